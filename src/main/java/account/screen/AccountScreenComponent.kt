@@ -1,0 +1,17 @@
+package account.screen
+
+import app.injection.AppComponent
+import app.injection.ComponentFactory
+import com.evtetra.common.di.ScreenScope
+import com.evtetra.v2.cms.accountsection.AccountFragment
+
+/**
+ * Screen scoped component that injects the account fragment using application level bindings.
+ */
+@ScreenScope
+interface AccountScreenComponent : AppComponent {
+
+    fun injectAccountFragment(target: AccountFragment)
+
+    interface Factory : ComponentFactory<AccountScreenComponent>
+}

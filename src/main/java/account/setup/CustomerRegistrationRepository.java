@@ -1,0 +1,423 @@
+package account.setup;
+
+import static java.net.HttpURLConnection.HTTP_BAD_REQUEST;
+import static java.net.HttpURLConnection.HTTP_CREATED;
+import static java.net.HttpURLConnection.HTTP_INTERNAL_ERROR;
+
+import android.annotation.SuppressLint;
+
+import com.google.gson.Gson;
+import com.evtetra.common.di.ActivityScope;
+import com.evtetra.common.helpers.ReferenceCheckerHelper;
+import com.evtetra.common.interfaces.Function;
+import com.evtetra.common.model.dto.GenericError;
+import com.evtetra.common.model.dto.cart.UserRegistrationDTO;
+import com.evtetra.common.model.dto.cart.requestbody.GuestInitiationRequestDTO;
+import com.evtetra.common.model.dto.profanity.WordsToCheckDto;
+import com.evtetra.common.model.dto.signin.response.SignInResponse;
+import com.evtetra.common.model.dto.yourinformation.AddressStandardizationErrorDTO;
+import com.evtetra.common.model.dto.yourinformation.PhoneCustomerDataValidationDTO;
+import com.evtetra.common.model.dto.yourinformation.UserCreateResponseDTO;
+import com.evtetra.common.storages.Storage;
+import com.evtetra.common.utils.converters.Converter;
+import com.evtetra.internals.apidecorators.analytics.AnalyticsMemberNumberDecorator;
+import com.evtetra.models.bo.authentication.CiamAccountRegistrationType;
+import com.evtetra.models.bo.authentication.UserDataBO;
+import com.evtetra.models.bo.checkout.CheckoutBO;
+import com.evtetra.models.bo.userdata.PhoneCustomerUserDataBO;
+import com.evtetra.restapi.CartApi;
+import com.evtetra.restapi.YourInformationApi;
+
+import iu0.b_2;
+import iu0.d_2;
+import iu0.q_2;
+import iu0.u_2;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import apierrors.ApiErrorInfo;
+
+import repository.RegistrationRepository;
+
+import app.network.errors.ErrorTransformer;
+
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+import app.checkout9.CheckoutTokenService;
+import app.checkout9.ProfanityChecker;
+import app.checkout9.SignInCoordinator;
+
+import dialogs2.AddressErrorMapper;
+
+import auth.ciam.CiamAuthRepository;
+import auth.ciam.CiamAuthenticationSuccessDto;
+
+import feature.toggle.FeatureToggle;
+
+import network.error.HttpErrorException;
+
+import logging.Logger2;
+
+import checkout.errors2.CheckoutException;
+
+import util.pool.Pair2;
+
+import registration.CheckoutFormModel;
+import registration.ProfanityInput;
+import registration.UserCreationStatus;
+
+/**
+ * Repository that registers customers: full accounts after a profanity check, guests against the
+ * cart, and phone customers via validate-then-create.
+ */
+@ActivityScope
+public class CustomerRegistrationRepository implements RegistrationRepository {
+    private final YourInformationApi yourInformationApi;
+    private final Converter<ProfanityInput, WordsToCheckDto> wordsToCheckConverter;
+    private final Converter<ProfanityInput, UserRegistrationDTO> userRegistrationConverter;
+    private final Converter<Response, GenericError> genericErrorConverter;
+    private final AddressErrorMapper addressValidator;
+    private final AnalyticsMemberNumberDecorator analyticsApi;
+    private final ErrorTransformer errorMapper;
+    private final ProfanityChecker profanityService;
+    private final Storage<CheckoutBO> checkoutStorage;
+    private final CheckoutTokenService userCreateService;
+    private final SignInCoordinator signInService;
+    private final Gson gson;
+    private final Converter<CiamAuthenticationSuccessDto, SignInResponse> signInConverter;
+    private final Storage<UserDataBO> userDataStorage;
+    private final Storage<CheckoutBO> checkoutStorageForSignIn;
+    private final CartApi cartApi;
+    private final Converter<ProfanityInput, GuestInitiationRequestDTO> guestInitiationConverter;
+    private final CiamAuthRepository signInRepository;
+    private final FeatureToggle featureToggle;
+    private final Converter<CheckoutFormModel, PhoneCustomerDataValidationDTO> phoneValidationConverter;
+    private final Converter<UserCreateResponseDTO, PhoneCustomerUserDataBO> phoneUserDataConverter;
+    private final Converter<PhoneCustomerUserDataBO, UserRegistrationDTO> userRegistrationMapper;
+
+    public CustomerRegistrationRepository(
+            YourInformationApi yourInformationApi,
+            Gson gson,
+            CartApi cartApi,
+            Converter<ProfanityInput, UserRegistrationDTO> userRegistrationConverter,
+            Converter<ProfanityInput, GuestInitiationRequestDTO> guestInitiationConverter,
+            Converter<Response, GenericError> genericErrorConverter,
+            AddressErrorMapper addressValidator,
+            ErrorTransformer errorMapper,
+            SignInCoordinator signInService,
+            CheckoutTokenService userCreateService,
+            AnalyticsMemberNumberDecorator analyticsApi,
+            Converter<ProfanityInput, WordsToCheckDto> wordsToCheckConverter,
+            ProfanityChecker profanityService,
+            Storage<CheckoutBO> checkoutStorage,
+            Converter<CheckoutFormModel, PhoneCustomerDataValidationDTO> phoneValidationConverter,
+            Converter<UserCreateResponseDTO, PhoneCustomerUserDataBO> phoneUserDataConverter,
+            Converter<PhoneCustomerUserDataBO, UserRegistrationDTO> userRegistrationMapper,
+            FeatureToggle featureToggle,
+            CiamAuthRepository signInRepository,
+            Storage<UserDataBO> userDataStorage,
+            Storage<CheckoutBO> checkoutStorageForSignIn,
+            Converter<CiamAuthenticationSuccessDto, SignInResponse> signInConverter) {
+        this.yourInformationApi = yourInformationApi;
+        this.gson = gson;
+        this.cartApi = cartApi;
+        this.userRegistrationConverter = userRegistrationConverter;
+        this.guestInitiationConverter = guestInitiationConverter;
+        this.genericErrorConverter = genericErrorConverter;
+        this.addressValidator = addressValidator;
+        this.errorMapper = errorMapper;
+        this.signInService = signInService;
+        this.userCreateService = userCreateService;
+        this.analyticsApi = analyticsApi;
+        this.wordsToCheckConverter = wordsToCheckConverter;
+        this.profanityService = profanityService;
+        this.checkoutStorage = checkoutStorage;
+        this.phoneValidationConverter = phoneValidationConverter;
+        this.phoneUserDataConverter = phoneUserDataConverter;
+        this.userRegistrationMapper = userRegistrationMapper;
+        this.featureToggle = featureToggle;
+        this.signInRepository = signInRepository;
+        this.userDataStorage = userDataStorage;
+        this.checkoutStorageForSignIn = checkoutStorageForSignIn;
+        this.signInConverter = signInConverter;
+    }
+
+    /**
+     * Errors from the creation chain are routed through the error transformer so callers see
+     * mapped failures rather than raw HTTP errors.
+     */
+    @SuppressLint("CheckResult")
+    @Override
+    public q_2<List<UserCreationStatus>> registerUser(ProfanityInput data) {
+        q_2<List<UserCreationStatus>> callback = createUserSingle(data);
+        return errorMapper.handleSingleErrors(callback);
+    }
+
+    @Override
+    public q_2<PhoneCustomerUserDataBO> validatePhoneUser(CheckoutFormModel data) {
+        return q_2.t(() -> validatePhoneData(data))
+                .q(yourInformationApi::validatePhoneUserUserAccount)
+                .k((response, throwable) -> Logger2.i(throwable, "error validating user data"))
+                .w(response -> toPhoneCustomerUserData(response));
+    }
+
+    @Override
+    public b_2 createGuestUserAsync(ProfanityInput data) {
+        b_2 callback = createGuestUserSingle(data);
+        return errorMapper.handleCompletableErrors(callback);
+    }
+
+    @Override
+    public q_2<PhoneCustomerUserDataBO> createUserAsync(PhoneCustomerUserDataBO data) {
+        return q_2.t(() -> toUserRegistrationDTO(data))
+                .q(yourInformationApi::createUser)
+                .k((response, throwable) -> Logger2.d("createUserSingle"))
+                .q(response -> createUserFromResponse(response));
+    }
+
+    /**
+     * Pairs the body with the response so the checkout can be loaded from the response headers
+     * before the body is used; an empty sign-in result falls back to an empty
+     * PhoneCustomerUserDataBO.
+     */
+    protected q_2<PhoneCustomerUserDataBO> handleCreateUserSingle(q_2<Response<UserCreateResponseDTO>> single) {
+        return single.w(response -> Pair2.create(response.body(), response))
+                .q(pair -> handleCreateUserPair(pair))
+                .r(signInService::signInNewUser)
+                .K(new PhoneCustomerUserDataBO());
+    }
+
+    /**
+     * Order matters: the profanity check must pass before the input is converted and sent, so a
+     * rejected word never reaches the create call.
+     */
+    q_2<List<UserCreationStatus>> createUserSingle(ProfanityInput data) {
+        return q_2.v(wordsToCheckConverter.convert(data))
+                .q(profanityService::checkProfanity)
+                .q(it -> q_2.v(data))
+                .w(userRegistrationConverter::convert)
+                .q(userRegistrationDTO -> createUser(data, userRegistrationDTO))
+                .k((response, throwable) -> Logger2.d("createUserSingle"))
+                .q(this::handleCreateUserResponseBody);
+    }
+
+    b_2 createGuestUserSingle(ProfanityInput data) {
+        return q_2.v(guestInitiationConverter.convert(data))
+                .q(dto -> createGuestUser(dto))
+                .r(created -> handleCreateUserResult(created))
+                .x(throwable -> mapCreateError(throwable));
+    }
+
+    /**
+     * A body with 201 means created, 202 carries address standardization errors, and any other
+     * code with a body is reported as a 500. Without a body, only a 400 is inspected further.
+     */
+    q_2<List<UserCreationStatus>> handleCreateUserResponseBody(Response<ResponseBody> response) {
+        if (ReferenceCheckerHelper.isNotNull(response.body())) {
+            switch (response.code()) {
+                case 201: {
+                    return handleCreatedUserList(q_2.v(response));
+                }
+                case 202: {
+                    return parseAddressStandardization(q_2.v(response), addressValidator::mapErrors);
+                }
+                default: {
+                    throw serverErrorResponse();
+                }
+            }
+        } else if (response.code() == 400) {
+            GenericError errorObject = genericErrorConverter.convert(response);
+            // Error code "10032" on a 400 is not thrown; it yields a single default
+            // UserCreationStatus instead. Any other code must parse as an integer or
+            // Integer.valueOf throws NumberFormatException.
+            if (!"10032".equals(errorObject.getCode())) {
+                ApiErrorInfo errorInfo = new ApiErrorInfo(Integer.valueOf(errorObject.getCode()), errorObject.getMessage());
+                throw new CheckoutException(errorInfo, response.code());
+
+            } else {
+                return q_2.v(Arrays.asList(new UserCreationStatus()));
+            }
+        } else {
+            // A bodyless response with any code other than 400, including 201, surfaces as an
+            // HttpException.
+            throw new HttpException(response);
+        }
+    }
+
+    /**
+     * Reads the body stream, so it can be consumed only once per response.
+     */
+    private AddressStandardizationErrorDTO[] parseAddressErrors(Response<ResponseBody> response) throws Exception {
+        return gson.fromJson(response.body().charStream(), AddressStandardizationErrorDTO[].class);
+    }
+
+    private Pair2 parseUserCreateResponse(Response<ResponseBody> response) throws Exception {
+        UserCreateResponseDTO userCreateResponseDTO = gson.fromJson(response.body().charStream(), UserCreateResponseDTO.class);
+        return Pair2.create(userCreateResponseDTO, response);
+    }
+
+    /**
+     * The pair's first element is returned only after the source completable finishes, so sign-in
+     * or checkout loading always precedes the result.
+     */
+    private u_2<UserCreateResponseDTO> extractUserCreateResponse(Pair2 pair) throws Exception {
+        return selectUserCreateSource(pair)
+                .K(pair)
+                .w(loaded -> (UserCreateResponseDTO) pair.first);
+    }
+
+    /**
+     * Responses without a body complete empty and then fall back to an empty single of the input,
+     * so the mapper only sees parsed error arrays.
+     */
+    protected q_2<List<UserCreationStatus>> parseAddressStandardization(q_2<Response<ResponseBody>> single,
+            Function<AddressStandardizationErrorDTO[], List<UserCreationStatus>> function) {
+        return single.p(response -> ReferenceCheckerHelper.isNotNull(response.body()))
+                .n(response -> parseAddressErrors(response))
+                .n(function::apply)
+                .k(q_2::v);
+    }
+
+    /**
+     * After sign-in of the new user the chain emits an empty list, so a 201 always reports no
+     * statuses to the caller.
+     */
+    protected q_2<List<UserCreationStatus>> handleCreatedUserList(q_2<Response<ResponseBody>> single) {
+        return single.w(loaded -> parseUserCreateResponse(loaded))
+                .q(pair -> extractUserCreateResponse(pair))
+                .m(analyticsApi::onUserCreated)
+                .r(signInService::signInNewUser)
+                .K(Collections.EMPTY_LIST);
+    }
+
+    /**
+     * User data and registration type are stored before the checkout is reloaded, so the sign-in
+     * step reads the updated checkout state.
+     */
+    public b_2 processSignIn(CiamAuthenticationSuccessDto dto) {
+        userDataStorage.store(new UserDataBO(dto.getUserEmail()));
+        CiamAccountRegistrationType registrationType = CiamAccountRegistrationType.Companion.fromName(dto.getRegistrationIdType());
+        checkoutStorageForSignIn.store(
+                checkoutStorageForSignIn.get().withRegistrationType(registrationType)
+        );
+
+        return userCreateService.loadEmptyCheckoutCompletable()
+                .e(q_2.v(signInConverter.convert(dto)))
+                .r(signInResponse -> this.handleSignIn(registrationType, signInResponse));
+    }
+
+    private u_2<Response<ResponseBody>> createUser(ProfanityInput data, UserRegistrationDTO userRegistrationDTO) throws Exception {
+        // With the toggle on, the full-user endpoint is keyed by the global user id taken from the
+        // stored checkout.
+        if (featureToggle.isEnabled()) {
+            String globalUserId = checkoutStorage.get().globalUserId;
+            return yourInformationApi.createFullUser(globalUserId, userRegistrationDTO, data.authToken);
+        } else {
+            return yourInformationApi.createUser(userRegistrationDTO, data.authToken);
+        }
+    }
+
+    private PhoneCustomerDataValidationDTO validatePhoneData(CheckoutFormModel data) throws Exception {
+        return phoneValidationConverter.convert(data);
+    }
+
+    private d_2 handleSignIn(CiamAccountRegistrationType type, SignInResponse signInResponse) throws Exception {
+        // The flag passed on is true only for FULL registrations.
+        boolean runIfGuest = CiamAccountRegistrationType.FULL == type;
+
+        return signInService.signInWithFlags(signInResponse, runIfGuest);
+    }
+
+    private u_2<UserCreateResponseDTO> handleCreateUserPair(Pair2 pair) throws Exception {
+        b_2 loadCheckoutCompletable = userCreateService.loadCheckoutFromHeadersCompletable(((Response) pair.second));
+        return loadCheckoutCompletable.K(pair)
+                .w(loaded -> (UserCreateResponseDTO) pair.first);
+    }
+
+    /**
+     * Toggle on: user info is fetched from tokens and signed in; toggle off: the checkout is
+     * loaded from the response headers.
+     */
+    private b_2 selectUserCreateSource(Pair2 pair) {
+        if (featureToggle.isEnabled()) {
+            return signInRepository.retrieveUserInfoFromTokens()
+                    .r(this::signInAfterRegistration);
+        } else {
+            return userCreateService.loadCheckoutFromHeadersCompletable(((Response) pair.second));
+        }
+    }
+
+    private d_2 signInAfterRegistration(CiamAuthenticationSuccessDto dto) throws Exception {
+        return processSignIn(dto);
+    }
+
+    private u_2<UserCreateResponseDTO> handleCreateUserResponse(Response<UserCreateResponseDTO> response) throws Exception {
+        return userCreateService.loadCheckoutFromHeadersCompletable(response)
+                .K(response)
+                .w(loaded -> response.body());
+    }
+
+    private u_2<Response<UserCreateResponseDTO>> createGuestUser(GuestInitiationRequestDTO dto) throws Exception {
+        return cartApi.createGuestUser(dto, checkoutStorage.get().cartID);
+    }
+
+    private PhoneCustomerUserDataBO toPhoneCustomerUserData(Response<UserCreateResponseDTO> data) throws Exception {
+        return phoneUserDataConverter.convert(data.body());
+    }
+
+    private UserRegistrationDTO toUserRegistrationDTO(PhoneCustomerUserDataBO data) throws Exception {
+        return userRegistrationMapper.convert(data);
+    }
+
+    private u_2<PhoneCustomerUserDataBO> createUserFromResponse(Response<UserCreateResponseDTO> response) throws Exception {
+        return handleCreateUserSingle(q_2.v(response));
+    }
+
+    /**
+     * Only a 201 with a body proceeds to checkout load, analytics and user-created handling; any
+     * other code with a body becomes a 500, no body an HttpException.
+     */
+    private b_2 handleCreateUserResult(Response<UserCreateResponseDTO> created) {
+        if (ReferenceCheckerHelper.isNotNull(created.body())) {
+            if (HTTP_CREATED == created.code()) {
+                return q_2.v(created)
+                        .q(this::handleCreateUserResponse)
+                        .m(analyticsApi::onUserCreated)
+                        .r(signInService::handleUserCreated);
+            } else {
+                return b_2.q(serverErrorResponse());
+            }
+        } else {
+            return b_2.q(new HttpException(created));
+        }
+    }
+
+    /**
+     * Only a 400 carrying an HttpErrorException becomes a CheckoutException with the parsed code;
+     * everything else becomes a generic 500.
+     */
+    private b_2 mapCreateError(Throwable throwable) {
+        HttpErrorException httpErrorException = HttpErrorException.fromThrowable(throwable);
+        if (ReferenceCheckerHelper.isNotNull(httpErrorException) &&
+                HTTP_BAD_REQUEST == httpErrorException.getStatusCode()) {
+            GenericError genericError = httpErrorException.getError();
+            ApiErrorInfo errorInfo = new ApiErrorInfo(Integer.parseInt(genericError.getCode()), genericError.getMessage());
+            return b_2.q(new CheckoutException(errorInfo));
+        } else {
+            return b_2.q(serverErrorResponse());
+        }
+    }
+
+    /**
+     * Synthetic 500 used wherever the server response does not match an expected case.
+     */
+    private HttpException serverErrorResponse() {
+        return new HttpException(Response.error(HTTP_INTERNAL_ERROR, ResponseBody.create("Unspecified Server Response", MediaType.parse("text/plain"))));
+    }
+}

@@ -1,0 +1,38 @@
+package account.setup;
+
+import com.evtetra.common.helpers.ReferenceCheckerHelper;
+
+import iu0.q_2;
+
+import results.EmptyRegistrationResult;
+import results.RegistrationResult;
+import results.RegistrationResultList;
+import results.RegistrationResultWrapper;
+
+import repository.RegistrationRepository;
+
+import registration.ProfanityInput;
+
+/**
+ * Wraps the registration outcome: a non-empty status list becomes a RegistrationResultList, a null
+ * or empty one an EmptyRegistrationResult.
+ */
+public class CustomerRegistrationResultMapper {
+    private final RegistrationRepository registrationRepository;
+
+    public CustomerRegistrationResultMapper(RegistrationRepository registrationRepository) {
+        this.registrationRepository = registrationRepository;
+    }
+
+    q_2<RegistrationResult> mapRegistrationResult(ProfanityInput email) {
+        return registrationRepository.registerUser(email)
+                .w(result -> {
+                    if (ReferenceCheckerHelper.isNonEmptyCollection(result)) {
+                        return (RegistrationResult) new RegistrationResultList(result);
+                    } else {
+                        return new EmptyRegistrationResult();
+                    }
+                })
+                .A(RegistrationResultWrapper::new);
+    }
+}

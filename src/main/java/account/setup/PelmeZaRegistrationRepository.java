@@ -1,0 +1,85 @@
+package account.setup;
+
+import com.evtetra.common.helpers.ReferenceCheckerHelper;
+import com.evtetra.common.model.dto.cart.requestbody.CartItem;
+import com.evtetra.common.utils.converters.Converter;
+import com.evtetra.interfaces.apiobservable.CartObservable;
+import com.evtetra.internals.pelmeza.PelmeZaBO;
+import com.evtetra.models.bo.userdata.PhoneCustomerUserDataBO;
+
+import iu0.b_2;
+import iu0.q_2;
+import iu0.u_2;
+
+import java.util.List;
+
+import cart.CartStateHolder;
+
+import repository.RegistrationRepository;
+
+import registration.CheckoutFormModel;
+import registration.ProfanityInput;
+import registration.UserCreationStatus;
+
+/**
+ * Decorator that delegates registration and, after registerUser succeeds, adds any pending
+ * speed-buy item to the cart.
+ */
+public class PelmeZaRegistrationRepository implements RegistrationRepository {
+    private final RegistrationRepository registrationRepository;
+    private final CartStateHolder cartStateHolder;
+    private final CartObservable cartObservable;
+    private final Converter<PelmeZaBO, CartItem> cartItemConverter;
+
+    public PelmeZaRegistrationRepository(
+            RegistrationRepository registrationRepository,
+            CartStateHolder cartStateHolder,
+            CartObservable cartObservable,
+            Converter<PelmeZaBO, CartItem> cartItemConverter
+    ) {
+        this.registrationRepository = registrationRepository;
+        this.cartStateHolder = cartStateHolder;
+        this.cartObservable = cartObservable;
+        this.cartItemConverter = cartItemConverter;
+    }
+
+    @Override
+    public q_2<List<UserCreationStatus>> registerUser(ProfanityInput data) {
+        return registrationRepository.registerUser(data)
+                .q(this::addPelmeZaItem);
+    }
+
+    @Override
+    public q_2<PhoneCustomerUserDataBO> validatePhoneUser(CheckoutFormModel data) {
+        return registrationRepository.validatePhoneUser(data);
+    }
+
+    @Override
+    public b_2 createGuestUserAsync(ProfanityInput data) {
+        return registrationRepository.createGuestUserAsync(data);
+    }
+
+    @Override
+    public q_2<PhoneCustomerUserDataBO> createUserAsync(PhoneCustomerUserDataBO data) {
+        return registrationRepository.createUserAsync(data);
+    }
+
+    // Adds the pending speed-buy item to the cart once registration succeeds.
+    private u_2 addPelmeZaItem(List userCreationStatuses) throws Exception {
+        PelmeZaBO pelmezaItem = (PelmeZaBO) cartStateHolder.get("SIGN_IN_ITEM_TYPE");
+        // The item is added only when the cart state is 1, the stored item exists and it is not
+        // PelmeZaBO.ALL; otherwise the statuses pass through unchanged.
+        if (1 == cartStateHolder.getState() &&
+                ReferenceCheckerHelper.isNotNull(pelmezaItem) &&
+                !PelmeZaBO.ALL.equals(pelmezaItem)) {
+
+            return cartObservable.addCartItem(
+                    cartItemConverter.convert(pelmezaItem),
+                    pelmezaItem.productNumber,
+                    pelmezaItem.productDescription)
+                    .q(addResponse -> q_2.v(userCreationStatuses));
+        } else {
+            return q_2.v(userCreationStatuses);
+        }
+    }
+}

@@ -1,0 +1,202 @@
+package analytics.checkout;
+
+import android.annotation.SuppressLint;
+
+import accountsetup.AccountSetupRequestBuilder;
+import app.checkout9.CheckoutUserSynchronizer;
+import com.evtetra.analytics.CheckoutEventHandler;
+import com.evtetra.common.auth.AuthenticationStorage;
+import com.evtetra.common.di.ApplicationScope;
+import com.evtetra.common.helpers.ReferenceCheckerHelper;
+import com.evtetra.common.support.RemoteHandledExceptionLogger;
+import com.evtetra.models.bo.authentication.UserAttributesBO;
+import iu0.l_2;
+
+/**
+ * Forwards account setup events into the shared application-scoped streams.
+ */
+public class AccountSetupTracker {
+  private final AccountSetupStreams accountSetupStreams;
+
+  @SuppressLint("CheckResult")
+  public AccountSetupTracker(final AccountSetupStreams accountSetupStreams) {
+    this.accountSetupStreams = accountSetupStreams;
+  }
+
+  public void onAccountSetup(final String event) {
+    this.accountSetupStreams.onSetupEvent(event);
+  }
+
+  @ApplicationScope
+  public static class AccountSetupStreams {
+    /**
+     * Replays the latest value and starts at "". The empty start is filtered out downstream, so it
+     * never emits an event.
+     */
+    private final jv0.e_2<String> newAccountSubject = jv0.b_2.V0("").S0();
+
+    private final jv0.e_2<String> accountSetupSubject = jv0.c_2.U0();
+
+    private final mu0.b_2 accountSetupSubscription;
+
+    private final mu0.b_2 nonEmptySubscription;
+
+    private final mu0.b_2 resetSubscription;
+
+    public AccountSetupStreams(
+        final lv0.a_2<AccountSetupRequestBuilder> requestBuilderProvider,
+        final CheckoutUserSynchronizer userProvider,
+        final AuthenticationStorage storage,
+        final CheckoutEventHandler analytics,
+        final RemoteHandledExceptionLogger exceptionLogger) {
+      // The loaded stream is shared by the trailing t0() in loadAccountStream, so the empty and
+      // non-empty branches and the reset do not each trigger a separate attribute fetch.
+      final l_2<n3.d_2<UserAttributesBO, String>> boStream =
+          this.loadAccountStream(userProvider, storage);
+      // Split the shared stream by whether user attributes were loaded
+      final l_2<n3.d_2<UserAttributesBO, String>> emptyBoStream =
+          boStream.J(this.accountFilter(true));
+      this.accountSetupSubscription = this.subscribeEmptyAccount(
+          requestBuilderProvider, analytics, exceptionLogger, emptyBoStream
+      );
+
+      final l_2<n3.d_2<UserAttributesBO, String>> nonEmptyBoStream =
+          boStream.J(this.accountFilter(false));
+      this.nonEmptySubscription = this.subscribeNonEmptyAccount(
+          requestBuilderProvider, analytics, exceptionLogger, nonEmptyBoStream
+      );
+
+      // Merges both branches. Every processed setup clears newAccountSubject, so a replayed "NEW
+      // ACCOUNT SETUP" is not handled twice.
+      this.resetSubscription = this.subscribeReset(
+          exceptionLogger, emptyBoStream, nonEmptyBoStream
+      );
+    }
+
+    /**
+     * Without a non-blank global user id, the EMPTY attributes are paired with the id, which
+     * routes the record to the empty branch instead of fetching.
+     */
+    private l_2<n3.d_2<UserAttributesBO, String>> loadUserAttributes(
+        final CheckoutUserSynchronizer userProvider,
+        final AuthenticationStorage storage,
+        final l_2<String> accountStream) {
+      return accountStream.M(accountId -> {
+        final String userId = storage.getGlobalUserId();
+        if (ReferenceCheckerHelper.hasNonBlankText(userId)) {
+          return userProvider
+              .fetchUserAttributes(userId)
+              .N()
+              .C0(iv0.a_2.c())
+              .e0(bo -> n3.d_2.a(bo, accountId));
+        }
+        return l_2.d0(n3.d_2.a(UserAttributesBO.EMPTY, accountId));
+      });
+    }
+
+    private void onReset(final n3.d_2<UserAttributesBO, String> accounBoStringPair) {
+      this.newAccountSubject.onNext("");
+    }
+
+    /**
+     * Only the exact "NEW ACCOUNT SETUP" value goes to the replaying subject. Every other event
+     * goes to the plain subject, which holds no value for late subscribers.
+     */
+    public void onSetupEvent(final String newId) {
+      if ("NEW ACCOUNT SETUP".equals(newId)) {
+        this.newAccountSubject.onNext(newId);
+        return;
+      }
+      this.accountSetupSubject.onNext(newId);
+    }
+
+    mu0.b_2 subscribeEmptyAccount(
+        final lv0.a_2<AccountSetupRequestBuilder> requestBuilderProvider,
+        final CheckoutEventHandler analytics,
+        final RemoteHandledExceptionLogger exceptionLogger,
+        final l_2<n3.d_2<UserAttributesBO, String>> emptyAccountData) {
+      // The error handler logs the throwable's cause. A throwable with no cause is therefore
+      // logged with null.
+      return emptyAccountData.z0(
+          record -> analytics.handle(requestBuilderProvider.get()
+              .setFlowType(record.b)
+              .prepareRequest()
+          ),
+          throwable -> exceptionLogger.logException(
+              "Empty Stream Result Subscription",
+              "Error occurred for the emptyBoSubscription",
+              throwable.getCause()
+          )
+      );
+    }
+
+    /**
+     * Drops blank values, including the "" written by onReset.
+     */
+    l_2<String> accountIdStream() {
+      return this.newAccountSubject.J(ReferenceCheckerHelper::hasNonBlankText);
+    }
+
+    mu0.b_2 subscribeNonEmptyAccount(
+        final lv0.a_2<AccountSetupRequestBuilder> requestBuilderProvider,
+        final CheckoutEventHandler analytics,
+        final RemoteHandledExceptionLogger exceptionLogger,
+        final l_2<n3.d_2<UserAttributesBO, String>> nonEmptyAccountData) {
+      return nonEmptyAccountData.z0(
+          record -> {
+            final UserAttributesBO accountData = record.a;
+            final String accountId = record.b;
+            analytics.handle(requestBuilderProvider.get()
+                .setFlowType(accountId)
+                .prepareRequest()
+            );
+          },
+          throwable -> exceptionLogger.logException(
+              "NonEmpty Stream Result Subscription",
+              "Error occurred for the nonEmptyBoSubscription",
+              throwable.getCause()
+          )
+      );
+    }
+
+    mu0.b_2 subscribeReset(
+        final RemoteHandledExceptionLogger exceptionLogger,
+        final l_2<n3.d_2<UserAttributesBO, String>> emptyBoStream,
+        final l_2<n3.d_2<UserAttributesBO, String>> nonEmptyBoStream) {
+      return l_2.f0(nonEmptyBoStream, emptyBoStream)
+          .C(this::onReset)
+          .z0(
+              boStringPair -> p11.a_2.d("Reset was called!"),
+              throwable -> exceptionLogger.logException(
+                  "Reset stream subscription",
+                  "Error occurred for the resetSubscription",
+                  throwable.getCause()
+              )
+          );
+    }
+
+    /**
+     * Setup ids from both subjects are merged before attributes are loaded for each one.
+     */
+    l_2<n3.d_2<UserAttributesBO, String>> loadAccountStream(
+        final CheckoutUserSynchronizer userProvider,
+        final AuthenticationStorage storage) {
+      return this.loadUserAttributes(
+          userProvider,
+          storage,
+          this.accountIdStream().i0(this.accountSetupSubject))
+          .t0();
+    }
+
+    /**
+     * Routes by identity with UserAttributesBO.EMPTY. Each record passes exactly one of the two
+     * filters.
+     */
+    ou0.l_2<n3.d_2<UserAttributesBO, String>> accountFilter(final boolean isEmpty) {
+      if (isEmpty) {
+        return objectStringPair -> UserAttributesBO.EMPTY.equals(objectStringPair.a);
+      }
+      return objectStringPair -> !UserAttributesBO.EMPTY.equals(objectStringPair.a);
+    }
+  }
+}

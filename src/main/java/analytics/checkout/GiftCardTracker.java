@@ -1,0 +1,64 @@
+package analytics.checkout;
+
+import app.alerts.CheckoutRequestBuilder;
+import app.analytics.events.AdobeAnalyticsBuilder;
+import app.checkout3.PreviousPageNameProvider;
+import app.checkout8.CheckoutPathManager;
+
+import com.evtetra.analytics.CheckoutEventHandler;
+
+import lv0.a_2;
+
+import tracking.TrackingEvent;
+
+/**
+ * Sends gift card analytics. The builders are providers so every event starts from a new builder
+ * instance.
+ */
+public class GiftCardTracker {
+
+    private final CheckoutEventHandler analytics;
+    private final CheckoutPathManager siteConfig;
+    private final a_2<AdobeAnalyticsBuilder> checkoutBuilder;
+    private final a_2<CheckoutRequestBuilder> clickBuilder;
+    private final PreviousPageNameProvider session;
+
+    public GiftCardTracker(CheckoutEventHandler analytics, CheckoutPathManager siteConfig, a_2<AdobeAnalyticsBuilder> checkoutBuilder, a_2<CheckoutRequestBuilder> clickBuilder, PreviousPageNameProvider session) {
+        this.analytics = analytics;
+        this.siteConfig = siteConfig;
+        this.checkoutBuilder = checkoutBuilder;
+        this.clickBuilder = clickBuilder;
+        this.session = session;
+    }
+
+    /**
+     * The tracking path is a format string whose placeholder is filled with the site promotion
+     * category. A path without a placeholder ignores that category.
+     */
+    public void trackPromotion(TrackingEvent trackingEvent, String sitePromotionValue) {
+        analytics.handle(checkoutBuilder.get()
+                .eventName(trackingEvent.getCategory())
+                .sitePromotionEvar(String.format(trackingEvent.getTrackingPath(), siteConfig.getCheckoutPath().sitePromotionCategory))
+                .linkType("btn")
+                .categoryEvar(siteConfig.getCheckoutPath().categoryId)
+                .sitePromotionValue(sitePromotionValue)
+                .siteSection("add gift card")
+                .pageName("gift card:add gift card")
+                .build());
+    }
+
+    public void trackAddGiftCard() {
+        // The click code contains a literal %s that is never formatted here.
+        analytics.handle(clickBuilder.get()
+                .clickCode("cm_sp=%s-_-GIFT_CARD-_-OPEN")
+                .pageName("gift card:add gift card")
+                .categoryId(siteConfig.getCheckoutPath().categoryId)
+                .siteSection("add gift card")
+                .actionName("add gift card")
+                .eventFlags(128)
+                .previousPageName(session.getPreviousPageName())
+                .build());
+        // Recorded after the event is sent, so the event carries the page visited before this one.
+        session.setPreviousPageName("add gift card");
+    }
+}

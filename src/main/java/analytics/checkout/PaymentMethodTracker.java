@@ -1,0 +1,67 @@
+package analytics.checkout;
+
+import app.alerts.CheckoutRequestBuilder;
+import app.analytics.events.AdobeAnalyticsBuilder;
+import app.checkout3.PreviousPageNameProvider;
+import app.checkout8.CheckoutPathManager;
+
+import com.evtetra.analytics.CheckoutEventHandler;
+
+import lv0.a_2;
+
+import tracking.TrackingEvent;
+
+/**
+ * promoSent is true until the first promotion event is sent. After that, trackCheckoutOnce does
+ * nothing for the life of this instance.
+ */
+public class PaymentMethodTracker {
+    private final CheckoutEventHandler analytics;
+    private final CheckoutPathManager siteConfig;
+    boolean promoSent = true;
+    private final a_2<CheckoutRequestBuilder> clickBuilder;
+    private final a_2<AdobeAnalyticsBuilder> checkoutBuilder;
+    private final PreviousPageNameProvider session;
+
+    public PaymentMethodTracker(CheckoutEventHandler analytics, CheckoutPathManager siteConfig, a_2<CheckoutRequestBuilder> clickBuilder, a_2<AdobeAnalyticsBuilder> checkoutBuilder, PreviousPageNameProvider session) {
+        this.analytics = analytics;
+        this.siteConfig = siteConfig;
+        this.clickBuilder = clickBuilder;
+        this.checkoutBuilder = checkoutBuilder;
+        this.session = session;
+    }
+
+    public void trackCheckoutOnce(TrackingEvent trackingEvent, String sitePromotionValue) {
+        // The flag is cleared only after handle returns. If handle throws, the next call tries
+        // again.
+        if (promoSent) {
+            String sitePromotionEvar = String.format(trackingEvent.getTrackingPath(), siteConfig.getCheckoutPath().sitePromotionCategory);
+            String categoryEvar = siteConfig.getCheckoutPath().categoryId;
+            analytics.handle(checkoutBuilder.get()
+                    .eventName(trackingEvent.getCategory())
+                    .sitePromotionEvar(sitePromotionEvar)
+                    .linkType("btn")
+                    .categoryEvar(categoryEvar)
+                    .sitePromotionValue(sitePromotionValue)
+                    .siteSection("checkout")
+                    .pageName("checkout: payment method")
+                    .build());
+            promoSent = false;
+        }
+    }
+
+    public void trackPaymentAdd() {
+        analytics.handle(clickBuilder.get()
+                .clickCode("APP|ANDROID|CHECKOUT: PAYMENT METHOD")
+                .pageName("payment:add new card payment")
+                .categoryId(siteConfig.getCheckoutPath().categoryId)
+                .siteSection("checkout")
+                .actionName("add new card payment")
+                .previousPageName(session.getPreviousPageName())
+                .eventFlags(128)
+                .build());
+        // Set after sending, so this click reports the page that came before the payment method
+        // screen.
+        session.setPreviousPageName("payment method");
+    }
+}

@@ -1,0 +1,62 @@
+package androidx.activity
+
+import android.window.BackEvent
+
+/**
+ * Immutable snapshot of a back gesture with touch position, progress and swipe edge.
+ */
+public class b_2 : Any {
+    private val touchX: Float
+
+    private val touchY: Float
+
+    private val progress: Float
+
+    private val swipeEdge: Int
+
+    public constructor(
+        touchX: Float,
+        touchY: Float,
+        progress: Float,
+        swipeEdge: Int
+    ) {
+        this.touchX = touchX
+        this.touchY = touchY
+        this.progress = progress
+        this.swipeEdge = swipeEdge
+    }
+
+    /**
+     * Copies each field from a platform BackEvent through the a_2 accessors, in the order x, y,
+     * progress, edge.
+     */
+    public constructor(backEvent: BackEvent) : this(
+        a_2.c(backEvent),
+        a_2.d(backEvent),
+        a_2.a(backEvent),
+        a_2.b(backEvent)
+    )
+
+    /** Returns the progress of the back gesture. */
+    public fun a(): Float = progress
+
+    /** Returns the edge the swipe started from. */
+    public fun b(): Int = swipeEdge
+
+    /** Returns the y position of the touch. */
+    public fun c(): Float = touchY
+
+    /**
+     * Includes touchX, which has no accessor here.
+     */
+    override fun toString(): String {
+        return ("BackEventCompat{"
+            + "touchX=" + touchX
+            + ", touchY=" + touchY
+            + ", progress=" + progress
+            + ", swipeEdge=" + swipeEdge
+            + "}")
+    }
+
+    public companion object
+}

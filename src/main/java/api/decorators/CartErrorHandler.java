@@ -1,0 +1,173 @@
+package api.decorators;
+
+import checkout.CheckoutError;
+
+import com.evtetra.common.di.ApplicationScope;
+import com.evtetra.common.helpers.ReferenceCheckerHelper;
+import com.evtetra.common.model.dto.GenericError;
+
+import iu0.d_2;
+import iu0.q_2;
+import iu0.u_2;
+
+import jv0.b_2;
+import jv0.c_2;
+import jv0.e_2;
+
+import network.error.HttpErrorException;
+
+import checkout.errors2.CartAlreadySubmittedException;
+import checkout.errors2.CartIdErasedException;
+
+/*
+ * Class central location for cart status errors
+ * This class propagates the errors to all listeners on boths call and event
+ */
+@ApplicationScope
+public class CartErrorHandler {
+
+    private final e_2<CheckoutError> cartStatusSubject = c_2.U0();
+    private final e_2<CheckoutError> cartStatusRelay = b_2.U0();
+
+    /**
+     * A null error yields empty status and code strings rather than failing.
+     */
+    private CartAlreadySubmittedException cartAlreadySubmittedError(final HttpErrorException httpError) {
+        final String statusCode;
+        final String errorCode;
+
+        if (ReferenceCheckerHelper.isNotNull(httpError)) {
+            final GenericError error = httpError.getError();
+            statusCode = String.valueOf(httpError.getStatusCode());
+            errorCode = error.getCode();
+        } else {
+            statusCode = "";
+            errorCode = "";
+        }
+
+        // The message text is kept as it stands, since callers may match on it.
+        return new CartAlreadySubmittedException("Cart with requested ID has being already submitted",
+                statusCode,
+                errorCode);
+    }
+
+    private CartIdErasedException cartErasedError(final HttpErrorException httpError) {
+        final String statusCode;
+        final String errorCode;
+
+        if (ReferenceCheckerHelper.isNotNull(httpError)) {
+            final GenericError error = httpError.getError();
+            statusCode = String.valueOf(httpError.getStatusCode());
+            errorCode = error.getCode();
+        } else {
+            statusCode = "";
+            errorCode = "";
+        }
+
+        return new CartIdErasedException("Cart ID was erased, because it has been already expired on the backend.",
+                statusCode,
+                errorCode);
+    }
+
+    /**
+     * Only a not-found response counts as erased; that case emits CART_ID_ERASED first, then fails
+     * with a dedicated exception.
+     */
+    private u_2 recoverCartErased(Throwable throwable) throws Exception {
+        HttpErrorException httpError = HttpErrorException.fromThrowable(throwable);
+        if (isCartErased(httpError)) {
+            return erasedSingle(httpError);
+        }
+        return q_2.n(throwable);
+    }
+
+    /**
+     * Completable twin of recoverCartErased, with the same event emitted before the error.
+     */
+    private d_2 recoverCartErasedCompletable(Throwable throwable) throws Exception {
+        HttpErrorException httpError = HttpErrorException.fromThrowable(throwable);
+        if (isCartErased(httpError)) {
+            emitStatus(CheckoutError.CART_ID_ERASED);
+            return iu0.b_2.q(cartErasedError(httpError));
+        }
+        return iu0.b_2.q(throwable);
+    }
+
+    /**
+     * The event is emitted before the replacement error reaches subscribers.
+     */
+    private u_2 recoverAlreadySubmitted(Throwable throwable) throws Exception {
+        final HttpErrorException httpError = HttpErrorException.fromThrowable(throwable);
+        if (isAlreadySubmitted(httpError)) {
+            emitStatus(CheckoutError.CART_ALREADY_SUBMITTED);
+            return q_2.n(cartAlreadySubmittedError(httpError));
+        }
+        return q_2.n(throwable);
+    }
+
+    private d_2 recoverAlreadySubmittedCompletable(Throwable throwable) throws Exception {
+        HttpErrorException httpError = HttpErrorException.fromThrowable(throwable);
+        if (isAlreadySubmitted(httpError)) {
+            emitStatus(CheckoutError.CART_ALREADY_SUBMITTED);
+            return iu0.b_2.q(cartAlreadySubmittedError(httpError));
+        }
+        return iu0.b_2.q(throwable);
+    }
+
+    public iu0.b_2 handleCartErasedCompletable(iu0.b_2 completable) {
+        return completable.x(throwable -> recoverCartErasedCompletable(throwable));
+    }
+
+    public <IN> q_2<IN> handleCartErasedSingle(q_2<IN> single) {
+        return single.z(throwable -> recoverCartErased(throwable));
+    }
+
+    public iu0.b_2 handleAlreadySubmittedCompletable(iu0.b_2 completable) {
+        return completable.x(throwable -> recoverAlreadySubmittedCompletable(throwable));
+    }
+
+    public <IN> q_2<IN> handleAlreadySubmittedSingle(q_2<IN> single) {
+        return single.z(throwable -> recoverAlreadySubmitted(throwable));
+    }
+
+    /**
+     * Any not-found response qualifies, whatever its error code.
+     */
+    public boolean isCartErased(HttpErrorException httpError) {
+        return ReferenceCheckerHelper.isNotNull(httpError) && httpError.isNotFound();
+    }
+
+    /**
+     * Needs both a bad-request status and error code 90000.
+     */
+    protected boolean isAlreadySubmitted(final HttpErrorException httpError) {
+        return ReferenceCheckerHelper.isNotNull(httpError) &&
+                httpError.isBadRequest() &&
+                httpError.matchesErrorCode("90000");
+    }
+
+    public iu0.l_2<CheckoutError> erasedEvents() {
+        return cartStatusSubject.t0();
+    }
+
+    public iu0.l_2<CheckoutError> statusEvents() {
+        return cartStatusRelay.t0();
+    }
+
+    /**
+     * Both streams get each status, in the same order.
+     */
+    public void emitStatus(CheckoutError statusCode) {
+        cartStatusSubject.onNext(statusCode);
+        cartStatusRelay.onNext(statusCode);
+    }
+
+    /**
+     * Has the side effect of emitting CART_ID_ERASED whenever called.
+     */
+    public <T> q_2<T> erasedSingle(HttpErrorException httpError) {
+        emitStatus(CheckoutError.CART_ID_ERASED);
+        return q_2.n(cartErasedError(httpError));
+    }
+
+}

@@ -1,0 +1,152 @@
+package api.decorators;
+
+import com.evtetra.common.model.dto.cart.CartItemsDTO;
+import com.evtetra.common.model.dto.cart.requestbody.CartItem;
+import com.evtetra.interfaces.apiobservable.CartObservable;
+import com.evtetra.internals.pelmeza.PelmeZaBO;
+import com.evtetra.models.bo.checkout.CartBO;
+import com.evtetra.models.bo.checkout.CartItemsBO;
+import com.evtetra.models.bo.checkout.SubmitOrderBO;
+
+import iu0.b_2;
+import iu0.q_2;
+import iu0.u_2;
+
+import java.util.List;
+
+import installments.InstallmentPlanListHolder;
+
+import sca.ScaChallengeOrder;
+
+import repository.OrderRepository;
+
+import resource.Resource;
+
+import app.dialogs2.CartRefreshEventBus;
+
+import vouchers.CartVoucherBO;
+
+import exceptions.CustomerAccountDelinquentException;
+
+/**
+ * Submit calls reload the cart and refuse delinquent accounts before submitting; the other calls
+ * forward untouched.
+ */
+public class CartObservableWrapper implements CartObservable {
+    private final CartObservable delegate;
+    private final OrderRepository cartLoader;
+    private final CartRefreshEventBus statusHandler;
+
+    public CartObservableWrapper(CartObservable delegate, OrderRepository cartLoader, CartRefreshEventBus statusHandler) {
+        this.delegate = delegate;
+        this.cartLoader = cartLoader;
+        this.statusHandler = statusHandler;
+    }
+
+    /**
+     * The cart argument exists only to fit the chain; the delegate reads its own state.
+     */
+    private u_2 submitOrderWith(final ScaChallengeOrder scaChallengeOrder, final Resource<CartBO> cart)
+            throws Exception {
+        return delegate.submitOrderWithRequest(scaChallengeOrder);
+    }
+
+    private u_2 submitOrder(final Resource<CartBO> cart) throws Exception {
+        return delegate.submitOrder();
+    }
+
+    /**
+     * Despite its name, this checks only the delinquent-account alert and signals a refresh before
+     * failing.
+     */
+    private q_2<Resource<CartBO>> checkCartNotEmpty(final Resource<CartBO> cart) {
+        if (cart.getData().hasCustomerAccountDelinquentAlert()) {
+            // The refresh is requested before the error is emitted.
+            statusHandler.emitRefresh();
+            return q_2.n(new CustomerAccountDelinquentException());
+        }
+        return q_2.v(cart);
+    }
+
+    @Override
+    public q_2<Resource<CartBO>> fetchCart(String cartId, String source) {
+        return delegate.fetchCart(cartId, source);
+    }
+
+    @Override
+    public b_2 addCoupon(String couponCode, String cartId) {
+        return delegate.addCoupon(couponCode, cartId);
+    }
+
+    @Override
+    public b_2 removeCoupon(String couponCode) {
+        return delegate.removeCoupon(couponCode);
+    }
+
+    @Override
+    public q_2<Resource<CartBO>> saveCart(Resource<CartBO> cartBO) {
+        return delegate.saveCart(cartBO);
+    }
+
+    @Override
+    public q_2<Resource<CartItemsDTO>> addCartItem(CartItem cartItem, String cartId, String source) {
+        return delegate.addCartItem(cartItem, cartId, source);
+    }
+
+    @Override
+    public q_2<Resource<SubmitOrderBO>> submitOrder() {
+        // Loading happens first, so the check sees the current cart, not a stale one.
+        return cartLoader.loadCart()
+                .q(this::checkCartNotEmpty)
+                .q(this::submitOrder);
+    }
+
+    @Override
+    public q_2<List<CartVoucherBO>> getCartItems() {
+        return delegate.getCartItems();
+    }
+
+    @Override
+    public q_2<String> getCartId() {
+        return delegate.getCartId();
+    }
+
+    @Override
+    public q_2<Resource<CartBO>> getCart() {
+        return delegate.getCart();
+    }
+
+    @Override
+    public q_2<Resource<SubmitOrderBO>> submitPelmeZaOrder(PelmeZaBO pelmeZaBO) {
+        return delegate.submitPelmeZaOrder(pelmeZaBO);
+    }
+
+    @Override
+    public q_2<Resource<CartBO>> getCartById(String cartId) {
+        // A fetch by ID is also refused for delinquent accounts.
+        return delegate.getCartById(cartId).q(this::checkCartNotEmpty);
+    }
+
+    @Override
+    public q_2<InstallmentPlanListHolder> getCartStatus() {
+        return delegate.getCartStatus();
+    }
+
+    @Override
+    public b_2 clearCart(String cartId) {
+        return delegate.clearCart(cartId);
+    }
+
+    @Override
+    public q_2<Resource<SubmitOrderBO>> submitOrderWithRequest(final ScaChallengeOrder scaChallengeOrder) {
+        // Same guard as submitOrder, with the challenge order passed through.
+        return cartLoader.loadCart()
+                .q(this::checkCartNotEmpty)
+                .q(cart -> submitOrderWith(scaChallengeOrder, cart));
+    }
+
+    @Override
+    public q_2<Resource<CartItemsBO>> updateCartItemObservable(CartItem item) {
+        return delegate.updateCartItemObservable(item);
+    }
+}

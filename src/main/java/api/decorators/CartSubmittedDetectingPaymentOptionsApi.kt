@@ -1,0 +1,34 @@
+package api.decorators
+
+import com.evtetra.common.model.dto.cart.CreditTerms
+import com.evtetra.restapi.PaymentOptionsApi
+import iu0.b_2
+
+/**
+ * Runs each payment-options result through the dispatcher so a cart already submitted is detected
+ * and reported.
+ */
+class CartSubmittedDetectingPaymentOptionsApi(
+    private val cartIdEventsDispatcher: CartErrorHandler,
+    private val delegate: PaymentOptionsApi,
+) : PaymentOptionsApi {
+
+    override fun removePaymentOptions(
+        cartId: String,
+        sku: String,
+        index: String
+    ): b_2 {
+        // Detection wraps the delegate's b_2; arguments pass through unchanged.
+        return cartIdEventsDispatcher.detectCartSubmitted(delegate.removePaymentOptions(cartId, sku, index))
+    }
+
+    override fun setPaymentOptions(
+        cartId: String,
+        sku: String,
+        index: String,
+        creditTerm: CreditTerms
+    ): b_2 {
+        return cartIdEventsDispatcher.detectCartSubmitted(delegate.setPaymentOptions(cartId, sku, index, creditTerm))
+    }
+
+}

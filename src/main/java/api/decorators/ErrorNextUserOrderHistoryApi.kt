@@ -1,0 +1,27 @@
+package api.decorators
+
+import app.network.errors.ErrorTransformer
+import com.evtetra.common.model.dto.orderhistory.UserProductOrderHistoryDTO
+import com.evtetra.restapi.UserOrderHistoryApi
+import iu0.q_2
+
+/**
+ * Routes order-history lookup errors through ErrorTransformer; the emitted DTO type stays
+ * UserProductOrderHistoryDTO.
+ */
+class ErrorNextUserOrderHistoryApi(
+    private val decorator: ErrorTransformer,
+    private val delegate: UserOrderHistoryApi,
+) : UserOrderHistoryApi {
+
+    override fun getCustomerOrdersForVerifiedPurchaseOfProduct(
+        globalUserId: String,
+        productNumber: String,
+        verifiedPurchaseOn: Boolean,
+        fromDate: String
+    ): q_2<UserProductOrderHistoryDTO> {
+        // All four arguments go to the delegate in the same order.
+        return decorator.errorNext(delegate.getCustomerOrdersForVerifiedPurchaseOfProduct(globalUserId, productNumber, verifiedPurchaseOn, fromDate))
+    }
+
+}

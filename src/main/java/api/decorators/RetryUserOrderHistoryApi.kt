@@ -1,0 +1,26 @@
+package api.decorators
+
+import checkout.retry.RetryDecorator
+import com.evtetra.common.model.dto.orderhistory.UserProductOrderHistoryDTO
+import com.evtetra.restapi.UserOrderHistoryApi
+import iu0.q_2
+
+/**
+ * Retries the verified-purchase order-history lookup under the shared RetryDecorator policy
+ * without changing its arguments or result type.
+ */
+class RetryUserOrderHistoryApi(
+    private val retryDecorator: RetryDecorator,
+    private val delegate: UserOrderHistoryApi,
+) : UserOrderHistoryApi {
+
+    override fun getCustomerOrdersForVerifiedPurchaseOfProduct(
+        globalUserId: String,
+        productNumber: String,
+        verifiedPurchaseOn: Boolean,
+        fromDate: String
+    ): q_2<UserProductOrderHistoryDTO> {
+        return retryDecorator.decorateWithRetry(delegate.getCustomerOrdersForVerifiedPurchaseOfProduct(globalUserId, productNumber, verifiedPurchaseOn, fromDate))
+    }
+
+}

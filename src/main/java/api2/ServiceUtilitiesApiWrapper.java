@@ -1,0 +1,69 @@
+package api2;
+
+import com.evtetra.common.model.dto.utils.AllowedValues;
+import com.evtetra.common.model.dto.utils.Country;
+import com.evtetra.common.model.dto.utils.CustomerType;
+import com.evtetra.common.model.dto.utils.PostalAddressDTO;
+import com.evtetra.common.model.dto.utils.Regions;
+import com.evtetra.common.model.dto.utils.Title;
+import com.evtetra.restapi.ServiceUtilitiesApi;
+
+import iu0.q_2;
+
+import java.util.List;
+
+import app.network.errors.ErrorTransformer;
+
+/**
+ * Delegating wrapper that applies the error transformer to every call except getAllowedValues.
+ */
+public class ServiceUtilitiesApiWrapper implements ServiceUtilitiesApi {
+
+    private final ServiceUtilitiesApi api;
+    private final ErrorTransformer wrapper;
+
+    public ServiceUtilitiesApiWrapper(ServiceUtilitiesApi serviceUtilitiesApi, ErrorTransformer errorTransformer) {
+        this.api = serviceUtilitiesApi;
+        this.wrapper = errorTransformer;
+    }
+
+    @Override
+    public q_2<AllowedValues> getAllowedValues() {
+        // Returned straight from the wrapped API, so its errors reach the caller untransformed,
+        // unlike the other methods here.
+        return api.getAllowedValues();
+    }
+
+    @Override
+    public q_2<List<Country>> getBillableCountries() {
+        // Every other method wraps the result with the single-error handler before returning it.
+        return wrapper.handleSingleErrors(api.getBillableCountries());
+    }
+
+    @Override
+    public q_2<CustomerType> getCustomerTypes() {
+        return wrapper.handleSingleErrors(api.getCustomerTypes());
+    }
+
+    @Override
+    public q_2<List<PostalAddressDTO>> getPostalAddresses(String query) {
+        // The query string is passed through unchanged; any check on it is left to the wrapped
+        // API.
+        return wrapper.handleSingleErrors(api.getPostalAddresses(query));
+    }
+
+    @Override
+    public q_2<Regions> getRegions() {
+        return wrapper.handleSingleErrors(api.getRegions());
+    }
+
+    @Override
+    public q_2<List<Country>> getShippableCountries() {
+        return wrapper.handleSingleErrors(api.getShippableCountries());
+    }
+
+    @Override
+    public q_2<Title> getTitles() {
+        return wrapper.handleSingleErrors(api.getTitles());
+    }
+}

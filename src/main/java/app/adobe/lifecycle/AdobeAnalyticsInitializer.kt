@@ -1,0 +1,112 @@
+package app.adobe.lifecycle
+
+import android.app.Application
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.adobe.AdobeFeatureFlags
+import app.adobe.prefetch.WelteRenPrefetcher
+import b11.EventBus
+import b11.Subscribe
+import com.adobe.marketing.mobile.LoggingMode
+import com.adobe.marketing.mobile.MobileCore
+import com.adobe.marketing.mobile.a0_2
+import com.adobe.marketing.mobile.c0_2
+import com.adobe.marketing.mobile.d0_2
+import com.adobe.marketing.mobile.p_2
+import com.adobe.marketing.mobile.r_2
+import com.evtetra.common.di.ApplicationScope
+import com.evtetra.common.dorrerio.AdobeProperties
+import com.evtetra.common.interfaces.QvcAndroidUniqueAppIdProvider
+import org.greenrobot.eventbus.ThreadMode
+import p11.a_2
+import pp.AdobeAnalytics
+import wy.LaunchDarklyFlagsLoadedEvent
+import java.util.concurrent.atomic.AtomicBoolean
+
+@ApplicationScope
+internal class AdobeAnalyticsInitializer(
+    private val application: Application,
+    private val adobeProperties: AdobeProperties,
+    private val adobeConfig: AdobeFeatureFlags,
+    private val eventBus: EventBus,
+    private val adobeAnalytics: AdobeAnalytics,
+    private val quidProvider: QvcAndroidUniqueAppIdProvider,
+    private val experiencePrefetcher: WelteRenPrefetcher
+) : DefaultLifecycleObserver {
+    private val initialized = AtomicBoolean(false)
+
+    /**
+     * Initializes the Adobe Experience Platform SDK once, when enabled by the Adobe config.
+     *
+     * Uses LoggingMode.VERBOSE and registers the Adobe extensions; the remaining
+     * configuration runs in the registration callback.
+     */
+    private fun initializeAdobe() {
+        // Runs only in test mode, and getAndSet makes it run once even though both onCreate and
+        // the flags-loaded event call it.
+        if (adobeConfig.isTestMode && !initialized.getAndSet(true)) {
+            try {
+                MobileCore.setApplication(application)
+                MobileCore.setLogLevel(LoggingMode.VERBOSE)
+                // Configuration and prefetching wait until extension registration completes,
+                // inside the callback.
+                MobileCore.registerExtensions(
+                    listOf(
+                        c0_2.a,
+                        d0_2.a,
+                        p_2.a,
+                        r_2.a,
+                        a0_2.a,
+                        com.adobe.marketing.mobile.edge.identity.d_2.a,
+                        com.adobe.marketing.mobile.e_2.a,
+                        com.adobe.marketing.mobile.d_2.a
+                    )
+                ) { _ ->
+                    if (adobeConfig.isCacheEnabled) {
+                        // Only when caching is enabled is the unique app ID passed to this
+                        // extension, before the app ID is configured.
+                        c0_2.g(quidProvider.getUniqueAppId())
+                    }
+                    MobileCore.configureWithAppID(adobeProperties.appId)
+                    // Target property token and environment are applied after configureWithAppID
+                    // so they are layered onto that configuration.
+                    MobileCore.updateConfiguration(
+                        mapOf(
+                            "target.propertyToken" to adobeProperties.targetPropertyToken,
+                            "target.environmentId" to adobeProperties.targetEnvironmentId,
+                        )
+                    )
+
+                    experiencePrefetcher.prefetch()
+                    adobeAnalytics.initialize()
+                }
+            } catch (error: Throwable) {
+                // Any failure is logged and swallowed; the initialised flag stays true, so setup
+                // is not retried.
+                a_2.e(error)
+            }
+        }
+    }
+
+    fun isInitialized(): Boolean = initialized.get()
+
+    override fun onCreate(owner: LifecycleOwner) {
+        // Registers for events before initialising so a flags-loaded event can retry setup if test
+        // mode was off at create time.
+        eventBus.register(this)
+        initializeAdobe()
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        eventBus.unregister(this)
+    }
+
+    /**
+     * Flags may arrive after onCreate; the event re-checks test mode and initialises if it was not
+     * done yet.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLaunchDarklyFlagsLoadedEvent(event: LaunchDarklyFlagsLoadedEvent) {
+        initializeAdobe()
+    }
+}

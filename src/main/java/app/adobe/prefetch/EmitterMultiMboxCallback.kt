@@ -1,0 +1,35 @@
+package app.adobe.prefetch
+
+import welteren.WelteRenExperienceMapper
+import app.adobe.AdobeEmitterCallback
+import experience.MboxExperience
+import iu0.r_2
+
+/**
+ * The emitter version of FlowMultiMboxCallback, with the same order rule.
+ */
+internal class EmitterMultiMboxCallback(
+    emitter: r_2<List<MboxExperience>>,
+    private val mboxes: List<String>,
+    private val experienceParser: WelteRenExperienceParser
+) : AdobeEmitterCallback<List<MboxExperience>>(emitter) {
+
+    private val resultConverter = WelteRenExperienceMapper()
+    private val results = arrayListOf<MboxExperience>()
+
+    // Emits only once every requested mbox has answered.
+    override fun isEmitEnabled() = results.size == mboxes.size
+
+    /**
+     * The name comes from the arrival count, so answers must arrive in request order. An extra
+     * answer throws IndexOutOfBoundsException. Example: with [a, b, c], the third answer is
+     * labelled c.
+     */
+    override fun parse(content: String?): List<MboxExperience> {
+        val mbox = mboxes[results.size]
+        val parsed = experienceParser.parseExperience(mbox, content)
+        val result = resultConverter.mapExperience(mbox to parsed)
+        results.add(result)
+        return results.toList()
+    }
+}

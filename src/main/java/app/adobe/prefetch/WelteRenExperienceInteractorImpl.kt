@@ -1,0 +1,113 @@
+package app.adobe.prefetch
+
+import app.adobe.AdobeFeatureFlags
+import com.adobe.marketing.mobile.b_2
+import com.adobe.marketing.mobile.c0_2
+import com.adobe.marketing.mobile.c_2
+import com.adobe.marketing.mobile.target.o_2
+import com.adobe.marketing.mobile.target.p_2
+import com.adobe.marketing.mobile.target.v_2
+import com.evtetra.common.di.ApplicationScope
+import com.evtetra.models.dto.WelteRenExperienceDto
+import experience.MboxExperience
+import iu0.q_2
+import iu0.r_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
+import p11.a_2
+import java.util.concurrent.TimeUnit
+
+@ApplicationScope
+internal class WelteRenExperienceInteractorImpl(
+    private val adobeConfig: AdobeFeatureFlags,
+    private val welteRenExperienceParser: WelteRenExperienceParser
+) : WelteRenExperienceInteractor {
+
+    /**
+     * Returns an error right away unless isTestMode is set. Otherwise it times out after
+     * MBOX_TIMEOUT milliseconds.
+     */
+    override fun getExperience(marketingBoxName: String): q_2<WelteRenExperienceDto> =
+        if (adobeConfig.isTestMode) {
+            q_2
+                .f<WelteRenExperienceDto> { subscriber -> subscribeSingleMbox(marketingBoxName, this@WelteRenExperienceInteractorImpl, subscriber) }
+                .I(MBOX_TIMEOUT, TimeUnit.MILLISECONDS)
+        } else {
+            q_2
+                .n(RuntimeException("WelteRen is disabled"))
+        }
+
+    // Waits up to the timeout for the first successful combined result; a failed result gives an empty list.
+    override suspend fun retrieveLocationsContentSuspend(marketingBoxNames: Array<String>): List<MboxExperience> {
+        // This throws instead of returning an empty list, so callers must handle the exception.
+        if (!adobeConfig.isTestMode) throw RuntimeException("WelteRen is disabled")
+        // replay = 1 keeps a result emitted before first() starts collecting, so it is not lost.
+        val sharedFlow = MutableSharedFlow<Result<List<MboxExperience>>>(replay = 1)
+        val adobeCallback = FlowMultiMboxCallback(marketingBoxNames.toList(), welteRenExperienceParser, sharedFlow)
+        // "default" is the fallback content, which the parser maps to the CONTROL experience.
+        val requests = marketingBoxNames.map { v_2(it, null, "default", adobeCallback) }
+
+        c0_2.e(requests, null)
+
+        // withTimeout throws TimeoutCancellationException after 5000 ms if no successful result
+        // arrives. It does not return empty.
+        return withTimeout(MBOX_TIMEOUT.toLong()) { sharedFlow.first { result -> result.isSuccess } }
+            .getOrNull() ?: listOf()
+    }
+
+    override fun getExperiences(vararg marketingBoxNames: String): q_2<List<MboxExperience>> =
+        if (adobeConfig.isTestMode) {
+            q_2
+                .f<List<MboxExperience>> { subscriber -> subscribeMultipleMboxes(marketingBoxNames, this@WelteRenExperienceInteractorImpl, subscriber) }
+                .I(MBOX_TIMEOUT, TimeUnit.MILLISECONDS)
+        } else {
+            q_2
+                .n(RuntimeException("WelteRen is disabled"))
+        }
+
+    /**
+     * This runs whatever isTestMode says. Results only reach PrefetchCallback, which logs them.
+     */
+    override fun prefetch(vararg marketingBoxNames: String) {
+        val callback = PrefetchCallback()
+        val request = o_2.b_2().e()
+        val mboxRequest = marketingBoxNames.map { p_2(it, request) }
+        c0_2.c(mboxRequest, null, callback)
+    }
+
+    private class PrefetchCallback : b_2<String> {
+        override fun b(error: c_2) {
+            a_2.a.d("prefetch error received -> ${error.a()}, ${error.b()}")
+        }
+
+        override fun a(content: String?) {
+            // This logs whether the content is null, not whether it has data.
+            a_2.a.a("prefetch is successful: ${content == null}")
+        }
+    }
+
+    companion object {
+        /**
+         * The value is in milliseconds. It is used both for TimeUnit.MILLISECONDS and for
+         * withTimeout.
+         */
+        private const val MBOX_TIMEOUT = 5000L
+
+        private fun subscribeSingleMbox(marketingBoxName: String, viewModel: WelteRenExperienceInteractorImpl, emitter: r_2<WelteRenExperienceDto>) {
+            val adobeCallback = SingleMboxContentCallback(emitter, marketingBoxName, viewModel.welteRenExperienceParser)
+            c0_2.e(listOf(v_2(marketingBoxName, null, "default", adobeCallback)), null)
+        }
+
+        /**
+         * One callback is shared by all the requests, so it can combine every answer into one
+         * list.
+         */
+        private fun subscribeMultipleMboxes(marketingBoxNames: Array<out String>, viewModel: WelteRenExperienceInteractorImpl, emitter: r_2<List<MboxExperience>>) {
+            val adobeCallback = EmitterMultiMboxCallback(emitter, marketingBoxNames.toList(), viewModel.welteRenExperienceParser)
+            val requests = marketingBoxNames.map { v_2(it, null, "default", adobeCallback) }
+
+            c0_2.e(requests, null)
+        }
+    }
+}

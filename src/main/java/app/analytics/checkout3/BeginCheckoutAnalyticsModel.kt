@@ -1,0 +1,33 @@
+package app.analytics.checkout3
+
+import app.analytics.checkout2.AbstractBeginCheckoutAnalyticsModel
+import app.analytics.checkout2.ProductBeginCheckoutAnalyticsModel
+import com.evtetra.analytics.AnalyticsEventType
+import com.evtetra.analytics.CheckoutType
+
+/**
+ * Begin-checkout payload; all fields pass straight to the base model, and only the event type is
+ * fixed here.
+ */
+data class BeginCheckoutAnalyticsModel(
+    override val countryCode: String?,
+    override val subTotal: Double?,
+    override val guid: String?,
+    override val qvcId2: String?,
+    override val customerEmail: String?,
+    override val checkoutMethod: CheckoutType,
+    override val productList: List<ProductBeginCheckoutAnalyticsModel>
+) : AbstractBeginCheckoutAnalyticsModel(
+    countryCode,
+    subTotal,
+    guid,
+    qvcId2,
+    customerEmail,
+    checkoutMethod,
+    productList
+) {
+    /**
+     * Fixed type that routes this model to the begin-checkout event.
+     */
+    override fun type(): AnalyticsEventType = AnalyticsEventType.BEGIN_CHECKOUT
+}

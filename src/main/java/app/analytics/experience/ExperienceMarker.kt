@@ -1,0 +1,6 @@
+package app.analytics.experience
+
+/**
+ * Has no members; implementers are grouped by type alone.
+ */
+interface ExperienceMarker

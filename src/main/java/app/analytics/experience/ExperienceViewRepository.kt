@@ -1,0 +1,101 @@
+package app.analytics.experience
+
+import app.config.PrivacyConsent
+import app.events5.PartnerCacheConfig
+import app.events5.ViewState
+import app.events5.ViewStateModel
+import kotlinx.coroutines.flow.Flow
+import network.model.ExperienceResponse
+
+/**
+ * Repository for experience view data — fetching, caching, and querying.
+ */
+interface ExperienceViewRepository {
+
+    /** Fetches and caches experience data for a view. */
+    fun fetchAndCache(
+        viewName: String,
+        attributes: Map<String, String>,
+        partnerCacheConfig: PartnerCacheConfig,
+        colorMode: String,
+    ): Flow<ExperienceResponse>
+
+    /** Loads the view state of a view for the given [pluginId]. */
+    suspend fun loadViewState(
+        viewName: String,
+        attributes: Map<String, String>,
+        partnerCacheConfig: PartnerCacheConfig,
+        pluginId: String,
+    ): ViewState?
+
+    /** Records [viewState] for the given view. */
+    suspend fun clearViewState(
+        viewName: String,
+        attributes: Map<String, String>,
+        partnerCacheConfig: PartnerCacheConfig,
+        viewState: ViewState,
+    )
+
+    /** Returns true if the view is cached. */
+    suspend fun isViewCached(
+        viewName: String,
+        attributes: Map<String, String>,
+        partnerCacheConfig: PartnerCacheConfig,
+    ): Boolean
+
+    /** Saves a view state to the cache. */
+    suspend fun saveViewState(viewState: ViewStateModel)
+
+    /** Loads the view state model of a view. */
+    suspend fun loadViewStateModel(
+        viewName: String,
+        attributes: Map<String, String>,
+        partnerCacheConfig: PartnerCacheConfig,
+    ): ViewStateModel?
+
+    /** Current in-memory experience response — null if not yet loaded. */
+    val experience: ExperienceResponse?
+
+    /** Adds [colorMode] under "colormode" unless the map already has that key. */
+    fun Map<String, String>.withColorMode(colorMode: String): Map<String, String> {
+        // An existing "colormode" value wins over the argument and the same map is returned.
+        if (containsKey("colormode")) {
+            return this
+        }
+        // Returns a new map; the receiver is left unchanged.
+        return this + ("colormode" to colorMode)
+    }
+
+    /** Returns the attributes without the consent and page-init keys, or an empty map for null. */
+    fun removeReservedAttributes(attributes: Map<String, String>?): Map<String, String> =
+        attributes?.filterKeys {
+            // These are the four consent keys read by parsePrivacyConsent plus "pageinit" read by
+            // parsePageInit, so neither reaches the remaining view attributes.
+            it !in listOf("noFunctional", "noTargeting", "doNotShareOrSell", "gpcEnabled", "pageinit")
+        } ?: emptyMap()
+
+    /** Reads the "pageinit" attribute as a number, if present and valid. */
+    fun parsePageInit(attributes: Map<String, String>): Long? =
+        attributes["pageinit"]?.toLongOrNull()
+
+    /** Builds the privacy consent from the attributes, or null if none of its keys is present. */
+    fun parsePrivacyConsent(attributes: Map<String, String>): PrivacyConsent? {
+        // True when none of the four consent keys is present; a key with an unparseable value
+        // still counts as present.
+        val empty = listOf("noFunctional", "noTargeting", "doNotShareOrSell", "gpcEnabled")
+            .intersect(attributes.keys)
+            .isEmpty()
+        if (!empty) {
+            // Each flag is true or false only for the exact strings "true" or "false"; anything
+            // else, such as "TRUE" or "1", becomes null.
+            return PrivacyConsent(
+                attributes["noFunctional"]?.toBooleanStrictOrNull(),
+                attributes["noTargeting"]?.toBooleanStrictOrNull(),
+                attributes["doNotShareOrSell"]?.toBooleanStrictOrNull(),
+                attributes["gpcEnabled"]?.toBooleanStrictOrNull(),
+            )
+        }
+        // No consent key present, so no consent object at all rather than one with all-null flags.
+        return null
+    }
+}

@@ -1,0 +1,37 @@
+package app.analytics.modules;
+
+import analytics.events.AnalyticsEventListener;
+import search.SearchCompleteEvent;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * Dagger factory for the search-complete listener built from a SearchCompleteEvent. Every get()
+ * produces a new listener.
+ */
+public final class OqConverterFactory implements Factory<AnalyticsEventListener> {
+  private final Provider<SearchCompleteEvent> provider;
+
+  private OqConverterFactory(Provider<SearchCompleteEvent> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public AnalyticsEventListener get() {
+    // The event source comes from the provider on each call, so its lifetime follows the provider.
+    return proxySearchComplete(provider.get());
+  }
+
+  public static OqConverterFactory create(
+      Provider<SearchCompleteEvent> provider) {
+    return new OqConverterFactory(provider);
+  }
+
+  /** Proxies {@link AnalyticsModule#searchComplete(SearchCompleteEvent)}. */
+  public static AnalyticsEventListener proxySearchComplete(SearchCompleteEvent instance) {
+    // A null from searchComplete becomes an exception rather than an injected null.
+    return Preconditions.checkNotNullFromProvides(
+        AnalyticsModule.instance.searchComplete(instance));
+  }
+}

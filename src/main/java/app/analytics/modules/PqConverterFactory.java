@@ -1,0 +1,37 @@
+package app.analytics.modules;
+
+import analytics.events.AnalyticsEventListener;
+import zeta.ZetaEventSource;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * Dagger factory for the Zeta delegate listener built from a ZetaEventSource. Each get() produces
+ * a new listener.
+ */
+public final class PqConverterFactory implements Factory<AnalyticsEventListener> {
+  private final Provider<ZetaEventSource> provider;
+
+  private PqConverterFactory(Provider<ZetaEventSource> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public AnalyticsEventListener get() {
+    // Resolves the source per call, so its lifetime follows the provider.
+    return proxyZetaDelegate(provider.get());
+  }
+
+  public static PqConverterFactory create(
+      Provider<ZetaEventSource> provider) {
+    return new PqConverterFactory(provider);
+  }
+
+  /** Proxies {@link ZetaAnalyticsModule#zetaDelegate(ZetaEventSource)}. */
+  public static AnalyticsEventListener proxyZetaDelegate(ZetaEventSource instance) {
+    // Calls zetaDelegate statically and throws if it returns null.
+    return Preconditions.checkNotNullFromProvides(
+        ZetaAnalyticsModule.zetaDelegate(instance));
+  }
+}

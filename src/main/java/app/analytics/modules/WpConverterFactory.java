@@ -1,0 +1,37 @@
+package app.analytics.modules;
+
+import analytics.events.AnalyticsEventListener;
+import order.OrderEvent;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * Dagger factory for the order listener built from an OrderEvent. This type differs from the
+ * BuyTransactionEvent one.
+ */
+public final class WpConverterFactory implements Factory<AnalyticsEventListener> {
+  private final Provider<OrderEvent> provider;
+
+  private WpConverterFactory(Provider<OrderEvent> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public AnalyticsEventListener get() {
+    // The event is fetched per call, and nothing is cached here.
+    return proxyOrder(provider.get());
+  }
+
+  public static WpConverterFactory create(
+      Provider<OrderEvent> provider) {
+    return new WpConverterFactory(provider);
+  }
+
+  /** Proxies {@link AnalyticsDelegates#order(OrderEvent)}. */
+  public static AnalyticsEventListener proxyOrder(OrderEvent instance) {
+    // Calls order statically. A null result raises an exception rather than being injected.
+    return Preconditions.checkNotNullFromProvides(
+        AnalyticsDelegates.order(instance));
+  }
+}

@@ -1,0 +1,76 @@
+package app.analytics.pdp
+
+import analytics.view.createProductSelect
+import analytics.view.createProductView
+import app.analytics.checkout.CheckoutModelFactory
+import app.cms.SoldeLioGenericAnalyticsModel
+import app.inject.Provider
+import app.product2.DisposalDetails
+import app.product2.OrderLine
+import app.product2.ProductKind
+import app.product2.ProductModel
+import app.product2.StockAvailability
+import app.product5.OptionSelection
+import app.product5.ProductDetailsModel
+import com.evtetra.analytics.AnalyticsEventType
+import com.evtetra.analytics.CheckoutEventHandler
+
+/**
+ * Tracks the `ProductView` events for product details and the `ProductSelect` event for a chosen option.
+ */
+class ProductViewAnalyticsTracker(
+    private val analytics: CheckoutEventHandler,
+    private val productViewAnalyticsModelBuilderProvider: Provider<CheckoutModelFactory>,
+) {
+    /**
+     * Sends three events in order: the product view, a search-analytics product view, and a
+     * checkout-model event.
+     */
+    fun trackProductView(productDetailsModel: ProductDetailsModel, optionSelectionModel: OptionSelection) {
+        analytics.handle(productDetailsModel.createProductView(optionSelectionModel))
+        analytics.handle(
+            SoldeLioGenericAnalyticsModel(
+                searchTerm = productDetailsModel.shortDescription,
+                productSku = productDetailsModel.productNumber,
+                eventType = AnalyticsEventType.PRODUCT_VIEW,
+            ),
+        )
+        analytics.handle(
+            productViewAnalyticsModelBuilderProvider.get().toAnalyticsModel(
+                OrderLine(
+                    productNumber = productDetailsModel.productNumber,
+                    shortDescription = productDetailsModel.shortDescription,
+                    isGroupedOffer = productDetailsModel.hasGroupProducts(),
+                    classCode = productDetailsModel.primaryClassCode,
+                    qtyOrdered = productDetailsModel.pricing.qtyOrdered,
+                    elcc = productDetailsModel.pricing.elcc,
+                ),
+                ProductModel(
+                    id = "",
+                    brandName = productDetailsModel.brandName,
+                    kind = ProductKind.GROUP,
+                    shortDescription = "",
+                    imageUrl = "",
+                    stockAvailability = StockAvailability.OUT_OF_STOCK,
+                    attributes = emptyMap(),
+                    averageRating = 0f,
+                    reviewCount = 0,
+                    priceLabel = "",
+                    eligibleHsnNumbers = emptyList(),
+                    disposalDetails = DisposalDetails(),
+                    itemNumber = productDetailsModel.itemNumber,
+                    displayName = "",
+                    longDescription = "",
+                    baseImageUrl = "",
+                ),
+            ),
+        )
+    }
+
+    /**
+     * Sends one ProductSelect event for the chosen option, separately from the view events.
+     */
+    fun trackOptionSelection(productDetailsModel: ProductDetailsModel, optionSelectionModel: OptionSelection) {
+        analytics.handle(createProductSelect(productDetailsModel, optionSelectionModel))
+    }
+}

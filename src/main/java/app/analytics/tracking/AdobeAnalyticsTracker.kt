@@ -1,0 +1,33 @@
+package app.analytics.tracking
+
+import app.analytics.api.AdobeTracker
+import app.analytics.core.AdobeAnalytics
+import app.checkout3.PreviousPageNameProvider
+
+class AdobeAnalyticsTracker(
+    private val adobeAnalytics: AdobeAnalytics,
+    private val previousPageNameProvider: PreviousPageNameProvider
+) : AdobeTracker {
+
+    override fun trackState(state: String, contextData: Map<String, String>) {
+        adobeAnalytics.trackState(state, contextData)
+    }
+
+    override fun trackAction(action: String, contextData: Map<String, String>) {
+        adobeAnalytics.trackAction(action, contextData)
+    }
+
+    /**
+     * Stored in the shared provider, so the next read of lastPageName returns this value until it
+     * is overwritten.
+     */
+    override fun updatePreviousPageName(pageName: String) {
+        previousPageNameProvider.previousPageName = pageName
+    }
+
+    override val trackingIdentifier: String
+        get() = adobeAnalytics.trackingIdentifier()
+
+    override val lastPageName: String?
+        get() = previousPageNameProvider.previousPageName
+}

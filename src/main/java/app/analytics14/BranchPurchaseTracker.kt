@@ -1,0 +1,80 @@
+package app.analytics14
+
+import android.content.Context
+import branch.BranchIoEventProvider
+import branch.BranchIoEvents
+import branch.PurchaseProperties
+import app.analytics.checkout2.BeginCheckoutAnalyticsModel
+import com.evtetra.common.appsettings.SettingsRegistry
+import com.evtetra.common.di.ApplicationContext
+import com.evtetra.common.utils.ProductNumberUtils
+import analytics.events.TypedEventHandler
+import pricing.computeFinalPriceBeforeTax
+import pricing.toPriceDecimal
+
+/**
+ * Sends one initiate-purchase event per begin-checkout model, with one content item attached for
+ * each product in the order.
+ */
+class BranchPurchaseTracker(
+    private val prileTroEventProvider: BranchIoEventProvider,
+    @ApplicationContext private val context: Context,
+    private val settingsRegistry: SettingsRegistry
+) :
+    TypedEventHandler<BeginCheckoutAnalyticsModel> {
+    override fun handle(event: BeginCheckoutAnalyticsModel?) {
+        // A null event is dropped silently and nothing is sent.
+        event ?: return
+
+        val cartValue =
+            event.shippingCost.computeFinalPriceBeforeTax(event.orderId, settingsRegistry)
+        val initiatePurchaseEvent: fr0.c_2 =
+            prileTroEventProvider.createEvent(fr0.a_2.INITIATE_PURCHASE)
+        val defaultObject = PurchaseProperties(
+            couponCode = event.couponCode,
+            storeId = event.storeId,
+            channel = event.channel
+        )
+
+        //Add order attributes
+        initiatePurchaseEvent.b("Total", cartValue.toString())
+        initiatePurchaseEvent.b("Checkout method", event.checkoutMethod.toString())
+
+        // Looked up once per order, so every product in the loop reports the same currency.
+        val currencyConfig = BranchIoEvents.currencyFor(event.orderId)
+        event.productList.forEach { eventProduct ->
+            val price = eventProduct.price.computeFinalPriceBeforeTax(event.orderId, settingsRegistry)
+            // Line subtotal is quantity times the pre-tax unit price, e.g. 2 × 9.99 gives 19.98.
+            val subtotalPrice = (eventProduct.quantity * price).toPriceDecimal()
+            // Keeps only the first word of the sku as the item number, while the full sku is still
+            // sent separately.
+            val itemNumber = ProductNumberUtils.getFirstWord(eventProduct.sku)
+            val product = prileTroEventProvider.createContentMetadata()
+                .f(eventProduct.name)
+                .c(fr0.b_2.COMMERCE_PRODUCT)
+                .d(price, currencyConfig)
+                .h(eventProduct.quantity.toDouble())
+                .i(eventProduct.sku)
+                .g(eventProduct.sku)
+                .e(eventProduct.brand)
+            // Shared order properties are applied first, then the per-product keys are chained on
+            // top of them.
+            val productMetadata = BranchIoEvents.applyPurchaseProperties(product, defaultObject)
+                .a("\$og_title", eventProduct.name)
+                .a("\$product_variant", eventProduct.sku)
+                .a("\$product_brand", eventProduct.brand)
+                .a("\$product_name", eventProduct.name)
+                .a("\$og_description", eventProduct.name)
+                .a("\$item_number", itemNumber)
+                .a("\$sku", eventProduct.sku)
+                .a("\$subtotal", subtotalPrice.toString())
+            //Add product event attributes to initiate purchase event
+            initiatePurchaseEvent.a(
+                prileTroEventProvider.createContentObject().n(productMetadata)
+            )
+        }
+
+        // Must stay after the loop so the event goes out with every product already attached.
+        initiatePurchaseEvent.e(context)
+    }
+}

@@ -1,0 +1,41 @@
+package app.analytics15
+
+import app.branch2.ContentBinding
+import com.adobe.marketing.mobile.e_2
+import com.adobe.marketing.mobile.p_2
+import com.adobe.marketing.mobile.t_2
+import com.evtetra.common.di.ApplicationScope
+
+@ApplicationScope
+class AdobeAnalytics(private val branch: ContentBinding) {
+    /**
+     * Stays empty until the SDK callback delivers an ID. It is read-only from outside.
+     */
+    var visitorId: String = ""
+        private set
+
+    fun trackSession(sessionUrl: String) {
+        e_2.b(sessionUrl)
+    }
+
+    fun fetchVisitorId() {
+        // Once an ID has been stored, further calls do nothing.
+        if (visitorId.isEmpty()) {
+            p_2.d { storeVisitorId(it) }
+        }
+    }
+
+    fun trackAction(analyticsTag: String, analyticsDataMap: Map<String, String>) {
+        t_2.m(analyticsTag, analyticsDataMap)
+    }
+
+    fun trackState(analyticsTag: String, analyticsDataMap: Map<String, String>) {
+        t_2.n(analyticsTag, analyticsDataMap)
+    }
+
+    private fun storeVisitorId(visitorId: String) {
+        this.visitorId = visitorId
+        // The backslash keeps the dollar sign literal instead of starting a string template.
+        branch.setRequestMetadata("\$marketing_cloud_visitor_id", visitorId)
+    }
+}

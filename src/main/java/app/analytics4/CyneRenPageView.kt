@@ -1,0 +1,29 @@
+package app.analytics4
+
+import android.os.Bundle
+import app.content.models.AbstractViewTitleModel
+import com.evtetra.analytics.AnalyticsEventType
+import mv0.e_2
+
+/**
+ * Only viewName and title describe this event. The bundle is always empty.
+ */
+class CyneRenPageView(override val viewName: String, override val title: String) :
+    AbstractViewTitleModel(viewName, title) {
+    @e_2
+    override fun toBundle(): Bundle {
+        return Bundle.EMPTY
+    }
+
+    /**
+     * The flag value is passed on unchanged to the tracker.
+     */
+    override fun getTrackerFlags(): Int {
+        return 64
+    }
+
+    override fun type(): AnalyticsEventType {
+        return AnalyticsEventType.PROGRAM_GUIDE_PAGE_VIEW
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.assurance.ui2
+
+import com.adobe.marketing.mobile.assurance.internal.f_2
+
+sealed class ConnectionState {
+  object Connecting : ConnectionState()
+  object Connected : ConnectionState()
+  /**
+   * Disconnected may carry an f_2 value, or null when none is given.
+   */
+  data class Disconnected(
+    val error: f_2?,
+  ) : ConnectionState()
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+/**
+ * Adds nothing; uses the inherited convert as is.
+ */
+public class DefaultTextConverter extends BaseTextConverter {
+}

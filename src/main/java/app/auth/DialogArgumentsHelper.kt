@@ -1,0 +1,57 @@
+package app.auth
+
+import android.content.Context
+import android.os.Bundle
+
+import app.checkout.factory3.ReviewsException
+
+import app.resources9.ResourceIdsPrimary
+
+import com.bazaarvoice.bvandroidsdk.o_2
+import com.evtetra.common.di.ApplicationContext
+
+import dialogs.DialogArgs
+
+class DialogArgumentsHelper(@ApplicationContext private val context: Context) : DialogArgs() {
+
+    private fun buildErrorMessage(errorEvent: ReviewsException): String {
+        val stringBuilder = StringBuilder()
+
+        // One message is appended per error, so several errors concatenate into one string with no
+        // separator between resource texts.
+        for (discount in errorEvent.errors) {
+
+            // Duplicate submissions take the dedicated text even when the error also carries a
+            // message.
+            if (o_2.ERROR_DUPLICATE_SUBMISSION.b() == discount.code) {
+                stringBuilder.append(context.getString(ResourceIdsPrimary.duplicateSubmissionError))
+            } else if (discount.message != null) {
+                // Server messages get a trailing ". " so consecutive messages stay readable.
+                stringBuilder.append(discount.message).append(". ")
+            } else {
+                stringBuilder.append(context.getString(ResourceIdsPrimary.submissionError))
+            }
+        }
+
+        return stringBuilder.toString()
+    }
+
+    fun createGenericArgs(): Bundle = create(120)
+
+    fun createNicknameCreatedArgs(): Bundle = create(121)
+
+    fun createRetryArgs(): Bundle = create(119)
+
+    /**
+     * Id 118 dialogs read their text from "prepared_error_message_key", so the message must be
+     * stored here before showing.
+     */
+    fun createErrorArgs(errorEvent: ReviewsException): Bundle {
+
+        val args = create(118)
+        args.putString("prepared_error_message_key", buildErrorMessage(errorEvent))
+        return args
+    }
+
+    companion object
+}

@@ -1,0 +1,54 @@
+package app.auth4;
+
+import app.config2.DefaultTimeoutConfig;
+import app.config2.TimeoutConfig;
+
+import browser.AnyBrowserFilter;
+import browser.BrowserFilter;
+
+/** Configuration parameters for the AuthService. */
+public class AuthConfig {
+
+  public BrowserFilter getServiceConfiguration() {
+    return serviceConfiguration;
+  }
+
+  private final BrowserFilter serviceConfiguration;
+  private final TimeoutConfig clientAuth;
+
+  private final boolean debug;
+
+  private AuthConfig(
+      BrowserFilter serviceConfiguration, TimeoutConfig clientAuth, Boolean debug) {
+    this.serviceConfiguration = serviceConfiguration;
+    this.clientAuth = clientAuth;
+    // Unboxing a null Boolean would throw NullPointerException here. The Builder passes a
+    // primitive boolean, so build() never hits this.
+    this.debug = debug;
+  }
+
+  /** A builder for {@link AuthConfig}. */
+  public static class Builder {
+    /**
+     * Builder defaults: any browser is accepted, default timeouts apply and debug is off.
+     */
+    private BrowserFilter serviceConfiguration =
+        AnyBrowserFilter.INSTANCE;
+
+    private TimeoutConfig clientAuth = DefaultTimeoutConfig.INSTANCE;
+
+    private boolean debug = false;
+
+    /** Creates an {@link AuthConfig} instance. */
+    public AuthConfig build() {
+      return new AuthConfig(
+          serviceConfiguration, clientAuth, debug);
+    }
+  }
+
+  /**
+   * Shared instance holding exactly the Builder defaults.
+   */
+  public static final AuthConfig DEFAULT = new Builder().build();
+
+}

@@ -1,0 +1,8 @@
+package app.badge
+
+/**
+ * Supplies the assembled rule chain to callers.
+ */
+interface BadgeRuleProvider {
+    fun getRule(): BadgeRule
+}

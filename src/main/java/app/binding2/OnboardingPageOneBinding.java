@@ -1,0 +1,88 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import res.ModuleIds;
+
+/**
+ * Binding with no variables: it only looks up views and tracks whether a rebind is pending.
+ */
+public class OnboardingPageOneBinding extends OnboardingPageOneBindingBase  {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ModuleIds.actionButton, 1);
+        sViewsWithIds.put(ModuleIds.descriptionText, 2);
+        sViewsWithIds.put(ModuleIds.subtitleText, 3);
+        // Button in slot 1, description in 2, subtitle in 3, title in 4; the root layout is slot
+        // 0.
+        sViewsWithIds.put(ModuleIds.titleText, 4);
+    }
+
+    // non-zero while bindings are pending
+    private long mDirtyFlags = -1L;
+    public OnboardingPageOneBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // Five slots: the root plus four id-mapped views.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private OnboardingPageOneBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[2]
+            , (AppCompatButton) bindings[1]
+            , (ConstraintLayout) bindings[0]
+            , (TextView) bindings[4]
+            , (TextView) bindings[3]
+            );
+        // The tag is cleared so the view is not taken for an unbound view later.
+        this.rootLayout.setTag(null);
+
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // Reports every variable as accepted even though none is stored.
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            // Nothing to bind; this only clears the pending state.
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // One dirty bit covers the whole binding.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,68 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.resources9.ResourceIds;
+
+/**
+ * Base for the rating layout; inflate returns its concrete subclass.
+ */
+public abstract class ProductRatingBinding extends ViewDataBinding {
+
+    public final ImageView starIcon;
+
+    public final ImageView thumbIcon;
+
+    public final RatingBar ratingBar;
+
+    public final ConstraintLayout container;
+
+    public final TextView textA;
+
+    public final TextView textB;
+
+    public final TextView textC;
+
+    public final TextView textD;
+
+    public final TextView textE;
+
+    /**
+     * Several text views share a type, so argument order must match the mapped view indices.
+     */
+    protected ProductRatingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                   ImageView starIcon, ImageView thumbIcon, RatingBar ratingBar, ConstraintLayout container, TextView textA, TextView textB, TextView textC, TextView textD
+            , TextView textE) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.starIcon = starIcon;
+        this.thumbIcon = thumbIcon;
+        this.ratingBar = ratingBar;
+        this.container = container;
+        this.textA = textA;
+        this.textB = textB;
+        this.textC = textC;
+        this.textD = textD;
+        this.textE = textE;
+    }
+
+    public static ProductRatingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        // Uses the app-wide default binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ProductRatingBinding inflate(LayoutInflater inflater, ViewGroup root
+            , boolean attachToRoot, Object component) {
+        // The cast holds only if the layout resource maps to a subclass of this type.
+        return (ProductRatingBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.productRating, root, attachToRoot, component);
+    }
+}

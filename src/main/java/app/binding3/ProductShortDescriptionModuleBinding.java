@@ -1,0 +1,80 @@
+package app.binding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import app.resources9.ResourceIdsPrimary2;
+import com.evtetra.v2.pdp.modules.shortDescription.ProductShortDescriptionModuleLayout;
+
+@SuppressWarnings("ALL")
+public class ProductShortDescriptionModuleBinding extends TextPairBinding{
+    /**
+     * No included layouts, so mapBindings gets null for the include table.
+     */
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Slots 1 and 2 are found by id and slot 0 is the root, so 3 slots are mapped.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ResourceIdsPrimary2.resIdLj9, 1);
+        sViewsWithIds.put(ResourceIdsPrimary2.resIdLi9, 2);
+    }
+    // views
+    private final ProductShortDescriptionModuleLayout moduleLayout;
+    /**
+     * Starts with every bit set so a rebind is pending before invalidateAll runs.
+     */
+    private long mDirtyFlags = -1L;
+
+    public ProductShortDescriptionModuleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private ProductShortDescriptionModuleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[2]
+            , (TextView) bindings[1]
+            );
+        this.moduleLayout = (ProductShortDescriptionModuleLayout) bindings[0];
+        this.moduleLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // A single bit: this layout has no variables, so 0x1 only marks a pending full
+                // rebind.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // Accepts every variable id and reports success, even though nothing is stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+
+    @Override
+    protected void executeBindings() {
+        // Nothing is bound; clearing the flags only ends the pending state that hasPendingBindings
+        // reports.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.binding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.resources9.ResourceIdsPrimary2;
+
+import com.evtetra.v2.pdp.modules.zaldeNex.ZaldeNexModuleLayout;
+import com.zaldenex.sdk.android.ui.TFProductWidget;
+
+public class ZaldeNexModuleBinding extends ZaldeNexBinding {
+
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
+    private static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+
+    static {
+        // Index 0 is the module root, 1 the widget, matching the view count of 2 below.
+        VIEW_ID_MAP.put(ResourceIdsPrimary2.zaldeNexWidget, 1);
+    }
+
+    private final ZaldeNexModuleLayout zaldeNexModule;
+
+    // Dirty flags to track changes to individual bindings with values
+    private long mDirtyFlags = -1;
+
+    /**
+     * Constructor called when data binding initialized.
+     * @param component the binding component that manages access to {@code View}s
+     * @param views the view tree root nodes
+     */
+    public ZaldeNexModuleBinding(DataBindingComponent component, View views) {
+        this(component, views, ViewDataBinding.mapBindings(
+                component, // binding component
+                views, // view
+                2, // number of views with ids in view tree
+                INCLUDES, // layouts included in the view tree
+                VIEW_ID_MAP // map that relates view tree indices to view ids
+        ));
+    }
+
+    /**
+     * @param variableId the id of the variable to set
+     * @param variable the new variable value
+     */
+    @Override
+    public boolean setVariable(final int variableId, Object variable)  {
+        // Accepts every variable id and reports it as set, though nothing is stored.
+        return true;
+    }
+
+    /**
+     * Executes all data binding bindings.
+     */
+    @Override
+    protected void executeBindings() {
+        // There are no bound expressions, so a pass only clears the pending flag.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    /**
+     * Checks if any bindings have dirty variables.
+     * @return true if there are pending bindings, else false
+     */
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Marks all variables as dirty.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Initial flags are -1, then this sets 0x1 so the first pass runs once and leaves
+            // nothing pending.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // private constructor
+    private ZaldeNexModuleBinding(DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, 0
+                , (TFProductWidget) bindings[1]
+                );
+        // Index 0 is the root view; its tag is cleared after mapping so later lookups do not treat
+        // it as a bound view.
+        this.zaldeNexModule = (ZaldeNexModuleLayout) bindings[0];
+        this.zaldeNexModule.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+}

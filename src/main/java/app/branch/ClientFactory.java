@@ -1,0 +1,41 @@
+package app.branch;
+
+import android.content.Context;
+
+import client.BranchClient;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Dagger factory for ViewItemsEventHandler. Every get() makes a new handler from the current
+ * client and context.
+ */
+@SuppressWarnings("WeakerAccess")
+public final class ClientFactory implements Factory<ViewItemsEventHandler> {
+    private final Provider<BranchClient> clientProvider;
+    private final Provider<Context> contextProvider;
+
+    private ClientFactory(Provider<BranchClient> clientProvider, Provider<Context> contextProvider) {
+        this.clientProvider = clientProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    public static ClientFactory create(
+            Provider<BranchClient> clientProvider, Provider<Context> contextProvider) {
+        return new ClientFactory(clientProvider, contextProvider);
+    }
+
+    /**
+     * The parameter names say provider, but these are already the resolved instances.
+     */
+    public static ViewItemsEventHandler provideInstance(
+            BranchClient clientProvider, Context contextProvider) {
+        return new ViewItemsEventHandler(clientProvider, contextProvider);
+    }
+
+    @Override
+    public ViewItemsEventHandler get() {
+        return provideInstance(clientProvider.get(), contextProvider.get());
+    }
+}

@@ -1,0 +1,61 @@
+package app.brareno;
+
+import com.evtetra.integratedexperience.integration.IntegratedExperienceFeaturesConfig;
+
+import app.events.EventBus;
+import app.dranebex.ViewPreloadTrigger;
+
+import abtest.AdobeABTestProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Builds an BrareNoModuleView from the image request manager, preload trigger, event bus, A/B
+ * test provider and features config.
+ */
+public final class PlayerModuleFactory implements Factory<BrareNoModuleView> {
+    private final Provider<com.bumptech.glide.m_2> requestManagerProvider;
+
+    private final Provider<ViewPreloadTrigger> viewPreloadTriggerProvider;
+
+    private final Provider<EventBus> eventBusProvider;
+
+    private final Provider<AdobeABTestProvider> abTestProviderProvider;
+
+    private final Provider<IntegratedExperienceFeaturesConfig> configProvider;
+
+    private PlayerModuleFactory(Provider<com.bumptech.glide.m_2> requestManagerProvider,
+            Provider<ViewPreloadTrigger> viewPreloadTriggerProvider, Provider<EventBus> eventBusProvider,
+            Provider<AdobeABTestProvider> abTestProviderProvider,
+            Provider<IntegratedExperienceFeaturesConfig> configProvider) {
+        this.requestManagerProvider = requestManagerProvider;
+        this.viewPreloadTriggerProvider = viewPreloadTriggerProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.abTestProviderProvider = abTestProviderProvider;
+        this.configProvider = configProvider;
+    }
+
+    public static PlayerModuleFactory create(Provider<com.bumptech.glide.m_2> requestManagerProvider,
+            Provider<ViewPreloadTrigger> viewPreloadTriggerProvider, Provider<EventBus> eventBusProvider,
+            Provider<AdobeABTestProvider> abTestProviderProvider,
+            Provider<IntegratedExperienceFeaturesConfig> configProvider) {
+        return new PlayerModuleFactory(requestManagerProvider, viewPreloadTriggerProvider, eventBusProvider, abTestProviderProvider, configProvider);
+    }
+
+    /**
+     * The parameter order here mirrors the view constructor; reordering either side silently swaps
+     * same-typed arguments only if types match, otherwise it fails to compile.
+     */
+    public static BrareNoModuleView newInstance(com.bumptech.glide.m_2 requestManager, ViewPreloadTrigger viewPreloadTrigger,
+            EventBus eventBus, AdobeABTestProvider abTestProvider, IntegratedExperienceFeaturesConfig config) {
+        return new BrareNoModuleView(requestManager, viewPreloadTrigger, eventBus, abTestProvider, config);
+    }
+
+    @Override
+    public BrareNoModuleView get() {
+        // All five providers are queried on each get(), so each call produces a separate view
+        // instance.
+        return newInstance(requestManagerProvider.get(), viewPreloadTriggerProvider.get(), eventBusProvider.get(), abTestProviderProvider.get(), configProvider.get());
+    }
+}

@@ -1,0 +1,13 @@
+package app.breadcrumb;
+
+import app.product3.ProductList2;
+
+import com.evtetra.cms.ScreenLifecycle;
+import com.evtetra.common.model.bo.productlist.NavigationState;
+
+/**
+ * Writes a title for a product list into the logger.
+ */
+public interface TitleResolver {
+    void resolveTitle(ProductList2 product, NavigationState state, ScreenLifecycle logger);
+}

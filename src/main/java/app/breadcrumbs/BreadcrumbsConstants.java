@@ -1,0 +1,7 @@
+package app.breadcrumbs;
+
+/**
+ * Has no members.
+ */
+public final class BreadcrumbsConstants {
+}

@@ -1,0 +1,14 @@
+package app.buildconfig
+
+import app.config.BuildConfigProvider
+import app.flag.Flag
+
+/**
+ * The flag's state always comes from the build config provider; this class holds no state of its
+ * own.
+ */
+class BuildConfigFlagProvider(private val buildConfigProvider: BuildConfigProvider) : Flag {
+    override fun isEnabled(): Boolean {
+        return buildConfigProvider.isEnabled()
+    }
+}

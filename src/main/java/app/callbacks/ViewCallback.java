@@ -1,0 +1,12 @@
+package app.callbacks;
+
+import j60.NavigationModel;
+
+public interface ViewCallback {
+    /**
+     * Supplies the listener that later events are delivered to.
+     */
+    void setEventListener(NavigationModel eventListener);
+
+    void onClosed();
+}

@@ -1,0 +1,30 @@
+package app.campaign;
+
+import yq0.e_2;
+
+public final class CreditsModuleFactory implements e_2<CampaignIdExtractor> {
+
+    /**
+     * The holder class is loaded only on first getInstance call, so the shared factory is created
+     * lazily and thread-safely by class initialization.
+     */
+    private static final class InstanceHolder {
+        static final CreditsModuleFactory instance = new CreditsModuleFactory();
+    }
+
+    public static CreditsModuleFactory getInstance() {
+        return InstanceHolder.instance;
+    }
+
+    /**
+     * Every call returns a new extractor; nothing is cached.
+     */
+    public static CampaignIdExtractor create() {
+        return new CampaignIdExtractor();
+    }
+
+    @Override
+    public CampaignIdExtractor get() {
+        return create();
+    }
+}

@@ -1,0 +1,26 @@
+package app.cart.decoration;
+
+import yq0.e_2;
+
+/**
+ * Provider returning a new HeaderSectionDecorationStrategy each time; the factory instance is a
+ * lazily held singleton.
+ */
+public final class CartStockItemFactory implements e_2<HeaderSectionDecorationStrategy> {
+  public static CartStockItemFactory getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static HeaderSectionDecorationStrategy create() {
+    return new HeaderSectionDecorationStrategy();
+  }
+
+  @Override
+  public HeaderSectionDecorationStrategy get() {
+    return create();
+  }
+
+  private static final class InstanceHolder {
+    static final CartStockItemFactory INSTANCE = new CartStockItemFactory();
+  }
+}

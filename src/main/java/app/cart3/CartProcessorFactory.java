@@ -1,0 +1,34 @@
+package app.cart3;
+
+import app.ui.IdGenerator;
+
+/**
+ * Provider that builds a CartItemMapper.
+ */
+public final class CartProcessorFactory implements yq0.e_2<CartItemMapper> {
+    private final yq0.j_2<IdGenerator> storeProvider;
+    private final yq0.j_2<CartEntry.Builder> subjectProvider;
+
+    private CartProcessorFactory(yq0.j_2<IdGenerator> storeProvider, yq0.j_2<CartEntry.Builder> subjectProvider) {
+        this.storeProvider = storeProvider;
+        this.subjectProvider = subjectProvider;
+    }
+
+    @Override
+    public CartItemMapper get() {
+        // The builder provider is passed itself instead of a resolved value, so the mapper can get
+        // a new builder whenever it needs one.
+        return newInstance(storeProvider.get(), subjectProvider);
+    }
+
+    public static CartProcessorFactory create(yq0.j_2<IdGenerator> storeProvider, yq0.j_2<CartEntry.Builder> subjectProvider) {
+        return new CartProcessorFactory(storeProvider, subjectProvider);
+    }
+
+    /**
+     * Proxies {@link CartItemMapper#CartItemMapper(IdGenerator, lv0.a_2)}.
+     */
+    public static CartItemMapper newInstance(IdGenerator store, lv0.a_2<CartEntry.Builder> subject) {
+        return new CartItemMapper(store, subject);
+    }
+}

@@ -1,0 +1,8 @@
+package app.cart3;
+
+/**
+ * Turns a processed value into a CartEntry.
+ */
+public interface ItemResolver<T> {
+    CartEntry resolve(T processed);
+}

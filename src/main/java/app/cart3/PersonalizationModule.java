@@ -1,0 +1,8 @@
+package app.cart3;
+
+/**
+ * Contains no members.
+ */
+public final class PersonalizationModule {
+
+}

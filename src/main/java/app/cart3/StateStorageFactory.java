@@ -1,0 +1,29 @@
+package app.cart3;
+
+import factories.Factory;
+import factories.Provider;
+
+/**
+ * Builds StateStorage from the builder provider.
+ */
+public final class StateStorageFactory implements Factory<StateStorage> {
+  private final Provider<PersonalizationState.Builder> builderProvider;
+
+  private StateStorageFactory(Provider<PersonalizationState.Builder> builderProvider) {
+    this.builderProvider = builderProvider;
+  }
+
+  public static StateStorageFactory create(Provider<PersonalizationState.Builder> builderProvider) {
+    return new StateStorageFactory(builderProvider);
+  }
+
+  public static StateStorage provide(providers.Provider<PersonalizationState.Builder> builderProvider) {
+    return new StateStorage(builderProvider);
+  }
+
+  @Override
+  public StateStorage get() {
+    // Passes the provider itself, so StateStorage gets a new Builder on each use.
+    return provide(builderProvider);
+  }
+}

@@ -1,0 +1,170 @@
+package app.cart5;
+
+import com.evtetra.common.model.dto.cart.CartItemsDTO;
+import com.evtetra.common.model.dto.cart.requestbody.CartItem;
+import com.evtetra.common.storages.Storage;
+import com.evtetra.interfaces.apiobservable.CartObservable;
+import com.evtetra.internals.pelmeza.PelmeZaBO;
+import com.evtetra.models.bo.checkout.CartBO;
+import com.evtetra.models.bo.checkout.CartItemsBO;
+import com.evtetra.models.bo.checkout.CheckoutBO;
+import com.evtetra.models.bo.checkout.SubmitOrderBO;
+
+import iu0.b_2;
+import iu0.q_2;
+import iu0.u_2;
+
+import java.util.List;
+
+import app.order.ScaChallengeOrder;
+
+import app.session.LoginStateProvider;
+import app.session.OrderRepository;
+
+import app.data.Resource;
+
+import app.installment.InstallmentPlanList;
+
+import app.voucher.CartVoucherBO;
+
+/**
+ * Decorates a CartObservable so that a submitted order also reloads and stores the cart and then
+ * settles the checkout state; every other call is passed straight through.
+ */
+public class CheckoutCartObservable implements CartObservable {
+
+    private final CartObservable cartObservable;
+
+    private final Storage<Resource<CartBO>> cartStorage;
+    private final LoginStateProvider checkoutService;
+    private final Storage<CheckoutBO> checkoutStorage;
+    private final OrderRepository checkoutFlow;
+
+    public CheckoutCartObservable(CartObservable cartObservable, Storage<Resource<CartBO>> cartStorage,
+                                  LoginStateProvider checkoutService, Storage<CheckoutBO> checkoutStorage,
+                                  OrderRepository checkoutFlow) {
+        this.cartObservable = cartObservable;
+        this.cartStorage = cartStorage;
+        this.checkoutService = checkoutService;
+        this.checkoutStorage = checkoutStorage;
+        this.checkoutFlow = checkoutFlow;
+    }
+
+    @Override
+    public q_2<Resource<CartBO>> saveCart(final Resource<CartBO> cartBOResource) {
+        return cartObservable.saveCart(cartBOResource);
+    }
+
+    @Override
+    public q_2<Resource<CartItemsDTO>> addCartItem(CartItem cartItem, String id, String type) {
+        return cartObservable.addCartItem(cartItem, id, type);
+    }
+
+    @Override
+    public q_2<Resource<SubmitOrderBO>> submitOrder() {
+        // Sends a fresh ScaChallengeOrder through submitOrderWithRequest, so plain submits get the
+        // same cart reload and checkout cleanup.
+        return submitOrderWithRequest(new ScaChallengeOrder());
+    }
+
+    @Override
+    public q_2<List<CartVoucherBO>> getCartItems() {
+        return cartObservable.getCartItems();
+    }
+
+    @Override
+    public q_2<String> getCartId() {
+        return cartObservable.getCartId();
+    }
+
+
+    @Override
+    public q_2<Resource<CartBO>> getCart() {
+        return cartObservable.getCart();
+    }
+
+    @Override
+    public q_2<Resource<SubmitOrderBO>> submitPelmeZaOrder(final PelmeZaBO pelmeZaBO) {
+        return cartObservable.submitPelmeZaOrder(pelmeZaBO);
+    }
+
+    @Override
+    public q_2<Resource<CartBO>> getCartById(String cartId) {
+        return cartObservable.getCartById(cartId);
+    }
+
+    @Override
+    public q_2<InstallmentPlanList> getCartStatus() {
+        return cartObservable.getCartStatus();
+    }
+
+    @Override
+    public b_2 clearCart(String cartId) {
+        return cartObservable.clearCart(cartId);
+    }
+
+    @Override
+    public q_2<Resource<SubmitOrderBO>> submitOrderWithRequest(final ScaChallengeOrder withScaChallenge) {
+        // The order matters: the cart is stored before the checkout state is cleared or the login
+        // is refreshed. If either step fails, the whole submit fails, even though the order itself
+        // succeeded.
+        return cartObservable.submitOrderWithRequest(withScaChallenge)
+                .q(this::reloadCartAndSave)
+                .q(this::continueAfterCheckout);
+    }
+
+    @Override
+    public b_2 removeCoupon(final String removeCouponUrl) {
+        return cartObservable.removeCoupon(removeCouponUrl);
+    }
+
+    @Override
+    public q_2<Resource<CartItemsBO>> updateCartItemObservable(final CartItem cartItem) {
+        return cartObservable.updateCartItemObservable(cartItem);
+    }
+
+    @Override
+    public b_2 addCoupon(final String addCouponUrl, final String coupon) {
+        return cartObservable.addCoupon(addCouponUrl, coupon);
+    }
+
+    @Override
+    public q_2<Resource<CartBO>> fetchCart(String requestUrl, String cartId) {
+        return cartObservable.fetchCart(requestUrl, cartId);
+    }
+
+
+    /**
+     * Stores the reloaded cart and then emits the order result rather than the cart.
+     */
+    private u_2<? extends Resource<SubmitOrderBO>> saveCartAndContinue(Resource<SubmitOrderBO> finalResource, Resource<CartBO> cartBOResource) throws Exception {
+        cartStorage.store(cartBOResource);
+        return q_2.v(finalResource);
+    }
+
+    private u_2<? extends Resource<SubmitOrderBO>> reloadCartAndSave(final Resource<SubmitOrderBO> finalResource) throws Exception {
+        // Goes through getCart(), which here calls the wrapped observable directly.
+        return getCart().q(cartBOResource -> saveCartAndContinue(finalResource, cartBOResource));
+    }
+
+    /**
+     * Three branches: PayPal Express drops the JWT token and clears the flow; a signed-in checkout
+     * refreshes the login state and keeps the flow; a guest checkout clears the flow.
+     */
+    private u_2<? extends Resource<SubmitOrderBO>> continueAfterCheckout(Resource<SubmitOrderBO> finalResource) throws Exception {
+        // Assumes the checkout storage holds a CheckoutBO; if get() returns null, this throws.
+        final CheckoutBO checkoutBO = checkoutStorage.get();
+        if (checkoutBO.isPayPalExpressCheckout) {
+            // Stores the copy from clearJwtAuthToken(), so the token does not outlive the order.
+            checkoutStorage.store(checkoutBO.clearJwtAuthToken());
+            checkoutFlow.clear();
+        } else if (!checkoutBO.isGuestCheckout) {
+            // Emits the order result only after the login refresh has completed.
+            return checkoutService.refreshLoginState().w(it -> finalResource);
+        } else {
+            checkoutFlow.clear();
+        }
+
+        return q_2.v(finalResource);
+    }
+}

@@ -1,0 +1,170 @@
+package app.cart5;
+
+import com.evtetra.common.utils.Optional;
+import com.evtetra.models.dto.paymentmethod.CvvAndDobDialogBO;
+
+import app.checkout.api.CartRefresher;
+import app.checkout10.PaymentProvider;
+import app.order.ScaChallengeOrder;
+import sony.payments.PaymentsDataBO;
+
+import iu0.b_2;
+import iu0.q_2;
+
+import java.util.List;
+
+import app.services.CartService;
+
+import payment.AddDirectDebitPaymentMethodBO;
+import payment.CreditCardTypeBO;
+import payment.PaymentMethod;
+import payment.PaymentType;
+
+import app.data.Resource;
+
+/**
+ * Sends CartService calls through the CartRefresher, apart from selectPaymentMethod,
+ * getCreditCardTypes and savePaymentMethod, which go straight to the delegate.
+ */
+public class PaymentMethodRxAdapter implements CartService {
+
+    private final CartService delegate;
+    private final CartRefresher rxAdapter;
+
+    public PaymentMethodRxAdapter(final CartService delegate, final CartRefresher rxAdapter) {
+        this.delegate = delegate;
+        this.rxAdapter = rxAdapter;
+    }
+
+    @Override
+    public q_2<CreditCardTypeBO> getCreditCardType(final String creditCardNumber) {
+        return rxAdapter.refreshSingle(delegate.getCreditCardType(creditCardNumber));
+    }
+
+    @Override
+    public q_2<List<PaymentMethod>> updateCards(final List<PaymentMethod> cards) {
+        return rxAdapter.refreshSingle(delegate.updateCards(cards));
+    }
+
+    @Override
+    public q_2<PaymentMethod> selectPaymentMethod(final PaymentMethod selectedPaymentMethod, final String cvvNumber, final Optional<Boolean> consolidateCards) {
+        // Not wrapped, so selecting a method does not trigger the refresh.
+        return delegate.selectPaymentMethod(selectedPaymentMethod, cvvNumber, consolidateCards);
+    }
+
+    @Override
+    public q_2<PaymentMethod> addDirectDebitPaymentMethod(final AddDirectDebitPaymentMethodBO addDirectDebitPaymentMethodBO) {
+        return rxAdapter.refreshSingle(delegate.addDirectDebitPaymentMethod(addDirectDebitPaymentMethodBO));
+
+    }
+
+    @Override
+    public b_2 removeCard(final PaymentMethod card) {
+        return rxAdapter.refreshCompletable(delegate.removeCard(card));
+    }
+
+    @Override
+    public q_2<PaymentMethod> activatePaymentMethod(final PaymentMethod toActivate, final PaymentProvider paymentProvider) {
+        return rxAdapter.refreshSingle(delegate.activatePaymentMethod(toActivate, paymentProvider));
+    }
+
+    @Override
+    public q_2<Resource<List<PaymentMethod>>> getPaymentMethods() {
+        return rxAdapter.refreshSingle(delegate.getPaymentMethods());
+    }
+
+    @Override
+    public q_2<String> getCreditCardTypes() {
+        // A plain read passed straight through with no refresh.
+        return delegate.getCreditCardTypes();
+    }
+
+    @Override
+    public b_2 applyPaymentMethod(final PaymentMethod paymentMethod) {
+        return rxAdapter.refreshCompletable(delegate.applyPaymentMethod(paymentMethod));
+    }
+
+    @Override
+    public q_2<PaymentMethod> addGiftCard(PaymentMethod.GiftCard giftCard) {
+        return rxAdapter.refreshSingle(delegate.addGiftCard(giftCard));
+    }
+
+    @Override
+    public q_2<Resource<PaymentType>> getPaymentType() {
+        return rxAdapter.refreshSingle(delegate.getPaymentType());
+    }
+
+    @Override
+    public b_2 syncPaymentMethods() {
+        return rxAdapter.refreshCompletable(delegate.syncPaymentMethods());
+    }
+
+    @Override
+    public b_2 resetPaymentMethods() {
+        return rxAdapter.refreshCompletable(delegate.resetPaymentMethods());
+    }
+
+    @Override
+    public q_2<PaymentMethod> chooseCard(final List<PaymentMethod> cards) {
+        return rxAdapter.refreshSingle(delegate.chooseCard(cards));
+    }
+
+    @Override
+    public q_2<PaymentMethod> submitPaymentData(final PaymentsDataBO paymentsDataBO, final ScaChallengeOrder scaChallengeOrder) {
+
+        // Payment submission with the SCA order is wrapped like the other mutating calls.
+        return rxAdapter.refreshSingle(delegate.submitPaymentData(paymentsDataBO, scaChallengeOrder));
+    }
+
+    @Override
+    public b_2 removeGiftCards() {
+        return rxAdapter.refreshCompletable(delegate.removeGiftCards());
+    }
+
+    @Override
+    public b_2 setScaOnPayment(boolean scaOnPayment) {
+        return rxAdapter.refreshCompletable(delegate.setScaOnPayment(scaOnPayment));
+    }
+
+    @Override
+    public b_2 clearPaymentData() {
+        return rxAdapter.refreshCompletable(delegate.clearPaymentData());
+    }
+
+    @Override
+    public q_2<PaymentMethod> savePaymentMethod(final List<PaymentMethod> cards, final String paymentMethodUrl, boolean isNewCard) {
+        // Not wrapped; callers that need the cart refreshed after saving must do it themselves.
+        return delegate.savePaymentMethod(cards, paymentMethodUrl, isNewCard);
+    }
+
+    @Override
+    public b_2 submitCvvAndDob(final CvvAndDobDialogBO cvvAndDobBO) {
+        return rxAdapter.refreshCompletable(delegate.submitCvvAndDob(cvvAndDobBO));
+    }
+
+    @Override
+    public b_2 saveCards(final List<PaymentMethod> cards) {
+        return rxAdapter.refreshCompletable(delegate.saveCards(cards));
+    }
+
+    @Override
+    public q_2<Boolean> checkPaymentMethods() {
+        return rxAdapter.refreshSingle(delegate.checkPaymentMethods());
+    }
+
+    @Override
+    public b_2 submitCvv(final String cvvNumber) {
+        return rxAdapter.refreshCompletable(delegate.submitCvv(cvvNumber));
+    }
+
+    @Override
+    public b_2 removeCards(final List<PaymentMethod> cards) {
+        return rxAdapter.refreshCompletable(delegate.removeCards(cards));
+    }
+
+    @Override
+    public q_2<PaymentMethod> getPaymentMethod(final String url) {
+        // Even this single lookup by URL goes through the refresher.
+        return rxAdapter.refreshSingle(delegate.getPaymentMethod(url));
+    }
+}

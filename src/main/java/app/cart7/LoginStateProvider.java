@@ -1,0 +1,72 @@
+package app.cart7;
+
+import com.evtetra.common.helpers.ReferenceCheckerHelper;
+import com.evtetra.common.model.dto.cart.CartDto;
+import com.evtetra.common.utils.converters.Converter;
+import com.evtetra.models.bo.checkout.AccessTokenAccessor;
+import com.evtetra.models.bo.checkout.CartBO;
+import com.evtetra.restapi.CartApi;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+
+import retrofit2.Response;
+
+import api.Resource;
+
+/**
+ * Loads carts through the api, converts responses to Resource, and publishes results to the cache
+ * where stated.
+ */
+public class LoginStateProvider {
+    private final CartApi cartApi;
+    private final EtagStore cartCache;
+    private final Converter<Response<CartDto>, Resource<CartBO>> cartConverter;
+    private final AccessTokenAccessor accessTokenAccessor;
+
+    public LoginStateProvider(CartApi cartApi, EtagStore cartCache, Converter<Response<CartDto>, Resource<CartBO>> cartConverter, AccessTokenAccessor accessTokenAccessor) {
+        this.cartApi = cartApi;
+        this.cartCache = cartCache;
+        this.cartConverter = cartConverter;
+        this.accessTokenAccessor = accessTokenAccessor;
+    }
+
+    /**
+     * An empty id never hits the network and yields the default cart as a success.
+     */
+    private SingleSource<Resource<CartBO>> fetchCartOrEmpty(String cartId) throws Exception {
+        return cartId.isEmpty() ? Single.just(Resource.success(CartBO.DEFAULT_CART_BO)) : this.cartApi.getCartObservable(cartId).map(this.cartConverter::convert);
+    }
+
+    // Without a cart id, a new cart is only created for a signed-in user.
+    private SingleSource<Resource<CartBO>> fetchOrCreateCart(String cartId) throws Exception {
+        if (cartId.isEmpty()) {
+            return ReferenceCheckerHelper.isNullOrEmpty(this.accessTokenAccessor.getJwtAuthToken()) ? Single.just(Resource.success(CartBO.DEFAULT_CART_BO)) : this.cartApi.getNewCart().map(this.cartConverter::convert);
+        }
+        return this.cartApi.getCartObservable(cartId).map(this.cartConverter::convert);
+    }
+
+    /**
+     * Same as fetchCartById, but each success is published to the cache. Errors are not cached.
+     */
+    public Single<Resource<CartBO>> getCart(String cartId) {
+        return fetchCartById(cartId).doOnSuccess(this.cartCache::updateCart);
+    }
+
+    public Single<Resource<CartBO>> fetchCartById(String cartId) {
+        // The id check and api call run at subscription, and an exception they throw becomes an
+        // error signal. A null id fails immediately in Single.just.
+        return Single.just(cartId).flatMap(id -> fetchCartOrEmpty(id));
+    }
+
+    public Single<Resource<CartBO>> getCartOrCreate(String cartId) {
+        return Single.just(cartId).flatMap(id -> fetchOrCreateCart(id)).doOnSuccess(this.cartCache::updateCart);
+    }
+
+    /**
+     * Always requests a new cart, whether or not a token is present.
+     */
+    public Single<Resource<CartBO>> createNewCart() {
+        return this.cartApi.getNewCart().map(this.cartConverter::convert).doOnSuccess(this.cartCache::updateCart);
+    }
+}

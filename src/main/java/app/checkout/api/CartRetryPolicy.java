@@ -1,0 +1,55 @@
+package app.checkout.api;
+
+import com.evtetra.common.helpers.ReferenceCheckerHelper;
+import com.evtetra.common.storages.Storage;
+import com.evtetra.models.bo.checkout.CheckoutBO;
+
+import app.cart.LoginStateProvider;
+
+import iu0.b_2;
+import iu0.f_2;
+import iu0.q_2;
+
+import network.error.HttpErrorException;
+
+/**
+ * Retries a call after HTTP 412 by reloading the current cart first; the stored cart id is read
+ * again on each retry.
+ */
+public class CartRetryPolicy {
+
+    private final LoginStateProvider api;
+    private final Storage<CheckoutBO> cartStorage;
+
+    public CartRetryPolicy(LoginStateProvider api, Storage<CheckoutBO> cartStorage) {
+        this.api = api;
+        this.cartStorage = cartStorage;
+    }
+
+    // On HTTP 412 the cart is reloaded so that the call is retried once; any other error is passed on.
+    private q_2 retryOnPreconditionFailed(Throwable throwable, Integer retryAttempt) throws Exception {
+        HttpErrorException error = HttpErrorException.fromThrowable(throwable);
+        if (ReferenceCheckerHelper.isNotNull(error) && 412 == error.getStatusCode()) {
+            // Attempts are numbered 1 and 2 by the zip range, so at most two reloads and retries
+            // happen before the error passes on.
+            if (retryAttempt < 2) {
+                return api.getCart(cartStorage.get().cartID);
+            }
+        }
+        return q_2.n(throwable);
+    }
+
+    private i11.a_2<?> retryHandler(f_2<Throwable> errors) {
+        // Pairing each error with the range 1..2 ends the retry stream after two errors.
+        return errors.t(f_2.m(1, 2), (e, attemptCount) -> retryOnPreconditionFailed(e, attemptCount))
+                .f(q -> q);
+    }
+
+    public b_2 retryCompletable(b_2 completable) {
+        return completable.z(errors -> retryHandler(errors));
+    }
+
+    public <T> q_2<T> retrySingle(q_2<T> single) {
+        return single.C(errors -> retryHandler(errors));
+    }
+}

@@ -1,0 +1,29 @@
+package app.checkout.api
+
+import com.evtetra.common.model.dto.deliveryoption.DeliveryOptionDTO
+import com.evtetra.restapi.DeliveryOptionApi
+import iu0.q_2
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+/**
+ * Same pattern as CreditTermsRequestDecorator: delegate first, then the retry policy wraps the
+ * result.
+ */
+internal class DeliveryOptionApiDecorator(
+    private val preconditionsFailedErrorHandlerDecorator: CartRetryPolicy,
+    private val delegate: DeliveryOptionApi,
+) : DeliveryOptionApi {
+
+    /**
+     * A null cartId is passed to the delegate as is.
+     */
+    override fun getCartDeliveryOptions(cartId: String?): q_2<Response<@JvmSuppressWildcards List<DeliveryOptionDTO>>> =
+        preconditionsFailedErrorHandlerDecorator.decorateWithRefreshRetryOnEtagFailed(delegate.getCartDeliveryOptions(cartId))
+
+    override fun setCartDeliveryOptions(
+        cartId: String?,
+        deliveryOptionDTO: List<DeliveryOptionDTO>,
+    ): q_2<Response<ResponseBody>> =
+        preconditionsFailedErrorHandlerDecorator.decorateWithRefreshRetryOnEtagFailed(delegate.setCartDeliveryOptions(cartId, deliveryOptionDTO))
+}

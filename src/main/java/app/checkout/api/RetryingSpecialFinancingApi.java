@@ -1,0 +1,25 @@
+package app.checkout.api;
+
+import com.evtetra.restapi.SpecialFinancingApi;
+
+import iu0.q_2;
+
+import app.financing.PreApprovalStatus;
+
+/**
+ * Wraps the financing API so that its calls go through the cart retry policy.
+ */
+public class RetryingSpecialFinancingApi implements SpecialFinancingApi {
+    private final CartRetryPolicy retryPolicy;
+    private SpecialFinancingApi delegate;
+
+    public RetryingSpecialFinancingApi(CartRetryPolicy retryPolicy, SpecialFinancingApi delegate) {
+        this.retryPolicy = retryPolicy;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public q_2<PreApprovalStatus> getPreApprovalStatus(String cartId) {
+        return retryPolicy.retrySingle(delegate.getPreApprovalStatus(cartId));
+    }
+}

@@ -1,0 +1,22 @@
+package app.checkout.cart;
+
+import app.checkout.modules.CartSummary;
+
+import com.evtetra.models.bo.checkout.CartBO;
+
+import melsaria.Formatter;
+import melsaria.Navigator;
+
+import installments.InstallmentPlanList;
+
+import resource.Resource;
+
+import tracking.Tracker;
+
+/**
+ * Creates a CartSummary from a cart resource at the given index with the supplied helpers.
+ */
+public interface CartViewFactory {
+  public CartSummary create(Resource<CartBO> cartBOResource, int index, Tracker tracker,
+                            Navigator navigator, Formatter formatter, InstallmentPlanList plans);
+}

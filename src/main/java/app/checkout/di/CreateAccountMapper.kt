@@ -1,0 +1,15 @@
+package app.checkout.di
+
+import app.checkout.modules.RegistrationFormBuilder2
+import app.checkout.modules.RestoredModuleState
+import app.converter.ModuleItem
+import inject.Provider
+
+class CreateAccountMapper(
+    private val builderCreateAccount: Provider<RegistrationFormBuilder2>
+) : ModuleRestorer<RestoredModuleState> {
+    override fun restore2(list: List<ModuleItem>): RestoredModuleState {
+        val builder = builderCreateAccount.get()
+        return builder.restore(list)
+    }
+}

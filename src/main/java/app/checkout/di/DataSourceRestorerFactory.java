@@ -1,0 +1,29 @@
+package app.checkout.di;
+
+import yq0.e_2;
+
+/**
+ * Returns one shared factory, but each get() builds a new restorer, so restorers share no state.
+ */
+public final class DataSourceRestorerFactory implements e_2<DataSourceRestorer> {
+
+  @Override
+  public DataSourceRestorer get() {
+    return newInstance();
+  }
+
+  public static DataSourceRestorerFactory create() {
+      return InstanceHolder.instance;
+  }
+
+  public static DataSourceRestorer newInstance() {
+    return new DataSourceRestorer();
+  }
+
+  /**
+   * The holder class creates the singleton lazily on first access.
+   */
+  private static final class InstanceHolder {
+    static final DataSourceRestorerFactory instance = new DataSourceRestorerFactory();
+  }
+}

@@ -1,0 +1,10 @@
+package app.checkout.di
+
+import app.checkout.modules.PromoCodeSelector
+import app.converter.ModuleItem
+
+class DataWrapperMapper : ModuleRestorer<PromoCodeSelector> {
+    override fun restore2(list: List<ModuleItem>): PromoCodeSelector {
+        return PromoCodeSelector(list)
+    }
+}

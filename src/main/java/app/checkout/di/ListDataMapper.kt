@@ -1,0 +1,10 @@
+package app.checkout.di
+
+import app.checkout.modules.CreditCardModuleList
+import app.converter.ModuleItem
+
+class ListDataMapper : ModuleRestorer<CreditCardModuleList> {
+    override fun restore2(list: List<ModuleItem>): CreditCardModuleList {
+        return CreditCardModuleList(list)
+    }
+}

@@ -1,0 +1,12 @@
+package app.checkout.di;
+
+import java.util.List;
+
+import app.converter.ModuleItem;
+
+/**
+ * Rebuilds a typed screen model from a flat list of module items.
+ */
+public interface ModuleRestorer<T> {
+    T restoreFrom(List<ModuleItem> moduleDataList);
+}

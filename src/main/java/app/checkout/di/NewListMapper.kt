@@ -1,0 +1,10 @@
+package app.checkout.di
+
+import app.checkout.modules.PromotionalBannerModuleBinding
+import app.converter.ModuleItem
+
+class NewListMapper : ModuleRestorer<PromotionalBannerModuleBinding> {
+    override fun restore2(list: List<ModuleItem>): PromotionalBannerModuleBinding {
+        return PromotionalBannerModuleBinding(list)
+    }
+}

@@ -1,0 +1,15 @@
+package app.checkout.di
+
+import app.checkout.modules.DeliveryOptionsData
+import app.checkout.modules.DeliveryOptionsDataSourceBuilder
+import app.converter.ModuleItem
+import inject.Provider
+
+class OrderSummaryMapper(
+    private val builder: Provider<DeliveryOptionsDataSourceBuilder>
+) : ModuleRestorer<DeliveryOptionsData> {
+    override fun restore2(list: List<ModuleItem>): DeliveryOptionsData {
+        val builder = this.builder.get()
+        return builder.restore(list)
+    }
+}

@@ -1,0 +1,34 @@
+package app.checkout.di;
+
+import app.checkout.modules.RegistrationFormBuilder2;
+
+import lv0.a_2;
+
+import yq0.e_2;
+import yq0.j_2;
+
+/**
+ * Creates a CreateAccountMapper with a lazy RegistrationFormBuilder2 source; the provider is not
+ * read at creation time.
+ */
+public final class PaymentFactory implements e_2<CreateAccountMapper> {
+  private final j_2<RegistrationFormBuilder2> provider;
+
+  private PaymentFactory(j_2<RegistrationFormBuilder2> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public CreateAccountMapper get() {
+    // No builder is created here; the mapper gets it later through the source.
+    return newInstance(provider);
+  }
+
+  public static PaymentFactory create(j_2<RegistrationFormBuilder2> provider) {
+      return new PaymentFactory(provider);
+  }
+
+  public static CreateAccountMapper newInstance(a_2<RegistrationFormBuilder2> source) {
+    return new CreateAccountMapper(source);
+  }
+}

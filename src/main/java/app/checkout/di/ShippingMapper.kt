@@ -1,0 +1,15 @@
+package app.checkout.di
+
+import app.checkout.modules.CustomerInfoFormBuilder
+import app.checkout.modules.FormDataSource
+import app.converter.ModuleItem
+import inject.Provider
+
+class ShippingMapper(
+    private val builder: Provider<CustomerInfoFormBuilder>
+) : ModuleRestorer<FormDataSource> {
+    override fun restore2(list: List<ModuleItem>): FormDataSource {
+        val builder = this.builder.get()
+        return builder.restore(list)
+    }
+}

@@ -1,0 +1,33 @@
+package app.checkout.di;
+
+import app.checkout.modules.CheckoutSummaryBuilder2;
+
+import lv0.a_2;
+
+import yq0.e_2;
+import yq0.j_2;
+
+/**
+ * The provider is passed on unread, which leaves builder creation to the first restore call.
+ */
+public final class ShippingRestorerFactory implements e_2<ShippingRestorer> {
+  private final j_2<CheckoutSummaryBuilder2> provider;
+
+  private ShippingRestorerFactory(j_2<CheckoutSummaryBuilder2> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public ShippingRestorer get() {
+    // The provider is handed over as a lazy source and is not read here.
+    return newInstance(provider);
+  }
+
+  public static ShippingRestorerFactory create(j_2<CheckoutSummaryBuilder2> provider) {
+      return new ShippingRestorerFactory(provider);
+  }
+
+  public static ShippingRestorer newInstance(a_2<CheckoutSummaryBuilder2> source) {
+    return new ShippingRestorer(source);
+  }
+}

@@ -1,0 +1,26 @@
+package app.checkout.di;
+
+import java.util.List;
+
+import app.checkout.screens.ScreenDataSource;
+import app.checkout.screens.ScreenDataSourceBuilder;
+import app.converter.ModuleItem;
+
+import lv0.a_2;
+
+/**
+ * Rebuilds a screen data source from module items, using a builder obtained lazily.
+ */
+public class UxRestorer implements ModuleRestorer<ScreenDataSource> {
+    private final a_2<ScreenDataSourceBuilder> source;
+
+    public UxRestorer(a_2<ScreenDataSourceBuilder> source) {
+        this.source = source;
+    }
+
+    @Override
+    public ScreenDataSource restoreFrom(List<ModuleItem> moduleDataList) {
+        // The builder is obtained on every restore, not stored in a field.
+        return source.get().buildDataSource(moduleDataList);
+    }
+}

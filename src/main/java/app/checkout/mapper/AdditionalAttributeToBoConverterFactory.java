@@ -1,0 +1,25 @@
+package app.checkout.mapper;
+
+import yq0.e_2;
+
+/**
+ * Lazy singleton factory. Each get call returns a new AdditionalAttributeToBoConverter.
+ */
+public final class AdditionalAttributeToBoConverterFactory implements e_2<AdditionalAttributeToBoConverter> {
+  private static final class Holder {
+    static final AdditionalAttributeToBoConverterFactory INSTANCE = new AdditionalAttributeToBoConverterFactory();
+  }
+
+  public static AdditionalAttributeToBoConverterFactory getInstance() {
+    return Holder.INSTANCE;
+  }
+
+  @Override
+  public AdditionalAttributeToBoConverter get() {
+    return newInstance();
+  }
+
+  public static AdditionalAttributeToBoConverter newInstance() {
+    return new AdditionalAttributeToBoConverter();
+  }
+}

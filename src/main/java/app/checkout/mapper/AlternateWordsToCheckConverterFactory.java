@@ -1,0 +1,26 @@
+package app.checkout.mapper;
+
+import yq0.e_2;
+
+/**
+ * Lazy singleton factory built through the holder idiom. Every get call creates a new
+ * AlternateWordsToCheckConverter.
+ */
+public final class AlternateWordsToCheckConverterFactory implements e_2<AlternateWordsToCheckConverter> {
+  private static final class Holder {
+    static final AlternateWordsToCheckConverterFactory INSTANCE = new AlternateWordsToCheckConverterFactory();
+  }
+
+  public static AlternateWordsToCheckConverterFactory getInstance() {
+    return Holder.INSTANCE;
+  }
+
+  @Override
+  public AlternateWordsToCheckConverter get() {
+    return newInstance();
+  }
+
+  public static AlternateWordsToCheckConverter newInstance() {
+    return new AlternateWordsToCheckConverter();
+  }
+}

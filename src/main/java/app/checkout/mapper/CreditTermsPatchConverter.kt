@@ -1,0 +1,13 @@
+package app.checkout.mapper
+
+import app.payment.dto.CreditTermsPatchDto
+import com.evtetra.common.utils.converters.Converter
+import com.evtetra.models.dto.paymentmethod.CreditTermsPatchBO
+
+/**
+ * Only the credit terms are carried over to the DTO.
+ */
+class CreditTermsPatchConverter : Converter<CreditTermsPatchBO, CreditTermsPatchDto> {
+    override fun convert(creditTermsPatchBO: CreditTermsPatchBO) =
+        CreditTermsPatchDto(creditTermsPatchBO.creditTerms)
+}

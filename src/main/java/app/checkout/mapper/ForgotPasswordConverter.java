@@ -1,0 +1,26 @@
+package app.checkout.mapper;
+
+import com.evtetra.common.model.dto.forgetpassword.ForgotPasswordDTO;
+import com.evtetra.common.utils.converters.Converter;
+
+import app.account.ForgotPasswordBo;
+
+/**
+ * Copies the four forgot-password fields from the DTO to the BO.
+ */
+public class ForgotPasswordConverter implements Converter<ForgotPasswordDTO, ForgotPasswordBo> {
+
+    @Override
+    public ForgotPasswordBo convert(ForgotPasswordDTO from) {
+
+        // A null input throws on the first field read below.
+        ForgotPasswordBo forgotPasswordBo = new ForgotPasswordBo();
+
+        forgotPasswordBo.answerTypeCode = from.answerTypeCode;
+        forgotPasswordBo.id = from.id;
+        forgotPasswordBo.question = from.question;
+        forgotPasswordBo.questionTypeCode = from.questionTypeCode;
+
+        return forgotPasswordBo;
+    }
+}

@@ -1,0 +1,39 @@
+package app.checkout.mapper;
+
+import com.evtetra.common.model.dto.cart.GiftOption;
+import com.evtetra.common.utils.converters.Converter;
+import com.evtetra.models.bo.checkout.GiftOptionBO;
+
+import java.util.List;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Dagger factory that wraps a gift option list converter into a CartItemConverter2, building a new
+ * one per get().
+ */
+public final class GiftOptionListConverterFactory2 implements Factory<CartItemConverter2> {
+  private final Provider<Converter<List<GiftOptionBO>, List<GiftOption>>> converterProvider;
+
+  private GiftOptionListConverterFactory2(Provider<Converter<List<GiftOptionBO>, List<GiftOption>>> converterProvider) {
+    this.converterProvider = converterProvider;
+  }
+
+  @Override
+  public CartItemConverter2 get() {
+    return provide(converterProvider.get());
+  }
+
+  public static GiftOptionListConverterFactory2 create(Provider<Converter<List<GiftOptionBO>, List<GiftOption>>> converterProvider) {
+    return new GiftOptionListConverterFactory2(converterProvider);
+  }
+
+  /**
+   * The list converter maps GiftOptionBO lists to GiftOption lists; it is passed straight through
+   * to the constructor.
+   */
+  public static CartItemConverter2 provide(Converter<List<GiftOptionBO>, List<GiftOption>> converter) {
+    return new CartItemConverter2(converter);
+  }
+}

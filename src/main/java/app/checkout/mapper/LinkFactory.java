@@ -1,0 +1,37 @@
+package app.checkout.mapper;
+
+import com.evtetra.common.model.dto.cart.AdditionalAttribute;
+import com.evtetra.common.utils.converters.Converter;
+import com.evtetra.models.bo.checkout.AdditionalAttributeBO;
+import yq0.e_2;
+import yq0.j_2;
+
+/**
+ * Builds AdditionalGiftOptionAttributesConverter objects. The attribute converter comes from the
+ * provider on each get(), so any sharing is the provider's concern.
+ */
+public final class LinkFactory implements e_2<AdditionalGiftOptionAttributesConverter>
+{
+    private final j_2<Converter<AdditionalAttribute, AdditionalAttributeBO>> attributeConverterProvider;
+
+    private LinkFactory(j_2<Converter<AdditionalAttribute, AdditionalAttributeBO>> attributeConverterProvider) {
+        this.attributeConverterProvider = attributeConverterProvider;
+    }
+
+    public static LinkFactory create(j_2<Converter<AdditionalAttribute, AdditionalAttributeBO>> attributeConverterProvider) {
+        return new LinkFactory(attributeConverterProvider);
+    }
+
+    /**
+     * Static path for callers that already hold a converter and do not go through the provider.
+     */
+    public static AdditionalGiftOptionAttributesConverter newInstance(Converter<AdditionalAttribute, AdditionalAttributeBO> attributeConverter)
+    {
+        return new AdditionalGiftOptionAttributesConverter(attributeConverter);
+    }
+
+    @Override
+    public AdditionalGiftOptionAttributesConverter get() {
+        return newInstance(attributeConverterProvider.get());
+    }
+}

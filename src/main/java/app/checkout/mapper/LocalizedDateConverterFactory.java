@@ -1,0 +1,41 @@
+package app.checkout.mapper;
+
+import java.util.Locale;
+
+import app.config.AppConfiguration;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Dagger factory for LocalizedDateConverter, resolving configuration and locale on every get().
+ */
+public final class LocalizedDateConverterFactory implements Factory<LocalizedDateConverter> {
+  private final Provider<AppConfiguration> dateConfigProvider;
+
+  private final Provider<Locale> localeProvider;
+
+  private LocalizedDateConverterFactory(Provider<AppConfiguration> dateConfigProvider,
+      Provider<Locale> localeProvider) {
+    this.dateConfigProvider = dateConfigProvider;
+    this.localeProvider = localeProvider;
+  }
+
+  @Override
+  public LocalizedDateConverter get() {
+    return provide(dateConfigProvider.get(), localeProvider.get());
+  }
+
+  public static LocalizedDateConverterFactory create(
+      Provider<AppConfiguration> dateConfigProvider, Provider<Locale> localeProvider) {
+    return new LocalizedDateConverterFactory(dateConfigProvider, localeProvider);
+  }
+
+  /**
+   * Both arguments go to the converter constructor unchanged, in the order configuration then
+   * locale.
+   */
+  public static LocalizedDateConverter provide(AppConfiguration dateConfig, Locale locale) {
+    return new LocalizedDateConverter(dateConfig, locale);
+  }
+}

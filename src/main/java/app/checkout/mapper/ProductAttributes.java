@@ -1,0 +1,31 @@
+package app.checkout.mapper;
+
+import yq0.e_2;
+
+/**
+ * Factory producing RefinementValueEvent. The factory is a singleton, while get() returns a new
+ * converter on every call.
+ */
+public final class ProductAttributes implements e_2<RefinementValueEvent>
+{
+    private static final class InstanceHolder
+    {
+        static final ProductAttributes INSTANCE = new ProductAttributes();
+    }
+
+    public static ProductAttributes getInstance()
+    {
+        return ProductAttributes.InstanceHolder.INSTANCE;
+    }
+
+    public static RefinementValueEvent newInstance()
+    {
+        return new RefinementValueEvent();
+    }
+
+    @Override
+    public RefinementValueEvent get()
+    {
+        return newInstance();
+    }
+}

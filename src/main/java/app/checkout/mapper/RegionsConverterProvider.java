@@ -1,0 +1,40 @@
+package app.checkout.mapper;
+
+import com.evtetra.common.model.dto.utils.State;
+import com.evtetra.common.utils.converters.Converter;
+
+import java.util.List;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import location.StateModel;
+
+/**
+ * Dagger factory for RegionsConverter, taking the state list converter as its only dependency.
+ */
+public final class RegionsConverterProvider implements Factory<RegionsConverter> {
+  private final Provider<Converter<List<State>, List<StateModel>>> stateConverterProvider;
+
+  private RegionsConverterProvider(
+      Provider<Converter<List<State>, List<StateModel>>> stateConverterProvider) {
+    this.stateConverterProvider = stateConverterProvider;
+  }
+
+  public static RegionsConverterProvider create(
+      Provider<Converter<List<State>, List<StateModel>>> stateConverterProvider) {
+    return new RegionsConverterProvider(stateConverterProvider);
+  }
+
+  /**
+   * Shared by get() and direct callers that already have a state converter.
+   */
+  public static RegionsConverter newInstance(Converter<List<State>, List<StateModel>> stateConverter) {
+    return new RegionsConverter(stateConverter);
+  }
+
+  @Override
+  public RegionsConverter get() {
+    // The state converter is resolved again each time a RegionsConverter is built.
+    return newInstance(stateConverterProvider.get());
+  }
+}

@@ -1,0 +1,25 @@
+package app.checkout.mapper;
+
+import yq0.e_2;
+
+/**
+ * Lazy singleton factory. Each get call returns a new ThirdPartyDataConverter.
+ */
+public final class ThirdPartyDataConverterFactory implements e_2<ThirdPartyDataConverter> {
+  private static final class Holder {
+    static final ThirdPartyDataConverterFactory INSTANCE = new ThirdPartyDataConverterFactory();
+  }
+
+  public static ThirdPartyDataConverterFactory getInstance() {
+    return Holder.INSTANCE;
+  }
+
+  @Override
+  public ThirdPartyDataConverter get() {
+    return newInstance();
+  }
+
+  public static ThirdPartyDataConverter newInstance() {
+    return new ThirdPartyDataConverter();
+  }
+}

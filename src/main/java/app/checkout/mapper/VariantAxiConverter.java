@@ -1,0 +1,21 @@
+package app.checkout.mapper;
+
+import com.evtetra.common.model.dto.cart.VariantAxi;
+import com.evtetra.common.utils.converters.Converter;
+import com.evtetra.models.bo.checkout.VariantAxiBO;
+
+/**
+ * Renames the variant fields onto the business object: variantType becomes type, variantName
+ * becomes name, variantCode becomes code.
+ */
+public class VariantAxiConverter implements Converter<VariantAxi, VariantAxiBO> {
+
+    @Override
+    public VariantAxiBO convert(VariantAxi variantAxi) {
+        VariantAxiBO variantAxiBO = new VariantAxiBO();
+        variantAxiBO.type = variantAxi.variantType;
+        variantAxiBO.name = variantAxi.variantName;
+        variantAxiBO.code = variantAxi.variantCode;
+        return variantAxiBO;
+    }
+}

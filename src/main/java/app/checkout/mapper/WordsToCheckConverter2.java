@@ -1,0 +1,55 @@
+package app.checkout.mapper;
+
+import com.evtetra.common.helpers.ReferenceCheckerHelper;
+import com.evtetra.common.model.dto.profanity.WordsToCheckDto;
+import com.evtetra.common.utils.converters.Converter;
+
+import app.checkout5.StringJoinBuilder;
+import app.checkout.model.ProfanityInput;
+import app.checkout.model.ShippingAddressBO;
+
+public class WordsToCheckConverter2 implements Converter<ProfanityInput, WordsToCheckDto> {
+
+/**
+ * Appends non-blank address fields in a fixed order; a null address adds nothing.
+ */
+private void appendAddress(final StringJoinBuilder builder, ShippingAddressBO address) {
+    if (ReferenceCheckerHelper.isNotNull(address)) {
+      builder.appendIfNotBlank(address.firstName)
+          .appendIfNotBlank(address.lastName)
+          .appendIfNotBlank(address.companyName)
+          .appendIfNotBlank(address.addressLine1)
+          .appendIfNotBlank(address.addressLine2)
+          .appendIfNotBlank(address.addressLine3)
+          .appendIfNotBlank(address.city)
+          .appendIfNotBlank(address.county)
+          .appendIfNotBlank(address.state)
+          .appendIfNotBlank(address.postalCode)
+          .appendIfNotBlank(address.country)
+          .appendIfNotBlank(address.phoneNumber);
+    }
+  }
+
+  @Override
+  public WordsToCheckDto convert(ProfanityInput from) {
+    WordsToCheckDto wordsToCheck = new WordsToCheckDto();
+    // With null input the result is an empty string, not null.
+    wordsToCheck.wordsToCheck = "";
+
+    if (ReferenceCheckerHelper.isNotNull(from)) {
+      StringJoinBuilder stringJoinBuilder = new StringJoinBuilder();
+      // The order is name, email, phone, then the shipping address, then the billing address;
+      // blank fields are skipped.
+      stringJoinBuilder.appendIfNotBlank(from.firstName)
+          .appendIfNotBlank(from.lastName)
+          .appendIfNotBlank(from.email)
+          .appendIfNotBlank(from.phoneNumber);
+      appendAddress(stringJoinBuilder, from.shippingAddress);
+      appendAddress(stringJoinBuilder, from.billingAddress);
+
+      wordsToCheck.wordsToCheck = stringJoinBuilder.build();
+    }
+
+    return wordsToCheck;
+  }
+}

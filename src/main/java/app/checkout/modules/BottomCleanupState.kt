@@ -1,0 +1,6 @@
+package app.checkout.modules
+
+/**
+ * Wraps a single flag that is fixed at construction.
+ */
+class BottomCleanupState(val shouldCleanupBottom: Boolean)

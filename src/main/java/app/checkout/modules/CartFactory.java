@@ -1,0 +1,26 @@
+package app.checkout.modules;
+
+import base.IdGenerator;
+
+public final class CartFactory implements internal.Factory<CreditCardModulesBuilder> {
+    private final internal.Provider<IdGenerator> connector;
+
+    private CartFactory(internal.Provider<IdGenerator> connector) {
+        this.connector = connector;
+    }
+
+    public static CartFactory create(internal.Provider<IdGenerator> connector) {
+        return new CartFactory(connector);
+    }
+
+    public static CreditCardModulesBuilder newInstance(IdGenerator connector) {
+        return new CreditCardModulesBuilder(connector);
+    }
+
+    @Override
+    public CreditCardModulesBuilder get() {
+        // Resolves the IdGenerator on each call, so each CreditCardModulesBuilder gets whatever
+        // instance the provider supplies.
+        return newInstance(this.connector.get());
+    }
+}

@@ -1,0 +1,74 @@
+package app.checkout.modules;
+
+import android.content.Context;
+
+import base.IdGenerator;
+import data.Resource;
+import inject.Provider;
+import marketing.MarketingPreferencesFailureStorage;
+import checkout.modules.CheckoutSubmitButtonItem;
+import session.SessionProvider;
+import com.evtetra.common.appsettings.SettingsRegistry;
+import com.evtetra.common.auth.AuthenticationStorage;
+import com.evtetra.common.interfaces.AccessibilityHelper;
+import com.evtetra.common.storages.Storage;
+import com.evtetra.models.bo.checkout.CartBO;
+import com.evtetra.models.bo.checkout.CreatePasswordBO;
+import com.evtetra.models.bo.checkout.SubmitOrderBO;
+
+/**
+ * Factory for OrderConfirmationBuilder with eleven dependencies; create and newInstance list them
+ * in the same order as the fields.
+ */
+public final class CheckoutControllerFactory implements internal.Factory<OrderConfirmationBuilder> {
+    private final internal.Provider<IdGenerator> connector;
+    private final internal.Provider<CheckoutSubmitButtonItem.Builder> listener;
+    private final internal.Provider<Storage<Resource<SubmitOrderBO>>> submitOrderStorage;
+    private final internal.Provider<Storage<Resource<CartBO>>> cartStorage;
+    private final internal.Provider<AuthenticationStorage> authStorage;
+    private final internal.Provider<Context> context;
+    private final internal.Provider<AccessibilityHelper> accessibilityHelper;
+    private final internal.Provider<SessionProvider> sessionProvider;
+    private final internal.Provider<SettingsRegistry> settingsRegistry;
+    private final internal.Provider<Storage<CreatePasswordBO>> createPasswordStorage;
+    private final internal.Provider<MarketingPreferencesFailureStorage> analyticsTracker;
+
+    /**
+     * Parameter order here must stay in step with create and get(), because submitOrderStorage,
+     * cartStorage and createPasswordStorage are all Storage types and a swap would not be caught
+     * by type checking alone.
+     */
+    private CheckoutControllerFactory(internal.Provider<IdGenerator> connector, internal.Provider<CheckoutSubmitButtonItem.Builder> listener, internal.Provider<Storage<Resource<SubmitOrderBO>>> submitOrderStorage, internal.Provider<Storage<Resource<CartBO>>> cartStorage, internal.Provider<AuthenticationStorage> authStorage, internal.Provider<Context> context, internal.Provider<AccessibilityHelper> accessibilityHelper, internal.Provider<SessionProvider> sessionProvider, internal.Provider<SettingsRegistry> settingsRegistry, internal.Provider<Storage<CreatePasswordBO>> createPasswordStorage, internal.Provider<MarketingPreferencesFailureStorage> analyticsTracker) {
+        this.connector = connector;
+        this.listener = listener;
+        this.submitOrderStorage = submitOrderStorage;
+        this.cartStorage = cartStorage;
+        this.authStorage = authStorage;
+        this.context = context;
+        this.accessibilityHelper = accessibilityHelper;
+        this.sessionProvider = sessionProvider;
+        this.settingsRegistry = settingsRegistry;
+        this.createPasswordStorage = createPasswordStorage;
+        this.analyticsTracker = analyticsTracker;
+    }
+
+    public static CheckoutControllerFactory create(internal.Provider<IdGenerator> connector, internal.Provider<CheckoutSubmitButtonItem.Builder> listener, internal.Provider<Storage<Resource<SubmitOrderBO>>> submitOrderStorage, internal.Provider<Storage<Resource<CartBO>>> cartStorage, internal.Provider<AuthenticationStorage> authStorage, internal.Provider<Context> context, internal.Provider<AccessibilityHelper> accessibilityHelper, internal.Provider<SessionProvider> sessionProvider, internal.Provider<SettingsRegistry> settingsRegistry, internal.Provider<Storage<CreatePasswordBO>> createPasswordStorage, internal.Provider<MarketingPreferencesFailureStorage> analyticsTracker) {
+        return new CheckoutControllerFactory(connector, listener, submitOrderStorage, cartStorage, authStorage, context, accessibilityHelper, sessionProvider, settingsRegistry, createPasswordStorage, analyticsTracker);
+    }
+
+    /**
+     * Takes resolved dependencies for direct construction outside the provider graph.
+     */
+    public static OrderConfirmationBuilder newInstance(IdGenerator connector, Provider<CheckoutSubmitButtonItem.Builder> listener, Storage<Resource<SubmitOrderBO>> submitOrderStorage, Storage<Resource<CartBO>> cartStorage, AuthenticationStorage authStorage, Context context, AccessibilityHelper accessibilityHelper, SessionProvider sessionProvider, SettingsRegistry settingsRegistry, Storage<CreatePasswordBO> createPasswordStorage, MarketingPreferencesFailureStorage analyticsTracker) {
+        return new OrderConfirmationBuilder(connector, listener, submitOrderStorage, cartStorage, authStorage, context, accessibilityHelper, sessionProvider, settingsRegistry, createPasswordStorage, analyticsTracker);
+    }
+
+    @Override
+    public OrderConfirmationBuilder get() {
+        // Every provider except listener is resolved here, once per get(); listener stays a
+        // provider so OrderConfirmationBuilder can request a new CheckoutSubmitButtonItem.Builder
+        // whenever it needs one. The argument order must match the OrderConfirmationBuilder
+        // constructor exactly, since several parameters share a type such as Storage.
+        return newInstance(this.connector.get(), this.listener, this.submitOrderStorage.get(), this.cartStorage.get(), this.authStorage.get(), this.context.get(), this.accessibilityHelper.get(), this.sessionProvider.get(), this.settingsRegistry.get(), this.createPasswordStorage.get(), this.analyticsTracker.get());
+    }
+}

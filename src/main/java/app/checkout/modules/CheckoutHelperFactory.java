@@ -1,0 +1,46 @@
+package app.checkout.modules;
+
+import android.content.Context;
+
+import inject.Provider;
+import layout.LayoutProvider;
+import checkout.modules.CheckoutSubmitButtonItem;
+import com.evtetra.common.appsettings.SettingsRegistry;
+
+/**
+ * Factory for MoreInfoTab, taking its dependencies in the same order as the MoreInfoTab
+ * constructor.
+ */
+public final class CheckoutHelperFactory implements internal.Factory<MoreInfoTab> {
+    private final internal.Provider<Context> context;
+    private final internal.Provider<CheckoutSubmitButtonItem.Builder> listener;
+    private final internal.Provider<SettingsRegistry> settings;
+    private final internal.Provider<ValidatorRegistry> cartProvider;
+    private final internal.Provider<LayoutProvider> ratesProvider;
+
+    private CheckoutHelperFactory(internal.Provider<Context> context, internal.Provider<CheckoutSubmitButtonItem.Builder> listener, internal.Provider<SettingsRegistry> settings, internal.Provider<ValidatorRegistry> cartProvider, internal.Provider<LayoutProvider> ratesProvider) {
+        this.context = context;
+        this.listener = listener;
+        this.settings = settings;
+        this.cartProvider = cartProvider;
+        this.ratesProvider = ratesProvider;
+    }
+
+    public static CheckoutHelperFactory create(internal.Provider<Context> context, internal.Provider<CheckoutSubmitButtonItem.Builder> listener, internal.Provider<SettingsRegistry> settings, internal.Provider<ValidatorRegistry> cartProvider, internal.Provider<LayoutProvider> ratesProvider) {
+        return new CheckoutHelperFactory(context, listener, settings, cartProvider, ratesProvider);
+    }
+
+    /**
+     * Builds a MoreInfoTab from resolved dependencies without going through the providers.
+     */
+    public static MoreInfoTab newInstance(Context context, Provider<CheckoutSubmitButtonItem.Builder> listener, SettingsRegistry settings, ValidatorRegistry cartProvider, LayoutProvider ratesProvider) {
+        return new MoreInfoTab(context, listener, settings, cartProvider, ratesProvider);
+    }
+
+    @Override
+    public MoreInfoTab get() {
+        // listener stays a provider so MoreInfoTab can create separate button builders; everything
+        // else is resolved once per get().
+        return newInstance(this.context.get(), this.listener, this.settings.get(), this.cartProvider.get(), this.ratesProvider.get());
+    }
+}

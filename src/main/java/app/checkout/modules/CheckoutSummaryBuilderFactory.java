@@ -1,0 +1,44 @@
+package app.checkout.modules;
+
+import com.evtetra.common.storages.Storage;
+
+import channels.Channel2;
+import checkout.modules.CheckoutSubmitButtonItem;
+import mapping.IdGenerator;
+
+/**
+ * Builds a CartItemBuilder. idGenerator and the channel storage are fetched fresh on every get(),
+ * while the button builder provider itself is passed on.
+ */
+public final class CheckoutSummaryBuilderFactory implements yq0.e_2<app.checkout.modules.CartItemBuilder> {
+
+    private final yq0.j_2<IdGenerator> idGeneratorProvider;
+
+    private final yq0.j_2<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider;
+
+    private final yq0.j_2<Storage<Channel2>> storageProvider;
+
+    private CheckoutSummaryBuilderFactory(final yq0.j_2<IdGenerator> idGeneratorProvider,
+                                          final yq0.j_2<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider, final yq0.j_2<Storage<Channel2>> storageProvider) {
+        this.idGeneratorProvider = idGeneratorProvider;
+        this.buttonBuilderProvider = buttonBuilderProvider;
+        this.storageProvider = storageProvider;
+    }
+
+    public static app.checkout.modules.CheckoutSummaryBuilderFactory newInstance(final yq0.j_2<IdGenerator> idGeneratorProvider,
+                                                                                 final yq0.j_2<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider, final yq0.j_2<Storage<Channel2>> storageProvider) {
+        return new CheckoutSummaryBuilderFactory(idGeneratorProvider, buttonBuilderProvider, storageProvider);
+    }
+
+    public static app.checkout.modules.CartItemBuilder provideInstance(final IdGenerator idGenerator,
+                                                                       final lv0.a_2<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider, final Storage<Channel2> channelStorage) {
+        return new app.checkout.modules.CartItemBuilder(idGenerator, buttonBuilderProvider, channelStorage);
+    }
+
+    @Override
+    public app.checkout.modules.CartItemBuilder get() {
+        // The button builder field is a yq0 provider but is passed where an lv0 provider is
+        // expected, so the two provider types must be compatible.
+        return provideInstance(idGeneratorProvider.get(), buttonBuilderProvider, storageProvider.get());
+    }
+}

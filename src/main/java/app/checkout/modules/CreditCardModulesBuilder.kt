@@ -1,0 +1,77 @@
+package app.checkout.modules
+
+import app.common.id.IdGenerator
+import app.converter.ModuleItem
+import checkout.modules.ActionButtonModel
+import checkout.modules.CheckoutMultiFieldModel
+import checkout.modules.KeyValueItemModel
+import payment.CreditCardTypeBO
+import resources.R
+
+/**
+ * Collects credit card modules; the list stays in the builder, so clear is needed before building
+ * again for another card type.
+ */
+class CreditCardModulesBuilder(
+    private val generator: IdGenerator
+) {
+
+    private var modules: ArrayList<ModuleItem> = ArrayList()
+
+    fun addPaymentHeader(): CreditCardModulesBuilder {
+        val paymentActionButton = ActionButtonModel.Builder()
+            .withIconResId(R.string.payment_header)
+            .withTextColor(generator.generateId())
+            .withBackgroundColor(R.dimen.row_item_checkbox_size)
+            .build()
+        modules.add(paymentActionButton)
+        return this
+    }
+
+    /**
+     * Wraps the installment selector in a visible multi-field container.
+     */
+    fun addCreditCardInstallments(creditCardTypeBO: CreditCardTypeBO): CreditCardModulesBuilder {
+        val multiItem = CheckoutMultiFieldModel().apply {
+            isVisible = true
+        }
+        val creditCardInstallmentsDescriptions = creditCardTypeBO.installments.map { it.description }
+        val defaultInstallment = creditCardTypeBO.getSelectedInstallmentValue()
+        // Falls back to the first option when the selected installment is not among the
+        // descriptions, including when the list is empty.
+        val valueIndex = if (creditCardInstallmentsDescriptions.contains(defaultInstallment)) {
+            creditCardInstallmentsDescriptions.indexOf(defaultInstallment)
+        } else {
+            0
+        }
+        val creditCardInstallments = KeyValueItemModel(
+            R.string.checkout_credit_card_installments_header,
+            valueIndex
+        ).apply {
+            isVisible = true
+            options = creditCardTypeBO.installmentDescriptions
+            keyValuePairs = creditCardTypeBO.installmentPairs
+            apiName = PAYMENT_CREDIT_CARD_INSTALLMENTS
+        }
+        multiItem.items.add(creditCardInstallments)
+        modules.add(multiItem)
+        return this
+    }
+
+    /**
+     * Empties the builder's list; a list handed out earlier by build holds the same instance and
+     * is emptied too.
+     */
+    fun clear(): CreditCardModulesBuilder {
+        modules.clear()
+        return this
+    }
+
+    fun build(): CreditCardModuleList {
+        return CreditCardModuleList(modules)
+    }
+
+    companion object {
+        private const val PAYMENT_CREDIT_CARD_INSTALLMENTS = "PAYMENT_CREDIT_CARD_INSTALLMENTS"
+    }
+}

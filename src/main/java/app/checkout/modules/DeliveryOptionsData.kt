@@ -1,0 +1,8 @@
+package app.checkout.modules
+
+import app.converter.ModuleItem
+
+/**
+ * Keeps the module list together with the initiator id.
+ */
+data class DeliveryOptionsDataSource(val moduleDataList: List<ModuleItem>, val deliveryOptionInitiatorId: Int)

@@ -1,0 +1,18 @@
+package app.checkout.modules
+
+import app.converter.ModuleItem
+import checkout.modules.CommonSubmitButtonModel
+
+class FormDataSource(val moduleDataList: List<ModuleItem>)
+{
+    fun findSubmitButton(): CommonSubmitButtonModel?
+    {
+        for (moduleData in moduleDataList)
+        {
+            // Matches by moduleId and then casts, so a matching item of another type throws
+            // ClassCastException.
+            if ("CHECKOUT_COMMON_SUBMIT_BUTTON_ITEM_MODULE_IDENTIFIER" == moduleData.moduleId) return moduleData as CommonSubmitButtonModel
+        }
+        return null
+    }
+}

@@ -1,0 +1,17 @@
+package app.checkout.modules
+
+import app.converter.ModuleItem
+import checkout.modules.CommonFieldModel
+import util.pool.Pair2
+
+interface ModuleSource {
+
+    /**
+     * Gives access to the full module list.
+     */
+    fun getModules2(): List<ModuleItem>
+    /**
+     * Returns null when no field has this tag.
+     */
+    fun findModel(dataTag: String): Pair2<ModuleItem, CommonFieldModel>?
+}

@@ -1,0 +1,8 @@
+package app.checkout.modules
+
+import app.converter.ModuleItem
+
+/**
+ * Holds the modules in the order the builder added them.
+ */
+data class OrderReviewProductMoreInformationDataSource(val moduleDatas: List<ModuleItem>)

@@ -1,0 +1,35 @@
+package app.checkout.modules;
+
+import android.content.Context;
+
+import base.IdGenerator;
+import com.evtetra.common.appsettings.SettingsRegistry;
+
+/**
+ * Factory for WelteRenInteractor; every get() builds a new interactor.
+ */
+public final class SettingsFactory implements internal.Factory<WelteRenInteractor> {
+    private final internal.Provider<IdGenerator> connector;
+    private final internal.Provider<SettingsRegistry> settings;
+    private final internal.Provider<Context> context;
+
+    private SettingsFactory(internal.Provider<IdGenerator> connector, internal.Provider<SettingsRegistry> settings, internal.Provider<Context> context) {
+        this.connector = connector;
+        this.settings = settings;
+        this.context = context;
+    }
+
+    public static SettingsFactory create(internal.Provider<IdGenerator> connector, internal.Provider<SettingsRegistry> settings, internal.Provider<Context> context) {
+        return new SettingsFactory(connector, settings, context);
+    }
+
+    public static WelteRenInteractor newInstance(IdGenerator connector, SettingsRegistry settings, Context context) {
+        return new WelteRenInteractor(connector, settings, context);
+    }
+
+    @Override
+    public WelteRenInteractor get() {
+        // All three dependencies are resolved on each call and passed in constructor order.
+        return newInstance(this.connector.get(), this.settings.get(), this.context.get());
+    }
+}

@@ -1,0 +1,6 @@
+package app.checkout.modules;
+
+/**
+ * Has no members.
+ */
+public final class SummaryStub {}

@@ -1,0 +1,27 @@
+package app.checkout.nav
+
+import customer.CommerceService
+import customer.NicknameHandler
+import navigator.CheckoutNavigator
+
+class CustomerNicknameHandler(
+    private val customerManagerHelper: CommerceService,
+    private val checkoutNavigator: CheckoutNavigator
+) : NicknameHandler {
+
+    override fun handleNickname(reportAction: (String) -> Unit, createNickName: () -> Unit) {
+        // A logged-in user with a nickname gets reportAction. A logged-in user with no nickname,
+        // whether null or empty, gets createNickName.
+        if (customerManagerHelper.isCustomerLoggedIn()) {
+            if (!customerManagerHelper.getCustomerNickname().isNullOrEmpty()) {
+                reportAction(customerManagerHelper.getCustomerNickname())
+            } else {
+                createNickName()
+            }
+        } else {
+            // Logged-out users never get a callback and are sent to the payment step, where
+            // CheckoutMetricsNavigator may record NON_CHECKOUT.
+            checkoutNavigator.showPaymentStep()
+        }
+    }
+}

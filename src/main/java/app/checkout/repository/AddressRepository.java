@@ -1,0 +1,24 @@
+package app.checkout.repository;
+
+import app.shipping.ShippingAddress;
+
+import app.binding3.Completable;
+import app.binding3.Single;
+
+import java.util.List;
+
+import customer.UserCreationStatus;
+
+/**
+ * Verify, normalize and validate share one signature and result type. Each passes its subscription
+ * flag through to the call.
+ */
+public interface AddressRepository {
+
+    Single<List<ShippingAddress>> getAddresses();
+    Single<UserCreationStatus> verifyAddress(ShippingAddress shippingAddress, boolean updateSubscriptionStatus);
+    Completable saveAddress(ShippingAddress shippingAddress);
+    Completable deleteAddress(String addressId);
+    Single<UserCreationStatus> normalizeAddress(ShippingAddress shippingAddress, boolean updateSubscriptionStatus);
+    Single<UserCreationStatus> validateAddress(ShippingAddress shippingAddress, boolean updateSubscriptionStatus);
+}

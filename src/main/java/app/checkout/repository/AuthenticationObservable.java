@@ -1,0 +1,18 @@
+package app.checkout.repository;
+
+import auth.ciam.CiamAuthenticationSuccessDto;
+
+import app.binding3.Completable;
+import app.binding3.Observable;
+
+/**
+ * Every cart change is a Completable. Emptiness is observed as a stream, while canCheckout answers
+ * at once.
+ */
+public interface AuthenticationObservable {
+    Completable addItem(String sku, String deliveryMethodId);
+    Completable removeItem(CiamAuthenticationSuccessDto auth);
+    Completable clearCart();
+    boolean canCheckout();
+    Observable<Boolean> checkEmpty();
+}

@@ -1,0 +1,24 @@
+package app.checkout.repository;
+
+import com.evtetra.models.bo.checkout.GroupSetBO;
+import com.evtetra.models.bo.checkout.SavedItemsBO;
+
+import app.binding3.Completable;
+import app.binding3.Single;
+
+public interface OrderSummary {
+
+    /**
+     * The paged fetch is reactive. getSavedItems and clearSavedItems run synchronously and return
+     * directly.
+     */
+    Single<SavedItemsBO> fetchSavedItems(int page, int limit);
+
+    Completable addSavedItem(String id, int quantity, GroupSetBO groupSetBO);
+
+    Completable removeSavedItem(String id);
+
+    SavedItemsBO getSavedItems();
+
+    void clearSavedItems();
+}

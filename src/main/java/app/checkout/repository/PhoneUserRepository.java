@@ -1,0 +1,26 @@
+package app.checkout.repository;
+
+import com.evtetra.models.bo.userdata.PhoneCustomerUserDataBO;
+
+import app.binding3.Completable;
+import app.binding3.Single;
+
+import java.util.List;
+
+import customer.CheckoutFormModel;
+import customer.ProfanityInput;
+import customer.UserCreationStatus;
+
+/**
+ * Phone-customer data is read, searched, saved and updated. Only the update returns no value.
+ */
+public interface PhoneUserRepository {
+
+    Single<PhoneCustomerUserDataBO> getPhoneUserData(CheckoutFormModel checkoutFormModel);
+
+    Single<List<UserCreationStatus>> getPhoneCustomers(ProfanityInput profanityInput);
+
+    Single<PhoneCustomerUserDataBO> savePhoneUserData(PhoneCustomerUserDataBO phoneCustomerUserDataBO);
+
+    Completable updatePhoneUserData(ProfanityInput profanityInput);
+}

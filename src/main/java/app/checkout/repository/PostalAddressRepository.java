@@ -1,0 +1,15 @@
+package app.checkout.repository;
+
+import app.address.PostalAddressesBO;
+import app.address.RegionLookup;
+
+import app.binding3.Single;
+
+/**
+ * Addresses are searched by one string. Allowed values come back as a single RegionLookup.
+ */
+public interface PostalAddressRepository {
+
+    Single<PostalAddressesBO> getPostalAddresses(String searchBy);
+    Single<RegionLookup> getAllowedValues();
+}

@@ -1,0 +1,25 @@
+package app.checkout.ui
+
+import app.di.EditPhoneNumberComponent
+import com.evtetra.common.di.SubcomponentBuilderProvider
+
+/**
+ * Same pattern as the fiscal code injector, for the phone number subcomponent; prepareBuilder runs
+ * before build.
+ */
+class EditPhoneNumberInjector : ComponentInjector<EditPhoneNumberComponent>() {
+    override fun createComponent(
+        subcomponentBuilderProvider: SubcomponentBuilderProvider
+    ): EditPhoneNumberComponent {
+        val builder: EditPhoneNumberComponent.Builder = subcomponentBuilderProvider
+            .getBuilder(EditPhoneNumberComponent.Builder::class.java) as EditPhoneNumberComponent.Builder
+        return prepareBuilder(builder).build() as EditPhoneNumberComponent
+    }
+
+    /**
+     * Injects this injector's fields from the component built by createComponent.
+     */
+    override fun inject(component: EditPhoneNumberComponent) {
+        component.inject(this)
+    }
+}

@@ -1,0 +1,80 @@
+package app.checkout10
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import app.checkout5.DisplayFormatter
+import app.promo.CartSummary
+import app.shipping.ShippingAddress
+import com.evtetra.common.storages.Storage
+import com.evtetra.common.utils.SingleLiveEvent
+import com.evtetra.common.utils.scheduler.SchedulerProvider
+import mu0.b_2
+import observables.ShippingAddressObservable
+import orderreview.OrderReview
+
+/**
+ * Saves a shipping address and, on success, refreshes the stored cart summary and order review
+ * before signalling the screen.
+ */
+class AddressSelectionViewModel(private val orderReviewStorage: Storage<OrderReview>,
+                                private val refreshOrderReviewStorage: Storage<CartSummary>,
+                                private val selectedAddressFormatter: DisplayFormatter,
+                                private val shippingAddressObservable: ShippingAddressObservable,
+                                private val schedulerProvider: SchedulerProvider) : ViewModel() {
+
+    private var disposable: b_2? = null
+    private val loading = SingleLiveEvent<Boolean>()
+    private val error = SingleLiveEvent<Throwable>()
+    private val addressSaved = SingleLiveEvent<Void>()
+
+    fun getAddressSaved(): LiveData<Void> {
+        return addressSaved
+    }
+
+    fun getError(): LiveData<Throwable> {
+        return error
+    }
+
+    fun getLoading(): LiveData<Boolean> {
+        return loading
+    }
+
+    fun saveAddress(addressBO: ShippingAddress) {
+        // The address captured here is the one formatted after success, not any later value.
+        disposable = shippingAddressObservable.updateAddress(addressBO)
+                .i(schedulerProvider.completableTransformer())
+                .p(this::onSubscribeLoading)
+                .l(this::hideLoading)
+                .B({ postAddressSave(addressBO) }, this::postError)
+    }
+
+    private fun onSubscribeLoading(d: b_2) {
+        loading.value = true
+    }
+
+    private fun hideLoading() {
+        loading.value = false
+    }
+
+    /**
+     * Both storages are written before addressSaved fires, so observers reacting to the signal
+     * read the new summary and review.
+     */
+    private fun postAddressSave(addressBO: ShippingAddress) {
+        val selectedAddress: String = selectedAddressFormatter.format(addressBO)
+        // A fresh CartSummary replaces the stored one whenever an address is saved.
+        refreshOrderReviewStorage.store(CartSummary.create())
+        orderReviewStorage.store(OrderReview(selectedAddress))
+        // call() emits with no payload; the Void stream only marks that saving finished.
+        addressSaved.call()
+    }
+
+    private fun postError(e: Throwable) {
+        error.postValue(e)
+    }
+
+    public override fun onCleared() {
+        super.onCleared()
+        disposable?.dispose()
+    }
+}

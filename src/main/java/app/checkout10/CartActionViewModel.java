@@ -1,0 +1,89 @@
+package app.checkout10;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.evtetra.common.utils.Optional;
+import com.evtetra.common.utils.SingleLiveEvent;
+
+import app.checkout5.SchedulerTransformers;
+
+import account.AccountApiBuilder;
+
+import mu0.b_2;
+
+import account.setup.AddressStandardisationStep;
+
+import app.checkout.modules.YourInformationDataSource;
+
+import logging.Logger2;
+
+/**
+ * Exposes a loading flag and a one-off result for one address step.
+ */
+public class CartActionViewModel extends ViewModel {
+
+    private final AddressStandardisationStep repository;
+    private MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    private SingleLiveEvent<AccountApiBuilder> result = new SingleLiveEvent<>();
+    /**
+     * Empty until the first execute, so clearing before any call does nothing.
+     */
+    private Optional<b_2> disposable = Optional.empty();
+
+    public CartActionViewModel(AddressStandardisationStep repository) {
+        this.repository = repository;
+    }
+
+    public void execute(YourInformationDataSource dataSource) {
+        // Only the latest call's subscription is kept; an earlier one is no longer disposed on
+        // clear.
+        disposable = Optional.of(repository.execute(dataSource)
+                .e(SchedulerTransformers.singleTransformer())
+                .l(this::onStart)
+                .h(this::onFinish)
+                .F(this::onResult, this::onFailure));
+    }
+
+    public LiveData<Boolean> getLoading() {
+        return loading;
+    }
+
+    public LiveData<AccountApiBuilder> getResult() {
+        return result;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposable.ifPresent(b_2::dispose);
+    }
+
+    private void onStart(b_2 d) throws Exception {
+        loading.setValue(true);
+    }
+
+    /**
+     * Clears the loading flag on both success and failure.
+     */
+    private void onFinish() throws Exception {
+        loading.setValue(false);
+    }
+
+    private void onResult(AccountApiBuilder r) throws Exception {
+        result.setValue(r);
+    }
+
+    /**
+     * Failures are only logged: loading is cleared, but no result is sent.
+     */
+    private void onFailure(Throwable t) throws Exception {
+        handleError(t);
+    }
+
+    private void handleError(Throwable t) {
+        Logger2.error(t);
+    }
+
+}

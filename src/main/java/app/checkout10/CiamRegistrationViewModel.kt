@@ -1,0 +1,101 @@
+package app.checkout10
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import auth.ciam.CiamAuthenticationSuccessDto
+import com.evtetra.common.utils.Optional
+import com.evtetra.common.utils.SingleLiveEvent
+import com.evtetra.common.utils.scheduler.SchedulerProvider
+import com.evtetra.models.bo.authentication.CiamAccountRegistrationType
+import io.reactivex.disposables.Disposable
+import observables.AuthenticationObservable
+
+class CiamRegistrationViewModel(private val schedulerProvider: SchedulerProvider) : ViewModel() {
+    private val registrationTypeEvent = SingleLiveEvent<CiamAccountRegistrationType>()
+    private val loadingEvent = SingleLiveEvent<Boolean>()
+    private val errorEvent = SingleLiveEvent<Throwable>()
+
+    private var pendingRegistration: Optional<Disposable> = Optional.empty()
+
+    private var loading: Boolean = false
+    private var registering: Boolean = false
+
+    var registrationUseCase: AuthenticationObservable? = null
+
+    val error: LiveData<Throwable>
+        get() = errorEvent
+
+    val registrationType: LiveData<CiamAccountRegistrationType>
+        get() =  registrationTypeEvent
+
+    fun getLoading(): LiveData<Boolean> {
+        return loadingEvent
+    }
+
+    fun showLoading() {
+        setLoading(true)
+    }
+
+    fun hideLoading() {
+        setLoading(false)
+    }
+
+    fun register(successDTO: CiamAuthenticationSuccessDto) {
+        // The registering flag is never reset, so only the first call ever starts a registration;
+        // later calls do nothing even after an error.
+        if (!registering) {
+            registering = true
+            // With no registrationUseCase set, the flag is still raised and nothing is emitted, so
+            // registration cannot be retried.
+            registrationUseCase?.let { useCase ->
+                pendingRegistration = Optional.of(
+                    useCase.authenticate(successDTO)
+                        .compose(schedulerProvider.singleTransformer())
+                        .subscribe(
+                            { emitRegistrationType(successDTO) },
+                            { emitError(it) }
+                        )
+                )
+            }
+        }
+    }
+
+    /**
+     * Only a false-to-true change emits a value; turning loading off updates the flag silently, so
+     * observers never receive false from here and must hide the indicator themselves.
+     */
+    fun setLoading(isLoading: Boolean) {
+        if (loading && !isLoading) {
+            loading = false
+            return
+        }
+        if (!loading && isLoading) {
+            loading = true
+            loadingEvent.value = isLoading
+        }
+    }
+
+    public override fun onCleared() {
+        super.onCleared()
+        // Optional stays empty until register actually subscribes, so clearing before that
+        // disposes nothing.
+        pendingRegistration.ifPresent { disposeOf(it) }
+    }
+
+    // region helpers
+
+    private fun emitError(e: Throwable) {
+        errorEvent.value = e
+    }
+
+    private fun emitRegistrationType(successDto: CiamAuthenticationSuccessDto) {
+        // The registration type comes from the dto passed in, not from what authenticate emits.
+        registrationTypeEvent.value = CiamAccountRegistrationType.fromName(successDto.registrationIdType)
+    }
+
+    private fun disposeOf(disposableObject: Disposable){
+        disposableObject.dispose()
+    }
+
+    //endregion
+}

@@ -1,0 +1,90 @@
+package app.checkout10
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.outcome.CreatePasswordEvent
+import com.evtetra.common.utils.SingleLiveEvent
+import com.evtetra.common.utils.scheduler.SchedulerProvider
+import iu0.q_2
+import mu0.b_2
+import observables.CreatePasswordObservable
+import p11.a_2
+
+class CreatePasswordViewModel(
+        private val createPasswordObservable: CreatePasswordObservable,
+        private val schedulerProvider: SchedulerProvider
+) : ViewModel() {
+
+    private var disposable: b_2? = null
+    private val event = SingleLiveEvent<UiSignal>()
+    private val error = SingleLiveEvent<Throwable>()
+    /**
+     * Unlike the other streams this is a plain MutableLiveData, so the last loading state is
+     * replayed to new observers.
+     */
+    private val loading = MutableLiveData<Boolean>()
+
+    private fun onSubscribeLoading(d: b_2) {
+        loading.value = true
+    }
+
+    private fun hideLoading() {
+        loading.value = false
+    }
+
+    fun getError(): LiveData<Throwable> {
+        return error
+    }
+
+    fun getLoading(): LiveData<Boolean> {
+        return loading
+    }
+
+    fun getEvent(): LiveData<UiSignal> {
+        return event
+    }
+
+    /**
+     * Failure is a normal result here and goes to the same error stream as thrown errors.
+     */
+    private fun handleResult(result: CreatePasswordEvent) {
+        when (result) {
+            is CreatePasswordEvent.Failure -> {
+                error.value = result.error
+            }
+            CreatePasswordEvent.Success -> {
+                event.value = UiSignal.IGNORE
+            }
+            // NoOperation only logs; loading has already been hidden and no event or error is
+            // emitted.
+            CreatePasswordEvent.NoOperation -> {
+                a_2.a.d("CreatePasswordNoOperation - Create password API not Implemented")
+            }
+        }
+    }
+
+    /**
+     * Errors are both shown to observers and logged.
+     */
+    private fun handleError(throwable: Throwable) {
+        error.value = throwable
+        a_2.a.e(throwable)
+    }
+
+    fun createPassword(newPassword: String) {
+        // Wrapping the password in a single lets the create call run under the scheduler
+        // transformer with the loading hooks around it.
+        disposable = q_2.v(newPassword)
+                .q { createPasswordObservable.createPassword(it) }
+                .e(schedulerProvider.singleTransformer())
+                .l(this::onSubscribeLoading)
+                .i(this::hideLoading)
+                .F(this::handleResult, this::handleError)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposable?.dispose()
+    }
+}

@@ -1,0 +1,64 @@
+package app.checkout10;
+
+import com.evtetra.common.model.dto.CreditCardAdded;
+import com.evtetra.common.storages.Storage;
+
+import analytics.checkout.PaymentMethodTracker2;
+
+import java.util.List;
+
+import app.checkout.mapper.CartService;
+
+import payment.PaymentMethod;
+
+import resource.Resource;
+
+import yq0.e_2;
+import yq0.j_2;
+
+/**
+ * Each get call resolves all four providers and builds a new view model.
+ */
+public final class CreditCardPresenterFactory implements e_2<CreditCardViewModel> {
+  private final j_2<CartService> repositoryProvider;
+
+  private final j_2<Storage<CreditCardAdded>> creditCardStorageProvider;
+
+  private final j_2<Storage<Resource<List<PaymentMethod>>>> storageProvider;
+
+  private final j_2<PaymentMethodTracker2> converterProvider;
+
+  private CreditCardPresenterFactory(j_2<CartService> repositoryProvider,
+      j_2<Storage<CreditCardAdded>> creditCardStorageProvider,
+      j_2<Storage<Resource<List<PaymentMethod>>>> storageProvider,
+      j_2<PaymentMethodTracker2> converterProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.creditCardStorageProvider = creditCardStorageProvider;
+    this.storageProvider = storageProvider;
+    this.converterProvider = converterProvider;
+  }
+
+  @Override
+  public CreditCardViewModel get() {
+    // Argument order: the cart service, the added-card storage, the payment-method list storage,
+    // then the tracker.
+    return newInstance(repositoryProvider.get(), creditCardStorageProvider.get(), storageProvider.get(), converterProvider.get());
+  }
+
+  public static CreditCardPresenterFactory create(
+      j_2<CartService> repositoryProvider,
+      j_2<Storage<CreditCardAdded>> creditCardStorageProvider,
+      j_2<Storage<Resource<List<PaymentMethod>>>> storageProvider,
+      j_2<PaymentMethodTracker2> converterProvider) {
+    return new CreditCardPresenterFactory(repositoryProvider, creditCardStorageProvider, storageProvider, converterProvider);
+  }
+
+  /**
+   * The tracker is handed to the view model as its last argument.
+   */
+  public static CreditCardViewModel newInstance(CartService repository,
+      Storage<CreditCardAdded> creditCardStorage,
+      Storage<Resource<List<PaymentMethod>>> storage, PaymentMethodTracker2 converter) {
+    return new CreditCardViewModel(repository, creditCardStorage, storage, converter);
+  }
+}

@@ -1,0 +1,104 @@
+package app.checkout10;
+
+import androidx.lifecycle.ViewModel;
+
+import com.evtetra.common.helpers.ReferenceCheckerHelper;
+import com.evtetra.models.dto.paymentmethod.CvvAndDobDialogBO;
+
+import app.checkout5.SchedulerTransformers;
+
+import iu0.l_2;
+
+import jv0.b_2;
+import jv0.e_2;
+
+import app.checkout.mapper.CartService;
+
+/**
+ * Publishes submission progress as results: 0 idle, 1 running, 2 succeeded, 3 finished, or an
+ * error result.
+ */
+public class CvvAndDobViewModel extends ViewModel {
+
+    private final CartService repository;
+    /**
+     * Starts at 0, so the state code can be read before any submission.
+     */
+    private e_2<OperationResult> state = b_2.V0(new OperationResult(0));
+    private mu0.b_2 disposable;
+
+    public CvvAndDobViewModel(CartService repository) {
+        this.repository = repository;
+    }
+
+    public void submitCvvAndDob(CvvAndDobDialogBO cvvAndDobDialogBO) {
+        // A second submit replaces the stored handle, so only the latest subscription is disposed
+        // on clear.
+        disposable = repository.submitCvvAndDob(cvvAndDobDialogBO)
+                .i(SchedulerTransformers.observableTransformer())
+                .p(this::onCvvSubmitStart)
+                .k(this::onCvvSubmitSuccess)
+                .B(this::showFinished, this::showError);
+    }
+
+    /**
+     * Moves through the same states as the CVV path.
+     */
+    public void submitDob(String dob) {
+        disposable = repository.submitDob(dob)
+                .i(SchedulerTransformers.observableTransformer())
+                .p(this::onDobSubmitStart)
+                .k(this::onDobSubmitSuccess)
+                .B(this::showFinished, this::showError);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        // Skipped when no submission was ever started.
+        if (ReferenceCheckerHelper.isNotNull(disposable)) {
+            disposable.dispose();
+        }
+    }
+
+    private void onCvvSubmitStart(mu0.b_2 d) throws Exception {
+        state.onNext(new OperationResult(1));
+    }
+
+    /**
+     * After 2 the state goes back to 0, so a later reader sees 0 rather than 2.
+     */
+    private void onCvvSubmitSuccess() throws Exception {
+        state.onNext(new OperationResult(2));
+        state.onNext(new OperationResult(0));
+    }
+
+    private void onDobSubmitStart(mu0.b_2 d) throws Exception {
+        state.onNext(new OperationResult(1));
+    }
+
+    private void onDobSubmitSuccess() throws Exception {
+        state.onNext(new OperationResult(2));
+        state.onNext(new OperationResult(0));
+    }
+
+    private void showError(Throwable throwable) {
+        state.onNext(new OperationResult(throwable));
+    }
+
+    private void showFinished() {
+        state.onNext(new OperationResult(3));
+    }
+
+    /**
+     * Reads the latest state; the initial 0 means a value is always present.
+     */
+    public int getStateCode() {
+        return getState().e().resultCode;
+    }
+
+    public l_2<OperationResult> getState() {
+        return state.t0();
+    }
+
+}

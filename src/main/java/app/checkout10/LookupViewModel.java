@@ -1,0 +1,95 @@
+package app.checkout10;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.checkout5.SchedulerTransformers;
+
+import com.evtetra.common.helpers.ReferenceCheckerHelper;
+import com.evtetra.common.utils.Optional;
+import com.evtetra.common.utils.SingleLiveEvent;
+
+import lookup.LookupQuery;
+
+import mu0.b_2;
+
+import services.LookupService;
+
+/**
+ * Runs one lookup at a time, reporting loading, errors and completion through live data.
+ */
+public class LookupViewModel extends ViewModel {
+    private final LookupService lookupService;
+    /**
+     * Holds the current lookup subscription; it is null until the first lookup.
+     */
+    private b_2 selectedItem;
+    private SingleLiveEvent<UiSignal> uiEvents = new SingleLiveEvent<>();
+    /**
+     * Errors are wrapped in Optional so observers receive a non-null value.
+     */
+    private SingleLiveEvent<Optional<Throwable>> errorState = new SingleLiveEvent<>();
+    private MutableLiveData<Boolean> loading = new MutableLiveData<>();
+
+    public LookupViewModel(final LookupService lookupService) {
+        this.lookupService = lookupService;
+    }
+
+    private void disposeLookup() {
+        if (ReferenceCheckerHelper.isNotNull(selectedItem)) {
+            selectedItem.dispose();
+        }
+    }
+
+    final private void emitIgnore() {
+        this.uiEvents.setValue(UiSignal.IGNORE);
+    }
+
+    final private void showLoading(final b_2 disposable) throws Exception {
+        loading.setValue(true);
+    }
+
+    final private void hideLoading() throws Exception {
+        loading.setValue(false);
+    }
+
+    final private void handleError(Throwable e) {
+        errorState.setValue(Optional.of(e));
+    }
+
+    public LiveData<Boolean> getLoading() {
+        return loading;
+    }
+
+    public LiveData<Optional<Throwable>> getErrors() {
+        return errorState;
+    }
+
+    public LiveData<UiSignal> getUiEvents() {
+        return uiEvents;
+    }
+
+    /**
+     * A successful lookup emits UiSignal.IGNORE, and failures go to errorState.
+     */
+    public void lookup(final LookupQuery lookup) {
+        // A new lookup replaces the one still running
+        disposeLookup();
+        this.selectedItem = iu0.q_2.v(lookup)
+                .r(lookupService::lookup)
+                .i(SchedulerTransformers.observableTransformer())
+                .p(disposable -> LookupViewModel.this.showLoading(disposable))
+                .l(() -> LookupViewModel.this.hideLoading())
+                .B(() -> LookupViewModel.this.emitIgnore(),
+                        e -> LookupViewModel.this.handleError(e));
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        // Stops any lookup still in flight so it cannot post results after the view model is
+        // cleared.
+        disposeLookup();
+    }
+}

@@ -1,0 +1,460 @@
+package app.checkout10;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.checkout9.SubmitOrderResponsePredicate;
+
+import app.checkout5.SchedulerTransformers;
+
+import app.optin.PromotionalEmailRepository;
+import app.optin.ValidationAlertMatcher;
+
+import checkout.errors2.OrderValidationAlertsException;
+
+import com.evtetra.common.auth.AuthenticationStorage;
+import com.evtetra.common.model.dto.cart.GiftOption;
+import com.evtetra.common.model.dto.cart.requestbody.CartItem;
+import com.evtetra.common.model.dto.promotionalemailoptin.PromotionalEmailOptInDto;
+import com.evtetra.common.model.dto.promotionalemailoptin.PromotionalEmailRequestDto;
+import com.evtetra.common.model.dto.promotionalemailoptin.Subscriber;
+import com.evtetra.common.model.dto.promotionalemailoptin.UserProperty;
+import com.evtetra.common.utils.Optional;
+import com.evtetra.common.utils.SingleLiveEvent;
+import com.evtetra.common.utils.converters.Converter;
+import com.evtetra.interfaces.apiobservable.CartObservable;
+import com.evtetra.models.bo.checkout.CartBO;
+import com.evtetra.models.bo.checkout.CartItemsBO;
+import com.evtetra.models.bo.checkout.GiftOptionBO;
+import com.evtetra.models.bo.checkout.LineItemBO;
+
+import checkout.quantity.QuantityChecker;
+
+import dialogs.AllocatedQuantityDialogArgs;
+import dialogs.OrderLimitDialogArgs;
+
+import iu0.q_2;
+import iu0.u_2;
+
+import java.util.List;
+
+import checkout.order.PromoVisibility;
+import checkout.order.ScaChallengeOrder;
+
+import checkout.model.ApiErrorInfo;
+
+import mu0.a_2;
+import mu0.b_2;
+
+import network.error.HttpErrorException;
+
+import app.promo.OptInStatus;
+
+import common.logging.Logger;
+
+import checkout.repository.OrderRepository;
+
+import common.resource.Resource;
+
+import util.pool.Pair;
+
+import checkout.errors.CallUsException;
+import checkout.errors.ItemLimitException;
+import checkout.errors.MaxOrderAmountException;
+import checkout.errors.OrderLimitException;
+
+/**
+ * Backs the order review screen, covering opt-in status, cart loading, line-item edits, order
+ * validation and submission, and the promotional email subscription.
+ */
+public class OrderReviewViewModel extends ViewModel {
+    private final OrderRepository cartService;
+    private final CartObservable cartObservable;
+    private final ValidationAlertMatcher alertChecker;
+    private final SubmitOrderResponsePredicate validator;
+    private final PromotionalEmailRepository emailOptInService;
+    private final AuthenticationStorage authStorage;
+    private final SingleLiveEvent<Throwable> error = new SingleLiveEvent<>();
+    private final SingleLiveEvent<CartBO> cart = new SingleLiveEvent<>();
+    private final SingleLiveEvent<UiSignal> cartStatus = new SingleLiveEvent<>();
+    private final SingleLiveEvent<Throwable> requestError = new SingleLiveEvent<>();
+    private final SingleLiveEvent<String> message = new SingleLiveEvent<>();
+    private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    /**
+     * Only the latest chain started by loadEmailOptInStatus, loadCart, validateCartWithOptions or
+     * subscribeToPromotions is kept here. Each call replaces the previous reference without
+     * disposing it, so onCleared disposes only the most recent one.
+     */
+    private Optional<b_2> subscription = Optional.empty();
+    private final MutableLiveData<PromoVisibility> promoVisibility = new MutableLiveData<>();
+    private boolean subscribeEmail = false;
+    private final SingleLiveEvent<ApiErrorInfo> errorMessages = new SingleLiveEvent<>();
+    private final SingleLiveEvent<Bundle> messages = new SingleLiveEvent<>();
+    private final SingleLiveEvent<Resource<CartItemsBO>> cartItemsResult = new SingleLiveEvent<>();
+    private final SingleLiveEvent<Resource<CartBO>> cartResult = new SingleLiveEvent<>();
+    private final SingleLiveEvent<UiSignal> cartEvent = new SingleLiveEvent<>();
+    private final SingleLiveEvent<UiSignal> errorEvent = new SingleLiveEvent<>();
+    private final SingleLiveEvent<Throwable> cartError = new SingleLiveEvent<>();
+    /**
+     * Item fetches and quantity updates are added here and are all disposed together in onCleared.
+     */
+    private final a_2 disposables = new a_2();
+    private final Converter<List<GiftOptionBO>, List<GiftOption>> giftOptionConverter;
+    private final OrderLimitDialogArgs messageFactory;
+    private final QuantityChecker quantityChecker;
+    private final AllocatedQuantityDialogArgs quantityMessageFactory;
+
+    public OrderReviewViewModel(OrderRepository cartService, CartObservable cartObservable,
+                                ValidationAlertMatcher checker,
+                                SubmitOrderResponsePredicate validator,
+                                PromotionalEmailRepository emailOptInService,
+                                AuthenticationStorage authStorage,
+                                Converter<List<GiftOptionBO>,
+                                        List<GiftOption>> giftOptionConverter,
+                                OrderLimitDialogArgs messageFactory,
+                                QuantityChecker quantityChecker,
+                                AllocatedQuantityDialogArgs quantityMessageFactory) {
+        this.cartService = cartService;
+        this.cartObservable = cartObservable;
+        this.validator = validator;
+        this.alertChecker = checker;
+        this.emailOptInService = emailOptInService;
+        this.authStorage = authStorage;
+        this.giftOptionConverter = giftOptionConverter;
+        this.messageFactory = messageFactory;
+        this.quantityChecker = quantityChecker;
+        this.quantityMessageFactory = quantityMessageFactory;
+    }
+
+    private List<GiftOption> convertTelsaTia(LineItemBO lineItemBO) throws Exception {
+        return giftOptionConverter.convert(lineItemBO.giftOptionBO);
+    }
+
+    private u_2<Resource<CartItemsBO>> updateCartItem(LineItemBO lineItemBO, int quantity,
+                                                               List<GiftOption> telsaTia) throws Exception {
+        return cartObservable.updateCartItemObservable(CartItem.createItemWithTelsaTia
+                (lineItemBO.getProductNumber(), quantity, lineItemBO.getIndex(), telsaTia));
+    }
+
+    private void showUpdateLoading(b_2 subscription) throws Exception {
+        loading.setValue(true);
+    }
+
+    private void logEmailOptInError(Throwable error) {
+        Logger.error(error, "Order Review Email OptIn Api is failed");
+    }
+
+    private void onEmailOptInResponse(PromotionalEmailOptInDto response) {
+        OptInStatus optInStatus = OptInStatus.Parser.fromDto(response);
+        // A response that cannot be parsed hides the promo, the same as an already subscribed
+        // customer.
+        if (optInStatus == null || optInStatus.getCustomerSubscribed()) {
+            promoVisibility.setValue(PromoVisibility.HIDE);
+        } else {
+            promoVisibility.setValue(PromoVisibility.SHOW);
+        }
+    }
+
+    /**
+     * A validation-alert failure still carries the cart, so it is published as cart data for the
+     * screen to show the alerts rather than as an error.
+     */
+    private void onCartError(Throwable throwable) {
+        if (throwable instanceof OrderValidationAlertsException) {
+            cart.setValue(((OrderValidationAlertsException) throwable).getCartBO());
+        } else {
+            error.setValue(throwable);
+        }
+    }
+
+    private void showEmailOptInLoading(b_2 subscription) throws Exception {
+        loading.setValue(true);
+    }
+
+    private void hideEmailOptInLoading() throws Exception {
+        loading.setValue(false);
+    }
+
+    private void showSubscribeLoading(b_2 subscription) throws Exception {
+        loading.setValue(true);
+    }
+
+    /**
+     * An empty cart, with a total item quantity of 0, sends only the IGNORE signal and not the
+     * resource. The resource data must be non-null here.
+     */
+    private void onSubscribeSuccess(Resource<CartBO> resource) throws Exception {
+        loading.setValue(false);
+        if (resource.getData().getTotalItemQuantity() == 0) {
+            cartEvent.setValue(UiSignal.IGNORE);
+        } else {
+            cartResult.setValue(resource);
+        }
+    }
+
+    private void onSubscribeError(Throwable throwable) throws Exception {
+        cartError.setValue(throwable);
+        loading.setValue(false);
+    }
+
+    private void showCartItemsLoading(b_2 subscription) throws Exception {
+        loading.setValue(true);
+    }
+
+    private void hideCartItemsLoading() throws Exception {
+        loading.setValue(false);
+    }
+
+    /**
+     * Submission is skipped when any alert is one the matcher handles. In that case the chain
+     * fails with the cart attached, so onCartError can show it.
+     */
+    private u_2<Pair<Resource<CartItemsBO>, CartBO>> fetchCartAfterValidation(ScaChallengeOrder options, CartBO cartBO)
+            throws Exception {
+        if (alertChecker.containsAnyHandled(cartBO.validationAlerts)) {
+            return q_2.n(new OrderValidationAlertsException(cartBO));
+        }
+        // The opt-in subscription starts just before submission and runs on its own. Its result
+        // never affects the order.
+        subscribeToPromotions(buildPromotionalEmailRequest());
+        return cartObservable.submitOrderWithRequest(options)
+                .w(cartItemsBOResource -> Pair.of(cartItemsBOResource, cartBO));
+    }
+
+    private void showValidationLoading(b_2 subscription) throws Exception {
+        loading.setValue(true);
+    }
+
+    private void hideValidationLoading() throws Exception {
+        loading.setValue(false);
+    }
+
+    /**
+     * When the predicate accepts the submit response, a status signal is sent. Otherwise the
+     * validated cart is republished.
+     */
+    private void onValidatedCart(Pair<Resource<CartItemsBO>, CartBO> cartItemsAndCart) throws Exception {
+        if (validator.test(cartItemsAndCart.first)) {
+            cartStatus.setValue(UiSignal.IGNORE);
+        } else {
+            cart.setValue(cartItemsAndCart.second);
+        }
+    }
+
+    private void onCartItemsUpdated(int quantity, LineItemBO itemBO, Resource<CartItemsBO> cartItemsBOResource) throws Exception {
+        postQuantityMessage(cartItemsBOResource, quantity, itemBO.getQuantity());
+        loading.setValue(false);
+        cartItemsResult.setValue(cartItemsBOResource);
+    }
+
+    private void onCartItemsError(LineItemBO itemBO, Throwable throwable) throws Exception {
+        loading.setValue(false);
+        handleError(throwable, itemBO);
+    }
+
+    /**
+     * Every path ends with errorEvent, so observers are always notified once per failed update. An
+     * HttpErrorException is checked first and gets only the generic dialog.
+     */
+    protected void handleError(Throwable error, LineItemBO itemBO) {
+
+        if (error instanceof HttpErrorException) {
+            messages.setValue(messageFactory.createGenericError());
+        } else if (error instanceof MaxOrderAmountException) {
+            double maxAmount = ((MaxOrderAmountException) error).maxAmount;
+            // a missing or non-positive limit falls back to the default amount
+            maxAmount = maxAmount > 0 ? maxAmount : 9000;
+            ApiErrorInfo errorInfo = ((MaxOrderAmountException) error).apiErrorInfo;
+            errorMessages.setValue(errorInfo);
+            Bundle dialogArgs = messageFactory.createMaxOrderAmountLimit(maxAmount);
+            messages.setValue(dialogArgs);
+        } else if (error instanceof OrderLimitException) {
+            ApiErrorInfo errorInfo = ((OrderLimitException) error).apiErrorInfo;
+            errorMessages.setValue(errorInfo);
+            Bundle dialogArgs = messageFactory.createOrderLimitReached();
+            messages.setValue(dialogArgs);
+        } else if (error instanceof ItemLimitException) {
+            String description = itemBO.getProductDescription();
+            String identifier = itemBO.skn;
+            int limit = ((ItemLimitException) error).limit;
+            ApiErrorInfo errorInfo = ((ItemLimitException) error).apiErrorInfo;
+            errorMessages.setValue(errorInfo);
+
+            Bundle dialogArgs = messageFactory.createItemLimitExceeded(description, identifier, limit);
+            messages.setValue(dialogArgs);
+
+        } else if (error instanceof CallUsException) {
+            Bundle dialogArgs = messageFactory.createCallUs();
+            messages.setValue(dialogArgs);
+        } else {
+            Bundle dialogArgs = messageFactory.createGenericError();
+            messages.setValue(dialogArgs);
+            Logger.warn("Unexpected throwable");
+        }
+        errorEvent.setValue(UiSignal.IGNORE);
+    }
+
+    public LiveData<Boolean> getLoading() {
+        return loading;
+    }
+
+    public void loadEmailOptInStatus() {
+        subscription = Optional.of(emailOptInService.fetchOptInStatus()
+                .e(SchedulerTransformers.singleTransformer())
+                .l(subscription -> showEmailOptInLoading(subscription))
+                .i(() -> hideEmailOptInLoading())
+                .F(response -> onEmailOptInResponse(response), throwable -> logEmailOptInError(throwable)));
+    }
+
+    public LiveData<PromoVisibility> getPromoVisibility() {
+        return promoVisibility;
+    }
+
+    public LiveData<Resource<CartItemsBO>> getCartItemsResult() {
+        return cartItemsResult;
+    }
+
+    public SingleLiveEvent<Resource<CartBO>> getCartResult() {
+        return cartResult;
+    }
+
+    public LiveData<Throwable> getCartError() {
+        return cartError;
+    }
+
+    /**
+     * The line index is sent as a string. Loading is cleared in the success and error callbacks,
+     * not by a terminate hook.
+     */
+    public void fetchCartItem(LineItemBO lineItemBO) {
+        disposables.c(cartObservable.fetchCart(lineItemBO.getProductNumber(), String.valueOf(lineItemBO.getIndex()))
+                .e(SchedulerTransformers.singleTransformer())
+                .l(subscription -> showSubscribeLoading(subscription))
+                .F(resource -> onSubscribeSuccess(resource), throwable -> onSubscribeError(throwable)));
+    }
+
+    public void loadCart() {
+        subscription = Optional.of(cartObservable.getCartId()
+                .e(SchedulerTransformers.singleTransformer())
+                .l(subscription -> showCartItemsLoading(subscription))
+                .i(() -> hideCartItemsLoading())
+                .F(message::setValue, requestError::setValue));
+    }
+
+    public void setSubscribeEmail(boolean isChecked) {
+        subscribeEmail = isChecked;
+    }
+
+    public LiveData<CartBO> getCart() {
+        return cart;
+    }
+
+    public void validateCart() {
+        validateCartWithOptions(new ScaChallengeOrder());
+    }
+
+    /**
+     * The cart data is taken from the repository resource before validation, so a resource without
+     * data flows on as null.
+     */
+    public void validateCartWithOptions(ScaChallengeOrder options) {
+        subscription = Optional.of(
+                cartService.getCart()
+                        .w(Resource::getData)
+                        .q(cartBO -> fetchCartAfterValidation(options, cartBO))
+                        .e(SchedulerTransformers.singleTransformer())
+                        .l(subscription -> showValidationLoading(subscription))
+                        .i(() -> hideValidationLoading())
+                        .F(cartItemsAndCart -> onValidatedCart(cartItemsAndCart),
+                                throwable -> onCartError(throwable))
+        );
+    }
+
+    /**
+     * Does nothing unless the checkbox state set through setSubscribeEmail is true. Failures are
+     * only logged.
+     */
+    protected void subscribeToPromotions(PromotionalEmailRequestDto requestStatement) {
+        if (subscribeEmail) {
+            subscription = Optional.of(
+                    emailOptInService.subscribe(requestStatement)
+                            .e(SchedulerTransformers.singleTransformer())
+                            .F(response -> Logger.info("Subscribed to Promotional Email"),
+                                    error -> Logger.warn(error, "Failed to Subscribe to Promotional Email"))
+            );
+        }
+    }
+
+    public LiveData<String> getMessage() {
+        return message;
+    }
+
+    /**
+     * Unlike the gift option screen, this path does not refresh the cart after the update. It
+     * posts only the cart items result.
+     */
+    public void updateItemQuantity(LineItemBO itemBO, int quantity) {
+        disposables.c(
+                q_2.t(() -> convertTelsaTia(itemBO))
+                        .q(telsaTia -> updateCartItem(itemBO, quantity, telsaTia))
+                        .e(SchedulerTransformers.singleTransformer())
+                        .l(subscription -> showUpdateLoading(subscription))
+                        .F(
+                                item -> onCartItemsUpdated(quantity, itemBO, item),
+                                throwable -> onCartItemsError(itemBO, throwable))
+        );
+    }
+
+    public LiveData<UiSignal> getCartStatus() {
+        return cartStatus;
+    }
+
+    public LiveData<Bundle> getMessages() {
+        return messages;
+    }
+
+    public LiveData<Throwable> getError() {
+        return error;
+    }
+
+    public LiveData<Throwable> getRequestError() {
+        return requestError;
+    }
+
+    public SingleLiveEvent<UiSignal> getCartEvent() {
+        return cartEvent;
+    }
+
+    protected PromotionalEmailRequestDto buildPromotionalEmailRequest() {
+        // The request is stamped with the current epoch millis and the stored user email.
+        // UserProperty is left at its defaults.
+        Subscriber emailSubscriber = new Subscriber(authStorage.getUserEmail());
+        UserProperty userProperty = new UserProperty();
+        return new PromotionalEmailRequestDto(System.currentTimeMillis(),
+                emailSubscriber, userProperty);
+    }
+
+    public SingleLiveEvent<UiSignal> getErrorEvent() {
+        return errorEvent;
+    }
+
+    protected void postQuantityMessage(Resource<CartItemsBO> resource, int quantity, int initialQuantity) {
+
+        if (quantityChecker.shouldShowAllocatedQuantity(quantity, initialQuantity, resource.getData())) {
+            Bundle dialogArgs = quantityMessageFactory
+                    .createWithAllocatedQuantity(resource.getData().allocatedQuantity);
+            messages.setValue(dialogArgs);
+        }
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposables.dispose();
+        // Only the last chain stored in subscription is disposed here.
+        subscription.ifPresent(b_2::dispose);
+    }
+}

@@ -1,0 +1,85 @@
+package app.checkout10
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.evtetra.common.di.ApplicationContext
+import com.evtetra.common.storages.Storage
+import com.evtetra.common.utils.SingleLiveEvent
+import com.evtetra.common.utils.scheduler.SchedulerProvider
+import com.evtetra.interfaces.apiobservable.CartObservable
+import mu0.b_2
+import app.promo.CartSummary
+import app.resources4.ResourceIds
+import review.OrderReview
+import voucher.CartVoucherBO
+
+class OrderReviewViewModel2(
+    private val schedulerProvider: SchedulerProvider,
+    @ApplicationContext private val context: Context,
+    private val refreshOrderReviewStorage: Storage<CartSummary>,
+    private val orderReviewStorage: Storage<OrderReview>,
+    private val cartObservable: CartObservable,
+) : ViewModel() {
+
+    private var reviewSubscription: b_2? = null
+
+    private val loadingEvent = SingleLiveEvent<Boolean>()
+
+    val loading: LiveData<Boolean> = loadingEvent
+    private val voucherAppliedEvent = SingleLiveEvent<Void>()
+
+    val voucherApplied: LiveData<Void> = voucherAppliedEvent
+
+    private val orderReviews = MutableLiveData<List<CartVoucherBO>>()
+
+    val orderReviews2: LiveData<List<CartVoucherBO>> = orderReviews
+
+    private val fetchErrorEvent = SingleLiveEvent<Throwable>()
+    val fetchError: LiveData<Throwable> = fetchErrorEvent
+
+    private val voucherErrorEvent = SingleLiveEvent<Throwable>()
+    val voucherError: LiveData<Throwable> = voucherErrorEvent
+
+    fun loadOrderReviews() {
+        val source = cartObservable.getCartItems()
+            .e(schedulerProvider.flowableTransformer())
+
+        // Storing this subscription replaces any earlier one without disposing it, so only the
+        // most recent subscription is disposed in onCleared.
+        reviewSubscription = source.F(
+            { orderReviews.value = it },
+            { fetchErrorEvent.postValue(it) }
+        )
+    }
+
+    fun applyVoucher(cartVoucherBO: CartVoucherBO) {
+        val addCoupon = cartObservable.addCoupon(
+            cartVoucherBO.voucherCode,
+            cartVoucherBO.secondaryCode?.takeIf { it.isNotEmpty() }
+        )
+            .i(schedulerProvider.singleTransformer())
+            .p { loadingEvent.value = true }
+            .l { loadingEvent.value = false }
+        // The same field that tracks the review subscription also tracks the voucher subscription.
+        reviewSubscription = addCoupon.B({
+            val string = context.getString(ResourceIds.voucherAppliedText, cartVoucherBO.displayName)
+            // An empty summary is stored to mark the summary as needing a refresh, and the
+            // confirmation text is stored for the review screen.
+            refreshOrderReviewStorage.store(CartSummary.createEmpty())
+            orderReviewStorage.store(OrderReview(string))
+            // The applied event is signalled through clear() because it carries no payload.
+            voucherAppliedEvent.clear()
+        }, { voucherErrorEvent.postValue(it) })
+    }
+
+
+    /**
+     * Disposing here stops a pending result from reaching LiveData after the ViewModel is gone.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        reviewSubscription?.dispose()
+    }
+}

@@ -1,0 +1,5 @@
+package app.checkout10
+
+enum class PaymentProvider {
+    DEFAULT, ADYEN
+}

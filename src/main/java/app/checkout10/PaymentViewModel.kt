@@ -1,0 +1,95 @@
+package app.checkout10
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import app.cart.CartService
+import app.sca.ScaChallengeOrder
+import com.evtetra.common.utils.SingleLiveEvent
+import com.evtetra.common.utils.scheduler.SchedulerProvider
+import mu0.b_2
+import payment.PaymentMethod
+import sony.payments.PaymentsDataBO
+
+/**
+ * Runs payment submission and credit card type loading, exposing loading, result and error as
+ * one-shot events.
+ */
+class PaymentViewModel(
+    private val schedulerProvider: SchedulerProvider,
+    private val paymentMethodsObservable: CartService
+) : ViewModel() {
+
+    /**
+     * Holds a single subscription. Starting a second request overwrites it without disposing the
+     * first, so only the latest one is disposed in onCleared.
+     */
+    private var disposable: b_2? = null
+    private val creditCardTypesLoading = SingleLiveEvent<Boolean>()
+    private val paymentLoading = SingleLiveEvent<Boolean>()
+    private val creditCardTypesError = SingleLiveEvent<Throwable>()
+    private val creditCardTypes = SingleLiveEvent<String>()
+    private val paymentResult = SingleLiveEvent<PaymentMethod>()
+    private val paymentError = SingleLiveEvent<Throwable>()
+    val scaChallenge = SingleLiveEvent<ScaChallengeOrder>()
+
+    val getPaymentError: LiveData<Throwable>
+        get() = paymentError
+    val paymentResultLiveData: LiveData<PaymentMethod>
+        get() = paymentResult
+    val getCreditCardTypes: LiveData<String>
+        get() = creditCardTypes
+    val getCreditCardTypesError: LiveData<Throwable>
+        get() = creditCardTypesError
+
+    /**
+     * Loading is set to true when the subscription starts and back to false when the stream ends.
+     * The result or error is then posted.
+     */
+    fun submitPayment(sonyPaymentsDataBO: PaymentsDataBO, scaChallengeOrderBO: ScaChallengeOrder) {
+        // apply schedulers, toggle loading around the request, then post result or error
+        disposable = paymentMethodsObservable.submit(sonyPaymentsDataBO, scaChallengeOrderBO)
+            .e(schedulerProvider.flowableTransformer())
+            .l(::markPaymentLoading)
+            .i(::markPaymentDone)
+            .F(paymentResult::postValue, paymentError::postValue)
+    }
+
+    /**
+     * Loading flags are set with value rather than postValue, so these callbacks must run on the
+     * main thread.
+     */
+    private fun markPaymentLoading(subscription: b_2) {
+        paymentLoading.value = true
+    }
+
+    private fun markPaymentDone() {
+        paymentLoading.value = false
+    }
+
+    val getCreditCardTypesLoading: LiveData<Boolean>
+        get() = creditCardTypesLoading
+    val getPaymentLoading: LiveData<Boolean>
+        get() = paymentLoading
+
+    fun loadCreditCardTypes() {
+        // apply schedulers, toggle loading around the request, then post result or error
+        disposable = paymentMethodsObservable.getCreditCardTypes()
+            .e(schedulerProvider.flowableTransformer())
+            .l(::markCardTypesLoading)
+            .i(::markCardTypesDone)
+            .F(creditCardTypes::postValue, creditCardTypesError::postValue)
+    }
+
+    private fun markCardTypesLoading(subscription: b_2) {
+        creditCardTypesLoading.value = true
+    }
+
+    private fun markCardTypesDone() {
+        creditCardTypesLoading.value = false
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposable?.run { dispose() }
+    }
+}

@@ -1,0 +1,271 @@
+package app.checkout10;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import api.GroupProduct;
+
+import app.checkout5.SchedulerTransformers;
+
+import checkout.errors2.BindingIds;
+import checkout.errors2.RelatedProduct2;
+
+import com.evtetra.common.auth.AuthenticationStorage;
+import com.evtetra.common.model.dto.signin.request.IdentityBody;
+import com.evtetra.common.storages.Storage;
+import com.evtetra.common.utils.Optional;
+import com.evtetra.common.utils.SingleLiveEvent;
+import com.evtetra.interfaces.apiobservable.CartObservable;
+import com.evtetra.internals.pelmeza.PelmeZaBO;
+import com.evtetra.models.bo.authentication.IdentityBO;
+import com.evtetra.models.bo.authentication.UserDataBO;
+import com.evtetra.models.bo.checkout.CartBO;
+import com.evtetra.models.bo.checkout.CartBOExtensions;
+
+import errors.ApiException;
+
+import iu0.u_2;
+
+import mu0.b_2;
+
+import util.pool.d_2;
+
+import orders.OrderRepository;
+
+import resource.Resource;
+
+import services.AuthenticationObservable;
+
+/**
+ * Handles sign-in, identity lookup and speed-buy orders. Each flow keeps its own subscription,
+ * while all three share the same loading flag and error stream.
+ */
+public class PelmeZaViewModel extends ViewModel {
+
+    /**
+     * Default value for the sign-in completion when pelmeZa turns it into a single value.
+     */
+    private static final Boolean FALSE_FLAG = false;
+    private MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    private SingleLiveEvent<UiSignal> signInEvents = new SingleLiveEvent<>();
+    private SingleLiveEvent<UiSignal> pelmeZaEvents = new SingleLiveEvent<>();
+    private SingleLiveEvent<Throwable> errors = new SingleLiveEvent<>();
+    private SingleLiveEvent<IdentityBO> identityResult = new SingleLiveEvent<>();
+    /**
+     * Each of these holds only the latest subscription of its flow, so starting a flow again
+     * overwrites the earlier handle without disposing of it.
+     */
+    private Optional<b_2> signInDisposable = Optional.empty();
+    private Optional<b_2> identityDisposable = Optional.empty();
+    private Optional<b_2> pelmeZaDisposable = Optional.empty();
+    /**
+     * Must be set through setPelmeZaService before signIn or pelmeZa is called.
+     */
+    private AuthenticationObservable pelmeZaService;
+    private final GroupProduct identityService;
+    private final AuthenticationStorage authStorage;
+    private final Storage<UserDataBO> userStorage;
+    private final OrderRepository preferences;
+    private final CartObservable cartObservable;
+
+
+    public PelmeZaViewModel(final GroupProduct identityService, final AuthenticationStorage authStorage,
+                             final Storage<UserDataBO> userStorage,
+                             final OrderRepository preferences,
+                             final CartObservable cartObservable) {
+        this.identityService = identityService;
+        this.authStorage = authStorage;
+        this.userStorage = userStorage;
+        this.preferences = preferences;
+        this.cartObservable = cartObservable;
+    }
+
+    final private void showIdentityLoading(final b_2 d) throws Exception {
+        this.loading.setValue(true);
+    }
+
+    final private void hideIdentityLoading() throws Exception {
+        this.loading.setValue(false);
+    }
+
+    final private void publishIdentity(final IdentityBO result) throws Exception {
+        this.identityResult.setValue(result);
+    }
+
+    final private void publishIdentityError(Throwable e) throws Exception {
+        this.errors.setValue(e);
+    }
+
+    private void showCredentialsLoading(final b_2 d) throws Exception {
+        this.loading.setValue(true);
+    }
+
+    private void hideCredentialsLoading() throws Exception {
+        this.loading.setValue(false);
+    }
+
+    private void publishSignInIgnore() throws Exception {
+        this.signInEvents.setValue(UiSignal.IGNORE);
+    }
+
+    private void publishCredentialsError(final Throwable e) throws Exception {
+        this.errors.setValue(e);
+    }
+
+    final private void showPelmeZaLoading(final b_2 d) throws Exception {
+        loading.setValue(true);
+    }
+
+    final private void hidePelmeZaLoading() throws Exception {
+        loading.setValue(false);
+    }
+
+    final private void publishPelmeZaIgnore() throws Exception {
+        this.pelmeZaEvents.setValue(UiSignal.IGNORE);
+    }
+
+    final private void publishPelmeZaError(final Throwable e) throws Exception {
+        this.errors.setValue(e);
+    }
+
+    final private void storeLoginName(String loginName) throws Exception {
+        authStorage.setLoginName(loginName);
+    }
+
+    final private void storeUserData(String loginName) throws Exception {
+        userStorage.put(new UserDataBO(loginName));
+    }
+
+    /**
+     * Stores the login name and the user data one after the other, then loads the cart and pairs
+     * it with the sign-in flag.
+     */
+    private u_2 buildUserRequest(final String email, final Boolean success) throws Exception {
+        return iu0.b_2.r(() -> storeLoginName(email))
+                .c(iu0.b_2.r(() -> storeUserData(email)))
+                .e(preferences.getCart())
+                .w(cart -> d_2.a(cart, success));
+    }
+
+    /**
+     * The ALL marker submits the whole cart; any other product is submitted as a single speed-buy
+     * order.
+     */
+    private iu0.d_2 fetchPelmeZa(final PelmeZaBO product, final d_2 cart) throws Exception {
+        if (PelmeZaBO.ALL.equals(product)) {
+            return cartObservable.submitOrder().u();
+        } else {
+            return cartObservable.submitPelmeZaOrder(product).u();
+        }
+    }
+
+    private iu0.d_2 mapPelmeZaError(final Throwable e) throws Exception {
+        // API failures sign out first and still end in the same error
+        if (e instanceof ApiException) {
+            return pelmeZaService.signOut().c(iu0.b_2.q(e));
+        } else {
+            return iu0.b_2.q(e);
+        }
+    }
+
+    /**
+     * Disposes of only the latest handle of each flow; handles that were already replaced are not
+     * reached.
+     */
+    public void disposeAll() {
+        signInDisposable.ifPresent(b_2::dispose);
+        identityDisposable.ifPresent(b_2::dispose);
+        pelmeZaDisposable.ifPresent(b_2::dispose);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposeAll();
+    }
+
+    public void signIn(final String userName, final String password) {
+        this.signInDisposable = Optional.of(pelmeZaService
+                .signIn(userName, password)
+                .i(SchedulerTransformers.observableTransformer())
+                .p(d -> PelmeZaViewModel.this.showCredentialsLoading(d))
+                .k(() -> PelmeZaViewModel.this.hideCredentialsLoading())
+                .B(() -> PelmeZaViewModel.this.publishSignInIgnore(),
+                        e -> PelmeZaViewModel.this.publishCredentialsError(e)));
+    }
+
+    /**
+     * Flow order: sign in, store the user, load the cart, check for alerts, submit the order. A
+     * failure at any step skips the rest of the chain and goes to the error mapping.
+     */
+    public void pelmeZa(final String userName,
+                         final String password,
+                         final PelmeZaBO product) {
+        this.pelmeZaDisposable = Optional.of(pelmeZaService
+                .signIn(userName, password)
+                .K(FALSE_FLAG)
+                .q(done -> buildUserRequest(userName, done))
+                .w(cart -> {
+                    // Buying the whole cart is refused while the cart carries blocking alerts
+                    if (PelmeZaBO.ALL.equals(product)) {
+                        // Assumes the first half of the pair is a Resource wrapping a CartBO; any
+                        // other shape fails with a ClassCastException that is reported as an
+                        // error.
+                        final CartBO bo = (CartBO) ((Resource) cart.a).getData();
+                        // Expired card is checked first, so its error wins over validation alerts.
+                        if (bo.hasCreditCardExpiredAlert()) {
+                            throw new RelatedProduct2();
+                        }
+                        if (bo.hasValidationAlerts() || CartBOExtensions.hasHealthWarningItems(bo) || bo.hasLineItemFlagH()) {
+                            throw new BindingIds();
+                        }
+                    }
+                    return cart;
+                })
+                .r(ignore -> fetchPelmeZa(product, ignore))
+                .x(e -> mapPelmeZaError(e))
+                .i(SchedulerTransformers.observableTransformer())
+                .p(d -> PelmeZaViewModel.this.showPelmeZaLoading(d))
+                .l(() -> PelmeZaViewModel.this.hidePelmeZaLoading())
+                .B(() -> PelmeZaViewModel.this.publishPelmeZaIgnore(),
+                        e -> PelmeZaViewModel.this.publishPelmeZaError(e)));
+    }
+
+    /**
+     * Looks up the identity for the given email and publishes it on identityResult.
+     */
+    public void requestIdentity(final String email) {
+        final IdentityBody identityBody = new IdentityBody();
+        identityBody.emailAddress = email;
+        identityDisposable = Optional.of(identityService.getIdentity(identityBody)
+                .e(SchedulerTransformers.singleTransformer())
+                .l(d -> PelmeZaViewModel.this.showIdentityLoading(d))
+                .i(() -> PelmeZaViewModel.this.hideIdentityLoading())
+                .F(result -> PelmeZaViewModel.this.publishIdentity(result), e -> PelmeZaViewModel.this.publishIdentityError(e)));
+    }
+
+    public LiveData<UiSignal> getSignInEvents() {
+        return signInEvents;
+    }
+
+    public LiveData<UiSignal> getPelmeZaEvents() {
+        return pelmeZaEvents;
+    }
+
+    public LiveData<IdentityBO> getIdentityResult() {
+        return identityResult;
+    }
+
+    public LiveData<Throwable> getErrors() {
+        return errors;
+    }
+
+    public LiveData<Boolean> getLoading() {
+        return loading;
+    }
+
+    public void setPelmeZaService(final AuthenticationObservable pelmeZaService) {
+        this.pelmeZaService = pelmeZaService;
+    }
+}

@@ -1,0 +1,83 @@
+package app.checkout10
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import app.checkout.mapper.CheckoutFormConverter
+import app.checkout.modules.FormDataSource
+import com.evtetra.common.utils.SingleLiveEvent
+import com.evtetra.common.utils.scheduler.SchedulerProvider
+import com.evtetra.models.bo.userdata.PhoneCustomerUserDataBO
+import forms.CheckoutFormModel
+import iu0.q_2
+import iu0.u_2
+import mu0.b_2
+import observables.UserDataMapper
+import ou0.f_2
+
+/**
+ * Converts a form into phone-customer user data and publishes the result or the failure.
+ */
+class PhoneAccountValidationViewModel(private val phoneCustomerAccountValidationConverter: CheckoutFormConverter,
+                                      private val schedulerProvider: SchedulerProvider)
+    : ViewModel() {
+
+    private val error = SingleLiveEvent<Throwable>()
+    private var disposable: b_2? = null
+    private val userData = SingleLiveEvent<PhoneCustomerUserDataBO>()
+    private val loading = SingleLiveEvent<Boolean>()
+    /**
+     * Stays null until setUserDataMapper is called; validation then has no mapper to run.
+     */
+    private var userDataMapper: UserDataMapper? = null
+
+    fun getError(): LiveData<Throwable> {
+        return error
+    }
+
+    fun getUserData(): LiveData<PhoneCustomerUserDataBO> {
+        return userData
+    }
+
+    fun getLoading(): LiveData<Boolean> {
+        return loading
+    }
+
+    /**
+     * Must be called before validate for the form to be mapped.
+     */
+    fun setUserDataMapper(mapper: UserDataMapper?) {
+        userDataMapper = mapper
+    }
+
+    fun validate(phoneCustomerCreateAccountDataSource: FormDataSource) {
+        // The conversion runs at call time on the caller's thread; only the mapping step goes
+        // through the scheduler transformer.
+        disposable = q_2.v(phoneCustomerAccountValidationConverter.convert(phoneCustomerCreateAccountDataSource))
+                .q(this::mapAccountBo)
+                .e(schedulerProvider.singleTransformer())
+                .l(this::onSubscribeLoading)
+                .i(this::hideLoading)
+                .F(f_2 { userData.postValue(it) },
+                        { error.postValue(it) })
+    }
+
+    /**
+     * Returns null when no mapper is set, in which case the stream gets no mapped source.
+     */
+    private fun mapAccountBo(bo: CheckoutFormModel): u_2<PhoneCustomerUserDataBO>? {
+        return userDataMapper?.map(bo)
+    }
+
+    private fun onSubscribeLoading(d: b_2) {
+        loading.value = true
+    }
+
+    private fun hideLoading() {
+        loading.value = false
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposable?.dispose()
+    }
+}

@@ -1,0 +1,40 @@
+package app.checkout10;
+
+import androidx.fragment.app.o_2;
+
+import lv0.a_2;
+
+import yq0.e_2;
+import yq0.j_2;
+
+/**
+ * The fragment is resolved at once, but the presenter provider itself is passed on, so the view
+ * model is created only when it is asked for.
+ */
+public final class ScreenPresenterFactory implements e_2<ScreenViewModelProvider> {
+  private final j_2<o_2> fragmentProvider;
+
+  private final j_2<CartActionViewModel> presenterProvider;
+
+  private ScreenPresenterFactory(j_2<o_2> fragmentProvider,
+      j_2<CartActionViewModel> presenterProvider) {
+    this.fragmentProvider = fragmentProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public ScreenViewModelProvider get() {
+    // Passes the provider rather than calling get on it.
+    return newInstance(fragmentProvider.get(), presenterProvider);
+  }
+
+  public static ScreenPresenterFactory create(j_2<o_2> fragmentProvider,
+      j_2<CartActionViewModel> presenterProvider) {
+    return new ScreenPresenterFactory(fragmentProvider, presenterProvider);
+  }
+
+  public static ScreenViewModelProvider newInstance(o_2 fragment,
+      a_2<CartActionViewModel> presenter) {
+    return new ScreenViewModelProvider(fragment, presenter);
+  }
+}

@@ -1,0 +1,69 @@
+package app.checkout10
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import com.evtetra.common.utils.SingleLiveEvent
+import com.evtetra.common.utils.scheduler.SchedulerProvider
+import mu0.b_2
+import observables.ShippingAddressObservable
+
+/**
+ * Exposes the phone-number update as one-shot loading, error and event streams; one update is
+ * tracked at a time.
+ */
+class ShippingPhoneViewModel(private val shippingAddressObservable: ShippingAddressObservable,
+                             private val schedulerProvider: SchedulerProvider) : ViewModel() {
+    private var disposable: b_2? = null
+    private val loading = SingleLiveEvent<Boolean>()
+    private val error = SingleLiveEvent<Throwable>()
+    private val event = SingleLiveEvent<UiSignal>()
+
+    fun getError(): LiveData<Throwable> {
+        return error
+    }
+
+    fun getLoading(): LiveData<Boolean> {
+        return loading
+    }
+
+    fun getEvent(): LiveData<UiSignal> {
+        return event
+    }
+
+    fun checkPhoneNumber(phoneNumber: String) {
+        // Each call replaces the stored subscription without disposing the previous one, so only
+        // the latest is disposed in onCleared.
+        disposable = shippingAddressObservable.updatePhoneNumber(phoneNumber)
+                .i(schedulerProvider.completableTransformer())
+                .p(this::onSubscribeLoading)
+                .l(this::hideLoading)
+                .B(this::postIgnoreEvent, this::postError)
+    }
+
+    private fun onSubscribeLoading(d: b_2) {
+        loading.value = true
+    }
+
+    private fun hideLoading() {
+        loading.value = false
+    }
+
+    /**
+     * Success carries no data; observers only learn that the update completed.
+     */
+    private fun postIgnoreEvent() {
+        event.value = UiSignal.IGNORE
+    }
+
+    /**
+     * postValue is used here, while loading and event are set directly with value.
+     */
+    private fun postError(e: Throwable) {
+        error.postValue(e)
+    }
+
+    public override fun onCleared() {
+        super.onCleared()
+        disposable?.dispose()
+    }
+}

@@ -1,0 +1,21 @@
+package app.checkout11;
+
+/**
+ * Immutable id wrapper built through of.
+ */
+public class IdValueD {
+
+    private final int id;
+
+    private IdValueD(int id) {
+        this.id = id;
+    }
+
+    public static IdValueD of(int id) {
+        return new IdValueD(id);
+    }
+
+    public int getId() {
+        return id;
+    }
+}

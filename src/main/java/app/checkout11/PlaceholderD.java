@@ -1,0 +1,7 @@
+package app.checkout11;
+
+/**
+ * Class with no members or behaviour.
+ */
+public class PlaceholderD {
+}

@@ -1,0 +1,8 @@
+package app.checkout11;
+
+/**
+ * Class with no members or behaviour.
+ */
+public class PlaceholderR2 {
+
+}

@@ -1,0 +1,53 @@
+package app.checkout5
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.checkout11.CartUpdatedEvent
+import b11.c_2
+import com.evtetra.models.bo.checkout.CartBO
+import mu0.b_2
+import p11.a_2
+import repository.OrderRepository
+import resource.Resource
+
+class CartObserver(
+    private val cartRepository: OrderRepository,
+    private val eventBus: c_2
+) : DefaultLifecycleObserver {
+
+    private var disposable: b_2? = null
+
+    override fun onCreate(owner: LifecycleOwner) {
+        // Drops any earlier subscription so a repeated onCreate never leaves two live streams
+        // posting duplicate events.
+        disposable?.dispose()
+
+        // Each cart Resource is mapped to its data and passed on; every emitted cart is posted to
+        // the event bus.
+        disposable = cartRepository.observeCart()
+            .e0 { response -> extractCart(response) }
+            .u()
+            .z0(::handleResponse, ::handleError)
+    }
+
+    /**
+     * Disposing here ends the stream with the owner's lifecycle, so events stop once it is
+     * destroyed.
+     */
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
+        disposable?.dispose()
+    }
+
+    private fun handleError(error: Throwable) {
+        a_2.a.f(error, "Error on observing Cart")
+    }
+
+    private fun handleResponse(cart: CartBO) {
+        eventBus.m(CartUpdatedEvent(cart))
+    }
+
+    private fun extractCart(response: Resource<CartBO>): CartBO? {
+        return response.data
+    }
+}

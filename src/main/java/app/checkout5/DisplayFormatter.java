@@ -1,0 +1,13 @@
+package app.checkout5;
+
+import app.shipping.ShippingAddress;
+import x50.ShippingAddressBO;
+
+/**
+ * Turns shipping address data into a string for display.
+ */
+public interface DisplayFormatter {
+    String formatResult(ShippingAddress respData);
+
+    String formatEntry(ShippingAddressBO addressBO);
+}

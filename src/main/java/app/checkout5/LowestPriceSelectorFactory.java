@@ -1,0 +1,24 @@
+package app.checkout5;
+
+/**
+ * Shared singleton factory. Each get call returns a new LowestPriceSelector.
+ */
+public final class LowestPriceSelectorFactory implements yq0.e_2<LowestPriceSelector> {
+
+    public static LowestPriceSelectorFactory getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static LowestPriceSelector newInstance() {
+        return new LowestPriceSelector();
+    }
+
+    @Override
+    public LowestPriceSelector get() {
+        return newInstance();
+    }
+
+    private static final class InstanceHolder {
+        static final LowestPriceSelectorFactory INSTANCE = new LowestPriceSelectorFactory();
+    }
+}

@@ -1,0 +1,12 @@
+package app.checkout5;
+
+import j60.NavigationModel;
+
+/**
+ * Resolves a product media ID to a navigation target.
+ */
+public interface ProductResolver {
+
+    NavigationModel resolve(String productMediaId);
+
+}

@@ -1,0 +1,693 @@
+package app.checkout9;
+
+import com.google.gson.Gson;
+import com.evtetra.common.helpers.ReferenceCheckerHelper;
+import com.evtetra.common.model.dto.GenericError;
+import com.evtetra.common.model.dto.cart.CartDto;
+import com.evtetra.common.model.dto.cart.CartItemsDTO;
+import com.evtetra.common.model.dto.cart.ItemCategory;
+import com.evtetra.common.model.dto.cart.ShippingItem;
+import com.evtetra.common.model.dto.cart.installment.CartInstallmentPlanDTO;
+import com.evtetra.common.model.dto.cart.requestbody.CartItem;
+import com.evtetra.common.model.dto.cart.requestbody.CartItemBody;
+import com.evtetra.common.model.dto.orderreview.SubmitOrderDTO;
+import com.evtetra.common.model.dto.orderreview.SubmitOrderPostDTO;
+import com.evtetra.common.model.dto.voucher.CartVoucherDTO;
+import com.evtetra.common.storages.Storage;
+import com.evtetra.common.utils.converters.Converter;
+import com.evtetra.common.utils.scheduler.SchedulerProvider;
+import com.evtetra.interfaces.apiobservable.CartObservable;
+import com.evtetra.internals.pelmeza.PelmeZaBO;
+import com.evtetra.internals.pelmeza.PelmeZaPartialBO;
+import com.evtetra.internals.pelmeza.PelmeZaPartialDTO;
+import com.evtetra.models.bo.checkout.CartBO;
+import com.evtetra.models.bo.checkout.CartItemsBO;
+import com.evtetra.models.bo.checkout.CheckoutBO;
+import com.evtetra.models.bo.checkout.SolviRaDataBO;
+import com.evtetra.models.bo.checkout.LineItemBO;
+import com.evtetra.models.bo.checkout.SubmitOrderBO;
+import com.evtetra.models.dto.voucher.ApplyVoucherPostDTO;
+import com.evtetra.restapi.CartApi;
+
+import analytics.checkout.CartPurchaseListener;
+import analytics.checkout.CartTracker;
+
+import apierror.ApiErrorInfo;
+
+import cartstate.EtagStore;
+import cartstate.LoginStateProvider;
+import cartstate.OrderRepository;
+
+import carterrors.AccessDeniedException;
+import carterrors.ApiErrorException;
+import carterrors.CartErrorFactory;
+import carterrors.DeliveryDateRange2;
+import carterrors.InvalidCartItemException;
+import carterrors.PriceMismatchException;
+
+import commerce.CommerceService;
+
+import customer.NegativeCustomerStatusException;
+
+import fiscal.FiscalCodeData;
+
+import fraud.FraudPreventSource;
+
+import app.data.ScaRequestHeadersProvider;
+
+import installment.InstallmentPlanList;
+
+import iu0.b_2;
+import iu0.l_2;
+import iu0.q_2;
+import iu0.u_2;
+
+import java.net.HttpURLConnection;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import util.pool.d_2;
+
+import network.error.HttpErrorException;
+
+import app.storage2.RecommendCartDto;
+
+import app.paypal.PayPalDeviceDataProvider;
+
+import resource.ConfigProvider;
+import resource.Resource;
+
+import retrofit2.Response;
+
+import sca.ScaChallengeOrder;
+
+import checkout.errors2.AvailabilityStatus;
+import checkout.errors2.EasyPayNotificationException;
+import checkout.errors2.Logger2;
+import checkout.errors2.Product2;
+import checkout.errors2.ProductAttributes;
+import checkout.errors2.ProductDetailsMapper;
+import checkout.errors2.RelatedProduct2;
+import checkout.errors2.ResultItem;
+import checkout.errors2.PelmeZaHealthWarningException;
+
+import voucher.CartVoucherBO;
+
+/**
+ * Cart, voucher, order-submission and speed-buy operations behind CartObservable; most calls first
+ * resolve the cart id from the stored checkout state and then hit the cart API.
+ */
+public class CartRepository implements CartObservable {
+
+    private final CartApi api;
+    private final Converter<CartDto, CartBO> cartConverter;
+    private final Converter<SubmitOrderDTO, SubmitOrderBO> orderConverter;
+    private final Storage<Resource<SubmitOrderBO>> submitOrderStorage;
+    private final EtagStore cartStore;
+    private final FraudPreventSource pelmeZaApi;
+    private final Converter<ShippingItem, LineItemBO> lineItemConverter;
+    private final Converter<PelmeZaBO, CartItem> pelmeZaItemConverter;
+    private final ConfigProvider responseFactory;
+    private final Storage<Resource<CartBO>> cartStorage;
+    private final Gson gson;
+    private final Converter<PelmeZaPartialDTO, PelmeZaPartialBO> partialPelmeZaConverter;
+    private final OrderRepository cartStateSource;
+    private final LoginStateProvider paymentService;
+    private final Storage<CheckoutBO> checkoutStorage;
+    private final Converter<Response<CartDto>, Resource<CartBO>> cartResponseConverter;
+    private final ErrorMessageParser errorParser;
+    private final CommerceService uniqueIdProvider;
+    private final CartPurchaseListener voucherStore;
+    private final Converter<List<CartInstallmentPlanDTO>, InstallmentPlanList> installmentConverter;
+    private final ScaRequestHeadersProvider headerBuilder;
+    private final Converter<CartVoucherBO, String> voucherCodeConverter;
+    private final Converter<CartVoucherDTO, CartVoucherBO> voucherConverter;
+    private final Converter<HttpErrorException, RuntimeException> errorConverter;
+    private final Converter<HttpErrorException, RuntimeException> submitErrorConverter;
+
+    private final CartTracker cartCache;
+
+    private final PayPalDeviceDataProvider deviceDataSource;
+    private final SchedulerProvider schedulers;
+    private final Storage<RecommendCartDto> lastAddedItemStorage;
+
+    public CartRepository(CartApi api,
+                          Converter<CartDto, CartBO> cartConverter,
+                          Converter<SubmitOrderDTO, SubmitOrderBO> orderConverter,
+                          Storage<Resource<SubmitOrderBO>> submitOrderStorage,
+                          EtagStore cartStore,
+                          FraudPreventSource pelmeZaApi,
+                          Converter<ShippingItem, LineItemBO> lineItemConverter,
+                          Converter<PelmeZaBO, CartItem> pelmeZaItemConverter,
+                          ConfigProvider responseFactory,
+                          Storage<Resource<CartBO>> cartStorage,
+                          Gson gson,
+                          Converter<PelmeZaPartialDTO, PelmeZaPartialBO> partialPelmeZaConverter,
+                          OrderRepository cartStateSource,
+                          LoginStateProvider paymentService,
+                          Storage<CheckoutBO> checkoutStorage,
+                          Converter<Response<CartDto>, Resource<CartBO>> cartResponseConverter,
+                          ErrorMessageParser errorParser,
+                          CommerceService uniqueIdProvider,
+                          CartPurchaseListener voucherStore,
+                          Converter<List<CartInstallmentPlanDTO>, InstallmentPlanList> installmentConverter,
+                          ScaRequestHeadersProvider headerBuilder,
+                          Converter<CartVoucherBO, String> voucherCodeConverter,
+                          Converter<CartVoucherDTO, CartVoucherBO> voucherConverter,
+                          Converter<HttpErrorException, RuntimeException> errorConverter,
+                          Converter<HttpErrorException, RuntimeException> submitErrorConverter,
+                          CartTracker cartCache,
+                          PayPalDeviceDataProvider deviceDataSource,
+                          SchedulerProvider schedulers,
+                          Storage<RecommendCartDto> lastAddedItemStorage) {
+        this.api = api;
+        this.cartConverter = cartConverter;
+        this.orderConverter = orderConverter;
+        this.submitOrderStorage = submitOrderStorage;
+        this.cartStore = cartStore;
+        this.pelmeZaApi = pelmeZaApi;
+        this.lineItemConverter = lineItemConverter;
+        this.pelmeZaItemConverter = pelmeZaItemConverter;
+        this.responseFactory = responseFactory;
+        this.cartStorage = cartStorage;
+        this.gson = gson;
+        this.partialPelmeZaConverter = partialPelmeZaConverter;
+        this.cartStateSource = cartStateSource;
+        this.paymentService = paymentService;
+        this.checkoutStorage = checkoutStorage;
+        this.cartResponseConverter = cartResponseConverter;
+        this.errorParser = errorParser;
+        this.uniqueIdProvider = uniqueIdProvider;
+        this.voucherStore = voucherStore;
+        this.installmentConverter = installmentConverter;
+        this.headerBuilder = headerBuilder;
+        this.voucherCodeConverter  = voucherCodeConverter;
+        this.voucherConverter = voucherConverter;
+        this.errorConverter = errorConverter;
+        this.submitErrorConverter = submitErrorConverter;
+        this.cartCache = cartCache;
+        this.deviceDataSource = deviceDataSource;
+        this.schedulers = schedulers;
+        this.lastAddedItemStorage = lastAddedItemStorage;
+    }
+
+    @Override
+    public q_2<Resource<CartBO>> fetchCart(String itemId, String quantity) {
+        // Removes the given quantity of an item from the current cart. Only a 200 or 201 response
+        // reloads the cart; any other code yields the default empty cart instead of an error.
+        return checkoutStorage.get()
+                .cartIdSingle()
+                .q(cartId -> api.deleteFromCartObservable(cartId, itemId, Integer.valueOf(quantity)))
+                .w(cartResponse ->
+                        cartResponse.code() == HttpURLConnection.HTTP_OK ||
+                                cartResponse.code() == HttpURLConnection.HTTP_CREATED
+                )
+                .q(isOK -> {
+                    if (isOK) {
+                        return cartStateSource.getCart();
+                    } else {
+                        // A non-success code is not turned into an error here, so callers see an
+                        // empty cart rather than a failure.
+                        return q_2.v(Resource.fromData(CartBO.DEFAULT_CART_BO));
+                    }
+                });
+    }
+
+    @Override
+    public b_2 addCoupon(String promoCode, String storeCode) {
+        // Applies the promo code and store code to the current cart; HTTP errors are mapped
+        // through errorConverter, and the result carries completion only, not a cart.
+        return checkoutStorage
+                .get()
+                .cartIdSingle()
+                .q(cartId ->
+                        api.setVoucherForCart(cartId, ApplyVoucherPostDTO.create(promoCode, storeCode)))
+                .z(this::mapVoucherError)
+                .u();
+    }
+
+    @Override
+    public b_2 removeCoupon(String guestId) {
+        // Associates the current non-empty cart with the given guest id. Any failure of that call
+        // is swallowed and reported as completion.
+        return cartStateSource.getCart()
+                .w(Resource::getData)
+                .r(currentCartBO -> {
+                    // An empty cart has nothing to associate, so the method completes without a
+                    // network call.
+                    if (!currentCartBO.isEmpty()) {
+                        return api.associateAnonymousCartToUser(currentCartBO.cartId, guestId)
+                                .x(throwable -> b_2.h());
+                    }
+                    return b_2.h();
+                });
+    }
+
+    @Override
+    public q_2<Resource<CartBO>> saveCart(Resource<CartBO> cartBO) {
+
+        // Calls initiate on the current cart id, then ignores the response and emits the cartBO
+        // passed in. Errors pass through unchanged.
+        return cartStateSource.getCart()
+                .w(Resource::getData)
+                .q(cart -> api.initiate(cart.cartId))
+                .z(this::passThroughError)
+                .w(cartInitiateDTO -> cartBO);
+    }
+
+    @Override
+    public q_2<Resource<CartItemsDTO>> addCartItem(CartItem item, String selectedSku, String itemName) {
+        // Adds an item, creating a new cart first when no cart id is stored. After the add, the
+        // cart is reloaded so tracking and the last-added record see fresh data.
+        return checkoutStorage
+                .get()
+                .cartIdSingle()
+                .q(cartId -> {
+                    // An empty id means no cart exists yet; the new cart is written to cartStore
+                    // before its id is used, so later reads find it.
+                    if (cartId.isEmpty()) {
+                        return api
+                                .getNewCart()
+                                .w(cartResponseConverter::convert)
+                                .w(cartStore::update)
+                                .w(cartResource -> cartResource.getData().cartId);
+                    }
+                    return q_2.v(cartId);
+                })
+                .q(id -> api.addToCartObservable(id, item.sku, item))
+                .q(cartResponse -> getCart()
+                        .q(cart -> {
+                            final CartItemsDTO cartItemsDTO = cartResponse.body();
+                            final List<ItemCategory> categories;
+                            final String skn;
+
+                            // Only the first returned line item supplies categories and skn; with
+                            // no items both stay null and are still stored and tracked.
+                            if (!ReferenceCheckerHelper.isEmpty(cartItemsDTO.items)) {
+                                categories = cartItemsDTO.items.get(0).categories;
+                                skn = cartItemsDTO.items.get(0).skn;
+                            } else {
+                                categories = null;
+                                skn = null;
+                            }
+
+                            final RecommendCartDto recommendCartDto = new RecommendCartDto(item.sku, categories, skn);
+                            // The stored record is overwritten on each add, so it holds only the
+                            // most recent item.
+                            lastAddedItemStorage.store(recommendCartDto);
+
+                            cartCache.trackAddToCart(cart.getData(), skn);
+                            return q_2.v(cartResponse);
+                        }))
+                .w(cartResponse ->
+                        Resource.create(
+                                responseFactory,
+                                cartResponse.headers(),
+                                cartResponse.body()
+                        )
+                )
+                .z(throwable ->
+                        handleAddToCartError(throwable, selectedSku, itemName)
+                );
+    }
+
+
+    @Override
+    public q_2<Resource<SubmitOrderBO>> submitOrder() {
+        // Submits without an SCA challenge, using a fresh empty ScaChallengeOrder to build the
+        // headers.
+        return submitOrderWithRequest(new ScaChallengeOrder());
+    }
+
+    private u_2<Response<SubmitOrderDTO>> submitCart(SubmitOrderPostDTO postDTO, Map<String,String> scaHeaders, String cartId) {
+        return api.submitCartObservable(cartId, postDTO, scaHeaders);
+    }
+
+    @Override
+    public q_2<Resource<SubmitOrderBO>> submitOrderWithRequest(ScaChallengeOrder challengeData) {
+        // Waits for both the fraud data and the PayPal device data, paired into one value, before
+        // building the submit request.
+        return l_2
+                .k(pelmeZaApi.getSolviRaData(), deviceDataSource.getDeviceData().N(), d_2::a)
+                .U(fraudData -> {
+
+                    // The pair's first slot holds the fraud data and the second the PayPal
+                    // transaction id; the casts rely on the argument order of the call above.
+                    SolviRaDataBO solviRaData = (SolviRaDataBO) fraudData.a;
+                    String transactionId = (String) fraudData.b;
+                    SubmitOrderPostDTO post = SubmitOrderPostDTO.create(uniqueIdProvider.getUniqueVisitorId());
+                    Map<String, String> headers  = headerBuilder.createHeaders(challengeData);
+                    // Each optional header is added only when its value is present, so the request
+                    // never carries a null or empty device header.
+                    if (ReferenceCheckerHelper.isNotNull(solviRaData.accertifyTransactionId)) {
+                        headers.put("x-device-transaction-id", solviRaData.accertifyTransactionId);
+                    }
+
+                    if (!ReferenceCheckerHelper.isNullOrEmpty(transactionId)) {
+                        headers.put("X-PAYPAL-DEVICE-DATA", transactionId);
+                    }
+
+                    return checkoutStorage.get()
+                            .cartIdSingle()
+                            .q(cartId -> submitCart(post, headers, cartId));
+                })
+                .n(schedulers.applySchedulers())
+                .e0(submitResponse -> {
+                    final SubmitOrderBO orderBO = orderConverter.convert(submitResponse.body());
+                    final Resource<SubmitOrderBO> storeResource =
+                            Resource.create(responseFactory, submitResponse.headers(), orderBO);
+                    // The order result is stored before it is emitted, so subscribers may read the
+                    // storage as soon as they receive it.
+                    submitOrderStorage.store(storeResource);
+                    return storeResource;
+                })
+                .v0()
+                .z(this::handleSubmitOrderError);
+    }
+
+
+    @SuppressWarnings("unchecked")
+    q_2 resourceSingle(Resource<PelmeZaPartialBO> orderResource) {
+        final PelmeZaPartialBO orderResourceBO = orderResource.getData();
+        if (orderResource.isSuccess() && orderResourceBO.validationAlerts.isEmpty()) {
+            return q_2.n(new AvailabilityStatus());
+        } else if (orderResourceBO.validationAlerts.contains("HEALTH_WARNING")) {
+            return q_2.n(new PelmeZaHealthWarningException());
+        } else {
+            if (orderResourceBO.validationAlerts.contains("SHIPPING_RESTRICTION_FOR_CART_ITEMS")
+                    || orderResourceBO.validationAlerts.contains("NON_SHIPPABLE_CART_ITEMS")
+                    || orderResourceBO.validationAlerts.contains("NON_SHIPPABLE_CART")
+                    ) {
+                return q_2.n(new Logger2());
+            } else if (orderResourceBO.validationAlerts.contains("EASY_PAY_NOTIFICATION")) {
+                return q_2.n(new EasyPayNotificationException());
+            } else if (orderResourceBO.validationAlerts.contains("PAYMENT_METHOD_REQUIRED")) {
+                return q_2.n(new Product2());
+            } else if (orderResourceBO.validationAlerts.contains("CREDIT_CARD_EXPIRED")) {
+                return q_2.n(new RelatedProduct2());
+            } else if (orderResourceBO.validationAlerts.contains("CVV_ENTRY_REQUIRED")) {
+                return q_2.n(new ProductAttributes());
+            } else {
+                // Any alert not listed falls through to ProductDetailsMapper.
+                return q_2.n(new ProductDetailsMapper());
+            }
+        }
+    }
+
+    @Override
+    public q_2<Resource<CartItemsBO>> updateCartItemObservable(CartItem cartItem) {
+        // Updates a cart item by its effective sku and maps known 400 error codes to dedicated
+        // exceptions.
+        return checkoutStorage.get()
+                .cartIdSingle()
+                .q(cartId -> api.updateCartItemObservable(cartId, cartItem.getEffectiveSku(), cartItem))
+                .w(cartItemsDTOProductSelection -> {
+                    final CartItemsDTO cartItemsDTO = cartItemsDTOProductSelection.body();
+
+                    // A missing body is treated as an error rather than as an empty result.
+                    if (ReferenceCheckerHelper.isNull(cartItemsDTO)) {
+                        throw new IllegalArgumentException("Update cart item body response cannot be null");
+                    }
+
+                    final CartItemsBO cartItemsBO = toCartItemsBO(cartItemsDTO);
+                    return Resource.create(responseFactory, cartItemsDTOProductSelection.headers(), cartItemsBO);
+                })
+                .z(throwable -> {
+                    final HttpErrorException error = HttpErrorException.from(throwable);
+
+                    // Only a 400 with a parsed error body is mapped. getCode must be numeric, or
+                    // Integer.valueOf throws inside the error handler.
+                    if (ReferenceCheckerHelper.isNotNull(error) && error.isBadRequest()) {
+                        final GenericError genericError = error.getError();
+                        final ApiErrorInfo apiErrorInfo = new ApiErrorInfo(
+                                Integer.valueOf(genericError.getCode()),
+                                genericError.getMessage()
+                        );
+
+                        // For 20010 and 20007 the value the exception needs is parsed out of the
+                        // server message text.
+                        if (error.matchesErrorCode("20010")) {
+                            final String parsedDate = errorParser.parseString(genericError.getMessage());
+                            return q_2.n(new DeliveryDateRange2(parsedDate, apiErrorInfo));
+
+                        } else if (error.matchesErrorCode("20007")) {
+                            final double priceMismatch = errorParser.parseDouble(genericError.getMessage());
+                            return q_2.n(new PriceMismatchException(priceMismatch, apiErrorInfo));
+
+                        } else if (error.matchesErrorCode("20006")) {
+                            return q_2.n(new ApiErrorException(apiErrorInfo));
+
+                        } else if (error.matchesErrorCode("20001")) {
+                            return q_2.n(new InvalidCartItemException());
+                        }
+                    }
+
+                    // Other statuses, and 400s with unlisted codes, propagate unchanged.
+                    return q_2.n(throwable);
+                });
+    }
+
+    /**
+     * Copies quantities and converts each shipping item one by one; a null item list throws
+     * NullPointerException.
+     */
+    private CartItemsBO toCartItemsBO(CartItemsDTO dto) {
+        final CartItemsBO bo = new CartItemsBO();
+        bo.allocatedQuantity = dto.allocatedQuantity;
+        bo.requestedQuantity = dto.requestedQuantity;
+        bo.items = new ArrayList<>(dto.items.size());
+        for (ShippingItem item : dto.items) {
+            bo.items.add(lineItemConverter.convert(item));
+        }
+        return bo;
+    }
+
+    @Override
+    public q_2<List<CartVoucherBO>> getCartItems() {
+        // Loads the cart's vouchers; a null list from the API yields an empty list, never null.
+        return checkoutStorage.get()
+                .cartIdSingle()
+                .q(this.api::getVouchers)
+                .w(cartVoucherDTOResponse -> {
+                    final List<CartVoucherDTO> dtoList = cartVoucherDTOResponse;
+                    final List<CartVoucherBO> voucherBOList = new ArrayList<>();
+
+                    if (ReferenceCheckerHelper.isNotNull(dtoList)) {
+                        for (CartVoucherDTO dto : dtoList) {
+                            voucherBOList.add(voucherConverter.convert(dto));
+                        }
+                    }
+                    return voucherBOList;
+                });
+    }
+
+    private q_2<Resource<CartItemsDTO>> handleAddToCartError(Throwable t, String skuId, String productDescription) {
+
+        // Only 400 errors become CartErrorFactory errors; everything else, including other HTTP
+        // statuses, propagates as is.
+        if (t instanceof HttpErrorException
+                && HttpURLConnection.HTTP_BAD_REQUEST == ((HttpErrorException) t).getStatusCode()) {
+            HttpErrorException exception = ((HttpErrorException) t);
+            return q_2.n(CartErrorFactory.create(exception.getError(), skuId, productDescription));
+        }
+        return q_2.n(t);
+    }
+
+    /**
+     * Speed-buy codes 30003 and 30001 on a 400 become a ResultItem; all other errors fall back to
+     * the add-to-cart mapping.
+     */
+    private q_2 mapPelmeZaErrorWithFallback(Throwable t, String skuId, String productDescription) {
+        if (t instanceof HttpErrorException) {
+            HttpErrorException error = (HttpErrorException) t;
+            if (400 == error.getStatusCode()) {
+                if (error.matchesErrorCode("30003")
+                        || error.matchesErrorCode("30001")) {
+                    return q_2.n(new ResultItem(error.getError()));
+                }
+            }
+        }
+
+        return handleAddToCartError(t, skuId, productDescription);
+    }
+
+    private q_2<Resource<SubmitOrderBO>> handleSubmitOrderError(Throwable t) {
+        if (t instanceof HttpErrorException) {
+            HttpErrorException error = (HttpErrorException) t;
+            return q_2.n(submitErrorConverter.convert(error));
+        }
+
+        return q_2.n(t);
+    }
+
+    private q_2 mapVoucherError(Throwable t) {
+        if (t instanceof HttpErrorException) {
+            HttpErrorException error = (HttpErrorException) t;
+            return q_2.n(errorConverter.convert(error));
+        }
+
+        return q_2.n(t);
+    }
+
+    private q_2 passThroughError(Throwable t) {
+        return q_2.n(t);
+    }
+
+    @Override
+    public q_2<String> getCartId() {
+        // Removes the voucher from the current cart and emits its promo code. A missing voucher or
+        // blank promo code fails with IllegalArgumentException before any call.
+        return cartStateSource.getCart()
+                .w(Resource::getData)
+                .q(currentCartBO -> {
+                    CartVoucherBO cartVoucher = currentCartBO.cartVoucher;
+                    if (ReferenceCheckerHelper.isNull(cartVoucher) || ReferenceCheckerHelper.isBlank(cartVoucher.promoCode)) {
+                        return q_2.n(new IllegalArgumentException("PromoCode (Voucher) is required argument for this action."));
+                    } else {
+                        String promoVoucherCode = voucherCodeConverter.convert(currentCartBO.cartVoucher);
+                        // The API receives the converted voucher code, but the emitted value is
+                        // the raw promoCode taken from the cart.
+                        return api.removeVoucherFromCart(currentCartBO.cartId, promoVoucherCode)
+                                .e(q_2.v(currentCartBO.cartVoucher.promoCode));
+                    }
+                });
+    }
+
+    @Override
+    public q_2<Resource<CartBO>> getCart() {
+        // Deferred so the reset runs on each subscription, not when the stream is built; this
+        // forces a fresh load every time.
+        return q_2.g(() -> {
+            cartStateSource.reset();
+            return cartStateSource.getCart();
+        });
+    }
+
+    @Override
+    public q_2<Resource<SubmitOrderBO>> submitPelmeZaOrder(PelmeZaBO pelmeZa) {
+        // Places a one-item speed-buy order. 202 means a partial result to validate; any other
+        // success code carries a completed order.
+        return pelmeZaApi.getSolviRaData()
+                .C0(lu0.a_2.a())
+                .j0(iv0.a_2.c())
+                .U(solviRaData ->
+                        api.pelmeZaSingleItem(
+                                new PelmeZaItemBody(pelmeZa),
+                                solviRaData.accertifyTransactionId)
+                )
+                .U(pelmeZaResponse -> {
+                    // 202 carries a partial speed buy result that still has to be validated
+                    if (HttpURLConnection.HTTP_ACCEPTED == pelmeZaResponse.code()) {
+                        final PelmeZaPartialBO partialOrder = partialPelmeZaConverter
+                                .convert(gson.fromJson(pelmeZaResponse.body().charStream(), PelmeZaPartialDTO.class));
+                        final Resource<PelmeZaPartialBO> orderResource = Resource.create(
+                                responseFactory, pelmeZaResponse.headers(), partialOrder);
+                        // A negative customer status stops here, before the cart refresh, and
+                        // takes precedence over every alert checked later.
+                        if (partialOrder.validationAlerts.contains("NEGATIVE_CUSTOMER_STATUS")) {
+                            return q_2.n(new NegativeCustomerStatusException());
+                        }
+                        // The cart is refreshed first, then the partial result is always turned
+                        // into an error by resourceSingle.
+                        return paymentService.refreshCart(partialOrder.cartId)
+                                .q(paymentsResource -> resourceSingle(orderResource));
+                    } else {
+                        final SubmitOrderDTO submitOrderDTO = gson
+                                .fromJson(pelmeZaResponse.body().charStream(), SubmitOrderDTO.class);
+
+                        // The cart is fetched again so the order and its cart are stored together;
+                        // both resources reuse the speed-buy response headers.
+                        return api
+                                .getCartObservable(submitOrderDTO.cartId)
+                                .w(cartResponse -> {
+                                    final SubmitOrderBO submitOrder = orderConverter.convert(submitOrderDTO);
+                                    final Resource<SubmitOrderBO> orderResource =
+                                            Resource.create(responseFactory, pelmeZaResponse.headers(), submitOrder);
+                                    submitOrderStorage.store(orderResource);
+                                    final Resource<CartBO> cartResource = Resource
+                                            .create(responseFactory, pelmeZaResponse.headers(), cartConverter.convert(cartResponse.body()));
+                                    cartStorage.store(cartResource);
+                                    return orderResource;
+                                });
+                    }
+                })
+                .v0()
+                .z(throwable -> mapPelmeZaError(pelmeZa, throwable));
+    }
+
+    /**
+     * Uses the product number and description of the speed-buy item for error messages.
+     */
+    private q_2 mapPelmeZaError(PelmeZaBO pelmeZa, Throwable throwable) throws Exception {
+        return mapPelmeZaErrorWithFallback(throwable, pelmeZa.productNumber, pelmeZa.productDescription);
+    }
+
+    /**
+     * Maps a 403 to AccessDeniedException; any other failure passes through.
+     */
+    private q_2<Response<CartDto>> mapForbiddenError(Throwable cartResponseThrowable) {
+        HttpErrorException error = HttpErrorException.from(cartResponseThrowable);
+        if (ReferenceCheckerHelper.isNotNull(error) && 403 == error.getStatusCode()) {
+            return q_2.n(new AccessDeniedException());
+        }
+        return q_2.n(cartResponseThrowable);
+    }
+
+    @Override
+    public q_2<Resource<CartBO>> getCartById(String cartIdToMerge) {
+        // Merges the given cart into the current one when a cart exists; otherwise it just loads
+        // the cart and ignores cartIdToMerge.
+        return cartStateSource
+                .getCart()
+                .w(Resource::getData)
+                .q(payloadCartBO -> {
+                    if (!payloadCartBO.isEmpty()) {
+
+                        return api.mergeGuest(payloadCartBO.cartId, cartIdToMerge)
+                                .z(throwable -> mapForbiddenError(throwable))
+                                .w(cartResponseResource -> cartResponseConverter.convert(cartResponseResource))
+                                .m(cartStore::update);
+                    } else {
+                        return paymentService.loadCart();
+                    }
+                });
+    }
+
+    @Override
+    public q_2<InstallmentPlanList> getCartStatus() {
+        // Any failure, including a missing cart id, yields an empty plan list instead of an error.
+        return checkoutStorage.get()
+                .cartIdSingle()
+                .q(api::getCartInstallmentPlan)
+                .w(installmentConverter::convert)
+                .B(new InstallmentPlanList(Collections.emptyList()) );
+    }
+
+    @Override
+    public b_2 clearCart(String fiscalCode) {
+        // Sends the fiscal code for the current cart; only completion or failure is reported.
+        return checkoutStorage.get()
+                .cartIdSingle()
+                .q(cartId -> {
+                    FiscalCodeData data = new FiscalCodeData(fiscalCode);
+                    return api.setFiscalCode(data, cartId);
+                })
+                .u();
+    }
+
+
+    /**
+     * Request body for a speed buy, carrying the converted item and the unique visitor id read
+     * when the body is built.
+     */
+    private class PelmeZaItemBody extends CartItemBody {
+
+        PelmeZaItemBody(PelmeZaBO pelmeZaBO) {
+            this.item = pelmeZaItemConverter.convert(pelmeZaBO);
+            this.uniqueVisitorId = uniqueIdProvider.getUniqueVisitorId();
+        }
+
+    }
+}

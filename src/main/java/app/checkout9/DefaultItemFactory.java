@@ -1,0 +1,30 @@
+package app.checkout9;
+
+import yq0.e_2;
+
+/**
+ * Stateless factory for SubmitOrderResponseChecker. The factory itself is a lazily created
+ * singleton, but each get returns a new checker.
+ */
+public final class DefaultItemFactory implements e_2<SubmitOrderResponseChecker> {
+    @Override
+    public SubmitOrderResponseChecker get() {
+        return newInstance();
+    }
+
+    public static DefaultItemFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static SubmitOrderResponseChecker newInstance() {
+        return new SubmitOrderResponseChecker();
+    }
+
+    /**
+     * Holder class, so INSTANCE is created on first use of create, with thread-safe initialisation
+     * from the class loader.
+     */
+    private static final class InstanceHolder {
+        static final DefaultItemFactory INSTANCE = new DefaultItemFactory();
+    }
+}

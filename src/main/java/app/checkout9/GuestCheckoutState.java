@@ -1,0 +1,39 @@
+package app.checkout9;
+
+import com.evtetra.common.auth.AuthenticationStorage;
+import com.evtetra.common.di.ApplicationScope;
+import com.evtetra.common.helpers.ReferenceCheckerHelper;
+import com.evtetra.common.storages.Storage;
+import com.evtetra.models.bo.checkout.CheckoutBO;
+
+import iu0.Observable;
+import jv0.BehaviorSubject;
+
+/**
+ * Application-scoped holder of a boolean flag exposed as a BehaviorSubject.
+ */
+@ApplicationScope
+public class GuestCheckoutState {
+
+    public BehaviorSubject<Boolean> guestCheckoutSubject;
+
+    public GuestCheckoutState(AuthenticationStorage authenticationStorage, Storage<CheckoutBO> checkoutStorage) {
+
+        // The flag is true only for a non-blank global user id on a checkout that is not a guest
+        // checkout. It is computed once, at construction.
+        guestCheckoutSubject = BehaviorSubject.createDefault((ReferenceCheckerHelper.hasNonBlankText(authenticationStorage.getGlobalUserId()) && !checkoutStorage.get().isGuestCheckout));
+    }
+
+    public boolean isGuestCheckout(){
+
+        // The subject always holds a value, because it is created with a default.
+        return guestCheckoutSubject.getValue();
+    }
+
+    public Observable<Boolean> guestCheckoutChanges(){
+
+        // hide() keeps subscribers from pushing values into the subject.
+        return guestCheckoutSubject.hide();
+    }
+
+}

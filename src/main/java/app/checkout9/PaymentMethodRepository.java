@@ -1,0 +1,942 @@
+package app.checkout9;
+
+import com.evtetra.common.helpers.ReferenceCheckerHelper;
+import com.evtetra.common.interfaces.Predicate;
+import com.evtetra.common.model.dto.GenericError;
+import com.evtetra.common.model.dto.paymentmethod.CreditCardTypeDto;
+import com.evtetra.common.model.dto.paymentmethod.CvvCaptureRequestDto;
+import com.evtetra.common.model.dto.paymentmethod.PaymentMethodDTO;
+import com.evtetra.common.storages.Storage;
+import com.evtetra.common.utils.Optional;
+import com.evtetra.common.utils.SearchUtils;
+import com.evtetra.common.utils.converters.Converter;
+import com.evtetra.models.bo.checkout.CartBO;
+import com.evtetra.models.bo.checkout.CheckoutBO;
+import com.evtetra.models.dto.paymentmethod.CvvAndDobDialogBO;
+import com.evtetra.models.dto.paymentmethod.PaymentMethodTypeCheckDTO;
+import com.evtetra.restapi.PaymentMethodApi;
+
+import app.checkout.mapper.PaymentMethodDtoListConverter;
+import app.checkout.payment.CartItemCopier;
+import app.checkout10.PaymentProvider;
+import app.checkout5.ProductHelper;
+import app.paypal.PayPalDeviceDataStorage;
+import tokens.TokenProcessor;
+
+import checkout.errors.ErrorMapper;
+
+import cart.CartPaymentsCombiner;
+
+import network.error.HttpErrorException;
+
+import payment.AddDirectDebitPaymentMethodBO;
+import payment.CreditCardTypeBO;
+import payment.PaymentMethod;
+import payment.PaymentMethodSessionDetailsBO;
+import payment.PaymentType;
+
+import sony.payments.PaymentsDataBO;
+
+import checkout.errors2.AddCreditCardCancelledException;
+import errors.CardAlreadyAddedException;
+import errors.CardNotSupportedException;
+import errors.CartPaymentLimitException;
+import checkout.errors2.CreditCardCaptureIncompleteException;
+import checkout.errors2.CreditCardDetailsIncorrectException;
+import checkout.errors2.ForbiddenRequestResponse;
+import errors.InvalidCardNumberException;
+import errors.InvalidCvvException;
+import errors.InvalidDobException;
+import errors.InvalidInstallmentException;
+import errors.PaymentMethodAlreadyExistsException;
+import errors.PaymentMethodConflictException;
+import errors.PaymentMethodNotAllowedException;
+import checkout.errors2.ScaChallengeRequiredException;
+import duplicatecard.DuplicateCreditCardException;
+import expiredcard.ExpiredCardException;
+
+import iu0.b_2;
+import iu0.q_2;
+import iu0.u_2;
+
+import sca.ScaChallengeOrder;
+import apierrors.ApiErrorInfo;
+import checkout.CartService;
+import checkout.PaymentTokenizationRepository;
+import checkout.ProductAttributes;
+import orders.OrderRepository;
+import resource.ConfigProvider;
+import resource.Resource;
+import comparator.PaymentMethodComparator;
+
+import okhttp3.Headers;
+import okhttp3.ResponseBody;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import retrofit2.Response;
+
+/**
+ * Cart-facing payment method operations. Each public call reads the cart id from the checkout
+ * storage or the cart from the order repository, calls the payment API, and maps HTTP errors into
+ * the checkout's typed exceptions. Successful cart payment method fetches are cached in
+ * cachedPaymentMethods.
+ */
+public class PaymentMethodRepository implements CartService {
+
+    // API
+    private final PaymentMethodApi api;
+
+    // Converters
+    private final Converter<PaymentMethodDTO, PaymentMethod> entityFromDtoConverter;
+    private final Converter<PaymentMethod, PaymentMethodDTO> dtoFromEntityConverter;
+    private final Converter<PaymentMethod.GiftCard, PaymentMethodDTO> dtoFromTypeConverter;
+    private final Converter<List<PaymentMethod>, List<PaymentMethodDTO>> dtoListFromEntityListConverter;
+    private final Converter<List<PaymentMethodDTO>, List<PaymentMethod>> entityListFromDtoListConverter;
+    private final Converter<Response, GenericError> responseErrorConverter;
+    private final PaymentMethodDtoListConverter dtoListMapper;
+    private final Converter<AddDirectDebitPaymentMethodBO, PaymentMethodDTO> requestDtoConverter;
+
+    // Stores and caches
+    private final Storage<Resource<List<PaymentMethod>>> cachedPaymentMethods;
+
+    // Utilities
+    private final CartItemCopier entityHelper;
+    private final ProductHelper giftCardFinder;
+    private final ConfigProvider responseFactory;
+    private final CartPaymentsCombiner responseCombiner;
+    private final Converter<PaymentMethodTypeCheckDTO, PaymentType> typeCheckConverter;
+    private final Converter<PaymentType, PaymentMethodTypeCheckDTO> typeCheckDtoConverter;
+    private final Storage<CheckoutBO> checkoutStorage;
+    private final OrderRepository cartProvider;
+    private final ProductAttributes cardTokenService;
+    private final ErrorMapper errorUnwrapper;
+    private final PaymentTokenizationRepository tokenizationClient;
+    private final Converter<PaymentMethodSessionDetailsBO, PaymentMethodDTO> paymentMethodDtoConverter;
+    private final PaymentMethodComparator equalityChecker;
+    private final Converter<List<CreditCardTypeDto>, CreditCardTypeBO> installmentConverter;
+    private final PayPalDeviceDataStorage deviceDataSupplier;
+    private final TokenProcessor tokenProcessor;
+
+    public PaymentMethodRepository(
+            PaymentMethodApi api,
+            Converter<PaymentMethodDTO, PaymentMethod> entityFromDtoConverter,
+            Converter<PaymentMethod, PaymentMethodDTO> dtoFromEntityConverter,
+            Converter<PaymentMethod
+                    .GiftCard, PaymentMethodDTO> dtoFromTypeConverter,
+            Converter<List<PaymentMethod>, List<PaymentMethodDTO>> dtoListFromEntityListConverter,
+            Converter<List<PaymentMethodDTO>, List<PaymentMethod>> entityListFromDtoListConverter,
+            Converter<Response, GenericError> responseErrorConverter,
+            PaymentMethodDtoListConverter dtoListMapper,
+            Converter<AddDirectDebitPaymentMethodBO, PaymentMethodDTO> requestDtoConverter,
+            Storage<Resource<List<PaymentMethod>>> cachedPaymentMethods,
+            CartItemCopier entityHelper,
+            ProductHelper giftCardFinder,
+            ConfigProvider responseFactory,
+            CartPaymentsCombiner responseCombiner,
+            Converter<PaymentMethodTypeCheckDTO, PaymentType> typeCheckConverter,
+            Converter<PaymentType, PaymentMethodTypeCheckDTO> typeCheckDtoConverter,
+            Storage<CheckoutBO> checkoutStorage,
+            OrderRepository cartProvider,
+            ProductAttributes cardTokenService,
+            ErrorMapper errorUnwrapper,
+            PaymentTokenizationRepository tokenizationClient,
+            Converter<PaymentMethodSessionDetailsBO, PaymentMethodDTO> paymentMethodDtoConverter,
+            PaymentMethodComparator equalityChecker,
+            Converter<List<CreditCardTypeDto>, CreditCardTypeBO> installmentConverter,
+            PayPalDeviceDataStorage deviceDataSupplier,
+            TokenProcessor tokenProcessor) {
+        this.api = api;
+        this.entityFromDtoConverter = entityFromDtoConverter;
+        this.dtoFromEntityConverter = dtoFromEntityConverter;
+        this.dtoFromTypeConverter = dtoFromTypeConverter;
+        this.dtoListFromEntityListConverter = dtoListFromEntityListConverter;
+        this.entityListFromDtoListConverter = entityListFromDtoListConverter;
+        this.responseErrorConverter = responseErrorConverter;
+        this.dtoListMapper = dtoListMapper;
+        this.requestDtoConverter = requestDtoConverter;
+        this.cachedPaymentMethods = cachedPaymentMethods;
+        this.entityHelper = entityHelper;
+        this.giftCardFinder = giftCardFinder;
+        this.responseFactory = responseFactory;
+        this.responseCombiner = responseCombiner;
+        this.typeCheckConverter = typeCheckConverter;
+        this.typeCheckDtoConverter = typeCheckDtoConverter;
+        this.checkoutStorage = checkoutStorage;
+        this.cartProvider = cartProvider;
+        this.cardTokenService = cardTokenService;
+        this.errorUnwrapper = errorUnwrapper;
+        this.tokenizationClient = tokenizationClient;
+        this.paymentMethodDtoConverter = paymentMethodDtoConverter;
+        this.equalityChecker = equalityChecker;
+        this.installmentConverter = installmentConverter;
+        this.deviceDataSupplier = deviceDataSupplier;
+        this.tokenProcessor = tokenProcessor;
+    }
+
+    /**
+     * Maps a failure from setting the CVV token. An error the error mapper recognises takes
+     * priority. After that, only a 400 with code "20001" becomes CardAlreadyAddedException; every
+     * other failure, including a 400 with a different code, is passed on unchanged.
+     */
+    private iu0.d_2 mapSetCvvError(Throwable throwable) {
+        if (throwable instanceof HttpErrorException) {
+            HttpErrorException errorException = (HttpErrorException) throwable;
+            Throwable unwrapped = unwrapError(errorException);
+            if (ReferenceCheckerHelper.isNotNull(unwrapped)) {
+                return b_2.q(unwrapped);
+            } else {
+                int status = ((HttpErrorException) throwable).getStatusCode();
+                if (status == 400) {
+                    String code = ((HttpErrorException) throwable).getError().getCode();
+                    if ("20001".equals(code)) {
+                        return b_2.q(new CardAlreadyAddedException());
+                    }
+                } else {
+                    return b_2.q(throwable);
+                }
+            }
+        }
+        return b_2.q(throwable);
+    }
+
+    /**
+     * This mutates the DTO produced by the token processor so the "save for future use" choice
+     * from the entity is sent with the add request.
+     */
+    private u_2<PaymentMethod> applyReusableFlagAndAdd(PaymentMethod method, Boolean hasReusable, PaymentMethodDTO dto) throws Exception {
+        dto.data.reusableFlag = method.saveThisCardForFutureUse;
+        return addDtoWithoutReuse(dto, hasReusable);
+    }
+
+    /**
+     * The provider's token result is added to the cart together with the reusable flag, so the
+     * credit entry is appended when the cart has a credit offer.
+     */
+    private u_2<PaymentMethod> addWithNonce(PaymentProvider provider, PaymentMethod method, Boolean hasReusable) throws Exception {
+        return tokenProcessor.process(provider, method)
+                .q(dto -> applyReusableFlagAndAdd(method, hasReusable, dto));
+    }
+
+    private u_2<PaymentMethod> addDtoToCart(PaymentMethodDTO dto) throws Exception {
+        return addDtoWithoutReuse(dto, false);
+    }
+
+    /**
+     * The list is cast unchecked. Callers pass the entity list converted from the same DTOs that
+     * were posted, so a 409 can report those methods.
+     */
+    private u_2<Response<List<PaymentMethodDTO>>> recoverAddPaymentMethods(List list, Throwable throwable) throws Exception {
+        return recoverAddError(throwable, (List<PaymentMethod>) list);
+    }
+
+    /**
+     * The list holds at most two entries: the new method and, when hasReusable is true, a credit
+     * method. Its order is the order the API receives.
+     */
+    private u_2<Response<List<PaymentMethodDTO>>> postPaymentMethodsToCart(PaymentMethodDTO dto, boolean hasReusable, Resource cartResource) throws Exception {
+        List<PaymentMethodDTO> methodList = new ArrayList<>(2);
+        methodList.add(dto);
+        if (hasReusable) {
+            methodList.add(dtoFromEntityConverter.convert(PaymentMethod.createCredit()));
+        }
+        String cartId = ((CartBO) cartResource.getData()).cartId;
+        // This is converted before the call so the error path can report what was attempted, not
+        // what the server returned.
+        List<PaymentMethod> entityList = dtoListMapper.convert(methodList);
+        return api.addPaymentMethod(cartId, methodList)
+                .z(throwable -> recoverAddPaymentMethods(entityList, throwable));
+    }
+
+    private u_2<PaymentMethod> resolveAddedPaymentMethod(PaymentMethodDTO dto, Response<List<PaymentMethodDTO>> selection) throws Exception {
+        return pickPaymentMethod(selection, dto);
+    }
+
+    private u_2<PaymentMethod> addAndResolve(PaymentMethodDTO dto) throws Exception {
+        return addDtoWithoutReuse(dto, false);
+    }
+
+    private PaymentMethodDTO convertRequest(AddDirectDebitPaymentMethodBO requestBO) throws Exception {
+        return requestDtoConverter.convert(requestBO);
+    }
+
+    /**
+     * The optional fraud flag defaults to false when absent. The AtomicBoolean exists only so the
+     * lambda can write a value that is read after ifPresent returns.
+     */
+    private u_2<PaymentMethod> addPayPalMethodToCart(Optional optional, PaymentMethod paymentMethod, String nonce, Boolean hasReusable) throws Exception {
+        AtomicBoolean isFraudNet = new AtomicBoolean(false);
+        optional.ifPresent((Optional.Action<Boolean>) isFraudNet::set);
+        List<PaymentMethod> list = new ArrayList<>(2);
+        list.add(paymentMethod);
+        if (hasReusable) {
+            list.add(PaymentMethod.createCredit());
+        }
+        // The items are copied before sending, so the caller's PaymentMethod objects are not the
+        // ones passed into conversion.
+        return addMergedPaymentMethods(entityHelper.copyItems(list), isFraudNet.get(), nonce)
+                .q(paymentMethods -> {
+                    // PaymentMethod.empty is used as a sentinel and compared by reference. A
+                    // response without a PayPal entry becomes an error, not an empty success.
+                    PaymentMethod result = SearchUtils.findFirstOrDefault(PaymentMethod::isPayPal, paymentMethods, PaymentMethod.empty);
+                    if (result != PaymentMethod.empty) {
+                        return q_2.v(result);
+                    } else {
+                        return q_2.n(new IllegalArgumentException("Successfully added PayPal payment method not found in list"));
+                    }
+                });
+    }
+
+    /**
+     * The argument order is swapped on purpose: the comparator receives the actual DTO first and
+     * the expected DTO second.
+     */
+    private boolean isSameMethod(PaymentMethodDTO dto1, PaymentMethodDTO dto2) {
+        return equalityChecker.matches(dto2, dto1);
+    }
+
+    /**
+     * Only a successful parse is cached. 5xx responses keep the server error as an
+     * HttpErrorException. Any other non-success code, such as 4xx, becomes
+     * IllegalArgumentException here, before recoverCartFetch sees it, so that path never yields an
+     * HttpErrorException.
+     */
+    private Resource<List<PaymentMethod>> parseCartPaymentMethods(Response<List<PaymentMethodDTO>> response) throws Exception {
+        if (response.isSuccessful()) {
+            List<PaymentMethod> result = entityListFromDtoListConverter.convert(response.body());
+            Resource<List<PaymentMethod>> resource = Resource.create(responseFactory, response.headers(), result);
+            cachedPaymentMethods.store(resource);
+            return resource;
+        } else if (response.code() >= 500) {
+            GenericError error = responseErrorConverter.convert(response);
+            throw new HttpErrorException(error, response.headers(), response.code());
+        } else {
+            throw new IllegalArgumentException("Unexpected response code " + response.code() + " when trying to fetch cart payment methods");
+        }
+    }
+
+    private CreditCardTypeBO mapInstallments(List list) throws Exception {
+        return installmentConverter.convert(list);
+    }
+
+    private Resource<PaymentType> parseRefundType(Response<PaymentMethodTypeCheckDTO> response) throws Exception {
+        PaymentType type = typeCheckConverter.convert(response.body());
+        return Resource.create(responseFactory, response.headers(), type);
+    }
+
+    /**
+     * The pair holds the cart resource in a and the cart payment methods in b, in the order they
+     * are passed to the zip in addPaymentMethodOfType.
+     */
+    private u_2<Response<List<PaymentMethodDTO>>> addFromCartAndMethods(PaymentMethod.GiftCard type, n3.d_2 pair) throws Exception {
+        return addCartPaymentMethod(type, (Resource<CartBO>) pair.a, (Resource<List<PaymentMethod>>) pair.b);
+    }
+
+    /**
+     * Both a null body and a body without a flagged gift card are treated as errors, so callers
+     * never receive a null method.
+     */
+    private u_2<PaymentMethod> extractGiftCard(Response<List<PaymentMethodDTO>> response) throws Exception {
+        List<PaymentMethodDTO> dtoList = response.body();
+        if (ReferenceCheckerHelper.isNotNull(dtoList)) {
+            List<PaymentMethod> result = entityListFromDtoListConverter.convert(dtoList);
+            PaymentMethod paymentMethod = giftCardFinder.findFirstFlagged(result);
+            if (ReferenceCheckerHelper.isNotNull(paymentMethod)) {
+                return q_2.v(paymentMethod);
+            } else {
+                return q_2.n(new IllegalArgumentException("No gift card in the response of a request, where a gift card was being added to user's account"));
+            }
+        } else {
+            return q_2.n(new IllegalArgumentException("Response body cannot be null"));
+        }
+    }
+
+    private u_2 postRefundRequest(PaymentType type, String cartId) throws Exception {
+        PaymentMethodTypeCheckDTO dto = typeCheckDtoConverter.convert(type);
+        return api.postRefund(cartId, dto);
+    }
+
+    private iu0.d_2 setCvvToken(CvvAndDobDialogBO dialogBO, String cartId) throws Exception {
+        String token = dialogBO.getCvvToken();
+        String dob = dialogBO.getDateOfBirth();
+        return api.setCvvTokenForCart(cartId, CvvCaptureRequestDto.createWithDob(token, dob));
+    }
+
+    /**
+     * CVV capture needs a card already in the cart. With none, the call fails before any token is
+     * created. The result pairs the cart id (a) with the new token (b).
+     */
+    private u_2<n3.d_2> fetchCardTokenForCart(String cardToken, Resource cartResource) throws Exception {
+        CartBO cart = (CartBO) cartResource.getData();
+        PaymentMethod paymentMethod = cart.findFirstPaymentOfKindM();
+        if (ReferenceCheckerHelper.isNull(paymentMethod)) {
+            return q_2.n(new IllegalArgumentException("Credit Card is not default Payment Method in Cart"));
+        } else {
+            return cardTokenService.createCardToken(cardToken, paymentMethod.creditCardId)
+                    .q(token -> q_2.v(n3.d_2.a(cart.cartId, token)));
+        }
+    }
+
+    private iu0.d_2 setCvvTokenFromPair(n3.d_2 pair) throws Exception {
+        return api.setCvvTokenForCart((String) pair.a, CvvCaptureRequestDto.create((String) pair.b));
+    }
+
+    /**
+     * The check method is always sent. The credit method is added only when the cart has a credit
+     * offer. The result of the call is dropped, keeping only completion or failure.
+     */
+    private iu0.d_2 addDefaultPaymentMethods(boolean isFraudNet, Boolean hasReusable) throws Exception {
+        List<PaymentMethod> methods = new ArrayList<>(2);
+        methods.add(PaymentMethod.createCheck());
+        if (hasReusable) {
+            methods.add(PaymentMethod.createCredit());
+        }
+        return addPaymentMethodsNoNonce(methods, isFraudNet).u();
+    }
+
+    /**
+     * The device headers are rebuilt on every call from the nonce and the current PayPal device
+     * data.
+     */
+    private u_2<Response<List<PaymentMethodDTO>>> setCartPaymentMethods(List paymentMethods, boolean isFraudNet, String nonce, String cartId) throws Exception {
+        return api.setCartPaymentMethod(
+                cartId,
+                dtoListFromEntityListConverter.convert((List<PaymentMethod>) paymentMethods),
+                isFraudNet,
+                buildDeviceHeaders(nonce, deviceDataSupplier.get()));
+    }
+
+    /**
+     * A null or empty body yields an empty list rather than null.
+     */
+    private List<PaymentMethod> extractPaymentMethods(Response<List<PaymentMethodDTO>> response) throws Exception {
+        List<PaymentMethodDTO> body = response.body();
+        if (ReferenceCheckerHelper.isNonEmptyCollection(body)) {
+            return dtoListMapper.convert(body);
+        } else {
+            return Collections.EMPTY_LIST;
+        }
+    }
+
+    private u_2<List<PaymentMethod>> recoverSetPaymentMethods(List paymentMethods, Throwable throwable) throws Exception {
+        return recoverPaymentMethodList((List<PaymentMethod>) paymentMethods, throwable);
+    }
+
+    /**
+     * The gift card DTO goes first. The existing credit card, when the combiner finds one, is
+     * re-sent after it. The list sent replaces nothing else the cart held.
+     */
+    private u_2<Response<List<PaymentMethodDTO>>> addCartPaymentMethod(
+            PaymentMethod.GiftCard type, Resource<CartBO> cartResource, Resource<List<PaymentMethod>> paymentMethods) {
+        List<PaymentMethodDTO> dtoList = buildPaymentMethodList(type, responseCombiner.combine(cartResource, paymentMethods).getCreditCard());
+        return api.addPaymentMethod(cartResource.getData().cartId, dtoList);
+    }
+
+    /**
+     * This is the common path for all "set" operations. The entity list sent here is also the one
+     * reported on a 409 conflict.
+     */
+    private q_2<List<PaymentMethod>> addMergedPaymentMethods(List<PaymentMethod> paymentMethods, boolean isFraudNet, String nonce) {
+        return checkoutStorage.get().cartIdSingle()
+                .q(s -> setCartPaymentMethods(paymentMethods, isFraudNet, nonce, s))
+                .w(response -> extractPaymentMethods(response))
+                .z(throwable -> recoverSetPaymentMethods(paymentMethods, throwable));
+    }
+
+    private q_2<List<PaymentMethod>> addPaymentMethodsNoNonce(List<PaymentMethod> paymentMethods, boolean isFraudNet) {
+        return addMergedPaymentMethods(entityHelper.copyItems(paymentMethods), isFraudNet, null);
+    }
+
+    /**
+     * The DTO is posted to the current cart. The added method is then picked from the response by
+     * comparing it against that same DTO.
+     */
+    private q_2<PaymentMethod> addDtoWithoutReuse(PaymentMethodDTO dto, boolean hasReusable) {
+        return cartProvider.getCart()
+                .q(cartResource -> postPaymentMethodsToCart(dto, hasReusable, cartResource))
+                .q(response -> resolveAddedPaymentMethod(dto, response));
+    }
+
+    // True when the cart is present and carries a credit offer
+    private q_2<Boolean> hasObvaLor() {
+        // A missing cart data object counts as "no credit offer" rather than an error.
+        return cartProvider.getCart()
+                .w(cartResource -> ReferenceCheckerHelper.isNotNull(cartResource.getData())
+                        && ReferenceCheckerHelper.isNotNull(((CartBO) cartResource.getData()).getObvaLor()));
+    }
+
+    private Throwable unwrapError(HttpErrorException errorException) {
+        return errorUnwrapper.unwrap(errorException);
+    }
+
+    /**
+     * The credit card is copied before conversion. A null card gives a one-entry list with only
+     * the gift card.
+     */
+    private List<PaymentMethodDTO> buildPaymentMethodList(PaymentMethod.GiftCard type, PaymentMethod creditCard) {
+        PaymentMethodDTO creditCardDto;
+        if (ReferenceCheckerHelper.isNotNull(creditCard)) {
+            PaymentMethod creditCardEntity = entityHelper.copyCartItem(creditCard);
+            creditCardDto = dtoFromEntityConverter.convert(creditCardEntity);
+        } else {
+            creditCardDto = null;
+        }
+        PaymentMethodDTO giftCardDto = dtoFromTypeConverter.convert(type);
+        List<PaymentMethodDTO> dtoList = new ArrayList<>(2);
+        dtoList.add(giftCardDto);
+        if (ReferenceCheckerHelper.isNotNull(creditCardDto)) {
+            dtoList.add(creditCardDto);
+        }
+        return dtoList;
+    }
+
+    private q_2<PaymentMethodDTO> tokenizeCard(PaymentsDataBO paymentsDataBO, ScaChallengeOrder order) {
+        return tokenizationClient.tokenize(paymentsDataBO, order)
+                .w(paymentMethodDtoConverter::convert)
+                .z(throwable -> recoverTokenization(throwable));
+    }
+
+    private Predicate<PaymentMethodDTO> matchesDto(PaymentMethodDTO expectedDto) {
+        return actualDto -> isSameMethod(expectedDto, actualDto);
+    }
+
+    private ApiErrorInfo buildErrorCode(GenericError error, String code) {
+        // Integer.valueOf throws NumberFormatException when the error code is null or not numeric.
+        // The code is parsed before the caller checks which code it is.
+        return new ApiErrorInfo(Integer.valueOf(code).intValue(), error.getMessage());
+    }
+
+    /**
+     * Headers are omitted, not sent empty, when the nonce or device data is null or empty. An
+     * empty map is valid and sends no extra headers.
+     */
+    private Map<String, String> buildDeviceHeaders(String nonce, String deviceData) {
+        Map<String, String> headers = new HashMap<>();
+        if (!ReferenceCheckerHelper.isNullOrEmpty(nonce)) {
+            headers.put("X-PayPal-Nonce", nonce);
+        }
+        if (!ReferenceCheckerHelper.isNullOrEmpty(deviceData)) {
+            headers.put("X-PAYPAL-DEVICE-DATA", deviceData);
+        }
+        return headers;
+    }
+
+    /**
+     * Mapped errors take priority. A 400 must carry one of the listed codes; an unknown code
+     * becomes IllegalArgumentException. A 409 reports the attempted methods. Any other status is
+     * passed through.
+     */
+    private u_2<Response<List<PaymentMethodDTO>>> recoverAddError(Throwable throwable, List<PaymentMethod> methods) {
+        if (throwable instanceof HttpErrorException) {
+            HttpErrorException errorException = (HttpErrorException) throwable;
+            Throwable unwrapped = unwrapError(errorException);
+            if (ReferenceCheckerHelper.isNotNull(unwrapped)) {
+                return q_2.n(unwrapped);
+            }
+            int status = ((HttpErrorException) throwable).getStatusCode();
+            if (status == 400) {
+                GenericError error = ((HttpErrorException) throwable).getError();
+                String code = error.getCode();
+                // This runs before the code is matched, so a non-numeric 400 code fails here,
+                // ahead of the "unknown code" branch.
+                ApiErrorInfo errorInfo = buildErrorCode(error, code);
+                if ("60000".equals(code)) {
+                    return q_2.n(CartPaymentLimitException.create(errorInfo));
+                } else if ("10003".equals(code)) {
+                    return q_2.n(InvalidCvvException.create(errorInfo));
+                } else if ("60001".equals(code)) {
+                    return q_2.n(DuplicateCreditCardException.create(errorInfo));
+                } else if ("20005".equals(code)) {
+                    return q_2.n(ExpiredCardException.create(errorInfo));
+                } else {
+                    return q_2.n(new IllegalArgumentException("Response code is 400, but error message code is unknown: " + code));
+                }
+            } else if (status == 409) {
+                return q_2.n(PaymentMethodConflictException.fromPaymentMethods(methods));
+            }
+        }
+        return q_2.n(throwable);
+    }
+
+    /**
+     * When no returned DTO matches, a response containing a "Credit" entry still counts as success
+     * and returns the requested DTO as an entity. A response with neither returns
+     * PaymentMethod.empty, not an error. A null entry type would throw here.
+     */
+    private q_2<PaymentMethod> pickPaymentMethod(Response<List<PaymentMethodDTO>> selection, PaymentMethodDTO expectedDto) {
+        PaymentMethodDTO dto = SearchUtils.findFirstOrDefault(
+                matchesDto(expectedDto),
+                selection.body(), null);
+        if (dto == null) {
+            if (SearchUtils.findFirstOrDefault(method -> method.paymentMethodType.equals("Credit"), selection.body(), null) == null) {
+                return q_2.v(PaymentMethod.empty);
+            } else {
+                return q_2.v(entityFromDtoConverter.convert(expectedDto));
+            }
+        } else {
+            return q_2.v(entityFromDtoConverter.convert(dto));
+        }
+    }
+
+    /**
+     * An SCA challenge is rethrown untouched so callers can run the challenge. Codes "60050" and
+     * "30008" are mapped only on a 400 or 404.
+     */
+    private u_2<PaymentMethodDTO> recoverTokenization(Throwable throwable) {
+        if (throwable instanceof ScaChallengeRequiredException) {
+            return q_2.n(throwable);
+        } else if (throwable instanceof HttpErrorException) {
+            HttpErrorException error = (HttpErrorException) throwable;
+            GenericError genericError = error.getError();
+            String code = genericError.getCode();
+            if (error.getStatusCode() == 400 || error.getStatusCode() == 404) {
+                if ("60050".equals(code)) {
+                    return q_2.n(new CreditCardDetailsIncorrectException());
+                } else if ("30008".equals(code)) {
+                    ApiErrorInfo errorInfo = new ApiErrorInfo(Integer.parseInt(code), genericError.getMessage());
+                    return q_2.n(new ForbiddenRequestResponse(errorInfo));
+                }
+            }
+        }
+        return q_2.n(throwable);
+    }
+
+    /**
+     * A 404 with code "10005" is treated as "no payment methods yet" and returns an empty list.
+     * That result is not stored in the cache, so the next call fetches again.
+     */
+    private u_2<? extends Resource<List<PaymentMethod>>> recoverCartFetch(Throwable throwable) {
+        if (throwable instanceof HttpErrorException) {
+            HttpErrorException error = (HttpErrorException) throwable;
+            int statusCode = error.getStatusCode();
+            Headers headers = error.getHeaders();
+            if (statusCode == 404) {
+                String code = error.getError().getCode();
+                if ("10005".equals(code)) {
+                    return q_2.v(Resource.create(responseFactory, headers, Collections.EMPTY_LIST));
+                }
+            }
+        }
+        return q_2.n(throwable);
+    }
+
+    /**
+     * Every HTTP failure here is reported as status 500, keeping the original error body and
+     * headers.
+     */
+    private u_2<String> recoverCreditCardTypes(Throwable throwable) {
+        if (throwable instanceof HttpErrorException) {
+            HttpErrorException error = (HttpErrorException) throwable;
+            return q_2.n(new HttpErrorException(error.getError(), error.getHeaders(), 500));
+        } else {
+            return q_2.n(throwable);
+        }
+    }
+
+    /**
+     * Only 400 responses are mapped. An unknown 400 code becomes IllegalArgumentException, and
+     * other statuses pass through.
+     */
+    private u_2<? extends PaymentMethod> recoverGiftCard(Throwable throwable) {
+        if (throwable instanceof HttpErrorException) {
+            HttpErrorException error = (HttpErrorException) throwable;
+            int status = error.getStatusCode();
+            if (status == 400) {
+                GenericError genericError = error.getError();
+                String code = genericError.getCode();
+                ApiErrorInfo errorInfo = buildErrorCode(genericError, code);
+                if ("20002".equals(code)) {
+                    return q_2.n(InvalidCardNumberException.create(errorInfo));
+                } else if ("20001".equals(code)) {
+                    return q_2.n(PaymentMethodAlreadyExistsException.create(errorInfo));
+                } else if ("20009".equals(code)) {
+                    return q_2.n(CardNotSupportedException.create(errorInfo));
+                } else {
+                    return q_2.n(new IllegalArgumentException("Response code is 400, but error message code is unknown: " + code));
+                }
+            }
+        }
+        return q_2.n(throwable);
+    }
+
+    /**
+     * This is stricter than recoverAddError. A 4xx status other than 400 or 409 becomes
+     * IllegalArgumentException, while 5xx keeps the original exception.
+     */
+    private u_2<List<PaymentMethod>> recoverPaymentMethodList(List<PaymentMethod> methods, Throwable throwable) {
+        if (throwable instanceof HttpErrorException) {
+            HttpErrorException errorException = (HttpErrorException) throwable;
+            Throwable unwrapped = unwrapError(errorException);
+            if (ReferenceCheckerHelper.isNotNull(unwrapped)) {
+                return q_2.n(unwrapped);
+            }
+            int status = ((HttpErrorException) throwable).getStatusCode();
+            if (status == 400) {
+                GenericError error = ((HttpErrorException) throwable).getError();
+                String code = error.getCode();
+                ApiErrorInfo errorInfo;
+                // The same code "20001" means CardAlreadyAddedException on the CVV path and
+                // PaymentMethodAlreadyExistsException here.
+                if ("20001".equals(code)) {
+                    errorInfo = buildErrorCode(error, code);
+                    return q_2.n(PaymentMethodAlreadyExistsException.create(errorInfo));
+                } else if ("60000".equals(code)) {
+                    errorInfo = buildErrorCode(error, code);
+                    return q_2.n(CartPaymentLimitException.create(errorInfo));
+                } else if ("60053".equals(code)) {
+                    errorInfo = buildErrorCode(error, code);
+                    return q_2.n(new InvalidInstallmentException(errorInfo));
+                } else if ("60054".equals(code)) {
+                    errorInfo = buildErrorCode(error, code);
+                    return q_2.n(new InvalidDobException(errorInfo));
+                } else if ("60050".equals(code)) {
+                    errorInfo = buildErrorCode(error, code);
+                    return q_2.n(new PaymentMethodNotAllowedException(errorInfo));
+                } else {
+                    return q_2.n(new IllegalArgumentException("Response code is 400, but error message code is unknown: " + code));
+                }
+            } else if (status == 409) {
+                return q_2.n(PaymentMethodConflictException.fromPaymentMethods(methods));
+            } else if (status >= 500) {
+                return q_2.n(errorException);
+            } else {
+                return q_2.n(new IllegalArgumentException("Response code is not handled: " + status));
+            }
+        } else {
+            return q_2.n(throwable);
+        }
+    }
+
+    @Override
+    public q_2<CreditCardTypeBO> getCreditCardInstallments(String cartId) {
+        return api.getCreditCardInstallments(cartId)
+                .w(response -> mapInstallments(response));
+    }
+
+    b_2 refundPaymentMethod(PaymentType type) {
+        return checkoutStorage.get().cartIdSingle()
+                .q(s -> postRefundRequest(type, s))
+                .u();
+    }
+
+    @Override
+    public q_2<List<PaymentMethod>> addPaymentMethods(List<PaymentMethod> paymentMethods) {
+        // The fraud flag is always true and no nonce is sent.
+        return addMergedPaymentMethods(paymentMethods, true, null);
+    }
+
+    @Override
+    public q_2<PaymentMethod> addPayPalMethod(PaymentMethod paymentMethod, String nonce, Optional<Boolean> aBoolean) {
+        return hasObvaLor()
+                .q(hasReusable -> addPayPalMethodToCart(aBoolean, paymentMethod, nonce, hasReusable));
+    }
+
+    @Override
+    public q_2<PaymentMethod> addPaymentMethodFromRequest(AddDirectDebitPaymentMethodBO addDirectDebitPaymentMethodBO) {
+        // The conversion is deferred, so a converter failure arrives as an error signal instead of
+        // being thrown to the caller.
+        return q_2.t(() -> convertRequest(addDirectDebitPaymentMethodBO))
+                .q(this::addAndResolve);
+    }
+
+    @Override
+    public b_2 addPaymentMethodToCart(PaymentMethod paymentMethod) {
+        return addPaymentMethodsNoNonce(Collections.singletonList(paymentMethod), true).u();
+    }
+
+    @Override
+    public q_2<PaymentMethod> addPaymentMethodWithNonce(PaymentMethod paymentMethod, PaymentProvider provider) {
+        return hasObvaLor()
+                .q(hasReusable -> addWithNonce(provider, paymentMethod, hasReusable));
+    }
+
+    /**
+     * A cached value is returned without any network call. Nothing shown here clears the cache, so
+     * it is refreshed only by a successful parse.
+     */
+    @Override
+    public q_2<Resource<List<PaymentMethod>>> getCartPaymentMethods() {
+        Resource<List<PaymentMethod>> cached = cachedPaymentMethods.get();
+        if (ReferenceCheckerHelper.isNotNull(cached)) {
+            return q_2.v(cached);
+        } else {
+            return checkoutStorage.get().cartIdSingle()
+                    .q(api::getCartPaymentMethods)
+                    .w(response -> parseCartPaymentMethods(response))
+                    .z(throwable -> recoverCartFetch(throwable));
+        }
+    }
+
+    @Override
+    public q_2<String> getCreditCardTypes() {
+        // The raw response body is returned as a string. string() reads the body once and closes
+        // it.
+        return api.getCreditCardTypes()
+                .w(response -> ((ResponseBody) response.body()).string())
+                .z(throwable -> recoverCreditCardTypes(throwable));
+    }
+
+    @Override
+    public b_2 setSinglePaymentMethod(PaymentMethod paymentMethod) {
+        return setPaymentMethods(Collections.singletonList(paymentMethod));
+    }
+
+    @Override
+    public q_2<PaymentMethod> addPaymentMethodOfType(PaymentMethod.GiftCard type) {
+        // Both sources must succeed. The cart payment methods may come from the cache.
+        return q_2.T(cartProvider.getCart(), getCartPaymentMethods(),
+                n3.d_2::a)
+                .q(pair -> addFromCartAndMethods(type, pair))
+                .q(this::extractGiftCard)
+                .z(this::recoverGiftCard);
+    }
+
+    @Override
+    public q_2<Resource<PaymentType>> getRefundPaymentMethod() {
+        return checkoutStorage.get().cartIdSingle()
+                .q(api::getRefund)
+                .w(response -> parseRefundType(response));
+    }
+
+    @Override
+    public b_2 refreshPaymentMethods() {
+        // Sending an empty list with fraud off makes the server return the cart's current methods.
+        // resetPaymentMethods does the same with fraud on.
+        return addMergedPaymentMethods(Collections.EMPTY_LIST, false, null).u();
+    }
+
+    @Override
+    public b_2 refundDefault() {
+        return refundPaymentMethod(PaymentType.createCredit());
+    }
+
+    @Override
+    public q_2<PaymentMethod> forceAddPaymentMethod(List<PaymentMethod> list) {
+        // The first returned entry is taken as the added method, so this relies on the server's
+        // order. An empty response is an error.
+        return addMergedPaymentMethods(list, true, null)
+                .q(response -> {
+                    if (ReferenceCheckerHelper.isNonEmptyCollection(response)) {
+                        PaymentMethod method = (PaymentMethod) response.get(0);
+                        return q_2.v(method);
+                    } else {
+                        return q_2.n(new IllegalArgumentException("After force adding a payment method the response is empty, that should not have happened."));
+                    }
+                });
+    }
+
+    @Override
+    public q_2<PaymentMethod> addPaymentMethodByToken(PaymentsDataBO paymentsData, ScaChallengeOrder order) {
+        return tokenizeCard(paymentsData, order)
+                .q(this::addDtoToCart);
+    }
+
+    @Override
+    public b_2 resetPaymentMethods() {
+        return addMergedPaymentMethods(Collections.EMPTY_LIST, true, null).u();
+    }
+
+    @Override
+    public b_2 addPaymentMethodsIfEligible(boolean isFraudNet) {
+        return hasObvaLor()
+                .r(hasReusable -> addDefaultPaymentMethods(isFraudNet, hasReusable));
+    }
+
+    @Override
+    public b_2 refundPending() {
+        return refundPaymentMethod(PaymentType.createCheck());
+    }
+
+    @Override
+    public q_2<PaymentMethod> addGooglePayMethod(List<PaymentMethod> paymentMethods, String nonce, boolean isFraudNet) {
+        return addMergedPaymentMethods(paymentMethods, isFraudNet, nonce)
+                .q(response -> {
+                    PaymentMethod result = SearchUtils.findFirstOrDefault(PaymentMethod::isGooglePay, response, PaymentMethod.empty);
+                    // The null check covers a sentinel that findFirstOrDefault might pass through.
+                    // Either case is reported as not found.
+                    if ((result == null) || (result == PaymentMethod.empty)) {
+                        return q_2.n(new IllegalArgumentException("Successfully added GooglePay payment method not found in list"));
+                    } else {
+                        return q_2.v(result);
+                    }
+                });
+    }
+
+    @Override
+    public b_2 setCvvAndDob(CvvAndDobDialogBO dialogBO) {
+        // The cart must hold a card before the CVV and date of birth are sent. Without one, no API
+        // call is made.
+        return cartProvider.getCart()
+                .q(cartResource -> {
+                    CartBO cart = cartResource.getData();
+                    PaymentMethod creditCard = cart.findFirstPaymentOfKindM();
+                    if (ReferenceCheckerHelper.isNull(creditCard)) {
+                        return q_2.n(new IllegalArgumentException("Credit Card is not default Payment Method in Cart"));
+                    } else {
+                        return q_2.v(cart.cartId);
+                    }
+                })
+                .r(cartId -> setCvvToken(dialogBO, cartId))
+                .x(this::mapSetCvvError);
+    }
+
+    @Override
+    public b_2 addPaymentMethodsAsDefault(List<PaymentMethod> list) {
+        return addPaymentMethodsNoNonce(list, true).u();
+    }
+
+    @Override
+    public q_2<Boolean> hasReusablePaymentMethod() {
+        // This may be answered from the cache. Only QV or HS credit cards count.
+        return getCartPaymentMethods()
+                .q(response -> {
+                    List<PaymentMethod> body = response.getData();
+                    if (ReferenceCheckerHelper.isNonEmptyCollection(body)) {
+                        for (PaymentMethod method : body) {
+                            if (method.isQvOrHsCreditCard()) {
+                                return q_2.v(true);
+                            }
+                        }
+                    }
+                    return q_2.v(false);
+                });
+    }
+
+    @Override
+    public b_2 setCvvTokenForCart(String cardToken) {
+        // A card token is created for the cart's first card before the CVV is set. Both steps
+        // share the CVV error mapping.
+        return cartProvider.getCart()
+                .q(cartResource -> fetchCardTokenForCart(cardToken, cartResource))
+                .r(pair -> setCvvTokenFromPair(pair))
+                .x(this::mapSetCvvError);
+    }
+
+    @Override
+    public b_2 setPaymentMethods(List<PaymentMethod> paymentMethods) {
+        return addPaymentMethodsNoNonce(paymentMethods, false).u();
+    }
+
+    @Override
+    public q_2<PaymentMethod> getPaymentMethodByToken(String token) {
+        // Only a complete session is added. A cancelled session and an incomplete one are reported
+        // as distinct exceptions.
+        return tokenizationClient.getTokenizationSession(token)
+                .q(sessionDTO -> {
+                    if (sessionDTO.isComplete()) {
+                        return q_2.v(sessionDTO);
+                    } else if (sessionDTO.isCancelled()) {
+                        return q_2.n(new AddCreditCardCancelledException());
+                    } else {
+                        return q_2.n(new CreditCardCaptureIncompleteException());
+                    }
+                })
+                .w(paymentMethodDtoConverter::convert)
+                .q(this::addAndResolve);
+    }
+}

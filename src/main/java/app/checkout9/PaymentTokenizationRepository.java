@@ -1,0 +1,94 @@
+package app.checkout9;
+
+import com.evtetra.common.helpers.ReferenceCheckerHelper;
+import com.evtetra.common.model.dto.paymentmethod.PaymentMethodTokenizeRequestDto;
+import com.evtetra.common.model.dto.paymentmethod.PaymentMethodTokenizeResponseDto;
+import com.evtetra.common.model.dto.paymentmethod.SecurityKeyTokenizeRequestDto;
+import com.evtetra.common.utils.converters.Converter;
+import com.evtetra.restapi.PaymentMethodsTokenizationApi;
+
+import app.checkout.mapper.PaymentMethodTokenizeConverter;
+import app.checkout.mapper.PaymentTokenizeResponseConverter;
+import app.payment.di2.CreditCardEncryptor;
+import iu0.Single;
+import iu0.SingleSource;
+import app.checkout.repository.CardTokenizer;
+import payment.creditcard.EncryptCreditCardRequestDTO;
+import payment.creditcard.EncryptCreditCardResponseDTO;
+import payment.creditcard.EncryptedCreditCardBO;
+import payment.PaymentMethod;
+import payment.PaymentMethodEncryptDetailsBO;
+import payment.ValueGroup;
+import retrofit2.Response;
+
+/**
+ * Sends card data for tokenizing and encrypting, and turns API responses into business objects.
+ */
+public class PaymentTokenizationRepository implements CardTokenizer {
+
+    private final PaymentMethodsTokenizationApi tokenizationApi;
+    private final PaymentTokenizeResponseConverter responseMapper;
+    private final PaymentMethodTokenizeConverter requestMapper;
+    private final Converter<EncryptedCreditCardBO, EncryptCreditCardRequestDTO> cardMapper;
+    private final Converter<EncryptCreditCardResponseDTO, PaymentMethodEncryptDetailsBO> keyMapper;
+    private final CreditCardEncryptor tokenizer;
+
+    public PaymentTokenizationRepository(
+            PaymentMethodsTokenizationApi tokenizationApi,
+            PaymentTokenizeResponseConverter responseMapper,
+            PaymentMethodTokenizeConverter requestMapper,
+            Converter<EncryptedCreditCardBO, EncryptCreditCardRequestDTO> cardMapper,
+            Converter<EncryptCreditCardResponseDTO, PaymentMethodEncryptDetailsBO> keyMapper,
+            CreditCardEncryptor tokenizer) {
+        this.tokenizationApi = tokenizationApi;
+        this.responseMapper = responseMapper;
+        this.requestMapper = requestMapper;
+        this.cardMapper = cardMapper;
+        this.keyMapper = keyMapper;
+        this.tokenizer = tokenizer;
+    }
+
+    @Override
+    public Single<ValueGroup> submitCard(PaymentMethod source) {
+
+        PaymentMethodTokenizeRequestDto requestCard = requestMapper.convert(source);
+
+        // The save-for-future-use flag goes as its own argument beside the converted request.
+        return tokenizationApi.tokenizeCreditCard(requestCard, source.saveThisCardForFutureUse).q(this::toResult);
+    }
+
+    @Override
+    public Single<PaymentMethodEncryptDetailsBO> encrypt(PaymentMethod payload) {
+        // Deferred so that encryption runs on subscription and any exception it throws becomes an
+        // error of the Single.
+        return Single.t(() -> tokenizeCard(payload))
+                .w(cardMapper::convert)
+                .q(tokenizationApi::encrypt)
+                .w(keyMapper::convert);
+    }
+
+    @Override
+    public Single<String> tokenizeSecurityKey(String creditCardToken, String unencryptedSecurityKey) {
+        return tokenizationApi.tokenizeCreditCardSecurityKey(SecurityKeyTokenizeRequestDto.create(creditCardToken, unencryptedSecurityKey))
+                .w(r -> r.securityToken);
+    }
+
+
+    private EncryptedCreditCardBO tokenizeCard(PaymentMethod payload) throws Exception {
+        return tokenizer.encryptCard(payload);
+    }
+
+    /**
+     * An empty response body ends the chain with an IllegalArgumentException instead of passing
+     * null on.
+     */
+    private SingleSource toResult(Response<PaymentMethodTokenizeResponseDto> response) throws Exception {
+        PaymentMethodTokenizeResponseDto data = response.a();
+        if (ReferenceCheckerHelper.isNotNull(data)) {
+            return Single.v(responseMapper.convert(data));
+        } else {
+            return Single.n(new IllegalArgumentException("response body is null"));
+        }
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.checkout9
+
+import checkout.config.AppConfiguration
+import checkout.repository.ProductRepository
+import com.evtetra.common.model.dto.cart.Product
+import com.evtetra.common.utils.converters.Converter
+import com.evtetra.models.bo.checkout.ProductBO
+import com.evtetra.restapi.CheckoutProductApi
+import io.reactivex.rxjava3.core.Single
+import kotlin.collections.v_2
+
+/**
+ * Loads a product by product number for the configured environment and converts it to ProductBO.
+ */
+class ProductRepositoryImpl(
+    private val api: CheckoutProductApi,
+    private val productBoConverter: Converter<Product, ProductBO>,
+    private val configuration: AppConfiguration,
+) : ProductRepository {
+
+    /**
+     * Splitting runs inside fromCallable, so any exception from v_2.w0 fails the Single rather
+     * than throwing to the caller.
+     */
+    override fun getProductBO(productNumber: String) : Single<ProductBO> =
+        // The SKU is derived from the whitespace-separated parts of the product number
+        Single.fromCallable { v_2.w0(productNumber.split(Regex("\\s"))) }
+            .flatMap { sku -> api.getProduct(configuration.getEnvironment(), sku) }
+            .flatMap { product -> Single.just(productBoConverter.convert(product)) }
+}

@@ -1,0 +1,13 @@
+package app.checkout9
+
+import com.evtetra.models.bo.authentication.UserAttributesBO
+import io.reactivex.rxjava3.core.Observable
+import providers.UserAttributesObservable
+
+/**
+ * Gives the same empty attributes for every globalUserId, emitted once.
+ */
+class UserAttributesStub : UserAttributesObservable {
+    override fun getUserAttributes(globalUserId: String): Observable<UserAttributesBO> =
+        Observable.just(UserAttributesBO.EMPTY)
+}

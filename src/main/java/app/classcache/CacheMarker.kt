@@ -1,0 +1,6 @@
+package app.classcache
+
+/**
+ * Marker interface with no members.
+ */
+interface CacheMarker

@@ -1,0 +1,24 @@
+package app.clock;
+
+import inject.Preconditions;
+import inject.ProviderFactory;
+
+public final class WallClockProvider implements ProviderFactory<Clock> {
+  public static WallClockProvider getInstance() {
+    // Holder is loaded on the first call, so the single instance is created lazily and only once.
+    return Holder.INSTANCE;
+  }
+
+  @Override
+  public Clock get() {
+    return provideWallClock();
+  }
+
+  public static Clock provideWallClock() {
+    return Preconditions.checkNotNull(ClockModule.wallClock(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private static final class Holder {
+    private static final WallClockProvider INSTANCE = new WallClockProvider();
+  }
+}

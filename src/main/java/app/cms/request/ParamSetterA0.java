@@ -1,0 +1,27 @@
+package app.cms.request;
+
+import com.evtetra.cms.LayoutIds;
+import app.image3.ImageRequest;
+import imagemodel.ImageModelFactory;
+import resources.ResourceReader;
+
+/**
+ * Copies the incoming request and overrides only its height with the layout value under
+ * LayoutIds.layoutId19; all other fields come from the input.
+ */
+public class ParamSetterA0 implements ImageModelFactory {
+
+    private final ResourceReader source;
+
+    public ParamSetterA0(ResourceReader source) {
+        this.source = source;
+    }
+
+    @Override
+    public ImageRequest apply(ImageRequest imageRequest) {
+        int height = source.getInt(LayoutIds.layoutId19);
+        // Builds a new request from a copy of the input, so the caller's request object is left
+        // unchanged.
+        return ImageRequest.newBuilderFrom(imageRequest).setHeight(height).build();
+    }
+}

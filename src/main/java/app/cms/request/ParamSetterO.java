@@ -1,0 +1,25 @@
+package app.cms.request;
+
+import com.evtetra.cms.LayoutIds;
+import app.image3.ImageRequest;
+import imagemodel.ImageModelFactory;
+import resources.ResourceReader;
+
+/**
+ * Copies the incoming request and overrides only its height with the layout value under
+ * LayoutIds.layoutId11; all other fields come from the input.
+ */
+public class ParamSetterO implements ImageModelFactory {
+
+    private final ResourceReader source;
+
+    public ParamSetterO(ResourceReader source) {
+        this.source = source;
+    }
+
+    @Override
+    public ImageRequest apply(ImageRequest imageRequest) {
+        int height = source.getInt(LayoutIds.layoutId11);
+        return ImageRequest.newBuilderFrom(imageRequest).setHeight(height).build();
+    }
+}

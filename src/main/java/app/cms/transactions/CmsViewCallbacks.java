@@ -1,0 +1,43 @@
+package app.cms.transactions;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evtetra.cms.CmsRecyclerDrawingCacheData;
+import com.evtetra.cms.ItemRangeListener;
+
+import app.module.ModuleView;
+
+import bs.Selection;
+
+import java.util.List;
+
+/**
+ * Operations a CMS recycler-backed view exposes to transaction code.
+ */
+public interface CmsViewCallbacks {
+    void setAdapter(ItemRangeListener listener);
+
+    void setListener(ItemRangeListener listener);
+
+    void setPosition(int offset);
+
+    void setEnabled(boolean enabled);
+
+    List<ModuleView> getItems();
+
+    void addDecoration(RecyclerView.o_2 decoration);
+
+    void removeDecoration(RecyclerView.o_2 decoration);
+
+    void setOffset(int offset);
+
+    void updateItems(List<ModuleView> items, Selection selection);
+
+    void setVisible(boolean visible);
+
+    CmsRecyclerDrawingCacheData getLayout();
+
+    void setCount(int count);
+
+    Selection getSelection();
+}

@@ -1,0 +1,7 @@
+package app.cms.transactions;
+
+/**
+ * Final class with no members.
+ */
+public final class ListingUtils {
+}

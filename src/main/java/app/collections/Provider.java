@@ -1,0 +1,10 @@
+package app.collections;
+
+import streams.Observable2;
+
+/**
+ * Hands out an Observable2 on each get call.
+ */
+public interface Provider<T> {
+    Observable2<T> get();
+}

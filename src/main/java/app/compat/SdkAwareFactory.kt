@@ -1,0 +1,36 @@
+package app.compat
+
+import dw0.d_2
+import ew0.a_2
+
+open class SdkAwareFactory @JvmOverloads constructor() : uv0.a_2() {
+    private fun isSdkAtLeast(sdk: Int): Boolean {
+        // An unknown SDK level counts as new enough, so a_2 is also chosen when the version cannot
+        // be read.
+        return SdkVersion.sdkInt == null || SdkVersion.sdkInt!! >= sdk
+    }
+
+    override fun b(): d_2 {
+        // Level 34 and above gets a_2; older levels keep the parent's result.
+        return if(isSdkAtLeast(34)) {
+            a_2()
+        }
+        else super.b()
+    }
+
+    private class SdkVersion private constructor() {
+        companion object {
+            val instance = SdkVersion()
+
+            // Build.VERSION.SDK_INT read reflectively; null when unavailable or not positive
+            val sdkInt: Int? = try {
+                val versionClass = Class.forName("android.os.Build\$VERSION")
+                val sdkIntField = versionClass.getField("SDK_INT")
+                sdkIntField.get(null) as Int
+            }
+            catch (e: Throwable) {
+                null
+            }?.let { if(it > 0) it else null }
+        }
+    }
+}

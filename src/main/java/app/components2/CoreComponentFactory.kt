@@ -1,0 +1,26 @@
+package app.components2
+
+import androidx.compose.runtime.Composable
+import app.core.module.CoreModuleModel
+import app.module.ModuleView
+import lv0.a_2
+
+class CoreComponentFactory(
+    private val componentProviderMap: Map<String, @JvmSuppressWildcards a_2<ComponentProvider<*>>>
+) {
+
+    @Composable
+    fun Create(
+        components: List<CoreModuleModel>,
+        moduleView: ModuleView<*>
+    ) {
+        // Components are matched to providers by name; a name with no provider is skipped
+        // silently, and the unchecked cast trusts the map to pair each name with a matching model
+        // type.
+        components.forEach { component ->
+            val provider =
+                componentProviderMap[component.name]?.get() as ComponentProvider<CoreModuleModel>?
+            provider?.CoreComponent(component, moduleView)
+        }
+    }
+}

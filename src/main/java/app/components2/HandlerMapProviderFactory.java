@@ -1,0 +1,37 @@
+package app.components2;
+
+import java.util.Map;
+
+import di.Factory;
+import di.Provider;
+
+/**
+ * Builds a CoreComponentFactory from the keyed map of component providers; every get() yields a
+ * new factory.
+ */
+public final class HandlerMapProviderFactory implements Factory<CoreComponentFactory> {
+    private final Provider<Map<String, providers.Provider<ComponentProvider<?>>>> handlersProvider;
+
+    private HandlerMapProviderFactory(Provider<Map<String, providers.Provider<ComponentProvider<?>>>> provider) {
+        this.handlersProvider = provider;
+    }
+
+    /**
+     * The map's values are providers, so individual components are only built when looked up, not
+     * when the map is created.
+     */
+    public static HandlerMapProviderFactory create(Provider<Map<String, providers.Provider<ComponentProvider<?>>>> provider) {
+        return new HandlerMapProviderFactory(provider);
+    }
+
+    public static CoreComponentFactory newInstance(Map<String, providers.Provider<ComponentProvider<?>>> map) {
+        return new CoreComponentFactory(map);
+    }
+
+    @Override
+    public CoreComponentFactory get() {
+        // The whole map is obtained from handlersProvider on each call, so its contents reflect
+        // whatever that provider returns at that time.
+        return newInstance(this.handlersProvider.get());
+    }
+}

@@ -1,0 +1,65 @@
+package app.config.factory;
+
+import android.content.Context;
+
+import app.analytics.checkout.CheckoutTracker;
+import app.context2.AppSettings;
+import app.di6.OptionSelectorViewModelContract;
+import app.layout.TabletColumnLayout;
+import app.productdetail2.ProductDetailAnalytics;
+import app.productdetail2.ProductDetailNavigator;
+import app.session.Session;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Dagger factory building a fresh ProductMediaPresenter from nine providers on each get().
+ */
+public final class ConfigFactory implements Factory<ProductMediaPresenter> {
+    private final Provider<Context> contextProvider;
+    private final Provider<Session> sessionProvider;
+    private final Provider<ProductDetailNavigator> dispatcherProvider;
+    private final Provider<ProductDetailAnalytics> repositoryProvider;
+    private final Provider<OptionSelectorViewModelContract> clientProvider;
+    private final Provider<TabletColumnLayout> tokenProvider;
+    private final Provider<CheckoutTracker> trackerProvider;
+    /**
+     * Boxed Boolean provider; get() unboxes it, so a null value from this provider throws
+     * NullPointerException.
+     */
+    private final Provider<Boolean> enabledProvider;
+    private final Provider<AppSettings> settingsProvider;
+
+    private ConfigFactory(Provider<Context> contextProvider, Provider<Session> sessionProvider, Provider<ProductDetailNavigator> dispatcherProvider, Provider<ProductDetailAnalytics> repositoryProvider, Provider<OptionSelectorViewModelContract> clientProvider, Provider<TabletColumnLayout> tokenProvider, Provider<CheckoutTracker> trackerProvider, Provider<Boolean> enabledProvider, Provider<AppSettings> settingsProvider) {
+        this.contextProvider = contextProvider;
+        this.sessionProvider = sessionProvider;
+        this.dispatcherProvider = dispatcherProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.clientProvider = clientProvider;
+        this.tokenProvider = tokenProvider;
+        this.trackerProvider = trackerProvider;
+        this.enabledProvider = enabledProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    public static ConfigFactory create(Provider<Context> contextProvider, Provider<Session> sessionProvider, Provider<ProductDetailNavigator> dispatcherProvider, Provider<ProductDetailAnalytics> repositoryProvider, Provider<OptionSelectorViewModelContract> clientProvider, Provider<TabletColumnLayout> tokenProvider, Provider<CheckoutTracker> trackerProvider, Provider<Boolean> enabledProvider, Provider<AppSettings> settingsProvider) {
+        return new ConfigFactory(contextProvider, sessionProvider, dispatcherProvider, repositoryProvider, clientProvider, tokenProvider, trackerProvider, enabledProvider, settingsProvider);
+    }
+
+    /**
+     * Static entry point for callers holding instances already; argument order must match the
+     * ProductMediaPresenter constructor exactly, since several parameters could be swapped
+     * silently only if types matched.
+     */
+    public static ProductMediaPresenter createConfig(Context context, Session session, ProductDetailNavigator productDetailNavigator, ProductDetailAnalytics productDetailAnalytics, OptionSelectorViewModelContract optionSelectorViewModelContract, TabletColumnLayout tabletColumnLayout, CheckoutTracker checkoutTracker, boolean enabled, AppSettings settings) {
+        return new ProductMediaPresenter(context, session, productDetailNavigator, productDetailAnalytics, optionSelectorViewModelContract, tabletColumnLayout, checkoutTracker, enabled, settings);
+    }
+
+    @Override
+    public ProductMediaPresenter get() {
+        // Each provider is queried once per call in declaration order, so every get() returns a
+        // new presenter with freshly provided dependencies.
+        return createConfig(this.contextProvider.get(), this.sessionProvider.get(), this.dispatcherProvider.get(), this.repositoryProvider.get(), this.clientProvider.get(), this.tokenProvider.get(), this.trackerProvider.get(), this.enabledProvider.get().booleanValue(), this.settingsProvider.get());
+    }
+}

@@ -1,0 +1,39 @@
+package app.content
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Parcel fields are read back in the order they are written, so writeToParcel and createFromParcel
+ * must change together.
+ */
+data class ComponentItemBO(val linkText: String? = null) : Parcelable {
+
+    companion object {
+        @JvmField val CREATOR: Parcelable.Creator<ComponentItemBO> = ComponentItemCreator()
+    }
+
+    class ComponentItemCreator : Parcelable.Creator<ComponentItemBO> {
+        override fun createFromParcel(parcel: Parcel): ComponentItemBO {
+            return ComponentItemBO(
+                    parcel.readString()
+            )
+        }
+
+        override fun newArray(size: Int): Array<ComponentItemBO?> =
+                arrayOfNulls(size)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * linkText may be null; writeString and readString carry null through the parcel unchanged.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.let {
+            it.writeString(linkText)
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.content.convert
+
+import app.checkout9.ErrorMessageParser
+import com.evtetra.common.model.dto.cart.promotions.ContentDTO
+import com.evtetra.common.utils.converters.Converter
+import com.evtetra.models.bo.checkout.promotions.ContentBO
+import promo.ApiErrorInfo
+import network.error.HttpErrorException
+import promo.error.BadRequestError
+import promo.error.ErrorWithStatus
+import promo.error.ErrorWithStatusCode
+import promo.error.GeneralPromoCodeError
+import promo.error.PromoCodeAmountException
+import promo.error.PromoCodeException
+
+class GenericApiExceptionConverter(
+    private val errorDataExtractor: ErrorMessageParser,
+    private val contentConverter: Converter<ContentDTO, ContentBO>
+) : Converter<HttpErrorException, RuntimeException> {
+
+    /**
+     * Maps the API error code to a typed exception; unknown codes return the original exception
+     * unchanged.
+     */
+    override fun convert(genericApiException: HttpErrorException): RuntimeException {
+        val apiError = genericApiException.error
+
+        // Built before the code is matched, so toInt() runs for every error; a non-numeric code
+        // throws NumberFormatException here, even for codes that would fall through to the else
+        // branch.
+        val errorInfo = ApiErrorInfo(
+            code = apiError.code.toInt(),
+            message = apiError.message,
+            additionalData = contentConverter.convert(apiError.additionalData)
+        )
+        // Codes are compared as strings, so "020001" would not match "20001" and would fall
+        // through to the else branch. The 2000x codes carry no errorInfo; 20003 instead parses a
+        // number from the message text.
+        return when (apiError.code) {
+            "20001" -> ErrorWithStatusCode()
+            "20002" -> GeneralPromoCodeError()
+            "20003" -> PromoCodeAmountException(errorDataExtractor.parseDouble(apiError.message))
+            "20004" -> BadRequestError()
+            "20005" -> ErrorWithStatus()
+            "70001" -> PromoCodeException.ExpiredPromoCodeException(errorInfo)
+            "70002" -> PromoCodeException.FreeShippingPromoCodeNotAvailableException(errorInfo)
+            "70003" -> PromoCodeException.StoreCreditExcessOfUsableAmountException(errorInfo)
+            "70004" -> PromoCodeException.StoreCreditExcessOfTotalPaymentException(errorInfo)
+            "70005" -> PromoCodeException.CannotUsePromoCodeTodayException(errorInfo)
+            "70006" -> PromoCodeException.PromoCodeSerialNumberException(errorInfo)
+            "70026", "70027", "70031", "70033", "70035" -> PromoCodeException.PromoCodeTermsAndConditionsException(errorInfo)
+            "70028", "70029" -> PromoCodeException.PromoCodeMinimumAmountException(errorInfo)
+            "70030", "70032", "70034" -> PromoCodeException.FreeShippingPromoCodeTermsAndConditionsException(errorInfo)
+            "78800" -> PromoCodeException.AlreadyUsedPromoCodeException(errorInfo)
+            "70087", "70088", "79900" -> PromoCodeException.InvalidPromoCodeException(errorInfo)
+            else -> genericApiException
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.context;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Creates a new CartContext per get(); the Context comes from the provider at call time.
+ */
+public final class CartContextFactory implements Factory<CartContext> {
+  private final Provider<Context> contextProvider;
+
+  private CartContextFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static CartContextFactory create(Provider<Context> contextProvider) {
+    return new CartContextFactory(contextProvider);
+  }
+
+  public static CartContext newInstance(Context context) {
+    return new CartContext(context);
+  }
+
+  @Override
+  public CartContext get() {
+    return newInstance(contextProvider.get());
+  }
+}

@@ -1,0 +1,12 @@
+package app.context3
+
+import android.content.Context
+import app.platform.ContextSource
+import com.evtetra.common.di.ApplicationContext
+
+/**
+ * Only the application context is injected here.
+ */
+class ContextProvider(
+		@ApplicationContext private val context: Context
+) : ContextSource

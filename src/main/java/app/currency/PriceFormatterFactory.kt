@@ -1,0 +1,19 @@
+package app.currency
+
+import geo.Country
+
+internal object PriceFormatterFactory {
+    /**
+     * The when has no else branch, so adding a Country value fails compilation until it is mapped
+     * here.
+     */
+    fun formatterFor(geo: Country): PriceFormatter2 {
+        return when(geo) {
+            Country.US -> defaultFormatter()
+            Country.UK -> uk()
+            Country.DE -> germany()
+            Country.IT -> italy()
+            Country.JP -> japan()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Base type for the order row layout, holding a label view and a value view.
+ */
+public abstract class OrderRowBinding extends androidx.databinding.ViewDataBinding {
+
+    public final TextView labelView;
+    public final TextView valueView;
+
+    protected OrderRowBinding(Object _bindingComponent
+            , View _root
+            , int _localFieldCount
+            , TextView labelView
+            , TextView valueView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.labelView = labelView;
+        this.valueView = valueView;
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.decorations
+
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.resources4.StringIds
+import app.resources4.DrawableIds
+import drawables.DrawableResources
+
+/**
+ * Decorates an item with the divider drawn at its top when the item directly before it has the
+ * preceding item type.
+ */
+class ItemAfterTypeDecoration(context: Context) : DrawableDecor(
+    DrawableResources.getDrawable(context, DrawableIds.itemAfterTypeDivider)!!,
+    DrawableDecor.Placement.TOP
+) {
+
+    private fun isPrecededByType(adapter: RecyclerView.Adapter<*>, position: Int): Boolean {
+        val previousViewTypePosition = position - 1
+
+        // The check is > 0, so position 1 never gets the divider even when row 0 has the type.
+        return if (previousViewTypePosition > 0) {
+            hasViewType(adapter, previousViewTypePosition, StringIds.precedingItemType)
+        } else {
+            false
+        }
+    }
+
+    override fun isDecorated(parent: RecyclerView, child: View): Boolean {
+        // Children with no adapter position, such as rows being removed, are never decorated.
+        val position = parent.k0(child)
+        if (position != RecyclerView.NO_POSITION) {
+            val adapter = parent.adapter
+
+            if (adapter != null && isPrecededByType(adapter, position)) {
+                return true
+            }
+        }
+        return false
+    }
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cart.decoration.DecorationOptions;
+import app.resources4.DrawableIds;
+import com.evtetra.common.utils.AccesabilityDecorator;
+import com.evtetra.common.utils.DividerItemDecoration;
+import listing.ListingConfig;
+import listing.ListingSource;
+
+/**
+ * Static builders for RecyclerView item decorations; both return AccesabilityDecorator, each
+ * wrapping a different input.
+ */
+public abstract class AccessibilityDecoratorProviders {
+    static RecyclerView.ItemDecoration createAccessibilityDecorator(ListingSource listingSource, ListingConfig listingConfig) {
+        return new AccesabilityDecorator(listingSource, listingConfig);
+    }
+
+    static RecyclerView.ItemDecoration createDividerAccessibilityDecorator(Context context, DecorationOptions decorationOptions) {
+        // Wraps a divider built from the given context and DrawableIds.divider, so the decoration
+        // also draws a divider between list items.
+        return new AccesabilityDecorator(DividerItemDecoration.builder(context).drawable(DrawableIds.divider).build(), decorationOptions);
+    }
+}

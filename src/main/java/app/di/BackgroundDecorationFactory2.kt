@@ -1,0 +1,31 @@
+package app.di
+
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+import app.resources9.StringIds
+import com.evtetra.common.utils.AccesabilityDecorator
+import com.evtetra.common.utils.BackgroundItemDecorator
+import listing.ListingConfig
+import listing.ListingSource
+
+/**
+ * Never instantiated; its static methods act as factories.
+ */
+abstract class BackgroundDecorationFactory2 {
+
+    companion object {
+
+        @JvmStatic
+        fun createBackgroundDecorator(context: Context): RecyclerView.ItemDecoration {
+            return BackgroundItemDecorator.builder(context).background(StringIds.itemBackground).build()
+        }
+
+        /**
+         * Returns the accessibility decorator around the given source and config.
+         */
+        @JvmStatic
+        fun createAccessibilityDecorator(decorator: ListingSource, strategy: ListingConfig): RecyclerView.ItemDecoration {
+            return AccesabilityDecorator(decorator, strategy)
+        }
+    }
+}

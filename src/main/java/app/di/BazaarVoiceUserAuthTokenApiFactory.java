@@ -1,0 +1,40 @@
+package app.di;
+
+import static provision.ProvisionChecks.checkNotNull;
+
+import com.evtetra.questionsandanswers.api.bazaarvoice.BazaarVoiceUserAuthTokenApi;
+
+import provision.InstanceProvider;
+import provision.ProvisionFactory;
+import app.network.BazaarVoiceAuthApiFactory;
+
+/**
+ * Provision factory for the BazaarVoice token API; it delegates to ApiModule so the decorator
+ * order stays defined in one place.
+ */
+public final class BazaarVoiceUserAuthTokenApiFactory implements ProvisionFactory<BazaarVoiceUserAuthTokenApi> {
+  private final InstanceProvider<BazaarVoiceAuthApiFactory> bazaarVoiceAuthApiFactoryProvider;
+
+  private BazaarVoiceUserAuthTokenApiFactory(
+      InstanceProvider<BazaarVoiceAuthApiFactory> bazaarVoiceAuthApiFactoryProvider) {
+    this.bazaarVoiceAuthApiFactoryProvider = bazaarVoiceAuthApiFactoryProvider;
+  }
+
+  @Override
+  public BazaarVoiceUserAuthTokenApi get() {
+    return provideBazaarVoiceUserAuthTokenApi(bazaarVoiceAuthApiFactoryProvider.get());
+  }
+
+  public static BazaarVoiceUserAuthTokenApiFactory create(
+      InstanceProvider<BazaarVoiceAuthApiFactory> bazaarVoiceAuthApiFactoryProvider) {
+    return new BazaarVoiceUserAuthTokenApiFactory(bazaarVoiceAuthApiFactoryProvider);
+  }
+
+  /**
+   * Result of ApiModule's provider is passed through checkNotNull, so a null API fails here.
+   */
+  public static BazaarVoiceUserAuthTokenApi provideBazaarVoiceUserAuthTokenApi(
+      BazaarVoiceAuthApiFactory bazaarVoiceAuthApiFactory) {
+    return checkNotNull(ApiModule.provideBazaarVoiceUserAuthTokenApi(bazaarVoiceAuthApiFactory));
+  }
+}

@@ -1,0 +1,47 @@
+package app.di;
+
+import static provision.ProvisionChecks.checkNotNull;
+
+import com.evtetra.internals.apidecorators.analytics.AnalyticsMemberNumberDecorator;
+import com.evtetra.restapi.CartApi;
+
+import app.api.builders.CartApiBuilder;
+import provision.InstanceProvider;
+import provision.ProvisionFactory;
+
+/**
+ * Provision factory for CartApi; the decorator chain is defined in ApiModule.provideCartApi.
+ */
+public final class CartApiFactory implements ProvisionFactory<CartApi> {
+  private final InstanceProvider<CartApiBuilder> cartApiBuilderProvider;
+
+  private final InstanceProvider<AnalyticsMemberNumberDecorator> analyticsDecoratorProvider;
+
+  private CartApiFactory(InstanceProvider<CartApiBuilder> cartApiBuilderProvider,
+      InstanceProvider<AnalyticsMemberNumberDecorator> analyticsDecoratorProvider) {
+    this.cartApiBuilderProvider = cartApiBuilderProvider;
+    this.analyticsDecoratorProvider = analyticsDecoratorProvider;
+  }
+
+  /**
+   * A fresh builder and decorator are taken from their providers on each call, so each get() can
+   * yield a new CartApi.
+   */
+  @Override
+  public CartApi get() {
+    return provideCartApi(cartApiBuilderProvider.get(), analyticsDecoratorProvider.get());
+  }
+
+  public static CartApiFactory create(InstanceProvider<CartApiBuilder> cartApiBuilderProvider,
+      InstanceProvider<AnalyticsMemberNumberDecorator> analyticsDecoratorProvider) {
+    return new CartApiFactory(cartApiBuilderProvider, analyticsDecoratorProvider);
+  }
+
+  /**
+   * ApiModule's result is passed through checkNotNull so a null API fails at provision time.
+   */
+  public static CartApi provideCartApi(CartApiBuilder cartApiBuilder,
+      AnalyticsMemberNumberDecorator analyticsDecorator) {
+    return checkNotNull(ApiModule.provideCartApi(cartApiBuilder, analyticsDecorator));
+  }
+}

@@ -1,0 +1,20 @@
+package app.di;
+
+import app.checkout.ui.CheckoutFragment;
+
+import com.evtetra.common.di.ScreenScope;
+
+import component.BaseComponent;
+import component.ComponentBuilder;
+
+/**
+ * One instance of each ScreenScope binding exists per component.
+ */
+@ScreenScope
+public interface CheckoutComponent extends BaseComponent {
+
+    interface Builder extends ComponentBuilder<CheckoutComponent> {}
+
+    void inject(CheckoutFragment fragment);
+
+}

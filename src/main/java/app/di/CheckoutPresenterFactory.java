@@ -1,0 +1,69 @@
+package app.di;
+
+import app.checkout9.FragmentNavigator;
+
+import com.evtetra.common.storages.Storage;
+import com.evtetra.models.bo.checkout.CheckoutBO;
+
+import contracts.CartStateHolder;
+import contracts.CheckoutPresenter;
+
+import injection.Factory;
+import injection.Preconditions;
+import injection.Provider;
+
+import observables.AuthenticationObservable;
+
+/**
+ * Builds CheckoutPresenter through AppModule.Companion from four dependencies.
+ */
+public final class CheckoutPresenterFactory implements Factory<CheckoutPresenter> {
+
+    /**
+     * Field names do not match their types. Keep each name paired with its type so the order stays
+     * correct.
+     */
+    private final Provider<FragmentNavigator> flowProvider;
+    private final Provider<AuthenticationObservable> navigator;
+    private final Provider<CartStateHolder> presenterConfig;
+    private final Provider<Storage<CheckoutBO>> checkoutStorage;
+
+    private CheckoutPresenterFactory(
+            Provider<FragmentNavigator> flowProvider,
+            Provider<AuthenticationObservable> navigator,
+            Provider<CartStateHolder> presenterConfig,
+            Provider<Storage<CheckoutBO>> checkoutStorage) {
+        this.flowProvider = flowProvider;
+        this.navigator = navigator;
+        this.presenterConfig = presenterConfig;
+        this.checkoutStorage = checkoutStorage;
+    }
+
+    @Override
+    public CheckoutPresenter get() {
+        // All four providers are resolved per call, in the same order as the AppModule parameters.
+        return provideCheckoutPresenter(
+                flowProvider.get(), navigator.get(), presenterConfig.get(), checkoutStorage.get());
+    }
+
+    /**
+     * This is the only way to create an instance, because the constructor is private.
+     */
+    public static CheckoutPresenterFactory create(
+            Provider<FragmentNavigator> flowProvider,
+            Provider<AuthenticationObservable> navigator,
+            Provider<CartStateHolder> presenterConfig,
+            Provider<Storage<CheckoutBO>> checkoutStorage) {
+        return new CheckoutPresenterFactory(flowProvider, navigator, presenterConfig, checkoutStorage);
+    }
+
+    public static CheckoutPresenter provideCheckoutPresenter(
+            FragmentNavigator flow,
+            AuthenticationObservable navigator,
+            CartStateHolder presenterConfig,
+            Storage<CheckoutBO> checkoutStorage) {
+        // A null presenter from AppModule.Companion fails here.
+        return Preconditions.checkNotNullFromProvides(
+                AppModule.Companion.provideCheckoutPresenter(flow, navigator, presenterConfig, checkoutStorage));
+    }
+}

@@ -1,0 +1,57 @@
+package app.di;
+
+import android.os.Bundle;
+
+import app.alerts.CheckoutSubmitter;
+import app.alerts.TrackingGate;
+import app.checkout5.EventTrigger;
+import com.evtetra.analytics.CheckoutEventHandler;
+import com.evtetra.cms.StateListener;
+import com.evtetra.common.di.ViewLifecycleOwnerProvider;
+import com.evtetra.mediators.CheckoutPaymentMediator;
+import inject.InstanceFactory;
+import inject.Provider;
+import inject.ProvisionChecks;
+
+/**
+ * Supplies a StateListener for the checkout payment screen by passing a CheckoutPaymentMediator
+ * and six shared collaborators to ViewModule.provideScreen.
+ */
+public final class CmsPresenterFactory2 implements InstanceFactory<StateListener> {
+    private final Provider<CheckoutPaymentMediator> mediatorProvider;
+    private final Provider<CheckoutEventHandler> eventHandlerProvider;
+    private final Provider<CheckoutSubmitter> checkoutSubmitterProvider;
+    private final Provider<TrackingGate> trackingGateProvider;
+    private final Provider<Bundle> bundleProvider;
+    private final Provider<EventTrigger> eventTriggerProvider;
+    private final Provider<ViewLifecycleOwnerProvider> viewLifecycleOwnerProviderProvider;
+
+    private CmsPresenterFactory2(Provider<CheckoutPaymentMediator> provider, Provider<CheckoutEventHandler> provider2, Provider<CheckoutSubmitter> provider3, Provider<TrackingGate> provider4, Provider<Bundle> provider5, Provider<EventTrigger> provider6, Provider<ViewLifecycleOwnerProvider> provider7) {
+        this.mediatorProvider = provider;
+        this.eventHandlerProvider = provider2;
+        this.checkoutSubmitterProvider = provider3;
+        this.trackingGateProvider = provider4;
+        this.bundleProvider = provider5;
+        this.eventTriggerProvider = provider6;
+        this.viewLifecycleOwnerProviderProvider = provider7;
+    }
+
+    @Override
+    public StateListener get() {
+        // Every get() resolves all seven providers and builds a new listener unless
+        // ViewModule.provideScreen itself returns a shared one.
+        return provideCmsPresenter(this.mediatorProvider.get(), this.eventHandlerProvider.get(), this.checkoutSubmitterProvider.get(), this.trackingGateProvider.get(), this.bundleProvider.get(), this.eventTriggerProvider.get(), this.viewLifecycleOwnerProviderProvider.get());
+    }
+
+    public static CmsPresenterFactory2 create(Provider<CheckoutPaymentMediator> provider, Provider<CheckoutEventHandler> provider2, Provider<CheckoutSubmitter> provider3, Provider<TrackingGate> provider4, Provider<Bundle> provider5, Provider<EventTrigger> provider6, Provider<ViewLifecycleOwnerProvider> provider7) {
+        return new CmsPresenterFactory2(provider, provider2, provider3, provider4, provider5, provider6, provider7);
+    }
+
+    /**
+     * Parameter order has to follow ViewModule.provideScreen; bundle and eventTrigger are handed
+     * through unchanged, and the result goes through checkProvided.
+     */
+    public static StateListener provideCmsPresenter(CheckoutPaymentMediator checkoutPaymentMediator, CheckoutEventHandler checkoutEventHandler, CheckoutSubmitter checkoutSubmitter, TrackingGate trackingGate, Bundle bundle, EventTrigger eventTrigger, ViewLifecycleOwnerProvider viewLifecycleOwnerProvider) {
+        return ProvisionChecks.checkProvided(ViewModule.provideScreen(checkoutPaymentMediator, checkoutEventHandler, checkoutSubmitter, trackingGate, bundle, eventTrigger, viewLifecycleOwnerProvider));
+    }
+}

@@ -1,0 +1,34 @@
+package app.di;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evtetra.common.utils.BackgroundItemDecorator;
+import com.evtetra.common.utils.DividerItemDecoration;
+
+import app.resources9.DimenIds;
+import app.resources9.StringIds;
+
+public abstract class DecorationModule {
+
+    /**
+     * The background style comes from StringIds.itemBackground; to change the look, change that
+     * resource reference.
+     */
+    static RecyclerView.ItemDecoration provideBackgroundDecorator(Context context) {
+        return BackgroundItemDecorator.builder(context)
+                .setStyle(StringIds.itemBackground)
+                .build();
+    }
+
+    /**
+     * Divider is enabled, with its thickness taken from DimenIds.dividerSize.
+     */
+    static RecyclerView.ItemDecoration provideDividerDecoration(Context context) {
+        return DividerItemDecoration.builder(context)
+                .setDivider(true, DimenIds.dividerSize)
+                .build();
+    }
+
+}

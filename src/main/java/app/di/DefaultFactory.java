@@ -1,0 +1,30 @@
+package app.di;
+
+import app.alerts.TrackingGate;
+import inject.InstanceFactory;
+import inject.ProvisionChecks;
+
+/**
+ * Supplies the constant TrackingGate.ALWAYS through CmsPresenterProviders; only one factory
+ * instance is ever needed.
+ */
+public final class DefaultFactory implements InstanceFactory<TrackingGate> {
+
+    private static final class InstanceHolder {
+        static final DefaultFactory INSTANCE = new DefaultFactory();
+    }
+
+    @Override
+    public TrackingGate get() {
+        return provideDefaults();
+    }
+
+    public static DefaultFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static TrackingGate provideDefaults() {
+        // checkProvided guards against a null default before it is handed out.
+        return ProvisionChecks.checkProvided(CmsPresenterProviders.provideDefaults());
+    }
+}

@@ -1,0 +1,31 @@
+package app.di
+
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+import app.resources9.StringIds
+import com.evtetra.common.utils.AccesabilityDecorator
+import com.evtetra.common.utils.BackgroundItemDecorator
+import listing.ListingConfig
+import listing.ListingSource
+
+/**
+ * Never instantiated; companion methods serve as factories.
+ */
+abstract class DividerDecorationFactory4 {
+
+    companion object {
+
+        @JvmStatic
+        fun createBackgroundDecorator(context: Context): RecyclerView.ItemDecoration {
+            return BackgroundItemDecorator.builder(context).background(StringIds.itemBackground).build()
+        }
+
+        /**
+         * Builds the accessibility decorator from the given source and config.
+         */
+        @JvmStatic
+        fun createAccessibilityDecorator(decorator: ListingSource, strategy: ListingConfig): RecyclerView.ItemDecoration {
+            return AccesabilityDecorator(decorator, strategy)
+        }
+    }
+}

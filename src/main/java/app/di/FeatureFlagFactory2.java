@@ -1,0 +1,28 @@
+package app.di;
+
+import provision.ProvisionFactory;
+
+/**
+ * Stateless flag factory; create() always returns the same holder instance.
+ */
+public final class FeatureFlagFactory2 implements ProvisionFactory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provideFeatureFlag();
+  }
+
+  public static FeatureFlagFactory2 create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Read on every call, so a change in AnalyticsModule's flag is seen by the next get().
+   */
+  public static boolean provideFeatureFlag() {
+    return AnalyticsModule.INSTANCE.isPhoneSplitEnabled();
+  }
+
+  private static final class InstanceHolder {
+    static final FeatureFlagFactory2 INSTANCE = new FeatureFlagFactory2();
+  }
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import provision.ProvisionFactory;
+
+public final class FeatureFlagFactory22 implements ProvisionFactory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provideFeatureFlag();
+  }
+
+  /**
+   * Always returns the single holder instance; the factory has no state.
+   */
+  public static FeatureFlagFactory22 create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Value is read from CheckoutModule on each call, not cached.
+   */
+  public static boolean provideFeatureFlag() {
+    return CheckoutModule.isBnplEnabled();
+  }
+
+  private static final class InstanceHolder {
+    static final FeatureFlagFactory22 INSTANCE = new FeatureFlagFactory22();
+  }
+}

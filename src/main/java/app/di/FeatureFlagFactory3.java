@@ -1,0 +1,28 @@
+package app.di;
+
+import provision.ProvisionFactory;
+
+/**
+ * Stateless; create() returns the single holder instance.
+ */
+public final class FeatureFlagFactory3 implements ProvisionFactory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provideFeatureFlag();
+  }
+
+  public static FeatureFlagFactory3 create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Flag is read from AnalyticsModule on each call.
+   */
+  public static boolean provideFeatureFlag() {
+    return AnalyticsModule.INSTANCE.isTestEnabled();
+  }
+
+  private static final class InstanceHolder {
+    static final FeatureFlagFactory3 INSTANCE = new FeatureFlagFactory3();
+  }
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import yq0.e_2;
+
+/**
+ * Provides the legacy-checkout flag. get() autoboxes the boolean.
+ */
+public final class FeatureToggleFactory implements e_2<Boolean> {
+  private static final class Holder {
+    static final FeatureToggleFactory INSTANCE = new FeatureToggleFactory();
+  }
+
+  public static FeatureToggleFactory getInstance() {
+    return Holder.INSTANCE;
+  }
+
+  /**
+   * The flag is read from CheckoutModule on every call and never cached.
+   */
+  public static boolean provideFeatureToggle() {
+    return CheckoutModule.isLegacyCheckout();
+  }
+
+  @Override
+  public Boolean get() {
+    return provideFeatureToggle();
+  }
+}

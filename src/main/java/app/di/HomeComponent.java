@@ -1,0 +1,20 @@
+package app.di;
+
+import app.checkout.ui.AddShippingAddressFragment;
+
+import com.evtetra.common.di.ScreenScope;
+
+import component.BaseComponent;
+import component.ComponentBuilder;
+
+/**
+ * ScreenScope ties the lifetime of bindings to this component instance.
+ */
+@ScreenScope
+public interface HomeComponent extends BaseComponent {
+
+    interface Builder extends ComponentBuilder<HomeComponent> {}
+
+    void inject(AddShippingAddressFragment fragment);
+
+}

@@ -1,0 +1,38 @@
+package app.di;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import inject.InstanceFactory;
+import inject.Provider;
+import inject.ProvisionChecks;
+import listing.ListingConfig;
+import listing.ListingSource;
+
+/**
+ * Builds an accessibility item decoration from a listing source and its config, through
+ * DecoratorModule.
+ */
+public final class ItemDecoratorFactory implements InstanceFactory<RecyclerView.ItemDecoration> {
+    private final Provider<ListingSource> listingSourceProvider;
+    private final Provider<ListingConfig> listingConfigProvider;
+
+    private ItemDecoratorFactory(Provider<ListingSource> provider, Provider<ListingConfig> provider2) {
+        this.listingSourceProvider = provider;
+        this.listingConfigProvider = provider2;
+    }
+
+    @Override
+    public RecyclerView.ItemDecoration get() {
+        return provideItemDecorator(this.listingSourceProvider.get(), this.listingConfigProvider.get());
+    }
+
+    public static ItemDecoratorFactory create(Provider<ListingSource> provider, Provider<ListingConfig> provider2) {
+        return new ItemDecoratorFactory(provider, provider2);
+    }
+
+    public static RecyclerView.ItemDecoration provideItemDecorator(ListingSource listingSource, ListingConfig listingConfig) {
+        // This factory and HeaderDecoratorFactory take the same inputs but go through different
+        // modules; take care not to swap them.
+        return ProvisionChecks.checkProvided(DecoratorModule.provideAccessibilityDecorator(listingSource, listingConfig));
+    }
+}

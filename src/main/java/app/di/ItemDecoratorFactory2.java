@@ -1,0 +1,50 @@
+package app.di;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import decoration.Decorator;
+
+/**
+ * Factory for constructing {@link ItemDecoration} via
+ * {@link ListDecorationModule#provideDividerDecorator(Context, Decorator)}.
+ */
+public final class ItemDecoratorFactory2 implements Factory<ItemDecoration> {
+  /**
+   * The context and decorator are fetched fresh on each get(), so their scoping is set by the
+   * providers, not by this factory.
+   */
+  private final Provider<Context> contextProvider;
+
+  private final Provider<Decorator> decoratorProvider;
+
+  private ItemDecoratorFactory2(
+      Provider<Context> contextProvider, Provider<Decorator> decoratorProvider) {
+    this.contextProvider = contextProvider;
+    this.decoratorProvider = decoratorProvider;
+  }
+
+  @Override
+  public ItemDecoration get() {
+    return provideItemDecorator(contextProvider.get(), decoratorProvider.get());
+  }
+
+  public static ItemDecoratorFactory2 create(
+      Provider<Context> contextProvider, Provider<Decorator> decoratorProvider) {
+    return new ItemDecoratorFactory2(contextProvider, decoratorProvider);
+  }
+
+  /**
+   * This delegates to ListDecorationModule.provideDividerDecorator with the arguments in the same
+   * order. A null decoration throws.
+   */
+  public static ItemDecoration provideItemDecorator(Context context, Decorator decorator) {
+    return Preconditions.checkNotNullFromProvides(
+        ListDecorationModule.provideDividerDecorator(context, decorator));
+  }
+}

@@ -1,0 +1,38 @@
+package app.di;
+
+import android.app.Application;
+
+import app.checkout9.AppStateStream;
+import inject.Factory;
+import inject.Preconditions;
+import inject.Provider;
+
+/**
+ * Wraps the activity lifecycle callbacks into an app-state stream via AppModule2.
+ */
+public final class LifecycleObserverFactory implements Factory<AppStateStream> {
+  private final Provider<Application.ActivityLifecycleCallbacks> callbacksProvider;
+
+  private LifecycleObserverFactory(
+      Provider<Application.ActivityLifecycleCallbacks> callbacksProvider) {
+    this.callbacksProvider = callbacksProvider;
+  }
+
+  @Override
+  public AppStateStream get() {
+    return provideLifecycleObserver(callbacksProvider.get());
+  }
+
+  public static LifecycleObserverFactory create(
+      Provider<Application.ActivityLifecycleCallbacks> callbacksProvider) {
+    return new LifecycleObserverFactory(callbacksProvider);
+  }
+
+  /**
+   * Null results are rejected.
+   */
+  public static AppStateStream provideLifecycleObserver(
+      Application.ActivityLifecycleCallbacks callbacks) {
+    return Preconditions.checkNotNull(AppModule2.provideLifecycleCallbacks(callbacks));
+  }
+}

@@ -1,0 +1,20 @@
+package app.di;
+
+import app.cart3.PersonalizationLifecycleObserver;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * get() always throws; callers must use provideLifecycleOwner with a view instance.
+ */
+public final class LifecycleOwnerProviderFactory implements Factory<androidx.lifecycle.p_2> {
+  @Override
+  public androidx.lifecycle.p_2 get() {
+    throw new UnsupportedOperationException();
+  }
+
+  public static androidx.lifecycle.p_2 provideLifecycleOwner(PersonalizationLifecycleObserver view) {
+    return Preconditions.checkNotNullFromProvides(RecyclerProviders.asLifecycleOwnerFromView(view));
+  }
+}

@@ -1,0 +1,36 @@
+package app.di;
+
+import app.checkout9.UserAttributesStub;
+
+import injection.Factory;
+import injection.Preconditions;
+import injection.Provider;
+
+import observables.UserAttributesObservable;
+
+/**
+ * Despite the class name, this provides UserAttributesObservable backed by UserAttributesStub.
+ */
+public final class NavigatorFactory implements Factory<UserAttributesObservable> {
+
+    private final Provider<UserAttributesStub> provider;
+
+    private NavigatorFactory(Provider<UserAttributesStub> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public UserAttributesObservable get() {
+        // The stub is resolved on each call, and sharing follows the stub provider's scope.
+        return provideNavigator(provider.get());
+    }
+
+    public static NavigatorFactory create(Provider<UserAttributesStub> provider) {
+        return new NavigatorFactory(provider);
+    }
+
+    public static UserAttributesObservable provideNavigator(UserAttributesStub provider) {
+        // Fails if AnalyticsModule.Companion returns null.
+        return Preconditions.checkNotNullFromProvides(AnalyticsModule.Companion.provideUserAttributesObservable(provider));
+    }
+}

@@ -1,0 +1,31 @@
+package app.di
+
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+import app.resources9.StringIds
+import com.evtetra.common.utils.AccesabilityDecorator
+import com.evtetra.common.utils.BackgroundItemDecorator
+import listing.ListingConfig
+import listing.ListingSource
+
+/**
+ * Never instantiated; only the companion factories are used.
+ */
+abstract class ProductDecorationFactory {
+
+    companion object {
+
+        @JvmStatic
+        fun createBackgroundDecorator(context: Context): RecyclerView.ItemDecoration {
+            return BackgroundItemDecorator.builder(context).background(StringIds.itemBackground).build()
+        }
+
+        /**
+         * Wraps the listing source for accessibility using the given config.
+         */
+        @JvmStatic
+        fun createAccessibilityDecorator(decorator: ListingSource, strategy: ListingConfig): RecyclerView.ItemDecoration {
+            return AccesabilityDecorator(decorator, strategy)
+        }
+    }
+}

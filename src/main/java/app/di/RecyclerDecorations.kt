@@ -1,0 +1,39 @@
+package app.di
+
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+import app.listing.ItemDecorationStrategy
+import app.listing.ListingItemDecoration
+import app.resources9.R
+import com.evtetra.common.utils.AccesabilityDecorator
+import com.evtetra.common.utils.BackgroundItemDecorator
+
+/**
+ * Provides the item decorations used by recycler views.
+ */
+abstract class RecyclerDecorations {
+
+    companion object {
+        /**
+         * JvmStatic lets Java callers reach these as static methods on the companion's outer
+         * class.
+         */
+        @JvmStatic
+        fun createBackgroundDecorator(context: Context): RecyclerView.ItemDecoration =
+            BackgroundItemDecorator
+                .builder(context)
+                .borderColor(R.string.card_border_color)
+                .build()
+
+        /**
+         * Wraps the listing decoration so the strategy can adjust it for accessibility, and
+         * returns it as a plain ItemDecoration.
+         */
+        @JvmStatic
+        fun createAccessibilityDecorator(
+            decorator: ListingItemDecoration,
+            strategy: ItemDecorationStrategy
+        ): RecyclerView.ItemDecoration =
+            AccesabilityDecorator(decorator, strategy)
+    }
+}

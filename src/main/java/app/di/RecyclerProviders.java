@@ -1,0 +1,102 @@
+package app.di;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cart.decoration.DividerExclusionStrategy;
+import app.cart.decoration.ItemExclusionStrategy;
+import app.cart.decoration.ModuleDividerDecoration;
+import app.cart.decoration.SavedItemsDividerDecoration;
+import app.cart3.PersonalizationLifecycleObserver;
+import app.cart3.SavedItemsLifecycleObserver;
+import app.decorations.HeaderDecoration;
+import app.resources9.DimenIds;
+import app.resources9.DrawableIds;
+import app.resources9.StringIds;
+
+import com.evtetra.cms.StateListener;
+import com.evtetra.common.utils.AccesabilityDecorator;
+import com.evtetra.common.utils.BackgroundItemDecorator;
+import com.evtetra.common.utils.DividerItemDecoration;
+import com.evtetra.mediators.ShoppingCartMediator;
+
+import listing.ListingConfig;
+import listing.ListingSource;
+
+public class RecyclerProviders {
+
+    /**
+     * Pure type widening: the observer is returned as is, so callers see the same object, not a
+     * wrapper.
+     */
+    static androidx.lifecycle.p_2 asLifecycleOwner(SavedItemsLifecycleObserver adapter) {
+        return adapter;
+    }
+
+    static androidx.lifecycle.p_2 asLifecycleOwnerFromView(PersonalizationLifecycleObserver view) {
+        return view;
+    }
+
+    static HeaderDecoration.Decorator asCallback(SavedItemsDividerDecoration headerCallback) {
+        return headerCallback;
+    }
+
+    /**
+     * Builds a new background decorator on each call from the given context and fixed string and
+     * drawable resources.
+     */
+    static RecyclerView.ItemDecoration provideBackgroundDecorator(Context context) {
+        return BackgroundItemDecorator
+                .builder(context)
+                .withStringRes(StringIds.backgroundDecoratorString)
+                .withDrawableRes(DrawableIds.backgroundDecoratorDrawable)
+                .build();
+    }
+
+    static RecyclerView.ItemDecoration asAdapterDecorator(HeaderDecoration headerDecoration) {
+        return headerDecoration;
+    }
+
+    static StateListener asCmsScreen(ShoppingCartMediator mediator) {
+        return mediator;
+    }
+
+    static RecyclerView.ItemDecoration provideAccessibilityDecorator(ListingSource listingSource, ListingConfig listingConfig) {
+        return new AccesabilityDecorator(listingSource, listingConfig);
+    }
+
+    /**
+     * The divider gets its base dimension plus a conditional dimension enabled with true, then
+     * defaults for anything unset; the exclusion strategy decides which items skip it.
+     */
+    static RecyclerView.ItemDecoration provideAccessibleDividerDecorator(Context context, DividerExclusionStrategy dividerExclusionStrategy) {
+        return new AccesabilityDecorator(
+
+                DividerItemDecoration.builder(context)
+                        .withDimenRes(DimenIds.dividerDimen)
+                        .withConditionalDimenRes(true, DimenIds.dividerConditionalDimen)
+                        .withDefaults()
+                        .build(),
+                dividerExclusionStrategy);
+
+    }
+
+    /**
+     * Unlike the divider above, this one uses a drawable rather than dimensions, and its items are
+     * filtered by the item exclusion strategy.
+     */
+    static RecyclerView.ItemDecoration provideAccessibleItemDecorator(Context context, ItemExclusionStrategy itemExclusionStrategy) {
+        return new AccesabilityDecorator(DividerItemDecoration
+                .builder(context)
+                .withDrawableRes(DrawableIds.itemDividerDrawable)
+                .build(), itemExclusionStrategy);
+    }
+
+    /**
+     * Creates a new module divider each time; the decoration itself is not shared between lists.
+     */
+    static RecyclerView.ItemDecoration provideItemDecorator(Context context) {
+        return new ModuleDividerDecoration(context, DrawableIds.moduleDividerDrawable);
+    }
+}

@@ -1,0 +1,22 @@
+package app.di;
+
+import com.evtetra.common.di.ScreenScope;
+import com.evtetra.v2.checkout.fragments.ShoppingCartFragment;
+
+import component.BaseComponent;
+import component.ComponentBuilder;
+
+/**
+ * ScreenScope bindings live as long as this component instance.
+ */
+@ScreenScope
+public interface ShoppingCartComponent extends BaseComponent {
+
+    interface Builder extends ComponentBuilder<ShoppingCartComponent> {}
+
+    /**
+     * This injects the fragment's members from this component.
+     */
+    void inject(ShoppingCartFragment shoppingCartFragment);
+
+}

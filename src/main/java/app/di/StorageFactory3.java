@@ -1,0 +1,38 @@
+package app.di;
+
+import static provision.ProvisionChecks.checkNotNull;
+
+import com.evtetra.common.storages.Storage;
+
+import checkoutflow.CheckoutFlowData;
+import provision.InstanceProvider;
+import provision.ProvisionFactory;
+import app.storage2.CheckoutFlowStorage;
+
+/**
+ * Provides the checkout-flow data storage by adapting CheckoutFlowStorage; a new instance is
+ * produced on every get() unless the storage provider caches.
+ */
+public final class StorageFactory3 implements ProvisionFactory<Storage<CheckoutFlowData>> {
+  private final InstanceProvider<CheckoutFlowStorage> checkoutFlowStorageProvider;
+
+  private StorageFactory3(InstanceProvider<CheckoutFlowStorage> checkoutFlowStorageProvider) {
+    this.checkoutFlowStorageProvider = checkoutFlowStorageProvider;
+  }
+
+  @Override
+  public Storage<CheckoutFlowData> get() {
+    return provideStorage(checkoutFlowStorageProvider.get());
+  }
+
+  public static StorageFactory3 create(InstanceProvider<CheckoutFlowStorage> checkoutFlowStorageProvider) {
+    return new StorageFactory3(checkoutFlowStorageProvider);
+  }
+
+  /**
+   * The result goes through checkNotNull so a null storage is caught at provision time.
+   */
+  public static Storage<CheckoutFlowData> provideStorage(CheckoutFlowStorage checkoutFlowStorage) {
+    return checkNotNull(AppModule2.provideCheckoutFlowDataStorage(checkoutFlowStorage));
+  }
+}

@@ -1,0 +1,38 @@
+package app.di;
+
+import binding.ModuleBinder;
+
+import com.evtetra.views.common.customviews.CommonSubmitButtonLayout;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import app.module3.SubmitButtonModule;
+
+/**
+ * Factory for constructing {@link ModuleBinder} via {@link ProvidersModule.Providers#provideSubmitButton()}.
+ */
+public final class SubmitButtonFactory implements Factory<ModuleBinder<CommonSubmitButtonLayout, SubmitButtonModule>> {
+  @Override
+  public ModuleBinder<CommonSubmitButtonLayout, SubmitButtonModule> get() {
+    // A new binder may be built on each call, because the shared singleton is this factory, not
+    // its product.
+    return provideSubmitButton();
+  }
+
+  public static SubmitButtonFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * The generic types must match ProvidersModule.Providers.provideSubmitButton. A null binder
+   * fails the not-null check.
+   */
+  public static ModuleBinder<CommonSubmitButtonLayout, SubmitButtonModule> provideSubmitButton() {
+    return Preconditions.checkNotNullFromProvides(ProvidersModule.Providers.provideSubmitButton());
+  }
+
+  private static final class InstanceHolder {
+    private static final SubmitButtonFactory INSTANCE = new SubmitButtonFactory();
+  }
+}

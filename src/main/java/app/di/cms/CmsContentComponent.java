@@ -1,0 +1,21 @@
+package app.di.cms;
+
+import com.evtetra.common.di.ScreenScope;
+import com.evtetra.v2.cms.CmsContentFragment;
+
+import app.screen.ScreenComponent;
+import app.screen.ScreenComponentBuilder;
+
+/**
+ * Screen-scoped component that injects the CMS content fragment.
+ */
+@ScreenScope
+public interface CmsContentComponent extends ScreenComponent {
+
+    void inject(CmsContentFragment fragment);
+
+    /**
+     * Builder type used by the screen component setup to create this component.
+     */
+    interface CmsContentComponentBuilder extends ScreenComponentBuilder<CmsContentComponent>{}
+}

@@ -1,0 +1,19 @@
+package app.di.cms;
+
+import app.callbacks.ViewCallback;
+import app.listing.tracking.SearchLabelSource;
+import app.screen.SearchLabelViewCallback;
+import com.evtetra.common.di.ScreenScope;
+
+/**
+ * Wraps the screen's view callback so search label handling is added.
+ */
+public class CmsDecoratorModule {
+
+    @ScreenScope
+    ViewCallback provideDecorator(ViewCallback delegate, SearchLabelSource searchLabelSource) {
+        // A new wrapper is made on each call; the screen scope annotation sets how often that
+        // should happen.
+        return new SearchLabelViewCallback(delegate, searchLabelSource);
+    }
+}

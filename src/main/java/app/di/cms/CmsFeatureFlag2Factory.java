@@ -1,0 +1,33 @@
+package app.di.cms;
+
+import yq0.e_2;
+
+/**
+ * Provides the cache-all-views setting from GridConfig.
+ */
+public final class CmsFeatureFlag2Factory implements e_2<Boolean>
+{
+    private final GridConfig gridConfig;
+
+    private CmsFeatureFlag2Factory(GridConfig gridConfig)
+    {
+        this.gridConfig = gridConfig;
+    }
+
+    public static CmsFeatureFlag2Factory create(GridConfig gridConfig)
+    {
+        return new CmsFeatureFlag2Factory(gridConfig);
+    }
+
+    public static boolean proxyProvideFeatureFlag(GridConfig gridConfig)
+    {
+        // The value is read from the config on each call, not stored.
+        return gridConfig.getCacheAllViews();
+    }
+
+    @Override
+    public Boolean get()
+    {
+        return this.gridConfig.getCacheAllViews();
+    }
+}

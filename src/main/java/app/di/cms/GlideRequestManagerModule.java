@@ -1,0 +1,21 @@
+package app.di.cms;
+
+import com.bumptech.glide.RequestManager;
+import com.evtetra.common.di.ScreenScope;
+
+public class GlideRequestManagerModule {
+
+    private final androidx.fragment.app.o_2 fragment;
+
+    public GlideRequestManagerModule(androidx.fragment.app.o_2 fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Tied to the fragment, so requests follow that fragment's lifecycle.
+     */
+    @ScreenScope
+    RequestManager provideRequestManager() {
+        return com.bumptech.glide.Glide.with(fragment);
+    }
+}

@@ -1,0 +1,39 @@
+package app.di.providers;
+
+import java.util.Map;
+
+import app.homepage.converters.ComponentConverter;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Resolves the map provider on every get(), so each call yields a new mapper over the current map.
+ */
+public final class ProvidersMapFactory implements Factory<GroupModuleMapper> {
+  private final Provider<Map<String, javax.inject.Provider<ComponentConverter<?, ?>>>> providers;
+
+  private ProvidersMapFactory(Provider<Map<String, javax.inject.Provider<ComponentConverter<?, ?>>>> providers
+  ) {
+    this.providers = providers;
+  }
+
+  @Override
+  public GroupModuleMapper get() {
+    return newInstance(providers.get());
+  }
+
+  /**
+   * Holds the map provider itself, deferring map construction until get() is called.
+   */
+  public static ProvidersMapFactory create(Provider<Map<String, javax.inject.Provider<ComponentConverter<?, ?>>>> providers) {
+    return new ProvidersMapFactory(providers);
+  }
+
+  /**
+   * Proxies {@link GroupModuleMapper#GroupModuleMapper}.
+   */
+  public static GroupModuleMapper newInstance(Map<String, javax.inject.Provider<ComponentConverter<?, ?>>> providers) {
+    return new GroupModuleMapper(providers);
+  }
+}

@@ -1,0 +1,38 @@
+package app.di10;
+
+import app.filter2.ModuleFilter;
+import app.homepage.validation.ProductCarouselValidator;
+import di.Factory;
+import di.Preconditions;
+import di.Provider;
+
+/**
+ * Supplies the ModuleFilter bound from a ProductCarouselValidator, by way of bindBannerView.
+ */
+public final class BannerViewFactory implements Factory<ModuleFilter> {
+  private final BindingModule module;
+
+  private final Provider<ProductCarouselValidator> provider;
+
+  private BannerViewFactory(BindingModule module, Provider<ProductCarouselValidator> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public ModuleFilter get() {
+    // Resolves the validator on every get().
+    return provideBannerView(module, provider.get());
+  }
+
+  public static BannerViewFactory create(
+      BindingModule module, Provider<ProductCarouselValidator> provider) {
+    return new BannerViewFactory(module, provider);
+  }
+
+  public static ModuleFilter provideBannerView(
+      BindingModule instance, ProductCarouselValidator adapter) {
+    // Throws if bindBannerView returns null.
+    return Preconditions.checkNotNull(instance.bindBannerView(adapter));
+  }
+}

@@ -1,0 +1,38 @@
+package app.di10;
+
+import app.filter2.ModuleFilter;
+import app.homepage.validation.ProductCarouselValidator;
+import di.Factory;
+import di.Preconditions;
+import di.Provider;
+
+/**
+ * Supplies the ModuleFilter bound from a ProductCarouselValidator, by way of bindCarouselView.
+ */
+public final class CarouselViewFactory implements Factory<ModuleFilter> {
+    private final BindingModule module;
+
+    private final Provider<ProductCarouselValidator> provider;
+
+    private CarouselViewFactory(BindingModule module, Provider<ProductCarouselValidator> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    @Override
+    public ModuleFilter get() {
+        // Resolves the validator on every get().
+        return provideCarouselView(module, provider.get());
+    }
+
+    public static CarouselViewFactory create(
+            BindingModule module, Provider<ProductCarouselValidator> provider) {
+        return new CarouselViewFactory(module, provider);
+    }
+
+    public static ModuleFilter provideCarouselView(
+            BindingModule instance, ProductCarouselValidator adapter) {
+        // Throws if bindCarouselView returns null.
+        return Preconditions.checkNotNull(instance.bindCarouselView(adapter));
+    }
+}

@@ -1,0 +1,34 @@
+package app.di10;
+
+import app.converter.ModuleConverter;
+import app.di.providers.ItemMapper;
+
+/**
+ * Builds a ModuleConverter from HomepageModule.provideCmsItem, fed with an ItemMapper.
+ */
+public final class CmsItemProvider implements yq0.e_2<ModuleConverter> {
+    private final HomepageModule module;
+    private final yq0.j_2<ItemMapper> provider;
+
+    private CmsItemProvider(HomepageModule module, yq0.j_2<ItemMapper> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static CmsItemProvider create(HomepageModule module, yq0.j_2<ItemMapper> provider) {
+        return new CmsItemProvider(module, provider);
+    }
+
+    /**
+     * Static form for callers that already hold an ItemMapper.
+     */
+    public static ModuleConverter provideCmsItem(HomepageModule module, ItemMapper item) {
+        return yq0.i_2.d(module.provideCmsItem(item));
+    }
+
+    @Override
+    public ModuleConverter get() {
+        // Asks the provider for an ItemMapper on every call. Caching is left to that provider.
+        return provideCmsItem(this.module, this.provider.get());
+    }
+}

@@ -1,0 +1,35 @@
+package app.di10;
+
+import app.filter2.ModuleFilter;
+import app.homepage.validation.FourContainerValidator;
+
+/**
+ * Exposes FourContainerValidator as a ModuleFilter through
+ * BindingModule.bindFourContainerValidator.
+ */
+public final class FourContainerValidatorBindingProvider implements yq0.e_2<ModuleFilter> {
+    private final BindingModule module;
+    private final yq0.j_2<FourContainerValidator> provider;
+
+    private FourContainerValidatorBindingProvider(BindingModule module, yq0.j_2<FourContainerValidator> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static FourContainerValidatorBindingProvider create(BindingModule module, yq0.j_2<FourContainerValidator> provider) {
+        return new FourContainerValidatorBindingProvider(module, provider);
+    }
+
+    /**
+     * bindFourContainerValidator returns the validator unchanged, typed as ModuleFilter.
+     */
+    public static ModuleFilter bindFourContainerValidator(BindingModule module, FourContainerValidator filter) {
+        return yq0.i_2.d(module.bindFourContainerValidator(filter));
+    }
+
+    @Override
+    public ModuleFilter get() {
+        // Asks for the validator on each get(). This class keeps nothing between calls.
+        return bindFourContainerValidator(this.module, this.provider.get());
+    }
+}

@@ -1,0 +1,34 @@
+package app.di10;
+
+import app.converter.ModuleConverter;
+import app.homepage.FenveLinMapper;
+
+/**
+ * Builds a ModuleConverter from provideGridItem, which takes a FenveLinMapper as written.
+ */
+public final class GridItemProvider implements yq0.e_2<ModuleConverter> {
+    private final HomepageModule module;
+    private final yq0.j_2<FenveLinMapper> provider;
+
+    private GridItemProvider(HomepageModule module, yq0.j_2<FenveLinMapper> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static GridItemProvider create(HomepageModule module, yq0.j_2<FenveLinMapper> provider) {
+        return new GridItemProvider(module, provider);
+    }
+
+    /**
+     * Static entry for an already resolved FenveLinMapper.
+     */
+    public static ModuleConverter provideGridItem(HomepageModule module, FenveLinMapper item) {
+        return yq0.i_2.d(module.provideGridItem(item));
+    }
+
+    @Override
+    public ModuleConverter get() {
+        // Asks for the mapper on every call before delegating.
+        return provideGridItem(this.module, this.provider.get());
+    }
+}

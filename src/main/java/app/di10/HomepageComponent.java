@@ -1,0 +1,24 @@
+package app.di10;
+
+import com.evtetra.common.di.ScreenScope;
+import com.evtetra.v2.cms.homepage.HomepageFragment;
+
+import components.ScreenComponent;
+import components.SubcomponentBuilder;
+
+/**
+ * Screen-scoped subcomponent that injects HomepageFragment.
+ */
+@ScreenScope
+public interface HomepageComponent extends ScreenComponent {
+
+  void inject(HomepageFragment fragment);
+
+  interface Builder extends SubcomponentBuilder<HomepageComponent> {
+
+    /**
+     * The ScreenKey given here is supplied to the component's bindings.
+     */
+    Builder setModule(ScreenKey screenKey);
+  }
+}

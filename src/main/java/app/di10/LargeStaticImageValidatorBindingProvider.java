@@ -1,0 +1,35 @@
+package app.di10;
+
+import app.filter2.ModuleFilter;
+import app.homepage.validation.LargeStaticImageValidator;
+
+/**
+ * Exposes LargeStaticImageValidator as a ModuleFilter through
+ * BindingModule.bindLargeStaticImageValidator.
+ */
+public final class LargeStaticImageValidatorBindingProvider implements yq0.e_2<ModuleFilter> {
+    private final BindingModule module;
+    private final yq0.j_2<LargeStaticImageValidator> provider;
+
+    private LargeStaticImageValidatorBindingProvider(BindingModule module, yq0.j_2<LargeStaticImageValidator> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static LargeStaticImageValidatorBindingProvider create(BindingModule module, yq0.j_2<LargeStaticImageValidator> provider) {
+        return new LargeStaticImageValidatorBindingProvider(module, provider);
+    }
+
+    /**
+     * The module returns the validator unchanged, typed as ModuleFilter.
+     */
+    public static ModuleFilter bindLargeStaticImageValidator(BindingModule module, LargeStaticImageValidator filter) {
+        return yq0.i_2.d(module.bindLargeStaticImageValidator(filter));
+    }
+
+    @Override
+    public ModuleFilter get() {
+        // Asks for the validator each time. Any reuse is governed by the injected provider.
+        return bindLargeStaticImageValidator(this.module, this.provider.get());
+    }
+}

@@ -1,0 +1,34 @@
+package app.di10;
+
+import app.converter.ModuleConverter;
+import app.homepage.ImageImageMapper;
+
+/**
+ * Builds a ModuleConverter from provideListItem, which takes an ImageImageMapper as written.
+ */
+public final class ListItemProvider implements yq0.e_2<ModuleConverter> {
+    private final HomepageModule module;
+    private final yq0.j_2<ImageImageMapper> provider;
+
+    private ListItemProvider(HomepageModule module, yq0.j_2<ImageImageMapper> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ListItemProvider create(HomepageModule module, yq0.j_2<ImageImageMapper> provider) {
+        return new ListItemProvider(module, provider);
+    }
+
+    /**
+     * Static entry for callers that already hold the mapper.
+     */
+    public static ModuleConverter provideListItem(HomepageModule module, ImageImageMapper item) {
+        return yq0.i_2.d(module.provideListItem(item));
+    }
+
+    @Override
+    public ModuleConverter get() {
+        // Asks for the mapper on every call. Reuse depends on the injected provider.
+        return provideListItem(this.module, this.provider.get());
+    }
+}

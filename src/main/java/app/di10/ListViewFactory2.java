@@ -1,0 +1,36 @@
+package app.di10;
+
+import app.filter2.ModuleFilter;
+import navigation.TextModel;
+import di.Factory;
+import di.Preconditions;
+import di.Provider;
+
+/**
+ * Supplies the ModuleFilter bound from a TextModel, by way of bindTextView.
+ */
+public final class ListViewFactory2 implements Factory<ModuleFilter> {
+  private final BindingModule module;
+
+  private final Provider<TextModel> provider;
+
+  private ListViewFactory2(BindingModule module, Provider<TextModel> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public ModuleFilter get() {
+    // Resolves the model on every get().
+    return provideTextView(module, provider.get());
+  }
+
+  public static ListViewFactory2 create(BindingModule module, Provider<TextModel> provider) {
+    return new ListViewFactory2(module, provider);
+  }
+
+  public static ModuleFilter provideTextView(BindingModule instance, TextModel adapter) {
+    // Throws if bindTextView returns null.
+    return Preconditions.checkNotNull(instance.bindTextView(adapter));
+  }
+}

@@ -1,0 +1,34 @@
+package app.di10;
+
+import app.filter2.ModuleFilter;
+
+/**
+ * Adapts app.module.ModuleFilter to the app.filter2.ModuleFilter type. Both names are
+ * ModuleFilter, so the injected type is fully qualified.
+ */
+public final class ModuleFilterBindingProvider implements yq0.e_2<ModuleFilter> {
+    private final BindingModule module;
+    private final yq0.j_2<app.module.ModuleFilter> provider;
+
+    private ModuleFilterBindingProvider(BindingModule module, yq0.j_2<app.module.ModuleFilter> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ModuleFilterBindingProvider create(BindingModule module, yq0.j_2<app.module.ModuleFilter> provider) {
+        return new ModuleFilterBindingProvider(module, provider);
+    }
+
+    /**
+     * The parameter is the app.module type, and the return is the imported app.filter2 type.
+     */
+    public static ModuleFilter bindModuleFilter(BindingModule module, app.module.ModuleFilter filter) {
+        return yq0.i_2.d(module.bindModuleFilter(filter));
+    }
+
+    @Override
+    public ModuleFilter get() {
+        // Asks for the app.module filter on each get().
+        return bindModuleFilter(this.module, this.provider.get());
+    }
+}

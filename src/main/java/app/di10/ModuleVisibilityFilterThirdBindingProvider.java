@@ -1,0 +1,36 @@
+package app.di10;
+
+import app.filter2.ModuleFilter;
+import app.provider3.CoreContainerModuleView.ModuleVisibilityFilter;
+
+/**
+ * The third ModuleFilter binding of ModuleVisibilityFilter, next to bindModuleVisibilityFilter and
+ * bindModuleVisibilityFilterExtra.
+ */
+public final class ModuleVisibilityFilterThirdBindingProvider implements yq0.e_2<ModuleFilter> {
+    private final BindingModule module;
+    private final yq0.j_2<ModuleVisibilityFilter> provider;
+
+    private ModuleVisibilityFilterThirdBindingProvider(BindingModule module, yq0.j_2<ModuleVisibilityFilter> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ModuleVisibilityFilterThirdBindingProvider create(BindingModule module, yq0.j_2<ModuleVisibilityFilter> provider) {
+        return new ModuleVisibilityFilterThirdBindingProvider(module, provider);
+    }
+
+    /**
+     * Returns the same ModuleVisibilityFilter it receives, so all three bindings can share one
+     * instance if its provider is scoped.
+     */
+    public static ModuleFilter bindModuleVisibilityFilterThird(BindingModule module, ModuleVisibilityFilter filter) {
+        return yq0.i_2.d(module.bindModuleVisibilityFilterThird(filter));
+    }
+
+    @Override
+    public ModuleFilter get() {
+        // Asks for the visibility filter on each get().
+        return bindModuleVisibilityFilterThird(this.module, this.provider.get());
+    }
+}

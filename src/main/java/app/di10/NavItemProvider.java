@@ -1,0 +1,34 @@
+package app.di10;
+
+import app.converter.ModuleConverter;
+import app.homepage.StoryMapper;
+
+/**
+ * Builds a ModuleConverter from provideNavItem, which takes a StoryMapper as written.
+ */
+public final class NavItemProvider implements yq0.e_2<ModuleConverter> {
+    private final HomepageModule module;
+    private final yq0.j_2<StoryMapper> provider;
+
+    private NavItemProvider(HomepageModule module, yq0.j_2<StoryMapper> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static NavItemProvider create(HomepageModule module, yq0.j_2<StoryMapper> provider) {
+        return new NavItemProvider(module, provider);
+    }
+
+    /**
+     * The static entry takes the StoryMapper directly.
+     */
+    public static ModuleConverter provideNavItem(HomepageModule module, StoryMapper item) {
+        return yq0.i_2.d(module.provideNavItem(item));
+    }
+
+    @Override
+    public ModuleConverter get() {
+        // Asks for the mapper each time, so each get() may build a new converter.
+        return provideNavItem(this.module, this.provider.get());
+    }
+}

@@ -1,0 +1,35 @@
+package app.di10;
+
+import app.filter2.ModuleFilter;
+import app.navigation5.NavigationLink;
+
+/**
+ * The first ModuleFilter binding for NavigationLink. NavigationLinkExtraBindingProvider builds a
+ * second one through bindNavigationLinkExtra.
+ */
+public final class NavigationLinkBindingProvider implements yq0.e_2<ModuleFilter> {
+    private final BindingModule module;
+    private final yq0.j_2<NavigationLink> provider;
+
+    private NavigationLinkBindingProvider(BindingModule module, yq0.j_2<NavigationLink> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static NavigationLinkBindingProvider create(BindingModule module, yq0.j_2<NavigationLink> provider) {
+        return new NavigationLinkBindingProvider(module, provider);
+    }
+
+    /**
+     * bindNavigationLink returns the NavigationLink it receives.
+     */
+    public static ModuleFilter bindNavigationLink(BindingModule module, NavigationLink filter) {
+        return yq0.i_2.d(module.bindNavigationLink(filter));
+    }
+
+    @Override
+    public ModuleFilter get() {
+        // Asks for the link on every get().
+        return bindNavigationLink(this.module, this.provider.get());
+    }
+}

@@ -1,0 +1,35 @@
+package app.di10;
+
+import app.filter2.ModuleFilter;
+import app.navigation5.NavigationTile;
+
+/**
+ * A second ModuleFilter binding for NavigationTile, separate from bindNavigationTile, through
+ * bindNavigationTileExtra.
+ */
+public final class NavigationTileExtraBindingProvider implements yq0.e_2<ModuleFilter> {
+    private final BindingModule module;
+    private final yq0.j_2<NavigationTile> provider;
+
+    private NavigationTileExtraBindingProvider(BindingModule module, yq0.j_2<NavigationTile> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static NavigationTileExtraBindingProvider create(BindingModule module, yq0.j_2<NavigationTile> provider) {
+        return new NavigationTileExtraBindingProvider(module, provider);
+    }
+
+    /**
+     * bindNavigationTileExtra returns its argument unchanged.
+     */
+    public static ModuleFilter bindNavigationTileExtra(BindingModule module, NavigationTile filter) {
+        return yq0.i_2.d(module.bindNavigationTileExtra(filter));
+    }
+
+    @Override
+    public ModuleFilter get() {
+        // Asks for the tile on each call. This class keeps no state besides its two final fields.
+        return bindNavigationTileExtra(this.module, this.provider.get());
+    }
+}

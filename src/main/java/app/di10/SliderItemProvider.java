@@ -1,0 +1,34 @@
+package app.di10;
+
+import app.converter.ModuleConverter;
+import app.homepage.FourContainerMapper;
+
+/**
+ * Builds a ModuleConverter from provideSliderItem, which takes a FourContainerMapper as written.
+ */
+public final class SliderItemProvider implements yq0.e_2<ModuleConverter> {
+    private final HomepageModule module;
+    private final yq0.j_2<FourContainerMapper> provider;
+
+    private SliderItemProvider(HomepageModule module, yq0.j_2<FourContainerMapper> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static SliderItemProvider create(HomepageModule module, yq0.j_2<FourContainerMapper> provider) {
+        return new SliderItemProvider(module, provider);
+    }
+
+    /**
+     * Static entry for callers that already hold a FourContainerMapper.
+     */
+    public static ModuleConverter provideSliderItem(HomepageModule module, FourContainerMapper item) {
+        return yq0.i_2.d(module.provideSliderItem(item));
+    }
+
+    @Override
+    public ModuleConverter get() {
+        // Asks for the mapper on every call. This class holds no cache.
+        return provideSliderItem(this.module, this.provider.get());
+    }
+}

@@ -1,0 +1,38 @@
+package app.di10;
+
+import app.filter2.ModuleFilter;
+import app.homepage.validation.ProductCarouselValidator;
+import di.Factory;
+import di.Preconditions;
+import di.Provider;
+
+/**
+ * Supplies the ModuleFilter bound from a ProductCarouselValidator, by way of bindSliderView.
+ */
+public final class SliderViewFactory implements Factory<ModuleFilter> {
+  private final BindingModule module;
+
+  private final Provider<ProductCarouselValidator> provider;
+
+  private SliderViewFactory(BindingModule module, Provider<ProductCarouselValidator> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public ModuleFilter get() {
+    // Resolves the validator on every get().
+    return provideSliderView(module, provider.get());
+  }
+
+  public static SliderViewFactory create(
+      BindingModule module, Provider<ProductCarouselValidator> provider) {
+    return new SliderViewFactory(module, provider);
+  }
+
+  public static ModuleFilter provideSliderView(
+      BindingModule instance, ProductCarouselValidator adapter) {
+    // Throws if bindSliderView returns null.
+    return Preconditions.checkNotNull(instance.bindSliderView(adapter));
+  }
+}

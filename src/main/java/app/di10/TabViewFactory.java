@@ -1,0 +1,37 @@
+package app.di10;
+
+import app.filter2.ModuleFilter;
+import app.homepage.validation.NavigationValidator;
+import di.Factory;
+import di.Preconditions;
+import di.Provider;
+
+/**
+ * Supplies the ModuleFilter bound from a NavigationValidator.
+ */
+public final class TabViewFactory implements Factory<ModuleFilter> {
+  private final BindingModule module;
+
+  private final Provider<NavigationValidator> provider;
+
+  private TabViewFactory(BindingModule module, Provider<NavigationValidator> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public ModuleFilter get() {
+    // Resolves the validator on every get().
+    return provideTabView(module, provider.get());
+  }
+
+  public static TabViewFactory create(
+      BindingModule module, Provider<NavigationValidator> provider) {
+    return new TabViewFactory(module, provider);
+  }
+
+  public static ModuleFilter provideTabView(BindingModule instance, NavigationValidator adapter) {
+    // Throws if bindTabView returns null.
+    return Preconditions.checkNotNull(instance.bindTabView(adapter));
+  }
+}

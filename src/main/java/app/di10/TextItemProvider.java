@@ -1,0 +1,34 @@
+package app.di10;
+
+import app.converter.ModuleConverter;
+import app.homepage.ImageTextMapper;
+
+/**
+ * Builds a ModuleConverter from provideTextItem, which takes an ImageTextMapper as written.
+ */
+public final class TextItemProvider implements yq0.e_2<ModuleConverter> {
+    private final HomepageModule module;
+    private final yq0.j_2<ImageTextMapper> provider;
+
+    private TextItemProvider(HomepageModule module, yq0.j_2<ImageTextMapper> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static TextItemProvider create(HomepageModule module, yq0.j_2<ImageTextMapper> provider) {
+        return new TextItemProvider(module, provider);
+    }
+
+    /**
+     * Static entry taking the ImageTextMapper directly.
+     */
+    public static ModuleConverter provideTextItem(HomepageModule module, ImageTextMapper item) {
+        return yq0.i_2.d(module.provideTextItem(item));
+    }
+
+    @Override
+    public ModuleConverter get() {
+        // Asks for the mapper on every call. No state is held beyond the two final fields.
+        return provideTextItem(this.module, this.provider.get());
+    }
+}

@@ -1,0 +1,27 @@
+package app.di2;
+
+import app.component.BaseComponent;
+import app.component.ComponentBuilder;
+import com.evtetra.common.di.ScreenScope;
+import com.evtetra.v2.snpl.fragments.BrandsScreenFragment;
+import plp.di.BrandsScreenModule;
+
+/**
+ * One instance per screen scope for bindings marked with the same scope.
+ */
+@ScreenScope
+public interface BrandsScreenComponent extends BaseComponent {
+
+    interface BrandsScreenComponentBuilder extends ComponentBuilder<BrandsScreenComponent> {
+        /**
+         * The screen module must be supplied before build, since the screen's bindings come from
+         * it.
+         */
+        BrandsScreenComponentBuilder screenModule(BrandsScreenModule module);
+    }
+
+    /**
+     * Fills the fragment's injected members from this graph.
+     */
+    void inject(BrandsScreenFragment fragment);
+}

@@ -1,0 +1,28 @@
+package app.di2;
+
+import app.component.BaseComponent;
+import app.component.ComponentBuilder;
+import com.evtetra.common.di.ScreenScope;
+import com.evtetra.v2.snpl.fragments.PlpFragment;
+import plp.di.PlpSource;
+
+/**
+ * Same screen scope as the other screen components, so scoped bindings live as long as this
+ * component.
+ */
+@ScreenScope
+public interface PlpComponent extends BaseComponent {
+
+    interface PlpComponentBuilder extends ComponentBuilder<PlpComponent> {
+        /**
+         * Takes a PlpSource module, which supplies this screen's bindings.
+         */
+        PlpComponentBuilder screenModule(PlpSource module);
+
+    }
+
+    /**
+     * Injects the product list fragment's members.
+     */
+    void inject(PlpFragment fragment);
+}

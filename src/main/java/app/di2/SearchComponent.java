@@ -1,0 +1,24 @@
+package app.di2;
+
+import app.component.BaseComponent;
+import app.component.ComponentBuilder;
+import com.evtetra.common.di.ScreenScope;
+import com.evtetra.v2.snpl.fragments.SearchFragment;
+
+/**
+ * Screen-scoped component with no extra module in its builder.
+ */
+@ScreenScope
+public interface SearchComponent extends BaseComponent {
+
+    /**
+     * Adds no setters, so all bindings come from the base builder.
+     */
+    interface SearchComponentBuilder extends ComponentBuilder<SearchComponent> {
+    }
+
+    /**
+     * Injects the search fragment's members.
+     */
+    void inject(SearchFragment fragment);
+}

@@ -1,0 +1,26 @@
+package app.di3;
+
+import androidx.fragment.app.FragmentActivity;
+
+import internal.Factory;
+import internal.Preconditions;
+
+/**
+ * Exposes the module's activity typed as FragmentActivity, rereading it from the module each call.
+ */
+public final class FragmentActivityFactory implements Factory<FragmentActivity> {
+  private final ActivityModule module;
+
+  private FragmentActivityFactory(ActivityModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public FragmentActivity get() {
+    return provideFragmentActivity(module);
+  }
+
+  public static FragmentActivity provideFragmentActivity(ActivityModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.getFragmentActivity());
+  }
+}

@@ -1,0 +1,17 @@
+package app.di3;
+
+import androidx.lifecycle.ViewModel;
+
+import com.evtetra.v2.platform.settings.SettingsViewModel;
+
+import inject.Provider;
+
+public interface SettingsViewModelModule {
+
+    /**
+     * Calls get() once and returns that single view model.
+     */
+    static ViewModel provideSettingsViewModelOwner(Provider<SettingsViewModel> provider) {
+        return provider.get();
+    }
+}

@@ -1,0 +1,43 @@
+package app.di3;
+
+import android.app.Activity;
+
+import androidx.lifecycle.ViewModel;
+
+import com.evtetra.common.interfaces.QvcViewModelProvider;
+
+import java.util.Map;
+
+import internal.Factory;
+import internal.Preconditions;
+import internal.Provider;
+
+/**
+ * Resolves both the creators map and the Activity on each get(), so every call builds a new
+ * provider around them.
+ */
+public final class ViewModelProviderFactory implements Factory<QvcViewModelProvider> {
+  private final Provider<Map<Class<? extends ViewModel>, inject.Provider<ViewModel>>> creatorsProvider;
+
+  private final Provider<Activity> activityProvider;
+
+  private ViewModelProviderFactory(
+      Provider<Map<Class<? extends ViewModel>, inject.Provider<ViewModel>>> creatorsProvider,
+      Provider<Activity> activityProvider) {
+    this.creatorsProvider = creatorsProvider;
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public QvcViewModelProvider get() {
+    return provideViewModelProvider(creatorsProvider.get(), activityProvider.get());
+  }
+
+  public static QvcViewModelProvider provideViewModelProvider(
+      Map<Class<? extends ViewModel>, inject.Provider<ViewModel>> creators,
+      Activity activity) {
+    // The module casts the Activity to FragmentActivity, so a non-fragment activity fails with
+    // ClassCastException before this null check.
+    return Preconditions.checkNotNullFromProvides(ActivityModule.provideViewModelProvider(creators, activity));
+  }
+}

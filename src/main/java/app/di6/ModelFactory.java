@@ -1,0 +1,27 @@
+package app.di6;
+
+import app.checkout5.ImageUrlBuilder;
+
+import yq0.Factory;
+import yq0.Provider;
+
+public final class ModelFactory implements Factory<ProductItemConverter> {
+  private final Provider<ImageUrlBuilder> dependencyProvider;
+
+  private ModelFactory(Provider<ImageUrlBuilder> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public ProductItemConverter get() {
+    return newInstance(dependencyProvider.get());
+  }
+
+  public static ModelFactory create(Provider<ImageUrlBuilder> dependencyProvider) {
+    return new ModelFactory(dependencyProvider);
+  }
+
+  public static ProductItemConverter newInstance(ImageUrlBuilder imageUrlBuilder) {
+    return new ProductItemConverter(imageUrlBuilder);
+  }
+}

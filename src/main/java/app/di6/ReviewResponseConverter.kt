@@ -1,0 +1,61 @@
+package app.di6
+
+import app.logging.Logger
+import com.evtetra.common.utils.converters.Converter
+import com.evtetra.productdetail.model.ReviewResponse
+import com.evtetra.productdetail.model.dto.ProductReviewOverview
+import com.evtetra.productdetail.model.dto.Review
+import com.evtetra.productdetail.model.dto.ReviewStatistics
+import com.evtetra.productdetail.model.dto.ReviewSummary
+import com.evtetra.productdetail.model.dto.Reviewer
+import java.text.SimpleDateFormat
+
+class ReviewResponseConverter() : Converter<ReviewResponse, ProductReviewOverview> {
+
+       override fun convert( response: ReviewResponse?): ProductReviewOverview {
+           // A null response is replaced by a default ReviewResponse, so an overview is always
+           // returned.
+           return buildOverview(response?: ReviewResponse())
+    }
+
+    private fun buildOverview(response: ReviewResponse): ProductReviewOverview {
+        return ProductReviewOverview(
+                summary = ReviewSummary(
+                        currentPage = response.number,
+                        reviews = response.toReviews(),
+                        totalPages = response.totalPages
+                ),
+                statistics = ReviewStatistics(
+                        averageRating = response.averageRating,
+                        totalRatings = response.reviewCount
+                ),
+                totalReviews = response.reviewCount
+        )
+    }
+
+    // Only approved reviews are kept
+    private fun ReviewResponse.toReviews(): List<Review> = reviews.mapNotNull { it.toReview() }
+
+    private fun com.evtetra.productdetail.model.Review.toReview(): Review? {
+        // The comparison is exact and case-sensitive; any other status drops the review.
+        return if(status == "APPROVED") Review(
+                averageRating = rating.toInt(),
+                id = id,
+                comment= comment,
+                reviewer = Reviewer(nickName, id, displayLocation, authorId),
+                date = try{
+                    // The 'Z' is matched as a literal, so the time is read in the default time
+                    // zone, not UTC. A fresh formatter is created per review because
+                    // SimpleDateFormat is not thread-safe.
+                    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").parse(date).time
+                }catch (e:Exception){
+                    // A null or malformed date is logged and stored as null instead of dropping
+                    // the review.
+                    Logger.log("Could not parse the date of the review")
+                    null
+                },
+                title = title,
+        ) else null
+    }
+
+}

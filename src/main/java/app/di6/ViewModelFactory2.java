@@ -1,0 +1,34 @@
+package app.di6;
+
+import com.evtetra.common.interfaces.QvcViewModelProvider;
+
+import yq0.Factory;
+import yq0.Provider;
+
+public final class ViewModelFactory2 implements Factory<OptionSelectorViewModelDelegate> {
+  private final Provider<QvcViewModelProvider> viewModelProviderSource;
+
+  private final Provider<ProductSetAvailabilityEvaluator> stateProvider;
+
+  private ViewModelFactory2(Provider<QvcViewModelProvider> viewModelProviderSource,
+      Provider<ProductSetAvailabilityEvaluator> stateProvider) {
+    this.viewModelProviderSource = viewModelProviderSource;
+    this.stateProvider = stateProvider;
+  }
+
+  @Override
+  public OptionSelectorViewModelDelegate get() {
+    return newInstance(viewModelProviderSource.get(), stateProvider.get());
+  }
+
+  public static ViewModelFactory2 create(
+      Provider<QvcViewModelProvider> viewModelProviderSource,
+      Provider<ProductSetAvailabilityEvaluator> stateProvider) {
+    return new ViewModelFactory2(viewModelProviderSource, stateProvider);
+  }
+
+  public static OptionSelectorViewModelDelegate newInstance(QvcViewModelProvider vmp,
+      ProductSetAvailabilityEvaluator panelState) {
+    return new OptionSelectorViewModelDelegate(vmp, panelState);
+  }
+}

@@ -1,0 +1,16 @@
+package app.di7
+
+import app.recommendation.KarteRecommendationConverter
+import com.google.gson.Gson
+import com.evtetra.common.storages.Storage
+import com.evtetra.models.bo.checkout.CheckoutBO
+
+abstract class CheckoutModule {
+    companion object {
+        @JvmStatic
+        fun provideConverter(gson: Gson) = KarteRecommendationConverter(gson)
+
+        @JvmStatic
+        fun provideGlobalUserId(checkoutStorage: Storage<CheckoutBO>) = checkoutStorage.get().globalUserId
+    }
+}

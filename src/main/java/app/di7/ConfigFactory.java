@@ -1,0 +1,36 @@
+package app.di7;
+
+import links.UrlPolicyConfig;
+import app.links.WebViewUrlProcessor;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * Despite its name, this provides a WebViewUrlProcessor built from UrlPolicyConfig through
+ * bindUrlPolicy.
+ */
+public final class ConfigFactory implements Factory<WebViewUrlProcessor> {
+  private final Provider<UrlPolicyConfig> provider;
+
+  private ConfigFactory(Provider<UrlPolicyConfig> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public WebViewUrlProcessor get() {
+    return provideConfig(provider.get());
+  }
+
+  public static ConfigFactory create(Provider<UrlPolicyConfig> provider) {
+    return new ConfigFactory(provider);
+  }
+
+  /**
+   * The config is passed straight to the module. A null processor throws.
+   */
+  public static WebViewUrlProcessor provideConfig(UrlPolicyConfig service) {
+    return Preconditions.checkNotNullFromProvides(UrlSecurityModule.bindUrlPolicy(service));
+  }
+}

@@ -1,0 +1,26 @@
+package app.di7;
+
+import yq0.e_2;
+
+/**
+ * Holder-class singleton created lazily on first use; get rereads the flag from
+ * FeatureFlags.DEFAULTS each call.
+ */
+public final class FeatureFlagFiveProvider implements e_2<Boolean> {
+  private static final class InstanceHolder {
+    static final FeatureFlagFiveProvider INSTANCE = new FeatureFlagFiveProvider();
+  }
+
+  public static FeatureFlagFiveProvider getInstance() {
+    return FeatureFlagFiveProvider.InstanceHolder.INSTANCE;
+  }
+
+  public static boolean isEnabled() {
+    return FeatureFlags.DEFAULTS.isFeatureFlagFiveEnabled();
+  }
+
+  @Override
+  public Boolean get() {
+    return isEnabled();
+  }
+}

@@ -1,0 +1,26 @@
+package app.di7;
+
+import yq0.e_2;
+
+/**
+ * Holder-class singleton; the instance is created lazily on first getInstance call, and get reads
+ * FeatureFlags.DEFAULTS every time.
+ */
+public final class FeatureFlagOneProvider implements e_2<Boolean> {
+  private static final class InstanceHolder {
+    static final FeatureFlagOneProvider INSTANCE = new FeatureFlagOneProvider();
+  }
+
+  public static FeatureFlagOneProvider getInstance() {
+    return FeatureFlagOneProvider.InstanceHolder.INSTANCE;
+  }
+
+  public static boolean isEnabled() {
+    return FeatureFlags.DEFAULTS.isFeatureFlagOneEnabled();
+  }
+
+  @Override
+  public Boolean get() {
+    return isEnabled();
+  }
+}

@@ -1,0 +1,26 @@
+package app.di7;
+
+import yq0.e_2;
+
+/**
+ * Holder-class singleton created on first getInstance call; get queries FeatureFlags.DEFAULTS
+ * afresh each time.
+ */
+public final class FeatureFlagSevenProvider implements e_2<Boolean> {
+  private static final class InstanceHolder {
+    static final FeatureFlagSevenProvider INSTANCE = new FeatureFlagSevenProvider();
+  }
+
+  public static FeatureFlagSevenProvider getInstance() {
+    return FeatureFlagSevenProvider.InstanceHolder.INSTANCE;
+  }
+
+  public static boolean isEnabled() {
+    return FeatureFlags.DEFAULTS.isFeatureFlagSevenEnabled();
+  }
+
+  @Override
+  public Boolean get() {
+    return isEnabled();
+  }
+}

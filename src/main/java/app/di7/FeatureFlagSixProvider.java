@@ -1,0 +1,26 @@
+package app.di7;
+
+import yq0.e_2;
+
+/**
+ * Holder-class singleton created lazily; get reads the flag from FeatureFlags.DEFAULTS on every
+ * call.
+ */
+public final class FeatureFlagSixProvider implements e_2<Boolean> {
+  private static final class InstanceHolder {
+    static final FeatureFlagSixProvider INSTANCE = new FeatureFlagSixProvider();
+  }
+
+  public static FeatureFlagSixProvider getInstance() {
+    return FeatureFlagSixProvider.InstanceHolder.INSTANCE;
+  }
+
+  public static boolean isEnabled() {
+    return FeatureFlags.DEFAULTS.isFeatureFlagSixEnabled();
+  }
+
+  @Override
+  public Boolean get() {
+    return isEnabled();
+  }
+}

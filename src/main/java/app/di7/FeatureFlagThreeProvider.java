@@ -1,0 +1,26 @@
+package app.di7;
+
+import yq0.e_2;
+
+/**
+ * Holder-class singleton created on first getInstance call; get rereads the flag from
+ * FeatureFlags.DEFAULTS each time.
+ */
+public final class FeatureFlagThreeProvider implements e_2<Boolean> {
+  private static final class InstanceHolder {
+    static final FeatureFlagThreeProvider INSTANCE = new FeatureFlagThreeProvider();
+  }
+
+  public static FeatureFlagThreeProvider getInstance() {
+    return FeatureFlagThreeProvider.InstanceHolder.INSTANCE;
+  }
+
+  public static boolean isEnabled() {
+    return FeatureFlags.DEFAULTS.isFeatureFlagThreeEnabled();
+  }
+
+  @Override
+  public Boolean get() {
+    return isEnabled();
+  }
+}

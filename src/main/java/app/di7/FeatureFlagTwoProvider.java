@@ -1,0 +1,26 @@
+package app.di7;
+
+import yq0.e_2;
+
+/**
+ * Holder-class singleton; the instance is created lazily, and each get call rereads the flag from
+ * FeatureFlags.DEFAULTS.
+ */
+public final class FeatureFlagTwoProvider implements e_2<Boolean> {
+  private static final class InstanceHolder {
+    static final FeatureFlagTwoProvider INSTANCE = new FeatureFlagTwoProvider();
+  }
+
+  public static FeatureFlagTwoProvider getInstance() {
+    return FeatureFlagTwoProvider.InstanceHolder.INSTANCE;
+  }
+
+  public static boolean isEnabled() {
+    return FeatureFlags.DEFAULTS.isFeatureFlagTwoEnabled();
+  }
+
+  @Override
+  public Boolean get() {
+    return isEnabled();
+  }
+}

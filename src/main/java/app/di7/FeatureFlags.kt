@@ -1,0 +1,23 @@
+package app.di7
+
+import bh.e0_2
+
+abstract class FeatureFlags {
+    companion object {
+        /**
+         * Fixed values; only options C and H are on.
+         */
+        fun isOptionB() = false
+        fun isOptionC() = true
+        fun isOptionD() = false
+        fun isOptionE() = false
+        fun isOptionF() = false
+        fun isOptionG() = false
+        fun isOptionH() = true
+
+        /**
+         * Allowed values are single bits, with 2048 apart from the rest.
+         */
+        fun getAllowedFlags(): Set<Int> = e0_2.D(2, 4, 8, 16, 32, 2048)
+    }
+}

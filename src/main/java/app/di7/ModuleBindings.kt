@@ -1,0 +1,11 @@
+package app.di7
+
+import reviews.ReviewsRepository
+import reviews.ReviewsRepositoryImpl
+
+class ModuleBindings {
+    /**
+     * Exposes the implementation through the ReviewsRepository interface without wrapping it.
+     */
+    fun bindImpl(impl: ReviewsRepositoryImpl): ReviewsRepository = impl
+}

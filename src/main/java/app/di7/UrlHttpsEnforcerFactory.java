@@ -1,0 +1,38 @@
+package app.di7;
+
+import links.UrlSchemeRule;
+
+import com.evtetra.common.utils.UrlHttpsEnforcer;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * Builds a UrlHttpsEnforcer from a UrlSchemeRule. It holds the provider rather than the rule, so
+ * the rule is fetched lazily on each get().
+ */
+public final class UrlHttpsEnforcerFactory implements Factory<UrlHttpsEnforcer> {
+  private final Provider<UrlSchemeRule> provider;
+
+  private UrlHttpsEnforcerFactory(Provider<UrlSchemeRule> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public UrlHttpsEnforcer get() {
+    return provideUrlHttpsEnforcer(provider.get());
+  }
+
+  public static UrlHttpsEnforcerFactory create(Provider<UrlSchemeRule> provider) {
+    return new UrlHttpsEnforcerFactory(provider);
+  }
+
+  /**
+   * The module method is a bind-style pass-through. A null result throws instead of being
+   * injected.
+   */
+  public static UrlHttpsEnforcer provideUrlHttpsEnforcer(UrlSchemeRule service) {
+    return Preconditions.checkNotNullFromProvides(UrlSecurityModule.bindUrlHttpsEnforcer(service));
+  }
+}

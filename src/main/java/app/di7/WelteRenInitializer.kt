@@ -1,0 +1,78 @@
+package app.di7
+
+import adobe.AdobeTracker
+import adobe.AnalyticsContextProvider
+import welteren.WelteRenComponent
+import welteren.WelteRenComponentImpl
+import welteren.Country2
+import welteren.TargetConfig
+import welteren.TargetSettingsProvider
+import android.content.Context
+import app.alarms.ApiEndpoints
+import app.analytics.productdetail.ProductDetailTracker
+import app.binding.BindingStrategy
+import app.product5.ProductDetailsRepository
+import app.product5.ProductListRepository
+import dto.ChannelCollection
+import okhttp3.OkHttpClient
+import targetapi.TargetApiFactory
+
+object WelteRenInitializer {
+    /**
+     * Assigned only by init; any getter called before init throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var sharedComponent: WelteRenComponent
+
+
+    /**
+     * Calling init again replaces the shared component, so earlier getter results may refer to the
+     * old one.
+     */
+    @JvmStatic
+    fun init(
+        applicationContext: Context,
+        okHttpClient: OkHttpClient,
+        appSettings: ChannelCollection,
+        welteRenTestResultsProvider: TargetSettingsProvider,
+        adobeAnalyticsBridge: AdobeTracker,
+        deviceDataProvider: AnalyticsContextProvider
+    ) {
+        val apiEndpoint: String = ApiEndpoints.API
+        // Country is fixed to the "jp" code and no extra headers are passed.
+        val client = WelteRenComponentImpl(
+            TargetConfig(
+                "v3",
+                "v1",
+                apiEndpoint,
+                Country2.fromCode("jp"),
+                emptyMap<String, String>()
+            ),
+            TargetApiFactory.create { httpClient(okHttpClient) },
+            appSettings,
+            welteRenTestResultsProvider,
+            adobeAnalyticsBridge,
+            deviceDataProvider
+        )
+        sharedComponent = client;
+    }
+
+    /**
+     * Each getter delegates to the shared component and needs init to have run first.
+     */
+    fun getCoreComponent(): ProductDetailTracker {
+        return sharedComponent.getCoreComponent()
+    }
+
+    fun getDataComponent(): BindingStrategy {
+        return sharedComponent.getDataComponent()
+    }
+
+    fun getAnalyticsComponent(): ProductDetailsRepository {
+        return sharedComponent.getAnalyticsComponent()
+    }
+
+    fun getTrackingComponent() : ProductListRepository {
+        return sharedComponent.getTrackingComponent()
+    }
+}

@@ -1,0 +1,27 @@
+package app.di8;
+
+import yq0.e_2;
+
+/**
+ * Stateless shared factory returning ConfigDefaults' alternate string value, a separate source
+ * from StringConstantFactory's value.
+ */
+public final class AlternateStringConstantFactory implements e_2<String> {
+    @Override
+    public String get() {
+        return provide();
+    }
+
+    public static AlternateStringConstantFactory create() {
+        // All create() callers receive the same instance from the holder.
+        return SingletonHolder.INSTANCE;
+    }
+
+    public static String provide() {
+        return yq0.i_2.d(ConfigDefaults.Companion.getAlternateStringValue());
+    }
+
+    private static final class SingletonHolder {
+        static final AlternateStringConstantFactory INSTANCE = new AlternateStringConstantFactory();
+    }
+}

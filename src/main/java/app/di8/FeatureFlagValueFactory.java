@@ -1,0 +1,27 @@
+package app.di8;
+
+import yq0.e_2;
+
+/**
+ * Stateless shared factory exposing FeatureFlags.DEFAULT.isValueEnabled(), a different check than
+ * FeatureFlagFactory.
+ */
+public final class FeatureFlagValueFactory implements e_2<Boolean> {
+    @Override
+    public Boolean get() {
+        return provide();
+    }
+
+    public static FeatureFlagValueFactory create() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    public static boolean provide() {
+        // The primitive boolean is returned directly and autoboxed in get().
+        return FeatureFlags.DEFAULT.isValueEnabled();
+    }
+
+    private static final class SingletonHolder {
+        static final FeatureFlagValueFactory INSTANCE = new FeatureFlagValueFactory();
+    }
+}

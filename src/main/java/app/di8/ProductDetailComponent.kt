@@ -1,0 +1,22 @@
+package app.di8
+
+import app.components.BaseComponent
+import app.components.ComponentBuilder
+import com.evtetra.common.di.ScreenScope
+import com.evtetra.v2.pdp.CmsBasedProductDetailFragment
+
+/**
+ * One instance per screen scope; the builder must receive a ProductDetailModule before building.
+ */
+@ScreenScope
+interface ProductDetailComponent : BaseComponent {
+
+    interface Builder : ComponentBuilder<ProductDetailComponent> {
+
+        fun module(module: ProductDetailModule): Builder
+
+    }
+
+    fun inject(fragment: CmsBasedProductDetailFragment)
+
+}

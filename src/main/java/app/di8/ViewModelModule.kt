@@ -1,0 +1,28 @@
+package app.di8
+
+import androidx.lifecycle.ViewModel
+import app.di6.OptionSelectionViewModel
+import app.inject.InstanceProvider
+import app.productdetail2.PelmeZaViewModel
+import dagger.Module
+import dagger.Provides
+
+@Module
+class ViewModelModule {
+
+    /**
+     * Both methods provide an unqualified ViewModel, so they cannot be bound in the same
+     * component.
+     */
+    @Provides
+    fun provideOffersViewModel(provider: InstanceProvider<OptionSelectionViewModel>): ViewModel {
+        return provider.get()
+    }
+
+    @Provides
+    fun provideDetailViewModel(provider: InstanceProvider<PelmeZaViewModel>): ViewModel {
+        return provider.get()
+    }
+
+
+}

@@ -1,0 +1,40 @@
+package app.di8;
+
+import androidx.lifecycle.s0_2;
+
+import app.di6.OptionSelectionViewModel;
+
+import yq0.e_2;
+import yq0.j_2;
+
+/**
+ * Supplies an s0_2 for OptionSelectionViewModel; unlike the other factories, the provider itself
+ * is passed on rather than a resolved instance.
+ */
+public final class ViewModelStoreFactory implements e_2<s0_2> {
+    private final ViewModelModule module;
+
+    private final j_2<OptionSelectionViewModel> dataProvider;
+
+    private ViewModelStoreFactory(ViewModelModule module, j_2<OptionSelectionViewModel> dataProvider) {
+        this.module = module;
+        this.dataProvider = dataProvider;
+    }
+
+    @Override
+    public s0_2 get() {
+        // Passing the provider defers creating the view model until the module asks for it,
+        // instead of building one on every get().
+        return provide(module, dataProvider);
+    }
+
+    public static ViewModelStoreFactory create(ViewModelModule module,
+            j_2<OptionSelectionViewModel> dataProvider) {
+        return new ViewModelStoreFactory(module, dataProvider);
+    }
+
+    public static s0_2 provide(ViewModelModule module,
+            lv0.a_2<OptionSelectionViewModel> dataProvider) {
+        return yq0.i_2.d(module.provideOffersViewModel(dataProvider));
+    }
+}

@@ -1,0 +1,52 @@
+package app.di9;
+
+import analytics.checkout.GenericErrorAnalytics;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import domain.TrackingPayload;
+import tracking.ReviewPreferences;
+import tracking.TrackingBuilder;
+
+/**
+ * Supplies the session TrackingPayload; the order, payment and shipping factories take the same
+ * three inputs but call a different TrackingEventModule method.
+ */
+public final class CheckoutSessionFactory2 implements Factory<TrackingPayload> {
+  private final Provider<TrackingBuilder> builderProvider;
+
+  private final Provider<GenericErrorAnalytics> analyticsProvider;
+
+  private final Provider<ReviewPreferences> preferencesProvider;
+
+  private CheckoutSessionFactory2(Provider<TrackingBuilder> builderProvider,
+      Provider<GenericErrorAnalytics> analyticsProvider,
+      Provider<ReviewPreferences> preferencesProvider) {
+    this.builderProvider = builderProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  public static CheckoutSessionFactory2 create(Provider<TrackingBuilder> builderProvider,
+      Provider<GenericErrorAnalytics> analyticsProvider,
+      Provider<ReviewPreferences> preferencesProvider) {
+    return new CheckoutSessionFactory2(builderProvider, analyticsProvider, preferencesProvider);
+  }
+
+  /**
+   * Proxies {@link TrackingEventModule#sessionTrackingPayload(TrackingBuilder, GenericErrorAnalytics, ReviewPreferences)}.
+   */
+  public static TrackingPayload provideTrackingPayload(TrackingBuilder builder, GenericErrorAnalytics analytics,
+      ReviewPreferences preferences) {
+    // A null payload from sessionTrackingPayload fails here with a NullPointerException and is
+    // never handed on.
+    return Preconditions.checkNotNullFromProvides(TrackingEventModule.sessionTrackingPayload(builder, analytics, preferences));
+  }
+
+  @Override
+  public TrackingPayload get() {
+    // All three dependencies are fetched again on each get(), so every call builds a new payload
+    // unless the providers cache.
+    return provideTrackingPayload(builderProvider.get(), analyticsProvider.get(), preferencesProvider.get());
+  }
+}

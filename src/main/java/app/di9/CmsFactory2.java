@@ -1,0 +1,33 @@
+package app.di9;
+
+import com.evtetra.cms.StateListener;
+import com.evtetra.mediators.AddNewCardMediator;
+
+/**
+ * Binds the add card mediator as a StateListener through a CmsBinder2 instance.
+ */
+public final class CmsFactory2 implements yq0.e_2<StateListener> {
+  private final CmsBinder2 binder;
+
+  private final yq0.j_2<AddNewCardMediator> mediatorProvider;
+
+  private CmsFactory2(CmsBinder2 binder, yq0.j_2<AddNewCardMediator> mediatorProvider) {
+    this.binder = binder;
+    this.mediatorProvider = mediatorProvider;
+  }
+
+  @Override
+  public StateListener get() {
+    // The binder is reused, while the mediator is fetched on every call.
+    return provide(binder, mediatorProvider.get());
+  }
+
+  public static CmsFactory2 create(CmsBinder2 binder, yq0.j_2<AddNewCardMediator> mediatorProvider) {
+    return new CmsFactory2(binder, mediatorProvider);
+  }
+
+  public static StateListener provide(CmsBinder2 instance, AddNewCardMediator implementation) {
+    return yq0.i_2.d(
+        instance.toCms(implementation));
+  }
+}

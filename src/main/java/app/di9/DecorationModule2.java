@@ -1,0 +1,53 @@
+package app.di9;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import accessibility.AccessibilityPolicy;
+import accessibility.DividerPolicy;
+import app.resources4.BoolIds;
+import app.resources4.DimenIds;
+import app.resources4.DrawableIds;
+import com.evtetra.common.utils.AccesabilityDecorator;
+import com.evtetra.common.utils.BackgroundItemDecorator;
+import com.evtetra.common.utils.DividerItemDecoration;
+
+public abstract class DecorationModule2 {
+
+    /**
+     * The boolean resource decides whether the drawable background is shown.
+     */
+    static RecyclerView.ItemDecoration backgroundDecoration(Context context) {
+        return BackgroundItemDecorator.builder(context)
+                .boolRes(BoolIds.showItemBackground)
+                .drawableRes(DrawableIds.itemBackground)
+                .build();
+    }
+
+    /**
+     * Wraps the divider so the AccessibilityPolicy controls whether it applies. It uses an inset
+     * divider and omits the line after the last item.
+     */
+    static RecyclerView.ItemDecoration accessibilityDivider(Context context,
+                                             AccessibilityPolicy accessibilityPolicy) {
+        return new AccesabilityDecorator(
+                DividerItemDecoration.builder(context)
+                        .height(DimenIds.accessibilityDividerHeight)
+                        .inset(true, DimenIds.accessibilityDividerInset)
+                        .hideLastDivider()
+                        .build(), accessibilityPolicy);
+    }
+
+    /**
+     * Uses the same wrapper, but gated by DividerPolicy and with a divider drawn above the first
+     * item.
+     */
+    static RecyclerView.ItemDecoration dividerDecoration(Context context,
+                                                         DividerPolicy dividerPolicy) {
+        return new AccesabilityDecorator(
+                DividerItemDecoration.builder(context)
+                        .height(DimenIds.dividerHeight)
+                        .showTopDivider(true).build(),dividerPolicy);
+    }
+}

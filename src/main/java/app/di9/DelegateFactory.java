@@ -1,0 +1,26 @@
+package app.di9;
+
+/**
+ * Provides vy0.m0_2 taken from a PrimaryProviderHolder.
+ */
+public final class DelegateFactory implements yq0.e_2<vy0.m0_2> {
+  private final PrimaryProviderHolder provider;
+
+  private DelegateFactory(PrimaryProviderHolder provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public vy0.m0_2 get() {
+    // The holder is asked again on every get call, so no result is kept here.
+    return provideInstance(provider);
+  }
+
+  public static DelegateFactory create(PrimaryProviderHolder provider) {
+    return new DelegateFactory(provider);
+  }
+
+  public static vy0.m0_2 provideInstance(PrimaryProviderHolder provider) {
+    return yq0.i_2.d(provider.getPrimaryProvider());
+  }
+}

@@ -1,0 +1,45 @@
+package app.di9;
+
+import app.checkout.mapper.DeliveryOptionListConverter;
+import app.data.Resource;
+import com.evtetra.common.model.dto.deliveryoption.DeliveryOptionDTO;
+import com.evtetra.common.utils.converters.Converter;
+import com.evtetra.models.bo.checkout.DeliveryOptionBO;
+
+import java.util.List;
+
+import retrofit2.Response;
+
+/**
+ * Binds the converter from a raw response holding a list of delivery options to a Resource of BO
+ * lists.
+ */
+public final class DeliveryOptionListConverterFactory implements yq0.e_2<Converter<Response<List<DeliveryOptionDTO>>, Resource<List<DeliveryOptionBO>>>> {
+  private final yq0.j_2<DeliveryOptionListConverter> listConverterProvider;
+
+  private DeliveryOptionListConverterFactory(
+      yq0.j_2<DeliveryOptionListConverter> listConverterProvider) {
+    this.listConverterProvider = listConverterProvider;
+  }
+
+  @Override
+  public Converter<Response<List<DeliveryOptionDTO>>, Resource<List<DeliveryOptionBO>>> get() {
+    // The list converter is read on every get().
+    return provide(listConverterProvider.get());
+  }
+
+  public static DeliveryOptionListConverterFactory create(
+      yq0.j_2<DeliveryOptionListConverter> listConverterProvider) {
+    return new DeliveryOptionListConverterFactory(listConverterProvider);
+  }
+
+  /**
+   * The wrapping Resource lets the result carry state beyond the list itself; the mapping is done
+   * by the given converter.
+   */
+  public static Converter<Response<List<DeliveryOptionDTO>>, Resource<List<DeliveryOptionBO>>> provide(
+      DeliveryOptionListConverter listConverter) {
+    return yq0.i_2.d(
+        DeliveryOptionConverters.toDeliveryOptionList(listConverter));
+  }
+}

@@ -1,0 +1,27 @@
+package app.di9;
+
+import app.alerts.TrackingGate;
+
+/**
+ * Holds no state, so create always returns the single shared instance. It supplies the
+ * ModuleProviders2 default gate.
+ */
+public final class FallbackPolicyFactory implements yq0.e_2<TrackingGate> {
+  @Override
+  public TrackingGate get() {
+    return provideInstance();
+  }
+
+  public static FallbackPolicyFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static TrackingGate provideInstance() {
+    // Always yields TrackingGate.ALWAYS through ModuleProviders2.
+    return yq0.i_2.d(ModuleProviders2.provideDefaultPolicy());
+  }
+
+  private static final class InstanceHolder {
+    static final FallbackPolicyFactory INSTANCE = new FallbackPolicyFactory();
+  }
+}

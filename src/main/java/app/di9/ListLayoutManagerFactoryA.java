@@ -1,0 +1,36 @@
+package app.di9;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * Supplies the background item decoration, which needs only a Context.
+ */
+public final class ListLayoutManagerFactoryA
+    implements Factory<RecyclerView.o_2> {
+  private final Provider<Context> contextProvider;
+
+  private ListLayoutManagerFactoryA(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public RecyclerView.o_2 get() {
+    // The context is resolved each time a decoration is requested.
+    return provideDecoration(contextProvider.get());
+  }
+
+  public static ListLayoutManagerFactoryA create(Provider<Context> contextProvider) {
+    return new ListLayoutManagerFactoryA(contextProvider);
+  }
+
+  public static RecyclerView.o_2 provideDecoration(Context context) {
+    // A null decoration throws instead of being added to a list.
+    return Preconditions.checkNotNullFromProvides(ListDecorationModule.createBackgroundDecoration(context));
+  }
+}

@@ -1,0 +1,45 @@
+package app.di9;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listing.ListingConfig;
+import app.listing.ListingSource;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * Builds the accessible decoration from the listing source and config; unlike the other decoration
+ * factories it takes no Context.
+ */
+public final class ListLayoutManagerFactoryC
+    implements Factory<RecyclerView.o_2> {
+  private final Provider<ListingSource> listingSourceProvider;
+
+  private final Provider<ListingConfig> listingConfigProvider;
+
+  private ListLayoutManagerFactoryC(
+      Provider<ListingSource> listingSourceProvider,
+      Provider<ListingConfig> listingConfigProvider) {
+    this.listingSourceProvider = listingSourceProvider;
+    this.listingConfigProvider = listingConfigProvider;
+  }
+
+  @Override
+  public RecyclerView.o_2 get() {
+    // Both inputs are resolved on every call, so a fresh decoration sees current providers.
+    return provideDecoration(listingSourceProvider.get(), listingConfigProvider.get());
+  }
+
+  public static ListLayoutManagerFactoryC create(
+      Provider<ListingSource> listingSourceProvider, Provider<ListingConfig> listingConfigProvider) {
+    return new ListLayoutManagerFactoryC(listingSourceProvider, listingConfigProvider);
+  }
+
+  public static RecyclerView.o_2 provideDecoration(ListingSource listingSource, ListingConfig listingConfig) {
+    // A null decoration throws instead of being attached to the list.
+    return Preconditions.checkNotNullFromProvides(
+        ListDecorationModule.createAccessibleDecoration(listingSource, listingConfig));
+  }
+}

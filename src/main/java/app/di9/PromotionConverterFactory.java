@@ -1,0 +1,40 @@
+package app.di9;
+
+import app.content.convert.AppliedPromotionListConverter;
+import com.evtetra.common.model.dto.cart.promotions.PromotionDTO;
+import com.evtetra.common.utils.converters.Converter;
+import com.evtetra.models.bo.checkout.promotions.AppliedPromotionsBO;
+
+import java.util.List;
+
+/**
+ * Binds the converter from promotion DTO lists to applied promotion BO lists.
+ */
+public final class PromotionConverterFactory implements yq0.e_2<Converter<List<PromotionDTO>, List<AppliedPromotionsBO>>> {
+  private final yq0.j_2<AppliedPromotionListConverter> converterProvider;
+
+  private PromotionConverterFactory(
+      yq0.j_2<AppliedPromotionListConverter> converterProvider) {
+    this.converterProvider = converterProvider;
+  }
+
+  @Override
+  public Converter<List<PromotionDTO>, List<AppliedPromotionsBO>> get() {
+    // A converter is read from the provider on every call.
+    return provide(converterProvider.get());
+  }
+
+  public static PromotionConverterFactory create(
+      yq0.j_2<AppliedPromotionListConverter> converterProvider) {
+    return new PromotionConverterFactory(converterProvider);
+  }
+
+  /**
+   * Adapted through PromotionConverters and passed through yq0.i_2.d before return.
+   */
+  public static Converter<List<PromotionDTO>, List<AppliedPromotionsBO>> provide(
+      AppliedPromotionListConverter converter) {
+    return yq0.i_2.d(
+        PromotionConverters.toAppliedPromotions(converter));
+  }
+}

@@ -1,0 +1,28 @@
+package app.di9;
+
+import app.alerts.TrackingGate;
+
+/**
+ * Takes no dependencies, so one shared factory instance from the holder serves every caller.
+ */
+public final class ProviderSingletonFactory implements yq0.e_2<TrackingGate> {
+    public static ProviderSingletonFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static TrackingGate provide() {
+        return yq0.i_2.d(CmsPageFactory2.builder.trackingGate());
+    }
+
+    @Override
+    public TrackingGate get() {
+        return provide();
+    }
+
+    /**
+     * The holder class is loaded only on first create(), which builds the instance lazily once.
+     */
+    private static final class InstanceHolder {
+        static final ProviderSingletonFactory INSTANCE = new ProviderSingletonFactory();
+    }
+}

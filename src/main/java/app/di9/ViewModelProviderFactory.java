@@ -1,0 +1,19 @@
+package app.di9;
+
+import androidx.lifecycle.ViewModel;
+
+import com.evtetra.common.interfaces.QvcViewModelProvider;
+
+import java.util.Map;
+
+/**
+ * Holds only the static provide; the provider is built from the map of view model classes to their
+ * providers.
+ */
+public final class ViewModelProviderFactory implements yq0.e_2<QvcViewModelProvider> {
+  public static QvcViewModelProvider provide(FragmentViewModelProviderHolder builder,
+      Map<Class<? extends ViewModel>, lv0.a_2<ViewModel>> map) {
+    return yq0.i_2.d(
+        builder.createProvider(map));
+  }
+}

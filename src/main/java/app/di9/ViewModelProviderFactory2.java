@@ -1,0 +1,18 @@
+package app.di9;
+
+import androidx.lifecycle.ViewModel;
+
+import com.evtetra.common.interfaces.QvcViewModelProvider;
+
+import java.util.Map;
+
+/**
+ * Same shape as ViewModelProviderFactory, but built from a FragmentViewModelProviders source.
+ */
+public final class ViewModelProviderFactory2 implements yq0.e_2<QvcViewModelProvider> {
+  public static QvcViewModelProvider provide(FragmentViewModelProviders builder,
+      Map<Class<? extends ViewModel>, lv0.a_2<ViewModel>> map) {
+    return yq0.i_2.d(
+        builder.createProvider(map));
+  }
+}

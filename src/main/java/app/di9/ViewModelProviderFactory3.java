@@ -1,0 +1,19 @@
+package app.di9;
+
+import androidx.lifecycle.ViewModel;
+
+import com.evtetra.common.interfaces.QvcViewModelProvider;
+
+import java.util.Map;
+
+/**
+ * Builds the view model provider from the class to provider map, using a
+ * FragmentViewModelProviderFactory.
+ */
+public final class ViewModelProviderFactory3 implements yq0.e_2<QvcViewModelProvider> {
+  public static QvcViewModelProvider provide(FragmentViewModelProviderFactory modelFactory,
+      Map<Class<? extends ViewModel>, lv0.a_2<ViewModel>> map) {
+    return yq0.i_2.d(
+        modelFactory.createProvider(map));
+  }
+}

@@ -1,0 +1,24 @@
+package app.dialogs2;
+
+import com.evtetra.common.di.ApplicationScope;
+
+import iu0.Observable;
+
+import jv0.c_2;
+import jv0.Subject;
+
+@ApplicationScope
+public class LogoutEventBus {
+    /**
+     * Shared per application scope so logout requests from anywhere reach the resumed presenter.
+     */
+    public final Subject<LogoutEvent> logoutEvents = c_2.U0();
+
+    public Observable<LogoutEvent> observeLogout() {
+        // Exposed as a plain Observable so subscribers cannot emit through it.
+        return logoutEvents.t0();
+    }
+
+    public LogoutEventBus() {
+    }
+}

@@ -1,0 +1,10 @@
+package app.emoji
+
+import state.ValueHolder
+
+internal interface StatusProvider {
+    /**
+     * The returned holder's value may change later, so read it when needed.
+     */
+    fun getState(): ValueHolder<Boolean>
+}

@@ -1,0 +1,33 @@
+package app.errorhandling
+
+import dialogs.AccountRepository
+import errors.TrackingPayload
+import java.net.HttpURLConnection
+import logging.Logger2
+import network.error.HttpErrorException
+
+class ReviewPreferences(
+    private val dialogsPresenter: AccountRepository,
+    private val genericHttpErrorDialogHelper: ReviewDraft,
+) : TrackingPayload {
+    /**
+     * Acts only on an HttpErrorException with status 500 or above, or 412, that is not flagged
+     * retryable. It logs the error, shows the generic dialog and returns the show result. Anything
+     * else returns false.
+     */
+    override fun handle(t: Throwable): Boolean {
+        if (t !is HttpErrorException) return false
+        if (!isRetryableHttpError(t) || t.isRetryable)
+            return false
+        Logger2.log(t, "Global handle HttpException")
+        return dialogsPresenter.show(genericHttpErrorDialogHelper.createDialog())
+    }
+
+    /**
+     * True for status 500 and above, or 412 Precondition Failed.
+     */
+    private fun isRetryableHttpError(ex: HttpErrorException): Boolean {
+        return 500 <= ex.statusCode ||
+                HttpURLConnection.HTTP_PRECON_FAILED == ex.statusCode
+    }
+}

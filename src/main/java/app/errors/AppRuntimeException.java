@@ -1,0 +1,8 @@
+package app.errors;
+
+/**
+ * Unchecked base exception with no added fields or constructors.
+ */
+public class AppRuntimeException extends RuntimeException {
+
+}

@@ -1,0 +1,11 @@
+package app.event
+
+import request.Request2
+import request.ResultItem
+
+/**
+ * Same shape as RequestAction, kept as its own type so the two kinds of action can be told apart.
+ */
+class MutationAction<D : ResultItem.Result>(
+    val request: Request2<D>,
+) : Action2

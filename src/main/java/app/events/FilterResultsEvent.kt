@@ -1,0 +1,21 @@
+package app.events
+
+import android.os.Bundle
+import analytics4.BrowseResultLoadedEvent
+
+/**
+ * filterName fills both of the first two super parameters, and url defaults to "Not Available".
+ */
+class FilterResultsEvent(
+    private val filterName: String,
+    private val filterValue: String,
+    private val resultsCount: Int,
+    private val url: String = "Not Available",
+    private val sectionName: String? = null
+) : BrowseResultLoadedEvent(filterName, filterName, resultsCount, url, sectionName) {
+
+    @mv0.e_2
+    override fun toBundle() = Bundle()
+
+    override fun getFlags(): Int = 256
+}

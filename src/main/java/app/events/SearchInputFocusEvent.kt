@@ -1,0 +1,23 @@
+package app.events
+
+import android.os.Bundle
+import app.search.events.SearchEvent2
+import com.evtetra.analytics.AnalyticsEventType
+
+/**
+ * Only the search term is passed; the other SearchEvent2 fields keep their defaults.
+ */
+class SearchInputFocusEvent(
+    override val searchTerm: String?
+) : SearchEvent2(searchTerm) {
+
+    @mv0.e_2
+    override fun toBundle(): Bundle = Bundle()
+
+    /**
+     * toBundle stays empty; flags match the other input events.
+     */
+    override fun getFlags(): Int = 256
+
+    override fun type(): AnalyticsEventType = AnalyticsEventType.INPUT_FOCUS
+}

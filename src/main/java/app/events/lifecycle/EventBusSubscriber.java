@@ -1,0 +1,35 @@
+package app.events.lifecycle;
+
+import app.intent.IntentRequest;
+import app.layout.LayoutRouter;
+
+import b11.m_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+public class EventBusSubscriber implements LifecycleObserver {
+    private final b11.c_2 eventBus;
+    private final LayoutRouter layoutRouter;
+
+    public EventBusSubscriber(b11.c_2 eventBus, LayoutRouter layoutRouter) {
+        this.eventBus = eventBus;
+        this.layoutRouter = layoutRouter;
+    }
+
+    @Override
+    public void onStart() {
+        // onStart and onStop hand this same instance to the bus, so the two calls must stay
+        // paired.
+        eventBus.r(this);
+    }
+
+    @Override
+    public void onStop() {
+        eventBus.w(this);
+    }
+
+    @m_2(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(IntentRequest intentRequest) {
+        layoutRouter.findLayout(intentRequest.requestCode).update(intentRequest.requestCode, intentRequest.flags, intentRequest.intent);
+    }
+}

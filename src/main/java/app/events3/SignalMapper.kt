@@ -1,0 +1,11 @@
+package app.events3
+
+import app.layout2.ResultItem
+
+/**
+ * Exhaustive over ResultItem, so a new ResultItem case fails compilation here until mapped.
+ */
+fun ResultItem.toSignalType() = when (this) {
+    ResultItem.SignalResponse -> SignalType2.SignalResponse
+    ResultItem.SignalGatedResponse -> SignalType2.SignalGatedResponse
+}

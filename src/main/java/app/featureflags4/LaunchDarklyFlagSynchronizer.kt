@@ -1,0 +1,58 @@
+package app.featureflags4
+
+import app.featureflags.FeatureFlagsSyncedEvent
+import app.featureflags3.FeatureFlagListener
+import b11.c_2
+import com.launchdarkly.sdk.android.t0_2
+import com.evtetra.common.di.ApplicationScope
+import com.evtetra.common.storages.Storage
+import com.evtetra.models.dto.FeatureFlagValues
+
+@ApplicationScope
+class LaunchDarklyFlagSynchronizer(
+    private val flagValuesStorage: Storage<FeatureFlagValues>,
+    private val observer: FeatureFlagValueChangeObserver,
+    private val actionFilter: FeatureFlagValueChangeActionFilter,
+    private val eventBus: c_2
+) : FeatureFlagListener {
+
+    private lateinit var ldClient: t0_2
+
+    /**
+     * Seeds an empty instance so storeValue can read stored values without a null check.
+     */
+    init {
+        if (flagValuesStorage.get() == null) {
+            flagValuesStorage.store(FeatureFlagValues())
+        }
+    }
+
+    override fun syncFlags(lDFlagKeys: List<String>) {
+        lDFlagKeys.forEach { key ->
+            if (actionFilter.isAllowed(key)) {
+                // Requires onFlagUpdate to have run first; otherwise ldClient is uninitialized and
+                // this throws.
+                val value = ldClient.b0(key, "")!!
+                storeValue(key, value)
+            }
+        }
+        // Posted once per sync, even when no key was allowed or changed.
+        eventBus.m(FeatureFlagsSyncedEvent())
+    }
+
+    override fun onFlagUpdate(client: t0_2) {
+        ldClient = client
+    }
+
+    fun storeValue(lDFlagKey: String, newValue: String) {
+        val flagValues = flagValuesStorage.get()
+        val oldValue = flagValues.stringFlags[lDFlagKey]
+        // Unchanged values skip both the write and the change notification.
+        if (newValue == oldValue) {
+            return
+        }
+        flagValues.stringFlags[lDFlagKey] = newValue
+        flagValuesStorage.store(flagValues)
+        observer.notifyChanged(lDFlagKey)
+    }
+}

@@ -1,0 +1,17 @@
+package app.filter
+
+import app.product3.PromoType
+
+public interface FlagFilter {
+
+    /**
+     * Maps each promo type to its list of strings; implementations return a filtered map of the
+     * same shape.
+     */
+    public fun filter(
+        promos: Map<PromoType, List<String>>,
+        excludeKeep: Boolean,
+        source: String,
+    ): Map<PromoType, List<String>>
+
+}

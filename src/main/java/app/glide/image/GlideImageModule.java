@@ -1,0 +1,23 @@
+package app.glide.image;
+
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+
+import java.io.InputStream;
+
+import app.image3.ImageRequest;
+import app.image3.ImageRequestLoader;
+import app.image3.ImageUrlBuilder;
+import app.image3.SizedImageUrlLoader;
+
+public class GlideImageModule extends kc.c_2 {
+    @Override
+    public void registerComponents(Context context, Glide glide, Registry registry) {
+        // Registers loaders so ImageUrlBuilder and ImageRequest models can be loaded into
+        // InputStreams by Glide.
+        registry.a(ImageUrlBuilder.class, InputStream.class, new SizedImageUrlLoader.SizedImageUrlLoaderFactory());
+        registry.a(ImageRequest.class, InputStream.class, new ImageRequestLoader.ImageRequestLoaderFactory());
+    }
+}

@@ -1,0 +1,21 @@
+package app.history
+
+import app.layout.LifecycleAware
+import layout.ViewIndex
+import app.module.ViewBinder
+
+class ClearHistoryPresenterFactory(
+	private val presenter: ClearHistoryPresenterImpl
+) : ViewBinder<ClearHistoryView, ClearHistoryData> {
+
+	/**
+	 * The same presenter instance is shared by every view this factory creates.
+	 */
+	override fun create(data: ClearHistoryData, tabIndex: Long): ClearHistoryView =
+		ClearHistoryView(presenter).also {
+			// The presenter is registered as the view's lifecycle extension so it can be attached
+			// and detached with the view.
+			it.getExtensions().bind(LifecycleAware::class.java, presenter)
+			ViewIndex.Binding.assign(it, tabIndex)
+		}
+}

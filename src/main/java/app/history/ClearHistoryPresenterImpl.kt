@@ -1,0 +1,73 @@
+package app.history
+
+import pr.Callback
+import com.evtetra.cms.CmsView
+import historyitem.ClearHistoryItem
+import app.module.ExtensionRegistry
+import app.recentsearch.SearchHistoryRepository
+import app.recentsearch.SearchHistoryState
+
+class ClearHistoryPresenterImpl : ClearHistoryPresenter {
+
+	/**
+	 * Errors are ignored.
+	 */
+	override fun onError(t: Int) {
+	}
+
+	/**
+	 * A count result is pushed as a state that asks the consumer to refresh.
+	 */
+	override fun onSuccess(data: Int) {
+		moduleDataConsumer?.setItems(
+			listOf(SearchHistoryState(
+			itemCount = data,
+			refreshRequired = true,
+		)
+		))
+	}
+
+	@JvmField
+	var moduleDataConsumer: CmsView? = null
+	@JvmField
+	var dataSource: SearchHistoryRepository? = null
+
+	/**
+	 * Both collaborators come from the registry; if either is absent, the calls that use it do
+	 * nothing.
+	 */
+	override fun attach(extensionRegistry: ExtensionRegistry) {
+		moduleDataConsumer = extensionRegistry.get(CmsView::class.java)
+		dataSource = extensionRegistry.get(SearchHistoryRepository::class.java)
+	}
+
+	override fun detach() {
+		moduleDataConsumer = null
+		dataSource = null
+	}
+
+	override fun start() {
+	}
+
+	override fun stop() {
+	}
+
+	override fun destroy() {
+	}
+
+	/**
+	 * Without an attached data source this does nothing; on success the list is replaced by a
+	 * single clear-history item.
+	 */
+	override fun clearHistory() {
+		dataSource?.clearHistory(object : Callback<String> {
+			override fun onSuccess(data: String) {
+				moduleDataConsumer?.setItems(listOf(ClearHistoryItem()))
+			}
+
+			override fun onError(errorType: Int) {
+				// errors are ignored
+			}
+		})
+	}
+}

@@ -1,0 +1,25 @@
+package app.homepage.converters
+
+import analytics.ModuleAnalyticsWrapper
+import com.evtetra.cms.datalayer.content.dto.homepage.Component
+import com.evtetra.common.utils.converters.Converter
+import app.core.module.BranoTixNetworkCoreProductModel
+import ui.CarouselLayout
+import ui.UiModifier
+
+/**
+ * Like the analytics only converter but also carries a carousel layout and filters.
+ */
+internal class EventAnalyticsConverter(
+    private val analyticsWrapperConverter: Converter<Component, ModuleAnalyticsWrapper>,
+) : ComponentConverter<Component, BranoTixNetworkCoreProductModel> {
+    override fun convert(component: Component): BranoTixNetworkCoreProductModel {
+        return BranoTixNetworkCoreProductModel(
+            analytics = analyticsWrapperConverter.convert(component),
+            uiModifier = UiModifier(carouselLayout = CarouselLayout.fromDisplayType(component.displayType)),
+            component = component.eventType,
+            category = component.category,
+            filters = component.filters,
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package app.homepage.experiments
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import com.evtetra.common.di.ScreenScope
+import com.evtetra.common.di.ViewLifecycleOwnerProvider
+import app.abtest2.AATestLinkTracker
+import featureflags.FeatureFlagValueChangeActionFilter
+import featureflags.FeatureFlagValueChangeObserver
+
+/**
+ * Fires the homepage do-nothing test tag on every resume and whenever a relevant flag changes.
+ */
+@ScreenScope
+class LaunchDarklyHomepageObserver(
+    private val launchDarklyABTestAnalyticsEmitter: app.abtest2.AATestLinkTracker,
+    private val launchDarklyFeatureFlagValueChangeObserver: FeatureFlagValueChangeObserver,
+    private val viewLifecycleOwnerProvider: ViewLifecycleOwnerProvider,
+    private val featureFlagValueChangeActionFilter: FeatureFlagValueChangeActionFilter
+) : DefaultLifecycleObserver {
+
+    override fun onCreate(owner: LifecycleOwner) {
+        // Observation is bound to the view lifecycle owner rather than to the owner passed in, so
+        // it stops with the view.
+        launchDarklyFeatureFlagValueChangeObserver.valueChanges().observe(viewLifecycleOwnerProvider.getLifecycleOwner()) {
+            if (featureFlagValueChangeActionFilter.isRelevant(it)) {
+                launchDarklyABTestAnalyticsEmitter.fireDoNothingTest("APP|ANDROID|HOMEPAGE")
+            }
+        }
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        launchDarklyABTestAnalyticsEmitter.fireDoNothingTest("APP|ANDROID|HOMEPAGE")
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.homepage.validation;
+
+import app.filter2.FilterException;
+import app.filter2.ModuleFilter;
+import com.evtetra.cms.datalayer.content.dto.homepage.Component;
+import com.evtetra.cms.datalayer.content.dto.homepage.Module;
+
+/**
+ * Accepts a module only if it has a LARGE_STATIC_IMAGE component with a non-empty collection; any
+ * failure yields false instead of an exception.
+ */
+public class LargeStaticImageValidator extends ComponentValidator implements ModuleFilter {
+
+    @Override
+    public boolean accepts(final Module module) {
+        try {
+            Component component = findComponent(module.getComponents(), "LARGE_STATIC_IMAGE");
+            checkCollectionNotEmpty(component.getCollection());
+            return true;
+        } catch (FilterException e) {
+            return false;
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.homepage.validation;
+
+import app.filter2.FilterException;
+import app.filter2.ModuleFilter;
+import com.evtetra.cms.datalayer.content.dto.homepage.Component;
+import com.evtetra.cms.datalayer.content.dto.homepage.Module;
+
+/**
+ * Accepts a module only if it has a QUICK_LINKS component with a non-empty collection; any failure
+ * yields false instead of an exception.
+ */
+public class QuickLinksValidator extends ComponentValidator implements ModuleFilter {
+
+    @Override
+    public boolean accepts(final Module module) {
+        try {
+            Component component = findComponent(module.getComponents(), "QUICK_LINKS");
+            checkCollectionNotEmpty(component.getCollection());
+            return true;
+        } catch (FilterException e) {
+            return false;
+        }
+    }
+}

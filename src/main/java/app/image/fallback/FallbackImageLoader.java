@@ -1,0 +1,58 @@
+package app.image.fallback;
+
+import imagemodel.ModelLoader;
+import imagemodel.ModelLoaderFactory;
+import imagemodel.MultiModelLoaderFactory;
+
+import java.io.InputStream;
+
+import okhttp3.Call;
+
+import imageload.LoadOptions;
+
+/**
+ * Loads a FallbackImage as an InputStream through an OkHttp call factory.
+ */
+public class FallbackImageLoader implements ModelLoader<FallbackImage, InputStream> {
+    private final Call.Factory callFactory;
+
+    @Override
+    public LoadData<InputStream> buildLoadData(FallbackImage model, int width, int height, LoadOptions options) {
+        // Every load gets its own fetcher, because the fetcher holds per-request state such as the
+        // call and the stream.
+        return new LoadData<InputStream>(model, new FallbackDataFetcher(callFactory, model));
+    }
+
+    @Override
+    public boolean handles(FallbackImage fallbackImage) {
+        // Accepts every FallbackImage without checking its URLs.
+        return true;
+    }
+
+    /**
+     * Instances are built only through Factory.
+     */
+    private FallbackImageLoader(Call.Factory callFactory) {
+        this.callFactory = callFactory;
+    }
+
+    /**
+     * Shares one call factory across all loaders it builds.
+     */
+    public static class Factory implements ModelLoaderFactory<FallbackImage, InputStream> {
+        private final Call.Factory callFactory;
+
+        public Factory(Call.Factory callFactory) {
+            this.callFactory = callFactory;
+        }
+
+        @Override
+        public void teardown() {
+        }
+
+        @Override
+        public ModelLoader<FallbackImage, InputStream> build(MultiModelLoaderFactory multiFactory) {
+            return new FallbackImageLoader(callFactory);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.image2;
+
+import com.bumptech.glide.m_2;
+
+import app.di6.ImageUrlHelper;
+
+import app.imagetransform.ImageTransform;
+
+import app.imageoptions.ImageRequestOptions;
+
+public class GlideImageLoader {
+    /**
+     * Placeholder and error drawables are set only when the request holds a real resource id.
+     */
+    private ImageRequestOptions buildOptions(ImageRequest request) {
+        ImageRequestOptions options = new ImageRequestOptions();
+        if (request.hasPlaceholderId()) {
+            options.placeholder(request.getPlaceholderId());
+        }
+        if (request.hasErrorId()) {
+            options.error(request.getErrorId());
+        }
+        return options;
+    }
+
+    /**
+     * Width comes from the view's layout params, so a view with none throws; MATCH_PARENT or
+     * WRAP_CONTENT pass their negative constants.
+     */
+    public void load(ImageRequest request, m_2 requestManager) {
+        requestManager.u(ImageUrlHelper.appendWidth(request.getUrl(), request.getView().getLayoutParams().width))
+                .a(buildOptions(request))
+             .T0(new ImageTransform().build())
+                .G0(request.getView());
+    }
+}

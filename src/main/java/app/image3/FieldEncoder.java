@@ -1,0 +1,7 @@
+package app.image3;
+
+/**
+ * Holds no members.
+ */
+public final class FieldEncoder {
+}

@@ -1,0 +1,43 @@
+package app.injection;
+
+import app.checkout.di.ModuleRestorer;
+import app.checkout.modules.ModulesWithCount;
+import app.checkout.modules.OrderItemsBuilder;
+import app.converter.ModuleItem;
+
+import com.evtetra.models.bo.checkout.CartBO;
+
+import java.util.List;
+
+import resource.Resource;
+import shippingoptions.ShippingOption;
+
+/**
+ * Builds order-items modules from a fresh builder per call, or restores them from saved items.
+ */
+public class CartSummaryFactoryImpl implements CartSummaryFactory {
+
+    private final lv0.a_2<OrderItemsBuilder> supplier;
+    private final ModuleRestorer<ModulesWithCount> shipmentSupplier;
+
+    public CartSummaryFactoryImpl(lv0.a_2<OrderItemsBuilder> supplier,
+                                  ModuleRestorer<ModulesWithCount> shipmentSupplier) {
+        this.supplier = supplier;
+        this.shipmentSupplier = shipmentSupplier;
+    }
+
+    @Override
+    public ModulesWithCount create(Resource<List<ShippingOption>> shippingOptions, Resource<CartBO> resource) {
+        // A fresh builder on each call; the options' availability flag is passed along with their
+        // value, so the builder gets the value even when options are unavailable.
+        return supplier.get()
+                .addLineItems(shippingOptions.getValue(), resource, shippingOptions.isAvailable())
+                .addDivider().addSubmitButton().build();
+    }
+
+    @Override
+    public ModulesWithCount forShipments(List<ModuleItem> moduleItems) {
+        // Restoring skips the builder entirely and returns what the restorer produces.
+        return shipmentSupplier.restore2(moduleItems);
+    }
+}

@@ -1,0 +1,41 @@
+package app.injection;
+
+import app.checkout.di.ModuleRestorer;
+import app.checkout.modules.ModulesWithCount;
+import app.checkout.modules.OrderItemsBuilder;
+
+/**
+ * Injection factory for CartSummaryFactoryImpl; the builder stays a provider so each create() call
+ * can get a new builder.
+ */
+public final class CartSummaryFactoryImplFactory implements yq0.e_2<CartSummaryFactoryImpl> {
+  private final yq0.j_2<OrderItemsBuilder> supplier;
+
+  private final yq0.j_2<ModuleRestorer<ModulesWithCount>> shipmentSupplier;
+
+  private CartSummaryFactoryImplFactory(yq0.j_2<OrderItemsBuilder> supplier,
+      yq0.j_2<ModuleRestorer<ModulesWithCount>> shipmentSupplier) {
+    this.supplier = supplier;
+    this.shipmentSupplier = shipmentSupplier;
+  }
+
+  public static CartSummaryFactoryImplFactory create(yq0.j_2<OrderItemsBuilder> supplier,
+      yq0.j_2<ModuleRestorer<ModulesWithCount>> shipmentSupplier) {
+    return new CartSummaryFactoryImplFactory(supplier, shipmentSupplier);
+  }
+
+  /**
+   * The builder argument must stay a provider: CartSummaryFactoryImpl calls get() on it for every
+   * summary it builds.
+   */
+  public static CartSummaryFactoryImpl provide(lv0.a_2<OrderItemsBuilder> supplier,
+      ModuleRestorer<ModulesWithCount> shipmentSupplier) {
+    return new CartSummaryFactoryImpl(supplier, shipmentSupplier);
+  }
+
+  @Override
+  public CartSummaryFactoryImpl get() {
+    // A new CartSummaryFactoryImpl on every call; only the restorer is resolved here.
+    return provide(supplier, shipmentSupplier.get());
+  }
+}

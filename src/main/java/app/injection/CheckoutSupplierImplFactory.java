@@ -1,0 +1,32 @@
+package app.injection;
+
+import app.checkout.modules.CheckoutModel;
+
+/**
+ * Injection factory that builds a CheckoutSupplierImpl around a provider of CheckoutModel.
+ */
+public final class CheckoutSupplierImplFactory implements yq0.e_2<CheckoutSupplierImpl> {
+  private final yq0.j_2<CheckoutModel> supplier;
+
+  private CheckoutSupplierImplFactory(yq0.j_2<CheckoutModel> supplier) {
+    this.supplier = supplier;
+  }
+
+  public static CheckoutSupplierImplFactory create(yq0.j_2<CheckoutModel> supplier) {
+    return new CheckoutSupplierImplFactory(supplier);
+  }
+
+  /**
+   * The provider itself is passed on, not a resolved model, so the model is looked up lazily
+   * later.
+   */
+  public static CheckoutSupplierImpl provide(lv0.a_2<CheckoutModel> supplier) {
+    return new CheckoutSupplierImpl(supplier);
+  }
+
+  @Override
+  public CheckoutSupplierImpl get() {
+    // A new instance is created on every get().
+    return provide(supplier);
+  }
+}

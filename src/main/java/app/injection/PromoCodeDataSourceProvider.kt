@@ -1,0 +1,13 @@
+package app.injection
+
+import app.checkout.modules.PromoCodeSelector
+import app.converter.ModuleItem
+import cart.CartVoucherBO
+
+interface PromoCodeDataSourceProvider {
+    /**
+     * Accepts a null list of promo codes.
+     */
+    fun createDataSource(promoCodes: List<CartVoucherBO>?): PromoCodeSelector
+    fun restoreFromModules(moduleItems: List<ModuleItem>): PromoCodeSelector
+}

@@ -1,0 +1,45 @@
+package app.injection;
+
+import app.checkout.di.ModuleRestorer;
+import app.checkout.modules.RegistrationFormBuilder2;
+import app.checkout.modules.RestoredModuleState;
+
+/**
+ * Injection factory for AvailabilityStatus that resolves both the restorer and the form builder on
+ * every get().
+ */
+public final class ShippingOptionsFactory implements yq0.e_2<AvailabilityStatus> {
+    private final yq0.j_2<ModuleRestorer<RestoredModuleState>> optionsSupplier;
+
+    private final yq0.j_2<RegistrationFormBuilder2> rulesSupplier;
+
+    private ShippingOptionsFactory(
+            yq0.j_2<ModuleRestorer<RestoredModuleState>> optionsSupplier,
+            yq0.j_2<RegistrationFormBuilder2> rulesSupplier) {
+        this.optionsSupplier = optionsSupplier;
+        this.rulesSupplier = rulesSupplier;
+    }
+
+    public static ShippingOptionsFactory create(
+            yq0.j_2<ModuleRestorer<RestoredModuleState>> optionsSupplier,
+            yq0.j_2<RegistrationFormBuilder2> rulesSupplier) {
+        return new ShippingOptionsFactory(optionsSupplier, rulesSupplier);
+    }
+
+    /**
+     * Both arguments are already resolved instances, so AvailabilityStatus holds fixed objects
+     * rather than providers.
+     */
+    public static AvailabilityStatus provide(
+            ModuleRestorer<RestoredModuleState> optionsSupplier,
+            RegistrationFormBuilder2 rulesSupplier) {
+        return new AvailabilityStatus(optionsSupplier, rulesSupplier);
+    }
+
+    @Override
+    public AvailabilityStatus get() {
+        // New AvailabilityStatus on every call, built from whatever each provider returns at that
+        // moment.
+        return provide(optionsSupplier.get(), rulesSupplier.get());
+    }
+}

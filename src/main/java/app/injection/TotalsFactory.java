@@ -1,0 +1,53 @@
+package app.injection;
+
+import app.checkout.di.ModuleRestorer;
+import app.checkout.modules.CreditCardModuleList;
+import app.checkout.modules.CreditCardModulesBuilder;
+import app.checkout.modules.ValidatorRegistry;
+import layout.LayoutProvider;
+
+/**
+ * Injection factory for Product2; the credit card builder is passed as a lazy provider and the
+ * other dependencies are resolved each time.
+ */
+public final class TotalsFactory implements yq0.e_2<Product2> {
+  private final yq0.j_2<CreditCardModulesBuilder> totalsSupplier;
+
+  private final yq0.j_2<ModuleRestorer<CreditCardModuleList>> rulesSupplier;
+
+  private final yq0.j_2<ValidatorRegistry> shippingSupplier;
+
+  private final yq0.j_2<LayoutProvider> loyaltySupplier;
+
+  private TotalsFactory(yq0.j_2<CreditCardModulesBuilder> totalsSupplier,
+      yq0.j_2<ModuleRestorer<CreditCardModuleList>> rulesSupplier,
+      yq0.j_2<ValidatorRegistry> shippingSupplier, yq0.j_2<LayoutProvider> loyaltySupplier) {
+    this.totalsSupplier = totalsSupplier;
+    this.rulesSupplier = rulesSupplier;
+    this.shippingSupplier = shippingSupplier;
+    this.loyaltySupplier = loyaltySupplier;
+  }
+
+  public static TotalsFactory create(yq0.j_2<CreditCardModulesBuilder> totalsSupplier,
+      yq0.j_2<ModuleRestorer<CreditCardModuleList>> rulesSupplier,
+      yq0.j_2<ValidatorRegistry> shippingSupplier, yq0.j_2<LayoutProvider> loyaltySupplier) {
+    return new TotalsFactory(totalsSupplier, rulesSupplier, shippingSupplier, loyaltySupplier);
+  }
+
+  /**
+   * Only the first argument is a provider; Product2 can fetch builders from it more than once,
+   * while the rest are single instances.
+   */
+  public static Product2 provide(lv0.a_2<CreditCardModulesBuilder> totalsSupplier,
+      ModuleRestorer<CreditCardModuleList> rulesSupplier, ValidatorRegistry shippingSupplier,
+      LayoutProvider loyaltySupplier) {
+    return new Product2(totalsSupplier, rulesSupplier, shippingSupplier, loyaltySupplier);
+  }
+
+  @Override
+  public Product2 get() {
+    // A new Product2 per call, with restorer, validator registry and layout provider resolved
+    // right then.
+    return provide(totalsSupplier, rulesSupplier.get(), shippingSupplier.get(), loyaltySupplier.get());
+  }
+}

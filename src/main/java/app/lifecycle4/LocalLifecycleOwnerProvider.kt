@@ -1,0 +1,32 @@
+package app.lifecycle4
+
+import androidx.lifecycle.q_2
+import mv0.e_2
+
+/**
+ * Looks up the platform's LocalLifecycleOwner composition local by reflection and,
+ * when it cannot be used, falls back to a local one whose default value throws.
+ */
+object LocalLifecycleOwnerProvider {
+    val localLifecycleOwner: t0.s1_2<q_2> =
+        runCatching {
+            // Any failure here, including a null class loader, is caught by runCatching and yields
+            // the fallback.
+            q_2::class.java.classLoader!!
+                .loadClass("androidx.compose.ui.platform.AndroidCompositionLocals_androidKt")
+                .getMethod("getLocalLifecycleOwner")
+                .let { method ->
+                    if (method.annotations
+                            .firstOrNull { it is e_2 } != null
+                    ) {
+                        // An accessor carrying this annotation is not used; the fallback below applies
+                        return@let null
+                    } else {
+                        // The static getter takes no receiver; a value of another type becomes
+                        // null, selecting the fallback.
+                        method
+                            .invoke(null) as? t0.s1_2<q_2>
+                    }
+                }
+        }.getOrNull() ?: t0.q_2.f { error("CompositionLocal LocalLifecycleOwner not present") }
+}

@@ -1,0 +1,28 @@
+package app.links
+
+import android.net.Uri
+import com.evtetra.common.utils.UrlHttpsEnforcer
+import java.util.regex.Pattern
+
+class HttpsUrlEnforcer : UrlHttpsEnforcer {
+
+    /**
+     * Empty input gives null. Input is trimmed first.
+     */
+    override fun enforceHttps(url: String) : String?{
+        return if(url.isNotEmpty()) {
+            val urlString: String = url.trim()
+            var uri = Uri.parse(urlString)
+            if (uri.scheme.isNullOrEmpty() || "http".equals(uri.scheme, true)) {
+                val httpsPrefixedUrl = HTTP_SCHEME_MATCHER.reset(urlString) // matches the scheme ignoring case, e.g. "hTtp:"
+                uri = Uri.parse("https://${httpsPrefixedUrl.replaceFirst("").replace("//", "")}")
+            }
+            uri.toString()
+        } else
+            null
+    }
+
+    companion object {
+        private val HTTP_SCHEME_MATCHER = Pattern.compile("(?i)http:").matcher("")
+    }
+}

@@ -1,0 +1,33 @@
+package app.log.di;
+
+import app.productinfo.di.ProductInformationNavigator;
+import inject.Factory;
+import inject.Provider;
+
+/**
+ * Supplies an AccountApiBuilder wrapping the navigator the provider returns; each get() asks the
+ * provider again.
+ */
+public final class LoggerConfigFactory implements Factory<AccountApiBuilder> {
+  private final Provider<ProductInformationNavigator> provider;
+
+  private LoggerConfigFactory(Provider<ProductInformationNavigator> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public AccountApiBuilder get() {
+    return newInstance(provider.get());
+  }
+
+  public static LoggerConfigFactory create(Provider<ProductInformationNavigator> provider) {
+    return new LoggerConfigFactory(provider);
+  }
+
+  /**
+   * Static entry point for building without a provider.
+   */
+  public static AccountApiBuilder newInstance(ProductInformationNavigator module) {
+    return new AccountApiBuilder(module);
+  }
+}

@@ -1,0 +1,77 @@
+package app.media.metadata;
+
+import fh.i_2;
+
+import s4.a0_2;
+
+@Deprecated
+public class MotionPhotoMetadata implements a0_2.a_2 {
+
+  /**
+   * Byte offsets and sizes locate the still photo and the video inside one file; the timestamp is
+   * in microseconds.
+   */
+  public final long photoStartPosition;
+  public final long photoSize;
+  public final long photoPresentationTimestampUs;
+  public final long videoStartPosition;
+  public final long videoSize;
+
+  public MotionPhotoMetadata(
+      long photoStartPosition,
+      long photoSize,
+      long photoPresentationTimestampUs,
+      long videoStartPosition,
+      long videoSize) {
+    this.photoStartPosition = photoStartPosition;
+    this.photoSize = photoSize;
+    this.photoPresentationTimestampUs = photoPresentationTimestampUs;
+    this.videoStartPosition = videoStartPosition;
+    this.videoSize = videoSize;
+  }
+
+  @Override
+  public boolean equals(Object obj) {
+    if (this == obj) {
+      return true;
+    }
+    if (obj == null || getClass() != obj.getClass()) {
+      return false;
+    }
+    MotionPhotoMetadata other = (MotionPhotoMetadata) obj;
+    // Equal only when all five values match; the class check keeps subclasses unequal.
+    return photoStartPosition == other.photoStartPosition
+        && photoSize == other.photoSize
+        && photoPresentationTimestampUs == other.photoPresentationTimestampUs
+        && videoStartPosition == other.videoStartPosition
+        && videoSize == other.videoSize;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = 17;
+    // Each long is folded into the hash through i_2.c, using the same five fields as equals so
+    // equal objects hash alike.
+    result = 31 * result + i_2.c(photoStartPosition);
+    result = 31 * result + i_2.c(photoSize);
+    result = 31 * result + i_2.c(photoPresentationTimestampUs);
+    result = 31 * result + i_2.c(videoStartPosition);
+    result = 31 * result + i_2.c(videoSize);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "Motion photo metadata: "
+        + "photoStartPosition="
+        + photoStartPosition
+        + ", photoSize="
+        + photoSize
+        + ", photoPresentationTimestampUs="
+        + photoPresentationTimestampUs
+        + ", videoStartPosition="
+        + videoStartPosition
+        + ", videoSize="
+        + videoSize;
+  }
+}

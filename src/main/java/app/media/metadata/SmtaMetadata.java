@@ -1,0 +1,47 @@
+package app.media.metadata;
+
+import s4.a0_2;
+
+public final class SmtaMetadata implements a0_2.a_2 {
+
+  public final float captureFrameRate;
+
+  public final int svcTemporalLayerCount;
+
+  public SmtaMetadata(float captureFrameRate, int svcTemporalLayerCount) {
+    this.captureFrameRate = captureFrameRate;
+    this.svcTemporalLayerCount = svcTemporalLayerCount;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (o == null || SmtaMetadata.class != o.getClass()) {
+      return false;
+    }
+
+    SmtaMetadata smtaMetadata = (SmtaMetadata) o;
+    // Compares floats with ==, so NaN never equals itself while 0.0 and -0.0 are equal.
+    return captureFrameRate == smtaMetadata.captureFrameRate
+        && svcTemporalLayerCount == smtaMetadata.svcTemporalLayerCount;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = 17;
+    // The float goes through fh.d_2.a before being folded in, using the same two fields as equals.
+    result = 31 * result + fh.d_2.a(captureFrameRate);
+    result = 31 * result + svcTemporalLayerCount;
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "smta: captureFrameRate="
+        + captureFrameRate
+        + ", svcTemporalLayerCount="
+        + svcTemporalLayerCount;
+  }
+}

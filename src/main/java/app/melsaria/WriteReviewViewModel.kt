@@ -1,0 +1,85 @@
+package app.melsaria
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import app.auth.KeyValuePair
+import app.checkout.factory3.ReviewsException
+import app.checkout.factory3.WriteReviewRepository
+import app.checkout10.UiSignal
+import review.form.WriteReviewFormData
+import com.bazaarvoice.bvandroidsdk.l_2
+import com.bazaarvoice.bvandroidsdk.p_2
+import com.evtetra.common.utils.SingleLiveEvent
+import com.evtetra.common.utils.scheduler.SchedulerProvider
+
+class WriteReviewViewModel(private val writeReviewRepository: WriteReviewRepository, private val schedulerProvider: SchedulerProvider) : ViewModel() {
+
+	private var disposable: mu0.b_2? = null
+
+	private val loading = SingleLiveEvent<Boolean>()
+	private val errors = SingleLiveEvent<Throwable>()
+	private val result = SingleLiveEvent<UiSignal>()
+
+	fun getErrors(): LiveData<Throwable> = errors
+
+	fun getLoading(): LiveData<Boolean> = loading
+
+	fun getResult(): LiveData<UiSignal> = result
+
+	fun submitReview(writeReviewFormData: WriteReviewFormData) {
+		disposable = writeReviewRepository.writeReview(writeReviewFormData)
+			.i(schedulerProvider.singleTransformer())
+			.p { loading.setValue(true) }
+			.l { loading.setValue(false) }
+			.B({ result.setValue(UiSignal.IGNORE)}, this::processErrors)
+	}
+
+	private fun processErrors(throwable: Throwable) {
+		// Bazaarvoice exceptions are logged and converted to a ReviewsException carrying key/value
+		// pairs; any other error is passed on unchanged.
+		errors.setValue(
+			when (throwable) {
+				is l_2 -> {
+						logBazaarVoiceErrors(throwable)
+						toReviewErrors(throwable)
+				}
+				else -> throwable
+			}
+		)
+	}
+
+	private fun toReviewErrors(bvException: l_2): ReviewsException {
+		// General errors contribute their first two values and form-field errors their first and
+		// third, so a field error's pair skips its middle value; a null list adds nothing, and if
+		// both are null the exception holds an empty list.
+		val errors = ArrayList<KeyValuePair>()
+		bvException.a()?.forEach {
+			errors.add(KeyValuePair(it.a(), it.b()))
+		}
+		bvException.b()?.forEach {
+			errors.add(KeyValuePair(it.a(), it.c()))
+		}
+		return ReviewsException(errors)
+	}
+
+	private fun logBazaarVoiceErrors(bvException: l_2) {
+		val errorList = bvException.a()
+		// Each list is logged only when it is present and non-empty, so nothing is written for an
+		// exception without details.
+		if (errorList != null && errorList.isNotEmpty()) {
+			p11.a_2.a.d("BazaarVoice Error:")
+			errorList.forEach { p11.a_2.a.d("code: " + it.a() + ", message: " + it.b()) }
+		}
+
+		val formErrorList: List<p_2>? = bvException.b()
+		if (formErrorList != null && formErrorList.isNotEmpty()) {
+			p11.a_2.a.d("BazaarVoice Form Field Errors")
+			formErrorList.forEach { p11.a_2.a.d("code: " + it.a()  + ",field: " + it.b() +", message: " + it.c()) }
+		}
+	}
+
+	override fun onCleared() {
+		super.onCleared()
+		disposable?.dispose()
+	}
+}

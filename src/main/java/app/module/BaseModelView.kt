@@ -1,0 +1,94 @@
+package app.module
+
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import app.converter.ModuleItem
+import app.layout.ModuleCallbacks
+import mu0.a_2
+import mu0.b_2
+
+abstract class BaseModelView<T : View, M : ModuleItem> : ModuleView<T>, LifecycleOwner {
+
+    lateinit var model: M
+
+    private val disposables = a_2()
+    protected val eventDispatcher: ExtensionRegistry = ExtensionRegistryImpl()
+    private val lifecycleRegistry =
+        MainThreadLifecycleRegistry(this).apply {
+            currentState = Lifecycle.State.INITIALIZED
+            currentState = Lifecycle.State.CREATED
+        }
+
+    /**
+     * Only a lifecycle that reached CREATED is destroyed; one left at INITIALIZED (built off the
+     * main thread) stays there.
+     */
+    private fun moveToDestroyed() {
+        if (lifecycleRegistry.currentState >= Lifecycle.State.CREATED) {
+            lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
+        }
+    }
+
+    /**
+     * Raises the state only, so a lifecycle already past STARTED is never moved back down.
+     */
+    private fun moveToStarted() {
+        if (lifecycleRegistry.currentState < Lifecycle.State.STARTED) {
+            lifecycleRegistry.currentState = Lifecycle.State.STARTED
+        }
+    }
+
+    private fun clearDisposables() {
+        disposables.f()
+    }
+
+    protected open fun bindLayout(layout: T, model: M) {
+    }
+
+    protected fun addDisposables(vararg disposables: b_2) =
+        this.disposables.e(*disposables)
+
+    override fun isSelectable(): Boolean = false
+
+    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+
+    /**
+     * Disposables are cleared before the lifecycle ends, and the order matters.
+     */
+    override fun recycle() {
+        clearDisposables()
+        moveToDestroyed()
+    }
+
+    override fun getExtensions(): ExtensionRegistry = eventDispatcher
+
+    /**
+     * Clears disposables held from any earlier bind, so adding them again does not stack copies.
+     */
+    override fun bindView(layout: T, position: Int, timestamp: Long) {
+        clearDisposables()
+        moveToStarted()
+        // A view bound before a model is assigned still moves to STARTED, but bindLayout is
+        // skipped.
+        if (::model.isInitialized) {
+            bindLayout(layout, model)
+        }
+    }
+
+    override fun unbindView(view: T) {
+    }
+
+    abstract class BaseViewBinder<VIEW : BaseModelView<*, MODEL>, MODEL : ModuleItem>(
+        private val view: VIEW
+    ) : ViewBinder<VIEW, MODEL> {
+
+        override fun bind(data: MODEL, timestamp: Long): VIEW {
+            view.model = data
+            // Each bind resets ModuleCallbacks to EMPTY, so callbacks from an earlier binding do
+            // not carry over.
+            view.getExtensions().bind(ModuleCallbacks::class.java, ModuleCallbacks.EMPTY)
+            return view
+        }
+    }
+}

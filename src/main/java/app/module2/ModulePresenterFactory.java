@@ -1,0 +1,25 @@
+package app.module2;
+
+import yq0.e_2;
+
+/**
+ * Stateless singleton; each get() still returns a new ModulePresenter.
+ */
+public final class ModulePresenterFactory implements e_2<ModulePresenter> {
+    @Override
+    public ModulePresenter get() {
+        return create();
+    }
+
+    private static final class InstanceHolder {
+        static final ModulePresenterFactory instance = new ModulePresenterFactory();
+    }
+
+    public static ModulePresenterFactory getInstance() {
+        return InstanceHolder.instance;
+    }
+
+    public static ModulePresenter create() {
+        return new ModulePresenter();
+    }
+}

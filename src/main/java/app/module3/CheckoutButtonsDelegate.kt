@@ -1,0 +1,54 @@
+package app.module3
+
+import app.layout.ColumnSpanProvider
+import app.module.BaseModelView
+import app.checkout11.CountHolderN
+import app.resources4.StringIds
+
+import az.PrimaryClickEvent
+
+import b11.c_2
+
+import checkout.modules.CheckoutPaymentButtonsModel
+
+import com.evtetra.views.common.customviews.CheckoutPaymentButtonsLayout
+
+class CheckoutButtonsDelegate(private val bus: c_2) :
+    BaseModelView<CheckoutPaymentButtonsLayout, CheckoutPaymentButtonsModel>(), ColumnSpanProvider {
+    override fun onLayoutReady(layout: CheckoutPaymentButtonsLayout, span: Int, id: Long) {
+        super.onLayoutReady(layout, span, id)
+        // The button callbacks map to two bus events, PrimaryClickEvent and CountHolderN, both
+        // keyed by the model id.
+        layout.setGooglePayClickListener {
+            postPrimaryClick()
+        }
+        layout.setPaypalClickListener {
+            postSecondaryClick()
+        }
+    }
+
+    override fun getLayoutId() = StringIds.checkoutButtonsLayout
+
+    private fun postPrimaryClick() {
+        bus.m(PrimaryClickEvent(model.id))
+    }
+
+    private fun postSecondaryClick() {
+        bus.m(CountHolderN(model.id))
+    }
+
+    class CheckoutButtonsHolder(view: CheckoutButtonsDelegate) :
+        BaseModelView.BaseViewBinder<CheckoutButtonsDelegate, CheckoutPaymentButtonsModel>(view)
+
+    /**
+     * Each row takes four columns in the grid.
+     */
+    override fun getColumnSpan(): Int = 4
+
+    /**
+     * Registration happens on construction, so this span applies for every instance created.
+     */
+    init {
+        eventDispatcher.register(ColumnSpanProvider::class.java, this)
+    }
+}

@@ -1,0 +1,68 @@
+package app.module3
+
+import android.view.View
+
+import androidx.core.widget.h_2
+
+import app.analytics.events.AnalyticsEvent2
+import app.module.BaseModelView
+import app.resources4.StringIds
+
+import checkout.modules.CommonExpandableTextModel
+
+import com.evtetra.analytics.CheckoutEventHandler
+import com.evtetra.views.common.customviews.CommonExpandableTextModuleLayout
+
+import app.capture.a_2
+
+class ExpandableTextDelegate(private val analyticsCommon: CheckoutEventHandler) :
+    BaseModelView<CommonExpandableTextModuleLayout, CommonExpandableTextModel>() {
+
+    override fun onLayoutReady(layout: CommonExpandableTextModuleLayout, span: Int, id: Long) {
+        super.onLayoutReady(layout, span, id)
+        // Offset setup runs before binding so later view changes apply to the adjusted layout.
+        layout.setupOffsetIfItNeeds(model)
+        val binding = layout.binding
+        binding.toggle.setText(model.headerResId)
+        binding.content.text = model.content
+        h_2.p(binding.toggle, model.headerStyle)
+        h_2.p(binding.content, model.contentStyle)
+        binding.container.setBackgroundResource(model.parentContainerBackgroundDrawableResId)
+        // Syncs toggle and content visibility with the model, since a recycled layout may hold
+        // another item's state.
+        updateToggleState(layout)
+
+        binding.toggle.setOnClickListener { view ->
+            a_2.g(view)
+            try {
+                toggleAndRefresh(layout, view)
+            } finally {
+                a_2.h()
+            }
+        }
+    }
+
+    override fun getLayoutId() = StringIds.expandableTextLayout
+
+    private fun updateToggleState(layout: CommonExpandableTextModuleLayout) {
+        val binding =  layout.binding
+        binding.toggle.isChecked = model.isContentExpanded
+        binding.content.visibility = if (model.isContentExpanded) View.VISIBLE else View.GONE
+    }
+
+    private fun trackToggle() {
+        val linkType = if (model.isContentExpanded)
+            model.linkClickContentExpanded else model.linkClickContentCollapsed
+        analyticsCommon.handle(AnalyticsEvent2(model.pageId, linkType))
+    }
+
+    private fun toggleAndRefresh(layout: CommonExpandableTextModuleLayout, view: View) {
+        // The model is flipped first, so the analytics event reports the new state, e.g. expanded
+        // after opening.
+        model.isContentExpanded = !model.isContentExpanded
+        updateToggleState(layout)
+        trackToggle()
+    }
+
+    class ExpandableTextHolder(impl: ExpandableTextDelegate) : BaseModelView.BaseViewBinder<ExpandableTextDelegate, CommonExpandableTextModel>(impl)
+}

@@ -1,0 +1,32 @@
+package app.module3;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Dagger factory that builds a new checkout buttons delegate per get call, taking the event bus
+ * from the provider.
+ */
+public final class ListItemPresenterProvider implements Factory<CheckoutButtonsDelegate> {
+  private final Provider<b11.c_2> eventBusProvider;
+
+  private ListItemPresenterProvider(Provider<b11.c_2> eventBusProvider) {
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  @Override
+  public CheckoutButtonsDelegate get() {
+    return newInstance(eventBusProvider.get());
+  }
+
+  public static ListItemPresenterProvider create(Provider<b11.c_2> eventBusProvider) {
+    return new ListItemPresenterProvider(eventBusProvider);
+  }
+
+  /**
+   * Static builder for callers that already hold the event bus.
+   */
+  public static CheckoutButtonsDelegate newInstance(b11.c_2 eventBus) {
+    return new CheckoutButtonsDelegate(eventBus);
+  }
+}

@@ -1,0 +1,125 @@
+package app.module3;
+
+import com.evtetra.common.utils.KeyboardManager;
+import com.evtetra.views.common.customviews.AddressFieldsPopulator;
+import com.evtetra.views.common.customviews.CommonFieldModuleLayout;
+import com.evtetra.views.common.customviews.CommonMultiFieldsLayout;
+
+import app.checkout11.ShippingAddressHolder;
+import app.module.BaseModelView;
+import app.resources4.StringIds;
+
+import checkout.modules.CheckoutMultiFieldModel;
+import checkout.modules.CommonFieldModel;
+import checkout.modules.CommonOptionListModel;
+import checkout.modules.KeyValueItemModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds a form of text and dropdown fields from the model items and binds each one through
+ * FieldModuleBinder.
+ */
+public class MultiFieldPresenter
+    extends BaseModelView<CommonMultiFieldsLayout, CheckoutMultiFieldModel> {
+
+  private final FieldModuleBinder fieldBinder;
+  private final AddressFieldsPopulator dropdownHelper;
+  private final KeyboardManager keyboardManager;
+  private final b11.c_2 eventBus;
+
+  public MultiFieldPresenter(
+      FieldModuleBinder fieldBinder,
+      AddressFieldsPopulator dropdownHelper,
+      KeyboardManager keyboardManager,
+      b11.c_2 eventBus) {
+    this.fieldBinder = fieldBinder;
+    this.dropdownHelper = dropdownHelper;
+    this.keyboardManager = keyboardManager;
+    this.eventBus = eventBus;
+  }
+
+  private void onDropdownValueChanged(CommonOptionListModel field, CommonFieldModel commonField,
+      String value) {
+    field.hasFocus = false;
+    field.text = value;
+
+    // Text that does not match an option is kept as the text, but the selection and the key/value
+    // data are left as they were.
+    if (!field.options.contains(value)) {
+      return;
+    }
+
+    field.selectedIndex = field.options.indexOf(value);
+
+    if (field instanceof KeyValueItemModel) {
+      final KeyValueItemModel item = (KeyValueItemModel) field;
+      // The selected index is used to index keyValuePairs, so that list has to run parallel to
+      // options.
+      item.value = item.keyValuePairs.get(field.selectedIndex).b.toString();
+      item.label = dropdownHelper.getCachedValue(item.text);
+
+      eventBus.m(new ShippingAddressHolder(commonField, true));
+    }
+  }
+
+  @Override
+  public void onLayoutReady(CommonMultiFieldsLayout binding, int position, long id) {
+    super.onLayoutReady(binding, position, id);
+
+    final List<Integer> fieldIndexes = new ArrayList<>();
+    final List<CommonFieldModuleLayout> fieldLayouts = new ArrayList<>(3);
+
+    binding.setupVisibility(model);
+
+    for (CommonFieldModel commonField : model.items) {
+      fieldBinder.setEnabledState(model.enabled, commonField);
+
+      // View IDs start at 1 and follow list order. indexOf returns the first equal item, so
+      // duplicate items would share an ID.
+      final int viewId = model.items.indexOf(commonField) + 1;
+      fieldIndexes.add(viewId);
+
+      final CommonFieldModuleLayout fieldLayout;
+      if (commonField instanceof CommonOptionListModel) {
+        final CommonOptionListModel field = (CommonOptionListModel) commonField;
+
+        fieldLayout = binding.addSpinnerField(field, viewId);
+        fieldLayout.secondaryTextListener = value -> {
+          onDropdownValueChanged(field, commonField, value);
+        };
+
+        fieldLayout.spinnerDismissListener = () -> {
+          keyboardManager.hideKeyboard();
+        };
+      } else {
+        fieldLayout = binding.addTextField(commonField, viewId);
+      }
+
+      fieldBinder.bindField(fieldLayout, commonField);
+      fieldLayouts.add(fieldLayout);
+    }
+
+    binding.setupFields(jz.a_2.d(fieldIndexes));
+  }
+
+  @Override
+  public void onViewCreated(CommonMultiFieldsLayout binding) {
+    super.onViewCreated(binding);
+    binding.reset();
+  }
+
+  @Override
+  public int getLayoutId() {
+    return StringIds.multi_fields_module;
+  }
+
+  public static class MultiFieldViewHolder
+      extends BaseViewBinder<MultiFieldPresenter, CheckoutMultiFieldModel> {
+
+    public MultiFieldViewHolder(MultiFieldPresenter myPresenter) {
+      super(myPresenter);
+    }
+  }
+}

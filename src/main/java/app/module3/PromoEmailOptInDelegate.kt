@@ -1,0 +1,54 @@
+package app.module3
+
+import app.checkout10.OrderReviewViewModel
+import app.module.BaseModelView
+import app.resources4.StringIds
+
+import com.evtetra.common.di.ViewLifecycleOwnerProvider
+import com.evtetra.common.interfaces.QvcViewModelProvider
+import com.evtetra.views.orderreview.customviews.PromotionalEmailOptInLayout
+
+import k50.OptInState
+
+class PromoEmailOptInDelegate(
+    private val viewLifecycleOwnerProvider: ViewLifecycleOwnerProvider,
+    qvcViewModelProvider: QvcViewModelProvider
+) :
+    BaseModelView<PromotionalEmailOptInLayout, Any>() {
+
+    /**
+     * The view model is fetched once at construction and shared by every bind of this delegate.
+     */
+    private val viewModel = qvcViewModelProvider.getViewModel(OrderReviewViewModel::class.java)
+
+    override fun onLayoutReady(layout: PromotionalEmailOptInLayout, span: Int, id: Long) {
+        super.onLayoutReady(layout, span, id)
+        layout.setOnCheckedListener(::saveOptIn)
+        // Loading runs before the observer attaches, so the view model's current visibility value
+        // is delivered on observe.
+        refreshOptIn()
+        // Each bind adds another observer on the same lifecycle owner; they are removed only when
+        // that lifecycle ends.
+        viewModel.promoVisibility
+            .observe(viewLifecycleOwnerProvider.getLifecycleOwner()) {
+                when (it) {
+                    OptInState.SHOW -> layout.showOptIn()
+                    OptInState.HIDE -> layout.hideOptIn()
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+    }
+
+    override fun getLayoutId() = StringIds.promoEmailOptInLayout
+
+    private fun refreshOptIn() {
+        viewModel.loadPromoOptIn()
+    }
+
+    private fun saveOptIn(check: Boolean) {
+        viewModel.setSubscribeEmail(check)
+    }
+
+    class PromoEmailOptInHolder(view: PromoEmailOptInDelegate) :
+        BaseModelView.BaseViewBinder<PromoEmailOptInDelegate, Any>(view)
+}

@@ -1,0 +1,22 @@
+package app.moduleview;
+
+import app.image3.ImageRequest;
+import card.CardItem;
+import image.preload.ImageListAdapter;
+
+import com.evtetra.cms.ViewIds;
+
+/**
+ * Loads the image request from each card's content.
+ */
+public class ModuleBinder extends ImageListAdapter<CardItem> {
+    @Override
+    protected ImageRequest toImageModel(CardItem model) {
+        return model.content.imageRequest;
+    }
+
+    @Override
+    public int getPlaceholderId(int position) {
+        return ViewIds.cardImageId;
+    }
+}

@@ -1,0 +1,25 @@
+package app.navigation
+
+import android.os.Bundle
+import app.nav.NavigationHelper
+import app.navigation.model.NavigationModel
+import app.resources.R
+
+internal class BundleNavHandler(
+    private val navigationHelper: NavigationHelper
+) : NavHandler {
+
+    override val clearsBackStack = false
+
+    override fun navigate(navModel: NavigationModel): Boolean {
+        navigationHelper.navigate(
+            R.id.action_global_webPageFragment,
+            Bundle().apply {
+                // Without model arguments the destination receives an empty bundle, never null.
+                navModel.arguments?.let { putAll(it) }
+            }
+        )
+        // No title or URL keys are added here; only the model arguments are passed on.
+        return true
+    }
+}

@@ -1,0 +1,29 @@
+package app.navigation;
+
+import app.nav.NavigationHelper2;
+import di.Factory;
+import di.Provider;
+
+/**
+ * Produces a PlainNavHandler from the router, a new one on each get().
+ */
+public final class DeepLinkActionFactory implements Factory<PlainNavHandler> {
+  private final Provider<NavigationHelper2> routerProvider;
+
+  private DeepLinkActionFactory(Provider<NavigationHelper2> routerProvider) {
+    this.routerProvider = routerProvider;
+  }
+
+  public static DeepLinkActionFactory create(Provider<NavigationHelper2> routerProvider) {
+    return new DeepLinkActionFactory(routerProvider);
+  }
+
+  public static PlainNavHandler newInstance(NavigationHelper2 router) {
+    return new PlainNavHandler(router);
+  }
+
+  @Override
+  public PlainNavHandler get() {
+    return newInstance(routerProvider.get());
+  }
+}

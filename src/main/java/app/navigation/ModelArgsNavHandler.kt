@@ -1,0 +1,31 @@
+package app.navigation
+
+import app.nav.NavigationHelper
+import app.navigation.model.NavigationModel
+import app.resources.R
+
+class ModelArgsNavHandler(
+    private val navigationHelper: NavigationHelper
+) : NavHandler {
+
+    /**
+     * True, so the back stack is cleared when this handler runs.
+     */
+    override val clearsBackStack = true
+
+    /**
+     * The model arguments are passed unchanged, and may be null.
+     */
+    private fun navigateWithArgs(navModel: NavigationModel): Boolean {
+        navigationHelper.navigate(
+            R.id.action_productDetailFragment_to_crossSellFragment,
+            navModel.arguments
+        )
+        return true
+    }
+
+    /**
+     * Delegates directly to the private helper and therefore always reports success.
+     */
+    override fun navigate(navModel: NavigationModel) = navigateWithArgs(navModel)
+}

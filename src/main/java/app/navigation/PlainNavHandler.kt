@@ -1,0 +1,24 @@
+package app.navigation
+
+import app.nav.NavigationHelper
+import app.navigation.model.NavigationModel
+import app.resources.R
+
+/**
+ * Sends every model to the same global destination and ignores the model's fields entirely.
+ */
+internal class PlainNavHandler(
+    private val navigationHelper: NavigationHelper
+): NavHandler {
+
+    /**
+     * True, so dispatching through this handler clears the back stack.
+     */
+    override val clearsBackStack = true
+
+    override fun navigate(navModel: NavigationModel): Boolean {
+        // The destination is fixed, so this handler always reports success.
+        navigationHelper.navigate(R.id.action_global_shippingCostsOverlayFragment)
+        return true
+    }
+}

@@ -1,0 +1,29 @@
+package app.navigation;
+
+import app.nav.NavigationHelper2;
+import di.Factory;
+import di.Provider;
+
+/**
+ * Produces a WebPageNavHandler from the router, a new one on each get().
+ */
+public final class RouterActionFactory implements Factory<WebPageNavHandler> {
+  private final Provider<NavigationHelper2> routerProvider;
+
+  private RouterActionFactory(Provider<NavigationHelper2> routerProvider) {
+    this.routerProvider = routerProvider;
+  }
+
+  public static RouterActionFactory create(Provider<NavigationHelper2> routerProvider) {
+    return new RouterActionFactory(routerProvider);
+  }
+
+  public static WebPageNavHandler newInstance(NavigationHelper2 router) {
+    return new WebPageNavHandler(router);
+  }
+
+  @Override
+  public WebPageNavHandler get() {
+    return newInstance(routerProvider.get());
+  }
+}

@@ -1,0 +1,25 @@
+package app.navigation
+
+import android.os.Bundle
+import app.nav.NavigationHelper
+import app.navigation.model.NavigationModel
+import app.resources.R
+
+internal class TitledNavHandler(
+    private val navigationHelper: NavigationHelper
+): NavHandler {
+    override val clearsBackStack = false
+
+    override fun navigate(navModel: NavigationModel): Boolean {
+        // The title is written after the model arguments, so it replaces any existing title key.
+        val args = Bundle()
+        navModel.arguments?.let { args.putAll(it) }
+        args.putString("title_arg_name", navModel.title)
+        navigationHelper.navigate(
+            R.id.action_productDetailFragment_to_ProductColorVariantPageFragment,
+            args
+        )
+        // Always handled, whatever the model contains.
+        return true
+    }
+}

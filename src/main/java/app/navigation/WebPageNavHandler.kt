@@ -1,0 +1,31 @@
+package app.navigation
+
+import android.os.Bundle
+import app.nav.NavigationHelper
+import app.navigation.model.NavigationModel
+import app.resources.R
+import com.evtetra.common.di.ActivityScope
+
+@ActivityScope
+internal class WebPageNavHandler(
+    private val navigationHelper: NavigationHelper
+): NavHandler {
+
+    override val clearsBackStack = false
+
+    override fun navigate(navModel: NavigationModel): Boolean {
+        // Model arguments are copied first, so the title and URL written after them override any
+        // same-named keys.
+        val args = Bundle()
+        navModel.arguments?.let { args.putAll(it) }
+        args.putString("title_arg_name", navModel.title)
+        args.putString("url_arg_name", navModel.url)
+
+        // Always reports handled, even when title or URL is null.
+        navigationHelper.navigate(
+            R.id.action_productDetailFragment_to_webPageFragment,
+            args
+        )
+        return true
+    }    
+}

@@ -1,0 +1,58 @@
+package app.navigation.links;
+
+import android.os.Handler;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.evtetra.common.support.espresso.EspressoIdlingResource;
+
+import model.NavigationModel;
+
+/**
+ * Delays native navigation by 250 ms and drops it if the lifecycle has fallen below STARTED by
+ * then.
+ */
+public class DelayedNavigator implements ContentNavigator {
+
+    private final UrlTypeClassifier classifier;
+    private final ContentNavigator delegate;
+    private final Handler handler;
+    private final Lifecycle lifecycle;
+
+    public DelayedNavigator(final ContentNavigator delegate, final UrlTypeClassifier classifier, final Handler handler, final LifecycleOwner lifecycleOwner) {
+        this.delegate = delegate;
+        this.classifier = classifier;
+        this.handler = handler;
+        lifecycle = lifecycleOwner.getLifecycle();
+    }
+
+    private void navigateWhenStarted(final NavigationModel navigatorModel) {
+        // Balances the increment made when posting, whether or not navigation goes ahead.
+        EspressoIdlingResource.decrement();
+
+        if (lifecycle.b().isAtLeast(Lifecycle.State.STARTED)) {
+            delegate.setEventListener(navigatorModel);
+        }
+    }
+
+    @Override
+    public void onClosed() {
+        delegate.onClosed();
+    }
+
+    @Override
+    public void setEventListener(final NavigationModel navigatorModel) {
+        // Cancels any pending navigation so only the latest request runs. The canceled callback's
+        // increment is never balanced by a decrement.
+        handler.removeCallbacksAndMessages(null);
+
+        if (classifier.isNativeContentType(navigatorModel)) {
+            EspressoIdlingResource.increment();
+            // The idling resource stays busy during the delay, so UI tests wait for it.
+            handler.postDelayed(() -> navigateWhenStarted(navigatorModel), 250);
+        } else {
+            delegate.setEventListener(navigatorModel);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.navigation.links
+
+import com.evtetra.integratedexperience.integration.PdpNavigator
+import navigationmodel.NavigationModel
+
+class PdpNavigatorImpl(
+    private val homeActivityNavigator: ContentNavigator
+) : PdpNavigator {
+
+    override fun navigateToPdp(productNumber: String, shoppingCategory: String) {
+        // The "product" type carries the product number as value; shoppingCategory is passed
+        // alongside it.
+        val action = NavigationModel().apply {
+            type = "product"
+            value = productNumber
+            this.shoppingCategory = shoppingCategory
+        }
+        homeActivityNavigator.navigate(action = action)
+    }
+}

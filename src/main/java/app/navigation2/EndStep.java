@@ -1,0 +1,19 @@
+package app.navigation2;
+
+import app.routing.DeepLinkAction;
+
+class EndStep implements DeepLinkAction {
+
+    public EndStep() {
+    }
+
+    @Override
+    public DeepLinkAction next() {
+        return DeepLinkAction.COMPLETE;
+    }
+
+    @Override
+    public ActionPriority priority() {
+        return ActionPriority.MAIN;
+    }
+}

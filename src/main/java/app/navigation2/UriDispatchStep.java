@@ -1,0 +1,31 @@
+package app.navigation2;
+
+import android.net.Uri;
+
+import app.links.Channel2;
+
+import app.routing.DeepLinkAction;
+
+class UriDispatchStep implements DeepLinkAction {
+
+    private final Uri uri;
+    private final Channel2 dispatcher;
+    private final StepFactory factory;
+
+
+    public UriDispatchStep(Uri uri, Channel2 dispatcher, StepFactory factory) {
+        this.uri = uri;
+        this.dispatcher = dispatcher;
+        this.factory = factory;
+    }
+
+    @Override
+    public DeepLinkAction next() {
+        return factory.createUrlNormalizationStep(uri);
+    }
+
+    @Override
+    public ActionPriority priority() {
+        return ActionPriority.BACKGROUND;
+    }
+}

@@ -1,0 +1,168 @@
+package app.navigation3
+
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import app.analytics.events.AdobeAnalyticsBuilder
+import app.analytics.events.AnalyticsEvent2
+import app.checkout3.PreviousPageNameProvider
+import app.resources9.ResourceIdsPrimary2
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.evtetra.analytics.CheckoutEventHandler
+import com.evtetra.common.di.ActivityScope
+import com.evtetra.common.utils.BottomNavigationBarManager
+import com.evtetra.products.iroa.IROAFragmentArgs
+import com.evtetra.v2.nextGen.NextGenTooltipController
+import g7.r_2
+import g7.w_2
+
+/**
+ * Manages bottom navigation bar selection
+ */
+@ActivityScope
+class BottomNavigationController(
+    private val navigationView: BottomNavigationView?,
+    private val analyticsTracker: CheckoutEventHandler?,
+    private val sessionInfo: PreviousPageNameProvider?,
+    private val trackingProvider: lv0.a_2<AdobeAnalyticsBuilder>?,
+    private val nextGenHandler: NextGenTooltipController?,
+    private val hideableView: View?
+) : BottomNavigationBarManager {
+
+    // State
+    private var selectedItemId = 0
+    /**
+     * Lazy so the same listener instance is registered on every setSelectedItem call.
+     */
+    private val destinationListener by lazy { createDestinationListener() }
+
+    /**
+     * Sets selected item for [BottomNavigationView] and setups nav listener
+     */
+    override fun setSelectedItem(navController: r_2) {
+        navigationView?.let { k7.a_2.a(it, navController) }
+        navController.r(getDestinationListener())
+        nextGenHandler?.showTooltip(navigationView, hideableView, ResourceIdsPrimary2.nextGenWatchTab)
+        // Records the current destination as selected so the first tap on it fires no analytics; 0
+        // when there is none.
+        selectedItemId = navController.F()?.u() ?: 0
+        navigationView?.setOnItemSelectedListener { item ->
+            onItemSelected(this, navController, item)
+        }
+    }
+
+    override fun hide() {
+        navigationView?.visibility = View.GONE
+        hideableView?.visibility = View.GONE
+    }
+
+    override fun show() {
+        navigationView?.visibility = View.VISIBLE
+        nextGenHandler?.updateTooltipVisibility()
+
+    }
+
+    private fun createDestinationListener(): r_2.c_2 =
+        r_2.c_2 { controller, destination, bundle ->
+
+            onDestinationChanged(
+                this,
+                controller,
+                destination,
+                bundle
+            )
+        }
+
+    private fun getDestinationListener(): r_2.c_2 = this.destinationListener
+
+    private fun fireLinkClick(linkName: String, linkCategory: String, linkSection: String) {
+        p11.a_2.a.a("fireLinkClick: $linkName")
+
+        analyticsTracker?.let {
+            // Without a tracking provider an empty AnalyticsEvent2 is still sent to the handler.
+            val event = trackingProvider?.get()
+                ?.setPageLanguage(String.format("cm_sp=MENU-_-NAVIGATION-_-%s", linkName))
+                ?.setLinkName(linkName)
+                ?.setLinkCategory(linkCategory)
+                ?.setLinkSection(linkSection)
+                ?.setPageName(sessionInfo?.getPreviousPageName().orEmpty())
+                ?.setLinkType("btn")
+                ?.setPageNumber(128)
+                ?.build()
+                ?: AnalyticsEvent2()
+
+            it.handle(event)
+        }
+    }
+
+    private fun onMenuItemSelected(item: MenuItem) {
+        // Analytics fire only when the tab changes; reselecting the current tab is silent.
+        if (item.itemId != selectedItemId) {
+            when (item.itemId) {
+                ResourceIdsPrimary2.homeTab -> fireLinkClick("home", "home", "home")
+                ResourceIdsPrimary2.shopTab -> fireLinkClick("shop", "shop", "shop")
+                // Both watch tab variants report as "watch".
+                ResourceIdsPrimary2.watchTab, ResourceIdsPrimary2.nextGenWatchTab -> fireLinkClick("watch", "watch", "watch")
+                ResourceIdsPrimary2.cartTab -> fireLinkClick("cart", "cart", "cart")
+                ResourceIdsPrimary2.accountTab -> fireLinkClick("account", "account", "account")
+            }
+        }
+        // Updated even for ids outside the when, so the next comparison uses the latest tap.
+        selectedItemId = item.itemId
+    }
+
+    companion object {
+
+        /**
+         * Gets default no-op bottom navigation
+         */
+        fun getNoOpManager(): BottomNavigationBarManager = NO_OP
+
+        private fun onDestinationChanged(
+            controller: BottomNavigationController,
+            navController: r_2,
+            destination: w_2,
+            bundle: Bundle?
+        ) {
+            // Shown first on every destination change so a destination that hid the bar does not
+            // leave it hidden.
+            controller.show()
+
+            when (destination.u()) {
+                ResourceIdsPrimary2.hiddenNavBarDestination -> controller.hide()
+                ResourceIdsPrimary2.iroaDestination -> {
+                    bundle?.let {
+                        // An empty title is ignored and the destination keeps its existing label.
+                        val title = IROAFragmentArgs
+                            .fromBundle(it).titleArgName
+                            ?.takeIf { title -> title.isNotEmpty() }
+
+                        title?.let { textTitle -> destination.H(textTitle) }
+                    }
+                }
+            }
+        }
+
+        private fun onItemSelected(
+            controller: BottomNavigationController,
+            navController: r_2,
+            item: MenuItem
+        ): Boolean {
+            controller.onMenuItemSelected(item)
+            return k7.c_2.c(item, navController)
+        }
+
+        /**
+         * All dependencies are null, so every call on this manager does nothing.
+         */
+        private val NO_OP: BottomNavigationBarManager = BottomNavigationController(
+            navigationView = null,
+            analyticsTracker = null,
+            sessionInfo = null,
+            trackingProvider = null,
+            nextGenHandler = null,
+            hideableView = null
+        )
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.network;
+
+import app.network.errors.ErrorTransformer;
+
+import auth.TokenExpirationDecorator;
+
+import checkout.retry.RetryDecorator;
+
+import retrofit2.y_2;
+
+import inject.Factory;
+import inject.Provider;
+
+/**
+ * Builds a BazaarVoiceAuthApiFactory from four providers; each get() call pulls a fresh value from
+ * every provider, so scoping is decided by the providers, not here.
+ */
+public final class ServiceDataFactory implements Factory<BazaarVoiceAuthApiFactory> {
+  private final Provider<y_2> apiProvider;
+
+  private final Provider<TokenExpirationDecorator> cacheProvider;
+
+  private final Provider<RetryDecorator> repositoryProvider;
+
+  private final Provider<ErrorTransformer> configProvider;
+
+  private ServiceDataFactory(Provider<y_2> apiProvider, Provider<TokenExpirationDecorator> cacheProvider, Provider<RetryDecorator> repositoryProvider, Provider<ErrorTransformer> configProvider) {
+    this.apiProvider = apiProvider;
+    this.cacheProvider = cacheProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.configProvider = configProvider;
+  }
+
+  @Override
+  public BazaarVoiceAuthApiFactory get() {
+    // Arguments are passed positionally; the constructor order must match newInstance and the
+    // BazaarVoiceAuthApiFactory constructor.
+    return newInstance(apiProvider.get(), cacheProvider.get(), repositoryProvider.get(), configProvider.get());
+  }
+
+  public static ServiceDataFactory create(Provider<y_2> apiProvider, Provider<TokenExpirationDecorator> cacheProvider, Provider<RetryDecorator> repositoryProvider, Provider<ErrorTransformer> configProvider) {
+    return new ServiceDataFactory(apiProvider, cacheProvider, repositoryProvider, configProvider);
+  }
+
+  /**
+   * Direct construction path for callers that already hold the dependencies.
+   */
+  public static BazaarVoiceAuthApiFactory newInstance(y_2 api, TokenExpirationDecorator cache, RetryDecorator repository, ErrorTransformer config) {
+    return new BazaarVoiceAuthApiFactory(api, cache, repository, config);
+  }
+}

@@ -1,0 +1,153 @@
+package app.network.errors;
+
+import androidx.collection.ArraySet;
+
+import com.evtetra.common.di.ApplicationScope;
+import com.evtetra.common.model.dto.GenericError;
+import com.evtetra.common.utils.converters.Converter;
+
+import iu0.b_2;
+import iu0.q_2;
+import iu0.u_2;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.util.Set;
+
+import logging.Logger2;
+
+import network.error.HttpErrorException;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+/**
+ * Maps HTTP and network errors of reactive calls to app errors in a generic way.
+ */
+@ApplicationScope
+public class ErrorTransformer {
+    /**
+     * Status codes whose error body is converted into a GenericError in checkResponse; any other
+     * failed status becomes a plain HttpException.
+     */
+    private static final Set<Integer> handledStatusCodes;
+
+    static {
+        handledStatusCodes = new ArraySet<>();
+        handledStatusCodes.add(HttpURLConnection.HTTP_BAD_REQUEST);
+        handledStatusCodes.add(HttpURLConnection.HTTP_UNAUTHORIZED);
+        handledStatusCodes.add(HttpURLConnection.HTTP_NOT_FOUND);
+        handledStatusCodes.add(HttpURLConnection.HTTP_CONFLICT);
+        handledStatusCodes.add(HttpURLConnection.HTTP_PRECON_FAILED);
+    }
+
+    private final Converter<Response, GenericError> errorConverter;
+
+    public ErrorTransformer(Converter<Response, GenericError> errorConverter) {
+        this.errorConverter = errorConverter;
+    }
+
+    /**
+     * Replaces any error of the completable with its mapped form; the flag is always false here.
+     */
+    public b_2 handleCompletableErrors(b_2 completable) {
+        return completable.x(this::handleCompletableError);
+    }
+
+    public <D> q_2<D> handleSingleErrors(q_2<D> single) {
+        return single.z(this::onSingleError);
+    }
+
+    /**
+     * Same as handleSingleErrors, but the flag decides whether IOExceptions stay unwrapped and is
+     * carried into HttpErrorException.
+     */
+    public <D> q_2<D> handleSingleErrorsWithFlag(q_2<D> single, boolean isRelevantForUser) {
+        return single.z(originalError -> onSingleErrorWithFlag(isRelevantForUser, originalError));
+    }
+
+    /**
+     * Unsuccessful responses are turned into errors first, so they pass through the same mapping
+     * as network failures.
+     */
+    public <D> q_2<Response<D>> handleResponseErrors(q_2<Response<D>> single) {
+        return mapSingleResponses(single).z(this::onResponseSingleError);
+    }
+
+    public <D> q_2<Response<D>> handleResponseErrorsWithFlag(q_2<Response<D>> single, boolean isRelevantForUser) {
+        return mapSingleResponses(single).z(originalError -> onResponseSingleErrorWithFlag(isRelevantForUser, originalError));
+    }
+
+    private q_2 handleSingleError(Throwable throwable, boolean isRelevantForUser) {
+        return q_2.n(mapThrowable(throwable, isRelevantForUser));
+    }
+
+    private b_2 handleCompletableError(Throwable throwable) {
+        return b_2.q(mapThrowable(throwable, false));
+    }
+
+    private <D> q_2<Response<D>> mapSingleResponses(q_2<Response<D>> single) {
+        return single.w(this::checkResponse);
+    }
+
+    /**
+     * A 400, 401, 404, 409 or 412 throws HttpErrorException built from the converted body; any
+     * other unsuccessful status throws HttpException, which mapThrowable converts later.
+     */
+    private Response checkResponse(Response response) throws Exception {
+        if (!response.g()) {
+            if (handledStatusCodes.contains(response.b())) {
+                GenericError error = errorConverter.convert(response);
+                throw new HttpErrorException(error, response.f(), response.b());
+            } else {
+                throw new HttpException(response);
+            }
+        }
+
+        return response;
+    }
+
+    private u_2 onSingleErrorWithFlag(boolean isRelevantForUser, Throwable originalError) throws Exception {
+        return handleSingleError(originalError, isRelevantForUser);
+    }
+
+    private u_2 onSingleError(Throwable originalError) throws Exception {
+        return handleSingleError(originalError, false);
+    }
+
+    private u_2 onResponseSingleError(Throwable originalError) throws Exception {
+        return handleSingleError(originalError, false);
+    }
+
+    private u_2 onResponseSingleErrorWithFlag(boolean isRelevantForUser, Throwable originalError) throws Exception {
+        return handleSingleError(originalError, isRelevantForUser);
+    }
+
+    /**
+     * HttpException becomes HttpErrorException with the converted body. An IOException is wrapped
+     * as a 500 error holding its message only when the flag is false; otherwise it and every other
+     * throwable pass through unchanged.
+     */
+    private Throwable mapThrowable(Throwable throwable, boolean isRelevantForUser) {
+        if (throwable instanceof HttpException) {
+            HttpException originalException = (HttpException) throwable;
+            Logger2.log(originalException, "nextResponse with HttpException");
+
+            Response response = originalException.d();
+            GenericError error = errorConverter.convert(response);
+            // Unlike checkResponse, this passes isRelevantForUser on to the error.
+            return new HttpErrorException(error, response.f(), originalException.a(), isRelevantForUser);
+        } else if (throwable instanceof IOException) {
+            if (!isRelevantForUser) {
+                GenericError error = new GenericError();
+                error.setMessage(throwable.getMessage());
+
+                // A transport failure has no response, so the status is set to 500 and the
+                // response argument is null.
+                return new HttpErrorException(error, null, HttpURLConnection.HTTP_INTERNAL_ERROR);
+            }
+        }
+
+        return throwable;
+    }
+}

@@ -1,0 +1,40 @@
+package app.onair3;
+
+import app.module.ViewBinder;
+import app.layout.GalleryKey;
+import app.layout.ModuleCallbacks;
+import app.layout.ProductGallery;
+import app.layout.LifecycleAware;
+
+import javax.inject.Provider;
+
+/**
+ * Builds an on-air placeholder module and wires a new presenter to it.
+ */
+public class OnAirModuleCreator implements ViewBinder<BrareNoPlaceHolderPresenter, OnAirPlaceholderItem> {
+
+    private final Provider<OnAirPresenter> presenterProvider;
+    private final Provider<BrareNoPlaceHolderPresenter>
+            moduleProvider;
+
+    OnAirModuleCreator(Provider<OnAirPresenter> presenterProvider, Provider<BrareNoPlaceHolderPresenter> moduleProvider) {
+        this.presenterProvider = presenterProvider;
+        this.moduleProvider = moduleProvider;
+    }
+
+    @Override
+    public BrareNoPlaceHolderPresenter bind(OnAirPlaceholderItem item, long id) {
+        BrareNoPlaceHolderPresenter module = moduleProvider.get();
+        OnAirPresenter presenter = presenterProvider.get();
+        // Setup runs before the extensions are bound, so the module already carries its id.
+        ModuleCallbacks.Setup.setup(module, id);
+        // The gallery and lifecycle bindings share the same presenter instance the module holds,
+        // so they all act on one presenter.
+        module.getExtensions().bind(GalleryKey.class, new ProductGallery(presenter));
+        module.getExtensions().bind(LifecycleAware.class, presenter);
+        module.setPresenter(presenter);
+        // Back-reference used as the session argument in watch-and-shop tracking.
+        presenter.session = module;
+        return module;
+    }
+}

@@ -1,0 +1,14 @@
+package app.pages;
+
+import request.ContentRequest;
+
+/**
+ * This class adds no state of its own. It exists as a separate request type so that it can key its
+ * own DataLoader.
+ */
+public class NavigationRequest extends ContentRequest {
+
+    public NavigationRequest(String page) {
+        super(page);
+    }
+}

@@ -1,0 +1,7 @@
+package app.parcel.model;
+
+/**
+ * Has no members and cannot be subclassed.
+ */
+public final class ParcelableMarker {
+}

@@ -1,0 +1,25 @@
+package app.payment;
+
+import yq0.e_2;
+
+/**
+ * Shared holder singleton for this stateless factory; each get() creates a new parser.
+ */
+public final class CardExpirationParserFactory implements e_2<CardExpirationParser> {
+  @Override 
+  public CardExpirationParser get() {
+    return newInstance();
+  }
+
+  public static CardExpirationParserFactory create() {
+    return CardExpirationParserHolder.INSTANCE;
+  }
+
+  public static CardExpirationParser newInstance() {
+    return new CardExpirationParser();
+  }
+
+  private static final class CardExpirationParserHolder {
+    static final CardExpirationParserFactory INSTANCE = new CardExpirationParserFactory();
+  }
+}

@@ -1,0 +1,89 @@
+package app.payment;
+
+import android.text.TextWatcher;
+
+import app.search2.SearchTextWatcher;
+
+import iu0.l_2;
+
+import formatting.DateTextWatcher;
+
+import events.FocusEvent;
+
+/**
+ * View contract for the card entry form. The l_2 streams feed the presenter, and the setters are
+ * driven back from its state.
+ */
+public interface  CardFormView {
+	 l_2<FocusEvent> getCardNumberFocusEvents(); 
+	
+	 l_2<FocusEvent> getCvvFocusEvents(); 
+	
+	 l_2<CharSequence> getCardNumberText();
+	
+	 l_2<CharSequence> getCvvText();
+
+	 l_2<CharSequence> getExpirationText(); 
+	
+	 l_2<CharSequence> getNameText();
+	
+	 l_2<Object> getClearEvents();
+	
+	 l_2<FocusEvent> getExpirationFocusEvents();
+	
+	 l_2<FocusEvent> getCardTypeChanges();
+	
+	 l_2<Boolean> getSaveCardToggle();
+	
+	 void setCardNumberWatcher(SearchTextWatcher cardTextWatcher);
+	
+	 /**
+	  * The first flag is the per-field error flag kept by the presenter, and the second is whether
+	  * the tracked text is empty.
+	  */
+	 void setExpirationState(boolean expirationFocused, boolean validated);
+
+	 void setCvvState(boolean verified, boolean validated);
+
+	 void setNameState(boolean verified, boolean validated);
+	
+	 void hideCardError();
+	
+	 void showCardOptions();
+	
+	 void clearFields();
+	
+	 void showCvvAsRequired();
+	
+	 void showCardNumberField();
+	
+	 void setQuratePlccCreditCardTextWatcher(TextWatcher textWatcher);
+	
+	 void setCardTextWatcher(SearchTextWatcher textWatcher);
+	
+	 void showDefaultLayout();
+	
+	 void hideCvvField();
+	
+	 void hideCvvAndName();
+	
+	 /**
+	  * Takes the card-number error flag and whether the CVV text is empty, as passed by the
+	  * presenter.
+	  */
+	 void showFieldErrors(boolean verified, boolean validated);
+	
+	 void setCardTypeIcon(int id);
+	
+	 void showCvvHint();
+	
+	 void showSaveCardOption();
+	
+	 void setDateTextWatcher(DateTextWatcher watcher);
+	
+	 void fillExpiration(String month, String year);
+	
+	 void setCardSaveEnabled(boolean validated);
+	
+	 void showCardDetails(String name, String cardNumber, String expirationYear, String expirationMonth);
+}

@@ -1,0 +1,55 @@
+package app.paymentitems;
+
+import app.module.BaseModelView;
+import app.checkout11.NoArgsFactory;
+import app.events.ObvaLorClickFactory;
+import app.resources4.StringIds;
+
+import com.evtetra.views.paymentoffers.customviews.PaymentOfferDetailsLayout;
+
+import b11.c_2;
+
+import app.paymentoffers.model.PaymentOfferDetailsModel;
+
+/**
+ * Payment offer details row; title and details clicks post distinct events on the event bus.
+ */
+public class PaymentOfferDetailsItem extends BaseModelView<PaymentOfferDetailsLayout, PaymentOfferDetailsModel> {
+
+    private final c_2 eventBus;
+
+    public static class PaymentOfferDetailsViewHolder extends BaseModelView.BaseViewBinder<PaymentOfferDetailsItem, PaymentOfferDetailsModel> {
+        public PaymentOfferDetailsViewHolder(PaymentOfferDetailsItem bindable) {
+            super(bindable);
+        }
+    }
+
+    public PaymentOfferDetailsItem(c_2 eventBus) {
+        this.eventBus = eventBus;
+    }
+
+    @Override
+    public void bind(PaymentOfferDetailsLayout view, int position, long id) {
+        super.bind(view, position, id);
+        // Visibility flags are applied before the click delegates are attached.
+        view.applyVisibilityFlags(model.visibilityFlags);
+        view.setTitleClickDelegate(this::onObvaLorClicked);
+        view.setDetailsClickDelegate(this::onDetailsClicked);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return StringIds.paymentOfferDetailsItem;
+    }
+
+    private void onObvaLorClicked() {
+        // A new event is created for each click.
+        eventBus.m(ObvaLorClickFactory.create());
+    }
+
+    private void onDetailsClicked() {
+        // Details clicks post an event built without arguments.
+        eventBus.m(NoArgsFactory.create());
+    }
+
+}

@@ -1,0 +1,125 @@
+package app.paypal2
+
+import app.fenvelin.factory.PayPalAddress
+import app.fenvelin.factory.PayPalBO
+import app.paypal.PayPalEvent
+import app.paypal.PayPalExceptionEvent
+import app.paypal.PayPalFlagEvent
+import app.result2.ErrorState
+import app.result2.NoneState
+import app.result2.SealedState
+import app.result2.ValueState
+import app.storage2.CheckoutSource
+import app.storage2.CheckoutSourceStorage
+import com.evtetra.common.di.ActivityScope
+import com.evtetra.common.utils.scheduler.SchedulerProvider
+import com.evtetra.models.bo.checkout.CartBO
+import iu0.m_2
+import iu0.q_2
+import app.scheduler.a_2
+import jv0.c_2
+import jv0.e_2
+import ou0.j_2
+import p11.Logger2
+import rb0.OrderRepository
+import s90.Resource
+import yq.PayPalIntegrator
+
+@ActivityScope
+class PayPalPaymentFlow(
+    private val integrator: PayPalIntegrator,
+    private val repository: OrderRepository,
+    private val initiatorStorage: CheckoutSourceStorage,
+    private val errorHandler: PayPalErrorHandler,
+    private val schedulerProvider: SchedulerProvider
+) {
+
+    private var pendingSubject: e_2<Boolean> = c_2.U0<Boolean>()
+
+    fun clearPending() = pendingSubject.onNext(false)
+
+    fun startPending() = pendingSubject.onNext(true)
+
+    fun buildPaymentStream(
+        strategy: j_2<PayPalBO, iu0.l_2<out PayPalEvent>>,
+        predicate: ou0.l_2<in SealedState>
+    ): iu0.l_2<PayPalEvent> {
+        val sharedByResult = pendingSubject
+            .e0(::storeInitiator)
+            .C0(schedulerProvider.getIoScheduler())
+            .M(::resolveAddressStream)
+            .i0(integrator.observeScheduler())
+            .u()
+            .J(predicate)
+            .t0()
+
+        val ofPayPalIntegration = sharedByResult
+            .l0(ValueState::class.java)
+            .M { handeRequestResult(strategy, it) }
+
+        val ofAccessToken = sharedByResult
+            .l0(ErrorState::class.java)
+            .C(::logPayPalError)
+            .e0(::mapFailureToResult)
+
+        val ofLoginAccess = sharedByResult
+            .l0(NoneState::class.java)
+            .C(::logCancellation)
+            .e0(::emptyCancelResult)
+
+        return iu0.l_2.g0<PayPalEvent>(ofPayPalIntegration, ofAccessToken, ofLoginAccess)
+    }
+
+    private fun storeInitiator(isCartScreen: Boolean): Boolean {
+        initiatorStorage.store(if (isCartScreen) CheckoutSource.CART else CheckoutSource.ORDER_REVIEW_PAYMENT_METHOD)
+        return isCartScreen
+    }
+
+    private fun resolveAddressStream(isCartScreen: Boolean): m_2<SealedState> = if (isCartScreen) {
+        integrator.login().C0(schedulerProvider.getMainThreadScheduler())
+    } else {
+        loadShippingAddress().s { address -> fetchPayPalAddress(address) }
+    }
+
+    private fun fetchPayPalAddress(address: PayPalAddress): m_2<SealedState> = integrator.loginWithAddress(address).C0(schedulerProvider.getMainThreadScheduler())
+
+
+    private fun handeRequestResult(strategy: j_2<PayPalBO, iu0.l_2<out PayPalEvent>>, result: ValueState<PayPalBO>): iu0.l_2<out PayPalEvent>? = result.value?.let {
+        strategy.apply(it)
+    }
+
+    private fun loadShippingAddress(): q_2<PayPalAddress> = repository.loadCartDowntime()
+        .H(a_2.c())
+        .j(::logThrowable)
+        .w(::toShippingAddress)
+
+    private fun logThrowable(throwable: Throwable) { Logger2.d(throwable.toString()) }
+
+    private fun toShippingAddress(cartBODowntimeResponse: Resource<CartBO>): PayPalAddress {
+        val shippingAddress = cartBODowntimeResponse.data.shippingAddress
+            ?: throw IllegalArgumentException("Shipping Address in Cart should not be null.")
+        val name = "${shippingAddress.firstName} ${shippingAddress.lastName}"
+        return PayPalAddress(
+            shippingAddress.addressLine1,
+            shippingAddress.city,
+            shippingAddress.state,
+            shippingAddress.addressLine2,
+            shippingAddress.postalCode,
+            name
+        )
+    }
+
+    private fun mapFailureToResult(error: ErrorState) = if (errorHandler.isCancelled()) {
+        PayPalExceptionEvent(error.error.cause)
+    } else {
+        PayPalFlagEvent()
+    }
+
+    private fun logPayPalError(error: ErrorState) { Logger2.d(error.error.message) }
+
+    private fun logCancellation(state: NoneState) { Logger2.d("PayPal Login canceled") }
+
+    private fun emptyCancelResult(state: NoneState) = PayPalFlagEvent()
+
+    companion object
+}

@@ -1,0 +1,73 @@
+package app.paypal3
+
+import androidx.appcompat.app.AppCompatActivity
+import app.fenvelin.factory.PayPalAddress
+import app.fenvelin.factory.PayPalBO
+import app.result2.ErrorState
+import app.result2.NoneState
+import app.result2.SealedState
+import app.result2.ValueState
+import com.evtetra.common.di.ActivityScope
+import com.evtetra.common.storages.Storage
+import com.evtetra.common.utils.converters.Converter
+import iu0.l_2
+import jv0.e_2
+import kotlinx.coroutines.runBlocking
+import pb.m2_2
+import pb.q2_2
+
+@ActivityScope
+class PayPalIntegrator(
+
+    private val activity: AppCompatActivity,
+    private val storage: Storage<PayPalBO>,
+    private val converter: Converter<m2_2, PayPalBO>,
+    private val payPalClient: q2_2,
+    private val payPalResultSubject: e_2<SealedState>,
+    private val payPalVaultRequestProvider: PayPalVaultRequestProvider
+
+) {
+
+    fun authorizeIntoPayPal(billingAddress: PayPalAddress? = null): l_2<SealedState> {
+        // runBlocking holds the calling thread until the suspend provider returns, so the request
+        // is ready before E is called.
+        val vaultRequest = runBlocking {
+            // Uses the billing address when one is given, otherwise the default vault request
+            billingAddress?.let { payPalVaultRequestProvider.authorize(it) }
+                ?: payPalVaultRequestProvider.authorizeDefault()
+        }
+
+        payPalClient.E(activity, vaultRequest)
+
+        // This returns the subject's stream, not the outcome of this call. Results arrive later
+        // through the subject.
+        return getResults()
+    }
+
+    fun cancelAuthorization() {
+        // Storage is reset before NoneState is emitted, so subscribers that react to it see it
+        // already reset.
+        storage.reset()
+        payPalResultSubject.onNext(NoneState())
+    }
+
+    fun notifyError(ex: Exception) {
+        payPalResultSubject.onNext(ErrorState(ex))
+    }
+
+    fun getResults(): l_2<SealedState> {
+        return payPalResultSubject.t0()
+    }
+
+    fun handleAccountNonce(accountNonce: m2_2) {
+        // If convert throws, nothing is stored or emitted.
+        val payPalBO = converter.convert(accountNonce)
+
+        // Store the successfully converted Paypal data object.
+        storage.store(payPalBO)
+
+        // Emitted after store, so subscribers that read storage on this ValueState find the new
+        // object.
+        payPalResultSubject.onNext(ValueState(payPalBO))
+    }
+}

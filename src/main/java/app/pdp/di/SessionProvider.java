@@ -1,0 +1,27 @@
+package app.pdp.di;
+
+import app.product5.ProductDetailsRepository;
+
+/**
+ * Stateless provider: get() and provideSession() both delegate to AppServices, so each call asks
+ * AppServices for the repository again.
+ */
+public final class SessionProvider implements yq0.e_2<ProductDetailsRepository> {
+    @Override
+    public ProductDetailsRepository get() {
+        return provideSession();
+    }
+
+    public static SessionProvider instance() {
+        return SessionProvider.InstanceHolder.INSTANCE;
+    }
+
+    public static ProductDetailsRepository provideSession() {
+        // The result of AppServices is passed through yq0.i_2.d before it is returned.
+        return yq0.i_2.d(AppServices.Companion.provideSession());
+    }
+
+    private static final class InstanceHolder {
+        static final SessionProvider INSTANCE = new SessionProvider();
+    }
+}

@@ -1,0 +1,44 @@
+package app.pdp.di;
+
+import pdp.productnumber.ProductArgsMapper;
+
+import app.productdetail2.ProductDetailArguments;
+
+import yq0.e_2;
+import yq0.j_2;
+
+/**
+ * Builds arguments from the module and a mapper; the mapper is pulled from its source on every
+ * get(), not captured once at creation.
+ */
+public final class UseCaseFactory implements e_2<ProductDetailArguments> {
+    private final ProductDetailModule module;
+
+    private final j_2<ProductArgsMapper> source;
+
+    private UseCaseFactory(ProductDetailModule module,
+                           j_2<ProductArgsMapper> source) {
+        this.module = module;
+        this.source = source;
+    }
+
+    @Override
+    public ProductDetailArguments get() {
+        // Resolving source here, not in create(), defers mapper creation until arguments are first
+        // requested.
+        return provideUseCase(module, source.get());
+    }
+
+    public static UseCaseFactory create(ProductDetailModule module,
+                                        j_2<ProductArgsMapper> source) {
+        return new UseCaseFactory(module, source);
+    }
+
+    /**
+     * Static form lets callers supply a module and mapper directly without building a factory.
+     */
+    public static ProductDetailArguments provideUseCase(ProductDetailModule instance,
+                                                        ProductArgsMapper args) {
+        return yq0.i_2.d(instance.create(args));
+    }
+}

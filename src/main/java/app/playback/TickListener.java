@@ -1,0 +1,8 @@
+package app.playback;
+
+public interface TickListener {
+    /**
+     * Called on each tick of a running controller.
+     */
+    void onTick();
+}

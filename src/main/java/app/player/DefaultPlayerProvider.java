@@ -1,0 +1,72 @@
+package app.player;
+
+import android.content.Context;
+
+import androidx.media3.exoplayer.trackselection.n_2;
+
+import com.evtetra.common.exoplayer.QVCExoPlayer;
+import com.evtetra.common.exoplayer.RestrictiveTrackSelector;
+
+import app.media.streaming.StreamingPlayer;
+import app.media.streaming.TransferMeter;
+import app.player.buffer.BitrateAwareLoadControl;
+import app.player.buffer.BitrateProvider;
+import app.player.buffer.PlaybackSpeedBooster;
+import app.player.buffer.VideoTrackSelectionListener;
+
+import mv0.v_2;
+
+import playback.DefaultPlayerHandle;
+import playback.ExoPlayerPair;
+import playback.PlayerHandle;
+
+public class DefaultPlayerProvider implements PlayerProvider {
+
+    private final Context context;
+
+    public DefaultPlayerProvider(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * One trackSelectionListener serves as the player listener, the media source event listener
+     * and the load control's bitrate source. exoPlayerPair is both the bandwidth meter and the
+     * transfer meter, so the handle sees the same measurements the player uses.
+     */
+    public v_2<QVCExoPlayer, PlayerHandle> build() {
+        ExoPlayerPair exoPlayerPair = createExoPlayer();
+        n_2 trackSelector = createTrackSelector();
+        VideoTrackSelectionListener trackSelectionListener = new VideoTrackSelectionListener(trackSelector);
+        BitrateAwareLoadControl bitrateAwareLoadControl = createMediaSourceFactory(exoPlayerPair, trackSelectionListener);
+        QVCExoPlayer player = new QVCExoPlayer.Builder(context)
+                .setLoadControl(bitrateAwareLoadControl)
+                .setBandwidthMeter(exoPlayerPair)
+                .setListener(trackSelectionListener)
+                .setTrackSelector(trackSelector)
+                .setMediaSourceEventListener(trackSelectionListener)
+                .build();
+        // Built after the player because it needs player.getPlayer().
+        PlaybackSpeedBooster playbackSpeedBooster = new PlaybackSpeedBooster(player.getPlayer());
+        DefaultPlayerHandle playerHandle = new DefaultPlayerHandle(exoPlayerPair, bitrateAwareLoadControl, playbackSpeedBooster);
+        return new v_2<>(player, playerHandle);
+    }
+
+    private ExoPlayerPair createExoPlayer() {
+        StreamingPlayer player = new StreamingPlayer.Builder(context).build();
+        // The same StreamingPlayer fills both slots of the pair.
+        return new ExoPlayerPair(player, player);
+    }
+
+    /**
+     * Returns a BitrateAwareLoadControl that wraps a fresh d_2 instance.
+     */
+    private BitrateAwareLoadControl createMediaSourceFactory(TransferMeter transferMeter, BitrateProvider bitrateProvider) {
+        androidx.media3.exoplayer.d_2 loadControl = new androidx.media3.exoplayer.d_2();
+        return new BitrateAwareLoadControl(loadControl, transferMeter, bitrateProvider);
+    }
+
+    private n_2 createTrackSelector() {
+        androidx.media3.exoplayer.trackselection.a_2.b_2 adaptiveTrackSelectionFactory = new androidx.media3.exoplayer.trackselection.a_2.b_2();
+        return new RestrictiveTrackSelector(adaptiveTrackSelectionFactory, false, false, context);
+    }
+}

@@ -1,0 +1,8 @@
+package app.player.listener;
+
+/**
+ * Receives the index of the selected item.
+ */
+public interface PositionListener {
+    void onSelectedItem(int index);
+}

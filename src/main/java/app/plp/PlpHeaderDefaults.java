@@ -1,0 +1,7 @@
+package app.plp;
+
+/**
+ * Holds no members.
+ */
+public final class PlpHeaderDefaults {
+}

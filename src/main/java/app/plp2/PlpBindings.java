@@ -1,0 +1,6 @@
+package app.plp2;
+
+/**
+ * Empty holder class with no members or behaviour.
+ */
+public final class PlpBindings {}

@@ -1,0 +1,19 @@
+package app.plp5;
+
+/**
+ * Android attribute resource ids.
+ */
+public final class AttrIds {
+
+  public static int ATTR_1 = 0x7F030012;
+
+  public static int ATTR_2 = 0x7F030013;
+
+  public static int ATTR_3 = 0x7F030014;
+
+  public static int ATTR_4 = 0x7F030015;
+
+  public static int ATTR_5 = 0x7F030016;
+
+  public static int ATTR_6 = 0x7F030017;
+}

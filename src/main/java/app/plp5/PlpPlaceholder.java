@@ -1,0 +1,7 @@
+package app.plp5;
+
+/**
+ * Holds no members.
+ */
+public final class PlpPlaceholder  {
+}

@@ -1,0 +1,69 @@
+package app.plp5;
+
+/**
+ * Android string resource ids. STRING_27 to 31 come first but have higher ids than STRING_1 to 26.
+ */
+public final class StringIds {
+
+  public static int STRING_27 = 0x7F0E013D;
+
+  public static int STRING_28 = 0x7F0E013E;
+
+  public static int STRING_29 = 0x7F0E01DE;
+
+  public static int STRING_30 = 0x7F0E0236;
+
+  public static int STRING_31 = 0x7F0E0281;
+
+  public static int STRING_1 = 0x7F0E002D;
+
+  public static int STRING_2 = 0x7F0E003F;
+
+  public static int STRING_3 = 0x7F0E00D8;
+
+  public static int STRING_4 = 0x7F0E010B;
+
+  public static int STRING_5 = 0x7F0E0123;
+
+  public static int STRING_6 = 0x7F0E0124;
+
+  public static int STRING_7 = 0x7F0E0126;
+
+  public static int STRING_8 = 0x7F0E0127;
+
+  public static int STRING_9 = 0x7F0E0129;
+
+  public static int STRING_10 = 0x7F0E012B;
+
+  public static int STRING_11 = 0x7F0E012C;
+
+  public static int STRING_12 = 0x7F0E012D;
+
+  public static int STRING_13 = 0x7F0E012E;
+
+  public static int STRING_14 = 0x7F0E012F;
+
+  public static int STRING_15 = 0x7F0E0130;
+
+  public static int STRING_16 = 0x7F0E0131;
+
+  public static int STRING_17 = 0x7F0E0132;
+
+  public static int STRING_18 = 0x7F0E0133;
+
+  public static int STRING_19 = 0x7F0E0134;
+
+  public static int STRING_20 = 0x7F0E0136;
+
+  public static int STRING_21 = 0x7F0E0137;
+
+  public static int STRING_22 = 0x7F0E0138;
+
+  public static int STRING_23 = 0x7F0E0139;
+
+  public static int STRING_24 = 0x7F0E013A;
+
+  public static int STRING_25 = 0x7F0E013B;
+
+  public static int STRING_26 = 0x7F0E013C;
+}

@@ -1,0 +1,17 @@
+package app.plp5;
+
+/**
+ * Android styleable resource ids.
+ */
+public final class StyleableIds {
+
+  public static int STYLEABLE_1 = 0x7F160132;
+
+  public static int STYLEABLE_2 = 0x7F160133;
+
+  public static int STYLEABLE_3 = 0x7F1601C5;
+
+  public static int STYLEABLE_4 = 0x7F1601C6;
+
+  public static int STYLEABLE_5 = 0x7F1601C9;
+}

@@ -1,0 +1,13 @@
+package app.product3
+
+import app.serialization.FieldAlias
+import java.math.BigDecimal
+
+/**
+ * count is non-null and must be present, while averageRating may be null, such as when there are
+ * no reviews.
+ */
+data class Reviews(
+  @FieldAlias("count") val count: Int,
+  @FieldAlias("averageRating") val averageRating: BigDecimal?
+)

@@ -1,0 +1,191 @@
+package app.product5
+
+import app.currency.PriceFormatter2
+import app.currency.priceRangeText
+import dto.ItemDto
+import dto.ProductDto
+import dto.PricingDto
+import dto.ShippingAndHandling
+
+class ProductPriceBuilder2(
+    private val priceFormatter: PriceFormatter2,
+    private val qsfDateFormatter: DateFormatter = DateFormatter.usFormatter,
+    private val availableToShipDateFormatter: DateFormatter = DateFormatter.monthDayFormatter,
+    private val priceCodesManager: ShippingServiceCatalog
+) {
+    fun formatPrice(price: Double): String {
+        return priceFormatter.formatAmount(price)
+    }
+
+    fun formatPriceRange(min: Double, max: Double): String {
+        return priceRangeText(priceFormatter, min, max)
+    }
+
+    //E.g $55 - $66
+    fun formatPriceOrRange(min: Double, max: Double) =
+        when {
+            // A zero at either end means no price is shown, so an empty string is returned instead
+            // of "$0.00".
+            min == 0.0 || max == 0.0 -> ""
+            min < max -> "${priceFormatter.formatAmount(min)} - ${
+                priceFormatter.formatAmount(
+                    max
+                )
+            }"
+            min == max -> formatPrice(min)
+            else -> ""
+        }
+
+    private fun formatAvailableDate(item: ItemDto): String? {
+        val shipDate = item.advancedOrderShipDate ?: return null
+        return availableToShipDateFormatter.format(shipDate)
+    }
+
+    private fun buildPriceCode(pricing: PricingDto): DealLabelDisplayInfo? {
+        val priceCode = pricing.specialPriceType ?: return null
+        val usPriceCodes = priceCodesManager.usCodeNames()
+        val ukPriceCodes = priceCodesManager.defaultCodeNames()
+
+        return DealLabelDisplayInfo.ofFilteredCode(
+            code = priceCode.label ?: return null,
+            displayText = priceCode.displayText,
+            isUkOnly = priceCode.code in ukPriceCodes,
+            isUsOnly = priceCode.code in usPriceCodes
+        )
+    }
+
+    private fun buildFinancingPrice(pricing: PricingDto): EasyPayOffer? =
+        pricing.productCreditTermDto?.firstOrNull {
+            (it.numberOfInstallments ?: 0) > 0 && it.type?.lowercase() != "lf"
+        }?.let {
+            EasyPayOffer(
+                price = priceRangeText(
+                    price = priceFormatter,
+                    min = it.minInstallmentAmount ?: 0.0,
+                    max = it.maxInstallmentAmount ?: 0.0
+                ),
+                numberOfInstallments = it.numberOfInstallments ?: 0
+            )
+        }
+
+    private fun findMaxLfItem(pricing: PricingDto) = pricing.productCreditTermDto
+        ?.filter { it.type?.uppercase() == "LF" && it.code?.contains("P") == true }
+        ?.maxByOrNull { it.term ?: 0 }
+
+    private fun buildFirstPromo(pricing: PricingDto) = pricing.productCreditTermDto
+        ?.firstOrNull()
+        ?.let {
+            ProductCreditTerm(
+                type = PaymentPlan.fromType(it.type),
+                code = it.code ?: ""
+            )
+        }
+
+    private fun buildPriceRange(pricing: PricingDto): RetailPrice? {
+        return pricing.retailPriceReason?.let { priceReason ->
+            RetailPrice(
+                priceText = priceFormatter.run {
+                    // Returning here exits buildPriceRange itself, so a missing bound drops the
+                    // whole RetailPrice rather than only the text.
+                    val fromValue = pricing.retailMinimumPrice ?: return null
+                    val toValue = pricing.retailMaximumPrice ?: return null
+                    priceRangeText(this, fromValue, toValue)
+                },
+                min = pricing.retailMinimumPrice,
+                max = pricing.retailMaximumPrice,
+                name = priceReason.name.orEmpty(),
+                description = priceReason.description.orEmpty()
+            )
+        }
+    }
+
+    private fun buildShippingPrice(shipping: ShippingAndHandling): ShippingAndHandlingPrice {
+        return ShippingAndHandlingPrice(
+            discountText = shipping.discountText.orEmpty(),
+            shippingHandlingChargeValue = shipping.shippingHandlingCharge,
+            shippingHandlingChargeValueFormatted =
+            shipping.shippingHandlingCharge?.takeIf { it > 0.0 }
+                ?.let { priceFormatter.formatAmount(it) },
+            originalShippingHandlingCharge = shipping.originalShippingHandlingCharge,
+            originalShippingHandlingChargeFormatted =
+            shipping.originalShippingHandlingCharge?.let { priceFormatter.formatAmount(it) },
+            isTwoManHandling = shipping.twoManHandling == true,
+            discountCode = shipping.discountCode
+        )
+    }
+
+    private fun buildSpecialFinancing(pricing: PricingDto): SpecialFinancingOffer? {
+        val specialCreditTerm = findMaxLfItem(pricing)
+        val term = specialCreditTerm?.term
+        // Both a matching term and a non-null term length are needed; the end date may still be
+        // null.
+        return if (specialCreditTerm != null && term != null) {
+            val endDate = specialCreditTerm.endTime?.let { qsfDateFormatter.format(it) }
+            SpecialFinancingOffer(longestSpecialFinancingTerm = term, longestSpecialFinancingEndDate = endDate)
+        } else null
+    }
+
+    private fun buildSavingsPrice(pricing: PricingDto): SpecialPrice? {
+        val specialPrice = pricing.specialPriceType ?: return null
+
+        val minSellingPrice = pricing.currentMinimumSellingPrice ?: return null
+        val maxSellingPrice = pricing.currentMaximumSellingPrice ?: return null
+
+        val priceText = formatPriceOrRange(minSellingPrice, maxSellingPrice)
+
+
+        //Usar el min selling price como el precio base
+        val disPercentage: String? = pricing.storeMinimumPrice
+                ?.takeIf { it > 0 && pricing.isFixedPrice && pricing.isStorePriceAboveSelling }
+                ?.let { basePrice ->
+                (basePrice - minSellingPrice) / basePrice
+                }?.let { discount -> (discount * 100).toInt().toString() }
+
+        return SpecialPrice(
+            code = specialPrice.code,
+            maxPrice = maxSellingPrice,
+            minPrice = minSellingPrice,
+            priceText = priceText,
+            description = specialPrice.label,
+            isFlatPrice = specialPrice.flatPriceIndicator,
+            discountPercentageOff = disPercentage
+        )
+    }
+
+    fun buildProductPrice(product: ProductDto): Pricing {
+        //Pricing info
+        val pricing = product.pricing
+        // A missing pricing block falls back to zero for both bounds.
+        val storeMinPrice = pricing?.storeMinimumPrice ?: Double.ZERO
+        val storeMaxPrice = pricing?.storeMaximumPrice ?: Double.ZERO
+        val trivagoReq = priceRangeText(priceFormatter, storeMinPrice, storeMaxPrice)
+
+        val criteoReq =
+            priceRangeText(
+                priceFormatter,
+                pricing?.baseMinimumPrice ?: Double.ZERO,
+                pricing?.baseMaximumPrice ?: Double.ZERO
+            )
+
+        // Only the first item with a non-empty ship date supplies the available-to-ship date.
+        val item = product.items
+            ?.firstOrNull { !it.advancedOrderShipDate.isNullOrEmpty() }
+
+        return Pricing(
+            productMinPrice = storeMinPrice,
+            productMaxPrice = storeMaxPrice,
+            formattedPrice = trivagoReq,
+            basePrice = criteoReq,
+            isFlatPrice = pricing?.let { it.isFlatPrice() } ?: false,
+            specialFinancingOffer = pricing?.let { buildSpecialFinancing(pricing) },
+            giftCardOffer = pricing?.let { buildFinancingPrice(it) },
+            specialPrice = pricing?.let { buildSavingsPrice(it) },
+            dealLabelDisplayInfo = pricing?.let { buildPriceCode(it) },
+            availableToShipDate = item?.let { formatAvailableDate(it) },
+            retailPrice = pricing?.let { buildPriceRange(it) },
+            shippingAndHandlingPrice = product.shippingAndHandling?.let { buildShippingPrice(it) },
+            suppressStorePriceIndicator = pricing?.suppressStorePriceIndicator == true,
+            productCreditTerm = pricing?.let { buildFirstPromo(it) }
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.productdetail.events
+
+import app.product.Pricing
+
+/**
+ * Carries the pricing used to show the price details.
+ */
+data class ProductPriceDetailClick(
+    val pricingModel: Pricing
+) : ProductEvent()

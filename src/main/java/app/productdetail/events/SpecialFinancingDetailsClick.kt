@@ -1,0 +1,6 @@
+package app.productdetail.events
+
+/**
+ * A singleton event that carries no data.
+ */
+data object SpecialFinancingDetailsClick : ProductEvent()

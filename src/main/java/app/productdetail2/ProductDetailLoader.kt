@@ -1,0 +1,174 @@
+package app.productdetail2
+
+import app.featureconfig.SolbelioDescriptionParser
+import app.product.media.ProductMediaData
+import app.product2.OrderLine
+import app.product2.ProductModel
+import app.product2.RelatedItemsModel
+import app.productdetail.model.ProductDetailsModel
+import com.evtetra.common.utils.scheduler.SchedulerProvider
+import com.evtetra.models.bo.solbelio.SolbelioBO
+import iu0.q_2
+import iu0.u_2
+import pdp.experiment.WelteRenExperimentManager
+import pdp.repository.ProductDetailRepository
+
+/**
+ * Builds ProductDetailsModel by combining repository, review, CMS, media, related-item, solbelio
+ * and experiment streams. All must succeed, so one failing source fails the whole load.
+ */
+class ProductDetailLoader constructor(
+    private val productDetailRepository: ProductDetailRepository,
+    private val cmsContentLoader: ProductRepository2,
+    private val welteRenPdpAATestManager: WelteRenExperimentManager,
+    private val productDetailRelatedItems: ProductOptionsLoader,
+    private val productMediaDownloader: ProductMediaDownloader,
+    private val productReviewAndCommunityQAProvider: ReviewDataSource,
+    private val schedulerProvider: SchedulerProvider,
+    private val solbelioHandler: SolbelioDescriptionParser
+) {
+
+    fun loadProductDetails(productNumber: String,
+          shoppingCategory: String): q_2<ProductDetailsModel> {
+        // Five sources are zipped. The first is the detail fetch followed by fetchTsvDetailResult,
+        // which yields a ProductDetailTriple that the combiner destructures into model, related
+        // items and media. The CMS fetch is not moved to the IO scheduler here, unlike the others.
+        return q_2.Q(
+            productDetailRepository.fetchDetailForShoppingCategory(productNumber, shoppingCategory)
+                .q(fetchTsvDetailResult(productNumber))
+                .H(schedulerProvider.getIoScheduler()),
+            productReviewAndCommunityQAProvider.getReviewResponse(productNumber).H(schedulerProvider.getIoScheduler()),
+            productReviewAndCommunityQAProvider.getReviewOverview(productNumber).H(schedulerProvider.getIoScheduler()),
+            productReviewAndCommunityQAProvider.getQuestionsAndAnswers(productNumber).H(schedulerProvider.getIoScheduler()),
+            cmsContentLoader.fetchProduct(productNumber),
+            { (productModel, relatedItemsModel, productMediaData), productReviewResponse, productReviewOverView, questionsAndAnswers, contentPageData ->
+                    ProductDetailsModel(productModel, productReviewResponse, productReviewOverView, contentPageData, relatedItemsModel, productMediaData, questionsAndAnswers)
+                }
+        )
+    }
+
+    // Loads the detail of an on-air (IOA) or TSV product
+    fun loadIoaOrTsvProductDetails(ioaOrTsvProductNumber: String): q_2<ProductDetailsModel> {
+        // The flowable transformer is applied before the flat-map, so it covers only the initial
+        // details fetch. The inner streams set their own IO scheduler.
+        return productDetailRepository.fetchDetails(ioaOrTsvProductNumber)
+            .e(schedulerProvider.flowableTransformer())
+            .q(fetchIoaDetailResult(ioaOrTsvProductNumber))
+    }
+
+    /**
+     * Returns a function that takes the fetched ProductModel and runs four follow-up requests in
+     * parallel. The result mutates that same model, so it must not be shared with readers before
+     * this completes.
+     */
+    private fun fetchTsvDetailResult(productNumber: String): (ProductModel) -> u_2<ProductDetailTriple> {
+        return { productModel ->
+            val mediaRsp = productMediaDownloader.fetchProductDetails(productModel)
+                .H(schedulerProvider.getIoScheduler())
+            val relatedItemsSingle = productDetailRelatedItems.loadOptions(productModel)
+                .H(schedulerProvider.getIoScheduler())
+            val orderLine = OrderLine(
+                productNbr = productNumber,
+                shortProdDesc = productModel.shortDescription,
+                isGroup = productModel.isGroup
+            )
+            // A null long description is sent to the solbelio lookup as an empty string. The same
+            // fallback is used later when extracting the product code.
+            val solbelioSingle = solbelioHandler.fetchSolbelio(productModel.longDescription ?: "")
+                .H(schedulerProvider.getIoScheduler())
+            val pdpABTestsSingle = welteRenPdpAATestManager.loadProductExperiments(orderLine)
+                .H(schedulerProvider.getIoScheduler())
+
+            q_2.R(
+                mediaRsp,
+                relatedItemsSingle,
+                pdpABTestsSingle,
+                solbelioSingle,
+            ) { productMediaResponse, productRelatedItemsResponse, pdpABTests, solbelio ->
+
+                    val alternateBuyButtonFlag = pdpABTests.getOrElse("PDP_ATC_ANDROID") { false }
+                    productModel.setShouldUseAlternateBuyButtons(alternateBuyButtonFlag as Boolean)
+                    val promohubFlag = pdpABTests.getOrElse("PDP_PROMOHUB_ANDROID") { false }
+                    productModel.setShouldUsePDPPromoHub(promohubFlag as Boolean)
+                    val priceBlockFlag = pdpABTests.getOrElse("PDP_PRICEBLOCK_STAGE2_ANDROID") { false }
+                    productModel.setShouldUsePDPPriceBlock(priceBlockFlag as Boolean)
+                    val pdpZaldeNexFlag = pdpABTests.getOrElse("PDP_ZALDENEX_ANDROID") { false }
+                    productModel.setShouldUsePDPZaldeNex(pdpZaldeNexFlag as Boolean)
+                    val pdpHideShipping = pdpABTests.getOrElse("PDP_HIDESHIPPING_ANDROID") { false }
+                    productModel.setShouldUsePDPHideShipping(pdpHideShipping as Boolean)
+                    val pdpPinchToZoom = pdpABTests.getOrElse("ANDROID_PDP_PINCHTOZOOM") { false }
+                    productModel.setShouldUsePDPPinchToZoom(pdpPinchToZoom as Boolean)
+                    val pdpAlbyFlag = pdpABTests.getOrElse("ANDROID_PDP_ALBY2") { false }
+                    productModel.setShouldUsePDPAlby(pdpAlbyFlag as Boolean)
+            // Only languageId and distributorId come from the solbelio response. The product code
+            // is parsed again from the long description.
+            productModel.setSolbelio(SolbelioBO(languageId = solbelio.languageId, distributorId = solbelio.distributorId, productCode = solbelioHandler.extractCode(productModel.longDescription ?: "")))
+
+                ProductDetailTriple(productModel, productRelatedItemsResponse, productMediaResponse)
+            }
+        }
+    }
+
+    /**
+     * Carries the three results of the per-product follow-up fetches into the outer zip, where
+     * they are destructured.
+     */
+    private data class ProductDetailTriple(
+        val productModel: ProductModel,
+        val relatedItemsModel: RelatedItemsModel,
+        val productMediaData: ProductMediaData
+    )
+
+    /**
+     * The IOA or TSV variant fetches the detail again by productNumber, runs the CMS fetch inside
+     * the flat-map, and skips solbelio.
+     */
+    private fun fetchIoaDetailResult(productNumber: String): (ProductModel) -> u_2<ProductDetailsModel> {
+        return { productModel ->
+            val mediaRsp = productMediaDownloader.fetchProductDetails(productModel)
+                .H(schedulerProvider.getIoScheduler())
+            val relatedItemsSingle = productDetailRelatedItems.loadOptions(productModel)
+                .H(schedulerProvider.getIoScheduler())
+            val pdpModel = productDetailRepository.fetchDetail(productNumber)
+                .H(schedulerProvider.getIoScheduler())
+            val orderLine = OrderLine(
+                productNbr = productNumber,
+                shortProdDesc = productModel.shortDescription,
+                isGroup = productModel.isGroup
+            )
+            // The order line uses the passed product number rather than productModel's own number,
+            // for both this variant and the TSV one.
+            val pdpABTestsSingle = welteRenPdpAATestManager.loadProductExperiments(orderLine)
+                .H(schedulerProvider.getIoScheduler())
+            val contentPageSingle = cmsContentLoader.fetchProduct(productNumber)
+            q_2.Q(
+                mediaRsp,
+                relatedItemsSingle,
+                pdpModel,
+                contentPageSingle,
+                pdpABTestsSingle,
+                { productMediaResponse, productRelatedItemsResponse, pdpModelResponse, contentPageData, pdpABTests ->
+                    val alternateBuyButtonFlag = pdpABTests.getOrElse("PDP_ATC_ANDROID") { false }
+                    productModel.setShouldUseAlternateBuyButtons(alternateBuyButtonFlag as Boolean)
+                    val promohubFlag = pdpABTests.getOrElse("PDP_PROMOHUB_ANDROID") { false }
+                    productModel.setShouldUsePDPPromoHub(promohubFlag as Boolean)
+                    val priceBlockFlag = pdpABTests.getOrElse("PDP_PRICEBLOCK_STAGE2_ANDROID") { false }
+                    productModel.setShouldUsePDPPriceBlock(priceBlockFlag as Boolean)
+                    val pdpZaldeNexFlag = pdpABTests.getOrElse("PDP_ZALDENEX_ANDROID") { false }
+                    productModel.setShouldUsePDPZaldeNex(pdpZaldeNexFlag as Boolean)
+                    val pdpHideShipping = pdpABTests.getOrElse("PDP_HIDESHIPPING_ANDROID") { false }
+                    productModel.setShouldUsePDPHideShipping(pdpHideShipping as Boolean)
+                    val pdpPinchToZoom = pdpABTests.getOrElse("ANDROID_PDP_PINCHTOZOOM") { false }
+                    productModel.setShouldUsePDPPinchToZoom(pdpPinchToZoom as Boolean)
+
+                    ProductDetailsModel(
+                        productModel,
+                        pdpModelResponse,
+                        contentPageData = contentPageData,
+                        relatedItemsModel = productRelatedItemsResponse,
+                        productMediaData = productMediaResponse
+                    )
+                })
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.productdetail2
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
+import app.alarms.AnalyticsShoppingCategoryManager
+import app.channel2.ChannelDataEntry
+import app.factory.sales.ChannelPreferences
+import app.factory.sales.SelectionCallback
+import app.product2.ProductModel
+import com.evtetra.common.di.ScreenScope
+import com.evtetra.common.di.ViewLifecycleOwnerProvider
+import app.alerts.ProductAlerts
+import pdp.experiment.WelteRenExperimentManager
+
+@ScreenScope
+class ProductDetailPresenter(
+        private val mediator: ProductDetailTagView,
+        private val pdpArguments: ProductDetailArguments,
+        private val pdpNavigator: ProductDetailNavigator,
+        private val analyticsUtilsWrapper: ProductDetailAnalytics,
+        private val viewLifecycleOwnerProvider: ViewLifecycleOwnerProvider,
+        private val channelUtils: ChannelPreferences,
+        private val welteRenPdpAATestManager: WelteRenExperimentManager,
+        private val analyticsShoppingCategoryManager: AnalyticsShoppingCategoryManager,
+        private val activity: AppCompatActivity,
+) : SelectionCallback {
+
+    private var isIoaPending: Boolean = false
+    private var currentCategory: String? = pdpArguments.shoppingCategory
+
+    /**
+     * In the default state the first selection only arms the IOA flow; the second one saves the
+     * channel, tracks it and navigates.
+     */
+    override fun onSelect(channel: ChannelDataEntry, index: Int) {
+        when(isIoaPending) {
+            true -> {
+                isIoaPending = false
+                channelUtils.saveChannel(channel)
+                // build proper tracking for IOA
+                analyticsUtilsWrapper.trackPageView("IOA: " + channel.salesDivision)
+                val savedChannel = channelUtils.channel
+                savedChannel?.let {
+                    analyticsUtilsWrapper.trackChannelClick(it.displayText)
+                }
+
+                // An empty sales division is passed when no channel is saved, and "NA" is used
+                // when no category resolves.
+                val ioa = analyticsShoppingCategoryManager.resolveShoppingCategory(currentCategory, savedChannel?.salesDivision ?: "", "IOA") ?: "NA"
+
+                currentCategory = ioa
+                pdpNavigator.showCategory(ioa)
+
+            }
+            false -> isIoaPending = true
+        }
+    }
+
+    /**
+     * Called from the lifecycle observer's onStart, so the observer is added again on each start.
+     */
+    fun bindProductDetail() {
+         if (!welteRenPdpAATestManager.isSearchBarTest()) {
+             mediator.observeProductModel().observe(viewLifecycleOwnerProvider.lifecycleOwner, Observer { showProductAlert(it) })
+             // Falls back to the argument's product number until the model has a value.
+             val productId = mediator.observeProductModel().value?.productNumber ?: pdpArguments.productNumber
+             ProductAlerts.show(activity, productId)
+             ProductAlerts.setProgressVisible(activity, true)
+         }
+
+        // For IOA, the next selection is handled by the arming branch.
+        if (pdpArguments.isIOA) {
+            isIoaPending = false
+            val ioa = analyticsShoppingCategoryManager.resolveShoppingCategory(pdpArguments.shoppingCategory, channelUtils.channel?.salesDivision ?: "", "IOA")
+            currentCategory = ioa
+        }
+    }
+
+    private fun showProductAlert(productModel: ProductModel) {
+        // Alerts on model updates are suppressed for IOA pages.
+        if(!pdpArguments.isIOA) {
+            ProductAlerts.show(activity, productModel.productNumber)
+        }
+    }
+}

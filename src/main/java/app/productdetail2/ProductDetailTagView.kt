@@ -1,0 +1,44 @@
+package app.productdetail2
+
+import androidx.lifecycle.w_2
+import app.cart3.CartEntry
+import app.product2.OptionSelectionModel
+import app.product2.ProductModel
+import app.product2.ProtectionPlan
+import com.evtetra.cms.ModuleListProvider
+import com.evtetra.cms.StateListener
+
+public interface ProductDetailTagView : StateListener, ModuleListProvider {
+
+    /**
+     * Null when no protection plan is attached.
+     */
+    fun getContract(): ProtectionPlan?
+
+    fun getOptionSelection(): OptionSelectionModel
+
+    fun attachContract(contract: ProtectionPlan)
+
+    fun observeContract(listener: (ProtectionPlan) -> Unit)
+
+    /**
+     * Emits add-to-cart results for observers.
+     */
+    fun observeStatus(): w_2<AddToCartResult>
+
+    fun observeProductModel(): w_2<ProductModel>
+
+    fun isReady(): Boolean
+
+    fun setExpanded(expanded: Boolean)
+
+    fun bindView(entry: CartEntry)
+
+    fun load()
+
+    fun refresh()
+
+    fun reset()
+
+    fun dismiss()
+}

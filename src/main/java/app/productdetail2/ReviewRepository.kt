@@ -1,0 +1,32 @@
+package app.productdetail2
+
+import app.repository.ProductDetailRepository
+import com.evtetra.common.dcp.model.review.ProductReviewResponse
+import com.evtetra.productdetail.model.dto.ProductReviewOverview
+import com.evtetra.questionsandanswers.model.QuestionAndAnswerResponseDTO
+import com.evtetra.questionsandanswers.model.QuestionsAndAnswersRequestDTO
+import iu0.q_2
+
+class ReviewRepository(
+    private val productDetailRepository: ProductDetailRepository
+) : ReviewDataSource {
+
+    /**
+     * Always emits an empty response and never reads the product number.
+     */
+    override fun getReviewResponse(productNumber: String): q_2<ProductReviewResponse> {
+        return q_2.v(ProductReviewResponse())
+    }
+
+    override fun getReviewOverview(productNumber: String): q_2<ProductReviewOverview> {
+        return productDetailRepository
+            .fetchReviewOverview(productNumber)
+            .B(ProductReviewOverview())
+    }
+
+    override fun getQuestionsAndAnswers(productNumber: String): q_2<QuestionAndAnswerResponseDTO> {
+        return productDetailRepository
+            .fetchQuestionsAndAnswers(QuestionsAndAnswersRequestDTO(productNumber))
+            .B(QuestionAndAnswerResponseDTO(emptyList()))
+    }
+}

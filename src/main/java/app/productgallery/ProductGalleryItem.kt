@@ -1,0 +1,11 @@
+package app.productgallery
+
+import app.cms.CmsProduct
+import app.navigation.NavigationModel
+
+/**
+ * Both fields are optional and default to null.
+ */
+data class ProductGalleryItem(
+        @JvmField val cmsProductBO: CmsProduct? = null,
+        @JvmField val navigationModel: NavigationModel? = null)

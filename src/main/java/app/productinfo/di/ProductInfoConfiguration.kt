@@ -1,0 +1,10 @@
+package app.productinfo.di
+
+/**
+ * Defaults: no shipping item, no specification tab, show-more button on.
+ */
+data class ProductInfoConfiguration (
+    val showShippingAndHandling: Boolean = false,
+    val showProductSpecificationTab: Boolean = false,
+    val needShowMoreButton: Boolean = true,
+)

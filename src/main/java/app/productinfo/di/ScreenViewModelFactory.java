@@ -1,0 +1,49 @@
+package app.productinfo.di;
+
+import androidx.fragment.app.t_2;
+
+import nav.NavigationHelper;
+
+import inject.Factory;
+import inject.Provider;
+
+/**
+ * Produces a ProductInformationNavigator from a fragment, a navigation helper and an enabled flag.
+ */
+public final class ScreenViewModelFactory
+        implements Factory<ProductInformationNavigator> {
+    private final Provider<t_2> fragmentProvider;
+    private final Provider<NavigationHelper> navigationHelperProvider;
+    private final Provider<Boolean> enabledProvider;
+
+    private ScreenViewModelFactory(Provider<t_2> fragmentProvider,
+                                   Provider<NavigationHelper> navigationHelperProvider,
+                                   Provider<Boolean> enabledProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.navigationHelperProvider = navigationHelperProvider;
+        this.enabledProvider = enabledProvider;
+    }
+
+    @Override
+    public ProductInformationNavigator get() {
+        // enabledProvider yields a Boolean that is unboxed for newInstance, so a null value throws
+        // NullPointerException.
+        return newInstance(fragmentProvider.get(), navigationHelperProvider.get(), enabledProvider.get());
+    }
+
+    public static ScreenViewModelFactory create(
+            Provider<t_2> fragmentProvider,
+            Provider<NavigationHelper> navigationHelperProvider,
+            Provider<Boolean> enabledProvider) {
+        return new ScreenViewModelFactory(fragmentProvider, navigationHelperProvider, enabledProvider);
+    }
+
+    /**
+     * Static path taking a primitive flag; it forwards all three arguments in order.
+     */
+    public static ProductInformationNavigator newInstance(t_2 fragment,
+                                                          NavigationHelper navigationHelper,
+                                                          boolean enabled) {
+        return new ProductInformationNavigator(fragment, navigationHelper, enabled);
+    }
+}

@@ -1,0 +1,12 @@
+package app.provider3
+
+import j60.NavigationModel
+import lt.CoreComponent
+
+/**
+ * Keeps the clicked component so its position in the strip can be tracked.
+ */
+data class OnStripItemClicked(
+    val navigationModel: NavigationModel,
+    val model: CoreComponent
+) : UiAction2()

@@ -1,0 +1,24 @@
+package app.providers;
+
+/**
+ * Stateless factory: each get() returns a new ProductListConverter; the holder idiom creates the
+ * factory itself lazily and thread-safely.
+ */
+public final class ProductListConverterProvider implements app.inject.Factory<ProductListConverter> {
+  public static ProductListConverterProvider getInstance() {
+    return SingletonHolder.INSTANCE;
+  }
+
+  public static ProductListConverter create() {
+    return new ProductListConverter();
+  }
+
+  @Override
+  public ProductListConverter get() {
+    return create();
+  }
+
+  private static final class SingletonHolder {
+    static final ProductListConverterProvider INSTANCE = new ProductListConverterProvider();
+  }
+}

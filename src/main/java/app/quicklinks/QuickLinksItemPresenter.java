@@ -1,0 +1,16 @@
+package app.quicklinks;
+
+import app.module.ModuleDataHolder;
+
+import com.evtetra.cms.PageActions;
+
+import cms.model.flex.QuickLinkItem;
+
+/**
+ * Item-level presenter: adds click handling on top of data holding and page actions.
+ */
+public interface QuickLinksItemPresenter extends ModuleDataHolder, PageActions {
+
+	void onItemClick(QuickLinkItem item);
+
+}

@@ -1,0 +1,18 @@
+package app.quicklinks;
+
+import app.module.ModuleView;
+
+import com.evtetra.cms.modules.modules.quicklinks.QuickLinksModuleLayout;
+
+import cms.model.flex.QuickLinkItem;
+
+import java.util.List;
+
+/**
+ * View side of quick links; receives the item list from the item presenter.
+ */
+public interface QuickLinksView extends ModuleView<QuickLinksModuleLayout> {
+
+	void setItems(List<QuickLinkItem> items);
+
+}

@@ -1,0 +1,57 @@
+package app.raltetia
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.pager.PageSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+import app.cart.ui.OfferState
+import app.layout2.ProductAttributes
+import kotlinx.collections.immutable.ImmutableList
+import kotlin.math.ceil
+
+private fun createSpacing(spacing: Int) = object : PageSize {
+    override fun Density.calculateMainAxisPageSize(
+        availableSpace: Int,
+        pageSpacing: Int
+    ): Int {
+        // Each page takes an equal share of the available width, so spacing 3 on a 900px viewport
+        // gives 300px pages; the page spacing argument is not subtracted.
+        return availableSpace / spacing
+    }
+}
+
+private fun pageLabel(offerState: OfferState): String {
+    // Both numbers are 1-based page counts rounded up: with 3 viewable items, offer index 4 of
+    // last index 7 reads "Page 2 of 3".
+    return "Page %d of %d".format(
+        ceil((offerState.currentOfferIndex + 1).toDouble() / offerState.viewableItems).toInt(),
+        ceil((offerState.lastOfferIndex + 1).toDouble() / offerState.viewableItems).toInt()
+    )
+}
+
+@Composable
+private fun getPeekThroughDimension(
+    pageIndex: Int,
+    containerWidth: Int,
+    peekItems: ImmutableList<ProductAttributes>,
+    layoutKey: Int
+): PaddingValues {
+    // The peek items list is not a remember key, so a changed list is only picked up when page,
+    // width or layout key changes.
+    return remember(pageIndex, containerWidth, layoutKey) {
+        if (peekItems.isEmpty()) {
+            PaddingValues(0.dp)
+        } else {
+            // Page indexes past the end of the list reuse the last peek setting.
+            val peekThroughDimension = when (
+                val peekItem = peekItems[pageIndex.coerceAtMost(peekItems.size - 1)]
+            ) {
+                is ProductAttributes.Fixed -> peekItem.value.dp
+                is ProductAttributes.Percentage -> (containerWidth * (peekItem.value / 100)).dp
+            }
+            PaddingValues(peekThroughDimension)
+        }
+    }
+}

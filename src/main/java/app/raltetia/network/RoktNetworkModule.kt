@@ -1,0 +1,44 @@
+package app.raltetia.network
+
+import android.content.Context
+import com.raltetia.network.RoktNetworkDataSource
+import app.events5.AppConfig
+import app.raltetia.cache.CacheDataService
+import app.raltetia.cache.CacheDataSource
+import app.raltetia.cache.CacheDataSourceImpl
+import app.raltetia.cache.RoktNetworkDataSourceImpl
+import vy0.m0_2
+
+internal class RoktNetworkModule(
+    context: Context,
+    appConfig: AppConfig,
+    baseUrl: String,
+    header: String
+) : BaseNetworkModule(context, appConfig, baseUrl) {
+    init {
+        // Callers depend on the interface, which resolves to the single module-scoped
+        // implementation below.
+        provide<RoktNetworkDataSource> { get(RoktNetworkDataSourceImpl::class.java) }
+        provideModuleScoped<RoktNetworkDataSourceImpl>() {
+            RoktNetworkDataSourceImpl(
+                ioDispatcher = get<m0_2>("IO"),
+                roktApi = get(),
+            )
+        }
+        provideModuleScoped<CacheDataService> {
+            return@provideModuleScoped CacheDataService(
+                context = context,
+                ioDispatcher = get<m0_2>("IO")
+            )
+        }
+        provide<CacheDataSource> { get(CacheDataSourceImpl::class.java) }
+        provideModuleScoped<CacheDataSourceImpl> {
+            // Reuses the Json from the base module, so cached data is read back with the same
+            // settings used for network responses.
+            return@provideModuleScoped CacheDataSourceImpl(
+                cacheDataService = get(),
+                json = get()
+            )
+        }
+    }
+}

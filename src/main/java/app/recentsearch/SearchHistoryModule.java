@@ -1,0 +1,9 @@
+package app.recentsearch;
+
+/**
+ * Holds no members.
+ */
+public final class SearchHistoryModule {
+
+
+}

@@ -1,0 +1,76 @@
+package app.reminders
+
+import android.content.Context
+import androidx.lifecycle.i0_2
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.w_2
+import androidx.lifecycle.z_2
+import app.alarms.AlarmScheduler
+import app.checkout10.BaseViewModel
+import app.checkout5.isEnabled
+import app.sollevex.ReminderRepository
+import com.evtetra.CyneRen.entity.ProgramData
+import com.evtetra.common.di.ApplicationContext
+import kotlinx.coroutines.launch
+import logging.Logger2
+import program.state.ProgramDataState
+import cyneren.cache.ProgramDataCache
+import cyneren.cache.ProgramResponse
+import reminder.ShowCodeUrlBuilder
+
+class ManageReminderViewModel(
+    @ApplicationContext private val applicationContext: Context,
+    private val manageReminderRepository: ReminderRepository,
+    state: i0_2
+) : BaseViewModel() {
+
+    private val mutableState = z_2<ProgramDataState>()
+    val state: w_2<ProgramDataState> = mutableState
+
+    fun loadReminders() {
+        viewModelScope.launch {
+            mutableState.value = ProgramDataState.Loading
+            processAlarms()
+        }
+    }
+
+    @Suppress("TooGenericExceptionCaught")
+    private suspend fun getProgramDataForAlarm(showCode: String): ProgramData? {
+        return try {
+            // A cached entry is returned as is, even while downloading is disabled.
+            val cachedData = ProgramDataCache.getFromCache(showCode)
+            if (cachedData != null) return cachedData
+
+            // Nothing is downloaded while this flag is set
+            if (!isEnabled()) {
+                val alarmURLString: String = ShowCodeUrlBuilder.buildShowCodeUrl(showCode)
+                val response: ProgramResponse? = manageReminderRepository.fetchReminders(alarmURLString)
+                // Only the first program of the response is kept for a show code.
+                val programData = response?.programs?.firstOrNull()
+                return programData
+            } else {
+                null
+            }
+        } catch (throwable: Throwable) {
+            Logger2.shared.error(throwable, "Couldn't download programData for $showCode")
+            null
+        }
+    }
+
+    /**
+     * Emits Success only when at least one show resolves to program data; a missing show list or
+     * no resolved shows gives NoData.
+     */
+    private suspend fun processAlarms() {
+        AlarmScheduler.getShows(applicationContext)?.mapNotNull { showCode ->
+            getProgramDataForAlarm(showCode)?.let { programData ->
+                val addressCode = showCode.split(":").getOrElse(1) { "QVC" }
+                programData to "${programData.showCode}:${addressCode}"
+            }
+        }?.toMap()?.takeIf { it.isNotEmpty() }?.let {
+            mutableState.value = ProgramDataState.Success(it)
+        } ?: run {
+            mutableState.value = ProgramDataState.NoData
+        }
+    }
+}

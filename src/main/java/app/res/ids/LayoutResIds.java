@@ -1,0 +1,8 @@
+package app.res.ids;
+
+public final class LayoutResIds {
+    /**
+     * Public, static and non-final, so any assignment changes the value for every reader.
+     */
+    public static int firstResId = 2131230841;
+}

@@ -1,0 +1,10 @@
+package app.resources4;
+
+/**
+ * All three IDs carry type byte 0x03, as 0x7f03xxxx.
+ */
+public final class ArrayIds {
+  public static int array_a = 0x7f030002;
+  public static int array_b = 0x7f030006;
+  public static int array_c = 0x7f030007;
+}

@@ -1,0 +1,8 @@
+package app.resources8;
+
+public final class ResourceIds {
+    /**
+     * Static and non-final, so any code can reassign it at runtime.
+     */
+    public static int resourceId = R.id.checkoutWalletOrderTotalsLayout;
+}

@@ -1,0 +1,10 @@
+package app.resources9;
+
+public final class ColorResourceIds {
+
+    /**
+     * 0x7f140002 = 2132017154. Keep the value equal to the name.
+     */
+    public static int colorId7f140002 = 2132017154;
+
+}

@@ -1,0 +1,38 @@
+package app.resources9;
+
+/**
+ * Dimension resource ids. Fields are static but not final, so any code can reassign them and every
+ * reader sees the change.
+ */
+public final class DimenIds {
+
+    public static int dimen06a3 = 2131166883;
+    public static int dimen06d7 = 2131166935;
+    public static int dimen0089 = 2131165321;
+    public static int dimen008f = 2131165327;
+    public static int dimen0090 = 2131165328;
+    public static int dimen00b2 = 2131165362;
+    public static int dimen00b6 = 2131165366;
+    public static int dimen00bb = 2131165371;
+    public static int dimen00ed = 2131165421;
+    public static int dimen00f0 = 2131165424;
+    public static int dimen00f1 = 2131165425;
+    public static int dimen00f3 = 2131165427;
+    public static int dimen00fb = 2131165435;
+    public static int dimen010a = 2131165450;
+    public static int dimen01c2 = 2131165634;
+    public static int dimen01d6 = 2131165654;
+    public static int dimen0225 = 2131165733;
+    public static int dimen0227 = 2131165735;
+    public static int dimen03c1 = 2131166145;
+    public static int dimen03d2 = 2131166162;
+    public static int dimen0407 = 2131166215;
+    public static int dimen0408 = 2131166216;
+    public static int dimen051f = 2131166495;
+    public static int dimen05d5 = 2131166677;
+    public static int dimen05f3 = 2131166707;
+    public static int dimen0623 = 2131166755;
+    public static int dimen0625 = 2131166757;
+    public static int dimen0691 = 2131166865;
+
+}

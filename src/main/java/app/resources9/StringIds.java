@@ -1,0 +1,55 @@
+package app.resources9;
+
+/**
+ * String resource ids. The fields are non-final, so each value is read at run time and could be
+ * reassigned; each id must stay unique among string ids.
+ */
+public final class StringIds {
+
+    public static int string03e9 = 2131100649;
+    public static int string03ea = 2131100650;
+    public static int string03eb = 2131100651;
+    public static int string03ef = 2131100655;
+    public static int string03f5 = 2131100661;
+    public static int string03f7 = 2131100663;
+    public static int string03f8 = 2131100664;
+    public static int string03f9 = 2131100665;
+    public static int string040a = 2131100682;
+    public static int string040e = 2131100686;
+    public static int string0411 = 2131100689;
+    public static int string0412 = 2131100690;
+    public static int string042e = 2131100718;
+    public static int string044d = 2131100749;
+    public static int string044f = 2131100751;
+    public static int string0466 = 2131100774;
+    /**
+     * The list is not in numeric order; lookups go by field name, so order has no effect.
+     */
+    public static int string0019 = 2131099673;
+    public static int string003f = 2131099711;
+    public static int string0040 = 2131099712;
+    public static int string0048 = 2131099720;
+    public static int string005a = 2131099738;
+    public static int string005b = 2131099739;
+    public static int string005c = 2131099740;
+    public static int string005d = 2131099741;
+    public static int string0066 = 2131099750;
+    public static int string006e = 2131099758;
+    public static int string00d6 = 2131099862;
+    public static int string00da = 2131099866;
+    public static int string00de = 2131099870;
+    public static int string00ef = 2131099887;
+    public static int string00f3 = 2131099891;
+    public static int string02b1 = 2131100337;
+    public static int string035f = 2131100511;
+    public static int string03b6 = 2131100598;
+    public static int string03d5 = 2131100629;
+    public static int string03d7 = 2131100631;
+    public static int string03e2 = 2131100642;
+    public static int string03e3 = 2131100643;
+    public static int string03e4 = 2131100644;
+    public static int string03e5 = 2131100645;
+    public static int string03e6 = 2131100646;
+    public static int string03e7 = 2131100647;
+
+}

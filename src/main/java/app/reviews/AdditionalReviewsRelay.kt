@@ -1,0 +1,27 @@
+package app.reviews
+
+import com.evtetra.common.di.ApplicationScope
+import com.evtetra.v2.reviews.model.AdditionalReviewsRequest
+import iu0.l_2
+import jv0.c_2
+
+/**
+ * Passes additional reviews requests on to their observers.
+ */
+@ApplicationScope
+class AdditionalReviewsRelay {
+    /**
+     * Requests submitted before anyone subscribes are not replayed by this relay; only observers
+     * present at submission receive them.
+     */
+    private val requests: c_2<AdditionalReviewsRequest> = c_2.U0<AdditionalReviewsRequest>()
+
+    /**
+     * Exposes the relay as a read-only stream so observers cannot push requests themselves.
+     */
+    fun observeRequests(): l_2<AdditionalReviewsRequest> = requests.t0()
+
+    fun submitRequest(request: AdditionalReviewsRequest) {
+        requests.onNext(request)
+    }
+}

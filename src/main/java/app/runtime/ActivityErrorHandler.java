@@ -1,0 +1,104 @@
+package app.runtime;
+
+import android.app.Activity;
+
+import com.evtetra.common.di.ActivityScope;
+import com.evtetra.common.model.dto.ErrorResponse;
+import com.evtetra.common.support.espresso.EspressoIdlingResourceWrapper;
+
+import app.checkout5.SchedulerTransformers;
+
+import mu0.a_2;
+
+import app.account.AccountRepository;
+
+import app.review.ReviewDraft;
+
+import app.common.ActivityLifecycleListener;
+
+import app.common.EventStream;
+
+import app.tracking.EventTracker;
+
+/**
+ * Wires error responses and account events to the activity only between attach and detach.
+ */
+@ActivityScope
+public class ActivityErrorHandler implements ActivityLifecycleListener {
+
+    private final EventStream<ErrorResponse> errorResponses;
+
+    private final AccountRepository cartService;
+
+    private final EventTracker eventTracker;
+
+    private final ReviewDraft cartIdProvider;
+
+    private a_2 subscriptions = new a_2();
+
+    private final EspressoIdlingResourceWrapper espressoIdlingResource;
+
+    public ActivityErrorHandler(EventStream<ErrorResponse> errorResponses,
+                                AccountRepository cartService,
+                                EventTracker eventTracker,
+                                ReviewDraft cartIdProvider,
+                                EspressoIdlingResourceWrapper espressoIdlingResource) {
+        this.errorResponses = errorResponses;
+        this.cartService = cartService;
+        this.eventTracker = eventTracker;
+        this.cartIdProvider = cartIdProvider;
+        this.espressoIdlingResource = espressoIdlingResource;
+    }
+
+    private void handleResponse(ErrorResponse errorResponse) throws Exception {
+
+        // Decrements the idling resource before processing, so a throw in processing still leaves
+        // the count lowered.
+        espressoIdlingResource.decrement("ActivityGeneralHttpErrorHandler");
+
+        processGenericError(errorResponse);
+        p11.a_2.g("error response: " + errorResponse);
+    }
+
+    @Override
+    public void detach(Activity activity) {
+        // Disposing twice is avoided by checking first; a fresh container is then needed because a
+        // disposed one cannot be reused.
+        if (!subscriptions.b()) {
+            subscriptions.f();
+        }
+        subscriptions = new a_2();
+
+        p11.a_2.j(activity + " unsubscribe error handling");
+    }
+
+    @Override
+    public void attach(Activity activity) {
+        p11.a_2.j(activity + " subscribe error handling");
+
+        // Both streams run through the same scheduler transformer, and each logs its own errors
+        // instead of terminating silently.
+        subscriptions.c(errorResponses.observe()
+                        .n(SchedulerTransformers.maybeTransformer())
+                        .z0(this::handleResponse,
+                                e -> p11.a_2.i(e, "Error getRequestErrorObservable")));
+
+        subscriptions.c(cartService.observeEvents()
+                .n(SchedulerTransformers.maybeTransformer())
+                .z0(eventTracker::track, p11.a_2::h));
+
+    }
+
+    protected void processGenericError(ErrorResponse errorResponse) {
+        p11.a_2.j("preformErrorProcessing() called with: errorResponse = [" + errorResponse + "]");
+
+        // Only an add-to-cart request failing with code 30003 triggers the authorization handling;
+        // any other error is just logged.
+        if ("ADD_TO_CART_REQUEST".equals(errorResponse.requestKey) && "30003".equals(errorResponse.genericError.getCode())) {
+            cartService.onAuthorizationError(cartIdProvider.getDraft());
+            p11.a_2.j("AuthorizationError: " + errorResponse.genericError);
+        }
+
+    }
+
+}

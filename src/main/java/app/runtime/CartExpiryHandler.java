@@ -1,0 +1,89 @@
+package app.runtime;
+
+import android.app.Activity;
+
+import app.events.EventBus;
+
+import com.evtetra.common.helpers.ReferenceCheckerHelper;
+import com.evtetra.v2.checkout.activity.CheckoutActivity;
+
+import app.checkout5.SchedulerTransformers;
+
+import app.common.Navigator2;
+
+import mu0.b_2;
+
+import p11.a_2;
+
+import api.decorators.CartErrorHandler;
+
+import app.orders.OrderRepository;
+
+import app.cartstate.CheckoutError;
+
+import app.common.ActivityLifecycleListener;
+
+/**
+ * Reacts to an erased or already-submitted cart by clearing orders and leaving checkout.
+ */
+public class CartExpiryHandler implements ActivityLifecycleListener {
+
+    private final CartErrorHandler cartFacade;
+
+    private final OrderRepository navigator;
+
+    private final Navigator2 cart;
+
+    private b_2 subscription;
+
+    /**
+     * Held only between attach and detach; cleared on detach so the activity is not retained.
+     */
+    private Activity currentActivity;
+
+    public CartExpiryHandler(CartErrorHandler cartFacade,
+                             OrderRepository navigator,
+                             Navigator2 cart,
+                             EventBus eventBus) {
+        this.cartFacade = cartFacade;
+        this.navigator = navigator;
+        this.cart = cart;
+    }
+
+    private void logError(Throwable e) {
+        a_2.e(e);
+    }
+
+    /**
+     * Runs as a side effect for each matching error before the scheduler switch, so clearing
+     * happens even when no checkout screen is shown.
+     */
+    private void onCartErased(CheckoutError checkoutError) {
+        navigator.clear();
+    }
+
+    private void redirectFromCheckout(CheckoutError checkoutError) {
+        // Only a checkout screen is left; other screens stay where they are.
+        if (ReferenceCheckerHelper.isNotNull(currentActivity) && currentActivity instanceof CheckoutActivity) {
+            cart.exitCheckout();
+        }
+    }
+
+    @Override
+    public void detach(Activity activity) {
+        currentActivity = null;
+        // Assumes attach ran first; otherwise the subscription is still null.
+        subscription.dispose();
+    }
+
+    @Override
+    public void attach(Activity activity) {
+        currentActivity = activity;
+        subscription = cartFacade.observeErrors()
+                .J(error -> error == CheckoutError.CART_ID_ERASED || error == CheckoutError.CART_ALREADY_SUBMITTED)
+                .C(this::onCartErased)
+                .n(SchedulerTransformers.maybeTransformer())
+                .z0(this::redirectFromCheckout, this::logError);
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.rx.observers;
+
+import rxutil.ObserverUtil;
+
+import reactive.Observer2;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import disposables.Disposable2;
+
+import disposal.DisposableUtil;
+
+/**
+ * Observer that accepts only one upstream Disposable2 and can dispose it itself.
+ */
+public abstract class AbstractDisposableObserver<T> implements Observer2<T>, Disposable2 {
+
+    final AtomicReference<Disposable2> disposable = new AtomicReference<>();
+
+    @Override
+    public final void onSubscribe(Disposable2 disposable) {
+        // onStart runs only when setOnce succeeded, so a second subscription never restarts it.
+        if (ObserverUtil.setOnce(this.disposable, disposable, getClass())) {
+            onStart();
+        }
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        // Disposed only once the reference holds the DISPOSED marker.
+        return disposable.get() == DisposableUtil.DISPOSED;
+    }
+
+    protected void onStart() {
+    }
+
+    @Override
+    public final void dispose() {
+        DisposableUtil.dispose(disposable);
+    }
+}

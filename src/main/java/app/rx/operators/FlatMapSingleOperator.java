@@ -1,0 +1,396 @@
+package app.rx.operators;
+
+import iu0.s_2;
+import iu0.u_2;
+
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Maps each upstream item to a single source and merges the results. When maxConcurrency is
+ * bounded, at most that many results are outstanding at once.
+ */
+public final class FlatMapSingleOperator<T, R> extends UpstreamSingleOperator<T, R> {
+
+    final ou0.j_2<? super T, ? extends u_2<? extends R>> mapper;
+    final boolean delayErrors;
+    final int maxConcurrency;
+
+    public FlatMapSingleOperator(iu0.f_2<T> source, ou0.j_2<? super T, ? extends u_2<? extends R>> mapper, boolean delayError, int maxConcurrency) {
+        super(source);
+        this.mapper = mapper;
+        this.delayErrors = delayError;
+        this.maxConcurrency = maxConcurrency;
+    }
+
+    @Override
+    protected void q(i11.b_2<? super R> subscriber) {
+        source.p(new FlatMapSingleSubscriber<T, R>(subscriber, mapper, delayErrors, maxConcurrency));
+    }
+
+    /**
+     * The AtomicInteger itself counts pending drain requests. Only the thread that raises it from
+     * zero runs the drain.
+     */
+    static final class FlatMapSingleSubscriber<T, R> extends AtomicInteger implements iu0.g_2<T>, i11.c_2 {
+
+        final i11.b_2<? super R> downstream;
+        final ou0.j_2<? super T, ? extends u_2<? extends R>> mapper;
+        final boolean delayErrors;
+        final int maxConcurrency;
+
+        final AtomicLong requested;
+
+        final mu0.a_2 disposables;
+
+        final dv0.c_2 errors;
+
+        final AtomicInteger active;
+
+        final AtomicReference<zu0.c_2<R>> queue;
+
+        i11.c_2 upstream;
+
+        volatile boolean cancelled;
+
+        FlatMapSingleSubscriber(i11.b_2<? super R> actual, ou0.j_2<? super T, ? extends u_2<? extends R>> mapper, boolean delayErrors, int maxConcurrency) {
+            this.downstream = actual;
+            this.mapper = mapper;
+            this.delayErrors = delayErrors;
+            this.maxConcurrency = maxConcurrency;
+            this.requested = new AtomicLong();
+            this.disposables = new mu0.a_2();
+            this.errors = new dv0.c_2();
+            // counts the upstream itself plus every running inner source
+            this.active = new AtomicInteger(1);
+            this.queue = new AtomicReference<>();
+        }
+
+        @Override
+        public void c(i11.c_2 s) {
+            if (cv0.g_2.o(this.upstream, s)) {
+                this.upstream = s;
+
+                // upstream is assigned first, so a cancel issued inside downstream.c reaches it.
+                downstream.c(this);
+
+                int maxConcurrency = this.maxConcurrency;
+
+                // For example, a maxConcurrency of 4 requests 4 items now and one more for each
+                // emitted result.
+                if (maxConcurrency == Integer.MAX_VALUE) {
+                    s.request(Long.MAX_VALUE);
+                } else {
+                    s.request(maxConcurrency);
+                }
+            }
+        }
+
+        @Override
+        public void onNext(T item) {
+            u_2<? extends R> source;
+
+            try {
+                source = qu0.b_2.e(mapper.apply(item), "The mapper returned a null SingleSource");
+            } catch (Throwable ex) {
+                // A mapper failure ends the stream: upstream is cancelled and the error takes the
+                // onError path, which also releases upstream's active count.
+                nu0.b_2.b(ex);
+                upstream.cancel();
+                onError(ex);
+                return;
+            }
+
+            // Counted before subscribing, so a result delivered synchronously cannot see active
+            // drop to zero and complete early.
+            active.getAndIncrement();
+
+            InnerObserver inner = new InnerObserver();
+
+            if (!cancelled && disposables.c(inner)) {
+                source.b(inner);
+            }
+        }
+
+        @Override
+        public void onError(Throwable t) {
+            // Releases the count held for upstream itself.
+            active.decrementAndGet();
+            if (errors.a(t)) {
+                if (!delayErrors) {
+                    // Without delayErrors, running inner sources are dropped so they emit nothing
+                    // after the error.
+                    disposables.dispose();
+                }
+                tryDrain();
+            } else {
+                gv0.a_2.t(t);
+            }
+        }
+
+        @Override
+        public void onComplete() {
+            active.decrementAndGet();
+            tryDrain();
+        }
+
+        @Override
+        public void request(long n) {
+            if (cv0.g_2.n(n)) {
+                dv0.d_2.a(requested, n);
+                tryDrain();
+            }
+        }
+
+        @Override
+        public void cancel() {
+            // Set first so that a running drain stops and clears the queued results.
+            cancelled = true;
+            upstream.cancel();
+            disposables.dispose();
+        }
+
+        void clearCurrent() {
+            zu0.c_2<R> q = queue.get();
+            if (q != null) {
+                q.clear();
+            }
+        }
+
+        void tryDrain() {
+            if (getAndIncrement() == 0) {
+                drainLoop();
+            }
+        }
+
+        // Emits queued results up to the requested amount, then checks for termination
+        void drainLoop() {
+            final i11.b_2<? super R> actual = this.downstream;
+            AtomicInteger active = this.active;
+            AtomicReference<zu0.c_2<R>> queue = this.queue;
+
+            int missed = 1;
+            for (;;) {
+                long r = this.requested.get();
+                long e = 0L;
+
+                while (e != r) {
+                    if (cancelled) {
+                        clearCurrent();
+                        return;
+                    }
+                    if (!delayErrors) {
+                        Throwable error = errors.get();
+                        if (error != null) {
+                            error = errors.b();
+                            clearCurrent();
+
+                            actual.onError(error);
+                            return;
+                        }
+                    }
+
+                    // active is read before polling. Results are queued before their count is
+                    // released, so a zero count plus an empty poll means nothing more can arrive.
+                    boolean isDone = active.get() == 0;
+
+                    zu0.c_2<R> q = queue.get();
+                    R v = q != null ? q.poll() : null;
+
+                    boolean empty = v == null;
+                    if (isDone && empty) {
+                        Throwable ex = errors.b();
+                        if (ex != null) {
+                            actual.onError(ex);
+                        } else {
+                            actual.onComplete();
+                        }
+                        return;
+                    }
+
+                    if (empty) {
+                        break;
+                    }
+
+                    actual.onNext(v);
+
+                    e++;
+                }
+
+                // Demand is used up, but termination is still checked so completion does not wait
+                // for the next request.
+                if (e == r) {
+                    if (cancelled) {
+                        clearCurrent();
+                        return;
+                    }
+                    if (!delayErrors) {
+                        Throwable error = errors.get();
+                        if (error != null) {
+                            error = errors.b();
+                            clearCurrent();
+
+                            actual.onError(error);
+                            return;
+                        }
+                    }
+
+                    boolean isDone = active.get() == 0;
+
+                    zu0.c_2<R> q = queue.get();
+
+                    boolean empty = q != null ? q.isEmpty() : true;
+                    if (isDone && empty) {
+                        Throwable ex = errors.b();
+                        if (ex != null) {
+                            actual.onError(ex);
+                        } else {
+                            actual.onComplete();
+                        }
+                        return;
+                    }
+                }
+
+                // For example, after 3 emitted results requested drops by 3, and when bounded, 3
+                // more upstream items are requested.
+                if (e != 0L) {
+                    dv0.d_2.c(requested, e);
+                    if (maxConcurrency != Integer.MAX_VALUE) {
+                        upstream.request(e);
+                    }
+                }
+
+                // Repeats if tryDrain was called during this pass; exits only when no call was
+                // missed.
+                missed = addAndGet(-missed);
+                if (missed == 0) {
+                    break;
+                }
+            }
+        }
+
+        /**
+         * A CAS loop, so concurrent results share one queue. A thread that loses the race drops
+         * its queue and uses the winner's.
+         */
+        zu0.c_2<R> getOrCreateQueue() {
+            for (;;) {
+                zu0.c_2<R> current = queue.get();
+                if (current != null) {
+                    return current;
+                }
+                current = new zu0.c_2<>(iu0.f_2.b());
+                if (queue.compareAndSet(null, current)) {
+                    return current;
+                }
+            }
+        }
+
+        void innerError(InnerObserver inner, Throwable e) {
+            disposables.a(inner);
+            if (errors.a(e)) {
+                if (!delayErrors) {
+                    upstream.cancel();
+                    disposables.dispose();
+                } else {
+                    // With delayErrors the failed inner frees a slot, so one replacement item is
+                    // requested.
+                    if (maxConcurrency != Integer.MAX_VALUE) {
+                        upstream.request(1);
+                    }
+                }
+                // Released after the error is recorded, so the drain that sees zero active also
+                // sees the error.
+                active.decrementAndGet();
+                tryDrain();
+            } else {
+                gv0.a_2.t(e);
+            }
+        }
+
+        void innerSuccess(InnerObserver inner, R value) {
+            disposables.a(inner);
+            // fast path: emit directly when no drain is running, otherwise queue the value
+            if (get() == 0 && compareAndSet(0, 1)) {
+                // Released before emitting, so this result alone can end the stream when it was
+                // the last one.
+                boolean isMax = active.decrementAndGet() == 0;
+                if (requested.get() != 0) {
+                    downstream.onNext(value);
+
+                    zu0.c_2<R> q = queue.get();
+                    if (isMax && (q == null || q.isEmpty())) {
+                        Throwable ex = errors.b();
+                        if (ex != null) {
+                            downstream.onError(ex);
+                        } else {
+                            downstream.onComplete();
+                        }
+                        return;
+                    }
+                    dv0.d_2.c(requested, 1);
+                    if (maxConcurrency != Integer.MAX_VALUE) {
+                        upstream.request(1);
+                    }
+                } else {
+                    // With no demand, the value is queued and left for drainLoop.
+                    zu0.c_2<R> q = getOrCreateQueue();
+                    // Offers are serialized because several inner sources may succeed at once.
+                    synchronized (q) {
+                        q.offer(value);
+                    }
+                }
+                // Other calls arrived during the fast path, so drain them now.
+                if (decrementAndGet() == 0) {
+                    return;
+                }
+                drainLoop();
+            } else {
+                zu0.c_2<R> q = getOrCreateQueue();
+                synchronized (q) {
+                    q.offer(value);
+                }
+                // Released only after the value is queued, keeping the order drainLoop relies on.
+                active.decrementAndGet();
+                if (getAndIncrement() != 0) {
+                    return;
+                }
+                drainLoop();
+            }
+        }
+
+        /**
+         * Holds its own disposable and is removed from disposables when it finishes.
+         */
+        final class InnerObserver extends AtomicReference<mu0.b_2> implements s_2<R>, mu0.b_2 {
+
+            @Override
+            public void dispose() {
+                pu0.c_2.g(this);
+            }
+
+            @Override
+            public boolean b() {
+                return pu0.c_2.i(get());
+            }
+
+            @Override
+            public void a(mu0.b_2 d) {
+                pu0.c_2.n(this, d);
+            }
+
+            @Override
+            public void onSuccess(R value) {
+                innerSuccess(this, value);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                innerError(this, e);
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.screen3
+
+import app.di.ComponentBase
+import app.di.ComponentBuilderBase
+import app.onboarding2.OnboardingFragment
+import com.evtetra.common.di.ScreenScope
+
+/**
+ * One component per screen; instances bound with ScreenScope live as long as it.
+ */
+@ScreenScope
+interface ScreenComponent : ComponentBase {
+	interface ScreenComponentBuilder : ComponentBuilderBase<ScreenComponent> {
+		/**
+		 * The module must be supplied before building, or the screen bindings are unavailable.
+		 */
+		fun setModule(module: ScreenBindingsModule): ScreenComponentBuilder
+	}
+
+	fun inject(fragment: OnboardingFragment)
+}

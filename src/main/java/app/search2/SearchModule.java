@@ -1,0 +1,7 @@
+package app.search2;
+
+/**
+ * Empty holder with no bindings or members.
+ */
+public final class SearchModule {
+}

@@ -1,0 +1,41 @@
+package app.serialization.provision
+
+import app.productdetail2.ProductDetailAnalytics
+import app.productdetail2.ProductDetailTagView
+import app.reviews.WriteReviewTracker
+import com.evtetra.common.storages.Storage
+import com.evtetra.common.support.RemoteHandledExceptionLogger
+import com.evtetra.common.utils.scheduler.SchedulerProvider
+import com.evtetra.models.bo.checkout.CheckoutBO
+
+class WriteReviewUseCase(
+        private val productDetailMediator: ProductDetailTagView,
+        private val analyticsUtilsWrapper: ProductDetailAnalytics,
+        private val remoteLogger: RemoteHandledExceptionLogger,
+        private val productReviewsRepository: WriteReviewTracker,
+        private val checkoutBOStorage: Storage<CheckoutBO>,
+        private val schedulerProvider: SchedulerProvider
+) {
+
+    /**
+     * The custom key is set before the tracking call so any error logged later carries this
+     * action.
+     */
+    private fun submitReview(productNumber: String) {
+        remoteLogger.setCustomKey("ACTION", "PDP Write Customer Review")
+        analyticsUtilsWrapper.trackWriteReviewClick(productNumber)
+        // Fire and forget: the result and any error are not handled here.
+        productReviewsRepository
+                .trackWriteReview(checkoutBOStorage.get().globalUserId, productNumber)
+                .compose(schedulerProvider.singleTransformer())
+                .subscribe()
+    }
+
+    /**
+     * Tracking runs first, then the detail view is dismissed.
+     */
+    fun execute(model: ProductReviewModel) {
+        submitReview(model.productNumber)
+        productDetailMediator.dismiss()
+    }
+}

@@ -1,0 +1,9 @@
+package app.session
+
+/**
+ * Abstracts the FSA check so callers do not depend on build or experiment sources.
+ */
+interface FsaFeatureFlagSource {
+
+    val isFsaEnabled: Boolean
+}

@@ -1,0 +1,34 @@
+package app.signature;
+
+import java.security.MessageDigest;
+
+import ub.f_2;
+
+/**
+ * A key that adds nothing to the digest.
+ */
+public final class EmptySignature implements f_2 {
+    /**
+     * Holds no state, so one shared instance serves every caller.
+     */
+    private static final EmptySignature INSTANCE = new EmptySignature();
+
+    private EmptySignature() {
+    }
+
+    public static EmptySignature getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Intentionally empty: using this key changes nothing in the digest.
+     */
+    @Override
+    public void b(MessageDigest messageDigest) {
+    }
+
+    @Override
+    public String toString() {
+        return "EmptySignature";
+    }
+}

@@ -1,0 +1,138 @@
+package app.signin;
+
+import account.AccountRepository;
+import analytics.checkout.AccountTracker;
+import authentication.AuthenticationObservable;
+import com.evtetra.common.di.ViewLifecycleOwnerProvider;
+import com.evtetra.common.interfaces.QvcViewModelProvider;
+import com.evtetra.common.support.RemoteHandledExceptionLogger;
+import com.evtetra.common.utils.KeyboardManager;
+import com.evtetra.mediators.SignInMediator;
+import dialogs.PasswordResetDialogArgs;
+import feature.toggle.ErrorHandler;
+import app.checkout3.MessageFormatter;
+import presenters.TitleUpdatable;
+import app.checkout5.SummarySection;
+import yq0.e_2;
+import yq0.j_2;
+
+/**
+ * Builds a SignInPresenter from thirteen providers. Each get call reads every provider once and
+ * hands the values to the constructor in its parameter order.
+ */
+public final class SignInPresenter_Factory implements e_2<SignInPresenter> {
+  /**
+   * Each provider matches one constructor parameter of the same position.
+   */
+  private final j_2<SummarySection> credentialsValidatorProvider;
+
+  private final j_2<KeyboardManager> keyboardManagerProvider;
+
+  private final j_2<SignInMediator> navigatorProvider;
+
+  private final j_2<TitleUpdatable> eventLoggerProvider;
+
+  private final j_2<ErrorHandler> errorHandlerProvider;
+
+  private final j_2<AccountRepository> messageDisplayerProvider;
+
+  /**
+   * This provider field has no Provider suffix, unlike its siblings, but it still feeds the
+   * constructor's resourceProvider argument.
+   */
+  private final j_2<PasswordResetDialogArgs> resourceProvider;
+
+  private final j_2<AccountTracker> analyticsTrackerProvider;
+
+  private final j_2<MessageFormatter> passwordRouterProvider;
+
+  private final j_2<QvcViewModelProvider> viewModelProviderProvider;
+
+  private final j_2<ViewLifecycleOwnerProvider> lifecycleOwnerProviderProvider;
+
+  private final j_2<AuthenticationObservable> loginCallbacksProvider;
+
+  private final j_2<RemoteHandledExceptionLogger> exceptionLoggerProvider;
+
+  private SignInPresenter_Factory(
+      j_2<SummarySection> credentialsValidatorProvider,
+      j_2<KeyboardManager> keyboardManagerProvider,
+      j_2<SignInMediator> navigatorProvider,
+      j_2<TitleUpdatable> eventLoggerProvider,
+      j_2<ErrorHandler> errorHandlerProvider,
+      j_2<AccountRepository> messageDisplayerProvider,
+      j_2<PasswordResetDialogArgs> resourceProvider,
+      j_2<AccountTracker> analyticsTrackerProvider,
+      j_2<MessageFormatter> passwordRouterProvider,
+      j_2<QvcViewModelProvider> viewModelProviderProvider,
+      j_2<ViewLifecycleOwnerProvider> lifecycleOwnerProviderProvider,
+      j_2<AuthenticationObservable> loginCallbacksProvider,
+      j_2<RemoteHandledExceptionLogger> exceptionLoggerProvider) {
+    this.credentialsValidatorProvider = credentialsValidatorProvider;
+    this.keyboardManagerProvider = keyboardManagerProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.eventLoggerProvider = eventLoggerProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.messageDisplayerProvider = messageDisplayerProvider;
+    this.resourceProvider = resourceProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.passwordRouterProvider = passwordRouterProvider;
+    this.viewModelProviderProvider = viewModelProviderProvider;
+    this.lifecycleOwnerProviderProvider = lifecycleOwnerProviderProvider;
+    this.loginCallbacksProvider = loginCallbacksProvider;
+    this.exceptionLoggerProvider = exceptionLoggerProvider;
+  }
+
+  /**
+   * Static entry point that stores the providers as they are. Nothing is read from them until get
+   * is called.
+   */
+  public static SignInPresenter_Factory create(
+      j_2<SummarySection> credentialsValidatorProvider,
+      j_2<KeyboardManager> keyboardManagerProvider,
+      j_2<SignInMediator> navigatorProvider,
+      j_2<TitleUpdatable> eventLoggerProvider,
+      j_2<ErrorHandler> errorHandlerProvider,
+      j_2<AccountRepository> messageDisplayerProvider,
+      j_2<PasswordResetDialogArgs> resourceProvider,
+      j_2<AccountTracker> analyticsTrackerProvider,
+      j_2<MessageFormatter> passwordRouterProvider,
+      j_2<QvcViewModelProvider> viewModelProviderProvider,
+      j_2<ViewLifecycleOwnerProvider> lifecycleOwnerProviderProvider,
+      j_2<AuthenticationObservable> loginCallbacksProvider,
+      j_2<RemoteHandledExceptionLogger> exceptionLoggerProvider) {
+    return new SignInPresenter_Factory(
+        credentialsValidatorProvider,
+        keyboardManagerProvider,
+        navigatorProvider,
+        eventLoggerProvider,
+        errorHandlerProvider,
+        messageDisplayerProvider,
+        resourceProvider,
+        analyticsTrackerProvider,
+        passwordRouterProvider,
+        viewModelProviderProvider,
+        lifecycleOwnerProviderProvider,
+        loginCallbacksProvider,
+        exceptionLoggerProvider);
+  }
+
+  /**
+   * Builds a presenter straight from values and skips the providers. The arguments must keep the
+   * constructor's order, since several of them could be swapped without any compile error.
+   */
+  public static SignInPresenter newInstance(SummarySection credentialsValidator, KeyboardManager keyboardManager, SignInMediator navigator, TitleUpdatable eventLogger, ErrorHandler errorHandler, AccountRepository messageDisplayer, PasswordResetDialogArgs resourceProvider, AccountTracker analyticsTracker, MessageFormatter passwordRouter, QvcViewModelProvider viewModelProvider, ViewLifecycleOwnerProvider lifecycleOwnerProvider, AuthenticationObservable loginCallbacks, RemoteHandledExceptionLogger exceptionLogger) {
+    return new SignInPresenter(credentialsValidator, keyboardManager, navigator, eventLogger, errorHandler, messageDisplayer, resourceProvider, analyticsTracker, passwordRouter, viewModelProvider, lifecycleOwnerProvider, loginCallbacks, exceptionLogger);
+  }
+
+  /**
+   * Reads every provider on each call. Whether this gives a new presenter each time depends on
+   * what the providers return.
+   */
+  @Override
+  public SignInPresenter get() {
+    // The provider order here must match newInstance exactly, or arguments of the same type would
+    // go to the wrong field.
+    return newInstance(credentialsValidatorProvider.get(), keyboardManagerProvider.get(), navigatorProvider.get(), eventLoggerProvider.get(), errorHandlerProvider.get(), messageDisplayerProvider.get(), resourceProvider.get(), analyticsTrackerProvider.get(), passwordRouterProvider.get(), viewModelProviderProvider.get(), lifecycleOwnerProviderProvider.get(), loginCallbacksProvider.get(), exceptionLoggerProvider.get());
+  }
+}

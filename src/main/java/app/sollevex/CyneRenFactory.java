@@ -1,0 +1,41 @@
+package app.sollevex;
+
+import com.evtetra.CyneRen.ProgramDataApi;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Creates a new repository on every get; nothing is cached here.
+ */
+public final class CyneRenFactory implements Factory<ReminderRepository> {
+  private final Provider<ProgramDataApi> programDataApi;
+
+  private final Provider<CoroutineDispatcher> timeProvider;
+
+  private CyneRenFactory(Provider<ProgramDataApi> programDataApi,
+      Provider<CoroutineDispatcher> timeProvider) {
+    this.programDataApi = programDataApi;
+    this.timeProvider = timeProvider;
+  }
+
+  @Override public ReminderRepository get() {
+    return provideGuide(programDataApi.get(), timeProvider.get());
+  }
+
+  public static CyneRenFactory create(Provider<ProgramDataApi> programDataApi,
+      Provider<CoroutineDispatcher> timeProvider) {
+    return new CyneRenFactory(programDataApi, timeProvider);
+  }
+
+  /**
+   * Arguments pass straight to the constructor in declaration order; swapping them changes which
+   * dependency lands where.
+   */
+  public static ReminderRepository provideGuide(ProgramDataApi programDataApi,
+      CoroutineDispatcher timeProvider) {
+    return new ReminderRepository(programDataApi, timeProvider);
+  }
+}

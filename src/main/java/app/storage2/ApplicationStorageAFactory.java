@@ -1,0 +1,26 @@
+package app.storage2;
+
+import yq0.e_2;
+
+/**
+ * Each get() returns a new ApplicationStorageA; only the factory is shared.
+ */
+public final class ApplicationStorageAFactory implements e_2<ApplicationStorageA> {
+  @Override
+  public ApplicationStorageA get() {
+    return newInstance();
+  }
+
+  public static ApplicationStorageAFactory create() {
+    // The holder class creates the shared factory on first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ApplicationStorageA newInstance() {
+    return new ApplicationStorageA();
+  }
+
+  private static final class InstanceHolder {
+    static final ApplicationStorageAFactory INSTANCE = new ApplicationStorageAFactory();
+  }
+}

@@ -1,0 +1,26 @@
+package app.storage2;
+
+import yq0.e_2;
+
+/**
+ * Each get() returns a new ApplicationStorageC; only the factory is shared.
+ */
+public final class ApplicationStorageCFactory implements e_2<ApplicationStorageC> {
+  @Override
+  public ApplicationStorageC get() {
+    return newInstance();
+  }
+
+  public static ApplicationStorageCFactory create() {
+    // The holder class creates the shared factory on first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ApplicationStorageC newInstance() {
+    return new ApplicationStorageC();
+  }
+
+  private static final class InstanceHolder {
+    static final ApplicationStorageCFactory INSTANCE = new ApplicationStorageCFactory();
+  }
+}

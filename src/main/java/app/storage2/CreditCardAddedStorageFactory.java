@@ -1,0 +1,27 @@
+package app.storage2;
+
+import yq0.e_2;
+
+/**
+ * Each get() builds a new storage; any sharing of it comes from the scope annotation, not from
+ * here.
+ */
+public final class CreditCardAddedStorageFactory implements e_2<CreditCardAddedStorage> {
+  @Override
+  public CreditCardAddedStorage get() {
+    return newInstance();
+  }
+
+  public static CreditCardAddedStorageFactory create() {
+    // The shared factory is created on first use by the holder class.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CreditCardAddedStorage newInstance() {
+    return new CreditCardAddedStorage();
+  }
+
+  private static final class InstanceHolder {
+    static final CreditCardAddedStorageFactory INSTANCE = new CreditCardAddedStorageFactory();
+  }
+}

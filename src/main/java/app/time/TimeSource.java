@@ -1,0 +1,11 @@
+package app.time;
+
+/**
+ * Provides a current time source.
+ */
+public interface TimeSource {
+    /**
+     * @see System#currentTimeMillis()
+     */
+    long currentTimeMillis();
+}

@@ -1,0 +1,50 @@
+package app.timemachine;
+
+import app.analytics.Tracker;
+import app.callbacks.ViewCallback;
+import app.events.EventDispatcher;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+public final class TimeMachinePresenterFactory implements Factory<TimeMachinePresenter> {
+  private final Provider<ViewCallback> navigatorProvider;
+
+  private final Provider<Tracker> trackerProvider;
+
+  private final Provider<EventDispatcher> eventBusProvider;
+
+  /**
+   * Private, so instances come only from create. get builds a new presenter each time from the
+   * three providers.
+   */
+  private TimeMachinePresenterFactory(
+      Provider<ViewCallback> navigatorProvider,
+      Provider<Tracker> trackerProvider,
+      Provider<EventDispatcher> eventBusProvider) {
+    this.navigatorProvider = navigatorProvider;
+    this.trackerProvider = trackerProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  @Override
+  public TimeMachinePresenter get() {
+    return newInstance(
+        navigatorProvider.get(), trackerProvider.get(), eventBusProvider.get());
+  }
+
+  public static TimeMachinePresenterFactory create(
+      Provider<ViewCallback> navigatorProvider,
+      Provider<Tracker> trackerProvider,
+      Provider<EventDispatcher> eventBusProvider) {
+    return new TimeMachinePresenterFactory(navigatorProvider, trackerProvider, eventBusProvider);
+  }
+
+  /**
+   * Direct construction without providers, using the package-private presenter constructor.
+   */
+  public static TimeMachinePresenter newInstance(
+      ViewCallback navigator, Tracker tracker, EventDispatcher eventBus) {
+    return new TimeMachinePresenter(navigator, tracker, eventBus);
+  }
+}

@@ -1,0 +1,28 @@
+package app.torderio
+
+import app.brimevex.SolbelioDto
+import app.network.errors.ErrorTransformer
+import com.evtetra.v2.pdp.solbelio.restapi.SolbelioAPI
+import iu0.q_2
+import retrofit2.Response
+
+/**
+ * Decorator that passes each request through the error transformer before returning it.
+ */
+class GenericErrorSolbelioApi(
+    private val delegate: SolbelioAPI,
+    private val genericErrorDecorator: ErrorTransformer,
+) : SolbelioAPI {
+
+    override fun getSolbelioProductId(
+        i: Int,
+        languageId: String,
+        manufacturerId: String,
+    ): q_2<Response<SolbelioDto>> {
+        // The true flag is passed on unchanged to errorNextIfNotValid.
+        return genericErrorDecorator.errorNextIfNotValid(
+            delegate.getSolbelioProductId(i, languageId, manufacturerId),
+            true
+        )
+    }
+}

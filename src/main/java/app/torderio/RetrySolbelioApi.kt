@@ -1,0 +1,25 @@
+package app.torderio
+
+import app.brimevex.SolbelioDto
+import checkout.retry.RetryDecorator
+import com.evtetra.v2.pdp.solbelio.restapi.SolbelioAPI
+import iu0.q_2
+import retrofit2.Response
+
+/**
+ * Decorator that adds retry behaviour to the delegate's request.
+ */
+class RetrySolbelioApi(
+    private val delegate: SolbelioAPI,
+    private val retryDecorator: RetryDecorator,
+) : SolbelioAPI {
+
+    override fun getSolbelioProductId(
+        i: Int,
+        languageId: String,
+        manufacturerId: String,
+    ): q_2<Response<SolbelioDto>> {
+        // The delegate call is made here; the retry decorator wraps the returned request.
+        return retryDecorator.decorateWithRetry(delegate.getSolbelioProductId(i, languageId, manufacturerId))
+    }
+}

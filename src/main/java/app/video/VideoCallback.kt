@@ -1,0 +1,9 @@
+package app.video
+
+/**
+ * Callback pair for the intro video: one call when ready, one when playback has finished.
+ */
+interface VideoCallback {
+    fun onReady()
+    fun onFinished()
+}

@@ -1,0 +1,7 @@
+package app.videopage;
+
+/**
+ * Holds no members.
+ */
+public final class VideoPageConstants {
+}

@@ -1,0 +1,26 @@
+package app.viewmodel.provision;
+
+import yq0.e_2;
+
+/**
+ * Stateless provider that returns a new no-op handler on every call; the provider itself is a
+ * lazily created single instance.
+ */
+public final class StateHolderProvider implements e_2<NoOpProductReviewsHandler> {
+    @Override
+    public NoOpProductReviewsHandler get() {
+        return newStateHolder();
+    }
+
+    public static StateHolderProvider instance() {
+        return StateHolderProvider.InstanceHolder.INSTANCE;
+    }
+
+    public static NoOpProductReviewsHandler newStateHolder() {
+        return new NoOpProductReviewsHandler();
+    }
+
+    private static final class InstanceHolder {
+        static final StateHolderProvider INSTANCE = new StateHolderProvider();
+    }
+}

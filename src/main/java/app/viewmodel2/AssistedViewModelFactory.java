@@ -1,0 +1,30 @@
+package app.viewmodel2;
+
+import androidx.lifecycle.i0_2;
+
+import com.evtetra.common.helpers.viewmodelfactory.ViewModelAssistedFactory;
+
+import inject.Provider;
+import inject.ScopedProvider;
+
+/**
+ * Forwards every create call to the ViewModelInjector.
+ */
+public final class AssistedViewModelFactory implements ViewModelAssistedFactory {
+
+  private final ViewModelInjector delegate;
+
+  AssistedViewModelFactory(ViewModelInjector delegate) {
+    this.delegate = delegate;
+  }
+
+  public static Provider<Object> create(ViewModelInjector delegate) {
+    // One factory instance is built here and handed to ScopedProvider.of.
+    return ScopedProvider.of(new AssistedViewModelFactory(delegate));
+  }
+
+  @Override
+  public AccountApiBuilder create(i0_2 componentName) {
+    return delegate.get(componentName);
+  }
+}

@@ -1,0 +1,29 @@
+package app.viewmodel4;
+
+import androidx.lifecycle.i0_2;
+
+import com.evtetra.common.helpers.viewmodelfactory.ViewModelAssistedFactory;
+
+import yq0.f_2;
+import yq0.j_2;
+
+/**
+ * Adapts ViewModelFactory to ViewModelAssistedFactory. provide() builds a single adapter and
+ * passes it to f_2.a.
+ */
+public final class AssistedViewModelFactory implements ViewModelAssistedFactory {
+    private final ViewModelFactory factory;
+
+    AssistedViewModelFactory(ViewModelFactory factory) {
+        this.factory = factory;
+    }
+
+    @Override
+    public ContentViewModel create(i0_2 handle) {
+        return factory.createViewModel(handle);
+    }
+
+    public static j_2<Object> provide(ViewModelFactory factory) {
+        return f_2.a(new AssistedViewModelFactory(factory));
+    }
+}

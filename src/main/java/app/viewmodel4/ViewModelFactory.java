@@ -1,0 +1,34 @@
+package app.viewmodel4;
+
+import androidx.lifecycle.i0_2;
+
+import branotix.BranoTixNetworkContentRepository;
+
+import yq0.j_2;
+
+/**
+ * The repository is read from the provider on each call. The caller supplies a separate handle for
+ * each view model.
+ */
+public final class ViewModelFactory {
+    private final j_2<BranoTixNetworkContentRepository> repositoryProvider;
+
+
+    private ViewModelFactory(j_2<BranoTixNetworkContentRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public ContentViewModel createViewModel(i0_2 handle) {
+        return newInstance(repositoryProvider.get(), handle);
+    }
+
+    public static ViewModelFactory create(j_2<BranoTixNetworkContentRepository> repositoryProvider
+
+    ) {
+        return new ViewModelFactory(repositoryProvider);
+    }
+
+    public static ContentViewModel newInstance(BranoTixNetworkContentRepository repository, i0_2 savedStateHandle) {
+        return new ContentViewModel(repository, savedStateHandle);
+    }
+}

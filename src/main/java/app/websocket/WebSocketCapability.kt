@@ -1,0 +1,10 @@
+package app.websocket
+
+import app.capability.Capability
+
+/**
+ * Marker capability with no payload; its name is its text form.
+ */
+object WebSocketCapability : Capability<Unit> {
+    override fun toString(): String = "WebSocketCapability"
+}

@@ -1,0 +1,63 @@
+package app.webview;
+
+import app.callbacks.ViewCallback;
+import app.navigation.NavigationModel;
+import app.webview2.WebViewModule;
+
+import com.evtetra.common.utils.InternalWebViewUrlSafeGuard;
+
+/**
+ * Loads the module's URL into the view and turns clicked links into url navigation events.
+ */
+public class WebViewPresenterImpl implements WebViewPresenter {
+
+    private final ViewCallback eventBus;
+    private final InternalWebViewUrlSafeGuard urlGuard;
+
+    WebViewView view;
+    WebViewModule content;
+
+    public WebViewPresenterImpl(ViewCallback eventBus, InternalWebViewUrlSafeGuard urlGuard) {
+        this.eventBus = eventBus;
+        this.urlGuard = urlGuard;
+    }
+
+    /**
+     * Needs view and content set by bind first, otherwise this throws a NullPointerException.
+     */
+    private void loadContent() {
+        // A "pdf" label sends the URL, unsanitized, to an embedded Google Docs viewer; other
+        // labels go through the URL guard first.
+        if ("pdf".equals(content.label)) {
+            String viewer = "https://docs.google.com/gview?embedded=true&url=";
+            view.showUrl(viewer.concat(content.url));
+        } else {
+            view.showUrl(urlGuard.sanitizeUrl(content.url));
+        }
+    }
+
+    @Override
+    public void start() {
+    }
+
+    @Override
+    public void stop() {
+    }
+
+    @Override
+    public void refresh() {
+        loadContent();
+    }
+
+    /**
+     * Link clicks never load in place; they are sanitized and posted as a "url" NavigationModel on
+     * the event bus.
+     */
+    @Override
+    public void onUrlClicked(String target) {
+        NavigationModel nm = new NavigationModel();
+        nm.type = "url";
+        nm.value = urlGuard.sanitizeUrl(target);
+        eventBus.setEventListener(nm);
+    }
+}

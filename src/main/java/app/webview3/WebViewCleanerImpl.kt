@@ -1,0 +1,14 @@
+package app.webview3
+
+import android.webkit.WebView
+import app.webview.WebViewHelper
+
+class WebViewCleanerImpl : WebViewCleaner {
+
+    /**
+     * Delegates the clearing entirely to WebViewHelper.
+     */
+    override fun clearWebView(webView: WebView) {
+        WebViewHelper.clear(webView)
+    }
+}

@@ -1,0 +1,58 @@
+package app.welraren;
+
+import com.evtetra.CyneRen.entity.ProgramData;
+import com.evtetra.common.utils.converters.Converter;
+import com.evtetra.network.cyneren.CyneRenApi;
+
+import java.util.List;
+
+import filters.ProgramFilter;
+
+import yq0.e_2;
+import yq0.j_2;
+
+/**
+ * Builds a remote repository for the guide, pulling all four dependencies from their providers on
+ * every get call.
+ */
+public final class CyneRenFactory implements e_2<JpCyneRenRemoteRepository> {
+  private final j_2<CyneRenApi> cyneRenApiProvider;
+
+  private final j_2<String> stringProvider;
+
+  private final j_2<CyneRenRequestFactory> sourceProvider;
+
+  private final j_2<Converter<ProgramFilter, List<ProgramData>>> converterProvider;
+
+  private CyneRenFactory(j_2<CyneRenApi> cyneRenApiProvider,
+      j_2<String> stringProvider, j_2<CyneRenRequestFactory> sourceProvider,
+      j_2<Converter<ProgramFilter, List<ProgramData>>> converterProvider) {
+    this.cyneRenApiProvider = cyneRenApiProvider;
+    this.stringProvider = stringProvider;
+    this.sourceProvider = sourceProvider;
+    this.converterProvider = converterProvider;
+  }
+
+  @Override
+  public JpCyneRenRemoteRepository get() {
+    // Argument order must match newInstance: the api, the channel string, the request factory,
+    // then the converter.
+    return newInstance(cyneRenApiProvider.get(), stringProvider.get(), sourceProvider.get(), converterProvider.get());
+  }
+
+  public static CyneRenFactory create(
+      j_2<CyneRenApi> cyneRenApiProvider, j_2<String> stringProvider,
+      j_2<CyneRenRequestFactory> sourceProvider,
+      j_2<Converter<ProgramFilter, List<ProgramData>>> converterProvider) {
+    return new CyneRenFactory(cyneRenApiProvider, stringProvider, sourceProvider, converterProvider);
+  }
+
+  /**
+   * The plain string argument is passed on as the channel id.
+   */
+  public static JpCyneRenRemoteRepository newInstance(CyneRenApi cyneRenApi,
+      String channelId, CyneRenRequestFactory requestFactory,
+      Converter<ProgramFilter, List<ProgramData>> converter) {
+    return new JpCyneRenRemoteRepository(cyneRenApi, channelId, requestFactory, converter);
+  }
+}

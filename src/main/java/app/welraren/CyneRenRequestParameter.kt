@@ -1,0 +1,7 @@
+package app.welraren
+
+data class CyneRenRequestParameter(
+    var programDate: String,
+    var salesDivCode: String,
+    var timezone: String
+)

@@ -1,0 +1,14 @@
+package app.zeta
+
+import analytics.events.TypedEventHandler
+import app.tracking.AnalyticsEvent2
+
+class ZetaEventListener(private val zetaTracking: ZetaAnalyticsTracker) : TypedEventHandler<AnalyticsEvent2> {
+
+    override fun handle(event: AnalyticsEvent2?) {
+        // Null events are dropped. Only non-null events reach the tracker.
+        event?.let {
+            zetaTracking.track(it)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.zoomimage;
+
+/**
+ * Holds no members.
+ */
+public final class ImageZoomDefaults {
+}

@@ -1,0 +1,42 @@
+package appsettings;
+
+import com.evtetra.common.appsettings.model.AppSettings;
+import com.evtetra.common.storages.Storage;
+import com.evtetra.v2.platform.settings.AppSettingsApi;
+
+import yq0.e_2;
+import yq0.j_2;
+
+/**
+ * Builds a new transformer on every get call, pulling fresh values from both providers each time.
+ */
+public final class ForceUpdateSettingsTransformerFactory implements e_2<ForceUpdateSettingsTransformer> {
+  private final j_2<AppSettingsApi> apiProvider;
+
+  private final j_2<Storage<AppSettings>> storageProvider;
+
+  private ForceUpdateSettingsTransformerFactory(j_2<AppSettingsApi> apiProvider,
+      j_2<Storage<AppSettings>> storageProvider) {
+    this.apiProvider = apiProvider;
+    this.storageProvider = storageProvider;
+  }
+
+  @Override
+  public ForceUpdateSettingsTransformer get() {
+    // Provider order must match the constructor: the api first, then the storage.
+    return newInstance(apiProvider.get(), storageProvider.get());
+  }
+
+  public static ForceUpdateSettingsTransformerFactory create(j_2<AppSettingsApi> apiProvider,
+      j_2<Storage<AppSettings>> storageProvider) {
+    return new ForceUpdateSettingsTransformerFactory(apiProvider, storageProvider);
+  }
+
+  /**
+   * Lets callers build a transformer directly, without providers.
+   */
+  public static ForceUpdateSettingsTransformer newInstance(AppSettingsApi api,
+      Storage<AppSettings> storage) {
+    return new ForceUpdateSettingsTransformer(api, storage);
+  }
+}

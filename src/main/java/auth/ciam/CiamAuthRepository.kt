@@ -1,0 +1,149 @@
+package auth.ciam
+
+import com.evtetra.common.utils.converters.Converter
+import exceptions.AuthenticationRequiredException
+import logging.Logger
+import org.forgerock.android.auth.AccessToken
+import org.forgerock.android.auth.FRListener
+import org.forgerock.android.auth.FRUser
+import org.forgerock.android.auth.UserInfo
+import org.json.JSONException
+import reactive.Single
+import reactive.SingleEmitter
+
+/**
+ * Wraps the user session calls in Single results; the access token string is cached in the
+ * supplied token cache.
+ */
+class CiamAuthRepository(
+    userInfoToCiamAuthenticationSuccessDtoConverter: Converter<UserInfo, CiamAuthenticationSuccessDto?>,
+    accessTokenMemoryCache: AccessTokenCache
+) {
+    private val userInfoConverter = userInfoToCiamAuthenticationSuccessDtoConverter
+    private val accessTokenCache = accessTokenMemoryCache
+
+    /**
+     * True only when the user info JSON has "id_type" equal to "FULL"; null info, a missing key or
+     * a parse failure all give false.
+     */
+    private fun isFullUser(userInfo: UserInfo?) =
+        try {
+            val jsonObject = userInfo?.f()
+            val idType = jsonObject?.getString("id_type")
+            "FULL" == idType
+        } catch (e: JSONException) {
+            false
+        }
+
+    /**
+     * Emits the fetched token after storing its string form in the cache; a failed fetch is only
+     * logged, so the Single never emits.
+     */
+    private fun retrieveTokens(): Single<AccessToken> =
+        Logger.logger.info("retrieveTokens(): entering").let {
+            val subscribeFun: (SingleEmitter<AccessToken>) -> Unit = { subscriber ->
+                FRUser.e()?.getAccessToken(
+                    object : FRListener<AccessToken> {
+                        override fun onException(e: Exception) {
+                            Logger.logger.error(e, "retrieveTokens(): ")
+                        }
+
+                        // The token is cached even when the subscriber has already been disposed.
+                        override fun onSuccess(result: AccessToken) =
+                            Logger.logger.info("retrieveTokens(): successfully retrieved AccessToken")
+                                .let {
+                                    accessTokenCache.cacheToken(result.d())
+                                    if (!subscriber.isDisposed) {
+                                        subscriber.onSuccess(result)
+                                    }
+                                }
+                    }
+                )
+            }
+            // If no current user exists, the subscribe function does nothing and the Single stays
+            // pending.
+            return Single.create(subscribeFun)
+        }
+
+    /**
+     * Returns the cached token, otherwise the current user's token, otherwise an empty string; an
+     * empty result is never cached.
+     */
+    fun getAccessToken(): String {
+        try {
+            var accessToken = accessTokenCache.getCachedToken()
+            // The empty string marks "nothing cached", so a cache miss falls through to the
+            // session.
+            if (accessToken == "") {
+                accessToken = FRUser.e()?.d()?.d() ?: ""
+                if (accessToken != "") {
+                    accessTokenCache.cacheToken(accessToken)
+                }
+            }
+            return accessToken
+        } catch (e: AuthenticationRequiredException) {
+            Logger.logger.warn("Just reading the accessToken triggered an AuthenticationRequiredException")
+        }
+        return ""
+    }
+
+    /**
+     * Emits whether the signed-in user is a full user; errors are only logged, leaving the Single
+     * pending.
+     */
+    fun checkIsFullUser(): Single<Boolean> =
+        Single.create { subscriber ->
+            FRUser.e()?.getUserInfo(
+                object : FRListener<UserInfo?> {
+                    override fun onException(e: Exception) {
+                        Logger.logger.error(e)
+                    }
+
+                    override fun onSuccess(userInfo: UserInfo?) {
+                        if (!subscriber.isDisposed) {
+                            subscriber.onSuccess(isFullUser(userInfo))
+                        }
+                    }
+                }
+            )
+        }
+
+    fun signOut() {
+        FRUser.e()?.g()
+    }
+
+    /**
+     * The token fetch runs first and its value is ignored; user info is requested only after it
+     * succeeds, and a failed token fetch stops the chain.
+     */
+    fun retrieveUserInfoFromTokens(): Single<CiamAuthenticationSuccessDto?> =
+        retrieveTokens()
+            .flatMap { accessToken: AccessToken -> retrieveUserInfo() }
+
+    /**
+     * Emits the converted user info, which may be null; an error is only logged, so the Single
+     * never completes.
+     */
+    fun retrieveUserInfo(): Single<CiamAuthenticationSuccessDto?> =
+        Logger.logger.info("retrieveUserInfo(): entering").let {
+            val subscribeFun: (SingleEmitter<CiamAuthenticationSuccessDto?>) -> Unit = { subscriber ->
+                FRUser.e()?.getUserInfo(object : FRListener<UserInfo?> {
+                    override fun onSuccess(userInfo: UserInfo?) {
+                        Logger.logger.info("retrieveUserInfo(): successfully retrieved UserInfo")
+                            .let {
+                                val dto = userInfoConverter.convert(userInfo)
+                                if (!subscriber.isDisposed) {
+                                    subscriber.onSuccess(dto)
+                                }
+                            }
+                    }
+
+                    override fun onException(e: Exception) {
+                        Logger.logger.error(e, "retrieveUserInfo(currentUser: FRUser): ")
+                    }
+                })
+            }
+            return Single.create(subscribeFun)
+        }
+
+}

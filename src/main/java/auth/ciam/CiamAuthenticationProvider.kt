@@ -1,0 +1,243 @@
+package auth.ciam
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.evtetra.common.utils.Optional
+import com.evtetra.common.utils.converters.Converter
+
+import iu0.q_2
+import iu0.r_2
+
+import logging.Logger
+
+import org.forgerock.android.auth.FRUser
+import org.forgerock.android.auth.UserInfo
+import org.forgerock.android.auth.h0_2
+
+class CiamAuthenticationProvider(
+    private val activity: AppCompatActivity,
+    private val userInfoToCiamAuthenticationSuccessDtoConverter: Converter<UserInfo, CiamAuthenticationSuccessDTO>,
+    private val dotComHost: String,
+    private val forgeRockExceptionConverter: Converter<Exception, Exception>,
+    private val accessTokenMemoryCache: AccessTokenCache
+) {
+
+    private fun retrieveUserInfo(currentUser: FRUser): q_2<CiamAuthenticationSuccessDTO> = Logger.debug("retrieveUserInfo(currentUser: FRUser): entering").let {
+        q_2.f<CiamAuthenticationSuccessDTO> {
+            subscribeUserInfo(currentUser, this, it)
+        }
+    }
+
+    private fun retrieveUserInfo(currentUser: FRUser, accessToken: String): q_2<CiamAuthenticationSuccessDTO> =
+        Logger.debug("retrieveUserInfo(frUser: FRUser, accessToken: String): entering").let {
+            q_2.f<CiamAuthenticationSuccessDTO> {
+                subscribeUserInfo(currentUser, this, accessToken, it)
+            }
+        }
+
+    private fun subscribeUserInfo(
+        currentUser: FRUser,
+        provider: CiamAuthenticationProvider,
+        subscriber: r_2<CiamAuthenticationSuccessDTO>
+    ) = currentUser.f(UserInfoRetrievalCallback(subscriber, provider))
+
+    private fun subscribeUserInfo(
+        currentUser: FRUser,
+        provider: CiamAuthenticationProvider,
+        accessToken: String,
+        subscriber: r_2<CiamAuthenticationSuccessDTO>
+    ) = currentUser.f(UserInfoWithTokenCallback(subscriber, provider, accessToken))
+
+    private val currentUser: Optional<FRUser>
+        get() = if (FRUser.e() != null) Optional.of(FRUser.e()) else Optional.empty()
+
+    /**
+     * The deep link only adds extra parameters to the request; null gives a plain login request.
+     */
+    private fun buildAuthorizationRequest(deepLink: CiamResumeAuthDeepLinkBO?) =
+        FRUser.c().a().f {
+            configureAuthRequest(deepLink, this, it)
+        }.j()
+
+    private fun configureAuthRequest(
+        deepLink: CiamResumeAuthDeepLinkBO?,
+        provider: CiamAuthenticationProvider,
+        authRequest: net.openid.appauth.e_2.b_2
+    ) {
+
+        // Without a deep link the acr value defaults to "login".
+        val acrValue = deepLink?.acrValue ?: "login"
+
+        val customProperties = mutableMapOf(
+            "acr_values" to acrValue,
+            "application-code" to "AND",
+            "origin" to provider.dotComHost
+        )
+
+        val jwtToken = deepLink?.jwt ?: ""
+
+        // The jwt parameter is sent only when the deep link carries a non-empty jwt.
+        if (jwtToken.isNotEmpty()) customProperties["jwt"] = jwtToken
+
+        authRequest.b(customProperties)
+    }
+
+    private fun retrieveTokens(deepLink: CiamResumeAuthDeepLinkBO?): q_2<Pair<FRUser, String>> =
+        Logger.debug("retrieveTokens(): entering").let {
+            q_2.f<Pair<FRUser, String>> {
+                subscribeTokens(this, deepLink, it)
+            }
+        }
+
+    private fun subscribeTokens(
+        provider: CiamAuthenticationProvider,
+        deepLink: CiamResumeAuthDeepLinkBO?,
+        subscriber: r_2<Pair<FRUser, String>>
+    ) {
+
+        TokenRetrievalCallback(subscriber, provider).also {
+            buildAuthorizationRequest(deepLink).b(provider.activity, it)
+        }
+    }
+
+    /**
+     * Fetches tokens first, then user info with the fresh access token attached to the result.
+     */
+    private fun retrieveUserInfoFromTokens(deepLink: CiamResumeAuthDeepLinkBO?): q_2<CiamAuthenticationSuccessDTO> =
+        retrieveTokens(deepLink).q {
+            retrieveUserInfo(this, it)
+        }
+
+    private fun retrieveUserInfo(provider: CiamAuthenticationProvider, pair: Pair<FRUser, String>) =
+        provider.retrieveUserInfo(pair.first, pair.second)
+
+    /**
+     * An existing signed-in user is tried first; without one the full token flow runs.
+     */
+    fun provideUserAuthentication(deepLink: CiamResumeAuthDeepLinkBO?): q_2<CiamAuthenticationSuccessDTO> =
+        Logger.debug("Entering provideUserAuthentication").let {
+            q_2.v(currentUser).q {
+                provideFromCurrentUser(this, deepLink, it)
+            }
+        }
+
+    private fun provideFromCurrentUser(
+        provider: CiamAuthenticationProvider,
+        deepLink: CiamResumeAuthDeepLinkBO?,
+        currentUser: Optional<FRUser>
+    ): q_2<CiamAuthenticationSuccessDTO> {
+        Logger.debug("provideUserAuthentication(): returning from getCurrentUser()")
+        return when {
+            currentUser.isPresent -> {
+                Logger.debug("provideUserAuthentication(): currentUser is present")
+                val frUser = currentUser.get()
+                // A failed lookup is turned into EMPTY, so the failure is handled by
+                // handleUserInfoResult rather than reaching the caller.
+                provider.retrieveUserInfo(frUser).y(q_2.v(CiamAuthenticationSuccessDTO.EMPTY))
+                    .q {
+                        handleUserInfoResult(currentUser, provider, deepLink, it)
+                    }
+            }
+            else -> provider.retrieveUserInfoFromTokens(deepLink)
+        }
+    }
+
+    private fun handleUserInfoResult(
+        currentUser: Optional<FRUser>,
+        provider: CiamAuthenticationProvider,
+        deepLink: CiamResumeAuthDeepLinkBO?,
+        successDto: CiamAuthenticationSuccessDTO
+    ): q_2<CiamAuthenticationSuccessDTO> = when {
+        successDto != CiamAuthenticationSuccessDTO.EMPTY -> {
+            Logger.debug("provideUserAuthentication(): successfully retrieved and converted UserInfo, just returning the DTO")
+            q_2.v(successDto)
+        }
+        else -> {
+            Logger.debug("provideUserAuthentication(): UserInfo could not be retrieved.")
+            // The stale user is logged out before signing in again through the token flow.
+            currentUser.get().g()
+            Logger.debug("provideUserAuthentication(): logout of currentUser")
+            provider.retrieveUserInfoFromTokens(deepLink)
+        }
+    }
+
+    class TokenRetrievalCallback(
+        private val subscriber: r_2<Pair<FRUser, String>>,
+        private val provider: CiamAuthenticationProvider
+    ) : h0_2<FRUser> {
+
+        override fun a(e: Exception) {
+            Logger.error(e, "retrieveTokens():")
+
+            // Nothing is emitted once the subscriber has been disposed.
+            if (!subscriber.b())
+                subscriber.onError(provider.forgeRockExceptionConverter.convert(e))
+        }
+
+        override fun onSuccess(result: FRUser) {
+            Logger.debug("retrieveTokens(): successfully retrieved FRUser")
+            val s = extractAndCacheToken(result)
+            if (!subscriber.b()) {
+                subscriber.onSuccess(Pair(result, s))
+            }
+        }
+
+        private fun extractAndCacheToken(result: FRUser): String {
+            return try {
+                // The extracted token is cached, so later cache reads can reuse it within the
+                // threshold.
+                result.d().d().also {
+                    provider.accessTokenMemoryCache.cacheToken(it)
+                }
+            } catch (exception: y01.d_2) {
+                Logger.error(exception, "retrieveTokens(): ")
+                ""
+            }
+        }
+    }
+
+    class UserInfoRetrievalCallback(
+        private val subscriber: r_2<CiamAuthenticationSuccessDTO>,
+        private val provider: CiamAuthenticationProvider
+    ) : h0_2<UserInfo> {
+        override fun a(e: Exception) {
+            Logger.error(e, "retrieveUserInfo(currentUser: FRUser): ")
+
+            if (!subscriber.b()) {
+                (FRUser.e())?.g()
+                subscriber.onError(e)
+            }
+        }
+
+        override fun onSuccess(userInfo: UserInfo?) {
+            Logger.debug("retrieveUserInfo(currentUser: FRUser): successfully retrieved UserInfo")
+            val successDto = provider.userInfoToCiamAuthenticationSuccessDtoConverter.convert(userInfo)
+
+            if (!subscriber.b()) subscriber.onSuccess(successDto)
+        }
+    }
+
+    class UserInfoWithTokenCallback(
+        private val subscriber: r_2<CiamAuthenticationSuccessDTO>,
+        private val provider: CiamAuthenticationProvider,
+        private val accessToken: String
+    ) : h0_2<UserInfo> {
+        override fun a(e: Exception) {
+            Logger.error(e, "retrieveUserInfo(frUser: FRUser, accessToken: String): ")
+
+            if (!subscriber.b()) {
+                subscriber.onError(provider.forgeRockExceptionConverter.convert(e))
+            }
+        }
+
+        override fun onSuccess(userInfo: UserInfo?) {
+            Logger.debug("retrieveUserInfo(currentUser: FRUser): successfully retrieved UserInfo")
+            val successDto = provider.userInfoToCiamAuthenticationSuccessDtoConverter.convert(userInfo)
+            // The token from the token flow is set on the DTO, as the converter does not supply
+            // it.
+            successDto.accessToken = accessToken
+
+            if (!subscriber.b()) subscriber.onSuccess(successDto)
+        }
+    }
+}

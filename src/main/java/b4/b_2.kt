@@ -1,0 +1,13 @@
+package b4
+
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.CorruptionHandler
+
+class b_2<T : Any?> : CorruptionHandler<T> {
+    /**
+     * Rethrows the corruption so DataStore reports the failure instead of replacing the data.
+     */
+    override suspend fun handleCorruption(ex: CorruptionException): T {
+        throw ex
+    }
+}

@@ -1,0 +1,13 @@
+package braintree
+
+import payments.ShippingAddressData
+
+/**
+ * The pairId slot is filled with the payer's full name by the nonce listener.
+ */
+data class GooglePayData(
+    val pairId: String,
+    val nonce: String,
+    val email: String,
+    val shippingAddress: ShippingAddressData
+)

@@ -1,0 +1,28 @@
+package checkout;
+
+import yq0.e_2;
+
+/**
+ * Stateless factory; a shared instance, and a fresh CreditCardNames on every get.
+ */
+public final class CreditCardNamesFactory implements e_2<CreditCardNames> {
+  @Override
+  public CreditCardNames get() {
+    return createCreditCardNames();
+  }
+
+  /**
+   * Holder idiom gives lazy, thread-safe creation of the single instance.
+   */
+  private static final class Holder {
+    private static final CreditCardNamesFactory INSTANCE = new CreditCardNamesFactory();
+  }
+
+  public static CreditCardNamesFactory getInstance() {
+    return Holder.INSTANCE;
+  }
+
+  public static CreditCardNames createCreditCardNames() {
+    return new CreditCardNames();
+  }
+}

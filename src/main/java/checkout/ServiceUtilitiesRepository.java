@@ -1,0 +1,92 @@
+package checkout;
+
+import com.evtetra.common.model.dto.utils.AllowedValues;
+import com.evtetra.common.model.dto.utils.Country;
+import com.evtetra.common.model.dto.utils.PostalAddressDTO;
+import com.evtetra.common.model.dto.utils.Regions;
+import com.evtetra.common.utils.converters.Converter;
+import com.evtetra.restapi.ServiceUtilitiesApi;
+
+import iu0.q_2;
+import iu0.u_2;
+
+import java.util.List;
+
+import domain.ProductDetailsMapper;
+
+import app.checkout.mapper.CharSequencePairConverter;
+import app.checkout5.AllowedValuesFilter;
+
+import model.AllowedValuesBO;
+import model.CountryBO;
+import model.PostalAddressesBO;
+import model.RegionsBO;
+
+/**
+ * Fetches utility data from the service API and converts responses into business objects.
+ */
+public class ServiceUtilitiesRepository implements ProductDetailsMapper {
+  // Adapter
+  private final ServiceUtilitiesApi api;
+
+  // Converters
+  private final Converter<Regions, RegionsBO> regionsConverter;
+  private final Converter<List<Country>, List<CountryBO>> countriesConverter;
+  private final Converter<List<PostalAddressDTO>, PostalAddressesBO> postalAddressConverter;
+
+  private final Converter<AllowedValues, AllowedValuesBO> allowedValuesConverter;
+  private final JsonAssetReader assetReader;
+  private final AllowedValuesFilter validator;
+  private final CharSequencePairConverter sessionStore;
+
+  public ServiceUtilitiesRepository(ServiceUtilitiesApi api,
+                                    Converter<Regions, RegionsBO> regionsConverter,
+                                    Converter<List<Country>, List<CountryBO>> countriesConverter,
+                                    Converter<AllowedValues, AllowedValuesBO> allowedValuesConverter,
+                                    JsonAssetReader assetReader,
+                                    CharSequencePairConverter sessionStore,
+                                    AllowedValuesFilter validator,
+                                    Converter<List<PostalAddressDTO>, PostalAddressesBO> postalAddressConverter) {
+    this.api = api;
+    this.regionsConverter = regionsConverter;
+    this.countriesConverter = countriesConverter;
+    this.allowedValuesConverter = allowedValuesConverter;
+    this.assetReader = assetReader;
+    this.sessionStore = sessionStore;
+    this.validator = validator;
+    this.postalAddressConverter = postalAddressConverter;
+  }
+
+  @Override
+  public q_2<AllowedValuesBO> getAllowedValues() {
+    // An error from the API becomes an empty AllowedValues, so that value then goes through
+    // validation and may be replaced by the asset.
+    return api.getAllowedValues()
+        .y(q_2.v(new AllowedValues()))
+        .q(this::resolveAllowedValues)
+        .w(allowedValuesConverter::convert);
+  }
+
+  // Falls back to the bundled asset when the fetched values don't pass validation.
+  private u_2 resolveAllowedValues(final AllowedValues allowedValues) throws Exception {
+    // Rejected values are replaced by the bundled asset; a missing or unreadable asset surfaces as
+    // IllegalArgumentException.
+    return isAllowedValidationPassed(allowedValues) ? q_2.v(allowedValues) : q_2.v(readAllowedValuesFromAsset());
+  }
+
+  private boolean isAllowedValidationPassed(final AllowedValues it) {
+    return validator.isAllowed(it);
+  }
+
+  private AllowedValues readAllowedValuesFromAsset() throws IllegalArgumentException {
+    // The type token carries the AllowedValues type for Gson to deserialize into.
+    return assetReader.readAsset("allowed-values.json", new AllowedValuesTypeToken(this).getType());
+  }
+
+  @Override
+  public q_2<PostalAddressesBO> getPostalAddresses(final String postalCode) {
+    // No fallback here: API errors pass straight to the subscriber.
+    return api.getPostalAddresses(postalCode)
+        .w(postalAddressConverter::convert);
+  }
+}

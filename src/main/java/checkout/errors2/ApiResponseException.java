@@ -1,0 +1,14 @@
+package checkout.errors2;
+
+import apierrors.ApiErrorInfo;
+
+import exceptions.ApiException;
+
+public class ApiResponseException extends ApiException {
+    /**
+     * Passes both the error info and the numeric code to ApiException.
+     */
+    public ApiResponseException(ApiErrorInfo error, int code) {
+        super(error, code);
+    }
+}

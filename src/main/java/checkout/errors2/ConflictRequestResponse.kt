@@ -1,0 +1,8 @@
+package checkout.errors2
+
+import serverresponse.ApiErrorInfo
+
+/**
+ * 400 status Code.
+ */
+class ConflictRequestResponse(error: ApiErrorInfo) : ServerResponseException(error, 400)

@@ -1,0 +1,8 @@
+package checkout.errors2
+
+import serverresponse.ApiErrorInfo
+
+/**
+ * status Code 400
+ */
+class InvalidRequestResponse(error: ApiErrorInfo) : ServerResponseException(error, 400)

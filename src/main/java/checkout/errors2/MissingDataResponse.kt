@@ -1,0 +1,9 @@
+package checkout.errors2
+
+import serverresponse.ApiErrorInfo
+
+/**
+ * status Code 400
+ */
+
+class MissingDataResponse(error: ApiErrorInfo) : ServerResponseException(error, 400)

@@ -1,0 +1,10 @@
+package checkout.errors2;
+
+public class PelmeZaEasyPayException extends RuntimeException {
+    /**
+     * Fixed message; no cause or product detail is stored.
+     */
+    public PelmeZaEasyPayException() {
+        super("Failed to Speed Buy single item: product has easy pay options");
+    }
+}

@@ -1,0 +1,8 @@
+package checkout.modules;
+
+/**
+ * Empty constants holder with no members.
+ */
+public final class CheckoutConstants {
+
+}

@@ -1,0 +1,102 @@
+package checkout.modules;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.evtetra.common.utils.ParcelableUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import util.pool.Pair2;
+
+/**
+ * Option-list entry that shows a label plus an ordered list of key/value text pairs.
+ */
+public class KeyValueItemModel extends CommonOptionListModel {
+
+    public String label = "";
+    public List<Pair2<CharSequence, CharSequence>> keyValuePairs = Collections.emptyList();
+
+    public KeyValueItemModel(int titleResId, int order) {
+        super(titleResId, order);
+    }
+
+    public KeyValueItemModel(int titleResId, int order, boolean isNoDelivery) {
+        super(titleResId, order, isNoDelivery);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // Uses an exact class match, so a subclass instance never equals a KeyValueItemModel even
+        // with identical fields.
+        if (o == null || getClass() != o.getClass()) return false;
+        if (!super.equals(o)) return false;
+
+        KeyValueItemModel that = (KeyValueItemModel) o;
+
+        if (!label.equals(that.label)) return false;
+        return keyValuePairs != null ? keyValuePairs.equals(that.keyValuePairs) : that.keyValuePairs == null;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        result = 31 * result + label.hashCode();
+        result = 31 * result + (keyValuePairs != null ? keyValuePairs.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        ParcelableUtils.writeString(label, dest);
+
+        // The pairs travel as a HashMap. Pairs with the same key collapse to the last value
+        // written, and the original list order is not kept. For example, the list
+        // [(A,1),(B,2),(A,3)] comes back with two entries, and A maps to 3.
+        Map<CharSequence, CharSequence> sequences = new HashMap<>();
+        for (Pair2<CharSequence, CharSequence> pair : keyValuePairs) {
+            sequences.put(pair.first, pair.second);
+        }
+
+        dest.writeMap(sequences);
+    }
+
+    protected KeyValueItemModel(Parcel in) {
+        super(in);
+        label = ParcelableUtils.readNonNullString(in);
+        // A fresh mutable list replaces the shared empty default, so a restored instance can have
+        // pairs added to it.
+        keyValuePairs = new ArrayList<>();
+        Map<CharSequence, CharSequence> sequences = new HashMap<>();
+        in.readMap(sequences, getClass().getClassLoader());
+
+        // Pairs are rebuilt in HashMap iteration order, which can differ from the order they were
+        // written in.
+        for (CharSequence key:sequences.keySet()) {
+            keyValuePairs.add(Pair2.create(key, sequences.get(key)));
+        }
+    }
+
+    public static final Parcelable.Creator<KeyValueItemModel> CREATOR = new Parcelable.Creator<KeyValueItemModel>() {
+        @Override
+        public KeyValueItemModel createFromParcel(Parcel source) {
+            return new KeyValueItemModel(source);
+        }
+
+        @Override
+        public KeyValueItemModel[] newArray(int size) {
+            return new KeyValueItemModel[size];
+        }
+    };
+}

@@ -1,0 +1,52 @@
+package checkout.modules2;
+
+import com.evtetra.common.utils.price.PriceFormatter;
+
+import checkoutdata.CheckoutDataSource;
+import checkoutdata.CheckoutSettings;
+import inject.Factory;
+import inject.Provider;
+
+/**
+ * Builds a new Presenter on every get(), pulling each dependency fresh from its provider.
+ */
+public final class OrderReviewSectionPresenterFactory implements Factory<OrderReviewSection.Presenter> {
+    private final Provider<CheckoutDataSource> dataSourceProvider;
+    private final Provider<CheckoutSettings> settingsProvider;
+    private final Provider<PriceFormatter> priceFormatterProvider;
+    private final Provider<androidx.appcompat.app.d_2> activityProvider;
+
+    /**
+     * Private; instances come from create(), which only wraps the four providers.
+     */
+    private OrderReviewSectionPresenterFactory(Provider<CheckoutDataSource> dataSourceProvider,
+            Provider<CheckoutSettings> settingsProvider, Provider<PriceFormatter> priceFormatterProvider,
+            Provider<androidx.appcompat.app.d_2> activityProvider) {
+        this.dataSourceProvider = dataSourceProvider;
+        this.settingsProvider = settingsProvider;
+        this.priceFormatterProvider = priceFormatterProvider;
+        this.activityProvider = activityProvider;
+    }
+
+    public static OrderReviewSectionPresenterFactory create(Provider<CheckoutDataSource> dataSourceProvider,
+            Provider<CheckoutSettings> settingsProvider, Provider<PriceFormatter> priceFormatterProvider,
+            Provider<androidx.appcompat.app.d_2> activityProvider) {
+        return new OrderReviewSectionPresenterFactory(dataSourceProvider, settingsProvider, priceFormatterProvider,
+                activityProvider);
+    }
+
+    /**
+     * Static path for callers that already have the dependencies and need no providers.
+     */
+    public static OrderReviewSection.Presenter newInstance(CheckoutDataSource dataSource, CheckoutSettings settings,
+            PriceFormatter formatter, androidx.appcompat.app.d_2 activity) {
+        return new OrderReviewSection.Presenter(dataSource, settings, formatter, activity);
+    }
+
+    @Override
+    public OrderReviewSection.Presenter get() {
+        // Provider order must match the Presenter constructor argument order.
+        return newInstance(dataSourceProvider.get(), settingsProvider.get(), priceFormatterProvider.get(),
+                activityProvider.get());
+    }
+}

@@ -1,0 +1,8 @@
+package checkout.oms
+
+/**
+ * Gate for the reservation flow.
+ */
+interface OmsReservationFeature {
+    fun isEnabled(): Boolean
+}

@@ -1,0 +1,25 @@
+package checkout.providers
+
+import android.util.Log
+import events2.StockAvailability
+import p11.a_2
+
+/**
+ * Logging tree that forwards error logs carrying an exception for remote reporting.
+ */
+class CrashReportingTree : a_2.b_2() {
+
+    /**
+     * Only error-level logs that carry a throwable are forwarded; everything else is dropped
+     * silently.
+     */
+    override fun o(priority: Int, tag: String?, message: String, t: Throwable?) {
+        if (priority != Log.ERROR) {
+            return
+        } else if (t == null) {
+            return
+        }
+
+        StockAvailability.logException(message, t)
+    }
+}

@@ -1,0 +1,47 @@
+package cms.modules.dorneZoText;
+
+import app.layout.ModuleCallbacks;
+import app.layout.ModuleLifecycleListener;
+import app.module.ViewBinder;
+
+import component.BaseContentItem;
+import component.DataSource;
+import component.DataSourceFactory;
+
+import obvelor.DorneZoTextModule;
+
+/**
+ * Binds a DorneZoTextModule to its view and presenter and registers the view's lifecycle
+ * extensions.
+ */
+public class DorneZoTextModuleBinder implements ViewBinder<DorneZoTextView, DorneZoTextModule> {
+
+    private final DorneZoTextPresenter presenter;
+    private final DorneZoTextViewImpl view;
+    private final DataSourceFactory<DataSource, BaseContentItem> bindingFactory;
+
+    public DorneZoTextModuleBinder(DorneZoTextPresenter presenter, DorneZoTextViewImpl view, DataSourceFactory<DataSource, BaseContentItem> bindingFactory) {
+        this.presenter = presenter;
+        this.view = view;
+        this.bindingFactory = bindingFactory;
+    }
+
+    @Override
+    public DorneZoTextView bind(DorneZoTextModule data, long callbacks) {
+        // Both data sources are created with the view as their second argument, before the view is
+        // bound.
+        view.imageBinder = bindingFactory.create(data.text, view);
+        view.textBinder = bindingFactory.create(data.image, view);
+
+        view.presenter = presenter;
+        // The callbacks id is wrapped so that extensions resolving ModuleCallbacks receive it.
+        view.getExtensions().bind(ModuleCallbacks.class, new ModuleCallbacks.CallbackRegistration(callbacks));
+        view.getExtensions().bind(ModuleLifecycleListener.class, view);
+
+        // The presenter needs both the view and the data before bindView calls refresh.
+        presenter.view = view;
+        presenter.data = data;
+
+        return view;
+    }
+}

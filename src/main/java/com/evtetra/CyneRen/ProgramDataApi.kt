@@ -1,0 +1,17 @@
+package com.evtetra.CyneRen
+
+import http.LinkFactory
+import http.ProductOptions
+import cyneren.cache.ProgramDataBundle
+import retrofit2.Call
+
+/**
+ * Retrofit service; getContent returns a Call the caller must execute, while getReminders suspends
+ * and returns the body directly.
+ */
+interface ProgramDataApi {
+    @LinkFactory
+    fun getContent(@ProductOptions plateCodes: String): Call<ProgramDataBundle>
+    @LinkFactory
+    suspend fun getReminders(@ProductOptions jwt: String): ProgramDataBundle
+}

@@ -1,0 +1,402 @@
+package com.evtetra.CyneRen.deserializers;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParseException;
+import com.evtetra.CyneRen.entity.EventData;
+import com.evtetra.CyneRen.entity.ProgramData;
+import com.evtetra.CyneRen.entity.UpcomingShowsData;
+
+import cyneren.cache.ProgramDataBundle;
+
+import java.lang.reflect.Type;
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.TimeZone;
+
+import app.alarms.CalendarUtils;
+
+import logging.Logger2;
+
+/**
+ * Deserializing service response into an object.
+ */
+public class ProgramDataDeserializer implements JsonDeserializer<ProgramDataBundle> {
+
+	// Time Zone variable
+	String timeZone = null;
+
+	/**
+	 * Returns null unless the body has responseCode 5000 and a shows array. Programs that are null
+	 * inside that array are skipped, so the list can be shorter than the array or empty.
+	 */
+	@Override
+	public ProgramDataBundle deserialize(JsonElement elem, Type typeOfT, JsonDeserializationContext context)
+			throws JsonParseException {
+
+		// Root Object
+		JsonObject objProgramData = elem.h();
+
+                // Checking Root object for null
+                if (objProgramData != null) {
+
+                    // Header Temp Variable
+                    JsonObject objTmp = null;
+
+                    // Looking for Header data
+                    if (objProgramData.z("header")
+                                    && !objProgramData.w("header").n()) {
+                            // A header that is absent or JSON null leaves objTmp null, and then
+                            // timeZone keeps whatever value an earlier call on this instance gave
+                            // it.
+                            objTmp = objProgramData.x("header");
+                    }
+                    // If the Header values are not null, populate the values.
+                    if (objTmp != null) {
+                            // Populating Time Zone Information
+                            if (objTmp.z("timeZoneSelect")
+                                            && !objTmp.w("timeZoneSelect").n()) {
+                                    // The time zone is stored on the instance, so reusing one
+                                    // deserializer across threads can mix one response's time zone
+                                    // into another's bundle.
+                                    timeZone = objTmp.w("timeZoneSelect").l();
+                            } else {
+                                    // Clearing it here stops a previous response's time zone from
+                                    // carrying over when this header has none.
+                                    timeZone = null;
+                            }
+
+                            // Reading current show date (value not used)
+                            if (objTmp.z("showDate")
+                                            && !objTmp.w("showDate").n()) {
+                                    objTmp.w("showDate").l();
+                            }
+
+                            // Reading Search string (value not used)
+                            if (objTmp.z("searchTerm")
+                                            && !objTmp.w("searchTerm").n()) {
+                                    objTmp.w("searchTerm").l();
+                            }
+                    }
+
+                    // Body Temp Object
+                    JsonObject objBody = null;
+
+                    // Looking for Body data object
+                    if (objProgramData.z("body")
+                                    && !objProgramData.w("body").n()) {
+                            objBody = objProgramData.x("body");
+                    }
+                    // If Body Object is not null, continue.
+                    if (objBody != null) {
+                            // Temp Variables for Body data
+                            int intResponseCode = -1;
+                            String strResponseCodeText = null;
+                            String strResponseCodeDescription = null;
+                            // Reading response code
+                            if (objBody.z("responseCode")
+                                            && !objBody.w("responseCode").n()) {
+                                    intResponseCode = objBody.w("responseCode").f();
+                            }
+                            // Only 5000 counts as success; -1, meaning the key is absent, or any
+                            // other code falls through to a null result.
+                            if (intResponseCode == 5000) {
+                                    // Reading Response code text
+                                    if (objBody.z("responseCodeText")
+                                                    && !objBody.w("responseCodeText").n()) {
+                                            strResponseCodeText = objBody.w("responseCodeText").l();
+                                    }
+                                    // Reading Response Code Description
+                                    if (objBody.z("responseCodeDescription")
+                                                    && !objBody.w("responseCodeDescription").n()) {
+                                            strResponseCodeDescription = objBody.w("responseCodeDescription").l();
+                                    }
+
+                                    Logger2.d("ResponseCodeText : " + ((strResponseCodeText == null) ? "null" : strResponseCodeText));
+                                    Logger2.d("ResponseCodeDescription : " + ((strResponseCodeDescription == null) ? "null" : strResponseCodeDescription));
+
+                                    // Checking object which holds all the shows for one day.
+                                    JsonObject objShows = null;
+                                    // Populating Shows data.
+                                    if (objBody.z("shows")
+                                                    && !objBody.w("shows").n()) {
+                                            objShows = objBody.w("shows").h();
+                                    }
+                                    // If object has data, populate and continue.
+                                    if (objShows != null) {
+                                            // Array holding all the show items
+                                            JsonArray arrShowItem = null;
+                                            if (objShows.z("showsItem")
+                                                            && !objShows.w("showsItem").n()) {
+                                                    // "showsItem" is tried first and "showItem" only
+                                                    // when it is absent or JSON null, so both key
+                                                    // spellings are accepted.
+                                                    arrShowItem = objShows.w("showsItem").g();
+                                            }
+                                            // If the array is null then look for "ShowItem"
+                                            if (arrShowItem == null) {
+                                                    if (objShows.z("showItem")
+                                                                    && !objShows.w("showItem").n()) {
+                                                            arrShowItem = objShows.w("showItem").g();
+                                                    }
+                                            }
+                                            // Check if the array is null, if not continue.
+                                            if (arrShowItem != null) {
+                                                    List<ProgramData> mListProgramData = new ArrayList<ProgramData>();
+                                                    // Keeps the array order; an element that is JSON
+                                                    // null is logged and skipped rather than ending the
+                                                    // loop.
+                                                    for (int intCount = 0; intCount < arrShowItem.size(); intCount++) {
+                                                            JsonObject objProgram = null;
+                                                            if (!arrShowItem.t(intCount).n()) {
+                                                                    objProgram = arrShowItem.t(intCount).h();
+                                                            }
+                                                            if (objProgram != null) {
+
+                                                                    String strShowTitle = null;
+                                                                    String strStartTime = null;
+                                                                    String strEndTime = null;
+                                                                    String strVideoURL = null;
+                                                                    String strImageURL = null;
+                                                                    String strDescription = null;
+                                                                    String strSourceCode = null;
+                                                                    String strShowCode = null;
+                                                                    // Defaults to false when "newShow" is absent or JSON
+                                                                    // null.
+                                                                    boolean bNewShow = false;
+
+                                                                    if (objProgram.z("showTitle") && !objProgram.w("showTitle").n()) {
+                                                                            strShowTitle = objProgram.w("showTitle").l();
+                                                                    }
+
+                                                                    if (objProgram.z("startTime") && !objProgram.w("startTime").n()) {
+                                                                            strStartTime = objProgram.w("startTime").l();
+                                                                    }
+
+                                                                    if (objProgram.z("endTime") && !objProgram.w("endTime").n()) {
+                                                                            strEndTime = objProgram.w("endTime").l();
+                                                                    }
+
+                                                                    if (objProgram.z("imageURL") && !objProgram.w("imageURL").n()) {
+                                                                            strImageURL = objProgram.w("imageURL").l();
+                                                                    }
+
+                                                                    if (objProgram.z("description") && !objProgram.w("description").n()) {
+                                                                            strDescription = objProgram.w("description").l();
+                                                                    }
+
+                                                                    if (objProgram.z("sourceCode") && !objProgram.w("sourceCode").n()) {
+                                                                            strSourceCode = objProgram.w("sourceCode").l();
+                                                                    }
+
+                                                                    if (objProgram.z("showCode") && !objProgram.w("showCode").n()) {
+                                                                            strShowCode = objProgram.w("showCode").l();
+                                                                    }
+
+                                                                    if (objProgram.z("videoUrl") && !objProgram.w("videoUrl").n()) {
+                                                                            strVideoURL = objProgram.w("videoUrl").l();
+                                                                    }
+
+                                                                    if (objProgram.z("newShow") && !objProgram.w("newShow").n()) {
+                                                                            bNewShow = objProgram.w("newShow").c();
+                                                                    }
+
+                                                                    ProgramData mProgramData = new ProgramData();
+                                                                    mProgramData.setShowTitle(strShowTitle);
+                                                                    mProgramData.setStartTime(strStartTime);
+                                                                    mProgramData.setEndTime(strEndTime);
+                                                                    mProgramData.setImageUrl(strImageURL);
+                                                                    mProgramData.setDescription(strDescription);
+                                                                    mProgramData.setSourceCode(strSourceCode);
+                                                                    mProgramData.setShowCode(strShowCode);
+                                                                    mProgramData.setNewShow(bNewShow);
+                                                                    mProgramData.setVideoUrl(strVideoURL);
+
+                                                                    // "upcomingShows" must be an object holding a "line"
+                                                                    // array. An empty or missing array leaves the
+                                                                    // upcoming list null rather than empty.
+                                                                    JsonElement objUpcm = null;
+                                                                    if (objProgram.z("upcomingShows") && !objProgram.w("upcomingShows").n()) {
+                                                                            objUpcm = objProgram.w("upcomingShows");
+                                                                    }
+                                                                    if (objUpcm != null) {
+
+                                                                            Logger2.d("ProgramData has upcoming shows.");
+
+                                                                            JsonObject objUpcmShow = null;
+                                                                            if (!objUpcm.n()) {
+                                                                                    objUpcmShow = objUpcm.h();
+                                                                            }
+
+                                                                            if (objUpcmShow != null) {
+
+                                                                                    JsonArray arrUpItem = null;
+                                                                                    // Upcoming Show item array
+                                                                                    if (objUpcmShow.z("line") && !objUpcmShow.w("line").n()) {
+                                                                                            arrUpItem = objUpcmShow.w("line").g();
+                                                                                    }
+                                                                                    if (arrUpItem != null && !arrUpItem.isEmpty()) {
+
+                                                                                            List<UpcomingShowsData> mListUpShows = new ArrayList<UpcomingShowsData>();
+                                                                                            for (int intUpItm = 0; intUpItm < arrUpItem.size(); intUpItm++) {
+
+                                                                                                    // Each "line" element is read as an object with no
+                                                                                                    // null check, unlike the programs in the outer loop.
+                                                                                                    JsonObject objCrnItm = arrUpItem.t(intUpItm).h();
+
+                                                                                                    String strDate = null;
+                                                                                                    String strTime = null;
+
+                                                                                                    // Date of Upcoming Show item
+                                                                                                    if (objCrnItm.z("date") && !objCrnItm.w("date").n()) {
+
+                                                                                                            strDate = objCrnItm.w("date").l();
+                                                                                                    }
+                                                                                                    // Time range of Upcoming Show item
+                                                                                                    if (objCrnItm.z("time") && !objCrnItm.w("time").n()) {
+
+                                                                                                            strTime = objCrnItm.w("time").l();
+                                                                                                    }
+
+                                                                                                  Date startTime = null;
+                                                                                                  Date endTime = null;
+
+                                                                                                  // resolving start and end times.
+                                                                                                  if (strDate != null && strTime != null) {
+                                                                                                      // Expects "start-end" in time, for example "08:00
+                                                                                                      // AM-09:00 AM", which gives "Tue 03/05/2024 08:00
+                                                                                                      // AM" when date is "Tue 03/05/2024". Both parts are
+                                                                                                      // parsed in the device's default zone, not the
+                                                                                                      // header's time zone.
+                                                                                                      String timeStrings[] = strTime.split("-");
+                                                                                                      String startTimeStr = strDate + " "+timeStrings[0];
+                                                                                                      // A time with no "-" makes timeStrings[1] throw
+                                                                                                      // ArrayIndexOutOfBoundsException, which is not
+                                                                                                      // caught by the ParseException handler below.
+                                                                                                      String endTimeStr = strDate + " " + timeStrings[1];
+
+                                                                                                      try {
+                                                                                                          DateFormat dateFormat = CalendarUtils.getDateFormat("EEE MM/dd/yyyy hh:mm a");
+                                                                                                          dateFormat.setTimeZone(TimeZone.getDefault());
+                                                                                                          startTime = dateFormat.parse(startTimeStr);
+                                                                                                          endTime = dateFormat.parse(endTimeStr);
+                                                                                                      } catch (ParseException pe) {
+                                                                                                          // On a parse failure the start or end stays null and
+                                                                                                          // the item is still added; it keeps only its raw
+                                                                                                          // date and time strings.
+                                                                                                          Logger2.i(pe, "Failed to parse the start or end dates.");
+                                                                                                      }
+                                                                                                  }
+
+                                                                                                  UpcomingShowsData mDataObjUpItm = new UpcomingShowsData();
+                                                                                                  mDataObjUpItm.setDate(strDate);
+                                                                                                  mDataObjUpItm.setTime(strTime);
+                                                                                                  // Only parsed values are set, so a failed parse
+                                                                                                  // leaves the dates null for the lazy resolve methods
+                                                                                                  // to work out later.
+                                                                                                  if (startTime != null) {
+                                                                                                      mDataObjUpItm.setStartDateTime(startTime);
+                                                                                                  }
+                                                                                                  if (endTime != null) {
+                                                                                                      mDataObjUpItm.setEndDateTime(endTime);
+                                                                                                  }
+
+                                                                                                  mListUpShows.add(mDataObjUpItm);
+                                                                                          }
+
+                                                                                          mProgramData.setUpcomingShows(mListUpShows);
+
+                                                                                    } else {
+                                                                                            Logger2.d("UpcomingShowsData array is null.");
+                                                                                    }
+
+                                                                            } else {
+
+                                                                                    Logger2.d("Could not find UpcomingShowsData for the Current ProgramData in the response");
+                                                                            }
+
+                                                                    } else {
+
+                                                                            Logger2.d("No UpcomingShowsData for the Current ProgramData");
+                                                                    }
+
+                                                                    JsonObject objEvent = null;
+                                                                    if (objProgram.z("event") && !objProgram.w("event").n()) {
+                                                                            objEvent = objProgram.w("event").h();
+                                                                    }
+                                                                    if (objEvent != null) {
+
+                                                                            // Delegates to the registered EventData deserializer
+                                                                            // through the context, which can return null, so the
+                                                                            // event data may be null.
+                                                                            EventData mEvtData = (EventData) context.b(objEvent, EventData.class);
+                                                                            mProgramData.setEventData(mEvtData);
+
+                                                                    } else {
+                                                                            // No Event exists for current program data
+                                                                            Logger2.d("No Event information for this ProgramData.");
+                                                                    }
+
+                                                                    // -1 marks a missing "nbr".
+                                                                    int intNbr = -1;
+                                                                    String strCurrentShow = null;
+                                                                    String strNextShow = null;
+
+                                                                    if (objProgram.z("nbr") && !objProgram.w("nbr").n()) {
+                                                                            intNbr = objProgram.w("nbr").f();
+                                                                    }
+
+                                                                    // Populating current show value
+                                                                    if (objProgram.z("currentShow") && !objProgram.w("currentShow").n()) {
+                                                                            strCurrentShow = objProgram.w("currentShow").l();
+                                                                    }
+
+                                                                    // Populating next show value
+                                                                    if (objProgram.z("nextShow") && !objProgram.w("nextShow").n()) {
+                                                                            strNextShow = objProgram.w("nextShow").l();
+                                                                    }
+
+                                                                    // Populating Values
+                                                                    mProgramData.setNumber(intNbr);
+                                                                    mProgramData.setCurrentShow(strCurrentShow);
+                                                                    mProgramData.setNextShow(strNextShow);
+
+                                                                    // Adding program data to list.
+                                                                    mListProgramData.add(mProgramData);
+                                                            } else {
+                                                                    Logger2.d("The current Show was null at the index " + intCount);
+                                                            }
+                                                    }
+                                                    // Initializing Data object
+                                                    // This stores all the information from parser.
+                                                    ProgramDataBundle mDataObj = new ProgramDataBundle();
+                                                    mDataObj.setPrograms(mListProgramData);
+                                                    // The header's time zone is stored as the bundle's
+                                                    // source key, and it can be null.
+                                                    mDataObj.setSourceKey(timeZone);
+                                                    return mDataObj;
+                                            } else {
+                                                    Logger2.d("There are no Show Items for the current day.");
+                                            }
+                                    } else {
+                                            Logger2.d("There are no Shows for the current day.");
+                                    }
+                            } else {
+                                    Logger2.d("Response unsuccessful :" + intResponseCode);
+                            }
+                    } else {
+                            Logger2.d("Response Body is null unable to parse.");
+                    }
+                } else {
+                    Logger2.d("Unable to parse response received is null.");
+                }
+		return null;
+	}
+
+}

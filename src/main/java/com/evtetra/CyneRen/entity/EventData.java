@@ -1,0 +1,84 @@
+package com.evtetra.CyneRen.entity;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Event data of Category.
+ */
+public class EventData implements Parcelable {
+
+    /**
+     * These fields are written to and read from a Parcel in a fixed order of name, indicator,
+     * start and end, which differs from the order they are declared in.
+     */
+    private String strAllDayEventInd;
+
+    private String strEventName;
+
+    private String strStartDate;
+
+    private String strEndDate;
+
+    public EventData() {
+    }
+
+    public String getAllDayEventInd() {
+        return strAllDayEventInd;
+    }
+
+    public String getEventName() {
+        return strEventName;
+    }
+
+    public void setAllDayEventInd(String strAllDayEventInd) {
+        this.strAllDayEventInd = strAllDayEventInd;
+    }
+
+    public void setEndDate(String strEndDate) {
+        this.strEndDate = strEndDate;
+    }
+
+    public void setEventName(String strEventName) {
+        this.strEventName = strEventName;
+    }
+
+    public void setStartDate(String strStartDate) {
+        this.strStartDate = strStartDate;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // The order must match the Parcel constructor exactly, or the fields come back swapped.
+        dest.writeString(strEventName);
+        dest.writeString(strAllDayEventInd);
+        dest.writeString(strStartDate);
+        dest.writeString(strEndDate);
+    }
+
+    /**
+     * Reads the fields in the same order writeToParcel wrote them.
+     */
+    public EventData(Parcel in) {
+        strEventName = in.readString();
+        strAllDayEventInd = in.readString();
+        strStartDate = in.readString();
+        strEndDate = in.readString();
+    }
+
+    public static final Parcelable.Creator<EventData> CREATOR = new Parcelable.Creator<EventData>() {
+
+        public EventData createFromParcel(Parcel in) {
+            return new EventData(in);
+        }
+
+        public EventData[] newArray(int size) {
+            return new EventData[size];
+        }
+    };
+}

@@ -1,0 +1,400 @@
+package com.evtetra.Home;
+
+import app.di.PriceAdapterModule;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleObserver;
+
+import abtest.ExperimentConfig;
+
+import activitycomponent.ActivityComponent;
+import activitycomponent.ActivityModule;
+
+import app.adobe.prefetch.WelteRenPrefetchManager;
+import app.checkout5.ActionEventHolder;
+import app.flag.Flag2;
+import app.fragment.OnBackPressedHandler;
+import app.intent.IntentRequest;
+import app.myaccount.MyAccountResultHandler;
+import app.nav.FragmentNavigator;
+import app.navigation.links.ContentNavigator;
+import app.onboarding2.OnboardingFragment;
+import app.resources9.MiscResourceIds;
+import app.resources9.ResourceIds;
+import app.resources9.ResourceIdsPrimary;
+import app.resources9.ResourceIdsPrimary2;
+import app.session3.NavigationToolbarController;
+import app.session3.SessionStateHelper;
+import app.sheet.SheetCallbacks;
+
+import appbar.ActionBarView;
+
+import com.evtetra.common.di.SubcomponentBuilder;
+import com.evtetra.common.di.SubcomponentBuilderProvider;
+import com.evtetra.common.helpers.ReferenceCheckerHelper;
+import com.evtetra.push.PushPermissionPrompt;
+import com.evtetra.support.BaseActivity;
+import com.evtetra.web.URLNativeHandlerActivity;
+
+import di.Provider;
+
+import events.EventBus;
+
+import features.FeatureFlags;
+
+import hosting.NavigationHost;
+import hosting.OrderRepository;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import listeners.EventListener;
+
+import logging.Logger2;
+
+import navigator.ActivityLifecycleListener;
+import navigator.Navigator2;
+
+import navmodel.NavigationModel;
+
+import pdp.experiment.WelteRenExperimentManager;
+
+import productlist.analytics.ThirdPartyEventEmitter;
+
+import tracking.ScreenTracker;
+
+/**
+ * Main host activity: picks the first fragment from intent extras, relays activity results through
+ * the event bus and handles back navigation across nested fragments.
+ */
+public class HomePageActivity extends BaseActivity implements SubcomponentBuilderProvider {
+    Map<Class<?>, Provider<SubcomponentBuilder>> subcomponentBuilders;
+    FeatureFlags featureFlags;
+    WelteRenExperimentManager sharedData;
+    NavigationHost navigationHost;
+    ActivityLifecycleListener toolbarController;
+    ExperimentConfig consentManager;
+    ScreenTracker screenTracker;
+    SheetCallbacks homeLifecycleHandler;
+    PushPermissionPrompt pushNotificationManager;
+    ContentNavigator navigationModelHandler;
+    Navigator2 homeController;
+    ActionEventHolder backStackController;
+    NavigationToolbarController fragmentStateManager;
+    EventBus eventBus;
+    SessionStateHelper fragmentStateHelper;
+    ThirdPartyEventEmitter deepLinkChecker;
+    MyAccountResultHandler activityResultDispatcher;
+    WelteRenPrefetchManager configProvider;
+    Flag2 firstRunChecker;
+    OrderRepository sessionTracker;
+    private ActivityComponent homeComponent;
+    /**
+     * Activity results waiting to be posted on the event bus; filled in onActivityResult and
+     * emptied in onResume.
+     */
+    private final List<Object> pendingResults = new ArrayList<>(0);
+
+
+    private boolean isPermissionGrantResult(int requestCode, int[] grantResults) {
+        // True only for request code 980 with a non-empty result whose first entry is granted; any
+        // other result goes to the superclass.
+        return grantResults != null && grantResults.length > 0 && 980 == requestCode && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+    }
+
+    private void injectDependencies() {
+        // The component is kept in homeComponent so getHomeComponent can hand it to other
+        // collaborators.
+        homeComponent = ((ActivityComponent.ActivityComponentBuilder) ((SubcomponentBuilderProvider) getApplication()).getSubcomponentBuilder(ActivityComponent.ActivityComponentBuilder.class))
+                .withActivityModule(new ActivityModule(this, this, this))
+                .withModule(new PriceAdapterModule(this))
+                .build();
+        homeComponent.injectHomePage(this);
+    }
+
+    private Bundle extractNavigationBundle(Intent intent) {
+        // Prefer a bundle handed over by URLNativeHandlerActivity, else the intent extras
+        Bundle bundle = URLNativeHandlerActivity.sharedBundle;
+        // The static hand-off bundle is cleared on read so it is used at most once; without this a
+        // later intent would reuse a stale bundle.
+        URLNativeHandlerActivity.sharedBundle = null; // clear after use
+        if (bundle == null) bundle = intent.getExtras();
+        if (bundle == null) {
+            // Never returns null, so callers can put values without checking.
+            bundle = new Bundle();
+        }
+        return bundle;
+    }
+
+    private void routeToFragment(FragmentNavigator.FragmentDestination fragment, Bundle extras, int descriptorKey) {
+        // Descriptor key 23 always goes home, even when a destination fragment is also given.
+        if (descriptorKey == 23) {
+            homeController.navigateToHome();
+        } else if (ReferenceCheckerHelper.isNotNull(fragment)) {
+            // A null destination with a key other than 23 does nothing.
+            launchFragment(fragment.getContainerId(), extras, Boolean.TRUE);
+        }
+    }
+
+    private void setupToolbar() {
+        ActionBarView actionBar = this.findActionBar();
+        if (actionBar != null) {
+            actionBar.applyState(actionBar.getState().withResource(MiscResourceIds.miscIdA));
+            listController.attach(actionBar);
+            this.fragmentStateManager.registerNavController(actionBar);
+        }
+    }
+
+    private void addHomeFragmentIfNeeded() {
+        if (featureFlags.isEnabled()) {
+            FragmentNavigator.loadFragment(this, OnboardingFragment.getInstance(), ResourceIdsPrimary2.resIdW3, FragmentNavigator.TransactionType.ADD, false);
+        }
+    }
+
+    @Override
+    public NavigationHost getNavigationHost() {
+        return this.navigationHost;
+    }
+
+    void queuePendingResult(Object request) {
+        pendingResults.add(request);
+    }
+
+    public void openTimeMachine() {
+        Bundle bundle = new Bundle();
+        bundle.putString("title_arg_name", this.getResources().getString(ResourceIdsPrimary.resIdY5));
+        launchFragment(FragmentNavigator.FragmentDestination.TIME_MACHINE.getContainerId(), bundle, Boolean.FALSE);
+    }
+
+    public ActivityComponent getHomeComponent() {
+        return homeComponent;
+    }
+
+
+    @Override
+    public SubcomponentBuilder getSubcomponentBuilder(Class<?> builderClass) {
+        Provider<SubcomponentBuilder> provider = (subcomponentBuilders).get(builderClass);
+        if (provider == null) {
+            throw new IllegalArgumentException("Unknown subcomponent builder class: " + builderClass);
+        } else {
+            return provider.get();
+        }
+    }
+
+    /**
+     * Results are posted in arrival order, and the list is cleared afterwards so none is posted
+     * twice.
+     */
+    void dispatchPendingResults() {
+        if (!pendingResults.isEmpty()) {
+            for (Object request : pendingResults) {
+                eventBus.post(request);
+            }
+
+            pendingResults.clear();
+        }
+    }
+
+    public void registerLifecycleObservers(Set<LifecycleObserver> observers) {
+        attachLifecycleObservers(observers);
+    }
+
+    public void registerEventListeners(Set<EventListener> listeners) {
+        attachEventListeners(listeners);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        activityResultDispatcher.onActivityResult(requestCode, resultCode, data);
+        // Results are queued rather than posted at once; they are posted on the next onResume.
+        queuePendingResult(new IntentRequest(requestCode, resultCode, data));
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Depth is checked again below because the calls in between may change the back stack.
+        if (backStackDepth() == 0) {
+            homeLifecycleHandler.onPrimaryAction();
+        }
+
+        if (ReferenceCheckerHelper.isNotNull(this.getBackStackController())) {
+            this.getBackStackController().notifyIgnore();
+        }
+
+        if (backStackDepth() == 0) {
+            super.onBackPressed();
+        } else {
+            Fragment homeFragment = getSupportFragmentManager().findFragmentById(ResourceIdsPrimary2.resIdV3);
+            if (homeFragment != null) {
+                List<Fragment> fragments = homeFragment.getChildFragmentManager().getFragments();
+
+                if (!fragments.isEmpty()) {
+                    Fragment fragment = fragments.get(0);
+                    // Only the first child fragment of the container gets the chance to consume
+                    // back; a true return stops all further handling.
+                    if (fragment instanceof OnBackPressedHandler && ((OnBackPressedHandler) fragment).onBackPressed2()) {
+                        return;
+                    }
+                }
+
+                // Runs only when the container fragment exists; if it is missing, a back press
+                // with a non-empty stack does nothing.
+                super.onBackPressed();
+            }
+        }
+
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        // Injection runs before super.onCreate, unlike the EULA screen, so injected fields are set
+        // before the base class's creation code runs.
+        injectDependencies();
+        super.onCreate(bundle);
+        this.setContentView(ResourceIds.resId_upper_y);
+        addHomeFragmentIfNeeded();
+        disposables.add(sharedData.loadSearchBarTest());
+        disposables.add(consentManager.getExperiment());
+        disposables.add(configProvider.prefetchAsync());
+        Intent intent = getIntent();
+        if (intent != null) {
+            Bundle data = intent.getExtras();
+            // The flag is removed after popping so that reading the same intent again does not
+            // clear the stack twice.
+            if (data != null && data.getBoolean("clearFragmentsStack", false)) {
+                FragmentNavigator.popBackStack(this);
+                getIntent().removeExtra("clearFragmentsStack");
+            }
+        }
+
+        // Replaces any injected instance before setupToolbar registers the action bar with it.
+        fragmentStateManager = new NavigationToolbarController(this, toolbar, adapter, sharedData);
+        this.setupToolbar();
+        // First creation only; after a configuration change or process restore the saved fragment
+        // state is used instead of routing again.
+        if (bundle == null) {
+            try {
+                SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+                int count = prefs.getInt("home_sessions_count", 0);
+                // The counter counts fresh creations of this activity, not restores.
+                prefs.edit().putInt("home_sessions_count", ++count).apply();
+                Bundle bundleExtra = this.extractNavigationBundle(getIntent());
+                // A caller-supplied title wins; otherwise the default string is used.
+                bundleExtra.putString("title_arg_name", bundleExtra.getString("title_arg_name", this.getResources().getString(ResourceIdsPrimary.resIdLa2)));
+                bundleExtra.putString("RESTORE_FRAGMENT_NAME", FragmentNavigator.getTopFragmentName(this));
+                FragmentNavigator.FragmentDestination fragment = (FragmentNavigator.FragmentDestination)
+                        bundleExtra.getSerializable("ARG_PRESELECTED_FRAGMENT");
+                int key = bundleExtra.getInt("NAVIGATION_DESCRIPTOR_KEY", -1);
+                // A destination or a descriptor key takes precedence over a navigation model; the
+                // time machine screen opens only when none of these is present and the flag is on.
+                if (fragment != null || -1 != key) {
+                    this.routeToFragment(fragment, bundleExtra, key);
+                } else if (bundleExtra.containsKey("NAVIGATION_MODEL")) {
+                    NavigationModel model = bundleExtra.getParcelable("NAVIGATION_MODEL");
+                    navigationModelHandler.navigate(model);
+                } else if (firstRunChecker.isEnabled()) {
+                    openTimeMachine();
+                }
+            } catch (Exception e) {
+                Logger2.error("== onCreate == " + e);
+            }
+        }
+
+        homeLifecycleHandler.onSecondaryAction();
+    }
+
+
+    // Routes a new intent to its preselected fragment, its navigation model, or clears the fragment stack
+    @Override
+    public void onNewIntent(Intent newIntent) {
+        super.onNewIntent(newIntent);
+        Bundle bundle = this.extractNavigationBundle(newIntent);
+        this.setIntent(newIntent);
+        bundle.putString("RESTORE_FRAGMENT_NAME", FragmentNavigator.getTopFragmentName(this));
+        FragmentNavigator.FragmentDestination fragment = (FragmentNavigator.FragmentDestination)
+                bundle.getSerializable("ARG_PRESELECTED_FRAGMENT");
+        int descriptorKey = bundle.getInt("NAVIGATION_DESCRIPTOR_KEY", -1);
+        // HOME_FRAGMENT without a descriptor key is not routed, so a new intent for home drops to
+        // the navigation model or clear-stack branches.
+        if (!(fragment == null || fragment.equals(FragmentNavigator.FragmentDestination.HOME_FRAGMENT)) || descriptorKey != -1) {
+            if (bundle.getString("title_arg_name") == null) {
+                bundle.putString("title_arg_name", this.getResources().getString(ResourceIdsPrimary.resIdLa2));
+            }
+
+            this.routeToFragment(fragment, bundle, descriptorKey);
+        } else if (bundle.containsKey("NAVIGATION_MODEL")) {
+            NavigationModel model = bundle.getParcelable("NAVIGATION_MODEL");
+            navigationModelHandler.navigate(model);
+        } else {
+            // The clear-stack flag is honoured only when neither routing branch applies.
+            boolean hasClearStack = newIntent.getBooleanExtra("clearFragmentsStack", false);
+            if (hasClearStack) {
+                FragmentNavigator.popBackStack(this);
+            }
+        }
+
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (this.isPermissionGrantResult(requestCode, grantResults)) {
+            pushNotificationManager.checkNotifications();
+        } else {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        fragmentStateHelper.restoreState(savedInstanceState);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The push permission request runs on every resume when the flag is off.
+        if (!featureFlags.isEnabled()) {
+            pushNotificationManager.requestPermission(this);
+        }
+        // Results queued since the last resume are posted here, after the activity is back in the
+        // foreground.
+        this.dispatchPendingResults();
+        deepLinkChecker.reset();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        fragmentStateHelper.saveState(outState);
+    }
+
+
+    @Override
+    protected ActivityLifecycleListener getToolbarController() {
+        return this.toolbarController;
+    }
+
+
+    @Override
+    public Navigator2 getNavigator() {
+        return this.homeController;
+    }
+
+
+    @Override
+    public ActionEventHolder getBackStackController() {
+        return this.backStackController;
+    }
+
+
+}

@@ -1,0 +1,20 @@
+package com.evtetra.Widget
+
+import app.resources9.ResourceIds
+
+/**
+ * Widget provider for the medium-sized product widget.
+ */
+class Provider : WidgetProviderBase() {
+
+    companion object {
+        /** Layout resource for the medium widget. */
+        val mediumLayoutRes = ResourceIds.widgetMedium
+    }
+
+    /**
+     * This size string identifies the medium widget to the base provider.
+     */
+    override fun getLayoutId() = mediumLayoutRes
+    override fun getWidgetSize() = "MEDIUM"
+}

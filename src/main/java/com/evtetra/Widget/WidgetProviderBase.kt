@@ -1,0 +1,21 @@
+package com.evtetra.Widget
+
+import com.evtetra.common.di.SubcomponentBuilderProvider
+import di.ProductWidgetComponent
+import app.di12.WidgetComponentImpl
+import widget.EventImplBinder
+import app.widget2.AlarmWidgetProvider
+
+abstract class WidgetProviderBase : AlarmWidgetProvider() {
+
+    /**
+     * Each provider builds its own widget subcomponent, binding itself through WidgetComponentImpl
+     * so injected types see this provider.
+     */
+    override fun createComponent(factory: SubcomponentBuilderProvider): EventImplBinder {
+        val builder = factory.getSubcomponentBuilder(ProductWidgetComponent.Builder::class.java) as ProductWidgetComponent.Builder
+        builder.withModule(WidgetComponentImpl(this))
+        return builder.build() as EventImplBinder
+    }
+
+}

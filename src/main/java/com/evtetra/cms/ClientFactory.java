@@ -1,0 +1,29 @@
+package com.evtetra.cms;
+
+/**
+ * Makes a new Channel2 on each get(). The config is pulled from the provider at that moment, not
+ * captured when the factory is created.
+ */
+public final class ClientFactory implements inject.Factory<Channel2> {
+  private final inject.Provider<config.BuildConfigProvider> provider;
+
+  private ClientFactory(inject.Provider<config.BuildConfigProvider> provider) {
+    this.provider = provider;
+  }
+
+  public static ClientFactory create(inject.Provider<config.BuildConfigProvider> provider) {
+    return new ClientFactory(provider);
+  }
+
+  /**
+   * Static entry point that builds a Channel2 directly from an already resolved config.
+   */
+  public static Channel2 provideInstance(config.BuildConfigProvider provider) {
+    return new Channel2(provider);
+  }
+
+  @Override
+  public Channel2 get() {
+    return provideInstance(provider.get());
+  }
+}

@@ -1,0 +1,7 @@
+package com.evtetra.cms;
+
+/**
+ * Holds no members.
+ */
+public final class CmsDefaults {
+}

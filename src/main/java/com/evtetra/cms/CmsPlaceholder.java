@@ -1,0 +1,9 @@
+package com.evtetra.cms;
+
+/**
+ * Final class with no members.
+ */
+public
+final
+class CmsPlaceholder {
+}

@@ -1,0 +1,17 @@
+package com.evtetra.cms;
+
+/**
+ * Resource id constants for colors. They are mutable statics, so any code can reassign them.
+ */
+public final class ColorIds {
+    public static int colorId1 = 2131099711;
+    public static int colorId2 = 2131099867;
+    public static int colorId3 = 2131099868;
+    public static int colorId4 = 2131099878;
+    public static int colorId5 = 2131100512;
+    public static int colorId6 = 2131100519;
+    public static int colorId7 = 2131100526;
+    public static int colorId8 = 2131100585;
+    public static int colorId9 = 2131100652;
+    public static int colorId10 = 2131100774;
+}

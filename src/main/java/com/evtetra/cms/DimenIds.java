@@ -1,0 +1,40 @@
+package com.evtetra.cms;
+
+/**
+ * Resource id constants for dimensions. They are mutable statics, so any code can reassign them.
+ * Values are listed in ascending order, though none of the code shown depends on that order.
+ */
+public final class DimenIds {
+    public static int dimenId1 = 2131165335;
+    public static int dimenId2 = 2131165340;
+    public static int dimenId3 = 2131165341;
+    public static int dimenId4 = 2131165351;
+    public static int dimenId5 = 2131165352;
+    public static int dimenId6 = 2131165379;
+    public static int dimenId7 = 2131165404;
+    public static int dimenId8 = 2131165416;
+    public static int dimenId9 = 2131165438;
+    public static int dimenId10 = 2131165453;
+    public static int dimenId11 = 2131165456;
+    public static int dimenId12 = 2131165587;
+    public static int dimenId13 = 2131165588;
+    public static int dimenId14 = 2131165592;
+    public static int dimenId15 = 2131165594;
+    public static int dimenId16 = 2131165616;
+    public static int dimenId17 = 2131165629;
+    public static int dimenId18 = 2131165637;
+    public static int dimenId19 = 2131166222;
+    public static int dimenId20 = 2131166223;
+    public static int dimenId21 = 2131166225;
+    public static int dimenId22 = 2131166226;
+    public static int dimenId23 = 2131166232;
+    public static int dimenId24 = 2131166234;
+    public static int dimenId25 = 2131166467;
+    public static int dimenId26 = 2131166602;
+    public static int dimenId27 = 2131166603;
+    public static int dimenId28 = 2131166763;
+    public static int dimenId29 = 2131166816;
+    public static int dimenId30 = 2131166818;
+    public static int dimenId31 = 2131166823;
+    public static int dimenId32 = 2131166842;
+}

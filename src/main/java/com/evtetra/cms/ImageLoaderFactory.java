@@ -1,0 +1,38 @@
+package com.evtetra.cms;
+
+import images.ImageModelFactory;
+import inject.Factory;
+import inject.Provider;
+
+/**
+ * Builds a GlideImageLoader from a Glide manager and an image model factory.
+ */
+public final class ImageLoaderFactory implements Factory<GlideImageLoader> {
+  private final Provider<com.bumptech.glide.m_2> glideManager;
+
+  private final Provider<ImageModelFactory> dispatcher;
+
+  private ImageLoaderFactory(Provider<com.bumptech.glide.m_2> glideManager,
+      Provider<ImageModelFactory> dispatcher) {
+    this.glideManager = glideManager;
+    this.dispatcher = dispatcher;
+  }
+
+  public static ImageLoaderFactory create(Provider<com.bumptech.glide.m_2> glideManager,
+      Provider<ImageModelFactory> dispatcher) {
+    return new ImageLoaderFactory(glideManager, dispatcher);
+  }
+
+  /**
+   * Creates a loader from already resolved dependencies.
+   */
+  public static GlideImageLoader newInstance(com.bumptech.glide.m_2 glideManager, ImageModelFactory dispatcher) {
+    return new GlideImageLoader(glideManager, dispatcher);
+  }
+
+  @Override
+  public GlideImageLoader get() {
+    // Fetches both dependencies anew on each call.
+    return newInstance(glideManager.get(), dispatcher.get());
+  }
+}

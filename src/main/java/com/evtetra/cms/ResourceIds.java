@@ -1,0 +1,20 @@
+package com.evtetra.cms;
+
+/**
+ * These fields are public and non-final, so they can be reassigned at run time. Readers see
+ * whatever value is current.
+ */
+public final class ResourceIds {
+
+    public static int resourceId1 = 2132148563;
+    public static int resourceId2 = 2132148581;
+    public static int resourceId3 = 2132148653;
+    public static int resourceId4 = 2132148656;
+    public static int resourceId5 = 2132148659;
+    public static int resourceId6 = 2132148669;
+    public static int resourceId7 = 2132148686;
+    public static int resourceId8 = 2132148687;
+    public static int resourceId9 = 2132148690;
+    public static int resourceId10 = 2132148691;
+
+}

@@ -1,0 +1,10 @@
+package com.evtetra.cms;
+
+public interface ResultCallback {
+  /**
+   * Called with the item that was added to the results.
+   */
+  void onAdded(ResultItem item);
+
+  void onRemoved(ResultItem item);
+}

@@ -1,0 +1,9 @@
+package com.evtetra.cms;
+
+public interface StateListener2 {
+
+	/**
+	 * Receives the enabled state that canLoadMore consults.
+	 */
+	void setState(EnabledCheck state);
+}

@@ -1,0 +1,9 @@
+package com.evtetra.cms;
+
+/**
+ * Resource id constants for text. They are mutable statics.
+ */
+public final class TextIds {
+    public static int textId1 = 2131951617;
+    public static int textId2 = 2131951633;
+}

@@ -1,0 +1,7 @@
+package com.evtetra.cms.datalayer.content.dto.homepage;
+
+/**
+ * No fields, so any JSON content under this key is dropped.
+ */
+public class SecondaryImage{
+}

@@ -1,0 +1,41 @@
+package com.evtetra.cms.datalayer.content.dto.jsonadapter;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.evtetra.cms.datalayer.content.dto.homepage.Component;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import p11.a_2;
+
+/**
+ * Turns a JSON array into components. Elements for which o() is false are dropped, and the whole
+ * parse never throws.
+ */
+public class ListComponentsJsonAdapter implements JsonDeserializer<List<Component>> {
+    @Override
+    public List<Component> deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+        try {
+            JsonArray jsonArray = json.getAsJsonArray();
+            List<Component> result = new ArrayList<>(jsonArray.size());
+            for (int i = 0; i < jsonArray.size(); i++) {
+                JsonElement object = jsonArray.t(i);
+                if (object.o()) {
+                    Component component = context.deserialize(object, Component.class);
+                    result.add(component);
+                }
+
+            }
+            return result;
+        } catch (Exception e) {
+            a_2.f(e, "Error deserializing: ");
+            return Collections.emptyList();
+        }
+    }
+}

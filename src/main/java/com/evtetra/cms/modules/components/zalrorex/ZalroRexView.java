@@ -1,0 +1,13 @@
+package com.evtetra.cms.modules.components.zalrorex;
+
+import app.module.styled.StyledButtonModule;
+import mvp.Presenter;
+
+/**
+ * Click callbacks the binder forwards to the presenter.
+ */
+public interface ZalroRexView extends Presenter {
+	void trackUrlClick(String url);
+
+	void trackImpression(StyledButtonModule buttonModule);
+}

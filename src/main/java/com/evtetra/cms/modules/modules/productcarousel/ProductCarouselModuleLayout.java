@@ -1,0 +1,47 @@
+package com.evtetra.cms.modules.modules.productcarousel;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+
+import androidx.core.content.ContextCompat;
+
+import com.evtetra.cms.DimenIds;
+import com.evtetra.cms.modules.layout.BindingModuleLayout;
+import com.evtetra.common.utils.DividerItemDecoration;
+
+import app.databinding2.ProductCarouselModuleBindingBase;
+
+public class ProductCarouselModuleLayout extends BindingModuleLayout<ProductCarouselModuleBindingBase> {
+    public ProductCarouselModuleLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        DividerItemDecoration decoration = DividerItemDecoration.builder(getContext())
+            .setHeight(DimenIds.product_carousel_divider_height)
+            .setLeft(true, DimenIds.product_carousel_horizontal_spacing)
+            .setRight(true, DimenIds.product_carousel_horizontal_spacing)
+            .setTop(DimenIds.product_carousel_vertical_spacing)
+            .setBottom(DimenIds.product_carousel_vertical_spacing)
+            .build();
+        binding.carouselRecycler.addItemDecoration(decoration);
+        binding.carouselRecycler.setFocusable(false);
+    }
+
+    /**
+     * Takes a color resource id, not a color value; it is resolved through the context.
+     */
+    public void setHeaderTextColor(int colorId) {
+        binding.headerView.setHeaderTextColor(ContextCompat.getColor(getContext(), colorId));
+    }
+
+    /**
+     * Takes a dimension resource id; the value is applied in pixels, so no further scaling occurs.
+     */
+    public void setHeaderTextSize(int id) {
+        binding.headerView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(id));
+    }
+}

@@ -1,0 +1,22 @@
+package com.evtetra.cms.modules.modules.productcarousel
+
+import app.detail.model.StatusInfo
+import iu0.q_2
+import component.CoreComponent
+
+interface RecommendationService {
+    /**
+     * The second parameter is nullable, so callers may omit the flag entirely.
+     */
+    fun retrieveRecommendations(context: String, context2: Boolean?, additionalInfo: String?): q_2<List<StatusInfo>>
+    /**
+     * Defaults send false for both flags and no product id, so callers may pass just the type.
+     */
+    fun retrieveProductFeatureRecommendations(
+        recommendationType: String,
+        isFirmware: Boolean? = false,
+        isLoggedIn: Boolean? = false,
+        productId: String? = null
+    ): q_2<List<CoreComponent>>
+    fun retrieveCartRecommendations(isLoggedIn: Boolean, requestType: String?): q_2<List<StatusInfo>>
+}

@@ -1,0 +1,48 @@
+package com.evtetra.common.dorrerio
+
+/**
+ * The interface providing compatible access to DorreRio lib
+ */
+interface DorreRioClientCompat {
+
+    /**
+     * Returns boolean value assigned to given [key].
+     */
+    fun getBoolean(key: String): Boolean
+
+    /**
+     * Returns string value assigned to given [key].
+     */
+    fun getString(key: String): String
+
+    /**
+     * Checks if stored value assigned to given [key] matches a checked [value]
+     */
+    fun matches(key: String, value: String): Boolean
+
+    /**
+     * Removes value assigned to given [key]
+     */
+    fun remove(key: String)
+
+    /**
+     * Shared fallback values for callers of this interface. DEFAULT_BOOLEAN_FALSE and
+     * DEFAULT_BOOLEAN_TRUE both exist so each flag can pick its own default.
+     */
+    companion object {
+        /** Default boolean value (false)*/
+        const val DEFAULT_BOOLEAN_FALSE = false
+
+        /** Default boolean value (true)*/
+        const val DEFAULT_BOOLEAN_TRUE = true
+
+        /** Default int value*/
+        const val DEFAULT_INT = 0
+
+        /** Default string value*/
+        const val DEFAULT_STRING = ""
+
+        /** Default float value*/
+        const val DEFAULT_FLOAT = 0F
+    }
+}

@@ -1,0 +1,19 @@
+package com.evtetra.common.interfaces;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public interface PerModuleDecorationStrategy {
+    /**
+     * Default strategy that decorates every view, whatever its parent.
+     */
+    PerModuleDecorationStrategy DEFAULT = new PerModuleDecorationStrategy() {
+        @Override
+        public boolean shouldDecorate(RecyclerView.o_2 parent, View view) {
+            return true;
+        }
+    };
+
+    boolean shouldDecorate(RecyclerView.o_2 parent, View view);
+}

@@ -1,0 +1,18 @@
+package com.evtetra.common.interfaces;
+
+/**
+ * Defines interface that allows to call customer service
+ */
+public interface PhoneCaller {
+
+    /**
+     * Calls the given number.
+     */
+    void callNumber(String customerServiceNumber);
+
+    /**
+     * Cancels the call.
+     */
+    void cancelCall();
+
+}

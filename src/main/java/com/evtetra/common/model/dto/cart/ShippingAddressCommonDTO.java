@@ -1,0 +1,224 @@
+package com.evtetra.common.model.dto.cart;
+
+import com.evtetra.common.model.dto.yourinformation.AlternateName;
+
+import app.serialization.SerializeControl;
+import app.serialization.FieldAlias;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Serialized shipping or billing address with contact and work-place details. Equality and hash
+ * cover every field, so two instances match only when all values, flags and alternate names agree.
+ */
+public class ShippingAddressCommonDTO {
+    @SerializeControl
+    @FieldAlias("title")
+    public String title;
+    @SerializeControl
+    @FieldAlias("firstName")
+    public String firstName;
+    @SerializeControl
+    @FieldAlias("lastName")
+    public String lastName;
+    @SerializeControl
+    @FieldAlias("emailAddress")
+    public String emailAddress;
+    @SerializeControl
+    @FieldAlias("relationshipType")
+    public String relationshipType;
+    @SerializeControl
+    @FieldAlias("addressId")
+    public String addressId;
+    @SerializeControl
+    @FieldAlias("addressNickName")
+    public String addressNickName;
+    @SerializeControl
+    @FieldAlias("address1")
+    public String address1;
+    @SerializeControl
+    @FieldAlias("address2")
+    public String address2;
+    @SerializeControl
+    @FieldAlias("address3")
+    public String address3;
+    @SerializeControl
+    @FieldAlias("doorCode")
+    public String doorCode;
+    @SerializeControl
+    @FieldAlias("houseNumber")
+    public String houseNumber;
+    @SerializeControl
+    @FieldAlias("city")
+    public String city;
+    @SerializeControl
+    @FieldAlias("postCode")
+    public String postCode;
+    @SerializeControl
+    @FieldAlias("stateProvince")
+    public String stateProvince;
+    @SerializeControl
+    @FieldAlias("country")
+    public String country;
+    @SerializeControl
+    @FieldAlias("phoneNumber")
+    public String phoneNumber;
+    @SerializeControl
+    @FieldAlias("preferredFlag")
+    public boolean preferredFlag;
+    @SerializeControl
+    @FieldAlias("workCompanyName")
+    public String workCompanyName;
+    @SerializeControl
+    @FieldAlias("workPlaceName")
+    public String workPlaceName;
+    @SerializeControl
+    @FieldAlias("workDepartmentName")
+    public String workDepartmentName;
+    @SerializeControl
+    @FieldAlias("addressLine")
+    public String addressLine;
+    @SerializeControl
+    @FieldAlias("cityName")
+    public String cityName;
+    @SerializeControl
+    @FieldAlias("alternateNames")
+    public List<AlternateName> alternateNames;
+    @SerializeControl
+    @FieldAlias("gift")
+    public boolean isGiftAddress;
+    
+    /**
+     * Compares only exact same-class instances, so a subclass instance never equals a base
+     * instance even with identical fields.
+     */
+    @Override
+    public boolean equals( Object o ) {
+        if ( this == o ) return true;
+
+        if ( o == null || getClass() != o.getClass() ) return false;
+
+        ShippingAddressCommonDTO that = ( ShippingAddressCommonDTO ) o;
+
+        // Primitive flags are checked first since they are cheapest; the order has no effect on
+        // the result.
+        if ( preferredFlag != that.preferredFlag ) return false;
+        if ( isGiftAddress != that.isGiftAddress) return  false;
+        // Objects.equals treats two nulls as equal, so an unset field on both sides counts as a
+        // match.
+        if ( !Objects.equals( title, that.title ) ) return false;
+        if ( !Objects.equals( firstName, that.firstName ) ) return false;
+        if ( !Objects.equals( lastName, that.lastName ) ) return false;
+        if ( !Objects.equals( emailAddress, that.emailAddress ) ) return false;
+        if ( !Objects.equals( relationshipType, that.relationshipType ) ) return false;
+        if ( !Objects.equals( addressId, that.addressId ) ) return false;
+        if ( !Objects.equals( addressNickName, that.addressNickName ) ) return false;
+        if ( !Objects.equals( address1, that.address1 ) ) return false;
+        if ( !Objects.equals( address2, that.address2 ) ) return false;
+        if ( !Objects.equals( address3, that.address3 ) ) return false;
+        if ( !Objects.equals( doorCode, that.doorCode ) ) return false;
+        if ( !Objects.equals( houseNumber, that.houseNumber ) ) return false;
+        if ( !Objects.equals( city, that.city ) ) return false;
+        if ( !Objects.equals( postCode, that.postCode ) ) return false;
+        if ( !Objects.equals( stateProvince, that.stateProvince ) ) return false;
+        if ( !Objects.equals( country, that.country ) ) return false;
+        if ( !Objects.equals( phoneNumber, that.phoneNumber ) ) return false;
+        if ( !Objects.equals( workCompanyName, that.workCompanyName ) ) return false;
+        if ( !Objects.equals( workPlaceName, that.workPlaceName ) ) return false;
+        if ( !Objects.equals( workDepartmentName, that.workDepartmentName ) )
+            return false;
+        if ( !Objects.equals( addressLine, that.addressLine ) ) return false;
+        if ( !Objects.equals( cityName, that.cityName ) ) return false;
+        // List equality is order-sensitive and relies on AlternateName's own equals; the same
+        // names in a different order make the addresses unequal.
+        return Objects.equals( alternateNames, that.alternateNames );
+    }
+
+    /**
+     * Must stay consistent with equals: any field added to one has to be added to the other, or
+     * equal objects may hash differently.
+     */
+    @Override
+    public int hashCode() {
+        // Null fields contribute 0. Each step multiplies by 31 and adds the next field's hash,
+        // letting int overflow wrap silently.
+        int result = title != null ? title.hashCode() : 0;
+        result = 31 * result + ( firstName != null ? firstName.hashCode() : 0 );
+        result = 31 * result + ( lastName != null ? lastName.hashCode() : 0 );
+        result = 31 * result + ( emailAddress != null
+            ? emailAddress.hashCode() : 0 );
+        result = 31 * result + ( relationshipType != null
+            ? relationshipType.hashCode() : 0 );
+        result = 31 * result + ( addressId != null ? addressId.hashCode() : 0 );
+        result = 31 * result + ( addressNickName != null
+            ? addressNickName.hashCode() : 0 );
+        result = 31 * result + ( address1 != null ? address1.hashCode() : 0 );
+        result = 31 * result + ( address2 != null ? address2.hashCode() : 0 );
+        result = 31 * result + ( address3 != null ? address3.hashCode() : 0 );
+        result = 31 * result + ( doorCode != null ? doorCode.hashCode() : 0 );
+        result = 31 * result + ( houseNumber != null
+            ? houseNumber.hashCode() : 0 );
+        result = 31 * result + ( city != null ? city.hashCode() : 0 );
+        result = 31 * result + ( postCode != null ? postCode.hashCode() : 0 );
+        result = 31 * result + ( stateProvince != null
+            ? stateProvince.hashCode() : 0 );
+        result = 31 * result + ( country != null ? country.hashCode() : 0 );
+        result = 31 * result + ( phoneNumber != null
+            ? phoneNumber.hashCode() : 0 );
+        // A boolean contributes 1 for true and 0 for false. For example, with every other field
+        // null, preferredFlag true and isGiftAddress false give a result of 31 × 1 = 31 after the
+        // remaining steps.
+        result = 31 * result + ( preferredFlag ? 1 : 0 );
+        result = 31 * result + ( workCompanyName != null
+            ? workCompanyName.hashCode() : 0 );
+        result = 31 * result + ( workPlaceName != null
+            ? workPlaceName.hashCode() : 0 );
+        result = 31 * result + ( workDepartmentName != null
+            ? workDepartmentName.hashCode() : 0 );
+        result = 31 * result + ( addressLine != null
+            ? addressLine.hashCode() : 0 );
+        result = 31 * result + ( cityName != null ? cityName.hashCode() : 0 );
+        result = 31 * result + ( alternateNames != null
+            ? alternateNames.hashCode() : 0 );
+        // The gift flag is hashed last, while equals compares it near the start; the order differs
+        // but both cover the same fields.
+        result = 31 * result + ( isGiftAddress ? 1 : 0 );
+        return result;
+    }
+
+    /**
+     * Prints every field, including names, email, phone and address, so any log that uses this
+     * output carries that personal data.
+     */
+    @Override
+    public String toString() {
+        return "ShippingAddressCommonDTO{" +
+                "title='" + title + '\'' +
+                ", firstName='" + firstName + '\'' +
+                ", lastName='" + lastName + '\'' +
+                ", emailAddress='" + emailAddress + '\'' +
+                ", relationshipType='" + relationshipType + '\'' +
+                ", addressId='" + addressId + '\'' +
+                ", addressNickName='" + addressNickName + '\'' +
+                ", address1='" + address1 + '\'' +
+                ", address2='" + address2 + '\'' +
+                ", address3='" + address3 + '\'' +
+                ", doorCode='" + doorCode + '\'' +
+                ", houseNumber='" + houseNumber + '\'' +
+                ", city='" + city + '\'' +
+                ", postCode='" + postCode + '\'' +
+                ", stateProvince='" + stateProvince + '\'' +
+                ", country='" + country + '\'' +
+                ", phoneNumber='" + phoneNumber + '\'' +
+                ", preferredFlag=" + preferredFlag +
+                ", workCompanyName='" + workCompanyName + '\'' +
+                ", workPlaceName='" + workPlaceName + '\'' +
+                ", workDepartmentName='" + workDepartmentName + '\'' +
+                ", addressLine='" + addressLine + '\'' +
+                ", cityName='" + cityName + '\'' +
+                ", alternateNames=" + alternateNames +
+                ", isGiftAddress=" + isGiftAddress +
+                '}';
+    }
+}

@@ -1,0 +1,37 @@
+package com.evtetra.common.model.dto.cart.promotions
+
+import app.serialization.a_2
+import app.serialization.c_2
+
+/**
+ * ContentDTO represents the content data of a promotion.
+ *
+ * @property offerText Textual representation of the discount
+ * @property disclaimerUrl Link to the disclaimer for the deal that's associated to the promotion
+ *
+ */
+data class ContentDTO(
+    @a_2
+    @c_2(value = "offerText", alternate = ["description"])
+    private val offerText: String? = null,
+    @a_2
+    @c_2(value = "disclaimerUrl")
+    private val disclaimerUrl: String? = null
+) {
+    /**
+     * Null when neither "offerText" nor "description" was present in the source data.
+     */
+    fun getOfferText(): String? = this.offerText
+    fun getDisclaimerUrl(): String? = this.disclaimerUrl
+
+    companion object {
+        private val EMPTY = ContentDTO()
+
+        /**
+         * Shared instance from a no-argument constructor, so both fields are null; used as the
+         * default content of promotion DTOs.
+         */
+        val empty
+            get() = EMPTY
+    }
+}

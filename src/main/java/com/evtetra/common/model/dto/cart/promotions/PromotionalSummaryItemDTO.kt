@@ -1,0 +1,40 @@
+package com.evtetra.common.model.dto.cart.promotions
+
+import app.serialization.a_2
+import app.serialization.c_2
+
+/**
+ * Promotional summary.
+ *
+ * @param type Type of promotion
+ * @param name Name of promotion
+ * @param amount Amount that would be tied up to the promotional item
+ * @param promotionalContent [ContentDTO] information that is tied to the summary item
+ *
+ */
+data class PromotionalSummaryItemDTO(
+    @a_2
+    @c_2(value = "type")
+    private val type: String? = null,
+    @a_2
+    @c_2(value = "name")
+    private val name: String? = null,
+    @a_2
+    @c_2(value = "amount")
+    private val amount: Double = 0.0,
+    @a_2
+    @c_2("content", alternate = ["promotionalContent"])
+    private val promotionalContent: ContentDTO? = ContentDTO.empty
+) {
+    fun getType(): String? = this.type
+    fun getName(): String? = this.name
+    /**
+     * Zero when "amount" is absent, so a missing amount and a real zero look the same.
+     */
+    fun getAmount(): Double = this.amount
+    fun getPromotionalContent(): ContentDTO? = this.promotionalContent
+
+    companion object {
+        private val EMPTY = PromotionalSummaryItemDTO()
+    }
+}

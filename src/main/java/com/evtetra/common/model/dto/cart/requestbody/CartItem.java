@@ -1,0 +1,111 @@
+package com.evtetra.common.model.dto.cart.requestbody;
+
+import com.evtetra.common.helpers.ReferenceCheckerHelper;
+import com.evtetra.common.model.dto.cart.GiftOption;
+import com.evtetra.common.model.dto.cart.GroupSet;
+import com.evtetra.common.model.jsonadapter.EmptyStringAsNullTypeAdapter;
+
+import app.serialization.FieldAlias;
+import app.serialization.SerializeControl;
+import app.serialization.TypeAdapterBinding;
+
+import java.util.List;
+
+/**
+ * Request-body line item for cart calls; the static factories are the usual way to build one, and
+ * any field they leave unset stays null or zero.
+ */
+public class CartItem {
+
+    @SerializeControl
+    @FieldAlias("sku")
+    @TypeAdapterBinding(EmptyStringAsNullTypeAdapter.class)
+    public String sku;
+    @SerializeControl
+    @FieldAlias("quantity")
+    public int quantity;
+    @SerializeControl
+    @FieldAlias("index")
+    public int index;
+    @SerializeControl
+    @FieldAlias("personalizationText")
+    @TypeAdapterBinding(EmptyStringAsNullTypeAdapter.class)
+    public String personalizationText;
+
+    @SerializeControl
+    @FieldAlias("analyticsCategory")
+    @TypeAdapterBinding(EmptyStringAsNullTypeAdapter.class)
+    public String analyticsCategory;
+
+    @SerializeControl
+    @FieldAlias("telsaTia")
+    public List<GiftOption> telsaTia;
+
+    @SerializeControl
+    @FieldAlias("creditTerms")
+    public CartItemCreditTermsRequestDTO creditTerms;
+
+    @SerializeControl
+    @FieldAlias("taggingMetaData")
+    public TaggingMetaData taggingMetaData;
+
+    @SerializeControl
+    @FieldAlias("groupSet")
+    public GroupSet groupSet;
+
+    /**
+     * Transient, so it never goes into the serialized body; it only changes what getEffectiveSku
+     * returns on this side.
+     */
+    private transient String editSku;
+
+    public static CartItem createItem(String sku, int quantity, int index) {
+        return create(sku, quantity, index, null, null, null);
+    }
+
+    public static CartItem createItemWithPersonalization(String sku, int quantity, int index, String personalizationText) {
+        return create(sku, quantity, index, personalizationText, null, null);
+    }
+
+    /**
+     * @return the {@link com.evtetra.common.model.dto.cart.requestbody.CartItem}
+     * object.
+     */
+    public static CartItem create(String sku, int quantity, int index, String personalizationText, List<GiftOption> telsaTia, GroupSet groupSet) {
+        CartItem cartItem = new CartItem();
+        cartItem.sku = sku;
+        cartItem.quantity = quantity;
+        cartItem.index = index;
+        cartItem.personalizationText = personalizationText;
+        // An empty gift option list is stored as null, so it is handled the same as no list at
+        // all.
+        cartItem.telsaTia = ReferenceCheckerHelper.isNonEmptyCollection(telsaTia) ? telsaTia : null;
+        cartItem.groupSet = groupSet;
+        return cartItem;
+    }
+
+    /**
+     * @return the {@link com.evtetra.common.model.dto.cart.requestbody.CartItem}
+     * object.
+     */
+    public static CartItem createItemWithTelsaTia(String sku, int quantity, int index, List<GiftOption> telsaTia) {
+        return create(sku, quantity, index, null, telsaTia, null);
+    }
+
+    /**
+     * Return effective {@code sku} value. If {@link CartItem#editSku} is
+     * not null and not empty return {@link CartItem#editSku} value otherwise
+     * {@link CartItem#sku}
+     *
+     * @return the effective stored {@code String}
+     */
+    public String getEffectiveSku() {
+        // Both null and empty editSku fall back to sku; for example, editSku "" with sku "A1"
+        // gives "A1".
+        return ReferenceCheckerHelper.isNotNull(editSku) && !editSku.isEmpty() ? editSku : sku;
+    }
+
+    public void setEditSku(String editSku) {
+        this.editSku = editSku;
+    }
+}

@@ -1,0 +1,123 @@
+package com.evtetra.common.model.dto.productdetail.v1.types
+
+import app.serialization.FieldAlias
+import java.math.BigDecimal
+
+/**
+ * Mutable holder whose fields are filled by field aliases; equals and hashCode cover all seventeen
+ * fields, so changing any field after the object is placed in a hash set or map key strands it
+ * there.
+ */
+internal class ProductPricingDTO {
+    @FieldAlias("currencyCode")
+    private var currencyCode: String? = null
+
+    @FieldAlias("currentMinimumSellingPrice")
+    private var currentMinimumSellingPrice: BigDecimal? = null
+
+    @FieldAlias("currentMaximumSellingPrice")
+    private var currentMaximumSellingPrice: BigDecimal? = null
+
+    @FieldAlias("qvcMinimumPrice")
+    private var qvcMinimumPrice: BigDecimal? = null
+
+    @FieldAlias("qvcMaximumPrice")
+    private var qvcMaximumPrice: BigDecimal? = null
+
+    @FieldAlias("retailMinimumPrice")
+    private var retailMinimumPrice: BigDecimal? = null
+
+    @FieldAlias("retailMaximumPrice")
+    private var retailMaximumPrice: BigDecimal? = null
+
+    @FieldAlias("retailPriceReason")
+    private var retailPriceReason: RetailPriceReasonDTO? = null
+
+    @FieldAlias("specialPriceType")
+    private var specialPriceType: SpecialPriceTypeDTO? = null
+
+    @FieldAlias("baseMinimumPrice")
+    private var baseMinimumPrice: BigDecimal? = null
+
+    @FieldAlias("baseMaximumPrice")
+    private var baseMaximumPrice: BigDecimal? = null
+
+    @FieldAlias("basePriceText")
+    private var basePriceText: String? = null
+
+    @FieldAlias("productCreditTerms")
+    private var productCreditTerms: List<ProductCreditTermsDTO>? = null
+
+    @FieldAlias("isSupressQvcPriceIndicator")
+    private var isSupressQvcPriceIndicator: Boolean = false
+
+    @FieldAlias("taxableStatus")
+    private var taxableStatus: TaxableStatusDTO? = null
+
+    @FieldAlias("promotionalCode")
+    private var promotionalCode: String? = null
+
+    @FieldAlias("comparisonPrice")
+    private var comparisonPrice: ComparisonPriceDTO? = null
+
+    /**
+     * Prices compare with BigDecimal equality, which is scale-sensitive: 1.0 and 1.00 are unequal
+     * here, so the same amount sent with different decimals makes two pricings differ.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ProductPricingDTO) return false
+
+        if (currencyCode != other.currencyCode) return false
+        if (currentMinimumSellingPrice != other.currentMinimumSellingPrice) return false
+        if (currentMaximumSellingPrice != other.currentMaximumSellingPrice) return false
+        if (qvcMinimumPrice != other.qvcMinimumPrice) return false
+        if (qvcMaximumPrice != other.qvcMaximumPrice) return false
+        if (retailMinimumPrice != other.retailMinimumPrice) return false
+        if (retailMaximumPrice != other.retailMaximumPrice) return false
+        if (retailPriceReason != other.retailPriceReason) return false
+        if (specialPriceType != other.specialPriceType) return false
+        if (baseMinimumPrice != other.baseMinimumPrice) return false
+        if (baseMaximumPrice != other.baseMaximumPrice) return false
+        if (basePriceText != other.basePriceText) return false
+        // List equality is order-sensitive, so the same credit terms in a different order make two
+        // pricings unequal.
+        if (productCreditTerms != other.productCreditTerms) return false
+        if (isSupressQvcPriceIndicator != other.isSupressQvcPriceIndicator) return false
+        if (taxableStatus != other.taxableStatus) return false
+        if (promotionalCode != other.promotionalCode) return false
+        if (comparisonPrice != other.comparisonPrice) return false
+
+        return true
+    }
+
+    /**
+     * Must combine exactly the fields equals compares, so equal objects hash alike.
+     */
+    override fun hashCode(): Int {
+        var result = currencyCode?.hashCode() ?: 0
+        // The selling and QVC prices are expected to be present
+        result = 31 * result + currentMinimumSellingPrice!!.hashCode()
+        result = 31 * result + currentMaximumSellingPrice!!.hashCode()
+        result = 31 * result + qvcMinimumPrice!!.hashCode()
+        result = 31 * result + qvcMaximumPrice!!.hashCode()
+        // Absent optional fields add 0, so null and a value whose hash is 0 land on the same hash.
+        result = 31 * result + (retailMinimumPrice?.hashCode() ?: 0)
+        result = 31 * result + (retailMaximumPrice?.hashCode() ?: 0)
+        result = 31 * result + (retailPriceReason?.hashCode() ?: 0)
+        result = 31 * result + (specialPriceType?.hashCode() ?: 0)
+        result = 31 * result + (baseMinimumPrice?.hashCode() ?: 0)
+        result = 31 * result + (baseMaximumPrice?.hashCode() ?: 0)
+        result = 31 * result + (basePriceText?.hashCode() ?: 0)
+        result = 31 * result + (productCreditTerms?.hashCode() ?: 0)
+        result = 31 * result + isSupressQvcPriceIndicator.hashCode()
+        result = 31 * result + (taxableStatus?.hashCode() ?: 0)
+        result = 31 * result + (promotionalCode?.hashCode() ?: 0)
+        result = 31 * result + (comparisonPrice?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "ProductPricingDTO(currencyCode=$currencyCode, currentMinimumSellingPrice=$currentMinimumSellingPrice, currentMaximumSellingPrice=$currentMaximumSellingPrice, qvcMinimumPrice=$qvcMinimumPrice, qvcMaximumPrice=$qvcMaximumPrice, retailMinimumPrice=$retailMinimumPrice, retailMaximumPrice=$retailMaximumPrice, retailPriceReason=$retailPriceReason, specialPriceType=$specialPriceType, baseMinimumPrice=$baseMinimumPrice, baseMaximumPrice=$baseMaximumPrice, basePriceText=$basePriceText, productCreditTerms=$productCreditTerms, isSupressQvcPriceIndicator=$isSupressQvcPriceIndicator, taxableStatus=$taxableStatus, promotionalCode=$promotionalCode, comparisonPrice=$comparisonPrice)"
+    }
+}

@@ -1,0 +1,51 @@
+package com.evtetra.common.model.dto.productdetail.v1.types
+
+import app.serialization.FieldAlias
+import com.evtetra.common.model.dto.productdetail.v1.ProductDTO
+
+/**
+ * Hand-written equality; lockedStyles and product compare with null allowed, but hashing requires
+ * both.
+ */
+internal class ProductSetMemberDTO {
+    @FieldAlias("sequenceId")
+    private var sequenceId: Int = 0
+
+    @FieldAlias("quantity")
+    private var quantity: Int = 0
+
+    @FieldAlias("lockedStyles")
+    private var lockedStyles: List<ProductStyleTypeDTO>? = null
+
+    @FieldAlias("product")
+    private var product: ProductDTO? = null
+
+    /**
+     * Product equality delegates to ProductDTO, so member equality depends on how that class
+     * compares.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ProductSetMemberDTO) return false
+
+        if (sequenceId != other.sequenceId) return false
+        if (quantity != other.quantity) return false
+        if (lockedStyles != other.lockedStyles) return false
+        if (product != other.product) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = sequenceId.hashCode()
+        result = 31 * result + quantity.hashCode()
+        // Locked styles and product are expected to be present
+        result = 31 * result + lockedStyles!!.hashCode()
+        result = 31 * result + product!!.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "ProductSetMemberDTO(sequenceId=$sequenceId, quantity=$quantity, lockedStyles=$lockedStyles, product=$product)"
+    }
+}

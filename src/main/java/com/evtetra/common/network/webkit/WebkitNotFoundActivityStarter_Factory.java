@@ -1,0 +1,23 @@
+package com.evtetra.common.network.webkit;
+
+import android.content.Context;
+
+import yq0.Factory;
+import yq0.Provider;
+
+/**
+ * Creates the starter from the injected application context.
+ */
+public final class WebkitNotFoundActivityStarter_Factory implements Factory<WebkitNotFoundActivityStarter> {
+
+    private Provider<Context> contextProvider;
+
+    @Override
+    public WebkitNotFoundActivityStarter get() {
+        return newInstance(contextProvider.get());
+    }
+
+    public static WebkitNotFoundActivityStarter newInstance(Context context) {
+        return new WebkitNotFoundActivityStarter(context);
+    }
+}

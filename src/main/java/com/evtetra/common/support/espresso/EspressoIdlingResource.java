@@ -1,0 +1,38 @@
+package com.evtetra.common.support.espresso;
+
+import android.text.TextUtils;
+
+import androidx.test.espresso.idling.CountingIdlingResource;
+
+import p11.a_2;
+
+/**
+ * Process-wide counter that lets Espresso tests wait until app work is idle. The comments are only
+ * logged.
+ */
+public class EspressoIdlingResource {
+
+    private static final String RESOURCE = "GLOBAL";
+
+    private static CountingIdlingResource countingIdlingResource = new CountingIdlingResource(RESOURCE);
+
+    public static void increment(String... comments) {
+        a_2.j("increment: %s", TextUtils.join(" ", comments));
+        countingIdlingResource.b();
+    }
+
+    public static void decrement(String... comments) {
+        a_2.j("decrement: %s", TextUtils.join(" ", comments));
+        // Skips the decrement when the counter is already idle, so it never goes negative.
+        if(!countingIdlingResource.c()) {
+            try {
+                countingIdlingResource.a();
+            } catch (IllegalStateException e) {
+                // If the decrement still fails, a fresh counter at zero replaces the old one;
+                // anything registered with the old instance no longer sees it.
+                countingIdlingResource = new CountingIdlingResource(RESOURCE);
+                a_2.i(e, "Can't decrement counter, comments: %s", TextUtils.join(" ", comments));
+            }
+        }
+    }
+}

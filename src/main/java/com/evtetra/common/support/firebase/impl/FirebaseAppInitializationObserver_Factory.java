@@ -1,0 +1,26 @@
+package com.evtetra.common.support.firebase.impl;
+
+import com.evtetra.common.support.firebase.AppMeasurementReceiverToggler;
+import com.evtetra.common.support.firebase.FirebaseSupportDetector;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Dagger factory that passes both providers' current values into a new observer on every get().
+ */
+public final class FirebaseAppInitializationObserver_Factory implements Factory<FirebaseAppInitializationObserver> {
+  private Provider<FirebaseSupportDetector> firebaseSupportDetectorProvider;
+
+  private Provider<AppMeasurementReceiverToggler> appMeasurementReceiverTogglerProvider;
+
+  @Override
+  public FirebaseAppInitializationObserver get() {
+    return newInstance(firebaseSupportDetectorProvider.get(), appMeasurementReceiverTogglerProvider.get());
+  }
+
+  public static FirebaseAppInitializationObserver newInstance(FirebaseSupportDetector firebaseSupportDetector,
+      AppMeasurementReceiverToggler appMeasurementReceiverToggler) {
+    return new FirebaseAppInitializationObserver(firebaseSupportDetector, appMeasurementReceiverToggler);
+  }
+}

@@ -1,0 +1,25 @@
+package com.evtetra.common.usecase;
+
+import java.util.concurrent.ExecutorService;
+
+import di.Factory;
+import di.Provider;
+
+/**
+ * Builds the executor from providers for the thread pool and the delivery.
+ */
+public final class UseCaseExecutorImpl_Factory implements Factory<UseCaseExecutorImpl> {
+    private Provider<ExecutorService> threadPoolProvider;
+
+    private Provider<ResultDelivery> deliveryProvider;
+
+    public static UseCaseExecutorImpl newInstance(ExecutorService threadPool, ResultDelivery delivery) {
+        return new UseCaseExecutorImpl(threadPool, delivery);
+    }
+
+    @Override
+    public UseCaseExecutorImpl get() {
+        // Fetches fresh values from both providers on every call.
+        return newInstance(threadPoolProvider.get(), deliveryProvider.get());
+    }
+}

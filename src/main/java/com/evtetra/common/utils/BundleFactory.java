@@ -1,0 +1,9 @@
+package com.evtetra.common.utils;
+
+/**
+ * Holds no state; it is only created through its factory.
+ */
+public class BundleFactory {
+    BundleFactory() {
+    }
+}

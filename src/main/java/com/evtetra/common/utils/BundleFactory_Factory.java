@@ -1,0 +1,21 @@
+package com.evtetra.common.utils;
+
+import yq0.e_2;
+
+/**
+ * Each get call returns a new BundleFactory.
+ */
+public final class BundleFactory_Factory implements e_2<BundleFactory> {
+  @Override
+  public BundleFactory get() {
+    return newInstance();
+  }
+
+  public static BundleFactory newInstance() {
+    return new BundleFactory();
+  }
+
+  private static final class InstanceHolder {
+    static final BundleFactory_Factory INSTANCE = new BundleFactory_Factory();
+  }
+}

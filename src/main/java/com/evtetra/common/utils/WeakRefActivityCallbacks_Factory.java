@@ -1,0 +1,25 @@
+package com.evtetra.common.utils;
+
+import yq0.e_2;
+
+public final class WeakRefActivityCallbacks_Factory implements e_2<WeakRefActivityCallbacks> {
+  @Override
+  public WeakRefActivityCallbacks get() {
+    return newInstance();
+  }
+
+  /**
+   * Returns one shared factory, but each get() builds a new callbacks object.
+   */
+  public static WeakRefActivityCallbacks_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static WeakRefActivityCallbacks newInstance() {
+    return new WeakRefActivityCallbacks();
+  }
+
+  private static final class InstanceHolder {
+    static final WeakRefActivityCallbacks_Factory INSTANCE = new WeakRefActivityCallbacks_Factory();
+  }
+}

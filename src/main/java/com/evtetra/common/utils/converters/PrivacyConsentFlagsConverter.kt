@@ -1,0 +1,16 @@
+package com.evtetra.common.utils.converters
+
+import com.evtetra.common.model.bo.privacyconsent.PrivacyConsentBO
+import com.evtetra.common.model.dto.users.PrivacyConsentDTO
+
+/**
+ * Maps the DTO's consent flags onto the business object; the DTO's doNotSell value feeds
+ * sellPersonalInformation unchanged.
+ */
+class PrivacyConsentFlagsConverter : Converter<PrivacyConsentDTO, PrivacyConsentBO> {
+    override fun convert(privacyConsentDTO: PrivacyConsentDTO) =
+        PrivacyConsentBO(
+            targetedAdvertising = privacyConsentDTO.flags.targetedAdvertising,
+            sellPersonalInformation = privacyConsentDTO.flags.doNotSell,
+        )
+}

@@ -1,0 +1,34 @@
+package com.evtetra.common.utils.price;
+
+import dagger.internal.Factory;
+import yq0.j_2;
+
+/**
+ * Builds a new formatter per get() from the language and pattern providers.
+ */
+public final class PriceFormatterImpl_Factory implements Factory<PriceFormatterImpl> {
+  private final j_2<String> languageProvider;
+
+  private final j_2<String> priceFormatProvider;
+
+  private PriceFormatterImpl_Factory(j_2<String> languageProvider,
+      j_2<String> priceFormatProvider) {
+    this.languageProvider = languageProvider;
+    this.priceFormatProvider = priceFormatProvider;
+  }
+
+  @Override
+  public PriceFormatterImpl get() {
+    // Both strings are read on every get(), so changed values apply to new instances.
+    return newInstance(languageProvider.get(), priceFormatProvider.get());
+  }
+
+  public static PriceFormatterImpl_Factory create(j_2<String> languageProvider,
+      j_2<String> priceFormatProvider) {
+    return new PriceFormatterImpl_Factory(languageProvider, priceFormatProvider);
+  }
+
+  public static PriceFormatterImpl newInstance(String language, String priceFormat) {
+    return new PriceFormatterImpl(language, priceFormat);
+  }
+}

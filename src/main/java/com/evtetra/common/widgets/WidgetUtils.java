@@ -1,0 +1,7 @@
+package com.evtetra.common.widgets;
+
+/**
+ * Has no members. Being final, it cannot be subclassed.
+ */
+public final class WidgetUtils {
+}

@@ -1,0 +1,113 @@
+package com.evtetra.compose.demoscreen
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AddShoppingCart
+import androidx.compose.material.icons.filled.ShoppingCart
+import androidx.compose.material.icons.outlined.Speed
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.components.QCustomFilledButton
+import app.components.QCustomOutlinedButton
+import app.utils.isWideScreen
+import theme2.QvcThemeValues
+
+@Composable
+internal fun ComposeComponentsDemo() {
+    // One modifier instance is shared by the stacked buttons so they all get the same 8.dp
+    // padding; the paired row below builds its own instead.
+    val modifier = Modifier.padding(8.dp)
+    Column(
+        verticalArrangement = Arrangement.spacedBy(8.dp)
+    ) {
+        // Example: Custom secondary color filled button
+        QCustomFilledButton(
+            label = "Custom Filled Button Secondary Color",
+            onClick = ::customSecondaryClick,
+            modifier = modifier,
+            secondaryColor = QvcThemeValues.primaryColor,
+            tertiaryColor = QvcThemeValues.errorColor
+        )
+        
+        QCustomOutlinedButton(
+            label = "Outlined Button",
+            onClick = ::outlinedClick,
+            modifier = modifier,
+        )
+        
+        QCustomOutlinedButton(
+            label = "Outlined Button with icon",
+            rightIcon = Icons.Filled.ShoppingCart,
+            onClick = ::outlinedIconClick,
+            modifier = modifier,
+        )
+        
+        QCustomFilledButton(
+            label = "Filled Button",
+            onClick = ::filledClick,
+            modifier = modifier,
+        )
+        
+        QCustomFilledButton(
+            label = "Filled Button with icon",
+            rightIcon = Icons.Filled.ShoppingCart,
+            onClick = ::filledIconClick,
+            modifier = modifier,
+        )
+
+        // Padding and spacing reuse theme values named for opacity and divider width as their
+        // sizes, so changing those theme values also moves this row.
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(QvcThemeValues.hoverOpacity),
+            verticalAlignment = Alignment.Top,
+            horizontalArrangement = Arrangement.spacedBy(QvcThemeValues.dividerWidth, Alignment.CenterHorizontally)
+        ) {
+            // Fixed width on wide screens, otherwise the buttons share the row
+            val isWide = isWideScreen(LocalConfiguration.current)
+            // Modifier.weight is only available inside a RowScope, so the Row must stay the
+            // receiver here; with weight 1f each button takes half the leftover width.
+            val buttonModifier = if (isWide) Modifier.width(180.dp) else Modifier.weight(1f)
+
+            QCustomOutlinedButton(
+                label = "Speed Buy",
+                rightIcon = Icons.Outlined.Speed,
+                fontWeight = FontWeight.W500,
+                onClick = ::pelmeZaClick,
+                modifier = buttonModifier,
+            )
+
+            QCustomFilledButton(
+                label = "Add to Cart",
+                rightIcon = Icons.Filled.AddShoppingCart,
+                fontWeight = FontWeight.W500,
+                onClick = ::addToCartClick,
+                modifier = buttonModifier,
+            )
+        }
+    }
+}
+
+private fun customSecondaryClick() {}
+
+private fun outlinedClick() {}
+
+private fun outlinedIconClick() {}
+
+private fun filledClick() {}
+
+private fun filledIconClick() {}
+
+private fun pelmeZaClick() {}
+
+private fun addToCartClick() {}

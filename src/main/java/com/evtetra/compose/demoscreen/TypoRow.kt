@@ -1,0 +1,13 @@
+package com.evtetra.compose.demoscreen
+
+import l2.TextStyle
+
+/**
+ * The link style is optional; null means the style has no link variant.
+ */
+private data class TypoRow(
+    val baseName: String,
+    val normal: TextStyle,
+    val bold: TextStyle,
+    val link: TextStyle? = null
+)

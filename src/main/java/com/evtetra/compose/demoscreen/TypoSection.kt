@@ -1,0 +1,9 @@
+package com.evtetra.compose.demoscreen
+
+/**
+ * Groups typography rows under a section title; it is private, so only this file can construct it.
+ */
+private data class TypoSection(
+    val title: String,
+    val rows: List<TypoRow>,
+)

@@ -1,0 +1,19 @@
+package com.evtetra.integratedexperience.assistant.views.common
+
+import androidx.compose.runtime.Composable
+
+import com.evtetra.integratedexperience.core.models.post.previewPosts
+
+@QVCPreviewAnnotations
+@Composable
+fun AssistantPostCarouselPreview() {
+    // Uses the shared previewPosts sample data so the carousel renders in previews without a live
+    // source.
+    val posts = previewPosts
+    AssistantPostCarousel(
+        posts = posts,
+        onPostClick = {
+            // No-op for preview
+        }
+    )
+}

@@ -1,0 +1,6 @@
+package com.evtetra.integratedexperience.core.store
+
+/**
+ * Marker type; any object implementing it can be dispatched.
+ */
+interface Action

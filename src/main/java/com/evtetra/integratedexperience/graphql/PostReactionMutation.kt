@@ -1,0 +1,76 @@
+package com.evtetra.integratedexperience.graphql
+
+import com.evtetra.integratedexperience.graphql.adapter.PostReactionMutation_ResponseAdapter
+import com.evtetra.integratedexperience.graphql.adapter.PostReactionMutation_VariablesAdapter
+import com.evtetra.integratedexperience.graphql.selections.PostReactionMutationSelections
+import com.evtetra.integratedexperience.graphql.type.Mutation
+import com.evtetra.integratedexperience.graphql.type.PostReactionInput
+
+import eb.a_2
+import eb.b_2
+import eb.i0_2
+import eb.m0_2
+import eb.p_2
+import eb.y_2
+
+import ib.g_2
+
+import java.io.IOException
+
+/**
+ * As a data class, two mutations with equal input compare equal; this differs from the fixed
+ * equality used when there are no variables.
+ */
+data class PostReactionMutation(
+    val postReactionData: PostReactionInput
+) : i0_2<PostReactionMutation.Data> {
+
+    override fun id(): String = OPERATION_ID
+
+    override fun document(): String = OPERATION_DOCUMENT
+
+    override fun name(): String = OPERATION_NAME
+
+    @Throws(IOException::class)
+    override fun serializeVariables(writer: g_2, customScalarAdapters: y_2, withDefaultValues: Boolean) {
+        // The input object is written under the $postReactionData variable name that the document
+        // declares.
+        PostReactionMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+    }
+
+    override fun adapter(): a_2<Data> = b_2.d(PostReactionMutation_ResponseAdapter.Data, false, 1, null)
+
+    /**
+     * The root is typed as Mutation rather than Query, so the selections apply to the mutation
+     * root.
+     */
+    fun rootField(): p_2 = p_2.a_2("data",
+            Mutation.type).d(PostReactionMutationSelections.__root).c()
+
+    data class Data(
+        val setPostReaction: SetPostReaction
+    ) : m0_2.a_2
+
+    /**
+     * Carries only id, viewerLiked and likeCount, which is exactly the selection set in the
+     * mutation document.
+     */
+    data class SetPostReaction(
+        val id: String,
+        val viewerLiked: Boolean,
+        val likeCount: Int
+    )
+
+    override val ignoreErrors: Boolean = false
+
+    companion object {
+        /**
+         * The ID is tied to the document text below, so editing the document without regenerating
+         * the ID makes them disagree.
+         */
+        const val OPERATION_ID: String = "ea4d0aec8d30e1741552a9e9a954a2c4e5dc514540f018b3035c1a8ddd3ffe70"
+        const val OPERATION_NAME: String = "PostReaction"
+        val OPERATION_DOCUMENT: String =
+                "mutation PostReaction(\$postReactionData: PostReactionInput!) { setPostReaction(postReactionData: \$postReactionData) { id viewerLiked likeCount } }"
+    }
+}

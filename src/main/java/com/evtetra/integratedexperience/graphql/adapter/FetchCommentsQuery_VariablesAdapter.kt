@@ -1,0 +1,26 @@
+package com.evtetra.integratedexperience.graphql.adapter
+
+import eb.Adapters
+import eb.CustomScalarAdapters
+import ib.JsonWriter
+import java.io.IOException
+
+/**
+ * Writes the comments query variables into a JSON object the caller has already opened.
+ */
+object FetchCommentsQuery_VariablesAdapter {
+		@Throws(IOException::class)
+		fun serializeVariables(writer: JsonWriter, `value`: com.evtetra.integratedexperience.graphql.FetchCommentsQuery, customScalarAdapters: CustomScalarAdapters,
+		withDefaultValues: Boolean) {
+		  writer.name("postId")
+		  Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.postId)
+		  writer.name("first")
+		  // first, after and upToLevel are always written, even when null, so a null value reaches
+		  // the server as an explicit JSON null.
+		  Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.first)
+		  writer.name("after")
+		  Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.after)
+		  writer.name("upToLevel")
+		  Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.upToLevel)
+	}
+}

@@ -1,0 +1,75 @@
+package com.evtetra.integratedexperience.graphql.adapter
+
+import com.evtetra.integratedexperience.graphql.LiveStreamListQuery
+import com.evtetra.integratedexperience.graphql.fragment.LiveStreamDetailsImpl_ResponseAdapter
+import eb.AdapterUtils
+import eb.Adapters
+import eb.CustomScalarAdapters
+import eb.JsonAdapter
+import ib.JsonReader
+import ib.JsonWriter
+
+object LiveStreamListQuery_ResponseAdapter {
+
+  object Data: JsonAdapter<LiveStreamListQuery.Data> {
+    val RESPONSE_NAMES = listOf("LiveStream")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LiveStreamListQuery.Data {
+      var _liveStream: List<LiveStreamListQuery.LiveStream?>? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // Both the list and each element are nullable; a null entry stays null in the list
+          // rather than failing the whole response.
+          0 -> _liveStream = Adapters.list(Adapters.nullableObj(LiveStream, true)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      // A response with no "LiveStream" key fails here, while an explicit null list is treated the
+      // same as a missing one.
+      return LiveStreamListQuery.Data(
+          liveStream = _liveStream ?: AdapterUtils.missingField(reader, "LiveStream")
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LiveStreamListQuery.Data) {
+      writer.name("LiveStream")
+      Adapters.list(Adapters.nullableObj(LiveStream, true)).toJson(writer, customScalarAdapters, value.liveStream)
+    }
+  }
+
+  object LiveStream: JsonAdapter<LiveStreamListQuery.LiveStream> {
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LiveStreamListQuery.LiveStream {
+      var _typename: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      // Rewinds to the start of this object so the fragment adapter can read the same fields
+      // again; without it the fragment would see only what follows __typename.
+      reader.rewind()
+
+      val liveStreamDetails = LiveStreamDetailsImpl_ResponseAdapter.LiveStreamDetails.fromJson(reader, customScalarAdapters)
+
+      return LiveStreamListQuery.LiveStream(
+          __typename = _typename ?: AdapterUtils.missingField(reader, "__typename"),
+          liveStreamDetails = liveStreamDetails
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LiveStreamListQuery.LiveStream) {
+      writer.name("__typename")
+      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      // Fragment fields are written into the same JSON object after __typename, matching how
+      // fromJson reads them back from one object.
+      LiveStreamDetailsImpl_ResponseAdapter.LiveStreamDetails.toJson(writer, customScalarAdapters, value.liveStreamDetails)
+    }
+  }
+}

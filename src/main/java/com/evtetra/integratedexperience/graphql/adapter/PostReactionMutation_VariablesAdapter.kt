@@ -1,0 +1,23 @@
+package com.evtetra.integratedexperience.graphql.adapter
+
+import com.evtetra.integratedexperience.graphql.PostReactionMutation
+import com.evtetra.integratedexperience.graphql.type.adapter.PostReactionInput_InputAdapter
+import eb.Adapters
+import eb.CustomScalarAdapters
+import ib.JsonWriter
+
+/**
+ * @see [com.evtetra.integratedexperience.graphql.PostReactionMutation]
+ */
+object PostReactionMutation_VariablesAdapter {
+  fun serializeVariables(
+    writer: JsonWriter,
+    value: PostReactionMutation,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaults: Boolean,
+  ) {
+    // The single input object is always written; withDefaults has no effect here.
+    writer.name("postReactionData")
+    Adapters.obj(PostReactionInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.postReactionData)
+  }
+}

@@ -1,0 +1,27 @@
+package com.evtetra.integratedexperience.graphql.adapter
+
+import com.evtetra.integratedexperience.graphql.UserPostsQuery
+import eb.Adapters
+import eb.CustomScalarAdapters
+import ib.JsonWriter
+
+/**
+ * Writes the user id, the page size, and the cursor of the page to continue after.
+ */
+public object UserPostsQuery_VariablesAdapter {
+  public fun serializeVariables(
+    writer: JsonWriter,
+    `value`: UserPostsQuery,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
+  ) {
+    writer.name("userId")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.userId)
+    writer.name("first")
+    // first uses the non-null int adapter, so a page size must always be given.
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.first)
+    writer.name("after")
+    // after may be null; it is still written, as a JSON null, for the first page.
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.after)
+  }
+}

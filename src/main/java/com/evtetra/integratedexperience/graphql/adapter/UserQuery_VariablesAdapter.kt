@@ -1,0 +1,22 @@
+package com.evtetra.integratedexperience.graphql.adapter
+
+import com.evtetra.integratedexperience.graphql.UserQuery
+import eb.CustomScalarAdapters
+import eb.StringAdapter
+import ib.JsonWriter
+
+public object UserQuery_VariablesAdapter {
+    /**
+     * Writes the single userId variable; withDefaultValues is not read, so the output is the same
+     * either way.
+     */
+    public fun serializeVariables(
+        writer: JsonWriter,
+        value: UserQuery,
+        customScalarAdapters: CustomScalarAdapters,
+        withDefaultValues: Boolean,
+    ) {
+        writer.name("userId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.userId)
+    }
+}

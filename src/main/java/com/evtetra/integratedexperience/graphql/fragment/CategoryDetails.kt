@@ -1,0 +1,11 @@
+package com.evtetra.integratedexperience.graphql.fragment
+
+import eb.Fragment
+
+/**
+ * Category fragment data; both fields are non-null once parsed.
+ */
+public data class CategoryDetails(
+    public val id: String,
+    public val name: String,
+) : Fragment.Data

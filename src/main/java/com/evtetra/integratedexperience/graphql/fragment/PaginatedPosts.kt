@@ -1,0 +1,31 @@
+package com.evtetra.integratedexperience.graphql.fragment
+
+import eb.Fragment
+
+/**
+ * totalCount and edges.size come from separate fields, and nothing here makes them agree.
+ */
+data class PaginatedPosts(
+    val edges: List<Edge>,
+    val isRecommendation: Boolean,
+    val pageInfo: PageInfo,
+    val totalCount: Int,
+) : Fragment.Data {
+    data class Edge(
+        val node: Node,
+    )
+
+    data class Node(
+        val __typename: String,
+        val postNode: PostNode,
+    )
+
+    /**
+     * endCursor is a non-null String, so a page needs a cursor value even when hasNextPage is
+     * false.
+     */
+    data class PageInfo(
+        val endCursor: String,
+        val hasNextPage: Boolean,
+    )
+}

@@ -1,0 +1,31 @@
+package com.evtetra.integratedexperience.graphql.selections
+
+import com.evtetra.integratedexperience.graphql.fragment.selections.PostNodeSelections
+import com.evtetra.integratedexperience.graphql.type.GraphQLString
+import com.evtetra.integratedexperience.graphql.type.Post
+import eb.CompiledArgument
+import eb.CompiledField
+import eb.CompiledFragment
+import eb.CompiledSelection
+import eb.CompiledVariable
+import eb.notNull
+
+/**
+ * Fetches one post by id; the operation variable is named "postId" while the field argument is
+ * "id".
+ */
+object SinglePostQuerySelections {
+  /**
+   * "__typename" is selected so the Post fragment applies only when the returned type is "Post".
+   */
+  private val __post: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Post", listOf("Post")).selections(PostNodeSelections.__root).build()
+  )
+
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("post", Post.type.notNull()).arguments(listOf(
+          CompiledArgument.Builder("id").value(CompiledVariable("postId")).build()
+        )).selections(__post).build()
+  )
+}

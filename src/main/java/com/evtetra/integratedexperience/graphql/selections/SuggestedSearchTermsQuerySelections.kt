@@ -1,0 +1,16 @@
+package com.evtetra.integratedexperience.graphql.selections
+
+import com.evtetra.integratedexperience.graphql.type.GraphQLString
+import eb.CompiledField
+import eb.CompiledSelection
+import eb.list
+import eb.notNull
+
+/**
+ * The result is a non-null list of non-null strings, so no suggestions come back as an empty list.
+ */
+object SuggestedSearchTermsQuerySelections {
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("suggestedSearchTerms", GraphQLString.type.notNull().list().notNull()).build()
+  )
+}

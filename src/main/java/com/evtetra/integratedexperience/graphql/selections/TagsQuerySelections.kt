@@ -1,0 +1,31 @@
+package com.evtetra.integratedexperience.graphql.selections
+
+import com.evtetra.integratedexperience.graphql.fragment.selections.TagDetailsSelections
+import com.evtetra.integratedexperience.graphql.type.GraphQLString
+import com.evtetra.integratedexperience.graphql.type.Tag
+import eb.CompiledArgument
+import eb.CompiledField
+import eb.CompiledFragment
+import eb.CompiledSelection
+import eb.list
+import eb.notNull
+
+/**
+ * The "searchTerm" argument has no value attached, so this query sends it unset and always asks
+ * for tags unfiltered.
+ */
+object TagsQuerySelections {
+  /**
+   * "__typename" is selected so the Tag fragment applies per element by type.
+   */
+  private val __tags: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Tag", listOf("Tag")).selections(TagDetailsSelections.__root).build()
+  )
+
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("tags", Tag.type.notNull().list().notNull()).arguments(listOf(
+          CompiledArgument.Builder("searchTerm").build()
+        )).selections(__tags).build()
+  )
+}

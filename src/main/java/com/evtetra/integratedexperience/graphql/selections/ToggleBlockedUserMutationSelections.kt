@@ -1,0 +1,20 @@
+package com.evtetra.integratedexperience.graphql.selections
+
+import com.evtetra.integratedexperience.graphql.type.GraphQLString
+import eb.CompiledArgument
+import eb.CompiledField
+import eb.CompiledSelection
+import eb.CompiledVariable
+import eb.notNull
+
+/**
+ * The mutation takes the whole "blockedUserRequest" variable as "blockedUserArgs" and selects
+ * nothing below it, since the result is a plain non-null string.
+ */
+object ToggleBlockedUserMutationSelections {
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("toggleBlockedUser", GraphQLString.type.notNull()).arguments(listOf(
+          CompiledArgument.Builder("blockedUserArgs").value(CompiledVariable("blockedUserRequest")).build()
+        )).build()
+  )
+}

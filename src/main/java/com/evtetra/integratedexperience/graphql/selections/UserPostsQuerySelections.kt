@@ -1,0 +1,55 @@
+package com.evtetra.integratedexperience.graphql.selections
+
+import com.evtetra.integratedexperience.graphql.fragment.selections.PaginatedPostsSelections
+import com.evtetra.integratedexperience.graphql.type.GraphQLString
+import com.evtetra.integratedexperience.graphql.type.PaginatedPost
+import com.evtetra.integratedexperience.graphql.type.User
+import eb.CompiledArgument
+import eb.CompiledField
+import eb.CompiledFragment
+import eb.CompiledSelection
+import eb.CompiledVariable
+import eb.notNull
+
+/**
+ * Pages a user's posts through the nested "user" field; only "after", "first" and "userId" come
+ * from variables.
+ */
+object UserPostsQuerySelections {
+  /**
+   * "__typename" lets the PaginatedPost fragment be matched against the returned type.
+   */
+  private val __posts: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("PaginatedPost", listOf("PaginatedPost")).selections(PaginatedPostsSelections.__root).build()
+  )
+
+  /**
+   * Unlike the search query, every filter here, including "searchTerm" and
+   * "recommendationPreference", is left unset, so posts are limited only by the owning user and
+   * the page window.
+   */
+  private val __user: List<CompiledSelection> = listOf(
+    CompiledField.Builder("posts", PaginatedPost.type.notNull()).arguments(listOf(
+          CompiledArgument.Builder("after").value(CompiledVariable("after")).build(),
+          CompiledArgument.Builder("categories").build(),
+          CompiledArgument.Builder("first").value(CompiledVariable("first")).build(),
+          CompiledArgument.Builder("host").build(),
+          CompiledArgument.Builder("maxDaysOld").build(),
+          CompiledArgument.Builder("priceCode").build(),
+          CompiledArgument.Builder("recommendationPreference").build(),
+          CompiledArgument.Builder("recommendationReferencePostId").build(),
+          CompiledArgument.Builder("searchTerm").build(),
+          CompiledArgument.Builder("sortingDirection").build(),
+          CompiledArgument.Builder("sortingField").build(),
+          CompiledArgument.Builder("systemTags").build(),
+          CompiledArgument.Builder("tags").build()
+        )).selections(__posts).build()
+  )
+
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("user", User.type.notNull()).arguments(listOf(
+          CompiledArgument.Builder("id").value(CompiledVariable("userId")).build()
+        )).selections(__user).build()
+  )
+}

@@ -1,0 +1,8 @@
+package com.evtetra.integratedexperience.graphql.type
+
+/**
+ * Image Attachment Input
+ */
+data class ImageAttachmentInput(
+  val id: String,
+)

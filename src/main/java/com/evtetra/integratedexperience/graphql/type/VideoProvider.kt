@@ -1,0 +1,62 @@
+package com.evtetra.integratedexperience.graphql.type
+
+import eb.c0_2
+import mv0.e_2
+
+/**
+ * The rawValue strings match the constant names, so safeValueOf maps each known string straight
+ * back to its constant.
+ */
+enum class VideoProvider(val rawValue: String) {
+  MUX("MUX"),
+  BAMBUSER("BAMBUSER"),
+  BRIGHTCOVE("BRIGHTCOVE"),
+  OTHER("OTHER"),
+  /**
+   * Constant returned for unknown enum values
+   */
+  UNKNOWN__("UNKNOWN__")
+  ;
+
+  companion object {
+    /**
+     * Lists only the four known values; UNKNOWN__ is left out because it is a client-side
+     * fallback.
+     */
+    val type: c0_2 = c0_2(
+          "VideoProvider",
+          listOf(
+      "MUX",
+      "BAMBUSER",
+      "BRIGHTCOVE",
+      "OTHER"
+          )
+        )
+
+    /**
+     * Builds a new list on each access and leaves out UNKNOWN__.
+     */
+    val knownEntries: List<VideoProvider>
+      get() = listOf(
+        MUX,
+        BAMBUSER,
+        BRIGHTCOVE,
+        OTHER
+      )
+
+    @e_2
+    fun knownValues(): Array<VideoProvider> {
+      return knownEntries.toTypedArray()
+    }
+
+    /**
+     * Unmatched strings give UNKNOWN__ instead of throwing; for example, "JWPLAYER" returns
+     * UNKNOWN__. The match is exact and case-sensitive, so "mux" is also UNKNOWN__.
+     */
+    fun safeValueOf(rawValue: String): VideoProvider {
+      return entries.firstOrNull {
+        it.rawValue == rawValue
+      } ?: UNKNOWN__
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package com.evtetra.integratedexperience.graphql.type.adapter
+
+import com.evtetra.integratedexperience.graphql.type.ChatMessageInput
+import eb.Adapter
+import eb.CustomScalarAdapters
+import eb.NullableStringAdapter
+import eb.Optional
+import eb.StringAdapter
+import eb.present
+import ib.JsonReader
+import ib.JsonWriter
+
+/**
+ * Writes a chat message input; role is required, the other fields only appear when explicitly set.
+ */
+public object ChatMessageInput_InputAdapter : Adapter<ChatMessageInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ChatMessageInput = throw IllegalStateException("Input type used in output position")
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ChatMessageInput,
+  ) {
+    writer.name("role")
+    StringAdapter.toJson(writer, customScalarAdapters, value.role)
+    // An absent Optional omits the key entirely, while a present null writes an explicit JSON
+    // null, which the server can treat differently.
+    if (value.content is Optional.Present) {
+      writer.name("content")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+          value.content)
+    }
+    // Same rule as content: only a Present name produces a "name" key.
+    if (value.name is Optional.Present) {
+      writer.name("name")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+          value.name)
+    }
+  }
+}

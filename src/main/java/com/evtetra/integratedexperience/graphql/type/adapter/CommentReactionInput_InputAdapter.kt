@@ -1,0 +1,37 @@
+package com.evtetra.integratedexperience.graphql.type.adapter
+
+import com.evtetra.integratedexperience.graphql.type.CommentReactionInput
+import eb.Adapter
+import eb.CustomScalarAdapters
+import eb.Optional
+import eb.StringAdapter
+import eb.nullable
+import eb.present
+import ib.JsonReader
+import ib.JsonWriter
+
+/**
+ * Writes a reaction on a comment; postId and commentId are required and always written.
+ */
+public object CommentReactionInput_InputAdapter : Adapter<CommentReactionInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CommentReactionInput = throw IllegalStateException("Input type used in output position")
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CommentReactionInput,
+  ) {
+    writer.name("postId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.postId)
+    if (value.reactionType is Optional.Present) {
+      writer.name("reactionType")
+      // The reaction enum is serialized through its response adapter, which writes its raw value;
+      // nullable() allows an explicit null to be sent.
+      Reactions_ResponseAdapter.nullable().present().toJson(writer,
+          customScalarAdapters, value.reactionType)
+    }
+    writer.name("commentId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.commentId)
+  }
+}

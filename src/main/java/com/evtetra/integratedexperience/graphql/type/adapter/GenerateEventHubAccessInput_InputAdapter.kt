@@ -1,0 +1,40 @@
+package com.evtetra.integratedexperience.graphql.type.adapter
+
+import com.evtetra.integratedexperience.graphql.type.GenerateEventHubAccessInput
+import eb.Adapter
+import eb.CustomScalarAdapters
+import eb.NullableStringAdapter
+import eb.Optional
+import eb.present
+import ib.JsonReader
+import ib.JsonWriter
+
+/**
+ * Every field is optional, so an all-absent input serializes as an object with no keys.
+ */
+public object GenerateEventHubAccessInput_InputAdapter : Adapter<GenerateEventHubAccessInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      GenerateEventHubAccessInput = throw IllegalStateException("Input type used in output position")
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: GenerateEventHubAccessInput,
+  ) {
+    // Each field is written only when Present; Present null sends an explicit JSON null instead of
+    // omitting the key.
+    if (value.sessionType is Optional.Present) {
+      writer.name("sessionType")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.sessionType)
+    }
+    // previousJwt follows the same absent-versus-null rule.
+    if (value.previousJwt is Optional.Present) {
+      writer.name("previousJwt")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.previousJwt)
+    }
+    if (value.deviceId is Optional.Present) {
+      writer.name("deviceId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.deviceId)
+    }
+  }
+}

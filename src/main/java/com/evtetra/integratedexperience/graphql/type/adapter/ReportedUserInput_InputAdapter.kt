@@ -1,0 +1,34 @@
+package com.evtetra.integratedexperience.graphql.type.adapter
+
+import com.evtetra.integratedexperience.graphql.type.ReportedUserInput
+import eb.Adapter
+import eb.CustomScalarAdapters
+import eb.NullableStringAdapter
+import eb.Optional
+import eb.StringAdapter
+import eb.present
+import ib.JsonReader
+import ib.JsonWriter
+
+/**
+ * Write-only adapter for ReportedUserInput; only id is always emitted.
+ */
+internal object ReportedUserInput_InputAdapter : Adapter<ReportedUserInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReportedUserInput =
+      throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ReportedUserInput
+  ) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+
+    // Skipping Absent keeps the key out of the JSON, which differs from sending remark as null.
+    if (value.remark is Optional.Present) {
+      writer.name("remark")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.remark)
+    }
+  }
+}

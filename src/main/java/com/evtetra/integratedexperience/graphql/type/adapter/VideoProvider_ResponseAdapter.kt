@@ -1,0 +1,27 @@
+package com.evtetra.integratedexperience.graphql.type.adapter
+
+import com.evtetra.integratedexperience.graphql.type.VideoProvider
+import eb.Adapter
+import eb.CustomScalarAdapters
+import ib.JsonReader
+import ib.JsonWriter
+
+/**
+ * Maps VideoProvider to and from its raw string as sent on the wire.
+ */
+internal object VideoProvider_ResponseAdapter : Adapter<VideoProvider> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      VideoProvider {
+    // A JSON null throws; unrecognized values are left to safeValueOf rather than failing here.
+    val rawValue = reader.nextString()!!
+    return VideoProvider.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: VideoProvider
+  ) {
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,26 @@
+package com.evtetra.integratedexperience.graphql.type.adapter
+
+import com.evtetra.integratedexperience.graphql.type.VideoReferenceAttachmentInput
+import eb.Adapter
+import eb.CustomScalarAdapters
+import eb.StringAdapter
+import ib.JsonReader
+import ib.JsonWriter
+
+/**
+ * Write-only adapter for VideoReferenceAttachmentInput; the object carries only its id.
+ */
+internal object VideoReferenceAttachmentInput_InputAdapter :
+    Adapter<VideoReferenceAttachmentInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      VideoReferenceAttachmentInput = throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: VideoReferenceAttachmentInput
+  ) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+  }
+}

@@ -1,0 +1,51 @@
+package com.evtetra.integratedexperience.network.services
+
+import apollo.ApolloClient
+import apolloapi.Optional
+import com.evtetra.integratedexperience.core.services.EventHubAccessNetworkService
+import com.evtetra.integratedexperience.core.store.Result
+import com.evtetra.integratedexperience.graphql.EventHubAccessQuery
+import com.evtetra.integratedexperience.graphql.type.GenerateEventHubAccessInput
+import com.evtetra.integratedexperience.integration.CustomerProfile
+import com.evtetra.integratedexperience.network.services.headers.AuthHeader
+import com.evtetra.nextGen.recommendation.models.EventHubAccessParams
+import com.evtetra.nextGen.recommendation.models.EventHubSessionType
+
+/**
+ * This service uses a GraphQL client to make queries to
+ * reach the GenerateEventHubAccess endpoint that can be used to access our EventHub solution
+ */
+class EventHubAccessService(
+    apolloClient: ApolloClient,
+    private val customerProfile: CustomerProfile,
+) : ApolloService(apolloClient, customerProfile), EventHubAccessNetworkService {
+
+    override suspend fun fetchEventHubAccessParams(
+        type: EventHubSessionType,
+        mobilationSiteId: String,
+        accountId: String
+    ): Result<EventHubAccessParams> {
+        // The input is built before the try block; only the query and the reading of its response
+        // are turned into Result.Error.
+        val input = GenerateEventHubAccessInput(
+            Optional.c(type.name.lowercase()),
+            Optional.c(mobilationSiteId),
+            Optional.c(accountId)
+        )
+        return try {
+            val query = EventHubAccessQuery(input)
+            val response = this.query(query, listOf(AuthHeader(customerProfile, false)))
+            val data = response.a()
+            val eventHubAccessParams = EventHubAccessParams(
+                endpoint = data.generateEventHubAccess.endpoint,
+                deviceId = data.generateEventHubAccess.deviceId,
+                sasToken = data.generateEventHubAccess.sasToken,
+                tokenExpirationAsIsoDate = data.generateEventHubAccess.tokenExpiration,
+                jwt = data.generateEventHubAccess.jwtToken
+            )
+            Result.Success(eventHubAccessParams)
+        } catch (e: Exception) {
+            Result.Error(e)
+        }
+    }
+}

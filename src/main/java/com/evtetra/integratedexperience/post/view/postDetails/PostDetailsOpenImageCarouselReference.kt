@@ -1,0 +1,10 @@
+package com.evtetra.integratedexperience.post.view.postDetails
+
+/**
+ * Passes the image index unchanged to openImageCarousel on the held view model.
+ */
+private class PostDetailsOpenImageCarouselReference(private val receiver: PostDetailsViewModel) : Function1<Int, Unit> {
+  override fun invoke(p0: Int) {
+    receiver.openImageCarousel(p0)
+  }
+}

@@ -1,0 +1,81 @@
+package com.evtetra.integratedexperience.profile.view
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.C
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.t
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.style.TextOverflow
+
+import com.evtetra.integratedexperience.core.models.user.previewUser
+import com.evtetra.integratedexperience.ui.theme.IntegratedExperienceTheme
+import com.evtetra.integratedexperience.ui.theme.Size
+import com.evtetra.integratedexperience.ui.theme.Spacing
+import com.evtetra.integratedexperience.ui.theme.grey4
+import com.evtetra.integratedexperience.ui.user.ProfilePicture
+
+@Composable
+private fun BioText(text: String, modifier: Modifier = Modifier) {
+    // Long bios are cut after five lines, with the overflow style marking the cut.
+    Text(
+        text = text,
+        modifier = modifier,
+        color = grey4,
+        overflow = TextOverflow.b(),
+        maxLines = 5,
+        style = MaterialTheme.typography.b()
+    )
+}
+
+@Composable
+fun UserProfileHeader(
+    nickname: String,
+    bio: String,
+    profileImageUrl: String?,
+    modifier: Modifier = Modifier
+) {
+    // The caller's modifier applies to the surface; the inner column always uses its own fresh
+    // modifier.
+    Surface(modifier.h().C()) {
+        Column(
+            modifier = Modifier
+                .h()
+                .padding(Spacing.medium)
+                .testTag("userProfileHeader"),
+            verticalArrangement = Arrangement.b(),
+            horizontalAlignment = Alignment.g()
+        ) {
+            ProfilePicture(
+                profileImageUrl,
+                Size.ProfilePicture.large,
+                nickname
+            )
+            // Only a small fixed gap separates the picture from the bio; no nickname text is
+            // shown.
+            Spacer(modifier = Modifier.t(Spacing.xsmall))
+            // An empty bio still renders a text node, just with no content.
+            BioText(text = bio)
+        }
+    }
+}
+
+@Composable
+fun UserProfileHeaderPreview() {
+    val user = previewUser
+    IntegratedExperienceTheme {
+        UserProfileHeader(
+            nickname = user.displayName,
+            bio = user.bio.orEmpty(),
+            profileImageUrl = user.profileImageURL
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.evtetra.integratedexperience.store
+
+import com.evtetra.integratedexperience.core.models.assistant.AssistantMessage
+import com.evtetra.integratedexperience.core.store.StateSubscription
+
+/**
+ * Watches only searchResults; a Set means duplicate messages appear once.
+ */
+internal class QueryResultsSubscription(override val state: AssistantState) :
+    StateSubscription<AssistantState, Set<AssistantMessage>>(
+        stateTransform = AssistantState::searchResults
+    )

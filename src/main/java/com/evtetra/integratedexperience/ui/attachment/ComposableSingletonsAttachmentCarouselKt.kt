@@ -1,0 +1,71 @@
+package com.evtetra.integratedexperience.ui.attachment
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.evtetra.integratedexperience.core.models.liveStreams.LiveStreamRichText
+import com.evtetra.integratedexperience.core.models.post.getPreviewLink
+import com.evtetra.integratedexperience.core.models.products.getPreviewProductWithUnitPrice
+import com.evtetra.integratedexperience.core.models.products.getPreviewProducts
+import com.evtetra.integratedexperience.core.models.products.getPreviewProductsWithEnergyLabel
+import kotlin.collections.v_2
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
+
+// Preview content for the AttachmentCarousel variants.
+object `ComposableSingletons$AttachmentCarouselKt` {
+    /**
+     * Baseline preview: no rich text, no link, plain preview products, no-op click handlers.
+     */
+    internal val `lambda$1212627908`: @Composable () -> Unit = @Composable {
+        AttachmentCarousel(
+            Modifier,
+            persistentListOf<LiveStreamRichText>(),
+            null,
+            getPreviewProducts(),
+            {},
+            { _, _ -> }
+        )
+    }
+
+    /**
+     * Same as the baseline but every product carries an energy label.
+     */
+    internal val `lambda$-223186626`: @Composable () -> Unit = @Composable {
+        AttachmentCarousel(
+            Modifier,
+            persistentListOf<LiveStreamRichText>(),
+            null,
+            getPreviewProductsWithEnergyLabel(),
+            {},
+            { _, _ -> }
+        )
+    }
+
+    internal val `lambda$-1785718092`: @Composable () -> Unit = @Composable {
+        // The product list is the preview products with the unit-price product appended, converted
+        // to an immutable list, so one card shows a unit price.
+        AttachmentCarousel(
+            Modifier,
+            persistentListOf<LiveStreamRichText>(),
+            null,
+            v_2.V(v_2.U0(getPreviewProducts(), getPreviewProductWithUnitPrice())).toImmutableList(),
+            {},
+            { _, _ -> }
+        )
+    }
+
+    /**
+     * Adds a preview link alongside energy-labelled products, so the carousel shows a link next to
+     * product cards.
+     */
+    internal val `lambda$-1632946619`: @Composable () -> Unit = @Composable {
+        AttachmentCarousel(
+            Modifier,
+            persistentListOf<LiveStreamRichText>(),
+            getPreviewLink(),
+            getPreviewProductsWithEnergyLabel(),
+            {},
+            { _, _ -> }
+        )
+    }
+}

@@ -1,0 +1,45 @@
+package com.evtetra.integratedexperience.ui.common
+
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.VerticalDivider
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.evtetra.integratedexperience.ui.theme.Spacing
+
+@Composable
+fun IEHorizontalDivider(
+    modifier: Modifier = Modifier,
+    thickness: Dp = Spacing.xxsmall,
+) {
+    // The line itself is always 1dp; thickness only sets the padding above and below, so the
+    // default adds Spacing.xxsmall on each side.
+    HorizontalDivider(
+        modifier = modifier
+            .padding(vertical = thickness),
+        thickness = 1.dp,
+        color = MaterialTheme.colorScheme.outlineVariant,
+    )
+}
+
+@Composable
+fun IEVerticalDivider(
+    modifier: Modifier = Modifier,
+    thickness: Dp = Spacing.xxsmall,
+) {
+    // Width is fixed at 1dp before padding, so horizontal padding eats into that same 1dp rather
+    // than widening the slot.
+    VerticalDivider(
+        modifier = modifier
+            .width(1.dp)
+            .fillMaxHeight()
+            .padding(horizontal = thickness),
+        thickness = 1.dp,
+        color = MaterialTheme.colorScheme.outlineVariant,
+    )
+}

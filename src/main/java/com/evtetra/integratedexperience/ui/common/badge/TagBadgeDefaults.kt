@@ -1,0 +1,20 @@
+package com.evtetra.integratedexperience.ui.common.badge
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+object TagBadgeDefaults {
+    /**
+     * This function must be composable because its defaults read the current MaterialTheme. Either
+     * color can be overridden on its own.
+     */
+    @Composable
+    fun tagBadgeColors(
+        textColor: Color = MaterialTheme.colorScheme.B(),
+        backgroundColor: Color = MaterialTheme.colorScheme.M()
+    ) = TagBadgeColors(
+        textColor = textColor,
+        backgroundColor = backgroundColor
+    )
+}

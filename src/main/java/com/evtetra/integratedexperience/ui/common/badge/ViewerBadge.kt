@@ -1,0 +1,38 @@
+package com.evtetra.integratedexperience.ui.common.badge
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.tooling.preview.Preview
+import com.evtetra.integratedexperience.ui.theme.IntegratedExperienceTheme
+import com.evtetra.integratedexperience.ui.theme.R
+import com.evtetra.integratedexperience.ui.theme.blackOpacity50
+import k1.o1_2
+
+/**
+ * Shows a viewer count as an eye icon with the number beside it. The number is printed as given,
+ * so zero or negative values appear unchanged.
+ */
+@Composable
+fun ViewerBadge(
+    value: Int,
+    modifier: Modifier = Modifier,
+    backgroundColor: Color = blackOpacity50,
+    iconColor: Color = o1_2.b.j(),
+) {
+    IconBadge(
+        text = value.toString(),
+        modifier = modifier,
+        backgroundColor = backgroundColor,
+        iconColor = iconColor,
+        iconId = R.drawable.image_eye_icon,
+    )
+}
+
+@Preview(showBackground = true)
+@Composable
+fun ViewerBadgePreview() {
+    IntegratedExperienceTheme {
+        ViewerBadge(value = 10)
+    }
+}

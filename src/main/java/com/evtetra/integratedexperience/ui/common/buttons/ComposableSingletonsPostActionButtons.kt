@@ -1,0 +1,21 @@
+package com.evtetra.integratedexperience.ui.common.buttons
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Fixed count of 2 gives a nonzero number to render.
+ */
+internal val commentButtonSample: @Composable () -> Unit = {
+    CommentButton(onClick = {}, commentCount = 2)
+}
+
+internal val shareButtonSample: @Composable () -> Unit = {
+    ShareButton(onClick = {})
+}
+
+/**
+ * Not liked and not loading, with a count of 2.
+ */
+internal val likeButtonSample: @Composable () -> Unit = {
+    LikeButton(onClick = {}, likeCount = 2, isLiked = false, isLoading = false)
+}

@@ -1,0 +1,119 @@
+package com.evtetra.integratedexperience.video.common.player.view
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
+import com.evtetra.integratedexperience.core.R
+import com.evtetra.integratedexperience.core.models.post.previewPosts
+import com.evtetra.integratedexperience.ui.theme.blackOpacity50
+import com.evtetra.integratedexperience.ui.theme.grey3
+import com.evtetra.integratedexperience.video.common.controls.playerInfoBar.UserInfoBar
+import com.evtetra.integratedexperience.video.common.player.data.ExoPlayerState
+import com.evtetra.integratedexperience.video.common.player.data.VideoPlayerUiState
+import kotlinx.collections.immutable.persistentListOf
+
+/**
+ * NextGenVideoPlayer Lambda
+ */
+@Suppress("ktlint:standard:property-naming")
+internal val lambdaMinus958999593 = @Composable { _: PlayerView?, _: ExoPlayer -> }
+
+/**
+ * NextGenPlayer Top Info Bar
+ *
+ */
+@Suppress("ktlint:standard:property-naming")
+internal val lambda1501661086 = @Composable { modifier: Modifier ->
+    val author = previewPosts.first().author
+    // Follow and user-click callbacks are no-ops, so this bar only renders and reacts to nothing.
+    UserInfoBar(
+        modifier = modifier,
+        author = author,
+        onFollowAuthor = {},
+        onUserClick = {},
+    )
+}
+
+/**
+ * NextGenPlayer Preview Lambda
+ *
+ */
+@Suppress("ktlint:standard:property-naming")
+internal val lambdaMinus1447385745 = @Composable {
+    // A default player state is enough here because every callback passed below ignores its input.
+    val exoPlayerState = ExoPlayerState()
+    // Autoplay is marked as already handled by the user, so the controls render as they do after
+    // that choice.
+    val videoPlayerUiState =
+        VideoPlayerUiState(
+            autoplayHandledByUser = true,
+        )
+
+    // Controls are shown as visible and not live, with no quick actions, no next track and the
+    // seeker at rest; the top info bar is passed in as the center-top slot.
+    StackedBottomControls(
+        isVisible = true,
+        exoPlayerState,
+        showSwipeToLiveView = true,
+        showCenterQuickAction = false,
+        videoPlayerUiState,
+        isLive = false,
+        modifier = Modifier.fillMaxWidth(),
+        currentPosition = {},
+        videoTotalDuration = {},
+        isFastForwarding = false,
+        seekerDraggingFactor = 0,
+        isTransitioningForward = true,
+        currentHost = {},
+        closeButtonClick = false,
+        centerButtonClick = {},
+        onSeekerDraggingFactor = {},
+        seekerDraggedTo = {},
+        leftQuickActions = persistentListOf(),
+        rightQuickActions = persistentListOf(),
+        onUiAction = { _, _ -> },
+        updateScrubbingState = {},
+        centerTopContent = lambda1501661086,
+        isPlayerNextTrackAvailable = { false },
+        isEp = false,
+    )
+}
+
+/**
+ * NextGenPlayer Lambda
+ *
+ */
+@Suppress("ktlint:standard:property-naming")
+internal val lambda1370426138 = @Composable { _: Modifier -> }
+
+/**
+ * Scrim for an animated-visibility slot: fills the whole slot with black at 50% opacity and draws
+ * nothing else, so content below stays visible but dimmed.
+ */
+@Suppress("ktlint:standard:property-naming")
+internal val lambda820135137 = @Composable { _: AnimatedVisibilityScope ->
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(blackOpacity50),
+    )
+}
+
+/**
+ * Error state used as fixed content: shows the video-not-found message from string resources on a
+ * grey3 background.
+ */
+@Suppress("ktlint:standard:property-naming")
+internal val lambdaMinus1445211394 = @Composable {
+    ErrorMessage(
+        stringResource(R.string.video_not_found_error_message),
+        Modifier.background(grey3),
+    )
+}

@@ -1,0 +1,44 @@
+package com.evtetra.internals.apidecorators.error
+
+import com.evtetra.common.model.dto.paymentmethod.CreateTokenizationSessionRequestDto
+import com.evtetra.common.model.dto.paymentmethod.CreateTokenizationSessionResponseDto
+import com.evtetra.common.model.dto.paymentmethod.PaymentMethodTokenizeRequestDto
+import com.evtetra.common.model.dto.paymentmethod.TokenizationSessionDetailsDto
+import com.evtetra.restapi.PaymentMethodTokenizationSessionApi
+
+import app.network.errors.ErrorTransformer
+
+import iu0.q_2
+
+import o11.a_2
+import o11.j_2
+
+import retrofit2.Response
+
+/**
+ * Routes each call's stream through ErrorTransformer. Only convertToPermanentToken returns a
+ * Response wrapper, so only it gets the validity-checking variant.
+ */
+internal class PaymentMethodTokenizationSessionApiGenericErrorDecorator(
+    private val decorator: ErrorTransformer,
+    private val delegate: PaymentMethodTokenizationSessionApi
+) : PaymentMethodTokenizationSessionApi {
+
+    override fun convertToPermanentToken(
+        @a_2 requestDTO: PaymentMethodTokenizeRequestDto,
+        @j_2 requestHeaders: Map<String, String>
+    ): q_2<Response<TokenizationSessionDetailsDto>> {
+        // errorNextIfNotValid receives the whole Response, so it can check the response status
+        // rather than only failures in the stream.
+        return decorator.errorNextIfNotValid(delegate.convertToPermanentToken(requestDTO, requestHeaders))
+    }
+
+    override fun getTokenizationSession(sessionId: String): q_2<TokenizationSessionDetailsDto> {
+        // The stream yields the body directly, so only stream errors can be transformed here.
+        return decorator.errorNext(delegate.getTokenizationSession(sessionId))
+    }
+
+    override fun initiateTokenizationSession(dto: CreateTokenizationSessionRequestDto): q_2<CreateTokenizationSessionResponseDto> {
+        return decorator.errorNext(delegate.initiateTokenizationSession(dto))
+    }
+}

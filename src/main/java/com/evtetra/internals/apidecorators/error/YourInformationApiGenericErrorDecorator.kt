@@ -1,0 +1,27 @@
+package com.evtetra.internals.apidecorators.error
+
+import app.network.errors.ErrorTransformer
+import com.evtetra.common.model.dto.cart.UserRegistrationDTO
+import com.evtetra.common.model.dto.yourinformation.PhoneCustomerDataValidationDTO
+import com.evtetra.common.model.dto.yourinformation.UserCreateResponseDTO
+import com.evtetra.restapi.YourInformationApi
+import iu0.q_2
+import retrofit2.Response
+
+/**
+ * Wraps the two account-creation calls so their results pass through the error transformer. Every
+ * other YourInformationApi method is forwarded to the delegate unchanged by interface delegation.
+ */
+internal class YourInformationApiGenericErrorDecorator(
+    private val delegate: YourInformationApi,
+    private val errorDecorator: ErrorTransformer
+) : YourInformationApi by delegate {
+
+    override fun validatePhoneUserUserAccount(request: PhoneCustomerDataValidationDTO?): q_2<Response<UserCreateResponseDTO>> {
+        return errorDecorator.errorNextIfNotValid(delegate.validatePhoneUserUserAccount(request))
+    }
+
+    override fun createUser(request: UserRegistrationDTO?): q_2<Response<UserCreateResponseDTO>> {
+        return errorDecorator.errorNextIfNotValid(delegate.createUser(request))
+    }
+}

@@ -1,0 +1,168 @@
+package com.evtetra.internals.apidecorators.error.cartsubmitted
+
+import api.decorators.CartErrorHandler
+import com.evtetra.common.model.dto.cart.CartDto
+import com.evtetra.common.model.dto.cart.CartItemsDTO
+import com.evtetra.common.model.dto.cart.GiftOption
+import com.evtetra.common.model.dto.cart.SavedItemsDTO
+import com.evtetra.common.model.dto.cart.UserExpressRequestDTO
+import com.evtetra.common.model.dto.cart.installment.CartInstallmentPlanDTO
+import com.evtetra.common.model.dto.cart.requestbody.CartItem
+import com.evtetra.common.model.dto.cart.requestbody.CartItemBody
+import com.evtetra.common.model.dto.cart.requestbody.GuestInitiationRequestDTO
+import com.evtetra.common.model.dto.cart.requestbody.SavedItem
+import com.evtetra.common.model.dto.orderreview.SubmitOrderDTO
+import com.evtetra.common.model.dto.orderreview.SubmitOrderPostDTO
+import com.evtetra.common.model.dto.voucher.CartVoucherDTO
+import com.evtetra.common.model.dto.yourinformation.UserCreateResponseDTO
+import com.evtetra.models.dto.voucher.ApplyVoucherPostDTO
+import com.evtetra.restapi.CartApi
+import fiscalcode.FiscalCodeData
+import inventory.InventoryReservation
+import iu0.b_2
+import iu0.q_2
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+/**
+ * Passes cart-changing calls through the dispatcher so that a cart which was already submitted
+ * is detected; read-only calls go straight to the delegate.
+ */
+class CartApiSubmittedErrorDecorator(private val cartIdEventsDispatcher: CartErrorHandler,
+                                     private val delegate: CartApi) : CartApi {
+
+    /**
+     * Paging and read-only calls change nothing on the cart, so they bypass the dispatcher and any
+     * error reaches the caller unchanged.
+     */
+    override fun getSavedItems(cartId: String, page: Int, size: Int): q_2<SavedItemsDTO> {
+        return delegate.getSavedItems(cartId, page, size)
+    }
+
+    override fun addToCartObservable(cartId: String,
+                                     sku: String,
+                                     cartItem: CartItem): q_2<Response<CartItemsDTO>> {
+        // Wrapping happens after the delegate has built the stream; the dispatcher only sees what
+        // that stream emits, so the request itself is not altered here.
+        return cartIdEventsDispatcher.detectCartSubmitted(delegate.addToCartObservable(cartId, sku, cartItem))
+    }
+
+    override fun createGuestUser(createGuestUserData: GuestInitiationRequestDTO, cartId: String): q_2<Response<UserCreateResponseDTO>> {
+        return cartIdEventsDispatcher.detectCartSubmitted(delegate.createGuestUser(createGuestUserData, cartId))
+    }
+
+    override fun getCartObservable(cartId: String): q_2<Response<CartDto>> {
+        return delegate.getCartObservable(cartId)
+    }
+
+    /**
+     * A null item is passed through to the delegate as is; this class adds no check for it.
+     */
+    override fun updateCartItemObservable(cartId: String, sku: String, item: CartItem?): q_2<Response<CartItemsDTO>> {
+        return cartIdEventsDispatcher.detectCartSubmitted(delegate.updateCartItemObservable(cartId, sku, item))
+    }
+
+    override fun deleteFromCartObservable(cartId: String, sku: String, index: Int): q_2<Response<ResponseBody>> {
+        return cartIdEventsDispatcher.detectCartSubmitted(delegate.deleteFromCartObservable(cartId, sku, index))
+    }
+
+    override fun startExpressPayPal(cartId: String, userData: UserExpressRequestDTO, requestHeaders: Map<String, String>): q_2<Response<ResponseBody>> {
+        return cartIdEventsDispatcher.detectCartSubmitted(delegate.startExpressPayPal(cartId, userData, requestHeaders))
+    }
+
+    /**
+     * Unlike the PayPal express start just above, this call is not wrapped, so a submitted-cart
+     * response here is not reported through the dispatcher.
+     */
+    override fun startExpressGooglePay(cartId: String, userData: UserExpressRequestDTO, requestHeaders: Map<String, String>): q_2<Response<ResponseBody>> {
+        return delegate.startExpressGooglePay(cartId, userData, requestHeaders)
+    }
+
+    /**
+     * This call takes no cartId, yet it is still wrapped, so detection here can only rest on the
+     * response, not on an id given by the caller.
+     */
+    override fun pelmeZaSingleItem(cartItems: CartItemBody, userCountry: String?): q_2<Response<ResponseBody>> {
+        return cartIdEventsDispatcher.detectCartSubmitted(delegate.pelmeZaSingleItem(cartItems, userCountry))
+    }
+
+    /**
+     * Submitting is itself wrapped, so a second submit of the same cart is reported as an
+     * already-submitted cart rather than as a plain failure.
+     */
+    override fun submitCartObservable(cartId: String,
+                                      submitOrderPostDTO: SubmitOrderPostDTO,
+                                      requestHeaders: Map<String, String>): q_2<Response<SubmitOrderDTO>> {
+        return cartIdEventsDispatcher.detectCartSubmitted(delegate.submitCartObservable(cartId, submitOrderPostDTO, requestHeaders))
+    }
+
+    /**
+     * Completable-style results of type b_2 go through a separate detectCartSubmitted overload
+     * from the q_2 ones, so both result shapes are covered.
+     */
+    override fun associateAnonymousCartToUser(cartId: String, globalUserId: String): b_2 {
+        return cartIdEventsDispatcher.detectCartSubmitted(delegate.associateAnonymousCartToUser(cartId, globalUserId))
+    }
+
+    override fun mergeGuest(cartId: String, globalUserId: String): q_2<Response<CartDto>> {
+        return cartIdEventsDispatcher.detectCartSubmitted(delegate.mergeGuest(cartId, globalUserId))
+    }
+
+    /**
+     * A fresh cart cannot have been submitted yet, so it is fetched without detection.
+     */
+    override fun getNewCart(): q_2<Response<CartDto>> {
+        return delegate.getNewCart()
+    }
+
+    override fun setVoucherForCart(cartId: String, voucherPostDTO: ApplyVoucherPostDTO): q_2<Response<CartVoucherDTO>> {
+        return cartIdEventsDispatcher.detectCartSubmitted(delegate.setVoucherForCart(cartId, voucherPostDTO))
+    }
+
+    override fun getVouchers(cartId: String): q_2<List<CartVoucherDTO>> {
+        return delegate.getVouchers(cartId)
+    }
+
+    override fun setFiscalCode(fiscalCodeData: FiscalCodeData, cartId: String): q_2<Response<ResponseBody>> {
+        return cartIdEventsDispatcher.detectCartSubmitted(delegate.setFiscalCode(fiscalCodeData, cartId))
+    }
+
+    override fun getCartInstallmentPlan(cartId: String): q_2<List<CartInstallmentPlanDTO>> {
+        return delegate.getCartInstallmentPlan(cartId)
+    }
+
+    /**
+     * Reserving stock counts as a cart change here and is wrapped like the other writes.
+     */
+    override fun reserveInventory(cartId: String): q_2<Response<InventoryReservation>> {
+        return cartIdEventsDispatcher.detectCartSubmitted(delegate.reserveInventory(cartId))
+    }
+
+    override fun initiate(cartId: String): q_2<Response<ResponseBody>> {
+        return cartIdEventsDispatcher.detectCartSubmitted(delegate.initiate(cartId))
+    }
+
+    /**
+     * The index is a String here, while deleteFromCartObservable takes it as an Int; callers must
+     * convert between the two.
+     */
+    override fun getCartItemTelsaTiaObservable(cartId: String,
+                                                  sku: String,
+                                                  index: String): q_2<List<GiftOption>> {
+        return delegate.getCartItemTelsaTiaObservable(cartId, sku, index)
+    }
+    override fun removeVoucherFromCart(cartId: String, voucherName: String): b_2 {
+        return cartIdEventsDispatcher.detectCartSubmitted(delegate.removeVoucherFromCart(cartId, voucherName))
+    }
+    /**
+     * Saved-item writes are wrapped even though getSavedItems is not, keeping the rule that only
+     * calls which change state are checked.
+     */
+    override fun addSavedItem(cartId: String, savedItem: SavedItem): b_2 {
+        return cartIdEventsDispatcher.detectCartSubmitted(delegate.addSavedItem(cartId, savedItem))
+    }
+
+    override fun deleteSavedItem(cartId: String, id: String): b_2 {
+        return cartIdEventsDispatcher.detectCartSubmitted(delegate.deleteSavedItem(cartId, id))
+    }
+}

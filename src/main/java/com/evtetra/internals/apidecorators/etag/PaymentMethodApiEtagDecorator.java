@@ -1,0 +1,115 @@
+package com.evtetra.internals.apidecorators.etag;
+
+import com.evtetra.common.model.dto.paymentmethod.CreditCardTypeDto;
+import com.evtetra.common.model.dto.paymentmethod.CvvCaptureRequestDto;
+import com.evtetra.common.model.dto.paymentmethod.PaymentMethodDTO;
+import com.evtetra.models.dto.paymentmethod.PaymentMethodTypeCheckDTO;
+import com.evtetra.restapi.PaymentMethodApi;
+
+import iu0.b_2;
+import iu0.q_2;
+
+import java.util.List;
+import java.util.Map;
+
+import o11.j_2;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
+
+import app.checkout.api.CartRetryPolicy;
+
+/**
+ * Applies the cart retry policy to every call that takes a cart id, plus the refund post. Calls
+ * keyed by customer id, installments and the card-type lookup skip it.
+ */
+public class PaymentMethodApiEtagDecorator implements PaymentMethodApi {
+
+// -------------------------------------------------------------------------
+// Member Fields
+
+    private final CartRetryPolicy etagHandler;
+    private final PaymentMethodApi delegate;
+
+// -------------------------------------------------------------------------
+// Construction
+
+    /**
+     * @param etagHandler the eTag handler applied to the cart calls
+     * @param delegate    the delegate api
+     */
+    public PaymentMethodApiEtagDecorator(final CartRetryPolicy etagHandler,
+                                         final PaymentMethodApi delegate) {
+        this.etagHandler = etagHandler;
+        this.delegate = delegate;
+    }
+
+// -------------------------------------------------------------------------
+// Overridden Methods
+
+    @Override
+    public q_2<Response<ResponseBody>> getCreditCardTypes() {
+        return this.delegate.getCreditCardTypes();
+    }
+
+    @Override
+    public q_2<Response<List<PaymentMethodDTO>>> getCreditCards(final String customerId) {
+        return this.delegate.getCreditCards(customerId);
+    }
+
+    @Override
+    public q_2<Response<List<PaymentMethodDTO>>> addPaymentMethod(final String cartId, final List<PaymentMethodDTO> methods) {
+        // The retry policy receives an already built stream. Any retry resubscribes to that same
+        // stream, so the arguments are fixed at the first call.
+        return this.etagHandler.retrySingle(
+            this.delegate.addPaymentMethod(cartId, methods));
+    }
+
+    @Override
+    public q_2<List<CreditCardTypeDto>> getCreditCardInstallments(final String cartId) {
+        // Installments take a cart id but are not passed through the retry policy.
+        return this.delegate.getCreditCardInstallments(cartId);
+    }
+
+    @Override
+    public q_2<Response<PaymentMethodDTO>> postCreditCard(final String customerId, final PaymentMethodDTO creditCard) {
+        return this.delegate.postCreditCard(customerId, creditCard);
+    }
+
+    @Override
+    public q_2<Response<List<PaymentMethodDTO>>> getCartPaymentMethods(final String cartId) {
+        return this.etagHandler.retrySingle(
+            this.delegate.getCartPaymentMethods(cartId));
+    }
+
+    @Override
+    public q_2<Response<List<PaymentMethodDTO>>> setCartPaymentMethod(final String cartId,
+                                                                      final List<PaymentMethodDTO> paymentMethods,
+                                                                      final boolean versionCheckOff,
+                                                                      @j_2 final Map<String, String> queryParameters) {
+        return this.etagHandler.retrySingle(
+            this.delegate.setCartPaymentMethod(cartId, paymentMethods, versionCheckOff, queryParameters));
+    }
+
+    @Override
+    public b_2 setCvvTokenForCart(final String cartId, final CvvCaptureRequestDto request) {
+        return this.etagHandler.retryCompletable(
+            this.delegate.setCvvTokenForCart(cartId, request));
+    }
+
+    @Override
+    public q_2<Response<PaymentMethodTypeCheckDTO>> postRefund(final String customerId, final PaymentMethodTypeCheckDTO paymentMethodTypeCheck) {
+        // Refund post is keyed by customer id yet still goes through the cart policy, unlike the
+        // other customer-keyed calls in this class.
+        return this.etagHandler.retrySingle(this.delegate.postRefund(customerId, paymentMethodTypeCheck));
+    }
+
+    @Override
+    public q_2<Response<PaymentMethodTypeCheckDTO>> getRefund(final String cartId) {
+        // Refund read is wrapped here, although only the erased-cart decorator adds special
+        // handling for it.
+        return this.etagHandler.retrySingle(this.delegate.getRefund(cartId));
+    }
+
+}

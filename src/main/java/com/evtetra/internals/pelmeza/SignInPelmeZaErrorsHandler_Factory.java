@@ -1,0 +1,36 @@
+package com.evtetra.internals.pelmeza;
+
+import feature.toggle.ErrorHandlerImpl;
+
+import base.TrackingPayload;
+
+import yq0.e_2;
+import yq0.j_2;
+
+/**
+ * Factory that builds a new SignInPelmeZaErrorsHandler from providers on each get() call.
+ */
+public final class SignInPelmeZaErrorsHandler_Factory implements e_2<SignInPelmeZaErrorsHandler> {
+
+    /**
+     * No code shown here assigns these providers, so they must be set before get() or it fails on
+     * null.
+     */
+    private j_2<ErrorHandlerImpl> authenticationErrorHandlerProvider;
+
+    private j_2<PelmeZaErrorHandler> pelmeZaErrorHandlerProvider;
+
+    private j_2<TrackingPayload> rxErrorHandlerProvider;
+
+    @Override
+    public SignInPelmeZaErrorsHandler get() {
+        // Each get() pulls fresh values from the providers and builds a new handler; nothing is
+        // cached.
+        return newInstance(authenticationErrorHandlerProvider.get(), pelmeZaErrorHandlerProvider.get(), rxErrorHandlerProvider.get());
+    }
+
+    public static SignInPelmeZaErrorsHandler newInstance(ErrorHandlerImpl authenticationErrorHandler,
+            PelmeZaErrorHandler pelmeZaErrorHandler, TrackingPayload rxErrorHandler) {
+        return new SignInPelmeZaErrorsHandler(authenticationErrorHandler, pelmeZaErrorHandler, rxErrorHandler);
+    }
+}

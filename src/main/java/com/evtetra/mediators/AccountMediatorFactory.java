@@ -1,0 +1,80 @@
+package com.evtetra.mediators;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.q_2;
+
+import account.AccountRepository;
+
+import com.evtetra.cms.ListenerRegistry;
+
+import core.TitleUpdatable;
+
+import events.EventBus;
+
+import injection.Factory;
+import injection.Provider;
+
+import productinfo.ProductInfoSource;
+
+/**
+ * Builds ProductMoreInformationMediator instances from 7 providers, with a new mediator on each
+ * call to get().
+ */
+public final class AccountMediatorFactory implements Factory<ProductMoreInformationMediator> {
+  private final Provider<TitleUpdatable> viewStateStore;
+
+  private final Provider<EventBus> sessionManager;
+
+  private final Provider<AccountRepository> navigator;
+
+  private final Provider<ListenerRegistry> contentManager;
+
+  private final Provider<q_2> lifecycleRegistry;
+
+  private final Provider<Bundle> savedState;
+
+  /**
+   * This field holds a ProductInfoSource provider despite its name. Wire it by type.
+   */
+  private final Provider<ProductInfoSource> accountRepository;
+
+  private AccountMediatorFactory(Provider<TitleUpdatable> viewStateStore,
+      Provider<EventBus> sessionManager, Provider<AccountRepository> navigator,
+      Provider<ListenerRegistry> contentManager, Provider<q_2> lifecycleRegistry,
+      Provider<Bundle> savedState, Provider<ProductInfoSource> accountRepository) {
+    this.viewStateStore = viewStateStore;
+    this.sessionManager = sessionManager;
+    this.navigator = navigator;
+    this.contentManager = contentManager;
+    this.lifecycleRegistry = lifecycleRegistry;
+    this.savedState = savedState;
+    this.accountRepository = accountRepository;
+  }
+
+  /**
+   * Calls each provider once per get(), in field order. Nothing is cached between calls.
+   */
+  @Override
+  public ProductMoreInformationMediator get() {
+    return newInstance(viewStateStore.get(), sessionManager.get(), navigator.get(), contentManager.get(), lifecycleRegistry.get(), savedState.get(), accountRepository.get());
+  }
+
+  public static AccountMediatorFactory create(Provider<TitleUpdatable> viewStateStore,
+      Provider<EventBus> sessionManager, Provider<AccountRepository> navigator,
+      Provider<ListenerRegistry> contentManager, Provider<q_2> lifecycleRegistry,
+      Provider<Bundle> savedState, Provider<ProductInfoSource> accountRepository) {
+    return new AccountMediatorFactory(viewStateStore, sessionManager, navigator, contentManager, lifecycleRegistry, savedState, accountRepository);
+  }
+
+  /**
+   * The parameter order must match the ProductMoreInformationMediator constructor, because
+   * arguments are passed by position.
+   */
+  public static ProductMoreInformationMediator newInstance(TitleUpdatable viewStateStore,
+      EventBus sessionManager, AccountRepository navigator, ListenerRegistry contentManager,
+      q_2 lifecycleRegistry, Bundle savedState,
+      ProductInfoSource accountRepository) {
+    return new ProductMoreInformationMediator(viewStateStore, sessionManager, navigator, contentManager, lifecycleRegistry, savedState, accountRepository);
+  }
+}

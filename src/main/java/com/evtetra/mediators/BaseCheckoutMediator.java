@@ -1,0 +1,202 @@
+package com.evtetra.mediators;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.p_2;
+
+import account.AccountRepository;
+
+import b11.c_2;
+
+import com.evtetra.cms.CmsView;
+import com.evtetra.cms.ItemsListener;
+import com.evtetra.cms.ListenerRegistry;
+import com.evtetra.cms.ModelListener;
+import com.evtetra.cms.ProgressView;
+import com.evtetra.cms.StateListener;
+import com.evtetra.common.helpers.ReferenceCheckerHelper;
+
+import app.converter.ModuleItem;
+
+import java.util.List;
+
+import mu0.a_2;
+import mu0.b_2;
+
+import app.resources4.ResourceIds;
+
+import ui.TitleUpdatable;
+
+/**
+ * Base class for the checkout screen mediators. It binds to the content view, registers on the
+ * event bus, follows account state and owns the shared disposables.
+ */
+public abstract class BaseCheckoutMediator implements StateListener, p_2, ItemsListener {
+    /**
+     * All subscriptions are collected here so that onStarted can drop them together.
+     */
+    protected final a_2 disposables = new a_2();
+    /**
+     * Null until onUpdated binds a view, and reset to null by onStarted. Subclasses use it without
+     * null checks.
+     */
+    protected CmsView contentPresenter;
+    protected ProgressView loadingView;
+    protected TitleUpdatable navigationHost;
+    protected c_2 eventBus;
+    protected AccountRepository stateSource;
+    private b_2 subscription;
+
+    public BaseCheckoutMediator(TitleUpdatable navigationHost, c_2 eventBus,
+                                AccountRepository stateSource,
+                                ListenerRegistry listenerRegistry, LifecycleOwner lifecycleOwner) {
+        this.navigationHost = navigationHost;
+        this.eventBus = eventBus;
+        this.stateSource = stateSource;
+        p11.a_2.j("BaseCheckoutMediator: constructor");
+        listenerRegistry.addListener(this);
+        // This object registers itself here, so the callbacks below can run before subclass fields
+        // are set.
+        lifecycleOwner.getLifecycle().a(this);
+    }
+
+    private void subscribeState(AccountRepository stateSource) {
+        // An earlier state subscription is disposed directly only if removing it from the
+        // container fails. A successful removal already disposes it.
+        if (ReferenceCheckerHelper.isNotNull(subscription) && !disposables.d(subscription)) {
+            subscription.dispose();
+        }
+        subscription = stateSource.getState()
+                .j0(lu0.a_2.a())
+                .z0(this::onStateRestored, p11.a_2::h);
+        disposables.c(subscription);
+    }
+
+    /**
+     * Guards against registering twice, because this runs from both onUpdated and onResume2.
+     */
+    protected void ensureRegistered() {
+        p11.a_2.j("ensurePreconditions: ");
+        if (!eventBus.k(this)) {
+            p11.a_2.j("ensurePreconditions: registering event bus");
+            eventBus.r(this);
+        }
+    }
+
+    public void hideLoadingView() {
+        loadingView.hide();
+    }
+
+    /**
+     * Each resume swaps in a fresh state subscription, so repeated resumes do not stack
+     * subscribers.
+     */
+    public void onResume2() {
+        ensureRegistered();
+        subscribeState(stateSource);
+        p11.a_2.d("onResume");
+    }
+
+    public void onViewBound() {
+    }
+
+    protected void removeDisposable(b_2 disposable) {
+        disposables.d(disposable);
+    }
+
+    protected void unregisterAndClear() {
+        p11.a_2.j("reset: ");
+        if (eventBus.k(this)) {
+            p11.a_2.j("reset: unregistering event bus");
+            eventBus.w(this);
+        }
+
+        clearDisposables();
+    }
+
+    protected void setLoadingVisible(boolean visible) {
+        if (visible) {
+            showLoadingView();
+        } else {
+            hideLoadingView();
+        }
+    }
+
+    public void showLoadingView() {
+        loadingView.show();
+    }
+
+    protected String getSubtitle() {
+        return "";
+    }
+
+    protected int getTitleRes() {
+        p11.a_2.j("title: ");
+        return ResourceIds.checkoutTitle;
+    }
+
+    protected void updateTitle(int title, String subtitle) {
+        p11.a_2.j("updateTitle: ");
+        navigationHost.setTitle(title, subtitle);
+    }
+
+    @Override
+    public void onStarted() {
+        // Unregisters from the bus, drops all subscriptions and releases the bound views.
+        unregisterAndClear();
+        loadingView = null;
+        contentPresenter = null;
+    }
+
+    @Override
+    public void onStopped() {
+        p11.a_2.d("onCmsViewReload");
+        // A reload re-runs the resume path and does not rebind the view.
+        onResume2();
+    }
+
+    @Override
+    public void onItemsChanged(List<ModuleItem> items) {
+        onOptionsLoaded(items);
+    }
+
+    protected void addDisposable(b_2 disposable) {
+        disposables.c(disposable);
+    }
+
+    protected void onPostViewReady(){
+
+    }
+
+    @Override
+    public void onUpdated(CmsView presenter, ModelListener listener,
+                                         ProgressView progressView, boolean editMode) {
+        p11.a_2.j("onCmsViewReady: ");
+        // The view and progress references are bound first, because the hooks below, and onResume2
+        // at the end, use them.
+        contentPresenter = presenter;
+        loadingView = progressView;
+        ensureRegistered();
+        updateTitle(getTitleRes(), getSubtitle());
+        // The subclass hook runs before onResume2, so data loaded here is in place when resume
+        // shows it.
+        onEditModeChanged(editMode);
+        onViewBound();
+        onPostViewReady();
+        p11.a_2.d("onCmsViewReload");
+        onResume2();
+    }
+
+    protected void onStateRestored(Bundle state) {
+    }
+
+    protected void clearDisposables() {
+        disposables.f();
+    }
+
+    abstract void onEditModeChanged(boolean editMode);
+
+    public void onOptionsLoaded(List<ModuleItem> options) {
+    }
+}

@@ -1,0 +1,1297 @@
+package com.evtetra.mediators;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import account.AccountRepository;
+
+import analytics.CheckoutTracker;
+import analytics.checkout.PaymentMethodTracker;
+
+import app.checkout.di.CheckoutCartUpdater;
+
+import checkout.payment.CheckoutPaymentModule;
+
+import app.checkout10.AddCreditCardViewModel;
+import cards.CheckoutAction;
+
+import com.evtetra.cms.EnabledCheck;
+import com.evtetra.cms.ListenerRegistry;
+import com.evtetra.cms.StateListenerHolder;
+import com.evtetra.common.di.ScreenScope;
+import com.evtetra.common.di.ViewLifecycleOwnerProvider;
+import com.evtetra.common.helpers.ReferenceCheckerHelper;
+import com.evtetra.common.interfaces.PhoneCaller;
+import com.evtetra.common.interfaces.QvcViewModelProvider;
+import com.evtetra.common.storages.Storage;
+import com.evtetra.common.utils.KeyboardManager;
+import com.evtetra.common.utils.scheduler.SchedulerProvider;
+import com.evtetra.interfaces.apiobservable.CartObservable;
+import com.evtetra.models.bo.checkout.AccessTokenAccessor;
+import com.evtetra.models.bo.checkout.CartBO;
+import com.evtetra.models.dto.paymentmethod.CvvAndDobDialogBO;
+
+import app.converter.ModuleItem;
+
+import credits.CreditsState;
+
+import dialogs.CallUsDialogArgs;
+import dialogs.CvvDialogArgs;
+import dialogs.DialogHelper;
+
+import googlepay2.EmailPayment;
+
+import app.payment.PaymentErrorHandler;
+
+import errors.CvvRequiredException;
+import checkout.errors2.ScoringComplianceNotEligibleException;
+
+import events.AddButtonClickEvent;
+import app.checkout11.IdAndFlag;
+import app.checkout11.InstallmentsClickEvent;
+import app.checkout11.KeyHolder;
+import events.PayPalLoginEvent;
+import app.checkout11.RangeHolder;
+import events.RefreshMarker;
+
+import app.module.ExtensionRegistry;
+
+import factories.PaymentMethodsFactory;
+
+import braintree.GooglePayIntegrator;
+
+import checkout.modules.CheckableItem;
+
+import iu0.u_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lists.PaymentMethodList;
+
+import app.checkout.module.ExpandableModule;
+import app.checkout.module.SelectableModule;
+
+import payment.AppliedCreditCardInstallmentBO;
+import payment.PaymentMethod;
+
+import app.paypal.PayPalErrorHandler;
+import app.paypal.PayPalEvent;
+import app.paypal.PayPalExceptionEvent;
+import app.paypal.PayPalMessageEvent;
+import app.paypal.PayPalRequestEvent;
+
+import presentation.AddCardNavigator;
+import presentation.CheckoutNavigator;
+import presentation.LoadingController;
+import presentation.PresenterContext;
+import presentation.SnackBarPresenter;
+import presentation.TrackingPayload;
+
+import repositories.OrderRepository;
+
+import app.resources4.ResourceIds;
+
+import result.Resource;
+
+import services.CartService;
+
+import shared.FeatureFlags;
+import shared.PriceFormatter;
+import app.checkout5.ProductHelper;
+import app.checkout5.SchedulerTransformers;
+
+import app.storage2.OutcomeStorage;
+import app.storage2.PaypalFlagStorage;
+import app.storage2.ReferenceFlagCache;
+
+import app.promo.CartSummary;
+
+import support.ErrorReporter;
+import support.FeatureToggle;
+
+import tracking.TrackingEvent;
+
+import app.checkout.payment.ApplyCreditsUseCase;
+import app.checkout.payment.CheckoutMessageProvider;
+
+import validation.DobRequiredException;
+
+import app.paypal2.PayPalPaymentFlow;
+import app.paypal2.PayPalViewModel;
+
+/**
+ * Presenter for the checkout payment-methods screen. It loads the cart, the payment methods and
+ * the stored-card flag, builds the module list and applies the user's selection, credits switch,
+ * PayPal, Google Pay and new-card actions back to the cart. As EnabledCheck it handles back
+ * presses.
+ */
+@ScreenScope
+public class PaymentMethodsPresenter extends BaseCheckoutMediator implements EnabledCheck {
+
+    private final CartService cartRepository;
+    private final CheckoutNavigator navigator;
+    private final ApplyCreditsUseCase creditsUseCase;
+    private final CartObservable cartObservable;
+    private final PaymentMethodsFactory paymentMethodsFactory;
+    private final CheckoutMessageProvider checkoutMessageProvider;
+    private final SnackBarPresenter snackbarHelper;
+    private final OrderRepository cartProvider;
+    private final CheckoutCartUpdater paymentMethodsBuilder;
+    private final Storage<Resource<List<PaymentMethod>>> paymentMethodsStorage;
+    private final ExtensionRegistry extensionRegistry;
+    private final Storage<CartSummary> creditsStorage;
+    private final ProductHelper paymentMethodSelector;
+    private final DialogHelper bundleFactory;
+    private final Storage<RefreshMarker> cartPaymentStorage;
+    private final PhoneCaller phoneCaller;
+    private final CallUsDialogArgs pendingActionChecker;
+
+    private final Storage<CreditsState> creditsStateStorage;
+    private final Storage<OutcomeStorage.Outcome> paymentStateStorage;
+    private final LoadingController loadingController;
+    private final ErrorReporter errorReporter;
+
+    private final ViewLifecycleOwnerProvider viewLifecycleOwnerProvider;
+
+    private final PayPalViewModel paymentViewModel;
+    private final PayPalErrorHandler paypalErrorHandler;
+
+    private final ReferenceFlagCache cartUpdateNotifier;
+    private final CheckoutTracker analytics;
+    private final TrackingPayload crashReporter;
+    private final PaypalFlagStorage paymentArgs;
+    private final PayPalPaymentFlow paymentSetupArgs;
+    private final AddCardNavigator addCardNavigator;
+    private final PriceFormatter priceFormatter;
+    private final FeatureFlags featureFlags;
+    private final SchedulerProvider schedulerProvider;
+    private final FeatureToggle featureToggle;
+    private final Bundle arguments;
+    private final AccessTokenAccessor accessTokenAccessor;
+    private final GooglePayIntegrator stringResolver;
+    private final KeyboardManager keyboardManager;
+    private final PaymentErrorHandler cvvDobDialogManager;
+    private final CvvDialogArgs cvvDialogRouter;
+    private final PaymentMethodTracker analyticsTracker;
+    private final AddCreditCardViewModel cardViewModel;
+
+    PaymentMethodList paymentMethodList;
+    PaymentMethod defaultPaymentMethod;
+    boolean cartRefreshPending;
+
+    private CartPaymentState lastState;
+
+    public PaymentMethodsPresenter(
+            PresenterContext context,
+            b11.c_2 eventBus,
+            AccountRepository accountService,
+            CartService cartRepository,
+            CheckoutNavigator navigator,
+            ListenerRegistry statefulState,
+            LifecycleOwner lifecycleOwner,
+            ApplyCreditsUseCase creditsUseCase,
+            CartObservable cartObservable,
+            PaymentMethodsFactory paymentMethodsFactory,
+            CheckoutMessageProvider checkoutMessageProvider,
+            SnackBarPresenter snackbarHelper,
+            OrderRepository cartProvider,
+            CheckoutCartUpdater paymentMethodsBuilder,
+            Storage<Resource<List<PaymentMethod>>> paymentMethodsStorage,
+            ExtensionRegistry extensionRegistry,
+            Storage<CartSummary> creditsStorage,
+            ProductHelper paymentMethodSelector,
+            DialogHelper bundleFactory,
+            Storage<RefreshMarker> cartPaymentStorage,
+            PhoneCaller phoneCaller,
+            QvcViewModelProvider viewModelProvider,
+            CallUsDialogArgs pendingActionChecker,
+
+            Storage<CreditsState> creditsStateStorage,
+            Storage<OutcomeStorage.Outcome> paymentStateStorage,
+            LoadingController loadingController,
+            ErrorReporter errorReporter,
+            ViewLifecycleOwnerProvider viewLifecycleOwnerProvider,
+            PayPalErrorHandler paypalErrorHandler,
+            ReferenceFlagCache cartUpdateNotifier,
+            CheckoutTracker analytics,
+            TrackingPayload crashReporter,
+            PaypalFlagStorage paymentArgs,
+            PayPalPaymentFlow paymentSetupArgs,
+            AddCardNavigator addCardNavigator,
+            PriceFormatter priceFormatter,
+            FeatureFlags featureFlags,
+            SchedulerProvider schedulerProvider,
+            FeatureToggle featureToggle,
+            Bundle arguments,
+            AccessTokenAccessor accessTokenAccessor,
+            GooglePayIntegrator stringResolver,
+            KeyboardManager keyboardManager,
+            PaymentErrorHandler cvvDobDialogManager,
+            CvvDialogArgs cvvDialogRouter,
+            PaymentMethodTracker analyticsTracker
+    ) {
+        super(context, eventBus, accountService, statefulState, lifecycleOwner);
+        this.cartRepository = cartRepository;
+        this.navigator = navigator;
+        this.creditsUseCase = creditsUseCase;
+        this.cartObservable = cartObservable;
+        this.paymentMethodsFactory = paymentMethodsFactory;
+        this.checkoutMessageProvider = checkoutMessageProvider;
+        this.snackbarHelper = snackbarHelper;
+        this.cartProvider = cartProvider;
+        this.paymentMethodsBuilder = paymentMethodsBuilder;
+        this.paymentMethodsStorage = paymentMethodsStorage;
+        this.extensionRegistry = extensionRegistry;
+        this.creditsStorage = creditsStorage;
+        this.paymentMethodSelector = paymentMethodSelector;
+        this.bundleFactory = bundleFactory;
+        this.cartPaymentStorage = cartPaymentStorage;
+        this.phoneCaller = phoneCaller;
+        this.paymentViewModel = viewModelProvider.getViewModel(PayPalViewModel.class);
+        this.pendingActionChecker = pendingActionChecker;
+        this.creditsStateStorage = creditsStateStorage;
+        this.paymentStateStorage = paymentStateStorage;
+        this.loadingController = loadingController;
+        this.errorReporter = errorReporter;
+        this.viewLifecycleOwnerProvider = viewLifecycleOwnerProvider;
+        this.paypalErrorHandler = paypalErrorHandler;
+        this.cartUpdateNotifier = cartUpdateNotifier;
+        this.analytics = analytics;
+        this.crashReporter = crashReporter;
+        this.paymentArgs = paymentArgs;
+        this.paymentSetupArgs = paymentSetupArgs;
+        this.addCardNavigator = addCardNavigator;
+        this.priceFormatter = priceFormatter;
+        this.featureFlags = featureFlags;
+        this.schedulerProvider = schedulerProvider;
+        this.featureToggle = featureToggle;
+        this.arguments = arguments;
+        this.accessTokenAccessor = accessTokenAccessor;
+        this.stringResolver = stringResolver;
+        this.keyboardManager = keyboardManager;
+        this.cvvDobDialogManager = cvvDobDialogManager;
+        this.cvvDialogRouter = cvvDialogRouter;
+        this.analyticsTracker = analyticsTracker;
+
+        this.cardViewModel = viewModelProvider.getViewModel(AddCreditCardViewModel.class);
+    }
+
+    @Override
+    public void onScreenResumed() {
+        super.onScreenResumed();
+
+        disposables.c(cartProvider.getCart()
+                .e(schedulerProvider.flowableTransformer())
+                .F(this::trackCartLoaded, p11.a_2::h));
+
+        // The refresh marker is read before reset() clears it. A marker left by an earlier
+        // successful update forces a fresh load even when a list is already built.
+        boolean hasStored = ReferenceCheckerHelper.isNotNull(cartPaymentStorage.get());
+        cartPaymentStorage.reset();
+        // A missing or empty list also forces a load. Otherwise the modules already built are
+        // shown again without a network round trip.
+        if (ReferenceCheckerHelper.isNull(paymentMethodList) || paymentMethodList.isEmpty() || hasStored) {
+            loadPaymentState();
+        } else {
+            contentPresenter.showModules(paymentMethodList.getModules());
+        }
+
+        observeViewModel();
+    }
+
+    private void updateCheckedPaymentMethods(
+            int brandId,
+            int position,
+            CartBO cart
+    ) {
+        // The checked index is taken once, before any item changes state, so every
+        // changeSelectedPaymentMethod call in the loop gets the position that was checked when the
+        // event arrived.
+        int checkedIndex = findCheckedIndex();
+        for (CheckableItem item : paymentMethodList.getItems()) {
+            // For the tapped brand, only an unchecked item starts a selection change; tapping the
+            // one already checked does nothing. Items of other brands are refreshed only if they
+            // are checked, so their view can show them as unchecked. Unchecked items of other
+            // brands are skipped.
+            if (item.getBrandID() == brandId) {
+                if (item.isChecked()) {
+                    continue;
+                }
+                changeSelectedPaymentMethod(checkedIndex, position, cart);
+            } else if (!item.isChecked()) {
+                continue;
+            }
+            contentPresenter.refreshItem(item);
+        }
+    }
+
+    /**
+     * Returns the position of the first checked item, or -1 when none is checked. Callers pass -1
+     * through as "nothing checked".
+     */
+    private int findCheckedIndex() {
+        List<CheckableItem> items = paymentMethodList.getItems();
+        int size = items.size();
+        for (int i = 0; i < size; i++) {
+            if (items.get(i).isChecked()) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    protected boolean isCvvRequired(PaymentMethod paymentMethod) {
+        // A null cvvPromptFlag or dobPromptFlag counts as false. With the CVV prompt toggle off,
+        // this is always false, whatever the flags say.
+        return featureToggle.isCvvPromptEnabled() &&
+                (ReferenceCheckerHelper.isNotNull(paymentMethod.cvvPromptFlag) &&
+                        paymentMethod.cvvPromptFlag ||
+                        ReferenceCheckerHelper.isNotNull(paymentMethod.dobPromptFlag) &&
+                                paymentMethod.dobPromptFlag);
+    }
+
+    @Override
+    protected void unregisterAndClear() {
+        super.unregisterAndClear();
+        if (loadingController.isShowing()) {
+            loadingController.hide();
+        }
+    }
+
+    void changeSelectedPaymentMethod(
+            int checkedId, int selectedId,
+            CartBO cart
+    ) {
+        // With no list built yet, a selection cannot be mapped to a payment method, so the event
+        // is ignored.
+        if (ReferenceCheckerHelper.isNull(paymentMethodList) || paymentMethodList.isEmpty()) {
+            return;
+        }
+        final PaymentMethod selected = paymentMethodList.getPaymentMethod(selectedId);
+        final PaymentMethod cartPaymentMethod = cart.getAdditionalPaymentMethod();
+
+        // The selected method is always first and the cart's additional method, if any, second.
+        // trackPaymentUpdate reports only index 0, which is the new selection.
+        final List<PaymentMethod> paymentMethods = new ArrayList<PaymentMethod>(2) {{
+            add(selected);
+        }};
+        if (ReferenceCheckerHelper.isNotNull(cartPaymentMethod)) {
+            paymentMethods.add(cartPaymentMethod);
+        }
+        trackPaymentUpdate(paymentMethods);
+
+        final List<CheckableItem> items = paymentMethodList.getItems();
+
+        CheckableItem checked = null;
+
+        // -1 means that no item is checked
+        if (-1 != checkedId) {
+            checked = items.get(checkedId);
+        }
+
+        // A PayPal method without its data id and email, or a checked email-based payment without
+        // a valid email, cannot be sent to the cart yet. Only the local check state changes here,
+        // and no request is made.
+        if ((selected.isPayPal() && !selected.hasDataIdAndPayPalEmail()) ||
+                (ReferenceCheckerHelper.isNotNull(checked) && checked instanceof EmailPayment &&
+                        !((EmailPayment) checked).hasValidEmail())
+                ) {
+            // Stores a fresh CartSummary even though nothing was sent to the cart.
+            creditsStorage.store(CartSummary.create());
+
+            final CheckableItem target = items.get(selectedId);
+
+            if (ReferenceCheckerHelper.isNotNull(checked)) {
+                checked.uncheck();
+            }
+
+            // This may expand the expandable module so the user can finish the method's details
+            // before it is sent.
+            updateCheckedState(target);
+
+            contentPresenter.refreshItem(target);
+
+            if (ReferenceCheckerHelper.isNotNull(checked)) {
+                contentPresenter.refreshItem(checked);
+            }
+        } else {
+            updateCartPaymentMethod(
+                    checkedId, selectedId,
+                    selected, false, paymentMethods
+            );
+        }
+    }
+
+    void updateCheckedState(CheckableItem target) {
+        // The module is expanded only for an email-based payment lacking a valid email. Every
+        // other target collapses it.
+        if (target instanceof EmailPayment && !((EmailPayment) target).hasValidEmail()) {
+            markCartChecked();
+        } else {
+            clearCartChecked();
+        }
+    }
+
+    /**
+     * When credits also need confirming (the dialog-result path in onStateRestored), the confirm
+     * call is used. A plain selection only updates the methods.
+     */
+    iu0.b_2 createUpdateRequest(boolean shouldSetCredits, List<PaymentMethod> paymentMethods) {
+        if (shouldSetCredits) {
+            return cartRepository.confirmPaymentMethods(paymentMethods);
+        }
+        return cartRepository.updatePaymentMethods(paymentMethods);
+    }
+
+    @Override
+    protected String getSubtitle() {
+        Resource<CartBO> cart = cartProvider.getCachedCart();
+
+        // The cart total replaces the subtitle only when the cached cart has data and the feature
+        // flag is on.
+        if (cart.getData() != null && featureFlags.isCartTotalInTitleEnabled()) {
+            return formatCartTotal(cart);
+        }
+
+        return super.getSubtitle();
+    }
+
+    void trackPaymentConflict(Bundle bundle) {
+        // Only payment-conflict dialog results are tracked. Any positive result counts as
+        // CONTINUE, anything else as CANCEL.
+        if (bundleFactory.isPaymentConflictResult(bundle)) {
+            analytics.trackDialogResult(
+                    TrackingEvent.PAYMENT_METHOD_PAYMENT_CONFLICT,
+                    bundleFactory.isPositiveResult(bundle) ? "CONTINUE" : "CANCEL"
+            );
+        }
+    }
+
+    void updateCartPaymentMethod(
+            final int checkedId, final int selectedId,
+            final PaymentMethod paymentMethod,
+            final boolean shouldSetCredits,
+            final List<PaymentMethod> paymentMethods
+    ) {
+        // When no CVV or DOB is needed, the cart update starts at once. When one is needed,
+        // nothing is sent here; the two streams below open the dialog and resend the update with
+        // the values the user enters.
+        if (!isCvvRequired(paymentMethod)) {
+            addDisposable(createUpdateRequest(shouldSetCredits, paymentMethods)
+                    .i(SchedulerTransformers.observableTransformer())
+                    .p(this::showLoadingForSelection)
+                    .k(this::hideLoadingForSelection)
+                    .B(
+                            () -> applySelectionSuccess(paymentMethod),
+                            error -> handleSelectionFailure(checkedId, selectedId, paymentMethods, error)
+                    )
+            );
+        }
+
+        // Emits the method only when isCvvRequired is true, so this stream and the immediate
+        // update above never both act on one selection. Errors are dropped on purpose.
+        addDisposable(
+                iu0.l_2.d0(paymentMethod)
+                        .J(this::isCvvRequired)
+                        .z0(this::navigateToCardDetails, this::ignoreCvvError)
+        );
+
+        // retries the update once the CVV/DOB dialog returns its values
+        addDisposable(
+                stateSource.getDialogResults().J(bundleFactory::isCvvAndDobResult)
+                        .e0(bundleFactory::getCvvAndDob).J(CvvAndDobDialogBO::isConfirmed)
+                        .e0(dobData -> {
+                            paymentMethod.cvv = dobData.getCvv();
+                            paymentMethod.dateOfBirth = dobData.getDateOfBirth();
+                            return iu0.q_2.v(paymentMethod);
+                        })
+                        .U(single -> createUpdateCall(shouldSetCredits, paymentMethods, paymentMethod, single))
+                        .n(schedulerProvider.observableTransformer())
+                        .D(this::showLoadingForUpdate)
+                        .x(this::hideLoadingForUpdate)
+                        .A(error -> p11.a_2.h(error))
+                        .z0(
+                              updated -> this.onPaymentMethodUpdated(paymentMethod, updated),
+                              error -> this.handleUpdateFailure(checkedId, selectedId, paymentMethods, error)
+                        )
+        );
+    }
+
+    void handleViewModelEvent(PayPalEvent event) {
+        // A message event means PayPal was set up. The text is stored as the outcome for the
+        // previous screen and the cached methods are dropped so they reload, then the screen
+        // closes.
+        if (event instanceof PayPalMessageEvent) {
+            PayPalMessageEvent successFetchedEvent = (PayPalMessageEvent) event;
+            final String message = successFetchedEvent.message;
+            final OutcomeStorage.Outcome flag = OutcomeStorage.Outcome.TextFlagOutcome.create(
+                    message, true
+            );
+            paymentStateStorage.store(flag);
+            paymentMethodsStorage.reset();
+            navigator.navigateUp();
+        } else if (event instanceof PayPalExceptionEvent) {
+            PayPalExceptionEvent failureFetchedEvent = (PayPalExceptionEvent) event;
+            final Throwable exception = failureFetchedEvent.exception;
+            handlePayPalError(exception);
+        } else if (event instanceof PayPalRequestEvent) {
+            // A request event opens the PayPal dialog. Its result comes back through
+            // onStateRestored as a PayPal result.
+            PayPalRequestEvent paypalRequestEvent = (PayPalRequestEvent) event;
+            final Bundle args = bundleFactory.createPayPalArgs(
+                    paypalRequestEvent.request, paypalRequestEvent.token
+            );
+            stateSource.showDialog(args);
+        } else {
+            p11.a_2.d("Unhandled event of type: %s", event.getClass());
+        }
+    }
+
+    private void observeViewModel() {
+        // Observers are tied to the view lifecycle owner, so they stop when the view is destroyed
+        // and not when the presenter is.
+        LifecycleOwner lifecycleOwner = viewLifecycleOwnerProvider.getLifecycleOwner();
+        paymentViewModel.getProgress().observe(lifecycleOwner, this::handleLoadingState);
+        paymentViewModel.getResult().observe(lifecycleOwner, this::handleViewModelEvent);
+        paymentViewModel.getError().observe(lifecycleOwner, this::handlePayPalError);
+    }
+
+    @Override
+    protected int getTitleRes() {
+        return ResourceIds.paymentMethodsTitle;
+    }
+
+    void handlePayPalError(Throwable throwable) {
+        // After reporting, the last loaded state is applied again, which rebuilds the module list
+        // and drops any selection shown but never saved.
+        paypalErrorHandler.handleException(throwable);
+        crashReporter.record(throwable);
+        reapplyLastState();
+        p11.a_2.i(throwable, "Error set PayPal as Payment Method");
+    }
+
+    /**
+     * Dropping the cached methods and storing a RefreshMarker makes the next onScreenResumed
+     * reload from the network.
+     */
+    private void resetPaymentStorage() {
+        paymentMethodsStorage.reset();
+        cartPaymentStorage.store(RefreshMarker.create());
+    }
+
+    /**
+     * Chain order: apply the credits change, refresh the cart, then reload methods, cart and
+     * stored-card flag together. The loading view wraps the whole chain, and the cart cache is
+     * invalidated after a successful state is built.
+     */
+    private void applyCreditsApplied(boolean flag, boolean isFromDialog) {
+        addDisposable(creditsUseCase.applyCredits(flag, defaultPaymentMethod, isFromDialog)
+                .q(this::fetchCreditsStatus)
+                .q(this::loadCartForCredits)
+                .e(SchedulerTransformers.singleTransformer())
+                .l(this::showLoadingForCredits)
+                .h(this::hideLoadingForCredits)
+                .m(this::clearCartCache)
+                .F(
+                        this::onCreditsStateApplied,
+                        error -> this.handleUpdateError(flag, error)
+                )
+        );
+    }
+
+    private void showCreditsMessage(final boolean flag, boolean creditsEligible, Resource<CartBO> cartBOResource) {
+        // Example: credits switched on and eligible, but the cart reports no applied credits,
+        // gives the unavailable message; switched on with credits applied gives the applied
+        // message. Switching off always shows the removed message, whatever eligibility says.
+        int res = creditsEligible && cartBOResource.getData().getAppliedCredits() == null ?
+                ResourceIds.creditsUnavailableMessage :
+                ResourceIds.creditsAppliedMessage;
+
+        snackbarHelper.showMessage(
+               !flag ? ResourceIds.creditsRemovedMessage : res);
+    }
+
+    private void applyPaymentState(CartPaymentState state) {
+        // Kept so a PayPal failure can rebuild the screen from the last good load.
+        lastState = state;
+        // A cached cart sets the pending flag, and nothing in this class clears it. From then on
+        // the gift card option only shows a message.
+        if (state.cartResult.isCached()) {
+            cartRefreshPending = true;
+        }
+        applyLoadedPaymentMethods(state);
+    }
+
+    /**
+     * Always returns true, so the back press counts as handled here. While the loading overlay is
+     * visible it is swallowed; otherwise the cached methods are dropped and the screen closes.
+     */
+    @Override
+    public boolean isEnabled() {
+        analytics.trackAction("back press");
+
+        if (loadingController.isShowing()) {
+            return true;
+        }
+        paymentMethodsStorage.reset();
+        navigator.navigateUp();
+        return true;
+    }
+
+    @b11.m_2
+    public void onAddButtonClicked(AddButtonClickEvent event) {
+        int id = event.getId();
+        // The add-module ids come from the current list, so an event with an id matching none of
+        // them is ignored.
+        if (paymentMethodList.getAddCardModuleId() == id) {
+            analytics.trackClick(TrackingEvent.PAYMENT_METHOD_ADD_NEW_CARD, "add a new card");
+            addCardNavigator.openAddCard();
+        } else if (paymentMethodList.getAddDirectDebitModuleId() == id) {
+            analytics.trackClick(
+                    TrackingEvent.PAYMENT_METHOD_ADD_NEW_DIRECT_DEBIT_CARD,
+                    "add new direct debit card"
+            );
+            navigator.openAddDirectDebit();
+        } else if (paymentMethodList.getAddGiftCardModuleId() == id) {
+            // Adding a gift card is refused while the cart data came from cache.
+            if (cartRefreshPending) {
+                snackbarHelper.showMessage(ResourceIds.giftCardUnavailableMessage);
+            } else {
+                analytics.trackClick(TrackingEvent.PAYMENT_METHOD_ADD_QVC_GIFT_CARD, "add qvc gift card");
+                navigator.openAddGiftCard();
+            }
+        }
+    }
+
+    @b11.m_2
+    public void onCreditsAppliedSwitchChanged(IdAndFlag event) {
+        // Only the credits module's switch is acted on; other switches sharing this event type are
+        // ignored.
+        if (paymentMethodList.getCreditsModuleId() == event.getId()) {
+            applyCreditsApplied(
+                    event.isFlag(), false
+            );
+        }
+    }
+
+    @b11.m_2
+    public void onPaymentMethodCheckedEvent(RangeHolder event) {
+        // The latest cart is fetched first because the selection logic compares against its
+        // additional payment method.
+        addDisposable(cartProvider.getCart()
+                .e(SchedulerTransformers.singleTransformer())
+                .F(
+                        cart -> this.onPaymentMethodChecked(event, cart),
+                        this::handleCheckedError
+                )
+        );
+    }
+
+    @b11.m_2
+    public void onSelectCreditCardInstallmentEvent(InstallmentsClickEvent event) {
+        if (ReferenceCheckerHelper.isNull(paymentMethodList) || paymentMethodList.isEmpty()) {
+            return;
+        }
+        // The clicked method gets the installment id from the selected card in the screen
+        // arguments only when it is the same card. Any other card starts with the empty
+        // installment.
+        PaymentMethod clicked = this.paymentMethodList.getPaymentMethod(event.getPosition());
+        PaymentMethod selected  = arguments.getParcelable("BUNDLE_SELECTED_CREDIT_CARD_PAYMENT_BO");
+        String selectedId = selected.creditCardInstallment.getId();
+        if (selected.creditCardId.equals(clicked.creditCardId)) {
+            clicked.creditCardInstallment = new AppliedCreditCardInstallmentBO("", selectedId);
+        } else {
+            clicked.creditCardInstallment = AppliedCreditCardInstallmentBO.EMPTY;
+        }
+
+        navigator.openInstallments(clicked);
+    }
+
+    @b11.m_2
+    public void onPayPalLogin(PayPalLoginEvent event) {
+        // Only the PayPal module id starts PayPal login.
+        if (event.value == paymentMethodList.getPayPalModuleId()) {
+            analytics.trackClick(TrackingEvent.PAYMENT_METHOD_ADD_PAYPAL, "add paypal");
+            paymentViewModel.showLoading();
+        }
+    }
+
+    @b11.m_2
+    public void onContinueClicked(KeyHolder event) {
+        if (event.value == paymentMethodList.getContinueModuleId()) {
+            analyticsTracker.trackClick(
+                    TrackingEvent.PAYMENT_METHOD_ADD_NEW_CARD_SAVE, "continue"
+            );
+            CheckoutPaymentModule module = this.paymentMethodList.getCardFormModule();
+            // The default-card choice is copied onto the form module, when present, before
+            // submitting. The keyboard is hidden first so it does not cover the result.
+            paymentMethodList.getDefaultCardOption().ifPresent(option -> module.setDefaultChoice(option.isDefault));
+            keyboardManager.hideKeyboard();
+            cardViewModel.submitCard(module);
+        }
+    }
+
+    /**
+     * The view model receives its flag storage and payment flow here and drops them again in
+     * onDestroy. This prevents it holding presenter-scoped objects after the screen is gone.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    void onCreate() {
+        paymentViewModel.setFlagStorage(paymentArgs);
+        paymentViewModel.setPaymentFlow(paymentSetupArgs);
+        paymentViewModel.start();
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    void onDestroy() {
+        paymentViewModel.cancel();
+        paymentViewModel.setFlagStorage(null);
+        paymentViewModel.setPaymentFlow(null);
+    }
+
+    /**
+     * Snapshot of one combined load. The credits fields stay null when the state was not built
+     * from a credits change.
+     */
+    class CartPaymentState {
+
+        final Boolean creditsApplied;
+        final Boolean creditsEligible;
+        final Resource<CartBO> cartResult;
+        final Resource<List<PaymentMethod>> paymentMethodsResult;
+        final Boolean hasStoredCard;
+
+        CartPaymentState(
+                Boolean creditsApplied, Boolean creditsEligible,
+                Resource<CartBO> cartResult, Resource<List<PaymentMethod>> paymentMethodsResult,
+                Boolean hasStoredCard
+        ) {
+            this.creditsApplied = creditsApplied;
+            this.creditsEligible = creditsEligible;
+            this.cartResult = cartResult;
+            this.paymentMethodsResult = paymentMethodsResult;
+            this.hasStoredCard = hasStoredCard;
+        }
+
+        CartPaymentState(
+                Resource<CartBO> cartResult, Resource<List<PaymentMethod>> paymentMethodsResult,
+                Boolean hasStoredCard
+        ) {
+            this.creditsApplied = null;
+            this.creditsEligible = null;
+            this.cartResult = cartResult;
+            this.paymentMethodsResult = paymentMethodsResult;
+            this.hasStoredCard = hasStoredCard;
+        }
+
+    }
+
+    /**
+     * Runs on both success and failure of the cart refresh, so the stored methods are always
+     * dropped.
+     */
+    private void clearPaymentMethodsCache(Resource cart, Throwable error) throws Exception {
+        paymentMethodsStorage.reset();
+    }
+
+    /**
+     * Refreshes the cart, then passes the original credits pair on unchanged for the next step.
+     */
+    private u_2 fetchCreditsStatus(n3.d_2<Boolean, Boolean> pair) throws Exception {
+        return cartObservable.refreshCart()
+                .k((cart, error) -> clearPaymentMethodsCache(cart, error))
+                .w(cart -> pair);
+    }
+
+    private CartPaymentState combinePaymentState(
+            n3.d_2<Boolean, Boolean> pair, Resource<List<PaymentMethod>> paymentMethodsResource,
+            Resource<CartBO> cartResource, Boolean hasStoredCard
+    ) throws Exception {
+        return new CartPaymentState(pair.a, pair.b, cartResource, paymentMethodsResource, hasStoredCard);
+    }
+
+    private u_2 loadCartForCredits(
+            n3.d_2<Boolean, Boolean> pair
+    ) throws Exception {
+        // Waits for all three sources. One failure fails the whole load.
+        return iu0.q_2.S(
+                cartRepository.getPaymentMethods(),
+                cartProvider.getCart(),
+                accessTokenAccessor.requestUserInfo(),
+                (paymentMethodsResource, cartResource, hasStoredCard) ->
+                        combinePaymentState(pair, paymentMethodsResource, cartResource, hasStoredCard)
+        );
+    }
+
+    private void showLoadingForCredits(mu0.b_2 disposable) throws Exception {
+        loadingView.show();
+    }
+
+    private void hideLoadingForCredits() throws Exception {
+        loadingView.hide();
+    }
+
+    private void clearCartCache(CartPaymentState state) throws Exception {
+        cartUpdateNotifier.invalidate();
+    }
+
+    private void onCreditsStateApplied(CartPaymentState state) throws Exception {
+        p11.a_2.j("Successfully updated credits applicability state");
+        creditsStorage.store(CartSummary.create());
+        showCreditsMessage(state.creditsApplied, state.creditsEligible, state.cartResult);
+        applyPaymentState(state);
+        collectActivePaymentMethods(state.cartResult);
+    }
+
+    private void handleUpdateError(boolean flag, Throwable throwable) throws Exception {
+        p11.a_2.i(throwable, "Error updating cart's payment method");
+        final SelectableModule selectable = paymentMethodList.getCreditsModule();
+        selectable.reset();
+        contentPresenter.refreshItem(selectable);
+        if (throwable instanceof CvvRequiredException) {
+            Bundle bundle = bundleFactory.createCreditsCvvArgs(flag);
+            stateSource.showDialog(bundle);
+        } else if (throwable instanceof DobRequiredException) {
+            Bundle bundle = bundleFactory.createCreditsDobArgs();
+            stateSource.showDialog(bundle);
+        }
+    }
+
+    private void applyLoadingFlag(Boolean flag) {
+        // A null flag hides the loading view.
+        setLoadingVisible(ReferenceCheckerHelper.isNotNull(flag) && flag);
+    }
+
+    private void onDefaultMethodChanged(PaymentMethod paymentMethod) {
+        // A Q card needs the CVV dialog before leaving. Any other default card closes the screen
+        // right away.
+        if (paymentMethod.isQvOrHsCreditCard()) {
+            stateSource.showDialog(cvvDialogRouter.createArgs());
+        } else {
+            navigator.navigateUp();
+        }
+    }
+
+    private void onPaymentEventReceived(CheckoutAction event) {
+        navigator.navigateUp();
+    }
+
+    private void onCardAdded(CheckoutPaymentModule event) {
+        cvvDobDialogManager.showCardFieldError(event);
+        contentPresenter.refreshItem(event);
+    }
+
+    private void updatePaymentMethodsFromStore(
+            List<ModuleItem> list,
+            Resource<List<PaymentMethod>> paymentMethodsResponse, n3.d_2<Resource<CartBO>, Boolean> pair
+    ) throws Exception {
+        // A list reported as unavailable is discarded, so the next resume rebuilds it through
+        // loadPaymentState.
+        this.paymentMethodList = paymentMethodsBuilder
+                .build(list, paymentMethodsResponse.getData(), pair.a, pair.b);
+        if (ReferenceCheckerHelper.isNotNull(paymentMethodList) && paymentMethodList.isUnavailable()) {
+            this.paymentMethodList = null;
+        }
+    }
+
+    private CartPaymentState createPaymentState(
+            Resource<List<PaymentMethod>> paymentMethodsResource, Resource<CartBO> cartResource, Boolean hasStoredCard
+    ) throws Exception {
+        return new CartPaymentState(cartResource, paymentMethodsResource, hasStoredCard);
+    }
+
+    private void showLoadingForCartFetch(mu0.b_2 disposable) throws Exception {
+        loadingView.show();
+    }
+
+    private void hideLoadingForCartFetch() throws Exception {
+        loadingView.hide();
+    }
+
+    private void handleCartPaymentError(Throwable throwable) throws Exception {
+        crashReporter.record(throwable);
+        p11.a_2.i(throwable, "Error getting cart payment methods");
+    }
+
+    private void onPaymentMethodChecked(
+            RangeHolder event, Resource<CartBO> cart
+    ) throws Exception {
+        final CartBO cartBO = cart.getData();
+        updateCheckedPaymentMethods(
+                event.getStart(), event.getEnd(), cartBO
+        );
+    }
+
+    private void handleCheckedError(Throwable throwable) throws Exception {
+        crashReporter.record(throwable);
+        p11.a_2.h(throwable);
+    }
+
+    private void trackCartLoaded(Resource<CartBO> cart) throws Exception {
+        analytics.trackCart(cart.getData());
+    }
+
+    private u_2 createUpdateCall(
+            boolean flag, List<PaymentMethod> list,
+            PaymentMethod paymentMethod, iu0.q_2 data
+    ) throws Exception {
+        return createUpdateRequest(flag, list).K(paymentMethod);
+    }
+
+    private void showLoadingForUpdate(mu0.b_2 disposable) throws Exception {
+        loadingView.show();
+    }
+
+    private void hideLoadingForUpdate() throws Exception {
+        loadingView.hide();
+    }
+
+    private void onPaymentMethodUpdated(
+            PaymentMethod paymentMethod, PaymentMethod updatedPaymentMethod
+    ) throws Exception {
+        applyPaymentMethodResult(paymentMethod);
+    }
+
+    private void handleUpdateFailure(
+            int checkedId,
+            int selectedId,
+            List<PaymentMethod> paymentMethods,
+            Throwable error
+    ) throws Exception {
+        handleUpdateErrorWithList(checkedId, selectedId, paymentMethods, error);
+    }
+
+    private void showLoadingForSelection(mu0.b_2 disposable) throws Exception {
+        loadingView.show();
+    }
+
+    private void hideLoadingForSelection() throws Exception {
+        loadingView.hide();
+    }
+
+    private void applySelectionSuccess(PaymentMethod paymentMethod) throws Exception {
+        applyPaymentMethodResult(paymentMethod);
+    }
+
+    private void handleSelectionFailure(
+            int checkedId,
+            int selectedId,
+            List<PaymentMethod> paymentMethods,
+            Throwable error
+    ) throws Exception {
+        handleUpdateErrorWithList(checkedId, selectedId, paymentMethods, error);
+    }
+
+    private void navigateToCardDetails(PaymentMethod paymentMethod) throws Exception {
+        final DialogHelper dialogHelper = this.bundleFactory;
+        final String creditCardType = paymentMethod.creditCardType;
+        final String creditCardNumber = paymentMethod.creditCardNumberLastFourDigits;
+        final Boolean cvvPromptFlag = paymentMethod.cvvPromptFlag;
+        // The last argument is true when either prompt flag is set. The dialog therefore asks for
+        // a DOB whenever a CVV is also prompted.
+        Bundle bundle = dialogHelper.createCvvAndDobArgs(
+                creditCardType, creditCardNumber, cvvPromptFlag
+                ,
+                cvvPromptFlag || paymentMethod.dobPromptFlag
+        );
+        stateSource.showDialog(bundle);
+    }
+
+    private void ignoreCvvError(Throwable error) throws Exception {
+        ignoreLoadError(error);
+    }
+
+    private void ignoreLoadError(Throwable error) {
+    }
+
+    private void handleUpdateErrorWithList(
+            int checkedId, int selectedId,
+            List<PaymentMethod> paymentMethods, Throwable throwable
+    ) {
+        // A CVV demand reopens the dialog with the attempted selection so it can be retried. A
+        // scoring rejection forces a full reload before showing its dialog. Every failure is
+        // recorded and logged.
+        if (throwable instanceof CvvRequiredException) {
+            Bundle b = bundleFactory.createPaymentCvvArgs(paymentMethods, selectedId, checkedId);
+            stateSource.showDialog(b);
+        } else if (throwable instanceof ScoringComplianceNotEligibleException) {
+            cartPaymentStorage.reset();
+            paymentMethodsStorage.reset();
+            loadPaymentState();
+            Bundle b = bundleFactory.createNotEligibleArgs();
+            stateSource.showDialog(b);
+        } else {
+            errorReporter.report(throwable);
+        }
+        crashReporter.record(throwable);
+        p11.a_2.i(
+                throwable,
+                "Couldn't update cart payment method: paymentMethod %s", paymentMethods
+        );
+    }
+
+    private void setCartChecked(boolean expanded) {
+        // Does nothing when the list has no expandable module.
+        ExpandableModule module = paymentMethodList.getExpandableModule();
+        if (ReferenceCheckerHelper.isNotNull(module)) {
+            module.expanded = expanded;
+            contentPresenter.refreshItem(module);
+        }
+    }
+
+    private void clearCartChecked() {
+        setCartChecked(false);
+    }
+
+    private void markCartChecked() {
+        setCartChecked(true);
+    }
+
+    private void applyPaymentMethodResult(PaymentMethod paymentMethod) {
+        OutcomeStorage.Outcome outcome = null;
+
+        // Each method kind maps to its own outcome for the previous screen. A kind matching none
+        // of these leaves the stored outcome as it was.
+        if (paymentMethod.isCreditCard() || paymentMethod.isQvOrHsCreditCard() ||
+                paymentMethod.isDirectDebit()) {
+            outcome = OutcomeStorage.Outcome.TextPairOutcome.create
+                    (paymentMethod.creditCardNumberLastFourDigits,
+                            paymentMethod.creditCardType)
+            ;
+        } else if (paymentMethod.isCheck()) {
+            outcome = OutcomeStorage.Outcome.ResetOutcome.INSTANCE;
+        } else if (paymentMethod.isPayPal()) {
+            outcome = OutcomeStorage.Outcome.TextFlagOutcome.create(
+                    paymentMethod.payPalEmail, false);
+        } else if (paymentMethod.isGooglePay()) {
+            outcome = OutcomeStorage.Outcome.FlagOutcome.create(true);
+        } else if (paymentMethod.isOpenAccount()) {
+            outcome = OutcomeStorage.Outcome.ClearedOutcome.INSTANCE;
+        } else if (paymentMethod.isCod()) {
+            outcome = OutcomeStorage.Outcome.NoneOutcome.INSTANCE;
+        }
+
+        if (ReferenceCheckerHelper.isNotNull(outcome)) {
+            paymentStateStorage.store(outcome);
+        }
+        final CreditsState item = creditsStateStorage.get();
+        if (ReferenceCheckerHelper.isNotNull(item)) {
+            final boolean isQvSelected = paymentMethod.isQvOrHsCreditCard();
+            // Credits state is dropped when a Q card is chosen while credits are not applied.
+            if (!item.isApplied() && isQvSelected) {
+                creditsStateStorage.reset();
+            }
+        }
+        creditsStorage.store(CartSummary.create());
+
+        // Storage is reset after navigating up, so the next visit reloads and shows the saved
+        // method.
+        navigator.navigateUp();
+
+        resetPaymentStorage();
+        cartUpdateNotifier.invalidate();
+        p11.a_2.j("Successfully updated cart payment methods");
+    }
+
+    private String formatCartTotal(Resource<com.evtetra.models.bo.checkout.CartBO> cartBOResource) {
+        final com.evtetra.models.bo.checkout.CartBO cartBO = cartBOResource.getData();
+        final double total = cartBO.cartTotal;
+
+        // A cached cart total uses the full price format; a fresh one uses the short format.
+        if (cartBOResource.isCached()) {
+            return priceFormatter.formatPrice(total);
+        }
+        return priceFormatter.formatPriceShort(total);
+    }
+
+    private void loadPaymentState() {
+        addDisposable(
+                iu0.q_2.S(
+                                cartRepository.getPaymentMethods(),
+                                cartProvider.getCart(),
+                                accessTokenAccessor.requestUserInfo(),
+                                (paymentMethodsResource, cartResource, storedCard) ->
+                                        createPaymentState(paymentMethodsResource, cartResource, storedCard)
+                        )
+                        .e(SchedulerTransformers.singleTransformer())
+                        .l(this::showLoadingForCartFetch)
+                        .h(this::hideLoadingForCartFetch)
+                        .F(
+                                this::applyPaymentState,
+                                this::handleCartPaymentError
+                        )
+        );
+    }
+
+    private void applyLoadedPaymentMethods(CartPaymentState state) {
+        final List<PaymentMethod> paymentMethods = state.paymentMethodsResult.getData();
+
+        // Only Google Pay entries are changed, marked by whether the integrator is ready. A null
+        // or empty list skips this step, but the factory still builds from the whole resource.
+        if (paymentMethods != null && !paymentMethods.isEmpty()) {
+            for (PaymentMethod pm : paymentMethods) {
+                if (pm.isGooglePay()) {
+                    pm.setAddGooglePay(stringResolver.isReady());
+                }
+            }
+        }
+
+        paymentMethodList = paymentMethodsFactory
+                .create(
+                        state.paymentMethodsResult, state.cartResult,
+                        state.hasStoredCard
+                );
+
+        // The default is the first marked method in the loaded list. It is used later when credits
+        // are applied.
+        defaultPaymentMethod = paymentMethodSelector.findFirstMarked(
+                paymentMethods
+        );
+        contentPresenter.showModules(paymentMethodList.getModules());
+    }
+
+    private void showReferenceCode() {
+        String msg = checkoutMessageProvider.consumeMessage();
+        // The message is consumed whether or not it is shown. Blank text shows nothing.
+        if (ReferenceCheckerHelper.hasNonBlankText(msg)) {
+            snackbarHelper.showText(msg);
+        }
+    }
+
+    private void collectActivePaymentMethods(Resource<CartBO> cartResource) {
+        List<PaymentMethod> paymentMethods = new ArrayList<>(2);
+
+        final CartBO cartBO = cartResource.getData();
+        // Credit payments are left out, so the tracked selection is the real payment method. The
+        // additional method goes last.
+        for (PaymentMethod paymentMethod : cartBO.getPaymentMethods()) {
+            if (!paymentMethod.isCreditPayment()) {
+                paymentMethods.add(paymentMethod);
+            }
+        }
+
+        PaymentMethod method = cartBO.getAdditionalPaymentMethod();
+        if (ReferenceCheckerHelper.isNotNull(method)) {
+            paymentMethods.add(method);
+        }
+        if (ReferenceCheckerHelper.isNonEmptyCollection(paymentMethods)) {
+            trackPaymentUpdate(paymentMethods);
+        }
+    }
+
+    void trackPaymentUpdate(List<PaymentMethod> paymentMethods) {
+        if (ReferenceCheckerHelper.isNonEmptyCollection(paymentMethods)) {
+            PaymentMethod paymentMethod = paymentMethods.get(0);
+            analytics.trackSelection(
+                    TrackingEvent.PAYMENT_METHOD_UPDATE_METHOD,
+                    paymentMethod.isQvOrHsCreditCard() ?
+                            "QCARD" :
+                            paymentMethod.paymentMethodType
+            );
+        }
+    }
+
+    private void reapplyLastState() {
+        CartPaymentState state = lastState;
+        if (state != null) {
+            applyPaymentState(state);
+        }
+    }
+
+    @Override
+    void onEditModeChanged(boolean editMode) {
+        // Registers this presenter as the state listener, then wires the card view model observers
+        // to the view lifecycle.
+        extensionRegistry.get(StateListenerHolder.class).setState(this);
+        showReferenceCode();
+
+        LifecycleOwner lifecycleOwner = viewLifecycleOwnerProvider.getLifecycleOwner();
+        cardViewModel.getLoading().observe(lifecycleOwner, this::applyLoadingFlag);
+        cardViewModel.getSelectedPaymentMethod().observe(lifecycleOwner, this::onDefaultMethodChanged);
+        cardViewModel.getCheckoutActions().observe(lifecycleOwner, this::onPaymentEventReceived);
+        cardViewModel.getErrors().observe(lifecycleOwner, cvvDobDialogManager::handleError);
+        cardViewModel.getGenericErrors().observe(lifecycleOwner, cvvDobDialogManager::handleGenericError);
+        cardViewModel.getCardModuleUpdates().observe(lifecycleOwner, this::onCardAdded);
+    }
+
+
+    @Override
+    public void onOptionsLoaded(List<ModuleItem> list) {
+        final Resource<List<PaymentMethod>> paymentMethodsResource = paymentMethodsStorage.get();
+        // Only a list already in storage is rebuilt from the loaded options. With nothing stored,
+        // the load in onScreenResumed does the work.
+        if (ReferenceCheckerHelper.isNotNull(paymentMethodsResource)) {
+            addDisposable(iu0.q_2.T(
+                            cartProvider.getCart(),
+                            accessTokenAccessor.requestUserInfo(),
+                            (cart, hasStoredCard) -> new n3.d_2<>(cart, hasStoredCard)
+                    )
+                    .e(SchedulerTransformers.singleTransformer())
+                    .F(
+                            pair -> updatePaymentMethodsFromStore(list, paymentMethodsResource, pair),
+                            error -> p11.a_2.h(error)
+                    ));
+        }
+    }
+
+    public void handleLoadingState(final Boolean isLoading) {
+        if (ReferenceCheckerHelper.isNotNull(isLoading) && isLoading) {
+            loadingController.show();
+        } else {
+            loadingController.hide();
+        }
+    }
+
+    @Override
+    protected void onStateRestored(final Bundle bundle) {
+        super.onStateRestored(bundle);
+        trackPaymentConflict(bundle);
+        // Positive results go by kind: credits, PayPal, or a stored payment selection. Negative
+        // results are checked in the order call-us, checkout request, cancel.
+        if (bundleFactory.isPositiveResult(bundle)) {
+
+            if (bundleFactory.isCreditsResult(bundle)) {
+                boolean flag = bundleFactory.isCreditsApplied(bundle);
+
+                // The switch is set to the confirmed value before the request, so the view matches
+                // the user's choice while loading.
+                final SelectableModule selectable = paymentMethodList.getCreditsModule();
+                if (ReferenceCheckerHelper.isNotNull(selectable)) {
+                    selectable.setChecked(flag);
+                    contentPresenter.refreshItem(selectable);
+                }
+
+                applyCreditsApplied(
+                        flag, true
+                );
+            } else if (bundleFactory.isPayPalResult(bundle)) {
+                final String nonce = bundle.getString(
+                        "PAY_PAL_ARG_NONCE", ""
+                );
+                final PaymentMethod paymentMethod = bundle.getParcelable(
+                        "PAY_PAL_ARG_PAYMENT_METHOD"
+                );
+                paymentViewModel.startCheckout(paymentMethod, nonce);
+            } else {
+                DialogHelper.SelectionResult result = bundleFactory.getSelectionResult(bundle);
+                final List<PaymentMethod> methods = result.getPaymentMethods();
+                // The first method of the stored selection is the one that was picked. The update
+                // confirms credits as well.
+                updateCartPaymentMethod(
+                        result.getCheckedIndex(), result.getSelectedIndex(), methods.get(0), true, methods
+                );
+            }
+        } else if (bundleFactory.isCallUsResult(bundle) ||
+                pendingActionChecker.isCallUs(bundle)) {
+            phoneCaller.cancelCall();
+        } else if (bundleFactory.isCheckoutRequested(bundle)) {
+            navigator.returnToCheckout();
+        } else if (bundleFactory.isCancelResult(bundle) && !bundleFactory.isCvvAndDobResult(bundle)) {
+            navigator.navigateUp();
+        }
+    }
+}

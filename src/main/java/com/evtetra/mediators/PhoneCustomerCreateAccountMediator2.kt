@@ -1,0 +1,144 @@
+package com.evtetra.mediators
+
+import androidx.lifecycle.LifecycleOwner
+import b11.EventBus
+import b11.Subscribe
+import com.google.android.material.snackbar.Snackbar
+import com.evtetra.cms.ListenerRegistry
+import com.evtetra.common.di.ViewLifecycleOwnerProvider
+import com.evtetra.common.interfaces.QvcViewModelProvider
+import com.evtetra.models.bo.userdata.PhoneCustomerUserDataBO
+import analytics.checkout.AccountTracker
+import app.resources4.ResourceIds
+import m10.Navigator2
+import m10.SnackBarPresenter
+import m10.TitleUpdatable
+import n10.YourInformationObservable
+import oy.AccountRepository
+import dialogs.UserCreationDialogArgs
+import app.checkout.modules.FormDataSource
+import app.checkout.modules.ValidatorRegistry
+import app.injection.PhoneCustomerCreateAccountDataSourceProvider
+import app.checkout10.PhoneAccountValidationViewModel
+import app.checkout11.SubmitClickedEvent
+import app.checkout11.ShippingAddressHolder
+import m10.TrackingPayload
+import network.error.HttpErrorException
+
+class PhoneCustomerCreateAccountMediator2(
+    titleUpdatable: TitleUpdatable,
+    eventBus: EventBus,
+    presenter: AccountRepository,
+    observable: ListenerRegistry,
+    owner: LifecycleOwner,
+    private val navigator: Navigator2,
+    private val phoneCustomerCreateAccountDataSourceProvider: PhoneCustomerCreateAccountDataSourceProvider,
+    private val validatorFacade: ValidatorRegistry,
+    private val snackBarPresenter: SnackBarPresenter,
+    private val qvcViewModelProvider: QvcViewModelProvider,
+    private val viewLifecycleOwnerProvider: ViewLifecycleOwnerProvider,
+    private val yourInformationObservable: YourInformationObservable,
+    private val yourInformationDialogArgumentHelper: UserCreationDialogArgs,
+    private val signInAnalyticsEmitter: AccountTracker,
+    private val rxErrorHandler: TrackingPayload,
+) : BaseCheckoutMediator(titleUpdatable, eventBus, presenter, observable, owner) {
+
+    /**
+     * Assigned only on leaving edit mode; submit or field events before that throw
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var dataSource: FormDataSource
+
+    private val viewModel: PhoneAccountValidationViewModel = qvcViewModelProvider[PhoneAccountValidationViewModel::class.java]
+
+    override fun onStarted() {
+        super.onStarted()
+        // The observable is attached on start and cleared on stop so the view model holds it only
+        // while the screen is started.
+        viewModel.setYourInformationObservable(yourInformationObservable)
+        viewLifecycleOwnerProvider.get().run {
+            viewModel.loading().observe(this) { setLoadingVisible(it) }
+            viewModel.errors().observe(this) { onError(it) }
+            viewModel.userData().observe(this) { onSuccess(it) }
+        }
+
+    }
+
+    override fun onStopped() {
+        super.onStopped()
+        viewModel.setYourInformationObservable(null)
+    }
+
+    override fun getTitleRes() = ResourceIds.create_account_title
+
+    private fun updateSubmitButton() {
+        val isValid = validatorFacade.isValid()
+        // No submit button leaves this a no-op; otherwise enabled follows form validity.
+        dataSource.submitButton()?.run {
+            isEnabled = isValid
+            contentPresenter.updateModule(this)
+        }
+
+    }
+
+    fun onError(throwable: Throwable) {
+        if (throwable is HttpErrorException) {
+            val error = throwable.genericError
+            val dialogArgs = when {
+                // Conflict with code 10005 means the account already exists; other conflicts show
+                // no dialog.
+                throwable.isConflict() && "10005" == error.code -> yourInformationDialogArgumentHelper.accountAlreadyExistsArgs()
+
+                // Bad-request codes are matched exactly; any unlisted code leaves dialogArgs null
+                // and no dialog is shown.
+                throwable.isBadRequest() -> when (error.code) {
+                    "10001" -> yourInformationDialogArgumentHelper.invalidDataArgs()
+                    "10003", "10004", "10009" -> yourInformationDialogArgumentHelper.genericErrorArgs()
+                    else -> null
+                }
+
+                else -> null
+            }
+            dialogArgs?.run(dialogPresenter::showDialog)
+            // Every HTTP error goes to the handler whether or not a dialog was shown; non-HTTP
+            // errors are ignored entirely.
+            rxErrorHandler.handle(throwable)
+        }
+    }
+
+
+    fun onSuccess(phoneCustomerUserDataBO: PhoneCustomerUserDataBO) {
+        navigator.showPhoneCustomerUserData(phoneCustomerUserDataBO)
+    }
+
+    @Subscribe
+    fun onEditField(event: ShippingAddressHolder) {
+        // The button state is re-evaluated only once a field stops being edited, not on every
+        // change.
+        if (!event.isEditing) updateSubmitButton()
+    }
+
+    @Subscribe
+    fun onSubmitClicked(event: SubmitClickedEvent) {
+        if (validatorFacade.isValid()) viewModel.submit(dataSource)
+        else {
+            validatorFacade.showErrors()
+            // Every module is redrawn so the freshly shown validation errors become visible.
+            dataSource.modules().forEach { contentPresenter.updateModule(it) }
+            snackBarPresenter.show(ResourceIds.form_validation_error, Snackbar.LENGTH_SHORT)
+        }
+    }
+
+    override fun onEditModeChanged(editMode: Boolean) {
+        if (!editMode) {
+            dataSource = phoneCustomerCreateAccountDataSourceProvider.create().also {
+                contentPresenter.setModules(it.modules())
+            }
+        }
+    }
+
+    companion object {
+        private val TAG = PhoneCustomerCreateAccountMediator2::class.java.canonicalName
+    }
+
+}

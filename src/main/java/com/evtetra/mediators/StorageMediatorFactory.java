@@ -1,0 +1,135 @@
+package com.evtetra.mediators;
+
+/**
+ * Builds a ShippingOptionsMediator from eighteen providers. Each is resolved only inside get(), so
+ * building the factory does not touch Context, storages or repositories until a mediator is
+ * requested.
+ */
+public final class StorageMediatorFactory implements yq0.e_2<ShippingOptionsMediator> {
+  private final yq0.j_2<b11.c_2> eventBus;
+
+  private final yq0.j_2<android.content.Context> context;
+
+  private final yq0.j_2<services.ShippingOptionsProvider> dataSource;
+
+  private final yq0.j_2<ui.Navigator2> analytics;
+
+  private final yq0.j_2<ui.TitleUpdatable> navigator;
+
+  private final yq0.j_2<account.AccountRepository> tracker;
+
+  private final yq0.j_2<app.injection.CartSummaryFactory> cartService;
+
+  private final yq0.j_2<app.checkout5.AppSettings2> ratingsStore;
+
+  /**
+   * The two Storage providers differ only by their type argument. Swapping itemStorage and
+   * pageStorage in any of the argument lists below breaks compilation, not behaviour, because the
+   * generic types differ.
+   */
+  private final yq0.j_2<com.evtetra.common.storages.Storage<app.checkout5.StringValue>> itemStorage;
+
+  private final yq0.j_2<com.evtetra.common.storages.Storage<app.promo.CartSummary>> pageStorage;
+
+  private final yq0.j_2<com.evtetra.cms.ListenerRegistry> cmsManager;
+
+  private final yq0.j_2<androidx.lifecycle.q_2> lifecycleOwner;
+
+  private final yq0.j_2<ui.SnackBarPresenter> router;
+
+  private final yq0.j_2<orders.OrderRepository> resources;
+
+  private final yq0.j_2<analytics.checkout.ShippingOptionsTracker> accountManager;
+
+  private final yq0.j_2<ui.TrackingPayload> configProvider;
+
+  private final yq0.j_2<app.module.ExtensionRegistry> preferences;
+
+  private final yq0.j_2<com.evtetra.common.utils.scheduler.SchedulerProvider> schedulers;
+
+  /**
+   * Private so that instances come only through create(). Parameter names such as analytics for a
+   * Navigator2 or resources for an OrderRepository do not describe their types; only the
+   * positional order links each provider to the mediator constructor.
+   */
+  private StorageMediatorFactory(yq0.j_2<b11.c_2> eventBus,
+      yq0.j_2<android.content.Context> context,
+      yq0.j_2<services.ShippingOptionsProvider> dataSource, yq0.j_2<ui.Navigator2> analytics,
+      yq0.j_2<ui.TitleUpdatable> navigator, yq0.j_2<account.AccountRepository> tracker,
+      yq0.j_2<app.injection.CartSummaryFactory> cartService,
+      yq0.j_2<app.checkout5.AppSettings2> ratingsStore,
+      yq0.j_2<com.evtetra.common.storages.Storage<app.checkout5.StringValue>> itemStorage,
+      yq0.j_2<com.evtetra.common.storages.Storage<app.promo.CartSummary>> pageStorage,
+      yq0.j_2<com.evtetra.cms.ListenerRegistry> cmsManager,
+      yq0.j_2<androidx.lifecycle.q_2> lifecycleOwner,
+      yq0.j_2<ui.SnackBarPresenter> router, yq0.j_2<orders.OrderRepository> resources,
+      yq0.j_2<analytics.checkout.ShippingOptionsTracker> accountManager,
+      yq0.j_2<ui.TrackingPayload> configProvider,
+      yq0.j_2<app.module.ExtensionRegistry> preferences,
+      yq0.j_2<com.evtetra.common.utils.scheduler.SchedulerProvider> schedulers) {
+    this.eventBus = eventBus;
+    this.context = context;
+    this.dataSource = dataSource;
+    this.analytics = analytics;
+    this.navigator = navigator;
+    this.tracker = tracker;
+    this.cartService = cartService;
+    this.ratingsStore = ratingsStore;
+    this.itemStorage = itemStorage;
+    this.pageStorage = pageStorage;
+    this.cmsManager = cmsManager;
+    this.lifecycleOwner = lifecycleOwner;
+    this.router = router;
+    this.resources = resources;
+    this.accountManager = accountManager;
+    this.configProvider = configProvider;
+    this.preferences = preferences;
+    this.schedulers = schedulers;
+  }
+
+  /**
+   * Static entry point for the wiring code. It keeps the providers exactly as given and does no
+   * null checks, so a missing binding surfaces only when get() is called.
+   */
+  public static StorageMediatorFactory create(yq0.j_2<b11.c_2> eventBus,
+      yq0.j_2<android.content.Context> context,
+      yq0.j_2<services.ShippingOptionsProvider> dataSource, yq0.j_2<ui.Navigator2> analytics,
+      yq0.j_2<ui.TitleUpdatable> navigator, yq0.j_2<account.AccountRepository> tracker,
+      yq0.j_2<app.injection.CartSummaryFactory> cartService,
+      yq0.j_2<app.checkout5.AppSettings2> ratingsStore,
+      yq0.j_2<com.evtetra.common.storages.Storage<app.checkout5.StringValue>> itemStorage,
+      yq0.j_2<com.evtetra.common.storages.Storage<app.promo.CartSummary>> pageStorage,
+      yq0.j_2<com.evtetra.cms.ListenerRegistry> cmsManager,
+      yq0.j_2<androidx.lifecycle.q_2> lifecycleOwner,
+      yq0.j_2<ui.SnackBarPresenter> router, yq0.j_2<orders.OrderRepository> resources,
+      yq0.j_2<analytics.checkout.ShippingOptionsTracker> accountManager,
+      yq0.j_2<ui.TrackingPayload> configProvider,
+      yq0.j_2<app.module.ExtensionRegistry> preferences,
+      yq0.j_2<com.evtetra.common.utils.scheduler.SchedulerProvider> schedulers) {
+    return new StorageMediatorFactory(eventBus, context, dataSource, analytics, navigator, tracker, cartService, ratingsStore, itemStorage, pageStorage, cmsManager, lifecycleOwner, router, resources, accountManager, configProvider, preferences, schedulers);
+  }
+
+  /**
+   * Creates the mediator from already resolved values and keeps the mediator constructor's
+   * argument order. Several parameters share types with those of other factories, so a
+   * copy-and-paste reorder here would compile but inject the wrong objects.
+   */
+  public static ShippingOptionsMediator newInstance(b11.c_2 eventBus, android.content.Context context,
+      services.ShippingOptionsProvider dataSource, ui.Navigator2 analytics,
+      ui.TitleUpdatable navigator, account.AccountRepository tracker,
+      app.injection.CartSummaryFactory cartService, app.checkout5.AppSettings2 ratingsStore,
+      com.evtetra.common.storages.Storage<app.checkout5.StringValue> itemStorage,
+      com.evtetra.common.storages.Storage<app.promo.CartSummary> pageStorage,
+      com.evtetra.cms.ListenerRegistry cmsManager, androidx.lifecycle.q_2 lifecycleOwner,
+      ui.SnackBarPresenter router, orders.OrderRepository resources,
+      analytics.checkout.ShippingOptionsTracker accountManager, ui.TrackingPayload configProvider,
+      app.module.ExtensionRegistry preferences,
+      com.evtetra.common.utils.scheduler.SchedulerProvider schedulers) {
+    return new ShippingOptionsMediator(eventBus, context, dataSource, analytics, navigator, tracker, cartService, ratingsStore, itemStorage, pageStorage, cmsManager, lifecycleOwner, router, resources, accountManager, configProvider, preferences, schedulers);
+  }
+
+  @Override
+  public ShippingOptionsMediator get() {
+    return newInstance(eventBus.get(), context.get(), dataSource.get(), analytics.get(), navigator.get(), tracker.get(), cartService.get(), ratingsStore.get(), itemStorage.get(), pageStorage.get(), cmsManager.get(), lifecycleOwner.get(), router.get(), resources.get(), accountManager.get(), configProvider.get(), preferences.get(), schedulers.get());
+  }
+}

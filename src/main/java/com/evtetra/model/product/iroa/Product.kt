@@ -1,0 +1,99 @@
+package com.evtetra.model.product.iroa
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.serialization.c_2
+
+/**
+ * Fields map to serialized keys through c_2; the parcel form writes them in declaration order,
+ * which createFromParcel must read back identically.
+ */
+data class Product(
+    @c_2("productNumber") var productNumber: String? = null,
+    @c_2("productType") var productType: String? = null,
+    @c_2("shortDescription") var shortDescription: String? = null,
+    @c_2("longDescription") var longDescription: String? = null,
+    @c_2("marketingText") var marketingText: String? = null,
+    @c_2("pricing") var pricing: Pricing? = null,
+    @c_2("averageRating") var averageRating: String? = null,
+    @c_2("reviewCount") var reviewCount: Int = 0,
+    @c_2("baseImageUrl") var baseImageUrl: String? = null,
+    @c_2("atsCode") var atsCode: String? = null,
+    @c_2("lastAiredInProgram") var lastAiredInProgram: String? = null,
+    @c_2("webOnly") var webOnly: Boolean = false,
+    @c_2("isMensProduct") var isMensProduct: Boolean = false
+) : Parcelable, ProductHeaderMarker {
+
+    /**
+     * As a header marker, a bare product carries no show info, points at itself and reports type
+     * 0.
+     */
+    override val showInfo: ShowInfo?
+        get() = null
+    override val product: Product
+        get() = this
+    override val type: Int
+        get() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(productNumber)
+        dest.writeString(productType)
+        dest.writeString(shortDescription)
+        dest.writeString(longDescription)
+        dest.writeString(marketingText)
+        // A presence flag precedes the optional pricing block
+        val pricing = this.pricing
+        // Zero marks absent pricing; the reader checks this int before calling Pricing.CREATOR, so
+        // both sides must agree on it.
+        if (pricing == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            pricing.writeToParcel(dest, flags)
+        }
+        dest.writeString(averageRating)
+        dest.writeInt(reviewCount)
+        dest.writeString(baseImageUrl)
+        dest.writeString(atsCode)
+        dest.writeString(lastAiredInProgram)
+        // Booleans travel as ints, 1 for true and 0 for false; the reader treats any nonzero value
+        // as true.
+        dest.writeInt(if (webOnly) 1 else 0)
+        dest.writeInt(if (isMensProduct) 1 else 0)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    class Creator : Parcelable.Creator<Product> {
+        override fun createFromParcel(parcel: Parcel): Product {
+            // Arguments are positional, so reads must match the write order exactly; one swapped
+            // read shifts every later field.
+            return Product(
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else Pricing.CREATOR.createFromParcel(parcel),
+                parcel.readString(),
+                parcel.readInt(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readInt() != 0,
+                parcel.readInt() != 0
+            )
+        }
+
+        override fun newArray(size: Int): Array<Product?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Product> = Creator()
+    }
+}

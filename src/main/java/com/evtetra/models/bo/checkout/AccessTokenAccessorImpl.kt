@@ -1,0 +1,45 @@
+package com.evtetra.models.bo.checkout
+
+import b20.WelteRenInteractor
+
+import com.evtetra.common.storages.Storage
+
+import feature.toggle.FeatureToggle
+
+import auth.ciam.CiamAuthRepository
+
+import iu0.q_2
+
+import p11.a_2
+
+class AccessTokenAccessorImpl(
+    private val ciamFeatureConfig: FeatureToggle,
+    private val forgeRockSdkInteractor: CiamAuthRepository,
+    private val checkoutBOStorage: Storage<CheckoutBO>,
+    private val tokenAnalyzer: WelteRenInteractor
+) : AccessTokenAccessor {
+
+    /**
+     * The stored checkout token wins when present; the CIAM SDK token is used only when the toggle
+     * is on and the stored one is null or empty.
+     */
+    override fun getJwtAuthToken(): String? {
+        return checkoutBOStorage.get().jwtAuthToken.let { token ->
+            if (ciamFeatureConfig.isEnabled().not() || token.isNullOrEmpty().not()) {
+                return@let token
+            }
+            forgeRockSdkInteractor.getAccessToken()
+        }
+    }
+
+    override fun requestUserInfo(): q_2<Boolean> {
+        // With CIAM off, the full-user answer comes synchronously from tokenAnalyzer, wrapped in
+        // q_2.v.
+        return if (ciamFeatureConfig.isEnabled()) {
+            a_2.a.a("Requesting UserInfo from ForgeRock systems.")
+            forgeRockSdkInteractor.checkIsFullUser()
+        } else {
+            q_2.v(tokenAnalyzer.isFullUser())
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.evtetra.models.bo.userdata
+
+import android.os.Parcelable
+import app.subscriptions.CustomerDataSubscriptions
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class PhoneCustomerUserDataBO(
+        var emailAddress: String? = "",
+        var customerValidationResponsePayload: String = "",
+        var password: String? = "",
+        val subscriptionFlagsBO: CustomerDataSubscriptions? = CustomerDataSubscriptions()
+) : Parcelable

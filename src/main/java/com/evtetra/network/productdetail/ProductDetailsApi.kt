@@ -1,0 +1,49 @@
+package com.evtetra.network.productdetail
+
+import product.Product
+
+import iu0.q_2
+
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+import retrofit2.Response
+
+import relatedproducts.RelatedProducts
+
+interface ProductDetailsApi {
+
+    /**
+     * The spec segment is encoded = true, so reserved characters in it are sent as given and must
+     * be escaped by the caller.
+     */
+    @GET("api/sales/presentation/{product_detail_api_version_template}/{country}/products/{spec}")
+    fun productDetail(@Path("country") country: String, @Path(
+        value = "spec",
+        encoded = true
+    ) spec: String, @Query("response-depth") responseDepth: String): q_2<Response<Product>>
+
+    /**
+     * Same request as productDetail, but this returns only the body without the Response wrapper
+     * and its status.
+     */
+    @GET("api/sales/presentation/{product_detail_api_version_template}/{country}/products/{spec}")
+    fun productDetailBody(@Path("country") country: String, @Path(
+        value = "spec",
+        encoded = true
+    ) spec: String, @Query("response-depth") responseDepth: String): q_2<Product>
+
+    @GET("api/sales/presentation/v3/{country_code_template}/products/list/{spec}")
+    fun productRecommendations(@Path(
+        value = "spec",
+        encoded = true
+    ) spec: String, @Query("response-depth") responseDepth: String): q_2<Any>
+
+    /**
+     * The sku is sent as the "number" path segment; the media-type query is fixed to json.
+     */
+    @GET("api/sales/execution/v1/{country_code_template}/related-products/product/{number}?media-type=json")
+    fun fetchRelatedItemsByProductNumber(@Path("number") sku: String): q_2<RelatedProducts>
+
+}

@@ -1,0 +1,18 @@
+package com.evtetra.nextGen.video.pip
+
+import com.evtetra.integratedexperience.ui.user.UserActionViewModel
+import kotlin.jvm.internal.p_2
+
+/** Bound reference to [UserActionViewModel.dismissSignInDialog], used by the activity's dialog wrapper. */
+internal class DialogDismissSignInReference(
+    receiver: Any?,
+) : p_2(0, receiver, UserActionViewModel::class.java, "dismissSignInDialog", "dismissSignInDialog()V", 0),
+    () -> Unit {
+    /**
+     * The arity 0 and the "dismissSignInDialog()V" descriptor must stay in step with the invoked
+     * method, and the receiver must be a UserActionViewModel.
+     */
+    override fun invoke() {
+        (receiver as UserActionViewModel).dismissSignInDialog()
+    }
+}

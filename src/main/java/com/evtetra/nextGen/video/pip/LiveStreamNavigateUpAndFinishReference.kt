@@ -1,0 +1,17 @@
+package com.evtetra.nextGen.video.pip
+
+import kotlin.jvm.internal.p_2
+
+/** Bound reference to [VideoPlayerActivity.navigateUpAndFinish], used by the live stream player layout. */
+internal class LiveStreamNavigateUpAndFinishReference(
+    receiver: Any?,
+) : p_2(0, receiver, VideoPlayerActivity::class.java, "navigateUpAndFinish", "navigateUpAndFinish()V", 0),
+    () -> Unit {
+    /**
+     * This binds the same activity method as the back-navigation reference, and the receiver must
+     * be a VideoPlayerActivity.
+     */
+    override fun invoke() {
+        (receiver as VideoPlayerActivity).navigateUpAndFinish()
+    }
+}

@@ -1,0 +1,17 @@
+package com.evtetra.nextGen.video.pip
+
+import kotlin.jvm.internal.p_2
+
+/** Bound reference to [VideoPlayerActivity.navigateUpAndFinish], used by the post video player layout. */
+internal class PostBackNavigationReference(
+    receiver: Any?,
+) : p_2(0, receiver, VideoPlayerActivity::class.java, "navigateUpAndFinish", "navigateUpAndFinish()V", 0),
+    () -> Unit {
+    /**
+     * This binds navigateUpAndFinish, so back here ends the activity rather than entering
+     * picture-in-picture.
+     */
+    override fun invoke() {
+        (receiver as VideoPlayerActivity).navigateUpAndFinish()
+    }
+}

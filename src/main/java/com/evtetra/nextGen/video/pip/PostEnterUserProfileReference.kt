@@ -1,0 +1,17 @@
+package com.evtetra.nextGen.video.pip
+
+import kotlin.jvm.internal.p_2
+
+/** Bound reference to [VideoPlayerActivity.enterUserProfileAndFinish], used by the post video player layout. */
+internal class PostEnterUserProfileReference(
+    receiver: Any?,
+) : p_2(1, receiver, VideoPlayerActivity::class.java, "enterUserProfileAndFinish", "enterUserProfileAndFinish(Ljava/lang/String;)V", 0),
+    (String) -> Unit {
+    /**
+     * The userId string is forwarded unchanged, and the arity 1 matches the one-String-parameter
+     * descriptor.
+     */
+    override fun invoke(userId: String) {
+        (receiver as VideoPlayerActivity).enterUserProfileAndFinish(userId)
+    }
+}

@@ -1,0 +1,17 @@
+package com.evtetra.nextGen.video.pip
+
+import kotlin.jvm.internal.p_2
+
+/** Bound reference to [VideoPlayerActivity.navigateUpAndEnterPip], used by the thumbable feed layout. */
+internal class ThumbableNavigateUpAndEnterPipReference(
+    receiver: Any?,
+) : p_2(0, receiver, VideoPlayerActivity::class.java, "navigateUpAndEnterPip", "navigateUpAndEnterPip()V", 0),
+    () -> Unit {
+    /**
+     * The arity 0 matches the "navigateUpAndEnterPip()V" descriptor, and the receiver must be the
+     * VideoPlayerActivity.
+     */
+    override fun invoke() {
+        (receiver as VideoPlayerActivity).navigateUpAndEnterPip()
+    }
+}

@@ -1,0 +1,29 @@
+package com.evtetra.productdetail.modules.optionselector;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Dagger factory that wraps a DeliveryOptions, obtained from its provider on each get call, into a
+ * new OptionSelectorBuilder.
+ */
+public final class OptionGroupFactory implements Factory<OptionSelectorBuilder> {
+  private final Provider<DeliveryOptions> deliveryOptionsProvider;
+
+  private OptionGroupFactory(Provider<DeliveryOptions> deliveryOptionsProvider) {
+    this.deliveryOptionsProvider = deliveryOptionsProvider;
+  }
+
+  @Override
+  public OptionSelectorBuilder get() {
+    return newInstance(deliveryOptionsProvider.get());
+  }
+
+  public static OptionGroupFactory create(Provider<DeliveryOptions> deliveryOptionsProvider) {
+    return new OptionGroupFactory(deliveryOptionsProvider);
+  }
+
+  public static OptionSelectorBuilder newInstance(DeliveryOptions deliveryOptions) {
+    return new OptionSelectorBuilder(deliveryOptions);
+  }
+}

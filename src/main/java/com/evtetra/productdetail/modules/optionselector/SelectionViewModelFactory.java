@@ -1,0 +1,45 @@
+package com.evtetra.productdetail.modules.optionselector;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import loading.LoadingState;
+
+/**
+ * Dagger factory that builds a ProductOptionSelectorPresenter from a validator, a Context and a
+ * LoadingState. All three providers are called on each get, so nothing is cached here.
+ */
+public final class SelectionViewModelFactory implements Factory<ProductOptionSelectorPresenter> {
+  private final Provider<StringValidator> validatorProvider;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<LoadingState> loadingStateProvider;
+
+  private SelectionViewModelFactory(Provider<StringValidator> validatorProvider,
+      Provider<Context> contextProvider, Provider<LoadingState> loadingStateProvider) {
+    this.validatorProvider = validatorProvider;
+    this.contextProvider = contextProvider;
+    this.loadingStateProvider = loadingStateProvider;
+  }
+
+  @Override
+  public ProductOptionSelectorPresenter get() {
+    return newInstance(validatorProvider.get(), contextProvider.get(), loadingStateProvider.get());
+  }
+
+  public static SelectionViewModelFactory create(Provider<StringValidator> validatorProvider,
+      Provider<Context> contextProvider, Provider<LoadingState> loadingStateProvider) {
+    return new SelectionViewModelFactory(validatorProvider, contextProvider, loadingStateProvider);
+  }
+
+  /**
+   * The argument order must match the presenter constructor: validator, then context, then loading
+   * state.
+   */
+  public static ProductOptionSelectorPresenter newInstance(StringValidator validator,
+      Context context, LoadingState loadingState) {
+    return new ProductOptionSelectorPresenter(validator, context, loadingState);
+  }
+}

@@ -1,0 +1,70 @@
+package com.evtetra.productdetail.modules.returnpolicy
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.TextView
+import com.evtetra.cms.modules.layout.BindingModuleLayout
+import databinding2.TwoTextBinding
+import iu0.l_2
+import jv0.c_2
+import productdetail.R
+
+/**
+ * Displayed Layout instance
+ */
+class ReturnPolicyLayout(
+    context: Context, attrs: AttributeSet?
+) : BindingModuleLayout<TwoTextBinding>(context, attrs) {
+
+    /**
+     * Not used by clickEvents, which makes a new subject on each call.
+     */
+    var subject: c_2<*> = c_2.U0<Any>()
+    private var messageView: TextView? = null
+    private var linkView: TextView? = null
+
+    override fun getLayoutResourceId() = R.layout.two_text_layout
+
+    @SuppressLint("CheckResult")
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        // In this layout the second text view carries the message and the first one carries the
+        // link.
+        messageView = binding.secondTextView
+        linkView = binding.firstTextView
+    }
+
+    fun setMessage(messageResource: Int) {
+        // Fails if called before onFinishInflate has set messageView.
+        messageView!!.setText(messageResource)
+    }
+
+    /**
+     * Each call replaces the click listener with one that feeds a new subject, so only the subject
+     * returned last still gets clicks.
+     */
+    fun clickEvents(): l_2<in Any> {
+        val linkClickSubject = c_2.U0<Any>()
+        linkView?.setOnClickListener { view -> onMoreDetailsClicked(view, linkClickSubject) }
+        return linkClickSubject
+    }
+
+    private fun onMoreDetailsClicked(
+        view: View, subject: c_2<Any>
+    ) {
+        // click instrumentation wraps the handler
+        qe.a_2.g(view)
+        // finally makes sure the instrumentation end call runs even when emitting throws.
+        try {
+            onMoreDetailsClickEvent(subject)
+        } finally {
+            qe.a_2.h()
+        }
+    }
+
+    private fun onMoreDetailsClickEvent(subject: c_2<Any>) {
+        subject.onNext(qj.a_2.INSTANCE)
+    }
+}

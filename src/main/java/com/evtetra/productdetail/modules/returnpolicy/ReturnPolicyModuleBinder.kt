@@ -1,0 +1,85 @@
+package com.evtetra.productdetail.modules.returnpolicy
+
+import android.content.Context
+import com.evtetra.common.appsettings.SettingsRegistry
+import app.module.BaseModelView
+import navigation.Navigator
+import productdetail.R
+
+/**
+ * ReturnPolicy ModuleView binder
+ */
+class ReturnPolicyModuleBinder(
+    private val context: Context, private val settingsRegistry: SettingsRegistry
+, private val navigator: Navigator, private val returnPolicyAnalyticsEmitter: ReturnPolicyAnalyticsEmitter
+) : BaseModelView<ReturnPolicyLayout, ReturnPolicyModule>() {
+
+    /**
+     * A null policy url skips navigation without an error.
+     */
+    private fun onLinkClickSuccess(event: Any?) {
+        p11.a_2.a.k("Click on the link worked.")
+        val url: String? = policyUrl
+        if (url != null) {
+            navigator.openUrl(url, context.getString(linkTextResId))
+        }
+    }
+
+    private fun onLinkClickError(error: Throwable?) {
+        p11.a_2.a.d("Error publishing event")
+    }
+
+    /**
+     * When there is no model, the non-returnable text is used.
+     */
+    private val messageResId: Int
+        get() {
+            return if (super.getModel() != null) {
+                if (super.getModel()!!.isReturnable) {
+                    R.string.product_return_or_exchange_is_easy_and_free
+                } else {
+                    R.string.return_policy_non_returnable
+                }
+            } else R.string.return_policy_non_returnable
+        }
+    private val linkTextResId: Int
+        get() {
+            return if (super.getModel() != null) {
+                if (super.getModel()!!.isReturnable) {
+                    R.string.read_our_return_policy
+                } else {
+                    R.string.learn_more_non_returnable
+                }
+            } else R.string.learn_more_non_returnable
+        }
+
+    /**
+     * Reading this property also sends the "more details" analytics event, so each read counts as
+     * a click; read it once per click.
+     */
+    private val policyUrl: String?
+        get() {
+            val remoteConfigKey: String = if ((super.getModel() != null) && super.getModel()!!.isReturnable) {
+                "return.policy.url"
+            } else {
+                "non.returnable.policy.url"
+            }
+            returnPolicyAnalyticsEmitter.sendMoreDetailsClick()
+            return settingsRegistry.getString(remoteConfigKey)
+        }
+
+    override fun getLayoutId() = R.layout.return_policy_module
+
+    override fun onLayoutReady(layout: ReturnPolicyLayout, itemPosition: Int, itemId: Long) {
+        super.onLayoutReady(layout, itemPosition, itemId)
+        layout.setMessage(messageResId)
+        // The subscription is added to the disposables so it is released together with the binder.
+        val link: mu0.b_2 = layout.clickEvents().z0({ event -> onLinkClickSuccess(event) }) { error ->
+            onLinkClickError(error)
+        }
+        addDisposables(link)
+    }
+
+    class ReturnPolicyViewHolder(view: ReturnPolicyModuleBinder
+                                         ) : BaseModelView.BaseViewBinder<ReturnPolicyModuleBinder, ReturnPolicyModule>(view)
+}

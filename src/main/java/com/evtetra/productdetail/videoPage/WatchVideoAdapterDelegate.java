@@ -1,0 +1,34 @@
+package com.evtetra.productdetail.videoPage;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+
+import app.productdetail.DetailListAdapter;
+
+import app.videopage.BaseVideoPresenter;
+
+/**
+ * Tablet delegate: lists videos through a DetailListAdapter and never consumes back presses.
+ */
+public class WatchVideoAdapterDelegate extends BaseVideoPresenter {
+
+    public WatchVideoAdapterDelegate(WatchVideoBaseFragment view, boolean fullscreen) {
+        super(view, fullscreen);
+    }
+
+    @Override
+    public boolean handleBackPress(boolean superOnBackPressResult) {
+        return false;
+    }
+
+    /**
+     * Saved state is ignored; the adapter is created anew every time the view is created.
+     */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        fragment.playerController = new DetailListAdapter(fragment, fragment, fragment, fragment.getViewModel().getItemClickListener(), Glide.with(fragment), autoPlay);
+        fragment.recyclerView.setAdapter(fragment.playerController);
+    }
+}

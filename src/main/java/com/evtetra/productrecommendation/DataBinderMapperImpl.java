@@ -1,0 +1,71 @@
+package com.evtetra.productrecommendation;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+    /**
+     * This map is empty, so get() always returns 0 and both getDataBinder overloads always return
+     * null. Bindings therefore come only from the mappers in collectDependencies.
+     */
+    private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(0);
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        // The list holds the library base mapper and the domain module mapper. Capacity 2 matches
+        // the two adds.
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.evtetra.domain.DataBinderMapperImpl());
+        return result;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        if (LAYOUT_IDS.get(layoutId) > 0) {
+            if(view.getTag() == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        // Returns null on a null or empty array before views[0] is read.
+        if (views == null || views.length == 0) {
+            return null;
+        }
+        if (LAYOUT_IDS.get(layoutId) > 0) {
+            if(views[0].getTag() == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        // The name map is empty, so every tag resolves to 0, meaning no layout id.
+        Integer id = LayoutIdHolder.layoutIdsByName.get(tag);
+        return id == null ? 0 : id;
+    }
+
+    /**
+     * A holder class, so the map is built only on the first getLayoutId call with a non-null tag.
+     */
+    private static class LayoutIdHolder {
+        final static HashMap<String, Integer> layoutIdsByName = new HashMap<String, Integer>(0);
+    }
+}

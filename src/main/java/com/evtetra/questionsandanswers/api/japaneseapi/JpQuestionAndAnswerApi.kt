@@ -1,0 +1,21 @@
+package com.evtetra.questionsandanswers.api.japaneseapi
+
+import com.evtetra.questionsandanswers.model.jp.JpQuestionAndAnswerResponseDTO
+import iu0.q_2
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+internal interface JpQuestionAndAnswerApi {
+    /**
+     * The spec is marked encoded, so its characters are inserted into the path as given and must
+     * already be URL-encoded.
+     */
+    @GET("api/sales/presentation/v1/jp/products/{spec}/questions")
+    fun getQuestionAndAnswer(
+        @Path("spec", encoded = true) spec: String,
+        @Query("with-answers") withAnswers: Boolean,
+        @Query("page") page: Int,
+        @Query("page-size") pageSize: Int
+    ): q_2<JpQuestionAndAnswerResponseDTO>
+}

@@ -1,0 +1,42 @@
+package com.evtetra.restapi
+
+import com.evtetra.common.model.dto.paymentoffers.CreditTermsDTO
+import com.evtetra.models.dto.paymentmethod.CreditTermsPostDto
+import iu0.b_2
+import iu0.q_2
+import creditterms.CreditTermsPatchDto
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.Response
+
+/**
+ * All three calls share one path and differ only by verb.
+ */
+interface CreditTermsApi {
+    /**
+     * overrideConflict is always sent as a query flag telling the server whether to override
+     * conflicting terms.
+     */
+    @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/creditTerms")
+    fun postCreditTerms(
+        @Path("cartId") cartId: String,
+        @Body creditTerms: List<CreditTermsPostDto>,
+        @Query("overrideConflict") overrideConflict: Boolean
+    ): b_2
+
+    /**
+     * PATCH takes a single patch object, while POST takes a list of terms.
+     */
+    @PATCH("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/creditTerms")
+    fun patchCreditTerms(
+        @Path("cartId") cartId: String,
+        @Body creditTerms: CreditTermsPatchDto
+    ): b_2
+
+    @GET("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/creditTerms")
+    fun getCreditTerms(@Path("cartId") cartId: String): q_2<Response<List<CreditTermsDTO>>>
+}

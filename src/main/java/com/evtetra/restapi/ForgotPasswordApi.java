@@ -1,0 +1,21 @@
+package com.evtetra.restapi;
+
+import com.evtetra.common.model.dto.forgetpassword.ForgotPasswordDTO;
+import com.evtetra.common.model.dto.forgetpassword.ForgotPasswordResetBodyDTO;
+import com.evtetra.common.model.dto.forgetpassword.InitiationBodyDTO;
+
+import iu0.Completable;
+import iu0.Single;
+
+import java.util.List;
+
+import o11.Body;
+import o11.POST;
+
+public interface ForgotPasswordApi {
+    @POST("api/sales/presentation/{version_template}/{country_code_template}/users/forgottenSecret/initiation")
+    Single<List<ForgotPasswordDTO>> getQuestionsList(@Body InitiationBodyDTO initiationBody);
+
+    @POST("api/sales/presentation/{version_template}/{country_code_template}/users/forgottenPassword")
+    Completable reset(@Body ForgotPasswordResetBodyDTO forgotPasswordResetBody);
+}

@@ -1,0 +1,25 @@
+package com.evtetra.restapi;
+
+import iu0.Single;
+
+import o11.GET;
+import o11.Query;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
+
+/**
+ * Interface for profanity processing
+ */
+public interface ProfanityApi {
+
+    /**
+     * Get list of profanities
+     * @param message The message to be screened for profanities
+     * @return Single emitting the response with the list of profanities
+     */
+    @GET("api/sales/presentation/{version_template}/{country_code_template}/utilities/profanities")
+    Single<Response<ResponseBody>> getProfanites(@Query(value = "message") String message);
+
+}

@@ -1,0 +1,32 @@
+package com.evtetra.v2.cyneren;
+
+import androidx.lifecycle.i0_2;
+
+import com.evtetra.common.helpers.viewmodelfactory.ViewModelAssistedFactory;
+
+import yq0.f_2;
+import yq0.j_2;
+
+/**
+ * Adapts the provider factory to ViewModelAssistedFactory so it can be looked up generically.
+ */
+public final class CyneRenViewModelAssistedFactory implements ViewModelAssistedFactory {
+    private final CyneRenViewModelProviderFactory factory;
+
+    @Override // com.evtetra.common.helpers.viewmodelfactory.ViewModelAssistedFactory
+    public CyneRenViewModel create(i0_2 handle) {
+        return this.factory.newViewModel(handle);
+    }
+
+    CyneRenViewModelAssistedFactory(CyneRenViewModelProviderFactory factory) {
+        this.factory = factory;
+    }
+
+    /**
+     * Wraps one adapter instance in an Object-typed provider, so that single adapter is what the
+     * provider hands out.
+     */
+    public static j_2<Object> create(CyneRenViewModelProviderFactory factory) {
+        return f_2.a(new CyneRenViewModelAssistedFactory(factory));
+    }
+}

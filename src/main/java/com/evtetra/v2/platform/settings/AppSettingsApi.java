@@ -1,0 +1,22 @@
+package com.evtetra.v2.platform.settings;
+
+import com.evtetra.common.model.dto.appsettings.AppSettingsDto;
+
+import iu0.q_2;
+
+import retrofit2.http.GET;
+import retrofit2.http.Url;
+
+public interface AppSettingsApi {
+
+    /**
+     * The full URL is passed per call, so each request goes wherever the caller's host points
+     * rather than to a fixed base path.
+     */
+    @GET
+    q_2<AppSettingsDto> getSettings(@Url final String baseUrl);
+
+    @GET
+    q_2<ForceUpdateContainerDto> getForceUpdate(@Url final String endpointUrl);
+
+}

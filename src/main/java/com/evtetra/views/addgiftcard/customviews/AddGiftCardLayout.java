@@ -1,0 +1,133 @@
+package com.evtetra.views.addgiftcard.customviews;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.text.InputFilter;
+import android.util.AttributeSet;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.evtetra.cms.modules.layout.BindingModuleLayout;
+import com.evtetra.views.addpaymentmethod.utils.RightDrawableEditText;
+
+import app.databinding.PaymentCardFormBinding;
+import app.resources4.DrawableIds;
+import payments.Layouts;
+import app.resources4.StringIds;
+
+import iu0.l_2;
+
+import jv0.c_2;
+
+import util.pool.d_2;
+
+import watchers.SecurityCodeTextWatcher;
+
+/**
+ * Gift card entry form that emits card number and security code pairs through submitSubject.
+ */
+public class AddGiftCardLayout extends BindingModuleLayout<PaymentCardFormBinding> {
+    private TextInputLayout numberLayout;
+    private TextInputLayout securityCodeLayout;
+    private RightDrawableEditText cardNumberEditText;
+    private EditText securityCodeEditText;
+    private Button submitButton;
+    private String numberError;
+    private String securityCodeError;
+    public c_2<d_2<String, String>> submitSubject = c_2.U0();
+
+    public AddGiftCardLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+    }
+
+    @Override
+    protected int getLayoutResourceId() {
+        return Layouts.giftCardLayout;
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    protected void onFinishInflate() {
+        // super inflates the binding first; the fields below read from it and would be null
+        // otherwise.
+        super.onFinishInflate();
+
+        numberLayout = binding.numberLayout;
+        securityCodeLayout = binding.securityCodeLayout;
+        cardNumberEditText = binding.cardNumberEditText;
+        securityCodeEditText = binding.securityCodeEditText;
+        submitButton = binding.submitButton;
+
+        Context context = getContext();
+        numberError = context.getString(StringIds.cardNumberErrorMessage);
+        securityCodeError = context.getString(StringIds.securityCodeErrorMessage);
+        securityCodeEditText.addTextChangedListener(new SecurityCodeTextWatcher());
+
+        cardNumberEditText.setCardResource(DrawableIds.giftCardIcon);
+
+        // The submit action in the layout calls emitCardDetails through this view model.
+        binding.setViewModel(AddGiftCardLayout.this::emitCardDetails);
+    }
+
+    private void emitCardDetails() {
+        String cardDetails = cardNumberEditText.getText().toString();
+        String security = securityCodeEditText.getText().toString();
+
+        // Focus is cleared before emitting so subscribers see the form out of edit mode.
+        cardNumberEditText.clearFocus();
+        securityCodeEditText.clearFocus();
+
+        submitSubject.onNext(d_2.a(cardDetails, security));
+    }
+
+    public l_2<Object> observeCardNumberEvents() {
+        return cardNumberEditText.observeRightIconClicks();
+    }
+
+    public l_2<CharSequence> securityCodeTextChanges() {
+        return sj.d_2.b(securityCodeEditText).T0();
+    }
+
+    public l_2<CharSequence> cardNumberTextChanges() {
+        return sj.d_2.b(cardNumberEditText).T0();
+    }
+
+    /**
+     * A maxLength of 3 or more hides both inputs and disables submit; below 3 the inputs are shown
+     * and filled.
+     */
+    public void setCardDetails(String cardNumber, String securityCode, int maxLength, int maskSecurityCode) {
+        if (maxLength >= 3) {
+            numberLayout.setVisibility(GONE);
+            securityCodeLayout.setVisibility(GONE);
+            submitButton.setEnabled(false);
+        } else {
+            numberLayout.setVisibility(VISIBLE);
+            // maskSecurityCode is used directly as a visibility value such as VISIBLE or GONE.
+            securityCodeLayout.setVisibility(maskSecurityCode);
+            submitButton.setEnabled(true);
+
+            cardNumberEditText.setText(cardNumber);
+            securityCodeEditText.setText(securityCode);
+        }
+    }
+
+    public void setGiftCardMaxLength(int paymentCardLength) {
+        // Only the first call installs a length filter; later calls with another length have no
+        // effect while any filter exists.
+        if (cardNumberEditText.getFilters().length == 0) {
+            cardNumberEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(paymentCardLength)});
+        }
+    }
+
+    public void setupGiftCardNumberState(boolean hasError) {
+        // An empty string rather than null is set to clear the error.
+        numberLayout.setError(hasError ? numberError : "");
+    }
+
+    public void setupGiftCardSecurityCodeState(boolean hasError) {
+        securityCodeLayout.setError(hasError ? securityCodeError : "");
+    }
+}

@@ -1,0 +1,55 @@
+package com.evtetra.views.common.customviews;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import app.checkout5.OffsetAwareBindingLayout;
+
+import app.databinding.IconBaseBinding;
+
+import app.resources4.StringIds;
+
+import checkout.modules.AddButtonModel;
+
+import viewhelpers.ViewUtils;
+
+import reactive.Observable;
+
+import viewevents.ViewClicks;
+
+/**
+ * Add-button row whose title and view model come from data binding.
+ */
+public class CommonAddButtonModuleLayout extends OffsetAwareBindingLayout<IconBaseBinding> {
+
+    public CommonAddButtonModuleLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public Observable<Object> clicks() {
+        return ViewClicks.clicks(binding.container);
+    }
+
+    public void setModel(AddButtonModel model) {
+        binding.setViewModel(model);
+    }
+
+    /**
+     * The container is refreshed after the title changes so the new text is applied to it.
+     */
+    public void setDescription(String description) {
+        binding.title.setText(description);
+        ViewUtils.refresh(binding.container);
+    }
+
+    @Override
+    protected int getLayoutResourceId() {
+        return StringIds.addButtonLayout;
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+    }
+
+}

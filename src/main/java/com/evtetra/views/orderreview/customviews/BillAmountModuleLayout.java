@@ -1,0 +1,69 @@
+package com.evtetra.views.orderreview.customviews;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.checkout5.OffsetAwareBindingLayout;
+
+import iu0.Observable2;
+
+import app.resources4.LayoutIds;
+
+import app.databinding.TitleIconBinding2;
+
+import rj.ViewClicks;
+
+/**
+ * Bill amount row with a title price, a subtitle amount and a tappable icon.
+ */
+public class BillAmountModuleLayout extends OffsetAwareBindingLayout<TitleIconBinding2> {
+
+    public TextView amountView;
+    private ViewGroup containerView;
+    private TextView priceView;
+    private ImageView iconView;
+
+    public BillAmountModuleLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Each call builds a new click stream. It must be called after inflation, or iconView is still
+     * null.
+     */
+    public Observable2<Object> getIconClicks() {
+        return ViewClicks.clicks(iconView);
+    }
+
+    public Observable2<Object> getContainerClicks() {
+        return ViewClicks.clicks(containerView);
+    }
+
+    @Override
+    protected int getLayoutResourceId() {
+        return LayoutIds.amount_price_label;
+    }
+
+    /**
+     * Views are cached here, so the getters and setPrice fail before inflation finishes.
+     */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+
+        amountView = binding.subtitle;
+        containerView = binding.root;
+        priceView = binding.title;
+        iconView = binding.icon;
+    }
+
+
+    public void setPrice(String price) {
+        priceView.setText(price);
+    }
+
+
+}

@@ -1,0 +1,51 @@
+package com.evtetra.views.orderreview.customviews
+
+import android.content.Context
+import android.util.AttributeSet
+import app.checkout5.OffsetAwareBindingLayout
+import app.checkout5.SectionTracker
+import app.databinding.SwitchRowBinding2
+import resources.LayoutIds
+import viewmodels.BooleanAction
+import viewmodels.ClickDelegate
+
+class OrderReviewEasyPayOptionsModuleLayout(
+    context: Context,
+    attrs: AttributeSet
+) : OffsetAwareBindingLayout<SwitchRowBinding2>(context, attrs) {
+
+    override val layoutResourceId: Int
+        get() = LayoutIds.orderReviewEasyPayOptions
+
+    fun setDetailsClickDelegate(clickDelegate: ClickDelegate) {
+        // The delegate is assigned through the binding; it is applied by the layout's data
+        // binding.
+        binding.clickListener = clickDelegate
+    }
+
+    fun setSwitchDelegate(switchDelegate: BooleanAction<Boolean>) {
+        binding.checkedChangeListener = switchDelegate
+    }
+
+    fun setSwitchEnabled(isEnabled: Boolean) {
+        binding.easyPaySwitch.isEnabled = isEnabled
+    }
+
+    fun setSwitchChecked(isChecked: Boolean) {
+        binding.easyPaySwitch.isChecked = isChecked
+    }
+
+    /**
+     * Nulls both binding delegates so no listeners remain attached once the view is unbound.
+     */
+    fun clearDelegates() {
+        binding.run {
+            clickListener = null
+            checkedChangeListener = null
+        }
+    }
+
+    fun configureAccessibility(accessibilityConfigurator: SectionTracker) {
+        accessibilityConfigurator.configure(binding.optionsTitle)
+    }
+}

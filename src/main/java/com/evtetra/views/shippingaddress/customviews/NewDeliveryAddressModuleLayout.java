@@ -1,0 +1,49 @@
+package com.evtetra.views.shippingaddress.customviews;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import app.databinding.CartSummaryBinding;
+import resources.LayoutIds;
+
+import com.evtetra.cms.modules.layout.BindingModuleLayout;
+
+import iu0.l_2;
+
+/**
+ * Module layout whose two click streams come from the address container and the edit button of the
+ * inflated binding.
+ */
+public class NewDeliveryAddressModuleLayout extends BindingModuleLayout<CartSummaryBinding> {
+
+    private View addressView;
+    private View editView;
+
+    public NewDeliveryAddressModuleLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Valid only after onFinishInflate; before that editView is null.
+     */
+    public l_2 editClicks() {
+        return rj.a_2.a(editView);
+    }
+
+    public l_2 addressClicks() {
+        return rj.a_2.a(addressView);
+    }
+
+    @Override
+    protected int getLayoutResourceId() {
+        return LayoutIds.new_delivery_address_module;
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        addressView = binding.addressContainer;
+        editView = binding.editButton;
+    }
+}

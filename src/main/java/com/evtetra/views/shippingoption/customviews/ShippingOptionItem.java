@@ -1,0 +1,281 @@
+package com.evtetra.views.shippingoption.customviews;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.AttributeSet;
+import android.util.Pair;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.databinding.OfferListBinding;
+import bindings.ServiceHolder;
+import app.resources4.DimenIds;
+import resources.LayoutIds;
+import app.resources4.StringIds;
+
+import com.bumptech.glide.Glide;
+import com.evtetra.cms.modules.layout.BindingModuleLayout;
+import com.evtetra.common.helpers.ReferenceCheckerHelper;
+import com.evtetra.common.utils.price.PriceFormatter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import catalog.EnergyClass;
+import shipping.ShippingOption;
+import viewmodels.BooleanAction;
+
+/**
+ * Order item card that holds one row per shipping option and keeps exactly one row selected.
+ */
+public class ShippingOptionItem extends BindingModuleLayout<OfferListBinding> {
+    ImageView productImage;
+    TextView productDescription;
+    TextView flavourDescription;
+    TextView quantityText;
+    LinearLayout optionsContainer;
+    int rowSpacing;
+    int rowMargin;
+    String labelSuffix;
+    public BooleanAction<ShippingOption> selectionListener;
+    /**
+     * Each pair is the inflated row views plus the controller that fills them, in option order.
+     */
+    List<Pair<ServiceHolder,ShippingOptionRow>> rows = new ArrayList<>(3); // pair of (inflated view holder, row controller)
+
+    public ShippingOptionItem(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    private void addDivider(final LayoutInflater inflater) {
+        // The divider is inflated with the container as parent so its layout params are margin
+        // params, which the cast needs.
+        final View divider = inflater.inflate(LayoutIds.shipping_option_divider, optionsContainer, false);
+        final ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) divider.getLayoutParams();
+        margins.leftMargin = 0;
+        optionsContainer.addView(divider);
+    }
+
+    private void clearRows() {
+        // Only the views are removed; the rows list is kept.
+        optionsContainer.removeAllViews();
+    }
+
+    /**
+     * Rejects any index at or past the number of rows; negative indexes are left to the list to
+     * reject.
+     */
+    private void checkIndex(int index) {
+        if (index >= rows.size()) {
+            throw new IllegalArgumentException("Wrong index, check value. Value must be in range [0..3) ");
+        }
+    }
+
+    /**
+     * Read aloud as title, price and the selected suffix, so it should run after the row texts are
+     * set.
+     */
+    private void setupContentDescription (ServiceHolder holder) {
+        TextView title = holder.titleText;
+        TextView price = holder.descriptionText;
+        CharSequence titleText = title.getText();
+        CharSequence priceText = price.getText();
+        holder.optionContainer
+        .setContentDescription(titleText + "" + priceText + labelSuffix);
+    }
+
+    protected void addRow(final EnergyClass optionData,
+            final ShippingOption product,
+            final ServiceHolder optionHolder,
+            final ShippingOptionRowFactory rowFactory,
+            boolean showLabel,
+            final PriceFormatter priceFormatter) {
+        rows.add(Pair
+                .create(optionHolder,
+                        rowFactory.create(this, optionData, product, showLabel, priceFormatter)));
+    }
+
+    /**
+     * Selects the row for this option first, then tells the listener, which may be null.
+     */
+    protected void selectOption(ShippingOption product) {
+        setChecked(product);
+        if (ReferenceCheckerHelper.isPresent(this.selectionListener)) {
+            this.selectionListener.call(product);
+        }
+    }
+
+    protected void bindRows() {
+        for (Pair<ServiceHolder,ShippingOptionRow> row : rows) {
+            row.second.bind(row.first);
+        }
+    }
+
+    public void hideFlavourDescription() {
+        flavourDescription.setVisibility(View.GONE);
+    }
+
+    public void setOptions(List<ShippingOption> options,
+            final EnergyClass shippingOptionData,
+            final boolean showLabel,
+            final PriceFormatter priceFormatter) {
+        populate(options, shippingOptionData, ShippingOptionDetailRow::new, showLabel, priceFormatter);
+    }
+
+    /**
+     * Builds one row per option, each but the first indented by rowMargin, then a divider. Rows
+     * are added to the list but never cleared, so calling this again keeps the old controllers and
+     * binds and refreshes them too.
+     */
+    protected void populate(List<ShippingOption> options,
+            final EnergyClass optionData,
+            ShippingOptionRowFactory rowFactory,
+            boolean showLabel,
+            final PriceFormatter priceFormatter) {
+        ServiceHolder row;
+        final LayoutInflater inflater = LayoutInflater.from(getContext());
+        clearRows();
+
+        final int count = options.size();
+        for(int i = 0;i < count;i++) {
+            final ShippingOption option = options.get(i);
+            row = ServiceHolder.inflate(inflater, optionsContainer, false);
+            View rowRoot = row.getRoot();
+            optionsContainer.addView(rowRoot);
+            if (i != 0) {
+                View view = row.optionRoot;
+                ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+                params.leftMargin = rowMargin;
+                view.setLayoutParams(params);
+            }
+            addRow(optionData, option, row, rowFactory, showLabel, priceFormatter);
+        }
+        // The divider is added even when the list is empty.
+        addDivider(inflater);
+
+        // Binding must come before refreshing, since refresh writes into the views that bind
+        // stores.
+        bindRows();
+        refreshRows();
+    }
+
+    public void setCompactOptions(List<ShippingOption> options,
+            final EnergyClass optionData,
+            final boolean showLabel,
+            final PriceFormatter priceFormatter) {
+
+        populate(options, optionData, ShippingOptionCompactRow::new, showLabel, priceFormatter);
+    }
+
+    /**
+     * Refreshes the price and description of every row without changing anything else.
+     */
+    protected void refreshRows() {
+        for (Pair<ServiceHolder,ShippingOptionRow> row : rows) {
+            row.second.refresh();
+        }
+    }
+
+    /**
+     * Rows are deselected before their views are removed; the row controllers remain in the list,
+     * so clearRowTexts still reaches them.
+     */
+    public void reset() {
+        deselectAll();
+        clearRows();
+        setProductDescription("");
+        clearRowTexts();
+        this.flavourDescription.setVisibility(View.VISIBLE);
+        selectionListener = null;
+    }
+
+    void deselectAll() {
+        for (Pair<ServiceHolder,ShippingOptionRow> row : rows) {
+            row.second.deselect();
+        }
+    }
+
+    protected void clearRowTexts() {
+        for (int i = 0; i < rows.size(); i++) {
+            setRowTexts(i, "", "");
+        }
+    }
+
+    public void setRowTexts(int index, String description, String price) {
+        checkIndex(index);
+        ShippingOptionRow row = rows.get(index).second;
+        row.setDescriptionText(description);
+        row.setPriceText(price);
+    }
+
+    @Override
+    protected int getLayoutResourceId() {
+        return LayoutIds.shipping_option_item;
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        productImage = binding.header.productImage;
+        productDescription = binding.header.productDescription;
+        flavourDescription = binding.header.flavourDescription;
+        quantityText = binding.header.quantityText;
+
+        optionsContainer = binding.optionsContainer;
+
+        final Resources res = getResources();
+        rowSpacing = res.getDimensionPixelSize(DimenIds.row_spacing);
+        rowMargin = res.getDimensionPixelSize(DimenIds.row_margin);
+        labelSuffix = res.getString(StringIds.option_selected_suffix);
+    }
+
+    /**
+     * Compares with equals, so every row whose option equals the given one is selected; each
+     * select first deselects all rows.
+     */
+    public void setChecked(ShippingOption product) {
+        for (Pair<ServiceHolder,ShippingOptionRow> pair : rows) {
+            ShippingOptionRow row = pair.second;
+            if (row.product.equals(product)) {
+                row.select();
+                setupContentDescription(pair.first);
+            }
+        }
+    }
+
+    public void setImageUrl(String imageUrl) {
+        Glide.with(productImage.getContext())
+                .load(imageUrl)
+                .apply(new mc.i_2().l())
+                .into(productImage);
+    }
+
+    public void setProductDescription(final String description) {
+        productDescription.setText(description);
+    }
+
+    public void setProductFlavourDescription(final String flavour) {
+        flavourDescription.setText(flavour);
+    }
+
+    /**
+     * The quantity goes into both the visible text and a separate content description.
+     */
+    public void setQty(int quantity) {
+        String text = getContext().getString(StringIds.quantity_format, quantity);
+        quantityText.setText(text);
+        quantityText.setContentDescription(getContext().getString(StringIds.quantity_content_description, quantity));
+    }
+
+    interface ShippingOptionRowFactory {
+        ShippingOptionRow create(ShippingOptionItem parentItem,
+                EnergyClass optionData,
+                ShippingOption product,
+                boolean showStockLabel,
+                PriceFormatter formatter);
+    }
+}

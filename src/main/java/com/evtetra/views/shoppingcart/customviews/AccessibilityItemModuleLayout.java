@@ -1,0 +1,97 @@
+package com.evtetra.views.shoppingcart.customviews;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.evtetra.cms.modules.layout.BindingModuleLayout;
+
+import reactive.Observable2;
+
+import app.resources4.StringIds;
+
+import app.databinding.ThreeButtonBaseBinding;
+
+import viewevents.ViewClicks;
+
+/**
+ * Layout with three buttons and two text lines; the buttons are looked up from the binding once
+ * inflation finishes.
+ */
+public class AccessibilityItemModuleLayout extends BindingModuleLayout<ThreeButtonBaseBinding> {
+
+    private Button firstButton;
+    private Button secondButton;
+    private Button thirdButton;
+    public TextView headerText;
+    public TextView subHeaderText;
+
+    public AccessibilityItemModuleLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected int getLayoutResourceId() {
+        return StringIds.module_accessibility_item;
+    }
+
+    /**
+     * The binding only exists after super.onFinishInflate(), so the field lookups must come after
+     * that call.
+     */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        firstButton = binding.primaryButton;
+        secondButton = binding.secondaryButton;
+        thirdButton = binding.tertiaryButton;
+        // Header and sub-header come from nested terms-agreement views, with the secondary one
+        // feeding the header.
+        headerText = binding.secondaryTermsAgreement.textView;
+        subHeaderText = binding.termsAgreement.textView;
+    }
+
+    /**
+     * Each call wraps the button in a new click stream; calling it before inflation passes a null
+     * button.
+     */
+    public Observable2<Object> firstButtonClicks() {
+        return ViewClicks.clicks(firstButton);
+    }
+
+    public Observable2<Object> secondButtonClicks() {
+        return ViewClicks.clicks(secondButton);
+    }
+
+    /**
+     * -1 means "leave this button alone": it is neither hidden nor cleared, so a button made
+     * visible by an earlier call stays visible with its old text.
+     */
+    public void setButtonTexts(int firstTextId, int secondTextId, int thirdTextId) {
+        if (firstTextId != -1) {
+            String firstTextString = getContext().getString(firstTextId);
+
+            firstButton.setText(firstTextString);
+            firstButton.setVisibility(VISIBLE);
+        }
+
+        if (secondTextId != -1) {
+            String secondTextString = getContext().getString(secondTextId);
+
+            secondButton.setText(secondTextString);
+            secondButton.setVisibility(VISIBLE);
+        }
+
+        if (thirdTextId != -1) {
+            String thirdTextString = getContext().getString(thirdTextId);
+
+            thirdButton.setText(thirdTextString);
+            thirdButton.setVisibility(VISIBLE);
+        }
+    }
+
+    public Observable2<Object> thirdButtonClicks() {
+        return ViewClicks.clicks(thirdButton);
+    }
+}

@@ -1,0 +1,8 @@
+package com.garnora.granifysdk
+
+/**
+ * Fixed log text shared by every page view.
+ */
+private object TrackPageViewProcessing : () -> String {
+    override fun invoke(): String = "Processing: <init>"
+}

@@ -1,0 +1,48 @@
+package com.garnora.granifysdk.metrics
+
+import com.garnora.granifysdk.config.SDKConfiguration
+
+class MetricCollector(
+    private val config: SDKConfiguration,
+    private var endpoints: List<HTTPMetricEndpoint>
+) {
+
+    constructor(config: SDKConfiguration) : this(
+        config,
+        createDefaultEndpoints(config),
+    )
+
+    /**
+     * An explicitly empty list falls back to the default endpoint, so metrics always have at least
+     * one endpoint.
+     */
+    init {
+        if (endpoints.isEmpty()) {
+            endpoints = createDefaultEndpoints(config)
+        }
+    }
+
+    private fun sendMetricToEndpoints(metric: Metric) {
+        for (metricEndpoint in endpoints) {
+            // Every endpoint receives the same Metric instance, so a queue summing into it changes
+            // what other endpoints hold.
+            metricEndpoint.write(metric)
+        }
+    }
+
+    fun add(key: String, count: Int, type: Metric.MetricType) {
+        sendMetricToEndpoints(Metric(key = key, count = count, type = type))
+    }
+
+    fun endpoints(): List<HTTPMetricEndpoint> {
+        return endpoints
+    }
+
+    companion object {
+        private fun createDefaultEndpoints(
+            config: SDKConfiguration,
+        ): List<HTTPMetricEndpoint> {
+            return listOf(HTTPMetricEndpoint.default(config))
+        }
+    }
+}

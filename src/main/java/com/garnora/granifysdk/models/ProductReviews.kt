@@ -1,0 +1,50 @@
+package com.garnora.granifysdk.models
+
+import android.util.Range
+import mv0.f0_2
+
+class ProductReviews @Throws(IllegalArgumentException::class) constructor(
+    val rating: Double?,
+    val ratingScale: Range<Double>?,
+    val reviewCount: f0_2?
+) {
+    init {
+        this.validateNonNullParameter(this.rating, this.ratingScale, this.reviewCount)
+        // The all-null check runs first so that case gets its own message. The range check then
+        // requires rating and ratingScale to both be non-null.
+        this.validateRatingInRange(this.rating, this.ratingScale)
+    }
+
+    private fun isAllParametersNull(
+        rating: Double?,
+        ratingScale: Range<Double>?,
+        reviewCount: f0_2?
+    ) = rating == null && ratingScale == null && reviewCount == null
+
+    /**
+     * If either value is null this returns false, so construction fails.
+     */
+    private fun isRatingInRange(rating: Double?, ratingScale: Range<Double>?): Boolean {
+        return when {
+            // Range.contains is inclusive at both ends; 5.0 within [0.0, 5.0] passes.
+            rating != null && ratingScale != null -> ratingScale.contains(rating)
+            else -> false
+        }
+    }
+
+    @Throws(IllegalArgumentException::class)
+    private fun validateNonNullParameter(rating: Double?, ratingScale: Range<Double>?, reviewCount: f0_2?) {
+        if (isAllParametersNull(rating, ratingScale, reviewCount)) {
+            throw IllegalArgumentException("Rating=$rating, ratingScale=$ratingScale, reviewCount=$reviewCount are all `null`")
+        }
+    }
+
+    @Throws(IllegalArgumentException::class)
+    private fun validateRatingInRange(rating: Double?, ratingScale: Range<Double>?) {
+        if (!isRatingInRange(rating, ratingScale)) {
+            throw IllegalArgumentException("Rating=${rating} must be within range=$ratingScale")
+        }
+    }
+
+    override fun toString() = "ProductReviews(rating=${this.rating}, ratingScale=${this.ratingScale}, reviewCount=${this.reviewCount})"
+}

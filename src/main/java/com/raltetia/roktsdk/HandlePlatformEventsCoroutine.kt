@@ -1,0 +1,61 @@
+package com.raltetia.roktsdk
+
+import app.diagnostics.DiagnosticKind
+import app.diagnostics.DiagnosticSeverity
+import app.events3.PlatformEvent
+import app.events3.SignalType
+import network.event.NetworkEventNameValue
+import network.event.NetworkEventRequest
+import java.util.UUID
+
+/**
+ * Non-diagnostic events are posted as one network batch; diagnostic events are reported
+ * separately.
+ */
+private suspend fun RoktViewModel.handlePlatformEventsCoroutine(events: List<PlatformEvent>) {
+    events
+        .filter { it.eventType != SignalType.SignalSdkDiagnostic }
+        .map { event ->
+            val pageIdentifier = event.pageInstanceGuid
+            // Pages with no recorded token are sent with an empty token.
+            val token = tokenMap[pageIdentifier] ?: ""
+            // Each request gets a new random parentGuid, so identical events never share one.
+            NetworkEventRequest(
+                sessionId = event.sessionId,
+                eventType = event.eventType.toNetworkEventType(),
+                pageInstanceGuid = event.pageInstanceGuid,
+                token = token,
+                objectData = event.objectData,
+                parentGuid = UUID.randomUUID().toString(),
+                attributes = event.attributes?.map { (k, v) -> NetworkEventNameValue(k, v) } ?: emptyList(),
+                metadata = event.metadata.map { NetworkEventNameValue(it.name, it.value) }
+            )
+        }
+        .takeIf { it.isNotEmpty() }
+        ?.let { networkEventRequests ->
+            eventRepository.postEventRequests(events = networkEventRequests)
+        }
+    // Diagnostics are reported once per distinct stack trace.
+    events
+        .filter { it.eventType == SignalType.SignalSdkDiagnostic }
+        .takeIf { it.isNotEmpty() }
+        ?.forEach {
+            // A null stacktrace is still tracked, so only one null-message diagnostic is posted.
+            val message = it.attributes?.get("stacktrace")
+            // This stacktrace text means the placeholder was not found, so the layout is unloaded
+            // before the diagnostic is reported.
+            if (message?.contains("Plugin targetElementSelector does not match the location") == true) {
+                sendUnload(Rokt.UnloadReasons.UNKNOWN_PLACEHOLDER)
+            }
+            // Only the first occurrence of each message is posted to the diagnostic repository.
+            if (!sentDiagnosticsMessages.contains(message)) {
+                sentDiagnosticsMessages.add(message)
+                roktDiagnosticRepository.postDiagnostics(
+                    DiagnosticKind.VIEW,
+                    message ?: "",
+                    DiagnosticSeverity.WARNING,
+                    it.sessionId,
+                )
+            }
+        }
+}

@@ -1,0 +1,25 @@
+package com.raltetia.roktsdk.internal.di.singleton
+
+import com.raltetia.roktsdk.internal.api.RoktAPI
+import k11.h_2
+import app.network.gson.a_2
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+
+internal object NetworkModuleBuilder {
+    /**
+     * Retrofit requires a well-formed base URL, normally ending in a slash, or build fails. The
+     * call adapter and converter factories set how RoktAPI return types and bodies are handled.
+     */
+    fun createRoktApi(
+        okHttpClient: OkHttpClient,
+        baseUrl: String,
+    ): RoktAPI =
+        Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(okHttpClient)
+            .addCallAdapterFactory(h_2.d())
+            .addConverterFactory(a_2.a())
+            .build()
+            .create(RoktAPI::class.java)
+}

@@ -1,0 +1,11 @@
+package com.raltetia.roktux
+
+import events.ExperienceEvents
+
+/**
+ * Default for the public experience event callback; drops every event.
+ */
+internal object NoOpFeedbackELambda : (ExperienceEvents) -> Unit {
+    override fun invoke(it: ExperienceEvents) {
+    }
+}

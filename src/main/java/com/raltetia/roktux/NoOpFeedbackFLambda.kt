@@ -1,0 +1,11 @@
+package com.raltetia.roktux
+
+import events.LayoutEvent
+
+/**
+ * Default for the public layout event callback; drops every event.
+ */
+internal object NoOpFeedbackFLambda : (LayoutEvent) -> Unit {
+    override fun invoke(it: LayoutEvent) {
+    }
+}

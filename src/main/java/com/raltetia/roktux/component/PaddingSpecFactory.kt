@@ -1,0 +1,47 @@
+package com.raltetia.roktux.component
+
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+
+import app.layout2.DeliveryOptions
+
+import androidx.compose.foundation.layout.e1_2
+
+private class PaddingSpecFactory(
+    private val durationMillis: Int
+) : Function3<Transition.Segment<DeliveryOptions>, Composer, Int, FiniteAnimationSpec<e1_2>> {
+    override fun invoke(
+        p1: Transition.Segment<DeliveryOptions>,
+        p2: Composer,
+        p3: Int
+    ): FiniteAnimationSpec<e1_2> {
+        return createSpec(p1, p2, p3)
+    }
+
+    fun createSpec(
+        animateValue: Transition.Segment<DeliveryOptions>,
+        composer: Composer,
+        changed: Int
+    ): FiniteAnimationSpec<e1_2> {
+        composer.startReplaceableGroup(-371628012)
+        if (isTraceInProgress()) {
+            traceEventStart(
+                -371628012, changed, -1,
+                "com.raltetia.roktux.component.ModifierFactory.updateTransitionData.<anonymous> (ModifierFactory.kt:216)"
+            )
+        }
+        val spec = tween<e1_2>(
+            durationMillis = durationMillis
+        )
+        if (isTraceInProgress()) {
+            traceEventEnd()
+        }
+        composer.endReplaceableGroup()
+        return spec
+    }
+}

@@ -1,0 +1,50 @@
+package com.raltetia.roktux.component
+
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+
+import app.layout2.DeliveryOptions
+
+import w2.k_2
+
+/**
+ * Supplies the tween spec for k_2 values animated across a DeliveryOptions transition.
+ */
+private class SizeSpecFactory(
+    private val durationMillis: Int
+) : Function3<Transition.Segment<DeliveryOptions>, Composer, Int, FiniteAnimationSpec<k_2>> {
+    override fun invoke(
+        p1: Transition.Segment<DeliveryOptions>,
+        p2: Composer,
+        p3: Int
+    ): FiniteAnimationSpec<k_2> {
+        return createSpec(p1, p2, p3)
+    }
+
+    fun createSpec(
+        animateValue: Transition.Segment<DeliveryOptions>,
+        composer: Composer,
+        changed: Int
+    ): FiniteAnimationSpec<k_2> {
+        // Opening and closing of this group must stay balanced; returning early between them would
+        // leave the composer in a bad state.
+        composer.startReplaceableGroup(-318692885)
+        if (isTraceInProgress()) {
+            traceEventStart(-318692885, changed, -1, "com.raltetia.roktux.component.ModifierFactory.updateTextStyleTransitionData.<anonymous> (ModifierFactory.kt:1389)")
+        }
+        // Duration is fixed at construction and does not depend on the segment.
+        val spec = tween<k_2>(
+            durationMillis = durationMillis
+        )
+        if (isTraceInProgress()) {
+            traceEventEnd()
+        }
+        composer.endReplaceableGroup()
+        return spec
+    }
+}

@@ -1,0 +1,12 @@
+package community.dialog
+
+enum class SortOrder {
+    MOST_HELPFUL_ANSWERS,
+    OLDEST_QUESTIONS,
+    MOST_RECENT_QUESTIONS,
+    OLDEST_ANSWERS,
+    MOST_RECENT_ANSWERS,
+    MOST_ANSWERS,
+    NEED_ANSWERS,
+    CLEAR
+}

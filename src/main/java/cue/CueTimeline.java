@@ -1,0 +1,93 @@
+package cue;
+
+import ah.o_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import q6.k_2;
+
+import u4.a_2;
+
+import v4.s0_2;
+
+import cue.d_2;
+
+/* package-private */ final class CueTimeline implements k_2 {
+
+	/**
+	 * Snapshot of the cues given at construction; later changes to the caller's list are not seen.
+	 */
+	private final List<d_2> cues;
+	/**
+	 * Cue i occupies slots 2i (start) and 2i+1 (end), kept in cue order so g can test each cue's
+	 * own interval.
+	 */
+	private final long[] intervals;
+	private final long[] sortedBounds;
+
+	public CueTimeline(final List<d_2> cues) {
+		this.cues = Collections.unmodifiableList(new ArrayList<>(cues));
+
+		intervals = new long[(cues.size() * 2)];
+
+		for (int i = 0; i < cues.size(); i++) {
+			final d_2 cue = cues.get(i);
+			intervals[i * 2] = cue.b;
+			intervals[(i * 2) + 1] = cue.c;
+		}
+
+		// All starts and ends merged and sorted; one cue with start 10 and end 20 and another with
+		// 5 and 15 give [5, 10, 15, 20].
+		sortedBounds = Arrays.copyOf(intervals, intervals.length);
+		Arrays.sort(sortedBounds);
+	}
+
+	@Override
+	public int b(final long timeUs) {
+		// Index of the first bound after timeUs, or -1 when timeUs is at or past the last bound.
+		final int i = s0_2.d(sortedBounds, timeUs, false, false);
+		return (i < sortedBounds.length) ? i : -1;
+	}
+
+	@Override
+	public List<a_2> g(final long timeUs) {
+		List<a_2> activeCues = new ArrayList<>();
+		List<d_2> paddingCues = new ArrayList<>();
+		for (int i = 0; i < cues.size(); i++) {
+			// Start is inclusive and end exclusive, so a cue ending at the same time another
+			// starts is never active together with it.
+			if (intervals[i * 2] <= timeUs && timeUs < intervals[(i * 2) + 1]) {
+				d_2 cue = cues.get(i);
+				// -Float.MAX_VALUE marks a cue whose line is not set.
+				if (cue.a.e == -3.4028235E38F) {
+					paddingCues.add(cue);
+				} else {
+					activeCues.add(cue.a);
+				}
+			}
+		}
+		// Cues without a set line are ordered by start time and given consecutive negative line numbers.
+		Collections.sort(paddingCues, (o1, o2) -> Long.compare(o1.b, o2.b));
+		for (int i = 0; i < paddingCues.size(); i++) {
+			// First padding cue gets line -1, the next -2, and so on.
+			activeCues.add(paddingCues.get(i).a.a().h(-1 - i, 1).a());
+		}
+		return activeCues;
+	}
+
+	@Override
+	public long i(final int i) {
+		// Index must lie in [0, k()).
+		o_2.d(i >= 0);
+		o_2.d(i < sortedBounds.length);
+		return sortedBounds[i];
+	}
+
+	@Override
+	public int k() {
+		return sortedBounds.length;
+	}
+}

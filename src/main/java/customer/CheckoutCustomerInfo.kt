@@ -1,0 +1,34 @@
+package customer
+
+import app.checkout9.GuestCheckoutState
+import app.commerce.CommerceService
+import com.evtetra.common.storages.Storage
+import com.evtetra.models.bo.checkout.CheckoutBO
+import iu0.l_2
+
+open class CheckoutCustomerInfo(
+    private val authenticationStateObservable: GuestCheckoutState,
+    private val checkoutBOStorage: Storage<CheckoutBO>,
+    private val customerNameDecorator: CustomerNameDecorator
+) : CommerceService {
+
+    /**
+     * Reads the current value of the observable synchronously instead of subscribing.
+     */
+    override val isCustomerLoggedIn: Boolean
+        get() = authenticationStateObservable.isAuthenticated().e()
+
+    override fun observeAuthenticated(): l_2<Boolean> = authenticationStateObservable.isAuthenticated()
+
+    /**
+     * The name depends on which decorator is injected, first or last name.
+     */
+    override val customerName: String? get() = customerNameDecorator.decorate(checkoutBOStorage.get().userBO)
+
+    override val customerEmail: String? get() = checkoutBOStorage.get().globalUserEmailId
+
+    /**
+     * Unlike name and email, the nickname is declared non-null.
+     */
+    override val customerNickname: String get() = checkoutBOStorage.get().userBO.nickname
+}

@@ -1,0 +1,43 @@
+package customer
+
+import app.checkout9.GuestCheckoutState
+import app.common.Navigator
+import app.push.CustomerIdProvider
+import bz0.f_2
+import com.evtetra.common.storages.Storage
+import com.evtetra.integratedexperience.integration.CustomerProfile
+import com.evtetra.models.bo.checkout.AccessTokenAccessor
+import com.evtetra.models.bo.checkout.CheckoutBO
+import kotlinx.coroutines.withContext
+import vy0.h1_2
+
+class CustomerProfileImpl(
+    private val authenticationStateObservable: GuestCheckoutState,
+    private val checkoutBOStorage: Storage<CheckoutBO>,
+    private val checkoutNavigator: Navigator,
+    private val accessTokenAccessor: AccessTokenAccessor,
+    private val pushServiceIdProvider: CustomerIdProvider,
+) : CustomerProfile {
+
+    override fun getCustomerId(): String = checkoutBOStorage.get().globalUserId
+
+    override fun getCustomerToken(): String = accessTokenAccessor.jwtAuthToken
+
+    /**
+     * The id lookup runs on the dispatcher from h1_2.b() rather than on the caller's context.
+     */
+    override suspend fun getLocalyticsId() = withContext(h1_2.b()) {
+        pushServiceIdProvider.getCustomerId()
+    }
+
+    // Emits the authentication state as a flow, skipping repeated values
+    override fun isCustomerLoggedIn() = f_2.a(
+        authenticationStateObservable.isAuthenticated()
+            .u()
+    )
+
+    /**
+     * Delegates to the checkout navigator, so the auth flow opens from outside checkout.
+     */
+    override fun navigateToAuth() = checkoutNavigator.navigateToAuth()
+}

@@ -1,0 +1,55 @@
+package cyneren.util
+
+import android.os.CountDownTimer
+import app.livetv2.IndexListener
+
+/**
+ * Repeating countdown: every 1,500,000 ms (25 minutes) it notifies the listener with an
+ * incremented count.
+ */
+public class SessionTimer {
+    private var timer: CountDownTimer? = null
+    private var remaining: Long = 1500000
+
+    private var listener: IndexListener? = null
+
+    fun setListener(listener: IndexListener?) {
+        this.listener = listener
+    }
+
+    var tickCount: Int = 0
+
+    /**
+     * Resets the remaining time, but the existing timer was built with its own duration, so the
+     * next cycle keeps that length.
+     */
+    private fun restartTimer() {
+        this.timer?.cancel()
+        this.remaining = 1500000
+        this.timer?.cancel()
+        this.timer?.start()
+    }
+
+    fun cancel() {
+        this.timer?.cancel()
+    }
+
+    /**
+     * Starting again replaces the timer reference without cancelling the old one.
+     */
+    fun start2(){
+        timer = object : CountDownTimer(remaining, 1000) {
+            override fun onFinish() {
+                restartTimer()
+                tickCount += 1
+                listener?.onIndexSelected(tickCount)
+            }
+
+            override fun onTick(millisUntilFinished: Long) {
+                // Kept so a newly created timer resumes from where the previous one stopped.
+                remaining = millisUntilFinished
+            }
+        }
+        this.timer?.start()
+    }
+}

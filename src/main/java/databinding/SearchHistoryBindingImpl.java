@@ -1,0 +1,86 @@
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.plp5.LayoutIds;
+
+import com.evtetra.snpl.module.search.history.SearchHistoryModuleLayout;
+
+/**
+ * Keeps the root layout in a field, since the base class has none for it.
+ */
+public class SearchHistoryBindingImpl extends ImageTextLinearBinding {
+  private static final androidx.databinding.h_2.i_2 includes = null;
+
+  private static final SparseIntArray viewIds = new SparseIntArray();
+
+  static {
+    // Slots: row 1, text 2, icon 3.
+    viewIds.put(LayoutIds.historyRow, 1);
+    viewIds.put(LayoutIds.historyText, 2);
+    viewIds.put(LayoutIds.historyIcon, 3);
+  }
+
+  private long mDirtyFlags = -1L;
+
+  private final SearchHistoryModuleLayout searchHistory;
+
+  public SearchHistoryBindingImpl(androidx.databinding.e_2 bindingComponent,
+      View root) {
+    // Four slots, root at 0.
+    this(bindingComponent, root, androidx.databinding.h_2.z(bindingComponent, root, 4, includes, viewIds));
+  }
+
+  private SearchHistoryBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (ImageView) bindings[3]
+        , (TextView) bindings[2]
+        , (LinearLayout) bindings[1]
+    );
+    // Slot 0 is the root layout.
+    this.searchHistory = (SearchHistoryModuleLayout) bindings[0];
+    this.searchHistory.setTag(null);
+    I(root);
+    w();
+  }
+
+  @Override
+  protected void l() {
+    // No variables; execution only resets the dirty flags.
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean u() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void w() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    D();
+  }
+
+  /**
+   * Returns true for any id without storing anything.
+   */
+  @Override
+  public boolean K(int variableId, Object variable) {
+    return true;
+  }
+
+}

@@ -1,0 +1,11 @@
+package deeplink;
+
+import content.ContentItem;
+import deeplinkaction.DeepLinkAction;
+
+/**
+ * A destination is itself an action, and can also resolve a content item to a further action.
+ */
+public interface ContentDestination extends DeepLinkAction {
+    DeepLinkAction resolve(ContentItem item);
+}

@@ -1,0 +1,28 @@
+package deeplink
+
+import android.net.Uri
+
+object ProductNumberParser {
+  @JvmStatic
+  fun Uri.getProductId(): String? {
+    // A blank productId falls through to lowercase productid, which may itself be null.
+    val productNumber = getQueryParameter("productId").takeIf { !it.isNullOrBlank() }
+        ?: getQueryParameter("productId".lowercase())
+    return productNumber
+  }
+
+  @JvmStatic
+  fun Uri.getCategoryId(): String? {
+    // Opaque URIs return null, since getQueryParameter throws on them.
+    return if (isHierarchical) {
+      getQueryParameter("sc").takeIf { !it.isNullOrBlank() }
+          ?: getQueryParameter("shoppingCategory").takeIf { !it.isNullOrBlank() }
+          ?: getQueryParameter("shoppingCategory".lowercase())
+    } else null
+  }
+
+  @JvmStatic
+  fun Uri?.isBraintreeScheme(): Boolean {
+    return "jp.qvc.braintree" == this?.scheme
+  }
+}

@@ -1,0 +1,7 @@
+package deeplink.execution;
+
+/**
+ * Declares no members, and being final it cannot be subclassed.
+ */
+public final class DeepLinkConstants {
+}

@@ -1,0 +1,23 @@
+package di.factories2
+
+import app.converter.ModuleItem
+import com.evtetra.cms.AvailabilityStatus
+import com.evtetra.homepage.modules.shopcategory.model.ShopByCategoryItemModuleData
+
+/**
+ * Link between the content loader and the screen that turns loaded modules into displayed ones.
+ */
+interface ShopByCategoriesMediator {
+    fun setEditor(editor: AvailabilityStatus)
+
+    /**
+     * The editor may be null if no state update has arrived yet.
+     */
+    fun showModules(modules: List<ModuleItem>, editor: AvailabilityStatus?)
+
+    fun onItemClicked(item: ShopByCategoryItemModuleData)
+
+    fun restoreModules(restoredModules: List<ModuleItem>)
+
+    fun reset()
+}

@@ -1,0 +1,35 @@
+package di.factories4;
+
+import app.checkout5.InputFilterBuilder;
+import resources2.ResourceIntegers;
+
+import inject.BaseProvider;
+import providers.Factory;
+import providers.Provider;
+
+public final class ReportStageFactory implements Factory<ReportStage> {
+
+    private final Provider<InputFilterBuilder> filterBuilderProvider;
+
+    private final Provider<ResourceIntegers> resourcesProvider;
+
+    private ReportStageFactory(Provider<InputFilterBuilder> filterBuilderProvider, Provider<ResourceIntegers> resourcesProvider) {
+        this.filterBuilderProvider = filterBuilderProvider;
+        this.resourcesProvider = resourcesProvider;
+    }
+    @Override
+    public ReportStage get() {
+        // Resources are resolved on each call, while the filter builder stays a provider for the
+        // stage to resolve later.
+        return newInstance(filterBuilderProvider, resourcesProvider.get());
+    }
+
+    public static ReportStageFactory create(Provider<InputFilterBuilder> filterBuilderProvider, Provider<ResourceIntegers> resourcesProvider) {
+        return new ReportStageFactory(filterBuilderProvider, resourcesProvider);
+    }
+
+    public static ReportStage newInstance(BaseProvider<InputFilterBuilder> filterBuilderProvider, ResourceIntegers resources) {
+        // Builds a new stage on every call; nothing is cached here.
+        return new ReportStage(filterBuilderProvider, resources);
+    }
+}

@@ -1,0 +1,34 @@
+package di.providers3;
+
+import analytics.Analytics;
+
+import factory.Factory;
+import factory.Preconditions;
+
+/**
+ * Stateless factory shared as one lazily initialised instance through the holder class.
+ */
+public final class AnalyticsFactory implements Factory<Analytics> {
+
+    private static final class AnalyticsHolder {
+        private static final AnalyticsFactory INSTANCE = new AnalyticsFactory();
+
+        static AnalyticsFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    public static AnalyticsFactory create() {
+        return AnalyticsHolder.getInstance();
+    }
+
+    public static Analytics provideAnalytics() {
+        // NetworkModule is asked again on each get(), and null results are rejected.
+        return Preconditions.checkNotNull(NetworkModule.INSTANCE.createAnalytics());
+    }
+
+    @Override // Provider
+    public Analytics get() {
+        return provideAnalytics();
+    }
+}

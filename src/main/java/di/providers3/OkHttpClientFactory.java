@@ -1,0 +1,39 @@
+package di.providers3;
+
+import datasource.DataSource;
+
+import dispatcher.Dispatcher;
+
+import factory.Factory;
+import factory.Preconditions;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Builds an OkHttpClient from a Dispatcher and a DataSource. Field names aside, the first provider
+ * supplies the Dispatcher and the second the DataSource.
+ */
+public final class OkHttpClientFactory implements Factory<OkHttpClient> {
+    private final inject.Provider<Dispatcher> interceptorProvider;
+    private final inject.Provider<DataSource> authenticatorProvider;
+
+    public OkHttpClientFactory(inject.Provider<Dispatcher> provider, inject.Provider<DataSource> provider2) {
+        this.interceptorProvider = provider;
+        this.authenticatorProvider = provider2;
+    }
+
+    public static OkHttpClientFactory create(inject.Provider<Dispatcher> provider, inject.Provider<DataSource> provider2) {
+        return new OkHttpClientFactory(provider, provider2);
+    }
+
+    public static OkHttpClient provideOkHttpClient(Dispatcher dispatcher, DataSource dataSource) {
+        // A new client is built on each call, and null fails immediately.
+        return Preconditions.checkNotNull(NetworkModule.INSTANCE.createOkHttpClient(dispatcher, dataSource));
+    }
+
+    @Override // Provider
+    public OkHttpClient get() {
+        // Both dependencies are resolved at call time, in constructor order.
+        return provideOkHttpClient(this.interceptorProvider.get(), this.authenticatorProvider.get());
+    }
+}

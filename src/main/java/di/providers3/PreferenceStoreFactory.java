@@ -1,0 +1,37 @@
+package di.providers3;
+
+import android.content.SharedPreferences;
+
+import factory.Factory;
+import factory.Preconditions;
+
+import preferences.PreferenceStore;
+
+/**
+ * Wraps SharedPreferences in a PreferenceStore through AppModule, building a new one per get().
+ */
+public final class PreferenceStoreFactory implements Factory<PreferenceStore> {
+    private final AppModule module;
+    private final inject.Provider<SharedPreferences> preferencesProvider;
+
+    public PreferenceStoreFactory(AppModule module, inject.Provider<SharedPreferences> provider) {
+        this.module = module;
+        this.preferencesProvider = provider;
+    }
+
+    public static PreferenceStoreFactory create(AppModule module, inject.Provider<SharedPreferences> provider) {
+        return new PreferenceStoreFactory(module, provider);
+    }
+
+    public static PreferenceStore providePreferenceStore(AppModule module, SharedPreferences sharedPreferences) {
+        // The module result is null-checked so injection sites never receive null.
+        return Preconditions.checkNotNull(module.createPreferenceStore(sharedPreferences));
+    }
+
+    @Override // Provider
+    public PreferenceStore get() {
+        // The preferences provider is resolved inside get(), so an unused factory never creates
+        // them.
+        return providePreferenceStore(this.module, this.preferencesProvider.get());
+    }
+}

@@ -1,0 +1,45 @@
+package di.providers3;
+
+import analytics.Analytics;
+
+import factory.Factory;
+import factory.Preconditions;
+
+import okhttp3.OkHttpClient;
+
+import preferences.PreferenceStore;
+
+import retrofit2.Retrofit;
+
+/**
+ * Builds Retrofit from an OkHttpClient, Analytics and a PreferenceStore. Despite its name,
+ * sessionProvider supplies the Analytics instance.
+ */
+public final class RetrofitFactory implements Factory<Retrofit> {
+    private final inject.Provider<OkHttpClient> okHttpProvider;
+    private final inject.Provider<Analytics> sessionProvider;
+    private final inject.Provider<PreferenceStore> preferenceStoreProvider;
+
+    public RetrofitFactory(inject.Provider<OkHttpClient> provider, inject.Provider<Analytics> provider2, inject.Provider<PreferenceStore> provider3) {
+        this.okHttpProvider = provider;
+        this.sessionProvider = provider2;
+        this.preferenceStoreProvider = provider3;
+    }
+
+    public static RetrofitFactory create(inject.Provider<OkHttpClient> provider, inject.Provider<Analytics> provider2, inject.Provider<PreferenceStore> provider3) {
+        return new RetrofitFactory(provider, provider2, provider3);
+    }
+
+    public static Retrofit provideRetrofit(OkHttpClient okHttpClient, Analytics analytics, PreferenceStore preferenceStore) {
+        // Argument order must match createRetrofit: client, analytics, then preference store. A
+        // null result fails fast.
+        return Preconditions.checkNotNull(NetworkModule.INSTANCE.createRetrofit(okHttpClient, analytics, preferenceStore));
+    }
+
+    @Override // Provider
+    public Retrofit get() {
+        // Each get() resolves all three providers and builds a new Retrofit unless the providers
+        // are scoped.
+        return provideRetrofit(this.okHttpProvider.get(), this.sessionProvider.get(), this.preferenceStoreProvider.get());
+    }
+}

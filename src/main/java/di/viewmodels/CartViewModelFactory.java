@@ -1,0 +1,43 @@
+package di.viewmodels;
+
+import androidx.lifecycle.s0_2;
+
+import reviews.ProductReviewsViewModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * Dagger factory that asks ViewModelModule for the s0_2 built from a ProductReviewsViewModel
+ * provider.
+ */
+public final class CartViewModelFactory implements Factory<s0_2> {
+  private final ViewModelModule factory;
+
+  private final Provider<ProductReviewsViewModel> provider;
+
+  private CartViewModelFactory(final ViewModelModule factory,
+      final Provider<ProductReviewsViewModel> provider) {
+    this.factory = factory;
+    this.provider = provider;
+  }
+
+  @Override
+  public s0_2 get() {
+    // The Provider is passed rather than an instance, so the module controls when the view model
+    // is created.
+    return provide(factory, provider);
+  }
+
+  public static CartViewModelFactory create(final ViewModelModule factory,
+      final Provider<ProductReviewsViewModel> provider) {
+    return new CartViewModelFactory(factory, provider);
+  }
+
+  public static s0_2 provide(final ViewModelModule factory,
+      final javax.inject.Provider<ProductReviewsViewModel> provider) {
+    // Throws a NullPointerException if the module method returns null.
+    return Preconditions.checkNotNullFromProvides(factory.provideProductReviewsViewModel(provider));
+  }
+}

@@ -1,0 +1,43 @@
+package di.viewmodels;
+
+import androidx.lifecycle.s0_2;
+
+import app.melsaria.PurchaseVerificationViewModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * Dagger factory that asks ViewModelModule for the s0_2 built from a PurchaseVerificationViewModel
+ * provider.
+ */
+public final class CheckoutViewModelFactory implements Factory<s0_2> {
+  private final ViewModelModule factory;
+
+  private final Provider<PurchaseVerificationViewModel> provider;
+
+  private CheckoutViewModelFactory(final ViewModelModule factory,
+      final Provider<PurchaseVerificationViewModel> provider) {
+    this.factory = factory;
+    this.provider = provider;
+  }
+
+  @Override
+  public s0_2 get() {
+    // The Provider is passed rather than an instance, so the module controls when and how often
+    // the view model is created.
+    return provide(factory, provider);
+  }
+
+  public static CheckoutViewModelFactory create(final ViewModelModule factory,
+      final Provider<PurchaseVerificationViewModel> provider) {
+    return new CheckoutViewModelFactory(factory, provider);
+  }
+
+  public static s0_2 provide(final ViewModelModule factory,
+      final javax.inject.Provider<PurchaseVerificationViewModel> provider) {
+    // Throws a NullPointerException if the module method returns null.
+    return Preconditions.checkNotNullFromProvides(factory.providePurchaseVerificationViewModel(provider));
+  }
+}

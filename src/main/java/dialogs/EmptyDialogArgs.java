@@ -1,0 +1,8 @@
+package dialogs;
+
+/**
+ * Offers only the base DialogArgs helpers.
+ */
+public class EmptyDialogArgs extends DialogArgs {
+
+}

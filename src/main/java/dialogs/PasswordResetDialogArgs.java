@@ -1,0 +1,64 @@
+package dialogs;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Builds password-reset dialog bundles, including the forced-reset bundle that carries
+ * credentials.
+ */
+public class PasswordResetDialogArgs extends DialogArgs {
+    private static final String FORCED_PASSWORD_RESET_CURRENT_PASSWORD = "FORCED_PASSWORD_RESET_CURRENT_PASSWORD";
+    private static final String BUNDLE_FORCED_PASSWORD_GLOBAL_USER_ID = "BUNDLE_FORCED_PASSWORD_GLOBAL_USER_ID";
+    private static final String BUNDLE_FORCED_PASSWORD_JWT_AUTH_TOKEN = "BUNDLE_FORCED_PASSWORD_JWT_AUTH_TOKEN";
+
+    @NonNull
+    public Bundle createDialog6() {
+        return super.createBundle(6);
+    }
+
+    @NonNull
+    public Bundle createCancelableDialog16() {
+        return createCancelableBundle(16);
+    }
+
+    @NonNull
+    public Bundle createCancelableDialog17() {
+        return createCancelableBundle(17);
+    }
+
+    @NonNull
+    public Bundle createDialog115() {
+        return super.createBundle(115);
+    }
+
+    @NonNull
+    public Bundle createDialog128() {
+        return super.createBundle(128);
+    }
+
+    public boolean isPasswordResetDialog(final Bundle bundle) {
+        final int result = getDescriptor(bundle);
+        // Only the two cancelable variants count as password-reset dialogs; 6, 115, 128 and 68 do
+        // not.
+        return 16 == result || 17 == result;
+    }
+
+    public boolean isDialog6(final Bundle bundle) {
+        return getDescriptor(bundle) == 6;
+    }
+
+    @NonNull
+    public Bundle createWithPasswordReset(final String currentPassword,
+                                          final String globalUserId,
+                                          final String jwtAuthToken) {
+        // Descriptor 68, cancelable; the three values are stored as plain strings in the bundle,
+        // and null values are stored too.
+        Bundle bundle = createCancelableBundle(68);
+        bundle.putString(FORCED_PASSWORD_RESET_CURRENT_PASSWORD, currentPassword);
+        bundle.putString(BUNDLE_FORCED_PASSWORD_GLOBAL_USER_ID, globalUserId);
+        bundle.putString(BUNDLE_FORCED_PASSWORD_JWT_AUTH_TOKEN, jwtAuthToken);
+        return bundle;
+    }
+}

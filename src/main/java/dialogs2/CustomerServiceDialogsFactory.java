@@ -1,0 +1,58 @@
+package dialogs2;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.evtetra.common.interfaces.GetCustomerServiceNumber;
+
+import dialogs.DialogNavigator;
+
+import dialogcore.DialogResultSubject;
+
+import dialogbuilder.DialogBuilderFactory;
+
+import yq0.e_2;
+import yq0.j_2;
+
+/**
+ * Provider-backed factory for CustomerServiceDialogs2; each get() returns a new instance built
+ * from freshly resolved providers.
+ */
+public final class CustomerServiceDialogsFactory implements e_2<CustomerServiceDialogs2> {
+    private final j_2<DialogNavigator> navigator;
+    private final j_2<AppCompatActivity> activity;
+    private final j_2<DialogResultSubject> dialogSubject;
+    private final j_2<LinkifiedDialogBuilder> customerServiceContext;
+    private final j_2<GetCustomerServiceNumber> customerServiceNumber;
+    private final j_2<DialogBuilderFactory> dialogBuilderFactory;
+
+    /**
+     * The provider order matches the CustomerServiceDialogs2 constructor, which takes the
+     * navigator first and the activity second.
+     */
+    private CustomerServiceDialogsFactory(j_2<DialogNavigator> provider, j_2<AppCompatActivity> provider2, j_2<DialogResultSubject> provider3, j_2<LinkifiedDialogBuilder> provider4, j_2<GetCustomerServiceNumber> provider5, j_2<DialogBuilderFactory> provider6) {
+        this.navigator = provider;
+        this.activity = provider2;
+        this.dialogSubject = provider3;
+        this.customerServiceContext = provider4;
+        this.customerServiceNumber = provider5;
+        this.dialogBuilderFactory = provider6;
+    }
+
+    public static CustomerServiceDialogsFactory create(j_2<DialogNavigator> provider, j_2<AppCompatActivity> provider2, j_2<DialogResultSubject> provider3, j_2<LinkifiedDialogBuilder> provider4, j_2<GetCustomerServiceNumber> provider5, j_2<DialogBuilderFactory> provider6) {
+        return new CustomerServiceDialogsFactory(provider, provider2, provider3, provider4, provider5, provider6);
+    }
+
+    /**
+     * Builds the dialogs object directly from resolved dependencies; arguments are passed through
+     * positionally in the constructor's order.
+     */
+    public static CustomerServiceDialogs2 newInstance(DialogNavigator dialogNavigator, AppCompatActivity appCompatActivity, DialogResultSubject dialogResultSubject, LinkifiedDialogBuilder linkifiedDialogBuilder, GetCustomerServiceNumber getCustomerServiceNumber, DialogBuilderFactory dialogBuilderFactory2) {
+        return new CustomerServiceDialogs2(dialogNavigator, appCompatActivity, dialogResultSubject, linkifiedDialogBuilder, getCustomerServiceNumber, dialogBuilderFactory2);
+    }
+
+    @Override
+    public CustomerServiceDialogs2 get() {
+        // Resolves all six providers in field order on every call.
+        return newInstance(this.navigator.get(), this.activity.get(), this.dialogSubject.get(), this.customerServiceContext.get(), this.customerServiceNumber.get(), this.dialogBuilderFactory.get());
+    }
+}

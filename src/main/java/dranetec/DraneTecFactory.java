@@ -1,0 +1,32 @@
+package dranetec;
+
+import di.Factory;
+import di.Preconditions;
+
+/**
+ * Each get() asks the module again. A null result throws from checkNotNull with the given message
+ * instead of being passed on.
+ */
+public final class DraneTecFactory implements Factory<com.google.firebase.perf.config.a_2> {
+    private final PerfModule module;
+
+    public DraneTecFactory(PerfModule module) {
+        this.module = module;
+    }
+
+    public static DraneTecFactory create(PerfModule module) {
+        return new DraneTecFactory(module);
+    }
+
+    /**
+     * Static so generated code can call it without a factory instance.
+     */
+    public static com.google.firebase.perf.config.a_2 provideDraneTec(PerfModule instance) {
+        return Preconditions.checkNotNull(instance.provideDraneTec(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public com.google.firebase.perf.config.a_2 get() {
+        return provideDraneTec(module);
+    }
+}

@@ -1,0 +1,31 @@
+package dranetec;
+
+import di.Factory;
+import di.Preconditions;
+
+import installations.Installations;
+
+/**
+ * Returns the module's Installations instance. Each get() calls the module again, and a null
+ * result throws instead of being passed on.
+ */
+public final class InstallationsFactory implements Factory<Installations> {
+    private final PerfModule module;
+
+    public InstallationsFactory(PerfModule module) {
+        this.module = module;
+    }
+
+    public static InstallationsFactory create(PerfModule module) {
+        return new InstallationsFactory(module);
+    }
+
+    public static Installations provideInstallations(PerfModule instance) {
+        return Preconditions.checkNotNull(instance.provideInstallations(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public Installations get() {
+        return provideInstallations(module);
+    }
+}

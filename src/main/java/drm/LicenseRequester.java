@@ -1,0 +1,150 @@
+package drm;
+
+import android.media.DeniedByServerException;
+import android.media.MediaDrm;
+import android.media.MediaDrmResetException;
+import android.media.NotProvisionedException;
+import android.os.Build;
+import android.os.SystemClock;
+
+import ch.DataSourceUtil;
+
+import java.util.List;
+import java.util.Map;
+
+import m5.LoadEventInfo;
+
+import v4.SortedArrays;
+
+import y4.DataSource;
+import y4.DataSourceInputStream;
+import y4.DataSpec;
+import y4.HttpDataSourceException;
+import y4.StatsDataSource;
+
+public final class LicenseRequester {
+
+    public static DrmCallback.DrmResponse executeRequest(
+            DataSource dataSource, String initialUrl, byte[] postData, Map<String, String> requestProperties)
+            throws DrmRequestException {
+        StatsDataSource statsDataSource = new StatsDataSource(dataSource);
+        int manualRedirectCount = 0;
+        String manualRedirectUrl = initialUrl;
+        DataSpec dataSpec =
+                new DataSpec.Builder()
+                        .setUri(manualRedirectUrl)
+                        .setHttpRequestHeaders(requestProperties)
+                        .setHttpMethod(DataSpec.HTTP_METHOD_POST)
+                        .setHttpBody(postData)
+                        .setFlags(DataSpec.FLAG_ALLOW_GZIP)
+                        .build();
+        // Follows manual redirects; the original spec is still reported in results and errors.
+        DataSpec currentDataSpec = dataSpec;
+        try {
+            while (true) {
+                DataSourceInputStream dataSourceInputStream = new DataSourceInputStream(statsDataSource, currentDataSpec);
+                try {
+                    byte[] responseBody = DataSourceUtil.readToByteArray(dataSourceInputStream);
+                    DataSpec losingRedirectDataSpec = dataSpec;
+                    LoadEventInfo loadEventInfo =
+                            new LoadEventInfo(
+                                    -1L,
+                                    losingRedirectDataSpec,
+                                    statsDataSource.getUri(),
+                                    statsDataSource.getResponseHeaders(),
+                                    SystemClock.elapsedRealtime(),
+                                    /* loadDurationMs= */ 0L,
+                                    /* bytesLoaded= */ responseBody.length);
+                    DrmCallback.DrmResponse response =
+                            new DrmCallback.DrmResponse.Builder(responseBody)
+                                    .setLoadEventInfo(loadEventInfo)
+                                    .build();
+                    return response;
+                } catch (HttpDataSourceException e) {
+                    String redirectUrl =
+                            getRedirectLocation(e, manualRedirectCount);
+                    if (redirectUrl != null) {
+                        manualRedirectCount++;
+                        currentDataSpec = currentDataSpec.buildUpon().setUri(redirectUrl).build();
+                    } else {
+                        throw e;
+                    }
+                } finally {
+                    SortedArrays.closeQuietly(dataSourceInputStream);
+                }
+            }
+        } catch (Exception e) {
+            throw new DrmRequestException(dataSpec, statsDataSource.getUri(), statsDataSource.getBytesRead(), statsDataSource.getRequestHeaders(), e);
+        }
+    }
+
+    public static int mapErrorCode(Throwable throwable, int event) {
+        if (throwable instanceof MediaDrm.MediaDrmStateException) {
+            String diagnosticInfo = ((MediaDrm.MediaDrmStateException) throwable).getDiagnosticInfo();
+            int errorCode = SortedArrays.parseDiagnosticCode(SortedArrays.extractDiagnosticCode(diagnosticInfo));
+            return errorCode;
+        }
+        if (throwable instanceof MediaDrmResetException) {
+            return 6006;
+        }
+        if (throwable instanceof NotProvisionedException) {
+            return 6002;
+        }
+        if (isNotProvisionedError(throwable)) {
+            return 6002;
+        }
+        if (throwable instanceof DeniedByServerException) {
+            return 6007;
+        }
+        if (throwable instanceof DrmSchemeException) {
+            return 6001;
+        }
+        if (throwable instanceof DrmErrors.Unsupported) {
+            return 6003;
+        }
+        if (throwable instanceof DrmLicenseException) {
+            return 6008;
+        }
+        if (event == 1) {
+            return 6006;
+        }
+        if (event == 2) {
+            return 6004;
+        }
+        if (event == 3) {
+            return 6002;
+        }
+        throw new IllegalArgumentException();
+    }
+
+    private static String getRedirectLocation(HttpDataSourceException e, int manualRedirectionCount) {
+        int responseCode = e.responseCode;
+        boolean manuallyRedirect =
+                        (responseCode == 307 || responseCode == 308)
+                                && manualRedirectionCount < 5;
+        if (manuallyRedirect) {
+            Map<String, List<String>> headerFields = e.headerFields;
+            if (headerFields != null) {
+                List<String> locationHeaders = headerFields.get("Location");
+                if (locationHeaders != null && !locationHeaders.isEmpty()) {
+                    return locationHeaders.get(0);
+                }
+            }
+        }
+        return null;
+    }
+
+    public static boolean isNotProvisionedError(Throwable throwable) {
+        return Build.VERSION.SDK_INT == 34
+                && throwable instanceof NoSuchMethodError
+                && throwable.getMessage() != null
+                && throwable.getMessage().contains("Landroid/media/NotProvisionedException;.<init>(");
+    }
+
+    public static boolean isResourceBusyError(Throwable throwable) {
+        return Build.VERSION.SDK_INT == 34
+                && throwable instanceof NoSuchMethodError
+                && throwable.getMessage() != null
+                && throwable.getMessage().contains("Landroid/media/ResourceBusyException;.<init>(");
+    }
+}

@@ -1,0 +1,13 @@
+package errors
+
+import apierror.ApiErrorException
+import errorinfo.ApiErrorInfo
+
+/**
+ * Only the error info is passed; no second argument is given.
+ */
+class CartLimitError(
+    error: ApiErrorInfo,
+): ApiErrorException(
+    error,
+)

@@ -1,0 +1,15 @@
+package errors
+
+import apierror.ApiErrorException
+import errorinfo.ApiErrorInfo
+
+/**
+ * code goes to the second base-class parameter.
+ */
+class ErrorWithCode(
+    error: ApiErrorInfo,
+    code: Int,
+): ApiErrorException(
+    error,
+    code,
+)

@@ -1,0 +1,45 @@
+package feature.toggle;
+
+import androidx.appcompat.app.d_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import app.checkout11.CartBadgeInvalidationEvent;
+
+import b11.c_2;
+import b11.m_2;
+
+/**
+ * Redraws the activity's options menu when a cart badge invalidation event arrives, but only while
+ * the activity is resumed.
+ */
+public class CartBadgeObserver implements LifecycleObserver {
+
+    private d_2 activity;
+    private c_2 eventBus;
+
+    public CartBadgeObserver(d_2 activity, c_2 eventBus) {
+        this.activity = activity;
+        this.eventBus = eventBus;
+    }
+
+    /**
+     * Unregistering on pause means events posted while the activity is in the background are not
+     * delivered here.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    public void onPause() {
+        eventBus.w(this);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    public void onResume() {
+        eventBus.r(this);
+    }
+
+    @m_2
+    public void willRequestInvalidatingCartBadge(CartBadgeInvalidationEvent createdEvent) {
+        activity.invalidateOptionsMenu();
+    }
+}

@@ -1,0 +1,5 @@
+package functions;
+
+// Marker type without members.
+public interface Marker {
+}

@@ -1,0 +1,99 @@
+package giftcard;
+
+import android.view.View;
+import app.module.BaseModelView;
+import bus.EventBus;
+import checkout.giftcard.CheckoutGiftCardModule;
+import com.evtetra.common.utils.KeyboardManager;
+import com.evtetra.views.addgiftcard.customviews.AddGiftCardLayout;
+import links.LinkFactory;
+import util.pool.d_2;
+import p11.a_2;
+import app.resources4.StringIds;
+import app.checkout5.AppSettings2;
+
+/**
+ * Presenter of the {@code AddGiftCardLayout} view
+ */
+public class GiftCardPresenter extends BaseModelView<AddGiftCardLayout, CheckoutGiftCardModule> {
+
+  private final EventBus interactor;
+  private final KeyboardManager keyboardManager;
+  private final int maxLength;
+
+  public GiftCardPresenter(EventBus interactor, KeyboardManager keyboardManager, AppSettings2 strings) {
+    this.interactor = interactor;
+    this.keyboardManager = keyboardManager;
+    // The maximum card-number length comes from settings under "giftCardCharacters", defaulting to
+    // 19.
+    this.maxLength = strings.getInt("giftCardCharacters", 19);
+  }
+
+  @Override
+  public void onLayoutReady(AddGiftCardLayout view, int position, long options) {
+    super.onLayoutReady(view, position, options);
+
+    // The length limit is set before the details so the restored number is held to the same limit.
+    view.setGiftCardMaxLength(maxLength);
+    // The card fields are shown only when the model is editable; otherwise they are hidden with
+    // GONE.
+    view.setCardDetails(model.cardNumber, model.cardPin, model.stepCode,
+            model.isEditable ? View.VISIBLE : View.GONE);
+    view.setupGiftCardNumberState(model.isApplied);
+    view.setupGiftCardSecurityCodeState(model.isLoaded);
+
+    // do view binding
+    addDisposables(
+            view.cardNumberTextChanges()
+                    .y0(s -> onNumberChanged(view, s)),
+            view.securityCodeTextChanges()
+                    .y0(s -> onSecurityCodeChanged(view, s)),
+            view.observeCardNumberEvents()
+                    .y0(o -> a_2.d("QCard icon clicked!")));
+
+    // apply gift card
+    addDisposables(
+            view.submitSubject
+                    .e0(this::buildApplyRequest)
+                    .z0(this::applyGiftCard, e -> a_2.i(e, "An error occurred when clicking \"apply gift card\" button: ")));
+  }
+
+  private void onNumberChanged(AddGiftCardLayout view, CharSequence s) throws Exception {
+    model.cardNumber = s.toString();
+    // Any edit to the number clears the applied flag, so an old result never stays attached to new
+    // input.
+    model.isApplied = false;
+    view.setupGiftCardNumberState(false);
+  }
+
+  private void onSecurityCodeChanged(AddGiftCardLayout view, CharSequence s) throws Exception {
+    model.cardPin = s.toString();
+    // Editing the security code likewise clears the loaded flag and resets its view state.
+    model.isLoaded = false;
+    view.setupGiftCardSecurityCodeState(false);
+  }
+
+  private LinkFactory buildApplyRequest(d_2 gift) throws Exception {
+    // gift.a and gift.b are cast to String; other types there would fail with ClassCastException.
+    return LinkFactory.create(model.position2, (String) gift.a, (String) gift.b);
+  }
+
+  private void applyGiftCard(LinkFactory link) throws Exception {
+    // The keyboard is hidden before the request is posted on the event bus.
+    keyboardManager.hideKeyboard();
+    interactor.post(link);
+  }
+
+  @Override
+  public int getLayoutId() {
+    // The layout id is taken from StringIds.
+    return StringIds.ADD_GIFT_CARD_LAYOUT;
+  }
+
+  public static class PresenterFactory extends BaseModelView.BaseViewBinder<GiftCardPresenter, CheckoutGiftCardModule> {
+    public PresenterFactory(GiftCardPresenter presenter) {
+      super(presenter);
+    }
+  }
+
+}

@@ -1,0 +1,6 @@
+package http.content
+
+/**
+ * Represents an empty content.
+ */
+public object NullBody

@@ -1,0 +1,10 @@
+package image.mappers
+
+import image.config.DeliveryMode
+
+/** A mapper that converts a [T] to an [R]. */
+interface Mapper<in T : Any, out R : Any> {
+
+    /** Convert [data] to a [R]. */
+    fun map(data: T, options: DeliveryMode): R?
+}

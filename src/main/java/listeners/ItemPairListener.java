@@ -1,0 +1,15 @@
+package listeners;
+
+import model.AccountApiBuilder;
+
+/**
+ * Notified with the previous and the current value.
+ */
+
+public interface ItemPairListener extends ModelListener {
+
+    /**
+     * The first argument is the value before the change, the second after it.
+     */
+    void onItemPair(AccountApiBuilder previous, AccountApiBuilder current);
+}

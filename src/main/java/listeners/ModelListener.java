@@ -1,0 +1,9 @@
+package listeners;
+
+import delivery.DeliveryMode;
+
+/**
+ * Base interface of the pair listeners.
+ */
+public interface ModelListener extends DeliveryMode {
+}

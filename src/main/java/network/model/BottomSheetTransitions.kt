@@ -1,0 +1,12 @@
+package network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields default to null, so either key may be absent.
+ */
+@Serializable
+data class BottomSheetTransitions(
+    val own: ProductGallery? = null,
+    val wrapper: BottomSheetWrapperStyles? = null
+)

@@ -1,0 +1,13 @@
+package network.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Defaulting own to null lets payloads omit it without failing decoding.
+ */
+@Serializable
+@SerialName("com.raltetia.network.model.CatalogResponseButtonTransitions")
+internal data class ButtonPredicate(
+    val own: OptionValue? = null,
+)

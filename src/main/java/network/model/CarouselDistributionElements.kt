@@ -1,0 +1,11 @@
+package network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The own list has no default, so JSON without it fails to decode.
+ */
+@Serializable
+internal data class CarouselDistributionElements(
+    val own: List<StatelessStylingBlock<CarouselDistributionStyles>>
+)

@@ -1,0 +1,16 @@
+package network.model
+
+import kotlinx.serialization.Serializable
+
+/*
+ * Styles for an instance of the carousel distribution component.
+ */
+@Serializable
+data class CarouselDistributionStyles(
+    val container: ContainerStyles? = null,
+    val background: BackgroundStyles? = null,
+    val border: BorderStylingProperties? = null,
+    val dimension: DimensionStyles? = null,
+    val flexChild: FlexChildStyles? = null,
+    val spacing: Spacing2? = null,
+)

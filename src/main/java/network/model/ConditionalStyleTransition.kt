@@ -1,0 +1,15 @@
+package network.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Generic class, so its serializer needs serializers for Styles and Predicates supplied.
+ */
+@Serializable
+@SerialName("com.raltetia.network.model.ConditionalStyleTransition")
+data class ConditionalStyleTransition<Styles, Predicates>(
+    val predicates: List<Predicates>,
+    val duration: Int,
+    val value: Styles,
+)

@@ -1,0 +1,11 @@
+package network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Own defaults to null, so a missing key still decodes.
+ */
+@Serializable
+internal data class CreativeResponseTransitions(
+    val own: StyleSetD? = null
+)

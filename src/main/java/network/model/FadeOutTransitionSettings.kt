@@ -1,0 +1,11 @@
+package network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Duration has no default, so decoding fails when it is absent.
+ */
+@Serializable
+internal data class FadeOutTransitionSettings(
+    val duration: Int
+)

@@ -1,0 +1,20 @@
+package network.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Every style group is optional and defaults to null, so a payload may omit any of them and still
+ * decode.
+ */
+@Serializable
+@SerialName("com.raltetia.network.model.OverlayStyles")
+data class OverlayStyles(
+    val container: ContainerStyles? = null,
+    val background: BackgroundStyles? = null,
+    val border: BorderStylingProperties? = null,
+    val dimension: DimensionStyles? = null,
+    val flexChild: FlexChildStyles? = null,
+
+    val spacing: Spacing2? = null,
+)

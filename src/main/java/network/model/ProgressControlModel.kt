@@ -1,0 +1,15 @@
+package network.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Only styles may be omitted; direction and children are required when deserializing.
+ */
+@Serializable
+@SerialName("com.raltetia.network.model.ProgressControlModel")
+internal data class ProgressControlModel<Children, Predicates>(
+    val styles: StyleMap<ProgressControlElements, PredicateMap<PredicateKey, Predicates>>? = null,
+    val direction: Direction,
+    val children: List<Children>,
+)

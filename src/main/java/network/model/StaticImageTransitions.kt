@@ -1,0 +1,11 @@
+package network.model
+
+import kotlinx.serialization.Serializable
+
+/*
+ * Transition styles for the static image.
+ */
+@Serializable
+data class StaticImageTransitions(
+    val own: StaticImageStyles? = null,
+)

@@ -1,0 +1,18 @@
+package network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized link node; styles may be absent and default to null, while children must always be
+ * present.
+ */
+@Serializable
+data class StaticLinkModel<
+  Children: Any,
+  Predicates: Any,
+  >(
+  val src: String,
+  val open: OpenMode,
+  val styles: StyleMap<LinkStyleKey, PredicateMap<Predicate2, Predicates>>? = null,
+  val children: List<Children>,
+)

@@ -1,0 +1,5 @@
+package passwordrules;
+
+public interface StrengthChecker {
+    String evaluate(String passwordString);
+}

@@ -1,0 +1,5 @@
+package passwordrules;
+
+interface StrengthRule {
+    int score(String passwordString);
+}

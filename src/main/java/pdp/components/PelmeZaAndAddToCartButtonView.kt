@@ -1,0 +1,60 @@
+package pdp.components
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.resources9.ResourceIdsPrimary
+import buttons.CustomFilledButton
+import buttons.CustomOutlinedButton
+import m0.y_2
+import p2.f0_2
+import utils.isLargeScreen
+
+@Composable
+fun PelmeZaAndAddToCartButtonView(
+    modifier: Modifier = Modifier,
+    onPelmeZaButtonClick: () -> Unit,
+    onAddToCartButtonClick: () -> Unit,
+) {
+    Row(
+        modifier = modifier
+            .fillMaxWidth()
+            .padding(12.dp),
+        horizontalArrangement = Arrangement.spacedBy(
+            16.dp,
+            Alignment.CenterHorizontally,
+        ),
+    ) {
+        // On large screens both buttons get a fixed 180dp width and the row centres them with a
+        // 16dp gap. Otherwise each takes weight 1, splitting the padded width equally.
+        val buttonModifier = if (isLargeScreen(AndroidCompositionLocals_androidKt.f().current)) {
+            Modifier.width(180.dp)
+        } else {
+            // weight comes from RowScope, so this modifier must be built inside the Row.
+            Modifier.weight(1f)
+        }
+        CustomOutlinedButton(
+            modifier = buttonModifier,
+            text = stringResource(ResourceIdsPrimary.pelmeZa),
+            icon = n0.a_2.a(j0.a_2.c_2.a),
+            fontWeight = f0_2.F.n(),
+            onClick = { onPelmeZaButtonClick() },
+        )
+        // Reusing the same modifier keeps both buttons the same width in either layout.
+        CustomFilledButton(
+            modifier = buttonModifier,
+            text = stringResource(ResourceIdsPrimary.addToCart),
+            icon = y_2.a(j0.a_2.b_2.a),
+            fontWeight = f0_2.F.n(),
+            onClick = { onAddToCartButtonClick() },
+        )
+    }
+}

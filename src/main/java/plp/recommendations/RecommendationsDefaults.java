@@ -1,0 +1,7 @@
+package plp.recommendations;
+
+/**
+ * Holds no members.
+ */
+public final class RecommendationsDefaults {
+}

@@ -1,0 +1,7 @@
+package plp.search;
+
+/**
+ * Holds no members.
+ */
+public final class SearchModuleDefaults {
+}

@@ -1,0 +1,16 @@
+package presentable
+
+import settings.EventHandler
+import settings.EventListener
+import settings.Settings
+
+/**
+ * Forwards its event listener to the base as the presentable listener.
+ */
+class SettingsPresentable(
+    val settings: Settings,
+    val eventListener: EventListener
+    ): PresentableBase<SettingsPresentable>(eventListener) {
+
+        lateinit var eventHandler: EventHandler
+}

@@ -1,0 +1,23 @@
+package pritavia;
+
+import listeners.FlagListener;
+
+/**
+ * Carries one boolean and hands it to FlagListener.onFlag on each dispatch.
+ */
+public final class FlagAction extends ListenerAction<FlagListener> {
+
+    private final boolean flag;
+
+    public FlagAction(boolean flag) {
+        super(FlagListener.class);
+
+        this.flag = flag;
+    }
+
+    @Override
+    public void dispatch(FlagListener listener) {
+        listener.onFlag(this.flag);
+    }
+
+}

@@ -1,0 +1,27 @@
+package pritavia;
+
+import modules.ContentModule;
+import listeners.ModuleCallListener;
+
+/**
+ * Dispatches a non-null ContentModule to ModuleCallListener.onModuleCall.
+ */
+public class ModuleCallAction extends ListenerAction<ModuleCallListener> {
+
+    private final ContentModule module;
+
+    public ModuleCallAction(ContentModule module) {
+        super(ModuleCallListener.class);
+
+        this.module = module;
+        if (module == null) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    @Override
+    public void dispatch(ModuleCallListener listener) {
+        listener.onModuleCall(module);
+    }
+
+}

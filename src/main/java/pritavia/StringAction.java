@@ -1,0 +1,23 @@
+package pritavia;
+
+import listeners.StringListener;
+
+/**
+ * Passes its text to StringListener as given. Null and empty strings are both allowed.
+ */
+public final class StringAction extends ListenerAction<StringListener> {
+
+    private final String text;
+
+    public StringAction(String text) {
+        super(StringListener.class);
+
+        this.text = text;
+    }
+
+    @Override
+    public void dispatch(StringListener listener) {
+        listener.onString(this.text);
+    }
+
+}

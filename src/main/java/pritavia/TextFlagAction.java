@@ -1,0 +1,26 @@
+package pritavia;
+
+import android.text.TextUtils;
+
+import listeners.TextFlagListener;
+
+public class TextFlagAction extends ListenerAction<TextFlagListener> {
+
+    private final String text;
+    private final boolean enabled;
+
+    public TextFlagAction(String text, boolean enabled) {
+        super(TextFlagListener.class);
+
+        // Empty text is normalised to null, so listeners see a single "no text" value. For
+        // example, both "" and null arrive as null.
+        this.text = TextUtils.isEmpty(text) ? null : text;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public void dispatch(TextFlagListener listener) {
+        listener.onTextFlag(text, enabled);
+    }
+
+}

@@ -1,0 +1,28 @@
+package pritavia;
+
+import android.webkit.WebView;
+
+import listeners.WebViewListener;
+
+/**
+ * Hands a non-null WebView to WebViewListener.onWebView.
+ */
+public class WebViewAction extends ListenerAction<WebViewListener> {
+
+    private final WebView webView;
+
+    public WebViewAction(WebView webView) {
+        super(WebViewListener.class);
+
+        this.webView = webView;
+        if (webView == null) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    @Override
+    public void dispatch(WebViewListener listener) {
+        listener.onWebView(webView);
+    }
+
+}

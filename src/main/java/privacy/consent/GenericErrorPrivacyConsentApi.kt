@@ -1,0 +1,26 @@
+package privacy.consent
+
+import app.network.errors.ErrorTransformer
+import com.evtetra.common.model.dto.users.PrivacyConsentDTO
+import com.evtetra.privacyconsent.restapi.PrivacyConsentAPI
+import iu0.q_2
+import retrofit2.Response
+
+/**
+ * Only the consent read is wrapped; every other call goes to the delegate through interface
+ * delegation.
+ */
+class GenericErrorPrivacyConsentApi(
+    private val delegate: PrivacyConsentAPI,
+    private val genericErrorDecorator: ErrorTransformer,
+) : PrivacyConsentAPI by delegate {
+
+    override fun getUserPrivacyConsent(): q_2<Response<PrivacyConsentDTO>> {
+        // The error transformer handles responses it treats as invalid; the second argument is
+        // passed as true.
+        return genericErrorDecorator.errorNextIfNotValid(
+            delegate.getUserPrivacyConsent(),
+            true,
+        )
+    }
+}

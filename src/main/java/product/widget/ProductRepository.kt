@@ -1,0 +1,17 @@
+package product.widget
+
+import app.product3.Product
+import deeplink.ProductDetailsHolder
+
+class ProductRepository(private val productLoader: ProductDetailsHolder) {
+
+	fun loadProductForType(type: WidgetType?): Product? {
+		// A null type or an unmapped type yields no product. IOA maps to the "ONAIR" key, not to
+		// its own name.
+		return when (type) {
+			WidgetType.IOA -> productLoader.loadProduct("ONAIR")
+			WidgetType.TSV -> productLoader.loadProduct("TSV")
+			else -> null
+		}
+	}
+}

@@ -1,0 +1,142 @@
+package productgrid;
+
+import android.widget.ImageView;
+
+import app.callbacks.ViewCallback;
+import app.carousel.CarouselOptions;
+import app.grid.ProductGridModule;
+import app.grid.ProductItem;
+import app.dranebex.ImagePreloader;
+import app.listing.tracking.ListingTracker;
+import app.module.styled.StyledButtonModule;
+
+import com.evtetra.cms.ViewIds;
+import com.evtetra.common.helpers.ReferenceCheckerHelper;
+
+import java.util.List;
+
+/**
+ * Holds the module data and turns it into view calls; view and moduleData are set by the attacher
+ * before use.
+ */
+public class ProductGridPresenterImpl implements ProductGridPresenter {
+    private final ViewCallback router;
+    private final ListingTracker analytics;
+    private final ImagePreloader imageLoader;
+    
+    ProductGridView view;
+    ProductGridModule moduleData;
+
+    ProductGridPresenterImpl(ViewCallback router, ListingTracker analytics, ImagePreloader imageLoader) {
+        this.router = router;
+        this.analytics = analytics;
+        this.imageLoader = imageLoader;
+    }
+
+    private void bindLink() {
+        // The header is shown only when a carousel exists and its label has non-blank text;
+        // otherwise the whole banner is hidden.
+        if (ReferenceCheckerHelper.isNotNull(moduleData.carousel) && ReferenceCheckerHelper.hasNonBlankText(moduleData.carousel.label)) {
+            view.setHeader(moduleData.carousel.label);
+            view.showBanner(moduleData.carousel);
+        } else {
+            view.hideBanner();
+        }
+    }
+
+    private void bindProducts() {
+        List<ProductItem> products = moduleData.products;
+
+        // A null or empty list leaves the adapter's current items as they are rather than clearing
+        // them.
+        if (ReferenceCheckerHelper.isNonEmptyCollection(products)) {
+            view.setProducts(limitProducts(products));
+        }
+    }
+
+    private void bindSubHeader() {
+
+        if (ReferenceCheckerHelper.isNotNull(moduleData.carousel) && ReferenceCheckerHelper.hasNonBlankText(moduleData.carousel.subHeader)) {
+            view.setSubHeader(moduleData.carousel.subHeader);
+        } else {
+            // A missing sub-header puts the header into its loading state instead of clearing the
+            // text.
+            view.showLoading();
+        }
+    }
+
+    private void bindCta() {
+        if (ReferenceCheckerHelper.isNotNull(moduleData.button) && ReferenceCheckerHelper.hasNonBlankText(moduleData.button.label)) {
+            view.showCta(moduleData.button);
+        } else {
+            view.hideButtons();
+        }
+    }
+
+    /**
+     * With productLimit 4 and 10 products this returns items 0 to 3; with 2 products it returns
+     * both. A negative limit throws.
+     */
+    private List<ProductItem> limitProducts(List<ProductItem> products) {
+        // Limit the number of shown products
+        return products.subList(0, Math.min(moduleData.productLimit, products.size()));
+    }
+
+    private void trackEvent(String category, String action, String label, String product, int pos, String productId, String productUrl) {
+        analytics.trackProductView(moduleData.moduleType, moduleData.moduleId, category, action,
+                                   label, product, pos, view, productId, productUrl);
+    }
+
+    @Override
+    public void onPrimaryClick(StyledButtonModule module) {
+        trackEvent(module.altText, module.imageUrl, module.linkUrl, null, 1, module.label, module.size);
+        router.setEventListener(module.style);
+    }
+
+    @Override
+    public void onProductClick(ProductItem item) {
+        // Position is one-based; an item not in the list gives 0, because indexOf returns -1.
+        int pos = moduleData.products.indexOf(item) + 1;
+        trackEvent(moduleData.analyticsCategory, moduleData.analyticsAction, moduleData.analyticsLabel, item.label, pos, item.details.id, item.name);
+        router.setEventListener(item.link);
+    }
+
+    @Override
+    public void onSecondaryClick(CarouselOptions module) {
+        trackEvent(module.altText, module.imageUrl, module.linkUrl, null, 1, module.label, module.size);
+        router.setEventListener(module.style);
+    }
+
+    @Override
+    public void start() {
+    }
+
+    @Override
+    public void stop() {
+    }
+
+    /**
+     * Order matters only in that each step reads moduleData, which must be non-null by now.
+     */
+    @Override
+    public void refresh() {
+        bindLink();
+        bindSubHeader();
+        bindProducts();
+        bindCta();
+    }
+
+    @Override
+    public void reset() {
+        imageLoader.cancel();
+    }
+
+    @Override
+    public void release() {
+        // Releases only the images that could have been shown, using the same limit as
+        // bindProducts; a null product list throws here.
+        for (ProductItem item : limitProducts(moduleData.products)) {
+            imageLoader.releaseUrl(ViewIds.productGridImage, item.details.imageUrl, ImageView.ScaleType.CENTER_CROP);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package promo.error
+
+import api.ApiErrorInfo
+import checkout.errors2.ServerResponseException
+
+class BadRequestError(
+    error: ApiErrorInfo
+) : ServerResponseException(error, 400) {
+    /**
+     * Defaults to ApiErrorInfo.DEFAULT and always keeps status 400.
+     */
+    constructor() : this(ApiErrorInfo.DEFAULT)
+}

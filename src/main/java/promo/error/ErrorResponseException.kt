@@ -1,0 +1,10 @@
+package promo.error
+
+import api.ApiErrorInfo
+
+/**
+ * Wraps the server error info as a plain runtime exception without a status.
+ */
+class ErrorResponseException constructor(
+    val response: ApiErrorInfo
+) : RuntimeException()

@@ -1,0 +1,14 @@
+package promo.error
+
+import api.ApiErrorInfo
+import network.ApiException
+
+class ErrorWithStatus(
+    error: ApiErrorInfo,
+    status: Int
+) : ApiException(error, status) {
+    /**
+     * Defaults to ApiErrorInfo.DEFAULT with status -1.
+     */
+    constructor() : this(ApiErrorInfo.DEFAULT, -1)
+}

@@ -1,0 +1,14 @@
+package promo.error
+
+import api.ApiErrorInfo
+import network.ApiException
+
+class ErrorWithStatusCode(
+    error: ApiErrorInfo,
+    statusCode: Int
+) : ApiException(error, statusCode) {
+    /**
+     * Defaults to ApiErrorInfo.DEFAULT with status code -1.
+     */
+    constructor() : this(ApiErrorInfo.DEFAULT, -1)
+}

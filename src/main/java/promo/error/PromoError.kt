@@ -1,0 +1,13 @@
+package promo.error
+
+import network.ApiException
+
+/**
+ * Carries no server error info and passes null to ApiException.
+ */
+sealed class PromoError : ApiException(null) {
+    /**
+     * Holds the amount that triggered the promo error.
+     */
+    data class AmountPromoError(val amount: Double) : PromoError()
+}

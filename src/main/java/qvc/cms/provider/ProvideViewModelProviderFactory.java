@@ -1,0 +1,32 @@
+package qvc.cms.provider;
+
+import androidx.lifecycle.s0_2;
+
+import com.evtetra.common.interfaces.QvcViewModelProvider;
+
+import java.util.Map;
+
+import lv0.a_2;
+import yq0.e_2;
+import yq0.i_2;
+
+/**
+ * This factory cannot build its value itself; the static method must be called with a
+ * ViewModelProviderFactory and the view-model map.
+ */
+public final class ProvideViewModelProviderFactory implements e_2<QvcViewModelProvider> {
+
+  public static QvcViewModelProvider provideViewModelProvider(
+      ViewModelProviderFactory instance,
+      Map<Class<? extends s0_2>, a_2<s0_2>> viewModelProviders) {
+    return i_2.d(instance.createProvider(viewModelProviders));
+  }
+
+  @Override
+  public QvcViewModelProvider get() {
+    // Calling get() always throws, so this binding must not be resolved through the provider
+    // interface.
+    throw new UnsupportedOperationException(
+        "ViewModelProviderFactory must be provided explicitly");
+  }
+}

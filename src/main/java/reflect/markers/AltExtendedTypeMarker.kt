@@ -1,0 +1,6 @@
+package reflect.markers
+
+/**
+ * Despite its name, it sits under SharedTypeMarker and BaseTypeMarker, not under AltTypeMarker.
+ */
+interface AltExtendedTypeMarker : SharedTypeMarker

@@ -1,0 +1,6 @@
+package reflect.markers
+
+/**
+ * Implements TypeMarker directly, outside the BaseTypeMarker branch.
+ */
+interface AltTypeMarker : TypeMarker

@@ -1,0 +1,30 @@
+package registration
+
+import android.os.Bundle
+import annotations.Generated
+import app.identity.CustomerIdentity
+import com.evtetra.analytics.AnalyticsEventType
+import com.evtetra.analytics.CheckoutSource
+
+public class RegistrationAnalyticsEvent(
+        private val registrationMethod: CheckoutSource?,
+
+        override val guid: String,
+        override val qvcId2: String,
+        override val customerEmail: String
+): CustomerIdentity(guid, qvcId2, customerEmail) {
+
+    @Generated
+    public override fun toBundle(): Bundle {
+        return Bundle().also {
+            it.putString("GUID", guid)
+            it.putString("QVC_ID_2", qvcId2)
+            it.putString("CUSTOMER_EMAIL", customerEmail)
+            it.putSerializable("REGISTRATION_METHOD", registrationMethod)
+        }
+    }
+
+    override fun getEventCode(): Int = 4
+
+    override fun type(): AnalyticsEventType = AnalyticsEventType.REGISTRATION
+}

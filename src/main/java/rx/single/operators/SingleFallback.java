@@ -1,0 +1,120 @@
+package rx.single.operators;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import reactive.Single;
+import reactive.SingleObserver;
+import disposables.Disposable2;
+import disposal.DisposableHelper;
+
+/**
+ * Switches to the fallback source when the source completes without a value.
+ *
+ * @param <T> the value type
+ */
+
+public final class SingleFallback<T> extends AbstractSingleOperator<T, T> {
+
+    final Single<? extends T> fallback;
+
+    public SingleFallback(Single<T> source, Single<? extends T> fallback) {
+        super(source);
+        this.fallback = fallback;
+    }
+
+    @Override
+    protected void subscribeActual(SingleObserver<? super T> observer) {
+        // Downstream receives this observer from onSubscribe, so one handle covers both the source
+        // and the fallback.
+        source.subscribe(new FallbackObserver<>(observer, fallback));
+    }
+
+    static final class FallbackObserver<T> extends AtomicReference<Disposable2> implements SingleObserver<T>, Disposable2 {
+
+        final SingleObserver<? super T> downstream;
+
+        final Single<? extends T> fallback;
+
+        FallbackObserver(SingleObserver<? super T> downstream, Single<? extends T> fallback) {
+            this.downstream = downstream;
+            this.fallback = fallback;
+        }
+
+        @Override
+        public void onSubscribe(Disposable2 d) {
+            if (DisposableHelper.set(this, d)) {
+                // Downstream is only told once; the inner observer never calls
+                // downstream.onSubscribe again.
+                downstream.onSubscribe(this);
+            }
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return DisposableHelper.isDisposed(get());
+        }
+
+        @Override
+        public void dispose() {
+            DisposableHelper.dispose(this);
+        }
+
+        @Override
+        public void onComplete() {
+            // The switch happens only if not yet disposed, and the compareAndSet makes a
+            // concurrent dispose() win: if DISPOSED was stored after the read, the swap fails and
+            // the fallback is never subscribed.
+            Disposable2 current = get();
+            if (current != DisposableHelper.DISPOSED) {
+                // Clearing the reference drops the finished source's disposable so the fallback's
+                // can take its place.
+                if (compareAndSet(current, null)) {
+                    fallback.subscribe(new FallbackInnerObserver<>(downstream, this));
+                }
+            }
+        }
+
+        @Override
+        public void onError(Throwable throwable) {
+            downstream.onError(throwable);
+        }
+
+        @Override
+        public void onSuccess(T value) {
+            downstream.onSuccess(value);
+        }
+
+        static final class FallbackInnerObserver<T> implements SingleObserver<T> {
+            final SingleObserver<? super T> downstream;
+
+            final AtomicReference<Disposable2> parent;
+
+            FallbackInnerObserver(SingleObserver<? super T> downstream, AtomicReference<Disposable2> parent) {
+                this.downstream = downstream;
+                this.parent = parent;
+            }
+
+            @Override
+            public void onSubscribe(Disposable2 d) {
+                // The fallback's disposable goes into the outer reference, so disposing the handle
+                // downstream holds also cancels the fallback.
+                DisposableHelper.set(parent, d);
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                downstream.onError(throwable);
+            }
+
+            @Override
+            public void onSuccess(T value) {
+                downstream.onSuccess(value);
+            }
+
+            @Override
+            public void onComplete() {
+                downstream.onComplete();
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package search;
+
+/**
+ * Holds no members.
+ */
+public final class SearchModule {
+}

@@ -1,0 +1,8 @@
+package search.messaging;
+
+/**
+ * Has no members.
+ */
+public final class SearchMessagingPlaceholder {
+
+}

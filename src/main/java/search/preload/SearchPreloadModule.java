@@ -1,0 +1,7 @@
+package search.preload;
+
+/**
+ * Holds no members.
+ */
+public final class SearchPreloadModule {
+}

@@ -1,0 +1,38 @@
+package search.preload;
+
+import app.layout.GalleryProvider;
+import app.layout.LifecycleAware;
+import app.layout.ModuleCallbacks;
+import app.layout.ProductGallery;
+import app.module.ViewBinder;
+
+/**
+ * Builds a preload screen by joining a new presenter and view from the providers.
+ */
+public class SearchPreloadScreenFactory implements ViewBinder<SearchPreloadFragment,SearchPreloadParams> {
+  private final lv0.a_2<SearchPreloadPresenter> presenterProvider;
+
+  private final lv0.a_2<SearchPreloadFragment> viewProvider;
+
+  SearchPreloadScreenFactory(lv0.a_2<SearchPreloadPresenter> presenterProvider,
+      lv0.a_2<SearchPreloadFragment> viewProvider) {
+    this.presenterProvider = presenterProvider;
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public SearchPreloadFragment create(final SearchPreloadParams params, final long id) {
+    final SearchPreloadPresenter presenter = presenterProvider.get();
+    final SearchPreloadFragment view = viewProvider.get();
+    // The links are made before attach so the presenter has params and a router as soon as its
+    // lifecycle begins.
+    view.presenter = presenter;
+    presenter.params = params;
+    presenter.router = view;
+    ModuleCallbacks.Binding.setId(view, id);
+    LifecycleAware.Binding.attach(view, presenter);
+    // The gallery extension is bound to this screen's presenter, so each screen gets its own.
+    view.getExtensions().bind(GalleryProvider.class,new ProductGallery(presenter));
+    return view;
+  }
+}

@@ -1,0 +1,32 @@
+package shippingaddress;
+
+import bus.EventBus;
+import inject.Factory;
+import inject.Provider;
+
+/**
+ * Builds a DeliveryAddressPresenter around the event bus the provider returns.
+ */
+public final class DeliveryAddressEventBusFactory implements Factory<DeliveryAddressPresenter> {
+  private final Provider<EventBus> provider;
+
+  private DeliveryAddressEventBusFactory(Provider<EventBus> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public DeliveryAddressPresenter get() {
+    return newInstance(provider.get());
+  }
+
+  public static DeliveryAddressEventBusFactory create(Provider<EventBus> provider) {
+    return new DeliveryAddressEventBusFactory(provider);
+  }
+
+  /**
+   * Static path for direct construction.
+   */
+  public static DeliveryAddressPresenter newInstance(EventBus eventBus) {
+    return new DeliveryAddressPresenter(eventBus);
+  }
+}

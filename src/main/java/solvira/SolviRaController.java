@@ -1,0 +1,174 @@
+package solvira;
+
+import android.content.Context;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import app.checkout5.AppSettings2;
+import app.checkout5.UserAgentBuilder;
+import app.core.AppConfiguration;
+import app.core.SolviRaSource;
+
+import com.evtetra.common.di.ApplicationContext;
+import com.evtetra.common.helpers.ReferenceCheckerHelper;
+import com.evtetra.models.bo.checkout.SolviRaDataBO;
+
+import iu0.h_2;
+import iu0.j_2;
+import iu0.k_2;
+import iu0.l_2;
+import iu0.q_2;
+
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+import ou0.f_2;
+
+/**
+ * Runs a hidden WebView that loads a prefs page tagged with a per-call transaction id, and hands
+ * that id back to checkout in a SolviRaDataBO.
+ */
+public class SolviRaController implements SolviRaSource {
+    private final Context context;
+    private final WebViewFactory factory;
+    private final AppSettings2 config;
+    private final AppConfiguration environment;
+    private final UserAgentBuilder userAgentHelper;
+
+    /**
+     * Holds at most one WebView at a time; it is created lazily and set back to null once
+     * destroyed.
+     */
+    private WebView webView;
+
+    public interface WebViewFactory {
+        WebView createWebView(Context context);
+    }
+
+    public SolviRaController(WebViewFactory factory, @ApplicationContext Context context, AppSettings2 config, AppConfiguration environment, UserAgentBuilder userAgentHelper) {
+        this.context = context;
+        this.factory = factory;
+        this.config = config;
+        this.environment = environment;
+        this.userAgentHelper = userAgentHelper;
+    }
+
+    /**
+     * Stops, clears and destroys the WebView, then nulls the field so the next setUpWebView builds
+     * a new one. Does nothing when there is no WebView.
+     */
+    private void destroyWebView() {
+        if (ReferenceCheckerHelper.isNotNull(webView)) {
+            webView.stopLoading();
+            webView.clearCache(true);
+            webView.destroy();
+            webView = null;
+        }
+    }
+
+    /**
+     * Builds an id like "q" + site code + "-" + random UUID; a site code "US" gives "qUS-3f2a...".
+     */
+    private String generateTransactionId() {
+        return "q" + environment.getSiteCode() + "-" + UUID.randomUUID().toString();
+    }
+
+    /**
+     * Returns early when a WebView already exists, so repeated calls reuse it instead of leaking
+     * views.
+     */
+    private void setUpWebView() {
+        if (!ReferenceCheckerHelper.isNull(webView)) {
+            return;
+        }
+        webView = factory.createWebView(context);
+        // The view is never shown; it only runs the page's scripts.
+        webView.setVisibility(View.GONE);
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setLoadsImagesAutomatically(false);
+        webSettings.setJavaScriptEnabled(true);
+        // Adds to the WebView's default user agent rather than replacing it.
+        webSettings.setUserAgentString(userAgentHelper.buildUserAgent(webSettings.getUserAgentString()));
+        webSettings.setSupportZoom(false);
+        webSettings.setSaveFormData(false);
+        webSettings.setDomStorageEnabled(true);
+    }
+
+    private void dispatchResult(boolean enabled, SolviRaDataBO solviRaData) throws Exception {
+        handleResult(enabled, solviRaData);
+    }
+
+    private j_2 subscribeResult(boolean enabled, h_2 reactiveChain) {
+        return reactiveChain.e((f_2<SolviRaDataBO>) solviRaData -> {
+            dispatchResult(enabled, solviRaData);
+        });
+    }
+
+    /**
+     * The configured URL must contain "%@"; only its first occurrence is replaced by the
+     * transaction id.
+     */
+    private void loadPrefsPage(String transactionId) {
+        String unconfiguratedUrl = config.getString("new.checkout.url.solvira", environment.getBaseUrl() + "/checkout/app/prefs-request.%@.html");
+        String url = unconfiguratedUrl.replaceFirst("%@", transactionId);
+        webView.loadUrl(url);
+        // Tears the WebView down 15 seconds after the load starts, whether or not the page has
+        // finished.
+        q_2.K(15, TimeUnit.SECONDS).x(lu0.a_2.a()).i(() -> {
+            destroyWebView();
+        }).D();
+    }
+
+    @Override
+    public l_2<SolviRaDataBO> getSolviRaData() {
+        // With the flag off, no id is made and any existing WebView is destroyed.
+        boolean enabled = config.getBoolean("solvira.accertify.enabled", false);
+        // Empty result, returned when the flag is off, when no id is produced, or when the 15
+        // second timer wins.
+        h_2 memoizedResult = h_2.m(new SolviRaDataBO());
+        String transactionId = (enabled) ? generateTransactionId() : null;
+        h_2 result = h_2.l(() -> transactionId)
+                .n(accertifyTransactionId -> {
+                    SolviRaDataBO solviRaDataBO = new SolviRaDataBO();
+                    solviRaDataBO.accertifyTransactionId = accertifyTransactionId;
+                    return solviRaDataBO;
+                })
+                .d(solviRaTransformer(enabled))
+                .v(memoizedResult);
+        // Whichever comes first wins: the real result or the empty fallback after 15 seconds.
+        return h_2
+                .c(h_2.w(15, TimeUnit.SECONDS)
+                    .h(timeout -> {
+                        return memoizedResult;
+                    }),
+                    result)
+                .y();
+    }
+
+    private k_2<SolviRaDataBO, SolviRaDataBO> solviRaTransformer(boolean enabled) {
+        return scheduleOn(reactiveChain -> {
+            return subscribeResult(enabled, reactiveChain);
+        });
+    }
+
+    /**
+     * Must run on the thread chosen in scheduleOn, since WebView calls belong on that thread.
+     */
+    private void handleResult(boolean enabled, SolviRaDataBO solviRaData) {
+        if (enabled) {
+            setUpWebView();
+            loadPrefsPage(solviRaData.accertifyTransactionId);
+        } else {
+            destroyWebView();
+        }
+    }
+
+    /**
+     * Runs the transformer on one scheduler, then moves the rest of the chain onto another for
+     * downstream work.
+     */
+    private static <T, R> k_2<T, R> scheduleOn(k_2<T, R> transformer) {
+        return reactiveChain -> reactiveChain.o(lu0.a_2.a()).d(transformer).o(iv0.a_2.c());
+    }
+}

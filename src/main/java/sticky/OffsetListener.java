@@ -1,0 +1,5 @@
+package sticky;
+
+public interface OffsetListener {
+    void onOffsetChanged(int offset);
+}

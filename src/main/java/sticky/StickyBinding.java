@@ -1,0 +1,9 @@
+package sticky;
+
+public interface StickyBinding {
+    void setStickyItem(TranslatableItem listener);
+
+    void detach();
+
+    int getPosition();
+}

@@ -1,0 +1,10 @@
+package sticky;
+
+public interface StickyTarget {
+
+    void detach();
+
+    void setItemState(StickyState  state);
+
+    int getPosition();
+}

@@ -1,0 +1,5 @@
+package sticky;
+
+public interface TranslatableItem extends StickyState {
+    void setOffsetY(float offset);
+}

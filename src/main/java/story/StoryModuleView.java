@@ -1,0 +1,365 @@
+package story;
+
+import app.databinding2.StoryModuleBindingBase;
+import app.image3.ImageRequest;
+import app.dranebex.ViewPreloadTrigger;
+import app.layout.ModuleLifecycleListener;
+import app.module.ExtensionRegistry;
+import app.module.ExtensionRegistryImpl;
+import app.module.styled.StyledButtonModule;
+import app.checkout5.ViewStyleKt;
+import app.util.NumberFormatHelper;
+import com.evtetra.cms.ArrayIds;
+import com.evtetra.cms.GlideImageLoader;
+import com.evtetra.cms.StyleIds;
+import com.evtetra.cms.modules.modules.story.StoryModuleLayout;
+import fc.d_2;
+import java.lang.ref.WeakReference;
+import java.util.Date;
+import kotlin.Unit;
+import mc.i_2;
+import nc.e_2;
+
+/**
+ * Holds the layout only weakly, so every view call becomes a no-op once the layout is collected.
+ */
+public class StoryModuleView implements StoryView, ModuleLifecycleListener {
+
+    private final ExtensionRegistry eventBus = new ExtensionRegistryImpl();
+    private final GlideImageLoader requestManager;
+    private final ViewPreloadTrigger imageProcessor;
+    private final boolean isPreview;
+
+    private e_2 imageTarget;
+
+    StoryPresenter presenter;
+
+    /**
+     * Null until onBind; view methods other than onUnbind assume onBind has already run.
+     */
+    private WeakReference<StoryModuleLayout> layoutRef;
+
+    StoryModuleView(GlideImageLoader requestManager, ViewPreloadTrigger imageProcessor, boolean preview) {
+        this.requestManager = requestManager;
+        this.imageProcessor = imageProcessor;
+        this.isPreview = preview;
+    }
+
+    private Unit onSecondaryActionResult(StyledButtonModule model) {
+        presenter.onShareStory(model);
+        return Unit.INSTANCE;
+    }
+
+    private void onSoundToggled(boolean isEnabled) {
+        presenter.setSoundEnabled(isEnabled);
+    }
+
+    private Unit onImageClicked() {
+        presenter.onCtaClick();
+        return Unit.INSTANCE;
+    }
+
+    private void applyHeaderStyle(StoryModuleBindingBase binding) {
+        if (binding != null){
+            ViewStyleKt.removeCardSpacing(binding.cardView, isPreview);
+        }
+    }
+
+    private Unit onSoundStateChanged(Boolean isPlaying) {
+        presenter.setPlaying(isPlaying);
+        return Unit.INSTANCE;
+    }
+
+    private Unit onPrimaryActionResult(StyledButtonModule model) {
+        presenter.onShareStory(model);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public void hideSecondaryButton() {
+        StoryModuleLayout layout = layoutRef.get();
+        if (layout == null) {
+            return;
+        }
+        layout.hideSecondaryButton();
+    }
+
+    @Override
+    public void hideStoryImage() {
+        StoryModuleLayout layout = layoutRef.get();
+        if (layout == null) {
+            return;
+        }
+        layout.hideStoryImage();
+    }
+
+    @Override
+    public void hideSubtitle() {
+        StoryModuleLayout layout = layoutRef.get();
+        if (layout == null) {
+            return;
+        }
+        layout.hideSubtitle();
+    }
+
+    @Override
+    public void showTag() {
+        StoryModuleLayout layout = layoutRef.get();
+        if (layout == null) {
+            return;
+        }
+        layout.showTag();
+    }
+
+    @Override
+    public void loadStoryImage(ImageRequest imageUrl) {
+        final StoryModuleLayout layout = layoutRef.get();
+        if (layout == null) {
+            return;
+        }
+
+        layout.showStoryImage();
+        // The target is kept so onDetach can clear the pending image request.
+        imageTarget = layout.getStoryImageTarget();
+
+        requestManager.loadModel(imageUrl)
+            .transition(new d_2()
+                .h(300))
+            .apply(new i_2().U())
+            .into(imageTarget);
+
+        // The click listener is set after loading, so a click always goes to the call-to-action.
+        layout.setStoryImageOnClickListener(() -> onImageClicked());
+    }
+
+    @Override
+    public void hideBadge() {
+        StoryModuleLayout layout = layoutRef.get();
+        if (layout == null) {
+            return;
+        }
+        layout.hideBadge();
+    }
+
+    @Override
+    public void hidePrimaryButton() {
+        StoryModuleLayout layout = layoutRef.get();
+        if (layout == null) {
+            return;
+        }
+        layout.hidePrimaryButton();
+    }
+
+    @Override
+    public void showPrimaryButton(StyledButtonModule model) {
+        final StoryModuleLayout layout = layoutRef.get();
+        if (layout == null) {
+            return;
+        }
+        layout.showPrimaryButton(model.label, () -> onPrimaryActionResult(model));
+    }
+
+    @Override
+    public void showExpandableSubHeader(String headerText) {
+        StoryModuleLayout layout = layoutRef.get();
+        if (layout == null) {
+            return;
+        }
+        layout.showExpandableSubHeader(
+            headerText,
+            isEnabled -> onSoundToggled(isEnabled));
+    }
+
+    @Override
+    public void setHeaderText(String headerText) {
+        StoryModuleLayout layout = layoutRef.get();
+        if (layout == null) {
+            return;
+        }
+        layout.setHeaderText(headerText);
+    }
+
+    @Override
+    public boolean isExpanded() {
+        return false;
+    }
+
+    @Override
+    public void hideHeader() {
+        StoryModuleLayout layout = layoutRef.get();
+        if (layout == null) {
+            return;
+        }
+        layout.hideHeader();
+    }
+
+    @Override
+    public void onBind(StoryModuleLayout layout, int viewType, long id) {
+        // The reference must be set before refresh(), which calls back into methods that read it.
+        layoutRef = new WeakReference<>(layout);
+        applyHeaderStyle(layout.binding);
+        presenter.refresh();
+        // On tablets the sub-header starts collapsed after each bind.
+        if (NumberFormatHelper.isTablet(layout.getContext())) {
+            collapseSubHeader();
+        }
+    }
+
+    @Override
+    public void preloadImage(int cacheKey) {
+        final StoryModuleLayout layout = layoutRef.get();
+        if (layout == null) {
+            return;
+        }
+        imageProcessor.preloadView(cacheKey, layout.getStoryImage());
+    }
+
+    @Override
+    public void setImageAspectRatio(float aspectRatio) {
+        final StoryModuleLayout layout = layoutRef.get();
+        if (layout == null) {
+            return;
+        }
+
+        layout.setImageAspectRatio(aspectRatio);
+    }
+
+    @Override
+    public void hideDateStamp() {
+        StoryModuleLayout layout = layoutRef.get();
+        if (layout == null) {
+            return;
+        }
+        layout.hideDateStamp();
+    }
+
+    @Override
+    public void applyImageAspectRatioFromResource() {
+        StoryModuleLayout layout = layoutRef.get();
+        if (layout == null) {
+            return;
+        }
+        layout.applyImageAspectRatioFromResource();
+    }
+
+    @Override
+    public void showBadge() {
+        StoryModuleLayout layout = layoutRef.get();
+        if (layout == null) {
+            return;
+        }
+        layout.showBadge();
+    }
+
+    @Override
+    public void setReadToggleOnClickListener() {
+        StoryModuleLayout layout = layoutRef.get();
+        if (layout == null) {
+            return;
+        }
+
+        layout.setReadToggleOnClickListener(isPlaying -> onSoundStateChanged(isPlaying));
+    }
+
+    @Override
+    public void onUnbind() {
+        // This method checks for null because unbind can happen before any bind.
+        if (layoutRef != null) {
+            StoryModuleLayout storyModuleLayout = layoutRef.get();
+            if (storyModuleLayout != null) {
+                onDetach(storyModuleLayout);
+            }
+        }
+    }
+
+    @Override
+    public void expandSubHeader() {
+        StoryModuleLayout layout = layoutRef.get();
+        if (layout == null) {
+            return;
+        }
+        layout.expandSubHeader();
+    }
+
+    @Override
+    public ExtensionRegistry getRegistry() {
+        return eventBus;
+    }
+
+    @Override
+    public void hideExpandableText() {
+        StoryModuleLayout layout = layoutRef.get();
+        if (layout == null) {
+            return;
+        }
+        layout.hideExpandableText();
+    }
+
+    @Override
+    public void hideButtons() {
+        StoryModuleLayout layout = layoutRef.get();
+        if (layout == null) {
+            return;
+        }
+        layout.hideButtons();
+    }
+
+    @Override
+    public void onDetach(StoryModuleLayout layout) {
+        // Cancels preloads first, then clears the image target so a later load cannot reach a
+        // recycled view.
+        presenter.reset();
+        if (imageTarget != null) {
+            requestManager.clearTarget(imageTarget);
+            imageTarget = null;
+        }
+    }
+
+    @Override
+    public void hideReadToggle() {
+        StoryModuleLayout layout = layoutRef.get();
+        if (layout == null) {
+            return;
+        }
+        layout.hideReadToggle();
+    }
+
+    @Override
+    public void release() {
+        presenter.release();
+    }
+
+    @Override
+    public void collapseSubHeader() {
+        StoryModuleLayout layout = layoutRef.get();
+        if (layout == null) {
+            return;
+        }
+        layout.collapseSubHeader();
+    }
+
+    @Override
+    public void setupDateStamp(Date dateTime) {
+        StoryModuleLayout layout = layoutRef.get();
+        if (layout == null) {
+            return;
+        }
+        final String formattedDate = presenter.formatDate(dateTime,
+            layout.getContext().getString(ArrayIds.storyDateFormat));
+        layout.setupDateStamp(formattedDate);
+    }
+
+    @Override
+    public void showSecondaryButton(StyledButtonModule model) {
+        StoryModuleLayout layout = layoutRef.get();
+        if (layout == null) {
+            return;
+        }
+        layout.showSecondaryButton(model.label, () -> onSecondaryActionResult(model));
+    }
+
+    @Override
+    public int getStyleId() {
+        return StyleIds.storyModuleStyle;
+    }
+}

@@ -1,0 +1,27 @@
+package telemetry;
+
+import config.Settings;
+import tracking.ActionTracker;
+import tracking.Transport;
+import session.SessionTracker;
+import webrequest.WebRequestTracker;
+
+/**
+ * Groups the agent's transport, settings and trackers with the lifecycle hooks init and shutdown.
+ */
+public interface AgentComponents {
+
+    Transport getTransport();
+
+    Settings getSettings();
+
+    SessionTracker getSessionTracker();
+
+    ActionTracker getActionTracker();
+
+    WebRequestTracker getWebRequestTracker();
+
+    void init();
+
+    void shutdown();
+}

@@ -1,0 +1,12 @@
+package tls
+
+import buffer.Packet
+
+/**
+ * Defaults describe an empty TLS 1.2 handshake record.
+ */
+class TlsRecord(
+    val type: ContentType = ContentType.Handshake,
+    val version: ProtocolVersion = ProtocolVersion.TLS12,
+    val packet: Packet = Packet.Empty,
+)

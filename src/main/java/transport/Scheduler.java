@@ -1,0 +1,11 @@
+package transport;
+
+import app.transport.ErrorCallback;
+
+/**
+ * Entry point from transports; TransportRuntime implements it by persisting the event.
+ */
+interface Scheduler {
+    /** Schedules an event. */
+    void schedule(PresenterSource eventData, ErrorCallback callback);
+}

@@ -1,0 +1,26 @@
+package ui.pooling
+
+internal class PoolingContainerListenerHolder {
+    private val listeners = ArrayList<PoolingContainerListener>()
+
+    /**
+     * Duplicates are kept, so a listener added twice is notified twice.
+     */
+    fun addListener(listener: PoolingContainerListener) {
+        listeners.add(listener)
+    }
+
+    // Notifies the listeners from the last added to the first.
+    fun onRecycled() {
+        for (i in listeners.indices.reversed()) {
+            listeners[i].onRecycled()
+        }
+    }
+
+    /**
+     * Removes only the first matching entry.
+     */
+    fun removeListener(listener: PoolingContainerListener) {
+        listeners.remove(listener)
+    }
+}

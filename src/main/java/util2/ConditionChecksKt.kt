@@ -1,0 +1,7 @@
+package util2
+
+// Intentionally a no-op: the condition is not checked.
+fun requireCondition(
+    condition: Boolean,
+) {
+}

@@ -1,0 +1,27 @@
+package viewmodel.factory;
+
+import androidx.lifecycle.i0_2;
+
+/**
+ * Lazily created singleton; the holder class is first loaded on the first getInstance call.
+ */
+public final class ViewModelAssistedFactoryProvider {
+    public static ViewModelAssistedFactoryProvider getInstance() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    public static LifecycleViewModelFactory newFactory(i0_2 owner) {
+        return new LifecycleViewModelFactory(owner);
+    }
+
+    /**
+     * Instance entry point so the provider can be injected and called like any other dependency.
+     */
+    public LifecycleViewModelFactory createFactory(i0_2 owner) {
+        return newFactory(owner);
+    }
+
+    private static final class SingletonHolder {
+        static final ViewModelAssistedFactoryProvider INSTANCE = new ViewModelAssistedFactoryProvider();
+    }
+}
