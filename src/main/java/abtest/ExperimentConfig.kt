@@ -1,12 +1,12 @@
 package abtest
 
-import mu0.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Nullable experiment; the two flags are kept separate.
  */
 interface ExperimentConfig {
-    val experiment: b_2?
+    val experiment: Disposable?
     val isTestEnabled: Boolean
     val isTestActive: Boolean
 }

@@ -6,7 +6,7 @@ import com.evtetra.common.model.dto.paymentmethod.SecurityKeyTokenizeRequestDto;
 import com.evtetra.common.model.dto.paymentmethod.SecurityKeyTokenizeResponseDto;
 import com.evtetra.restapi.PaymentMethodsTokenizationApi;
 
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Single;
 
 import payment.creditcard.EncryptCreditCardRequestDTO;
 import payment.creditcard.EncryptCreditCardResponseDTO;
@@ -29,20 +29,20 @@ public class PaymentMethodsTokenizationWrapper implements PaymentMethodsTokeniza
     }
 
     @Override
-    public q_2<EncryptCreditCardResponseDTO> encrypt(EncryptCreditCardRequestDTO encryptPaymentRequestDTO) {
+    public Single<EncryptCreditCardResponseDTO> encrypt(EncryptCreditCardRequestDTO encryptPaymentRequestDTO) {
         // Single-value results go through the single-error handler.
         return wrapper.handleSingleErrors(api.encrypt(encryptPaymentRequestDTO));
     }
 
     @Override
-    public q_2<Response<PaymentMethodTokenizeResponseDto>> tokenizeCreditCard(PaymentMethodTokenizeRequestDto paymentMethodTokenizeRequestDto, Boolean returnToken) {
+    public Single<Response<PaymentMethodTokenizeResponseDto>> tokenizeCreditCard(PaymentMethodTokenizeRequestDto paymentMethodTokenizeRequestDto, Boolean returnToken) {
         // This call returns the raw Response, so it uses the response-error handler; the
         // returnToken flag is passed through unchanged, null included.
         return wrapper.handleResponseErrors(api.tokenizeCreditCard(paymentMethodTokenizeRequestDto, returnToken));
     }
 
     @Override
-    public q_2<SecurityKeyTokenizeResponseDto> tokenizeCreditCardSecurityKey(SecurityKeyTokenizeRequestDto securityKeyTokenizeRequestDto) {
+    public Single<SecurityKeyTokenizeResponseDto> tokenizeCreditCardSecurityKey(SecurityKeyTokenizeRequestDto securityKeyTokenizeRequestDto) {
         // Same single-error handling as encrypt.
         return wrapper.handleSingleErrors(api.tokenizeCreditCardSecurityKey(securityKeyTokenizeRequestDto));
     }

@@ -8,7 +8,7 @@ import com.evtetra.common.model.dto.utils.Regions;
 import com.evtetra.common.model.dto.utils.Title;
 import com.evtetra.restapi.ServiceUtilitiesApi;
 
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -28,42 +28,42 @@ public class ServiceUtilitiesApiWrapper implements ServiceUtilitiesApi {
     }
 
     @Override
-    public q_2<AllowedValues> getAllowedValues() {
+    public Single<AllowedValues> getAllowedValues() {
         // Returned straight from the wrapped API, so its errors reach the caller untransformed,
         // unlike the other methods here.
         return api.getAllowedValues();
     }
 
     @Override
-    public q_2<List<Country>> getBillableCountries() {
+    public Single<List<Country>> getBillableCountries() {
         // Every other method wraps the result with the single-error handler before returning it.
         return wrapper.handleSingleErrors(api.getBillableCountries());
     }
 
     @Override
-    public q_2<CustomerType> getCustomerTypes() {
+    public Single<CustomerType> getCustomerTypes() {
         return wrapper.handleSingleErrors(api.getCustomerTypes());
     }
 
     @Override
-    public q_2<List<PostalAddressDTO>> getPostalAddresses(String query) {
+    public Single<List<PostalAddressDTO>> getPostalAddresses(String query) {
         // The query string is passed through unchanged; any check on it is left to the wrapped
         // API.
         return wrapper.handleSingleErrors(api.getPostalAddresses(query));
     }
 
     @Override
-    public q_2<Regions> getRegions() {
+    public Single<Regions> getRegions() {
         return wrapper.handleSingleErrors(api.getRegions());
     }
 
     @Override
-    public q_2<List<Country>> getShippableCountries() {
+    public Single<List<Country>> getShippableCountries() {
         return wrapper.handleSingleErrors(api.getShippableCountries());
     }
 
     @Override
-    public q_2<Title> getTitles() {
+    public Single<Title> getTitles() {
         return wrapper.handleSingleErrors(api.getTitles());
     }
 }

@@ -4,7 +4,7 @@ import com.evtetra.common.model.dto.cart.ShippingAddressCommonDTO;
 import com.evtetra.common.model.dto.yourinformation.PhoneNumber;
 import com.evtetra.restapi.ShippingAddressApi;
 
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -29,29 +29,29 @@ public class ShippingAddressApiWrapper implements ShippingAddressApi {
     }
 
     @Override
-    public q_2<Response<ResponseBody>> editBillingAddress(String authToken, ShippingAddressCommonDTO billingAddressDTO, boolean includePrecision) {
+    public Single<Response<ResponseBody>> editBillingAddress(String authToken, ShippingAddressCommonDTO billingAddressDTO, boolean includePrecision) {
         // Although these return a Response, they use the single-error handler, not the
         // response-error handler.
         return wrapper.handleSingleErrors(api.editBillingAddress(authToken, billingAddressDTO, includePrecision));
     }
 
     @Override
-    public q_2<Response<ResponseBody>> editShippingAddress(String authToken, String addressIdentifier, ShippingAddressCommonDTO shippingAddressDTO, boolean includePrecision) {
+    public Single<Response<ResponseBody>> editShippingAddress(String authToken, String addressIdentifier, ShippingAddressCommonDTO shippingAddressDTO, boolean includePrecision) {
         return wrapper.handleSingleErrors(api.editShippingAddress(authToken, addressIdentifier, shippingAddressDTO, includePrecision));
     }
 
     @Override
-    public q_2<Response<List<ShippingAddressCommonDTO>>> getShippingAddresses(String authToken) {
+    public Single<Response<List<ShippingAddressCommonDTO>>> getShippingAddresses(String authToken) {
         return wrapper.handleSingleErrors(api.getShippingAddresses(authToken));
     }
 
     @Override
-    public q_2<Response<ResponseBody>> setShippingAddresses(String authToken, ShippingAddressCommonDTO shippingAddressDTO, Boolean isDefaultShippingAddress) {
+    public Single<Response<ResponseBody>> setShippingAddresses(String authToken, ShippingAddressCommonDTO shippingAddressDTO, Boolean isDefaultShippingAddress) {
         return wrapper.handleSingleErrors(api.setShippingAddresses(authToken, shippingAddressDTO, isDefaultShippingAddress));
     }
 
     @Override
-    public q_2<Response<ShippingAddressCommonDTO>> updateShippingAddressPhoneNumber(String authToken, List<PhoneNumber> payload) {
+    public Single<Response<ShippingAddressCommonDTO>> updateShippingAddressPhoneNumber(String authToken, List<PhoneNumber> payload) {
         // Only this call uses the flagged response-error handler, with the flag set to true; the
         // other methods here do not pass a flag.
         return wrapper.handleResponseErrorsWithFlag(api.updateShippingAddressPhoneNumber(authToken, payload), true);

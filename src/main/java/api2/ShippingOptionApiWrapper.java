@@ -3,8 +3,8 @@ package api2;
 import com.evtetra.common.model.dto.shippingoption.ShippingOptionCommonDTO;
 import com.evtetra.restapi.ShippingOptionApi;
 
-import iu0.b_2;
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -26,13 +26,13 @@ public class ShippingOptionApiWrapper implements ShippingOptionApi {
     }
 
     @Override
-    public q_2<Response<List<ShippingOptionCommonDTO>>> getCartShippingOptions(String accessToken) {
+    public Single<Response<List<ShippingOptionCommonDTO>>> getCartShippingOptions(String accessToken) {
         // The list is wrapped in a Response but still goes through the single-error handler.
         return wrapper.handleSingleErrors(api.getCartShippingOptions(accessToken));
     }
 
     @Override
-    public b_2 setCartShippingOptions(String accessToken, List<ShippingOptionCommonDTO> cartShippingOptionCommonDTOList) {
+    public Completable setCartShippingOptions(String accessToken, List<ShippingOptionCommonDTO> cartShippingOptionCommonDTOList) {
         // Having no result value, this call goes through the completable-specific handler.
         return wrapper.handleCompletableErrors(api.setCartShippingOptions(accessToken, cartShippingOptionCommonDTOList));
     }

@@ -2,7 +2,7 @@ package api2;
 
 import com.evtetra.restapi.SpecialFinancingApi;
 
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Single;
 
 import model.ProductAttributes;
 
@@ -22,7 +22,7 @@ public class SpecialFinancingApiWrapper implements SpecialFinancingApi {
     }
 
     @Override
-    public q_2<ProductAttributes> getPreApprovalStatus(String preApprovalFinancingId) {
+    public Single<ProductAttributes> getPreApprovalStatus(String preApprovalFinancingId) {
         // Uses the flagged single-error handler with the flag set to true, unlike the plain
         // handler used by most sibling wrappers.
         return wrapper.handleSingleErrorsWithFlag(api.getPreApprovalStatus(preApprovalFinancingId), true);

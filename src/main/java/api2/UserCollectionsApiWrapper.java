@@ -4,8 +4,8 @@ import com.evtetra.common.model.dto.usercollections.ElementDTO;
 import com.evtetra.common.model.dto.usercollections.UserCollectionsDTO;
 import com.evtetra.restapi.UserCollectionsApi;
 
-import iu0.b_2;
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import app.network.errors.ErrorTransformer;
 
@@ -25,14 +25,14 @@ public class UserCollectionsApiWrapper implements UserCollectionsApi {
     }
 
     @Override
-    public b_2 addElementToCollection(String customerId, String collectionId, ElementDTO elementDTO) {
+    public Completable addElementToCollection(String customerId, String collectionId, ElementDTO elementDTO) {
         // Returned straight from the wrapped API without the error transformer, so failures reach
         // the caller as the API emits them.
         return api.addElementToCollection(customerId, collectionId, elementDTO);
     }
 
     @Override
-    public q_2<Response<UserCollectionsDTO>> getUserCollection(String customerId, String listId) {
+    public Single<Response<UserCollectionsDTO>> getUserCollection(String customerId, String listId) {
         // Uses the flagged response-error handler with the flag set to true.
         return wrapper.handleResponseErrorsWithFlag(api.getUserCollection(customerId, listId), true);
     }

@@ -10,9 +10,9 @@ import com.evtetra.v2.platform.settings.AppSettingsApi;
 import com.evtetra.v2.platform.settings.ForceUpdateContainerDto;
 import com.evtetra.v2.platform.settings.ForceUpdateDto;
 
-import iu0.q_2;
-import iu0.u_2;
-import iu0.v_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.SingleTransformer;
 
 import logging.Logger2;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Runs each upstream settings value through a force-update fetch, so the emitted settings carry
  * the fetched force-update data when it can be had.
  */
-public final class ForceUpdateSettingsTransformer implements v_2<AppSettings, AppSettings> {
+public final class ForceUpdateSettingsTransformer implements SingleTransformer<AppSettings, AppSettings> {
     private final Storage<AppSettings> storage;
     private final AppSettingsApi api;
 
@@ -34,7 +34,7 @@ public final class ForceUpdateSettingsTransformer implements v_2<AppSettings, Ap
     }
 
     @Override
-    public u_2<AppSettings> a(q_2<AppSettings> upstream) {
+    public SingleSource<AppSettings> a(Single<AppSettings> upstream) {
         return upstream.q(this::fetchForceUpdate);
     }
 
@@ -42,7 +42,7 @@ public final class ForceUpdateSettingsTransformer implements v_2<AppSettings, Ap
      * With no usable url, or when the request fails, the input settings are emitted unchanged and
      * nothing is stored.
      */
-    private u_2<AppSettings> fetchForceUpdate(AppSettings settings) throws Exception {
+    private SingleSource<AppSettings> fetchForceUpdate(AppSettings settings) throws Exception {
         String url = settings.getSettings().get("url-force-update-settings");
         if (ReferenceCheckerHelper.hasNonBlankText(url)) {
             // Settings are stored only after a successful merge; the error fallback comes after
@@ -58,7 +58,7 @@ public final class ForceUpdateSettingsTransformer implements v_2<AppSettings, Ap
                     });
         }
         Logger2.warning("Force update url not found.");
-        return q_2.v(settings);
+        return Single.v(settings);
     }
 
     private AppSettings mergeForceUpdate(AppSettings base, ForceUpdateDto dto) throws Exception {

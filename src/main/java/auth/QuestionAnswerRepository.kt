@@ -11,8 +11,8 @@ import com.evtetra.questionsandanswers.model.QuestionsAndAnswersRequestDTO
 import com.evtetra.questionsandanswers.model.ReportSubmissionResponseDTO
 import com.evtetra.questionsandanswers.model.SubmissionDTO
 import com.evtetra.questionsandanswers.model.SubmissionResponseDTO
-import iu0.b_2
-import iu0.q_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Forwards question and answer calls to the API component; the only added logic is reading the
@@ -24,11 +24,11 @@ class QuestionAnswerRepository(
     private val authenticationStorage: AuthenticationStorage
 ) {
 
-    fun fetchQuestions(questionsAndAnswersRequestDTO: QuestionsAndAnswersRequestDTO): q_2<QuestionAndAnswerResponseDTO> {
+    fun fetchQuestions(questionsAndAnswersRequestDTO: QuestionsAndAnswersRequestDTO): Single<QuestionAndAnswerResponseDTO> {
         return questionAnswerApi.fetchQuestionsAndAnswers(questionsAndAnswersRequestDTO)
     }
 
-    fun fetchAuthenticationToken(): q_2<AuthResponse> {
+    fun fetchAuthenticationToken(): Single<AuthResponse> {
         // The user token is requested with the global user id from authentication storage.
         val globalUserId = authenticationStorage.globalUserId
         // Throws NullPointerException when no global user id is stored, so call this only after
@@ -36,22 +36,22 @@ class QuestionAnswerRepository(
         return userAuthApi.getAuthenticationToken(globalUserId!!)
     }
 
-    fun reportQuestionAnswer(questionAnswerReportDTO: QuestionAnswerReportDTO): q_2<ReportSubmissionResponseDTO> {
+    fun reportQuestionAnswer(questionAnswerReportDTO: QuestionAnswerReportDTO): Single<ReportSubmissionResponseDTO> {
         return questionAnswerApi.reportQuestionAnswer(questionAnswerReportDTO)
     }
 
-    fun submitAnswer(answerSubmissionDTO: SubmissionDTO.AnswerSubmissionDTO): q_2<SubmissionResponseDTO> {
+    fun submitAnswer(answerSubmissionDTO: SubmissionDTO.AnswerSubmissionDTO): Single<SubmissionResponseDTO> {
         return questionAnswerApi.submitAnswer(answerSubmissionDTO)
     }
 
     /**
      * Returns a completion-only result, since feedback submission yields no response body.
      */
-    fun submitFeedback(feedbackSubmissionDTO: FeedbackSubmissionDTO): b_2 {
+    fun submitFeedback(feedbackSubmissionDTO: FeedbackSubmissionDTO): Completable {
         return questionAnswerApi.submitFeedback(feedbackSubmissionDTO)
     }
 
-    fun submitQuestion(questionSubmissionDTO: SubmissionDTO.QuestionSubmissionDTO): q_2<SubmissionResponseDTO> {
+    fun submitQuestion(questionSubmissionDTO: SubmissionDTO.QuestionSubmissionDTO): Single<SubmissionResponseDTO> {
         return questionAnswerApi.submitQuestion(questionSubmissionDTO)
     }
 }

@@ -4,7 +4,7 @@ import app.melsaria.SignInAwareViewModel
 import com.evtetra.common.di.ApplicationScope
 import com.evtetra.questionsandanswers.model.QuestionOrAnswerListItem
 import com.evtetra.questionsandanswers.model.SubmissionType
-import iu0.l_2
+import io.reactivex.rxjava3.core.Observable
 import jv0.b_2
 import mv0.v_2
 
@@ -26,10 +26,10 @@ class QuestionAnswerStore {
      */
     private val submissionSubject: b_2<v_2<SignInAwareViewModel.SignInIntention, SubmissionType>> = b_2.U0()
 
-    val observeAnswers: l_2<List<QuestionOrAnswerListItem>>
+    val observeAnswers: Observable<List<QuestionOrAnswerListItem>>
         get() = answersSubject.t0()
 
-    val observeSubmissions: l_2<v_2<SignInAwareViewModel.SignInIntention, SubmissionType>>
+    val observeSubmissions: Observable<v_2<SignInAwareViewModel.SignInIntention, SubmissionType>>
         get() = submissionSubject.t0()
 
     fun reset() {

@@ -7,8 +7,8 @@ import com.evtetra.common.model.dto.utils.Regions;
 import com.evtetra.common.utils.converters.Converter;
 import com.evtetra.restapi.ServiceUtilitiesApi;
 
-import iu0.q_2;
-import iu0.u_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import java.util.List;
 
@@ -58,20 +58,20 @@ public class ServiceUtilitiesRepository implements ProductDetailsMapper {
   }
 
   @Override
-  public q_2<AllowedValuesBO> getAllowedValues() {
+  public Single<AllowedValuesBO> getAllowedValues() {
     // An error from the API becomes an empty AllowedValues, so that value then goes through
     // validation and may be replaced by the asset.
     return api.getAllowedValues()
-        .y(q_2.v(new AllowedValues()))
+        .y(Single.v(new AllowedValues()))
         .q(this::resolveAllowedValues)
         .w(allowedValuesConverter::convert);
   }
 
   // Falls back to the bundled asset when the fetched values don't pass validation.
-  private u_2 resolveAllowedValues(final AllowedValues allowedValues) throws Exception {
+  private SingleSource resolveAllowedValues(final AllowedValues allowedValues) throws Exception {
     // Rejected values are replaced by the bundled asset; a missing or unreadable asset surfaces as
     // IllegalArgumentException.
-    return isAllowedValidationPassed(allowedValues) ? q_2.v(allowedValues) : q_2.v(readAllowedValuesFromAsset());
+    return isAllowedValidationPassed(allowedValues) ? Single.v(allowedValues) : Single.v(readAllowedValuesFromAsset());
   }
 
   private boolean isAllowedValidationPassed(final AllowedValues it) {
@@ -84,7 +84,7 @@ public class ServiceUtilitiesRepository implements ProductDetailsMapper {
   }
 
   @Override
-  public q_2<PostalAddressesBO> getPostalAddresses(final String postalCode) {
+  public Single<PostalAddressesBO> getPostalAddresses(final String postalCode) {
     // No fallback here: API errors pass straight to the subscriber.
     return api.getPostalAddresses(postalCode)
         .w(postalAddressConverter::convert);

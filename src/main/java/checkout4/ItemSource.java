@@ -1,6 +1,6 @@
 package checkout4;
 
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import app.converter.ModuleItem;
 
 public interface ItemSource {
 
-    q_2<OrderConfirmationScreen> getItemStream();
+    Single<OrderConfirmationScreen> getItemStream();
 
     /**
      * Builds a confirmation screen from the given module items.

@@ -4,7 +4,7 @@ import app.checkout9.GuestCheckoutState
 import app.commerce.CommerceService
 import com.evtetra.common.storages.Storage
 import com.evtetra.models.bo.checkout.CheckoutBO
-import iu0.l_2
+import io.reactivex.rxjava3.core.Observable
 
 open class CheckoutCustomerInfo(
     private val authenticationStateObservable: GuestCheckoutState,
@@ -18,7 +18,7 @@ open class CheckoutCustomerInfo(
     override val isCustomerLoggedIn: Boolean
         get() = authenticationStateObservable.isAuthenticated().e()
 
-    override fun observeAuthenticated(): l_2<Boolean> = authenticationStateObservable.isAuthenticated()
+    override fun observeAuthenticated(): Observable<Boolean> = authenticationStateObservable.isAuthenticated()
 
     /**
      * The name depends on which decorator is injected, first or last name.

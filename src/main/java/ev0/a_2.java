@@ -1,8 +1,8 @@
 package ev0;
 
-import iu0.l_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import mu0.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import ou0.f_2;
 
@@ -10,7 +10,7 @@ import xu0.j0_2;
 import xu0.k0_2;
 import xu0.n0_2;
 
-public abstract class a_2<T> extends l_2<T> {
+public abstract class a_2<T> extends Observable<T> {
 
     /**
      * If this is a k0_2, wraps its c() value in a j0_2 instead of using this instance directly.
@@ -25,10 +25,10 @@ public abstract class a_2<T> extends l_2<T> {
     /**
      * Each call builds a new n0_2 around T0(), so callers get a fresh wrapper every time.
      */
-    public l_2<T> U0() {
+    public Observable<T> U0() {
         return gv0.a_2.p(new n0_2<>(T0()));
     }
 
-    public abstract void S0(f_2<? super b_2> observer);
+    public abstract void S0(f_2<? super Disposable> observer);
 
 }

@@ -8,7 +8,7 @@ import com.evtetra.common.utils.KeyboardManager;
 import com.evtetra.views.addgiftcard.customviews.AddGiftCardLayout;
 import links.LinkFactory;
 import util.pool.d_2;
-import p11.a_2;
+import timber.log.Timber;
 import app.resources4.StringIds;
 import app.checkout5.AppSettings2;
 
@@ -49,13 +49,13 @@ public class GiftCardPresenter extends BaseModelView<AddGiftCardLayout, Checkout
             view.securityCodeTextChanges()
                     .y0(s -> onSecurityCodeChanged(view, s)),
             view.observeCardNumberEvents()
-                    .y0(o -> a_2.d("QCard icon clicked!")));
+                    .y0(o -> Timber.d("QCard icon clicked!")));
 
     // apply gift card
     addDisposables(
             view.submitSubject
                     .e0(this::buildApplyRequest)
-                    .z0(this::applyGiftCard, e -> a_2.i(e, "An error occurred when clicking \"apply gift card\" button: ")));
+                    .z0(this::applyGiftCard, e -> Timber.i(e, "An error occurred when clicking \"apply gift card\" button: ")));
   }
 
   private void onNumberChanged(AddGiftCardLayout view, CharSequence s) throws Exception {

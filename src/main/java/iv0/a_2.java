@@ -12,79 +12,79 @@ public final class a_2 {
      * construction until first access. The values are then passed through gv0.a_2's hooks in the
      * accessors.
      */
-    static final iu0.p_2 a = gv0.a_2.i(new h_2());
-    static final iu0.p_2 b = gv0.a_2.f(new b_2());
-    static final iu0.p_2 c = gv0.a_2.g(new c_2());
-    static final iu0.p_2 d = p_2.f();
-    static final iu0.p_2 e = gv0.a_2.h(new f_2());
+    static final io.reactivex.rxjava3.core.Scheduler a = gv0.a_2.i(new h_2());
+    static final io.reactivex.rxjava3.core.Scheduler b = gv0.a_2.f(new b_2());
+    static final io.reactivex.rxjava3.core.Scheduler c = gv0.a_2.g(new c_2());
+    static final io.reactivex.rxjava3.core.Scheduler d = p_2.f();
+    static final io.reactivex.rxjava3.core.Scheduler e = gv0.a_2.h(new f_2());
 
-    public static iu0.p_2 a() {
+    public static io.reactivex.rxjava3.core.Scheduler a() {
         return gv0.a_2.s(b);
     }
 
     /**
      * A new wrapper is returned on every call; nothing is cached for the given executor.
      */
-    public static iu0.p_2 b(Executor executor) {
+    public static io.reactivex.rxjava3.core.Scheduler b(Executor executor) {
         return new av0.d_2(executor, false);
     }
 
-    public static iu0.p_2 c() {
+    public static io.reactivex.rxjava3.core.Scheduler c() {
         return gv0.a_2.u(c);
     }
 
-    public static iu0.p_2 d() {
+    public static io.reactivex.rxjava3.core.Scheduler d() {
         return gv0.a_2.w(a);
     }
 
     /**
      * Returned as is, without going through the gv0.a_2 hook the other accessors use.
      */
-    public static iu0.p_2 e() {
+    public static io.reactivex.rxjava3.core.Scheduler e() {
         return d;
     }
 
-    static final class b_2 implements Callable<iu0.p_2> {
+    static final class b_2 implements Callable<io.reactivex.rxjava3.core.Scheduler> {
         @Override
-        public iu0.p_2 call() throws Exception {
+        public io.reactivex.rxjava3.core.Scheduler call() throws Exception {
             return a_3.a;
         }
     }
 
-    static final class h_2 implements Callable<iu0.p_2> {
+    static final class h_2 implements Callable<io.reactivex.rxjava3.core.Scheduler> {
         @Override
-        public iu0.p_2 call() throws Exception {
+        public io.reactivex.rxjava3.core.Scheduler call() throws Exception {
             return g_2.a;
         }
     }
 
-    static final class f_2 implements Callable<iu0.p_2> {
+    static final class f_2 implements Callable<io.reactivex.rxjava3.core.Scheduler> {
         @Override
-        public iu0.p_2 call() throws Exception {
+        public io.reactivex.rxjava3.core.Scheduler call() throws Exception {
             return e_2.a;
         }
     }
 
-    static final class c_2 implements Callable<iu0.p_2> {
+    static final class c_2 implements Callable<io.reactivex.rxjava3.core.Scheduler> {
         @Override
-        public iu0.p_2 call() throws Exception {
+        public io.reactivex.rxjava3.core.Scheduler call() throws Exception {
             return d_2.a;
         }
     }
 
     static final class e_2 {
-        static final iu0.p_2 a = new av0.g_2();
+        static final io.reactivex.rxjava3.core.Scheduler a = new av0.g_2();
     }
 
     static final class d_2 {
-        static final iu0.p_2 a = new av0.f_2();
+        static final io.reactivex.rxjava3.core.Scheduler a = new av0.f_2();
     }
 
     static final class a_3 {
-        static final iu0.p_2 a = new av0.b_2();
+        static final io.reactivex.rxjava3.core.Scheduler a = new av0.b_2();
     }
 
     static final class g_2 {
-        static final iu0.p_2 a = new o_2();
+        static final io.reactivex.rxjava3.core.Scheduler a = new o_2();
     }
 }

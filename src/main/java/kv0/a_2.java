@@ -5,14 +5,14 @@ import dv0.j_2;
 import reactive.b_2;
 import reactive.c_2;
 
-import iu0.g_2;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
 
 /**
  * Wraps a downstream subscriber so that onNext, onError and onComplete reach it one at a time even
  * when called from several threads. Calls that arrive while another is emitting are queued and
  * delivered by the emitting thread.
  */
-public final class a_2<T> implements g_2<T>, c_2 {
+public final class a_2<T> implements FlowableSubscriber<T>, c_2 {
     final b_2<? super T> m;
     final boolean F;
     c_2 G;

@@ -27,7 +27,7 @@ public final class ItemProviderFactory implements Factory<YourInformationDataSou
     return new ItemProviderFactory(itemProvider, serviceProvider);
   }
 
-  public static YourInformationDataSource newInstance(lv0.Provider<RegistrationFormBuilder> registrationFormBuilderProvider, ModuleRestorer<YourInformationModule> moduleRestorer) {
+  public static YourInformationDataSource newInstance(javax.inject.Provider<RegistrationFormBuilder> registrationFormBuilderProvider, ModuleRestorer<YourInformationModule> moduleRestorer) {
     return new YourInformationDataSource(registrationFormBuilderProvider, moduleRestorer);
   }
 }

@@ -14,7 +14,7 @@ import com.evtetra.v2.reviews.model.moduledata.ProductReviewsFooterModel
 import app.factory3.ProductReviewItemsFactory
 import app.viewmodel.provision.ReviewErrorHandler
 import app.reviews.ReviewHighlightsSource
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 import java.io.IOException
 import app.converter.ModuleItem
 import auth.QuestionAnswerRepository
@@ -42,7 +42,7 @@ class ProductReviewsViewModel(
      * Holds every load and report subscription; each call adds a new one and never cancels the
      * earlier ones.
      */
-    private val disposables = mu0.a_2()
+    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     private var productReviewsModel = ProductReviewsModel()
     private val modulesLiveData = MutableLiveData<MutableList<ModuleItem>>()
@@ -92,18 +92,18 @@ class ProductReviewsViewModel(
         )
     }
 
-    private fun fetchHighlights(productNumber: String): q_2<HighlightsResponseDTO> {
+    private fun fetchHighlights(productNumber: String): Single<HighlightsResponseDTO> {
         return if (productReviewsAndQandAFeatures.isEnabled) {
             reviewsHighlightsRepository.getHighlights(productNumber)
         } else {
             // With the feature off, an empty response stands in for highlights so the chain still
             // completes and the model still gets posted.
-            q_2.v(HighlightsResponseDTO())
+            Single.v(HighlightsResponseDTO())
         }
 
     }
 
-    private fun applyOverviewAndFetchHighlights(productNumber: String, overview: ProductReviewOverview): q_2<HighlightsResponseDTO> {
+    private fun applyOverviewAndFetchHighlights(productNumber: String, overview: ProductReviewOverview): Single<HighlightsResponseDTO> {
         // These writes run on the stream's thread before the scheduler transformer is applied, and
         // they share one model with loadProductReviews.
         productReviewsModel.productReviewHeaderData = overview
@@ -164,7 +164,7 @@ class ProductReviewsViewModel(
         // An IOException is only logged, not sent to errorEvent, so the screen is not told of the
         // failure.
         if (throwable is IOException) {
-            p11.a_2.c(throwable, "Error mapping JSON to Review Object")
+            timber.log.Timber.c(throwable, "Error mapping JSON to Review Object")
         } else {
             errorEvent.value = throwable
         }
@@ -185,7 +185,7 @@ class ProductReviewsViewModel(
                 }
                         .n(schedulerProvider.completableTransformer())
                         .z0({ dto ->
-                            p11.a_2.a("report review successful")
+                            timber.log.Timber.a("report review successful")
                             // postValue is used, so the event can be delivered from any thread.
                             reportResult.postValue(ReportReviewResponseEvent(true, reviewId))
                         }, { e ->

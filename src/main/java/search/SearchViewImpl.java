@@ -55,7 +55,7 @@ import viewutils.ViewExtensionsKt;
  */
 class SearchViewImpl implements SearchView {
 
-  mu0.b_2 textSubscription;
+  io.reactivex.rxjava3.disposables.Disposable textSubscription;
   ExtensionRegistry extensions;
   Intent voiceIntent;
   QueryStream queryStream;
@@ -207,7 +207,7 @@ class SearchViewImpl implements SearchView {
       layout.getContext().startActivity(intent);
     } catch (ActivityNotFoundException ex) {
 
-      p11.a_2.i(ex, "failed to start voice recognition");
+      timber.log.Timber.i(ex, "failed to start voice recognition");
     }
   }
 
@@ -243,7 +243,7 @@ class SearchViewImpl implements SearchView {
   }
 
   private boolean onEditorAction(TextView tv, int actionId, KeyEvent keyEvent) {
-    p11.a_2.o("onEditorAction: actionId = " + actionId + "; event = " + keyEvent);
+    timber.log.Timber.o("onEditorAction: actionId = " + actionId + "; event = " + keyEvent);
     // Submits on key-up or when there is no key event, so a single key press submits once, not
     // twice; the action is always reported as handled.
     if (keyEvent == null || keyEvent.getAction() != KeyEvent.ACTION_DOWN) {

@@ -14,11 +14,11 @@ import com.evtetra.common.di.ApplicationContext;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.models.bo.checkout.SolviRaDataBO;
 
-import iu0.h_2;
-import iu0.j_2;
-import iu0.k_2;
-import iu0.l_2;
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeSource;
+import io.reactivex.rxjava3.core.MaybeTransformer;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
@@ -99,7 +99,7 @@ public class SolviRaController implements SolviRaSource {
         handleResult(enabled, solviRaData);
     }
 
-    private j_2 subscribeResult(boolean enabled, h_2 reactiveChain) {
+    private MaybeSource subscribeResult(boolean enabled, Maybe reactiveChain) {
         return reactiveChain.e((f_2<SolviRaDataBO>) solviRaData -> {
             dispatchResult(enabled, solviRaData);
         });
@@ -115,20 +115,20 @@ public class SolviRaController implements SolviRaSource {
         webView.loadUrl(url);
         // Tears the WebView down 15 seconds after the load starts, whether or not the page has
         // finished.
-        q_2.K(15, TimeUnit.SECONDS).x(lu0.a_2.a()).i(() -> {
+        Single.K(15, TimeUnit.SECONDS).x(lu0.a_2.a()).i(() -> {
             destroyWebView();
         }).D();
     }
 
     @Override
-    public l_2<SolviRaDataBO> getSolviRaData() {
+    public Observable<SolviRaDataBO> getSolviRaData() {
         // With the flag off, no id is made and any existing WebView is destroyed.
         boolean enabled = config.getBoolean("solvira.accertify.enabled", false);
         // Empty result, returned when the flag is off, when no id is produced, or when the 15
         // second timer wins.
-        h_2 memoizedResult = h_2.m(new SolviRaDataBO());
+        Maybe memoizedResult = Maybe.m(new SolviRaDataBO());
         String transactionId = (enabled) ? generateTransactionId() : null;
-        h_2 result = h_2.l(() -> transactionId)
+        Maybe result = Maybe.l(() -> transactionId)
                 .n(accertifyTransactionId -> {
                     SolviRaDataBO solviRaDataBO = new SolviRaDataBO();
                     solviRaDataBO.accertifyTransactionId = accertifyTransactionId;
@@ -137,8 +137,8 @@ public class SolviRaController implements SolviRaSource {
                 .d(solviRaTransformer(enabled))
                 .v(memoizedResult);
         // Whichever comes first wins: the real result or the empty fallback after 15 seconds.
-        return h_2
-                .c(h_2.w(15, TimeUnit.SECONDS)
+        return Maybe
+                .c(Maybe.w(15, TimeUnit.SECONDS)
                     .h(timeout -> {
                         return memoizedResult;
                     }),
@@ -146,7 +146,7 @@ public class SolviRaController implements SolviRaSource {
                 .y();
     }
 
-    private k_2<SolviRaDataBO, SolviRaDataBO> solviRaTransformer(boolean enabled) {
+    private MaybeTransformer<SolviRaDataBO, SolviRaDataBO> solviRaTransformer(boolean enabled) {
         return scheduleOn(reactiveChain -> {
             return subscribeResult(enabled, reactiveChain);
         });
@@ -168,7 +168,7 @@ public class SolviRaController implements SolviRaSource {
      * Runs the transformer on one scheduler, then moves the rest of the chain onto another for
      * downstream work.
      */
-    private static <T, R> k_2<T, R> scheduleOn(k_2<T, R> transformer) {
+    private static <T, R> MaybeTransformer<T, R> scheduleOn(MaybeTransformer<T, R> transformer) {
         return reactiveChain -> reactiveChain.o(lu0.a_2.a()).d(transformer).o(iv0.a_2.c());
     }
 }

@@ -28,10 +28,10 @@ import com.evtetra.models.bo.userdata.PhoneCustomerUserDataBO;
 import com.evtetra.restapi.CartApi;
 import com.evtetra.restapi.YourInformationApi;
 
-import iu0.b_2;
-import iu0.d_2;
-import iu0.q_2;
-import iu0.u_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -154,28 +154,28 @@ public class CustomerRegistrationRepository implements RegistrationRepository {
      */
     @SuppressLint("CheckResult")
     @Override
-    public q_2<List<UserCreationStatus>> registerUser(ProfanityInput data) {
-        q_2<List<UserCreationStatus>> callback = createUserSingle(data);
+    public Single<List<UserCreationStatus>> registerUser(ProfanityInput data) {
+        Single<List<UserCreationStatus>> callback = createUserSingle(data);
         return errorMapper.handleSingleErrors(callback);
     }
 
     @Override
-    public q_2<PhoneCustomerUserDataBO> validatePhoneUser(CheckoutFormModel data) {
-        return q_2.t(() -> validatePhoneData(data))
+    public Single<PhoneCustomerUserDataBO> validatePhoneUser(CheckoutFormModel data) {
+        return Single.t(() -> validatePhoneData(data))
                 .q(yourInformationApi::validatePhoneUserUserAccount)
                 .k((response, throwable) -> Logger2.i(throwable, "error validating user data"))
                 .w(response -> toPhoneCustomerUserData(response));
     }
 
     @Override
-    public b_2 createGuestUserAsync(ProfanityInput data) {
-        b_2 callback = createGuestUserSingle(data);
+    public Completable createGuestUserAsync(ProfanityInput data) {
+        Completable callback = createGuestUserSingle(data);
         return errorMapper.handleCompletableErrors(callback);
     }
 
     @Override
-    public q_2<PhoneCustomerUserDataBO> createUserAsync(PhoneCustomerUserDataBO data) {
-        return q_2.t(() -> toUserRegistrationDTO(data))
+    public Single<PhoneCustomerUserDataBO> createUserAsync(PhoneCustomerUserDataBO data) {
+        return Single.t(() -> toUserRegistrationDTO(data))
                 .q(yourInformationApi::createUser)
                 .k((response, throwable) -> Logger2.d("createUserSingle"))
                 .q(response -> createUserFromResponse(response));
@@ -186,7 +186,7 @@ public class CustomerRegistrationRepository implements RegistrationRepository {
      * before the body is used; an empty sign-in result falls back to an empty
      * PhoneCustomerUserDataBO.
      */
-    protected q_2<PhoneCustomerUserDataBO> handleCreateUserSingle(q_2<Response<UserCreateResponseDTO>> single) {
+    protected Single<PhoneCustomerUserDataBO> handleCreateUserSingle(Single<Response<UserCreateResponseDTO>> single) {
         return single.w(response -> Pair2.create(response.body(), response))
                 .q(pair -> handleCreateUserPair(pair))
                 .r(signInService::signInNewUser)
@@ -197,18 +197,18 @@ public class CustomerRegistrationRepository implements RegistrationRepository {
      * Order matters: the profanity check must pass before the input is converted and sent, so a
      * rejected word never reaches the create call.
      */
-    q_2<List<UserCreationStatus>> createUserSingle(ProfanityInput data) {
-        return q_2.v(wordsToCheckConverter.convert(data))
+    Single<List<UserCreationStatus>> createUserSingle(ProfanityInput data) {
+        return Single.v(wordsToCheckConverter.convert(data))
                 .q(profanityService::checkProfanity)
-                .q(it -> q_2.v(data))
+                .q(it -> Single.v(data))
                 .w(userRegistrationConverter::convert)
                 .q(userRegistrationDTO -> createUser(data, userRegistrationDTO))
                 .k((response, throwable) -> Logger2.d("createUserSingle"))
                 .q(this::handleCreateUserResponseBody);
     }
 
-    b_2 createGuestUserSingle(ProfanityInput data) {
-        return q_2.v(guestInitiationConverter.convert(data))
+    Completable createGuestUserSingle(ProfanityInput data) {
+        return Single.v(guestInitiationConverter.convert(data))
                 .q(dto -> createGuestUser(dto))
                 .r(created -> handleCreateUserResult(created))
                 .x(throwable -> mapCreateError(throwable));
@@ -218,14 +218,14 @@ public class CustomerRegistrationRepository implements RegistrationRepository {
      * A body with 201 means created, 202 carries address standardization errors, and any other
      * code with a body is reported as a 500. Without a body, only a 400 is inspected further.
      */
-    q_2<List<UserCreationStatus>> handleCreateUserResponseBody(Response<ResponseBody> response) {
+    Single<List<UserCreationStatus>> handleCreateUserResponseBody(Response<ResponseBody> response) {
         if (ReferenceCheckerHelper.isNotNull(response.body())) {
             switch (response.code()) {
                 case 201: {
-                    return handleCreatedUserList(q_2.v(response));
+                    return handleCreatedUserList(Single.v(response));
                 }
                 case 202: {
-                    return parseAddressStandardization(q_2.v(response), addressValidator::mapErrors);
+                    return parseAddressStandardization(Single.v(response), addressValidator::mapErrors);
                 }
                 default: {
                     throw serverErrorResponse();
@@ -241,7 +241,7 @@ public class CustomerRegistrationRepository implements RegistrationRepository {
                 throw new CheckoutException(errorInfo, response.code());
 
             } else {
-                return q_2.v(Arrays.asList(new UserCreationStatus()));
+                return Single.v(Arrays.asList(new UserCreationStatus()));
             }
         } else {
             // A bodyless response with any code other than 400, including 201, surfaces as an
@@ -266,7 +266,7 @@ public class CustomerRegistrationRepository implements RegistrationRepository {
      * The pair's first element is returned only after the source completable finishes, so sign-in
      * or checkout loading always precedes the result.
      */
-    private u_2<UserCreateResponseDTO> extractUserCreateResponse(Pair2 pair) throws Exception {
+    private SingleSource<UserCreateResponseDTO> extractUserCreateResponse(Pair2 pair) throws Exception {
         return selectUserCreateSource(pair)
                 .K(pair)
                 .w(loaded -> (UserCreateResponseDTO) pair.first);
@@ -276,19 +276,19 @@ public class CustomerRegistrationRepository implements RegistrationRepository {
      * Responses without a body complete empty and then fall back to an empty single of the input,
      * so the mapper only sees parsed error arrays.
      */
-    protected q_2<List<UserCreationStatus>> parseAddressStandardization(q_2<Response<ResponseBody>> single,
+    protected Single<List<UserCreationStatus>> parseAddressStandardization(Single<Response<ResponseBody>> single,
             Function<AddressStandardizationErrorDTO[], List<UserCreationStatus>> function) {
         return single.p(response -> ReferenceCheckerHelper.isNotNull(response.body()))
                 .n(response -> parseAddressErrors(response))
                 .n(function::apply)
-                .k(q_2::v);
+                .k(Single::v);
     }
 
     /**
      * After sign-in of the new user the chain emits an empty list, so a 201 always reports no
      * statuses to the caller.
      */
-    protected q_2<List<UserCreationStatus>> handleCreatedUserList(q_2<Response<ResponseBody>> single) {
+    protected Single<List<UserCreationStatus>> handleCreatedUserList(Single<Response<ResponseBody>> single) {
         return single.w(loaded -> parseUserCreateResponse(loaded))
                 .q(pair -> extractUserCreateResponse(pair))
                 .m(analyticsApi::onUserCreated)
@@ -300,7 +300,7 @@ public class CustomerRegistrationRepository implements RegistrationRepository {
      * User data and registration type are stored before the checkout is reloaded, so the sign-in
      * step reads the updated checkout state.
      */
-    public b_2 processSignIn(CiamAuthenticationSuccessDto dto) {
+    public Completable processSignIn(CiamAuthenticationSuccessDto dto) {
         userDataStorage.store(new UserDataBO(dto.getUserEmail()));
         CiamAccountRegistrationType registrationType = CiamAccountRegistrationType.Companion.fromName(dto.getRegistrationIdType());
         checkoutStorageForSignIn.store(
@@ -308,11 +308,11 @@ public class CustomerRegistrationRepository implements RegistrationRepository {
         );
 
         return userCreateService.loadEmptyCheckoutCompletable()
-                .e(q_2.v(signInConverter.convert(dto)))
+                .e(Single.v(signInConverter.convert(dto)))
                 .r(signInResponse -> this.handleSignIn(registrationType, signInResponse));
     }
 
-    private u_2<Response<ResponseBody>> createUser(ProfanityInput data, UserRegistrationDTO userRegistrationDTO) throws Exception {
+    private SingleSource<Response<ResponseBody>> createUser(ProfanityInput data, UserRegistrationDTO userRegistrationDTO) throws Exception {
         // With the toggle on, the full-user endpoint is keyed by the global user id taken from the
         // stored checkout.
         if (featureToggle.isEnabled()) {
@@ -327,15 +327,15 @@ public class CustomerRegistrationRepository implements RegistrationRepository {
         return phoneValidationConverter.convert(data);
     }
 
-    private d_2 handleSignIn(CiamAccountRegistrationType type, SignInResponse signInResponse) throws Exception {
+    private CompletableSource handleSignIn(CiamAccountRegistrationType type, SignInResponse signInResponse) throws Exception {
         // The flag passed on is true only for FULL registrations.
         boolean runIfGuest = CiamAccountRegistrationType.FULL == type;
 
         return signInService.signInWithFlags(signInResponse, runIfGuest);
     }
 
-    private u_2<UserCreateResponseDTO> handleCreateUserPair(Pair2 pair) throws Exception {
-        b_2 loadCheckoutCompletable = userCreateService.loadCheckoutFromHeadersCompletable(((Response) pair.second));
+    private SingleSource<UserCreateResponseDTO> handleCreateUserPair(Pair2 pair) throws Exception {
+        Completable loadCheckoutCompletable = userCreateService.loadCheckoutFromHeadersCompletable(((Response) pair.second));
         return loadCheckoutCompletable.K(pair)
                 .w(loaded -> (UserCreateResponseDTO) pair.first);
     }
@@ -344,7 +344,7 @@ public class CustomerRegistrationRepository implements RegistrationRepository {
      * Toggle on: user info is fetched from tokens and signed in; toggle off: the checkout is
      * loaded from the response headers.
      */
-    private b_2 selectUserCreateSource(Pair2 pair) {
+    private Completable selectUserCreateSource(Pair2 pair) {
         if (featureToggle.isEnabled()) {
             return signInRepository.retrieveUserInfoFromTokens()
                     .r(this::signInAfterRegistration);
@@ -353,17 +353,17 @@ public class CustomerRegistrationRepository implements RegistrationRepository {
         }
     }
 
-    private d_2 signInAfterRegistration(CiamAuthenticationSuccessDto dto) throws Exception {
+    private CompletableSource signInAfterRegistration(CiamAuthenticationSuccessDto dto) throws Exception {
         return processSignIn(dto);
     }
 
-    private u_2<UserCreateResponseDTO> handleCreateUserResponse(Response<UserCreateResponseDTO> response) throws Exception {
+    private SingleSource<UserCreateResponseDTO> handleCreateUserResponse(Response<UserCreateResponseDTO> response) throws Exception {
         return userCreateService.loadCheckoutFromHeadersCompletable(response)
                 .K(response)
                 .w(loaded -> response.body());
     }
 
-    private u_2<Response<UserCreateResponseDTO>> createGuestUser(GuestInitiationRequestDTO dto) throws Exception {
+    private SingleSource<Response<UserCreateResponseDTO>> createGuestUser(GuestInitiationRequestDTO dto) throws Exception {
         return cartApi.createGuestUser(dto, checkoutStorage.get().cartID);
     }
 
@@ -375,26 +375,26 @@ public class CustomerRegistrationRepository implements RegistrationRepository {
         return userRegistrationMapper.convert(data);
     }
 
-    private u_2<PhoneCustomerUserDataBO> createUserFromResponse(Response<UserCreateResponseDTO> response) throws Exception {
-        return handleCreateUserSingle(q_2.v(response));
+    private SingleSource<PhoneCustomerUserDataBO> createUserFromResponse(Response<UserCreateResponseDTO> response) throws Exception {
+        return handleCreateUserSingle(Single.v(response));
     }
 
     /**
      * Only a 201 with a body proceeds to checkout load, analytics and user-created handling; any
      * other code with a body becomes a 500, no body an HttpException.
      */
-    private b_2 handleCreateUserResult(Response<UserCreateResponseDTO> created) {
+    private Completable handleCreateUserResult(Response<UserCreateResponseDTO> created) {
         if (ReferenceCheckerHelper.isNotNull(created.body())) {
             if (HTTP_CREATED == created.code()) {
-                return q_2.v(created)
+                return Single.v(created)
                         .q(this::handleCreateUserResponse)
                         .m(analyticsApi::onUserCreated)
                         .r(signInService::handleUserCreated);
             } else {
-                return b_2.q(serverErrorResponse());
+                return Completable.q(serverErrorResponse());
             }
         } else {
-            return b_2.q(new HttpException(created));
+            return Completable.q(new HttpException(created));
         }
     }
 
@@ -402,15 +402,15 @@ public class CustomerRegistrationRepository implements RegistrationRepository {
      * Only a 400 carrying an HttpErrorException becomes a CheckoutException with the parsed code;
      * everything else becomes a generic 500.
      */
-    private b_2 mapCreateError(Throwable throwable) {
+    private Completable mapCreateError(Throwable throwable) {
         HttpErrorException httpErrorException = HttpErrorException.fromThrowable(throwable);
         if (ReferenceCheckerHelper.isNotNull(httpErrorException) &&
                 HTTP_BAD_REQUEST == httpErrorException.getStatusCode()) {
             GenericError genericError = httpErrorException.getError();
             ApiErrorInfo errorInfo = new ApiErrorInfo(Integer.parseInt(genericError.getCode()), genericError.getMessage());
-            return b_2.q(new CheckoutException(errorInfo));
+            return Completable.q(new CheckoutException(errorInfo));
         } else {
-            return b_2.q(serverErrorResponse());
+            return Completable.q(serverErrorResponse());
         }
     }
 

@@ -2,7 +2,7 @@ package account.setup;
 
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Single;
 
 import results.EmptyRegistrationResult;
 import results.RegistrationResult;
@@ -24,7 +24,7 @@ public class CustomerRegistrationResultMapper {
         this.registrationRepository = registrationRepository;
     }
 
-    q_2<RegistrationResult> mapRegistrationResult(ProfanityInput email) {
+    Single<RegistrationResult> mapRegistrationResult(ProfanityInput email) {
         return registrationRepository.registerUser(email)
                 .w(result -> {
                     if (ReferenceCheckerHelper.isNonEmptyCollection(result)) {

@@ -7,9 +7,9 @@ import com.evtetra.interfaces.apiobservable.CartObservable;
 import com.evtetra.internals.pelmeza.PelmeZaBO;
 import com.evtetra.models.bo.userdata.PhoneCustomerUserDataBO;
 
-import iu0.b_2;
-import iu0.q_2;
-import iu0.u_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import java.util.List;
 
@@ -44,28 +44,28 @@ public class PelmeZaRegistrationRepository implements RegistrationRepository {
     }
 
     @Override
-    public q_2<List<UserCreationStatus>> registerUser(ProfanityInput data) {
+    public Single<List<UserCreationStatus>> registerUser(ProfanityInput data) {
         return registrationRepository.registerUser(data)
                 .q(this::addPelmeZaItem);
     }
 
     @Override
-    public q_2<PhoneCustomerUserDataBO> validatePhoneUser(CheckoutFormModel data) {
+    public Single<PhoneCustomerUserDataBO> validatePhoneUser(CheckoutFormModel data) {
         return registrationRepository.validatePhoneUser(data);
     }
 
     @Override
-    public b_2 createGuestUserAsync(ProfanityInput data) {
+    public Completable createGuestUserAsync(ProfanityInput data) {
         return registrationRepository.createGuestUserAsync(data);
     }
 
     @Override
-    public q_2<PhoneCustomerUserDataBO> createUserAsync(PhoneCustomerUserDataBO data) {
+    public Single<PhoneCustomerUserDataBO> createUserAsync(PhoneCustomerUserDataBO data) {
         return registrationRepository.createUserAsync(data);
     }
 
     // Adds the pending speed-buy item to the cart once registration succeeds.
-    private u_2 addPelmeZaItem(List userCreationStatuses) throws Exception {
+    private SingleSource addPelmeZaItem(List userCreationStatuses) throws Exception {
         PelmeZaBO pelmezaItem = (PelmeZaBO) cartStateHolder.get("SIGN_IN_ITEM_TYPE");
         // The item is added only when the cart state is 1, the stored item exists and it is not
         // PelmeZaBO.ALL; otherwise the statuses pass through unchanged.
@@ -77,9 +77,9 @@ public class PelmeZaRegistrationRepository implements RegistrationRepository {
                     cartItemConverter.convert(pelmezaItem),
                     pelmezaItem.productNumber,
                     pelmezaItem.productDescription)
-                    .q(addResponse -> q_2.v(userCreationStatuses));
+                    .q(addResponse -> Single.v(userCreationStatuses));
         } else {
-            return q_2.v(userCreationStatuses);
+            return Single.v(userCreationStatuses);
         }
     }
 }

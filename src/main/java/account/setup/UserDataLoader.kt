@@ -3,7 +3,7 @@ package account.setup
 import app.checkout.repository.PhoneUserRepository
 import app.context3.Outcome2
 import app.profile.ProfanityInput
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 
 class UserDataLoader(private val yourInformationObservable: PhoneUserRepository) {
 
@@ -11,7 +11,7 @@ class UserDataLoader(private val yourInformationObservable: PhoneUserRepository)
      * A repository error is emitted as Outcome2.Failure carrying the throwable, instead of ending
      * the stream with an error.
      */
-    fun loadYourInformation(yourInformationBO: ProfanityInput): q_2<Outcome2> {
+    fun loadYourInformation(yourInformationBO: ProfanityInput): Single<Outcome2> {
         return yourInformationObservable.getPhoneCustomers(yourInformationBO)
             .J { Outcome2.Empty }
             .onErrorReturn { Outcome2.Failure(it) }

@@ -16,7 +16,7 @@ import app.resources4.ResourceIds
 import com.evtetra.cms.CmsView
 import com.evtetra.common.utils.scheduler.SchedulerProvider
 import dialogs.UserCreationDialogArgs
-import mu0.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 import network.error.HttpErrorException
 
 /**
@@ -32,7 +32,7 @@ class ZipCodeFieldInterceptor(
     private val dialogPresenter: Logger2
 ) : FieldUpdateHandler {
 
-    private var postalAddressSubscription: b_2? = null
+    private var postalAddressSubscription: Disposable? = null
     /**
      * Zip text last looked up, so an edit with the same text does not look up again. null lets the
      * next valid edit look up even with the same text.

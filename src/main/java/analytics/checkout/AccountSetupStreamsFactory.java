@@ -53,7 +53,7 @@ public final class AccountSetupStreamsFactory
   }
 
   public static AccountSetupTracker.AccountSetupStreams newInstance(
-      lv0.a_2<AccountSetupRequestBuilder> requestBuilderProvider,
+      javax.inject.Provider<AccountSetupRequestBuilder> requestBuilderProvider,
       CheckoutUserSynchronizer userProvider,
       AuthenticationStorage storage,
       CheckoutEventHandler analytics,

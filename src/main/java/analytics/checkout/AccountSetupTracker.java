@@ -10,7 +10,7 @@ import com.evtetra.common.di.ApplicationScope;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.support.RemoteHandledExceptionLogger;
 import com.evtetra.models.bo.authentication.UserAttributesBO;
-import iu0.l_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Forwards account setup events into the shared application-scoped streams.
@@ -37,30 +37,30 @@ public class AccountSetupTracker {
 
     private final jv0.e_2<String> accountSetupSubject = jv0.c_2.U0();
 
-    private final mu0.b_2 accountSetupSubscription;
+    private final io.reactivex.rxjava3.disposables.Disposable accountSetupSubscription;
 
-    private final mu0.b_2 nonEmptySubscription;
+    private final io.reactivex.rxjava3.disposables.Disposable nonEmptySubscription;
 
-    private final mu0.b_2 resetSubscription;
+    private final io.reactivex.rxjava3.disposables.Disposable resetSubscription;
 
     public AccountSetupStreams(
-        final lv0.a_2<AccountSetupRequestBuilder> requestBuilderProvider,
+        final javax.inject.Provider<AccountSetupRequestBuilder> requestBuilderProvider,
         final CheckoutUserSynchronizer userProvider,
         final AuthenticationStorage storage,
         final CheckoutEventHandler analytics,
         final RemoteHandledExceptionLogger exceptionLogger) {
       // The loaded stream is shared by the trailing t0() in loadAccountStream, so the empty and
       // non-empty branches and the reset do not each trigger a separate attribute fetch.
-      final l_2<n3.d_2<UserAttributesBO, String>> boStream =
+      final Observable<n3.d_2<UserAttributesBO, String>> boStream =
           this.loadAccountStream(userProvider, storage);
       // Split the shared stream by whether user attributes were loaded
-      final l_2<n3.d_2<UserAttributesBO, String>> emptyBoStream =
+      final Observable<n3.d_2<UserAttributesBO, String>> emptyBoStream =
           boStream.J(this.accountFilter(true));
       this.accountSetupSubscription = this.subscribeEmptyAccount(
           requestBuilderProvider, analytics, exceptionLogger, emptyBoStream
       );
 
-      final l_2<n3.d_2<UserAttributesBO, String>> nonEmptyBoStream =
+      final Observable<n3.d_2<UserAttributesBO, String>> nonEmptyBoStream =
           boStream.J(this.accountFilter(false));
       this.nonEmptySubscription = this.subscribeNonEmptyAccount(
           requestBuilderProvider, analytics, exceptionLogger, nonEmptyBoStream
@@ -77,10 +77,10 @@ public class AccountSetupTracker {
      * Without a non-blank global user id, the EMPTY attributes are paired with the id, which
      * routes the record to the empty branch instead of fetching.
      */
-    private l_2<n3.d_2<UserAttributesBO, String>> loadUserAttributes(
+    private Observable<n3.d_2<UserAttributesBO, String>> loadUserAttributes(
         final CheckoutUserSynchronizer userProvider,
         final AuthenticationStorage storage,
-        final l_2<String> accountStream) {
+        final Observable<String> accountStream) {
       return accountStream.M(accountId -> {
         final String userId = storage.getGlobalUserId();
         if (ReferenceCheckerHelper.hasNonBlankText(userId)) {
@@ -90,7 +90,7 @@ public class AccountSetupTracker {
               .C0(iv0.a_2.c())
               .e0(bo -> n3.d_2.a(bo, accountId));
         }
-        return l_2.d0(n3.d_2.a(UserAttributesBO.EMPTY, accountId));
+        return Observable.d0(n3.d_2.a(UserAttributesBO.EMPTY, accountId));
       });
     }
 
@@ -110,11 +110,11 @@ public class AccountSetupTracker {
       this.accountSetupSubject.onNext(newId);
     }
 
-    mu0.b_2 subscribeEmptyAccount(
-        final lv0.a_2<AccountSetupRequestBuilder> requestBuilderProvider,
+    io.reactivex.rxjava3.disposables.Disposable subscribeEmptyAccount(
+        final javax.inject.Provider<AccountSetupRequestBuilder> requestBuilderProvider,
         final CheckoutEventHandler analytics,
         final RemoteHandledExceptionLogger exceptionLogger,
-        final l_2<n3.d_2<UserAttributesBO, String>> emptyAccountData) {
+        final Observable<n3.d_2<UserAttributesBO, String>> emptyAccountData) {
       // The error handler logs the throwable's cause. A throwable with no cause is therefore
       // logged with null.
       return emptyAccountData.z0(
@@ -133,15 +133,15 @@ public class AccountSetupTracker {
     /**
      * Drops blank values, including the "" written by onReset.
      */
-    l_2<String> accountIdStream() {
+    Observable<String> accountIdStream() {
       return this.newAccountSubject.J(ReferenceCheckerHelper::hasNonBlankText);
     }
 
-    mu0.b_2 subscribeNonEmptyAccount(
-        final lv0.a_2<AccountSetupRequestBuilder> requestBuilderProvider,
+    io.reactivex.rxjava3.disposables.Disposable subscribeNonEmptyAccount(
+        final javax.inject.Provider<AccountSetupRequestBuilder> requestBuilderProvider,
         final CheckoutEventHandler analytics,
         final RemoteHandledExceptionLogger exceptionLogger,
-        final l_2<n3.d_2<UserAttributesBO, String>> nonEmptyAccountData) {
+        final Observable<n3.d_2<UserAttributesBO, String>> nonEmptyAccountData) {
       return nonEmptyAccountData.z0(
           record -> {
             final UserAttributesBO accountData = record.a;
@@ -159,14 +159,14 @@ public class AccountSetupTracker {
       );
     }
 
-    mu0.b_2 subscribeReset(
+    io.reactivex.rxjava3.disposables.Disposable subscribeReset(
         final RemoteHandledExceptionLogger exceptionLogger,
-        final l_2<n3.d_2<UserAttributesBO, String>> emptyBoStream,
-        final l_2<n3.d_2<UserAttributesBO, String>> nonEmptyBoStream) {
-      return l_2.f0(nonEmptyBoStream, emptyBoStream)
+        final Observable<n3.d_2<UserAttributesBO, String>> emptyBoStream,
+        final Observable<n3.d_2<UserAttributesBO, String>> nonEmptyBoStream) {
+      return Observable.f0(nonEmptyBoStream, emptyBoStream)
           .C(this::onReset)
           .z0(
-              boStringPair -> p11.a_2.d("Reset was called!"),
+              boStringPair -> timber.log.Timber.d("Reset was called!"),
               throwable -> exceptionLogger.logException(
                   "Reset stream subscription",
                   "Error occurred for the resetSubscription",
@@ -178,7 +178,7 @@ public class AccountSetupTracker {
     /**
      * Setup ids from both subjects are merged before attributes are loaded for each one.
      */
-    l_2<n3.d_2<UserAttributesBO, String>> loadAccountStream(
+    Observable<n3.d_2<UserAttributesBO, String>> loadAccountStream(
         final CheckoutUserSynchronizer userProvider,
         final AuthenticationStorage storage) {
       return this.loadUserAttributes(

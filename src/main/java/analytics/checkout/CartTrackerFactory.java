@@ -6,7 +6,7 @@ import app.checkout3.PreviousPageNameProvider;
 
 import com.evtetra.analytics.CheckoutEventHandler;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
 import yq0.e_2;
 import yq0.j_2;
@@ -50,8 +50,8 @@ public final class CartTrackerFactory implements e_2<SignInAnalytics> {
 
     public static SignInAnalytics newInstance(CheckoutEventHandler analytics,
                                               PreviousPageNameProvider session,
-                                              a_2<CheckoutRequestBuilder> clickBuilder,
-                                              a_2<AdobeAnalyticsBuilder> checkoutBuilder) {
+                                              Provider<CheckoutRequestBuilder> clickBuilder,
+                                              Provider<AdobeAnalyticsBuilder> checkoutBuilder) {
         return new SignInAnalytics(analytics, session, clickBuilder, checkoutBuilder);
     }
 }

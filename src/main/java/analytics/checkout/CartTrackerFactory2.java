@@ -99,14 +99,14 @@ public final class CartTrackerFactory2 implements e_2<CartTracker> {
      * with their neighbours, such as the two converters and the storages, so reordering them would
      * still compile but wire the wrong dependency.
      */
-    public static CartTracker provide(CheckoutEventHandler analytics, lv0.a_2<CheckoutRequestBuilder> sessionProvider,
+    public static CartTracker provide(CheckoutEventHandler analytics, javax.inject.Provider<CheckoutRequestBuilder> sessionProvider,
                                       ProductOrderAnalyticsConverter lineItemMapper,
                                       CheckoutPathManager productProvider,
-                                      lv0.a_2<AdobeAnalyticsBuilder>eventBuilderProvider,
+                                      javax.inject.Provider<AdobeAnalyticsBuilder>eventBuilderProvider,
                                       PreviousPageNameProvider userProvider,
                                       ShippingListAnalyticsConverter removeSourceResolver,
                                       ShippingItemsToStringConverter checkoutSourceResolver, Storage<CheckoutBO> checkoutStorage,
-                                      Storage<SessionBO> loginStorage, lv0.a_2<ProductOrderAnalyticsBuilder> cartBuilderProvider, Storage<RecommendCartDto> pendingEventProvider) {
+                                      Storage<SessionBO> loginStorage, javax.inject.Provider<ProductOrderAnalyticsBuilder> cartBuilderProvider, Storage<RecommendCartDto> pendingEventProvider) {
         return new CartTracker(analytics, sessionProvider, lineItemMapper, productProvider, eventBuilderProvider, userProvider, removeSourceResolver, checkoutSourceResolver, checkoutStorage, loginStorage,
                 cartBuilderProvider, pendingEventProvider);
     }

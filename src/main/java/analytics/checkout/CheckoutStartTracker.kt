@@ -34,13 +34,13 @@ class CheckoutStartTracker(
      * Every cart emission sends one BEGIN_CHECKOUT event, so the caller must dispose the returned
      * handle once the checkout has started, or later cart updates send more events.
      */
-    private fun subscribeToCart(checkoutType: CheckoutType): mu0.b_2 =
+    private fun subscribeToCart(checkoutType: CheckoutType): io.reactivex.rxjava3.disposables.Disposable =
         cartRepository.cart()
             .e(schedulerProvider.flowableTransformer())
             .w(Resource<CartBO>::data)
             .F(
                 { sendCheckoutEvent(it, checkoutType) },
-                { p11.a_2.a.f(it, "Error while sending BEGIN_CHECKOUT with ${checkoutType}") }
+                { timber.log.Timber.a.f(it, "Error while sending BEGIN_CHECKOUT with ${checkoutType}") }
             )
 
     /**
@@ -75,13 +75,13 @@ class CheckoutStartTracker(
     /**
      * Returns the subscription handle; the caller owns its disposal.
      */
-    fun startRegularCheckout(): mu0.b_2 =
+    fun startRegularCheckout(): io.reactivex.rxjava3.disposables.Disposable =
         subscribeToCart(CheckoutType.REGULAR_CHECKOUT)
 
     /**
      * Same cart subscription as the regular flow, tagged only with the PayPal checkout type.
      */
-    fun startPayPalCheckout(): mu0.b_2 =
+    fun startPayPalCheckout(): io.reactivex.rxjava3.disposables.Disposable =
         subscribeToCart(CheckoutType.PAY_PAL_CHECKOUT)
 
     /**

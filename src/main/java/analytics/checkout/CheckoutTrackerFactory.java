@@ -9,7 +9,7 @@ import app.checkout8.CheckoutPathManager;
 
 import com.evtetra.analytics.CheckoutEventHandler;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
 import yq0.e_2;
 import yq0.j_2;
@@ -75,7 +75,7 @@ public final class CheckoutTrackerFactory implements e_2<DirectDebitAnalytics> {
                                                    CartItemFilter cart,
                                                    FieldLabels labels,
                                                    MessageFormatter helper,
-                                                   a_2<AdobeAnalyticsBuilder> tracker
+                                                   Provider<AdobeAnalyticsBuilder> tracker
     ) {
         return new DirectDebitAnalytics(analytics, eventBuilder, siteConfig, cart, labels, helper, tracker);
     }

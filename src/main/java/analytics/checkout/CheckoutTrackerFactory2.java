@@ -52,14 +52,14 @@ public final class CheckoutTrackerFactory2 implements e_2<CheckoutAnalyticsTrack
   }
 
   /**
-   * Direct construction path. The builder providers are taken as lv0.a_2 so each call to get() on
+   * Direct construction path. The builder providers are taken as javax.inject.Provider so each call to get() on
    * them can yield a new builder instead of one shared instance.
    */
   public static CheckoutAnalyticsTracker newInstance(
       CheckoutEventHandler analytics,
       CheckoutPathManager sessionStore,
-      lv0.a_2<CheckoutRequestBuilder> categoryProvider,
-      lv0.a_2<AdobeAnalyticsBuilder> pathProvider,
+      javax.inject.Provider<CheckoutRequestBuilder> categoryProvider,
+      javax.inject.Provider<AdobeAnalyticsBuilder> pathProvider,
       PreviousPageNameProvider userStore) {
     return new CheckoutAnalyticsTracker(
         analytics,

@@ -9,7 +9,7 @@ import app.checkout8.CheckoutPathManager;
 
 import com.evtetra.analytics.CheckoutEventHandler;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
 import yq0.e_2;
 import yq0.j_2;
@@ -65,10 +65,10 @@ public final class CollectionTrackerFactory implements e_2<PromoCodeAnalytics> {
      */
     public static PromoCodeAnalytics newInstance(CheckoutEventHandler analytics,
                                                  CheckoutPathManager siteConfig,
-                                                 a_2<CheckoutRequestBuilder> clickBuilder,
+                                                 Provider<CheckoutRequestBuilder> clickBuilder,
                                                  Bundle bundleProvider,
                                                  PreviousPageNameProvider session,
-                                                 a_2<AdobeAnalyticsBuilder> checkoutBuilder
+                                                 Provider<AdobeAnalyticsBuilder> checkoutBuilder
     ) {
         return new PromoCodeAnalytics(analytics, siteConfig, clickBuilder, bundleProvider, session, checkoutBuilder);
     }

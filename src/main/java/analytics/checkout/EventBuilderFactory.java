@@ -34,7 +34,7 @@ public final class EventBuilderFactory implements e_2<DialogOverlayTracker> {
         return new EventBuilderFactory(userProvider, eventBuilderProvider, analytics);
     }
 
-    public static DialogOverlayTracker provide(PreviousPageNameProvider userProvider, lv0.a_2<AdobeAnalyticsBuilder> eventBuilderProvider, CheckoutEventHandler analytics) {
+    public static DialogOverlayTracker provide(PreviousPageNameProvider userProvider, javax.inject.Provider<AdobeAnalyticsBuilder> eventBuilderProvider, CheckoutEventHandler analytics) {
         return new DialogOverlayTracker(userProvider, eventBuilderProvider, analytics);
     }
 }

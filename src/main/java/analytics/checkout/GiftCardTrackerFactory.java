@@ -7,7 +7,7 @@ import app.checkout8.CheckoutPathManager;
 
 import com.evtetra.analytics.CheckoutEventHandler;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
 import yq0.e_2;
 import yq0.j_2;
@@ -60,8 +60,8 @@ public final class GiftCardTrackerFactory implements e_2<GiftCardTracker> {
      */
     public static GiftCardTracker newInstance(CheckoutEventHandler analytics,
                                               CheckoutPathManager siteConfig,
-                                              a_2<AdobeAnalyticsBuilder> checkoutBuilder,
-                                              a_2<CheckoutRequestBuilder> clickBuilder,
+                                              Provider<AdobeAnalyticsBuilder> checkoutBuilder,
+                                              Provider<CheckoutRequestBuilder> clickBuilder,
                                               PreviousPageNameProvider session) {
         return new GiftCardTracker(analytics, siteConfig, checkoutBuilder, clickBuilder, session);
     }

@@ -105,10 +105,10 @@ public final class OrderConfirmTrackerFactory implements e_2<OrderConfirmTracker
    * instance, which decides whole-cart versus per-shipment events.
    */
   public static OrderConfirmTracker newInstance(
-      lv0.a_2<CheckoutRequestBuilder> categoryStore,
+      javax.inject.Provider<CheckoutRequestBuilder> categoryStore,
       CheckoutPathManager sessionStore,
       CheckoutEventHandler analytics,
-      lv0.a_2<AdobeAnalyticsBuilder> pathStore,
+      javax.inject.Provider<AdobeAnalyticsBuilder> pathStore,
       PreviousPageNameProvider userStore,
       ShippingAnalyticsConverter promoStore,
       AmountFormatter priceFormatter,

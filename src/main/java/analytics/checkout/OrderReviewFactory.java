@@ -47,7 +47,7 @@ public final class OrderReviewFactory implements e_2<OrderReceiptTracker> {
   public static OrderReceiptTracker newInstance(
       CheckoutEventHandler analytics,
       CheckoutPathManager sessionStore,
-      lv0.a_2<CheckoutRequestBuilder> categoryProvider,
+      javax.inject.Provider<CheckoutRequestBuilder> categoryProvider,
       PreviousPageNameProvider userStore) {
     return new OrderReceiptTracker(
         analytics,

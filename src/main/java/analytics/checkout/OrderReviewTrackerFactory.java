@@ -90,8 +90,8 @@ public final class OrderReviewTrackerFactory implements e_2<OrderReviewTracker> 
       CheckoutPathManager sessionStore,
       ShippingListAnalyticsConverter customerStore,
       PreviousPageNameProvider categoryStore,
-      lv0.a_2<CheckoutRequestBuilder> analyticsProvider,
-      lv0.a_2<AdobeAnalyticsBuilder> pathProvider,
+      javax.inject.Provider<CheckoutRequestBuilder> analyticsProvider,
+      javax.inject.Provider<AdobeAnalyticsBuilder> pathProvider,
       AdobeAnalyticsUtils promoProvider,
       Storage<AnalyticsCheckoutPathsBO> pathStorage) {
     return new OrderReviewTracker(

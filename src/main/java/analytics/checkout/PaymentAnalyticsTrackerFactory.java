@@ -7,7 +7,7 @@ import app.checkout8.CheckoutPathManager;
 
 import com.evtetra.analytics.CheckoutEventHandler;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
 import yq0.e_2;
 import yq0.j_2;
@@ -60,8 +60,8 @@ public final class PaymentAnalyticsTrackerFactory implements e_2<CheckoutAddress
      * Each argument is forwarded in the order the CheckoutAddressAnalytics constructor expects.
      */
     public static CheckoutAddressAnalytics newInstance(CheckoutEventHandler analytics,
-                                                       a_2<AdobeAnalyticsBuilder> session,
-                                                       a_2<CheckoutRequestBuilder> clickBuilder,
+                                                       Provider<AdobeAnalyticsBuilder> session,
+                                                       Provider<CheckoutRequestBuilder> clickBuilder,
                                                        CheckoutPathManager siteConfig, PreviousPageNameProvider checkoutBuilder) {
         return new CheckoutAddressAnalytics(analytics, session, clickBuilder, siteConfig, checkoutBuilder);
     }

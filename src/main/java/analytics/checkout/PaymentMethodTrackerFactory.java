@@ -7,7 +7,7 @@ import app.checkout8.CheckoutPathManager;
 
 import com.evtetra.analytics.CheckoutEventHandler;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
 import yq0.e_2;
 import yq0.j_2;
@@ -56,8 +56,8 @@ public final class PaymentMethodTrackerFactory implements e_2<PaymentMethodTrack
 
     public static PaymentMethodTracker newInstance(CheckoutEventHandler analytics,
                                                    CheckoutPathManager siteConfig,
-                                                   a_2<CheckoutRequestBuilder> clickBuilder,
-                                                   a_2<AdobeAnalyticsBuilder> checkoutBuilder,
+                                                   Provider<CheckoutRequestBuilder> clickBuilder,
+                                                   Provider<AdobeAnalyticsBuilder> checkoutBuilder,
                                                    PreviousPageNameProvider session) {
         return new PaymentMethodTracker(analytics, siteConfig, clickBuilder, checkoutBuilder, session);
     }

@@ -42,7 +42,7 @@ public final class PaymentOfferTrackerFactory implements e_2<PaymentOfferTracker
      * The argument order must match the PaymentOfferTracker constructor: analytics, message
      * helper, path manager, builder provider.
      */
-    public static PaymentOfferTracker provide(CheckoutEventHandler analytics, CheckoutMessageHelper sourceResolver, CheckoutPathManager productProvider, lv0.a_2<AdobeAnalyticsBuilder> eventBuilderProvider) {
+    public static PaymentOfferTracker provide(CheckoutEventHandler analytics, CheckoutMessageHelper sourceResolver, CheckoutPathManager productProvider, javax.inject.Provider<AdobeAnalyticsBuilder> eventBuilderProvider) {
         return new PaymentOfferTracker(analytics, sourceResolver, productProvider, eventBuilderProvider);
     }
 }

@@ -8,7 +8,7 @@ import app.checkout8.CheckoutPathManager;
 
 import com.evtetra.analytics.CheckoutEventHandler;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
 import yq0.e_2;
 import yq0.j_2;
@@ -66,7 +66,7 @@ public final class ProductTrackerFactory implements e_2<TelsaTiaAnalytics> {
                                                    CheckoutMessageHelper helper,
                                                    CheckoutPathManager siteConfig,
                                                    CheckoutSource eventBuilderProvider,
-                                                   a_2<CheckoutRequestBuilder> clickBuilder,
+                                                   Provider<CheckoutRequestBuilder> clickBuilder,
                                                    PreviousPageNameProvider session) {
         return new TelsaTiaAnalytics(analytics, helper, siteConfig, eventBuilderProvider, clickBuilder, session);
     }

@@ -47,7 +47,7 @@ public final class ProductViewTrackerFactory implements e_2<InstallmentsTracker>
      * A static entry point that builds the tracker directly from already resolved values, with no
      * provider indirection.
      */
-    public static InstallmentsTracker provide(CheckoutEventHandler analytics, CheckoutPathManager productProvider, lv0.a_2<CheckoutRequestBuilder> provide, PreviousPageNameProvider userProvider, lv0.a_2<AdobeAnalyticsBuilder> eventBuilderProvider) {
+    public static InstallmentsTracker provide(CheckoutEventHandler analytics, CheckoutPathManager productProvider, javax.inject.Provider<CheckoutRequestBuilder> provide, PreviousPageNameProvider userProvider, javax.inject.Provider<AdobeAnalyticsBuilder> eventBuilderProvider) {
         return new InstallmentsTracker(analytics, productProvider, provide, userProvider, eventBuilderProvider);
     }
 }

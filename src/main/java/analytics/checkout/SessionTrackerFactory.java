@@ -50,7 +50,7 @@ public final class SessionTrackerFactory implements e_2<ShippingOptionsTracker> 
         return new SessionTrackerFactory(productProvider, analytics, provide, userProvider, sourceResolver, eventBuilderProvider);
     }
 
-    public static ShippingOptionsTracker provide(CheckoutPathManager productProvider, CheckoutEventHandler analytics, lv0.a_2<CheckoutRequestBuilder> provide, PreviousPageNameProvider userProvider, ShippingListAnalyticsConverter sourceResolver, lv0.a_2<AdobeAnalyticsBuilder> eventBuilderProvider) {
+    public static ShippingOptionsTracker provide(CheckoutPathManager productProvider, CheckoutEventHandler analytics, javax.inject.Provider<CheckoutRequestBuilder> provide, PreviousPageNameProvider userProvider, ShippingListAnalyticsConverter sourceResolver, javax.inject.Provider<AdobeAnalyticsBuilder> eventBuilderProvider) {
         return new ShippingOptionsTracker(productProvider, analytics, provide, userProvider, sourceResolver, eventBuilderProvider);
     }
 }

@@ -4,7 +4,7 @@ import app.analytics.events.AdobeAnalyticsBuilder;
 
 import com.evtetra.analytics.CheckoutEventHandler;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
 import yq0.e_2;
 import yq0.j_2;
@@ -38,7 +38,7 @@ public final class ShippingTrackerFactory implements e_2<GenericErrorAnalytics> 
      * The checkout builder is passed as a provider so each error event can use its own builder.
      */
     public static GenericErrorAnalytics newInstance(CheckoutEventHandler analytics,
-                                                    a_2<AdobeAnalyticsBuilder> checkoutBuilder) {
+                                                    Provider<AdobeAnalyticsBuilder> checkoutBuilder) {
         return new GenericErrorAnalytics(analytics, checkoutBuilder);
     }
 }

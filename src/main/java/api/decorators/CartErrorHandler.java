@@ -6,9 +6,9 @@ import com.evtetra.common.di.ApplicationScope;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.model.dto.GenericError;
 
-import iu0.d_2;
-import iu0.q_2;
-import iu0.u_2;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import jv0.b_2;
 import jv0.c_2;
@@ -73,60 +73,60 @@ public class CartErrorHandler {
      * Only a not-found response counts as erased; that case emits CART_ID_ERASED first, then fails
      * with a dedicated exception.
      */
-    private u_2 recoverCartErased(Throwable throwable) throws Exception {
+    private SingleSource recoverCartErased(Throwable throwable) throws Exception {
         HttpErrorException httpError = HttpErrorException.fromThrowable(throwable);
         if (isCartErased(httpError)) {
             return erasedSingle(httpError);
         }
-        return q_2.n(throwable);
+        return Single.n(throwable);
     }
 
     /**
      * Completable twin of recoverCartErased, with the same event emitted before the error.
      */
-    private d_2 recoverCartErasedCompletable(Throwable throwable) throws Exception {
+    private CompletableSource recoverCartErasedCompletable(Throwable throwable) throws Exception {
         HttpErrorException httpError = HttpErrorException.fromThrowable(throwable);
         if (isCartErased(httpError)) {
             emitStatus(CheckoutError.CART_ID_ERASED);
-            return iu0.b_2.q(cartErasedError(httpError));
+            return io.reactivex.rxjava3.core.Completable.q(cartErasedError(httpError));
         }
-        return iu0.b_2.q(throwable);
+        return io.reactivex.rxjava3.core.Completable.q(throwable);
     }
 
     /**
      * The event is emitted before the replacement error reaches subscribers.
      */
-    private u_2 recoverAlreadySubmitted(Throwable throwable) throws Exception {
+    private SingleSource recoverAlreadySubmitted(Throwable throwable) throws Exception {
         final HttpErrorException httpError = HttpErrorException.fromThrowable(throwable);
         if (isAlreadySubmitted(httpError)) {
             emitStatus(CheckoutError.CART_ALREADY_SUBMITTED);
-            return q_2.n(cartAlreadySubmittedError(httpError));
+            return Single.n(cartAlreadySubmittedError(httpError));
         }
-        return q_2.n(throwable);
+        return Single.n(throwable);
     }
 
-    private d_2 recoverAlreadySubmittedCompletable(Throwable throwable) throws Exception {
+    private CompletableSource recoverAlreadySubmittedCompletable(Throwable throwable) throws Exception {
         HttpErrorException httpError = HttpErrorException.fromThrowable(throwable);
         if (isAlreadySubmitted(httpError)) {
             emitStatus(CheckoutError.CART_ALREADY_SUBMITTED);
-            return iu0.b_2.q(cartAlreadySubmittedError(httpError));
+            return io.reactivex.rxjava3.core.Completable.q(cartAlreadySubmittedError(httpError));
         }
-        return iu0.b_2.q(throwable);
+        return io.reactivex.rxjava3.core.Completable.q(throwable);
     }
 
-    public iu0.b_2 handleCartErasedCompletable(iu0.b_2 completable) {
+    public io.reactivex.rxjava3.core.Completable handleCartErasedCompletable(io.reactivex.rxjava3.core.Completable completable) {
         return completable.x(throwable -> recoverCartErasedCompletable(throwable));
     }
 
-    public <IN> q_2<IN> handleCartErasedSingle(q_2<IN> single) {
+    public <IN> Single<IN> handleCartErasedSingle(Single<IN> single) {
         return single.z(throwable -> recoverCartErased(throwable));
     }
 
-    public iu0.b_2 handleAlreadySubmittedCompletable(iu0.b_2 completable) {
+    public io.reactivex.rxjava3.core.Completable handleAlreadySubmittedCompletable(io.reactivex.rxjava3.core.Completable completable) {
         return completable.x(throwable -> recoverAlreadySubmittedCompletable(throwable));
     }
 
-    public <IN> q_2<IN> handleAlreadySubmittedSingle(q_2<IN> single) {
+    public <IN> Single<IN> handleAlreadySubmittedSingle(Single<IN> single) {
         return single.z(throwable -> recoverAlreadySubmitted(throwable));
     }
 
@@ -146,11 +146,11 @@ public class CartErrorHandler {
                 httpError.matchesErrorCode("90000");
     }
 
-    public iu0.l_2<CheckoutError> erasedEvents() {
+    public io.reactivex.rxjava3.core.Observable<CheckoutError> erasedEvents() {
         return cartStatusSubject.t0();
     }
 
-    public iu0.l_2<CheckoutError> statusEvents() {
+    public io.reactivex.rxjava3.core.Observable<CheckoutError> statusEvents() {
         return cartStatusRelay.t0();
     }
 
@@ -165,9 +165,9 @@ public class CartErrorHandler {
     /**
      * Has the side effect of emitting CART_ID_ERASED whenever called.
      */
-    public <T> q_2<T> erasedSingle(HttpErrorException httpError) {
+    public <T> Single<T> erasedSingle(HttpErrorException httpError) {
         emitStatus(CheckoutError.CART_ID_ERASED);
-        return q_2.n(cartErasedError(httpError));
+        return Single.n(cartErasedError(httpError));
     }
 
 }

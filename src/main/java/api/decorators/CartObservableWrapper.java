@@ -8,9 +8,9 @@ import com.evtetra.models.bo.checkout.CartBO;
 import com.evtetra.models.bo.checkout.CartItemsBO;
 import com.evtetra.models.bo.checkout.SubmitOrderBO;
 
-import iu0.b_2;
-import iu0.q_2;
-import iu0.u_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import java.util.List;
 
@@ -46,12 +46,12 @@ public class CartObservableWrapper implements CartObservable {
     /**
      * The cart argument exists only to fit the chain; the delegate reads its own state.
      */
-    private u_2 submitOrderWith(final ScaChallengeOrder scaChallengeOrder, final Resource<CartBO> cart)
+    private SingleSource submitOrderWith(final ScaChallengeOrder scaChallengeOrder, final Resource<CartBO> cart)
             throws Exception {
         return delegate.submitOrderWithRequest(scaChallengeOrder);
     }
 
-    private u_2 submitOrder(final Resource<CartBO> cart) throws Exception {
+    private SingleSource submitOrder(final Resource<CartBO> cart) throws Exception {
         return delegate.submitOrder();
     }
 
@@ -59,42 +59,42 @@ public class CartObservableWrapper implements CartObservable {
      * Despite its name, this checks only the delinquent-account alert and signals a refresh before
      * failing.
      */
-    private q_2<Resource<CartBO>> checkCartNotEmpty(final Resource<CartBO> cart) {
+    private Single<Resource<CartBO>> checkCartNotEmpty(final Resource<CartBO> cart) {
         if (cart.getData().hasCustomerAccountDelinquentAlert()) {
             // The refresh is requested before the error is emitted.
             statusHandler.emitRefresh();
-            return q_2.n(new CustomerAccountDelinquentException());
+            return Single.n(new CustomerAccountDelinquentException());
         }
-        return q_2.v(cart);
+        return Single.v(cart);
     }
 
     @Override
-    public q_2<Resource<CartBO>> fetchCart(String cartId, String source) {
+    public Single<Resource<CartBO>> fetchCart(String cartId, String source) {
         return delegate.fetchCart(cartId, source);
     }
 
     @Override
-    public b_2 addCoupon(String couponCode, String cartId) {
+    public Completable addCoupon(String couponCode, String cartId) {
         return delegate.addCoupon(couponCode, cartId);
     }
 
     @Override
-    public b_2 removeCoupon(String couponCode) {
+    public Completable removeCoupon(String couponCode) {
         return delegate.removeCoupon(couponCode);
     }
 
     @Override
-    public q_2<Resource<CartBO>> saveCart(Resource<CartBO> cartBO) {
+    public Single<Resource<CartBO>> saveCart(Resource<CartBO> cartBO) {
         return delegate.saveCart(cartBO);
     }
 
     @Override
-    public q_2<Resource<CartItemsDTO>> addCartItem(CartItem cartItem, String cartId, String source) {
+    public Single<Resource<CartItemsDTO>> addCartItem(CartItem cartItem, String cartId, String source) {
         return delegate.addCartItem(cartItem, cartId, source);
     }
 
     @Override
-    public q_2<Resource<SubmitOrderBO>> submitOrder() {
+    public Single<Resource<SubmitOrderBO>> submitOrder() {
         // Loading happens first, so the check sees the current cart, not a stale one.
         return cartLoader.loadCart()
                 .q(this::checkCartNotEmpty)
@@ -102,43 +102,43 @@ public class CartObservableWrapper implements CartObservable {
     }
 
     @Override
-    public q_2<List<CartVoucherBO>> getCartItems() {
+    public Single<List<CartVoucherBO>> getCartItems() {
         return delegate.getCartItems();
     }
 
     @Override
-    public q_2<String> getCartId() {
+    public Single<String> getCartId() {
         return delegate.getCartId();
     }
 
     @Override
-    public q_2<Resource<CartBO>> getCart() {
+    public Single<Resource<CartBO>> getCart() {
         return delegate.getCart();
     }
 
     @Override
-    public q_2<Resource<SubmitOrderBO>> submitPelmeZaOrder(PelmeZaBO pelmeZaBO) {
+    public Single<Resource<SubmitOrderBO>> submitPelmeZaOrder(PelmeZaBO pelmeZaBO) {
         return delegate.submitPelmeZaOrder(pelmeZaBO);
     }
 
     @Override
-    public q_2<Resource<CartBO>> getCartById(String cartId) {
+    public Single<Resource<CartBO>> getCartById(String cartId) {
         // A fetch by ID is also refused for delinquent accounts.
         return delegate.getCartById(cartId).q(this::checkCartNotEmpty);
     }
 
     @Override
-    public q_2<InstallmentPlanListHolder> getCartStatus() {
+    public Single<InstallmentPlanListHolder> getCartStatus() {
         return delegate.getCartStatus();
     }
 
     @Override
-    public b_2 clearCart(String cartId) {
+    public Completable clearCart(String cartId) {
         return delegate.clearCart(cartId);
     }
 
     @Override
-    public q_2<Resource<SubmitOrderBO>> submitOrderWithRequest(final ScaChallengeOrder scaChallengeOrder) {
+    public Single<Resource<SubmitOrderBO>> submitOrderWithRequest(final ScaChallengeOrder scaChallengeOrder) {
         // Same guard as submitOrder, with the challenge order passed through.
         return cartLoader.loadCart()
                 .q(this::checkCartNotEmpty)
@@ -146,7 +146,7 @@ public class CartObservableWrapper implements CartObservable {
     }
 
     @Override
-    public q_2<Resource<CartItemsBO>> updateCartItemObservable(CartItem item) {
+    public Single<Resource<CartItemsBO>> updateCartItemObservable(CartItem item) {
         return delegate.updateCartItemObservable(item);
     }
 }

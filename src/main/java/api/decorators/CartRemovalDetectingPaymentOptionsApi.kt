@@ -2,7 +2,7 @@ package api.decorators
 
 import com.evtetra.common.model.dto.cart.CreditTerms
 import com.evtetra.restapi.PaymentOptionsApi
-import iu0.b_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Runs each payment-options result through the dispatcher so a cart that was removed is detected
@@ -17,8 +17,8 @@ class CartRemovalDetectingPaymentOptionsApi(
         cartId: String,
         sku: String,
         index: String
-    ): b_2 {
-        // Delegate call happens first; detection wraps its b_2.
+    ): Completable {
+        // Delegate call happens first; detection wraps its Completable.
         return cartIdEventsDispatcher.detectCartRemoval(delegate.removePaymentOptions(cartId, sku, index))
     }
 
@@ -27,7 +27,7 @@ class CartRemovalDetectingPaymentOptionsApi(
         sku: String,
         index: String,
         creditTerm: CreditTerms
-    ): b_2 {
+    ): Completable {
         return cartIdEventsDispatcher.detectCartRemoval(delegate.setPaymentOptions(cartId, sku, index, creditTerm))
     }
 

@@ -2,7 +2,7 @@ package api.decorators
 
 import com.evtetra.common.model.dto.cart.CreditTerms
 import com.evtetra.restapi.PaymentOptionsApi
-import iu0.b_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Runs each payment-options result through the dispatcher so a cart already submitted is detected
@@ -17,8 +17,8 @@ class CartSubmittedDetectingPaymentOptionsApi(
         cartId: String,
         sku: String,
         index: String
-    ): b_2 {
-        // Detection wraps the delegate's b_2; arguments pass through unchanged.
+    ): Completable {
+        // Detection wraps the delegate's Completable; arguments pass through unchanged.
         return cartIdEventsDispatcher.detectCartSubmitted(delegate.removePaymentOptions(cartId, sku, index))
     }
 
@@ -27,7 +27,7 @@ class CartSubmittedDetectingPaymentOptionsApi(
         sku: String,
         index: String,
         creditTerm: CreditTerms
-    ): b_2 {
+    ): Completable {
         return cartIdEventsDispatcher.detectCartSubmitted(delegate.setPaymentOptions(cartId, sku, index, creditTerm))
     }
 

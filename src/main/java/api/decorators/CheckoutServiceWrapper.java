@@ -2,7 +2,7 @@ package api.decorators;
 
 import googlepay.GooglePayRequest;
 
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Single;
 
 import checkoutservice.CheckoutService;
 
@@ -21,12 +21,12 @@ public class CheckoutServiceWrapper implements CheckoutService {
     }
 
     @Override
-    public q_2<PayPalEvent> submitPayPal(PayPalBO payPalBO) {
+    public Single<PayPalEvent> submitPayPal(PayPalBO payPalBO) {
         return delegate.submitPayPal(payPalBO);
     }
 
     @Override
-    public q_2<PayPalEvent> submitGooglePay(GooglePayRequest request) {
+    public Single<PayPalEvent> submitGooglePay(GooglePayRequest request) {
         return delegate.submitGooglePay(request);
     }
 }

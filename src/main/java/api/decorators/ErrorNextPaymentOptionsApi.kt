@@ -3,7 +3,7 @@ package api.decorators
 import app.network.errors.ErrorTransformer
 import com.evtetra.common.model.dto.cart.CreditTerms
 import com.evtetra.restapi.PaymentOptionsApi
-import iu0.b_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Passes each delegate result through the error transformer so callers see its mapped errors
@@ -18,8 +18,8 @@ class ErrorNextPaymentOptionsApi(
         cartId: String,
         sku: String,
         index: String
-    ): b_2 {
-        // Delegate is invoked eagerly here; only the returned b_2 is transformed.
+    ): Completable {
+        // Delegate is invoked eagerly here; only the returned Completable is transformed.
         return decorator.errorNext(delegate.removePaymentOptions(cartId, sku, index))
     }
 
@@ -28,7 +28,7 @@ class ErrorNextPaymentOptionsApi(
         sku: String,
         index: String,
         creditTerm: CreditTerms
-    ): b_2 {
+    ): Completable {
         return decorator.errorNext(delegate.setPaymentOptions(cartId, sku, index, creditTerm))
     }
 

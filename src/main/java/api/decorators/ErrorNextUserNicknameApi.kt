@@ -3,7 +3,7 @@ package api.decorators
 import app.network.errors.ErrorTransformer
 import com.evtetra.common.model.dto.users.UserNicknameDTO
 import com.evtetra.restapi.UserNicknameApi
-import iu0.b_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Maps errors from nickname creation through the shared ErrorTransformer before callers see them.
@@ -16,7 +16,7 @@ class ErrorNextUserNicknameApi(
     override fun createNickname(
         globalUserId: String,
         userNicknameDTO: UserNicknameDTO
-    ): b_2 {
+    ): Completable {
         return decorator.errorNext(delegate.createNickname(globalUserId, userNicknameDTO))
     }
 

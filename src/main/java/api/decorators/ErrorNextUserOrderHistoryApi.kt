@@ -3,7 +3,7 @@ package api.decorators
 import app.network.errors.ErrorTransformer
 import com.evtetra.common.model.dto.orderhistory.UserProductOrderHistoryDTO
 import com.evtetra.restapi.UserOrderHistoryApi
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Routes order-history lookup errors through ErrorTransformer; the emitted DTO type stays
@@ -19,7 +19,7 @@ class ErrorNextUserOrderHistoryApi(
         productNumber: String,
         verifiedPurchaseOn: Boolean,
         fromDate: String
-    ): q_2<UserProductOrderHistoryDTO> {
+    ): Single<UserProductOrderHistoryDTO> {
         // All four arguments go to the delegate in the same order.
         return decorator.errorNext(delegate.getCustomerOrdersForVerifiedPurchaseOfProduct(globalUserId, productNumber, verifiedPurchaseOn, fromDate))
     }

@@ -3,7 +3,7 @@ package api.decorators
 import app.checkout.api.CartRetryPolicy
 import com.evtetra.common.model.dto.cart.CreditTerms
 import com.evtetra.restapi.PaymentOptionsApi
-import iu0.b_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Wraps every call so a failed etag check triggers a refresh and retry; the delegate's result is
@@ -18,8 +18,8 @@ class EtagRetryPaymentOptionsApi(
         cartId: String,
         sku: String,
         index: String
-    ): b_2 {
-        // The delegate call runs first and its returned b_2 is what gets wrapped.
+    ): Completable {
+        // The delegate call runs first and its returned Completable is what gets wrapped.
         return decorator.decorateWithRefreshRetryOnEtagFailed(delegate.removePaymentOptions(cartId, sku, index))
     }
 
@@ -28,7 +28,7 @@ class EtagRetryPaymentOptionsApi(
         sku: String,
         index: String,
         creditTerm: CreditTerms
-    ): b_2 {
+    ): Completable {
         return decorator.decorateWithRefreshRetryOnEtagFailed(delegate.setPaymentOptions(cartId, sku, index, creditTerm))
     }
 

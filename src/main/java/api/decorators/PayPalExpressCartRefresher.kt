@@ -5,7 +5,7 @@ import app.paypal.PayPalEvent
 import com.evtetra.interfaces.apiobservable.CartObservable
 import express.LinkFactory
 import googlepay.GooglePayRequest
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * After each PayPal call succeeds, reloads the cart and then re-emits the original event, so
@@ -16,10 +16,10 @@ class PayPalExpressCartRefresher(
     private val cartObservable: CartObservable,
 ) : LinkFactory {
 
-    override fun submitUserData(payPalUserDataBO: PayPalBO): q_2<PayPalEvent> =
+    override fun submitUserData(payPalUserDataBO: PayPalBO): Single<PayPalEvent> =
         payPalExpressObservable.submitUserData(payPalUserDataBO).q(::refreshCartForSession)
 
-    override fun submitRequest(body: GooglePayRequest?): q_2<PayPalEvent> =
+    override fun submitRequest(body: GooglePayRequest?): Single<PayPalEvent> =
         payPalExpressObservable.submitRequest(body).q(::refreshCartForBinding)
 
     /**
@@ -30,5 +30,5 @@ class PayPalExpressCartRefresher(
 
     private fun refreshCartForBinding(payPalEvent: PayPalEvent) = cartObservable.cart.q { payPalEvent.asObservable() }
 
-    private fun PayPalEvent.asObservable(): q_2<PayPalEvent> = q_2.v(this)
+    private fun PayPalEvent.asObservable(): Single<PayPalEvent> = Single.v(this)
 }

@@ -3,7 +3,7 @@ package api.decorators
 import checkout.retry.RetryDecorator
 import com.evtetra.common.model.dto.cart.CreditTerms
 import com.evtetra.restapi.PaymentOptionsApi
-import iu0.b_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Applies the shared retry policy to each payment-options call; what counts as retryable is
@@ -18,8 +18,8 @@ class RetryPaymentOptionsApi(
         cartId: String,
         sku: String,
         index: String
-    ): b_2 {
-        // The same b_2 from one delegate call is what retry resubscribes to.
+    ): Completable {
+        // The same Completable from one delegate call is what retry resubscribes to.
         return decorator.decorateWithRetry(delegate.removePaymentOptions(cartId, sku, index))
     }
 
@@ -28,7 +28,7 @@ class RetryPaymentOptionsApi(
         sku: String,
         index: String,
         creditTerm: CreditTerms
-    ): b_2 {
+    ): Completable {
         return decorator.decorateWithRetry(delegate.setPaymentOptions(cartId, sku, index, creditTerm))
     }
 

@@ -3,7 +3,7 @@ package api.decorators
 import checkout.retry.RetryDecorator
 import com.evtetra.common.model.dto.users.UserNicknameDTO
 import com.evtetra.restapi.UserNicknameApi
-import iu0.b_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Applies the shared retry policy to nickname creation; arguments reach the delegate unchanged.
@@ -16,7 +16,7 @@ class RetryUserNicknameApi(
     override fun createNickname(
         globalUserId: String,
         userNicknameDTO: UserNicknameDTO
-    ): b_2 {
+    ): Completable {
         return retryDecorator.decorateWithRetry(delegate.createNickname(globalUserId, userNicknameDTO))
     }
 

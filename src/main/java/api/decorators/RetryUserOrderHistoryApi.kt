@@ -3,7 +3,7 @@ package api.decorators
 import checkout.retry.RetryDecorator
 import com.evtetra.common.model.dto.orderhistory.UserProductOrderHistoryDTO
 import com.evtetra.restapi.UserOrderHistoryApi
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Retries the verified-purchase order-history lookup under the shared RetryDecorator policy
@@ -19,7 +19,7 @@ class RetryUserOrderHistoryApi(
         productNumber: String,
         verifiedPurchaseOn: Boolean,
         fromDate: String
-    ): q_2<UserProductOrderHistoryDTO> {
+    ): Single<UserProductOrderHistoryDTO> {
         return retryDecorator.decorateWithRetry(delegate.getCustomerOrdersForVerifiedPurchaseOfProduct(globalUserId, productNumber, verifiedPurchaseOn, fromDate))
     }
 

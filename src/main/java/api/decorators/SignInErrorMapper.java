@@ -10,8 +10,8 @@ import com.evtetra.common.model.dto.signin.response.IdentityResponse;
 import com.evtetra.common.model.dto.signin.response.SignInResponse;
 import com.evtetra.restapi.SignInApi;
 
-import iu0.b_2;
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import apierrors.ApiErrorInfo;
 
@@ -57,10 +57,10 @@ public class SignInErrorMapper implements SignInApi {
     /**
      * Non-throttle errors are re-emitted as they came in.
      */
-    private q_2 mapSignInError(final Throwable fromThrowable) {
+    private Single mapSignInError(final Throwable fromThrowable) {
         final ApiErrorInfo error = toSignInError(fromThrowable);
         if (ReferenceCheckerHelper.isNull(error)) {
-            return q_2.n(fromThrowable);
+            return Single.n(fromThrowable);
         }
 
         // The -1 default is kept when the error is not an HTTP error, though only HTTP errors
@@ -70,27 +70,27 @@ public class SignInErrorMapper implements SignInApi {
             errorCode = ((HttpErrorException) fromThrowable).getStatusCode();
         }
 
-        return q_2.n(new SignInThrottleException(error, errorCode));
+        return Single.n(new SignInThrottleException(error, errorCode));
     }
 
     @Override
-    public b_2 createPassword(Identity identifyRequest, String siteId, String vendorId) {
+    public Completable createPassword(Identity identifyRequest, String siteId, String vendorId) {
         return delegate.createPassword(identifyRequest, siteId, vendorId);
     }
 
     @Override
-    public q_2<IdentityResponse> identifyEmail(IdentityBody body) {
+    public Single<IdentityResponse> identifyEmail(IdentityBody body) {
         return delegate.identifyEmail(body);
     }
 
     @Override
-    public q_2<Response<SignInResponse>> signIn(SignInBody body) {
+    public Single<Response<SignInResponse>> signIn(SignInBody body) {
         // Only sign-in gets the mapping; the other calls forward errors untouched.
         return delegate.signIn(body).z(throwable -> mapSignInError(throwable));
     }
 
     @Override
-    public b_2 updatePassword(PasswordIdentityBody request, String siteId, String vendorId) {
+    public Completable updatePassword(PasswordIdentityBody request, String siteId, String vendorId) {
         return delegate.updatePassword(request, siteId, vendorId);
     }
 }

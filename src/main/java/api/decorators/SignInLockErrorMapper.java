@@ -10,8 +10,8 @@ import com.evtetra.common.model.dto.signin.response.IdentityResponse;
 import com.evtetra.common.model.dto.signin.response.SignInResponse;
 import com.evtetra.restapi.SignInApi;
 
-import iu0.b_2;
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import apierrors.ApiErrorInfo;
 
@@ -60,10 +60,10 @@ public class SignInLockErrorMapper implements SignInApi {
     /**
      * A null result means the original throwable is re-emitted unchanged.
      */
-    private q_2 mapSignInError(final Throwable fromThrowable) {
+    private Single mapSignInError(final Throwable fromThrowable) {
         final ApiErrorInfo error = toSignInError(fromThrowable);
         if (ReferenceCheckerHelper.isNull(error)) {
-            return q_2.n(fromThrowable);
+            return Single.n(fromThrowable);
         }
 
         int errorCode = -1;
@@ -72,27 +72,27 @@ public class SignInLockErrorMapper implements SignInApi {
         }
 
         // Carries the HTTP status alongside the parsed error details.
-        return q_2.n(new SignInLockException(error, errorCode));
+        return Single.n(new SignInLockException(error, errorCode));
     }
 
     @Override
-    public b_2 createPassword(Identity identifyRequest, String siteId, String vendorId) {
+    public Completable createPassword(Identity identifyRequest, String siteId, String vendorId) {
         return delegate.createPassword(identifyRequest, siteId, vendorId);
     }
 
     @Override
-    public q_2<IdentityResponse> identifyEmail(IdentityBody body) {
+    public Single<IdentityResponse> identifyEmail(IdentityBody body) {
         return delegate.identifyEmail(body);
     }
 
     @Override
-    public q_2<Response<SignInResponse>> signIn(SignInBody body) {
+    public Single<Response<SignInResponse>> signIn(SignInBody body) {
         // Failures are rewritten after the delegate emits them; successes pass through.
         return delegate.signIn(body).z(throwable -> mapSignInError(throwable));
     }
 
     @Override
-    public b_2 updatePassword(PasswordIdentityBody request, String siteId, String vendorId) {
+    public Completable updatePassword(PasswordIdentityBody request, String siteId, String vendorId) {
         return delegate.updatePassword(request, siteId, vendorId);
     }
 }

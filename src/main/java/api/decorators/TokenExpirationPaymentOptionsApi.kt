@@ -3,7 +3,7 @@ package api.decorators
 import auth.TokenExpirationDecorator
 import com.evtetra.common.model.dto.cart.CreditTerms
 import com.evtetra.restapi.PaymentOptionsApi
-import iu0.b_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Wraps each payment-options call so token-expiry handling from TokenExpirationDecorator applies
@@ -18,8 +18,8 @@ class TokenExpirationPaymentOptionsApi(
         cartId: String,
         sku: String,
         index: String
-    ): b_2 {
-        // Arguments pass through unchanged; only the returned b_2 is decorated.
+    ): Completable {
+        // Arguments pass through unchanged; only the returned Completable is decorated.
         return decorator.decorateWithTokenExpiration(delegate.removePaymentOptions(cartId, sku, index))
     }
 
@@ -28,7 +28,7 @@ class TokenExpirationPaymentOptionsApi(
         sku: String,
         index: String,
         creditTerm: CreditTerms
-    ): b_2 {
+    ): Completable {
         return decorator.decorateWithTokenExpiration(delegate.setPaymentOptions(cartId, sku, index, creditTerm))
     }
 

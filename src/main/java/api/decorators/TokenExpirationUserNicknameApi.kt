@@ -3,10 +3,10 @@ package api.decorators
 import auth.TokenExpirationDecorator
 import com.evtetra.common.model.dto.users.UserNicknameDTO
 import com.evtetra.restapi.UserNicknameApi
-import iu0.b_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
- * Adds token-expiry handling to nickname creation by decorating the delegate's b_2 before
+ * Adds token-expiry handling to nickname creation by decorating the delegate's Completable before
  * returning it.
  */
 class TokenExpirationUserNicknameApi(
@@ -17,7 +17,7 @@ class TokenExpirationUserNicknameApi(
     override fun createNickname(
         globalUserId: String,
         userNicknameDTO: UserNicknameDTO
-    ): b_2 {
+    ): Completable {
         return tokenExpirationDecorator.decorateWithTokenExpiration(delegate.createNickname(globalUserId, userNicknameDTO))
     }
 

@@ -3,7 +3,7 @@ package api.decorators
 import auth.TokenExpirationDecorator
 import com.evtetra.common.model.dto.orderhistory.UserProductOrderHistoryDTO
 import com.evtetra.restapi.UserOrderHistoryApi
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Applies token-expiry handling to the order-history lookup, passing all four arguments to the
@@ -19,7 +19,7 @@ class TokenExpirationUserOrderHistoryApi(
         productNumber: String,
         verifiedPurchaseOn: Boolean,
         fromDate: String
-    ): q_2<UserProductOrderHistoryDTO> {
+    ): Single<UserProductOrderHistoryDTO> {
         return tokenExpirationDecorator.decorateWithTokenExpiration(delegate.getCustomerOrdersForVerifiedPurchaseOfProduct(globalUserId, productNumber, verifiedPurchaseOn, fromDate))
     }
 

@@ -2,17 +2,17 @@ package app.adobe
 
 import com.adobe.marketing.mobile.b_2
 import com.adobe.marketing.mobile.c_2
-import iu0.r_2
+import io.reactivex.rxjava3.core.SingleEmitter
 import java.lang.ref.WeakReference
-import p11.a_2
+import timber.log.Timber
 
 abstract class AdobeEmitterCallback<T> constructor(
-    emitter: r_2<T>
+    emitter: SingleEmitter<T>
 ) : b_2<String> {
     /**
      * Held weakly so a pending SDK callback does not keep a disposed subscriber alive.
      */
-    private val emitterRef: WeakReference<r_2<T>> = WeakReference(emitter)
+    private val emitterRef: WeakReference<SingleEmitter<T>> = WeakReference(emitter)
 
     override fun a(s: String?) {
         emitterRef.get()?.let {
@@ -25,7 +25,7 @@ abstract class AdobeEmitterCallback<T> constructor(
                     it.onSuccess(data)
                 }
             } catch (e: Throwable) {
-                a_2.a.f(e, "Couldn't parse the content exception")
+                Timber.a.f(e, "Couldn't parse the content exception")
                 // Parse failures become errors unless the subscriber already reports b() true.
                 if (!it.b()) {
                     it.onError(e)
@@ -37,7 +37,7 @@ abstract class AdobeEmitterCallback<T> constructor(
     override fun b(error: c_2) {
         emitterRef.get()?.let {
             if (!it.b()) {
-                a_2.a.d("Adobe Error -> ${error.a()}, ${error.b()}")
+                Timber.a.d("Adobe Error -> ${error.a()}, ${error.b()}")
                 it.onError(
                     RuntimeException(error.b())
                 )

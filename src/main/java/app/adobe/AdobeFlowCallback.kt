@@ -3,7 +3,7 @@ package app.adobe
 import com.adobe.marketing.mobile.b_2
 import com.adobe.marketing.mobile.c_2
 import kotlinx.coroutines.flow.a0_2
-import p11.a_2
+import timber.log.Timber
 
 abstract class AdobeFlowCallback<T> constructor(private val flow: a0_2<Result<T>>) : b_2<String> {
 
@@ -18,13 +18,13 @@ abstract class AdobeFlowCallback<T> constructor(private val flow: a0_2<Result<T>
                 flow.b(Result.success(data))
             }
         } catch (e: Throwable) {
-            a_2.a.f(e, "Couldn't parse the content exception")
+            Timber.a.f(e, "Couldn't parse the content exception")
             flow.b(Result.failure(e))
         }
     }
 
     override fun b(error: c_2) {
-        a_2.a.d("Adobe Error -> ${error.a()}, ${error.b()}")
+        Timber.a.d("Adobe Error -> ${error.a()}, ${error.b()}")
         flow.b(Result.failure(RuntimeException(error.b())))
     }
 

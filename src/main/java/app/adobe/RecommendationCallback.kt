@@ -2,10 +2,10 @@ package app.adobe
 
 import com.google.gson.Gson
 import com.evtetra.models.dto.ProductRecommendationAdobeItem
-import iu0.r_2
+import io.reactivex.rxjava3.core.SingleEmitter
 
 class RecommendationCallback constructor(
-    emitter: r_2<List<String>>,
+    emitter: SingleEmitter<List<String>>,
     private val marketingBoxName: String
 ) : AdobeEmitterCallback<List<String>>(emitter) {
 

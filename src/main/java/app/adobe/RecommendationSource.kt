@@ -1,6 +1,6 @@
 package app.adobe
 
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 
 interface RecommendationSource {
     /**
@@ -10,5 +10,5 @@ interface RecommendationSource {
         product: AdobeProductDto?,
         marketingName: String,
         cartIds: String?
-    ): q_2<List<String>>
+    ): Single<List<String>>
 }

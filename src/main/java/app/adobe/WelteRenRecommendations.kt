@@ -5,8 +5,8 @@ import com.adobe.marketing.mobile.c0_2
 import com.adobe.marketing.mobile.target.o_2
 import com.adobe.marketing.mobile.target.u_2
 import com.adobe.marketing.mobile.target.v_2
-import iu0.q_2
-import iu0.r_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
 import java.util.concurrent.TimeUnit
 
 class WelteRenRecommendations(
@@ -18,13 +18,13 @@ class WelteRenRecommendations(
         product: AdobeProductDto?,
         marketingBoxName: String,
         cartIds: String?
-    ): q_2<List<String>> {
+    ): Single<List<String>> {
         // Target requests run only in test mode; otherwise this fails immediately with an error.
         if (!adobeConfig.isTestMode) {
-            return q_2.n(RuntimeException("WelteRen is disabled"))
+            return Single.n(RuntimeException("WelteRen is disabled"))
         }
 
-        return q_2.f<List<String>> { subscriber ->
+        return Single.f<List<String>> { subscriber ->
             subscribeAndRequest(
                 marketingBoxName,
                 this,
@@ -82,7 +82,7 @@ class WelteRenRecommendations(
             recommendations: WelteRenRecommendations,
             product: AdobeProductDto?,
             cartIds: String?,
-            subscriber: r_2<List<String>>
+            subscriber: SingleEmitter<List<String>>
         ) {
             recommendations.sendRequest(
                 product = product,

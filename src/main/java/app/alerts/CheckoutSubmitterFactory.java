@@ -24,7 +24,7 @@ public final class CheckoutSubmitterFactory implements e_2<CheckoutSubmitter> {
   }
 
   public static CheckoutSubmitter newInstance(CheckoutSource checkoutSource,
-      lv0.a_2<CheckoutRequestBuilder> builderProvider) {
+      javax.inject.Provider<CheckoutRequestBuilder> builderProvider) {
     return new CheckoutSubmitter(checkoutSource, builderProvider);
   }
 

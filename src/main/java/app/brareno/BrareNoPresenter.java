@@ -55,7 +55,7 @@ public class BrareNoPresenter implements VideoClipView, LifecycleAware {
      * Holds all subscriptions made in start; replaced after disposal in stop so start can
      * subscribe again.
      */
-    private mu0.a_2 disposables = new mu0.a_2();
+    private io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     LifecycleState lifecycleState;
 
 
@@ -142,7 +142,7 @@ public class BrareNoPresenter implements VideoClipView, LifecycleAware {
         view.hideProgress();
     }
 
-    private iu0.u_2 createTimer(Long tick) throws Exception {
+    private io.reactivex.rxjava3.core.SingleSource createTimer(Long tick) throws Exception {
         // Only the first tick, 0, is passed as true to the loader; later ticks pass false.
         return timerProvider.loadItemOnAir(0L == tick);
     }
@@ -188,7 +188,7 @@ public class BrareNoPresenter implements VideoClipView, LifecycleAware {
     private void scheduleRefresh() {
         // Each tick starts a fresh load; results and errors run on the scheduler from the
         // transformer.
-        disposables.c(iu0.l_2.a0(0L, 30000L, TimeUnit.MILLISECONDS)
+        disposables.c(io.reactivex.rxjava3.core.Observable.a0(0L, 30000L, TimeUnit.MILLISECONDS)
                 .U(this::createTimer)
                 .u()
                 .n(schedulers.completableTransformer())
@@ -375,7 +375,7 @@ public class BrareNoPresenter implements VideoClipView, LifecycleAware {
         // Disposal ends the refresh timer and both observers; a new container is needed since a
         // disposed one is not reused.
         disposables.dispose();
-        disposables = new mu0.a_2();
+        disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         hideVideo();
     }
 

@@ -34,7 +34,7 @@ class SuggestionsFragment extends StickyView implements BreadcrumbsScreen {
     SuggestionsAdapter adapter;
     BreadcrumbsView presenter;
     private final ExtensionRegistry registry = new ExtensionRegistryImpl();
-    private mu0.a_2 disposables;
+    private io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
 
     SuggestionsFragment() {
         this(new Handler());
@@ -69,7 +69,7 @@ class SuggestionsFragment extends StickyView implements BreadcrumbsScreen {
         ensureAdapter();
         // A fresh container per bind; click subscriptions added in onBindViewHolder are collected
         // here and disposed in onRelease.
-        disposables = new mu0.a_2();
+        disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         recyclerView.setClickable(true);
         // Resetting the same adapter would make the list discard and rebuild its views, so it is
         // only set when it differs.
@@ -177,7 +177,7 @@ class SuggestionsFragment extends StickyView implements BreadcrumbsScreen {
                 ViewCompat.setAccessibilityDelegate(holder.itemView, new AccessibilityDelegateCompat());
                 // Clicks are throttled to one per 500 ms, so a double tap removes the crumb once.
                 // The subscription depends on disposables being set by bindView first.
-                mu0.b_2 disposable = rj.a_2.a(holder.itemView)
+                io.reactivex.rxjava3.disposables.Disposable disposable = rj.a_2.a(holder.itemView)
                         .E0(500, TimeUnit.MILLISECONDS)
                         .y0(event -> SuggestionsFragment.this.onSuggestionSelected(category));
                 disposables.c(disposable);

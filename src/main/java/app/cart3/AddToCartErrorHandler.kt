@@ -5,7 +5,7 @@ import app.checkout9.ErrorMessageParser
 import checkout.errors2.CartAlreadySubmittedException
 import checkout.errors2.CartIdErasedException
 import dialogs.OrderLimitDialogArgs
-import p11.a_2
+import timber.log.Timber
 import presentation.AccountRepository
 
 /**
@@ -78,7 +78,7 @@ class AddToCartErrorHandler(
                         errorDataExtractor.extractStringFromErrorMessage(errorMessage))
                 )
 
-            else -> a_2.a.a("Add To Cart error is not handled: $errorCode")
+            else -> Timber.a.a("Add To Cart error is not handled: $errorCode")
         }
         // Reached for unknown codes, which are only logged, and for 20002 when not retryable.
         return false

@@ -18,7 +18,7 @@ public final class CartEntryStorage_Factory implements e_2<CartEntryStorage> {
     return new CartEntryStorage_Factory(builderProvider);
   }
 
-  public static CartEntryStorage newInstance(lv0.a_2<CartEntry.Builder> builderProvider) {
+  public static CartEntryStorage newInstance(javax.inject.Provider<CartEntry.Builder> builderProvider) {
     return new CartEntryStorage(builderProvider);
   }
 

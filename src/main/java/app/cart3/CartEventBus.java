@@ -3,7 +3,7 @@ package app.cart3;
 import com.evtetra.common.di.ApplicationScope;
 
 import app.holder.IntHolder;
-import iu0.l_2;
+import io.reactivex.rxjava3.core.Observable;
 
 @ApplicationScope
 public class CartEventBus {
@@ -19,7 +19,7 @@ public class CartEventBus {
      *
      * @return the events
      */
-    public l_2<IntHolder> events() {
+    public Observable<IntHolder> events() {
         // Exposes the subject only as an observable, so consumers cannot push events into it.
         return eventSubject.t0();
     }

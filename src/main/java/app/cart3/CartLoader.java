@@ -6,7 +6,7 @@ import android.util.SparseArray;
 import com.evtetra.common.di.ApplicationScope;
 import com.evtetra.common.model.dto.cart.CartItemsDTO;
 
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Single;
 
 import app.data.Resource;
 import app.holder.PendingHolder;
@@ -17,7 +17,7 @@ public class CartLoader {
      * Holds one in-flight subscription per entry status. A second load for the same status is
      * ignored while the first one is still kept here.
      */
-    private SparseArray<mu0.b_2> pendingRequests = new SparseArray<>();
+    private SparseArray<io.reactivex.rxjava3.disposables.Disposable> pendingRequests = new SparseArray<>();
     private final CartEventBus cartStore;
     jv0.b_2<CartResult> resultSubject = jv0.b_2.U0();
 
@@ -31,7 +31,7 @@ public class CartLoader {
      * @param entry   additional info about the cart
      * @param request the cart request in progress
      */
-    void load(CartEntry entry, q_2<Resource<CartItemsDTO>> request) {
+    void load(CartEntry entry, Single<Resource<CartItemsDTO>> request) {
         // The check and the put are not synchronized, so load is expected to be called from a
         // single thread.
         if (pendingRequests.get(entry.status) == null) {
@@ -48,7 +48,7 @@ public class CartLoader {
         }
     }
 
-    private void emitEvent(CartEntry entry, mu0.b_2 disposable) throws Exception {
+    private void emitEvent(CartEntry entry, io.reactivex.rxjava3.disposables.Disposable disposable) throws Exception {
         cartStore.eventSubject.onNext(new PendingHolder(entry.status));
     }
 

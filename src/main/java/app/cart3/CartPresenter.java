@@ -25,9 +25,9 @@ import app.holder.DialogIntHolder;
 import app.holder.FailureIntHolder;
 import app.holder.IntHolder;
 
-import iu0.l_2;
-import iu0.q_2;
-import iu0.u_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import jv0.e_2;
 
@@ -76,7 +76,7 @@ public class CartPresenter {
     private final Navigator2 navigator;
     private TrackingPayload pricingUpdater;
     private LoginStateProvider fallbackSource;
-    private mu0.a_2 disposables;
+    private io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
 
     public CartPresenter(
             AccountRepository bundleSource,
@@ -110,11 +110,11 @@ public class CartPresenter {
         this.navigator = navigator;
         this.pricingUpdater = pricingUpdater;
         this.fallbackSource = fallbackSource;
-        this.disposables = new mu0.a_2();
+        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     }
 
 
-    private void beginTrace(mu0.b_2 disposable) throws Exception {
+    private void beginTrace(io.reactivex.rxjava3.disposables.Disposable disposable) throws Exception {
         idlingResource.increment(TAG);
     }
 
@@ -184,7 +184,7 @@ public class CartPresenter {
         }
 
         final CartItem cartItem = cartItemConverter.convert(entry);
-        final q_2 single = cartObservable
+        final Single single = cartObservable
                 .addCartItem(cartItem, entry.warehouseId, entry.shipMethod)
                 .z((throwable) -> handleFetchError(cartItem, entry, throwable));
 
@@ -241,7 +241,7 @@ public class CartPresenter {
         return isNotNull(c) && c.request.cartState == 1;
     }
 
-    private u_2 retryFetch(CartItem cartItem, CartEntry entry, Resource r) throws Exception {
+    private SingleSource retryFetch(CartItem cartItem, CartEntry entry, Resource r) throws Exception {
         return cartObservable.addCartItem(cartItem, entry.warehouseId, entry.shipMethod);
     }
 
@@ -249,7 +249,7 @@ public class CartPresenter {
      * Only these two cart errors trigger one retry after getting the fallback; every other error
      * is passed on unchanged.
      */
-    private u_2 handleFetchError(
+    private SingleSource handleFetchError(
             CartItem cartItem, CartEntry entry, Throwable throwable
     ) throws Exception {
         if (throwable instanceof CartIdErasedException || throwable instanceof CartAlreadySubmittedException) {
@@ -258,7 +258,7 @@ public class CartPresenter {
             );
         }
 
-        return q_2.n(throwable);
+        return Single.n(throwable);
     }
 
 
@@ -280,7 +280,7 @@ public class CartPresenter {
     }
 
 
-    public l_2<IntHolder> observeEvents() {
+    public Observable<IntHolder> observeEvents() {
         return eventBus.eventSubject.t0();
     }
 
@@ -302,7 +302,7 @@ public class CartPresenter {
      * A new disposable container each start, since stop() disposes the previous one.
      */
     void start() {
-        disposables = new mu0.a_2();
+        disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         subscribeToBundles();
         subscribeToBundleSubject();
         observeActions();
@@ -345,13 +345,13 @@ public class CartPresenter {
      * When requested equals allocated and a supplier is present, the saved item is added too; the
      * original result is kept on success, and a failure becomes a new result carrying that error.
      */
-    q_2<CartLoader.CartResult> checkStockAndFetch(CartLoader.CartResult c) {
+    Single<CartLoader.CartResult> checkStockAndFetch(CartLoader.CartResult c) {
         if (isNotNull(c.items) && (c.items.requestedQuantity == c.items.allocatedQuantity && c.request.hasSupplier())) {
             CartItem extractedItem = ((CartItemConverter) cartItemConverter).toSavedCartItem(c.request);
-            return cartObservable.addCartItem(extractedItem, c.request.warehouseId, c.request.shipMethod).w((r) -> c).z((r) -> q_2.v(new CartLoader.CartResult(c.request, r)));
+            return cartObservable.addCartItem(extractedItem, c.request.warehouseId, c.request.shipMethod).w((r) -> c).z((r) -> Single.v(new CartLoader.CartResult(c.request, r)));
         }
 
-        return q_2.v(c);
+        return Single.v(c);
     }
 
     void handleCartResult(CartLoader.CartResult c) {

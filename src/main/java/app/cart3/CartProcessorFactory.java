@@ -26,9 +26,9 @@ public final class CartProcessorFactory implements yq0.e_2<CartItemMapper> {
     }
 
     /**
-     * Proxies {@link CartItemMapper#CartItemMapper(IdGenerator, lv0.a_2)}.
+     * Proxies {@link CartItemMapper#CartItemMapper(IdGenerator, javax.inject.Provider)}.
      */
-    public static CartItemMapper newInstance(IdGenerator store, lv0.a_2<CartEntry.Builder> subject) {
+    public static CartItemMapper newInstance(IdGenerator store, javax.inject.Provider<CartEntry.Builder> subject) {
         return new CartItemMapper(store, subject);
     }
 }

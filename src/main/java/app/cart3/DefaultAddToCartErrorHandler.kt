@@ -5,7 +5,7 @@ import app.checkout9.ErrorMessageParser
 import checkout.errors2.CartAlreadySubmittedException
 import checkout.errors2.CartIdErasedException
 import dialogs.OrderLimitDialogArgs
-import p11.a_2
+import timber.log.Timber
 import presentation.AccountRepository
 
 /**
@@ -61,7 +61,7 @@ class DefaultAddToCartErrorHandler(
                     helper.createSkuQuantityLimit(exception.sku, exception.productName,
                         errorDataExtractor.extractStringFromErrorMessage(errorMessage))
                 )
-            else -> a_2.a.a("Error code is not handled: %s", errorCode)
+            else -> Timber.a.a("Error code is not handled: %s", errorCode)
         }
         // Unknown codes are logged and left unhandled; a non-retryable 20002 also ends here.
         return false

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import com.evtetra.common.di.ScreenScope;
 import com.evtetra.mediators.ShoppingCartMediator;
 
-import iu0.l_2;
-import iu0.m_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 import app.bus.EventBus;
 import app.checkout11.ProgressEvent;
@@ -26,7 +26,7 @@ public class SavedItemsInteractor {
     private final OrderSummary itemsRepository;
     private final CartPresenter view;
     private final Bundle arguments;
-    private mu0.b_2 subscription;
+    private io.reactivex.rxjava3.disposables.Disposable subscription;
 
     public SavedItemsInteractor(Bundle arguments,
                                 CartPresenter view,
@@ -77,15 +77,15 @@ public class SavedItemsInteractor {
                   == arguments.getInt("SavedItemsAddInteractor.BUNDLE_KEY");
     }
 
-    private m_2 resolveEvent(IntHolder holder) throws Exception {
+    private ObservableSource resolveEvent(IntHolder holder) throws Exception {
         if (holder instanceof ItemIdHolder) {
             // For an item id, the item is moved to the cart and the original holder is emitted
             // after the move finishes. All other holders are passed through unchanged.
             return itemsRepository.moveToCart(((ItemIdHolder) holder).id)
-                                  .d(l_2.d0(holder))
+                                  .d(Observable.d0(holder))
                                   .C0(iv0.a_2.c());
         } else {
-            return l_2.d0(holder);
+            return Observable.d0(holder);
         }
     }
 

@@ -8,10 +8,10 @@ import com.evtetra.models.bo.checkout.CartBO;
 import com.evtetra.models.bo.checkout.CartItemsBO;
 import com.evtetra.models.bo.checkout.SubmitOrderBO;
 
-import iu0.b_2;
-import iu0.d_2;
-import iu0.q_2;
-import iu0.u_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class CartObservableDecorator implements CartObservable {
     }
 
     @Override
-    public q_2<Resource<CartBO>> saveCart(final Resource<CartBO> cartBOResource) {
+    public Single<Resource<CartBO>> saveCart(final Resource<CartBO> cartBOResource) {
         // The resource returned by saveCart is dropped, and the caller gets the freshly reloaded
         // cart in its place.
         return cartObservable.saveCart(cartBOResource)
@@ -46,7 +46,7 @@ public class CartObservableDecorator implements CartObservable {
     }
 
     @Override
-    public q_2<Resource<CartItemsDTO>> addCartItem(CartItem cartItem, String id, String type) {
+    public Single<Resource<CartItemsDTO>> addCartItem(CartItem cartItem, String id, String type) {
         // Waits for a cart reload and then re-emits the add result; if the reload fails, the add
         // fails too.
         return cartObservable.addCartItem(cartItem, id, type)
@@ -54,18 +54,18 @@ public class CartObservableDecorator implements CartObservable {
     }
 
     @Override
-    public q_2<Resource<SubmitOrderBO>> submitOrder() {
+    public Single<Resource<SubmitOrderBO>> submitOrder() {
         return cartObservable.submitOrder()
                 .q(this::reloadCartAfterPlaceOrder);
     }
 
     @Override
-    public q_2<List<CartVoucherBO>> getCartItems() {
+    public Single<List<CartVoucherBO>> getCartItems() {
         return cartObservable.getCartItems();
     }
 
     @Override
-    public q_2<String> getCartId() {
+    public Single<String> getCartId() {
 
         // Even reading the id causes a cart reload; the original id is emitted once that finishes.
         return cartObservable.getCartId().q(this::reloadCartAndReturnId);
@@ -74,32 +74,32 @@ public class CartObservableDecorator implements CartObservable {
 
 
     @Override
-    public q_2<Resource<CartBO>> getCart() {
+    public Single<Resource<CartBO>> getCart() {
         return cartObservable.getCart();
     }
 
     @Override
-    public q_2<Resource<SubmitOrderBO>> submitPelmeZaOrder(final PelmeZaBO pelmeZaBO) {
+    public Single<Resource<SubmitOrderBO>> submitPelmeZaOrder(final PelmeZaBO pelmeZaBO) {
         return cartObservable.submitPelmeZaOrder(pelmeZaBO);
     }
 
     @Override
-    public q_2<Resource<CartBO>> getCartById(String cartId) {
+    public Single<Resource<CartBO>> getCartById(String cartId) {
         return cartObservable.getCartById(cartId);
     }
 
     @Override
-    public q_2<InstallmentPlanList> getCartStatus() {
+    public Single<InstallmentPlanList> getCartStatus() {
         return cartObservable.getCartStatus();
     }
 
     @Override
-    public b_2 clearCart(String cartId) {
+    public Completable clearCart(String cartId) {
         return cartObservable.clearCart(cartId);
     }
 
     @Override
-    public q_2<Resource<SubmitOrderBO>> submitOrderWithRequest(final ScaChallengeOrder withScaChallenge) {
+    public Single<Resource<SubmitOrderBO>> submitOrderWithRequest(final ScaChallengeOrder withScaChallenge) {
         // On error, a ForbiddenRequestResponse first reloads the cart and then re-raises the same
         // error. Other errors, including one from the reload after a success, are re-raised
         // unchanged.
@@ -109,26 +109,26 @@ public class CartObservableDecorator implements CartObservable {
     }
 
     @Override
-    public b_2 removeCoupon(final String removeCouponUrl) {
+    public Completable removeCoupon(final String removeCouponUrl) {
         return cartObservable.removeCoupon(removeCouponUrl);
     }
 
     @Override
-    public q_2<Resource<CartItemsBO>> updateCartItemObservable(final CartItem cartItem) {
+    public Single<Resource<CartItemsBO>> updateCartItemObservable(final CartItem cartItem) {
         return cartObservable.updateCartItemObservable(cartItem)
                 .q(this::reloadCartAfterItemUpdate);
     }
 
     @Override
-    public b_2 addCoupon(final String addCouponUrl, final String coupon) {
-        // Runs the reload only after the coupon call completes. b_2.j defers it, so getCart is not
+    public Completable addCoupon(final String addCouponUrl, final String coupon) {
+        // Runs the reload only after the coupon call completes. Completable.j defers it, so getCart is not
         // called when the chain is built.
         return cartObservable.addCoupon(addCouponUrl, coupon)
-                .c(b_2.j(this::reloadCartCompletable));
+                .c(Completable.j(this::reloadCartCompletable));
     }
 
     @Override
-    public q_2<Resource<CartBO>> fetchCart(String requestUrl, String cartId) {
+    public Single<Resource<CartBO>> fetchCart(String requestUrl, String cartId) {
         // Like saveCart, the fetched result is replaced by a second getCart call.
         return cartObservable.fetchCart(requestUrl, cartId)
                 .q(this::reloadCartAfterFetch);
@@ -136,46 +136,46 @@ public class CartObservableDecorator implements CartObservable {
 
     
 
-    private u_2<? extends Resource<CartItemsDTO>> refreshCartItems(Resource<CartItemsDTO> finalResource) throws Exception {
+    private SingleSource<? extends Resource<CartItemsDTO>> refreshCartItems(Resource<CartItemsDTO> finalResource) throws Exception {
         // Used for the item-add result; it emits the original result once the reload has
         // succeeded.
-        return cartObservable.getCart().q(cartBOResource -> q_2.v(finalResource));
+        return cartObservable.getCart().q(cartBOResource -> Single.v(finalResource));
     }
 
-    private u_2<? extends Resource<CartBO>> reloadCart(final Resource<CartBO> cartBOResource) throws Exception {
+    private SingleSource<? extends Resource<CartBO>> reloadCart(final Resource<CartBO> cartBOResource) throws Exception {
         return cartObservable.getCart();
     }
 
-    private u_2<? extends String> reloadCartAndReturnId(final String cartId) throws Exception {
-        return cartObservable.getCart().q(cartBOResource -> q_2.v(cartId));
+    private SingleSource<? extends String> reloadCartAndReturnId(final String cartId) throws Exception {
+        return cartObservable.getCart().q(cartBOResource -> Single.v(cartId));
     }
 
-    private d_2 reloadCartCompletable() throws Exception {
+    private CompletableSource reloadCartCompletable() throws Exception {
         // Turns the cart reload into a completion signal with no value, for the coupon chain.
         return cartObservable.getCart().u();
     }
 
-    private u_2<? extends Resource<CartItemsBO>> reloadCartAfterItemUpdate(Resource<CartItemsBO> finalResource) throws Exception {
-        return cartObservable.getCart().q(cartBOResource -> q_2.v(finalResource));
+    private SingleSource<? extends Resource<CartItemsBO>> reloadCartAfterItemUpdate(Resource<CartItemsBO> finalResource) throws Exception {
+        return cartObservable.getCart().q(cartBOResource -> Single.v(finalResource));
     }
 
-    private u_2<? extends Resource<SubmitOrderBO>> reloadCartAfterSubmit(Resource<SubmitOrderBO> finalResource) throws Exception {
-        return cartObservable.getCart().q(cartBOResource -> q_2.v(finalResource));
+    private SingleSource<? extends Resource<SubmitOrderBO>> reloadCartAfterSubmit(Resource<SubmitOrderBO> finalResource) throws Exception {
+        return cartObservable.getCart().q(cartBOResource -> Single.v(finalResource));
     }
 
-    private u_2<? extends Resource<SubmitOrderBO>> recoverFromCartError(Throwable error) throws Exception {
+    private SingleSource<? extends Resource<SubmitOrderBO>> recoverFromCartError(Throwable error) throws Exception {
         // The reload happens only so that the cart state is refreshed; the caller still receives
         // the original error.
         return (error instanceof ForbiddenRequestResponse) ?
-                cartObservable.getCart().q(cartBOResource -> q_2.<Resource<SubmitOrderBO>>n(error)) :
-                q_2.<Resource<SubmitOrderBO>>n(error);
+                cartObservable.getCart().q(cartBOResource -> Single.<Resource<SubmitOrderBO>>n(error)) :
+                Single.<Resource<SubmitOrderBO>>n(error);
     }
 
-    private u_2<? extends Resource<SubmitOrderBO>> reloadCartAfterPlaceOrder(final Resource<SubmitOrderBO> finalResource) throws Exception {
-        return cartObservable.getCart().q(cartBOResource -> q_2.v(finalResource));
+    private SingleSource<? extends Resource<SubmitOrderBO>> reloadCartAfterPlaceOrder(final Resource<SubmitOrderBO> finalResource) throws Exception {
+        return cartObservable.getCart().q(cartBOResource -> Single.v(finalResource));
     }
 
-    private u_2<? extends Resource<CartBO>> reloadCartAfterFetch(Resource<CartBO> finalResource) throws Exception {
+    private SingleSource<? extends Resource<CartBO>> reloadCartAfterFetch(Resource<CartBO> finalResource) throws Exception {
         // Ignores finalResource and returns the cart from getCart instead.
         return cartObservable.getCart();
     }

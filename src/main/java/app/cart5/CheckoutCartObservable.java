@@ -10,9 +10,9 @@ import com.evtetra.models.bo.checkout.CartItemsBO;
 import com.evtetra.models.bo.checkout.CheckoutBO;
 import com.evtetra.models.bo.checkout.SubmitOrderBO;
 
-import iu0.b_2;
-import iu0.q_2;
-import iu0.u_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import java.util.List;
 
@@ -51,60 +51,60 @@ public class CheckoutCartObservable implements CartObservable {
     }
 
     @Override
-    public q_2<Resource<CartBO>> saveCart(final Resource<CartBO> cartBOResource) {
+    public Single<Resource<CartBO>> saveCart(final Resource<CartBO> cartBOResource) {
         return cartObservable.saveCart(cartBOResource);
     }
 
     @Override
-    public q_2<Resource<CartItemsDTO>> addCartItem(CartItem cartItem, String id, String type) {
+    public Single<Resource<CartItemsDTO>> addCartItem(CartItem cartItem, String id, String type) {
         return cartObservable.addCartItem(cartItem, id, type);
     }
 
     @Override
-    public q_2<Resource<SubmitOrderBO>> submitOrder() {
+    public Single<Resource<SubmitOrderBO>> submitOrder() {
         // Sends a fresh ScaChallengeOrder through submitOrderWithRequest, so plain submits get the
         // same cart reload and checkout cleanup.
         return submitOrderWithRequest(new ScaChallengeOrder());
     }
 
     @Override
-    public q_2<List<CartVoucherBO>> getCartItems() {
+    public Single<List<CartVoucherBO>> getCartItems() {
         return cartObservable.getCartItems();
     }
 
     @Override
-    public q_2<String> getCartId() {
+    public Single<String> getCartId() {
         return cartObservable.getCartId();
     }
 
 
     @Override
-    public q_2<Resource<CartBO>> getCart() {
+    public Single<Resource<CartBO>> getCart() {
         return cartObservable.getCart();
     }
 
     @Override
-    public q_2<Resource<SubmitOrderBO>> submitPelmeZaOrder(final PelmeZaBO pelmeZaBO) {
+    public Single<Resource<SubmitOrderBO>> submitPelmeZaOrder(final PelmeZaBO pelmeZaBO) {
         return cartObservable.submitPelmeZaOrder(pelmeZaBO);
     }
 
     @Override
-    public q_2<Resource<CartBO>> getCartById(String cartId) {
+    public Single<Resource<CartBO>> getCartById(String cartId) {
         return cartObservable.getCartById(cartId);
     }
 
     @Override
-    public q_2<InstallmentPlanList> getCartStatus() {
+    public Single<InstallmentPlanList> getCartStatus() {
         return cartObservable.getCartStatus();
     }
 
     @Override
-    public b_2 clearCart(String cartId) {
+    public Completable clearCart(String cartId) {
         return cartObservable.clearCart(cartId);
     }
 
     @Override
-    public q_2<Resource<SubmitOrderBO>> submitOrderWithRequest(final ScaChallengeOrder withScaChallenge) {
+    public Single<Resource<SubmitOrderBO>> submitOrderWithRequest(final ScaChallengeOrder withScaChallenge) {
         // The order matters: the cart is stored before the checkout state is cleared or the login
         // is refreshed. If either step fails, the whole submit fails, even though the order itself
         // succeeded.
@@ -114,22 +114,22 @@ public class CheckoutCartObservable implements CartObservable {
     }
 
     @Override
-    public b_2 removeCoupon(final String removeCouponUrl) {
+    public Completable removeCoupon(final String removeCouponUrl) {
         return cartObservable.removeCoupon(removeCouponUrl);
     }
 
     @Override
-    public q_2<Resource<CartItemsBO>> updateCartItemObservable(final CartItem cartItem) {
+    public Single<Resource<CartItemsBO>> updateCartItemObservable(final CartItem cartItem) {
         return cartObservable.updateCartItemObservable(cartItem);
     }
 
     @Override
-    public b_2 addCoupon(final String addCouponUrl, final String coupon) {
+    public Completable addCoupon(final String addCouponUrl, final String coupon) {
         return cartObservable.addCoupon(addCouponUrl, coupon);
     }
 
     @Override
-    public q_2<Resource<CartBO>> fetchCart(String requestUrl, String cartId) {
+    public Single<Resource<CartBO>> fetchCart(String requestUrl, String cartId) {
         return cartObservable.fetchCart(requestUrl, cartId);
     }
 
@@ -137,12 +137,12 @@ public class CheckoutCartObservable implements CartObservable {
     /**
      * Stores the reloaded cart and then emits the order result rather than the cart.
      */
-    private u_2<? extends Resource<SubmitOrderBO>> saveCartAndContinue(Resource<SubmitOrderBO> finalResource, Resource<CartBO> cartBOResource) throws Exception {
+    private SingleSource<? extends Resource<SubmitOrderBO>> saveCartAndContinue(Resource<SubmitOrderBO> finalResource, Resource<CartBO> cartBOResource) throws Exception {
         cartStorage.store(cartBOResource);
-        return q_2.v(finalResource);
+        return Single.v(finalResource);
     }
 
-    private u_2<? extends Resource<SubmitOrderBO>> reloadCartAndSave(final Resource<SubmitOrderBO> finalResource) throws Exception {
+    private SingleSource<? extends Resource<SubmitOrderBO>> reloadCartAndSave(final Resource<SubmitOrderBO> finalResource) throws Exception {
         // Goes through getCart(), which here calls the wrapped observable directly.
         return getCart().q(cartBOResource -> saveCartAndContinue(finalResource, cartBOResource));
     }
@@ -151,7 +151,7 @@ public class CheckoutCartObservable implements CartObservable {
      * Three branches: PayPal Express drops the JWT token and clears the flow; a signed-in checkout
      * refreshes the login state and keeps the flow; a guest checkout clears the flow.
      */
-    private u_2<? extends Resource<SubmitOrderBO>> continueAfterCheckout(Resource<SubmitOrderBO> finalResource) throws Exception {
+    private SingleSource<? extends Resource<SubmitOrderBO>> continueAfterCheckout(Resource<SubmitOrderBO> finalResource) throws Exception {
         // Assumes the checkout storage holds a CheckoutBO; if get() returns null, this throws.
         final CheckoutBO checkoutBO = checkoutStorage.get();
         if (checkoutBO.isPayPalExpressCheckout) {
@@ -165,6 +165,6 @@ public class CheckoutCartObservable implements CartObservable {
             checkoutFlow.clear();
         }
 
-        return q_2.v(finalResource);
+        return Single.v(finalResource);
     }
 }

@@ -8,8 +8,8 @@ import app.checkout10.PaymentProvider;
 import app.order.ScaChallengeOrder;
 import sony.payments.PaymentsDataBO;
 
-import iu0.b_2;
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -37,133 +37,133 @@ public class PaymentMethodRxAdapter implements CartService {
     }
 
     @Override
-    public q_2<CreditCardTypeBO> getCreditCardType(final String creditCardNumber) {
+    public Single<CreditCardTypeBO> getCreditCardType(final String creditCardNumber) {
         return rxAdapter.refreshSingle(delegate.getCreditCardType(creditCardNumber));
     }
 
     @Override
-    public q_2<List<PaymentMethod>> updateCards(final List<PaymentMethod> cards) {
+    public Single<List<PaymentMethod>> updateCards(final List<PaymentMethod> cards) {
         return rxAdapter.refreshSingle(delegate.updateCards(cards));
     }
 
     @Override
-    public q_2<PaymentMethod> selectPaymentMethod(final PaymentMethod selectedPaymentMethod, final String cvvNumber, final Optional<Boolean> consolidateCards) {
+    public Single<PaymentMethod> selectPaymentMethod(final PaymentMethod selectedPaymentMethod, final String cvvNumber, final Optional<Boolean> consolidateCards) {
         // Not wrapped, so selecting a method does not trigger the refresh.
         return delegate.selectPaymentMethod(selectedPaymentMethod, cvvNumber, consolidateCards);
     }
 
     @Override
-    public q_2<PaymentMethod> addDirectDebitPaymentMethod(final AddDirectDebitPaymentMethodBO addDirectDebitPaymentMethodBO) {
+    public Single<PaymentMethod> addDirectDebitPaymentMethod(final AddDirectDebitPaymentMethodBO addDirectDebitPaymentMethodBO) {
         return rxAdapter.refreshSingle(delegate.addDirectDebitPaymentMethod(addDirectDebitPaymentMethodBO));
 
     }
 
     @Override
-    public b_2 removeCard(final PaymentMethod card) {
+    public Completable removeCard(final PaymentMethod card) {
         return rxAdapter.refreshCompletable(delegate.removeCard(card));
     }
 
     @Override
-    public q_2<PaymentMethod> activatePaymentMethod(final PaymentMethod toActivate, final PaymentProvider paymentProvider) {
+    public Single<PaymentMethod> activatePaymentMethod(final PaymentMethod toActivate, final PaymentProvider paymentProvider) {
         return rxAdapter.refreshSingle(delegate.activatePaymentMethod(toActivate, paymentProvider));
     }
 
     @Override
-    public q_2<Resource<List<PaymentMethod>>> getPaymentMethods() {
+    public Single<Resource<List<PaymentMethod>>> getPaymentMethods() {
         return rxAdapter.refreshSingle(delegate.getPaymentMethods());
     }
 
     @Override
-    public q_2<String> getCreditCardTypes() {
+    public Single<String> getCreditCardTypes() {
         // A plain read passed straight through with no refresh.
         return delegate.getCreditCardTypes();
     }
 
     @Override
-    public b_2 applyPaymentMethod(final PaymentMethod paymentMethod) {
+    public Completable applyPaymentMethod(final PaymentMethod paymentMethod) {
         return rxAdapter.refreshCompletable(delegate.applyPaymentMethod(paymentMethod));
     }
 
     @Override
-    public q_2<PaymentMethod> addGiftCard(PaymentMethod.GiftCard giftCard) {
+    public Single<PaymentMethod> addGiftCard(PaymentMethod.GiftCard giftCard) {
         return rxAdapter.refreshSingle(delegate.addGiftCard(giftCard));
     }
 
     @Override
-    public q_2<Resource<PaymentType>> getPaymentType() {
+    public Single<Resource<PaymentType>> getPaymentType() {
         return rxAdapter.refreshSingle(delegate.getPaymentType());
     }
 
     @Override
-    public b_2 syncPaymentMethods() {
+    public Completable syncPaymentMethods() {
         return rxAdapter.refreshCompletable(delegate.syncPaymentMethods());
     }
 
     @Override
-    public b_2 resetPaymentMethods() {
+    public Completable resetPaymentMethods() {
         return rxAdapter.refreshCompletable(delegate.resetPaymentMethods());
     }
 
     @Override
-    public q_2<PaymentMethod> chooseCard(final List<PaymentMethod> cards) {
+    public Single<PaymentMethod> chooseCard(final List<PaymentMethod> cards) {
         return rxAdapter.refreshSingle(delegate.chooseCard(cards));
     }
 
     @Override
-    public q_2<PaymentMethod> submitPaymentData(final PaymentsDataBO paymentsDataBO, final ScaChallengeOrder scaChallengeOrder) {
+    public Single<PaymentMethod> submitPaymentData(final PaymentsDataBO paymentsDataBO, final ScaChallengeOrder scaChallengeOrder) {
 
         // Payment submission with the SCA order is wrapped like the other mutating calls.
         return rxAdapter.refreshSingle(delegate.submitPaymentData(paymentsDataBO, scaChallengeOrder));
     }
 
     @Override
-    public b_2 removeGiftCards() {
+    public Completable removeGiftCards() {
         return rxAdapter.refreshCompletable(delegate.removeGiftCards());
     }
 
     @Override
-    public b_2 setScaOnPayment(boolean scaOnPayment) {
+    public Completable setScaOnPayment(boolean scaOnPayment) {
         return rxAdapter.refreshCompletable(delegate.setScaOnPayment(scaOnPayment));
     }
 
     @Override
-    public b_2 clearPaymentData() {
+    public Completable clearPaymentData() {
         return rxAdapter.refreshCompletable(delegate.clearPaymentData());
     }
 
     @Override
-    public q_2<PaymentMethod> savePaymentMethod(final List<PaymentMethod> cards, final String paymentMethodUrl, boolean isNewCard) {
+    public Single<PaymentMethod> savePaymentMethod(final List<PaymentMethod> cards, final String paymentMethodUrl, boolean isNewCard) {
         // Not wrapped; callers that need the cart refreshed after saving must do it themselves.
         return delegate.savePaymentMethod(cards, paymentMethodUrl, isNewCard);
     }
 
     @Override
-    public b_2 submitCvvAndDob(final CvvAndDobDialogBO cvvAndDobBO) {
+    public Completable submitCvvAndDob(final CvvAndDobDialogBO cvvAndDobBO) {
         return rxAdapter.refreshCompletable(delegate.submitCvvAndDob(cvvAndDobBO));
     }
 
     @Override
-    public b_2 saveCards(final List<PaymentMethod> cards) {
+    public Completable saveCards(final List<PaymentMethod> cards) {
         return rxAdapter.refreshCompletable(delegate.saveCards(cards));
     }
 
     @Override
-    public q_2<Boolean> checkPaymentMethods() {
+    public Single<Boolean> checkPaymentMethods() {
         return rxAdapter.refreshSingle(delegate.checkPaymentMethods());
     }
 
     @Override
-    public b_2 submitCvv(final String cvvNumber) {
+    public Completable submitCvv(final String cvvNumber) {
         return rxAdapter.refreshCompletable(delegate.submitCvv(cvvNumber));
     }
 
     @Override
-    public b_2 removeCards(final List<PaymentMethod> cards) {
+    public Completable removeCards(final List<PaymentMethod> cards) {
         return rxAdapter.refreshCompletable(delegate.removeCards(cards));
     }
 
     @Override
-    public q_2<PaymentMethod> getPaymentMethod(final String url) {
+    public Single<PaymentMethod> getPaymentMethod(final String url) {
         // Even this single lookup by URL goes through the refresher.
         return rxAdapter.refreshSingle(delegate.getPaymentMethod(url));
     }

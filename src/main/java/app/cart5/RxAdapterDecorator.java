@@ -7,8 +7,8 @@ import app.services.AddressService;
 import app.checkout.api.CartRefresher;
 import app.shipping.ShippingAddress;
 
-import iu0.b_2;
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import app.user.UserCreationStatus;
 
@@ -27,33 +27,33 @@ public class RxAdapterDecorator implements AddressService {
     }
 
     @Override
-    public q_2<UserCreationStatus> saveShippingAddress(final ShippingAddress shippingAddress, boolean save) {
+    public Single<UserCreationStatus> saveShippingAddress(final ShippingAddress shippingAddress, boolean save) {
         // The save flag goes to the delegate unchanged.
         return rxAdapter.refreshSingle(delegate.saveShippingAddress(shippingAddress, save));
     }
 
     @Override
-    public b_2 deleteAddress(final String addressId) {
+    public Completable deleteAddress(final String addressId) {
         return rxAdapter.refreshCompletable(delegate.deleteAddress(addressId));
     }
 
     @Override
-    public q_2<UserCreationStatus> saveDeliveryContact(final ShippingAddress altDeliveryContact, boolean save) {
+    public Single<UserCreationStatus> saveDeliveryContact(final ShippingAddress altDeliveryContact, boolean save) {
         return rxAdapter.refreshSingle(delegate.saveDeliveryContact(altDeliveryContact, save));
     }
 
     @Override
-    public b_2 updateBillingContact(final ShippingAddress altBillingContact) {
+    public Completable updateBillingContact(final ShippingAddress altBillingContact) {
         return rxAdapter.refreshCompletable(delegate.updateBillingContact(altBillingContact));
     }
 
     @Override
-    public q_2<UserCreationStatus> saveBillingContact(final ShippingAddress billingContact, boolean perform) {
+    public Single<UserCreationStatus> saveBillingContact(final ShippingAddress billingContact, boolean perform) {
         return rxAdapter.refreshSingle(delegate.saveBillingContact(billingContact, perform));
     }
 
     @Override
-    public q_2<List<ShippingAddress>> getAddresses() {
+    public Single<List<ShippingAddress>> getAddresses() {
         // Reads are wrapped as well, so even fetching addresses goes through the refresher.
         return rxAdapter.refreshSingle(delegate.getAddresses());
     }

@@ -5,8 +5,8 @@ import com.evtetra.models.bo.checkout.SavedItemsBO;
 
 import app.checkout.api.CartRefresher;
 
-import iu0.b_2;
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import app.services.SavedItemsService;
 
@@ -31,7 +31,7 @@ public class SavedItemsRxAdapter implements SavedItemsService {
     }
 
     @Override
-    public b_2 removeSavedItem(final String savedItemUrl) {
+    public Completable removeSavedItem(final String savedItemUrl) {
         // The refresh wrapper covers the removal, and the caller gets that wrapped Completable
         // back.
         return rxAdapter.refreshCompletable(savedItemsService.removeSavedItem(savedItemUrl));
@@ -44,12 +44,12 @@ public class SavedItemsRxAdapter implements SavedItemsService {
     }
 
     @Override
-    public b_2 addSavedItem(final String baseUrl, final int lineItemKey, final GroupSetBO groupSetBO) {
+    public Completable addSavedItem(final String baseUrl, final int lineItemKey, final GroupSetBO groupSetBO) {
         return rxAdapter.refreshCompletable(savedItemsService.addSavedItem(baseUrl, lineItemKey, groupSetBO));
     }
 
     @Override
-    public q_2<SavedItemsBO> loadSavedItems(final int page, final int pageSize) {
+    public Single<SavedItemsBO> loadSavedItems(final int page, final int pageSize) {
         // Paging values go to the delegate unchanged; this adapter does no range check.
         return rxAdapter.refreshSingle(savedItemsService.loadSavedItems(page, pageSize));
     }

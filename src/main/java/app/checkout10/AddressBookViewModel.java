@@ -10,8 +10,8 @@ import app.checkout9.ShippingAddressRepositoryImpl;
 import com.evtetra.common.utils.SingleLiveEvent;
 import com.evtetra.common.utils.converters.Converter;
 
-import mu0.a_2;
-import mu0.b_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import services.ProductDetailsMapper;
 import services.Product2;
@@ -47,7 +47,7 @@ public class AddressBookViewModel extends ViewModel {
     /**
      * Collects every subscription so that onCleared can dispose of all of them together.
      */
-    private final a_2 disposables = new a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public AddressBookViewModel(final Product2 repository,
                                 final Converter<EditShippingAddressDataSource, ShippingAddress> converter) {
@@ -55,7 +55,7 @@ public class AddressBookViewModel extends ViewModel {
         this.converter = converter;
     }
 
-    final private void startLoadingAddresses(final b_2 disposable) throws Exception {
+    final private void startLoadingAddresses(final Disposable disposable) throws Exception {
         this.loading.setValue(true);
     }
 
@@ -63,7 +63,7 @@ public class AddressBookViewModel extends ViewModel {
         this.loading.setValue(false);
     }
 
-    final private void startLoadingSave(final b_2 disposable) throws Exception {
+    final private void startLoadingSave(final Disposable disposable) throws Exception {
         this.loading.setValue(true);
     }
 
@@ -71,7 +71,7 @@ public class AddressBookViewModel extends ViewModel {
         this.loading.setValue(false);
     }
 
-    final private void startLoadingPostal(final b_2 disposable) throws Exception {
+    final private void startLoadingPostal(final Disposable disposable) throws Exception {
         this.loading.setValue(true);
     }
 
@@ -79,7 +79,7 @@ public class AddressBookViewModel extends ViewModel {
         this.loading.setValue(false);
     }
 
-    final private void startLoadingDelete(final b_2 disposable) throws Exception {
+    final private void startLoadingDelete(final Disposable disposable) throws Exception {
         this.loading.setValue(true);
     }
 

@@ -8,7 +8,7 @@ import app.shipping.ShippingAddress
 import com.evtetra.common.storages.Storage
 import com.evtetra.common.utils.SingleLiveEvent
 import com.evtetra.common.utils.scheduler.SchedulerProvider
-import mu0.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 import observables.ShippingAddressObservable
 import orderreview.OrderReview
 
@@ -22,7 +22,7 @@ class AddressSelectionViewModel(private val orderReviewStorage: Storage<OrderRev
                                 private val shippingAddressObservable: ShippingAddressObservable,
                                 private val schedulerProvider: SchedulerProvider) : ViewModel() {
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
     private val loading = SingleLiveEvent<Boolean>()
     private val error = SingleLiveEvent<Throwable>()
     private val addressSaved = SingleLiveEvent<Void>()
@@ -48,7 +48,7 @@ class AddressSelectionViewModel(private val orderReviewStorage: Storage<OrderRev
                 .B({ postAddressSave(addressBO) }, this::postError)
     }
 
-    private fun onSubscribeLoading(d: b_2) {
+    private fun onSubscribeLoading(d: Disposable) {
         loading.value = true
     }
 

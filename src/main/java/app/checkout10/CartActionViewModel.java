@@ -11,7 +11,7 @@ import app.checkout5.SchedulerTransformers;
 
 import account.AccountApiBuilder;
 
-import mu0.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import account.setup.AddressStandardisationStep;
 
@@ -30,7 +30,7 @@ public class CartActionViewModel extends ViewModel {
     /**
      * Empty until the first execute, so clearing before any call does nothing.
      */
-    private Optional<b_2> disposable = Optional.empty();
+    private Optional<Disposable> disposable = Optional.empty();
 
     public CartActionViewModel(AddressStandardisationStep repository) {
         this.repository = repository;
@@ -57,10 +57,10 @@ public class CartActionViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposable.ifPresent(b_2::dispose);
+        disposable.ifPresent(Disposable::dispose);
     }
 
-    private void onStart(b_2 d) throws Exception {
+    private void onStart(Disposable d) throws Exception {
         loading.setValue(true);
     }
 

@@ -82,7 +82,7 @@ public class CheckoutViewModel extends ViewModel {
     private SingleLiveEvent<Throwable> lineItemError = new SingleLiveEvent<>();
     private SingleLiveEvent<CheckoutAction> lineItemAction = new SingleLiveEvent<>();
     private SingleLiveEvent<Throwable> cartError = new SingleLiveEvent<>();
-    private mu0.a_2 disposables = new mu0.a_2();
+    private io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     private AuthenticationObservable checkoutFlow;
     /**
      * Guards loadPageIndex against starting a second load; it is cleared only in resetLoadingFlag
@@ -110,7 +110,7 @@ public class CheckoutViewModel extends ViewModel {
         this.shippingService = shippingService;
     }
 
-    private void showLoading(mu0.b_2 disposable) throws Exception {
+    private void showLoading(io.reactivex.rxjava3.disposables.Disposable disposable) throws Exception {
         loadingEvent.setValue(true);
     }
 
@@ -123,15 +123,15 @@ public class CheckoutViewModel extends ViewModel {
     }
 
     // Items saved from the cart are fetched with their quantity, others reload the whole cart
-    private iu0.u_2<Resource<CartBO>> addToCartSource(CartProduct cartProduct) throws Exception {
+    private io.reactivex.rxjava3.core.SingleSource<Resource<CartBO>> addToCartSource(CartProduct cartProduct) throws Exception {
         boolean isCartProduct = CartProduct.SaveOrigin.SAVE_FROM_CART == cartProduct.scope;
-        final iu0.q_2<Resource<CartBO>> cartSource = isCartProduct ?
+        final io.reactivex.rxjava3.core.Single<Resource<CartBO>> cartSource = isCartProduct ?
                 cartObservable.fetchCart(cartProduct.productNumber, String.valueOf(cartProduct.quantity)) :
                 cartObservable.getCart();
         return cartSource;
     }
 
-    private iu0.u_2<Resource<CartBO>> fetchCartSummary(Resource<CartBO> cartBOResource) throws Exception {
+    private io.reactivex.rxjava3.core.SingleSource<Resource<CartBO>> fetchCartSummary(Resource<CartBO> cartBOResource) throws Exception {
         return orderRepository.getOrderSummary();
     }
 
@@ -158,7 +158,7 @@ public class CheckoutViewModel extends ViewModel {
     /**
      * getData() is passed as is; a resource without data reaches the order creator unchanged.
      */
-    private iu0.d_2 createCheckoutOrder(Resource<CartBO> cartBO) throws Exception {
+    private io.reactivex.rxjava3.core.CompletableSource createCheckoutOrder(Resource<CartBO> cartBO) throws Exception {
         return orderCreator.createOrder(cartBO.getData());
     }
 
@@ -166,7 +166,7 @@ public class CheckoutViewModel extends ViewModel {
      * The increment here must pair with the decrement in hideLoadingWithIdling, or espresso tests
      * wait forever.
      */
-    private void showLoadingWithIdling(mu0.b_2 disposable) throws Exception {
+    private void showLoadingWithIdling(io.reactivex.rxjava3.disposables.Disposable disposable) throws Exception {
         idlingResource.increment(TAG);
         loadingEvent.setValue(true);
     }
@@ -188,15 +188,15 @@ public class CheckoutViewModel extends ViewModel {
      * Posts the current flag rather than true, so the value reflects whether loadPageIndex is
      * still running.
      */
-    private void postLoadingFlag(mu0.b_2 disposable) throws Exception {
+    private void postLoadingFlag(io.reactivex.rxjava3.disposables.Disposable disposable) throws Exception {
         loadingEvent.postValue(loadingStarted);
     }
 
     // The cart itself is only loaded when the flow emitted true
-    private iu0.d_2 loadCheckout(Boolean shouldLoadCart) throws Exception {
+    private io.reactivex.rxjava3.core.CompletableSource loadCheckout(Boolean shouldLoadCart) throws Exception {
         // Cart preparation always runs; the cart load is chained after it only when shouldLoadCart
         // is true.
-        iu0.b_2 result = shippingService.prepareCart()
+        io.reactivex.rxjava3.core.Completable result = shippingService.prepareCart()
                 .D(iv0.a_2.c())
                 .p(this::postLoadingFlag);
         if (shouldLoadCart) {
@@ -234,7 +234,7 @@ public class CheckoutViewModel extends ViewModel {
      * Loads the cart for the stored global user id, resolves it through experimentConfig, then
      * creates the checkout order from it.
      */
-    private iu0.b_2 loadAuthenticatedCart() {
+    private io.reactivex.rxjava3.core.Completable loadAuthenticatedCart() {
         return cartObservable.getCartById(authenticationStorage.getGlobalUserId())
                 .H(iv0.a_2.c())
                 .q(experimentConfig::resolve)
@@ -242,7 +242,7 @@ public class CheckoutViewModel extends ViewModel {
     }
 
     // Only full or unknown registrations load the cart, the rest complete right away
-    private iu0.b_2 loadCiamCart() {
+    private io.reactivex.rxjava3.core.Completable loadCiamCart() {
         // The registration type comes from the stored checkout object, so that storage must hold a
         // value before this runs.
         CiamAccountRegistrationType registrationType = CiamAccountRegistrationType.Companion.fromName(checkoutStorage.get().forgeRockAuthenticationType);
@@ -252,7 +252,7 @@ public class CheckoutViewModel extends ViewModel {
                 return loadAuthenticatedCart();
             default:
                 // Completes right away, so these registrations skip cart loading without error.
-                return iu0.b_2.h();
+                return io.reactivex.rxjava3.core.Completable.h();
         }
     }
 
@@ -325,7 +325,7 @@ public class CheckoutViewModel extends ViewModel {
     public void addToCart(CartProduct cartProduct) {
         disposables.c(promotionService
                 .createCartItem(cartProduct.productNumber, cartProduct.count, cartProduct.groupSet)
-                .e(iu0.q_2.g(() -> addToCartSource(cartProduct)))
+                .e(io.reactivex.rxjava3.core.Single.g(() -> addToCartSource(cartProduct)))
                 .q(this::fetchCartSummary)
                 .e(SchedulerTransformers.singleTransformer())
                 .l(this::showLoading)
@@ -346,7 +346,7 @@ public class CheckoutViewModel extends ViewModel {
      * NONE statuses are filtered out so the reset emitted by handleCheckoutError does not loop
      * back in. Handling runs on the main thread scheduler because it sets live event values.
      */
-    mu0.b_2 observeCartEvents(CartErrorHandler cartEventSource) {
+    io.reactivex.rxjava3.disposables.Disposable observeCartEvents(CartErrorHandler cartEventSource) {
         return cartEventSource
                 .statusEvents()
                 .J(checkoutError -> checkoutError != CheckoutError.NONE)

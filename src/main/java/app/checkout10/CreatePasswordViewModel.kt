@@ -6,17 +6,17 @@ import androidx.lifecycle.ViewModel
 import app.outcome.CreatePasswordEvent
 import com.evtetra.common.utils.SingleLiveEvent
 import com.evtetra.common.utils.scheduler.SchedulerProvider
-import iu0.q_2
-import mu0.b_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import observables.CreatePasswordObservable
-import p11.a_2
+import timber.log.Timber
 
 class CreatePasswordViewModel(
         private val createPasswordObservable: CreatePasswordObservable,
         private val schedulerProvider: SchedulerProvider
 ) : ViewModel() {
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
     private val event = SingleLiveEvent<UiSignal>()
     private val error = SingleLiveEvent<Throwable>()
     /**
@@ -25,7 +25,7 @@ class CreatePasswordViewModel(
      */
     private val loading = MutableLiveData<Boolean>()
 
-    private fun onSubscribeLoading(d: b_2) {
+    private fun onSubscribeLoading(d: Disposable) {
         loading.value = true
     }
 
@@ -59,7 +59,7 @@ class CreatePasswordViewModel(
             // NoOperation only logs; loading has already been hidden and no event or error is
             // emitted.
             CreatePasswordEvent.NoOperation -> {
-                a_2.a.d("CreatePasswordNoOperation - Create password API not Implemented")
+                Timber.a.d("CreatePasswordNoOperation - Create password API not Implemented")
             }
         }
     }
@@ -69,13 +69,13 @@ class CreatePasswordViewModel(
      */
     private fun handleError(throwable: Throwable) {
         error.value = throwable
-        a_2.a.e(throwable)
+        Timber.a.e(throwable)
     }
 
     fun createPassword(newPassword: String) {
         // Wrapping the password in a single lets the create call run under the scheduler
         // transformer with the loading hooks around it.
-        disposable = q_2.v(newPassword)
+        disposable = Single.v(newPassword)
                 .q { createPasswordObservable.createPassword(it) }
                 .e(schedulerProvider.singleTransformer())
                 .l(this::onSubscribeLoading)

@@ -36,7 +36,7 @@ public class CreditCardViewModel extends ViewModel {
   private SingleLiveEvent<Throwable> loadError = new SingleLiveEvent<>();
   private SingleLiveEvent<Throwable> submitError = new SingleLiveEvent<>();
   private SingleLiveEvent<CheckoutAction> actionEvent = new SingleLiveEvent<>();
-  private final mu0.a_2 disposables = new mu0.a_2();
+  private final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
   public CreditCardViewModel(CartService cartService,
       Storage<CreditCardAdded> creditCardStorage,
@@ -56,7 +56,7 @@ public class CreditCardViewModel extends ViewModel {
     return PaymentMethod.createOpenAccount(SearchUtils.findFirstOrDefault(PaymentMethod::isOpenAccount, paymentMethods, PaymentMethod.empty).paymentId);
   }
 
-  private void showSaveLoading(mu0.b_2 disposable)
+  private void showSaveLoading(io.reactivex.rxjava3.disposables.Disposable disposable)
       throws Exception {
     loadingState.setValue(true);
   }
@@ -88,7 +88,7 @@ public class CreditCardViewModel extends ViewModel {
     loadError.setValue(throwable);
   }
 
-  private void showDeleteLoading(mu0.b_2 disposable)
+  private void showDeleteLoading(io.reactivex.rxjava3.disposables.Disposable disposable)
       throws Exception {
     loadingState.setValue(true);
   }
@@ -110,11 +110,11 @@ public class CreditCardViewModel extends ViewModel {
     submitError.setValue(throwable);
   }
 
-  private iu0.d_2 removePaymentMethod(PaymentMethod card) throws Exception {
+  private io.reactivex.rxjava3.core.CompletableSource removePaymentMethod(PaymentMethod card) throws Exception {
     return cartService.removePaymentMethod(card);
   }
 
-  private void showRemoveLoading(mu0.b_2 disposable)
+  private void showRemoveLoading(io.reactivex.rxjava3.disposables.Disposable disposable)
       throws Exception {
     loadingState.setValue(true);
   }
@@ -130,12 +130,12 @@ public class CreditCardViewModel extends ViewModel {
   }
 
   // Uses the cached card list and asks the service only when nothing is cached
-  private iu0.u_2 getCardList(Storage<Resource<List<PaymentMethod>>> cardStorage) throws Exception {
+  private io.reactivex.rxjava3.core.SingleSource getCardList(Storage<Resource<List<PaymentMethod>>> cardStorage) throws Exception {
     final Resource<List<PaymentMethod>> resource = cardStorage.get();
     if (ReferenceCheckerHelper.isNull(resource)) {
       return cartService.emptyCardList();
     }
-    return iu0.q_2.v(resource);
+    return io.reactivex.rxjava3.core.Single.v(resource);
   }
 
   private PaymentMethod toCreditCard(Resource<List<PaymentMethod>> resource) throws Exception {
@@ -177,7 +177,7 @@ public class CreditCardViewModel extends ViewModel {
    * after removal completes.
    */
   public void loadCreditCards() {
-    disposables.c(iu0.q_2
+    disposables.c(io.reactivex.rxjava3.core.Single
         .v(cardListStorage)
         .q(this::getCardList)
         .w(this::toCreditCard)

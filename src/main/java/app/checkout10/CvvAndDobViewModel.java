@@ -7,7 +7,7 @@ import com.evtetra.models.dto.paymentmethod.CvvAndDobDialogBO;
 
 import app.checkout5.SchedulerTransformers;
 
-import iu0.l_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import jv0.b_2;
 import jv0.e_2;
@@ -25,7 +25,7 @@ public class CvvAndDobViewModel extends ViewModel {
      * Starts at 0, so the state code can be read before any submission.
      */
     private e_2<OperationResult> state = b_2.V0(new OperationResult(0));
-    private mu0.b_2 disposable;
+    private io.reactivex.rxjava3.disposables.Disposable disposable;
 
     public CvvAndDobViewModel(CartService repository) {
         this.repository = repository;
@@ -61,7 +61,7 @@ public class CvvAndDobViewModel extends ViewModel {
         }
     }
 
-    private void onCvvSubmitStart(mu0.b_2 d) throws Exception {
+    private void onCvvSubmitStart(io.reactivex.rxjava3.disposables.Disposable d) throws Exception {
         state.onNext(new OperationResult(1));
     }
 
@@ -73,7 +73,7 @@ public class CvvAndDobViewModel extends ViewModel {
         state.onNext(new OperationResult(0));
     }
 
-    private void onDobSubmitStart(mu0.b_2 d) throws Exception {
+    private void onDobSubmitStart(io.reactivex.rxjava3.disposables.Disposable d) throws Exception {
         state.onNext(new OperationResult(1));
     }
 
@@ -97,7 +97,7 @@ public class CvvAndDobViewModel extends ViewModel {
         return getState().e().resultCode;
     }
 
-    public l_2<OperationResult> getState() {
+    public Observable<OperationResult> getState() {
         return state.t0();
     }
 

@@ -25,14 +25,14 @@ import checkout.quantity.QuantityChecker;
 import dialogs.AllocatedQuantityDialogArgs;
 import dialogs.OrderLimitDialogArgs;
 
-import iu0.q_2;
-import iu0.u_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import java.util.List;
 
 import checkout.model.ApiErrorInfo;
 
-import mu0.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import common.logging.Logger;
 
@@ -59,7 +59,7 @@ public class GiftOptionViewModel extends ViewModel {
     /**
      * Holds only the latest update chain, so a new update or onCleared disposes the one before it.
      */
-    private b_2 disposable;
+    private Disposable disposable;
     private SingleLiveEvent<Boolean> loading = new SingleLiveEvent<>();
     private SingleLiveEvent<Bundle> messages = new SingleLiveEvent<>();
     private SingleLiveEvent<Resource<CartBO>> cart = new SingleLiveEvent<>();
@@ -94,7 +94,7 @@ public class GiftOptionViewModel extends ViewModel {
         return giftOptionConverter.convert(lineItemBO.giftOptionBO);
     }
 
-    private u_2<Resource<CartItemsBO>> updateCartItem(LineItemBO lineItemBO, int quantity,
+    private SingleSource<Resource<CartItemsBO>> updateCartItem(LineItemBO lineItemBO, int quantity,
                     List<GiftOption> telsaTia) throws Exception {
         return cartObservable.updateCartItemObservable(CartItem
                         .createItemWithTelsaTia(lineItemBO.getProductNumber(), quantity, lineItemBO.getIndex(), telsaTia));
@@ -104,11 +104,11 @@ public class GiftOptionViewModel extends ViewModel {
      * Pairs the update result with a fresh cart fetch, so the cart-items and cart observers
      * receive values from the same round trip.
      */
-    private u_2<Pair<Resource<CartItemsBO>, Resource<CartBO>>> refreshCart(Resource<CartItemsBO> cartItemsResource) throws Exception {
+    private SingleSource<Pair<Resource<CartItemsBO>, Resource<CartBO>>> refreshCart(Resource<CartItemsBO> cartItemsResource) throws Exception {
         return cartObservable.getCart().w(cartResource -> Pair.of(cartItemsResource, cartResource));
     }
 
-    private void showLoading(b_2 subscription) throws Exception {
+    private void showLoading(Disposable subscription) throws Exception {
         loading.setValue(true);
     }
 
@@ -205,7 +205,7 @@ public class GiftOptionViewModel extends ViewModel {
         disposeSubscription();
         // Gift options are converted inside the chain, so a converter exception arrives through
         // the error handler instead of being thrown here.
-        disposable = q_2
+        disposable = Single
                 .t(() -> fetchTelsaTia(lineItemBO))
                 .q(telsaTia -> updateCartItem(lineItemBO, quantity, telsaTia))
                 .q(cartItemsResource -> refreshCart(cartItemsResource))

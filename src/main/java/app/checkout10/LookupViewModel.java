@@ -12,7 +12,7 @@ import com.evtetra.common.utils.SingleLiveEvent;
 
 import lookup.LookupQuery;
 
-import mu0.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import services.LookupService;
 
@@ -24,7 +24,7 @@ public class LookupViewModel extends ViewModel {
     /**
      * Holds the current lookup subscription; it is null until the first lookup.
      */
-    private b_2 selectedItem;
+    private Disposable selectedItem;
     private SingleLiveEvent<UiSignal> uiEvents = new SingleLiveEvent<>();
     /**
      * Errors are wrapped in Optional so observers receive a non-null value.
@@ -46,7 +46,7 @@ public class LookupViewModel extends ViewModel {
         this.uiEvents.setValue(UiSignal.IGNORE);
     }
 
-    final private void showLoading(final b_2 disposable) throws Exception {
+    final private void showLoading(final Disposable disposable) throws Exception {
         loading.setValue(true);
     }
 
@@ -76,7 +76,7 @@ public class LookupViewModel extends ViewModel {
     public void lookup(final LookupQuery lookup) {
         // A new lookup replaces the one still running
         disposeLookup();
-        this.selectedItem = iu0.q_2.v(lookup)
+        this.selectedItem = io.reactivex.rxjava3.core.Single.v(lookup)
                 .r(lookupService::lookup)
                 .i(SchedulerTransformers.observableTransformer())
                 .p(disposable -> LookupViewModel.this.showLoading(disposable))

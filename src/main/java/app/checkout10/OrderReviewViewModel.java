@@ -36,8 +36,8 @@ import checkout.quantity.QuantityChecker;
 import dialogs.AllocatedQuantityDialogArgs;
 import dialogs.OrderLimitDialogArgs;
 
-import iu0.q_2;
-import iu0.u_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import java.util.List;
 
@@ -46,8 +46,8 @@ import checkout.order.ScaChallengeOrder;
 
 import checkout.model.ApiErrorInfo;
 
-import mu0.a_2;
-import mu0.b_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import network.error.HttpErrorException;
 
@@ -88,7 +88,7 @@ public class OrderReviewViewModel extends ViewModel {
      * subscribeToPromotions is kept here. Each call replaces the previous reference without
      * disposing it, so onCleared disposes only the most recent one.
      */
-    private Optional<b_2> subscription = Optional.empty();
+    private Optional<Disposable> subscription = Optional.empty();
     private final MutableLiveData<PromoVisibility> promoVisibility = new MutableLiveData<>();
     private boolean subscribeEmail = false;
     private final SingleLiveEvent<ApiErrorInfo> errorMessages = new SingleLiveEvent<>();
@@ -101,7 +101,7 @@ public class OrderReviewViewModel extends ViewModel {
     /**
      * Item fetches and quantity updates are added here and are all disposed together in onCleared.
      */
-    private final a_2 disposables = new a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private final Converter<List<GiftOptionBO>, List<GiftOption>> giftOptionConverter;
     private final OrderLimitDialogArgs messageFactory;
     private final QuantityChecker quantityChecker;
@@ -133,13 +133,13 @@ public class OrderReviewViewModel extends ViewModel {
         return giftOptionConverter.convert(lineItemBO.giftOptionBO);
     }
 
-    private u_2<Resource<CartItemsBO>> updateCartItem(LineItemBO lineItemBO, int quantity,
+    private SingleSource<Resource<CartItemsBO>> updateCartItem(LineItemBO lineItemBO, int quantity,
                                                                List<GiftOption> telsaTia) throws Exception {
         return cartObservable.updateCartItemObservable(CartItem.createItemWithTelsaTia
                 (lineItemBO.getProductNumber(), quantity, lineItemBO.getIndex(), telsaTia));
     }
 
-    private void showUpdateLoading(b_2 subscription) throws Exception {
+    private void showUpdateLoading(Disposable subscription) throws Exception {
         loading.setValue(true);
     }
 
@@ -170,7 +170,7 @@ public class OrderReviewViewModel extends ViewModel {
         }
     }
 
-    private void showEmailOptInLoading(b_2 subscription) throws Exception {
+    private void showEmailOptInLoading(Disposable subscription) throws Exception {
         loading.setValue(true);
     }
 
@@ -178,7 +178,7 @@ public class OrderReviewViewModel extends ViewModel {
         loading.setValue(false);
     }
 
-    private void showSubscribeLoading(b_2 subscription) throws Exception {
+    private void showSubscribeLoading(Disposable subscription) throws Exception {
         loading.setValue(true);
     }
 
@@ -200,7 +200,7 @@ public class OrderReviewViewModel extends ViewModel {
         loading.setValue(false);
     }
 
-    private void showCartItemsLoading(b_2 subscription) throws Exception {
+    private void showCartItemsLoading(Disposable subscription) throws Exception {
         loading.setValue(true);
     }
 
@@ -212,10 +212,10 @@ public class OrderReviewViewModel extends ViewModel {
      * Submission is skipped when any alert is one the matcher handles. In that case the chain
      * fails with the cart attached, so onCartError can show it.
      */
-    private u_2<Pair<Resource<CartItemsBO>, CartBO>> fetchCartAfterValidation(ScaChallengeOrder options, CartBO cartBO)
+    private SingleSource<Pair<Resource<CartItemsBO>, CartBO>> fetchCartAfterValidation(ScaChallengeOrder options, CartBO cartBO)
             throws Exception {
         if (alertChecker.containsAnyHandled(cartBO.validationAlerts)) {
-            return q_2.n(new OrderValidationAlertsException(cartBO));
+            return Single.n(new OrderValidationAlertsException(cartBO));
         }
         // The opt-in subscription starts just before submission and runs on its own. Its result
         // never affects the order.
@@ -224,7 +224,7 @@ public class OrderReviewViewModel extends ViewModel {
                 .w(cartItemsBOResource -> Pair.of(cartItemsBOResource, cartBO));
     }
 
-    private void showValidationLoading(b_2 subscription) throws Exception {
+    private void showValidationLoading(Disposable subscription) throws Exception {
         loading.setValue(true);
     }
 
@@ -398,7 +398,7 @@ public class OrderReviewViewModel extends ViewModel {
      */
     public void updateItemQuantity(LineItemBO itemBO, int quantity) {
         disposables.c(
-                q_2.t(() -> convertTelsaTia(itemBO))
+                Single.t(() -> convertTelsaTia(itemBO))
                         .q(telsaTia -> updateCartItem(itemBO, quantity, telsaTia))
                         .e(SchedulerTransformers.singleTransformer())
                         .l(subscription -> showUpdateLoading(subscription))
@@ -455,6 +455,6 @@ public class OrderReviewViewModel extends ViewModel {
         super.onCleared();
         disposables.dispose();
         // Only the last chain stored in subscription is disposed here.
-        subscription.ifPresent(b_2::dispose);
+        subscription.ifPresent(Disposable::dispose);
     }
 }

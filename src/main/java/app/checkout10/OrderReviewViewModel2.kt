@@ -9,7 +9,7 @@ import com.evtetra.common.storages.Storage
 import com.evtetra.common.utils.SingleLiveEvent
 import com.evtetra.common.utils.scheduler.SchedulerProvider
 import com.evtetra.interfaces.apiobservable.CartObservable
-import mu0.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 import app.promo.CartSummary
 import app.resources4.ResourceIds
 import review.OrderReview
@@ -23,7 +23,7 @@ class OrderReviewViewModel2(
     private val cartObservable: CartObservable,
 ) : ViewModel() {
 
-    private var reviewSubscription: b_2? = null
+    private var reviewSubscription: Disposable? = null
 
     private val loadingEvent = SingleLiveEvent<Boolean>()
 

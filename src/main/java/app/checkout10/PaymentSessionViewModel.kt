@@ -14,7 +14,7 @@ import checkout.errors2.AddCreditCardIframeLoadException
 import com.evtetra.common.model.dto.CreditCardAdded
 import com.evtetra.common.storages.Storage
 import com.evtetra.common.utils.SingleLiveEvent
-import mu0.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 import payment.PaymentMethod
 import payment.PaymentMethodTokenizationSessionBO
 
@@ -32,7 +32,7 @@ class PaymentSessionViewModel(
     private val paymentMethodsStorage: Storage<Resource<List<PaymentMethod>>>
 ) : ViewModel() {
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
     private val loadingEvent = SingleLiveEvent<Boolean>()
     private val errorEvent = SingleLiveEvent<Throwable>()
     private val sessionId = SingleLiveEvent<String>()

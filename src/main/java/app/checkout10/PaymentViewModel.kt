@@ -6,7 +6,7 @@ import app.cart.CartService
 import app.sca.ScaChallengeOrder
 import com.evtetra.common.utils.SingleLiveEvent
 import com.evtetra.common.utils.scheduler.SchedulerProvider
-import mu0.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 import payment.PaymentMethod
 import sony.payments.PaymentsDataBO
 
@@ -23,7 +23,7 @@ class PaymentViewModel(
      * Holds a single subscription. Starting a second request overwrites it without disposing the
      * first, so only the latest one is disposed in onCleared.
      */
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
     private val creditCardTypesLoading = SingleLiveEvent<Boolean>()
     private val paymentLoading = SingleLiveEvent<Boolean>()
     private val creditCardTypesError = SingleLiveEvent<Throwable>()
@@ -58,7 +58,7 @@ class PaymentViewModel(
      * Loading flags are set with value rather than postValue, so these callbacks must run on the
      * main thread.
      */
-    private fun markPaymentLoading(subscription: b_2) {
+    private fun markPaymentLoading(subscription: Disposable) {
         paymentLoading.value = true
     }
 
@@ -80,7 +80,7 @@ class PaymentViewModel(
             .F(creditCardTypes::postValue, creditCardTypesError::postValue)
     }
 
-    private fun markCardTypesLoading(subscription: b_2) {
+    private fun markCardTypesLoading(subscription: Disposable) {
         creditCardTypesLoading.value = true
     }
 

@@ -25,9 +25,9 @@ import com.evtetra.models.bo.checkout.CartBOExtensions;
 
 import errors.ApiException;
 
-import iu0.u_2;
+import io.reactivex.rxjava3.core.SingleSource;
 
-import mu0.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import util.pool.d_2;
 
@@ -56,9 +56,9 @@ public class PelmeZaViewModel extends ViewModel {
      * Each of these holds only the latest subscription of its flow, so starting a flow again
      * overwrites the earlier handle without disposing of it.
      */
-    private Optional<b_2> signInDisposable = Optional.empty();
-    private Optional<b_2> identityDisposable = Optional.empty();
-    private Optional<b_2> pelmeZaDisposable = Optional.empty();
+    private Optional<Disposable> signInDisposable = Optional.empty();
+    private Optional<Disposable> identityDisposable = Optional.empty();
+    private Optional<Disposable> pelmeZaDisposable = Optional.empty();
     /**
      * Must be set through setPelmeZaService before signIn or pelmeZa is called.
      */
@@ -81,7 +81,7 @@ public class PelmeZaViewModel extends ViewModel {
         this.cartObservable = cartObservable;
     }
 
-    final private void showIdentityLoading(final b_2 d) throws Exception {
+    final private void showIdentityLoading(final Disposable d) throws Exception {
         this.loading.setValue(true);
     }
 
@@ -97,7 +97,7 @@ public class PelmeZaViewModel extends ViewModel {
         this.errors.setValue(e);
     }
 
-    private void showCredentialsLoading(final b_2 d) throws Exception {
+    private void showCredentialsLoading(final Disposable d) throws Exception {
         this.loading.setValue(true);
     }
 
@@ -113,7 +113,7 @@ public class PelmeZaViewModel extends ViewModel {
         this.errors.setValue(e);
     }
 
-    final private void showPelmeZaLoading(final b_2 d) throws Exception {
+    final private void showPelmeZaLoading(final Disposable d) throws Exception {
         loading.setValue(true);
     }
 
@@ -141,9 +141,9 @@ public class PelmeZaViewModel extends ViewModel {
      * Stores the login name and the user data one after the other, then loads the cart and pairs
      * it with the sign-in flag.
      */
-    private u_2 buildUserRequest(final String email, final Boolean success) throws Exception {
-        return iu0.b_2.r(() -> storeLoginName(email))
-                .c(iu0.b_2.r(() -> storeUserData(email)))
+    private SingleSource buildUserRequest(final String email, final Boolean success) throws Exception {
+        return io.reactivex.rxjava3.core.Completable.r(() -> storeLoginName(email))
+                .c(io.reactivex.rxjava3.core.Completable.r(() -> storeUserData(email)))
                 .e(preferences.getCart())
                 .w(cart -> d_2.a(cart, success));
     }
@@ -152,7 +152,7 @@ public class PelmeZaViewModel extends ViewModel {
      * The ALL marker submits the whole cart; any other product is submitted as a single speed-buy
      * order.
      */
-    private iu0.d_2 fetchPelmeZa(final PelmeZaBO product, final d_2 cart) throws Exception {
+    private io.reactivex.rxjava3.core.CompletableSource fetchPelmeZa(final PelmeZaBO product, final d_2 cart) throws Exception {
         if (PelmeZaBO.ALL.equals(product)) {
             return cartObservable.submitOrder().u();
         } else {
@@ -160,12 +160,12 @@ public class PelmeZaViewModel extends ViewModel {
         }
     }
 
-    private iu0.d_2 mapPelmeZaError(final Throwable e) throws Exception {
+    private io.reactivex.rxjava3.core.CompletableSource mapPelmeZaError(final Throwable e) throws Exception {
         // API failures sign out first and still end in the same error
         if (e instanceof ApiException) {
-            return pelmeZaService.signOut().c(iu0.b_2.q(e));
+            return pelmeZaService.signOut().c(io.reactivex.rxjava3.core.Completable.q(e));
         } else {
-            return iu0.b_2.q(e);
+            return io.reactivex.rxjava3.core.Completable.q(e);
         }
     }
 
@@ -174,9 +174,9 @@ public class PelmeZaViewModel extends ViewModel {
      * reached.
      */
     public void disposeAll() {
-        signInDisposable.ifPresent(b_2::dispose);
-        identityDisposable.ifPresent(b_2::dispose);
-        pelmeZaDisposable.ifPresent(b_2::dispose);
+        signInDisposable.ifPresent(Disposable::dispose);
+        identityDisposable.ifPresent(Disposable::dispose);
+        pelmeZaDisposable.ifPresent(Disposable::dispose);
     }
 
     @Override

@@ -8,9 +8,9 @@ import com.evtetra.common.utils.SingleLiveEvent
 import com.evtetra.common.utils.scheduler.SchedulerProvider
 import com.evtetra.models.bo.userdata.PhoneCustomerUserDataBO
 import forms.CheckoutFormModel
-import iu0.q_2
-import iu0.u_2
-import mu0.b_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.disposables.Disposable
 import observables.UserDataMapper
 import ou0.f_2
 
@@ -22,7 +22,7 @@ class PhoneAccountValidationViewModel(private val phoneCustomerAccountValidation
     : ViewModel() {
 
     private val error = SingleLiveEvent<Throwable>()
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
     private val userData = SingleLiveEvent<PhoneCustomerUserDataBO>()
     private val loading = SingleLiveEvent<Boolean>()
     /**
@@ -52,7 +52,7 @@ class PhoneAccountValidationViewModel(private val phoneCustomerAccountValidation
     fun validate(phoneCustomerCreateAccountDataSource: FormDataSource) {
         // The conversion runs at call time on the caller's thread; only the mapping step goes
         // through the scheduler transformer.
-        disposable = q_2.v(phoneCustomerAccountValidationConverter.convert(phoneCustomerCreateAccountDataSource))
+        disposable = Single.v(phoneCustomerAccountValidationConverter.convert(phoneCustomerCreateAccountDataSource))
                 .q(this::mapAccountBo)
                 .e(schedulerProvider.singleTransformer())
                 .l(this::onSubscribeLoading)
@@ -64,11 +64,11 @@ class PhoneAccountValidationViewModel(private val phoneCustomerAccountValidation
     /**
      * Returns null when no mapper is set, in which case the stream gets no mapped source.
      */
-    private fun mapAccountBo(bo: CheckoutFormModel): u_2<PhoneCustomerUserDataBO>? {
+    private fun mapAccountBo(bo: CheckoutFormModel): SingleSource<PhoneCustomerUserDataBO>? {
         return userDataMapper?.map(bo)
     }
 
-    private fun onSubscribeLoading(d: b_2) {
+    private fun onSubscribeLoading(d: Disposable) {
         loading.value = true
     }
 

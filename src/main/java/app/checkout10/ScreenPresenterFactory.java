@@ -2,7 +2,7 @@ package app.checkout10;
 
 import androidx.fragment.app.o_2;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
 import yq0.e_2;
 import yq0.j_2;
@@ -34,7 +34,7 @@ public final class ScreenPresenterFactory implements e_2<ScreenViewModelProvider
   }
 
   public static ScreenViewModelProvider newInstance(o_2 fragment,
-      a_2<CartActionViewModel> presenter) {
+      Provider<CartActionViewModel> presenter) {
     return new ScreenViewModelProvider(fragment, presenter);
   }
 }

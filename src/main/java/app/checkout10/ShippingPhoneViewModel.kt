@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.evtetra.common.utils.SingleLiveEvent
 import com.evtetra.common.utils.scheduler.SchedulerProvider
-import mu0.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 import observables.ShippingAddressObservable
 
 /**
@@ -13,7 +13,7 @@ import observables.ShippingAddressObservable
  */
 class ShippingPhoneViewModel(private val shippingAddressObservable: ShippingAddressObservable,
                              private val schedulerProvider: SchedulerProvider) : ViewModel() {
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
     private val loading = SingleLiveEvent<Boolean>()
     private val error = SingleLiveEvent<Throwable>()
     private val event = SingleLiveEvent<UiSignal>()
@@ -40,7 +40,7 @@ class ShippingPhoneViewModel(private val shippingAddressObservable: ShippingAddr
                 .B(this::postIgnoreEvent, this::postError)
     }
 
-    private fun onSubscribeLoading(d: b_2) {
+    private fun onSubscribeLoading(d: Disposable) {
         loading.value = true
     }
 

@@ -27,7 +27,7 @@ public final class SessionStoreFactory implements yq0.e_2<SessionStore> {
         return new SessionStoreFactory(sourceProvider, cacheProvider);
     }
 
-    public static SessionStore newInstance(lv0.a_2<ForgetPasswordFormBuilder> source, ModuleRestorer<CheckoutResult> cache) {
+    public static SessionStore newInstance(javax.inject.Provider<ForgetPasswordFormBuilder> source, ModuleRestorer<CheckoutResult> cache) {
         return new SessionStore(source, cache);
     }
 }

@@ -43,7 +43,7 @@ public final class DefaultCheckoutFactoryProvider implements e_2<DefaultCheckout
     public static DefaultCheckoutFactory newInstance(
             CheckoutSummaryBuilderProvider cartSource,
             AccessibilityHelper accessibility,
-            lv0.a_2<OrderSummaryModule.OrderSummaryBuilder> builderProvider,
+            javax.inject.Provider<OrderSummaryModule.OrderSummaryBuilder> builderProvider,
             Context context
     ) {
         return new DefaultCheckoutFactory(cartSource, accessibility, builderProvider, context);

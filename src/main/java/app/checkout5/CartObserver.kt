@@ -3,19 +3,19 @@ package app.checkout5
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.checkout11.CartUpdatedEvent
-import b11.c_2
+import org.greenrobot.eventbus.EventBus
 import com.evtetra.models.bo.checkout.CartBO
-import mu0.b_2
-import p11.a_2
+import io.reactivex.rxjava3.disposables.Disposable
+import timber.log.Timber
 import repository.OrderRepository
 import resource.Resource
 
 class CartObserver(
     private val cartRepository: OrderRepository,
-    private val eventBus: c_2
+    private val eventBus: EventBus
 ) : DefaultLifecycleObserver {
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     override fun onCreate(owner: LifecycleOwner) {
         // Drops any earlier subscription so a repeated onCreate never leaves two live streams
@@ -40,7 +40,7 @@ class CartObserver(
     }
 
     private fun handleError(error: Throwable) {
-        a_2.a.f(error, "Error on observing Cart")
+        Timber.a.f(error, "Error on observing Cart")
     }
 
     private fun handleResponse(cart: CartBO) {

@@ -1,6 +1,6 @@
 package app.checkout5;
 
-import iu0.v_2;
+import io.reactivex.rxjava3.core.SingleTransformer;
 
 /**
  * Shared, stateless transformers. Each one moves subscription work onto one scheduler and delivers
@@ -8,22 +8,22 @@ import iu0.v_2;
  */
 public class SchedulerTransformers {
 
-    private static final iu0.n_2 maybeSchedulers = upstream -> upstream
+    private static final io.reactivex.rxjava3.core.ObservableTransformer maybeSchedulers = upstream -> upstream
             .C0(iv0.a_2.c())
             .j0(lu0.a_2.a());
 
-    private static final iu0.e_2 observableSchedulers = upstream -> upstream
+    private static final io.reactivex.rxjava3.core.CompletableTransformer observableSchedulers = upstream -> upstream
             .D(iv0.a_2.c())
             .w(lu0.a_2.a());
 
-    private static final v_2 singleSchedulers = upstream -> upstream
+    private static final SingleTransformer singleSchedulers = upstream -> upstream
             .H(iv0.a_2.c())
             .x(lu0.a_2.a());
 
     /**
      * @return the shared transformer that sets the subscribe and observe schedulers
      */
-    public static iu0.e_2 observableTransformer() {
+    public static io.reactivex.rxjava3.core.CompletableTransformer observableTransformer() {
         return observableSchedulers;
     }
 
@@ -31,7 +31,7 @@ public class SchedulerTransformers {
      * @param <T> Type of input and output value
      * @return the shared transformer that sets the subscribe and observe schedulers
      */
-    public static <T> iu0.n_2<T, T> maybeTransformer() {
+    public static <T> io.reactivex.rxjava3.core.ObservableTransformer<T, T> maybeTransformer() {
         return maybeSchedulers;
     }
 
@@ -39,7 +39,7 @@ public class SchedulerTransformers {
      * @param <T> Type of input and output value
      * @return the shared transformer that sets the subscribe and observe schedulers
      */
-    public static <T> v_2<T, T> singleTransformer() {
+    public static <T> SingleTransformer<T, T> singleTransformer() {
         return singleSchedulers;
     }
 

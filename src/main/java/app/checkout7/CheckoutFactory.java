@@ -7,7 +7,7 @@ import com.evtetra.models.bo.checkout.CheckoutBO;
 
 import ir0.SoldeLioClient;
 
-import b11.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import m10.BuildConfigProvider;
 
 import yq0.e_2;

@@ -3,7 +3,7 @@ package app.checkout8;
 import com.evtetra.analytics.metrics.models.AnalyticsCheckoutPathsBO;
 import com.evtetra.common.storages.Storage;
 
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Keeps the analytics checkout path and sign-in path in the checkout storage, and copies guest
@@ -24,8 +24,8 @@ public class CheckoutPathManager {
      * Passes the resolved sign-in path on as a single-value stream, so an EMPTY value is swapped
      * for one taken from the checkout path.
      */
-    private q_2<AnalyticsCheckoutPathsBO.SignInPath> wrapSignInPath(final AnalyticsCheckoutPathsBO.SignInPath signInPath) {
-        return q_2.v(resolveSignInPath(signInPath));
+    private Single<AnalyticsCheckoutPathsBO.SignInPath> wrapSignInPath(final AnalyticsCheckoutPathsBO.SignInPath signInPath) {
+        return Single.v(resolveSignInPath(signInPath));
     }
 
     /**
@@ -61,12 +61,12 @@ public class CheckoutPathManager {
     /**
      * Returns observable of current checkout flow sign in path.
      */
-    public q_2<AnalyticsCheckoutPathsBO.SignInPath> observeSignInPaths() {
+    public Single<AnalyticsCheckoutPathsBO.SignInPath> observeSignInPaths() {
         // The stored object is read each time the stream is subscribed, not when this method is
         // called. Because the chain ends in B with EMPTY as its argument, subscribers still get a
         // value when no path is resolved.
-        return q_2.t(checkoutStorage::get)
-                .q(analyticsCheckoutPathsBO -> q_2.v(analyticsCheckoutPathsBO.signInPath))
+        return Single.t(checkoutStorage::get)
+                .q(analyticsCheckoutPathsBO -> Single.v(analyticsCheckoutPathsBO.signInPath))
                 .q(this::wrapSignInPath)
                 .B(AnalyticsCheckoutPathsBO.SignInPath.EMPTY);
     }

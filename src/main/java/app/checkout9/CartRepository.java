@@ -57,10 +57,10 @@ import app.data.ScaRequestHeadersProvider;
 
 import installment.InstallmentPlanList;
 
-import iu0.b_2;
-import iu0.l_2;
-import iu0.q_2;
-import iu0.u_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
@@ -194,7 +194,7 @@ public class CartRepository implements CartObservable {
     }
 
     @Override
-    public q_2<Resource<CartBO>> fetchCart(String itemId, String quantity) {
+    public Single<Resource<CartBO>> fetchCart(String itemId, String quantity) {
         // Removes the given quantity of an item from the current cart. Only a 200 or 201 response
         // reloads the cart; any other code yields the default empty cart instead of an error.
         return checkoutStorage.get()
@@ -210,13 +210,13 @@ public class CartRepository implements CartObservable {
                     } else {
                         // A non-success code is not turned into an error here, so callers see an
                         // empty cart rather than a failure.
-                        return q_2.v(Resource.fromData(CartBO.DEFAULT_CART_BO));
+                        return Single.v(Resource.fromData(CartBO.DEFAULT_CART_BO));
                     }
                 });
     }
 
     @Override
-    public b_2 addCoupon(String promoCode, String storeCode) {
+    public Completable addCoupon(String promoCode, String storeCode) {
         // Applies the promo code and store code to the current cart; HTTP errors are mapped
         // through errorConverter, and the result carries completion only, not a cart.
         return checkoutStorage
@@ -229,7 +229,7 @@ public class CartRepository implements CartObservable {
     }
 
     @Override
-    public b_2 removeCoupon(String guestId) {
+    public Completable removeCoupon(String guestId) {
         // Associates the current non-empty cart with the given guest id. Any failure of that call
         // is swallowed and reported as completion.
         return cartStateSource.getCart()
@@ -239,14 +239,14 @@ public class CartRepository implements CartObservable {
                     // network call.
                     if (!currentCartBO.isEmpty()) {
                         return api.associateAnonymousCartToUser(currentCartBO.cartId, guestId)
-                                .x(throwable -> b_2.h());
+                                .x(throwable -> Completable.h());
                     }
-                    return b_2.h();
+                    return Completable.h();
                 });
     }
 
     @Override
-    public q_2<Resource<CartBO>> saveCart(Resource<CartBO> cartBO) {
+    public Single<Resource<CartBO>> saveCart(Resource<CartBO> cartBO) {
 
         // Calls initiate on the current cart id, then ignores the response and emits the cartBO
         // passed in. Errors pass through unchanged.
@@ -258,7 +258,7 @@ public class CartRepository implements CartObservable {
     }
 
     @Override
-    public q_2<Resource<CartItemsDTO>> addCartItem(CartItem item, String selectedSku, String itemName) {
+    public Single<Resource<CartItemsDTO>> addCartItem(CartItem item, String selectedSku, String itemName) {
         // Adds an item, creating a new cart first when no cart id is stored. After the add, the
         // cart is reloaded so tracking and the last-added record see fresh data.
         return checkoutStorage
@@ -274,7 +274,7 @@ public class CartRepository implements CartObservable {
                                 .w(cartStore::update)
                                 .w(cartResource -> cartResource.getData().cartId);
                     }
-                    return q_2.v(cartId);
+                    return Single.v(cartId);
                 })
                 .q(id -> api.addToCartObservable(id, item.sku, item))
                 .q(cartResponse -> getCart()
@@ -299,7 +299,7 @@ public class CartRepository implements CartObservable {
                             lastAddedItemStorage.store(recommendCartDto);
 
                             cartCache.trackAddToCart(cart.getData(), skn);
-                            return q_2.v(cartResponse);
+                            return Single.v(cartResponse);
                         }))
                 .w(cartResponse ->
                         Resource.create(
@@ -315,21 +315,21 @@ public class CartRepository implements CartObservable {
 
 
     @Override
-    public q_2<Resource<SubmitOrderBO>> submitOrder() {
+    public Single<Resource<SubmitOrderBO>> submitOrder() {
         // Submits without an SCA challenge, using a fresh empty ScaChallengeOrder to build the
         // headers.
         return submitOrderWithRequest(new ScaChallengeOrder());
     }
 
-    private u_2<Response<SubmitOrderDTO>> submitCart(SubmitOrderPostDTO postDTO, Map<String,String> scaHeaders, String cartId) {
+    private SingleSource<Response<SubmitOrderDTO>> submitCart(SubmitOrderPostDTO postDTO, Map<String,String> scaHeaders, String cartId) {
         return api.submitCartObservable(cartId, postDTO, scaHeaders);
     }
 
     @Override
-    public q_2<Resource<SubmitOrderBO>> submitOrderWithRequest(ScaChallengeOrder challengeData) {
+    public Single<Resource<SubmitOrderBO>> submitOrderWithRequest(ScaChallengeOrder challengeData) {
         // Waits for both the fraud data and the PayPal device data, paired into one value, before
         // building the submit request.
-        return l_2
+        return Observable
                 .k(pelmeZaApi.getSolviRaData(), deviceDataSource.getDeviceData().N(), d_2::a)
                 .U(fraudData -> {
 
@@ -369,35 +369,35 @@ public class CartRepository implements CartObservable {
 
 
     @SuppressWarnings("unchecked")
-    q_2 resourceSingle(Resource<PelmeZaPartialBO> orderResource) {
+    Single resourceSingle(Resource<PelmeZaPartialBO> orderResource) {
         final PelmeZaPartialBO orderResourceBO = orderResource.getData();
         if (orderResource.isSuccess() && orderResourceBO.validationAlerts.isEmpty()) {
-            return q_2.n(new AvailabilityStatus());
+            return Single.n(new AvailabilityStatus());
         } else if (orderResourceBO.validationAlerts.contains("HEALTH_WARNING")) {
-            return q_2.n(new PelmeZaHealthWarningException());
+            return Single.n(new PelmeZaHealthWarningException());
         } else {
             if (orderResourceBO.validationAlerts.contains("SHIPPING_RESTRICTION_FOR_CART_ITEMS")
                     || orderResourceBO.validationAlerts.contains("NON_SHIPPABLE_CART_ITEMS")
                     || orderResourceBO.validationAlerts.contains("NON_SHIPPABLE_CART")
                     ) {
-                return q_2.n(new Logger2());
+                return Single.n(new Logger2());
             } else if (orderResourceBO.validationAlerts.contains("EASY_PAY_NOTIFICATION")) {
-                return q_2.n(new EasyPayNotificationException());
+                return Single.n(new EasyPayNotificationException());
             } else if (orderResourceBO.validationAlerts.contains("PAYMENT_METHOD_REQUIRED")) {
-                return q_2.n(new Product2());
+                return Single.n(new Product2());
             } else if (orderResourceBO.validationAlerts.contains("CREDIT_CARD_EXPIRED")) {
-                return q_2.n(new RelatedProduct2());
+                return Single.n(new RelatedProduct2());
             } else if (orderResourceBO.validationAlerts.contains("CVV_ENTRY_REQUIRED")) {
-                return q_2.n(new ProductAttributes());
+                return Single.n(new ProductAttributes());
             } else {
                 // Any alert not listed falls through to ProductDetailsMapper.
-                return q_2.n(new ProductDetailsMapper());
+                return Single.n(new ProductDetailsMapper());
             }
         }
     }
 
     @Override
-    public q_2<Resource<CartItemsBO>> updateCartItemObservable(CartItem cartItem) {
+    public Single<Resource<CartItemsBO>> updateCartItemObservable(CartItem cartItem) {
         // Updates a cart item by its effective sku and maps known 400 error codes to dedicated
         // exceptions.
         return checkoutStorage.get()
@@ -430,22 +430,22 @@ public class CartRepository implements CartObservable {
                         // server message text.
                         if (error.matchesErrorCode("20010")) {
                             final String parsedDate = errorParser.parseString(genericError.getMessage());
-                            return q_2.n(new DeliveryDateRange2(parsedDate, apiErrorInfo));
+                            return Single.n(new DeliveryDateRange2(parsedDate, apiErrorInfo));
 
                         } else if (error.matchesErrorCode("20007")) {
                             final double priceMismatch = errorParser.parseDouble(genericError.getMessage());
-                            return q_2.n(new PriceMismatchException(priceMismatch, apiErrorInfo));
+                            return Single.n(new PriceMismatchException(priceMismatch, apiErrorInfo));
 
                         } else if (error.matchesErrorCode("20006")) {
-                            return q_2.n(new ApiErrorException(apiErrorInfo));
+                            return Single.n(new ApiErrorException(apiErrorInfo));
 
                         } else if (error.matchesErrorCode("20001")) {
-                            return q_2.n(new InvalidCartItemException());
+                            return Single.n(new InvalidCartItemException());
                         }
                     }
 
                     // Other statuses, and 400s with unlisted codes, propagate unchanged.
-                    return q_2.n(throwable);
+                    return Single.n(throwable);
                 });
     }
 
@@ -465,7 +465,7 @@ public class CartRepository implements CartObservable {
     }
 
     @Override
-    public q_2<List<CartVoucherBO>> getCartItems() {
+    public Single<List<CartVoucherBO>> getCartItems() {
         // Loads the cart's vouchers; a null list from the API yields an empty list, never null.
         return checkoutStorage.get()
                 .cartIdSingle()
@@ -483,29 +483,29 @@ public class CartRepository implements CartObservable {
                 });
     }
 
-    private q_2<Resource<CartItemsDTO>> handleAddToCartError(Throwable t, String skuId, String productDescription) {
+    private Single<Resource<CartItemsDTO>> handleAddToCartError(Throwable t, String skuId, String productDescription) {
 
         // Only 400 errors become CartErrorFactory errors; everything else, including other HTTP
         // statuses, propagates as is.
         if (t instanceof HttpErrorException
                 && HttpURLConnection.HTTP_BAD_REQUEST == ((HttpErrorException) t).getStatusCode()) {
             HttpErrorException exception = ((HttpErrorException) t);
-            return q_2.n(CartErrorFactory.create(exception.getError(), skuId, productDescription));
+            return Single.n(CartErrorFactory.create(exception.getError(), skuId, productDescription));
         }
-        return q_2.n(t);
+        return Single.n(t);
     }
 
     /**
      * Speed-buy codes 30003 and 30001 on a 400 become a ResultItem; all other errors fall back to
      * the add-to-cart mapping.
      */
-    private q_2 mapPelmeZaErrorWithFallback(Throwable t, String skuId, String productDescription) {
+    private Single mapPelmeZaErrorWithFallback(Throwable t, String skuId, String productDescription) {
         if (t instanceof HttpErrorException) {
             HttpErrorException error = (HttpErrorException) t;
             if (400 == error.getStatusCode()) {
                 if (error.matchesErrorCode("30003")
                         || error.matchesErrorCode("30001")) {
-                    return q_2.n(new ResultItem(error.getError()));
+                    return Single.n(new ResultItem(error.getError()));
                 }
             }
         }
@@ -513,30 +513,30 @@ public class CartRepository implements CartObservable {
         return handleAddToCartError(t, skuId, productDescription);
     }
 
-    private q_2<Resource<SubmitOrderBO>> handleSubmitOrderError(Throwable t) {
+    private Single<Resource<SubmitOrderBO>> handleSubmitOrderError(Throwable t) {
         if (t instanceof HttpErrorException) {
             HttpErrorException error = (HttpErrorException) t;
-            return q_2.n(submitErrorConverter.convert(error));
+            return Single.n(submitErrorConverter.convert(error));
         }
 
-        return q_2.n(t);
+        return Single.n(t);
     }
 
-    private q_2 mapVoucherError(Throwable t) {
+    private Single mapVoucherError(Throwable t) {
         if (t instanceof HttpErrorException) {
             HttpErrorException error = (HttpErrorException) t;
-            return q_2.n(errorConverter.convert(error));
+            return Single.n(errorConverter.convert(error));
         }
 
-        return q_2.n(t);
+        return Single.n(t);
     }
 
-    private q_2 passThroughError(Throwable t) {
-        return q_2.n(t);
+    private Single passThroughError(Throwable t) {
+        return Single.n(t);
     }
 
     @Override
-    public q_2<String> getCartId() {
+    public Single<String> getCartId() {
         // Removes the voucher from the current cart and emits its promo code. A missing voucher or
         // blank promo code fails with IllegalArgumentException before any call.
         return cartStateSource.getCart()
@@ -544,29 +544,29 @@ public class CartRepository implements CartObservable {
                 .q(currentCartBO -> {
                     CartVoucherBO cartVoucher = currentCartBO.cartVoucher;
                     if (ReferenceCheckerHelper.isNull(cartVoucher) || ReferenceCheckerHelper.isBlank(cartVoucher.promoCode)) {
-                        return q_2.n(new IllegalArgumentException("PromoCode (Voucher) is required argument for this action."));
+                        return Single.n(new IllegalArgumentException("PromoCode (Voucher) is required argument for this action."));
                     } else {
                         String promoVoucherCode = voucherCodeConverter.convert(currentCartBO.cartVoucher);
                         // The API receives the converted voucher code, but the emitted value is
                         // the raw promoCode taken from the cart.
                         return api.removeVoucherFromCart(currentCartBO.cartId, promoVoucherCode)
-                                .e(q_2.v(currentCartBO.cartVoucher.promoCode));
+                                .e(Single.v(currentCartBO.cartVoucher.promoCode));
                     }
                 });
     }
 
     @Override
-    public q_2<Resource<CartBO>> getCart() {
+    public Single<Resource<CartBO>> getCart() {
         // Deferred so the reset runs on each subscription, not when the stream is built; this
         // forces a fresh load every time.
-        return q_2.g(() -> {
+        return Single.g(() -> {
             cartStateSource.reset();
             return cartStateSource.getCart();
         });
     }
 
     @Override
-    public q_2<Resource<SubmitOrderBO>> submitPelmeZaOrder(PelmeZaBO pelmeZa) {
+    public Single<Resource<SubmitOrderBO>> submitPelmeZaOrder(PelmeZaBO pelmeZa) {
         // Places a one-item speed-buy order. 202 means a partial result to validate; any other
         // success code carries a completed order.
         return pelmeZaApi.getSolviRaData()
@@ -587,7 +587,7 @@ public class CartRepository implements CartObservable {
                         // A negative customer status stops here, before the cart refresh, and
                         // takes precedence over every alert checked later.
                         if (partialOrder.validationAlerts.contains("NEGATIVE_CUSTOMER_STATUS")) {
-                            return q_2.n(new NegativeCustomerStatusException());
+                            return Single.n(new NegativeCustomerStatusException());
                         }
                         // The cart is refreshed first, then the partial result is always turned
                         // into an error by resourceSingle.
@@ -620,23 +620,23 @@ public class CartRepository implements CartObservable {
     /**
      * Uses the product number and description of the speed-buy item for error messages.
      */
-    private q_2 mapPelmeZaError(PelmeZaBO pelmeZa, Throwable throwable) throws Exception {
+    private Single mapPelmeZaError(PelmeZaBO pelmeZa, Throwable throwable) throws Exception {
         return mapPelmeZaErrorWithFallback(throwable, pelmeZa.productNumber, pelmeZa.productDescription);
     }
 
     /**
      * Maps a 403 to AccessDeniedException; any other failure passes through.
      */
-    private q_2<Response<CartDto>> mapForbiddenError(Throwable cartResponseThrowable) {
+    private Single<Response<CartDto>> mapForbiddenError(Throwable cartResponseThrowable) {
         HttpErrorException error = HttpErrorException.from(cartResponseThrowable);
         if (ReferenceCheckerHelper.isNotNull(error) && 403 == error.getStatusCode()) {
-            return q_2.n(new AccessDeniedException());
+            return Single.n(new AccessDeniedException());
         }
-        return q_2.n(cartResponseThrowable);
+        return Single.n(cartResponseThrowable);
     }
 
     @Override
-    public q_2<Resource<CartBO>> getCartById(String cartIdToMerge) {
+    public Single<Resource<CartBO>> getCartById(String cartIdToMerge) {
         // Merges the given cart into the current one when a cart exists; otherwise it just loads
         // the cart and ignores cartIdToMerge.
         return cartStateSource
@@ -656,7 +656,7 @@ public class CartRepository implements CartObservable {
     }
 
     @Override
-    public q_2<InstallmentPlanList> getCartStatus() {
+    public Single<InstallmentPlanList> getCartStatus() {
         // Any failure, including a missing cart id, yields an empty plan list instead of an error.
         return checkoutStorage.get()
                 .cartIdSingle()
@@ -666,7 +666,7 @@ public class CartRepository implements CartObservable {
     }
 
     @Override
-    public b_2 clearCart(String fiscalCode) {
+    public Completable clearCart(String fiscalCode) {
         // Sends the fiscal code for the current cart; only completion or failure is reported.
         return checkoutStorage.get()
                 .cartIdSingle()

@@ -11,9 +11,9 @@ import com.evtetra.models.bo.checkout.LineItemBO;
 import com.evtetra.restapi.CartApi;
 import com.evtetra.restapi.ProfanityApi;
 
-import iu0.Completable;
-import iu0.Single;
-import iu0.SingleSource;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import java.util.List;
 

@@ -3,8 +3,8 @@ package app.checkout9;
 import com.evtetra.common.storages.Storage;
 import com.evtetra.models.bo.checkout.CheckoutBO;
 
-import iu0.Completable;
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import okhttp3.Headers;
 
@@ -61,8 +61,8 @@ public class CheckoutTokenService {
      * Reads the header lazily inside the returned source, so the missing-header error is raised on
      * subscription, not on this call.
      */
-    public q_2<String> tokenFromHeaders(Response<?> response) {
-        return q_2.t(() -> {
+    public Single<String> tokenFromHeaders(Response<?> response) {
+        return Single.t(() -> {
             Headers headers = response.headers();
             if (!headers.names().contains("x-auth-token")) {
                 throw new ModuleBindingBase();

@@ -11,10 +11,10 @@ import com.evtetra.models.dto.paymentmethod.CreditTermsPatchBO;
 import com.evtetra.models.dto.paymentmethod.CreditTermsPostDto;
 import com.evtetra.restapi.CreditTermsApi;
 
-import iu0.Completable;
-import iu0.CompletableSource;
-import iu0.h_2;
-import iu0.u_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,14 +95,14 @@ public class CreditTermsRepository implements CreditTermsDataSource {
      * mapping yields nothing.
      */
     private CompletableSource recoverPost(LineItem2 lineItem2, ObvaLorBO offer, Throwable throwable) throws Exception {
-        h_2<HttpErrorException> chain = h_2.m(throwable).n(HttpErrorException::fromThrowable);
+        Maybe<HttpErrorException> chain = Maybe.m(throwable).n(HttpErrorException::fromThrowable);
         Completable resolved = mapErrorToResult(chain);
         Completable conflict = retryOnConflict(lineItem2, offer, chain);
         return resolved.v(conflict);
     }
 
     // On HTTP 409 the cart is fetched again to decide which error to report
-    private Completable retryOnConflict(LineItem2 lineItem2, ObvaLorBO offer, h_2<HttpErrorException> chain) {
+    private Completable retryOnConflict(LineItem2 lineItem2, ObvaLorBO offer, Maybe<HttpErrorException> chain) {
         return chain
                 .g(exception -> exception.getStatusCode() == 409)
                 .k(exception -> recoverFromError(exception))
@@ -134,7 +134,7 @@ public class CreditTermsRepository implements CreditTermsDataSource {
         return reduce == 0;
     }
 
-    private u_2 recoverFromError(HttpErrorException throwable) throws Exception {
+    private SingleSource recoverFromError(HttpErrorException throwable) throws Exception {
         return errorHandler.getCart();
     }
 
@@ -154,7 +154,7 @@ public class CreditTermsRepository implements CreditTermsDataSource {
      * terms.
      */
     private CompletableSource handleFailure(Throwable throwable) throws Exception {
-        return mapErrorToResult(h_2.m(throwable).n(HttpErrorException::fromThrowable));
+        return mapErrorToResult(Maybe.m(throwable).n(HttpErrorException::fromThrowable));
     }
 
     /**
@@ -169,7 +169,7 @@ public class CreditTermsRepository implements CreditTermsDataSource {
     }
 
     // A bad request with error code 20002 is reported as NoAlternativePaymentException
-    private Completable mapErrorToResult(h_2<HttpErrorException> chain) {
+    private Completable mapErrorToResult(Maybe<HttpErrorException> chain) {
         return chain
                 .g(httpErrorException -> httpErrorException.isBadRequest() && httpErrorException.matchesErrorCode("20002"))
                 .i(httpErrorException -> Completable.error(new NoAlternativePaymentException()));

@@ -6,7 +6,7 @@ import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.storages.Storage;
 import com.evtetra.models.bo.checkout.CheckoutBO;
 
-import iu0.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import jv0.BehaviorSubject;
 
 /**

@@ -55,9 +55,9 @@ import checkout.errors2.ScaChallengeRequiredException;
 import duplicatecard.DuplicateCreditCardException;
 import expiredcard.ExpiredCardException;
 
-import iu0.b_2;
-import iu0.q_2;
-import iu0.u_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import sca.ScaChallengeOrder;
 import apierrors.ApiErrorInfo;
@@ -184,32 +184,32 @@ public class PaymentMethodRepository implements CartService {
      * priority. After that, only a 400 with code "20001" becomes CardAlreadyAddedException; every
      * other failure, including a 400 with a different code, is passed on unchanged.
      */
-    private iu0.d_2 mapSetCvvError(Throwable throwable) {
+    private io.reactivex.rxjava3.core.CompletableSource mapSetCvvError(Throwable throwable) {
         if (throwable instanceof HttpErrorException) {
             HttpErrorException errorException = (HttpErrorException) throwable;
             Throwable unwrapped = unwrapError(errorException);
             if (ReferenceCheckerHelper.isNotNull(unwrapped)) {
-                return b_2.q(unwrapped);
+                return Completable.q(unwrapped);
             } else {
                 int status = ((HttpErrorException) throwable).getStatusCode();
                 if (status == 400) {
                     String code = ((HttpErrorException) throwable).getError().getCode();
                     if ("20001".equals(code)) {
-                        return b_2.q(new CardAlreadyAddedException());
+                        return Completable.q(new CardAlreadyAddedException());
                     }
                 } else {
-                    return b_2.q(throwable);
+                    return Completable.q(throwable);
                 }
             }
         }
-        return b_2.q(throwable);
+        return Completable.q(throwable);
     }
 
     /**
      * This mutates the DTO produced by the token processor so the "save for future use" choice
      * from the entity is sent with the add request.
      */
-    private u_2<PaymentMethod> applyReusableFlagAndAdd(PaymentMethod method, Boolean hasReusable, PaymentMethodDTO dto) throws Exception {
+    private SingleSource<PaymentMethod> applyReusableFlagAndAdd(PaymentMethod method, Boolean hasReusable, PaymentMethodDTO dto) throws Exception {
         dto.data.reusableFlag = method.saveThisCardForFutureUse;
         return addDtoWithoutReuse(dto, hasReusable);
     }
@@ -218,12 +218,12 @@ public class PaymentMethodRepository implements CartService {
      * The provider's token result is added to the cart together with the reusable flag, so the
      * credit entry is appended when the cart has a credit offer.
      */
-    private u_2<PaymentMethod> addWithNonce(PaymentProvider provider, PaymentMethod method, Boolean hasReusable) throws Exception {
+    private SingleSource<PaymentMethod> addWithNonce(PaymentProvider provider, PaymentMethod method, Boolean hasReusable) throws Exception {
         return tokenProcessor.process(provider, method)
                 .q(dto -> applyReusableFlagAndAdd(method, hasReusable, dto));
     }
 
-    private u_2<PaymentMethod> addDtoToCart(PaymentMethodDTO dto) throws Exception {
+    private SingleSource<PaymentMethod> addDtoToCart(PaymentMethodDTO dto) throws Exception {
         return addDtoWithoutReuse(dto, false);
     }
 
@@ -231,7 +231,7 @@ public class PaymentMethodRepository implements CartService {
      * The list is cast unchecked. Callers pass the entity list converted from the same DTOs that
      * were posted, so a 409 can report those methods.
      */
-    private u_2<Response<List<PaymentMethodDTO>>> recoverAddPaymentMethods(List list, Throwable throwable) throws Exception {
+    private SingleSource<Response<List<PaymentMethodDTO>>> recoverAddPaymentMethods(List list, Throwable throwable) throws Exception {
         return recoverAddError(throwable, (List<PaymentMethod>) list);
     }
 
@@ -239,7 +239,7 @@ public class PaymentMethodRepository implements CartService {
      * The list holds at most two entries: the new method and, when hasReusable is true, a credit
      * method. Its order is the order the API receives.
      */
-    private u_2<Response<List<PaymentMethodDTO>>> postPaymentMethodsToCart(PaymentMethodDTO dto, boolean hasReusable, Resource cartResource) throws Exception {
+    private SingleSource<Response<List<PaymentMethodDTO>>> postPaymentMethodsToCart(PaymentMethodDTO dto, boolean hasReusable, Resource cartResource) throws Exception {
         List<PaymentMethodDTO> methodList = new ArrayList<>(2);
         methodList.add(dto);
         if (hasReusable) {
@@ -253,11 +253,11 @@ public class PaymentMethodRepository implements CartService {
                 .z(throwable -> recoverAddPaymentMethods(entityList, throwable));
     }
 
-    private u_2<PaymentMethod> resolveAddedPaymentMethod(PaymentMethodDTO dto, Response<List<PaymentMethodDTO>> selection) throws Exception {
+    private SingleSource<PaymentMethod> resolveAddedPaymentMethod(PaymentMethodDTO dto, Response<List<PaymentMethodDTO>> selection) throws Exception {
         return pickPaymentMethod(selection, dto);
     }
 
-    private u_2<PaymentMethod> addAndResolve(PaymentMethodDTO dto) throws Exception {
+    private SingleSource<PaymentMethod> addAndResolve(PaymentMethodDTO dto) throws Exception {
         return addDtoWithoutReuse(dto, false);
     }
 
@@ -269,7 +269,7 @@ public class PaymentMethodRepository implements CartService {
      * The optional fraud flag defaults to false when absent. The AtomicBoolean exists only so the
      * lambda can write a value that is read after ifPresent returns.
      */
-    private u_2<PaymentMethod> addPayPalMethodToCart(Optional optional, PaymentMethod paymentMethod, String nonce, Boolean hasReusable) throws Exception {
+    private SingleSource<PaymentMethod> addPayPalMethodToCart(Optional optional, PaymentMethod paymentMethod, String nonce, Boolean hasReusable) throws Exception {
         AtomicBoolean isFraudNet = new AtomicBoolean(false);
         optional.ifPresent((Optional.Action<Boolean>) isFraudNet::set);
         List<PaymentMethod> list = new ArrayList<>(2);
@@ -285,9 +285,9 @@ public class PaymentMethodRepository implements CartService {
                     // response without a PayPal entry becomes an error, not an empty success.
                     PaymentMethod result = SearchUtils.findFirstOrDefault(PaymentMethod::isPayPal, paymentMethods, PaymentMethod.empty);
                     if (result != PaymentMethod.empty) {
-                        return q_2.v(result);
+                        return Single.v(result);
                     } else {
-                        return q_2.n(new IllegalArgumentException("Successfully added PayPal payment method not found in list"));
+                        return Single.n(new IllegalArgumentException("Successfully added PayPal payment method not found in list"));
                     }
                 });
     }
@@ -333,7 +333,7 @@ public class PaymentMethodRepository implements CartService {
      * The pair holds the cart resource in a and the cart payment methods in b, in the order they
      * are passed to the zip in addPaymentMethodOfType.
      */
-    private u_2<Response<List<PaymentMethodDTO>>> addFromCartAndMethods(PaymentMethod.GiftCard type, n3.d_2 pair) throws Exception {
+    private SingleSource<Response<List<PaymentMethodDTO>>> addFromCartAndMethods(PaymentMethod.GiftCard type, n3.d_2 pair) throws Exception {
         return addCartPaymentMethod(type, (Resource<CartBO>) pair.a, (Resource<List<PaymentMethod>>) pair.b);
     }
 
@@ -341,27 +341,27 @@ public class PaymentMethodRepository implements CartService {
      * Both a null body and a body without a flagged gift card are treated as errors, so callers
      * never receive a null method.
      */
-    private u_2<PaymentMethod> extractGiftCard(Response<List<PaymentMethodDTO>> response) throws Exception {
+    private SingleSource<PaymentMethod> extractGiftCard(Response<List<PaymentMethodDTO>> response) throws Exception {
         List<PaymentMethodDTO> dtoList = response.body();
         if (ReferenceCheckerHelper.isNotNull(dtoList)) {
             List<PaymentMethod> result = entityListFromDtoListConverter.convert(dtoList);
             PaymentMethod paymentMethod = giftCardFinder.findFirstFlagged(result);
             if (ReferenceCheckerHelper.isNotNull(paymentMethod)) {
-                return q_2.v(paymentMethod);
+                return Single.v(paymentMethod);
             } else {
-                return q_2.n(new IllegalArgumentException("No gift card in the response of a request, where a gift card was being added to user's account"));
+                return Single.n(new IllegalArgumentException("No gift card in the response of a request, where a gift card was being added to user's account"));
             }
         } else {
-            return q_2.n(new IllegalArgumentException("Response body cannot be null"));
+            return Single.n(new IllegalArgumentException("Response body cannot be null"));
         }
     }
 
-    private u_2 postRefundRequest(PaymentType type, String cartId) throws Exception {
+    private SingleSource postRefundRequest(PaymentType type, String cartId) throws Exception {
         PaymentMethodTypeCheckDTO dto = typeCheckDtoConverter.convert(type);
         return api.postRefund(cartId, dto);
     }
 
-    private iu0.d_2 setCvvToken(CvvAndDobDialogBO dialogBO, String cartId) throws Exception {
+    private io.reactivex.rxjava3.core.CompletableSource setCvvToken(CvvAndDobDialogBO dialogBO, String cartId) throws Exception {
         String token = dialogBO.getCvvToken();
         String dob = dialogBO.getDateOfBirth();
         return api.setCvvTokenForCart(cartId, CvvCaptureRequestDto.createWithDob(token, dob));
@@ -371,18 +371,18 @@ public class PaymentMethodRepository implements CartService {
      * CVV capture needs a card already in the cart. With none, the call fails before any token is
      * created. The result pairs the cart id (a) with the new token (b).
      */
-    private u_2<n3.d_2> fetchCardTokenForCart(String cardToken, Resource cartResource) throws Exception {
+    private SingleSource<n3.d_2> fetchCardTokenForCart(String cardToken, Resource cartResource) throws Exception {
         CartBO cart = (CartBO) cartResource.getData();
         PaymentMethod paymentMethod = cart.findFirstPaymentOfKindM();
         if (ReferenceCheckerHelper.isNull(paymentMethod)) {
-            return q_2.n(new IllegalArgumentException("Credit Card is not default Payment Method in Cart"));
+            return Single.n(new IllegalArgumentException("Credit Card is not default Payment Method in Cart"));
         } else {
             return cardTokenService.createCardToken(cardToken, paymentMethod.creditCardId)
-                    .q(token -> q_2.v(n3.d_2.a(cart.cartId, token)));
+                    .q(token -> Single.v(n3.d_2.a(cart.cartId, token)));
         }
     }
 
-    private iu0.d_2 setCvvTokenFromPair(n3.d_2 pair) throws Exception {
+    private io.reactivex.rxjava3.core.CompletableSource setCvvTokenFromPair(n3.d_2 pair) throws Exception {
         return api.setCvvTokenForCart((String) pair.a, CvvCaptureRequestDto.create((String) pair.b));
     }
 
@@ -390,7 +390,7 @@ public class PaymentMethodRepository implements CartService {
      * The check method is always sent. The credit method is added only when the cart has a credit
      * offer. The result of the call is dropped, keeping only completion or failure.
      */
-    private iu0.d_2 addDefaultPaymentMethods(boolean isFraudNet, Boolean hasReusable) throws Exception {
+    private io.reactivex.rxjava3.core.CompletableSource addDefaultPaymentMethods(boolean isFraudNet, Boolean hasReusable) throws Exception {
         List<PaymentMethod> methods = new ArrayList<>(2);
         methods.add(PaymentMethod.createCheck());
         if (hasReusable) {
@@ -403,7 +403,7 @@ public class PaymentMethodRepository implements CartService {
      * The device headers are rebuilt on every call from the nonce and the current PayPal device
      * data.
      */
-    private u_2<Response<List<PaymentMethodDTO>>> setCartPaymentMethods(List paymentMethods, boolean isFraudNet, String nonce, String cartId) throws Exception {
+    private SingleSource<Response<List<PaymentMethodDTO>>> setCartPaymentMethods(List paymentMethods, boolean isFraudNet, String nonce, String cartId) throws Exception {
         return api.setCartPaymentMethod(
                 cartId,
                 dtoListFromEntityListConverter.convert((List<PaymentMethod>) paymentMethods),
@@ -423,7 +423,7 @@ public class PaymentMethodRepository implements CartService {
         }
     }
 
-    private u_2<List<PaymentMethod>> recoverSetPaymentMethods(List paymentMethods, Throwable throwable) throws Exception {
+    private SingleSource<List<PaymentMethod>> recoverSetPaymentMethods(List paymentMethods, Throwable throwable) throws Exception {
         return recoverPaymentMethodList((List<PaymentMethod>) paymentMethods, throwable);
     }
 
@@ -431,7 +431,7 @@ public class PaymentMethodRepository implements CartService {
      * The gift card DTO goes first. The existing credit card, when the combiner finds one, is
      * re-sent after it. The list sent replaces nothing else the cart held.
      */
-    private u_2<Response<List<PaymentMethodDTO>>> addCartPaymentMethod(
+    private SingleSource<Response<List<PaymentMethodDTO>>> addCartPaymentMethod(
             PaymentMethod.GiftCard type, Resource<CartBO> cartResource, Resource<List<PaymentMethod>> paymentMethods) {
         List<PaymentMethodDTO> dtoList = buildPaymentMethodList(type, responseCombiner.combine(cartResource, paymentMethods).getCreditCard());
         return api.addPaymentMethod(cartResource.getData().cartId, dtoList);
@@ -441,14 +441,14 @@ public class PaymentMethodRepository implements CartService {
      * This is the common path for all "set" operations. The entity list sent here is also the one
      * reported on a 409 conflict.
      */
-    private q_2<List<PaymentMethod>> addMergedPaymentMethods(List<PaymentMethod> paymentMethods, boolean isFraudNet, String nonce) {
+    private Single<List<PaymentMethod>> addMergedPaymentMethods(List<PaymentMethod> paymentMethods, boolean isFraudNet, String nonce) {
         return checkoutStorage.get().cartIdSingle()
                 .q(s -> setCartPaymentMethods(paymentMethods, isFraudNet, nonce, s))
                 .w(response -> extractPaymentMethods(response))
                 .z(throwable -> recoverSetPaymentMethods(paymentMethods, throwable));
     }
 
-    private q_2<List<PaymentMethod>> addPaymentMethodsNoNonce(List<PaymentMethod> paymentMethods, boolean isFraudNet) {
+    private Single<List<PaymentMethod>> addPaymentMethodsNoNonce(List<PaymentMethod> paymentMethods, boolean isFraudNet) {
         return addMergedPaymentMethods(entityHelper.copyItems(paymentMethods), isFraudNet, null);
     }
 
@@ -456,14 +456,14 @@ public class PaymentMethodRepository implements CartService {
      * The DTO is posted to the current cart. The added method is then picked from the response by
      * comparing it against that same DTO.
      */
-    private q_2<PaymentMethod> addDtoWithoutReuse(PaymentMethodDTO dto, boolean hasReusable) {
+    private Single<PaymentMethod> addDtoWithoutReuse(PaymentMethodDTO dto, boolean hasReusable) {
         return cartProvider.getCart()
                 .q(cartResource -> postPaymentMethodsToCart(dto, hasReusable, cartResource))
                 .q(response -> resolveAddedPaymentMethod(dto, response));
     }
 
     // True when the cart is present and carries a credit offer
-    private q_2<Boolean> hasObvaLor() {
+    private Single<Boolean> hasObvaLor() {
         // A missing cart data object counts as "no credit offer" rather than an error.
         return cartProvider.getCart()
                 .w(cartResource -> ReferenceCheckerHelper.isNotNull(cartResource.getData())
@@ -495,7 +495,7 @@ public class PaymentMethodRepository implements CartService {
         return dtoList;
     }
 
-    private q_2<PaymentMethodDTO> tokenizeCard(PaymentsDataBO paymentsDataBO, ScaChallengeOrder order) {
+    private Single<PaymentMethodDTO> tokenizeCard(PaymentsDataBO paymentsDataBO, ScaChallengeOrder order) {
         return tokenizationClient.tokenize(paymentsDataBO, order)
                 .w(paymentMethodDtoConverter::convert)
                 .z(throwable -> recoverTokenization(throwable));
@@ -531,12 +531,12 @@ public class PaymentMethodRepository implements CartService {
      * becomes IllegalArgumentException. A 409 reports the attempted methods. Any other status is
      * passed through.
      */
-    private u_2<Response<List<PaymentMethodDTO>>> recoverAddError(Throwable throwable, List<PaymentMethod> methods) {
+    private SingleSource<Response<List<PaymentMethodDTO>>> recoverAddError(Throwable throwable, List<PaymentMethod> methods) {
         if (throwable instanceof HttpErrorException) {
             HttpErrorException errorException = (HttpErrorException) throwable;
             Throwable unwrapped = unwrapError(errorException);
             if (ReferenceCheckerHelper.isNotNull(unwrapped)) {
-                return q_2.n(unwrapped);
+                return Single.n(unwrapped);
             }
             int status = ((HttpErrorException) throwable).getStatusCode();
             if (status == 400) {
@@ -546,21 +546,21 @@ public class PaymentMethodRepository implements CartService {
                 // ahead of the "unknown code" branch.
                 ApiErrorInfo errorInfo = buildErrorCode(error, code);
                 if ("60000".equals(code)) {
-                    return q_2.n(CartPaymentLimitException.create(errorInfo));
+                    return Single.n(CartPaymentLimitException.create(errorInfo));
                 } else if ("10003".equals(code)) {
-                    return q_2.n(InvalidCvvException.create(errorInfo));
+                    return Single.n(InvalidCvvException.create(errorInfo));
                 } else if ("60001".equals(code)) {
-                    return q_2.n(DuplicateCreditCardException.create(errorInfo));
+                    return Single.n(DuplicateCreditCardException.create(errorInfo));
                 } else if ("20005".equals(code)) {
-                    return q_2.n(ExpiredCardException.create(errorInfo));
+                    return Single.n(ExpiredCardException.create(errorInfo));
                 } else {
-                    return q_2.n(new IllegalArgumentException("Response code is 400, but error message code is unknown: " + code));
+                    return Single.n(new IllegalArgumentException("Response code is 400, but error message code is unknown: " + code));
                 }
             } else if (status == 409) {
-                return q_2.n(PaymentMethodConflictException.fromPaymentMethods(methods));
+                return Single.n(PaymentMethodConflictException.fromPaymentMethods(methods));
             }
         }
-        return q_2.n(throwable);
+        return Single.n(throwable);
     }
 
     /**
@@ -568,18 +568,18 @@ public class PaymentMethodRepository implements CartService {
      * and returns the requested DTO as an entity. A response with neither returns
      * PaymentMethod.empty, not an error. A null entry type would throw here.
      */
-    private q_2<PaymentMethod> pickPaymentMethod(Response<List<PaymentMethodDTO>> selection, PaymentMethodDTO expectedDto) {
+    private Single<PaymentMethod> pickPaymentMethod(Response<List<PaymentMethodDTO>> selection, PaymentMethodDTO expectedDto) {
         PaymentMethodDTO dto = SearchUtils.findFirstOrDefault(
                 matchesDto(expectedDto),
                 selection.body(), null);
         if (dto == null) {
             if (SearchUtils.findFirstOrDefault(method -> method.paymentMethodType.equals("Credit"), selection.body(), null) == null) {
-                return q_2.v(PaymentMethod.empty);
+                return Single.v(PaymentMethod.empty);
             } else {
-                return q_2.v(entityFromDtoConverter.convert(expectedDto));
+                return Single.v(entityFromDtoConverter.convert(expectedDto));
             }
         } else {
-            return q_2.v(entityFromDtoConverter.convert(dto));
+            return Single.v(entityFromDtoConverter.convert(dto));
         }
     }
 
@@ -587,30 +587,30 @@ public class PaymentMethodRepository implements CartService {
      * An SCA challenge is rethrown untouched so callers can run the challenge. Codes "60050" and
      * "30008" are mapped only on a 400 or 404.
      */
-    private u_2<PaymentMethodDTO> recoverTokenization(Throwable throwable) {
+    private SingleSource<PaymentMethodDTO> recoverTokenization(Throwable throwable) {
         if (throwable instanceof ScaChallengeRequiredException) {
-            return q_2.n(throwable);
+            return Single.n(throwable);
         } else if (throwable instanceof HttpErrorException) {
             HttpErrorException error = (HttpErrorException) throwable;
             GenericError genericError = error.getError();
             String code = genericError.getCode();
             if (error.getStatusCode() == 400 || error.getStatusCode() == 404) {
                 if ("60050".equals(code)) {
-                    return q_2.n(new CreditCardDetailsIncorrectException());
+                    return Single.n(new CreditCardDetailsIncorrectException());
                 } else if ("30008".equals(code)) {
                     ApiErrorInfo errorInfo = new ApiErrorInfo(Integer.parseInt(code), genericError.getMessage());
-                    return q_2.n(new ForbiddenRequestResponse(errorInfo));
+                    return Single.n(new ForbiddenRequestResponse(errorInfo));
                 }
             }
         }
-        return q_2.n(throwable);
+        return Single.n(throwable);
     }
 
     /**
      * A 404 with code "10005" is treated as "no payment methods yet" and returns an empty list.
      * That result is not stored in the cache, so the next call fetches again.
      */
-    private u_2<? extends Resource<List<PaymentMethod>>> recoverCartFetch(Throwable throwable) {
+    private SingleSource<? extends Resource<List<PaymentMethod>>> recoverCartFetch(Throwable throwable) {
         if (throwable instanceof HttpErrorException) {
             HttpErrorException error = (HttpErrorException) throwable;
             int statusCode = error.getStatusCode();
@@ -618,23 +618,23 @@ public class PaymentMethodRepository implements CartService {
             if (statusCode == 404) {
                 String code = error.getError().getCode();
                 if ("10005".equals(code)) {
-                    return q_2.v(Resource.create(responseFactory, headers, Collections.EMPTY_LIST));
+                    return Single.v(Resource.create(responseFactory, headers, Collections.EMPTY_LIST));
                 }
             }
         }
-        return q_2.n(throwable);
+        return Single.n(throwable);
     }
 
     /**
      * Every HTTP failure here is reported as status 500, keeping the original error body and
      * headers.
      */
-    private u_2<String> recoverCreditCardTypes(Throwable throwable) {
+    private SingleSource<String> recoverCreditCardTypes(Throwable throwable) {
         if (throwable instanceof HttpErrorException) {
             HttpErrorException error = (HttpErrorException) throwable;
-            return q_2.n(new HttpErrorException(error.getError(), error.getHeaders(), 500));
+            return Single.n(new HttpErrorException(error.getError(), error.getHeaders(), 500));
         } else {
-            return q_2.n(throwable);
+            return Single.n(throwable);
         }
     }
 
@@ -642,7 +642,7 @@ public class PaymentMethodRepository implements CartService {
      * Only 400 responses are mapped. An unknown 400 code becomes IllegalArgumentException, and
      * other statuses pass through.
      */
-    private u_2<? extends PaymentMethod> recoverGiftCard(Throwable throwable) {
+    private SingleSource<? extends PaymentMethod> recoverGiftCard(Throwable throwable) {
         if (throwable instanceof HttpErrorException) {
             HttpErrorException error = (HttpErrorException) throwable;
             int status = error.getStatusCode();
@@ -651,29 +651,29 @@ public class PaymentMethodRepository implements CartService {
                 String code = genericError.getCode();
                 ApiErrorInfo errorInfo = buildErrorCode(genericError, code);
                 if ("20002".equals(code)) {
-                    return q_2.n(InvalidCardNumberException.create(errorInfo));
+                    return Single.n(InvalidCardNumberException.create(errorInfo));
                 } else if ("20001".equals(code)) {
-                    return q_2.n(PaymentMethodAlreadyExistsException.create(errorInfo));
+                    return Single.n(PaymentMethodAlreadyExistsException.create(errorInfo));
                 } else if ("20009".equals(code)) {
-                    return q_2.n(CardNotSupportedException.create(errorInfo));
+                    return Single.n(CardNotSupportedException.create(errorInfo));
                 } else {
-                    return q_2.n(new IllegalArgumentException("Response code is 400, but error message code is unknown: " + code));
+                    return Single.n(new IllegalArgumentException("Response code is 400, but error message code is unknown: " + code));
                 }
             }
         }
-        return q_2.n(throwable);
+        return Single.n(throwable);
     }
 
     /**
      * This is stricter than recoverAddError. A 4xx status other than 400 or 409 becomes
      * IllegalArgumentException, while 5xx keeps the original exception.
      */
-    private u_2<List<PaymentMethod>> recoverPaymentMethodList(List<PaymentMethod> methods, Throwable throwable) {
+    private SingleSource<List<PaymentMethod>> recoverPaymentMethodList(List<PaymentMethod> methods, Throwable throwable) {
         if (throwable instanceof HttpErrorException) {
             HttpErrorException errorException = (HttpErrorException) throwable;
             Throwable unwrapped = unwrapError(errorException);
             if (ReferenceCheckerHelper.isNotNull(unwrapped)) {
-                return q_2.n(unwrapped);
+                return Single.n(unwrapped);
             }
             int status = ((HttpErrorException) throwable).getStatusCode();
             if (status == 400) {
@@ -684,73 +684,73 @@ public class PaymentMethodRepository implements CartService {
                 // PaymentMethodAlreadyExistsException here.
                 if ("20001".equals(code)) {
                     errorInfo = buildErrorCode(error, code);
-                    return q_2.n(PaymentMethodAlreadyExistsException.create(errorInfo));
+                    return Single.n(PaymentMethodAlreadyExistsException.create(errorInfo));
                 } else if ("60000".equals(code)) {
                     errorInfo = buildErrorCode(error, code);
-                    return q_2.n(CartPaymentLimitException.create(errorInfo));
+                    return Single.n(CartPaymentLimitException.create(errorInfo));
                 } else if ("60053".equals(code)) {
                     errorInfo = buildErrorCode(error, code);
-                    return q_2.n(new InvalidInstallmentException(errorInfo));
+                    return Single.n(new InvalidInstallmentException(errorInfo));
                 } else if ("60054".equals(code)) {
                     errorInfo = buildErrorCode(error, code);
-                    return q_2.n(new InvalidDobException(errorInfo));
+                    return Single.n(new InvalidDobException(errorInfo));
                 } else if ("60050".equals(code)) {
                     errorInfo = buildErrorCode(error, code);
-                    return q_2.n(new PaymentMethodNotAllowedException(errorInfo));
+                    return Single.n(new PaymentMethodNotAllowedException(errorInfo));
                 } else {
-                    return q_2.n(new IllegalArgumentException("Response code is 400, but error message code is unknown: " + code));
+                    return Single.n(new IllegalArgumentException("Response code is 400, but error message code is unknown: " + code));
                 }
             } else if (status == 409) {
-                return q_2.n(PaymentMethodConflictException.fromPaymentMethods(methods));
+                return Single.n(PaymentMethodConflictException.fromPaymentMethods(methods));
             } else if (status >= 500) {
-                return q_2.n(errorException);
+                return Single.n(errorException);
             } else {
-                return q_2.n(new IllegalArgumentException("Response code is not handled: " + status));
+                return Single.n(new IllegalArgumentException("Response code is not handled: " + status));
             }
         } else {
-            return q_2.n(throwable);
+            return Single.n(throwable);
         }
     }
 
     @Override
-    public q_2<CreditCardTypeBO> getCreditCardInstallments(String cartId) {
+    public Single<CreditCardTypeBO> getCreditCardInstallments(String cartId) {
         return api.getCreditCardInstallments(cartId)
                 .w(response -> mapInstallments(response));
     }
 
-    b_2 refundPaymentMethod(PaymentType type) {
+    Completable refundPaymentMethod(PaymentType type) {
         return checkoutStorage.get().cartIdSingle()
                 .q(s -> postRefundRequest(type, s))
                 .u();
     }
 
     @Override
-    public q_2<List<PaymentMethod>> addPaymentMethods(List<PaymentMethod> paymentMethods) {
+    public Single<List<PaymentMethod>> addPaymentMethods(List<PaymentMethod> paymentMethods) {
         // The fraud flag is always true and no nonce is sent.
         return addMergedPaymentMethods(paymentMethods, true, null);
     }
 
     @Override
-    public q_2<PaymentMethod> addPayPalMethod(PaymentMethod paymentMethod, String nonce, Optional<Boolean> aBoolean) {
+    public Single<PaymentMethod> addPayPalMethod(PaymentMethod paymentMethod, String nonce, Optional<Boolean> aBoolean) {
         return hasObvaLor()
                 .q(hasReusable -> addPayPalMethodToCart(aBoolean, paymentMethod, nonce, hasReusable));
     }
 
     @Override
-    public q_2<PaymentMethod> addPaymentMethodFromRequest(AddDirectDebitPaymentMethodBO addDirectDebitPaymentMethodBO) {
+    public Single<PaymentMethod> addPaymentMethodFromRequest(AddDirectDebitPaymentMethodBO addDirectDebitPaymentMethodBO) {
         // The conversion is deferred, so a converter failure arrives as an error signal instead of
         // being thrown to the caller.
-        return q_2.t(() -> convertRequest(addDirectDebitPaymentMethodBO))
+        return Single.t(() -> convertRequest(addDirectDebitPaymentMethodBO))
                 .q(this::addAndResolve);
     }
 
     @Override
-    public b_2 addPaymentMethodToCart(PaymentMethod paymentMethod) {
+    public Completable addPaymentMethodToCart(PaymentMethod paymentMethod) {
         return addPaymentMethodsNoNonce(Collections.singletonList(paymentMethod), true).u();
     }
 
     @Override
-    public q_2<PaymentMethod> addPaymentMethodWithNonce(PaymentMethod paymentMethod, PaymentProvider provider) {
+    public Single<PaymentMethod> addPaymentMethodWithNonce(PaymentMethod paymentMethod, PaymentProvider provider) {
         return hasObvaLor()
                 .q(hasReusable -> addWithNonce(provider, paymentMethod, hasReusable));
     }
@@ -760,10 +760,10 @@ public class PaymentMethodRepository implements CartService {
      * it is refreshed only by a successful parse.
      */
     @Override
-    public q_2<Resource<List<PaymentMethod>>> getCartPaymentMethods() {
+    public Single<Resource<List<PaymentMethod>>> getCartPaymentMethods() {
         Resource<List<PaymentMethod>> cached = cachedPaymentMethods.get();
         if (ReferenceCheckerHelper.isNotNull(cached)) {
-            return q_2.v(cached);
+            return Single.v(cached);
         } else {
             return checkoutStorage.get().cartIdSingle()
                     .q(api::getCartPaymentMethods)
@@ -773,7 +773,7 @@ public class PaymentMethodRepository implements CartService {
     }
 
     @Override
-    public q_2<String> getCreditCardTypes() {
+    public Single<String> getCreditCardTypes() {
         // The raw response body is returned as a string. string() reads the body once and closes
         // it.
         return api.getCreditCardTypes()
@@ -782,14 +782,14 @@ public class PaymentMethodRepository implements CartService {
     }
 
     @Override
-    public b_2 setSinglePaymentMethod(PaymentMethod paymentMethod) {
+    public Completable setSinglePaymentMethod(PaymentMethod paymentMethod) {
         return setPaymentMethods(Collections.singletonList(paymentMethod));
     }
 
     @Override
-    public q_2<PaymentMethod> addPaymentMethodOfType(PaymentMethod.GiftCard type) {
+    public Single<PaymentMethod> addPaymentMethodOfType(PaymentMethod.GiftCard type) {
         // Both sources must succeed. The cart payment methods may come from the cache.
-        return q_2.T(cartProvider.getCart(), getCartPaymentMethods(),
+        return Single.T(cartProvider.getCart(), getCartPaymentMethods(),
                 n3.d_2::a)
                 .q(pair -> addFromCartAndMethods(type, pair))
                 .q(this::extractGiftCard)
@@ -797,78 +797,78 @@ public class PaymentMethodRepository implements CartService {
     }
 
     @Override
-    public q_2<Resource<PaymentType>> getRefundPaymentMethod() {
+    public Single<Resource<PaymentType>> getRefundPaymentMethod() {
         return checkoutStorage.get().cartIdSingle()
                 .q(api::getRefund)
                 .w(response -> parseRefundType(response));
     }
 
     @Override
-    public b_2 refreshPaymentMethods() {
+    public Completable refreshPaymentMethods() {
         // Sending an empty list with fraud off makes the server return the cart's current methods.
         // resetPaymentMethods does the same with fraud on.
         return addMergedPaymentMethods(Collections.EMPTY_LIST, false, null).u();
     }
 
     @Override
-    public b_2 refundDefault() {
+    public Completable refundDefault() {
         return refundPaymentMethod(PaymentType.createCredit());
     }
 
     @Override
-    public q_2<PaymentMethod> forceAddPaymentMethod(List<PaymentMethod> list) {
+    public Single<PaymentMethod> forceAddPaymentMethod(List<PaymentMethod> list) {
         // The first returned entry is taken as the added method, so this relies on the server's
         // order. An empty response is an error.
         return addMergedPaymentMethods(list, true, null)
                 .q(response -> {
                     if (ReferenceCheckerHelper.isNonEmptyCollection(response)) {
                         PaymentMethod method = (PaymentMethod) response.get(0);
-                        return q_2.v(method);
+                        return Single.v(method);
                     } else {
-                        return q_2.n(new IllegalArgumentException("After force adding a payment method the response is empty, that should not have happened."));
+                        return Single.n(new IllegalArgumentException("After force adding a payment method the response is empty, that should not have happened."));
                     }
                 });
     }
 
     @Override
-    public q_2<PaymentMethod> addPaymentMethodByToken(PaymentsDataBO paymentsData, ScaChallengeOrder order) {
+    public Single<PaymentMethod> addPaymentMethodByToken(PaymentsDataBO paymentsData, ScaChallengeOrder order) {
         return tokenizeCard(paymentsData, order)
                 .q(this::addDtoToCart);
     }
 
     @Override
-    public b_2 resetPaymentMethods() {
+    public Completable resetPaymentMethods() {
         return addMergedPaymentMethods(Collections.EMPTY_LIST, true, null).u();
     }
 
     @Override
-    public b_2 addPaymentMethodsIfEligible(boolean isFraudNet) {
+    public Completable addPaymentMethodsIfEligible(boolean isFraudNet) {
         return hasObvaLor()
                 .r(hasReusable -> addDefaultPaymentMethods(isFraudNet, hasReusable));
     }
 
     @Override
-    public b_2 refundPending() {
+    public Completable refundPending() {
         return refundPaymentMethod(PaymentType.createCheck());
     }
 
     @Override
-    public q_2<PaymentMethod> addGooglePayMethod(List<PaymentMethod> paymentMethods, String nonce, boolean isFraudNet) {
+    public Single<PaymentMethod> addGooglePayMethod(List<PaymentMethod> paymentMethods, String nonce, boolean isFraudNet) {
         return addMergedPaymentMethods(paymentMethods, isFraudNet, nonce)
                 .q(response -> {
                     PaymentMethod result = SearchUtils.findFirstOrDefault(PaymentMethod::isGooglePay, response, PaymentMethod.empty);
                     // The null check covers a sentinel that findFirstOrDefault might pass through.
                     // Either case is reported as not found.
                     if ((result == null) || (result == PaymentMethod.empty)) {
-                        return q_2.n(new IllegalArgumentException("Successfully added GooglePay payment method not found in list"));
+                        return Single.n(new IllegalArgumentException("Successfully added GooglePay payment method not found in list"));
                     } else {
-                        return q_2.v(result);
+                        return Single.v(result);
                     }
                 });
     }
 
     @Override
-    public b_2 setCvvAndDob(CvvAndDobDialogBO dialogBO) {
+    public Completable setCvvAndDob(CvvAndDobDialogBO dialogBO) {
         // The cart must hold a card before the CVV and date of birth are sent. Without one, no API
         // call is made.
         return cartProvider.getCart()
@@ -876,9 +876,9 @@ public class PaymentMethodRepository implements CartService {
                     CartBO cart = cartResource.getData();
                     PaymentMethod creditCard = cart.findFirstPaymentOfKindM();
                     if (ReferenceCheckerHelper.isNull(creditCard)) {
-                        return q_2.n(new IllegalArgumentException("Credit Card is not default Payment Method in Cart"));
+                        return Single.n(new IllegalArgumentException("Credit Card is not default Payment Method in Cart"));
                     } else {
-                        return q_2.v(cart.cartId);
+                        return Single.v(cart.cartId);
                     }
                 })
                 .r(cartId -> setCvvToken(dialogBO, cartId))
@@ -886,12 +886,12 @@ public class PaymentMethodRepository implements CartService {
     }
 
     @Override
-    public b_2 addPaymentMethodsAsDefault(List<PaymentMethod> list) {
+    public Completable addPaymentMethodsAsDefault(List<PaymentMethod> list) {
         return addPaymentMethodsNoNonce(list, true).u();
     }
 
     @Override
-    public q_2<Boolean> hasReusablePaymentMethod() {
+    public Single<Boolean> hasReusablePaymentMethod() {
         // This may be answered from the cache. Only QV or HS credit cards count.
         return getCartPaymentMethods()
                 .q(response -> {
@@ -899,16 +899,16 @@ public class PaymentMethodRepository implements CartService {
                     if (ReferenceCheckerHelper.isNonEmptyCollection(body)) {
                         for (PaymentMethod method : body) {
                             if (method.isQvOrHsCreditCard()) {
-                                return q_2.v(true);
+                                return Single.v(true);
                             }
                         }
                     }
-                    return q_2.v(false);
+                    return Single.v(false);
                 });
     }
 
     @Override
-    public b_2 setCvvTokenForCart(String cardToken) {
+    public Completable setCvvTokenForCart(String cardToken) {
         // A card token is created for the cart's first card before the CVV is set. Both steps
         // share the CVV error mapping.
         return cartProvider.getCart()
@@ -918,22 +918,22 @@ public class PaymentMethodRepository implements CartService {
     }
 
     @Override
-    public b_2 setPaymentMethods(List<PaymentMethod> paymentMethods) {
+    public Completable setPaymentMethods(List<PaymentMethod> paymentMethods) {
         return addPaymentMethodsNoNonce(paymentMethods, false).u();
     }
 
     @Override
-    public q_2<PaymentMethod> getPaymentMethodByToken(String token) {
+    public Single<PaymentMethod> getPaymentMethodByToken(String token) {
         // Only a complete session is added. A cancelled session and an incomplete one are reported
         // as distinct exceptions.
         return tokenizationClient.getTokenizationSession(token)
                 .q(sessionDTO -> {
                     if (sessionDTO.isComplete()) {
-                        return q_2.v(sessionDTO);
+                        return Single.v(sessionDTO);
                     } else if (sessionDTO.isCancelled()) {
-                        return q_2.n(new AddCreditCardCancelledException());
+                        return Single.n(new AddCreditCardCancelledException());
                     } else {
-                        return q_2.n(new CreditCardCaptureIncompleteException());
+                        return Single.n(new CreditCardCaptureIncompleteException());
                     }
                 })
                 .w(paymentMethodDtoConverter::convert)

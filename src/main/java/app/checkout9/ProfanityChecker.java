@@ -2,7 +2,7 @@ package app.checkout9;
 
 import com.evtetra.common.model.dto.profanity.WordsToCheckDto;
 
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Single;
 
 import app.profanity.ProfanityResult;
 
@@ -12,10 +12,10 @@ public interface ProfanityChecker {
      * A no-op checker that always emits an empty ProfanityResult, whatever words are passed in.
      */
     ProfanityChecker NONE = profanityWords -> {
-        return q_2.v(new ProfanityResult());
+        return Single.v(new ProfanityResult());
     };
 
 
-    q_2<ProfanityResult> checkProfanity(WordsToCheckDto wordsToCheckDto);
+    Single<ProfanityResult> checkProfanity(WordsToCheckDto wordsToCheckDto);
 
 }

@@ -22,9 +22,9 @@ import com.evtetra.common.utils.converters.Converter;
 import com.evtetra.models.bo.checkout.CheckoutBO;
 import com.evtetra.restapi.ShippingAddressApi;
 
-import iu0.Completable;
-import iu0.Single;
-import iu0.SingleSource;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -7,9 +7,9 @@ import com.evtetra.common.utils.converters.Converter;
 import com.evtetra.models.bo.checkout.CheckoutBO;
 import com.evtetra.restapi.ShippingOptionApi;
 
-import iu0.b_2;
-import iu0.d_2;
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -54,7 +54,7 @@ public class ShippingOptionService implements ShippingOptionsProvider {
      * it is sent for the current cart.
      */
     @Override
-    public b_2 selectShippingOption(ShippingOption shippingOption) {
+    public Completable selectShippingOption(ShippingOption shippingOption) {
         List<ShippingOption> shippingOptions = new ArrayList<ShippingOption>() {{
             add(shippingOption);
         }};
@@ -68,7 +68,7 @@ public class ShippingOptionService implements ShippingOptionsProvider {
      * fails as handleResponse decides.
      */
     @Override
-    public q_2<Resource<List<ShippingOption>>> fetchShippingOptions() {
+    public Single<Resource<List<ShippingOption>>> fetchShippingOptions() {
         return storage.get().cartIdSingle()
                 .q(shippingOptionApi::getCartShippingOptions)
                 .w(this::handleResponse);
@@ -99,7 +99,7 @@ public class ShippingOptionService implements ShippingOptionsProvider {
      * The options are converted to DTOs before the call, so a converter failure surfaces as an
      * error of the returned completable chain.
      */
-    private d_2 updateShippingOptions(List<ShippingOption> updatedShippingOptions, String cartId) throws Exception {
+    private CompletableSource updateShippingOptions(List<ShippingOption> updatedShippingOptions, String cartId) throws Exception {
         return shippingOptionApi.setCartShippingOptions(cartId, shippingOptionConverter.convert(updatedShippingOptions));
     }
 }

@@ -1,6 +1,6 @@
 package app.checkout9;
 
-import b11.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.evtetra.analytics.metrics.models.AnalyticsAuthenticationBO;
 import com.evtetra.common.appsettings.SettingsRegistry;
@@ -20,10 +20,10 @@ import com.evtetra.models.bo.checkout.CartBO;
 import com.evtetra.models.bo.checkout.CheckoutBO;
 import com.evtetra.models.bo.userdata.UserBO;
 
-import iu0.Completable;
-import iu0.CompletableSource;
-import iu0.Single;
-import iu0.SingleSource;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import app.appconfig.CartStateHolder;
 import app.appconfig.CartSettings;

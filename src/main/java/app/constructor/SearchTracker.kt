@@ -1,7 +1,7 @@
 package app.constructor
 
 import io.constructor.data.remote.ConstructorApi
-import iu0.b_2
+import io.reactivex.rxjava3.core.Completable
 import kq0.v_2
 
 class SearchTracker(
@@ -13,7 +13,7 @@ class SearchTracker(
         term: String,
         params: Array<Pair<String, String>>,
         encodedParams: Array<Pair<String, String>>,
-    ): b_2 =
+    ): Completable =
         constructorApi.trackAutocompleteSelect(
             term = term,
             params = params.toMap(),
@@ -24,7 +24,7 @@ class SearchTracker(
         term: String,
         params: Array<Pair<String, String>>,
         encodedParams: Array<Pair<String, String>>,
-    ): b_2 {
+    ): Completable {
         return constructorApi.trackSearchSubmit(
             term = term,
             params = params.toMap(),
@@ -32,7 +32,7 @@ class SearchTracker(
         )
     }
 
-    fun trackSessionStart(params: Array<Pair<String, String>>): b_2 {
+    fun trackSessionStart(params: Array<Pair<String, String>>): Completable {
         return constructorApi.trackSessionStart(params.toMap())
     }
 }

@@ -4,8 +4,8 @@ import app.brimevex.SolbelioDto
 import com.evtetra.common.utils.converters.Converter
 import com.evtetra.models.bo.solbelio.SolbelioBO
 import com.evtetra.v2.pdp.solbelio.restapi.SolbelioAPI
-import iu0.q_2
-import p11.a_2
+import io.reactivex.rxjava3.core.Single
+import timber.log.Timber
 import retrofit2.Response
 
 internal class SolbelioRepository(
@@ -17,17 +17,17 @@ internal class SolbelioRepository(
   /**
    * A failed request does not reach the caller as an error; it becomes an empty SolbelioBO.
    */
-  fun getSolbelioProduct(manufacturerId: String): q_2<SolbelioBO> =
+  fun getSolbelioProduct(manufacturerId: String): Single<SolbelioBO> =
       solbelioAPI.getSolbelioProductId(distributorId, languageId, manufacturerId)
         .w(::mapResponseToBo)
         .z(::fallbackOnError)
 
   private fun mapResponseToBo(response: Response<SolbelioDto>): SolbelioBO = dtoToBoConverter.convert(response.a())
 
-  private fun fallbackOnError(error: Throwable): q_2<SolbelioBO> {
+  private fun fallbackOnError(error: Throwable): Single<SolbelioBO> {
     // The failure is logged here because fallbackOnError is the only place it is visible before
     // being replaced.
-    a_2.a.f(error, "Solbelio product id can not be fetched")
-    return q_2.v(SolbelioBO())
+    Timber.a.f(error, "Solbelio product id can not be fetched")
+    return Single.v(SolbelioBO())
   }
 }

@@ -61,7 +61,7 @@ public final class CartServiceFactory implements e_2<OrderSummaryFactory> {
    * CartModule's order.
    */
   public static OrderSummaryFactory provideCartService(
-      lv0.a_2<CheckoutSummaryBuilder2> sessionProvider,
+      javax.inject.Provider<CheckoutSummaryBuilder2> sessionProvider,
       ModuleRestorer<CheckoutSummary> tokenStore, ObvaLorRules rules,
       PaymentOfferMapper store, ObvaLorFilter cache, ShippingRules tracker,
       OfferSelector selector) {
@@ -70,7 +70,7 @@ public final class CartServiceFactory implements e_2<OrderSummaryFactory> {
 
   @Override
   public OrderSummaryFactory get() {
-    // sourceProvider is passed itself, without get(), to fill the lv0.a_2 parameter. The other six
+    // sourceProvider is passed itself, without get(), to fill the javax.inject.Provider parameter. The other six
     // are resolved on each call, and the last one comes from the field named sessionProvider.
     return provideCartService(sourceProvider, listProvider.get(), configProvider.get(), storeProvider.get(), cacheProvider.get(), trackerProvider.get(), sessionProvider.get());
   }

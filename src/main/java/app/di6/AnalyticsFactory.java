@@ -37,7 +37,7 @@ public final class AnalyticsFactory implements Factory<LinkClickTracker> {
   }
 
   public static LinkClickTracker newInstance(CheckoutEventHandler analytics,
-      lv0.Provider<AdobeAnalyticsBuilder> loggerProvider,
+      javax.inject.Provider<AdobeAnalyticsBuilder> loggerProvider,
       PreviousPageNameProvider previousPageNameProvider) {
     return new LinkClickTracker(analytics, loggerProvider, previousPageNameProvider);
   }

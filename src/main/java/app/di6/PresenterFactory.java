@@ -1,6 +1,6 @@
 package app.di6;
 
-import b11.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import yq0.Factory;
 import yq0.Provider;

@@ -60,7 +60,7 @@ public class NetworkModule {
      */
     @ApplicationScope
     static Retrofit provideRetrofit(OkHttpClient client, Gson gson) {
-        p11.a_2.d("provide retrofit");
+        timber.log.Timber.d("provide retrofit");
         return new Retrofit.Builder()
                 .baseUrl(ApiEndpoints.apiHost)
                 .addConverterFactory(n11.k_2.a())
@@ -72,7 +72,7 @@ public class NetworkModule {
 
     @ApplicationScope
     static AemContentApi provideAemContentApi(Retrofit retrofit) {
-        p11.a_2.d("provide AemContentApi");
+        timber.log.Timber.d("provide AemContentApi");
         return retrofit.create(AemContentApi.class);
     }
 
@@ -108,7 +108,7 @@ public class NetworkModule {
      */
     @ApplicationScope
     static java.util.concurrent.ExecutorService provideExecutorService() {
-        p11.a_2.d("providExecutorService");
+        timber.log.Timber.d("providExecutorService");
         return java.util.concurrent.Executors.newCachedThreadPool(r ->
                 new Thread(
                         () -> {
@@ -124,7 +124,7 @@ public class NetworkModule {
 
     @ApplicationScope
     static UseCaseExecutor provideCartExecutor(ExecutorService executorService, ResultDelivery resultDelivery) {
-        p11.a_2.d("provide cartExecutor");
+        timber.log.Timber.d("provide cartExecutor");
         return new UseCaseExecutorImpl(executorService, resultDelivery);
     }
 

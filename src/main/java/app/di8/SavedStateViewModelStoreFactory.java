@@ -23,7 +23,7 @@ public final class SavedStateViewModelStoreFactory implements e_2<s0_2> {
 
     @Override
     public s0_2 get() {
-        // The j_2 field is passed where provide expects lv0.a_2, so j_2 must remain usable as that
+        // The j_2 field is passed where provide expects javax.inject.Provider, so j_2 must remain usable as that
         // type.
         return provide(module, dataProvider);
     }
@@ -34,7 +34,7 @@ public final class SavedStateViewModelStoreFactory implements e_2<s0_2> {
     }
 
     public static s0_2 provide(ViewModelModule module,
-            lv0.a_2<PelmeZaViewModel> dataProvider) {
+            javax.inject.Provider<PelmeZaViewModel> dataProvider) {
         return yq0.i_2.d(module.provideDetailViewModel(dataProvider));
     }
 }

@@ -34,7 +34,7 @@ public final class ViewModelStoreFactory implements e_2<s0_2> {
     }
 
     public static s0_2 provide(ViewModelModule module,
-            lv0.a_2<OptionSelectionViewModel> dataProvider) {
+            javax.inject.Provider<OptionSelectionViewModel> dataProvider) {
         return yq0.i_2.d(module.provideOffersViewModel(dataProvider));
     }
 }

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Supplies the converter that turns a retrofit2.x_2 into GenericError, built with the injected
+ * Supplies the converter that turns a retrofit2.Response into GenericError, built with the injected
  * Gson.
  */
-public final class GenericErrorConverterFactory implements Factory<Converter<retrofit2.x_2, GenericError>> {
+public final class GenericErrorConverterFactory implements Factory<Converter<retrofit2.Response, GenericError>> {
   private final ApplicationModule module;
 
   private final Provider<Gson> gsonProvider;
@@ -26,14 +26,14 @@ public final class GenericErrorConverterFactory implements Factory<Converter<ret
     return new GenericErrorConverterFactory(module, gsonProvider);
   }
 
-  public static Converter<retrofit2.x_2, GenericError> provideInstance(ApplicationModule module,
+  public static Converter<retrofit2.Response, GenericError> provideInstance(ApplicationModule module,
       Gson gson) {
     // ApplicationModule.createErrorConverter builds it; a null result throws here.
     return Preconditions.checkNotNullFromProvides(module.createErrorConverter(gson));
   }
 
   @Override
-  public Converter<retrofit2.x_2, GenericError> get() {
+  public Converter<retrofit2.Response, GenericError> get() {
     // The Gson instance is fetched from its provider on each call.
     return provideInstance(module, gsonProvider.get());
   }

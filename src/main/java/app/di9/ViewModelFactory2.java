@@ -25,7 +25,7 @@ public final class ViewModelFactory2 implements yq0.e_2<ViewModel> {
     return new ViewModelFactory2(modelProvider);
   }
 
-  public static ViewModel provide(lv0.a_2<GiftOptionViewModel> modelProvider) {
+  public static ViewModel provide(javax.inject.Provider<GiftOptionViewModel> modelProvider) {
     return yq0.i_2.d(
         ViewModelBindings.viewModel(modelProvider));
   }

@@ -24,7 +24,7 @@ public final class ViewModelFactory3 implements yq0.e_2<ViewModel> {
     return new ViewModelFactory3(provider);
   }
 
-  public static ViewModel provide(lv0.a_2<LookupViewModel> provider) {
+  public static ViewModel provide(javax.inject.Provider<LookupViewModel> provider) {
     return yq0.i_2.d(
         ViewModelBindings.viewModel24(provider));
   }

@@ -24,7 +24,7 @@ public final class ViewModelFactory4 implements yq0.e_2<ViewModel> {
     return new ViewModelFactory4(providerSource);
   }
 
-  public static ViewModel provide(lv0.a_2<AddCreditCardViewModel> providerSource) {
+  public static ViewModel provide(javax.inject.Provider<AddCreditCardViewModel> providerSource) {
     return yq0.i_2.d(
         ViewModelBindings.viewModel2(providerSource));
   }

@@ -24,7 +24,7 @@ public final class ViewModelFactory5 implements yq0.e_2<ViewModel> {
     return new ViewModelFactory5(providerSource);
   }
 
-  public static ViewModel provide(lv0.a_2<PaymentSessionViewModel> providerSource) {
+  public static ViewModel provide(javax.inject.Provider<PaymentSessionViewModel> providerSource) {
     return yq0.i_2.d(
         ViewModelBindings.viewModel20(providerSource));
   }

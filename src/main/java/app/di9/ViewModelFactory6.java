@@ -24,7 +24,7 @@ public final class ViewModelFactory6 implements yq0.e_2<ViewModel> {
     return new ViewModelFactory6(providerSource);
   }
 
-  public static ViewModel provide(lv0.a_2<PaymentViewModel> providerSource) {
+  public static ViewModel provide(javax.inject.Provider<PaymentViewModel> providerSource) {
     return yq0.i_2.d(
         ViewModelBindings.viewModel18(providerSource));
   }

@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public final class ViewModelProviderFactory2 implements yq0.e_2<QvcViewModelProvider> {
   public static QvcViewModelProvider provide(FragmentViewModelProviders builder,
-      Map<Class<? extends ViewModel>, lv0.a_2<ViewModel>> map) {
+      Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map) {
     return yq0.i_2.d(
         builder.createProvider(map));
   }

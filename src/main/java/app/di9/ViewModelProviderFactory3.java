@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public final class ViewModelProviderFactory3 implements yq0.e_2<QvcViewModelProvider> {
   public static QvcViewModelProvider provide(FragmentViewModelProviderFactory modelFactory,
-      Map<Class<? extends ViewModel>, lv0.a_2<ViewModel>> map) {
+      Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map) {
     return yq0.i_2.d(
         modelFactory.createProvider(map));
   }

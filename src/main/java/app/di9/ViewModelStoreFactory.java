@@ -25,7 +25,7 @@ public final class ViewModelStoreFactory implements yq0.e_2<ViewModel> {
     return new ViewModelStoreFactory(owner);
   }
 
-  public static ViewModel provideInstance(lv0.a_2<MarketingPreferencesViewModel> owner) {
+  public static ViewModel provideInstance(javax.inject.Provider<MarketingPreferencesViewModel> owner) {
     return yq0.i_2.d(ViewModelBindings.provideMarketingPreferencesViewModel(owner));
   }
 }

@@ -24,7 +24,7 @@ public final class ViewModelStoreNFactory implements yq0.e_2<ViewModel> {
     return new ViewModelStoreNFactory(owner);
   }
 
-  public static ViewModel provideInstance(lv0.a_2<PayPalViewModel> owner) {
+  public static ViewModel provideInstance(javax.inject.Provider<PayPalViewModel> owner) {
     return yq0.i_2.d(ViewModelBindings.providePayPalViewModel(owner));
   }
 }

@@ -24,7 +24,7 @@ public final class ViewModelStoreOFactory implements yq0.e_2<ViewModel> {
     return new ViewModelStoreOFactory(owner);
   }
 
-  public static ViewModel provideInstance(lv0.a_2<OrderReviewViewModel> owner) {
+  public static ViewModel provideInstance(javax.inject.Provider<OrderReviewViewModel> owner) {
     return yq0.i_2.d(ViewModelBindings.provideOrderReviewViewModel(owner));
   }
 }

@@ -24,7 +24,7 @@ public final class ViewModelStoreWFactory implements yq0.e_2<ViewModel> {
     return new ViewModelStoreWFactory(owner);
   }
 
-  public static ViewModel provideInstance(lv0.a_2<ExpressCheckoutViewModel> owner) {
+  public static ViewModel provideInstance(javax.inject.Provider<ExpressCheckoutViewModel> owner) {
     return yq0.i_2.d(ViewModelBindings.provideExpressCheckoutViewModel(owner));
   }
 }

@@ -24,7 +24,7 @@ public final class ViewModelStoreYFactory implements yq0.e_2<ViewModel> {
     return new ViewModelStoreYFactory(owner);
   }
 
-  public static ViewModel provideInstance(lv0.a_2<PhoneCustomerAccountViewModel> owner) {
+  public static ViewModel provideInstance(javax.inject.Provider<PhoneCustomerAccountViewModel> owner) {
     return yq0.i_2.d(ViewModelBindings.providePhoneCustomerAccountViewModel(owner));
   }
 }

@@ -8,7 +8,7 @@ import app.checkout5.SchedulerTransformers;
 import core.ActivityLifecycleListener;
 import core.Navigator2;
 
-import mu0.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import dialogs.AccountNavigationDialogArgs;
 import account.AccountRepository;

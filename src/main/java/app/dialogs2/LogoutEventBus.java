@@ -2,7 +2,7 @@ package app.dialogs2;
 
 import com.evtetra.common.di.ApplicationScope;
 
-import iu0.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import jv0.c_2;
 import jv0.Subject;

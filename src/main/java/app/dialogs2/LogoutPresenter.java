@@ -7,13 +7,13 @@ import app.checkout5.SchedulerTransformers;
 
 import dialogs.OkDialogArgs;
 
-import iu0.m_2;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 import core.ActivityLifecycleListener;
 import core.CartStateHolder;
 import core.Navigator2;
 
-import mu0.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import auth.AuthenticationObservable;
 
@@ -74,7 +74,7 @@ public class LogoutPresenter implements ActivityLifecycleListener {
         disposables = new CompositeDisposable();
     }
 
-    private m_2 buildLogoutRequest(LogoutEvent logoutEvent) throws Exception {
+    private ObservableSource buildLogoutRequest(LogoutEvent logoutEvent) throws Exception {
         // The logout runs first, then the logged-in state is read, so true means the user is still
         // logged in.
         return logoutRequestBuilder.logout().d(logoutRequestBuilder.isLoggedIn());

@@ -71,7 +71,7 @@ public class GlideImagePreloader implements ImagePreloader {
                 })
                 .Q0(size[0], size[1]));
         } else {
-            p11.a_2.o("Invalid target size [%d x %d] for targetId = %d.", size[0], size[1], targetId);
+            timber.log.Timber.o("Invalid target size [%d x %d] for targetId = %d.", size[0], size[1], targetId);
             sizeStore.remove(targetId);
         }
     }
@@ -80,7 +80,7 @@ public class GlideImagePreloader implements ImagePreloader {
     public void preloadUrl(int targetId, String imageUrl, ImageView.ScaleType scaleType) {
         // Skips empty URLs and targets with no stored size, so loadInto always gets a size.
         if (ReferenceCheckerHelper.isNullOrEmpty(imageUrl) || !sizeStore.contains(targetId)) { return; }
-        p11.a_2.d("preload target:" + targetId + " URL: " + imageUrl);
+        timber.log.Timber.d("preload target:" + targetId + " URL: " + imageUrl);
         loadInto(targetId, new SizedImageUrl(imageUrl), scaleType);
     }
 
@@ -88,7 +88,7 @@ public class GlideImagePreloader implements ImagePreloader {
     public void preloadImage(int targetId, ImageRequest imageRequest, ImageView.ScaleType scaleType) {
         // Requests the filter rejects are never loaded.
         if (!requestFilter.accepts(imageRequest) || !sizeStore.contains(targetId)) { return; }
-        p11.a_2.d("preload target:" + targetId + " URL: " + imageRequest.getUrl());
+        timber.log.Timber.d("preload target:" + targetId + " URL: " + imageRequest.getUrl());
         loadInto(targetId, modelFactory.create(imageRequest), scaleType);
     }
 

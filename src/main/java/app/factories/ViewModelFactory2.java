@@ -21,7 +21,7 @@ public final class ViewModelFactory2 implements e_2<DeliveryDateRange2> {
     return new ViewModelFactory2(useCase);
   }
 
-  public static DeliveryDateRange2 newInstance(lv0.a_2<LinkFactory> useCase) {
+  public static DeliveryDateRange2 newInstance(javax.inject.Provider<LinkFactory> useCase) {
     return new DeliveryDateRange2(useCase);
   }
 }

@@ -17,12 +17,12 @@ public final class FeatureFlagManagerProvider implements Factory<LaunchDarklyFla
 
   private final Provider<FeatureFlagValueChangeActionFilter> trackerProvider;
 
-  private final Provider<b11.c_2> configProvider;
+  private final Provider<org.greenrobot.eventbus.EventBus> configProvider;
 
   private FeatureFlagManagerProvider(Provider<Storage<FeatureFlagValues>> storageProvider,
       Provider<FeatureFlagValueChangeObserver> listenerProvider,
       Provider<FeatureFlagValueChangeActionFilter> trackerProvider,
-      Provider<b11.c_2> configProvider) {
+      Provider<org.greenrobot.eventbus.EventBus> configProvider) {
     this.storageProvider = storageProvider;
     this.listenerProvider = listenerProvider;
     this.trackerProvider = trackerProvider;
@@ -41,7 +41,7 @@ public final class FeatureFlagManagerProvider implements Factory<LaunchDarklyFla
       Provider<Storage<FeatureFlagValues>> storageProvider,
       Provider<FeatureFlagValueChangeObserver> listenerProvider,
       Provider<FeatureFlagValueChangeActionFilter> trackerProvider,
-      Provider<b11.c_2> configProvider) {
+      Provider<org.greenrobot.eventbus.EventBus> configProvider) {
     return new FeatureFlagManagerProvider(storageProvider, listenerProvider, trackerProvider, configProvider);
   }
 
@@ -50,7 +50,7 @@ public final class FeatureFlagManagerProvider implements Factory<LaunchDarklyFla
    */
   public static LaunchDarklyFlagSynchronizer provideSynchronizer(
       Storage<FeatureFlagValues> storage, FeatureFlagValueChangeObserver listener,
-      FeatureFlagValueChangeActionFilter tracker, b11.c_2 config) {
+      FeatureFlagValueChangeActionFilter tracker, org.greenrobot.eventbus.EventBus config) {
     return new LaunchDarklyFlagSynchronizer(storage, listener, tracker, config);
   }
 }

@@ -2,7 +2,7 @@ package app.featureflags4
 
 import app.featureflags.FeatureFlagsSyncedEvent
 import app.featureflags3.FeatureFlagListener
-import b11.c_2
+import org.greenrobot.eventbus.EventBus
 import com.launchdarkly.sdk.android.t0_2
 import com.evtetra.common.di.ApplicationScope
 import com.evtetra.common.storages.Storage
@@ -13,7 +13,7 @@ class LaunchDarklyFlagSynchronizer(
     private val flagValuesStorage: Storage<FeatureFlagValues>,
     private val observer: FeatureFlagValueChangeObserver,
     private val actionFilter: FeatureFlagValueChangeActionFilter,
-    private val eventBus: c_2
+    private val eventBus: EventBus
 ) : FeatureFlagListener {
 
     private lateinit var ldClient: t0_2

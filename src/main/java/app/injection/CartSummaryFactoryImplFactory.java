@@ -28,7 +28,7 @@ public final class CartSummaryFactoryImplFactory implements yq0.e_2<CartSummaryF
    * The builder argument must stay a provider: CartSummaryFactoryImpl calls get() on it for every
    * summary it builds.
    */
-  public static CartSummaryFactoryImpl provide(lv0.a_2<OrderItemsBuilder> supplier,
+  public static CartSummaryFactoryImpl provide(javax.inject.Provider<OrderItemsBuilder> supplier,
       ModuleRestorer<ModulesWithCount> shipmentSupplier) {
     return new CartSummaryFactoryImpl(supplier, shipmentSupplier);
   }

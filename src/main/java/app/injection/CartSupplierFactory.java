@@ -27,7 +27,7 @@ public final class CartSupplierFactory implements yq0.e_2<LinkFactory> {
     }
 
     public static LinkFactory provide(
-            lv0.a_2<DeliveryOptionsDataSourceBuilder> cartSupplier,
+            javax.inject.Provider<DeliveryOptionsDataSourceBuilder> cartSupplier,
             ModuleRestorer<DeliveryOptionsData> ratesSupplier) {
         // The builder stays a provider so LinkFactory can get a builder later and more than once.
         return new LinkFactory(cartSupplier, ratesSupplier);

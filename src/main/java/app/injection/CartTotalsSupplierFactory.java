@@ -17,7 +17,7 @@ public final class CartTotalsSupplierFactory implements yq0.e_2<GroupProduct> {
         return new CartTotalsSupplierFactory(supplier);
     }
 
-    public static GroupProduct provide(lv0.a_2<CartTotalsFactory> supplier) {
+    public static GroupProduct provide(javax.inject.Provider<CartTotalsFactory> supplier) {
         return new GroupProduct(supplier);
     }
 

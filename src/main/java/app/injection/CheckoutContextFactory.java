@@ -34,7 +34,7 @@ public final class CheckoutContextFactory implements yq0.e_2<CheckoutContext> {
   /**
    * Takes the builder as a provider but the restorer and Context as resolved instances.
    */
-  public static CheckoutContext provide(lv0.a_2<ModuleListBuilder3> stateSupplier,
+  public static CheckoutContext provide(javax.inject.Provider<ModuleListBuilder3> stateSupplier,
       ModuleRestorer<PromoCodeSelector> rulesSupplier, Context context) {
     return new CheckoutContext(stateSupplier, rulesSupplier, context);
   }

@@ -20,7 +20,7 @@ public final class CheckoutSupplierImplFactory implements yq0.e_2<CheckoutSuppli
    * The provider itself is passed on, not a resolved model, so the model is looked up lazily
    * later.
    */
-  public static CheckoutSupplierImpl provide(lv0.a_2<CheckoutModel> supplier) {
+  public static CheckoutSupplierImpl provide(javax.inject.Provider<CheckoutModel> supplier) {
     return new CheckoutSupplierImpl(supplier);
   }
 

@@ -38,7 +38,7 @@ public final class ItemListFactory implements yq0.e_2<DeliveryDateRange2> {
    * The builder parameter is a provider type, so DeliveryDateRange2 can get builder instances on
    * demand; the remaining three arguments are plain instances.
    */
-  public static DeliveryDateRange2 provide(lv0.a_2<AddressDataSourceBuilder> cartSupplier,
+  public static DeliveryDateRange2 provide(javax.inject.Provider<AddressDataSourceBuilder> cartSupplier,
       ModuleRestorer<EditShippingAddressDataSource> listSupplier,
       ValidatorRegistry shippingSupplier, LayoutProvider loyaltySupplier) {
     return new DeliveryDateRange2(cartSupplier, listSupplier, shippingSupplier, loyaltySupplier);

@@ -10,7 +10,7 @@ import java.util.List;
  * items.
  */
 public interface PromoSummarySupplier {
-    iu0.l_2<CheckoutResult> getSummaryProvider();
+    io.reactivex.rxjava3.core.Observable<CheckoutResult> getSummaryProvider();
 
     CheckoutResult forShipments(List<ModuleItem> moduleItems);
 }

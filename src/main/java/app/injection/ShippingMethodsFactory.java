@@ -27,7 +27,7 @@ public final class ShippingMethodsFactory implements yq0.e_2<DeliveryMode> {
   /**
    * The builder provider is passed through so DeliveryMode can create builders when it needs them.
    */
-  public static DeliveryMode provide(lv0.a_2<AddShippingAddressBuilder> cartSupplier,
+  public static DeliveryMode provide(javax.inject.Provider<AddShippingAddressBuilder> cartSupplier,
       ModuleRestorer<AddShippingAddressDataSource> listSupplier) {
     return new DeliveryMode(cartSupplier, listSupplier);
   }

@@ -38,7 +38,7 @@ public final class TotalsFactory implements yq0.e_2<Product2> {
    * Only the first argument is a provider; Product2 can fetch builders from it more than once,
    * while the rest are single instances.
    */
-  public static Product2 provide(lv0.a_2<CreditCardModulesBuilder> totalsSupplier,
+  public static Product2 provide(javax.inject.Provider<CreditCardModulesBuilder> totalsSupplier,
       ModuleRestorer<CreditCardModuleList> rulesSupplier, ValidatorRegistry shippingSupplier,
       LayoutProvider loyaltySupplier) {
     return new Product2(totalsSupplier, rulesSupplier, shippingSupplier, loyaltySupplier);

@@ -15,7 +15,7 @@ import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.utils.price.PriceFormatter;
 import com.evtetra.views.telsatia.customviews.GiftOptionItemLayout;
 
-import b11.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -28,7 +28,7 @@ import app.telsatia.adapters.GiftOptionImageAdapter;
  */
 public class GiftOptionItem extends BaseModelView<GiftOptionItemLayout, GiftOptionItemModule> {
 
-    private final c_2 eventBus;
+    private final EventBus eventBus;
     private final PriceFormatter priceFormatter;
     private final int offsetPx;
     private GiftOptionImageAdapter imageAdapter;
@@ -42,7 +42,7 @@ public class GiftOptionItem extends BaseModelView<GiftOptionItemLayout, GiftOpti
 
     }
 
-    public GiftOptionItem(c_2 eventBus, Context context, PriceFormatter priceFormatter, GlideImageLoader cmsConfig) {
+    public GiftOptionItem(EventBus eventBus, Context context, PriceFormatter priceFormatter, GlideImageLoader cmsConfig) {
         this.eventBus = eventBus;
         this.priceFormatter = priceFormatter;
         // The top offset is read once, in pixels, when the item is built.

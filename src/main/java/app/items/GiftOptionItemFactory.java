@@ -5,7 +5,7 @@ import android.content.Context;
 import com.evtetra.cms.GlideImageLoader;
 import com.evtetra.common.utils.price.PriceFormatter;
 
-import b11.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import yq0.e_2;
 import yq0.j_2;
@@ -14,7 +14,7 @@ import yq0.j_2;
  * Creates a GiftOptionItem from four providers; each get() pulls every dependency again.
  */
 public final class GiftOptionItemFactory implements e_2<GiftOptionItem> {
-  private final j_2<c_2> eventBusProvider;
+  private final j_2<EventBus> eventBusProvider;
 
   private final j_2<Context> contextProvider;
 
@@ -22,7 +22,7 @@ public final class GiftOptionItemFactory implements e_2<GiftOptionItem> {
 
   private final j_2<GlideImageLoader> cmsProvider;
 
-  private GiftOptionItemFactory(j_2<c_2> eventBusProvider,
+  private GiftOptionItemFactory(j_2<EventBus> eventBusProvider,
       j_2<Context> contextProvider, j_2<PriceFormatter> priceFormatterProvider,
       j_2<GlideImageLoader> cmsProvider) {
     this.eventBusProvider = eventBusProvider;
@@ -31,7 +31,7 @@ public final class GiftOptionItemFactory implements e_2<GiftOptionItem> {
     this.cmsProvider = cmsProvider;
   }
 
-  public static GiftOptionItemFactory create(j_2<c_2> eventBusProvider,
+  public static GiftOptionItemFactory create(j_2<EventBus> eventBusProvider,
       j_2<Context> contextProvider, j_2<PriceFormatter> priceFormatterProvider,
       j_2<GlideImageLoader> cmsProvider) {
     return new GiftOptionItemFactory(eventBusProvider, contextProvider, priceFormatterProvider, cmsProvider);
@@ -40,7 +40,7 @@ public final class GiftOptionItemFactory implements e_2<GiftOptionItem> {
   /**
    * The context is used only to read a dimension at construction.
    */
-  public static GiftOptionItem newInstance(c_2 eventBus, Context context,
+  public static GiftOptionItem newInstance(EventBus eventBus, Context context,
       PriceFormatter priceFormatter, GlideImageLoader cmsConfig) {
     return new GiftOptionItem(eventBus, context, priceFormatter, cmsConfig);
   }

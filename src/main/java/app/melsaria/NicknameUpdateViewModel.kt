@@ -17,7 +17,7 @@ class NicknameUpdateViewModel(
 	private val eventBus: EventBus,
 	private val checkoutBOStorage: Storage<CheckoutBO>
 ) : ViewModel() {
-	private var disposable: mu0.b_2? = null
+	private var disposable: io.reactivex.rxjava3.disposables.Disposable? = null
 	private val loading = SingleLiveEvent<Boolean>()
 	private val errors = SingleLiveEvent<Throwable>()
 
@@ -31,7 +31,7 @@ class NicknameUpdateViewModel(
 
 		// Starting a new update replaces the stored subscription without disposing the earlier
 		// one; only the latest is disposed in onCleared.
-		disposable = iu0.q_2.v(item)
+		disposable = io.reactivex.rxjava3.core.Single.v(item)
 			.r { userNicknameRepository.setNickname(it) }
 			.i(SchedulerTransformers.observableTransformer())
 			.p { loading.setValue(true) }

@@ -13,7 +13,7 @@ import java.util.Calendar
 
 class PurchaseVerificationViewModel(private val userOrderHistoryRepository: OrderHistoryService) : ViewModel() {
 
-	private var verificationCall: mu0.b_2? = null
+	private var verificationCall: io.reactivex.rxjava3.disposables.Disposable? = null
 
 	private var verdict: PurchaseVerdict = PurchaseVerdict.UNDEFINED
 	lateinit var productNumber: String
@@ -87,7 +87,7 @@ class PurchaseVerificationViewModel(private val userOrderHistoryRepository: Orde
 	}
 
 	private fun handleError(throwable: Throwable) {
-		p11.a_2.a.c(throwable, "Unable to determine purchase verification")
+		timber.log.Timber.a.c(throwable, "Unable to determine purchase verification")
 		// Any failure counts as not purchased, which also stops future fetches from retrying.
 		verdict = PurchaseVerdict.NO
 	}

@@ -14,7 +14,7 @@ import com.evtetra.common.utils.scheduler.SchedulerProvider
 
 class WriteReviewViewModel(private val writeReviewRepository: WriteReviewRepository, private val schedulerProvider: SchedulerProvider) : ViewModel() {
 
-	private var disposable: mu0.b_2? = null
+	private var disposable: io.reactivex.rxjava3.disposables.Disposable? = null
 
 	private val loading = SingleLiveEvent<Boolean>()
 	private val errors = SingleLiveEvent<Throwable>()
@@ -67,14 +67,14 @@ class WriteReviewViewModel(private val writeReviewRepository: WriteReviewReposit
 		// Each list is logged only when it is present and non-empty, so nothing is written for an
 		// exception without details.
 		if (errorList != null && errorList.isNotEmpty()) {
-			p11.a_2.a.d("BazaarVoice Error:")
-			errorList.forEach { p11.a_2.a.d("code: " + it.a() + ", message: " + it.b()) }
+			timber.log.Timber.a.d("BazaarVoice Error:")
+			errorList.forEach { timber.log.Timber.a.d("code: " + it.a() + ", message: " + it.b()) }
 		}
 
 		val formErrorList: List<p_2>? = bvException.b()
 		if (formErrorList != null && formErrorList.isNotEmpty()) {
-			p11.a_2.a.d("BazaarVoice Form Field Errors")
-			formErrorList.forEach { p11.a_2.a.d("code: " + it.a()  + ",field: " + it.b() +", message: " + it.c()) }
+			timber.log.Timber.a.d("BazaarVoice Form Field Errors")
+			formErrorList.forEach { timber.log.Timber.a.d("code: " + it.a()  + ",field: " + it.b() +", message: " + it.c()) }
 		}
 	}
 

@@ -5,14 +5,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.converter.ModuleItem
 import app.layout.ModuleCallbacks
-import mu0.a_2
-import mu0.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 abstract class BaseModelView<T : View, M : ModuleItem> : ModuleView<T>, LifecycleOwner {
 
     lateinit var model: M
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
     protected val eventDispatcher: ExtensionRegistry = ExtensionRegistryImpl()
     private val lifecycleRegistry =
         MainThreadLifecycleRegistry(this).apply {
@@ -46,7 +46,7 @@ abstract class BaseModelView<T : View, M : ModuleItem> : ModuleView<T>, Lifecycl
     protected open fun bindLayout(layout: T, model: M) {
     }
 
-    protected fun addDisposables(vararg disposables: b_2) =
+    protected fun addDisposables(vararg disposables: Disposable) =
         this.disposables.e(*disposables)
 
     override fun isSelectable(): Boolean = false

@@ -7,13 +7,13 @@ import app.resources4.StringIds
 
 import az.PrimaryClickEvent
 
-import b11.c_2
+import org.greenrobot.eventbus.EventBus
 
 import checkout.modules.CheckoutPaymentButtonsModel
 
 import com.evtetra.views.common.customviews.CheckoutPaymentButtonsLayout
 
-class CheckoutButtonsDelegate(private val bus: c_2) :
+class CheckoutButtonsDelegate(private val bus: EventBus) :
     BaseModelView<CheckoutPaymentButtonsLayout, CheckoutPaymentButtonsModel>(), ColumnSpanProvider {
     override fun onLayoutReady(layout: CheckoutPaymentButtonsLayout, span: Int, id: Long) {
         super.onLayoutReady(layout, span, id)

@@ -28,14 +28,14 @@ import tracking.Tracker;
  */
 public class FieldModuleBinder {
   private final ValidatorRegistry validator;
-  private final b11.c_2 eventBus;
+  private final org.greenrobot.eventbus.EventBus eventBus;
   private final Tracker tracker;
   private final DateOfBirthFieldHandler dialogHelper;
   private final Storage<UserDataBO> userDataStorage;
   private final TextInputFilterFactory inputFilterFactory;
 
   public FieldModuleBinder(ValidatorRegistry validator,
-      b11.c_2 eventBus,
+      org.greenrobot.eventbus.EventBus eventBus,
       Tracker tracker,
       DateOfBirthFieldHandler dialogHelper,
       Storage<UserDataBO> userDataStorage,

@@ -8,9 +8,9 @@ import dagger.internal.Provider;
  * from the provider.
  */
 public final class ListItemPresenterProvider implements Factory<CheckoutButtonsDelegate> {
-  private final Provider<b11.c_2> eventBusProvider;
+  private final Provider<org.greenrobot.eventbus.EventBus> eventBusProvider;
 
-  private ListItemPresenterProvider(Provider<b11.c_2> eventBusProvider) {
+  private ListItemPresenterProvider(Provider<org.greenrobot.eventbus.EventBus> eventBusProvider) {
     this.eventBusProvider = eventBusProvider;
   }
 
@@ -19,14 +19,14 @@ public final class ListItemPresenterProvider implements Factory<CheckoutButtonsD
     return newInstance(eventBusProvider.get());
   }
 
-  public static ListItemPresenterProvider create(Provider<b11.c_2> eventBusProvider) {
+  public static ListItemPresenterProvider create(Provider<org.greenrobot.eventbus.EventBus> eventBusProvider) {
     return new ListItemPresenterProvider(eventBusProvider);
   }
 
   /**
    * Static builder for callers that already hold the event bus.
    */
-  public static CheckoutButtonsDelegate newInstance(b11.c_2 eventBus) {
+  public static CheckoutButtonsDelegate newInstance(org.greenrobot.eventbus.EventBus eventBus) {
     return new CheckoutButtonsDelegate(eventBus);
   }
 }

@@ -27,13 +27,13 @@ public class MultiFieldPresenter
   private final FieldModuleBinder fieldBinder;
   private final AddressFieldsPopulator dropdownHelper;
   private final KeyboardManager keyboardManager;
-  private final b11.c_2 eventBus;
+  private final org.greenrobot.eventbus.EventBus eventBus;
 
   public MultiFieldPresenter(
       FieldModuleBinder fieldBinder,
       AddressFieldsPopulator dropdownHelper,
       KeyboardManager keyboardManager,
-      b11.c_2 eventBus) {
+      org.greenrobot.eventbus.EventBus eventBus) {
     this.fieldBinder = fieldBinder;
     this.dropdownHelper = dropdownHelper;
     this.keyboardManager = keyboardManager;

@@ -22,10 +22,10 @@ public class PayPalCheckoutPresenter
     extends BaseModelView<PayPalCheckoutButtonLayout, PaypalButtonModel>
     implements ColumnSpanProvider {
 
-  private final b11.c_2 eventBus;
+  private final org.greenrobot.eventbus.EventBus eventBus;
   private final SectionTracker accessibilityHelper;
 
-  public PayPalCheckoutPresenter(b11.c_2 eventBus, SectionTracker accessibilityHelper) {
+  public PayPalCheckoutPresenter(org.greenrobot.eventbus.EventBus eventBus, SectionTracker accessibilityHelper) {
     this.eventBus = eventBus;
     this.accessibilityHelper = accessibilityHelper;
     // Registers itself so span lookups through the dispatcher reach getColumnSpan.

@@ -10,11 +10,11 @@ import dagger.internal.Provider;
  * call and builds a new presenter.
  */
 public final class PayPalCheckoutPresenterProvider implements Factory<PayPalCheckoutPresenter> {
-  private final Provider<b11.c_2> eventBusProvider;
+  private final Provider<org.greenrobot.eventbus.EventBus> eventBusProvider;
 
   private final Provider<SectionTracker> accessibilityHelperProvider;
 
-  private PayPalCheckoutPresenterProvider(Provider<b11.c_2> eventBusProvider,
+  private PayPalCheckoutPresenterProvider(Provider<org.greenrobot.eventbus.EventBus> eventBusProvider,
       Provider<SectionTracker> accessibilityHelperProvider) {
     this.eventBusProvider = eventBusProvider;
     this.accessibilityHelperProvider = accessibilityHelperProvider;
@@ -25,7 +25,7 @@ public final class PayPalCheckoutPresenterProvider implements Factory<PayPalChec
     return newInstance(eventBusProvider.get(), accessibilityHelperProvider.get());
   }
 
-  public static PayPalCheckoutPresenterProvider create(Provider<b11.c_2> eventBusProvider,
+  public static PayPalCheckoutPresenterProvider create(Provider<org.greenrobot.eventbus.EventBus> eventBusProvider,
       Provider<SectionTracker> accessibilityHelperProvider) {
     return new PayPalCheckoutPresenterProvider(eventBusProvider, accessibilityHelperProvider);
   }
@@ -33,7 +33,7 @@ public final class PayPalCheckoutPresenterProvider implements Factory<PayPalChec
   /**
    * Static builder for callers that already hold both dependencies.
    */
-  public static PayPalCheckoutPresenter newInstance(b11.c_2 eventBus,
+  public static PayPalCheckoutPresenter newInstance(org.greenrobot.eventbus.EventBus eventBus,
       SectionTracker accessibilityHelper) {
     return new PayPalCheckoutPresenter(eventBus, accessibilityHelper);
   }

@@ -23,11 +23,11 @@ import links.LinkHandler;
 public class SwitchModulePresenter
     extends BaseModelView<CommonSwitchModuleLayout, SwitchItemModel> {
 
-  private final b11.c_2 eventBus;
+  private final org.greenrobot.eventbus.EventBus eventBus;
   private final LinkHandler linkHandler;
   private final HtmlTextConverter htmlConverter;
 
-  public SwitchModulePresenter(b11.c_2 eventBus,
+  public SwitchModulePresenter(org.greenrobot.eventbus.EventBus eventBus,
       LinkHandler linkHandler, HtmlTextConverter htmlConverter) {
     this.eventBus = eventBus;
     this.linkHandler = linkHandler;

@@ -12,13 +12,13 @@ import dagger.internal.Provider;
  * builds a new presenter from them.
  */
 public final class SwitchModulePresenterProvider implements Factory<SwitchModulePresenter> {
-  private final Provider<b11.c_2> eventBusProvider;
+  private final Provider<org.greenrobot.eventbus.EventBus> eventBusProvider;
 
   private final Provider<LinkHandler> linkHandlerProvider;
 
   private final Provider<HtmlTextConverter> htmlConverterProvider;
 
-  private SwitchModulePresenterProvider(Provider<b11.c_2> eventBusProvider,
+  private SwitchModulePresenterProvider(Provider<org.greenrobot.eventbus.EventBus> eventBusProvider,
       Provider<LinkHandler> linkHandlerProvider,
       Provider<HtmlTextConverter> htmlConverterProvider) {
     this.eventBusProvider = eventBusProvider;
@@ -34,7 +34,7 @@ public final class SwitchModulePresenterProvider implements Factory<SwitchModule
         htmlConverterProvider.get());
   }
 
-  public static SwitchModulePresenterProvider create(Provider<b11.c_2> eventBusProvider,
+  public static SwitchModulePresenterProvider create(Provider<org.greenrobot.eventbus.EventBus> eventBusProvider,
       Provider<LinkHandler> linkHandlerProvider,
       Provider<HtmlTextConverter> htmlConverterProvider) {
     return new SwitchModulePresenterProvider(eventBusProvider, linkHandlerProvider,
@@ -44,7 +44,7 @@ public final class SwitchModulePresenterProvider implements Factory<SwitchModule
   /**
    * Static builder for callers that already hold the three dependencies.
    */
-  public static SwitchModulePresenter newInstance(b11.c_2 eventBus,
+  public static SwitchModulePresenter newInstance(org.greenrobot.eventbus.EventBus eventBus,
       LinkHandler linkHandler, HtmlTextConverter htmlConverter) {
     return new SwitchModulePresenter(eventBus, linkHandler, htmlConverter);
   }

@@ -24,7 +24,7 @@ class BottomNavigationController(
     private val navigationView: BottomNavigationView?,
     private val analyticsTracker: CheckoutEventHandler?,
     private val sessionInfo: PreviousPageNameProvider?,
-    private val trackingProvider: lv0.a_2<AdobeAnalyticsBuilder>?,
+    private val trackingProvider: javax.inject.Provider<AdobeAnalyticsBuilder>?,
     private val nextGenHandler: NextGenTooltipController?,
     private val hideableView: View?
 ) : BottomNavigationBarManager {
@@ -76,7 +76,7 @@ class BottomNavigationController(
     private fun getDestinationListener(): r_2.c_2 = this.destinationListener
 
     private fun fireLinkClick(linkName: String, linkCategory: String, linkSection: String) {
-        p11.a_2.a.a("fireLinkClick: $linkName")
+        timber.log.Timber.a.a("fireLinkClick: $linkName")
 
         analyticsTracker?.let {
             // Without a tracking provider an empty AnalyticsEvent2 is still sent to the handler.

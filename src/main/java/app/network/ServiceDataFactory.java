@@ -6,7 +6,7 @@ import auth.TokenExpirationDecorator;
 
 import checkout.retry.RetryDecorator;
 
-import retrofit2.y_2;
+import retrofit2.Retrofit;
 
 import inject.Factory;
 import inject.Provider;
@@ -16,7 +16,7 @@ import inject.Provider;
  * every provider, so scoping is decided by the providers, not here.
  */
 public final class ServiceDataFactory implements Factory<BazaarVoiceAuthApiFactory> {
-  private final Provider<y_2> apiProvider;
+  private final Provider<Retrofit> apiProvider;
 
   private final Provider<TokenExpirationDecorator> cacheProvider;
 
@@ -24,7 +24,7 @@ public final class ServiceDataFactory implements Factory<BazaarVoiceAuthApiFacto
 
   private final Provider<ErrorTransformer> configProvider;
 
-  private ServiceDataFactory(Provider<y_2> apiProvider, Provider<TokenExpirationDecorator> cacheProvider, Provider<RetryDecorator> repositoryProvider, Provider<ErrorTransformer> configProvider) {
+  private ServiceDataFactory(Provider<Retrofit> apiProvider, Provider<TokenExpirationDecorator> cacheProvider, Provider<RetryDecorator> repositoryProvider, Provider<ErrorTransformer> configProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
     this.repositoryProvider = repositoryProvider;
@@ -38,14 +38,14 @@ public final class ServiceDataFactory implements Factory<BazaarVoiceAuthApiFacto
     return newInstance(apiProvider.get(), cacheProvider.get(), repositoryProvider.get(), configProvider.get());
   }
 
-  public static ServiceDataFactory create(Provider<y_2> apiProvider, Provider<TokenExpirationDecorator> cacheProvider, Provider<RetryDecorator> repositoryProvider, Provider<ErrorTransformer> configProvider) {
+  public static ServiceDataFactory create(Provider<Retrofit> apiProvider, Provider<TokenExpirationDecorator> cacheProvider, Provider<RetryDecorator> repositoryProvider, Provider<ErrorTransformer> configProvider) {
     return new ServiceDataFactory(apiProvider, cacheProvider, repositoryProvider, configProvider);
   }
 
   /**
    * Direct construction path for callers that already hold the dependencies.
    */
-  public static BazaarVoiceAuthApiFactory newInstance(y_2 api, TokenExpirationDecorator cache, RetryDecorator repository, ErrorTransformer config) {
+  public static BazaarVoiceAuthApiFactory newInstance(Retrofit api, TokenExpirationDecorator cache, RetryDecorator repository, ErrorTransformer config) {
     return new BazaarVoiceAuthApiFactory(api, cache, repository, config);
   }
 }

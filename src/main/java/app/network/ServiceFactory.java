@@ -2,7 +2,7 @@ package app.network;
 
 import app.network.errors.ErrorTransformer;
 
-import retrofit2.y_2;
+import retrofit2.Retrofit;
 
 import inject.Factory;
 import inject.Provider;
@@ -12,11 +12,11 @@ import inject.Provider;
  * depends on how they are scoped.
  */
 public final class ServiceFactory implements Factory<JpQuestionAnswerApiFactory> {
-  private final Provider<y_2> apiProvider;
+  private final Provider<Retrofit> apiProvider;
 
   private final Provider<ErrorTransformer> configProvider;
 
-  private ServiceFactory(Provider<y_2> apiProvider, Provider<ErrorTransformer> configProvider) {
+  private ServiceFactory(Provider<Retrofit> apiProvider, Provider<ErrorTransformer> configProvider) {
     this.apiProvider = apiProvider;
     this.configProvider = configProvider;
   }
@@ -26,14 +26,14 @@ public final class ServiceFactory implements Factory<JpQuestionAnswerApiFactory>
     return newInstance(apiProvider.get(), configProvider.get());
   }
 
-  public static ServiceFactory create(Provider<y_2> apiProvider, Provider<ErrorTransformer> configProvider) {
+  public static ServiceFactory create(Provider<Retrofit> apiProvider, Provider<ErrorTransformer> configProvider) {
     return new ServiceFactory(apiProvider, configProvider);
   }
 
   /**
    * Order of arguments must match the JpQuestionAnswerApiFactory constructor.
    */
-  public static JpQuestionAnswerApiFactory newInstance(y_2 api, ErrorTransformer config) {
+  public static JpQuestionAnswerApiFactory newInstance(Retrofit api, ErrorTransformer config) {
     return new JpQuestionAnswerApiFactory(api, config);
   }
 }

@@ -5,7 +5,7 @@ import com.evtetra.common.di.CountrySpecific
 import com.evtetra.common.model.dto.promotionalemailoptin.PromotionalEmailOptInDto
 import com.evtetra.common.model.dto.promotionalemailoptin.PromotionalEmailRequestDto
 import com.evtetra.restapi.PromotionalEmailOptInApi
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Reads of opt-in status are keyed by the stored global user id, while subscribing is keyed by the
@@ -16,13 +16,13 @@ internal class PromotionalEmailRepository(
     private val api: PromotionalEmailOptInApi,
     private val authenticationStorage: AuthenticationStorage
 ) {
-    fun fetchOptInStatus(): q_2<PromotionalEmailOptInDto> {
+    fun fetchOptInStatus(): Single<PromotionalEmailOptInDto> {
         // The user id is read on each call, so a sign-in change is picked up without rebuilding
         // the repository.
         return api.getPromotionalEmailOptInApi(authenticationStorage.readGlobalUserId())
     }
 
-    fun subscribe(promotionalEmailRequestDto: PromotionalEmailRequestDto): q_2<String> {
+    fun subscribe(promotionalEmailRequestDto: PromotionalEmailRequestDto): Single<String> {
         return api.subscribeToPromotionalEmailApi(countryCode, promotionalEmailRequestDto)
     }
 }

@@ -14,9 +14,9 @@ import com.evtetra.common.utils.StringUtils;
 
 import dialogs.PaymentMethodDialogArgs;
 
-import iu0.l_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import mu0.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import account.AccountRepository;
 
@@ -71,11 +71,11 @@ public class CardFormPresenter {
      * The caller owns the returned disposables and must dispose them when the view goes away, or
      * the lambdas keep the view and state alive.
      */
-    public List<b_2> bind(
+    public List<Disposable> bind(
             CardFormView view,
             CheckoutPaymentModule state) {
 
-        List<b_2> disposables = new ArrayList<>();
+        List<Disposable> disposables = new ArrayList<>();
         view.showCardDetails(state.secondaryText, state.tertiaryText, state.cardLabel, state.accountId);
         view.setDateTextWatcher(dateTextWatcher);
 
@@ -107,11 +107,11 @@ public class CardFormPresenter {
     private void bindFocusEvents(
             CardFormView view,
             CheckoutPaymentModule state,
-            List<b_2> disposables) {
+            List<Disposable> disposables) {
 
         // All four focus streams merge into one subscription. Each handler clears one error flag
         // and the merged result re-renders every field's errors.
-        b_2 disposable = l_2.h0(
+        Disposable disposable = Observable.h0(
                 view.getCardNumberFocusEvents().e0(focusEvent -> {
                     // The first card-number focus after a restore only consumes the enabled flag;
                     // the editable flag is cleared on later focus events.
@@ -161,9 +161,9 @@ public class CardFormPresenter {
     private void bindInputs(
             CardFormView view,
             CheckoutPaymentModule state,
-            List<b_2> disposables) {
+            List<Disposable> disposables) {
 
-        b_2 cvvDisposable = view.getCvvText()
+        Disposable cvvDisposable = view.getCvvText()
                 .y0(text -> {
                     // Keeps the previous value in primaryText so onCardTypeChanged can test
                     // whether the old type was a partial PLCC match.
@@ -171,19 +171,19 @@ public class CardFormPresenter {
                     state.secondaryText = StringUtils.removeWhitespace(text.toString());
 				});
 
-        b_2 expirationDisposable = view.getExpirationText()
+        Disposable expirationDisposable = view.getExpirationText()
                 .y0(text -> state.tertiaryText = text.toString());
 
-        b_2 nameDisposable = view.getNameText()
+        Disposable nameDisposable = view.getNameText()
                 .y0(text -> state.cardLabel = text.toString());
 
-        b_2 accountDisposable = view.getCardNumberText()
+        Disposable accountDisposable = view.getCardNumberText()
                 .y0(text -> state.accountId = text.toString());
 
-        b_2 cardTypeDisposable = cardTextWatcher.getCountObservable()
+        Disposable cardTypeDisposable = cardTextWatcher.getCountObservable()
                 .y0(type -> onCardTypeChanged(state, view, type));
 
-        b_2 clearDisposable = view.getClearEvents()
+        Disposable clearDisposable = view.getClearEvents()
                 .y0(event -> saveCardState(event));
 
         disposables.add(accountDisposable);
@@ -201,7 +201,7 @@ public class CardFormPresenter {
             Boolean defaultChoice = state.getDefaultChoice();
             view.setCardSaveEnabled(ReferenceCheckerHelper.isNotNull(defaultChoice)? defaultChoice: false);
 
-            b_2 saveCardDisposable = view.getSaveCardToggle()
+            Disposable saveCardDisposable = view.getSaveCardToggle()
                     .y0(state::setDefaultChoice);
             disposables.add(saveCardDisposable);
 		}

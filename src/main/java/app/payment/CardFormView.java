@@ -4,36 +4,36 @@ import android.text.TextWatcher;
 
 import app.search2.SearchTextWatcher;
 
-import iu0.l_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import formatting.DateTextWatcher;
 
 import events.FocusEvent;
 
 /**
- * View contract for the card entry form. The l_2 streams feed the presenter, and the setters are
+ * View contract for the card entry form. The Observable streams feed the presenter, and the setters are
  * driven back from its state.
  */
 public interface  CardFormView {
-	 l_2<FocusEvent> getCardNumberFocusEvents(); 
+	 Observable<FocusEvent> getCardNumberFocusEvents(); 
 	
-	 l_2<FocusEvent> getCvvFocusEvents(); 
+	 Observable<FocusEvent> getCvvFocusEvents(); 
 	
-	 l_2<CharSequence> getCardNumberText();
+	 Observable<CharSequence> getCardNumberText();
 	
-	 l_2<CharSequence> getCvvText();
+	 Observable<CharSequence> getCvvText();
 
-	 l_2<CharSequence> getExpirationText(); 
+	 Observable<CharSequence> getExpirationText(); 
 	
-	 l_2<CharSequence> getNameText();
+	 Observable<CharSequence> getNameText();
 	
-	 l_2<Object> getClearEvents();
+	 Observable<Object> getClearEvents();
 	
-	 l_2<FocusEvent> getExpirationFocusEvents();
+	 Observable<FocusEvent> getExpirationFocusEvents();
 	
-	 l_2<FocusEvent> getCardTypeChanges();
+	 Observable<FocusEvent> getCardTypeChanges();
 	
-	 l_2<Boolean> getSaveCardToggle();
+	 Observable<Boolean> getSaveCardToggle();
 	
 	 void setCardNumberWatcher(SearchTextWatcher cardTextWatcher);
 	

@@ -7,7 +7,7 @@ import app.resources4.StringIds;
 
 import com.evtetra.views.paymentoffers.customviews.PaymentOfferDetailsLayout;
 
-import b11.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.paymentoffers.model.PaymentOfferDetailsModel;
 
@@ -16,7 +16,7 @@ import app.paymentoffers.model.PaymentOfferDetailsModel;
  */
 public class PaymentOfferDetailsItem extends BaseModelView<PaymentOfferDetailsLayout, PaymentOfferDetailsModel> {
 
-    private final c_2 eventBus;
+    private final EventBus eventBus;
 
     public static class PaymentOfferDetailsViewHolder extends BaseModelView.BaseViewBinder<PaymentOfferDetailsItem, PaymentOfferDetailsModel> {
         public PaymentOfferDetailsViewHolder(PaymentOfferDetailsItem bindable) {
@@ -24,7 +24,7 @@ public class PaymentOfferDetailsItem extends BaseModelView<PaymentOfferDetailsLa
         }
     }
 
-    public PaymentOfferDetailsItem(c_2 eventBus) {
+    public PaymentOfferDetailsItem(EventBus eventBus) {
         this.eventBus = eventBus;
     }
 

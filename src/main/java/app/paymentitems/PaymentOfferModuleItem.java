@@ -10,11 +10,11 @@ import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.models.bo.checkout.ObvaLorBO;
 import com.evtetra.views.paymentoffers.customviews.PaymentOfferModuleLayout;
 
-import b11.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import renriro.ImageResolver;
 
-import iu0.l_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.banners.BannerData;
 
@@ -29,7 +29,7 @@ import app.credit.OfferLineItem;
  */
 public class PaymentOfferModuleItem extends BaseModelView<PaymentOfferModuleLayout, LineItemModule> {
 
-    private final c_2 eventBus;
+    private final EventBus eventBus;
     private final BannerData formatter;
     private final ImageResolver imageResolver;
     private final Eligibility eligibility;
@@ -40,7 +40,7 @@ public class PaymentOfferModuleItem extends BaseModelView<PaymentOfferModuleLayo
         }
     }
 
-    public PaymentOfferModuleItem(c_2 eventBus, BannerData formatter, ImageResolver imageResolver, Eligibility eligibility) {
+    public PaymentOfferModuleItem(EventBus eventBus, BannerData formatter, ImageResolver imageResolver, Eligibility eligibility) {
         this.eventBus = eventBus;
         this.formatter = formatter;
         this.imageResolver = imageResolver;
@@ -53,7 +53,7 @@ public class PaymentOfferModuleItem extends BaseModelView<PaymentOfferModuleLayo
         // Eligibility is worked out again on every bind from the line item's key and value.
         boolean isEligible = eligibility.isEligible(model.lineItem.getEligibilityKey(), model.lineItem.getEligibilityValue());
         view.bindLineItem(model.lineItem, model.offers, formatter, imageResolver, model.selectable, isEligible);
-        l_2<ObvaLorBO> pendingOffer = view.pendingOffer;
+        Observable<ObvaLorBO> pendingOffer = view.pendingOffer;
         // With no pending offer stream, no subscription is added.
         if (ReferenceCheckerHelper.isNotNull(pendingOffer)) {
             // Post every offer emitted by the layout; the subscription is disposed with this item

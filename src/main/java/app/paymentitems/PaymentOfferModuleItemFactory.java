@@ -1,6 +1,6 @@
 package app.paymentitems;
 
-import b11.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import renriro.ImageResolver;
 
@@ -15,7 +15,7 @@ import yq0.j_2;
  * Creates a PaymentOfferModuleItem from four providers; each get() pulls every dependency again.
  */
 public final class PaymentOfferModuleItemFactory implements e_2<PaymentOfferModuleItem> {
-  private final j_2<c_2> eventBusProvider;
+  private final j_2<EventBus> eventBusProvider;
 
   private final j_2<BannerData> offerFormatterProvider;
 
@@ -23,7 +23,7 @@ public final class PaymentOfferModuleItemFactory implements e_2<PaymentOfferModu
 
   private final j_2<Eligibility> eligibilityProvider;
 
-  private PaymentOfferModuleItemFactory(j_2<c_2> eventBusProvider,
+  private PaymentOfferModuleItemFactory(j_2<EventBus> eventBusProvider,
       j_2<BannerData> offerFormatterProvider,
       j_2<ImageResolver> resolverProvider,
       j_2<Eligibility> eligibilityProvider) {
@@ -33,7 +33,7 @@ public final class PaymentOfferModuleItemFactory implements e_2<PaymentOfferModu
     this.eligibilityProvider = eligibilityProvider;
   }
 
-  public static PaymentOfferModuleItemFactory create(j_2<c_2> eventBusProvider,
+  public static PaymentOfferModuleItemFactory create(j_2<EventBus> eventBusProvider,
       j_2<BannerData> offerFormatterProvider,
       j_2<ImageResolver> resolverProvider,
       j_2<Eligibility> eligibilityProvider) {
@@ -43,7 +43,7 @@ public final class PaymentOfferModuleItemFactory implements e_2<PaymentOfferModu
   /**
    * The formatter argument is a BannerData.
    */
-  public static PaymentOfferModuleItem newInstance(c_2 eventBus,
+  public static PaymentOfferModuleItem newInstance(EventBus eventBus,
       BannerData formatter, ImageResolver imageResolver,
       Eligibility eligibility) {
     return new PaymentOfferModuleItem(eventBus, formatter, imageResolver, eligibility);

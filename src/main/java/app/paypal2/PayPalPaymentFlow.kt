@@ -14,8 +14,8 @@ import app.storage2.CheckoutSourceStorage
 import com.evtetra.common.di.ActivityScope
 import com.evtetra.common.utils.scheduler.SchedulerProvider
 import com.evtetra.models.bo.checkout.CartBO
-import iu0.m_2
-import iu0.q_2
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.core.Single
 import app.scheduler.a_2
 import jv0.c_2
 import jv0.e_2
@@ -41,9 +41,9 @@ class PayPalPaymentFlow(
     fun startPending() = pendingSubject.onNext(true)
 
     fun buildPaymentStream(
-        strategy: j_2<PayPalBO, iu0.l_2<out PayPalEvent>>,
+        strategy: j_2<PayPalBO, io.reactivex.rxjava3.core.Observable<out PayPalEvent>>,
         predicate: ou0.l_2<in SealedState>
-    ): iu0.l_2<PayPalEvent> {
+    ): io.reactivex.rxjava3.core.Observable<PayPalEvent> {
         val sharedByResult = pendingSubject
             .e0(::storeInitiator)
             .C0(schedulerProvider.getIoScheduler())
@@ -67,7 +67,7 @@ class PayPalPaymentFlow(
             .C(::logCancellation)
             .e0(::emptyCancelResult)
 
-        return iu0.l_2.g0<PayPalEvent>(ofPayPalIntegration, ofAccessToken, ofLoginAccess)
+        return io.reactivex.rxjava3.core.Observable.g0<PayPalEvent>(ofPayPalIntegration, ofAccessToken, ofLoginAccess)
     }
 
     private fun storeInitiator(isCartScreen: Boolean): Boolean {
@@ -75,20 +75,20 @@ class PayPalPaymentFlow(
         return isCartScreen
     }
 
-    private fun resolveAddressStream(isCartScreen: Boolean): m_2<SealedState> = if (isCartScreen) {
+    private fun resolveAddressStream(isCartScreen: Boolean): ObservableSource<SealedState> = if (isCartScreen) {
         integrator.login().C0(schedulerProvider.getMainThreadScheduler())
     } else {
         loadShippingAddress().s { address -> fetchPayPalAddress(address) }
     }
 
-    private fun fetchPayPalAddress(address: PayPalAddress): m_2<SealedState> = integrator.loginWithAddress(address).C0(schedulerProvider.getMainThreadScheduler())
+    private fun fetchPayPalAddress(address: PayPalAddress): ObservableSource<SealedState> = integrator.loginWithAddress(address).C0(schedulerProvider.getMainThreadScheduler())
 
 
-    private fun handeRequestResult(strategy: j_2<PayPalBO, iu0.l_2<out PayPalEvent>>, result: ValueState<PayPalBO>): iu0.l_2<out PayPalEvent>? = result.value?.let {
+    private fun handeRequestResult(strategy: j_2<PayPalBO, io.reactivex.rxjava3.core.Observable<out PayPalEvent>>, result: ValueState<PayPalBO>): io.reactivex.rxjava3.core.Observable<out PayPalEvent>? = result.value?.let {
         strategy.apply(it)
     }
 
-    private fun loadShippingAddress(): q_2<PayPalAddress> = repository.loadCartDowntime()
+    private fun loadShippingAddress(): Single<PayPalAddress> = repository.loadCartDowntime()
         .H(a_2.c())
         .j(::logThrowable)
         .w(::toShippingAddress)

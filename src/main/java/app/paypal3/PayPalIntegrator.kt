@@ -10,7 +10,7 @@ import app.result2.ValueState
 import com.evtetra.common.di.ActivityScope
 import com.evtetra.common.storages.Storage
 import com.evtetra.common.utils.converters.Converter
-import iu0.l_2
+import io.reactivex.rxjava3.core.Observable
 import jv0.e_2
 import kotlinx.coroutines.runBlocking
 import pb.m2_2
@@ -28,7 +28,7 @@ class PayPalIntegrator(
 
 ) {
 
-    fun authorizeIntoPayPal(billingAddress: PayPalAddress? = null): l_2<SealedState> {
+    fun authorizeIntoPayPal(billingAddress: PayPalAddress? = null): Observable<SealedState> {
         // runBlocking holds the calling thread until the suspend provider returns, so the request
         // is ready before E is called.
         val vaultRequest = runBlocking {
@@ -55,7 +55,7 @@ class PayPalIntegrator(
         payPalResultSubject.onNext(ErrorState(ex))
     }
 
-    fun getResults(): l_2<SealedState> {
+    fun getResults(): Observable<SealedState> {
         return payPalResultSubject.t0()
     }
 

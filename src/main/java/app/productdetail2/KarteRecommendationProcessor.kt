@@ -9,8 +9,8 @@ import app.recommendation.KarteRecommendationRepository
 import app.recommendation.RecommendationData
 import app.recommendations.ProductRecommendationsRepository
 import com.evtetra.models.dto.RecommendationItemsResponse
-import iu0.q_2
-import p11.a_2
+import io.reactivex.rxjava3.core.Single
+import timber.log.Timber
 
 public class KarteRecommendationProcessor(
     karteRecommendationInteractor: KarteRecommendationRepository,
@@ -20,20 +20,20 @@ public class KarteRecommendationProcessor(
     private val karteInteractor: KarteRecommendationRepository = karteRecommendationInteractor
     private val recommendationsRepository: ProductRecommendationsRepository = productRecommendationsRepository
 
-    override fun processModel(model: ProductDetailsModel): q_2<ProductDetailsModel> {
+    override fun processModel(model: ProductDetailsModel): Single<ProductDetailsModel> {
         // Logs the whole model and emits it unchanged.
-        a_2.a.a("Processing model: " + model)
-        return q_2.v(model)
+        Timber.a.a("Processing model: " + model)
+        return Single.v(model)
     }
 
-    override fun loadRecommendations(model: ProductDetailsModel): q_2<ProductDetailsModel> {
+    override fun loadRecommendations(model: ProductDetailsModel): Single<ProductDetailsModel> {
             val attributes = model.productModel.attributes
             // Products flagged to skip recommendations come back unchanged, with no remote call.
             if (attributes != null && attributes.isSkipRecommendations) {
-                return q_2.v(model)
+                return Single.v(model)
             }
-            a_2.a.k("Which Thread(process):" + Thread.currentThread())
-            val recommendationData: q_2<RecommendationData> = karteInteractor.retrieveRecommendations("PDP_RECOMMENDATION").q { r: RecommendationData -> fetchRecommendationItems(r) }
+            Timber.a.k("Which Thread(process):" + Thread.currentThread())
+            val recommendationData: Single<RecommendationData> = karteInteractor.retrieveRecommendations("PDP_RECOMMENDATION").q { r: RecommendationData -> fetchRecommendationItems(r) }
 
             return recommendationData
                 .w { data: RecommendationData -> buildTagModel(data) }
@@ -41,7 +41,7 @@ public class KarteRecommendationProcessor(
                     model.relatedItemsModel = relatedItemsModel
                     model
                 }
-                .z { _: Throwable -> q_2.v(model) }
+                .z { _: Throwable -> Single.v(model) }
     }
 
     private fun formatPriceRange(priceRange: Pricing): String {
@@ -92,28 +92,28 @@ public class KarteRecommendationProcessor(
             .toMap(LinkedHashMap())
     }
 
-    private fun fetchRecommendationItems(recommendation: RecommendationData): q_2<RecommendationData> {
+    private fun fetchRecommendationItems(recommendation: RecommendationData): Single<RecommendationData> {
         // Order is main, brand, viewed, ranking; the merge looks products up by number, so this
         // order only shapes the request.
         val allProductNumbers = recommendation.productNumberList +
             recommendation.brandRelatedProductNumbers +
             recommendation.viewedItemsProductNumbers +
             recommendation.rankingRelatedProductNumbers
-        val recommendationItemsResponse: q_2<RecommendationItemsResponse>
+        val recommendationItemsResponse: Single<RecommendationItemsResponse>
         // The four lists are concatenated without removing duplicates; with none at all, the
         // remote call is skipped and an empty response is used.
         if (!allProductNumbers.isEmpty()) {
-            a_2.a.k("Which Thread(recommendationItemsResponse):" + Thread.currentThread())
+            Timber.a.k("Which Thread(recommendationItemsResponse):" + Thread.currentThread())
             recommendationItemsResponse = recommendationsRepository.fetchRecommendations(allProductNumbers)
         } else {
-            recommendationItemsResponse = q_2.v(RecommendationItemsResponse(LinkedHashMap(), arrayOf()))
+            recommendationItemsResponse = Single.v(RecommendationItemsResponse(LinkedHashMap(), arrayOf()))
         }
 
-        val recommendationResponse: q_2<RecommendationData> = q_2.v(recommendation)
+        val recommendationResponse: Single<RecommendationData> = Single.v(recommendation)
 
         // Both streams are zipped, so the merge runs only after the item fetch emits; an error
         // from that fetch fails the whole chain.
-        return q_2.T(
+        return Single.T(
             recommendationItemsResponse,
             recommendationResponse,
             this::mergeRecommendationItems)

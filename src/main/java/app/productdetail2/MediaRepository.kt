@@ -3,7 +3,7 @@ package app.productdetail2
 import app.di6.VideoMediaConverter
 import app.product.media.ProductMediaData
 import app.product2.ProductModel
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 
 class MediaRepository(
     private val assetsToMediaConverter: VideoMediaConverter
@@ -13,9 +13,9 @@ class MediaRepository(
      * A null media result is replaced by an empty ProductMediaData, and .B supplies the same empty
      * value as the stream's fallback.
      */
-    override fun loadMedia(productModel: ProductModel): q_2<ProductMediaData> {
+    override fun loadMedia(productModel: ProductModel): Single<ProductMediaData> {
         val mediaData = assetsToMediaConverter.buildMedia(productModel.assets)
-        return q_2.v(mediaData ?: ProductMediaData())
+        return Single.v(mediaData ?: ProductMediaData())
             .B(ProductMediaData())
     }
 }

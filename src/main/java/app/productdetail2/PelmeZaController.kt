@@ -16,7 +16,7 @@ import com.evtetra.internals.pelmeza.PelmeZaBO
 import com.evtetra.internals.pelmeza.PelmeZaErrorHandler
 import com.evtetra.models.bo.checkout.CheckoutBO
 import app.navigation.Navigator
-import mu0.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.auth.AuthenticationObservable
 
 @ScreenScope
@@ -35,7 +35,7 @@ class PelmeZaController(
         private val beginCheckoutAnalyticsEmitter: CheckoutStartTracker
 ) {
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
     private val viewModel: PelmeZaViewModel
 
     init {

@@ -15,7 +15,7 @@ import app.product2.ProductModel
 import app.product2.ProtectionPlan
 import app.productdetail.model.ProductDetailDataSource
 import app.errors.EmptyCollectionError
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 import app.navigation.CartSettings
 import app.auth.AuthenticationObservable
 
@@ -103,7 +103,7 @@ class PelmeZaViewModel(
         // Calls made while the loading flag is true are dropped. The flag is shared with pelmeZa,
         // so this call is also ignored while a speed-buy order is in flight.
         if (loadingLiveData.value == true) return
-        disposables.c(q_2.t {
+        disposables.c(Single.t {
             selectedProductConverter.convert(optionSelectionModel)
         }
                 .r {

@@ -8,8 +8,8 @@ import app.product2.RelatedItemsModel
 import app.productdetail.model.ProductDetailsModel
 import com.evtetra.common.utils.scheduler.SchedulerProvider
 import com.evtetra.models.bo.solbelio.SolbelioBO
-import iu0.q_2
-import iu0.u_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
 import pdp.experiment.WelteRenExperimentManager
 import pdp.repository.ProductDetailRepository
 
@@ -29,11 +29,11 @@ class ProductDetailLoader constructor(
 ) {
 
     fun loadProductDetails(productNumber: String,
-          shoppingCategory: String): q_2<ProductDetailsModel> {
+          shoppingCategory: String): Single<ProductDetailsModel> {
         // Five sources are zipped. The first is the detail fetch followed by fetchTsvDetailResult,
         // which yields a ProductDetailTriple that the combiner destructures into model, related
         // items and media. The CMS fetch is not moved to the IO scheduler here, unlike the others.
-        return q_2.Q(
+        return Single.Q(
             productDetailRepository.fetchDetailForShoppingCategory(productNumber, shoppingCategory)
                 .q(fetchTsvDetailResult(productNumber))
                 .H(schedulerProvider.getIoScheduler()),
@@ -48,7 +48,7 @@ class ProductDetailLoader constructor(
     }
 
     // Loads the detail of an on-air (IOA) or TSV product
-    fun loadIoaOrTsvProductDetails(ioaOrTsvProductNumber: String): q_2<ProductDetailsModel> {
+    fun loadIoaOrTsvProductDetails(ioaOrTsvProductNumber: String): Single<ProductDetailsModel> {
         // The flowable transformer is applied before the flat-map, so it covers only the initial
         // details fetch. The inner streams set their own IO scheduler.
         return productDetailRepository.fetchDetails(ioaOrTsvProductNumber)
@@ -61,7 +61,7 @@ class ProductDetailLoader constructor(
      * parallel. The result mutates that same model, so it must not be shared with readers before
      * this completes.
      */
-    private fun fetchTsvDetailResult(productNumber: String): (ProductModel) -> u_2<ProductDetailTriple> {
+    private fun fetchTsvDetailResult(productNumber: String): (ProductModel) -> SingleSource<ProductDetailTriple> {
         return { productModel ->
             val mediaRsp = productMediaDownloader.fetchProductDetails(productModel)
                 .H(schedulerProvider.getIoScheduler())
@@ -79,7 +79,7 @@ class ProductDetailLoader constructor(
             val pdpABTestsSingle = welteRenPdpAATestManager.loadProductExperiments(orderLine)
                 .H(schedulerProvider.getIoScheduler())
 
-            q_2.R(
+            Single.R(
                 mediaRsp,
                 relatedItemsSingle,
                 pdpABTestsSingle,
@@ -123,7 +123,7 @@ class ProductDetailLoader constructor(
      * The IOA or TSV variant fetches the detail again by productNumber, runs the CMS fetch inside
      * the flat-map, and skips solbelio.
      */
-    private fun fetchIoaDetailResult(productNumber: String): (ProductModel) -> u_2<ProductDetailsModel> {
+    private fun fetchIoaDetailResult(productNumber: String): (ProductModel) -> SingleSource<ProductDetailsModel> {
         return { productModel ->
             val mediaRsp = productMediaDownloader.fetchProductDetails(productModel)
                 .H(schedulerProvider.getIoScheduler())
@@ -141,7 +141,7 @@ class ProductDetailLoader constructor(
             val pdpABTestsSingle = welteRenPdpAATestManager.loadProductExperiments(orderLine)
                 .H(schedulerProvider.getIoScheduler())
             val contentPageSingle = cmsContentLoader.fetchProduct(productNumber)
-            q_2.Q(
+            Single.Q(
                 mediaRsp,
                 relatedItemsSingle,
                 pdpModel,

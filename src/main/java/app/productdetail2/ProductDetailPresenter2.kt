@@ -27,7 +27,7 @@ import app.product2.OptionSelectionModel
 import app.product2.ProductAttributes
 import app.product2.ProductModel
 import androidx.lifecycle.LiveData
-import b11.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.evtetra.cms.CmsView
 import com.evtetra.cms.ItemActionListener
 import com.evtetra.cms.ModelListener
@@ -37,10 +37,10 @@ import com.evtetra.common.interfaces.QvcViewModelProvider
 import com.evtetra.common.utils.scheduler.SchedulerProvider
 import app.productdetail.model.ProductDetailsModel
 import app.productdetail.model.ProductModuleFactory
-import iu0.Single
-import iu0.SingleSource
-import mu0.CompositeDisposable
-import mu0.Disposable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import network.error.HttpErrorException
 import pdp.dialog.AddToWishlistFailureDialog
 import pdp.dialog.WishlistSuccessDialog

@@ -2,11 +2,11 @@ package app.productdetail2
 
 import app.product2.ProductModel
 import app.product.media.ProductMediaData
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 
 public interface ProductDetailRepository {
     /**
      * Loads media data for the given product as a single stream.
      */
-    fun fetchProductDetails(productModel: ProductModel): q_2<ProductMediaData>
+    fun fetchProductDetails(productModel: ProductModel): Single<ProductMediaData>
 }

@@ -2,12 +2,12 @@ package app.productdetail2
 
 import app.product2.ProductModel
 import app.product2.RelatedItemsModel
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 
 /**
- * Supplies related items for a product as a q_2 stream.
+ * Supplies related items for a product as a Single stream.
  */
 interface ProductOptionsLoader {
 
-    fun loadOptions(productModel: ProductModel): q_2<RelatedItemsModel>
+    fun loadOptions(productModel: ProductModel): Single<RelatedItemsModel>
 }

@@ -19,7 +19,7 @@ class ProductRelatedItemsRetriever(
     private val converter: Converter<Product2, OptionValue>
 ) : ProductOptionsProvider {
 
-    override fun loadOptions(productModel: ProductModel): iu0.q_2<RelatedItemsModel> {
+    override fun loadOptions(productModel: ProductModel): io.reactivex.rxjava3.core.Single<RelatedItemsModel> {
         // The product number is upper-cased with Locale.ROOT so the lookup does not depend on the
         // device locale.
         val productNumber = productModel.productNumber.uppercase(Locale.ROOT)
@@ -29,7 +29,7 @@ class ProductRelatedItemsRetriever(
             .w(::toRelatedItemsResponse)
             .z {
                 // Falls back to an empty model so a failed lookup does not break the page
-                iu0.q_2.v(RelatedItemsModel(headerTitle = "", zoneId = "", options = emptyList(), selectedOptions = emptyList()))
+                io.reactivex.rxjava3.core.Single.v(RelatedItemsModel(headerTitle = "", zoneId = "", options = emptyList(), selectedOptions = emptyList()))
             }
     }
 

@@ -10,7 +10,7 @@ class ProductRelatedItemsService(
     private val relatedItemsRetriever: ProductOptionsProvider
 ) : ProductOptionsLoader {
 
-    override fun loadOptions(productModel: ProductModel): iu0.q_2<RelatedItemsModel> {
+    override fun loadOptions(productModel: ProductModel): io.reactivex.rxjava3.core.Single<RelatedItemsModel> {
         return relatedItemsRetriever.loadOptions(productModel)
     }
 }

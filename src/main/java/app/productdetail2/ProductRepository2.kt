@@ -1,11 +1,11 @@
 package app.productdetail2
 
 import converter.ProductDetailData
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 
 interface ProductRepository2 {
     /**
-     * Returns a q_2 wrapper of the parsed detail data for one product number.
+     * Returns a Single wrapper of the parsed detail data for one product number.
      */
-    fun fetchProduct(productNumber: String): q_2<ProductDetailData>
+    fun fetchProduct(productNumber: String): Single<ProductDetailData>
 }

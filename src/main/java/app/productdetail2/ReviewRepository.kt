@@ -5,7 +5,7 @@ import com.evtetra.common.dcp.model.review.ProductReviewResponse
 import com.evtetra.productdetail.model.dto.ProductReviewOverview
 import com.evtetra.questionsandanswers.model.QuestionAndAnswerResponseDTO
 import com.evtetra.questionsandanswers.model.QuestionsAndAnswersRequestDTO
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 
 class ReviewRepository(
     private val productDetailRepository: ProductDetailRepository
@@ -14,17 +14,17 @@ class ReviewRepository(
     /**
      * Always emits an empty response and never reads the product number.
      */
-    override fun getReviewResponse(productNumber: String): q_2<ProductReviewResponse> {
-        return q_2.v(ProductReviewResponse())
+    override fun getReviewResponse(productNumber: String): Single<ProductReviewResponse> {
+        return Single.v(ProductReviewResponse())
     }
 
-    override fun getReviewOverview(productNumber: String): q_2<ProductReviewOverview> {
+    override fun getReviewOverview(productNumber: String): Single<ProductReviewOverview> {
         return productDetailRepository
             .fetchReviewOverview(productNumber)
             .B(ProductReviewOverview())
     }
 
-    override fun getQuestionsAndAnswers(productNumber: String): q_2<QuestionAndAnswerResponseDTO> {
+    override fun getQuestionsAndAnswers(productNumber: String): Single<QuestionAndAnswerResponseDTO> {
         return productDetailRepository
             .fetchQuestionsAndAnswers(QuestionsAndAnswersRequestDTO(productNumber))
             .B(QuestionAndAnswerResponseDTO(emptyList()))

@@ -7,7 +7,7 @@ import com.evtetra.common.utils.converters.Converter
 import com.evtetra.model.product.iroa.Program
 import date.display.DateTextFormatter
 import iroa.IroaDataBO
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 import java.util.Date
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -27,7 +27,7 @@ class IroaProgramRepository(
         channel: String,
         programDate: Date,
         selectedProgramTime: Date
-    ): q_2<IroaDataBO> {
+    ): Single<IroaDataBO> {
         // The date and time go to the API as text, formatted separately: the date by the injected
         // formatter, the time by CalendarUtils.
         val formattedDate: String = formatter.formatDate(programDate)
@@ -43,7 +43,7 @@ class IroaProgramRepository(
         channel: String,
         programDate: Date,
         hours: Int
-    ): q_2<List<Program>> {
+    ): Single<List<Program>> {
         val formattedDate: String = formatter.formatDate(programDate)
 
         return api
@@ -51,7 +51,7 @@ class IroaProgramRepository(
             .map { converter.convert(it) }
     }
 
-    override fun getProgramsForDate(channel: String, programDate: Date): q_2<IroaDataBO> {
+    override fun getProgramsForDate(channel: String, programDate: Date): Single<IroaDataBO> {
 
         val formattedDate = formatter.formatDate(programDate)
 
@@ -67,7 +67,7 @@ class IroaProgramRepository(
             .map { converter.convert(it) }
 
         // Combines both requests, so the result waits for both and fails if either fails.
-        val programsWithProducts = q_2
+        val programsWithProducts = Single
             .T(
                 programsForDateWithoutProducts,
                 programsForDateWithProducts,
@@ -81,7 +81,7 @@ class IroaProgramRepository(
         channel: String,
         programDate: Date,
         numberOfPrograms: Int
-    ): q_2<List<Program>> {
+    ): Single<List<Program>> {
         val formattedDate: String = formatter.formatDate(programDate)
 
         return api
@@ -94,7 +94,7 @@ class IroaProgramRepository(
         channel: String,
         date: Date,
         originalPrograms: List<Program>
-    ): q_2<IroaDataBO> {
+    ): Single<IroaDataBO> {
 
         // Only when no program in the list has a non-empty product list is a single next program
         // fetched, starting at the selected time.
@@ -104,7 +104,7 @@ class IroaProgramRepository(
                 combineWithAdditional(originalPrograms, additionalPrograms)
             }
         } else {
-            return q_2.just(IroaDataBO(originalPrograms))
+            return Single.just(IroaDataBO(originalPrograms))
         }
     }
 

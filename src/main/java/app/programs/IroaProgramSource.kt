@@ -2,28 +2,28 @@ package app.programs
 
 import com.evtetra.model.product.iroa.Program
 import iroa.IroaDataBO
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 import java.util.Date
 
 /**
  * Each call fetches one channel's schedule for the given date; results arrive asynchronously
- * through q_2.
+ * through Single.
  */
 interface IroaProgramSource {
     fun getProgramsBySelectedTime(
         channel: String,
         programDate: Date,
         selectedProgramTime: Date
-    ): q_2<IroaDataBO>
+    ): Single<IroaDataBO>
 
     fun getProgramsByHours(
         channel: String,
         programDate: Date,
         hours: Int
-    ): q_2<List<Program>>
+    ): Single<List<Program>>
 
     fun getProgramsForDate(
         channel: String,
         programDate: Date
-    ): q_2<IroaDataBO>
+    ): Single<IroaDataBO>
 }

@@ -2,7 +2,7 @@ package app.recommendations
 
 import com.evtetra.api.RecommendationsApi
 import com.evtetra.models.dto.RecommendationItemsResponse
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 
 class ProductRecommendationsRepository(
     private val productApi: RecommendationsApi
@@ -16,7 +16,7 @@ class ProductRecommendationsRepository(
      * Ids are sent as one comma-joined string, e.g. ["a","b"] becomes "a,b"; an empty list sends
      * an empty string.
      */
-    fun fetchRecommendations(idList: List<String>): q_2<RecommendationItemsResponse> =
+    fun fetchRecommendations(idList: List<String>): Single<RecommendationItemsResponse> =
         productApi.productRecommendations(
             idList.joinToString(separator = ","),
             summaryType

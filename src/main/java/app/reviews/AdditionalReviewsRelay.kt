@@ -2,7 +2,7 @@ package app.reviews
 
 import com.evtetra.common.di.ApplicationScope
 import com.evtetra.v2.reviews.model.AdditionalReviewsRequest
-import iu0.l_2
+import io.reactivex.rxjava3.core.Observable
 import jv0.c_2
 
 /**
@@ -19,7 +19,7 @@ class AdditionalReviewsRelay {
     /**
      * Exposes the relay as a read-only stream so observers cannot push requests themselves.
      */
-    fun observeRequests(): l_2<AdditionalReviewsRequest> = requests.t0()
+    fun observeRequests(): Observable<AdditionalReviewsRequest> = requests.t0()
 
     fun submitRequest(request: AdditionalReviewsRequest) {
         requests.onNext(request)

@@ -1,13 +1,13 @@
 package app.reviews
 
 import com.evtetra.v2.reviews.model.HighlightsResponseDTO
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Stands in for a highlights source and never reports highlights, only an empty response.
  */
 class EmptyReviewHighlights : ReviewHighlightsSource {
-    override fun getHighlights(productNumber: String): q_2<HighlightsResponseDTO> {
-        return q_2.v(HighlightsResponseDTO())
+    override fun getHighlights(productNumber: String): Single<HighlightsResponseDTO> {
+        return Single.v(HighlightsResponseDTO())
     }
 }

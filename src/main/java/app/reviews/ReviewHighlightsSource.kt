@@ -1,14 +1,14 @@
 package app.reviews
 
 import com.evtetra.v2.reviews.model.HighlightsResponseDTO
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Source of review highlights.
  */
 interface ReviewHighlightsSource {
     /**
-     * Implementations return a q_2 emitting the highlights for the given product number.
+     * Implementations return a Single emitting the highlights for the given product number.
      */
-    fun getHighlights(productNumber: String): q_2<HighlightsResponseDTO>
+    fun getHighlights(productNumber: String): Single<HighlightsResponseDTO>
 }

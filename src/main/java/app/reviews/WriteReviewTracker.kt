@@ -2,7 +2,7 @@ package app.reviews
 
 import com.evtetra.productdetail.model.dto.ProductActionPixel
 import com.evtetra.v2.reviews.api.ProductReviewsApi
-import iu0.b_2
+import io.reactivex.rxjava3.core.Completable
 import reviewreport.ReportReviewRepository
 import java.util.Locale
 
@@ -13,7 +13,7 @@ class WriteReviewTracker(
     private val api: ProductReviewsApi,
     private val reportReview: ReportReviewRepository
 ) {
-    fun trackWriteReview(userId: String, productNumber: String): b_2 {
+    fun trackWriteReview(userId: String, productNumber: String): Completable {
         // Upper-casing with Locale.ROOT keeps the country code as "JP" regardless of the device's
         // default locale.
         val pixelCountry = "jp".toUpperCase(Locale.ROOT)

@@ -8,7 +8,7 @@ import com.evtetra.common.support.espresso.EspressoIdlingResourceWrapper;
 
 import app.checkout5.SchedulerTransformers;
 
-import mu0.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.account.AccountRepository;
 
@@ -34,7 +34,7 @@ public class ActivityErrorHandler implements ActivityLifecycleListener {
 
     private final ReviewDraft cartIdProvider;
 
-    private a_2 subscriptions = new a_2();
+    private CompositeDisposable subscriptions = new CompositeDisposable();
 
     private final EspressoIdlingResourceWrapper espressoIdlingResource;
 
@@ -57,7 +57,7 @@ public class ActivityErrorHandler implements ActivityLifecycleListener {
         espressoIdlingResource.decrement("ActivityGeneralHttpErrorHandler");
 
         processGenericError(errorResponse);
-        p11.a_2.g("error response: " + errorResponse);
+        timber.log.Timber.g("error response: " + errorResponse);
     }
 
     @Override
@@ -67,36 +67,36 @@ public class ActivityErrorHandler implements ActivityLifecycleListener {
         if (!subscriptions.b()) {
             subscriptions.f();
         }
-        subscriptions = new a_2();
+        subscriptions = new CompositeDisposable();
 
-        p11.a_2.j(activity + " unsubscribe error handling");
+        timber.log.Timber.j(activity + " unsubscribe error handling");
     }
 
     @Override
     public void attach(Activity activity) {
-        p11.a_2.j(activity + " subscribe error handling");
+        timber.log.Timber.j(activity + " subscribe error handling");
 
         // Both streams run through the same scheduler transformer, and each logs its own errors
         // instead of terminating silently.
         subscriptions.c(errorResponses.observe()
                         .n(SchedulerTransformers.maybeTransformer())
                         .z0(this::handleResponse,
-                                e -> p11.a_2.i(e, "Error getRequestErrorObservable")));
+                                e -> timber.log.Timber.i(e, "Error getRequestErrorObservable")));
 
         subscriptions.c(cartService.observeEvents()
                 .n(SchedulerTransformers.maybeTransformer())
-                .z0(eventTracker::track, p11.a_2::h));
+                .z0(eventTracker::track, timber.log.Timber::h));
 
     }
 
     protected void processGenericError(ErrorResponse errorResponse) {
-        p11.a_2.j("preformErrorProcessing() called with: errorResponse = [" + errorResponse + "]");
+        timber.log.Timber.j("preformErrorProcessing() called with: errorResponse = [" + errorResponse + "]");
 
         // Only an add-to-cart request failing with code 30003 triggers the authorization handling;
         // any other error is just logged.
         if ("ADD_TO_CART_REQUEST".equals(errorResponse.requestKey) && "30003".equals(errorResponse.genericError.getCode())) {
             cartService.onAuthorizationError(cartIdProvider.getDraft());
-            p11.a_2.j("AuthorizationError: " + errorResponse.genericError);
+            timber.log.Timber.j("AuthorizationError: " + errorResponse.genericError);
         }
 
     }

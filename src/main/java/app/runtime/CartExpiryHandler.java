@@ -11,9 +11,9 @@ import app.checkout5.SchedulerTransformers;
 
 import app.common.Navigator2;
 
-import mu0.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import p11.a_2;
+import timber.log.Timber;
 
 import api.decorators.CartErrorHandler;
 
@@ -34,7 +34,7 @@ public class CartExpiryHandler implements ActivityLifecycleListener {
 
     private final Navigator2 cart;
 
-    private b_2 subscription;
+    private Disposable subscription;
 
     /**
      * Held only between attach and detach; cleared on detach so the activity is not retained.
@@ -51,7 +51,7 @@ public class CartExpiryHandler implements ActivityLifecycleListener {
     }
 
     private void logError(Throwable e) {
-        a_2.e(e);
+        Timber.e(e);
     }
 
     /**

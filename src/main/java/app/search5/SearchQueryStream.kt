@@ -1,7 +1,7 @@
 package app.search5
 
 import com.evtetra.common.di.ApplicationScope
-import iu0.l_2
+import io.reactivex.rxjava3.core.Observable
 import jv0.b_2
 
 /**
@@ -21,5 +21,5 @@ class SearchQueryStream {
         subject.onNext(searchTerm)
     }
 
-    fun observe(): l_2<String> = subject.t0()
+    fun observe(): Observable<String> = subject.t0()
 }

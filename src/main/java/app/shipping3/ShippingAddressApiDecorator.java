@@ -4,7 +4,7 @@ import com.evtetra.common.model.dto.cart.ShippingAddressCommonDTO;
 import com.evtetra.common.model.dto.yourinformation.PhoneNumber;
 import com.evtetra.restapi.ShippingAddressApi;
 
-import iu0.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 

@@ -3,8 +3,8 @@ package app.shipping3;
 import com.evtetra.common.model.dto.shippingoption.ShippingOptionCommonDTO;
 import com.evtetra.restapi.ShippingOptionApi;
 
-import iu0.Completable;
-import iu0.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 

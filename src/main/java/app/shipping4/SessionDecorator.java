@@ -5,8 +5,8 @@ import api.decorators.CartErrorHandler;
 import com.evtetra.common.model.dto.shippingoption.ShippingOptionCommonDTO;
 import com.evtetra.restapi.ShippingOptionApi;
 
-import iu0.b_2;
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -27,13 +27,13 @@ public class SessionDecorator implements ShippingOptionApi {
     }
 
     @Override
-    public q_2<Response<List<ShippingOptionCommonDTO>>> getCartShippingOptions(String cartId) {
+    public Single<Response<List<ShippingOptionCommonDTO>>> getCartShippingOptions(String cartId) {
         return delegate.getCartShippingOptions(cartId);
     }
 
     @Override
-    public b_2  setCartShippingOptions(String cartId, List<ShippingOptionCommonDTO> shippingOptions) {
-        // The setter returns b_2 rather than q_2, so it goes through
+    public Completable  setCartShippingOptions(String cartId, List<ShippingOptionCommonDTO> shippingOptions) {
+        // The setter returns Completable rather than Single, so it goes through
         // handleAlreadySubmittedCompletable.
         return transformer.handleAlreadySubmittedCompletable(delegate.setCartShippingOptions(cartId, shippingOptions));
     }

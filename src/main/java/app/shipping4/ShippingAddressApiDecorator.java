@@ -6,7 +6,7 @@ import com.evtetra.common.model.dto.cart.ShippingAddressCommonDTO;
 import com.evtetra.common.model.dto.yourinformation.PhoneNumber;
 import com.evtetra.restapi.ShippingAddressApi;
 
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -30,28 +30,28 @@ public class ShippingAddressApiDecorator implements ShippingAddressApi {
 
 
     @Override
-    public q_2<Response<ResponseBody>> editBillingAddress(String cartId, ShippingAddressCommonDTO address, boolean isReplace) {
+    public Single<Response<ResponseBody>> editBillingAddress(String cartId, ShippingAddressCommonDTO address, boolean isReplace) {
         return transformer.handleAlreadySubmittedSingle(delegate.editBillingAddress(cartId, address, isReplace));
     }
 
     @Override
-    public q_2<Response<ResponseBody>> editShippingAddress(String cartId, String address, ShippingAddressCommonDTO shippingAddress, boolean isReplace) {
+    public Single<Response<ResponseBody>> editShippingAddress(String cartId, String address, ShippingAddressCommonDTO shippingAddress, boolean isReplace) {
         return transformer.handleAlreadySubmittedSingle(delegate.editShippingAddress(cartId, address, shippingAddress, isReplace));
     }
 
     @Override
-    public q_2<Response<List<ShippingAddressCommonDTO>>> getShippingAddresses(String cartId) {
+    public Single<Response<List<ShippingAddressCommonDTO>>> getShippingAddresses(String cartId) {
         // Read-only call: the result is returned as is, without already-submitted handling.
         return delegate.getShippingAddresses(cartId);
     }
 
     @Override
-    public q_2<Response<ResponseBody>> setShippingAddresses(String cartId, ShippingAddressCommonDTO shippingAddresses, Boolean isBillSameAsShip) {
+    public Single<Response<ResponseBody>> setShippingAddresses(String cartId, ShippingAddressCommonDTO shippingAddresses, Boolean isBillSameAsShip) {
         return transformer.handleAlreadySubmittedSingle(delegate.setShippingAddresses(cartId, shippingAddresses, isBillSameAsShip));
     }
 
     @Override
-    public q_2<Response<ShippingAddressCommonDTO>> updateShippingAddressPhoneNumber(String address, List<PhoneNumber> params) {
+    public Single<Response<ShippingAddressCommonDTO>> updateShippingAddressPhoneNumber(String address, List<PhoneNumber> params) {
         // Also wrapped, even though this call takes no cart id.
         return transformer.handleAlreadySubmittedSingle(delegate.updateShippingAddressPhoneNumber(address, params));
     }

@@ -3,7 +3,7 @@ package app.torderio
 import app.brimevex.SolbelioDto
 import app.network.errors.ErrorTransformer
 import com.evtetra.v2.pdp.solbelio.restapi.SolbelioAPI
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.Response
 
 /**
@@ -18,7 +18,7 @@ class GenericErrorSolbelioApi(
         i: Int,
         languageId: String,
         manufacturerId: String,
-    ): q_2<Response<SolbelioDto>> {
+    ): Single<Response<SolbelioDto>> {
         // The true flag is passed on unchanged to errorNextIfNotValid.
         return genericErrorDecorator.errorNextIfNotValid(
             delegate.getSolbelioProductId(i, languageId, manufacturerId),

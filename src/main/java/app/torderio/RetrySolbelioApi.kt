@@ -3,7 +3,7 @@ package app.torderio
 import app.brimevex.SolbelioDto
 import checkout.retry.RetryDecorator
 import com.evtetra.v2.pdp.solbelio.restapi.SolbelioAPI
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.Response
 
 /**
@@ -18,7 +18,7 @@ class RetrySolbelioApi(
         i: Int,
         languageId: String,
         manufacturerId: String,
-    ): q_2<Response<SolbelioDto>> {
+    ): Single<Response<SolbelioDto>> {
         // The delegate call is made here; the retry decorator wraps the returned request.
         return retryDecorator.decorateWithRetry(delegate.getSolbelioProductId(i, languageId, manufacturerId))
     }

@@ -5,8 +5,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.evtetra.common.utils.Optional
 import com.evtetra.common.utils.converters.Converter
 
-import iu0.q_2
-import iu0.r_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
 
 import logging.Logger
 
@@ -22,15 +22,15 @@ class CiamAuthenticationProvider(
     private val accessTokenMemoryCache: AccessTokenCache
 ) {
 
-    private fun retrieveUserInfo(currentUser: FRUser): q_2<CiamAuthenticationSuccessDTO> = Logger.debug("retrieveUserInfo(currentUser: FRUser): entering").let {
-        q_2.f<CiamAuthenticationSuccessDTO> {
+    private fun retrieveUserInfo(currentUser: FRUser): Single<CiamAuthenticationSuccessDTO> = Logger.debug("retrieveUserInfo(currentUser: FRUser): entering").let {
+        Single.f<CiamAuthenticationSuccessDTO> {
             subscribeUserInfo(currentUser, this, it)
         }
     }
 
-    private fun retrieveUserInfo(currentUser: FRUser, accessToken: String): q_2<CiamAuthenticationSuccessDTO> =
+    private fun retrieveUserInfo(currentUser: FRUser, accessToken: String): Single<CiamAuthenticationSuccessDTO> =
         Logger.debug("retrieveUserInfo(frUser: FRUser, accessToken: String): entering").let {
-            q_2.f<CiamAuthenticationSuccessDTO> {
+            Single.f<CiamAuthenticationSuccessDTO> {
                 subscribeUserInfo(currentUser, this, accessToken, it)
             }
         }
@@ -38,14 +38,14 @@ class CiamAuthenticationProvider(
     private fun subscribeUserInfo(
         currentUser: FRUser,
         provider: CiamAuthenticationProvider,
-        subscriber: r_2<CiamAuthenticationSuccessDTO>
+        subscriber: SingleEmitter<CiamAuthenticationSuccessDTO>
     ) = currentUser.f(UserInfoRetrievalCallback(subscriber, provider))
 
     private fun subscribeUserInfo(
         currentUser: FRUser,
         provider: CiamAuthenticationProvider,
         accessToken: String,
-        subscriber: r_2<CiamAuthenticationSuccessDTO>
+        subscriber: SingleEmitter<CiamAuthenticationSuccessDTO>
     ) = currentUser.f(UserInfoWithTokenCallback(subscriber, provider, accessToken))
 
     private val currentUser: Optional<FRUser>
@@ -82,9 +82,9 @@ class CiamAuthenticationProvider(
         authRequest.b(customProperties)
     }
 
-    private fun retrieveTokens(deepLink: CiamResumeAuthDeepLinkBO?): q_2<Pair<FRUser, String>> =
+    private fun retrieveTokens(deepLink: CiamResumeAuthDeepLinkBO?): Single<Pair<FRUser, String>> =
         Logger.debug("retrieveTokens(): entering").let {
-            q_2.f<Pair<FRUser, String>> {
+            Single.f<Pair<FRUser, String>> {
                 subscribeTokens(this, deepLink, it)
             }
         }
@@ -92,7 +92,7 @@ class CiamAuthenticationProvider(
     private fun subscribeTokens(
         provider: CiamAuthenticationProvider,
         deepLink: CiamResumeAuthDeepLinkBO?,
-        subscriber: r_2<Pair<FRUser, String>>
+        subscriber: SingleEmitter<Pair<FRUser, String>>
     ) {
 
         TokenRetrievalCallback(subscriber, provider).also {
@@ -103,7 +103,7 @@ class CiamAuthenticationProvider(
     /**
      * Fetches tokens first, then user info with the fresh access token attached to the result.
      */
-    private fun retrieveUserInfoFromTokens(deepLink: CiamResumeAuthDeepLinkBO?): q_2<CiamAuthenticationSuccessDTO> =
+    private fun retrieveUserInfoFromTokens(deepLink: CiamResumeAuthDeepLinkBO?): Single<CiamAuthenticationSuccessDTO> =
         retrieveTokens(deepLink).q {
             retrieveUserInfo(this, it)
         }
@@ -114,9 +114,9 @@ class CiamAuthenticationProvider(
     /**
      * An existing signed-in user is tried first; without one the full token flow runs.
      */
-    fun provideUserAuthentication(deepLink: CiamResumeAuthDeepLinkBO?): q_2<CiamAuthenticationSuccessDTO> =
+    fun provideUserAuthentication(deepLink: CiamResumeAuthDeepLinkBO?): Single<CiamAuthenticationSuccessDTO> =
         Logger.debug("Entering provideUserAuthentication").let {
-            q_2.v(currentUser).q {
+            Single.v(currentUser).q {
                 provideFromCurrentUser(this, deepLink, it)
             }
         }
@@ -125,7 +125,7 @@ class CiamAuthenticationProvider(
         provider: CiamAuthenticationProvider,
         deepLink: CiamResumeAuthDeepLinkBO?,
         currentUser: Optional<FRUser>
-    ): q_2<CiamAuthenticationSuccessDTO> {
+    ): Single<CiamAuthenticationSuccessDTO> {
         Logger.debug("provideUserAuthentication(): returning from getCurrentUser()")
         return when {
             currentUser.isPresent -> {
@@ -133,7 +133,7 @@ class CiamAuthenticationProvider(
                 val frUser = currentUser.get()
                 // A failed lookup is turned into EMPTY, so the failure is handled by
                 // handleUserInfoResult rather than reaching the caller.
-                provider.retrieveUserInfo(frUser).y(q_2.v(CiamAuthenticationSuccessDTO.EMPTY))
+                provider.retrieveUserInfo(frUser).y(Single.v(CiamAuthenticationSuccessDTO.EMPTY))
                     .q {
                         handleUserInfoResult(currentUser, provider, deepLink, it)
                     }
@@ -147,10 +147,10 @@ class CiamAuthenticationProvider(
         provider: CiamAuthenticationProvider,
         deepLink: CiamResumeAuthDeepLinkBO?,
         successDto: CiamAuthenticationSuccessDTO
-    ): q_2<CiamAuthenticationSuccessDTO> = when {
+    ): Single<CiamAuthenticationSuccessDTO> = when {
         successDto != CiamAuthenticationSuccessDTO.EMPTY -> {
             Logger.debug("provideUserAuthentication(): successfully retrieved and converted UserInfo, just returning the DTO")
-            q_2.v(successDto)
+            Single.v(successDto)
         }
         else -> {
             Logger.debug("provideUserAuthentication(): UserInfo could not be retrieved.")
@@ -162,7 +162,7 @@ class CiamAuthenticationProvider(
     }
 
     class TokenRetrievalCallback(
-        private val subscriber: r_2<Pair<FRUser, String>>,
+        private val subscriber: SingleEmitter<Pair<FRUser, String>>,
         private val provider: CiamAuthenticationProvider
     ) : h0_2<FRUser> {
 
@@ -197,7 +197,7 @@ class CiamAuthenticationProvider(
     }
 
     class UserInfoRetrievalCallback(
-        private val subscriber: r_2<CiamAuthenticationSuccessDTO>,
+        private val subscriber: SingleEmitter<CiamAuthenticationSuccessDTO>,
         private val provider: CiamAuthenticationProvider
     ) : h0_2<UserInfo> {
         override fun a(e: Exception) {
@@ -218,7 +218,7 @@ class CiamAuthenticationProvider(
     }
 
     class UserInfoWithTokenCallback(
-        private val subscriber: r_2<CiamAuthenticationSuccessDTO>,
+        private val subscriber: SingleEmitter<CiamAuthenticationSuccessDTO>,
         private val provider: CiamAuthenticationProvider,
         private val accessToken: String
     ) : h0_2<UserInfo> {

@@ -14,7 +14,7 @@ import java.util.List;
  * Converts a list of shipping option DTOs from the response into a Resource of ShippingOptions,
  * keeping list order.
  */
-public class ShippingOptionResponseConverter implements Converter<retrofit2.x_2<List<ShippingOptionCommonDTO>>,
+public class ShippingOptionResponseConverter implements Converter<retrofit2.Response<List<ShippingOptionCommonDTO>>,
         Resource<List<ShippingOption>>>
 {
     private final Converter<String, Date> dateConverter;
@@ -48,7 +48,7 @@ public class ShippingOptionResponseConverter implements Converter<retrofit2.x_2<
     }
 
     @Override
-    public Resource<List<ShippingOption>> convert(retrofit2.x_2<List<ShippingOptionCommonDTO>> dtoResponse)
+    public Resource<List<ShippingOption>> convert(retrofit2.Response<List<ShippingOptionCommonDTO>> dtoResponse)
     {
         // A null list from a() throws a NullPointerException.
         List<ShippingOptionCommonDTO> shippingOptionDTOs = dtoResponse.a();

@@ -249,7 +249,7 @@ public class OrderSummaryModule extends CheckoutModule {
          * Holds the subscriptions made by the add* calls. build() calls f() on it once the rows
          * are gathered.
          */
-        private mu0.a_2 subscriber = new mu0.a_2();
+        private io.reactivex.rxjava3.disposables.CompositeDisposable subscriber = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         private boolean includeCredit;
 
         public OrderSummaryBuilder(CarrierCatalog carrierCatalog, ShippingLabelFactory shippingLabelFactory, PriceFormatter priceFormatter, AppCompatActivity context) {
@@ -335,8 +335,8 @@ public class OrderSummaryModule extends CheckoutModule {
          * The cart is read lazily through getCart when the chain runs, not when it is built. A
          * cart set after an add* call is still the one seen.
          */
-        private iu0.h_2<CartBO> cartSource() {
-            return iu0.h_2.l(this::getCart);
+        private io.reactivex.rxjava3.core.Maybe<CartBO> cartSource() {
+            return io.reactivex.rxjava3.core.Maybe.l(this::getCart);
         }
 
         /**
@@ -397,7 +397,7 @@ public class OrderSummaryModule extends CheckoutModule {
         }
 
         private void logError(Throwable throwable) {
-            p11.a_2.e(throwable);
+            timber.log.Timber.e(throwable);
         }
 
         private List<ModuleBase> buildShippingItems(CartBO cart) {
@@ -474,7 +474,7 @@ public class OrderSummaryModule extends CheckoutModule {
 
         public OrderSummaryBuilder addCredit(final boolean avoidSeparator) {
             // Only positive credit adds a row, shown negated with a leading "-".
-            subscriber.c(iu0.h_2.l(this::getCreditTotal).g(total -> total > 0d).n(BigDecimal::new).n(priceFormatter::format)
+            subscriber.c(io.reactivex.rxjava3.core.Maybe.l(this::getCreditTotal).g(total -> total > 0d).n(BigDecimal::new).n(priceFormatter::format)
                     .n(price -> "-" + price).n(price -> createCreditLine(avoidSeparator, price)).q(this::addLine, this::logError));
             return this;
         }

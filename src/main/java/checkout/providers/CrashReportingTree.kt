@@ -2,12 +2,12 @@ package checkout.providers
 
 import android.util.Log
 import events2.StockAvailability
-import p11.a_2
+import timber.log.Timber
 
 /**
  * Logging tree that forwards error logs carrying an exception for remote reporting.
  */
-class CrashReportingTree : a_2.b_2() {
+class CrashReportingTree : Timber.b_2() {
 
     /**
      * Only error-level logs that carry a throwable are forwarded; everything else is dropped

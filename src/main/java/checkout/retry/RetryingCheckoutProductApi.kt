@@ -3,7 +3,7 @@ package checkout.retry
 import com.evtetra.common.model.dto.cart.Product
 import com.evtetra.common.model.dto.cart.ProductNote
 import com.evtetra.restapi.CheckoutProductApi
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Decorates each call of the wrapped CheckoutProductApi with the retry policy from RetryDecorator;
@@ -17,7 +17,7 @@ class RetryingCheckoutProductApi(
     override fun getProduct(
         siteId: String?,
         productNumber: String
-    ): q_2<Product> {
+    ): Single<Product> {
         val request = api.getProduct(siteId, productNumber)
         // The request is created first and only then wrapped, so retries resubscribe to the same
         // request object.
@@ -27,7 +27,7 @@ class RetryingCheckoutProductApi(
     override fun getProductNotesByWarningCodeTypes(
         productNumber: String,
         warningCodeTypes: String
-    ): q_2<List<ProductNote>> {
+    ): Single<List<ProductNote>> {
         val request = api.getProductNotesByWarningCodeTypes(productNumber, warningCodeTypes)
         return retryDecorator.decorateWithRetry(request)
     }

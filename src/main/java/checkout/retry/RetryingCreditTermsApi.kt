@@ -4,9 +4,9 @@ import com.evtetra.common.model.dto.paymentoffers.CreditTermsDTO
 import com.evtetra.models.dto.paymentmethod.CreditTermsPostDto
 import com.evtetra.restapi.CreditTermsApi
 import creditterms.CreditTermsPatchDto
-import iu0.b_2
-import iu0.q_2
-import retrofit2.x_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import retrofit2.Response
 
 /**
  * Passes every CreditTermsApi call through to the delegate, wrapping the returned stream with the
@@ -17,14 +17,14 @@ class RetryingCreditTermsApi(
     private val delegate: CreditTermsApi,
 ) : CreditTermsApi {
 
-    override fun getCreditTerms(cartId: String): q_2<x_2<List<CreditTermsDTO>>> {
+    override fun getCreditTerms(cartId: String): Single<Response<List<CreditTermsDTO>>> {
         return decorator.decorateWithRetry(delegate.getCreditTerms(cartId))
     }
 
     override fun patchCreditTerms(
         cartId: String,
         dto: CreditTermsPatchDto
-    ): b_2 {
+    ): Completable {
         // Patch and post are retried as well, so a repeated attempt can send the same body to the
         // same cart more than once.
         return decorator.decorateWithRetry(delegate.patchCreditTerms(cartId, dto))
@@ -34,7 +34,7 @@ class RetryingCreditTermsApi(
         cartId: String,
         dto: List<CreditTermsPostDto>,
         enabled: Boolean
-    ): b_2 {
+    ): Completable {
         return decorator.decorateWithRetry(
             delegate.postCreditTerms(
                 cartId,

@@ -19,8 +19,8 @@ import app.welraren.CyneRenRepository
 import app.resources9.ResourceIds
 import com.evtetra.CyneRen.entity.ProgramData
 import com.evtetra.common.di.SubcomponentBuilderProvider
-import mu0.b_2
-import p11.a_2
+import io.reactivex.rxjava3.disposables.Disposable
+import timber.log.Timber
 import java.util.Date
 import javax.inject.Inject
 
@@ -32,7 +32,7 @@ class CyneRenFragment2 : BaseScreenFragment() {
 
     private var channelSettings: ChannelDataEntry? = null
     private var programAdapter: CyneRenAdapter? = null
-    private var loadDisposable: b_2? = null
+    private var loadDisposable: Disposable? = null
     private var binding: RecyclerBinding2? = null
 
     @Inject
@@ -141,7 +141,7 @@ class CyneRenFragment2 : BaseScreenFragment() {
      */
     private fun showError(error: Throwable) {
         pausePresenter()
-        a_2.a.f(error, "Error retrieving data")
+        Timber.a.f(error, "Error retrieving data")
     }
 
     companion object {

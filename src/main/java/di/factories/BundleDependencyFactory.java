@@ -6,7 +6,7 @@ import app.network.auth.TokenExpirationDecorator;
 
 import app.network.errors.ErrorTransformer;
 
-import retrofit2.y_2;
+import retrofit2.Retrofit;
 
 import yq0.e_2;
 import yq0.j_2;
@@ -16,7 +16,7 @@ import yq0.j_2;
  * again, so nothing is cached here.
  */
 public final class BundleDependencyFactory implements e_2<JpProductReviewsApiHolder> {
-  private final j_2<y_2> retrofitProvider;
+  private final j_2<Retrofit> retrofitProvider;
 
   private final j_2<TokenExpirationDecorator> configProvider;
 
@@ -24,7 +24,7 @@ public final class BundleDependencyFactory implements e_2<JpProductReviewsApiHol
 
   private final j_2<ErrorTransformer> cmsProvider;
 
-  private BundleDependencyFactory(j_2<y_2> retrofitProvider,
+  private BundleDependencyFactory(j_2<Retrofit> retrofitProvider,
       j_2<TokenExpirationDecorator> configProvider,
       j_2<RetryDecorator> serviceProvider, j_2<ErrorTransformer> cmsProvider) {
     this.retrofitProvider = retrofitProvider;
@@ -33,7 +33,7 @@ public final class BundleDependencyFactory implements e_2<JpProductReviewsApiHol
     this.cmsProvider = cmsProvider;
   }
 
-  public static BundleDependencyFactory create(j_2<y_2> retrofitProvider,
+  public static BundleDependencyFactory create(j_2<Retrofit> retrofitProvider,
       j_2<TokenExpirationDecorator> configProvider,
       j_2<RetryDecorator> serviceProvider, j_2<ErrorTransformer> cmsProvider) {
     return new BundleDependencyFactory(retrofitProvider, configProvider, serviceProvider,
@@ -44,7 +44,7 @@ public final class BundleDependencyFactory implements e_2<JpProductReviewsApiHol
    * Static so callers holding ready instances can build the holder without wrapping them in
    * providers; argument order must match the holder constructor.
    */
-  public static JpProductReviewsApiHolder newInstance(y_2 retrofit,
+  public static JpProductReviewsApiHolder newInstance(Retrofit retrofit,
       TokenExpirationDecorator config, RetryDecorator service, ErrorTransformer cms) {
     return new JpProductReviewsApiHolder(retrofit, config, service, cms);
   }

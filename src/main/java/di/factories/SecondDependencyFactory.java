@@ -6,7 +6,7 @@ import app.network.auth.TokenExpirationDecorator;
 
 import app.network.errors.ErrorTransformer;
 
-import retrofit2.y_2;
+import retrofit2.Retrofit;
 
 import yq0.e_2;
 import yq0.j_2;
@@ -16,7 +16,7 @@ import yq0.j_2;
  * dependency types.
  */
 public final class SecondDependencyFactory implements e_2<ProductReviewsApiHolder> {
-  private final j_2<y_2> retrofitProvider;
+  private final j_2<Retrofit> retrofitProvider;
 
   private final j_2<TokenExpirationDecorator> configProvider;
 
@@ -24,7 +24,7 @@ public final class SecondDependencyFactory implements e_2<ProductReviewsApiHolde
 
   private final j_2<ErrorTransformer> cmsProvider;
 
-  private SecondDependencyFactory(j_2<y_2> retrofitProvider,
+  private SecondDependencyFactory(j_2<Retrofit> retrofitProvider,
       j_2<TokenExpirationDecorator> configProvider,
       j_2<RetryDecorator> serviceProvider, j_2<ErrorTransformer> cmsProvider) {
     this.retrofitProvider = retrofitProvider;
@@ -33,7 +33,7 @@ public final class SecondDependencyFactory implements e_2<ProductReviewsApiHolde
     this.cmsProvider = cmsProvider;
   }
 
-  public static SecondDependencyFactory create(j_2<y_2> retrofitProvider,
+  public static SecondDependencyFactory create(j_2<Retrofit> retrofitProvider,
       j_2<TokenExpirationDecorator> configProvider,
       j_2<RetryDecorator> serviceProvider, j_2<ErrorTransformer> cmsProvider) {
     return new SecondDependencyFactory(retrofitProvider, configProvider, serviceProvider,
@@ -44,7 +44,7 @@ public final class SecondDependencyFactory implements e_2<ProductReviewsApiHolde
    * Argument order must match the ProductReviewsApiHolder constructor, since two parameters share
    * no type check beyond their declared classes.
    */
-  public static ProductReviewsApiHolder newInstance(y_2 retrofit,
+  public static ProductReviewsApiHolder newInstance(Retrofit retrofit,
       TokenExpirationDecorator config, RetryDecorator service, ErrorTransformer cms) {
     return new ProductReviewsApiHolder(retrofit, config, service, cms);
   }

@@ -43,8 +43,8 @@ public final class AnalyticsTrackerFactory implements e_2<ShopByCategoryAnalytic
      * obtain them.
      */
     public static ShopByCategoryAnalyticsEmitter newInstance(CheckoutEventHandler analyticsProvider,
-                                                             lv0.a_2<CheckoutRequestBuilder> requestProvider,
-                                                             PreviousPageNameProvider userInfoProvider, lv0.a_2<AdobeAnalyticsBuilder> analyticsSessionProvider) {
+                                                             javax.inject.Provider<CheckoutRequestBuilder> requestProvider,
+                                                             PreviousPageNameProvider userInfoProvider, javax.inject.Provider<AdobeAnalyticsBuilder> analyticsSessionProvider) {
         return new ShopByCategoryAnalyticsEmitter(analyticsProvider, requestProvider, userInfoProvider, analyticsSessionProvider);
     }
 

@@ -11,8 +11,8 @@ import authentication.AuthenticationObservable;
 
 import network.error.HttpErrorException;
 
-import iu0.b_2;
-import iu0.l_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
 
 import apierror.ApiErrorInfo;
 
@@ -62,7 +62,7 @@ public class AnalyticsSignInRepository implements AuthenticationObservable {
     }
 
     @Override
-    public b_2 startSession() {
+    public Completable startSession() {
         return delegate.startSession();
     }
 
@@ -71,19 +71,19 @@ public class AnalyticsSignInRepository implements AuthenticationObservable {
      * returned otherwise unchanged.
      */
     @Override
-    public b_2 signIn(String username, String password) {
+    public Completable signIn(String username, String password) {
         return delegate.signIn(username, password)
                 .m(this::trackLogin)
                 .n(this::trackError);
     }
 
     @Override
-    public l_2<Boolean> observeGuestCheckout() {
+    public Observable<Boolean> observeGuestCheckout() {
         return delegate.observeGuestCheckout();
     }
 
     @Override
-    public b_2 signInWithCiam(CiamAuthenticationSuccessDto response) {
+    public Completable signInWithCiam(CiamAuthenticationSuccessDto response) {
         return delegate.signInWithCiam(response);
     }
 

@@ -7,8 +7,8 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import app.checkout11.CartBadgeInvalidationEvent;
 
-import b11.c_2;
-import b11.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Redraws the activity's options menu when a cart badge invalidation event arrives, but only while
@@ -17,9 +17,9 @@ import b11.m_2;
 public class CartBadgeObserver implements LifecycleObserver {
 
     private d_2 activity;
-    private c_2 eventBus;
+    private EventBus eventBus;
 
-    public CartBadgeObserver(d_2 activity, c_2 eventBus) {
+    public CartBadgeObserver(d_2 activity, EventBus eventBus) {
         this.activity = activity;
         this.eventBus = eventBus;
     }
@@ -38,7 +38,7 @@ public class CartBadgeObserver implements LifecycleObserver {
         eventBus.r(this);
     }
 
-    @m_2
+    @Subscribe
     public void willRequestInvalidatingCartBadge(CartBadgeInvalidationEvent createdEvent) {
         activity.invalidateOptionsMenu();
     }

@@ -32,7 +32,7 @@ import checkout.errors2.SignInFailedException;
 
 import network.error.HttpErrorException;
 
-import p11.a_2;
+import timber.log.Timber;
 
 import signin.PasswordResetRequiredException;
 
@@ -117,7 +117,7 @@ public class ErrorHandlerImpl implements ErrorHandler {
             navigator.showDialog(bundleFactory.createWithPasswordReset(passwordResetError.globalUserId, passwordResetError.username, passwordResetError.resetToken));
             isSuccessfullyHandled = true;
         } else if (error instanceof OmsInventoryReservationException) {
-            a_2.i(error, "Got OMS Inventory Reservation error");
+            Timber.i(error, "Got OMS Inventory Reservation error");
             errorPresenter.showCheckoutError();
             isSuccessfullyHandled = true;
         } else if (error instanceof HttpErrorException) {

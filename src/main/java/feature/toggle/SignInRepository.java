@@ -12,16 +12,16 @@ import com.evtetra.restapi.SignInApi;
 
 import auth.ciam.CiamAuthenticationSuccessDto;
 
-import iu0.b_2;
-import iu0.d_2;
-import iu0.l_2;
-import iu0.q_2;
-import iu0.u_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import authentication.AuthenticationObservable;
 
-import retrofit2.x_2;
-import retrofit2.m_2;
+import retrofit2.Response;
+import retrofit2.HttpException;
 
 import signin.PasswordResetRequiredException;
 
@@ -29,7 +29,7 @@ import app.checkout9.CheckoutTokenService;
 import app.checkout9.GuestCheckoutState;
 import app.checkout9.SignInCoordinator;
 
-import b11.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.checkout11.UserSignedInEvent;
 
@@ -44,7 +44,7 @@ public class SignInRepository implements AuthenticationObservable {
     private final SignInCoordinator accountManager;
     private final CheckoutTokenService checkoutApi;
     private final Converter<CiamAuthenticationSuccessDto, SignInResponse> responseConverter;
-    private final c_2 router;
+    private final EventBus router;
     private final GuestCheckoutState sessionState;
     private final Storage<UserDataBO> userDataStorage;
     private final Storage<CheckoutBO> checkoutStorage;
@@ -54,7 +54,7 @@ public class SignInRepository implements AuthenticationObservable {
             SignInCoordinator accountManager,
             CheckoutTokenService checkoutApi,
             GuestCheckoutState sessionState,
-            c_2 router,
+            EventBus router,
             Storage<UserDataBO> userDataStorage,
             Storage<CheckoutBO> registrationTypeStorage,
             Converter<CiamAuthenticationSuccessDto, SignInResponse> responseConverter
@@ -76,7 +76,7 @@ public class SignInRepository implements AuthenticationObservable {
         return CiamAccountRegistrationType.FULL == CiamAccountRegistrationType.Companion.fromName(response.getRegistrationIdType());
     }
 
-    private d_2 resolveSignIn(CiamAuthenticationSuccessDto response, SignInResponse result) throws Exception {
+    private CompletableSource resolveSignIn(CiamAuthenticationSuccessDto response, SignInResponse result) throws Exception {
         return accountManager.handleSignIn(result, isFullRegistration(response));
     }
 
@@ -89,22 +89,22 @@ public class SignInRepository implements AuthenticationObservable {
      * with PasswordResetRequiredException; any other success is processed and passed on. An
      * unsuccessful response fails with the response wrapped.
      */
-    private u_2 handleSignInResponse(String username, String password, x_2 response) throws Exception {
+    private SingleSource handleSignInResponse(String username, String password, Response response) throws Exception {
         if (response.g()) {
             // The status is matched ignoring case.
             return "RESETPASSWORDONNEXTLOGIN".equalsIgnoreCase(((SignInResponse) response.a()).authenticationStatus) ?
                     checkoutApi.requestPasswordResetToken(response)
-                            .q(token -> q_2.n(new PasswordResetRequiredException(((SignInResponse) response.a()).globalUserId, username, password, token))) :
-                    checkoutApi.processSignInResponse(response).e(q_2.v(response));
+                            .q(token -> Single.n(new PasswordResetRequiredException(((SignInResponse) response.a()).globalUserId, username, password, token))) :
+                    checkoutApi.processSignInResponse(response).e(Single.v(response));
         } else {
-            return q_2.n(new m_2(response));
+            return Single.n(new HttpException(response));
         }
     }
 
     /**
      * Password sign-in is always handled as a full registration.
      */
-    private d_2 resolveSignInResponse(x_2 response) throws Exception {
+    private CompletableSource resolveSignInResponse(Response response) throws Exception {
         return accountManager.handleSignIn((SignInResponse) response.a(), true);
     }
 
@@ -123,7 +123,7 @@ public class SignInRepository implements AuthenticationObservable {
 
 
     @Override
-    public b_2 startSession() {
+    public Completable startSession() {
         return accountManager.startSession();
     }
 
@@ -132,7 +132,7 @@ public class SignInRepository implements AuthenticationObservable {
      * sign-in event is posted only once both succeed.
      */
     @Override
-    public b_2 signIn(String username, String password) {
+    public Completable signIn(String username, String password) {
         return api.signIn(SignInBody.createPasswordSignIn(username, password))
                 .q(response -> handleSignInResponse(username, password, response))
                 .r(this::resolveSignInResponse)
@@ -140,7 +140,7 @@ public class SignInRepository implements AuthenticationObservable {
     }
 
     @Override
-    public l_2<Boolean> observeGuestCheckout() {
+    public Observable<Boolean> observeGuestCheckout() {
         return sessionState.guestCheckoutChanges();
     }
 
@@ -149,12 +149,12 @@ public class SignInRepository implements AuthenticationObservable {
      * they stay stored even if it later fails.
      */
     @Override
-    public b_2 signInWithCiam(CiamAuthenticationSuccessDto response) {
+    public Completable signInWithCiam(CiamAuthenticationSuccessDto response) {
         userDataStorage.store(new UserDataBO(response.getUserEmail()));
         saveRegistrationType(CiamAccountRegistrationType.Companion.fromName(response.getRegistrationIdType()));
         // An empty checkout is loaded before the converted response reaches the account manager.
         return checkoutApi.loadEmptyCheckoutCompletable()
-                .e(q_2.v(responseConverter.convert(response)))
+                .e(Single.v(responseConverter.convert(response)))
                 .r(result -> resolveSignIn(response, result))
                 .m(this::onNewAccountCreated);
     }

@@ -1,8 +1,8 @@
 package network.product
 
 import bt0.g_2
-import kotlinx.serialization.json.f_2
-import kotlinx.serialization.json.p_2
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 import ts0.a_2
 import ts0.c_2
 import ws0.b_2
@@ -53,17 +53,17 @@ private fun installContentEncoding(install: g_2.b_2) {
 private fun installJson(install: at0.b_2.a_2) {
     io.ktor.serialization.kotlinx.json.c_2.b(
         install,
-        p_2.b {
+        Json {
             configureJson(this)
         }
     )
 }
 
 private fun configureJson(
-    json: f_2
+    json: JsonBuilder
 ) {
     // Lenient parsing, so JSON that deviates from the strict format can still decode.
-    json.f(true)
+    json.isLenient = true
 }
 
 private fun configureTimeouts(install: w_2.a_2) {

@@ -59,7 +59,7 @@ class ProductDetailsClient(
             // An unresolved host maps to NetworkError; other I/O faults fall through to
             // GenericError.
             ApiResult.Failure(ApiResult.ApiError.NetworkError)
-        } catch (e: kotlinx.serialization.l_2) {
+        } catch (e: kotlinx.serialization.SerializationException) {
             ApiResult.Failure(ApiResult.ApiError.SerializationError)
         } catch (e: Exception) {
             // Messages can be null, so a fixed text keeps GenericError non-null.

@@ -8,7 +8,7 @@ import ft0.g_2
 import it0.u_2
 import it0.x_2
 import java.nio.channels.UnresolvedAddressException
-import kotlinx.serialization.l_2
+import kotlinx.serialization.SerializationException
 import ts0.a_2
 import us0.body
 import y40.Channel2
@@ -52,7 +52,7 @@ class ProductListClient(
         } catch (t: UnresolvedAddressException) {
             // A host that cannot be resolved is reported as a network failure, not a generic one.
             ApiResult.Failure(ApiResult.ApiError.NetworkError)
-        } catch (e: l_2) {
+        } catch (e: SerializationException) {
             // Body decoding failures are caught before the general Exception handler, so they map
             // to SerializationError.
             ApiResult.Failure(ApiResult.ApiError.SerializationError)

@@ -7,17 +7,17 @@ import yq0.Provider;
  * Passes the provider itself, not an instance, to each new presenter.
  */
 public final class EventBusPresenterFactory implements Factory<EventBusPresenter> {
-  private final Provider<b11.EventBus> eventBusProvider;
+  private final Provider<org.greenrobot.eventbus.EventBus> eventBusProvider;
 
-  private EventBusPresenterFactory(Provider<b11.EventBus> eventBusProvider) {
+  private EventBusPresenterFactory(Provider<org.greenrobot.eventbus.EventBus> eventBusProvider) {
     this.eventBusProvider = eventBusProvider;
   }
 
-  public static EventBusPresenterFactory create(Provider<b11.EventBus> eventBusProvider) {
+  public static EventBusPresenterFactory create(Provider<org.greenrobot.eventbus.EventBus> eventBusProvider) {
     return new EventBusPresenterFactory(eventBusProvider);
   }
 
-  public static EventBusPresenter newInstance(lv0.Provider<b11.EventBus> eventBus) {
+  public static EventBusPresenter newInstance(javax.inject.Provider<org.greenrobot.eventbus.EventBus> eventBus) {
     return new EventBusPresenter(eventBus);
   }
 

@@ -5,7 +5,7 @@ import app.module.ActionHandler2;
 import app.module.ExtensionRegistry;
 import app.plp5.PlpMediator;
 import app.product3.ProductList2;
-import b11.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.evtetra.cms.CmsItem;
 import com.evtetra.cms.CmsPresenter;
 import com.evtetra.cms.CmsView;
@@ -35,7 +35,7 @@ public class RefinePresenter implements ProductGallery, pr.Callback<ProductList2
 
     RefinementScreenState refineState;
 
-    private final b11.EventBus eventBus;
+    private final org.greenrobot.eventbus.EventBus eventBus;
     private final String refinementName;
     private final String defaultLabel;
     private final String trackingName;
@@ -57,7 +57,7 @@ public class RefinePresenter implements ProductGallery, pr.Callback<ProductList2
     RefinePresenter(String refinementName, String defaultLabel, String trackingName,
                            CharSequence heading, String contentDescriptionKey, ContentDescriptionCreator contentDescriptionCreator,
                            ListingTracker listingTracker, SearchFeatureChecker searchFeatureChecker,
-                           CmsPresenter screenLifecycle, b11.EventBus eventBus, LinkFactory linkFactory,
+                           CmsPresenter screenLifecycle, org.greenrobot.eventbus.EventBus eventBus, LinkFactory linkFactory,
                            MultiQuantityDiscount urlBuilder, BottomNavigationBarManager bottomNavigationBarManager) {
         this.refinementName = refinementName;
         this.defaultLabel = defaultLabel;

@@ -21,7 +21,7 @@ public final class RefinePresenterFactory implements Factory<RefinePresenter> {
   private final Provider<ListingTracker> listingTrackerProvider;
   private final Provider<SearchFeatureChecker> searchFeatureCheckerProvider;
   private final Provider<CmsPresenter> screenLifecycleProvider;
-  private final Provider<b11.EventBus> eventBusProvider;
+  private final Provider<org.greenrobot.eventbus.EventBus> eventBusProvider;
   private final Provider<LinkFactory> linkFactoryProvider;
   private final Provider<MultiQuantityDiscount> urlBuilderProvider;
   private final Provider<BottomNavigationBarManager> bottomBarManagerProvider;
@@ -32,7 +32,7 @@ public final class RefinePresenterFactory implements Factory<RefinePresenter> {
       Provider<String> contentDescriptionKeyProvider,
       Provider<ContentDescriptionCreator> contentDescriptionCreatorProvider,
       Provider<ListingTracker> loaderProvider, Provider<SearchFeatureChecker> searchFeatureCheckerProvider,
-      Provider<CmsPresenter> screenLifecycleProvider, Provider<b11.EventBus> eventBusProvider,
+      Provider<CmsPresenter> screenLifecycleProvider, Provider<org.greenrobot.eventbus.EventBus> eventBusProvider,
       Provider<LinkFactory> linkFactoryProvider, Provider<MultiQuantityDiscount> urlBuilderProvider,
       Provider<BottomNavigationBarManager> bottomBarManagerProvider) {
     this.refinementNameProvider = refinementNameProvider;
@@ -56,7 +56,7 @@ public final class RefinePresenterFactory implements Factory<RefinePresenter> {
       Provider<String> contentDescriptionKeyProvider,
       Provider<ContentDescriptionCreator> contentDescriptionCreatorProvider,
       Provider<ListingTracker> loaderProvider, Provider<SearchFeatureChecker> searchFeatureCheckerProvider,
-      Provider<CmsPresenter> screenLifecycleProvider, Provider<b11.EventBus> eventBusProvider,
+      Provider<CmsPresenter> screenLifecycleProvider, Provider<org.greenrobot.eventbus.EventBus> eventBusProvider,
       Provider<LinkFactory> linkFactoryProvider, Provider<MultiQuantityDiscount> urlBuilderProvider,
       Provider<BottomNavigationBarManager> bottomBarManagerProvider) {
     return new RefinePresenterFactory(refinementNameProvider, defaultValueProvider, trackingNameProvider, headingProvider, contentDescriptionKeyProvider, contentDescriptionCreatorProvider, loaderProvider, searchFeatureCheckerProvider, screenLifecycleProvider, eventBusProvider, linkFactoryProvider, urlBuilderProvider, bottomBarManagerProvider);
@@ -71,7 +71,7 @@ public final class RefinePresenterFactory implements Factory<RefinePresenter> {
       CharSequence heading,
       String contentDescriptionKey, ContentDescriptionCreator contentDescriptionCreator,
       ListingTracker listingTracker, SearchFeatureChecker searchFeatureChecker, CmsPresenter screenLifecycle,
-      b11.EventBus eventBus, Object linkFactory,
+      org.greenrobot.eventbus.EventBus eventBus, Object linkFactory,
       MultiQuantityDiscount urlBuilder,
       BottomNavigationBarManager bottomNavigationBarManager) {
     return new RefinePresenter(refinementName, defaultValue, trackingName, heading, contentDescriptionKey, contentDescriptionCreator, listingTracker, searchFeatureChecker, screenLifecycle, eventBus, (LinkFactory) linkFactory, urlBuilder, bottomNavigationBarManager);

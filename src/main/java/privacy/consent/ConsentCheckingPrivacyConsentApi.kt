@@ -2,8 +2,8 @@ package privacy.consent
 
 import com.evtetra.common.model.dto.users.PrivacyConsentDTO
 import com.evtetra.privacyconsent.restapi.PrivacyConsentAPI
-import iu0.q_2
-import p11.a_2
+import io.reactivex.rxjava3.core.Single
+import timber.log.Timber
 import retrofit2.Response
 
 /**
@@ -14,14 +14,14 @@ class ConsentCheckingPrivacyConsentApi(
     private val shouldCheckPrivacyConsent: Boolean,
 ) : PrivacyConsentAPI by delegate {
 
-    override fun getUserPrivacyConsent(): q_2<Response<PrivacyConsentDTO>> {
+    override fun getUserPrivacyConsent(): Single<Response<PrivacyConsentDTO>> {
 
         return if (shouldCheckPrivacyConsent) {
             delegate.getUserPrivacyConsent()
         } else {
             // Logs the skip so the default value can be traced.
-            a_2.k("Call to PrivacyConsentAPI will be skipped and only default will be returned")
-            q_2.v(
+            Timber.k("Call to PrivacyConsentAPI will be skipped and only default will be returned")
+            Single.v(
                 Response.success(PrivacyConsentDTO.getEmpty())
             )
         }

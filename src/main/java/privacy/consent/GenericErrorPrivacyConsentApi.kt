@@ -3,7 +3,7 @@ package privacy.consent
 import app.network.errors.ErrorTransformer
 import com.evtetra.common.model.dto.users.PrivacyConsentDTO
 import com.evtetra.privacyconsent.restapi.PrivacyConsentAPI
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.Response
 
 /**
@@ -15,7 +15,7 @@ class GenericErrorPrivacyConsentApi(
     private val genericErrorDecorator: ErrorTransformer,
 ) : PrivacyConsentAPI by delegate {
 
-    override fun getUserPrivacyConsent(): q_2<Response<PrivacyConsentDTO>> {
+    override fun getUserPrivacyConsent(): Single<Response<PrivacyConsentDTO>> {
         // The error transformer handles responses it treats as invalid; the second argument is
         // passed as true.
         return genericErrorDecorator.errorNextIfNotValid(

@@ -3,7 +3,7 @@ package privacy.consent
 import checkout.retry.RetryDecorator
 import com.evtetra.common.model.dto.users.PrivacyConsentDTO
 import com.evtetra.privacyconsent.restapi.PrivacyConsentAPI
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.Response
 
 /**
@@ -14,7 +14,7 @@ class RetryPrivacyConsentApi(
     private val retryDecorator: RetryDecorator,
 ) : PrivacyConsentAPI by delegate {
 
-    override fun getUserPrivacyConsent(): q_2<Response<PrivacyConsentDTO>> {
+    override fun getUserPrivacyConsent(): Single<Response<PrivacyConsentDTO>> {
         // Retry wraps the delegate's result as a whole, including any inner layers.
         return retryDecorator.decorateWithRetry(
             delegate.getUserPrivacyConsent(),

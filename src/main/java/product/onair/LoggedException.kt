@@ -1,6 +1,6 @@
 package product.onair
 
-import p11.a_2
+import timber.log.Timber
 
 /**
  * Custom exception that provides a more detailed error message
@@ -17,7 +17,7 @@ internal class LoggedException (
      */
     fun logError() {
         // When there is no cause, a fixed fallback text is logged in place of the cause message.
-        a_2.d("$message, ${cause?.message ?: "An unknown error occurred:"}")
+        Timber.d("$message, ${cause?.message ?: "An unknown error occurred:"}")
     }
 
     companion object

@@ -11,7 +11,7 @@ import com.evtetra.productdetail.model.dto.ProductReviewOverview
 import com.evtetra.productdetail.restapi.ReviewApi
 import com.evtetra.questionsandanswers.model.QuestionAndAnswerResponseDTO
 import com.evtetra.questionsandanswers.model.QuestionsAndAnswersRequestDTO
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 import questionanswer.QuestionAndAnswerApi
 import retrofit2.Response
 
@@ -36,7 +36,7 @@ class ProductDetailRepository(
      * The category, "NA" by default, is applied only to component products of a product that has
      * none.
      */
-    fun getProductDetail(productNumber: String, shoppingCategory: String = "NA"): q_2<ProductModel> {
+    fun getProductDetail(productNumber: String, shoppingCategory: String = "NA"): Single<ProductModel> {
         return productDetailsApi.productDetailBody(countryCode, productNumber, "full")
             .map { productDto ->
                 mapProductDetail(shoppingCategory, productDto)
@@ -54,20 +54,20 @@ class ProductDetailRepository(
         return productConverter.convert(productDto)
     }
 
-    fun getProductReviews(productNumber: String): q_2<ProductReviewResponse> {
+    fun getProductReviews(productNumber: String): Single<ProductReviewResponse> {
         return reviewApi
             .productReviews(countryCode, productNumber)
             .map { response -> response.toReviewResponse() }
     }
 
-    fun submitQuestion(questionsAndAnswersRequest: QuestionsAndAnswersRequestDTO): q_2<QuestionAndAnswerResponseDTO> {
+    fun submitQuestion(questionsAndAnswersRequest: QuestionsAndAnswersRequestDTO): Single<QuestionAndAnswerResponseDTO> {
         return questionAnswerApi.postQuestion(questionsAndAnswersRequest)
     }
 
     /**
      * Pages are strings and start at "1".
      */
-    fun getReviewOverview(productNumber: String, page: String = INITIAL_PAGE_NUM): q_2<ProductReviewOverview> {
+    fun getReviewOverview(productNumber: String, page: String = INITIAL_PAGE_NUM): Single<ProductReviewOverview> {
         return reviewApi.reviews(countryCode, productNumber, page)
             .map { response -> response.toReviewOverview() }
     }

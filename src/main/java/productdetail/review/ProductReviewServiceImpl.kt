@@ -3,7 +3,7 @@ package productdetail.review
 import app.product2.ReportRequest2
 import com.evtetra.productdetail.model.dto.ProductReviewOverview
 import com.evtetra.questionsandanswers.model.ReportSubmissionResponseDTO
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 
 class ProductReviewServiceImpl(
     private val productDetailRepository: ProductDetailRepository
@@ -11,16 +11,16 @@ class ProductReviewServiceImpl(
 
     /**
      * Makes no request and never uses the repository; returns ReportSubmissionResponseDTO.NO_OP
-     * through q_2.just.
+     * through Single.just.
      */
-    override fun submitReport(request: ReportRequest2): q_2<ReportSubmissionResponseDTO> {
-        return q_2.just(ReportSubmissionResponseDTO.NO_OP)
+    override fun submitReport(request: ReportRequest2): Single<ReportSubmissionResponseDTO> {
+        return Single.just(ReportSubmissionResponseDTO.NO_OP)
     }
 
     /**
      * The page number is passed on unchanged as a string.
      */
-    override fun getReviews(productNumber: String, pageNumber: String): q_2<ProductReviewOverview> {
+    override fun getReviews(productNumber: String, pageNumber: String): Single<ProductReviewOverview> {
         return productDetailRepository.getReviewOverview(productNumber, pageNumber)
     }
 

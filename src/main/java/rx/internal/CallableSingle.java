@@ -5,7 +5,7 @@ import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.Exceptions;
-import iu0.d_2;
+import io.reactivex.CompletableSource;
 import java.util.concurrent.Callable;
 
 /**
@@ -14,13 +14,13 @@ import java.util.concurrent.Callable;
  */
 public final class CallableSingle<T> extends Single<T> {
 
-    final d_2 source;
+    final CompletableSource source;
 
     final Callable<? extends T> callable;
 
     final T defaultValue;
 
-    public CallableSingle(d_2 source, Callable<? extends T> callable, T defaultValue) {
+    public CallableSingle(CompletableSource source, Callable<? extends T> callable, T defaultValue) {
         this.source = source;
         this.defaultValue = defaultValue;
         this.callable = callable;

@@ -5,7 +5,7 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
-import iu0.d_2;
+import io.reactivex.CompletableSource;
 import su0.c_2;
 
 /**
@@ -14,9 +14,9 @@ import su0.c_2;
  */
 public final class SourceObservable<T> extends Observable<T> {
 
-    final d_2 source;
+    final CompletableSource source;
 
-    public SourceObservable(d_2 source) {
+    public SourceObservable(CompletableSource source) {
         this.source = source;
     }
 

@@ -31,8 +31,8 @@ public final class SearchPreloadScreenFactoryFactory implements yq0.e_2<SearchPr
    * those fields in here.
    */
   public static SearchPreloadScreenFactory newInstance(
-      lv0.a_2<SearchPreloadPresenter> presenterProvider,
-      lv0.a_2<SearchPreloadFragment> viewProvider) {
+      javax.inject.Provider<SearchPreloadPresenter> presenterProvider,
+      javax.inject.Provider<SearchPreloadFragment> viewProvider) {
     return new SearchPreloadScreenFactory(presenterProvider, viewProvider);
   }
 }

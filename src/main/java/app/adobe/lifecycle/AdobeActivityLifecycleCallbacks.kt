@@ -19,7 +19,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import p11.a_2
+import timber.log.Timber
 import qx.CommerceService
 
 @ApplicationScope
@@ -32,7 +32,7 @@ internal class AdobeActivityLifecycleCallbacks(
     private val analyticsCommon: CheckoutEventHandler,
     private val analyticsLifecycleCampaignIdExtractor: CampaignIdExtractor,
     private val campaignIdStorage: Storage<String>,
-    private val userAttributesAnalyticsModelBuilderProvider: lv0.a_2<UserAttributesAnalyticsBuilder>,
+    private val userAttributesAnalyticsModelBuilderProvider: javax.inject.Provider<UserAttributesAnalyticsBuilder>,
     private val previousPageNameProvider: PreviousPageNameProvider,
     private val userAttributesEnabled: Boolean,
     private val campaignTrackingEnabled: Boolean,
@@ -84,7 +84,7 @@ internal class AdobeActivityLifecycleCallbacks(
         // paused.
         job.cancelChildren()
         adobeLifecycleApi.pause()
-        a_2.a("Adobe Analytics Lifecycle Paused")
+        Timber.a("Adobe Analytics Lifecycle Paused")
     }
 
     private fun startLifecycle(intent: Intent?) {
@@ -100,7 +100,7 @@ internal class AdobeActivityLifecycleCallbacks(
         // when storage is empty or blank.
         val cidSource = if (storedCid.isNotBlank()) "storage" else "intent"
 
-        a_2.a("Adobe CID selection: source=%s, cid=%s", cidSource, effectiveCid.ifBlank { "<empty>" })
+        Timber.a("Adobe CID selection: source=%s, cid=%s", cidSource, effectiveCid.ifBlank { "<empty>" })
 
         // Persist the effective CID if it's valid
         if (effectiveCid.isNotBlank()) {
@@ -112,13 +112,13 @@ internal class AdobeActivityLifecycleCallbacks(
         if (campaignTrackingEnabled && effectiveCid.isNotBlank()) {
             val contextData = mapOf("adobeDataLayer.campaign.cid" to effectiveCid)
             adobeLifecycleApi.start(contextData)
-            a_2.a(
+            Timber.a(
                 "Adobe Analytics Lifecycle Started (with campaign ID: " +
                     contextData["adobeDataLayer.campaign.cid"] + ")"
             )
         } else {
             adobeLifecycleApi.start(null)
-            a_2.a("Adobe Analytics Lifecycle Started (without campaign ID)")
+            Timber.a("Adobe Analytics Lifecycle Started (without campaign ID)")
         }
 
         // Every start schedules one event; a pause before it fires cancels it.

@@ -5,8 +5,8 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.adobe.AdobeFeatureFlags
 import app.adobe.prefetch.WelteRenPrefetcher
-import b11.EventBus
-import b11.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.adobe.marketing.mobile.LoggingMode
 import com.adobe.marketing.mobile.MobileCore
 import com.adobe.marketing.mobile.a0_2
@@ -18,7 +18,7 @@ import com.evtetra.common.di.ApplicationScope
 import com.evtetra.common.dorrerio.AdobeProperties
 import com.evtetra.common.interfaces.QvcAndroidUniqueAppIdProvider
 import org.greenrobot.eventbus.ThreadMode
-import p11.a_2
+import timber.log.Timber
 import pp.AdobeAnalytics
 import wy.LaunchDarklyFlagsLoadedEvent
 import java.util.concurrent.atomic.AtomicBoolean
@@ -83,7 +83,7 @@ internal class AdobeAnalyticsInitializer(
             } catch (error: Throwable) {
                 // Any failure is logged and swallowed; the initialised flag stays true, so setup
                 // is not retried.
-                a_2.e(error)
+                Timber.e(error)
             }
         }
     }

@@ -3,13 +3,13 @@ package app.adobe.prefetch
 import welteren.WelteRenExperienceMapper
 import app.adobe.AdobeEmitterCallback
 import experience.MboxExperience
-import iu0.r_2
+import io.reactivex.rxjava3.core.SingleEmitter
 
 /**
  * The emitter version of FlowMultiMboxCallback, with the same order rule.
  */
 internal class EmitterMultiMboxCallback(
-    emitter: r_2<List<MboxExperience>>,
+    emitter: SingleEmitter<List<MboxExperience>>,
     private val mboxes: List<String>,
     private val experienceParser: WelteRenExperienceParser
 ) : AdobeEmitterCallback<List<MboxExperience>>(emitter) {

@@ -2,14 +2,14 @@ package app.adobe.prefetch
 
 import app.adobe.AdobeEmitterCallback
 import com.evtetra.models.dto.WelteRenExperienceDto
-import iu0.r_2
+import io.reactivex.rxjava3.core.SingleEmitter
 
 /**
  * Handles a request for one mbox. The name passed in labels the parsed content and any error
  * analytics.
  */
 internal class SingleMboxContentCallback(
-    emitter: r_2<WelteRenExperienceDto>,
+    emitter: SingleEmitter<WelteRenExperienceDto>,
     private val marketingBoxName: String,
     private val experienceParser: WelteRenExperienceParser
 ) : AdobeEmitterCallback<WelteRenExperienceDto>(emitter) {

@@ -10,12 +10,12 @@ import com.adobe.marketing.mobile.target.v_2
 import com.evtetra.common.di.ApplicationScope
 import com.evtetra.models.dto.WelteRenExperienceDto
 import experience.MboxExperience
-import iu0.q_2
-import iu0.r_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
-import p11.a_2
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 @ApplicationScope
@@ -28,13 +28,13 @@ internal class WelteRenExperienceInteractorImpl(
      * Returns an error right away unless isTestMode is set. Otherwise it times out after
      * MBOX_TIMEOUT milliseconds.
      */
-    override fun getExperience(marketingBoxName: String): q_2<WelteRenExperienceDto> =
+    override fun getExperience(marketingBoxName: String): Single<WelteRenExperienceDto> =
         if (adobeConfig.isTestMode) {
-            q_2
+            Single
                 .f<WelteRenExperienceDto> { subscriber -> subscribeSingleMbox(marketingBoxName, this@WelteRenExperienceInteractorImpl, subscriber) }
                 .I(MBOX_TIMEOUT, TimeUnit.MILLISECONDS)
         } else {
-            q_2
+            Single
                 .n(RuntimeException("WelteRen is disabled"))
         }
 
@@ -56,13 +56,13 @@ internal class WelteRenExperienceInteractorImpl(
             .getOrNull() ?: listOf()
     }
 
-    override fun getExperiences(vararg marketingBoxNames: String): q_2<List<MboxExperience>> =
+    override fun getExperiences(vararg marketingBoxNames: String): Single<List<MboxExperience>> =
         if (adobeConfig.isTestMode) {
-            q_2
+            Single
                 .f<List<MboxExperience>> { subscriber -> subscribeMultipleMboxes(marketingBoxNames, this@WelteRenExperienceInteractorImpl, subscriber) }
                 .I(MBOX_TIMEOUT, TimeUnit.MILLISECONDS)
         } else {
-            q_2
+            Single
                 .n(RuntimeException("WelteRen is disabled"))
         }
 
@@ -78,12 +78,12 @@ internal class WelteRenExperienceInteractorImpl(
 
     private class PrefetchCallback : b_2<String> {
         override fun b(error: c_2) {
-            a_2.a.d("prefetch error received -> ${error.a()}, ${error.b()}")
+            Timber.a.d("prefetch error received -> ${error.a()}, ${error.b()}")
         }
 
         override fun a(content: String?) {
             // This logs whether the content is null, not whether it has data.
-            a_2.a.a("prefetch is successful: ${content == null}")
+            Timber.a.a("prefetch is successful: ${content == null}")
         }
     }
 
@@ -94,7 +94,7 @@ internal class WelteRenExperienceInteractorImpl(
          */
         private const val MBOX_TIMEOUT = 5000L
 
-        private fun subscribeSingleMbox(marketingBoxName: String, viewModel: WelteRenExperienceInteractorImpl, emitter: r_2<WelteRenExperienceDto>) {
+        private fun subscribeSingleMbox(marketingBoxName: String, viewModel: WelteRenExperienceInteractorImpl, emitter: SingleEmitter<WelteRenExperienceDto>) {
             val adobeCallback = SingleMboxContentCallback(emitter, marketingBoxName, viewModel.welteRenExperienceParser)
             c0_2.e(listOf(v_2(marketingBoxName, null, "default", adobeCallback)), null)
         }
@@ -103,7 +103,7 @@ internal class WelteRenExperienceInteractorImpl(
          * One callback is shared by all the requests, so it can combine every answer into one
          * list.
          */
-        private fun subscribeMultipleMboxes(marketingBoxNames: Array<out String>, viewModel: WelteRenExperienceInteractorImpl, emitter: r_2<List<MboxExperience>>) {
+        private fun subscribeMultipleMboxes(marketingBoxNames: Array<out String>, viewModel: WelteRenExperienceInteractorImpl, emitter: SingleEmitter<List<MboxExperience>>) {
             val adobeCallback = EmitterMultiMboxCallback(emitter, marketingBoxNames.toList(), viewModel.welteRenExperienceParser)
             val requests = marketingBoxNames.map { v_2(it, null, "default", adobeCallback) }
 

@@ -3,7 +3,7 @@ package app.adobe.prefetch
 import app.analytics.di2.ErrorAnalyticsEmitter
 import com.google.gson.Gson
 import com.evtetra.models.dto.WelteRenExperienceDto
-import p11.a_2
+import timber.log.Timber
 
 internal class WelteRenExperienceParser(
     private val gson: Gson,
@@ -15,7 +15,7 @@ internal class WelteRenExperienceParser(
      * emits an analytics error.
      */
     fun parseExperience(marketingBoxName: String, it: String?): WelteRenExperienceDto {
-        a_2.a.a("$marketingBoxName received content: $it")
+        Timber.a.a("$marketingBoxName received content: $it")
 
         // The non-local return leaves parseExperience itself, so content is non-empty below this
         // point.
@@ -35,7 +35,7 @@ internal class WelteRenExperienceParser(
         return try {
             gson.fromJson(it, WelteRenExperienceDto::class.java)
         } catch (e: Exception) {
-            a_2.a.d("Couldn't parse the content for $marketingBoxName, exception: ${e.message}")
+            Timber.a.d("Couldn't parse the content for $marketingBoxName, exception: ${e.message}")
             // An exception without a message is reported with an empty reason.
             errorAnalyticsEmitter.emitError(marketingBoxName, "abtest.response", e.message ?: "")
             EMPTY_EXPERIENCE

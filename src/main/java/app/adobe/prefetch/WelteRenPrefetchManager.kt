@@ -2,10 +2,10 @@ package app.adobe.prefetch
 
 import abtest.MboxClient
 import com.evtetra.common.utils.scheduler.SchedulerProvider
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.runBlocking
 import logging.Logger
-import mu0.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Manages prefetching of Adobe Target experiences
@@ -48,8 +48,8 @@ class WelteRenPrefetchManager(
      *
      * @return Disposable that can be cancelled
      */
-    fun prefetchAsync(): b_2 {
-        return q_2.t {
+    fun prefetchAsync(): Disposable {
+        return Single.t {
             // runBlocking holds the scheduler thread until prefetch() finishes, so this must run
             // on a background scheduler, never the main thread.
             runBlocking { prefetch() }

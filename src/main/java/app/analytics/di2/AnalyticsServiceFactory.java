@@ -32,7 +32,7 @@ public final class AnalyticsServiceFactory implements e_2<AnalyticsService> {
      * The second argument is a lazy handle, so the builder is created only when the service asks
      * for it.
      */
-    public static AnalyticsService newInstance(CheckoutEventHandler analytics, lv0.a_2<ErrorEventBuilder> trackerLazy) {
+    public static AnalyticsService newInstance(CheckoutEventHandler analytics, javax.inject.Provider<ErrorEventBuilder> trackerLazy) {
         return new AnalyticsService(analytics, trackerLazy);
     }
 

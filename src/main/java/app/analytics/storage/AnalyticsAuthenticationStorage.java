@@ -14,7 +14,7 @@ import com.evtetra.common.utils.encoder.Base64Encoder;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
 
-import p11.a_2;
+import timber.log.Timber;
 
 @AutoFactory(allowSubclasses = true)
 public class AnalyticsAuthenticationStorage implements Storage<AnalyticsAuthenticationBO> {
@@ -83,7 +83,7 @@ public class AnalyticsAuthenticationStorage implements Storage<AnalyticsAuthenti
             return step.apply();
         }
         catch (UnsupportedEncodingException e) {
-            a_2.i(e, "Failure during encoding/decoding:");
+            Timber.i(e, "Failure during encoding/decoding:");
             return "";
         }
     }

@@ -3,7 +3,7 @@ package app.analytics.storage;
 import com.google.gson.Gson;
 import com.evtetra.common.utils.encoder.Base64Encoder;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
 import yq0.e_2;
 import yq0.j_2;
@@ -28,9 +28,9 @@ public final class AnalyticsAuthenticationStorageFactoryProvider implements e_2<
     }
 
     /**
-     * The j_2 providers are passed where a_2 is expected, which relies on j_2 being usable as a_2.
+     * The j_2 providers are passed where Provider is expected, which relies on j_2 being usable as Provider.
      */
-    public static AnalyticsAuthenticationStorageFactory provideFactory(a_2<Base64Encoder> encoderProvider, a_2<Gson> gsonProvider)
+    public static AnalyticsAuthenticationStorageFactory provideFactory(Provider<Base64Encoder> encoderProvider, Provider<Gson> gsonProvider)
     {
         return new AnalyticsAuthenticationStorageFactory(encoderProvider, gsonProvider);
     }

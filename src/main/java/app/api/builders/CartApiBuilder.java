@@ -43,7 +43,7 @@ public class CartApiBuilder {
     private final CartErrorHandler tokenProvider;
     private final Storage<CheckoutBO> checkoutStorage;
     private final EtagStore etagStore;
-    private final Converter<retrofit2.x_2<CartDto>, Resource<CartBO>> cartConverter;
+    private final Converter<retrofit2.Response<CartDto>, Resource<CartBO>> cartConverter;
     private final HeadersCheck scaChallengeStore;
     private final CheckoutUserSynchronizer userAttributesProvider;
 
@@ -57,7 +57,7 @@ public class CartApiBuilder {
                           CartErrorHandler tokenProvider,
                           Storage<CheckoutBO> checkoutStorage,
                           EtagStore etagStore,
-                          Converter<retrofit2.x_2<CartDto>, Resource<CartBO>> cartConverter,
+                          Converter<retrofit2.Response<CartDto>, Resource<CartBO>> cartConverter,
                           CheckoutUserSynchronizer userAttributesProvider,
                           HeadersCheck scaChallengeStore) {
         this.sessionStore = sessionStore;

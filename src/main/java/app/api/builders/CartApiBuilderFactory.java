@@ -40,7 +40,7 @@ public final class CartApiBuilderFactory implements e_2<CartApiBuilder> {
 
   private final j_2<EtagStore> etagStoreProvider;
 
-  private final j_2<Converter<retrofit2.x_2<CartDto>, Resource<CartBO>>> cartConverterProvider;
+  private final j_2<Converter<retrofit2.Response<CartDto>, Resource<CartBO>>> cartConverterProvider;
 
   private final j_2<CheckoutUserSynchronizer> userAttributesProvider;
 
@@ -52,7 +52,7 @@ public final class CartApiBuilderFactory implements e_2<CartApiBuilder> {
       j_2<ErrorCodeResolver> errorCodeResolverProvider,
       j_2<CartErrorHandler> tokenProviderProvider,
       j_2<Storage<CheckoutBO>> checkoutStorageProvider, j_2<EtagStore> etagStoreProvider,
-      j_2<Converter<retrofit2.x_2<CartDto>, Resource<CartBO>>> cartConverterProvider,
+      j_2<Converter<retrofit2.Response<CartDto>, Resource<CartBO>>> cartConverterProvider,
       j_2<CheckoutUserSynchronizer> userAttributesProvider,
       j_2<HeadersCheck> scaChallengeStoreProvider) {
     this.apiProvider = apiProvider;
@@ -83,7 +83,7 @@ public final class CartApiBuilderFactory implements e_2<CartApiBuilder> {
       j_2<CartErrorHandler> tokenProviderProvider,
       j_2<Storage<CheckoutBO>> checkoutStorageProvider,
       j_2<EtagStore> etagStoreProvider,
-      j_2<Converter<retrofit2.x_2<CartDto>, Resource<CartBO>>> cartConverterProvider,
+      j_2<Converter<retrofit2.Response<CartDto>, Resource<CartBO>>> cartConverterProvider,
       j_2<CheckoutUserSynchronizer> userAttributesProvider,
       j_2<HeadersCheck> scaChallengeStoreProvider) {
     // create passes its arguments straight through, in the same order as the private constructor.
@@ -98,7 +98,7 @@ public final class CartApiBuilderFactory implements e_2<CartApiBuilder> {
       ErrorTransformer clientConfig, TokenExpirationDecorator retryPolicy,
       ErrorCodeResolver errorCodeResolver, CartErrorHandler tokenProvider,
       Storage<CheckoutBO> checkoutStorage, EtagStore etagStore,
-      Converter<retrofit2.x_2<CartDto>, Resource<CartBO>> cartConverter,
+      Converter<retrofit2.Response<CartDto>, Resource<CartBO>> cartConverter,
       CheckoutUserSynchronizer userAttributesProvider, HeadersCheck scaChallengeStore) {
     return new CartApiBuilder(retrofit, sessionStore, clientConfig, retryPolicy, errorCodeResolver, tokenProvider, checkoutStorage, etagStore, cartConverter, userAttributesProvider, scaChallengeStore);
   }

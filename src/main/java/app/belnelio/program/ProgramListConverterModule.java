@@ -9,7 +9,7 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
-import retrofit2.x_2;
+import retrofit2.Response;
 
 import yq0.e_2;
 import yq0.i_2;
@@ -17,9 +17,9 @@ import yq0.i_2;
 /**
  * Module supplying the converter from a raw response body to a list of programs.
  */
-public final class ProgramListConverterModule implements e_2<Converter<x_2<ResponseBody>, List<Program>>> {
+public final class ProgramListConverterModule implements e_2<Converter<Response<ResponseBody>, List<Program>>> {
   @Override
-  public Converter<x_2<ResponseBody>, List<Program>> get() {
+  public Converter<Response<ResponseBody>, List<Program>> get() {
     // get always passes null as the JpIroaProgramConverter, so the produced converter receives no
     // program converter.
     return provideProgramListConverter(null);
@@ -28,7 +28,7 @@ public final class ProgramListConverterModule implements e_2<Converter<x_2<Respo
   /**
    * Proxies {@link ProgramConverters#programsConverter(JpIroaProgramConverter)}.
    */
-  public static Converter<x_2<ResponseBody>, List<Program>> provideProgramListConverter(JpIroaProgramConverter jpIroaProgramConverter) {
+  public static Converter<Response<ResponseBody>, List<Program>> provideProgramListConverter(JpIroaProgramConverter jpIroaProgramConverter) {
     // The result of programsConverter is passed through i_2.d before being returned.
     return i_2.d(ProgramConverters.programsConverter(jpIroaProgramConverter));
   }

@@ -36,7 +36,7 @@ import java.util.List;
 
 import navigation.Navigator2;
 
-import mu0.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import account.AuthenticationObservable;
 import account.OrderSummary;
@@ -284,7 +284,7 @@ public class SavedItemsModulePresenter extends BaseModelView<SavedItemsModuleLay
      * The idling resource counts loads so tests wait for them; each increment is matched in the
      * finish callback.
      */
-    private void onFirstLoadStarted(b_2 __) throws Exception {
+    private void onFirstLoadStarted(Disposable __) throws Exception {
         refreshing = true;
         idlingResource.increment(TAG);
     }
@@ -314,7 +314,7 @@ public class SavedItemsModulePresenter extends BaseModelView<SavedItemsModuleLay
         Logger2.logThrowable(cause);
     }
 
-    private void onNextPageStarted(b_2 __) throws Exception {
+    private void onNextPageStarted(Disposable __) throws Exception {
         loadingMore = true;
         idlingResource.increment(TAG);
     }

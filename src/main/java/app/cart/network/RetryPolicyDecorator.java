@@ -3,8 +3,8 @@ package app.cart.network;
 import com.evtetra.common.model.dto.shippingoption.ShippingOptionCommonDTO;
 import com.evtetra.restapi.ShippingOptionApi;
 
-import iu0.b_2;
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -24,12 +24,12 @@ public class RetryPolicyDecorator implements ShippingOptionApi {
     }
 
     @Override
-    public q_2<Response<List<ShippingOptionCommonDTO>>> getCartShippingOptions(String cartId) {
+    public Single<Response<List<ShippingOptionCommonDTO>>> getCartShippingOptions(String cartId) {
         return handler.guardSingle(this.delegate.getCartShippingOptions(cartId));
     }
 
     @Override
-    public b_2 setCartShippingOptions(String cartId, List<ShippingOptionCommonDTO> shippingOptions) {
+    public Completable setCartShippingOptions(String cartId, List<ShippingOptionCommonDTO> shippingOptions) {
         return handler.guardCompletable(this.delegate.setCartShippingOptions(cartId, shippingOptions));
     }
 }

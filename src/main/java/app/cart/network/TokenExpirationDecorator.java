@@ -5,10 +5,10 @@ import app.dialogs2.LogoutEventBus;
 
 import auth.TokenExpiredException;
 
-import iu0.b_2;
-import iu0.d_2;
-import iu0.q_2;
-import iu0.u_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import network.error.HttpErrorException;
 
@@ -32,11 +32,11 @@ public class TokenExpirationDecorator {
      * Expiry is checked first, and the wrapped call is handed to checkTokenSingle together with
      * the flag.
      */
-    public <IN> q_2<IN> guardSingle(final q_2<IN> observable) {
+    public <IN> Single<IN> guardSingle(final Single<IN> observable) {
         return expiryChecker.checkExpiredAsync().q(expired -> checkTokenSingle(observable, expired));
     }
 
-    public b_2 guardCompletable(final b_2 observable) {
+    public Completable guardCompletable(final Completable observable) {
         return this.expiryChecker.checkExpiredAsync()
                 .r(expired -> checkTokenCompletable(observable, expired));
     }
@@ -44,25 +44,25 @@ public class TokenExpirationDecorator {
     /**
      * Only the 401 handling, with no expiry check up front.
      */
-    public <IN> q_2<IN> wrapSingle(final q_2<IN> observable) {
+    public <IN> Single<IN> wrapSingle(final Single<IN> observable) {
         return observable.z(throwable -> handleSingleError(throwable));
     }
 
-    public b_2 wrapCompletable(final b_2 observable) {
+    public Completable wrapCompletable(final Completable observable) {
         return observable.x(throwable -> handleCompletableError(throwable));
     }
 
-    private u_2 checkTokenSingle(q_2 observable, Boolean isExpired) throws Exception {
+    private SingleSource checkTokenSingle(Single observable, Boolean isExpired) throws Exception {
         if (isExpired) {
             // The logout event goes out before the throw, so listeners react even though the
             // caller only sees the error.
             authEvents.logoutEvents.onNext(LogoutEvent.instance);
             throw new TokenExpiredException(" Token Expired ");
         }
-        return observable.z((j_2<Throwable, q_2>) throwable -> handleSingleError(throwable));
+        return observable.z((j_2<Throwable, Single>) throwable -> handleSingleError(throwable));
     }
 
-    private d_2 checkTokenCompletable(b_2 observable, Boolean isExpired) throws Exception {
+    private CompletableSource checkTokenCompletable(Completable observable, Boolean isExpired) throws Exception {
         if (isExpired) {
             authEvents.logoutEvents.onNext(LogoutEvent.instance);
             throw new TokenExpiredException(" Token Expired ");
@@ -70,21 +70,21 @@ public class TokenExpirationDecorator {
         return observable.x(throwable -> handleCompletableError(throwable));
     }
 
-    private q_2 handleSingleError(Throwable throwable) {
+    private Single handleSingleError(Throwable throwable) {
         if (throwable instanceof HttpErrorException) {
             HttpErrorException httpError = (HttpErrorException) throwable;
             int statusCode = httpError.getStatusCode();
-            // Only 401 triggers logout. Other statuses and non-HTTP errors are handed to q_2.n
+            // Only 401 triggers logout. Other statuses and non-HTTP errors are handed to Single.n
             // without a logout.
             if (statusCode == 401) {
                 authEvents.logoutEvents.onNext(LogoutEvent.instance);
                 throw new TokenExpiredException(" Token Expired ");
             }
         }
-        return q_2.n(throwable);
+        return Single.n(throwable);
     }
 
-    private b_2 handleCompletableError(Throwable throwable) {
+    private Completable handleCompletableError(Throwable throwable) {
         if (throwable instanceof HttpErrorException) {
             HttpErrorException httpError = (HttpErrorException) throwable;
             int statusCode = httpError.getStatusCode();
@@ -93,6 +93,6 @@ public class TokenExpirationDecorator {
                 throw new TokenExpiredException(" Token Expired ");
             }
         }
-        return b_2.q(throwable);
+        return Completable.q(throwable);
     }
 }

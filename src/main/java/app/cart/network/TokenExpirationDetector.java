@@ -7,7 +7,7 @@ import com.evtetra.models.bo.checkout.AccessTokenAccessor;
 
 import feature.toggle.FeatureToggle;
 
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.nio.charset.Charset;
 import java.util.concurrent.TimeUnit;
@@ -32,8 +32,8 @@ public class TokenExpirationDetector {
         this.ciamFlags = ciamFlags;
     }
 
-    public q_2<Boolean> checkExpiredAsync() {
-        return q_2.t(() -> checkExpired());
+    public Single<Boolean> checkExpiredAsync() {
+        return Single.t(() -> checkExpired());
     }
 
     /**

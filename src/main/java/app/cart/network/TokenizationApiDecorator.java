@@ -6,7 +6,7 @@ import com.evtetra.common.model.dto.paymentmethod.SecurityKeyTokenizeRequestDto;
 import com.evtetra.common.model.dto.paymentmethod.SecurityKeyTokenizeResponseDto;
 import com.evtetra.restapi.PaymentMethodsTokenizationApi;
 
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Single;
 
 import payment.creditcard.EncryptCreditCardRequestDTO;
 import payment.creditcard.EncryptCreditCardResponseDTO;
@@ -29,19 +29,19 @@ public class TokenizationApiDecorator implements PaymentMethodsTokenizationApi {
     }
 
     @Override
-    public q_2<EncryptCreditCardResponseDTO> encrypt(EncryptCreditCardRequestDTO request) {
+    public Single<EncryptCreditCardResponseDTO> encrypt(EncryptCreditCardRequestDTO request) {
         // Java evaluates the delegate call before guardSingle runs, so building the request is not
         // gated by the expiry check. Only what handler does with it is.
         return handler.guardSingle(this.delegate.encrypt(request));
     }
 
     @Override
-    public q_2<Response<PaymentMethodTokenizeResponseDto>> tokenizeCreditCard(PaymentMethodTokenizeRequestDto dto, Boolean autoSelect) {
+    public Single<Response<PaymentMethodTokenizeResponseDto>> tokenizeCreditCard(PaymentMethodTokenizeRequestDto dto, Boolean autoSelect) {
         return handler.guardSingle(this.delegate.tokenizeCreditCard(dto, autoSelect));
     }
 
     @Override
-    public q_2<SecurityKeyTokenizeResponseDto> tokenizeCreditCardSecurityKey(SecurityKeyTokenizeRequestDto dto) {
+    public Single<SecurityKeyTokenizeResponseDto> tokenizeCreditCardSecurityKey(SecurityKeyTokenizeRequestDto dto) {
         return handler.guardSingle(this.delegate.tokenizeCreditCardSecurityKey(dto));
     }
 }

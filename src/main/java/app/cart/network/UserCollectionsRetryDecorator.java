@@ -4,8 +4,8 @@ import com.evtetra.common.model.dto.usercollections.ElementDTO;
 import com.evtetra.common.model.dto.usercollections.UserCollectionsDTO;
 import com.evtetra.restapi.UserCollectionsApi;
 
-import iu0.b_2;
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import retrofit2.Response;
 
@@ -23,14 +23,14 @@ public class UserCollectionsRetryDecorator implements UserCollectionsApi {
     }
 
     @Override
-    public b_2 addElementToCollection(String s, String s1, ElementDTO elementDTO) {
+    public Completable addElementToCollection(String s, String s1, ElementDTO elementDTO) {
         // s and s1 reach the delegate in the same order. The add uses the completable guard and
         // the get uses the single guard.
         return this.handler.guardCompletable(this.delegate.addElementToCollection(s, s1, elementDTO));
     }
 
     @Override
-    public q_2<Response<UserCollectionsDTO>> getUserCollection(String s, String s1) {
+    public Single<Response<UserCollectionsDTO>> getUserCollection(String s, String s1) {
         return this.handler.guardSingle(this.delegate.getUserCollection(s, s1));
     }
 }

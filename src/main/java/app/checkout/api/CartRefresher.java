@@ -9,10 +9,10 @@ import app.cart.LoginStateProvider;
 import app.checkout5.ETag;
 import app.data.Resource;
 
-import iu0.b_2;
-import iu0.d_2;
-import iu0.q_2;
-import iu0.u_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * After a call, reloads the cart when the stored ETag has changed from the value read before the
@@ -33,28 +33,28 @@ public class CartRefresher {
     /**
      * The original value is passed through; the reloaded cart is used only for its side effects.
      */
-    private u_2 withCartRefresh(ETag etag, Object value) throws Exception {
+    private SingleSource withCartRefresh(ETag etag, Object value) throws Exception {
         return isCartChanged(etag)
                 ? fetchCartState().w(cart -> value)
-                : q_2.v(value);
+                : Single.v(value);
     }
 
-    private u_2 refreshOnCartChange(q_2 single, ETag etag) throws Exception {
+    private SingleSource refreshOnCartChange(Single single, ETag etag) throws Exception {
         return single.q(value -> withCartRefresh(etag, value));
     }
 
-    private d_2 cartRefreshCompletable(ETag etag) throws Exception {
+    private CompletableSource cartRefreshCompletable(ETag etag) throws Exception {
         return isCartChanged(etag)
                 ? fetchCartState().u()
-                : b_2.h();
+                : Completable.h();
     }
 
-    private d_2 applyCartRefresh(b_2 completable, ETag etag) throws Exception {
+    private CompletableSource applyCartRefresh(Completable completable, ETag etag) throws Exception {
         // The check is deferred so that the ETag is compared only after the completable finishes.
-        return completable.c(b_2.j(() -> cartRefreshCompletable(etag)));
+        return completable.c(Completable.j(() -> cartRefreshCompletable(etag)));
     }
 
-    private q_2<Resource<CartBO>> fetchCartState() {
+    private Single<Resource<CartBO>> fetchCartState() {
         return api.getCart(cartStorage.get().cartID);
     }
 
@@ -66,15 +66,15 @@ public class CartRefresher {
                 && !stored.value.equals(etag.value);
     }
 
-    public b_2 refreshCompletable(b_2 completable) {
+    public Completable refreshCompletable(Completable completable) {
         // The ETag is read when this method runs, not at subscription, so it must be called just
         // before the call is subscribed.
-        return q_2.v(checkoutStorage.get())
+        return Single.v(checkoutStorage.get())
                 .r(etag -> applyCartRefresh(completable, etag));
     }
 
-    public <T> q_2<T> refreshSingle(q_2<T> single) {
-        return q_2.v(checkoutStorage.get())
+    public <T> Single<T> refreshSingle(Single<T> single) {
+        return Single.v(checkoutStorage.get())
                 .q(etag -> refreshOnCartChange(single, etag));
     }
 }

@@ -6,9 +6,9 @@ import com.evtetra.models.bo.checkout.CheckoutBO;
 
 import app.cart.LoginStateProvider;
 
-import iu0.b_2;
-import iu0.f_2;
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
 
 import network.error.HttpErrorException;
 
@@ -27,7 +27,7 @@ public class CartRetryPolicy {
     }
 
     // On HTTP 412 the cart is reloaded so that the call is retried once; any other error is passed on.
-    private q_2 retryOnPreconditionFailed(Throwable throwable, Integer retryAttempt) throws Exception {
+    private Single retryOnPreconditionFailed(Throwable throwable, Integer retryAttempt) throws Exception {
         HttpErrorException error = HttpErrorException.fromThrowable(throwable);
         if (ReferenceCheckerHelper.isNotNull(error) && 412 == error.getStatusCode()) {
             // Attempts are numbered 1 and 2 by the zip range, so at most two reloads and retries
@@ -36,20 +36,20 @@ public class CartRetryPolicy {
                 return api.getCart(cartStorage.get().cartID);
             }
         }
-        return q_2.n(throwable);
+        return Single.n(throwable);
     }
 
-    private i11.a_2<?> retryHandler(f_2<Throwable> errors) {
+    private i11.a_2<?> retryHandler(Flowable<Throwable> errors) {
         // Pairing each error with the range 1..2 ends the retry stream after two errors.
-        return errors.t(f_2.m(1, 2), (e, attemptCount) -> retryOnPreconditionFailed(e, attemptCount))
+        return errors.t(Flowable.m(1, 2), (e, attemptCount) -> retryOnPreconditionFailed(e, attemptCount))
                 .f(q -> q);
     }
 
-    public b_2 retryCompletable(b_2 completable) {
+    public Completable retryCompletable(Completable completable) {
         return completable.z(errors -> retryHandler(errors));
     }
 
-    public <T> q_2<T> retrySingle(q_2<T> single) {
+    public <T> Single<T> retrySingle(Single<T> single) {
         return single.C(errors -> retryHandler(errors));
     }
 }

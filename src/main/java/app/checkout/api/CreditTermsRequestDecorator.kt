@@ -4,8 +4,8 @@ import com.evtetra.common.model.dto.paymentoffers.CreditTermsDTO
 import com.evtetra.models.dto.paymentmethod.CreditTermsPostDto
 import com.evtetra.restapi.CreditTermsApi
 import creditterms.CreditTermsPatchDto
-import iu0.Completable
-import iu0.q_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import retrofit2.Response
 
 /**
@@ -19,7 +19,7 @@ internal class CreditTermsRequestDecorator(
     /**
      * The delegate is called first. Only the stream it returns is passed to the retry policy.
      */
-    override fun getCreditTerms(cartId: String): q_2<Response<@JvmSuppressWildcards List<CreditTermsDTO>>> =
+    override fun getCreditTerms(cartId: String): Single<Response<@JvmSuppressWildcards List<CreditTermsDTO>>> =
         preconditionsFailedErrorHandlerDecorator.decorateWithRefreshRetryOnEtagFailed(delegate.getCreditTerms(cartId))
 
     override fun patchCreditTerms(

@@ -2,7 +2,7 @@ package app.checkout.api
 
 import com.evtetra.common.model.dto.deliveryoption.DeliveryOptionDTO
 import com.evtetra.restapi.DeliveryOptionApi
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 import okhttp3.ResponseBody
 import retrofit2.Response
 
@@ -18,12 +18,12 @@ internal class DeliveryOptionApiDecorator(
     /**
      * A null cartId is passed to the delegate as is.
      */
-    override fun getCartDeliveryOptions(cartId: String?): q_2<Response<@JvmSuppressWildcards List<DeliveryOptionDTO>>> =
+    override fun getCartDeliveryOptions(cartId: String?): Single<Response<@JvmSuppressWildcards List<DeliveryOptionDTO>>> =
         preconditionsFailedErrorHandlerDecorator.decorateWithRefreshRetryOnEtagFailed(delegate.getCartDeliveryOptions(cartId))
 
     override fun setCartDeliveryOptions(
         cartId: String?,
         deliveryOptionDTO: List<DeliveryOptionDTO>,
-    ): q_2<Response<ResponseBody>> =
+    ): Single<Response<ResponseBody>> =
         preconditionsFailedErrorHandlerDecorator.decorateWithRefreshRetryOnEtagFailed(delegate.setCartDeliveryOptions(cartId, deliveryOptionDTO))
 }

@@ -4,7 +4,7 @@ import com.evtetra.common.model.dto.cart.ShippingAddressCommonDTO;
 import com.evtetra.common.model.dto.yourinformation.PhoneNumber;
 import com.evtetra.restapi.ShippingAddressApi;
 
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -25,28 +25,28 @@ public class RetryingShippingAddressApi implements ShippingAddressApi {
     }
 
     @Override
-    public q_2<retrofit2.x_2<ResponseBody>> editBillingAddress(String cartId, ShippingAddressCommonDTO shippingAddressDTO, boolean generateAddressChangedEvent) {
+    public Single<retrofit2.Response<ResponseBody>> editBillingAddress(String cartId, ShippingAddressCommonDTO shippingAddressDTO, boolean generateAddressChangedEvent) {
         return retryPolicy.retrySingle(delegate.editBillingAddress(cartId, shippingAddressDTO, generateAddressChangedEvent));
     }
 
     @Override
-    public q_2<retrofit2.x_2<ResponseBody>> editShippingAddress(String cartId, String shippingGroupId, ShippingAddressCommonDTO shippingAddressDTO, boolean generateAddressChangedEvent) {
+    public Single<retrofit2.Response<ResponseBody>> editShippingAddress(String cartId, String shippingGroupId, ShippingAddressCommonDTO shippingAddressDTO, boolean generateAddressChangedEvent) {
         // This is the only call here that is passed straight to the delegate with no retry.
         return delegate.editShippingAddress(cartId, shippingGroupId, shippingAddressDTO, generateAddressChangedEvent);
     }
 
     @Override
-    public q_2<retrofit2.x_2<List<ShippingAddressCommonDTO>>> getShippingAddresses(String cartId) {
+    public Single<retrofit2.Response<List<ShippingAddressCommonDTO>>> getShippingAddresses(String cartId) {
         return retryPolicy.retrySingle(delegate.getShippingAddresses(cartId));
     }
 
     @Override
-    public q_2<retrofit2.x_2<ResponseBody>> setShippingAddresses(String cartId, ShippingAddressCommonDTO shippingAddressDTO, Boolean includeCurrencyExchangesResponse) {
+    public Single<retrofit2.Response<ResponseBody>> setShippingAddresses(String cartId, ShippingAddressCommonDTO shippingAddressDTO, Boolean includeCurrencyExchangesResponse) {
         return this.retryPolicy.retrySingle(this.delegate.setShippingAddresses(cartId, shippingAddressDTO, includeCurrencyExchangesResponse));
     }
 
     @Override
-    public q_2<retrofit2.x_2<ShippingAddressCommonDTO>> updateShippingAddressPhoneNumber(String shippingGroupId, List<PhoneNumber> phoneNumber) {
+    public Single<retrofit2.Response<ShippingAddressCommonDTO>> updateShippingAddressPhoneNumber(String shippingGroupId, List<PhoneNumber> phoneNumber) {
         return retryPolicy.retrySingle(delegate.updateShippingAddressPhoneNumber(shippingGroupId, phoneNumber));
     }
 }

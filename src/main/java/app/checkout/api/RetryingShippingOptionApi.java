@@ -3,8 +3,8 @@ package app.checkout.api;
 import com.evtetra.common.model.dto.shippingoption.ShippingOptionCommonDTO;
 import com.evtetra.restapi.ShippingOptionApi;
 
-import iu0.b_2;
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -23,12 +23,12 @@ public class RetryingShippingOptionApi implements ShippingOptionApi {
     }
 
     @Override
-    public q_2<retrofit2.x_2<List<ShippingOptionCommonDTO>>> getCartShippingOptions(String cartId) {
+    public Single<retrofit2.Response<List<ShippingOptionCommonDTO>>> getCartShippingOptions(String cartId) {
         return retryPolicy.retrySingle(delegate.getCartShippingOptions(cartId));
     }
 
     @Override
-    public b_2 setCartShippingOptions(String cartId, List<ShippingOptionCommonDTO> shippingOptionDTOs) {
+    public Completable setCartShippingOptions(String cartId, List<ShippingOptionCommonDTO> shippingOptionDTOs) {
         return retryPolicy.retryCompletable(delegate.setCartShippingOptions(cartId, shippingOptionDTOs));
     }
 }

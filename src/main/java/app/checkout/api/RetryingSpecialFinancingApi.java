@@ -2,7 +2,7 @@ package app.checkout.api;
 
 import com.evtetra.restapi.SpecialFinancingApi;
 
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Single;
 
 import app.financing.PreApprovalStatus;
 
@@ -19,7 +19,7 @@ public class RetryingSpecialFinancingApi implements SpecialFinancingApi {
     }
 
     @Override
-    public q_2<PreApprovalStatus> getPreApprovalStatus(String cartId) {
+    public Single<PreApprovalStatus> getPreApprovalStatus(String cartId) {
         return retryPolicy.retrySingle(delegate.getPreApprovalStatus(cartId));
     }
 }

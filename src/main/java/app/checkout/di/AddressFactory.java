@@ -2,7 +2,7 @@ package app.checkout.di;
 
 import app.checkout.modules.CustomerInfoFormBuilder;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
 import yq0.e_2;
 import yq0.j_2;
@@ -28,7 +28,7 @@ public final class AddressFactory implements e_2<ShippingMapper> {
       return new AddressFactory(provider);
   }
 
-  public static ShippingMapper newInstance(a_2<CustomerInfoFormBuilder> source) {
+  public static ShippingMapper newInstance(Provider<CustomerInfoFormBuilder> source) {
     return new ShippingMapper(source);
   }
 }

@@ -2,7 +2,7 @@ package app.checkout.di;
 
 import app.checkout.modules.AddShippingAddressBuilder;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
 import yq0.e_2;
 import yq0.j_2;
@@ -28,7 +28,7 @@ public final class AddressRestorerFactory implements e_2<CheckoutDataSourceMappe
       return new AddressRestorerFactory(provider);
   }
 
-  public static CheckoutDataSourceMapper newInstance(a_2<AddShippingAddressBuilder> source) {
+  public static CheckoutDataSourceMapper newInstance(Provider<AddShippingAddressBuilder> source) {
     return new CheckoutDataSourceMapper(source);
   }
 }

@@ -2,7 +2,7 @@ package app.checkout.di;
 
 import app.checkout.modules.CartItemsBuilder;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
 import yq0.e_2;
 import yq0.j_2;
@@ -23,7 +23,7 @@ public final class CartRestorerFactory implements e_2<CartRestorer> {
       return new CartRestorerFactory(provider);
   }
 
-  public static CartRestorer newInstance(a_2<CartItemsBuilder> source) {
+  public static CartRestorer newInstance(Provider<CartItemsBuilder> source) {
     return new CartRestorer(source);
   }
 }

@@ -12,7 +12,7 @@ import app.module3.FieldListExtractor;
 
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
 import util.pool.d_2;
 
@@ -21,10 +21,10 @@ import util.pool.d_2;
  * data sources.
  */
 public class CheckoutStateRestorer implements ModuleRestorer<YourInformationDataSource> {
-    private final a_2<RegistrationFormBuilder> source;
+    private final Provider<RegistrationFormBuilder> source;
     private final FieldListExtractor logger;
 
-    public CheckoutStateRestorer(a_2<RegistrationFormBuilder> source, FieldListExtractor logger) {
+    public CheckoutStateRestorer(Provider<RegistrationFormBuilder> source, FieldListExtractor logger) {
         this.source = source;
         this.logger = logger;
     }
@@ -32,7 +32,7 @@ public class CheckoutStateRestorer implements ModuleRestorer<YourInformationData
     @Override
     public YourInformationDataSource restoreFrom(List<ModuleItem> moduleDataItems) {
         // The input is logged before it is checked, so null or empty lists are logged too.
-        p11.a_2.d("restore: %s", moduleDataItems);
+        timber.log.Timber.d("restore: %s", moduleDataItems);
         if (ReferenceCheckerHelper.isNullOrEmptyCollection(moduleDataItems)) {
             throw new IllegalArgumentException("Empty moduleDataList");
         }
@@ -43,7 +43,7 @@ public class CheckoutStateRestorer implements ModuleRestorer<YourInformationData
         // The store state is read from the data sources of the built screen, so it has to come
         // after createScreen.
         source.storeState = YourInformationDataSource.findStoreState(source.dataSources);
-        p11.a_2.d("restored source: isContinueClicked=" + source.storeState.continueClicked +
+        timber.log.Timber.d("restored source: isContinueClicked=" + source.storeState.continueClicked +
                 "; snackbarSavedMessage=" + source.storeState.snackbarMessage +
                 "; uniqueIdentifierSet=" + source.storeState.uniqueIdentifiers);
         return source;

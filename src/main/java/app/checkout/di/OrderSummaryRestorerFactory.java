@@ -2,7 +2,7 @@ package app.checkout.di;
 
 import app.checkout.modules.ModuleListBuilder2;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
 import yq0.e_2;
 import yq0.j_2;
@@ -26,7 +26,7 @@ public final class OrderSummaryRestorerFactory implements e_2<OrderSummaryRestor
       return new OrderSummaryRestorerFactory(provider);
   }
 
-  public static OrderSummaryRestorer newInstance(a_2<ModuleListBuilder2> source) {
+  public static OrderSummaryRestorer newInstance(Provider<ModuleListBuilder2> source) {
     return new OrderSummaryRestorer(source);
   }
 }

@@ -2,7 +2,7 @@ package app.checkout.di;
 
 import app.checkout.modules.RegistrationFormBuilder2;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
 import yq0.e_2;
 import yq0.j_2;
@@ -28,7 +28,7 @@ public final class PaymentFactory implements e_2<CreateAccountMapper> {
       return new PaymentFactory(provider);
   }
 
-  public static CreateAccountMapper newInstance(a_2<RegistrationFormBuilder2> source) {
+  public static CreateAccountMapper newInstance(Provider<RegistrationFormBuilder2> source) {
     return new CreateAccountMapper(source);
   }
 }

@@ -2,7 +2,7 @@ package app.checkout.di;
 
 import app.checkout.modules.SummaryModulesBuilder;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
 import yq0.e_2;
 import yq0.j_2;
@@ -27,7 +27,7 @@ public final class PaymentRestorerFactory implements e_2<PaymentRestorer> {
       return new PaymentRestorerFactory(provider);
   }
 
-  public static PaymentRestorer newInstance(a_2<SummaryModulesBuilder> source) {
+  public static PaymentRestorer newInstance(Provider<SummaryModulesBuilder> source) {
     return new PaymentRestorer(source);
   }
 }

@@ -2,7 +2,7 @@ package app.checkout.di;
 
 import app.checkout.modules.PricingModuleBuilder;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
 import yq0.e_2;
 import yq0.j_2;
@@ -27,7 +27,7 @@ public final class PricingRestorerFactory implements e_2<PricingRestorer> {
       return new PricingRestorerFactory(provider);
   }
 
-  public static PricingRestorer newInstance(a_2<PricingModuleBuilder> source) {
+  public static PricingRestorer newInstance(Provider<PricingModuleBuilder> source) {
     return new PricingRestorer(source);
   }
 }

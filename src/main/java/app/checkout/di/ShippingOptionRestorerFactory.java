@@ -2,7 +2,7 @@ package app.checkout.di;
 
 import app.checkout.modules.OrderItemsBuilder;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
 import yq0.e_2;
 import yq0.j_2;
@@ -27,7 +27,7 @@ public final class ShippingOptionRestorerFactory implements e_2<ShippingOptionRe
       return new ShippingOptionRestorerFactory(provider);
   }
 
-  public static ShippingOptionRestorer newInstance(a_2<OrderItemsBuilder> source) {
+  public static ShippingOptionRestorer newInstance(Provider<OrderItemsBuilder> source) {
     return new ShippingOptionRestorer(source);
   }
 }

@@ -2,7 +2,7 @@ package app.checkout.di;
 
 import app.checkout.modules.CheckoutSummaryBuilder2;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
 import yq0.e_2;
 import yq0.j_2;
@@ -27,7 +27,7 @@ public final class ShippingRestorerFactory implements e_2<ShippingRestorer> {
       return new ShippingRestorerFactory(provider);
   }
 
-  public static ShippingRestorer newInstance(a_2<CheckoutSummaryBuilder2> source) {
+  public static ShippingRestorer newInstance(Provider<CheckoutSummaryBuilder2> source) {
     return new ShippingRestorer(source);
   }
 }

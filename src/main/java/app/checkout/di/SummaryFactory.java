@@ -2,7 +2,7 @@ package app.checkout.di;
 
 import app.checkout.modules.DeliveryOptionsDataSourceBuilder;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
 import yq0.e_2;
 import yq0.j_2;
@@ -28,7 +28,7 @@ public final class SummaryFactory implements e_2<OrderSummaryMapper> {
       return new SummaryFactory(provider);
   }
 
-  public static OrderSummaryMapper newInstance(a_2<DeliveryOptionsDataSourceBuilder> source) {
+  public static OrderSummaryMapper newInstance(Provider<DeliveryOptionsDataSourceBuilder> source) {
     return new OrderSummaryMapper(source);
   }
 }

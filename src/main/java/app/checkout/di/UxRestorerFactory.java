@@ -2,7 +2,7 @@ package app.checkout.di;
 
 import app.checkout.screens.ScreenDataSourceBuilder;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
 import yq0.e_2;
 import yq0.j_2;
@@ -20,7 +20,7 @@ public final class UxRestorerFactory implements e_2<UxRestorer> {
 
   @Override
   public UxRestorer get() {
-    // The provider is used as an lv0.a_2 without being read, so no builder is created here.
+    // The provider is used as an javax.inject.Provider without being read, so no builder is created here.
     return newInstance(provider);
   }
 
@@ -28,7 +28,7 @@ public final class UxRestorerFactory implements e_2<UxRestorer> {
       return new UxRestorerFactory(provider);
   }
 
-  public static UxRestorer newInstance(a_2<ScreenDataSourceBuilder> source) {
+  public static UxRestorer newInstance(Provider<ScreenDataSourceBuilder> source) {
     return new UxRestorer(source);
   }
 }

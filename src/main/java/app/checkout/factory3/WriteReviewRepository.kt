@@ -7,8 +7,8 @@ import com.bazaarvoice.bvandroidsdk.u_2
 import com.evtetra.common.storages.Storage
 import com.evtetra.models.bo.checkout.CheckoutBO
 import com.evtetra.questionsandanswers.api.bazaarvoice.BazaarVoiceUserAuthTokenApi
-import iu0.b_2
-import iu0.d_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableSource
 import review.form.WriteReviewFormData
 
 class WriteReviewRepository(
@@ -29,8 +29,8 @@ class WriteReviewRepository(
     ): t_2 =
         repository.buildSubmissionRequest(writeReviewData, writeReviewsAuthenticationTokenDTO.token)
 
-    private fun submitReviewCompletable(reviewSubmissionRequest: t_2): d_2 =
-        b_2.r { submitReviewRequest(reviewSubmissionRequest) }
+    private fun submitReviewCompletable(reviewSubmissionRequest: t_2): CompletableSource =
+        Completable.r { submitReviewRequest(reviewSubmissionRequest) }
 
     /**
      * The submission runs on the calling thread, so it is only invoked through the wrapper built
@@ -65,7 +65,7 @@ class WriteReviewRepository(
      * The steps run in order: fetch an auth token, build the request with that token, then submit
      * it. A failure at any step stops the later ones.
      */
-    fun writeReview(writeReviewData: WriteReviewFormData): b_2 =
+    fun writeReview(writeReviewData: WriteReviewFormData): Completable =
         authTokenApi.getAuthenticationTokenForWritingReview(
             checkoutStorage.get().globalUserId,
             writeReviewData.productNumber,

@@ -145,9 +145,9 @@ public final class CheckoutPresenterFactory implements yq0.e_2<CheckoutPresenter
   public static CheckoutPresenter newInstance(
       IdGenerator idGenerator,
       Storage<UserDataBO> userStorage,
-      lv0.a_2<PresenterSource> presenterSource,
+      javax.inject.Provider<PresenterSource> presenterSource,
       ValidatorRegistry validatorRegistry,
-      lv0.a_2<CheckoutSubmitButtonItem.Builder> buttonBuilder,
+      javax.inject.Provider<CheckoutSubmitButtonItem.Builder> buttonBuilder,
       AppConfiguration appConfiguration,
       SettingsRegistry settingsRegistry,
       Context context,

@@ -31,7 +31,7 @@ public final class CheckoutSummaryBuilderFactory implements yq0.e_2<app.checkout
     }
 
     public static app.checkout.modules.CartItemBuilder provideInstance(final IdGenerator idGenerator,
-                                                                       final lv0.a_2<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider, final Storage<Channel2> channelStorage) {
+                                                                       final javax.inject.Provider<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider, final Storage<Channel2> channelStorage) {
         return new app.checkout.modules.CartItemBuilder(idGenerator, buttonBuilderProvider, channelStorage);
     }
 

@@ -44,7 +44,7 @@ public final class ModuleListBuilderFactory implements yq0.e_2<ModuleListBuilder
 
   public static ModuleListBuilder2 newInstance(
       IdGenerator idGenerator,
-      lv0.a_2<CheckoutSubmitButtonItem.Builder> buttonBuilder,
+      javax.inject.Provider<CheckoutSubmitButtonItem.Builder> buttonBuilder,
       ValidatorRegistry validatorRegistry,
       LayoutProvider layoutProvider) {
     return new ModuleListBuilder2(idGenerator, buttonBuilder, validatorRegistry, layoutProvider);

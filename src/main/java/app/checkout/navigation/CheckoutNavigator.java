@@ -125,7 +125,7 @@ public class CheckoutNavigator {
     }
 
     @SuppressLint("SwitchIntDef")
-    public mu0.b_2 onCartResult(Bundle cartResultBundle) {
+    public io.reactivex.rxjava3.disposables.Disposable onCartResult(Bundle cartResultBundle) {
         int requestCode = bundleFactory.getDescriptor(cartResultBundle);
         if (requestCode == 31 || requestCode == 66) {
             return subscribeCart();
@@ -229,7 +229,7 @@ public class CheckoutNavigator {
      * Loads the cart, takes the first matching payment, and emits its card dialog on success;
      * failures are only logged.
      */
-    public mu0.b_2 subscribeCart() {
+    public io.reactivex.rxjava3.disposables.Disposable subscribeCart() {
         return checkoutService.getCart()
                 .map(Resource::getData)
                 .map(CartBO::findFirstPaymentOfKindM)

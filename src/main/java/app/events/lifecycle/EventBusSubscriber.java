@@ -3,15 +3,15 @@ package app.events.lifecycle;
 import app.intent.IntentRequest;
 import app.layout.LayoutRouter;
 
-import b11.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 public class EventBusSubscriber implements LifecycleObserver {
-    private final b11.c_2 eventBus;
+    private final org.greenrobot.eventbus.EventBus eventBus;
     private final LayoutRouter layoutRouter;
 
-    public EventBusSubscriber(b11.c_2 eventBus, LayoutRouter layoutRouter) {
+    public EventBusSubscriber(org.greenrobot.eventbus.EventBus eventBus, LayoutRouter layoutRouter) {
         this.eventBus = eventBus;
         this.layoutRouter = layoutRouter;
     }
@@ -28,7 +28,7 @@ public class EventBusSubscriber implements LifecycleObserver {
         eventBus.w(this);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(IntentRequest intentRequest) {
         layoutRouter.findLayout(intentRequest.requestCode).update(intentRequest.requestCode, intentRequest.flags, intentRequest.intent);
     }

@@ -10,10 +10,10 @@ import yq0.j_2;
  * providers.
  */
 public final class EventBusSubscriberFactory implements e_2<EventBusSubscriber> {
-    private final j_2<b11.c_2> eventBusProvider;
+    private final j_2<org.greenrobot.eventbus.EventBus> eventBusProvider;
     private final j_2<LayoutRouter> layoutRouterProvider;
 
-    private EventBusSubscriberFactory(j_2<b11.c_2> eventBusProvider, j_2<LayoutRouter> layoutRouterProvider) {
+    private EventBusSubscriberFactory(j_2<org.greenrobot.eventbus.EventBus> eventBusProvider, j_2<LayoutRouter> layoutRouterProvider) {
         this.eventBusProvider = eventBusProvider;
         this.layoutRouterProvider = layoutRouterProvider;
     }
@@ -23,11 +23,11 @@ public final class EventBusSubscriberFactory implements e_2<EventBusSubscriber> 
         return newInstance(eventBusProvider.get(), layoutRouterProvider.get());
     }
 
-    public static EventBusSubscriberFactory create(j_2<b11.c_2> eventBusProvider, j_2<LayoutRouter> layoutRouterProvider) {
+    public static EventBusSubscriberFactory create(j_2<org.greenrobot.eventbus.EventBus> eventBusProvider, j_2<LayoutRouter> layoutRouterProvider) {
         return new EventBusSubscriberFactory(eventBusProvider, layoutRouterProvider);
     }
 
-    public static EventBusSubscriber newInstance(b11.c_2 eventBus, LayoutRouter layoutRouter) {
+    public static EventBusSubscriber newInstance(org.greenrobot.eventbus.EventBus eventBus, LayoutRouter layoutRouter) {
         return new EventBusSubscriber(eventBus, layoutRouter);
     }
 }

@@ -6,7 +6,7 @@ import app.capture.ClickTracer
 import app.checkout11.CartProduct
 import app.module.BaseModelView
 import app.resources4.StringIds
-import b11.c_2
+import org.greenrobot.eventbus.EventBus
 import com.bumptech.glide.Glide
 import com.evtetra.mediators.ShoppingCartMediator
 import com.evtetra.models.bo.checkout.OmsItemReservationExceptionBo
@@ -19,7 +19,7 @@ import mc.i_2
  */
 class OmsItemReservationSoldOutModuleViewHolder
 constructor(
-    private val mediator: ShoppingCartMediator, private val bus: c_2
+    private val mediator: ShoppingCartMediator, private val bus: EventBus
 ) : BaseModelView<OmsItemReservationSoldOutModuleLayout, OmsItemReservationSoldOutModuleData>() {
 
     override fun getLayoutId(): Int {

@@ -1,12 +1,12 @@
 package app.listing.tracking
 
-import iu0.p_2
+import io.reactivex.rxjava3.core.Scheduler
 
 /**
  * debounceTimeSpan of 0 in defaults means no debounce delay.
  */
 data class Config(
-    val scheduler: p_2,
+    val scheduler: Scheduler,
     val debounceTimeSpan: Long
 ) {
     companion object {

@@ -6,9 +6,9 @@ import com.evtetra.common.di.ApplicationScope;
 import com.evtetra.common.model.dto.GenericError;
 import com.evtetra.common.utils.converters.Converter;
 
-import iu0.b_2;
-import iu0.q_2;
-import iu0.u_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -50,11 +50,11 @@ public class ErrorTransformer {
     /**
      * Replaces any error of the completable with its mapped form; the flag is always false here.
      */
-    public b_2 handleCompletableErrors(b_2 completable) {
+    public Completable handleCompletableErrors(Completable completable) {
         return completable.x(this::handleCompletableError);
     }
 
-    public <D> q_2<D> handleSingleErrors(q_2<D> single) {
+    public <D> Single<D> handleSingleErrors(Single<D> single) {
         return single.z(this::onSingleError);
     }
 
@@ -62,7 +62,7 @@ public class ErrorTransformer {
      * Same as handleSingleErrors, but the flag decides whether IOExceptions stay unwrapped and is
      * carried into HttpErrorException.
      */
-    public <D> q_2<D> handleSingleErrorsWithFlag(q_2<D> single, boolean isRelevantForUser) {
+    public <D> Single<D> handleSingleErrorsWithFlag(Single<D> single, boolean isRelevantForUser) {
         return single.z(originalError -> onSingleErrorWithFlag(isRelevantForUser, originalError));
     }
 
@@ -70,23 +70,23 @@ public class ErrorTransformer {
      * Unsuccessful responses are turned into errors first, so they pass through the same mapping
      * as network failures.
      */
-    public <D> q_2<Response<D>> handleResponseErrors(q_2<Response<D>> single) {
+    public <D> Single<Response<D>> handleResponseErrors(Single<Response<D>> single) {
         return mapSingleResponses(single).z(this::onResponseSingleError);
     }
 
-    public <D> q_2<Response<D>> handleResponseErrorsWithFlag(q_2<Response<D>> single, boolean isRelevantForUser) {
+    public <D> Single<Response<D>> handleResponseErrorsWithFlag(Single<Response<D>> single, boolean isRelevantForUser) {
         return mapSingleResponses(single).z(originalError -> onResponseSingleErrorWithFlag(isRelevantForUser, originalError));
     }
 
-    private q_2 handleSingleError(Throwable throwable, boolean isRelevantForUser) {
-        return q_2.n(mapThrowable(throwable, isRelevantForUser));
+    private Single handleSingleError(Throwable throwable, boolean isRelevantForUser) {
+        return Single.n(mapThrowable(throwable, isRelevantForUser));
     }
 
-    private b_2 handleCompletableError(Throwable throwable) {
-        return b_2.q(mapThrowable(throwable, false));
+    private Completable handleCompletableError(Throwable throwable) {
+        return Completable.q(mapThrowable(throwable, false));
     }
 
-    private <D> q_2<Response<D>> mapSingleResponses(q_2<Response<D>> single) {
+    private <D> Single<Response<D>> mapSingleResponses(Single<Response<D>> single) {
         return single.w(this::checkResponse);
     }
 
@@ -107,19 +107,19 @@ public class ErrorTransformer {
         return response;
     }
 
-    private u_2 onSingleErrorWithFlag(boolean isRelevantForUser, Throwable originalError) throws Exception {
+    private SingleSource onSingleErrorWithFlag(boolean isRelevantForUser, Throwable originalError) throws Exception {
         return handleSingleError(originalError, isRelevantForUser);
     }
 
-    private u_2 onSingleError(Throwable originalError) throws Exception {
+    private SingleSource onSingleError(Throwable originalError) throws Exception {
         return handleSingleError(originalError, false);
     }
 
-    private u_2 onResponseSingleError(Throwable originalError) throws Exception {
+    private SingleSource onResponseSingleError(Throwable originalError) throws Exception {
         return handleSingleError(originalError, false);
     }
 
-    private u_2 onResponseSingleErrorWithFlag(boolean isRelevantForUser, Throwable originalError) throws Exception {
+    private SingleSource onResponseSingleErrorWithFlag(boolean isRelevantForUser, Throwable originalError) throws Exception {
         return handleSingleError(originalError, isRelevantForUser);
     }
 

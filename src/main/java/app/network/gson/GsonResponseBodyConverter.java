@@ -2,7 +2,7 @@ package app.network.gson;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import com.google.gson.k_2;
+import com.google.gson.JsonIOException;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 
@@ -29,7 +29,7 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
             // Trailing content after the first JSON value is rejected, so a response made of two
             // concatenated documents fails instead of being cut short.
             if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
-                throw new k_2("JSON document was not fully consumed.");
+                throw new JsonIOException("JSON document was not fully consumed.");
             }
             return result;
         } finally {

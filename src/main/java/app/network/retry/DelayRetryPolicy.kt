@@ -1,6 +1,6 @@
 package app.network.retry
 
-import p11.a_2
+import timber.log.Timber
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
@@ -32,7 +32,7 @@ class DelayRetryPolicy : RetryPolicy {
             // Blocks the calling thread, so this must not run on the main thread.
             Thread.sleep(TimeUnit.SECONDS.toMillis(backOffSeconds))
         } catch (e: InterruptedException) {
-            a_2.f(e, "Backoff interrupted")
+            Timber.f(e, "Backoff interrupted")
         }
     }
 }

@@ -7,7 +7,7 @@ import app.provider2.PaymentSecurityMode
 import app.provider2.PaymentSecurityModeMapper
 import com.evtetra.common.model.dto.paymentmethod.PaymentMethodDTO
 import com.evtetra.common.utils.converters.Converter
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 import payment.PaymentMethod
 import payment.ValueGroup
 
@@ -20,7 +20,7 @@ class PaymentMethodTokenizer(
     fun addPaymentMethod(
         addCreditCardProviderType: PaymentProvider,
         paymentMethodBO: PaymentMethod
-    ): q_2<PaymentMethodDTO> {
+    ): Single<PaymentMethodDTO> {
         // Only the ENCRYPT mode takes the first branch; every other mode the mapper returns goes
         // through tokenization.
         return if (PaymentSecurityMode.ENCRYPT == creditCardEncryptionMethodDecider.toSecurityMode(

@@ -11,7 +11,7 @@ import java.lang.reflect.Method;
 
 import m5.c0_2;
 
-import p11.a_2;
+import timber.log.Timber;
 
 /**
  * Makes the player keep loading after a boost, so a new quality can arrive sooner.
@@ -30,11 +30,11 @@ public class PlaybackSpeedBooster extends QualityBooster {
         if (!disabled) {
             // This difference is only logged, not used.
             long bufferedDuration = player.d0() - player.getCurrentPosition();
-            a_2.d("buffered duration: " + bufferedDuration + " ms");
+            Timber.d("buffered duration: " + bufferedDuration + " ms");
             try {
                 continueLoading(player);
             } catch (Exception e) {
-                a_2.i(e, "Reflection for speeding quality changes fails!");
+                Timber.i(e, "Reflection for speeding quality changes fails!");
             }
         }
     }

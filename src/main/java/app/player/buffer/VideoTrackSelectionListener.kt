@@ -7,7 +7,7 @@ import m5.b0_2
 import m5.d0_2
 import m5.l0_2
 import m5.y_2
-import p11.a_2
+import timber.log.Timber
 import s4.g0_2
 import s4.k2_2
 import s4.r_2
@@ -33,7 +33,7 @@ class VideoTrackSelectionListener(private val trackSelector: DefaultTrackSelecto
             val parameters = trackSelector.parameters
             getSupportedTrackIds(findFirstTrackGroup(tracks), parameters)
         } catch (e: NoVideoTrackException) {
-            a_2.a.r("Was not able to find TrackSelection for video stream")
+            Timber.a.r("Was not able to find TrackSelection for video stream")
             longArrayOf()
         }
     }
@@ -105,7 +105,7 @@ class VideoTrackSelectionListener(private val trackSelector: DefaultTrackSelecto
         mediaLoadData.c?.let { format ->
             if (format.v > 0) {
                 downstreamBitrate = format.j.toLong()
-                a_2.a.a("onDownstreamFormatChanged: $downstreamBitrate")
+                Timber.a.a("onDownstreamFormatChanged: $downstreamBitrate")
             }
         }
     }
@@ -113,14 +113,14 @@ class VideoTrackSelectionListener(private val trackSelector: DefaultTrackSelecto
     override fun K(i: Int, mediaPeriodId: d0_2.b_2?, loadEventInfo: y_2, mediaLoadData: b0_2
     ) {
         mediaLoadData.c?.let { format ->
-            a_2.a.a("onLoadCompleted(): ${format.j}")
+            Timber.a.a("onLoadCompleted(): ${format.j}")
         }
     }
 
     override fun M(i: Int, mediaPeriodId: d0_2.b_2?, loadEventInfo: y_2, mediaLoadData: b0_2
     ) {
         mediaLoadData.c?.let { format ->
-            a_2.a.a("onLoadCanceled(): ${format.j}")
+            Timber.a.a("onLoadCanceled(): ${format.j}")
         }
     }
 
@@ -142,7 +142,7 @@ class VideoTrackSelectionListener(private val trackSelector: DefaultTrackSelecto
         mediaTrackType: Int
     ) {
         mediaLoadData.c?.let { format ->
-            a_2.a.a("onLoadStarted(): ${format.j}")
+            Timber.a.a("onLoadStarted(): ${format.j}")
         }
     }
 

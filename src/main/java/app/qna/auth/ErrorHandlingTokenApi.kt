@@ -3,7 +3,7 @@ package app.qna.auth
 import app.auth.AuthResponse
 import app.network.errors.ErrorTransformer
 import com.evtetra.questionsandanswers.api.bazaarvoice.BazaarVoiceUserAuthTokenApi
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Each token request from the delegate is passed through the error transformer before it reaches
@@ -13,7 +13,7 @@ class ErrorHandlingTokenApi(
     private val decorator: ErrorTransformer,
     private val delegate: BazaarVoiceUserAuthTokenApi
 ) : BazaarVoiceUserAuthTokenApi {
-    override fun getAuthenticationToken(globalUserID: String): q_2<AuthResponse> {
+    override fun getAuthenticationToken(globalUserID: String): Single<AuthResponse> {
         return decorator.errorNext(delegate.getAuthenticationToken(globalUserID))
     }
 
@@ -21,7 +21,7 @@ class ErrorHandlingTokenApi(
         globalUserID: String,
         subjectId: String,
         verifiedPurchaser: String
-    ): q_2<AuthResponse> {
+    ): Single<AuthResponse> {
         return decorator.errorNext(
             delegate.getAuthenticationTokenForWritingReview(globalUserID, subjectId, verifiedPurchaser)
         )

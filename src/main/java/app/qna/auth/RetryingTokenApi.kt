@@ -3,7 +3,7 @@ package app.qna.auth
 import app.auth.AuthResponse
 import checkout.retry.RetryDecorator
 import com.evtetra.questionsandanswers.api.bazaarvoice.BazaarVoiceUserAuthTokenApi
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Both token requests from the delegate are wrapped by the retry decorator. The delegate is called
@@ -13,7 +13,7 @@ class RetryingTokenApi(
     private val retryDecorator: RetryDecorator,
     private val delegate: BazaarVoiceUserAuthTokenApi
 ) : BazaarVoiceUserAuthTokenApi {
-    override fun getAuthenticationToken(globalUserID: String): q_2<AuthResponse> {
+    override fun getAuthenticationToken(globalUserID: String): Single<AuthResponse> {
         return retryDecorator.decorateWithRetry(delegate.getAuthenticationToken(globalUserID))
     }
 
@@ -21,7 +21,7 @@ class RetryingTokenApi(
         globalUserID: String,
         subjectId: String,
         verifiedPurchaser: String
-    ): q_2<AuthResponse> {
+    ): Single<AuthResponse> {
         return retryDecorator.decorateWithRetry(
             delegate.getAuthenticationTokenForWritingReview(globalUserID, subjectId, verifiedPurchaser)
         )

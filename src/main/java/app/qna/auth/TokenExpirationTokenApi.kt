@@ -3,7 +3,7 @@ package app.qna.auth
 import app.auth.AuthResponse
 import app.cart.network.TokenExpirationDecorator
 import com.evtetra.questionsandanswers.api.bazaarvoice.BazaarVoiceUserAuthTokenApi
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Both token requests from the delegate pass through the token expiration decorator. These classes
@@ -13,7 +13,7 @@ class TokenExpirationTokenApi(
     private val tokenExpirationDecorator: TokenExpirationDecorator,
     private val delegate: BazaarVoiceUserAuthTokenApi
 ) : BazaarVoiceUserAuthTokenApi {
-    override fun getAuthenticationToken(globalUserID: String): q_2<AuthResponse> {
+    override fun getAuthenticationToken(globalUserID: String): Single<AuthResponse> {
         return tokenExpirationDecorator.decorateWithTokenExpiration(delegate.getAuthenticationToken(globalUserID))
     }
 
@@ -21,7 +21,7 @@ class TokenExpirationTokenApi(
         globalUserID: String,
         subjectId: String,
         verifiedPurchaser: String
-    ): q_2<AuthResponse> {
+    ): Single<AuthResponse> {
         return tokenExpirationDecorator.decorateWithTokenExpiration(
             delegate.getAuthenticationTokenForWritingReview(globalUserID, subjectId, verifiedPurchaser)
         )

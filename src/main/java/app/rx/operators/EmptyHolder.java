@@ -1,11 +1,11 @@
 package app.rx.operators;
 
-public final class EmptyHolder extends iu0.f_2<Object> implements ru0.g_2<Object> {
+public final class EmptyHolder extends io.reactivex.rxjava3.core.Flowable<Object> implements ru0.g_2<Object> {
 
     /**
      * It holds no state, so this one INSTANCE is shared by every caller.
      */
-    public static final iu0.f_2<Object> INSTANCE = new EmptyHolder();
+    public static final io.reactivex.rxjava3.core.Flowable<Object> INSTANCE = new EmptyHolder();
 
     @Override
     public Object call() {

@@ -1,7 +1,7 @@
 package app.rx.operators;
 
-import iu0.s_2;
-import iu0.u_2;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
@@ -13,11 +13,11 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class FlatMapSingleOperator<T, R> extends UpstreamSingleOperator<T, R> {
 
-    final ou0.j_2<? super T, ? extends u_2<? extends R>> mapper;
+    final ou0.j_2<? super T, ? extends SingleSource<? extends R>> mapper;
     final boolean delayErrors;
     final int maxConcurrency;
 
-    public FlatMapSingleOperator(iu0.f_2<T> source, ou0.j_2<? super T, ? extends u_2<? extends R>> mapper, boolean delayError, int maxConcurrency) {
+    public FlatMapSingleOperator(io.reactivex.rxjava3.core.Flowable<T> source, ou0.j_2<? super T, ? extends SingleSource<? extends R>> mapper, boolean delayError, int maxConcurrency) {
         super(source);
         this.mapper = mapper;
         this.delayErrors = delayError;
@@ -33,16 +33,16 @@ public final class FlatMapSingleOperator<T, R> extends UpstreamSingleOperator<T,
      * The AtomicInteger itself counts pending drain requests. Only the thread that raises it from
      * zero runs the drain.
      */
-    static final class FlatMapSingleSubscriber<T, R> extends AtomicInteger implements iu0.g_2<T>, i11.c_2 {
+    static final class FlatMapSingleSubscriber<T, R> extends AtomicInteger implements io.reactivex.rxjava3.core.FlowableSubscriber<T>, i11.c_2 {
 
         final i11.b_2<? super R> downstream;
-        final ou0.j_2<? super T, ? extends u_2<? extends R>> mapper;
+        final ou0.j_2<? super T, ? extends SingleSource<? extends R>> mapper;
         final boolean delayErrors;
         final int maxConcurrency;
 
         final AtomicLong requested;
 
-        final mu0.a_2 disposables;
+        final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
 
         final dv0.c_2 errors;
 
@@ -54,13 +54,13 @@ public final class FlatMapSingleOperator<T, R> extends UpstreamSingleOperator<T,
 
         volatile boolean cancelled;
 
-        FlatMapSingleSubscriber(i11.b_2<? super R> actual, ou0.j_2<? super T, ? extends u_2<? extends R>> mapper, boolean delayErrors, int maxConcurrency) {
+        FlatMapSingleSubscriber(i11.b_2<? super R> actual, ou0.j_2<? super T, ? extends SingleSource<? extends R>> mapper, boolean delayErrors, int maxConcurrency) {
             this.downstream = actual;
             this.mapper = mapper;
             this.delayErrors = delayErrors;
             this.maxConcurrency = maxConcurrency;
             this.requested = new AtomicLong();
-            this.disposables = new mu0.a_2();
+            this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
             this.errors = new dv0.c_2();
             // counts the upstream itself plus every running inner source
             this.active = new AtomicInteger(1);
@@ -89,7 +89,7 @@ public final class FlatMapSingleOperator<T, R> extends UpstreamSingleOperator<T,
 
         @Override
         public void onNext(T item) {
-            u_2<? extends R> source;
+            SingleSource<? extends R> source;
 
             try {
                 source = qu0.b_2.e(mapper.apply(item), "The mapper returned a null SingleSource");
@@ -280,7 +280,7 @@ public final class FlatMapSingleOperator<T, R> extends UpstreamSingleOperator<T,
                 if (current != null) {
                     return current;
                 }
-                current = new zu0.c_2<>(iu0.f_2.b());
+                current = new zu0.c_2<>(io.reactivex.rxjava3.core.Flowable.b());
                 if (queue.compareAndSet(null, current)) {
                     return current;
                 }
@@ -363,7 +363,7 @@ public final class FlatMapSingleOperator<T, R> extends UpstreamSingleOperator<T,
         /**
          * Holds its own disposable and is removed from disposables when it finishes.
          */
-        final class InnerObserver extends AtomicReference<mu0.b_2> implements s_2<R>, mu0.b_2 {
+        final class InnerObserver extends AtomicReference<io.reactivex.rxjava3.disposables.Disposable> implements SingleObserver<R>, io.reactivex.rxjava3.disposables.Disposable {
 
             @Override
             public void dispose() {
@@ -376,7 +376,7 @@ public final class FlatMapSingleOperator<T, R> extends UpstreamSingleOperator<T,
             }
 
             @Override
-            public void a(mu0.b_2 d) {
+            public void a(io.reactivex.rxjava3.disposables.Disposable d) {
                 pu0.c_2.n(this, d);
             }
 

@@ -1,6 +1,6 @@
 package app.rx.operators;
 
-public final class JustSingleOperator<T> extends iu0.f_2<T> implements ru0.g_2<T> {
+public final class JustSingleOperator<T> extends io.reactivex.rxjava3.core.Flowable<T> implements ru0.g_2<T> {
 
     private final T value;
 

@@ -1,10 +1,10 @@
 package app.rx.operators;
 
-public final class SingleToFlowableOperator<T> extends iu0.f_2<T> {
+public final class SingleToFlowableOperator<T> extends io.reactivex.rxjava3.core.Flowable<T> {
 
-    private final iu0.l_2<T> source;
+    private final io.reactivex.rxjava3.core.Observable<T> source;
 
-    public SingleToFlowableOperator(iu0.l_2<T> source) {
+    public SingleToFlowableOperator(io.reactivex.rxjava3.core.Observable<T> source) {
         this.source = source;
     }
 
@@ -16,18 +16,18 @@ public final class SingleToFlowableOperator<T> extends iu0.f_2<T> {
     /**
      * Forwards every signal unchanged; downstream demand is not tracked.
      */
-    static final class SingleToFlowableSubscriber<T> implements iu0.o_2<T>, i11.c_2 {
+    static final class SingleToFlowableSubscriber<T> implements io.reactivex.rxjava3.core.Observer<T>, i11.c_2 {
 
         final i11.b_2<? super T> downstream;
 
-        mu0.b_2 disposable;
+        io.reactivex.rxjava3.disposables.Disposable disposable;
 
         SingleToFlowableSubscriber(i11.b_2<? super T> downstream) {
             this.downstream = downstream;
         }
 
         @Override
-        public void a(mu0.b_2 d) {
+        public void a(io.reactivex.rxjava3.disposables.Disposable d) {
             // The disposable is stored before downstream.c, because downstream may cancel from
             // inside that call.
             this.disposable = d;

@@ -12,7 +12,7 @@ class SafeAnalyticsCommon(
         try {
             delegate.handle(model)
         } catch (exception: Throwable) {
-            p11.a_2.a.t(exception, "Error with some attributes of the Model")
+            timber.log.Timber.a.t(exception, "Error with some attributes of the Model")
         }
     }
 }

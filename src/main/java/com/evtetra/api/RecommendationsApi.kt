@@ -1,18 +1,18 @@
 package com.evtetra.api
 
 import com.evtetra.models.dto.RecommendationItemsResponse
-import iu0.q_2
-import o11.f_2
-import o11.s_2
-import o11.t_2
+import io.reactivex.rxjava3.core.Single
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface RecommendationsApi {
     /**
      * Only spec is filled here; the version and country templates are left in the path.
      */
-    @f_2("api/sales/presentation/{product_detail_api_version_template}/{country_code_template}/products/list/{spec}")
+    @GET("api/sales/presentation/{product_detail_api_version_template}/{country_code_template}/products/list/{spec}")
     fun productRecommendations(
-        @s_2(value = "spec", encoded = true) urlEncodedSpec: String,
-        @t_2("response-depth") responseDepth: String,
-    ): q_2<RecommendationItemsResponse>
+        @Path(value = "spec", encoded = true) urlEncodedSpec: String,
+        @Query("response-depth") responseDepth: String,
+    ): Single<RecommendationItemsResponse>
 }

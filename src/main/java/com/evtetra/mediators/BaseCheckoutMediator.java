@@ -7,7 +7,7 @@ import androidx.lifecycle.p_2;
 
 import account.AccountRepository;
 
-import b11.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.evtetra.cms.CmsView;
 import com.evtetra.cms.ItemsListener;
@@ -21,8 +21,8 @@ import app.converter.ModuleItem;
 
 import java.util.List;
 
-import mu0.a_2;
-import mu0.b_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.resources4.ResourceIds;
 
@@ -36,7 +36,7 @@ public abstract class BaseCheckoutMediator implements StateListener, p_2, ItemsL
     /**
      * All subscriptions are collected here so that onStarted can drop them together.
      */
-    protected final a_2 disposables = new a_2();
+    protected final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Null until onUpdated binds a view, and reset to null by onStarted. Subclasses use it without
      * null checks.
@@ -44,17 +44,17 @@ public abstract class BaseCheckoutMediator implements StateListener, p_2, ItemsL
     protected CmsView contentPresenter;
     protected ProgressView loadingView;
     protected TitleUpdatable navigationHost;
-    protected c_2 eventBus;
+    protected EventBus eventBus;
     protected AccountRepository stateSource;
-    private b_2 subscription;
+    private Disposable subscription;
 
-    public BaseCheckoutMediator(TitleUpdatable navigationHost, c_2 eventBus,
+    public BaseCheckoutMediator(TitleUpdatable navigationHost, EventBus eventBus,
                                 AccountRepository stateSource,
                                 ListenerRegistry listenerRegistry, LifecycleOwner lifecycleOwner) {
         this.navigationHost = navigationHost;
         this.eventBus = eventBus;
         this.stateSource = stateSource;
-        p11.a_2.j("BaseCheckoutMediator: constructor");
+        timber.log.Timber.j("BaseCheckoutMediator: constructor");
         listenerRegistry.addListener(this);
         // This object registers itself here, so the callbacks below can run before subclass fields
         // are set.
@@ -69,7 +69,7 @@ public abstract class BaseCheckoutMediator implements StateListener, p_2, ItemsL
         }
         subscription = stateSource.getState()
                 .j0(lu0.a_2.a())
-                .z0(this::onStateRestored, p11.a_2::h);
+                .z0(this::onStateRestored, timber.log.Timber::h);
         disposables.c(subscription);
     }
 
@@ -77,9 +77,9 @@ public abstract class BaseCheckoutMediator implements StateListener, p_2, ItemsL
      * Guards against registering twice, because this runs from both onUpdated and onResume2.
      */
     protected void ensureRegistered() {
-        p11.a_2.j("ensurePreconditions: ");
+        timber.log.Timber.j("ensurePreconditions: ");
         if (!eventBus.k(this)) {
-            p11.a_2.j("ensurePreconditions: registering event bus");
+            timber.log.Timber.j("ensurePreconditions: registering event bus");
             eventBus.r(this);
         }
     }
@@ -95,20 +95,20 @@ public abstract class BaseCheckoutMediator implements StateListener, p_2, ItemsL
     public void onResume2() {
         ensureRegistered();
         subscribeState(stateSource);
-        p11.a_2.d("onResume");
+        timber.log.Timber.d("onResume");
     }
 
     public void onViewBound() {
     }
 
-    protected void removeDisposable(b_2 disposable) {
+    protected void removeDisposable(Disposable disposable) {
         disposables.d(disposable);
     }
 
     protected void unregisterAndClear() {
-        p11.a_2.j("reset: ");
+        timber.log.Timber.j("reset: ");
         if (eventBus.k(this)) {
-            p11.a_2.j("reset: unregistering event bus");
+            timber.log.Timber.j("reset: unregistering event bus");
             eventBus.w(this);
         }
 
@@ -132,12 +132,12 @@ public abstract class BaseCheckoutMediator implements StateListener, p_2, ItemsL
     }
 
     protected int getTitleRes() {
-        p11.a_2.j("title: ");
+        timber.log.Timber.j("title: ");
         return ResourceIds.checkoutTitle;
     }
 
     protected void updateTitle(int title, String subtitle) {
-        p11.a_2.j("updateTitle: ");
+        timber.log.Timber.j("updateTitle: ");
         navigationHost.setTitle(title, subtitle);
     }
 
@@ -151,7 +151,7 @@ public abstract class BaseCheckoutMediator implements StateListener, p_2, ItemsL
 
     @Override
     public void onStopped() {
-        p11.a_2.d("onCmsViewReload");
+        timber.log.Timber.d("onCmsViewReload");
         // A reload re-runs the resume path and does not rebind the view.
         onResume2();
     }
@@ -161,7 +161,7 @@ public abstract class BaseCheckoutMediator implements StateListener, p_2, ItemsL
         onOptionsLoaded(items);
     }
 
-    protected void addDisposable(b_2 disposable) {
+    protected void addDisposable(Disposable disposable) {
         disposables.c(disposable);
     }
 
@@ -172,7 +172,7 @@ public abstract class BaseCheckoutMediator implements StateListener, p_2, ItemsL
     @Override
     public void onUpdated(CmsView presenter, ModelListener listener,
                                          ProgressView progressView, boolean editMode) {
-        p11.a_2.j("onCmsViewReady: ");
+        timber.log.Timber.j("onCmsViewReady: ");
         // The view and progress references are bound first, because the hooks below, and onResume2
         // at the end, use them.
         contentPresenter = presenter;
@@ -184,7 +184,7 @@ public abstract class BaseCheckoutMediator implements StateListener, p_2, ItemsL
         onEditModeChanged(editMode);
         onViewBound();
         onPostViewReady();
-        p11.a_2.d("onCmsViewReload");
+        timber.log.Timber.d("onCmsViewReload");
         onResume2();
     }
 

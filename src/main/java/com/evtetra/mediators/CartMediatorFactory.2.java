@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import b11.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.evtetra.cms.ListenerRegistry;
 import com.evtetra.common.appsettings.SettingsRegistry;
@@ -54,7 +54,7 @@ public final class CartMediatorFactory implements e_2<PromoCodeMediator> {
      */
     private final j_2<TitleUpdatable> cartRepositoryProvider;
 
-    private final j_2<c_2> busProvider;
+    private final j_2<EventBus> busProvider;
 
     private final j_2<AccountRepository> navigatorProvider;
 
@@ -112,7 +112,7 @@ public final class CartMediatorFactory implements e_2<PromoCodeMediator> {
      */
     private CartMediatorFactory(
             j_2<TitleUpdatable> cartRepositoryProvider,
-            j_2<c_2> busProvider,
+            j_2<EventBus> busProvider,
             j_2<AccountRepository> navigatorProvider,
             j_2<ListenerRegistry> cmsProvider,
             j_2<LifecycleOwner> lifecycleOwner,
@@ -169,7 +169,7 @@ public final class CartMediatorFactory implements e_2<PromoCodeMediator> {
      */
     public static CartMediatorFactory create(
             j_2<TitleUpdatable> cartRepositoryProvider,
-            j_2<c_2> busProvider,
+            j_2<EventBus> busProvider,
             j_2<AccountRepository> navigatorProvider,
             j_2<ListenerRegistry> cmsProvider,
             j_2<LifecycleOwner> lifecycleOwner,
@@ -206,7 +206,7 @@ public final class CartMediatorFactory implements e_2<PromoCodeMediator> {
      * The two booleans are primitives here. A null from either Boolean provider would fail at
      * unboxing inside get().
      */
-    public static PromoCodeMediator newInstance(TitleUpdatable cart, c_2 bus,
+    public static PromoCodeMediator newInstance(TitleUpdatable cart, EventBus bus,
             AccountRepository navigator, ListenerRegistry cmsRegistry,
             LifecycleOwner lifecycleOwner, ResourceSource resourceSource,
             ModuleRestorer<CheckoutModules> modulesRestorer, SnackBarPresenter checkoutObservable,

@@ -6,7 +6,7 @@ import androidx.lifecycle.q_2;
 
 import app.module.ExtensionRegistry;
 
-import b11.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.evtetra.cms.ListenerRegistry;
 import com.evtetra.common.appsettings.SettingsRegistry;
@@ -60,7 +60,7 @@ import yq0.j_2;
  */
 public final class CheckoutMediatorFactory2 implements e_2<CheckoutMediator> {
 
-    private final j_2<c_2> dialogHelper;
+    private final j_2<EventBus> dialogHelper;
 
     private final j_2<Navigator2> navigator;
 
@@ -136,7 +136,7 @@ public final class CheckoutMediatorFactory2 implements e_2<CheckoutMediator> {
      * Private; instances come only from create. It stores the providers without resolving them.
      */
     private CheckoutMediatorFactory2(
-        j_2<c_2> dialogHelper,
+        j_2<EventBus> dialogHelper,
         j_2<Navigator2> navigator,
         j_2<TitleUpdatable> backStack,
         j_2<ResultSource> productRepository,
@@ -212,7 +212,7 @@ public final class CheckoutMediatorFactory2 implements e_2<CheckoutMediator> {
      * constructor and newInstance.
      */
     public static CheckoutMediatorFactory2 create(
-        j_2<c_2> dialogHelper,
+        j_2<EventBus> dialogHelper,
         j_2<Navigator2> navigator,
         j_2<TitleUpdatable> backStack,
         j_2<ResultSource> productRepository,
@@ -292,7 +292,7 @@ public final class CheckoutMediatorFactory2 implements e_2<CheckoutMediator> {
      * Reordering them would still compile but would swap their roles.
      */
     public static CheckoutMediator newInstance(
-        c_2 dialogHelper,
+        EventBus dialogHelper,
         Navigator2 navigator,
         TitleUpdatable backStack,
         ResultSource productRepository,

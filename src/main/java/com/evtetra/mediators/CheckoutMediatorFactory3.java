@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import account.AccountRepository;
 
-import b11.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.evtetra.cms.ListenerRegistry;
 
@@ -21,7 +21,7 @@ import yq0.j_2;
  */
 public final class CheckoutMediatorFactory3 implements e_2<CheckoutAnalytics> {
     private final j_2<TitleUpdatable> titleUpdaterProvider;
-    private final j_2<c_2> eventBusProvider;
+    private final j_2<EventBus> eventBusProvider;
     private final j_2<AccountRepository> stateProvider;
     private final j_2<ListenerRegistry> cmsRegistryProvider;
     private final j_2<LifecycleOwner> lifecycleProvider;
@@ -30,7 +30,7 @@ public final class CheckoutMediatorFactory3 implements e_2<CheckoutAnalytics> {
     /**
      * Providers are held without calling them. The dependencies are resolved only in get().
      */
-    private CheckoutMediatorFactory3(j_2<TitleUpdatable> titleUpdaterProvider, j_2<c_2>
+    private CheckoutMediatorFactory3(j_2<TitleUpdatable> titleUpdaterProvider, j_2<EventBus>
             eventBusProvider, j_2<AccountRepository> stateProvider, j_2<ListenerRegistry>
                                              cmsRegistryProvider, j_2<LifecycleOwner> lifecycleProvider, j_2<DataSourceFactory>
                                              dataProvider) {
@@ -43,7 +43,7 @@ public final class CheckoutMediatorFactory3 implements e_2<CheckoutAnalytics> {
     }
 
     public static CheckoutMediatorFactory3 create(j_2<TitleUpdatable> titleUpdaterProvider,
-                                                  j_2<c_2> eventBusProvider, j_2<AccountRepository> stateProvider, j_2<ListenerRegistry>
+                                                  j_2<EventBus> eventBusProvider, j_2<AccountRepository> stateProvider, j_2<ListenerRegistry>
                                                           cmsRegistryProvider, j_2<LifecycleOwner> lifecycleProvider,
                                                   j_2<DataSourceFactory> dataProvider) {
         return new CheckoutMediatorFactory3(titleUpdaterProvider, eventBusProvider, stateProvider,
@@ -54,7 +54,7 @@ public final class CheckoutMediatorFactory3 implements e_2<CheckoutAnalytics> {
      * Builds the instance directly from resolved dependencies. The argument order must match the
      * CheckoutAnalytics constructor.
      */
-    public static CheckoutAnalytics newInstance(TitleUpdatable titleUpdater, c_2 eventBus,
+    public static CheckoutAnalytics newInstance(TitleUpdatable titleUpdater, EventBus eventBus,
             AccountRepository stateProvider, ListenerRegistry cmsRegistryProvider, LifecycleOwner lifecycleProvider,
                                                 DataSourceFactory dataProvider) {
         return new CheckoutAnalytics(titleUpdater, eventBus, stateProvider, cmsRegistryProvider,

@@ -6,8 +6,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import b11.c_2;
-import b11.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.evtetra.cms.ListenerRegistry;
 import com.evtetra.common.di.ScreenScope;
@@ -51,13 +51,13 @@ import app.checkout11.IdValueM;
 
 import giftcards.GiftCardBalanceChecker;
 
-import iu0.u_2;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import java.util.List;
 
 import app.checkout.modules.ScreenModules2;
 
-import mu0.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import payment.PaymentMethod;
 
@@ -140,7 +140,7 @@ public class CheckoutPaymentMediator extends BaseCheckoutMediator {
     ScreenModules2 paymentState;
 
     public CheckoutPaymentMediator(TitleUpdatable titleBar,
-                            c_2 router,
+                            EventBus router,
                             AccountRepository resourceManager,
                             ListenerRegistry cms,
                             LifecycleOwner savedStateHandle,
@@ -329,7 +329,7 @@ public class CheckoutPaymentMediator extends BaseCheckoutMediator {
 
     void onPayPalError(Throwable error) {
         payPalErrorHandler.handle(error);
-        p11.a_2.i(error, "Error set PayPal as Payment Method");
+        timber.log.Timber.i(error, "Error set PayPal as Payment Method");
     }
 
     /**
@@ -345,7 +345,7 @@ public class CheckoutPaymentMediator extends BaseCheckoutMediator {
 
     private void handleCardFetchError(Throwable error) throws Exception {
         errorHandler.handle(error);
-        p11.a_2.i(error, "Error fetching card dto:");
+        timber.log.Timber.i(error, "Error fetching card dto:");
     }
 
     /**
@@ -466,7 +466,7 @@ public class CheckoutPaymentMediator extends BaseCheckoutMediator {
         paymentState = paymentStateProvider.create(options);
     }
 
-    @m_2
+    @Subscribe
     public void onApplyGiftCard(final ApplyGiftCardEvent gcModule) {
         // Events for other module ids are ignored; the analytics event is sent for every attempt
         // on the payment module, whether or not the card then passes the balance check.
@@ -507,7 +507,7 @@ public class CheckoutPaymentMediator extends BaseCheckoutMediator {
      * shared payment module in place, so the later updateModule call shows the new amount, cleared
      * fields and advanced step.
      */
-    private u_2<PaymentMethodModule> applyGiftCardToOrder(PaymentMethod paymentMethods) throws Exception {
+    private SingleSource<PaymentMethodModule> applyGiftCardToOrder(PaymentMethod paymentMethods) throws Exception {
         PaymentMethodModule paymentMethodModule = paymentState.findPaymentModel();
         // Redeemed amounts accumulate: a module already holding 20.0 that redeems a card worth
         // 15.0 ends at 35.0. The card number and PIN fields are emptied so the same entry cannot
@@ -516,10 +516,10 @@ public class CheckoutPaymentMediator extends BaseCheckoutMediator {
         paymentMethodModule.cardNumber = "";
         paymentMethodModule.token = "";
         paymentMethodModule.step++;
-        return iu0.q_2.v(paymentMethodModule);
+        return io.reactivex.rxjava3.core.Single.v(paymentMethodModule);
     }
 
-    private void showProgress(b_2 disposable) throws Exception {
+    private void showProgress(Disposable disposable) throws Exception {
         loadingView.show();
     }
 
@@ -542,7 +542,7 @@ public class CheckoutPaymentMediator extends BaseCheckoutMediator {
     }
 
     private void handleGiftCardError(Throwable error) throws Exception {
-        p11.a_2.i(error, "Error updating payment method:");
+        timber.log.Timber.i(error, "Error updating payment method:");
         if (error instanceof GiftCardException) {
             messageDisplayer.show(ResourceIds.GIFT_CARD_ERROR_MESSAGE);
         } else if (error instanceof GiftCardConflictException) {
@@ -561,7 +561,7 @@ public class CheckoutPaymentMediator extends BaseCheckoutMediator {
      * Only one branch runs per click, chosen by which module the id belongs to; the keyboard is
      * hidden before submitting so it does not cover the result.
      */
-    @m_2
+    @Subscribe
     public void onContinueClicked(IdValueM idValueM) {
         if (paymentState.isPaymentMethodModule(idValueM.id)) {
             PaymentMethodModule paymentMethodModule = paymentState.findPaymentModel();
@@ -576,7 +576,7 @@ public class CheckoutPaymentMediator extends BaseCheckoutMediator {
         }
     }
 
-    @m_2
+    @Subscribe
     public void onAddCreditCardButtonClicked(IdValueD idValueD) {
         addCardNavigator.open();
     }
@@ -604,7 +604,7 @@ public class CheckoutPaymentMediator extends BaseCheckoutMediator {
     /**
      * Only a login request from the PayPal module starts the login flow.
      */
-    @m_2
+    @Subscribe
     public void onPayPalLogin(CountHolderN countHolderN) {
         if (countHolderN.value == paymentState.getPayPalModuleId()) {
             analyticsTracker.trackPromotionWithValue(TrackingEvent.PAYMENT_METHOD_NEW_CUSTOMER_CONTINUE, "PAYPAL");

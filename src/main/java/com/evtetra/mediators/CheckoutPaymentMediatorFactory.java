@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import b11.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.evtetra.cms.ListenerRegistry;
 import com.evtetra.common.di.ViewLifecycleOwnerProvider;
@@ -37,7 +37,7 @@ import yq0.j_2;
  * GiftWrapMediator, and every get call creates a new instance.
  */
 public final class CheckoutPaymentMediatorFactory implements e_2<GiftWrapMediator> {
-    private final j_2<c_2> routerProvider;
+    private final j_2<EventBus> routerProvider;
 
     private final j_2<TitleUpdatable> cartRepositoryProvider;
 
@@ -76,7 +76,7 @@ public final class CheckoutPaymentMediatorFactory implements e_2<GiftWrapMediato
      * fresh per instance rather than once at construction.
      */
     private CheckoutPaymentMediatorFactory(
-            j_2<c_2> routerProvider,
+            j_2<EventBus> routerProvider,
             j_2<TitleUpdatable> cartRepositoryProvider,
             j_2<Navigator2> paymentNavigatorProvider,
             j_2<Storage<LineItemBO>> lineItemStorageProvider,
@@ -116,7 +116,7 @@ public final class CheckoutPaymentMediatorFactory implements e_2<GiftWrapMediato
      * Static entry point for building the factory, since the constructor is private.
      */
     public static CheckoutPaymentMediatorFactory create(
-            j_2<c_2> routerProvider,
+            j_2<EventBus> routerProvider,
             j_2<TitleUpdatable> cartRepositoryProvider,
             j_2<Navigator2> paymentNavigatorProvider,
             j_2<Storage<LineItemBO>> lineItemStorageProvider,
@@ -141,7 +141,7 @@ public final class CheckoutPaymentMediatorFactory implements e_2<GiftWrapMediato
      * that get uses, so tests can construct it without providers.
      */
     public static GiftWrapMediator newInstance(
-            c_2 router,
+            EventBus router,
             TitleUpdatable cartRepository,
             Navigator2 paymentNavigator,
             Storage<LineItemBO> lineItemStorage,

@@ -2,8 +2,8 @@ package com.evtetra.mediators
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
-import b11.EventBus
-import b11.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.google.android.material.snackbar.Snackbar
 import com.evtetra.common.di.ScreenScope
 import com.evtetra.common.di.ViewLifecycleOwnerProvider

@@ -9,8 +9,8 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import app.module.ExtensionRegistry;
 
-import b11.c_2;
-import b11.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.evtetra.cms.CmsView;
@@ -124,7 +124,7 @@ public class EditShippingAddressMediator  extends EventBusPresenter implements E
     ShippingAddress selectedAddress;
 
     EditShippingAddressMediator(TitleUpdatable TitleUpdatable,
-                                c_2 EventBus,
+                                EventBus EventBus,
                                 AccountRepository AccountRepository,
                                 ListenerRegistry ListenerRegistry,
                                 LifecycleOwner androidxLifecycleOwner,
@@ -413,7 +413,7 @@ public class EditShippingAddressMediator  extends EventBusPresenter implements E
         selectedAddress = arguments.getParcelable("BUNDLE_SELECTED_SHIPPING_ADDRESS");
     }
 
-    @m_2
+    @Subscribe
     public void onEditField(ShippingAddressHolder addressEvent) {
         analyticsEvents.trackFieldEdit(addressEvent, errorMapper.createSource(addressForm));
 
@@ -423,7 +423,7 @@ public class EditShippingAddressMediator  extends EventBusPresenter implements E
         }
     }
 
-    @m_2
+    @Subscribe
     public void onSaveClicked(ButtonClickEvent addressSaveRequest) {
         if (connectivityChecker.validateAll()) {
             // The address id is set on the form before saving, so the save targets the existing

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.module.ExtensionRegistry;
 
-import b11.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.evtetra.cms.ListenerRegistry;
 import com.evtetra.common.di.ViewLifecycleOwnerProvider;
@@ -56,7 +56,7 @@ public final class EditShippingAddressMediator_Factory implements e_2<EditShippi
    */
   private final j_2<TitleUpdatable> baseProvider;
 
-  private final j_2<c_2> cmsProvider;
+  private final j_2<EventBus> cmsProvider;
 
   private final j_2<AccountRepository> navigationProvider;
 
@@ -103,7 +103,7 @@ public final class EditShippingAddressMediator_Factory implements e_2<EditShippi
   private final j_2<CheckoutAddressAnalytics> trackerProvider;
 
   private EditShippingAddressMediator_Factory(j_2<TitleUpdatable> baseProvider,
-      j_2<c_2> cmsProvider, j_2<AccountRepository> navigationProvider,
+      j_2<EventBus> cmsProvider, j_2<AccountRepository> navigationProvider,
       j_2<ListenerRegistry> cmsRouterProvider,
       j_2<LifecycleOwner> lifecycleProvider,
       j_2<Navigator2> viewModelProvider,
@@ -154,7 +154,7 @@ public final class EditShippingAddressMediator_Factory implements e_2<EditShippi
   }
 
   public static EditShippingAddressMediator_Factory create(j_2<TitleUpdatable> baseProvider,
-      j_2<c_2> cmsProvider, j_2<AccountRepository> navigationProvider,
+      j_2<EventBus> cmsProvider, j_2<AccountRepository> navigationProvider,
       j_2<ListenerRegistry> cmsRouterProvider,
       j_2<LifecycleOwner> lifecycleProvider,
       j_2<Navigator2> viewModelProvider,
@@ -178,7 +178,7 @@ public final class EditShippingAddressMediator_Factory implements e_2<EditShippi
    * Builds the mediator directly from resolved dependencies, in the same order as the constructor.
    */
   public static EditShippingAddressMediator newInstance(TitleUpdatable TitleUpdatable,
-      c_2 EventBus, AccountRepository AccountRepository, ListenerRegistry ListenerRegistry,
+      EventBus EventBus, AccountRepository AccountRepository, ListenerRegistry ListenerRegistry,
       LifecycleOwner androidxLifecycleOwner, Navigator2 navigator,
       OfferSummaryFactory addressRepository, Storage<FlagLabel> addressStorage,
       Converter<ShippingAddressBO, ShippingAddress> addressConverter,

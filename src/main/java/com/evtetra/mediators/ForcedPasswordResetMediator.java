@@ -11,8 +11,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import passwordreset.ForcedPasswordResetScreenFactory;
 
-import b11.c_2;
-import b11.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.evtetra.cms.ListenerRegistry;
@@ -84,7 +84,7 @@ public  class ForcedPasswordResetMediator extends EventBusPresenter{
     final LookupViewModel passwordViewModel;
 
     public ForcedPasswordResetMediator(TitleUpdatable TitleUpdatable,
-                                       c_2 EventBus,
+                                       EventBus EventBus,
                                        AccountRepository AccountRepository,
                                        ListenerRegistry ListenerRegistry,
                                        LifecycleOwner androidxLifecycleOwner,
@@ -213,12 +213,12 @@ public  class ForcedPasswordResetMediator extends EventBusPresenter{
         errorHandler.handle(httpError);
     }
 
-    @m_2
+    @Subscribe
     public void passwordFieldEditEvent(ShippingAddressHolder passwordEvent) {
         validatePasswordForm((PasswordField) passwordEvent.address);
     }
 
-    @m_2
+    @Subscribe
     public void resetButtonClickEvent(ButtonClickEvent passwordEvent) {
         Logger2.log("resetButtonClicked");
         tracker.trackForcedPasswordReset();

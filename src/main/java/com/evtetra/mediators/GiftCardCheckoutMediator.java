@@ -15,8 +15,8 @@ import account.AccountRepository;
 import analytics.checkout.GiftCardTracker;
 import analytics.checkout.PaymentMethodTracker2;
 
-import b11.c_2;
-import b11.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import cart.OrderRepository;
 
@@ -36,15 +36,15 @@ import app.checkout11.NoArgsFactoryE;
 
 import checkout.giftcard.CheckoutGiftCardModule;
 
-import iu0.u_2;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import java.util.List;
 
-import mu0.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import util.pool.d_2;
 
-import p11.a_2;
+import timber.log.Timber;
 
 import payment.GiftCardValidator;
 import payment.PaymentMethods;
@@ -108,7 +108,7 @@ public class GiftCardCheckoutMediator extends BaseCheckoutMediator {
      */
     PaymentMethods paymentMethods;
 
-    public GiftCardCheckoutMediator(TitleUpdatable titleUpdater, c_2 eventBus,
+    public GiftCardCheckoutMediator(TitleUpdatable titleUpdater, EventBus eventBus,
                                     AccountRepository stateSource, ListenerRegistry listenerRegistry,
                                     LifecycleOwner lifecycleOwner,
                                     PaymentRepository paymentRepository,
@@ -162,7 +162,7 @@ public class GiftCardCheckoutMediator extends BaseCheckoutMediator {
      * Pairs the flag from the cart check with the add-card result so the next step still has it.
      * The flag is passed through and not recomputed.
      */
-    private u_2 updateGiftCardPayment(PaymentMethod.GiftCard card, Boolean fullyCovered) throws Exception {
+    private SingleSource updateGiftCardPayment(PaymentMethod.GiftCard card, Boolean fullyCovered) throws Exception {
         return giftCardRepository.addGiftCard(card)
                 .w(resource -> d_2.a(fullyCovered, resource));
     }
@@ -171,14 +171,14 @@ public class GiftCardCheckoutMediator extends BaseCheckoutMediator {
      * Blanks the stored number and PIN only after the card was added successfully. A failed add
      * keeps what the user typed. The flag is carried on alongside a fresh cart.
      */
-    private u_2 resetCardFields(CheckoutGiftCardModule module, d_2 paymentResult) throws Exception {
+    private SingleSource resetCardFields(CheckoutGiftCardModule module, d_2 paymentResult) throws Exception {
         module.cardNumber = "";
         module.cardPin = "";
         return cartObservable.getCart()
                 .w(cartResult -> d_2.a((Boolean) paymentResult.a, cartResult));
     }
 
-    private void showLoading(b_2 disposable) throws Exception {
+    private void showLoading(Disposable disposable) throws Exception {
         loadingView.show();
     }
 
@@ -195,7 +195,7 @@ public class GiftCardCheckoutMediator extends BaseCheckoutMediator {
     }
 
     private void onUpdateError(Throwable error) {
-        a_2.i(error, "Error updating payment method:");
+        Timber.i(error, "Error updating payment method:");
 
         // Only ContentModel errors also redraw the module as complete. The other known errors just
         // show a message, and anything else goes to the general error handler.
@@ -238,7 +238,7 @@ public class GiftCardCheckoutMediator extends BaseCheckoutMediator {
         }
     }
 
-    @m_2
+    @Subscribe
     public void onApplyGiftCard(GiftCardApplyEvent event) {
         // Every mediator on the bus receives this event, so only the one whose module position
         // matches acts on it.

@@ -7,7 +7,7 @@ import account.AccountRepository;
 import analytics.checkout.GiftCardTracker;
 import analytics.checkout.PaymentMethodTracker2;
 
-import b11.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import cart.OrderRepository;
 
@@ -56,7 +56,7 @@ import yq0.j_2;
  */
 public final class GiftCardMediatorFactory implements e_2<GiftCardCheckoutMediator> {
     private final j_2<TitleUpdatable> titleUpdaterProvider;
-    private final j_2<c_2> eventBusProvider;
+    private final j_2<EventBus> eventBusProvider;
     private final j_2<AccountRepository> stateProvider;
     private final j_2<ListenerRegistry> cmsRegistryProvider;
     private final j_2<LifecycleOwner> lifecycleProvider;
@@ -85,7 +85,7 @@ public final class GiftCardMediatorFactory implements e_2<GiftCardCheckoutMediat
      * only when the mediator is requested.
      */
     private GiftCardMediatorFactory(j_2<TitleUpdatable> titleUpdaterProvider,
-                                    j_2<c_2> eventBusProvider, j_2<AccountRepository> stateProvider, j_2<ListenerRegistry>
+                                    j_2<EventBus> eventBusProvider, j_2<AccountRepository> stateProvider, j_2<ListenerRegistry>
                                             cmsRegistryProvider, j_2<LifecycleOwner> lifecycleProvider,
                                     j_2<PaymentRepository> paymentDataProvider, j_2<ModuleRestorer<PaymentMethods>>
                                             paymentListProvider, j_2<FieldEncoder> cardValidatorProvider,
@@ -132,7 +132,7 @@ public final class GiftCardMediatorFactory implements e_2<GiftCardCheckoutMediat
      * the private constructor.
      */
     public static GiftCardMediatorFactory create(j_2<TitleUpdatable> titleUpdaterProvider,
-                                                 j_2<c_2> eventBusProvider, j_2<AccountRepository> stateProvider, j_2<ListenerRegistry>
+                                                 j_2<EventBus> eventBusProvider, j_2<AccountRepository> stateProvider, j_2<ListenerRegistry>
                                                          cmsRegistryProvider, j_2<LifecycleOwner> lifecycleProvider,
                                                  j_2<PaymentRepository> paymentDataProvider,
                                                  j_2<ModuleRestorer<PaymentMethods>> paymentListProvider,
@@ -163,7 +163,7 @@ public final class GiftCardMediatorFactory implements e_2<GiftCardCheckoutMediat
      * and several share the same Storage type with different type arguments, so swapping two of
      * them may still compile while wiring the wrong store.
      */
-    public static GiftCardCheckoutMediator newInstance(TitleUpdatable titleUpdater, c_2 eventBus,
+    public static GiftCardCheckoutMediator newInstance(TitleUpdatable titleUpdater, EventBus eventBus,
                                                        AccountRepository stateProvider, ListenerRegistry cmsRegistryProvider, LifecycleOwner
                                                                lifecycleProvider, PaymentRepository paymentDataProvider, ModuleRestorer<PaymentMethods>
                                                                paymentListProvider, FieldEncoder cardValidatorProvider, CategoryResult

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import b11.c_2;
-import b11.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.evtetra.cms.ListenerRegistry;
 import com.evtetra.common.di.ScreenScope;
@@ -43,7 +43,7 @@ import app.telsatia.model.ToggleModule;
 import java.util.ArrayList;
 import java.util.List;
 
-import mu0.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -79,7 +79,7 @@ public class GiftWrapMediator extends BaseCheckoutMediator {
     private final Context context;
     private final CategoryResult crashReporter;
     private final GiftOptionService cartService;
-    private final c_2 eventBus;
+    private final EventBus eventBus;
     private final TelsaTiaAnalytics analytics;
     private final TrackingPayload errorReporter;
     private final Storage<LineItemBO> lineItemStorage;
@@ -96,7 +96,7 @@ public class GiftWrapMediator extends BaseCheckoutMediator {
     private final ActionEventHolder viewModelHolder;
 
     public GiftWrapMediator(
-            final c_2 bus,
+            final EventBus bus,
             final TitleUpdatable cart,
             final Navigator navigator,
             final Storage<LineItemBO> lineItem,
@@ -220,7 +220,7 @@ public class GiftWrapMediator extends BaseCheckoutMediator {
 
     private void handleSaveError(final Throwable error) {
         errorReporter.report(error);
-        p11.a_2.e(error);
+        timber.log.Timber.e(error);
         crashReporter.report(error);
     }
 
@@ -232,7 +232,7 @@ public class GiftWrapMediator extends BaseCheckoutMediator {
      * Every increment must be matched by hideProgress's decrement, or the idling resource stays
      * busy and Espresso tests wait forever.
      */
-    private void showProgress(final b_2 disposable) throws Exception {
+    private void showProgress(final Disposable disposable) throws Exception {
         idlingResource.increment(TAG);
         loadingView.show();
     }
@@ -244,7 +244,7 @@ public class GiftWrapMediator extends BaseCheckoutMediator {
 
     private void handleLoadError(final Throwable error) throws Exception {
         errorReporter.report(error);
-        p11.a_2.i(error, "createDataSource");
+        timber.log.Timber.i(error, "createDataSource");
     }
 
     /**
@@ -438,7 +438,7 @@ public class GiftWrapMediator extends BaseCheckoutMediator {
     /**
      * Bus events run on the main thread because they change view state and redraw rows.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCheckGiftOption(final GiftOptionCheckedEvent optionModule) {
         GiftOptionItemModule selectedItem = optionModule.option;
         analytics.trackTelsaTiaLink("gift options",
@@ -446,7 +446,7 @@ public class GiftWrapMediator extends BaseCheckoutMediator {
         applyOption(selectedItem);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDoneClick(final DoneClickEvent option) {
 
         // The bus is shared, so Done clicks from other screens are ignored.

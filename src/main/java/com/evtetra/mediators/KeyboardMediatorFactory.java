@@ -7,7 +7,7 @@ package com.evtetra.mediators;
 public final class KeyboardMediatorFactory implements yq0.e_2<FiscalCodeMediator> {
   private final yq0.j_2<ui.TitleUpdatable> navigator;
 
-  private final yq0.j_2<b11.c_2> eventBus;
+  private final yq0.j_2<org.greenrobot.eventbus.EventBus> eventBus;
 
   private final yq0.j_2<account.AccountRepository> analytics;
 
@@ -45,7 +45,7 @@ public final class KeyboardMediatorFactory implements yq0.e_2<FiscalCodeMediator
    * the mediator constructor.
    */
   private KeyboardMediatorFactory(yq0.j_2<ui.TitleUpdatable> navigator,
-      yq0.j_2<b11.c_2> eventBus, yq0.j_2<account.AccountRepository> analytics,
+      yq0.j_2<org.greenrobot.eventbus.EventBus> eventBus, yq0.j_2<account.AccountRepository> analytics,
       yq0.j_2<com.evtetra.cms.ListenerRegistry> cmsManager,
       yq0.j_2<androidx.lifecycle.q_2> lifecycleOwner,
       yq0.j_2<com.evtetra.common.interfaces.QvcViewModelProvider> viewModelProvider,
@@ -79,7 +79,7 @@ public final class KeyboardMediatorFactory implements yq0.e_2<FiscalCodeMediator
    * checks.
    */
   public static KeyboardMediatorFactory create(yq0.j_2<ui.TitleUpdatable> navigator,
-      yq0.j_2<b11.c_2> eventBus, yq0.j_2<account.AccountRepository> analytics,
+      yq0.j_2<org.greenrobot.eventbus.EventBus> eventBus, yq0.j_2<account.AccountRepository> analytics,
       yq0.j_2<com.evtetra.cms.ListenerRegistry> cmsManager,
       yq0.j_2<androidx.lifecycle.q_2> lifecycleOwner,
       yq0.j_2<com.evtetra.common.interfaces.QvcViewModelProvider> viewModelProvider,
@@ -98,7 +98,7 @@ public final class KeyboardMediatorFactory implements yq0.e_2<FiscalCodeMediator
    * Builds the mediator from resolved values in the mediator constructor's exact order. Reordering
    * values of the same type here would compile but inject the wrong objects.
    */
-  public static FiscalCodeMediator newInstance(ui.TitleUpdatable navigator, b11.c_2 eventBus,
+  public static FiscalCodeMediator newInstance(ui.TitleUpdatable navigator, org.greenrobot.eventbus.EventBus eventBus,
       account.AccountRepository analytics, com.evtetra.cms.ListenerRegistry cmsManager,
       androidx.lifecycle.q_2 lifecycleOwner,
       com.evtetra.common.interfaces.QvcViewModelProvider viewModelProvider,

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import b11.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.evtetra.cms.ListenerRegistry;
 import com.evtetra.common.di.ViewLifecycleOwnerProvider;
@@ -53,7 +53,7 @@ public final class MediatorFactory implements e_2<ShippingAddressMediator> {
      * Field names do not match their types, e.g. navigatorProvider holds AccountRepository. Rely
      * on the type and the argument position.
      */
-    private final j_2<c_2> bus;
+    private final j_2<EventBus> bus;
 
     private final j_2<TitleUpdatable> cartProvider;
 
@@ -106,7 +106,7 @@ public final class MediatorFactory implements e_2<ShippingAddressMediator> {
      * Several types differ only by generic parameter, so a swap of two Storage providers would
      * still compile.
      */
-    private MediatorFactory(j_2<c_2> bus, j_2<TitleUpdatable> cartProvider,
+    private MediatorFactory(j_2<EventBus> bus, j_2<TitleUpdatable> cartProvider,
             j_2<AccountRepository> navigatorProvider,
             j_2<Navigator> checkoutProvider, j_2<CartRequestFactory> lineItemProvider,
             j_2<SimpleDialogArgs> giftOptionService,
@@ -158,7 +158,7 @@ public final class MediatorFactory implements e_2<ShippingAddressMediator> {
      * Static entry point, same order as the constructor. It only stores the providers and builds
      * no mediator.
      */
-    public static MediatorFactory create(j_2<c_2> bus,
+    public static MediatorFactory create(j_2<EventBus> bus,
             j_2<TitleUpdatable> cartProvider,
             j_2<AccountRepository> navigatorProvider,
             j_2<Navigator> checkoutProvider,
@@ -194,7 +194,7 @@ public final class MediatorFactory implements e_2<ShippingAddressMediator> {
      * Builds a mediator straight from resolved values, without providers. get() uses this, so both
      * paths build the same object.
      */
-    public static ShippingAddressMediator newInstance(c_2 bus, TitleUpdatable cart,
+    public static ShippingAddressMediator newInstance(EventBus bus, TitleUpdatable cart,
             AccountRepository navigator, Navigator checkout,
             CartRequestFactory lineItem, SimpleDialogArgs giftOptionService, PhoneCaller phoneCaller,
             CheckoutConfig config, ListenerRegistry cmsRegistry,

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.collection.ArrayMap;
 
-import b11.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.evtetra.cms.ListenerRegistry;
 import com.evtetra.common.appsettings.SettingsRegistry;
@@ -133,7 +133,7 @@ public class OrderConfirmationMediator extends BaseCheckoutMediator {
      */
     OrderConfirmationScreen currentOrder;
 
-    public OrderConfirmationMediator(b11.c_2 eventBus,
+    public OrderConfirmationMediator(org.greenrobot.eventbus.EventBus eventBus,
                                      Context context,
                                      Navigator2 navigator,
                                      NavigationHost navigationHost,
@@ -282,7 +282,7 @@ public class OrderConfirmationMediator extends BaseCheckoutMediator {
         refreshOrderScreen();
     }
 
-    private void onCartLoadedForOrder(final mu0.b_2 disposable) throws Exception {
+    private void onCartLoadedForOrder(final io.reactivex.rxjava3.disposables.Disposable disposable) throws Exception {
         setLoadingVisible();
     }
 
@@ -319,7 +319,7 @@ public class OrderConfirmationMediator extends BaseCheckoutMediator {
         Logger.error("Failed to create Data Source");
     }
 
-    private void onLoadingStarted(final mu0.b_2 disposable) throws Exception {
+    private void onLoadingStarted(final io.reactivex.rxjava3.disposables.Disposable disposable) throws Exception {
         setLoadingVisible();
     }
 
@@ -462,13 +462,13 @@ public class OrderConfirmationMediator extends BaseCheckoutMediator {
         messageView.showMessage(context.getString(i), BoolIds.messageBackground, BoolIds.messageTextColor, false);
     }
 
-    @m_2
+    @Subscribe
     public void onAccessibilitySubmitButtonClickEvent(AccessibilitySubmitButtonClickEvent event) {
         if (currentOrder.containsItem(event.itemId))
             continueShopping();
     }
 
-    @m_2
+    @Subscribe
     public void onCommonSingleItemClickEvent(CommonSingleItemClickEvent event) {
         if (currentOrder.containsItem(event.itemId)) {
             viewReceipt(event.itemId);
@@ -479,7 +479,7 @@ public class OrderConfirmationMediator extends BaseCheckoutMediator {
      * Item id 2 submits the password form and id 3 continues shopping. Any other id is ignored.
      * The id must also belong to the current screen.
      */
-    @m_2
+    @Subscribe
     public void onCommonSubmitButtonClickEvent(CommonSubmitButtonClickEvent event) {
         if (currentOrder.containsItem(event.itemId)) {
             int i = event.itemId;
@@ -492,25 +492,25 @@ public class OrderConfirmationMediator extends BaseCheckoutMediator {
         }
     }
 
-    @m_2
+    @Subscribe
     public void onOrderConfirmationScreenLoaded(OrderConfirmationScreenLoadedEvent event) {
         // Zips the screen load with a deferred read of the cart storage, so the cart is read at
         // subscription time and not when this event is posted. The result goes to the payment
         // handler.
-        addDisposable(iu0.q_2.T(dataSource
-                        .load(), iu0.q_2
+        addDisposable(io.reactivex.rxjava3.core.Single.T(dataSource
+                        .load(), io.reactivex.rxjava3.core.Single
                         .t(cartStorage::get), Pair2::of)
                 .e(SchedulerTransformers.applySchedulers()).l(disposable -> onLoadingStarted(disposable)).h(() ->
                         onLoadingFailed())
                 .F(result -> onPaymentDataLoaded(result), throwable -> onPaymentDataLoadFailed(throwable)));
     }
 
-    @m_2
+    @Subscribe
     public void onPasswordFieldEdit(PasswordFieldEditEvent event) {
         setPasswordVisible(validatorRegistry.isValid());
     }
 
-    @m_2
+    @Subscribe
     public void onShowInfoClicked(ShowInfoEvent event) {
         if (1 == event.getInfoType()) {
             openInfoWebView(context.getString(ResourceIds.addALineInfoTitle), settingsRegistry.getString("add-a-line-information-url-order-review"));
@@ -525,8 +525,8 @@ public class OrderConfirmationMediator extends BaseCheckoutMediator {
     @Override
     void onEditModeChanged(boolean editMode) {
         if (!editMode) {
-            addDisposable(iu0.q_2.T(dataSource
-                            .load(), iu0.q_2
+            addDisposable(io.reactivex.rxjava3.core.Single.T(dataSource
+                            .load(), io.reactivex.rxjava3.core.Single
                             .t(cartStorage::get), Pair2::of)
                     .e(SchedulerTransformers.applySchedulers()).l(disposable -> onCartLoadedForOrder(disposable)).h(() ->
                             onCartLoadFailedFallback())

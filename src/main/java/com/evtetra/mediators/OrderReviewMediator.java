@@ -220,7 +220,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
     OrderReviewModules orderReviewState;
     boolean privacyPolicyAccepted;
 
-    public OrderReviewMediator(b11.c_2 eventBus, CartService repository,
+    public OrderReviewMediator(org.greenrobot.eventbus.EventBus eventBus, CartService repository,
                                CheckoutRouter popularSearchTerms, ShippingNavigator notifyTitleUpdated,
                                final RemoteHandledExceptionLogger eventLogger,
                                TitleUpdatable titleUpdatable, SnackBarPresenter presenter,
@@ -424,7 +424,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
      * isCvvMissing is the negation of isCvvAndDobValid.
      */
     private void observeCommands() {
-        final iu0.l_2<CvvAndDobDialogBO> block = dialogBus.results()
+        final io.reactivex.rxjava3.core.Observable<CvvAndDobDialogBO> block = dialogBus.results()
                 .J(errorBundleFactory::isDialog30)
                 .e0(errorBundleFactory::getCvvAndDob);
         addDisposable(block
@@ -449,7 +449,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
                 .J(signal -> signal.type == 4)
                 .y0(signal -> onCheckoutEventFour(signal)));
 
-        final iu0.l_2<CvvAndDobDialogBO> tracker = dialogBus.results()
+        final io.reactivex.rxjava3.core.Observable<CvvAndDobDialogBO> tracker = dialogBus.results()
                 .J(errorBundleFactory::isDialog113)
                 .e0(errorBundleFactory::getCvvAndDob);
         addDisposable(tracker
@@ -506,7 +506,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
      * cart is reloaded.
      */
     private void openEasyPayOffer(boolean offer) {
-        final iu0.b_2 type = offer
+        final io.reactivex.rxjava3.core.Completable type = offer
                 ? paymentOfferRepository.selectOfferType("EZ")
                 : paymentOfferRepository.selectOfferType("FP");
 
@@ -519,7 +519,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
     }
 
     private void handleEasyPayError(Throwable throwable) {
-        p11.a_2.g("Error occurred while trying to change easy pay offer");
+        timber.log.Timber.g("Error occurred while trying to change easy pay offer");
         if (throwable instanceof ServiceUnavailableException) {
             final Bundle block = messageBundleFactory.createServiceUnavailableDialog();
             dialogBus.show(block);
@@ -534,7 +534,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
 
     private void observeCartOptional() {
         viewDisposables.add(
-                iu0.q_2
+                io.reactivex.rxjava3.core.Single
                         .v(quantitySource.getPendingMessage())
                         .e(schedulers.singleTransformer())
                         .E(optional -> showOptionalMessage(optional))
@@ -587,14 +587,14 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
     private void reloadCart() {
         // The cart and installment chains each call getCart. What both receive depends on the
         // repository's cache, so invalidate it before calling this when a fresh cart is needed.
-        final iu0.q_2<OrderReviewCartState> cart = cartRepository.getCart()
+        final io.reactivex.rxjava3.core.Single<OrderReviewCartState> cart = cartRepository.getCart()
                 .q(result -> buildCartObservable(result))
                 .q(state -> buildCreditObservable(state));
-        final iu0.q_2<InstallmentPlanList> installments = cartRepository.getCart()
+        final io.reactivex.rxjava3.core.Single<InstallmentPlanList> installments = cartRepository.getCart()
                 .q(result -> buildInstallmentObservable(result));
 
         addDisposable(
-                iu0.q_2
+                io.reactivex.rxjava3.core.Single
                         .Q(
                                 cart,
                                 shippingOptionsProvider.load()
@@ -635,14 +635,14 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
 
     private void onCartLoadError(Throwable throwable) throws Exception {
         errorHandler.handle(throwable);
-        p11.a_2.p(throwable);
+        timber.log.Timber.p(throwable);
     }
 
     /**
      * Each show increments the idling resource, and hideCheckoutLoading decrements it. Both are
      * tied to one subscription so the count stays balanced.
      */
-    private void showCheckoutLoading(mu0.b_2 sub) throws Exception {
+    private void showCheckoutLoading(io.reactivex.rxjava3.disposables.Disposable sub) throws Exception {
         loadingView.show();
         idlingResource.increment();
     }
@@ -679,12 +679,12 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
 
             onCartLoadedForOrder(oveItems);
         }
-        p11.a_2.d("" + oveItems.getData());
+        timber.log.Timber.d("" + oveItems.getData());
     }
 
     private void onSubmitFailed(Throwable throwable) throws Exception {
         errorHandler.handle(throwable);
-        p11.a_2.h(throwable);
+        timber.log.Timber.h(throwable);
     }
 
     /**
@@ -716,7 +716,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
             } else {
                 handleSubmitError(new ServerResponseException());
             }
-            p11.a_2.h(error);
+            timber.log.Timber.h(error);
         }
     }
 
@@ -734,7 +734,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
         } else {
             crashLogger.record(throwable);
         }
-        p11.a_2.e(throwable);
+        timber.log.Timber.e(throwable);
     }
 
     // Skipped once a refund token has already been stored
@@ -749,7 +749,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
                         .q(bo -> checkObvaLor(bo))
                         .e(SchedulerTransformers.applySingleSchedulers())
                         .F(ready -> onCheckoutReady(ready),
-                                error -> p11.a_2.h(error))
+                                error -> timber.log.Timber.h(error))
         );
     }
 
@@ -757,11 +757,11 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
      * Asks the repository only for carts that are credit eligible and have no credit applied yet.
      * Every other cart yields false without a request.
      */
-    private iu0.u_2<Boolean> checkObvaLor(CartBO cart) throws Exception {
+    private io.reactivex.rxjava3.core.SingleSource<Boolean> checkObvaLor(CartBO cart) throws Exception {
         if (cart.isCreditEligible() && !cart.hasCreditApplied()) {
             return creditRepository.isCreditAvailable();
         }
-        return iu0.q_2.v(Boolean.FALSE);
+        return io.reactivex.rxjava3.core.Single.v(Boolean.FALSE);
     }
 
     /**
@@ -794,7 +794,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
     @SuppressLint("SwitchIntDef")
     @Override
     protected void onStateRestored(Bundle bundle) {
-        final mu0.b_2 cartDisposable = navigator.restoreState(bundle);
+        final io.reactivex.rxjava3.disposables.Disposable cartDisposable = navigator.restoreState(bundle);
         if (ReferenceCheckerHelper.isNotNull(cartDisposable)) {
             addDisposable(cartDisposable);
         }
@@ -823,7 +823,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
      * A promo position opens the voucher; any other position opens payment editing only when no
      * model pair exists there.
      */
-    @b11.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onCommonSingleItemModelClick(CommonSingleItemClickEvent event) {
         final int position = event.position;
 
@@ -838,7 +838,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
         }
     }
 
-    @b11.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onGiveUsACallClicked(GiveUsACallClickedEvent event) {
         analyticsLogger.trackAction("give us a call");
 
@@ -868,7 +868,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
      * An empty cart and a cart that already has a promo code both show a message instead of
      * opening entry.
      */
-    @b11.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onCommonAddButtonClicked(CommonAddButtonClickedEvent event) {
         analyticsLogger.trackAction("add a promo code");
 
@@ -886,35 +886,35 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
         }
     }
 
-    @b11.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onPaymentMethodModuleViewClickedEvent(PaymentMethodViewEvent event) {
         openPaymentEdit(event.getPaymentMethod());
     }
 
-    @b11.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void showEnergyLabelOverlay(EnergyLabelEvent event) {
         router.showEnergyLabel(event.getUrl());
     }
 
-    @b11.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onPaymentOfferSelected(ObvaLorDetails b) {
         changePaymentOffer(b.getPaymentOffer(), b.getObvaLor());
         pageTracker.sendBillingEvent("billing options", b.getMessage());
     }
 
-    @b11.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onMoreInformationClicked(LineItemWrapper lineItemBO) {
         analyticsTracker.setCustomKey("ACTION", "Order Review View More Information About Product");
         router.showMoreInformation(lineItemBO.getLineItem());
     }
 
-    @b11.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onDecreaseQuantityClick(QuantityDecreaseEvent event) {
         analyticsLogger.trackAction("quantity update");
         changeItemQuantity(event.getLineItem(), event.getLineItem().getQuantity() - 1);
     }
 
-    @b11.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onQvcCreditsClicked(StoreCreditsClickedEvent event) {
         analyticsLogger.trackEditOrder(TrackingEvent.ORDER_REVIEW_EDIT_ORDER, "EDIT_PAYMENT");
         analyticsTracker.setCustomKey("ACTION", "Order Review Edit Order Shopco Credits");
@@ -922,7 +922,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
         router.editStoreCredits();
     }
 
-    @b11.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onViewGeneralTermsClicked(ViewGeneralTermsClickedEvent event) {
         if (orderReviewState.isSubmitModule(event.id)) {
             analyticsLogger.trackLink(TrackingEvent.ORDER_REVIEW_VIEW_GERNERAL_TERMS, "shopco's general terms of use");
@@ -930,7 +930,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
         }
     }
 
-    @b11.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onViewPrivacyStatementClicked(ViewPrivacyStatementClickedEvent event) {
         if (orderReviewState.isSubmitModule(event.id)) {
             analyticsLogger.trackLink(TrackingEvent.ORDER_REVIEW_VIEW_PRIVACY_STATEMENT, "privacy statement");
@@ -938,7 +938,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
         }
     }
 
-    @b11.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onAddressModuleViewClickedEvent(AddressModuleViewClickedEvent event) {
         analyticsLogger.trackEditOrder(TrackingEvent.ORDER_REVIEW_EDIT_ORDER, "EDIT_ADDRESS");
         analyticsTracker.setCustomKey("ACTION", "Order Review Edit Order Address");
@@ -963,7 +963,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
         snackBarPresenter.show(ResourceIds.quantity_updated_title, message);
     }
 
-    @b11.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEditShoppingCart(IntWrapper event) {
         if (orderReviewState.isCartModule(event.value)) {
             analyticsLogger.trackEditOrder(TrackingEvent.ORDER_REVIEW_EDIT_ORDER, "EDIT_CART");
@@ -973,7 +973,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
         }
     }
 
-    @b11.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEditShippingOptions(EditShippingOptionsEvent shippingOptions) {
         analyticsLogger.trackEditOrder(TrackingEvent.ORDER_REVIEW_EDIT_ORDER, "EDIT_SHIPPING_OPTIONS");
         analyticsTracker.setCustomKey("ACTION", "Order Review Edit Order Shipping");
@@ -984,7 +984,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
     /**
      * Billing options cannot be edited without a loaded cart.
      */
-    @b11.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEditPaymentOffers(EditPaymentOffersEvent editPaymentOffers) {
         analyticsLogger.trackEditOrder(TrackingEvent.ORDER_REVIEW_EDIT_ORDER, "EDIT_BILLING_OPTIONS");
         analyticsTracker.setCustomKey("ACTION", "Order Review Edit Order Billing");
@@ -1000,7 +1000,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
      * Every AbTestableModule in the list gets a click. If there is none, onSelected receives the
      * index of the last item; example: 5 items gives index 4.
      */
-    @b11.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEventMainThread(EasyPayBillingTermsEvent event) {
         analyticsLogger.trackLink(TrackingEvent.ORDER_REVIEW_EASY_PAY_BILLING_TERMS, "easy pay billing terms");
         analyticsTracker.setCustomKey("ACTION", "Order Review Easy Pay Billing Terms");
@@ -1020,21 +1020,21 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
         }
     }
 
-    @b11.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onShippingAndHandlingInfoClicked(ShippingAndHandlingInfoClickedEvent model) {
         analyticsLogger.trackLink(TrackingEvent.ORDER_REVIEW_VIEW_SHIPPING_AND_HANDLING, "shipping information");
         analyticsTracker.setCustomKey("ACTION", "Order Review View Shipping And Handling");
     }
 
-    @b11.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onIncreaseQuantityClick(QuantityIncreaseEvent event) {
         analyticsLogger.trackAction("quantity update");
         changeItemQuantity(event.getLineItem(), event.getLineItem().getQuantity() + 1);
     }
 
-    @b11.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onWaitlistRefundOptionsSelected(BooleanState refundType) {
-        final iu0.b_2 observable = refundType.isStoreCreditsSelected() ?
+        final io.reactivex.rxjava3.core.Completable observable = refundType.isStoreCreditsSelected() ?
                 orderRepository.selectStoreCredits() :
                 refundType.isCheckSelected() ? orderRepository.selectCheck() : null;
         loadingView.show();
@@ -1042,7 +1042,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
         addDisposable(
                 observable.i(SchedulerTransformers.applyCompletableSchedulers())
                         .k(() -> hideWaitlistProgress())
-                        .B(() -> p11.a_2.d("Successfully edited refund option to %s",
+                        .B(() -> timber.log.Timber.d("Successfully edited refund option to %s",
                                 refundType.isStoreCreditsSelected() ? "shopco credits" : "check/money order"),
                                 error -> onWaitlistRefundError(error))
         );
@@ -1056,7 +1056,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
      * Order of checks: the feedback prompt goes first, then privacy acceptance, and only then the
      * submit flow.
      */
-    @b11.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void submitOrder(CountHolder model) {
         if (orderReviewState.isSubmitModule(model.id)) {
             analyticsLogger.trackSubmit(TrackingEvent.ORDER_REVIEW_SUBMIT_ORDER);
@@ -1076,7 +1076,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
      * Keeps the flag checked by submitOrder in step with the event. The module updates its
      * checkbox only if the state contains one.
      */
-    @b11.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onPrivacyPolicyAcceptedEvent(PrivacyPolicyAcceptedEvent privacyPolicyEvent) {
         privacyPolicyAccepted = privacyPolicyEvent.accepted;
         orderReviewState.getPrivacyPolicyModule().ifPresent(module -> applyPrivacyPolicy(privacyPolicyEvent, module));
@@ -1087,7 +1087,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
         snackBarPresenter.show(ResourceIds.privacy_policy_not_accepted);
     }
 
-    @b11.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onAccessibilityItemClicked(AccessibilityItemClickEvent model) {
         if (orderReviewState.isSubmitModule(model.id)) {
             analyticsLogger.trackSubmit(TrackingEvent.ORDER_REVIEW_SUBMIT_ORDER);
@@ -1097,7 +1097,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
         }
     }
 
-    @b11.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEasyPayOptions(CheckoutEvent event) {
         if (event instanceof CheckoutEvent.DetailsClick) {
             openEasyPayDetails();
@@ -1106,7 +1106,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
         }
     }
 
-    @b11.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onShowInfoClicked(ShowInfoEvent event) {
         if (event.getIdentifier() == ModelType.ADD_A_LINE_PROGRAM_MODEL.ordinal()) {
             final String addALineMoreLink = settingsRegistry.getString("add-a-line-information-url-order-review");
@@ -1131,7 +1131,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
         reloadCart();
     }
 
-    @b11.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void buyWithGooglePay(GooglePayEvent event) {
         addDisposable(
                 cartRepository.getCart()
@@ -1239,7 +1239,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
      * extend. Types that match no branch go to the generic error handler.
      */
     void handleSubmitError(Throwable throwable) {
-        p11.a_2.i(throwable, "Error submitting cart");
+        timber.log.Timber.i(throwable, "Error submitting cart");
 
         // Validation alerts the matcher recognizes are shown over the current cart. Any other cart
         // error reports a generic error and closes the screen.
@@ -1277,7 +1277,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
             if (ReferenceCheckerHelper.isNotNull(scaChallengeRequired.getChallengeData())) {
                 router.openScaChallenge(scaChallengeRequired.getChallengeData());
             } else {
-                p11.a_2.g("SCA Challenge Required but data are missed in response");
+                timber.log.Timber.g("SCA Challenge Required but data are missed in response");
             }
         } else if (throwable instanceof BadRequestError) {
             Bundle block = errorBundleFactory.createDialog(105);
@@ -1336,7 +1336,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
         );
     }
 
-    private void showObvaLorProgress(mu0.b_2 disposable) throws Exception {
+    private void showObvaLorProgress(io.reactivex.rxjava3.disposables.Disposable disposable) throws Exception {
         loadingView.show();
     }
 
@@ -1349,7 +1349,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
      * only logged here.
      */
     private void onObvaLorChangeError(ObvaLorBO billingOption, Throwable throwable) {
-        p11.a_2.g("Error trying to change payment offer to %s", billingOption);
+        timber.log.Timber.g("Error trying to change payment offer to %s", billingOption);
 
         Bundle bundle = null;
         if (throwable instanceof ObvaLorFailure) {
@@ -1375,7 +1375,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
     }
 
     private void removeLineItem(LineItemBO item) {
-        p11.a_2.g("Shopping Cart Remove Item: %s", item.getItemNumber());
+        timber.log.Timber.g("Shopping Cart Remove Item: %s", item.getItemNumber());
         cartViewModel.fetchCartItem(item);
     }
 
@@ -1401,7 +1401,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
      * with its amount, and the list goes to checkout with the nonce. A null email address becomes
      * an empty string.
      */
-    private iu0.u_2<PaymentMethod> buildCheckoutRequest(GooglePayData request, Resource<CartBO> r) throws Exception {
+    private io.reactivex.rxjava3.core.SingleSource<PaymentMethod> buildCheckoutRequest(GooglePayData request, Resource<CartBO> r) throws Exception {
         final CartBO cart = r.getData();
         final String pairId = request.getPairId();
         final String emailAddress = cart.emailAddress;
@@ -1424,22 +1424,22 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
      * state. PayPal carts with waitlist items ask for the stored payment type. If that request
      * fails, the flagged checkout state is used instead, so store credits are still selected.
      */
-    private iu0.u_2<OrderReviewCartState> buildCartObservable(Resource<CartBO> r) throws Exception {
+    private io.reactivex.rxjava3.core.SingleSource<OrderReviewCartState> buildCartObservable(Resource<CartBO> r) throws Exception {
         final CartBO cart = r.getData();
         analyticsLogger.trackCart(cart);
         if (cart.hasRefundPaymentMethodRequiredAlert()) {
-            return iu0.q_2.v(OrderReviewCartState.createCheckout(r));
+            return io.reactivex.rxjava3.core.Single.v(OrderReviewCartState.createCheckout(r));
         }
         if (cart.hasPayPalPayment() && cart.hasWaitlistItems()) {
             // Maps the fetched payment type to the flag: true when it is store credits, false
             // otherwise. This later becomes offer type 1 or 2 in toOfferType.
             return orderRepository
                     .fetchPaymentType()
-                    .q(paymentType -> iu0.q_2.v(paymentType.getData().isStoreCredits()))
-                    .q(flag -> iu0.q_2.v(OrderReviewCartState.createWithFlag(r, flag)))
-                    .y(iu0.q_2.v(OrderReviewCartState.createCheckout(r)));
+                    .q(paymentType -> io.reactivex.rxjava3.core.Single.v(paymentType.getData().isStoreCredits()))
+                    .q(flag -> io.reactivex.rxjava3.core.Single.v(OrderReviewCartState.createWithFlag(r, flag)))
+                    .y(io.reactivex.rxjava3.core.Single.v(OrderReviewCartState.createCheckout(r)));
         } else {
-            return iu0.q_2.v(OrderReviewCartState.createDefault(r));
+            return io.reactivex.rxjava3.core.Single.v(OrderReviewCartState.createDefault(r));
         }
     }
 
@@ -1447,23 +1447,23 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
      * A flagged state selects store credits before the load goes on. The same state is emitted
      * whether that call succeeds or fails, so an error here never fails the whole cart load.
      */
-    private iu0.u_2<OrderReviewCartState> buildCreditObservable(OrderReviewCartState r) throws Exception {
+    private io.reactivex.rxjava3.core.SingleSource<OrderReviewCartState> buildCreditObservable(OrderReviewCartState r) throws Exception {
         if (r.isFlagged()) {
             return orderRepository
                     .selectStoreCredits()
-                    .e(iu0.q_2.v(r))
-                    .y(iu0.q_2.v(r));
+                    .e(io.reactivex.rxjava3.core.Single.v(r))
+                    .y(io.reactivex.rxjava3.core.Single.v(r));
         } else {
-            return iu0.q_2.v(r);
+            return io.reactivex.rxjava3.core.Single.v(r);
         }
     }
 
-    private iu0.u_2<InstallmentPlanList> buildInstallmentObservable(Resource<CartBO> result) throws Exception {
+    private io.reactivex.rxjava3.core.SingleSource<InstallmentPlanList> buildInstallmentObservable(Resource<CartBO> result) throws Exception {
         final CartBO cart = result.getData();
         if (cart.hasInstallmentDetails) {
             return installmentObservable.getInstallments();
         } else {
-            return iu0.q_2.v(new InstallmentPlanList(Collections.EMPTY_LIST));
+            return io.reactivex.rxjava3.core.Single.v(new InstallmentPlanList(Collections.EMPTY_LIST));
         }
     }
 
@@ -1478,7 +1478,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
             contentPresenter.update(module);
         }
         errorHandler.handle(throwable);
-        p11.a_2.i(throwable, "Error posting waitlist refund type");
+        timber.log.Timber.i(throwable, "Error posting waitlist refund type");
     }
 
     /**

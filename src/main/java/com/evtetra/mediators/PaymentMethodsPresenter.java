@@ -65,7 +65,7 @@ import braintree.GooglePayIntegrator;
 
 import checkout.modules.CheckableItem;
 
-import iu0.u_2;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -187,7 +187,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
 
     public PaymentMethodsPresenter(
             PresenterContext context,
-            b11.c_2 eventBus,
+            org.greenrobot.eventbus.EventBus eventBus,
             AccountRepository accountService,
             CartService cartRepository,
             CheckoutNavigator navigator,
@@ -286,7 +286,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
 
         disposables.c(cartProvider.getCart()
                 .e(schedulerProvider.flowableTransformer())
-                .F(this::trackCartLoaded, p11.a_2::h));
+                .F(this::trackCartLoaded, timber.log.Timber::h));
 
         // The refresh marker is read before reset() clears it. A marker left by an earlier
         // successful update forces a fresh load even when a list is already built.
@@ -440,7 +440,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
      * When credits also need confirming (the dialog-result path in onStateRestored), the confirm
      * call is used. A plain selection only updates the methods.
      */
-    iu0.b_2 createUpdateRequest(boolean shouldSetCredits, List<PaymentMethod> paymentMethods) {
+    io.reactivex.rxjava3.core.Completable createUpdateRequest(boolean shouldSetCredits, List<PaymentMethod> paymentMethods) {
         if (shouldSetCredits) {
             return cartRepository.confirmPaymentMethods(paymentMethods);
         }
@@ -495,7 +495,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         // Emits the method only when isCvvRequired is true, so this stream and the immediate
         // update above never both act on one selection. Errors are dropped on purpose.
         addDisposable(
-                iu0.l_2.d0(paymentMethod)
+                io.reactivex.rxjava3.core.Observable.d0(paymentMethod)
                         .J(this::isCvvRequired)
                         .z0(this::navigateToCardDetails, this::ignoreCvvError)
         );
@@ -507,13 +507,13 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
                         .e0(dobData -> {
                             paymentMethod.cvv = dobData.getCvv();
                             paymentMethod.dateOfBirth = dobData.getDateOfBirth();
-                            return iu0.q_2.v(paymentMethod);
+                            return io.reactivex.rxjava3.core.Single.v(paymentMethod);
                         })
                         .U(single -> createUpdateCall(shouldSetCredits, paymentMethods, paymentMethod, single))
                         .n(schedulerProvider.observableTransformer())
                         .D(this::showLoadingForUpdate)
                         .x(this::hideLoadingForUpdate)
-                        .A(error -> p11.a_2.h(error))
+                        .A(error -> timber.log.Timber.h(error))
                         .z0(
                               updated -> this.onPaymentMethodUpdated(paymentMethod, updated),
                               error -> this.handleUpdateFailure(checkedId, selectedId, paymentMethods, error)
@@ -547,7 +547,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
             );
             stateSource.showDialog(args);
         } else {
-            p11.a_2.d("Unhandled event of type: %s", event.getClass());
+            timber.log.Timber.d("Unhandled event of type: %s", event.getClass());
         }
     }
 
@@ -571,7 +571,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         paypalErrorHandler.handleException(throwable);
         crashReporter.record(throwable);
         reapplyLastState();
-        p11.a_2.i(throwable, "Error set PayPal as Payment Method");
+        timber.log.Timber.i(throwable, "Error set PayPal as Payment Method");
     }
 
     /**
@@ -642,7 +642,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         return true;
     }
 
-    @b11.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onAddButtonClicked(AddButtonClickEvent event) {
         int id = event.getId();
         // The add-module ids come from the current list, so an event with an id matching none of
@@ -667,7 +667,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         }
     }
 
-    @b11.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onCreditsAppliedSwitchChanged(IdAndFlag event) {
         // Only the credits module's switch is acted on; other switches sharing this event type are
         // ignored.
@@ -678,7 +678,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         }
     }
 
-    @b11.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onPaymentMethodCheckedEvent(RangeHolder event) {
         // The latest cart is fetched first because the selection logic compares against its
         // additional payment method.
@@ -691,7 +691,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         );
     }
 
-    @b11.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onSelectCreditCardInstallmentEvent(InstallmentsClickEvent event) {
         if (ReferenceCheckerHelper.isNull(paymentMethodList) || paymentMethodList.isEmpty()) {
             return;
@@ -711,7 +711,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         navigator.openInstallments(clicked);
     }
 
-    @b11.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onPayPalLogin(PayPalLoginEvent event) {
         // Only the PayPal module id starts PayPal login.
         if (event.value == paymentMethodList.getPayPalModuleId()) {
@@ -720,7 +720,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         }
     }
 
-    @b11.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onContinueClicked(KeyHolder event) {
         if (event.value == paymentMethodList.getContinueModuleId()) {
             analyticsTracker.trackClick(
@@ -801,7 +801,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
     /**
      * Refreshes the cart, then passes the original credits pair on unchanged for the next step.
      */
-    private u_2 fetchCreditsStatus(n3.d_2<Boolean, Boolean> pair) throws Exception {
+    private SingleSource fetchCreditsStatus(n3.d_2<Boolean, Boolean> pair) throws Exception {
         return cartObservable.refreshCart()
                 .k((cart, error) -> clearPaymentMethodsCache(cart, error))
                 .w(cart -> pair);
@@ -814,11 +814,11 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         return new CartPaymentState(pair.a, pair.b, cartResource, paymentMethodsResource, hasStoredCard);
     }
 
-    private u_2 loadCartForCredits(
+    private SingleSource loadCartForCredits(
             n3.d_2<Boolean, Boolean> pair
     ) throws Exception {
         // Waits for all three sources. One failure fails the whole load.
-        return iu0.q_2.S(
+        return io.reactivex.rxjava3.core.Single.S(
                 cartRepository.getPaymentMethods(),
                 cartProvider.getCart(),
                 accessTokenAccessor.requestUserInfo(),
@@ -827,7 +827,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         );
     }
 
-    private void showLoadingForCredits(mu0.b_2 disposable) throws Exception {
+    private void showLoadingForCredits(io.reactivex.rxjava3.disposables.Disposable disposable) throws Exception {
         loadingView.show();
     }
 
@@ -840,7 +840,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
     }
 
     private void onCreditsStateApplied(CartPaymentState state) throws Exception {
-        p11.a_2.j("Successfully updated credits applicability state");
+        timber.log.Timber.j("Successfully updated credits applicability state");
         creditsStorage.store(CartSummary.create());
         showCreditsMessage(state.creditsApplied, state.creditsEligible, state.cartResult);
         applyPaymentState(state);
@@ -848,7 +848,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
     }
 
     private void handleUpdateError(boolean flag, Throwable throwable) throws Exception {
-        p11.a_2.i(throwable, "Error updating cart's payment method");
+        timber.log.Timber.i(throwable, "Error updating cart's payment method");
         final SelectableModule selectable = paymentMethodList.getCreditsModule();
         selectable.reset();
         contentPresenter.refreshItem(selectable);
@@ -904,7 +904,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         return new CartPaymentState(cartResource, paymentMethodsResource, hasStoredCard);
     }
 
-    private void showLoadingForCartFetch(mu0.b_2 disposable) throws Exception {
+    private void showLoadingForCartFetch(io.reactivex.rxjava3.disposables.Disposable disposable) throws Exception {
         loadingView.show();
     }
 
@@ -914,7 +914,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
 
     private void handleCartPaymentError(Throwable throwable) throws Exception {
         crashReporter.record(throwable);
-        p11.a_2.i(throwable, "Error getting cart payment methods");
+        timber.log.Timber.i(throwable, "Error getting cart payment methods");
     }
 
     private void onPaymentMethodChecked(
@@ -928,21 +928,21 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
 
     private void handleCheckedError(Throwable throwable) throws Exception {
         crashReporter.record(throwable);
-        p11.a_2.h(throwable);
+        timber.log.Timber.h(throwable);
     }
 
     private void trackCartLoaded(Resource<CartBO> cart) throws Exception {
         analytics.trackCart(cart.getData());
     }
 
-    private u_2 createUpdateCall(
+    private SingleSource createUpdateCall(
             boolean flag, List<PaymentMethod> list,
-            PaymentMethod paymentMethod, iu0.q_2 data
+            PaymentMethod paymentMethod, io.reactivex.rxjava3.core.Single data
     ) throws Exception {
         return createUpdateRequest(flag, list).K(paymentMethod);
     }
 
-    private void showLoadingForUpdate(mu0.b_2 disposable) throws Exception {
+    private void showLoadingForUpdate(io.reactivex.rxjava3.disposables.Disposable disposable) throws Exception {
         loadingView.show();
     }
 
@@ -965,7 +965,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         handleUpdateErrorWithList(checkedId, selectedId, paymentMethods, error);
     }
 
-    private void showLoadingForSelection(mu0.b_2 disposable) throws Exception {
+    private void showLoadingForSelection(io.reactivex.rxjava3.disposables.Disposable disposable) throws Exception {
         loadingView.show();
     }
 
@@ -1028,7 +1028,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
             errorReporter.report(throwable);
         }
         crashReporter.record(throwable);
-        p11.a_2.i(
+        timber.log.Timber.i(
                 throwable,
                 "Couldn't update cart payment method: paymentMethod %s", paymentMethods
         );
@@ -1094,7 +1094,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
 
         resetPaymentStorage();
         cartUpdateNotifier.invalidate();
-        p11.a_2.j("Successfully updated cart payment methods");
+        timber.log.Timber.j("Successfully updated cart payment methods");
     }
 
     private String formatCartTotal(Resource<com.evtetra.models.bo.checkout.CartBO> cartBOResource) {
@@ -1110,7 +1110,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
 
     private void loadPaymentState() {
         addDisposable(
-                iu0.q_2.S(
+                io.reactivex.rxjava3.core.Single.S(
                                 cartRepository.getPaymentMethods(),
                                 cartProvider.getCart(),
                                 accessTokenAccessor.requestUserInfo(),
@@ -1225,7 +1225,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         // Only a list already in storage is rebuilt from the loaded options. With nothing stored,
         // the load in onScreenResumed does the work.
         if (ReferenceCheckerHelper.isNotNull(paymentMethodsResource)) {
-            addDisposable(iu0.q_2.T(
+            addDisposable(io.reactivex.rxjava3.core.Single.T(
                             cartProvider.getCart(),
                             accessTokenAccessor.requestUserInfo(),
                             (cart, hasStoredCard) -> new n3.d_2<>(cart, hasStoredCard)
@@ -1233,7 +1233,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
                     .e(SchedulerTransformers.singleTransformer())
                     .F(
                             pair -> updatePaymentMethodsFromStore(list, paymentMethodsResource, pair),
-                            error -> p11.a_2.h(error)
+                            error -> timber.log.Timber.h(error)
                     ));
         }
     }

@@ -111,7 +111,7 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
     private final AppSettings2 appSettings;
 
     public PaymentOffersMediator(TitleUpdatable titleUpdatable,
-                                 b11.c_2 eventBus,
+                                 org.greenrobot.eventbus.EventBus eventBus,
                                  Context context,
                                  AccountRepository accountRepository,
                                  CartService cartProvider,
@@ -183,7 +183,7 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
         // Cart, payment methods and credit offers are fetched together; a failure in any of them
         // goes to onOffersError instead of onSuccess.
         addDisposable(
-        iu0.q_2.S(
+        io.reactivex.rxjava3.core.Single.S(
           cartRepository.fetchCart(),
           cartProvider.fetchPaymentMethods(),
           obvaLorSource.fetchRenriRo(),
@@ -196,7 +196,7 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
            .F(onSuccess, this::onOffersError));
     }
 
-    private void showProgress(mu0.b_2 disposable) throws Exception {
+    private void showProgress(io.reactivex.rxjava3.disposables.Disposable disposable) throws Exception {
         loadingView.show();
     }
 
@@ -205,7 +205,7 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
     }
 
     private void onOffersError(Throwable offersError) throws Exception {
-        p11.a_2.i(offersError, "Error retrieving payment offers");
+        timber.log.Timber.i(offersError, "Error retrieving payment offers");
         // The error dialog is shown before the error is reported, so reporting does not hold back
         // the dialog.
         Bundle bundle = bundleFactory.createOffersErrorBundle();
@@ -227,7 +227,7 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
     }
 
 
-    private void showCreditProgress(mu0.b_2 disposable) throws Exception {
+    private void showCreditProgress(io.reactivex.rxjava3.disposables.Disposable disposable) throws Exception {
         loadingView.show();
     }
 
@@ -245,15 +245,15 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
     }
 
     private void onPreferenceError(Throwable error) throws Exception {
-        p11.a_2.i(error, "Send billing preference data resulted in exception.");
+        timber.log.Timber.i(error, "Send billing preference data resulted in exception.");
         navigator.goBackToCheckout();
     }
 
-    private iu0.u_2<CheckoutSummary> fetchPaymentOffers(List<PaymentOffer> paymentMethods,
+    private io.reactivex.rxjava3.core.SingleSource<CheckoutSummary> fetchPaymentOffers(List<PaymentOffer> paymentMethods,
                                             List<LineItem2> renriRo,
                                             CartBO cart,
                                             boolean noOffersAvailable, Boolean accepted) throws Exception {
-        return iu0.q_2.v(paymentOffersUseCase.create(
+        return io.reactivex.rxjava3.core.Single.v(paymentOffersUseCase.create(
           paymentMethods,
           renriRo,
           cart,
@@ -287,7 +287,7 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
         }
     }
 
-    private void subscribeOfferChange(iu0.b_2 spec, LineItem2 lineItem, ObvaLorBO obvaLor, boolean hasContinueOption) {
+    private void subscribeOfferChange(io.reactivex.rxjava3.core.Completable spec, LineItem2 lineItem, ObvaLorBO obvaLor, boolean hasContinueOption) {
         // The progress indicator wraps the whole request; errors go to a dialog and are reported,
         // while a success stores the offer.
         addDisposable(
@@ -302,7 +302,7 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
         );
     }
 
-    private iu0.u_2<CheckoutSummary> handleOffersResult(PaymentOffersMediator.CartAndOffers result) throws Exception {
+    private io.reactivex.rxjava3.core.SingleSource<CheckoutSummary> handleOffersResult(PaymentOffersMediator.CartAndOffers result) throws Exception {
         List<LineItem2> renriRo = result.getRenriRo();
         List<PaymentOffer> paymentMethods = result.getPaymentsSource().getData();
         CartBO cart = result.getCartResult().getData();
@@ -327,7 +327,7 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
         }
         // Without QSF, accepted is fixed to Boolean.TRUE, so the factory never sees a declined or
         // missing confirmation on this path.
-        return iu0.q_2.v(paymentOffersUseCase.create(
+        return io.reactivex.rxjava3.core.Single.v(paymentOffersUseCase.create(
           paymentMethods,
           renriRo,
           cart,
@@ -340,7 +340,7 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
      * Display an error message to the customer after a failed attempt to change their payment offer.
      */
     private void showOfferChangeError(ObvaLorBO obvaLor, Throwable error) {
-        p11.a_2.i(error, "Error trying to change payment offer to %s", obvaLor.toString());
+        timber.log.Timber.i(error, "Error trying to change payment offer to %s", obvaLor.toString());
 
         // Bundle stays null for other error types, and then no dialog is shown; the error is only
         // logged.
@@ -383,7 +383,7 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
             // A marker is stored only after a successful update, to tell other parts of checkout
             // the payment offer changed.
             paymentOfferStorage.store(ScopedMarkerStorage.Marker.create());
-            p11.a_2.j("Successfully changed payment offer to %s", obvaLor.toString());
+            timber.log.Timber.j("Successfully changed payment offer to %s", obvaLor.toString());
 
             // Only the dialog-confirmed path (onStateRestored) passes true here, which moves on to
             // checkout after saving.
@@ -391,7 +391,7 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
                 navigator.showCheckout();
             }
         } else {
-          p11.a_2.g("Couldn't find the model which represents this payment offer: %s", lineItem);
+          timber.log.Timber.g("Couldn't find the model which represents this payment offer: %s", lineItem);
         }
     }
 
@@ -418,7 +418,7 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
 
         // Only offers that pass both checks above reach the server request; hasContinueOption is
         // false, so a success stays on this screen.
-        iu0.b_2 request = offerRequestBuilder.build(lineItem, obvaLor);
+        io.reactivex.rxjava3.core.Completable request = offerRequestBuilder.build(lineItem, obvaLor);
         subscribeOfferChange(request, lineItem, obvaLor, false);
     }
 
@@ -507,7 +507,7 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
   /**
    * subscriber of type IdValueM.
    */
-    @b11.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onContinueClicked(IdValueM continueClicked) {
         analytics.trackContinue();
 
@@ -525,7 +525,7 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
                     if(offerState.isReadOnly()) {
                         showQsfTermsBundle();
                     } else {
-                        p11.a_2.g("Unexpected flow: customer is trying to proceed with a selected QSF offer, whereas he is not QSF approved customer");
+                        timber.log.Timber.g("Unexpected flow: customer is trying to proceed with a selected QSF offer, whereas he is not QSF approved customer");
                     }
                 } else {
                     proceedWithOffers();
@@ -540,7 +540,7 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
    * subscriber of type NoArgsFactoryQ.
    * @param ignored unused.
    */
-    @b11.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEasyPayOfferDetailsClicked(NoArgsFactoryQ ignored) {
         String url = appSettings.getValue("url.webview.easypay.details", "");
         // A blank or missing setting (default "") means no web view opens and no event is sent.
@@ -553,7 +553,7 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
   /**
    * subscriber of type ObvaLorDetails.
    */
-    @b11.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onPaymentOfferSelected(ObvaLorDetails details) {
         selectPaymentOffer(details.getRate(), details.getObvaLor());
         analytics.sendBillingEvent("billing options", details.getMessage());
@@ -563,7 +563,7 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
    * subscriber of type NoArgsFactory.
    * @param view unused.
    */
-    @b11.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onQsfDetailsClicked(NoArgsFactory view) {
         analytics.sendBillingEvent("cm_sp=CHECKOUT-_-TOOLS-_-OFFER_DETAILS:QSF", "qsf offer details");
         navigator.showQsfDetails();
@@ -573,7 +573,7 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
    * subscriber of type ObvaLorHolder.
    * @param details obvaLorHolder.
    */
-    @b11.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onQsfViewTermsClicked(ObvaLorHolder details) {
         // Approved customers see the terms read-only; the others have the offer selected first so
         // it can be replayed once they accept.
@@ -598,7 +598,7 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
             DialogNavigator.OfferChangeArgs offerChange = bundleFactory.getOfferChange(results);
             LineItem2 lineItem = offerChange.getLineItem();
             ObvaLorBO obvaLor = offerChange.getObvaLor();
-            iu0.b_2 request = offerRequestBuilder.buildFromSaved(lineItem, obvaLor);
+            io.reactivex.rxjava3.core.Completable request = offerRequestBuilder.buildFromSaved(lineItem, obvaLor);
 
             subscribeOfferChange(request, lineItem, obvaLor, true);
         } else if (bundleFactory.isQsfPending(results)) {

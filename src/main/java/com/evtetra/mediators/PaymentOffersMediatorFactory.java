@@ -2,7 +2,7 @@ package com.evtetra.mediators;
 
 import android.content.Context;
 
-import b11.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.evtetra.common.di.ViewLifecycleOwnerProvider;
 import com.evtetra.common.interfaces.PhoneCaller;
@@ -55,7 +55,7 @@ import com.evtetra.cms.ListenerRegistry;
 public final class PaymentOffersMediatorFactory implements yq0.e_2<PaymentOffersMediator> {
   private final j_2<TitleUpdatable> checkoutProviderSource;
 
-  private final j_2<c_2> cartSource;
+  private final j_2<EventBus> cartSource;
 
   private final j_2<Context> contextSource;
 
@@ -120,7 +120,7 @@ public final class PaymentOffersMediatorFactory implements yq0.e_2<PaymentOffers
    * without resolving them.
    */
   private PaymentOffersMediatorFactory(j_2<TitleUpdatable> checkoutProviderSource,
-      j_2<c_2> cartSource, j_2<Context> contextSource,
+      j_2<EventBus> cartSource, j_2<Context> contextSource,
       j_2<AccountRepository> navigatorSource, j_2<CartService> cartProviderSource,
       j_2<ObvaLorSource> cartRepositorySource,
       j_2<ConfirmationSource> paymentServiceSource,
@@ -181,7 +181,7 @@ public final class PaymentOffersMediatorFactory implements yq0.e_2<PaymentOffers
    * two types are the same.
    */
   public static PaymentOffersMediatorFactory create(j_2<TitleUpdatable> checkoutProviderSource,
-      j_2<c_2> cartSource, j_2<Context> contextSource,
+      j_2<EventBus> cartSource, j_2<Context> contextSource,
       j_2<AccountRepository> navigatorSource, j_2<CartService> cartProviderSource,
       j_2<ObvaLorSource> cartRepositorySource,
       j_2<ConfirmationSource> paymentServiceSource,
@@ -210,7 +210,7 @@ public final class PaymentOffersMediatorFactory implements yq0.e_2<PaymentOffers
    * Positional hand-off to the mediator constructor; parameter names here differ from the
    * mediator's own field names, so it is the types and order that decide where each one goes.
    */
-  public static PaymentOffersMediator newInstance(TitleUpdatable checkoutProvider, c_2 cart,
+  public static PaymentOffersMediator newInstance(TitleUpdatable checkoutProvider, EventBus cart,
       Context context, AccountRepository navigator, CartService cartProvider,
       ObvaLorSource cartRepository, ConfirmationSource paymentService,
       OrderSummaryFactory paymentRepository, Navigator2 viewModelProvider,

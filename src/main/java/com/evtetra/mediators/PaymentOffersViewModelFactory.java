@@ -2,7 +2,7 @@ package com.evtetra.mediators;
 
 import android.content.Context;
 
-import b11.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.decorations.CartEvents;
 
@@ -34,7 +34,7 @@ import androidx.lifecycle.LifecycleOwner;
 public final class PaymentOffersViewModelFactory implements yq0.e_2<TruthInLendingMediator> {
   private final j_2<TitleUpdatable> cartProviderSource;
 
-  private final j_2<c_2> cartCheckoutSource;
+  private final j_2<EventBus> cartCheckoutSource;
 
   private final j_2<AccountRepository> paymentService;
 
@@ -64,7 +64,7 @@ public final class PaymentOffersViewModelFactory implements yq0.e_2<TruthInLendi
    * The providers are only stored; none is read until get() is called.
    */
   private PaymentOffersViewModelFactory(j_2<TitleUpdatable> cartProviderSource,
-      j_2<c_2> cartCheckoutSource, j_2<AccountRepository> paymentService,
+      j_2<EventBus> cartCheckoutSource, j_2<AccountRepository> paymentService,
       j_2<ListenerRegistry> cmsRepository, j_2<LifecycleOwner> lifecycleOwner,
       j_2<Context> contextSource, j_2<ProviderBinding> cartSource,
       j_2<OrderRepository> navigatorSource, j_2<Navigator2> cartRepositorySource,
@@ -93,7 +93,7 @@ public final class PaymentOffersViewModelFactory implements yq0.e_2<TruthInLendi
    * the constructor.
    */
   public static PaymentOffersViewModelFactory create(j_2<TitleUpdatable> cartProviderSource,
-      j_2<c_2> cartCheckoutSource, j_2<AccountRepository> paymentService,
+      j_2<EventBus> cartCheckoutSource, j_2<AccountRepository> paymentService,
       j_2<ListenerRegistry> cmsRepository, j_2<LifecycleOwner> lifecycleOwner,
       j_2<Context> contextSource, j_2<ProviderBinding> cartSource,
       j_2<OrderRepository> navigatorSource, j_2<Navigator2> cartRepositorySource,
@@ -109,7 +109,7 @@ public final class PaymentOffersViewModelFactory implements yq0.e_2<TruthInLendi
    * order they arrive.
    */
   public static TruthInLendingMediator newInstance(TitleUpdatable cartProvider,
-      c_2 cartCheckout, AccountRepository paymentService, ListenerRegistry cmsRepository,
+      EventBus cartCheckout, AccountRepository paymentService, ListenerRegistry cmsRepository,
       LifecycleOwner lifecycleOwner, Context context, ProviderBinding cart,
       OrderRepository navigator, Navigator2 cartRepository,
       QvcViewModelProvider viewModelProvider, ViewLifecycleOwnerProvider lifecycleOwnerProvider,

@@ -8,7 +8,7 @@ package com.evtetra.mediators;
 public final class PelmeZaMediatorFactory2 implements yq0.e_2<SelectCreditCardInstallmentsMediator> {
   private final yq0.j_2<ui.TitleUpdatable> navigator;
 
-  private final yq0.j_2<b11.c_2> eventBus;
+  private final yq0.j_2<org.greenrobot.eventbus.EventBus> eventBus;
 
   private final yq0.j_2<account.AccountRepository> analytics;
 
@@ -40,7 +40,7 @@ public final class PelmeZaMediatorFactory2 implements yq0.e_2<SelectCreditCardIn
    * mediator argument.
    */
   private PelmeZaMediatorFactory2(yq0.j_2<ui.TitleUpdatable> navigator,
-      yq0.j_2<b11.c_2> eventBus, yq0.j_2<account.AccountRepository> analytics,
+      yq0.j_2<org.greenrobot.eventbus.EventBus> eventBus, yq0.j_2<account.AccountRepository> analytics,
       yq0.j_2<com.evtetra.cms.ListenerRegistry> cmsManager,
       yq0.j_2<androidx.lifecycle.q_2> lifecycleOwner,
       yq0.j_2<com.evtetra.common.interfaces.QvcViewModelProvider> viewModelProvider,
@@ -73,7 +73,7 @@ public final class PelmeZaMediatorFactory2 implements yq0.e_2<SelectCreditCardIn
    * checks, so a null provider shows up only later, when get() dereferences it.
    */
   public static PelmeZaMediatorFactory2 create(yq0.j_2<ui.TitleUpdatable> navigator,
-      yq0.j_2<b11.c_2> eventBus, yq0.j_2<account.AccountRepository> analytics,
+      yq0.j_2<org.greenrobot.eventbus.EventBus> eventBus, yq0.j_2<account.AccountRepository> analytics,
       yq0.j_2<com.evtetra.cms.ListenerRegistry> cmsManager,
       yq0.j_2<androidx.lifecycle.q_2> lifecycleOwner,
       yq0.j_2<com.evtetra.common.interfaces.QvcViewModelProvider> viewModelProvider,
@@ -94,7 +94,7 @@ public final class PelmeZaMediatorFactory2 implements yq0.e_2<SelectCreditCardIn
    * constructor would hand it the wrong objects of matching types.
    */
   public static SelectCreditCardInstallmentsMediator newInstance(ui.TitleUpdatable navigator,
-      b11.c_2 eventBus, account.AccountRepository analytics,
+      org.greenrobot.eventbus.EventBus eventBus, account.AccountRepository analytics,
       com.evtetra.cms.ListenerRegistry cmsManager, androidx.lifecycle.q_2 lifecycleOwner,
       com.evtetra.common.interfaces.QvcViewModelProvider viewModelProvider, android.os.Bundle arguments,
       injection.ProductDetailsMapper sessionManager,

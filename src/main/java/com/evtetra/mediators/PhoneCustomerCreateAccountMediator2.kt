@@ -1,8 +1,8 @@
 package com.evtetra.mediators
 
 import androidx.lifecycle.LifecycleOwner
-import b11.EventBus
-import b11.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.google.android.material.snackbar.Snackbar
 import com.evtetra.cms.ListenerRegistry
 import com.evtetra.common.di.ViewLifecycleOwnerProvider

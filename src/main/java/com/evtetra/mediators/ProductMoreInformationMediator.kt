@@ -3,8 +3,8 @@ package com.evtetra.mediators
 import android.os.Bundle
 import androidx.core.os.BundleCompat
 import androidx.lifecycle.LifecycleOwner
-import b11.EventBus
-import b11.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.evtetra.cms.ListenerRegistry
 import com.evtetra.models.bo.checkout.LineItemBO
 import app.resources4.ResourceIds

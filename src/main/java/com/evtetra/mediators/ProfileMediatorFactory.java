@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.q_2;
 
-import b11.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.evtetra.cms.ListenerRegistry;
 import com.evtetra.common.appsettings.SettingsRegistry;
@@ -52,7 +52,7 @@ public final class ProfileMediatorFactory implements e_2<SignInMediator> {
 
     private final j_2<ViewCallback> resourceProvider;
 
-    private final j_2<c_2> dataSource;
+    private final j_2<EventBus> dataSource;
 
     private final j_2<Storage<UserDataBO>> userDataStorage;
 
@@ -101,7 +101,7 @@ public final class ProfileMediatorFactory implements e_2<SignInMediator> {
     private ProfileMediatorFactory(
         j_2<Navigator2> navigator,
         j_2<ViewCallback> resourceProvider,
-        j_2<c_2> dataSource,
+        j_2<EventBus> dataSource,
         j_2<Storage<UserDataBO>> userDataStorage,
         j_2<TitleUpdatable> backStack,
         j_2<AccountRepository> navigationHelper,
@@ -155,7 +155,7 @@ public final class ProfileMediatorFactory implements e_2<SignInMediator> {
     public static ProfileMediatorFactory create(
         j_2<Navigator2> navigator,
         j_2<ViewCallback> resourceProvider,
-        j_2<c_2> dataSource,
+        j_2<EventBus> dataSource,
         j_2<Storage<UserDataBO>> userDataStorage,
         j_2<TitleUpdatable> backStack,
         j_2<AccountRepository> navigationHelper,
@@ -213,7 +213,7 @@ public final class ProfileMediatorFactory implements e_2<SignInMediator> {
     public static SignInMediator newInstance(
         Navigator2 navigator,
         ViewCallback resourceProvider,
-        c_2 dataSource,
+        EventBus dataSource,
         Storage<UserDataBO> userDataStorage,
         TitleUpdatable backStack,
         AccountRepository navigationHelper,

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import b11.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.evtetra.cms.ListenerRegistry;
 import com.evtetra.common.appsettings.SettingsRegistry;
@@ -59,7 +59,7 @@ import presentation.Navigator2;
 import presentation.TitleUpdatable;
 import presentation.ContentModel;
 
-import mu0.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -131,7 +131,7 @@ public class PromoCodeMediator extends EventBusPresenter {
      */
     private final boolean useCartVoucher;
 
-    public PromoCodeMediator(TitleUpdatable title, c_2 eventBus, AccountRepository accountRepository,
+    public PromoCodeMediator(TitleUpdatable title, EventBus eventBus, AccountRepository accountRepository,
                              ListenerRegistry listenerRegistry, LifecycleOwner lifecycle,
                              PromoModelFactory modelFactory, ModuleRestorer<CheckoutModules> cartModelFactory,
                              SnackBarPresenter errorView, CartObservable cartObservable, Storage<CartSummary> cartStorage, Storage<ErrorMessage> errorStorage, Navigator2 navigator,
@@ -303,7 +303,7 @@ public class PromoCodeMediator extends EventBusPresenter {
         contentPresenter.updateModule(promoCodeModule);
     }
 
-    private void onPromoApplied(b_2 disposable) throws Exception {
+    private void onPromoApplied(Disposable disposable) throws Exception {
         loadingView.show();
     }
 

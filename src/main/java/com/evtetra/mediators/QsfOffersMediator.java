@@ -9,8 +9,8 @@ import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import b11.c_2;
-import b11.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.evtetra.cms.ListenerRegistry;
 import com.evtetra.common.di.ScreenScope;
@@ -72,7 +72,7 @@ public class QsfOffersMediator extends EventBusPresenter {
     private List<ModuleItem> items;
 
     public QsfOffersMediator(TitleUpdatable TitleUpdatable,
-                             c_2 EventBus,
+                             EventBus EventBus,
                              IdGenerator cartRepository,
                              AccountRepository AccountRepository,
                              ListenerRegistry ListenerRegistry,
@@ -153,7 +153,7 @@ public class QsfOffersMediator extends EventBusPresenter {
         return ResourceIds.qsfOffersTitle;
     }
 
-    @m_2
+    @Subscribe
     public void onLoadFinished(LoadFinishedEvent loadFinished) {
         QsfState qsfState = qsfStateStorage.get();
         if (isNotNull(qsfState) && qsfState.populated) {
@@ -165,12 +165,12 @@ public class QsfOffersMediator extends EventBusPresenter {
         loadingView.hide();
     }
 
-    @m_2
+    @Subscribe
     public void onLoadStarted(LoadStartedEvent loadStarted) {
         loadingView.show();
     }
 
-    @m_2
+    @Subscribe
     public void onMenuItemClicked(SingleFlagState addToCart) {
         if (addToCart.isSet()) {
             //Obtain new checkout URL
@@ -180,7 +180,7 @@ public class QsfOffersMediator extends EventBusPresenter {
         }
     }
 
-    @m_2
+    @Subscribe
     public void onQsfTermsAcceptanceEvent(QsfTermsAcceptanceEvent acceptanceEvent) {
         if (acceptanceEvent.isAccepted()) {
             this.offerStorage.store(new QsfTermsAccepted());

@@ -10,8 +10,8 @@ import androidx.lifecycle.q_2;
 
 import app.account.ForgotPasswordBo;
 
-import b11.c_2;
-import b11.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.checkout5.FormDataConverter;
 import app.checkout5.SchedulerTransformers;
@@ -43,9 +43,9 @@ import checkout.modules.CheckoutSubmitButtonItem;
 import app.checkout.modules.CheckoutResult;
 import app.checkout.modules.ValidatorRegistry;
 
-import mu0.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import p11.a_2;
+import timber.log.Timber;
 
 import app.parcel.model.ParcelableCartItem;
 
@@ -95,7 +95,7 @@ public class ResetPasswordMediator extends BaseCheckoutMediator {
      */
     CheckoutResult currentState;
 
-    public ResetPasswordMediator(c_2 eventBus,
+    public ResetPasswordMediator(EventBus eventBus,
                                  TitleUpdatable titleUpdatable,
                                  ForgotPasswordService forgotPasswordService,
                                  AccountRepository accountRepository,
@@ -140,7 +140,7 @@ public class ResetPasswordMediator extends BaseCheckoutMediator {
      * hidden on success. On an error only showError runs, and the hideLoading step is not called
      * on that path.
      */
-    private b_2 createLoadDisposable() {
+    private Disposable createLoadDisposable() {
         return repository.load()
               .n(SchedulerTransformers.forObservable())
               .D(disposable -> ResetPasswordMediator.this.showLoading(disposable))
@@ -155,7 +155,7 @@ public class ResetPasswordMediator extends BaseCheckoutMediator {
      * inside an otherwise successful result.
      */
     private void showError(Throwable error) {
-        a_2.i(error, "ALERT:[Server responds with message]");
+        Timber.i(error, "ALERT:[Server responds with message]");
         int errorCode = this.errorMapper.getErrorCode(error);
         stateSource.post(messages.createDialogForCode(errorCode));
         errorHandler.handleError(error);
@@ -197,26 +197,26 @@ public class ResetPasswordMediator extends BaseCheckoutMediator {
         return ResourceIds.resetPasswordTitle;
     }
 
-    @m_2
+    @Subscribe
     public void onCanadianBillingAddressButtonClickEvent(CanadianBillingAddressEvent event) {
         analytics.trackForgotPasswordLinkClick("reset password", "have a canadian billing address?");
     }
 
-    @m_2
+    @Subscribe
     public void onEditField(ShippingAddressHolder event) {
         if (!event.editPhoneOnly) {
             refreshFormState();
         }
     }
 
-    @m_2
+    @Subscribe
     public void onForgotPasswordPelmeZa(PelmeZaForgotPasswordEvent event) {
         stateSource.post(messages.createDialog2());
     }
 
-    @m_2
+    @Subscribe
     public void onForgotPasswordPelmeZaEmailValidated(EmailValidatedEvent event) {
-        a_2.d("Email event received: " + event.email);
+        Timber.d("Email event received: " + event.email);
         userStorage.store(new UserDataBO(event.email));
     }
 
@@ -224,7 +224,7 @@ public class ResetPasswordMediator extends BaseCheckoutMediator {
      * Submits first and tracks afterwards. The request is asynchronous, so both analytics calls
      * run whatever its outcome.
      */
-    @m_2
+    @Subscribe
     public void onForgotPasswordPelmeZaResetButtonClicked(ResetButtonClickedEvent event) {
         submitPasswordReset(event.forgotPasswordBo);
 
@@ -236,7 +236,7 @@ public class ResetPasswordMediator extends BaseCheckoutMediator {
      * An invalid form skips the request entirely. Defaults are applied and every module is redrawn
      * so the field states show, and then the form error message is shown.
      */
-    @m_2
+    @Subscribe
     public void onSubmitButtonClicked(IdValueM event) {
         if (editState.validateAll()) {
             submitPasswordReset(validator.convert(currentState));
@@ -250,7 +250,7 @@ public class ResetPasswordMediator extends BaseCheckoutMediator {
         }
     }
 
-    private void showLoading(b_2 disposable) throws Exception {
+    private void showLoading(Disposable disposable) throws Exception {
         loadingView.show();
     }
 
@@ -258,7 +258,7 @@ public class ResetPasswordMediator extends BaseCheckoutMediator {
         loadingView.hide();
     }
 
-    private void onSubmitStart(b_2 disposable) throws Exception {
+    private void onSubmitStart(Disposable disposable) throws Exception {
         keyboardManager.hideKeyboard();
         loadingView.show();
     }

@@ -5,7 +5,7 @@ package com.evtetra.mediators;
  * so a new mediator with freshly fetched dependencies is made on every call.
  */
 public final class ResetPasswordMediatorFactory implements yq0.e_2<ResetPasswordMediator> {
-  private final yq0.j_2<b11.c_2> eventBus;
+  private final yq0.j_2<org.greenrobot.eventbus.EventBus> eventBus;
 
   private final yq0.j_2<ui.TitleUpdatable> navigator;
 
@@ -48,7 +48,7 @@ public final class ResetPasswordMediatorFactory implements yq0.e_2<ResetPassword
    * example, navigator holds a TitleUpdatable and preferences an ExtensionRegistry. The positional
    * order alone maps each provider onto the mediator constructor.
    */
-  private ResetPasswordMediatorFactory(yq0.j_2<b11.c_2> eventBus,
+  private ResetPasswordMediatorFactory(yq0.j_2<org.greenrobot.eventbus.EventBus> eventBus,
       yq0.j_2<ui.TitleUpdatable> navigator,
       yq0.j_2<services.ForgotPasswordService> networkService,
       yq0.j_2<account.AccountRepository> tracker, yq0.j_2<ui.Navigator2> resourceProvider,
@@ -90,7 +90,7 @@ public final class ResetPasswordMediatorFactory implements yq0.e_2<ResetPassword
    * Static entry point for the wiring code. It stores the providers without checking them, so an
    * absent binding fails only when get() dereferences it.
    */
-  public static ResetPasswordMediatorFactory create(yq0.j_2<b11.c_2> eventBus,
+  public static ResetPasswordMediatorFactory create(yq0.j_2<org.greenrobot.eventbus.EventBus> eventBus,
       yq0.j_2<ui.TitleUpdatable> navigator,
       yq0.j_2<services.ForgotPasswordService> networkService,
       yq0.j_2<account.AccountRepository> tracker, yq0.j_2<ui.Navigator2> resourceProvider,
@@ -115,7 +115,7 @@ public final class ResetPasswordMediatorFactory implements yq0.e_2<ResetPassword
    * mediator's constructor puts the event bus first and the TitleUpdatable second, unlike its
    * superclass call, so this order must follow the constructor, not the superclass.
    */
-  public static ResetPasswordMediator newInstance(b11.c_2 eventBus,
+  public static ResetPasswordMediator newInstance(org.greenrobot.eventbus.EventBus eventBus,
       ui.TitleUpdatable navigator, services.ForgotPasswordService networkService,
       account.AccountRepository tracker, ui.Navigator2 resourceProvider,
       app.injection.PromoSummarySupplier repository, errors.ErrorMapper errorMapper,

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import b11.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.evtetra.cms.ListenerRegistry;
 import com.evtetra.common.di.ScreenScope;
@@ -24,8 +24,8 @@ import analytics.checkout.PageTrackingListener;
 import app.checkout5.ActionEventHolder;
 import app.checkout5.SchedulerTransformers;
 
-import iu0.q_2;
-import iu0.u_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import java.util.List;
 
@@ -78,7 +78,7 @@ import messages.ShippingPhoneRequest;
 
 import app.converter.ModuleItem;
 
-import mu0.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.resources4.ResourceIds;
 
@@ -133,7 +133,7 @@ public class ShippingAddressMediator extends EventBusPresenter {
     private final ActionEventHolder viewModelObservable;
     private final UserCreationDialogArgs addressFlowState;
 
-    public ShippingAddressMediator(c_2 eventBus, TitleUpdatable title, AccountRepository accountRepository, Navigator2 navigator,
+    public ShippingAddressMediator(EventBus eventBus, TitleUpdatable title, AccountRepository accountRepository, Navigator2 navigator,
                                    CartRequestFactory addressFactory, SimpleDialogArgs messageProvider,
                                    PhoneCaller phoneCaller, Product2 dataSource, ListenerRegistry listenerRegistry,
                                    LifecycleOwner lifecycle, Storage<FlagLabel> checkoutStorage, OrderRepository orderRepository,
@@ -246,15 +246,15 @@ public class ShippingAddressMediator extends EventBusPresenter {
      * Storing the cart before the fetch lets later screens read the cart this address list belongs
      * to.
      */
-    private u_2 onCartSelected(SelectedCart cart) throws Exception {
+    private SingleSource onCartSelected(SelectedCart cart) throws Exception {
         selectedCartStorage.store(cart);
 
         // Both requests must succeed for the zip to emit; either failure goes to
         // onAddressCheckError.
-        return q_2.T(dataSource.fetchAddresses(), orderRepository.fetchOrderReview(), Pair2::of);
+        return Single.T(dataSource.fetchAddresses(), orderRepository.fetchOrderReview(), Pair2::of);
     }
 
-    private void showProgress(b_2 disposable) throws Exception {
+    private void showProgress(Disposable disposable) throws Exception {
         loadingView.show();
     }
 

@@ -9,8 +9,8 @@ import androidx.lifecycle.q_2;
 
 import app.module.ExtensionRegistry;
 
-import b11.c_2;
-import b11.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.evtetra.cms.EnabledCheck;
 import com.evtetra.cms.ItemActionListener;
@@ -155,7 +155,7 @@ public class ShippingAddressMediator2 extends BaseCheckoutMediator implements En
 
     public ShippingAddressMediator2(
         TitleUpdatable titleUpdatable,
-        c_2 eventBus,
+        EventBus eventBus,
         Context context,
         AccountRepository accountRepository,
         MultiQuantityDiscount contactsNavigator,
@@ -341,11 +341,11 @@ public class ShippingAddressMediator2 extends BaseCheckoutMediator implements En
     }
 
     /**
-     * Every throwable is passed to p11.a_2.h. It is sent to errorLogger only when errorClassifier
+     * Every throwable is passed to timber.log.Timber.h. It is sent to errorLogger only when errorClassifier
      * does not already handle it.
      */
     protected void handleError(final Throwable throwable) {
-        p11.a_2.h(throwable);
+        timber.log.Timber.h(throwable);
 
         if (!errorClassifier.isHandled(throwable)) {
             errorLogger.report(throwable);
@@ -412,7 +412,7 @@ public class ShippingAddressMediator2 extends BaseCheckoutMediator implements En
         addressModel.setSelectedIndex(eventId);
     }
 
-    @m_2
+    @Subscribe
     public void clicked(ItemClickEvent idValue) {
         AddButtonModel addButtonModel = addressModel.getHeaderModule();
 
@@ -452,7 +452,7 @@ public class ShippingAddressMediator2 extends BaseCheckoutMediator implements En
         return false;
     }
 
-    @m_2
+    @Subscribe
     public void onAddAddressClick(SubmitClickEvent idValue) {
         keyboardManager.hideKeyboard();
 
@@ -558,7 +558,7 @@ public class ShippingAddressMediator2 extends BaseCheckoutMediator implements En
         }
     }
 
-    @m_2
+    @Subscribe
     public void onEditField(ShippingAddressHolder holder) {
         // Applies the edit and then refreshes the submit button state. Edits of the phone only
         // keep any visible message and the selected page.

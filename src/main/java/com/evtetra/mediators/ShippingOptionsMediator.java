@@ -8,8 +8,8 @@ import account.AccountRepository;
 
 import analytics.checkout.ShippingOptionsTracker;
 
-import b11.c_2;
-import b11.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import cart.OrderRepository;
 
@@ -34,13 +34,13 @@ import app.checkout11.IntHolderK;
 
 import java.util.List;
 
-import mu0.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import util.pool.d_2;
 
 import options.ShippingOption;
 
-import p11.a_2;
+import timber.log.Timber;
 
 import app.module.ExtensionRegistry;
 
@@ -93,7 +93,7 @@ public class ShippingOptionsMediator extends BaseCheckoutMediator {
      */
     ModulesWithCount shippingSelection;
 
-    public ShippingOptionsMediator(c_2 eventBus, Context context,
+    public ShippingOptionsMediator(EventBus eventBus, Context context,
                                    ShippingOptionsProvider shippingOptionsService,
                                    Navigator2 navigator, TitleUpdatable navigationHost, AccountRepository stateSource,
                                    CartSummaryFactory shippingRepository, AppSettings2 remoteConfig,
@@ -120,7 +120,7 @@ public class ShippingOptionsMediator extends BaseCheckoutMediator {
         this.schedulerProvider = schedulerProvider;
     }
 
-    private void onLoadingStart(b_2 disposable) throws Exception {
+    private void onLoadingStart(Disposable disposable) throws Exception {
         loadingView.show();
         EspressoIdlingResource.increment(idlingResourceTag);
     }
@@ -145,7 +145,7 @@ public class ShippingOptionsMediator extends BaseCheckoutMediator {
 
     private void onLoadError(Throwable error) throws Exception {
         errorHandler.handle(error);
-        a_2.e(error);
+        Timber.e(error);
     }
 
     private boolean onBackPressed() {
@@ -158,7 +158,7 @@ public class ShippingOptionsMediator extends BaseCheckoutMediator {
         analytics.trackShippingPageView((CartBO) result.getData());
     }
 
-    private void showSelectionLoading(b_2 disposable) throws Exception {
+    private void showSelectionLoading(Disposable disposable) throws Exception {
         loadingView.show();
     }
 
@@ -174,7 +174,7 @@ public class ShippingOptionsMediator extends BaseCheckoutMediator {
 
     private void onShippingOptionError(Throwable error) throws Exception {
         errorHandler.handle(error);
-        a_2.i(error, "Couldn't update shipping options.");
+        Timber.i(error, "Couldn't update shipping options.");
     }
 
     @Override
@@ -184,7 +184,7 @@ public class ShippingOptionsMediator extends BaseCheckoutMediator {
         // clears the disposables.
         disposables.c(cartSource.observeCartData()
                 .n(schedulerProvider.completableTransformer())
-                .z0(cartData -> trackCart(cartData), a_2::h));
+                .z0(cartData -> trackCart(cartData), Timber::h));
     }
 
     @Override
@@ -192,7 +192,7 @@ public class ShippingOptionsMediator extends BaseCheckoutMediator {
         return ResourceIds.shippingOptionsTitle;
     }
 
-    @m_2
+    @Subscribe
     public void onContinueEvent(IdValueM restoreResult) {
         // Only the mediator whose selection count matches the event id reacts.
         if (restoreResult.getId() == shippingSelection.getCount()) {
@@ -201,7 +201,7 @@ public class ShippingOptionsMediator extends BaseCheckoutMediator {
         }
     }
 
-    @m_2
+    @Subscribe
     public void onShippingOptionDeliveryInfoClicked(IntHolderK restoreResult) {
         if (restoreResult.value == shippingSelection.getCount()) {
             analytics.trackShippingLink("cm_sp=CHECKOUT-_-TOOLS-_-SHIPPING_INFORMATION",
@@ -214,7 +214,7 @@ public class ShippingOptionsMediator extends BaseCheckoutMediator {
         }
     }
 
-    @m_2
+    @Subscribe
     public void onShippingOptionSelected(IdWithCallback restoreResult) {
         // Tracked before the ownership check, so every mediator that receives the event logs it.
         analytics.trackShippingLink("add shipping option", restoreResult.getCallback().name.toLowerCase());

@@ -6,7 +6,7 @@ package com.evtetra.mediators;
  * requested.
  */
 public final class StorageMediatorFactory implements yq0.e_2<ShippingOptionsMediator> {
-  private final yq0.j_2<b11.c_2> eventBus;
+  private final yq0.j_2<org.greenrobot.eventbus.EventBus> eventBus;
 
   private final yq0.j_2<android.content.Context> context;
 
@@ -52,7 +52,7 @@ public final class StorageMediatorFactory implements yq0.e_2<ShippingOptionsMedi
    * Navigator2 or resources for an OrderRepository do not describe their types; only the
    * positional order links each provider to the mediator constructor.
    */
-  private StorageMediatorFactory(yq0.j_2<b11.c_2> eventBus,
+  private StorageMediatorFactory(yq0.j_2<org.greenrobot.eventbus.EventBus> eventBus,
       yq0.j_2<android.content.Context> context,
       yq0.j_2<services.ShippingOptionsProvider> dataSource, yq0.j_2<ui.Navigator2> analytics,
       yq0.j_2<ui.TitleUpdatable> navigator, yq0.j_2<account.AccountRepository> tracker,
@@ -91,7 +91,7 @@ public final class StorageMediatorFactory implements yq0.e_2<ShippingOptionsMedi
    * Static entry point for the wiring code. It keeps the providers exactly as given and does no
    * null checks, so a missing binding surfaces only when get() is called.
    */
-  public static StorageMediatorFactory create(yq0.j_2<b11.c_2> eventBus,
+  public static StorageMediatorFactory create(yq0.j_2<org.greenrobot.eventbus.EventBus> eventBus,
       yq0.j_2<android.content.Context> context,
       yq0.j_2<services.ShippingOptionsProvider> dataSource, yq0.j_2<ui.Navigator2> analytics,
       yq0.j_2<ui.TitleUpdatable> navigator, yq0.j_2<account.AccountRepository> tracker,
@@ -114,7 +114,7 @@ public final class StorageMediatorFactory implements yq0.e_2<ShippingOptionsMedi
    * argument order. Several parameters share types with those of other factories, so a
    * copy-and-paste reorder here would compile but inject the wrong objects.
    */
-  public static ShippingOptionsMediator newInstance(b11.c_2 eventBus, android.content.Context context,
+  public static ShippingOptionsMediator newInstance(org.greenrobot.eventbus.EventBus eventBus, android.content.Context context,
       services.ShippingOptionsProvider dataSource, ui.Navigator2 analytics,
       ui.TitleUpdatable navigator, account.AccountRepository tracker,
       app.injection.CartSummaryFactory cartService, app.checkout5.AppSettings2 ratingsStore,

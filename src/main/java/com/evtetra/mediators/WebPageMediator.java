@@ -213,7 +213,7 @@ public final class WebPageMediator extends BaseCheckoutMediator implements Enabl
         }
     }
 
-    private void onUpdateStarted(mu0.b_2 disposable) throws Exception {
+    private void onUpdateStarted(io.reactivex.rxjava3.disposables.Disposable disposable) throws Exception {
         loadingView.show();
     }
 

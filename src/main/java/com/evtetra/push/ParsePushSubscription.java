@@ -3,7 +3,7 @@ package com.evtetra.push;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import b11.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.evtetra.common.di.ApplicationContext;
 

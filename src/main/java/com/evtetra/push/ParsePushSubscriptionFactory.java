@@ -2,7 +2,7 @@ package com.evtetra.push;
 
 import android.content.Context;
 
-import b11.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import yq0.Factory;
 import yq0.Provider;
 

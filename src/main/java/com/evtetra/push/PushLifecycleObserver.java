@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import consent.PersonalizationAgreementChange;
-import b11.EventBus;
-import b11.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import com.evtetra.common.di.ApplicationScope;
 import jx.NetworkStatus;
 import app.push.PushService;

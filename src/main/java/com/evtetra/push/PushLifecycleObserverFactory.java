@@ -1,6 +1,6 @@
 package com.evtetra.push;
 
-import b11.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import jx.NetworkStatus;
 import app.push.PushService;
 import yq0.Factory;

@@ -1,6 +1,6 @@
 package com.evtetra.push;
 
-import b11.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import jx.PushTopicProvider;
 import yq0.Factory;
 import yq0.Provider;

@@ -54,9 +54,9 @@ public class RateOurAppFragment extends BaseScreenFragment {
 
     PreviousPageNameProvider pageTracker;
 
-    lv0.a_2<CheckoutRequestBuilder> pageProvider;
+    javax.inject.Provider<CheckoutRequestBuilder> pageProvider;
 
-    lv0.a_2<AdobeAnalyticsBuilder> configProvider;
+    javax.inject.Provider<AdobeAnalyticsBuilder> configProvider;
 
     CheckoutEventHandler analytics;
 
@@ -192,7 +192,7 @@ public class RateOurAppFragment extends BaseScreenFragment {
         } catch (PackageManager.NameNotFoundException e) {
             // A missing package only skips saving the version, and the store is still opened and
             // the click still tracked.
-            p11.a_2.i(e, "Failed to get package info for version code storage");
+            timber.log.Timber.i(e, "Failed to get package info for version code storage");
         }
 
         // The launcher chooses the store again from its own settings, so it can pick a different

@@ -34,7 +34,7 @@ public class RateOurAppSettings {
         // Seconds are multiplied by 1000 in int arithmetic, so 5 gives 5000, and values above
         // about 2,147,483 seconds overflow.
         this.delayMillis = delaySeconds * 1000;
-        p11.a_2.d("Rate our app delay: %s", this.delayMillis);
+        timber.log.Timber.d("Rate our app delay: %s", this.delayMillis);
     }
 
     public void setStores(List<StoreEntry> stores) {

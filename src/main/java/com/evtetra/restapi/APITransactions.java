@@ -5,10 +5,10 @@ import com.evtetra.model.relateditems.RelatedItems;
 import app.product.media.ProductMediaData;
 import app.product3.Product2;
 
-import o11.GET;
-import o11.Headers;
-import o11.Path;
-import o11.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import retrofit2.Call;
 

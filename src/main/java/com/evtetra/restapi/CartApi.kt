@@ -15,8 +15,8 @@ import com.evtetra.common.model.dto.orderreview.SubmitOrderPostDTO
 import com.evtetra.common.model.dto.voucher.CartVoucherDTO
 import com.evtetra.common.model.dto.yourinformation.UserCreateResponseDTO
 import com.evtetra.models.dto.voucher.ApplyVoucherPostDTO
-import iu0.b_2
-import iu0.q_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import inventory.InventoryReservation
 import fiscalcode.FiscalCodeData
 import retrofit2.http.Body
@@ -43,18 +43,18 @@ interface CartApi {
      * one.
      */
     @GET("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts")
-    fun getNewCart(): q_2<Response<CartDto>>
+    fun getNewCart(): Single<Response<CartDto>>
 
     /**
      * Wrapping the result in Response lets callers read status codes and error bodies instead of
      * failing on non-2xx replies.
      */
     @GET("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cart_id}")
-    fun getCartObservable(@Path("cart_id") cartId: String): q_2<Response<CartDto>>
+    fun getCartObservable(@Path("cart_id") cartId: String): Single<Response<CartDto>>
 
     @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cart_id}/guest-initiation")
     fun createGuestUser(@Body guestInitiationRequest: GuestInitiationRequestDTO,
-        @Path("cart_id") cartId: String): q_2<Response<UserCreateResponseDTO>>
+        @Path("cart_id") cartId: String): Single<Response<UserCreateResponseDTO>>
 
     /**
      * PUT replaces an item already in the cart. The POST with the same path adds one, so the verb
@@ -62,7 +62,7 @@ interface CartApi {
      */
     @PUT("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/items/{sku}")
     fun updateCartItemObservable(@Path("cartId") cartId: String,
-        @Path("sku") parentProductId: String, @Body cartItem: CartItem): q_2<Response<CartItemsDTO>>
+        @Path("sku") parentProductId: String, @Body cartItem: CartItem): Single<Response<CartItemsDTO>>
 
     /**
      * The parentProductId argument fills the sku segment. Callers pass the parent product id, not
@@ -70,13 +70,13 @@ interface CartApi {
      */
     @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/items/{sku}")
     fun addToCartObservable(@Path("cartId") cartId: String,
-        @Path("sku") parentProductId: String, @Body cartItem: CartItem): q_2<Response<CartItemsDTO>>
+        @Path("sku") parentProductId: String, @Body cartItem: CartItem): Single<Response<CartItemsDTO>>
 
     //  pelmeZa
     @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/pelmeza")
     fun pelmeZaSingleItem(
             @Body cartItemBody: CartItemBody,
-            @Header("x-device-transaction-id") transactionId: String): q_2<Response<ResponseBody>>
+            @Header("x-device-transaction-id") transactionId: String): Single<Response<ResponseBody>>
 
     /**
      * index tells which line of the same sku is removed, since one sku can appear on several
@@ -84,14 +84,14 @@ interface CartApi {
      */
     @DELETE("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/items/{sku}")
     fun deleteFromCartObservable(@Path("cartId") cartId: String,
-        @Path("sku") parentProductId: String, @Query("index") index: Int): q_2<Response<ResponseBody>>
+        @Path("sku") parentProductId: String, @Query("index") index: Int): Single<Response<ResponseBody>>
 
     /**
      * The headers map is sent as given. An empty map adds no headers.
      */
     @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/submit")
     fun submitCartObservable(@Path("cartId") cartId: String,
-        @Body requestBody: SubmitOrderPostDTO, @HeaderMap headers: Map<String, String>): q_2<Response<SubmitOrderDTO>>
+        @Body requestBody: SubmitOrderPostDTO, @HeaderMap headers: Map<String, String>): Single<Response<SubmitOrderDTO>>
 
     /**
      * This Google Pay call posts to the confirmation sub-path, while PayPal posts to the bare
@@ -100,37 +100,37 @@ interface CartApi {
     @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/express/confirmation")
     fun startExpressGooglePay(@Path("cartId") cartId: String,
         @Body requestBody: UserExpressRequestDTO,
-        @HeaderMap headers: Map<String, String>): q_2<Response<ResponseBody>>
+        @HeaderMap headers: Map<String, String>): Single<Response<ResponseBody>>
 
     @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/express")
     fun startExpressPayPal(@Path("cartId") cartId: String,
         @Body requestBody: UserExpressRequestDTO,
-        @HeaderMap headers: Map<String, String>): q_2<Response<ResponseBody>>
+        @HeaderMap headers: Map<String, String>): Single<Response<ResponseBody>>
 
     @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/initiate")
-    fun initiate(@Path("cartId") cartId: String): q_2<Response<ResponseBody>>
+    fun initiate(@Path("cartId") cartId: String): Single<Response<ResponseBody>>
 
     /**
      * Merging returns the resulting cart, so callers can use it without fetching again.
      */
     @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/merge/{globalUserId}")
-    fun mergeGuest(@Path("cartId") cartId: String, @Path("globalUserId") globalUserId: String): q_2<Response<CartDto>>
+    fun mergeGuest(@Path("cartId") cartId: String, @Path("globalUserId") globalUserId: String): Single<Response<CartDto>>
 
     @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/vouchers")
-    fun setVoucherForCart(@Path("cartId") cartId: String, @Body applyVoucherPost: ApplyVoucherPostDTO): q_2<Response<CartVoucherDTO>>
+    fun setVoucherForCart(@Path("cartId") cartId: String, @Body applyVoucherPost: ApplyVoucherPostDTO): Single<Response<CartVoucherDTO>>
 
     /**
-     * Returns b_2 rather than a Response, so the HTTP status is not visible to the caller here.
+     * Returns Completable rather than a Response, so the HTTP status is not visible to the caller here.
      */
     @DELETE("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/vouchers/{voucherName}")
-    fun removeVoucherFromCart(@Path("cartId") cartId: String, @Path("voucherName") voucherName: String): b_2
+    fun removeVoucherFromCart(@Path("cartId") cartId: String, @Path("voucherName") voucherName: String): Completable
 
     /**
      * Without a Response wrapper, a non-2xx reply surfaces as an error in the stream rather than
      * as a status.
      */
     @GET("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/vouchers")
-    fun getVouchers(@Path("cartId") cartId: String): q_2<List<CartVoucherDTO>>
+    fun getVouchers(@Path("cartId") cartId: String): Single<List<CartVoucherDTO>>
 
     /**
      * The dropdown code is sent under the query name index, the same key that item calls use for a
@@ -138,16 +138,16 @@ interface CartApi {
      */
     @GET("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/items/{sku}/gift-options")
     fun getCartItemTelsaTiaObservable(@Path("cartId") cartId: String,
-        @Path("sku") parentSKU: String, @Query("index") dropshipCode: String): q_2<List<GiftOption>>
+        @Path("sku") parentSKU: String, @Query("index") dropshipCode: String): Single<List<GiftOption>>
 
     @GET("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/installments")
-    fun getCartInstallmentPlan(@Path("cartId") cartId: String): q_2<List<CartInstallmentPlanDTO>>
+    fun getCartInstallmentPlan(@Path("cartId") cartId: String): Single<List<CartInstallmentPlanDTO>>
 
     /**
      * Uses the cart_id placeholder, like getCartObservable and setFiscalCode.
      */
     @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cart_id}/inventory-reservation")
-    fun reserveInventory(@Path("cart_id") cartId: String): q_2<Response<InventoryReservation>>
+    fun reserveInventory(@Path("cart_id") cartId: String): Single<Response<InventoryReservation>>
 
     /**
      * Saved items are paged. page and size are passed through unchecked, so their range is
@@ -158,16 +158,16 @@ interface CartApi {
         @Path("cartId") cartId: String,
         @Query("page") page: Int,
         @Query("size") size: Int
-    ): q_2<SavedItemsDTO>
+    ): Single<SavedItemsDTO>
 
     /**
      * Adds to the cart's saved-items collection, not to the cart lines.
      */
     @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/collections/saved-items")
-    fun addSavedItem(@Path("cartId") cartId: String, @Body savedItem: SavedItem): b_2
+    fun addSavedItem(@Path("cartId") cartId: String, @Body savedItem: SavedItem): Completable
 
     @DELETE("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/collections/saved-items/{id}")
-    fun deleteSavedItem(@Path("cartId") cartId: String, @Path("id") id: String): b_2
+    fun deleteSavedItem(@Path("cartId") cartId: String, @Path("id") id: String): Completable
 
     /**
      * PATCH attaches an anonymous cart to a user. mergeGuest is a separate POST that returns the
@@ -177,12 +177,12 @@ interface CartApi {
     fun associateAnonymousCartToUser(
         @Path("cartId") cartId: String,
         @Path("globalUserId") globalUserId: String
-    ): b_2
+    ): Completable
 
     /**
      * The body comes before the path argument, which is fine because Retrofit binds by annotation,
      * not by position.
      */
     @PUT("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cart_id}/fiscal-code")
-    fun setFiscalCode(@Body request: FiscalCodeData, @Path("cart_id") cartId: String): q_2<Response<ResponseBody>>
+    fun setFiscalCode(@Body request: FiscalCodeData, @Path("cart_id") cartId: String): Single<Response<ResponseBody>>
 }

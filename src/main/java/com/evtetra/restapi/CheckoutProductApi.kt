@@ -2,7 +2,7 @@ package com.evtetra.restapi
 
 import com.evtetra.common.model.dto.cart.Product
 import com.evtetra.common.model.dto.cart.ProductNote
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -17,12 +17,12 @@ interface CheckoutProductApi {
      */
     @GET("api/sales/presentation/{product_detail_api_version_template}/{country_code_template}/products/{productNumber}?response-depth=full")
     fun getProduct(@Path("country_code_template") countryCode: String,
-        @Path("productNumber") productNumber: String): q_2<Product>
+        @Path("productNumber") productNumber: String): Single<Product>
 
     /**
      * encoded = true sends the types string as given. Any separators must already be URL-safe.
      */
     @GET("api/sales/presentation/{version_template}/{country_code_template}/products/{productNumber}/notes")
     fun getProductNotesByWarningCodeTypes(@Path("productNumber") productNumber: String,
-        @Query(value = "type", encoded = true) warningCodeTypes: String): q_2<List<ProductNote>>
+        @Query(value = "type", encoded = true) warningCodeTypes: String): Single<List<ProductNote>>
 }

@@ -2,8 +2,8 @@ package com.evtetra.restapi
 
 import com.evtetra.common.model.dto.paymentoffers.CreditTermsDTO
 import com.evtetra.models.dto.paymentmethod.CreditTermsPostDto
-import iu0.b_2
-import iu0.q_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import creditterms.CreditTermsPatchDto
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -26,7 +26,7 @@ interface CreditTermsApi {
         @Path("cartId") cartId: String,
         @Body creditTerms: List<CreditTermsPostDto>,
         @Query("overrideConflict") overrideConflict: Boolean
-    ): b_2
+    ): Completable
 
     /**
      * PATCH takes a single patch object, while POST takes a list of terms.
@@ -35,8 +35,8 @@ interface CreditTermsApi {
     fun patchCreditTerms(
         @Path("cartId") cartId: String,
         @Body creditTerms: CreditTermsPatchDto
-    ): b_2
+    ): Completable
 
     @GET("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/creditTerms")
-    fun getCreditTerms(@Path("cartId") cartId: String): q_2<Response<List<CreditTermsDTO>>>
+    fun getCreditTerms(@Path("cartId") cartId: String): Single<Response<List<CreditTermsDTO>>>
 }

@@ -1,7 +1,7 @@
 package com.evtetra.restapi
 
 import com.evtetra.common.model.dto.deliveryoption.DeliveryOptionDTO
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -16,7 +16,7 @@ interface DeliveryOptionApi {
     @GET("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/deliveryOptions")
     fun getCartDeliveryOptions(
             @Path("cartId") cartId: String
-    ): q_2<Response<List<DeliveryOptionDTO>>>
+    ): Single<Response<List<DeliveryOptionDTO>>>
 
     /**
      * An empty list is sent as an empty JSON array.
@@ -25,5 +25,5 @@ interface DeliveryOptionApi {
     fun setCartDeliveryOptions(
             @Path("cartId") cartId: String,
             @Body deliveryOptions: List<DeliveryOptionDTO>
-    ): q_2<Response<ResponseBody>>
+    ): Single<Response<ResponseBody>>
 }

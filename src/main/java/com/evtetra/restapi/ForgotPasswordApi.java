@@ -4,13 +4,13 @@ import com.evtetra.common.model.dto.forgetpassword.ForgotPasswordDTO;
 import com.evtetra.common.model.dto.forgetpassword.ForgotPasswordResetBodyDTO;
 import com.evtetra.common.model.dto.forgetpassword.InitiationBodyDTO;
 
-import iu0.Completable;
-import iu0.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
-import o11.Body;
-import o11.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface ForgotPasswordApi {
     @POST("api/sales/presentation/{version_template}/{country_code_template}/users/forgottenSecret/initiation")

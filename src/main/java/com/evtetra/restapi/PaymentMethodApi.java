@@ -5,18 +5,18 @@ import com.evtetra.common.model.dto.paymentmethod.CvvCaptureRequestDto;
 import com.evtetra.common.model.dto.paymentmethod.PaymentMethodDTO;
 import com.evtetra.models.dto.paymentmethod.PaymentMethodTypeCheckDTO;
 
-import iu0.Completable;
-import iu0.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 import java.util.Map;
 
-import o11.Body;
-import o11.GET;
-import o11.POST;
-import o11.Path;
-import o11.Query;
-import o11.j_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.HeaderMap;
 
 import okhttp3.ResponseBody;
 
@@ -53,7 +53,7 @@ public interface PaymentMethodApi {
     Single<Response<List<PaymentMethodDTO>>> setCartPaymentMethod(@Path("cartId") String cartId,
                                                                   @Body List<PaymentMethodDTO> paymentMethod,
                                                                   @Query("overrideConflict") boolean overrideConflict,
-                                                                  @j_2 Map<String, String> extraParams);
+                                                                  @HeaderMap Map<String, String> extraParams);
     @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/paymentMethods/cvvToken")
     Completable setCvvTokenForCart(@Path("cartId") String cartId,
                                    @Body CvvCaptureRequestDto tokenValue);

@@ -4,7 +4,7 @@ import com.evtetra.common.model.dto.paymentmethod.CreateTokenizationSessionReque
 import com.evtetra.common.model.dto.paymentmethod.CreateTokenizationSessionResponseDto
 import com.evtetra.common.model.dto.paymentmethod.PaymentMethodTokenizeRequestDto
 import com.evtetra.common.model.dto.paymentmethod.TokenizationSessionDetailsDto
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
@@ -23,14 +23,14 @@ interface PaymentMethodTokenizationSessionApi {
      * Only sessionId is bound, so the country placeholder must be resolved elsewhere.
      */
     @GET("/api/customer/financial/v1/{country_code_template}/payment-methods/tokenization/sessions/{sessionId}")
-    fun getTokenizationSession(@Path("sessionId") sessionId: String): q_2<TokenizationSessionDetailsDto>
+    fun getTokenizationSession(@Path("sessionId") sessionId: String): Single<TokenizationSessionDetailsDto>
 
     /**
      * The response carries the created session, which a later getTokenizationSession call can look
      * up by id.
      */
     @POST("/api/customer/financial/v1/{country_code_template}/payment-methods/tokenization/sessions")
-    fun initiateTokenizationSession(@Body request: CreateTokenizationSessionRequestDto): q_2<CreateTokenizationSessionResponseDto>
+    fun initiateTokenizationSession(@Body request: CreateTokenizationSessionRequestDto): Single<CreateTokenizationSessionResponseDto>
 
     /**
      * This is used to convert securityKey token to permanent token
@@ -39,5 +39,5 @@ interface PaymentMethodTokenizationSessionApi {
     fun convertToPermanentToken(
         @Body request: PaymentMethodTokenizeRequestDto,
         @HeaderMap headers: Map<String, String>
-    ): q_2<Response<TokenizationSessionDetailsDto>>
+    ): Single<Response<TokenizationSessionDetailsDto>>
 }

@@ -1,7 +1,7 @@
 package com.evtetra.restapi
 
 import com.evtetra.common.model.dto.cart.CreditTerms
-import iu0.b_2
+import io.reactivex.rxjava3.core.Completable
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.PUT
@@ -18,7 +18,7 @@ interface PaymentOptionsApi {
         @Path("sku") sku: String,
         @Query("index") index: String,
         @Body creditTerms: CreditTerms
-    ): b_2
+    ): Completable
 
     /**
      * DELETE has no body. It takes the same sku and index that setPaymentOptions uses to pick the
@@ -29,5 +29,5 @@ interface PaymentOptionsApi {
         @Path("cartId") cartId: String,
         @Path("sku") sku: String,
         @Query("index") index: String
-    ): b_2
+    ): Completable
 }

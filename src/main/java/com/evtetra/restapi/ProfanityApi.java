@@ -1,9 +1,9 @@
 package com.evtetra.restapi;
 
-import iu0.Single;
+import io.reactivex.rxjava3.core.Single;
 
-import o11.GET;
-import o11.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import okhttp3.ResponseBody;
 

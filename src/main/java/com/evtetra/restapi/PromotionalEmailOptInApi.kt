@@ -2,7 +2,7 @@ package com.evtetra.restapi
 
 import com.evtetra.common.model.dto.promotionalemailoptin.PromotionalEmailOptInDto
 import com.evtetra.common.model.dto.promotionalemailoptin.PromotionalEmailRequestDto
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -16,8 +16,8 @@ interface PromotionalEmailOptInApi {
      */
     @POST("/api/sales/marketing/v1/{country}/qvc/internal/capture-preferences/email")
     fun subscribeToPromotionalEmailApi(@Path("country") country: String,
-        @Body promotionalEmailRequest: PromotionalEmailRequestDto): q_2<String>
+        @Body promotionalEmailRequest: PromotionalEmailRequestDto): Single<String>
 
     @GET("api/sales/presentation/{version_template}/{country_code_template}/users/{globalUserId}/preferences")
-    fun getPromotionalEmailOptInApi(@Path("globalUserId") globalUserId: String): q_2<PromotionalEmailOptInDto>
+    fun getPromotionalEmailOptInApi(@Path("globalUserId") globalUserId: String): Single<PromotionalEmailOptInDto>
 }

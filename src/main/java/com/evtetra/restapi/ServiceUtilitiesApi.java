@@ -7,12 +7,12 @@ import com.evtetra.common.model.dto.utils.PostalAddressDTO;
 import com.evtetra.common.model.dto.utils.Regions;
 import com.evtetra.common.model.dto.utils.Title;
 
-import iu0.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
-import o11.GET;
-import o11.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Interface with all endpoint definitions for service utilities

@@ -3,16 +3,16 @@ package com.evtetra.restapi;
 import com.evtetra.common.model.dto.cart.ShippingAddressCommonDTO;
 import com.evtetra.common.model.dto.yourinformation.PhoneNumber;
 
-import iu0.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
-import o11.Body;
-import o11.GET;
-import o11.POST;
-import o11.PUT;
-import o11.Path;
-import o11.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import okhttp3.ResponseBody;
 

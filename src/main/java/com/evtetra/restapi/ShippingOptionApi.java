@@ -2,15 +2,15 @@ package com.evtetra.restapi;
 
 import com.evtetra.common.model.dto.shippingoption.ShippingOptionCommonDTO;
 
-import iu0.Completable;
-import iu0.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
-import o11.Body;
-import o11.GET;
-import o11.POST;
-import o11.Path;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 import retrofit2.Response;
 

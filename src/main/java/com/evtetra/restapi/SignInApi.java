@@ -7,14 +7,14 @@ import com.evtetra.common.model.dto.signin.request.SignInBody;
 import com.evtetra.common.model.dto.signin.response.IdentityResponse;
 import com.evtetra.common.model.dto.signin.response.SignInResponse;
 
-import iu0.Completable;
-import iu0.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
-import o11.Body;
-import o11.Header;
-import o11.POST;
-import o11.PUT;
-import o11.Path;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 import retrofit2.Response;
 

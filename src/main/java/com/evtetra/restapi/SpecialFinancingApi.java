@@ -1,11 +1,11 @@
 package com.evtetra.restapi;
 
-import iu0.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import financing.SpecialFinancingStatus;
 
-import o11.POST;
-import o11.Path;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Special financing API interface

@@ -2,10 +2,10 @@ package com.evtetra.restapi;
 
 import com.evtetra.common.model.dto.users.UserAttributesDTO;
 
-import iu0.Single;
+import io.reactivex.rxjava3.core.Single;
 
-import o11.GET;
-import o11.Path;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 import retrofit2.Response;
 

@@ -1,7 +1,7 @@
 package com.evtetra.restapi
 
 import com.evtetra.common.model.dto.users.UserNicknameDTO
-import iu0.b_2
+import io.reactivex.rxjava3.core.Completable
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -9,11 +9,11 @@ import retrofit2.http.Path
 interface UserNicknameApi {
 
     /**
-     * Returns b_2, so success is signalled only by completion with no payload.
+     * Returns Completable, so success is signalled only by completion with no payload.
      */
     @POST("api/sales/presentation/{version_template}/{country_code_template}/users/{globalUserId}/nickname")
     fun createNickname(
         @Path("globalUserId") globalUserId: String,
         @Body nicknameRequest: UserNicknameDTO
-    ): b_2
+    ): Completable
 }

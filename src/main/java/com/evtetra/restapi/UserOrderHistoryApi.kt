@@ -1,7 +1,7 @@
 package com.evtetra.restapi
 
 import com.evtetra.common.model.dto.orderhistory.UserProductOrderHistoryDTO
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -18,5 +18,5 @@ interface UserOrderHistoryApi {
         @Query("productNumber") productNumber: String,
         @Query("excludeCancelled") excludeCancelled: Boolean,
         @Query("fromDate") fromDate: String
-    ): q_2<UserProductOrderHistoryDTO>
+    ): Single<UserProductOrderHistoryDTO>
 }

@@ -5,7 +5,7 @@ import com.evtetra.common.model.dto.cart.UserRegistrationDTO;
 import com.evtetra.common.model.dto.yourinformation.PhoneCustomerDataValidationDTO;
 import com.evtetra.common.model.dto.yourinformation.UserCreateResponseDTO;
 
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -25,7 +25,7 @@ public interface YourInformationApi {
      * overrideAddressStandardization leaves the query parameter out.
      */
     @POST("api/sales/presentation/{version_template}/{country_code_template}/users/{global-user-id}")
-    q_2<Response<ResponseBody>> createFullUser(@Path(value = "global-user-id") String globalUserId,
+    Single<Response<ResponseBody>> createFullUser(@Path(value = "global-user-id") String globalUserId,
                                                   @Body UserRegistrationDTO userRegistrationDTO,
                                                   @Query("overrideAddressStandardization") Boolean overrideAddressStandardization);
 
@@ -34,25 +34,25 @@ public interface YourInformationApi {
      * not a raw body.
      */
     @PUT("api/sales/presentation/{version_template}/{country_code_template}/users/ivr")
-    q_2<Response<UserCreateResponseDTO>> createUser(@Body UserRegistrationDTO userRegistrationDTO);
+    Single<Response<UserCreateResponseDTO>> createUser(@Body UserRegistrationDTO userRegistrationDTO);
 
     @POST("api/sales/presentation/{version_template}/{country_code_template}/users")
-    q_2<Response<ResponseBody>> createUser(@Body UserRegistrationDTO userRegistrationDTO,
+    Single<Response<ResponseBody>> createUser(@Body UserRegistrationDTO userRegistrationDTO,
                                               @Query("overrideAddressStandardization") Boolean overrideAddressStandardization);
 
     @GET("api/sales/presentation/{version_template}/{country_code_template}/users/{global-user-id}")
-    q_2<UserCreateResponseDTO> getUser(@Path(value = "global-user-id") String globalUserId);
+    Single<UserCreateResponseDTO> getUser(@Path(value = "global-user-id") String globalUserId);
 
     /**
      * The flag here is a primitive boolean, so the query parameter is always sent, unlike the
      * nullable Boolean on the create calls.
      */
     @POST("api/sales/presentation/{version_template}/{country_code_template}/users/{global-user-id}/shippingAddress")
-    q_2<Response<ResponseBody>> setShippingAddressesForUser(@Path("global-user-id") String globalUserId, @Body ShippingAddressCommonDTO shippingAddress, @Query("overrideAddressStandardization") boolean overrideAddressStandardization);
+    Single<Response<ResponseBody>> setShippingAddressesForUser(@Path("global-user-id") String globalUserId, @Body ShippingAddressCommonDTO shippingAddress, @Query("overrideAddressStandardization") boolean overrideAddressStandardization);
 
     /**
      * Validates phone customer data against the ivr validation endpoint.
      */
     @POST("api/sales/presentation/{version_template}/{country_code_template}/ivr/users/validation")
-    q_2<Response<UserCreateResponseDTO>> validatePhoneUserUserAccount(@Body PhoneCustomerDataValidationDTO customerData);
+    Single<Response<UserCreateResponseDTO>> validatePhoneUserUserAccount(@Body PhoneCustomerDataValidationDTO customerData);
 }

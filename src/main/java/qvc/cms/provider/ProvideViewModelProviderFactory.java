@@ -6,7 +6,7 @@ import com.evtetra.common.interfaces.QvcViewModelProvider;
 
 import java.util.Map;
 
-import lv0.a_2;
+import javax.inject.Provider;
 import yq0.e_2;
 import yq0.i_2;
 
@@ -18,7 +18,7 @@ public final class ProvideViewModelProviderFactory implements e_2<QvcViewModelPr
 
   public static QvcViewModelProvider provideViewModelProvider(
       ViewModelProviderFactory instance,
-      Map<Class<? extends s0_2>, a_2<s0_2>> viewModelProviders) {
+      Map<Class<? extends s0_2>, Provider<s0_2>> viewModelProviders) {
     return i_2.d(instance.createProvider(viewModelProviders));
   }
 

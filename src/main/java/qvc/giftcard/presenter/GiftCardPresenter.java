@@ -15,7 +15,7 @@ import app.payment.CardFormPresenter;
 import app.resources4.ResourceIds;
 import app.resources4.StringIds;
 
-import b11.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import checkout.payment3.PaymentMethodModule;
 
@@ -23,7 +23,7 @@ import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.utils.KeyboardManager;
 import com.evtetra.views.createpaymentmethod.customviews.CreatePaymentMethodLayout;
 
-import mu0.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import util.pool.d_2;
 
@@ -33,15 +33,15 @@ import util.pool.d_2;
  */
 public class GiftCardPresenter extends BaseModelView<CreatePaymentMethodLayout, PaymentMethodModule> {
 
-    private final c_2 router;
+    private final EventBus router;
     private final KeyboardManager keyboardManager;
     private final CardFormPresenter helper;
     private final int giftCardCharacterLimit;
     private CreatePaymentMethodLayout layout;
     // Holds the subscriptions of the currently shown tab; recreated on every page change.
-    private mu0.a_2 tabDisposables;
+    private io.reactivex.rxjava3.disposables.CompositeDisposable tabDisposables;
 
-    public GiftCardPresenter(c_2 router, KeyboardManager keyboardManager, CardFormPresenter helper, AppSettings appSettings) {
+    public GiftCardPresenter(EventBus router, KeyboardManager keyboardManager, CardFormPresenter helper, AppSettings appSettings) {
         this.router = router;
         this.keyboardManager = keyboardManager;
         this.helper = helper;
@@ -62,7 +62,7 @@ public class GiftCardPresenter extends BaseModelView<CreatePaymentMethodLayout, 
         if (ReferenceCheckerHelper.isNotNull(tabDisposables)) {
             tabDisposables.dispose();
         }
-        tabDisposables = new mu0.a_2();
+        tabDisposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     }
 
     /**
@@ -124,7 +124,7 @@ public class GiftCardPresenter extends BaseModelView<CreatePaymentMethodLayout, 
 
         if (currentPageType == ResourceIds.CARD_TAB) {
             // Card-tab subscriptions go into tabDisposables so a page switch disposes them.
-            b_2[] cardDisposables = helper.bind(layout, model).toArray(new b_2[0]);
+            Disposable[] cardDisposables = helper.bind(layout, model).toArray(new Disposable[0]);
             tabDisposables.e(cardDisposables);
         } else if (currentPageType == ResourceIds.GIFT_CARD_TAB) {
             layout.setGiftCardMaxLength(giftCardCharacterLimit);
@@ -133,8 +133,8 @@ public class GiftCardPresenter extends BaseModelView<CreatePaymentMethodLayout, 
             layout.setupGiftCardSecurityCodeState(model.defaultOption);
             // Text listeners are added after restoring fields, so the restored values are written
             // before the listeners subscribe.
-            b_2 disposable1 = layout.giftCardNumberChanges().y0(s -> onGiftCardNumberChanged(model, s));
-            b_2 disposable2 = layout.giftCardSecurityChanges().y0(s -> onSecurityCodeChanged(model, s));
+            Disposable disposable1 = layout.giftCardNumberChanges().y0(s -> onGiftCardNumberChanged(model, s));
+            Disposable disposable2 = layout.giftCardSecurityChanges().y0(s -> onSecurityCodeChanged(model, s));
             tabDisposables.c(disposable1);
             tabDisposables.c(disposable2);
         }
@@ -162,15 +162,15 @@ public class GiftCardPresenter extends BaseModelView<CreatePaymentMethodLayout, 
         } else {
             layout.hideGiftCardInfo();
         }
-        b_2 pageSubscription = layout.pageSelectedSubject.y0(this::setCurrentPage);
-        b_2 backAfterRemoveSubscription = layout.saveCheckedSubject.y0(this::onBackAfterRemoveChanged);
-        b_2 creditsSubscription = layout.giftCardClickSubject.y0(this::openCreditsScreen);
+        Disposable pageSubscription = layout.pageSelectedSubject.y0(this::setCurrentPage);
+        Disposable backAfterRemoveSubscription = layout.saveCheckedSubject.y0(this::onBackAfterRemoveChanged);
+        Disposable creditsSubscription = layout.giftCardClickSubject.y0(this::openCreditsScreen);
         // Errors from building or routing the request are logged instead of ending the
         // subscription's error path unhandled.
-        b_2 appliedGiftCardSubscription = layout.submitSubject
+        Disposable appliedGiftCardSubscription = layout.submitSubject
                 .e0(this::buildApplyRequest)
-                .z0(this::applyGiftCard, error -> p11.a_2.i(error, "An error occurred when clicking \"apply gift card\" button: "));
-        b_2 backDisposable = layout.ignoreSubject.y0(this::openBackScreen);
+                .z0(this::applyGiftCard, error -> timber.log.Timber.i(error, "An error occurred when clicking \"apply gift card\" button: "));
+        Disposable backDisposable = layout.ignoreSubject.y0(this::openBackScreen);
         // These subscriptions live for the whole layout binding, unlike tabDisposables, which
         // reset per page.
         addDisposables(

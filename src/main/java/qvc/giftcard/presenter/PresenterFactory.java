@@ -1,6 +1,6 @@
 package qvc.giftcard.presenter;
 
-import b11.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.payment.CardFormPresenter;
 
@@ -16,7 +16,7 @@ import yq0.j_2;
  * presenter.
  */
 public final class PresenterFactory implements e_2<GiftCardPresenter> {
-  private final j_2<c_2> routerProvider;
+  private final j_2<EventBus> routerProvider;
 
   private final j_2<KeyboardManager> keyboardManagerProvider;
 
@@ -24,7 +24,7 @@ public final class PresenterFactory implements e_2<GiftCardPresenter> {
 
   private final j_2<AppSettings> appSettingsProvider;
 
-  private PresenterFactory(j_2<c_2> routerProvider,
+  private PresenterFactory(j_2<EventBus> routerProvider,
       j_2<KeyboardManager> keyboardManagerProvider,
       j_2<CardFormPresenter> helperProvider,
       j_2<AppSettings> appSettingsProvider) {
@@ -34,7 +34,7 @@ public final class PresenterFactory implements e_2<GiftCardPresenter> {
     this.appSettingsProvider = appSettingsProvider;
   }
 
-  public static PresenterFactory create(j_2<c_2> routerProvider,
+  public static PresenterFactory create(j_2<EventBus> routerProvider,
       j_2<KeyboardManager> keyboardManagerProvider,
       j_2<CardFormPresenter> helperProvider,
       j_2<AppSettings> appSettingsProvider) {
@@ -46,7 +46,7 @@ public final class PresenterFactory implements e_2<GiftCardPresenter> {
    * Argument order matches the GiftCardPresenter constructor; the character limit is read from
    * appSettings at construction time.
    */
-  public static GiftCardPresenter newInstance(c_2 router, KeyboardManager keyboardManager,
+  public static GiftCardPresenter newInstance(EventBus router, KeyboardManager keyboardManager,
       CardFormPresenter helper, AppSettings appSettings) {
     return new GiftCardPresenter(router, keyboardManager, helper, appSettings);
   }

@@ -1,12 +1,12 @@
 package com.evtetra.IROA.restapi
 
-import iu0.q_2
-import o11.f_2
-import o11.k_2
-import o11.s_2
-import o11.t_2
+import io.reactivex.rxjava3.core.Single
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Path
+import retrofit2.http.Query
 import okhttp3.ResponseBody
-import retrofit2.x_2
+import retrofit2.Response
 
 /**
  * All four calls share one path and differ only in which optional query parameter is added.
@@ -16,47 +16,47 @@ interface LegacyIroaApi {
      * Path placeholders must be filled by the matching country, salesDivCode and programDate
      * arguments.
      */
-    @k_2("Content-Type:application/json")
-    @f_2("api/sales/execution/v1/{country}/programs/on-air-products/channel/{salesDivCode}/start-date-time/{programDate}?&mediaType=json")
+    @Headers("Content-Type:application/json")
+    @GET("api/sales/execution/v1/{country}/programs/on-air-products/channel/{salesDivCode}/start-date-time/{programDate}?&mediaType=json")
     fun getIroaBySelectedProgramTime(
-        @s_2("country") country: String,
-        @s_2("salesDivCode") salesDivCode: String,
-        @s_2("programDate") programDate: String,
-        @t_2("selected-program-time") startDateTime: String,
-    ): q_2<x_2<ResponseBody>>
+        @Path("country") country: String,
+        @Path("salesDivCode") salesDivCode: String,
+        @Path("programDate") programDate: String,
+        @Query("selected-program-time") startDateTime: String,
+    ): Single<Response<ResponseBody>>
 
     /**
      * The count is passed as a String and sent unchanged as the number-of-hours query value.
      */
-    @k_2("Content-Type:application/json")
-    @f_2("api/sales/execution/v1/{country}/programs/on-air-products/channel/{salesDivCode}/start-date-time/{programDate}?&mediaType=json")
+    @Headers("Content-Type:application/json")
+    @GET("api/sales/execution/v1/{country}/programs/on-air-products/channel/{salesDivCode}/start-date-time/{programDate}?&mediaType=json")
     fun getIroaByNumberOfHours(
-        @s_2("country") country: String,
-        @s_2("salesDivCode") salesDivCode: String,
-        @s_2("programDate") programDate: String,
-        @t_2("number-of-hours") numberOfHours: String,
-    ): q_2<x_2<ResponseBody>>
+        @Path("country") country: String,
+        @Path("salesDivCode") salesDivCode: String,
+        @Path("programDate") programDate: String,
+        @Query("number-of-hours") numberOfHours: String,
+    ): Single<Response<ResponseBody>>
 
     /**
      * The count is passed as a String and sent unchanged as the number-of-programs query value.
      */
-    @k_2("Content-Type:application/json")
-    @f_2("api/sales/execution/v1/{country}/programs/on-air-products/channel/{salesDivCode}/start-date-time/{programDate}?&mediaType=json")
+    @Headers("Content-Type:application/json")
+    @GET("api/sales/execution/v1/{country}/programs/on-air-products/channel/{salesDivCode}/start-date-time/{programDate}?&mediaType=json")
     fun getIroaByNumberOfPrograms(
-        @s_2("country") country: String,
-        @s_2("salesDivCode") salesDivCode: String,
-        @s_2("programDate") programDate: String,
-        @t_2("number-of-programs") numberOfPrograms: String,
-    ): q_2<x_2<ResponseBody>>
+        @Path("country") country: String,
+        @Path("salesDivCode") salesDivCode: String,
+        @Path("programDate") programDate: String,
+        @Query("number-of-programs") numberOfPrograms: String,
+    ): Single<Response<ResponseBody>>
 
     /**
      * No extra query parameter; the raw ResponseBody is returned for the caller to parse.
      */
-    @k_2("Content-Type:application/json")
-    @f_2("api/sales/execution/v1/{country}/programs/on-air-products/channel/{salesDivCode}/start-date-time/{programDate}?&mediaType=json")
+    @Headers("Content-Type:application/json")
+    @GET("api/sales/execution/v1/{country}/programs/on-air-products/channel/{salesDivCode}/start-date-time/{programDate}?&mediaType=json")
     fun getIroa(
-        @s_2("country") country: String,
-        @s_2("salesDivCode") salesDivCode: String,
-        @s_2("programDate") programDate: String,
-    ): q_2<x_2<ResponseBody>>
+        @Path("country") country: String,
+        @Path("salesDivCode") salesDivCode: String,
+        @Path("programDate") programDate: String,
+    ): Single<Response<ResponseBody>>
 }

@@ -1,7 +1,7 @@
 package com.evtetra.common.storages;
 
 import com.google.gson.Gson;
-import com.google.gson.n_2;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -10,7 +10,7 @@ import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 
-import p11.a_2;
+import timber.log.Timber;
 
 /**
  * Persists one object as JSON in a single file. Failures are logged rather than thrown, so callers
@@ -37,8 +37,8 @@ public class FileBasedGsonStorage<T> implements Storage<T> {
         // partial.
         try (BufferedWriter writer = new BufferedWriter(new FileWriter(file))) {
             gson.toJson(object, writer);
-        } catch (IOException | n_2 e) {
-            a_2.f(e, "Save operation failed for %s", type.getName());
+        } catch (IOException | JsonSyntaxException e) {
+            Timber.f(e, "Save operation failed for %s", type.getName());
         }
     }
 
@@ -50,8 +50,8 @@ public class FileBasedGsonStorage<T> implements Storage<T> {
         try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
             // An empty file makes Gson return null rather than throw.
             return gson.fromJson(reader, type);
-        } catch (IOException | n_2 e) {
-            a_2.f(e, "Failed to read file for type %s", type.getName());
+        } catch (IOException | JsonSyntaxException e) {
+            Timber.f(e, "Failed to read file for type %s", type.getName());
             return null;
         }
     }
@@ -59,6 +59,6 @@ public class FileBasedGsonStorage<T> implements Storage<T> {
     @Override
     public void reset() {
         // Logs whether the delete succeeded; false is also logged when the file never existed.
-        a_2.d("File storage has been deleted successfully - %s", file.delete());
+        Timber.d("File storage has been deleted successfully - %s", file.delete());
     }
 }

@@ -72,7 +72,7 @@ public class NetworkUtils {
      * SSL settings are applied.
      */
     public static OkHttpClient createOkHttpClient(List<Interceptor> interceptors) {
-        p11.a_2.d("constructor for OkHttpClient w list of interceptor");
+        timber.log.Timber.d("constructor for OkHttpClient w list of interceptor");
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         for (Interceptor interceptor : interceptors) {
             builder.addInterceptor(interceptor);

@@ -6,7 +6,7 @@ import androidx.lifecycle.z_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import p11.a_2;
+import timber.log.Timber;
 
 /**
  * An observable that delivers each value set through setValue() or call() only once.
@@ -27,7 +27,7 @@ public class SingleLiveEvent<T> extends z_2<T> {
         // All observers share one pending flag, so only the first one to run its dispatch gets a
         // given value.
         if (hasActiveObservers()) {
-            a_2.o("Multiple observers registered but only one will be notified of changes.");
+            Timber.o("Multiple observers registered but only one will be notified of changes.");
         }
 
         // Forward only values that are still pending

@@ -1,17 +1,17 @@
 package com.evtetra.criteo.api
 
-import o11.j_2
-import o11.o_2
-import o11.y_2
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.Url
 import retrofit2.Call
 
 interface BeaconApi {
     /**
      * Call<Void> means no response body is read; only the request's outcome matters.
      */
-    @o_2
+    @POST
     fun beaconCall(
-            @y_2 url: String,
-            @j_2 params: MutableMap<String, String>
+            @Url url: String,
+            @HeaderMap params: MutableMap<String, String>
     ): Call<Void>
 }

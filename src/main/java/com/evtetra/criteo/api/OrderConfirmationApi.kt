@@ -1,27 +1,27 @@
 package com.evtetra.criteo.api
 
-import o11.f_2
-import o11.j_2
-import o11.t_2
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.Query
 import retrofit2.Call
 
 /**
  * Every query value except nolog is a String, so callers format prices and quantities themselves.
  */
 interface OrderConfirmationApi {
-    @f_2("delivery/branotix")
+    @GET("delivery/branotix")
     fun orderReview(
-        @j_2 params: Map<String, String>,
-        @t_2("criteo-partner-id") partnerId: String,
-        @t_2("retailer-visitor-id") retailerVisitorId: String,
-        @t_2("customer-id") customerId: String,
-        @t_2("page-id") pageId: String,
-        @t_2("event-type") eventType: String,
-        @t_2("transaction-id") transactionId: String,
-        @t_2("item") item: String,
-        @t_2("price") price: String,
-        @t_2("quantity") quantity: String,
-        @t_2("currency") currency: String,
-        @t_2("nolog") nolog: Int? = null
+        @HeaderMap params: Map<String, String>,
+        @Query("criteo-partner-id") partnerId: String,
+        @Query("retailer-visitor-id") retailerVisitorId: String,
+        @Query("customer-id") customerId: String,
+        @Query("page-id") pageId: String,
+        @Query("event-type") eventType: String,
+        @Query("transaction-id") transactionId: String,
+        @Query("item") item: String,
+        @Query("price") price: String,
+        @Query("quantity") quantity: String,
+        @Query("currency") currency: String,
+        @Query("nolog") nolog: Int? = null
     ): Call<Void>
 }

@@ -1,10 +1,10 @@
 package com.evtetra.criteo.beacon
 
-import o11.y_2
+import retrofit2.http.Url
 
 class BeaconSender {
 
-    fun fire(@y_2 url: String) {
+    fun fire(@Url url: String) {
         throw NullPointerException()
     }
 }

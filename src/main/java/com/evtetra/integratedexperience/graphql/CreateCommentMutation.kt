@@ -6,11 +6,11 @@ import com.evtetra.integratedexperience.graphql.fragment.CommentNode
 import com.evtetra.integratedexperience.graphql.selections.CreateCommentMutationSelections
 import com.evtetra.integratedexperience.graphql.type.CommentInput
 import com.evtetra.integratedexperience.graphql.type.Mutation
-import eb.i0_2
-import eb.m0_2
-import eb.p_2
-import eb.y_2
-import ib.g_2
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Each instance carries exactly one CommentInput, sent as the required $createCommentData
@@ -18,7 +18,7 @@ import ib.g_2
  */
 data class CreateCommentMutation(
     val createCommentData: CommentInput
-) : i0_2<CreateCommentMutation.Data> {
+) : com.apollographql.apollo.api.Mutation<CreateCommentMutation.Data> {
     /**
      * False here, so errors in a response are not set aside by this operation.
      */
@@ -26,9 +26,9 @@ data class CreateCommentMutation(
 
     data class Data(
         val createComment: CreateComment
-    ) : m0_2.a_2
+    ) : Operation.Data
 
-    override fun adapter(): eb.a_2<Data> = eb.b_2.d(CreateCommentMutation_ResponseAdapter.Data, false, 1, null)
+    override fun adapter(): com.apollographql.apollo.api.Adapter<Data> = CreateCommentMutation_ResponseAdapter.Data.obj()
 
     /**
      * The comment fields are nested under commentNode rather than flattened, matching the
@@ -39,13 +39,13 @@ data class CreateCommentMutation(
         val commentNode: CommentNode
     )
 
-    fun rootField(): p_2 = p_2.a_2("data", Mutation.type)
-        .d(CreateCommentMutationSelections.__root)
-        .c()
+    fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
+        .selections(CreateCommentMutationSelections.__root)
+        .build()
 
     override fun serializeVariables(
-        writer: g_2,
-        customScalarAdapters: y_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         // Variable writing is handed to the generated adapter so the JSON names stay in step with

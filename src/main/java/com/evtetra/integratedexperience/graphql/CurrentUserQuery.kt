@@ -4,40 +4,40 @@ import com.evtetra.integratedexperience.graphql.adapter.CurrentUserQuery_Respons
 import com.evtetra.integratedexperience.graphql.fragment.UserDetails
 import com.evtetra.integratedexperience.graphql.selections.CurrentUserQuerySelections
 import com.evtetra.integratedexperience.graphql.type.Query
-import eb.m0_2
-import eb.p_2
-import eb.q0_2
-import eb.y_2
-import ib.g_2
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * This is a plain class with no fields, so any two instances describe the same request. equals and
  * hashCode below make that hold.
  */
-class CurrentUserQuery : q0_2<CurrentUserQuery.Data> {
+class CurrentUserQuery : com.apollographql.apollo.api.Query<CurrentUserQuery.Data> {
     override val ignoreErrors: Boolean = false
 
     data class Data(
         val myProfile: MyProfile
-    ) : m0_2.a_2
+    ) : Operation.Data
 
-    override fun adapter(): eb.a_2<Data> = eb.b_2.d(CurrentUserQuery_ResponseAdapter.Data, false, 1, null)
+    override fun adapter(): com.apollographql.apollo.api.Adapter<Data> = CurrentUserQuery_ResponseAdapter.Data.obj()
 
     data class MyProfile(
         val __typename: String,
         val userDetails: UserDetails
     )
 
-    fun rootField(): p_2 = p_2.a_2("data", Query.type)
-        .d(CurrentUserQuerySelections.__root)
-        .c()
+    fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+        .selections(CurrentUserQuerySelections.__root)
+        .build()
 
     /**
      * Left empty because the document declares no variables, so nothing is written.
      */
     override fun serializeVariables(
-        writer: g_2,
-        customScalarAdapters: y_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
     }

@@ -5,11 +5,11 @@ import com.evtetra.integratedexperience.graphql.adapter.EventHubAccessQuery_Vari
 import com.evtetra.integratedexperience.graphql.selections.EventHubAccessQuerySelections
 import com.evtetra.integratedexperience.graphql.type.GenerateEventHubAccessInput
 import com.evtetra.integratedexperience.graphql.type.Query
-import eb.m0_2
-import eb.p_2
-import eb.q0_2
-import eb.y_2
-import ib.g_2
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * As a data class, equality and hashing follow eventHubInput, so queries with equal inputs are
@@ -17,14 +17,14 @@ import ib.g_2
  */
 data class EventHubAccessQuery(
     val eventHubInput: GenerateEventHubAccessInput
-) : q0_2<EventHubAccessQuery.Data> {
+) : com.apollographql.apollo.api.Query<EventHubAccessQuery.Data> {
     override val ignoreErrors: Boolean = false
 
     data class Data(
         val generateEventHubAccess: GenerateEventHubAccess
-    ) : m0_2.a_2
+    ) : Operation.Data
 
-    override fun adapter(): eb.a_2<Data> = eb.b_2.d(EventHubAccessQuery_ResponseAdapter.Data, false, 1, null)
+    override fun adapter(): com.apollographql.apollo.api.Adapter<Data> = EventHubAccessQuery_ResponseAdapter.Data.obj()
 
     /**
      * All five fields are non-null, so a response missing any of them cannot build this object.
@@ -39,13 +39,13 @@ data class EventHubAccessQuery(
         val tokenExpiration: Double
     )
 
-    fun rootField(): p_2 = p_2.a_2("data", Query.type)
-        .d(EventHubAccessQuerySelections.__root)
-        .c()
+    fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+        .selections(EventHubAccessQuerySelections.__root)
+        .build()
 
     override fun serializeVariables(
-        writer: g_2,
-        customScalarAdapters: y_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         // Variable names written here must match $eventHubInput in OPERATION_DOCUMENT.

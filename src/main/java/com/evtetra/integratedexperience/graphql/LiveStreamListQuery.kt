@@ -5,16 +5,15 @@ import com.evtetra.integratedexperience.graphql.fragment.LiveStreamDetails
 import com.evtetra.integratedexperience.graphql.selections.LiveStreamListQuerySelections
 import com.evtetra.integratedexperience.graphql.type.Query
 
-import eb.a_2
-import eb.b_2
-import eb.m0_2
-import eb.p_2
-import eb.q0_2
-import eb.y_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
 
-import ib.g_2
+import com.apollographql.apollo.api.json.JsonWriter
 
-class LiveStreamListQuery() : q0_2<LiveStreamListQuery.Data> {
+class LiveStreamListQuery() : com.apollographql.apollo.api.Query<LiveStreamListQuery.Data> {
 
     /**
      * With no variables, every instance is the same operation, so any two instances compare equal
@@ -36,20 +35,20 @@ class LiveStreamListQuery() : q0_2<LiveStreamListQuery.Data> {
     /**
      * The query declares no variables, so nothing is written.
      */
-    override fun serializeVariables(writer: g_2, customScalarAdapters: y_2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     }
 
     /**
      * Parses the response with the generated Data adapter; the trailing 1 and null are
      * default-argument markers for the call.
      */
-    override fun adapter(): a_2<Data> = b_2.d(LiveStreamListQuery_ResponseAdapter.Data, false, 1, null)
+    override fun adapter(): Adapter<Data> = LiveStreamListQuery_ResponseAdapter.Data.obj()
 
     /**
      * Builds the "data" root field typed as Query, with its selection set, for use against a
      * normalized cache.
      */
-    fun rootField(): p_2 = p_2.a_2("data", Query.type).d(LiveStreamListQuerySelections.__root).c()
+    fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(LiveStreamListQuerySelections.__root).build()
 
     /**
      * The list property is named LiveStream because the document aliases the streams field to
@@ -57,7 +56,7 @@ class LiveStreamListQuery() : q0_2<LiveStreamListQuery.Data> {
      */
     data class Data(
         val LiveStream: List<LiveStream>
-    ) : m0_2.a_2
+    ) : Operation.Data
 
     data class LiveStream(
         val __typename: String,

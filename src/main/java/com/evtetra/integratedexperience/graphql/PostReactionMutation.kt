@@ -6,14 +6,13 @@ import com.evtetra.integratedexperience.graphql.selections.PostReactionMutationS
 import com.evtetra.integratedexperience.graphql.type.Mutation
 import com.evtetra.integratedexperience.graphql.type.PostReactionInput
 
-import eb.a_2
-import eb.b_2
-import eb.i0_2
-import eb.m0_2
-import eb.p_2
-import eb.y_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
 
-import ib.g_2
+import com.apollographql.apollo.api.json.JsonWriter
 
 import java.io.IOException
 
@@ -23,7 +22,7 @@ import java.io.IOException
  */
 data class PostReactionMutation(
     val postReactionData: PostReactionInput
-) : i0_2<PostReactionMutation.Data> {
+) : com.apollographql.apollo.api.Mutation<PostReactionMutation.Data> {
 
     override fun id(): String = OPERATION_ID
 
@@ -32,24 +31,24 @@ data class PostReactionMutation(
     override fun name(): String = OPERATION_NAME
 
     @Throws(IOException::class)
-    override fun serializeVariables(writer: g_2, customScalarAdapters: y_2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // The input object is written under the $postReactionData variable name that the document
         // declares.
         PostReactionMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): a_2<Data> = b_2.d(PostReactionMutation_ResponseAdapter.Data, false, 1, null)
+    override fun adapter(): Adapter<Data> = PostReactionMutation_ResponseAdapter.Data.obj()
 
     /**
      * The root is typed as Mutation rather than Query, so the selections apply to the mutation
      * root.
      */
-    fun rootField(): p_2 = p_2.a_2("data",
-            Mutation.type).d(PostReactionMutationSelections.__root).c()
+    fun rootField(): CompiledField = CompiledField.Builder("data",
+            Mutation.type).selections(PostReactionMutationSelections.__root).build()
 
     data class Data(
         val setPostReaction: SetPostReaction
-    ) : m0_2.a_2
+    ) : Operation.Data
 
     /**
      * Carries only id, viewerLiked and likeCount, which is exactly the selection set in the

@@ -6,20 +6,19 @@ import com.evtetra.integratedexperience.graphql.fragment.PostNode
 import com.evtetra.integratedexperience.graphql.selections.PostsByIdQuerySelections
 import com.evtetra.integratedexperience.graphql.type.Query
 
-import eb.a_2
-import eb.b_2
-import eb.m0_2
-import eb.p_2
-import eb.q0_2
-import eb.y_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
 
-import ib.g_2
+import com.apollographql.apollo.api.json.JsonWriter
 
 import java.io.IOException
 
 data class PostsByIdQuery(
     val ids: List<String>
-) : q0_2<PostsByIdQuery.Data> {
+) : com.apollographql.apollo.api.Query<PostsByIdQuery.Data> {
 
     override fun id(): String = OPERATION_ID
 
@@ -28,15 +27,15 @@ data class PostsByIdQuery(
     override fun name(): String = OPERATION_NAME
 
     @Throws(IOException::class)
-    override fun serializeVariables(writer: g_2, customScalarAdapters: y_2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // The ids list is sent as a non-null list of non-null strings, matching [String!]!; an
         // empty list is still a valid value.
         PostsByIdQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): a_2<Data> = b_2.d(PostsByIdQuery_ResponseAdapter.Data, false, 1, null)
+    override fun adapter(): Adapter<Data> = PostsByIdQuery_ResponseAdapter.Data.obj()
 
-    fun rootField(): p_2 = p_2.a_2("data", Query.type).d(PostsByIdQuerySelections.__root).c()
+    fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(PostsByIdQuerySelections.__root).build()
 
     /**
      * The document does not say whether the result keeps the order of the ids or includes an entry
@@ -44,7 +43,7 @@ data class PostsByIdQuery(
      */
     data class Data(
         val postsByIds: List<PostsById>
-    ) : m0_2.a_2
+    ) : Operation.Data
 
     /**
      * The __typename field is kept because PostNode applies to Post, and the fragment data is read

@@ -5,13 +5,12 @@ import com.evtetra.integratedexperience.graphql.adapter.PostsByTagsQuery_Variabl
 import com.evtetra.integratedexperience.graphql.fragment.PaginatedPosts
 import com.evtetra.integratedexperience.graphql.selections.PostsByTagsQuerySelections
 import com.evtetra.integratedexperience.graphql.type.Query
-import eb.a_2
-import eb.b_2
-import eb.m0_2
-import eb.p_2
-import eb.q0_2
-import eb.y_2
-import ib.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Query for one page of posts filtered by tags. Every constructor value is nullable, and a null
@@ -24,7 +23,7 @@ data class PostsByTagsQuery(
   val sortingField: String?,
   val sortingDirection: String?,
   val maxDaysOld: Int?
-) : q0_2<PostsByTagsQuery.Data> {
+) : com.apollographql.apollo.api.Query<PostsByTagsQuery.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   /**
@@ -36,8 +35,8 @@ data class PostsByTagsQuery(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: y_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean
   ) = PostsByTagsQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
       withDefaults)
@@ -46,7 +45,7 @@ data class PostsByTagsQuery(
    * Builds the response adapter from the shared Data adapter. The reader follows the field order
    * of the selection set in OPERATION_DOCUMENT.
    */
-  override fun adapter(): a_2<Data> = b_2.d(PostsByTagsQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = PostsByTagsQuery_ResponseAdapter.Data.obj()
 
   /**
    * False keeps the default handling of GraphQL errors in the response instead of ignoring them.
@@ -57,11 +56,11 @@ data class PostsByTagsQuery(
    * Root field named "data" of type Query. It carries the selection tree used when caching or
    * reading this query.
    */
-  fun rootField(): p_2 = p_2.a_2("data", Query.type).d(PostsByTagsQuerySelections.__root).c()
+  fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(PostsByTagsQuerySelections.__root).build()
 
   data class Data(
     val posts: Posts
-  ) : m0_2.a_2
+  ) : Operation.Data
 
   data class Posts(
     val __typename: String,

@@ -5,13 +5,12 @@ import com.evtetra.integratedexperience.graphql.adapter.PostsQuery_VariablesAdap
 import com.evtetra.integratedexperience.graphql.fragment.PaginatedPosts
 import com.evtetra.integratedexperience.graphql.selections.PostsQuerySelections
 import com.evtetra.integratedexperience.graphql.type.Query
-import eb.a_2
-import eb.b_2
-import eb.m0_2
-import eb.p_2
-import eb.q0_2
-import eb.y_2
-import ib.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Query for one page of posts, with cursor paging and optional recommendation input. Unlike
@@ -24,7 +23,7 @@ data class PostsQuery(
   val tags: List<String>?,
   val recommendationPreference: String?,
   val recommendationReferencePostId: String?
-) : q0_2<PostsQuery.Data> {
+) : com.apollographql.apollo.api.Query<PostsQuery.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   /**
@@ -40,8 +39,8 @@ data class PostsQuery(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: y_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean
   ) = PostsQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
       withDefaults)
@@ -50,18 +49,18 @@ data class PostsQuery(
    * Wraps the generated Data adapter. It expects the response to follow the selection order of the
    * document.
    */
-  override fun adapter(): a_2<Data> = b_2.d(PostsQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = PostsQuery_ResponseAdapter.Data.obj()
 
   override val ignoreErrors: Boolean = false
 
   /**
    * Root field "data" on Query, using the generated selection tree for this operation.
    */
-  fun rootField(): p_2 = p_2.a_2("data", Query.type).d(PostsQuerySelections.__root).c()
+  fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(PostsQuerySelections.__root).build()
 
   data class Data(
     val posts: Posts
-  ) : m0_2.a_2
+  ) : Operation.Data
 
   /**
    * The __typename value comes from the document, which requests it beside the PaginatedPosts

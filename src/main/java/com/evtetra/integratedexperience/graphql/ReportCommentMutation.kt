@@ -5,11 +5,11 @@ import com.evtetra.integratedexperience.graphql.adapter.ReportCommentMutation_Va
 import com.evtetra.integratedexperience.graphql.selections.ReportCommentMutationSelections
 import com.evtetra.integratedexperience.graphql.type.Mutation
 import com.evtetra.integratedexperience.graphql.type.ReportCommentInput
-import eb.i0_2
-import eb.m0_2
-import eb.p_2
-import eb.y_2
-import ib.g_2
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Mutation that reports one comment; reportCommentRequest is sent as the non-null
@@ -17,36 +17,35 @@ import ib.g_2
  */
 data class ReportCommentMutation(
     val reportCommentRequest: ReportCommentInput,
-) : i0_2<ReportCommentMutation.Data> {
+) : com.apollographql.apollo.api.Mutation<ReportCommentMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  fun rootField(): p_2 = p_2.a_2(
+  fun rootField(): CompiledField = CompiledField.Builder(
         "data",
         Mutation.type
-    ).d(ReportCommentMutationSelections.__root).c()
+    ).selections(ReportCommentMutationSelections.__root).build()
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: y_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
     ReportCommentMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
         withDefaultValues)
   }
 
-  override fun adapter(): eb.a_2<Data> = eb.b_2.d(ReportCommentMutation_ResponseAdapter.Data,
-      false, 1, null)
+  override fun adapter(): com.apollographql.apollo.api.Adapter<Data> = ReportCommentMutation_ResponseAdapter.Data.obj()
 
   /**
    * The response holds only the reportComment field, as a non-null String.
    */
   data class Data(
     val reportComment: String,
-  ) : m0_2.a_2
+  ) : Operation.Data
 
   companion object {
     /**

@@ -5,11 +5,11 @@ import com.evtetra.integratedexperience.graphql.adapter.ReportUserMutation_Varia
 import com.evtetra.integratedexperience.graphql.selections.ReportUserMutationSelections
 import com.evtetra.integratedexperience.graphql.type.Mutation
 import com.evtetra.integratedexperience.graphql.type.ReportedUserInput
-import eb.i0_2
-import eb.m0_2
-import eb.p_2
-import eb.y_2
-import ib.g_2
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Mutation that reports a user; the variable is named reportUserRequest here, but the server
@@ -17,36 +17,35 @@ import ib.g_2
  */
 data class ReportUserMutation(
     val reportUserRequest: ReportedUserInput,
-) : i0_2<ReportUserMutation.Data> {
+) : com.apollographql.apollo.api.Mutation<ReportUserMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  fun rootField(): p_2 = p_2.a_2(
+  fun rootField(): CompiledField = CompiledField.Builder(
         "data",
         Mutation.type
-    ).d(ReportUserMutationSelections.__root).c()
+    ).selections(ReportUserMutationSelections.__root).build()
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: y_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
     ReportUserMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
         withDefaultValues)
   }
 
-  override fun adapter(): eb.a_2<Data> = eb.b_2.d(ReportUserMutation_ResponseAdapter.Data, false, 1,
-      null)
+  override fun adapter(): com.apollographql.apollo.api.Adapter<Data> = ReportUserMutation_ResponseAdapter.Data.obj()
 
   /**
    * The response holds only the reportUser field, as a non-null String.
    */
   data class Data(
     val reportUser: String,
-  ) : m0_2.a_2
+  ) : Operation.Data
 
   companion object {
     /**

@@ -5,44 +5,43 @@ import com.evtetra.integratedexperience.graphql.adapter.RequestUploadUrlMutation
 import com.evtetra.integratedexperience.graphql.selections.RequestUploadUrlMutationSelections
 import com.evtetra.integratedexperience.graphql.type.AttachmentUploadUrlInput
 import com.evtetra.integratedexperience.graphql.type.Mutation
-import eb.i0_2
-import eb.m0_2
-import eb.p_2
-import eb.y_2
-import ib.g_2
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Mutation that asks for an upload URL for an attachment described by requestUploadUrlArgs.
  */
 data class RequestUploadUrlMutation(
     val requestUploadUrlArgs: AttachmentUploadUrlInput,
-) : i0_2<RequestUploadUrlMutation.Data> {
+) : com.apollographql.apollo.api.Mutation<RequestUploadUrlMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  fun rootField(): p_2 = p_2.a_2(
+  fun rootField(): CompiledField = CompiledField.Builder(
         "data",
         Mutation.type
-    ).d(RequestUploadUrlMutationSelections.__root).c()
+    ).selections(RequestUploadUrlMutationSelections.__root).build()
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: y_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
     RequestUploadUrlMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
         withDefaultValues)
   }
 
-  override fun adapter(): eb.a_2<Data> = eb.b_2.d(RequestUploadUrlMutation_ResponseAdapter.Data,
-      false, 1, null)
+  override fun adapter(): com.apollographql.apollo.api.Adapter<Data> = RequestUploadUrlMutation_ResponseAdapter.Data.obj()
 
   data class Data(
     val requestUploadUrl: RequestUploadUrl,
-  ) : m0_2.a_2
+  ) : Operation.Data
 
   /**
    * expiresAt is typed Any because its scalar has no mapped Kotlin type.

@@ -2,14 +2,14 @@ package com.evtetra.integratedexperience.graphql
 
 import com.evtetra.integratedexperience.graphql.fragment.UserDetails
 
-import eb.obj
+import com.apollographql.apollo.api.obj
 
 data class ResolveUserProfileQuery(
     val deviceId: String?
 ) : com.evtetra.integratedexperience.graphql.type.Query<ResolveUserProfileQuery.Data> {
     data class Data(
         val resolveUserProfile: ResolveUserProfile
-    ) : eb.Operation.Data
+    ) : com.apollographql.apollo.api.Operation.Data
 
     data class ResolveUserProfile(
         val __typename: String,
@@ -44,7 +44,7 @@ data class ResolveUserProfileQuery(
      */
     override val ignoreErrors: Boolean = false
 
-    override fun adapter(): eb.Adapter<Data> = com.evtetra.integratedexperience.graphql.adapter.ResolveUserProfileQuery_ResponseAdapter.Data.obj()
+    override fun adapter(): com.apollographql.apollo.api.Adapter<Data> = com.evtetra.integratedexperience.graphql.adapter.ResolveUserProfileQuery_ResponseAdapter.Data.obj()
 
     /**
      * Written by hand so only the variable is printed.
@@ -54,10 +54,10 @@ data class ResolveUserProfileQuery(
     /**
      * A null deviceId is still handed to the variables adapter.
      */
-    override fun serializeVariables(writer: ib.JsonWriter, customScalarAdapters: eb.CustomScalarAdapters, withDefaultValues: Boolean) = com.evtetra.integratedexperience.graphql.adapter.ResolveUserProfileQuery_VariablesAdapter.serializeVariables(writer, this,
+    override fun serializeVariables(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, withDefaultValues: Boolean) = com.evtetra.integratedexperience.graphql.adapter.ResolveUserProfileQuery_VariablesAdapter.serializeVariables(writer, this,
             customScalarAdapters, withDefaultValues)
 
-    fun rootField(): eb.CompiledField = eb.CompiledField.Builder(
+    fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder(
         "data",
         com.evtetra.integratedexperience.graphql.type.Query.type
     ).selections(com.evtetra.integratedexperience.graphql.selections.ResolveUserProfileQuerySelections.__root).build()

@@ -3,14 +3,14 @@ package com.evtetra.integratedexperience.graphql
 import com.evtetra.integratedexperience.graphql.fragment.PostNode
 import com.evtetra.integratedexperience.graphql.type.PostInput
 
-import eb.obj
+import com.apollographql.apollo.api.obj
 
 data class SavePostMutation(
     val savePostDate: PostInput
 ) : com.evtetra.integratedexperience.graphql.type.Mutation<SavePostMutation.Data> {
     data class Data(
         val savePost: SavePost
-    ) : eb.Operation.Data
+    ) : com.apollographql.apollo.api.Operation.Data
 
     data class SavePost(
         val __typename: String,
@@ -50,18 +50,18 @@ data class SavePostMutation(
      * Parsing of the Data tree, including the attachment union cases, is delegated to this
      * adapter, which must agree with the selections in the document.
      */
-    override fun adapter(): eb.Adapter<Data> = com.evtetra.integratedexperience.graphql.adapter.SavePostMutation_ResponseAdapter.Data.obj()
+    override fun adapter(): com.apollographql.apollo.api.Adapter<Data> = com.evtetra.integratedexperience.graphql.adapter.SavePostMutation_ResponseAdapter.Data.obj()
 
     override fun toString(): String = "SavePostMutation(savePostDate=$savePostDate)"
 
-    override fun serializeVariables(writer: ib.JsonWriter, customScalarAdapters: eb.CustomScalarAdapters, withDefaultValues: Boolean) = com.evtetra.integratedexperience.graphql.adapter.SavePostMutation_VariablesAdapter.serializeVariables(writer, this,
+    override fun serializeVariables(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, withDefaultValues: Boolean) = com.evtetra.integratedexperience.graphql.adapter.SavePostMutation_VariablesAdapter.serializeVariables(writer, this,
             customScalarAdapters, withDefaultValues)
 
     /**
      * The root field named data is built from the precomputed selection tree, which must mirror
      * the document for cached reads to match.
      */
-    fun rootField(): eb.CompiledField = eb.CompiledField.Builder(
+    fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder(
         "data",
         com.evtetra.integratedexperience.graphql.type.Mutation.type
     ).selections(com.evtetra.integratedexperience.graphql.selections.SavePostMutationSelections.__root).build()

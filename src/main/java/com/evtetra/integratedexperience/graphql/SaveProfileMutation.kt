@@ -3,14 +3,14 @@ package com.evtetra.integratedexperience.graphql
 import com.evtetra.integratedexperience.graphql.fragment.UserDetails
 import com.evtetra.integratedexperience.graphql.type.UserProfileInput
 
-import eb.obj
+import com.apollographql.apollo.api.obj
 
 data class SaveProfileMutation(
     val saveUserProfile: UserProfileInput
 ) : com.evtetra.integratedexperience.graphql.type.Mutation<SaveProfileMutation.Data> {
     data class Data(
         val saveProfile: SaveProfile
-    ) : eb.Operation.Data
+    ) : com.apollographql.apollo.api.Operation.Data
 
     data class SaveProfile(
         val __typename: String,
@@ -45,17 +45,17 @@ data class SaveProfileMutation(
      */
     override val ignoreErrors: Boolean = false
 
-    override fun adapter(): eb.Adapter<Data> = com.evtetra.integratedexperience.graphql.adapter.SaveProfileMutation_ResponseAdapter.Data.obj()
+    override fun adapter(): com.apollographql.apollo.api.Adapter<Data> = com.evtetra.integratedexperience.graphql.adapter.SaveProfileMutation_ResponseAdapter.Data.obj()
 
     /**
      * Only the input is included; its own toString decides which profile fields appear in logs.
      */
     override fun toString(): String = "SaveProfileMutation(saveUserProfile=$saveUserProfile)"
 
-    override fun serializeVariables(writer: ib.JsonWriter, customScalarAdapters: eb.CustomScalarAdapters, withDefaultValues: Boolean) = com.evtetra.integratedexperience.graphql.adapter.SaveProfileMutation_VariablesAdapter.serializeVariables(writer, this,
+    override fun serializeVariables(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, withDefaultValues: Boolean) = com.evtetra.integratedexperience.graphql.adapter.SaveProfileMutation_VariablesAdapter.serializeVariables(writer, this,
             customScalarAdapters, withDefaultValues)
 
-    fun rootField(): eb.CompiledField = eb.CompiledField.Builder(
+    fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder(
         "data",
         com.evtetra.integratedexperience.graphql.type.Mutation.type
     ).selections(com.evtetra.integratedexperience.graphql.selections.SaveProfileMutationSelections.__root).build()

@@ -7,13 +7,13 @@ import com.evtetra.integratedexperience.graphql.fragment.ProductDetails
 import com.evtetra.integratedexperience.graphql.selections.SearchPopularDataQuerySelections
 import com.evtetra.integratedexperience.graphql.type.Query
 
-import eb.Adapter
-import eb.CompiledField
-import eb.CustomScalarAdapters
-import eb.Operation
-import eb.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.obj
 
-import ib.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Both counts are nullable and map to the optional Int variables of the document. Null leaves the

@@ -5,15 +5,15 @@ import com.evtetra.integratedexperience.graphql.fragment.PostNode
 import com.evtetra.integratedexperience.graphql.fragment.ProductDetails
 import com.evtetra.integratedexperience.graphql.selections.SearchRecentDataQuerySelections
 import com.evtetra.integratedexperience.graphql.type.Query
-import eb.a_2
-import eb.b_2
-import eb.m0_2
-import eb.p_2
-import eb.q0_2
-import eb.y_2
-import ib.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.FloatAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 
-class SearchRecentDataQuery : q0_2<SearchRecentDataQuery.Data> {
+class SearchRecentDataQuery : com.apollographql.apollo.api.Query<SearchRecentDataQuery.Data> {
     /**
      * Both lists are read under aliases (recentProducts, recentVideos) of productList and postList
      * with type RECENT, so these property names follow the aliases, not the schema fields.
@@ -21,7 +21,7 @@ class SearchRecentDataQuery : q0_2<SearchRecentDataQuery.Data> {
     data class Data(
         val recentProducts: RecentProducts,
         val recentVideos: RecentVideos,
-    ) : m0_2.a_2
+    ) : Operation.Data
 
     data class RecentProducts(
         val products: List<Product>,
@@ -46,10 +46,10 @@ class SearchRecentDataQuery : q0_2<SearchRecentDataQuery.Data> {
     )
 
     /**
-     * The parsed Data object is wrapped by b_2.d, and SearchRecentDataQuery_ResponseAdapter.Data
+     * The parsed Data object is wrapped by FloatAdapter, and SearchRecentDataQuery_ResponseAdapter.Data
      * does the field-by-field reading.
      */
-    override fun adapter(): a_2<Data> = b_2.d(SearchRecentDataQuery_ResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> = SearchRecentDataQuery_ResponseAdapter.Data.obj()
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -67,18 +67,18 @@ class SearchRecentDataQuery : q0_2<SearchRecentDataQuery.Data> {
 
     override fun name(): String = OPERATION_NAME
 
-    fun rootField(): p_2 =
-        p_2.a_2("data", Query.type)
-            .d(SearchRecentDataQuerySelections.__root)
-            .c()
+    fun rootField(): CompiledField =
+        CompiledField.Builder("data", Query.type)
+            .selections(SearchRecentDataQuerySelections.__root)
+            .build()
 
     /**
      * Left empty because the operation declares no variables; there is nothing to write, whatever
      * withDefaults says.
      */
     override fun serializeVariables(
-        writer: g_2,
-        customScalarAdapters: y_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean
     ) {
     }

@@ -7,14 +7,14 @@ import com.evtetra.integratedexperience.graphql.fragment.ProductDetails
 import com.evtetra.integratedexperience.graphql.selections.SearchTermResultsQuerySelections
 import com.evtetra.integratedexperience.graphql.type.Query
 
-import eb.Adapter
-import eb.CompiledField
-import eb.CustomScalarAdapters
-import eb.Executable
-import eb.Operation
-import eb.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Executable
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.obj
 
-import ib.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * first and after are optional and follow cursor paging. Pass pageInfo.endCursor from one page as

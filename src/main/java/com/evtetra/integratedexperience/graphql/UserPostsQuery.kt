@@ -6,14 +6,13 @@ import com.evtetra.integratedexperience.graphql.fragment.PaginatedPosts
 import com.evtetra.integratedexperience.graphql.selections.UserPostsQuerySelections
 import com.evtetra.integratedexperience.graphql.type.Query
 
-import eb.Adapter
-import eb.CompiledField
-import eb.CustomScalarAdapters
-import eb.m0_2
-import eb.obj
-import eb.q0_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.obj
 
-import ib.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 import java.io.IOException
 
@@ -25,7 +24,7 @@ data class UserPostsQuery(
     val userId: String,
     val first: Int?,
     val after: String?
-) : q0_2<UserPostsQuery.Data> {
+) : com.apollographql.apollo.api.Query<UserPostsQuery.Data> {
     override fun id() = OPERATION_ID
     override fun document() = OPERATION_DOCUMENT
     override fun name() = OPERATION_NAME
@@ -71,7 +70,7 @@ data class UserPostsQuery(
      */
     data class Data(
         val user: User
-    ) : m0_2.a_2
+    ) : Operation.Data
 
     data class User(
         val posts: Posts

@@ -6,14 +6,13 @@ import com.evtetra.integratedexperience.graphql.fragment.UserDetailsWithPostCoun
 import com.evtetra.integratedexperience.graphql.selections.UserQuerySelections
 import com.evtetra.integratedexperience.graphql.type.Query
 
-import eb.Adapter
-import eb.CompiledField
-import eb.CustomScalarAdapters
-import eb.m0_2
-import eb.obj
-import eb.q0_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.obj
 
-import ib.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 import java.io.IOException
 
@@ -23,7 +22,7 @@ import java.io.IOException
  */
 data class UserQuery(
     val userId: String
-) : q0_2<UserQuery.Data> {
+) : com.apollographql.apollo.api.Query<UserQuery.Data> {
     override fun id() = OPERATION_ID
     override fun document() = OPERATION_DOCUMENT
     override fun name() = OPERATION_NAME
@@ -54,7 +53,7 @@ data class UserQuery(
 
     data class Data(
         val user: User
-    ) : m0_2.a_2
+    ) : Operation.Data
 
     /**
      * __typename comes with the fragment data so the adapter can map it onto

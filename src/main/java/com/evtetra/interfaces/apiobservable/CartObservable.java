@@ -9,12 +9,12 @@ import com.evtetra.models.bo.checkout.SubmitOrderBO;
 
 import installment.InstallmentPlanList;
 
-import iu0.Completable;
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
-import o11.a_2;
+import retrofit2.http.Body;
 
 import resource.Resource;
 
@@ -27,21 +27,21 @@ import voucher.CartVoucherBO;
  * reaches the cart service until the result is subscribed to.
  */
 public interface CartObservable {
-    q_2<Resource<CartItemsBO>> updateCartItemObservable(@a_2 CartItem cartItem);
+    Single<Resource<CartItemsBO>> updateCartItemObservable(@Body CartItem cartItem);
 
-    q_2<Resource<CartItemsDTO>> addCartItem(CartItem cartItem, String referrer, String quantity);
+    Single<Resource<CartItemsDTO>> addCartItem(CartItem cartItem, String referrer, String quantity);
 
-    q_2<Resource<SubmitOrderBO>> submitOrder();
+    Single<Resource<SubmitOrderBO>> submitOrder();
 
-    q_2<String> getCartId();
+    Single<String> getCartId();
 
-    q_2<List<CartVoucherBO>> getCartItems();
+    Single<List<CartVoucherBO>> getCartItems();
 
-    q_2<Resource<CartBO>> getCart();
+    Single<Resource<CartBO>> getCart();
 
-    q_2<Resource<SubmitOrderBO>> submitPelmeZaOrder(PelmeZaBO pelmeZaBO);
+    Single<Resource<SubmitOrderBO>> submitPelmeZaOrder(PelmeZaBO pelmeZaBO);
 
-    q_2<Resource<CartBO>> getCartById(String cartId);
+    Single<Resource<CartBO>> getCartById(String cartId);
 
     /**
      * Coupon changes and cart clearing only signal completion or failure, so callers must re-read
@@ -51,17 +51,17 @@ public interface CartObservable {
 
     Completable removeCoupon(String couponCode);
 
-    q_2<Resource<CartBO>> saveCart(Resource<CartBO> cartBOResource);
+    Single<Resource<CartBO>> saveCart(Resource<CartBO> cartBOResource);
 
-    q_2<InstallmentPlanList> getCartStatus();
+    Single<InstallmentPlanList> getCartStatus();
 
     Completable clearCart(String cartId);
 
-    q_2<Resource<SubmitOrderBO>> submitOrderWithRequest(ScaChallengeOrder scaChallengeOrderBO);
+    Single<Resource<SubmitOrderBO>> submitOrderWithRequest(ScaChallengeOrder scaChallengeOrderBO);
 
     /**
      * Fetches the cart by id with an expiration limit passed through as a string, unlike
      * getCartById.
      */
-    q_2<Resource<CartBO>> fetchCart(String cartId, String serviceExpirationLimit);
+    Single<Resource<CartBO>> fetchCart(String cartId, String serviceExpirationLimit);
 }

@@ -19,17 +19,17 @@ import com.evtetra.models.dto.voucher.ApplyVoucherPostDTO
 import com.evtetra.restapi.CartApi
 import fiscalcode.FiscalCodeData
 import inventory.InventoryReservation
-import iu0.b_2
-import iu0.q_2
-import o11.a_2
-import o11.f_2
-import o11.i_2
-import o11.j_2
-import o11.n_2
-import o11.o_2
-import o11.p_2
-import o11.s_2
-import o11.t_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.HeaderMap
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
 import okhttp3.ResponseBody
 import retrofit2.Response
 
@@ -46,187 +46,187 @@ class CartApiUserAttributesDecorator(private val delegate: CartApi, private val 
      * Passed straight through; the device transaction id may be null and goes out as a request
      * header.
      */
-    @o_2("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/pelmeza")
+    @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/pelmeza")
     override fun pelmeZaSingleItem(
-        @a_2 cartItems: CartItemBody,
-        @i_2("x-device-transaction-id") deviceTransactionId: String?
-    ): q_2<Response<ResponseBody>> =
+        @Body cartItems: CartItemBody,
+        @Header("x-device-transaction-id") deviceTransactionId: String?
+    ): Single<Response<ResponseBody>> =
         delegate.pelmeZaSingleItem(cartItems, deviceTransactionId)
 
     // A freshly created cart refreshes the user attributes once it arrives
-    override fun getNewCart(): q_2<Response<CartDto>> =
+    override fun getNewCart(): Single<Response<CartDto>> =
         delegate.getNewCart().m {
             // Runs inside the callback passed to m on the new cart stream, so the refresh is tied
             // to the delegate's response and not to the moment getNewCart is called.
             userAttributesHandler.refresh()
         }
 
-    @o_2("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/initiate")
-    override fun initiate(@s_2("cartId") cartId: String): q_2<Response<ResponseBody>> =
+    @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/initiate")
+    override fun initiate(@Path("cartId") cartId: String): Single<Response<ResponseBody>> =
         delegate.initiate(cartId)
 
-    @f_2("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cart_id}")
-    override fun getCartObservable(@s_2("cart_id") cartId: String): q_2<Response<CartDto>> =
+    @GET("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cart_id}")
+    override fun getCartObservable(@Path("cart_id") cartId: String): Single<Response<CartDto>> =
         delegate.getCartObservable(cartId)
 
     /**
      * The PayPal express call posts to the express path, while Google Pay below posts to
      * express/confirmation; keep the two paths distinct when editing.
      */
-    @o_2("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/express")
+    @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/express")
     override fun startExpressPayPal(
-        @s_2("cartId") cartId: String,
-        @a_2 userData: UserExpressRequestDTO,
-        @j_2 requestHeaders: Map<String, String>
-    ): q_2<Response<ResponseBody>> =
+        @Path("cartId") cartId: String,
+        @Body userData: UserExpressRequestDTO,
+        @HeaderMap requestHeaders: Map<String, String>
+    ): Single<Response<ResponseBody>> =
         delegate.startExpressPayPal(cartId, userData, requestHeaders)
 
-    @o_2("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/express/confirmation")
+    @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/express/confirmation")
     override fun startExpressGooglePay(
-        @s_2("cartId") cartId: String,
-        @a_2 userData: UserExpressRequestDTO,
-        @j_2 requestHeaders: Map<String, String>
-    ): q_2<Response<ResponseBody>> =
+        @Path("cartId") cartId: String,
+        @Body userData: UserExpressRequestDTO,
+        @HeaderMap requestHeaders: Map<String, String>
+    ): Single<Response<ResponseBody>> =
         delegate.startExpressGooglePay(cartId, userData, requestHeaders)
 
     /**
      * Caller supplied headers are forwarded as given; this layer adds none of its own.
      */
-    @o_2("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/submit")
+    @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/submit")
     override fun submitCartObservable(
-        @s_2("cartId") cartId: String,
-        @a_2 submitOrderPostDTO: SubmitOrderPostDTO,
-        @j_2 requestHeaders: Map<String, String>
-    ): q_2<Response<SubmitOrderDTO>> =
+        @Path("cartId") cartId: String,
+        @Body submitOrderPostDTO: SubmitOrderPostDTO,
+        @HeaderMap requestHeaders: Map<String, String>
+    ): Single<Response<SubmitOrderDTO>> =
         delegate.submitCartObservable(cartId, submitOrderPostDTO, requestHeaders)
 
-    @o_2("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/items/{sku}")
+    @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/items/{sku}")
     override fun addToCartObservable(
-        @s_2("cartId") cartId: String,
-        @s_2("sku") sku: String,
-        @a_2 cartItem: CartItem
-    ): q_2<Response<CartItemsDTO>> =
+        @Path("cartId") cartId: String,
+        @Path("sku") sku: String,
+        @Body cartItem: CartItem
+    ): Single<Response<CartItemsDTO>> =
         delegate.addToCartObservable(cartId, sku, cartItem)
 
     /**
      * Delete and update share the items/{sku} path with add and differ only by request method; the
      * index query value is passed through to the delegate.
      */
-    @o11.b_2("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/items/{sku}")
+    @retrofit2.http.DELETE("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/items/{sku}")
     override fun deleteFromCartObservable(
-        @s_2("cartId") cartId: String,
-        @s_2("sku") sku: String,
-        @t_2("index") index: Int
-    ): q_2<Response<ResponseBody>> =
+        @Path("cartId") cartId: String,
+        @Path("sku") sku: String,
+        @Query("index") index: Int
+    ): Single<Response<ResponseBody>> =
         delegate.deleteFromCartObservable(cartId, sku, index)
 
-    @p_2("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/items/{sku}")
+    @PUT("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/items/{sku}")
     override fun updateCartItemObservable(
-        @s_2("cartId") cartId: String,
-        @s_2("sku") sku: String,
-        @a_2 item: CartItem?
-    ): q_2<Response<CartItemsDTO>> =
+        @Path("cartId") cartId: String,
+        @Path("sku") sku: String,
+        @Body item: CartItem?
+    ): Single<Response<CartItemsDTO>> =
         delegate.updateCartItemObservable(cartId, sku, item)
 
     /**
      * Here index is a String query value, unlike the Int index used for deleting an item, and the
      * result is a bare list without a Response wrapper.
      */
-    @f_2("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/items/{sku}/gift-options")
+    @GET("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/items/{sku}/gift-options")
     override fun getCartItemTelsaTiaObservable(
-        @s_2("cartId") cartId: String,
-        @s_2("sku") sku: String,
-        @t_2("index") index: String
-    ): q_2<List<GiftOption>> =
+        @Path("cartId") cartId: String,
+        @Path("sku") sku: String,
+        @Query("index") index: String
+    ): Single<List<GiftOption>> =
         delegate.getCartItemTelsaTiaObservable(cartId, sku, index)
 
-    @o_2("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/vouchers")
+    @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/vouchers")
     override fun setVoucherForCart(
-        @s_2("cartId") cartId: String,
-        @a_2 voucherPostDTO: ApplyVoucherPostDTO
-    ): q_2<Response<CartVoucherDTO>> =
+        @Path("cartId") cartId: String,
+        @Body voucherPostDTO: ApplyVoucherPostDTO
+    ): Single<Response<CartVoucherDTO>> =
         delegate.setVoucherForCart(cartId, voucherPostDTO)
 
     /**
      * The body parameter comes before the cart id here, unlike most methods in this class, so
      * callers must keep that argument order.
      */
-    @p_2("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cart_id}/fiscal-code")
+    @PUT("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cart_id}/fiscal-code")
     override fun setFiscalCode(
-        @a_2 fiscalCodeData: FiscalCodeData,
-        @s_2("cart_id") cartId: String
-    ): q_2<Response<ResponseBody>> =
+        @Body fiscalCodeData: FiscalCodeData,
+        @Path("cart_id") cartId: String
+    ): Single<Response<ResponseBody>> =
         delegate.setFiscalCode(fiscalCodeData, cartId)
 
-    @f_2("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/installments")
-    override fun getCartInstallmentPlan(@s_2("cartId") cartId: String): q_2<List<CartInstallmentPlanDTO>> =
+    @GET("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/installments")
+    override fun getCartInstallmentPlan(@Path("cartId") cartId: String): Single<List<CartInstallmentPlanDTO>> =
         delegate.getCartInstallmentPlan(cartId)
 
-    @o_2("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cart_id}/inventory-reservation")
-    override fun reserveInventory(@s_2("cart_id") cartId: String): q_2<Response<InventoryReservation>> =
+    @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cart_id}/inventory-reservation")
+    override fun reserveInventory(@Path("cart_id") cartId: String): Single<Response<InventoryReservation>> =
         delegate.reserveInventory(cartId)
 
-    @f_2("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/vouchers")
-    override fun getVouchers(@s_2("cartId") cartId: String): q_2<List<CartVoucherDTO>> =
+    @GET("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/vouchers")
+    override fun getVouchers(@Path("cartId") cartId: String): Single<List<CartVoucherDTO>> =
         delegate.getVouchers(cartId)
 
     /**
-     * Returns b_2 instead of a response stream, so callers receive no response body from this
+     * Returns Completable instead of a response stream, so callers receive no response body from this
      * call.
      */
-    @o11.b_2("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/vouchers/{voucherName}")
+    @retrofit2.http.DELETE("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/vouchers/{voucherName}")
     override fun removeVoucherFromCart(
-        @s_2("cartId") cartId: String,
-        @s_2("voucherName") voucherName: String
-    ): b_2 =
+        @Path("cartId") cartId: String,
+        @Path("voucherName") voucherName: String
+    ): Completable =
         delegate.removeVoucherFromCart(cartId, voucherName)
 
     /**
      * Page and size are forwarded as query values without any range check at this layer.
      */
-    @f_2("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/collections/saved-items")
+    @GET("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/collections/saved-items")
     override fun getSavedItems(
-        @s_2("cartId") cartId: String,
-        @t_2("page") page: Int,
-        @t_2("size") size: Int
-    ): q_2<SavedItemsDTO> = delegate.getSavedItems(cartId, page, size)
+        @Path("cartId") cartId: String,
+        @Query("page") page: Int,
+        @Query("size") size: Int
+    ): Single<SavedItemsDTO> = delegate.getSavedItems(cartId, page, size)
 
-    @o_2("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/collections/saved-items")
-    override fun addSavedItem(@s_2("cartId") cartId: String, @a_2 savedItem: SavedItem): b_2 =
+    @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/collections/saved-items")
+    override fun addSavedItem(@Path("cartId") cartId: String, @Body savedItem: SavedItem): Completable =
         delegate.addSavedItem(cartId, savedItem)
 
-    @o11.b_2("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/collections/saved-items/{id}")
-    override fun deleteSavedItem(@s_2("cartId") cartId: String, @s_2("id") id: String): b_2 =
+    @retrofit2.http.DELETE("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/collections/saved-items/{id}")
+    override fun deleteSavedItem(@Path("cartId") cartId: String, @Path("id") id: String): Completable =
         delegate.deleteSavedItem(cartId, id)
 
     /**
      * Guest creation uses the cart_id placeholder and takes the body first, matching setFiscalCode
      * instead of the cartId style.
      */
-    @o_2("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cart_id}/guest-initiation")
+    @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cart_id}/guest-initiation")
     override fun createGuestUser(
-        @a_2 createGuestUserData: GuestInitiationRequestDTO,
-        @s_2("cart_id") cartId: String
-    ): q_2<Response<UserCreateResponseDTO>> = delegate.createGuestUser(createGuestUserData, cartId)
+        @Body createGuestUserData: GuestInitiationRequestDTO,
+        @Path("cart_id") cartId: String
+    ): Single<Response<UserCreateResponseDTO>> = delegate.createGuestUser(createGuestUserData, cartId)
 
     /**
-     * Merging returns the resulting cart, while associating an anonymous cart below returns b_2
+     * Merging returns the resulting cart, while associating an anonymous cart below returns Completable
      * and uses a different request method on a customer path.
      */
-    @o_2("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/merge/{globalUserId}")
+    @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/merge/{globalUserId}")
     override fun mergeGuest(
-        @s_2("cartId") cartId: String,
-        @s_2("globalUserId") globalUserId: String
-    ): q_2<Response<CartDto>> = delegate.mergeGuest(cartId, globalUserId)
+        @Path("cartId") cartId: String,
+        @Path("globalUserId") globalUserId: String
+    ): Single<Response<CartDto>> = delegate.mergeGuest(cartId, globalUserId)
 
     /**
      * Both cart id and global user id fill path segments, so each must be a non-null String.
      */
-    @n_2("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/customer/{globalUserId}")
+    @PATCH("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/customer/{globalUserId}")
     override fun associateAnonymousCartToUser(
-        @s_2("cartId") cartId: String,
-        @s_2("globalUserId") globalUserId: String
-    ): b_2 =
+        @Path("cartId") cartId: String,
+        @Path("globalUserId") globalUserId: String
+    ): Completable =
         delegate.associateAnonymousCartToUser(cartId, globalUserId)
 
 }

@@ -12,12 +12,12 @@ import com.evtetra.restapi.ForgotPasswordApi;
 
 import network.error.HttpErrorException;
 
-import iu0.Completable;
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
-import o11.a_2;
+import retrofit2.http.Body;
 
 /**
  * Rewrites HTTP 400 failures from the forgot-password calls into ApiErrorException carrying the
@@ -32,12 +32,12 @@ public class ForgotPasswordCheckoutExceptionsApiDecorator implements ForgotPassw
     }
 
     @Override
-    public q_2<List<ForgotPasswordDTO>> getQuestionsList(@a_2 InitiationBodyDTO initiationBody) {
+    public Single<List<ForgotPasswordDTO>> getQuestionsList(@Body InitiationBodyDTO initiationBody) {
         return delegate.getQuestionsList(initiationBody).z(this::mapToSingleError);
     }
 
     @Override
-    public Completable reset(@a_2 ForgotPasswordResetBodyDTO initiationBody) {
+    public Completable reset(@Body ForgotPasswordResetBodyDTO initiationBody) {
         return delegate.reset(initiationBody).x(this::mapToCompletableError);
     }
 
@@ -66,8 +66,8 @@ public class ForgotPasswordCheckoutExceptionsApiDecorator implements ForgotPassw
     /**
      * Raw return type lets this serve as the resume function for any Single element type.
      */
-    private q_2 mapToSingleError(Throwable throwable) {
+    private Single mapToSingleError(Throwable throwable) {
         ApiErrorInfo apiErrorInfo = mapToGenericError(throwable);
-        return (apiErrorInfo == null)?q_2.n(throwable):q_2.n(new ApiErrorException(apiErrorInfo));
+        return (apiErrorInfo == null)?Single.n(throwable):Single.n(new ApiErrorException(apiErrorInfo));
     }
 }

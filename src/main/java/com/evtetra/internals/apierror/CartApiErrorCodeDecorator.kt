@@ -17,8 +17,8 @@ import com.evtetra.common.model.dto.voucher.CartVoucherDTO
 import com.evtetra.common.model.dto.yourinformation.UserCreateResponseDTO
 import com.evtetra.models.dto.voucher.ApplyVoucherPostDTO
 import com.evtetra.restapi.CartApi
-import iu0.b_2
-import iu0.q_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import k60.InventoryReservation
 import l60.FiscalCodeData
 import okhttp3.ResponseBody
@@ -53,14 +53,14 @@ class CartApiErrorCodeDecorator(
     override fun addSavedItem(
         @Path("cartId") cartId: String,
         @Body savedItem: SavedItem,
-    ): b_2 = delegate.addSavedItem(cartId, savedItem)
+    ): Completable = delegate.addSavedItem(cartId, savedItem)
 
     // Add-to-cart failures are reported to the error code resolver before being passed on.
     override fun addToCartObservable(
         cartId: String,
         sku: String,
         cartItem: CartItem,
-    ): q_2<Response<CartItemsDTO>> = delegate
+    ): Single<Response<CartItemsDTO>> = delegate
             .addToCartObservable(cartId, sku, cartItem)
             .j { errorResponseCodeDecorator.resolve(it, "ADD_TO_CART_REQUEST") }
 
@@ -68,7 +68,7 @@ class CartApiErrorCodeDecorator(
     override fun associateAnonymousCartToUser(
         @Path("cartId") cartId: String,
         @Path("globalUserId") globalUserId: String,
-    ): b_2 = delegate.associateAnonymousCartToUser(cartId, globalUserId)
+    ): Completable = delegate.associateAnonymousCartToUser(cartId, globalUserId)
 
     /**
      * The request body comes before the cart id in this signature, the reverse of most methods
@@ -78,7 +78,7 @@ class CartApiErrorCodeDecorator(
     override fun createGuestUser(
         @Body createGuestUserData: GuestInitiationRequestDTO,
         @Path("cart_id") cartId: String,
-    ): q_2<Response<UserCreateResponseDTO>> = delegate.createGuestUser(createGuestUserData, cartId)
+    ): Single<Response<UserCreateResponseDTO>> = delegate.createGuestUser(createGuestUserData, cartId)
 
     /**
      * The index picks one entry when the same sku is in the cart more than once.
@@ -88,18 +88,18 @@ class CartApiErrorCodeDecorator(
         @Path("cartId") cartId: String,
         @Path("sku") sku: String,
         @Query("index") index: Int,
-    ): q_2<Response<ResponseBody>> = delegate.deleteFromCartObservable(cartId, sku, index)
+    ): Single<Response<ResponseBody>> = delegate.deleteFromCartObservable(cartId, sku, index)
 
     @DELETE("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/collections/saved-items/{id}")
     override fun deleteSavedItem(
         @Path("cartId") cartId: String,
         @Path("id") id: String,
-    ): b_2 = delegate.deleteSavedItem(cartId, id)
+    ): Completable = delegate.deleteSavedItem(cartId, id)
 
     @GET("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/installments")
     override fun getCartInstallmentPlan(
         @Path("cartId") cartId: String,
-    ): q_2<List<CartInstallmentPlanDTO>> = delegate.getCartInstallmentPlan(cartId)
+    ): Single<List<CartInstallmentPlanDTO>> = delegate.getCartInstallmentPlan(cartId)
 
     /**
      * The index is a String here while the delete call takes an Int, so callers must convert it.
@@ -109,18 +109,18 @@ class CartApiErrorCodeDecorator(
         @Path("cartId") cartId: String,
         @Path("sku") sku: String,
         @Query("index") index: String,
-    ): q_2<List<GiftOption>> = delegate.getCartItemTelsaTiaObservable(cartId, sku, index)
+    ): Single<List<GiftOption>> = delegate.getCartItemTelsaTiaObservable(cartId, sku, index)
 
     /**
      * This path uses cart_id rather than cartId; the Path name must match the placeholder or the
      * request cannot be built.
      */
     @GET("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cart_id}")
-    override fun getCartObservable(@Path("cart_id") cartId: String): q_2<Response<CartDto>> =
+    override fun getCartObservable(@Path("cart_id") cartId: String): Single<Response<CartDto>> =
             delegate.getCartObservable(cartId)
 
     @GET("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts")
-    override fun getNewCart(): q_2<Response<CartDto>> = delegate
+    override fun getNewCart(): Single<Response<CartDto>> = delegate
             .getNewCart()
 
     /**
@@ -132,30 +132,30 @@ class CartApiErrorCodeDecorator(
         @Path("cartId") cartId: String,
         @Query("page") page: Int,
         @Query("size") size: Int,
-    ): q_2<SavedItemsDTO> = delegate.getSavedItems(cartId, page, size)
+    ): Single<SavedItemsDTO> = delegate.getSavedItems(cartId, page, size)
     @GET("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/vouchers")
     override fun getVouchers(
         @Path("cartId") cartId: String,
-    ): q_2<List<CartVoucherDTO>> = delegate.getVouchers(cartId)
+    ): Single<List<CartVoucherDTO>> = delegate.getVouchers(cartId)
 
     /**
      * Returns the raw response so the caller can read the status without parsing a body.
      */
     @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/initiate")
-    override fun initiate(@Path("cartId") cartId: String): q_2<Response<ResponseBody>> = delegate
+    override fun initiate(@Path("cartId") cartId: String): Single<Response<ResponseBody>> = delegate
             .initiate(cartId)
 
     @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/merge/{globalUserId}")
     override fun mergeGuest(
         @Path("cartId") cartId: String,
         @Path("globalUserId") globalUserId: String,
-    ): q_2<Response<CartDto>> = delegate.mergeGuest(cartId, globalUserId)
+    ): Single<Response<CartDto>> = delegate.mergeGuest(cartId, globalUserId)
 
     @DELETE("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/vouchers/{voucherName}")
     override fun removeVoucherFromCart(
         @Path("cartId") cartId: String,
         @Path("voucherName") voucherName: String,
-    ): b_2 = delegate.removeVoucherFromCart(cartId, voucherName)
+    ): Completable = delegate.removeVoucherFromCart(cartId, voucherName)
 
     /**
      * The reservation is returned inside a Response, so the caller sees the HTTP status alongside
@@ -164,20 +164,20 @@ class CartApiErrorCodeDecorator(
     @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cart_id}/inventory-reservation")
     override fun reserveInventory(
         @Path("cart_id") cartId: String,
-    ): q_2<Response<InventoryReservation>> = delegate
+    ): Single<Response<InventoryReservation>> = delegate
             .reserveInventory(cartId)
 
     @PUT("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cart_id}/fiscal-code")
     override fun setFiscalCode(
         @Body fiscalCodeData: FiscalCodeData,
         @Path("cart_id") cartId: String,
-    ): q_2<Response<ResponseBody>> = delegate.setFiscalCode(fiscalCodeData, cartId)
+    ): Single<Response<ResponseBody>> = delegate.setFiscalCode(fiscalCodeData, cartId)
 
     @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/vouchers")
     override fun setVoucherForCart(
         @Path("cartId") cartId: String,
         @Body voucherPostDTO: ApplyVoucherPostDTO,
-    ): q_2<Response<CartVoucherDTO>> = delegate.setVoucherForCart(cartId, voucherPostDTO)
+    ): Single<Response<CartVoucherDTO>> = delegate.setVoucherForCart(cartId, voucherPostDTO)
 
     /**
      * The device transaction header is nullable; if it is null the header is left out rather than
@@ -187,7 +187,7 @@ class CartApiErrorCodeDecorator(
     override fun pelmeZaSingleItem(
         @Body cartItems: CartItemBody,
         @Header("x-device-transaction-id") deviceTransactionId: String?,
-    ): q_2<Response<ResponseBody>> = delegate.pelmeZaSingleItem(cartItems, deviceTransactionId)
+    ): Single<Response<ResponseBody>> = delegate.pelmeZaSingleItem(cartItems, deviceTransactionId)
 
     /**
      * Sends the caller's header map unchanged, so any request-specific headers must be in that
@@ -198,14 +198,14 @@ class CartApiErrorCodeDecorator(
         @Path("cartId") cartId: String,
         @Body userData: UserExpressRequestDTO,
         @HeaderMap requestHeaders: Map<String, String>,
-    ): q_2<Response<ResponseBody>> = delegate.startExpressGooglePay(cartId, userData, requestHeaders)
+    ): Single<Response<ResponseBody>> = delegate.startExpressGooglePay(cartId, userData, requestHeaders)
 
     @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/express")
     override fun startExpressPayPal(
         @Path("cartId") cartId: String,
         @Body userData: UserExpressRequestDTO,
         @HeaderMap requestHeaders: Map<String, String>,
-    ): q_2<Response<ResponseBody>> = delegate.startExpressPayPal(cartId, userData, requestHeaders)
+    ): Single<Response<ResponseBody>> = delegate.startExpressPayPal(cartId, userData, requestHeaders)
 
     /**
      * Order submission gets no error code reporting, unlike add-to-cart; its failures reach the
@@ -216,7 +216,7 @@ class CartApiErrorCodeDecorator(
         @Path("cartId") cartId: String,
         @Body submitOrderPostDTO: SubmitOrderPostDTO,
         @HeaderMap requestHeaders: Map<String, String>,
-    ): q_2<Response<SubmitOrderDTO>> = delegate
+    ): Single<Response<SubmitOrderDTO>> = delegate
             .submitCartObservable(cartId, submitOrderPostDTO, requestHeaders)
 
     /**
@@ -227,7 +227,7 @@ class CartApiErrorCodeDecorator(
         @Path("cartId") cartId: String,
         @Path("sku") sku: String,
         @Body item: CartItem?,
-    ) : q_2<Response<CartItemsDTO>> = delegate
+    ) : Single<Response<CartItemsDTO>> = delegate
             .updateCartItemObservable(cartId, sku, item)
 
 }

@@ -7,7 +7,7 @@ import com.evtetra.models.bo.checkout.AccessTokenAccessor
 import com.evtetra.models.bo.checkout.CheckoutBO
 import com.evtetra.models.bo.checkout.CreatePasswordBO
 import com.evtetra.models.bo.checkout.SubmitOrderBO
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 import resource.Resource
 import sca.ScaChallengeOrder
 
@@ -39,7 +39,7 @@ internal class PostSubmitGuestClearDecorator(
      * The guest check runs inside the mapping step, so it sees the checkout state after the
      * delegate has produced its result.
      */
-    override fun submitOrderWithRequest(scaChallengeOrderBO: ScaChallengeOrder): q_2<Resource<SubmitOrderBO>> =
+    override fun submitOrderWithRequest(scaChallengeOrderBO: ScaChallengeOrder): Single<Resource<SubmitOrderBO>> =
         delegate.submitOrderWithRequest(scaChallengeOrderBO)
             .w { model -> createPasswordIfGuest(model) }
 

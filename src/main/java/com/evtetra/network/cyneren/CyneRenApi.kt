@@ -1,6 +1,6 @@
 package com.evtetra.network.cyneren
 
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 
 import cyneren.ProductListResponse
 import cyneren.ProgramFilter
@@ -16,7 +16,7 @@ import retrofit2.http.Query
  */
 interface CyneRenApi {
     @GET("api/sales/programming/v1/cyneren/{country}/channels/qvc/shows/daily?media-type=json")
-    fun cyneRen(@Path("country") country: String, @Query("date") date: String): q_2<ProgramFilter>
+    fun cyneRen(@Path("country") country: String, @Query("date") date: String): Single<ProgramFilter>
 
     @GET("api/sales/programming/v1/cyneren/{country}/daily?media-type=json")
     fun legacyCyneRen(
@@ -24,7 +24,7 @@ interface CyneRenApi {
         @Query("programDate") programDate: String,
         @Query("salesDivCode") salesDivCode: String,
         @Query("timeZone") timeZone: String,
-    ): q_2<Any>
+    ): Single<Any>
 
     /**
      * The leading slash makes this path absolute, so it replaces any path segment of the base URL

@@ -1,6 +1,6 @@
 package com.evtetra.network.marketing
 
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 
 import marketing.MarketingPreferencesDto
 
@@ -18,16 +18,16 @@ interface MarketingPreferencesApi {
      * The user is identified by the x-global-user-id header, not by a path segment.
      */
     @GET("/api/sales/marketing/v1/{country}/qvc/users/emails/preferences")
-    fun getMarketingPreferencesForUser(@Path("country") country: String, @Header("x-global-user-id") userId: String): q_2<Any>
+    fun getMarketingPreferencesForUser(@Path("country") country: String, @Header("x-global-user-id") userId: String): Single<Any>
 
     @GET("/api/sales/marketing/v1/{country}/qvc/emails/preferences/preference-types")
-    fun getMarketingPreferencesTypes(@Path("country") country: String): q_2<List<Any>>
+    fun getMarketingPreferencesTypes(@Path("country") country: String): Single<List<Any>>
 
     /**
      * Sent with PUT although the name says post; the response body is wrapped in Response so the
      * status can be checked.
      */
     @PUT("/api/sales/marketing/v1/{country}/qvc/users/emails/preferences")
-    fun postMarketingPreferences(@Path("country") country: String, @Body marketingPreferences: MarketingPreferencesDto): q_2<Response<MarketingPreferencesDto>>
+    fun postMarketingPreferences(@Path("country") country: String, @Body marketingPreferences: MarketingPreferencesDto): Single<Response<MarketingPreferencesDto>>
 
 }

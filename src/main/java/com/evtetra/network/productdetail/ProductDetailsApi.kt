@@ -2,7 +2,7 @@ package com.evtetra.network.productdetail
 
 import product.Product
 
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -22,7 +22,7 @@ interface ProductDetailsApi {
     fun productDetail(@Path("country") country: String, @Path(
         value = "spec",
         encoded = true
-    ) spec: String, @Query("response-depth") responseDepth: String): q_2<Response<Product>>
+    ) spec: String, @Query("response-depth") responseDepth: String): Single<Response<Product>>
 
     /**
      * Same request as productDetail, but this returns only the body without the Response wrapper
@@ -32,18 +32,18 @@ interface ProductDetailsApi {
     fun productDetailBody(@Path("country") country: String, @Path(
         value = "spec",
         encoded = true
-    ) spec: String, @Query("response-depth") responseDepth: String): q_2<Product>
+    ) spec: String, @Query("response-depth") responseDepth: String): Single<Product>
 
     @GET("api/sales/presentation/v3/{country_code_template}/products/list/{spec}")
     fun productRecommendations(@Path(
         value = "spec",
         encoded = true
-    ) spec: String, @Query("response-depth") responseDepth: String): q_2<Any>
+    ) spec: String, @Query("response-depth") responseDepth: String): Single<Any>
 
     /**
      * The sku is sent as the "number" path segment; the media-type query is fixed to json.
      */
     @GET("api/sales/execution/v1/{country_code_template}/related-products/product/{number}?media-type=json")
-    fun fetchRelatedItemsByProductNumber(@Path("number") sku: String): q_2<RelatedProducts>
+    fun fetchRelatedItemsByProductNumber(@Path("number") sku: String): Single<RelatedProducts>
 
 }

@@ -3,12 +3,12 @@ package com.evtetra.privacyconsent.restapi
 import com.evtetra.common.model.dto.users.PrivacyConsentDTO
 import network.LinkFactory
 import reactive.Single
-import retrofit2.x_2
+import retrofit2.Response
 
 interface PrivacyConsentAPI {
     /**
      * Takes no arguments; the version and country code appear only as path templates.
      */
     @LinkFactory("api/sales/presentation/{version_template}/{country_code_template}/users/preferences/privacy-consent")
-    fun getUserPrivacyConsent(): Single<x_2<PrivacyConsentDTO>>
+    fun getUserPrivacyConsent(): Single<Response<PrivacyConsentDTO>>
 }

@@ -3,7 +3,7 @@ package com.evtetra.productdetail.restapi
 import com.evtetra.common.dcp.model.review.ProductReviewResponse
 import com.evtetra.productdetail.model.ReviewResponse
 
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 
 import retrofit2.http.GET
 import retrofit2.http.Headers
@@ -19,7 +19,7 @@ interface ReviewApi {
     fun productReviews(
         @Path("country") country: String,
         @Path("productId") productId: String
-    ) : q_2<Response<ProductReviewResponse>>
+    ) : Single<Response<ProductReviewResponse>>
 
     /**
      * The leading slash resolves from the host root, unlike the relative path above; encoded =
@@ -31,5 +31,5 @@ interface ReviewApi {
         @Path("country") country: String,
         @Path(value = "spec", encoded = true) productId: String,
         @Query("page") page: String
-    ) : q_2<Response<ReviewResponse>>
+    ) : Single<Response<ReviewResponse>>
 }

@@ -83,7 +83,7 @@ public class IROAFragment extends BaseScreenFragment {
     RemoteHandledExceptionLogger exceptionLogger;
     ProductListTracker shoppingTracker;
     DeviceMetricsProvider featureConfig;
-    private mu0.b_2 loadDisposable;
+    private io.reactivex.rxjava3.disposables.Disposable loadDisposable;
     private LinkFactory leftItemDecoration;
     private LinkFactory rightItemDecoration;
 
@@ -101,7 +101,7 @@ public class IROAFragment extends BaseScreenFragment {
             openArgs.putBoolean("IS_FROM_IROA", true);
             openArgs.putString("SHOPPING_CATEGORY", "IROA");
 
-            p11.a_2.d("CategoriesListItemClickListener.OnItemClickListener:onItemClick():ShoppingCategory==IROA");
+            timber.log.Timber.d("CategoriesListItemClickListener.OnItemClickListener:onItemClick():ShoppingCategory==IROA");
             shoppingTracker.trackProductClick(" APP|ANDROID|PRODUCTLIST-ITEMSRECENTLYONAIR", selectedChannelTitle, product.productNumber, product.shortDescription, "IROA");
             navigateToProductDetail(openArgs);
         }

@@ -26,7 +26,7 @@ abstract class AbstractQuestionFragment : BaseScreenFragment() {
 
     abstract val viewModel: NicknameSubmissionViewModel
 
-    private val disposables = mu0.a_2()
+    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     abstract val navigator: Navigator2
 

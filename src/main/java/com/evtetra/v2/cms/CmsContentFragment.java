@@ -75,7 +75,7 @@ public class CmsContentFragment extends ComponentFragment<CmsContentComponent> {
 					compositePageViewFragmentTracker.onTitleChanged(title);
 				}
 			} catch (Throwable e) {
-				p11.a_2.i(e, "trackCmsContentDynamicTitlePageView Error");
+				timber.log.Timber.i(e, "trackCmsContentDynamicTitlePageView Error");
 			}
 		}
 		super.onTitleChanged(title);

@@ -1,7 +1,7 @@
 package com.garnora.granifysdk.logging
 
 import android.util.Log
-import kotlinx.serialization.json.j_2
+import kotlinx.serialization.json.JsonElement
 
 /**
  * Writes to Android logcat; the tag carries the source and the caller, so filtering in logcat can
@@ -33,7 +33,7 @@ open class ConsoleEndPoint(override var threshold: Level): LogEndPoint {
         function: String,
         line: Int,
         source: LogSource,
-        context: Map<String, j_2>?
+        context: Map<String, JsonElement>?
     ) {
         // The source tag is left out for native calls and added only for calls bridged from React
         // Native.

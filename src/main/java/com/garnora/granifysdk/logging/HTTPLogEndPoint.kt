@@ -1,7 +1,7 @@
 package com.garnora.granifysdk.logging
 
 import com.garnora.granifysdk.requests.matching.log.LogQueuer
-import kotlinx.serialization.json.j_2
+import kotlinx.serialization.json.JsonElement
 
 class HTTPLogEndPoint(override var threshold: Level, private val logQueuer: LogQueuer)
     :LogEndPoint {
@@ -28,7 +28,7 @@ class HTTPLogEndPoint(override var threshold: Level, private val logQueuer: LogQ
         function: String,
         line: Int,
         source: LogSource,
-        context: Map<String, j_2>?
+        context: Map<String, JsonElement>?
     ) {
         var stackTrace = stackTrace(function, line)
 

@@ -1,6 +1,6 @@
 package com.garnora.granifysdk.logging
 
-import kotlinx.serialization.json.j_2
+import kotlinx.serialization.json.JsonElement
 
 /**
  * A log destination; Logger calls write only when thresholdMet passes for the level.
@@ -12,6 +12,6 @@ interface LogEndPoint : Thresholdable{
         function: String,
         line: Int,
         source: LogSource,
-        context: Map<String, j_2>? = null
+        context: Map<String, JsonElement>? = null
     )
 }

@@ -4,7 +4,7 @@ import com.garnora.granifysdk.config.SDKConfiguration
 import com.garnora.granifysdk.requests.VolleyRequester
 import com.garnora.granifysdk.requests.matching.log.LogQueuer
 import com.garnora.granifysdk.state.State
-import kotlinx.serialization.json.j_2
+import kotlinx.serialization.json.JsonElement
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.concurrent.withLock
 
@@ -21,7 +21,7 @@ object Logger {
         logLevel: Level,
         callerStackInfo: StackTraceElement,
         source: LogSource,
-        context: Map<String, j_2>? = null
+        context: Map<String, JsonElement>? = null
     ){
         // The read lock lets threads log together while blocking configureLogEndpoints from
         // changing the list mid-iteration.
@@ -71,7 +71,7 @@ object Logger {
     fun write(
         message: String,
         logLevel: Level,
-        context: Map<String, j_2>? = null,
+        context: Map<String, JsonElement>? = null,
         source: LogSource = LogSource.ANDROID
     ){
         val stack = Thread.currentThread().stackTrace
@@ -102,7 +102,7 @@ object Logger {
         )
     }
 
-    fun write(messageBuilder: () -> String, logLevel: Level, context: Map<String, j_2>? = null) {
+    fun write(messageBuilder: () -> String, logLevel: Level, context: Map<String, JsonElement>? = null) {
         val stack = Thread.currentThread().stackTrace
         // frame of the code that called the logger
         val toDrop = 4

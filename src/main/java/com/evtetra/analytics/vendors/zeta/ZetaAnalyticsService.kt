@@ -1,7 +1,7 @@
 package com.evtetra.analytics.vendors.zeta
 
-import o11.f_2
-import o11.u_2
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
 import retrofit2.Call
 
 interface ZetaAnalyticsService {
@@ -9,6 +9,6 @@ interface ZetaAnalyticsService {
     /**
      * Every analytics field travels as a query parameter on this path.
      */
-    @f_2("static/__zd.gif")
-    fun sendAnalyticsData(@u_2 queryMap: Map<String, @JvmSuppressWildcards String>): Call<Void>
+    @GET("static/__zd.gif")
+    fun sendAnalyticsData(@QueryMap queryMap: Map<String, @JvmSuppressWildcards String>): Call<Void>
 }

@@ -2,8 +2,8 @@ package com.evtetra.cms.datalayer.restapi;
 
 import com.evtetra.cms.datalayer.content.dto.PageContentData;
 
-import o11.f_2;
-import o11.y_2;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 import retrofit2.Call;
 
@@ -11,6 +11,6 @@ import retrofit2.Call;
  * Retrofit interface. Nothing is fetched until the returned Call is executed or enqueued.
  */
 public interface AemContentApi {
-    @f_2
-    Call<PageContentData> getContent(@y_2 String url);
+    @GET
+    Call<PageContentData> getContent(@Url String url);
 }

@@ -2,7 +2,7 @@ package com.evtetra.common.network.webkit;
 
 import static androidx.lifecycle.Lifecycle.Event.ON_CREATE;
 import static androidx.lifecycle.Lifecycle.Event.ON_DESTROY;
-import static b11.EventBus.getDefault;
+import static org.greenrobot.eventbus.EventBus.getDefault;
 import static com.evtetra.common.helpers.ReferenceCheckerHelper.isNotNull;
 import static org.greenrobot.eventbus.ThreadMode.MAIN;
 
@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import b11.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Finishes the host activity when no WebView implementation is present; it registers itself with

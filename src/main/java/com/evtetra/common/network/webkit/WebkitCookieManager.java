@@ -1,7 +1,7 @@
 package com.evtetra.common.network.webkit;
 
 import static android.os.Build.VERSION_CODES.LOLLIPOP;
-import static b11.EventBus.getDefault;
+import static org.greenrobot.eventbus.EventBus.getDefault;
 import static com.evtetra.common.helpers.ReferenceCheckerHelper.isNotNull;
 import static com.evtetra.common.helpers.ReferenceCheckerHelper.isNull;
 import static com.evtetra.common.helpers.ReferenceCheckerHelper.isNullOrEmpty;
@@ -18,7 +18,7 @@ import android.webkit.WebView;
 import com.evtetra.common.R;
 import com.evtetra.common.interfaces.Predicate;
 
-import iu0.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.scheduler.a_2;
 
@@ -27,7 +27,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import mu0.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;

@@ -1,6 +1,6 @@
 package com.evtetra.common.network.webkit;
 
-import static b11.EventBus.getDefault;
+import static org.greenrobot.eventbus.EventBus.getDefault;
 import static com.evtetra.common.helpers.ReferenceCheckerHelper.isNotNull;
 import static org.greenrobot.eventbus.ThreadMode.MAIN;
 
@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b11.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.evtetra.common.R;
 

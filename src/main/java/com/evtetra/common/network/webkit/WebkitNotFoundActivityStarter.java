@@ -2,7 +2,7 @@ package com.evtetra.common.network.webkit;
 
 import static androidx.lifecycle.Lifecycle.Event.ON_CREATE;
 import static androidx.lifecycle.Lifecycle.Event.ON_DESTROY;
-import static b11.EventBus.getDefault;
+import static org.greenrobot.eventbus.EventBus.getDefault;
 import static org.greenrobot.eventbus.ThreadMode.MAIN;
 
 import android.content.Context;
@@ -11,7 +11,7 @@ import android.content.Intent;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import b11.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.evtetra.common.di.ApplicationContext;
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.test.espresso.idling.CountingIdlingResource;
 
-import p11.a_2;
+import timber.log.Timber;
 
 /**
  * Process-wide counter that lets Espresso tests wait until app work is idle. The comments are only
@@ -17,12 +17,12 @@ public class EspressoIdlingResource {
     private static CountingIdlingResource countingIdlingResource = new CountingIdlingResource(RESOURCE);
 
     public static void increment(String... comments) {
-        a_2.j("increment: %s", TextUtils.join(" ", comments));
+        Timber.j("increment: %s", TextUtils.join(" ", comments));
         countingIdlingResource.b();
     }
 
     public static void decrement(String... comments) {
-        a_2.j("decrement: %s", TextUtils.join(" ", comments));
+        Timber.j("decrement: %s", TextUtils.join(" ", comments));
         // Skips the decrement when the counter is already idle, so it never goes negative.
         if(!countingIdlingResource.c()) {
             try {
@@ -31,7 +31,7 @@ public class EspressoIdlingResource {
                 // If the decrement still fails, a fresh counter at zero replaces the old one;
                 // anything registered with the old instance no longer sees it.
                 countingIdlingResource = new CountingIdlingResource(RESOURCE);
-                a_2.i(e, "Can't decrement counter, comments: %s", TextUtils.join(" ", comments));
+                Timber.i(e, "Can't decrement counter, comments: %s", TextUtils.join(" ", comments));
             }
         }
     }

@@ -1,11 +1,13 @@
 package com.evtetra.integratedexperience.graphql.adapter
 
-import eb.AdapterUtils
-import eb.Adapters
-import eb.CustomScalarAdapters
-import eb.JsonAdapter
-import ib.JsonReader
-import ib.JsonWriter
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import java.io.IOException
 
 /**
@@ -13,7 +15,7 @@ import java.io.IOException
  * adapter per selection level.
  */
 object EventHubAccessQuery_ResponseAdapter {
-	object Data : JsonAdapter<com.evtetra.integratedexperience.graphql.EventHubAccessQuery.Data> {
+	object Data : Adapter<com.evtetra.integratedexperience.graphql.EventHubAccessQuery.Data> {
 		val RESPONSE_NAMES = listOf("generateEventHubAccess")
 		@Throws(IOException::class)
 		override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.evtetra.integratedexperience.graphql.EventHubAccessQuery.Data {
@@ -22,25 +24,25 @@ object EventHubAccessQuery_ResponseAdapter {
 				// The loop reads only the listed field names and ends on the first unlisted name
 				// or at the object's end, so any field after that stays unread.
 				when(reader.selectName(RESPONSE_NAMES)) {
-					0 -> param_generateEventHubAccess = Adapters.obj(GenerateEventHubAccess).fromJson(reader, customScalarAdapters) as com.evtetra.integratedexperience.graphql.EventHubAccessQuery.GenerateEventHubAccess
+					0 -> param_generateEventHubAccess = obj(GenerateEventHubAccess).fromJson(reader, customScalarAdapters) as com.evtetra.integratedexperience.graphql.EventHubAccessQuery.GenerateEventHubAccess
 					else -> break
 				}
 			}
 			// A missing required field is reported through missingField instead of being left as
 			// null.
 			return com.evtetra.integratedexperience.graphql.EventHubAccessQuery.Data(
-				generateEventHubAccess = param_generateEventHubAccess ?: AdapterUtils.missingField(reader, "generateEventHubAccess")
+				generateEventHubAccess = param_generateEventHubAccess ?: missingField(reader, "generateEventHubAccess")
 			)
 		}
 
 		@Throws(IOException::class)
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.evtetra.integratedexperience.graphql.EventHubAccessQuery.Data) {
 			writer.name("generateEventHubAccess")
-			Adapters.obj(GenerateEventHubAccess).toJson(writer, customScalarAdapters, value.generateEventHubAccess)
+			obj(GenerateEventHubAccess).toJson(writer, customScalarAdapters, value.generateEventHubAccess)
 		}
 	}
 
-	object GenerateEventHubAccess : JsonAdapter<com.evtetra.integratedexperience.graphql.EventHubAccessQuery.GenerateEventHubAccess> {
+	object GenerateEventHubAccess : Adapter<com.evtetra.integratedexperience.graphql.EventHubAccessQuery.GenerateEventHubAccess> {
 		/**
 		 * The order of this list fixes the index each name maps to in the when branches below, so
 		 * the two must change together.
@@ -57,20 +59,20 @@ object EventHubAccessQuery_ResponseAdapter {
 			var param_tokenExpiration:kotlin.Double? = null
 			while(true) {
 				when(reader.selectName(RESPONSE_NAMES)) {
-					0 -> param_endpoint = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-					1 -> param_deviceId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-					2 -> param_sasToken = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-					3 -> param_jwtToken = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-					4 -> param_tokenExpiration = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+					0 -> param_endpoint = StringAdapter.fromJson(reader, customScalarAdapters)
+					1 -> param_deviceId = StringAdapter.fromJson(reader, customScalarAdapters)
+					2 -> param_sasToken = StringAdapter.fromJson(reader, customScalarAdapters)
+					3 -> param_jwtToken = StringAdapter.fromJson(reader, customScalarAdapters)
+					4 -> param_tokenExpiration = DoubleAdapter.fromJson(reader, customScalarAdapters)
 					else -> break
 				}
 			}
 			return com.evtetra.integratedexperience.graphql.EventHubAccessQuery.GenerateEventHubAccess(
-				endpoint = param_endpoint ?: AdapterUtils.missingField(reader, "endpoint"),
-				deviceId = param_deviceId ?: AdapterUtils.missingField(reader, "deviceId"),
-				sasToken = param_sasToken ?: AdapterUtils.missingField(reader, "sasToken"),
-				jwtToken = param_jwtToken ?: AdapterUtils.missingField(reader, "jwtToken"),
-				tokenExpiration = param_tokenExpiration ?: AdapterUtils.missingField(reader, "tokenExpiration")
+				endpoint = param_endpoint ?: missingField(reader, "endpoint"),
+				deviceId = param_deviceId ?: missingField(reader, "deviceId"),
+				sasToken = param_sasToken ?: missingField(reader, "sasToken"),
+				jwtToken = param_jwtToken ?: missingField(reader, "jwtToken"),
+				tokenExpiration = param_tokenExpiration ?: missingField(reader, "tokenExpiration")
 			)
 		}
 
@@ -81,15 +83,15 @@ object EventHubAccessQuery_ResponseAdapter {
 		@Throws(IOException::class)
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.evtetra.integratedexperience.graphql.EventHubAccessQuery.GenerateEventHubAccess) {
 			writer.name("endpoint")
-			Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.endpoint)
+			StringAdapter.toJson(writer, customScalarAdapters, value.endpoint)
 			writer.name("deviceId")
-			Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
+			StringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
 			writer.name("sasToken")
-			Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.sasToken)
+			StringAdapter.toJson(writer, customScalarAdapters, value.sasToken)
 			writer.name("jwtToken")
-			Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.jwtToken)
+			StringAdapter.toJson(writer, customScalarAdapters, value.jwtToken)
 			writer.name("tokenExpiration")
-			Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.tokenExpiration)
+			DoubleAdapter.toJson(writer, customScalarAdapters, value.tokenExpiration)
 		}
 	}
 }

@@ -1,9 +1,9 @@
 package com.evtetra.integratedexperience.graphql.adapter
 
 import com.evtetra.integratedexperience.graphql.type.adapter.GenerateEventHubAccessInput_InputAdapter
-import eb.Adapters
-import eb.CustomScalarAdapters
-import ib.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import java.io.IOException
 
 /**
@@ -15,7 +15,7 @@ object EventHubAccessQuery_VariablesAdapter {
 		withDefaultValues: Boolean) {
 		  // eventHubInput is always written, whatever withDefaultValues is.
 		  writer.name("eventHubInput")
-		  Adapters.obj(GenerateEventHubAccessInput_InputAdapter).toJson(writer, customScalarAdapters,
+		  obj(GenerateEventHubAccessInput_InputAdapter).toJson(writer, customScalarAdapters,
 		      value.eventHubInput)
 	}
 }

@@ -1,11 +1,14 @@
 package com.evtetra.integratedexperience.graphql.adapter
 
-import eb.AdapterUtils
-import eb.Adapters
-import eb.CustomScalarAdapters
-import eb.JsonAdapter
-import ib.JsonReader
-import ib.JsonWriter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import java.io.IOException
 
 /**
@@ -13,31 +16,31 @@ import java.io.IOException
  * a pageInfo cursor block.
  */
 object FetchCommentsQuery_ResponseAdapter {
-	object Data : JsonAdapter<com.evtetra.integratedexperience.graphql.FetchCommentsQuery.Data> {
+	object Data : Adapter<com.evtetra.integratedexperience.graphql.FetchCommentsQuery.Data> {
 		val RESPONSE_NAMES = listOf("comments")
 		@Throws(IOException::class)
 		override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.evtetra.integratedexperience.graphql.FetchCommentsQuery.Data {
 			var param_comments:com.evtetra.integratedexperience.graphql.FetchCommentsQuery.Comments? = null
 			while(true) {
 				when(reader.selectName(RESPONSE_NAMES)) {
-					0 -> param_comments = Adapters.obj(Comments).fromJson(reader, customScalarAdapters) as
+					0 -> param_comments = obj(Comments).fromJson(reader, customScalarAdapters) as
 					    com.evtetra.integratedexperience.graphql.FetchCommentsQuery.Comments
 					else -> break
 				}
 			}
 			return com.evtetra.integratedexperience.graphql.FetchCommentsQuery.Data(
-				comments = param_comments ?: AdapterUtils.missingField(reader, "comments")
+				comments = param_comments ?: missingField(reader, "comments")
 			)
 		}
 
 		@Throws(IOException::class)
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.evtetra.integratedexperience.graphql.FetchCommentsQuery.Data) {
 			writer.name("comments")
-			Adapters.obj(Comments).toJson(writer, customScalarAdapters, value.comments)
+			obj(Comments).toJson(writer, customScalarAdapters, value.comments)
 		}
 	}
 
-	object Comments : JsonAdapter<com.evtetra.integratedexperience.graphql.FetchCommentsQuery.Comments> {
+	object Comments : Adapter<com.evtetra.integratedexperience.graphql.FetchCommentsQuery.Comments> {
 		/**
 		 * Index 0 maps to edges and index 1 to pageInfo, matching the when branches below.
 		 */
@@ -52,28 +55,28 @@ object FetchCommentsQuery_ResponseAdapter {
 				when(reader.selectName(RESPONSE_NAMES)) {
 					// Each list element is read as an object; an empty array gives an empty list,
 					// which is not treated as missing.
-					0 -> param_edges = Adapters.list(Adapters.obj(Edge)).fromJson(reader, customScalarAdapters)
-					1 -> param_pageInfo = Adapters.obj(PageInfo).fromJson(reader, customScalarAdapters) as
+					0 -> param_edges = list(obj(Edge)).fromJson(reader, customScalarAdapters)
+					1 -> param_pageInfo = obj(PageInfo).fromJson(reader, customScalarAdapters) as
 					    com.evtetra.integratedexperience.graphql.FetchCommentsQuery.PageInfo
 					else -> break
 				}
 			}
 			return com.evtetra.integratedexperience.graphql.FetchCommentsQuery.Comments(
-				edges = param_edges ?: AdapterUtils.missingField(reader, "edges"),
-				pageInfo = param_pageInfo ?: AdapterUtils.missingField(reader, "pageInfo")
+				edges = param_edges ?: missingField(reader, "edges"),
+				pageInfo = param_pageInfo ?: missingField(reader, "pageInfo")
 			)
 		}
 
 		@Throws(IOException::class)
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.evtetra.integratedexperience.graphql.FetchCommentsQuery.Comments) {
 			writer.name("edges")
-			Adapters.list(Adapters.obj(Edge)).toJson(writer, customScalarAdapters, value.edges)
+			list(obj(Edge)).toJson(writer, customScalarAdapters, value.edges)
 			writer.name("pageInfo")
-			Adapters.obj(PageInfo).toJson(writer, customScalarAdapters, value.pageInfo)
+			obj(PageInfo).toJson(writer, customScalarAdapters, value.pageInfo)
 		}
 	}
 
-	object Edge : JsonAdapter<com.evtetra.integratedexperience.graphql.FetchCommentsQuery.Edge> {
+	object Edge : Adapter<com.evtetra.integratedexperience.graphql.FetchCommentsQuery.Edge> {
 		val RESPONSE_NAMES = listOf("node")
 		@Throws(IOException::class)
 		override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -83,24 +86,24 @@ object FetchCommentsQuery_ResponseAdapter {
 				when(reader.selectName(RESPONSE_NAMES)) {
 					// The true flag on obj lets the Node adapter rewind and read its object twice
 					// to parse the fragment.
-					0 -> param_node = Adapters.obj(Node, true).fromJson(reader, customScalarAdapters) as
+					0 -> param_node = obj(Node, true).fromJson(reader, customScalarAdapters) as
 					    com.evtetra.integratedexperience.graphql.FetchCommentsQuery.Node
 					else -> break
 				}
 			}
 			return com.evtetra.integratedexperience.graphql.FetchCommentsQuery.Edge(
-				node = param_node ?: AdapterUtils.missingField(reader, "node")
+				node = param_node ?: missingField(reader, "node")
 			)
 		}
 
 		@Throws(IOException::class)
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.evtetra.integratedexperience.graphql.FetchCommentsQuery.Edge) {
 			writer.name("node")
-			Adapters.obj(Node, true).toJson(writer, customScalarAdapters, value.node)
+			obj(Node, true).toJson(writer, customScalarAdapters, value.node)
 		}
 	}
 
-	object PageInfo : JsonAdapter<com.evtetra.integratedexperience.graphql.FetchCommentsQuery.PageInfo> {
+	object PageInfo : Adapter<com.evtetra.integratedexperience.graphql.FetchCommentsQuery.PageInfo> {
 		/**
 		 * endCursor and hasNextPage are both required here, so a page with no cursor fails through
 		 * missingField instead of yielding null.
@@ -113,23 +116,23 @@ object FetchCommentsQuery_ResponseAdapter {
 			var param_hasNextPage:kotlin.Boolean? = null
 			while(true) {
 				when(reader.selectName(RESPONSE_NAMES)) {
-					0 -> param_endCursor = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-					1 -> param_hasNextPage = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+					0 -> param_endCursor = StringAdapter.fromJson(reader, customScalarAdapters)
+					1 -> param_hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
 					else -> break
 				}
 			}
 			return com.evtetra.integratedexperience.graphql.FetchCommentsQuery.PageInfo(
-				endCursor = param_endCursor ?: AdapterUtils.missingField(reader, "endCursor"),
-				hasNextPage = param_hasNextPage ?: AdapterUtils.missingField(reader, "hasNextPage")
+				endCursor = param_endCursor ?: missingField(reader, "endCursor"),
+				hasNextPage = param_hasNextPage ?: missingField(reader, "hasNextPage")
 			)
 		}
 
 		@Throws(IOException::class)
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.evtetra.integratedexperience.graphql.FetchCommentsQuery.PageInfo) {
 			writer.name("endCursor")
-			Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+			StringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
 			writer.name("hasNextPage")
-			Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+			BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
 		}
 	}
 
@@ -137,7 +140,7 @@ object FetchCommentsQuery_ResponseAdapter {
 	 * Reads a comment node as its __typename plus the CommentNode fragment taken from the same
 	 * JSON object.
 	 */
-	object Node : JsonAdapter<com.evtetra.integratedexperience.graphql.FetchCommentsQuery.Node> {
+	object Node : Adapter<com.evtetra.integratedexperience.graphql.FetchCommentsQuery.Node> {
 		val RESPONSE_NAMES = listOf("__typename")
 		@Throws(IOException::class)
 		override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -147,7 +150,7 @@ object FetchCommentsQuery_ResponseAdapter {
 			// adapter.
 			while(true) {
 				when(reader.selectName(RESPONSE_NAMES)) {
-					0 -> result_typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+					0 -> result_typename = StringAdapter.fromJson(reader, customScalarAdapters)
 					else -> break
 				}
 			}
@@ -157,7 +160,7 @@ object FetchCommentsQuery_ResponseAdapter {
 			// without the rewind it would start past the fields already consumed.
 			val result0 = com.evtetra.integratedexperience.graphql.fragment.CommentNodeImpl_ResponseAdapter.CommentNode.fromJson(reader, customScalarAdapters)
 			return com.evtetra.integratedexperience.graphql.FetchCommentsQuery.Node(
-				__typename = result_typename ?: AdapterUtils.missingField(reader, "__typename"),
+				__typename = result_typename ?: missingField(reader, "__typename"),
 			  commentNode = result0
 			)
 		}
@@ -165,7 +168,7 @@ object FetchCommentsQuery_ResponseAdapter {
 		@Throws(IOException::class)
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.evtetra.integratedexperience.graphql.FetchCommentsQuery.Node) {
 			writer.name("__typename")
-			Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+			StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 			// The fragment writes its own fields into the same object right after __typename
 			// instead of under a nested key.
 			com.evtetra.integratedexperience.graphql.fragment.CommentNodeImpl_ResponseAdapter.CommentNode.toJson(writer, customScalarAdapters, value.commentNode)

@@ -1,8 +1,10 @@
 package com.evtetra.integratedexperience.graphql.adapter
 
-import eb.Adapters
-import eb.CustomScalarAdapters
-import ib.JsonWriter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import java.io.IOException
 
 /**
@@ -13,14 +15,14 @@ object FetchCommentsQuery_VariablesAdapter {
 		fun serializeVariables(writer: JsonWriter, `value`: com.evtetra.integratedexperience.graphql.FetchCommentsQuery, customScalarAdapters: CustomScalarAdapters,
 		withDefaultValues: Boolean) {
 		  writer.name("postId")
-		  Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.postId)
+		  StringAdapter.toJson(writer, customScalarAdapters, value.postId)
 		  writer.name("first")
 		  // first, after and upToLevel are always written, even when null, so a null value reaches
 		  // the server as an explicit JSON null.
-		  Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.first)
+		  NullableIntAdapter.toJson(writer, customScalarAdapters, value.first)
 		  writer.name("after")
-		  Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.after)
+		  NullableStringAdapter.toJson(writer, customScalarAdapters, value.after)
 		  writer.name("upToLevel")
-		  Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.upToLevel)
+		  NullableIntAdapter.toJson(writer, customScalarAdapters, value.upToLevel)
 	}
 }

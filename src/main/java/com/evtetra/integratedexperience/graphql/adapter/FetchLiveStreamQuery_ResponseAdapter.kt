@@ -1,11 +1,13 @@
 package com.evtetra.integratedexperience.graphql.adapter
 
-import eb.Adapters
-import eb.AdapterUtils
-import eb.CustomScalarAdapters
-import eb.JsonAdapter
-import ib.JsonReader
-import ib.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import java.io.IOException
 
 /**
@@ -13,7 +15,7 @@ import java.io.IOException
  * queries.
  */
 object FetchLiveStreamQuery_ResponseAdapter {
-	object Data : JsonAdapter<com.evtetra.integratedexperience.graphql.FetchLiveStreamQuery.Data> {
+	object Data : Adapter<com.evtetra.integratedexperience.graphql.FetchLiveStreamQuery.Data> {
 		val RESPONSE_NAMES = listOf("stream")
 		@Throws(IOException::class)
 		override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -23,7 +25,7 @@ object FetchLiveStreamQuery_ResponseAdapter {
 				when(reader.selectName(RESPONSE_NAMES)) {
 					// A JSON null for stream gives a null Stream, and the true flag lets the
 					// Stream adapter rewind over its object.
-					0 -> param_stream = Adapters.nullable(Adapters.obj(Stream, true)).fromJson(reader, customScalarAdapters) as
+					0 -> param_stream = nullable(obj(Stream, true)).fromJson(reader, customScalarAdapters) as
 							com.evtetra.integratedexperience.graphql.FetchLiveStreamQuery.Stream?
 					else -> break
 				}
@@ -38,7 +40,7 @@ object FetchLiveStreamQuery_ResponseAdapter {
 		@Throws(IOException::class)
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.evtetra.integratedexperience.graphql.FetchLiveStreamQuery.Data) {
 			writer.name("stream")
-			Adapters.nullable(Adapters.obj(Stream, true)).toJson(writer, customScalarAdapters, value.stream)
+			nullable(obj(Stream, true)).toJson(writer, customScalarAdapters, value.stream)
 		}
 	}
 
@@ -46,7 +48,7 @@ object FetchLiveStreamQuery_ResponseAdapter {
 	 * Reads a stream as __typename plus the LiveStreamDetails fragment taken from the same JSON
 	 * object.
 	 */
-	object Stream : JsonAdapter<com.evtetra.integratedexperience.graphql.FetchLiveStreamQuery.Stream> {
+	object Stream : Adapter<com.evtetra.integratedexperience.graphql.FetchLiveStreamQuery.Stream> {
 		val RESPONSE_NAMES = listOf("__typename")
 		@Throws(IOException::class)
 		override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -54,7 +56,7 @@ object FetchLiveStreamQuery_ResponseAdapter {
 			var result_typename:kotlin.String? = null
 			while(true) {
 				when(reader.selectName(RESPONSE_NAMES)) {
-					0 -> result_typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+					0 -> result_typename = StringAdapter.fromJson(reader, customScalarAdapters)
 					else -> break
 				}
 			}
@@ -64,7 +66,7 @@ object FetchLiveStreamQuery_ResponseAdapter {
 			// one object.
 			val result0 = com.evtetra.integratedexperience.graphql.fragment.LiveStreamDetailsImpl_ResponseAdapter.LiveStreamDetails.fromJson(reader, customScalarAdapters)
 			return com.evtetra.integratedexperience.graphql.FetchLiveStreamQuery.Stream(
-				__typename = result_typename ?: AdapterUtils.missingField(reader, "__typename"),
+				__typename = result_typename ?: missingField(reader, "__typename"),
 				liveStreamDetails = result0
 			)
 		}
@@ -72,7 +74,7 @@ object FetchLiveStreamQuery_ResponseAdapter {
 		@Throws(IOException::class)
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.evtetra.integratedexperience.graphql.FetchLiveStreamQuery.Stream) {
 			writer.name("__typename")
-			Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+			StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 			com.evtetra.integratedexperience.graphql.fragment.LiveStreamDetailsImpl_ResponseAdapter.LiveStreamDetails.toJson(writer, customScalarAdapters, value.liveStreamDetails)
 		}
 	}

@@ -1,8 +1,8 @@
 package com.evtetra.integratedexperience.graphql.adapter
 
-import eb.Adapters
-import eb.CustomScalarAdapters
-import ib.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import java.io.IOException
 
 /**
@@ -13,6 +13,6 @@ object FetchLiveStreamQuery_VariablesAdapter {
 		fun serializeVariables(writer: JsonWriter, `value`: com.evtetra.integratedexperience.graphql.FetchLiveStreamQuery, customScalarAdapters: CustomScalarAdapters,
 		withDefaultValues: Boolean) {
 		  writer.name("id")
-		  Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+		  StringAdapter.toJson(writer, customScalarAdapters, value.id)
 	}
 }

@@ -2,16 +2,18 @@ package com.evtetra.integratedexperience.graphql.adapter
 
 import com.evtetra.integratedexperience.graphql.LiveStreamListQuery
 import com.evtetra.integratedexperience.graphql.fragment.LiveStreamDetailsImpl_ResponseAdapter
-import eb.AdapterUtils
-import eb.Adapters
-import eb.CustomScalarAdapters
-import eb.JsonAdapter
-import ib.JsonReader
-import ib.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullableObj
+import com.apollographql.apollo.api.stringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object LiveStreamListQuery_ResponseAdapter {
 
-  object Data: JsonAdapter<LiveStreamListQuery.Data> {
+  object Data: Adapter<LiveStreamListQuery.Data> {
     val RESPONSE_NAMES = listOf("LiveStream")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LiveStreamListQuery.Data {
@@ -21,7 +23,7 @@ object LiveStreamListQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both the list and each element are nullable; a null entry stays null in the list
           // rather than failing the whole response.
-          0 -> _liveStream = Adapters.list(Adapters.nullableObj(LiveStream, true)).fromJson(reader, customScalarAdapters)
+          0 -> _liveStream = list(nullableObj(LiveStream, true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -29,17 +31,17 @@ object LiveStreamListQuery_ResponseAdapter {
       // A response with no "LiveStream" key fails here, while an explicit null list is treated the
       // same as a missing one.
       return LiveStreamListQuery.Data(
-          liveStream = _liveStream ?: AdapterUtils.missingField(reader, "LiveStream")
+          liveStream = _liveStream ?: missingField(reader, "LiveStream")
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LiveStreamListQuery.Data) {
       writer.name("LiveStream")
-      Adapters.list(Adapters.nullableObj(LiveStream, true)).toJson(writer, customScalarAdapters, value.liveStream)
+      list(nullableObj(LiveStream, true)).toJson(writer, customScalarAdapters, value.liveStream)
     }
   }
 
-  object LiveStream: JsonAdapter<LiveStreamListQuery.LiveStream> {
+  object LiveStream: Adapter<LiveStreamListQuery.LiveStream> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LiveStreamListQuery.LiveStream {
@@ -47,7 +49,7 @@ object LiveStreamListQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _typename = stringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -59,14 +61,14 @@ object LiveStreamListQuery_ResponseAdapter {
       val liveStreamDetails = LiveStreamDetailsImpl_ResponseAdapter.LiveStreamDetails.fromJson(reader, customScalarAdapters)
 
       return LiveStreamListQuery.LiveStream(
-          __typename = _typename ?: AdapterUtils.missingField(reader, "__typename"),
+          __typename = _typename ?: missingField(reader, "__typename"),
           liveStreamDetails = liveStreamDetails
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LiveStreamListQuery.LiveStream) {
       writer.name("__typename")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields are written into the same JSON object after __typename, matching how
       // fromJson reads them back from one object.
       LiveStreamDetailsImpl_ResponseAdapter.LiveStreamDetails.toJson(writer, customScalarAdapters, value.liveStreamDetails)

@@ -1,18 +1,21 @@
 package com.evtetra.integratedexperience.graphql.adapter
 
 import com.evtetra.integratedexperience.graphql.PostReactionMutation
-import eb.AdapterUtils
-import eb.Adapters
-import eb.CustomScalarAdapters
-import eb.JsonAdapter
-import ib.JsonReader
-import ib.JsonWriter
+import com.apollographql.apollo.api.booleanAdapter
+import com.apollographql.apollo.api.intAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.stringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * @see [com.evtetra.integratedexperience.graphql.PostReactionMutation]
  */
 object PostReactionMutation_ResponseAdapter {
-  object Data: JsonAdapter<PostReactionMutation.Data> {
+  object Data: Adapter<PostReactionMutation.Data> {
     val RESPONSE_NAMES = listOf("setPostReaction")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostReactionMutation.Data {
@@ -22,23 +25,23 @@ object PostReactionMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Unlike the list queries, setPostReaction is read as non-null, so a null value does not
           // yield a Data object.
-          0 -> _setPostReaction = Adapters.obj(SetPostReaction, false).fromJson(reader, customScalarAdapters)
+          0 -> _setPostReaction = obj(SetPostReaction, false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return PostReactionMutation.Data(
-        setPostReaction = _setPostReaction ?: AdapterUtils.missingField(reader, "setPostReaction")
+        setPostReaction = _setPostReaction ?: missingField(reader, "setPostReaction")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostReactionMutation.Data) {
       writer.name("setPostReaction")
-      Adapters.obj(SetPostReaction, false).toJson(writer, customScalarAdapters, value.setPostReaction)
+      obj(SetPostReaction, false).toJson(writer, customScalarAdapters, value.setPostReaction)
     }
   }
 
-  object SetPostReaction: JsonAdapter<PostReactionMutation.SetPostReaction> {
+  object SetPostReaction: Adapter<PostReactionMutation.SetPostReaction> {
     val RESPONSE_NAMES = listOf("id", "viewerLiked", "likeCount")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostReactionMutation.SetPostReaction {
@@ -49,9 +52,9 @@ object PostReactionMutation_ResponseAdapter {
       while (true) {
         // Any name outside RESPONSE_NAMES ends the loop, so unknown keys stop reading here.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _viewerLiked = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _likeCount = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = stringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _viewerLiked = booleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _likeCount = intAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -59,9 +62,9 @@ object PostReactionMutation_ResponseAdapter {
       // All three fields are required; a missing or null id, viewerLiked or likeCount fails the
       // whole mutation result.
       return PostReactionMutation.SetPostReaction(
-        id = _id ?: AdapterUtils.missingField(reader, "id"),
-        viewerLiked = _viewerLiked ?: AdapterUtils.missingField(reader, "viewerLiked"),
-        likeCount = _likeCount ?: AdapterUtils.missingField(reader, "likeCount")
+        id = _id ?: missingField(reader, "id"),
+        viewerLiked = _viewerLiked ?: missingField(reader, "viewerLiked"),
+        likeCount = _likeCount ?: missingField(reader, "likeCount")
       )
     }
 
@@ -69,13 +72,13 @@ object PostReactionMutation_ResponseAdapter {
       // Field order on write matches RESPONSE_NAMES, so a written value reads back into the same
       // indices.
       writer.name("id")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+      stringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("viewerLiked")
-      Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.viewerLiked)
+      booleanAdapter.toJson(writer, customScalarAdapters, value.viewerLiked)
 
       writer.name("likeCount")
-      Adapters.intAdapter.toJson(writer, customScalarAdapters, value.likeCount)
+      intAdapter.toJson(writer, customScalarAdapters, value.likeCount)
     }
   }
 }

@@ -2,9 +2,9 @@ package com.evtetra.integratedexperience.graphql.adapter
 
 import com.evtetra.integratedexperience.graphql.PostReactionMutation
 import com.evtetra.integratedexperience.graphql.type.adapter.PostReactionInput_InputAdapter
-import eb.Adapters
-import eb.CustomScalarAdapters
-import ib.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * @see [com.evtetra.integratedexperience.graphql.PostReactionMutation]
@@ -18,6 +18,6 @@ object PostReactionMutation_VariablesAdapter {
   ) {
     // The single input object is always written; withDefaults has no effect here.
     writer.name("postReactionData")
-    Adapters.obj(PostReactionInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.postReactionData)
+    obj(PostReactionInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.postReactionData)
   }
 }

@@ -2,16 +2,18 @@ package com.evtetra.integratedexperience.graphql.adapter
 
 import com.evtetra.integratedexperience.graphql.PostsByIdQuery
 import com.evtetra.integratedexperience.graphql.fragment.PostNodeImpl_ResponseAdapter
-import eb.AdapterUtils
-import eb.Adapters
-import eb.CustomScalarAdapters
-import eb.JsonAdapter
-import ib.JsonReader
-import ib.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullableObj
+import com.apollographql.apollo.api.stringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object PostsByIdQuery_ResponseAdapter {
 
-  object Data: JsonAdapter<PostsByIdQuery.Data> {
+  object Data: Adapter<PostsByIdQuery.Data> {
     val RESPONSE_NAMES = listOf("postsByIds")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostsByIdQuery.Data {
@@ -21,24 +23,24 @@ object PostsByIdQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Each post may be null, for example an id with no matching post, without failing the
           // others.
-          0 -> _postsByIds = Adapters.list(Adapters.nullableObj(PostsById, true)).fromJson(reader, customScalarAdapters)
+          0 -> _postsByIds = list(nullableObj(PostsById, true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // A missing "postsByIds" key fails here; the list itself cannot end up null in Data.
       return PostsByIdQuery.Data(
-          postsByIds = _postsByIds ?: AdapterUtils.missingField(reader, "postsByIds")
+          postsByIds = _postsByIds ?: missingField(reader, "postsByIds")
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostsByIdQuery.Data) {
       writer.name("postsByIds")
-      Adapters.list(Adapters.nullableObj(PostsById, true)).toJson(writer, customScalarAdapters, value.postsByIds)
+      list(nullableObj(PostsById, true)).toJson(writer, customScalarAdapters, value.postsByIds)
     }
   }
 
-  object PostsById: JsonAdapter<PostsByIdQuery.PostsById> {
+  object PostsById: Adapter<PostsByIdQuery.PostsById> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostsByIdQuery.PostsById {
@@ -46,7 +48,7 @@ object PostsByIdQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _typename = stringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -58,14 +60,14 @@ object PostsByIdQuery_ResponseAdapter {
       val postNode = PostNodeImpl_ResponseAdapter.PostNode.fromJson(reader, customScalarAdapters)
 
       return PostsByIdQuery.PostsById(
-          __typename = _typename ?: AdapterUtils.missingField(reader, "__typename"),
+          __typename = _typename ?: missingField(reader, "__typename"),
           postNode = postNode
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostsByIdQuery.PostsById) {
       writer.name("__typename")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       PostNodeImpl_ResponseAdapter.PostNode.toJson(writer, customScalarAdapters, value.postNode)
     }
   }

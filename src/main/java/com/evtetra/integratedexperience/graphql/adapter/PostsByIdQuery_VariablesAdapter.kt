@@ -1,9 +1,10 @@
 package com.evtetra.integratedexperience.graphql.adapter
 
 import com.evtetra.integratedexperience.graphql.PostsByIdQuery
-import eb.Adapters
-import eb.CustomScalarAdapters
-import ib.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.stringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * @see [com.evtetra.integratedexperience.graphql.PostsByIdQuery]
@@ -17,6 +18,6 @@ object PostsByIdQuery_VariablesAdapter {
   ) {
     // The ids list is written as given; an empty list is sent as an empty JSON array.
     writer.name("ids")
-    Adapters.list(Adapters.stringAdapter).toJson(writer, customScalarAdapters, value.ids)
+    list(stringAdapter).toJson(writer, customScalarAdapters, value.ids)
   }
 }

@@ -2,16 +2,17 @@ package com.evtetra.integratedexperience.graphql.adapter
 
 import com.evtetra.integratedexperience.graphql.PostsByTagsQuery
 import com.evtetra.integratedexperience.graphql.fragment.PaginatedPostsImpl_ResponseAdapter
-import eb.AdapterUtils
-import eb.Adapters
-import eb.CustomScalarAdapters
-import eb.JsonAdapter
-import ib.JsonReader
-import ib.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullableObj
+import com.apollographql.apollo.api.stringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object PostsByTagsQuery_ResponseAdapter {
 
-  object Data: JsonAdapter<PostsByTagsQuery.Data> {
+  object Data: Adapter<PostsByTagsQuery.Data> {
     val RESPONSE_NAMES = listOf("posts")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostsByTagsQuery.Data {
@@ -19,24 +20,24 @@ object PostsByTagsQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _posts = Adapters.nullableObj(Posts, true).fromJson(reader, customScalarAdapters)
+          0 -> _posts = nullableObj(Posts, true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // An explicit null for "posts" is turned into a missing-field error by the elvis operator.
       return PostsByTagsQuery.Data(
-          posts = _posts ?: AdapterUtils.missingField(reader, "posts")
+          posts = _posts ?: missingField(reader, "posts")
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostsByTagsQuery.Data) {
       writer.name("posts")
-      Adapters.nullableObj(Posts, true).toJson(writer, customScalarAdapters, value.posts)
+      nullableObj(Posts, true).toJson(writer, customScalarAdapters, value.posts)
     }
   }
 
-  object Posts: JsonAdapter<PostsByTagsQuery.Posts> {
+  object Posts: Adapter<PostsByTagsQuery.Posts> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostsByTagsQuery.Posts {
@@ -44,7 +45,7 @@ object PostsByTagsQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _typename = stringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -56,14 +57,14 @@ object PostsByTagsQuery_ResponseAdapter {
       val paginatedPosts = PaginatedPostsImpl_ResponseAdapter.PaginatedPosts.fromJson(reader, customScalarAdapters)
 
       return PostsByTagsQuery.Posts(
-          __typename = _typename ?: AdapterUtils.missingField(reader, "__typename"),
+          __typename = _typename ?: missingField(reader, "__typename"),
           paginatedPosts = paginatedPosts
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostsByTagsQuery.Posts) {
       writer.name("__typename")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       PaginatedPostsImpl_ResponseAdapter.PaginatedPosts.toJson(writer, customScalarAdapters, value.paginatedPosts)
     }
   }

@@ -1,9 +1,13 @@
 package com.evtetra.integratedexperience.graphql.adapter
 
 import com.evtetra.integratedexperience.graphql.PostsByTagsQuery
-import eb.Adapters
-import eb.CustomScalarAdapters
-import ib.JsonWriter
+import com.apollographql.apollo.api.countAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nonNull
+import com.apollographql.apollo.api.stringAdapter
+import com.apollographql.apollo.api.textAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 
 object PostsByTagsQuery_VariablesAdapter {
   fun serializeVariables(
@@ -14,19 +18,19 @@ object PostsByTagsQuery_VariablesAdapter {
   ) {
     // All five variables are always written regardless of withDefaults.
     writer.name("first")
-    Adapters.countAdapter.toJson(writer, customScalarAdapters, value.first)
+    countAdapter.toJson(writer, customScalarAdapters, value.first)
 
     writer.name("tags")
     // tags is wrapped in nonNull, so it must be present, unlike the other variables.
-    Adapters.nonNull(Adapters.list(Adapters.stringAdapter)).toJson(writer, customScalarAdapters, value.tags)
+    nonNull(list(stringAdapter)).toJson(writer, customScalarAdapters, value.tags)
 
     writer.name("sortingField")
-    Adapters.textAdapter.toJson(writer, customScalarAdapters, value.sortingField)
+    textAdapter.toJson(writer, customScalarAdapters, value.sortingField)
 
     writer.name("sortingDirection")
-    Adapters.textAdapter.toJson(writer, customScalarAdapters, value.sortingDirection)
+    textAdapter.toJson(writer, customScalarAdapters, value.sortingDirection)
 
     writer.name("maxDaysOld")
-    Adapters.countAdapter.toJson(writer, customScalarAdapters, value.maxDaysOld)
+    countAdapter.toJson(writer, customScalarAdapters, value.maxDaysOld)
   }
 }

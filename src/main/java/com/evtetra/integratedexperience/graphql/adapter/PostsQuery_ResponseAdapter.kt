@@ -2,16 +2,17 @@ package com.evtetra.integratedexperience.graphql.adapter
 
 import com.evtetra.integratedexperience.graphql.PostsQuery
 import com.evtetra.integratedexperience.graphql.fragment.PaginatedPostsImpl_ResponseAdapter
-import eb.AdapterUtils
-import eb.Adapters
-import eb.CustomScalarAdapters
-import eb.JsonAdapter
-import ib.JsonReader
-import ib.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullableObj
+import com.apollographql.apollo.api.stringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object PostsQuery_ResponseAdapter {
 
-  object Data: JsonAdapter<PostsQuery.Data> {
+  object Data: Adapter<PostsQuery.Data> {
     val RESPONSE_NAMES = listOf("posts")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostsQuery.Data {
@@ -19,7 +20,7 @@ object PostsQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _posts = Adapters.nullableObj(Posts, true).fromJson(reader, customScalarAdapters)
+          0 -> _posts = nullableObj(Posts, true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -27,17 +28,17 @@ object PostsQuery_ResponseAdapter {
       // A null or absent "posts" value ends in a missing-field error rather than a null
       // Data.posts.
       return PostsQuery.Data(
-          posts = _posts ?: AdapterUtils.missingField(reader, "posts")
+          posts = _posts ?: missingField(reader, "posts")
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostsQuery.Data) {
       writer.name("posts")
-      Adapters.nullableObj(Posts, true).toJson(writer, customScalarAdapters, value.posts)
+      nullableObj(Posts, true).toJson(writer, customScalarAdapters, value.posts)
     }
   }
 
-  object Posts: JsonAdapter<PostsQuery.Posts> {
+  object Posts: Adapter<PostsQuery.Posts> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostsQuery.Posts {
@@ -45,7 +46,7 @@ object PostsQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _typename = stringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -57,14 +58,14 @@ object PostsQuery_ResponseAdapter {
       val paginatedPosts = PaginatedPostsImpl_ResponseAdapter.PaginatedPosts.fromJson(reader, customScalarAdapters)
 
       return PostsQuery.Posts(
-          __typename = _typename ?: AdapterUtils.missingField(reader, "__typename"),
+          __typename = _typename ?: missingField(reader, "__typename"),
           paginatedPosts = paginatedPosts
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostsQuery.Posts) {
       writer.name("__typename")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       PaginatedPostsImpl_ResponseAdapter.PaginatedPosts.toJson(writer, customScalarAdapters, value.paginatedPosts)
     }
   }

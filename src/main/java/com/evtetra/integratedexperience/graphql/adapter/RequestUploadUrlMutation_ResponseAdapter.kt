@@ -1,34 +1,37 @@
 package com.evtetra.integratedexperience.graphql.adapter
 
 import com.evtetra.integratedexperience.graphql.RequestUploadUrlMutation
-import eb.a_2
-import eb.b_2
-import eb.y_2
-import ib.f_2
-import ib.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object RequestUploadUrlMutation_ResponseAdapter {
-  object Data : a_2<RequestUploadUrlMutation.Data> {
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): RequestUploadUrlMutation.Data {
+  object Data : Adapter<RequestUploadUrlMutation.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RequestUploadUrlMutation.Data {
       var _requestUploadUrl: RequestUploadUrlMutation.RequestUploadUrl? = null
       while (true) {
         // The index returned is the position in RESPONSE_NAMES, so reordering that list changes
         // which branch reads which field; any other result ends the loop.
-        when (reader.e1(RESPONSE_NAMES)) {
-          0 -> _requestUploadUrl = b_2.c(RequestUploadUrl).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _requestUploadUrl = RequestUploadUrl.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // A field absent from the response stays null and is reported through eb.f_2.a with its name
+      // A field absent from the response stays null and is reported through missingField with its name
       // instead of building a partial object.
       return RequestUploadUrlMutation.Data(
-        requestUploadUrl = _requestUploadUrl ?: eb.f_2.a(reader, "requestUploadUrl")
+        requestUploadUrl = _requestUploadUrl ?: missingField(reader, "requestUploadUrl")
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y_2, value: RequestUploadUrlMutation.Data) {
-      writer.l0("requestUploadUrl")
-      b_2.c(RequestUploadUrl).toJson(writer, customScalarAdapters, value.requestUploadUrl)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequestUploadUrlMutation.Data) {
+      writer.name("requestUploadUrl")
+      RequestUploadUrl.obj().toJson(writer, customScalarAdapters, value.requestUploadUrl)
     }
 
     /**
@@ -39,37 +42,37 @@ object RequestUploadUrlMutation_ResponseAdapter {
     )
   }
 
-  object RequestUploadUrl : a_2<RequestUploadUrlMutation.RequestUploadUrl> {
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): RequestUploadUrlMutation.RequestUploadUrl {
+  object RequestUploadUrl : Adapter<RequestUploadUrlMutation.RequestUploadUrl> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RequestUploadUrlMutation.RequestUploadUrl {
       var _id: String? = null
       var _url: String? = null
       var _expiresAt: Any? = null
       while (true) {
         // Fields may arrive in any order; each is stored by its index, and a repeated name simply
         // overwrites the earlier value.
-        when (reader.e1(RESPONSE_NAMES)) {
-          0 -> _id = b_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _url = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _url = StringAdapter.fromJson(reader, customScalarAdapters)
           // expiresAt is typed Any, so its raw JSON value is kept without conversion to a date
           // type.
-          2 -> _expiresAt = b_2.g.fromJson(reader, customScalarAdapters)
+          2 -> _expiresAt = AnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return RequestUploadUrlMutation.RequestUploadUrl(
-        id = _id ?: eb.f_2.a(reader, "id"),
-        url = _url ?: eb.f_2.a(reader, "url"),
-        expiresAt = _expiresAt ?: eb.f_2.a(reader, "expiresAt")
+        id = _id ?: missingField(reader, "id"),
+        url = _url ?: missingField(reader, "url"),
+        expiresAt = _expiresAt ?: missingField(reader, "expiresAt")
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y_2, value: RequestUploadUrlMutation.RequestUploadUrl) {
-      writer.l0("id")
-      b_2.a.toJson(writer, customScalarAdapters, value.id)
-      writer.l0("url")
-      b_2.a.toJson(writer, customScalarAdapters, value.url)
-      writer.l0("expiresAt")
-      b_2.g.toJson(writer, customScalarAdapters, value.expiresAt)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequestUploadUrlMutation.RequestUploadUrl) {
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
+      writer.name("expiresAt")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.expiresAt)
     }
 
     /**

@@ -2,21 +2,21 @@ package com.evtetra.integratedexperience.graphql.adapter
 
 import com.evtetra.integratedexperience.graphql.RequestUploadUrlMutation
 import com.evtetra.integratedexperience.graphql.type.adapter.AttachmentUploadUrlInput_InputAdapter
-import eb.b_2
-import eb.y_2
-import ib.g_2
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 
 object RequestUploadUrlMutation_VariablesAdapter {
   fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     value: RequestUploadUrlMutation,
-    customScalarAdapters: y_2,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean
   ) {
     // Only the single argument is written; withDefaultValues is not consulted here.
-    writer.l0("requestUploadUrlArgs")
+    writer.name("requestUploadUrlArgs")
     // The input object is serialized through its own input adapter under the requestUploadUrlArgs
     // key.
-    b_2.c(AttachmentUploadUrlInput_InputAdapter).toJson(writer, customScalarAdapters, value.requestUploadUrlArgs)
+    AttachmentUploadUrlInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.requestUploadUrlArgs)
   }
 }

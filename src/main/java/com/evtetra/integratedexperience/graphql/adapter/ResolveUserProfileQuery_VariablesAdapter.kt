@@ -1,19 +1,19 @@
 package com.evtetra.integratedexperience.graphql.adapter
 
 import com.evtetra.integratedexperience.graphql.ResolveUserProfileQuery
-import eb.b_2
-import eb.y_2
-import ib.g_2
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ResolveUserProfileQuery_VariablesAdapter {
   fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     value: ResolveUserProfileQuery,
-    customScalarAdapters: y_2,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean
   ) {
-    // deviceId is always written, even when null, because b_2.i is used without a default check.
-    writer.l0("deviceId")
-    b_2.i.toJson(writer, customScalarAdapters, value.deviceId)
+    // deviceId is always written, even when null, because NullableStringAdapter is used without a default check.
+    writer.name("deviceId")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
   }
 }

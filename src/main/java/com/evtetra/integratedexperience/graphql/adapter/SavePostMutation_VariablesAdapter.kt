@@ -2,21 +2,21 @@ package com.evtetra.integratedexperience.graphql.adapter
 
 import com.evtetra.integratedexperience.graphql.SavePostMutation
 import com.evtetra.integratedexperience.graphql.type.adapter.PostInput_InputAdapter
-import eb.b_2
-import eb.y_2
-import ib.g_2
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 
 object SavePostMutation_VariablesAdapter {
   fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     value: SavePostMutation,
-    customScalarAdapters: y_2,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean
   ) {
     // The JSON key is savePostDate although it carries PostInput; the key must match the
     // operation's variable name.
-    writer.l0("savePostDate")
+    writer.name("savePostDate")
     // The whole PostInput value is delegated to its input adapter.
-    b_2.c(PostInput_InputAdapter).toJson(writer, customScalarAdapters, value.savePostDate)
+    PostInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.savePostDate)
   }
 }

@@ -2,21 +2,21 @@ package com.evtetra.integratedexperience.graphql.adapter
 
 import com.evtetra.integratedexperience.graphql.SaveProfileMutation
 import com.evtetra.integratedexperience.graphql.type.adapter.UserProfileInput_InputAdapter
-import eb.b_2
-import eb.y_2
-import ib.g_2
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 
 object SaveProfileMutation_VariablesAdapter {
   fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     value: SaveProfileMutation,
-    customScalarAdapters: y_2,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean
   ) {
     // The key saveUserProfile must match the variable name declared by the mutation.
-    writer.l0("saveUserProfile")
+    writer.name("saveUserProfile")
     // Nested input fields are serialized by UserProfileInput_InputAdapter; withDefaultValues is
     // ignored here.
-    b_2.c(UserProfileInput_InputAdapter).toJson(writer, customScalarAdapters, value.saveUserProfile)
+    UserProfileInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.saveUserProfile)
   }
 }

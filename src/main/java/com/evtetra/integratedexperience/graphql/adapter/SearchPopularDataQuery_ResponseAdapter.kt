@@ -4,13 +4,15 @@ import com.evtetra.integratedexperience.graphql.SearchPopularDataQuery
 import com.evtetra.integratedexperience.graphql.fragment.PostNodeImpl_ResponseAdapter
 import com.evtetra.integratedexperience.graphql.fragment.ProductDetailsImpl_ResponseAdapter
 
-import eb.Adapter
-import eb.Adapters
-import eb.Assertions
-import eb.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
 
-import ib.JsonReader
-import ib.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Response adapters for the search popular data query, one nested object per selection set; each
@@ -31,21 +33,21 @@ public object SearchPopularDataQuery_ResponseAdapter {
         // selectName returns the index of the next field in RESPONSE_NAMES, or a value outside
         // 0..3 when the object ends or the name is not listed, which leaves the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _popularSearches = Adapters.obj(PopularSearches).fromJson(reader, customScalarAdapters)
-          1 -> _trendingVideos = Adapters.obj(TrendingVideos).fromJson(reader, customScalarAdapters)
-          2 -> _trendingProducts = Adapters.obj(TrendingProducts).fromJson(reader,
+          0 -> _popularSearches = obj(PopularSearches).fromJson(reader, customScalarAdapters)
+          1 -> _trendingVideos = obj(TrendingVideos).fromJson(reader, customScalarAdapters)
+          2 -> _trendingProducts = obj(TrendingProducts).fromJson(reader,
               customScalarAdapters)
-          3 -> _recentSearches = Adapters.obj(RecentSearches).fromJson(reader, customScalarAdapters)
+          3 -> _recentSearches = obj(RecentSearches).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // All four fields are required: a null here means the key never appeared, and missingField
       // raises an error naming the field instead of building a partial Data.
       return SearchPopularDataQuery.Data(
-        popularSearches = _popularSearches ?: Assertions.missingField(reader, "popularSearches"),
-        trendingVideos = _trendingVideos ?: Assertions.missingField(reader, "trendingVideos"),
-        trendingProducts = _trendingProducts ?: Assertions.missingField(reader, "trendingProducts"),
-        recentSearches = _recentSearches ?: Assertions.missingField(reader, "recentSearches")
+        popularSearches = _popularSearches ?: missingField(reader, "popularSearches"),
+        trendingVideos = _trendingVideos ?: missingField(reader, "trendingVideos"),
+        trendingProducts = _trendingProducts ?: missingField(reader, "trendingProducts"),
+        recentSearches = _recentSearches ?: missingField(reader, "recentSearches")
       )
     }
 
@@ -59,13 +61,13 @@ public object SearchPopularDataQuery_ResponseAdapter {
       `value`: SearchPopularDataQuery.Data
     ) {
       writer.name("popularSearches")
-      Adapters.obj(PopularSearches).toJson(writer, customScalarAdapters, value.popularSearches)
+      obj(PopularSearches).toJson(writer, customScalarAdapters, value.popularSearches)
       writer.name("trendingVideos")
-      Adapters.obj(TrendingVideos).toJson(writer, customScalarAdapters, value.trendingVideos)
+      obj(TrendingVideos).toJson(writer, customScalarAdapters, value.trendingVideos)
       writer.name("trendingProducts")
-      Adapters.obj(TrendingProducts).toJson(writer, customScalarAdapters, value.trendingProducts)
+      obj(TrendingProducts).toJson(writer, customScalarAdapters, value.trendingProducts)
       writer.name("recentSearches")
-      Adapters.obj(RecentSearches).toJson(writer, customScalarAdapters, value.recentSearches)
+      obj(RecentSearches).toJson(writer, customScalarAdapters, value.recentSearches)
     }
   }
 
@@ -79,12 +81,12 @@ public object SearchPopularDataQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The list adapter takes non-null strings, so a null element or a null list value is not
           // accepted by this field.
-          0 -> _searchTerms = Adapters.list(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
+          0 -> _searchTerms = list(StringAdapter).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return SearchPopularDataQuery.PopularSearches(
-        searchTerms = _searchTerms ?: Assertions.missingField(reader, "searchTerms")
+        searchTerms = _searchTerms ?: missingField(reader, "searchTerms")
       )
     }
 
@@ -94,7 +96,7 @@ public object SearchPopularDataQuery_ResponseAdapter {
       `value`: SearchPopularDataQuery.PopularSearches
     ) {
       writer.name("searchTerms")
-      Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.searchTerms)
+      list(StringAdapter).toJson(writer, customScalarAdapters, value.searchTerms)
     }
   }
 
@@ -108,12 +110,12 @@ public object SearchPopularDataQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Each post is read through obj with the second argument true, the same wrapping used on
           // write, so reading and writing stay symmetric.
-          0 -> _posts = Adapters.list(Adapters.obj(Post, true)).fromJson(reader, customScalarAdapters)
+          0 -> _posts = list(obj(Post, true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return SearchPopularDataQuery.TrendingVideos(
-        posts = _posts ?: Assertions.missingField(reader, "posts")
+        posts = _posts ?: missingField(reader, "posts")
       )
     }
 
@@ -123,7 +125,7 @@ public object SearchPopularDataQuery_ResponseAdapter {
       `value`: SearchPopularDataQuery.TrendingVideos
     ) {
       writer.name("posts")
-      Adapters.list(Adapters.obj(Post, true)).toJson(writer, customScalarAdapters, value.posts)
+      list(obj(Post, true)).toJson(writer, customScalarAdapters, value.posts)
     }
   }
 
@@ -139,7 +141,7 @@ public object SearchPopularDataQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -150,7 +152,7 @@ public object SearchPopularDataQuery_ResponseAdapter {
       val postNode =
           PostNodeImpl_ResponseAdapter.PostNode.fromJson(reader, customScalarAdapters)
       return SearchPopularDataQuery.Post(
-        __typename = __typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         postNode = postNode
       )
     }
@@ -161,7 +163,7 @@ public object SearchPopularDataQuery_ResponseAdapter {
       `value`: SearchPopularDataQuery.Post
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment writes its own fields into the object already opened for __typename, so both
       // sets end up as siblings.
       PostNodeImpl_ResponseAdapter.PostNode.toJson(writer, customScalarAdapters,
@@ -177,12 +179,12 @@ public object SearchPopularDataQuery_ResponseAdapter {
       var _products: List<SearchPopularDataQuery.Product>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _products = Adapters.list(Adapters.obj(Product, true)).fromJson(reader, customScalarAdapters)
+          0 -> _products = list(obj(Product, true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return SearchPopularDataQuery.TrendingProducts(
-        products = _products ?: Assertions.missingField(reader, "products")
+        products = _products ?: missingField(reader, "products")
       )
     }
 
@@ -192,7 +194,7 @@ public object SearchPopularDataQuery_ResponseAdapter {
       `value`: SearchPopularDataQuery.TrendingProducts
     ) {
       writer.name("products")
-      Adapters.list(Adapters.obj(Product, true)).toJson(writer, customScalarAdapters, value.products)
+      list(obj(Product, true)).toJson(writer, customScalarAdapters, value.products)
     }
   }
 
@@ -207,7 +209,7 @@ public object SearchPopularDataQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -217,7 +219,7 @@ public object SearchPopularDataQuery_ResponseAdapter {
       val productDetails =
           ProductDetailsImpl_ResponseAdapter.ProductDetails.fromJson(reader, customScalarAdapters)
       return SearchPopularDataQuery.Product(
-        __typename = __typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         productDetails = productDetails
       )
     }
@@ -228,7 +230,7 @@ public object SearchPopularDataQuery_ResponseAdapter {
       `value`: SearchPopularDataQuery.Product
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ProductDetailsImpl_ResponseAdapter.ProductDetails.toJson(writer, customScalarAdapters,
           value.productDetails)
     }
@@ -246,12 +248,12 @@ public object SearchPopularDataQuery_ResponseAdapter {
       var _searchTerms: List<String>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _searchTerms = Adapters.list(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
+          0 -> _searchTerms = list(StringAdapter).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return SearchPopularDataQuery.RecentSearches(
-        searchTerms = _searchTerms ?: Assertions.missingField(reader, "searchTerms")
+        searchTerms = _searchTerms ?: missingField(reader, "searchTerms")
       )
     }
 
@@ -261,7 +263,7 @@ public object SearchPopularDataQuery_ResponseAdapter {
       `value`: SearchPopularDataQuery.RecentSearches
     ) {
       writer.name("searchTerms")
-      Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.searchTerms)
+      list(StringAdapter).toJson(writer, customScalarAdapters, value.searchTerms)
     }
   }
 }

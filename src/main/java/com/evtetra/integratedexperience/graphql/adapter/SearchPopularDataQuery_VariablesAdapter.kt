@@ -2,10 +2,10 @@ package com.evtetra.integratedexperience.graphql.adapter
 
 import com.evtetra.integratedexperience.graphql.SearchPopularDataQuery
 
-import eb.Adapters
-import eb.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 
-import ib.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Writes the query variables as named JSON values; both counts are nullable, so an unset count is
@@ -20,8 +20,8 @@ public object SearchPopularDataQuery_VariablesAdapter {
   ) {
     // withDefaultValues is not consulted; both variables are always written.
     writer.name("productListCount")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.productListCount)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.productListCount)
     writer.name("postListCount")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.postListCount)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.postListCount)
   }
 }

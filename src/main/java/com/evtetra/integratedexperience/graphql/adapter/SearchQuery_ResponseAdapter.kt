@@ -4,14 +4,19 @@ import com.evtetra.integratedexperience.graphql.SearchQuery
 import com.evtetra.integratedexperience.graphql.fragment.PostNodeImpl_ResponseAdapter
 import com.evtetra.integratedexperience.graphql.fragment.ProductDetailsImpl_ResponseAdapter
 
-import eb.Adapter
-import eb.Adapters
-import eb.Assertions
-import eb.BooleanExpressions
-import eb.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.CustomScalarAdapters
 
-import ib.JsonReader
-import ib.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Response adapters for the search query, including the polymorphic sources list.
@@ -25,12 +30,12 @@ public object SearchQuery_ResponseAdapter {
       var _search: SearchQuery.Search? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _search = Adapters.obj(Search).fromJson(reader, customScalarAdapters)
+          0 -> _search = obj(Search).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return SearchQuery.Data(
-        search = _search ?: Assertions.missingField(reader, "search")
+        search = _search ?: missingField(reader, "search")
       )
     }
 
@@ -40,7 +45,7 @@ public object SearchQuery_ResponseAdapter {
       `value`: SearchQuery.Data
     ) {
       writer.name("search")
-      Adapters.obj(Search).toJson(writer, customScalarAdapters, value.search)
+      obj(Search).toJson(writer, customScalarAdapters, value.search)
     }
   }
 
@@ -54,16 +59,16 @@ public object SearchQuery_ResponseAdapter {
       var sources: List<SearchQuery.Source>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> text = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> sessionId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> sessionId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Sources may be null as a whole, but each present element must be a non-null object.
-          2 -> sources = Adapters.nullable(Adapters.list(Adapters.obj(Source, true))).fromJson(reader, customScalarAdapters)
+          2 -> sources = nullable(list(obj(Source, true))).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Only text is required; sessionId and sources stay null when absent.
       return SearchQuery.Search(
-        text = text ?: Assertions.missingField(reader, "text"),
+        text = text ?: missingField(reader, "text"),
         sessionId = sessionId,
         sources = sources
       )
@@ -75,11 +80,11 @@ public object SearchQuery_ResponseAdapter {
       `value`: SearchQuery.Search
     ) {
       writer.name("text")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.text)
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
       writer.name("sessionId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.sessionId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.sessionId)
       writer.name("sources")
-      Adapters.nullable(Adapters.list(Adapters.obj(Source, true))).toJson(writer, customScalarAdapters, value.sources)
+      nullable(list(obj(Source, true))).toJson(writer, customScalarAdapters, value.sources)
     }
   }
 
@@ -95,7 +100,7 @@ public object SearchQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -107,13 +112,13 @@ public object SearchQuery_ResponseAdapter {
       // The typename is matched against the possible types for the Product branch, with the
       // current false variables and deferred fragments taken into account; only on a match is the
       // object reread as a product.
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("Product"), customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (possibleTypes("Product").evaluate(customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onProduct = OnProduct.fromJson(reader, customScalarAdapters)
       }
       // Checked independently of the product branch, so both fragments are filled if the typename
       // satisfies both conditions; each needs its own rewind.
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("Post"), customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (possibleTypes("Post").evaluate(customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onPost = OnPost.fromJson(reader, customScalarAdapters)
       }
@@ -130,7 +135,7 @@ public object SearchQuery_ResponseAdapter {
       `value`: SearchQuery.Source
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Only fragments that were matched on read are written back, so a source of another type
       // emits just its typename.
       if (value.onProduct != null) {
@@ -154,7 +159,7 @@ public object SearchQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -163,7 +168,7 @@ public object SearchQuery_ResponseAdapter {
       val productDetails =
           ProductDetailsImpl_ResponseAdapter.ProductDetails.fromJson(reader, customScalarAdapters)
       return SearchQuery.OnProduct(
-        __typename = __typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         productDetails = productDetails
       )
     }
@@ -174,7 +179,7 @@ public object SearchQuery_ResponseAdapter {
       `value`: SearchQuery.OnProduct
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ProductDetailsImpl_ResponseAdapter.ProductDetails.toJson(writer, customScalarAdapters,
           value.productDetails)
     }
@@ -191,7 +196,7 @@ public object SearchQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -201,7 +206,7 @@ public object SearchQuery_ResponseAdapter {
       val postNode =
           PostNodeImpl_ResponseAdapter.PostNode.fromJson(reader, customScalarAdapters)
       return SearchQuery.OnPost(
-        __typename = __typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         postNode = postNode
       )
     }
@@ -212,7 +217,7 @@ public object SearchQuery_ResponseAdapter {
       `value`: SearchQuery.OnPost
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       PostNodeImpl_ResponseAdapter.PostNode.toJson(writer, customScalarAdapters,
           value.postNode)
     }

@@ -2,9 +2,9 @@ package com.evtetra.integratedexperience.graphql.adapter
 
 import com.evtetra.integratedexperience.graphql.SearchQuery
 import com.evtetra.integratedexperience.graphql.type.adapter.ChatPromptInput_InputAdapter
-import eb.CustomScalarAdapters
-import eb.obj
-import ib.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object SearchQuery_VariablesAdapter {
   public fun serializeVariables(

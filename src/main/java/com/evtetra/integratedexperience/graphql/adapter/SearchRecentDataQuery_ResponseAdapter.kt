@@ -3,14 +3,14 @@ package com.evtetra.integratedexperience.graphql.adapter
 import com.evtetra.integratedexperience.graphql.SearchRecentDataQuery
 import com.evtetra.integratedexperience.graphql.fragment.PostNodeImpl_ResponseAdapter
 import com.evtetra.integratedexperience.graphql.fragment.ProductDetailsImpl_ResponseAdapter
-import eb.Adapter
-import eb.CustomScalarAdapters
-import eb.StringAdapter
-import eb.list
-import eb.missingField
-import eb.obj
-import ib.JsonReader
-import ib.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object SearchRecentDataQuery_ResponseAdapter {
   public object Data : Adapter<SearchRecentDataQuery.Data> {

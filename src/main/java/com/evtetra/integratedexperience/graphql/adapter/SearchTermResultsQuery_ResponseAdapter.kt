@@ -3,16 +3,16 @@ package com.evtetra.integratedexperience.graphql.adapter
 import com.evtetra.integratedexperience.graphql.SearchTermResultsQuery
 import com.evtetra.integratedexperience.graphql.fragment.PaginatedPostsImpl_ResponseAdapter
 import com.evtetra.integratedexperience.graphql.fragment.ProductDetailsImpl_ResponseAdapter
-import eb.Adapter
-import eb.BooleanAdapter
-import eb.CustomScalarAdapters
-import eb.IntAdapter
-import eb.StringAdapter
-import eb.list
-import eb.missingField
-import eb.obj
-import ib.JsonReader
-import ib.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object SearchTermResultsQuery_ResponseAdapter {
   public object Data : Adapter<SearchTermResultsQuery.Data> {

@@ -1,11 +1,11 @@
 package com.evtetra.integratedexperience.graphql.adapter
 
 import com.evtetra.integratedexperience.graphql.SearchTermResultsQuery
-import eb.CustomScalarAdapters
-import eb.NullableIntAdapter
-import eb.NullableStringAdapter
-import eb.StringAdapter
-import ib.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object SearchTermResultsQuery_VariablesAdapter {
   public fun serializeVariables(

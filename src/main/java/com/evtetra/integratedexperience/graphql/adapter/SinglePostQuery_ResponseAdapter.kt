@@ -3,13 +3,13 @@ package com.evtetra.integratedexperience.graphql.adapter
 import com.evtetra.integratedexperience.graphql.SinglePostQuery
 import com.evtetra.integratedexperience.graphql.fragment.PostNode
 import com.evtetra.integratedexperience.graphql.fragment.PostNodeImpl_ResponseAdapter
-import eb.Adapter
-import eb.Adapters
-import eb.CustomScalarAdapters
-import eb.missingField
-import eb.obj
-import ib.JsonReader
-import ib.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Parses and writes the "post" field of the single-post query response.
@@ -60,7 +60,7 @@ public object SinglePostQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -82,7 +82,7 @@ public object SinglePostQuery_ResponseAdapter {
       `value`: SinglePostQuery.Post,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment writes its own fields into the same object, right after __typename.
       PostNodeImpl_ResponseAdapter.PostNode.toJson(writer, customScalarAdapters, value.postNode)
     }

@@ -1,9 +1,9 @@
 package com.evtetra.integratedexperience.graphql.adapter
 
 import com.evtetra.integratedexperience.graphql.SinglePostQuery
-import eb.Adapters
-import eb.CustomScalarAdapters
-import ib.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Writes the single required postId variable.
@@ -17,6 +17,6 @@ public object SinglePostQuery_VariablesAdapter {
   ) {
     // withDefaultValues is not consulted; postId is always written.
     writer.name("postId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.postId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.postId)
   }
 }

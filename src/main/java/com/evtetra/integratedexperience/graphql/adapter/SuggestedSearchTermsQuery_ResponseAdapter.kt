@@ -1,13 +1,13 @@
 package com.evtetra.integratedexperience.graphql.adapter
 
 import com.evtetra.integratedexperience.graphql.SuggestedSearchTermsQuery
-import eb.Adapter
-import eb.Adapters
-import eb.CustomScalarAdapters
-import eb.list
-import eb.missingField
-import ib.JsonReader
-import ib.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Parses and writes the list of suggested search terms.
@@ -23,7 +23,7 @@ public object SuggestedSearchTermsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Each list element goes through the non-null string adapter, so a null entry inside the
           // list fails parsing.
-          0 -> _suggestedSearchTerms = Adapters.StringAdapter.list().fromJson(reader,
+          0 -> _suggestedSearchTerms = StringAdapter.list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -40,7 +40,7 @@ public object SuggestedSearchTermsQuery_ResponseAdapter {
       `value`: SuggestedSearchTermsQuery.Data,
     ) {
       writer.name("suggestedSearchTerms")
-      Adapters.StringAdapter.list().toJson(writer, customScalarAdapters, value.suggestedSearchTerms)
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.suggestedSearchTerms)
     }
   }
 }

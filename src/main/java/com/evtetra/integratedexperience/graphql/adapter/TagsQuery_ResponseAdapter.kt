@@ -3,14 +3,14 @@ package com.evtetra.integratedexperience.graphql.adapter
 import com.evtetra.integratedexperience.graphql.TagsQuery
 import com.evtetra.integratedexperience.graphql.fragment.TagDetails
 import com.evtetra.integratedexperience.graphql.fragment.TagDetailsImpl_ResponseAdapter
-import eb.Adapter
-import eb.Adapters
-import eb.CustomScalarAdapters
-import eb.list
-import eb.missingField
-import eb.obj
-import ib.JsonReader
-import ib.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Parses and writes the list of tags, each one carrying the TagDetails fragment.
@@ -57,7 +57,7 @@ public object TagsQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -79,7 +79,7 @@ public object TagsQuery_ResponseAdapter {
       `value`: TagsQuery.Tag,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Writes the fragment fields into the same tag object after __typename.
       TagDetailsImpl_ResponseAdapter.TagDetails.toJson(writer, customScalarAdapters,
           value.tagDetails)

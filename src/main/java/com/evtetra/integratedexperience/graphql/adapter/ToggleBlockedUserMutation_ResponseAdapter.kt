@@ -1,12 +1,12 @@
 package com.evtetra.integratedexperience.graphql.adapter
 
 import com.evtetra.integratedexperience.graphql.ToggleBlockedUserMutation
-import eb.Adapter
-import eb.Adapters
-import eb.CustomScalarAdapters
-import eb.missingField
-import ib.JsonReader
-import ib.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Parses and writes the toggleBlockedUser mutation result, which is a plain string.
@@ -21,7 +21,7 @@ public object ToggleBlockedUserMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The non-null string adapter is used, so a JSON null value here fails parsing.
-          0 -> _toggleBlockedUser = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _toggleBlockedUser = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,7 +37,7 @@ public object ToggleBlockedUserMutation_ResponseAdapter {
       `value`: ToggleBlockedUserMutation.Data,
     ) {
       writer.name("toggleBlockedUser")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.toggleBlockedUser)
+      StringAdapter.toJson(writer, customScalarAdapters, value.toggleBlockedUser)
     }
   }
 }

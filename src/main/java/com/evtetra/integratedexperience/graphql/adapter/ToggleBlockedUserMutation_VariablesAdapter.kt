@@ -2,9 +2,9 @@ package com.evtetra.integratedexperience.graphql.adapter
 
 import com.evtetra.integratedexperience.graphql.ToggleBlockedUserMutation
 import com.evtetra.integratedexperience.graphql.type.adapter.BlockedUserInput_InputAdapter
-import eb.CustomScalarAdapters
-import eb.obj
-import ib.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Writes the blockedUserRequest input object as the only variable.

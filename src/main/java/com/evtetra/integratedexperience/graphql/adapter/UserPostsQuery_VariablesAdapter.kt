@@ -1,9 +1,11 @@
 package com.evtetra.integratedexperience.graphql.adapter
 
 import com.evtetra.integratedexperience.graphql.UserPostsQuery
-import eb.Adapters
-import eb.CustomScalarAdapters
-import ib.JsonWriter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Writes the user id, the page size, and the cursor of the page to continue after.
@@ -16,12 +18,12 @@ public object UserPostsQuery_VariablesAdapter {
     withDefaultValues: Boolean,
   ) {
     writer.name("userId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.userId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.userId)
     writer.name("first")
     // first uses the non-null int adapter, so a page size must always be given.
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.first)
+    IntAdapter.toJson(writer, customScalarAdapters, value.first)
     writer.name("after")
     // after may be null; it is still written, as a JSON null, for the first page.
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.after)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.after)
   }
 }

@@ -3,13 +3,13 @@ package com.evtetra.integratedexperience.graphql.adapter
 import com.evtetra.integratedexperience.graphql.UserQuery
 import com.evtetra.integratedexperience.graphql.fragment.UserDetailsWithPostCount
 import com.evtetra.integratedexperience.graphql.fragment.UserDetailsWithPostCountImpl_ResponseAdapter
-import eb.Adapter
-import eb.Adapters
-import eb.CustomScalarAdapters
-import eb.missingField
-import eb.obj
-import ib.JsonReader
-import ib.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Parses the user query, whose user object carries the UserDetailsWithPostCount fragment.
@@ -54,7 +54,7 @@ public object UserQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -77,7 +77,7 @@ public object UserQuery_ResponseAdapter {
       `value`: UserQuery.User,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Writes the fragment fields into the same user object after __typename.
       UserDetailsWithPostCountImpl_ResponseAdapter.UserDetailsWithPostCount.toJson(writer,
           customScalarAdapters, value.userDetailsWithPostCount)

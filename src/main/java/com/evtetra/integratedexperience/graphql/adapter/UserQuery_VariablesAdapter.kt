@@ -1,9 +1,9 @@
 package com.evtetra.integratedexperience.graphql.adapter
 
 import com.evtetra.integratedexperience.graphql.UserQuery
-import eb.CustomScalarAdapters
-import eb.StringAdapter
-import ib.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object UserQuery_VariablesAdapter {
     /**

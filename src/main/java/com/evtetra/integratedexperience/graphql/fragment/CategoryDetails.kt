@@ -1,6 +1,6 @@
 package com.evtetra.integratedexperience.graphql.fragment
 
-import eb.Fragment
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Category fragment data; both fields are non-null once parsed.

@@ -1,11 +1,11 @@
 package com.evtetra.integratedexperience.graphql.fragment
 
-import eb.Adapter
-import eb.CustomScalarAdapters
-import eb.StringAdapter
-import eb.missingField
-import ib.JsonReader
-import ib.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object CategoryDetailsImpl_ResponseAdapter {
     public object CategoryDetails : Adapter<com.evtetra.integratedexperience.graphql.fragment.CategoryDetails> {

@@ -1,6 +1,6 @@
 package com.evtetra.integratedexperience.graphql.fragment
 
-import eb.Fragment
+import com.apollographql.apollo.api.Fragment
 
 /**
  * createdAt is typed Any because it is read through AnyAdapter, not a typed scalar.

@@ -1,16 +1,16 @@
 package com.evtetra.integratedexperience.graphql.fragment
 
-import eb.Adapter
-import eb.AnyAdapter
-import eb.BooleanAdapter
-import eb.CustomScalarAdapters
-import eb.IntAdapter
-import eb.NullableStringAdapter
-import eb.StringAdapter
-import eb.missingField
-import eb.obj
-import ib.JsonReader
-import ib.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object CommentNodeImpl_ResponseAdapter {
     public object Author : Adapter<com.evtetra.integratedexperience.graphql.fragment.CommentNode.Author> {

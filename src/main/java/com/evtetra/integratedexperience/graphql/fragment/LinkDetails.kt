@@ -1,6 +1,6 @@
 package com.evtetra.integratedexperience.graphql.fragment
 
-import eb.Fragment
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Link fragment data; description may be null, the other fields are required.

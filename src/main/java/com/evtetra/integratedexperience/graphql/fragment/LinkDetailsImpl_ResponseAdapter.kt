@@ -1,12 +1,12 @@
 package com.evtetra.integratedexperience.graphql.fragment
 
-import eb.Adapter
-import eb.CustomScalarAdapters
-import eb.NullableStringAdapter
-import eb.StringAdapter
-import eb.missingField
-import ib.JsonReader
-import ib.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object LinkDetailsImpl_ResponseAdapter {
     public object LinkDetails : Adapter<com.evtetra.integratedexperience.graphql.fragment.LinkDetails> {

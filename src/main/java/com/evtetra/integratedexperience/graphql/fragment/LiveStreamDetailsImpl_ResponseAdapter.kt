@@ -5,17 +5,24 @@ import com.evtetra.integratedexperience.graphql.type.StreamStatus
 import com.evtetra.integratedexperience.graphql.type.adapter.Classification_ResponseAdapter
 import com.evtetra.integratedexperience.graphql.type.adapter.StreamStatus_ResponseAdapter
 
-import eb.a_2
-import eb.b_2
-import eb.y_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
 
-import ib.f_2
-import ib.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object LiveStreamDetailsImpl_ResponseAdapter {
-    public object LiveStreamDetails: a_2<com.evtetra.integratedexperience.graphql.fragment.LiveStreamDetails> {
+    public object LiveStreamDetails: Adapter<com.evtetra.integratedexperience.graphql.fragment.LiveStreamDetails> {
         /**
-         * Order matters: reader.e1 returns the index of the matched name in this list, and the
+         * Order matters: reader.selectName returns the index of the matched name in this list, and the
          * when branches in fromJson are keyed by those indices. Any other result ends the read
          * loop.
          */
@@ -24,9 +31,9 @@ public object LiveStreamDetailsImpl_ResponseAdapter {
         /**
          * Reads fields in whatever order the response gives them, then checks required ones. Only
          * category and content may be absent or null; every other field missing from the object
-         * fails through eb.f_2.a.
+         * fails through missingField.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): com.evtetra.integratedexperience.graphql.fragment.LiveStreamDetails {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.evtetra.integratedexperience.graphql.fragment.LiveStreamDetails {
             var id: String? = null
             var scheduledStreamId: String? = null
             var title: String? = null
@@ -46,59 +53,59 @@ public object LiveStreamDetailsImpl_ResponseAdapter {
             var presenter: com.evtetra.integratedexperience.graphql.fragment.LiveStreamDetails.Presenter? = null
             var content: List<com.evtetra.integratedexperience.graphql.fragment.LiveStreamDetails.Content>? = null
             while(true) {
-                when (reader.e1(RESPONSE_NAMES)) {
-                    0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> scheduledStreamId = b_2.a.fromJson(reader, customScalarAdapters)
-                    2 -> title = b_2.a.fromJson(reader, customScalarAdapters)
-                    3 -> description = b_2.a.fromJson(reader, customScalarAdapters)
-                    4 -> duration = b_2.b.fromJson(reader, customScalarAdapters)
-                    5 -> country = b_2.a.fromJson(reader, customScalarAdapters)
-                    6 -> playbackURL = b_2.a.fromJson(reader, customScalarAdapters)
-                    7 -> playbackId = b_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> scheduledStreamId = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> duration = IntAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> country = StringAdapter.fromJson(reader, customScalarAdapters)
+                    6 -> playbackURL = StringAdapter.fromJson(reader, customScalarAdapters)
+                    7 -> playbackId = StringAdapter.fromJson(reader, customScalarAdapters)
                     8 -> status = StreamStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
-                    // scheduledDate is kept as Any? and read with b_2.g rather than a typed
+                    // scheduledDate is kept as Any? and read with AnyAdapter rather than a typed
                     // adapter, so its runtime type depends on what that adapter produces.
-                    9 -> scheduledDate = b_2.g.fromJson(reader, customScalarAdapters)
-                    // Category is wrapped once more by b_2.b, as content is, and both are the only
+                    9 -> scheduledDate = AnyAdapter.fromJson(reader, customScalarAdapters)
+                    // Category is wrapped once more by IntAdapter, as content is, and both are the only
                     // fields passed through without a required check below, so they alone stay
                     // null when absent.
-                    10 -> category = b_2.b(b_2.c(Category, true)).fromJson(reader, customScalarAdapters)
+                    10 -> category = Category.obj(true).list().fromJson(reader, customScalarAdapters)
                     // Thumbnail is the only nested object adapted without the true flag that
-                    // Category, Product, Presenter and Content pass to b_2.c.
-                    11 -> thumbnail = b_2.c(Thumbnail).fromJson(reader, customScalarAdapters)
-                    12 -> thumbnailUrl = b_2.a.fromJson(reader, customScalarAdapters)
-                    13 -> languageCode = b_2.a.fromJson(reader, customScalarAdapters)
+                    // Category, Product, Presenter and Content pass to DoubleAdapter.
+                    11 -> thumbnail = Thumbnail.obj().fromJson(reader, customScalarAdapters)
+                    12 -> thumbnailUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+                    13 -> languageCode = StringAdapter.fromJson(reader, customScalarAdapters)
                     14 -> type = Classification_ResponseAdapter.fromJson(reader, customScalarAdapters)
-                    // Products is wrapped in b_2.a over the nested adapter, while content adds
-                    // b_2.b outside b_2.a; only content is left optional in the constructor below.
-                    15 -> products = b_2.a(b_2.c(Product, true)).fromJson(reader, customScalarAdapters)
-                    16 -> presenter = b_2.c(Presenter, true).fromJson(reader, customScalarAdapters)
+                    // Products is wrapped in StringAdapter over the nested adapter, while content adds
+                    // IntAdapter outside StringAdapter; only content is left optional in the constructor below.
+                    15 -> products = Product.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    16 -> presenter = Presenter.obj(true).fromJson(reader, customScalarAdapters)
                     // Index 17 must match the position of "content" in RESPONSE_NAMES; each branch
                     // index is tied to that list order, so reordering the list without renumbering
                     // the branches assigns values to the wrong fields.
-                    17 -> content = b_2.b(b_2.a(b_2.c(Content, true))).fromJson(reader, customScalarAdapters)
+                    17 -> content = Content.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
-            // eb.f_2.a reports a required field that is missing and never returns
+            // missingField reports a required field that is missing and never returns
             return com.evtetra.integratedexperience.graphql.fragment.LiveStreamDetails(
-                id = id ?: eb.f_2.a(reader, "id"),
-                scheduledStreamId = scheduledStreamId ?: eb.f_2.a(reader, "scheduledStreamId"),
-                title = title ?: eb.f_2.a(reader, "title"),
-                description = description ?: eb.f_2.a(reader, "description"),
-                duration = duration ?: eb.f_2.a(reader, "duration"),
-                country = country ?: eb.f_2.a(reader, "country"),
-                playbackURL = playbackURL ?: eb.f_2.a(reader, "playbackURL"),
-                playbackId = playbackId ?: eb.f_2.a(reader, "playbackId"),
-                status = status ?: eb.f_2.a(reader, "status"),
-                scheduledDate = scheduledDate ?: eb.f_2.a(reader, "scheduledDate"),
+                id = id ?: missingField(reader, "id"),
+                scheduledStreamId = scheduledStreamId ?: missingField(reader, "scheduledStreamId"),
+                title = title ?: missingField(reader, "title"),
+                description = description ?: missingField(reader, "description"),
+                duration = duration ?: missingField(reader, "duration"),
+                country = country ?: missingField(reader, "country"),
+                playbackURL = playbackURL ?: missingField(reader, "playbackURL"),
+                playbackId = playbackId ?: missingField(reader, "playbackId"),
+                status = status ?: missingField(reader, "status"),
+                scheduledDate = scheduledDate ?: missingField(reader, "scheduledDate"),
                 category = category,
-                thumbnail = thumbnail ?: eb.f_2.a(reader, "thumbnail"),
-                thumbnailUrl = thumbnailUrl ?: eb.f_2.a(reader, "thumbnailUrl"),
-                languageCode = languageCode ?: eb.f_2.a(reader, "languageCode"),
-                type = type ?: eb.f_2.a(reader, "type"),
-                products = products ?: eb.f_2.a(reader, "products"),
-                presenter = presenter ?: eb.f_2.a(reader, "presenter"),
+                thumbnail = thumbnail ?: missingField(reader, "thumbnail"),
+                thumbnailUrl = thumbnailUrl ?: missingField(reader, "thumbnailUrl"),
+                languageCode = languageCode ?: missingField(reader, "languageCode"),
+                type = type ?: missingField(reader, "type"),
+                products = products ?: missingField(reader, "products"),
+                presenter = presenter ?: missingField(reader, "presenter"),
                 content = content
             )
         }
@@ -108,46 +115,46 @@ public object LiveStreamDetailsImpl_ResponseAdapter {
          * including category and content even when they are null.
          */
         override fun toJson(
-            writer: g_2,
-            customScalarAdapters: y_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: com.evtetra.integratedexperience.graphql.fragment.LiveStreamDetails
         ) {
-            writer.l0("id")
-            b_2.a.toJson(writer, customScalarAdapters, value.id)
-            writer.l0("scheduledStreamId")
-            b_2.a.toJson(writer, customScalarAdapters, value.scheduledStreamId)
-            writer.l0("title")
-            b_2.a.toJson(writer, customScalarAdapters, value.title)
-            writer.l0("description")
-            b_2.a.toJson(writer, customScalarAdapters, value.description)
-            writer.l0("duration")
-            b_2.b.toJson(writer, customScalarAdapters, value.duration)
-            writer.l0("country")
-            b_2.a.toJson(writer, customScalarAdapters, value.country)
-            writer.l0("playbackURL")
-            b_2.a.toJson(writer, customScalarAdapters, value.playbackURL)
-            writer.l0("playbackId")
-            b_2.a.toJson(writer, customScalarAdapters, value.playbackId)
-            writer.l0("status")
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("scheduledStreamId")
+            StringAdapter.toJson(writer, customScalarAdapters, value.scheduledStreamId)
+            writer.name("title")
+            StringAdapter.toJson(writer, customScalarAdapters, value.title)
+            writer.name("description")
+            StringAdapter.toJson(writer, customScalarAdapters, value.description)
+            writer.name("duration")
+            IntAdapter.toJson(writer, customScalarAdapters, value.duration)
+            writer.name("country")
+            StringAdapter.toJson(writer, customScalarAdapters, value.country)
+            writer.name("playbackURL")
+            StringAdapter.toJson(writer, customScalarAdapters, value.playbackURL)
+            writer.name("playbackId")
+            StringAdapter.toJson(writer, customScalarAdapters, value.playbackId)
+            writer.name("status")
             StreamStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
-            writer.l0("scheduledDate")
-            b_2.g.toJson(writer, customScalarAdapters, value.scheduledDate)
-            writer.l0("category")
-            b_2.b(b_2.c(Category, true)).toJson(writer, customScalarAdapters, value.category)
-            writer.l0("thumbnail")
-            b_2.c(Thumbnail).toJson(writer, customScalarAdapters, value.thumbnail)
-            writer.l0("thumbnailUrl")
-            b_2.a.toJson(writer, customScalarAdapters, value.thumbnailUrl)
-            writer.l0("languageCode")
-            b_2.a.toJson(writer, customScalarAdapters, value.languageCode)
-            writer.l0("type")
+            writer.name("scheduledDate")
+            AnyAdapter.toJson(writer, customScalarAdapters, value.scheduledDate)
+            writer.name("category")
+            Category.obj(true).list().toJson(writer, customScalarAdapters, value.category)
+            writer.name("thumbnail")
+            Thumbnail.obj().toJson(writer, customScalarAdapters, value.thumbnail)
+            writer.name("thumbnailUrl")
+            StringAdapter.toJson(writer, customScalarAdapters, value.thumbnailUrl)
+            writer.name("languageCode")
+            StringAdapter.toJson(writer, customScalarAdapters, value.languageCode)
+            writer.name("type")
             Classification_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
-            writer.l0("products")
-            b_2.a(b_2.c(Product, true)).toJson(writer, customScalarAdapters, value.products)
-            writer.l0("presenter")
-            b_2.c(Presenter, true).toJson(writer, customScalarAdapters, value.presenter)
-            writer.l0("content")
-            b_2.b(b_2.a(b_2.c(Content, true))).toJson(writer, customScalarAdapters, value.content)
+            writer.name("products")
+            Product.obj(true).nullable().toJson(writer, customScalarAdapters, value.products)
+            writer.name("presenter")
+            Presenter.obj(true).toJson(writer, customScalarAdapters, value.presenter)
+            writer.name("content")
+            Content.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.content)
         }
 
     }
@@ -156,37 +163,37 @@ public object LiveStreamDetailsImpl_ResponseAdapter {
      * Presenter carries only __typename itself; its remaining data comes from the user details
      * fragment read over the same JSON object.
      */
-    public object Presenter: a_2<com.evtetra.integratedexperience.graphql.fragment.LiveStreamDetails.Presenter> {
+    public object Presenter: Adapter<com.evtetra.integratedexperience.graphql.fragment.LiveStreamDetails.Presenter> {
         public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2):
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             com.evtetra.integratedexperience.graphql.fragment.LiveStreamDetails.Presenter {
             var __typename: String? = null
             while(true) {
-                when (reader.e1(RESPONSE_NAMES)) {
-                    0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // rewind so the fragment adapter reads the same object from the start
-            reader.i()
+            reader.rewind()
             // The rewind above lets this fragment adapter read the same object from its start, so
             // __typename and the presenter's fragment fields come from one JSON object; dropping
             // the rewind would leave the reader past the fields already consumed.
             val userDetails = UserDetailsImpl_ResponseAdapter.UserDetails.fromJson(reader, customScalarAdapters)
             return com.evtetra.integratedexperience.graphql.fragment.LiveStreamDetails.Presenter(
-                __typename = __typename ?: eb.f_2.a(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 userDetails = userDetails
             )
         }
 
         override fun toJson(
-            writer: g_2,
-            customScalarAdapters: y_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: com.evtetra.integratedexperience.graphql.fragment.LiveStreamDetails.Presenter
         ) {
-            writer.l0("__typename")
-            b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment writes its fields straight after __typename into the same object, with
             // no name of its own, mirroring how fromJson reads them from the shared object.
             UserDetailsImpl_ResponseAdapter.UserDetails.toJson(writer, customScalarAdapters, value.userDetails)
@@ -196,36 +203,36 @@ public object LiveStreamDetailsImpl_ResponseAdapter {
     /**
      * Category holds __typename plus the category details fragment parsed from the same object.
      */
-    public object Category: a_2<com.evtetra.integratedexperience.graphql.fragment.LiveStreamDetails.Category> {
+    public object Category: Adapter<com.evtetra.integratedexperience.graphql.fragment.LiveStreamDetails.Category> {
         public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2):
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             com.evtetra.integratedexperience.graphql.fragment.LiveStreamDetails.Category {
             var __typename: String? = null
             while(true) {
-                when (reader.e1(RESPONSE_NAMES)) {
-                    0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // Rewinds the reader to the start of this object so the category fragment adapter sees
             // every field, including those the loop above skipped over.
-            reader.i()
+            reader.rewind()
             val categoryDetails =
                 CategoryDetailsImpl_ResponseAdapter.CategoryDetails.fromJson(reader, customScalarAdapters)
             return com.evtetra.integratedexperience.graphql.fragment.LiveStreamDetails.Category(
-                __typename = __typename ?: eb.f_2.a(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 categoryDetails = categoryDetails
             )
         }
 
         override fun toJson(
-            writer: g_2,
-            customScalarAdapters: y_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: com.evtetra.integratedexperience.graphql.fragment.LiveStreamDetails.Category
         ) {
-            writer.l0("__typename")
-            b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Fragment fields are written inline into the category object rather than under a
             // separate key.
             CategoryDetailsImpl_ResponseAdapter.CategoryDetails.toJson(writer, customScalarAdapters,
@@ -237,65 +244,65 @@ public object LiveStreamDetailsImpl_ResponseAdapter {
      * Thumbnail has no fragment and no rewind: url is its only field and is required, so a
      * thumbnail without url fails in fromJson.
      */
-    public object Thumbnail: a_2<com.evtetra.integratedexperience.graphql.fragment.LiveStreamDetails.Thumbnail> {
+    public object Thumbnail: Adapter<com.evtetra.integratedexperience.graphql.fragment.LiveStreamDetails.Thumbnail> {
         public val RESPONSE_NAMES: List<String> = listOf("url")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2):
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             com.evtetra.integratedexperience.graphql.fragment.LiveStreamDetails.Thumbnail {
             var url: String? = null
             while(true) {
-                when (reader.e1(RESPONSE_NAMES)) {
-                    0 -> url = b_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             return com.evtetra.integratedexperience.graphql.fragment.LiveStreamDetails.Thumbnail(
-                url = url ?: eb.f_2.a(reader, "url")
+                url = url ?: missingField(reader, "url")
             )
         }
 
         override fun toJson(
-            writer: g_2,
-            customScalarAdapters: y_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: com.evtetra.integratedexperience.graphql.fragment.LiveStreamDetails.Thumbnail
         ) {
-            writer.l0("url")
-            b_2.a.toJson(writer, customScalarAdapters, value.url)
+            writer.name("url")
+            StringAdapter.toJson(writer, customScalarAdapters, value.url)
         }
     }
 
     /**
      * Product holds __typename plus the product details fragment parsed from the same object.
      */
-    public object Product: a_2<com.evtetra.integratedexperience.graphql.fragment.LiveStreamDetails.Product> {
+    public object Product: Adapter<com.evtetra.integratedexperience.graphql.fragment.LiveStreamDetails.Product> {
         public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2):
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             com.evtetra.integratedexperience.graphql.fragment.LiveStreamDetails.Product {
             var __typename: String? = null
             while(true) {
-                when (reader.e1(RESPONSE_NAMES)) {
-                    0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // Same rewind as in Presenter: without it the product fragment would be parsed from
             // wherever the __typename loop stopped.
-            reader.i()
+            reader.rewind()
             val productDetails = ProductDetailsImpl_ResponseAdapter.ProductDetails.fromJson(reader, customScalarAdapters)
             return com.evtetra.integratedexperience.graphql.fragment.LiveStreamDetails.Product(
-                __typename = __typename ?: eb.f_2.a(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 productDetails = productDetails
             )
         }
 
         override fun toJson(
-            writer: g_2,
-            customScalarAdapters: y_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: com.evtetra.integratedexperience.graphql.fragment.LiveStreamDetails.Product
         ) {
-            writer.l0("__typename")
-            b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Fragment fields go inline after __typename, matching the shared-object read in
             // fromJson.
             ProductDetailsImpl_ResponseAdapter.ProductDetails.toJson(writer, customScalarAdapters,
@@ -306,36 +313,36 @@ public object LiveStreamDetailsImpl_ResponseAdapter {
     /**
      * Content holds __typename plus the rich text details fragment parsed from the same object.
      */
-    public object Content: a_2<com.evtetra.integratedexperience.graphql.fragment.LiveStreamDetails.Content> {
+    public object Content: Adapter<com.evtetra.integratedexperience.graphql.fragment.LiveStreamDetails.Content> {
         public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2):
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             com.evtetra.integratedexperience.graphql.fragment.LiveStreamDetails.Content {
             var __typename: String? = null
             while(true) {
-                when (reader.e1(RESPONSE_NAMES)) {
-                    0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // Rewinds before handing the same object to the rich-text fragment adapter, which
             // reads its own fields independently of the __typename loop.
-            reader.i()
+            reader.rewind()
             val richTextDetails = RichTextDetailsImpl_ResponseAdapter.RichTextDetails.fromJson(reader,
                 customScalarAdapters)
             return com.evtetra.integratedexperience.graphql.fragment.LiveStreamDetails.Content(
-                __typename = __typename ?: eb.f_2.a(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 richTextDetails = richTextDetails
             )
         }
 
         override fun toJson(
-            writer: g_2,
-            customScalarAdapters: y_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: com.evtetra.integratedexperience.graphql.fragment.LiveStreamDetails.Content
         ) {
-            writer.l0("__typename")
-            b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Rich text fragment fields are written inline into the content object after
             // __typename.
             RichTextDetailsImpl_ResponseAdapter.RichTextDetails.toJson(writer, customScalarAdapters,

@@ -1,6 +1,6 @@
 package com.evtetra.integratedexperience.graphql.fragment
 
-import eb.Fragment
+import com.apollographql.apollo.api.Fragment
 
 /**
  * totalCount and edges.size come from separate fields, and nothing here makes them agree.

@@ -1,15 +1,15 @@
 package com.evtetra.integratedexperience.graphql.fragment
 
-import eb.Adapter
-import eb.BooleanAdapter
-import eb.CustomScalarAdapters
-import eb.IntAdapter
-import eb.StringAdapter
-import eb.list
-import eb.missingField
-import eb.obj
-import ib.JsonReader
-import ib.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object PaginatedPostsImpl_ResponseAdapter {
     object Edge: Adapter<com.evtetra.integratedexperience.graphql.fragment.PaginatedPosts.Edge> {

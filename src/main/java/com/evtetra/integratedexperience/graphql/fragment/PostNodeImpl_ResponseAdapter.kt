@@ -1,11 +1,22 @@
 package com.evtetra.integratedexperience.graphql.fragment
 
-import eb.a_2
-import eb.b_2
-import eb.m_2
-import eb.y_2
-import ib.f_2
-import ib.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Response adapters for the PostNode fragment and its nested objects. Each fromJson reads keys by
@@ -13,10 +24,10 @@ import ib.g_2
  * same order.
  */
 object PostNodeImpl_ResponseAdapter {
-  object PostNode : a_2<com.evtetra.integratedexperience.graphql.fragment.PostNode> {
+  object PostNode : Adapter<com.evtetra.integratedexperience.graphql.fragment.PostNode> {
     val RESPONSE_NAMES: List<String> = listOf("id", "author", "category", "content", "createdAt", "publishedAt", "likeCount", "viewerLiked", "commentCount", "attachments", "country", "language", "tags", "canonicalUrl", "pinned")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): com.evtetra.integratedexperience.graphql.fragment.PostNode {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.evtetra.integratedexperience.graphql.fragment.PostNode {
       var id: String? = null
       var author: com.evtetra.integratedexperience.graphql.fragment.PostNode.Author? = null
       var category: com.evtetra.integratedexperience.graphql.fragment.PostNode.Category? = null
@@ -33,28 +44,28 @@ object PostNodeImpl_ResponseAdapter {
       var canonicalUrl: String? = null
       var pinned: Boolean? = null
       while (true) {
-        // The index from reader.e1 is a position in RESPONSE_NAMES, so list order and the branch
+        // The index from reader.selectName is a position in RESPONSE_NAMES, so list order and the branch
         // numbers must change together; any other result ends the loop.
-        when (reader.e1(RESPONSE_NAMES)) {
-          0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
-          1 -> author = b_2.c(Author, true).fromJson(reader, customScalarAdapters)
-          // Category is the only object field here wrapped in the extra b_2.b, and it has no
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> author = Author.obj(true).fromJson(reader, customScalarAdapters)
+          // Category is the only object field here wrapped in the extra IntAdapter, and it has no
           // presence check below, so a missing category passes through as null.
-          2 -> category = b_2.b(b_2.c(Category, true)).fromJson(reader, customScalarAdapters)
-          3 -> content = b_2.a.fromJson(reader, customScalarAdapters)
-          4 -> createdAt = b_2.g.fromJson(reader, customScalarAdapters)
-          5 -> publishedAt = b_2.m.fromJson(reader, customScalarAdapters)
-          6 -> likeCount = b_2.b.fromJson(reader, customScalarAdapters)
-          7 -> viewerLiked = b_2.f.fromJson(reader, customScalarAdapters)
-          8 -> commentCount = b_2.b.fromJson(reader, customScalarAdapters)
-          9 -> attachments = b_2.a(b_2.c(Attachment, true)).fromJson(reader, customScalarAdapters)
-          10 -> country = b_2.a.fromJson(reader, customScalarAdapters)
-          11 -> language = b_2.a.fromJson(reader, customScalarAdapters)
-          // tags wraps its list in b_2.b and is not checked below, so a post with no tags keeps
+          2 -> category = Category.obj(true).list().fromJson(reader, customScalarAdapters)
+          3 -> content = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> createdAt = AnyAdapter.fromJson(reader, customScalarAdapters)
+          5 -> publishedAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          6 -> likeCount = IntAdapter.fromJson(reader, customScalarAdapters)
+          7 -> viewerLiked = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          8 -> commentCount = IntAdapter.fromJson(reader, customScalarAdapters)
+          9 -> attachments = Attachment.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          10 -> country = StringAdapter.fromJson(reader, customScalarAdapters)
+          11 -> language = StringAdapter.fromJson(reader, customScalarAdapters)
+          // tags wraps its list in IntAdapter and is not checked below, so a post with no tags keeps
           // tags as null.
-          12 -> tags = b_2.b(b_2.a(b_2.c(Tag, true))).fromJson(reader, customScalarAdapters)
-          13 -> canonicalUrl = b_2.a.fromJson(reader, customScalarAdapters)
-          14 -> pinned = b_2.f.fromJson(reader, customScalarAdapters)
+          12 -> tags = Tag.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
+          13 -> canonicalUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+          14 -> pinned = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -62,51 +73,51 @@ object PostNodeImpl_ResponseAdapter {
       // Presence checks run only after the loop ends, so a missing required field shows up only
       // once the whole object has been read. category, publishedAt and tags are not checked.
       if (id == null) {
-        eb.f_2.a(reader, "id")
+        missingField(reader, "id")
       }
 
       if (author == null) {
-        eb.f_2.a(reader, "author")
+        missingField(reader, "author")
       }
 
       if (content == null) {
-        eb.f_2.a(reader, "content")
+        missingField(reader, "content")
       }
 
       if (createdAt == null) {
-        eb.f_2.a(reader, "createdAt")
+        missingField(reader, "createdAt")
       }
 
       if (likeCount == null) {
-        eb.f_2.a(reader, "likeCount")
+        missingField(reader, "likeCount")
       }
 
       if (viewerLiked == null) {
-        eb.f_2.a(reader, "viewerLiked")
+        missingField(reader, "viewerLiked")
       }
 
       if (commentCount == null) {
-        eb.f_2.a(reader, "commentCount")
+        missingField(reader, "commentCount")
       }
 
       if (attachments == null) {
-        eb.f_2.a(reader, "attachments")
+        missingField(reader, "attachments")
       }
 
       if (country == null) {
-        eb.f_2.a(reader, "country")
+        missingField(reader, "country")
       }
 
       if (language == null) {
-        eb.f_2.a(reader, "language")
+        missingField(reader, "language")
       }
 
       if (canonicalUrl == null) {
-        eb.f_2.a(reader, "canonicalUrl")
+        missingField(reader, "canonicalUrl")
       }
 
       if (pinned == null) {
-        eb.f_2.a(reader, "pinned")
+        missingField(reader, "pinned")
       }
 
       // The checks above are the only guard before the constructor call, and each reports its
@@ -131,65 +142,65 @@ object PostNodeImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: com.evtetra.integratedexperience.graphql.fragment.PostNode,
     ) {
       // Keys are written in the same order as RESPONSE_NAMES, so output can be read back by
       // fromJson.
-      writer.l0("id")
-      b_2.a.toJson(writer, customScalarAdapters, value.id)
-      writer.l0("author")
-      b_2.c(Author, true).toJson(writer, customScalarAdapters, value.author)
-      writer.l0("category")
-      b_2.b(b_2.c(Category, true)).toJson(writer, customScalarAdapters, value.category)
-      writer.l0("content")
-      b_2.a.toJson(writer, customScalarAdapters, value.content)
-      writer.l0("createdAt")
-      b_2.g.toJson(writer, customScalarAdapters, value.createdAt)
-      writer.l0("publishedAt")
-      b_2.m.toJson(writer, customScalarAdapters, value.publishedAt)
-      writer.l0("likeCount")
-      b_2.b.toJson(writer, customScalarAdapters, value.likeCount)
-      writer.l0("viewerLiked")
-      b_2.f.toJson(writer, customScalarAdapters, value.viewerLiked)
-      writer.l0("commentCount")
-      b_2.b.toJson(writer, customScalarAdapters, value.commentCount)
-      writer.l0("attachments")
-      b_2.a(b_2.c(Attachment, true)).toJson(writer, customScalarAdapters, value.attachments)
-      writer.l0("country")
-      b_2.a.toJson(writer, customScalarAdapters, value.country)
-      writer.l0("language")
-      b_2.a.toJson(writer, customScalarAdapters, value.language)
-      writer.l0("tags")
-      b_2.b(b_2.a(b_2.c(Tag, true))).toJson(writer, customScalarAdapters, value.tags)
-      writer.l0("canonicalUrl")
-      b_2.a.toJson(writer, customScalarAdapters, value.canonicalUrl)
-      writer.l0("pinned")
-      b_2.f.toJson(writer, customScalarAdapters, value.pinned)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("author")
+      Author.obj(true).toJson(writer, customScalarAdapters, value.author)
+      writer.name("category")
+      Category.obj(true).list().toJson(writer, customScalarAdapters, value.category)
+      writer.name("content")
+      StringAdapter.toJson(writer, customScalarAdapters, value.content)
+      writer.name("createdAt")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+      writer.name("publishedAt")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.publishedAt)
+      writer.name("likeCount")
+      IntAdapter.toJson(writer, customScalarAdapters, value.likeCount)
+      writer.name("viewerLiked")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.viewerLiked)
+      writer.name("commentCount")
+      IntAdapter.toJson(writer, customScalarAdapters, value.commentCount)
+      writer.name("attachments")
+      Attachment.obj(true).nullable().toJson(writer, customScalarAdapters, value.attachments)
+      writer.name("country")
+      StringAdapter.toJson(writer, customScalarAdapters, value.country)
+      writer.name("language")
+      StringAdapter.toJson(writer, customScalarAdapters, value.language)
+      writer.name("tags")
+      Tag.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.tags)
+      writer.name("canonicalUrl")
+      StringAdapter.toJson(writer, customScalarAdapters, value.canonicalUrl)
+      writer.name("pinned")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.pinned)
     }
   }
 
-  object Author : a_2<com.evtetra.integratedexperience.graphql.fragment.PostNode.Author> {
+  object Author : Adapter<com.evtetra.integratedexperience.graphql.fragment.PostNode.Author> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): com.evtetra.integratedexperience.graphql.fragment.PostNode.Author {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.evtetra.integratedexperience.graphql.fragment.PostNode.Author {
       var __typename: String? = null
       while (true) {
-        when (reader.e1(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // The nested fragment reads from the same reader right after the loop, so it runs before the
       // __typename check below.
-      reader.i()
+      reader.rewind()
       val userDetails = UserDetailsImpl_ResponseAdapter.UserDetails.fromJson(reader, customScalarAdapters)
 
       // If __typename was never seen, this check runs only after the nested fragment read has
       // finished.
       if (__typename == null) {
-        eb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
 
       return com.evtetra.integratedexperience.graphql.fragment.PostNode.Author(
@@ -199,35 +210,35 @@ object PostNodeImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: com.evtetra.integratedexperience.graphql.fragment.PostNode.Author,
     ) {
-      writer.l0("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same object as __typename, with no key of their
       // own.
       UserDetailsImpl_ResponseAdapter.UserDetails.toJson(writer, customScalarAdapters, value.userDetails)
     }
   }
 
-  object Category : a_2<com.evtetra.integratedexperience.graphql.fragment.PostNode.Category> {
+  object Category : Adapter<com.evtetra.integratedexperience.graphql.fragment.PostNode.Category> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): com.evtetra.integratedexperience.graphql.fragment.PostNode.Category {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.evtetra.integratedexperience.graphql.fragment.PostNode.Category {
       var __typename: String? = null
       while (true) {
-        when (reader.e1(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // As in Author, reader.i() comes right before the nested fragment reads.
-      reader.i()
+      // As in Author, reader.rewind() comes right before the nested fragment reads.
+      reader.rewind()
       val categoryDetails = CategoryDetailsImpl_ResponseAdapter.CategoryDetails.fromJson(reader, customScalarAdapters)
 
       if (__typename == null) {
-        eb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
 
       return com.evtetra.integratedexperience.graphql.fragment.PostNode.Category(
@@ -237,26 +248,26 @@ object PostNodeImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: com.evtetra.integratedexperience.graphql.fragment.PostNode.Category,
     ) {
-      writer.l0("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same object as __typename.
       CategoryDetailsImpl_ResponseAdapter.CategoryDetails.toJson(writer, customScalarAdapters, value.categoryDetails)
     }
   }
 
-  object Attachment : a_2<com.evtetra.integratedexperience.graphql.fragment.PostNode.Attachment> {
+  object Attachment : Adapter<com.evtetra.integratedexperience.graphql.fragment.PostNode.Attachment> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): com.evtetra.integratedexperience.graphql.fragment.PostNode.Attachment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.evtetra.integratedexperience.graphql.fragment.PostNode.Attachment {
       var __typename: String? = null
       // The __typename value is needed before any branch below can be chosen, so it is read first.
       while (true) {
-        when (reader.e1(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -270,35 +281,35 @@ object PostNodeImpl_ResponseAdapter {
       var onImage: com.evtetra.integratedexperience.graphql.fragment.PostNode.OnImage? = null
       // Each type test is independent, so more than one branch may fill in for the same
       // attachment; fields for types that don't match stay null.
-      if (m_2.c(m_2.e("Image"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
-        // Every branch calls reader.i() before its nested adapter reads from the same reader, as
+      if (possibleTypes("Image").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        // Every branch calls reader.rewind() before its nested adapter reads from the same reader, as
         // the other adapters here do; a new branch should keep that pairing.
-        reader.i()
+        reader.rewind()
         onImage = OnImage.fromJson(reader, customScalarAdapters)
       }
       var onVideo: com.evtetra.integratedexperience.graphql.fragment.PostNode.OnVideo? = null
-      if (m_2.c(m_2.e("Video"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
-        reader.i()
+      if (possibleTypes("Video").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
         onVideo = OnVideo.fromJson(reader, customScalarAdapters)
       }
       var onProduct: com.evtetra.integratedexperience.graphql.fragment.PostNode.OnProduct? = null
-      if (m_2.c(m_2.e("Product"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
-        reader.i()
+      if (possibleTypes("Product").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
         onProduct = OnProduct.fromJson(reader, customScalarAdapters)
       }
       var onRichText: com.evtetra.integratedexperience.graphql.fragment.PostNode.OnRichText? = null
-      if (m_2.c(m_2.e("RichText"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
-        reader.i()
+      if (possibleTypes("RichText").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
         onRichText = OnRichText.fromJson(reader, customScalarAdapters)
       }
       var onLink: com.evtetra.integratedexperience.graphql.fragment.PostNode.OnLink? = null
-      if (m_2.c(m_2.e("Link"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
-        reader.i()
+      if (possibleTypes("Link").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
         onLink = OnLink.fromJson(reader, customScalarAdapters)
       }
       var onVideoReference: com.evtetra.integratedexperience.graphql.fragment.PostNode.OnVideoReference? = null
-      if (m_2.c(m_2.e("VideoReference"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
-        reader.i()
+      if (possibleTypes("VideoReference").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
         onVideoReference = OnVideoReference.fromJson(reader, customScalarAdapters)
       }
       return com.evtetra.integratedexperience.graphql.fragment.PostNode.Attachment(
@@ -313,12 +324,12 @@ object PostNodeImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: com.evtetra.integratedexperience.graphql.fragment.PostNode.Attachment,
     ) {
-      writer.l0("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Only the non-null branches are written, so an attachment whose type matched none of them
       // is written as just its __typename.
       if (value.onImage != null) {
@@ -342,23 +353,23 @@ object PostNodeImpl_ResponseAdapter {
     }
   }
 
-  object Tag : a_2<com.evtetra.integratedexperience.graphql.fragment.PostNode.Tag> {
+  object Tag : Adapter<com.evtetra.integratedexperience.graphql.fragment.PostNode.Tag> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): com.evtetra.integratedexperience.graphql.fragment.PostNode.Tag {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.evtetra.integratedexperience.graphql.fragment.PostNode.Tag {
       var __typename: String? = null
       while (true) {
-        when (reader.e1(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Every tag carries its OnTag part; unlike Attachment, no type test picks it.
-      reader.i()
+      reader.rewind()
       val onTag = OnTag.fromJson(reader, customScalarAdapters)
 
       if (__typename == null) {
-        eb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
 
       return com.evtetra.integratedexperience.graphql.fragment.PostNode.Tag(
@@ -368,32 +379,32 @@ object PostNodeImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: com.evtetra.integratedexperience.graphql.fragment.PostNode.Tag,
     ) {
-      writer.l0("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       OnTag.toJson(writer, customScalarAdapters, value.onTag)
     }
   }
 
-  object OnImage : a_2<com.evtetra.integratedexperience.graphql.fragment.PostNode.OnImage> {
+  object OnImage : Adapter<com.evtetra.integratedexperience.graphql.fragment.PostNode.OnImage> {
     val RESPONSE_NAMES: List<String> = listOf("asset")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): com.evtetra.integratedexperience.graphql.fragment.PostNode.OnImage {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.evtetra.integratedexperience.graphql.fragment.PostNode.OnImage {
       var asset: com.evtetra.integratedexperience.graphql.fragment.PostNode.Asset? = null
       while (true) {
-        when (reader.e1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // The asset adapter here has no second argument, unlike the object fields in PostNode.
-          0 -> asset = b_2.c(Asset).fromJson(reader, customScalarAdapters)
+          0 -> asset = Asset.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // An image part with no asset key is reported here.
       if (asset == null) {
-        eb.f_2.a(reader, "asset")
+        missingField(reader, "asset")
       }
 
       return com.evtetra.integratedexperience.graphql.fragment.PostNode.OnImage(
@@ -402,29 +413,29 @@ object PostNodeImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: com.evtetra.integratedexperience.graphql.fragment.PostNode.OnImage,
     ) {
-      writer.l0("asset")
-      b_2.c(Asset).toJson(writer, customScalarAdapters, value.asset)
+      writer.name("asset")
+      Asset.obj().toJson(writer, customScalarAdapters, value.asset)
     }
   }
 
-  object Asset : a_2<com.evtetra.integratedexperience.graphql.fragment.PostNode.Asset> {
+  object Asset : Adapter<com.evtetra.integratedexperience.graphql.fragment.PostNode.Asset> {
     val RESPONSE_NAMES: List<String> = listOf("url")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): com.evtetra.integratedexperience.graphql.fragment.PostNode.Asset {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.evtetra.integratedexperience.graphql.fragment.PostNode.Asset {
       var url: String? = null
       while (true) {
-        when (reader.e1(RESPONSE_NAMES)) {
-          0 -> url = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       if (url == null) {
-        eb.f_2.a(reader, "url")
+        missingField(reader, "url")
       }
 
       return com.evtetra.integratedexperience.graphql.fragment.PostNode.Asset(
@@ -433,22 +444,22 @@ object PostNodeImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: com.evtetra.integratedexperience.graphql.fragment.PostNode.Asset,
     ) {
-      writer.l0("url")
-      b_2.a.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
-  object OnVideo : a_2<com.evtetra.integratedexperience.graphql.fragment.PostNode.OnVideo> {
+  object OnVideo : Adapter<com.evtetra.integratedexperience.graphql.fragment.PostNode.OnVideo> {
     /**
      * chatHistory is the only field in this list with no presence check below.
      */
     val RESPONSE_NAMES: List<String> = listOf("id", "playbackURL", "thumbnailURL", "posterImageURL", "storyboardImageURL", "timeForThumbnail", "chatHistory")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): com.evtetra.integratedexperience.graphql.fragment.PostNode.OnVideo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.evtetra.integratedexperience.graphql.fragment.PostNode.OnVideo {
       var id: String? = null
       var playbackURL: String? = null
       var thumbnailURL: String? = null
@@ -457,44 +468,44 @@ object PostNodeImpl_ResponseAdapter {
       var timeForThumbnail: Double? = null
       var chatHistory: com.evtetra.integratedexperience.graphql.fragment.PostNode.ChatHistory? = null
       while (true) {
-        when (reader.e1(RESPONSE_NAMES)) {
-          0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
-          1 -> playbackURL = b_2.a.fromJson(reader, customScalarAdapters)
-          2 -> thumbnailURL = b_2.a.fromJson(reader, customScalarAdapters)
-          3 -> posterImageURL = b_2.a.fromJson(reader, customScalarAdapters)
-          4 -> storyboardImageURL = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> playbackURL = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> thumbnailURL = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> posterImageURL = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> storyboardImageURL = StringAdapter.fromJson(reader, customScalarAdapters)
           // timeForThumbnail is read with the same adapter as the other Double fields.
-          5 -> timeForThumbnail = b_2.c.fromJson(reader, customScalarAdapters)
-          // chatHistory is wrapped in b_2.b and is not checked below, so a video without chat
+          5 -> timeForThumbnail = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          // chatHistory is wrapped in IntAdapter and is not checked below, so a video without chat
           // history keeps it as null.
-          6 -> chatHistory = b_2.b(b_2.c(ChatHistory)).fromJson(reader, customScalarAdapters)
+          6 -> chatHistory = ChatHistory.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // All other video fields must be present; only chatHistory may be absent.
       if (id == null) {
-        eb.f_2.a(reader, "id")
+        missingField(reader, "id")
       }
 
       if (playbackURL == null) {
-        eb.f_2.a(reader, "playbackURL")
+        missingField(reader, "playbackURL")
       }
 
       if (thumbnailURL == null) {
-        eb.f_2.a(reader, "thumbnailURL")
+        missingField(reader, "thumbnailURL")
       }
 
       if (posterImageURL == null) {
-        eb.f_2.a(reader, "posterImageURL")
+        missingField(reader, "posterImageURL")
       }
 
       if (storyboardImageURL == null) {
-        eb.f_2.a(reader, "storyboardImageURL")
+        missingField(reader, "storyboardImageURL")
       }
 
       if (timeForThumbnail == null) {
-        eb.f_2.a(reader, "timeForThumbnail")
+        missingField(reader, "timeForThumbnail")
       }
 
       return com.evtetra.integratedexperience.graphql.fragment.PostNode.OnVideo(
@@ -509,49 +520,49 @@ object PostNodeImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: com.evtetra.integratedexperience.graphql.fragment.PostNode.OnVideo,
     ) {
-      writer.l0("id")
-      b_2.a.toJson(writer, customScalarAdapters, value.id)
-      writer.l0("playbackURL")
-      b_2.a.toJson(writer, customScalarAdapters, value.playbackURL)
-      writer.l0("thumbnailURL")
-      b_2.a.toJson(writer, customScalarAdapters, value.thumbnailURL)
-      writer.l0("posterImageURL")
-      b_2.a.toJson(writer, customScalarAdapters, value.posterImageURL)
-      writer.l0("storyboardImageURL")
-      b_2.a.toJson(writer, customScalarAdapters, value.storyboardImageURL)
-      writer.l0("timeForThumbnail")
-      b_2.c.toJson(writer, customScalarAdapters, value.timeForThumbnail)
-      writer.l0("chatHistory")
-      b_2.b(b_2.c(ChatHistory)).toJson(writer, customScalarAdapters, value.chatHistory)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("playbackURL")
+      StringAdapter.toJson(writer, customScalarAdapters, value.playbackURL)
+      writer.name("thumbnailURL")
+      StringAdapter.toJson(writer, customScalarAdapters, value.thumbnailURL)
+      writer.name("posterImageURL")
+      StringAdapter.toJson(writer, customScalarAdapters, value.posterImageURL)
+      writer.name("storyboardImageURL")
+      StringAdapter.toJson(writer, customScalarAdapters, value.storyboardImageURL)
+      writer.name("timeForThumbnail")
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.timeForThumbnail)
+      writer.name("chatHistory")
+      ChatHistory.obj().list().toJson(writer, customScalarAdapters, value.chatHistory)
     }
   }
 
-  object ChatHistory : a_2<com.evtetra.integratedexperience.graphql.fragment.PostNode.ChatHistory> {
+  object ChatHistory : Adapter<com.evtetra.integratedexperience.graphql.fragment.PostNode.ChatHistory> {
     val RESPONSE_NAMES: List<String> = listOf("vodChatMessages", "vodChatReactions")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): com.evtetra.integratedexperience.graphql.fragment.PostNode.ChatHistory {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.evtetra.integratedexperience.graphql.fragment.PostNode.ChatHistory {
       var vodChatMessages: List<com.evtetra.integratedexperience.graphql.fragment.PostNode.VodChatMessage>? = null
       var vodChatReactions: List<com.evtetra.integratedexperience.graphql.fragment.PostNode.VodChatReaction>? = null
       while (true) {
-        when (reader.e1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // Both lists must be present, but either may be empty.
-          0 -> vodChatMessages = b_2.a(b_2.c(VodChatMessage)).fromJson(reader, customScalarAdapters)
-          1 -> vodChatReactions = b_2.a(b_2.c(VodChatReaction)).fromJson(reader, customScalarAdapters)
+          0 -> vodChatMessages = VodChatMessage.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> vodChatReactions = VodChatReaction.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // A response without vodChatMessages is reported here even when vodChatReactions is present.
       if (vodChatMessages == null) {
-        eb.f_2.a(reader, "vodChatMessages")
+        missingField(reader, "vodChatMessages")
       }
 
       if (vodChatReactions == null) {
-        eb.f_2.a(reader, "vodChatReactions")
+        missingField(reader, "vodChatReactions")
       }
 
       return com.evtetra.integratedexperience.graphql.fragment.PostNode.ChatHistory(
@@ -561,51 +572,51 @@ object PostNodeImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: com.evtetra.integratedexperience.graphql.fragment.PostNode.ChatHistory,
     ) {
-      writer.l0("vodChatMessages")
-      b_2.a(b_2.c(VodChatMessage)).toJson(writer, customScalarAdapters, value.vodChatMessages)
-      writer.l0("vodChatReactions")
-      b_2.a(b_2.c(VodChatReaction)).toJson(writer, customScalarAdapters, value.vodChatReactions)
+      writer.name("vodChatMessages")
+      VodChatMessage.obj().nullable().toJson(writer, customScalarAdapters, value.vodChatMessages)
+      writer.name("vodChatReactions")
+      VodChatReaction.obj().nullable().toJson(writer, customScalarAdapters, value.vodChatReactions)
     }
   }
 
-  object VodChatMessage : a_2<com.evtetra.integratedexperience.graphql.fragment.PostNode.VodChatMessage> {
+  object VodChatMessage : Adapter<com.evtetra.integratedexperience.graphql.fragment.PostNode.VodChatMessage> {
     val RESPONSE_NAMES: List<String> = listOf("id", "vodChatMessageAuthor", "text", "relativeTimeStampInMilliseconds")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): com.evtetra.integratedexperience.graphql.fragment.PostNode.VodChatMessage {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.evtetra.integratedexperience.graphql.fragment.PostNode.VodChatMessage {
       var id: String? = null
       var vodChatMessageAuthor: com.evtetra.integratedexperience.graphql.fragment.PostNode.VodChatMessageAuthor? = null
       var text: String? = null
       var relativeTimeStampInMilliseconds: Double? = null
       while (true) {
-        when (reader.e1(RESPONSE_NAMES)) {
-          0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
-          1 -> vodChatMessageAuthor = b_2.c(VodChatMessageAuthor).fromJson(reader, customScalarAdapters)
-          2 -> text = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> vodChatMessageAuthor = VodChatMessageAuthor.obj().fromJson(reader, customScalarAdapters)
+          2 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
           // relativeTimeStampInMilliseconds is held as a Double, not a Long, so fractional values
           // are kept.
-          3 -> relativeTimeStampInMilliseconds = b_2.c.fromJson(reader, customScalarAdapters)
+          3 -> relativeTimeStampInMilliseconds = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       if (id == null) {
-        eb.f_2.a(reader, "id")
+        missingField(reader, "id")
       }
 
       if (vodChatMessageAuthor == null) {
-        eb.f_2.a(reader, "vodChatMessageAuthor")
+        missingField(reader, "vodChatMessageAuthor")
       }
 
       if (text == null) {
-        eb.f_2.a(reader, "text")
+        missingField(reader, "text")
       }
 
       if (relativeTimeStampInMilliseconds == null) {
-        eb.f_2.a(reader, "relativeTimeStampInMilliseconds")
+        missingField(reader, "relativeTimeStampInMilliseconds")
       }
 
       return com.evtetra.integratedexperience.graphql.fragment.PostNode.VodChatMessage(
@@ -617,46 +628,46 @@ object PostNodeImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: com.evtetra.integratedexperience.graphql.fragment.PostNode.VodChatMessage,
     ) {
-      writer.l0("id")
-      b_2.a.toJson(writer, customScalarAdapters, value.id)
-      writer.l0("vodChatMessageAuthor")
-      b_2.c(VodChatMessageAuthor).toJson(writer, customScalarAdapters, value.vodChatMessageAuthor)
-      writer.l0("text")
-      b_2.a.toJson(writer, customScalarAdapters, value.text)
-      writer.l0("relativeTimeStampInMilliseconds")
-      b_2.c.toJson(writer, customScalarAdapters, value.relativeTimeStampInMilliseconds)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("vodChatMessageAuthor")
+      VodChatMessageAuthor.obj().toJson(writer, customScalarAdapters, value.vodChatMessageAuthor)
+      writer.name("text")
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
+      writer.name("relativeTimeStampInMilliseconds")
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.relativeTimeStampInMilliseconds)
     }
   }
 
-  object VodChatMessageAuthor : a_2<com.evtetra.integratedexperience.graphql.fragment.PostNode.VodChatMessageAuthor> {
+  object VodChatMessageAuthor : Adapter<com.evtetra.integratedexperience.graphql.fragment.PostNode.VodChatMessageAuthor> {
     val RESPONSE_NAMES: List<String> = listOf("id", "profileImageUrl", "displayName")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): com.evtetra.integratedexperience.graphql.fragment.PostNode.VodChatMessageAuthor {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.evtetra.integratedexperience.graphql.fragment.PostNode.VodChatMessageAuthor {
       var id: String? = null
       var profileImageUrl: String? = null
       var displayName: String? = null
       while (true) {
-        when (reader.e1(RESPONSE_NAMES)) {
-          0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
-          // profileImageUrl is read with b_2.i, unlike the b_2.a used for the other strings, and
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          // profileImageUrl is read with NullableStringAdapter, unlike the StringAdapter used for the other strings, and
           // is not checked below, so an author may have none.
-          1 -> profileImageUrl = b_2.i.fromJson(reader, customScalarAdapters)
-          2 -> displayName = b_2.a.fromJson(reader, customScalarAdapters)
+          1 -> profileImageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> displayName = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // id and displayName must be present; profileImageUrl may not be.
       if (id == null) {
-        eb.f_2.a(reader, "id")
+        missingField(reader, "id")
       }
 
       if (displayName == null) {
-        eb.f_2.a(reader, "displayName")
+        missingField(reader, "displayName")
       }
 
       return com.evtetra.integratedexperience.graphql.fragment.PostNode.VodChatMessageAuthor(
@@ -667,46 +678,46 @@ object PostNodeImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: com.evtetra.integratedexperience.graphql.fragment.PostNode.VodChatMessageAuthor,
     ) {
-      writer.l0("id")
-      b_2.a.toJson(writer, customScalarAdapters, value.id)
-      writer.l0("profileImageUrl")
-      b_2.i.toJson(writer, customScalarAdapters, value.profileImageUrl)
-      writer.l0("displayName")
-      b_2.a.toJson(writer, customScalarAdapters, value.displayName)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("profileImageUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.profileImageUrl)
+      writer.name("displayName")
+      StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
     }
   }
 
-  object VodChatReaction : a_2<com.evtetra.integratedexperience.graphql.fragment.PostNode.VodChatReaction> {
+  object VodChatReaction : Adapter<com.evtetra.integratedexperience.graphql.fragment.PostNode.VodChatReaction> {
     val RESPONSE_NAMES: List<String> = listOf("id", "relativeTimeStampInMilliseconds", "type")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): com.evtetra.integratedexperience.graphql.fragment.PostNode.VodChatReaction {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.evtetra.integratedexperience.graphql.fragment.PostNode.VodChatReaction {
       var id: String? = null
       var relativeTimeStampInMilliseconds: Double? = null
       var type: String? = null
       while (true) {
-        when (reader.e1(RESPONSE_NAMES)) {
-          0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
-          1 -> relativeTimeStampInMilliseconds = b_2.c.fromJson(reader, customScalarAdapters)
-          2 -> type = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> relativeTimeStampInMilliseconds = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       if (id == null) {
-        eb.f_2.a(reader, "id")
+        missingField(reader, "id")
       }
 
       // Reactions need all three fields; none of them may be absent.
       if (relativeTimeStampInMilliseconds == null) {
-        eb.f_2.a(reader, "relativeTimeStampInMilliseconds")
+        missingField(reader, "relativeTimeStampInMilliseconds")
       }
 
       if (type == null) {
-        eb.f_2.a(reader, "type")
+        missingField(reader, "type")
       }
 
       return com.evtetra.integratedexperience.graphql.fragment.PostNode.VodChatReaction(
@@ -717,37 +728,37 @@ object PostNodeImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: com.evtetra.integratedexperience.graphql.fragment.PostNode.VodChatReaction,
     ) {
-      writer.l0("id")
-      b_2.a.toJson(writer, customScalarAdapters, value.id)
-      writer.l0("relativeTimeStampInMilliseconds")
-      b_2.c.toJson(writer, customScalarAdapters, value.relativeTimeStampInMilliseconds)
-      writer.l0("type")
-      b_2.a.toJson(writer, customScalarAdapters, value.type)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("relativeTimeStampInMilliseconds")
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.relativeTimeStampInMilliseconds)
+      writer.name("type")
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
     }
   }
 
-  object OnProduct : a_2<com.evtetra.integratedexperience.graphql.fragment.PostNode.OnProduct> {
+  object OnProduct : Adapter<com.evtetra.integratedexperience.graphql.fragment.PostNode.OnProduct> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): com.evtetra.integratedexperience.graphql.fragment.PostNode.OnProduct {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.evtetra.integratedexperience.graphql.fragment.PostNode.OnProduct {
       var __typename: String? = null
       while (true) {
-        when (reader.e1(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // Same sequence as Author: reader.i(), then the ProductDetails fragment, then the __typename
+      // Same sequence as Author: reader.rewind(), then the ProductDetails fragment, then the __typename
       // check.
-      reader.i()
+      reader.rewind()
       val productDetails = ProductDetailsImpl_ResponseAdapter.ProductDetails.fromJson(reader, customScalarAdapters)
 
       if (__typename == null) {
-        eb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
 
       return com.evtetra.integratedexperience.graphql.fragment.PostNode.OnProduct(
@@ -757,34 +768,34 @@ object PostNodeImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: com.evtetra.integratedexperience.graphql.fragment.PostNode.OnProduct,
     ) {
-      writer.l0("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ProductDetailsImpl_ResponseAdapter.ProductDetails.toJson(writer, customScalarAdapters, value.productDetails)
     }
   }
 
-  object OnRichText : a_2<com.evtetra.integratedexperience.graphql.fragment.PostNode.OnRichText> {
+  object OnRichText : Adapter<com.evtetra.integratedexperience.graphql.fragment.PostNode.OnRichText> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): com.evtetra.integratedexperience.graphql.fragment.PostNode.OnRichText {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.evtetra.integratedexperience.graphql.fragment.PostNode.OnRichText {
       var __typename: String? = null
       while (true) {
-        when (reader.e1(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // Same sequence as Author: reader.i(), then the RichTextDetails fragment, then the
+      // Same sequence as Author: reader.rewind(), then the RichTextDetails fragment, then the
       // __typename check.
-      reader.i()
+      reader.rewind()
       val richTextDetails = RichTextDetailsImpl_ResponseAdapter.RichTextDetails.fromJson(reader, customScalarAdapters)
 
       if (__typename == null) {
-        eb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
 
       return com.evtetra.integratedexperience.graphql.fragment.PostNode.OnRichText(
@@ -794,34 +805,34 @@ object PostNodeImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: com.evtetra.integratedexperience.graphql.fragment.PostNode.OnRichText,
     ) {
-      writer.l0("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       RichTextDetailsImpl_ResponseAdapter.RichTextDetails.toJson(writer, customScalarAdapters, value.richTextDetails)
     }
   }
 
-  object OnLink : a_2<com.evtetra.integratedexperience.graphql.fragment.PostNode.OnLink> {
+  object OnLink : Adapter<com.evtetra.integratedexperience.graphql.fragment.PostNode.OnLink> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): com.evtetra.integratedexperience.graphql.fragment.PostNode.OnLink {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.evtetra.integratedexperience.graphql.fragment.PostNode.OnLink {
       var __typename: String? = null
       while (true) {
-        when (reader.e1(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // Same sequence as Author: reader.i(), then the LinkDetails fragment, then the __typename
+      // Same sequence as Author: reader.rewind(), then the LinkDetails fragment, then the __typename
       // check.
-      reader.i()
+      reader.rewind()
       val linkDetails = LinkDetailsImpl_ResponseAdapter.LinkDetails.fromJson(reader, customScalarAdapters)
 
       if (__typename == null) {
-        eb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
 
       return com.evtetra.integratedexperience.graphql.fragment.PostNode.OnLink(
@@ -831,34 +842,34 @@ object PostNodeImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: com.evtetra.integratedexperience.graphql.fragment.PostNode.OnLink,
     ) {
-      writer.l0("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       LinkDetailsImpl_ResponseAdapter.LinkDetails.toJson(writer, customScalarAdapters, value.linkDetails)
     }
   }
 
-  object OnTag : a_2<com.evtetra.integratedexperience.graphql.fragment.PostNode.OnTag> {
+  object OnTag : Adapter<com.evtetra.integratedexperience.graphql.fragment.PostNode.OnTag> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): com.evtetra.integratedexperience.graphql.fragment.PostNode.OnTag {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.evtetra.integratedexperience.graphql.fragment.PostNode.OnTag {
       var __typename: String? = null
       while (true) {
-        when (reader.e1(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // Same sequence as Author: reader.i(), then the TagDetails fragment, then the __typename
+      // Same sequence as Author: reader.rewind(), then the TagDetails fragment, then the __typename
       // check.
-      reader.i()
+      reader.rewind()
       val tagDetails = TagDetailsImpl_ResponseAdapter.TagDetails.fromJson(reader, customScalarAdapters)
 
       if (__typename == null) {
-        eb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
 
       return com.evtetra.integratedexperience.graphql.fragment.PostNode.OnTag(
@@ -868,34 +879,34 @@ object PostNodeImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: com.evtetra.integratedexperience.graphql.fragment.PostNode.OnTag,
     ) {
-      writer.l0("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TagDetailsImpl_ResponseAdapter.TagDetails.toJson(writer, customScalarAdapters, value.tagDetails)
     }
   }
 
-  object OnVideoReference : a_2<com.evtetra.integratedexperience.graphql.fragment.PostNode.OnVideoReference> {
+  object OnVideoReference : Adapter<com.evtetra.integratedexperience.graphql.fragment.PostNode.OnVideoReference> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): com.evtetra.integratedexperience.graphql.fragment.PostNode.OnVideoReference {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.evtetra.integratedexperience.graphql.fragment.PostNode.OnVideoReference {
       var __typename: String? = null
       while (true) {
-        when (reader.e1(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // Same sequence as Author: reader.i(), then the VideoReferenceDetails fragment, then the
+      // Same sequence as Author: reader.rewind(), then the VideoReferenceDetails fragment, then the
       // __typename check.
-      reader.i()
+      reader.rewind()
       val videoReferenceDetails = VideoReferenceDetailsImpl_ResponseAdapter.VideoReferenceDetails.fromJson(reader, customScalarAdapters)
 
       if (__typename == null) {
-        eb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
 
       return com.evtetra.integratedexperience.graphql.fragment.PostNode.OnVideoReference(
@@ -905,12 +916,12 @@ object PostNodeImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: com.evtetra.integratedexperience.graphql.fragment.PostNode.OnVideoReference,
     ) {
-      writer.l0("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       VideoReferenceDetailsImpl_ResponseAdapter.VideoReferenceDetails.toJson(writer, customScalarAdapters, value.videoReferenceDetails)
     }
   }

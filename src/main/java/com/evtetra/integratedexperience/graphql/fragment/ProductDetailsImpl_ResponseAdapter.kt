@@ -1,14 +1,26 @@
 package com.evtetra.integratedexperience.graphql.fragment
 
-import eb.a_2
-import eb.b_2
-import eb.y_2
-import ib.f_2
-import ib.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.FloatAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object ProductDetailsImpl_ResponseAdapter {
   public object ProductDetails :
-      a_2<com.evtetra.integratedexperience.graphql.fragment.ProductDetails> {
+      Adapter<com.evtetra.integratedexperience.graphql.fragment.ProductDetails> {
     /**
      * Each name's position in this list is the index matched in fromJson, and toJson writes the
      * same keys in the same order. Adding, removing or reordering a name means changing both
@@ -18,7 +30,7 @@ public object ProductDetailsImpl_ResponseAdapter {
         "baseImageURL", "brandName", "pricing", "reviews", "shippingAndHandling", "available",
         "energyLabels")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.evtetra.integratedexperience.graphql.fragment.ProductDetails {
       var id: String? = null
       var productNumber: String? = null
@@ -34,42 +46,42 @@ public object ProductDetailsImpl_ResponseAdapter {
           null
 
       while(true) {
-        // reader.e1 returns the index of the next key within RESPONSE_NAMES, so the order of that
+        // reader.selectName returns the index of the next key within RESPONSE_NAMES, so the order of that
         // list must match the when branches. Any other result ends the loop. Keys may arrive in
         // any order, and a repeated key overwrites the earlier value.
-        when (reader.e1(RESPONSE_NAMES)) {
-          0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
-          1 -> productNumber = b_2.i.fromJson(reader, customScalarAdapters)
-          2 -> shortDescription = b_2.i.fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> productNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> shortDescription = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
-          3 -> baseImageURL = b_2.i.fromJson(reader, customScalarAdapters)
-          4 -> brandName = b_2.i.fromJson(reader, customScalarAdapters)
-          // Each nested object is read by its own adapter below. b_2.d wraps that adapter and
-          // b_2.b makes the result nullable, so a JSON null gives null instead of an error.
-          5 -> pricing = b_2.b(b_2.d(Pricing, false, 1, null)).fromJson(reader, customScalarAdapters)
-          6 -> reviews = b_2.b(b_2.d(Reviews, false, 1, null)).fromJson(reader, customScalarAdapters)
+          3 -> baseImageURL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> brandName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          // Each nested object is read by its own adapter below. FloatAdapter wraps that adapter and
+          // IntAdapter makes the result nullable, so a JSON null gives null instead of an error.
+          5 -> pricing = Pricing.obj().list().fromJson(reader, customScalarAdapters)
+          6 -> reviews = Reviews.obj().list().fromJson(reader, customScalarAdapters)
           7 -> shippingAndHandling =
-              b_2.b(b_2.d(ShippingAndHandling, false, 1, null)).fromJson(reader,
+              ShippingAndHandling.obj().list().fromJson(reader,
               customScalarAdapters)
-          8 -> available = b_2.f.fromJson(reader, customScalarAdapters)
-          // The list adapter b_2.a sits inside the nullable wrapper, so the list as a whole may be
+          8 -> available = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          // The list adapter StringAdapter sits inside the nullable wrapper, so the list as a whole may be
           // null. Each element goes through EnergyLabel, where both fields are required.
-          9 -> energyLabels = b_2.b(b_2.a(b_2.d(EnergyLabel, false, 1, null)))
+          9 -> energyLabels = EnergyLabel.obj().nullable().list()
           .fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      // A missing required field stops the build here through eb.f_2.a, before any object is made.
+      // A missing required field stops the build here through missingField, before any object is made.
       // Only id and available are required at this level; the other eight fields may stay null.
       if (id == null) {
-        eb.f_2.a(reader, "id")
+        missingField(reader, "id")
       }
 
-      // available is checked here because the schema marks it non-null, and its adapter b_2.f is
-      // used without the nullable wrapper that b_2.b gives to optional fields.
+      // available is checked here because the schema marks it non-null, and its adapter BooleanAdapter is
+      // used without the nullable wrapper that IntAdapter gives to optional fields.
       if (available == null) {
-        eb.f_2.a(reader, "available")
+        missingField(reader, "available")
       }
 
       return com.evtetra.integratedexperience.graphql.fragment.ProductDetails(
@@ -91,43 +103,43 @@ public object ProductDetailsImpl_ResponseAdapter {
      * RESPONSE_NAMES order.
      */
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.evtetra.integratedexperience.graphql.fragment.ProductDetails,
     ) {
-      writer.l0("id")
-      b_2.a.toJson(writer, customScalarAdapters, value.id)
-      writer.l0("productNumber")
-      b_2.i.toJson(writer, customScalarAdapters, value.productNumber)
-      writer.l0("shortDescription")
-      b_2.i.toJson(writer, customScalarAdapters, value.shortDescription)
-      writer.l0("baseImageURL")
-      b_2.i.toJson(writer, customScalarAdapters, value.baseImageURL)
-      writer.l0("brandName")
-      b_2.i.toJson(writer, customScalarAdapters, value.brandName)
-      writer.l0("pricing")
-      b_2.b(b_2.d(Pricing, false, 1, null)).toJson(writer, customScalarAdapters, value.pricing)
-      writer.l0("reviews")
-      b_2.b(b_2.d(Reviews, false, 1, null)).toJson(writer, customScalarAdapters, value.reviews)
-      writer.l0("shippingAndHandling")
-      b_2.b(b_2.d(ShippingAndHandling, false, 1, null)).toJson(writer, customScalarAdapters,
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("productNumber")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.productNumber)
+      writer.name("shortDescription")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
+      writer.name("baseImageURL")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.baseImageURL)
+      writer.name("brandName")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.brandName)
+      writer.name("pricing")
+      Pricing.obj().list().toJson(writer, customScalarAdapters, value.pricing)
+      writer.name("reviews")
+      Reviews.obj().list().toJson(writer, customScalarAdapters, value.reviews)
+      writer.name("shippingAndHandling")
+      ShippingAndHandling.obj().list().toJson(writer, customScalarAdapters,
           value.shippingAndHandling)
-      writer.l0("available")
-      b_2.f.toJson(writer, customScalarAdapters, value.available)
-      writer.l0("energyLabels")
-      b_2.b(b_2.a(b_2.d(EnergyLabel, false, 1, null))).toJson(writer,
+      writer.name("available")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.available)
+      writer.name("energyLabels")
+      EnergyLabel.obj().nullable().list().toJson(writer,
           customScalarAdapters, value.energyLabels)
     }
   }
 
   public object Pricing :
-      a_2<com.evtetra.integratedexperience.graphql.fragment.ProductDetails.Pricing> {
+      Adapter<com.evtetra.integratedexperience.graphql.fragment.ProductDetails.Pricing> {
     public val RESPONSE_NAMES: List<String> = listOf("currencyCode", "currentMinimumSellingPrice",
         "currentMaximumSellingPrice", "qvcMinimumPrice", "qvcMaximumPrice", "baseMinimumPrice",
         "baseMaximumPrice", "basePriceText", "suppressQvcPrice", "specialPriceType",
         "comparisonPrice")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.evtetra.integratedexperience.graphql.fragment.ProductDetails.Pricing {
       var currencyCode: String? = null
       var currentMinimumSellingPrice: Double? = null
@@ -144,29 +156,28 @@ public object ProductDetailsImpl_ResponseAdapter {
           com.evtetra.integratedexperience.graphql.fragment.ProductDetails.ComparisonPrice? = null
 
       while(true) {
-        when (reader.e1(RESPONSE_NAMES)) {
-          // Prices here use b_2.j, while ComparisonPrice reads its prices with b_2.c and requires
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // Prices here use NullableDoubleAdapter, while ComparisonPrice reads its prices with DoubleAdapter and requires
           // both. Reading either without a value fails there but not here.
-          0 -> currencyCode = b_2.i.fromJson(reader, customScalarAdapters)
+          0 -> currencyCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> currentMinimumSellingPrice =
-              b_2.j.fromJson(reader, customScalarAdapters)
+              NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           2 -> currentMaximumSellingPrice =
-              b_2.j.fromJson(reader, customScalarAdapters)
+              NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           3 -> qvcMinimumPrice =
-              b_2.j.fromJson(reader, customScalarAdapters)
+              NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           4 -> qvcMaximumPrice =
-              b_2.j.fromJson(reader, customScalarAdapters)
+              NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           5 -> baseMinimumPrice =
-              b_2.j.fromJson(reader, customScalarAdapters)
+              NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           6 -> baseMaximumPrice =
-              b_2.j.fromJson(reader, customScalarAdapters)
-          7 -> basePriceText = b_2.i.fromJson(reader, customScalarAdapters)
-          8 -> suppressQvcPrice = b_2.f.fromJson(reader,
+              NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          7 -> basePriceText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> suppressQvcPrice = BooleanAdapter.fromJson(reader,
               customScalarAdapters)
-          9 -> specialPriceType = b_2.b(b_2.d(SpecialPriceType, false, 1, null)).fromJson(reader,
+          9 -> specialPriceType = SpecialPriceType.obj().list().fromJson(reader,
               customScalarAdapters)
-          10 -> comparisonPrice = b_2.b(b_2.d(ComparisonPrice,
-              false, 1, null)).fromJson(reader, customScalarAdapters)
+          10 -> comparisonPrice = ComparisonPrice.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -174,7 +185,7 @@ public object ProductDetailsImpl_ResponseAdapter {
       // Only suppressQvcPrice is required in Pricing. All six prices, the currency and the text
       // may be absent.
       if (suppressQvcPrice == null) {
-        eb.f_2.a(reader, "suppressQvcPrice")
+        missingField(reader, "suppressQvcPrice")
       }
 
       return com.evtetra.integratedexperience.graphql.fragment.ProductDetails.Pricing(
@@ -193,48 +204,48 @@ public object ProductDetailsImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.evtetra.integratedexperience.graphql.fragment.ProductDetails.Pricing,
     ) {
-      writer.l0("currencyCode")
-      b_2.i.toJson(writer, customScalarAdapters, value.currencyCode)
-      writer.l0("currentMinimumSellingPrice")
-      b_2.j.toJson(writer, customScalarAdapters,
+      writer.name("currencyCode")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
+      writer.name("currentMinimumSellingPrice")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters,
           value.currentMinimumSellingPrice)
-      writer.l0("currentMaximumSellingPrice")
-      b_2.j.toJson(writer, customScalarAdapters,
+      writer.name("currentMaximumSellingPrice")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters,
           value.currentMaximumSellingPrice)
-      writer.l0("qvcMinimumPrice")
-      b_2.j.toJson(writer, customScalarAdapters, value.qvcMinimumPrice)
-      writer.l0("qvcMaximumPrice")
-      b_2.j.toJson(writer, customScalarAdapters, value.qvcMaximumPrice)
-      writer.l0("baseMinimumPrice")
-      b_2.j.toJson(writer, customScalarAdapters, value.baseMinimumPrice)
-      writer.l0("baseMaximumPrice")
-      b_2.j.toJson(writer, customScalarAdapters, value.baseMaximumPrice)
-      writer.l0("basePriceText")
-      b_2.i.toJson(writer, customScalarAdapters, value.basePriceText)
-      writer.l0("suppressQvcPrice")
-      b_2.f.toJson(writer, customScalarAdapters, value.suppressQvcPrice)
-      writer.l0("specialPriceType")
-      b_2.b(b_2.d(SpecialPriceType, false, 1, null)).toJson(writer,
+      writer.name("qvcMinimumPrice")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.qvcMinimumPrice)
+      writer.name("qvcMaximumPrice")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.qvcMaximumPrice)
+      writer.name("baseMinimumPrice")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.baseMinimumPrice)
+      writer.name("baseMaximumPrice")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.baseMaximumPrice)
+      writer.name("basePriceText")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.basePriceText)
+      writer.name("suppressQvcPrice")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.suppressQvcPrice)
+      writer.name("specialPriceType")
+      SpecialPriceType.obj().list().toJson(writer,
           customScalarAdapters, value.specialPriceType)
-      writer.l0("comparisonPrice")
-      b_2.b(b_2.d(ComparisonPrice, false, 1, null)).toJson(writer,
+      writer.name("comparisonPrice")
+      ComparisonPrice.obj().list().toJson(writer,
           customScalarAdapters, value.comparisonPrice)
     }
   }
 
   public object SpecialPriceType :
-      a_2<com.evtetra.integratedexperience.graphql.fragment.ProductDetails.SpecialPriceType> {
+      Adapter<com.evtetra.integratedexperience.graphql.fragment.ProductDetails.SpecialPriceType> {
     /**
      * Four keys, matched by index in fromJson. code is the only one that must be present.
      */
     public val RESPONSE_NAMES: List<String> = listOf("code", "description",
         "specialPriceStartTime", "specialPriceEndTime")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.evtetra.integratedexperience.graphql.fragment.ProductDetails.SpecialPriceType {
       var code: String? = null
       var description: String? = null
@@ -242,15 +253,15 @@ public object ProductDetailsImpl_ResponseAdapter {
       var specialPriceEndTime: Any? = null
 
       while(true) {
-        when (reader.e1(RESPONSE_NAMES)) {
-          0 -> code = b_2.a.fromJson(reader, customScalarAdapters)
-          1 -> description = b_2.i.fromJson(reader, customScalarAdapters)
-          // Start and end times are held as Any? through b_2.m, so the caller receives whatever
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          // Start and end times are held as Any? through NullableAnyAdapter, so the caller receives whatever
           // value the reader produced, with no date parsing done here.
           2 -> specialPriceStartTime =
-              b_2.m.fromJson(reader, customScalarAdapters)
+              NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           3 -> specialPriceEndTime =
-              b_2.m.fromJson(reader, customScalarAdapters)
+              NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -258,7 +269,7 @@ public object ProductDetailsImpl_ResponseAdapter {
       // A special price type with no code is rejected even though its parent Pricing may leave
       // this whole object null.
       if (code == null) {
-        eb.f_2.a(reader, "code")
+        missingField(reader, "code")
       }
 
       return com.evtetra.integratedexperience.graphql.fragment.ProductDetails.SpecialPriceType(
@@ -270,37 +281,37 @@ public object ProductDetailsImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.evtetra.integratedexperience.graphql.fragment.ProductDetails.SpecialPriceType,
     ) {
-      writer.l0("code")
-      b_2.a.toJson(writer, customScalarAdapters, value.code)
-      writer.l0("description")
-      b_2.i.toJson(writer, customScalarAdapters, value.description)
-      writer.l0("specialPriceStartTime")
-      b_2.m.toJson(writer, customScalarAdapters, value.specialPriceStartTime)
-      writer.l0("specialPriceEndTime")
-      b_2.m.toJson(writer, customScalarAdapters, value.specialPriceEndTime)
+      writer.name("code")
+      StringAdapter.toJson(writer, customScalarAdapters, value.code)
+      writer.name("description")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      writer.name("specialPriceStartTime")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.specialPriceStartTime)
+      writer.name("specialPriceEndTime")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.specialPriceEndTime)
     }
   }
 
   public object ComparisonPrice :
-      a_2<com.evtetra.integratedexperience.graphql.fragment.ProductDetails.ComparisonPrice> {
+      Adapter<com.evtetra.integratedexperience.graphql.fragment.ProductDetails.ComparisonPrice> {
     public val RESPONSE_NAMES: List<String> = listOf("minimumPrice", "maximumPrice",
         "displayMessage")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.evtetra.integratedexperience.graphql.fragment.ProductDetails.ComparisonPrice {
       var minimumPrice: Double? = null
       var maximumPrice: Double? = null
       var displayMessage: String? = null
 
       while(true) {
-        when (reader.e1(RESPONSE_NAMES)) {
-          0 -> minimumPrice = b_2.c.fromJson(reader, customScalarAdapters)
-          1 -> maximumPrice = b_2.c.fromJson(reader, customScalarAdapters)
-          2 -> displayMessage = b_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> minimumPrice = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> maximumPrice = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> displayMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -308,11 +319,11 @@ public object ProductDetailsImpl_ResponseAdapter {
       // minimumPrice and maximumPrice must both be present whenever a comparison price is sent;
       // displayMessage is optional.
       if (minimumPrice == null) {
-        eb.f_2.a(reader, "minimumPrice")
+        missingField(reader, "minimumPrice")
       }
 
       if (maximumPrice == null) {
-        eb.f_2.a(reader, "maximumPrice")
+        missingField(reader, "maximumPrice")
       }
 
       return com.evtetra.integratedexperience.graphql.fragment.ProductDetails.ComparisonPrice(
@@ -323,39 +334,39 @@ public object ProductDetailsImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.evtetra.integratedexperience.graphql.fragment.ProductDetails.ComparisonPrice,
     ) {
-      writer.l0("minimumPrice")
-      b_2.c.toJson(writer, customScalarAdapters, value.minimumPrice)
-      writer.l0("maximumPrice")
-      b_2.c.toJson(writer, customScalarAdapters, value.maximumPrice)
-      writer.l0("displayMessage")
-      b_2.i.toJson(writer, customScalarAdapters, value.displayMessage)
+      writer.name("minimumPrice")
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.minimumPrice)
+      writer.name("maximumPrice")
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.maximumPrice)
+      writer.name("displayMessage")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayMessage)
     }
   }
 
   public object ShippingAndHandling :
-      a_2<com.evtetra.integratedexperience.graphql.fragment.ProductDetails.ShippingAndHandling> {
+      Adapter<com.evtetra.integratedexperience.graphql.fragment.ProductDetails.ShippingAndHandling> {
     /**
      * Neither field is required. A JSON object with no known keys still yields an instance whose
      * two fields are null.
      */
     public val RESPONSE_NAMES: List<String> = listOf("shippingHandlingCharge", "twoManHandling")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.evtetra.integratedexperience.graphql.fragment.ProductDetails.ShippingAndHandling {
       var shippingHandlingCharge: Double? = null
       var twoManHandling: Boolean? = null
 
       while(true) {
-        when (reader.e1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> shippingHandlingCharge =
-              b_2.j.fromJson(reader, customScalarAdapters)
-          // twoManHandling uses b_2.l, unlike the required Boolean available, which uses b_2.f, so
+              NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          // twoManHandling uses NullableBooleanAdapter, unlike the required Boolean available, which uses BooleanAdapter, so
           // here a missing or null value stays null.
-          1 -> twoManHandling = b_2.l.fromJson(reader, customScalarAdapters)
+          1 -> twoManHandling = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -367,23 +378,23 @@ public object ProductDetailsImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.evtetra.integratedexperience.graphql.fragment.ProductDetails.ShippingAndHandling,
     ) {
-      writer.l0("shippingHandlingCharge")
-      b_2.j.toJson(writer, customScalarAdapters,
+      writer.name("shippingHandlingCharge")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters,
           value.shippingHandlingCharge)
-      writer.l0("twoManHandling")
-      b_2.l.toJson(writer, customScalarAdapters, value.twoManHandling)
+      writer.name("twoManHandling")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.twoManHandling)
     }
   }
 
   public object Reviews :
-      a_2<com.evtetra.integratedexperience.graphql.fragment.ProductDetails.Reviews> {
+      Adapter<com.evtetra.integratedexperience.graphql.fragment.ProductDetails.Reviews> {
     public val RESPONSE_NAMES: List<String> = listOf("count", "averageRating")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.evtetra.integratedexperience.graphql.fragment.ProductDetails.Reviews {
       // count is read as Double through the same adapter as averageRating, so whole numbers such
       // as 12 come back as 12.0.
@@ -391,9 +402,9 @@ public object ProductDetailsImpl_ResponseAdapter {
       var averageRating: Double? = null
 
       while(true) {
-        when (reader.e1(RESPONSE_NAMES)) {
-          0 -> count = b_2.j.fromJson(reader, customScalarAdapters)
-          1 -> averageRating = b_2.j.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> count = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> averageRating = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -405,30 +416,30 @@ public object ProductDetailsImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.evtetra.integratedexperience.graphql.fragment.ProductDetails.Reviews,
     ) {
-      writer.l0("count")
-      b_2.j.toJson(writer, customScalarAdapters, value.count)
-      writer.l0("averageRating")
-      b_2.j.toJson(writer, customScalarAdapters, value.averageRating)
+      writer.name("count")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.count)
+      writer.name("averageRating")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.averageRating)
     }
   }
 
   public object EnergyLabel :
-      a_2<com.evtetra.integratedexperience.graphql.fragment.ProductDetails.EnergyLabel> {
+      Adapter<com.evtetra.integratedexperience.graphql.fragment.ProductDetails.EnergyLabel> {
     public val RESPONSE_NAMES: List<String> = listOf("energyClass", "energyLabel")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.evtetra.integratedexperience.graphql.fragment.ProductDetails.EnergyLabel {
       var energyClass: String? = null
       var energyLabel: String? = null
 
       while(true) {
-        when (reader.e1(RESPONSE_NAMES)) {
-          0 -> energyClass = b_2.a.fromJson(reader, customScalarAdapters)
-          1 -> energyLabel = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> energyClass = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> energyLabel = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -436,11 +447,11 @@ public object ProductDetailsImpl_ResponseAdapter {
       // Both energy label fields are required strings. An element missing either one fails the
       // whole energyLabels list, not just that element.
       if (energyClass == null) {
-        eb.f_2.a(reader, "energyClass")
+        missingField(reader, "energyClass")
       }
 
       if (energyLabel == null) {
-        eb.f_2.a(reader, "energyLabel")
+        missingField(reader, "energyLabel")
       }
 
       return com.evtetra.integratedexperience.graphql.fragment.ProductDetails.EnergyLabel(
@@ -450,14 +461,14 @@ public object ProductDetailsImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.evtetra.integratedexperience.graphql.fragment.ProductDetails.EnergyLabel,
     ) {
-      writer.l0("energyClass")
-      b_2.a.toJson(writer, customScalarAdapters, value.energyClass)
-      writer.l0("energyLabel")
-      b_2.a.toJson(writer, customScalarAdapters, value.energyLabel)
+      writer.name("energyClass")
+      StringAdapter.toJson(writer, customScalarAdapters, value.energyClass)
+      writer.name("energyLabel")
+      StringAdapter.toJson(writer, customScalarAdapters, value.energyLabel)
     }
   }
 }

@@ -1,8 +1,8 @@
 package com.evtetra.integratedexperience.graphql.fragment
 
-import eb.e0_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Holds an id and its html. Both are non-null.
  */
-data class RichTextDetails(val id: String, val html: String) : e0_2.a_2
+data class RichTextDetails(val id: String, val html: String) : Fragment.Data

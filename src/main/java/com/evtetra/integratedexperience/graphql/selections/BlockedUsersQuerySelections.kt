@@ -2,9 +2,10 @@ package com.evtetra.integratedexperience.graphql.selections
 
 import com.evtetra.integratedexperience.graphql.type.GraphQLString
 
-import eb.p_2
-import eb.r_2
-import eb.v_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * Selection tree for the blockedUsers query: a single field returning a non-null list of non-null
@@ -12,10 +13,10 @@ import eb.v_2
  */
 object BlockedUsersQuerySelections {
 
-    val __root: List<v_2> = listOf(
-        p_2.a_2(
-            "blockedUsers", r_2.b(r_2.a(r_2.b(GraphQLString.type)))
-        ).c()
+    val __root: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            "blockedUsers", GraphQLString.type.notNull().list().notNull()
+        ).build()
     )
 
 }

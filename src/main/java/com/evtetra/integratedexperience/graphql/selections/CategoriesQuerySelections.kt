@@ -4,10 +4,11 @@ import com.evtetra.integratedexperience.graphql.fragment.selections.CategoryDeta
 import com.evtetra.integratedexperience.graphql.type.Category
 import com.evtetra.integratedexperience.graphql.type.GraphQLString
 
-import eb.p_2
-import eb.q_2
-import eb.r_2
-import eb.v_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * Selection tree for the categories query; each list element is expanded through the shared
@@ -19,27 +20,23 @@ object CategoriesQuerySelections {
      * __typename comes first so each element's concrete type is known before the Category
      * fragment's fields are applied.
      */
-    private val __categories: List<v_2> = listOf(
-        p_2.a_2(
-            "__typename", r_2.b(GraphQLString.type)
-        ).c(),
-        q_2.a_2(
+    private val __categories: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            "__typename", GraphQLString.type.notNull()
+        ).build(),
+        CompiledFragment.Builder(
             "Category", listOf("Category")
-        ).b(CategoryDetailsSelections.__root).a()
+        ).selections(CategoryDetailsSelections.__root).build()
     )
 
     /**
      * Non-null list of non-null Category objects, each read with __categories.
      */
-    val __root: List<v_2> = listOf(
-        p_2.a_2(
+    val __root: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "categories",
-            r_2.b(
-                r_2.a(
-                    r_2.b(Category.type)
-                )
-            )
-        ).d(__categories).c()
+            Category.type.notNull().list().notNull()
+        ).selections(__categories).build()
     )
 
 }

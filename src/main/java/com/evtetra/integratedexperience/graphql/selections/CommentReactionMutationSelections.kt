@@ -4,12 +4,12 @@ import com.evtetra.integratedexperience.graphql.fragment.selections.CommentNodeS
 import com.evtetra.integratedexperience.graphql.type.Comment
 import com.evtetra.integratedexperience.graphql.type.GraphQLString
 
-import eb.o_2
-import eb.p_2
-import eb.q_2
-import eb.r_2
-import eb.v_2
-import eb.x_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Selection tree for the setCommentReaction mutation.
@@ -20,35 +20,35 @@ object CommentReactionMutationSelections {
      * The returned comment carries __typename plus the fields of CommentNodeSelections, so it
      * matches what comment queries select.
      */
-    private val __setCommentReaction: List<v_2> = listOf(
-        p_2.a_2(
+    private val __setCommentReaction: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "__typename",
-            r_2.b(GraphQLString.type)
-        ).c(),
-        q_2.a_2(
+            GraphQLString.type.notNull()
+        ).build(),
+        CompiledFragment.Builder(
             "Comment",
             listOf("Comment")
-        ).b(CommentNodeSelections.__root).a()
+        ).selections(CommentNodeSelections.__root).build()
     )
 
     /**
      * The single argument commentReactionData is bound to the variable of the same name; renaming
      * either side breaks the binding.
      */
-    val __root: List<v_2> = listOf(
-        p_2.a_2(
+    val __root: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "setCommentReaction",
-            r_2.b(Comment.type)
-        ).b(
+            Comment.type.notNull()
+        ).arguments(
             listOf(
-                o_2.a_2(
+                CompiledArgument.Builder(
                     "commentReactionData"
-                ).b(
-                    x_2(
+                ).value(
+                    CompiledVariable(
                         "commentReactionData"
                     )
-                ).a()
+                ).build()
             )
-        ).d(__setCommentReaction).c()
+        ).selections(__setCommentReaction).build()
     )
 }

@@ -4,12 +4,12 @@ import com.evtetra.integratedexperience.graphql.fragment.selections.CommentNodeS
 import com.evtetra.integratedexperience.graphql.type.Comment
 import com.evtetra.integratedexperience.graphql.type.GraphQLString
 
-import eb.o_2
-import eb.p_2
-import eb.q_2
-import eb.r_2
-import eb.v_2
-import eb.x_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Selection tree for the createComment mutation.
@@ -20,34 +20,34 @@ object CreateCommentMutationSelections {
      * The new comment is read with the same CommentNodeSelections fragment as fetched comments, so
      * both have one shape.
      */
-    private val __createComment: List<v_2> = listOf(
-        p_2.a_2(
+    private val __createComment: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "__typename",
-            r_2.b(GraphQLString.type)
-        ).c(),
-        q_2.a_2(
+            GraphQLString.type.notNull()
+        ).build(),
+        CompiledFragment.Builder(
             "Comment",
             listOf("Comment")
-        ).b(CommentNodeSelections.__root).a()
+        ).selections(CommentNodeSelections.__root).build()
     )
 
     /**
      * createCommentData is passed through from the variable with the same name.
      */
-    val __root: List<v_2> = listOf(
-        p_2.a_2(
+    val __root: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "createComment",
-            r_2.b(Comment.type)
-        ).b(
+            Comment.type.notNull()
+        ).arguments(
             listOf(
-                o_2.a_2(
+                CompiledArgument.Builder(
                     "createCommentData"
-                ).b(
-                    x_2(
+                ).value(
+                    CompiledVariable(
                         "createCommentData"
                     )
-                ).a()
+                ).build()
             )
-        ).d(__createComment).c()
+        ).selections(__createComment).build()
     )
 }

@@ -4,34 +4,34 @@ import com.evtetra.integratedexperience.graphql.fragment.selections.UserDetailsS
 import com.evtetra.integratedexperience.graphql.type.GraphQLString
 import com.evtetra.integratedexperience.graphql.type.User
 
-import eb.p_2
-import eb.q_2
-import eb.r_2
-import eb.v_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * Selection tree for the myProfile query.
  */
 object CurrentUserQuerySelections {
 
-    private val __myProfile: List<v_2> = listOf(
-        p_2.a_2(
+    private val __myProfile: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "__typename",
-            r_2.b(GraphQLString.type)
-        ).c(),
-        q_2.a_2(
+            GraphQLString.type.notNull()
+        ).build(),
+        CompiledFragment.Builder(
             "User",
             listOf("User")
-        ).b(UserDetailsSelections.__root).a()
+        ).selections(UserDetailsSelections.__root).build()
     )
 
     /**
      * Non-null User, expanded through UserDetailsSelections after __typename.
      */
-    val __root: List<v_2> = listOf(
-        p_2.a_2(
+    val __root: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "myProfile",
-            r_2.b(User.type)
-        ).d(__myProfile).c()
+            User.type.notNull()
+        ).selections(__myProfile).build()
     )
 }

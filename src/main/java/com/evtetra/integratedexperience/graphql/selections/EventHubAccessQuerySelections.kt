@@ -4,11 +4,11 @@ import com.evtetra.integratedexperience.graphql.type.GenerateEventHubAccessResul
 import com.evtetra.integratedexperience.graphql.type.GraphQLFloat
 import com.evtetra.integratedexperience.graphql.type.GraphQLString
 
-import eb.o_2
-import eb.p_2
-import eb.r_2
-import eb.v_2
-import eb.x_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Selection tree for the generateEventHubAccess query.
@@ -19,46 +19,46 @@ object EventHubAccessQuerySelections {
      * All five fields are non-null. tokenExpiration is a GraphQLFloat, not a string, unlike the
      * other four.
      */
-    private val __generateEventHubAccess: List<v_2> = listOf(
-        p_2.a_2(
+    private val __generateEventHubAccess: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "endpoint",
-            r_2.b(GraphQLString.type)
-        ).c(),
-        p_2.a_2(
+            GraphQLString.type.notNull()
+        ).build(),
+        CompiledField.Builder(
             "deviceId",
-            r_2.b(GraphQLString.type)
-        ).c(),
-        p_2.a_2(
+            GraphQLString.type.notNull()
+        ).build(),
+        CompiledField.Builder(
             "sasToken",
-            r_2.b(GraphQLString.type)
-        ).c(),
-        p_2.a_2(
+            GraphQLString.type.notNull()
+        ).build(),
+        CompiledField.Builder(
             "jwtToken",
-            r_2.b(GraphQLString.type)
-        ).c(),
-        p_2.a_2(
+            GraphQLString.type.notNull()
+        ).build(),
+        CompiledField.Builder(
             "tokenExpiration",
-            r_2.b(GraphQLFloat.type)
-        ).c()
+            GraphQLFloat.type.notNull()
+        ).build()
     )
 
     /**
      * The only argument, eventHubInput, is bound to the variable of the same name.
      */
-    val __root: List<v_2> = listOf(
-        p_2.a_2(
+    val __root: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "generateEventHubAccess",
-            r_2.b(GenerateEventHubAccessResult.type)
-        ).b(
+            GenerateEventHubAccessResult.type.notNull()
+        ).arguments(
             listOf(
-                o_2.a_2(
+                CompiledArgument.Builder(
                     "eventHubInput"
-                ).b(
-                    x_2(
+                ).value(
+                    CompiledVariable(
                         "eventHubInput"
                     )
-                ).a()
+                ).build()
             )
-        ).d(__generateEventHubAccess).c()
+        ).selections(__generateEventHubAccess).build()
     )
 }

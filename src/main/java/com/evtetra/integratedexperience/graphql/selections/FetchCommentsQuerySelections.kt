@@ -8,12 +8,13 @@ import com.evtetra.integratedexperience.graphql.type.GraphQLString
 import com.evtetra.integratedexperience.graphql.type.PageInfoType
 import com.evtetra.integratedexperience.graphql.type.PaginatedComment
 
-import eb.o_2
-import eb.p_2
-import eb.q_2
-import eb.r_2
-import eb.v_2
-import eb.x_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Selection tree for the paginated comments query: edges, then node, then the
@@ -21,95 +22,95 @@ import eb.x_2
  */
 object FetchCommentsQuerySelections {
 
-    private val __node: List<v_2> = listOf(
-        p_2.a_2(
+    private val __node: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "__typename",
-            r_2.b(GraphQLString.type)
-        ).c(),
-        q_2.a_2(
+            GraphQLString.type.notNull()
+        ).build(),
+        CompiledFragment.Builder(
             "Comment",
             listOf("Comment")
-        ).b(CommentNodeSelections.__root).a()
+        ).selections(CommentNodeSelections.__root).build()
     )
 
     /**
      * Each edge holds one non-null Comment node.
      */
-    private val __edges: List<v_2> = listOf(
-        p_2.a_2(
+    private val __edges: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "node",
-            r_2.b(Comment.type)
-        ).d(__node).c()
+            Comment.type.notNull()
+        ).selections(__node).build()
     )
 
     /**
      * endCursor and hasNextPage are both selected, so a caller can pass endCursor back as the
      * after argument to fetch the next page.
      */
-    private val __pageInfo: List<v_2> = listOf(
-        p_2.a_2(
+    private val __pageInfo: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "endCursor",
-            r_2.b(GraphQLString.type)
-        ).c(),
-        p_2.a_2(
+            GraphQLString.type.notNull()
+        ).build(),
+        CompiledField.Builder(
             "hasNextPage",
-            r_2.b(GraphQLBoolean.type)
-        ).c()
+            GraphQLBoolean.type.notNull()
+        ).build()
     )
 
-    private val __comments: List<v_2> = listOf(
-        p_2.a_2(
+    private val __comments: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "edges",
-            r_2.b(r_2.a(r_2.b(CommentEdge.type)))
-        ).d(__edges).c(),
-        p_2.a_2(
+            CommentEdge.type.notNull().list().notNull()
+        ).selections(__edges).build(),
+        CompiledField.Builder(
             "pageInfo",
-            r_2.b(PageInfoType.type)
-        ).d(__pageInfo).c()
+            PageInfoType.type.notNull()
+        ).selections(__pageInfo).build()
     )
 
     /**
      * searchTerm is listed with no value, so it is never sent. after, first, postId and upToLevel
      * are bound to variables of the same names.
      */
-    val __root: List<v_2> = listOf(
-        p_2.a_2(
+    val __root: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "comments",
-            r_2.b(PaginatedComment.type)
-        ).b(
+            PaginatedComment.type.notNull()
+        ).arguments(
             listOf(
-                o_2.a_2(
+                CompiledArgument.Builder(
                     "after"
-                ).b(
-                    x_2(
+                ).value(
+                    CompiledVariable(
                         "after"
                     )
-                ).a(),
-                o_2.a_2(
+                ).build(),
+                CompiledArgument.Builder(
                     "first"
-                ).b(
-                    x_2(
+                ).value(
+                    CompiledVariable(
                         "first"
                     )
-                ).a(),
-                o_2.a_2(
+                ).build(),
+                CompiledArgument.Builder(
                     "postId"
-                ).b(
-                    x_2(
+                ).value(
+                    CompiledVariable(
                         "postId"
                     )
-                ).a(),
-                o_2.a_2(
+                ).build(),
+                CompiledArgument.Builder(
                     "searchTerm"
-                ).a(),
-                o_2.a_2(
+                ).build(),
+                CompiledArgument.Builder(
                     "upToLevel"
-                ).b(
-                    x_2(
+                ).value(
+                    CompiledVariable(
                         "upToLevel"
                     )
-                ).a()
+                ).build()
             )
-        ).d(__comments).c()
+        ).selections(__comments).build()
     )
 }

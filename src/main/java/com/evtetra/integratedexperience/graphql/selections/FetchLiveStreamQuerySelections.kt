@@ -4,27 +4,27 @@ import com.evtetra.integratedexperience.graphql.fragment.selections.LiveStreamDe
 import com.evtetra.integratedexperience.graphql.type.GraphQLString
 import com.evtetra.integratedexperience.graphql.type.ScheduledStream
 
-import eb.o_2
-import eb.p_2
-import eb.q_2
-import eb.r_2
-import eb.v_2
-import eb.x_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Selection tree for the single stream query.
  */
 object FetchLiveStreamQuerySelections {
 
-    private val __stream: List<v_2> = listOf(
-        p_2.a_2(
+    private val __stream: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "__typename",
-            r_2.b(GraphQLString.type)
-        ).c(),
-        q_2.a_2(
+            GraphQLString.type.notNull()
+        ).build(),
+        CompiledFragment.Builder(
             "ScheduledStream",
             listOf("ScheduledStream")
-        ).b(LiveStreamDetailsSelections.__root).a()
+        ).selections(LiveStreamDetailsSelections.__root).build()
     )
 
     /**
@@ -32,20 +32,20 @@ object FetchLiveStreamQuerySelections {
      * null. The argument is named "ID" but bound to the variable "id"; the two spellings differ on
      * purpose and must not be unified.
      */
-    val __root: List<v_2> = listOf(
-        p_2.a_2(
+    val __root: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "stream",
             ScheduledStream.type
-        ).b(
+        ).arguments(
             listOf(
-                o_2.a_2(
+                CompiledArgument.Builder(
                     "ID"
-                ).b(
-                    x_2(
+                ).value(
+                    CompiledVariable(
                         "id"
                     )
-                ).a()
+                ).build()
             )
-        ).d(__stream).c()
+        ).selections(__stream).build()
     )
 }

@@ -4,52 +4,53 @@ import com.evtetra.integratedexperience.graphql.fragment.selections.LiveStreamDe
 import com.evtetra.integratedexperience.graphql.type.GraphQLString
 import com.evtetra.integratedexperience.graphql.type.ScheduledStream
 
-import eb.o_2
-import eb.p_2
-import eb.q_2
-import eb.r_2
-import eb.v_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * Selection tree for the streams query.
  */
 object LiveStreamListQuerySelections {
 
-    private val __streams: List<v_2> = listOf(
-        p_2.a_2(
+    private val __streams: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "__typename",
-            r_2.b(GraphQLString.type)
-        ).c(),
-        q_2.a_2(
+            GraphQLString.type.notNull()
+        ).build(),
+        CompiledFragment.Builder(
             "ScheduledStream",
             listOf("ScheduledStream")
-        ).b(LiveStreamDetailsSelections.__root).a()
+        ).selections(LiveStreamDetailsSelections.__root).build()
     )
 
     /**
      * The field is renamed with a("LiveStream"). showDeleted and showDisabled are fixed to false,
      * so deleted or disabled streams are never requested. tags is listed but given no value.
      */
-    val __root: List<v_2> = listOf(
-        p_2.a_2(
+    val __root: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "streams",
-            r_2.b(r_2.a(r_2.b(ScheduledStream.type)))
-        ).a("LiveStream").b(
+            ScheduledStream.type.notNull().list().notNull()
+        ).alias("LiveStream").arguments(
             listOf(
-                o_2.a_2(
+                CompiledArgument.Builder(
                     "showDeleted"
-                ).b(
+                ).value(
                     false
-                ).a(),
-                o_2.a_2(
+                ).build(),
+                CompiledArgument.Builder(
                     "showDisabled"
-                ).b(
+                ).value(
                     false
-                ).a(),
-                o_2.a_2(
+                ).build(),
+                CompiledArgument.Builder(
                     "tags"
-                ).a()
+                ).build()
             )
-        ).d(__streams).c()
+        ).selections(__streams).build()
     )
 }

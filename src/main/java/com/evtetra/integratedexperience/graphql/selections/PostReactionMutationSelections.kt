@@ -5,11 +5,11 @@ import com.evtetra.integratedexperience.graphql.type.GraphQLID
 import com.evtetra.integratedexperience.graphql.type.GraphQLInt
 import com.evtetra.integratedexperience.graphql.type.Post
 
-import eb.o_2
-import eb.p_2
-import eb.r_2
-import eb.v_2
-import eb.x_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Selection tree for the setPostReaction mutation.
@@ -20,38 +20,38 @@ object PostReactionMutationSelections {
      * Only id, viewerLiked and likeCount are read back, enough to update a post's reaction state
      * by id without refetching the whole post.
      */
-    private val __setPostReaction: List<v_2> = listOf(
-        p_2.a_2(
+    private val __setPostReaction: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "id",
-            r_2.b(GraphQLID.type)
-        ).c(),
-        p_2.a_2(
+            GraphQLID.type.notNull()
+        ).build(),
+        CompiledField.Builder(
             "viewerLiked",
-            r_2.b(GraphQLBoolean.type)
-        ).c(),
-        p_2.a_2(
+            GraphQLBoolean.type.notNull()
+        ).build(),
+        CompiledField.Builder(
             "likeCount",
-            r_2.b(GraphQLInt.type)
-        ).c()
+            GraphQLInt.type.notNull()
+        ).build()
     )
 
     /**
      * postReactionData is bound to the variable of the same name.
      */
-    val __root: List<v_2> = listOf(
-        p_2.a_2(
+    val __root: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "setPostReaction",
-            r_2.b(Post.type)
-        ).b(
+            Post.type.notNull()
+        ).arguments(
             listOf(
-                o_2.a_2(
+                CompiledArgument.Builder(
                     "postReactionData"
-                ).b(
-                    x_2(
+                ).value(
+                    CompiledVariable(
                         "postReactionData"
                     )
-                ).a()
+                ).build()
             )
-        ).d(__setPostReaction).c()
+        ).selections(__setPostReaction).build()
     )
 }

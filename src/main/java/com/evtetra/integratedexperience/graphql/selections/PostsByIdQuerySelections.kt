@@ -4,53 +4,48 @@ import com.evtetra.integratedexperience.graphql.fragment.selections.PostNodeSele
 import com.evtetra.integratedexperience.graphql.type.GraphQLString
 import com.evtetra.integratedexperience.graphql.type.Post
 
-import eb.o_2
-import eb.p_2
-import eb.q_2
-import eb.r_2
-import eb.v_2
-import eb.x_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Selection tree for the postsByIds query.
  */
 object PostsByIdQuerySelections {
 
-    private val __postsByIds: List<v_2> = listOf(
-        p_2.a_2(
+    private val __postsByIds: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "__typename",
-            r_2.b(GraphQLString.type)
-        ).c(),
-        q_2.a_2(
+            GraphQLString.type.notNull()
+        ).build(),
+        CompiledFragment.Builder(
             "Post",
             listOf("Post")
-        ).b(PostNodeSelections.__root).a()
+        ).selections(PostNodeSelections.__root).build()
     )
 
     /**
      * ids is bound to a variable; the result is a non-null list of non-null Post objects, each
      * read with PostNodeSelections.
      */
-    val __root: List<v_2> = listOf(
-        p_2.a_2(
+    val __root: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "postsByIds",
-            r_2.b(
-                r_2.a(
-                    r_2.b(
-                        Post.type
-                    )
-                )
-            )
-        ).b(
+            Post.type.notNull().list().notNull()
+        ).arguments(
             listOf(
-                o_2.a_2(
+                CompiledArgument.Builder(
                     "ids"
-                ).b(
-                    x_2(
+                ).value(
+                    CompiledVariable(
                         "ids"
                     )
-                ).a()
+                ).build()
             )
-        ).d(__postsByIds).c()
+        ).selections(__postsByIds).build()
     )
 }

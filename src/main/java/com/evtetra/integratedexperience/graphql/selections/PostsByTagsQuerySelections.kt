@@ -4,12 +4,12 @@ import com.evtetra.integratedexperience.graphql.fragment.selections.PaginatedPos
 import com.evtetra.integratedexperience.graphql.type.GraphQLString
 import com.evtetra.integratedexperience.graphql.type.PaginatedPost
 
-import eb.o_2
-import eb.p_2
-import eb.q_2
-import eb.r_2
-import eb.v_2
-import eb.x_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Selection tree for the tag-filtered posts query; it shares the PaginatedPostsSelections fragment
@@ -17,15 +17,15 @@ import eb.x_2
  */
 object PostsByTagsQuerySelections {
 
-    private val __posts: List<v_2> = listOf(
-        p_2.a_2(
+    private val __posts: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "__typename",
-            r_2.b(GraphQLString.type)
-        ).c(),
-        q_2.a_2(
+            GraphQLString.type.notNull()
+        ).build(),
+        CompiledFragment.Builder(
             "PaginatedPost",
             listOf("PaginatedPost")
-        ).b(PaginatedPostsSelections.__root).a()
+        ).selections(PaginatedPostsSelections.__root).build()
     )
 
     /**
@@ -34,78 +34,78 @@ object PostsByTagsQuerySelections {
      * sortingDirection, sortingField and tags come from variables. Arguments with no value are not
      * sent.
      */
-    val __root: List<v_2> = listOf(
-        p_2.a_2(
+    val __root: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "posts",
-            r_2.b(PaginatedPost.type)
-        ).b(
+            PaginatedPost.type.notNull()
+        ).arguments(
             listOf(
-                o_2.a_2(
+                CompiledArgument.Builder(
                     "after"
-                ).b(
+                ).value(
                     null
-                ).a(),
-                o_2.a_2(
+                ).build(),
+                CompiledArgument.Builder(
                     "categories"
-                ).a(),
-                o_2.a_2(
+                ).build(),
+                CompiledArgument.Builder(
                     "first"
-                ).b(
-                    x_2(
+                ).value(
+                    CompiledVariable(
                         "first"
                     )
-                ).a(),
-                o_2.a_2(
+                ).build(),
+                CompiledArgument.Builder(
                     "host"
-                ).a(),
-                o_2.a_2(
+                ).build(),
+                CompiledArgument.Builder(
                     "maxDaysOld"
-                ).b(
-                    x_2(
+                ).value(
+                    CompiledVariable(
                         "maxDaysOld"
                     )
-                ).a(),
-                o_2.a_2(
+                ).build(),
+                CompiledArgument.Builder(
                     "priceCode"
-                ).a(),
-                o_2.a_2(
+                ).build(),
+                CompiledArgument.Builder(
                     "recommendationPreference"
-                ).b(
+                ).value(
                     null
-                ).a(),
-                o_2.a_2(
+                ).build(),
+                CompiledArgument.Builder(
                     "recommendationReferencePostId"
-                ).b(
+                ).value(
                     null
-                ).a(),
-                o_2.a_2(
+                ).build(),
+                CompiledArgument.Builder(
                     "searchTerm"
-                ).a(),
-                o_2.a_2(
+                ).build(),
+                CompiledArgument.Builder(
                     "sortingDirection"
-                ).b(
-                    x_2(
+                ).value(
+                    CompiledVariable(
                         "sortingDirection"
                     )
-                ).a(),
-                o_2.a_2(
+                ).build(),
+                CompiledArgument.Builder(
                     "sortingField"
-                ).b(
-                    x_2(
+                ).value(
+                    CompiledVariable(
                         "sortingField"
                     )
-                ).a(),
-                o_2.a_2(
+                ).build(),
+                CompiledArgument.Builder(
                     "systemTags"
-                ).a(),
-                o_2.a_2(
+                ).build(),
+                CompiledArgument.Builder(
                     "tags"
-                ).b(
-                    x_2(
+                ).value(
+                    CompiledVariable(
                         "tags"
                     )
-                ).a()
+                ).build()
             )
-        ).d(__posts).c()
+        ).selections(__posts).build()
     )
 }

@@ -3,12 +3,12 @@ package com.evtetra.integratedexperience.graphql.selections
 import com.evtetra.integratedexperience.graphql.fragment.selections.PaginatedPostsSelections
 import com.evtetra.integratedexperience.graphql.type.GraphQLString
 import com.evtetra.integratedexperience.graphql.type.PaginatedPost
-import eb.o_2
-import eb.p_2
-import eb.q_2
-import eb.r_2
-import eb.v_2
-import eb.x_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Static Selections access for Fields of operation [PostsSearchQuery]
@@ -18,17 +18,17 @@ public object PostsSearchQuerySelections {
    * Selection set for the aliased posts field. The __typename field comes before the PaginatedPost
    * fragment so the response can be matched to that fragment's fields.
    */
-  private val __posts: List<v_2> = listOf(
-    p_2.a_2(
+  private val __posts: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "PaginatedPost",
       listOf("PaginatedPost")
-    ).b(
+    ).selections(
       PaginatedPostsSelections.__root
-    ).a(),
+    ).build(),
   )
 
   /**
@@ -36,68 +36,68 @@ public object PostsSearchQuerySelections {
    * operation variables. recommendationPreference is fixed to "searching", and the other arguments
    * are named with no value.
    */
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "posts",
-      r_2.b(PaginatedPost.type)
+      PaginatedPost.type.notNull()
     )
-    .a("videoSearches")
-    .b(listOf(
-      o_2.a_2(
+    .alias("videoSearches")
+    .arguments(listOf(
+      CompiledArgument.Builder(
         "after"
-      ).b(
-        x_2(
+      ).value(
+        CompiledVariable(
           "after"
         )
-      ).a(),
-      o_2.a_2(
+      ).build(),
+      CompiledArgument.Builder(
         "categories"
-      ).a(),
-      o_2.a_2(
+      ).build(),
+      CompiledArgument.Builder(
         "first"
-      ).b(
-        x_2(
+      ).value(
+        CompiledVariable(
           "first"
         )
-      ).a(),
-      o_2.a_2(
+      ).build(),
+      CompiledArgument.Builder(
         "host"
-      ).a(),
-      o_2.a_2(
+      ).build(),
+      CompiledArgument.Builder(
         "maxDaysOld"
-      ).a(),
-      o_2.a_2(
+      ).build(),
+      CompiledArgument.Builder(
         "priceCode"
-      ).a(),
-      o_2.a_2(
+      ).build(),
+      CompiledArgument.Builder(
         "recommendationPreference"
-      ).b("searching"
-      ).a(),
-      o_2.a_2(
+      ).value("searching"
+      ).build(),
+      CompiledArgument.Builder(
         "recommendationReferencePostId"
-      ).a(),
-      o_2.a_2(
+      ).build(),
+      CompiledArgument.Builder(
         "searchTerm"
-      ).b(
-        x_2(
+      ).value(
+        CompiledVariable(
           "searchTerm"
         )
-      ).a(),
-      o_2.a_2(
+      ).build(),
+      CompiledArgument.Builder(
         "sortingDirection"
-      ).a(),
-      o_2.a_2(
+      ).build(),
+      CompiledArgument.Builder(
         "sortingField"
-      ).a(),
-      o_2.a_2(
+      ).build(),
+      CompiledArgument.Builder(
         "systemTags"
-      ).a(),
-      o_2.a_2(
+      ).build(),
+      CompiledArgument.Builder(
         "tags"
-      ).a(),
+      ).build(),
     ))
-    .d(
+    .selections(
       __posts
-    ).c(),
+    ).build(),
   )
 }

@@ -8,12 +8,13 @@ import com.evtetra.integratedexperience.graphql.type.PageInfoType
 import com.evtetra.integratedexperience.graphql.type.PaginatedProducts
 import com.evtetra.integratedexperience.graphql.type.Product
 import com.evtetra.integratedexperience.graphql.type.ProductEdge
-import eb.o_2
-import eb.p_2
-import eb.q_2
-import eb.r_2
-import eb.v_2
-import eb.x_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Static Selections access for Fields of operation [ProductSearchQuery]
@@ -23,109 +24,109 @@ public object ProductSearchQuerySelections {
    * Each node selects __typename and then the Product fragment, so the shared
    * ProductDetailsSelections fields decide what a node holds.
    */
-  private val __node: List<v_2> = listOf(
-    p_2.a_2(
+  private val __node: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "Product",
       listOf("Product")
-    ).b(
+    ).selections(
       ProductDetailsSelections.__root
-    ).a(),
+    ).build(),
   )
 
   /**
    * Each edge exposes only its node. Edges carry no cursor here, so pagination depends on
    * pageInfo.
    */
-  private val __edges: List<v_2> = listOf(
-    p_2.a_2(
+  private val __edges: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "node",
-      r_2.b(Product.type)
+      Product.type.notNull()
     )
-    .d(
+    .selections(
       __node
-    ).c(),
+    ).build(),
   )
 
   /**
    * endCursor is read back as the next after variable, and hasNextPage tells whether to request
    * another page.
    */
-  private val __pageInfo: List<v_2> = listOf(
-    p_2.a_2(
+  private val __pageInfo: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "endCursor",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "hasNextPage",
-      r_2.b(GraphQLBoolean.type)
-    ).c(),
+      GraphQLBoolean.type.notNull()
+    ).build(),
   )
 
   /**
    * The edges list is non-null and so are its items. pageInfo and totalCount are non-null as well.
    */
-  private val __searchProducts: List<v_2> = listOf(
-    p_2.a_2(
+  private val __searchProducts: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "edges",
-      r_2.b(r_2.a(r_2.b(ProductEdge.type)))
+      ProductEdge.type.notNull().list().notNull()
     )
-    .d(
+    .selections(
       __edges
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "pageInfo",
-      r_2.b(PageInfoType.type)
+      PageInfoType.type.notNull()
     )
-    .d(
+    .selections(
       __pageInfo
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "totalCount",
-      r_2.b(GraphQLInt.type)
-    ).c(),
+      GraphQLInt.type.notNull()
+    ).build(),
   )
 
   /**
    * after, first and searchTerm come from operation variables. engine is named with no value
    * bound.
    */
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "searchProducts",
-      r_2.b(PaginatedProducts.type)
+      PaginatedProducts.type.notNull()
     )
-    .b(listOf(
-      o_2.a_2(
+    .arguments(listOf(
+      CompiledArgument.Builder(
         "after"
-      ).b(
-        x_2(
+      ).value(
+        CompiledVariable(
           "after"
         )
-      ).a(),
-      o_2.a_2(
+      ).build(),
+      CompiledArgument.Builder(
         "engine"
-      ).a(),
-      o_2.a_2(
+      ).build(),
+      CompiledArgument.Builder(
         "first"
-      ).b(
-        x_2(
+      ).value(
+        CompiledVariable(
           "first"
         )
-      ).a(),
-      o_2.a_2(
+      ).build(),
+      CompiledArgument.Builder(
         "searchTerm"
-      ).b(
-        x_2(
+      ).value(
+        CompiledVariable(
           "searchTerm"
         )
-      ).a(),
+      ).build(),
     ))
-    .d(
+    .selections(
       __searchProducts
-    ).c(),
+    ).build(),
   )
 }

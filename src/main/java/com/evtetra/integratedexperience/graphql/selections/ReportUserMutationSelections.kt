@@ -1,11 +1,11 @@
 package com.evtetra.integratedexperience.graphql.selections
 
 import com.evtetra.integratedexperience.graphql.type.GraphQLString
-import eb.o_2
-import eb.p_2
-import eb.r_2
-import eb.v_2
-import eb.x_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Static Selections access for Fields of operation [ReportUserMutation]
@@ -15,19 +15,19 @@ public object ReportUserMutationSelections {
    * Returns a plain string. The argument reportUserArgs is fed from the variable
    * reportUserRequest, so renaming either name breaks the binding.
    */
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "reportUser",
-      r_2.b(GraphQLString.type)
+      GraphQLString.type.notNull()
     )
-    .b(listOf(
-      o_2.a_2(
+    .arguments(listOf(
+      CompiledArgument.Builder(
         "reportUserArgs"
-      ).b(
-        x_2(
+      ).value(
+        CompiledVariable(
           "reportUserRequest"
         )
-      ).a(),
-    )).c(),
+      ).build(),
+    )).build(),
   )
 }

@@ -3,11 +3,11 @@ package com.evtetra.integratedexperience.graphql.selections
 import com.evtetra.integratedexperience.graphql.type.DateTime
 import com.evtetra.integratedexperience.graphql.type.GraphQLString
 import com.evtetra.integratedexperience.graphql.type.UploadURL
-import eb.o_2
-import eb.p_2
-import eb.r_2
-import eb.v_2
-import eb.x_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Static Selections access for Fields of operation [RequestUploadUrlMutation]
@@ -17,43 +17,43 @@ public object RequestUploadUrlMutationSelections {
    * The schema field URL is aliased to url, so the response key is lowercase. expiresAt is parsed
    * through the DateTime scalar type.
    */
-  private val __requestUploadUrl: List<v_2> = listOf(
-    p_2.a_2(
+  private val __requestUploadUrl: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "id",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "URL",
-      r_2.b(GraphQLString.type)
+      GraphQLString.type.notNull()
     )
-    .a("url")
-    .c(),
-    p_2.a_2(
+    .alias("url")
+    .build(),
+    CompiledField.Builder(
       "expiresAt",
-      r_2.b(DateTime.type)
-    ).c(),
+      DateTime.type.notNull()
+    ).build(),
   )
 
   /**
    * The argument and the variable share the name requestUploadUrlArgs. The upload URL, its id and
    * its expiry are selected below.
    */
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "requestUploadUrl",
-      r_2.b(UploadURL.type)
+      UploadURL.type.notNull()
     )
-    .b(listOf(
-      o_2.a_2(
+    .arguments(listOf(
+      CompiledArgument.Builder(
         "requestUploadUrlArgs"
-      ).b(
-        x_2(
+      ).value(
+        CompiledVariable(
           "requestUploadUrlArgs"
         )
-      ).a(),
+      ).build(),
     ))
-    .d(
+    .selections(
       __requestUploadUrl
-    ).c(),
+    ).build(),
   )
 }

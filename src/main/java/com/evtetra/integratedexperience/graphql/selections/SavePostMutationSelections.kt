@@ -3,12 +3,12 @@ package com.evtetra.integratedexperience.graphql.selections
 import com.evtetra.integratedexperience.graphql.fragment.selections.PostNodeSelections
 import com.evtetra.integratedexperience.graphql.type.GraphQLString
 import com.evtetra.integratedexperience.graphql.type.Post
-import eb.o_2
-import eb.p_2
-import eb.q_2
-import eb.r_2
-import eb.v_2
-import eb.x_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Static Selections access for Fields of operation [SavePostMutation]
@@ -17,39 +17,39 @@ public object SavePostMutationSelections {
   /**
    * The saved post is read through the PostNodeSelections fragment, after __typename.
    */
-  private val __savePost: List<v_2> = listOf(
-    p_2.a_2(
+  private val __savePost: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "Post",
       listOf("Post")
-    ).b(
+    ).selections(
       PostNodeSelections.__root
-    ).a(),
+    ).build(),
   )
 
   /**
    * The argument savePostData is bound to a variable spelled savePostDate, and the operation must
    * declare that exact variable name.
    */
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "savePost",
-      r_2.b(Post.type)
+      Post.type.notNull()
     )
-    .b(listOf(
-      o_2.a_2(
+    .arguments(listOf(
+      CompiledArgument.Builder(
         "savePostData"
-      ).b(
-        x_2(
+      ).value(
+        CompiledVariable(
           "savePostDate"
         )
-      ).a(),
+      ).build(),
     ))
-    .d(
+    .selections(
       __savePost
-    ).c(),
+    ).build(),
   )
 }

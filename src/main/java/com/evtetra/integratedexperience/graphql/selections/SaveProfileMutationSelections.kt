@@ -3,12 +3,12 @@ package com.evtetra.integratedexperience.graphql.selections
 import com.evtetra.integratedexperience.graphql.fragment.selections.UserDetailsSelections
 import com.evtetra.integratedexperience.graphql.type.GraphQLString
 import com.evtetra.integratedexperience.graphql.type.User
-import eb.o_2
-import eb.p_2
-import eb.q_2
-import eb.r_2
-import eb.v_2
-import eb.x_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Static Selections access for Fields of operation [SaveProfileMutation]
@@ -17,38 +17,38 @@ public object SaveProfileMutationSelections {
   /**
    * The updated user comes back through the UserDetailsSelections fragment, after __typename.
    */
-  private val __saveProfile: List<v_2> = listOf(
-    p_2.a_2(
+  private val __saveProfile: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "User",
       listOf("User")
-    ).b(
+    ).selections(
       UserDetailsSelections.__root
-    ).a(),
+    ).build(),
   )
 
   /**
    * The argument and the variable are both named saveUserProfile.
    */
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "saveProfile",
-      r_2.b(User.type)
+      User.type.notNull()
     )
-    .b(listOf(
-      o_2.a_2(
+    .arguments(listOf(
+      CompiledArgument.Builder(
         "saveUserProfile"
-      ).b(
-        x_2(
+      ).value(
+        CompiledVariable(
           "saveUserProfile"
         )
-      ).a(),
+      ).build(),
     ))
-    .d(
+    .selections(
       __saveProfile
-    ).c(),
+    ).build(),
   )
 }

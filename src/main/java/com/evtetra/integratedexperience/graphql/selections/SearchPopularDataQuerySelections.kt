@@ -8,12 +8,13 @@ import com.evtetra.integratedexperience.graphql.type.PostList
 import com.evtetra.integratedexperience.graphql.type.Product
 import com.evtetra.integratedexperience.graphql.type.ProductList
 import com.evtetra.integratedexperience.graphql.type.SearchTerms
-import eb.o_2
-import eb.p_2
-import eb.q_2
-import eb.r_2
-import eb.v_2
-import eb.x_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Static Selections access for Fields of operation [SearchPopularDataQuery]
@@ -22,79 +23,79 @@ public object SearchPopularDataQuerySelections {
   /**
    * Term strings for the popularSearches alias. The list and its items are non-null.
    */
-  private val __searchTerms: List<v_2> = listOf(
-    p_2.a_2(
+  private val __searchTerms: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "searchTerms",
-      r_2.b(r_2.a(r_2.b(GraphQLString.type)))
-    ).c(),
+      GraphQLString.type.notNull().list().notNull()
+    ).build(),
   )
 
   /**
    * Each trending post is read through the Post fragment, after __typename.
    */
-  private val __posts: List<v_2> = listOf(
-    p_2.a_2(
+  private val __posts: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "Post",
       listOf("Post")
-    ).b(
+    ).selections(
       PostNodeSelections.__root
-    ).a(),
+    ).build(),
   )
 
   /**
    * Selects the posts list inside the trendingVideos PostList.
    */
-  private val __postList: List<v_2> = listOf(
-    p_2.a_2(
+  private val __postList: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "posts",
-      r_2.b(r_2.a(r_2.b(Post.type)))
+      Post.type.notNull().list().notNull()
     )
-    .d(
+    .selections(
       __posts
-    ).c(),
+    ).build(),
   )
 
   /**
    * Each trending product is read through the Product fragment, after __typename.
    */
-  private val __products: List<v_2> = listOf(
-    p_2.a_2(
+  private val __products: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "Product",
       listOf("Product")
-    ).b(
+    ).selections(
       ProductDetailsSelections.__root
-    ).a(),
+    ).build(),
   )
 
   /**
    * Selects the products list inside the trendingProducts ProductList.
    */
-  private val __productList: List<v_2> = listOf(
-    p_2.a_2(
+  private val __productList: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "products",
-      r_2.b(r_2.a(r_2.b(Product.type)))
+      Product.type.notNull().list().notNull()
     )
-    .d(
+    .selections(
       __products
-    ).c(),
+    ).build(),
   )
 
   /**
    * This duplicates __searchTerms under its own name and serves the recentSearches alias.
    */
-  private val __searchTerms2: List<v_2> = listOf(
-    p_2.a_2(
+  private val __searchTerms2: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "searchTerms",
-      r_2.b(r_2.a(r_2.b(GraphQLString.type)))
-    ).c(),
+      GraphQLString.type.notNull().list().notNull()
+    ).build(),
   )
 
   /**
@@ -103,76 +104,76 @@ public object SearchPopularDataQuerySelections {
    * trending lists take their counts from the variables postListCount and productListCount, with
    * type fixed to POPULAR.
    */
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "searchTerms",
-      r_2.b(SearchTerms.type)
+      SearchTerms.type.notNull()
     )
-    .a("popularSearches")
-    .b(listOf(
-      o_2.a_2(
+    .alias("popularSearches")
+    .arguments(listOf(
+      CompiledArgument.Builder(
         "type"
-      ).b("POPULAR"
-      ).a(),
+      ).value("POPULAR"
+      ).build(),
     ))
-    .d(
+    .selections(
       __searchTerms
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "postList",
-      r_2.b(PostList.type)
+      PostList.type.notNull()
     )
-    .a("trendingVideos")
-    .b(listOf(
-      o_2.a_2(
+    .alias("trendingVideos")
+    .arguments(listOf(
+      CompiledArgument.Builder(
         "count"
-      ).b(
-        x_2(
+      ).value(
+        CompiledVariable(
           "postListCount"
         )
-      ).a(),
-      o_2.a_2(
+      ).build(),
+      CompiledArgument.Builder(
         "type"
-      ).b("POPULAR"
-      ).a(),
+      ).value("POPULAR"
+      ).build(),
     ))
-    .d(
+    .selections(
       __postList
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "productList",
-      r_2.b(ProductList.type)
+      ProductList.type.notNull()
     )
-    .a("trendingProducts")
-    .b(listOf(
-      o_2.a_2(
+    .alias("trendingProducts")
+    .arguments(listOf(
+      CompiledArgument.Builder(
         "count"
-      ).b(
-        x_2(
+      ).value(
+        CompiledVariable(
           "productListCount"
         )
-      ).a(),
-      o_2.a_2(
+      ).build(),
+      CompiledArgument.Builder(
         "type"
-      ).b("POPULAR"
-      ).a(),
+      ).value("POPULAR"
+      ).build(),
     ))
-    .d(
+    .selections(
       __productList
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "searchTerms",
-      r_2.b(SearchTerms.type)
+      SearchTerms.type.notNull()
     )
-    .a("recentSearches")
-    .b(listOf(
-      o_2.a_2(
+    .alias("recentSearches")
+    .arguments(listOf(
+      CompiledArgument.Builder(
         "type"
-      ).b("RECENT"
-      ).a(),
+      ).value("RECENT"
+      ).build(),
     ))
-    .d(
+    .selections(
       __searchTerms2
-    ).c(),
+    ).build(),
   )
 }

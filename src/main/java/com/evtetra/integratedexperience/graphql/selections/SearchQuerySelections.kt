@@ -5,12 +5,13 @@ import com.evtetra.integratedexperience.graphql.fragment.selections.ProductDetai
 import com.evtetra.integratedexperience.graphql.type.GraphQLString
 import com.evtetra.integratedexperience.graphql.type.LLMSearchResult
 import com.evtetra.integratedexperience.graphql.type.SearchSource
-import eb.o_2
-import eb.p_2
-import eb.q_2
-import eb.r_2
-import eb.v_2
-import eb.x_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Static Selections access for Fields of operation [SearchQuery]
@@ -20,101 +21,101 @@ public object SearchQuerySelections {
    * Fields for a source that resolves to Product, which are the Product fragment's fields after
    * __typename.
    */
-  private val __onProduct: List<v_2> = listOf(
-    p_2.a_2(
+  private val __onProduct: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "Product",
       listOf("Product")
-    ).b(
+    ).selections(
       ProductDetailsSelections.__root
-    ).a(),
+    ).build(),
   )
 
   /**
    * Fields for a source that resolves to Post, which are the Post fragment's fields after
    * __typename.
    */
-  private val __onPost: List<v_2> = listOf(
-    p_2.a_2(
+  private val __onPost: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "Post",
       listOf("Post")
-    ).b(
+    ).selections(
       PostNodeSelections.__root
-    ).a(),
+    ).build(),
   )
 
   /**
    * Sources are polymorphic. __typename picks the branch that applies, either Product or Post, and
    * a source of any other type gets only __typename.
    */
-  private val __sources: List<v_2> = listOf(
-    p_2.a_2(
+  private val __sources: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "Product",
       listOf("Product")
-    ).b(
+    ).selections(
       __onProduct
-    ).a(),
-    q_2.a_2(
+    ).build(),
+    CompiledFragment.Builder(
       "Post",
       listOf("Post")
-    ).b(
+    ).selections(
       __onPost
-    ).a(),
+    ).build(),
   )
 
   /**
    * text is non-null and sessionId is nullable. sources is a nullable list whose items are
    * non-null.
    */
-  private val __search: List<v_2> = listOf(
-    p_2.a_2(
+  private val __search: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "text",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "sessionId",
       GraphQLString.type
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "sources",
-      r_2.a(r_2.b(SearchSource.type))
+      SearchSource.type.notNull().list()
     )
-    .d(
+    .selections(
       __sources
-    ).c(),
+    ).build(),
   )
 
   /**
    * A single search call is driven by the chatPromptInput variable, and the result is an
    * LLMSearchResult.
    */
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "search",
-      r_2.b(LLMSearchResult.type)
+      LLMSearchResult.type.notNull()
     )
-    .b(listOf(
-      o_2.a_2(
+    .arguments(listOf(
+      CompiledArgument.Builder(
         "chatPromptInput"
-      ).b(
-        x_2(
+      ).value(
+        CompiledVariable(
           "chatPromptInput"
         )
-      ).a(),
+      ).build(),
     ))
-    .d(
+    .selections(
       __search
-    ).c(),
+    ).build(),
   )
 }

@@ -7,11 +7,12 @@ import com.evtetra.integratedexperience.graphql.type.Post
 import com.evtetra.integratedexperience.graphql.type.PostList
 import com.evtetra.integratedexperience.graphql.type.Product
 import com.evtetra.integratedexperience.graphql.type.ProductList
-import eb.o_2
-import eb.p_2
-import eb.q_2
-import eb.r_2
-import eb.v_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * Static Selections access for Fields of operation [SearchRecentDataQuery]
@@ -20,59 +21,59 @@ public object SearchRecentDataQuerySelections {
   /**
    * Each recent product is read through the Product fragment, after __typename.
    */
-  private val __products: List<v_2> = listOf(
-    p_2.a_2(
+  private val __products: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "Product",
       listOf("Product")
-    ).b(
+    ).selections(
       ProductDetailsSelections.__root
-    ).a(),
+    ).build(),
   )
 
   /**
    * Selects the non-null products list inside recentProducts.
    */
-  private val __productList: List<v_2> = listOf(
-    p_2.a_2(
+  private val __productList: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "products",
-      r_2.b(r_2.a(r_2.b(Product.type)))
+      Product.type.notNull().list().notNull()
     )
-    .d(
+    .selections(
       __products
-    ).c(),
+    ).build(),
   )
 
   /**
    * Each recent post is read through the Post fragment, after __typename.
    */
-  private val __posts: List<v_2> = listOf(
-    p_2.a_2(
+  private val __posts: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "Post",
       listOf("Post")
-    ).b(
+    ).selections(
       PostNodeSelections.__root
-    ).a(),
+    ).build(),
   )
 
   /**
    * Selects the non-null posts list inside recentVideos.
    */
-  private val __postList: List<v_2> = listOf(
-    p_2.a_2(
+  private val __postList: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "posts",
-      r_2.b(r_2.a(r_2.b(Post.type)))
+      Post.type.notNull().list().notNull()
     )
-    .d(
+    .selections(
       __posts
-    ).c(),
+    ).build(),
   )
 
   /**
@@ -80,40 +81,40 @@ public object SearchRecentDataQuerySelections {
    * RECENT, and count is named with no value bound, unlike the popular query, which binds count to
    * variables.
    */
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "productList",
-      r_2.b(ProductList.type)
+      ProductList.type.notNull()
     )
-    .a("recentProducts")
-    .b(listOf(
-      o_2.a_2(
+    .alias("recentProducts")
+    .arguments(listOf(
+      CompiledArgument.Builder(
         "count"
-      ).a(),
-      o_2.a_2(
+      ).build(),
+      CompiledArgument.Builder(
         "type"
-      ).b("RECENT"
-      ).a(),
+      ).value("RECENT"
+      ).build(),
     ))
-    .d(
+    .selections(
       __productList
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "postList",
-      r_2.b(PostList.type)
+      PostList.type.notNull()
     )
-    .a("recentVideos")
-    .b(listOf(
-      o_2.a_2(
+    .alias("recentVideos")
+    .arguments(listOf(
+      CompiledArgument.Builder(
         "count"
-      ).a(),
-      o_2.a_2(
+      ).build(),
+      CompiledArgument.Builder(
         "type"
-      ).b("RECENT"
-      ).a(),
+      ).value("RECENT"
+      ).build(),
     ))
-    .d(
+    .selections(
       __postList
-    ).c(),
+    ).build(),
   )
 }

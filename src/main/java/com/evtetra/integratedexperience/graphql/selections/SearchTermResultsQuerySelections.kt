@@ -10,13 +10,13 @@ import com.evtetra.integratedexperience.graphql.type.PaginatedPost
 import com.evtetra.integratedexperience.graphql.type.PaginatedProducts
 import com.evtetra.integratedexperience.graphql.type.Product
 import com.evtetra.integratedexperience.graphql.type.ProductEdge
-import eb.CompiledArgument
-import eb.CompiledField
-import eb.CompiledFragment
-import eb.CompiledSelection
-import eb.CompiledVariable
-import eb.list
-import eb.notNull
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Both root fields share the "after", "first" and "searchTerm" variables, so products and videos

@@ -3,12 +3,12 @@ package com.evtetra.integratedexperience.graphql.selections
 import com.evtetra.integratedexperience.graphql.fragment.selections.PostNodeSelections
 import com.evtetra.integratedexperience.graphql.type.GraphQLString
 import com.evtetra.integratedexperience.graphql.type.Post
-import eb.CompiledArgument
-import eb.CompiledField
-import eb.CompiledFragment
-import eb.CompiledSelection
-import eb.CompiledVariable
-import eb.notNull
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 
 /**
  * Fetches one post by id; the operation variable is named "postId" while the field argument is

@@ -1,10 +1,10 @@
 package com.evtetra.integratedexperience.graphql.selections
 
 import com.evtetra.integratedexperience.graphql.type.GraphQLString
-import eb.CompiledField
-import eb.CompiledSelection
-import eb.list
-import eb.notNull
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * The result is a non-null list of non-null strings, so no suggestions come back as an empty list.

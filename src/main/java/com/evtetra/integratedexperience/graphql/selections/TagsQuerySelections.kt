@@ -3,12 +3,12 @@ package com.evtetra.integratedexperience.graphql.selections
 import com.evtetra.integratedexperience.graphql.fragment.selections.TagDetailsSelections
 import com.evtetra.integratedexperience.graphql.type.GraphQLString
 import com.evtetra.integratedexperience.graphql.type.Tag
-import eb.CompiledArgument
-import eb.CompiledField
-import eb.CompiledFragment
-import eb.CompiledSelection
-import eb.list
-import eb.notNull
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * The "searchTerm" argument has no value attached, so this query sends it unset and always asks

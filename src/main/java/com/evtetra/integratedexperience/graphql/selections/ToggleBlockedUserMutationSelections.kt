@@ -1,11 +1,11 @@
 package com.evtetra.integratedexperience.graphql.selections
 
 import com.evtetra.integratedexperience.graphql.type.GraphQLString
-import eb.CompiledArgument
-import eb.CompiledField
-import eb.CompiledSelection
-import eb.CompiledVariable
-import eb.notNull
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 
 /**
  * The mutation takes the whole "blockedUserRequest" variable as "blockedUserArgs" and selects

@@ -4,12 +4,12 @@ import com.evtetra.integratedexperience.graphql.fragment.selections.PaginatedPos
 import com.evtetra.integratedexperience.graphql.type.GraphQLString
 import com.evtetra.integratedexperience.graphql.type.PaginatedPost
 import com.evtetra.integratedexperience.graphql.type.User
-import eb.CompiledArgument
-import eb.CompiledField
-import eb.CompiledFragment
-import eb.CompiledSelection
-import eb.CompiledVariable
-import eb.notNull
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 
 /**
  * Pages a user's posts through the nested "user" field; only "after", "first" and "userId" come

@@ -1,13 +1,13 @@
 package com.evtetra.integratedexperience.graphql.type
 
-import eb.r0_2
+import com.apollographql.apollo.api.UnionType
 
 /**
  * Holds only a type descriptor listing the six attachment kinds; instances carry no data.
  */
 class Attachment {
   companion object {
-    val type: r0_2 = r0_2(
+    val type: UnionType = UnionType(
       "Attachment",
       Image.type,
 

@@ -1,6 +1,6 @@
 package com.evtetra.integratedexperience.graphql.type
 
-import eb.o0_2
+import com.apollographql.apollo.api.Optional
 
 /**
  * Represents a chat history author
@@ -10,6 +10,6 @@ import eb.o0_2
  */
 data class ChatHistoryAuthor(
   val id: String,
-  val profileImageUrl: o0_2<String> = o0_2.a_2,
+  val profileImageUrl: Optional<String> = Optional.a_2,
   val displayName: String
 )

@@ -1,13 +1,13 @@
 package com.evtetra.integratedexperience.graphql.type
 
-import eb.o0_2
+import com.apollographql.apollo.api.Optional
 
 /**
  * Input for chat prompt
  */
 data class ChatPromptInput(
-  val sessionId: o0_2<String?> = o0_2.a_2.b,
+  val sessionId: Optional<String?> = Optional.Absent,
   val prompt: String,
-  val messages: o0_2<List<ChatMessageInput?>?> = o0_2.a_2.b,
-  val storeSession: o0_2<Boolean?> = o0_2.a_2.b,
+  val messages: Optional<List<ChatMessageInput?>?> = Optional.Absent,
+  val storeSession: Optional<Boolean?> = Optional.Absent,
 )

@@ -1,6 +1,6 @@
 package com.evtetra.integratedexperience.graphql.type
 
-import eb.c0_2
+import com.apollographql.apollo.api.EnumType
 import mv0.e_2
 
 /**
@@ -19,7 +19,7 @@ enum class Classification(
     /**
      * Lists only the two schema values, leaving out UNKNOWN__.
      */
-    val type: c0_2 = c0_2("Classification", listOf("stream", "unspecified"))
+    val type: EnumType = EnumType("Classification", listOf("stream", "unspecified"))
 
     /**
      * Builds a new list on each read and excludes UNKNOWN__.

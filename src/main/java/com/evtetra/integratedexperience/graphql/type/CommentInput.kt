@@ -1,12 +1,12 @@
 package com.evtetra.integratedexperience.graphql.type
 
-import eb.o0_2
+import com.apollographql.apollo.api.Optional
 
 /**
  * Comment Input
  */
 data class CommentInput(
   val postId: String,
-  val replyTo: o0_2<String?> = o0_2.a_2.b,
+  val replyTo: Optional<String?> = Optional.Absent,
   val content: String,
 )

@@ -1,12 +1,12 @@
 package com.evtetra.integratedexperience.graphql.type
 
-import eb.o0_2
+import com.apollographql.apollo.api.Optional
 
 /**
  * Input to generate event hub access
  */
 data class GenerateEventHubAccessInput(
-  val sessionType: o0_2<String?> = o0_2.a_2.b,
-  val previousJwt: o0_2<String?> = o0_2.a_2.b,
-  val deviceId: o0_2<String?> = o0_2.a_2.b,
+  val sessionType: Optional<String?> = Optional.Absent,
+  val previousJwt: Optional<String?> = Optional.Absent,
+  val deviceId: Optional<String?> = Optional.Absent,
 )

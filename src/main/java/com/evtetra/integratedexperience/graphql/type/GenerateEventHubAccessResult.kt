@@ -1,12 +1,12 @@
 package com.evtetra.integratedexperience.graphql.type
 
-import eb.l0_2
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Holds only the schema type name used by selections.
  */
 class GenerateEventHubAccessResult {
   companion object {
-    val type: l0_2 = l0_2.a_2("GenerateEventHubAccessResult").a()
+    val type: ObjectType = ObjectType.Builder("GenerateEventHubAccessResult").build()
   }
 }

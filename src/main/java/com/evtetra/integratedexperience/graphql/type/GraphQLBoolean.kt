@@ -1,12 +1,12 @@
 package com.evtetra.integratedexperience.graphql.type
 
-import eb.z_2
+import com.apollographql.apollo.api.CustomScalarType
 
 /**
  * Maps the schema Boolean scalar to kotlin.Boolean.
  */
 class GraphQLBoolean {
   companion object {
-    val type: z_2 = z_2("Boolean", "kotlin.Boolean")
+    val type: CustomScalarType = CustomScalarType("Boolean", "kotlin.Boolean")
   }
 }

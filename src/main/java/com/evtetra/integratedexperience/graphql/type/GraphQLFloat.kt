@@ -1,12 +1,12 @@
 package com.evtetra.integratedexperience.graphql.type
 
-import eb.z_2
+import com.apollographql.apollo.api.CustomScalarType
 
 /**
  * Maps the schema Float scalar to kotlin.Float.
  */
 class GraphQLFloat {
   companion object {
-    val type: z_2 = z_2("Float", "kotlin.Float")
+    val type: CustomScalarType = CustomScalarType("Float", "kotlin.Float")
   }
 }

@@ -1,12 +1,12 @@
 package com.evtetra.integratedexperience.graphql.type
 
-import eb.z_2
+import com.apollographql.apollo.api.CustomScalarType
 
 /**
  * Maps the schema Int scalar to kotlin.Int.
  */
 class GraphQLInt {
   companion object {
-    val type: z_2 = z_2("Int", "kotlin.Int")
+    val type: CustomScalarType = CustomScalarType("Int", "kotlin.Int")
   }
 }

@@ -1,12 +1,12 @@
 package com.evtetra.integratedexperience.graphql.type
 
-import eb.z_2
+import com.apollographql.apollo.api.CustomScalarType
 
 /**
  * Maps the schema String scalar to kotlin.String.
  */
 class GraphQLString {
   companion object {
-    val type: z_2 = z_2("String", "kotlin.String")
+    val type: CustomScalarType = CustomScalarType("String", "kotlin.String")
   }
 }

@@ -1,12 +1,12 @@
 package com.evtetra.integratedexperience.graphql.type
 
-import eb.l0_2
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Holds only the schema type name "Image" for selections.
  */
 class Image {
   companion object {
-    val type: l0_2 = l0_2.a_2("Image").a()
+    val type: ObjectType = ObjectType.Builder("Image").build()
   }
 }

@@ -1,12 +1,12 @@
 package com.evtetra.integratedexperience.graphql.type
 
-import eb.l0_2
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Holds only the schema type name "LLMSearchResult" for selections.
  */
 class LLMSearchResult {
   companion object {
-    val type: l0_2 = l0_2.a_2("LLMSearchResult").a()
+    val type: ObjectType = ObjectType.Builder("LLMSearchResult").build()
   }
 }

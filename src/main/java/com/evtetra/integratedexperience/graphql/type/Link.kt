@@ -1,12 +1,12 @@
 package com.evtetra.integratedexperience.graphql.type
 
-import eb.l0_2
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Holds only the schema type name "Link" for selections.
  */
 class Link {
   companion object {
-    val type: l0_2 = l0_2.a_2("Link").a()
+    val type: ObjectType = ObjectType.Builder("Link").build()
   }
 }

@@ -1,12 +1,12 @@
 package com.evtetra.integratedexperience.graphql.type
 
-import eb.Product2
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * The builder's name string matches this class name; rename both together.
  */
 class Query {
   companion object {
-    val type: Product2 = Product2.Builder("Query").build()
+    val type: ObjectType = ObjectType.Builder("Query").build()
   }
 }

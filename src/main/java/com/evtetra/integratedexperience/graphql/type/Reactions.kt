@@ -1,6 +1,6 @@
 package com.evtetra.integratedexperience.graphql.type
 
-import eb.SingleTextBinding
+import com.apollographql.apollo.api.EnumType
 import mv0.Generated
 
 public enum class Reactions(public val rawValue: String) {
@@ -18,8 +18,8 @@ public enum class Reactions(public val rawValue: String) {
           INCREMENT_UNAUTHENTICATED_LIKE, DECREMENT_UNAUTHENTICATED_LIKE)
 
     @Suppress("DEPRECATION")
-    public val type: SingleTextBinding =
-        SingleTextBinding("Reactions", listOf("LIKE", "INCREMENT_UNAUTHENTICATED_LIKE",
+    public val type: EnumType =
+        EnumType("Reactions", listOf("LIKE", "INCREMENT_UNAUTHENTICATED_LIKE",
         "DECREMENT_UNAUTHENTICATED_LIKE"))
 
     @Generated

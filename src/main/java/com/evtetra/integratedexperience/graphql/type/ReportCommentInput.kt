@@ -1,6 +1,6 @@
 package com.evtetra.integratedexperience.graphql.type
 
-import eb.ApplicationComponent2
+import com.apollographql.apollo.api.Optional
 
 /**
  * The remark defaults to Absent, so callers may omit it entirely.
@@ -8,6 +8,6 @@ import eb.ApplicationComponent2
 public data class ReportCommentInput(
   public val id: String,
   public val postId: String,
-  public val remark: ApplicationComponent2<String> =
-      ApplicationComponent2.Absent,
+  public val remark: Optional<String> =
+      Optional.Absent,
 )

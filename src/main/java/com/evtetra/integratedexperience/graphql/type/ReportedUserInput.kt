@@ -1,12 +1,12 @@
 package com.evtetra.integratedexperience.graphql.type
 
-import eb.ApplicationComponent2
+import com.apollographql.apollo.api.Optional
 
 /**
  * The remark defaults to Absent; only id must always be supplied.
  */
 public data class ReportedUserInput(
   public val id: String,
-  public val remark: ApplicationComponent2<String> =
-      ApplicationComponent2.Absent,
+  public val remark: Optional<String> =
+      Optional.Absent,
 )

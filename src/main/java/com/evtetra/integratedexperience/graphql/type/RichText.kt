@@ -1,12 +1,12 @@
 package com.evtetra.integratedexperience.graphql.type
 
-import eb.Product2
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * The builder's name string matches this class name; rename both together.
  */
 class RichText {
   companion object {
-    val type: Product2 = Product2.Builder("RichText").build()
+    val type: ObjectType = ObjectType.Builder("RichText").build()
   }
 }

@@ -1,6 +1,6 @@
 package com.evtetra.integratedexperience.graphql.type
 
-import eb.SingleTextBinding
+import com.apollographql.apollo.api.EnumType
 import mv0.Generated
 
 public enum class Roles(public val rawValue: String) {
@@ -17,8 +17,8 @@ public enum class Roles(public val rawValue: String) {
       get() = listOf(CUSTOMER, PRESENTER, ADMIN)
 
     @Suppress("DEPRECATION")
-    public val type: SingleTextBinding =
-        SingleTextBinding("Roles", listOf("CUSTOMER", "PRESENTER", "ADMIN"))
+    public val type: EnumType =
+        EnumType("Roles", listOf("CUSTOMER", "PRESENTER", "ADMIN"))
 
     @Generated
     public fun knownValues(): Array<Roles> = knownEntries.toTypedArray()

@@ -1,12 +1,12 @@
 package com.evtetra.integratedexperience.graphql.type
 
-import eb.EventBusPresenter
+import com.apollographql.apollo.api.UnionType
 
 /**
  * Reading this also initializes Product.type and Post.type, which it lists.
  */
 class SearchSource {
   companion object {
-    val type: EventBusPresenter = EventBusPresenter("SearchSource", Product.type, Post.type)
+    val type: UnionType = UnionType("SearchSource", Product.type, Post.type)
   }
 }

@@ -1,12 +1,12 @@
 package com.evtetra.integratedexperience.graphql.type
 
-import eb.Product2
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * The builder's name string matches this class name; rename both together.
  */
 class SearchTerms {
   companion object {
-    val type: Product2 = Product2.Builder("SearchTerms").build()
+    val type: ObjectType = ObjectType.Builder("SearchTerms").build()
   }
 }

@@ -1,6 +1,6 @@
 package com.evtetra.integratedexperience.graphql.type
 
-import eb.SingleTextBinding
+import com.apollographql.apollo.api.EnumType
 import mv0.Generated
 
 public enum class StreamStatus(
@@ -21,7 +21,7 @@ public enum class StreamStatus(
       get() = listOf(idle, active, disabled, deleted, processed)
 
     @Suppress("DEPRECATION")
-    public val type: SingleTextBinding = SingleTextBinding("StreamStatus", listOf("idle", "active",
+    public val type: EnumType = EnumType("StreamStatus", listOf("idle", "active",
         "disabled", "deleted", "processed"))
 
     @Generated

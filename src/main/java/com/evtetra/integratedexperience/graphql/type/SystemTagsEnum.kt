@@ -1,6 +1,6 @@
 package com.evtetra.integratedexperience.graphql.type
 
-import eb.SingleTextBinding
+import com.apollographql.apollo.api.EnumType
 import mv0.Generated
 
 public enum class SystemTagsEnum(
@@ -17,7 +17,7 @@ public enum class SystemTagsEnum(
       get() = listOf(LIVESTREAM)
 
     @Suppress("DEPRECATION")
-    public val type: SingleTextBinding = SingleTextBinding("SystemTagsEnum", listOf("LIVESTREAM"))
+    public val type: EnumType = EnumType("SystemTagsEnum", listOf("LIVESTREAM"))
 
     @Generated
     public fun knownValues(): Array<SystemTagsEnum> = knownEntries.toTypedArray()

@@ -1,12 +1,12 @@
 package com.evtetra.integratedexperience.graphql.type
 
-import eb.ApplicationComponent2
+import com.apollographql.apollo.api.Optional
 
 /**
  * Only displayName is required; bio and id default to Absent when omitted.
  */
 public data class UserProfileInput(
   public val displayName: String,
-  public val bio: ApplicationComponent2<String> = ApplicationComponent2.Absent,
-  public val id: ApplicationComponent2<String> = ApplicationComponent2.Absent,
+  public val bio: Optional<String> = Optional.Absent,
+  public val id: Optional<String> = Optional.Absent,
 )

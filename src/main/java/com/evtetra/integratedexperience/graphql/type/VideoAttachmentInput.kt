@@ -1,13 +1,13 @@
 package com.evtetra.integratedexperience.graphql.type
 
-import eb.o0_2
+import com.apollographql.apollo.api.Optional
 
 /**
- * Input for a video attachment; chatHistory defaults to the o0_2.a_2.b case, which the adapters
+ * Input for a video attachment; chatHistory defaults to the Optional.Absent case, which the adapters
  * treat as not a c_2 and so leave out of the JSON.
  */
 data class VideoAttachmentInput(
   val id: String,
   val timeForThumbnail: Double,
-  val chatHistory: o0_2<ChatHistory?> = o0_2.a_2.b,
+  val chatHistory: Optional<ChatHistory?> = Optional.Absent,
 )

@@ -1,6 +1,6 @@
 package com.evtetra.integratedexperience.graphql.type
 
-import eb.c0_2
+import com.apollographql.apollo.api.EnumType
 import mv0.e_2
 
 /**
@@ -23,7 +23,7 @@ enum class VideoProvider(val rawValue: String) {
      * Lists only the four known values; UNKNOWN__ is left out because it is a client-side
      * fallback.
      */
-    val type: c0_2 = c0_2(
+    val type: EnumType = EnumType(
           "VideoProvider",
           listOf(
       "MUX",

@@ -1,6 +1,6 @@
 package com.evtetra.integratedexperience.graphql.type
 
-import eb.c0_2
+import com.apollographql.apollo.api.EnumType
 import mv0.e_2
 
 /**
@@ -19,7 +19,7 @@ enum class VideoReferenceOrientation(val rawValue: String) {
     /**
      * Registers only LANDSCAPE and PORTRAIT; UNKNOWN__ stays out of the type's value list.
      */
-    val type: c0_2 = c0_2(
+    val type: EnumType = EnumType(
           "VideoReferenceOrientation",
           listOf(
       "LANDSCAPE",

@@ -1,12 +1,12 @@
 package com.evtetra.integratedexperience.graphql.type
 
-import eb.l0_2
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Holds only the type descriptor named "VodChatHistory"; the class has no fields.
  */
 class VodChatHistory {
   companion object {
-    val type: l0_2 = l0_2.a_2("VodChatHistory").a()
+    val type: ObjectType = ObjectType.Builder("VodChatHistory").build()
   }
 }

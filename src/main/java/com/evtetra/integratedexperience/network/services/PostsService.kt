@@ -27,7 +27,7 @@ import com.evtetra.integratedexperience.network.services.headers.AuthHeader
 import com.evtetra.integratedexperience.network.services.headers.RecommendationTokenHeader
 import com.evtetra.nextGen.recommendation.models.RecommendationPreference
 import db.b_2
-import eb.o0_2
+import com.apollographql.apollo.api.Optional
 import kotlinx.coroutines.flow.first
 import qy0.a_2
 import java.util.UUID
@@ -154,7 +154,7 @@ internal class PostsService(
                 // a null profile and a false flag.
                 val authHeader = AuthHeader(if (isLoggedIn) customerProfile else null, isLoggedIn)
                 Result.Success(
-                    mutation(PostReactionMutation(PostReactionInput(data.postId, o0_2.a.c(reactions))), listOf(authHeader))
+                    mutation(PostReactionMutation(PostReactionInput(data.postId, Optional.presentIfNotNull(reactions))), listOf(authHeader))
                         .dataAssertNoErrors
                         .setPostReaction
                         .toPostReaction()

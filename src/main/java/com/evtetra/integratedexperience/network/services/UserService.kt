@@ -23,7 +23,7 @@ import com.evtetra.integratedexperience.network.models.exception.InappropriateIn
 import com.evtetra.integratedexperience.network.models.exception.PagedDataException
 import com.evtetra.integratedexperience.network.services.headers.AuthHeader
 import db.b_2
-import eb.o0_2
+import com.apollographql.apollo.api.Optional
 import java.util.UUID
 
 /**
@@ -136,7 +136,7 @@ class UserService(
                     UserProfileInput(
                         nickName = nickName,
                         // present only when a brand is given
-                        brand = o0_2.a.c(brand)
+                        brand = Optional.presentIfNotNull(brand)
                     )
                 )
             )

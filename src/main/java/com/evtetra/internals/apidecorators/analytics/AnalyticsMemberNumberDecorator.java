@@ -6,8 +6,8 @@ import com.evtetra.common.model.dto.yourinformation.UserCreateResponseDTO;
 import com.evtetra.common.storages.Storage;
 import com.evtetra.models.bo.checkout.CheckoutBO;
 
-import iu0.q_2;
-import iu0.u_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import retrofit2.Response;
 
@@ -25,13 +25,13 @@ public class AnalyticsMemberNumberDecorator {
         this.checkoutStorage = checkoutStorage;
     }
 
-    <T extends Response> q_2<T> trackResponses(q_2<T> observable) {
+    <T extends Response> Single<T> trackResponses(Single<T> observable) {
         // Tracking runs as a flatMap step, so the response is passed on unchanged after the header
         // is saved.
         return observable.q(this::trackResponse);
     }
 
-    private u_2 trackResponse(Response apiResponse) throws Exception {
+    private SingleSource trackResponse(Response apiResponse) throws Exception {
         // Only reads the header when the response has both a body and headers; otherwise nothing
         // is stored.
         if (ReferenceCheckerHelper.isNotNull(apiResponse.a()) && ReferenceCheckerHelper.isNotNull(apiResponse.headers())) {
@@ -40,7 +40,7 @@ public class AnalyticsMemberNumberDecorator {
             // number.
             saveMemberNumber(memberHeaderValue);
         }
-        return q_2.v(apiResponse);
+        return Single.v(apiResponse);
     }
 
     public void onUserCreated(UserCreateResponseDTO createUserDTO) {

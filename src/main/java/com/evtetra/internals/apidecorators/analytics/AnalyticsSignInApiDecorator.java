@@ -10,8 +10,8 @@ import com.evtetra.common.model.dto.signin.response.IdentityResponse;
 import com.evtetra.common.model.dto.signin.response.SignInResponse;
 import com.evtetra.restapi.SignInApi;
 
-import iu0.Completable;
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import retrofit2.Response;
 
@@ -28,7 +28,7 @@ public class AnalyticsSignInApiDecorator implements SignInApi {
     }
 
     @Override
-    public q_2<IdentityResponse> identifyEmail(IdentityBody identityIdentifierBody) {
+    public Single<IdentityResponse> identifyEmail(IdentityBody identityIdentifierBody) {
         return delegate.identifyEmail(identityIdentifierBody);
     }
 
@@ -38,7 +38,7 @@ public class AnalyticsSignInApiDecorator implements SignInApi {
      */
     @SuppressLint("CheckResult")
     @Override
-    public q_2<Response<SignInResponse>> signIn(SignInBody passwordBody) {
+    public Single<Response<SignInResponse>> signIn(SignInBody passwordBody) {
         // The member number is saved only when the caller subscribes and the sign-in response
         // arrives.
         return analyticsDecorator.trackResponses(delegate.signIn(passwordBody));

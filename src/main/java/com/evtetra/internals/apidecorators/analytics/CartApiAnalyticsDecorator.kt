@@ -16,8 +16,8 @@ import com.evtetra.common.model.dto.voucher.CartVoucherDTO
 import com.evtetra.common.model.dto.yourinformation.UserCreateResponseDTO
 import com.evtetra.models.dto.voucher.ApplyVoucherPostDTO
 import com.evtetra.restapi.CartApi
-import iu0.b_2
-import iu0.q_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import inventory.InventoryReservation
 import fiscalcode.FiscalCodeData
 import okhttp3.ResponseBody
@@ -43,26 +43,26 @@ class CartApiAnalyticsDecorator (
     private val memberNumberExtractor: AnalyticsMemberNumberDecorator
 ): CartApi {
     /**
-     * Pure pass-through. The delegate's b_2 is returned as-is, so this class never sees the
+     * Pure pass-through. The delegate's Completable is returned as-is, so this class never sees the
      * outcome of adding a saved item.
      */
     @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/collections/saved-items")
-    override fun addSavedItem(@Path("cartId") cartId: String, @Body savedItem: SavedItem): b_2 {
+    override fun addSavedItem(@Path("cartId") cartId: String, @Body savedItem: SavedItem): Completable {
         return delegate.addSavedItem(cartId, savedItem)
     }
 
     @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/items/{sku}")
-    override fun addToCartObservable(@Path("cartId") cartId: String, @Path("sku") sku: String, @Body cartItem: CartItem): q_2<Response<CartItemsDTO>> {
+    override fun addToCartObservable(@Path("cartId") cartId: String, @Path("sku") sku: String, @Body cartItem: CartItem): Single<Response<CartItemsDTO>> {
         return delegate.addToCartObservable(cartId, sku, cartItem)
     }
 
     @PATCH("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/customer/{globalUserId}")
-    override fun associateAnonymousCartToUser(@Path("cartId") cartId: String, @Path("globalUserId") globalUserId: String): b_2 {
+    override fun associateAnonymousCartToUser(@Path("cartId") cartId: String, @Path("globalUserId") globalUserId: String): Completable {
         return delegate.associateAnonymousCartToUser(cartId, globalUserId)
     }
 
     @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cart_id}/guest-initiation")
-    override fun createGuestUser(@Body createGuestUserData: GuestInitiationRequestDTO, @Path("cart_id") cartId: String): q_2<Response<UserCreateResponseDTO>> {
+    override fun createGuestUser(@Body createGuestUserData: GuestInitiationRequestDTO, @Path("cart_id") cartId: String): Single<Response<UserCreateResponseDTO>> {
         return delegate.createGuestUser(createGuestUserData, cartId)
     }
 
@@ -72,22 +72,22 @@ class CartApiAnalyticsDecorator (
      * signature asks for.
      */
     @DELETE("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/items/{sku}")
-    override fun deleteFromCartObservable(@Path("cartId") cartId: String, @Path("sku") sku: String, @Query("index") index: Int): q_2<Response<ResponseBody>> {
+    override fun deleteFromCartObservable(@Path("cartId") cartId: String, @Path("sku") sku: String, @Query("index") index: Int): Single<Response<ResponseBody>> {
         return delegate.deleteFromCartObservable(cartId, sku, index)
     }
 
     @DELETE("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/collections/saved-items/{id}")
-    override fun deleteSavedItem(@Path("cartId") cartId: String, @Path("id") id: String): b_2 {
+    override fun deleteSavedItem(@Path("cartId") cartId: String, @Path("id") id: String): Completable {
         return delegate.deleteSavedItem(cartId, id)
     }
 
     @GET("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/installments")
-    override fun getCartInstallmentPlan(@Path("cartId") cartId: String): q_2<List<CartInstallmentPlanDTO>> {
+    override fun getCartInstallmentPlan(@Path("cartId") cartId: String): Single<List<CartInstallmentPlanDTO>> {
         return delegate.getCartInstallmentPlan(cartId)
     }
 
     @GET("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/items/{sku}/gift-options")
-    override fun getCartItemTelsaTiaObservable(@Path("cartId") cartId: String, @Path("sku") sku: String, @Query("index") index: String): q_2<List<GiftOption>> {
+    override fun getCartItemTelsaTiaObservable(@Path("cartId") cartId: String, @Path("sku") sku: String, @Query("index") index: String): Single<List<GiftOption>> {
         return delegate.getCartItemTelsaTiaObservable(cartId, sku, index)
     }
 
@@ -96,7 +96,7 @@ class CartApiAnalyticsDecorator (
      * forwarded to the delegate unchanged either way.
      */
     @GET("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cart_id}")
-    override fun getCartObservable(@Path("cart_id") cartId: String): q_2<Response<CartDto>> {
+    override fun getCartObservable(@Path("cart_id") cartId: String): Single<Response<CartDto>> {
         return delegate.getCartObservable(cartId)
     }
 
@@ -105,7 +105,7 @@ class CartApiAnalyticsDecorator (
      * nothing to the response.
      */
     @GET("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts")
-    override fun getNewCart(): q_2<Response<CartDto>> {
+    override fun getNewCart(): Single<Response<CartDto>> {
         return delegate.getNewCart()
     }
 
@@ -114,17 +114,17 @@ class CartApiAnalyticsDecorator (
      * given.
      */
     @GET("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/collections/saved-items")
-    override fun getSavedItems(@Path("cartId") cartId: String, @Query("page") page: Int, @Query("size") size: Int): q_2<SavedItemsDTO> {
+    override fun getSavedItems(@Path("cartId") cartId: String, @Query("page") page: Int, @Query("size") size: Int): Single<SavedItemsDTO> {
         return delegate.getSavedItems(cartId, page, size)
     }
 
     @GET("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/vouchers")
-    override fun getVouchers(@Path("cartId") cartId: String): q_2<List<CartVoucherDTO>> {
+    override fun getVouchers(@Path("cartId") cartId: String): Single<List<CartVoucherDTO>> {
         return delegate.getVouchers(cartId)
     }
 
     @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/initiate")
-    override fun initiate(@Path("cartId") cartId: String): q_2<Response<ResponseBody>> {
+    override fun initiate(@Path("cartId") cartId: String): Single<Response<ResponseBody>> {
         return delegate.initiate(cartId)
     }
 
@@ -133,27 +133,27 @@ class CartApiAnalyticsDecorator (
      * response alone, not from the merged cart.
      */
     @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/merge/{globalUserId}")
-    override fun mergeGuest(@Path("cartId") cartId: String, @Path("globalUserId") globalUserId: String): q_2<Response<CartDto>> {
+    override fun mergeGuest(@Path("cartId") cartId: String, @Path("globalUserId") globalUserId: String): Single<Response<CartDto>> {
         return delegate.mergeGuest(cartId, globalUserId)
     }
 
     @DELETE("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/vouchers/{voucherName}")
-    override fun removeVoucherFromCart(@Path("cartId") cartId: String, @Path("voucherName") voucherName: String): b_2 {
+    override fun removeVoucherFromCart(@Path("cartId") cartId: String, @Path("voucherName") voucherName: String): Completable {
         return delegate.removeVoucherFromCart(cartId, voucherName)
     }
 
     @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cart_id}/inventory-reservation")
-    override fun reserveInventory(@Path("cart_id") cartId: String): q_2<Response<InventoryReservation>> {
+    override fun reserveInventory(@Path("cart_id") cartId: String): Single<Response<InventoryReservation>> {
         return delegate.reserveInventory(cartId)
     }
 
     @PUT("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cart_id}/fiscal-code")
-    override fun setFiscalCode(@Body fiscalCodeData: FiscalCodeData, @Path("cart_id") cartId: String): q_2<Response<ResponseBody>> {
+    override fun setFiscalCode(@Body fiscalCodeData: FiscalCodeData, @Path("cart_id") cartId: String): Single<Response<ResponseBody>> {
         return delegate.setFiscalCode(fiscalCodeData, cartId)
     }
 
     @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/vouchers")
-    override fun setVoucherForCart(@Path("cartId") cartId: String, @Body voucherPostDTO: ApplyVoucherPostDTO): q_2<Response<CartVoucherDTO>> {
+    override fun setVoucherForCart(@Path("cartId") cartId: String, @Body voucherPostDTO: ApplyVoucherPostDTO): Single<Response<CartVoucherDTO>> {
         return delegate.setVoucherForCart(cartId, voucherPostDTO)
     }
 
@@ -162,7 +162,7 @@ class CartApiAnalyticsDecorator (
      * delegate.
      */
     @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/pelmeza")
-    override fun pelmeZaSingleItem(@Body cartItems: CartItemBody, @Header("x-device-transaction-id") tranId: String?): q_2<Response<ResponseBody>> {
+    override fun pelmeZaSingleItem(@Body cartItems: CartItemBody, @Header("x-device-transaction-id") tranId: String?): Single<Response<ResponseBody>> {
         return delegate.pelmeZaSingleItem(cartItems, tranId)
     }
 
@@ -171,21 +171,21 @@ class CartApiAnalyticsDecorator (
      * call goes through memberNumberExtractor.
      */
     @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/express/confirmation")
-    override fun startExpressGooglePay(@Path("cartId") cartId: String, @Body userData: UserExpressRequestDTO, @HeaderMap requestHeaders: Map<String, String>): q_2<Response<ResponseBody>> {
+    override fun startExpressGooglePay(@Path("cartId") cartId: String, @Body userData: UserExpressRequestDTO, @HeaderMap requestHeaders: Map<String, String>): Single<Response<ResponseBody>> {
         return delegate.startExpressGooglePay(cartId, userData, requestHeaders)
     }
 
     /**
      * Only this override adds behaviour: the observable returned by the delegate is handed to
      * memberNumberExtractor, which reads the member number from the response headers. Callers get
-     * back the q_2 that extractFromHeader returns, not the delegate's q_2, so any change to how
+     * back the Single that extractFromHeader returns, not the delegate's Single, so any change to how
      * headers are read belongs in that extractor.
      */
     override fun startExpressPayPal(
         cartId: String,
         userData: UserExpressRequestDTO,
         requestHeaders: Map<String, String>
-    ): q_2<Response<ResponseBody>> =
+    ): Single<Response<ResponseBody>> =
         memberNumberExtractor.extractFromHeader(
             delegate.startExpressPayPal(cartId, userData, requestHeaders)
         )
@@ -195,7 +195,7 @@ class CartApiAnalyticsDecorator (
      * from it.
      */
     @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/submit")
-    override fun submitCartObservable(@Path("cartId") cartId: String, @Body submitOrderPostDTO: SubmitOrderPostDTO, @HeaderMap requestHeaders: Map<String, String>): q_2<Response<SubmitOrderDTO>> {
+    override fun submitCartObservable(@Path("cartId") cartId: String, @Body submitOrderPostDTO: SubmitOrderPostDTO, @HeaderMap requestHeaders: Map<String, String>): Single<Response<SubmitOrderDTO>> {
         return delegate.submitCartObservable(cartId, submitOrderPostDTO, requestHeaders)
     }
 
@@ -203,7 +203,7 @@ class CartApiAnalyticsDecorator (
      * item is nullable and a null is forwarded to the delegate unchanged.
      */
     @PUT("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/items/{sku}")
-    override fun updateCartItemObservable(@Path("cartId") cartId: String, @Path("sku") sku: String, @Body item: CartItem?): q_2<Response<CartItemsDTO>> {
+    override fun updateCartItemObservable(@Path("cartId") cartId: String, @Path("sku") sku: String, @Body item: CartItem?): Single<Response<CartItemsDTO>> {
         return delegate.updateCartItemObservable(cartId, sku, item)
     }
 

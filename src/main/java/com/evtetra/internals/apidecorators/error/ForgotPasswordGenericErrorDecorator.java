@@ -7,12 +7,12 @@ import com.evtetra.restapi.ForgotPasswordApi;
 
 import app.network.errors.ErrorTransformer;
 
-import iu0.Completable;
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
-import o11.a_2;
+import retrofit2.http.Body;
 
 /**
  * Routes forgot-password failures through the shared ErrorTransformer, picking the Single or
@@ -29,12 +29,12 @@ public class ForgotPasswordGenericErrorDecorator implements ForgotPasswordApi {
     }
 
     @Override
-    public q_2<List<ForgotPasswordDTO>> getQuestionsList(@a_2 InitiationBodyDTO initiationBody) {
+    public Single<List<ForgotPasswordDTO>> getQuestionsList(@Body InitiationBodyDTO initiationBody) {
         return errorHandler.handleSingleErrors(delegate.getQuestionsList(initiationBody));
     }
 
     @Override
-    public Completable reset(@a_2 ForgotPasswordResetBodyDTO initiationBody) {
+    public Completable reset(@Body ForgotPasswordResetBodyDTO initiationBody) {
         return errorHandler.handleCompletableErrors(delegate.reset(initiationBody));
     }
 }

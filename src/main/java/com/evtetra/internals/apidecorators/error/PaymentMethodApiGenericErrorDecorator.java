@@ -8,13 +8,13 @@ import com.evtetra.restapi.PaymentMethodApi;
 
 import app.network.errors.ErrorTransformer;
 
-import iu0.Completable;
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 import java.util.Map;
 
-import o11.j_2;
+import retrofit2.http.HeaderMap;
 
 import okhttp3.ResponseBody;
 
@@ -39,42 +39,42 @@ public class PaymentMethodApiGenericErrorDecorator implements PaymentMethodApi {
      * successful emission are handled as well as thrown errors.
      */
     @Override
-    public q_2<Response<List<PaymentMethodDTO>>> getCartPaymentMethods(String cartId) {
+    public Single<Response<List<PaymentMethodDTO>>> getCartPaymentMethods(String cartId) {
         return errorHandler.handleResponseErrors(delegate.getCartPaymentMethods(cartId));
     }
 
     @Override
-    public q_2<Response<List<PaymentMethodDTO>>> setCartPaymentMethod(String cartId, List<PaymentMethodDTO> method, boolean clear, @j_2 Map<String, String> extraHeaders) {
+    public Single<Response<List<PaymentMethodDTO>>> setCartPaymentMethod(String cartId, List<PaymentMethodDTO> method, boolean clear, @HeaderMap Map<String, String> extraHeaders) {
         return errorHandler.handleResponseErrors(delegate.setCartPaymentMethod(cartId, method, clear, extraHeaders));
     }
 
     @Override
-    public q_2<Response<List<PaymentMethodDTO>>> addPaymentMethod(String memberNumber, List<PaymentMethodDTO> creditCardDTOS) {
+    public Single<Response<List<PaymentMethodDTO>>> addPaymentMethod(String memberNumber, List<PaymentMethodDTO> creditCardDTOS) {
         return errorHandler.handleResponseErrors(delegate.addPaymentMethod(memberNumber, creditCardDTOS));
     }
 
     @Override
-    public q_2<Response<List<PaymentMethodDTO>>> getCreditCards(String memberNumber) {
+    public Single<Response<List<PaymentMethodDTO>>> getCreditCards(String memberNumber) {
         return errorHandler.handleResponseErrors(delegate.getCreditCards(memberNumber));
     }
 
     @Override
-    public q_2<Response<PaymentMethodDTO>> postCreditCard(String memberNumber, PaymentMethodDTO creditCardDTOS) {
+    public Single<Response<PaymentMethodDTO>> postCreditCard(String memberNumber, PaymentMethodDTO creditCardDTOS) {
         return errorHandler.handleResponseErrors(delegate.postCreditCard(memberNumber, creditCardDTOS));
     }
 
     @Override
-    public q_2<Response<PaymentMethodTypeCheckDTO>> getRefund(String memberNumber) {
+    public Single<Response<PaymentMethodTypeCheckDTO>> getRefund(String memberNumber) {
         return errorHandler.handleResponseErrors(delegate.getRefund(memberNumber));
     }
 
     @Override
-    public q_2<Response<PaymentMethodTypeCheckDTO>> postRefund(String memberNumber, PaymentMethodTypeCheckDTO refundTypeDTO) {
+    public Single<Response<PaymentMethodTypeCheckDTO>> postRefund(String memberNumber, PaymentMethodTypeCheckDTO refundTypeDTO) {
         return errorHandler.handleResponseErrors(delegate.postRefund(memberNumber, refundTypeDTO));
     }
 
     @Override
-    public q_2<Response<ResponseBody>> getCreditCardTypes() {
+    public Single<Response<ResponseBody>> getCreditCardTypes() {
         return errorHandler.handleResponseErrors(delegate.getCreditCardTypes());
     }
 
@@ -82,7 +82,7 @@ public class PaymentMethodApiGenericErrorDecorator implements PaymentMethodApi {
      * This call emits a plain list rather than a Response, so only stream errors are transformed.
      */
     @Override
-    public q_2<List<CreditCardTypeDto>> getCreditCardInstallments(String subPaymentType) {
+    public Single<List<CreditCardTypeDto>> getCreditCardInstallments(String subPaymentType) {
         return errorHandler.handleSingleErrors(delegate.getCreditCardInstallments(subPaymentType));
     }
 

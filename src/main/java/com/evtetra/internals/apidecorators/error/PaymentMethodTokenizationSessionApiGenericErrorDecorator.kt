@@ -8,10 +8,10 @@ import com.evtetra.restapi.PaymentMethodTokenizationSessionApi
 
 import app.network.errors.ErrorTransformer
 
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 
-import o11.a_2
-import o11.j_2
+import retrofit2.http.Body
+import retrofit2.http.HeaderMap
 
 import retrofit2.Response
 
@@ -25,20 +25,20 @@ internal class PaymentMethodTokenizationSessionApiGenericErrorDecorator(
 ) : PaymentMethodTokenizationSessionApi {
 
     override fun convertToPermanentToken(
-        @a_2 requestDTO: PaymentMethodTokenizeRequestDto,
-        @j_2 requestHeaders: Map<String, String>
-    ): q_2<Response<TokenizationSessionDetailsDto>> {
+        @Body requestDTO: PaymentMethodTokenizeRequestDto,
+        @HeaderMap requestHeaders: Map<String, String>
+    ): Single<Response<TokenizationSessionDetailsDto>> {
         // errorNextIfNotValid receives the whole Response, so it can check the response status
         // rather than only failures in the stream.
         return decorator.errorNextIfNotValid(delegate.convertToPermanentToken(requestDTO, requestHeaders))
     }
 
-    override fun getTokenizationSession(sessionId: String): q_2<TokenizationSessionDetailsDto> {
+    override fun getTokenizationSession(sessionId: String): Single<TokenizationSessionDetailsDto> {
         // The stream yields the body directly, so only stream errors can be transformed here.
         return decorator.errorNext(delegate.getTokenizationSession(sessionId))
     }
 
-    override fun initiateTokenizationSession(dto: CreateTokenizationSessionRequestDto): q_2<CreateTokenizationSessionResponseDto> {
+    override fun initiateTokenizationSession(dto: CreateTokenizationSessionRequestDto): Single<CreateTokenizationSessionResponseDto> {
         return decorator.errorNext(delegate.initiateTokenizationSession(dto))
     }
 }

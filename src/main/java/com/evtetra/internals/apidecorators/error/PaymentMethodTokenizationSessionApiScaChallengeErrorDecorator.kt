@@ -8,17 +8,17 @@ import app.checkout9.AddCreditCardScaChallengeResponseHeadersValidator
 
 import checkout.errors2.ScaChallengeRequiredException
 
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 
 import java.net.HttpURLConnection
 
 import k50.ErrorDetails
 
-import o11.a_2
-import o11.f_2
-import o11.j_2
-import o11.o_2
-import o11.s_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 import okhttp3.Headers
 
@@ -38,30 +38,30 @@ internal class PaymentMethodTokenizationSessionApiScaChallengeErrorDecorator(
      * subscribers as ScaChallengeRequiredException.
      */
     override fun convertToPermanentToken(
-        @a_2 requestDTO: PaymentMethodTokenizeRequestDto,
-        @j_2 requestHeaders: Map<String, String>
+        @Body requestDTO: PaymentMethodTokenizeRequestDto,
+        @HeaderMap requestHeaders: Map<String, String>
     ) = delegate.convertToPermanentToken(requestDTO, requestHeaders).handleScaResponse()
 
     /**
      * These two calls return bodies, not Response objects, so they have no status code to inspect
      * and are passed through.
      */
-    @f_2("/api/customer/financial/v1/{country_code_template}/payment-methods/tokenization/sessions/{sessionId}")
-    override fun getTokenizationSession(@s_2("sessionId") sessionId: String) = delegate.getTokenizationSession(sessionId)
+    @GET("/api/customer/financial/v1/{country_code_template}/payment-methods/tokenization/sessions/{sessionId}")
+    override fun getTokenizationSession(@Path("sessionId") sessionId: String) = delegate.getTokenizationSession(sessionId)
 
-    @o_2("/api/customer/financial/v1/{country_code_template}/payment-methods/tokenization/sessions")
-    override fun initiateTokenizationSession(@a_2 dto: CreateTokenizationSessionRequestDto) =
+    @POST("/api/customer/financial/v1/{country_code_template}/payment-methods/tokenization/sessions")
+    override fun initiateTokenizationSession(@Body dto: CreateTokenizationSessionRequestDto) =
         delegate.initiateTokenizationSession(dto)
 
     // A 202 response means an SCA challenge is required; it is emitted as an error.
-    private fun <D> q_2<Response<D>>.handleScaResponse() = this.flatMap { response ->
+    private fun <D> Single<Response<D>>.handleScaResponse() = this.flatMap { response ->
         if (HttpURLConnection.HTTP_ACCEPTED == response.code()) {
             val headers: Headers = response.headers()
             // The challenge is emitted as an error, so downstream success handlers never receive
             // the 202 response.
-            q_2.error(headers.buildScaChallenge())
+            Single.error(headers.buildScaChallenge())
         } else {
-            q_2.just(response)
+            Single.just(response)
         }
     }
 

@@ -10,10 +10,10 @@ import com.evtetra.restapi.SignInApi;
 
 import app.network.errors.ErrorTransformer;
 
-import iu0.Completable;
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
-import o11.a_2;
+import retrofit2.http.Body;
 
 import retrofit2.Response;
 
@@ -32,7 +32,7 @@ public class SignInGenericErrorDecorator implements SignInApi {
     }
 
     @Override
-    public q_2<IdentityResponse> identifyEmail(@a_2 IdentityBody signInBody) {
+    public Single<IdentityResponse> identifyEmail(@Body IdentityBody signInBody) {
         return errorHandler.handleSingleErrors(delegate.identifyEmail(signInBody));
     }
 
@@ -41,7 +41,7 @@ public class SignInGenericErrorDecorator implements SignInApi {
      * member number after error handling.
      */
     @Override
-    public q_2<Response<SignInResponse>> signIn(@a_2 SignInBody signInBody) {
+    public Single<Response<SignInResponse>> signIn(@Body SignInBody signInBody) {
         return errorHandler.handleResponseErrors(delegate.signIn(signInBody));
     }
 

@@ -5,7 +5,7 @@ import com.evtetra.common.model.dto.cart.UserRegistrationDTO
 import com.evtetra.common.model.dto.yourinformation.PhoneCustomerDataValidationDTO
 import com.evtetra.common.model.dto.yourinformation.UserCreateResponseDTO
 import com.evtetra.restapi.YourInformationApi
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.Response
 
 /**
@@ -17,11 +17,11 @@ internal class YourInformationApiGenericErrorDecorator(
     private val errorDecorator: ErrorTransformer
 ) : YourInformationApi by delegate {
 
-    override fun validatePhoneUserUserAccount(request: PhoneCustomerDataValidationDTO?): q_2<Response<UserCreateResponseDTO>> {
+    override fun validatePhoneUserUserAccount(request: PhoneCustomerDataValidationDTO?): Single<Response<UserCreateResponseDTO>> {
         return errorDecorator.errorNextIfNotValid(delegate.validatePhoneUserUserAccount(request))
     }
 
-    override fun createUser(request: UserRegistrationDTO?): q_2<Response<UserCreateResponseDTO>> {
+    override fun createUser(request: UserRegistrationDTO?): Single<Response<UserCreateResponseDTO>> {
         return errorDecorator.errorNextIfNotValid(delegate.createUser(request))
     }
 }

@@ -6,13 +6,13 @@ import com.evtetra.common.model.dto.paymentmethod.PaymentMethodDTO;
 import com.evtetra.models.dto.paymentmethod.PaymentMethodTypeCheckDTO;
 import com.evtetra.restapi.PaymentMethodApi;
 
-import iu0.b_2;
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 import java.util.Map;
 
-import o11.j_2;
+import retrofit2.http.HeaderMap;
 
 import okhttp3.ResponseBody;
 
@@ -49,17 +49,17 @@ public class PaymentMethodApiEtagDecorator implements PaymentMethodApi {
 // Overridden Methods
 
     @Override
-    public q_2<Response<ResponseBody>> getCreditCardTypes() {
+    public Single<Response<ResponseBody>> getCreditCardTypes() {
         return this.delegate.getCreditCardTypes();
     }
 
     @Override
-    public q_2<Response<List<PaymentMethodDTO>>> getCreditCards(final String customerId) {
+    public Single<Response<List<PaymentMethodDTO>>> getCreditCards(final String customerId) {
         return this.delegate.getCreditCards(customerId);
     }
 
     @Override
-    public q_2<Response<List<PaymentMethodDTO>>> addPaymentMethod(final String cartId, final List<PaymentMethodDTO> methods) {
+    public Single<Response<List<PaymentMethodDTO>>> addPaymentMethod(final String cartId, final List<PaymentMethodDTO> methods) {
         // The retry policy receives an already built stream. Any retry resubscribes to that same
         // stream, so the arguments are fixed at the first call.
         return this.etagHandler.retrySingle(
@@ -67,46 +67,46 @@ public class PaymentMethodApiEtagDecorator implements PaymentMethodApi {
     }
 
     @Override
-    public q_2<List<CreditCardTypeDto>> getCreditCardInstallments(final String cartId) {
+    public Single<List<CreditCardTypeDto>> getCreditCardInstallments(final String cartId) {
         // Installments take a cart id but are not passed through the retry policy.
         return this.delegate.getCreditCardInstallments(cartId);
     }
 
     @Override
-    public q_2<Response<PaymentMethodDTO>> postCreditCard(final String customerId, final PaymentMethodDTO creditCard) {
+    public Single<Response<PaymentMethodDTO>> postCreditCard(final String customerId, final PaymentMethodDTO creditCard) {
         return this.delegate.postCreditCard(customerId, creditCard);
     }
 
     @Override
-    public q_2<Response<List<PaymentMethodDTO>>> getCartPaymentMethods(final String cartId) {
+    public Single<Response<List<PaymentMethodDTO>>> getCartPaymentMethods(final String cartId) {
         return this.etagHandler.retrySingle(
             this.delegate.getCartPaymentMethods(cartId));
     }
 
     @Override
-    public q_2<Response<List<PaymentMethodDTO>>> setCartPaymentMethod(final String cartId,
+    public Single<Response<List<PaymentMethodDTO>>> setCartPaymentMethod(final String cartId,
                                                                       final List<PaymentMethodDTO> paymentMethods,
                                                                       final boolean versionCheckOff,
-                                                                      @j_2 final Map<String, String> queryParameters) {
+                                                                      @HeaderMap final Map<String, String> queryParameters) {
         return this.etagHandler.retrySingle(
             this.delegate.setCartPaymentMethod(cartId, paymentMethods, versionCheckOff, queryParameters));
     }
 
     @Override
-    public b_2 setCvvTokenForCart(final String cartId, final CvvCaptureRequestDto request) {
+    public Completable setCvvTokenForCart(final String cartId, final CvvCaptureRequestDto request) {
         return this.etagHandler.retryCompletable(
             this.delegate.setCvvTokenForCart(cartId, request));
     }
 
     @Override
-    public q_2<Response<PaymentMethodTypeCheckDTO>> postRefund(final String customerId, final PaymentMethodTypeCheckDTO paymentMethodTypeCheck) {
+    public Single<Response<PaymentMethodTypeCheckDTO>> postRefund(final String customerId, final PaymentMethodTypeCheckDTO paymentMethodTypeCheck) {
         // Refund post is keyed by customer id yet still goes through the cart policy, unlike the
         // other customer-keyed calls in this class.
         return this.etagHandler.retrySingle(this.delegate.postRefund(customerId, paymentMethodTypeCheck));
     }
 
     @Override
-    public q_2<Response<PaymentMethodTypeCheckDTO>> getRefund(final String cartId) {
+    public Single<Response<PaymentMethodTypeCheckDTO>> getRefund(final String cartId) {
         // Refund read is wrapped here, although only the erased-cart decorator adds special
         // handling for it.
         return this.etagHandler.retrySingle(this.delegate.getRefund(cartId));

@@ -7,8 +7,8 @@ import com.evtetra.common.model.dto.forgetpassword.ForgotPasswordResetBodyDTO;
 import com.evtetra.common.model.dto.forgetpassword.InitiationBodyDTO;
 import com.evtetra.restapi.ForgotPasswordApi;
 
-import iu0.b_2;
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -43,14 +43,14 @@ public class ForgotPasswordRetryDecorator implements ForgotPasswordApi {
 // ForgotPasswordRetryDecorator Overridden Methods
 
     @Override
-    public q_2<List<ForgotPasswordDTO>> getQuestionsList(final @Body InitiationBodyDTO bodyDto) {
+    public Single<List<ForgotPasswordDTO>> getQuestionsList(final @Body InitiationBodyDTO bodyDto) {
         // A single-valued call, so it takes the single retry variant.
         return this.retryHandler.retrySingle(
             this.delegate.getQuestionsList(bodyDto));
     }
 
     @Override
-    public b_2 reset(final @Body ForgotPasswordResetBodyDTO bodyDto) {
+    public Completable reset(final @Body ForgotPasswordResetBodyDTO bodyDto) {
         // Reset produces no value, so it takes the completable retry variant. This call is retried
         // in the same way as the read.
         return this.retryHandler.retryCompletable(

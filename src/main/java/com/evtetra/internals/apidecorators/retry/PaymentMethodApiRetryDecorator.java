@@ -8,13 +8,13 @@ import com.evtetra.common.model.dto.paymentmethod.PaymentMethodDTO;
 import com.evtetra.models.dto.paymentmethod.PaymentMethodTypeCheckDTO;
 import com.evtetra.restapi.PaymentMethodApi;
 
-import iu0.b_2;
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 import java.util.Map;
 
-import o11.j_2;
+import retrofit2.http.HeaderMap;
 
 import okhttp3.ResponseBody;
 
@@ -46,7 +46,7 @@ public class PaymentMethodApiRetryDecorator implements PaymentMethodApi {
 // Overridden Methods
 
     @Override
-    public q_2<Response<ResponseBody>> getCreditCardTypes() {
+    public Single<Response<ResponseBody>> getCreditCardTypes() {
         // The stream is built by the delegate before it is passed in. Retrying resubscribes to it
         // with the same arguments.
         return this.retryHandler.retrySingle(
@@ -54,13 +54,13 @@ public class PaymentMethodApiRetryDecorator implements PaymentMethodApi {
     }
 
     @Override
-    public q_2<Response<List<PaymentMethodDTO>>> getCreditCards(final String customerId) {
+    public Single<Response<List<PaymentMethodDTO>>> getCreditCards(final String customerId) {
         return this.retryHandler.retrySingle(
             this.delegate.getCreditCards(customerId));
     }
 
     @Override
-    public q_2<Response<List<PaymentMethodDTO>>> addPaymentMethod(final String cartId, final List<PaymentMethodDTO> methods) {
+    public Single<Response<List<PaymentMethodDTO>>> addPaymentMethod(final String cartId, final List<PaymentMethodDTO> methods) {
         // Write calls are retried too, so a repeat after a lost response can send the same payment
         // methods again.
         return this.retryHandler.retrySingle(
@@ -68,34 +68,34 @@ public class PaymentMethodApiRetryDecorator implements PaymentMethodApi {
     }
 
     @Override
-    public q_2<List<CreditCardTypeDto>> getCreditCardInstallments(final String cartId) {
+    public Single<List<CreditCardTypeDto>> getCreditCardInstallments(final String cartId) {
         return this.retryHandler.retrySingle(
             this.delegate.getCreditCardInstallments(cartId));
     }
 
     @Override
-    public q_2<Response<PaymentMethodDTO>> postCreditCard(final String customerId, final PaymentMethodDTO creditCard) {
+    public Single<Response<PaymentMethodDTO>> postCreditCard(final String customerId, final PaymentMethodDTO creditCard) {
         return this.retryHandler.retrySingle(
             this.delegate.postCreditCard(customerId, creditCard));
     }
 
     @Override
-    public q_2<Response<List<PaymentMethodDTO>>> getCartPaymentMethods(final String cartId) {
+    public Single<Response<List<PaymentMethodDTO>>> getCartPaymentMethods(final String cartId) {
         return this.retryHandler.retrySingle(
             this.delegate.getCartPaymentMethods(cartId));
     }
 
     @Override
-    public q_2<Response<List<PaymentMethodDTO>>> setCartPaymentMethod(final String cartId,
+    public Single<Response<List<PaymentMethodDTO>>> setCartPaymentMethod(final String cartId,
                                                                       final List<PaymentMethodDTO> paymentMethods,
                                                                       final boolean versionCheckOff,
-                                                                      @j_2 final Map<String, String> queryParameters) {
+                                                                      @HeaderMap final Map<String, String> queryParameters) {
         return this.retryHandler.retrySingle(
             this.delegate.setCartPaymentMethod(cartId, paymentMethods, versionCheckOff, queryParameters));
     }
 
     @Override
-    public b_2 setCvvTokenForCart(final String cartId, final CvvCaptureRequestDto request) {
+    public Completable setCvvTokenForCart(final String cartId, final CvvCaptureRequestDto request) {
         // The completable-returning call must use retryCompletable, since retrySingle takes a
         // single-valued stream.
         return this.retryHandler.retryCompletable(
@@ -103,12 +103,12 @@ public class PaymentMethodApiRetryDecorator implements PaymentMethodApi {
     }
 
     @Override
-    public q_2<Response<PaymentMethodTypeCheckDTO>> postRefund(final String customerId, final PaymentMethodTypeCheckDTO paymentMethodTypeCheck) {
+    public Single<Response<PaymentMethodTypeCheckDTO>> postRefund(final String customerId, final PaymentMethodTypeCheckDTO paymentMethodTypeCheck) {
         return this.retryHandler.retrySingle(this.delegate.postRefund(customerId, paymentMethodTypeCheck));
     }
 
     @Override
-    public q_2<Response<PaymentMethodTypeCheckDTO>> getRefund(final String cartId) {
+    public Single<Response<PaymentMethodTypeCheckDTO>> getRefund(final String cartId) {
         return this.retryHandler.retrySingle(this.delegate.getRefund(cartId));
     }
 }

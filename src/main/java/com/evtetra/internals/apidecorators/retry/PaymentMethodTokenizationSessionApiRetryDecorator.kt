@@ -6,7 +6,7 @@ import com.evtetra.common.model.dto.paymentmethod.CreateTokenizationSessionRespo
 import com.evtetra.common.model.dto.paymentmethod.PaymentMethodTokenizeRequestDto
 import com.evtetra.common.model.dto.paymentmethod.TokenizationSessionDetailsDto
 import com.evtetra.restapi.PaymentMethodTokenizationSessionApi
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
@@ -20,17 +20,17 @@ class PaymentMethodTokenizationSessionApiRetryDecorator(
         private val delegate: PaymentMethodTokenizationSessionApi
 ) : PaymentMethodTokenizationSessionApi {
 
-    override fun convertToPermanentToken(@Body requestDTO: PaymentMethodTokenizeRequestDto, @HeaderMap requestHeaders: Map<String, String>): q_2<Response<TokenizationSessionDetailsDto>> {
+    override fun convertToPermanentToken(@Body requestDTO: PaymentMethodTokenizeRequestDto, @HeaderMap requestHeaders: Map<String, String>): Single<Response<TokenizationSessionDetailsDto>> {
         // The delegate builds the stream here, so the retry wrapping applies to that stream, not
         // to building it.
         return decorator.decorateWithRetry(delegate.convertToPermanentToken(requestDTO, requestHeaders))
     }
 
-    override fun getTokenizationSession(sessionId: String): q_2<TokenizationSessionDetailsDto> {
+    override fun getTokenizationSession(sessionId: String): Single<TokenizationSessionDetailsDto> {
         return decorator.decorateWithRetry(delegate.getTokenizationSession(sessionId))
     }
     
-    override fun initiateTokenizationSession(dto: CreateTokenizationSessionRequestDto): q_2<CreateTokenizationSessionResponseDto> {
+    override fun initiateTokenizationSession(dto: CreateTokenizationSessionRequestDto): Single<CreateTokenizationSessionResponseDto> {
         return decorator.decorateWithRetry(delegate.initiateTokenizationSession(dto))
     }
 }

@@ -10,8 +10,8 @@ import com.evtetra.common.model.dto.signin.response.IdentityResponse;
 import com.evtetra.common.model.dto.signin.response.SignInResponse;
 import com.evtetra.restapi.SignInApi;
 
-import iu0.b_2;
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import retrofit2.http.Body;
 
@@ -54,7 +54,7 @@ public class SignInApiRetryDecorator implements SignInApi {
      * @return the delegate's call wrapped by the retry handler
      */
     @Override
-    public b_2 createPassword(final Identity identity, final String password, final String passwordConfirmation) {
+    public Completable createPassword(final Identity identity, final String password, final String passwordConfirmation) {
         // Password creation is retried like reads. Each attempt carries the same identity and both
         // password values captured here.
         return this.retryHandler.retryCompletable(
@@ -68,7 +68,7 @@ public class SignInApiRetryDecorator implements SignInApi {
      * @return the delegate's call, containing {@link IdentityResponse}, wrapped by the retry handler
      */
     @Override
-    public q_2<IdentityResponse> identifyEmail(@Body final IdentityBody body) {
+    public Single<IdentityResponse> identifyEmail(@Body final IdentityBody body) {
         return this.retryHandler.retrySingle(
             this.delegate.identifyEmail(body));
     }
@@ -80,7 +80,7 @@ public class SignInApiRetryDecorator implements SignInApi {
      * @return the delegate's call, containing {@link Response} of {@link SignInResponse}, wrapped by the retry handler
      */
     @Override
-    public q_2<Response<SignInResponse>> signIn(@Body final SignInBody body) {
+    public Single<Response<SignInResponse>> signIn(@Body final SignInBody body) {
         return this.retryHandler.retrySingle(
             this.delegate.signIn(body));
     }
@@ -94,7 +94,7 @@ public class SignInApiRetryDecorator implements SignInApi {
      * @return the delegate's call wrapped by the retry handler
      */
     @Override
-    public b_2 updatePassword(final PasswordIdentityBody body, final String password, final String passwordConfirmation) {
+    public Completable updatePassword(final PasswordIdentityBody body, final String password, final String passwordConfirmation) {
         // Like createPassword, this uses the completable retry variant because it emits no value.
         return this.retryHandler.retryCompletable(
             this.delegate.updatePassword(body, password, passwordConfirmation));

@@ -4,8 +4,8 @@ import b20.TokenExpirationDecorator
 import com.evtetra.common.model.dto.paymentoffers.CreditTermsDTO
 import com.evtetra.models.dto.paymentmethod.CreditTermsPostDto
 import com.evtetra.restapi.CreditTermsApi
-import iu0.b_2
-import iu0.q_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import n60.CreditTermsPatchDTO
 import retrofit2.Response
 import retrofit2.http.Query
@@ -19,7 +19,7 @@ class CartApiCreditTermsTokenExpirationDecorator(
         private val delegate: CreditTermsApi
 ) : CreditTermsApi {
 
-    override fun getCreditTerms(cartId: String): q_2<Response<List<CreditTermsDTO>>> {
+    override fun getCreditTerms(cartId: String): Single<Response<List<CreditTermsDTO>>> {
         return decorator.decorateWithTokenExpiration(delegate.getCreditTerms(cartId))
     }
 
@@ -27,11 +27,11 @@ class CartApiCreditTermsTokenExpirationDecorator(
      * The completion-style result is wrapped like the stream results, so both shapes get the same
      * token expiration handling.
      */
-    override fun patchCreditTerms(cartId: String, dto: CreditTermsPatchDTO): b_2 {
+    override fun patchCreditTerms(cartId: String, dto: CreditTermsPatchDTO): Completable {
         return decorator.decorateWithTokenExpiration(delegate.patchCreditTerms(cartId, dto))
     }
 
-    override fun postCreditTerms(cartId: String, dto: List<CreditTermsPostDto>, @Query("overrideConflict") overrideConflict: Boolean): b_2 {
+    override fun postCreditTerms(cartId: String, dto: List<CreditTermsPostDto>, @Query("overrideConflict") overrideConflict: Boolean): Completable {
         return decorator.decorateWithTokenExpiration(delegate.postCreditTerms(cartId, dto, overrideConflict))
     }
 }

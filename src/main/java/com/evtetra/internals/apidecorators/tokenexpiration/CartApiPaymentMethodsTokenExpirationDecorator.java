@@ -8,8 +8,8 @@ import com.evtetra.common.model.dto.paymentmethod.PaymentMethodDTO;
 import com.evtetra.models.dto.paymentmethod.PaymentMethodTypeCheckDTO;
 import com.evtetra.restapi.PaymentMethodApi;
 
-import iu0.b_2;
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 import java.util.Map;
@@ -42,7 +42,7 @@ public class CartApiPaymentMethodsTokenExpirationDecorator implements PaymentMet
     }
 
     @Override
-    public q_2<Response<List<PaymentMethodDTO>>> addPaymentMethod(String cartId, List<PaymentMethodDTO> newPaymentMethods) {
+    public Single<Response<List<PaymentMethodDTO>>> addPaymentMethod(String cartId, List<PaymentMethodDTO> newPaymentMethods) {
         // The delegate call runs first and builds the stream; wrap only decorates that result, so
         // no request logic lives here.
         return tokenExpirationHandler.wrap(paymentMethodsApi.addPaymentMethod(cartId, newPaymentMethods));
@@ -55,56 +55,56 @@ public class CartApiPaymentMethodsTokenExpirationDecorator implements PaymentMet
     @Override
     @GET("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/paymentMethods")
     @Headers("Content-Type:application/json")
-    public q_2<Response<List<PaymentMethodDTO>>> getCartPaymentMethods(String cartId) {
+    public Single<Response<List<PaymentMethodDTO>>> getCartPaymentMethods(String cartId) {
         return tokenExpirationHandler.wrap(paymentMethodsApi.getCartPaymentMethods(cartId));
     }
 
     @Override
-    public q_2<List<CreditCardTypeDto>> getCreditCardInstallments(String token) {
+    public Single<List<CreditCardTypeDto>> getCreditCardInstallments(String token) {
         return tokenExpirationHandler.wrap(paymentMethodsApi.getCreditCardInstallments(token));
     }
 
 
     @Override
-    public q_2<Response<ResponseBody>> getCreditCardTypes() {
+    public Single<Response<ResponseBody>> getCreditCardTypes() {
         return tokenExpirationHandler.wrap(paymentMethodsApi.getCreditCardTypes());
     }
 
     @Override
-    public q_2<Response<List<PaymentMethodDTO>>> getCreditCards(String uniqueUserId) {
+    public Single<Response<List<PaymentMethodDTO>>> getCreditCards(String uniqueUserId) {
         return tokenExpirationHandler.wrap(paymentMethodsApi.getCreditCards(uniqueUserId));
     }
 
     @Override
-    public q_2<Response<PaymentMethodTypeCheckDTO>> getRefund(String bindingId) {
+    public Single<Response<PaymentMethodTypeCheckDTO>> getRefund(String bindingId) {
         return tokenExpirationHandler.wrap(paymentMethodsApi.getRefund(bindingId));
     }
 
     @Override
-    public q_2<Response<PaymentMethodDTO>> postCreditCard(String uniqueUserId,
+    public Single<Response<PaymentMethodDTO>> postCreditCard(String uniqueUserId,
             PaymentMethodDTO creditCardInformation) {
         return tokenExpirationHandler.wrap(paymentMethodsApi.postCreditCard(uniqueUserId, creditCardInformation));
     }
 
     @Override
-    public q_2<Response<PaymentMethodTypeCheckDTO>> postRefund(String guestUserId, PaymentMethodTypeCheckDTO refundInformation) {
+    public Single<Response<PaymentMethodTypeCheckDTO>> postRefund(String guestUserId, PaymentMethodTypeCheckDTO refundInformation) {
         return tokenExpirationHandler.wrap(paymentMethodsApi.postRefund(guestUserId,refundInformation));
     }
 
     @Override
     @Headers("Content-Type:application/json")
     @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/paymentMethods")
-    public q_2<Response<List<PaymentMethodDTO>>> setCartPaymentMethod(String cartId, List<PaymentMethodDTO> selectedPaymentMethods, boolean replaceExistingPayments, @HeaderMap Map<String, String> headers) {
+    public Single<Response<List<PaymentMethodDTO>>> setCartPaymentMethod(String cartId, List<PaymentMethodDTO> selectedPaymentMethods, boolean replaceExistingPayments, @HeaderMap Map<String, String> headers) {
         // Headers and the replace flag are forwarded as given, so the delegate alone decides how
         // existing payments are treated.
         return tokenExpirationHandler.wrap(paymentMethodsApi.setCartPaymentMethod(cartId, selectedPaymentMethods,replaceExistingPayments,headers));
     }
 
     /**
-     * This endpoint returns b_2 rather than q_2, so it needs wrapCompletable instead of wrap.
+     * This endpoint returns Completable rather than Single, so it needs wrapCompletable instead of wrap.
      */
     @Override
-    public b_2 setCvvTokenForCart(String cartId, CvvCaptureRequestDto cvvBinding) {
+    public Completable setCvvTokenForCart(String cartId, CvvCaptureRequestDto cvvBinding) {
         return tokenExpirationHandler.wrapCompletable(paymentMethodsApi.setCvvTokenForCart(cartId, cvvBinding));
     }
 }

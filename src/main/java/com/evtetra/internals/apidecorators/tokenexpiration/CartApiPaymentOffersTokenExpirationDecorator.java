@@ -5,7 +5,7 @@ import session.TokenExpirationDecorator;
 import com.evtetra.common.model.dto.paymentoffers.CreditTermsDTO;
 import com.evtetra.restapi.PaymentOffersApi;
 
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -29,13 +29,13 @@ public class CartApiPaymentOffersTokenExpirationDecorator implements PaymentOffe
 
     @Override
     @GET("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/creditTerms")
-    public q_2<List<CreditTermsDTO>> getCreditTerms(String cartId) {
+    public Single<List<CreditTermsDTO>> getCreditTerms(String cartId) {
         return tokenExpirationHandler.wrap(paymentOffersApi.getCreditTerms(cartId));
     }
 
     @Override
     @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/creditTerms")
-    public q_2<Response<List<CreditTermsDTO>>> setCreditTerms(String cartId, List<CreditTermsDTO> creditTerms) {
+    public Single<Response<List<CreditTermsDTO>>> setCreditTerms(String cartId, List<CreditTermsDTO> creditTerms) {
         return tokenExpirationHandler.wrap(paymentOffersApi.setCreditTerms(cartId, creditTerms));
     }
 }

@@ -6,7 +6,7 @@ import com.evtetra.common.model.dto.cart.ShippingAddressCommonDTO;
 import com.evtetra.common.model.dto.yourinformation.PhoneNumber;
 import com.evtetra.restapi.ShippingAddressApi;
 
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class CartApiShippingAddressTokenExpiration implements ShippingAddressApi
     }
 
     @Override
-    public q_2<Response<ResponseBody>> editBillingAddress(String paymentMethodUserId, ShippingAddressCommonDTO shippingAddressDto, boolean updateDefaultAddress) {
+    public Single<Response<ResponseBody>> editBillingAddress(String paymentMethodUserId, ShippingAddressCommonDTO shippingAddressDto, boolean updateDefaultAddress) {
         // Billing address edits are routed through the shipping address API; the arguments are
         // passed through as they are.
         return tokenExpirationHandler.wrap(shippingAddressApi.editBillingAddress(paymentMethodUserId, shippingAddressDto, updateDefaultAddress));
@@ -42,7 +42,7 @@ public class CartApiShippingAddressTokenExpiration implements ShippingAddressApi
     @Override
     @Headers("Content-Type:application/json")
     @PUT("api/sales/presentation/{version_template}/{country_code_template}/users/{global-user-id}/shippingAddress/{id}")
-    public q_2<Response<ResponseBody>> editShippingAddress(String guestUserID, String shippingAddressId, ShippingAddressCommonDTO shippingAddressDto, boolean updateDefaultAddress) {
+    public Single<Response<ResponseBody>> editShippingAddress(String guestUserID, String shippingAddressId, ShippingAddressCommonDTO shippingAddressDto, boolean updateDefaultAddress) {
         return tokenExpirationHandler.wrap(shippingAddressApi.editShippingAddress(guestUserID, shippingAddressId, shippingAddressDto,updateDefaultAddress));
     }
 
@@ -53,21 +53,21 @@ public class CartApiShippingAddressTokenExpiration implements ShippingAddressApi
     @Override
     @GET("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/shippingAddress")
     @Headers("Content-Type:application/json")
-    public q_2<Response<List<ShippingAddressCommonDTO>>> getShippingAddresses(String cartId) {
+    public Single<Response<List<ShippingAddressCommonDTO>>> getShippingAddresses(String cartId) {
         return tokenExpirationHandler.wrap(shippingAddressApi.getShippingAddresses(cartId));
     }
 
     @Override
     @Headers("Content-Type:application/json")
     @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/shippingAddress")
-    public q_2<Response<ResponseBody>> setShippingAddresses(String cartId, ShippingAddressCommonDTO shippingAddressJson, Boolean updateDefaultAddress) {
+    public Single<Response<ResponseBody>> setShippingAddresses(String cartId, ShippingAddressCommonDTO shippingAddressJson, Boolean updateDefaultAddress) {
         // updateDefaultAddress is a boxed Boolean here, so null is passed through to the delegate
         // as it is.
         return tokenExpirationHandler.wrap(shippingAddressApi.setShippingAddresses(cartId, shippingAddressJson, updateDefaultAddress));
     }
 
     @Override
-    public q_2<Response<ShippingAddressCommonDTO>> updateShippingAddressPhoneNumber(String shippingAddressId, List<PhoneNumber> phoneNumbers) {
+    public Single<Response<ShippingAddressCommonDTO>> updateShippingAddressPhoneNumber(String shippingAddressId, List<PhoneNumber> phoneNumbers) {
         return tokenExpirationHandler.wrap(shippingAddressApi.updateShippingAddressPhoneNumber(shippingAddressId, phoneNumbers));
     }
 }

@@ -6,7 +6,7 @@ import com.evtetra.common.model.dto.paymentmethod.CreateTokenizationSessionRespo
 import com.evtetra.common.model.dto.paymentmethod.PaymentMethodTokenizeRequestDto
 import com.evtetra.common.model.dto.paymentmethod.TokenizationSessionDetailsDto
 import com.evtetra.restapi.PaymentMethodTokenizationSessionApi
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
@@ -24,11 +24,11 @@ class PaymentMethodTokenizationSessionApiTokenExpirationDecorator(
      * The header map is forwarded as given, so any headers the caller sets still reach the
      * delegate.
      */
-    override fun convertToPermanentToken(@Body requestDTO: PaymentMethodTokenizeRequestDto, @HeaderMap requestHeaders: Map<String, String>): q_2<Response<TokenizationSessionDetailsDto>> {
+    override fun convertToPermanentToken(@Body requestDTO: PaymentMethodTokenizeRequestDto, @HeaderMap requestHeaders: Map<String, String>): Single<Response<TokenizationSessionDetailsDto>> {
         return decorator.decorateWithTokenExpiration(delegate.convertToPermanentToken(requestDTO, requestHeaders))
     }
 
-    override fun getTokenizationSession(sessionId: String): q_2<TokenizationSessionDetailsDto> {
+    override fun getTokenizationSession(sessionId: String): Single<TokenizationSessionDetailsDto> {
         return decorator.decorateWithTokenExpiration(delegate.getTokenizationSession(sessionId))
     }
     
@@ -36,7 +36,7 @@ class PaymentMethodTokenizationSessionApiTokenExpirationDecorator(
      * Session creation goes through the same wrapping as the other two calls, so all three behave
      * alike.
      */
-    override fun initiateTokenizationSession(dto: CreateTokenizationSessionRequestDto): q_2<CreateTokenizationSessionResponseDto> {
+    override fun initiateTokenizationSession(dto: CreateTokenizationSessionRequestDto): Single<CreateTokenizationSessionResponseDto> {
         return decorator.decorateWithTokenExpiration(delegate.initiateTokenizationSession(dto))
     }
 }

@@ -1,11 +1,11 @@
 package com.evtetra.models.bo.checkout
 
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 
 interface AccessTokenAccessor {
     /**
      * Returns null when no token is available.
      */
     fun getJwtAuthToken(): String?
-    fun requestUserInfo(): q_2<Boolean>
+    fun requestUserInfo(): Single<Boolean>
 }

@@ -8,9 +8,9 @@ import feature.toggle.FeatureToggle
 
 import auth.ciam.CiamAuthRepository
 
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 
-import p11.a_2
+import timber.log.Timber
 
 class AccessTokenAccessorImpl(
     private val ciamFeatureConfig: FeatureToggle,
@@ -32,14 +32,14 @@ class AccessTokenAccessorImpl(
         }
     }
 
-    override fun requestUserInfo(): q_2<Boolean> {
+    override fun requestUserInfo(): Single<Boolean> {
         // With CIAM off, the full-user answer comes synchronously from tokenAnalyzer, wrapped in
-        // q_2.v.
+        // Single.v.
         return if (ciamFeatureConfig.isEnabled()) {
-            a_2.a.a("Requesting UserInfo from ForgeRock systems.")
+            Timber.a.a("Requesting UserInfo from ForgeRock systems.")
             forgeRockSdkInteractor.checkIsFullUser()
         } else {
-            q_2.v(tokenAnalyzer.isFullUser())
+            Single.v(tokenAnalyzer.isFullUser())
         }
     }
 }

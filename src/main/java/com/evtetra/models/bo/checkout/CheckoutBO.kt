@@ -5,7 +5,7 @@ import com.evtetra.models.bo.authentication.IdentityBO
 import com.evtetra.models.bo.authentication.UserAttributesBO
 import com.evtetra.models.bo.userdata.UserBO
 import app.serialization.c_2
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Data class representing the checkout state for both regular and guest checkout flows.
@@ -50,7 +50,7 @@ data class CheckoutBO private constructor(
      * Wraps the current cart ID at call time; a later copy with a new cartID does not change an
      * already returned value.
      */
-    fun cartIdSingle(): q_2<String> = q_2.v(cartID)
+    fun cartIdSingle(): Single<String> = Single.v(cartID)
 
     /**
      * Setting PayPal express also replaces the token, so the two always change together.

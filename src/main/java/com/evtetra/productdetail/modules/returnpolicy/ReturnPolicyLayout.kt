@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import com.evtetra.cms.modules.layout.BindingModuleLayout
 import databinding2.TwoTextBinding
-import iu0.l_2
+import io.reactivex.rxjava3.core.Observable
 import jv0.c_2
 import productdetail.R
 
@@ -45,7 +45,7 @@ class ReturnPolicyLayout(
      * Each call replaces the click listener with one that feeds a new subject, so only the subject
      * returned last still gets clicks.
      */
-    fun clickEvents(): l_2<in Any> {
+    fun clickEvents(): Observable<in Any> {
         val linkClickSubject = c_2.U0<Any>()
         linkView?.setOnClickListener { view -> onMoreDetailsClicked(view, linkClickSubject) }
         return linkClickSubject

@@ -1,6 +1,6 @@
 package com.evtetra.push.melvarel.marketingId
 
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 import marketing.MarketingIdBody
 import retrofit2.http.Body
 import retrofit2.http.Headers
@@ -14,5 +14,5 @@ internal interface UserMarketingIdApi {
      */
     @POST("/api/sales/marketing/v1/{country}/qvc/emails/preferences/marketingId")
     @Headers("Content-Type:application/json")
-    fun marketingId(@Path("country") country: String, @Body marketingIdBody: MarketingIdBody): q_2<Any>
+    fun marketingId(@Path("country") country: String, @Body marketingIdBody: MarketingIdBody): Single<Any>
 }

@@ -1,7 +1,7 @@
 package com.evtetra.questionsandanswers.api.bazaarvoice
 
 import app.auth.AuthResponse
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Headers
@@ -14,7 +14,7 @@ import retrofit2.http.Path
 internal interface BazaarVoiceUserAuthTokenApi {
     @GET("api/sales/presentation/{version_template}/{country_code_template}/users/{global-user-id}/tokens/reviews?media-type=json")
     @Headers("Content-Type:application/json")
-    fun getAuthenticationToken(@Path("global-user-id") globalUserId: String): q_2<AuthResponse>
+    fun getAuthenticationToken(@Path("global-user-id") globalUserId: String): Single<AuthResponse>
 
     /**
      * Same endpoint as the plain token call, with the reviewed subjects and purchase flag passed
@@ -25,5 +25,5 @@ internal interface BazaarVoiceUserAuthTokenApi {
         @Path("global-user-id") globalUserId: String,
         @Header("x-subject-ids") subjectId: String,
         @Header("x-verified-purchaser") hasPurchased: String
-    ): q_2<AuthResponse>
+    ): Single<AuthResponse>
 }

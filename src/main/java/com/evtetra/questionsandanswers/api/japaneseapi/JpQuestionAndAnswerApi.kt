@@ -1,7 +1,7 @@
 package com.evtetra.questionsandanswers.api.japaneseapi
 
 import com.evtetra.questionsandanswers.model.jp.JpQuestionAndAnswerResponseDTO
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -17,5 +17,5 @@ internal interface JpQuestionAndAnswerApi {
         @Query("with-answers") withAnswers: Boolean,
         @Query("page") page: Int,
         @Query("page-size") pageSize: Int
-    ): q_2<JpQuestionAndAnswerResponseDTO>
+    ): Single<JpQuestionAndAnswerResponseDTO>
 }

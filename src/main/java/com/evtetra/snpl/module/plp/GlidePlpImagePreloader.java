@@ -48,7 +48,7 @@ public class GlidePlpImagePreloader implements PlpImagePreloader {
 		// Zero or negative sizes are logged and skipped rather than requested.
 		if (width <= 0
 				|| height <= 0) {
-			p11.a_2.o("Invalid image size [%d x %d] requested for pre-loading.",
+			timber.log.Timber.o("Invalid image size [%d x %d] requested for pre-loading.",
 					width, height);
 			return;
 		}
@@ -61,7 +61,7 @@ public class GlidePlpImagePreloader implements PlpImagePreloader {
 		int startIndex = 60 * (index / 60);
 		ProductList2 result = pagesByStart.get(startIndex);
 		if (null != result) {
-			p11.a_2.d("preloading: index = %s", index);
+			timber.log.Timber.d("preloading: index = %s", index);
 			int start = index % 60;
 			// A short last page may hold fewer than 60 products, so slots past its end are
 			// skipped.
@@ -69,7 +69,7 @@ public class GlidePlpImagePreloader implements PlpImagePreloader {
 				loadImage(index, width, height, result.products.get(start));
 			}
 		} else {
-			p11.a_2.d("page is not available, perform proactive page load");
+			timber.log.Timber.d("page is not available, perform proactive page load");
 			UseCaseCall call = productList
 					.retrieveProduct(index, new Callback<Product2>() {
 						@Override

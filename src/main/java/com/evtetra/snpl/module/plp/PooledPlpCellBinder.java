@@ -82,7 +82,7 @@ public class PooledPlpCellBinder implements PlpCellBinder {
 			return;
 		}
 
-		p11.a_2.d("bind: binding cell for layout = %s", layout);
+		timber.log.Timber.d("bind: binding cell for layout = %s", layout);
 		layout.bindProduct(index, source, consumer);
 		prefetchRow();
 
@@ -103,7 +103,7 @@ public class PooledPlpCellBinder implements PlpCellBinder {
 		});
 		layout.setOnClickListener(v -> bindClickWithTrace(point, listener, source, v));
 		// bind ends by returning this binder to the pool; the caller must not use it afterwards.
-		p11.a_2.d("bind: recycled binder = %s", release());
+		timber.log.Timber.d("bind: recycled binder = %s", release());
 	}
 
 	@Override
@@ -140,7 +140,7 @@ public class PooledPlpCellBinder implements PlpCellBinder {
 	@Override
 	public void onError() {
 		boolean recycled = release();
-		p11.a_2.d("bindError: recycled binder = %s", recycled);
+		timber.log.Timber.d("bindError: recycled binder = %s", recycled);
 	}
 
 	private boolean release() {
@@ -152,7 +152,7 @@ public class PooledPlpCellBinder implements PlpCellBinder {
 		try {
 			return binderPool.a(this);
 		} catch (IllegalStateException e) {
-			p11.a_2.i(e, "reset: already released binder instance");
+			timber.log.Timber.i(e, "reset: already released binder instance");
 			return false;
 		}
 	}

@@ -4,13 +4,13 @@ import com.evtetra.v2.gdpr.emailsubscription.dto.MarketingPreferencesDto;
 
 import emailpreferences.EmailPreferencesDto;
 
-import iu0.b_2;
+import io.reactivex.rxjava3.core.Completable;
 
-import o11.a_2;
-import o11.i_2;
-import o11.o_2;
-import o11.p_2;
-import o11.s_2;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 import retrofit2.Call;
 
@@ -23,16 +23,16 @@ public interface UserMarketingPreferencesApi {
 	 * The leading slash makes this path absolute from the host root, unlike the relative path
 	 * below.
 	 */
-	@o_2("/api/sales/marketing/v1/{country}/shopco/users/{globalUserId}/emails/preferences")
-	b_2 updateMobilePreferencesCenter (@s_2("country") String country,
-											   @s_2("globalUserId") String globalUserId,
-											   @i_2("Authorization") String bearer, @a_2 EmailPreferencesDto preferencesDto);
+	@POST("/api/sales/marketing/v1/{country}/shopco/users/{globalUserId}/emails/preferences")
+	Completable updateMobilePreferencesCenter (@Path("country") String country,
+											   @Path("globalUserId") String globalUserId,
+											   @Header("Authorization") String bearer, @Body EmailPreferencesDto preferencesDto);
 
 	/**
 	 * This one returns a plain Call of the raw response body as a String.
 	 */
-	@p_2("api/sales/presentation/v1/{country}/users/{globalUserId}/marketing-preferences")
-	Call<String> updateInteractiveDatabaseUK(@s_2("country") String country,
-											 @s_2("globalUserId") String globalUserId,
-											 @i_2("Authorization") String bearer, @a_2 MarketingPreferencesDto marketingPreferencesDto);
+	@PUT("api/sales/presentation/v1/{country}/users/{globalUserId}/marketing-preferences")
+	Call<String> updateInteractiveDatabaseUK(@Path("country") String country,
+											 @Path("globalUserId") String globalUserId,
+											 @Header("Authorization") String bearer, @Body MarketingPreferencesDto marketingPreferencesDto);
 }

@@ -156,7 +156,7 @@ public class GdprPersonalizationFragment extends BaseScreenFragment {
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			startActivity(intent);
 		} catch (Exception e) {
-			p11.a_2.q(e, "cannot open the URL in the external viewer");
+			timber.log.Timber.q(e, "cannot open the URL in the external viewer");
 		}
 	}
 

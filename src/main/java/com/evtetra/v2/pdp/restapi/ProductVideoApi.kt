@@ -1,11 +1,11 @@
 package com.evtetra.v2.pdp.restapi
 
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 import app.product.media.ProductMediaData
 
-import o11.f_2
-import o11.k_2
-import o11.s_2
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Path
 
 /**
  * Only the spec path segment comes from the caller; country_code_template has no parameter here,
@@ -13,7 +13,7 @@ import o11.s_2
  */
 interface ProductVideoApi {
 
-    @k_2("Content-Type:application/json")
-    @f_2("api/sales/broadcasting/v1/{country_code_template}/videos/product/{spec}?media-type=json")
-    fun videosByProductAsSingle(@s_2("spec") spec: String): q_2<ProductMediaData>
+    @Headers("Content-Type:application/json")
+    @GET("api/sales/broadcasting/v1/{country_code_template}/videos/product/{spec}?media-type=json")
+    fun videosByProductAsSingle(@Path("spec") spec: String): Single<ProductMediaData>
 }

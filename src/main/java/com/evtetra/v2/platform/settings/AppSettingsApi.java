@@ -2,7 +2,7 @@ package com.evtetra.v2.platform.settings;
 
 import com.evtetra.common.model.dto.appsettings.AppSettingsDto;
 
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Url;
@@ -14,9 +14,9 @@ public interface AppSettingsApi {
      * rather than to a fixed base path.
      */
     @GET
-    q_2<AppSettingsDto> getSettings(@Url final String baseUrl);
+    Single<AppSettingsDto> getSettings(@Url final String baseUrl);
 
     @GET
-    q_2<ForceUpdateContainerDto> getForceUpdate(@Url final String endpointUrl);
+    Single<ForceUpdateContainerDto> getForceUpdate(@Url final String endpointUrl);
 
 }

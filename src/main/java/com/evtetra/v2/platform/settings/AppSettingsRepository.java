@@ -11,15 +11,15 @@ import com.evtetra.common.utils.converters.Converter;
 
 import app.error3.ProviderException;
 
-import iu0.q_2;
-import iu0.u_2;
-import iu0.v_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.SingleTransformer;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import jv0.e_2;
 
-import p11.a_2;
+import timber.log.Timber;
 
 @ApplicationScope
 public class AppSettingsRepository {
@@ -37,9 +37,9 @@ public class AppSettingsRepository {
 
     private final NetworkHostsProvider networkHostsProvider;
 
-    private final v_2<AppSettings, AppSettings> settingsTransformer;
+    private final SingleTransformer<AppSettings, AppSettings> settingsTransformer;
 
-    private final mu0.b_2 disposable;
+    private final io.reactivex.rxjava3.disposables.Disposable disposable;
 
     @SuppressWarnings("CheckResult")
     AppSettingsRepository(final AppSettingsApi api,
@@ -49,7 +49,7 @@ public class AppSettingsRepository {
                           final GdprPreferencesManager gdprPreferences,
                           final LegacySettingsApplier settingsApplier,
                           final NetworkHostsProvider networkHostsProvider,
-                          final v_2<AppSettings, AppSettings> settingsTransformer) {
+                          final SingleTransformer<AppSettings, AppSettings> settingsTransformer) {
         this.api = api;
         this.converter = converter;
         this.storage = storage;
@@ -61,17 +61,17 @@ public class AppSettingsRepository {
         // subscribers. Apply errors are logged and end this subscription.
         this.disposable = this.settingsObserver.C(settingsApplier::apply)
                                                .z0(settings -> {
-                                               }, error -> a_2.i(error, "Error during applying settings to legacy "));
+                                               }, error -> Timber.i(error, "Error during applying settings to legacy "));
     }
 
     /**
      * Fails with ProviderException only when nothing has been loaded from storage yet.
      */
-    private u_2<AppSettings> getCachedSettingsOrError(final Throwable thr) throws Exception {
+    private SingleSource<AppSettings> getCachedSettingsOrError(final Throwable thr) throws Exception {
         if (ReferenceCheckerHelper.isNull(currentSettings.get())) {
-            return q_2.n(new ProviderException("Application is not ready to be used. No app settings detected.", thr));
+            return Single.n(new ProviderException("Application is not ready to be used. No app settings detected.", thr));
         }
-        return q_2.v(currentSettings.get());
+        return Single.v(currentSettings.get());
     }
 
     private void publishIfChanged(AppSettings settings) throws Exception {
@@ -86,13 +86,13 @@ public class AppSettingsRepository {
         gdprPreferences.saveSettings(appSettings.getGdprSettings());
     }
 
-    iu0.b_2 loadFromStorage() {
+    io.reactivex.rxjava3.core.Completable loadFromStorage() {
         // Publishes the stored settings and records them as the fallback.
-        return q_2.t(storage::get).m(currentSettings::getAndSet)
+        return Single.t(storage::get).m(currentSettings::getAndSet)
                   .m(settingsObserver::onNext).u();
     }
 
-    public iu0.b_2 fetchSettings() {
+    public io.reactivex.rxjava3.core.Completable fetchSettings() {
         // Order matters: persist before the error fallback, so only a successful fetch is stored;
         // the fallback result still passes through the transformer and publishIfChanged.
         return api.getSettings(networkHostsProvider.getPrimaryHost())

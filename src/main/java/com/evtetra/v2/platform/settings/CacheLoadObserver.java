@@ -4,15 +4,15 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import mu0.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import p11.a_2;
+import timber.log.Timber;
 
 public class CacheLoadObserver implements LifecycleObserver {
 
     private final AppSettingsRepository repository;
 
-    private b_2 cacheLoadDisposable;
+    private Disposable cacheLoadDisposable;
 
     public CacheLoadObserver(final AppSettingsRepository repository) {
         this.repository = repository;
@@ -21,8 +21,8 @@ public class CacheLoadObserver implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void onCreate() {
         cacheLoadDisposable = repository.loadFromStorage().B(
-                () -> a_2.d("Cache loaded successfully"),
-                throwable -> a_2.i(throwable,
+                () -> Timber.d("Cache loaded successfully"),
+                throwable -> Timber.i(throwable,
                                    "ALERT!!:::For some reason cache cannot be loaded. Need to check code implementation.:::")
         );
     }

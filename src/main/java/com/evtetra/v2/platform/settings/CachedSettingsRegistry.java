@@ -9,9 +9,9 @@ import bh.a0_2;
 
 import jv0.e_2;
 
-import mu0.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import p11.a_2;
+import timber.log.Timber;
 
 /**
  * Keeps a snapshot of the key/value settings and replaces it whole on every emission, so reads
@@ -21,7 +21,7 @@ import p11.a_2;
 @ApplicationScope
 public class CachedSettingsRegistry implements SettingsRegistry {
 
-    private final b_2 subscription;
+    private final Disposable subscription;
 
     /**
      * Starts empty, so lookups made before the first load find no keys.
@@ -67,7 +67,7 @@ public class CachedSettingsRegistry implements SettingsRegistry {
             try {
                 return Integer.parseInt(setting);
             } catch (NumberFormatException nfe) {
-                a_2.f(nfe, "getSettingInt");
+                Timber.f(nfe, "getSettingInt");
             }
         }
         return 0;
@@ -80,7 +80,7 @@ public class CachedSettingsRegistry implements SettingsRegistry {
             try {
                 return Float.parseFloat(setting);
             } catch (NumberFormatException nfe) {
-                a_2.f(nfe, "getSettingFloat");
+                Timber.f(nfe, "getSettingFloat");
             }
         }
         return 0f;

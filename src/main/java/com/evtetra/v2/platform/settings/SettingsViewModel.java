@@ -13,9 +13,9 @@ import app.links.LinkFactory;
 import com.evtetra.common.utils.Optional;
 import com.evtetra.common.utils.scheduler.SchedulerProvider;
 
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Single;
 
-import mu0.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class SettingsViewModel extends ViewModel {
 
@@ -27,7 +27,7 @@ public class SettingsViewModel extends ViewModel {
      * Holds at most one load. While it is set, loadSettings and handleIntent do nothing until
      * onCleared.
      */
-    Optional<b_2> subscription = Optional.empty();
+    Optional<Disposable> subscription = Optional.empty();
 
     private final SchedulerProvider schedulers;
     private final AppSettingsRepository repository;
@@ -57,7 +57,7 @@ public class SettingsViewModel extends ViewModel {
             return;
         }
 
-        final b_2 load =
+        final Disposable load =
                 repository.fetchSettings()
                           .i(schedulers.singleTransformer())
                           .B(this::resetSettingsState, this::onSettingsError);
@@ -75,16 +75,16 @@ public class SettingsViewModel extends ViewModel {
 
         // A failed settings fetch still completes with IGNORE, so URI resolution is not blocked by
         // it.
-        final q_2<UiSignal> loadSettings = repository.fetchSettings().K(UiSignal.IGNORE).H(
+        final Single<UiSignal> loadSettings = repository.fetchSettings().K(UiSignal.IGNORE).H(
                 schedulers.getIoScheduler());
         // Both run on the io scheduler and are zipped; only the URI is kept, but it is emitted
         // only after settings finish.
-        final q_2<Uri> uriSingle = q_2.T(loadSettings, factory.resolveUri(intent).H(schedulers.getIoScheduler()),
+        final Single<Uri> uriSingle = Single.T(loadSettings, factory.resolveUri(intent).H(schedulers.getIoScheduler()),
                                          (settings, uri) -> {
                                              return uri;
                                          });
 
-        b_2 subscription = uriSingle.x(schedulers.getMainThreadScheduler())
+        Disposable subscription = uriSingle.x(schedulers.getMainThreadScheduler())
                                     .F(uriState::setValue, this::onIntentError);
 
         this.subscription = Optional.of(subscription);
@@ -103,7 +103,7 @@ public class SettingsViewModel extends ViewModel {
      */
     @Override
     protected void onCleared() {
-        subscription.ifPresent(b_2::dispose);
+        subscription.ifPresent(Disposable::dispose);
         subscription = Optional.empty();
         super.onCleared();
     }

@@ -2,14 +2,14 @@ package com.evtetra.v2.reviews.api
 
 import com.evtetra.productdetail.model.dto.ProductActionPixel
 import com.evtetra.productdetail.model.dto.ReviewsResponseDTO
-import iu0.b_2
-import iu0.q_2
-import o11.a_2
-import o11.f_2
-import o11.k_2
-import o11.o_2
-import o11.s_2
-import o11.t_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface ProductReviewsApi {
 
@@ -17,21 +17,21 @@ interface ProductReviewsApi {
      * The two path placeholders are filled differently: productNumber comes from a parameter,
      * while the leading template segment has no matching parameter here.
      */
-    @f_2("/api/product/v1/reviews/{country_code_template}/{productNumber}")
+    @GET("/api/product/v1/reviews/{country_code_template}/{productNumber}")
     fun getProductReviews(
-        @s_2("productNumber") productNumber: String,
-        @t_2("Page") pageNumber: String,
-        @t_2("Num") numberOfResults: String,
-        @t_2("OutputType") outputType: String
-    ): q_2<ReviewsResponseDTO>
+        @Path("productNumber") productNumber: String,
+        @Query("Page") pageNumber: String,
+        @Query("Num") numberOfResults: String,
+        @Query("OutputType") outputType: String
+    ): Single<ReviewsResponseDTO>
 
     /**
      * Only the country placeholder is a parameter; the pixel travels as a JSON body.
      */
-    @o_2("/api/product/v1/{country}/reviews-monitor/create")
-    @k_2("Content-Type:application/json")
+    @POST("/api/product/v1/{country}/reviews-monitor/create")
+    @Headers("Content-Type:application/json")
     fun postWriteReviewPixel(
-        @s_2("country") country: String,
-        @a_2 body: ProductActionPixel
-    ): b_2
+        @Path("country") country: String,
+        @Body body: ProductActionPixel
+    ): Completable
 }

@@ -5,11 +5,11 @@ import com.evtetra.v2.snpl.datalayer.dto.CssResponse;
 import java.util.List;
 import java.util.Map;
 
-import o11.f_2;
-import o11.j_2;
-import o11.s_2;
-import o11.t_2;
-import o11.u_2;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 import retrofit2.Call;
 
@@ -23,24 +23,24 @@ public interface CommonSearchApi {
      * them already URL-encoded or they will be sent as given. The fixed exmsp=brand query is
      * always included.
      */
-    @f_2("api/product/v4/{country}/search/refinement/{navigationState}?exmsp=brand")
-    Call<CssResponse> getBrands(@s_2(value = "navigationState", encoded = true) String navigationState, @s_2("country") String country, @u_2(encoded = true) Map<String, String> queryMap);
+    @GET("api/product/v4/{country}/search/refinement/{navigationState}?exmsp=brand")
+    Call<CssResponse> getBrands(@Path(value = "navigationState", encoded = true) String navigationState, @Path("country") String country, @QueryMap(encoded = true) Map<String, String> queryMap);
 
-    @f_2("api/product/v5/{country}/search/refinement/{navigationState}?exmsp=brand")
-    Call<CssResponse> getBrandsForSoldeLio(@j_2 Map<String, String> headers, @s_2(value = "navigationState", encoded = true) String navigationState, @s_2("country") String country, @u_2(encoded = true) Map<String, String> queryMap);
+    @GET("api/product/v5/{country}/search/refinement/{navigationState}?exmsp=brand")
+    Call<CssResponse> getBrandsForSoldeLio(@HeaderMap Map<String, String> headers, @Path(value = "navigationState", encoded = true) String navigationState, @Path("country") String country, @QueryMap(encoded = true) Map<String, String> queryMap);
 
-    @f_2("api/product/v4/{country}/search/{navigationState}")
-    Call<CssResponse> refine(@s_2(value = "navigationState", encoded = true) String navigationState, @s_2("country") String country, @u_2(encoded = true) Map<String, String> queryMap, @t_2("limit") int limit, @t_2("offset") int offset, @t_2("localize") boolean localize);
+    @GET("api/product/v4/{country}/search/{navigationState}")
+    Call<CssResponse> refine(@Path(value = "navigationState", encoded = true) String navigationState, @Path("country") String country, @QueryMap(encoded = true) Map<String, String> queryMap, @Query("limit") int limit, @Query("offset") int offset, @Query("localize") boolean localize);
 
     /**
      * Facets are also sent encoded, and each list entry becomes its own facet query parameter.
      */
-    @f_2("api/product/v5/{country}/search/{navigationState}")
-    Call<CssResponse> refineForSoldeLio(@j_2 Map<String, String> headers, @s_2(value = "navigationState", encoded = true) String navigationState, @s_2("country") String country, @u_2(encoded = true) Map<String, String> queryMap, @t_2(encoded = true, value = "facet") List<String> facets, @t_2("limit") int limit, @t_2("offset") int offset, @t_2("localize") boolean localize);
+    @GET("api/product/v5/{country}/search/{navigationState}")
+    Call<CssResponse> refineForSoldeLio(@HeaderMap Map<String, String> headers, @Path(value = "navigationState", encoded = true) String navigationState, @Path("country") String country, @QueryMap(encoded = true) Map<String, String> queryMap, @Query(encoded = true, value = "facet") List<String> facets, @Query("limit") int limit, @Query("offset") int offset, @Query("localize") boolean localize);
 
-    @f_2("api/product/v4/{country}/search/typeahead")
-    Call<CssResponse> typeaheadSearchFor(@s_2("country") String country, @u_2(encoded = true) Map<String, String> queryMap, @t_2("localize") boolean localize);
+    @GET("api/product/v4/{country}/search/typeahead")
+    Call<CssResponse> typeaheadSearchFor(@Path("country") String country, @QueryMap(encoded = true) Map<String, String> queryMap, @Query("localize") boolean localize);
 
-    @f_2("api/product/v5/{country}/search/typeahead")
-    Call<CssResponse> typeaheadSearchForSoldeLio(@j_2 Map<String, String> headers, @s_2("country") String country, @u_2(encoded = true) Map<String, String> queryMap, @t_2("localize") boolean localize);
+    @GET("api/product/v5/{country}/search/typeahead")
+    Call<CssResponse> typeaheadSearchForSoldeLio(@HeaderMap Map<String, String> headers, @Path("country") String country, @QueryMap(encoded = true) Map<String, String> queryMap, @Query("localize") boolean localize);
 }

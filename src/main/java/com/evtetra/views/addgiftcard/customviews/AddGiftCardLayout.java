@@ -16,7 +16,7 @@ import app.resources4.DrawableIds;
 import payments.Layouts;
 import app.resources4.StringIds;
 
-import iu0.l_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import jv0.c_2;
 
@@ -82,15 +82,15 @@ public class AddGiftCardLayout extends BindingModuleLayout<PaymentCardFormBindin
         submitSubject.onNext(d_2.a(cardDetails, security));
     }
 
-    public l_2<Object> observeCardNumberEvents() {
+    public Observable<Object> observeCardNumberEvents() {
         return cardNumberEditText.observeRightIconClicks();
     }
 
-    public l_2<CharSequence> securityCodeTextChanges() {
+    public Observable<CharSequence> securityCodeTextChanges() {
         return sj.d_2.b(securityCodeEditText).T0();
     }
 
-    public l_2<CharSequence> cardNumberTextChanges() {
+    public Observable<CharSequence> cardNumberTextChanges() {
         return sj.d_2.b(cardNumberEditText).T0();
     }
 

@@ -19,7 +19,7 @@ import app.converter.ModuleItem;
 
 import app.checkout5.SchedulerTransformers;
 
-import iu0.q_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.Collections;
 import java.util.List;
@@ -29,11 +29,11 @@ import checkout.modules.CheckoutMultiFieldModel;
 import checkout.modules.CommonFieldModel;
 import checkout.modules.KeyValueItemModel;
 
-import mu0.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import util.pool.d_2;
 
-import p11.a_2;
+import timber.log.Timber;
 
 import app.resources4.ResourceIds;
 
@@ -98,12 +98,12 @@ public class AddressFieldsPopulator {
 
     private void applyStateField(YourInformationDataSource dataSource, String name, List<CharSequence> options, List<d_2<CharSequence, CharSequence>> pairs) {
         d_2<ModuleItem, CommonFieldModel> pair = dataSource.findFieldPair(name);
-        a_2.d("Set field: %s", name);
+        Timber.d("Set field: %s", name);
         // A missing field only logs a warning; other fields are still filled.
         if (ReferenceCheckerHelper.isNotNull(pair)) {
             applyAddressLists(options, pairs, pair.b);
         } else {
-            a_2.g("Field '%s' must be in datasource", name);
+            Timber.g("Field '%s' must be in datasource", name);
         }
     }
 
@@ -122,7 +122,7 @@ public class AddressFieldsPopulator {
 
     private void applyTitles(YourInformationDataSource dataSource, AddressState state, String name) {
         d_2<ModuleItem, CommonFieldModel> titlePair = dataSource.findFieldPair(name);
-        a_2.d("Set titles to field: %s", name);
+        Timber.d("Set titles to field: %s", name);
         if (ReferenceCheckerHelper.isNotNull(titlePair)) {
             applyTitleFields(titlePair.b, state);
         }
@@ -178,7 +178,7 @@ public class AddressFieldsPopulator {
     }
 
     // Loads from the service and stores the result when nothing is stored yet
-    private q_2<AddressState> loadAddressSource() {
+    private Single<AddressState> loadAddressSource() {
         // Storage is read twice, so a state stored between the check and the read would be emitted
         // instead of reloading.
         if (ReferenceCheckerHelper.isNull(addressStorage.get())) {
@@ -186,7 +186,7 @@ public class AddressFieldsPopulator {
             // constructor.
             return countryService.getAllowedValues().m(this::saveAndCache);
         }
-        return q_2.v(addressStorage.get());
+        return Single.v(addressStorage.get());
     }
 
     private void saveAndCache(AddressState value) throws Exception {
@@ -247,7 +247,7 @@ public class AddressFieldsPopulator {
      */
     private void fillShippingFields(AddShippingAddressDataSource dataSource, CmsView cmsView, AddressState state) throws Exception {
         CommonFieldModel field = dataSource.findOptionByKey("SHIPPING_STATE");
-        a_2.d("Set field: %s", "SHIPPING_STATE");
+        Timber.d("Set field: %s", "SHIPPING_STATE");
 
         applyAddressLists(state.fields.stateValues(), state.fields.statePairs(), field);
         dataSource.findField("SHIPPING_ADDRESS_COUNTRY_STATE_CITY_MODEL_TYPE")
@@ -328,33 +328,33 @@ public class AddressFieldsPopulator {
      * Each load subscribes to the source; errors are only logged, so the view is left as it was on
      * failure.
      */
-    public b_2 loadTitles(EditShippingAddressDataSource dataSource, String name, CmsView cmsView) {
+    public Disposable loadTitles(EditShippingAddressDataSource dataSource, String name, CmsView cmsView) {
         return loadAddressSource()
                 .e(SchedulerTransformers.applySchedulers())
-                .F(value -> fillTitleFields(dataSource, name, cmsView, value), e -> a_2.i(e, "Error get titles:"));
+                .F(value -> fillTitleFields(dataSource, name, cmsView, value), e -> Timber.i(e, "Error get titles:"));
     }
 
-    public b_2 loadBillingFields(YourInformationDataSource dataSource, CmsView cmsView) {
+    public Disposable loadBillingFields(YourInformationDataSource dataSource, CmsView cmsView) {
         return loadAddressSource()
                 .e(SchedulerTransformers.applySchedulers())
-                .F(value -> fillBillingFields(dataSource, cmsView, value), e -> a_2.i(e, "Error get titles:"));
+                .F(value -> fillBillingFields(dataSource, cmsView, value), e -> Timber.i(e, "Error get titles:"));
     }
 
-    public b_2 loadRegions(YourInformationDataSource dataSource, final CmsView cmsView, final String name) {
+    public Disposable loadRegions(YourInformationDataSource dataSource, final CmsView cmsView, final String name) {
         return loadAddressSource()
                 .e(SchedulerTransformers.applySchedulers())
-                .F(value -> fillShippingRegions(dataSource, name, cmsView, value), e -> a_2.i(e, "Error get regions:"));
+                .F(value -> fillShippingRegions(dataSource, name, cmsView, value), e -> Timber.i(e, "Error get regions:"));
     }
 
-    public b_2 loadStates(EditShippingAddressDataSource dataSource, final String name, final CmsView cmsView) {
+    public Disposable loadStates(EditShippingAddressDataSource dataSource, final String name, final CmsView cmsView) {
         return loadAddressSource()
                 .e(SchedulerTransformers.applySchedulers())
-                .F(value -> fillStates(dataSource, name, cmsView, value), e -> a_2.i(e, "Error get states:"));
+                .F(value -> fillStates(dataSource, name, cmsView, value), e -> Timber.i(e, "Error get states:"));
     }
 
-    public b_2 loadShippingFields(AddShippingAddressDataSource dataSource, CmsView cmsView) {
+    public Disposable loadShippingFields(AddShippingAddressDataSource dataSource, CmsView cmsView) {
         return loadAddressSource()
                 .e(SchedulerTransformers.applySchedulers())
-                .F(value -> fillShippingFields(dataSource, cmsView, value), e -> a_2.i(e, "Error get titles:"));
+                .F(value -> fillShippingFields(dataSource, cmsView, value), e -> Timber.i(e, "Error get titles:"));
     }
 }

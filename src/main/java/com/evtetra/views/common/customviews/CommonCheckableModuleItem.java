@@ -1,6 +1,6 @@
 package com.evtetra.views.common.customviews;
 
-import b11.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.evtetra.common.di.BigOffsetable;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
@@ -21,10 +21,10 @@ import app.resources4.StringIds;
  */
 public class CommonCheckableModuleItem extends BaseModelView<CommonCheckableModuleLayout, CommonCheckableModel> {
 
-    private final c_2 navigator;
+    private final EventBus navigator;
     private final OffsetProvider offsetUsability;
 
-    public CommonCheckableModuleItem(@BigOffsetable OffsetProvider offsetUsability, c_2 navigator) {
+    public CommonCheckableModuleItem(@BigOffsetable OffsetProvider offsetUsability, EventBus navigator) {
         this.navigator = navigator;
         this.offsetUsability = offsetUsability;
     }

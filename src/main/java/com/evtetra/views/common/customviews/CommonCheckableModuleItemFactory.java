@@ -1,6 +1,6 @@
 package com.evtetra.views.common.customviews;
 
-import b11.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.checkout5.OffsetProvider;
 
@@ -14,10 +14,10 @@ import yq0.j_2;
 public final class CommonCheckableModuleItemFactory implements e_2<CommonCheckableModuleItem> {
   private final j_2<OffsetProvider> offsetProvider;
 
-  private final j_2<c_2> navigatorProvider;
+  private final j_2<EventBus> navigatorProvider;
 
   private CommonCheckableModuleItemFactory(j_2<OffsetProvider> offsetProvider,
-      j_2<c_2> navigatorProvider) {
+      j_2<EventBus> navigatorProvider) {
     this.offsetProvider = offsetProvider;
     this.navigatorProvider = navigatorProvider;
   }
@@ -30,12 +30,12 @@ public final class CommonCheckableModuleItemFactory implements e_2<CommonCheckab
   }
 
   public static CommonCheckableModuleItemFactory create(j_2<OffsetProvider> offsetProvider,
-      j_2<c_2> navigatorProvider) {
+      j_2<EventBus> navigatorProvider) {
     return new CommonCheckableModuleItemFactory(offsetProvider, navigatorProvider);
   }
 
   public static CommonCheckableModuleItem newInstance(OffsetProvider offsetUsability,
-      c_2 navigator) {
+      EventBus navigator) {
     return new CommonCheckableModuleItem(offsetUsability, navigator);
   }
 }

@@ -14,7 +14,7 @@ import app.converter.ModuleItem;
 
 import checkout.modules.CommonFieldModel;
 
-import mu0.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import util.pool.d_2;
 
@@ -45,7 +45,7 @@ public class DateOfBirthFieldHandler {
     /**
      * Only bundles whose navigator action is the set-date-of-birth action reach the field update.
      */
-    public b_2 dateOfBirthStream(YourInformationDataSource dataSource, CmsView cmsView) {
+    public Disposable dateOfBirthStream(YourInformationDataSource dataSource, CmsView cmsView) {
         return accountProvider.results()
                 .J(this::isDateOfBirthAction)
                 .y0(bundle -> applyDateOfBirth(dataSource, cmsView, bundle));

@@ -8,7 +8,7 @@ import app.checkout5.OffsetAwareBindingLayout;
 
 import app.databinding.TitleIconBaseBinding;
 
-import iu0.l_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,7 +24,7 @@ public class PayPalCheckoutButtonLayout extends OffsetAwareBindingLayout<TitleIc
   /**
    * Null until inflateLayout has run, since the stream is built there from the bound root view.
    */
-  public l_2<Object> clicks;
+  public Observable<Object> clicks;
   private View button;
 
   public PayPalCheckoutButtonLayout(Context context, AttributeSet attrs) {

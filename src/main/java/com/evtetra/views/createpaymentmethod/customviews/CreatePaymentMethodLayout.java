@@ -35,7 +35,7 @@ import app.checkout5.OffsetAwareBindingLayout;
 
 import checkout.payment3.PaymentMethodModule;
 
-import iu0.Observable2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Locale;
 import java.util.Map;
@@ -385,60 +385,60 @@ public class CreatePaymentMethodLayout extends OffsetAwareBindingLayout<TabPager
     }
 
     @Override
-    public Observable2<ViewEvent> getCardNumberFocusEvents() {
+    public Observable<ViewEvent> getCardNumberFocusEvents() {
         return RxView.viewEvents(cardNumberInput).skipInitialValue();
     }
 
     @Override
-    public Observable2<ViewEvent> getCardTypeChanges() {
+    public Observable<ViewEvent> getCardTypeChanges() {
         return RxView.viewEvents(cvvInput).skipInitialValue();
     }
 
     @Override
-    public Observable2<ViewEvent> getExpirationFocusEvents() {
+    public Observable<ViewEvent> getExpirationFocusEvents() {
         return RxView.viewEvents(postalCodeInput).skipInitialValue();
     }
 
     @Override
-    public Observable2<ViewEvent> getCvvFocusEvents() {
+    public Observable<ViewEvent> getCvvFocusEvents() {
         return RxView.viewEvents(dateInput).skipInitialValue();
     }
 
     @Override
-    public Observable2<CharSequence> getCardNumberText() {
+    public Observable<CharSequence> getCardNumberText() {
         return RxView.textChanges(postalCodeInput);
     }
 
     @Override
-    public Observable2<CharSequence> getExpirationText() {
+    public Observable<CharSequence> getExpirationText() {
         return RxView.textChanges(dateInput);
     }
 
     @Override
-    public Observable2<CharSequence> getCvvText() {
+    public Observable<CharSequence> getCvvText() {
         return RxView.textChanges(cardNumberInput);
     }
 
     @Override
-    public Observable2<CharSequence> getNameText() {
+    public Observable<CharSequence> getNameText() {
         return RxView.textChanges(cvvInput);
     }
 
     @Override
-    public Observable2<Boolean> getSaveCardToggle() {
+    public Observable<Boolean> getSaveCardToggle() {
         return RxCompoundButton.checkedChanges(saveSwitch);
     }
 
     @Override
-    public Observable2<Object> getClearEvents() {
+    public Observable<Object> getClearEvents() {
         return cvvInput.observeRightIconClicks();
     }
 
-    public Observable2<CharSequence> giftCardNumberChanges() {
+    public Observable<CharSequence> giftCardNumberChanges() {
         return RxView.textChanges(giftCardNumberInput).skipInitialValue();
     }
 
-    public Observable2<CharSequence> giftCardSecurityChanges() {
+    public Observable<CharSequence> giftCardSecurityChanges() {
         return RxView.textChanges(giftCardSecurityInput).skipInitialValue();
     }
 

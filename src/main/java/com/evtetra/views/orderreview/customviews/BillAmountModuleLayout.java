@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.checkout5.OffsetAwareBindingLayout;
 
-import iu0.Observable2;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.resources4.LayoutIds;
 
@@ -34,11 +34,11 @@ public class BillAmountModuleLayout extends OffsetAwareBindingLayout<TitleIconBi
      * Each call builds a new click stream. It must be called after inflation, or iconView is still
      * null.
      */
-    public Observable2<Object> getIconClicks() {
+    public Observable<Object> getIconClicks() {
         return ViewClicks.clicks(iconView);
     }
 
-    public Observable2<Object> getContainerClicks() {
+    public Observable<Object> getContainerClicks() {
         return ViewClicks.clicks(containerView);
     }
 

@@ -26,7 +26,7 @@ import util.pool.Pair2;
 
 import sj.CheckBoxObservables;
 
-import iu0.Observable2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Policy module with clickable links inside localized text and a consent switch.
@@ -101,7 +101,7 @@ public class PrivacyPolicyModuleLayout extends BindingModuleLayout<SwitchBinding
      * The switch is set before the stream is returned, so this initial value is not emitted as a
      * change; this assumes the stream is subscribed after the call.
      */
-    public Observable2<Boolean> checkConsent(boolean checked) {
+    public Observable<Boolean> checkConsent(boolean checked) {
         binding.consentSwitch.setChecked(checked);
         return CheckBoxObservables.checkedChanges(binding.consentSwitch);
     }

@@ -9,7 +9,7 @@ import resources.LayoutIds;
 
 import com.evtetra.cms.modules.layout.BindingModuleLayout;
 
-import iu0.l_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Module layout whose two click streams come from the address container and the edit button of the
@@ -27,11 +27,11 @@ public class NewDeliveryAddressModuleLayout extends BindingModuleLayout<CartSumm
     /**
      * Valid only after onFinishInflate; before that editView is null.
      */
-    public l_2 editClicks() {
+    public Observable editClicks() {
         return rj.a_2.a(editView);
     }
 
-    public l_2 addressClicks() {
+    public Observable addressClicks() {
         return rj.a_2.a(addressView);
     }
 

@@ -16,7 +16,7 @@ import com.garnora.granifysdk.models.OfferEventInfo
 import com.garnora.granifysdk.models.PageType
 import com.garnora.granifysdk.requests.matching.offerEvents.OfferEventType
 import com.garnora.granifysdk.util.ThreadDispatcher
-import kotlinx.serialization.json.j_2
+import kotlinx.serialization.json.JsonElement
 
 /**
  * Bridges calls from the campaign web page to SDK notifiers; every notification tied to an offer
@@ -65,7 +65,7 @@ open class BaseWebViewDelegate(
             ShowProductNotifier.publish(ShowProductHandler.ResultParams(productId, sku))
         }
 
-    override fun campaignWebViewLog(message: String, level: String, sendOnce: Boolean, context: Map<String, j_2>?) {
+    override fun campaignWebViewLog(message: String, level: String, sendOnce: Boolean, context: Map<String, JsonElement>?) {
         offerId?.let { CampaignLogger.write(it, message, level, sendOnce, context) }
     }
 

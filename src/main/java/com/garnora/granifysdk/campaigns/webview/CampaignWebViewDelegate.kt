@@ -5,7 +5,7 @@ import com.garnora.granifysdk.logging.Level
 import com.garnora.granifysdk.logging.Logger
 import com.garnora.granifysdk.models.PageType
 import com.garnora.granifysdk.requests.matching.offerEvents.OfferEventType
-import kotlinx.serialization.json.j_2
+import kotlinx.serialization.json.JsonElement
 
 interface CampaignWebViewDelegate {
 
@@ -20,7 +20,7 @@ interface CampaignWebViewDelegate {
     /**
      * context defaults to null so callers may log without structured data.
      */
-    fun campaignWebViewLog(message: String, level: String, sendOnce: Boolean, context: Map<String, j_2>? = null)
+    fun campaignWebViewLog(message: String, level: String, sendOnce: Boolean, context: Map<String, JsonElement>? = null)
 
     fun campaignWebViewSendOfferEvent(offerEvent: OfferEventType, productId: String?, sku: String?)
 

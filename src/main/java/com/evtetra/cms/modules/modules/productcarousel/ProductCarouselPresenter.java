@@ -19,7 +19,7 @@ import lu0.MainScheduler;
 
 import ms.CarouselOptions;
 
-import mu0.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import p11.Logger2;
 

@@ -5,7 +5,7 @@ import com.evtetra.common.utils.converters.Converter
 import com.evtetra.models.dto.RecommendationItemsResponse
 import component.CoreComponent
 import datamodel.ProductRecommendationDataModel
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 import app.detail.model.StatusInfo
 import product.Product
 import app.providers.ProductRecommendationConverter
@@ -21,51 +21,51 @@ class ProductCarouselSourceImpl(
         private val karteRecommendationInteractor: KarteRecommendationRepository
 ) : RecommendationService {
 
-    fun fetchRecommendationData(whereToDisplay: String): q_2<RecommendationData> {
+    fun fetchRecommendationData(whereToDisplay: String): Single<RecommendationData> {
         return karteRecommendationInteractor.retrieveRecommendations(whereToDisplay)
                 .q {
                     // An empty id list skips the repository call and pairs the recommendation with
                     // an empty product map.
-                    q_2.T(if (it.productNumberList.isNotEmpty())
+                    Single.T(if (it.productNumberList.isNotEmpty())
                         productRecommendationsRepository.fetchRecommendations(it.productNumberList)
-                    else q_2.v(RecommendationItemsResponse(LinkedHashMap()))
-                    , q_2.v(it)) { recItems: RecommendationItemsResponse, rec: RecommendationData ->
+                    else Single.v(RecommendationItemsResponse(LinkedHashMap()))
+                    , Single.v(it)) { recItems: RecommendationItemsResponse, rec: RecommendationData ->
                         RecommendationData(rec.productNumberList, recItems.products, rec.campaignId, rec.shortenId)
                     }
                 }
                 .z {
                     // Any failure upstream yields an empty recommendation, so the cart carousel
                     // shows nothing instead of erroring.
-                    q_2.v(RecommendationData(emptyList(), LinkedHashMap()))
+                    Single.v(RecommendationData(emptyList(), LinkedHashMap()))
                 }
     }
 
 
-    fun fetchMarketingProducts(marketingBoxName: String, campaign: String?): q_2<LinkedHashMap<String, Product>> {
+    fun fetchMarketingProducts(marketingBoxName: String, campaign: String?): Single<LinkedHashMap<String, Product>> {
         return productRecommendationInteractor.fetchRecommendations(null, marketingBoxName, campaign)
                 .q {
                     // An empty id list short-circuits to an empty response without calling the
                     // repository.
                     if (it.isNotEmpty())
                         productRecommendationsRepository.fetchRecommendations(it)
-                    else q_2.v(RecommendationItemsResponse(LinkedHashMap()))
+                    else Single.v(RecommendationItemsResponse(LinkedHashMap()))
                 }
                 .z {
                     // Errors from either lookup collapse to an empty map rather than propagating.
-                    q_2.v(RecommendationItemsResponse(LinkedHashMap()))
+                    Single.v(RecommendationItemsResponse(LinkedHashMap()))
                 }.w(RecommendationItemsResponse::products)
     }
 
-    override fun retrieveRecommendations(marketingBoxName: String?, loaded: Boolean?, campaign: String?): q_2<List<StatusInfo>> {
+    override fun retrieveRecommendations(marketingBoxName: String?, loaded: Boolean?, campaign: String?): Single<List<StatusInfo>> {
         // Null or blank box names return an empty list without any fetch.
         return marketingBoxName?.takeIf { it.isNotBlank() }?.let {
             // A null loaded flag is treated as false on every converted item.
             fetchMarketingProducts(it, campaign).w { map -> map.map(converter::convert).map { it.apply { this.loaded = loaded ?: false } } }
         }
-                ?: q_2.v(listOf())
+                ?: Single.v(listOf())
     }
 
-    override fun retrieveProductFeatureRecommendations(marketingBoxName: String?, loaded: Boolean?, selected: Boolean?, campaign: String?): q_2<List<CoreComponent>> {
+    override fun retrieveProductFeatureRecommendations(marketingBoxName: String?, loaded: Boolean?, selected: Boolean?, campaign: String?): Single<List<CoreComponent>> {
         return marketingBoxName?.takeIf { it.isNotBlank() }?.let {
             fetchMarketingProducts(it, campaign)
                     .w { map ->
@@ -78,10 +78,10 @@ class ProductCarouselSourceImpl(
                             ))
                         }
                     }
-        } ?: q_2.v(listOf())
+        } ?: Single.v(listOf())
     }
 
-    override fun retrieveCartRecommendations(loaded: Boolean, whereToDisplay: String): q_2<List<StatusInfo>> {
+    override fun retrieveCartRecommendations(loaded: Boolean, whereToDisplay: String): Single<List<StatusInfo>> {
         // Output follows productNumberList order; ids with no matching product entry are dropped,
         // so the list can be shorter than the id list.
         return fetchRecommendationData(whereToDisplay).w { response ->

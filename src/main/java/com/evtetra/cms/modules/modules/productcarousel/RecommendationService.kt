@@ -1,14 +1,14 @@
 package com.evtetra.cms.modules.modules.productcarousel
 
 import app.detail.model.StatusInfo
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 import component.CoreComponent
 
 interface RecommendationService {
     /**
      * The second parameter is nullable, so callers may omit the flag entirely.
      */
-    fun retrieveRecommendations(context: String, context2: Boolean?, additionalInfo: String?): q_2<List<StatusInfo>>
+    fun retrieveRecommendations(context: String, context2: Boolean?, additionalInfo: String?): Single<List<StatusInfo>>
     /**
      * Defaults send false for both flags and no product id, so callers may pass just the type.
      */
@@ -17,6 +17,6 @@ interface RecommendationService {
         isFirmware: Boolean? = false,
         isLoggedIn: Boolean? = false,
         productId: String? = null
-    ): q_2<List<CoreComponent>>
-    fun retrieveCartRecommendations(isLoggedIn: Boolean, requestType: String?): q_2<List<StatusInfo>>
+    ): Single<List<CoreComponent>>
+    fun retrieveCartRecommendations(isLoggedIn: Boolean, requestType: String?): Single<List<StatusInfo>>
 }

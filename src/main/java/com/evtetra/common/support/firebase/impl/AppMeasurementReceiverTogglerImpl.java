@@ -13,7 +13,7 @@ import com.google.android.gms.measurement.AppMeasurementReceiver;
 import com.evtetra.common.di.ApplicationContext;
 import com.evtetra.common.support.firebase.AppMeasurementReceiverToggler;
 
-import p11.a_2;
+import timber.log.Timber;
 
 /**
  * Disables the AppMeasurementReceiver manifest component; this setting persists across app
@@ -43,7 +43,7 @@ public class AppMeasurementReceiverTogglerImpl implements AppMeasurementReceiver
             context.getPackageManager()
                     .setComponentEnabledSetting(new ComponentName(context, AppMeasurementReceiver.class), state, PackageManager.DONT_KILL_APP);
         } catch (Throwable e) {
-            a_2.i(e, "Error changing AppMeasurementReceiver visibility to: %s", state);
+            Timber.i(e, "Error changing AppMeasurementReceiver visibility to: %s", state);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.evtetra.common.support.firebase.AppMeasurementReceiverToggler;
 import com.evtetra.common.support.firebase.FirebaseSupportDetector;
 
-import p11.a_2;
+import timber.log.Timber;
 
 /**
  * Runs the support check once when the observed lifecycle is created.
@@ -25,10 +25,10 @@ public class FirebaseAppInitializationObserver implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
         boolean isSupported = firebaseSupportDetector.isSupported();
-        a_2.j("FirebaseAnalytics support check: %s", isSupported);
+        Timber.j("FirebaseAnalytics support check: %s", isSupported);
         // A supported device is left as is; this class never re-enables the receiver.
         if (!isSupported) {
-            a_2.d("Disabling AppMeasurementReceiver");
+            Timber.d("Disabling AppMeasurementReceiver");
             appMeasurementReceiverToggler.disable();
         }
     }

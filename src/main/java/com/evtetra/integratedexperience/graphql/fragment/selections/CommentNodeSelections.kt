@@ -6,10 +6,10 @@ import com.evtetra.integratedexperience.graphql.type.GraphQLID
 import com.evtetra.integratedexperience.graphql.type.GraphQLInt
 import com.evtetra.integratedexperience.graphql.type.GraphQLString
 import com.evtetra.integratedexperience.graphql.type.User
-import eb.CompiledField
-import eb.CompiledFragment
-import eb.CompiledSelection
-import eb.notNull
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 
 // Compiled selection set of the CommentNode fragment
 object CommentNodeSelections {

@@ -2,9 +2,9 @@ package com.evtetra.integratedexperience.graphql.fragment.selections
 
 import com.evtetra.integratedexperience.graphql.type.GraphQLID
 import com.evtetra.integratedexperience.graphql.type.GraphQLString
-import eb.CompiledField
-import eb.CompiledSelection
-import eb.notNull
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 
 // Compiled selection set of the LinkDetails fragment
 object LinkDetailsSelections {

@@ -11,12 +11,12 @@ import com.evtetra.integratedexperience.graphql.type.Product
 import com.evtetra.integratedexperience.graphql.type.RichText
 import com.evtetra.integratedexperience.graphql.type.StreamStatus
 import com.evtetra.integratedexperience.graphql.type.User
-import eb.CompiledField
-import eb.CompiledFragment
-import eb.CompiledSelection
-import eb.list
-import eb.notNull
-import eb.o_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledArgument
 
 // Compiled selection set of the LiveStreamDetails fragment
 object LiveStreamDetailsSelections {
@@ -35,7 +35,7 @@ object LiveStreamDetailsSelections {
         ).selections(CategoryDetailsSelections.__root).build()
     )
     /**
-     * The url field takes "options" and "type" arguments, built through o_2, so the server can
+     * The url field takes "options" and "type" arguments, built through CompiledArgument, so the server can
      * return a variant of the thumbnail image. Changing these arguments changes which image URL
      * comes back.
      */
@@ -44,12 +44,12 @@ object LiveStreamDetailsSelections {
             "url",
             GraphQLString.type.notNull()
         ).arguments(listOf(
-            o_2.a_2(
+            CompiledArgument.Builder(
                 "options"
-            ).a(),
-            o_2.a_2(
+            ).build(),
+            CompiledArgument.Builder(
                 "type"
-            ).a()
+            ).build()
         )).build()
     )
     /**

@@ -6,11 +6,11 @@ import com.evtetra.integratedexperience.graphql.type.GraphQLString
 import com.evtetra.integratedexperience.graphql.type.PageInfoType
 import com.evtetra.integratedexperience.graphql.type.Post
 import com.evtetra.integratedexperience.graphql.type.PostEdge
-import eb.CompiledField
-import eb.CompiledFragment
-import eb.CompiledSelection
-import eb.list
-import eb.notNull
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 // Compiled selection set of the PaginatedPosts fragment
 object PaginatedPostsSelections {

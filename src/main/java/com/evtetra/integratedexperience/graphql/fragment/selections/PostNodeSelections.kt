@@ -15,12 +15,12 @@ import com.evtetra.integratedexperience.graphql.type.VodChatHistory
 import com.evtetra.integratedexperience.graphql.type.VodChatHistoryAuthor
 import com.evtetra.integratedexperience.graphql.type.VodChatHistoryMessage
 import com.evtetra.integratedexperience.graphql.type.VodChatHistoryReaction
-import eb.CompiledField
-import eb.CompiledFragment
-import eb.CompiledSelection
-import eb.list
-import eb.notNull
-import eb.o_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledArgument
 
 // Compiled selection set of the PostNode fragment
 object PostNodeSelections {
@@ -57,12 +57,12 @@ object PostNodeSelections {
             "url",
             GraphQLString.type.notNull()
         ).arguments(listOf(
-            o_2.a_2(
+            CompiledArgument.Builder(
                 "options"
-            ).a(),
-            o_2.a_2(
+            ).build(),
+            CompiledArgument.Builder(
                 "type"
-            ).a()
+            ).build()
         )).build()
     )
     private val __onImage: List<CompiledSelection> = listOf(

@@ -12,10 +12,10 @@ import com.evtetra.integratedexperience.graphql.type.ProductReviews
 import com.evtetra.integratedexperience.graphql.type.ProductShipping
 import com.evtetra.integratedexperience.graphql.type.ProductSpecialPriceType
 
-import eb.CompiledField
-import eb.CompiledSelection
-import eb.list
-import eb.notNull
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Field selection for the ProductDetails fragment: each nested list describes the sub-fields

@@ -4,9 +4,9 @@ import com.evtetra.integratedexperience.graphql.type.GraphQLFloat
 import com.evtetra.integratedexperience.graphql.type.GraphQLID
 import com.evtetra.integratedexperience.graphql.type.GraphQLString
 
-import eb.CompiledField
-import eb.CompiledSelection
-import eb.notNull
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection for the TagDetails fragment; every field is non-null, and weight is a Float.

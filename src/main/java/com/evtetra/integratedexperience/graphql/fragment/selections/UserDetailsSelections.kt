@@ -5,11 +5,11 @@ import com.evtetra.integratedexperience.graphql.type.GraphQLString
 import com.evtetra.integratedexperience.graphql.type.ImageAsset
 import com.evtetra.integratedexperience.graphql.type.Roles
 
-import eb.CompiledArgument
-import eb.CompiledField
-import eb.CompiledSelection
-import eb.list
-import eb.notNull
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection for the UserDetails fragment, which UserDetailsWithPostCount also reuses.

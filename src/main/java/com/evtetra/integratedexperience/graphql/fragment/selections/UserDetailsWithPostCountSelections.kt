@@ -4,11 +4,11 @@ import com.evtetra.integratedexperience.graphql.type.GraphQLInt
 import com.evtetra.integratedexperience.graphql.type.GraphQLString
 import com.evtetra.integratedexperience.graphql.type.PaginatedPost
 
-import eb.CompiledArgument
-import eb.CompiledField
-import eb.CompiledFragment
-import eb.CompiledSelection
-import eb.notNull
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection that adds the user's post total on top of the UserDetails fields.

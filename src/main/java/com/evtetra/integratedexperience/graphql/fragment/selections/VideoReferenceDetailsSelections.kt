@@ -7,9 +7,9 @@ import com.evtetra.integratedexperience.graphql.type.GraphQLString
 import com.evtetra.integratedexperience.graphql.type.VideoProvider
 import com.evtetra.integratedexperience.graphql.type.VideoReferenceOrientation
 
-import eb.CompiledField
-import eb.CompiledSelection
-import eb.notNull
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection for the VideoReferenceDetails fragment; the playback URL, thumbnail and duration may

@@ -1,54 +1,56 @@
 package com.evtetra.integratedexperience.graphql.type.adapter
 
 import com.evtetra.integratedexperience.graphql.type.AttachmentInput
-import eb.a_2
-import eb.b_2
-import eb.o0_2
-import eb.y_2
-import ib.f_2
-import ib.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Writes AttachmentInput as JSON; each of the six fields is written only when it is the c_2 case.
  */
-object AttachmentInput_InputAdapter : a_2<AttachmentInput> {
+object AttachmentInput_InputAdapter : Adapter<AttachmentInput> {
   /**
    * Input types are only written, so reading one always throws.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: y_2): AttachmentInput = throw IllegalStateException("Input type used in output position")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AttachmentInput = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: y_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: AttachmentInput,
   ) {
-    // Any other o0_2 case leaves both the key and the value out of the object, so a field that was
+    // Any other Optional case leaves both the key and the value out of the object, so a field that was
     // never set is not sent.
-    if (value.product is o0_2.c_2) {
-      writer.l0("product")
+    if (value.product is Optional.c_2) {
+      writer.name("product")
       // The inner adapter is wrapped twice before the value is written; the same chain is used for
       // all six fields.
-      b_2.e(b_2.b(b_2.d(ProductAttachmentInput_InputAdapter, false, 1, null))).toJson(writer, customScalarAdapters, value.product)
+      ProductAttachmentInput_InputAdapter.obj().list().present().toJson(writer, customScalarAdapters, value.product)
     }
-    if (value.image is o0_2.c_2) {
-      writer.l0("image")
-      b_2.e(b_2.b(b_2.d(ImageAttachmentInput_InputAdapter, false, 1, null))).toJson(writer, customScalarAdapters, value.image)
+    if (value.image is Optional.c_2) {
+      writer.name("image")
+      ImageAttachmentInput_InputAdapter.obj().list().present().toJson(writer, customScalarAdapters, value.image)
     }
-    if (value.video is o0_2.c_2) {
-      writer.l0("video")
-      b_2.e(b_2.b(b_2.d(VideoAttachmentInput_InputAdapter, false, 1, null))).toJson(writer, customScalarAdapters, value.video)
+    if (value.video is Optional.c_2) {
+      writer.name("video")
+      VideoAttachmentInput_InputAdapter.obj().list().present().toJson(writer, customScalarAdapters, value.video)
     }
-    if (value.richText is o0_2.c_2) {
-      writer.l0("richText")
-      b_2.e(b_2.b(b_2.d(RichTextAttachmentInput_InputAdapter, false, 1, null))).toJson(writer, customScalarAdapters, value.richText)
+    if (value.richText is Optional.c_2) {
+      writer.name("richText")
+      RichTextAttachmentInput_InputAdapter.obj().list().present().toJson(writer, customScalarAdapters, value.richText)
     }
-    if (value.link is o0_2.c_2) {
-      writer.l0("link")
-      b_2.e(b_2.b(b_2.d(LinkAttachmentInput_InputAdapter, false, 1, null))).toJson(writer, customScalarAdapters, value.link)
+    if (value.link is Optional.c_2) {
+      writer.name("link")
+      LinkAttachmentInput_InputAdapter.obj().list().present().toJson(writer, customScalarAdapters, value.link)
     }
-    if (value.videoReference is o0_2.c_2) {
-      writer.l0("videoReference")
-      b_2.e(b_2.b(b_2.d(VideoReferenceAttachmentInput_InputAdapter, false, 1, null))).toJson(writer, customScalarAdapters, value.videoReference)
+    if (value.videoReference is Optional.c_2) {
+      writer.name("videoReference")
+      VideoReferenceAttachmentInput_InputAdapter.obj().list().present().toJson(writer, customScalarAdapters, value.videoReference)
     }
   }
 }

@@ -1,24 +1,24 @@
 package com.evtetra.integratedexperience.graphql.type.adapter
 
 import com.evtetra.integratedexperience.graphql.type.BlockedUserInput
-import eb.a_2
-import eb.b_2
-import eb.y_2
-import ib.f_2
-import ib.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object BlockedUserInput_InputAdapter : a_2<BlockedUserInput> {
-  override fun fromJson(reader: f_2, customScalarAdapters: y_2): BlockedUserInput = throw IllegalStateException("Input type used in output position")
+object BlockedUserInput_InputAdapter : Adapter<BlockedUserInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BlockedUserInput = throw IllegalStateException("Input type used in output position")
 
   /**
    * Writes only the id key, which is always present.
    */
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: y_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: BlockedUserInput,
   ) {
-    writer.l0("id")
-    b_2.a.toJson(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -1,12 +1,12 @@
 package com.evtetra.integratedexperience.graphql.type.adapter
 
 import com.evtetra.integratedexperience.graphql.type.ChatHistory
-import eb.Adapter
-import eb.CustomScalarAdapters
-import eb.list
-import eb.obj
-import ib.JsonReader
-import ib.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Writes a chat history as a GraphQL input object; both lists are always written, so neither can

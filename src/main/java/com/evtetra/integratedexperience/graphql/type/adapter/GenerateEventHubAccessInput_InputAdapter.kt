@@ -1,13 +1,13 @@
 package com.evtetra.integratedexperience.graphql.type.adapter
 
 import com.evtetra.integratedexperience.graphql.type.GenerateEventHubAccessInput
-import eb.Adapter
-import eb.CustomScalarAdapters
-import eb.NullableStringAdapter
-import eb.Optional
-import eb.present
-import ib.JsonReader
-import ib.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Every field is optional, so an all-absent input serializes as an object with no keys.

@@ -1,14 +1,14 @@
 package com.evtetra.integratedexperience.graphql.type.adapter
 
 import com.evtetra.integratedexperience.graphql.type.LinkAttachmentInput
-import eb.Adapter
-import eb.CustomScalarAdapters
-import eb.NullableStringAdapter
-import eb.Optional
-import eb.StringAdapter
-import eb.present
-import ib.JsonReader
-import ib.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Writes a link attachment; url and title are required, the remaining fields are emitted only when

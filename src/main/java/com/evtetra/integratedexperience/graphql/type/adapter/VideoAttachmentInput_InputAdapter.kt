@@ -1,16 +1,16 @@
 package com.evtetra.integratedexperience.graphql.type.adapter
 
 import com.evtetra.integratedexperience.graphql.type.VideoAttachmentInput
-import eb.Adapter
-import eb.CustomScalarAdapters
-import eb.DoubleAdapter
-import eb.Optional
-import eb.StringAdapter
-import eb.list
-import eb.obj
-import eb.present
-import ib.JsonReader
-import ib.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Write-only adapter for VideoAttachmentInput; id and timeForThumbnail are always written.

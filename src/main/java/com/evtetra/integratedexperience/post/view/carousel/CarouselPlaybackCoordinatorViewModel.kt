@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import p11.a_2
+import timber.log.Timber
 import java.util.Collections
 
 class CarouselPlaybackCoordinatorViewModel(
@@ -88,7 +88,7 @@ class CarouselPlaybackCoordinatorViewModel(
             CacheWriter(dataSourceFactory.createDataSource(), dataSpec, null, null).cache()
         } catch (e: Exception) {
             preloadedVideos.remove(url)
-            a_2.a.f(e, "CarouselPlaybackCoordinator#preloadVideo: Error preloading video at url=$url")
+            Timber.a.f(e, "CarouselPlaybackCoordinator#preloadVideo: Error preloading video at url=$url")
         }
     }
 }

@@ -19,8 +19,8 @@ import com.evtetra.models.dto.voucher.ApplyVoucherPostDTO
 import com.evtetra.restapi.CartApi
 import fiscalcode.FiscalCodeData
 import inventory.InventoryReservation
-import iu0.b_2
-import iu0.q_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import okhttp3.ResponseBody
 import retrofit2.Response
 
@@ -40,22 +40,22 @@ internal class CartApiErasingErrorDecorator(
      * Associating an anonymous cart with a user is checked for cart removal, as are the other
      * write calls that return no value.
      */
-    override fun associateAnonymousCartToUser(cartId: String, globalUserId: String): b_2 {
+    override fun associateAnonymousCartToUser(cartId: String, globalUserId: String): Completable {
         return delegate.associateAnonymousCartToUser(cartId, globalUserId).handleCartErasedCompletable()
     }
 
     /**
      * Even a request for a new cart passes through removal detection.
      */
-    override fun getNewCart(): q_2<Response<CartDto>> {
+    override fun getNewCart(): Single<Response<CartDto>> {
         return delegate.getNewCart().handleCartErasedSingle()
     }
 
-    override fun getCartObservable(cartId: String): q_2<Response<CartDto>> {
+    override fun getCartObservable(cartId: String): Single<Response<CartDto>> {
         return delegate.getCartObservable(cartId).handleCartErasedSingle()
     }
 
-    override fun mergeGuest(cartId: String, globalUserId: String): q_2<Response<CartDto>> {
+    override fun mergeGuest(cartId: String, globalUserId: String): Single<Response<CartDto>> {
         return delegate.mergeGuest(cartId, globalUserId).handleCartErasedSingle()
     }
 
@@ -63,7 +63,7 @@ internal class CartApiErasingErrorDecorator(
         cartId: String,
         sku: String,
         cartItem: CartItem
-    ): q_2<Response<CartItemsDTO>> {
+    ): Single<Response<CartItemsDTO>> {
         return delegate.addToCartObservable(cartId, sku, cartItem).handleCartErasedSingle()
     }
 
@@ -71,11 +71,11 @@ internal class CartApiErasingErrorDecorator(
         cartId: String,
         sku: String,
         index: String
-    ): q_2<List<GiftOption>> {
+    ): Single<List<GiftOption>> {
         return delegate.getCartItemTelsaTiaObservable(cartId, sku, index).handleCartErasedSingle()
     }
 
-    override fun initiate(cartId: String): q_2<Response<ResponseBody>> {
+    override fun initiate(cartId: String): Single<Response<ResponseBody>> {
         return delegate.initiate(cartId).handleCartErasedSingle()
     }
 
@@ -85,11 +85,11 @@ internal class CartApiErasingErrorDecorator(
     override fun pelmeZaSingleItem(
         cartItems: CartItemBody,
         cartId: String?
-    ): q_2<Response<ResponseBody>> {
+    ): Single<Response<ResponseBody>> {
         return delegate.pelmeZaSingleItem(cartItems, cartId).handleCartErasedSingle()
     }
 
-    override fun getVouchers(cartId: String): q_2<List<CartVoucherDTO>> {
+    override fun getVouchers(cartId: String): Single<List<CartVoucherDTO>> {
         // Unlike most calls here, voucher listing goes straight to the delegate without
         // cart-removal detection, so a removed cart shows up only as the delegate's own result.
         return delegate.getVouchers(cartId)
@@ -98,7 +98,7 @@ internal class CartApiErasingErrorDecorator(
     override fun removeVoucherFromCart(
         cartId: String,
         voucherName: String
-    ): b_2 {
+    ): Completable {
         return delegate.removeVoucherFromCart(cartId, voucherName).handleCartErasedCompletable()
     }
 
@@ -106,39 +106,39 @@ internal class CartApiErasingErrorDecorator(
         cartId: String,
         sku: String,
         item: CartItem?
-    ): q_2<Response<CartItemsDTO>> {
+    ): Single<Response<CartItemsDTO>> {
         return delegate.updateCartItemObservable(cartId, sku, item).handleCartErasedSingle()
     }
 
-    override fun getSavedItems(cartId: String, page: Int, size: Int): q_2<SavedItemsDTO> {
+    override fun getSavedItems(cartId: String, page: Int, size: Int): Single<SavedItemsDTO> {
         // Saved-item paging is passed through undecorated; page and size reach the delegate as
         // given.
         return delegate.getSavedItems(cartId, page, size)
     }
 
-    override fun deleteSavedItem(cartId: String, id: String): b_2 {
+    override fun deleteSavedItem(cartId: String, id: String): Completable {
         return delegate.deleteSavedItem(cartId, id).handleCartErasedCompletable()
     }
 
-    override fun addSavedItem(cartId: String, savedItem: SavedItem): b_2 {
+    override fun addSavedItem(cartId: String, savedItem: SavedItem): Completable {
         return delegate.addSavedItem(cartId, savedItem).handleCartErasedCompletable()
     }
 
     override fun setVoucherForCart(
         cartId: String,
         voucherPostDTO: ApplyVoucherPostDTO
-    ): q_2<Response<CartVoucherDTO>> {
+    ): Single<Response<CartVoucherDTO>> {
         return delegate.setVoucherForCart(cartId, voucherPostDTO).handleCartErasedSingle()
     }
 
-    override fun deleteFromCartObservable(cartId: String, sku: String, index: Int): q_2<Response<ResponseBody>> {
+    override fun deleteFromCartObservable(cartId: String, sku: String, index: Int): Single<Response<ResponseBody>> {
         return delegate.deleteFromCartObservable(cartId, sku, index).handleCartErasedSingle()
     }
 
     override fun createGuestUser(
         createGuestUserData: GuestInitiationRequestDTO,
         cartId: String
-    ): q_2<Response<UserCreateResponseDTO>> {
+    ): Single<Response<UserCreateResponseDTO>> {
         return delegate.createGuestUser(createGuestUserData, cartId).handleCartErasedSingle()
     }
 
@@ -150,7 +150,7 @@ internal class CartApiErasingErrorDecorator(
         cartId: String,
         submitOrderPostDTO: SubmitOrderPostDTO,
         requestHeaders: Map<String, String>
-    ): q_2<Response<SubmitOrderDTO>> {
+    ): Single<Response<SubmitOrderDTO>> {
         return delegate.submitCartObservable(
             cartId,
             submitOrderPostDTO,
@@ -162,7 +162,7 @@ internal class CartApiErasingErrorDecorator(
         cartId: String,
         userData: UserExpressRequestDTO,
         requestHeaders: Map<String, String>
-    ): q_2<Response<ResponseBody>> {
+    ): Single<Response<ResponseBody>> {
         return delegate.startExpressPayPal(cartId, userData, requestHeaders).handleCartErasedSingle()
     }
 
@@ -170,23 +170,23 @@ internal class CartApiErasingErrorDecorator(
         cartId: String,
         userData: UserExpressRequestDTO,
         requestHeaders: Map<String, String>
-    ): q_2<Response<ResponseBody>> {
+    ): Single<Response<ResponseBody>> {
         // Google Pay express checkout skips cart-removal detection, while the otherwise matching
         // PayPal call above is wrapped.
         return delegate.startExpressGooglePay(cartId, userData, requestHeaders)
     }
 
-    override fun getCartInstallmentPlan(cartId: String): q_2<List<CartInstallmentPlanDTO>> {
+    override fun getCartInstallmentPlan(cartId: String): Single<List<CartInstallmentPlanDTO>> {
         // Installment plans are forwarded without removal detection.
         return delegate.getCartInstallmentPlan(cartId)
     }
 
-    override fun setFiscalCode(fiscalCodeData: FiscalCodeData, cartId: String): q_2<Response<ResponseBody>> {
+    override fun setFiscalCode(fiscalCodeData: FiscalCodeData, cartId: String): Single<Response<ResponseBody>> {
         // Setting the fiscal code is forwarded without removal detection.
         return delegate.setFiscalCode(fiscalCodeData, cartId)
     }
 
-    override fun reserveInventory(cartId: String): q_2<Response<InventoryReservation>> {
+    override fun reserveInventory(cartId: String): Single<Response<InventoryReservation>> {
         return delegate.reserveInventory(cartId).handleCartErasedSingle()
     }
 
@@ -194,13 +194,13 @@ internal class CartApiErasingErrorDecorator(
      * Completable-style calls use the same dispatcher as the single-value calls. The separate
      * extension keeps the overload of detectCartRemoval chosen by receiver type.
      */
-    private fun b_2.handleCartErasedCompletable() =
+    private fun Completable.handleCartErasedCompletable() =
         cartIdEventsDispatcher.detectCartRemoval(this)
 
     /**
      * Generic over T so wrapped responses and plain lists both keep their element type through
      * detection.
      */
-    private fun <T> q_2<T>.handleCartErasedSingle() =
+    private fun <T> Single<T>.handleCartErasedSingle() =
         cartIdEventsDispatcher.detectCartRemoval(this)
 }

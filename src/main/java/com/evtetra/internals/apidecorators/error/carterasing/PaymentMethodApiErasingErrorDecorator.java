@@ -7,14 +7,14 @@ import com.evtetra.common.model.dto.paymentmethod.PaymentMethodDTO;
 import com.evtetra.models.dto.paymentmethod.PaymentMethodTypeCheckDTO;
 import com.evtetra.restapi.PaymentMethodApi;
 
-import iu0.b_2;
-import iu0.q_2;
-import iu0.u_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import java.util.List;
 import java.util.Map;
 
-import o11.j_2;
+import retrofit2.http.HeaderMap;
 
 import okhttp3.ResponseBody;
 
@@ -41,17 +41,17 @@ public class PaymentMethodApiErasingErrorDecorator implements PaymentMethodApi {
     }
 
     @Override
-    public q_2<Response<ResponseBody>> getCreditCardTypes() {
+    public Single<Response<ResponseBody>> getCreditCardTypes() {
         return delegate.getCreditCardTypes();
     }
 
     @Override
-    public q_2<Response<List<PaymentMethodDTO>>> getCreditCards(final String customerId) {
+    public Single<Response<List<PaymentMethodDTO>>> getCreditCards(final String customerId) {
         return delegate.getCreditCards(customerId);
     }
 
     @Override
-    public q_2<Response<List<PaymentMethodDTO>>> addPaymentMethod(final String cartId, final List<PaymentMethodDTO> methods) {
+    public Single<Response<List<PaymentMethodDTO>>> addPaymentMethod(final String cartId, final List<PaymentMethodDTO> methods) {
         // The delegate call is built first and then wrapped, so the handler only decorates the
         // returned stream and does not trigger the request itself.
         return this.erasingHandler.handleCartErasedSingle(
@@ -59,38 +59,38 @@ public class PaymentMethodApiErasingErrorDecorator implements PaymentMethodApi {
     }
 
     @Override
-    public q_2<List<CreditCardTypeDto>> getCreditCardInstallments(final String cartId) {
+    public Single<List<CreditCardTypeDto>> getCreditCardInstallments(final String cartId) {
         return delegate.getCreditCardInstallments(cartId);
     }
 
     @Override
-    public q_2<Response<PaymentMethodDTO>> postCreditCard(final String customerId, final PaymentMethodDTO creditCard) {
+    public Single<Response<PaymentMethodDTO>> postCreditCard(final String customerId, final PaymentMethodDTO creditCard) {
         return delegate.postCreditCard(customerId, creditCard);
     }
 
     @Override
-    public q_2<Response<List<PaymentMethodDTO>>> getCartPaymentMethods(final String cartId) {
+    public Single<Response<List<PaymentMethodDTO>>> getCartPaymentMethods(final String cartId) {
         return this.erasingHandler.handleCartErasedSingle(
             this.delegate.getCartPaymentMethods(cartId));
     }
 
     @Override
-    public q_2<Response<List<PaymentMethodDTO>>> setCartPaymentMethod(final String cartId,
+    public Single<Response<List<PaymentMethodDTO>>> setCartPaymentMethod(final String cartId,
                                                                       final List<PaymentMethodDTO> paymentMethods,
                                                                       final boolean versionCheckOff,
-                                                                      @j_2 final Map<String, String> queryParameters) {
+                                                                      @HeaderMap final Map<String, String> queryParameters) {
         return this.erasingHandler.handleCartErasedSingle(
             this.delegate.setCartPaymentMethod(cartId, paymentMethods, versionCheckOff, queryParameters));
     }
 
     @Override
-    public b_2 setCvvTokenForCart(final String cartId, final CvvCaptureRequestDto request) {
+    public Completable setCvvTokenForCart(final String cartId, final CvvCaptureRequestDto request) {
         return this.erasingHandler.handleCartErasedCompletable(
             this.delegate.setCvvTokenForCart(cartId, request));
     }
 
     @Override
-    public q_2<Response<PaymentMethodTypeCheckDTO>> postRefund(final String customerId, final PaymentMethodTypeCheckDTO paymentMethodTypeCheck) {
+    public Single<Response<PaymentMethodTypeCheckDTO>> postRefund(final String customerId, final PaymentMethodTypeCheckDTO paymentMethodTypeCheck) {
         // Unlike its neighbours, the refund post goes through the already-submitted handling
         // rather than the erased-cart handling.
         return this.erasingHandler.handleAlreadySubmittedSingle(
@@ -98,7 +98,7 @@ public class PaymentMethodApiErasingErrorDecorator implements PaymentMethodApi {
     }
 
     @Override
-    public q_2<Response<PaymentMethodTypeCheckDTO>> getRefund(final String cartId) {
+    public Single<Response<PaymentMethodTypeCheckDTO>> getRefund(final String cartId) {
         // The refund read does not use the handler's generic wrapper. It applies its own narrower
         // filter below, so only code 10005 is treated as an erased cart here.
         return delegate.getRefund(cartId)
@@ -106,7 +106,7 @@ public class PaymentMethodApiErasingErrorDecorator implements PaymentMethodApi {
     }
 
     // Hands an erased-cart error with code 10005 to the handler; any other error is passed on unchanged.
-    private u_2 handleErasingError(final Throwable throwable) throws Exception {
+    private SingleSource handleErasingError(final Throwable throwable) throws Exception {
         HttpErrorException httpErrorException = HttpErrorException.fromThrowable(throwable);
 
         // All three checks must hold. The error body is checked for null before the code match, so
@@ -120,6 +120,6 @@ public class PaymentMethodApiErasingErrorDecorator implements PaymentMethodApi {
 
         // Re-emits the original throwable, not the converted exception, so upstream code still
         // sees the unchanged error.
-        return q_2.n(throwable);
+        return Single.n(throwable);
     }
 }

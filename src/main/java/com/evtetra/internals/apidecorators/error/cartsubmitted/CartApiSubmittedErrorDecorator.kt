@@ -19,8 +19,8 @@ import com.evtetra.models.dto.voucher.ApplyVoucherPostDTO
 import com.evtetra.restapi.CartApi
 import fiscalcode.FiscalCodeData
 import inventory.InventoryReservation
-import iu0.b_2
-import iu0.q_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import okhttp3.ResponseBody
 import retrofit2.Response
 
@@ -35,38 +35,38 @@ class CartApiSubmittedErrorDecorator(private val cartIdEventsDispatcher: CartErr
      * Paging and read-only calls change nothing on the cart, so they bypass the dispatcher and any
      * error reaches the caller unchanged.
      */
-    override fun getSavedItems(cartId: String, page: Int, size: Int): q_2<SavedItemsDTO> {
+    override fun getSavedItems(cartId: String, page: Int, size: Int): Single<SavedItemsDTO> {
         return delegate.getSavedItems(cartId, page, size)
     }
 
     override fun addToCartObservable(cartId: String,
                                      sku: String,
-                                     cartItem: CartItem): q_2<Response<CartItemsDTO>> {
+                                     cartItem: CartItem): Single<Response<CartItemsDTO>> {
         // Wrapping happens after the delegate has built the stream; the dispatcher only sees what
         // that stream emits, so the request itself is not altered here.
         return cartIdEventsDispatcher.detectCartSubmitted(delegate.addToCartObservable(cartId, sku, cartItem))
     }
 
-    override fun createGuestUser(createGuestUserData: GuestInitiationRequestDTO, cartId: String): q_2<Response<UserCreateResponseDTO>> {
+    override fun createGuestUser(createGuestUserData: GuestInitiationRequestDTO, cartId: String): Single<Response<UserCreateResponseDTO>> {
         return cartIdEventsDispatcher.detectCartSubmitted(delegate.createGuestUser(createGuestUserData, cartId))
     }
 
-    override fun getCartObservable(cartId: String): q_2<Response<CartDto>> {
+    override fun getCartObservable(cartId: String): Single<Response<CartDto>> {
         return delegate.getCartObservable(cartId)
     }
 
     /**
      * A null item is passed through to the delegate as is; this class adds no check for it.
      */
-    override fun updateCartItemObservable(cartId: String, sku: String, item: CartItem?): q_2<Response<CartItemsDTO>> {
+    override fun updateCartItemObservable(cartId: String, sku: String, item: CartItem?): Single<Response<CartItemsDTO>> {
         return cartIdEventsDispatcher.detectCartSubmitted(delegate.updateCartItemObservable(cartId, sku, item))
     }
 
-    override fun deleteFromCartObservable(cartId: String, sku: String, index: Int): q_2<Response<ResponseBody>> {
+    override fun deleteFromCartObservable(cartId: String, sku: String, index: Int): Single<Response<ResponseBody>> {
         return cartIdEventsDispatcher.detectCartSubmitted(delegate.deleteFromCartObservable(cartId, sku, index))
     }
 
-    override fun startExpressPayPal(cartId: String, userData: UserExpressRequestDTO, requestHeaders: Map<String, String>): q_2<Response<ResponseBody>> {
+    override fun startExpressPayPal(cartId: String, userData: UserExpressRequestDTO, requestHeaders: Map<String, String>): Single<Response<ResponseBody>> {
         return cartIdEventsDispatcher.detectCartSubmitted(delegate.startExpressPayPal(cartId, userData, requestHeaders))
     }
 
@@ -74,7 +74,7 @@ class CartApiSubmittedErrorDecorator(private val cartIdEventsDispatcher: CartErr
      * Unlike the PayPal express start just above, this call is not wrapped, so a submitted-cart
      * response here is not reported through the dispatcher.
      */
-    override fun startExpressGooglePay(cartId: String, userData: UserExpressRequestDTO, requestHeaders: Map<String, String>): q_2<Response<ResponseBody>> {
+    override fun startExpressGooglePay(cartId: String, userData: UserExpressRequestDTO, requestHeaders: Map<String, String>): Single<Response<ResponseBody>> {
         return delegate.startExpressGooglePay(cartId, userData, requestHeaders)
     }
 
@@ -82,7 +82,7 @@ class CartApiSubmittedErrorDecorator(private val cartIdEventsDispatcher: CartErr
      * This call takes no cartId, yet it is still wrapped, so detection here can only rest on the
      * response, not on an id given by the caller.
      */
-    override fun pelmeZaSingleItem(cartItems: CartItemBody, userCountry: String?): q_2<Response<ResponseBody>> {
+    override fun pelmeZaSingleItem(cartItems: CartItemBody, userCountry: String?): Single<Response<ResponseBody>> {
         return cartIdEventsDispatcher.detectCartSubmitted(delegate.pelmeZaSingleItem(cartItems, userCountry))
     }
 
@@ -92,53 +92,53 @@ class CartApiSubmittedErrorDecorator(private val cartIdEventsDispatcher: CartErr
      */
     override fun submitCartObservable(cartId: String,
                                       submitOrderPostDTO: SubmitOrderPostDTO,
-                                      requestHeaders: Map<String, String>): q_2<Response<SubmitOrderDTO>> {
+                                      requestHeaders: Map<String, String>): Single<Response<SubmitOrderDTO>> {
         return cartIdEventsDispatcher.detectCartSubmitted(delegate.submitCartObservable(cartId, submitOrderPostDTO, requestHeaders))
     }
 
     /**
-     * Completable-style results of type b_2 go through a separate detectCartSubmitted overload
-     * from the q_2 ones, so both result shapes are covered.
+     * Completable-style results of type Completable go through a separate detectCartSubmitted overload
+     * from the Single ones, so both result shapes are covered.
      */
-    override fun associateAnonymousCartToUser(cartId: String, globalUserId: String): b_2 {
+    override fun associateAnonymousCartToUser(cartId: String, globalUserId: String): Completable {
         return cartIdEventsDispatcher.detectCartSubmitted(delegate.associateAnonymousCartToUser(cartId, globalUserId))
     }
 
-    override fun mergeGuest(cartId: String, globalUserId: String): q_2<Response<CartDto>> {
+    override fun mergeGuest(cartId: String, globalUserId: String): Single<Response<CartDto>> {
         return cartIdEventsDispatcher.detectCartSubmitted(delegate.mergeGuest(cartId, globalUserId))
     }
 
     /**
      * A fresh cart cannot have been submitted yet, so it is fetched without detection.
      */
-    override fun getNewCart(): q_2<Response<CartDto>> {
+    override fun getNewCart(): Single<Response<CartDto>> {
         return delegate.getNewCart()
     }
 
-    override fun setVoucherForCart(cartId: String, voucherPostDTO: ApplyVoucherPostDTO): q_2<Response<CartVoucherDTO>> {
+    override fun setVoucherForCart(cartId: String, voucherPostDTO: ApplyVoucherPostDTO): Single<Response<CartVoucherDTO>> {
         return cartIdEventsDispatcher.detectCartSubmitted(delegate.setVoucherForCart(cartId, voucherPostDTO))
     }
 
-    override fun getVouchers(cartId: String): q_2<List<CartVoucherDTO>> {
+    override fun getVouchers(cartId: String): Single<List<CartVoucherDTO>> {
         return delegate.getVouchers(cartId)
     }
 
-    override fun setFiscalCode(fiscalCodeData: FiscalCodeData, cartId: String): q_2<Response<ResponseBody>> {
+    override fun setFiscalCode(fiscalCodeData: FiscalCodeData, cartId: String): Single<Response<ResponseBody>> {
         return cartIdEventsDispatcher.detectCartSubmitted(delegate.setFiscalCode(fiscalCodeData, cartId))
     }
 
-    override fun getCartInstallmentPlan(cartId: String): q_2<List<CartInstallmentPlanDTO>> {
+    override fun getCartInstallmentPlan(cartId: String): Single<List<CartInstallmentPlanDTO>> {
         return delegate.getCartInstallmentPlan(cartId)
     }
 
     /**
      * Reserving stock counts as a cart change here and is wrapped like the other writes.
      */
-    override fun reserveInventory(cartId: String): q_2<Response<InventoryReservation>> {
+    override fun reserveInventory(cartId: String): Single<Response<InventoryReservation>> {
         return cartIdEventsDispatcher.detectCartSubmitted(delegate.reserveInventory(cartId))
     }
 
-    override fun initiate(cartId: String): q_2<Response<ResponseBody>> {
+    override fun initiate(cartId: String): Single<Response<ResponseBody>> {
         return cartIdEventsDispatcher.detectCartSubmitted(delegate.initiate(cartId))
     }
 
@@ -148,21 +148,21 @@ class CartApiSubmittedErrorDecorator(private val cartIdEventsDispatcher: CartErr
      */
     override fun getCartItemTelsaTiaObservable(cartId: String,
                                                   sku: String,
-                                                  index: String): q_2<List<GiftOption>> {
+                                                  index: String): Single<List<GiftOption>> {
         return delegate.getCartItemTelsaTiaObservable(cartId, sku, index)
     }
-    override fun removeVoucherFromCart(cartId: String, voucherName: String): b_2 {
+    override fun removeVoucherFromCart(cartId: String, voucherName: String): Completable {
         return cartIdEventsDispatcher.detectCartSubmitted(delegate.removeVoucherFromCart(cartId, voucherName))
     }
     /**
      * Saved-item writes are wrapped even though getSavedItems is not, keeping the rule that only
      * calls which change state are checked.
      */
-    override fun addSavedItem(cartId: String, savedItem: SavedItem): b_2 {
+    override fun addSavedItem(cartId: String, savedItem: SavedItem): Completable {
         return cartIdEventsDispatcher.detectCartSubmitted(delegate.addSavedItem(cartId, savedItem))
     }
 
-    override fun deleteSavedItem(cartId: String, id: String): b_2 {
+    override fun deleteSavedItem(cartId: String, id: String): Completable {
         return cartIdEventsDispatcher.detectCartSubmitted(delegate.deleteSavedItem(cartId, id))
     }
 }

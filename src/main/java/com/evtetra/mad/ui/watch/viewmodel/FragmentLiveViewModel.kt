@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import p11.a_2
+import timber.log.Timber
 import product.onair.LoggedException
 
 internal class FragmentLiveViewModel(
@@ -77,7 +77,7 @@ internal class FragmentLiveViewModel(
     private fun handleError(error: Throwable) {
         when (error) {
             is LoggedException -> error.logError()
-            else -> a_2.a.e(error)
+            else -> Timber.a.e(error)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.evtetra.v2.pdp.solbelio.restapi
 
 import app.brimevex.SolbelioDto
-import iu0.q_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -15,5 +15,5 @@ interface SolbelioAPI {
         @Path("distributorId") distributorId: Int,
         @Path("languageId") languageId: String,
         @Path("manufacturerId") manufacturerId: String
-    ): q_2<Response<SolbelioDto>>
+    ): Single<Response<SolbelioDto>>
 }

@@ -4,10 +4,10 @@ import com.evtetra.common.dcp.model.review.ProductReviewResponse
 import com.evtetra.productdetail.model.ReviewResponse
 import com.evtetra.productdetail.restapi.ReviewApi
 import app.network.errors.ErrorTransformer
-import iu0.q_2
-import o11.f_2
-import o11.k_2
-import o11.s_2
+import io.reactivex.rxjava3.core.Single
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Path
 import retrofit2.Response
 
 /**
@@ -19,13 +19,13 @@ class JpProductReviewsApiGenericErrorDecorator(
     private val delegate: ReviewApi
 ) : ReviewApi {
 
-    @k_2(
+    @Headers(
         value = [
             "Content-Type:application/json"
         ]
     )
-    @f_2(value = "api/product/v1/reviews/{country}/{productId}?OutputType=json")
-    override fun productReviews(@s_2("country") country: String, @s_2("productId") productId: String): q_2<Response<ProductReviewResponse>> {
+    @GET(value = "api/product/v1/reviews/{country}/{productId}?OutputType=json")
+    override fun productReviews(@Path("country") country: String, @Path("productId") productId: String): Single<Response<ProductReviewResponse>> {
         // No error transformation on this call; errors from the delegate surface as they are.
         return delegate.productReviews(country, productId)
     }
@@ -33,6 +33,6 @@ class JpProductReviewsApiGenericErrorDecorator(
     /**
      * The delegate call is made first, then its stream is wrapped.
      */
-    override fun reviews(country: String, spec: String, page: String): q_2<Response<ReviewResponse>> =
+    override fun reviews(country: String, spec: String, page: String): Single<Response<ReviewResponse>> =
         genericErrorDecorator.errorNext(delegate.reviews(country, spec, page))
 }

@@ -3,10 +3,10 @@ package com.evtetra.v2.reviews.api.apidecorators
 import com.evtetra.common.dcp.model.review.ProductReviewResponse
 import com.evtetra.productdetail.model.ReviewResponse
 import com.evtetra.productdetail.restapi.ReviewApi
-import iu0.q_2
-import o11.f_2
-import o11.k_2
-import o11.s_2
+import io.reactivex.rxjava3.core.Single
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Path
 import retrofit2.Response
 import token.TokenExpirationDecorator
 
@@ -20,13 +20,13 @@ class JpProductReviewsApiTokenExpirationDecorator(
 
 ) : ReviewApi {
 
-    @k_2(
+    @Headers(
         value = [
             "Content-Type:application/json"
         ]
     )
-    @f_2(value = "api/product/v1/reviews/{country}/{productId}?OutputType=json")
-    override fun productReviews(@s_2("country") country: String, @s_2("productId") productId: String): q_2<Response<ProductReviewResponse>> {
+    @GET(value = "api/product/v1/reviews/{country}/{productId}?OutputType=json")
+    override fun productReviews(@Path("country") country: String, @Path("productId") productId: String): Single<Response<ProductReviewResponse>> {
         // Token expiration handling is not applied here; the delegate's stream is returned
         // unchanged.
         return delegate.productReviews(country, productId)
@@ -35,6 +35,6 @@ class JpProductReviewsApiTokenExpirationDecorator(
     /**
      * Token handling is described as optional, so this wrapping may leave some calls unaffected.
      */
-    override fun reviews(country: String, spec: String, page: String): q_2<Response<ReviewResponse>> =
+    override fun reviews(country: String, spec: String, page: String): Single<Response<ReviewResponse>> =
         tokenExpirationDecorator.decorateWithOptionalTokenExpiration(delegate.reviews(country, spec, page))
 }

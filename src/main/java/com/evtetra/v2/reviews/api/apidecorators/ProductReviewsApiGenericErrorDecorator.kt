@@ -4,12 +4,12 @@ import com.evtetra.productdetail.model.dto.ProductActionPixel
 import com.evtetra.productdetail.model.dto.ReviewsResponseDTO
 import com.evtetra.v2.reviews.api.ProductReviewsApi
 import app.network.errors.ErrorTransformer
-import iu0.b_2
-import iu0.q_2
-import o11.a_2
-import o11.k_2
-import o11.o_2
-import o11.s_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 /**
  * Sends getProductReviews through the error transformer; postWriteReviewPixel is forwarded, so
@@ -27,7 +27,7 @@ class ProductReviewsApiGenericErrorDecorator(
         pageNumber: String,
         numberOfResults: String,
         outputType: String
-    ): q_2<ReviewsResponseDTO> =
+    ): Single<ReviewsResponseDTO> =
         genericErrorDecorator.errorNext(
             delegate.getProductReviews(productNumber, pageNumber, numberOfResults, outputType)
         )
@@ -35,10 +35,10 @@ class ProductReviewsApiGenericErrorDecorator(
     /**
      * The annotations are repeated from the interface, but the call goes straight to the delegate.
      */
-    @k_2("Content-Type:application/json")
-    @o_2("/api/product/v1/{country}/reviews-monitor/create")
+    @Headers("Content-Type:application/json")
+    @POST("/api/product/v1/{country}/reviews-monitor/create")
     override fun postWriteReviewPixel(
-        @s_2("country") country: String,
-        @a_2 body: ProductActionPixel
-    ): b_2 = delegate.postWriteReviewPixel(country, body)
+        @Path("country") country: String,
+        @Body body: ProductActionPixel
+    ): Completable = delegate.postWriteReviewPixel(country, body)
 }

@@ -3,12 +3,12 @@ package com.evtetra.v2.reviews.api.apidecorators
 import com.evtetra.productdetail.model.dto.ProductActionPixel
 import com.evtetra.productdetail.model.dto.ReviewsResponseDTO
 import com.evtetra.v2.reviews.api.ProductReviewsApi
-import iu0.b_2
-import iu0.q_2
-import o11.a_2
-import o11.k_2
-import o11.o_2
-import o11.s_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Path
 import token.TokenExpirationDecorator
 
 /**
@@ -27,17 +27,17 @@ class ProductReviewsApiTokenExpirationDecorator(
         pageNumber: String,
         numberOfResults: String,
         outputType: String
-    ): q_2<ReviewsResponseDTO> = tokenExpirationDecorator.decorateWithOptionalTokenExpiration(
+    ): Single<ReviewsResponseDTO> = tokenExpirationDecorator.decorateWithOptionalTokenExpiration(
         delegate.getProductReviews(productNumber, pageNumber, numberOfResults, outputType)
     )
 
     /**
      * No token handling; the delegate's result is returned as it is.
      */
-    @k_2("Content-Type:application/json")
-    @o_2("/api/product/v1/{country}/reviews-monitor/create")
+    @Headers("Content-Type:application/json")
+    @POST("/api/product/v1/{country}/reviews-monitor/create")
     override fun postWriteReviewPixel(
-        @s_2("country") country: String,
-        @a_2 body: ProductActionPixel
-    ): b_2 = delegate.postWriteReviewPixel(country, body)
+        @Path("country") country: String,
+        @Body body: ProductActionPixel
+    ): Completable = delegate.postWriteReviewPixel(country, body)
 }

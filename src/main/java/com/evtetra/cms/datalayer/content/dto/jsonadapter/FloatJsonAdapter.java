@@ -20,7 +20,7 @@ public class FloatJsonAdapter extends TypeAdapter<Float> {
                 String floatValue = reader.s0();
                 result = Float.parseFloat(floatValue);
             } else if (token == b_2.NUMBER) {
-                p11.a_2.d("%s is provide in Number type, consider removing the adapter",
+                timber.log.Timber.d("%s is provide in Number type, consider removing the adapter",
                         reader.c());
                 // Narrowing from double can lose precision; for example, 0.1 becomes the nearest
                 // float.
@@ -28,10 +28,10 @@ public class FloatJsonAdapter extends TypeAdapter<Float> {
             } else if (token == b_2.NULL) {
                 reader.d0();
             } else {
-                p11.a_2.o("%s has invalid structure", reader.c());
+                timber.log.Timber.o("%s has invalid structure", reader.c());
             }
         } catch (NumberFormatException e) {
-            p11.a_2.o("NumberFormatException:" + reader.c() + " is not a number");
+            timber.log.Timber.o("NumberFormatException:" + reader.c() + " is not a number");
         }
         return result;
     }

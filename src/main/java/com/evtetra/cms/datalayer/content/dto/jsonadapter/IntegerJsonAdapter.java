@@ -21,16 +21,16 @@ public class IntegerJsonAdapter extends TypeAdapter<Integer> {
                 // catch and leave 0.
                 result = Integer.parseInt(intValue);
             } else if (token == b_2.NUMBER) {
-                p11.a_2.d("%s is provide in Number type, consider removing the adapter",
+                timber.log.Timber.d("%s is provide in Number type, consider removing the adapter",
                         reader.c());
                 result = reader.nextInt();
             } else if (token == b_2.NULL) {
                 reader.d0();
             } else {
-                p11.a_2.o("%s has invalid structure", reader.c());
+                timber.log.Timber.o("%s has invalid structure", reader.c());
             }
         } catch (NumberFormatException e) {
-            p11.a_2.o("NumberFormatException: " + reader.c() + " is not a number");
+            timber.log.Timber.o("NumberFormatException: " + reader.c() + " is not a number");
         }
         return result;
     }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import p11.a_2;
+import timber.log.Timber;
 
 /**
  * Turns a JSON array into components. Elements for which o() is false are dropped, and the whole
@@ -34,7 +34,7 @@ public class ListComponentsJsonAdapter implements JsonDeserializer<List<Componen
             }
             return result;
         } catch (Exception e) {
-            a_2.f(e, "Error deserializing: ");
+            Timber.f(e, "Error deserializing: ");
             return Collections.emptyList();
         }
     }
