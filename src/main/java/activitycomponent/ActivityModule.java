@@ -40,9 +40,9 @@ import com.evtetra.support.BaseActivity;
 public class ActivityModule {
     private final Context context;
     private final AppCompatActivity activity;
-    private final androidx.lifecycle.q_2 lifecycleOwner;
+    private final androidx.lifecycle.LifecycleOwner lifecycleOwner;
 
-    public ActivityModule(Context context, AppCompatActivity activity, androidx.lifecycle.q_2 lifecycleOwner) {
+    public ActivityModule(Context context, AppCompatActivity activity, androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         this.context = context;
         this.activity = activity;
         this.lifecycleOwner = lifecycleOwner;

@@ -1,6 +1,6 @@
 package braintree;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.evtetra.common.interfaces.BraintreeConfiguration;
 import com.evtetra.common.utils.converters.Converter;
@@ -13,23 +13,23 @@ import yq0.e_2;
 import yq0.j_2;
 
 public final class BraintreeClientProvider implements e_2<GooglePayIntegrator> {
-    private final j_2<d_2> activityProvider;
+    private final j_2<AppCompatActivity> activityProvider;
     private final j_2<PromotionalBannerModuleBinding> promotionalBannerBindingProvider;
     private final j_2<BraintreeConfiguration> braintreeConfigurationProvider;
     private final j_2<Converter<GooglePayData, GooglePayRequest>> converterProvider;
 
-    private BraintreeClientProvider(j_2<d_2> provider, j_2<PromotionalBannerModuleBinding> provider2, j_2<BraintreeConfiguration> provider3, j_2<Converter<GooglePayData, GooglePayRequest>> provider4) {
+    private BraintreeClientProvider(j_2<AppCompatActivity> provider, j_2<PromotionalBannerModuleBinding> provider2, j_2<BraintreeConfiguration> provider3, j_2<Converter<GooglePayData, GooglePayRequest>> provider4) {
         this.activityProvider = provider;
         this.promotionalBannerBindingProvider = provider2;
         this.braintreeConfigurationProvider = provider3;
         this.converterProvider = provider4;
     }
 
-    public static BraintreeClientProvider create(j_2<d_2> provider, j_2<PromotionalBannerModuleBinding> provider2, j_2<BraintreeConfiguration> provider3, j_2<Converter<GooglePayData, GooglePayRequest>> provider4) {
+    public static BraintreeClientProvider create(j_2<AppCompatActivity> provider, j_2<PromotionalBannerModuleBinding> provider2, j_2<BraintreeConfiguration> provider3, j_2<Converter<GooglePayData, GooglePayRequest>> provider4) {
         return new BraintreeClientProvider(provider, provider2, provider3, provider4);
     }
 
-    public static GooglePayIntegrator newInstance(d_2 activity, PromotionalBannerModuleBinding promotionalBannerModuleBinding, BraintreeConfiguration braintreeConfiguration, Converter<GooglePayData, GooglePayRequest> converter) {
+    public static GooglePayIntegrator newInstance(AppCompatActivity activity, PromotionalBannerModuleBinding promotionalBannerModuleBinding, BraintreeConfiguration braintreeConfiguration, Converter<GooglePayData, GooglePayRequest> converter) {
         return new GooglePayIntegrator(activity, promotionalBannerModuleBinding, braintreeConfiguration, converter);
     }
 

@@ -1,7 +1,7 @@
 package braintree
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LiveData
 import app.resources.R
 import com.google.android.gms.wallet.ShippingAddressRequirements
 import com.google.android.gms.wallet.TransactionInfo
@@ -28,7 +28,7 @@ class GooglePayIntegrator(
     private var cardsAllowed: Boolean = false
     private var vaultAllowed: Boolean = false
     private val resultEvent = SingleLiveEvent<Channel2>()
-    val result: w_2<Channel2> = resultEvent
+    val result: LiveData<Channel2> = resultEvent
     /**
      * Defaults to production until setEnvironment is called; only requests built after the change
      * pick it up.

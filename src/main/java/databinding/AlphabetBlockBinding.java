@@ -11,7 +11,7 @@ import com.evtetra.snpl.module.alphabet.letterblock.AlphabetLetterBlockModuleLay
 /**
  * Base binding for the letter block layout and its frame, title, list and divider.
  */
-public abstract class AlphabetBlockBinding extends androidx.databinding.h_2 {
+public abstract class AlphabetBlockBinding extends androidx.databinding.ViewDataBinding {
 
   public final AlphabetLetterBlockModuleLayout alphabetLetterBlockLayout;
 

@@ -12,7 +12,7 @@ import app.plp5.LayoutIds;
 import com.evtetra.snpl.module.alphabet.letterblock.AlphabetLetterBlockModuleLayout;
 
 public class AlphabetBlockBindingImpl extends AlphabetBlockBinding {
-  private static final androidx.databinding.h_2.i_2 includes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
   /**
    * Slot numbers must match the indices cast in the private constructor.
@@ -28,12 +28,12 @@ public class AlphabetBlockBindingImpl extends AlphabetBlockBinding {
 
   private long mDirtyFlags = -1L;
 
-  public AlphabetBlockBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+  public AlphabetBlockBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Five slots: root at 0 and the four children at 1 to 4.
-    this(bindingComponent, root, androidx.databinding.h_2.z(bindingComponent, root, 5, includes, viewIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIds));
   }
 
-  private AlphabetBlockBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private AlphabetBlockBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (AlphabetLetterBlockModuleLayout) bindings[0]
@@ -44,12 +44,12 @@ public class AlphabetBlockBindingImpl extends AlphabetBlockBinding {
     );
     // Only the root's tag is cleared.
     alphabetLetterBlockLayout.setTag(null);
-    I(root);
-    w();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     // No variables, so executing only resets the dirty state.
     synchronized (this) {
       mDirtyFlags = 0;
@@ -57,7 +57,7 @@ public class AlphabetBlockBindingImpl extends AlphabetBlockBinding {
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -67,18 +67,18 @@ public class AlphabetBlockBindingImpl extends AlphabetBlockBinding {
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    D();
+    requestRebind();
   }
 
   /**
    * Accepts any variable id without storing it.
    */
   @Override
-  public boolean K(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 

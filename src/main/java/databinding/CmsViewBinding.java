@@ -7,7 +7,7 @@ import com.evtetra.cms.CmsViewImpl;
 /**
  * Base binding that exposes a single CmsViewImpl.
  */
-public abstract class CmsViewBinding extends androidx.databinding.h_2 {
+public abstract class CmsViewBinding extends androidx.databinding.ViewDataBinding {
 
   public final CmsViewImpl cmsView;
 

@@ -14,7 +14,7 @@ import com.evtetra.snpl.module.search.predictive.featured.productlist.FeaturedPr
  * Also keeps the root layout in a field of its own, since the base class has no field for it.
  */
 public class FeaturedProductListBindingImpl extends ImageTextPairBinding {
-  private static final androidx.databinding.h_2.i_2 includes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
   private static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -28,12 +28,12 @@ public class FeaturedProductListBindingImpl extends ImageTextPairBinding {
 
   private final FeaturedProductListModuleLayout featuredList;
 
-  public FeaturedProductListBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+  public FeaturedProductListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Three slots: root at 0, image at 1, title at 2.
-    this(bindingComponent, root, androidx.databinding.h_2.z(bindingComponent, root, 3, includes, viewIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewIds));
   }
 
-  private FeaturedProductListBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private FeaturedProductListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppCompatImageView) bindings[1]
@@ -42,12 +42,12 @@ public class FeaturedProductListBindingImpl extends ImageTextPairBinding {
     // The root is slot 0 and is not passed to the base constructor.
     this.featuredList = (FeaturedProductListModuleLayout) bindings[0];
     this.featuredList.setTag(null);
-    I(root);
-    w();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     synchronized (this) {
       // Nothing to bind; execution only resets the dirty flags.
       mDirtyFlags = 0;
@@ -55,7 +55,7 @@ public class FeaturedProductListBindingImpl extends ImageTextPairBinding {
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -65,18 +65,18 @@ public class FeaturedProductListBindingImpl extends ImageTextPairBinding {
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    D();
+    requestRebind();
   }
 
   /**
    * Returns true for every id without storing the variable.
    */
   @Override
-  public boolean K(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 

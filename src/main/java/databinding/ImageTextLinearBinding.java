@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * Base binding for an image view, a text view and the LinearLayout around them.
  */
-public abstract class ImageTextLinearBinding extends androidx.databinding.h_2 {
+public abstract class ImageTextLinearBinding extends androidx.databinding.ViewDataBinding {
 
   public final ImageView imageView;
 

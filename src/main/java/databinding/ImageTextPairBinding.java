@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Base binding for one image view and one text view.
  */
-public abstract class ImageTextPairBinding extends androidx.databinding.h_2 {
+public abstract class ImageTextPairBinding extends androidx.databinding.ViewDataBinding {
 
   public final AppCompatImageView imageView;
 

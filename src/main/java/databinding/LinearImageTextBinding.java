@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * Base binding for a LinearLayout holding an ImageView and a TextView.
  */
-public abstract class LinearImageTextBinding extends androidx.databinding.h_2 {
+public abstract class LinearImageTextBinding extends androidx.databinding.ViewDataBinding {
 
   public final LinearLayout linearLayout;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.plp5.LayoutIds;
 
 public class LinearImageTextBindingImpl extends LinearImageTextBinding {
-  private static final androidx.databinding.h_2.i_2 includes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
   /**
    * Slot numbers match the array indices used in the private constructor.
@@ -23,12 +23,12 @@ public class LinearImageTextBindingImpl extends LinearImageTextBinding {
 
   private long mDirtyFlags = -1L;
 
-  public LinearImageTextBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+  public LinearImageTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Three slots: root at 0, row text at 1, icon at 2.
-    this(bindingComponent, root, androidx.databinding.h_2.z(bindingComponent, root, 3, includes, viewIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewIds));
   }
 
-  private LinearImageTextBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private LinearImageTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[0]
@@ -37,12 +37,12 @@ public class LinearImageTextBindingImpl extends LinearImageTextBinding {
     );
     // Only the root's tag is cleared; child views keep theirs.
     linearLayout.setTag(null);
-    I(root);
-    w();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     synchronized (this) {
       // With nothing bound, execution only resets the dirty flags.
       mDirtyFlags = 0;
@@ -50,7 +50,7 @@ public class LinearImageTextBindingImpl extends LinearImageTextBinding {
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -60,18 +60,18 @@ public class LinearImageTextBindingImpl extends LinearImageTextBinding {
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    D();
+    requestRebind();
   }
 
   /**
    * Returns true for any id even though no variable is stored.
    */
   @Override
-  public boolean K(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 

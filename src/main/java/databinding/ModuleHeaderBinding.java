@@ -11,7 +11,7 @@ import com.evtetra.views.ModuleHeaderView;
 /**
  * Base binding for a header with a card, an action button and a list.
  */
-public abstract class ModuleHeaderBinding extends androidx.databinding.h_2 {
+public abstract class ModuleHeaderBinding extends androidx.databinding.ViewDataBinding {
 
   public final View container;
 

@@ -12,7 +12,7 @@ import com.evtetra.snpl.module.refine.screen.PlpRefineScreenModuleLayout;
  * Keeps the root layout in a field, since the base class has none for it.
  */
 public class PlpRefineScreenBindingImpl extends CmsViewBinding {
-  private static final androidx.databinding.h_2.i_2 includes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
   private static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -25,13 +25,13 @@ public class PlpRefineScreenBindingImpl extends CmsViewBinding {
 
   private final PlpRefineScreenModuleLayout refineScreen;
 
-  public PlpRefineScreenBindingImpl(androidx.databinding.e_2 bindingComponent,
+  public PlpRefineScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // Two slots: root at 0 and the CMS view at 1.
-    this(bindingComponent, root, androidx.databinding.h_2.z(bindingComponent, root, 2, includes, viewIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewIds));
   }
 
-  private PlpRefineScreenBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private PlpRefineScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (CmsViewImpl) bindings[1]
@@ -39,12 +39,12 @@ public class PlpRefineScreenBindingImpl extends CmsViewBinding {
     // Slot 0 is the root layout; only its tag is cleared.
     this.refineScreen = (PlpRefineScreenModuleLayout) bindings[0];
     this.refineScreen.setTag(null);
-    I(root);
-    w();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     // With no variables, execution only resets the dirty state.
     synchronized (this) {
       mDirtyFlags = 0;
@@ -52,7 +52,7 @@ public class PlpRefineScreenBindingImpl extends CmsViewBinding {
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -62,18 +62,18 @@ public class PlpRefineScreenBindingImpl extends CmsViewBinding {
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    D();
+    requestRebind();
   }
 
   /**
    * Accepts every id while binding nothing.
    */
   @Override
-  public boolean K(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 

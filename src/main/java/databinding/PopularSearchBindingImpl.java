@@ -14,7 +14,7 @@ import com.evtetra.snpl.module.search.popularsearch.PopularSearchModuleLayout;
  * Keeps the root layout in a field, since the base class has none for it.
  */
 public class PopularSearchBindingImpl extends RecyclerTextBinding {
-  private static final androidx.databinding.h_2.i_2 includes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
   private static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -28,12 +28,12 @@ public class PopularSearchBindingImpl extends RecyclerTextBinding {
 
   private final PopularSearchModuleLayout popularSearch;
 
-  public PopularSearchBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+  public PopularSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Three slots: root at 0, title at 1, list at 2.
-    this(bindingComponent, root, androidx.databinding.h_2.z(bindingComponent, root, 3, includes, viewIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewIds));
   }
 
-  private PopularSearchBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private PopularSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (RecyclerView) bindings[2]
@@ -42,12 +42,12 @@ public class PopularSearchBindingImpl extends RecyclerTextBinding {
     // Slot 0 is the root layout.
     this.popularSearch = (PopularSearchModuleLayout) bindings[0];
     this.popularSearch.setTag(null);
-    I(root);
-    w();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     // With no variables, execution only resets the dirty flags.
     synchronized (this) {
       mDirtyFlags = 0;
@@ -55,7 +55,7 @@ public class PopularSearchBindingImpl extends RecyclerTextBinding {
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -65,18 +65,18 @@ public class PopularSearchBindingImpl extends RecyclerTextBinding {
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    D();
+    requestRebind();
   }
 
   /**
    * Accepts any variable id without storing it.
    */
   @Override
-  public boolean K(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 

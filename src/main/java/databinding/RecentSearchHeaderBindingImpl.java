@@ -13,7 +13,7 @@ import com.evtetra.snpl.module.search.history.RecentSearchHeaderModuleLayout;
  * Keeps the root layout in a field, since the base class has none for it.
  */
 public class RecentSearchHeaderBindingImpl extends TwoTextBinding {
-  private static final androidx.databinding.h_2.i_2 includes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
   private static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -27,13 +27,13 @@ public class RecentSearchHeaderBindingImpl extends TwoTextBinding {
 
   private final RecentSearchHeaderModuleLayout recentSearchHeader;
 
-  public RecentSearchHeaderBindingImpl(androidx.databinding.e_2 bindingComponent,
+  public RecentSearchHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // Three slots: root at 0, title at 1, text at 2.
-    this(bindingComponent, root, androidx.databinding.h_2.z(bindingComponent, root, 3, includes, viewIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewIds));
   }
 
-  private RecentSearchHeaderBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private RecentSearchHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppCompatTextView) bindings[2]
@@ -42,12 +42,12 @@ public class RecentSearchHeaderBindingImpl extends TwoTextBinding {
     // Slot 0 is the root layout.
     this.recentSearchHeader = (RecentSearchHeaderModuleLayout) bindings[0];
     this.recentSearchHeader.setTag(null);
-    I(root);
-    w();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     // No variables, so execution only resets the dirty state.
     synchronized (this) {
       mDirtyFlags = 0;
@@ -55,7 +55,7 @@ public class RecentSearchHeaderBindingImpl extends TwoTextBinding {
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -65,18 +65,18 @@ public class RecentSearchHeaderBindingImpl extends TwoTextBinding {
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    D();
+    requestRebind();
   }
 
   /**
    * Returns true for any id while binding nothing.
    */
   @Override
-  public boolean K(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 

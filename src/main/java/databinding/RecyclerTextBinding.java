@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base binding for a RecyclerView and a text view.
  */
-public abstract class RecyclerTextBinding extends androidx.databinding.h_2 {
+public abstract class RecyclerTextBinding extends androidx.databinding.ViewDataBinding {
 
   public final RecyclerView recyclerView;
 

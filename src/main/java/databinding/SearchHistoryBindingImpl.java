@@ -14,7 +14,7 @@ import com.evtetra.snpl.module.search.history.SearchHistoryModuleLayout;
  * Keeps the root layout in a field, since the base class has none for it.
  */
 public class SearchHistoryBindingImpl extends ImageTextLinearBinding {
-  private static final androidx.databinding.h_2.i_2 includes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
   private static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -29,13 +29,13 @@ public class SearchHistoryBindingImpl extends ImageTextLinearBinding {
 
   private final SearchHistoryModuleLayout searchHistory;
 
-  public SearchHistoryBindingImpl(androidx.databinding.e_2 bindingComponent,
+  public SearchHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // Four slots, root at 0.
-    this(bindingComponent, root, androidx.databinding.h_2.z(bindingComponent, root, 4, includes, viewIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIds));
   }
 
-  private SearchHistoryBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private SearchHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[3]
@@ -45,12 +45,12 @@ public class SearchHistoryBindingImpl extends ImageTextLinearBinding {
     // Slot 0 is the root layout.
     this.searchHistory = (SearchHistoryModuleLayout) bindings[0];
     this.searchHistory.setTag(null);
-    I(root);
-    w();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     // No variables; execution only resets the dirty flags.
     synchronized (this) {
       mDirtyFlags = 0;
@@ -58,7 +58,7 @@ public class SearchHistoryBindingImpl extends ImageTextLinearBinding {
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -68,18 +68,18 @@ public class SearchHistoryBindingImpl extends ImageTextLinearBinding {
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    D();
+    requestRebind();
   }
 
   /**
    * Returns true for any id without storing anything.
    */
   @Override
-  public boolean K(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 

@@ -9,7 +9,7 @@ import com.evtetra.snpl.module.search.widget.SearchViewLayout;
 /**
  * Base binding for a search field, its icons and its root layout.
  */
-public abstract class SearchViewBinding extends androidx.databinding.h_2 {
+public abstract class SearchViewBinding extends androidx.databinding.ViewDataBinding {
 
   public final ImageView searchIcon;
 

@@ -10,7 +10,7 @@ import app.plp5.LayoutIds;
 import com.evtetra.snpl.module.search.widget.SearchViewLayout;
 
 public class SearchViewBindingImpl extends SearchViewBinding {
-  private static final androidx.databinding.h_2.i_2 includes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
   private static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -24,12 +24,12 @@ public class SearchViewBindingImpl extends SearchViewBinding {
 
   private long mDirtyFlags = -1L;
 
-  public SearchViewBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+  public SearchViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Five slots, root at 0.
-    this(bindingComponent, root, androidx.databinding.h_2.z(bindingComponent, root, 5, includes, viewIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIds));
   }
 
-  private SearchViewBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private SearchViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
@@ -40,12 +40,12 @@ public class SearchViewBindingImpl extends SearchViewBinding {
     );
     // The root is slot 0 and its tag is cleared.
     searchView.setTag(null);
-    I(root);
-    w();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     // Nothing to bind; execution only clears the dirty flags.
     synchronized (this) {
       mDirtyFlags = 0;
@@ -53,7 +53,7 @@ public class SearchViewBindingImpl extends SearchViewBinding {
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -63,18 +63,18 @@ public class SearchViewBindingImpl extends SearchViewBinding {
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    D();
+    requestRebind();
   }
 
   /**
    * Accepts every id without storing the variable.
    */
   @Override
-  public boolean K(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 

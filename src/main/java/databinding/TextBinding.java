@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Base binding that exposes one TextView.
  */
-public abstract class TextBinding extends androidx.databinding.h_2 {
+public abstract class TextBinding extends androidx.databinding.ViewDataBinding {
 
   public final TextView textView;
 

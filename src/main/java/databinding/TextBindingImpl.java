@@ -8,33 +8,33 @@ public class TextBindingImpl extends TextBinding {
   /**
    * No included layouts and no extra view ids; the root is the only bound view.
    */
-  private static final androidx.databinding.h_2.i_2 includes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
   private static final SparseIntArray viewIds = null;
 
   /**
-   * Starts as all bits set, so the binding counts as dirty until the first l().
+   * Starts as all bits set, so the binding counts as dirty until the first executeBindings().
    */
   private long mDirtyFlags = -1L;
 
-  public TextBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+  public TextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // One binding slot, holding the root, which is cast to TextView.
-    this(bindingComponent, root, androidx.databinding.h_2.z(bindingComponent, root, 1, includes, viewIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewIds));
   }
 
-  private TextBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private TextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[0]
     );
     // Clears the root's tag, which is not needed after binding.
     textView.setTag(null);
-    I(root);
-    w();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     synchronized (this) {
       // No variables to apply, so executing only clears the dirty state.
       mDirtyFlags = 0;
@@ -42,7 +42,7 @@ public class TextBindingImpl extends TextBinding {
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -52,18 +52,18 @@ public class TextBindingImpl extends TextBinding {
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    D();
+    requestRebind();
   }
 
   /**
    * Accepts every variable id while binding nothing.
    */
   @Override
-  public boolean K(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 

@@ -11,7 +11,7 @@ import app.plp5.StringIds;
 /**
  * Base binding for a title view whose text is set through setText.
  */
-public abstract class TitleTextBinding extends androidx.databinding.h_2 {
+public abstract class TitleTextBinding extends androidx.databinding.ViewDataBinding {
 
   public final AppCompatTextView titleView;
 
@@ -32,7 +32,7 @@ public abstract class TitleTextBinding extends androidx.databinding.h_2 {
    */
   public static TitleTextBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.g());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -42,6 +42,6 @@ public abstract class TitleTextBinding extends androidx.databinding.h_2 {
   public static TitleTextBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object bindingComponent) {
     // Inflates the layout given by StringIds.titleText and casts the result.
-    return ((TitleTextBinding) androidx.databinding.h_2.v(inflater, StringIds.titleText, root, attachToRoot, bindingComponent));
+    return ((TitleTextBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, StringIds.titleText, root, attachToRoot, bindingComponent));
   }
 }

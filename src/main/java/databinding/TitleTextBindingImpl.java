@@ -8,31 +8,31 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.plp5.PlpConstants;
 
 public class TitleTextBindingImpl extends TitleTextBinding {
-  private static final androidx.databinding.h_2.i_2 includes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
   private static final SparseIntArray viewIds = null;
 
   /**
-   * Starts all bits set so the first l() writes the text even if setText was never called.
+   * Starts all bits set so the first executeBindings() writes the text even if setText was never called.
    */
   private long mDirtyFlags = -1L;
 
-  public TitleTextBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, androidx.databinding.h_2.z(bindingComponent, root, 1, includes, viewIds));
+  public TitleTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewIds));
   }
 
-  private TitleTextBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private TitleTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppCompatTextView) bindings[0]
     );
     titleView.setTag(null);
-    I(root);
-    w();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     // Flags are copied and cleared under the lock so a concurrent setText is kept for the next
     // pass.
     long dirtyFlags = 0;
@@ -41,14 +41,14 @@ public class TitleTextBindingImpl extends TitleTextBinding {
       mDirtyFlags = 0;
     }
     java.lang.String textValue = text;
-    // Bit 0x1 is set by setText and 0x2 by w(); either means the text is written again.
+    // Bit 0x1 is set by setText and 0x2 by invalidateAll(); either means the text is written again.
     if ((dirtyFlags & 0x3L) != 0) {
       x3.c_2.b(this.titleView, textValue);
     }
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -58,16 +58,16 @@ public class TitleTextBindingImpl extends TitleTextBinding {
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized (this) {
       // Sets only the 0x2 bit, which replaces any pending setText bit.
       mDirtyFlags = 2L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public boolean K(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Only the variable id PlpConstants.DEFAULT_LIMIT is handled; any other id returns false.
     if (PlpConstants.DEFAULT_LIMIT == variableId) {
       // Casting a value that is not a String throws ClassCastException.
@@ -84,8 +84,8 @@ public class TitleTextBindingImpl extends TitleTextBinding {
       mDirtyFlags |= 0x1L;
     }
     // Notifies the property change before binding is requested.
-    e(PlpConstants.DEFAULT_LIMIT);
-    super.D();
+    notifyPropertyChanged(PlpConstants.DEFAULT_LIMIT);
+    super.requestRebind();
   }
 
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Base binding for two text views, in the order first, second.
  */
-public abstract class TwoTextBinding extends androidx.databinding.h_2 {
+public abstract class TwoTextBinding extends androidx.databinding.ViewDataBinding {
 
   public final AppCompatTextView firstTextView;
 

@@ -21,12 +21,12 @@ import java.util.List;
  */
 public class ProductGalleryAdapter extends RecyclerView.Adapter<ProductTileViewHolder> {
     private final ResultCallback<ProductGalleryItem> callback;
-    private final com.bumptech.glide.m_2 glide;
+    private final com.bumptech.glide.RequestManager glide;
     private List<ProductGalleryItem> items = Collections.EMPTY_LIST;
     private final BadgeState priceConfig;
     private final int spanCount;
 
-    public ProductGalleryAdapter(com.bumptech.glide.m_2 glide, int spanCount, BadgeState badgeState, ResultCallback<ProductGalleryItem> resultCallback) {
+    public ProductGalleryAdapter(com.bumptech.glide.RequestManager glide, int spanCount, BadgeState badgeState, ResultCallback<ProductGalleryItem> resultCallback) {
         this.callback = resultCallback;
         this.glide = glide;
         this.spanCount = spanCount;

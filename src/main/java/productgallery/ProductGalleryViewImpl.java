@@ -31,14 +31,14 @@ import java.util.List;
 public class ProductGalleryViewImpl implements ProductGalleryView, ResultCallback<ProductGalleryItem> {
     private ProductGalleryAdapter adapter;
     private final ExtensionRegistry dataRegistry = new ExtensionRegistryImpl();
-    private final com.bumptech.glide.m_2 glide;
+    private final com.bumptech.glide.RequestManager glide;
     ProductGalleryCallbacks presenter;
     private final BadgeState priceConfig;
     private final boolean showBadge;
     private final int spanCount;
     private WeakReference<ProductGalleryModuleLayout> layoutRef;
 
-    ProductGalleryViewImpl(int spanCount, com.bumptech.glide.m_2 glide, BadgeState badgeState, boolean showBadge) {
+    ProductGalleryViewImpl(int spanCount, com.bumptech.glide.RequestManager glide, BadgeState badgeState, boolean showBadge) {
         this.glide = glide;
         this.spanCount = spanCount;
         this.priceConfig = badgeState;

@@ -10,23 +10,23 @@ import inject.Provider;
  * price badge config and the badge flag on each get().
  */
 public final class ProductGalleryViewProvider implements Factory<ProductGalleryViewImpl> {
-    private final Provider<com.bumptech.glide.m_2> glideProvider;
+    private final Provider<com.bumptech.glide.RequestManager> glideProvider;
     private final Provider<BadgeState> priceConfigProvider;
     private final Provider<Boolean> showBadgeProvider;
     private final Provider<Integer> spanCountProvider;
 
-    private ProductGalleryViewProvider(Provider<Integer> spanCountProvider, Provider<com.bumptech.glide.m_2> glideProvider, Provider<BadgeState> priceConfigProvider, Provider<Boolean> showBadgeProvider) {
+    private ProductGalleryViewProvider(Provider<Integer> spanCountProvider, Provider<com.bumptech.glide.RequestManager> glideProvider, Provider<BadgeState> priceConfigProvider, Provider<Boolean> showBadgeProvider) {
         this.spanCountProvider = spanCountProvider;
         this.glideProvider = glideProvider;
         this.priceConfigProvider = priceConfigProvider;
         this.showBadgeProvider = showBadgeProvider;
     }
 
-    public static ProductGalleryViewProvider create(Provider<Integer> spanCountProvider, Provider<com.bumptech.glide.m_2> glideProvider, Provider<BadgeState> priceConfigProvider, Provider<Boolean> showBadgeProvider) {
+    public static ProductGalleryViewProvider create(Provider<Integer> spanCountProvider, Provider<com.bumptech.glide.RequestManager> glideProvider, Provider<BadgeState> priceConfigProvider, Provider<Boolean> showBadgeProvider) {
         return new ProductGalleryViewProvider(spanCountProvider, glideProvider, priceConfigProvider, showBadgeProvider);
     }
 
-    public static ProductGalleryViewImpl newInstance(int spanCount, com.bumptech.glide.m_2 glide, BadgeState badgeState, boolean showBadge) {
+    public static ProductGalleryViewImpl newInstance(int spanCount, com.bumptech.glide.RequestManager glide, BadgeState badgeState, boolean showBadge) {
         return new ProductGalleryViewImpl(spanCount, glide, badgeState, showBadge);
     }
 

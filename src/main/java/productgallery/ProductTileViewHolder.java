@@ -21,7 +21,7 @@ import com.evtetra.snpl.module.plp.PlpModuleLayout;
 public class ProductTileViewHolder extends RecyclerView.ViewHolder {
     private final PlpModuleLayout layout;
 
-    public ProductTileViewHolder(PlpModuleLayout plpModuleLayout, com.bumptech.glide.m_2 glide, int spanCount, BadgeState badgeState) {
+    public ProductTileViewHolder(PlpModuleLayout plpModuleLayout, com.bumptech.glide.RequestManager glide, int spanCount, BadgeState badgeState) {
         super(plpModuleLayout);
         this.layout = plpModuleLayout;
         plpModuleLayout.setGlide(glide);

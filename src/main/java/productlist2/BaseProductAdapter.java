@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestManager;
 import com.evtetra.model.product.iroa.Product;
 import com.evtetra.model.product.iroa.ProductHeaderMarker;
 import com.evtetra.support.layoutmanager.LayoutManagerSupport;
@@ -35,7 +35,7 @@ public abstract class BaseProductAdapter extends ProductHeaderAdapter implements
     private final Handler handler;
     private final ShopLiveAnalyticsTracker trackingHelper;
     private final NavigationHelper2 analyticsHelper;
-    private final m_2 imageLoader2;
+    private final RequestManager imageLoader2;
     private Product product;
     private final String source;
 
@@ -44,7 +44,7 @@ public abstract class BaseProductAdapter extends ProductHeaderAdapter implements
                               List<ProductHeaderMarker> headerItems,
                               HolderListener listener,
                               String source,
-                              m_2 iroaImageLoader,
+                              RequestManager iroaImageLoader,
                               ShopLiveAnalyticsTracker trackingHelper,
                               NavigationHelper2 analyticsHelper
     ) {

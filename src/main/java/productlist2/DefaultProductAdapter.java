@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestManager;
 import com.evtetra.model.product.iroa.Product;
 import com.evtetra.model.product.iroa.ProductHeaderMarker;
 import com.evtetra.support.layoutmanager.LayoutManagerSupport;
@@ -31,7 +31,7 @@ public class DefaultProductAdapter extends BaseProductAdapter {
                                  ArrayList<ProductHeaderMarker> items,
                                  HolderListener listener,
                                  String source,
-                                 m_2 iroaImageLoader,
+                                 RequestManager iroaImageLoader,
                                  ShopLiveAnalyticsTracker trackingHelper,
                                  NavigationHelper2 analyticsHelper
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestManager;
 import com.evtetra.model.product.iroa.Product;
 import com.evtetra.model.product.iroa.ProductHeaderMarker;
 
@@ -34,11 +34,11 @@ public abstract class ProductHeaderAdapter extends RecyclerView.Adapter<Recycler
 
     protected ArrayList<ProductListItem> rows;
 
-    private final m_2 imageLoader;
+    private final RequestManager imageLoader;
 
     public ProductHeaderAdapter(Context context,
                                 List<ProductHeaderMarker> headerItems,
-                                m_2 iroaImageLoader) {
+                                RequestManager iroaImageLoader) {
         this.inflater = (LayoutInflater) context.getSystemService(Context. 
                                 LAYOUT_INFLATER_SERVICE);
         this.context = context;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestManager;
 import com.evtetra.model.product.iroa.ProductHeaderMarker;
 
 import cyneren.util.FieldEncoder;
@@ -34,7 +34,7 @@ public class ProductListAdapter extends ProductHeaderAdapter implements HeaderIt
     public ProductListAdapter(Context context,
                               List<ProductHeaderMarker> items,
                               String sourceName,
-                              m_2 iroaImageLoader,
+                              RequestManager iroaImageLoader,
                               ShopLiveAnalyticsTracker trackingHelper,
                               NavigationHelper2 analyticsHelper,
                               Bundle bundle) {

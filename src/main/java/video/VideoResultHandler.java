@@ -2,7 +2,7 @@ package video;
 
 import android.content.Intent;
 
-import androidx.collection.a_2;
+import androidx.collection.ArrayMap;
 
 import app.cache.Entry;
 import app.cache.EntryStore;
@@ -11,13 +11,13 @@ import layout.Channel2;
 
 public class VideoResultHandler implements Channel2, CallbackStore {
 
-    private final a_2<String, VideoAction> callbacks;
+    private final ArrayMap<String, VideoAction> callbacks;
 
     private final EntryStore repository;
 
     public VideoResultHandler(EntryStore repository) {
         this.repository = repository;
-        this.callbacks = new a_2<>(0);
+        this.callbacks = new ArrayMap<>(0);
     }
 
     /**

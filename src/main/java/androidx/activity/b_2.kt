@@ -27,14 +27,14 @@ public class b_2 : Any {
     }
 
     /**
-     * Copies each field from a platform BackEvent through the a_2 accessors, in the order x, y,
+     * Copies each field from a platform BackEvent through its accessors, in the order x, y,
      * progress, edge.
      */
     public constructor(backEvent: BackEvent) : this(
-        a_2.c(backEvent),
-        a_2.d(backEvent),
-        a_2.a(backEvent),
-        a_2.b(backEvent)
+        backEvent.touchX,
+        backEvent.touchY,
+        backEvent.progress,
+        backEvent.swipeEdge
     )
 
     /** Returns the progress of the back gesture. */

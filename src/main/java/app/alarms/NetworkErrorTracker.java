@@ -5,7 +5,7 @@ import java.net.SocketTimeoutException;
 import java.util.Set;
 
 import androidx.annotation.NonNull;
-import androidx.collection.c0_2;
+import androidx.collection.LongSparseArray;
 import util.pool.Pair2;
 
 public class NetworkErrorTracker {
@@ -27,7 +27,7 @@ public class NetworkErrorTracker {
     @NonNull
     private final Set<Integer> timeoutCodes = createTimeoutCodes();
     @NonNull
-    private final c0_2<String> errorMessages = createErrorMessages();
+    private final LongSparseArray<String> errorMessages = createErrorMessages();
 
 
     private NetworkErrorTracker() {
@@ -35,16 +35,16 @@ public class NetworkErrorTracker {
     }
 
     @NonNull
-    private c0_2<String> createErrorMessages() {
+    private LongSparseArray<String> createErrorMessages() {
         // Maps the internal codes 1024 and 1025 and the status codes 500 to 502 to fixed message
         // strings.
-        return new c0_2<String>() {
+        return new LongSparseArray<String>() {
             {
-                h(500L, "ERROR:BES ERROR");
-                h(501L, "ERROR:BES ERROR");
-                h(502L, "ERROR:BES ERROR");
-                h(1024L, "ERROR:TIMEOUT EXCEPTION");
-                h(1025L, "ERROR:IO EXCEPTION");
+                put(500L, "ERROR:BES ERROR");
+                put(501L, "ERROR:BES ERROR");
+                put(502L, "ERROR:BES ERROR");
+                put(1024L, "ERROR:TIMEOUT EXCEPTION");
+                put(1025L, "ERROR:IO EXCEPTION");
             }
         };
 

@@ -1,6 +1,6 @@
 package app.auth;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.dialogresult.DialogResultSubject;
 
@@ -15,17 +15,17 @@ import app.di.Provider;
 public final class UserSessionFactory implements Factory<ArgsDialogFactory> {
   private final Provider<DialogArgumentsHelper> authProvider;
   private final Provider<DialogBuilderFactory> networkProvider;
-  private final Provider<d_2> dialogProvider;
+  private final Provider<AppCompatActivity> dialogProvider;
   private final Provider<DialogResultSubject> eventBusProvider;
 
-  private UserSessionFactory(Provider<DialogArgumentsHelper> authProvider, Provider<DialogBuilderFactory> networkProvider, Provider<d_2> dialogProvider, Provider<DialogResultSubject> eventBusProvider) {
+  private UserSessionFactory(Provider<DialogArgumentsHelper> authProvider, Provider<DialogBuilderFactory> networkProvider, Provider<AppCompatActivity> dialogProvider, Provider<DialogResultSubject> eventBusProvider) {
     this.authProvider = authProvider;
     this.networkProvider = networkProvider;
     this.dialogProvider = dialogProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
-  public static UserSessionFactory of(Provider<DialogArgumentsHelper> authProvider, Provider<DialogBuilderFactory> networkProvider, Provider<d_2> dialogProvider, Provider<DialogResultSubject> eventBusProvider) {
+  public static UserSessionFactory of(Provider<DialogArgumentsHelper> authProvider, Provider<DialogBuilderFactory> networkProvider, Provider<AppCompatActivity> dialogProvider, Provider<DialogResultSubject> eventBusProvider) {
     return new UserSessionFactory(authProvider, networkProvider, dialogProvider, eventBusProvider);
   }
 
@@ -33,7 +33,7 @@ public final class UserSessionFactory implements Factory<ArgsDialogFactory> {
    * Argument order must match the ArgsDialogFactory constructor: helper, builder factory,
    * activity, result subject.
    */
-  public static ArgsDialogFactory create(DialogArgumentsHelper argumentsHelper, DialogBuilderFactory qvcDialogBuilderFactory, d_2 activity, DialogResultSubject deliverable) {
+  public static ArgsDialogFactory create(DialogArgumentsHelper argumentsHelper, DialogBuilderFactory qvcDialogBuilderFactory, AppCompatActivity activity, DialogResultSubject deliverable) {
     return new ArgsDialogFactory(argumentsHelper, qvcDialogBuilderFactory, activity, deliverable);
   }
 

@@ -15,7 +15,7 @@ import dagger.internal.Provider;
  * test provider and features config.
  */
 public final class PlayerModuleFactory implements Factory<BrareNoModuleView> {
-    private final Provider<com.bumptech.glide.m_2> requestManagerProvider;
+    private final Provider<com.bumptech.glide.RequestManager> requestManagerProvider;
 
     private final Provider<ViewPreloadTrigger> viewPreloadTriggerProvider;
 
@@ -25,7 +25,7 @@ public final class PlayerModuleFactory implements Factory<BrareNoModuleView> {
 
     private final Provider<IntegratedExperienceFeaturesConfig> configProvider;
 
-    private PlayerModuleFactory(Provider<com.bumptech.glide.m_2> requestManagerProvider,
+    private PlayerModuleFactory(Provider<com.bumptech.glide.RequestManager> requestManagerProvider,
             Provider<ViewPreloadTrigger> viewPreloadTriggerProvider, Provider<EventBus> eventBusProvider,
             Provider<AdobeABTestProvider> abTestProviderProvider,
             Provider<IntegratedExperienceFeaturesConfig> configProvider) {
@@ -36,7 +36,7 @@ public final class PlayerModuleFactory implements Factory<BrareNoModuleView> {
         this.configProvider = configProvider;
     }
 
-    public static PlayerModuleFactory create(Provider<com.bumptech.glide.m_2> requestManagerProvider,
+    public static PlayerModuleFactory create(Provider<com.bumptech.glide.RequestManager> requestManagerProvider,
             Provider<ViewPreloadTrigger> viewPreloadTriggerProvider, Provider<EventBus> eventBusProvider,
             Provider<AdobeABTestProvider> abTestProviderProvider,
             Provider<IntegratedExperienceFeaturesConfig> configProvider) {
@@ -47,7 +47,7 @@ public final class PlayerModuleFactory implements Factory<BrareNoModuleView> {
      * The parameter order here mirrors the view constructor; reordering either side silently swaps
      * same-typed arguments only if types match, otherwise it fails to compile.
      */
-    public static BrareNoModuleView newInstance(com.bumptech.glide.m_2 requestManager, ViewPreloadTrigger viewPreloadTrigger,
+    public static BrareNoModuleView newInstance(com.bumptech.glide.RequestManager requestManager, ViewPreloadTrigger viewPreloadTrigger,
             EventBus eventBus, AdobeABTestProvider abTestProvider, IntegratedExperienceFeaturesConfig config) {
         return new BrareNoModuleView(requestManager, viewPreloadTrigger, eventBus, abTestProvider, config);
     }

@@ -2,7 +2,7 @@ package app.cache;
 
 public class MemoryEntryStore implements EntryStore {
 
-    private final androidx.collection.a_2<String, Entry> entries = new androidx.collection.a_2<>();
+    private final androidx.collection.ArrayMap<String, Entry> entries = new androidx.collection.ArrayMap<>();
 
     @Override
     public void put(Entry entry) {

@@ -3,7 +3,7 @@ package app.checkout10;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LiveData;
 
 import ordercreation.OrderCreator;
 
@@ -279,7 +279,7 @@ public class CheckoutViewModel extends ViewModel {
         return addToCartAction;
     }
 
-    public w_2<Throwable> getActionError() {
+    public LiveData<Throwable> getActionError() {
         return actionError;
     }
 
@@ -314,7 +314,7 @@ public class CheckoutViewModel extends ViewModel {
         return lineItemAction;
     }
 
-    public w_2<Throwable> getCartError() {
+    public LiveData<Throwable> getCartError() {
         return cartError;
     }
 
@@ -334,11 +334,11 @@ public class CheckoutViewModel extends ViewModel {
                         addToCartError::setValue));
     }
 
-    public w_2<Pair2<CartProduct, Resource<CartBO>>> getAddToCartResult() {
+    public LiveData<Pair2<CartProduct, Resource<CartBO>>> getAddToCartResult() {
         return addToCartResult;
     }
 
-    public w_2<Throwable> getAddToCartError() {
+    public LiveData<Throwable> getAddToCartError() {
         return addToCartError;
     }
 
@@ -354,15 +354,15 @@ public class CheckoutViewModel extends ViewModel {
                 .y0(this::handleCheckoutError);
     }
 
-    public w_2<Bundle> getDialogEvent() {
+    public LiveData<Bundle> getDialogEvent() {
         return dialogEvent;
     }
 
-    public w_2<Throwable> getErrorEvent() {
+    public LiveData<Throwable> getErrorEvent() {
         return errorEvent;
     }
 
-    public w_2<Boolean> getLoadingEvent() {
+    public LiveData<Boolean> getLoadingEvent() {
         return loadingEvent;
     }
 
@@ -376,11 +376,11 @@ public class CheckoutViewModel extends ViewModel {
         disposables.dispose();
     }
 
-    public w_2<Integer> getPageEvent() {
+    public LiveData<Integer> getPageEvent() {
         return pageEvent;
     }
 
-    public w_2<CheckoutAction> getActionEvent() {
+    public LiveData<CheckoutAction> getActionEvent() {
         return actionEvent;
     }
 
@@ -388,7 +388,7 @@ public class CheckoutViewModel extends ViewModel {
         return lineItemResult;
     }
 
-    public w_2<Throwable> getLineItemError() {
+    public LiveData<Throwable> getLineItemError() {
         return lineItemError;
     }
 }

@@ -1,8 +1,8 @@
 package app.checkout10;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.w_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.model.dto.CreditCardAdded;
@@ -32,7 +32,7 @@ public class CreditCardViewModel extends ViewModel {
   private Storage<CreditCardAdded> creditCardStorage;
   private Storage<Resource<List<PaymentMethod>>> cardListStorage;
   private final PaymentMethodTracker2 creditCardRepository;
-  private z_2<Boolean> loadingState = new z_2<>();
+  private MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
   private SingleLiveEvent<Throwable> loadError = new SingleLiveEvent<>();
   private SingleLiveEvent<Throwable> submitError = new SingleLiveEvent<>();
   private SingleLiveEvent<CheckoutAction> actionEvent = new SingleLiveEvent<>();
@@ -143,11 +143,11 @@ public class CreditCardViewModel extends ViewModel {
     return card;
   }
 
-  public w_2<Throwable> getSubmitError() {
+  public LiveData<Throwable> getSubmitError() {
     return submitError;
   }
 
-  public w_2<Throwable> getLoadError() {
+  public LiveData<Throwable> getLoadError() {
     return loadError;
   }
 
@@ -188,7 +188,7 @@ public class CreditCardViewModel extends ViewModel {
         .B(this::onOpenAccountRemoved, loadError::setValue));
   }
 
-  public w_2<Boolean> getLoadingState() {
+  public LiveData<Boolean> getLoadingState() {
     return loadingState;
   }
 
@@ -201,7 +201,7 @@ public class CreditCardViewModel extends ViewModel {
     disposables.dispose();
   }
 
-  public w_2<CheckoutAction> getActionEvent() {
+  public LiveData<CheckoutAction> getActionEvent() {
     return actionEvent;
   }
 }

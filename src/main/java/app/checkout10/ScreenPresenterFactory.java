@@ -1,6 +1,6 @@
 package app.checkout10;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import lv0.a_2;
 
@@ -12,11 +12,11 @@ import yq0.j_2;
  * model is created only when it is asked for.
  */
 public final class ScreenPresenterFactory implements e_2<ScreenViewModelProvider> {
-  private final j_2<o_2> fragmentProvider;
+  private final j_2<Fragment> fragmentProvider;
 
   private final j_2<CartActionViewModel> presenterProvider;
 
-  private ScreenPresenterFactory(j_2<o_2> fragmentProvider,
+  private ScreenPresenterFactory(j_2<Fragment> fragmentProvider,
       j_2<CartActionViewModel> presenterProvider) {
     this.fragmentProvider = fragmentProvider;
     this.presenterProvider = presenterProvider;
@@ -28,12 +28,12 @@ public final class ScreenPresenterFactory implements e_2<ScreenViewModelProvider
     return newInstance(fragmentProvider.get(), presenterProvider);
   }
 
-  public static ScreenPresenterFactory create(j_2<o_2> fragmentProvider,
+  public static ScreenPresenterFactory create(j_2<Fragment> fragmentProvider,
       j_2<CartActionViewModel> presenterProvider) {
     return new ScreenPresenterFactory(fragmentProvider, presenterProvider);
   }
 
-  public static ScreenViewModelProvider newInstance(o_2 fragment,
+  public static ScreenViewModelProvider newInstance(Fragment fragment,
       a_2<CartActionViewModel> presenter) {
     return new ScreenViewModelProvider(fragment, presenter);
   }

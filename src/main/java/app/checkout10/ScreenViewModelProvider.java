@@ -1,9 +1,9 @@
 package app.checkout10;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.evtetra.common.di.ScreenScope;
 import com.evtetra.common.interfaces.QvcViewModelProvider;
@@ -15,10 +15,10 @@ import lv0.a_2;
  */
 public class ScreenViewModelProvider implements QvcViewModelProvider {
 
-  private final o_2 fragment;
+  private final Fragment fragment;
   private final a_2<ScreenDependencies> viewModelProvider;
 
-  public ScreenViewModelProvider(@ScreenScope o_2 fragment,
+  public ScreenViewModelProvider(@ScreenScope Fragment fragment,
       a_2<ScreenDependencies> viewModelProvider) {
     this.fragment = fragment;
     this.viewModelProvider = viewModelProvider;
@@ -27,11 +27,11 @@ public class ScreenViewModelProvider implements QvcViewModelProvider {
   @Override
   public <T extends ViewModel> T getViewModel(Class<T> modelClass) {
     // Any requested class is answered with the injected view model
-    return v0_2.c(fragment, new u0_2.c_2() {
+    return ViewModelProviders.of(fragment, new ViewModelProvider.Factory() {
       @Override
       public <T extends ViewModel> T create(Class<T> modelClass) {
         return (T) viewModelProvider.get();
       }
-    }).b(modelClass);
+    }).get(modelClass);
   }
 }

@@ -16,7 +16,7 @@ public class ActionEventHolder {
         events = new SingleLiveEvent<>();
     }
 
-    public androidx.lifecycle.w_2<UiSignal> getEvents() {
+    public androidx.lifecycle.LiveData<UiSignal> getEvents() {
         return events;
     }
 

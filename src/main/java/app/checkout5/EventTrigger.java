@@ -11,7 +11,7 @@ public class EventTrigger {
 
     SingleLiveEvent<Object> event = new SingleLiveEvent<>();
 
-    public androidx.lifecycle.w_2<Object> getEvent() {
+    public androidx.lifecycle.LiveData<Object> getEvent() {
         return this.event;
     }
 

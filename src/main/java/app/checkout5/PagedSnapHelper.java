@@ -3,12 +3,12 @@ package app.checkout5;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 /**
  * Snap helper that remembers the fling target so the current page can be reported after a fling.
  */
-public class PagedSnapHelper extends q_2 {
+public class PagedSnapHelper extends PagerSnapHelper {
 
     private final int fixedSpan;
     /**
@@ -21,15 +21,15 @@ public class PagedSnapHelper extends q_2 {
     }
 
     @Override
-    public boolean a(int velocityX, int velocityY) {
+    public boolean onFling(int velocityX, int velocityY) {
         // Clears any target from an earlier fling so a stale position is not reported.
         this.snapPosition = -1; // reset this if previously set
-        return super.a(velocityX, velocityY);
+        return super.onFling(velocityX, velocityY);
     }
     @Override
-    public int g(RecyclerView.LayoutManager lm, int velocityX, int velocityY) {
+    public int findTargetSnapPosition(RecyclerView.LayoutManager lm, int velocityX, int velocityY) {
         //remember the target position for later use in computeCurrentPosition
-        this.snapPosition = super.g(lm, velocityX, velocityY);
+        this.snapPosition = super.findTargetSnapPosition(lm, velocityX, velocityY);
         return this.snapPosition;
     }
 
@@ -38,19 +38,19 @@ public class PagedSnapHelper extends q_2 {
         int adapterSize = recyclerView.getAdapter().getItemCount();
         // Stored target is used only when the layout manager check passes; it is clamped to the
         // last item.
-        if (layoutManager.F0()) {
+        if (layoutManager.isSmoothScrolling()) {
             if (this.snapPosition != -1) {
-                //snapPosition was stored by g(..)
+                //snapPosition was stored by findTargetSnapPosition(..)
                 return Math.min(this.snapPosition, adapterSize - 1);
             }
         }
 
 
-        View centeringView = f(layoutManager);
+        View centeringView = findSnapView(layoutManager);
 
         if (centeringView != null) {
 
-            int[] fromCenterCenter = c(layoutManager, centeringView);
+            int[] fromCenterCenter = calculateDistanceToFinalSnap(layoutManager, centeringView);
             // Adds the snap view's distance from center to the scroll offset, whichever sign it
             // has.
             int offset = fromCenterCenter[0] < 0 ? recyclerView.computeHorizontalScrollOffset() - fromCenterCenter[0] : recyclerView.computeHorizontalScrollOffset() + fromCenterCenter[0];

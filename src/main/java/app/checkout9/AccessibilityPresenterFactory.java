@@ -1,6 +1,6 @@
 package app.checkout9;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.evtetra.common.helpers.AccessibilityFocusHelper;
 import com.evtetra.common.interfaces.AccessibilityHelper;
@@ -16,11 +16,11 @@ public final class AccessibilityPresenterFactory implements Factory<SnackbarNoti
      * The three providers are read in declaration order inside get() and passed positionally, so
      * their order must match the SnackbarNotifier constructor.
      */
-    private final Provider<d_2> activityProvider;
+    private final Provider<AppCompatActivity> activityProvider;
     private final Provider<AccessibilityHelper> accessibilityHelperProvider;
     private final Provider<AccessibilityFocusHelper> accessibilityFocusHelperProvider;
 
-    private AccessibilityPresenterFactory(Provider<d_2> activityProvider,
+    private AccessibilityPresenterFactory(Provider<AppCompatActivity> activityProvider,
                                              Provider<AccessibilityHelper> accessibilityHelperProvider,
                                              Provider<AccessibilityFocusHelper> accessibilityFocusHelperProvider) {
         this.activityProvider = activityProvider;
@@ -32,7 +32,7 @@ public final class AccessibilityPresenterFactory implements Factory<SnackbarNoti
      * Stores the providers only; no activity or helper is fetched until get().
      */
     public static AccessibilityPresenterFactory create(
-            Provider<d_2> activityProvider,
+            Provider<AppCompatActivity> activityProvider,
             Provider<AccessibilityHelper> accessibilityHelperProvider,
             Provider<AccessibilityFocusHelper> accessibilityFocusHelperProvider) {
         return new AccessibilityPresenterFactory(
@@ -44,7 +44,7 @@ public final class AccessibilityPresenterFactory implements Factory<SnackbarNoti
      * helpers.
      */
     public static SnackbarNotifier newInstance(
-            d_2 activity,
+            AppCompatActivity activity,
             AccessibilityHelper accessibilityHelper,
             AccessibilityFocusHelper accessibilityFocusHelper) {
         return new SnackbarNotifier(activity, accessibilityHelper, accessibilityFocusHelper);

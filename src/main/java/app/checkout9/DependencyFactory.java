@@ -1,6 +1,6 @@
 package app.checkout9;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.appconfig.Navigator;
 import app.checkout5.CiamNavigationChecker;
@@ -14,7 +14,7 @@ import yq0.Provider;
  * caching or scoping of the dependencies comes from the providers, not from this factory.
  */
 public final class DependencyFactory implements Factory<FragmentNavigator> {
-    private final Provider<d_2> activityProvider;
+    private final Provider<AppCompatActivity> activityProvider;
 
     private final Provider<Navigator> settingsProvider;
 
@@ -26,7 +26,7 @@ public final class DependencyFactory implements Factory<FragmentNavigator> {
 
     private final Provider<ResultCallback> storageProvider;
 
-    private DependencyFactory(Provider<d_2> activityProvider, Provider<Navigator> settingsProvider,
+    private DependencyFactory(Provider<AppCompatActivity> activityProvider, Provider<Navigator> settingsProvider,
                               Provider<FragmentTags> repositoryProvider, Provider<TransactionFactory> contextProvider,
                               Provider<CiamNavigationChecker> cartProvider, Provider<ResultCallback> storageProvider) {
         this.activityProvider = activityProvider;
@@ -40,7 +40,7 @@ public final class DependencyFactory implements Factory<FragmentNavigator> {
     /**
      * This is the only way to get an instance, because the constructor is private.
      */
-    public static DependencyFactory of(Provider<d_2> activityProvider, Provider<Navigator> settingsProvider,
+    public static DependencyFactory of(Provider<AppCompatActivity> activityProvider, Provider<Navigator> settingsProvider,
                                        Provider<FragmentTags> repositoryProvider, Provider<TransactionFactory> contextProvider,
                                        Provider<CiamNavigationChecker> cartProvider, Provider<ResultCallback> storageProvider) {
         return new DependencyFactory(activityProvider, settingsProvider, repositoryProvider, contextProvider, cartProvider, storageProvider);
@@ -50,7 +50,7 @@ public final class DependencyFactory implements Factory<FragmentNavigator> {
      * This is a static path that builds the navigator from ready instances without any providers,
      * so the providers are never touched here.
      */
-    public static FragmentNavigator create(d_2 activity, Navigator navigator, FragmentTags fragmentTags, TransactionFactory transactionFactory, CiamNavigationChecker ciamNavigationChecker, ResultCallback resultCallback) {
+    public static FragmentNavigator create(AppCompatActivity activity, Navigator navigator, FragmentTags fragmentTags, TransactionFactory transactionFactory, CiamNavigationChecker ciamNavigationChecker, ResultCallback resultCallback) {
         return new FragmentNavigator(activity, navigator, fragmentTags, transactionFactory, ciamNavigationChecker, resultCallback);
     }
 

@@ -1,10 +1,10 @@
 package app.checkout9;
 
-import androidx.fragment.app.q0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Receives a result code for the given fragment.
  */
 public interface ResultCallback {
-	void onResult(q0_2 fragment, int resultCode);
+	void onResult(FragmentTransaction fragment, int resultCode);
 }

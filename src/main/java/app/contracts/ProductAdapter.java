@@ -15,7 +15,7 @@ import android.widget.TextView;
 import app.alarms.ConfigStore;
 import app.capture.ClickTracer;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestManager;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.interfaces.Consumer;
 import com.evtetra.common.interfaces.Disposable;
@@ -47,10 +47,10 @@ public class ProductAdapter extends ArrayAdapter<Product2> implements Disposable
     private String languageCode;
     private final String shoppingCategory;
 
-    private final m_2 imageLoader;
+    private final RequestManager imageLoader;
     private final Consumer<Bundle> onItemClick;
 
-    public ProductAdapter(Context context, int resource, List<Product2> products, String currencyCode, String languageCode, String shoppingCategory, m_2 imageLoader, Consumer<Bundle> onItemClick) {
+    public ProductAdapter(Context context, int resource, List<Product2> products, String currencyCode, String languageCode, String shoppingCategory, RequestManager imageLoader, Consumer<Bundle> onItemClick) {
         super(context, resource);
 
         this.inflater = LayoutInflater.from(context);
@@ -124,7 +124,7 @@ public class ProductAdapter extends ArrayAdapter<Product2> implements Disposable
         prodidTextField.setText(product.productNumber);
 
         ImageView imageCtrl = (ImageView) rowLayout.findViewById(ViewIds.productImage);
-        imageLoader.u(buildImageUrl(position))
+        imageLoader.load(buildImageUrl(position))
                 .a(new ImageRequestOptions().placeholder(DrawableIds.productPlaceholder))
                 .T0(new ImageTransform().crossFade())
                 .G0(imageCtrl);

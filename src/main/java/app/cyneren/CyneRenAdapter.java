@@ -6,10 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestManager;
 import com.evtetra.CyneRen.entity.ProgramData;
 import com.evtetra.common.appsettings.SettingsRegistry;
 
@@ -41,14 +41,14 @@ public class CyneRenAdapter extends RecyclerView.Adapter<ProgramViewHolder>
     private final List<ProgramData> programs;
     private final Map<ProgramData, String> programTitles;
     final FragmentNavigator.FragmentDestination loaderConfig;
-    private final m_2 glideManager;
+    private final RequestManager glideManager;
     private final SettingsRegistry settings;
 
     private final DialogArgumentsHelper trackingHelper;
 
     private final AccountRepository stringProvider;
 
-    private final q_2 lifecycle;
+    private final LifecycleOwner lifecycle;
     protected final Context context;
     private final Analytics viewTracker;
 
@@ -71,11 +71,11 @@ public class CyneRenAdapter extends RecyclerView.Adapter<ProgramViewHolder>
                                Map<ProgramData, String> programs,
                                FragmentNavigator.FragmentDestination loaderConfig,
                                Listener listener,
-                               m_2 glideManager,
+                               RequestManager glideManager,
                                SettingsRegistry settings,
                                DialogArgumentsHelper trackingHelper,
                                AccountRepository stringProvider,
-                               q_2 lifecycle,
+                               LifecycleOwner lifecycle,
                                Analytics viewTracker) {
         this.context = context;
         this.programTitles = programs;
@@ -174,11 +174,11 @@ public class CyneRenAdapter extends RecyclerView.Adapter<ProgramViewHolder>
     }
 
     public static ProgramViewHolder createViewHolder(View rootView,
-                                                     m_2 glideManager,
+                                                     RequestManager glideManager,
                                                      SettingsRegistry settings,
                                                      DialogArgumentsHelper trackingHelper,
                      AccountRepository stringProvider,
-                                                     q_2 lifecycle) {
+                                                     LifecycleOwner lifecycle) {
         // JP is checked first, so it wins if both market checks were true. Only the JP holder gets
         // the settings, tracking, string and lifecycle dependencies.
         if (AppSettings2.isMarket("JP")) {

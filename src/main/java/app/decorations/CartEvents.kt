@@ -1,6 +1,6 @@
 package app.decorations
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LiveData
 import com.evtetra.common.di.ApplicationScope
 import com.evtetra.common.utils.SingleLiveEvent
 import com.evtetra.models.bo.checkout.CartBO
@@ -17,10 +17,10 @@ class CartEvents {
     /**
      * Exposed as the read-only type so callers cannot post directly.
      */
-    val cart1: w_2<CartBO>
+    val cart1: LiveData<CartBO>
         get() = cart
 
-    val errors1: w_2<Throwable>
+    val errors1: LiveData<Throwable>
         get() = errors
 
     /**

@@ -1,13 +1,13 @@
 package app.di;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 import yq0.e_2;
 import yq0.i_2;
 
 /**
  * Supplies the activity host taken from the module this factory was created with.
  */
-public final class AppCompatHostFactory implements e_2<d_2> {
+public final class AppCompatHostFactory implements e_2<AppCompatActivity> {
   private final ActivityModule2 module;
 
   private AppCompatHostFactory(ActivityModule2 module) {
@@ -22,12 +22,12 @@ public final class AppCompatHostFactory implements e_2<d_2> {
    * The module is held directly rather than through a provider, so every call asks the same module
    * instance.
    */
-  public static d_2 provideAppCompatHost(ActivityModule2 module) {
+  public static AppCompatActivity provideAppCompatHost(ActivityModule2 module) {
     return i_2.d(module.provideAppCompatActivity());
   }
 
   @Override
-  public d_2 get() {
+  public AppCompatActivity get() {
     return provideAppCompatHost(module);
   }
 }

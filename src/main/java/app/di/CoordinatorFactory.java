@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 import app.callbacks.ViewCallback;
 import app.navigation.links.PageContentNavigator;
 import presentation.Navigator2;
@@ -14,13 +14,13 @@ import yq0.j_2;
 public final class CoordinatorFactory implements e_2<ViewCallback> {
   private final ActivityModule2 module;
 
-  private final j_2<d_2> activityProvider;
+  private final j_2<AppCompatActivity> activityProvider;
 
   private final j_2<PageContentNavigator> navigatorProvider;
 
   private final j_2<Navigator2> stateProvider;
 
-  private CoordinatorFactory(ActivityModule2 module, j_2<d_2> activityProvider,
+  private CoordinatorFactory(ActivityModule2 module, j_2<AppCompatActivity> activityProvider,
       j_2<PageContentNavigator> navigatorProvider, j_2<Navigator2> stateProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
@@ -29,7 +29,7 @@ public final class CoordinatorFactory implements e_2<ViewCallback> {
   }
 
   public static CoordinatorFactory create(ActivityModule2 module,
-      j_2<d_2> activityProvider, j_2<PageContentNavigator> navigatorProvider,
+      j_2<AppCompatActivity> activityProvider, j_2<PageContentNavigator> navigatorProvider,
       j_2<Navigator2> stateProvider) {
     return new CoordinatorFactory(module, activityProvider, navigatorProvider, stateProvider);
   }
@@ -38,7 +38,7 @@ public final class CoordinatorFactory implements e_2<ViewCallback> {
    * The host, navigator and Navigator2 are passed in that order. Swapping them would not compile,
    * since their types differ.
    */
-  public static ViewCallback provideCoordinator(ActivityModule2 module, d_2 activity,
+  public static ViewCallback provideCoordinator(ActivityModule2 module, AppCompatActivity activity,
       PageContentNavigator navigator, Navigator2 state) {
     return i_2.d(module.provideDialogPresenter(activity, navigator, state));
   }

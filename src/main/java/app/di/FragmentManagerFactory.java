@@ -1,13 +1,13 @@
 package app.di;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 import yq0.e_2;
 import yq0.i_2;
 
 /**
- * Takes the t_2 value from the module's provideFragmentActivity.
+ * Takes the FragmentActivity value from the module's provideFragmentActivity.
  */
-public final class FragmentManagerFactory implements e_2<t_2> {
+public final class FragmentManagerFactory implements e_2<FragmentActivity> {
   private final ActivityModule2 module;
 
   private FragmentManagerFactory(ActivityModule2 module) {
@@ -21,12 +21,12 @@ public final class FragmentManagerFactory implements e_2<t_2> {
   /**
    * The module is fixed at creation, so every call reads the same module.
    */
-  public static t_2 provideFragmentManager(ActivityModule2 module) {
+  public static FragmentActivity provideFragmentManager(ActivityModule2 module) {
     return i_2.d(module.provideFragmentActivity());
   }
 
   @Override
-  public t_2 get() {
+  public FragmentActivity get() {
     return provideFragmentManager(module);
   }
 }

@@ -8,13 +8,13 @@ import app.cart3.ScreenLifecycleObserver;
 /**
  * get() takes no provider and always passes null to provideLifecycleOwner.
  */
-public final class LifecycleOwnerFactory2 implements ProvisionFactory<androidx.lifecycle.p_2> {
+public final class LifecycleOwnerFactory2 implements ProvisionFactory<androidx.lifecycle.LifecycleObserver> {
   @Override
-  public androidx.lifecycle.p_2 get() {
+  public androidx.lifecycle.LifecycleObserver get() {
     return provideLifecycleOwner(null);
   }
 
-  public static androidx.lifecycle.p_2 provideLifecycleOwner(ScreenLifecycleObserver screenLifecycleObserver) {
+  public static androidx.lifecycle.LifecycleObserver provideLifecycleOwner(ScreenLifecycleObserver screenLifecycleObserver) {
     return checkNotNull(LifecycleOwnerModule.asLifecycleOwner(screenLifecycleObserver));
   }
 }

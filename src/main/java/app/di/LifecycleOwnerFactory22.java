@@ -8,13 +8,13 @@ import provision.ProvisionFactory;
 /**
  * get() takes no provider and always passes null to provideLifecycleOwner.
  */
-public final class LifecycleOwnerFactory22 implements ProvisionFactory<androidx.lifecycle.p_2> {
+public final class LifecycleOwnerFactory22 implements ProvisionFactory<androidx.lifecycle.LifecycleObserver> {
   @Override
-  public androidx.lifecycle.p_2 get() {
+  public androidx.lifecycle.LifecycleObserver get() {
     return provideLifecycleOwner(null);
   }
 
-  public static androidx.lifecycle.p_2 provideLifecycleOwner(CustomerFactory customerFactory) {
+  public static androidx.lifecycle.LifecycleObserver provideLifecycleOwner(CustomerFactory customerFactory) {
     return checkNotNull(ScreenProvisions.asLifecycleOwner(customerFactory));
   }
 }

@@ -8,13 +8,13 @@ import dagger.internal.Preconditions;
 /**
  * get() always throws; callers must use provideLifecycleOwner with a view instance.
  */
-public final class LifecycleOwnerProviderFactory implements Factory<androidx.lifecycle.p_2> {
+public final class LifecycleOwnerProviderFactory implements Factory<androidx.lifecycle.LifecycleObserver> {
   @Override
-  public androidx.lifecycle.p_2 get() {
+  public androidx.lifecycle.LifecycleObserver get() {
     throw new UnsupportedOperationException();
   }
 
-  public static androidx.lifecycle.p_2 provideLifecycleOwner(PersonalizationLifecycleObserver view) {
+  public static androidx.lifecycle.LifecycleObserver provideLifecycleOwner(PersonalizationLifecycleObserver view) {
     return Preconditions.checkNotNullFromProvides(RecyclerProviders.asLifecycleOwnerFromView(view));
   }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.evtetra.common.di.ActivityScope;
 import com.evtetra.views.common.customviews.CommonSubmitButtonLayout;
@@ -78,7 +78,7 @@ public abstract class ProvidersModule {
     }
 
     @ActivityScope
-    static MessageDialogFactory provideScreenController(d_2 activity,
+    static MessageDialogFactory provideScreenController(AppCompatActivity activity,
             DialogResultSubject resultService, SimpleDialogArgs simpleDialogArgs) {
         return new FilteredDialogs(activity, resultService, simpleDialogArgs);
     }

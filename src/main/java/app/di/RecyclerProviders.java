@@ -30,11 +30,11 @@ public class RecyclerProviders {
      * Pure type widening: the observer is returned as is, so callers see the same object, not a
      * wrapper.
      */
-    static androidx.lifecycle.p_2 asLifecycleOwner(SavedItemsLifecycleObserver adapter) {
+    static androidx.lifecycle.LifecycleObserver asLifecycleOwner(SavedItemsLifecycleObserver adapter) {
         return adapter;
     }
 
-    static androidx.lifecycle.p_2 asLifecycleOwnerFromView(PersonalizationLifecycleObserver view) {
+    static androidx.lifecycle.LifecycleObserver asLifecycleOwnerFromView(PersonalizationLifecycleObserver view) {
         return view;
     }
 

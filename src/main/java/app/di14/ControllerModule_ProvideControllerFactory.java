@@ -1,6 +1,6 @@
 package app.di14;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ui.ProductOptions;
 import ui.ViewHolderQuickLinkBinding;
@@ -14,22 +14,22 @@ import dagger.internal.Provider;
  * LinkFactory.provideController. The result is not kept.
  */
 public final class ControllerModule_ProvideControllerFactory implements Factory<ViewHolderQuickLinkBinding> {
-    private final Provider<d_2> activityProvider;
+    private final Provider<AppCompatActivity> activityProvider;
     private final Provider<ProductOptions> productOptionsProvider;
 
-    private ControllerModule_ProvideControllerFactory(Provider<d_2> activityProvider, Provider<ProductOptions> productOptionsProvider) {
+    private ControllerModule_ProvideControllerFactory(Provider<AppCompatActivity> activityProvider, Provider<ProductOptions> productOptionsProvider) {
         this.activityProvider = activityProvider;
         this.productOptionsProvider = productOptionsProvider;
     }
 
-    public static ControllerModule_ProvideControllerFactory create(Provider<d_2> activityProvider, Provider<ProductOptions> productOptionsProvider) {
+    public static ControllerModule_ProvideControllerFactory create(Provider<AppCompatActivity> activityProvider, Provider<ProductOptions> productOptionsProvider) {
         return new ControllerModule_ProvideControllerFactory(activityProvider, productOptionsProvider);
     }
 
     /**
      * The activity comes first and ProductOptions second, matching LinkFactory.provideController.
      */
-    public static ViewHolderQuickLinkBinding provideController(d_2 activity, ProductOptions productOptions) {
+    public static ViewHolderQuickLinkBinding provideController(AppCompatActivity activity, ProductOptions productOptions) {
         return Preconditions.d(LinkFactory.provideController(activity, productOptions));
     }
 

@@ -1,6 +1,6 @@
 package app.di14;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import app.paypal3.PayPalLifecycleObserver;
 
@@ -10,8 +10,8 @@ import dagger.internal.Preconditions;
 /**
  * Abstract class; only the static provideLifecycle, which delegates to LinkFactory, is usable.
  */
-public abstract class LifecycleModule_ProvideLifecycleFactory implements Factory<p_2> {
-    public static p_2 provideLifecycle(PayPalLifecycleObserver observer) {
+public abstract class LifecycleModule_ProvideLifecycleFactory implements Factory<LifecycleObserver> {
+    public static LifecycleObserver provideLifecycle(PayPalLifecycleObserver observer) {
         return Preconditions.d(LinkFactory.provideLifecycle(observer));
     }
 }

@@ -1,6 +1,6 @@
 package app.di14;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ui.ProductOptions;
 import ui.PromotionalBannerModuleBinding;
@@ -14,22 +14,22 @@ import dagger.internal.Provider;
  * LinkFactory.provideNavigator. The result is not kept.
  */
 public final class NavigatorModule_ProvideNavigatorFactory implements Factory<PromotionalBannerModuleBinding> {
-    private final Provider<d_2> activityProvider;
+    private final Provider<AppCompatActivity> activityProvider;
     private final Provider<ProductOptions> productOptionsProvider;
 
-    private NavigatorModule_ProvideNavigatorFactory(Provider<d_2> activityProvider, Provider<ProductOptions> productOptionsProvider) {
+    private NavigatorModule_ProvideNavigatorFactory(Provider<AppCompatActivity> activityProvider, Provider<ProductOptions> productOptionsProvider) {
         this.activityProvider = activityProvider;
         this.productOptionsProvider = productOptionsProvider;
     }
 
-    public static NavigatorModule_ProvideNavigatorFactory create(Provider<d_2> activityProvider, Provider<ProductOptions> productOptionsProvider) {
+    public static NavigatorModule_ProvideNavigatorFactory create(Provider<AppCompatActivity> activityProvider, Provider<ProductOptions> productOptionsProvider) {
         return new NavigatorModule_ProvideNavigatorFactory(activityProvider, productOptionsProvider);
     }
 
     /**
      * The activity comes first and ProductOptions second, matching LinkFactory.provideNavigator.
      */
-    public static PromotionalBannerModuleBinding provideNavigator(d_2 activity, ProductOptions productOptions) {
+    public static PromotionalBannerModuleBinding provideNavigator(AppCompatActivity activity, ProductOptions productOptions) {
         return Preconditions.d(LinkFactory.provideNavigator(activity, productOptions));
     }
 

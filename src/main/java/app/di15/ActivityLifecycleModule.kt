@@ -2,7 +2,7 @@ package app.di15
 
 import analytics.campaign.CampaignIdBranchHandler
 import analytics.events.JsonEventListener
-import androidx.lifecycle.p_2
+import androidx.lifecycle.LifecycleObserver
 import app.links.AppConfig
 import app.links.BranchDeepLinkObserver
 import app.links.SessionTracker
@@ -13,10 +13,10 @@ import dagger.Provides
 @Module
 object ActivityLifecycleModule {
     /**
-     * Binds the deep link observer to the p_2 type.
+     * Binds the deep link observer to the LifecycleObserver type.
      */
     @Provides
-    fun provideLifecycleListener(lifecycleListener: BranchDeepLinkObserver): p_2 {
+    fun provideLifecycleListener(lifecycleListener: BranchDeepLinkObserver): LifecycleObserver {
         return lifecycleListener
     }
 

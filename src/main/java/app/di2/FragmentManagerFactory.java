@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the fragment manager held by ScreenArguments.
  */
-public final class FragmentManagerFactory implements Factory<androidx.fragment.app.o_2> {
+public final class FragmentManagerFactory implements Factory<androidx.fragment.app.Fragment> {
   private final ScreenArguments arguments;
 
   private FragmentManagerFactory(ScreenArguments arguments) {
@@ -14,7 +14,7 @@ public final class FragmentManagerFactory implements Factory<androidx.fragment.a
   }
 
   @Override
-  public androidx.fragment.app.o_2 get() {
+  public androidx.fragment.app.Fragment get() {
     // Returns the stored instance; no new object is made.
     return provideFragmentManager(arguments);
   }
@@ -27,7 +27,7 @@ public final class FragmentManagerFactory implements Factory<androidx.fragment.a
    * Throws NullPointerException when the arguments were built without a fragment manager, as with
    * the id-only constructor.
    */
-  public static androidx.fragment.app.o_2 provideFragmentManager(ScreenArguments instance) {
+  public static androidx.fragment.app.Fragment provideFragmentManager(ScreenArguments instance) {
     return Preconditions.checkNotNullFromProvides(instance.getFragmentManager());
   }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the lifecycle owner held by ScreenArguments.
  */
-public final class LifecycleOwnerFactory implements Factory<androidx.lifecycle.q_2> {
+public final class LifecycleOwnerFactory implements Factory<androidx.lifecycle.LifecycleOwner> {
   private final ScreenArguments arguments;
 
   private LifecycleOwnerFactory(ScreenArguments arguments) {
@@ -14,7 +14,7 @@ public final class LifecycleOwnerFactory implements Factory<androidx.lifecycle.q
   }
 
   @Override
-  public androidx.lifecycle.q_2 get() {
+  public androidx.lifecycle.LifecycleOwner get() {
     // Returns the stored instance each time.
     return provideLifecycleOwner(arguments);
   }
@@ -27,7 +27,7 @@ public final class LifecycleOwnerFactory implements Factory<androidx.lifecycle.q
    * Throws NullPointerException when the arguments were built without a lifecycle owner, as with
    * the id-only constructor.
    */
-  public static androidx.lifecycle.q_2 provideLifecycleOwner(ScreenArguments instance) {
+  public static androidx.lifecycle.LifecycleOwner provideLifecycleOwner(ScreenArguments instance) {
     return Preconditions.checkNotNullFromProvides(instance.getLifecycleOwner());
   }
 }

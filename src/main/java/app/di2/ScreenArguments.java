@@ -10,10 +10,10 @@ import com.evtetra.common.di.ScreenScope;
 public class ScreenArguments {
     private final String screenId;
     private Bundle bundle;
-    private androidx.lifecycle.q_2 lifecycleOwner;
-    private androidx.fragment.app.o_2 fragmentManager;
+    private androidx.lifecycle.LifecycleOwner lifecycleOwner;
+    private androidx.fragment.app.Fragment fragmentManager;
 
-    public ScreenArguments(String screenId, Bundle bundle, androidx.lifecycle.q_2 lifecycleOwner, androidx.fragment.app.o_2 fragmentManager) {
+    public ScreenArguments(String screenId, Bundle bundle, androidx.lifecycle.LifecycleOwner lifecycleOwner, androidx.fragment.app.Fragment fragmentManager) {
         this.screenId = screenId;
         // A null bundle becomes an empty one, so getBundle never returns null after this
         // constructor.
@@ -28,7 +28,7 @@ public class ScreenArguments {
     }
 
     @ScreenScope
-    androidx.fragment.app.o_2 getFragmentManager() {
+    androidx.fragment.app.Fragment getFragmentManager() {
         return fragmentManager;
     }
 
@@ -38,7 +38,7 @@ public class ScreenArguments {
     }
 
     @ScreenScope
-    androidx.lifecycle.q_2 getLifecycleOwner() {
+    androidx.lifecycle.LifecycleOwner getLifecycleOwner() {
         return lifecycleOwner;
     }
 

@@ -3,7 +3,7 @@ package app.di4
 import android.content.Context
 import android.util.Log
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.core.FontFamilyStore
 import app.core.LifeCycleObserver
 import app.events5.SdkConfig
@@ -37,7 +37,7 @@ internal class AppModule constructor(val context: Context, val fontFilePathMap: 
             h1_2.c()
         }
         provideModuleScoped(type = Lifecycle::class.java) {
-            d0_2.M.a().lifecycle
+            ProcessLifecycleOwner.get().lifecycle
         }
         // Coroutines in this scope run on the MAIN dispatcher, and uncaught failures go to
         // exceptionHandler.

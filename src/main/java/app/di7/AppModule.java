@@ -3,7 +3,7 @@ package app.di7;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentFactory;
 
 import com.evtetra.common.di.ApplicationContext;
 import com.evtetra.common.di.ApplicationScope;
@@ -57,10 +57,10 @@ public class AppModule {
     }
 
     /**
-     * Returns a new x_2 on every call, since this method has no scope annotation, unlike the
+     * Returns a new FragmentFactory on every call, since this method has no scope annotation, unlike the
      * others here.
      */
-    x_2 provideFragmentManager() {
-        return new x_2();
+    FragmentFactory provideFragmentManager() {
+        return new FragmentFactory();
     }
 }

@@ -1,14 +1,14 @@
 package app.di7;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentFactory;
 
 import yq0.e_2;
 import yq0.i_2;
 
 /**
- * Delegates to AppModule.provideFragmentManager, so every get call yields a new x_2 instance.
+ * Delegates to AppModule.provideFragmentManager, so every get call yields a new FragmentFactory instance.
  */
-public final class FragmentManagerFactory implements e_2<x_2> {
+public final class FragmentManagerFactory implements e_2<FragmentFactory> {
   private final AppModule module;
 
   private FragmentManagerFactory(AppModule module) {
@@ -16,7 +16,7 @@ public final class FragmentManagerFactory implements e_2<x_2> {
   }
 
   @Override
-  public x_2 get() {
+  public FragmentFactory get() {
     return provideFragmentManager(module);
   }
 
@@ -24,7 +24,7 @@ public final class FragmentManagerFactory implements e_2<x_2> {
     return new FragmentManagerFactory(module);
   }
 
-  public static x_2 provideFragmentManager(AppModule instance) {
+  public static FragmentFactory provideFragmentManager(AppModule instance) {
     return i_2.d(instance.provideFragmentManager());
   }
 }

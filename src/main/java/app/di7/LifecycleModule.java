@@ -3,7 +3,7 @@ package app.di7;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.evtetra.common.di.ApplicationContext;
 
@@ -19,7 +19,7 @@ public abstract class LifecycleModule {
         return context.getSharedPreferences("APP_CONFIGURATION_FILE", Context.MODE_PRIVATE);
     }
 
-    static p_2 provideLifecycleOwner(AppLifecycleOwner activity) {
+    static LifecycleObserver provideLifecycleOwner(AppLifecycleOwner activity) {
         return activity;
     }
 }

@@ -1,6 +1,6 @@
 package app.di7;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import monitoring.AppLifecycleOwner;
 
@@ -8,10 +8,10 @@ import yq0.e_2;
 import yq0.i_2;
 
 /**
- * Exposes AppLifecycleOwner as a p_2, returning the same object it is given.
+ * Exposes AppLifecycleOwner as a LifecycleObserver, returning the same object it is given.
  */
-public final class LifecycleOwnerFactory implements e_2<p_2> {
-  public static p_2 provideLifecycleOwner(AppLifecycleOwner owner) {
+public final class LifecycleOwnerFactory implements e_2<LifecycleObserver> {
+  public static LifecycleObserver provideLifecycleOwner(AppLifecycleOwner owner) {
     return i_2.d(LifecycleModule.provideLifecycleOwner(owner));
   }
 }

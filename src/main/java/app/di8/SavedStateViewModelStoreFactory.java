@@ -1,6 +1,6 @@
 package app.di8;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.productdetail2.PelmeZaViewModel;
 
@@ -8,10 +8,10 @@ import yq0.e_2;
 import yq0.j_2;
 
 /**
- * Supplies an s0_2 for PelmeZaViewModel, handing the unresolved provider to the module so
+ * Supplies an ViewModel for PelmeZaViewModel, handing the unresolved provider to the module so
  * creation stays deferred.
  */
-public final class SavedStateViewModelStoreFactory implements e_2<s0_2> {
+public final class SavedStateViewModelStoreFactory implements e_2<ViewModel> {
     private final ViewModelModule module;
 
     private final j_2<PelmeZaViewModel> dataProvider;
@@ -22,7 +22,7 @@ public final class SavedStateViewModelStoreFactory implements e_2<s0_2> {
     }
 
     @Override
-    public s0_2 get() {
+    public ViewModel get() {
         // The j_2 field is passed where provide expects lv0.a_2, so j_2 must remain usable as that
         // type.
         return provide(module, dataProvider);
@@ -33,7 +33,7 @@ public final class SavedStateViewModelStoreFactory implements e_2<s0_2> {
         return new SavedStateViewModelStoreFactory(module, dataProvider);
     }
 
-    public static s0_2 provide(ViewModelModule module,
+    public static ViewModel provide(ViewModelModule module,
             lv0.a_2<PelmeZaViewModel> dataProvider) {
         return yq0.i_2.d(module.provideDetailViewModel(dataProvider));
     }

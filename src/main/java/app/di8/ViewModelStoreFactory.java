@@ -1,6 +1,6 @@
 package app.di8;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.di6.OptionSelectionViewModel;
 
@@ -8,10 +8,10 @@ import yq0.e_2;
 import yq0.j_2;
 
 /**
- * Supplies an s0_2 for OptionSelectionViewModel; unlike the other factories, the provider itself
+ * Supplies an ViewModel for OptionSelectionViewModel; unlike the other factories, the provider itself
  * is passed on rather than a resolved instance.
  */
-public final class ViewModelStoreFactory implements e_2<s0_2> {
+public final class ViewModelStoreFactory implements e_2<ViewModel> {
     private final ViewModelModule module;
 
     private final j_2<OptionSelectionViewModel> dataProvider;
@@ -22,7 +22,7 @@ public final class ViewModelStoreFactory implements e_2<s0_2> {
     }
 
     @Override
-    public s0_2 get() {
+    public ViewModel get() {
         // Passing the provider defers creating the view model until the module asks for it,
         // instead of building one on every get().
         return provide(module, dataProvider);
@@ -33,7 +33,7 @@ public final class ViewModelStoreFactory implements e_2<s0_2> {
         return new ViewModelStoreFactory(module, dataProvider);
     }
 
-    public static s0_2 provide(ViewModelModule module,
+    public static ViewModel provide(ViewModelModule module,
             lv0.a_2<OptionSelectionViewModel> dataProvider) {
         return yq0.i_2.d(module.provideOffersViewModel(dataProvider));
     }

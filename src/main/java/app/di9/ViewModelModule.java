@@ -14,14 +14,14 @@ public class ViewModelModule {
   /**
    * Each call returns a new empty anonymous p_2.
    */
-  static androidx.lifecycle.p_2 createOwner() {
-    return new androidx.lifecycle.p_2() {};
+  static androidx.lifecycle.LifecycleObserver createOwner() {
+    return new androidx.lifecycle.LifecycleObserver() {};
   }
 
   /**
    * View models are resolved through the injected map, scoped to the given fragment.
    */
-  QvcViewModelProvider provideViewModelProvider(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels, androidx.fragment.app.o_2 fragment) {
+  QvcViewModelProvider provideViewModelProvider(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels, androidx.fragment.app.Fragment fragment) {
     return new FragmentBasedViewModelProvider(fragment, new QvcViewModelsFactory(viewModels));
   }
 

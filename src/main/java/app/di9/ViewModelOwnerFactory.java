@@ -6,13 +6,13 @@ import dagger.internal.Preconditions;
 /**
  * Each get() returns a new p_2 from ViewModelModule.createOwner; none is cached.
  */
-public final class ViewModelOwnerFactory implements Factory<androidx.lifecycle.p_2> {
-  public static androidx.lifecycle.p_2 provide() {
+public final class ViewModelOwnerFactory implements Factory<androidx.lifecycle.LifecycleObserver> {
+  public static androidx.lifecycle.LifecycleObserver provide() {
     return Preconditions.checkNotNullFromProvides(ViewModelModule.createOwner());
   }
 
   @Override
-  public androidx.lifecycle.p_2 get() {
+  public androidx.lifecycle.LifecycleObserver get() {
     return provide();
   }
 }

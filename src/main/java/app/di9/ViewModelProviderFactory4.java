@@ -21,12 +21,12 @@ public final class ViewModelProviderFactory4 implements Factory<QvcViewModelProv
    * ProvideAddressBookViewModelFactory.
    */
   private final Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> viewModelFactoriesProvider;
-  private final Provider<androidx.fragment.app.o_2> fragmentProvider;
+  private final Provider<androidx.fragment.app.Fragment> fragmentProvider;
 
   private ViewModelProviderFactory4(
       ViewModelModule viewModelModule,
       Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> viewModelFactoriesProvider,
-      Provider<androidx.fragment.app.o_2> fragmentProvider) {
+      Provider<androidx.fragment.app.Fragment> fragmentProvider) {
     this.viewModelModule = viewModelModule;
     this.viewModelFactoriesProvider = viewModelFactoriesProvider;
     this.fragmentProvider = fragmentProvider;
@@ -40,12 +40,12 @@ public final class ViewModelProviderFactory4 implements Factory<QvcViewModelProv
   }
 
   public static ViewModelProviderFactory4 create(
-      ViewModelModule viewModelModule, Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> viewModelFactoriesProvider, Provider<androidx.fragment.app.o_2> fragmentProvider) {
+      ViewModelModule viewModelModule, Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> viewModelFactoriesProvider, Provider<androidx.fragment.app.Fragment> fragmentProvider) {
     return new ViewModelProviderFactory4(viewModelModule, viewModelFactoriesProvider, fragmentProvider);
   }
 
   public static QvcViewModelProvider provideViewModelProvider(
-      ViewModelModule instance, Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactories, androidx.fragment.app.o_2 fragment) {
+      ViewModelModule instance, Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactories, androidx.fragment.app.Fragment fragment) {
     // A null view model provider from the module throws rather than failing later at lookup.
     return Preconditions.checkNotNullFromProvides(instance.createViewModelProvider(viewModelFactories, fragment));
   }

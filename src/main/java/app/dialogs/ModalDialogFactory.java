@@ -9,19 +9,19 @@ import dialogbuilder.DialogBuilderFactory;
  * each time.
  */
 public final class ModalDialogFactory implements Factory<ExitDialogFactory> {
-    private final Provider<androidx.appcompat.app.d_2> activityProvider;
+    private final Provider<androidx.appcompat.app.AppCompatActivity> activityProvider;
 
     private final Provider<DialogArgumentsHelper> modelProvider;
 
     private final Provider<DialogBuilderFactory> dialogBuilderFactoryProvider;
 
-    private ModalDialogFactory(Provider<androidx.appcompat.app.d_2> activityProvider, Provider<DialogArgumentsHelper> modelProvider, Provider<DialogBuilderFactory> dialogBuilderFactoryProvider) {
+    private ModalDialogFactory(Provider<androidx.appcompat.app.AppCompatActivity> activityProvider, Provider<DialogArgumentsHelper> modelProvider, Provider<DialogBuilderFactory> dialogBuilderFactoryProvider) {
         this.activityProvider = activityProvider;
         this.modelProvider = modelProvider;
         this.dialogBuilderFactoryProvider = dialogBuilderFactoryProvider;
     }
 
-    public static ModalDialogFactory create(Provider<androidx.appcompat.app.d_2> activityProvider, Provider<DialogArgumentsHelper> modelProvider, Provider<DialogBuilderFactory> dialogBuilderFactoryProvider) {
+    public static ModalDialogFactory create(Provider<androidx.appcompat.app.AppCompatActivity> activityProvider, Provider<DialogArgumentsHelper> modelProvider, Provider<DialogBuilderFactory> dialogBuilderFactoryProvider) {
         return new ModalDialogFactory(activityProvider, modelProvider, dialogBuilderFactoryProvider);
     }
 
@@ -29,7 +29,7 @@ public final class ModalDialogFactory implements Factory<ExitDialogFactory> {
      * Callers outside injection can use this directly; the arguments go to the ExitDialogFactory
      * constructor in the same order.
      */
-    public static ExitDialogFactory newInstance(androidx.appcompat.app.d_2 provider, DialogArgumentsHelper model, DialogBuilderFactory dialogBuilderFactory) {
+    public static ExitDialogFactory newInstance(androidx.appcompat.app.AppCompatActivity provider, DialogArgumentsHelper model, DialogBuilderFactory dialogBuilderFactory) {
         return new ExitDialogFactory(provider, model, dialogBuilderFactory);
     }
 

@@ -2,14 +2,14 @@ package app.dranebex;
 
 import android.content.res.Resources;
 
-import androidx.collection.n1_2;
+import androidx.collection.SparseArrayCompat;
 
 /**
  * Sizes are held as two-element {width, height} arrays keyed by target id.
  */
 public class DimenSizeStore implements TargetSizeStore {
 
-    private final n1_2<int[]> sizes = new n1_2<>();
+    private final SparseArrayCompat<int[]> sizes = new SparseArrayCompat<>();
     private final Resources resources;
 
     public DimenSizeStore(Resources resources) {
@@ -18,13 +18,13 @@ public class DimenSizeStore implements TargetSizeStore {
 
     @Override
     public void remove(int targetId) {
-        sizes.m(targetId);
+        sizes.remove(targetId);
     }
 
     @Override
     public boolean contains(int targetId) {
         // A target counts as present only when an array is stored for it.
-        return sizes.f(targetId) != null;
+        return sizes.get(targetId) != null;
     }
 
     @Override
@@ -39,12 +39,12 @@ public class DimenSizeStore implements TargetSizeStore {
 
     @Override
     public void setSize(int targetId, int width, int height) {
-        sizes.l(targetId, new int[] {width, height});
+        sizes.put(targetId, new int[] {width, height});
     }
 
     @Override
     public int[] getSize(int targetId) {
         // Returns null for an unknown id; callers check contains first.
-        return sizes.f(targetId);
+        return sizes.get(targetId);
     }
 }

@@ -1,6 +1,6 @@
 package app.emoji
 
-import androidx.compose.runtime.w_2
+import androidx.compose.runtime.mutableStateOf
 import androidx.emoji2.text.EmojiCompat
 import state.ValueHolder
 
@@ -19,7 +19,7 @@ internal class EmojiStatusProvider : StatusProvider {
             // Emoji compatibility is already loaded, we don't have to setup a listener.
             FixedValueState(true)
         } else {
-            val stateListener = w_2.i(false, null, 2, null)
+            val stateListener = mutableStateOf(false)
 
             emojiCompat.registerInitCallback(object : EmojiCompat.InitCallback() {
                 override fun onFailed(throwable: Throwable?) {

@@ -1,6 +1,6 @@
 package app.featureflags4
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LiveData
 import com.evtetra.common.di.ApplicationScope
 import com.evtetra.common.utils.SingleLiveEvent
 
@@ -9,7 +9,7 @@ class FeatureFlagValueChangeObserver {
 
     private val liveEvent = SingleLiveEvent<String>()
 
-    fun changes(): w_2<String> = liveEvent
+    fun changes(): LiveData<String> = liveEvent
 
     fun notifyChanged(lDFlagKey: String) {
         // Changes made while nothing observes are dropped, not queued for a later observer.

@@ -1,6 +1,6 @@
 package app.image2;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestManager;
 
 import app.di6.ImageUrlHelper;
 
@@ -27,8 +27,8 @@ public class GlideImageLoader {
      * Width comes from the view's layout params, so a view with none throws; MATCH_PARENT or
      * WRAP_CONTENT pass their negative constants.
      */
-    public void load(ImageRequest request, m_2 requestManager) {
-        requestManager.u(ImageUrlHelper.appendWidth(request.getUrl(), request.getView().getLayoutParams().width))
+    public void load(ImageRequest request, RequestManager requestManager) {
+        requestManager.load(ImageUrlHelper.appendWidth(request.getUrl(), request.getView().getLayoutParams().width))
                 .a(buildOptions(request))
              .T0(new ImageTransform().build())
                 .G0(request.getView());

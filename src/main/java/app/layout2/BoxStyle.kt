@@ -1,6 +1,6 @@
 package app.layout2
 
-import androidx.compose.foundation.layout.e1_2
+import androidx.compose.foundation.layout.PaddingValues
 import k1.o1_2
 import t0.x2_2
 
@@ -29,8 +29,8 @@ class BoxStyle(
     override val backgroundImage: BackgroundImage? = null,
     private val blurRadiusState: x2_2<Float>,
     backgroundColorState: x2_2<o1_2>,
-    private val paddingState: x2_2<e1_2>,
-    private val marginState: x2_2<e1_2>,
+    private val paddingState: x2_2<PaddingValues>,
+    private val marginState: x2_2<PaddingValues>,
     private val rotateZState: x2_2<Float>
 ) : BoxSpec {
     // Holds the constructor's state so the overriding property can keep its name

@@ -1,13 +1,13 @@
 package app.lifecycle2
 
-import androidx.lifecycle.p_2
+import androidx.lifecycle.LifecycleObserver
 import app.karte.KarteInitializeObserver
 
 object ViewLifecycleProvider {
     /**
-     * Returns the observer unchanged, typed as p_2.
+     * Returns the observer unchanged, typed as LifecycleObserver.
      */
-    fun asLifecycleOwner(impl: KarteInitializeObserver): p_2 {
+    fun asLifecycleOwner(impl: KarteInitializeObserver): LifecycleObserver {
         return impl
     }
 }

@@ -1,6 +1,6 @@
 package app.lifecycle4
 
-import androidx.lifecycle.q_2
+import androidx.lifecycle.LifecycleOwner
 import mv0.e_2
 
 /**
@@ -8,11 +8,11 @@ import mv0.e_2
  * when it cannot be used, falls back to a local one whose default value throws.
  */
 object LocalLifecycleOwnerProvider {
-    val localLifecycleOwner: t0.s1_2<q_2> =
+    val localLifecycleOwner: t0.s1_2<LifecycleOwner> =
         runCatching {
             // Any failure here, including a null class loader, is caught by runCatching and yields
             // the fallback.
-            q_2::class.java.classLoader!!
+            LifecycleOwner::class.java.classLoader!!
                 .loadClass("androidx.compose.ui.platform.AndroidCompositionLocals_androidKt")
                 .getMethod("getLocalLifecycleOwner")
                 .let { method ->
@@ -25,7 +25,7 @@ object LocalLifecycleOwnerProvider {
                         // The static getter takes no receiver; a value of another type becomes
                         // null, selecting the fallback.
                         method
-                            .invoke(null) as? t0.s1_2<q_2>
+                            .invoke(null) as? t0.s1_2<LifecycleOwner>
                     }
                 }
         }.getOrNull() ?: t0.q_2.f { error("CompositionLocal LocalLifecycleOwner not present") }

@@ -2,8 +2,7 @@ package app.module3
 
 import android.view.View
 
-import androidx.core.widget.h_2
-
+import androidx.core.widget.TextViewCompat
 import app.analytics.events.AnalyticsEvent2
 import app.module.BaseModelView
 import app.resources4.StringIds
@@ -25,8 +24,8 @@ class ExpandableTextDelegate(private val analyticsCommon: CheckoutEventHandler) 
         val binding = layout.binding
         binding.toggle.setText(model.headerResId)
         binding.content.text = model.content
-        h_2.p(binding.toggle, model.headerStyle)
-        h_2.p(binding.content, model.contentStyle)
+        TextViewCompat.setTextAppearance(binding.toggle, model.headerStyle)
+        TextViewCompat.setTextAppearance(binding.content, model.contentStyle)
         binding.container.setBackgroundResource(model.parentContainerBackgroundDrawableResId)
         // Syncs toggle and content visibility with the model, since a recycled layout may hold
         // another item's state.

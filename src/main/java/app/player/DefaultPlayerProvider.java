@@ -2,7 +2,7 @@ package app.player;
 
 import android.content.Context;
 
-import androidx.media3.exoplayer.trackselection.n_2;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
 import com.evtetra.common.exoplayer.QVCExoPlayer;
 import com.evtetra.common.exoplayer.RestrictiveTrackSelector;
@@ -35,7 +35,7 @@ public class DefaultPlayerProvider implements PlayerProvider {
      */
     public v_2<QVCExoPlayer, PlayerHandle> build() {
         ExoPlayerPair exoPlayerPair = createExoPlayer();
-        n_2 trackSelector = createTrackSelector();
+        DefaultTrackSelector trackSelector = createTrackSelector();
         VideoTrackSelectionListener trackSelectionListener = new VideoTrackSelectionListener(trackSelector);
         BitrateAwareLoadControl bitrateAwareLoadControl = createMediaSourceFactory(exoPlayerPair, trackSelectionListener);
         QVCExoPlayer player = new QVCExoPlayer.Builder(context)
@@ -61,12 +61,12 @@ public class DefaultPlayerProvider implements PlayerProvider {
      * Returns a BitrateAwareLoadControl that wraps a fresh d_2 instance.
      */
     private BitrateAwareLoadControl createMediaSourceFactory(TransferMeter transferMeter, BitrateProvider bitrateProvider) {
-        androidx.media3.exoplayer.d_2 loadControl = new androidx.media3.exoplayer.d_2();
+        androidx.media3.exoplayer.DefaultLoadControl loadControl = new androidx.media3.exoplayer.DefaultLoadControl();
         return new BitrateAwareLoadControl(loadControl, transferMeter, bitrateProvider);
     }
 
-    private n_2 createTrackSelector() {
-        androidx.media3.exoplayer.trackselection.a_2.b_2 adaptiveTrackSelectionFactory = new androidx.media3.exoplayer.trackselection.a_2.b_2();
+    private DefaultTrackSelector createTrackSelector() {
+        androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection.Factory adaptiveTrackSelectionFactory = new androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection.Factory();
         return new RestrictiveTrackSelector(adaptiveTrackSelectionFactory, false, false, context);
     }
 }

@@ -1,6 +1,6 @@
 package app.plp4;
 
-import androidx.collection.n1_2;
+import androidx.collection.SparseArrayCompat;
 
 import app.filter.BadgeState;
 import app.layout.FullSpanProvider;
@@ -9,7 +9,7 @@ import app.module.ExtensionRegistry;
 import app.module.ExtensionRegistryImpl;
 import app.plp5.StringIds;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestManager;
 import com.evtetra.snpl.module.plp.PlpCellBinder;
 import com.evtetra.snpl.module.plp.PlpModuleLayout;
 import com.evtetra.snpl.module.plp.PlpModulePresenter;
@@ -25,15 +25,15 @@ import java.util.Map;
 public class PlpModuleAdapter implements PlpModuleContract {
 
     private final int spanCount;
-    private final m_2 glide;
+    private final RequestManager glide;
     private final BadgeState priceDrawingConfig;
     final Map<PlpModuleLayout, Integer> layoutPositions = new HashMap<>();
-    final n1_2<PlpModuleLayout> layoutCache = new n1_2<>();
+    final SparseArrayCompat<PlpModuleLayout> layoutCache = new SparseArrayCompat<>();
     public PlpModulePresenter presenter;
     ExtensionRegistry eventBus = new ExtensionRegistryImpl();
 
     PlpModuleAdapter(int spanCount,
-                     m_2 glide,
+                     RequestManager glide,
                      BadgeState priceDrawingConfig) {
         this.spanCount = spanCount;
         this.glide = glide;
@@ -53,7 +53,7 @@ public class PlpModuleAdapter implements PlpModuleContract {
         layoutPositions.put(plpModuleLayout, i);
         // Records both directions of the layout and position mapping before the cell binder is
         // taken from the pool.
-        layoutCache.l(i, plpModuleLayout);
+        layoutCache.put(i, plpModuleLayout);
 
         PlpCellBinder binder = PooledPlpCellBinder.obtain(plpModuleLayout, i, layoutCache, spanCount);
 
@@ -67,7 +67,7 @@ public class PlpModuleAdapter implements PlpModuleContract {
             resetLayout(plpModuleLayout);
             if (layoutPositions.containsKey(plpModuleLayout)) {
                 int index = layoutPositions.remove(plpModuleLayout);
-                layoutCache.e(index);
+                layoutCache.delete(index);
             }
         }
     }
@@ -97,13 +97,13 @@ public class PlpModuleAdapter implements PlpModuleContract {
 
     @Override
     public void recycle() {
-        final n1_2<PlpModuleLayout> cache = layoutCache;
+        final SparseArrayCompat<PlpModuleLayout> cache = layoutCache;
         // Resets every cached layout before both maps are cleared.
-        for (int i = 0; i < cache.p(); i++) {
-            resetLayout(cache.q(i));
+        for (int i = 0; i < cache.size(); i++) {
+            resetLayout(cache.valueAt(i));
         }
 
-        cache.b();
+        cache.clear();
 
         layoutPositions.clear();
     }

@@ -2,7 +2,7 @@ package app.plp4;
 
 import app.filter.BadgeState;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestManager;
 
 import yq0.e_2;
 import yq0.j_2;
@@ -13,21 +13,21 @@ import yq0.j_2;
 public final class PlpModuleAdapterFactory implements e_2<PlpModuleAdapter> {
     private final j_2<Integer> sizeProvider;
 
-    private final j_2<m_2> glideProvider;
+    private final j_2<RequestManager> glideProvider;
 
     private final j_2<BadgeState> configProvider;
 
-    private PlpModuleAdapterFactory(j_2<Integer> provider, j_2<m_2> provider2, j_2<BadgeState> provider3) {
+    private PlpModuleAdapterFactory(j_2<Integer> provider, j_2<RequestManager> provider2, j_2<BadgeState> provider3) {
         this.sizeProvider = provider;
         this.glideProvider = provider2;
         this.configProvider = provider3;
     }
 
-    public static PlpModuleAdapterFactory create(j_2<Integer> provider, j_2<m_2> provider2, j_2<BadgeState> provider3) {
+    public static PlpModuleAdapterFactory create(j_2<Integer> provider, j_2<RequestManager> provider2, j_2<BadgeState> provider3) {
         return new PlpModuleAdapterFactory(provider, provider2, provider3);
     }
 
-    public static PlpModuleAdapter newInstance(int i, m_2 glide, BadgeState badgeState) {
+    public static PlpModuleAdapter newInstance(int i, RequestManager glide, BadgeState badgeState) {
         return new PlpModuleAdapter(i, glide, badgeState);
     }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestManager;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.model.product.iroa.Pricing;
 import com.evtetra.model.product.iroa.Product;
@@ -37,7 +37,7 @@ import logging.Logger2;
 
 public class ProductViewHolder extends RecyclerView.ViewHolder {
 
-  private final m_2 imageLoader;
+  private final RequestManager imageLoader;
 
   protected ImageView imageView;
   protected TextView badgeView;
@@ -67,7 +67,7 @@ public class ProductViewHolder extends RecyclerView.ViewHolder {
   private boolean skipBinding;
   String productNumber;
 
-  public ProductViewHolder(View itemView, m_2 imageLoader) {
+  public ProductViewHolder(View itemView, RequestManager imageLoader) {
     super(itemView);
 
     badgeView = (TextView) itemView.findViewById(ResourceIdsPrimary2.badge);
@@ -389,7 +389,7 @@ public class ProductViewHolder extends RecyclerView.ViewHolder {
    */
   public void clearViews() {
     if (imageView != null) {
-      imageLoader.l(imageView);
+      imageLoader.clear(imageView);
       imageView.setImageDrawable(null);
       imageView.setImageResource(DrawableIds.productImagePlaceholder);
     }

@@ -9,11 +9,11 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.media3.exoplayer.trackselection.n_2;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestManager;
 import com.evtetra.ProductVideos.ClosedCaptionToggleButton;
 import com.evtetra.common.exoplayer.QVCExoPlayer;
 import com.evtetra.common.exoplayer.QVCMediaData;
@@ -52,7 +52,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements SeekBar.
   private final TextView durationView;
   private SeekBar seekBar;
   private VideoEventListener playerListener;
-  private final m_2 requestManager;
+  private final RequestManager requestManager;
   private QVCExoPlayer player;
   /**
    * When true, prepareMedia starts paused, because play-when-ready is set to playWhenReady or the
@@ -74,7 +74,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements SeekBar.
   public ClosedCaptionToggleButton closedCaptionButton;
 
   public VideoViewHolder(View itemView,
-      m_2 requestManager,
+      RequestManager requestManager,
       boolean isLive,
       VideoEventListener playerListener,
       QVCMediaController.MediaControllerListener mediaControllerListener) {
@@ -126,15 +126,15 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements SeekBar.
   private void createPlayer() {
     // Builds the player only once per holder; later binds reuse it until release2 clears it.
     if (ReferenceCheckerHelper.isNull(player)) {
-      final androidx.media3.exoplayer.trackselection.a_2.b_2 newVideoTrackSelectionFactory =
-          new androidx.media3.exoplayer.trackselection.a_2.b_2();
-      final n_2 trackSelector =
+      final androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection.Factory newVideoTrackSelectionFactory =
+          new androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection.Factory();
+      final DefaultTrackSelector trackSelector =
           new Channel2(newVideoTrackSelectionFactory, this::setCaptionButtonVisibility, itemView.getContext(),
               isLive);
-      trackSelector.h0(new n_2.e_2
-          .a_2(itemView.getContext())
-          .Y(true)
-          .V(Locale.US.getLanguage()));
+      trackSelector.setParameters(new DefaultTrackSelector.Parameters.Builder
+          (itemView.getContext())
+          .setSelectUndeterminedTextLanguage(true)
+          .setPreferredTextLanguage(Locale.US.getLanguage()));
       final PlayerErrorHandler errorHandler = new PlayerErrorHandler(itemView.getContext());
       player =
           new QVCExoPlayer.Builder(itemView.getContext())
@@ -212,7 +212,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements SeekBar.
   }
 
   private void setPlayWhenReady(boolean playWhenReady) {
-    player.getPlayer().r(playWhenReady);
+    player.getPlayer().setPlayWhenReady(playWhenReady);
   }
 
   public int getCurrentPosition2() {
@@ -246,7 +246,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements SeekBar.
   }
 
   public boolean isPlaying() {
-    return player.getPlayer().M();
+    return player.getPlayer().getPlayWhenReady();
   }
 
   public void bindMedia(String thumnailUrl, String videoUrl, boolean playWhenReady,
@@ -285,7 +285,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements SeekBar.
 
             @Override
             public void j(Drawable errorDrawable) {
-              if (isPlayerReady() && !player.getPlayer().M()) {
+              if (isPlayerReady() && !player.getPlayer().getPlayWhenReady()) {
                 thumbnailView.setBackgroundResource(DrawableIds.thumbnailPlaceholder);
               }
               p11.Logger2.error("Video preview load failed");
@@ -293,17 +293,17 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements SeekBar.
 
             @Override
             public void d(Drawable resource, f_2<? super Drawable> transition) {
-              if (isPlayerReady() && !player.getPlayer().M()) {
+              if (isPlayerReady() && !player.getPlayer().getPlayWhenReady()) {
                 thumbnailView.setBackground(resource);
                 p11.Logger2.error("Video preview load success");
               }
             }
           };
       // The placeholder is shown while the request runs, unless the video is already playing.
-      if (!player.getPlayer().M()) {
+      if (!player.getPlayer().getPlayWhenReady()) {
         thumbnailView.setBackgroundResource(DrawableIds.thumbnailPlaceholder);
       }
-      requestManager.r(Uri.parse(url))
+      requestManager.load(Uri.parse(url))
           .T0(new fc.d_2().g())
           .D0(loadThumbnailListener);
   }
@@ -376,7 +376,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements SeekBar.
     setLoading(true);
     autoPlay = true;
     // Remembers the play state so that releasing the thumb resumes only if the video was playing.
-    wasPlayingBeforeSeek = player.getPlayer().M();
+    wasPlayingBeforeSeek = player.getPlayer().getPlayWhenReady();
     setPlayWhenReady(false);
   }
 

@@ -1,6 +1,6 @@
 package app.productdetail2;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.nav.NavigationHelper2;
 
@@ -13,20 +13,20 @@ import dagger.internal.Provider;
 import dialogs.DialogBuilderFactory;
 
 /**
- * Builds a CheckoutNavigator from checkout storage, the t_2 host, a dialog builder factory and a
+ * Builds a CheckoutNavigator from checkout storage, the FragmentActivity host, a dialog builder factory and a
  * navigation helper.
  */
 public final class CheckoutStorageFactory implements Factory<CheckoutNavigator> {
   private final Provider<Storage<CheckoutBO>> storageProvider;
 
-  private final Provider<t_2> fragmentProvider;
+  private final Provider<FragmentActivity> fragmentProvider;
 
   private final Provider<DialogBuilderFactory> dialogBuilderFactoryProvider;
 
   private final Provider<NavigationHelper2> navigationHelperProvider;
 
   private CheckoutStorageFactory(Provider<Storage<CheckoutBO>> storageProvider,
-      Provider<t_2> fragmentProvider,
+      Provider<FragmentActivity> fragmentProvider,
       Provider<DialogBuilderFactory> dialogBuilderFactoryProvider,
       Provider<NavigationHelper2> navigationHelperProvider) {
     this.storageProvider = storageProvider;
@@ -43,17 +43,17 @@ public final class CheckoutStorageFactory implements Factory<CheckoutNavigator> 
   }
 
   public static CheckoutStorageFactory create(Provider<Storage<CheckoutBO>> storageProvider,
-      Provider<t_2> fragmentProvider,
+      Provider<FragmentActivity> fragmentProvider,
       Provider<DialogBuilderFactory> dialogBuilderFactoryProvider,
       Provider<NavigationHelper2> navigationHelperProvider) {
     return new CheckoutStorageFactory(storageProvider, fragmentProvider, dialogBuilderFactoryProvider, navigationHelperProvider);
   }
 
   /**
-   * Static entry point; the t_2 value is passed on as fragmentActivity.
+   * Static entry point; the FragmentActivity value is passed on as fragmentActivity.
    */
   public static CheckoutNavigator newInstance(Storage<CheckoutBO> checkoutStorage,
-      t_2 fragmentActivity, DialogBuilderFactory dialogBuilderFactory,
+      FragmentActivity fragmentActivity, DialogBuilderFactory dialogBuilderFactory,
       NavigationHelper2 navigationHelper) {
     return new CheckoutNavigator(checkoutStorage, fragmentActivity, dialogBuilderFactory, navigationHelper);
   }

@@ -1,6 +1,6 @@
 package app.productdetail2;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.evtetra.v2.pdp.CmsBasedProductDetailFragment;
 
@@ -13,7 +13,7 @@ import java.util.Set;
 public final class ProductDetailObserverBinder {
     // Hands the injected set over to the fragment's injection method.
     public static void bindObservers(CmsBasedProductDetailFragment instance,
-            Set<p_2> observers) {
+            Set<LifecycleObserver> observers) {
             // The set is handed on as received; an empty set just means the fragment gets no
             // observers.
             instance.setObservers(observers);

@@ -1,6 +1,6 @@
 package app.productdetail2
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LiveData
 import app.cart3.CartEntry
 import app.product2.OptionSelectionModel
 import app.product2.ProductModel
@@ -24,9 +24,9 @@ public interface ProductDetailTagView : StateListener, ModuleListProvider {
     /**
      * Emits add-to-cart results for observers.
      */
-    fun observeStatus(): w_2<AddToCartResult>
+    fun observeStatus(): LiveData<AddToCartResult>
 
-    fun observeProductModel(): w_2<ProductModel>
+    fun observeProductModel(): LiveData<ProductModel>
 
     fun isReady(): Boolean
 

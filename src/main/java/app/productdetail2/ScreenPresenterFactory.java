@@ -1,6 +1,6 @@
 package app.productdetail2;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.alarms.AlarmScheduler;
 
@@ -34,7 +34,7 @@ public final class ScreenPresenterFactory implements Factory<ProductDetailPresen
 
   private final Provider<AlarmScheduler> alarmSchedulerProvider;
 
-  private final Provider<d_2> appCompatProvider;
+  private final Provider<AppCompatActivity> appCompatProvider;
 
   /**
    * Private constructor; instances come only from create(). It only stores the providers and
@@ -46,7 +46,7 @@ public final class ScreenPresenterFactory implements Factory<ProductDetailPresen
       Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
       Provider<ChannelPreferences> channelPreferencesProvider,
       Provider<WelteRenExperimentManager> experimentManagerProvider, Provider<AlarmScheduler> alarmSchedulerProvider,
-      Provider<d_2> appCompatProvider) {
+      Provider<AppCompatActivity> appCompatProvider) {
     this.tagViewProvider = tagViewProvider;
     this.argumentsProvider = argumentsProvider;
     this.navigatorProvider = navigatorProvider;
@@ -72,7 +72,7 @@ public final class ScreenPresenterFactory implements Factory<ProductDetailPresen
       Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
       Provider<ChannelPreferences> channelPreferencesProvider,
       Provider<WelteRenExperimentManager> experimentManagerProvider, Provider<AlarmScheduler> alarmSchedulerProvider,
-      Provider<d_2> appCompatProvider) {
+      Provider<AppCompatActivity> appCompatProvider) {
     // Argument order matches the constructor; swapping two providers of the same type would still
     // compile.
     return new ScreenPresenterFactory(tagViewProvider, argumentsProvider, navigatorProvider, analyticsProvider, lifecycleOwnerProvider, channelPreferencesProvider, experimentManagerProvider, alarmSchedulerProvider, appCompatProvider);
@@ -85,7 +85,7 @@ public final class ScreenPresenterFactory implements Factory<ProductDetailPresen
   public static ProductDetailPresenter newInstance(ProductDetailTagView tagView,
       ProductDetailArguments arguments, ProductDetailNavigator navigator, ProductDetailAnalytics analytics,
       ViewLifecycleOwnerProvider lifecycleOwnerProvider, ChannelPreferences channelPreferences,
-      WelteRenExperimentManager experimentManager, AlarmScheduler alarmScheduler, d_2 appCompat) {
+      WelteRenExperimentManager experimentManager, AlarmScheduler alarmScheduler, AppCompatActivity appCompat) {
     return new ProductDetailPresenter(tagView, arguments, navigator, analytics, lifecycleOwnerProvider, channelPreferences, experimentManager, alarmScheduler, appCompat);
   }
 }

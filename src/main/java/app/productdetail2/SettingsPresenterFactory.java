@@ -1,6 +1,6 @@
 package app.productdetail2;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.evtetra.common.appsettings.SettingsRegistry;
 import com.evtetra.common.network.NetworkHostsProvider;
@@ -17,7 +17,7 @@ import reviews.ReviewPreferences;
  * analyticsProvider supplies ReviewPreferences and eventProvider supplies NavigationHelper2.
  */
 public final class SettingsPresenterFactory implements Factory<ProductDetailNavigator2> {
-  private final Provider<t_2> activityProvider;
+  private final Provider<FragmentActivity> activityProvider;
 
   private final Provider<SettingsRegistry> settingsRegistryProvider;
 
@@ -29,7 +29,7 @@ public final class SettingsPresenterFactory implements Factory<ProductDetailNavi
 
   private final Provider<ProductDetailArguments> argumentsProvider;
 
-  private SettingsPresenterFactory(Provider<t_2> activityProvider,
+  private SettingsPresenterFactory(Provider<FragmentActivity> activityProvider,
       Provider<SettingsRegistry> settingsRegistryProvider,
       Provider<NetworkHostsProvider> networkHostsProvider,
       Provider<ReviewPreferences> analyticsProvider,
@@ -50,7 +50,7 @@ public final class SettingsPresenterFactory implements Factory<ProductDetailNavi
     return newInstance(activityProvider.get(), settingsRegistryProvider.get(), networkHostsProvider.get(), analyticsProvider.get(), eventProvider.get(), argumentsProvider.get());
   }
 
-  public static SettingsPresenterFactory create(Provider<t_2> activityProvider,
+  public static SettingsPresenterFactory create(Provider<FragmentActivity> activityProvider,
       Provider<SettingsRegistry> settingsRegistryProvider,
       Provider<NetworkHostsProvider> networkHostsProvider,
       Provider<ReviewPreferences> analyticsProvider,
@@ -64,7 +64,7 @@ public final class SettingsPresenterFactory implements Factory<ProductDetailNavi
    * The parameter names are passed through unchanged. They do not describe the types:
    * analyticsService is a ReviewPreferences and eventTracker is a NavigationHelper2.
    */
-  public static ProductDetailNavigator2 newInstance(t_2 activity,
+  public static ProductDetailNavigator2 newInstance(FragmentActivity activity,
       SettingsRegistry settingsRegistry, NetworkHostsProvider networkHostsProvider,
       ReviewPreferences analyticsService, NavigationHelper2 eventTracker,
       ProductDetailArguments productDetailArguments) {

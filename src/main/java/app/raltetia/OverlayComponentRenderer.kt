@@ -5,7 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.d2_2
-import androidx.compose.foundation.layout.q1_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -54,7 +54,7 @@ class OverlayComponentRenderer(
         }
         val overlayColor = modifierFactory.n(model.backgroundStyles, index, isSelected, isEnabled)
         Box(
-            modifier = q1_2.f(Modifier, 0.0f, 1, null)
+            modifier = Modifier.fillMaxSize()
                 .then(conditionalModifier)
                 .then(Modifier.background(overlayColor ?: Color.Transparent))
                 .then(modifier),
@@ -78,7 +78,7 @@ class OverlayComponentRenderer(
                 // The caller's modifier is applied again inside the popup, because the popup
                 // content does not inherit the outer Box's modifiers.
                 Box(
-                    modifier = q1_2.f(Modifier, 0.0f, 1, null).pointerInput(Unit) {
+                    modifier = Modifier.fillMaxSize().pointerInput(Unit) {
                         detectTapGestures(
                             onTap = {
                                 if (model.dismissOnTap) {

@@ -1,10 +1,10 @@
 package app.reminders
 
 import android.content.Context
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.w_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.alarms.AlarmScheduler
 import app.checkout10.BaseViewModel
 import app.checkout5.isEnabled
@@ -21,11 +21,11 @@ import reminder.ShowCodeUrlBuilder
 class ManageReminderViewModel(
     @ApplicationContext private val applicationContext: Context,
     private val manageReminderRepository: ReminderRepository,
-    state: i0_2
+    state: SavedStateHandle
 ) : BaseViewModel() {
 
-    private val mutableState = z_2<ProgramDataState>()
-    val state: w_2<ProgramDataState> = mutableState
+    private val mutableState = MutableLiveData<ProgramDataState>()
+    val state: LiveData<ProgramDataState> = mutableState
 
     fun loadReminders() {
         viewModelScope.launch {

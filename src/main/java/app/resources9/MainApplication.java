@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.work.Configuration;
 
 import callbacks.LifecycleCallbacks;
@@ -274,9 +274,9 @@ public class MainApplication extends Application implements SubcomponentBuilderP
      * Adds each observer to the process-wide lifecycle; the same set is also reached through the
      * injector.
      */
-    public void registerLifecycleObservers(Set<p_2> observers) {
-        for (p_2 o : observers) {
-            ProcessLifecycleOwner.get().getLifecycle().a(o);
+    public void registerLifecycleObservers(Set<LifecycleObserver> observers) {
+        for (LifecycleObserver o : observers) {
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(o);
         }
     }
 
@@ -376,12 +376,12 @@ public class MainApplication extends Application implements SubcomponentBuilderP
     @Override
     public ImageLoader newImageLoader() {
         // Images share the app's OkHttp client, so they use its interceptors and connection pool.
-        return new ImageLoader.Builder(getAppContext()).m(httpClient).build();
+        return new ImageLoader.Builder(getAppContext()).okHttpClient(httpClient).build();
     }
 
     @Override
     public Configuration getWorkManagerConfiguration() {
-        return new Configuration.Builder().p(Log.DEBUG).build();
+        return new Configuration.Builder().setMinimumLoggingLevel(Log.DEBUG).build();
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.resources9;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import callbacks.LifecycleCallbacks;
 
@@ -159,7 +159,7 @@ public final class MainApplicationInjector {
     /**
      * Unlike the others, this does not store a field; it registers the observers right away.
      */
-    public static void registerLifecycleObservers(MainApplication instance, Set<p_2> observers) {
+    public static void registerLifecycleObservers(MainApplication instance, Set<LifecycleObserver> observers) {
         instance.registerLifecycleObservers(observers);
     }
 

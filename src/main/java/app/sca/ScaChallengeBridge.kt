@@ -1,7 +1,7 @@
 package app.sca
 
 import android.webkit.WebView
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LiveData
 import scamodel.ErrorDetails
 import scamodel.ScaResult
 
@@ -9,6 +9,6 @@ interface ScaChallengeBridge {
     /**
      * Emits the result that the page loaded by attach passes back.
      */
-    fun getLiveData(): w_2<ScaResult>
+    fun getLiveData(): LiveData<ScaResult>
     fun attach(webView: WebView, scaChallengeBO: ErrorDetails)
 }

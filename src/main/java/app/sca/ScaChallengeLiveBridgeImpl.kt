@@ -2,7 +2,7 @@ package app.sca
 
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LiveData
 import app.data.PaymentScaConfig
 import app.data.ScaWebViewPostFormCreator
 import com.evtetra.common.utils.SingleLiveEvent
@@ -15,7 +15,7 @@ class ScaChallengeLiveBridgeImpl(
 ) : ScaChallengeLiveBridge {
     private val liveEvent = SingleLiveEvent<ScaResult>()
 
-    override fun getLiveData(): w_2<ScaResult> = liveEvent
+    override fun getLiveData(): LiveData<ScaResult> = liveEvent
 
     /**
      * Page script calls this method by this exact name through the "Android" object.

@@ -10,7 +10,7 @@ import com.evtetra.common.helpers.ReferenceCheckerHelper;
 @ApplicationScope
 public class ReferenceFlagCache {
 
-    final androidx.collection.a_2<NameCountPair, Boolean> flags = new androidx.collection.a_2<>();
+    final androidx.collection.ArrayMap<NameCountPair, Boolean> flags = new androidx.collection.ArrayMap<>();
 
     public boolean contains(String productId, int requiredItemAmount) {
         NameCountPair pair = NameCountPair.create(productId, requiredItemAmount);

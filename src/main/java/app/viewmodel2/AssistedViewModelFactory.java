@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.evtetra.common.helpers.viewmodelfactory.ViewModelAssistedFactory;
 
@@ -24,7 +24,7 @@ public final class AssistedViewModelFactory implements ViewModelAssistedFactory 
   }
 
   @Override
-  public AccountApiBuilder create(i0_2 componentName) {
+  public AccountApiBuilder create(SavedStateHandle componentName) {
     return delegate.get(componentName);
   }
 }

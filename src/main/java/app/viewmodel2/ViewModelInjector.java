@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.provider5.ViewModelHelper;
 
@@ -9,7 +9,7 @@ import branotix.ProductRecommendationsRepository;
 import inject.Provider;
 
 /**
- * Fetches a fresh repository and helper from the providers on every get call. The i0_2 value is
+ * Fetches a fresh repository and helper from the providers on every get call. The SavedStateHandle value is
  * supplied per call by the caller.
  */
 public final class ViewModelInjector {
@@ -26,14 +26,14 @@ public final class ViewModelInjector {
     return new ViewModelInjector(viewModelProvider, helperProvider);
   }
 
-  public static AccountApiBuilder newInstance(ProductRecommendationsRepository viewModel, ViewModelHelper helper, i0_2 saveState) {
+  public static AccountApiBuilder newInstance(ProductRecommendationsRepository viewModel, ViewModelHelper helper, SavedStateHandle saveState) {
     return new AccountApiBuilder(viewModel, helper, saveState);
   }
 
   /**
-   * Builds a new AccountApiBuilder each time, with the given i0_2 passed straight through.
+   * Builds a new AccountApiBuilder each time, with the given SavedStateHandle passed straight through.
    */
-  public AccountApiBuilder get(i0_2 saveState) {
+  public AccountApiBuilder get(SavedStateHandle saveState) {
     return newInstance(viewModelProvider.get(), helperProvider.get(), saveState);
   }
 }

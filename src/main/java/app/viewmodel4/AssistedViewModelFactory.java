@@ -1,6 +1,6 @@
 package app.viewmodel4;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.evtetra.common.helpers.viewmodelfactory.ViewModelAssistedFactory;
 
@@ -19,7 +19,7 @@ public final class AssistedViewModelFactory implements ViewModelAssistedFactory 
     }
 
     @Override
-    public ContentViewModel create(i0_2 handle) {
+    public ContentViewModel create(SavedStateHandle handle) {
         return factory.createViewModel(handle);
     }
 

@@ -1,6 +1,6 @@
 package app.viewmodel4;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import branotix.BranoTixNetworkContentRepository;
 
@@ -18,7 +18,7 @@ public final class ViewModelFactory {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public ContentViewModel createViewModel(i0_2 handle) {
+    public ContentViewModel createViewModel(SavedStateHandle handle) {
         return newInstance(repositoryProvider.get(), handle);
     }
 
@@ -28,7 +28,7 @@ public final class ViewModelFactory {
         return new ViewModelFactory(repositoryProvider);
     }
 
-    public static ContentViewModel newInstance(BranoTixNetworkContentRepository repository, i0_2 savedStateHandle) {
+    public static ContentViewModel newInstance(BranoTixNetworkContentRepository repository, SavedStateHandle savedStateHandle) {
         return new ContentViewModel(repository, savedStateHandle);
     }
 }

@@ -1,6 +1,6 @@
 package assurance.quickconnect
 
-import androidx.compose.foundation.layout.n1_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import app.resources3.ThemeIds
 import i0.t0_2
@@ -14,7 +14,7 @@ internal object ActionButtonRowSingletons {
      * The key -1192096719 matches the traceEventStart call below, which ties trace events to this
      * group.
      */
-    val `lambda-1`: Function3<n1_2, Composer, Int, n0_2> = a1.d_2.c(-1192096719, false) { _: n1_2, composer: Composer, changed: Int ->
+    val `lambda-1`: Function3<RowScope, Composer, Int, n0_2> = a1.d_2.c(-1192096719, false) { _: RowScope, composer: Composer, changed: Int ->
         // Skip recomposition when the inputs are unchanged
         if ((changed and 0x51) == 16 && composer.m()) {
             composer.P()
@@ -22,8 +22,8 @@ internal object ActionButtonRowSingletons {
         }
         // Trace calls run only while tracing is active. The start here and the end below must stay
         // paired.
-        if (androidx.compose.runtime.d_2.M()) {
-            androidx.compose.runtime.d_2.U(-1192096719, changed, -1, "com.adobe.marketing.mobile.assurance.internal.ui.quickconnect.ComposableSingletons\$ActionButtonRowKt.lambda-1.<anonymous> (ActionButtonRow.kt:75)")
+        if (androidx.compose.runtime.isTraceInProgress()) {
+            androidx.compose.runtime.traceEventStart(-1192096719, changed, -1, "com.adobe.marketing.mobile.assurance.internal.ui.quickconnect.ComposableSingletons\$ActionButtonRowKt.lambda-1.<anonymous> (ActionButtonRow.kt:75)")
         }
 
         // Looks up the label text from resources on every composition.
@@ -33,9 +33,9 @@ internal object ActionButtonRowSingletons {
             z0_2(o1_2.b.j(), w_2.i(theme.d().a().b().b()), null, null, null, null, null, 0L, null, null,
                 null, 0L, null, null, null, null, 0L, null, null, null, null, null, 4194300, null), composer, 1572864,
             1572864, 65470)
-        if (androidx.compose.runtime.d_2.M()) {
-            androidx.compose.runtime.d_2.T()
+        if (androidx.compose.runtime.isTraceInProgress()) {
+            androidx.compose.runtime.traceEventEnd()
         }
         n0_2.a
-    } as Function3<n1_2, Composer, Int, n0_2>
+    } as Function3<RowScope, Composer, Int, n0_2>
 }

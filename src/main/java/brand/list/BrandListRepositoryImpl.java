@@ -1,6 +1,6 @@
 package brand.list;
 
-import androidx.collection.n1_2;
+import androidx.collection.SparseArrayCompat;
 
 import app.module.IndexListener;
 import app.product3.ProductList2;
@@ -38,7 +38,7 @@ public class BrandListRepositoryImpl implements BrandListRepository {
      * Concurrent map because loader callbacks may arrive on another thread than the caller.
      */
     Map<BrandListRequest, ListenerFanout<ProductList2>> pendingRequests;
-    private n1_2<Integer> sectionIndex;
+    private SparseArrayCompat<Integer> sectionIndex;
 
     BrandListRepositoryImpl(DataLoader<ProductList2, BrandListRequest> brandLoader, Converter<List<Refinement>, List<BrandEntry>> converter) {
         pendingRequests = new ConcurrentHashMap<>(2);
@@ -133,7 +133,7 @@ public class BrandListRepositoryImpl implements BrandListRepository {
     @Override
     public int getSectionForPosition(int position) {
         // Returns -1 until the first load completes.
-        return (ReferenceCheckerHelper.isNotNull(sectionIndex)) ? sectionIndex.f(position) : -1;
+        return (ReferenceCheckerHelper.isNotNull(sectionIndex)) ? sectionIndex.get(position) : -1;
     }
 
     @Override
@@ -148,9 +148,9 @@ public class BrandListRepositoryImpl implements BrandListRepository {
     }
 
     // maps every brand position to the position of the letter entry heading its section
-    n1_2 buildSectionIndex() {
+    SparseArrayCompat buildSectionIndex() {
         // Positions before the first letter entry map to 0.
-        n1_2<Integer> sectionItemPositions = new n1_2<>(brands.size());
+        SparseArrayCompat<Integer> sectionItemPositions = new SparseArrayCompat<>(brands.size());
 
         int sectionItemPos = 0;
 
@@ -158,7 +158,7 @@ public class BrandListRepositoryImpl implements BrandListRepository {
             if (brands.get(brandItemPos).isLetter) {
                 sectionItemPos = brandItemPos;
             }
-            sectionItemPositions.l(brandItemPos, sectionItemPos);
+            sectionItemPositions.put(brandItemPos, sectionItemPos);
         }
 
         return sectionItemPositions;

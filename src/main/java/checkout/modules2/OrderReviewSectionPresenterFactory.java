@@ -14,14 +14,14 @@ public final class OrderReviewSectionPresenterFactory implements Factory<OrderRe
     private final Provider<CheckoutDataSource> dataSourceProvider;
     private final Provider<CheckoutSettings> settingsProvider;
     private final Provider<PriceFormatter> priceFormatterProvider;
-    private final Provider<androidx.appcompat.app.d_2> activityProvider;
+    private final Provider<androidx.appcompat.app.AppCompatActivity> activityProvider;
 
     /**
      * Private; instances come from create(), which only wraps the four providers.
      */
     private OrderReviewSectionPresenterFactory(Provider<CheckoutDataSource> dataSourceProvider,
             Provider<CheckoutSettings> settingsProvider, Provider<PriceFormatter> priceFormatterProvider,
-            Provider<androidx.appcompat.app.d_2> activityProvider) {
+            Provider<androidx.appcompat.app.AppCompatActivity> activityProvider) {
         this.dataSourceProvider = dataSourceProvider;
         this.settingsProvider = settingsProvider;
         this.priceFormatterProvider = priceFormatterProvider;
@@ -30,7 +30,7 @@ public final class OrderReviewSectionPresenterFactory implements Factory<OrderRe
 
     public static OrderReviewSectionPresenterFactory create(Provider<CheckoutDataSource> dataSourceProvider,
             Provider<CheckoutSettings> settingsProvider, Provider<PriceFormatter> priceFormatterProvider,
-            Provider<androidx.appcompat.app.d_2> activityProvider) {
+            Provider<androidx.appcompat.app.AppCompatActivity> activityProvider) {
         return new OrderReviewSectionPresenterFactory(dataSourceProvider, settingsProvider, priceFormatterProvider,
                 activityProvider);
     }
@@ -39,7 +39,7 @@ public final class OrderReviewSectionPresenterFactory implements Factory<OrderRe
      * Static path for callers that already have the dependencies and need no providers.
      */
     public static OrderReviewSection.Presenter newInstance(CheckoutDataSource dataSource, CheckoutSettings settings,
-            PriceFormatter formatter, androidx.appcompat.app.d_2 activity) {
+            PriceFormatter formatter, androidx.appcompat.app.AppCompatActivity activity) {
         return new OrderReviewSection.Presenter(dataSource, settings, formatter, activity);
     }
 

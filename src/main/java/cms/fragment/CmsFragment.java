@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.p_2;
+
 
 import app.module.ActionHandler2;
 import app.converter.BreadcrumbData;
@@ -40,7 +40,7 @@ public abstract class CmsFragment<C extends CmsFragmentComponent> extends BaseSc
 
     private LifecycleObserver pageLifecycleTracker;
     private CommunityExploreMenuController experienceHandler;
-    private Set<p_2> lifecycleObservers2;
+    private Set<androidx.lifecycle.LifecycleObserver> lifecycleObservers2;
 
     public abstract void setComponent(C component);
 
@@ -187,8 +187,8 @@ public abstract class CmsFragment<C extends CmsFragmentComponent> extends BaseSc
         if (lifecycleObservers2 != null) {
             // Every observer added here is removed in onDestroyView, so each view creation pairs
             // one add with one remove.
-            for (p_2 lifecycleObserver2 : lifecycleObservers2) {
-                getLifecycle().a(lifecycleObserver2);
+            for (androidx.lifecycle.LifecycleObserver lifecycleObserver2 : lifecycleObservers2) {
+                getLifecycle().addObserver(lifecycleObserver2);
             }
         }
         return cmsView;
@@ -217,8 +217,8 @@ public abstract class CmsFragment<C extends CmsFragmentComponent> extends BaseSc
         }
         super.onDestroyView();
         if (lifecycleObservers2 != null) {
-            for (p_2 lifecycleObserver2 : lifecycleObservers2) {
-                getLifecycle().c(lifecycleObserver2);
+            for (androidx.lifecycle.LifecycleObserver lifecycleObserver2 : lifecycleObservers2) {
+                getLifecycle().removeObserver(lifecycleObserver2);
             }
         }
     }

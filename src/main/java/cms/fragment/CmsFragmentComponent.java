@@ -1,6 +1,6 @@
 package cms.fragment;
 
-import androidx.lifecycle.p_2;
+
 
 import app.events.lifecycle.LifecycleObserver;
 import app.fragment.listener.CompositeFragmentListener;
@@ -27,5 +27,5 @@ public interface CmsFragmentComponent {
 
     CommunityExploreMenuController getExperienceHelper();
 
-    Set<p_2> getLifecycleObservers();
+    Set<androidx.lifecycle.LifecycleObserver> getLifecycleObservers();
 }

@@ -16,14 +16,14 @@ public final class ImageLoaderFactory implements e_2<Model> {
     private final j_2<ViewCallback> analyticsProvider;
     private final j_2<SearchEventListener> networkProvider;
     private final j_2<ShopByCategoryAnalyticsEmitter> trackerProvider;
-    private final j_2<com.bumptech.glide.m_2> glideProvider;
+    private final j_2<com.bumptech.glide.RequestManager> glideProvider;
     private final j_2<DeviceMetricsProvider> resourceProvider;
 
     private ImageLoaderFactory(
             j_2<ViewCallback> analyticsProvider,
             j_2<SearchEventListener> networkProvider,
             j_2<ShopByCategoryAnalyticsEmitter> trackerProvider,
-            j_2<com.bumptech.glide.m_2> glideProvider,
+            j_2<com.bumptech.glide.RequestManager> glideProvider,
             j_2<DeviceMetricsProvider> resourceProvider) {
         this.analyticsProvider = analyticsProvider;
         this.networkProvider = networkProvider;
@@ -36,14 +36,14 @@ public final class ImageLoaderFactory implements e_2<Model> {
             j_2<ViewCallback> analyticsProvider,
             j_2<SearchEventListener> networkProvider,
             j_2<ShopByCategoryAnalyticsEmitter> trackerProvider,
-            j_2<com.bumptech.glide.m_2> glideProvider,
+            j_2<com.bumptech.glide.RequestManager> glideProvider,
             j_2<DeviceMetricsProvider> resourceProvider) {
         return new ImageLoaderFactory(analyticsProvider, networkProvider, trackerProvider, glideProvider, resourceProvider);
     }
 
     public static Model newInstance(ViewCallback analyticsListener,
                                     SearchEventListener searchEventListener, ShopByCategoryAnalyticsEmitter analyticsEmitter,
-                                    com.bumptech.glide.m_2 glideRequests, DeviceMetricsProvider resourceProvider) {
+                                    com.bumptech.glide.RequestManager glideRequests, DeviceMetricsProvider resourceProvider) {
         // Parameter order must match the Model constructor.
         return new Model(analyticsListener, searchEventListener, analyticsEmitter, glideRequests, resourceProvider);
     }

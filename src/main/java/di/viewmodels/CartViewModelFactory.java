@@ -1,6 +1,6 @@
 package di.viewmodels;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModel;
 
 import reviews.ProductReviewsViewModel;
 
@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Dagger factory that asks ViewModelModule for the s0_2 built from a ProductReviewsViewModel
+ * Dagger factory that asks ViewModelModule for the ViewModel built from a ProductReviewsViewModel
  * provider.
  */
-public final class CartViewModelFactory implements Factory<s0_2> {
+public final class CartViewModelFactory implements Factory<ViewModel> {
   private final ViewModelModule factory;
 
   private final Provider<ProductReviewsViewModel> provider;
@@ -24,7 +24,7 @@ public final class CartViewModelFactory implements Factory<s0_2> {
   }
 
   @Override
-  public s0_2 get() {
+  public ViewModel get() {
     // The Provider is passed rather than an instance, so the module controls when the view model
     // is created.
     return provide(factory, provider);
@@ -35,7 +35,7 @@ public final class CartViewModelFactory implements Factory<s0_2> {
     return new CartViewModelFactory(factory, provider);
   }
 
-  public static s0_2 provide(final ViewModelModule factory,
+  public static ViewModel provide(final ViewModelModule factory,
       final javax.inject.Provider<ProductReviewsViewModel> provider) {
     // Throws a NullPointerException if the module method returns null.
     return Preconditions.checkNotNullFromProvides(factory.provideProductReviewsViewModel(provider));

@@ -1,6 +1,6 @@
 package di.viewmodels;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.checkout.factory2.QuestionSubmitViewModel;
 
@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Dagger factory that asks ViewModelModule for the s0_2 built from a QuestionSubmitViewModel
+ * Dagger factory that asks ViewModelModule for the ViewModel built from a QuestionSubmitViewModel
  * provider.
  */
-public final class ConfigViewModelFactory implements Factory<s0_2> {
+public final class ConfigViewModelFactory implements Factory<ViewModel> {
   private final ViewModelModule factory;
 
   private final Provider<QuestionSubmitViewModel> provider;
@@ -23,7 +23,7 @@ public final class ConfigViewModelFactory implements Factory<s0_2> {
   }
 
   @Override
-  public s0_2 get() {
+  public ViewModel get() {
     // The Provider is passed rather than an instance, so the module controls when the view model
     // is created.
     return provide(factory, provider);
@@ -34,7 +34,7 @@ public final class ConfigViewModelFactory implements Factory<s0_2> {
     return new ConfigViewModelFactory(factory, provider);
   }
 
-  public static s0_2 provide(final ViewModelModule factory,
+  public static ViewModel provide(final ViewModelModule factory,
       final javax.inject.Provider<QuestionSubmitViewModel> provider) {
     // Throws a NullPointerException if the module method returns null.
     return Preconditions.checkNotNullFromProvides(factory.provideQuestionSubmitViewModel(provider));

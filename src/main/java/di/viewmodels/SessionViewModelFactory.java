@@ -1,6 +1,6 @@
 package di.viewmodels;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.checkout.factory2.AnswerSubmitViewModel;
 
@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Dagger factory that asks ViewModelModule for the s0_2 built from an AnswerSubmitViewModel
+ * Dagger factory that asks ViewModelModule for the ViewModel built from an AnswerSubmitViewModel
  * provider.
  */
-public final class SessionViewModelFactory implements Factory<s0_2> {
+public final class SessionViewModelFactory implements Factory<ViewModel> {
   private final ViewModelModule factory;
 
   private final Provider<AnswerSubmitViewModel> provider;
@@ -23,7 +23,7 @@ public final class SessionViewModelFactory implements Factory<s0_2> {
   }
 
   @Override
-  public s0_2 get() {
+  public ViewModel get() {
     // The Provider itself is passed on, so the module decides when, and how often, the view model
     // is created.
     return provide(factory, provider);
@@ -34,7 +34,7 @@ public final class SessionViewModelFactory implements Factory<s0_2> {
     return new SessionViewModelFactory(factory, provider);
   }
 
-  public static s0_2 provide(final ViewModelModule factory,
+  public static ViewModel provide(final ViewModelModule factory,
       final javax.inject.Provider<AnswerSubmitViewModel> provider) {
     // Throws a NullPointerException if the module method returns null.
     return Preconditions.checkNotNullFromProvides(factory.provideAnswerSubmitViewModel(provider));

@@ -1,6 +1,6 @@
 package feature.toggle;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -16,10 +16,10 @@ import b11.m_2;
  */
 public class CartBadgeObserver implements LifecycleObserver {
 
-    private d_2 activity;
+    private AppCompatActivity activity;
     private c_2 eventBus;
 
-    public CartBadgeObserver(d_2 activity, c_2 eventBus) {
+    public CartBadgeObserver(AppCompatActivity activity, c_2 eventBus) {
         this.activity = activity;
         this.eventBus = eventBus;
     }

@@ -12,7 +12,7 @@ import util.IndexedArrayMap;
  */
 public final class Options implements CacheKey {
 
-    private final androidx.collection.a_2<Option<?>, Object> values = new IndexedArrayMap<>();
+    private final androidx.collection.ArrayMap<Option<?>, Object> values = new IndexedArrayMap<>();
 
     /**
      * Binds T so that the untyped stored value can reach the option's typed updater.
@@ -30,8 +30,8 @@ public final class Options implements CacheKey {
         // Each entry passes its stored value to its own option's updater. Defaults that were never
         // put add nothing.
         for (int i = 0; i < values.size(); i++) {
-            final Option<?> key = values.h(i);
-            final Object value = values.l(i);
+            final Option<?> key = values.keyAt(i);
+            final Object value = values.valueAt(i);
             updateWith(key, value, digest);
         }
     }
@@ -46,7 +46,7 @@ public final class Options implements CacheKey {
     }
 
     public void putAll(@NonNull final Options other) {
-        values.i(other.values);
+        values.putAll((androidx.collection.SimpleArrayMap<Option<?>, Object>) other.values);
     }
 
     @NonNull

@@ -1,6 +1,6 @@
 package playback.analytics
 
-import androidx.media3.exoplayer.m_2
+import androidx.media3.exoplayer.ExoPlaybackException
 import com.mux.stats.sdk.muxstats.l_2
 import com.mux.stats.sdk.muxstats.s_2
 import s4.e0_2
@@ -11,8 +11,8 @@ import s4.g0_2
  */
 internal class PlayerErrorListener(private val collector: s_2) : g0_2.d_2 {
     override fun onPlayerError(error: e0_2) {
-        // Errors of type m_2 go to the shared reporter; all other errors are built inline.
-        if (error is m_2) {
+        // Errors of type ExoPlaybackException go to the shared reporter; all other errors are built inline.
+        if (error is ExoPlaybackException) {
             PlaybackErrorReporter.report(collector, error.m, error)
         } else {
             // The text joins the error's m value with its exception message.

@@ -5,6 +5,7 @@ import geometry.Rect
 import semantics.SemanticsActions
 import semantics.SemanticsConfiguration
 import semantics.getOrNull
+import androidx.compose.ui.layout.boundsInRoot
 
 /**
  * Whether the configuration has an on-click action, in which case the minimum touch target
@@ -34,7 +35,7 @@ internal fun Modifier.Node.pointerBoundsOf(
     // when useMinimumTouchTarget is set to true the touch bounds are returned, otherwise
     // the plain bounds of the coordinator.
     if (!useMinimumTouchTarget) {
-        return androidx.compose.ui.layout.w_2.b(requireCoordinator(NodeKind(8)))
+        return requireCoordinator(NodeKind(8)).boundsInRoot()
     }
     return requireCoordinator(NodeKind(8)).touchBoundsInRoot()
 }

@@ -1,6 +1,6 @@
 package viewmodel.factory;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.evtetra.common.helpers.viewmodelfactory.ViewModelAssistedFactory;
 
@@ -26,7 +26,7 @@ public final class ViewModelAssistedFactoryAdapter implements ViewModelAssistedF
     }
 
     @Override
-    public LifecycleViewModelFactory create(i0_2 owner) {
+    public LifecycleViewModelFactory create(SavedStateHandle owner) {
         return this.delegate.createFactory(owner);
     }
 }

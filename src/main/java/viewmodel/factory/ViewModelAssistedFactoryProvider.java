@@ -1,6 +1,6 @@
 package viewmodel.factory;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Lazily created singleton; the holder class is first loaded on the first getInstance call.
@@ -10,14 +10,14 @@ public final class ViewModelAssistedFactoryProvider {
         return SingletonHolder.INSTANCE;
     }
 
-    public static LifecycleViewModelFactory newFactory(i0_2 owner) {
+    public static LifecycleViewModelFactory newFactory(SavedStateHandle owner) {
         return new LifecycleViewModelFactory(owner);
     }
 
     /**
      * Instance entry point so the provider can be injected and called like any other dependency.
      */
-    public LifecycleViewModelFactory createFactory(i0_2 owner) {
+    public LifecycleViewModelFactory createFactory(SavedStateHandle owner) {
         return newFactory(owner);
     }
 

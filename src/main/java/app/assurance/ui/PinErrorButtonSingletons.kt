@@ -1,7 +1,7 @@
 package app.assurance.ui
 
 import a1.d_2
-import androidx.compose.foundation.layout.n1_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import g2.i_2
 import i0.t0_2
@@ -17,17 +17,17 @@ object PinErrorButtonSingletons {
      * The cast is needed because the factory returns a general composable lambda type.
      */
     @Suppress("UNCHECKED_CAST")
-    val buttonLambda1: Function3<n1_2, Composer, Int, Unit> = d_2.c(
+    val buttonLambda1: Function3<RowScope, Composer, Int, Unit> = d_2.c(
         1184056179,
         false,
-        { buttonUi: n1_2, composer: Composer, changed: Int ->
+        { buttonUi: RowScope, composer: Composer, changed: Int ->
             if ((changed and 0x51) == 16 && composer.m()) {
                 composer.P()
             } else {
                 // Trace markers are written only while composition tracing is enabled, and each
                 // start is paired with the end call after the text.
-                if (androidx.compose.runtime.d_2.M()) {
-                    androidx.compose.runtime.d_2.U(
+                if (androidx.compose.runtime.isTraceInProgress()) {
+                    androidx.compose.runtime.traceEventStart(
                         1184056179,
                         changed,
                         -1,
@@ -45,23 +45,23 @@ object PinErrorButtonSingletons {
                     ),
                     composer, 0, 1572864, 65470
                 )
-                if (androidx.compose.runtime.d_2.M()) {
-                    androidx.compose.runtime.d_2.T()
+                if (androidx.compose.runtime.isTraceInProgress()) {
+                    androidx.compose.runtime.traceEventEnd()
                 }
             }
         }
-    ) as Function3<n1_2, Composer, Int, Unit>
+    ) as Function3<RowScope, Composer, Int, Unit>
 
     @Suppress("UNCHECKED_CAST")
-    val buttonLambda2: Function3<n1_2, Composer, Int, Unit> = d_2.c(
+    val buttonLambda2: Function3<RowScope, Composer, Int, Unit> = d_2.c(
         -1851340786,
         false,
-        { buttonUi: n1_2, composer: Composer, changed: Int ->
+        { buttonUi: RowScope, composer: Composer, changed: Int ->
             if ((changed and 0x51) == 16 && composer.m()) {
                 composer.P()
             } else {
-                if (androidx.compose.runtime.d_2.M()) {
-                    androidx.compose.runtime.d_2.U(
+                if (androidx.compose.runtime.isTraceInProgress()) {
+                    androidx.compose.runtime.traceEventStart(
                         -1851340786,
                         changed,
                         -1,
@@ -79,10 +79,10 @@ object PinErrorButtonSingletons {
                     ),
                     composer, 0, 1572864, 65470
                 )
-                if (androidx.compose.runtime.d_2.M()) {
-                    androidx.compose.runtime.d_2.T()
+                if (androidx.compose.runtime.isTraceInProgress()) {
+                    androidx.compose.runtime.traceEventEnd()
                 }
             }
         }
-    ) as Function3<n1_2, Composer, Int, Unit>
+    ) as Function3<RowScope, Composer, Int, Unit>
 }

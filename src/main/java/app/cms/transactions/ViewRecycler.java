@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.core.view.m0_2;
+import androidx.core.view.ViewCompat;
 
 import app.module.ModuleView;
 
@@ -121,7 +121,7 @@ public class ViewRecycler implements ItemSink {
     }
 
     private void submitDeferred(final List<ModuleView> data) {
-        if (m0_2.Q(this.container)) {
+        if (ViewCompat.isInLayout(this.container)) {
             this.container.post(new Runnable() {
                 @Override
                 public void run() {

@@ -5,9 +5,9 @@ import com.evtetra.common.di.ScreenScope;
 
 public class GlideRequestManagerModule {
 
-    private final androidx.fragment.app.o_2 fragment;
+    private final androidx.fragment.app.Fragment fragment;
 
-    public GlideRequestManagerModule(androidx.fragment.app.o_2 fragment) {
+    public GlideRequestManagerModule(androidx.fragment.app.Fragment fragment) {
         this.fragment = fragment;
     }
 

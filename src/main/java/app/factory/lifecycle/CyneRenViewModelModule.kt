@@ -1,14 +1,14 @@
 package app.factory.lifecycle
 
-import androidx.lifecycle.p_2
+import androidx.lifecycle.LifecycleObserver
 import app.session7.SessionLifecycleObserver
 
 object CyneRenViewModelModule {
 
     /**
-     * Exposes the session observer under the p_2 type.
+     * Exposes the session observer under the LifecycleObserver type.
      */
-    fun bindViewModel(impl: SessionLifecycleObserver): p_2 {
+    fun bindViewModel(impl: SessionLifecycleObserver): LifecycleObserver {
         return impl
     }
 }

@@ -1,6 +1,6 @@
 package app.factory.lifecycle;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import app.session7.SessionLifecycleObserver;
 
@@ -8,11 +8,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Static provision of p_2 from a SessionLifecycleObserver.
+ * Static provision of LifecycleObserver from a SessionLifecycleObserver.
  */
-public final class LifecycleOwnerFactory implements Factory<p_2> {
+public final class LifecycleOwnerFactory implements Factory<LifecycleObserver> {
 
-    public static p_2 provide(SessionLifecycleObserver owner) {
+    public static LifecycleObserver provide(SessionLifecycleObserver owner) {
         // Delegates to CyneRenViewModelModule, checking the result with Preconditions.d.
         return Preconditions.d(CyneRenViewModelModule.INSTANCE.bindViewModel(owner));
     }

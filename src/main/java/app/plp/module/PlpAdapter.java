@@ -1,8 +1,8 @@
 package app.plp.module;
 
-import androidx.collection.n1_2;
+import androidx.collection.SparseArrayCompat;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestManager;
 import com.evtetra.snpl.module.plp.PlpCellBinder;
 import com.evtetra.snpl.module.plp.PlpModuleLayout;
 import com.evtetra.snpl.module.plp.PooledPlpCellBinder;
@@ -26,13 +26,13 @@ import app.ui.resids.LayoutIds;
 public class PlpAdapter implements PlpModule {
     final Map<PlpModuleLayout, Integer> positions = new HashMap<>();
     public PlpCells cells;
-    final n1_2<PlpModuleLayout> layoutPool = new n1_2<>();
+    final SparseArrayCompat<PlpModuleLayout> layoutPool = new SparseArrayCompat<>();
     ExtensionRegistry eventBus = new ExtensionRegistryImpl();
     private final int spanCount;
-    private final m_2 glide;
+    private final RequestManager glide;
     private final BadgeState priceConfig;
 
-    PlpAdapter(int spanCount, m_2 glide, BadgeState priceConfig) {
+    PlpAdapter(int spanCount, RequestManager glide, BadgeState priceConfig) {
         this.spanCount = spanCount;
         this.glide = glide;
         this.priceConfig = priceConfig;
@@ -57,7 +57,7 @@ public class PlpAdapter implements PlpModule {
         // If a layout is bound again at another index, its old pool entry stays until it is
         // removed.
         positions.put(child, index);
-        layoutPool.l(index, child);
+        layoutPool.put(index, child);
 
         PlpCellBinder facade = PooledPlpCellBinder.obtain(child, index, layoutPool, spanCount);
         cells.bindCell(facade, index, moduleId);
@@ -87,7 +87,7 @@ public class PlpAdapter implements PlpModule {
 
             if (positions.containsKey(child)) {
                 int position = positions.remove(child);
-                layoutPool.e(position);
+                layoutPool.delete(position);
             }
         }
     }
@@ -95,11 +95,11 @@ public class PlpAdapter implements PlpModule {
     @Override
     public void recycle() {
         // Unbinds every pooled layout before the pool and map are cleared.
-        for (int i = 0; i < layoutPool.p(); i++) {
-            unbindLayout(layoutPool.q(i));
+        for (int i = 0; i < layoutPool.size(); i++) {
+            unbindLayout(layoutPool.valueAt(i));
         }
 
-        layoutPool.b();
+        layoutPool.clear();
         positions.clear();
     }
 

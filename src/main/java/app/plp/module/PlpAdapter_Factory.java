@@ -1,6 +1,6 @@
 package app.plp.module;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestManager;
 
 import app.filter.BadgeState;
 
@@ -13,11 +13,11 @@ public final class PlpAdapter_Factory implements e_2<PlpAdapter> {
    */
   private final j_2<Integer> countProvider;
 
-  private final j_2<m_2> glideProvider;
+  private final j_2<RequestManager> glideProvider;
 
   private final j_2<BadgeState> priceConfigProvider;
 
-  private PlpAdapter_Factory(j_2<Integer> countProvider, j_2<m_2> glideProvider,
+  private PlpAdapter_Factory(j_2<Integer> countProvider, j_2<RequestManager> glideProvider,
       j_2<BadgeState> priceConfigProvider) {
     this.countProvider = countProvider;
     this.glideProvider = glideProvider;
@@ -30,14 +30,14 @@ public final class PlpAdapter_Factory implements e_2<PlpAdapter> {
   }
 
   public static PlpAdapter_Factory create(j_2<Integer> countProvider,
-      j_2<m_2> glideProvider, j_2<BadgeState> priceConfigProvider) {
+      j_2<RequestManager> glideProvider, j_2<BadgeState> priceConfigProvider) {
     return new PlpAdapter_Factory(countProvider, glideProvider, priceConfigProvider);
   }
 
   /**
    * The count argument becomes the adapter's span count.
    */
-  public static PlpAdapter newInstance(int count, m_2 glide, BadgeState priceConfig) {
+  public static PlpAdapter newInstance(int count, RequestManager glide, BadgeState priceConfig) {
     return new PlpAdapter(count, glide, priceConfig);
   }
 }

@@ -1,6 +1,6 @@
 package app.plp.module;
 
-import androidx.core.os.m_2;
+import androidx.core.os.TraceCompat;
 
 import app.callbacks.ViewCallback;
 import app.checkout5.PdfOpener;
@@ -95,7 +95,7 @@ class PlpPresenter implements PlpCells, SizeConsumer {
         // items are empty.
         if (ReferenceCheckerHelper.isNull(product)) return;
 
-        m_2.a("PlpMP: onDisplayCell");
+        TraceCompat.beginSection("PlpMP: onDisplayCell");
         binderFacade.bind(product, this, this);
     }
 

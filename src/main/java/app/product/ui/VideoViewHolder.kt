@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.RelativeLayout
 import android.widget.ToggleButton
-import androidx.media3.exoplayer.trackselection.a_2
-import androidx.media3.exoplayer.trackselection.n_2
+import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import app.alarms.AppSettings2
@@ -112,10 +112,10 @@ internal class VideoViewHolder :
         // load builds a new one.
         if (player == null) {
             val bandwidthMeter = BandwidthMeterSource.Builder(context).build()
-            val trackSelectionFactory = a_2.b_2()
+            val trackSelectionFactory = AdaptiveTrackSelection.Factory()
             // The sound toggle is shown only when the stream has text tracks.
-            val trackSelector: n_2 = VideoTrackSelector(trackSelectionFactory, { hasTextTracks: Boolean -> soundToggle.visibility = if (hasTextTracks) View.VISIBLE else View.GONE }, context, showPlaybackControls)
-            trackSelector.h0(n_2.e_2.a_2(context).Y(true))
+            val trackSelector: DefaultTrackSelector = VideoTrackSelector(trackSelectionFactory, { hasTextTracks: Boolean -> soundToggle.visibility = if (hasTextTracks) View.VISIBLE else View.GONE }, context, showPlaybackControls)
+            trackSelector.setParameters(DefaultTrackSelector.Parameters.Builder(context).setSelectUndeterminedTextLanguage(true))
 
             player = QVCExoPlayer.Builder(context)
                 .setBandwidthMeter(bandwidthMeter)

@@ -1,6 +1,6 @@
 package app.productinfo.di;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 
 import nav.NavigationHelper;
 
@@ -12,11 +12,11 @@ import inject.Provider;
  */
 public final class ScreenViewModelFactory
         implements Factory<ProductInformationNavigator> {
-    private final Provider<t_2> fragmentProvider;
+    private final Provider<FragmentActivity> fragmentProvider;
     private final Provider<NavigationHelper> navigationHelperProvider;
     private final Provider<Boolean> enabledProvider;
 
-    private ScreenViewModelFactory(Provider<t_2> fragmentProvider,
+    private ScreenViewModelFactory(Provider<FragmentActivity> fragmentProvider,
                                    Provider<NavigationHelper> navigationHelperProvider,
                                    Provider<Boolean> enabledProvider) {
         this.fragmentProvider = fragmentProvider;
@@ -32,7 +32,7 @@ public final class ScreenViewModelFactory
     }
 
     public static ScreenViewModelFactory create(
-            Provider<t_2> fragmentProvider,
+            Provider<FragmentActivity> fragmentProvider,
             Provider<NavigationHelper> navigationHelperProvider,
             Provider<Boolean> enabledProvider) {
         return new ScreenViewModelFactory(fragmentProvider, navigationHelperProvider, enabledProvider);
@@ -41,7 +41,7 @@ public final class ScreenViewModelFactory
     /**
      * Static path taking a primitive flag; it forwards all three arguments in order.
      */
-    public static ProductInformationNavigator newInstance(t_2 fragment,
+    public static ProductInformationNavigator newInstance(FragmentActivity fragment,
                                                           NavigationHelper navigationHelper,
                                                           boolean enabled) {
         return new ProductInformationNavigator(fragment, navigationHelper, enabled);

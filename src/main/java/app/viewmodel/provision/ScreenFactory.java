@@ -4,7 +4,7 @@ import reviewdata.ReviewsRepository;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.evtetra.common.interfaces.QvcViewModelProvider;
 
@@ -30,7 +30,7 @@ import yq0.j_2;
  * constructs a new presenter, so nothing is shared between calls unless a provider shares it.
  */
 public final class ScreenFactory implements e_2<ProductReviewsFragmentPresenter> {
-    private final j_2<q_2> owner;
+    private final j_2<LifecycleOwner> owner;
 
     private final j_2<ReviewPreferences> preferences;
 
@@ -52,7 +52,7 @@ public final class ScreenFactory implements e_2<ProductReviewsFragmentPresenter>
 
     private final j_2<ReviewAnalyticsTracker> analytics;
 
-    private ScreenFactory(j_2<q_2> owner,
+    private ScreenFactory(j_2<LifecycleOwner> owner,
                           j_2<ReviewPreferences> preferences,
                           j_2<Bundle> bundle,
                           j_2<MessageBus> eventBus,
@@ -86,7 +86,7 @@ public final class ScreenFactory implements e_2<ProductReviewsFragmentPresenter>
     /**
      * Keeps the providers unresolved; nothing is fetched until get() is called.
      */
-    public static ScreenFactory create(j_2<q_2> owner,
+    public static ScreenFactory create(j_2<LifecycleOwner> owner,
                                        j_2<ReviewPreferences> preferences,
                                        j_2<Bundle> bundle,
                                        j_2<MessageBus> eventBus,
@@ -105,7 +105,7 @@ public final class ScreenFactory implements e_2<ProductReviewsFragmentPresenter>
      * in the same order.
      */
     public static ProductReviewsFragmentPresenter newScreenPresenter(
-            q_2 owner, ReviewPreferences preferences, Bundle bundle, MessageBus eventBus,
+            LifecycleOwner owner, ReviewPreferences preferences, Bundle bundle, MessageBus eventBus,
             ReviewScreenHelper helper, ProductReviewItemsFactory itemsFactory,
             ReviewsRepository repository, NavigationHelper2 navigationHelper,
             QvcViewModelProvider viewModelProvider, AdditionalReviewsRelay relay,

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -594,7 +594,7 @@ public class CyneRenFragment extends BaseScreenFragment implements ProgramSelect
     /**
      * Builds one CyneRenFragment2 per day, with the position counted in days from startDate.
      */
-    private class DayPagerAdapter extends o0_2 {
+    private class DayPagerAdapter extends FragmentStatePagerAdapter {
 
         int dayCount = 0;
 
@@ -630,8 +630,8 @@ public class CyneRenFragment extends BaseScreenFragment implements ProgramSelect
         }
 
         @Override
-        public void p(@NonNull ViewGroup container, int position, @NonNull Object object) {
-            super.p(container, position, object);
+        public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            super.setPrimaryItem(container, position, object);
             CyneRenFragment2 fragment = (CyneRenFragment2) object;
             fragment.setOnProgramClickListener(asFragmentListener(), hasReminderInfoFragment);
         }

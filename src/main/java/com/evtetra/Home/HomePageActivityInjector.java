@@ -2,7 +2,7 @@ package com.evtetra.Home;
 
 import abtest.ExperimentConfig;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import app.checkout5.ActionEventHolder;
 
@@ -119,7 +119,7 @@ public final class HomePageActivityInjector {
      * registerLifecycleObservers method, so what is done with each observer is decided there, not
      * here.
      */
-    public static void injectLifecycleObservers(HomePageActivity instance, Set<p_2> lifecycleObservers) {
+    public static void injectLifecycleObservers(HomePageActivity instance, Set<LifecycleObserver> lifecycleObservers) {
         instance.registerLifecycleObservers(lifecycleObservers);
     }
 

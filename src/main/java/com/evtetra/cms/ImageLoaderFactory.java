@@ -8,17 +8,17 @@ import inject.Provider;
  * Builds a GlideImageLoader from a Glide manager and an image model factory.
  */
 public final class ImageLoaderFactory implements Factory<GlideImageLoader> {
-  private final Provider<com.bumptech.glide.m_2> glideManager;
+  private final Provider<com.bumptech.glide.RequestManager> glideManager;
 
   private final Provider<ImageModelFactory> dispatcher;
 
-  private ImageLoaderFactory(Provider<com.bumptech.glide.m_2> glideManager,
+  private ImageLoaderFactory(Provider<com.bumptech.glide.RequestManager> glideManager,
       Provider<ImageModelFactory> dispatcher) {
     this.glideManager = glideManager;
     this.dispatcher = dispatcher;
   }
 
-  public static ImageLoaderFactory create(Provider<com.bumptech.glide.m_2> glideManager,
+  public static ImageLoaderFactory create(Provider<com.bumptech.glide.RequestManager> glideManager,
       Provider<ImageModelFactory> dispatcher) {
     return new ImageLoaderFactory(glideManager, dispatcher);
   }
@@ -26,7 +26,7 @@ public final class ImageLoaderFactory implements Factory<GlideImageLoader> {
   /**
    * Creates a loader from already resolved dependencies.
    */
-  public static GlideImageLoader newInstance(com.bumptech.glide.m_2 glideManager, ImageModelFactory dispatcher) {
+  public static GlideImageLoader newInstance(com.bumptech.glide.RequestManager glideManager, ImageModelFactory dispatcher) {
     return new GlideImageLoader(glideManager, dispatcher);
   }
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.view.ContextThemeWrapper;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import resources.LayoutIds;
 import resources.StyleIds;
@@ -19,7 +19,7 @@ import resources.ViewIds;
 /**
  * Shows a centered spinner over a container that can swallow touches while it is visible.
  */
-public class ProgressBarFragment extends o_2 {
+public class ProgressBarFragment extends Fragment {
 
     View rootView;
 

@@ -2,7 +2,7 @@ package com.evtetra.mediators;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import account.AccountRepository;
 
@@ -30,7 +30,7 @@ public final class AccountMediatorFactory implements Factory<ProductMoreInformat
 
   private final Provider<ListenerRegistry> contentManager;
 
-  private final Provider<q_2> lifecycleRegistry;
+  private final Provider<LifecycleOwner> lifecycleRegistry;
 
   private final Provider<Bundle> savedState;
 
@@ -41,7 +41,7 @@ public final class AccountMediatorFactory implements Factory<ProductMoreInformat
 
   private AccountMediatorFactory(Provider<TitleUpdatable> viewStateStore,
       Provider<EventBus> sessionManager, Provider<AccountRepository> navigator,
-      Provider<ListenerRegistry> contentManager, Provider<q_2> lifecycleRegistry,
+      Provider<ListenerRegistry> contentManager, Provider<LifecycleOwner> lifecycleRegistry,
       Provider<Bundle> savedState, Provider<ProductInfoSource> accountRepository) {
     this.viewStateStore = viewStateStore;
     this.sessionManager = sessionManager;
@@ -62,7 +62,7 @@ public final class AccountMediatorFactory implements Factory<ProductMoreInformat
 
   public static AccountMediatorFactory create(Provider<TitleUpdatable> viewStateStore,
       Provider<EventBus> sessionManager, Provider<AccountRepository> navigator,
-      Provider<ListenerRegistry> contentManager, Provider<q_2> lifecycleRegistry,
+      Provider<ListenerRegistry> contentManager, Provider<LifecycleOwner> lifecycleRegistry,
       Provider<Bundle> savedState, Provider<ProductInfoSource> accountRepository) {
     return new AccountMediatorFactory(viewStateStore, sessionManager, navigator, contentManager, lifecycleRegistry, savedState, accountRepository);
   }
@@ -73,7 +73,7 @@ public final class AccountMediatorFactory implements Factory<ProductMoreInformat
    */
   public static ProductMoreInformationMediator newInstance(TitleUpdatable viewStateStore,
       EventBus sessionManager, AccountRepository navigator, ListenerRegistry contentManager,
-      q_2 lifecycleRegistry, Bundle savedState,
+      LifecycleOwner lifecycleRegistry, Bundle savedState,
       ProductInfoSource accountRepository) {
     return new ProductMoreInformationMediator(viewStateStore, sessionManager, navigator, contentManager, lifecycleRegistry, savedState, accountRepository);
   }

@@ -3,7 +3,7 @@ package com.evtetra.mediators;
 import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import account.AccountRepository;
 
@@ -32,7 +32,7 @@ import ui.TitleUpdatable;
  * Base class for the checkout screen mediators. It binds to the content view, registers on the
  * event bus, follows account state and owns the shared disposables.
  */
-public abstract class BaseCheckoutMediator implements StateListener, p_2, ItemsListener {
+public abstract class BaseCheckoutMediator implements StateListener, LifecycleObserver, ItemsListener {
     /**
      * All subscriptions are collected here so that onStarted can drop them together.
      */
@@ -58,7 +58,7 @@ public abstract class BaseCheckoutMediator implements StateListener, p_2, ItemsL
         listenerRegistry.addListener(this);
         // This object registers itself here, so the callbacks below can run before subclass fields
         // are set.
-        lifecycleOwner.getLifecycle().a(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
     }
 
     private void subscribeState(AccountRepository stateSource) {

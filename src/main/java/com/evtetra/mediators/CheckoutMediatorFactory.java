@@ -28,7 +28,7 @@ import dialogs.OrderDialogArgs;
 
 import messaging.MessageBus;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import ui.EventLogger;
 import ui.Navigator2;
@@ -65,10 +65,10 @@ public final class CheckoutMediatorFactory implements Factory<OrderConfirmationM
   private final Provider<ListenerRegistry> cmsProvider;
 
   /**
-   * q_2 is passed through untouched. It is read only in get(), and only to hand its value to the
+   * LifecycleOwner is passed through untouched. It is read only in get(), and only to hand its value to the
    * mediator.
    */
-  private final Provider<q_2> lifecycleOwner;
+  private final Provider<LifecycleOwner> lifecycleOwner;
 
   private final Provider<MessageBus> eventBus;
 
@@ -120,7 +120,7 @@ public final class CheckoutMediatorFactory implements Factory<OrderConfirmationM
   private CheckoutMediatorFactory(Provider<EventBus> appConfig, Provider<Context> context,
       Provider<Navigator2> repository, Provider<TitleUpdatable> session,
       Provider<AccountRepository> navigator, Provider<ListenerRegistry> cmsProvider,
-      Provider<q_2> lifecycleOwner, Provider<MessageBus> eventBus,
+      Provider<LifecycleOwner> lifecycleOwner, Provider<MessageBus> eventBus,
       Provider<Analytics> analytics, Provider<OrderConfirmTracker> tracker,
       Provider<Storage<Resource<CartBO>>> cartStorage,
       Provider<Storage<CheckoutBO>> checkoutStorage, Provider<AccountSetupTracker> orderService,
@@ -178,7 +178,7 @@ public final class CheckoutMediatorFactory implements Factory<OrderConfirmationM
   public static CheckoutMediatorFactory create(Provider<EventBus> appConfig,
       Provider<Context> context, Provider<Navigator2> repository, Provider<TitleUpdatable> session,
       Provider<AccountRepository> navigator, Provider<ListenerRegistry> cmsProvider,
-      Provider<q_2> lifecycleOwner, Provider<MessageBus> eventBus,
+      Provider<LifecycleOwner> lifecycleOwner, Provider<MessageBus> eventBus,
       Provider<Analytics> analytics, Provider<OrderConfirmTracker> tracker,
       Provider<Storage<Resource<CartBO>>> cartStorage,
       Provider<Storage<CheckoutBO>> checkoutStorage, Provider<AccountSetupTracker> orderService,
@@ -199,7 +199,7 @@ public final class CheckoutMediatorFactory implements Factory<OrderConfirmationM
    */
   public static OrderConfirmationMediator newInstance(EventBus appConfig, Context context,
       Navigator2 repository, TitleUpdatable session, AccountRepository navigator,
-      ListenerRegistry cmsProvider, q_2 lifecycleOwner, MessageBus eventBus,
+      ListenerRegistry cmsProvider, LifecycleOwner lifecycleOwner, MessageBus eventBus,
       Analytics analytics, OrderConfirmTracker tracker, Storage<Resource<CartBO>> cartStorage,
       Storage<CheckoutBO> checkoutStorage, AccountSetupTracker orderService,
       TrackingPayload priceCalculator, CartPurchaseListener couponService,

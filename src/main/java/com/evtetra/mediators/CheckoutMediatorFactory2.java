@@ -2,7 +2,7 @@ package com.evtetra.mediators;
 
 import android.content.Context;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.module.ExtensionRegistry;
 
@@ -76,7 +76,7 @@ public final class CheckoutMediatorFactory2 implements e_2<CheckoutMediator> {
 
     private final j_2<ListenerRegistry> cmsLoader;
 
-    private final j_2<q_2> lifecycleOwner;
+    private final j_2<LifecycleOwner> lifecycleOwner;
 
     private final j_2<DateOfBirthFieldHandler> viewRenderer;
 
@@ -144,7 +144,7 @@ public final class CheckoutMediatorFactory2 implements e_2<CheckoutMediator> {
         j_2<AccountRepository> navigationHelper,
         j_2<ValidatorRegistry> sessionManager,
         j_2<ListenerRegistry> cmsLoader,
-        j_2<q_2> lifecycleOwner,
+        j_2<LifecycleOwner> lifecycleOwner,
         j_2<DateOfBirthFieldHandler> viewRenderer,
         j_2<AddressFieldsPopulator> viewPresenter,
         j_2<ExtensionRegistry> eventBus,
@@ -220,7 +220,7 @@ public final class CheckoutMediatorFactory2 implements e_2<CheckoutMediator> {
         j_2<AccountRepository> navigationHelper,
         j_2<ValidatorRegistry> sessionManager,
         j_2<ListenerRegistry> cmsLoader,
-        j_2<q_2> lifecycleOwner,
+        j_2<LifecycleOwner> lifecycleOwner,
         j_2<DateOfBirthFieldHandler> viewRenderer,
         j_2<AddressFieldsPopulator> viewPresenter,
         j_2<ExtensionRegistry> eventBus,
@@ -300,7 +300,7 @@ public final class CheckoutMediatorFactory2 implements e_2<CheckoutMediator> {
         AccountRepository navigationHelper,
         ValidatorRegistry sessionManager,
         ListenerRegistry cmsLoader,
-        q_2 lifecycleOwner,
+        LifecycleOwner lifecycleOwner,
         DateOfBirthFieldHandler viewRenderer,
         AddressFieldsPopulator viewPresenter,
         ExtensionRegistry eventBus,

@@ -23,7 +23,7 @@ import services.PricingService;
 
 import account.AccountRepository;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import inject.Factory;
 import inject.Provider;
@@ -44,7 +44,7 @@ public final class CheckoutSummaryMediatorFactory implements Factory<PhoneCustom
 
   private final Provider<ListenerRegistry> cmsProvider;
 
-  private final Provider<q_2> lifecycleOwner;
+  private final Provider<LifecycleOwner> lifecycleOwner;
 
   private final Provider<Navigator2> productService;
 
@@ -72,7 +72,7 @@ public final class CheckoutSummaryMediatorFactory implements Factory<PhoneCustom
    */
   private CheckoutSummaryMediatorFactory(Provider<TitleUpdatable> session,
       Provider<EventBus> appConfig, Provider<AccountRepository> repository,
-      Provider<ListenerRegistry> cmsProvider, Provider<q_2> lifecycleOwner,
+      Provider<ListenerRegistry> cmsProvider, Provider<LifecycleOwner> lifecycleOwner,
       Provider<Navigator2> productService, Provider<BasketService> basketService,
       Provider<ValidatorRegistry> productRepository, Provider<SnackBarPresenter> cartService,
       Provider<QvcViewModelProvider> viewModelProvider,
@@ -112,7 +112,7 @@ public final class CheckoutSummaryMediatorFactory implements Factory<PhoneCustom
    */
   public static CheckoutSummaryMediatorFactory create(Provider<TitleUpdatable> session,
       Provider<EventBus> appConfig, Provider<AccountRepository> repository,
-      Provider<ListenerRegistry> cmsProvider, Provider<q_2> lifecycleOwner,
+      Provider<ListenerRegistry> cmsProvider, Provider<LifecycleOwner> lifecycleOwner,
       Provider<Navigator2> productService, Provider<BasketService> basketService,
       Provider<ValidatorRegistry> productRepository, Provider<SnackBarPresenter> cartService,
       Provider<QvcViewModelProvider> viewModelProvider,
@@ -128,7 +128,7 @@ public final class CheckoutSummaryMediatorFactory implements Factory<PhoneCustom
    */
   public static PhoneCustomerCreateAccountMediator2 newInstance(TitleUpdatable session,
       EventBus appConfig, AccountRepository repository, ListenerRegistry cmsProvider,
-      q_2 lifecycleOwner, Navigator2 productService, BasketService basketService,
+      LifecycleOwner lifecycleOwner, Navigator2 productService, BasketService basketService,
       ValidatorRegistry productRepository, SnackBarPresenter cartService,
       QvcViewModelProvider viewModelProvider, ViewLifecycleOwnerProvider lifecycleOwnerProvider,
       PricingService pricingService, UserCreationDialogArgs navigationState,

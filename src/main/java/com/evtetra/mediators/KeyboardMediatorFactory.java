@@ -13,7 +13,7 @@ public final class KeyboardMediatorFactory implements yq0.e_2<FiscalCodeMediator
 
   private final yq0.j_2<com.evtetra.cms.ListenerRegistry> cmsManager;
 
-  private final yq0.j_2<androidx.lifecycle.q_2> lifecycleOwner;
+  private final yq0.j_2<androidx.lifecycle.LifecycleOwner> lifecycleOwner;
 
   private final yq0.j_2<com.evtetra.common.interfaces.QvcViewModelProvider> viewModelProvider;
 
@@ -47,7 +47,7 @@ public final class KeyboardMediatorFactory implements yq0.e_2<FiscalCodeMediator
   private KeyboardMediatorFactory(yq0.j_2<ui.TitleUpdatable> navigator,
       yq0.j_2<b11.c_2> eventBus, yq0.j_2<account.AccountRepository> analytics,
       yq0.j_2<com.evtetra.cms.ListenerRegistry> cmsManager,
-      yq0.j_2<androidx.lifecycle.q_2> lifecycleOwner,
+      yq0.j_2<androidx.lifecycle.LifecycleOwner> lifecycleOwner,
       yq0.j_2<com.evtetra.common.interfaces.QvcViewModelProvider> viewModelProvider,
       yq0.j_2<controllers.DialogController> dialogController,
       yq0.j_2<com.evtetra.common.di.ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
@@ -81,7 +81,7 @@ public final class KeyboardMediatorFactory implements yq0.e_2<FiscalCodeMediator
   public static KeyboardMediatorFactory create(yq0.j_2<ui.TitleUpdatable> navigator,
       yq0.j_2<b11.c_2> eventBus, yq0.j_2<account.AccountRepository> analytics,
       yq0.j_2<com.evtetra.cms.ListenerRegistry> cmsManager,
-      yq0.j_2<androidx.lifecycle.q_2> lifecycleOwner,
+      yq0.j_2<androidx.lifecycle.LifecycleOwner> lifecycleOwner,
       yq0.j_2<com.evtetra.common.interfaces.QvcViewModelProvider> viewModelProvider,
       yq0.j_2<controllers.DialogController> dialogController,
       yq0.j_2<com.evtetra.common.di.ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
@@ -100,7 +100,7 @@ public final class KeyboardMediatorFactory implements yq0.e_2<FiscalCodeMediator
    */
   public static FiscalCodeMediator newInstance(ui.TitleUpdatable navigator, b11.c_2 eventBus,
       account.AccountRepository analytics, com.evtetra.cms.ListenerRegistry cmsManager,
-      androidx.lifecycle.q_2 lifecycleOwner,
+      androidx.lifecycle.LifecycleOwner lifecycleOwner,
       com.evtetra.common.interfaces.QvcViewModelProvider viewModelProvider,
       controllers.DialogController dialogController,
       com.evtetra.common.di.ViewLifecycleOwnerProvider lifecycleOwnerProvider,

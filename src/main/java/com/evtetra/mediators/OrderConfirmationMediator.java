@@ -139,7 +139,7 @@ public class OrderConfirmationMediator extends BaseCheckoutMediator {
                                      NavigationHost navigationHost,
                                      AccountRepository accountRepository,
                                      ListenerRegistry listenerRegistry,
-                                     androidx.lifecycle.q_2 lifecycleOwner,
+                                     androidx.lifecycle.LifecycleOwner lifecycleOwner,
                                      final OrderConfirmationDataSource dataSource,
                                      final CheckoutRouter checkoutRouter,
                                      OrderConfirmTracker orderConfirmTracker,

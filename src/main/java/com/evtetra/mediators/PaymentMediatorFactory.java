@@ -23,7 +23,7 @@ import analytics.checkout.PaymentMethodTracker2;
 
 import events.EventBus;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.evtetra.cms.ListenerRegistry;
 import com.evtetra.common.di.ViewLifecycleOwnerProvider;
@@ -100,7 +100,7 @@ public final class PaymentMediatorFactory implements Factory<PaymentMethodsPrese
 
   private final Provider<ListenerRegistry> cmsProvider;
 
-  private final Provider<q_2> lifecycleOwner;
+  private final Provider<LifecycleOwner> lifecycleOwner;
 
   private final Provider<ApplyCreditsUseCase> networkClient;
 
@@ -200,7 +200,7 @@ public final class PaymentMediatorFactory implements Factory<PaymentMethodsPrese
   private PaymentMediatorFactory(Provider<TitleUpdatable> session, Provider<EventBus> appConfig,
       Provider<AccountRepository> repository, Provider<CartService> cartService,
       Provider<Navigator2> productService, Provider<ListenerRegistry> cmsProvider,
-      Provider<q_2> lifecycleOwner, Provider<ApplyCreditsUseCase> networkClient,
+      Provider<LifecycleOwner> lifecycleOwner, Provider<ApplyCreditsUseCase> networkClient,
       Provider<CartObservable> cartObservable, Provider<Channel2> itemMapper,
       Provider<CheckoutMessageProvider> sessionStore, Provider<SnackBarPresenter> addressService,
       Provider<OrderRepository> paymentGateway, Provider<CheckoutCartUpdater> wishlistService,
@@ -289,7 +289,7 @@ public final class PaymentMediatorFactory implements Factory<PaymentMethodsPrese
   public static PaymentMediatorFactory create(Provider<TitleUpdatable> session,
       Provider<EventBus> appConfig, Provider<AccountRepository> repository,
       Provider<CartService> cartService, Provider<Navigator2> productService,
-      Provider<ListenerRegistry> cmsProvider, Provider<q_2> lifecycleOwner,
+      Provider<ListenerRegistry> cmsProvider, Provider<LifecycleOwner> lifecycleOwner,
       Provider<ApplyCreditsUseCase> networkClient, Provider<CartObservable> cartObservable,
       Provider<Channel2> itemMapper, Provider<CheckoutMessageProvider> sessionStore,
       Provider<SnackBarPresenter> addressService, Provider<OrderRepository> paymentGateway,
@@ -322,7 +322,7 @@ public final class PaymentMediatorFactory implements Factory<PaymentMethodsPrese
    */
   public static PaymentMethodsPresenter newInstance(TitleUpdatable session, EventBus appConfig,
       AccountRepository repository, CartService cartService, Navigator2 productService,
-      ListenerRegistry cmsProvider, q_2 lifecycleOwner,
+      ListenerRegistry cmsProvider, LifecycleOwner lifecycleOwner,
       ApplyCreditsUseCase networkClient, CartObservable cartObservable, Channel2 itemMapper,
       CheckoutMessageProvider sessionStore, SnackBarPresenter addressService,
       OrderRepository paymentGateway, CheckoutCartUpdater wishlistService,

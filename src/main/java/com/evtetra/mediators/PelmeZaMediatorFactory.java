@@ -115,7 +115,7 @@ public final class PelmeZaMediatorFactory implements Factory<ShoppingCartMediato
     private final Provider<AppSettings2> appSettingsProvider;
     private final Provider<CartTotalsFactory> cartTotalsFactoryProvider;
     private final Provider<ListenerRegistry> cmsProvider;
-    private final Provider<androidx.lifecycle.q_2> lifecycleProvider;
+    private final Provider<androidx.lifecycle.LifecycleOwner> lifecycleProvider;
     private final Provider<AppStatus> appStatusProvider;
     private final Provider<ProductRepository> productRepositoryProvider;
     private final Provider<ExtensionRegistry> extensionRegistryProvider;
@@ -185,7 +185,7 @@ public final class PelmeZaMediatorFactory implements Factory<ShoppingCartMediato
                            Provider<AppSettings2> appSettingsProvider,
                            Provider<CartTotalsFactory> cartTotalsFactoryProvider,
                            Provider<ListenerRegistry> cmsProvider,
-                           Provider<androidx.lifecycle.q_2> lifecycleProvider,
+                           Provider<androidx.lifecycle.LifecycleOwner> lifecycleProvider,
                            Provider<AppStatus> appStatusProvider,
                            Provider<ProductRepository> productRepositoryProvider,
                            Provider<ExtensionRegistry> extensionRegistryProvider,
@@ -296,7 +296,7 @@ public final class PelmeZaMediatorFactory implements Factory<ShoppingCartMediato
                                              Provider<AppSettings2> appSettingsProvider,
                                              Provider<CartTotalsFactory> cartTotalsFactoryProvider,
                                              Provider<ListenerRegistry> cmsProvider,
-                                             Provider<androidx.lifecycle.q_2> lifecycleProvider,
+                                             Provider<androidx.lifecycle.LifecycleOwner> lifecycleProvider,
                                              Provider<AppStatus> appStatusProvider,
                                              Provider<ProductRepository> productRepositoryProvider,
                                              Provider<ExtensionRegistry> extensionRegistryProvider,
@@ -409,7 +409,7 @@ public final class PelmeZaMediatorFactory implements Factory<ShoppingCartMediato
                                                     AppSettings2 appSettings,
                                                     CartTotalsFactory cartTotalsFactory,
                                                     ListenerRegistry listenerRegistry,
-                                                    androidx.lifecycle.q_2 lifecycle,
+                                                    androidx.lifecycle.LifecycleOwner lifecycle,
                                                     AppStatus appStatus,
                                                     ProductRepository repository,
                                                     ExtensionRegistry extensionRegistry,

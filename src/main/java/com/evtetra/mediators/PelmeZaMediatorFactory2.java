@@ -14,7 +14,7 @@ public final class PelmeZaMediatorFactory2 implements yq0.e_2<SelectCreditCardIn
 
   private final yq0.j_2<com.evtetra.cms.ListenerRegistry> cmsManager;
 
-  private final yq0.j_2<androidx.lifecycle.q_2> lifecycleOwner;
+  private final yq0.j_2<androidx.lifecycle.LifecycleOwner> lifecycleOwner;
 
   private final yq0.j_2<com.evtetra.common.interfaces.QvcViewModelProvider> viewModelProvider;
 
@@ -42,7 +42,7 @@ public final class PelmeZaMediatorFactory2 implements yq0.e_2<SelectCreditCardIn
   private PelmeZaMediatorFactory2(yq0.j_2<ui.TitleUpdatable> navigator,
       yq0.j_2<b11.c_2> eventBus, yq0.j_2<account.AccountRepository> analytics,
       yq0.j_2<com.evtetra.cms.ListenerRegistry> cmsManager,
-      yq0.j_2<androidx.lifecycle.q_2> lifecycleOwner,
+      yq0.j_2<androidx.lifecycle.LifecycleOwner> lifecycleOwner,
       yq0.j_2<com.evtetra.common.interfaces.QvcViewModelProvider> viewModelProvider,
       yq0.j_2<android.os.Bundle> arguments,
       yq0.j_2<injection.ProductDetailsMapper> sessionManager,
@@ -75,7 +75,7 @@ public final class PelmeZaMediatorFactory2 implements yq0.e_2<SelectCreditCardIn
   public static PelmeZaMediatorFactory2 create(yq0.j_2<ui.TitleUpdatable> navigator,
       yq0.j_2<b11.c_2> eventBus, yq0.j_2<account.AccountRepository> analytics,
       yq0.j_2<com.evtetra.cms.ListenerRegistry> cmsManager,
-      yq0.j_2<androidx.lifecycle.q_2> lifecycleOwner,
+      yq0.j_2<androidx.lifecycle.LifecycleOwner> lifecycleOwner,
       yq0.j_2<com.evtetra.common.interfaces.QvcViewModelProvider> viewModelProvider,
       yq0.j_2<android.os.Bundle> arguments,
       yq0.j_2<injection.ProductDetailsMapper> sessionManager,
@@ -95,7 +95,7 @@ public final class PelmeZaMediatorFactory2 implements yq0.e_2<SelectCreditCardIn
    */
   public static SelectCreditCardInstallmentsMediator newInstance(ui.TitleUpdatable navigator,
       b11.c_2 eventBus, account.AccountRepository analytics,
-      com.evtetra.cms.ListenerRegistry cmsManager, androidx.lifecycle.q_2 lifecycleOwner,
+      com.evtetra.cms.ListenerRegistry cmsManager, androidx.lifecycle.LifecycleOwner lifecycleOwner,
       com.evtetra.common.interfaces.QvcViewModelProvider viewModelProvider, android.os.Bundle arguments,
       injection.ProductDetailsMapper sessionManager,
       com.evtetra.common.di.ViewLifecycleOwnerProvider lifecycleOwnerProvider,

@@ -46,7 +46,7 @@ public final class ProductListMediatorFactory implements Factory<DirectDebitPaym
     private final Provider<EventBus> eventBusProvider;
     private final Provider<AccountRepository> accountRepositoryProvider;
     private final Provider<ListenerRegistry> cmsProvider;
-    private final Provider<androidx.lifecycle.q_2> lifecycleProvider;
+    private final Provider<androidx.lifecycle.LifecycleOwner> lifecycleProvider;
     private final Provider<QvcViewModelProvider> viewModelProvider;
     private final Provider<ViewBridge> viewBridgeProvider;
     private final Provider<ViewLifecycleOwnerProvider> viewLifecycleOwnerProvider;
@@ -79,7 +79,7 @@ public final class ProductListMediatorFactory implements Factory<DirectDebitPaym
             Provider<EventBus> eventBusProvider,
             Provider<AccountRepository> accountRepositoryProvider,
             Provider<ListenerRegistry>cmsProvider,
-            Provider<androidx.lifecycle.q_2> lifecycleProvider,
+            Provider<androidx.lifecycle.LifecycleOwner> lifecycleProvider,
             Provider<QvcViewModelProvider> viewModelProvider,
             Provider<ViewBridge> viewBridgeProvider,
             Provider<ViewLifecycleOwnerProvider> viewLifecycleOwnerProvider,
@@ -122,7 +122,7 @@ public final class ProductListMediatorFactory implements Factory<DirectDebitPaym
             Provider<EventBus> eventBusProvider,
             Provider<AccountRepository> accountRepositoryProvider,
             Provider<ListenerRegistry>cmsProvider,
-            Provider<androidx.lifecycle.q_2> lifecycleProvider,
+            Provider<androidx.lifecycle.LifecycleOwner> lifecycleProvider,
             Provider<QvcViewModelProvider> viewModelProvider,
             Provider<ViewBridge> viewBridgeProvider,
             Provider<ViewLifecycleOwnerProvider> viewLifecycleOwnerProvider,
@@ -166,7 +166,7 @@ public final class ProductListMediatorFactory implements Factory<DirectDebitPaym
             EventBus eventBus,
             AccountRepository accountRepository,
             ListenerRegistry listenerRegistry,
-            androidx.lifecycle.q_2 lifecycle,
+            androidx.lifecycle.LifecycleOwner lifecycle,
             QvcViewModelProvider viewModelProvider,
             ViewBridge bridge,
             ViewLifecycleOwnerProvider viewLifecycleOwnerProvider,

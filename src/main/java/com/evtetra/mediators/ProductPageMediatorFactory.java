@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import account.AccountRepository;
 
@@ -126,7 +126,7 @@ public final class ProductPageMediatorFactory implements Factory<OrderReviewMedi
 
   private final Provider<ListenerRegistry> contentManager;
 
-  private final Provider<q_2> lifecycleRegistry;
+  private final Provider<LifecycleOwner> lifecycleRegistry;
 
   /**
    * The type parameter is part of the binding key, so a DeliveryMode provider with another type
@@ -248,7 +248,7 @@ public final class ProductPageMediatorFactory implements Factory<OrderReviewMedi
       Provider<EspressoIdlingResourceWrapper> idlingResource,
       Provider<AccountRepository> productInteractor,
       Provider<CartViewFactory> wishlistManager, Provider<ListenerRegistry> contentManager,
-      Provider<q_2> lifecycleRegistry, Provider<DeliveryMode<FeatureFlag>> pageLoader,
+      Provider<LifecycleOwner> lifecycleRegistry, Provider<DeliveryMode<FeatureFlag>> pageLoader,
       Provider<DialogHelper> resourceProvider, Provider<OrderRepository> routeHelper,
       Provider<CheckoutNavigator> preferenceStore, Provider<Storage<CartSummary>> productStorage,
       Provider<ImageLoader> imageLoader, Provider<ProductSelection> configRepository,
@@ -360,7 +360,7 @@ public final class ProductPageMediatorFactory implements Factory<OrderReviewMedi
       Provider<SnackBarPresenter> priceFormatter,
       Provider<EspressoIdlingResourceWrapper> idlingResource,
       Provider<AccountRepository> productInteractor, Provider<CartViewFactory> wishlistManager,
-      Provider<ListenerRegistry> contentManager, Provider<q_2> lifecycleRegistry,
+      Provider<ListenerRegistry> contentManager, Provider<LifecycleOwner> lifecycleRegistry,
       Provider<DeliveryMode<FeatureFlag>> pageLoader, Provider<DialogHelper> resourceProvider,
       Provider<OrderRepository> routeHelper, Provider<CheckoutNavigator> preferenceStore,
       Provider<Storage<CartSummary>> productStorage, Provider<ImageLoader> imageLoader,
@@ -401,7 +401,7 @@ public final class ProductPageMediatorFactory implements Factory<OrderReviewMedi
       TitleUpdatable viewStateStore, SnackBarPresenter priceFormatter,
       EspressoIdlingResourceWrapper idlingResource, AccountRepository productInteractor,
       CartViewFactory wishlistManager, ListenerRegistry contentManager,
-      q_2 lifecycleRegistry, DeliveryMode<FeatureFlag> pageLoader,
+      LifecycleOwner lifecycleRegistry, DeliveryMode<FeatureFlag> pageLoader,
       DialogHelper resourceProvider, OrderRepository routeHelper,
       CheckoutNavigator preferenceStore, Storage<CartSummary> productStorage,
       ImageLoader imageLoader, ProductSelection configRepository, Logger2 cartRepository,

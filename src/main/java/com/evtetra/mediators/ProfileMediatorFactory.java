@@ -2,7 +2,7 @@ package com.evtetra.mediators;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import b11.c_2;
 
@@ -78,7 +78,7 @@ public final class ProfileMediatorFactory implements e_2<SignInMediator> {
 
     private final j_2<ListenerRegistry> cmsLoader;
 
-    private final j_2<q_2> lifecycleOwner;
+    private final j_2<LifecycleOwner> lifecycleOwner;
 
     private final j_2<OrderRepository> schedulers;
 
@@ -114,7 +114,7 @@ public final class ProfileMediatorFactory implements e_2<SignInMediator> {
         j_2<PaymentSummaryFactory> productRepository,
         j_2<AddressRepository> addressRepository,
         j_2<ListenerRegistry> cmsLoader,
-        j_2<q_2> lifecycleOwner,
+        j_2<LifecycleOwner> lifecycleOwner,
         j_2<OrderRepository> schedulers,
         j_2<AccountTracker> analytics,
         j_2<CartStore> cartRepository,
@@ -168,7 +168,7 @@ public final class ProfileMediatorFactory implements e_2<SignInMediator> {
         j_2<PaymentSummaryFactory> productRepository,
         j_2<AddressRepository> addressRepository,
         j_2<ListenerRegistry> cmsLoader,
-        j_2<q_2> lifecycleOwner,
+        j_2<LifecycleOwner> lifecycleOwner,
         j_2<OrderRepository> schedulers,
         j_2<AccountTracker> analytics,
         j_2<CartStore> cartRepository,
@@ -226,7 +226,7 @@ public final class ProfileMediatorFactory implements e_2<SignInMediator> {
         PaymentSummaryFactory productRepository,
         AddressRepository addressRepository,
         ListenerRegistry cmsLoader,
-        q_2 lifecycleOwner,
+        LifecycleOwner lifecycleOwner,
         OrderRepository schedulers,
         AccountTracker analytics,
         CartStore cartRepository,

@@ -6,7 +6,7 @@ import account.AccountRepository;
 
 import analytics.checkout.SignInAnalytics;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.account.ForgotPasswordBo;
 
@@ -104,7 +104,7 @@ public class ResetPasswordMediator extends BaseCheckoutMediator {
                                  ErrorMapper errorMapper,
                                  ErrorCodeDialogArgs messages,
                                  ListenerRegistry listenerRegistry,
-                                 q_2 lifecycleOwner,
+                                 LifecycleOwner lifecycleOwner,
                                  KeyboardManager keyboardManager,
                                  Storage<UserDataBO> userStorage,
                                  PhoneCaller phoneCaller,

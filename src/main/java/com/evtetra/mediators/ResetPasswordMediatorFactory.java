@@ -23,7 +23,7 @@ public final class ResetPasswordMediatorFactory implements yq0.e_2<ResetPassword
 
   private final yq0.j_2<com.evtetra.cms.ListenerRegistry> cmsManager;
 
-  private final yq0.j_2<androidx.lifecycle.q_2> lifecycleOwner;
+  private final yq0.j_2<androidx.lifecycle.LifecycleOwner> lifecycleOwner;
 
   private final yq0.j_2<com.evtetra.common.utils.KeyboardManager> keyboardManager;
 
@@ -55,7 +55,7 @@ public final class ResetPasswordMediatorFactory implements yq0.e_2<ResetPassword
       yq0.j_2<app.injection.PromoSummarySupplier> repository,
       yq0.j_2<errors.ErrorMapper> errorMapper, yq0.j_2<dialogs.ErrorCodeDialogArgs> messages,
       yq0.j_2<com.evtetra.cms.ListenerRegistry> cmsManager,
-      yq0.j_2<androidx.lifecycle.q_2> lifecycleOwner,
+      yq0.j_2<androidx.lifecycle.LifecycleOwner> lifecycleOwner,
       yq0.j_2<com.evtetra.common.utils.KeyboardManager> keyboardManager,
       yq0.j_2<com.evtetra.common.storages.Storage<com.evtetra.models.bo.authentication.UserDataBO>> userStorage,
       yq0.j_2<com.evtetra.common.interfaces.PhoneCaller> phoneCaller,
@@ -97,7 +97,7 @@ public final class ResetPasswordMediatorFactory implements yq0.e_2<ResetPassword
       yq0.j_2<app.injection.PromoSummarySupplier> repository,
       yq0.j_2<errors.ErrorMapper> errorMapper, yq0.j_2<dialogs.ErrorCodeDialogArgs> messages,
       yq0.j_2<com.evtetra.cms.ListenerRegistry> cmsManager,
-      yq0.j_2<androidx.lifecycle.q_2> lifecycleOwner,
+      yq0.j_2<androidx.lifecycle.LifecycleOwner> lifecycleOwner,
       yq0.j_2<com.evtetra.common.utils.KeyboardManager> keyboardManager,
       yq0.j_2<com.evtetra.common.storages.Storage<com.evtetra.models.bo.authentication.UserDataBO>> userStorage,
       yq0.j_2<com.evtetra.common.interfaces.PhoneCaller> phoneCaller,
@@ -120,7 +120,7 @@ public final class ResetPasswordMediatorFactory implements yq0.e_2<ResetPassword
       account.AccountRepository tracker, ui.Navigator2 resourceProvider,
       app.injection.PromoSummarySupplier repository, errors.ErrorMapper errorMapper,
       dialogs.ErrorCodeDialogArgs messages, com.evtetra.cms.ListenerRegistry cmsManager,
-      androidx.lifecycle.q_2 lifecycleOwner, com.evtetra.common.utils.KeyboardManager keyboardManager,
+      androidx.lifecycle.LifecycleOwner lifecycleOwner, com.evtetra.common.utils.KeyboardManager keyboardManager,
       com.evtetra.common.storages.Storage<com.evtetra.models.bo.authentication.UserDataBO> userStorage,
       com.evtetra.common.interfaces.PhoneCaller phoneCaller,
       analytics.checkout.SignInAnalytics analytics, ui.TrackingPayload errorHandler,

@@ -2,7 +2,7 @@ package com.evtetra.mediators;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import account.AccountRepository;
 
@@ -47,7 +47,7 @@ public final class ReviewMediatorFactory implements Factory<QsfOffersMediator> {
 
   private final Provider<ListenerRegistry> contentManager;
 
-  private final Provider<q_2> lifecycleRegistry;
+  private final Provider<LifecycleOwner> lifecycleRegistry;
 
   private final Provider<AppSettings2> ratingFormatter;
 
@@ -70,7 +70,7 @@ public final class ReviewMediatorFactory implements Factory<QsfOffersMediator> {
   private ReviewMediatorFactory(Provider<TitleUpdatable> reviewRepository,
       Provider<EventBus> sessionManager, Provider<IdGenerator> imageRepository,
       Provider<AccountRepository> navigator, Provider<ListenerRegistry> contentManager,
-      Provider<q_2> lifecycleRegistry, Provider<AppSettings2> ratingFormatter,
+      Provider<LifecycleOwner> lifecycleRegistry, Provider<AppSettings2> ratingFormatter,
       Provider<ReferenceFlagCache> reviewFormatter,
       Provider<Storage<Channel2>> reviewStorage, Provider<Navigator2> reviewInteractor,
       Provider<Bundle> savedState, Provider<Storage<CachedItem>> mediaStorage,
@@ -106,7 +106,7 @@ public final class ReviewMediatorFactory implements Factory<QsfOffersMediator> {
   public static ReviewMediatorFactory create(Provider<TitleUpdatable> reviewRepository,
       Provider<EventBus> sessionManager, Provider<IdGenerator> imageRepository,
       Provider<AccountRepository> navigator, Provider<ListenerRegistry> contentManager,
-      Provider<q_2> lifecycleRegistry,
+      Provider<LifecycleOwner> lifecycleRegistry,
       Provider<AppSettings2> ratingFormatter,
       Provider<ReferenceFlagCache> reviewFormatter,
       Provider<Storage<Channel2>> reviewStorage, Provider<Navigator2> reviewInteractor,
@@ -121,7 +121,7 @@ public final class ReviewMediatorFactory implements Factory<QsfOffersMediator> {
    */
   public static QsfOffersMediator newInstance(TitleUpdatable reviewRepository,
       EventBus sessionManager, IdGenerator imageRepository, AccountRepository navigator,
-      ListenerRegistry contentManager, q_2 lifecycleRegistry,
+      ListenerRegistry contentManager, LifecycleOwner lifecycleRegistry,
       AppSettings2 ratingFormatter, ReferenceFlagCache reviewFormatter,
       Storage<Channel2> reviewStorage, Navigator2 reviewInteractor, Bundle savedState,
       Storage<CachedItem> mediaStorage, UserInteractor userInteractor) {

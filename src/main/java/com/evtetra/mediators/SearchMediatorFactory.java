@@ -2,7 +2,7 @@ package com.evtetra.mediators;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import account.AccountRepository;
 
@@ -48,7 +48,7 @@ public final class SearchMediatorFactory implements Factory<ForcedPasswordResetM
 
   private final Provider<ListenerRegistry> contentManager;
 
-  private final Provider<q_2> lifecycleRegistry;
+  private final Provider<LifecycleOwner> lifecycleRegistry;
 
   private final Provider<SearchHistory> searchHistory;
 
@@ -80,7 +80,7 @@ public final class SearchMediatorFactory implements Factory<ForcedPasswordResetM
 
   private SearchMediatorFactory(Provider<TitleUpdatable> viewStateStore,
       Provider<EventBus> sessionManager, Provider<AccountRepository> navigator,
-      Provider<ListenerRegistry> contentManager, Provider<q_2> lifecycleRegistry,
+      Provider<ListenerRegistry> contentManager, Provider<LifecycleOwner> lifecycleRegistry,
       Provider<SearchHistory> searchHistory, Provider<ValidatorRegistry> searchSuggestions,
       Provider<SnackBarPresenter> productRepository,
       Provider<KeyboardManager> keyboardManager, Provider<Navigator2> searchInteractor,
@@ -122,7 +122,7 @@ public final class SearchMediatorFactory implements Factory<ForcedPasswordResetM
    */
   public static SearchMediatorFactory create(Provider<TitleUpdatable> viewStateStore,
       Provider<EventBus> sessionManager, Provider<AccountRepository> navigator,
-      Provider<ListenerRegistry> contentManager, Provider<q_2> lifecycleRegistry,
+      Provider<ListenerRegistry> contentManager, Provider<LifecycleOwner> lifecycleRegistry,
       Provider<SearchHistory> searchHistory, Provider<ValidatorRegistry> searchSuggestions,
       Provider<SnackBarPresenter> productRepository,
       Provider<KeyboardManager> keyboardManager, Provider<Navigator2> searchInteractor,
@@ -140,7 +140,7 @@ public final class SearchMediatorFactory implements Factory<ForcedPasswordResetM
    */
   public static ForcedPasswordResetMediator newInstance(TitleUpdatable viewStateStore,
       EventBus sessionManager, AccountRepository navigator, ListenerRegistry contentManager,
-      q_2 lifecycleRegistry, SearchHistory searchHistory,
+      LifecycleOwner lifecycleRegistry, SearchHistory searchHistory,
       ValidatorRegistry searchSuggestions, SnackBarPresenter productRepository,
       KeyboardManager keyboardManager, Navigator2 searchInteractor, MiscDialogArgs routeHelper,
       Bundle savedState, QvcViewModelProvider viewModelProvider,

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.module.ExtensionRegistry;
 
@@ -172,7 +172,7 @@ public class ShippingAddressMediator2 extends BaseCheckoutMediator implements En
         ContactFiller contactFiller,
         AddressFieldsPopulator viewBinder,
         ListenerRegistry listenerRegistry,
-        q_2 lifecycleOwner,
+        LifecycleOwner lifecycleOwner,
         ExtensionRegistry eventBus7,
         ErrorFilter errorClassifier,
         PageTrackingListener analytics,

@@ -33,7 +33,7 @@ public final class StorageMediatorFactory implements yq0.e_2<ShippingOptionsMedi
 
   private final yq0.j_2<com.evtetra.cms.ListenerRegistry> cmsManager;
 
-  private final yq0.j_2<androidx.lifecycle.q_2> lifecycleOwner;
+  private final yq0.j_2<androidx.lifecycle.LifecycleOwner> lifecycleOwner;
 
   private final yq0.j_2<ui.SnackBarPresenter> router;
 
@@ -61,7 +61,7 @@ public final class StorageMediatorFactory implements yq0.e_2<ShippingOptionsMedi
       yq0.j_2<com.evtetra.common.storages.Storage<app.checkout5.StringValue>> itemStorage,
       yq0.j_2<com.evtetra.common.storages.Storage<app.promo.CartSummary>> pageStorage,
       yq0.j_2<com.evtetra.cms.ListenerRegistry> cmsManager,
-      yq0.j_2<androidx.lifecycle.q_2> lifecycleOwner,
+      yq0.j_2<androidx.lifecycle.LifecycleOwner> lifecycleOwner,
       yq0.j_2<ui.SnackBarPresenter> router, yq0.j_2<orders.OrderRepository> resources,
       yq0.j_2<analytics.checkout.ShippingOptionsTracker> accountManager,
       yq0.j_2<ui.TrackingPayload> configProvider,
@@ -100,7 +100,7 @@ public final class StorageMediatorFactory implements yq0.e_2<ShippingOptionsMedi
       yq0.j_2<com.evtetra.common.storages.Storage<app.checkout5.StringValue>> itemStorage,
       yq0.j_2<com.evtetra.common.storages.Storage<app.promo.CartSummary>> pageStorage,
       yq0.j_2<com.evtetra.cms.ListenerRegistry> cmsManager,
-      yq0.j_2<androidx.lifecycle.q_2> lifecycleOwner,
+      yq0.j_2<androidx.lifecycle.LifecycleOwner> lifecycleOwner,
       yq0.j_2<ui.SnackBarPresenter> router, yq0.j_2<orders.OrderRepository> resources,
       yq0.j_2<analytics.checkout.ShippingOptionsTracker> accountManager,
       yq0.j_2<ui.TrackingPayload> configProvider,
@@ -120,7 +120,7 @@ public final class StorageMediatorFactory implements yq0.e_2<ShippingOptionsMedi
       app.injection.CartSummaryFactory cartService, app.checkout5.AppSettings2 ratingsStore,
       com.evtetra.common.storages.Storage<app.checkout5.StringValue> itemStorage,
       com.evtetra.common.storages.Storage<app.promo.CartSummary> pageStorage,
-      com.evtetra.cms.ListenerRegistry cmsManager, androidx.lifecycle.q_2 lifecycleOwner,
+      com.evtetra.cms.ListenerRegistry cmsManager, androidx.lifecycle.LifecycleOwner lifecycleOwner,
       ui.SnackBarPresenter router, orders.OrderRepository resources,
       analytics.checkout.ShippingOptionsTracker accountManager, ui.TrackingPayload configProvider,
       app.module.ExtensionRegistry preferences,

@@ -49,7 +49,7 @@ public final class ViewMediatorFactory implements Factory<PhoneCustomerCreateAcc
      * This is the only dependency typed by its fully qualified name. It is passed through
      * unchanged to the mediator's lifecycle parameter.
      */
-    private final Provider<androidx.lifecycle.q_2> lifecycleProvider;
+    private final Provider<androidx.lifecycle.LifecycleOwner> lifecycleProvider;
     private final Provider<CartStateHolder> cartStateHolderProvider;
     private final Provider<ValidatorRegistry> validatorRegistryProvider;
     private final Provider<KeyboardManager> keyboardManager;
@@ -76,7 +76,7 @@ public final class ViewMediatorFactory implements Factory<PhoneCustomerCreateAcc
                                 Provider<EventBus> eventBusProvider,
                                 Provider<AccountRepository> accountRepositoryProvider,
                                 Provider<ListenerRegistry> cmsProvider,
-                                Provider<androidx.lifecycle.q_2> lifecycleProvider,
+                                Provider<androidx.lifecycle.LifecycleOwner> lifecycleProvider,
                                 Provider<CartStateHolder> cartStateHolderProvider,
                                 Provider<ValidatorRegistry> validatorRegistryProvider,
                                 Provider<KeyboardManager> keyboardManager,
@@ -118,7 +118,7 @@ public final class ViewMediatorFactory implements Factory<PhoneCustomerCreateAcc
                                              Provider<EventBus> eventBusProvider,
                                              Provider<AccountRepository> accountRepositoryProvider,
                                              Provider<ListenerRegistry> cmsProvider,
-                                             Provider<androidx.lifecycle.q_2> lifecycleProvider,
+                                             Provider<androidx.lifecycle.LifecycleOwner> lifecycleProvider,
                                              Provider<CartStateHolder> cartStateHolderProvider,
                                              Provider<ValidatorRegistry> validatorRegistryProvider,
                                              Provider<KeyboardManager> keyboardManager,
@@ -161,7 +161,7 @@ public final class ViewMediatorFactory implements Factory<PhoneCustomerCreateAcc
                                                                       EventBus eventBus,
                                                                       AccountRepository accountRepository,
                                                                       ListenerRegistry listenerRegistry,
-                                                                      androidx.lifecycle.q_2 lifecycle,
+                                                                      androidx.lifecycle.LifecycleOwner lifecycle,
                                                                       CartStateHolder cartStateHolder,
                                                                       ValidatorRegistry validatorRegistry,
                                                                       KeyboardManager keyboardManager,

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.evtetra.EULA.EulaPageActivity;
 import com.evtetra.common.di.SubcomponentBuilder;
@@ -57,7 +57,7 @@ public class URLNativeHandlerActivity extends BaseActivity implements Subcompone
 
     Map<Class<?>, a_2<SubcomponentBuilder>> subcomponentBuilders;
 
-    public void setLifecycleObservers(Set<p_2> observers) {
+    public void setLifecycleObservers(Set<LifecycleObserver> observers) {
         addLifecycleObservers(observers);
     }
 

@@ -1,6 +1,6 @@
 package com.evtetra.web;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.evtetra.common.di.SubcomponentBuilder;
 import com.evtetra.common.interfaces.QvcViewModelProvider;
@@ -49,7 +49,7 @@ public final class URLNativeHandlerInjector {
      * These two route through the activity's setters, which add to the base class's observer and
      * listener sets instead of assigning a field.
      */
-    public static void injectLifecycleObservers(URLNativeHandlerActivity activity, Set<p_2> observers) {
+    public static void injectLifecycleObservers(URLNativeHandlerActivity activity, Set<LifecycleObserver> observers) {
         activity.setLifecycleObservers(observers);
     }
 

@@ -1,6 +1,6 @@
 package qvc.cms.provider;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.evtetra.common.interfaces.QvcViewModelProvider;
 
@@ -18,7 +18,7 @@ public final class ProvideViewModelProviderFactory implements e_2<QvcViewModelPr
 
   public static QvcViewModelProvider provideViewModelProvider(
       ViewModelProviderFactory instance,
-      Map<Class<? extends s0_2>, a_2<s0_2>> viewModelProviders) {
+      Map<Class<? extends ViewModel>, a_2<ViewModel>> viewModelProviders) {
     return i_2.d(instance.createProvider(viewModelProviders));
   }
 

@@ -3,7 +3,7 @@ package com.evtetra.cms.layoutmanager
 import android.content.Context
 import android.view.View
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
-import androidx.core.view.m0_2
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
@@ -63,7 +63,7 @@ class SmoothScrollLinearLayoutManager(
                 1,
                 1,
                 1,
-                m0_2.O(host),
+                ViewCompat.isAccessibilityHeading(host),
             ),
         )
     }

@@ -9,7 +9,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.LoadControl;
 import androidx.media3.exoplayer.hls.HlsMediaSource;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
-import androidx.media3.exoplayer.trackselection.a_2;
+import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection;
 import androidx.media3.ui.PlayerView;
 
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
@@ -57,15 +57,15 @@ public class QVCExoPlayer implements g0_2.d_2 {
         DefaultTrackSelector.Parameters params = new DefaultTrackSelector.Parameters.Builder(context)
                 .C0(maxVideoWidth, maxVideoHeight)
                 .J();
-        trackSelector.m(params);
+        trackSelector.setParameters(params);
     }
 
     public void play() {
-        exoPlayer.r(true);
+        exoPlayer.setPlayWhenReady(true);
     }
 
     public void seekTo(long positionMs) {
-        exoPlayer.Y(positionMs);
+        exoPlayer.seekTo(positionMs);
     }
 
     public void setCaptionsEnabled(boolean isEnabled) {
@@ -83,7 +83,7 @@ public class QVCExoPlayer implements g0_2.d_2 {
         // Produces DataSource instances through which media data is loaded.
         l_2.a_2 dataSourceFactory = new l_2.a_2(context);
         d0_2 mediaSource = createMediaSource(dataSourceFactory, data.videoUrl);
-        exoPlayer.m0(this);
+        exoPlayer.addListener(this);
 
         if (ReferenceCheckerHelper.hasNonBlankText(data.closedCaptionUrl)) {
             x_2.k_2 subtitle = new x_2.k_2.a_2(Uri.parse(data.closedCaptionUrl))
@@ -110,10 +110,10 @@ public class QVCExoPlayer implements g0_2.d_2 {
     }
 
     public boolean setTrackTypeEnabled(int type, boolean isEnabled) {
-        for (int i = 0; i < exoPlayer.O(); i++) {
+        for (int i = 0; i < exoPlayer.getRendererCount(); i++) {
             // Returns after the first renderer of the given type, so later renderers of that type
             // are left untouched.
-            if (exoPlayer.J(i) == type) {
+            if (exoPlayer.getRendererType(i) == type) {
                 // The builder is created and set but never handed to the track selector, so the
                 // selector's parameters stay as they were.
                 new DefaultTrackSelector.Parameters.Builder(context)
@@ -255,7 +255,7 @@ public class QVCExoPlayer implements g0_2.d_2 {
                 loadControl = new DefaultLoadControl();
             }
             if (ReferenceCheckerHelper.isNull(trackSelector)) {
-                a_2.b_2 trackSelectionParametersBuilder = new a_2.b_2();
+                AdaptiveTrackSelection.Factory trackSelectionParametersBuilder = new AdaptiveTrackSelection.Factory();
                 if (applyStreamRestrictions) {
                     trackSelector = new RestrictiveTrackSelector(trackSelectionParametersBuilder, isAudioAllowed, isCCAllowed, context);
                 } else {
@@ -282,12 +282,12 @@ public class QVCExoPlayer implements g0_2.d_2 {
             exoPlayer.mediaSourceEventListener = mediaSourceEventListener;
             exoPlayer.exoPlayer =
                     new ExoPlayer.Builder(context)
-                            .k(trackSelector)
-                            .i(loadControl)
-                            .h();
+                            .setTrackSelector(trackSelector)
+                            .setLoadControl(loadControl)
+                            .build();
             // The extra listener is added alongside the one loadMedia adds later.
             if (ReferenceCheckerHelper.isNotNull(listener)) {
-                exoPlayer.exoPlayer.m0(listener);
+                exoPlayer.exoPlayer.addListener(listener);
             }
             return exoPlayer;
         }

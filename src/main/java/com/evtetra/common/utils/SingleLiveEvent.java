@@ -2,7 +2,7 @@ package com.evtetra.common.utils;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -14,7 +14,7 @@ import p11.a_2;
  * Note that only one observer is going to be notified of changes.
  */
 
-public class SingleLiveEvent<T> extends z_2<T> {
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     /**
      * Set by every setValue and cleared by the first dispatch, so each value goes out once, even

@@ -114,10 +114,10 @@ public class VideoActivity extends AppCompatActivity
      */
     private void initPlayer() {
         if (ReferenceCheckerHelper.isNull(player)) {
-            androidx.media3.exoplayer.trackselection.a_2.b_2 selectionFactory = new androidx.media3.exoplayer.trackselection.a_2.b_2();
+            androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection.Factory selectionFactory = new androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection.Factory();
             DefaultTrackSelector trackSelector = new CaptionTrackSelector(selectionFactory,
                     captionVisible -> setCaptionVisibility(captionVisible), this, forceDefaultTrack);
-            trackSelector.setParameters((new DefaultTrackSelector.Parameters.Builder(this)).Y(true).V(Locale.US.getLanguage()));
+            trackSelector.setParameters((new DefaultTrackSelector.Parameters.Builder(this)).setSelectUndeterminedTextLanguage(true).setPreferredTextLanguage(Locale.US.getLanguage()));
             player = new QVCExoPlayer.Builder(this).setTrackSelector(trackSelector).build();
         }
 
@@ -137,7 +137,7 @@ public class VideoActivity extends AppCompatActivity
         Intent intent = new Intent();
         if (playbackStarted){
             intent.putExtra("EXTRA_CURRENT_POSITION", getPlayerPosition());
-            intent.putExtra("EXTRA_IS_PAUSED", !player.getPlayer().M());
+            intent.putExtra("EXTRA_IS_PAUSED", !player.getPlayer().getPlayWhenReady());
         }else{
             intent.putExtra("EXTRA_CURRENT_POSITION", savedPosition);
             intent.putExtra("EXTRA_IS_PAUSED", isPaused);
@@ -226,13 +226,13 @@ public class VideoActivity extends AppCompatActivity
                     if (VideoActivity.this.savedPosition > 0) {
                         VideoActivity.this.seekBar.setProgress(VideoActivity.this.savedPosition);
                     }
-                    player.getPlayer().r(!isPaused);
+                    player.getPlayer().setPlayWhenReady(!isPaused);
                     VideoActivity.this.seekBar.postDelayed(VideoActivity.this.progressRunnable, 1000L);
                     VideoActivity.this.mediaController.refreshPlayPauseIcon();
                     VideoActivity.this.durationView.setText(AppUtils.formatDuration(VideoActivity.this.getPlayerDurationMs()));
                     VideoActivity.this.currentTimeView.setText(AppUtils.formatDuration(VideoActivity.this.getPlayerPosition()));
                 } else if (playbackState == 4) {
-                    player.getPlayer().r(false);
+                    player.getPlayer().setPlayWhenReady(false);
                     VideoActivity.this.mediaController.refreshPlayPauseIcon();
                     player.seekTo(0L);
                 }
@@ -370,9 +370,9 @@ public class VideoActivity extends AppCompatActivity
     @Override
     public void onPause() {
         if (ReferenceCheckerHelper.isNotNull(player)) {
-            isPaused = !player.getPlayer().M();
+            isPaused = !player.getPlayer().getPlayWhenReady();
             savedPosition = getPlayerPosition();
-            player.getPlayer().r(false);
+            player.getPlayer().setPlayWhenReady(false);
         }
         super.onPause();
     }
@@ -388,7 +388,7 @@ public class VideoActivity extends AppCompatActivity
     protected void onResume() {
         super.onResume();
         if (!isPaused) {
-            player.getPlayer().r(true);
+            player.getPlayer().setPlayWhenReady(true);
         }
         this.captionToggle.updateIcon();
         mediaController.refreshPlayPauseIcon();
@@ -411,7 +411,7 @@ public class VideoActivity extends AppCompatActivity
                 !ReferenceCheckerHelper.isNull(player.getPlayer())) {
             isPaused = true;
             userSeeking = true;
-            player.getPlayer().r(false);
+            player.getPlayer().setPlayWhenReady(false);
         }
     }
 
@@ -425,7 +425,7 @@ public class VideoActivity extends AppCompatActivity
             isPaused = false;
             userSeeking = false;
             player.seekTo(savedPosition);
-            player.getPlayer().r(true);
+            player.getPlayer().setPlayWhenReady(true);
             mediaController.refreshPlayPauseIcon();
         }
     }

@@ -12,9 +12,9 @@ import yq0.j_2;
 public final class CyneRenNavigatorFactory implements e_2<CyneRenFragmentFactory> {
     private final j_2<Context> contextProvider;
     private final j_2<CyneRenFeatureGate> navigationHelperProvider;
-    private final j_2<androidx.fragment.app.x_2> fragmentManagerProvider;
+    private final j_2<androidx.fragment.app.FragmentFactory> fragmentManagerProvider;
 
-    private CyneRenNavigatorFactory(j_2<Context> contextProvider, j_2<CyneRenFeatureGate> navigationHelperProvider, j_2<androidx.fragment.app.x_2> fragmentManagerProvider) {
+    private CyneRenNavigatorFactory(j_2<Context> contextProvider, j_2<CyneRenFeatureGate> navigationHelperProvider, j_2<androidx.fragment.app.FragmentFactory> fragmentManagerProvider) {
         this.contextProvider = contextProvider;
         this.navigationHelperProvider = navigationHelperProvider;
         this.fragmentManagerProvider = fragmentManagerProvider;
@@ -27,14 +27,14 @@ public final class CyneRenNavigatorFactory implements e_2<CyneRenFragmentFactory
         return newInstance(this.contextProvider.get(), this.navigationHelperProvider.get(), this.fragmentManagerProvider.get());
     }
 
-    public static CyneRenNavigatorFactory create(j_2<Context> contextProvider, j_2<CyneRenFeatureGate> navigationHelperProvider, j_2<androidx.fragment.app.x_2> fragmentManagerProvider) {
+    public static CyneRenNavigatorFactory create(j_2<Context> contextProvider, j_2<CyneRenFeatureGate> navigationHelperProvider, j_2<androidx.fragment.app.FragmentFactory> fragmentManagerProvider) {
         return new CyneRenNavigatorFactory(contextProvider, navigationHelperProvider, fragmentManagerProvider);
     }
 
     /**
      * The argument order must match the CyneRenFragmentFactory constructor.
      */
-    public static CyneRenFragmentFactory newInstance(Context context, CyneRenFeatureGate navigationHelper, androidx.fragment.app.x_2 fragmentManager) {
+    public static CyneRenFragmentFactory newInstance(Context context, CyneRenFeatureGate navigationHelper, androidx.fragment.app.FragmentFactory fragmentManager) {
         return new CyneRenFragmentFactory(context, navigationHelper, fragmentManager);
     }
 }

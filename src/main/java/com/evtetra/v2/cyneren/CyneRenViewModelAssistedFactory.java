@@ -1,6 +1,6 @@
 package com.evtetra.v2.cyneren;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.evtetra.common.helpers.viewmodelfactory.ViewModelAssistedFactory;
 
@@ -14,7 +14,7 @@ public final class CyneRenViewModelAssistedFactory implements ViewModelAssistedF
     private final CyneRenViewModelProviderFactory factory;
 
     @Override // com.evtetra.common.helpers.viewmodelfactory.ViewModelAssistedFactory
-    public CyneRenViewModel create(i0_2 handle) {
+    public CyneRenViewModel create(SavedStateHandle handle) {
         return this.factory.newViewModel(handle);
     }
 

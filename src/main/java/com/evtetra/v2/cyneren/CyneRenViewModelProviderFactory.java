@@ -2,7 +2,7 @@ package com.evtetra.v2.cyneren;
 
 import android.content.Context;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.analytics4.CyneRenAnalytics;
 
@@ -32,7 +32,7 @@ public final class CyneRenViewModelProviderFactory {
      * Resolves every provider again each time, and passes the handle through so each view model
      * receives its own handle.
      */
-    public CyneRenViewModel newViewModel(i0_2 handle) {
+    public CyneRenViewModel newViewModel(SavedStateHandle handle) {
         return newInstance(this.contextProvider.get(), this.clientProvider.get(), this.cyneRenConfigProvider.get(), this.busProvider.get(), handle);
     }
 
@@ -44,7 +44,7 @@ public final class CyneRenViewModelProviderFactory {
      * The argument order must match the CyneRenViewModel constructor. The handle is always
      * passed last.
      */
-    public static CyneRenViewModel newInstance(Context context, CyneRenRepository client, SearchHistoryStore cyneRenConfig, CyneRenAnalytics bus, i0_2 handle) {
+    public static CyneRenViewModel newInstance(Context context, CyneRenRepository client, SearchHistoryStore cyneRenConfig, CyneRenAnalytics bus, SavedStateHandle handle) {
         return new CyneRenViewModel(context, client, cyneRenConfig, bus, handle);
     }
 }

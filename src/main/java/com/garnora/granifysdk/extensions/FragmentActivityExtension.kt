@@ -3,7 +3,7 @@ package com.garnora.granifysdk.extensions
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.compose.ui.platform.a_2
+import androidx.compose.ui.platform.AbstractComposeView
 import androidx.fragment.app.FragmentActivity
 
 val FragmentActivity.allViews: ArrayList<View>
@@ -23,9 +23,9 @@ private fun getViews(parent: ViewGroup, list: ArrayList<View> = arrayListOf()): 
     // back to front.
     repeat(parent.childCount) { i ->
         val view = parent.getChildAt(i)
-        // a_2 is kept as a single entry even though it is a ViewGroup, so its children are never
+        // AbstractComposeView is kept as a single entry even though it is a ViewGroup, so its children are never
         // listed.
-        if (view is ViewGroup && view !is a_2) {
+        if (view is ViewGroup && view !is AbstractComposeView) {
             getViews(parent = view, list = list)
         } else {
             list.add(view)

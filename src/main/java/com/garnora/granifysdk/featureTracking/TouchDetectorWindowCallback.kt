@@ -12,7 +12,7 @@ import android.view.WindowManager
 import android.view.accessibility.AccessibilityEvent
 import android.widget.ImageView
 
-import androidx.compose.ui.platform.f1_2
+import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentActivity
 
 import com.garnora.granifysdk.extensions.allViews
@@ -31,11 +31,11 @@ class TouchDetectorWindowCallback(
     Window.Callback {
     private fun onDown(event: MotionEvent) {
         val imageViewDetector = HitDetector(activity)
-        // An ImageView hit triggers the touch callback. Without one, an f1_2 hit is checked next,
+        // An ImageView hit triggers the touch callback. Without one, an ComposeView hit is checked next,
         // and either hit fires the callback only once.
         if (imageViewDetector.detectHit(imageViewDetector.activity.allViews.filterIsInstance<ImageView>(), event).not()) {
             val parallax = HitDetector(activity)
-            if (parallax.detectHit(parallax.activity.allViews.filterIsInstance<f1_2>(), event)) {
+            if (parallax.detectHit(parallax.activity.allViews.filterIsInstance<ComposeView>(), event)) {
                 onTouchCallback.invoke()
             }
         } else {

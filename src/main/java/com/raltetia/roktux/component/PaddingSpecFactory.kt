@@ -10,16 +10,15 @@ import androidx.compose.runtime.traceEventStart
 
 import app.layout2.DeliveryOptions
 
-import androidx.compose.foundation.layout.e1_2
-
+import androidx.compose.foundation.layout.PaddingValues
 private class PaddingSpecFactory(
     private val durationMillis: Int
-) : Function3<Transition.Segment<DeliveryOptions>, Composer, Int, FiniteAnimationSpec<e1_2>> {
+) : Function3<Transition.Segment<DeliveryOptions>, Composer, Int, FiniteAnimationSpec<PaddingValues>> {
     override fun invoke(
         p1: Transition.Segment<DeliveryOptions>,
         p2: Composer,
         p3: Int
-    ): FiniteAnimationSpec<e1_2> {
+    ): FiniteAnimationSpec<PaddingValues> {
         return createSpec(p1, p2, p3)
     }
 
@@ -27,7 +26,7 @@ private class PaddingSpecFactory(
         animateValue: Transition.Segment<DeliveryOptions>,
         composer: Composer,
         changed: Int
-    ): FiniteAnimationSpec<e1_2> {
+    ): FiniteAnimationSpec<PaddingValues> {
         composer.startReplaceableGroup(-371628012)
         if (isTraceInProgress()) {
             traceEventStart(
@@ -35,7 +34,7 @@ private class PaddingSpecFactory(
                 "com.raltetia.roktux.component.ModifierFactory.updateTransitionData.<anonymous> (ModifierFactory.kt:216)"
             )
         }
-        val spec = tween<e1_2>(
+        val spec = tween<PaddingValues>(
             durationMillis = durationMillis
         )
         if (isTraceInProgress()) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
 import imageoptions.ImageRequestOptions
 import app.image3.SizedImageUrl
 import imagetransitions.ImageTransitionOptions
@@ -45,7 +45,7 @@ internal class ProductOptionSelectorItem(context: Context, attrs: AttributeSet?)
      */
     fun loadSwatchImage(swatchImageUrl: String, isSelected: Boolean, isEnabled: Boolean) {
         glideTarget = SwatchTarget(this, isSelected, isEnabled)
-        c_2.u(this).e().L0(SizedImageUrl(swatchImageUrl)).a(ImageRequestOptions.create())
+        Glide.u(this).e().L0(SizedImageUrl(swatchImageUrl)).a(ImageRequestOptions.create())
             .T0(ImageTransitionOptions().build()).D0(glideTarget)
     }
 

@@ -3,7 +3,7 @@ package com.evtetra.snpl.module.plp;
 import android.graphics.Bitmap;
 
 import androidx.collection.SparseArrayCompat;
-import androidx.collection.e0_2;
+import androidx.collection.LruCache;
 
 import pr.Callback;
 import com.bumptech.glide.RequestManager;
@@ -34,8 +34,8 @@ public class GlidePlpImagePreloader implements PlpImagePreloader {
 	private final SparseArrayCompat<Target> imageTargets = new SparseArrayCompat<>();
 	private final SparseArrayCompat<UseCaseCall> requestCalls = new SparseArrayCompat<>();
 
-	private e0_2<Integer, ProductList2> pagesByStart
-			= new e0_2<>(2);
+	private LruCache<Integer, ProductList2> pagesByStart
+			= new LruCache<>(2);
 
 	GlidePlpImagePreloader(RequestManager requestManager, int radius) {
 		this.requestManager = requestManager;
@@ -76,16 +76,16 @@ public class GlidePlpImagePreloader implements PlpImagePreloader {
 						public void onSuccess(Product2 value) {
 							// The call entry is dropped when it ends either way, so onItemRecycled
 							// does not cancel a finished call.
-							requestCallsOf(GlidePlpImagePreloader.this).m(index);
+							requestCallsOf(GlidePlpImagePreloader.this).remove(index);
 							forwardLoadImage(GlidePlpImagePreloader.this, index, width, height, value);
 						}
 
 						@Override
 						public void onError(int code) {
-							requestCallsOf(GlidePlpImagePreloader.this).m(index);
+							requestCallsOf(GlidePlpImagePreloader.this).remove(index);
 						}
 					});
-			requestCalls.l(index, call);
+			requestCalls.put(index, call);
 		}
 	}
 
@@ -98,7 +98,7 @@ public class GlidePlpImagePreloader implements PlpImagePreloader {
 		// Products without a non-blank image URL are not loaded and get no target entry.
 		if (ReferenceCheckerHelper.hasNonBlankText(product.getBaseImageUrl())) {
 			Target<Bitmap> target
-					= requestManager.e()
+					= requestManager.asBitmap()
 					.L0(new SizedImageUrl(product.getBaseImageUrl()))
 					.a(new RequestOptions()
 							.U())
@@ -151,18 +151,18 @@ public class GlidePlpImagePreloader implements PlpImagePreloader {
 	public void cancel() {
 		// cancel and drop any ongoing requests
 		// for retrieving a product
-		for (int i = 0; i < requestCalls.p(); i++) {
-			requestCalls.q(i).cancel();
+		for (int i = 0; i < requestCalls.size(); i++) {
+			requestCalls.valueAt(i).cancel();
 		}
 		// Calls are cleared after all are cancelled so none is left tracked.
-		requestCalls.b();
+		requestCalls.clear();
 
 		SparseArrayCompat<Target> targets
 				= imageTargets;
 		int length = targets.p();
 		for (int i = 0; i < length; i++) {
 			Target target = targets.q(i);
-			requestManager.m(target);
+			requestManager.clear(target);
 		}
 
 		// reset the images preloaded list
@@ -188,19 +188,19 @@ public class GlidePlpImagePreloader implements PlpImagePreloader {
 	public void onItemRecycled(int itemPosition) {
 		SparseArrayCompat<UseCaseCall> calls = requestCalls;
 
-		UseCaseCall call = calls.f(itemPosition);
+		UseCaseCall call = calls.get(itemPosition);
 		if (null != call) {
 			// Completed calls are only removed, not cancelled.
 			if (!call.isCompleted()) {
 				call.cancel();
 			}
-			calls.m(itemPosition);
+			calls.remove(itemPosition);
 		}
 
 		SparseArrayCompat<Target> targets = imageTargets;
 		Target target = targets.f(itemPosition);
 		if (null != target) {
-			requestManager.m(target);
+			requestManager.clear(target);
 			targets.m(itemPosition);
 		}
 	}

@@ -24,11 +24,11 @@ public class PlpModuleAdapter implements PlpView
     final SparseArrayCompat<PlpModuleLayout> layoutPool = new SparseArrayCompat<>();
 
     private final int spanCount;
-    private final com.bumptech.glide.m_2 glide;
+    private final com.bumptech.glide.RequestManager glide;
     private final BadgeState priceDrawingConfig;
     ExtensionRegistry extensions = new ExtensionRegistryImpl();
 
-    PlpModuleAdapter(int spanCount, com.bumptech.glide.m_2 glide, BadgeState priceDrawingConfig)
+    PlpModuleAdapter(int spanCount, com.bumptech.glide.RequestManager glide, BadgeState priceDrawingConfig)
     {
         this.spanCount = spanCount;
         this.glide = glide;
@@ -74,7 +74,7 @@ public class PlpModuleAdapter implements PlpView
         // Both maps are filled before the presenter binds, so the pooled binder can find the
         // layout for its position.
         layoutPositions.put(view, position);
-        layoutPool.l(position, view);
+        layoutPool.put(position, view);
         PlpCellBinder binder = PooledPlpCellBinder.obtain(view, position, layoutPool, spanCount);
         presenter.bindCell(binder, position, id);
     }
@@ -89,7 +89,7 @@ public class PlpModuleAdapter implements PlpView
             if (layoutPositions.containsKey(view))
             {
                 int position = layoutPositions.remove(view);
-                layoutPool.e(position);
+                layoutPool.delete(position);
             }
         }
     }
@@ -103,7 +103,7 @@ public class PlpModuleAdapter implements PlpView
         int size = layoutPool.size();
         for (int i = 0; i < size; i++)
         {
-            resetLayout(layoutPool.q(i));
+            resetLayout(layoutPool.valueAt(i));
         }
         layoutPool.clear();
         layoutPositions.clear();

@@ -12,12 +12,12 @@ import dagger.internal.Provider;
 public final class PlpModuleAdapterFactory implements Factory<PlpModuleAdapter> {
   private final Provider<Integer> spanCountProvider;
 
-  private final Provider<com.bumptech.glide.m_2> glideProvider;
+  private final Provider<com.bumptech.glide.RequestManager> glideProvider;
 
   private final Provider<BadgeState> priceDrawingConfigProvider;
 
   private PlpModuleAdapterFactory(Provider<Integer> spanCountProvider,
-      Provider<com.bumptech.glide.m_2> glideProvider, Provider<BadgeState> priceDrawingConfigProvider) {
+      Provider<com.bumptech.glide.RequestManager> glideProvider, Provider<BadgeState> priceDrawingConfigProvider) {
     this.spanCountProvider = spanCountProvider;
     this.glideProvider = glideProvider;
     this.priceDrawingConfigProvider = priceDrawingConfigProvider;
@@ -29,11 +29,11 @@ public final class PlpModuleAdapterFactory implements Factory<PlpModuleAdapter> 
   }
 
   public static PlpModuleAdapterFactory create(Provider<Integer> spanCountProvider,
-      Provider<com.bumptech.glide.m_2> glideProvider, Provider<BadgeState> priceDrawingConfigProvider) {
+      Provider<com.bumptech.glide.RequestManager> glideProvider, Provider<BadgeState> priceDrawingConfigProvider) {
     return new PlpModuleAdapterFactory(spanCountProvider, glideProvider, priceDrawingConfigProvider);
   }
 
-  public static PlpModuleAdapter newInstance(int spanCount, com.bumptech.glide.m_2 glide,
+  public static PlpModuleAdapter newInstance(int spanCount, com.bumptech.glide.RequestManager glide,
       BadgeState priceDrawingConfig) {
     return new PlpModuleAdapter(spanCount, glide, priceDrawingConfig);
   }

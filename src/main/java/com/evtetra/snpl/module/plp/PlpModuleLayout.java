@@ -830,7 +830,7 @@ public class PlpModuleLayout extends View {
 	private int fixedHeight = -1;
 	private int defaultHeight;
 	private Bitmap loadedImage;
-	private com.bumptech.glide.m_2 glide;
+	private com.bumptech.glide.RequestManager glide;
 	private CmsProduct product;
 
 	private SizeConsumer sizeConsumer;
@@ -1557,13 +1557,13 @@ public class PlpModuleLayout extends View {
 		sizeConsumer = null;
 	}
 
-	private void loadProductImage(@NonNull CmsProduct product, com.bumptech.glide.m_2 glide) {
+	private void loadProductImage(@NonNull CmsProduct product, com.bumptech.glide.RequestManager glide) {
 		String baseImageURL = product.baseImageUrl;
 		if (ReferenceCheckerHelper.isNullOrEmpty(baseImageURL)) {
 			return;
 		}
 
-		glide.e().L0(new SizedImageUrl(baseImageURL))
+		glide.asBitmap().L0(new SizedImageUrl(baseImageURL))
 				.a(new mc.i_2().U())
 				.T0(new dc.g_2().f(new oc.i_2.a_2() {
 					@Override
@@ -1962,7 +1962,7 @@ public class PlpModuleLayout extends View {
 		return footerText.measure(footerLabel, width);
 	}
 
-	public void setGlide(com.bumptech.glide.m_2 glide) {
+	public void setGlide(com.bumptech.glide.RequestManager glide) {
 		this.glide = glide;
 	}
 

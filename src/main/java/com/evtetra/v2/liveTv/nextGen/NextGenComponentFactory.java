@@ -2,7 +2,7 @@ package com.evtetra.v2.liveTv.nextGen;
 
 import android.content.Context;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentFactory;
 
 import featureconfig.NextGenFeaturesConfig;
 
@@ -16,15 +16,15 @@ import yq0.j_2;
 public final class NextGenComponentFactory implements e_2<NextGenFragmentFactory> {
     private final j_2<Context> contextProvider;
     private final j_2<NextGenFeaturesConfig> dependencyProvider;
-    private final j_2<x_2> fragmentManagerProvider;
+    private final j_2<FragmentFactory> fragmentManagerProvider;
 
-    private NextGenComponentFactory(j_2<Context> provider, j_2<NextGenFeaturesConfig> provider2, j_2<x_2> provider3) {
+    private NextGenComponentFactory(j_2<Context> provider, j_2<NextGenFeaturesConfig> provider2, j_2<FragmentFactory> provider3) {
         this.contextProvider = provider;
         this.dependencyProvider = provider2;
         this.fragmentManagerProvider = provider3;
     }
 
-    public static NextGenComponentFactory create(j_2<Context> provider, j_2<NextGenFeaturesConfig> provider2, j_2<x_2> provider3) {
+    public static NextGenComponentFactory create(j_2<Context> provider, j_2<NextGenFeaturesConfig> provider2, j_2<FragmentFactory> provider3) {
         return new NextGenComponentFactory(provider, provider2, provider3);
     }
 
@@ -32,7 +32,7 @@ public final class NextGenComponentFactory implements e_2<NextGenFragmentFactory
      * The constructor argument order is context, config, fragment manager. The get() call must
      * pass its provider values in this same order.
      */
-    public static NextGenFragmentFactory provideInstance(Context context, NextGenFeaturesConfig nextGenFeaturesConfig, x_2 fragmentManager) {
+    public static NextGenFragmentFactory provideInstance(Context context, NextGenFeaturesConfig nextGenFeaturesConfig, FragmentFactory fragmentManager) {
         return new NextGenFragmentFactory(context, nextGenFeaturesConfig, fragmentManager);
     }
 

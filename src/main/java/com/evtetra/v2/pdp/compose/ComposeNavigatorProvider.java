@@ -2,7 +2,7 @@ package com.evtetra.v2.pdp.compose;
 
 import android.content.Context;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentFactory;
 
 import app.session.FsaFeatureFlagSource;
 
@@ -11,28 +11,28 @@ import dagger.internal.Provider;
 
 /**
  * Dagger factory for ProductDetailFragmentFactory; each get builds a new factory from the current
- * context, flag source and x_2 provided.
+ * context, flag source and FragmentFactory provided.
  */
 public final class ComposeNavigatorProvider implements Factory<ProductDetailFragmentFactory> {
     private final Provider<Context> contextProvider;
     private final Provider<FsaFeatureFlagSource> navigatorDataProvider;
-    private final Provider<x_2> fragmentManagerProvider;
+    private final Provider<FragmentFactory> fragmentManagerProvider;
 
-    private ComposeNavigatorProvider(Provider<Context> provider, Provider<FsaFeatureFlagSource> provider2, Provider<x_2> provider3) {
+    private ComposeNavigatorProvider(Provider<Context> provider, Provider<FsaFeatureFlagSource> provider2, Provider<FragmentFactory> provider3) {
         this.contextProvider = provider;
         this.navigatorDataProvider = provider2;
         this.fragmentManagerProvider = provider3;
     }
 
-    public static ComposeNavigatorProvider create(Provider<Context> provider, Provider<FsaFeatureFlagSource> provider2, Provider<x_2> provider3) {
+    public static ComposeNavigatorProvider create(Provider<Context> provider, Provider<FsaFeatureFlagSource> provider2, Provider<FragmentFactory> provider3) {
         return new ComposeNavigatorProvider(provider, provider2, provider3);
     }
 
     /**
-     * Arguments go to the constructor in context, flag source, x_2 order; keep that order if the
+     * Arguments go to the constructor in context, flag source, FragmentFactory order; keep that order if the
      * constructor changes.
      */
-    public static ProductDetailFragmentFactory newInstance(Context context, FsaFeatureFlagSource navigatorData, x_2 fragmentManager) {
+    public static ProductDetailFragmentFactory newInstance(Context context, FsaFeatureFlagSource navigatorData, FragmentFactory fragmentManager) {
         return new ProductDetailFragmentFactory(context, navigatorData, fragmentManager);
     }
 

@@ -299,7 +299,7 @@ public class CreatePaymentMethodLayout extends OffsetAwareBindingLayout<TabPager
         // The transition scene is two levels above the form root, so the form must sit at least
         // two parents deep when this runs.
         ViewGroup scene = (ViewGroup) tabContainer.getParent().getParent();
-        androidx.transition.r_2.a(scene);
+        androidx.transition.TransitionManager.beginDelayedTransition(scene);
         hideCardError();
     }
 
@@ -314,7 +314,7 @@ public class CreatePaymentMethodLayout extends OffsetAwareBindingLayout<TabPager
     @Override
     public void clearFields() {
         ViewGroup scene = (ViewGroup) tabContainer.getParent().getParent();
-        androidx.transition.r_2.a(scene);
+        androidx.transition.TransitionManager.beginDelayedTransition(scene);
         dateLayout.setVisibility(VISIBLE);
         cvvLayout.setVisibility(VISIBLE);
     }

@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextSwitcher;
 
-import androidx.appcompat.widget.o_2;
+import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.ViewCompat;
@@ -227,7 +227,7 @@ public class CredentialsLayout extends OffsetAwareBindingLayout<CredentialsFormB
     public void togglePasswordVisibility() {
         // Finds the password layout's toggle button by class and clicks it, so the layout's own
         // toggle logic runs; callbacks are muted during the click.
-        View toggle = ViewUtils.findChildByClass(passwordLayout, o_2.class);
+        View toggle = ViewUtils.findChildByClass(passwordLayout, AppCompatImageButton.class);
         if (ReferenceCheckerHelper.isNotNull(toggle)) {
             suppressCallbacks = true;
             toggle.performClick();

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.carousel.CarouselAdapter
-import com.bumptech.glide.m_2
+import com.bumptech.glide.RequestManager
 import com.evtetra.cms.DimenIds
 import com.evtetra.cms.modules.layout.BindingModuleLayout
 import com.evtetra.common.helpers.ReferenceCheckerHelper
@@ -61,7 +61,7 @@ class ContainerModuleLayout : BindingModuleLayout<ContainerModuleBindingBase> {
     /**
      * Skipped silently when the layout has no slot indicator.
      */
-    fun setIndicatorGlide(glide: m_2) {
+    fun setIndicatorGlide(glide: RequestManager) {
         binding.moduleContent.slotIndicatorContainer?.clearSlots(glide)
     }
 
@@ -69,7 +69,7 @@ class ContainerModuleLayout : BindingModuleLayout<ContainerModuleBindingBase> {
      * Builds a new RenteLin on each call, binding the indicator to the current recycler and
      * snap helper.
      */
-    fun setSlotImages(imageUrls: List<String>, glide: m_2) {
+    fun setSlotImages(imageUrls: List<String>, glide: RequestManager) {
         binding.moduleContent.slotIndicatorContainer?.bindImages(RenteLin(recyclerView, pagerSnapHelper), imageUrls, glide)
     }
 

@@ -1,7 +1,7 @@
 package com.evtetra.integratedexperience.video.common.player.view
 
 import android.content.Context
-import androidx.compose.foundation.layout.j_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.media3.common.util.UnstableApi
@@ -21,7 +21,7 @@ fun AutoPlayVideoPlayer(
     video: PostVideoAttachment,
     context: Context,
     modifier: Modifier,
-    thumbnail: @Composable (j_2) -> Unit,
+    thumbnail: @Composable (BoxScope) -> Unit,
     onVideoClick: () -> Unit
 ) {
     // Nothing is shown when the attachment has no playback URL

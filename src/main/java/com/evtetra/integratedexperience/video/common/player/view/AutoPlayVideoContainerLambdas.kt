@@ -1,6 +1,6 @@
 package com.evtetra.integratedexperience.video.common.player.view
 
-import androidx.compose.foundation.layout.j_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
@@ -16,4 +16,4 @@ internal val lambda1905843247 = @Composable { _: PlayerView?, _: ExoPlayer -> }
  *
  */
 @Suppress("ktlint:standard:property-naming")
-internal val lambda540132740 = @Composable { _: j_2 -> }
+internal val lambda540132740 = @Composable { _: BoxScope -> }

@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.j_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.media3.exoplayer.ExoPlayer
@@ -36,7 +36,7 @@ internal val lambdaMinus1841567350 = @Composable { _: AnimatedVisibilityScope ->
  * IEVideoPlayerContainer Lambda, Live Chat
  *
  */
-internal val lambdaMinus814183129 = @Composable { _: j_2, _: Float ->
+internal val lambdaMinus814183129 = @Composable { _: BoxScope, _: Float ->
     LiveChat(
         modifier = Modifier.fillMaxSize(),
         {},
