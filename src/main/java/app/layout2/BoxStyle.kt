@@ -22,7 +22,7 @@ class BoxStyle(
     override val shadowOffset: x2.j_2?,
     override val borderColor: TextIndentProperties?,
     override val borderRadius: x2.h_2?,
-    override val borderWidth: qy0.c_2<Float>?,
+    override val borderWidth: kotlinx.collections.immutable.ImmutableList<Float>?,
     override val borderStyle: EventInfo?,
     override val borderUseTopCornerRadius: Boolean?,
     override val backgroundColor: TextIndentProperties? = null,

@@ -8,6 +8,6 @@ data class ExperienceModel(
     val token: String,
     val pageId: String?,
     val placementContext: AvailabilityStatus,
-    val plugins: qy0.c_2<ExperiencePlugin>,
+    val plugins: kotlinx.collections.immutable.ImmutableList<ExperiencePlugin>,
     val options: MoreInfoTab
 )

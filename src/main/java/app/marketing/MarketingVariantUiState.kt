@@ -1,13 +1,13 @@
 package app.marketing
 
 import app.layout2.MarketingUiModel
-import qy0.d_2
+import kotlinx.collections.immutable.ImmutableMap
 
 /**
  * Holds copy and state keyed by string alongside the layout model.
  */
 data class MarketingVariantUiState(
     val uiModel: MarketingUiModel,
-    val creativeCopy: d_2<String, String>,
-    val customState: d_2<String, Int>,
+    val creativeCopy: ImmutableMap<String, String>,
+    val customState: ImmutableMap<String, Int>,
 )

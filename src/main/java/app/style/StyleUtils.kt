@@ -2,14 +2,15 @@ package app.style
 
 import network.model.StatelessStylingBlock
 import network.model.StyleBox
-import qy0.c_2
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * A null receiver yields null; only each block's `defaultStyle` is kept, with no own value.
  */
-fun <E> c_2<StatelessStylingBlock<E>>?.wrapStyleList(
-): c_2<StyleBox<E>>? =
-    this?.map { StyleBox(it.defaultStyle) }?.let { qy0.a_2.g(it) }
+fun <E> ImmutableList<StatelessStylingBlock<E>>?.wrapStyleList(
+): ImmutableList<StyleBox<E>>? =
+    this?.map { StyleBox(it.defaultStyle) }?.toImmutableList()
 
 /**
  * The override is transformed only when present, so null stays null.

@@ -29,7 +29,7 @@ import com.evtetra.nextGen.recommendation.models.RecommendationPreference
 import db.b_2
 import eb.o0_2
 import kotlinx.coroutines.flow.first
-import qy0.a_2
+import kotlinx.collections.immutable.toImmutableList
 import java.util.UUID
 
 internal class PostsService(
@@ -133,12 +133,12 @@ internal class PostsService(
         return try {
             PostsByTagsQuery(first, tags, after, sortBy, offset).let { query ->
                 Result.Success(
-                    a_2.g(
+                    (
                         query(query, headers = listOf(AuthHeader(customerProfile, false))).dataAssertNoErrors
                             .posts.paginatedPosts.edges.map {
                                 it.node.postNode.toPost()
                             }
-                    )
+                    ).toImmutableList()
                 )
             }
         } catch (e: Exception) {

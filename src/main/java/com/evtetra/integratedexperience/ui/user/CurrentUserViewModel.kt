@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import qy0.a_2
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * ViewModel responsible for managing the current user's data.
@@ -190,7 +190,7 @@ class CurrentUserViewModel(
                     _uiState.update {
                         it.copy(
                             isBlockedUsersLoading = false,
-                            blockedUserIds = a_2.g(blockedUsersResult.data)
+                            blockedUserIds = blockedUsersResult.data.toImmutableList()
                         )
                     }
                 }

@@ -9,8 +9,8 @@ import com.evtetra.integratedexperience.core.models.user.previewUser2
 import java.time.OffsetDateTime
 import java.util.UUID
 
-import qy0.a_2
-import qy0.f_2
+import kotlinx.collections.immutable.PersistentList
+import kotlinx.collections.immutable.persistentListOf
 
 /**
  * Sample comments on the first preview post, oldest first, created 180, 160, 100 and 80 minutes
@@ -19,8 +19,8 @@ import qy0.f_2
  * If you change that id, change the replyTo as well, or the reply is left without a parent. The
  * timestamps come from now(), so displayed relative times stay steady across runs.
  */
-val previewComments: f_2<Comment> =
-    a_2.b(
+val previewComments: PersistentList<Comment> =
+    persistentListOf(
         Comment(
             id = UUID.randomUUID().toString(),
             postId = previewPosts.first().id,

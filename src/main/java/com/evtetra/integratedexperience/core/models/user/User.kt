@@ -9,7 +9,8 @@ import java.util.UUID
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
-import qy0.a_2
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 
 @Parcelize
 data class User(
@@ -17,7 +18,7 @@ data class User(
 	val displayName: String,
 	val profileImageURL: String?,
 	val bio: String?,
-	val roles: List<UserRole> = a_2.a(),
+	val roles: List<UserRole> = persistentListOf(),
 	val country: String,
 	val postCount: Int?,
 	val externalAccountId: String?
@@ -33,7 +34,7 @@ data class User(
 	}
 
 	/**
-	 * Builds the domain model from the storage record, converting its roles through a_2.g; every
+	 * Builds the domain model from the storage record, converting its roles through toImmutableList; every
 	 * other field is copied across unchanged.
 	 */
 	constructor(
@@ -43,7 +44,7 @@ data class User(
 		displayName = user.displayName,
 		profileImageURL = user.profileImageURL,
 		bio = user.bio,
-		roles = a_2.g(user.roles),
+		roles = user.roles.toImmutableList(),
 		country = user.country,
 		postCount = user.postCount,
 		externalAccountId = user.externalAccountId
@@ -60,7 +61,7 @@ val previewUser = User(
 	displayName = "John Doe",
 	profileImageURL = "https://tinyurl.com/ymzsz43r",
 	bio = "Preview bio for preview user",
-	roles = a_2.b(UserRole.Presenter, UserRole.Customer),
+	roles = persistentListOf(UserRole.Presenter, UserRole.Customer),
 	country = "UK",
 	postCount = 123,
 	externalAccountId = UUID.randomUUID().toString(),
@@ -71,7 +72,7 @@ val previewUser2 = User(
 	displayName = "Jane Meyer",
 	profileImageURL = "https://tinyurl.com/mry93xdx",
 	bio = "Preview bio for preview user 2",
-	roles = a_2.b(UserRole.Customer),
+	roles = persistentListOf(UserRole.Customer),
 	country = "UK",
 	postCount = 5,
 	externalAccountId = UUID.randomUUID().toString(),

@@ -3,8 +3,8 @@ package com.evtetra.integratedexperience.video.liveStream.player.data
 import com.evtetra.integratedexperience.core.models.liveChat.LiveChatComment
 import com.evtetra.integratedexperience.core.models.liveChat.LiveStreamPresence
 import com.evtetra.integratedexperience.core.models.liveChat.defaultLiveStreamPresence
-import qy0.a_2
-import qy0.c_2
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 
 /**
  * Every field has a default, so a bare constructor call yields a state that is not loading, has no
@@ -14,7 +14,7 @@ import qy0.c_2
 internal data class LiveStreamPlayerUiState(
     val isLoading: Boolean = false,
     val hasError: Boolean = false,
-    val comments: c_2<LiveChatComment> = a_2.a(),
+    val comments: ImmutableList<LiveChatComment> = persistentListOf(),
     val presence: LiveStreamPresence = defaultLiveStreamPresence,
     val shouldReopenPip: Boolean = false,
     val showParticles: Boolean = false
