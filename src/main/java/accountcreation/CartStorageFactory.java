@@ -5,8 +5,8 @@ import com.evtetra.models.bo.checkout.CartBO;
 
 import data.Resource;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wraps the cart storage provided on each get() in a new GuestCartDecorationStrategy.

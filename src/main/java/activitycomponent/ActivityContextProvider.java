@@ -2,14 +2,14 @@ package activitycomponent;
 
 import android.content.Context;
 
-import yq0.e_2;
-import yq0.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the {@link Context} of a single activity.
  *
  */
-public  final class ActivityContextProvider implements e_2<Context> {
+public  final class ActivityContextProvider implements Factory<Context> {
   /**
    * Wraps one ActivityModule; every get returns that module's context.
    */
@@ -29,9 +29,9 @@ public  final class ActivityContextProvider implements e_2<Context> {
   }
 
   /**
-   * The module's result passes through i_2.d before it is returned.
+   * The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static Context provideContext(ActivityModule instance) {
-    return i_2.d(instance.provideContext());
+    return Preconditions.checkNotNullFromProvides(instance.provideContext());
   }
 }

@@ -4,24 +4,24 @@ import app.navigation.links.DelayedNavigator;
 import app.navigation.links.PageContentNavigator;
 import app.navigation.links.UrlTypeClassifier;
 
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds a DelayedNavigator from the interactor and handler providers.
  */
-public final class ActivityPresenterProvider implements e_2<DelayedNavigator> {
+public final class ActivityPresenterProvider implements Factory<DelayedNavigator> {
   private final ActivityModule module;
 
-  private final j_2<PageContentNavigator> interactorProvider;
+  private final Provider<PageContentNavigator> interactorProvider;
 
-  private final j_2<UrlTypeClassifier> handlerProvider;
+  private final Provider<UrlTypeClassifier> handlerProvider;
 
   private ActivityPresenterProvider(
       ActivityModule module,
-      j_2<PageContentNavigator> interactorProvider,
-      j_2<UrlTypeClassifier> handlerProvider) {
+      Provider<PageContentNavigator> interactorProvider,
+      Provider<UrlTypeClassifier> handlerProvider) {
     this.module = module;
     this.interactorProvider = interactorProvider;
     this.handlerProvider = handlerProvider;
@@ -34,16 +34,16 @@ public final class ActivityPresenterProvider implements e_2<DelayedNavigator> {
   }
 
   public static ActivityPresenterProvider create(ActivityModule module,
-      j_2<PageContentNavigator> interactorProvider,
-      j_2<UrlTypeClassifier> handlerProvider) {
+      Provider<PageContentNavigator> interactorProvider,
+      Provider<UrlTypeClassifier> handlerProvider) {
     return new ActivityPresenterProvider(module, interactorProvider, handlerProvider);
   }
 
   /**
-   * The result passes through i_2.d before it is returned.
+   * The result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static DelayedNavigator providePresenter(ActivityModule instance,
       PageContentNavigator interactor, UrlTypeClassifier handler) {
-    return i_2.d(instance.providePresenter(interactor, handler));
+    return Preconditions.checkNotNullFromProvides(instance.providePresenter(interactor, handler));
   }
 }

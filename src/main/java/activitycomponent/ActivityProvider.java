@@ -2,14 +2,14 @@ package activitycomponent;
 
 import android.app.Activity;
 
-import yq0.e_2;
-import yq0.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the {@link Activity} of a single activity module.
  *
  */
-public  final class ActivityProvider implements e_2<Activity> {
+public  final class ActivityProvider implements Factory<Activity> {
   /**
    * Bound to one module, so each get returns the same activity.
    */
@@ -29,9 +29,9 @@ public  final class ActivityProvider implements e_2<Activity> {
   }
 
   /**
-   * The activity passes through i_2.d before it is returned.
+   * The activity passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static Activity provideActivity(ActivityModule instance) {
-    return i_2.d(instance.provideActivity());
+    return Preconditions.checkNotNullFromProvides(instance.provideActivity());
   }
 }

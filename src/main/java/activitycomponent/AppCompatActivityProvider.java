@@ -2,14 +2,14 @@ package activitycomponent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import yq0.e_2;
-import yq0.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the {@link AppCompatActivity} of a single activity module.
  *
  */
-public  final class AppCompatActivityProvider implements e_2<AppCompatActivity> {
+public  final class AppCompatActivityProvider implements Factory<AppCompatActivity> {
   /**
    * Bound to one module, so each get returns the same AppCompatActivity instance.
    */
@@ -30,9 +30,9 @@ public  final class AppCompatActivityProvider implements e_2<AppCompatActivity> 
 
   /**
    * Static form so the value can be built without a provider instance; the result passes through
-   * i_2.d.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static AppCompatActivity provideAppCompatActivity(ActivityModule instance) {
-    return i_2.d(instance.provideAppCompatActivity());
+    return Preconditions.checkNotNullFromProvides(instance.provideAppCompatActivity());
   }
 }

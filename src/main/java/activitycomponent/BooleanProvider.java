@@ -1,11 +1,11 @@
 package activitycomponent;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Boolean factory backed by the activity configuration flag.
  */
-public final class BooleanProvider implements e_2<Boolean> {
+public final class BooleanProvider implements Factory<Boolean> {
     /**
      * Reads the flag again on every call, so changes to the configuration show up.
      */

@@ -2,13 +2,13 @@ package activitycomponent;
 
 import com.evtetra.common.utils.BottomNavigationBarManager;
 
-import yq0.e_2;
-import yq0.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the activity's listController field; it needs the activity to be a BaseActivity.
  */
-public final class BottomNavigationBarManagerProvider implements e_2<BottomNavigationBarManager> {
+public final class BottomNavigationBarManagerProvider implements Factory<BottomNavigationBarManager> {
   private final ActivityModule module;
 
   private BottomNavigationBarManagerProvider(ActivityModule module) {
@@ -25,10 +25,10 @@ public final class BottomNavigationBarManagerProvider implements e_2<BottomNavig
   }
 
   /**
-   * The result passes through i_2.d before it is returned.
+   * The result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static BottomNavigationBarManager provideBottomNavigationBarManager(
       ActivityModule instance) {
-    return i_2.d(instance.provideBottomNavigationBarManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideBottomNavigationBarManager());
   }
 }

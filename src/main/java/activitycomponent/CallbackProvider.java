@@ -3,19 +3,19 @@ package activitycomponent;
 import app.dranebex.StringIdMapper;
 import app.dranebex.TargetIdMapper;
 
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Exposes a StringIdMapper as the TargetIdMapper interface.
  */
-public final class CallbackProvider implements e_2<TargetIdMapper> {
+public final class CallbackProvider implements Factory<TargetIdMapper> {
   private final ActivityModule module;
 
-  private final j_2<StringIdMapper> callbackImplProvider;
+  private final Provider<StringIdMapper> callbackImplProvider;
 
-  private CallbackProvider(ActivityModule module, j_2<StringIdMapper> callbackImplProvider) {
+  private CallbackProvider(ActivityModule module, Provider<StringIdMapper> callbackImplProvider) {
     this.module = module;
     this.callbackImplProvider = callbackImplProvider;
   }
@@ -26,15 +26,15 @@ public final class CallbackProvider implements e_2<TargetIdMapper> {
   }
 
   public static CallbackProvider create(ActivityModule module,
-      j_2<StringIdMapper> callbackImplProvider) {
+      Provider<StringIdMapper> callbackImplProvider) {
     return new CallbackProvider(module, callbackImplProvider);
   }
 
   /**
-   * Returns the given implementation unchanged, after it passes through i_2.d.
+   * Returns the given implementation unchanged, after it passes through Preconditions.checkNotNullFromProvides.
    */
   public static TargetIdMapper provideCallback(ActivityModule instance,
       StringIdMapper callbackImpl) {
-    return i_2.d(instance.provideCallback(callbackImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideCallback(callbackImpl));
   }
 }

@@ -2,13 +2,13 @@ package activitycomponent;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import yq0.e_2;
-import yq0.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Throws unless the activity is a BaseActivity and its layout is a ConstraintLayout.
  */
-public final class ConstraintLayoutProvider implements e_2<ConstraintLayout> {
+public final class ConstraintLayoutProvider implements Factory<ConstraintLayout> {
   private final ActivityModule module;
 
   private ConstraintLayoutProvider(ActivityModule module) {
@@ -25,9 +25,9 @@ public final class ConstraintLayoutProvider implements e_2<ConstraintLayout> {
   }
 
   /**
-   * The result passes through i_2.d before it is returned.
+   * The result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ConstraintLayout provideConstraintLayout(ActivityModule instance) {
-    return i_2.d(instance.provideConstraintLayout());
+    return Preconditions.checkNotNullFromProvides(instance.provideConstraintLayout());
   }
 }

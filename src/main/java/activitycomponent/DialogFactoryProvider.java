@@ -3,17 +3,17 @@ package activitycomponent;
 import com.evtetra.common.utils.dialogfactory.DialogFactory;
 import com.evtetra.common.utils.dialogfactory.DialogFactoryImpl;
 
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Needs no module instance because provideDialogFactory is static.
  */
-public final class DialogFactoryProvider implements e_2<DialogFactory> {
-  private final j_2<DialogFactoryImpl> impl;
+public final class DialogFactoryProvider implements Factory<DialogFactory> {
+  private final Provider<DialogFactoryImpl> impl;
 
-  private DialogFactoryProvider(j_2<DialogFactoryImpl> impl) {
+  private DialogFactoryProvider(Provider<DialogFactoryImpl> impl) {
     this.impl = impl;
   }
 
@@ -22,14 +22,14 @@ public final class DialogFactoryProvider implements e_2<DialogFactory> {
     return provideDialogFactory(impl.get());
   }
 
-  public static DialogFactoryProvider create(j_2<DialogFactoryImpl> impl) {
+  public static DialogFactoryProvider create(Provider<DialogFactoryImpl> impl) {
     return new DialogFactoryProvider(impl);
   }
 
   /**
-   * Exposes the implementation as the DialogFactory interface; the result passes through i_2.d.
+   * Exposes the implementation as the DialogFactory interface; the result passes through Preconditions.checkNotNullFromProvides.
    */
   public static DialogFactory provideDialogFactory(DialogFactoryImpl impl) {
-    return i_2.d(ActivityModule.provideDialogFactory(impl));
+    return Preconditions.checkNotNullFromProvides(ActivityModule.provideDialogFactory(impl));
   }
 }

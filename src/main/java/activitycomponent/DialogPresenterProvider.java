@@ -6,27 +6,27 @@ import app.navigation.links.ExternalLinkNavigator;
 
 import com.evtetra.common.utils.dialogfactory.DialogFactory;
 
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds an ExternalLinkNavigator from three providers, reading each one again on every get.
  */
-public final class DialogPresenterProvider implements e_2<ExternalLinkNavigator> {
+public final class DialogPresenterProvider implements Factory<ExternalLinkNavigator> {
   private final ActivityModule module;
 
-  private final j_2<DelayedNavigator> presenterProvider;
+  private final Provider<DelayedNavigator> presenterProvider;
 
-  private final j_2<DialogFactory> dialogFactoryProvider;
+  private final Provider<DialogFactory> dialogFactoryProvider;
 
-  private final j_2<DomainUrlValidator> dialogTextProvider;
+  private final Provider<DomainUrlValidator> dialogTextProvider;
 
   private DialogPresenterProvider(
       ActivityModule module,
-      j_2<DelayedNavigator> presenterProvider,
-      j_2<DialogFactory> dialogFactoryProvider,
-      j_2<DomainUrlValidator> dialogTextProvider) {
+      Provider<DelayedNavigator> presenterProvider,
+      Provider<DialogFactory> dialogFactoryProvider,
+      Provider<DomainUrlValidator> dialogTextProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
     this.dialogFactoryProvider = dialogFactoryProvider;
@@ -41,9 +41,9 @@ public final class DialogPresenterProvider implements e_2<ExternalLinkNavigator>
 
   public static DialogPresenterProvider create(
       ActivityModule module,
-      j_2<DelayedNavigator> presenterProvider,
-      j_2<DialogFactory> dialogFactoryProvider,
-      j_2<DomainUrlValidator> dialogTextProvider) {
+      Provider<DelayedNavigator> presenterProvider,
+      Provider<DialogFactory> dialogFactoryProvider,
+      Provider<DomainUrlValidator> dialogTextProvider) {
     return new DialogPresenterProvider(module, presenterProvider, dialogFactoryProvider, dialogTextProvider);
   }
 
@@ -55,6 +55,6 @@ public final class DialogPresenterProvider implements e_2<ExternalLinkNavigator>
       DelayedNavigator presenter,
       DialogFactory dialogFactory,
       DomainUrlValidator dialogText) {
-    return i_2.d(instance.provideDialogPresenter(presenter, dialogFactory, dialogText));
+    return Preconditions.checkNotNullFromProvides(instance.provideDialogPresenter(presenter, dialogFactory, dialogText));
   }
 }

@@ -3,20 +3,20 @@ package activitycomponent;
 import com.evtetra.common.utils.converters.dimen.DimensionConverter;
 import com.evtetra.common.utils.converters.dimen.DimensionConverterImpl;
 
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Exposes DimensionConverterImpl through the DimensionConverter interface.
  */
-public final class DimensionConverterProvider implements e_2<DimensionConverter> {
+public final class DimensionConverterProvider implements Factory<DimensionConverter> {
   private final ActivityModule module;
 
-  private final j_2<DimensionConverterImpl> impl;
+  private final Provider<DimensionConverterImpl> impl;
 
   private DimensionConverterProvider(ActivityModule module,
-      j_2<DimensionConverterImpl> impl) {
+      Provider<DimensionConverterImpl> impl) {
     this.module = module;
     this.impl = impl;
   }
@@ -27,15 +27,15 @@ public final class DimensionConverterProvider implements e_2<DimensionConverter>
   }
 
   public static DimensionConverterProvider create(ActivityModule module,
-      j_2<DimensionConverterImpl> impl) {
+      Provider<DimensionConverterImpl> impl) {
     return new DimensionConverterProvider(module, impl);
   }
 
   /**
-   * Returns the given implementation unchanged, after it passes through i_2.d.
+   * Returns the given implementation unchanged, after it passes through Preconditions.checkNotNullFromProvides.
    */
   public static DimensionConverter provideDimensionConverter(ActivityModule instance,
       DimensionConverterImpl dimensionConverter) {
-    return i_2.d(instance.provideDimensionConverter(dimensionConverter));
+    return Preconditions.checkNotNullFromProvides(instance.provideDimensionConverter(dimensionConverter));
   }
 }

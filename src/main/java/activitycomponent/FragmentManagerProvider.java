@@ -2,13 +2,13 @@ package activitycomponent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import yq0.e_2;
-import yq0.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the activity as a FragmentActivity, despite the name.
  */
-public final class FragmentManagerProvider implements e_2<FragmentActivity> {
+public final class FragmentManagerProvider implements Factory<FragmentActivity> {
   private final ActivityModule module;
 
   private FragmentManagerProvider(ActivityModule module) {
@@ -25,9 +25,9 @@ public final class FragmentManagerProvider implements e_2<FragmentActivity> {
   }
 
   /**
-   * Returns the module's activity, cast as FragmentActivity, after it passes through i_2.d.
+   * Returns the module's activity, cast as FragmentActivity, after it passes through Preconditions.checkNotNullFromProvides.
    */
   public static FragmentActivity provideFragmentManager(ActivityModule instance) {
-    return i_2.d(instance.provideFragmentManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideFragmentManager());
   }
 }

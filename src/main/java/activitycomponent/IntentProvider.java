@@ -2,14 +2,14 @@ package activitycomponent;
 
 import android.content.Intent;
 
-import yq0.e_2;
-import yq0.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the {@link Intent} of a single activity.
  *
  */
-public  final class IntentProvider implements e_2<Intent> {
+public  final class IntentProvider implements Factory<Intent> {
   /**
    * Bound to one module; each get reads the activity's current intent.
    */
@@ -29,9 +29,9 @@ public  final class IntentProvider implements e_2<Intent> {
   }
 
   /**
-   * The intent comes from Activity.getIntent via the module, then passes through i_2.d.
+   * The intent comes from Activity.getIntent via the module, then passes through Preconditions.checkNotNullFromProvides.
    */
   public static Intent provideIntent(ActivityModule instance) {
-    return i_2.d(instance.provideIntent());
+    return Preconditions.checkNotNullFromProvides(instance.provideIntent());
   }
 }

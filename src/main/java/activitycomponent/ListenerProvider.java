@@ -3,19 +3,19 @@ package activitycomponent;
 import app.dranebex.DimenSizeStore;
 import app.dranebex.TargetSizeStore;
 
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Exposes a DimenSizeStore as the TargetSizeStore interface.
  */
-public final class ListenerProvider implements e_2<TargetSizeStore> {
+public final class ListenerProvider implements Factory<TargetSizeStore> {
   private final ActivityModule module;
 
-  private final j_2<DimenSizeStore> listenerImplProvider;
+  private final Provider<DimenSizeStore> listenerImplProvider;
 
-  private ListenerProvider(ActivityModule module, j_2<DimenSizeStore> listenerImplProvider) {
+  private ListenerProvider(ActivityModule module, Provider<DimenSizeStore> listenerImplProvider) {
     this.module = module;
     this.listenerImplProvider = listenerImplProvider;
   }
@@ -26,15 +26,15 @@ public final class ListenerProvider implements e_2<TargetSizeStore> {
   }
 
   public static ListenerProvider create(ActivityModule module,
-      j_2<DimenSizeStore> listenerImplProvider) {
+      Provider<DimenSizeStore> listenerImplProvider) {
     return new ListenerProvider(module, listenerImplProvider);
   }
 
   /**
-   * Returns the given implementation unchanged, after it passes through i_2.d.
+   * Returns the given implementation unchanged, after it passes through Preconditions.checkNotNullFromProvides.
    */
   public static TargetSizeStore provideListener(ActivityModule instance,
       DimenSizeStore listenerImpl) {
-    return i_2.d(instance.provideListener(listenerImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideListener(listenerImpl));
   }
 }

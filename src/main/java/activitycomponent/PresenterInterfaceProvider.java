@@ -3,20 +3,20 @@ package activitycomponent;
 import app.navigation.links.ContentNavigator;
 import app.navigation.links.DelayedNavigator;
 
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Exposes a DelayedNavigator through the ContentNavigator interface.
  */
-public final class PresenterInterfaceProvider implements e_2<ContentNavigator> {
+public final class PresenterInterfaceProvider implements Factory<ContentNavigator> {
   private final ActivityModule module;
 
-  private final j_2<DelayedNavigator> presenterProvider;
+  private final Provider<DelayedNavigator> presenterProvider;
 
   private PresenterInterfaceProvider(ActivityModule module,
-      j_2<DelayedNavigator> presenterProvider) {
+      Provider<DelayedNavigator> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
@@ -27,7 +27,7 @@ public final class PresenterInterfaceProvider implements e_2<ContentNavigator> {
   }
 
   public static PresenterInterfaceProvider create(ActivityModule module,
-      j_2<DelayedNavigator> presenterProvider) {
+      Provider<DelayedNavigator> presenterProvider) {
     return new PresenterInterfaceProvider(module, presenterProvider);
   }
 
@@ -36,6 +36,6 @@ public final class PresenterInterfaceProvider implements e_2<ContentNavigator> {
    */
   public static ContentNavigator providePresenterInterface(ActivityModule instance,
       DelayedNavigator presenter) {
-    return i_2.d(instance.providePresenterInterface(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.providePresenterInterface(presenter));
   }
 }

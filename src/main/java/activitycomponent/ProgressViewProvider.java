@@ -4,24 +4,24 @@ import app.callbacks.ViewCallback;
 import app.navigation.links.ExternalLinkNavigator;
 import app.navigation.links.UrlResolver;
 
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds the ViewCallback, a RedirectingNavigator, from the link navigator and URL resolver.
  */
-public final class ProgressViewProvider implements e_2<ViewCallback> {
+public final class ProgressViewProvider implements Factory<ViewCallback> {
   private final ActivityModule module;
 
-  private final j_2<ExternalLinkNavigator> dialogPresenterProvider;
+  private final Provider<ExternalLinkNavigator> dialogPresenterProvider;
 
-  private final j_2<UrlResolver> progressControllerProvider;
+  private final Provider<UrlResolver> progressControllerProvider;
 
   private ProgressViewProvider(
       ActivityModule module,
-      j_2<ExternalLinkNavigator> dialogPresenterProvider,
-      j_2<UrlResolver> progressControllerProvider) {
+      Provider<ExternalLinkNavigator> dialogPresenterProvider,
+      Provider<UrlResolver> progressControllerProvider) {
     this.module = module;
     this.dialogPresenterProvider = dialogPresenterProvider;
     this.progressControllerProvider = progressControllerProvider;
@@ -34,17 +34,17 @@ public final class ProgressViewProvider implements e_2<ViewCallback> {
   }
 
   public static ProgressViewProvider create(ActivityModule module,
-      j_2<ExternalLinkNavigator> dialogPresenterProvider,
-      j_2<UrlResolver> progressControllerProvider) {
+      Provider<ExternalLinkNavigator> dialogPresenterProvider,
+      Provider<UrlResolver> progressControllerProvider) {
     return new ProgressViewProvider(module, dialogPresenterProvider, progressControllerProvider);
   }
 
   /**
    * The returned ViewCallback is a RedirectingNavigator that wraps both arguments; it passes
-   * through i_2.d.
+   * through Preconditions.checkNotNullFromProvides.
    */
   public static ViewCallback provideProgressView(ActivityModule instance,
       ExternalLinkNavigator dialogPresenter, UrlResolver progressController) {
-    return i_2.d(instance.provideProgressView(dialogPresenter, progressController));
+    return Preconditions.checkNotNullFromProvides(instance.provideProgressView(dialogPresenter, progressController));
   }
 }

@@ -2,13 +2,13 @@ package activitycomponent;
 
 import android.content.res.Resources;
 
-import yq0.e_2;
-import yq0.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Resources come from the context that the module was built with.
  */
-public final class ResourcesProvider implements e_2<Resources> {
+public final class ResourcesProvider implements Factory<Resources> {
   private final ActivityModule module;
 
   private ResourcesProvider(ActivityModule module) {
@@ -25,9 +25,9 @@ public final class ResourcesProvider implements e_2<Resources> {
   }
 
   /**
-   * The result passes through i_2.d before it is returned.
+   * The result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static Resources provideResources(ActivityModule instance) {
-    return i_2.d(instance.provideResources());
+    return Preconditions.checkNotNullFromProvides(instance.provideResources());
   }
 }

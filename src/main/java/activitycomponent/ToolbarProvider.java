@@ -2,13 +2,13 @@ package activitycomponent;
 
 import androidx.appcompat.widget.Toolbar;
 
-import yq0.e_2;
-import yq0.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Reads the toolbar field of the activity; it throws if the activity is not a BaseActivity.
  */
-public final class ToolbarProvider implements e_2<Toolbar> {
+public final class ToolbarProvider implements Factory<Toolbar> {
   private final ActivityModule module;
 
   private ToolbarProvider(ActivityModule module) {
@@ -25,6 +25,6 @@ public final class ToolbarProvider implements e_2<Toolbar> {
   }
 
   public static Toolbar provideToolbar(ActivityModule instance) {
-    return i_2.d(instance.provideToolbar());
+    return Preconditions.checkNotNullFromProvides(instance.provideToolbar());
   }
 }

@@ -4,7 +4,7 @@ import app.alerts.CheckoutRequestBuilder
 import app.analytics.events.AdobeAnalyticsBuilder
 import app.checkout3.PreviousPageNameProvider
 import com.evtetra.analytics.CheckoutEventHandler
-import inject.Provider
+import javax.inject.Provider
 
 class ReviewAnalyticsTracker(private val analyticsCommon: CheckoutEventHandler,
                              private val linkClickAnalyticsModelBuilderProvider: Provider<AdobeAnalyticsBuilder>,

@@ -2,20 +2,20 @@ package api;
 
 import date.pacific.PacificDateFormatter;
 import app.productdetail2.ProductDetailNavigator;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for ProductQcardSpecialFinancingModuleView that takes both constructor arguments from
  * providers.
  */
-public final class ClientFactory implements e_2<ProductQcardSpecialFinancingModuleView> {
-  private final j_2<PacificDateFormatter> settingsProvider;
+public final class ClientFactory implements Factory<ProductQcardSpecialFinancingModuleView> {
+  private final Provider<PacificDateFormatter> settingsProvider;
 
-  private final j_2<ProductDetailNavigator> executorProvider;
+  private final Provider<ProductDetailNavigator> executorProvider;
 
   private ClientFactory(
-      j_2<PacificDateFormatter> settingsProvider, j_2<ProductDetailNavigator> executorProvider) {
+      Provider<PacificDateFormatter> settingsProvider, Provider<ProductDetailNavigator> executorProvider) {
     this.settingsProvider = settingsProvider;
     this.executorProvider = executorProvider;
   }
@@ -27,7 +27,7 @@ public final class ClientFactory implements e_2<ProductQcardSpecialFinancingModu
   }
 
   public static ClientFactory create(
-      j_2<PacificDateFormatter> settingsProvider, j_2<ProductDetailNavigator> executorProvider) {
+      Provider<PacificDateFormatter> settingsProvider, Provider<ProductDetailNavigator> executorProvider) {
     // Only keeps the providers; nothing is resolved until get is called.
     return new ClientFactory(settingsProvider, executorProvider);
   }

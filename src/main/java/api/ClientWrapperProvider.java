@@ -1,16 +1,16 @@
 package api;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for ProductQcardSpecialFinancingModuleView.ViewFactory; each get call builds a new
  * factory around whatever view the wrapped provider returns.
  */
-public final class ClientWrapperProvider implements e_2<ProductQcardSpecialFinancingModuleView.ViewFactory> {
-  private final j_2<ProductQcardSpecialFinancingModuleView> clientProvider;
+public final class ClientWrapperProvider implements Factory<ProductQcardSpecialFinancingModuleView.ViewFactory> {
+  private final Provider<ProductQcardSpecialFinancingModuleView> clientProvider;
 
-  private ClientWrapperProvider(j_2<ProductQcardSpecialFinancingModuleView> clientProvider) {
+  private ClientWrapperProvider(Provider<ProductQcardSpecialFinancingModuleView> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ClientWrapperProvider implements e_2<ProductQcardSpecialFinan
     return newInstance(clientProvider.get());
   }
 
-  public static ClientWrapperProvider create(j_2<ProductQcardSpecialFinancingModuleView> clientProvider) {
+  public static ClientWrapperProvider create(Provider<ProductQcardSpecialFinancingModuleView> clientProvider) {
     return new ClientWrapperProvider(clientProvider);
   }
 

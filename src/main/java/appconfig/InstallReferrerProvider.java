@@ -1,19 +1,19 @@
 package appconfig;
 
-import yq0.e_2;
-import yq0.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Installation referrer provider factory.
  */
-public final class InstallReferrerProvider implements e_2<String> {
+public final class InstallReferrerProvider implements Factory<String> {
     /**
-     * Reads the referrer from the default AppConfig and passes it through i_2.d before returning.
+     * Reads the referrer from the default AppConfig and passes it through Preconditions.checkNotNullFromProvides before returning.
      */
     public static String fetchReferrer() {
         AppConfig appConfig = AppConfig.Default;
         String referrer = appConfig.getReferrer();
-        return i_2.d(referrer);
+        return Preconditions.checkNotNullFromProvides(referrer);
     }
 
     // Holder

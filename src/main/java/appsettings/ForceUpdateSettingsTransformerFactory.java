@@ -4,19 +4,19 @@ import com.evtetra.common.appsettings.model.AppSettings;
 import com.evtetra.common.storages.Storage;
 import com.evtetra.v2.platform.settings.AppSettingsApi;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new transformer on every get call, pulling fresh values from both providers each time.
  */
-public final class ForceUpdateSettingsTransformerFactory implements e_2<ForceUpdateSettingsTransformer> {
-  private final j_2<AppSettingsApi> apiProvider;
+public final class ForceUpdateSettingsTransformerFactory implements Factory<ForceUpdateSettingsTransformer> {
+  private final Provider<AppSettingsApi> apiProvider;
 
-  private final j_2<Storage<AppSettings>> storageProvider;
+  private final Provider<Storage<AppSettings>> storageProvider;
 
-  private ForceUpdateSettingsTransformerFactory(j_2<AppSettingsApi> apiProvider,
-      j_2<Storage<AppSettings>> storageProvider) {
+  private ForceUpdateSettingsTransformerFactory(Provider<AppSettingsApi> apiProvider,
+      Provider<Storage<AppSettings>> storageProvider) {
     this.apiProvider = apiProvider;
     this.storageProvider = storageProvider;
   }
@@ -27,8 +27,8 @@ public final class ForceUpdateSettingsTransformerFactory implements e_2<ForceUpd
     return newInstance(apiProvider.get(), storageProvider.get());
   }
 
-  public static ForceUpdateSettingsTransformerFactory create(j_2<AppSettingsApi> apiProvider,
-      j_2<Storage<AppSettings>> storageProvider) {
+  public static ForceUpdateSettingsTransformerFactory create(Provider<AppSettingsApi> apiProvider,
+      Provider<Storage<AppSettings>> storageProvider) {
     return new ForceUpdateSettingsTransformerFactory(apiProvider, storageProvider);
   }
 

@@ -5,28 +5,28 @@ import com.evtetra.questionsandanswers.api.bazaarvoice.BazaarVoiceUserAuthTokenA
 
 import questions.AuthComponent;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a QuestionAnswerRepository from three providers and caches nothing.
  */
-public final class BazaarVoiceAuthFactory implements e_2<QuestionAnswerRepository> {
-  private final j_2<AuthComponent> componentProvider;
+public final class BazaarVoiceAuthFactory implements Factory<QuestionAnswerRepository> {
+  private final Provider<AuthComponent> componentProvider;
 
-  private final j_2<BazaarVoiceUserAuthTokenApi> apiProvider;
+  private final Provider<BazaarVoiceUserAuthTokenApi> apiProvider;
 
-  private final j_2<AuthenticationStorage> storageProvider;
+  private final Provider<AuthenticationStorage> storageProvider;
 
-  private BazaarVoiceAuthFactory(j_2<AuthComponent> componentProvider,
-      j_2<BazaarVoiceUserAuthTokenApi> apiProvider, j_2<AuthenticationStorage> storageProvider) {
+  private BazaarVoiceAuthFactory(Provider<AuthComponent> componentProvider,
+      Provider<BazaarVoiceUserAuthTokenApi> apiProvider, Provider<AuthenticationStorage> storageProvider) {
     this.componentProvider = componentProvider;
     this.apiProvider = apiProvider;
     this.storageProvider = storageProvider;
   }
 
-  public static BazaarVoiceAuthFactory create(j_2<AuthComponent> componentProvider,
-      j_2<BazaarVoiceUserAuthTokenApi> apiProvider, j_2<AuthenticationStorage> storageProvider) {
+  public static BazaarVoiceAuthFactory create(Provider<AuthComponent> componentProvider,
+      Provider<BazaarVoiceUserAuthTokenApi> apiProvider, Provider<AuthenticationStorage> storageProvider) {
     return new BazaarVoiceAuthFactory(componentProvider, apiProvider, storageProvider);
   }
 

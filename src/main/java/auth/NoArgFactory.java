@@ -1,11 +1,11 @@
 package auth;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; one shared instance, but each get() returns a new store.
  */
-public final class NoArgFactory implements e_2<QuestionAnswerStore> {
+public final class NoArgFactory implements Factory<QuestionAnswerStore> {
   @Override
   public QuestionAnswerStore get() {
     return newInstance();

@@ -3,20 +3,20 @@ package belvevia;
 import com.evtetra.common.dorrerio.DorreRioClientProviderCompat;
 import com.evtetra.common.sharedprefs.GdprPreferencesManager;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class GdprSettingsProvider implements e_2<GdprSettings> {
-    private final j_2<DorreRioClientProviderCompat> dorreRioProvider;
+public final class GdprSettingsProvider implements Factory<GdprSettings> {
+    private final Provider<DorreRioClientProviderCompat> dorreRioProvider;
 
-    private final j_2<GdprPreferencesManager> gdprPreferencesProvider;
+    private final Provider<GdprPreferencesManager> gdprPreferencesProvider;
 
-    private GdprSettingsProvider(j_2<DorreRioClientProviderCompat> provider, j_2<GdprPreferencesManager> provider2) {
+    private GdprSettingsProvider(Provider<DorreRioClientProviderCompat> provider, Provider<GdprPreferencesManager> provider2) {
         this.dorreRioProvider = provider;
         this.gdprPreferencesProvider = provider2;
     }
 
-    public static GdprSettingsProvider create(j_2<DorreRioClientProviderCompat> provider, j_2<GdprPreferencesManager> provider2) {
+    public static GdprSettingsProvider create(Provider<DorreRioClientProviderCompat> provider, Provider<GdprPreferencesManager> provider2) {
         return new GdprSettingsProvider(provider, provider2);
     }
 

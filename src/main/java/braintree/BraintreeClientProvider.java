@@ -9,23 +9,23 @@ import googlepay.GooglePayRequest;
 
 import promotionalbanner.PromotionalBannerModuleBinding;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class BraintreeClientProvider implements e_2<GooglePayIntegrator> {
-    private final j_2<d_2> activityProvider;
-    private final j_2<PromotionalBannerModuleBinding> promotionalBannerBindingProvider;
-    private final j_2<BraintreeConfiguration> braintreeConfigurationProvider;
-    private final j_2<Converter<GooglePayData, GooglePayRequest>> converterProvider;
+public final class BraintreeClientProvider implements Factory<GooglePayIntegrator> {
+    private final Provider<d_2> activityProvider;
+    private final Provider<PromotionalBannerModuleBinding> promotionalBannerBindingProvider;
+    private final Provider<BraintreeConfiguration> braintreeConfigurationProvider;
+    private final Provider<Converter<GooglePayData, GooglePayRequest>> converterProvider;
 
-    private BraintreeClientProvider(j_2<d_2> provider, j_2<PromotionalBannerModuleBinding> provider2, j_2<BraintreeConfiguration> provider3, j_2<Converter<GooglePayData, GooglePayRequest>> provider4) {
+    private BraintreeClientProvider(Provider<d_2> provider, Provider<PromotionalBannerModuleBinding> provider2, Provider<BraintreeConfiguration> provider3, Provider<Converter<GooglePayData, GooglePayRequest>> provider4) {
         this.activityProvider = provider;
         this.promotionalBannerBindingProvider = provider2;
         this.braintreeConfigurationProvider = provider3;
         this.converterProvider = provider4;
     }
 
-    public static BraintreeClientProvider create(j_2<d_2> provider, j_2<PromotionalBannerModuleBinding> provider2, j_2<BraintreeConfiguration> provider3, j_2<Converter<GooglePayData, GooglePayRequest>> provider4) {
+    public static BraintreeClientProvider create(Provider<d_2> provider, Provider<PromotionalBannerModuleBinding> provider2, Provider<BraintreeConfiguration> provider3, Provider<Converter<GooglePayData, GooglePayRequest>> provider4) {
         return new BraintreeClientProvider(provider, provider2, provider3, provider4);
     }
 

@@ -1,16 +1,16 @@
 package braintree;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class BraintreeServiceProvider implements e_2<GooglePayNonceListener> {
-    private final j_2<GooglePayIntegrator> clientProvider;
+public final class BraintreeServiceProvider implements Factory<GooglePayNonceListener> {
+    private final Provider<GooglePayIntegrator> clientProvider;
 
-    private BraintreeServiceProvider(j_2<GooglePayIntegrator> provider) {
+    private BraintreeServiceProvider(Provider<GooglePayIntegrator> provider) {
         this.clientProvider = provider;
     }
 
-    public static BraintreeServiceProvider create(j_2<GooglePayIntegrator> provider) {
+    public static BraintreeServiceProvider create(Provider<GooglePayIntegrator> provider) {
         return new BraintreeServiceProvider(provider);
     }
 

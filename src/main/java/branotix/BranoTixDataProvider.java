@@ -9,17 +9,17 @@ import app.product.convert.BranoTixConverter;
 
 import retailmediadata.BranoTixDataSource;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class BranoTixDataProvider implements e_2<BranoTixNetworkProductsRepository> {
-    private final j_2<BranoTixNetworkApi> branoTixApiProvider;
-    private final j_2<BranoTixConverter> repositoryProvider;
-    private final j_2<Storage<CheckoutBO>> checkoutStorageProvider;
-    private final j_2<QvcAndroidUniqueAppIdProvider> uniqueAppIdProvider;
-    private final j_2<BranoTixDataSource> dataProvider;
+public final class BranoTixDataProvider implements Factory<BranoTixNetworkProductsRepository> {
+    private final Provider<BranoTixNetworkApi> branoTixApiProvider;
+    private final Provider<BranoTixConverter> repositoryProvider;
+    private final Provider<Storage<CheckoutBO>> checkoutStorageProvider;
+    private final Provider<QvcAndroidUniqueAppIdProvider> uniqueAppIdProvider;
+    private final Provider<BranoTixDataSource> dataProvider;
 
-    private BranoTixDataProvider(j_2<BranoTixNetworkApi> provider, j_2<BranoTixConverter> provider2, j_2<Storage<CheckoutBO>> provider3, j_2<QvcAndroidUniqueAppIdProvider> provider4, j_2<BranoTixDataSource> provider5) {
+    private BranoTixDataProvider(Provider<BranoTixNetworkApi> provider, Provider<BranoTixConverter> provider2, Provider<Storage<CheckoutBO>> provider3, Provider<QvcAndroidUniqueAppIdProvider> provider4, Provider<BranoTixDataSource> provider5) {
         this.branoTixApiProvider = provider;
         this.repositoryProvider = provider2;
         this.checkoutStorageProvider = provider3;
@@ -27,7 +27,7 @@ public final class BranoTixDataProvider implements e_2<BranoTixNetworkProductsRe
         this.dataProvider = provider5;
     }
 
-    public static BranoTixDataProvider create(j_2<BranoTixNetworkApi> provider, j_2<BranoTixConverter> provider2, j_2<Storage<CheckoutBO>> provider3, j_2<QvcAndroidUniqueAppIdProvider> provider4, j_2<BranoTixDataSource> provider5) {
+    public static BranoTixDataProvider create(Provider<BranoTixNetworkApi> provider, Provider<BranoTixConverter> provider2, Provider<Storage<CheckoutBO>> provider3, Provider<QvcAndroidUniqueAppIdProvider> provider4, Provider<BranoTixDataSource> provider5) {
         return new BranoTixDataProvider(provider, provider2, provider3, provider4, provider5);
     }
 

@@ -9,17 +9,17 @@ import app.providers.BranoTixNetworkContentConverter;
 
 import retailmediadata.BranoTixDataSource;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class BranoTixViewModelProvider implements e_2<BranoTixNetworkContentRepository> {
-    private final j_2<BranoTixNetworkApi> branoTixApiProvider;
-    private final j_2<BranoTixNetworkContentConverter> repositoryProvider;
-    private final j_2<QvcAndroidUniqueAppIdProvider> uniqueAppIdProvider;
-    private final j_2<Storage<CheckoutBO>> checkoutStorageProvider;
-    private final j_2<BranoTixDataSource> dataProvider;
+public final class BranoTixViewModelProvider implements Factory<BranoTixNetworkContentRepository> {
+    private final Provider<BranoTixNetworkApi> branoTixApiProvider;
+    private final Provider<BranoTixNetworkContentConverter> repositoryProvider;
+    private final Provider<QvcAndroidUniqueAppIdProvider> uniqueAppIdProvider;
+    private final Provider<Storage<CheckoutBO>> checkoutStorageProvider;
+    private final Provider<BranoTixDataSource> dataProvider;
 
-    private BranoTixViewModelProvider(j_2<BranoTixNetworkApi> provider, j_2<BranoTixNetworkContentConverter> provider2, j_2<QvcAndroidUniqueAppIdProvider> provider3, j_2<Storage<CheckoutBO>> provider4, j_2<BranoTixDataSource> provider5) {
+    private BranoTixViewModelProvider(Provider<BranoTixNetworkApi> provider, Provider<BranoTixNetworkContentConverter> provider2, Provider<QvcAndroidUniqueAppIdProvider> provider3, Provider<Storage<CheckoutBO>> provider4, Provider<BranoTixDataSource> provider5) {
         this.branoTixApiProvider = provider;
         this.repositoryProvider = provider2;
         this.uniqueAppIdProvider = provider3;
@@ -27,7 +27,7 @@ public final class BranoTixViewModelProvider implements e_2<BranoTixNetworkConte
         this.dataProvider = provider5;
     }
 
-    public static BranoTixViewModelProvider create(j_2<BranoTixNetworkApi> provider, j_2<BranoTixNetworkContentConverter> provider2, j_2<QvcAndroidUniqueAppIdProvider> provider3, j_2<Storage<CheckoutBO>> provider4, j_2<BranoTixDataSource> provider5) {
+    public static BranoTixViewModelProvider create(Provider<BranoTixNetworkApi> provider, Provider<BranoTixNetworkContentConverter> provider2, Provider<QvcAndroidUniqueAppIdProvider> provider3, Provider<Storage<CheckoutBO>> provider4, Provider<BranoTixDataSource> provider5) {
         return new BranoTixViewModelProvider(provider, provider2, provider3, provider4, provider5);
     }
 

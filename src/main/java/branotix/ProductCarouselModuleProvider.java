@@ -2,17 +2,17 @@ package branotix;
 
 import com.evtetra.cms.modules.modules.productcarousel.RecommendationService;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ProductCarouselModuleProvider implements e_2<ProductRecommendationsRepository> {
-    private final j_2<RecommendationService> productCarouselProvider;
+public final class ProductCarouselModuleProvider implements Factory<ProductRecommendationsRepository> {
+    private final Provider<RecommendationService> productCarouselProvider;
 
-    private ProductCarouselModuleProvider(j_2<RecommendationService> provider) {
+    private ProductCarouselModuleProvider(Provider<RecommendationService> provider) {
         this.productCarouselProvider = provider;
     }
 
-    public static ProductCarouselModuleProvider create(j_2<RecommendationService> provider) {
+    public static ProductCarouselModuleProvider create(Provider<RecommendationService> provider) {
         return new ProductCarouselModuleProvider(provider);
     }
 

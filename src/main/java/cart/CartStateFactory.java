@@ -4,19 +4,19 @@ import com.evtetra.interfaces.apiobservable.CartObservable;
 
 import api.decorators.CartErrorHandler;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new CartDowntimeResolver on each get, reading both providers again every time.
  */
-public final class CartStateFactory implements e_2<CartDowntimeResolver> {
-  private final j_2<CartObservable> cartObservableProvider;
+public final class CartStateFactory implements Factory<CartDowntimeResolver> {
+  private final Provider<CartObservable> cartObservableProvider;
 
-  private final j_2<CartErrorHandler> serviceProvider;
+  private final Provider<CartErrorHandler> serviceProvider;
 
-  private CartStateFactory(j_2<CartObservable> cartObservableProvider,
-      j_2<CartErrorHandler> serviceProvider) {
+  private CartStateFactory(Provider<CartObservable> cartObservableProvider,
+      Provider<CartErrorHandler> serviceProvider) {
     this.cartObservableProvider = cartObservableProvider;
     this.serviceProvider = serviceProvider;
   }
@@ -27,8 +27,8 @@ public final class CartStateFactory implements e_2<CartDowntimeResolver> {
     return newInstance(cartObservableProvider.get(), serviceProvider.get());
   }
 
-  public static CartStateFactory create(j_2<CartObservable> cartObservableProvider,
-      j_2<CartErrorHandler> serviceProvider) {
+  public static CartStateFactory create(Provider<CartObservable> cartObservableProvider,
+      Provider<CartErrorHandler> serviceProvider) {
     return new CartStateFactory(cartObservableProvider, serviceProvider);
   }
 

@@ -1,11 +1,11 @@
 package checkout;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; one shared instance, but each get makes a new AmountFormatter.
  */
-public final class AllowedValuesModelFactory implements e_2<AmountFormatter> {
+public final class AllowedValuesModelFactory implements Factory<AmountFormatter> {
 
   @Override
   public AmountFormatter get() {

@@ -1,11 +1,11 @@
 package checkout;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; a shared instance, and a fresh CreditCardNames on every get.
  */
-public final class CreditCardNamesFactory implements e_2<CreditCardNames> {
+public final class CreditCardNamesFactory implements Factory<CreditCardNames> {
   @Override
   public CreditCardNames get() {
     return createCreditCardNames();

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new JsonAssetReader on each get, using the current Context and Gson from the providers.
  */
-public final class JsonAssetReaderFactory implements e_2<JsonAssetReader> {
-  private final j_2<Context> contextProvider;
+public final class JsonAssetReaderFactory implements Factory<JsonAssetReader> {
+  private final Provider<Context> contextProvider;
 
-  private final j_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private JsonAssetReaderFactory(j_2<Context> contextProvider,
-      j_2<Gson> gsonProvider) {
+  private JsonAssetReaderFactory(Provider<Context> contextProvider,
+      Provider<Gson> gsonProvider) {
     this.contextProvider = contextProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -26,8 +26,8 @@ public final class JsonAssetReaderFactory implements e_2<JsonAssetReader> {
     return newInstance(contextProvider.get(), gsonProvider.get());
   }
 
-  public static JsonAssetReaderFactory create(j_2<Context> contextProvider,
-      j_2<Gson> gsonProvider) {
+  public static JsonAssetReaderFactory create(Provider<Context> contextProvider,
+      Provider<Gson> gsonProvider) {
     return new JsonAssetReaderFactory(contextProvider, gsonProvider);
   }
 

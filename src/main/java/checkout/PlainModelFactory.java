@@ -1,11 +1,11 @@
 package checkout;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; a shared instance, and a new CardTypeCodes on every get.
  */
-public final class PlainModelFactory implements e_2<CardTypeCodes> {
+public final class PlainModelFactory implements Factory<CardTypeCodes> {
 
   @Override
   public CardTypeCodes get() {

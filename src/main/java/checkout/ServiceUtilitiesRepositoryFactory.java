@@ -17,42 +17,42 @@ import model.CountryBO;
 import model.PostalAddressesBO;
 import model.RegionsBO;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new ServiceUtilitiesRepository on each get, reading all eight providers again each
  * time.
  */
-public final class ServiceUtilitiesRepositoryFactory implements e_2<ServiceUtilitiesRepository> {
-  private final j_2<ServiceUtilitiesApi> apiProvider;
+public final class ServiceUtilitiesRepositoryFactory implements Factory<ServiceUtilitiesRepository> {
+  private final Provider<ServiceUtilitiesApi> apiProvider;
 
-  private final j_2<Converter<Regions, RegionsBO>> regionsConverterProvider;
+  private final Provider<Converter<Regions, RegionsBO>> regionsConverterProvider;
 
-  private final j_2<Converter<List<Country>, List<CountryBO>>> countriesConverterProvider;
+  private final Provider<Converter<List<Country>, List<CountryBO>>> countriesConverterProvider;
 
-  private final j_2<Converter<AllowedValues, AllowedValuesBO>> allowedValuesConverterProvider;
+  private final Provider<Converter<AllowedValues, AllowedValuesBO>> allowedValuesConverterProvider;
 
-  private final j_2<JsonAssetReader> assetReaderProvider;
+  private final Provider<JsonAssetReader> assetReaderProvider;
 
-  private final j_2<CharSequencePairConverter> sessionStoreProvider;
+  private final Provider<CharSequencePairConverter> sessionStoreProvider;
 
-  private final j_2<AllowedValuesFilter> validatorProvider;
+  private final Provider<AllowedValuesFilter> validatorProvider;
 
-  private final j_2<Converter<List<PostalAddressDTO>, PostalAddressesBO>> postalAddressConverterProvider;
+  private final Provider<Converter<List<PostalAddressDTO>, PostalAddressesBO>> postalAddressConverterProvider;
 
   /**
    * Parameter order matches the repository constructor; postal address converter comes last, after
    * the validator.
    */
-  private ServiceUtilitiesRepositoryFactory(j_2<ServiceUtilitiesApi> apiProvider,
-      j_2<Converter<Regions, RegionsBO>> regionsConverterProvider,
-      j_2<Converter<List<Country>, List<CountryBO>>> countriesConverterProvider,
-      j_2<Converter<AllowedValues, AllowedValuesBO>> allowedValuesConverterProvider,
-      j_2<JsonAssetReader> assetReaderProvider,
-      j_2<CharSequencePairConverter> sessionStoreProvider,
-      j_2<AllowedValuesFilter> validatorProvider,
-      j_2<Converter<List<PostalAddressDTO>, PostalAddressesBO>> postalAddressConverterProvider) {
+  private ServiceUtilitiesRepositoryFactory(Provider<ServiceUtilitiesApi> apiProvider,
+      Provider<Converter<Regions, RegionsBO>> regionsConverterProvider,
+      Provider<Converter<List<Country>, List<CountryBO>>> countriesConverterProvider,
+      Provider<Converter<AllowedValues, AllowedValuesBO>> allowedValuesConverterProvider,
+      Provider<JsonAssetReader> assetReaderProvider,
+      Provider<CharSequencePairConverter> sessionStoreProvider,
+      Provider<AllowedValuesFilter> validatorProvider,
+      Provider<Converter<List<PostalAddressDTO>, PostalAddressesBO>> postalAddressConverterProvider) {
     this.apiProvider = apiProvider;
     this.regionsConverterProvider = regionsConverterProvider;
     this.countriesConverterProvider = countriesConverterProvider;
@@ -74,14 +74,14 @@ public final class ServiceUtilitiesRepositoryFactory implements e_2<ServiceUtili
   /**
    * Wraps the providers without resolving them; nothing is built until get is called.
    */
-  public static ServiceUtilitiesRepositoryFactory create(j_2<ServiceUtilitiesApi> apiProvider,
-      j_2<Converter<Regions, RegionsBO>> regionsConverterProvider,
-      j_2<Converter<List<Country>, List<CountryBO>>> countriesConverterProvider,
-      j_2<Converter<AllowedValues, AllowedValuesBO>> allowedValuesConverterProvider,
-      j_2<JsonAssetReader> assetReaderProvider,
-      j_2<CharSequencePairConverter> sessionStoreProvider,
-      j_2<AllowedValuesFilter> validatorProvider,
-      j_2<Converter<List<PostalAddressDTO>, PostalAddressesBO>> postalAddressConverterProvider) {
+  public static ServiceUtilitiesRepositoryFactory create(Provider<ServiceUtilitiesApi> apiProvider,
+      Provider<Converter<Regions, RegionsBO>> regionsConverterProvider,
+      Provider<Converter<List<Country>, List<CountryBO>>> countriesConverterProvider,
+      Provider<Converter<AllowedValues, AllowedValuesBO>> allowedValuesConverterProvider,
+      Provider<JsonAssetReader> assetReaderProvider,
+      Provider<CharSequencePairConverter> sessionStoreProvider,
+      Provider<AllowedValuesFilter> validatorProvider,
+      Provider<Converter<List<PostalAddressDTO>, PostalAddressesBO>> postalAddressConverterProvider) {
     return new ServiceUtilitiesRepositoryFactory(apiProvider, regionsConverterProvider, countriesConverterProvider, allowedValuesConverterProvider, assetReaderProvider, sessionStoreProvider, validatorProvider, postalAddressConverterProvider);
   }
 

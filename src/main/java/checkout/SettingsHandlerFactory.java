@@ -2,16 +2,16 @@ package checkout;
 
 import com.evtetra.common.appsettings.SettingsRegistry;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new DeliveryDateRange2 on each get from the registry provider.
  */
-public final class SettingsHandlerFactory implements e_2<DeliveryDateRange2> {
-  private final j_2<SettingsRegistry> registryProvider;
+public final class SettingsHandlerFactory implements Factory<DeliveryDateRange2> {
+  private final Provider<SettingsRegistry> registryProvider;
 
-  private SettingsHandlerFactory(j_2<SettingsRegistry> registryProvider) {
+  private SettingsHandlerFactory(Provider<SettingsRegistry> registryProvider) {
     this.registryProvider = registryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class SettingsHandlerFactory implements e_2<DeliveryDateRange2> {
     return newInstance(registryProvider.get());
   }
 
-  public static SettingsHandlerFactory create(j_2<SettingsRegistry> registryProvider) {
+  public static SettingsHandlerFactory create(Provider<SettingsRegistry> registryProvider) {
     return new SettingsHandlerFactory(registryProvider);
   }
 

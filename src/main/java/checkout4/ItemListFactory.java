@@ -26,7 +26,7 @@ public final class ItemListFactory implements Factory<ItemList> {
     }
 
     public static ItemList newInstance(
-            lv0.a_2<OrderConfirmationBuilder> repository,
+            javax.inject.Provider<OrderConfirmationBuilder> repository,
             ModuleRestorer<OrderConfirmationScreen> mrestorer) {
         return new ItemList(repository, mrestorer);
     }

@@ -1,6 +1,6 @@
 package component;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory whose single shared instance hands out a new CheckoutComponent on every get().

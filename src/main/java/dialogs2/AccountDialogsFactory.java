@@ -17,28 +17,28 @@ import dialogcore.DialogResultSubject;
 
 import dialogbuilder.DialogBuilderFactory;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider-backed factory for AccountDialogs; each get() resolves eight providers and returns a
  * new instance.
  */
-public final class AccountDialogsFactory implements e_2<AccountDialogs> {
-    private final j_2<AppCompatActivity> activity;
-    private final j_2<DialogResultSubject> dialogSubject;
-    private final j_2<Storage<UserDataBO>> userStorage;
-    private final j_2<GetCustomerServiceNumber> customerServiceNumber;
-    private final j_2<DialogBuilderFactory> dialogBuilderFactory;
-    private final j_2<ErrorCodeDialogArgs> signInNavigator;
-    private final j_2<AccountTracker> tracker;
-    private final j_2<Converter<Date, String>> dateFormatter;
+public final class AccountDialogsFactory implements Factory<AccountDialogs> {
+    private final Provider<AppCompatActivity> activity;
+    private final Provider<DialogResultSubject> dialogSubject;
+    private final Provider<Storage<UserDataBO>> userStorage;
+    private final Provider<GetCustomerServiceNumber> customerServiceNumber;
+    private final Provider<DialogBuilderFactory> dialogBuilderFactory;
+    private final Provider<ErrorCodeDialogArgs> signInNavigator;
+    private final Provider<AccountTracker> tracker;
+    private final Provider<Converter<Date, String>> dateFormatter;
 
     /**
      * The parameter order differs from the field order; userStorage comes third and must stay
      * aligned with the AccountDialogs constructor.
      */
-    private AccountDialogsFactory(j_2<AppCompatActivity> activity, j_2<DialogResultSubject> dialogSubject, j_2<Storage<UserDataBO>> userStorage, j_2<GetCustomerServiceNumber> customerServiceNumber, j_2<DialogBuilderFactory> dialogBuilderFactory, j_2<ErrorCodeDialogArgs> signInNavigator, j_2<AccountTracker> tracker, j_2<Converter<Date, String>> dateFormatter) {
+    private AccountDialogsFactory(Provider<AppCompatActivity> activity, Provider<DialogResultSubject> dialogSubject, Provider<Storage<UserDataBO>> userStorage, Provider<GetCustomerServiceNumber> customerServiceNumber, Provider<DialogBuilderFactory> dialogBuilderFactory, Provider<ErrorCodeDialogArgs> signInNavigator, Provider<AccountTracker> tracker, Provider<Converter<Date, String>> dateFormatter) {
         this.activity = activity;
         this.dialogSubject = dialogSubject;
         this.userStorage = userStorage;
@@ -53,7 +53,7 @@ public final class AccountDialogsFactory implements e_2<AccountDialogs> {
      * Static entry point that only stores the providers; none of them are resolved until get() is
      * called.
      */
-    public static AccountDialogsFactory create(j_2<AppCompatActivity> activity, j_2<DialogResultSubject> dialogSubject, j_2<Storage<UserDataBO>> userStorage, j_2<GetCustomerServiceNumber> customerServiceNumber, j_2<DialogBuilderFactory> dialogBuilderFactory, j_2<ErrorCodeDialogArgs> signInNavigator, j_2<AccountTracker> tracker, j_2<Converter<Date, String>> dateFormatter) {
+    public static AccountDialogsFactory create(Provider<AppCompatActivity> activity, Provider<DialogResultSubject> dialogSubject, Provider<Storage<UserDataBO>> userStorage, Provider<GetCustomerServiceNumber> customerServiceNumber, Provider<DialogBuilderFactory> dialogBuilderFactory, Provider<ErrorCodeDialogArgs> signInNavigator, Provider<AccountTracker> tracker, Provider<Converter<Date, String>> dateFormatter) {
         return new AccountDialogsFactory(activity, dialogSubject, userStorage, customerServiceNumber, dialogBuilderFactory, signInNavigator, tracker, dateFormatter);
     }
 

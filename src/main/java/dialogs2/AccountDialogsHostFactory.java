@@ -12,27 +12,27 @@ import dialogcore.DialogResultSubject;
 
 import dialogbuilder.DialogBuilderFactory;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider-backed factory that builds a ServiceErrorDialogFactory; every get() asks each provider
  * again, so it returns a new instance on each call.
  */
-public final class AccountDialogsHostFactory implements e_2<ServiceErrorDialogFactory> {
-    private final j_2<AppCompatActivity> activity;
-    private final j_2<DialogResultSubject> dialogSubject;
-    private final j_2<GetCustomerServiceNumber> customerServiceNumber;
-    private final j_2<CallUsDialogArgs> contactRepository;
-    private final j_2<LinkifiedDialogBuilder> customerServiceContext;
-    private final j_2<DialogBuilderFactory> dialogBuilderFactory;
-    private final j_2<PayPalErrorHandler> analytics;
+public final class AccountDialogsHostFactory implements Factory<ServiceErrorDialogFactory> {
+    private final Provider<AppCompatActivity> activity;
+    private final Provider<DialogResultSubject> dialogSubject;
+    private final Provider<GetCustomerServiceNumber> customerServiceNumber;
+    private final Provider<CallUsDialogArgs> contactRepository;
+    private final Provider<LinkifiedDialogBuilder> customerServiceContext;
+    private final Provider<DialogBuilderFactory> dialogBuilderFactory;
+    private final Provider<PayPalErrorHandler> analytics;
 
     /**
      * The provider order must match the ServiceErrorDialogFactory constructor order, because get()
      * passes them through positionally.
      */
-    private AccountDialogsHostFactory(j_2<AppCompatActivity> provider, j_2<DialogResultSubject> provider2, j_2<GetCustomerServiceNumber> provider3, j_2<CallUsDialogArgs> provider4, j_2<LinkifiedDialogBuilder> provider5, j_2<DialogBuilderFactory> provider6, j_2<PayPalErrorHandler> provider7) {
+    private AccountDialogsHostFactory(Provider<AppCompatActivity> provider, Provider<DialogResultSubject> provider2, Provider<GetCustomerServiceNumber> provider3, Provider<CallUsDialogArgs> provider4, Provider<LinkifiedDialogBuilder> provider5, Provider<DialogBuilderFactory> provider6, Provider<PayPalErrorHandler> provider7) {
         this.activity = provider;
         this.dialogSubject = provider2;
         this.customerServiceNumber = provider3;
@@ -46,7 +46,7 @@ public final class AccountDialogsHostFactory implements e_2<ServiceErrorDialogFa
      * Static entry point used instead of the private constructor; it only stores the seven
      * providers and resolves none of them.
      */
-    public static AccountDialogsHostFactory create(j_2<AppCompatActivity> provider, j_2<DialogResultSubject> provider2, j_2<GetCustomerServiceNumber> provider3, j_2<CallUsDialogArgs> provider4, j_2<LinkifiedDialogBuilder> provider5, j_2<DialogBuilderFactory> provider6, j_2<PayPalErrorHandler> provider7) {
+    public static AccountDialogsHostFactory create(Provider<AppCompatActivity> provider, Provider<DialogResultSubject> provider2, Provider<GetCustomerServiceNumber> provider3, Provider<CallUsDialogArgs> provider4, Provider<LinkifiedDialogBuilder> provider5, Provider<DialogBuilderFactory> provider6, Provider<PayPalErrorHandler> provider7) {
         return new AccountDialogsHostFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 

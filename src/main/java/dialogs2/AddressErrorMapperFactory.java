@@ -5,8 +5,8 @@ import com.evtetra.common.utils.converters.Converter;
 
 import x50.ShippingAddressBO;
 
-import yq0.Factory;
-import yq0.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a fresh AddressErrorMapper on every get, asking the provider for a converter each time.

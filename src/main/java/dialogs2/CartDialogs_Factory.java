@@ -8,22 +8,22 @@ import dialogapi.DialogResultSubject;
 
 import dialogs.ConfirmDialogArgs;
 
-import yq0.j_2;
+import dagger.internal.Provider;
 
 /**
  * Dagger-style factory that, despite the class name, supplies a ConfirmDialogFactory from args,
  * activity and result subject.
  */
 public final class CartDialogs_Factory implements Factory<ConfirmDialogFactory> {
-    private final j_2<AppCompatActivity> activityProvider;
-    private final j_2<ConfirmDialogArgs> argsProvider;
-    private final j_2<DialogResultSubject> subjectProvider;
+    private final Provider<AppCompatActivity> activityProvider;
+    private final Provider<ConfirmDialogArgs> argsProvider;
+    private final Provider<DialogResultSubject> subjectProvider;
 
     /**
      * The parameter order here is args first, unlike the field order. Keep create() and
      * newInstance() in the same order.
      */
-    private CartDialogs_Factory(j_2<ConfirmDialogArgs> argsProvider, j_2<AppCompatActivity> activityProvider, j_2<DialogResultSubject> subjectProvider) {
+    private CartDialogs_Factory(Provider<ConfirmDialogArgs> argsProvider, Provider<AppCompatActivity> activityProvider, Provider<DialogResultSubject> subjectProvider) {
         this.argsProvider = argsProvider;
         this.activityProvider = activityProvider;
         this.subjectProvider = subjectProvider;
@@ -34,7 +34,7 @@ public final class CartDialogs_Factory implements Factory<ConfirmDialogFactory> 
         return newInstance(this.argsProvider.get(), this.activityProvider.get(), this.subjectProvider.get());
     }
 
-    public static CartDialogs_Factory create(j_2<ConfirmDialogArgs> argsProvider, j_2<AppCompatActivity> activityProvider, j_2<DialogResultSubject> subjectProvider) {
+    public static CartDialogs_Factory create(Provider<ConfirmDialogArgs> argsProvider, Provider<AppCompatActivity> activityProvider, Provider<DialogResultSubject> subjectProvider) {
         return new CartDialogs_Factory(argsProvider, activityProvider, subjectProvider);
     }
 

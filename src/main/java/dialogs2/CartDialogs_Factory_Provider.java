@@ -13,25 +13,25 @@ import dialogbuilder.DialogBuilderFactory;
 
 import dialogs.OrderLimitDialogArgs;
 
-import yq0.j_2;
+import dagger.internal.Provider;
 
 /**
  * Dagger-style factory that supplies CartDialogs. Its name suggests a provider, but it is a plain
  * factory.
  */
 public final class CartDialogs_Factory_Provider implements Factory<CartDialogs> {
-    private final j_2<AppCompatActivity> activityProvider;
-    private final j_2<DialogBuilderFactory> builderFactoryProvider;
-    private final j_2<OrderLimitDialogArgs> dialogDataProvider;
-    private final j_2<DialogResultSubject> eventSubjectProvider;
-    private final j_2<PhoneCaller> phoneCallerProvider;
-    private final j_2<GetCustomerServiceNumber> serviceNumberProvider;
+    private final Provider<AppCompatActivity> activityProvider;
+    private final Provider<DialogBuilderFactory> builderFactoryProvider;
+    private final Provider<OrderLimitDialogArgs> dialogDataProvider;
+    private final Provider<DialogResultSubject> eventSubjectProvider;
+    private final Provider<PhoneCaller> phoneCallerProvider;
+    private final Provider<GetCustomerServiceNumber> serviceNumberProvider;
 
     /**
      * The parameter order must match the CartDialogs constructor. Two of the arguments share the
-     * j_2 wrapper and differ only by type argument.
+     * Provider wrapper and differ only by type argument.
      */
-    private CartDialogs_Factory_Provider(j_2<AppCompatActivity> activityProvider, j_2<OrderLimitDialogArgs> dialogDataProvider, j_2<GetCustomerServiceNumber> serviceNumberProvider, j_2<DialogResultSubject> eventSubjectProvider, j_2<DialogBuilderFactory> builderFactoryProvider, j_2<PhoneCaller> phoneCallerProvider) {
+    private CartDialogs_Factory_Provider(Provider<AppCompatActivity> activityProvider, Provider<OrderLimitDialogArgs> dialogDataProvider, Provider<GetCustomerServiceNumber> serviceNumberProvider, Provider<DialogResultSubject> eventSubjectProvider, Provider<DialogBuilderFactory> builderFactoryProvider, Provider<PhoneCaller> phoneCallerProvider) {
         this.activityProvider = activityProvider;
         this.dialogDataProvider = dialogDataProvider;
         this.serviceNumberProvider = serviceNumberProvider;
@@ -45,7 +45,7 @@ public final class CartDialogs_Factory_Provider implements Factory<CartDialogs> 
         return newInstance(this.activityProvider.get(), this.dialogDataProvider.get(), this.serviceNumberProvider.get(), this.eventSubjectProvider.get(), this.builderFactoryProvider.get(), this.phoneCallerProvider.get());
     }
 
-    public static CartDialogs_Factory_Provider create(j_2<AppCompatActivity> activityProvider, j_2<OrderLimitDialogArgs> dialogDataProvider, j_2<GetCustomerServiceNumber> serviceNumberProvider, j_2<DialogResultSubject> eventSubjectProvider, j_2<DialogBuilderFactory> builderFactoryProvider, j_2<PhoneCaller> phoneCallerProvider) {
+    public static CartDialogs_Factory_Provider create(Provider<AppCompatActivity> activityProvider, Provider<OrderLimitDialogArgs> dialogDataProvider, Provider<GetCustomerServiceNumber> serviceNumberProvider, Provider<DialogResultSubject> eventSubjectProvider, Provider<DialogBuilderFactory> builderFactoryProvider, Provider<PhoneCaller> phoneCallerProvider) {
         return new CartDialogs_Factory_Provider(activityProvider, dialogDataProvider, serviceNumberProvider, eventSubjectProvider, builderFactoryProvider, phoneCallerProvider);
     }
 

@@ -15,8 +15,8 @@ import dialogbuilder.DialogBuilderFactory;
 
 import dialogviews.DialogViewFactory;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Injection factory that builds a new CheckoutDialogFactory on each get().

@@ -10,26 +10,26 @@ import dialogcore.DialogResultSubject;
 
 import dialogbuilder.DialogBuilderFactory;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider-backed factory for CustomerServiceDialogs2; each get() returns a new instance built
  * from freshly resolved providers.
  */
-public final class CustomerServiceDialogsFactory implements e_2<CustomerServiceDialogs2> {
-    private final j_2<DialogNavigator> navigator;
-    private final j_2<AppCompatActivity> activity;
-    private final j_2<DialogResultSubject> dialogSubject;
-    private final j_2<LinkifiedDialogBuilder> customerServiceContext;
-    private final j_2<GetCustomerServiceNumber> customerServiceNumber;
-    private final j_2<DialogBuilderFactory> dialogBuilderFactory;
+public final class CustomerServiceDialogsFactory implements Factory<CustomerServiceDialogs2> {
+    private final Provider<DialogNavigator> navigator;
+    private final Provider<AppCompatActivity> activity;
+    private final Provider<DialogResultSubject> dialogSubject;
+    private final Provider<LinkifiedDialogBuilder> customerServiceContext;
+    private final Provider<GetCustomerServiceNumber> customerServiceNumber;
+    private final Provider<DialogBuilderFactory> dialogBuilderFactory;
 
     /**
      * The provider order matches the CustomerServiceDialogs2 constructor, which takes the
      * navigator first and the activity second.
      */
-    private CustomerServiceDialogsFactory(j_2<DialogNavigator> provider, j_2<AppCompatActivity> provider2, j_2<DialogResultSubject> provider3, j_2<LinkifiedDialogBuilder> provider4, j_2<GetCustomerServiceNumber> provider5, j_2<DialogBuilderFactory> provider6) {
+    private CustomerServiceDialogsFactory(Provider<DialogNavigator> provider, Provider<AppCompatActivity> provider2, Provider<DialogResultSubject> provider3, Provider<LinkifiedDialogBuilder> provider4, Provider<GetCustomerServiceNumber> provider5, Provider<DialogBuilderFactory> provider6) {
         this.navigator = provider;
         this.activity = provider2;
         this.dialogSubject = provider3;
@@ -38,7 +38,7 @@ public final class CustomerServiceDialogsFactory implements e_2<CustomerServiceD
         this.dialogBuilderFactory = provider6;
     }
 
-    public static CustomerServiceDialogsFactory create(j_2<DialogNavigator> provider, j_2<AppCompatActivity> provider2, j_2<DialogResultSubject> provider3, j_2<LinkifiedDialogBuilder> provider4, j_2<GetCustomerServiceNumber> provider5, j_2<DialogBuilderFactory> provider6) {
+    public static CustomerServiceDialogsFactory create(Provider<DialogNavigator> provider, Provider<AppCompatActivity> provider2, Provider<DialogResultSubject> provider3, Provider<LinkifiedDialogBuilder> provider4, Provider<GetCustomerServiceNumber> provider5, Provider<DialogBuilderFactory> provider6) {
         return new CustomerServiceDialogsFactory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 

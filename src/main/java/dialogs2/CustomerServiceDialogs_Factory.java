@@ -15,27 +15,27 @@ import dialogbuilder.DialogBuilderFactory;
 
 import dialogs.DialogHelper;
 
-import yq0.j_2;
+import dagger.internal.Provider;
 
 /**
  * Dagger-style factory for CustomerServiceDialogs. It resolves all eight dependencies from
  * providers on each get().
  */
 public final class CustomerServiceDialogs_Factory implements Factory<CustomerServiceDialogs> {
-    private final j_2<AppCompatActivity> activityProvider;
-    private final j_2<DialogBuilderFactory> builderFactoryProvider;
-    private final j_2<LinkifiedDialogBuilder> confirmHelperProvider;
-    private final j_2<DialogHelper> dialogDataProvider;
-    private final j_2<DialogResultSubject> eventSubjectProvider;
-    private final j_2<GetCustomerServiceNumber> serviceNumberProvider;
-    private final j_2<OrderlineTextProvider> stringSourceProvider;
-    private final j_2<TelephonyFeatureDetector> telephonyDetectorProvider;
+    private final Provider<AppCompatActivity> activityProvider;
+    private final Provider<DialogBuilderFactory> builderFactoryProvider;
+    private final Provider<LinkifiedDialogBuilder> confirmHelperProvider;
+    private final Provider<DialogHelper> dialogDataProvider;
+    private final Provider<DialogResultSubject> eventSubjectProvider;
+    private final Provider<GetCustomerServiceNumber> serviceNumberProvider;
+    private final Provider<OrderlineTextProvider> stringSourceProvider;
+    private final Provider<TelephonyFeatureDetector> telephonyDetectorProvider;
 
     /**
      * The parameter order matches the CustomerServiceDialogs constructor exactly, so reordering
      * either side must be mirrored here and in create().
      */
-    private CustomerServiceDialogs_Factory(j_2<AppCompatActivity> activityProvider, j_2<DialogHelper> dialogDataProvider, j_2<GetCustomerServiceNumber> serviceNumberProvider, j_2<DialogResultSubject> eventSubjectProvider, j_2<LinkifiedDialogBuilder> confirmHelperProvider, j_2<DialogBuilderFactory> builderFactoryProvider, j_2<TelephonyFeatureDetector> telephonyDetectorProvider, j_2<OrderlineTextProvider> stringSourceProvider) {
+    private CustomerServiceDialogs_Factory(Provider<AppCompatActivity> activityProvider, Provider<DialogHelper> dialogDataProvider, Provider<GetCustomerServiceNumber> serviceNumberProvider, Provider<DialogResultSubject> eventSubjectProvider, Provider<LinkifiedDialogBuilder> confirmHelperProvider, Provider<DialogBuilderFactory> builderFactoryProvider, Provider<TelephonyFeatureDetector> telephonyDetectorProvider, Provider<OrderlineTextProvider> stringSourceProvider) {
         this.activityProvider = activityProvider;
         this.dialogDataProvider = dialogDataProvider;
         this.serviceNumberProvider = serviceNumberProvider;
@@ -51,7 +51,7 @@ public final class CustomerServiceDialogs_Factory implements Factory<CustomerSer
         return newInstance(this.activityProvider.get(), this.dialogDataProvider.get(), this.serviceNumberProvider.get(), this.eventSubjectProvider.get(), this.confirmHelperProvider.get(), this.builderFactoryProvider.get(), this.telephonyDetectorProvider.get(), this.stringSourceProvider.get());
     }
 
-    public static CustomerServiceDialogs_Factory create(j_2<AppCompatActivity> activityProvider, j_2<DialogHelper> dialogDataProvider, j_2<GetCustomerServiceNumber> serviceNumberProvider, j_2<DialogResultSubject> eventSubjectProvider, j_2<LinkifiedDialogBuilder> confirmHelperProvider, j_2<DialogBuilderFactory> builderFactoryProvider, j_2<TelephonyFeatureDetector> telephonyDetectorProvider, j_2<OrderlineTextProvider> stringSourceProvider) {
+    public static CustomerServiceDialogs_Factory create(Provider<AppCompatActivity> activityProvider, Provider<DialogHelper> dialogDataProvider, Provider<GetCustomerServiceNumber> serviceNumberProvider, Provider<DialogResultSubject> eventSubjectProvider, Provider<LinkifiedDialogBuilder> confirmHelperProvider, Provider<DialogBuilderFactory> builderFactoryProvider, Provider<TelephonyFeatureDetector> telephonyDetectorProvider, Provider<OrderlineTextProvider> stringSourceProvider) {
         return new CustomerServiceDialogs_Factory(activityProvider, dialogDataProvider, serviceNumberProvider, eventSubjectProvider, confirmHelperProvider, builderFactoryProvider, telephonyDetectorProvider, stringSourceProvider);
     }
 

@@ -4,23 +4,23 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.evtetra.common.interfaces.GetCustomerServiceNumber;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider-backed factory for LinkifiedDialogBuilder; each get() resolves both providers and
  * returns a new builder.
  */
-public final class CustomerServiceFactory implements e_2<LinkifiedDialogBuilder> {
-    private final j_2<AppCompatActivity> activity;
-    private final j_2<GetCustomerServiceNumber> customerServiceNumber;
+public final class CustomerServiceFactory implements Factory<LinkifiedDialogBuilder> {
+    private final Provider<AppCompatActivity> activity;
+    private final Provider<GetCustomerServiceNumber> customerServiceNumber;
 
-    private CustomerServiceFactory(j_2<AppCompatActivity> provider, j_2<GetCustomerServiceNumber> provider2) {
+    private CustomerServiceFactory(Provider<AppCompatActivity> provider, Provider<GetCustomerServiceNumber> provider2) {
         this.activity = provider;
         this.customerServiceNumber = provider2;
     }
 
-    public static CustomerServiceFactory create(j_2<AppCompatActivity> provider, j_2<GetCustomerServiceNumber> provider2) {
+    public static CustomerServiceFactory create(Provider<AppCompatActivity> provider, Provider<GetCustomerServiceNumber> provider2) {
         return new CustomerServiceFactory(provider, provider2);
     }
 

@@ -12,8 +12,8 @@ import qy.DialogBuilderFactory;
 
 import dialogs.PaymentMethodDialogArgs;
 
-import yq0.Factory;
-import yq0.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Despite its name, this factory produces PhoneDialogFactory instances, resolving all six

@@ -6,25 +6,25 @@ import dialogs.PhoneNumberRepository;
 
 import dialogbuilder.DialogBuilderFactory;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider-backed factory for PhoneDialogs; each get() builds a new instance from freshly resolved
  * providers.
  */
-public final class PhoneDialogsFactory implements e_2<PhoneDialogs> {
-    private final j_2<AppCompatActivity> activity;
-    private final j_2<PhoneNumberRepository> phoneNumberRepository;
-    private final j_2<DialogBuilderFactory> dialogBuilderFactory;
+public final class PhoneDialogsFactory implements Factory<PhoneDialogs> {
+    private final Provider<AppCompatActivity> activity;
+    private final Provider<PhoneNumberRepository> phoneNumberRepository;
+    private final Provider<DialogBuilderFactory> dialogBuilderFactory;
 
-    private PhoneDialogsFactory(j_2<AppCompatActivity> provider, j_2<PhoneNumberRepository> provider2, j_2<DialogBuilderFactory> provider3) {
+    private PhoneDialogsFactory(Provider<AppCompatActivity> provider, Provider<PhoneNumberRepository> provider2, Provider<DialogBuilderFactory> provider3) {
         this.activity = provider;
         this.phoneNumberRepository = provider2;
         this.dialogBuilderFactory = provider3;
     }
 
-    public static PhoneDialogsFactory create(j_2<AppCompatActivity> provider, j_2<PhoneNumberRepository> provider2, j_2<DialogBuilderFactory> provider3) {
+    public static PhoneDialogsFactory create(Provider<AppCompatActivity> provider, Provider<PhoneNumberRepository> provider2, Provider<DialogBuilderFactory> provider3) {
         return new PhoneDialogsFactory(provider, provider2, provider3);
     }
 

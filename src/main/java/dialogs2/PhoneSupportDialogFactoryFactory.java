@@ -11,8 +11,8 @@ import dialogapi.DialogResultSubject;
 
 import dialogbuilder.DialogBuilderFactory;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Injection factory that builds a new PhoneSupportDialogFactory on each get().

@@ -12,24 +12,24 @@ import dialogbuilder.DialogBuilderFactory;
 
 import dialogs.QCardDialogArgs;
 
-import yq0.j_2;
+import dagger.internal.Provider;
 
 /**
  * Dagger-style factory for QCardDialogs. Each get() pulls all five dependencies from their
  * providers and constructs a new instance.
  */
 public final class QCardDialogs_Factory implements Factory<QCardDialogs> {
-    private final j_2<QCardDialogArgs> argsProvider;
-    private final j_2<AppCompatActivity> activityProvider;
-    private final j_2<DialogBuilderFactory> builderFactoryProvider;
-    private final j_2<DialogResultSubject> eventSubjectProvider;
-    private final j_2<PaymentMethodTracker2> trackerProvider;
+    private final Provider<QCardDialogArgs> argsProvider;
+    private final Provider<AppCompatActivity> activityProvider;
+    private final Provider<DialogBuilderFactory> builderFactoryProvider;
+    private final Provider<DialogResultSubject> eventSubjectProvider;
+    private final Provider<PaymentMethodTracker2> trackerProvider;
 
     /**
      * The constructor order of args, activity, subject, tracker and builder factory matches
      * QCardDialogs. Keep the two in step.
      */
-    private QCardDialogs_Factory(j_2<QCardDialogArgs> argsProvider, j_2<AppCompatActivity> activityProvider, j_2<DialogResultSubject> eventSubjectProvider, j_2<PaymentMethodTracker2> trackerProvider, j_2<DialogBuilderFactory> builderFactoryProvider) {
+    private QCardDialogs_Factory(Provider<QCardDialogArgs> argsProvider, Provider<AppCompatActivity> activityProvider, Provider<DialogResultSubject> eventSubjectProvider, Provider<PaymentMethodTracker2> trackerProvider, Provider<DialogBuilderFactory> builderFactoryProvider) {
         this.argsProvider = argsProvider;
         this.activityProvider = activityProvider;
         this.eventSubjectProvider = eventSubjectProvider;
@@ -42,7 +42,7 @@ public final class QCardDialogs_Factory implements Factory<QCardDialogs> {
         return newInstance(this.argsProvider.get(), this.activityProvider.get(), this.eventSubjectProvider.get(), this.trackerProvider.get(), this.builderFactoryProvider.get());
     }
 
-    public static QCardDialogs_Factory create(j_2<QCardDialogArgs> argsProvider, j_2<AppCompatActivity> activityProvider, j_2<DialogResultSubject> eventSubjectProvider, j_2<PaymentMethodTracker2> trackerProvider, j_2<DialogBuilderFactory> builderFactoryProvider) {
+    public static QCardDialogs_Factory create(Provider<QCardDialogArgs> argsProvider, Provider<AppCompatActivity> activityProvider, Provider<DialogResultSubject> eventSubjectProvider, Provider<PaymentMethodTracker2> trackerProvider, Provider<DialogBuilderFactory> builderFactoryProvider) {
         return new QCardDialogs_Factory(argsProvider, activityProvider, eventSubjectProvider, trackerProvider, builderFactoryProvider);
     }
 

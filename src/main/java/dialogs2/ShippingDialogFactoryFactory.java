@@ -17,8 +17,8 @@ import qy.DialogBuilderFactory;
 
 import dialogs.AllocatedQuantityDialogArgs;
 
-import yq0.Factory;
-import yq0.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new ShippingDialogFactory on every get, resolving all eight providers each time,

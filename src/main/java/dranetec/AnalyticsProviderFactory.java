@@ -1,9 +1,9 @@
 package dranetec;
 
-import deferred.DeferredProvider;
+import com.google.firebase.inject.Provider;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.transport.TransportFactory;
 
@@ -11,7 +11,7 @@ import app.transport.TransportFactory;
  * Returns the deferred TransportFactory provider held by the module, not a resolved transport. A
  * null provider throws from the not-null check.
  */
-public final class AnalyticsProviderFactory implements Factory<DeferredProvider<TransportFactory>> {
+public final class AnalyticsProviderFactory implements Factory<Provider<TransportFactory>> {
     private final PerfModule module;
 
     public AnalyticsProviderFactory(PerfModule module) {
@@ -22,12 +22,12 @@ public final class AnalyticsProviderFactory implements Factory<DeferredProvider<
         return new AnalyticsProviderFactory(module);
     }
 
-    public static DeferredProvider<TransportFactory> provideAnalyticsProvider(PerfModule instance) {
+    public static Provider<TransportFactory> provideAnalyticsProvider(PerfModule instance) {
         return Preconditions.checkNotNull(instance.provideAnalyticsProvider(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public DeferredProvider<TransportFactory> get() {
+    public Provider<TransportFactory> get() {
         return provideAnalyticsProvider(module);
     }
 }

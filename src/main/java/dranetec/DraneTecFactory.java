@@ -1,7 +1,7 @@
 package dranetec;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks the module again. A null result throws from checkNotNull with the given message

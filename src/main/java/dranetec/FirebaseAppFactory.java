@@ -2,8 +2,8 @@ package dranetec;
 
 import appcore.FirebaseApp;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the FirebaseApp held by the module. The not-null check fails if the module was built

@@ -5,7 +5,7 @@ import appcore.FirebaseApp;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 
-import deferred.DeferredProvider;
+import com.google.firebase.inject.Provider;
 
 import installations.Installations;
 
@@ -19,10 +19,10 @@ import app.transport.TransportFactory;
 public class PerfModule {
     private final FirebaseApp firebaseApp;
     private final Installations installations;
-    private final DeferredProvider<com.google.firebase.remoteconfig.c_2> remoteConfigProvider;
-    private final DeferredProvider<TransportFactory> analyticsProvider;
+    private final Provider<com.google.firebase.remoteconfig.c_2> remoteConfigProvider;
+    private final Provider<TransportFactory> analyticsProvider;
 
-    public PerfModule(FirebaseApp firebaseApp, Installations installations, DeferredProvider<com.google.firebase.remoteconfig.c_2> remoteConfigProvider, DeferredProvider<TransportFactory> analyticsProvider) {
+    public PerfModule(FirebaseApp firebaseApp, Installations installations, Provider<com.google.firebase.remoteconfig.c_2> remoteConfigProvider, Provider<TransportFactory> analyticsProvider) {
         this.firebaseApp = firebaseApp;
         this.installations = installations;
         this.remoteConfigProvider = remoteConfigProvider;
@@ -44,7 +44,7 @@ public class PerfModule {
         return installations;
     }
 
-    DeferredProvider<com.google.firebase.remoteconfig.c_2> provideRemoteConfigProvider() {
+    Provider<com.google.firebase.remoteconfig.c_2> provideRemoteConfigProvider() {
         return remoteConfigProvider;
     }
 
@@ -59,7 +59,7 @@ public class PerfModule {
         return SessionManager.getInstance();
     }
 
-    DeferredProvider<TransportFactory> provideAnalyticsProvider() {
+    Provider<TransportFactory> provideAnalyticsProvider() {
         return analyticsProvider;
     }
 }

@@ -2,8 +2,8 @@ package dranetec;
 
 import com.google.firebase.perf.config.RemoteConfigManager;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns what the module's RemoteConfigManager.getInstance() call gives. It is checked for null

@@ -1,15 +1,15 @@
 package dranetec;
 
-import deferred.DeferredProvider;
+import com.google.firebase.inject.Provider;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the deferred remote-config provider itself, not a resolved value. Callers resolve it
  * themselves, and a null provider from the module throws here.
  */
-public final class RemoteConfigProviderFactory implements Factory<DeferredProvider<com.google.firebase.remoteconfig.c_2>> {
+public final class RemoteConfigProviderFactory implements Factory<Provider<com.google.firebase.remoteconfig.c_2>> {
     private final PerfModule module;
 
     public RemoteConfigProviderFactory(PerfModule module) {
@@ -20,12 +20,12 @@ public final class RemoteConfigProviderFactory implements Factory<DeferredProvid
         return new RemoteConfigProviderFactory(module);
     }
 
-    public static DeferredProvider<com.google.firebase.remoteconfig.c_2> provideRemoteConfigProvider(PerfModule instance) {
+    public static Provider<com.google.firebase.remoteconfig.c_2> provideRemoteConfigProvider(PerfModule instance) {
         return Preconditions.checkNotNull(instance.provideRemoteConfigProvider(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public DeferredProvider<com.google.firebase.remoteconfig.c_2> get() {
+    public Provider<com.google.firebase.remoteconfig.c_2> get() {
         return provideRemoteConfigProvider(module);
     }
 }

@@ -2,8 +2,8 @@ package dranetec;
 
 import com.google.firebase.perf.session.SessionManager;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the module's SessionManager.getInstance() result on each get(). A null result throws

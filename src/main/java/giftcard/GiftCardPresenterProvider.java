@@ -3,23 +3,23 @@ package giftcard;
 import bus.EventBus;
 import com.evtetra.common.utils.KeyboardManager;
 import app.checkout5.AppSettings2;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for GiftCardPresenter built from the event bus, keyboard manager and settings providers.
  */
-public final class GiftCardPresenterProvider implements e_2<GiftCardPresenter> {
-  private final j_2<EventBus> interactorProvider;
+public final class GiftCardPresenterProvider implements Factory<GiftCardPresenter> {
+  private final Provider<EventBus> interactorProvider;
 
-  private final j_2<KeyboardManager> keyboardManagerProvider;
+  private final Provider<KeyboardManager> keyboardManagerProvider;
 
-  private final j_2<AppSettings2> stringsProvider;
+  private final Provider<AppSettings2> stringsProvider;
 
   private GiftCardPresenterProvider(
-      j_2<EventBus> interactorProvider,
-      j_2<KeyboardManager> keyboardManagerProvider,
-      j_2<AppSettings2> stringsProvider) {
+      Provider<EventBus> interactorProvider,
+      Provider<KeyboardManager> keyboardManagerProvider,
+      Provider<AppSettings2> stringsProvider) {
     this.interactorProvider = interactorProvider;
     this.keyboardManagerProvider = keyboardManagerProvider;
     this.stringsProvider = stringsProvider;
@@ -33,9 +33,9 @@ public final class GiftCardPresenterProvider implements e_2<GiftCardPresenter> {
   }
 
   public static GiftCardPresenterProvider create(
-      j_2<EventBus> interactorProvider,
-      j_2<KeyboardManager> keyboardManagerProvider,
-      j_2<AppSettings2> stringsProvider) {
+      Provider<EventBus> interactorProvider,
+      Provider<KeyboardManager> keyboardManagerProvider,
+      Provider<AppSettings2> stringsProvider) {
     // Keeps the providers only; no presenter is built here.
     return new GiftCardPresenterProvider(interactorProvider, keyboardManagerProvider, stringsProvider);
   }

@@ -1,15 +1,15 @@
 package giftcard;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for GiftCardPresenter.PresenterFactory wrapping a presenter from the given provider.
  */
-public final class PresenterFactoryProvider implements e_2<GiftCardPresenter.PresenterFactory> {
-  private final j_2<GiftCardPresenter> presenterProvider;
+public final class PresenterFactoryProvider implements Factory<GiftCardPresenter.PresenterFactory> {
+  private final Provider<GiftCardPresenter> presenterProvider;
 
-  private PresenterFactoryProvider(j_2<GiftCardPresenter> presenterProvider) {
+  private PresenterFactoryProvider(Provider<GiftCardPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -19,7 +19,7 @@ public final class PresenterFactoryProvider implements e_2<GiftCardPresenter.Pre
     return newInstance(presenterProvider.get());
   }
 
-  public static PresenterFactoryProvider create(j_2<GiftCardPresenter> presenterProvider) {
+  public static PresenterFactoryProvider create(Provider<GiftCardPresenter> presenterProvider) {
     // Stores the provider only; no presenter is built until get.
     return new PresenterFactoryProvider(presenterProvider);
   }

@@ -1,7 +1,7 @@
 package inject;
 
-import providers.Provider;
-import lazy.Lazy;
+import javax.inject.Provider;
+import dagger.Lazy;
 
 /**
  * A lazy and memoizing {@link Provider} implementation that uses the double-check idiom for

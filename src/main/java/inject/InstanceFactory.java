@@ -1,6 +1,6 @@
 package inject;
 
-import lazy.Lazy;
+import dagger.Lazy;
 
 /**
  * Provider and Lazy that always returns the one instance given at creation.

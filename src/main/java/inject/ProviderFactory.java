@@ -1,6 +1,6 @@
 package inject;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * A {@link Provider} supplying instances of {@code T}.

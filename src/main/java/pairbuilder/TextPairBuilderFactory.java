@@ -1,6 +1,6 @@
 package pairbuilder;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory sharing one instance; each get() returns a new TextPairBuilder, so builders

@@ -2,16 +2,16 @@ package payment2;
 
 import app.storage2.ReferenceFlagCache;
 
-import inject.InstanceFactory;
-import inject.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class OfferValidatorFactory implements InstanceFactory<ObvaLorValidator> {
-    private final InstanceProvider<ReferenceFlagCache> provider;
+public final class OfferValidatorFactory implements Factory<ObvaLorValidator> {
+    private final Provider<ReferenceFlagCache> provider;
 
     /**
      * Private; instances come only from create.
      */
-    private OfferValidatorFactory(InstanceProvider<ReferenceFlagCache> provider) {
+    private OfferValidatorFactory(Provider<ReferenceFlagCache> provider) {
       this.provider = provider;
     }
 
@@ -21,7 +21,7 @@ public final class OfferValidatorFactory implements InstanceFactory<ObvaLorValid
       return createValidator(provider.get());
     }
 
-    public static OfferValidatorFactory create(InstanceProvider<ReferenceFlagCache> provider) {
+    public static OfferValidatorFactory create(Provider<ReferenceFlagCache> provider) {
       return new OfferValidatorFactory(provider);
     }
 

@@ -1,6 +1,6 @@
 package pr;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new empty cache, so callers never share entries.

@@ -2,20 +2,20 @@ package productdetail;
 
 import com.evtetra.network.productdetail.ProductDetailsApi;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new ProductDetailsService on every get(); nothing is cached.
  */
-public final class ProductDetailsServiceFactory implements e_2<ProductDetailsService> {
-  private final j_2<ProductDetailsApi> apiProvider;
+public final class ProductDetailsServiceFactory implements Factory<ProductDetailsService> {
+  private final Provider<ProductDetailsApi> apiProvider;
 
-  private ProductDetailsServiceFactory(j_2<ProductDetailsApi> apiProvider) {
+  private ProductDetailsServiceFactory(Provider<ProductDetailsApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
-  public static ProductDetailsServiceFactory create(j_2<ProductDetailsApi> apiProvider) {
+  public static ProductDetailsServiceFactory create(Provider<ProductDetailsApi> apiProvider) {
     return new ProductDetailsServiceFactory(apiProvider);
   }
 

@@ -1,7 +1,7 @@
 package productgallery;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Injection factory. Each get() pulls a new presenter and a new view from their providers and

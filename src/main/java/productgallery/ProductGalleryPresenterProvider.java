@@ -3,8 +3,8 @@ package productgallery;
 import app.callbacks.ViewCallback;
 import app.listing.tracking.ListingTracker;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 public final class ProductGalleryPresenterProvider implements Factory<ProductGalleryPresenter> {
     private final Provider<ListingTracker> reporterProvider;

@@ -2,8 +2,8 @@ package productgallery;
 
 import app.filter.BadgeState;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Injection factory that builds a new gallery view from the span count, the image loader, the

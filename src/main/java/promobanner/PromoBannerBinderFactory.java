@@ -1,25 +1,25 @@
 package promobanner;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a binder from a fresh controller and presenter each time get is called.
  */
-public final class PromoBannerBinderFactory implements e_2<PromoBannerBinder> {
-  private final j_2<PromoBannerController> controllerProvider;
+public final class PromoBannerBinderFactory implements Factory<PromoBannerBinder> {
+  private final Provider<PromoBannerController> controllerProvider;
 
-  private final j_2<PromoBannerPresenterImpl> presenterProvider;
+  private final Provider<PromoBannerPresenterImpl> presenterProvider;
 
-  private PromoBannerBinderFactory(j_2<PromoBannerController> controllerProvider,
-      j_2<PromoBannerPresenterImpl> presenterProvider) {
+  private PromoBannerBinderFactory(Provider<PromoBannerController> controllerProvider,
+      Provider<PromoBannerPresenterImpl> presenterProvider) {
     this.controllerProvider = controllerProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static PromoBannerBinderFactory create(
-      j_2<PromoBannerController> controllerProvider,
-      j_2<PromoBannerPresenterImpl> presenterProvider) {
+      Provider<PromoBannerController> controllerProvider,
+      Provider<PromoBannerPresenterImpl> presenterProvider) {
     return new PromoBannerBinderFactory(controllerProvider, presenterProvider);
   }
 

@@ -4,31 +4,31 @@ import app.dranebex.ViewPreloadTrigger;
 
 import com.evtetra.cms.GlideImageLoader;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new controller from three providers on each get call.
  */
-public final class PromoBannerControllerFactory implements e_2<PromoBannerController> {
-  private final j_2<GlideImageLoader> imageFactoryProvider;
+public final class PromoBannerControllerFactory implements Factory<PromoBannerController> {
+  private final Provider<GlideImageLoader> imageFactoryProvider;
 
-  private final j_2<ViewPreloadTrigger> analyticsProvider;
+  private final Provider<ViewPreloadTrigger> analyticsProvider;
 
-  private final j_2<Boolean> isTabletProvider;
+  private final Provider<Boolean> isTabletProvider;
 
   /**
    * The tablet flag comes from a provider and is fixed for the controller's lifetime.
    */
-  private PromoBannerControllerFactory(j_2<GlideImageLoader> imageFactoryProvider,
-      j_2<ViewPreloadTrigger> analyticsProvider, j_2<Boolean> isTabletProvider) {
+  private PromoBannerControllerFactory(Provider<GlideImageLoader> imageFactoryProvider,
+      Provider<ViewPreloadTrigger> analyticsProvider, Provider<Boolean> isTabletProvider) {
     this.imageFactoryProvider = imageFactoryProvider;
     this.analyticsProvider = analyticsProvider;
     this.isTabletProvider = isTabletProvider;
   }
 
-  public static PromoBannerControllerFactory create(j_2<GlideImageLoader> imageFactoryProvider,
-      j_2<ViewPreloadTrigger> analyticsProvider, j_2<Boolean> isTabletProvider) {
+  public static PromoBannerControllerFactory create(Provider<GlideImageLoader> imageFactoryProvider,
+      Provider<ViewPreloadTrigger> analyticsProvider, Provider<Boolean> isTabletProvider) {
     return new PromoBannerControllerFactory(imageFactoryProvider, analyticsProvider, isTabletProvider);
   }
 

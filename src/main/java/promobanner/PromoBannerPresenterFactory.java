@@ -6,29 +6,29 @@ import app.image3.ImageFilter;
 import app.dranebex.ImagePreloader;
 import app.listing.tracking.ListingTracker;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new presenter from five providers on each get call.
  */
-public final class PromoBannerPresenterFactory implements e_2<PromoBannerPresenterImpl> {
-  private final j_2<ViewCallback> loaderProvider;
+public final class PromoBannerPresenterFactory implements Factory<PromoBannerPresenterImpl> {
+  private final Provider<ViewCallback> loaderProvider;
 
-  private final j_2<DeviceMetricsProvider> deviceInfoProvider;
+  private final Provider<DeviceMetricsProvider> deviceInfoProvider;
 
-  private final j_2<ListingTracker> trackerProvider;
+  private final Provider<ListingTracker> trackerProvider;
 
-  private final j_2<ImagePreloader> imageLoaderProvider;
+  private final Provider<ImagePreloader> imageLoaderProvider;
 
-  private final j_2<ImageFilter> imageCheckerProvider;
+  private final Provider<ImageFilter> imageCheckerProvider;
 
   /**
    * Providers are kept, not their values, so nothing is resolved until get runs.
    */
-  private PromoBannerPresenterFactory(j_2<ViewCallback> loaderProvider,
-      j_2<DeviceMetricsProvider> deviceInfoProvider, j_2<ListingTracker> trackerProvider,
-      j_2<ImagePreloader> imageLoaderProvider, j_2<ImageFilter> imageCheckerProvider) {
+  private PromoBannerPresenterFactory(Provider<ViewCallback> loaderProvider,
+      Provider<DeviceMetricsProvider> deviceInfoProvider, Provider<ListingTracker> trackerProvider,
+      Provider<ImagePreloader> imageLoaderProvider, Provider<ImageFilter> imageCheckerProvider) {
     this.loaderProvider = loaderProvider;
     this.deviceInfoProvider = deviceInfoProvider;
     this.trackerProvider = trackerProvider;
@@ -36,9 +36,9 @@ public final class PromoBannerPresenterFactory implements e_2<PromoBannerPresent
     this.imageCheckerProvider = imageCheckerProvider;
   }
 
-  public static PromoBannerPresenterFactory create(j_2<ViewCallback> loaderProvider,
-      j_2<DeviceMetricsProvider> deviceInfoProvider, j_2<ListingTracker> trackerProvider,
-      j_2<ImagePreloader> imageLoaderProvider, j_2<ImageFilter> imageCheckerProvider) {
+  public static PromoBannerPresenterFactory create(Provider<ViewCallback> loaderProvider,
+      Provider<DeviceMetricsProvider> deviceInfoProvider, Provider<ListingTracker> trackerProvider,
+      Provider<ImagePreloader> imageLoaderProvider, Provider<ImageFilter> imageCheckerProvider) {
     return new PromoBannerPresenterFactory(loaderProvider, deviceInfoProvider, trackerProvider, imageLoaderProvider, imageCheckerProvider);
   }
 

@@ -1,12 +1,12 @@
 package provider;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory that creates a new {@link ProviderInstance} on every call
  * to {@link #get}.
  */
-public final class InstanceProvider implements e_2<ProviderInstance> {
+public final class InstanceProvider implements Factory<ProviderInstance> {
 
    /**
     * 

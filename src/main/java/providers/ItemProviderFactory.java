@@ -5,8 +5,8 @@ import app.checkout.di.ModuleRestorer;
 import app.checkout.modules.RegistrationFormBuilder;
 import app.checkout.modules.YourInformationModule;
 
-import yq0.Factory;
-import yq0.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 public final class ItemProviderFactory implements Factory<YourInformationDataSource> {
   private final Provider<RegistrationFormBuilder> itemProvider;
@@ -27,7 +27,7 @@ public final class ItemProviderFactory implements Factory<YourInformationDataSou
     return new ItemProviderFactory(itemProvider, serviceProvider);
   }
 
-  public static YourInformationDataSource newInstance(lv0.Provider<RegistrationFormBuilder> registrationFormBuilderProvider, ModuleRestorer<YourInformationModule> moduleRestorer) {
+  public static YourInformationDataSource newInstance(javax.inject.Provider<RegistrationFormBuilder> registrationFormBuilderProvider, ModuleRestorer<YourInformationModule> moduleRestorer) {
     return new YourInformationDataSource(registrationFormBuilderProvider, moduleRestorer);
   }
 }

@@ -7,7 +7,7 @@ import app.converter.ModuleItem
 import app.injection.ResultSource
 import app.resources4.ResourceIds
 import com.evtetra.common.di.ScreenScope
-import inject.Provider
+import javax.inject.Provider
 
 /**
  * One instance per screen scope; supplies the registration form either built fresh or restored.

@@ -12,7 +12,7 @@ import com.evtetra.models.bo.checkout.GroupSetBO
 import common.text.orDefault
 import identifiers.IdGenerator
 import javax.inject.Inject
-import lv0.a_2
+import javax.inject.Provider
 import pdp.productnumber.ProductDetailModelTagContainer
 
 /**
@@ -20,7 +20,7 @@ import pdp.productnumber.ProductDetailModelTagContainer
  */
 class ProductMapper @Inject constructor(
     private val generator: IdGenerator,
-    private val builderProvider: a_2<CartEntry.Builder>,
+    private val builderProvider: Provider<CartEntry.Builder>,
     private val optionSelectionGroupSetBOConverter: Converter<OptionSelection, GroupSetBO?>
 ) :
     ItemResolver<ProductDetailModelTagContainer> {

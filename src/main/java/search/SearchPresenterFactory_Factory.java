@@ -2,23 +2,23 @@ package search;
 
 import app.search3.SearchQueryPresenter;
 
-import yq0.j_2;
+import dagger.internal.Provider;
 
 /**
  * Builds a SearchPresenterFactory by pulling one instance from each provider on every get call.
  */
-public final class SearchPresenterFactory_Factory implements yq0.e_2<SearchPresenterFactory> {
-    private final j_2<SearchPresenter> presenterProvider;
-    private final j_2<SearchViewImpl> viewProvider;
-    private final j_2<SearchQueryPresenter> paramsProvider;
+public final class SearchPresenterFactory_Factory implements dagger.internal.Factory<SearchPresenterFactory> {
+    private final Provider<SearchPresenter> presenterProvider;
+    private final Provider<SearchViewImpl> viewProvider;
+    private final Provider<SearchQueryPresenter> paramsProvider;
 
-    private SearchPresenterFactory_Factory(j_2<SearchPresenter> presenterProvider, j_2<SearchViewImpl> viewProvider, j_2<SearchQueryPresenter> paramsProvider) {
+    private SearchPresenterFactory_Factory(Provider<SearchPresenter> presenterProvider, Provider<SearchViewImpl> viewProvider, Provider<SearchQueryPresenter> paramsProvider) {
         this.presenterProvider = presenterProvider;
         this.viewProvider = viewProvider;
         this.paramsProvider = paramsProvider;
     }
 
-    public static SearchPresenterFactory_Factory create(j_2<SearchPresenter> presenterProvider, j_2<SearchViewImpl> viewProvider, j_2<SearchQueryPresenter> paramsProvider) {
+    public static SearchPresenterFactory_Factory create(Provider<SearchPresenter> presenterProvider, Provider<SearchViewImpl> viewProvider, Provider<SearchQueryPresenter> paramsProvider) {
         return new SearchPresenterFactory_Factory(presenterProvider, viewProvider, paramsProvider);
     }
 

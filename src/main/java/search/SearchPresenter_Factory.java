@@ -7,28 +7,28 @@ import app.listing.tracking.ListingTracker;
 import app.listing.tracking.SearchEventListener;
 import com.evtetra.common.support.RemoteHandledExceptionLogger;
 import productlist.analytics.SearchAnalytics;
-import yq0.j_2;
+import dagger.internal.Provider;
 
 /**
  * Builds a SearchPresenter, pulling a new value from each of the eight providers on every get
  * call.
  */
-public final class SearchPresenter_Factory implements yq0.e_2<SearchPresenter> {
+public final class SearchPresenter_Factory implements dagger.internal.Factory<SearchPresenter> {
 
-    private final j_2<ViewCallback> presenterProvider;
-    private final j_2<ProductResolver> productResolverProvider;
-    private final j_2<SearchEventListener> searchEventListenerProvider;
-    private final j_2<ListingTracker> listingTrackerProvider;
+    private final Provider<ViewCallback> presenterProvider;
+    private final Provider<ProductResolver> productResolverProvider;
+    private final Provider<SearchEventListener> searchEventListenerProvider;
+    private final Provider<ListingTracker> listingTrackerProvider;
     /**
      * Supplies the regex source that normalizeQuery compiles on its first use.
      */
-    private final j_2<String> patternSourceProvider;
-    private final j_2<PluginHostFactory> pluginHostFactoryProvider;
-    private final j_2<RemoteHandledExceptionLogger> loggerProvider;
-    private final j_2<SearchAnalytics> searchTrackerProvider;
+    private final Provider<String> patternSourceProvider;
+    private final Provider<PluginHostFactory> pluginHostFactoryProvider;
+    private final Provider<RemoteHandledExceptionLogger> loggerProvider;
+    private final Provider<SearchAnalytics> searchTrackerProvider;
 
-    private SearchPresenter_Factory(j_2<ViewCallback> presenterProvider, j_2<ProductResolver> productResolverProvider,
-                                    j_2<SearchEventListener> searchEventListenerProvider, j_2<ListingTracker> listingTrackerProvider, j_2<String> patternSourceProvider, j_2<PluginHostFactory> pluginHostFactoryProvider, j_2<RemoteHandledExceptionLogger> loggerProvider, j_2<SearchAnalytics> searchTrackerProvider) {
+    private SearchPresenter_Factory(Provider<ViewCallback> presenterProvider, Provider<ProductResolver> productResolverProvider,
+                                    Provider<SearchEventListener> searchEventListenerProvider, Provider<ListingTracker> listingTrackerProvider, Provider<String> patternSourceProvider, Provider<PluginHostFactory> pluginHostFactoryProvider, Provider<RemoteHandledExceptionLogger> loggerProvider, Provider<SearchAnalytics> searchTrackerProvider) {
         this.presenterProvider = presenterProvider;
         this.productResolverProvider = productResolverProvider;
         this.searchEventListenerProvider = searchEventListenerProvider;
@@ -39,9 +39,9 @@ public final class SearchPresenter_Factory implements yq0.e_2<SearchPresenter> {
         this.searchTrackerProvider = searchTrackerProvider;
     }
 
-    public static SearchPresenter_Factory create(j_2<ViewCallback> presenterProvider, j_2<ProductResolver> productResolverProvider,
-                                                 j_2<SearchEventListener> searchEventListenerProvider, j_2<ListingTracker> listingTrackerProvider,
-                                                 j_2<String> patternSourceProvider, j_2<PluginHostFactory> pluginHostFactoryProvider, j_2<RemoteHandledExceptionLogger> loggerProvider, j_2<SearchAnalytics> searchTrackerProvider) {
+    public static SearchPresenter_Factory create(Provider<ViewCallback> presenterProvider, Provider<ProductResolver> productResolverProvider,
+                                                 Provider<SearchEventListener> searchEventListenerProvider, Provider<ListingTracker> listingTrackerProvider,
+                                                 Provider<String> patternSourceProvider, Provider<PluginHostFactory> pluginHostFactoryProvider, Provider<RemoteHandledExceptionLogger> loggerProvider, Provider<SearchAnalytics> searchTrackerProvider) {
         return new SearchPresenter_Factory(presenterProvider, productResolverProvider, searchEventListenerProvider, listingTrackerProvider, patternSourceProvider, pluginHostFactoryProvider, loggerProvider, searchTrackerProvider);
     }
 

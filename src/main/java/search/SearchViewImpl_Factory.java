@@ -6,25 +6,25 @@ import app.observer.QueryStream;
 
 import productlist.analytics.SearchAnalytics;
 
-import yq0.j_2;
+import dagger.internal.Provider;
 
 /**
  * Builds a SearchViewImpl from its three providers; the field names do not match the types they
  * hold, as the parameter names show.
  */
-public final class SearchViewImpl_Factory implements yq0.e_2<SearchViewImpl> {
+public final class SearchViewImpl_Factory implements dagger.internal.Factory<SearchViewImpl> {
 
-    private final j_2<QueryStream> presenterProvider;
-    private final j_2<SearchAnalytics> featureFlagsProvider;
-    private final j_2<ExperimentConfig> permissionsProvider;
+    private final Provider<QueryStream> presenterProvider;
+    private final Provider<SearchAnalytics> featureFlagsProvider;
+    private final Provider<ExperimentConfig> permissionsProvider;
 
-    private SearchViewImpl_Factory(j_2<QueryStream> presenterProvider, j_2<SearchAnalytics> featureFlagsProvider, j_2<ExperimentConfig> permissionsProvider) {
+    private SearchViewImpl_Factory(Provider<QueryStream> presenterProvider, Provider<SearchAnalytics> featureFlagsProvider, Provider<ExperimentConfig> permissionsProvider) {
         this.presenterProvider = presenterProvider;
         this.featureFlagsProvider = featureFlagsProvider;
         this.permissionsProvider = permissionsProvider;
     }
 
-    public static SearchViewImpl_Factory create(j_2<QueryStream> presenterProvider, j_2<SearchAnalytics> featureFlagsProvider, j_2<ExperimentConfig> permissionsProvider) {
+    public static SearchViewImpl_Factory create(Provider<QueryStream> presenterProvider, Provider<SearchAnalytics> featureFlagsProvider, Provider<ExperimentConfig> permissionsProvider) {
         return new SearchViewImpl_Factory(presenterProvider, featureFlagsProvider, permissionsProvider);
     }
 

@@ -1,8 +1,8 @@
 package shippingaddress;
 
 import bus.EventBus;
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a DeliveryAddressPresenter around the event bus the provider returns.

@@ -1,7 +1,7 @@
 package shippingaddress;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wraps a provided presenter in its Creator binder.

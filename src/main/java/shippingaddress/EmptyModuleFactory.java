@@ -1,6 +1,6 @@
 package shippingaddress;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory, so create() always hands back one shared instance.

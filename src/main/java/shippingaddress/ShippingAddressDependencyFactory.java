@@ -7,8 +7,8 @@ import app.checkout5.OffsetProvider;
 
 import bus.EventBus;
 import core.ModuleBinder;
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a ShippingAddressPresenter from four providers, each queried once per get().

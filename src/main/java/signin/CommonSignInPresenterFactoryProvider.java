@@ -1,7 +1,7 @@
 package signin;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the CommonSignInPresenterFactory binder around a presenter taken from the provider on

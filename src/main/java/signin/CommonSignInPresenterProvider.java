@@ -2,8 +2,8 @@ package signin;
 
 import bus.EventBus;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds CommonSignInPresenter, taking the EventBus from the provider on each get().

@@ -2,8 +2,8 @@ package signin;
 
 import app.signin.CredentialsLayoutBinder;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the CredentialsPresenter binder from fresh provider values on each get().

@@ -2,8 +2,8 @@ package signin;
 
 import app.checkout5.SummarySection;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds CredentialsPresenter, taking the SummarySection from the provider on each get().

@@ -2,8 +2,8 @@ package signin;
 
 import com.evtetra.mediators.SignInMediator;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds ForgotPasswordPresenter, taking the SignInMediator from the provider on each get().

@@ -17,8 +17,8 @@ import feature.toggle.ErrorHandler;
 import navigation.MoreInfoTab;
 import navigation.Navigator2;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for PelmeZaSignInPresenter. Field and parameter names do not match their types, for

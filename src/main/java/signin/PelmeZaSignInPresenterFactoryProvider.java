@@ -1,7 +1,7 @@
 package signin;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the PelmeZaSignInPresenter binder around a presenter obtained on each get().

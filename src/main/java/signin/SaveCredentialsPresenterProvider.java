@@ -2,8 +2,8 @@ package signin;
 
 import app.checkout5.ProductPricing2;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds SaveCredentialsPresenter, taking the ProductPricing2 from the provider on each get().

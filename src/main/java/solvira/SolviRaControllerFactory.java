@@ -6,24 +6,24 @@ import app.checkout5.AppSettings2;
 import app.checkout5.UserAgentBuilder;
 import app.core.AppConfiguration;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a SolviRaController from five providers. Each call to get builds a new controller
  * with freshly fetched dependencies.
  */
-public final class SolviRaControllerFactory implements e_2<SolviRaController> {
-    private final j_2<SolviRaController.WebViewFactory> webViewFactoryProvider;
-    private final j_2<Context> contextProvider;
-    private final j_2<AppSettings2> configProvider;
+public final class SolviRaControllerFactory implements Factory<SolviRaController> {
+    private final Provider<SolviRaController.WebViewFactory> webViewFactoryProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<AppSettings2> configProvider;
     /**
      * Supplies the AppConfiguration passed to the controller as its environment.
      */
-    private final j_2<AppConfiguration> sessionProvider;
-    private final j_2<UserAgentBuilder> userAgentHelperProvider;
+    private final Provider<AppConfiguration> sessionProvider;
+    private final Provider<UserAgentBuilder> userAgentHelperProvider;
 
-    private SolviRaControllerFactory(j_2<SolviRaController.WebViewFactory> webViewFactoryProvider, j_2<Context> contextProvider, j_2<AppSettings2> configProvider, j_2<AppConfiguration> sessionProvider, j_2<UserAgentBuilder> userAgentHelperProvider) {
+    private SolviRaControllerFactory(Provider<SolviRaController.WebViewFactory> webViewFactoryProvider, Provider<Context> contextProvider, Provider<AppSettings2> configProvider, Provider<AppConfiguration> sessionProvider, Provider<UserAgentBuilder> userAgentHelperProvider) {
         this.webViewFactoryProvider = webViewFactoryProvider;
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
@@ -39,7 +39,7 @@ public final class SolviRaControllerFactory implements e_2<SolviRaController> {
     /**
      * Keeps the providers and reads them only when get is called, not here.
      */
-    public static SolviRaControllerFactory create(j_2<SolviRaController.WebViewFactory> webViewFactoryProvider, j_2<Context> contextProvider, j_2<AppSettings2> configProvider, j_2<AppConfiguration> sessionProvider, j_2<UserAgentBuilder> userAgentHelperProvider) {
+    public static SolviRaControllerFactory create(Provider<SolviRaController.WebViewFactory> webViewFactoryProvider, Provider<Context> contextProvider, Provider<AppSettings2> configProvider, Provider<AppConfiguration> sessionProvider, Provider<UserAgentBuilder> userAgentHelperProvider) {
         return new SolviRaControllerFactory(webViewFactoryProvider, contextProvider, configProvider, sessionProvider, userAgentHelperProvider);
     }
 

@@ -1,7 +1,7 @@
 package staticimage;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds binders, pulling a new interactor and presenter from the providers on each get.

@@ -10,8 +10,8 @@ import com.evtetra.common.utils.converters.dimen.DimensionConverter;
 
 import devicelayout.DeviceMetricsProvider;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for the interactor; each get pulls all seven dependencies fresh from their providers.

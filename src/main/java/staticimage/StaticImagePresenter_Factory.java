@@ -4,8 +4,8 @@ import app.dranebex.ViewPreloadTrigger;
 
 import com.evtetra.cms.GlideImageLoader;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds presenters by taking a fresh value from each provider on every get.

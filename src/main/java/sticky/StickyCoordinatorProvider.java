@@ -1,6 +1,6 @@
 package sticky;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Hands out a new coordinator on every get, while the provider itself is a lazily created

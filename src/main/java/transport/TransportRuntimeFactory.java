@@ -2,7 +2,7 @@ package transport;
 
 import app.clock.Clock;
 import inject.ProviderFactory;
-import injection.Provider;
+import dagger.internal.Provider;
 import persistence.EventStore;
 import upload.UploadConfig;
 import upload.WorkInitializer;

@@ -4,19 +4,19 @@ import com.evtetra.cms.modules.modules.videoclip.VideoClipBinder;
 import com.evtetra.cms.modules.modules.videoclip.VideoClipPresenter;
 import com.evtetra.cms.modules.modules.videoclip.VideoClipPresenter2;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a video clip binder from new presenter and model instances on each get call.
  */
-public final class VideoClipFactory implements e_2<VideoClipBinder> {
-  private final j_2<VideoClipPresenter> presenterProvider;
+public final class VideoClipFactory implements Factory<VideoClipBinder> {
+  private final Provider<VideoClipPresenter> presenterProvider;
 
-  private final j_2<VideoClipPresenter2> modelProvider;
+  private final Provider<VideoClipPresenter2> modelProvider;
 
-  private VideoClipFactory(j_2<VideoClipPresenter> presenterProvider,
-      j_2<VideoClipPresenter2> modelProvider) {
+  private VideoClipFactory(Provider<VideoClipPresenter> presenterProvider,
+      Provider<VideoClipPresenter2> modelProvider) {
     this.presenterProvider = presenterProvider;
     this.modelProvider = modelProvider;
   }
@@ -24,8 +24,8 @@ public final class VideoClipFactory implements e_2<VideoClipBinder> {
   /**
    * Keeps providers so dependencies resolve lazily at get time.
    */
-  public static VideoClipFactory create(j_2<VideoClipPresenter> presenterProvider,
-      j_2<VideoClipPresenter2> modelProvider) {
+  public static VideoClipFactory create(Provider<VideoClipPresenter> presenterProvider,
+      Provider<VideoClipPresenter2> modelProvider) {
     return new VideoClipFactory(presenterProvider, modelProvider);
   }
 

@@ -2,12 +2,12 @@ package videoclip;
 
 import com.evtetra.cms.modules.modules.videoclip.VisibilityController;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory, so one shared instance serves all callers.
  */
-public final class VideoClipModelFactory implements e_2<VisibilityController> {
+public final class VideoClipModelFactory implements Factory<VisibilityController> {
   public static VideoClipModelFactory getInstance() {
     // The holder class defers creating the instance until first use, and class loading makes that
     // thread safe.

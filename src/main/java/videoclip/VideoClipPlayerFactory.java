@@ -8,26 +8,26 @@ import app.dranebex.ViewPreloadTrigger;
 import com.evtetra.cms.GlideImageLoader;
 import com.evtetra.cms.modules.modules.videoclip.VideoClipPresenter2;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new player component from five providers on each get call.
  */
-public final class VideoClipPlayerFactory implements e_2<VideoClipPresenter2> {
-  private final j_2<GlideImageLoader> imageFactoryProvider;
+public final class VideoClipPlayerFactory implements Factory<VideoClipPresenter2> {
+  private final Provider<GlideImageLoader> imageFactoryProvider;
 
-  private final j_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final j_2<Handler> handlerProvider;
+  private final Provider<Handler> handlerProvider;
 
-  private final j_2<ViewPreloadTrigger> analyticsProvider;
+  private final Provider<ViewPreloadTrigger> analyticsProvider;
 
-  private final j_2<Boolean> isTabletProvider;
+  private final Provider<Boolean> isTabletProvider;
 
-  private VideoClipPlayerFactory(j_2<GlideImageLoader> imageFactoryProvider,
-      j_2<Context> contextProvider, j_2<Handler> handlerProvider,
-      j_2<ViewPreloadTrigger> analyticsProvider, j_2<Boolean> isTabletProvider) {
+  private VideoClipPlayerFactory(Provider<GlideImageLoader> imageFactoryProvider,
+      Provider<Context> contextProvider, Provider<Handler> handlerProvider,
+      Provider<ViewPreloadTrigger> analyticsProvider, Provider<Boolean> isTabletProvider) {
     this.imageFactoryProvider = imageFactoryProvider;
     this.contextProvider = contextProvider;
     this.handlerProvider = handlerProvider;
@@ -35,9 +35,9 @@ public final class VideoClipPlayerFactory implements e_2<VideoClipPresenter2> {
     this.isTabletProvider = isTabletProvider;
   }
 
-  public static VideoClipPlayerFactory create(j_2<GlideImageLoader> imageFactoryProvider,
-      j_2<Context> contextProvider, j_2<Handler> handlerProvider,
-      j_2<ViewPreloadTrigger> analyticsProvider, j_2<Boolean> isTabletProvider) {
+  public static VideoClipPlayerFactory create(Provider<GlideImageLoader> imageFactoryProvider,
+      Provider<Context> contextProvider, Provider<Handler> handlerProvider,
+      Provider<ViewPreloadTrigger> analyticsProvider, Provider<Boolean> isTabletProvider) {
     return new VideoClipPlayerFactory(imageFactoryProvider, contextProvider, handlerProvider, analyticsProvider, isTabletProvider);
   }
 

@@ -13,40 +13,40 @@ import app.video.VideoSource;
 import com.evtetra.cms.modules.modules.videoclip.VideoClipPresenter;
 import com.evtetra.cms.modules.modules.videoclip.VisibilityController;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new video clip presenter from nine providers on each get call.
  */
-public final class VideoClipPresenterFactory implements e_2<VideoClipPresenter> {
-  private final j_2<Context> contextProvider;
+public final class VideoClipPresenterFactory implements Factory<VideoClipPresenter> {
+  private final Provider<Context> contextProvider;
 
-  private final j_2<ViewCallback> loaderProvider;
+  private final Provider<ViewCallback> loaderProvider;
 
-  private final j_2<ListingTracker> trackerProvider;
+  private final Provider<ListingTracker> trackerProvider;
 
-  private final j_2<EntryStore> videoServiceProvider;
+  private final Provider<EntryStore> videoServiceProvider;
 
-  private final j_2<VisibilityController> modelProvider;
+  private final Provider<VisibilityController> modelProvider;
 
-  private final j_2<DeviceMetricsProvider> deviceInfoProvider;
+  private final Provider<DeviceMetricsProvider> deviceInfoProvider;
 
-  private final j_2<ImagePreloader> imageLoaderProvider;
+  private final Provider<ImagePreloader> imageLoaderProvider;
 
-  private final j_2<VideoSource> videoProvider;
+  private final Provider<VideoSource> videoProvider;
 
-  private final j_2<ImageFilter> imageCheckerProvider;
+  private final Provider<ImageFilter> imageCheckerProvider;
 
   /**
    * Only stores providers; none are resolved here.
    */
-  private VideoClipPresenterFactory(j_2<Context> contextProvider,
-      j_2<ViewCallback> loaderProvider, j_2<ListingTracker> trackerProvider,
-      j_2<EntryStore> videoServiceProvider, j_2<VisibilityController> modelProvider,
-      j_2<DeviceMetricsProvider> deviceInfoProvider,
-      j_2<ImagePreloader> imageLoaderProvider, j_2<VideoSource> videoProvider,
-      j_2<ImageFilter> imageCheckerProvider) {
+  private VideoClipPresenterFactory(Provider<Context> contextProvider,
+      Provider<ViewCallback> loaderProvider, Provider<ListingTracker> trackerProvider,
+      Provider<EntryStore> videoServiceProvider, Provider<VisibilityController> modelProvider,
+      Provider<DeviceMetricsProvider> deviceInfoProvider,
+      Provider<ImagePreloader> imageLoaderProvider, Provider<VideoSource> videoProvider,
+      Provider<ImageFilter> imageCheckerProvider) {
     this.contextProvider = contextProvider;
     this.loaderProvider = loaderProvider;
     this.trackerProvider = trackerProvider;
@@ -58,12 +58,12 @@ public final class VideoClipPresenterFactory implements e_2<VideoClipPresenter> 
     this.imageCheckerProvider = imageCheckerProvider;
   }
 
-  public static VideoClipPresenterFactory create(j_2<Context> contextProvider,
-      j_2<ViewCallback> loaderProvider, j_2<ListingTracker> trackerProvider,
-      j_2<EntryStore> videoServiceProvider, j_2<VisibilityController> modelProvider,
-      j_2<DeviceMetricsProvider> deviceInfoProvider,
-      j_2<ImagePreloader> imageLoaderProvider, j_2<VideoSource> videoProvider,
-      j_2<ImageFilter> imageCheckerProvider) {
+  public static VideoClipPresenterFactory create(Provider<Context> contextProvider,
+      Provider<ViewCallback> loaderProvider, Provider<ListingTracker> trackerProvider,
+      Provider<EntryStore> videoServiceProvider, Provider<VisibilityController> modelProvider,
+      Provider<DeviceMetricsProvider> deviceInfoProvider,
+      Provider<ImagePreloader> imageLoaderProvider, Provider<VideoSource> videoProvider,
+      Provider<ImageFilter> imageCheckerProvider) {
     return new VideoClipPresenterFactory(contextProvider, loaderProvider, trackerProvider, videoServiceProvider, modelProvider, deviceInfoProvider, imageLoaderProvider, videoProvider, imageCheckerProvider);
   }
 

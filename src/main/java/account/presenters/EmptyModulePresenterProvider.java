@@ -1,6 +1,6 @@
 package account.presenters;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * The provider is a lazy singleton, yet get() returns a new presenter on every call.

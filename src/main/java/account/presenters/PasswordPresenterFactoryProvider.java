@@ -1,7 +1,7 @@
 package account.presenters;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new factory wrapping a presenter from the provider on each get(); the constructor is

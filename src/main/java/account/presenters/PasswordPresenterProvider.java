@@ -8,8 +8,8 @@ import eventbus.EventBus;
 import passwordrules.PasswordValidator;
 import passwordrules.StrengthChecker;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Resolves all five dependencies at each get() and passes them, in constructor order, to a new

@@ -35,76 +35,76 @@ import retrofit2.Response;
 import registration.CheckoutFormModel;
 import registration.ProfanityInput;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a new CustomerRegistrationRepository on each get, resolving every
  * dependency provider at that moment.
  */
-public final class CustomerRegistrationRepositoryFactory implements e_2<CustomerRegistrationRepository> {
-  private final j_2<YourInformationApi> yourInformationApi;
+public final class CustomerRegistrationRepositoryFactory implements Factory<CustomerRegistrationRepository> {
+  private final Provider<YourInformationApi> yourInformationApi;
 
-  private final j_2<Gson> gson;
+  private final Provider<Gson> gson;
 
-  private final j_2<CartApi> cartApi;
+  private final Provider<CartApi> cartApi;
 
-  private final j_2<Converter<ProfanityInput, UserRegistrationDTO>> userRegistrationConverter;
+  private final Provider<Converter<ProfanityInput, UserRegistrationDTO>> userRegistrationConverter;
 
-  private final j_2<Converter<ProfanityInput, GuestInitiationRequestDTO>> guestInitiationConverter;
+  private final Provider<Converter<ProfanityInput, GuestInitiationRequestDTO>> guestInitiationConverter;
 
-  private final j_2<Converter<Response, GenericError>> genericErrorConverter;
+  private final Provider<Converter<Response, GenericError>> genericErrorConverter;
 
-  private final j_2<AddressErrorMapper> addressValidator;
+  private final Provider<AddressErrorMapper> addressValidator;
 
-  private final j_2<ErrorTransformer> errorMapper;
+  private final Provider<ErrorTransformer> errorMapper;
 
-  private final j_2<SignInCoordinator> signInService;
+  private final Provider<SignInCoordinator> signInService;
 
-  private final j_2<CheckoutTokenService> userCreateService;
+  private final Provider<CheckoutTokenService> userCreateService;
 
-  private final j_2<AnalyticsMemberNumberDecorator> analyticsApi;
+  private final Provider<AnalyticsMemberNumberDecorator> analyticsApi;
 
-  private final j_2<Converter<ProfanityInput, WordsToCheckDto>> wordsToCheckConverter;
+  private final Provider<Converter<ProfanityInput, WordsToCheckDto>> wordsToCheckConverter;
 
-  private final j_2<ProfanityChecker> profanityService;
+  private final Provider<ProfanityChecker> profanityService;
 
-  private final j_2<Storage<CheckoutBO>> checkoutStorage;
+  private final Provider<Storage<CheckoutBO>> checkoutStorage;
 
-  private final j_2<Converter<CheckoutFormModel, PhoneCustomerDataValidationDTO>> phoneValidationConverter;
+  private final Provider<Converter<CheckoutFormModel, PhoneCustomerDataValidationDTO>> phoneValidationConverter;
 
-  private final j_2<Converter<UserCreateResponseDTO, PhoneCustomerUserDataBO>> phoneUserDataConverter;
+  private final Provider<Converter<UserCreateResponseDTO, PhoneCustomerUserDataBO>> phoneUserDataConverter;
 
-  private final j_2<Converter<PhoneCustomerUserDataBO, UserRegistrationDTO>> userRegistrationMapper;
+  private final Provider<Converter<PhoneCustomerUserDataBO, UserRegistrationDTO>> userRegistrationMapper;
 
-  private final j_2<FeatureToggle> featureToggle;
+  private final Provider<FeatureToggle> featureToggle;
 
-  private final j_2<CiamAuthRepository> signInRepository;
+  private final Provider<CiamAuthRepository> signInRepository;
 
-  private final j_2<Storage<UserDataBO>> userDataStorage;
+  private final Provider<Storage<UserDataBO>> userDataStorage;
 
-  private final j_2<Storage<CheckoutBO>> checkoutStorageForSignIn;
+  private final Provider<Storage<CheckoutBO>> checkoutStorageForSignIn;
 
-  private final j_2<Converter<CiamAuthenticationSuccessDto, SignInResponse>> signInConverter;
+  private final Provider<Converter<CiamAuthenticationSuccessDto, SignInResponse>> signInConverter;
 
-  private CustomerRegistrationRepositoryFactory(j_2<YourInformationApi> yourInformationApi,
-      j_2<Gson> gson, j_2<CartApi> cartApi,
-      j_2<Converter<ProfanityInput, UserRegistrationDTO>> userRegistrationConverter,
-      j_2<Converter<ProfanityInput, GuestInitiationRequestDTO>> guestInitiationConverter,
-      j_2<Converter<Response, GenericError>> genericErrorConverter,
-      j_2<AddressErrorMapper> addressValidator, j_2<ErrorTransformer> errorMapper,
-      j_2<SignInCoordinator> signInService,
-      j_2<CheckoutTokenService> userCreateService,
-      j_2<AnalyticsMemberNumberDecorator> analyticsApi,
-      j_2<Converter<ProfanityInput, WordsToCheckDto>> wordsToCheckConverter,
-      j_2<ProfanityChecker> profanityService, j_2<Storage<CheckoutBO>> checkoutStorage,
-      j_2<Converter<CheckoutFormModel, PhoneCustomerDataValidationDTO>> phoneValidationConverter,
-      j_2<Converter<UserCreateResponseDTO, PhoneCustomerUserDataBO>> phoneUserDataConverter,
-      j_2<Converter<PhoneCustomerUserDataBO, UserRegistrationDTO>> userRegistrationMapper,
-      j_2<FeatureToggle> featureToggle, j_2<CiamAuthRepository> signInRepository,
-      j_2<Storage<UserDataBO>> userDataStorage,
-      j_2<Storage<CheckoutBO>> checkoutStorageForSignIn,
-      j_2<Converter<CiamAuthenticationSuccessDto, SignInResponse>> signInConverter) {
+  private CustomerRegistrationRepositoryFactory(Provider<YourInformationApi> yourInformationApi,
+      Provider<Gson> gson, Provider<CartApi> cartApi,
+      Provider<Converter<ProfanityInput, UserRegistrationDTO>> userRegistrationConverter,
+      Provider<Converter<ProfanityInput, GuestInitiationRequestDTO>> guestInitiationConverter,
+      Provider<Converter<Response, GenericError>> genericErrorConverter,
+      Provider<AddressErrorMapper> addressValidator, Provider<ErrorTransformer> errorMapper,
+      Provider<SignInCoordinator> signInService,
+      Provider<CheckoutTokenService> userCreateService,
+      Provider<AnalyticsMemberNumberDecorator> analyticsApi,
+      Provider<Converter<ProfanityInput, WordsToCheckDto>> wordsToCheckConverter,
+      Provider<ProfanityChecker> profanityService, Provider<Storage<CheckoutBO>> checkoutStorage,
+      Provider<Converter<CheckoutFormModel, PhoneCustomerDataValidationDTO>> phoneValidationConverter,
+      Provider<Converter<UserCreateResponseDTO, PhoneCustomerUserDataBO>> phoneUserDataConverter,
+      Provider<Converter<PhoneCustomerUserDataBO, UserRegistrationDTO>> userRegistrationMapper,
+      Provider<FeatureToggle> featureToggle, Provider<CiamAuthRepository> signInRepository,
+      Provider<Storage<UserDataBO>> userDataStorage,
+      Provider<Storage<CheckoutBO>> checkoutStorageForSignIn,
+      Provider<Converter<CiamAuthenticationSuccessDto, SignInResponse>> signInConverter) {
     this.yourInformationApi = yourInformationApi;
     this.gson = gson;
     this.cartApi = cartApi;
@@ -130,24 +130,24 @@ public final class CustomerRegistrationRepositoryFactory implements e_2<Customer
   }
 
   public static CustomerRegistrationRepositoryFactory create(
-      j_2<YourInformationApi> yourInformationApi, j_2<Gson> gson,
-      j_2<CartApi> cartApi,
-      j_2<Converter<ProfanityInput, UserRegistrationDTO>> userRegistrationConverter,
-      j_2<Converter<ProfanityInput, GuestInitiationRequestDTO>> guestInitiationConverter,
-      j_2<Converter<Response, GenericError>> genericErrorConverter,
-      j_2<AddressErrorMapper> addressValidator, j_2<ErrorTransformer> errorMapper,
-      j_2<SignInCoordinator> signInService,
-      j_2<CheckoutTokenService> userCreateService,
-      j_2<AnalyticsMemberNumberDecorator> analyticsApi,
-      j_2<Converter<ProfanityInput, WordsToCheckDto>> wordsToCheckConverter,
-      j_2<ProfanityChecker> profanityService, j_2<Storage<CheckoutBO>> checkoutStorage,
-      j_2<Converter<CheckoutFormModel, PhoneCustomerDataValidationDTO>> phoneValidationConverter,
-      j_2<Converter<UserCreateResponseDTO, PhoneCustomerUserDataBO>> phoneUserDataConverter,
-      j_2<Converter<PhoneCustomerUserDataBO, UserRegistrationDTO>> userRegistrationMapper,
-      j_2<FeatureToggle> featureToggle, j_2<CiamAuthRepository> signInRepository,
-      j_2<Storage<UserDataBO>> userDataStorage,
-      j_2<Storage<CheckoutBO>> checkoutStorageForSignIn,
-      j_2<Converter<CiamAuthenticationSuccessDto, SignInResponse>> signInConverter) {
+      Provider<YourInformationApi> yourInformationApi, Provider<Gson> gson,
+      Provider<CartApi> cartApi,
+      Provider<Converter<ProfanityInput, UserRegistrationDTO>> userRegistrationConverter,
+      Provider<Converter<ProfanityInput, GuestInitiationRequestDTO>> guestInitiationConverter,
+      Provider<Converter<Response, GenericError>> genericErrorConverter,
+      Provider<AddressErrorMapper> addressValidator, Provider<ErrorTransformer> errorMapper,
+      Provider<SignInCoordinator> signInService,
+      Provider<CheckoutTokenService> userCreateService,
+      Provider<AnalyticsMemberNumberDecorator> analyticsApi,
+      Provider<Converter<ProfanityInput, WordsToCheckDto>> wordsToCheckConverter,
+      Provider<ProfanityChecker> profanityService, Provider<Storage<CheckoutBO>> checkoutStorage,
+      Provider<Converter<CheckoutFormModel, PhoneCustomerDataValidationDTO>> phoneValidationConverter,
+      Provider<Converter<UserCreateResponseDTO, PhoneCustomerUserDataBO>> phoneUserDataConverter,
+      Provider<Converter<PhoneCustomerUserDataBO, UserRegistrationDTO>> userRegistrationMapper,
+      Provider<FeatureToggle> featureToggle, Provider<CiamAuthRepository> signInRepository,
+      Provider<Storage<UserDataBO>> userDataStorage,
+      Provider<Storage<CheckoutBO>> checkoutStorageForSignIn,
+      Provider<Converter<CiamAuthenticationSuccessDto, SignInResponse>> signInConverter) {
     return new CustomerRegistrationRepositoryFactory(yourInformationApi, gson, cartApi,
         userRegistrationConverter, guestInitiationConverter, genericErrorConverter,
         addressValidator, errorMapper, signInService, userCreateService, analyticsApi,

@@ -12,32 +12,32 @@ import repository.ProductDetailsMapper;
 
 import accounts.AccountRepository;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider producing a new ProductGallery per get from its six dependency providers.
  */
-public final class ObservableRepositoryFactory implements e_2<ProductGallery> {
-    private final j_2<FormValidators> formValidators;
+public final class ObservableRepositoryFactory implements Factory<ProductGallery> {
+    private final Provider<FormValidators> formValidators;
 
-    private final j_2<ProductDetailsMapper> productDetailsMapper;
+    private final Provider<ProductDetailsMapper> productDetailsMapper;
 
-    private final j_2<ExtensionRegistry> extensionRegistry;
+    private final Provider<ExtensionRegistry> extensionRegistry;
 
-    private final j_2<SchedulerProvider> schedulerProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
-    private final j_2<UserCreationDialogArgs> userCreationDialogArgs;
+    private final Provider<UserCreationDialogArgs> userCreationDialogArgs;
 
-    private final j_2<AccountRepository> accountRepository;
+    private final Provider<AccountRepository> accountRepository;
 
     private ObservableRepositoryFactory(
-        j_2<FormValidators> formValidators,
-        j_2<ProductDetailsMapper> productDetailsMapper,
-        j_2<ExtensionRegistry> extensionRegistry,
-        j_2<SchedulerProvider> schedulerProvider,
-        j_2<UserCreationDialogArgs> userCreationDialogArgs,
-        j_2<AccountRepository> accountRepository
+        Provider<FormValidators> formValidators,
+        Provider<ProductDetailsMapper> productDetailsMapper,
+        Provider<ExtensionRegistry> extensionRegistry,
+        Provider<SchedulerProvider> schedulerProvider,
+        Provider<UserCreationDialogArgs> userCreationDialogArgs,
+        Provider<AccountRepository> accountRepository
     ) {
         this.formValidators = formValidators;
         this.productDetailsMapper = productDetailsMapper;
@@ -48,12 +48,12 @@ public final class ObservableRepositoryFactory implements e_2<ProductGallery> {
     }
 
     public static ObservableRepositoryFactory create(
-        j_2<FormValidators> formValidators,
-        j_2<ProductDetailsMapper> productDetailsMapper,
-        j_2<ExtensionRegistry> extensionRegistry,
-        j_2<SchedulerProvider> schedulerProvider,
-        j_2<UserCreationDialogArgs> userCreationDialogArgs,
-        j_2<AccountRepository> accountRepository
+        Provider<FormValidators> formValidators,
+        Provider<ProductDetailsMapper> productDetailsMapper,
+        Provider<ExtensionRegistry> extensionRegistry,
+        Provider<SchedulerProvider> schedulerProvider,
+        Provider<UserCreationDialogArgs> userCreationDialogArgs,
+        Provider<AccountRepository> accountRepository
     ) {
         return new ObservableRepositoryFactory(formValidators, productDetailsMapper, extensionRegistry, schedulerProvider, userCreationDialogArgs, accountRepository);
     }

@@ -2,20 +2,20 @@ package account.setup;
 
 import cart.Navigator2;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider producing a new IntSetFactory per get from the navigator provider.
  */
-public final class ObservableStoreFactory implements e_2<IntSetFactory> {
-    private final j_2<Navigator2> navigator;
+public final class ObservableStoreFactory implements Factory<IntSetFactory> {
+    private final Provider<Navigator2> navigator;
 
-    private ObservableStoreFactory(j_2<Navigator2> navigator) {
+    private ObservableStoreFactory(Provider<Navigator2> navigator) {
         this.navigator = navigator;
     }
 
-    public static ObservableStoreFactory create(j_2<Navigator2> navigator) {
+    public static ObservableStoreFactory create(Provider<Navigator2> navigator) {
         return new ObservableStoreFactory(navigator);
     }
 

@@ -1,6 +1,6 @@
 package account.tracking;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * The provider itself is a lazy singleton, but get() builds a fresh tracking object on every call.

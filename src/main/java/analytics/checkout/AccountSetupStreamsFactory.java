@@ -5,31 +5,31 @@ import app.checkout9.CheckoutUserSynchronizer;
 import com.evtetra.analytics.CheckoutEventHandler;
 import com.evtetra.common.auth.AuthenticationStorage;
 import com.evtetra.common.support.RemoteHandledExceptionLogger;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the shared AccountSetupStreams. The request builder provider stays a provider so each
  * handled event gets its own builder.
  */
 public final class AccountSetupStreamsFactory
-    implements e_2<AccountSetupTracker.AccountSetupStreams> {
-  private final j_2<AccountSetupRequestBuilder> requestBuilderProvider;
+    implements Factory<AccountSetupTracker.AccountSetupStreams> {
+  private final Provider<AccountSetupRequestBuilder> requestBuilderProvider;
 
-  private final j_2<CheckoutUserSynchronizer> userSynchronizerProvider;
+  private final Provider<CheckoutUserSynchronizer> userSynchronizerProvider;
 
-  private final j_2<AuthenticationStorage> storageProvider;
+  private final Provider<AuthenticationStorage> storageProvider;
 
-  private final j_2<CheckoutEventHandler> analyticsProvider;
+  private final Provider<CheckoutEventHandler> analyticsProvider;
 
-  private final j_2<RemoteHandledExceptionLogger> loggerProvider;
+  private final Provider<RemoteHandledExceptionLogger> loggerProvider;
 
   private AccountSetupStreamsFactory(
-      j_2<AccountSetupRequestBuilder> requestBuilderProvider,
-      j_2<CheckoutUserSynchronizer> userSynchronizerProvider,
-      j_2<AuthenticationStorage> storageProvider,
-      j_2<CheckoutEventHandler> analyticsProvider,
-      j_2<RemoteHandledExceptionLogger> loggerProvider) {
+      Provider<AccountSetupRequestBuilder> requestBuilderProvider,
+      Provider<CheckoutUserSynchronizer> userSynchronizerProvider,
+      Provider<AuthenticationStorage> storageProvider,
+      Provider<CheckoutEventHandler> analyticsProvider,
+      Provider<RemoteHandledExceptionLogger> loggerProvider) {
     this.requestBuilderProvider = requestBuilderProvider;
     this.userSynchronizerProvider = userSynchronizerProvider;
     this.storageProvider = storageProvider;
@@ -38,11 +38,11 @@ public final class AccountSetupStreamsFactory
   }
 
   public static AccountSetupStreamsFactory create(
-      j_2<AccountSetupRequestBuilder> requestBuilderProvider,
-      j_2<CheckoutUserSynchronizer> userSynchronizerProvider,
-      j_2<AuthenticationStorage> storageProvider,
-      j_2<CheckoutEventHandler> analyticsProvider,
-      j_2<RemoteHandledExceptionLogger> loggerProvider) {
+      Provider<AccountSetupRequestBuilder> requestBuilderProvider,
+      Provider<CheckoutUserSynchronizer> userSynchronizerProvider,
+      Provider<AuthenticationStorage> storageProvider,
+      Provider<CheckoutEventHandler> analyticsProvider,
+      Provider<RemoteHandledExceptionLogger> loggerProvider) {
     return new AccountSetupStreamsFactory(
         requestBuilderProvider,
         userSynchronizerProvider,
@@ -53,7 +53,7 @@ public final class AccountSetupStreamsFactory
   }
 
   public static AccountSetupTracker.AccountSetupStreams newInstance(
-      lv0.a_2<AccountSetupRequestBuilder> requestBuilderProvider,
+      javax.inject.Provider<AccountSetupRequestBuilder> requestBuilderProvider,
       CheckoutUserSynchronizer userProvider,
       AuthenticationStorage storage,
       CheckoutEventHandler analytics,

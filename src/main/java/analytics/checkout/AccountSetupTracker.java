@@ -44,7 +44,7 @@ public class AccountSetupTracker {
     private final mu0.b_2 resetSubscription;
 
     public AccountSetupStreams(
-        final lv0.a_2<AccountSetupRequestBuilder> requestBuilderProvider,
+        final javax.inject.Provider<AccountSetupRequestBuilder> requestBuilderProvider,
         final CheckoutUserSynchronizer userProvider,
         final AuthenticationStorage storage,
         final CheckoutEventHandler analytics,
@@ -111,7 +111,7 @@ public class AccountSetupTracker {
     }
 
     mu0.b_2 subscribeEmptyAccount(
-        final lv0.a_2<AccountSetupRequestBuilder> requestBuilderProvider,
+        final javax.inject.Provider<AccountSetupRequestBuilder> requestBuilderProvider,
         final CheckoutEventHandler analytics,
         final RemoteHandledExceptionLogger exceptionLogger,
         final l_2<n3.d_2<UserAttributesBO, String>> emptyAccountData) {
@@ -138,7 +138,7 @@ public class AccountSetupTracker {
     }
 
     mu0.b_2 subscribeNonEmptyAccount(
-        final lv0.a_2<AccountSetupRequestBuilder> requestBuilderProvider,
+        final javax.inject.Provider<AccountSetupRequestBuilder> requestBuilderProvider,
         final CheckoutEventHandler analytics,
         final RemoteHandledExceptionLogger exceptionLogger,
         final l_2<n3.d_2<UserAttributesBO, String>> nonEmptyAccountData) {

@@ -1,21 +1,21 @@
 package analytics.checkout;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies an AccountSetupTracker wrapping the streams object from the provider.
  */
-public final class AccountSetupTrackerFactory implements e_2<AccountSetupTracker> {
-  private final j_2<AccountSetupTracker.AccountSetupStreams> accountSetupStreamsProvider;
+public final class AccountSetupTrackerFactory implements Factory<AccountSetupTracker> {
+  private final Provider<AccountSetupTracker.AccountSetupStreams> accountSetupStreamsProvider;
 
   private AccountSetupTrackerFactory(
-      j_2<AccountSetupTracker.AccountSetupStreams> accountSetupStreamsProvider) {
+      Provider<AccountSetupTracker.AccountSetupStreams> accountSetupStreamsProvider) {
     this.accountSetupStreamsProvider = accountSetupStreamsProvider;
   }
 
   public static AccountSetupTrackerFactory create(
-      j_2<AccountSetupTracker.AccountSetupStreams> accountSetupStreamsProvider) {
+      Provider<AccountSetupTracker.AccountSetupStreams> accountSetupStreamsProvider) {
     return new AccountSetupTrackerFactory(accountSetupStreamsProvider);
   }
 

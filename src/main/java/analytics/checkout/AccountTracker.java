@@ -18,7 +18,7 @@ import com.evtetra.common.storages.Storage;
 import com.evtetra.models.bo.authentication.UserAttributesBO;
 import com.evtetra.models.bo.checkout.CheckoutBO;
 import app.token.TokenExpiryEvent;
-import lv0.a_2;
+import javax.inject.Provider;
 import tracking.TrackingEvent;
 
 public class AccountTracker {
@@ -27,20 +27,20 @@ public class AccountTracker {
     private final PreviousPageNameProvider userProvider;
     private final CheckoutPathManager productProvider;
     private final CheckoutMessageHelper sourceResolver;
-    private final lv0.a_2<AdobeAnalyticsBuilder> eventBuilderProvider;
-    private final lv0.a_2<ModuleBuilder> accountInfoProvider;
-    private final lv0.a_2<CheckoutRequestBuilder> sessionProvider;
-    private final a_2<UserAttributesAnalyticsBuilder> eventProvider;
+    private final javax.inject.Provider<AdobeAnalyticsBuilder> eventBuilderProvider;
+    private final javax.inject.Provider<ModuleBuilder> accountInfoProvider;
+    private final javax.inject.Provider<CheckoutRequestBuilder> sessionProvider;
+    private final Provider<UserAttributesAnalyticsBuilder> eventProvider;
     private final Storage<CheckoutBO> checkoutStorage;
     private final TokenParser tokenParser;
 
     public AccountTracker(CheckoutEventHandler analytics,
-                          a_2<ModuleBuilder> accountInfoProvider,
-                          a_2<CheckoutRequestBuilder> sessionProvider,
+                          Provider<ModuleBuilder> accountInfoProvider,
+                          Provider<CheckoutRequestBuilder> sessionProvider,
                           CheckoutPathManager productProvider,
                           CheckoutMessageHelper sourceResolver,
-                          a_2<AdobeAnalyticsBuilder> eventBuilderProvider,
-                          a_2<UserAttributesAnalyticsBuilder> eventProvider,
+                          Provider<AdobeAnalyticsBuilder> eventBuilderProvider,
+                          Provider<UserAttributesAnalyticsBuilder> eventProvider,
                           PreviousPageNameProvider userProvider,
                           Storage<CheckoutBO> checkoutStorage,
                           TokenParser tokenParser) {

@@ -29,7 +29,7 @@ import com.evtetra.models.bo.checkout.ShippingBO;
 import java.util.ArrayList;
 import java.util.List;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
 /**
  * Sends cart analytics. The AdobeAnalyticsBuilder, ProductOrderAnalyticsBuilder and
@@ -46,9 +46,9 @@ public class CartTracker {
     private final Storage<CheckoutBO> checkoutStorage;
     private final Storage<SessionBO> loginStorage;
     private final Storage<RecommendCartDto> pendingEventsStorage;
-    private final lv0.a_2<AdobeAnalyticsBuilder> eventBuilderProvider;
-    private final lv0.a_2<ProductOrderAnalyticsBuilder> cartBuilderProvider;
-    private final lv0.a_2<CheckoutRequestBuilder> sessionProvider;
+    private final javax.inject.Provider<AdobeAnalyticsBuilder> eventBuilderProvider;
+    private final javax.inject.Provider<ProductOrderAnalyticsBuilder> cartBuilderProvider;
+    private final javax.inject.Provider<CheckoutRequestBuilder> sessionProvider;
     private final PreviousPageNameProvider userProvider;
     /**
      * Package-private and set to false after the first cart view is sent. It keeps
@@ -56,16 +56,16 @@ public class CartTracker {
      */
     boolean firstCartView = true;
 
-    public CartTracker(CheckoutEventHandler analytics, a_2<CheckoutRequestBuilder> sessionProvider,
+    public CartTracker(CheckoutEventHandler analytics, Provider<CheckoutRequestBuilder> sessionProvider,
                        ProductOrderAnalyticsConverter lineItemMapper,
                        CheckoutPathManager productProvider,
-                       a_2<AdobeAnalyticsBuilder>eventBuilderProvider,
+                       Provider<AdobeAnalyticsBuilder>eventBuilderProvider,
                        PreviousPageNameProvider userProvider,
                        ShippingListAnalyticsConverter removeSourceResolver,
                        ShippingItemsToStringConverter checkoutSourceResolver,
                        Storage<CheckoutBO> checkoutStorage,
                        Storage<SessionBO> loginStorage,
-                       a_2<ProductOrderAnalyticsBuilder> cartBuilderProvider,
+                       Provider<ProductOrderAnalyticsBuilder> cartBuilderProvider,
                        Storage<RecommendCartDto> pendingEventProvider) {
         this.analytics = analytics;
         this.sessionProvider = sessionProvider;

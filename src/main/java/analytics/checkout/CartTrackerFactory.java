@@ -6,28 +6,27 @@ import app.checkout3.PreviousPageNameProvider;
 
 import com.evtetra.analytics.CheckoutEventHandler;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
 
 /**
  * Produces SignInAnalytics. The handler and session are resolved at get time, and the two builders
  * stay providers for per-event instances.
  */
-public final class CartTrackerFactory implements e_2<SignInAnalytics> {
-    private final j_2<CheckoutEventHandler> analytics;
+public final class CartTrackerFactory implements Factory<SignInAnalytics> {
+    private final dagger.internal.Provider<CheckoutEventHandler> analytics;
 
-    private final j_2<PreviousPageNameProvider> session;
+    private final dagger.internal.Provider<PreviousPageNameProvider> session;
 
-    private final j_2<CheckoutRequestBuilder> clickBuilder;
+    private final dagger.internal.Provider<CheckoutRequestBuilder> clickBuilder;
 
-    private final j_2<AdobeAnalyticsBuilder> checkoutBuilder;
+    private final dagger.internal.Provider<AdobeAnalyticsBuilder> checkoutBuilder;
 
-    private CartTrackerFactory(j_2<CheckoutEventHandler> analytics,
-            j_2<PreviousPageNameProvider> session,
-            j_2<CheckoutRequestBuilder> clickBuilder,
-            j_2<AdobeAnalyticsBuilder> checkoutBuilder) {
+    private CartTrackerFactory(dagger.internal.Provider<CheckoutEventHandler> analytics,
+            dagger.internal.Provider<PreviousPageNameProvider> session,
+            dagger.internal.Provider<CheckoutRequestBuilder> clickBuilder,
+            dagger.internal.Provider<AdobeAnalyticsBuilder> checkoutBuilder) {
         this.analytics = analytics;
         this.session = session;
         this.clickBuilder = clickBuilder;
@@ -41,17 +40,17 @@ public final class CartTrackerFactory implements e_2<SignInAnalytics> {
         return newInstance(analytics.get(), session.get(), clickBuilder, checkoutBuilder);
     }
 
-    public static CartTrackerFactory create(j_2<CheckoutEventHandler> analytics,
-                                            j_2<PreviousPageNameProvider> session,
-                                            j_2<CheckoutRequestBuilder> clickBuilder,
-                                            j_2<AdobeAnalyticsBuilder> checkoutBuilder) {
+    public static CartTrackerFactory create(dagger.internal.Provider<CheckoutEventHandler> analytics,
+                                            dagger.internal.Provider<PreviousPageNameProvider> session,
+                                            dagger.internal.Provider<CheckoutRequestBuilder> clickBuilder,
+                                            dagger.internal.Provider<AdobeAnalyticsBuilder> checkoutBuilder) {
         return new CartTrackerFactory(analytics, session, clickBuilder, checkoutBuilder);
     }
 
     public static SignInAnalytics newInstance(CheckoutEventHandler analytics,
                                               PreviousPageNameProvider session,
-                                              a_2<CheckoutRequestBuilder> clickBuilder,
-                                              a_2<AdobeAnalyticsBuilder> checkoutBuilder) {
+                                              Provider<CheckoutRequestBuilder> clickBuilder,
+                                              Provider<AdobeAnalyticsBuilder> checkoutBuilder) {
         return new SignInAnalytics(analytics, session, clickBuilder, checkoutBuilder);
     }
 }

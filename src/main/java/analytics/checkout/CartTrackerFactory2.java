@@ -13,45 +13,45 @@ import app.storage2.RecommendCartDto;
 import com.evtetra.analytics.CheckoutEventHandler;
 import com.evtetra.common.storages.Storage;
 import com.evtetra.models.bo.checkout.CheckoutBO;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for CartTracker. The builders for the session request, the Adobe event and the product
  * order are passed on as providers, so each tracking call gets a new builder.
  */
-public final class CartTrackerFactory2 implements e_2<CartTracker> {
+public final class CartTrackerFactory2 implements Factory<CartTracker> {
 
-    private final j_2<CheckoutEventHandler> analytics;
-    private final j_2<ProductOrderAnalyticsConverter> lineItemMapperProvider;
-    private final j_2<CheckoutPathManager> productProvider;
-    private final j_2<ShippingListAnalyticsConverter> removeSourceResolver;
-    private final j_2<ShippingItemsToStringConverter> checkoutSourceResolver;
-    private final j_2<Storage<CheckoutBO>> checkoutStorage;
-    private final j_2<Storage<SessionBO>> loginStorage;
-    private final j_2<Storage<RecommendCartDto>> pendingEventsStorage;
-    private final j_2<CheckoutRequestBuilder> sessionProvider;
-    private final j_2<PreviousPageNameProvider> userProvider;
-    private final j_2<AdobeAnalyticsBuilder> eventBuilderProvider;
-    private final j_2<ProductOrderAnalyticsBuilder> cartBuilderProvider;
+    private final Provider<CheckoutEventHandler> analytics;
+    private final Provider<ProductOrderAnalyticsConverter> lineItemMapperProvider;
+    private final Provider<CheckoutPathManager> productProvider;
+    private final Provider<ShippingListAnalyticsConverter> removeSourceResolver;
+    private final Provider<ShippingItemsToStringConverter> checkoutSourceResolver;
+    private final Provider<Storage<CheckoutBO>> checkoutStorage;
+    private final Provider<Storage<SessionBO>> loginStorage;
+    private final Provider<Storage<RecommendCartDto>> pendingEventsStorage;
+    private final Provider<CheckoutRequestBuilder> sessionProvider;
+    private final Provider<PreviousPageNameProvider> userProvider;
+    private final Provider<AdobeAnalyticsBuilder> eventBuilderProvider;
+    private final Provider<ProductOrderAnalyticsBuilder> cartBuilderProvider;
 
     /**
      * Parameter order matches the CartTracker constructor: analytics first and
      * pendingEventsStorage last. This differs from the field declaration order, so callers of
      * create() must follow the parameters.
      */
-    private CartTrackerFactory2(j_2<CheckoutEventHandler> analytics,
-                                j_2<CheckoutRequestBuilder> sessionProvider,
-                                j_2<ProductOrderAnalyticsConverter> lineItemMapperProvider,
-                                j_2<CheckoutPathManager> productProvider,
-                                j_2<AdobeAnalyticsBuilder> eventBuilderProvider,
-                                j_2<PreviousPageNameProvider> userProvider,
-                                j_2<ShippingListAnalyticsConverter> removeSourceResolver,
-                                j_2<ShippingItemsToStringConverter> checkoutSourceResolver,
-                                j_2<Storage<CheckoutBO>> checkoutStorage,
-                                j_2<Storage<SessionBO>> loginStorage,
-                                j_2<ProductOrderAnalyticsBuilder> cartBuilderProvider,
-                                j_2<Storage<RecommendCartDto>> pendingEventsStorage) {
+    private CartTrackerFactory2(Provider<CheckoutEventHandler> analytics,
+                                Provider<CheckoutRequestBuilder> sessionProvider,
+                                Provider<ProductOrderAnalyticsConverter> lineItemMapperProvider,
+                                Provider<CheckoutPathManager> productProvider,
+                                Provider<AdobeAnalyticsBuilder> eventBuilderProvider,
+                                Provider<PreviousPageNameProvider> userProvider,
+                                Provider<ShippingListAnalyticsConverter> removeSourceResolver,
+                                Provider<ShippingItemsToStringConverter> checkoutSourceResolver,
+                                Provider<Storage<CheckoutBO>> checkoutStorage,
+                                Provider<Storage<SessionBO>> loginStorage,
+                                Provider<ProductOrderAnalyticsBuilder> cartBuilderProvider,
+                                Provider<Storage<RecommendCartDto>> pendingEventsStorage) {
         this.analytics = analytics;
         this.sessionProvider = sessionProvider;
         this.lineItemMapperProvider = lineItemMapperProvider;
@@ -78,18 +78,18 @@ public final class CartTrackerFactory2 implements e_2<CartTracker> {
                 pendingEventsStorage.get());
     }
 
-    public static CartTrackerFactory2 create(j_2<CheckoutEventHandler> analytics,
-                                             j_2<CheckoutRequestBuilder> sessionProvider,
-                                             j_2<ProductOrderAnalyticsConverter> lineItemMapperProvider,
-                                             j_2<CheckoutPathManager> productProvider,
-                                             j_2<AdobeAnalyticsBuilder> eventBuilderProvider,
-                                             j_2<PreviousPageNameProvider> userProvider,
-                                             j_2<ShippingListAnalyticsConverter> removeSourceResolver,
-                                             j_2<ShippingItemsToStringConverter> checkoutSourceResolver,
-                                             j_2<Storage<CheckoutBO>> checkoutStorage,
-                                             j_2<Storage<SessionBO>> loginStorage,
-                                             j_2<ProductOrderAnalyticsBuilder> cartBuilderProvider,
-                                             j_2<Storage<RecommendCartDto>> pendingEventsStorage) {
+    public static CartTrackerFactory2 create(Provider<CheckoutEventHandler> analytics,
+                                             Provider<CheckoutRequestBuilder> sessionProvider,
+                                             Provider<ProductOrderAnalyticsConverter> lineItemMapperProvider,
+                                             Provider<CheckoutPathManager> productProvider,
+                                             Provider<AdobeAnalyticsBuilder> eventBuilderProvider,
+                                             Provider<PreviousPageNameProvider> userProvider,
+                                             Provider<ShippingListAnalyticsConverter> removeSourceResolver,
+                                             Provider<ShippingItemsToStringConverter> checkoutSourceResolver,
+                                             Provider<Storage<CheckoutBO>> checkoutStorage,
+                                             Provider<Storage<SessionBO>> loginStorage,
+                                             Provider<ProductOrderAnalyticsBuilder> cartBuilderProvider,
+                                             Provider<Storage<RecommendCartDto>> pendingEventsStorage) {
         return new CartTrackerFactory2(analytics, sessionProvider, lineItemMapperProvider, productProvider, eventBuilderProvider, userProvider, removeSourceResolver, checkoutSourceResolver,
                 checkoutStorage, loginStorage, cartBuilderProvider, pendingEventsStorage);
     }
@@ -99,14 +99,14 @@ public final class CartTrackerFactory2 implements e_2<CartTracker> {
      * with their neighbours, such as the two converters and the storages, so reordering them would
      * still compile but wire the wrong dependency.
      */
-    public static CartTracker provide(CheckoutEventHandler analytics, lv0.a_2<CheckoutRequestBuilder> sessionProvider,
+    public static CartTracker provide(CheckoutEventHandler analytics, javax.inject.Provider<CheckoutRequestBuilder> sessionProvider,
                                       ProductOrderAnalyticsConverter lineItemMapper,
                                       CheckoutPathManager productProvider,
-                                      lv0.a_2<AdobeAnalyticsBuilder>eventBuilderProvider,
+                                      javax.inject.Provider<AdobeAnalyticsBuilder>eventBuilderProvider,
                                       PreviousPageNameProvider userProvider,
                                       ShippingListAnalyticsConverter removeSourceResolver,
                                       ShippingItemsToStringConverter checkoutSourceResolver, Storage<CheckoutBO> checkoutStorage,
-                                      Storage<SessionBO> loginStorage, lv0.a_2<ProductOrderAnalyticsBuilder> cartBuilderProvider, Storage<RecommendCartDto> pendingEventProvider) {
+                                      Storage<SessionBO> loginStorage, javax.inject.Provider<ProductOrderAnalyticsBuilder> cartBuilderProvider, Storage<RecommendCartDto> pendingEventProvider) {
         return new CartTracker(analytics, sessionProvider, lineItemMapper, productProvider, eventBuilderProvider, userProvider, removeSourceResolver, checkoutSourceResolver, checkoutStorage, loginStorage,
                 cartBuilderProvider, pendingEventProvider);
     }

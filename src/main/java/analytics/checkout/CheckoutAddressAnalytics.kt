@@ -5,7 +5,7 @@ import app.analytics.events.AdobeAnalyticsBuilder
 import app.checkout3.PreviousPageNameProvider
 import app.checkout8.CheckoutPathManager
 import com.evtetra.analytics.CheckoutEventHandler
-import inject.Provider
+import javax.inject.Provider
 
 /**
  * Handles the analytic tracking of link clicks and page views in the Address Information UI.

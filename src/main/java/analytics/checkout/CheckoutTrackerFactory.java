@@ -9,36 +9,35 @@ import app.checkout8.CheckoutPathManager;
 
 import com.evtetra.analytics.CheckoutEventHandler;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
 
 /**
  * Produces DirectDebitAnalytics. Six dependencies are resolved on every get call, while the
  * tracker builder stays a provider so a new builder can be taken per event.
  */
-public final class CheckoutTrackerFactory implements e_2<DirectDebitAnalytics> {
-    private final j_2<CheckoutEventHandler> analyticsProvider;
+public final class CheckoutTrackerFactory implements Factory<DirectDebitAnalytics> {
+    private final dagger.internal.Provider<CheckoutEventHandler> analyticsProvider;
 
-    private final j_2<CheckoutSource> eventBuilderProvider;
+    private final dagger.internal.Provider<CheckoutSource> eventBuilderProvider;
 
-    private final j_2<CheckoutPathManager> siteConfigProvider;
+    private final dagger.internal.Provider<CheckoutPathManager> siteConfigProvider;
 
-    private final j_2<CartItemFilter> cartProvider;
+    private final dagger.internal.Provider<CartItemFilter> cartProvider;
 
-    private final j_2<FieldLabels> paymentProvider;
+    private final dagger.internal.Provider<FieldLabels> paymentProvider;
 
-    private final j_2<MessageFormatter> shopperProvider;
+    private final dagger.internal.Provider<MessageFormatter> shopperProvider;
 
-    private final j_2<AdobeAnalyticsBuilder> trackerProvider;
+    private final dagger.internal.Provider<AdobeAnalyticsBuilder> trackerProvider;
 
-    private CheckoutTrackerFactory(j_2<CheckoutEventHandler> analyticsProvider,
-            j_2<CheckoutSource> eventBuilderProvider,
-            j_2<CheckoutPathManager> siteConfigProvider,
-            j_2<CartItemFilter> cartProvider, j_2<FieldLabels> paymentProvider,
-            j_2<MessageFormatter> shopperProvider,
-            j_2<AdobeAnalyticsBuilder> trackerProvider) {
+    private CheckoutTrackerFactory(dagger.internal.Provider<CheckoutEventHandler> analyticsProvider,
+            dagger.internal.Provider<CheckoutSource> eventBuilderProvider,
+            dagger.internal.Provider<CheckoutPathManager> siteConfigProvider,
+            dagger.internal.Provider<CartItemFilter> cartProvider, dagger.internal.Provider<FieldLabels> paymentProvider,
+            dagger.internal.Provider<MessageFormatter> shopperProvider,
+            dagger.internal.Provider<AdobeAnalyticsBuilder> trackerProvider) {
         this.analyticsProvider = analyticsProvider;
         this.eventBuilderProvider = eventBuilderProvider;
         this.siteConfigProvider = siteConfigProvider;
@@ -54,13 +53,13 @@ public final class CheckoutTrackerFactory implements e_2<DirectDebitAnalytics> {
         return newInstance(analyticsProvider.get(), eventBuilderProvider.get(), siteConfigProvider.get(), cartProvider.get(), paymentProvider.get(), shopperProvider.get(), trackerProvider);
     }
 
-    public static CheckoutTrackerFactory create(j_2<CheckoutEventHandler> analyticsProvider,
-                                                j_2<CheckoutSource> eventBuilderProvider,
-                                                j_2<CheckoutPathManager> siteConfigProvider,
-                                                j_2<CartItemFilter> cartProvider,
-                                                j_2<FieldLabels> paymentProvider,
-                                                j_2<MessageFormatter> shopperProvider,
-                                                j_2<AdobeAnalyticsBuilder> trackerProvider) {
+    public static CheckoutTrackerFactory create(dagger.internal.Provider<CheckoutEventHandler> analyticsProvider,
+                                                dagger.internal.Provider<CheckoutSource> eventBuilderProvider,
+                                                dagger.internal.Provider<CheckoutPathManager> siteConfigProvider,
+                                                dagger.internal.Provider<CartItemFilter> cartProvider,
+                                                dagger.internal.Provider<FieldLabels> paymentProvider,
+                                                dagger.internal.Provider<MessageFormatter> shopperProvider,
+                                                dagger.internal.Provider<AdobeAnalyticsBuilder> trackerProvider) {
         return new CheckoutTrackerFactory(analyticsProvider, eventBuilderProvider, siteConfigProvider, cartProvider, paymentProvider, shopperProvider, trackerProvider);
     }
 
@@ -75,7 +74,7 @@ public final class CheckoutTrackerFactory implements e_2<DirectDebitAnalytics> {
                                                    CartItemFilter cart,
                                                    FieldLabels labels,
                                                    MessageFormatter helper,
-                                                   a_2<AdobeAnalyticsBuilder> tracker
+                                                   Provider<AdobeAnalyticsBuilder> tracker
     ) {
         return new DirectDebitAnalytics(analytics, eventBuilder, siteConfig, cart, labels, helper, tracker);
     }

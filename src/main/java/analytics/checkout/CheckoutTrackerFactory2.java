@@ -5,30 +5,30 @@ import app.analytics.events.AdobeAnalyticsBuilder;
 import app.checkout3.PreviousPageNameProvider;
 import app.checkout8.CheckoutPathManager;
 import com.evtetra.analytics.CheckoutEventHandler;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a CheckoutAnalyticsTracker from injected providers. The two builder providers are passed
  * through unresolved, so the tracker can draw a fresh builder per event.
  */
-public final class CheckoutTrackerFactory2 implements e_2<CheckoutAnalyticsTracker> {
-  private final j_2<CheckoutEventHandler> analyticsProvider;
+public final class CheckoutTrackerFactory2 implements Factory<CheckoutAnalyticsTracker> {
+  private final Provider<CheckoutEventHandler> analyticsProvider;
 
-  private final j_2<CheckoutPathManager> sessionProvider;
+  private final Provider<CheckoutPathManager> sessionProvider;
 
-  private final j_2<CheckoutRequestBuilder> categoryProvider;
+  private final Provider<CheckoutRequestBuilder> categoryProvider;
 
-  private final j_2<AdobeAnalyticsBuilder> pathProvider;
+  private final Provider<AdobeAnalyticsBuilder> pathProvider;
 
-  private final j_2<PreviousPageNameProvider> userProvider;
+  private final Provider<PreviousPageNameProvider> userProvider;
 
   private CheckoutTrackerFactory2(
-      j_2<CheckoutEventHandler> analyticsProvider,
-      j_2<CheckoutPathManager> sessionProvider,
-      j_2<CheckoutRequestBuilder> categoryProvider,
-      j_2<AdobeAnalyticsBuilder> pathProvider,
-      j_2<PreviousPageNameProvider> userProvider) {
+      Provider<CheckoutEventHandler> analyticsProvider,
+      Provider<CheckoutPathManager> sessionProvider,
+      Provider<CheckoutRequestBuilder> categoryProvider,
+      Provider<AdobeAnalyticsBuilder> pathProvider,
+      Provider<PreviousPageNameProvider> userProvider) {
     this.analyticsProvider = analyticsProvider;
     this.sessionProvider = sessionProvider;
     this.categoryProvider = categoryProvider;
@@ -37,11 +37,11 @@ public final class CheckoutTrackerFactory2 implements e_2<CheckoutAnalyticsTrack
   }
 
   public static CheckoutTrackerFactory2 create(
-      j_2<CheckoutEventHandler> analyticsProvider,
-      j_2<CheckoutPathManager> sessionProvider,
-      j_2<CheckoutRequestBuilder> categoryProvider,
-      j_2<AdobeAnalyticsBuilder> pathProvider,
-      j_2<PreviousPageNameProvider> userProvider) {
+      Provider<CheckoutEventHandler> analyticsProvider,
+      Provider<CheckoutPathManager> sessionProvider,
+      Provider<CheckoutRequestBuilder> categoryProvider,
+      Provider<AdobeAnalyticsBuilder> pathProvider,
+      Provider<PreviousPageNameProvider> userProvider) {
     return new CheckoutTrackerFactory2(
         analyticsProvider,
         sessionProvider,
@@ -52,14 +52,14 @@ public final class CheckoutTrackerFactory2 implements e_2<CheckoutAnalyticsTrack
   }
 
   /**
-   * Direct construction path. The builder providers are taken as lv0.a_2 so each call to get() on
+   * Direct construction path. The builder providers are taken as javax.inject.Provider so each call to get() on
    * them can yield a new builder instead of one shared instance.
    */
   public static CheckoutAnalyticsTracker newInstance(
       CheckoutEventHandler analytics,
       CheckoutPathManager sessionStore,
-      lv0.a_2<CheckoutRequestBuilder> categoryProvider,
-      lv0.a_2<AdobeAnalyticsBuilder> pathProvider,
+      javax.inject.Provider<CheckoutRequestBuilder> categoryProvider,
+      javax.inject.Provider<AdobeAnalyticsBuilder> pathProvider,
       PreviousPageNameProvider userStore) {
     return new CheckoutAnalyticsTracker(
         analytics,

@@ -10,32 +10,32 @@ import app.config.AppConfiguration;
 
 import app.orders.OrderRepository;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for CheckoutStartTracker. All six dependencies are resolved on every get() call, and
  * none is passed through as a provider.
  */
-public final class CheckoutTrackerFactory3 implements e_2<CheckoutStartTracker> {
-    private final j_2<CheckoutEventHandler> analytics;
+public final class CheckoutTrackerFactory3 implements Factory<CheckoutStartTracker> {
+    private final Provider<CheckoutEventHandler> analytics;
 
-    private final j_2<OrderRepository> cartSource;
+    private final Provider<OrderRepository> cartSource;
 
-    private final j_2<Storage<CheckoutBO>> checkoutStorage;
+    private final Provider<Storage<CheckoutBO>> checkoutStorage;
 
-    private final j_2<AuthenticationStorage> authStorage;
+    private final Provider<AuthenticationStorage> authStorage;
 
-    private final j_2<AppConfiguration> shippingSource;
+    private final Provider<AppConfiguration> shippingSource;
 
-    private final j_2<SchedulerProvider> schedulers;
+    private final Provider<SchedulerProvider> schedulers;
 
     /**
      * The parameter order here differs from the field declaration order: analytics, configuration,
      * orders, schedulers, storage, auth. Callers of create() must follow the parameter order, not
      * the field order.
      */
-    private CheckoutTrackerFactory3(j_2<CheckoutEventHandler> analytics, j_2<AppConfiguration> shippingSource, j_2<OrderRepository> cartSource, j_2<SchedulerProvider> schedulers, j_2<Storage<CheckoutBO>> checkoutStorage, j_2<AuthenticationStorage> authStorage) {
+    private CheckoutTrackerFactory3(Provider<CheckoutEventHandler> analytics, Provider<AppConfiguration> shippingSource, Provider<OrderRepository> cartSource, Provider<SchedulerProvider> schedulers, Provider<Storage<CheckoutBO>> checkoutStorage, Provider<AuthenticationStorage> authStorage) {
         this.analytics = analytics;
         this.shippingSource = shippingSource;
         this.cartSource = cartSource;
@@ -56,7 +56,7 @@ public final class CheckoutTrackerFactory3 implements e_2<CheckoutStartTracker> 
                 authStorage.get());
     }
 
-    public static CheckoutTrackerFactory3 create(j_2<CheckoutEventHandler> analytics, j_2<AppConfiguration> shippingSource, j_2<OrderRepository> cartSource, j_2<SchedulerProvider> schedulers, j_2<Storage<CheckoutBO>> checkoutStorage, j_2<AuthenticationStorage> authStorage) {
+    public static CheckoutTrackerFactory3 create(Provider<CheckoutEventHandler> analytics, Provider<AppConfiguration> shippingSource, Provider<OrderRepository> cartSource, Provider<SchedulerProvider> schedulers, Provider<Storage<CheckoutBO>> checkoutStorage, Provider<AuthenticationStorage> authStorage) {
         return new CheckoutTrackerFactory3(analytics, shippingSource, cartSource, schedulers, checkoutStorage, authStorage);
     }
 

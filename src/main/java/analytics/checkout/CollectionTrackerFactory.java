@@ -9,33 +9,32 @@ import app.checkout8.CheckoutPathManager;
 
 import com.evtetra.analytics.CheckoutEventHandler;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
 
 /**
  * Builds PromoCodeAnalytics, including a Bundle resolved from its provider each time get is
  * called.
  */
-public final class CollectionTrackerFactory implements e_2<PromoCodeAnalytics> {
-    private final j_2<CheckoutEventHandler> analytics;
+public final class CollectionTrackerFactory implements Factory<PromoCodeAnalytics> {
+    private final dagger.internal.Provider<CheckoutEventHandler> analytics;
 
-    private final j_2<CheckoutPathManager> siteConfig;
+    private final dagger.internal.Provider<CheckoutPathManager> siteConfig;
 
-    private final j_2<CheckoutRequestBuilder> clickBuilder;
+    private final dagger.internal.Provider<CheckoutRequestBuilder> clickBuilder;
 
-    private final j_2<Bundle> bundleProvider;
+    private final dagger.internal.Provider<Bundle> bundleProvider;
 
-    private final j_2<PreviousPageNameProvider> session;
+    private final dagger.internal.Provider<PreviousPageNameProvider> session;
 
-    private final j_2<AdobeAnalyticsBuilder> checkoutBuilder;
+    private final dagger.internal.Provider<AdobeAnalyticsBuilder> checkoutBuilder;
 
-    private CollectionTrackerFactory(j_2<CheckoutEventHandler> analytics,
-            j_2<CheckoutPathManager> siteConfig,
-            j_2<CheckoutRequestBuilder> clickBuilder,
-            j_2<Bundle> bundleProvider, j_2<PreviousPageNameProvider> session,
-            j_2<AdobeAnalyticsBuilder> checkoutBuilder) {
+    private CollectionTrackerFactory(dagger.internal.Provider<CheckoutEventHandler> analytics,
+            dagger.internal.Provider<CheckoutPathManager> siteConfig,
+            dagger.internal.Provider<CheckoutRequestBuilder> clickBuilder,
+            dagger.internal.Provider<Bundle> bundleProvider, dagger.internal.Provider<PreviousPageNameProvider> session,
+            dagger.internal.Provider<AdobeAnalyticsBuilder> checkoutBuilder) {
         this.analytics = analytics;
         this.siteConfig = siteConfig;
         this.clickBuilder = clickBuilder;
@@ -51,12 +50,12 @@ public final class CollectionTrackerFactory implements e_2<PromoCodeAnalytics> {
         return newInstance(analytics.get(), siteConfig.get(), clickBuilder, bundleProvider.get(), session.get(), checkoutBuilder);
     }
 
-    public static CollectionTrackerFactory create(j_2<CheckoutEventHandler> analytics,
-                                                  j_2<CheckoutPathManager> siteConfig,
-                                                  j_2<CheckoutRequestBuilder> clickBuilder,
-                                                  j_2<Bundle> bundleProvider,
-                                                  j_2<PreviousPageNameProvider> session,
-                                                  j_2<AdobeAnalyticsBuilder> checkoutBuilder) {
+    public static CollectionTrackerFactory create(dagger.internal.Provider<CheckoutEventHandler> analytics,
+                                                  dagger.internal.Provider<CheckoutPathManager> siteConfig,
+                                                  dagger.internal.Provider<CheckoutRequestBuilder> clickBuilder,
+                                                  dagger.internal.Provider<Bundle> bundleProvider,
+                                                  dagger.internal.Provider<PreviousPageNameProvider> session,
+                                                  dagger.internal.Provider<AdobeAnalyticsBuilder> checkoutBuilder) {
         return new CollectionTrackerFactory(analytics, siteConfig, clickBuilder, bundleProvider, session, checkoutBuilder);
     }
 
@@ -65,10 +64,10 @@ public final class CollectionTrackerFactory implements e_2<PromoCodeAnalytics> {
      */
     public static PromoCodeAnalytics newInstance(CheckoutEventHandler analytics,
                                                  CheckoutPathManager siteConfig,
-                                                 a_2<CheckoutRequestBuilder> clickBuilder,
+                                                 Provider<CheckoutRequestBuilder> clickBuilder,
                                                  Bundle bundleProvider,
                                                  PreviousPageNameProvider session,
-                                                 a_2<AdobeAnalyticsBuilder> checkoutBuilder
+                                                 Provider<AdobeAnalyticsBuilder> checkoutBuilder
     ) {
         return new PromoCodeAnalytics(analytics, siteConfig, clickBuilder, bundleProvider, session, checkoutBuilder);
     }

@@ -14,7 +14,7 @@ import com.evtetra.common.helpers.ReferenceCheckerHelper
 @ApplicationScope
 class DialogOverlayTracker(
     private val previousPageNameProvider: PreviousPageNameProvider,
-    private val linkClickAnalyticsModelBuilder: lv0.a_2<AdobeAnalyticsBuilder>,
+    private val linkClickAnalyticsModelBuilder: javax.inject.Provider<AdobeAnalyticsBuilder>,
     private val analyticsCommon: CheckoutEventHandler
 ) {
 

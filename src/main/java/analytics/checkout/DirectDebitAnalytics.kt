@@ -11,7 +11,7 @@ import app.checkout8.CheckoutPathManager
 import app.converter.ModuleItem
 import checkout.errors2.ScoringComplianceNotEligibleException
 import com.evtetra.analytics.CheckoutEventHandler
-import inject.Provider
+import javax.inject.Provider
 import network.error.HttpErrorException
 
 /**

@@ -3,21 +3,21 @@ package analytics.checkout;
 import app.analytics.events.AdobeAnalyticsBuilder;
 import app.checkout3.PreviousPageNameProvider;
 import com.evtetra.analytics.CheckoutEventHandler;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Despite its name, this factory produces DialogOverlayTracker. The AdobeAnalyticsBuilder is
  * passed as a provider so each event gets a fresh builder.
  */
-public final class EventBuilderFactory implements e_2<DialogOverlayTracker> {
-    private final j_2<PreviousPageNameProvider> userProvider;
+public final class EventBuilderFactory implements Factory<DialogOverlayTracker> {
+    private final Provider<PreviousPageNameProvider> userProvider;
 
-    private final j_2<AdobeAnalyticsBuilder> eventBuilderProvider;
+    private final Provider<AdobeAnalyticsBuilder> eventBuilderProvider;
 
-    private final j_2<CheckoutEventHandler> analytics;
+    private final Provider<CheckoutEventHandler> analytics;
 
-    private EventBuilderFactory(j_2<PreviousPageNameProvider> userProvider, j_2<AdobeAnalyticsBuilder> eventBuilderProvider, j_2<CheckoutEventHandler> analytics) {
+    private EventBuilderFactory(Provider<PreviousPageNameProvider> userProvider, Provider<AdobeAnalyticsBuilder> eventBuilderProvider, Provider<CheckoutEventHandler> analytics) {
         this.userProvider = userProvider;
         this.eventBuilderProvider = eventBuilderProvider;
         this.analytics = analytics;
@@ -30,11 +30,11 @@ public final class EventBuilderFactory implements e_2<DialogOverlayTracker> {
         return provide(userProvider.get(), eventBuilderProvider, analytics.get());
     }
 
-    public static EventBuilderFactory create(j_2<PreviousPageNameProvider> userProvider, j_2<AdobeAnalyticsBuilder> eventBuilderProvider, j_2<CheckoutEventHandler> analytics) {
+    public static EventBuilderFactory create(Provider<PreviousPageNameProvider> userProvider, Provider<AdobeAnalyticsBuilder> eventBuilderProvider, Provider<CheckoutEventHandler> analytics) {
         return new EventBuilderFactory(userProvider, eventBuilderProvider, analytics);
     }
 
-    public static DialogOverlayTracker provide(PreviousPageNameProvider userProvider, lv0.a_2<AdobeAnalyticsBuilder> eventBuilderProvider, CheckoutEventHandler analytics) {
+    public static DialogOverlayTracker provide(PreviousPageNameProvider userProvider, javax.inject.Provider<AdobeAnalyticsBuilder> eventBuilderProvider, CheckoutEventHandler analytics) {
         return new DialogOverlayTracker(userProvider, eventBuilderProvider, analytics);
     }
 }

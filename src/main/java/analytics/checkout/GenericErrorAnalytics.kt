@@ -2,7 +2,7 @@ package analytics.checkout
 
 import app.analytics.events.AdobeAnalyticsBuilder
 import com.evtetra.analytics.CheckoutEventHandler
-import inject.Provider
+import javax.inject.Provider
 
 /**
  * Handles the analytic tracking of generic errors.

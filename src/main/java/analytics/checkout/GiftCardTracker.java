@@ -7,7 +7,7 @@ import app.checkout8.CheckoutPathManager;
 
 import com.evtetra.analytics.CheckoutEventHandler;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
 import tracking.TrackingEvent;
 
@@ -19,11 +19,11 @@ public class GiftCardTracker {
 
     private final CheckoutEventHandler analytics;
     private final CheckoutPathManager siteConfig;
-    private final a_2<AdobeAnalyticsBuilder> checkoutBuilder;
-    private final a_2<CheckoutRequestBuilder> clickBuilder;
+    private final Provider<AdobeAnalyticsBuilder> checkoutBuilder;
+    private final Provider<CheckoutRequestBuilder> clickBuilder;
     private final PreviousPageNameProvider session;
 
-    public GiftCardTracker(CheckoutEventHandler analytics, CheckoutPathManager siteConfig, a_2<AdobeAnalyticsBuilder> checkoutBuilder, a_2<CheckoutRequestBuilder> clickBuilder, PreviousPageNameProvider session) {
+    public GiftCardTracker(CheckoutEventHandler analytics, CheckoutPathManager siteConfig, Provider<AdobeAnalyticsBuilder> checkoutBuilder, Provider<CheckoutRequestBuilder> clickBuilder, PreviousPageNameProvider session) {
         this.analytics = analytics;
         this.siteConfig = siteConfig;
         this.checkoutBuilder = checkoutBuilder;

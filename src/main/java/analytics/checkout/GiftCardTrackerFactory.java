@@ -7,31 +7,30 @@ import app.checkout8.CheckoutPathManager;
 
 import com.evtetra.analytics.CheckoutEventHandler;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
 
 /**
  * Resolves the handler, site config and session, and passes the builders as providers into a new
  * GiftCardTracker.
  */
-public final class GiftCardTrackerFactory implements e_2<GiftCardTracker> {
-    private final j_2<CheckoutEventHandler> analytics;
+public final class GiftCardTrackerFactory implements Factory<GiftCardTracker> {
+    private final dagger.internal.Provider<CheckoutEventHandler> analytics;
 
-    private final j_2<CheckoutPathManager> siteConfig;
+    private final dagger.internal.Provider<CheckoutPathManager> siteConfig;
 
-    private final j_2<AdobeAnalyticsBuilder> checkoutBuilder;
+    private final dagger.internal.Provider<AdobeAnalyticsBuilder> checkoutBuilder;
 
-    private final j_2<CheckoutRequestBuilder> clickBuilder;
+    private final dagger.internal.Provider<CheckoutRequestBuilder> clickBuilder;
 
-    private final j_2<PreviousPageNameProvider> session;
+    private final dagger.internal.Provider<PreviousPageNameProvider> session;
 
-    private GiftCardTrackerFactory(j_2<CheckoutEventHandler> analytics,
-            j_2<CheckoutPathManager> siteConfig,
-            j_2<AdobeAnalyticsBuilder> checkoutBuilder,
-            j_2<CheckoutRequestBuilder> clickBuilder,
-            j_2<PreviousPageNameProvider> session) {
+    private GiftCardTrackerFactory(dagger.internal.Provider<CheckoutEventHandler> analytics,
+            dagger.internal.Provider<CheckoutPathManager> siteConfig,
+            dagger.internal.Provider<AdobeAnalyticsBuilder> checkoutBuilder,
+            dagger.internal.Provider<CheckoutRequestBuilder> clickBuilder,
+            dagger.internal.Provider<PreviousPageNameProvider> session) {
         this.analytics = analytics;
         this.siteConfig = siteConfig;
         this.checkoutBuilder = checkoutBuilder;
@@ -46,11 +45,11 @@ public final class GiftCardTrackerFactory implements e_2<GiftCardTracker> {
         return newInstance(analytics.get(), siteConfig.get(), checkoutBuilder, clickBuilder, session.get());
     }
 
-    public static GiftCardTrackerFactory create(j_2<CheckoutEventHandler> analytics,
-                                                j_2<CheckoutPathManager> siteConfig,
-                                                j_2<AdobeAnalyticsBuilder> checkoutBuilder,
-                                                j_2<CheckoutRequestBuilder> clickBuilder,
-                                                j_2<PreviousPageNameProvider> session) {
+    public static GiftCardTrackerFactory create(dagger.internal.Provider<CheckoutEventHandler> analytics,
+                                                dagger.internal.Provider<CheckoutPathManager> siteConfig,
+                                                dagger.internal.Provider<AdobeAnalyticsBuilder> checkoutBuilder,
+                                                dagger.internal.Provider<CheckoutRequestBuilder> clickBuilder,
+                                                dagger.internal.Provider<PreviousPageNameProvider> session) {
         return new GiftCardTrackerFactory(analytics, siteConfig, checkoutBuilder, clickBuilder, session);
     }
 
@@ -60,8 +59,8 @@ public final class GiftCardTrackerFactory implements e_2<GiftCardTracker> {
      */
     public static GiftCardTracker newInstance(CheckoutEventHandler analytics,
                                               CheckoutPathManager siteConfig,
-                                              a_2<AdobeAnalyticsBuilder> checkoutBuilder,
-                                              a_2<CheckoutRequestBuilder> clickBuilder,
+                                              Provider<AdobeAnalyticsBuilder> checkoutBuilder,
+                                              Provider<CheckoutRequestBuilder> clickBuilder,
                                               PreviousPageNameProvider session) {
         return new GiftCardTracker(analytics, siteConfig, checkoutBuilder, clickBuilder, session);
     }

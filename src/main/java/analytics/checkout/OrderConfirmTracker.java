@@ -20,7 +20,7 @@ import com.evtetra.models.bo.checkout.CartBOExtensions;
 import com.evtetra.models.bo.checkout.ShippingBO;
 import com.evtetra.models.bo.checkout.ShippingBOExtensions;
 import config.AppConfiguration;
-import lv0.a_2;
+import javax.inject.Provider;
 import tracking.TrackingEvent;
 
 /**
@@ -28,10 +28,10 @@ import tracking.TrackingEvent;
  * shipment, depending on isSingleShipment.
  */
 public class OrderConfirmTracker {
-  private final a_2<CheckoutRequestBuilder> categoryStore;
+  private final Provider<CheckoutRequestBuilder> categoryStore;
   private final CheckoutPathManager sessionStore;
   private final CheckoutEventHandler analytics;
-  private final a_2<AdobeAnalyticsBuilder> pathStore;
+  private final Provider<AdobeAnalyticsBuilder> pathStore;
   private final PreviousPageNameProvider userStore;
   private final ShippingAnalyticsConverter promoStore;
   private final AmountFormatter priceFormatter;
@@ -42,10 +42,10 @@ public class OrderConfirmTracker {
   private final Storage<AnalyticsCheckoutPathsBO> checkoutPathStorage;
 
   public OrderConfirmTracker(
-      final a_2<CheckoutRequestBuilder> categoryStore,
+      final Provider<CheckoutRequestBuilder> categoryStore,
       final CheckoutPathManager sessionStore,
       final CheckoutEventHandler analytics,
-      final a_2<AdobeAnalyticsBuilder> pathStore,
+      final Provider<AdobeAnalyticsBuilder> pathStore,
       final PreviousPageNameProvider userStore,
       final ShippingAnalyticsConverter promoStore,
       final AmountFormatter priceFormatter,

@@ -12,51 +12,51 @@ import com.evtetra.analytics.CheckoutEventHandler;
 import com.evtetra.analytics.metrics.models.AnalyticsCheckoutPathsBO;
 import com.evtetra.common.storages.Storage;
 import config.AppConfiguration;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an OrderConfirmTracker. Every dependency except the two builder providers is resolved at
  * get() time.
  */
-public final class OrderConfirmTrackerFactory implements e_2<OrderConfirmTracker> {
-  private final j_2<CheckoutRequestBuilder> categoryStore;
+public final class OrderConfirmTrackerFactory implements Factory<OrderConfirmTracker> {
+  private final Provider<CheckoutRequestBuilder> categoryStore;
 
-  private final j_2<CheckoutPathManager> sessionStore;
+  private final Provider<CheckoutPathManager> sessionStore;
 
-  private final j_2<CheckoutEventHandler> analytics;
+  private final Provider<CheckoutEventHandler> analytics;
 
-  private final j_2<AdobeAnalyticsBuilder> pathStore;
+  private final Provider<AdobeAnalyticsBuilder> pathStore;
 
-  private final j_2<PreviousPageNameProvider> userStore;
+  private final Provider<PreviousPageNameProvider> userStore;
 
-  private final j_2<ShippingAnalyticsConverter> promoStore;
+  private final Provider<ShippingAnalyticsConverter> promoStore;
 
-  private final j_2<AmountFormatter> priceFormatter;
+  private final Provider<AmountFormatter> priceFormatter;
 
-  private final j_2<Boolean> isSingleShipment;
+  private final Provider<Boolean> isSingleShipment;
 
-  private final j_2<FeatureFlags> pricingHelper;
+  private final Provider<FeatureFlags> pricingHelper;
 
-  private final j_2<AppConfiguration> featureFlags;
+  private final Provider<AppConfiguration> featureFlags;
 
-  private final j_2<CheckoutMessageHelper> shippingFormatter;
+  private final Provider<CheckoutMessageHelper> shippingFormatter;
 
-  private final j_2<Storage<AnalyticsCheckoutPathsBO>> checkoutPathStorage;
+  private final Provider<Storage<AnalyticsCheckoutPathsBO>> checkoutPathStorage;
 
   private OrderConfirmTrackerFactory(
-      j_2<CheckoutRequestBuilder> categoryStore,
-      j_2<CheckoutPathManager> sessionStore,
-      j_2<CheckoutEventHandler> analytics,
-      j_2<AdobeAnalyticsBuilder> pathStore,
-      j_2<PreviousPageNameProvider> userStore,
-      j_2<ShippingAnalyticsConverter> promoStore,
-      j_2<AmountFormatter> priceFormatter,
-      j_2<Boolean> isSingleShipment,
-      j_2<FeatureFlags> pricingHelper,
-      j_2<AppConfiguration> featureFlags,
-      j_2<CheckoutMessageHelper> shippingFormatter,
-      j_2<Storage<AnalyticsCheckoutPathsBO>> checkoutPathStorage) {
+      Provider<CheckoutRequestBuilder> categoryStore,
+      Provider<CheckoutPathManager> sessionStore,
+      Provider<CheckoutEventHandler> analytics,
+      Provider<AdobeAnalyticsBuilder> pathStore,
+      Provider<PreviousPageNameProvider> userStore,
+      Provider<ShippingAnalyticsConverter> promoStore,
+      Provider<AmountFormatter> priceFormatter,
+      Provider<Boolean> isSingleShipment,
+      Provider<FeatureFlags> pricingHelper,
+      Provider<AppConfiguration> featureFlags,
+      Provider<CheckoutMessageHelper> shippingFormatter,
+      Provider<Storage<AnalyticsCheckoutPathsBO>> checkoutPathStorage) {
     this.categoryStore = categoryStore;
     this.sessionStore = sessionStore;
     this.analytics = analytics;
@@ -72,18 +72,18 @@ public final class OrderConfirmTrackerFactory implements e_2<OrderConfirmTracker
   }
 
   public static OrderConfirmTrackerFactory create(
-      j_2<CheckoutRequestBuilder> categoryStore,
-      j_2<CheckoutPathManager> sessionStore,
-      j_2<CheckoutEventHandler> analytics,
-      j_2<AdobeAnalyticsBuilder> pathStore,
-      j_2<PreviousPageNameProvider> userStore,
-      j_2<ShippingAnalyticsConverter> promoStore,
-      j_2<AmountFormatter> priceFormatter,
-      j_2<Boolean> isSingleShipment,
-      j_2<FeatureFlags> pricingHelper,
-      j_2<AppConfiguration> featureFlags,
-      j_2<CheckoutMessageHelper> shippingFormatter,
-      j_2<Storage<AnalyticsCheckoutPathsBO>> checkoutPathStorage) {
+      Provider<CheckoutRequestBuilder> categoryStore,
+      Provider<CheckoutPathManager> sessionStore,
+      Provider<CheckoutEventHandler> analytics,
+      Provider<AdobeAnalyticsBuilder> pathStore,
+      Provider<PreviousPageNameProvider> userStore,
+      Provider<ShippingAnalyticsConverter> promoStore,
+      Provider<AmountFormatter> priceFormatter,
+      Provider<Boolean> isSingleShipment,
+      Provider<FeatureFlags> pricingHelper,
+      Provider<AppConfiguration> featureFlags,
+      Provider<CheckoutMessageHelper> shippingFormatter,
+      Provider<Storage<AnalyticsCheckoutPathsBO>> checkoutPathStorage) {
     return new OrderConfirmTrackerFactory(
         categoryStore,
         sessionStore,
@@ -105,10 +105,10 @@ public final class OrderConfirmTrackerFactory implements e_2<OrderConfirmTracker
    * instance, which decides whole-cart versus per-shipment events.
    */
   public static OrderConfirmTracker newInstance(
-      lv0.a_2<CheckoutRequestBuilder> categoryStore,
+      javax.inject.Provider<CheckoutRequestBuilder> categoryStore,
       CheckoutPathManager sessionStore,
       CheckoutEventHandler analytics,
-      lv0.a_2<AdobeAnalyticsBuilder> pathStore,
+      javax.inject.Provider<AdobeAnalyticsBuilder> pathStore,
       PreviousPageNameProvider userStore,
       ShippingAnalyticsConverter promoStore,
       AmountFormatter priceFormatter,

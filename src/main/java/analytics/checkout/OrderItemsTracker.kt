@@ -14,7 +14,7 @@ import orderitems.OrderItemAnalyticsBuilder
  *
  */
 class OrderItemsTracker(
-    private val trackEachItemOnOrderSubmitBuilderProvider: lv0.a_2<OrderItemAnalyticsBuilder>,
+    private val trackEachItemOnOrderSubmitBuilderProvider: javax.inject.Provider<OrderItemAnalyticsBuilder>,
     private val analyticsCommon: CheckoutEventHandler,
     private val checkoutBOStorage: Storage<CheckoutBO>,
     private val analyticsUtils: CheckoutMessageHelper

@@ -22,7 +22,7 @@ import resource.Resource
  */
 class OrderPurchaseTracker(
     private val analyticsUtils: CheckoutMessageHelper,
-    private val orderTagBuilderProvider: lv0.a_2<OrderRequestBuilder>,
+    private val orderTagBuilderProvider: javax.inject.Provider<OrderRequestBuilder>,
     private val orderBOStorage: Storage<Resource<SubmitOrderBO>>,
     private val checkoutBOStorage: Storage<CheckoutBO>,
     private val analyticsCommon: CheckoutEventHandler,

@@ -5,7 +5,7 @@ import app.analytics.events.AnalyticsEvent
 import app.checkout8.CheckoutPathManager
 import app.checkout3.PreviousPageNameProvider
 import com.evtetra.analytics.CheckoutEventHandler
-import inject.Provider
+import javax.inject.Provider
 import tracking.TrackingEvent
 
 class OrderReceiptTracker(

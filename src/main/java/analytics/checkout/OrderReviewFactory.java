@@ -4,27 +4,27 @@ import app.alerts.CheckoutRequestBuilder;
 import app.checkout3.PreviousPageNameProvider;
 import app.checkout8.CheckoutPathManager;
 import com.evtetra.analytics.CheckoutEventHandler;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an OrderReceiptTracker. The request builder provider is handed over unresolved so each
  * event can use a fresh builder.
  */
-public final class OrderReviewFactory implements e_2<OrderReceiptTracker> {
-  private final j_2<CheckoutEventHandler> analyticsProvider;
+public final class OrderReviewFactory implements Factory<OrderReceiptTracker> {
+  private final Provider<CheckoutEventHandler> analyticsProvider;
 
-  private final j_2<CheckoutPathManager> sessionProvider;
+  private final Provider<CheckoutPathManager> sessionProvider;
 
-  private final j_2<CheckoutRequestBuilder> categoryProvider;
+  private final Provider<CheckoutRequestBuilder> categoryProvider;
 
-  private final j_2<PreviousPageNameProvider> userProvider;
+  private final Provider<PreviousPageNameProvider> userProvider;
 
   private OrderReviewFactory(
-      j_2<CheckoutEventHandler> analyticsProvider,
-      j_2<CheckoutPathManager> sessionProvider,
-      j_2<CheckoutRequestBuilder> categoryProvider,
-      j_2<PreviousPageNameProvider> userProvider) {
+      Provider<CheckoutEventHandler> analyticsProvider,
+      Provider<CheckoutPathManager> sessionProvider,
+      Provider<CheckoutRequestBuilder> categoryProvider,
+      Provider<PreviousPageNameProvider> userProvider) {
     this.analyticsProvider = analyticsProvider;
     this.sessionProvider = sessionProvider;
     this.categoryProvider = categoryProvider;
@@ -32,10 +32,10 @@ public final class OrderReviewFactory implements e_2<OrderReceiptTracker> {
   }
 
   public static OrderReviewFactory create(
-      j_2<CheckoutEventHandler> analyticsProvider,
-      j_2<CheckoutPathManager> sessionProvider,
-      j_2<CheckoutRequestBuilder> categoryProvider,
-      j_2<PreviousPageNameProvider> userProvider) {
+      Provider<CheckoutEventHandler> analyticsProvider,
+      Provider<CheckoutPathManager> sessionProvider,
+      Provider<CheckoutRequestBuilder> categoryProvider,
+      Provider<PreviousPageNameProvider> userProvider) {
     return new OrderReviewFactory(
         analyticsProvider,
         sessionProvider,
@@ -47,7 +47,7 @@ public final class OrderReviewFactory implements e_2<OrderReceiptTracker> {
   public static OrderReceiptTracker newInstance(
       CheckoutEventHandler analytics,
       CheckoutPathManager sessionStore,
-      lv0.a_2<CheckoutRequestBuilder> categoryProvider,
+      javax.inject.Provider<CheckoutRequestBuilder> categoryProvider,
       PreviousPageNameProvider userStore) {
     return new OrderReceiptTracker(
         analytics,

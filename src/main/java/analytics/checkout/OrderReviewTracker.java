@@ -13,7 +13,7 @@ import com.evtetra.analytics.metrics.models.AnalyticsCheckoutPathsBO;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.storages.Storage;
 import com.evtetra.models.bo.checkout.CartBO;
-import lv0.a_2;
+import javax.inject.Provider;
 import tracking.TrackingEvent;
 
 /**
@@ -33,11 +33,11 @@ public class OrderReviewTracker {
 
   private final ShippingListAnalyticsConverter customerStore;
 
-  private final a_2<AdobeAnalyticsBuilder> pathProvider;
+  private final Provider<AdobeAnalyticsBuilder> pathProvider;
 
   private final PreviousPageNameProvider categoryStore;
 
-  private final a_2<CheckoutRequestBuilder> analyticsProvider;
+  private final Provider<CheckoutRequestBuilder> analyticsProvider;
 
   private final AdobeAnalyticsUtils promoProvider;
 
@@ -48,8 +48,8 @@ public class OrderReviewTracker {
                             final CheckoutPathManager sessionStore,
                             final ShippingListAnalyticsConverter customerStore,
                             final PreviousPageNameProvider categoryStore,
-                            final a_2<CheckoutRequestBuilder> analyticsProvider,
-                            final a_2<AdobeAnalyticsBuilder> pathProvider,
+                            final Provider<CheckoutRequestBuilder> analyticsProvider,
+                            final Provider<AdobeAnalyticsBuilder> pathProvider,
                             final AdobeAnalyticsUtils promoProvider,
                             final Storage<AnalyticsCheckoutPathsBO> pathStorage) {
     this.analytics = analytics;

@@ -10,42 +10,42 @@ import app.checkout8.CheckoutPathManager;
 import com.evtetra.analytics.CheckoutEventHandler;
 import com.evtetra.analytics.metrics.models.AnalyticsCheckoutPathsBO;
 import com.evtetra.common.storages.Storage;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an OrderReviewTracker. The request and Adobe builder providers are passed unresolved for
  * a fresh builder per event.
  */
-public final class OrderReviewTrackerFactory implements e_2<OrderReviewTracker> {
-  private final j_2<CheckoutEventHandler> analyticsProvider;
+public final class OrderReviewTrackerFactory implements Factory<OrderReviewTracker> {
+  private final Provider<CheckoutEventHandler> analyticsProvider;
 
-  private final j_2<CheckoutMessageHelper> shippingProvider;
+  private final Provider<CheckoutMessageHelper> shippingProvider;
 
-  private final j_2<CheckoutPathManager> sessionProvider;
+  private final Provider<CheckoutPathManager> sessionProvider;
 
-  private final j_2<ShippingListAnalyticsConverter> customerProvider;
+  private final Provider<ShippingListAnalyticsConverter> customerProvider;
 
-  private final j_2<PreviousPageNameProvider> userProvider;
+  private final Provider<PreviousPageNameProvider> userProvider;
 
-  private final j_2<CheckoutRequestBuilder> requestBuilderProvider;
+  private final Provider<CheckoutRequestBuilder> requestBuilderProvider;
 
-  private final j_2<AdobeAnalyticsBuilder> pathProvider;
+  private final Provider<AdobeAnalyticsBuilder> pathProvider;
 
-  private final j_2<AdobeAnalyticsUtils> promoProvider;
+  private final Provider<AdobeAnalyticsUtils> promoProvider;
 
-  private final j_2<Storage<AnalyticsCheckoutPathsBO>> pathStorageProvider;
+  private final Provider<Storage<AnalyticsCheckoutPathsBO>> pathStorageProvider;
 
   private OrderReviewTrackerFactory(
-      j_2<CheckoutEventHandler> analyticsProvider,
-      j_2<CheckoutMessageHelper> shippingProvider,
-      j_2<CheckoutPathManager> sessionProvider,
-      j_2<ShippingListAnalyticsConverter> customerProvider,
-      j_2<PreviousPageNameProvider> userProvider,
-      j_2<CheckoutRequestBuilder> requestBuilderProvider,
-      j_2<AdobeAnalyticsBuilder> pathProvider,
-      j_2<AdobeAnalyticsUtils> promoProvider,
-      j_2<Storage<AnalyticsCheckoutPathsBO>> pathStorageProvider) {
+      Provider<CheckoutEventHandler> analyticsProvider,
+      Provider<CheckoutMessageHelper> shippingProvider,
+      Provider<CheckoutPathManager> sessionProvider,
+      Provider<ShippingListAnalyticsConverter> customerProvider,
+      Provider<PreviousPageNameProvider> userProvider,
+      Provider<CheckoutRequestBuilder> requestBuilderProvider,
+      Provider<AdobeAnalyticsBuilder> pathProvider,
+      Provider<AdobeAnalyticsUtils> promoProvider,
+      Provider<Storage<AnalyticsCheckoutPathsBO>> pathStorageProvider) {
     this.analyticsProvider = analyticsProvider;
     this.shippingProvider = shippingProvider;
     this.sessionProvider = sessionProvider;
@@ -58,15 +58,15 @@ public final class OrderReviewTrackerFactory implements e_2<OrderReviewTracker> 
   }
 
   public static OrderReviewTrackerFactory create(
-      j_2<CheckoutEventHandler> analyticsProvider,
-      j_2<CheckoutMessageHelper> shippingProvider,
-      j_2<CheckoutPathManager> sessionProvider,
-      j_2<ShippingListAnalyticsConverter> customerProvider,
-      j_2<PreviousPageNameProvider> userProvider,
-      j_2<CheckoutRequestBuilder> requestBuilderProvider,
-      j_2<AdobeAnalyticsBuilder> pathProvider,
-      j_2<AdobeAnalyticsUtils> promoProvider,
-      j_2<Storage<AnalyticsCheckoutPathsBO>> pathStorageProvider) {
+      Provider<CheckoutEventHandler> analyticsProvider,
+      Provider<CheckoutMessageHelper> shippingProvider,
+      Provider<CheckoutPathManager> sessionProvider,
+      Provider<ShippingListAnalyticsConverter> customerProvider,
+      Provider<PreviousPageNameProvider> userProvider,
+      Provider<CheckoutRequestBuilder> requestBuilderProvider,
+      Provider<AdobeAnalyticsBuilder> pathProvider,
+      Provider<AdobeAnalyticsUtils> promoProvider,
+      Provider<Storage<AnalyticsCheckoutPathsBO>> pathStorageProvider) {
     return new OrderReviewTrackerFactory(
         analyticsProvider,
         shippingProvider,
@@ -90,8 +90,8 @@ public final class OrderReviewTrackerFactory implements e_2<OrderReviewTracker> 
       CheckoutPathManager sessionStore,
       ShippingListAnalyticsConverter customerStore,
       PreviousPageNameProvider categoryStore,
-      lv0.a_2<CheckoutRequestBuilder> analyticsProvider,
-      lv0.a_2<AdobeAnalyticsBuilder> pathProvider,
+      javax.inject.Provider<CheckoutRequestBuilder> analyticsProvider,
+      javax.inject.Provider<AdobeAnalyticsBuilder> pathProvider,
       AdobeAnalyticsUtils promoProvider,
       Storage<AnalyticsCheckoutPathsBO> pathStorage) {
     return new OrderReviewTracker(

@@ -7,31 +7,30 @@ import app.checkout8.CheckoutPathManager;
 
 import com.evtetra.analytics.CheckoutEventHandler;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
 
 /**
  * Builds CheckoutAddressAnalytics. The two builder providers are passed unresolved, and the other
  * dependencies are resolved once per get call.
  */
-public final class PaymentAnalyticsTrackerFactory implements e_2<CheckoutAddressAnalytics> {
-    private final j_2<CheckoutEventHandler> analyticsProvider;
+public final class PaymentAnalyticsTrackerFactory implements Factory<CheckoutAddressAnalytics> {
+    private final dagger.internal.Provider<CheckoutEventHandler> analyticsProvider;
 
-    private final j_2<AdobeAnalyticsBuilder> sessionProvider;
+    private final dagger.internal.Provider<AdobeAnalyticsBuilder> sessionProvider;
 
-    private final j_2<CheckoutRequestBuilder> clickBuilderProvider;
+    private final dagger.internal.Provider<CheckoutRequestBuilder> clickBuilderProvider;
 
-    private final j_2<CheckoutPathManager> siteConfigProvider;
+    private final dagger.internal.Provider<CheckoutPathManager> siteConfigProvider;
 
-    private final j_2<PreviousPageNameProvider> checkoutBuilderProvider;
+    private final dagger.internal.Provider<PreviousPageNameProvider> checkoutBuilderProvider;
 
-    private PaymentAnalyticsTrackerFactory(j_2<CheckoutEventHandler> analyticsProvider,
-            j_2<AdobeAnalyticsBuilder> sessionProvider,
-            j_2<CheckoutRequestBuilder> clickBuilderProvider,
-            j_2<CheckoutPathManager> siteConfigProvider,
-            j_2<PreviousPageNameProvider> checkoutBuilderProvider) {
+    private PaymentAnalyticsTrackerFactory(dagger.internal.Provider<CheckoutEventHandler> analyticsProvider,
+            dagger.internal.Provider<AdobeAnalyticsBuilder> sessionProvider,
+            dagger.internal.Provider<CheckoutRequestBuilder> clickBuilderProvider,
+            dagger.internal.Provider<CheckoutPathManager> siteConfigProvider,
+            dagger.internal.Provider<PreviousPageNameProvider> checkoutBuilderProvider) {
         this.analyticsProvider = analyticsProvider;
         this.sessionProvider = sessionProvider;
         this.clickBuilderProvider = clickBuilderProvider;
@@ -47,11 +46,11 @@ public final class PaymentAnalyticsTrackerFactory implements e_2<CheckoutAddress
     }
 
     public static PaymentAnalyticsTrackerFactory create(
-            j_2<CheckoutEventHandler> analyticsProvider,
-            j_2<AdobeAnalyticsBuilder> sessionProvider,
-            j_2<CheckoutRequestBuilder> clickBuilderProvider,
-            j_2<CheckoutPathManager> siteConfigProvider,
-            j_2<PreviousPageNameProvider> checkoutBuilderProvider) {
+            dagger.internal.Provider<CheckoutEventHandler> analyticsProvider,
+            dagger.internal.Provider<AdobeAnalyticsBuilder> sessionProvider,
+            dagger.internal.Provider<CheckoutRequestBuilder> clickBuilderProvider,
+            dagger.internal.Provider<CheckoutPathManager> siteConfigProvider,
+            dagger.internal.Provider<PreviousPageNameProvider> checkoutBuilderProvider) {
         return new PaymentAnalyticsTrackerFactory(analyticsProvider, sessionProvider, clickBuilderProvider, siteConfigProvider, checkoutBuilderProvider);
     }
 
@@ -60,8 +59,8 @@ public final class PaymentAnalyticsTrackerFactory implements e_2<CheckoutAddress
      * Each argument is forwarded in the order the CheckoutAddressAnalytics constructor expects.
      */
     public static CheckoutAddressAnalytics newInstance(CheckoutEventHandler analytics,
-                                                       a_2<AdobeAnalyticsBuilder> session,
-                                                       a_2<CheckoutRequestBuilder> clickBuilder,
+                                                       Provider<AdobeAnalyticsBuilder> session,
+                                                       Provider<CheckoutRequestBuilder> clickBuilder,
                                                        CheckoutPathManager siteConfig, PreviousPageNameProvider checkoutBuilder) {
         return new CheckoutAddressAnalytics(analytics, session, clickBuilder, siteConfig, checkoutBuilder);
     }

@@ -7,7 +7,7 @@ import app.checkout8.CheckoutPathManager;
 
 import com.evtetra.analytics.CheckoutEventHandler;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
 import tracking.TrackingEvent;
 
@@ -19,11 +19,11 @@ public class PaymentMethodTracker {
     private final CheckoutEventHandler analytics;
     private final CheckoutPathManager siteConfig;
     boolean promoSent = true;
-    private final a_2<CheckoutRequestBuilder> clickBuilder;
-    private final a_2<AdobeAnalyticsBuilder> checkoutBuilder;
+    private final Provider<CheckoutRequestBuilder> clickBuilder;
+    private final Provider<AdobeAnalyticsBuilder> checkoutBuilder;
     private final PreviousPageNameProvider session;
 
-    public PaymentMethodTracker(CheckoutEventHandler analytics, CheckoutPathManager siteConfig, a_2<CheckoutRequestBuilder> clickBuilder, a_2<AdobeAnalyticsBuilder> checkoutBuilder, PreviousPageNameProvider session) {
+    public PaymentMethodTracker(CheckoutEventHandler analytics, CheckoutPathManager siteConfig, Provider<CheckoutRequestBuilder> clickBuilder, Provider<AdobeAnalyticsBuilder> checkoutBuilder, PreviousPageNameProvider session) {
         this.analytics = analytics;
         this.siteConfig = siteConfig;
         this.clickBuilder = clickBuilder;

@@ -7,31 +7,30 @@ import app.checkout8.CheckoutPathManager;
 
 import com.evtetra.analytics.CheckoutEventHandler;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
 
 /**
  * Builds PaymentMethodTracker. Every get call creates a new tracker, so each gets a fresh
  * once-only promotion flag.
  */
-public final class PaymentMethodTrackerFactory implements e_2<PaymentMethodTracker> {
-    private final j_2<CheckoutEventHandler> analytics;
+public final class PaymentMethodTrackerFactory implements Factory<PaymentMethodTracker> {
+    private final dagger.internal.Provider<CheckoutEventHandler> analytics;
 
-    private final j_2<CheckoutPathManager> siteConfig;
+    private final dagger.internal.Provider<CheckoutPathManager> siteConfig;
 
-    private final j_2<CheckoutRequestBuilder> clickBuilder;
+    private final dagger.internal.Provider<CheckoutRequestBuilder> clickBuilder;
 
-    private final j_2<AdobeAnalyticsBuilder> checkoutBuilder;
+    private final dagger.internal.Provider<AdobeAnalyticsBuilder> checkoutBuilder;
 
-    private final j_2<PreviousPageNameProvider> session;
+    private final dagger.internal.Provider<PreviousPageNameProvider> session;
 
-    private PaymentMethodTrackerFactory(j_2<CheckoutEventHandler> analytics,
-            j_2<CheckoutPathManager> siteConfig,
-            j_2<CheckoutRequestBuilder> clickBuilder,
-            j_2<AdobeAnalyticsBuilder> checkoutBuilder,
-            j_2<PreviousPageNameProvider> session) {
+    private PaymentMethodTrackerFactory(dagger.internal.Provider<CheckoutEventHandler> analytics,
+            dagger.internal.Provider<CheckoutPathManager> siteConfig,
+            dagger.internal.Provider<CheckoutRequestBuilder> clickBuilder,
+            dagger.internal.Provider<AdobeAnalyticsBuilder> checkoutBuilder,
+            dagger.internal.Provider<PreviousPageNameProvider> session) {
         this.analytics = analytics;
         this.siteConfig = siteConfig;
         this.clickBuilder = clickBuilder;
@@ -46,18 +45,18 @@ public final class PaymentMethodTrackerFactory implements e_2<PaymentMethodTrack
         return newInstance(analytics.get(), siteConfig.get(), clickBuilder, checkoutBuilder, session.get());
     }
 
-    public static PaymentMethodTrackerFactory create(j_2<CheckoutEventHandler> analytics,
-                                                     j_2<CheckoutPathManager> siteConfig,
-                                                     j_2<CheckoutRequestBuilder> clickBuilder,
-                                                     j_2<AdobeAnalyticsBuilder> checkoutBuilder,
-                                                     j_2<PreviousPageNameProvider> session) {
+    public static PaymentMethodTrackerFactory create(dagger.internal.Provider<CheckoutEventHandler> analytics,
+                                                     dagger.internal.Provider<CheckoutPathManager> siteConfig,
+                                                     dagger.internal.Provider<CheckoutRequestBuilder> clickBuilder,
+                                                     dagger.internal.Provider<AdobeAnalyticsBuilder> checkoutBuilder,
+                                                     dagger.internal.Provider<PreviousPageNameProvider> session) {
         return new PaymentMethodTrackerFactory(analytics, siteConfig, clickBuilder, checkoutBuilder, session);
     }
 
     public static PaymentMethodTracker newInstance(CheckoutEventHandler analytics,
                                                    CheckoutPathManager siteConfig,
-                                                   a_2<CheckoutRequestBuilder> clickBuilder,
-                                                   a_2<AdobeAnalyticsBuilder> checkoutBuilder,
+                                                   Provider<CheckoutRequestBuilder> clickBuilder,
+                                                   Provider<AdobeAnalyticsBuilder> checkoutBuilder,
                                                    PreviousPageNameProvider session) {
         return new PaymentMethodTracker(analytics, siteConfig, clickBuilder, checkoutBuilder, session);
     }

@@ -4,7 +4,7 @@ import app.analytics.events.AdobeAnalyticsBuilder;
 import app.checkout3.CheckoutMessageHelper;
 import app.checkout8.CheckoutPathManager;
 import com.evtetra.analytics.CheckoutEventHandler;
-import lv0.a_2;
+import javax.inject.Provider;
 import tracking.TrackingEvent;
 
 public class PaymentOfferTracker {
@@ -12,12 +12,12 @@ public class PaymentOfferTracker {
     private final CheckoutEventHandler analytics;
     private final CheckoutMessageHelper sourceResolver;
     private final CheckoutPathManager productProvider;
-    private final lv0.a_2<AdobeAnalyticsBuilder> eventBuilderProvider;
+    private final javax.inject.Provider<AdobeAnalyticsBuilder> eventBuilderProvider;
 
     public PaymentOfferTracker(CheckoutEventHandler analytics,
                                CheckoutMessageHelper sourceResolver,
                                CheckoutPathManager productProvider,
-                               a_2<AdobeAnalyticsBuilder> eventBuilderProvider) {
+                               Provider<AdobeAnalyticsBuilder> eventBuilderProvider) {
         this.analytics = analytics;
         this.sourceResolver = sourceResolver;
         this.productProvider = productProvider;

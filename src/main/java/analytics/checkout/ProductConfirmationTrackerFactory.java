@@ -1,17 +1,17 @@
 package analytics.checkout;
 
 import com.evtetra.analytics.CheckoutEventHandler;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for ProductConfirmationTracker. analytics is resolved on each get(), so every call
  * returns a new tracker.
  */
-public final class ProductConfirmationTrackerFactory implements e_2<ProductConfirmationTracker> {
-    private final j_2<CheckoutEventHandler> analytics;
+public final class ProductConfirmationTrackerFactory implements Factory<ProductConfirmationTracker> {
+    private final Provider<CheckoutEventHandler> analytics;
 
-    private ProductConfirmationTrackerFactory(j_2<CheckoutEventHandler> analytics) {
+    private ProductConfirmationTrackerFactory(Provider<CheckoutEventHandler> analytics) {
         this.analytics = analytics;
     }
 
@@ -20,7 +20,7 @@ public final class ProductConfirmationTrackerFactory implements e_2<ProductConfi
         return provide(analytics.get());
     }
 
-    public static ProductConfirmationTrackerFactory create(j_2<CheckoutEventHandler> analytics) {
+    public static ProductConfirmationTrackerFactory create(Provider<CheckoutEventHandler> analytics) {
         return new ProductConfirmationTrackerFactory(analytics);
     }
 

@@ -8,34 +8,33 @@ import app.checkout8.CheckoutPathManager;
 
 import com.evtetra.analytics.CheckoutEventHandler;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
 
 /**
  * Builds TelsaTiaAnalytics. Five dependencies are resolved per get call, and only the click
  * builder stays a provider.
  */
-public final class ProductTrackerFactory implements e_2<TelsaTiaAnalytics> {
-    private final j_2<CheckoutEventHandler> analytics;
+public final class ProductTrackerFactory implements Factory<TelsaTiaAnalytics> {
+    private final dagger.internal.Provider<CheckoutEventHandler> analytics;
 
-    private final j_2<CheckoutMessageHelper> helperProvider;
+    private final dagger.internal.Provider<CheckoutMessageHelper> helperProvider;
 
-    private final j_2<CheckoutPathManager> siteConfigProvider;
+    private final dagger.internal.Provider<CheckoutPathManager> siteConfigProvider;
 
-    private final j_2<CheckoutSource> eventBuilderProvider;
+    private final dagger.internal.Provider<CheckoutSource> eventBuilderProvider;
 
-    private final j_2<CheckoutRequestBuilder> clickBuilder;
+    private final dagger.internal.Provider<CheckoutRequestBuilder> clickBuilder;
 
-    private final j_2<PreviousPageNameProvider> session;
+    private final dagger.internal.Provider<PreviousPageNameProvider> session;
 
-    private ProductTrackerFactory(j_2<CheckoutEventHandler> analytics,
-            j_2<CheckoutMessageHelper> helperProvider,
-            j_2<CheckoutPathManager> siteConfigProvider,
-            j_2<CheckoutSource> eventBuilderProvider,
-            j_2<CheckoutRequestBuilder> clickBuilder,
-            j_2<PreviousPageNameProvider> session) {
+    private ProductTrackerFactory(dagger.internal.Provider<CheckoutEventHandler> analytics,
+            dagger.internal.Provider<CheckoutMessageHelper> helperProvider,
+            dagger.internal.Provider<CheckoutPathManager> siteConfigProvider,
+            dagger.internal.Provider<CheckoutSource> eventBuilderProvider,
+            dagger.internal.Provider<CheckoutRequestBuilder> clickBuilder,
+            dagger.internal.Provider<PreviousPageNameProvider> session) {
         this.analytics = analytics;
         this.helperProvider = helperProvider;
         this.siteConfigProvider = siteConfigProvider;
@@ -50,12 +49,12 @@ public final class ProductTrackerFactory implements e_2<TelsaTiaAnalytics> {
         return newInstance(analytics.get(), helperProvider.get(), siteConfigProvider.get(), eventBuilderProvider.get(), clickBuilder, session.get());
     }
 
-    public static ProductTrackerFactory create(j_2<CheckoutEventHandler> analytics,
-                                               j_2<CheckoutMessageHelper> helperProvider,
-                                               j_2<CheckoutPathManager> siteConfigProvider,
-                                               j_2<CheckoutSource> eventBuilderProvider,
-                                               j_2<CheckoutRequestBuilder> clickBuilder,
-                                               j_2<PreviousPageNameProvider> session) {
+    public static ProductTrackerFactory create(dagger.internal.Provider<CheckoutEventHandler> analytics,
+                                               dagger.internal.Provider<CheckoutMessageHelper> helperProvider,
+                                               dagger.internal.Provider<CheckoutPathManager> siteConfigProvider,
+                                               dagger.internal.Provider<CheckoutSource> eventBuilderProvider,
+                                               dagger.internal.Provider<CheckoutRequestBuilder> clickBuilder,
+                                               dagger.internal.Provider<PreviousPageNameProvider> session) {
         return new ProductTrackerFactory(analytics, helperProvider, siteConfigProvider, eventBuilderProvider, clickBuilder, session);
     }
 
@@ -66,7 +65,7 @@ public final class ProductTrackerFactory implements e_2<TelsaTiaAnalytics> {
                                                    CheckoutMessageHelper helper,
                                                    CheckoutPathManager siteConfig,
                                                    CheckoutSource eventBuilderProvider,
-                                                   a_2<CheckoutRequestBuilder> clickBuilder,
+                                                   Provider<CheckoutRequestBuilder> clickBuilder,
                                                    PreviousPageNameProvider session) {
         return new TelsaTiaAnalytics(analytics, helper, siteConfig, eventBuilderProvider, clickBuilder, session);
     }

@@ -5,26 +5,26 @@ import app.analytics.events.AdobeAnalyticsBuilder;
 import app.checkout3.PreviousPageNameProvider;
 import app.checkout8.CheckoutPathManager;
 import com.evtetra.analytics.CheckoutEventHandler;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for InstallmentsTracker. The CheckoutRequestBuilder and AdobeAnalyticsBuilder providers
  * are handed over unresolved, so the tracker can pull a fresh builder for each event. The other
  * three dependencies are resolved once, when get() runs.
  */
-public final class ProductViewTrackerFactory implements e_2<InstallmentsTracker> {
-    private final j_2<CheckoutEventHandler> analytics;
+public final class ProductViewTrackerFactory implements Factory<InstallmentsTracker> {
+    private final Provider<CheckoutEventHandler> analytics;
 
-    private final j_2<CheckoutPathManager> productProvider;
+    private final Provider<CheckoutPathManager> productProvider;
 
-    private final j_2<CheckoutRequestBuilder> provide;
+    private final Provider<CheckoutRequestBuilder> provide;
 
-    private final j_2<PreviousPageNameProvider> userProvider;
+    private final Provider<PreviousPageNameProvider> userProvider;
 
-    private final j_2<AdobeAnalyticsBuilder> eventBuilderProvider;
+    private final Provider<AdobeAnalyticsBuilder> eventBuilderProvider;
 
-    private ProductViewTrackerFactory(j_2<CheckoutEventHandler> analytics, j_2<CheckoutPathManager> productProvider, j_2<CheckoutRequestBuilder> provide, j_2<PreviousPageNameProvider> userProvider, j_2<AdobeAnalyticsBuilder> eventBuilderProvider) {
+    private ProductViewTrackerFactory(Provider<CheckoutEventHandler> analytics, Provider<CheckoutPathManager> productProvider, Provider<CheckoutRequestBuilder> provide, Provider<PreviousPageNameProvider> userProvider, Provider<AdobeAnalyticsBuilder> eventBuilderProvider) {
         this.analytics = analytics;
         this.productProvider = productProvider;
         this.provide = provide;
@@ -39,7 +39,7 @@ public final class ProductViewTrackerFactory implements e_2<InstallmentsTracker>
         return provide(analytics.get(), productProvider.get(), provide, userProvider.get(), eventBuilderProvider);
     }
 
-    public static ProductViewTrackerFactory create(j_2<CheckoutEventHandler> analytics, j_2<CheckoutPathManager> productProvider, j_2<CheckoutRequestBuilder> provide, j_2<PreviousPageNameProvider> userProvider, j_2<AdobeAnalyticsBuilder> eventBuilderProvider) {
+    public static ProductViewTrackerFactory create(Provider<CheckoutEventHandler> analytics, Provider<CheckoutPathManager> productProvider, Provider<CheckoutRequestBuilder> provide, Provider<PreviousPageNameProvider> userProvider, Provider<AdobeAnalyticsBuilder> eventBuilderProvider) {
         return new ProductViewTrackerFactory(analytics, productProvider, provide, userProvider, eventBuilderProvider);
     }
 
@@ -47,7 +47,7 @@ public final class ProductViewTrackerFactory implements e_2<InstallmentsTracker>
      * A static entry point that builds the tracker directly from already resolved values, with no
      * provider indirection.
      */
-    public static InstallmentsTracker provide(CheckoutEventHandler analytics, CheckoutPathManager productProvider, lv0.a_2<CheckoutRequestBuilder> provide, PreviousPageNameProvider userProvider, lv0.a_2<AdobeAnalyticsBuilder> eventBuilderProvider) {
+    public static InstallmentsTracker provide(CheckoutEventHandler analytics, CheckoutPathManager productProvider, javax.inject.Provider<CheckoutRequestBuilder> provide, PreviousPageNameProvider userProvider, javax.inject.Provider<AdobeAnalyticsBuilder> eventBuilderProvider) {
         return new InstallmentsTracker(analytics, productProvider, provide, userProvider, eventBuilderProvider);
     }
 }

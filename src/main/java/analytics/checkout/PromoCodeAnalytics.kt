@@ -9,7 +9,7 @@ import app.analytics.events.AdobeAnalyticsBuilder
 import app.checkout8.CheckoutPathManager
 import app.checkout3.PreviousPageNameProvider
 import com.evtetra.analytics.CheckoutEventHandler
-import inject.Provider
+import javax.inject.Provider
 import java.util.HashMap
 import logging.Logger
 import promo.error.PromoError

@@ -15,10 +15,10 @@ import com.evtetra.models.bo.checkout.CartBO
 class ShippingOptionsTracker(
     private val checkoutMetricsDispatcher: CheckoutPathManager,
     private val analyticsCommon: CheckoutEventHandler,
-    private val pageViewAnalyticsModelBuilderProvider: lv0.a_2<CheckoutRequestBuilder>,
+    private val pageViewAnalyticsModelBuilderProvider: javax.inject.Provider<CheckoutRequestBuilder>,
     private val previousPageNameProvider: PreviousPageNameProvider,
     private val productListToAdobeAttributeStringMapper: ShippingListAnalyticsConverter,
-    private val linkClickAnalyticsModelBuilderProvider: lv0.a_2<AdobeAnalyticsBuilder>
+    private val linkClickAnalyticsModelBuilderProvider: javax.inject.Provider<AdobeAnalyticsBuilder>
 ) {
 
     /**

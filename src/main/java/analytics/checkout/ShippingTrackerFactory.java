@@ -4,22 +4,21 @@ import app.analytics.events.AdobeAnalyticsBuilder;
 
 import com.evtetra.analytics.CheckoutEventHandler;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
 
 /**
  * Builds GenericErrorAnalytics. The handler is resolved per get call, and the builder stays a
  * provider.
  */
-public final class ShippingTrackerFactory implements e_2<GenericErrorAnalytics> {
-    private final j_2<CheckoutEventHandler> analytics;
+public final class ShippingTrackerFactory implements Factory<GenericErrorAnalytics> {
+    private final dagger.internal.Provider<CheckoutEventHandler> analytics;
 
-    private final j_2<AdobeAnalyticsBuilder> checkoutBuilder;
+    private final dagger.internal.Provider<AdobeAnalyticsBuilder> checkoutBuilder;
 
-    private ShippingTrackerFactory(j_2<CheckoutEventHandler> analytics,
-            j_2<AdobeAnalyticsBuilder> checkoutBuilder) {
+    private ShippingTrackerFactory(dagger.internal.Provider<CheckoutEventHandler> analytics,
+            dagger.internal.Provider<AdobeAnalyticsBuilder> checkoutBuilder) {
         this.analytics = analytics;
         this.checkoutBuilder = checkoutBuilder;
     }
@@ -29,8 +28,8 @@ public final class ShippingTrackerFactory implements e_2<GenericErrorAnalytics> 
         return newInstance(analytics.get(), checkoutBuilder);
     }
 
-    public static ShippingTrackerFactory create(j_2<CheckoutEventHandler> analytics,
-                                                j_2<AdobeAnalyticsBuilder> checkoutBuilder) {
+    public static ShippingTrackerFactory create(dagger.internal.Provider<CheckoutEventHandler> analytics,
+                                                dagger.internal.Provider<AdobeAnalyticsBuilder> checkoutBuilder) {
         return new ShippingTrackerFactory(analytics, checkoutBuilder);
     }
 
@@ -38,7 +37,7 @@ public final class ShippingTrackerFactory implements e_2<GenericErrorAnalytics> 
      * The checkout builder is passed as a provider so each error event can use its own builder.
      */
     public static GenericErrorAnalytics newInstance(CheckoutEventHandler analytics,
-                                                    a_2<AdobeAnalyticsBuilder> checkoutBuilder) {
+                                                    Provider<AdobeAnalyticsBuilder> checkoutBuilder) {
         return new GenericErrorAnalytics(analytics, checkoutBuilder);
     }
 }

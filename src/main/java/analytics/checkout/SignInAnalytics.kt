@@ -5,7 +5,7 @@ import app.analytics.events.AdobeAnalyticsBuilder
 import app.checkout3.PreviousPageNameProvider
 import com.evtetra.analytics.CheckoutEventHandler
 import com.evtetra.analytics.metrics.models.AnalyticsCheckoutPathsBO
-import inject.Provider
+import javax.inject.Provider
 import tracking.TrackingEvent
 import java.util.Locale
 

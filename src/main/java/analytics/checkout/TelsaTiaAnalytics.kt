@@ -8,7 +8,7 @@ import app.checkout3.PreviousPageNameProvider
 import app.checkout8.CheckoutPathManager
 import com.evtetra.analytics.CheckoutEventHandler
 import com.evtetra.models.bo.checkout.LineItemBO
-import inject.Provider
+import javax.inject.Provider
 
 /**
  * Handles the analytic tracking of link clicks and page views in the Gift Options UI.

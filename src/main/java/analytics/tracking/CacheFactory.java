@@ -4,23 +4,23 @@ import app.analytics.adobe2.AnalyticsTracker;
 
 import com.evtetra.common.network.NetworkUtilsProvider;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new AdobeDataLayerTracker on every get(), pulling a fresh tracker and network utils
  * from their providers each time.
  */
-public final class CacheFactory implements e_2<AdobeDataLayerTracker> {
-    private final j_2<AnalyticsTracker> trackerProvider;
-    private final j_2<NetworkUtilsProvider> networkUtilsProvider;
+public final class CacheFactory implements Factory<AdobeDataLayerTracker> {
+    private final Provider<AnalyticsTracker> trackerProvider;
+    private final Provider<NetworkUtilsProvider> networkUtilsProvider;
 
-    private CacheFactory(j_2<AnalyticsTracker> trackerProvider, j_2<NetworkUtilsProvider> networkUtilsProvider) {
+    private CacheFactory(Provider<AnalyticsTracker> trackerProvider, Provider<NetworkUtilsProvider> networkUtilsProvider) {
         this.trackerProvider = trackerProvider;
         this.networkUtilsProvider = networkUtilsProvider;
     }
 
-    public static CacheFactory create(j_2<AnalyticsTracker> trackerProvider, j_2<NetworkUtilsProvider> networkUtilsProvider) {
+    public static CacheFactory create(Provider<AnalyticsTracker> trackerProvider, Provider<NetworkUtilsProvider> networkUtilsProvider) {
         return new CacheFactory(trackerProvider, networkUtilsProvider);
     }
 

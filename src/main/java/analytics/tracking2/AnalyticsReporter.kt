@@ -4,12 +4,12 @@ import app.analytics.events.AdobeAnalyticsBuilder
 import app.alerts.CheckoutRequestBuilder
 import app.checkout3.PreviousPageNameProvider
 import com.evtetra.analytics.CheckoutEventHandler
-import lv0.a_2
+import javax.inject.Provider
 
 class AnalyticsReporter(
     private val analyticsCommon: CheckoutEventHandler,
-    private val pageViewAnalyticsModelBuilderProvider: a_2<CheckoutRequestBuilder>,
-    private val linkClickAnalyticsModelBuilderProvider: a_2<AdobeAnalyticsBuilder>,
+    private val pageViewAnalyticsModelBuilderProvider: Provider<CheckoutRequestBuilder>,
+    private val linkClickAnalyticsModelBuilderProvider: Provider<AdobeAnalyticsBuilder>,
     private val previousPageNameProvider: PreviousPageNameProvider,
 ) {
     /**

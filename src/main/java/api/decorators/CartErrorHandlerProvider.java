@@ -1,11 +1,11 @@
 package api.decorators;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * get builds a new handler on every call, so only the provider itself is a singleton.
  */
-public final class CartErrorHandlerProvider implements e_2<CartErrorHandler> {
+public final class CartErrorHandlerProvider implements Factory<CartErrorHandler> {
     public static CartErrorHandlerProvider getInstance() {
         return InstanceHolder.instance;
     }

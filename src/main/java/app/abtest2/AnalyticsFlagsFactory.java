@@ -2,8 +2,8 @@ package app.abtest2;
 
 import com.evtetra.common.dorrerio.DorreRioClientProviderCompat;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an AATestLinkTracker from an analytics handler and a feature-management client provider.

@@ -2,21 +2,21 @@ package app.accessibility;
 
 import com.evtetra.common.accessibility.ContentDescriptionCreator;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory that builds a new ContentDescriptionProvider on every get(), pulling a fresh creator
  * from the injected provider each time rather than caching one.
  */
-public final class ContentDescriptionFactory implements e_2<ContentDescriptionProvider> {
-    private final j_2<ContentDescriptionCreator> creatorProvider;
+public final class ContentDescriptionFactory implements Factory<ContentDescriptionProvider> {
+    private final Provider<ContentDescriptionCreator> creatorProvider;
 
-    private ContentDescriptionFactory(j_2<ContentDescriptionCreator> creatorProvider) {
+    private ContentDescriptionFactory(Provider<ContentDescriptionCreator> creatorProvider) {
         this.creatorProvider = creatorProvider;
     }
 
-    public static ContentDescriptionFactory create(j_2<ContentDescriptionCreator> creatorProvider) {
+    public static ContentDescriptionFactory create(Provider<ContentDescriptionCreator> creatorProvider) {
         return new ContentDescriptionFactory(creatorProvider);
     }
 

@@ -1,11 +1,11 @@
 package app.alarms;
 
-import di.ValueFactory;
+import dagger.internal.Factory;
 
 /**
  * getInstance returns one shared provider, but each get call builds a new AccountApiBuilder.
  */
-public final class InstanceProvider implements ValueFactory<AccountApiBuilder> {
+public final class InstanceProvider implements Factory<AccountApiBuilder> {
 
     public static InstanceProvider getInstance() {
         return InstanceHolder.instance;

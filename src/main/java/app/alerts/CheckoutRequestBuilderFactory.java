@@ -13,49 +13,49 @@ import config.AppConfiguration;
 import consent.OptInProvider;
 import devicelayout.DeviceMetricsProvider;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a CheckoutRequestBuilder from twelve providers; every get() returns a new builder with
  * freshly resolved dependencies.
  */
-public final class CheckoutRequestBuilderFactory implements e_2<CheckoutRequestBuilder> {
-  private final j_2<DeviceMetricsProvider> deviceInfoProvider;
+public final class CheckoutRequestBuilderFactory implements Factory<CheckoutRequestBuilder> {
+  private final Provider<DeviceMetricsProvider> deviceInfoProvider;
 
-  private final j_2<UserAuthInfo> sessionProvider;
+  private final Provider<UserAuthInfo> sessionProvider;
 
-  private final j_2<BreakpointResolver> tokenProvider;
+  private final Provider<BreakpointResolver> tokenProvider;
 
-  private final j_2<QvcAndroidUniqueAppIdProvider> appIdProvider;
+  private final Provider<QvcAndroidUniqueAppIdProvider> appIdProvider;
 
-  private final j_2<String> clientIdProvider;
+  private final Provider<String> clientIdProvider;
 
-  private final j_2<AdobeAnalyticsUtils> addressProvider;
+  private final Provider<AdobeAnalyticsUtils> addressProvider;
 
-  private final j_2<AppConfiguration> profileProvider;
+  private final Provider<AppConfiguration> profileProvider;
 
-  private final j_2<Storage<CheckoutBO>> checkoutStorageProvider;
+  private final Provider<Storage<CheckoutBO>> checkoutStorageProvider;
 
-  private final j_2<PaymentProvider> paymentProvider;
+  private final Provider<PaymentProvider> paymentProvider;
 
-  private final j_2<AnalyticsTracker> tokenRegistryProvider;
+  private final Provider<AnalyticsTracker> tokenRegistryProvider;
 
-  private final j_2<OptInProvider> consentProvider;
+  private final Provider<OptInProvider> consentProvider;
 
   /**
    * Supplies the forceOptIn flag; it is unboxed in get(), so a null value throws
    * NullPointerException.
    */
-  private final j_2<Boolean> forceOptInProvider;
+  private final Provider<Boolean> forceOptInProvider;
 
-  private CheckoutRequestBuilderFactory(j_2<DeviceMetricsProvider> provider,
-      j_2<UserAuthInfo> provider2, j_2<BreakpointResolver> provider3,
-      j_2<QvcAndroidUniqueAppIdProvider> provider4, j_2<String> provider5,
-      j_2<AdobeAnalyticsUtils> provider6, j_2<AppConfiguration> provider7,
-      j_2<Storage<CheckoutBO>> provider8, j_2<PaymentProvider> provider9,
-      j_2<AnalyticsTracker> provider10, j_2<OptInProvider> provider11,
-      j_2<Boolean> provider12) {
+  private CheckoutRequestBuilderFactory(Provider<DeviceMetricsProvider> provider,
+      Provider<UserAuthInfo> provider2, Provider<BreakpointResolver> provider3,
+      Provider<QvcAndroidUniqueAppIdProvider> provider4, Provider<String> provider5,
+      Provider<AdobeAnalyticsUtils> provider6, Provider<AppConfiguration> provider7,
+      Provider<Storage<CheckoutBO>> provider8, Provider<PaymentProvider> provider9,
+      Provider<AnalyticsTracker> provider10, Provider<OptInProvider> provider11,
+      Provider<Boolean> provider12) {
     this.deviceInfoProvider = provider;
     this.sessionProvider = provider2;
     this.tokenProvider = provider3;
@@ -74,13 +74,13 @@ public final class CheckoutRequestBuilderFactory implements e_2<CheckoutRequestB
    * Static entry used to wire the factory; constructor argument order must match the builder's own
    * parameter order.
    */
-  public static CheckoutRequestBuilderFactory create(j_2<DeviceMetricsProvider> provider,
-      j_2<UserAuthInfo> provider2, j_2<BreakpointResolver> provider3,
-      j_2<QvcAndroidUniqueAppIdProvider> provider4, j_2<String> provider5,
-      j_2<AdobeAnalyticsUtils> provider6, j_2<AppConfiguration> provider7,
-      j_2<Storage<CheckoutBO>> provider8, j_2<PaymentProvider> provider9,
-      j_2<AnalyticsTracker> provider10, j_2<OptInProvider> provider11,
-      j_2<Boolean> provider12) {
+  public static CheckoutRequestBuilderFactory create(Provider<DeviceMetricsProvider> provider,
+      Provider<UserAuthInfo> provider2, Provider<BreakpointResolver> provider3,
+      Provider<QvcAndroidUniqueAppIdProvider> provider4, Provider<String> provider5,
+      Provider<AdobeAnalyticsUtils> provider6, Provider<AppConfiguration> provider7,
+      Provider<Storage<CheckoutBO>> provider8, Provider<PaymentProvider> provider9,
+      Provider<AnalyticsTracker> provider10, Provider<OptInProvider> provider11,
+      Provider<Boolean> provider12) {
     return new CheckoutRequestBuilderFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12);
   }
 

@@ -7,10 +7,10 @@ import app.analytics.pageview.PageViewAnalyticsModel;
  * Builds one page-view model per submit, taking identifiers from the checkout source.
  */
 public class CheckoutSubmitter {
-    private final lv0.a_2<CheckoutRequestBuilder> builderProvider;
+    private final javax.inject.Provider<CheckoutRequestBuilder> builderProvider;
     private final CheckoutSource checkoutSource;
 
-    public CheckoutSubmitter(CheckoutSource checkoutSource, lv0.a_2<CheckoutRequestBuilder> builderProvider) {
+    public CheckoutSubmitter(CheckoutSource checkoutSource, javax.inject.Provider<CheckoutRequestBuilder> builderProvider) {
         this.builderProvider = builderProvider;
         this.checkoutSource = checkoutSource;
     }

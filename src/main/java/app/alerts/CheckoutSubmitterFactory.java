@@ -1,30 +1,30 @@
 package app.alerts;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Passes the builder provider itself, not a resolved builder, so each submit can fetch its own
  * builder.
  */
-public final class CheckoutSubmitterFactory implements e_2<CheckoutSubmitter> {
-  private final j_2<CheckoutSource> sourceProvider;
+public final class CheckoutSubmitterFactory implements Factory<CheckoutSubmitter> {
+  private final Provider<CheckoutSource> sourceProvider;
 
-  private final j_2<CheckoutRequestBuilder> builderProvider;
+  private final Provider<CheckoutRequestBuilder> builderProvider;
 
-  private CheckoutSubmitterFactory(j_2<CheckoutSource> provider,
-      j_2<CheckoutRequestBuilder> provider2) {
+  private CheckoutSubmitterFactory(Provider<CheckoutSource> provider,
+      Provider<CheckoutRequestBuilder> provider2) {
     this.sourceProvider = provider;
     this.builderProvider = provider2;
   }
 
-  public static CheckoutSubmitterFactory create(j_2<CheckoutSource> provider,
-      j_2<CheckoutRequestBuilder> provider2) {
+  public static CheckoutSubmitterFactory create(Provider<CheckoutSource> provider,
+      Provider<CheckoutRequestBuilder> provider2) {
     return new CheckoutSubmitterFactory(provider, provider2);
   }
 
   public static CheckoutSubmitter newInstance(CheckoutSource checkoutSource,
-      lv0.a_2<CheckoutRequestBuilder> builderProvider) {
+      javax.inject.Provider<CheckoutRequestBuilder> builderProvider) {
     return new CheckoutSubmitter(checkoutSource, builderProvider);
   }
 

@@ -6,30 +6,30 @@ import app.analytics.adobe2.ProductAttributeFormatter;
 import app.checkout3.CheckoutMessageHelper;
 import app.factories2.DateTimeFormatter2;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a ShippingAnalyticsConverter from six providers; each get() call resolves every provider
  * afresh, so nothing is cached here.
  */
-public final class ParamsFactory implements e_2<ShippingAnalyticsConverter> {
-  private final j_2<ProductAttributeFormatter> userStateProvider;
+public final class ParamsFactory implements Factory<ShippingAnalyticsConverter> {
+  private final Provider<ProductAttributeFormatter> userStateProvider;
 
-  private final j_2<CheckoutMessageHelper> configProvider;
+  private final Provider<CheckoutMessageHelper> configProvider;
 
-  private final j_2<AmountFormatter> currencyProvider;
+  private final Provider<AmountFormatter> currencyProvider;
 
-  private final j_2<Boolean> flagProvider;
+  private final Provider<Boolean> flagProvider;
 
-  private final j_2<LineItemAmountSource> localeProvider;
+  private final Provider<LineItemAmountSource> localeProvider;
 
-  private final j_2<DateTimeFormatter2> cartProvider;
+  private final Provider<DateTimeFormatter2> cartProvider;
 
-  private ParamsFactory(j_2<ProductAttributeFormatter> provider,
-      j_2<CheckoutMessageHelper> provider2, j_2<AmountFormatter> provider3,
-      j_2<Boolean> provider4, j_2<LineItemAmountSource> provider5,
-      j_2<DateTimeFormatter2> provider6) {
+  private ParamsFactory(Provider<ProductAttributeFormatter> provider,
+      Provider<CheckoutMessageHelper> provider2, Provider<AmountFormatter> provider3,
+      Provider<Boolean> provider4, Provider<LineItemAmountSource> provider5,
+      Provider<DateTimeFormatter2> provider6) {
     this.userStateProvider = provider;
     this.configProvider = provider2;
     this.currencyProvider = provider3;
@@ -42,10 +42,10 @@ public final class ParamsFactory implements e_2<ShippingAnalyticsConverter> {
    * Static entry used to wire the factory; it only stores the providers and resolves none of them
    * yet.
    */
-  public static ParamsFactory create(j_2<ProductAttributeFormatter> provider,
-      j_2<CheckoutMessageHelper> provider2, j_2<AmountFormatter> provider3,
-      j_2<Boolean> provider4, j_2<LineItemAmountSource> provider5,
-      j_2<DateTimeFormatter2> provider6) {
+  public static ParamsFactory create(Provider<ProductAttributeFormatter> provider,
+      Provider<CheckoutMessageHelper> provider2, Provider<AmountFormatter> provider3,
+      Provider<Boolean> provider4, Provider<LineItemAmountSource> provider5,
+      Provider<DateTimeFormatter2> provider6) {
     return new ParamsFactory(provider, provider2, provider3, provider4, provider5, provider6);
   }
 

@@ -2,21 +2,21 @@ package app.alerts;
 
 import app.analytics.adobe2.ProductAttributeFormatter;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a ShippingListAnalyticsConverter from a single formatter provider, resolved on each get()
  * call.
  */
-public final class StateFactory implements e_2<ShippingListAnalyticsConverter> {
-  private final j_2<ProductAttributeFormatter> dataProvider;
+public final class StateFactory implements Factory<ShippingListAnalyticsConverter> {
+  private final Provider<ProductAttributeFormatter> dataProvider;
 
-  private StateFactory(j_2<ProductAttributeFormatter> provider) {
+  private StateFactory(Provider<ProductAttributeFormatter> provider) {
     this.dataProvider = provider;
   }
 
-  public static StateFactory create(j_2<ProductAttributeFormatter> provider) {
+  public static StateFactory create(Provider<ProductAttributeFormatter> provider) {
     return new StateFactory(provider);
   }
 

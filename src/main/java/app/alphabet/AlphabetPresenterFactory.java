@@ -2,8 +2,8 @@ package app.alphabet;
 
 import brand.list.BrandListRepository;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates an AlphabetPresenterImpl with the repository from the provider on each get().

@@ -1,7 +1,7 @@
 package app.alphabet;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Injection factory for AlphabetViewAttacher; each get() pulls a view and a presenter from their

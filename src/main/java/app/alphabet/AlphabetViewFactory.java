@@ -1,6 +1,6 @@
 package app.alphabet;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public final class AlphabetViewFactory implements Factory<AlphabetViewImpl> {
   /**

@@ -10,7 +10,7 @@ import com.evtetra.integratedexperience.integration.analytics.PostAnalyticsData
 import com.evtetra.integratedexperience.integration.analytics.UserAction
 import com.evtetra.v2.cms.homepage.HomepageFragment
 import com.evtetra.v2.cms.shopcategory.ShopByCategoryFragment
-import provider.InstanceProvider
+import javax.inject.Provider
 import java.util.Locale
 
 /**
@@ -19,7 +19,7 @@ import java.util.Locale
  */
 class ExpertLinkClickTracker(
         private val analytics: CheckoutEventHandler,
-        private val linkClickAnalyticsModelBuilderProvider: InstanceProvider<app.analytics.events.AdobeAnalyticsBuilder>,
+        private val linkClickAnalyticsModelBuilderProvider: Provider<app.analytics.events.AdobeAnalyticsBuilder>,
         private val userProfile: PreviousPageNameProvider?,
         private val expertLinkClickDataConfig: ExpertLinkClickDataConfig
 ) {

@@ -3,13 +3,13 @@ package app.analytics11
 import app.alerts.CheckoutRequestBuilder
 import app.analytics.pageview.PageViewAnalyticsModel
 import app.checkout3.PreviousPageNameProvider
-import app.inject.InstanceProvider
+import javax.inject.Provider
 import com.evtetra.analytics.CheckoutEventHandler
 import com.evtetra.integratedexperience.integration.analytics.PageView
 
 class PageViewAnalytics(
     private val analyticsCommon: CheckoutEventHandler,
-    private val pageViewAnalyticsModelBuilderProvider: InstanceProvider<CheckoutRequestBuilder>,
+    private val pageViewAnalyticsModelBuilderProvider: Provider<CheckoutRequestBuilder>,
     private val previousPageNameProvider: PreviousPageNameProvider
 ) {
     /**

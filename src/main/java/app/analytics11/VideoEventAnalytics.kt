@@ -2,13 +2,13 @@ package app.analytics11
 
 import app.analytics.events.AdobeAnalyticsBuilder
 import app.analytics.events.AnalyticsEvent2
-import app.inject.InstanceProvider
+import javax.inject.Provider
 import com.evtetra.analytics.CheckoutEventHandler
 import com.evtetra.integratedexperience.integration.analytics.VideoEvent
 
 class VideoEventAnalytics(
     private val analyticsCommon: CheckoutEventHandler,
-    private val linkClickAnalyticsModelBuilderProvider: InstanceProvider<AdobeAnalyticsBuilder>
+    private val linkClickAnalyticsModelBuilderProvider: Provider<AdobeAnalyticsBuilder>
 ) {
     fun track(videoEvent: VideoEvent) {
         analyticsCommon.handle(buildVideoEventModel(videoEvent))

@@ -2,13 +2,13 @@ package app.analytics4;
 
 import com.evtetra.analytics.CheckoutEventHandler;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class AnalyticsTrackerFactory implements e_2<CyneRenAnalytics> {
-  private final j_2<CheckoutEventHandler> checkoutEventHandler;
+public final class AnalyticsTrackerFactory implements Factory<CyneRenAnalytics> {
+  private final Provider<CheckoutEventHandler> checkoutEventHandler;
 
-  private AnalyticsTrackerFactory(j_2<CheckoutEventHandler> checkoutEventHandler) {
+  private AnalyticsTrackerFactory(Provider<CheckoutEventHandler> checkoutEventHandler) {
     this.checkoutEventHandler = checkoutEventHandler;
   }
 
@@ -18,7 +18,7 @@ public final class AnalyticsTrackerFactory implements e_2<CyneRenAnalytics> {
   }
 
   public static AnalyticsTrackerFactory create(
-      j_2<CheckoutEventHandler> checkoutEventHandler) {
+      Provider<CheckoutEventHandler> checkoutEventHandler) {
     return new AnalyticsTrackerFactory(checkoutEventHandler);
   }
 

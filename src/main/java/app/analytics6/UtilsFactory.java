@@ -1,12 +1,12 @@
 package app.analytics6;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; one shared instance is enough, and every get() still returns a new
  * ItemAnalyticsTracker.
  */
-public final class UtilsFactory implements e_2<ItemAnalyticsTracker> {
+public final class UtilsFactory implements Factory<ItemAnalyticsTracker> {
 
     /**
      * The holder class defers creating the instance until getInstance() is first called.

@@ -2,8 +2,8 @@ package app.auth;
 
 import android.content.Context;
 
-import app.di.Factory;
-import app.di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a DialogArgumentsHelper per get, reading the context from the provider at that moment

@@ -6,8 +6,8 @@ import app.dialogresult.DialogResultSubject;
 
 import app.dialogbuilder.DialogBuilderFactory;
 
-import app.di.Factory;
-import app.di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new ArgsDialogFactory on each get from four providers.

@@ -4,18 +4,18 @@ import com.evtetra.zalvivan.api.ZalviVanApi;
 import com.evtetra.common.storages.Storage;
 import com.evtetra.models.bo.checkout.CheckoutBO;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Every get() builds a new repository from the api and storage returned by the providers at that
  * moment.
  */
-public final class ZalviVanViewModelFactory implements e_2<ZalviVanRepository> {
-  private final j_2<ZalviVanApi> api;
-  private final j_2<Storage<CheckoutBO>> storage;
+public final class ZalviVanViewModelFactory implements Factory<ZalviVanRepository> {
+  private final Provider<ZalviVanApi> api;
+  private final Provider<Storage<CheckoutBO>> storage;
 
-  private ZalviVanViewModelFactory(j_2<ZalviVanApi> api, j_2<Storage<CheckoutBO>> storage) {
+  private ZalviVanViewModelFactory(Provider<ZalviVanApi> api, Provider<Storage<CheckoutBO>> storage) {
     this.api = api;
     this.storage = storage;
   }
@@ -24,7 +24,7 @@ public final class ZalviVanViewModelFactory implements e_2<ZalviVanRepository> {
     return newInstance(api.get(), storage.get());
   }
 
-  public static ZalviVanViewModelFactory create(j_2<ZalviVanApi> api, j_2<Storage<CheckoutBO>> storage) {
+  public static ZalviVanViewModelFactory create(Provider<ZalviVanApi> api, Provider<Storage<CheckoutBO>> storage) {
     return new ZalviVanViewModelFactory(api, storage);
   }
 

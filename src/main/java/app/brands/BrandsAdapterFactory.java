@@ -1,6 +1,6 @@
 package app.brands;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public final class BrandsAdapterFactory implements Factory<BrandsAdapter> {
   @Override

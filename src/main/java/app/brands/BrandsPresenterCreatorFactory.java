@@ -1,7 +1,7 @@
 package app.brands;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a creator from a fresh adapter and presenter taken from the providers on each get call.

@@ -7,8 +7,8 @@ import brand.list.BrandListRepository;
 
 import com.evtetra.common.utils.HtmlTextConverter;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get call builds a new presenter, reading every provider once, including the boxed integer

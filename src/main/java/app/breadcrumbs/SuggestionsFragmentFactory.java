@@ -4,7 +4,7 @@ package app.breadcrumbs;
  * Provider that returns a new SuggestionsFragment on every get call; only the factory object
  * itself is shared.
  */
-public final class SuggestionsFragmentFactory implements yq0.e_2<SuggestionsFragment> {
+public final class SuggestionsFragmentFactory implements dagger.internal.Factory<SuggestionsFragment> {
   @Override
   public SuggestionsFragment get() {
     return create();

@@ -1,12 +1,12 @@
 package app.cache;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Provider whose get() always returns a new MemoryEntryStore, so callers never share a store; only
  * the factory itself is a single instance.
  */
-public final class EntryStoreFactory implements e_2<MemoryEntryStore> {
+public final class EntryStoreFactory implements Factory<MemoryEntryStore> {
     public static EntryStoreFactory getInstance() {
         return SingletonHolder.instance;
     }

@@ -1,8 +1,8 @@
 package app.campaign;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
-public final class CreditsModuleFactory implements e_2<CampaignIdExtractor> {
+public final class CreditsModuleFactory implements Factory<CampaignIdExtractor> {
 
     /**
      * The holder class is loaded only on first getInstance call, so the shared factory is created

@@ -1,8 +1,8 @@
 package app.campaign;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
-public final class ReceiptFactory implements e_2<CampaignIdStorage> {
+public final class ReceiptFactory implements Factory<CampaignIdStorage> {
 
     /**
      * Lazy holder: the single factory is built when getInstance first runs.

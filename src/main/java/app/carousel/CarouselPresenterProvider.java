@@ -6,33 +6,33 @@ import app.listing.tracking.ListingTracker;
 
 import devicelayout.DeviceMetricsProvider;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new presenter on each get, reading every dependency from its provider at call time.
  */
-public final class CarouselPresenterProvider implements e_2<CarouselPresenter> {
+public final class CarouselPresenterProvider implements Factory<CarouselPresenter> {
 
-    private final j_2<ViewCallback> analyticsProvider;
-    private final j_2<DeviceMetricsProvider> connectivityProvider;
-    private final j_2<ListingTracker> trackerProvider;
-    private final j_2<ImagePreloader> imageLoaderProvider;
+    private final Provider<ViewCallback> analyticsProvider;
+    private final Provider<DeviceMetricsProvider> connectivityProvider;
+    private final Provider<ListingTracker> trackerProvider;
+    private final Provider<ImagePreloader> imageLoaderProvider;
 
     /**
      * Private; instances come only from create.
      */
-    private CarouselPresenterProvider(j_2<ViewCallback> analyticsProvider, j_2<DeviceMetricsProvider> connectivityProvider, j_2<ListingTracker> trackerProvider, j_2<ImagePreloader> imageLoaderProvider) {
+    private CarouselPresenterProvider(Provider<ViewCallback> analyticsProvider, Provider<DeviceMetricsProvider> connectivityProvider, Provider<ListingTracker> trackerProvider, Provider<ImagePreloader> imageLoaderProvider) {
         this.analyticsProvider = analyticsProvider;
         this.connectivityProvider = connectivityProvider;
         this.trackerProvider = trackerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
     }
 
-    public static CarouselPresenterProvider create(j_2<ViewCallback> analyticsProvider,
-                                                   j_2<DeviceMetricsProvider> connectivityProvider,
-                                                   j_2<ListingTracker> trackerProvider,
-                                                   j_2<ImagePreloader> imageLoaderProvider) {
+    public static CarouselPresenterProvider create(Provider<ViewCallback> analyticsProvider,
+                                                   Provider<DeviceMetricsProvider> connectivityProvider,
+                                                   Provider<ListingTracker> trackerProvider,
+                                                   Provider<ImagePreloader> imageLoaderProvider) {
         return new CarouselPresenterProvider(analyticsProvider, connectivityProvider, trackerProvider, imageLoaderProvider);
     }
 

@@ -4,31 +4,31 @@ import app.zaldator.ZaldaTorPresenter;
 
 import app.containervideo.VideoContainerPresenter;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new factory on each get, reading each presenter from its provider at that moment.
  */
-public final class ModulePresenterProvider implements e_2<ModulePresenterFactory> {
+public final class ModulePresenterProvider implements Factory<ModulePresenterFactory> {
 
-    private final j_2<CarouselPresenter> carouselPresenterProvider;
-    private final j_2<ZaldaTorPresenter> linkPresenterProvider;
-    private final j_2<VideoContainerPresenter> videoPresenterProvider;
+    private final Provider<CarouselPresenter> carouselPresenterProvider;
+    private final Provider<ZaldaTorPresenter> linkPresenterProvider;
+    private final Provider<VideoContainerPresenter> videoPresenterProvider;
 
     /**
      * Private; instances come only from create.
      */
-    private ModulePresenterProvider(j_2<CarouselPresenter> carouselPresenterProvider, j_2<ZaldaTorPresenter> linkPresenterProvider,
-                                    j_2<VideoContainerPresenter> videoPresenterProvider) {
+    private ModulePresenterProvider(Provider<CarouselPresenter> carouselPresenterProvider, Provider<ZaldaTorPresenter> linkPresenterProvider,
+                                    Provider<VideoContainerPresenter> videoPresenterProvider) {
         this.carouselPresenterProvider = carouselPresenterProvider;
         this.linkPresenterProvider = linkPresenterProvider;
         this.videoPresenterProvider = videoPresenterProvider;
     }
 
-    public static ModulePresenterProvider create(j_2<CarouselPresenter> carouselPresenterProvider,
-                                                 j_2<ZaldaTorPresenter> linkPresenterProvider,
-                                                 j_2<VideoContainerPresenter> videoPresenterProvider) {
+    public static ModulePresenterProvider create(Provider<CarouselPresenter> carouselPresenterProvider,
+                                                 Provider<ZaldaTorPresenter> linkPresenterProvider,
+                                                 Provider<VideoContainerPresenter> videoPresenterProvider) {
         return new ModulePresenterProvider(carouselPresenterProvider, linkPresenterProvider, videoPresenterProvider);
     }
 

@@ -7,12 +7,12 @@ import app.cache.Cache;
  * Provider that builds a new CategoryResult each time. Its three dependencies are resolved on
  * every get call and passed in the same order as the constructor expects.
  */
-public final class CartServiceFactory implements yq0.e_2<CategoryResult> {
-    private final yq0.j_2<ExtensionRegistryImpl> sourceProvider;
-    private final yq0.j_2<CmsService> helperProvider;
-    private final yq0.j_2<Cache> cacheProvider;
+public final class CartServiceFactory implements dagger.internal.Factory<CategoryResult> {
+    private final dagger.internal.Provider<ExtensionRegistryImpl> sourceProvider;
+    private final dagger.internal.Provider<CmsService> helperProvider;
+    private final dagger.internal.Provider<Cache> cacheProvider;
 
-    private CartServiceFactory(yq0.j_2<ExtensionRegistryImpl> sourceProvider, yq0.j_2<CmsService> helperProvider, yq0.j_2<Cache> cacheProvider) {
+    private CartServiceFactory(dagger.internal.Provider<ExtensionRegistryImpl> sourceProvider, dagger.internal.Provider<CmsService> helperProvider, dagger.internal.Provider<Cache> cacheProvider) {
         this.sourceProvider = sourceProvider;
         this.helperProvider = helperProvider;
         this.cacheProvider = cacheProvider;
@@ -23,7 +23,7 @@ public final class CartServiceFactory implements yq0.e_2<CategoryResult> {
         return newInstance(sourceProvider.get(), helperProvider.get(), cacheProvider.get());
     }
 
-    public static CartServiceFactory create(yq0.j_2<ExtensionRegistryImpl> sourceProvider, yq0.j_2<CmsService> helperProvider, yq0.j_2<Cache> cacheProvider) {
+    public static CartServiceFactory create(dagger.internal.Provider<ExtensionRegistryImpl> sourceProvider, dagger.internal.Provider<CmsService> helperProvider, dagger.internal.Provider<Cache> cacheProvider) {
         return new CartServiceFactory(sourceProvider, helperProvider, cacheProvider);
     }
 

@@ -5,10 +5,10 @@ import com.evtetra.cms.GlideImageLoader;
 /**
  * Provider that builds a new CmsService around the image loader each time get is called.
  */
-public final class CmsServiceFactory implements yq0.e_2<CmsService> {
-    private final yq0.j_2<GlideImageLoader> cmsProvider;
+public final class CmsServiceFactory implements dagger.internal.Factory<CmsService> {
+    private final dagger.internal.Provider<GlideImageLoader> cmsProvider;
 
-    private CmsServiceFactory(yq0.j_2<GlideImageLoader> cmsProvider) {
+    private CmsServiceFactory(dagger.internal.Provider<GlideImageLoader> cmsProvider) {
         this.cmsProvider = cmsProvider;
     }
 
@@ -17,7 +17,7 @@ public final class CmsServiceFactory implements yq0.e_2<CmsService> {
         return newInstance(cmsProvider.get());
     }
 
-    public static CmsServiceFactory create(yq0.j_2<GlideImageLoader> cmsProvider) {
+    public static CmsServiceFactory create(dagger.internal.Provider<GlideImageLoader> cmsProvider) {
         return new CmsServiceFactory(cmsProvider);
     }
 

@@ -3,11 +3,11 @@ package app.cart2;
 /**
  * Provider that builds a new Profile from the repository and token on every get call.
  */
-public final class ProfileFactory implements yq0.e_2<Profile> {
-    private final yq0.j_2<LinkFactory> repositoryProvider;
-    private final yq0.j_2<CategoryResult> tokenProvider;
+public final class ProfileFactory implements dagger.internal.Factory<Profile> {
+    private final dagger.internal.Provider<LinkFactory> repositoryProvider;
+    private final dagger.internal.Provider<CategoryResult> tokenProvider;
 
-    private ProfileFactory(yq0.j_2<LinkFactory> repositoryProvider, yq0.j_2<CategoryResult> tokenProvider) {
+    private ProfileFactory(dagger.internal.Provider<LinkFactory> repositoryProvider, dagger.internal.Provider<CategoryResult> tokenProvider) {
         this.repositoryProvider = repositoryProvider;
         this.tokenProvider = tokenProvider;
     }
@@ -18,7 +18,7 @@ public final class ProfileFactory implements yq0.e_2<Profile> {
         return newInstance(repositoryProvider.get(), tokenProvider.get());
     }
 
-    public static ProfileFactory create(yq0.j_2<LinkFactory> repositoryProvider, yq0.j_2<CategoryResult> tokenProvider) {
+    public static ProfileFactory create(dagger.internal.Provider<LinkFactory> repositoryProvider, dagger.internal.Provider<CategoryResult> tokenProvider) {
         return new ProfileFactory(repositoryProvider, tokenProvider);
     }
 

@@ -5,10 +5,10 @@ import app.analytics.di.AccountMediator;
 /**
  * Provider that builds a new LinkFactory from the account mediator on every get call.
  */
-public final class RemoteSourceFactory implements yq0.e_2<LinkFactory> {
-    private final yq0.j_2<AccountMediator> clientProvider;
+public final class RemoteSourceFactory implements dagger.internal.Factory<LinkFactory> {
+    private final dagger.internal.Provider<AccountMediator> clientProvider;
 
-    private RemoteSourceFactory(yq0.j_2<AccountMediator> clientProvider) {
+    private RemoteSourceFactory(dagger.internal.Provider<AccountMediator> clientProvider) {
         this.clientProvider = clientProvider;
     }
 
@@ -17,7 +17,7 @@ public final class RemoteSourceFactory implements yq0.e_2<LinkFactory> {
         return newInstance(clientProvider.get());
     }
 
-    public static RemoteSourceFactory create(yq0.j_2<AccountMediator> clientProvider) {
+    public static RemoteSourceFactory create(dagger.internal.Provider<AccountMediator> clientProvider) {
         return new RemoteSourceFactory(clientProvider);
     }
 

@@ -2,8 +2,8 @@ package app.cart3;
 
 import com.evtetra.common.storages.Storage;
 
-import factories.Factory;
-import factories.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a PersonalizationState.Builder tied to the storage given, which each build() writes to.

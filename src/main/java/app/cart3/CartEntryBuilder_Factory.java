@@ -2,20 +2,20 @@ package app.cart3;
 
 import com.evtetra.common.storages.Storage;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() creates a new builder bound to the storage supplied by the provider.
  */
-public final class CartEntryBuilder_Factory implements e_2<CartEntry.Builder> {
-  private final j_2<Storage<CartEntry>> storageProvider;
+public final class CartEntryBuilder_Factory implements Factory<CartEntry.Builder> {
+  private final Provider<Storage<CartEntry>> storageProvider;
 
-  private CartEntryBuilder_Factory(j_2<Storage<CartEntry>> storageProvider) {
+  private CartEntryBuilder_Factory(Provider<Storage<CartEntry>> storageProvider) {
     this.storageProvider = storageProvider;
   }
 
-  public static CartEntryBuilder_Factory create(j_2<Storage<CartEntry>> storageProvider) {
+  public static CartEntryBuilder_Factory create(Provider<Storage<CartEntry>> storageProvider) {
     return new CartEntryBuilder_Factory(storageProvider);
   }
 

@@ -12,11 +12,11 @@ import static com.evtetra.common.helpers.ReferenceCheckerHelper.isNull;
 @ApplicationScope
 public class CartEntryStorage implements Storage<CartEntry> {
 
-    private lv0.a_2<CartEntry.Builder> builderProvider;
+    private javax.inject.Provider<CartEntry.Builder> builderProvider;
 
     CartEntry cachedEntry;
 
-    public CartEntryStorage(lv0.a_2<CartEntry.Builder> builderProvider) {
+    public CartEntryStorage(javax.inject.Provider<CartEntry.Builder> builderProvider) {
         this.builderProvider = builderProvider;
     }
 

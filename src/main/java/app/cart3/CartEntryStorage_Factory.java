@@ -1,24 +1,24 @@
 package app.cart3;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Passes the provider through as is, so each builder is obtained lazily when storage needs a
  * default entry.
  */
-public final class CartEntryStorage_Factory implements e_2<CartEntryStorage> {
-  private final j_2<CartEntry.Builder> builderProvider;
+public final class CartEntryStorage_Factory implements Factory<CartEntryStorage> {
+  private final Provider<CartEntry.Builder> builderProvider;
 
-  private CartEntryStorage_Factory(j_2<CartEntry.Builder> builderProvider) {
+  private CartEntryStorage_Factory(Provider<CartEntry.Builder> builderProvider) {
     this.builderProvider = builderProvider;
   }
 
-  public static CartEntryStorage_Factory create(j_2<CartEntry.Builder> builderProvider) {
+  public static CartEntryStorage_Factory create(Provider<CartEntry.Builder> builderProvider) {
     return new CartEntryStorage_Factory(builderProvider);
   }
 
-  public static CartEntryStorage newInstance(lv0.a_2<CartEntry.Builder> builderProvider) {
+  public static CartEntryStorage newInstance(javax.inject.Provider<CartEntry.Builder> builderProvider) {
     return new CartEntryStorage(builderProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.cart3;
 
-public final class CartEventBusFactory implements yq0.e_2<CartEventBus> {
+public final class CartEventBusFactory implements dagger.internal.Factory<CartEventBus> {
     @Override
     public CartEventBus get() {
         return newInstance();

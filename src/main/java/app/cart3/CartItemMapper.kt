@@ -3,11 +3,11 @@ package app.cart3
 import com.evtetra.models.bo.checkout.DeliveryDateRangeBO
 import com.evtetra.models.bo.checkout.ProductBO
 import core.IdGenerator
-import lv0.a_2
+import javax.inject.Provider
 
 class CartItemMapper(
     private val generator: IdGenerator,
-    private val builderProvider: a_2<CartEntry.Builder>
+    private val builderProvider: Provider<CartEntry.Builder>
 ) : ItemResolver<ProductBO> {
 
     /**

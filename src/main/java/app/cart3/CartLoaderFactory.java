@@ -3,10 +3,10 @@ package app.cart3;
 /**
  * Provider that builds a new CartLoader from the event bus on every get call.
  */
-public final class CartLoaderFactory implements yq0.e_2<CartLoader> {
-    private final yq0.j_2<CartEventBus> cartStoreProvider;
+public final class CartLoaderFactory implements dagger.internal.Factory<CartLoader> {
+    private final dagger.internal.Provider<CartEventBus> cartStoreProvider;
 
-    private CartLoaderFactory(yq0.j_2<CartEventBus> cartStoreProvider) {
+    private CartLoaderFactory(dagger.internal.Provider<CartEventBus> cartStoreProvider) {
         this.cartStoreProvider = cartStoreProvider;
     }
 
@@ -15,7 +15,7 @@ public final class CartLoaderFactory implements yq0.e_2<CartLoader> {
         return newInstance(cartStoreProvider.get());
     }
 
-    public static CartLoaderFactory create(yq0.j_2<CartEventBus> cartStoreProvider) {
+    public static CartLoaderFactory create(dagger.internal.Provider<CartEventBus> cartStoreProvider) {
         return new CartLoaderFactory(cartStoreProvider);
     }
 

@@ -17,64 +17,64 @@ import navigation.TrackingPayload;
 
 import product.ProductRepository;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a CartPresenter from fifteen providers; each get() asks every provider again and returns
  * a new presenter.
  */
-public final class CartPresenter_Factory implements e_2<CartPresenter> {
-  private final j_2<AccountRepository> bundleSourceProvider;
+public final class CartPresenter_Factory implements Factory<CartPresenter> {
+  private final Provider<AccountRepository> bundleSourceProvider;
 
-  private final j_2<AllocatedQuantityDialogArgs> bundleParserProvider;
+  private final Provider<AllocatedQuantityDialogArgs> bundleParserProvider;
 
-  private final j_2<CartObservable> cartObservableProvider;
+  private final Provider<CartObservable> cartObservableProvider;
 
-  private final j_2<EspressoIdlingResourceWrapper> idlingResourceProvider;
+  private final Provider<EspressoIdlingResourceWrapper> idlingResourceProvider;
 
-  private final j_2<ProductRepository> cartApiProvider;
+  private final Provider<ProductRepository> cartApiProvider;
 
-  private final j_2<PersonalizationNavigator> skipPolicyProvider;
+  private final Provider<PersonalizationNavigator> skipPolicyProvider;
 
-  private final j_2<Storage<CartEntry>> cartStorageProvider;
+  private final Provider<Storage<CartEntry>> cartStorageProvider;
 
-  private final j_2<CartLoader> cartStateStoreProvider;
+  private final Provider<CartLoader> cartStateStoreProvider;
 
-  private final j_2<CartEventBus> eventBusProvider;
+  private final Provider<CartEventBus> eventBusProvider;
 
-  private final j_2<CartErrorHandler> itemUpdaterProvider;
+  private final Provider<CartErrorHandler> itemUpdaterProvider;
 
-  private final j_2<Converter<CartEntry, CartItem>> cartItemConverterProvider;
+  private final Provider<Converter<CartEntry, CartItem>> cartItemConverterProvider;
 
-  private final j_2<ProductDetailsMapper> productLoaderProvider;
+  private final Provider<ProductDetailsMapper> productLoaderProvider;
 
-  private final j_2<Navigator2> navigatorProvider;
+  private final Provider<Navigator2> navigatorProvider;
 
-  private final j_2<TrackingPayload> pricingUpdaterProvider;
+  private final Provider<TrackingPayload> pricingUpdaterProvider;
 
-  private final j_2<LoginStateProvider> fallbackSourceProvider;
+  private final Provider<LoginStateProvider> fallbackSourceProvider;
 
   /**
    * Provider order must match the CartPresenter constructor order exactly, since many adjacent
    * arguments differ only in type.
    */
   private CartPresenter_Factory(
-      j_2<AccountRepository> bundleSourceProvider,
-      j_2<AllocatedQuantityDialogArgs> bundleParserProvider,
-      j_2<CartObservable> cartObservableProvider,
-      j_2<EspressoIdlingResourceWrapper> idlingResourceProvider,
-      j_2<ProductRepository> cartApiProvider,
-      j_2<PersonalizationNavigator> skipPolicyProvider,
-      j_2<Storage<CartEntry>> cartStorageProvider,
-      j_2<CartLoader> cartStateStoreProvider,
-      j_2<CartEventBus> eventBusProvider,
-      j_2<CartErrorHandler> itemUpdaterProvider,
-      j_2<Converter<CartEntry, CartItem>> cartItemConverterProvider,
-      j_2<ProductDetailsMapper> productLoaderProvider,
-      j_2<Navigator2> navigatorProvider,
-      j_2<TrackingPayload> pricingUpdaterProvider,
-      j_2<LoginStateProvider> fallbackSourceProvider) {
+      Provider<AccountRepository> bundleSourceProvider,
+      Provider<AllocatedQuantityDialogArgs> bundleParserProvider,
+      Provider<CartObservable> cartObservableProvider,
+      Provider<EspressoIdlingResourceWrapper> idlingResourceProvider,
+      Provider<ProductRepository> cartApiProvider,
+      Provider<PersonalizationNavigator> skipPolicyProvider,
+      Provider<Storage<CartEntry>> cartStorageProvider,
+      Provider<CartLoader> cartStateStoreProvider,
+      Provider<CartEventBus> eventBusProvider,
+      Provider<CartErrorHandler> itemUpdaterProvider,
+      Provider<Converter<CartEntry, CartItem>> cartItemConverterProvider,
+      Provider<ProductDetailsMapper> productLoaderProvider,
+      Provider<Navigator2> navigatorProvider,
+      Provider<TrackingPayload> pricingUpdaterProvider,
+      Provider<LoginStateProvider> fallbackSourceProvider) {
     this.bundleSourceProvider = bundleSourceProvider;
     this.bundleParserProvider = bundleParserProvider;
     this.cartObservableProvider = cartObservableProvider;
@@ -93,21 +93,21 @@ public final class CartPresenter_Factory implements e_2<CartPresenter> {
   }
 
   public static CartPresenter_Factory create(
-      j_2<AccountRepository> bundleSourceProvider,
-      j_2<AllocatedQuantityDialogArgs> bundleParserProvider,
-      j_2<CartObservable> cartObservableProvider,
-      j_2<EspressoIdlingResourceWrapper> idlingResourceProvider,
-      j_2<ProductRepository> cartApiProvider,
-      j_2<PersonalizationNavigator> skipPolicyProvider,
-      j_2<Storage<CartEntry>> cartStorageProvider,
-      j_2<CartLoader> cartStateStoreProvider,
-      j_2<CartEventBus> eventBusProvider,
-      j_2<CartErrorHandler> itemUpdaterProvider,
-      j_2<Converter<CartEntry, CartItem>> cartItemConverterProvider,
-      j_2<ProductDetailsMapper> productLoaderProvider,
-      j_2<Navigator2> navigatorProvider,
-      j_2<TrackingPayload> pricingUpdaterProvider,
-      j_2<LoginStateProvider> fallbackSourceProvider) {
+      Provider<AccountRepository> bundleSourceProvider,
+      Provider<AllocatedQuantityDialogArgs> bundleParserProvider,
+      Provider<CartObservable> cartObservableProvider,
+      Provider<EspressoIdlingResourceWrapper> idlingResourceProvider,
+      Provider<ProductRepository> cartApiProvider,
+      Provider<PersonalizationNavigator> skipPolicyProvider,
+      Provider<Storage<CartEntry>> cartStorageProvider,
+      Provider<CartLoader> cartStateStoreProvider,
+      Provider<CartEventBus> eventBusProvider,
+      Provider<CartErrorHandler> itemUpdaterProvider,
+      Provider<Converter<CartEntry, CartItem>> cartItemConverterProvider,
+      Provider<ProductDetailsMapper> productLoaderProvider,
+      Provider<Navigator2> navigatorProvider,
+      Provider<TrackingPayload> pricingUpdaterProvider,
+      Provider<LoginStateProvider> fallbackSourceProvider) {
     return new CartPresenter_Factory(
         bundleSourceProvider,
         bundleParserProvider,

@@ -5,11 +5,11 @@ import app.ui.IdGenerator;
 /**
  * Provider that builds a CartItemMapper.
  */
-public final class CartProcessorFactory implements yq0.e_2<CartItemMapper> {
-    private final yq0.j_2<IdGenerator> storeProvider;
-    private final yq0.j_2<CartEntry.Builder> subjectProvider;
+public final class CartProcessorFactory implements dagger.internal.Factory<CartItemMapper> {
+    private final dagger.internal.Provider<IdGenerator> storeProvider;
+    private final dagger.internal.Provider<CartEntry.Builder> subjectProvider;
 
-    private CartProcessorFactory(yq0.j_2<IdGenerator> storeProvider, yq0.j_2<CartEntry.Builder> subjectProvider) {
+    private CartProcessorFactory(dagger.internal.Provider<IdGenerator> storeProvider, dagger.internal.Provider<CartEntry.Builder> subjectProvider) {
         this.storeProvider = storeProvider;
         this.subjectProvider = subjectProvider;
     }
@@ -21,14 +21,14 @@ public final class CartProcessorFactory implements yq0.e_2<CartItemMapper> {
         return newInstance(storeProvider.get(), subjectProvider);
     }
 
-    public static CartProcessorFactory create(yq0.j_2<IdGenerator> storeProvider, yq0.j_2<CartEntry.Builder> subjectProvider) {
+    public static CartProcessorFactory create(dagger.internal.Provider<IdGenerator> storeProvider, dagger.internal.Provider<CartEntry.Builder> subjectProvider) {
         return new CartProcessorFactory(storeProvider, subjectProvider);
     }
 
     /**
-     * Proxies {@link CartItemMapper#CartItemMapper(IdGenerator, lv0.a_2)}.
+     * Proxies {@link CartItemMapper#CartItemMapper(IdGenerator, javax.inject.Provider)}.
      */
-    public static CartItemMapper newInstance(IdGenerator store, lv0.a_2<CartEntry.Builder> subject) {
+    public static CartItemMapper newInstance(IdGenerator store, javax.inject.Provider<CartEntry.Builder> subject) {
         return new CartItemMapper(store, subject);
     }
 }

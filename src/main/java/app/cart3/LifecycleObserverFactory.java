@@ -1,7 +1,7 @@
 package app.cart3;
 
-import factories.Factory;
-import factories.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wraps the presenter from the provider in a PersonalizationLifecycleObserver.

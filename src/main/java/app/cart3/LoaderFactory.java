@@ -6,8 +6,8 @@ import drarivo.CompositeChainHandler;
 
 import accounts.AccountRepository;
 
-import factories.Factory;
-import factories.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds CartDialogsEngine from an account repository, CartEntry storage and a dispatcher chain.

@@ -13,8 +13,8 @@ import navigation.Navigator2;
 
 import products.ProductRepository;
 
-import factories.Factory;
-import factories.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds PersonalizationPresenter from seven providers.

@@ -1,7 +1,7 @@
 package app.cart3;
 
-import factories.Factory;
-import factories.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a SavedItemsLifecycleObserver from a SavedItemsInteractor taken from the provider.

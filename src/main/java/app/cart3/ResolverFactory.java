@@ -6,8 +6,8 @@ import dialogs.OrderLimitDialogArgs;
 
 import app.checkout9.ErrorMessageParser;
 
-import factories.Factory;
-import factories.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds DefaultAddToCartErrorHandler from dialog args, an account repository and an error parser.

@@ -11,15 +11,15 @@ import app.ui.SnackBarPresenter;
 /**
  * Provider that builds a new SavedItemsInteractor on each get call.
  */
-public final class SavedItemsInteractorFactory implements yq0.e_2<SavedItemsInteractor> {
-    private final yq0.j_2<Bundle> argumentsProvider;
-    private final yq0.j_2<CartPresenter> viewProvider;
-    private final yq0.j_2<OrderSummary> repositoryProvider;
-    private final yq0.j_2<ShoppingCartMediator> navigatorProvider;
-    private final yq0.j_2<SnackBarPresenter> trackerProvider;
-    private final yq0.j_2<EventBus> eventBusProvider;
+public final class SavedItemsInteractorFactory implements dagger.internal.Factory<SavedItemsInteractor> {
+    private final dagger.internal.Provider<Bundle> argumentsProvider;
+    private final dagger.internal.Provider<CartPresenter> viewProvider;
+    private final dagger.internal.Provider<OrderSummary> repositoryProvider;
+    private final dagger.internal.Provider<ShoppingCartMediator> navigatorProvider;
+    private final dagger.internal.Provider<SnackBarPresenter> trackerProvider;
+    private final dagger.internal.Provider<EventBus> eventBusProvider;
 
-    private SavedItemsInteractorFactory(yq0.j_2<Bundle> argumentsProvider, yq0.j_2<CartPresenter> viewProvider, yq0.j_2<OrderSummary> repositoryProvider, yq0.j_2<ShoppingCartMediator> navigatorProvider, yq0.j_2<SnackBarPresenter> trackerProvider, yq0.j_2<EventBus> eventBusProvider) {
+    private SavedItemsInteractorFactory(dagger.internal.Provider<Bundle> argumentsProvider, dagger.internal.Provider<CartPresenter> viewProvider, dagger.internal.Provider<OrderSummary> repositoryProvider, dagger.internal.Provider<ShoppingCartMediator> navigatorProvider, dagger.internal.Provider<SnackBarPresenter> trackerProvider, dagger.internal.Provider<EventBus> eventBusProvider) {
         this.argumentsProvider = argumentsProvider;
         this.viewProvider = viewProvider;
         this.repositoryProvider = repositoryProvider;
@@ -35,7 +35,7 @@ public final class SavedItemsInteractorFactory implements yq0.e_2<SavedItemsInte
         return newInstance(argumentsProvider.get(), viewProvider.get(), repositoryProvider.get(), navigatorProvider.get(), trackerProvider.get(), eventBusProvider.get());
     }
 
-    public static SavedItemsInteractorFactory create(yq0.j_2<Bundle> argumentsProvider, yq0.j_2<CartPresenter> viewProvider, yq0.j_2<OrderSummary> repositoryProvider, yq0.j_2<ShoppingCartMediator> navigatorProvider, yq0.j_2<SnackBarPresenter> trackerProvider, yq0.j_2<EventBus> eventBusProvider) {
+    public static SavedItemsInteractorFactory create(dagger.internal.Provider<Bundle> argumentsProvider, dagger.internal.Provider<CartPresenter> viewProvider, dagger.internal.Provider<OrderSummary> repositoryProvider, dagger.internal.Provider<ShoppingCartMediator> navigatorProvider, dagger.internal.Provider<SnackBarPresenter> trackerProvider, dagger.internal.Provider<EventBus> eventBusProvider) {
         return new SavedItemsInteractorFactory(argumentsProvider, viewProvider, repositoryProvider, navigatorProvider, trackerProvider, eventBusProvider);
     }
 

@@ -6,8 +6,8 @@ import dialogs.OrderLimitDialogArgs;
 
 import app.checkout9.ErrorMessageParser;
 
-import factories.Factory;
-import factories.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds AddToCartErrorHandler from an account repository, an error parser, order-limit dialog

@@ -4,7 +4,7 @@ import com.evtetra.common.di.ApplicationScope;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.storages.Storage;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds one state for the whole application.

@@ -1,7 +1,7 @@
 package app.cart3;
 
-import factories.Factory;
-import factories.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds StateStorage from the builder provider.
@@ -17,7 +17,7 @@ public final class StateStorageFactory implements Factory<StateStorage> {
     return new StateStorageFactory(builderProvider);
   }
 
-  public static StateStorage provide(providers.Provider<PersonalizationState.Builder> builderProvider) {
+  public static StateStorage provide(javax.inject.Provider<PersonalizationState.Builder> builderProvider) {
     return new StateStorage(builderProvider);
   }
 

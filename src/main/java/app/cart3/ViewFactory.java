@@ -6,8 +6,8 @@ import navigation.Navigator2;
 
 import app.checkout5.TemplateFormatter;
 
-import factories.Factory;
-import factories.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds PersonalizationNavigator from a navigator, a template formatter and a Context.

@@ -5,8 +5,8 @@ import com.evtetra.analytics.AnalyticsEventType;
 
 import java.util.Map;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for EventDispatcher. Each get() pulls fresh values from the three providers and builds a

@@ -1,6 +1,6 @@
 package app.catalog;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds PostingProviderIds objects. The factory itself is a lazily created singleton, but each

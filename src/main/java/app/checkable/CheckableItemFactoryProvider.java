@@ -4,7 +4,7 @@ package app.checkable;
  * Stateless factory: each get() returns a new CheckableItemFactory; the holder class lazily
  * creates the single factory instance.
  */
-public final class CheckableItemFactoryProvider implements app.inject.Factory<CheckableItemFactory> {
+public final class CheckableItemFactoryProvider implements dagger.internal.Factory<CheckableItemFactory> {
   public static CheckableItemFactoryProvider getInstance() {
     return SingletonHolder.INSTANCE;
   }

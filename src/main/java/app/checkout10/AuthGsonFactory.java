@@ -6,25 +6,25 @@ import com.evtetra.common.auth.AuthenticationStorage;
 import config.AppConfiguration;
 import config.BuildConfigProvider;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get call builds a purchase view model, resolving the build config, the app config, Gson and
  * the auth storage.
  */
-public final class AuthGsonFactory implements e_2<RoktPurchaseViewModel> {
-  private final j_2<BuildConfigProvider> apiProvider;
+public final class AuthGsonFactory implements Factory<RoktPurchaseViewModel> {
+  private final Provider<BuildConfigProvider> apiProvider;
 
-  private final j_2<AppConfiguration> configProvider;
+  private final Provider<AppConfiguration> configProvider;
 
-  private final j_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final j_2<AuthenticationStorage> authStorageProvider;
+  private final Provider<AuthenticationStorage> authStorageProvider;
 
-  private AuthGsonFactory(j_2<BuildConfigProvider> apiProvider,
-      j_2<AppConfiguration> configProvider, j_2<Gson> gsonProvider,
-      j_2<AuthenticationStorage> authStorageProvider) {
+  private AuthGsonFactory(Provider<BuildConfigProvider> apiProvider,
+      Provider<AppConfiguration> configProvider, Provider<Gson> gsonProvider,
+      Provider<AuthenticationStorage> authStorageProvider) {
     this.apiProvider = apiProvider;
     this.configProvider = configProvider;
     this.gsonProvider = gsonProvider;
@@ -37,9 +37,9 @@ public final class AuthGsonFactory implements e_2<RoktPurchaseViewModel> {
     return newInstance(apiProvider.get(), configProvider.get(), gsonProvider.get(), authStorageProvider.get());
   }
 
-  public static AuthGsonFactory create(j_2<BuildConfigProvider> apiProvider,
-      j_2<AppConfiguration> configProvider, j_2<Gson> gsonProvider,
-      j_2<AuthenticationStorage> authStorageProvider) {
+  public static AuthGsonFactory create(Provider<BuildConfigProvider> apiProvider,
+      Provider<AppConfiguration> configProvider, Provider<Gson> gsonProvider,
+      Provider<AuthenticationStorage> authStorageProvider) {
     return new AuthGsonFactory(apiProvider, configProvider, gsonProvider, authStorageProvider);
   }
 

@@ -2,16 +2,16 @@ package app.checkout10;
 
 import account.setup.AddressStandardisationStep;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get call builds a new view model from the current address step.
  */
-public final class CartActionViewModelFactory implements e_2<CartActionViewModel> {
-  private final j_2<AddressStandardisationStep> repositoryProvider;
+public final class CartActionViewModelFactory implements Factory<CartActionViewModel> {
+  private final Provider<AddressStandardisationStep> repositoryProvider;
 
-  private CartActionViewModelFactory(j_2<AddressStandardisationStep> repositoryProvider) {
+  private CartActionViewModelFactory(Provider<AddressStandardisationStep> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class CartActionViewModelFactory implements e_2<CartActionViewModel
   }
 
   public static CartActionViewModelFactory create(
-      j_2<AddressStandardisationStep> repositoryProvider) {
+      Provider<AddressStandardisationStep> repositoryProvider) {
     return new CartActionViewModelFactory(repositoryProvider);
   }
 

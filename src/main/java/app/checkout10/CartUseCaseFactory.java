@@ -3,26 +3,26 @@ package app.checkout10;
 import com.evtetra.common.utils.scheduler.SchedulerProvider;
 import com.evtetra.interfaces.apiobservable.CartObservable;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new FiscalCodeViewModel from the current values of both providers; nothing
  * is cached here.
  */
-public final class CartUseCaseFactory implements e_2<FiscalCodeViewModel> {
-  private final j_2<CartObservable> observableProvider;
+public final class CartUseCaseFactory implements Factory<FiscalCodeViewModel> {
+  private final Provider<CartObservable> observableProvider;
 
-  private final j_2<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private CartUseCaseFactory(j_2<CartObservable> observableProvider,
-      j_2<SchedulerProvider> schedulerProvider) {
+  private CartUseCaseFactory(Provider<CartObservable> observableProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
     this.observableProvider = observableProvider;
     this.schedulerProvider = schedulerProvider;
   }
 
-  public static CartUseCaseFactory create(j_2<CartObservable> observableProvider,
-      j_2<SchedulerProvider> schedulerProvider) {
+  public static CartUseCaseFactory create(Provider<CartObservable> observableProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
     return new CartUseCaseFactory(observableProvider, schedulerProvider);
   }
 

@@ -16,31 +16,31 @@ import app.checkout.modules.CreditCardModuleList;
 
 import services.CartService;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() resolves all six providers and returns a new PaymentMethodsViewModel2, so instances
  * are never shared by this factory.
  */
-public final class CheckoutUseCaseFactory implements e_2<PaymentMethodsViewModel2> {
-  private final j_2<SchedulerProvider> schedulerProvider;
+public final class CheckoutUseCaseFactory implements Factory<PaymentMethodsViewModel2> {
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final j_2<Converter<CreditCardModuleList, AppliedCreditCardInstallmentBO>> converter;
+  private final Provider<Converter<CreditCardModuleList, AppliedCreditCardInstallmentBO>> converter;
 
-  private final j_2<CartService> cartService;
+  private final Provider<CartService> cartService;
 
-  private final j_2<OrderRepository> orderRepository;
+  private final Provider<OrderRepository> orderRepository;
 
-  private final j_2<Storage<OutcomeStorage.Outcome2>> checkoutStorage;
+  private final Provider<Storage<OutcomeStorage.Outcome2>> checkoutStorage;
 
-  private final j_2<Storage<CartSummary>> cartSummaryStorage;
+  private final Provider<Storage<CartSummary>> cartSummaryStorage;
 
-  private CheckoutUseCaseFactory(j_2<SchedulerProvider> schedulerProvider,
-      j_2<Converter<CreditCardModuleList, AppliedCreditCardInstallmentBO>> converter,
-      j_2<CartService> cartService, j_2<OrderRepository> orderRepository,
-      j_2<Storage<OutcomeStorage.Outcome2>> checkoutStorage,
-      j_2<Storage<CartSummary>> cartSummaryStorage) {
+  private CheckoutUseCaseFactory(Provider<SchedulerProvider> schedulerProvider,
+      Provider<Converter<CreditCardModuleList, AppliedCreditCardInstallmentBO>> converter,
+      Provider<CartService> cartService, Provider<OrderRepository> orderRepository,
+      Provider<Storage<OutcomeStorage.Outcome2>> checkoutStorage,
+      Provider<Storage<CartSummary>> cartSummaryStorage) {
     this.schedulerProvider = schedulerProvider;
     this.converter = converter;
     this.cartService = cartService;
@@ -52,11 +52,11 @@ public final class CheckoutUseCaseFactory implements e_2<PaymentMethodsViewModel
   /**
    * Providers are stored unresolved; none of them is read until get() is called.
    */
-  public static CheckoutUseCaseFactory create(j_2<SchedulerProvider> schedulerProvider,
-      j_2<Converter<CreditCardModuleList, AppliedCreditCardInstallmentBO>> converter,
-      j_2<CartService> cartService, j_2<OrderRepository> orderRepository,
-      j_2<Storage<OutcomeStorage.Outcome2>> checkoutStorage,
-      j_2<Storage<CartSummary>> cartSummaryStorage) {
+  public static CheckoutUseCaseFactory create(Provider<SchedulerProvider> schedulerProvider,
+      Provider<Converter<CreditCardModuleList, AppliedCreditCardInstallmentBO>> converter,
+      Provider<CartService> cartService, Provider<OrderRepository> orderRepository,
+      Provider<Storage<OutcomeStorage.Outcome2>> checkoutStorage,
+      Provider<Storage<CartSummary>> cartSummaryStorage) {
     return new CheckoutUseCaseFactory(schedulerProvider, converter, cartService, orderRepository, checkoutStorage, cartSummaryStorage);
   }
 

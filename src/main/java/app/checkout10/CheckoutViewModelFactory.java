@@ -23,57 +23,57 @@ import cart.DowntimeResolver;
 
 import dialogs.OrderLimitDialogArgs;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() resolves all fourteen providers and builds a new CheckoutViewModel, which immediately
  * subscribes to cart error events.
  */
-public final class CheckoutViewModelFactory implements e_2<CheckoutViewModel> {
-  private final j_2<CartObservable> cartObservable;
+public final class CheckoutViewModelFactory implements Factory<CheckoutViewModel> {
+  private final Provider<CartObservable> cartObservable;
 
-  private final j_2<AuthenticationStorage> authenticationStorage;
+  private final Provider<AuthenticationStorage> authenticationStorage;
 
-  private final j_2<Storage<CheckoutBO>> checkoutStorage;
+  private final Provider<Storage<CheckoutBO>> checkoutStorage;
 
-  private final j_2<OrderLimitDialogArgs> errorMessages;
+  private final Provider<OrderLimitDialogArgs> errorMessages;
 
-  private final j_2<CartErrorHandler> cartEventSource;
+  private final Provider<CartErrorHandler> cartEventSource;
 
-  private final j_2<OrderCreator> orderCreator;
+  private final Provider<OrderCreator> orderCreator;
 
-  private final j_2<OrderSummary> promotionService;
+  private final Provider<OrderSummary> promotionService;
 
-  private final j_2<OrderRepository> orderRepository;
+  private final Provider<OrderRepository> orderRepository;
 
-  private final j_2<EspressoIdlingResourceWrapper> idlingResource;
+  private final Provider<EspressoIdlingResourceWrapper> idlingResource;
 
-  private final j_2<OrderService> orderService;
+  private final Provider<OrderService> orderService;
 
-  private final j_2<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final j_2<DowntimeResolver> experimentConfig;
+  private final Provider<DowntimeResolver> experimentConfig;
 
-  private final j_2<CartManager> shippingService;
+  private final Provider<CartManager> shippingService;
 
-  private final j_2<FeatureToggle> featureFlags;
+  private final Provider<FeatureToggle> featureFlags;
 
   /**
    * Providers are kept unresolved until get(); building the factory creates no dependencies.
    */
-  private CheckoutViewModelFactory(j_2<CartObservable> cartObservable,
-      j_2<AuthenticationStorage> authenticationStorage,
-      j_2<Storage<CheckoutBO>> checkoutStorage,
-      j_2<OrderLimitDialogArgs> errorMessages,
-      j_2<CartErrorHandler> cartEventSource, j_2<OrderCreator> orderCreator,
-      j_2<OrderSummary> promotionService, j_2<OrderRepository> orderRepository,
-      j_2<EspressoIdlingResourceWrapper> idlingResource,
-      j_2<OrderService> orderService,
-      j_2<SchedulerProvider> schedulerProvider,
-      j_2<DowntimeResolver> experimentConfig,
-      j_2<CartManager> shippingService,
-      j_2<FeatureToggle> featureFlags) {
+  private CheckoutViewModelFactory(Provider<CartObservable> cartObservable,
+      Provider<AuthenticationStorage> authenticationStorage,
+      Provider<Storage<CheckoutBO>> checkoutStorage,
+      Provider<OrderLimitDialogArgs> errorMessages,
+      Provider<CartErrorHandler> cartEventSource, Provider<OrderCreator> orderCreator,
+      Provider<OrderSummary> promotionService, Provider<OrderRepository> orderRepository,
+      Provider<EspressoIdlingResourceWrapper> idlingResource,
+      Provider<OrderService> orderService,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<DowntimeResolver> experimentConfig,
+      Provider<CartManager> shippingService,
+      Provider<FeatureToggle> featureFlags) {
     this.cartObservable = cartObservable;
     this.authenticationStorage = authenticationStorage;
     this.checkoutStorage = checkoutStorage;
@@ -90,18 +90,18 @@ public final class CheckoutViewModelFactory implements e_2<CheckoutViewModel> {
     this.featureFlags = featureFlags;
   }
 
-  public static CheckoutViewModelFactory create(j_2<CartObservable> cartObservable,
-      j_2<AuthenticationStorage> authenticationStorage,
-      j_2<Storage<CheckoutBO>> checkoutStorage,
-      j_2<OrderLimitDialogArgs> errorMessages,
-      j_2<CartErrorHandler> cartEventSource, j_2<OrderCreator> orderCreator,
-      j_2<OrderSummary> promotionService, j_2<OrderRepository> orderRepository,
-      j_2<EspressoIdlingResourceWrapper> idlingResource,
-      j_2<OrderService> orderService,
-      j_2<SchedulerProvider> schedulerProvider,
-      j_2<DowntimeResolver> experimentConfig,
-      j_2<CartManager> shippingService,
-      j_2<FeatureToggle> featureFlags) {
+  public static CheckoutViewModelFactory create(Provider<CartObservable> cartObservable,
+      Provider<AuthenticationStorage> authenticationStorage,
+      Provider<Storage<CheckoutBO>> checkoutStorage,
+      Provider<OrderLimitDialogArgs> errorMessages,
+      Provider<CartErrorHandler> cartEventSource, Provider<OrderCreator> orderCreator,
+      Provider<OrderSummary> promotionService, Provider<OrderRepository> orderRepository,
+      Provider<EspressoIdlingResourceWrapper> idlingResource,
+      Provider<OrderService> orderService,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<DowntimeResolver> experimentConfig,
+      Provider<CartManager> shippingService,
+      Provider<FeatureToggle> featureFlags) {
     return new CheckoutViewModelFactory(cartObservable, authenticationStorage, checkoutStorage, errorMessages, cartEventSource, orderCreator, promotionService, orderRepository, idlingResource, orderService, schedulerProvider, experimentConfig, shippingService, featureFlags);
   }
 

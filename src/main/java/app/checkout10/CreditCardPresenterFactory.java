@@ -13,25 +13,25 @@ import payment.PaymentMethod;
 
 import resource.Resource;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get call resolves all four providers and builds a new view model.
  */
-public final class CreditCardPresenterFactory implements e_2<CreditCardViewModel> {
-  private final j_2<CartService> repositoryProvider;
+public final class CreditCardPresenterFactory implements Factory<CreditCardViewModel> {
+  private final Provider<CartService> repositoryProvider;
 
-  private final j_2<Storage<CreditCardAdded>> creditCardStorageProvider;
+  private final Provider<Storage<CreditCardAdded>> creditCardStorageProvider;
 
-  private final j_2<Storage<Resource<List<PaymentMethod>>>> storageProvider;
+  private final Provider<Storage<Resource<List<PaymentMethod>>>> storageProvider;
 
-  private final j_2<PaymentMethodTracker2> converterProvider;
+  private final Provider<PaymentMethodTracker2> converterProvider;
 
-  private CreditCardPresenterFactory(j_2<CartService> repositoryProvider,
-      j_2<Storage<CreditCardAdded>> creditCardStorageProvider,
-      j_2<Storage<Resource<List<PaymentMethod>>>> storageProvider,
-      j_2<PaymentMethodTracker2> converterProvider) {
+  private CreditCardPresenterFactory(Provider<CartService> repositoryProvider,
+      Provider<Storage<CreditCardAdded>> creditCardStorageProvider,
+      Provider<Storage<Resource<List<PaymentMethod>>>> storageProvider,
+      Provider<PaymentMethodTracker2> converterProvider) {
     this.repositoryProvider = repositoryProvider;
     this.creditCardStorageProvider = creditCardStorageProvider;
     this.storageProvider = storageProvider;
@@ -46,10 +46,10 @@ public final class CreditCardPresenterFactory implements e_2<CreditCardViewModel
   }
 
   public static CreditCardPresenterFactory create(
-      j_2<CartService> repositoryProvider,
-      j_2<Storage<CreditCardAdded>> creditCardStorageProvider,
-      j_2<Storage<Resource<List<PaymentMethod>>>> storageProvider,
-      j_2<PaymentMethodTracker2> converterProvider) {
+      Provider<CartService> repositoryProvider,
+      Provider<Storage<CreditCardAdded>> creditCardStorageProvider,
+      Provider<Storage<Resource<List<PaymentMethod>>>> storageProvider,
+      Provider<PaymentMethodTracker2> converterProvider) {
     return new CreditCardPresenterFactory(repositoryProvider, creditCardStorageProvider, storageProvider, converterProvider);
   }
 

@@ -2,16 +2,16 @@ package app.checkout10;
 
 import app.checkout.mapper.CartService;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get call builds a new view model around the current repository.
  */
-public final class CvvAndDobViewModelFactory implements e_2<CvvAndDobViewModel> {
-  private final j_2<CartService> repositoryProvider;
+public final class CvvAndDobViewModelFactory implements Factory<CvvAndDobViewModel> {
+  private final Provider<CartService> repositoryProvider;
 
-  private CvvAndDobViewModelFactory(j_2<CartService> repositoryProvider) {
+  private CvvAndDobViewModelFactory(Provider<CartService> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class CvvAndDobViewModelFactory implements e_2<CvvAndDobViewModel> 
     return newInstance(repositoryProvider.get());
   }
 
-  public static CvvAndDobViewModelFactory create(j_2<CartService> repositoryProvider) {
+  public static CvvAndDobViewModelFactory create(Provider<CartService> repositoryProvider) {
     return new CvvAndDobViewModelFactory(repositoryProvider);
   }
 

@@ -4,19 +4,19 @@ import com.evtetra.common.utils.scheduler.SchedulerProvider;
 
 import app.checkout.mapper.CheckoutFormConverter;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get call builds a validation view model, resolving the converter and the scheduler.
  */
-public final class GatewaySchedulerFactory implements e_2<PhoneAccountValidationViewModel> {
-  private final j_2<CheckoutFormConverter> gatewayProvider;
+public final class GatewaySchedulerFactory implements Factory<PhoneAccountValidationViewModel> {
+  private final Provider<CheckoutFormConverter> gatewayProvider;
 
-  private final j_2<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private GatewaySchedulerFactory(j_2<CheckoutFormConverter> gatewayProvider,
-      j_2<SchedulerProvider> schedulerProvider) {
+  private GatewaySchedulerFactory(Provider<CheckoutFormConverter> gatewayProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
     this.gatewayProvider = gatewayProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -26,8 +26,8 @@ public final class GatewaySchedulerFactory implements e_2<PhoneAccountValidation
     return newInstance(gatewayProvider.get(), schedulerProvider.get());
   }
 
-  public static GatewaySchedulerFactory create(j_2<CheckoutFormConverter> gatewayProvider,
-      j_2<SchedulerProvider> schedulerProvider) {
+  public static GatewaySchedulerFactory create(Provider<CheckoutFormConverter> gatewayProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
     return new GatewaySchedulerFactory(gatewayProvider, schedulerProvider);
   }
 

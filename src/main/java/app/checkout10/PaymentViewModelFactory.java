@@ -19,34 +19,34 @@ import payment.PaymentMethodTokenizationSessionBO;
 
 import resource.Resource;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Resolves all seven providers on each get call and builds a new payment-session view model.
  */
-public final class PaymentViewModelFactory implements e_2<PaymentSessionViewModel> {
-  private final j_2<PaymentTokenizationRepository> apiProvider;
+public final class PaymentViewModelFactory implements Factory<PaymentSessionViewModel> {
+  private final Provider<PaymentTokenizationRepository> apiProvider;
 
-  private final j_2<CartService> repositoryProvider;
+  private final Provider<CartService> repositoryProvider;
 
-  private final j_2<Storage<CreditCardAdded>> creditCardStorageProvider;
+  private final Provider<Storage<CreditCardAdded>> creditCardStorageProvider;
 
-  private final j_2<Storage<PaymentMethodTokenizationSessionBO>> paymentStorageProvider;
+  private final Provider<Storage<PaymentMethodTokenizationSessionBO>> paymentStorageProvider;
 
-  private final j_2<Storage<NoArgsFactoryE>> cardStorageProvider;
+  private final Provider<Storage<NoArgsFactoryE>> cardStorageProvider;
 
-  private final j_2<Storage<CartSummary>> addressStorageProvider;
+  private final Provider<Storage<CartSummary>> addressStorageProvider;
 
-  private final j_2<Storage<Resource<List<PaymentMethod>>>> listStorageProvider;
+  private final Provider<Storage<Resource<List<PaymentMethod>>>> listStorageProvider;
 
-  private PaymentViewModelFactory(j_2<PaymentTokenizationRepository> apiProvider,
-      j_2<CartService> repositoryProvider,
-      j_2<Storage<CreditCardAdded>> creditCardStorageProvider,
-      j_2<Storage<PaymentMethodTokenizationSessionBO>> paymentStorageProvider,
-      j_2<Storage<NoArgsFactoryE>> cardStorageProvider,
-      j_2<Storage<CartSummary>> addressStorageProvider,
-      j_2<Storage<Resource<List<PaymentMethod>>>> listStorageProvider) {
+  private PaymentViewModelFactory(Provider<PaymentTokenizationRepository> apiProvider,
+      Provider<CartService> repositoryProvider,
+      Provider<Storage<CreditCardAdded>> creditCardStorageProvider,
+      Provider<Storage<PaymentMethodTokenizationSessionBO>> paymentStorageProvider,
+      Provider<Storage<NoArgsFactoryE>> cardStorageProvider,
+      Provider<Storage<CartSummary>> addressStorageProvider,
+      Provider<Storage<Resource<List<PaymentMethod>>>> listStorageProvider) {
     this.apiProvider = apiProvider;
     this.repositoryProvider = repositoryProvider;
     this.creditCardStorageProvider = creditCardStorageProvider;
@@ -64,13 +64,13 @@ public final class PaymentViewModelFactory implements e_2<PaymentSessionViewMode
   }
 
   public static PaymentViewModelFactory create(
-      j_2<PaymentTokenizationRepository> apiProvider,
-      j_2<CartService> repositoryProvider,
-      j_2<Storage<CreditCardAdded>> creditCardStorageProvider,
-      j_2<Storage<PaymentMethodTokenizationSessionBO>> paymentStorageProvider,
-      j_2<Storage<NoArgsFactoryE>> cardStorageProvider,
-      j_2<Storage<CartSummary>> addressStorageProvider,
-      j_2<Storage<Resource<List<PaymentMethod>>>> listStorageProvider) {
+      Provider<PaymentTokenizationRepository> apiProvider,
+      Provider<CartService> repositoryProvider,
+      Provider<Storage<CreditCardAdded>> creditCardStorageProvider,
+      Provider<Storage<PaymentMethodTokenizationSessionBO>> paymentStorageProvider,
+      Provider<Storage<NoArgsFactoryE>> cardStorageProvider,
+      Provider<Storage<CartSummary>> addressStorageProvider,
+      Provider<Storage<Resource<List<PaymentMethod>>>> listStorageProvider) {
     return new PaymentViewModelFactory(apiProvider, repositoryProvider, creditCardStorageProvider, paymentStorageProvider, cardStorageProvider, addressStorageProvider, listStorageProvider);
   }
 

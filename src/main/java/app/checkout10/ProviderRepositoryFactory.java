@@ -4,19 +4,19 @@ import com.evtetra.common.utils.scheduler.SchedulerProvider;
 
 import app.checkout.mapper.CartService;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get call builds a payment view model, resolving the scheduler and the cart service.
  */
-public final class ProviderRepositoryFactory implements e_2<PaymentViewModel> {
-  private final j_2<SchedulerProvider> schedulerProvider;
+public final class ProviderRepositoryFactory implements Factory<PaymentViewModel> {
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final j_2<CartService> repositoryProvider;
+  private final Provider<CartService> repositoryProvider;
 
-  private ProviderRepositoryFactory(j_2<SchedulerProvider> schedulerProvider,
-      j_2<CartService> repositoryProvider) {
+  private ProviderRepositoryFactory(Provider<SchedulerProvider> schedulerProvider,
+      Provider<CartService> repositoryProvider) {
     this.schedulerProvider = schedulerProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -27,8 +27,8 @@ public final class ProviderRepositoryFactory implements e_2<PaymentViewModel> {
     return newInstance(schedulerProvider.get(), repositoryProvider.get());
   }
 
-  public static ProviderRepositoryFactory create(j_2<SchedulerProvider> schedulerProvider,
-      j_2<CartService> repositoryProvider) {
+  public static ProviderRepositoryFactory create(Provider<SchedulerProvider> schedulerProvider,
+      Provider<CartService> repositoryProvider) {
     return new ProviderRepositoryFactory(schedulerProvider, repositoryProvider);
   }
 

@@ -4,19 +4,19 @@ import com.evtetra.common.utils.scheduler.SchedulerProvider;
 
 import app.checkout.mapper.Product2;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get call builds a phone view model, resolving the repository before the scheduler.
  */
-public final class SchedulerProviderFactory implements e_2<ShippingPhoneViewModel> {
-  private final j_2<Product2> repositoryProvider;
+public final class SchedulerProviderFactory implements Factory<ShippingPhoneViewModel> {
+  private final Provider<Product2> repositoryProvider;
 
-  private final j_2<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private SchedulerProviderFactory(j_2<Product2> repositoryProvider,
-      j_2<SchedulerProvider> schedulerProvider) {
+  private SchedulerProviderFactory(Provider<Product2> repositoryProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -26,8 +26,8 @@ public final class SchedulerProviderFactory implements e_2<ShippingPhoneViewMode
     return newInstance(repositoryProvider.get(), schedulerProvider.get());
   }
 
-  public static SchedulerProviderFactory create(j_2<Product2> repositoryProvider,
-      j_2<SchedulerProvider> schedulerProvider) {
+  public static SchedulerProviderFactory create(Provider<Product2> repositoryProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
     return new SchedulerProviderFactory(repositoryProvider, schedulerProvider);
   }
 

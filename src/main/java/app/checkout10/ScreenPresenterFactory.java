@@ -2,22 +2,21 @@ package app.checkout10;
 
 import androidx.fragment.app.o_2;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
 
 /**
  * The fragment is resolved at once, but the presenter provider itself is passed on, so the view
  * model is created only when it is asked for.
  */
-public final class ScreenPresenterFactory implements e_2<ScreenViewModelProvider> {
-  private final j_2<o_2> fragmentProvider;
+public final class ScreenPresenterFactory implements Factory<ScreenViewModelProvider> {
+  private final dagger.internal.Provider<o_2> fragmentProvider;
 
-  private final j_2<CartActionViewModel> presenterProvider;
+  private final dagger.internal.Provider<CartActionViewModel> presenterProvider;
 
-  private ScreenPresenterFactory(j_2<o_2> fragmentProvider,
-      j_2<CartActionViewModel> presenterProvider) {
+  private ScreenPresenterFactory(dagger.internal.Provider<o_2> fragmentProvider,
+      dagger.internal.Provider<CartActionViewModel> presenterProvider) {
     this.fragmentProvider = fragmentProvider;
     this.presenterProvider = presenterProvider;
   }
@@ -28,13 +27,13 @@ public final class ScreenPresenterFactory implements e_2<ScreenViewModelProvider
     return newInstance(fragmentProvider.get(), presenterProvider);
   }
 
-  public static ScreenPresenterFactory create(j_2<o_2> fragmentProvider,
-      j_2<CartActionViewModel> presenterProvider) {
+  public static ScreenPresenterFactory create(dagger.internal.Provider<o_2> fragmentProvider,
+      dagger.internal.Provider<CartActionViewModel> presenterProvider) {
     return new ScreenPresenterFactory(fragmentProvider, presenterProvider);
   }
 
   public static ScreenViewModelProvider newInstance(o_2 fragment,
-      a_2<CartActionViewModel> presenter) {
+      Provider<CartActionViewModel> presenter) {
     return new ScreenViewModelProvider(fragment, presenter);
   }
 }

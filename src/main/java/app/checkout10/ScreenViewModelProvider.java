@@ -8,7 +8,7 @@ import androidx.lifecycle.v0_2;
 import com.evtetra.common.di.ScreenScope;
 import com.evtetra.common.interfaces.QvcViewModelProvider;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the injected view model through a provider scoped to the given fragment.
@@ -16,10 +16,10 @@ import lv0.a_2;
 public class ScreenViewModelProvider implements QvcViewModelProvider {
 
   private final o_2 fragment;
-  private final a_2<ScreenDependencies> viewModelProvider;
+  private final Provider<ScreenDependencies> viewModelProvider;
 
   public ScreenViewModelProvider(@ScreenScope o_2 fragment,
-      a_2<ScreenDependencies> viewModelProvider) {
+      Provider<ScreenDependencies> viewModelProvider) {
     this.fragment = fragment;
     this.viewModelProvider = viewModelProvider;
   }

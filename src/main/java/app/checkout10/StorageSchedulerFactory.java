@@ -11,27 +11,27 @@ import orders.OrderReview;
 
 import app.checkout5.DisplayFormatter;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get call resolves five providers and builds a new address-selection view model.
  */
-public final class StorageSchedulerFactory implements e_2<AddressSelectionViewModel> {
-  private final j_2<Storage<OrderReview>> subscriptionStorageProvider;
+public final class StorageSchedulerFactory implements Factory<AddressSelectionViewModel> {
+  private final Provider<Storage<OrderReview>> subscriptionStorageProvider;
 
-  private final j_2<Storage<CartSummary>> addressStorageProvider;
+  private final Provider<Storage<CartSummary>> addressStorageProvider;
 
-  private final j_2<DisplayFormatter> formStorageProvider;
+  private final Provider<DisplayFormatter> formStorageProvider;
 
-  private final j_2<Product2> repositoryProvider;
+  private final Provider<Product2> repositoryProvider;
 
-  private final j_2<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private StorageSchedulerFactory(j_2<Storage<OrderReview>> subscriptionStorageProvider,
-      j_2<Storage<CartSummary>> addressStorageProvider,
-      j_2<DisplayFormatter> formStorageProvider, j_2<Product2> repositoryProvider,
-      j_2<SchedulerProvider> schedulerProvider) {
+  private StorageSchedulerFactory(Provider<Storage<OrderReview>> subscriptionStorageProvider,
+      Provider<Storage<CartSummary>> addressStorageProvider,
+      Provider<DisplayFormatter> formStorageProvider, Provider<Product2> repositoryProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
     this.subscriptionStorageProvider = subscriptionStorageProvider;
     this.addressStorageProvider = addressStorageProvider;
     this.formStorageProvider = formStorageProvider;
@@ -47,10 +47,10 @@ public final class StorageSchedulerFactory implements e_2<AddressSelectionViewMo
   }
 
   public static StorageSchedulerFactory create(
-      j_2<Storage<OrderReview>> subscriptionStorageProvider,
-      j_2<Storage<CartSummary>> addressStorageProvider,
-      j_2<DisplayFormatter> formStorageProvider, j_2<Product2> repositoryProvider,
-      j_2<SchedulerProvider> schedulerProvider) {
+      Provider<Storage<OrderReview>> subscriptionStorageProvider,
+      Provider<Storage<CartSummary>> addressStorageProvider,
+      Provider<DisplayFormatter> formStorageProvider, Provider<Product2> repositoryProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
     return new StorageSchedulerFactory(subscriptionStorageProvider, addressStorageProvider, formStorageProvider, repositoryProvider, schedulerProvider);
   }
 

@@ -4,19 +4,19 @@ import com.evtetra.common.utils.scheduler.SchedulerProvider;
 
 import usecases.CreatePasswordUseCase;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get call builds a password view model, resolving the use case and the scheduler.
  */
-public final class UseCaseSchedulerFactory implements e_2<CreatePasswordViewModel> {
-  private final j_2<CreatePasswordUseCase> repositoryProvider;
+public final class UseCaseSchedulerFactory implements Factory<CreatePasswordViewModel> {
+  private final Provider<CreatePasswordUseCase> repositoryProvider;
 
-  private final j_2<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private UseCaseSchedulerFactory(j_2<CreatePasswordUseCase> repositoryProvider,
-      j_2<SchedulerProvider> schedulerProvider) {
+  private UseCaseSchedulerFactory(Provider<CreatePasswordUseCase> repositoryProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -26,8 +26,8 @@ public final class UseCaseSchedulerFactory implements e_2<CreatePasswordViewMode
     return newInstance(repositoryProvider.get(), schedulerProvider.get());
   }
 
-  public static UseCaseSchedulerFactory create(j_2<CreatePasswordUseCase> repositoryProvider,
-      j_2<SchedulerProvider> schedulerProvider) {
+  public static UseCaseSchedulerFactory create(Provider<CreatePasswordUseCase> repositoryProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
     return new UseCaseSchedulerFactory(repositoryProvider, schedulerProvider);
   }
 

@@ -7,11 +7,11 @@ import app.checkout.modules.ForgetPasswordFormBuilder;
 /**
  * Provider that builds a new SessionStore on each get call.
  */
-public final class SessionStoreFactory implements yq0.e_2<SessionStore> {
-    private final yq0.j_2<ForgetPasswordFormBuilder> sourceProvider;
-    private final yq0.j_2<ModuleRestorer<CheckoutResult>> cacheProvider;
+public final class SessionStoreFactory implements dagger.internal.Factory<SessionStore> {
+    private final dagger.internal.Provider<ForgetPasswordFormBuilder> sourceProvider;
+    private final dagger.internal.Provider<ModuleRestorer<CheckoutResult>> cacheProvider;
 
-    private SessionStoreFactory(yq0.j_2<ForgetPasswordFormBuilder> sourceProvider, yq0.j_2<ModuleRestorer<CheckoutResult>> cacheProvider) {
+    private SessionStoreFactory(dagger.internal.Provider<ForgetPasswordFormBuilder> sourceProvider, dagger.internal.Provider<ModuleRestorer<CheckoutResult>> cacheProvider) {
         this.sourceProvider = sourceProvider;
         this.cacheProvider = cacheProvider;
     }
@@ -23,11 +23,11 @@ public final class SessionStoreFactory implements yq0.e_2<SessionStore> {
         return newInstance(sourceProvider, cacheProvider.get());
     }
 
-    public static SessionStoreFactory create(yq0.j_2<ForgetPasswordFormBuilder> sourceProvider, yq0.j_2<ModuleRestorer<CheckoutResult>> cacheProvider) {
+    public static SessionStoreFactory create(dagger.internal.Provider<ForgetPasswordFormBuilder> sourceProvider, dagger.internal.Provider<ModuleRestorer<CheckoutResult>> cacheProvider) {
         return new SessionStoreFactory(sourceProvider, cacheProvider);
     }
 
-    public static SessionStore newInstance(lv0.a_2<ForgetPasswordFormBuilder> source, ModuleRestorer<CheckoutResult> cache) {
+    public static SessionStore newInstance(javax.inject.Provider<ForgetPasswordFormBuilder> source, ModuleRestorer<CheckoutResult> cache) {
         return new SessionStore(source, cache);
     }
 }

@@ -18,12 +18,12 @@ public class DefaultCheckoutFactory implements CheckoutFactory {
 
     private final CheckoutSummaryBuilderProvider cartSource;
     private final AccessibilityHelper accessibility;
-    private final lv0.a_2<OrderSummaryModule.OrderSummaryBuilder> builderProvider;
+    private final javax.inject.Provider<OrderSummaryModule.OrderSummaryBuilder> builderProvider;
     private final Context context;
 
     public DefaultCheckoutFactory(CheckoutSummaryBuilderProvider cartSource,
                                   AccessibilityHelper accessibility,
-                                  lv0.a_2<OrderSummaryModule.OrderSummaryBuilder> builderProvider,
+                                  javax.inject.Provider<OrderSummaryModule.OrderSummaryBuilder> builderProvider,
                                   Context context) {
         this.cartSource = cartSource;
         this.accessibility = accessibility;

@@ -8,23 +8,23 @@ import app.checkout.modules.CheckoutSummaryBuilderProvider;
 
 import checkout.modules2.OrderSummaryModule;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a new DefaultCheckoutFactory on each get(), pulling fresh dependencies from the
  * providers.
  */
-public final class DefaultCheckoutFactoryProvider implements e_2<DefaultCheckoutFactory> {
-    private final j_2<CheckoutSummaryBuilderProvider> cartSourceProvider;
-    private final j_2<AccessibilityHelper> accessibilityProvider;
-    private final j_2<OrderSummaryModule.OrderSummaryBuilder> builderProvider;
-    private final j_2<Context> contextProvider;
+public final class DefaultCheckoutFactoryProvider implements Factory<DefaultCheckoutFactory> {
+    private final Provider<CheckoutSummaryBuilderProvider> cartSourceProvider;
+    private final Provider<AccessibilityHelper> accessibilityProvider;
+    private final Provider<OrderSummaryModule.OrderSummaryBuilder> builderProvider;
+    private final Provider<Context> contextProvider;
 
-    private DefaultCheckoutFactoryProvider(j_2<CheckoutSummaryBuilderProvider> cartSourceProvider,
-                                           j_2<AccessibilityHelper> accessibilityProvider,
-                                           j_2<OrderSummaryModule.OrderSummaryBuilder> builderProvider,
-                                           j_2<Context> contextProvider
+    private DefaultCheckoutFactoryProvider(Provider<CheckoutSummaryBuilderProvider> cartSourceProvider,
+                                           Provider<AccessibilityHelper> accessibilityProvider,
+                                           Provider<OrderSummaryModule.OrderSummaryBuilder> builderProvider,
+                                           Provider<Context> contextProvider
     ) {
         this.cartSourceProvider = cartSourceProvider;
         this.accessibilityProvider = accessibilityProvider;
@@ -32,10 +32,10 @@ public final class DefaultCheckoutFactoryProvider implements e_2<DefaultCheckout
         this.contextProvider = contextProvider;
     }
 
-    public static DefaultCheckoutFactoryProvider create(j_2<CheckoutSummaryBuilderProvider> cartSourceProvider,
-                                                        j_2<AccessibilityHelper> accessibilityProvider,
-                                                        j_2<OrderSummaryModule.OrderSummaryBuilder> builderProvider,
-                                                        j_2<Context> contextProvider
+    public static DefaultCheckoutFactoryProvider create(Provider<CheckoutSummaryBuilderProvider> cartSourceProvider,
+                                                        Provider<AccessibilityHelper> accessibilityProvider,
+                                                        Provider<OrderSummaryModule.OrderSummaryBuilder> builderProvider,
+                                                        Provider<Context> contextProvider
     ) {
         return new DefaultCheckoutFactoryProvider(cartSourceProvider, accessibilityProvider, builderProvider, contextProvider);
     }
@@ -43,7 +43,7 @@ public final class DefaultCheckoutFactoryProvider implements e_2<DefaultCheckout
     public static DefaultCheckoutFactory newInstance(
             CheckoutSummaryBuilderProvider cartSource,
             AccessibilityHelper accessibility,
-            lv0.a_2<OrderSummaryModule.OrderSummaryBuilder> builderProvider,
+            javax.inject.Provider<OrderSummaryModule.OrderSummaryBuilder> builderProvider,
             Context context
     ) {
         return new DefaultCheckoutFactory(cartSource, accessibility, builderProvider, context);

@@ -7,17 +7,17 @@ import m10.AppConfiguration;
  * Creates a DateFormatter for each get call. The pattern is read from the configuration at that
  * moment, so later configuration changes apply only to new instances.
  */
-public final class DateFormatterFactory implements yq0.e_2<DateFormatter> {
+public final class DateFormatterFactory implements dagger.internal.Factory<DateFormatter> {
 
-    private final yq0.j_2<AppConfiguration> configProvider;
-    private final yq0.j_2<PriceFormatter2> formatterProvider;
+    private final dagger.internal.Provider<AppConfiguration> configProvider;
+    private final dagger.internal.Provider<PriceFormatter2> formatterProvider;
 
-    private DateFormatterFactory(yq0.j_2<AppConfiguration> configProvider, yq0.j_2<PriceFormatter2> formatterProvider) {
+    private DateFormatterFactory(dagger.internal.Provider<AppConfiguration> configProvider, dagger.internal.Provider<PriceFormatter2> formatterProvider) {
         this.configProvider = configProvider;
         this.formatterProvider = formatterProvider;
     }
 
-    public static DateFormatterFactory create(yq0.j_2<AppConfiguration> configProvider, yq0.j_2<PriceFormatter2> formatterProvider) {
+    public static DateFormatterFactory create(dagger.internal.Provider<AppConfiguration> configProvider, dagger.internal.Provider<PriceFormatter2> formatterProvider) {
         return new DateFormatterFactory(configProvider, formatterProvider);
     }
 

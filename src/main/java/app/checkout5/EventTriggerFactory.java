@@ -4,7 +4,7 @@ package app.checkout5;
  * Stateless factory that is shared through a lazily initialised holder. Each get call still
  * creates a new EventTrigger.
  */
-public final class EventTriggerFactory implements yq0.e_2<EventTrigger> {
+public final class EventTriggerFactory implements dagger.internal.Factory<EventTrigger> {
 
     public static EventTriggerFactory getInstance() {
         return InstanceHolder.INSTANCE;

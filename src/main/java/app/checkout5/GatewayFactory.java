@@ -5,15 +5,15 @@ import app.module3.FieldListExtractor;
 /**
  * Factory that creates a new FormDataConverter from the provided FieldListExtractor on every call.
  */
-public final class GatewayFactory implements yq0.e_2<FormDataConverter> {
+public final class GatewayFactory implements dagger.internal.Factory<FormDataConverter> {
 
-    private final yq0.j_2<FieldListExtractor> gatewayProvider;
+    private final dagger.internal.Provider<FieldListExtractor> gatewayProvider;
 
-    private GatewayFactory(yq0.j_2<FieldListExtractor> gatewayProvider) {
+    private GatewayFactory(dagger.internal.Provider<FieldListExtractor> gatewayProvider) {
         this.gatewayProvider = gatewayProvider;
     }
 
-    public static GatewayFactory create(yq0.j_2<FieldListExtractor> gatewayProvider) {
+    public static GatewayFactory create(dagger.internal.Provider<FieldListExtractor> gatewayProvider) {
         return new GatewayFactory(gatewayProvider);
     }
 

@@ -3,7 +3,7 @@ package app.checkout5;
 /**
  * Singleton factory. Each get call returns a new ContextHolder.
  */
-public final class HelperFactory implements yq0.e_2<ContextHolder> {
+public final class HelperFactory implements dagger.internal.Factory<ContextHolder> {
 
     public static HelperFactory getInstance() {
         return InstanceHolder.INSTANCE;

@@ -3,7 +3,7 @@ package app.checkout5;
 /**
  * Shared singleton factory. Each get call returns a new LowestPriceSelector.
  */
-public final class LowestPriceSelectorFactory implements yq0.e_2<LowestPriceSelector> {
+public final class LowestPriceSelectorFactory implements dagger.internal.Factory<LowestPriceSelector> {
 
     public static LowestPriceSelectorFactory getInstance() {
         return InstanceHolder.INSTANCE;

@@ -3,7 +3,7 @@ package app.checkout5;
 /**
  * Singleton factory. Each get call returns a new ProductHelper.
  */
-public final class ProductHelperFactory implements yq0.e_2<ProductHelper> {
+public final class ProductHelperFactory implements dagger.internal.Factory<ProductHelper> {
 
     public static ProductHelperFactory getInstance() {
         return InstanceHolder.INSTANCE;

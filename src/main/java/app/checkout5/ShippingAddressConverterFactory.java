@@ -8,19 +8,19 @@ import dd0.PhoneNumberFormatter;
  * Provider-style factory for ShippingAddressConverter. Each get call returns a new converter, so
  * every converter has its own result object.
  */
-public final class ShippingAddressConverterFactory implements yq0.e_2<ShippingAddressConverter> {
+public final class ShippingAddressConverterFactory implements dagger.internal.Factory<ShippingAddressConverter> {
 
-    private final yq0.j_2<FieldListExtractor> gatewayProvider;
-    private final yq0.j_2<PhoneNumberFormatter> phoneFormatterProvider;
-    private final yq0.j_2<PostalAddressMapper> postalServiceProvider;
+    private final dagger.internal.Provider<FieldListExtractor> gatewayProvider;
+    private final dagger.internal.Provider<PhoneNumberFormatter> phoneFormatterProvider;
+    private final dagger.internal.Provider<PostalAddressMapper> postalServiceProvider;
 
-    private ShippingAddressConverterFactory(yq0.j_2<FieldListExtractor> gatewayProvider, yq0.j_2<PhoneNumberFormatter> phoneFormatterProvider, yq0.j_2<PostalAddressMapper> postalServiceProvider) {
+    private ShippingAddressConverterFactory(dagger.internal.Provider<FieldListExtractor> gatewayProvider, dagger.internal.Provider<PhoneNumberFormatter> phoneFormatterProvider, dagger.internal.Provider<PostalAddressMapper> postalServiceProvider) {
         this.gatewayProvider = gatewayProvider;
         this.phoneFormatterProvider = phoneFormatterProvider;
         this.postalServiceProvider = postalServiceProvider;
     }
 
-    public static ShippingAddressConverterFactory create(yq0.j_2<FieldListExtractor> gatewayProvider, yq0.j_2<PhoneNumberFormatter> phoneFormatterProvider, yq0.j_2<PostalAddressMapper> postalServiceProvider) {
+    public static ShippingAddressConverterFactory create(dagger.internal.Provider<FieldListExtractor> gatewayProvider, dagger.internal.Provider<PhoneNumberFormatter> phoneFormatterProvider, dagger.internal.Provider<PostalAddressMapper> postalServiceProvider) {
         return new ShippingAddressConverterFactory(gatewayProvider, phoneFormatterProvider, postalServiceProvider);
     }
 

@@ -6,15 +6,15 @@ import m10.BuildConfigProvider;
  * Provider-style factory that builds a new UserAgentBuilder on every get call, using the
  * BuildConfigProvider current at that moment.
  */
-public final class SingleProviderFactory implements yq0.e_2<UserAgentBuilder> {
+public final class SingleProviderFactory implements dagger.internal.Factory<UserAgentBuilder> {
 
-    private final yq0.j_2<BuildConfigProvider> provider;
+    private final dagger.internal.Provider<BuildConfigProvider> provider;
 
-    private SingleProviderFactory(yq0.j_2<BuildConfigProvider> provider) {
+    private SingleProviderFactory(dagger.internal.Provider<BuildConfigProvider> provider) {
         this.provider = provider;
     }
 
-    public static SingleProviderFactory create(yq0.j_2<BuildConfigProvider> provider) {
+    public static SingleProviderFactory create(dagger.internal.Provider<BuildConfigProvider> provider) {
         return new SingleProviderFactory(provider);
     }
 

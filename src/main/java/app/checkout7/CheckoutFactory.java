@@ -10,21 +10,21 @@ import ir0.SoldeLioClient;
 import b11.EventBus;
 import m10.BuildConfigProvider;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new CheckoutService on every get(), resolving all five providers each time. Note that
  * the field names clockProvider and serviceProvider hold an EventBus and a SoldeLioClient.
  */
-public final class CheckoutFactory implements e_2<CheckoutService> {
-    private final j_2<Context> contextProvider;
-    private final j_2<BuildConfigProvider> configProvider;
-    private final j_2<EventBus> clockProvider;
-    private final j_2<SoldeLioClient> serviceProvider;
-    private final j_2<Storage<CheckoutBO>> storageProvider;
+public final class CheckoutFactory implements Factory<CheckoutService> {
+    private final Provider<Context> contextProvider;
+    private final Provider<BuildConfigProvider> configProvider;
+    private final Provider<EventBus> clockProvider;
+    private final Provider<SoldeLioClient> serviceProvider;
+    private final Provider<Storage<CheckoutBO>> storageProvider;
 
-    private CheckoutFactory(j_2<SoldeLioClient> serviceProvider, j_2<Context> contextProvider, j_2<EventBus> clockProvider, j_2<Storage<CheckoutBO>> storageProvider, j_2<BuildConfigProvider> configProvider) {
+    private CheckoutFactory(Provider<SoldeLioClient> serviceProvider, Provider<Context> contextProvider, Provider<EventBus> clockProvider, Provider<Storage<CheckoutBO>> storageProvider, Provider<BuildConfigProvider> configProvider) {
         this.serviceProvider = serviceProvider;
         this.contextProvider = contextProvider;
         this.clockProvider = clockProvider;
@@ -36,7 +36,7 @@ public final class CheckoutFactory implements e_2<CheckoutService> {
      * Parameter order differs from the field declaration order. Keep callers aligned to this
      * signature, which matches the CheckoutService constructor argument order.
      */
-    public static CheckoutFactory create(j_2<SoldeLioClient> serviceProvider, j_2<Context> contextProvider, j_2<EventBus> clockProvider, j_2<Storage<CheckoutBO>> storageProvider, j_2<BuildConfigProvider> configProvider) {
+    public static CheckoutFactory create(Provider<SoldeLioClient> serviceProvider, Provider<Context> contextProvider, Provider<EventBus> clockProvider, Provider<Storage<CheckoutBO>> storageProvider, Provider<BuildConfigProvider> configProvider) {
         return new CheckoutFactory(serviceProvider, contextProvider, clockProvider, storageProvider, configProvider);
     }
 

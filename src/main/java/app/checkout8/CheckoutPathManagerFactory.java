@@ -3,21 +3,21 @@ package app.checkout8;
 import com.evtetra.analytics.metrics.models.AnalyticsCheckoutPathsBO;
 import com.evtetra.common.storages.Storage;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a CheckoutPathManager from two storage providers. The providers are read on each get
  * call, so every get gives back a new manager.
  */
-public final class CheckoutPathManagerFactory implements e_2<CheckoutPathManager> {
-  private final j_2<Storage<AnalyticsCheckoutPathsBO>> storageProvider;
+public final class CheckoutPathManagerFactory implements Factory<CheckoutPathManager> {
+  private final Provider<Storage<AnalyticsCheckoutPathsBO>> storageProvider;
 
-  private final j_2<Storage<AnalyticsCheckoutPathsBO>> guestStorageProvider;
+  private final Provider<Storage<AnalyticsCheckoutPathsBO>> guestStorageProvider;
 
   private CheckoutPathManagerFactory(
-      j_2<Storage<AnalyticsCheckoutPathsBO>> storageProvider,
-      j_2<Storage<AnalyticsCheckoutPathsBO>> guestStorageProvider) {
+      Provider<Storage<AnalyticsCheckoutPathsBO>> storageProvider,
+      Provider<Storage<AnalyticsCheckoutPathsBO>> guestStorageProvider) {
     this.storageProvider = storageProvider;
     this.guestStorageProvider = guestStorageProvider;
   }
@@ -32,8 +32,8 @@ public final class CheckoutPathManagerFactory implements e_2<CheckoutPathManager
    * supplies the checkout storage and the second supplies the guest storage.
    */
   public static CheckoutPathManagerFactory create(
-      j_2<Storage<AnalyticsCheckoutPathsBO>> storageProvider,
-      j_2<Storage<AnalyticsCheckoutPathsBO>> guestStorageProvider) {
+      Provider<Storage<AnalyticsCheckoutPathsBO>> storageProvider,
+      Provider<Storage<AnalyticsCheckoutPathsBO>> guestStorageProvider) {
     return new CheckoutPathManagerFactory(storageProvider, guestStorageProvider);
   }
 

@@ -6,8 +6,8 @@ import app.checkout.contract.IdGenerator;
 import app.checkout.contract.ItemMapper;
 import app.checkout.shipping.CarrierCatalog;
 import app.checkout.shippinggroup.ShippingRequest;
-import yq0.Factory;
-import yq0.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new CartSectionBuilder on every get(); this matters because the builder keeps per-build

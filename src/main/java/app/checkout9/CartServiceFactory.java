@@ -49,8 +49,8 @@ import core.Resource;
 
 import vouchers.CartVoucherBO;
 
-import yq0.Factory;
-import yq0.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a CartRepository from providers; each get() call asks every provider again and creates a

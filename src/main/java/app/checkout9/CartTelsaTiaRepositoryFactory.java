@@ -14,8 +14,8 @@ import com.evtetra.restapi.ProfanityApi;
 import java.util.List;
 
 import app.order.OrderRepository;
-import yq0.Factory;
-import yq0.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new repository on every get(); each dependency is pulled from its provider at that

@@ -6,8 +6,8 @@ import com.evtetra.models.bo.checkout.ProductBO;
 import com.evtetra.restapi.CheckoutProductApi;
 
 import app.checkout.contract.AppConfiguration;
-import yq0.Factory;
-import yq0.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new ProductRepositoryImpl on every get() from the product API, product converter and

@@ -6,8 +6,8 @@ import com.evtetra.models.bo.checkout.CheckoutBO;
 
 import cookies.UserAttributesCookie;
 import app.checkout.repository.UserAttributesObservable;
-import yq0.Factory;
-import yq0.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new CheckoutUserSynchronizer on every get(); the storage, scheduler, user-attribute

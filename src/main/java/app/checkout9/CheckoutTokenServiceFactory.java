@@ -3,8 +3,8 @@ package app.checkout9;
 import com.evtetra.common.storages.Storage;
 import com.evtetra.models.bo.checkout.CheckoutBO;
 
-import yq0.Factory;
-import yq0.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a new CheckoutTokenService on every get(); the storage passed in is whatever the

@@ -16,8 +16,8 @@ import r50.LineItem2;
 import rb0.OrderRepository;
 import s90.ConfigProvider;
 
-import yq0.Factory;
-import yq0.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Dependency-injection factory for CreditTermsRepository. Every get() call builds a new repository

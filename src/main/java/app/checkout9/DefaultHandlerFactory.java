@@ -1,6 +1,6 @@
 package app.checkout9;
 
-import yq0.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless singleton factory. Every get() returns a fresh DefaultHandler.

@@ -1,12 +1,12 @@
 package app.checkout9;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for SubmitOrderResponseChecker. The factory itself is a lazily created
  * singleton, but each get returns a new checker.
  */
-public final class DefaultItemFactory implements e_2<SubmitOrderResponseChecker> {
+public final class DefaultItemFactory implements Factory<SubmitOrderResponseChecker> {
     @Override
     public SubmitOrderResponseChecker get() {
         return newInstance();

@@ -6,8 +6,8 @@ import app.appconfig.Navigator;
 import app.checkout5.CiamNavigationChecker;
 import app.checkout5.TransactionFactory;
 
-import yq0.Factory;
-import yq0.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a FragmentNavigator from six providers. Every get() call asks each provider again, so any

@@ -4,8 +4,8 @@ import com.evtetra.common.auth.AuthenticationStorage;
 import com.evtetra.common.storages.Storage;
 import com.evtetra.models.bo.checkout.CheckoutBO;
 
-import yq0.Factory;
-import yq0.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Dependency-injection factory for GuestCheckoutState. Each get() creates a new instance, so

@@ -2,8 +2,8 @@ package app.checkout9;
 
 import android.content.Intent;
 
-import yq0.Factory;
-import yq0.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wraps the provided Intent in a new IntentExtras on each get(), so the extras always reflect the

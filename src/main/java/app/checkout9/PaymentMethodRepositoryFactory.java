@@ -41,8 +41,8 @@ import u30.TokenizationClient;
 
 import app.paypal.PayPalDeviceDataStorage;
 
-import yq0.Factory;
-import yq0.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.checkout.mapper.PaymentMethodDtoListConverter;
 

@@ -11,8 +11,8 @@ import payment.PaymentMethodSessionDetailsBO;
 import payment.PaymentMethodTokenizationSessionBO;
 import sony.payments.PaymentsDataBO;
 import app.data.ScaRequestHeadersProvider;
-import yq0.Factory;
-import yq0.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new PaymentTokenizationRepositoryImpl on every get(), taking each of the six

@@ -11,8 +11,8 @@ import payment.creditcard.EncryptCreditCardResponseDTO;
 import payment.creditcard.EncryptedCreditCardBO;
 import payment.creditcard.EncryptCreditCardRequestDTO;
 
-import yq0.Factory;
-import yq0.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a PaymentTokenizationRepository from six providers and resolves all of them again on

@@ -2,8 +2,8 @@ package app.checkout9;
 
 import m10.AppConfiguration;
 
-import yq0.Factory;
-import yq0.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Dependency-injection factory for PriceFormatter2. Each get() creates a new instance.

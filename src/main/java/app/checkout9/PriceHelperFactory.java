@@ -6,8 +6,8 @@ import com.evtetra.common.utils.price.PriceFormatter;
 
 import shipping.InventoryStatusDescriptor;
 
-import yq0.Factory;
-import yq0.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces ShippingTotalDescriptor instances despite the class name.

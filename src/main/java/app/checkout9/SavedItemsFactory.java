@@ -9,24 +9,24 @@ import com.evtetra.models.bo.checkout.GroupSetBO;
 import com.evtetra.models.bo.checkout.SavedItemsBO;
 import com.evtetra.restapi.CartApi;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory that builds a new SavedItemsRepository on every get call from the five providers it
  * holds.
  */
-public final class SavedItemsFactory implements e_2<SavedItemsRepository> {
-    private final j_2<CartApi> apiProvider;
-    private final j_2<Converter<SavedItemsDTO, SavedItemsBO>> savedItemsConverterProvider;
-    private final j_2<Storage<CheckoutBO>> checkoutStorageProvider;
-    private final j_2<Storage<SavedItemsBO>> savedItemsStorageProvider;
-    private final j_2<Converter<GroupSetBO, GroupSet>> groupSetConverterProvider;
+public final class SavedItemsFactory implements Factory<SavedItemsRepository> {
+    private final Provider<CartApi> apiProvider;
+    private final Provider<Converter<SavedItemsDTO, SavedItemsBO>> savedItemsConverterProvider;
+    private final Provider<Storage<CheckoutBO>> checkoutStorageProvider;
+    private final Provider<Storage<SavedItemsBO>> savedItemsStorageProvider;
+    private final Provider<Converter<GroupSetBO, GroupSet>> groupSetConverterProvider;
 
     /**
      * Providers are stored unread; nothing is resolved until get is called.
      */
-    private SavedItemsFactory(j_2<CartApi> apiProvider, j_2<Converter<SavedItemsDTO, SavedItemsBO>> savedItemsConverterProvider, j_2<Storage<CheckoutBO>> checkoutStorageProvider, j_2<Storage<SavedItemsBO>> savedItemsStorageProvider, j_2<Converter<GroupSetBO, GroupSet>> groupSetConverterProvider) {
+    private SavedItemsFactory(Provider<CartApi> apiProvider, Provider<Converter<SavedItemsDTO, SavedItemsBO>> savedItemsConverterProvider, Provider<Storage<CheckoutBO>> checkoutStorageProvider, Provider<Storage<SavedItemsBO>> savedItemsStorageProvider, Provider<Converter<GroupSetBO, GroupSet>> groupSetConverterProvider) {
         this.apiProvider = apiProvider;
         this.savedItemsConverterProvider = savedItemsConverterProvider;
         this.checkoutStorageProvider = checkoutStorageProvider;
@@ -44,7 +44,7 @@ public final class SavedItemsFactory implements e_2<SavedItemsRepository> {
     /**
      * Only way to obtain the factory, since the constructor is private.
      */
-    public static SavedItemsFactory create(j_2<CartApi> apiProvider, j_2<Converter<SavedItemsDTO, SavedItemsBO>> savedItemsConverterProvider, j_2<Storage<CheckoutBO>> checkoutStorageProvider, j_2<Storage<SavedItemsBO>> savedItemsStorageProvider, j_2<Converter<GroupSetBO, GroupSet>> groupSetConverterProvider) {
+    public static SavedItemsFactory create(Provider<CartApi> apiProvider, Provider<Converter<SavedItemsDTO, SavedItemsBO>> savedItemsConverterProvider, Provider<Storage<CheckoutBO>> checkoutStorageProvider, Provider<Storage<SavedItemsBO>> savedItemsStorageProvider, Provider<Converter<GroupSetBO, GroupSet>> groupSetConverterProvider) {
         return new SavedItemsFactory(apiProvider, savedItemsConverterProvider, checkoutStorageProvider, savedItemsStorageProvider, groupSetConverterProvider);
     }
 

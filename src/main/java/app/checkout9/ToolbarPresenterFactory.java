@@ -6,8 +6,8 @@ import com.evtetra.common.helpers.AccessibilityFocusHelper;
 import com.evtetra.common.interfaces.AccessibilityHelper;
 import com.evtetra.common.support.RemoteHandledExceptionLogger;
 
-import yq0.Factory;
-import yq0.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Dependency-injection factory for ToolbarPresenter. Each get() builds a new presenter bound to

@@ -1,6 +1,6 @@
 package app.clock;
 
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 import inject.ProviderFactory;
 
 public final class ElapsedClockProvider implements ProviderFactory<Clock> {

@@ -4,8 +4,8 @@ import com.evtetra.analytics.CheckoutEventHandler;
 
 import app.analytics.events.AdobeAnalyticsBuilder;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds SitePromotionAnalytics per get(); unlike the other factories it passes one dependency
@@ -29,7 +29,7 @@ public final class AnalyticsServiceProviderFactory implements Factory<SitePromot
      * Takes the builder as a provider so SitePromotionAnalytics can obtain a builder each time it
      * needs one instead of sharing a single one.
      */
-    public static SitePromotionAnalytics newInstance(CheckoutEventHandler checkoutEventHandler, providers.Provider<AdobeAnalyticsBuilder> provider) {
+    public static SitePromotionAnalytics newInstance(CheckoutEventHandler checkoutEventHandler, javax.inject.Provider<AdobeAnalyticsBuilder> provider) {
         return new SitePromotionAnalytics(checkoutEventHandler, provider);
     }
 

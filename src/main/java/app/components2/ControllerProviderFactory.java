@@ -2,8 +2,8 @@ package app.components2;
 
 import app.provider3.ModuleActionHandler;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a fresh CoreHeaderComponentProvider per get() from one ModuleActionHandler provider.

@@ -3,10 +3,10 @@ package app.components2
 import androidx.compose.runtime.Composable
 import app.core.module.CoreModuleModel
 import app.module.ModuleView
-import lv0.a_2
+import javax.inject.Provider
 
 class CoreComponentFactory(
-    private val componentProviderMap: Map<String, @JvmSuppressWildcards a_2<ComponentProvider<*>>>
+    private val componentProviderMap: Map<String, @JvmSuppressWildcards Provider<ComponentProvider<*>>>
 ) {
 
     @Composable

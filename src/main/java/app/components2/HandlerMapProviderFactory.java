@@ -2,17 +2,17 @@ package app.components2;
 
 import java.util.Map;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a CoreComponentFactory from the keyed map of component providers; every get() yields a
  * new factory.
  */
 public final class HandlerMapProviderFactory implements Factory<CoreComponentFactory> {
-    private final Provider<Map<String, providers.Provider<ComponentProvider<?>>>> handlersProvider;
+    private final Provider<Map<String, dagger.internal.Provider<ComponentProvider<?>>>> handlersProvider;
 
-    private HandlerMapProviderFactory(Provider<Map<String, providers.Provider<ComponentProvider<?>>>> provider) {
+    private HandlerMapProviderFactory(Provider<Map<String, dagger.internal.Provider<ComponentProvider<?>>>> provider) {
         this.handlersProvider = provider;
     }
 
@@ -20,11 +20,11 @@ public final class HandlerMapProviderFactory implements Factory<CoreComponentFac
      * The map's values are providers, so individual components are only built when looked up, not
      * when the map is created.
      */
-    public static HandlerMapProviderFactory create(Provider<Map<String, providers.Provider<ComponentProvider<?>>>> provider) {
+    public static HandlerMapProviderFactory create(Provider<Map<String, dagger.internal.Provider<ComponentProvider<?>>>> provider) {
         return new HandlerMapProviderFactory(provider);
     }
 
-    public static CoreComponentFactory newInstance(Map<String, providers.Provider<ComponentProvider<?>>> map) {
+    public static CoreComponentFactory newInstance(Map<String, dagger.internal.Provider<ComponentProvider<?>>> map) {
         return new CoreComponentFactory(map);
     }
 

@@ -9,8 +9,8 @@ import app.callbacks.ViewCallback;
 
 import nextgen.NextGenFeaturesConfig;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a new NextGenVideoCarouselComponentProvider per get(), resolving all seven dependencies

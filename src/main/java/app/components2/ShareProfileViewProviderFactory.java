@@ -10,8 +10,8 @@ import app.callbacks.ViewCallback;
 
 import nextgen.NextGenFeaturesConfig;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a new NextGenVideoPostComponentProvider per get(); it needs the same dependencies as the

@@ -3,14 +3,14 @@ package app.components2
 import app.analytics.events.AdobeAnalyticsBuilder
 import com.evtetra.analytics.CheckoutEventHandler
 import app.analytics.module.ModuleAnalyticsWrapper
-import lv0.a_2
+import javax.inject.Provider
 
 /**
  * Helper class for tracking site promotion analytics events.
  */
 class SitePromotionAnalytics(
     private val analytics: CheckoutEventHandler,
-    private val linkClickAnalyticsModelBuilderProvider: a_2<AdobeAnalyticsBuilder>,
+    private val linkClickAnalyticsModelBuilderProvider: Provider<AdobeAnalyticsBuilder>,
 ) {
     /**
      * Tracks a site promotion interaction with the specified parameters.

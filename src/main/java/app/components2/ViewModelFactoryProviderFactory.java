@@ -7,8 +7,8 @@ import abtest.AdobeABTestProvider;
 
 import app.provider3.ModuleActionHandler;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a new CoreStripComponentProvider per get(); same inputs as the retail media product

@@ -9,8 +9,8 @@ import app.provider3.ModuleActionHandler;
 
 import criteo.CriteoFeatureConfig;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Injection factory that builds a new BranoTixNetworkProductComponentProvider on every get();

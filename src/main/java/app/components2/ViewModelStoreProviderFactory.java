@@ -7,8 +7,8 @@ import criteo.CriteoFeatureConfig;
 
 import app.provider3.ModuleActionHandler;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a new BranoTixNetworkContentComponentProvider per get() from four providers.

@@ -3,20 +3,20 @@ package app.content2;
 import app.network.retry.ClientFactory;
 import app.network.retry.RetryingClientFactory;
 
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies the module's ClientFactory, built around the RetryingClientFactory taken from the
  * provider on each get().
  */
-public final class SecondaryContentFactory implements e_2<ClientFactory> {
+public final class SecondaryContentFactory implements Factory<ClientFactory> {
     private final ContentModule module;
 
-    private final j_2<RetryingClientFactory> viewProvider;
+    private final Provider<RetryingClientFactory> viewProvider;
 
-    private SecondaryContentFactory(ContentModule module, j_2<RetryingClientFactory> viewProvider) {
+    private SecondaryContentFactory(ContentModule module, Provider<RetryingClientFactory> viewProvider) {
         this.module = module;
         this.viewProvider = viewProvider;
     }
@@ -27,12 +27,12 @@ public final class SecondaryContentFactory implements e_2<ClientFactory> {
     }
 
     public static ClientFactory provideView(ContentModule module, RetryingClientFactory retryingFactory) {
-        // The module's result passes through i_2.d before it is returned, as in the other content
+        // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned, as in the other content
         // factories.
-        return i_2.d(module.createClientFactory(retryingFactory));
+        return Preconditions.checkNotNullFromProvides(module.createClientFactory(retryingFactory));
     }
 
-    public static SecondaryContentFactory create(ContentModule module, j_2<RetryingClientFactory> viewProvider) {
+    public static SecondaryContentFactory create(ContentModule module, Provider<RetryingClientFactory> viewProvider) {
         return new SecondaryContentFactory(module, viewProvider);
     }
 }

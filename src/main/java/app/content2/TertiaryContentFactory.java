@@ -4,25 +4,25 @@ import app.branch2.ContentBinding;
 
 import source.ContentSource;
 
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies the module's ContentBinding for a ContentSource that is resolved from its provider on
  * each get().
  */
-public final class TertiaryContentFactory implements e_2<ContentBinding> {
+public final class TertiaryContentFactory implements Factory<ContentBinding> {
     private final ContentModule module;
 
-    private final j_2<ContentSource> sourceProvider;
+    private final Provider<ContentSource> sourceProvider;
 
-    private TertiaryContentFactory(ContentModule module, j_2<ContentSource> sourceProvider) {
+    private TertiaryContentFactory(ContentModule module, Provider<ContentSource> sourceProvider) {
         this.module = module;
         this.sourceProvider = sourceProvider;
     }
 
-    public static TertiaryContentFactory create(ContentModule module, j_2<ContentSource> sourceProvider) {
+    public static TertiaryContentFactory create(ContentModule module, Provider<ContentSource> sourceProvider) {
         return new TertiaryContentFactory(module, sourceProvider);
     }
 
@@ -32,7 +32,7 @@ public final class TertiaryContentFactory implements e_2<ContentBinding> {
     }
 
     public static ContentBinding provideBinding(ContentModule module, ContentSource source) {
-        // The module's result passes through i_2.d before it is returned.
-        return i_2.d(module.createBinding(source));
+        // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
+        return Preconditions.checkNotNullFromProvides(module.createBinding(source));
     }
 }

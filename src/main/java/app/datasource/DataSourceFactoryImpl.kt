@@ -2,10 +2,10 @@ package app.datasource
 
 import app.checkout.modules.ModuleList
 import app.checkout.modules.ModuleListBuilder
-import app.inject.InstanceProvider
+import javax.inject.Provider
 
 class DataSourceFactoryImpl(
-    private val dataSourceBuilderProvider: InstanceProvider<ModuleListBuilder>,
+    private val dataSourceBuilderProvider: Provider<ModuleListBuilder>,
 ) :
     DataSourceFactory {
     /**

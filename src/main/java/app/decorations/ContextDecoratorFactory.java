@@ -2,8 +2,8 @@ package app.decorations;
 
 import android.content.Context;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for ItemAfterTypeDecoration. Each get() call resolves the context from the provider and

@@ -2,8 +2,8 @@ package app.decorations;
 
 import java.util.Set;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a HeaderDecoration from the provided decorator set. Each get() call builds a new

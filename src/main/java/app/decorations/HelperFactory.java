@@ -1,6 +1,6 @@
 package app.decorations;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared as one lazily created instance through the holder idiom. Each get()

@@ -1,6 +1,6 @@
 package app.decorations;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Lazily created singleton factory that returns a new CartEvents on every get() call.

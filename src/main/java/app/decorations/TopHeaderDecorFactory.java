@@ -2,8 +2,8 @@ package app.decorations;
 
 import android.content.Context;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for TopHeaderDecor. The context is looked up from the provider on every get() call, and

@@ -2,9 +2,9 @@ package app.di;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import inject.InstanceFactory;
-import inject.Provider;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 import listing.ListingConfig;
 import listing.ListingSource;
 
@@ -12,7 +12,7 @@ import listing.ListingSource;
  * Same inputs as ItemDecoratorFactory, but the decoration is built directly by
  * AccessibilityDecoratorProviders as an AccesabilityDecorator.
  */
-public final class AccessibilityDecoratorFactory2 implements InstanceFactory<RecyclerView.ItemDecoration> {
+public final class AccessibilityDecoratorFactory2 implements Factory<RecyclerView.ItemDecoration> {
     private final Provider<ListingSource> listingSourceProvider;
     private final Provider<ListingConfig> listingConfigProvider;
 
@@ -31,8 +31,8 @@ public final class AccessibilityDecoratorFactory2 implements InstanceFactory<Rec
     }
 
     public static RecyclerView.ItemDecoration provideAccessibilityDecorator(ListingSource listingSource, ListingConfig listingConfig) {
-        // The result is not null-checked inside the provider method; checkProvided applies that
+        // The result is not null-checked inside the provider method; checkNotNullFromProvides applies that
         // check here.
-        return ProvisionChecks.checkProvided(AccessibilityDecoratorProviders.createAccessibilityDecorator(listingSource, listingConfig));
+        return Preconditions.checkNotNullFromProvides(AccessibilityDecoratorProviders.createAccessibilityDecorator(listingSource, listingConfig));
     }
 }

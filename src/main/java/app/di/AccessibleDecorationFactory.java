@@ -4,27 +4,27 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import listing.ListingSource;
 import accessibility.AccessibilityHelper;
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies the accessibility decoration built from a ListingSource and an AccessibilityHelper.
  */
-public final class AccessibleDecorationFactory implements e_2<RecyclerView.ItemDecoration> {
-  private final j_2<ListingSource> accessibilityProvider;
+public final class AccessibleDecorationFactory implements Factory<RecyclerView.ItemDecoration> {
+  private final Provider<ListingSource> accessibilityProvider;
 
-  private final j_2<AccessibilityHelper> decorationProvider;
+  private final Provider<AccessibilityHelper> decorationProvider;
 
-  private AccessibleDecorationFactory(j_2<ListingSource> accessibilityProvider,
-      j_2<AccessibilityHelper> decorationProvider) {
+  private AccessibleDecorationFactory(Provider<ListingSource> accessibilityProvider,
+      Provider<AccessibilityHelper> decorationProvider) {
     this.accessibilityProvider = accessibilityProvider;
     this.decorationProvider = decorationProvider;
   }
 
   public static AccessibleDecorationFactory create(
-      j_2<ListingSource> accessibilityProvider,
-      j_2<AccessibilityHelper> decorationProvider) {
+      Provider<ListingSource> accessibilityProvider,
+      Provider<AccessibilityHelper> decorationProvider) {
     return new AccessibleDecorationFactory(accessibilityProvider, decorationProvider);
   }
 
@@ -34,7 +34,7 @@ public final class AccessibleDecorationFactory implements e_2<RecyclerView.ItemD
    */
   public static RecyclerView.ItemDecoration provideAccessibleDecoration(ListingSource accessibilityProvider,
       AccessibilityHelper decorationProvider) {
-    return i_2.d(ListDecorationModule.provideAccessibilityDecorator(accessibilityProvider, decorationProvider));
+    return Preconditions.checkNotNullFromProvides(ListDecorationModule.provideAccessibilityDecorator(accessibilityProvider, decorationProvider));
   }
 
   @Override

@@ -4,9 +4,9 @@ import analytics.checkout.AccountSetupTracker;
 import analytics.checkout.AccountTracker;
 import core.AuthenticationObservable;
 import feature.toggle.SignInRepository;
-import inject.Factory;
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Factory for the activity-scoped authentication observable; scoping is applied by the component,

@@ -2,13 +2,13 @@ package app.di;
 
 import android.app.Activity;
 
-import inject.InstanceFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the Activity held by the module instance given to create.
  */
-public final class ActivityFactory implements InstanceFactory<Activity> {
+public final class ActivityFactory implements Factory<Activity> {
     private final ActivityModule2 activityModule;
 
     private ActivityFactory(ActivityModule2 activityModule) {
@@ -26,6 +26,6 @@ public final class ActivityFactory implements InstanceFactory<Activity> {
 
     public static Activity provideActivity(ActivityModule2 activityModule) {
         // The module instance is used directly, so every get() asks the same ActivityModule2.
-        return ProvisionChecks.checkProvided(activityModule.provideActivity());
+        return Preconditions.checkNotNullFromProvides(activityModule.provideActivity());
     }
 }

@@ -6,9 +6,9 @@ import com.evtetra.analytics.metrics.models.AnalyticsAuthenticationBO;
 import com.evtetra.common.storages.Storage;
 
 import app.analytics.storage.AnalyticsAuthenticationStorageFactory;
-import inject.Factory;
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Factory for the analytics authentication storage, built from a storage factory and a context.

@@ -5,26 +5,26 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.evtetra.analytics.metrics.models.AnalyticsCheckoutPathsBO;
 import com.evtetra.common.storages.Storage;
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies JSON-backed storage for AnalyticsCheckoutPathsBO.
  */
-public final class AnalyticsCheckoutPathsStorageFactory implements e_2<Storage<AnalyticsCheckoutPathsBO>> {
-  private final j_2<Gson> gsonProvider;
+public final class AnalyticsCheckoutPathsStorageFactory implements Factory<Storage<AnalyticsCheckoutPathsBO>> {
+  private final Provider<Gson> gsonProvider;
 
-  private final j_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private AnalyticsCheckoutPathsStorageFactory(j_2<Gson> gsonProvider,
-      j_2<Context> contextProvider) {
+  private AnalyticsCheckoutPathsStorageFactory(Provider<Gson> gsonProvider,
+      Provider<Context> contextProvider) {
     this.gsonProvider = gsonProvider;
     this.contextProvider = contextProvider;
   }
 
-  public static AnalyticsCheckoutPathsStorageFactory create(j_2<Gson> gsonProvider,
-      j_2<Context> contextProvider) {
+  public static AnalyticsCheckoutPathsStorageFactory create(Provider<Gson> gsonProvider,
+      Provider<Context> contextProvider) {
     return new AnalyticsCheckoutPathsStorageFactory(gsonProvider, contextProvider);
   }
 
@@ -34,7 +34,7 @@ public final class AnalyticsCheckoutPathsStorageFactory implements e_2<Storage<A
    */
   public static Storage<AnalyticsCheckoutPathsBO> provideAnalyticsCheckoutPathsStorage(Gson gson,
       Context context) {
-    return i_2.d(AppModule2.provideAnalyticsCheckoutPathsStorage(gson, context));
+    return Preconditions.checkNotNullFromProvides(AppModule2.provideAnalyticsCheckoutPathsStorage(gson, context));
   }
 
   @Override

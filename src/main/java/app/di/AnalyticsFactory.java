@@ -2,9 +2,9 @@ package app.di;
 
 import com.evtetra.analytics.CheckoutEventHandler;
 
-import injection.Factory;
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds CheckoutEventHandler from AnalyticsDecoratorBuilder through AnalyticsModule.Companion.

@@ -1,13 +1,13 @@
 package app.di;
 
 import androidx.appcompat.app.d_2;
-import yq0.e_2;
-import yq0.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the activity host taken from the module this factory was created with.
  */
-public final class AppCompatHostFactory implements e_2<d_2> {
+public final class AppCompatHostFactory implements Factory<d_2> {
   private final ActivityModule2 module;
 
   private AppCompatHostFactory(ActivityModule2 module) {
@@ -23,7 +23,7 @@ public final class AppCompatHostFactory implements e_2<d_2> {
    * instance.
    */
   public static d_2 provideAppCompatHost(ActivityModule2 module) {
-    return i_2.d(module.provideAppCompatActivity());
+    return Preconditions.checkNotNullFromProvides(module.provideAppCompatActivity());
   }
 
   @Override

@@ -2,9 +2,9 @@ package app.di;
 
 import app.checkout9.ResultCallback;
 import appservice.AppServiceSource;
-import inject.Factory;
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Factory producing the result callback from an app service source.

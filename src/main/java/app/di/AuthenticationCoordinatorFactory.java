@@ -6,29 +6,29 @@ import com.evtetra.common.storages.Storage;
 import com.evtetra.models.bo.checkout.CheckoutBO;
 
 import app.checkout9.GuestCheckoutState;
-import provision.InstanceProvider;
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.checkout8.UserAuthInfo;
 
 /**
  * Builds user authentication info from the analytics authentication storage, guest checkout state,
  * clearable authentication storage and checkout storage.
  */
-public final class AuthenticationCoordinatorFactory implements ProvisionFactory<UserAuthInfo> {
-  private final InstanceProvider<Storage<AnalyticsAuthenticationBO>> analyticsAuthenticationStorageProvider;
+public final class AuthenticationCoordinatorFactory implements Factory<UserAuthInfo> {
+  private final Provider<Storage<AnalyticsAuthenticationBO>> analyticsAuthenticationStorageProvider;
 
-  private final InstanceProvider<GuestCheckoutState> sessionStorageProvider;
+  private final Provider<GuestCheckoutState> sessionStorageProvider;
 
-  private final InstanceProvider<ClearableAuthenticationStorage> authenticationStorageProvider;
+  private final Provider<ClearableAuthenticationStorage> authenticationStorageProvider;
 
-  private final InstanceProvider<Storage<CheckoutBO>> checkoutStorageProvider;
+  private final Provider<Storage<CheckoutBO>> checkoutStorageProvider;
 
   private AuthenticationCoordinatorFactory(
-      InstanceProvider<Storage<AnalyticsAuthenticationBO>> analyticsAuthenticationStorageProvider,
-      InstanceProvider<GuestCheckoutState> sessionStorageProvider,
-      InstanceProvider<ClearableAuthenticationStorage> authenticationStorageProvider,
-      InstanceProvider<Storage<CheckoutBO>> checkoutStorageProvider) {
+      Provider<Storage<AnalyticsAuthenticationBO>> analyticsAuthenticationStorageProvider,
+      Provider<GuestCheckoutState> sessionStorageProvider,
+      Provider<ClearableAuthenticationStorage> authenticationStorageProvider,
+      Provider<Storage<CheckoutBO>> checkoutStorageProvider) {
     this.analyticsAuthenticationStorageProvider = analyticsAuthenticationStorageProvider;
     this.sessionStorageProvider = sessionStorageProvider;
     this.authenticationStorageProvider = authenticationStorageProvider;
@@ -42,10 +42,10 @@ public final class AuthenticationCoordinatorFactory implements ProvisionFactory<
   }
 
   public static AuthenticationCoordinatorFactory create(
-      InstanceProvider<Storage<AnalyticsAuthenticationBO>> analyticsAuthenticationStorageProvider,
-      InstanceProvider<GuestCheckoutState> sessionStorageProvider,
-      InstanceProvider<ClearableAuthenticationStorage> authenticationStorageProvider,
-      InstanceProvider<Storage<CheckoutBO>> checkoutStorageProvider) {
+      Provider<Storage<AnalyticsAuthenticationBO>> analyticsAuthenticationStorageProvider,
+      Provider<GuestCheckoutState> sessionStorageProvider,
+      Provider<ClearableAuthenticationStorage> authenticationStorageProvider,
+      Provider<Storage<CheckoutBO>> checkoutStorageProvider) {
     return new AuthenticationCoordinatorFactory(analyticsAuthenticationStorageProvider, sessionStorageProvider, authenticationStorageProvider, checkoutStorageProvider);
   }
 
@@ -53,8 +53,8 @@ public final class AuthenticationCoordinatorFactory implements ProvisionFactory<
       Storage<AnalyticsAuthenticationBO> analyticsAuthenticationStorage,
       GuestCheckoutState sessionStorage, ClearableAuthenticationStorage authenticationStorage,
       Storage<CheckoutBO> checkoutStorage) {
-    // The analytics module creates the object; requireProvided fails injection if it returns
+    // The analytics module creates the object; checkNotNullFromProvides fails injection if it returns
     // nothing.
-    return ProvisionChecks.requireProvided(AnalyticsModule.analytics.createUserAuthInfo(analyticsAuthenticationStorage, sessionStorage, authenticationStorage, checkoutStorage));
+    return Preconditions.checkNotNullFromProvides(AnalyticsModule.analytics.createUserAuthInfo(analyticsAuthenticationStorage, sessionStorage, authenticationStorage, checkoutStorage));
   }
 }

@@ -4,22 +4,22 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies the background decoration through
  * BackgroundDecorationFactory2.createBackgroundDecorator.
  */
-public final class BackgroundDecorationFactory3 implements e_2<RecyclerView.ItemDecoration> {
-  private final j_2<Context> contextProvider;
+public final class BackgroundDecorationFactory3 implements Factory<RecyclerView.ItemDecoration> {
+  private final Provider<Context> contextProvider;
 
-  private BackgroundDecorationFactory3(j_2<Context> contextProvider) {
+  private BackgroundDecorationFactory3(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static BackgroundDecorationFactory3 create(j_2<Context> contextProvider) {
+  public static BackgroundDecorationFactory3 create(Provider<Context> contextProvider) {
     return new BackgroundDecorationFactory3(contextProvider);
   }
 
@@ -27,7 +27,7 @@ public final class BackgroundDecorationFactory3 implements e_2<RecyclerView.Item
    * Needs only a context, which is resolved again on each get().
    */
   public static RecyclerView.ItemDecoration provideBackgroundDecoration(Context context) {
-    return i_2.d(BackgroundDecorationFactory2.createBackgroundDecorator(context));
+    return Preconditions.checkNotNullFromProvides(BackgroundDecorationFactory2.createBackgroundDecorator(context));
   }
 
   @Override

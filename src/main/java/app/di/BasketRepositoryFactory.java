@@ -2,28 +2,28 @@ package app.di;
 
 import shipping.ShippingOptionsProvider;
 import app.checkout9.ShippingOptionService;
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.checkout.api.CartRefresher;
 
 /**
  * Despite the name, this provides ShippingOptionsProvider through
  * ProvidersModule.provideEmptyDataProvider.
  */
-public final class BasketRepositoryFactory implements e_2<ShippingOptionsProvider> {
-  private final j_2<ShippingOptionService> apiProvider;
+public final class BasketRepositoryFactory implements Factory<ShippingOptionsProvider> {
+  private final Provider<ShippingOptionService> apiProvider;
 
-  private final j_2<CartRefresher> dataSourceProvider;
+  private final Provider<CartRefresher> dataSourceProvider;
 
-  private BasketRepositoryFactory(j_2<ShippingOptionService> apiProvider,
-      j_2<CartRefresher> dataSourceProvider) {
+  private BasketRepositoryFactory(Provider<ShippingOptionService> apiProvider,
+      Provider<CartRefresher> dataSourceProvider) {
     this.apiProvider = apiProvider;
     this.dataSourceProvider = dataSourceProvider;
   }
 
-  public static BasketRepositoryFactory create(j_2<ShippingOptionService> apiProvider,
-      j_2<CartRefresher> dataSourceProvider) {
+  public static BasketRepositoryFactory create(Provider<ShippingOptionService> apiProvider,
+      Provider<CartRefresher> dataSourceProvider) {
     return new BasketRepositoryFactory(apiProvider, dataSourceProvider);
   }
 
@@ -32,7 +32,7 @@ public final class BasketRepositoryFactory implements e_2<ShippingOptionsProvide
    */
   public static ShippingOptionsProvider provideBasketRepository(ShippingOptionService api,
       CartRefresher dataSource) {
-    return i_2.d(ProvidersModule.provideEmptyDataProvider(api, dataSource));
+    return Preconditions.checkNotNullFromProvides(ProvidersModule.provideEmptyDataProvider(api, dataSource));
   }
 
   @Override

@@ -1,22 +1,22 @@
 package app.di;
 
-import static provision.ProvisionChecks.checkNotNull;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import com.evtetra.questionsandanswers.api.bazaarvoice.BazaarVoiceUserAuthTokenApi;
 
-import provision.InstanceProvider;
-import provision.ProvisionFactory;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
 import app.network.BazaarVoiceAuthApiFactory;
 
 /**
  * Provision factory for the BazaarVoice token API; it delegates to ApiModule so the decorator
  * order stays defined in one place.
  */
-public final class BazaarVoiceUserAuthTokenApiFactory implements ProvisionFactory<BazaarVoiceUserAuthTokenApi> {
-  private final InstanceProvider<BazaarVoiceAuthApiFactory> bazaarVoiceAuthApiFactoryProvider;
+public final class BazaarVoiceUserAuthTokenApiFactory implements Factory<BazaarVoiceUserAuthTokenApi> {
+  private final Provider<BazaarVoiceAuthApiFactory> bazaarVoiceAuthApiFactoryProvider;
 
   private BazaarVoiceUserAuthTokenApiFactory(
-      InstanceProvider<BazaarVoiceAuthApiFactory> bazaarVoiceAuthApiFactoryProvider) {
+      Provider<BazaarVoiceAuthApiFactory> bazaarVoiceAuthApiFactoryProvider) {
     this.bazaarVoiceAuthApiFactoryProvider = bazaarVoiceAuthApiFactoryProvider;
   }
 
@@ -26,7 +26,7 @@ public final class BazaarVoiceUserAuthTokenApiFactory implements ProvisionFactor
   }
 
   public static BazaarVoiceUserAuthTokenApiFactory create(
-      InstanceProvider<BazaarVoiceAuthApiFactory> bazaarVoiceAuthApiFactoryProvider) {
+      Provider<BazaarVoiceAuthApiFactory> bazaarVoiceAuthApiFactoryProvider) {
     return new BazaarVoiceUserAuthTokenApiFactory(bazaarVoiceAuthApiFactoryProvider);
   }
 

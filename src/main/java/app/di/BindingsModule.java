@@ -9,7 +9,7 @@ import app.injection.ResultSource;
 import layout.LayoutProvider;
 import modules.Navigator2;
 import providers.FeatureConfig;
-import provision.Provider;
+import javax.inject.Provider;
 import registration.RegistrationModuleRestorer;
 
 import com.evtetra.common.interfaces.Consumer;

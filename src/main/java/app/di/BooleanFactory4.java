@@ -1,11 +1,11 @@
 package app.di;
 
-import provision.ProvisionFactory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; the flag is read again on every get call rather than cached.
  */
-public final class BooleanFactory4 implements ProvisionFactory<Boolean> {
+public final class BooleanFactory4 implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provideBoolean4();

@@ -1,11 +1,11 @@
 package app.di;
 
-import provision.ProvisionFactory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; whether coupons are allowed is read again on every get call.
  */
-public final class BooleanFactory4b implements ProvisionFactory<Boolean> {
+public final class BooleanFactory4b implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provideBoolean4b();

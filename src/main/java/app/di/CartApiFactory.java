@@ -1,24 +1,24 @@
 package app.di;
 
-import static provision.ProvisionChecks.checkNotNull;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import com.evtetra.internals.apidecorators.analytics.AnalyticsMemberNumberDecorator;
 import com.evtetra.restapi.CartApi;
 
 import app.api.builders.CartApiBuilder;
-import provision.InstanceProvider;
-import provision.ProvisionFactory;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provision factory for CartApi; the decorator chain is defined in ApiModule.provideCartApi.
  */
-public final class CartApiFactory implements ProvisionFactory<CartApi> {
-  private final InstanceProvider<CartApiBuilder> cartApiBuilderProvider;
+public final class CartApiFactory implements Factory<CartApi> {
+  private final Provider<CartApiBuilder> cartApiBuilderProvider;
 
-  private final InstanceProvider<AnalyticsMemberNumberDecorator> analyticsDecoratorProvider;
+  private final Provider<AnalyticsMemberNumberDecorator> analyticsDecoratorProvider;
 
-  private CartApiFactory(InstanceProvider<CartApiBuilder> cartApiBuilderProvider,
-      InstanceProvider<AnalyticsMemberNumberDecorator> analyticsDecoratorProvider) {
+  private CartApiFactory(Provider<CartApiBuilder> cartApiBuilderProvider,
+      Provider<AnalyticsMemberNumberDecorator> analyticsDecoratorProvider) {
     this.cartApiBuilderProvider = cartApiBuilderProvider;
     this.analyticsDecoratorProvider = analyticsDecoratorProvider;
   }
@@ -32,8 +32,8 @@ public final class CartApiFactory implements ProvisionFactory<CartApi> {
     return provideCartApi(cartApiBuilderProvider.get(), analyticsDecoratorProvider.get());
   }
 
-  public static CartApiFactory create(InstanceProvider<CartApiBuilder> cartApiBuilderProvider,
-      InstanceProvider<AnalyticsMemberNumberDecorator> analyticsDecoratorProvider) {
+  public static CartApiFactory create(Provider<CartApiBuilder> cartApiBuilderProvider,
+      Provider<AnalyticsMemberNumberDecorator> analyticsDecoratorProvider) {
     return new CartApiFactory(cartApiBuilderProvider, analyticsDecoratorProvider);
   }
 

@@ -16,7 +16,7 @@ import offers.OfferSelector;
  */
 public abstract class CartModule {
   static OrderSummaryFactory createCartService(
-      lv0.a_2<CheckoutSummaryBuilder2> sessionProvider,
+      javax.inject.Provider<CheckoutSummaryBuilder2> sessionProvider,
       ModuleRestorer<CheckoutSummary> tokenStore,
       ObvaLorRules rules,
 

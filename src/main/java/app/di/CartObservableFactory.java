@@ -8,16 +8,16 @@ import com.evtetra.common.storages.Storage;
 import com.evtetra.interfaces.apiobservable.CartObservable;
 import com.evtetra.models.bo.checkout.CartBO;
 import com.evtetra.models.bo.checkout.CheckoutBO;
-import inject.InstanceFactory;
-import inject.Provider;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 import resource.Resource;
 
 /**
  * Builds the CartObservable from six injected dependencies; each request resolves all six
  * providers afresh, so scoping is decided by those providers, not here.
  */
-public final class CartObservableFactory implements InstanceFactory<CartObservable> {
+public final class CartObservableFactory implements Factory<CartObservable> {
     private final Provider<CartRepository> cartRepositoryProvider;
     private final Provider<Storage<Resource<CartBO>>> cartStorageProvider;
     private final Provider<OrderRepository> orderRepositoryProvider;
@@ -48,9 +48,9 @@ public final class CartObservableFactory implements InstanceFactory<CartObservab
 
     /**
      * Static entry so callers holding concrete instances can skip the providers; the result of
-     * CheckoutModule.provideCartObservable goes through checkProvided before it is returned.
+     * CheckoutModule.provideCartObservable goes through checkNotNullFromProvides before it is returned.
      */
     public static CartObservable provideCartObservable(CartRepository cartRepository, Storage<Resource<CartBO>> storage, OrderRepository orderRepository, CartRefreshEventBus cartRefreshEventBus, LoginStateProvider loginStateProvider, Storage<CheckoutBO> storage2) {
-        return ProvisionChecks.checkProvided(CheckoutModule.provideCartObservable(cartRepository, storage, orderRepository, cartRefreshEventBus, loginStateProvider, storage2));
+        return Preconditions.checkNotNullFromProvides(CheckoutModule.provideCartObservable(cartRepository, storage, orderRepository, cartRefreshEventBus, loginStateProvider, storage2));
     }
 }

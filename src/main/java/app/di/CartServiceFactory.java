@@ -9,36 +9,36 @@ import renriro.ObvaLorFilter;
 import renriro.ObvaLorRules;
 import app.injection.OrderSummaryFactory;
 import offers.OfferSelector;
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies OrderSummaryFactory from seven dependencies through CartModule.
  */
-public final class CartServiceFactory implements e_2<OrderSummaryFactory> {
-  private final j_2<CheckoutSummaryBuilder2> sourceProvider;
+public final class CartServiceFactory implements Factory<OrderSummaryFactory> {
+  private final Provider<CheckoutSummaryBuilder2> sourceProvider;
 
-  private final j_2<ModuleRestorer<CheckoutSummary>> listProvider;
+  private final Provider<ModuleRestorer<CheckoutSummary>> listProvider;
 
-  private final j_2<ObvaLorRules> configProvider;
+  private final Provider<ObvaLorRules> configProvider;
 
-  private final j_2<PaymentOfferMapper> storeProvider;
+  private final Provider<PaymentOfferMapper> storeProvider;
 
-  private final j_2<ObvaLorFilter> cacheProvider;
+  private final Provider<ObvaLorFilter> cacheProvider;
 
-  private final j_2<ShippingRules> trackerProvider;
+  private final Provider<ShippingRules> trackerProvider;
 
   /**
    * Holds the OfferSelector provider, despite the name.
    */
-  private final j_2<OfferSelector> sessionProvider;
+  private final Provider<OfferSelector> sessionProvider;
 
-  private CartServiceFactory(j_2<CheckoutSummaryBuilder2> sourceProvider,
-      j_2<ModuleRestorer<CheckoutSummary>> listProvider,
-      j_2<ObvaLorRules> configProvider, j_2<PaymentOfferMapper> storeProvider,
-      j_2<ObvaLorFilter> cacheProvider, j_2<ShippingRules> trackerProvider,
-      j_2<OfferSelector> sessionProvider) {
+  private CartServiceFactory(Provider<CheckoutSummaryBuilder2> sourceProvider,
+      Provider<ModuleRestorer<CheckoutSummary>> listProvider,
+      Provider<ObvaLorRules> configProvider, Provider<PaymentOfferMapper> storeProvider,
+      Provider<ObvaLorFilter> cacheProvider, Provider<ShippingRules> trackerProvider,
+      Provider<OfferSelector> sessionProvider) {
     this.sourceProvider = sourceProvider;
     this.listProvider = listProvider;
     this.configProvider = configProvider;
@@ -48,11 +48,11 @@ public final class CartServiceFactory implements e_2<OrderSummaryFactory> {
     this.sessionProvider = sessionProvider;
   }
 
-  public static CartServiceFactory create(j_2<CheckoutSummaryBuilder2> sourceProvider,
-      j_2<ModuleRestorer<CheckoutSummary>> listProvider,
-      j_2<ObvaLorRules> configProvider, j_2<PaymentOfferMapper> storeProvider,
-      j_2<ObvaLorFilter> cacheProvider, j_2<ShippingRules> trackerProvider,
-      j_2<OfferSelector> sessionProvider) {
+  public static CartServiceFactory create(Provider<CheckoutSummaryBuilder2> sourceProvider,
+      Provider<ModuleRestorer<CheckoutSummary>> listProvider,
+      Provider<ObvaLorRules> configProvider, Provider<PaymentOfferMapper> storeProvider,
+      Provider<ObvaLorFilter> cacheProvider, Provider<ShippingRules> trackerProvider,
+      Provider<OfferSelector> sessionProvider) {
     return new CartServiceFactory(sourceProvider, listProvider, configProvider, storeProvider, cacheProvider, trackerProvider, sessionProvider);
   }
 
@@ -61,16 +61,16 @@ public final class CartServiceFactory implements e_2<OrderSummaryFactory> {
    * CartModule's order.
    */
   public static OrderSummaryFactory provideCartService(
-      lv0.a_2<CheckoutSummaryBuilder2> sessionProvider,
+      javax.inject.Provider<CheckoutSummaryBuilder2> sessionProvider,
       ModuleRestorer<CheckoutSummary> tokenStore, ObvaLorRules rules,
       PaymentOfferMapper store, ObvaLorFilter cache, ShippingRules tracker,
       OfferSelector selector) {
-    return i_2.d(CartModule.createCartService(sessionProvider, tokenStore, rules, store, cache, tracker, selector));
+    return Preconditions.checkNotNullFromProvides(CartModule.createCartService(sessionProvider, tokenStore, rules, store, cache, tracker, selector));
   }
 
   @Override
   public OrderSummaryFactory get() {
-    // sourceProvider is passed itself, without get(), to fill the lv0.a_2 parameter. The other six
+    // sourceProvider is passed itself, without get(), to fill the javax.inject.Provider parameter. The other six
     // are resolved on each call, and the last one comes from the field named sessionProvider.
     return provideCartService(sourceProvider, listProvider.get(), configProvider.get(), storeProvider.get(), cacheProvider.get(), trackerProvider.get(), sessionProvider.get());
   }

@@ -5,9 +5,9 @@ import cartstorage.CartStorageConfig;
 
 import com.evtetra.common.storages.Storage;
 
-import injection.Factory;
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds Storage<CartItem> from CartStorageConfig through AppModule2.

@@ -4,9 +4,9 @@ import com.evtetra.common.storages.Storage;
 
 import analytics.checkout.ProductConfirmationTracker;
 import app.cart3.CartEntry;
-import inject.Factory;
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import session.AccountRepository;
 import session.CartSource;
 import session.DialogResultSubject;

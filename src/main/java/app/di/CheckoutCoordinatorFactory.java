@@ -20,9 +20,9 @@ import dialogs2.QCardDialogs;
 import dialogs2.ServiceErrorDialogFactory;
 import dialogs2.ShippingDialogFactory;
 import flow.CartFlow;
-import inject.Factory;
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import session.DialogFactory2;
 import wishlist.WishlistDialogFactory;
 

@@ -8,9 +8,9 @@ import com.evtetra.models.bo.checkout.CheckoutBO;
 import contracts.CartStateHolder;
 import contracts.CheckoutPresenter;
 
-import injection.Factory;
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import observables.AuthenticationObservable;
 

@@ -3,18 +3,18 @@ package app.di;
 import com.evtetra.restapi.CheckoutProductApi;
 
 import app.api.builders.CheckoutProductApiBuilder;
-import provision.InstanceProvider;
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the checkout product API from a builder obtained on each get call, delegating to the API
  * module.
  */
-public final class CheckoutProductApiFactory implements ProvisionFactory<CheckoutProductApi> {
-  private final InstanceProvider<CheckoutProductApiBuilder> builderProvider;
+public final class CheckoutProductApiFactory implements Factory<CheckoutProductApi> {
+  private final Provider<CheckoutProductApiBuilder> builderProvider;
 
-  private CheckoutProductApiFactory(InstanceProvider<CheckoutProductApiBuilder> builderProvider) {
+  private CheckoutProductApiFactory(Provider<CheckoutProductApiBuilder> builderProvider) {
     this.builderProvider = builderProvider;
   }
 
@@ -23,12 +23,12 @@ public final class CheckoutProductApiFactory implements ProvisionFactory<Checkou
     return provideCheckoutProductApi(builderProvider.get());
   }
 
-  public static CheckoutProductApiFactory create(InstanceProvider<CheckoutProductApiBuilder> builderProvider) {
+  public static CheckoutProductApiFactory create(Provider<CheckoutProductApiBuilder> builderProvider) {
     return new CheckoutProductApiFactory(builderProvider);
   }
 
   public static CheckoutProductApi provideCheckoutProductApi(CheckoutProductApiBuilder builder) {
     // Any failure to build the API surfaces here at injection, not at first request.
-    return ProvisionChecks.requireProvided(ApiModule.provideCheckoutProductApi(builder));
+    return Preconditions.checkNotNullFromProvides(ApiModule.provideCheckoutProductApi(builder));
   }
 }

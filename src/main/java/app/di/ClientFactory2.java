@@ -1,20 +1,20 @@
 package app.di;
 
-import static provision.ProvisionChecks.checkNotNull;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import items.ItemList.Decorator;
-import provision.InstanceProvider;
-import provision.ProvisionFactory;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
 import app.cart.decoration.SavedItemsDividerDecoration;
 
 /**
  * Provides the saved-items divider decoration as an ItemList.Decorator.
  */
-public final class ClientFactory2 implements ProvisionFactory<Decorator> {
-  private final InstanceProvider<SavedItemsDividerDecoration> savedItemsDividerDecorationProvider;
+public final class ClientFactory2 implements Factory<Decorator> {
+  private final Provider<SavedItemsDividerDecoration> savedItemsDividerDecorationProvider;
 
   private ClientFactory2(
-      InstanceProvider<SavedItemsDividerDecoration> savedItemsDividerDecorationProvider) {
+      Provider<SavedItemsDividerDecoration> savedItemsDividerDecorationProvider) {
     this.savedItemsDividerDecorationProvider = savedItemsDividerDecorationProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ClientFactory2 implements ProvisionFactory<Decorator> {
   }
 
   public static ClientFactory2 create(
-      InstanceProvider<SavedItemsDividerDecoration> savedItemsDividerDecorationProvider) {
+      Provider<SavedItemsDividerDecoration> savedItemsDividerDecorationProvider) {
     return new ClientFactory2(savedItemsDividerDecorationProvider);
   }
 

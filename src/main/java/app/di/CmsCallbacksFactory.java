@@ -2,21 +2,21 @@ package app.di;
 
 import com.evtetra.cms.StateListener;
 import com.evtetra.mediators.GiftWrapMediator;
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Exposes GiftWrapMediator as StateListener.
  */
-public final class CmsCallbacksFactory implements e_2<StateListener> {
-  private final j_2<GiftWrapMediator> hostProvider;
+public final class CmsCallbacksFactory implements Factory<StateListener> {
+  private final Provider<GiftWrapMediator> hostProvider;
 
-  private CmsCallbacksFactory(j_2<GiftWrapMediator> hostProvider) {
+  private CmsCallbacksFactory(Provider<GiftWrapMediator> hostProvider) {
     this.hostProvider = hostProvider;
   }
 
-  public static CmsCallbacksFactory create(j_2<GiftWrapMediator> hostProvider) {
+  public static CmsCallbacksFactory create(Provider<GiftWrapMediator> hostProvider) {
     return new CmsCallbacksFactory(hostProvider);
   }
 
@@ -24,7 +24,7 @@ public final class CmsCallbacksFactory implements e_2<StateListener> {
    * The binding is an identity pass-through in ListDecorationModule.
    */
   public static StateListener provideCmsCallbacks(GiftWrapMediator host) {
-    return i_2.d(ListDecorationModule.provideCmsCallbacks(host));
+    return Preconditions.checkNotNullFromProvides(ListDecorationModule.provideCmsCallbacks(host));
   }
 
   @Override

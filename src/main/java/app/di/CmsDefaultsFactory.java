@@ -1,13 +1,13 @@
 package app.di;
 
 import app.alerts.TrackingGate;
-import inject.InstanceFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory for the TrackingGate taken from ArticlePageAnalyticsProvider.instance.
  */
-public final class CmsDefaultsFactory implements InstanceFactory<TrackingGate> {
+public final class CmsDefaultsFactory implements Factory<TrackingGate> {
 
     private static final class InstanceHolder {
         static final CmsDefaultsFactory INSTANCE = new CmsDefaultsFactory();
@@ -25,6 +25,6 @@ public final class CmsDefaultsFactory implements InstanceFactory<TrackingGate> {
     public static TrackingGate provideDefaults() {
         // Reads the static instance at call time, so that instance has to be set before get() is
         // first called.
-        return ProvisionChecks.checkProvided(ArticlePageAnalyticsProvider.instance.trackingGate());
+        return Preconditions.checkNotNullFromProvides(ArticlePageAnalyticsProvider.instance.trackingGate());
     }
 }

@@ -3,17 +3,17 @@ package app.di;
 import com.evtetra.cms.StateListener;
 import com.evtetra.mediators.ShoppingCartMediator;
 
-import provision.InstanceProvider;
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Adapts the shopping cart mediator into a CMS state listener.
  */
-public final class CmsFactory implements ProvisionFactory<StateListener> {
-  private final InstanceProvider<ShoppingCartMediator> mediatorProvider;
+public final class CmsFactory implements Factory<StateListener> {
+  private final Provider<ShoppingCartMediator> mediatorProvider;
 
-  private CmsFactory(InstanceProvider<ShoppingCartMediator> mediatorProvider) {
+  private CmsFactory(Provider<ShoppingCartMediator> mediatorProvider) {
     this.mediatorProvider = mediatorProvider;
   }
 
@@ -22,12 +22,12 @@ public final class CmsFactory implements ProvisionFactory<StateListener> {
     return provideCms(mediatorProvider.get());
   }
 
-  public static CmsFactory create(InstanceProvider<ShoppingCartMediator> mediatorProvider) {
+  public static CmsFactory create(Provider<ShoppingCartMediator> mediatorProvider) {
     return new CmsFactory(mediatorProvider);
   }
 
   public static StateListener provideCms(ShoppingCartMediator mediator) {
-    // requireProvided fails injection when the adapter returns nothing.
-    return ProvisionChecks.requireProvided(RecyclerProviders.asCmsScreen(mediator));
+    // checkNotNullFromProvides fails injection when the adapter returns nothing.
+    return Preconditions.checkNotNullFromProvides(RecyclerProviders.asCmsScreen(mediator));
   }
 }

@@ -9,15 +9,15 @@ import com.evtetra.analytics.CheckoutEventHandler;
 import com.evtetra.cms.StateListener;
 import com.evtetra.common.di.ViewLifecycleOwnerProvider;
 import com.evtetra.mediators.CheckoutPaymentMediator;
-import inject.InstanceFactory;
-import inject.Provider;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a StateListener for the checkout payment screen by passing a CheckoutPaymentMediator
  * and six shared collaborators to ViewModule.provideScreen.
  */
-public final class CmsPresenterFactory2 implements InstanceFactory<StateListener> {
+public final class CmsPresenterFactory2 implements Factory<StateListener> {
     private final Provider<CheckoutPaymentMediator> mediatorProvider;
     private final Provider<CheckoutEventHandler> eventHandlerProvider;
     private final Provider<CheckoutSubmitter> checkoutSubmitterProvider;
@@ -49,9 +49,9 @@ public final class CmsPresenterFactory2 implements InstanceFactory<StateListener
 
     /**
      * Parameter order has to follow ViewModule.provideScreen; bundle and eventTrigger are handed
-     * through unchanged, and the result goes through checkProvided.
+     * through unchanged, and the result goes through checkNotNullFromProvides.
      */
     public static StateListener provideCmsPresenter(CheckoutPaymentMediator checkoutPaymentMediator, CheckoutEventHandler checkoutEventHandler, CheckoutSubmitter checkoutSubmitter, TrackingGate trackingGate, Bundle bundle, EventTrigger eventTrigger, ViewLifecycleOwnerProvider viewLifecycleOwnerProvider) {
-        return ProvisionChecks.checkProvided(ViewModule.provideScreen(checkoutPaymentMediator, checkoutEventHandler, checkoutSubmitter, trackingGate, bundle, eventTrigger, viewLifecycleOwnerProvider));
+        return Preconditions.checkNotNullFromProvides(ViewModule.provideScreen(checkoutPaymentMediator, checkoutEventHandler, checkoutSubmitter, trackingGate, bundle, eventTrigger, viewLifecycleOwnerProvider));
     }
 }

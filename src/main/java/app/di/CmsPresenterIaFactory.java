@@ -9,15 +9,15 @@ import com.evtetra.analytics.CheckoutEventHandler;
 import com.evtetra.cms.StateListener;
 import com.evtetra.common.di.ViewLifecycleOwnerProvider;
 import com.evtetra.mediators.PhoneCustomerCreateAccountMediator2;
-import inject.InstanceFactory;
-import inject.Provider;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Presenter factory for phone customer account creation; construction goes through
  * ArticlePageAnalyticsProvider.createPageAnalytics.
  */
-public final class CmsPresenterIaFactory implements InstanceFactory<StateListener> {
+public final class CmsPresenterIaFactory implements Factory<StateListener> {
     private final Provider<PhoneCustomerCreateAccountMediator2> mediatorProvider;
     private final Provider<CheckoutEventHandler> eventHandlerProvider;
     private final Provider<CheckoutSubmitter> checkoutSubmitterProvider;
@@ -52,6 +52,6 @@ public final class CmsPresenterIaFactory implements InstanceFactory<StateListene
      * through unchanged.
      */
     public static StateListener provideCmsPresenter(PhoneCustomerCreateAccountMediator2 phoneCustomerCreateAccountMediator, CheckoutEventHandler checkoutEventHandler, CheckoutSubmitter checkoutSubmitter, TrackingGate trackingGate, Bundle bundle, EventTrigger eventTrigger, ViewLifecycleOwnerProvider viewLifecycleOwnerProvider) {
-        return ProvisionChecks.checkProvided(ArticlePageAnalyticsProvider.createPageAnalytics(phoneCustomerCreateAccountMediator, checkoutEventHandler, checkoutSubmitter, trackingGate, bundle, eventTrigger, viewLifecycleOwnerProvider));
+        return Preconditions.checkNotNullFromProvides(ArticlePageAnalyticsProvider.createPageAnalytics(phoneCustomerCreateAccountMediator, checkoutEventHandler, checkoutSubmitter, trackingGate, bundle, eventTrigger, viewLifecycleOwnerProvider));
     }
 }

@@ -9,15 +9,15 @@ import com.evtetra.analytics.CheckoutEventHandler;
 import com.evtetra.cms.StateListener;
 import com.evtetra.common.di.ViewLifecycleOwnerProvider;
 import com.evtetra.mediators.ForcedPasswordResetMediator;
-import inject.InstanceFactory;
-import inject.Provider;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Same shape as the other presenter factories, but the mediator is a ForcedPasswordResetMediator
  * and construction goes through DecoratorModule.provideCmsPresenter.
  */
-public final class CmsPresenterKdFactory implements InstanceFactory<StateListener> {
+public final class CmsPresenterKdFactory implements Factory<StateListener> {
     private final Provider<ForcedPasswordResetMediator> mediatorProvider;
     private final Provider<CheckoutEventHandler> eventHandlerProvider;
     private final Provider<CheckoutSubmitter> checkoutSubmitterProvider;
@@ -52,6 +52,6 @@ public final class CmsPresenterKdFactory implements InstanceFactory<StateListene
      * of the same type would still compile and silently mix up the wiring.
      */
     public static StateListener provideCmsPresenter(ForcedPasswordResetMediator forcedPasswordResetMediator, CheckoutEventHandler checkoutEventHandler, CheckoutSubmitter checkoutSubmitter, TrackingGate trackingGate, Bundle bundle, EventTrigger eventTrigger, ViewLifecycleOwnerProvider viewLifecycleOwnerProvider) {
-        return ProvisionChecks.checkProvided(DecoratorModule.provideCmsPresenter(forcedPasswordResetMediator, checkoutEventHandler, checkoutSubmitter, trackingGate, bundle, eventTrigger, viewLifecycleOwnerProvider));
+        return Preconditions.checkNotNullFromProvides(DecoratorModule.provideCmsPresenter(forcedPasswordResetMediator, checkoutEventHandler, checkoutSubmitter, trackingGate, bundle, eventTrigger, viewLifecycleOwnerProvider));
     }
 }

@@ -9,15 +9,15 @@ import com.evtetra.analytics.CheckoutEventHandler;
 import com.evtetra.cms.StateListener;
 import com.evtetra.common.di.ViewLifecycleOwnerProvider;
 import com.evtetra.mediators.ResetPasswordMediator;
-import inject.InstanceFactory;
-import inject.Provider;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Presenter factory for the reset-password flow; building goes through CmsPresenterProviders,
  * which returns an OrientationAwareTracker.
  */
-public final class CmsPresenterU2Factory implements InstanceFactory<StateListener> {
+public final class CmsPresenterU2Factory implements Factory<StateListener> {
     private final Provider<ResetPasswordMediator> mediatorProvider;
     private final Provider<CheckoutEventHandler> eventHandlerProvider;
     private final Provider<CheckoutSubmitter> checkoutSubmitterProvider;
@@ -51,6 +51,6 @@ public final class CmsPresenterU2Factory implements InstanceFactory<StateListene
      * the OrientationAwareTracker constructor.
      */
     public static StateListener provideCmsPresenter(ResetPasswordMediator resetPasswordMediator, CheckoutEventHandler checkoutEventHandler, CheckoutSubmitter checkoutSubmitter, TrackingGate trackingGate, Bundle bundle, EventTrigger eventTrigger, ViewLifecycleOwnerProvider viewLifecycleOwnerProvider) {
-        return ProvisionChecks.checkProvided(CmsPresenterProviders.createCmsPresenter(resetPasswordMediator, checkoutEventHandler, checkoutSubmitter, trackingGate, bundle, eventTrigger, viewLifecycleOwnerProvider));
+        return Preconditions.checkNotNullFromProvides(CmsPresenterProviders.createCmsPresenter(resetPasswordMediator, checkoutEventHandler, checkoutSubmitter, trackingGate, bundle, eventTrigger, viewLifecycleOwnerProvider));
     }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
 import solvira.SolviRaController;
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless singleton factory for the WebView factory used by the fraud-prevention controller.

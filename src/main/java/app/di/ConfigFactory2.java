@@ -1,20 +1,20 @@
 package app.di;
 
-import static provision.ProvisionChecks.checkNotNull;
+import static dagger.internal.Preconditions.checkNotNull;
 
-import provision.InstanceProvider;
-import provision.ProvisionFactory;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
 import account.tracking.NewAccountCheckoutTracking;
 import account.tracking.TrackingCodes;
 
 /**
  * Provides TrackingCodes by adapting the new-account checkout tracking object.
  */
-public final class ConfigFactory2 implements ProvisionFactory<TrackingCodes> {
-  private final InstanceProvider<NewAccountCheckoutTracking> newAccountCheckoutTrackingProvider;
+public final class ConfigFactory2 implements Factory<TrackingCodes> {
+  private final Provider<NewAccountCheckoutTracking> newAccountCheckoutTrackingProvider;
 
   private ConfigFactory2(
-      InstanceProvider<NewAccountCheckoutTracking> newAccountCheckoutTrackingProvider) {
+      Provider<NewAccountCheckoutTracking> newAccountCheckoutTrackingProvider) {
     this.newAccountCheckoutTrackingProvider = newAccountCheckoutTrackingProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ConfigFactory2 implements ProvisionFactory<TrackingCodes> {
   }
 
   public static ConfigFactory2 create(
-      InstanceProvider<NewAccountCheckoutTracking> newAccountCheckoutTrackingProvider) {
+      Provider<NewAccountCheckoutTracking> newAccountCheckoutTrackingProvider) {
     return new ConfigFactory2(newAccountCheckoutTrackingProvider);
   }
 

@@ -1,14 +1,14 @@
 package app.di;
 
-import yq0.e_2;
-import yq0.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Has no fields and no shared instance, so each user creates its own.
  */
-public final class ConstantStringFactory implements e_2<String> {
+public final class ConstantStringFactory implements Factory<String> {
   public static String provideConstantString() {
-    return i_2.d(CheckoutModule.provideEmptyString());
+    return Preconditions.checkNotNullFromProvides(CheckoutModule.provideEmptyString());
   }
 
   @Override

@@ -2,8 +2,8 @@ package app.di;
 
 import com.evtetra.common.interfaces.Consumer;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import modules.Navigator2;
 
 /**

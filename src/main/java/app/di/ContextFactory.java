@@ -2,13 +2,13 @@ package app.di;
 
 import android.content.Context;
 
-import inject.InstanceFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the module's Context; the module instance is kept directly, not behind a Provider.
  */
-public final class ContextFactory implements InstanceFactory<Context> {
+public final class ContextFactory implements Factory<Context> {
     private final ActivityModule2 activityModule;
 
     private ContextFactory(ActivityModule2 activityModule) {
@@ -27,6 +27,6 @@ public final class ContextFactory implements InstanceFactory<Context> {
     public static Context provideContext(ActivityModule2 activityModule) {
         // Delegates to the module instance itself, so the returned context depends on which
         // ActivityModule2 was passed to create.
-        return ProvisionChecks.checkProvided(activityModule.provideContext());
+        return Preconditions.checkNotNullFromProvides(activityModule.provideContext());
     }
 }

@@ -4,18 +4,18 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import provision.InstanceProvider;
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds a background decorator from the supplied context and exposes it as the layout-manager
  * type.
  */
-public final class ContextLayoutManagerFactory implements ProvisionFactory<RecyclerView.o_2> {
-  private final InstanceProvider<Context> contextProvider;
+public final class ContextLayoutManagerFactory implements Factory<RecyclerView.o_2> {
+  private final Provider<Context> contextProvider;
 
-  private ContextLayoutManagerFactory(InstanceProvider<Context> contextProvider) {
+  private ContextLayoutManagerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,12 +24,12 @@ public final class ContextLayoutManagerFactory implements ProvisionFactory<Recyc
     return provideLayoutManager(contextProvider.get());
   }
 
-  public static ContextLayoutManagerFactory create(InstanceProvider<Context> contextProvider) {
+  public static ContextLayoutManagerFactory create(Provider<Context> contextProvider) {
     return new ContextLayoutManagerFactory(contextProvider);
   }
 
   public static RecyclerView.o_2 provideLayoutManager(Context context) {
     // The context comes from the provider, so its lifetime is whatever that binding supplies.
-    return ProvisionChecks.requireProvided(RecyclerDecorations.createBackgroundDecorator(context));
+    return Preconditions.checkNotNullFromProvides(RecyclerDecorations.createBackgroundDecorator(context));
   }
 }

@@ -2,9 +2,9 @@ package app.di;
 
 import android.content.Context;
 
-import inject.Factory;
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 public final class ContextStringFactory implements Factory<String> {
   private final Provider<Context> contextProvider;

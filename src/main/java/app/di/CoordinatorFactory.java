@@ -4,24 +4,24 @@ import androidx.appcompat.app.d_2;
 import app.callbacks.ViewCallback;
 import app.navigation.links.PageContentNavigator;
 import presentation.Navigator2;
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies ViewCallback through the module's provideDialogPresenter.
  */
-public final class CoordinatorFactory implements e_2<ViewCallback> {
+public final class CoordinatorFactory implements Factory<ViewCallback> {
   private final ActivityModule2 module;
 
-  private final j_2<d_2> activityProvider;
+  private final Provider<d_2> activityProvider;
 
-  private final j_2<PageContentNavigator> navigatorProvider;
+  private final Provider<PageContentNavigator> navigatorProvider;
 
-  private final j_2<Navigator2> stateProvider;
+  private final Provider<Navigator2> stateProvider;
 
-  private CoordinatorFactory(ActivityModule2 module, j_2<d_2> activityProvider,
-      j_2<PageContentNavigator> navigatorProvider, j_2<Navigator2> stateProvider) {
+  private CoordinatorFactory(ActivityModule2 module, Provider<d_2> activityProvider,
+      Provider<PageContentNavigator> navigatorProvider, Provider<Navigator2> stateProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
     this.navigatorProvider = navigatorProvider;
@@ -29,8 +29,8 @@ public final class CoordinatorFactory implements e_2<ViewCallback> {
   }
 
   public static CoordinatorFactory create(ActivityModule2 module,
-      j_2<d_2> activityProvider, j_2<PageContentNavigator> navigatorProvider,
-      j_2<Navigator2> stateProvider) {
+      Provider<d_2> activityProvider, Provider<PageContentNavigator> navigatorProvider,
+      Provider<Navigator2> stateProvider) {
     return new CoordinatorFactory(module, activityProvider, navigatorProvider, stateProvider);
   }
 
@@ -40,7 +40,7 @@ public final class CoordinatorFactory implements e_2<ViewCallback> {
    */
   public static ViewCallback provideCoordinator(ActivityModule2 module, d_2 activity,
       PageContentNavigator navigator, Navigator2 state) {
-    return i_2.d(module.provideDialogPresenter(activity, navigator, state));
+    return Preconditions.checkNotNullFromProvides(module.provideDialogPresenter(activity, navigator, state));
   }
 
   @Override

@@ -3,18 +3,18 @@ package app.di;
 import com.evtetra.restapi.CreditTermsApi;
 
 import app.api.builders.CreditTermsApiBuilder;
-import provision.InstanceProvider;
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the credit terms API from a builder obtained on each get call, delegating to the API
  * module.
  */
-public final class CreditTermsApiFactory implements ProvisionFactory<CreditTermsApi> {
-  private final InstanceProvider<CreditTermsApiBuilder> builderProvider;
+public final class CreditTermsApiFactory implements Factory<CreditTermsApi> {
+  private final Provider<CreditTermsApiBuilder> builderProvider;
 
-  private CreditTermsApiFactory(InstanceProvider<CreditTermsApiBuilder> builderProvider) {
+  private CreditTermsApiFactory(Provider<CreditTermsApiBuilder> builderProvider) {
     this.builderProvider = builderProvider;
   }
 
@@ -23,12 +23,12 @@ public final class CreditTermsApiFactory implements ProvisionFactory<CreditTerms
     return provideCreditTermsApi(builderProvider.get());
   }
 
-  public static CreditTermsApiFactory create(InstanceProvider<CreditTermsApiBuilder> builderProvider) {
+  public static CreditTermsApiFactory create(Provider<CreditTermsApiBuilder> builderProvider) {
     return new CreditTermsApiFactory(builderProvider);
   }
 
   public static CreditTermsApi provideCreditTermsApi(CreditTermsApiBuilder builder) {
     // A missing API from the module fails here, at injection time.
-    return ProvisionChecks.requireProvided(ApiModule.provideCreditTermsApi(builder));
+    return Preconditions.checkNotNullFromProvides(ApiModule.provideCreditTermsApi(builder));
   }
 }

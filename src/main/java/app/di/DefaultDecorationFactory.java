@@ -4,21 +4,21 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies the background decoration from DecorationModule2.
  */
-public final class DefaultDecorationFactory implements e_2<RecyclerView.ItemDecoration> {
-  private final j_2<Context> contextProvider;
+public final class DefaultDecorationFactory implements Factory<RecyclerView.ItemDecoration> {
+  private final Provider<Context> contextProvider;
 
-  private DefaultDecorationFactory(j_2<Context> contextProvider) {
+  private DefaultDecorationFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static DefaultDecorationFactory create(j_2<Context> contextProvider) {
+  public static DefaultDecorationFactory create(Provider<Context> contextProvider) {
     return new DefaultDecorationFactory(contextProvider);
   }
 
@@ -26,7 +26,7 @@ public final class DefaultDecorationFactory implements e_2<RecyclerView.ItemDeco
    * Each call builds a new decoration through the module's builder.
    */
   public static RecyclerView.ItemDecoration provideDefaultDecoration(Context context) {
-    return i_2.d(DecorationModule2.provideBackgroundDecoration(context));
+    return Preconditions.checkNotNullFromProvides(DecorationModule2.provideBackgroundDecoration(context));
   }
 
   @Override

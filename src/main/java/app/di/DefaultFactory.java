@@ -1,14 +1,14 @@
 package app.di;
 
 import app.alerts.TrackingGate;
-import inject.InstanceFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the constant TrackingGate.ALWAYS through CmsPresenterProviders; only one factory
  * instance is ever needed.
  */
-public final class DefaultFactory implements InstanceFactory<TrackingGate> {
+public final class DefaultFactory implements Factory<TrackingGate> {
 
     private static final class InstanceHolder {
         static final DefaultFactory INSTANCE = new DefaultFactory();
@@ -24,7 +24,7 @@ public final class DefaultFactory implements InstanceFactory<TrackingGate> {
     }
 
     public static TrackingGate provideDefaults() {
-        // checkProvided guards against a null default before it is handed out.
-        return ProvisionChecks.checkProvided(CmsPresenterProviders.provideDefaults());
+        // checkNotNullFromProvides guards against a null default before it is handed out.
+        return Preconditions.checkNotNullFromProvides(CmsPresenterProviders.provideDefaults());
     }
 }

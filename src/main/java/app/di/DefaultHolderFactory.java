@@ -1,14 +1,14 @@
 package app.di;
 
 import app.alerts.TrackingGate;
-import inject.InstanceFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory returning the TrackingGate from DecoratorModule.provideDefaultNavigator; a
  * single lazily created instance.
  */
-public final class DefaultHolderFactory implements InstanceFactory<TrackingGate> {
+public final class DefaultHolderFactory implements Factory<TrackingGate> {
 
     private static final class InstanceHolder {
         static final DefaultHolderFactory INSTANCE = new DefaultHolderFactory();
@@ -25,7 +25,7 @@ public final class DefaultHolderFactory implements InstanceFactory<TrackingGate>
 
     public static TrackingGate provideDefaults() {
         // Despite the navigator name, the delegate's value is used as the TrackingGate default and
-        // goes through checkProvided.
-        return ProvisionChecks.checkProvided(DecoratorModule.provideDefaultNavigator());
+        // goes through checkNotNullFromProvides.
+        return Preconditions.checkNotNullFromProvides(DecoratorModule.provideDefaultNavigator());
     }
 }

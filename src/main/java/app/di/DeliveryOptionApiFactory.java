@@ -4,9 +4,9 @@ import app.api.builders.DeliveryOptionApiBuilder;
 
 import com.evtetra.restapi.DeliveryOptionApi;
 
-import injection.Factory;
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds DeliveryOptionApi from its builder through ApiModule.

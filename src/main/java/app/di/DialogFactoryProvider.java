@@ -2,21 +2,21 @@ package app.di;
 
 import com.evtetra.common.utils.dialogfactory.DialogFactory;
 import com.evtetra.common.utils.dialogfactory.DialogFactoryImpl;
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Exposes DialogFactoryImpl under the DialogFactory interface.
  */
-public final class DialogFactoryProvider implements e_2<DialogFactory> {
-  private final j_2<DialogFactoryImpl> implProvider;
+public final class DialogFactoryProvider implements Factory<DialogFactory> {
+  private final Provider<DialogFactoryImpl> implProvider;
 
-  private DialogFactoryProvider(j_2<DialogFactoryImpl> implProvider) {
+  private DialogFactoryProvider(Provider<DialogFactoryImpl> implProvider) {
     this.implProvider = implProvider;
   }
 
-  public static DialogFactoryProvider create(j_2<DialogFactoryImpl> implProvider) {
+  public static DialogFactoryProvider create(Provider<DialogFactoryImpl> implProvider) {
     return new DialogFactoryProvider(implProvider);
   }
 
@@ -24,7 +24,7 @@ public final class DialogFactoryProvider implements e_2<DialogFactory> {
    * The actual binding happens in ActivityModule2, which is called statically here.
    */
   public static DialogFactory provideDialogFactory(DialogFactoryImpl impl) {
-    return i_2.d(ActivityModule2.provideDialogFactory(impl));
+    return Preconditions.checkNotNullFromProvides(ActivityModule2.provideDialogFactory(impl));
   }
 
   @Override

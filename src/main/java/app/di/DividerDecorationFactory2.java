@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import inject.InstanceFactory;
-import inject.Provider;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a divider ItemDecoration that needs only a Context.
  */
-public final class DividerDecorationFactory2 implements InstanceFactory<RecyclerView.ItemDecoration> {
+public final class DividerDecorationFactory2 implements Factory<RecyclerView.ItemDecoration> {
     private final Provider<Context> contextProvider;
 
     private DividerDecorationFactory2(Provider<Context> provider) {
@@ -32,6 +32,6 @@ public final class DividerDecorationFactory2 implements InstanceFactory<Recycler
      * context's resources are used.
      */
     public static RecyclerView.ItemDecoration provideDividerDecorator(Context context) {
-        return ProvisionChecks.checkProvided(ViewModule.provideDividerDecoration(context));
+        return Preconditions.checkNotNullFromProvides(ViewModule.provideDividerDecoration(context));
     }
 }

@@ -5,26 +5,26 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 import decoration.DecorationConfig;
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies the divider accessibility decoration from a context and a DecorationConfig.
  */
-public final class DividerDecorationFactory3 implements e_2<RecyclerView.ItemDecoration> {
-  private final j_2<Context> contextProvider;
+public final class DividerDecorationFactory3 implements Factory<RecyclerView.ItemDecoration> {
+  private final Provider<Context> contextProvider;
 
-  private final j_2<DecorationConfig> decorationProvider;
+  private final Provider<DecorationConfig> decorationProvider;
 
-  private DividerDecorationFactory3(j_2<Context> contextProvider,
-      j_2<DecorationConfig> decorationProvider) {
+  private DividerDecorationFactory3(Provider<Context> contextProvider,
+      Provider<DecorationConfig> decorationProvider) {
     this.contextProvider = contextProvider;
     this.decorationProvider = decorationProvider;
   }
 
-  public static DividerDecorationFactory3 create(j_2<Context> contextProvider,
-      j_2<DecorationConfig> decorationProvider) {
+  public static DividerDecorationFactory3 create(Provider<Context> contextProvider,
+      Provider<DecorationConfig> decorationProvider) {
     return new DividerDecorationFactory3(contextProvider, decorationProvider);
   }
 
@@ -34,7 +34,7 @@ public final class DividerDecorationFactory3 implements e_2<RecyclerView.ItemDec
    */
   public static RecyclerView.ItemDecoration provideDividerDecoration(Context context,
       DecorationConfig settings) {
-    return i_2.d(ViewModule.provideDividerAccessibilityDecorator(context, settings));
+    return Preconditions.checkNotNullFromProvides(ViewModule.provideDividerAccessibilityDecorator(context, settings));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.di;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Always yields true, boxed as a Boolean, through a single shared instance.

@@ -4,8 +4,8 @@ import auth.ciam.ForgeRockExceptionConverter;
 
 import com.evtetra.common.utils.converters.Converter;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes only the static provision method.

@@ -1,11 +1,11 @@
 package app.di;
 
-import provision.ProvisionFactory;
+import dagger.internal.Factory;
 
 /**
  * Stateless flag factory; create() always returns the same holder instance.
  */
-public final class FeatureFlagFactory2 implements ProvisionFactory<Boolean> {
+public final class FeatureFlagFactory2 implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provideFeatureFlag();

@@ -1,11 +1,11 @@
 package app.di;
 
-import provision.ProvisionFactory;
+import dagger.internal.Factory;
 
 /**
  * Stateless; create() returns the single holder instance.
  */
-public final class FeatureFlagFactory3 implements ProvisionFactory<Boolean> {
+public final class FeatureFlagFactory3 implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provideFeatureFlag();

@@ -1,8 +1,8 @@
 package app.di;
 
-import provision.ProvisionFactory;
+import dagger.internal.Factory;
 
-public final class FeatureFlagFactory4 implements ProvisionFactory<Boolean> {
+public final class FeatureFlagFactory4 implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provideFeatureFlag();

@@ -1,11 +1,11 @@
 package app.di;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Provides the legacy-checkout flag. get() autoboxes the boolean.
  */
-public final class FeatureToggleFactory implements e_2<Boolean> {
+public final class FeatureToggleFactory implements Factory<Boolean> {
   private static final class Holder {
     static final FeatureToggleFactory INSTANCE = new FeatureToggleFactory();
   }

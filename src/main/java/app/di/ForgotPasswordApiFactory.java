@@ -4,9 +4,9 @@ import app.api.builders.ForgotPasswordApiBuilder;
 
 import com.evtetra.restapi.ForgotPasswordApi;
 
-import injection.Factory;
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds ForgotPasswordApi from its builder through ApiModule.

@@ -1,13 +1,13 @@
 package app.di;
 
 import androidx.fragment.app.t_2;
-import yq0.e_2;
-import yq0.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Takes the t_2 value from the module's provideFragmentActivity.
  */
-public final class FragmentManagerFactory implements e_2<t_2> {
+public final class FragmentManagerFactory implements Factory<t_2> {
   private final ActivityModule2 module;
 
   private FragmentManagerFactory(ActivityModule2 module) {
@@ -22,7 +22,7 @@ public final class FragmentManagerFactory implements e_2<t_2> {
    * The module is fixed at creation, so every call reads the same module.
    */
   public static t_2 provideFragmentManager(ActivityModule2 module) {
-    return i_2.d(module.provideFragmentActivity());
+    return Preconditions.checkNotNullFromProvides(module.provideFragmentActivity());
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.di
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
-import app.inject.Provider
+import javax.inject.Provider
 import auth.ciam.ForgeRockExceptionConverter
 import com.evtetra.common.helpers.FragmentBasedViewModelProvider
 import com.evtetra.common.helpers.QvcViewModelsFactory

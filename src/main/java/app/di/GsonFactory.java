@@ -2,8 +2,8 @@ package app.di;
 
 import com.google.gson.Gson;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies Gson from ApiModule. It has no dependencies, so one shared factory instance is enough.

@@ -2,8 +2,8 @@ package app.di;
 
 import app.checkout9.ProfanityChecker;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ProfanityChecker from CheckoutModule. It takes no dependencies, so a single shared

@@ -2,9 +2,9 @@ package app.di;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import inject.InstanceFactory;
-import inject.Provider;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 import listing.ListingConfig;
 import listing.ListingSource;
 
@@ -12,7 +12,7 @@ import listing.ListingSource;
  * Header decoration from the listing source and config; built through ViewModule rather than
  * DecoratorModule.
  */
-public final class HeaderDecoratorFactory implements InstanceFactory<RecyclerView.ItemDecoration> {
+public final class HeaderDecoratorFactory implements Factory<RecyclerView.ItemDecoration> {
     private final Provider<ListingSource> listingSourceProvider;
     private final Provider<ListingConfig> listingConfigProvider;
 
@@ -33,6 +33,6 @@ public final class HeaderDecoratorFactory implements InstanceFactory<RecyclerVie
     public static RecyclerView.ItemDecoration provideHeaderDecorator(ListingSource listingSource, ListingConfig listingConfig) {
         // Uses ViewModule.provideAccessibilityDecorator, so it shares that module's construction
         // with the other accessibility decorations.
-        return ProvisionChecks.checkProvided(ViewModule.provideAccessibilityDecorator(listingSource, listingConfig));
+        return Preconditions.checkNotNullFromProvides(ViewModule.provideAccessibilityDecorator(listingSource, listingConfig));
     }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
-import provision.InstanceProvider;
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.alerts.CheckoutSource;
 import account.tracking.NewAccountCheckoutTracking;
 
@@ -10,10 +10,10 @@ import account.tracking.NewAccountCheckoutTracking;
  * Despite the class name, this yields a CheckoutSource built from the new-account checkout
  * tracking.
  */
-public final class ImageLoaderFactory8 implements ProvisionFactory<CheckoutSource> {
-  private final InstanceProvider<NewAccountCheckoutTracking> backStackProvider;
+public final class ImageLoaderFactory8 implements Factory<CheckoutSource> {
+  private final Provider<NewAccountCheckoutTracking> backStackProvider;
 
-  private ImageLoaderFactory8(InstanceProvider<NewAccountCheckoutTracking> backStackProvider) {
+  private ImageLoaderFactory8(Provider<NewAccountCheckoutTracking> backStackProvider) {
     this.backStackProvider = backStackProvider;
   }
 
@@ -22,12 +22,12 @@ public final class ImageLoaderFactory8 implements ProvisionFactory<CheckoutSourc
     return provideImageLoader(backStackProvider.get());
   }
 
-  public static ImageLoaderFactory8 create(InstanceProvider<NewAccountCheckoutTracking> backStackProvider) {
+  public static ImageLoaderFactory8 create(Provider<NewAccountCheckoutTracking> backStackProvider) {
     return new ImageLoaderFactory8(backStackProvider);
   }
 
   public static CheckoutSource provideImageLoader(NewAccountCheckoutTracking the) {
-    // requireProvided fails if the conversion returns nothing.
-    return ProvisionChecks.requireProvided(ScreenProvisions.asViewModel(the));
+    // checkNotNullFromProvides fails if the conversion returns nothing.
+    return Preconditions.checkNotNullFromProvides(ScreenProvisions.asViewModel(the));
   }
 }

@@ -2,9 +2,9 @@ package app.di;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import inject.InstanceFactory;
-import inject.Provider;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 import listing.ListingConfig;
 import listing.ListingSource;
 
@@ -12,7 +12,7 @@ import listing.ListingSource;
  * Builds an accessibility item decoration from a listing source and its config, through
  * DecoratorModule.
  */
-public final class ItemDecoratorFactory implements InstanceFactory<RecyclerView.ItemDecoration> {
+public final class ItemDecoratorFactory implements Factory<RecyclerView.ItemDecoration> {
     private final Provider<ListingSource> listingSourceProvider;
     private final Provider<ListingConfig> listingConfigProvider;
 
@@ -33,6 +33,6 @@ public final class ItemDecoratorFactory implements InstanceFactory<RecyclerView.
     public static RecyclerView.ItemDecoration provideItemDecorator(ListingSource listingSource, ListingConfig listingConfig) {
         // This factory and HeaderDecoratorFactory take the same inputs but go through different
         // modules; take care not to swap them.
-        return ProvisionChecks.checkProvided(DecoratorModule.provideAccessibilityDecorator(listingSource, listingConfig));
+        return Preconditions.checkNotNullFromProvides(DecoratorModule.provideAccessibilityDecorator(listingSource, listingConfig));
     }
 }

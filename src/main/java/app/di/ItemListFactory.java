@@ -5,16 +5,16 @@ import drarivo.ChainHandler;
 import drarivo.EnabledCheckHandler;
 import drarivo.FlagSetHandler;
 import drarivo.SpecificIxnoTorHandler;
-import inject.InstanceFactory;
-import inject.Provider;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
 /**
  * Builds the list of ChainHandlers passed to ProvidersModule.buildItemList.
  */
-public final class ItemListFactory implements InstanceFactory<List<ChainHandler>> {
+public final class ItemListFactory implements Factory<List<ChainHandler>> {
     private final Provider<EnabledCheckHandler> enabledCheckHandlerProvider;
     private final Provider<SpecificIxnoTorHandler> specificIxnoTorHandlerProvider;
     private final Provider<IxnoTorOrderHandler> ixnoTorOrderHandlerProvider;
@@ -39,10 +39,10 @@ public final class ItemListFactory implements InstanceFactory<List<ChainHandler>
     }
 
     /**
-     * Each call builds a new list from the given handlers, and the list goes through checkProvided
+     * Each call builds a new list from the given handlers, and the list goes through checkNotNullFromProvides
      * before it is returned.
      */
     public static List<ChainHandler> provideItemList(EnabledCheckHandler enabledCheckHandler, SpecificIxnoTorHandler specificIxnoTorHandler, IxnoTorOrderHandler ixnoTorOrderHandler, FlagSetHandler flagSetHandler) {
-        return ProvisionChecks.checkProvided(ProvidersModule.buildItemList(enabledCheckHandler, specificIxnoTorHandler, ixnoTorOrderHandler, flagSetHandler));
+        return Preconditions.checkNotNullFromProvides(ProvidersModule.buildItemList(enabledCheckHandler, specificIxnoTorHandler, ixnoTorOrderHandler, flagSetHandler));
     }
 }

@@ -2,9 +2,9 @@ package app.di;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import injection.Factory;
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import listing.ListingConfig;
 import listing.ListingSource;

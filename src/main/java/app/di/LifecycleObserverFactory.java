@@ -3,9 +3,9 @@ package app.di;
 import android.app.Application;
 
 import app.checkout9.AppStateStream;
-import inject.Factory;
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Wraps the activity lifecycle callbacks into an app-state stream via AppModule2.

@@ -1,14 +1,14 @@
 package app.di;
 
-import static provision.ProvisionChecks.checkNotNull;
+import static dagger.internal.Preconditions.checkNotNull;
 
-import provision.ProvisionFactory;
+import dagger.internal.Factory;
 import app.cart3.ScreenLifecycleObserver;
 
 /**
  * get() takes no provider and always passes null to provideLifecycleOwner.
  */
-public final class LifecycleOwnerFactory2 implements ProvisionFactory<androidx.lifecycle.p_2> {
+public final class LifecycleOwnerFactory2 implements Factory<androidx.lifecycle.p_2> {
   @Override
   public androidx.lifecycle.p_2 get() {
     return provideLifecycleOwner(null);

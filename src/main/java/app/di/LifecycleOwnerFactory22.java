@@ -1,14 +1,14 @@
 package app.di;
 
-import static provision.ProvisionChecks.checkNotNull;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import account.setup.CustomerFactory;
-import provision.ProvisionFactory;
+import dagger.internal.Factory;
 
 /**
  * get() takes no provider and always passes null to provideLifecycleOwner.
  */
-public final class LifecycleOwnerFactory22 implements ProvisionFactory<androidx.lifecycle.p_2> {
+public final class LifecycleOwnerFactory22 implements Factory<androidx.lifecycle.p_2> {
   @Override
   public androidx.lifecycle.p_2 get() {
     return provideLifecycleOwner(null);

@@ -5,21 +5,21 @@ import com.evtetra.models.bo.checkout.LineItemBO;
 
 import lineitems.LineItemSource;
 import lineitems.LineItemStorageConfig;
-import provision.InstanceProvider;
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Factory wrapper for the application module's line item storage; the module method carries the
  * application scope.
  */
-public final class LineItemStorageFactory implements ProvisionFactory<Storage<LineItemBO>> {
-  private final InstanceProvider<LineItemSource> sourceProvider;
+public final class LineItemStorageFactory implements Factory<Storage<LineItemBO>> {
+  private final Provider<LineItemSource> sourceProvider;
 
-  private final InstanceProvider<LineItemStorageConfig> configProvider;
+  private final Provider<LineItemStorageConfig> configProvider;
 
-  private LineItemStorageFactory(InstanceProvider<LineItemSource> sourceProvider,
-      InstanceProvider<LineItemStorageConfig> configProvider) {
+  private LineItemStorageFactory(Provider<LineItemSource> sourceProvider,
+      Provider<LineItemStorageConfig> configProvider) {
     this.sourceProvider = sourceProvider;
     this.configProvider = configProvider;
   }
@@ -31,14 +31,14 @@ public final class LineItemStorageFactory implements ProvisionFactory<Storage<Li
     return provideLineItemStorage(sourceProvider.get(), configProvider.get());
   }
 
-  public static LineItemStorageFactory create(InstanceProvider<LineItemSource> sourceProvider,
-      InstanceProvider<LineItemStorageConfig> configProvider) {
+  public static LineItemStorageFactory create(Provider<LineItemSource> sourceProvider,
+      Provider<LineItemStorageConfig> configProvider) {
     return new LineItemStorageFactory(sourceProvider, configProvider);
   }
 
   public static Storage<LineItemBO> provideLineItemStorage(LineItemSource source,
       LineItemStorageConfig config) {
     // Delegates to the module so construction rules stay in one place.
-    return ProvisionChecks.requireProvided(AppModule2.provideLineItemStorage(source, config));
+    return Preconditions.checkNotNullFromProvides(AppModule2.provideLineItemStorage(source, config));
   }
 }

@@ -4,26 +4,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import listing.ListingConfig;
 import listing.ListingSource;
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies the listing accessibility decoration from a source and a ListingConfig.
  */
-public final class ListAccessibilityFactory implements e_2<RecyclerView.ItemDecoration> {
-  private final j_2<ListingSource> accessibilityProvider;
+public final class ListAccessibilityFactory implements Factory<RecyclerView.ItemDecoration> {
+  private final Provider<ListingSource> accessibilityProvider;
 
-  private final j_2<ListingConfig> decorationProvider;
+  private final Provider<ListingConfig> decorationProvider;
 
-  private ListAccessibilityFactory(j_2<ListingSource> accessibilityProvider,
-      j_2<ListingConfig> decorationProvider) {
+  private ListAccessibilityFactory(Provider<ListingSource> accessibilityProvider,
+      Provider<ListingConfig> decorationProvider) {
     this.accessibilityProvider = accessibilityProvider;
     this.decorationProvider = decorationProvider;
   }
 
-  public static ListAccessibilityFactory create(j_2<ListingSource> accessibilityProvider,
-      j_2<ListingConfig> decorationProvider) {
+  public static ListAccessibilityFactory create(Provider<ListingSource> accessibilityProvider,
+      Provider<ListingConfig> decorationProvider) {
     return new ListAccessibilityFactory(accessibilityProvider, decorationProvider);
   }
 
@@ -32,7 +32,7 @@ public final class ListAccessibilityFactory implements e_2<RecyclerView.ItemDeco
    */
   public static RecyclerView.ItemDecoration provideListAccessibility(ListingSource accessibilityProvider,
       ListingConfig decorationProvider) {
-    return i_2.d(BackgroundDecorationFactory2.createAccessibilityDecorator(accessibilityProvider, decorationProvider));
+    return Preconditions.checkNotNullFromProvides(BackgroundDecorationFactory2.createAccessibilityDecorator(accessibilityProvider, decorationProvider));
   }
 
   @Override

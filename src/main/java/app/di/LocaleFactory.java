@@ -4,21 +4,21 @@ import android.content.Context;
 
 import java.util.Locale;
 
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies the Locale derived from a context by AppModule2.
  */
-public final class LocaleFactory implements e_2<Locale> {
-  private final j_2<Context> contextProvider;
+public final class LocaleFactory implements Factory<Locale> {
+  private final Provider<Context> contextProvider;
 
-  private LocaleFactory(j_2<Context> contextProvider) {
+  private LocaleFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static LocaleFactory create(j_2<Context> contextProvider) {
+  public static LocaleFactory create(Provider<Context> contextProvider) {
     return new LocaleFactory(contextProvider);
   }
 
@@ -26,7 +26,7 @@ public final class LocaleFactory implements e_2<Locale> {
    * The context is resolved again on each get(), so the locale is not cached here.
    */
   public static Locale provideLocale(Context context) {
-    return i_2.d(AppModule2.provideLocale(context));
+    return Preconditions.checkNotNullFromProvides(AppModule2.provideLocale(context));
   }
 
   @Override

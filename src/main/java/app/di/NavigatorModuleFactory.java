@@ -8,9 +8,9 @@ import app.runtime.CartExpiryHandler;
 
 import contracts.ActivityLifecycleListener;
 
-import injection.Factory;
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Factory for the activity lifecycle listener, delegating to ActivityModule.provideNavigator.

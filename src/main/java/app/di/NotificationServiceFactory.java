@@ -3,15 +3,15 @@ package app.di;
 import app.keywords.CjkFreeTextMeasurer;
 import app.keywords.SparseKeywordScorer;
 import app.keywords.TextMeasurer;
-import inject.InstanceFactory;
-import inject.Provider;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the TextMeasurer by combining a keyword scorer with a CJK-free measurer in
  * ProvidersModule.buildTransformer.
  */
-public final class NotificationServiceFactory implements InstanceFactory<TextMeasurer> {
+public final class NotificationServiceFactory implements Factory<TextMeasurer> {
     private final Provider<SparseKeywordScorer> keywordScorerProvider;
     private final Provider<CjkFreeTextMeasurer> textMeasurerProvider;
 
@@ -32,6 +32,6 @@ public final class NotificationServiceFactory implements InstanceFactory<TextMea
     public static TextMeasurer provideNotificationService(SparseKeywordScorer sparseKeywordScorer, CjkFreeTextMeasurer cjkFreeTextMeasurer) {
         // The method name says notification service, but the result is a TextMeasurer built from
         // these two collaborators.
-        return ProvisionChecks.checkProvided(ProvidersModule.buildTransformer(sparseKeywordScorer, cjkFreeTextMeasurer));
+        return Preconditions.checkNotNullFromProvides(ProvidersModule.buildTransformer(sparseKeywordScorer, cjkFreeTextMeasurer));
     }
 }

@@ -1,13 +1,13 @@
 package app.di;
 
 import cart.CartModuleFactory;
-import inject.InstanceFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory for CartModuleFactory.ModuleOptions, created once through the holder idiom.
  */
-public final class OptionsFactory implements InstanceFactory<CartModuleFactory.ModuleOptions> {
+public final class OptionsFactory implements Factory<CartModuleFactory.ModuleOptions> {
 
     private static final class InstanceHolder {
         static final OptionsFactory INSTANCE = new OptionsFactory();
@@ -25,6 +25,6 @@ public final class OptionsFactory implements InstanceFactory<CartModuleFactory.M
     public static CartModuleFactory.ModuleOptions provideOptions() {
         // The options come from CheckoutModule.provideEventHandler, even though that name points
         // to an event handler.
-        return ProvisionChecks.checkProvided(CheckoutModule.provideEventHandler());
+        return Preconditions.checkNotNullFromProvides(CheckoutModule.provideEventHandler());
     }
 }

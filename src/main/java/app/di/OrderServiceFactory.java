@@ -2,21 +2,21 @@ package app.di;
 
 import app.injection.CartTotalsFactory;
 import summary.CartTotalsInput;
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Exposes CartTotalsInput as CartTotalsFactory through ProvidersModule.upcast.
  */
-public final class OrderServiceFactory implements e_2<CartTotalsFactory> {
-  private final j_2<CartTotalsInput> serviceProvider;
+public final class OrderServiceFactory implements Factory<CartTotalsFactory> {
+  private final Provider<CartTotalsInput> serviceProvider;
 
-  private OrderServiceFactory(j_2<CartTotalsInput> serviceProvider) {
+  private OrderServiceFactory(Provider<CartTotalsInput> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
-  public static OrderServiceFactory create(j_2<CartTotalsInput> serviceProvider) {
+  public static OrderServiceFactory create(Provider<CartTotalsInput> serviceProvider) {
     return new OrderServiceFactory(serviceProvider);
   }
 
@@ -24,7 +24,7 @@ public final class OrderServiceFactory implements e_2<CartTotalsFactory> {
    * No new object is built here, only the type the caller sees changes.
    */
   public static CartTotalsFactory provideOrderService(CartTotalsInput service) {
-    return i_2.d(ProvidersModule.upcast(service));
+    return Preconditions.checkNotNullFromProvides(ProvidersModule.upcast(service));
   }
 
   @Override

@@ -3,9 +3,9 @@ package app.di;
 import com.evtetra.restapi.PaymentMethodApi;
 
 import app.api.builders.PaymentMethodApiBuilder;
-import inject.Factory;
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Factory that builds the payment-method API from its builder.

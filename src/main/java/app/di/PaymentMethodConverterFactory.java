@@ -4,9 +4,9 @@ import app.checkout.mapper.PaymentMethodDtoListConverter;
 import com.evtetra.common.interfaces.BraintreeConfiguration;
 import com.evtetra.common.model.dto.paymentmethod.PaymentMethodDTO;
 import com.evtetra.common.utils.converters.Converter;
-import inject.InstanceFactory;
-import inject.Provider;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 import payment.PaymentMethod;
 
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  * Supplies the converter that maps PaymentMethodDTO lists to PaymentMethod lists, using the
  * Braintree configuration.
  */
-public final class PaymentMethodConverterFactory implements InstanceFactory<Converter<List<PaymentMethodDTO>, List<PaymentMethod>>> {
+public final class PaymentMethodConverterFactory implements Factory<Converter<List<PaymentMethodDTO>, List<PaymentMethod>>> {
     private final Provider<PaymentMethodDtoListConverter> dtoListConverterProvider;
     private final Provider<BraintreeConfiguration> braintreeConfigurationProvider;
 
@@ -36,6 +36,6 @@ public final class PaymentMethodConverterFactory implements InstanceFactory<Conv
     public static Converter<List<PaymentMethodDTO>, List<PaymentMethod>> providePaymentMethodConverter(PaymentMethodDtoListConverter paymentMethodDtoListConverter, BraintreeConfiguration braintreeConfiguration) {
         // The delegate is CheckoutModule.provideCartConverter despite its name; it receives the
         // list converter and the Braintree configuration together.
-        return ProvisionChecks.checkProvided(CheckoutModule.provideCartConverter(paymentMethodDtoListConverter, braintreeConfiguration));
+        return Preconditions.checkNotNullFromProvides(CheckoutModule.provideCartConverter(paymentMethodDtoListConverter, braintreeConfiguration));
     }
 }

@@ -2,26 +2,26 @@ package app.di;
 
 import presentation.SnackBarPresenter;
 import app.checkout9.SnackbarNotifier;
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies SnackBarPresenter by passing the notifier through PriceAdapterModule.adapt.
  */
-public final class PriceAdapterFactory implements e_2<SnackBarPresenter> {
+public final class PriceAdapterFactory implements Factory<SnackBarPresenter> {
   private final PriceAdapterModule adapter;
 
-  private final j_2<SnackbarNotifier> sourceProvider;
+  private final Provider<SnackbarNotifier> sourceProvider;
 
   private PriceAdapterFactory(PriceAdapterModule adapter,
-      j_2<SnackbarNotifier> sourceProvider) {
+      Provider<SnackbarNotifier> sourceProvider) {
     this.adapter = adapter;
     this.sourceProvider = sourceProvider;
   }
 
   public static PriceAdapterFactory create(PriceAdapterModule adapter,
-      j_2<SnackbarNotifier> sourceProvider) {
+      Provider<SnackbarNotifier> sourceProvider) {
     return new PriceAdapterFactory(adapter, sourceProvider);
   }
 
@@ -30,7 +30,7 @@ public final class PriceAdapterFactory implements e_2<SnackBarPresenter> {
    */
   public static SnackBarPresenter providePriceAdapter(PriceAdapterModule instance,
       SnackbarNotifier anotherSource) {
-    return i_2.d(instance.adapt(anotherSource));
+    return Preconditions.checkNotNullFromProvides(instance.adapt(anotherSource));
   }
 
   @Override

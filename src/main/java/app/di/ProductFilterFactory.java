@@ -4,9 +4,9 @@ import app.checkout.di.CheckoutStateRestorer;
 import app.checkout.di.ModuleRestorer;
 import app.checkout.modules.RegistrationFormBuilder;
 import app.checkout.modules.YourInformationDataSource;
-import inject.Factory;
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds the registration module restorer; the data provider is passed through unresolved while
@@ -35,11 +35,11 @@ public final class ProductFilterFactory implements Factory<ModuleRestorer<YourIn
   }
 
   /**
-   * The first parameter is declared as provision.Provider while the field holds inject.Provider;
-   * that compiles only if the injection Provider type satisfies provision.Provider.
+   * The first parameter is declared as javax.inject.Provider while the field holds dagger.internal.Provider;
+   * that compiles only if the injection Provider type satisfies javax.inject.Provider.
    */
   public static ModuleRestorer<YourInformationDataSource> provideProductFilter(
-      provision.Provider<RegistrationFormBuilder> dataProvider, CheckoutStateRestorer paramsProvider) {
+      javax.inject.Provider<RegistrationFormBuilder> dataProvider, CheckoutStateRestorer paramsProvider) {
     return Preconditions.checkNotNull(BindingsModule.provideProductFilter(dataProvider, paramsProvider));
   }
 }

@@ -2,15 +2,15 @@ package app.di;
 
 import app.api.builders.ProfanityApiProvider;
 import com.evtetra.restapi.ProfanityApi;
-import inject.InstanceFactory;
-import inject.Provider;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Gets the ProfanityApi from ProfanityApiProvider through ApiModule; holds one provider, resolved
  * again on each get().
  */
-public final class ProfanityApiFactory implements InstanceFactory<ProfanityApi> {
+public final class ProfanityApiFactory implements Factory<ProfanityApi> {
     private final Provider<ProfanityApiProvider> profanityApiProviderProvider;
 
     private ProfanityApiFactory(Provider<ProfanityApiProvider> provider) {
@@ -27,7 +27,7 @@ public final class ProfanityApiFactory implements InstanceFactory<ProfanityApi> 
     }
 
     public static ProfanityApi provideProfanityApi(ProfanityApiProvider profanityApiProvider) {
-        // checkProvided is applied to the ApiModule result before it is handed to callers.
-        return ProvisionChecks.checkProvided(ApiModule.provideProfanityApi(profanityApiProvider));
+        // checkNotNullFromProvides is applied to the ApiModule result before it is handed to callers.
+        return Preconditions.checkNotNullFromProvides(ApiModule.provideProfanityApi(profanityApiProvider));
     }
 }

@@ -1,15 +1,15 @@
 package app.di;
 
 import com.evtetra.restapi.PromotionalEmailOptInApi;
-import inject.InstanceFactory;
-import inject.Provider;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Shares its simple name with app.api.builders.PromotionalEmailOptInApiFactory, so that type is
  * always written fully qualified.
  */
-public final class PromotionalEmailOptInApiFactory implements InstanceFactory<PromotionalEmailOptInApi> {
+public final class PromotionalEmailOptInApiFactory implements Factory<PromotionalEmailOptInApi> {
     private final Provider<app.api.builders.PromotionalEmailOptInApiFactory> apiFactoryProvider;
 
     private PromotionalEmailOptInApiFactory(Provider<app.api.builders.PromotionalEmailOptInApiFactory> provider) {
@@ -27,6 +27,6 @@ public final class PromotionalEmailOptInApiFactory implements InstanceFactory<Pr
 
     public static PromotionalEmailOptInApi providePromotionalEmailOptInApi(app.api.builders.PromotionalEmailOptInApiFactory promotionalEmailOptInApiFactory) {
         // The builder-package factory is passed to ApiModule, which returns the actual API.
-        return ProvisionChecks.checkProvided(ApiModule.providePromotionalEmailOptInApi(promotionalEmailOptInApiFactory));
+        return Preconditions.checkNotNullFromProvides(ApiModule.providePromotionalEmailOptInApi(promotionalEmailOptInApiFactory));
     }
 }

@@ -1,13 +1,13 @@
 package app.di;
 
 import flows.CheckoutFlow;
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Factory with no inputs; one shared instance, created lazily by the holder class on first use.
  */
-public final class ProvidedObjectFactory3 implements ProvisionFactory<CheckoutFlow> {
+public final class ProvidedObjectFactory3 implements Factory<CheckoutFlow> {
   @Override
   public CheckoutFlow get() {
     return provideObject3();
@@ -18,8 +18,8 @@ public final class ProvidedObjectFactory3 implements ProvisionFactory<CheckoutFl
   }
 
   public static CheckoutFlow provideObject3() {
-    // Fails through requireProvided when the analytics module returns no checkout flow.
-    return ProvisionChecks.requireProvided(AnalyticsModule.analytics.checkoutFlow());
+    // Fails through checkNotNullFromProvides when the analytics module returns no checkout flow.
+    return Preconditions.checkNotNullFromProvides(AnalyticsModule.analytics.checkoutFlow());
   }
 
   private static final class InstanceHolder {

@@ -1,24 +1,24 @@
 package app.di;
 
-import static provision.ProvisionChecks.checkNotNull;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import listing.ListingConfig;
 import listing.ListingSource;
-import provision.InstanceProvider;
-import provision.ProvisionFactory;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the listing accessibility decorator from the current source and config on each get().
  */
-public final class RecyclerDecorationFactory implements ProvisionFactory<RecyclerView.o_2> {
-  private final InstanceProvider<ListingSource> listingSourceProvider;
+public final class RecyclerDecorationFactory implements Factory<RecyclerView.o_2> {
+  private final Provider<ListingSource> listingSourceProvider;
 
-  private final InstanceProvider<ListingConfig> listingConfigProvider;
+  private final Provider<ListingConfig> listingConfigProvider;
 
-  private RecyclerDecorationFactory(InstanceProvider<ListingSource> listingSourceProvider,
-      InstanceProvider<ListingConfig> listingConfigProvider) {
+  private RecyclerDecorationFactory(Provider<ListingSource> listingSourceProvider,
+      Provider<ListingConfig> listingConfigProvider) {
     this.listingSourceProvider = listingSourceProvider;
     this.listingConfigProvider = listingConfigProvider;
   }
@@ -29,8 +29,8 @@ public final class RecyclerDecorationFactory implements ProvisionFactory<Recycle
   }
 
   public static RecyclerDecorationFactory create(
-      InstanceProvider<ListingSource> listingSourceProvider,
-      InstanceProvider<ListingConfig> listingConfigProvider) {
+      Provider<ListingSource> listingSourceProvider,
+      Provider<ListingConfig> listingConfigProvider) {
     return new RecyclerDecorationFactory(listingSourceProvider, listingConfigProvider);
   }
 

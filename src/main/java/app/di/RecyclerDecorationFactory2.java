@@ -1,21 +1,21 @@
 package app.di;
 
-import static provision.ProvisionChecks.checkNotNull;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import provision.InstanceProvider;
-import provision.ProvisionFactory;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the cart background decorator; a new one is built from the context on each get().
  */
-public final class RecyclerDecorationFactory2 implements ProvisionFactory<RecyclerView.o_2> {
-  private final InstanceProvider<Context> contextProvider;
+public final class RecyclerDecorationFactory2 implements Factory<RecyclerView.o_2> {
+  private final Provider<Context> contextProvider;
 
-  private RecyclerDecorationFactory2(InstanceProvider<Context> contextProvider) {
+  private RecyclerDecorationFactory2(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,7 +24,7 @@ public final class RecyclerDecorationFactory2 implements ProvisionFactory<Recycl
     return provideBackgroundDecorator(contextProvider.get());
   }
 
-  public static RecyclerDecorationFactory2 create(InstanceProvider<Context> contextProvider) {
+  public static RecyclerDecorationFactory2 create(Provider<Context> contextProvider) {
     return new RecyclerDecorationFactory2(contextProvider);
   }
 

@@ -1,26 +1,26 @@
 package app.di;
 
-import static provision.ProvisionChecks.checkNotNull;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import accountcreation.GuestCartDecorationStrategy;
-import provision.InstanceProvider;
-import provision.ProvisionFactory;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the cart accessibility decorator built from the context and guest-cart strategy on each
  * get().
  */
-public final class RecyclerDecorationFactory3 implements ProvisionFactory<RecyclerView.o_2> {
-  private final InstanceProvider<Context> contextProvider;
+public final class RecyclerDecorationFactory3 implements Factory<RecyclerView.o_2> {
+  private final Provider<Context> contextProvider;
 
-  private final InstanceProvider<GuestCartDecorationStrategy> guestCartDecorationStrategyProvider;
+  private final Provider<GuestCartDecorationStrategy> guestCartDecorationStrategyProvider;
 
-  private RecyclerDecorationFactory3(InstanceProvider<Context> contextProvider,
-      InstanceProvider<GuestCartDecorationStrategy> guestCartDecorationStrategyProvider) {
+  private RecyclerDecorationFactory3(Provider<Context> contextProvider,
+      Provider<GuestCartDecorationStrategy> guestCartDecorationStrategyProvider) {
     this.contextProvider = contextProvider;
     this.guestCartDecorationStrategyProvider = guestCartDecorationStrategyProvider;
   }
@@ -30,8 +30,8 @@ public final class RecyclerDecorationFactory3 implements ProvisionFactory<Recycl
     return provideAccessibilityDecorator(contextProvider.get(), guestCartDecorationStrategyProvider.get());
   }
 
-  public static RecyclerDecorationFactory3 create(InstanceProvider<Context> contextProvider,
-      InstanceProvider<GuestCartDecorationStrategy> guestCartDecorationStrategyProvider) {
+  public static RecyclerDecorationFactory3 create(Provider<Context> contextProvider,
+      Provider<GuestCartDecorationStrategy> guestCartDecorationStrategyProvider) {
     return new RecyclerDecorationFactory3(contextProvider, guestCartDecorationStrategyProvider);
   }
 

@@ -1,22 +1,22 @@
 package app.di;
 
-import static provision.ProvisionChecks.checkNotNull;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import provision.InstanceProvider;
-import provision.ProvisionFactory;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the saved-items background decorator; unlike RecyclerDecorationFactory2 it comes from
  * SavedItemsModule.
  */
-public final class RecyclerDecorationFactory4 implements ProvisionFactory<RecyclerView.o_2> {
-  private final InstanceProvider<Context> contextProvider;
+public final class RecyclerDecorationFactory4 implements Factory<RecyclerView.o_2> {
+  private final Provider<Context> contextProvider;
 
-  private RecyclerDecorationFactory4(InstanceProvider<Context> contextProvider) {
+  private RecyclerDecorationFactory4(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -25,7 +25,7 @@ public final class RecyclerDecorationFactory4 implements ProvisionFactory<Recycl
     return provideBackgroundDecorator(contextProvider.get());
   }
 
-  public static RecyclerDecorationFactory4 create(InstanceProvider<Context> contextProvider) {
+  public static RecyclerDecorationFactory4 create(Provider<Context> contextProvider) {
     return new RecyclerDecorationFactory4(contextProvider);
   }
 

@@ -3,18 +3,18 @@ package app.di;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.decorations.HeaderDecoration;
-import provision.InstanceProvider;
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the layout-manager-typed value from a header decoration obtained lazily from its
  * provider.
  */
-public final class RecyclerLayoutManagerFactory7 implements ProvisionFactory<RecyclerView.o_2> {
-  private final InstanceProvider<HeaderDecoration> headerProvider;
+public final class RecyclerLayoutManagerFactory7 implements Factory<RecyclerView.o_2> {
+  private final Provider<HeaderDecoration> headerProvider;
 
-  private RecyclerLayoutManagerFactory7(InstanceProvider<HeaderDecoration> headerProvider) {
+  private RecyclerLayoutManagerFactory7(Provider<HeaderDecoration> headerProvider) {
     this.headerProvider = headerProvider;
   }
 
@@ -25,11 +25,11 @@ public final class RecyclerLayoutManagerFactory7 implements ProvisionFactory<Rec
     return provideLayoutManager(headerProvider.get());
   }
 
-  public static RecyclerLayoutManagerFactory7 create(InstanceProvider<HeaderDecoration> headerProvider) {
+  public static RecyclerLayoutManagerFactory7 create(Provider<HeaderDecoration> headerProvider) {
     return new RecyclerLayoutManagerFactory7(headerProvider);
   }
 
   public static RecyclerView.o_2 provideLayoutManager(HeaderDecoration header) {
-    return ProvisionChecks.requireProvided(RecyclerProviders.asAdapterDecorator(header));
+    return Preconditions.checkNotNullFromProvides(RecyclerProviders.asAdapterDecorator(header));
   }
 }

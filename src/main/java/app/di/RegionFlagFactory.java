@@ -1,11 +1,11 @@
 package app.di;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Provides the guest-checkout flag, despite the class name.
  */
-public final class RegionFlagFactory implements e_2<Boolean> {
+public final class RegionFlagFactory implements Factory<Boolean> {
   private static final class Holder {
     static final RegionFlagFactory INSTANCE = new RegionFlagFactory();
   }

@@ -1,13 +1,13 @@
 package app.di;
 
 import checkout.FormState;
-import yq0.e_2;
-import yq0.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Despite the name, this provides the default FormState from CheckoutModule.
  */
-public final class RemoteConfigFactory implements e_2<FormState> {
+public final class RemoteConfigFactory implements Factory<FormState> {
   private static final class Holder {
     static final RemoteConfigFactory INSTANCE = new RemoteConfigFactory();
   }
@@ -20,7 +20,7 @@ public final class RemoteConfigFactory implements e_2<FormState> {
    * Has no inputs, so the holder singleton carries no state.
    */
   public static FormState provideRemoteConfig() {
-    return i_2.d(CheckoutModule.provideDefaultFormState());
+    return Preconditions.checkNotNullFromProvides(CheckoutModule.provideDefaultFormState());
   }
 
   @Override

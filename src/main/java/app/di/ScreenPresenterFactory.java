@@ -10,9 +10,9 @@ import contracts.Navigator2;
 
 import feature.toggle.FeatureToggle;
 
-import injection.Factory;
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import observables.AuthenticationObservable;
 

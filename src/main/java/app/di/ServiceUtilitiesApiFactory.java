@@ -2,30 +2,30 @@ package app.di;
 
 import app.api.builders.ServiceUtilitiesApiBuilder;
 import com.evtetra.restapi.ServiceUtilitiesApi;
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies ServiceUtilitiesApi built from the builder that apiProvider yields.
  */
-public final class ServiceUtilitiesApiFactory implements e_2<ServiceUtilitiesApi> {
-  private final j_2<ServiceUtilitiesApiBuilder> apiProvider;
+public final class ServiceUtilitiesApiFactory implements Factory<ServiceUtilitiesApi> {
+  private final Provider<ServiceUtilitiesApiBuilder> apiProvider;
 
-  private ServiceUtilitiesApiFactory(j_2<ServiceUtilitiesApiBuilder> apiProvider) {
+  private ServiceUtilitiesApiFactory(Provider<ServiceUtilitiesApiBuilder> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
   public static ServiceUtilitiesApiFactory create(
-      j_2<ServiceUtilitiesApiBuilder> apiProvider) {
+      Provider<ServiceUtilitiesApiBuilder> apiProvider) {
     return new ServiceUtilitiesApiFactory(apiProvider);
   }
 
   /**
-   * The builder is passed to ApiModule unchanged, and the result goes through i_2.d.
+   * The builder is passed to ApiModule unchanged, and the result goes through Preconditions.checkNotNullFromProvides.
    */
   public static ServiceUtilitiesApi provideServiceUtilitiesApi(ServiceUtilitiesApiBuilder api) {
-    return i_2.d(ApiModule.provideServiceUtilitiesApi(api));
+    return Preconditions.checkNotNullFromProvides(ApiModule.provideServiceUtilitiesApi(api));
   }
 
   @Override

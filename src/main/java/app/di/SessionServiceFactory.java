@@ -4,23 +4,23 @@ import app.checkout9.CreditTermsRepository;
 import cart.SessionService;
 import app.checkout.api.CartRefresher;
 import app.checkout.api.CartRetryPolicy;
-import provision.InstanceProvider;
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Assembles the session service from three providers, each queried on every get call.
  */
-public final class SessionServiceFactory implements ProvisionFactory<SessionService> {
-  private final InstanceProvider<CreditTermsRepository> sessionModelProvider;
+public final class SessionServiceFactory implements Factory<SessionService> {
+  private final Provider<CreditTermsRepository> sessionModelProvider;
 
-  private final InstanceProvider<CartRetryPolicy> cartRetryPolicyProvider;
+  private final Provider<CartRetryPolicy> cartRetryPolicyProvider;
 
-  private final InstanceProvider<CartRefresher> checkoutApiProvider;
+  private final Provider<CartRefresher> checkoutApiProvider;
 
-  private SessionServiceFactory(InstanceProvider<CreditTermsRepository> sessionModelProvider,
-      InstanceProvider<CartRetryPolicy> cartRetryPolicyProvider,
-      InstanceProvider<CartRefresher> checkoutApiProvider) {
+  private SessionServiceFactory(Provider<CreditTermsRepository> sessionModelProvider,
+      Provider<CartRetryPolicy> cartRetryPolicyProvider,
+      Provider<CartRefresher> checkoutApiProvider) {
     this.sessionModelProvider = sessionModelProvider;
     this.cartRetryPolicyProvider = cartRetryPolicyProvider;
     this.checkoutApiProvider = checkoutApiProvider;
@@ -34,16 +34,16 @@ public final class SessionServiceFactory implements ProvisionFactory<SessionServ
   }
 
   public static SessionServiceFactory create(
-      InstanceProvider<CreditTermsRepository> sessionModelProvider,
-      InstanceProvider<CartRetryPolicy> cartRetryPolicyProvider,
-      InstanceProvider<CartRefresher> checkoutApiProvider) {
+      Provider<CreditTermsRepository> sessionModelProvider,
+      Provider<CartRetryPolicy> cartRetryPolicyProvider,
+      Provider<CartRefresher> checkoutApiProvider) {
     return new SessionServiceFactory(sessionModelProvider, cartRetryPolicyProvider, checkoutApiProvider);
   }
 
   public static SessionService provideSessionService(CreditTermsRepository sessionModel,
       CartRetryPolicy cartRetryPolicy, CartRefresher checkoutApi) {
-    // requireProvided turns a missing result from the companion provider into an injection
+    // checkNotNullFromProvides turns a missing result from the companion provider into an injection
     // failure.
-    return ProvisionChecks.requireProvided(RelatedProduct2.Companion.provideSessionService(sessionModel, cartRetryPolicy, checkoutApi));
+    return Preconditions.checkNotNullFromProvides(RelatedProduct2.Companion.provideSessionService(sessionModel, cartRetryPolicy, checkoutApi));
   }
 }

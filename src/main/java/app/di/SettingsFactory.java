@@ -1,13 +1,13 @@
 package app.di;
 
 import settings.Settings;
-import yq0.e_2;
-import yq0.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory for default Settings, shared through a lazily loaded holder.
  */
-public final class SettingsFactory implements e_2<Settings> {
+public final class SettingsFactory implements Factory<Settings> {
   private static final class Holder {
     static final SettingsFactory INSTANCE = new SettingsFactory();
   }
@@ -20,7 +20,7 @@ public final class SettingsFactory implements e_2<Settings> {
    * Has no inputs, so each call asks ProvidersModule afresh.
    */
   public static Settings provideSettings() {
-    return i_2.d(ProvidersModule.provideDefaultSettings());
+    return Preconditions.checkNotNullFromProvides(ProvidersModule.provideDefaultSettings());
   }
 
   @Override

@@ -2,30 +2,30 @@ package app.di;
 
 import app.api.builders.ShippingOptionApiBuilder;
 import com.evtetra.restapi.ShippingOptionApi;
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies ShippingOptionApi from its builder provider.
  */
-public final class ShippingOptionApiFactory implements e_2<ShippingOptionApi> {
-  private final j_2<ShippingOptionApiBuilder> apiProvider;
+public final class ShippingOptionApiFactory implements Factory<ShippingOptionApi> {
+  private final Provider<ShippingOptionApiBuilder> apiProvider;
 
-  private ShippingOptionApiFactory(j_2<ShippingOptionApiBuilder> apiProvider) {
+  private ShippingOptionApiFactory(Provider<ShippingOptionApiBuilder> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
   public static ShippingOptionApiFactory create(
-      j_2<ShippingOptionApiBuilder> apiProvider) {
+      Provider<ShippingOptionApiBuilder> apiProvider) {
     return new ShippingOptionApiFactory(apiProvider);
   }
 
   /**
-   * Forwards to ApiModule, and the result goes through i_2.d.
+   * Forwards to ApiModule, and the result goes through Preconditions.checkNotNullFromProvides.
    */
   public static ShippingOptionApi provideShippingOptionApi(ShippingOptionApiBuilder api) {
-    return i_2.d(ApiModule.provideShippingOptionApi(api));
+    return Preconditions.checkNotNullFromProvides(ApiModule.provideShippingOptionApi(api));
   }
 
   @Override

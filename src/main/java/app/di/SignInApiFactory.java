@@ -3,26 +3,26 @@ package app.di;
 import app.api.builders.SignInApiBuilder;
 import com.evtetra.internals.apidecorators.analytics.AnalyticsMemberNumberDecorator;
 import com.evtetra.restapi.SignInApi;
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies SignInApi from its builder and the analytics member-number decorator.
  */
-public final class SignInApiFactory implements e_2<SignInApi> {
-  private final j_2<SignInApiBuilder> authProvider;
+public final class SignInApiFactory implements Factory<SignInApi> {
+  private final Provider<SignInApiBuilder> authProvider;
 
-  private final j_2<AnalyticsMemberNumberDecorator> analyticsProvider;
+  private final Provider<AnalyticsMemberNumberDecorator> analyticsProvider;
 
-  private SignInApiFactory(j_2<SignInApiBuilder> authProvider,
-      j_2<AnalyticsMemberNumberDecorator> analyticsProvider) {
+  private SignInApiFactory(Provider<SignInApiBuilder> authProvider,
+      Provider<AnalyticsMemberNumberDecorator> analyticsProvider) {
     this.authProvider = authProvider;
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static SignInApiFactory create(j_2<SignInApiBuilder> authProvider,
-      j_2<AnalyticsMemberNumberDecorator> analyticsProvider) {
+  public static SignInApiFactory create(Provider<SignInApiBuilder> authProvider,
+      Provider<AnalyticsMemberNumberDecorator> analyticsProvider) {
     return new SignInApiFactory(authProvider, analyticsProvider);
   }
 
@@ -31,7 +31,7 @@ public final class SignInApiFactory implements e_2<SignInApi> {
    */
   public static SignInApi provideSignInApi(SignInApiBuilder authProvider,
       AnalyticsMemberNumberDecorator analyticsProvider) {
-    return i_2.d(ApiModule.provideSignInApi(authProvider, analyticsProvider));
+    return Preconditions.checkNotNullFromProvides(ApiModule.provideSignInApi(authProvider, analyticsProvider));
   }
 
   @Override

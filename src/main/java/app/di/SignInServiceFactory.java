@@ -17,9 +17,9 @@ import events.EventBus;
 
 import feature.toggle.SignInRepository;
 
-import injection.Factory;
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds SignInRepository by passing eight graph dependencies to AppModule.Companion.

@@ -1,8 +1,8 @@
 package app.di;
 
 import concurrency.Scheduler;
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory, so a single lazily created instance is shared by everyone.

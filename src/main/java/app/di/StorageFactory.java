@@ -5,9 +5,9 @@ import app.storage2.XetagStorage;
 
 import com.evtetra.common.storages.Storage;
 
-import injection.Factory;
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Exposes XetagStorage as the Storage<ETag> binding through AppModule2.

@@ -1,22 +1,22 @@
 package app.di;
 
-import static provision.ProvisionChecks.checkNotNull;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import com.evtetra.common.storages.Storage;
 
-import provision.InstanceProvider;
-import provision.ProvisionFactory;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
 import app.storage2.TokenizationSessionStorage;
 import payment.PaymentMethodTokenizationSessionBO;
 
 /**
  * Provides the tokenization-session storage by adapting TokenizationSessionStorage.
  */
-public final class StorageFactory22 implements ProvisionFactory<Storage<PaymentMethodTokenizationSessionBO>> {
-  private final InstanceProvider<TokenizationSessionStorage> tokenizationSessionStorageProvider;
+public final class StorageFactory22 implements Factory<Storage<PaymentMethodTokenizationSessionBO>> {
+  private final Provider<TokenizationSessionStorage> tokenizationSessionStorageProvider;
 
   private StorageFactory22(
-      InstanceProvider<TokenizationSessionStorage> tokenizationSessionStorageProvider) {
+      Provider<TokenizationSessionStorage> tokenizationSessionStorageProvider) {
     this.tokenizationSessionStorageProvider = tokenizationSessionStorageProvider;
   }
 
@@ -26,7 +26,7 @@ public final class StorageFactory22 implements ProvisionFactory<Storage<PaymentM
   }
 
   public static StorageFactory22 create(
-      InstanceProvider<TokenizationSessionStorage> tokenizationSessionStorageProvider) {
+      Provider<TokenizationSessionStorage> tokenizationSessionStorageProvider) {
     return new StorageFactory22(tokenizationSessionStorageProvider);
   }
 

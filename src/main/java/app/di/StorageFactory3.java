@@ -1,22 +1,22 @@
 package app.di;
 
-import static provision.ProvisionChecks.checkNotNull;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import com.evtetra.common.storages.Storage;
 
 import checkoutflow.CheckoutFlowData;
-import provision.InstanceProvider;
-import provision.ProvisionFactory;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
 import app.storage2.CheckoutFlowStorage;
 
 /**
  * Provides the checkout-flow data storage by adapting CheckoutFlowStorage; a new instance is
  * produced on every get() unless the storage provider caches.
  */
-public final class StorageFactory3 implements ProvisionFactory<Storage<CheckoutFlowData>> {
-  private final InstanceProvider<CheckoutFlowStorage> checkoutFlowStorageProvider;
+public final class StorageFactory3 implements Factory<Storage<CheckoutFlowData>> {
+  private final Provider<CheckoutFlowStorage> checkoutFlowStorageProvider;
 
-  private StorageFactory3(InstanceProvider<CheckoutFlowStorage> checkoutFlowStorageProvider) {
+  private StorageFactory3(Provider<CheckoutFlowStorage> checkoutFlowStorageProvider) {
     this.checkoutFlowStorageProvider = checkoutFlowStorageProvider;
   }
 
@@ -25,7 +25,7 @@ public final class StorageFactory3 implements ProvisionFactory<Storage<CheckoutF
     return provideStorage(checkoutFlowStorageProvider.get());
   }
 
-  public static StorageFactory3 create(InstanceProvider<CheckoutFlowStorage> checkoutFlowStorageProvider) {
+  public static StorageFactory3 create(Provider<CheckoutFlowStorage> checkoutFlowStorageProvider) {
     return new StorageFactory3(checkoutFlowStorageProvider);
   }
 

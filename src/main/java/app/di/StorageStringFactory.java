@@ -2,14 +2,14 @@ package app.di;
 
 import app.storage2.AdcPreferenceStorage;
 import com.evtetra.common.storages.Storage;
-import inject.InstanceFactory;
-import inject.Provider;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Wraps AdcPreferenceStorage as a plain Storage<String>, so callers depend only on Storage.
  */
-public final class StorageStringFactory implements InstanceFactory<Storage<String>> {
+public final class StorageStringFactory implements Factory<Storage<String>> {
     private final Provider<AdcPreferenceStorage> preferenceStorageProvider;
 
     private StorageStringFactory(Provider<AdcPreferenceStorage> provider) {
@@ -27,7 +27,7 @@ public final class StorageStringFactory implements InstanceFactory<Storage<Strin
 
     public static Storage<String> provideStringStorage(AdcPreferenceStorage adcPreferenceStorage) {
         // AppModule2 does the adaptation; this factory only resolves the provider and applies
-        // checkProvided.
-        return ProvisionChecks.checkProvided(AppModule2.provideStringStorage(adcPreferenceStorage));
+        // checkNotNullFromProvides.
+        return Preconditions.checkNotNullFromProvides(AppModule2.provideStringStorage(adcPreferenceStorage));
     }
 }

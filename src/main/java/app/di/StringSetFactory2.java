@@ -1,14 +1,14 @@
 package app.di;
 
-import inject.InstanceFactory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.Set;
 
 /**
  * Stateless factory for the set of non-shippable error codes; one shared instance is enough.
  */
-public final class StringSetFactory2 implements InstanceFactory<Set<String>> {
+public final class StringSetFactory2 implements Factory<Set<String>> {
 
     /**
      * Holder idiom: the instance is created lazily and thread-safely on the first create() call.
@@ -27,6 +27,6 @@ public final class StringSetFactory2 implements InstanceFactory<Set<String>> {
     }
 
     public static Set<String> provideStringSet() {
-        return ProvisionChecks.checkProvided(AppModule2.provideNonShippableErrorCodes());
+        return Preconditions.checkNotNullFromProvides(AppModule2.provideNonShippableErrorCodes());
     }
 }

@@ -5,9 +5,9 @@ import app.checkout.cache.PreferenceOrderStorage;
 import com.evtetra.common.storages.Storage;
 import com.evtetra.models.bo.checkout.SubmitOrderBO;
 
-import injection.Factory;
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import resource.Resource;
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import static provision.ProvisionChecks.checkNotNull;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import com.evtetra.common.network.akamai.bmp.interceptors.AkamaiHeaderInterceptor;
 
@@ -14,8 +14,8 @@ import interceptors.ErrorInterceptor;
 import app.checkout5.AuthorizationInterceptor;
 import app.checkout5.ETagCaptureInterceptor;
 import app.checkout5.IfMatchInterceptor;
-import provision.InstanceProvider;
-import provision.ProvisionFactory;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
 import retrofit2.Retrofit;
 import requestfilter.RequestPathFilter;
 
@@ -23,43 +23,43 @@ import requestfilter.RequestPathFilter;
  * Provision factory for the tokenization Retrofit; it holds providers, not instances, so each
  * get() builds a new Retrofit from current values.
  */
-public final class TokenizationRetrofitFactory implements ProvisionFactory<Retrofit> {
-  private final InstanceProvider<AppConfiguration> appConfigurationProvider;
+public final class TokenizationRetrofitFactory implements Factory<Retrofit> {
+  private final Provider<AppConfiguration> appConfigurationProvider;
 
-  private final InstanceProvider<AuthorizationInterceptor> authorizationInterceptorProvider;
+  private final Provider<AuthorizationInterceptor> authorizationInterceptorProvider;
 
-  private final InstanceProvider<ClientInterceptor> clientInterceptorProvider;
+  private final Provider<ClientInterceptor> clientInterceptorProvider;
 
-  private final InstanceProvider<IfMatchInterceptor> ifMatchInterceptorProvider;
+  private final Provider<IfMatchInterceptor> ifMatchInterceptorProvider;
 
-  private final InstanceProvider<ETagCaptureInterceptor> eTagCaptureInterceptorProvider;
+  private final Provider<ETagCaptureInterceptor> eTagCaptureInterceptorProvider;
 
-  private final InstanceProvider<JsonConverterFactory> jsonConverterFactoryProvider;
+  private final Provider<JsonConverterFactory> jsonConverterFactoryProvider;
 
-  private final InstanceProvider<CallAdapterFactory> callAdapterFactoryProvider;
+  private final Provider<CallAdapterFactory> callAdapterFactoryProvider;
 
-  private final InstanceProvider<AkamaiHeaderInterceptor> akamaiHeaderInterceptorProvider;
+  private final Provider<AkamaiHeaderInterceptor> akamaiHeaderInterceptorProvider;
 
-  private final InstanceProvider<RequestPathFilter> requestPathFilterProvider;
+  private final Provider<RequestPathFilter> requestPathFilterProvider;
 
-  private final InstanceProvider<HeaderFactory> headerFactoryProvider;
+  private final Provider<HeaderFactory> headerFactoryProvider;
 
-  private final InstanceProvider<ErrorInterceptor> errorInterceptorProvider;
+  private final Provider<ErrorInterceptor> errorInterceptorProvider;
 
-  private final InstanceProvider<QaEnvironmentInterceptor> qaEnvironmentInterceptorProvider;
+  private final Provider<QaEnvironmentInterceptor> qaEnvironmentInterceptorProvider;
 
-  private TokenizationRetrofitFactory(InstanceProvider<AppConfiguration> appConfigurationProvider,
-      InstanceProvider<AuthorizationInterceptor> authorizationInterceptorProvider,
-      InstanceProvider<ClientInterceptor> clientInterceptorProvider,
-      InstanceProvider<IfMatchInterceptor> ifMatchInterceptorProvider,
-      InstanceProvider<ETagCaptureInterceptor> eTagCaptureInterceptorProvider,
-      InstanceProvider<JsonConverterFactory> jsonConverterFactoryProvider,
-      InstanceProvider<CallAdapterFactory> callAdapterFactoryProvider,
-      InstanceProvider<AkamaiHeaderInterceptor> akamaiHeaderInterceptorProvider,
-      InstanceProvider<RequestPathFilter> requestPathFilterProvider,
-      InstanceProvider<HeaderFactory> headerFactoryProvider,
-      InstanceProvider<ErrorInterceptor> errorInterceptorProvider,
-      InstanceProvider<QaEnvironmentInterceptor> qaEnvironmentInterceptorProvider) {
+  private TokenizationRetrofitFactory(Provider<AppConfiguration> appConfigurationProvider,
+      Provider<AuthorizationInterceptor> authorizationInterceptorProvider,
+      Provider<ClientInterceptor> clientInterceptorProvider,
+      Provider<IfMatchInterceptor> ifMatchInterceptorProvider,
+      Provider<ETagCaptureInterceptor> eTagCaptureInterceptorProvider,
+      Provider<JsonConverterFactory> jsonConverterFactoryProvider,
+      Provider<CallAdapterFactory> callAdapterFactoryProvider,
+      Provider<AkamaiHeaderInterceptor> akamaiHeaderInterceptorProvider,
+      Provider<RequestPathFilter> requestPathFilterProvider,
+      Provider<HeaderFactory> headerFactoryProvider,
+      Provider<ErrorInterceptor> errorInterceptorProvider,
+      Provider<QaEnvironmentInterceptor> qaEnvironmentInterceptorProvider) {
     this.appConfigurationProvider = appConfigurationProvider;
     this.authorizationInterceptorProvider = authorizationInterceptorProvider;
     this.clientInterceptorProvider = clientInterceptorProvider;
@@ -84,17 +84,17 @@ public final class TokenizationRetrofitFactory implements ProvisionFactory<Retro
   }
 
   public static TokenizationRetrofitFactory create(
-      InstanceProvider<AppConfiguration> appConfigurationProvider,
-      InstanceProvider<AuthorizationInterceptor> authorizationInterceptorProvider,
-      InstanceProvider<ClientInterceptor> clientInterceptorProvider,
-      InstanceProvider<IfMatchInterceptor> ifMatchInterceptorProvider,
-      InstanceProvider<ETagCaptureInterceptor> eTagCaptureInterceptorProvider,
-      InstanceProvider<JsonConverterFactory> jsonConverterFactoryProvider,
-      InstanceProvider<CallAdapterFactory> callAdapterFactoryProvider,
-      InstanceProvider<AkamaiHeaderInterceptor> akamaiHeaderInterceptorProvider,
-      InstanceProvider<RequestPathFilter> requestPathFilterProvider,
-      InstanceProvider<HeaderFactory> headerFactoryProvider, InstanceProvider<ErrorInterceptor> errorInterceptorProvider,
-      InstanceProvider<QaEnvironmentInterceptor> qaEnvironmentInterceptorProvider) {
+      Provider<AppConfiguration> appConfigurationProvider,
+      Provider<AuthorizationInterceptor> authorizationInterceptorProvider,
+      Provider<ClientInterceptor> clientInterceptorProvider,
+      Provider<IfMatchInterceptor> ifMatchInterceptorProvider,
+      Provider<ETagCaptureInterceptor> eTagCaptureInterceptorProvider,
+      Provider<JsonConverterFactory> jsonConverterFactoryProvider,
+      Provider<CallAdapterFactory> callAdapterFactoryProvider,
+      Provider<AkamaiHeaderInterceptor> akamaiHeaderInterceptorProvider,
+      Provider<RequestPathFilter> requestPathFilterProvider,
+      Provider<HeaderFactory> headerFactoryProvider, Provider<ErrorInterceptor> errorInterceptorProvider,
+      Provider<QaEnvironmentInterceptor> qaEnvironmentInterceptorProvider) {
     return new TokenizationRetrofitFactory(appConfigurationProvider, authorizationInterceptorProvider, clientInterceptorProvider, ifMatchInterceptorProvider, eTagCaptureInterceptorProvider, jsonConverterFactoryProvider, callAdapterFactoryProvider, akamaiHeaderInterceptorProvider, requestPathFilterProvider, headerFactoryProvider, errorInterceptorProvider, qaEnvironmentInterceptorProvider);
   }
 

@@ -1,13 +1,13 @@
 package app.di;
 
 import tracking.TrackingSession;
-import yq0.e_2;
-import yq0.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides ProvidersModule.defaultPolicy() as TrackingSession.
  */
-public final class TrackingSessionFactory implements e_2<TrackingSession> {
+public final class TrackingSessionFactory implements Factory<TrackingSession> {
   private static final class Holder {
     static final TrackingSessionFactory INSTANCE = new TrackingSessionFactory();
   }
@@ -20,7 +20,7 @@ public final class TrackingSessionFactory implements e_2<TrackingSession> {
    * Has no inputs, and each call asks the module again.
    */
   public static TrackingSession provideTrackingSession() {
-    return i_2.d(ProvidersModule.defaultPolicy());
+    return Preconditions.checkNotNullFromProvides(ProvidersModule.defaultPolicy());
   }
 
   @Override

@@ -1,13 +1,13 @@
 package app.di;
 
 import com.evtetra.models.bo.authentication.UserDataBO;
-import yq0.e_2;
-import yq0.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless, so one shared instance is enough.
  */
-public final class UserDataSourceFactory implements e_2<jv0.e_2<UserDataBO>> {
+public final class UserDataSourceFactory implements Factory<jv0.e_2<UserDataBO>> {
   /**
    * Holder is loaded on the first getInstance() call, and JVM class initialisation makes that
    * creation happen once.
@@ -21,7 +21,7 @@ public final class UserDataSourceFactory implements e_2<jv0.e_2<UserDataBO>> {
   }
 
   public static jv0.e_2<UserDataBO> provideUserDataSource() {
-    return i_2.d(AppModule2.provideUserDataSubject());
+    return Preconditions.checkNotNullFromProvides(AppModule2.provideUserDataSubject());
   }
 
   @Override

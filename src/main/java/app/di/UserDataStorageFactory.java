@@ -3,26 +3,26 @@ package app.di;
 import com.evtetra.common.storages.Storage;
 import com.evtetra.models.bo.authentication.UserDataBO;
 import app.storage2.UserEmailStorage;
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds user-data storage from the email storage and the user-data source.
  */
-public final class UserDataStorageFactory implements e_2<Storage<UserDataBO>> {
-  private final j_2<UserEmailStorage> clientProvider;
+public final class UserDataStorageFactory implements Factory<Storage<UserDataBO>> {
+  private final Provider<UserEmailStorage> clientProvider;
 
-  private final j_2<jv0.e_2<UserDataBO>> userDataProvider;
+  private final Provider<jv0.e_2<UserDataBO>> userDataProvider;
 
-  private UserDataStorageFactory(j_2<UserEmailStorage> clientProvider,
-      j_2<jv0.e_2<UserDataBO>> userDataProvider) {
+  private UserDataStorageFactory(Provider<UserEmailStorage> clientProvider,
+      Provider<jv0.e_2<UserDataBO>> userDataProvider) {
     this.clientProvider = clientProvider;
     this.userDataProvider = userDataProvider;
   }
 
-  public static UserDataStorageFactory create(j_2<UserEmailStorage> clientProvider,
-      j_2<jv0.e_2<UserDataBO>> userDataProvider) {
+  public static UserDataStorageFactory create(Provider<UserEmailStorage> clientProvider,
+      Provider<jv0.e_2<UserDataBO>> userDataProvider) {
     return new UserDataStorageFactory(clientProvider, userDataProvider);
   }
 
@@ -32,7 +32,7 @@ public final class UserDataStorageFactory implements e_2<Storage<UserDataBO>> {
    */
   public static Storage<UserDataBO> provideUserDataStorage(UserEmailStorage client,
       jv0.e_2<UserDataBO> userData) {
-    return i_2.d(AppModule2.provideUserDataStorage(client, userData));
+    return Preconditions.checkNotNullFromProvides(AppModule2.provideUserDataStorage(client, userData));
   }
 
   @Override

@@ -3,9 +3,9 @@ package app.di;
 import com.evtetra.restapi.UserNicknameApi;
 
 import app.api.builders.UserNicknameApiBuilder;
-import inject.Factory;
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Factory that builds the nickname API from its builder on each get().

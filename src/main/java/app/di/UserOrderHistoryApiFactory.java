@@ -3,9 +3,9 @@ package app.di;
 import com.evtetra.restapi.UserOrderHistoryApi;
 
 import app.api.builders.UserOrderHistoryApiBuilder;
-import inject.Factory;
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Factory that builds the order-history API from its builder.

@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModel;
 
 import com.evtetra.common.interfaces.QvcViewModelProvider;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.Map;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Only the static method is usable, and get always throws.

@@ -2,18 +2,18 @@ package app.di;
 
 import com.evtetra.common.interfaces.QvcViewModelProvider;
 
-import provision.InstanceProvider;
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.checkout10.ScreenViewModelProvider;
 
 /**
  * Exposes the screen view model provider as the shared view model provider interface.
  */
-public final class ViewModelProviderFactory2 implements ProvisionFactory<QvcViewModelProvider> {
-  private final InstanceProvider<ScreenViewModelProvider> viewModelProvider;
+public final class ViewModelProviderFactory2 implements Factory<QvcViewModelProvider> {
+  private final Provider<ScreenViewModelProvider> viewModelProvider;
 
-  private ViewModelProviderFactory2(InstanceProvider<ScreenViewModelProvider> viewModelProvider) {
+  private ViewModelProviderFactory2(Provider<ScreenViewModelProvider> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
@@ -23,12 +23,12 @@ public final class ViewModelProviderFactory2 implements ProvisionFactory<QvcView
   }
 
   public static ViewModelProviderFactory2 create(
-      InstanceProvider<ScreenViewModelProvider> viewModelProvider) {
+      Provider<ScreenViewModelProvider> viewModelProvider) {
     return new ViewModelProviderFactory2(viewModelProvider);
   }
 
   public static QvcViewModelProvider provideViewModelProvider(ScreenViewModelProvider the) {
-    // requireProvided fails injection when the conversion returns nothing.
-    return ProvisionChecks.requireProvided(ScreenProvisions.asViewModelProvider(the));
+    // checkNotNullFromProvides fails injection when the conversion returns nothing.
+    return Preconditions.checkNotNullFromProvides(ScreenProvisions.asViewModelProvider(the));
   }
 }

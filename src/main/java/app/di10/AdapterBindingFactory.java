@@ -2,37 +2,37 @@ package app.di10;
 
 import app.converter.ModuleConverter;
 import app.homepage.CategoryMapper;
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies a ModuleConverter from a CategoryMapper via provideCategoryItem. The mapper type and
  * module method together define this binding.
  */
-public final class AdapterBindingFactory implements e_2<ModuleConverter> {
+public final class AdapterBindingFactory implements Factory<ModuleConverter> {
   private final HomepageModule component;
 
-  private final j_2<CategoryMapper> argumentProvider;
+  private final Provider<CategoryMapper> argumentProvider;
 
   private AdapterBindingFactory(HomepageModule component,
-      j_2<CategoryMapper> argumentProvider) {
+      Provider<CategoryMapper> argumentProvider) {
     this.component = component;
     this.argumentProvider = argumentProvider;
   }
 
   public static AdapterBindingFactory create(HomepageModule component,
-      j_2<CategoryMapper> argumentProvider) {
+      Provider<CategoryMapper> argumentProvider) {
     return new AdapterBindingFactory(component, argumentProvider);
   }
 
   /**
-   * Static entry that needs no instance. The value from provideCategoryItem passes through i_2.d
+   * Static entry that needs no instance. The value from provideCategoryItem passes through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static ModuleConverter provide(HomepageModule component,
       CategoryMapper categoryMapper) {
-    return i_2.d(component.provideCategoryItem(categoryMapper));
+    return Preconditions.checkNotNullFromProvides(component.provideCategoryItem(categoryMapper));
   }
 
   /**

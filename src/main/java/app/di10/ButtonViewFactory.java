@@ -2,9 +2,9 @@ package app.di10;
 
 import app.filter2.ModuleFilter;
 import navigation.ModuleContentModel;
-import di.Factory;
-import di.Preconditions;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies the ModuleFilter bound from a ModuleContentModel.

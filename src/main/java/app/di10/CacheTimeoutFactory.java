@@ -3,8 +3,8 @@ package app.di10;
 import app.converter.BreadcrumbData;
 import app.pages.PageKey;
 import pr.Cache2;
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Has no dependencies, so one shared factory instance is enough.

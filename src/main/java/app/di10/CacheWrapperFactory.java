@@ -5,9 +5,9 @@ import app.pages.PageKey;
 import app.progress.ProgressIndicator;
 import contentsource.ContentDataSource;
 import pr.DataLoader;
-import di.Factory;
-import di.Preconditions;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies the DataLoader that CacheModule.provideCacheWrapper builds from a content source and a

@@ -6,16 +6,16 @@ import app.homepage.HomePageMapper;
 /**
  * Builds a ModuleConverter from provideCarouselItem, which takes a HomePageMapper as written.
  */
-public final class CarouselItemProvider implements yq0.e_2<ModuleConverter> {
+public final class CarouselItemProvider implements dagger.internal.Factory<ModuleConverter> {
     private final HomepageModule module;
-    private final yq0.j_2<HomePageMapper> provider;
+    private final dagger.internal.Provider<HomePageMapper> provider;
 
-    private CarouselItemProvider(HomepageModule module, yq0.j_2<HomePageMapper> provider) {
+    private CarouselItemProvider(HomepageModule module, dagger.internal.Provider<HomePageMapper> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static CarouselItemProvider create(HomepageModule module, yq0.j_2<HomePageMapper> provider) {
+    public static CarouselItemProvider create(HomepageModule module, dagger.internal.Provider<HomePageMapper> provider) {
         return new CarouselItemProvider(module, provider);
     }
 
@@ -23,7 +23,7 @@ public final class CarouselItemProvider implements yq0.e_2<ModuleConverter> {
      * Static entry for an already resolved HomePageMapper.
      */
     public static ModuleConverter provideCarouselItem(HomepageModule module, HomePageMapper item) {
-        return yq0.i_2.d(module.provideCarouselItem(item));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCarouselItem(item));
     }
 
     @Override

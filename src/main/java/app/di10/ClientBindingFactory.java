@@ -2,36 +2,36 @@ package app.di10;
 
 import app.filter2.ModuleFilter;
 import app.homepage.validation.TextFullValidator;
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies a ModuleFilter wrapping a TextFullValidator through BindingModule. It is one of several
  * ModuleFilter factories told apart by their input types.
  */
-public final class ClientBindingFactory implements e_2<ModuleFilter> {
+public final class ClientBindingFactory implements Factory<ModuleFilter> {
   private final BindingModule component;
 
-  private final j_2<TextFullValidator> argumentProvider;
+  private final Provider<TextFullValidator> argumentProvider;
 
   private ClientBindingFactory(BindingModule component,
-      j_2<TextFullValidator> argumentProvider) {
+      Provider<TextFullValidator> argumentProvider) {
     this.component = component;
     this.argumentProvider = argumentProvider;
   }
 
   public static ClientBindingFactory create(BindingModule component,
-      j_2<TextFullValidator> argumentProvider) {
+      Provider<TextFullValidator> argumentProvider) {
     return new ClientBindingFactory(component, argumentProvider);
   }
 
   /**
-   * Static form callable directly. The result passes through i_2.d before it is returned.
+   * Static form callable directly. The result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ModuleFilter provide(BindingModule component,
       TextFullValidator textFullValidator) {
-    return i_2.d(component.bindTextFullValidator(textFullValidator));
+    return Preconditions.checkNotNullFromProvides(component.bindTextFullValidator(textFullValidator));
   }
 
   /**

@@ -6,16 +6,16 @@ import app.di.providers.ItemMapper;
 /**
  * Builds a ModuleConverter from HomepageModule.provideCmsItem, fed with an ItemMapper.
  */
-public final class CmsItemProvider implements yq0.e_2<ModuleConverter> {
+public final class CmsItemProvider implements dagger.internal.Factory<ModuleConverter> {
     private final HomepageModule module;
-    private final yq0.j_2<ItemMapper> provider;
+    private final dagger.internal.Provider<ItemMapper> provider;
 
-    private CmsItemProvider(HomepageModule module, yq0.j_2<ItemMapper> provider) {
+    private CmsItemProvider(HomepageModule module, dagger.internal.Provider<ItemMapper> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static CmsItemProvider create(HomepageModule module, yq0.j_2<ItemMapper> provider) {
+    public static CmsItemProvider create(HomepageModule module, dagger.internal.Provider<ItemMapper> provider) {
         return new CmsItemProvider(module, provider);
     }
 
@@ -23,7 +23,7 @@ public final class CmsItemProvider implements yq0.e_2<ModuleConverter> {
      * Static form for callers that already hold an ItemMapper.
      */
     public static ModuleConverter provideCmsItem(HomepageModule module, ItemMapper item) {
-        return yq0.i_2.d(module.provideCmsItem(item));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCmsItem(item));
     }
 
     @Override

@@ -2,36 +2,36 @@ package app.di10;
 
 import app.filter2.ModuleFilter;
 import app.homepage.validation.StoryValidator;
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies a ModuleFilter built from a StoryValidator by BindingModule. Several factories here
  * produce the ModuleFilter type, so each one is told apart by the validator it wraps.
  */
-public final class ComponentBindingFactory implements e_2<ModuleFilter> {
+public final class ComponentBindingFactory implements Factory<ModuleFilter> {
   private final BindingModule component;
 
-  private final j_2<StoryValidator> argumentProvider;
+  private final Provider<StoryValidator> argumentProvider;
 
   private ComponentBindingFactory(BindingModule component,
-      j_2<StoryValidator> argumentProvider) {
+      Provider<StoryValidator> argumentProvider) {
     this.component = component;
     this.argumentProvider = argumentProvider;
   }
 
   public static ComponentBindingFactory create(BindingModule component,
-      j_2<StoryValidator> argumentProvider) {
+      Provider<StoryValidator> argumentProvider) {
     return new ComponentBindingFactory(component, argumentProvider);
   }
 
   /**
    * Static so that callers holding both values can build the filter without creating a factory.
-   * The result passes through i_2.d before it is returned.
+   * The result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ModuleFilter provide(BindingModule component, StoryValidator storyValidator) {
-    return i_2.d(component.bindStoryValidator(storyValidator));
+    return Preconditions.checkNotNullFromProvides(component.bindStoryValidator(storyValidator));
   }
 
   /**

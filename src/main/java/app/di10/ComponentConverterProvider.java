@@ -8,16 +8,16 @@ import com.evtetra.common.utils.converters.Converter;
  * Supplies the Component-to-String converter, built by HomepageModule.provideComponentConverter
  * from a ComponentBreadcrumbConverter.
  */
-public final class ComponentConverterProvider implements yq0.e_2<Converter<Component, String>> {
+public final class ComponentConverterProvider implements dagger.internal.Factory<Converter<Component, String>> {
     private final HomepageModule module;
-    private final yq0.j_2<ComponentBreadcrumbConverter> provider;
+    private final dagger.internal.Provider<ComponentBreadcrumbConverter> provider;
 
-    private ComponentConverterProvider(HomepageModule module, yq0.j_2<ComponentBreadcrumbConverter> provider) {
+    private ComponentConverterProvider(HomepageModule module, dagger.internal.Provider<ComponentBreadcrumbConverter> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ComponentConverterProvider create(HomepageModule module, yq0.j_2<ComponentBreadcrumbConverter> provider) {
+    public static ComponentConverterProvider create(HomepageModule module, dagger.internal.Provider<ComponentBreadcrumbConverter> provider) {
         return new ComponentConverterProvider(module, provider);
     }
 
@@ -26,7 +26,7 @@ public final class ComponentConverterProvider implements yq0.e_2<Converter<Compo
      * the generic Converter, not the concrete class.
      */
     public static Converter<Component, String> provideComponentConverter(HomepageModule module, ComponentBreadcrumbConverter item) {
-        return yq0.i_2.d(module.provideComponentConverter(item));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideComponentConverter(item));
     }
 
     @Override

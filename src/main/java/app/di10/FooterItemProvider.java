@@ -6,16 +6,16 @@ import app.homepage.StaticContentMapper;
 /**
  * Builds a ModuleConverter from HomepageModule.provideFooterItem, fed with a StaticContentMapper.
  */
-public final class FooterItemProvider implements yq0.e_2<ModuleConverter> {
+public final class FooterItemProvider implements dagger.internal.Factory<ModuleConverter> {
     private final HomepageModule module;
-    private final yq0.j_2<StaticContentMapper> provider;
+    private final dagger.internal.Provider<StaticContentMapper> provider;
 
-    private FooterItemProvider(HomepageModule module, yq0.j_2<StaticContentMapper> provider) {
+    private FooterItemProvider(HomepageModule module, dagger.internal.Provider<StaticContentMapper> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static FooterItemProvider create(HomepageModule module, yq0.j_2<StaticContentMapper> provider) {
+    public static FooterItemProvider create(HomepageModule module, dagger.internal.Provider<StaticContentMapper> provider) {
         return new FooterItemProvider(module, provider);
     }
 
@@ -24,7 +24,7 @@ public final class FooterItemProvider implements yq0.e_2<ModuleConverter> {
      * provider.
      */
     public static ModuleConverter provideFooterItem(HomepageModule module, StaticContentMapper item) {
-        return yq0.i_2.d(module.provideFooterItem(item));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideFooterItem(item));
     }
 
     @Override

@@ -7,16 +7,16 @@ import app.homepage.validation.FourContainerValidator;
  * Exposes FourContainerValidator as a ModuleFilter through
  * BindingModule.bindFourContainerValidator.
  */
-public final class FourContainerValidatorBindingProvider implements yq0.e_2<ModuleFilter> {
+public final class FourContainerValidatorBindingProvider implements dagger.internal.Factory<ModuleFilter> {
     private final BindingModule module;
-    private final yq0.j_2<FourContainerValidator> provider;
+    private final dagger.internal.Provider<FourContainerValidator> provider;
 
-    private FourContainerValidatorBindingProvider(BindingModule module, yq0.j_2<FourContainerValidator> provider) {
+    private FourContainerValidatorBindingProvider(BindingModule module, dagger.internal.Provider<FourContainerValidator> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static FourContainerValidatorBindingProvider create(BindingModule module, yq0.j_2<FourContainerValidator> provider) {
+    public static FourContainerValidatorBindingProvider create(BindingModule module, dagger.internal.Provider<FourContainerValidator> provider) {
         return new FourContainerValidatorBindingProvider(module, provider);
     }
 
@@ -24,7 +24,7 @@ public final class FourContainerValidatorBindingProvider implements yq0.e_2<Modu
      * bindFourContainerValidator returns the validator unchanged, typed as ModuleFilter.
      */
     public static ModuleFilter bindFourContainerValidator(BindingModule module, FourContainerValidator filter) {
-        return yq0.i_2.d(module.bindFourContainerValidator(filter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindFourContainerValidator(filter));
     }
 
     @Override

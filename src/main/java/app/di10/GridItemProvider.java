@@ -6,16 +6,16 @@ import app.homepage.FenveLinMapper;
 /**
  * Builds a ModuleConverter from provideGridItem, which takes a FenveLinMapper as written.
  */
-public final class GridItemProvider implements yq0.e_2<ModuleConverter> {
+public final class GridItemProvider implements dagger.internal.Factory<ModuleConverter> {
     private final HomepageModule module;
-    private final yq0.j_2<FenveLinMapper> provider;
+    private final dagger.internal.Provider<FenveLinMapper> provider;
 
-    private GridItemProvider(HomepageModule module, yq0.j_2<FenveLinMapper> provider) {
+    private GridItemProvider(HomepageModule module, dagger.internal.Provider<FenveLinMapper> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static GridItemProvider create(HomepageModule module, yq0.j_2<FenveLinMapper> provider) {
+    public static GridItemProvider create(HomepageModule module, dagger.internal.Provider<FenveLinMapper> provider) {
         return new GridItemProvider(module, provider);
     }
 
@@ -23,7 +23,7 @@ public final class GridItemProvider implements yq0.e_2<ModuleConverter> {
      * Static entry for an already resolved FenveLinMapper.
      */
     public static ModuleConverter provideGridItem(HomepageModule module, FenveLinMapper item) {
-        return yq0.i_2.d(module.provideGridItem(item));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideGridItem(item));
     }
 
     @Override

@@ -6,16 +6,16 @@ import app.homepage.TsvFeatureMapper;
 /**
  * Builds a ModuleConverter from provideHeroItem, which takes a TsvFeatureMapper as written.
  */
-public final class HeroItemProvider implements yq0.e_2<ModuleConverter> {
+public final class HeroItemProvider implements dagger.internal.Factory<ModuleConverter> {
     private final HomepageModule module;
-    private final yq0.j_2<TsvFeatureMapper> provider;
+    private final dagger.internal.Provider<TsvFeatureMapper> provider;
 
-    private HeroItemProvider(HomepageModule module, yq0.j_2<TsvFeatureMapper> provider) {
+    private HeroItemProvider(HomepageModule module, dagger.internal.Provider<TsvFeatureMapper> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static HeroItemProvider create(HomepageModule module, yq0.j_2<TsvFeatureMapper> provider) {
+    public static HeroItemProvider create(HomepageModule module, dagger.internal.Provider<TsvFeatureMapper> provider) {
         return new HeroItemProvider(module, provider);
     }
 
@@ -23,7 +23,7 @@ public final class HeroItemProvider implements yq0.e_2<ModuleConverter> {
      * Static entry for a TsvFeatureMapper the caller already holds.
      */
     public static ModuleConverter provideHeroItem(HomepageModule module, TsvFeatureMapper item) {
-        return yq0.i_2.d(module.provideHeroItem(item));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideHeroItem(item));
     }
 
     @Override

@@ -8,16 +8,16 @@ import com.evtetra.cms.datalayer.content.dto.homepage.Module;
  * Builds the Module converter from HomepageModule.provideModuleSource. The method name here and
  * the module method name differ, so search for both when tracing.
  */
-public final class HomepageModuleProvider implements yq0.e_2<ModuleItemConverter<Module>> {
+public final class HomepageModuleProvider implements dagger.internal.Factory<ModuleItemConverter<Module>> {
     private final HomepageModule module;
-    private final yq0.j_2<ModuleTypeResolver> provider;
+    private final dagger.internal.Provider<ModuleTypeResolver> provider;
 
-    private HomepageModuleProvider(HomepageModule module, yq0.j_2<ModuleTypeResolver> provider) {
+    private HomepageModuleProvider(HomepageModule module, dagger.internal.Provider<ModuleTypeResolver> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static HomepageModuleProvider create(HomepageModule module, yq0.j_2<ModuleTypeResolver> provider) {
+    public static HomepageModuleProvider create(HomepageModule module, dagger.internal.Provider<ModuleTypeResolver> provider) {
         return new HomepageModuleProvider(module, provider);
     }
 
@@ -25,7 +25,7 @@ public final class HomepageModuleProvider implements yq0.e_2<ModuleItemConverter
      * Takes the ModuleTypeResolver directly, for callers that already hold one.
      */
     public static ModuleItemConverter<Module> provideHomepageModule(HomepageModule module, ModuleTypeResolver item) {
-        return yq0.i_2.d(module.provideModuleSource(item));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideModuleSource(item));
     }
 
     @Override

@@ -6,16 +6,16 @@ import app.homepage.TextFullMapper;
 /**
  * Builds a ModuleConverter from provideImageItem, which takes a TextFullMapper as written.
  */
-public final class ImageItemProvider implements yq0.e_2<ModuleConverter> {
+public final class ImageItemProvider implements dagger.internal.Factory<ModuleConverter> {
     private final HomepageModule module;
-    private final yq0.j_2<TextFullMapper> provider;
+    private final dagger.internal.Provider<TextFullMapper> provider;
 
-    private ImageItemProvider(HomepageModule module, yq0.j_2<TextFullMapper> provider) {
+    private ImageItemProvider(HomepageModule module, dagger.internal.Provider<TextFullMapper> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ImageItemProvider create(HomepageModule module, yq0.j_2<TextFullMapper> provider) {
+    public static ImageItemProvider create(HomepageModule module, dagger.internal.Provider<TextFullMapper> provider) {
         return new ImageItemProvider(module, provider);
     }
 
@@ -23,7 +23,7 @@ public final class ImageItemProvider implements yq0.e_2<ModuleConverter> {
      * Static entry for a TextFullMapper the caller already holds.
      */
     public static ModuleConverter provideImageItem(HomepageModule module, TextFullMapper item) {
-        return yq0.i_2.d(module.provideImageItem(item));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideImageItem(item));
     }
 
     @Override

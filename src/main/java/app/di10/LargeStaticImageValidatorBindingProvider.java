@@ -7,16 +7,16 @@ import app.homepage.validation.LargeStaticImageValidator;
  * Exposes LargeStaticImageValidator as a ModuleFilter through
  * BindingModule.bindLargeStaticImageValidator.
  */
-public final class LargeStaticImageValidatorBindingProvider implements yq0.e_2<ModuleFilter> {
+public final class LargeStaticImageValidatorBindingProvider implements dagger.internal.Factory<ModuleFilter> {
     private final BindingModule module;
-    private final yq0.j_2<LargeStaticImageValidator> provider;
+    private final dagger.internal.Provider<LargeStaticImageValidator> provider;
 
-    private LargeStaticImageValidatorBindingProvider(BindingModule module, yq0.j_2<LargeStaticImageValidator> provider) {
+    private LargeStaticImageValidatorBindingProvider(BindingModule module, dagger.internal.Provider<LargeStaticImageValidator> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static LargeStaticImageValidatorBindingProvider create(BindingModule module, yq0.j_2<LargeStaticImageValidator> provider) {
+    public static LargeStaticImageValidatorBindingProvider create(BindingModule module, dagger.internal.Provider<LargeStaticImageValidator> provider) {
         return new LargeStaticImageValidatorBindingProvider(module, provider);
     }
 
@@ -24,7 +24,7 @@ public final class LargeStaticImageValidatorBindingProvider implements yq0.e_2<M
      * The module returns the validator unchanged, typed as ModuleFilter.
      */
     public static ModuleFilter bindLargeStaticImageValidator(BindingModule module, LargeStaticImageValidator filter) {
-        return yq0.i_2.d(module.bindLargeStaticImageValidator(filter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindLargeStaticImageValidator(filter));
     }
 
     @Override

@@ -2,15 +2,15 @@ package app.di10;
 
 import androidx.lifecycle.p_2;
 import app.homepage.experiments.LaunchDarklyHomepageObserver;
-import yq0.e_2;
-import yq0.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class LifecycleOwnerFactory implements e_2<p_2> {
+public final class LifecycleOwnerFactory implements Factory<p_2> {
   /**
-   * Adapts the observer with the static ScreenKey.adaptLifecycle. The result passes through i_2.d
+   * Adapts the observer with the static ScreenKey.adaptLifecycle. The result passes through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static p_2 provide(LaunchDarklyHomepageObserver launchDarklyHomepageObserver) {
-    return i_2.d(ScreenKey.adaptLifecycle(launchDarklyHomepageObserver));
+    return Preconditions.checkNotNullFromProvides(ScreenKey.adaptLifecycle(launchDarklyHomepageObserver));
   }
 }

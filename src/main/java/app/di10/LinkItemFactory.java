@@ -2,9 +2,9 @@ package app.di10;
 
 import app.converter.ModuleConverter;
 import app.shopcategory.converter.ShopByCategoryModuleConverter;
-import di.Factory;
-import di.Preconditions;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies the ModuleConverter built from a ShopByCategoryModuleConverter.

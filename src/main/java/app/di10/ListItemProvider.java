@@ -6,16 +6,16 @@ import app.homepage.ImageImageMapper;
 /**
  * Builds a ModuleConverter from provideListItem, which takes an ImageImageMapper as written.
  */
-public final class ListItemProvider implements yq0.e_2<ModuleConverter> {
+public final class ListItemProvider implements dagger.internal.Factory<ModuleConverter> {
     private final HomepageModule module;
-    private final yq0.j_2<ImageImageMapper> provider;
+    private final dagger.internal.Provider<ImageImageMapper> provider;
 
-    private ListItemProvider(HomepageModule module, yq0.j_2<ImageImageMapper> provider) {
+    private ListItemProvider(HomepageModule module, dagger.internal.Provider<ImageImageMapper> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ListItemProvider create(HomepageModule module, yq0.j_2<ImageImageMapper> provider) {
+    public static ListItemProvider create(HomepageModule module, dagger.internal.Provider<ImageImageMapper> provider) {
         return new ListItemProvider(module, provider);
     }
 
@@ -23,7 +23,7 @@ public final class ListItemProvider implements yq0.e_2<ModuleConverter> {
      * Static entry for callers that already hold the mapper.
      */
     public static ModuleConverter provideListItem(HomepageModule module, ImageImageMapper item) {
-        return yq0.i_2.d(module.provideListItem(item));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideListItem(item));
     }
 
     @Override

@@ -2,37 +2,37 @@ package app.di10;
 
 import app.filter2.ModuleFilter;
 import app.homepage.validation.ImageGridValidator;
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies a ModuleFilter wrapping an ImageGridValidator through BindingModule. It is told apart
  * from the other ModuleFilter factories by its input type.
  */
-public final class MapperBindingFactory implements e_2<ModuleFilter> {
+public final class MapperBindingFactory implements Factory<ModuleFilter> {
   private final BindingModule component;
 
-  private final j_2<ImageGridValidator> argumentProvider;
+  private final Provider<ImageGridValidator> argumentProvider;
 
   private MapperBindingFactory(BindingModule component,
-      j_2<ImageGridValidator> argumentProvider) {
+      Provider<ImageGridValidator> argumentProvider) {
     this.component = component;
     this.argumentProvider = argumentProvider;
   }
 
   public static MapperBindingFactory create(BindingModule component,
-      j_2<ImageGridValidator> argumentProvider) {
+      Provider<ImageGridValidator> argumentProvider) {
     return new MapperBindingFactory(component, argumentProvider);
   }
 
   /**
-   * Static form usable directly. The value from bindImageGridValidator passes through i_2.d before
+   * Static form usable directly. The value from bindImageGridValidator passes through Preconditions.checkNotNullFromProvides before
    * it is returned.
    */
   public static ModuleFilter provide(BindingModule component,
       ImageGridValidator imageGridValidator) {
-    return i_2.d(component.bindImageGridValidator(imageGridValidator));
+    return Preconditions.checkNotNullFromProvides(component.bindImageGridValidator(imageGridValidator));
   }
 
   /**

@@ -4,9 +4,9 @@ import cms.content.CmsContentUseCase;
 import app.converter.BreadcrumbData;
 import app.pages.PageKey;
 import pr.UseCaseSource;
-import di.Factory;
-import di.Preconditions;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies the CmsContentUseCase as a UseCaseSource, by way of CacheModule.

@@ -1,14 +1,14 @@
 package app.di10;
 
 import app.filter2.ModuleFilter;
-import yq0.e_2;
-import yq0.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the ModuleFilter from BindingModule.empty(). It takes no argument provider, unlike the
  * other filter factories.
  */
-public final class ModuleBindingFactory implements e_2<ModuleFilter> {
+public final class ModuleBindingFactory implements Factory<ModuleFilter> {
   private final BindingModule component;
 
   private ModuleBindingFactory(BindingModule component) {
@@ -20,10 +20,10 @@ public final class ModuleBindingFactory implements e_2<ModuleFilter> {
   }
 
   /**
-   * The result of empty() passes through i_2.d before it is returned.
+   * The result of empty() passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ModuleFilter provide(BindingModule component) {
-    return i_2.d(component.empty());
+    return Preconditions.checkNotNullFromProvides(component.empty());
   }
 
   @Override

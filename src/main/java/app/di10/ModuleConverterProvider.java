@@ -8,16 +8,16 @@ import com.evtetra.common.utils.converters.Converter;
  * Supplies the Module-to-String converter, built by provideModuleConverter from a
  * ModuleLinkTextConverter.
  */
-public final class ModuleConverterProvider implements yq0.e_2<Converter<Module, String>> {
+public final class ModuleConverterProvider implements dagger.internal.Factory<Converter<Module, String>> {
     private final HomepageModule module;
-    private final yq0.j_2<ModuleLinkTextConverter> provider;
+    private final dagger.internal.Provider<ModuleLinkTextConverter> provider;
 
-    private ModuleConverterProvider(HomepageModule module, yq0.j_2<ModuleLinkTextConverter> provider) {
+    private ModuleConverterProvider(HomepageModule module, dagger.internal.Provider<ModuleLinkTextConverter> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ModuleConverterProvider create(HomepageModule module, yq0.j_2<ModuleLinkTextConverter> provider) {
+    public static ModuleConverterProvider create(HomepageModule module, dagger.internal.Provider<ModuleLinkTextConverter> provider) {
         return new ModuleConverterProvider(module, provider);
     }
 
@@ -26,7 +26,7 @@ public final class ModuleConverterProvider implements yq0.e_2<Converter<Module, 
      * type.
      */
     public static Converter<Module, String> provideModuleConverter(HomepageModule module, ModuleLinkTextConverter item) {
-        return yq0.i_2.d(module.provideModuleConverter(item));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideModuleConverter(item));
     }
 
     @Override

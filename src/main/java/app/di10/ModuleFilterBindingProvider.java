@@ -6,16 +6,16 @@ import app.filter2.ModuleFilter;
  * Adapts app.module.ModuleFilter to the app.filter2.ModuleFilter type. Both names are
  * ModuleFilter, so the injected type is fully qualified.
  */
-public final class ModuleFilterBindingProvider implements yq0.e_2<ModuleFilter> {
+public final class ModuleFilterBindingProvider implements dagger.internal.Factory<ModuleFilter> {
     private final BindingModule module;
-    private final yq0.j_2<app.module.ModuleFilter> provider;
+    private final dagger.internal.Provider<app.module.ModuleFilter> provider;
 
-    private ModuleFilterBindingProvider(BindingModule module, yq0.j_2<app.module.ModuleFilter> provider) {
+    private ModuleFilterBindingProvider(BindingModule module, dagger.internal.Provider<app.module.ModuleFilter> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ModuleFilterBindingProvider create(BindingModule module, yq0.j_2<app.module.ModuleFilter> provider) {
+    public static ModuleFilterBindingProvider create(BindingModule module, dagger.internal.Provider<app.module.ModuleFilter> provider) {
         return new ModuleFilterBindingProvider(module, provider);
     }
 
@@ -23,7 +23,7 @@ public final class ModuleFilterBindingProvider implements yq0.e_2<ModuleFilter> 
      * The parameter is the app.module type, and the return is the imported app.filter2 type.
      */
     public static ModuleFilter bindModuleFilter(BindingModule module, app.module.ModuleFilter filter) {
-        return yq0.i_2.d(module.bindModuleFilter(filter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindModuleFilter(filter));
     }
 
     @Override

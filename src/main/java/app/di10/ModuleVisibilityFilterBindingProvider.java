@@ -7,16 +7,16 @@ import app.provider3.CoreContainerModuleView.ModuleVisibilityFilter;
  * The plain ModuleVisibilityFilter binding. The Extra and Third variants are built by other
  * providers from the same type.
  */
-public final class ModuleVisibilityFilterBindingProvider implements yq0.e_2<ModuleFilter> {
+public final class ModuleVisibilityFilterBindingProvider implements dagger.internal.Factory<ModuleFilter> {
     private final BindingModule module;
-    private final yq0.j_2<ModuleVisibilityFilter> provider;
+    private final dagger.internal.Provider<ModuleVisibilityFilter> provider;
 
-    private ModuleVisibilityFilterBindingProvider(BindingModule module, yq0.j_2<ModuleVisibilityFilter> provider) {
+    private ModuleVisibilityFilterBindingProvider(BindingModule module, dagger.internal.Provider<ModuleVisibilityFilter> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ModuleVisibilityFilterBindingProvider create(BindingModule module, yq0.j_2<ModuleVisibilityFilter> provider) {
+    public static ModuleVisibilityFilterBindingProvider create(BindingModule module, dagger.internal.Provider<ModuleVisibilityFilter> provider) {
         return new ModuleVisibilityFilterBindingProvider(module, provider);
     }
 
@@ -24,7 +24,7 @@ public final class ModuleVisibilityFilterBindingProvider implements yq0.e_2<Modu
      * Returns the filter unchanged through bindModuleVisibilityFilter.
      */
     public static ModuleFilter bindModuleVisibilityFilter(BindingModule module, ModuleVisibilityFilter filter) {
-        return yq0.i_2.d(module.bindModuleVisibilityFilter(filter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindModuleVisibilityFilter(filter));
     }
 
     @Override

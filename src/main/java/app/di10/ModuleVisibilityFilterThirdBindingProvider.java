@@ -7,16 +7,16 @@ import app.provider3.CoreContainerModuleView.ModuleVisibilityFilter;
  * The third ModuleFilter binding of ModuleVisibilityFilter, next to bindModuleVisibilityFilter and
  * bindModuleVisibilityFilterExtra.
  */
-public final class ModuleVisibilityFilterThirdBindingProvider implements yq0.e_2<ModuleFilter> {
+public final class ModuleVisibilityFilterThirdBindingProvider implements dagger.internal.Factory<ModuleFilter> {
     private final BindingModule module;
-    private final yq0.j_2<ModuleVisibilityFilter> provider;
+    private final dagger.internal.Provider<ModuleVisibilityFilter> provider;
 
-    private ModuleVisibilityFilterThirdBindingProvider(BindingModule module, yq0.j_2<ModuleVisibilityFilter> provider) {
+    private ModuleVisibilityFilterThirdBindingProvider(BindingModule module, dagger.internal.Provider<ModuleVisibilityFilter> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ModuleVisibilityFilterThirdBindingProvider create(BindingModule module, yq0.j_2<ModuleVisibilityFilter> provider) {
+    public static ModuleVisibilityFilterThirdBindingProvider create(BindingModule module, dagger.internal.Provider<ModuleVisibilityFilter> provider) {
         return new ModuleVisibilityFilterThirdBindingProvider(module, provider);
     }
 
@@ -25,7 +25,7 @@ public final class ModuleVisibilityFilterThirdBindingProvider implements yq0.e_2
      * instance if its provider is scoped.
      */
     public static ModuleFilter bindModuleVisibilityFilterThird(BindingModule module, ModuleVisibilityFilter filter) {
-        return yq0.i_2.d(module.bindModuleVisibilityFilterThird(filter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindModuleVisibilityFilterThird(filter));
     }
 
     @Override

@@ -6,16 +6,16 @@ import app.homepage.StoryMapper;
 /**
  * Builds a ModuleConverter from provideNavItem, which takes a StoryMapper as written.
  */
-public final class NavItemProvider implements yq0.e_2<ModuleConverter> {
+public final class NavItemProvider implements dagger.internal.Factory<ModuleConverter> {
     private final HomepageModule module;
-    private final yq0.j_2<StoryMapper> provider;
+    private final dagger.internal.Provider<StoryMapper> provider;
 
-    private NavItemProvider(HomepageModule module, yq0.j_2<StoryMapper> provider) {
+    private NavItemProvider(HomepageModule module, dagger.internal.Provider<StoryMapper> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static NavItemProvider create(HomepageModule module, yq0.j_2<StoryMapper> provider) {
+    public static NavItemProvider create(HomepageModule module, dagger.internal.Provider<StoryMapper> provider) {
         return new NavItemProvider(module, provider);
     }
 
@@ -23,7 +23,7 @@ public final class NavItemProvider implements yq0.e_2<ModuleConverter> {
      * The static entry takes the StoryMapper directly.
      */
     public static ModuleConverter provideNavItem(HomepageModule module, StoryMapper item) {
-        return yq0.i_2.d(module.provideNavItem(item));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNavItem(item));
     }
 
     @Override

@@ -7,16 +7,16 @@ import app.navigation5.NavigationLink;
  * The first ModuleFilter binding for NavigationLink. NavigationLinkExtraBindingProvider builds a
  * second one through bindNavigationLinkExtra.
  */
-public final class NavigationLinkBindingProvider implements yq0.e_2<ModuleFilter> {
+public final class NavigationLinkBindingProvider implements dagger.internal.Factory<ModuleFilter> {
     private final BindingModule module;
-    private final yq0.j_2<NavigationLink> provider;
+    private final dagger.internal.Provider<NavigationLink> provider;
 
-    private NavigationLinkBindingProvider(BindingModule module, yq0.j_2<NavigationLink> provider) {
+    private NavigationLinkBindingProvider(BindingModule module, dagger.internal.Provider<NavigationLink> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static NavigationLinkBindingProvider create(BindingModule module, yq0.j_2<NavigationLink> provider) {
+    public static NavigationLinkBindingProvider create(BindingModule module, dagger.internal.Provider<NavigationLink> provider) {
         return new NavigationLinkBindingProvider(module, provider);
     }
 
@@ -24,7 +24,7 @@ public final class NavigationLinkBindingProvider implements yq0.e_2<ModuleFilter
      * bindNavigationLink returns the NavigationLink it receives.
      */
     public static ModuleFilter bindNavigationLink(BindingModule module, NavigationLink filter) {
-        return yq0.i_2.d(module.bindNavigationLink(filter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindNavigationLink(filter));
     }
 
     @Override

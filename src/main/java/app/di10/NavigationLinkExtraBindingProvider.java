@@ -7,16 +7,16 @@ import app.navigation5.NavigationLink;
  * A second ModuleFilter binding for NavigationLink, separate from NavigationLinkBindingProvider,
  * through bindNavigationLinkExtra.
  */
-public final class NavigationLinkExtraBindingProvider implements yq0.e_2<ModuleFilter> {
+public final class NavigationLinkExtraBindingProvider implements dagger.internal.Factory<ModuleFilter> {
     private final BindingModule module;
-    private final yq0.j_2<NavigationLink> provider;
+    private final dagger.internal.Provider<NavigationLink> provider;
 
-    private NavigationLinkExtraBindingProvider(BindingModule module, yq0.j_2<NavigationLink> provider) {
+    private NavigationLinkExtraBindingProvider(BindingModule module, dagger.internal.Provider<NavigationLink> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static NavigationLinkExtraBindingProvider create(BindingModule module, yq0.j_2<NavigationLink> provider) {
+    public static NavigationLinkExtraBindingProvider create(BindingModule module, dagger.internal.Provider<NavigationLink> provider) {
         return new NavigationLinkExtraBindingProvider(module, provider);
     }
 
@@ -24,7 +24,7 @@ public final class NavigationLinkExtraBindingProvider implements yq0.e_2<ModuleF
      * bindNavigationLinkExtra returns the same NavigationLink it receives.
      */
     public static ModuleFilter bindNavigationLinkExtra(BindingModule module, NavigationLink filter) {
-        return yq0.i_2.d(module.bindNavigationLinkExtra(filter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindNavigationLinkExtra(filter));
     }
 
     @Override

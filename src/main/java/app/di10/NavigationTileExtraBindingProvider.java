@@ -7,16 +7,16 @@ import app.navigation5.NavigationTile;
  * A second ModuleFilter binding for NavigationTile, separate from bindNavigationTile, through
  * bindNavigationTileExtra.
  */
-public final class NavigationTileExtraBindingProvider implements yq0.e_2<ModuleFilter> {
+public final class NavigationTileExtraBindingProvider implements dagger.internal.Factory<ModuleFilter> {
     private final BindingModule module;
-    private final yq0.j_2<NavigationTile> provider;
+    private final dagger.internal.Provider<NavigationTile> provider;
 
-    private NavigationTileExtraBindingProvider(BindingModule module, yq0.j_2<NavigationTile> provider) {
+    private NavigationTileExtraBindingProvider(BindingModule module, dagger.internal.Provider<NavigationTile> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static NavigationTileExtraBindingProvider create(BindingModule module, yq0.j_2<NavigationTile> provider) {
+    public static NavigationTileExtraBindingProvider create(BindingModule module, dagger.internal.Provider<NavigationTile> provider) {
         return new NavigationTileExtraBindingProvider(module, provider);
     }
 
@@ -24,7 +24,7 @@ public final class NavigationTileExtraBindingProvider implements yq0.e_2<ModuleF
      * bindNavigationTileExtra returns its argument unchanged.
      */
     public static ModuleFilter bindNavigationTileExtra(BindingModule module, NavigationTile filter) {
-        return yq0.i_2.d(module.bindNavigationTileExtra(filter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindNavigationTileExtra(filter));
     }
 
     @Override

@@ -7,16 +7,16 @@ import app.homepage.validation.NavigationValidator;
  * Exposes NavigationValidator as a ModuleFilter through bindNavigationValidator. The Extra binding
  * in BindingModule is a separate method.
  */
-public final class NavigationValidatorBindingProvider implements yq0.e_2<ModuleFilter> {
+public final class NavigationValidatorBindingProvider implements dagger.internal.Factory<ModuleFilter> {
     private final BindingModule module;
-    private final yq0.j_2<NavigationValidator> provider;
+    private final dagger.internal.Provider<NavigationValidator> provider;
 
-    private NavigationValidatorBindingProvider(BindingModule module, yq0.j_2<NavigationValidator> provider) {
+    private NavigationValidatorBindingProvider(BindingModule module, dagger.internal.Provider<NavigationValidator> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static NavigationValidatorBindingProvider create(BindingModule module, yq0.j_2<NavigationValidator> provider) {
+    public static NavigationValidatorBindingProvider create(BindingModule module, dagger.internal.Provider<NavigationValidator> provider) {
         return new NavigationValidatorBindingProvider(module, provider);
     }
 
@@ -24,7 +24,7 @@ public final class NavigationValidatorBindingProvider implements yq0.e_2<ModuleF
      * bindNavigationValidator returns the same validator it receives.
      */
     public static ModuleFilter bindNavigationValidator(BindingModule module, NavigationValidator filter) {
-        return yq0.i_2.d(module.bindNavigationValidator(filter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindNavigationValidator(filter));
     }
 
     @Override

@@ -2,37 +2,37 @@ package app.di10;
 
 import app.filter2.ModuleFilter;
 import app.homepage.validation.VideoClipValidator;
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies a ModuleFilter wrapping a VideoClipValidator through BindingModule. The validator type
  * identifies this binding among the ModuleFilter factories.
  */
-public final class PolicyBindingFactory implements e_2<ModuleFilter> {
+public final class PolicyBindingFactory implements Factory<ModuleFilter> {
   private final BindingModule component;
 
-  private final j_2<VideoClipValidator> argumentProvider;
+  private final Provider<VideoClipValidator> argumentProvider;
 
   private PolicyBindingFactory(BindingModule component,
-      j_2<VideoClipValidator> argumentProvider) {
+      Provider<VideoClipValidator> argumentProvider) {
     this.component = component;
     this.argumentProvider = argumentProvider;
   }
 
   public static PolicyBindingFactory create(BindingModule component,
-      j_2<VideoClipValidator> argumentProvider) {
+      Provider<VideoClipValidator> argumentProvider) {
     return new PolicyBindingFactory(component, argumentProvider);
   }
 
   /**
-   * Static form usable directly. The value from bindVideoClipValidator passes through i_2.d before
+   * Static form usable directly. The value from bindVideoClipValidator passes through Preconditions.checkNotNullFromProvides before
    * it is returned.
    */
   public static ModuleFilter provide(BindingModule component,
       VideoClipValidator videoClipValidator) {
-    return i_2.d(component.bindVideoClipValidator(videoClipValidator));
+    return Preconditions.checkNotNullFromProvides(component.bindVideoClipValidator(videoClipValidator));
   }
 
   /**

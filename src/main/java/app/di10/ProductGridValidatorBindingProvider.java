@@ -6,25 +6,25 @@ import app.homepage.validation.ProductGridValidator;
 /**
  * Exposes ProductGridValidator as a ModuleFilter through BindingModule.bindProductGridValidator.
  */
-public final class ProductGridValidatorBindingProvider implements yq0.e_2<ModuleFilter> {
+public final class ProductGridValidatorBindingProvider implements dagger.internal.Factory<ModuleFilter> {
     private final BindingModule module;
-    private final yq0.j_2<ProductGridValidator> provider;
+    private final dagger.internal.Provider<ProductGridValidator> provider;
 
-    private ProductGridValidatorBindingProvider(BindingModule module, yq0.j_2<ProductGridValidator> provider) {
+    private ProductGridValidatorBindingProvider(BindingModule module, dagger.internal.Provider<ProductGridValidator> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ProductGridValidatorBindingProvider create(BindingModule module, yq0.j_2<ProductGridValidator> provider) {
+    public static ProductGridValidatorBindingProvider create(BindingModule module, dagger.internal.Provider<ProductGridValidator> provider) {
         return new ProductGridValidatorBindingProvider(module, provider);
     }
 
     /**
-     * BindingModule returns the validator unchanged. The result is still passed through yq0.i_2.d,
+     * BindingModule returns the validator unchanged. The result is still passed through dagger.internal.Preconditions.checkNotNullFromProvides,
      * as in every provider here.
      */
     public static ModuleFilter bindProductGridValidator(BindingModule module, ProductGridValidator filter) {
-        return yq0.i_2.d(module.bindProductGridValidator(filter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindProductGridValidator(filter));
     }
 
     @Override

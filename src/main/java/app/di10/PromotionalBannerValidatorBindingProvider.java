@@ -7,16 +7,16 @@ import app.homepage.validation.PromotionalBannerValidator;
  * Exposes PromotionalBannerValidator as a ModuleFilter through
  * BindingModule.bindPromotionalBannerValidator.
  */
-public final class PromotionalBannerValidatorBindingProvider implements yq0.e_2<ModuleFilter> {
+public final class PromotionalBannerValidatorBindingProvider implements dagger.internal.Factory<ModuleFilter> {
     private final BindingModule module;
-    private final yq0.j_2<PromotionalBannerValidator> provider;
+    private final dagger.internal.Provider<PromotionalBannerValidator> provider;
 
-    private PromotionalBannerValidatorBindingProvider(BindingModule module, yq0.j_2<PromotionalBannerValidator> provider) {
+    private PromotionalBannerValidatorBindingProvider(BindingModule module, dagger.internal.Provider<PromotionalBannerValidator> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static PromotionalBannerValidatorBindingProvider create(BindingModule module, yq0.j_2<PromotionalBannerValidator> provider) {
+    public static PromotionalBannerValidatorBindingProvider create(BindingModule module, dagger.internal.Provider<PromotionalBannerValidator> provider) {
         return new PromotionalBannerValidatorBindingProvider(module, provider);
     }
 
@@ -24,7 +24,7 @@ public final class PromotionalBannerValidatorBindingProvider implements yq0.e_2<
      * The module method returns the validator as is, typed as ModuleFilter.
      */
     public static ModuleFilter bindPromotionalBannerValidator(BindingModule module, PromotionalBannerValidator filter) {
-        return yq0.i_2.d(module.bindPromotionalBannerValidator(filter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindPromotionalBannerValidator(filter));
     }
 
     @Override

@@ -2,37 +2,37 @@ package app.di10;
 
 import app.converter.ModuleConverter;
 import app.homepage.RenveToMapper;
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies a ModuleConverter from a RenveToMapper via provideTitleItem. Both the mapper
  * type and the module method matter when comparing this with the other converter factories.
  */
-public final class ProviderBindingFactory implements e_2<ModuleConverter> {
+public final class ProviderBindingFactory implements Factory<ModuleConverter> {
   private final HomepageModule component;
 
-  private final j_2<RenveToMapper> argumentProvider;
+  private final Provider<RenveToMapper> argumentProvider;
 
   private ProviderBindingFactory(HomepageModule component,
-      j_2<RenveToMapper> argumentProvider) {
+      Provider<RenveToMapper> argumentProvider) {
     this.component = component;
     this.argumentProvider = argumentProvider;
   }
 
   public static ProviderBindingFactory create(HomepageModule component,
-      j_2<RenveToMapper> argumentProvider) {
+      Provider<RenveToMapper> argumentProvider) {
     return new ProviderBindingFactory(component, argumentProvider);
   }
 
   /**
-   * Static form callable without a factory. The value from provideTitleItem passes through i_2.d
+   * Static form callable without a factory. The value from provideTitleItem passes through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static ModuleConverter provide(HomepageModule component,
       RenveToMapper renveToMapper) {
-    return i_2.d(component.provideTitleItem(renveToMapper));
+    return Preconditions.checkNotNullFromProvides(component.provideTitleItem(renveToMapper));
   }
 
   /**

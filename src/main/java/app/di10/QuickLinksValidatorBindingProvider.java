@@ -6,16 +6,16 @@ import app.homepage.validation.QuickLinksValidator;
 /**
  * Exposes QuickLinksValidator as a ModuleFilter through BindingModule.bindQuickLinksValidator.
  */
-public final class QuickLinksValidatorBindingProvider implements yq0.e_2<ModuleFilter> {
+public final class QuickLinksValidatorBindingProvider implements dagger.internal.Factory<ModuleFilter> {
     private final BindingModule module;
-    private final yq0.j_2<QuickLinksValidator> provider;
+    private final dagger.internal.Provider<QuickLinksValidator> provider;
 
-    private QuickLinksValidatorBindingProvider(BindingModule module, yq0.j_2<QuickLinksValidator> provider) {
+    private QuickLinksValidatorBindingProvider(BindingModule module, dagger.internal.Provider<QuickLinksValidator> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static QuickLinksValidatorBindingProvider create(BindingModule module, yq0.j_2<QuickLinksValidator> provider) {
+    public static QuickLinksValidatorBindingProvider create(BindingModule module, dagger.internal.Provider<QuickLinksValidator> provider) {
         return new QuickLinksValidatorBindingProvider(module, provider);
     }
 
@@ -23,7 +23,7 @@ public final class QuickLinksValidatorBindingProvider implements yq0.e_2<ModuleF
      * bindQuickLinksValidator returns the same validator, typed as ModuleFilter.
      */
     public static ModuleFilter bindQuickLinksValidator(BindingModule module, QuickLinksValidator filter) {
-        return yq0.i_2.d(module.bindQuickLinksValidator(filter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindQuickLinksValidator(filter));
     }
 
     @Override

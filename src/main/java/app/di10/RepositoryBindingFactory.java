@@ -2,37 +2,37 @@ package app.di10;
 
 import app.filter2.ModuleFilter;
 import app.homepage.validation.FenveLinValidator;
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies a ModuleFilter that wraps a FenveLinValidator through BindingModule. The input
  * type is what separates this binding from the other ModuleFilter factories in this package.
  */
-public final class RepositoryBindingFactory implements e_2<ModuleFilter> {
+public final class RepositoryBindingFactory implements Factory<ModuleFilter> {
   private final BindingModule component;
 
-  private final j_2<FenveLinValidator> argumentProvider;
+  private final Provider<FenveLinValidator> argumentProvider;
 
   private RepositoryBindingFactory(BindingModule component,
-      j_2<FenveLinValidator> argumentProvider) {
+      Provider<FenveLinValidator> argumentProvider) {
     this.component = component;
     this.argumentProvider = argumentProvider;
   }
 
   public static RepositoryBindingFactory create(BindingModule component,
-      j_2<FenveLinValidator> argumentProvider) {
+      Provider<FenveLinValidator> argumentProvider) {
     return new RepositoryBindingFactory(component, argumentProvider);
   }
 
   /**
-   * Static form so the filter can be built without a factory. The result passes through i_2.d
+   * Static form so the filter can be built without a factory. The result passes through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static ModuleFilter provide(BindingModule component,
       FenveLinValidator fenveLinValidator) {
-    return i_2.d(component.bindFenveLinValidator(fenveLinValidator));
+    return Preconditions.checkNotNullFromProvides(component.bindFenveLinValidator(fenveLinValidator));
   }
 
   /**

@@ -7,16 +7,16 @@ import app.homepage.LargeStaticImageMapper;
  * Builds a ModuleConverter from provideSearchItem, which takes a LargeStaticImageMapper as
  * written.
  */
-public final class SearchItemProvider implements yq0.e_2<ModuleConverter> {
+public final class SearchItemProvider implements dagger.internal.Factory<ModuleConverter> {
     private final HomepageModule module;
-    private final yq0.j_2<LargeStaticImageMapper> provider;
+    private final dagger.internal.Provider<LargeStaticImageMapper> provider;
 
-    private SearchItemProvider(HomepageModule module, yq0.j_2<LargeStaticImageMapper> provider) {
+    private SearchItemProvider(HomepageModule module, dagger.internal.Provider<LargeStaticImageMapper> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static SearchItemProvider create(HomepageModule module, yq0.j_2<LargeStaticImageMapper> provider) {
+    public static SearchItemProvider create(HomepageModule module, dagger.internal.Provider<LargeStaticImageMapper> provider) {
         return new SearchItemProvider(module, provider);
     }
 
@@ -24,7 +24,7 @@ public final class SearchItemProvider implements yq0.e_2<ModuleConverter> {
      * The static entry takes the mapper directly, without a provider instance.
      */
     public static ModuleConverter provideSearchItem(HomepageModule module, LargeStaticImageMapper item) {
-        return yq0.i_2.d(module.provideSearchItem(item));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSearchItem(item));
     }
 
     @Override

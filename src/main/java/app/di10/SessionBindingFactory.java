@@ -2,37 +2,37 @@ package app.di10;
 
 import app.converter.ModuleConverter;
 import app.homepage.ProductCarouselMapper;
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies a ModuleConverter from a ProductCarouselMapper via provideSectionItem.
  * ManagerBindingFactory takes the same mapper type but calls provideProductListItem.
  */
-public final class SessionBindingFactory implements e_2<ModuleConverter> {
+public final class SessionBindingFactory implements Factory<ModuleConverter> {
   private final HomepageModule component;
 
-  private final j_2<ProductCarouselMapper> argumentProvider;
+  private final Provider<ProductCarouselMapper> argumentProvider;
 
   private SessionBindingFactory(HomepageModule component,
-      j_2<ProductCarouselMapper> argumentProvider) {
+      Provider<ProductCarouselMapper> argumentProvider) {
     this.component = component;
     this.argumentProvider = argumentProvider;
   }
 
   public static SessionBindingFactory create(HomepageModule component,
-      j_2<ProductCarouselMapper> argumentProvider) {
+      Provider<ProductCarouselMapper> argumentProvider) {
     return new SessionBindingFactory(component, argumentProvider);
   }
 
   /**
-   * Static entry needing no instance. The value from provideSectionItem passes through i_2.d
+   * Static entry needing no instance. The value from provideSectionItem passes through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static ModuleConverter provide(HomepageModule component,
       ProductCarouselMapper productCarouselMapper) {
-    return i_2.d(component.provideSectionItem(productCarouselMapper));
+    return Preconditions.checkNotNullFromProvides(component.provideSectionItem(productCarouselMapper));
   }
 
   /**

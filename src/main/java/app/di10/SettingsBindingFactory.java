@@ -2,37 +2,37 @@ package app.di10;
 
 import app.filter2.ModuleFilter;
 import app.homepage.validation.TsvFeatureValidator;
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies a ModuleFilter wrapping a TsvFeatureValidator through BindingModule. The validator type
  * decides which of the many ModuleFilter bindings this one is.
  */
-public final class SettingsBindingFactory implements e_2<ModuleFilter> {
+public final class SettingsBindingFactory implements Factory<ModuleFilter> {
   private final BindingModule component;
 
-  private final j_2<TsvFeatureValidator> argumentProvider;
+  private final Provider<TsvFeatureValidator> argumentProvider;
 
   private SettingsBindingFactory(BindingModule component,
-      j_2<TsvFeatureValidator> argumentProvider) {
+      Provider<TsvFeatureValidator> argumentProvider) {
     this.component = component;
     this.argumentProvider = argumentProvider;
   }
 
   public static SettingsBindingFactory create(BindingModule component,
-      j_2<TsvFeatureValidator> argumentProvider) {
+      Provider<TsvFeatureValidator> argumentProvider) {
     return new SettingsBindingFactory(component, argumentProvider);
   }
 
   /**
    * Static entry usable without an instance. The value from bindTsvFeatureValidator passes through
-   * i_2.d before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ModuleFilter provide(BindingModule component,
       TsvFeatureValidator tsvFeatureValidator) {
-    return i_2.d(component.bindTsvFeatureValidator(tsvFeatureValidator));
+    return Preconditions.checkNotNullFromProvides(component.bindTsvFeatureValidator(tsvFeatureValidator));
   }
 
   /**

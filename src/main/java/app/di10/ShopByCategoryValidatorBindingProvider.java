@@ -7,16 +7,16 @@ import app.homepage.validation.ShopByCategoryValidator;
  * Exposes ShopByCategoryValidator as a ModuleFilter through
  * BindingModule.bindShopByCategoryValidator.
  */
-public final class ShopByCategoryValidatorBindingProvider implements yq0.e_2<ModuleFilter> {
+public final class ShopByCategoryValidatorBindingProvider implements dagger.internal.Factory<ModuleFilter> {
     private final BindingModule module;
-    private final yq0.j_2<ShopByCategoryValidator> provider;
+    private final dagger.internal.Provider<ShopByCategoryValidator> provider;
 
-    private ShopByCategoryValidatorBindingProvider(BindingModule module, yq0.j_2<ShopByCategoryValidator> provider) {
+    private ShopByCategoryValidatorBindingProvider(BindingModule module, dagger.internal.Provider<ShopByCategoryValidator> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ShopByCategoryValidatorBindingProvider create(BindingModule module, yq0.j_2<ShopByCategoryValidator> provider) {
+    public static ShopByCategoryValidatorBindingProvider create(BindingModule module, dagger.internal.Provider<ShopByCategoryValidator> provider) {
         return new ShopByCategoryValidatorBindingProvider(module, provider);
     }
 
@@ -24,7 +24,7 @@ public final class ShopByCategoryValidatorBindingProvider implements yq0.e_2<Mod
      * The module returns the validator unchanged, typed as ModuleFilter.
      */
     public static ModuleFilter bindShopByCategoryValidator(BindingModule module, ShopByCategoryValidator filter) {
-        return yq0.i_2.d(module.bindShopByCategoryValidator(filter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindShopByCategoryValidator(filter));
     }
 
     @Override

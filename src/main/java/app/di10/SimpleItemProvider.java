@@ -7,16 +7,16 @@ import app.di.providers.GroupMapper;
  * Builds a ModuleConverter for the graph from HomepageModule.provideSimpleItem, fed with a
  * GroupMapper.
  */
-public final class SimpleItemProvider implements yq0.e_2<ModuleConverter> {
+public final class SimpleItemProvider implements dagger.internal.Factory<ModuleConverter> {
     private final HomepageModule module;
-    private final yq0.j_2<GroupMapper> provider;
+    private final dagger.internal.Provider<GroupMapper> provider;
 
-    private SimpleItemProvider(HomepageModule module, yq0.j_2<GroupMapper> provider) {
+    private SimpleItemProvider(HomepageModule module, dagger.internal.Provider<GroupMapper> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static SimpleItemProvider create(HomepageModule module, yq0.j_2<GroupMapper> provider) {
+    public static SimpleItemProvider create(HomepageModule module, dagger.internal.Provider<GroupMapper> provider) {
         return new SimpleItemProvider(module, provider);
     }
 
@@ -25,7 +25,7 @@ public final class SimpleItemProvider implements yq0.e_2<ModuleConverter> {
      * provider instance.
      */
     public static ModuleConverter provideSimpleItem(HomepageModule module, GroupMapper item) {
-        return yq0.i_2.d(module.provideSimpleItem(item));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSimpleItem(item));
     }
 
     @Override

@@ -6,16 +6,16 @@ import app.homepage.FourContainerMapper;
 /**
  * Builds a ModuleConverter from provideSliderItem, which takes a FourContainerMapper as written.
  */
-public final class SliderItemProvider implements yq0.e_2<ModuleConverter> {
+public final class SliderItemProvider implements dagger.internal.Factory<ModuleConverter> {
     private final HomepageModule module;
-    private final yq0.j_2<FourContainerMapper> provider;
+    private final dagger.internal.Provider<FourContainerMapper> provider;
 
-    private SliderItemProvider(HomepageModule module, yq0.j_2<FourContainerMapper> provider) {
+    private SliderItemProvider(HomepageModule module, dagger.internal.Provider<FourContainerMapper> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static SliderItemProvider create(HomepageModule module, yq0.j_2<FourContainerMapper> provider) {
+    public static SliderItemProvider create(HomepageModule module, dagger.internal.Provider<FourContainerMapper> provider) {
         return new SliderItemProvider(module, provider);
     }
 
@@ -23,7 +23,7 @@ public final class SliderItemProvider implements yq0.e_2<ModuleConverter> {
      * Static entry for callers that already hold a FourContainerMapper.
      */
     public static ModuleConverter provideSliderItem(HomepageModule module, FourContainerMapper item) {
-        return yq0.i_2.d(module.provideSliderItem(item));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSliderItem(item));
     }
 
     @Override

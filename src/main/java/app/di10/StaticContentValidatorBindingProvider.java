@@ -7,16 +7,16 @@ import app.homepage.validation.StaticContentValidator;
  * Exposes StaticContentValidator as a ModuleFilter through
  * BindingModule.bindStaticContentValidator.
  */
-public final class StaticContentValidatorBindingProvider implements yq0.e_2<ModuleFilter> {
+public final class StaticContentValidatorBindingProvider implements dagger.internal.Factory<ModuleFilter> {
     private final BindingModule module;
-    private final yq0.j_2<StaticContentValidator> provider;
+    private final dagger.internal.Provider<StaticContentValidator> provider;
 
-    private StaticContentValidatorBindingProvider(BindingModule module, yq0.j_2<StaticContentValidator> provider) {
+    private StaticContentValidatorBindingProvider(BindingModule module, dagger.internal.Provider<StaticContentValidator> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static StaticContentValidatorBindingProvider create(BindingModule module, yq0.j_2<StaticContentValidator> provider) {
+    public static StaticContentValidatorBindingProvider create(BindingModule module, dagger.internal.Provider<StaticContentValidator> provider) {
         return new StaticContentValidatorBindingProvider(module, provider);
     }
 
@@ -24,7 +24,7 @@ public final class StaticContentValidatorBindingProvider implements yq0.e_2<Modu
      * The module returns the validator as is, typed as ModuleFilter.
      */
     public static ModuleFilter bindStaticContentValidator(BindingModule module, StaticContentValidator filter) {
-        return yq0.i_2.d(module.bindStaticContentValidator(filter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindStaticContentValidator(filter));
     }
 
     @Override

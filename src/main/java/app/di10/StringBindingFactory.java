@@ -1,12 +1,12 @@
 package app.di10;
 
-import yq0.e_2;
-import yq0.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the String key held by a ScreenKey instance.
  */
-public final class StringBindingFactory implements e_2<String> {
+public final class StringBindingFactory implements Factory<String> {
   private final ScreenKey component;
 
   private StringBindingFactory(ScreenKey component) {
@@ -18,11 +18,11 @@ public final class StringBindingFactory implements e_2<String> {
   }
 
   /**
-   * The value from getKey passes through i_2.d before it is returned. Each call to get reads the
+   * The value from getKey passes through Preconditions.checkNotNullFromProvides before it is returned. Each call to get reads the
    * key again.
    */
   public static String provide(ScreenKey component) {
-    return i_2.d(component.getKey());
+    return Preconditions.checkNotNullFromProvides(component.getKey());
   }
 
   @Override

@@ -6,16 +6,16 @@ import app.homepage.ImageTextMapper;
 /**
  * Builds a ModuleConverter from provideTextItem, which takes an ImageTextMapper as written.
  */
-public final class TextItemProvider implements yq0.e_2<ModuleConverter> {
+public final class TextItemProvider implements dagger.internal.Factory<ModuleConverter> {
     private final HomepageModule module;
-    private final yq0.j_2<ImageTextMapper> provider;
+    private final dagger.internal.Provider<ImageTextMapper> provider;
 
-    private TextItemProvider(HomepageModule module, yq0.j_2<ImageTextMapper> provider) {
+    private TextItemProvider(HomepageModule module, dagger.internal.Provider<ImageTextMapper> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static TextItemProvider create(HomepageModule module, yq0.j_2<ImageTextMapper> provider) {
+    public static TextItemProvider create(HomepageModule module, dagger.internal.Provider<ImageTextMapper> provider) {
         return new TextItemProvider(module, provider);
     }
 
@@ -23,7 +23,7 @@ public final class TextItemProvider implements yq0.e_2<ModuleConverter> {
      * Static entry taking the ImageTextMapper directly.
      */
     public static ModuleConverter provideTextItem(HomepageModule module, ImageTextMapper item) {
-        return yq0.i_2.d(module.provideTextItem(item));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTextItem(item));
     }
 
     @Override

@@ -6,16 +6,16 @@ import app.homepage.VideoClipMapper;
 /**
  * Builds a ModuleConverter from provideTileListItem, which takes a VideoClipMapper as written.
  */
-public final class TileListItemProvider implements yq0.e_2<ModuleConverter> {
+public final class TileListItemProvider implements dagger.internal.Factory<ModuleConverter> {
     private final HomepageModule module;
-    private final yq0.j_2<VideoClipMapper> provider;
+    private final dagger.internal.Provider<VideoClipMapper> provider;
 
-    private TileListItemProvider(HomepageModule module, yq0.j_2<VideoClipMapper> provider) {
+    private TileListItemProvider(HomepageModule module, dagger.internal.Provider<VideoClipMapper> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static TileListItemProvider create(HomepageModule module, yq0.j_2<VideoClipMapper> provider) {
+    public static TileListItemProvider create(HomepageModule module, dagger.internal.Provider<VideoClipMapper> provider) {
         return new TileListItemProvider(module, provider);
     }
 
@@ -23,7 +23,7 @@ public final class TileListItemProvider implements yq0.e_2<ModuleConverter> {
      * Static form taking the VideoClipMapper directly.
      */
     public static ModuleConverter provideTileListItem(HomepageModule module, VideoClipMapper item) {
-        return yq0.i_2.d(module.provideTileListItem(item));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTileListItem(item));
     }
 
     @Override

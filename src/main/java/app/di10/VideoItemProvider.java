@@ -6,16 +6,16 @@ import app.homepage.TextTextMapper;
 /**
  * Builds a ModuleConverter from provideVideoItem, which takes a TextTextMapper as written.
  */
-public final class VideoItemProvider implements yq0.e_2<ModuleConverter> {
+public final class VideoItemProvider implements dagger.internal.Factory<ModuleConverter> {
     private final HomepageModule module;
-    private final yq0.j_2<TextTextMapper> provider;
+    private final dagger.internal.Provider<TextTextMapper> provider;
 
-    private VideoItemProvider(HomepageModule module, yq0.j_2<TextTextMapper> provider) {
+    private VideoItemProvider(HomepageModule module, dagger.internal.Provider<TextTextMapper> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static VideoItemProvider create(HomepageModule module, yq0.j_2<TextTextMapper> provider) {
+    public static VideoItemProvider create(HomepageModule module, dagger.internal.Provider<TextTextMapper> provider) {
         return new VideoItemProvider(module, provider);
     }
 
@@ -23,7 +23,7 @@ public final class VideoItemProvider implements yq0.e_2<ModuleConverter> {
      * Static entry for an already resolved TextTextMapper.
      */
     public static ModuleConverter provideVideoItem(HomepageModule module, TextTextMapper item) {
-        return yq0.i_2.d(module.provideVideoItem(item));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideVideoItem(item));
     }
 
     @Override

@@ -2,15 +2,15 @@ package app.di10;
 
 import androidx.lifecycle.p_2;
 import app.homepage.experiments.OnAirNavigationTestObserver;
-import yq0.e_2;
-import yq0.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ViewModelStoreFactory implements e_2<p_2> {
+public final class ViewModelStoreFactory implements Factory<p_2> {
   /**
    * Adapts the observer with the static ScreenKey.adaptLifecycleOwner. The result passes through
-   * i_2.d before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static p_2 provide(OnAirNavigationTestObserver onAirNavigationTestObserver) {
-    return i_2.d(ScreenKey.adaptLifecycleOwner(onAirNavigationTestObserver));
+    return Preconditions.checkNotNullFromProvides(ScreenKey.adaptLifecycleOwner(onAirNavigationTestObserver));
   }
 }

@@ -3,9 +3,9 @@ package app.di12;
 import app.widget2.WidgetUpdater;
 import product.widget.ProductWidgetProvider;
 
-import app.inject.Factory;
-import app.inject.Preconditions;
-import app.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds the WidgetUpdater by delegating to module.toWidgetModel with the product widget provider.

@@ -2,16 +2,16 @@ package app.di16;
 
 import video.VideoSettings;
 import video.VideoSettingsImpl;
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-public final class ServiceModuleFactory implements e_2<VideoSettings> {
+public final class ServiceModuleFactory implements Factory<VideoSettings> {
   private final ServiceModule module;
 
-  private final j_2<VideoSettingsImpl> paramProvider;
+  private final Provider<VideoSettingsImpl> paramProvider;
 
-  private ServiceModuleFactory(ServiceModule module, j_2<VideoSettingsImpl> paramProvider) {
+  private ServiceModuleFactory(ServiceModule module, Provider<VideoSettingsImpl> paramProvider) {
     this.module = module;
     this.paramProvider = paramProvider;
   }
@@ -24,16 +24,16 @@ public final class ServiceModuleFactory implements e_2<VideoSettings> {
   }
 
   public static ServiceModuleFactory create(
-      ServiceModule module, j_2<VideoSettingsImpl> paramProvider) {
+      ServiceModule module, Provider<VideoSettingsImpl> paramProvider) {
     return new ServiceModuleFactory(module, paramProvider);
   }
 
   /**
    * Lets callers build the value without a factory instance; the module's result goes through
-   * i_2.d before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static VideoSettings provideService(
       ServiceModule instance, VideoSettingsImpl parameters) {
-    return i_2.d(instance.provideService(parameters));
+    return Preconditions.checkNotNullFromProvides(instance.provideService(parameters));
   }
 }

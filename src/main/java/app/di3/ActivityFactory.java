@@ -2,8 +2,8 @@ package app.di3;
 
 import android.app.Activity;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Reads the Activity from the module on every get(); the module holds one activity, so each call

@@ -22,7 +22,7 @@ import core.AccountRepository;
 import core.WelteRenInteractor;
 import core.DialogFactory2;
 import core.LinkFactory;
-import inject.Provider;
+import javax.inject.Provider;
 import app.screen2.ScreenComponent;
 
 /**

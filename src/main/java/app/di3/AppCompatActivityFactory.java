@@ -2,8 +2,8 @@ package app.di3;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the module's activity as an AppCompatActivity; get() rereads the module each call.

@@ -4,9 +4,9 @@ import com.evtetra.v2.platform.settings.AppSettingsApi;
 
 import retrofit2.Retrofit;
 
-import internal.Factory;
-import internal.Preconditions;
-import internal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Creates the Retrofit-backed AppSettingsApi from the injected Retrofit instance on each get().

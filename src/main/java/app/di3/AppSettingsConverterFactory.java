@@ -5,9 +5,9 @@ import com.evtetra.common.model.dto.appsettings.AppSettingsDto;
 import com.evtetra.common.utils.converters.Converter;
 import com.evtetra.v2.platform.settings.AppSettingsConverter;
 
-import internal.Factory;
-import internal.Preconditions;
-import internal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Presents the concrete AppSettingsConverter as a Converter from AppSettingsDto to AppSettings.

@@ -6,9 +6,9 @@ import com.google.gson.Gson;
 import com.evtetra.common.appsettings.model.AppSettings;
 import com.evtetra.common.storages.Storage;
 
-import internal.Factory;
-import internal.Preconditions;
-import internal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds the file-backed AppSettings storage from the application context and Gson.

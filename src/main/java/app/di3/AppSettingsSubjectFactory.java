@@ -4,8 +4,8 @@ import com.evtetra.common.appsettings.model.AppSettings;
 
 import subjects.Subject;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory with no dependencies, so one shared instance is enough.

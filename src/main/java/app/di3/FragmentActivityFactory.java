@@ -2,8 +2,8 @@ package app.di3;
 
 import androidx.fragment.app.FragmentActivity;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the module's activity typed as FragmentActivity, rereading it from the module each call.

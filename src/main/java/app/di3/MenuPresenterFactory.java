@@ -3,9 +3,9 @@ package app.di3;
 import core.AccountRepository;
 import core.LinkFactory;
 
-import internal.Factory;
-import internal.Preconditions;
-import internal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds an AccountRepository from a LinkFactory resolved on each get() call.

@@ -4,9 +4,9 @@ import appsettings.FieldEncoder;
 
 import core.DialogFactory2;
 
-import internal.Factory;
-import internal.Preconditions;
-import internal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds a DialogFactory2 by passing the resolved FieldEncoder to

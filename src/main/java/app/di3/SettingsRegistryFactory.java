@@ -4,9 +4,9 @@ import com.evtetra.common.appsettings.SettingsRegistry;
 import com.evtetra.v2.platform.settings.CachedSettingsRegistry;
 import com.evtetra.v2.platform.settings.DefaultSettingsRegistry;
 
-import internal.Factory;
-import internal.Preconditions;
-import internal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Combines the cached registry and the default registry into one CompositeSettingsRegistry.

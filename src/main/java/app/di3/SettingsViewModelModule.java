@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.evtetra.v2.platform.settings.SettingsViewModel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public interface SettingsViewModelModule {
 

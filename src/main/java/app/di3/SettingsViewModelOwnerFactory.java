@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import com.evtetra.v2.platform.settings.SettingsViewModel;
 
-import internal.Factory;
-import internal.Preconditions;
-import internal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Hands the provider itself to the module, not a resolved instance; the module calls get() on it.
@@ -30,7 +30,7 @@ public final class SettingsViewModelOwnerFactory implements Factory<ViewModel> {
   }
 
   public static ViewModel provideSettingsViewModelOwner(
-      inject.Provider<SettingsViewModel> provider) {
+      javax.inject.Provider<SettingsViewModel> provider) {
     return Preconditions.checkNotNullFromProvides(SettingsViewModelModule.provideSettingsViewModelOwner(provider));
   }
 }

@@ -2,9 +2,9 @@ package app.di3;
 
 import com.evtetra.common.di.SubcomponentBuilder;
 
-import internal.Factory;
-import internal.Preconditions;
-import internal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.screen2.ScreenComponent;
 
 /**

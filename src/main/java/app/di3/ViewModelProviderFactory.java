@@ -8,21 +8,21 @@ import com.evtetra.common.interfaces.QvcViewModelProvider;
 
 import java.util.Map;
 
-import internal.Factory;
-import internal.Preconditions;
-import internal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Resolves both the creators map and the Activity on each get(), so every call builds a new
  * provider around them.
  */
 public final class ViewModelProviderFactory implements Factory<QvcViewModelProvider> {
-  private final Provider<Map<Class<? extends ViewModel>, inject.Provider<ViewModel>>> creatorsProvider;
+  private final Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> creatorsProvider;
 
   private final Provider<Activity> activityProvider;
 
   private ViewModelProviderFactory(
-      Provider<Map<Class<? extends ViewModel>, inject.Provider<ViewModel>>> creatorsProvider,
+      Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> creatorsProvider,
       Provider<Activity> activityProvider) {
     this.creatorsProvider = creatorsProvider;
     this.activityProvider = activityProvider;
@@ -34,7 +34,7 @@ public final class ViewModelProviderFactory implements Factory<QvcViewModelProvi
   }
 
   public static QvcViewModelProvider provideViewModelProvider(
-      Map<Class<? extends ViewModel>, inject.Provider<ViewModel>> creators,
+      Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> creators,
       Activity activity) {
     // The module casts the Activity to FragmentActivity, so a non-fragment activity fails with
     // ClassCastException before this null check.

@@ -4,20 +4,20 @@ import app.converter.BreadcrumbData;
 import pr.Cache2;
 import app.uri.UrlRequest;
 
-import yq0.e_2;
-import yq0.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() calls provideCache again, so scoping to one shared cache must come from the enclosing
  * component.
  */
-public final class CacheFactory implements e_2<Cache2<UrlRequest, BreadcrumbData>> {
+public final class CacheFactory implements Factory<Cache2<UrlRequest, BreadcrumbData>> {
     public static CacheFactory getInstance() {
         return SingletonHolder.instance;
     }
 
     public static Cache2<UrlRequest, BreadcrumbData> createCache() {
-        return i_2.d(ApplicationModule.provideCache());
+        return Preconditions.checkNotNullFromProvides(ApplicationModule.provideCache());
     }
 
     @Override

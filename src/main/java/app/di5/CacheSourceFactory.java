@@ -6,27 +6,27 @@ import app.uri.UrlRequest;
 
 import contentpages.GenericContentPageUseCaseFactory;
 
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Exposes the content-page factory as the cache's source; no wrapping is added.
  */
-public final class CacheSourceFactory implements e_2<UseCaseSource<BreadcrumbData, UrlRequest>> {
-  private final j_2<GenericContentPageUseCaseFactory<UrlRequest>> sourceProvider;
+public final class CacheSourceFactory implements Factory<UseCaseSource<BreadcrumbData, UrlRequest>> {
+  private final Provider<GenericContentPageUseCaseFactory<UrlRequest>> sourceProvider;
 
-  private CacheSourceFactory(j_2<GenericContentPageUseCaseFactory<UrlRequest>> sourceProvider) {
+  private CacheSourceFactory(Provider<GenericContentPageUseCaseFactory<UrlRequest>> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
-  public static CacheSourceFactory create(j_2<GenericContentPageUseCaseFactory<UrlRequest>> source) {
+  public static CacheSourceFactory create(Provider<GenericContentPageUseCaseFactory<UrlRequest>> source) {
     return new CacheSourceFactory(source);
   }
 
   public static UseCaseSource<BreadcrumbData, UrlRequest> provideSource(
       GenericContentPageUseCaseFactory<UrlRequest> source) {
-    return i_2.d(ApplicationModule.provideCacheSource(source));
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.provideCacheSource(source));
   }
 
   @Override

@@ -11,36 +11,36 @@ import pr.UseCaseSource;
 import app.logging.Logger;
 import app.uri.UrlRequest;
 
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds the breadcrumb loader chain from six providers, resolving all of them on each get().
  */
 public final class FetchUseCaseFactory implements
-    e_2<DataLoader<BreadcrumbData, UrlRequest>> {
-  private final j_2<UseCaseExecutor> executorProvider;
+    Factory<DataLoader<BreadcrumbData, UrlRequest>> {
+  private final Provider<UseCaseExecutor> executorProvider;
 
-  private final j_2<Cache2<UrlRequest, BreadcrumbData>> cacheProvider;
+  private final Provider<Cache2<UrlRequest, BreadcrumbData>> cacheProvider;
 
-  private final j_2<NetworkState> networkStateProvider;
+  private final Provider<NetworkState> networkStateProvider;
 
-  private final j_2<UseCaseSource<BreadcrumbData, UrlRequest>> sourceProvider;
+  private final Provider<UseCaseSource<BreadcrumbData, UrlRequest>> sourceProvider;
 
   /**
    * The flags provider is named analytics here but feeds the Flag2 argument of the URL rewriter.
    */
-  private final j_2<Flag2> analyticsProvider;
+  private final Provider<Flag2> analyticsProvider;
 
-  private final j_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  private FetchUseCaseFactory(j_2<UseCaseExecutor> executorProvider,
-                              j_2<Cache2<UrlRequest, BreadcrumbData>> cacheProvider,
-                              j_2<NetworkState> networkStateProvider,
-                              j_2<UseCaseSource<BreadcrumbData, UrlRequest>> sourceProvider,
-                              j_2<Flag2> analyticsProvider,
-                              j_2<Logger> loggerProvider) {
+  private FetchUseCaseFactory(Provider<UseCaseExecutor> executorProvider,
+                              Provider<Cache2<UrlRequest, BreadcrumbData>> cacheProvider,
+                              Provider<NetworkState> networkStateProvider,
+                              Provider<UseCaseSource<BreadcrumbData, UrlRequest>> sourceProvider,
+                              Provider<Flag2> analyticsProvider,
+                              Provider<Logger> loggerProvider) {
     this.executorProvider = executorProvider;
     this.cacheProvider = cacheProvider;
     this.networkStateProvider = networkStateProvider;
@@ -49,12 +49,12 @@ public final class FetchUseCaseFactory implements
     this.loggerProvider = loggerProvider;
   }
 
-  public static FetchUseCaseFactory create(j_2<UseCaseExecutor> executorProvider,
-                                           j_2<Cache2<UrlRequest, BreadcrumbData>> cacheProvider,
-                                           j_2<NetworkState> networkStateProvider,
-                                           j_2<UseCaseSource<BreadcrumbData, UrlRequest>> sourceProvider,
-                                           j_2<Flag2> analyticsProvider,
-                                           j_2<Logger> loggerProvider) {
+  public static FetchUseCaseFactory create(Provider<UseCaseExecutor> executorProvider,
+                                           Provider<Cache2<UrlRequest, BreadcrumbData>> cacheProvider,
+                                           Provider<NetworkState> networkStateProvider,
+                                           Provider<UseCaseSource<BreadcrumbData, UrlRequest>> sourceProvider,
+                                           Provider<Flag2> analyticsProvider,
+                                           Provider<Logger> loggerProvider) {
     return new FetchUseCaseFactory(executorProvider, cacheProvider, networkStateProvider, sourceProvider, analyticsProvider, loggerProvider);
   }
 
@@ -63,7 +63,7 @@ public final class FetchUseCaseFactory implements
                                                                       NetworkState networkState,
                                                                       UseCaseSource<BreadcrumbData, UrlRequest> source,
                                                                       Flag2 flags, Logger logger) {
-    return i_2.d(ApplicationModule.provideFetchUseCase(executor, cache, networkState, source, flags, logger));
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.provideFetchUseCase(executor, cache, networkState, source, flags, logger));
   }
 
   @Override

@@ -4,22 +4,22 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-public final class GridLayoutManagerFactory implements e_2<RecyclerView.o_2> {
-    private final j_2<Context> contextProvider;
-    private final j_2<Integer> spanCountProvider;
+public final class GridLayoutManagerFactory implements Factory<RecyclerView.o_2> {
+    private final Provider<Context> contextProvider;
+    private final Provider<Integer> spanCountProvider;
 
-    private GridLayoutManagerFactory(j_2<Context> contextProvider,
-                                     j_2<Integer> spanCountProvider) {
+    private GridLayoutManagerFactory(Provider<Context> contextProvider,
+                                     Provider<Integer> spanCountProvider) {
         this.contextProvider = contextProvider;
         this.spanCountProvider = spanCountProvider;
     }
 
     public static GridLayoutManagerFactory create(
-            j_2<Context> contextProvider, j_2<Integer> spanCount) {
+            Provider<Context> contextProvider, Provider<Integer> spanCount) {
         return new GridLayoutManagerFactory(contextProvider, spanCount);
     }
 
@@ -28,7 +28,7 @@ public final class GridLayoutManagerFactory implements e_2<RecyclerView.o_2> {
      */
     public static RecyclerView.o_2 provideGridLayoutManager(
             Context context, int spanCount) {
-        return i_2.d(GroupModuleMapper.createLayoutManager(context, spanCount));
+        return Preconditions.checkNotNullFromProvides(GroupModuleMapper.createLayoutManager(context, spanCount));
     }
 
     @Override

@@ -4,24 +4,24 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-public final class LayoutManagerProvider implements e_2<RecyclerView.o_2> {
-  private final j_2<Context> contextProvider;
+public final class LayoutManagerProvider implements Factory<RecyclerView.o_2> {
+  private final Provider<Context> contextProvider;
 
-  private LayoutManagerProvider(j_2<Context> contextProvider) {
+  private LayoutManagerProvider(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static LayoutManagerProvider create(j_2<Context> contextProvider) {
+  public static LayoutManagerProvider create(Provider<Context> contextProvider) {
     return new LayoutManagerProvider(contextProvider);
   }
 
   public static RecyclerView.o_2 provideLayoutManager(Context context) {
-    // i_2.d wraps the module result before it is returned.
-    return i_2.d(LayoutManagerModule.provideLayoutManager(context));
+    // Preconditions.checkNotNullFromProvides wraps the module result before it is returned.
+    return Preconditions.checkNotNullFromProvides(LayoutManagerModule.provideLayoutManager(context));
   }
 
   @Override

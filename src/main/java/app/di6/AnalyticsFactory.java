@@ -5,8 +5,8 @@ import com.evtetra.analytics.CheckoutEventHandler;
 import app.analytics.events.AdobeAnalyticsBuilder;
 import app.checkout3.PreviousPageNameProvider;
 
-import yq0.Factory;
-import yq0.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 public final class AnalyticsFactory implements Factory<LinkClickTracker> {
   private final Provider<CheckoutEventHandler> analyticsProvider;
@@ -37,7 +37,7 @@ public final class AnalyticsFactory implements Factory<LinkClickTracker> {
   }
 
   public static LinkClickTracker newInstance(CheckoutEventHandler analytics,
-      lv0.Provider<AdobeAnalyticsBuilder> loggerProvider,
+      javax.inject.Provider<AdobeAnalyticsBuilder> loggerProvider,
       PreviousPageNameProvider previousPageNameProvider) {
     return new LinkClickTracker(analytics, loggerProvider, previousPageNameProvider);
   }

@@ -3,8 +3,8 @@ package app.di6;
 import app.checkout5.PdfOpener;
 import app.nav.NavigationHelper2;
 
-import yq0.Factory;
-import yq0.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 public final class ComponentFactory implements Factory<EnergyLabelViewBinder> {
   private final Provider<NavigationHelper2> sessionProvider;

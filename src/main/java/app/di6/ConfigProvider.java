@@ -1,6 +1,6 @@
 package app.di6;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; the holder class creates one shared factory lazily, yet each get() builds a

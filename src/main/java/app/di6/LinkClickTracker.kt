@@ -3,7 +3,7 @@ package app.di6
 import app.analytics.events.AdobeAnalyticsBuilder
 import app.checkout3.PreviousPageNameProvider
 import com.evtetra.analytics.CheckoutEventHandler
-import inject.Provider
+import javax.inject.Provider
 
 /**
  * Tracks link clicks.

@@ -2,8 +2,8 @@ package app.di6;
 
 import app.checkout5.ImageUrlBuilder;
 
-import yq0.Factory;
-import yq0.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 public final class ModelFactory implements Factory<ProductItemConverter> {
   private final Provider<ImageUrlBuilder> dependencyProvider;

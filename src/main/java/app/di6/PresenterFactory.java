@@ -2,8 +2,8 @@ package app.di6;
 
 import b11.EventBus;
 
-import yq0.Factory;
-import yq0.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 public final class PresenterFactory implements Factory<OptionSelectionViewModel> {
   private final Provider<EventBus> dependencyA;

@@ -1,6 +1,6 @@
 package app.di6;
 
-import yq0.Factory;
+import dagger.internal.Factory;
 
 public final class ServiceFactory implements Factory<OptionSelectionInteractor> {
   @Override

@@ -2,8 +2,8 @@ package app.di6;
 
 import app.content.convert.ContentListConverter;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a ProductDtoConverter from a content list converter and a credit term finder.

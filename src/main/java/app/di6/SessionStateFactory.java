@@ -2,8 +2,8 @@ package app.di6;
 
 import android.content.Context;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import app.listing.tracking.UrlSource;
 
 /**

@@ -1,6 +1,6 @@
 package app.di6;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; the shared instance is created lazily by the holder class, but each get()

@@ -2,8 +2,8 @@ package app.di6;
 
 import com.evtetra.common.interfaces.QvcViewModelProvider;
 
-import yq0.Factory;
-import yq0.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 public final class ViewModelFactory2 implements Factory<OptionSelectorViewModelDelegate> {
   private final Provider<QvcViewModelProvider> viewModelProviderSource;

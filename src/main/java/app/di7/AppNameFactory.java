@@ -2,18 +2,18 @@ package app.di7;
 
 import android.content.Context;
 
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Resolves the app name string from the current Context each time get is called; this factory does
  * not cache it.
  */
-public final class AppNameFactory implements e_2<String> {
-  private final j_2<Context> contextProvider;
+public final class AppNameFactory implements Factory<String> {
+  private final Provider<Context> contextProvider;
 
-  private AppNameFactory(j_2<Context> contextProvider) {
+  private AppNameFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,11 +22,11 @@ public final class AppNameFactory implements e_2<String> {
     return provideAppName(contextProvider.get());
   }
 
-  public static AppNameFactory create(j_2<Context> contextProvider) {
+  public static AppNameFactory create(Provider<Context> contextProvider) {
     return new AppNameFactory(contextProvider);
   }
 
   public static String provideAppName(Context context) {
-    return i_2.d(AppModule.provideAppName(context));
+    return Preconditions.checkNotNullFromProvides(AppModule.provideAppName(context));
   }
 }

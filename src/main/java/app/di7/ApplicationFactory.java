@@ -2,14 +2,14 @@ package app.di7;
 
 import android.app.Application;
 
-import yq0.e_2;
-import yq0.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Returns the Application stored in the module, passed through i_2.d; repeated calls yield the
+ * Returns the Application stored in the module, passed through Preconditions.checkNotNullFromProvides; repeated calls yield the
  * same instance.
  */
-public final class ApplicationFactory implements e_2<Application> {
+public final class ApplicationFactory implements Factory<Application> {
   private final AppModule module;
 
   private ApplicationFactory(AppModule module) {
@@ -26,6 +26,6 @@ public final class ApplicationFactory implements e_2<Application> {
   }
 
   public static Application provideApplication(AppModule instance) {
-    return i_2.d(instance.provideApplication());
+    return Preconditions.checkNotNullFromProvides(instance.provideApplication());
   }
 }

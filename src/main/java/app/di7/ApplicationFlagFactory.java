@@ -1,12 +1,12 @@
 package app.di7;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Reads the flag from the supplied ScopedFlagProvider on every get; the result is autoboxed to
  * Boolean.
  */
-public final class ApplicationFlagFactory implements e_2<Boolean> {
+public final class ApplicationFlagFactory implements Factory<Boolean> {
   private final ScopedFlagProvider module;
 
   private ApplicationFlagFactory(ScopedFlagProvider module) {

@@ -3,20 +3,20 @@ package app.di7;
 import com.evtetra.common.utils.converters.color.ColorProvider;
 import com.evtetra.common.utils.converters.color.ColorProviderImpl;
 
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Binds ColorProviderImpl to the ColorProvider type through AppModule; a fresh impl is requested
  * from its provider on every get.
  */
-public final class ColorProviderFactory implements e_2<ColorProvider> {
+public final class ColorProviderFactory implements Factory<ColorProvider> {
   private final AppModule module;
 
-  private final j_2<ColorProviderImpl> implProvider;
+  private final Provider<ColorProviderImpl> implProvider;
 
-  private ColorProviderFactory(AppModule module, j_2<ColorProviderImpl> implProvider) {
+  private ColorProviderFactory(AppModule module, Provider<ColorProviderImpl> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -27,7 +27,7 @@ public final class ColorProviderFactory implements e_2<ColorProvider> {
   }
 
   public static ColorProviderFactory create(AppModule module,
-      j_2<ColorProviderImpl> implProvider) {
+      Provider<ColorProviderImpl> implProvider) {
     return new ColorProviderFactory(module, implProvider);
   }
 
@@ -36,6 +36,6 @@ public final class ColorProviderFactory implements e_2<ColorProvider> {
    * was passed in.
    */
   public static ColorProvider provideColorProvider(AppModule instance, ColorProviderImpl impl) {
-    return i_2.d(instance.provideColorProvider(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideColorProvider(impl));
   }
 }

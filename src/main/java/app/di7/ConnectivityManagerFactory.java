@@ -3,20 +3,20 @@ package app.di7;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Fetches the ConnectivityManager through the module using the Context supplied on each get; the
  * module instance must be passed at creation.
  */
-public final class ConnectivityManagerFactory implements e_2<ConnectivityManager> {
+public final class ConnectivityManagerFactory implements Factory<ConnectivityManager> {
   private final ConnectivityModule module;
 
-  private final j_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private ConnectivityManagerFactory(ConnectivityModule module, j_2<Context> contextProvider) {
+  private ConnectivityManagerFactory(ConnectivityModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -27,12 +27,12 @@ public final class ConnectivityManagerFactory implements e_2<ConnectivityManager
   }
 
   public static ConnectivityManagerFactory create(ConnectivityModule module,
-      j_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ConnectivityManagerFactory(module, contextProvider);
   }
 
   public static ConnectivityManager provideConnectivityManager(ConnectivityModule instance,
       Context context) {
-    return i_2.d(instance.provideConnectivityManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideConnectivityManager(context));
   }
 }

@@ -2,14 +2,14 @@ package app.di7;
 
 import android.content.Context;
 
-import yq0.e_2;
-import yq0.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the module's application Context; every call returns the same Application object the
  * module holds.
  */
-public final class ContextFactory implements e_2<Context> {
+public final class ContextFactory implements Factory<Context> {
   private final AppModule module;
 
   private ContextFactory(AppModule module) {
@@ -26,6 +26,6 @@ public final class ContextFactory implements e_2<Context> {
   }
 
   public static Context provideContext(AppModule instance) {
-    return i_2.d(instance.provideContext());
+    return Preconditions.checkNotNullFromProvides(instance.provideContext());
   }
 }

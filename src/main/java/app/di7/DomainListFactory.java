@@ -2,14 +2,14 @@ package app.di7;
 
 import java.util.List;
 
-import yq0.e_2;
-import yq0.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the allowed domain list from the module each time get is called; the list is not cached
  * by this factory.
  */
-public final class DomainListFactory implements e_2<List<String>> {
+public final class DomainListFactory implements Factory<List<String>> {
   private final UrlSecurityModule module;
 
   private DomainListFactory(UrlSecurityModule module) {
@@ -26,6 +26,6 @@ public final class DomainListFactory implements e_2<List<String>> {
   }
 
   public static List<String> provideDomains(UrlSecurityModule instance) {
-    return i_2.d(instance.provideAllowedDomains());
+    return Preconditions.checkNotNullFromProvides(instance.provideAllowedDomains());
   }
 }

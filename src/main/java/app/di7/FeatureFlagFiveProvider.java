@@ -1,12 +1,12 @@
 package app.di7;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Holder-class singleton created lazily on first use; get rereads the flag from
  * FeatureFlags.DEFAULTS each call.
  */
-public final class FeatureFlagFiveProvider implements e_2<Boolean> {
+public final class FeatureFlagFiveProvider implements Factory<Boolean> {
   private static final class InstanceHolder {
     static final FeatureFlagFiveProvider INSTANCE = new FeatureFlagFiveProvider();
   }

@@ -1,12 +1,12 @@
 package app.di7;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Holder-class singleton created on first getInstance call; each get call queries
  * FeatureFlags.DEFAULTS again.
  */
-public final class FeatureFlagFourProvider implements e_2<Boolean> {
+public final class FeatureFlagFourProvider implements Factory<Boolean> {
   private static final class InstanceHolder {
     static final FeatureFlagFourProvider INSTANCE = new FeatureFlagFourProvider();
   }

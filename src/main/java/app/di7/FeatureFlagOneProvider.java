@@ -1,12 +1,12 @@
 package app.di7;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Holder-class singleton; the instance is created lazily on first getInstance call, and get reads
  * FeatureFlags.DEFAULTS every time.
  */
-public final class FeatureFlagOneProvider implements e_2<Boolean> {
+public final class FeatureFlagOneProvider implements Factory<Boolean> {
   private static final class InstanceHolder {
     static final FeatureFlagOneProvider INSTANCE = new FeatureFlagOneProvider();
   }

@@ -1,12 +1,12 @@
 package app.di7;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Holder-class singleton created on first getInstance call; get queries FeatureFlags.DEFAULTS
  * afresh each time.
  */
-public final class FeatureFlagSevenProvider implements e_2<Boolean> {
+public final class FeatureFlagSevenProvider implements Factory<Boolean> {
   private static final class InstanceHolder {
     static final FeatureFlagSevenProvider INSTANCE = new FeatureFlagSevenProvider();
   }

@@ -1,12 +1,12 @@
 package app.di7;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Holder-class singleton created lazily; get reads the flag from FeatureFlags.DEFAULTS on every
  * call.
  */
-public final class FeatureFlagSixProvider implements e_2<Boolean> {
+public final class FeatureFlagSixProvider implements Factory<Boolean> {
   private static final class InstanceHolder {
     static final FeatureFlagSixProvider INSTANCE = new FeatureFlagSixProvider();
   }

@@ -1,12 +1,12 @@
 package app.di7;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Holder-class singleton created on first getInstance call; get rereads the flag from
  * FeatureFlags.DEFAULTS each time.
  */
-public final class FeatureFlagThreeProvider implements e_2<Boolean> {
+public final class FeatureFlagThreeProvider implements Factory<Boolean> {
   private static final class InstanceHolder {
     static final FeatureFlagThreeProvider INSTANCE = new FeatureFlagThreeProvider();
   }

@@ -1,12 +1,12 @@
 package app.di7;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Holder-class singleton; the instance is created lazily, and each get call rereads the flag from
  * FeatureFlags.DEFAULTS.
  */
-public final class FeatureFlagTwoProvider implements e_2<Boolean> {
+public final class FeatureFlagTwoProvider implements Factory<Boolean> {
   private static final class InstanceHolder {
     static final FeatureFlagTwoProvider INSTANCE = new FeatureFlagTwoProvider();
   }

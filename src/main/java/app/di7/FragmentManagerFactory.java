@@ -2,13 +2,13 @@ package app.di7;
 
 import androidx.fragment.app.x_2;
 
-import yq0.e_2;
-import yq0.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Delegates to AppModule.provideFragmentManager, so every get call yields a new x_2 instance.
  */
-public final class FragmentManagerFactory implements e_2<x_2> {
+public final class FragmentManagerFactory implements Factory<x_2> {
   private final AppModule module;
 
   private FragmentManagerFactory(AppModule module) {
@@ -25,6 +25,6 @@ public final class FragmentManagerFactory implements e_2<x_2> {
   }
 
   public static x_2 provideFragmentManager(AppModule instance) {
-    return i_2.d(instance.provideFragmentManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideFragmentManager());
   }
 }

@@ -3,21 +3,21 @@ package app.di7;
 import com.evtetra.common.utils.networkstate.NetworkState;
 import com.evtetra.common.utils.networkstate.NetworkStateImpl;
 
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Binds NetworkStateImpl to NetworkState through ConnectivityModule; the impl is requested from
  * its provider on each get and returned unchanged.
  */
-public final class NetworkStateFactory implements e_2<NetworkState> {
+public final class NetworkStateFactory implements Factory<NetworkState> {
   private final ConnectivityModule module;
 
-  private final j_2<NetworkStateImpl> networkStateImplProvider;
+  private final Provider<NetworkStateImpl> networkStateImplProvider;
 
   private NetworkStateFactory(ConnectivityModule module,
-      j_2<NetworkStateImpl> networkStateImplProvider) {
+      Provider<NetworkStateImpl> networkStateImplProvider) {
     this.module = module;
     this.networkStateImplProvider = networkStateImplProvider;
   }
@@ -28,12 +28,12 @@ public final class NetworkStateFactory implements e_2<NetworkState> {
   }
 
   public static NetworkStateFactory create(ConnectivityModule module,
-      j_2<NetworkStateImpl> networkStateImplProvider) {
+      Provider<NetworkStateImpl> networkStateImplProvider) {
     return new NetworkStateFactory(module, networkStateImplProvider);
   }
 
   public static NetworkState provideNetworkState(ConnectivityModule instance,
       NetworkStateImpl networkStateImpl) {
-    return i_2.d(instance.provideNetworkState(networkStateImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkState(networkStateImpl));
   }
 }

@@ -7,29 +7,29 @@ import com.evtetra.common.support.RemoteHandledExceptionLogger;
 import app.listing.tracking.ReactiveTitleStore;
 import app.listing.tracking.UrlProvider;
 
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds the ReactiveTitleStore from five providers; each get pulls all five dependencies fresh
  * and passes them on in declared order.
  */
-public final class SessionManagerFactory implements e_2<ReactiveTitleStore> {
-  private final j_2<String> arg0Provider;
+public final class SessionManagerFactory implements Factory<ReactiveTitleStore> {
+  private final Provider<String> arg0Provider;
 
-  private final j_2<CheckoutEventHandler> arg1Provider;
+  private final Provider<CheckoutEventHandler> arg1Provider;
 
-  private final j_2<RemoteHandledExceptionLogger> arg2Provider;
+  private final Provider<RemoteHandledExceptionLogger> arg2Provider;
 
-  private final j_2<UrlProvider> arg3Provider;
+  private final Provider<UrlProvider> arg3Provider;
 
-  private final j_2<AuthenticationStorage> arg4Provider;
+  private final Provider<AuthenticationStorage> arg4Provider;
 
-  private SessionManagerFactory(j_2<String> arg0Provider,
-      j_2<CheckoutEventHandler> arg1Provider,
-      j_2<RemoteHandledExceptionLogger> arg2Provider, j_2<UrlProvider> arg3Provider,
-      j_2<AuthenticationStorage> arg4Provider) {
+  private SessionManagerFactory(Provider<String> arg0Provider,
+      Provider<CheckoutEventHandler> arg1Provider,
+      Provider<RemoteHandledExceptionLogger> arg2Provider, Provider<UrlProvider> arg3Provider,
+      Provider<AuthenticationStorage> arg4Provider) {
     this.arg0Provider = arg0Provider;
     this.arg1Provider = arg1Provider;
     this.arg2Provider = arg2Provider;
@@ -42,9 +42,9 @@ public final class SessionManagerFactory implements e_2<ReactiveTitleStore> {
     return newSession(arg0Provider.get(), arg1Provider.get(), arg2Provider.get(), arg3Provider.get(), arg4Provider.get());
   }
 
-  public static SessionManagerFactory create(j_2<String> arg0,
-      j_2<CheckoutEventHandler> arg1, j_2<RemoteHandledExceptionLogger> arg2,
-      j_2<UrlProvider> arg3, j_2<AuthenticationStorage> arg4) {
+  public static SessionManagerFactory create(Provider<String> arg0,
+      Provider<CheckoutEventHandler> arg1, Provider<RemoteHandledExceptionLogger> arg2,
+      Provider<UrlProvider> arg3, Provider<AuthenticationStorage> arg4) {
     return new SessionManagerFactory(arg0, arg1, arg2, arg3, arg4);
   }
 
@@ -55,6 +55,6 @@ public final class SessionManagerFactory implements e_2<ReactiveTitleStore> {
   public static ReactiveTitleStore newSession(String host, CheckoutEventHandler checkoutHandler,
       RemoteHandledExceptionLogger errorLogger, UrlProvider urlProvider,
       AuthenticationStorage authenticationStorage) {
-    return i_2.d(AnalyticsModule.provideCheckoutHandler(host, checkoutHandler, errorLogger, urlProvider, authenticationStorage));
+    return Preconditions.checkNotNullFromProvides(AnalyticsModule.provideCheckoutHandler(host, checkoutHandler, errorLogger, urlProvider, authenticationStorage));
   }
 }

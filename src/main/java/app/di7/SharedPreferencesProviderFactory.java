@@ -2,14 +2,14 @@ package app.di7;
 
 import com.evtetra.common.sharedprefs.SharedPreferencesProvider;
 
-import yq0.e_2;
-import yq0.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Every get call invokes the module method, which constructs a new SharedPreferencesProviderImpl
  * over the application.
  */
-public final class SharedPreferencesProviderFactory implements e_2<SharedPreferencesProvider> {
+public final class SharedPreferencesProviderFactory implements Factory<SharedPreferencesProvider> {
   private final AppModule module;
 
   private SharedPreferencesProviderFactory(AppModule module) {
@@ -26,6 +26,6 @@ public final class SharedPreferencesProviderFactory implements e_2<SharedPrefere
   }
 
   public static SharedPreferencesProvider provideSharedPreferencesProvider(AppModule instance) {
-    return i_2.d(instance.provideSharedPreferencesProvider());
+    return Preconditions.checkNotNullFromProvides(instance.provideSharedPreferencesProvider());
   }
 }

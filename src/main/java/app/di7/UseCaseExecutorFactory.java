@@ -5,21 +5,21 @@ import com.evtetra.common.usecase.UseCaseExecutor;
 
 import java.util.concurrent.ExecutorService;
 
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Provides the UseCaseExecutor built by provideCartExecutor from a pooled ExecutorService and a
  * ResultDelivery, both pulled fresh on each get.
  */
-public final class UseCaseExecutorFactory implements e_2<UseCaseExecutor> {
-  private final j_2<ExecutorService> arg0Provider;
+public final class UseCaseExecutorFactory implements Factory<UseCaseExecutor> {
+  private final Provider<ExecutorService> arg0Provider;
 
-  private final j_2<ResultDelivery> arg1Provider;
+  private final Provider<ResultDelivery> arg1Provider;
 
-  private UseCaseExecutorFactory(j_2<ExecutorService> arg0Provider,
-      j_2<ResultDelivery> arg1Provider) {
+  private UseCaseExecutorFactory(Provider<ExecutorService> arg0Provider,
+      Provider<ResultDelivery> arg1Provider) {
     this.arg0Provider = arg0Provider;
     this.arg1Provider = arg1Provider;
   }
@@ -29,13 +29,13 @@ public final class UseCaseExecutorFactory implements e_2<UseCaseExecutor> {
     return provideUseCaseExecutor(arg0Provider.get(), arg1Provider.get());
   }
 
-  public static UseCaseExecutorFactory create(j_2<ExecutorService> arg0,
-      j_2<ResultDelivery> arg1) {
+  public static UseCaseExecutorFactory create(Provider<ExecutorService> arg0,
+      Provider<ResultDelivery> arg1) {
     return new UseCaseExecutorFactory(arg0, arg1);
   }
 
   public static UseCaseExecutor provideUseCaseExecutor(ExecutorService executorService,
       ResultDelivery resultDelivery) {
-    return i_2.d(NetworkModule.provideCartExecutor(executorService, resultDelivery));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.provideCartExecutor(executorService, resultDelivery));
   }
 }

@@ -3,21 +3,21 @@ package app.di7;
 import com.evtetra.common.utils.domainvalidation.WebUrlDomainChecker;
 import com.evtetra.common.utils.domainvalidation.WebUrlDomainCheckerImpl;
 
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Factory that binds the concrete WebUrlDomainCheckerImpl to the WebUrlDomainChecker type through
  * the module instance passed at creation.
  */
-public final class WebUrlDomainCheckerFactory implements e_2<WebUrlDomainChecker> {
+public final class WebUrlDomainCheckerFactory implements Factory<WebUrlDomainChecker> {
   private final UrlSecurityModule module;
 
-  private final j_2<WebUrlDomainCheckerImpl> implProvider;
+  private final Provider<WebUrlDomainCheckerImpl> implProvider;
 
   private WebUrlDomainCheckerFactory(UrlSecurityModule module,
-      j_2<WebUrlDomainCheckerImpl> implProvider) {
+      Provider<WebUrlDomainCheckerImpl> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -28,16 +28,16 @@ public final class WebUrlDomainCheckerFactory implements e_2<WebUrlDomainChecker
   }
 
   public static WebUrlDomainCheckerFactory create(UrlSecurityModule module,
-      j_2<WebUrlDomainCheckerImpl> implProvider) {
+      Provider<WebUrlDomainCheckerImpl> implProvider) {
     return new WebUrlDomainCheckerFactory(module, implProvider);
   }
 
   /**
    * The module instance is required because bindWebUrlDomainChecker is an instance method; the
-   * result is wrapped by i_2.d before returning.
+   * result is wrapped by Preconditions.checkNotNullFromProvides before returning.
    */
   public static WebUrlDomainChecker provideChecker(UrlSecurityModule instance,
       WebUrlDomainCheckerImpl impl) {
-    return i_2.d(instance.bindWebUrlDomainChecker(impl));
+    return Preconditions.checkNotNullFromProvides(instance.bindWebUrlDomainChecker(impl));
   }
 }

@@ -1,12 +1,12 @@
 package app.di8;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless shared factory returning ConfigDefaults' alternate string value, a separate source
  * from StringConstantFactory's value.
  */
-public final class AlternateStringConstantFactory implements e_2<String> {
+public final class AlternateStringConstantFactory implements Factory<String> {
     @Override
     public String get() {
         return provide();
@@ -18,7 +18,7 @@ public final class AlternateStringConstantFactory implements e_2<String> {
     }
 
     public static String provide() {
-        return yq0.i_2.d(ConfigDefaults.Companion.getAlternateStringValue());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ConfigDefaults.Companion.getAlternateStringValue());
     }
 
     private static final class SingletonHolder {

@@ -1,12 +1,12 @@
 package app.di8;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies AnalyticsTracker from DefaultSettingsProvider.createSettings(); the module is held
  * directly and called again on every get().
  */
-public final class AnalyticsFactory implements e_2<app.productinfo.di.AnalyticsTracker>  {
+public final class AnalyticsFactory implements Factory<app.productinfo.di.AnalyticsTracker>  {
     private final DefaultSettingsProvider module;
 
     private AnalyticsFactory(DefaultSettingsProvider module) {
@@ -23,7 +23,7 @@ public final class AnalyticsFactory implements e_2<app.productinfo.di.AnalyticsT
     }
 
     public static app.productinfo.di.AnalyticsTracker provide(DefaultSettingsProvider module) {
-        // The module's result goes through yq0.i_2.d before reaching callers.
-        return yq0.i_2.d(module.createSettings());
+        // The module's result goes through dagger.internal.Preconditions.checkNotNullFromProvides before reaching callers.
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createSettings());
     }
 }

@@ -1,12 +1,12 @@
 package app.di8;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless shared factory; every get() returns ConfigDefaults' boolean value, autoboxed to
  * Boolean.
  */
-public final class BooleanConstantFactory implements e_2<Boolean> {
+public final class BooleanConstantFactory implements Factory<Boolean> {
     @Override
     public Boolean get() {
         return provide();

@@ -1,11 +1,11 @@
 package app.di8;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless shared factory exposing FeatureFlags.DEFAULT.isEnabled() as a Boolean.
  */
-public final class FeatureFlagFactory implements e_2<Boolean> {
+public final class FeatureFlagFactory implements Factory<Boolean> {
     @Override
     public Boolean get() {
         return provide();
@@ -17,7 +17,7 @@ public final class FeatureFlagFactory implements e_2<Boolean> {
 
     public static boolean provide() {
         // Unlike the object-returning factories, this primitive result is not passed through
-        // yq0.i_2.d.
+        // dagger.internal.Preconditions.checkNotNullFromProvides.
         return FeatureFlags.DEFAULT.isEnabled();
     }
 

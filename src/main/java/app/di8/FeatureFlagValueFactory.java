@@ -1,12 +1,12 @@
 package app.di8;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless shared factory exposing FeatureFlags.DEFAULT.isValueEnabled(), a different check than
  * FeatureFlagFactory.
  */
-public final class FeatureFlagValueFactory implements e_2<Boolean> {
+public final class FeatureFlagValueFactory implements Factory<Boolean> {
     @Override
     public Boolean get() {
         return provide();

@@ -1,12 +1,12 @@
 package app.di8;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared through a lazily created holder instance; every get() returns
  * ConfigDefaults' integer value.
  */
-public final class IntegerConstantFactory implements e_2<Integer> {
+public final class IntegerConstantFactory implements Factory<Integer> {
     @Override
     public Integer get() {
         // The int from provide() is autoboxed to Integer here.

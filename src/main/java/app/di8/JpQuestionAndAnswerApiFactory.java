@@ -4,17 +4,17 @@ import com.evtetra.questionsandanswers.api.japaneseapi.JpQuestionAndAnswerApi;
 
 import app.network.JpQuestionAnswerApiFactory;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies JpQuestionAndAnswerApi from a JpQuestionAnswerApiFactory; the field is named
  * retrofitProvider but it holds that factory type, not a Retrofit.
  */
-public final class JpQuestionAndAnswerApiFactory implements e_2<JpQuestionAndAnswerApi> {
-    private final j_2<JpQuestionAnswerApiFactory> retrofitProvider;
+public final class JpQuestionAndAnswerApiFactory implements Factory<JpQuestionAndAnswerApi> {
+    private final Provider<JpQuestionAnswerApiFactory> retrofitProvider;
 
-    private JpQuestionAndAnswerApiFactory(j_2<JpQuestionAnswerApiFactory> retrofitProvider) {
+    private JpQuestionAndAnswerApiFactory(Provider<JpQuestionAnswerApiFactory> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
@@ -24,7 +24,7 @@ public final class JpQuestionAndAnswerApiFactory implements e_2<JpQuestionAndAns
     }
 
     public static JpQuestionAndAnswerApiFactory create(
-            j_2<JpQuestionAnswerApiFactory> retrofitProvider) {
+            Provider<JpQuestionAnswerApiFactory> retrofitProvider) {
         return new JpQuestionAndAnswerApiFactory(retrofitProvider);
     }
 
@@ -32,7 +32,7 @@ public final class JpQuestionAndAnswerApiFactory implements e_2<JpQuestionAndAns
             JpQuestionAnswerApiFactory retrofit) {
         // Calls through NetworkModule.INSTANCE, unlike the static calls used by several sibling
         // factories.
-        return yq0.i_2.d(NetworkModule.INSTANCE.provideJpQuestionAndAnswerApi(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideJpQuestionAndAnswerApi(
                 retrofit));
     }
 }

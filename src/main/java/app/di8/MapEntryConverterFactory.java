@@ -10,18 +10,18 @@ import app.product3.Product2;
 
 import reviews.ReviewMapper;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a Converter from map entries keyed by String with Product2 values to StatusInfo,
  * adapted from a ReviewMapper.
  */
 public final class MapEntryConverterFactory implements
-        e_2<Converter<Map.Entry<String, Product2>, StatusInfo>> {
-    private final j_2<ReviewMapper> converterProvider;
+        Factory<Converter<Map.Entry<String, Product2>, StatusInfo>> {
+    private final Provider<ReviewMapper> converterProvider;
 
-    private MapEntryConverterFactory(j_2<ReviewMapper> converterProvider) {
+    private MapEntryConverterFactory(Provider<ReviewMapper> converterProvider) {
         this.converterProvider = converterProvider;
     }
 
@@ -31,14 +31,14 @@ public final class MapEntryConverterFactory implements
     }
 
     public static MapEntryConverterFactory create(
-            j_2<ReviewMapper> converterProvider) {
+            Provider<ReviewMapper> converterProvider) {
         return new MapEntryConverterFactory(converterProvider);
     }
 
     public static Converter<Map.Entry<String, Product2>, StatusInfo> provide(ReviewMapper converter) {
         // adaptProductReviewConverter on NetworkModule.INSTANCE turns the mapper into this
         // converter type.
-        return yq0.i_2.d(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
                 NetworkModule.INSTANCE.adaptProductReviewConverter(converter));
     }
 }

@@ -8,22 +8,22 @@ import app.runtime.HeaderFactory;
 
 import app.di.factory.QaEnvironmentInterceptor;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an OkHttpClient from interceptors, a HeaderFactory and a QaEnvironmentInterceptor; the
  * field names cacheProvider and sslProvider do not match these types.
  */
-public final class OkHttpClientFactory implements e_2<OkHttpClient> {
-    private final j_2<Interceptors> interceptorProvider;
+public final class OkHttpClientFactory implements Factory<OkHttpClient> {
+    private final Provider<Interceptors> interceptorProvider;
 
-    private final j_2<HeaderFactory> cacheProvider;
+    private final Provider<HeaderFactory> cacheProvider;
 
-    private final j_2<QaEnvironmentInterceptor> sslProvider;
+    private final Provider<QaEnvironmentInterceptor> sslProvider;
 
-    private OkHttpClientFactory(j_2<Interceptors> interceptorProvider,
-            j_2<HeaderFactory> cacheProvider, j_2<QaEnvironmentInterceptor> sslProvider) {
+    private OkHttpClientFactory(Provider<Interceptors> interceptorProvider,
+            Provider<HeaderFactory> cacheProvider, Provider<QaEnvironmentInterceptor> sslProvider) {
         this.interceptorProvider = interceptorProvider;
         this.cacheProvider = cacheProvider;
         this.sslProvider = sslProvider;
@@ -36,8 +36,8 @@ public final class OkHttpClientFactory implements e_2<OkHttpClient> {
         return provide(interceptorProvider.get(), cacheProvider.get(), sslProvider.get());
     }
 
-    public static OkHttpClientFactory create(j_2<Interceptors> interceptorProvider,
-            j_2<HeaderFactory> cacheProvider, j_2<QaEnvironmentInterceptor> sslProvider) {
+    public static OkHttpClientFactory create(Provider<Interceptors> interceptorProvider,
+            Provider<HeaderFactory> cacheProvider, Provider<QaEnvironmentInterceptor> sslProvider) {
         return new OkHttpClientFactory(interceptorProvider, cacheProvider, sslProvider);
     }
 
@@ -45,7 +45,7 @@ public final class OkHttpClientFactory implements e_2<OkHttpClient> {
             QaEnvironmentInterceptor debugSslProvider) {
         // Argument order must match NetworkModule.provideHttpClient: interceptors, then the
         // HeaderFactory, then the QA interceptor.
-        return yq0.i_2.d(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
                 NetworkModule.provideHttpClient(interceptors, cache, debugSslProvider));
     }
 }

@@ -4,17 +4,17 @@ import com.evtetra.network.productdetail.ProductDetailsApi;
 
 import app.productdetail.api.ProductDetailsApiProvider;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies ProductDetailsApi from a ProductDetailsApiProvider; despite the field name, no Retrofit
  * is passed in directly.
  */
-public final class ProductDetailsApiFactory implements e_2<ProductDetailsApi> {
-    private final j_2<ProductDetailsApiProvider> retrofitProvider;
+public final class ProductDetailsApiFactory implements Factory<ProductDetailsApi> {
+    private final Provider<ProductDetailsApiProvider> retrofitProvider;
 
-    private ProductDetailsApiFactory(j_2<ProductDetailsApiProvider> retrofitProvider) {
+    private ProductDetailsApiFactory(Provider<ProductDetailsApiProvider> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
@@ -24,12 +24,12 @@ public final class ProductDetailsApiFactory implements e_2<ProductDetailsApi> {
     }
 
     public static ProductDetailsApiFactory create(
-            j_2<ProductDetailsApiProvider> retrofitProvider) {
+            Provider<ProductDetailsApiProvider> retrofitProvider) {
         return new ProductDetailsApiFactory(retrofitProvider);
     }
 
     public static ProductDetailsApi provide(ProductDetailsApiProvider retrofit) {
-        // A new provider instance is resolved for each call unless the j_2 itself caches.
-        return yq0.i_2.d(NetworkModule.provideProductDetailsApi(retrofit));
+        // A new provider instance is resolved for each call unless the Provider itself caches.
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.provideProductDetailsApi(retrofit));
     }
 }

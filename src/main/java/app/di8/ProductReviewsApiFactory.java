@@ -4,17 +4,17 @@ import com.evtetra.v2.reviews.api.ProductReviewsApi;
 
 import di.factories.ProductReviewsApiHolder;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies ProductReviewsApi from a ProductReviewsApiHolder, a separate holder type from the one
  * ReviewApiFactory uses.
  */
-public final class ProductReviewsApiFactory implements e_2<ProductReviewsApi> {
-    private final j_2<ProductReviewsApiHolder> retrofitProvider;
+public final class ProductReviewsApiFactory implements Factory<ProductReviewsApi> {
+    private final Provider<ProductReviewsApiHolder> retrofitProvider;
 
-    private ProductReviewsApiFactory(j_2<ProductReviewsApiHolder> retrofitProvider) {
+    private ProductReviewsApiFactory(Provider<ProductReviewsApiHolder> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
@@ -24,14 +24,14 @@ public final class ProductReviewsApiFactory implements e_2<ProductReviewsApi> {
     }
 
     public static ProductReviewsApiFactory create(
-            j_2<ProductReviewsApiHolder> retrofitProvider) {
+            Provider<ProductReviewsApiHolder> retrofitProvider) {
         return new ProductReviewsApiFactory(retrofitProvider);
     }
 
     public static ProductReviewsApi provide(
             ProductReviewsApiHolder retrofit) {
-        // Called through NetworkModule.INSTANCE, and the result goes through yq0.i_2.d.
-        return yq0.i_2.d(
+        // Called through NetworkModule.INSTANCE, and the result goes through dagger.internal.Preconditions.checkNotNullFromProvides.
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
                 NetworkModule.INSTANCE.provideProductReviewsApi(retrofit));
     }
 }

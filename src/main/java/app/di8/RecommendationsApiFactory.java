@@ -2,17 +2,17 @@ package app.di8;
 
 import com.evtetra.api.RecommendationsApi;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * The only API factory shown that takes a Retrofit instance directly, such as the one
  * RetrofitFactory builds.
  */
-public final class RecommendationsApiFactory implements e_2<RecommendationsApi> {
-    private final j_2<retrofit2.Retrofit> retrofitProvider;
+public final class RecommendationsApiFactory implements Factory<RecommendationsApi> {
+    private final Provider<retrofit2.Retrofit> retrofitProvider;
 
-    private RecommendationsApiFactory(j_2<retrofit2.Retrofit> retrofitProvider) {
+    private RecommendationsApiFactory(Provider<retrofit2.Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
@@ -21,12 +21,12 @@ public final class RecommendationsApiFactory implements e_2<RecommendationsApi> 
         return provide(retrofitProvider.get());
     }
 
-    public static RecommendationsApiFactory create(j_2<retrofit2.Retrofit> retrofitProvider) {
+    public static RecommendationsApiFactory create(Provider<retrofit2.Retrofit> retrofitProvider) {
         return new RecommendationsApiFactory(retrofitProvider);
     }
 
     public static RecommendationsApi provide(retrofit2.Retrofit retrofit) {
         // Each get() resolves the Retrofit provider again before building the API.
-        return yq0.i_2.d(NetworkModule.provideRecommendationsApi(retrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.provideRecommendationsApi(retrofit));
     }
 }

@@ -6,22 +6,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.productdetail.decoration.ProductOptionSelectorDecoration;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a RecyclerView.o_2 built from a context and a ProductOptionSelectorDecoration; the
  * method invoked is provideItemDecoration even though the field and parameter are called adapter.
  */
-public final class RecyclerLayoutManagerFactory implements e_2<RecyclerView.o_2> {
+public final class RecyclerLayoutManagerFactory implements Factory<RecyclerView.o_2> {
     private final ProductDetailModule module;
 
-    private final j_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final j_2<ProductOptionSelectorDecoration> adapterProvider;
+    private final Provider<ProductOptionSelectorDecoration> adapterProvider;
 
-    private RecyclerLayoutManagerFactory(ProductDetailModule module, j_2<Context> contextProvider,
-            j_2<ProductOptionSelectorDecoration> adapterProvider) {
+    private RecyclerLayoutManagerFactory(ProductDetailModule module, Provider<Context> contextProvider,
+            Provider<ProductOptionSelectorDecoration> adapterProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.adapterProvider = adapterProvider;
@@ -33,7 +33,7 @@ public final class RecyclerLayoutManagerFactory implements e_2<RecyclerView.o_2>
     }
 
     public static RecyclerLayoutManagerFactory create(ProductDetailModule module,
-            j_2<Context> contextProvider, j_2<ProductOptionSelectorDecoration> adapterProvider) {
+            Provider<Context> contextProvider, Provider<ProductOptionSelectorDecoration> adapterProvider) {
         return new RecyclerLayoutManagerFactory(module, contextProvider, adapterProvider);
     }
 
@@ -41,7 +41,7 @@ public final class RecyclerLayoutManagerFactory implements e_2<RecyclerView.o_2>
             ProductOptionSelectorDecoration adapter) {
         // The decoration resolved from adapterProvider goes in as the second argument; swapping
         // argument order would change what the module receives.
-        return yq0.i_2.d(module.provideItemDecoration(context, adapter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideItemDecoration(context, adapter));
 
     }
 }

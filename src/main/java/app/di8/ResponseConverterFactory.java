@@ -8,19 +8,19 @@ import app.product2.OptionValue;
 
 import app.product3.Product2;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a Converter from Product2 to OptionValue, built by the module from a
  * ProductSummaryConverter resolved on every get() call.
  */
-public final class ResponseConverterFactory implements e_2<Converter<Product2, OptionValue>> {
+public final class ResponseConverterFactory implements Factory<Converter<Product2, OptionValue>> {
     private final ProductDetailModule module;
 
-    private final j_2<ProductSummaryConverter> mapperProvider;
+    private final Provider<ProductSummaryConverter> mapperProvider;
 
-    private ResponseConverterFactory(ProductDetailModule module, j_2<ProductSummaryConverter> mapperProvider) {
+    private ResponseConverterFactory(ProductDetailModule module, Provider<ProductSummaryConverter> mapperProvider) {
         this.module = module;
         this.mapperProvider = mapperProvider;
     }
@@ -32,7 +32,7 @@ public final class ResponseConverterFactory implements e_2<Converter<Product2, O
 
     public static ResponseConverterFactory create(
             ProductDetailModule module,
-            j_2<ProductSummaryConverter> mapperProvider) {
+            Provider<ProductSummaryConverter> mapperProvider) {
         return new ResponseConverterFactory(module, mapperProvider);
     }
 
@@ -40,6 +40,6 @@ public final class ResponseConverterFactory implements e_2<Converter<Product2, O
             ProductSummaryConverter mapper) {
         // The mapper is resolved before the module call, so a failing mapper provider fails before
         // provideConverter runs.
-        return yq0.i_2.d(module.provideConverter(mapper));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideConverter(mapper));
     }
 }

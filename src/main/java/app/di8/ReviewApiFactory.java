@@ -4,17 +4,17 @@ import com.evtetra.productdetail.restapi.ReviewApi;
 
 import di.factories.JpProductReviewsApiHolder;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies ReviewApi from a JpProductReviewsApiHolder, which is resolved from its provider on
  * every get() call.
  */
-public final class ReviewApiFactory implements e_2<ReviewApi> {
-    private final j_2<JpProductReviewsApiHolder> retrofitProvider;
+public final class ReviewApiFactory implements Factory<ReviewApi> {
+    private final Provider<JpProductReviewsApiHolder> retrofitProvider;
 
-    private ReviewApiFactory(j_2<JpProductReviewsApiHolder> retrofitProvider) {
+    private ReviewApiFactory(Provider<JpProductReviewsApiHolder> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
@@ -24,12 +24,12 @@ public final class ReviewApiFactory implements e_2<ReviewApi> {
     }
 
     public static ReviewApiFactory create(
-            j_2<JpProductReviewsApiHolder> retrofitProvider) {
+            Provider<JpProductReviewsApiHolder> retrofitProvider) {
         return new ReviewApiFactory(retrofitProvider);
     }
 
     public static ReviewApi provide(JpProductReviewsApiHolder retrofit) {
-        // The result goes through yq0.i_2.d before being returned.
-        return yq0.i_2.d(NetworkModule.provideReviewApi(retrofit));
+        // The result goes through dagger.internal.Preconditions.checkNotNullFromProvides before being returned.
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.provideReviewApi(retrofit));
     }
 }

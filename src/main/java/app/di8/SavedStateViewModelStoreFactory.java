@@ -4,37 +4,37 @@ import androidx.lifecycle.s0_2;
 
 import app.productdetail2.PelmeZaViewModel;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies an s0_2 for PelmeZaViewModel, handing the unresolved provider to the module so
  * creation stays deferred.
  */
-public final class SavedStateViewModelStoreFactory implements e_2<s0_2> {
+public final class SavedStateViewModelStoreFactory implements Factory<s0_2> {
     private final ViewModelModule module;
 
-    private final j_2<PelmeZaViewModel> dataProvider;
+    private final Provider<PelmeZaViewModel> dataProvider;
 
-    private SavedStateViewModelStoreFactory(ViewModelModule module, j_2<PelmeZaViewModel> dataProvider) {
+    private SavedStateViewModelStoreFactory(ViewModelModule module, Provider<PelmeZaViewModel> dataProvider) {
         this.module = module;
         this.dataProvider = dataProvider;
     }
 
     @Override
     public s0_2 get() {
-        // The j_2 field is passed where provide expects lv0.a_2, so j_2 must remain usable as that
+        // The Provider field is passed where provide expects javax.inject.Provider, so Provider must remain usable as that
         // type.
         return provide(module, dataProvider);
     }
 
     public static SavedStateViewModelStoreFactory create(ViewModelModule module,
-            j_2<PelmeZaViewModel> dataProvider) {
+            Provider<PelmeZaViewModel> dataProvider) {
         return new SavedStateViewModelStoreFactory(module, dataProvider);
     }
 
     public static s0_2 provide(ViewModelModule module,
-            lv0.a_2<PelmeZaViewModel> dataProvider) {
-        return yq0.i_2.d(module.provideDetailViewModel(dataProvider));
+            javax.inject.Provider<PelmeZaViewModel> dataProvider) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDetailViewModel(dataProvider));
     }
 }

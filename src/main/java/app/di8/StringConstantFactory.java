@@ -1,11 +1,11 @@
 package app.di8;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
- * Stateless shared factory returning ConfigDefaults' string value through yq0.i_2.d.
+ * Stateless shared factory returning ConfigDefaults' string value through dagger.internal.Preconditions.checkNotNullFromProvides.
  */
-public final class StringConstantFactory implements e_2<String> {
+public final class StringConstantFactory implements Factory<String> {
     @Override
     public String get() {
         return provide();
@@ -17,7 +17,7 @@ public final class StringConstantFactory implements e_2<String> {
     }
 
     public static String provide() {
-        return yq0.i_2.d(ConfigDefaults.Companion.getStringValue());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ConfigDefaults.Companion.getStringValue());
     }
 
     private static final class SingletonHolder {

@@ -2,7 +2,7 @@ package app.di8
 
 import androidx.lifecycle.ViewModel
 import app.di6.OptionSelectionViewModel
-import app.inject.InstanceProvider
+import javax.inject.Provider
 import app.productdetail2.PelmeZaViewModel
 import dagger.Module
 import dagger.Provides
@@ -15,12 +15,12 @@ class ViewModelModule {
      * component.
      */
     @Provides
-    fun provideOffersViewModel(provider: InstanceProvider<OptionSelectionViewModel>): ViewModel {
+    fun provideOffersViewModel(provider: Provider<OptionSelectionViewModel>): ViewModel {
         return provider.get()
     }
 
     @Provides
-    fun provideDetailViewModel(provider: InstanceProvider<PelmeZaViewModel>): ViewModel {
+    fun provideDetailViewModel(provider: Provider<PelmeZaViewModel>): ViewModel {
         return provider.get()
     }
 

@@ -4,19 +4,19 @@ import androidx.lifecycle.s0_2;
 
 import app.di6.OptionSelectionViewModel;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies an s0_2 for OptionSelectionViewModel; unlike the other factories, the provider itself
  * is passed on rather than a resolved instance.
  */
-public final class ViewModelStoreFactory implements e_2<s0_2> {
+public final class ViewModelStoreFactory implements Factory<s0_2> {
     private final ViewModelModule module;
 
-    private final j_2<OptionSelectionViewModel> dataProvider;
+    private final Provider<OptionSelectionViewModel> dataProvider;
 
-    private ViewModelStoreFactory(ViewModelModule module, j_2<OptionSelectionViewModel> dataProvider) {
+    private ViewModelStoreFactory(ViewModelModule module, Provider<OptionSelectionViewModel> dataProvider) {
         this.module = module;
         this.dataProvider = dataProvider;
     }
@@ -29,12 +29,12 @@ public final class ViewModelStoreFactory implements e_2<s0_2> {
     }
 
     public static ViewModelStoreFactory create(ViewModelModule module,
-            j_2<OptionSelectionViewModel> dataProvider) {
+            Provider<OptionSelectionViewModel> dataProvider) {
         return new ViewModelStoreFactory(module, dataProvider);
     }
 
     public static s0_2 provide(ViewModelModule module,
-            lv0.a_2<OptionSelectionViewModel> dataProvider) {
-        return yq0.i_2.d(module.provideOffersViewModel(dataProvider));
+            javax.inject.Provider<OptionSelectionViewModel> dataProvider) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideOffersViewModel(dataProvider));
     }
 }

@@ -6,12 +6,12 @@ import com.evtetra.mediators.QsfOffersMediator;
 /**
  * Binds the offers mediator as a StateListener through a CmsBinder instance.
  */
-public final class CmsBinderFactory implements yq0.e_2<StateListener> {
+public final class CmsBinderFactory implements dagger.internal.Factory<StateListener> {
   private final CmsBinder binder;
 
-  private final yq0.j_2<QsfOffersMediator> mediatorProvider;
+  private final dagger.internal.Provider<QsfOffersMediator> mediatorProvider;
 
-  private CmsBinderFactory(CmsBinder binder, yq0.j_2<QsfOffersMediator> mediatorProvider) {
+  private CmsBinderFactory(CmsBinder binder, dagger.internal.Provider<QsfOffersMediator> mediatorProvider) {
     this.binder = binder;
     this.mediatorProvider = mediatorProvider;
   }
@@ -22,7 +22,7 @@ public final class CmsBinderFactory implements yq0.e_2<StateListener> {
     return provide(binder, mediatorProvider.get());
   }
 
-  public static CmsBinderFactory create(CmsBinder binder, yq0.j_2<QsfOffersMediator> mediatorProvider) {
+  public static CmsBinderFactory create(CmsBinder binder, dagger.internal.Provider<QsfOffersMediator> mediatorProvider) {
     return new CmsBinderFactory(binder, mediatorProvider);
   }
 
@@ -30,7 +30,7 @@ public final class CmsBinderFactory implements yq0.e_2<StateListener> {
    * Returns the mediator itself, typed as StateListener.
    */
   public static StateListener provide(CmsBinder instance, QsfOffersMediator implementation) {
-    return yq0.i_2.d(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.toCms(implementation));
   }
 }

@@ -13,26 +13,26 @@ import com.evtetra.mediators.DeliveryOptionsMediator;
 /**
  * Builds the delivery options CMS page listener from seven dependencies.
  */
-public final class CmsFactory implements yq0.e_2<StateListener> {
-  private final yq0.j_2<DeliveryOptionsMediator> pagesProvider;
+public final class CmsFactory implements dagger.internal.Factory<StateListener> {
+  private final dagger.internal.Provider<DeliveryOptionsMediator> pagesProvider;
 
-  private final yq0.j_2<CheckoutEventHandler> analyticsProvider;
+  private final dagger.internal.Provider<CheckoutEventHandler> analyticsProvider;
 
-  private final yq0.j_2<CheckoutSubmitter> configProvider;
+  private final dagger.internal.Provider<CheckoutSubmitter> configProvider;
 
-  private final yq0.j_2<TrackingGate> modelProvider;
+  private final dagger.internal.Provider<TrackingGate> modelProvider;
 
-  private final yq0.j_2<Bundle> bundleProvider;
+  private final dagger.internal.Provider<Bundle> bundleProvider;
 
-  private final yq0.j_2<EventTrigger> sessionProvider;
+  private final dagger.internal.Provider<EventTrigger> sessionProvider;
 
-  private final yq0.j_2<ViewLifecycleOwnerProvider> ownerProvider;
+  private final dagger.internal.Provider<ViewLifecycleOwnerProvider> ownerProvider;
 
-  private CmsFactory(yq0.j_2<DeliveryOptionsMediator> pagesProvider,
-      yq0.j_2<CheckoutEventHandler> analyticsProvider,
-      yq0.j_2<CheckoutSubmitter> configProvider, yq0.j_2<TrackingGate> modelProvider,
-      yq0.j_2<Bundle> bundleProvider, yq0.j_2<EventTrigger> sessionProvider,
-      yq0.j_2<ViewLifecycleOwnerProvider> ownerProvider) {
+  private CmsFactory(dagger.internal.Provider<DeliveryOptionsMediator> pagesProvider,
+      dagger.internal.Provider<CheckoutEventHandler> analyticsProvider,
+      dagger.internal.Provider<CheckoutSubmitter> configProvider, dagger.internal.Provider<TrackingGate> modelProvider,
+      dagger.internal.Provider<Bundle> bundleProvider, dagger.internal.Provider<EventTrigger> sessionProvider,
+      dagger.internal.Provider<ViewLifecycleOwnerProvider> ownerProvider) {
     this.pagesProvider = pagesProvider;
     this.analyticsProvider = analyticsProvider;
     this.configProvider = configProvider;
@@ -49,11 +49,11 @@ public final class CmsFactory implements yq0.e_2<StateListener> {
     return provide(pagesProvider.get(), analyticsProvider.get(), configProvider.get(), modelProvider.get(), bundleProvider.get(), sessionProvider.get(), ownerProvider.get());
   }
 
-  public static CmsFactory create(yq0.j_2<DeliveryOptionsMediator> pagesProvider,
-      yq0.j_2<CheckoutEventHandler> analyticsProvider,
-      yq0.j_2<CheckoutSubmitter> configProvider, yq0.j_2<TrackingGate> modelProvider,
-      yq0.j_2<Bundle> bundleProvider, yq0.j_2<EventTrigger> sessionProvider,
-      yq0.j_2<ViewLifecycleOwnerProvider> ownerProvider) {
+  public static CmsFactory create(dagger.internal.Provider<DeliveryOptionsMediator> pagesProvider,
+      dagger.internal.Provider<CheckoutEventHandler> analyticsProvider,
+      dagger.internal.Provider<CheckoutSubmitter> configProvider, dagger.internal.Provider<TrackingGate> modelProvider,
+      dagger.internal.Provider<Bundle> bundleProvider, dagger.internal.Provider<EventTrigger> sessionProvider,
+      dagger.internal.Provider<ViewLifecycleOwnerProvider> ownerProvider) {
     return new CmsFactory(pagesProvider, analyticsProvider, configProvider, modelProvider, bundleProvider, sessionProvider, ownerProvider);
   }
 
@@ -65,7 +65,7 @@ public final class CmsFactory implements yq0.e_2<StateListener> {
   public static StateListener provide(DeliveryOptionsMediator pages,
       CheckoutEventHandler analytics, CheckoutSubmitter config, TrackingGate model, Bundle bundle,
       EventTrigger session, ViewLifecycleOwnerProvider owner) {
-    return yq0.i_2.d(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         CmsPageFactory2.createCmsPage(pages, analytics, config, model, bundle, session, owner));
   }
 }

@@ -6,12 +6,12 @@ import com.evtetra.mediators.AddNewCardMediator;
 /**
  * Binds the add card mediator as a StateListener through a CmsBinder2 instance.
  */
-public final class CmsFactory2 implements yq0.e_2<StateListener> {
+public final class CmsFactory2 implements dagger.internal.Factory<StateListener> {
   private final CmsBinder2 binder;
 
-  private final yq0.j_2<AddNewCardMediator> mediatorProvider;
+  private final dagger.internal.Provider<AddNewCardMediator> mediatorProvider;
 
-  private CmsFactory2(CmsBinder2 binder, yq0.j_2<AddNewCardMediator> mediatorProvider) {
+  private CmsFactory2(CmsBinder2 binder, dagger.internal.Provider<AddNewCardMediator> mediatorProvider) {
     this.binder = binder;
     this.mediatorProvider = mediatorProvider;
   }
@@ -22,12 +22,12 @@ public final class CmsFactory2 implements yq0.e_2<StateListener> {
     return provide(binder, mediatorProvider.get());
   }
 
-  public static CmsFactory2 create(CmsBinder2 binder, yq0.j_2<AddNewCardMediator> mediatorProvider) {
+  public static CmsFactory2 create(CmsBinder2 binder, dagger.internal.Provider<AddNewCardMediator> mediatorProvider) {
     return new CmsFactory2(binder, mediatorProvider);
   }
 
   public static StateListener provide(CmsBinder2 instance, AddNewCardMediator implementation) {
-    return yq0.i_2.d(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.toCms(implementation));
   }
 }

@@ -16,27 +16,27 @@ import app.alerts.TrackingGate;
  * ProvidersModule.provideCmsPage. Every get call resolves all seven providers again, so a new
  * listener comes back each time.
  */
-public final class CmsPageFactory implements yq0.e_2<StateListener> {
-  private final yq0.j_2<OrderReviewMediator> cmsService;
+public final class CmsPageFactory implements dagger.internal.Factory<StateListener> {
+  private final dagger.internal.Provider<OrderReviewMediator> cmsService;
 
-  private final yq0.j_2<CheckoutEventHandler> analyticsProvider;
+  private final dagger.internal.Provider<CheckoutEventHandler> analyticsProvider;
 
-  private final yq0.j_2<CheckoutSubmitter> pageLoaderProvider;
+  private final dagger.internal.Provider<CheckoutSubmitter> pageLoaderProvider;
 
-  private final yq0.j_2<TrackingGate> pageSettingsProvider;
+  private final dagger.internal.Provider<TrackingGate> pageSettingsProvider;
 
-  private final yq0.j_2<Bundle> bundleProvider;
+  private final dagger.internal.Provider<Bundle> bundleProvider;
 
-  private final yq0.j_2<EventTrigger> resourcesProvider;
+  private final dagger.internal.Provider<EventTrigger> resourcesProvider;
 
-  private final yq0.j_2<ViewLifecycleOwnerProvider> lifecycleOwnerProvider;
+  private final dagger.internal.Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider;
 
-  private CmsPageFactory(yq0.j_2<OrderReviewMediator> cmsService,
-      yq0.j_2<CheckoutEventHandler> analyticsProvider,
-      yq0.j_2<CheckoutSubmitter> pageLoaderProvider,
-      yq0.j_2<TrackingGate> pageSettingsProvider, yq0.j_2<Bundle> bundleProvider,
-      yq0.j_2<EventTrigger> resourcesProvider,
-      yq0.j_2<ViewLifecycleOwnerProvider> lifecycleOwnerProvider) {
+  private CmsPageFactory(dagger.internal.Provider<OrderReviewMediator> cmsService,
+      dagger.internal.Provider<CheckoutEventHandler> analyticsProvider,
+      dagger.internal.Provider<CheckoutSubmitter> pageLoaderProvider,
+      dagger.internal.Provider<TrackingGate> pageSettingsProvider, dagger.internal.Provider<Bundle> bundleProvider,
+      dagger.internal.Provider<EventTrigger> resourcesProvider,
+      dagger.internal.Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider) {
     this.cmsService = cmsService;
     this.analyticsProvider = analyticsProvider;
     this.pageLoaderProvider = pageLoaderProvider;
@@ -53,12 +53,12 @@ public final class CmsPageFactory implements yq0.e_2<StateListener> {
     return provideInstance(cmsService.get(), analyticsProvider.get(), pageLoaderProvider.get(), pageSettingsProvider.get(), bundleProvider.get(), resourcesProvider.get(), lifecycleOwnerProvider.get());
   }
 
-  public static CmsPageFactory create(yq0.j_2<OrderReviewMediator> cmsService,
-      yq0.j_2<CheckoutEventHandler> analyticsProvider,
-      yq0.j_2<CheckoutSubmitter> pageLoaderProvider,
-      yq0.j_2<TrackingGate> pageSettingsProvider, yq0.j_2<Bundle> bundleProvider,
-      yq0.j_2<EventTrigger> resourcesProvider,
-      yq0.j_2<ViewLifecycleOwnerProvider> lifecycleOwnerProvider) {
+  public static CmsPageFactory create(dagger.internal.Provider<OrderReviewMediator> cmsService,
+      dagger.internal.Provider<CheckoutEventHandler> analyticsProvider,
+      dagger.internal.Provider<CheckoutSubmitter> pageLoaderProvider,
+      dagger.internal.Provider<TrackingGate> pageSettingsProvider, dagger.internal.Provider<Bundle> bundleProvider,
+      dagger.internal.Provider<EventTrigger> resourcesProvider,
+      dagger.internal.Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider) {
     return new CmsPageFactory(cmsService, analyticsProvider, pageLoaderProvider, pageSettingsProvider, bundleProvider, resourcesProvider, lifecycleOwnerProvider);
   }
 
@@ -67,6 +67,6 @@ public final class CmsPageFactory implements yq0.e_2<StateListener> {
       Bundle bundle, EventTrigger resources, ViewLifecycleOwnerProvider lifecycleOwner) {
     // Argument order matches ProvidersModule.provideCmsPage. The gate comes from
     // pageSettingsProvider, not from a fixed policy.
-    return yq0.i_2.d(ProvidersModule.provideCmsPage(service, analytics, pageLoader, pageSettings, bundle, resources, lifecycleOwner));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ProvidersModule.provideCmsPage(service, analytics, pageLoader, pageSettings, bundle, resources, lifecycleOwner));
   }
 }

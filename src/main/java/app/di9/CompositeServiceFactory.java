@@ -9,20 +9,20 @@ import api.decorators.CartErrorHandler;
 /**
  * Binds OrderSummary to the checkout service built from four dependencies.
  */
-public final class CompositeServiceFactory implements yq0.e_2<OrderSummary> {
-  private final yq0.j_2<ShippingAddressRepositoryImpl> serviceProvider;
+public final class CompositeServiceFactory implements dagger.internal.Factory<OrderSummary> {
+  private final dagger.internal.Provider<ShippingAddressRepositoryImpl> serviceProvider;
 
-  private final yq0.j_2<CartRefresher> repositoryProvider;
+  private final dagger.internal.Provider<CartRefresher> repositoryProvider;
 
-  private final yq0.j_2<CartRetryPolicy> storeProvider;
+  private final dagger.internal.Provider<CartRetryPolicy> storeProvider;
 
-  private final yq0.j_2<CartErrorHandler> gatewayProvider;
+  private final dagger.internal.Provider<CartErrorHandler> gatewayProvider;
 
   private CompositeServiceFactory(
-      yq0.j_2<ShippingAddressRepositoryImpl> serviceProvider,
-      yq0.j_2<CartRefresher> repositoryProvider,
-      yq0.j_2<CartRetryPolicy> storeProvider,
-      yq0.j_2<CartErrorHandler> gatewayProvider) {
+      dagger.internal.Provider<ShippingAddressRepositoryImpl> serviceProvider,
+      dagger.internal.Provider<CartRefresher> repositoryProvider,
+      dagger.internal.Provider<CartRetryPolicy> storeProvider,
+      dagger.internal.Provider<CartErrorHandler> gatewayProvider) {
     this.serviceProvider = serviceProvider;
     this.repositoryProvider = repositoryProvider;
     this.storeProvider = storeProvider;
@@ -37,10 +37,10 @@ public final class CompositeServiceFactory implements yq0.e_2<OrderSummary> {
   }
 
   public static CompositeServiceFactory create(
-      yq0.j_2<ShippingAddressRepositoryImpl> serviceProvider,
-      yq0.j_2<CartRefresher> repositoryProvider,
-      yq0.j_2<CartRetryPolicy> storeProvider,
-      yq0.j_2<CartErrorHandler> gatewayProvider) {
+      dagger.internal.Provider<ShippingAddressRepositoryImpl> serviceProvider,
+      dagger.internal.Provider<CartRefresher> repositoryProvider,
+      dagger.internal.Provider<CartRetryPolicy> storeProvider,
+      dagger.internal.Provider<CartErrorHandler> gatewayProvider) {
     return new CompositeServiceFactory(serviceProvider, repositoryProvider, storeProvider, gatewayProvider);
   }
 
@@ -50,7 +50,7 @@ public final class CompositeServiceFactory implements yq0.e_2<OrderSummary> {
    */
   public static OrderSummary provide(ShippingAddressRepositoryImpl service,
       CartRefresher repository, CartRetryPolicy store, CartErrorHandler gateway) {
-    return yq0.i_2.d(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         CartModule.checkoutService(service, repository, store, gateway));
   }
 }

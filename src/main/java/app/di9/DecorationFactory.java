@@ -8,13 +8,13 @@ import listing.ListingSource;
 /**
  * Supplies the accessibility item decoration built from a ListingSource and a ListingConfig.
  */
-public final class DecorationFactory implements yq0.e_2<RecyclerView.ItemDecoration> {
-  private final yq0.j_2<ListingSource> decoratorProvider;
+public final class DecorationFactory implements dagger.internal.Factory<RecyclerView.ItemDecoration> {
+  private final dagger.internal.Provider<ListingSource> decoratorProvider;
 
-  private final yq0.j_2<ListingConfig> dividerProvider;
+  private final dagger.internal.Provider<ListingConfig> dividerProvider;
 
-  private DecorationFactory(yq0.j_2<ListingSource> decoratorProvider,
-      yq0.j_2<ListingConfig> dividerProvider) {
+  private DecorationFactory(dagger.internal.Provider<ListingSource> decoratorProvider,
+      dagger.internal.Provider<ListingConfig> dividerProvider) {
     this.decoratorProvider = decoratorProvider;
     this.dividerProvider = dividerProvider;
   }
@@ -26,14 +26,14 @@ public final class DecorationFactory implements yq0.e_2<RecyclerView.ItemDecorat
     return provideInstance(decoratorProvider.get(), dividerProvider.get());
   }
 
-  public static DecorationFactory create(yq0.j_2<ListingSource> decoratorProvider,
-      yq0.j_2<ListingConfig> dividerProvider) {
+  public static DecorationFactory create(dagger.internal.Provider<ListingSource> decoratorProvider,
+      dagger.internal.Provider<ListingConfig> dividerProvider) {
     return new DecorationFactory(decoratorProvider, dividerProvider);
   }
 
   public static RecyclerView.ItemDecoration provideInstance(ListingSource decorator,
       ListingConfig divider) {
     // The order source then config must match provideAccessibilityDecorator.
-    return yq0.i_2.d(RecyclerModules.provideAccessibilityDecorator(decorator, divider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RecyclerModules.provideAccessibilityDecorator(decorator, divider));
   }
 }

@@ -8,15 +8,15 @@ import app.listing.ListingSource;
 /**
  * Builds the listing decorator from a DecorationModule.
  */
-public final class DecoratorFactory implements yq0.e_2<RecyclerView.ItemDecoration> {
+public final class DecoratorFactory implements dagger.internal.Factory<RecyclerView.ItemDecoration> {
   private final DecorationModule module;
 
-  private final yq0.j_2<ListingSource> configProvider;
+  private final dagger.internal.Provider<ListingSource> configProvider;
 
-  private final yq0.j_2<ListingConfig> accessibilityProvider;
+  private final dagger.internal.Provider<ListingConfig> accessibilityProvider;
 
-  private DecoratorFactory(DecorationModule module, yq0.j_2<ListingSource> configProvider,
-      yq0.j_2<ListingConfig> accessibilityProvider) {
+  private DecoratorFactory(DecorationModule module, dagger.internal.Provider<ListingSource> configProvider,
+      dagger.internal.Provider<ListingConfig> accessibilityProvider) {
     this.module = module;
     this.configProvider = configProvider;
     this.accessibilityProvider = accessibilityProvider;
@@ -28,8 +28,8 @@ public final class DecoratorFactory implements yq0.e_2<RecyclerView.ItemDecorati
     return provide(module, configProvider.get(), accessibilityProvider.get());
   }
 
-  public static DecoratorFactory create(DecorationModule module, yq0.j_2<ListingSource> configProvider,
-      yq0.j_2<ListingConfig> accessibilityProvider) {
+  public static DecoratorFactory create(DecorationModule module, dagger.internal.Provider<ListingSource> configProvider,
+      dagger.internal.Provider<ListingConfig> accessibilityProvider) {
     return new DecoratorFactory(module, configProvider, accessibilityProvider);
   }
 
@@ -39,7 +39,7 @@ public final class DecoratorFactory implements yq0.e_2<RecyclerView.ItemDecorati
    */
   public static RecyclerView.ItemDecoration provide(DecorationModule module, ListingSource config,
       ListingConfig accessibility) {
-    return yq0.i_2.d(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         module.createDecorator(config, accessibility));
   }
 }

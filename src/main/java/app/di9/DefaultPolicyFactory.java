@@ -5,7 +5,7 @@ import app.alerts.TrackingGate;
 /**
  * Holds no state, so create always returns the single shared instance held in InstanceHolder.
  */
-public final class DefaultPolicyFactory implements yq0.e_2<TrackingGate> {
+public final class DefaultPolicyFactory implements dagger.internal.Factory<TrackingGate> {
   @Override
   public TrackingGate get() {
     return provideInstance();
@@ -16,7 +16,7 @@ public final class DefaultPolicyFactory implements yq0.e_2<TrackingGate> {
   }
 
   public static TrackingGate provideInstance() {
-    return yq0.i_2.d(ProvidersModule.provideDefaultPolicy());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ProvidersModule.provideDefaultPolicy());
   }
 
   /**

@@ -3,7 +3,7 @@ package app.di9;
 /**
  * Provides vy0.m0_2 taken from a PrimaryProviderHolder.
  */
-public final class DelegateFactory implements yq0.e_2<vy0.m0_2> {
+public final class DelegateFactory implements dagger.internal.Factory<vy0.m0_2> {
   private final PrimaryProviderHolder provider;
 
   private DelegateFactory(PrimaryProviderHolder provider) {
@@ -21,6 +21,6 @@ public final class DelegateFactory implements yq0.e_2<vy0.m0_2> {
   }
 
   public static vy0.m0_2 provideInstance(PrimaryProviderHolder provider) {
-    return yq0.i_2.d(provider.getPrimaryProvider());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(provider.getPrimaryProvider());
   }
 }

@@ -8,10 +8,10 @@ import com.evtetra.models.bo.checkout.DeliveryOptionBO;
 /**
  * Binds the single delivery option DTO to BO converter.
  */
-public final class DeliveryOptionConverterFactory implements yq0.e_2<Converter<DeliveryOptionDTO, DeliveryOptionBO>> {
-  private final yq0.j_2<DeliveryOptionDtoConverter> serviceProvider;
+public final class DeliveryOptionConverterFactory implements dagger.internal.Factory<Converter<DeliveryOptionDTO, DeliveryOptionBO>> {
+  private final dagger.internal.Provider<DeliveryOptionDtoConverter> serviceProvider;
 
-  private DeliveryOptionConverterFactory(yq0.j_2<DeliveryOptionDtoConverter> serviceProvider) {
+  private DeliveryOptionConverterFactory(dagger.internal.Provider<DeliveryOptionDtoConverter> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -23,15 +23,15 @@ public final class DeliveryOptionConverterFactory implements yq0.e_2<Converter<D
   }
 
   public static DeliveryOptionConverterFactory create(
-      yq0.j_2<DeliveryOptionDtoConverter> serviceProvider) {
+      dagger.internal.Provider<DeliveryOptionDtoConverter> serviceProvider) {
     return new DeliveryOptionConverterFactory(serviceProvider);
   }
 
   /**
-   * The result passes through yq0.i_2.d before it is returned.
+   * The result passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static Converter<DeliveryOptionDTO, DeliveryOptionBO> provide(DeliveryOptionDtoConverter service) {
-    return yq0.i_2.d(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         DeliveryOptionConverters.toDeliveryOption(service));
   }
 }

@@ -14,11 +14,11 @@ import retrofit2.Response;
  * Binds the converter from a raw response holding a list of delivery options to a Resource of BO
  * lists.
  */
-public final class DeliveryOptionListConverterFactory implements yq0.e_2<Converter<Response<List<DeliveryOptionDTO>>, Resource<List<DeliveryOptionBO>>>> {
-  private final yq0.j_2<DeliveryOptionListConverter> listConverterProvider;
+public final class DeliveryOptionListConverterFactory implements dagger.internal.Factory<Converter<Response<List<DeliveryOptionDTO>>, Resource<List<DeliveryOptionBO>>>> {
+  private final dagger.internal.Provider<DeliveryOptionListConverter> listConverterProvider;
 
   private DeliveryOptionListConverterFactory(
-      yq0.j_2<DeliveryOptionListConverter> listConverterProvider) {
+      dagger.internal.Provider<DeliveryOptionListConverter> listConverterProvider) {
     this.listConverterProvider = listConverterProvider;
   }
 
@@ -29,7 +29,7 @@ public final class DeliveryOptionListConverterFactory implements yq0.e_2<Convert
   }
 
   public static DeliveryOptionListConverterFactory create(
-      yq0.j_2<DeliveryOptionListConverter> listConverterProvider) {
+      dagger.internal.Provider<DeliveryOptionListConverter> listConverterProvider) {
     return new DeliveryOptionListConverterFactory(listConverterProvider);
   }
 
@@ -39,7 +39,7 @@ public final class DeliveryOptionListConverterFactory implements yq0.e_2<Convert
    */
   public static Converter<Response<List<DeliveryOptionDTO>>, Resource<List<DeliveryOptionBO>>> provide(
       DeliveryOptionListConverter listConverter) {
-    return yq0.i_2.d(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         DeliveryOptionConverters.toDeliveryOptionList(listConverter));
   }
 }

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Supplies the divider decoration from RecyclerModules, which always uses the DrawableIds.divider
  * drawable.
  */
-public final class DividerDecorationFactory2 implements yq0.e_2<RecyclerView.ItemDecoration> {
-  private final yq0.j_2<Context> contextProvider;
+public final class DividerDecorationFactory2 implements dagger.internal.Factory<RecyclerView.ItemDecoration> {
+  private final dagger.internal.Provider<Context> contextProvider;
 
-  private DividerDecorationFactory2(yq0.j_2<Context> contextProvider) {
+  private DividerDecorationFactory2(dagger.internal.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,11 +21,11 @@ public final class DividerDecorationFactory2 implements yq0.e_2<RecyclerView.Ite
     return provideInstance(contextProvider.get());
   }
 
-  public static DividerDecorationFactory2 create(yq0.j_2<Context> contextProvider) {
+  public static DividerDecorationFactory2 create(dagger.internal.Provider<Context> contextProvider) {
     return new DividerDecorationFactory2(contextProvider);
   }
 
   public static RecyclerView.ItemDecoration provideInstance(Context context) {
-    return yq0.i_2.d(RecyclerModules.provideDividerDecoration(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RecyclerModules.provideDividerDecoration(context));
   }
 }

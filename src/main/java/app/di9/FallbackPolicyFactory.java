@@ -6,7 +6,7 @@ import app.alerts.TrackingGate;
  * Holds no state, so create always returns the single shared instance. It supplies the
  * ModuleProviders2 default gate.
  */
-public final class FallbackPolicyFactory implements yq0.e_2<TrackingGate> {
+public final class FallbackPolicyFactory implements dagger.internal.Factory<TrackingGate> {
   @Override
   public TrackingGate get() {
     return provideInstance();
@@ -18,7 +18,7 @@ public final class FallbackPolicyFactory implements yq0.e_2<TrackingGate> {
 
   public static TrackingGate provideInstance() {
     // Always yields TrackingGate.ALWAYS through ModuleProviders2.
-    return yq0.i_2.d(ModuleProviders2.provideDefaultPolicy());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ModuleProviders2.provideDefaultPolicy());
   }
 
   private static final class InstanceHolder {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.evtetra.common.helpers.FragmentBasedViewModelProvider
 import com.evtetra.common.helpers.QvcViewModelsFactory
 import com.evtetra.common.interfaces.QvcViewModelProvider
-import lv0.a_2
+import javax.inject.Provider
 
 /**
  * Builds view-model providers scoped to the given fragment.
@@ -13,10 +13,10 @@ import lv0.a_2
 class FragmentViewModelProviderHolder(private val fragment: Fragment) {
     /**
      * The map is keyed by view-model class, and QvcViewModelsFactory creates instances from the
-     * matching a_2 entries.
+     * matching Provider entries.
      */
     fun createProvider(map: Map<Class<out ViewModel>,
-            @JvmSuppressWildcards a_2<ViewModel>>): QvcViewModelProvider {
+            @JvmSuppressWildcards Provider<ViewModel>>): QvcViewModelProvider {
         return FragmentBasedViewModelProvider(fragment, QvcViewModelsFactory(map))
     }
 }

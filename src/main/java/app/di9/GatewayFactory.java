@@ -6,10 +6,10 @@ import app.factory.analytics.SignInTracker;
 /**
  * Exposes SignInTracker as a CheckoutSource.
  */
-public final class GatewayFactory implements yq0.e_2<CheckoutSource> {
-  private final yq0.j_2<SignInTracker> gatewayProvider;
+public final class GatewayFactory implements dagger.internal.Factory<CheckoutSource> {
+  private final dagger.internal.Provider<SignInTracker> gatewayProvider;
 
-  private GatewayFactory(yq0.j_2<SignInTracker> gatewayProvider) {
+  private GatewayFactory(dagger.internal.Provider<SignInTracker> gatewayProvider) {
     this.gatewayProvider = gatewayProvider;
   }
 
@@ -19,11 +19,11 @@ public final class GatewayFactory implements yq0.e_2<CheckoutSource> {
     return provideInstance(gatewayProvider.get());
   }
 
-  public static GatewayFactory create(yq0.j_2<SignInTracker> gatewayProvider) {
+  public static GatewayFactory create(dagger.internal.Provider<SignInTracker> gatewayProvider) {
     return new GatewayFactory(gatewayProvider);
   }
 
   public static CheckoutSource provideInstance(SignInTracker gateway) {
-    return yq0.i_2.d(ModuleProviders2.provideGateway(gateway));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ModuleProviders2.provideGateway(gateway));
   }
 }

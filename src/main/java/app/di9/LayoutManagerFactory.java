@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binds the plain decoration from RecyclerDecorations for a context.
  */
-public final class LayoutManagerFactory implements yq0.e_2<RecyclerView.ItemDecoration> {
-  private final yq0.j_2<Context> contextProvider;
+public final class LayoutManagerFactory implements dagger.internal.Factory<RecyclerView.ItemDecoration> {
+  private final dagger.internal.Provider<Context> contextProvider;
 
-  private LayoutManagerFactory(yq0.j_2<Context> contextProvider) {
+  private LayoutManagerFactory(dagger.internal.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class LayoutManagerFactory implements yq0.e_2<RecyclerView.ItemDeco
     return provide(contextProvider.get());
   }
 
-  public static LayoutManagerFactory create(yq0.j_2<Context> contextProvider) {
+  public static LayoutManagerFactory create(dagger.internal.Provider<Context> contextProvider) {
     return new LayoutManagerFactory(contextProvider);
   }
 
@@ -29,7 +29,7 @@ public final class LayoutManagerFactory implements yq0.e_2<RecyclerView.ItemDeco
    * createDividerDecoration.
    */
   public static RecyclerView.ItemDecoration provide(Context context) {
-    return yq0.i_2.d(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         RecyclerDecorations.createDecoration(context));
   }
 }

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binds the divider decoration for a context.
  */
-public final class LayoutManagerFactory2 implements yq0.e_2<RecyclerView.ItemDecoration> {
-  private final yq0.j_2<Context> contextProvider;
+public final class LayoutManagerFactory2 implements dagger.internal.Factory<RecyclerView.ItemDecoration> {
+  private final dagger.internal.Provider<Context> contextProvider;
 
-  private LayoutManagerFactory2(yq0.j_2<Context> contextProvider) {
+  private LayoutManagerFactory2(dagger.internal.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -19,7 +19,7 @@ public final class LayoutManagerFactory2 implements yq0.e_2<RecyclerView.ItemDec
     return provide(contextProvider.get());
   }
 
-  public static LayoutManagerFactory2 create(yq0.j_2<Context> contextProvider) {
+  public static LayoutManagerFactory2 create(dagger.internal.Provider<Context> contextProvider) {
     return new LayoutManagerFactory2(contextProvider);
   }
 
@@ -27,7 +27,7 @@ public final class LayoutManagerFactory2 implements yq0.e_2<RecyclerView.ItemDec
    * Uses createDividerDecoration, unlike LayoutManagerFactory.
    */
   public static RecyclerView.ItemDecoration provide(Context context) {
-    return yq0.i_2.d(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         RecyclerDecorations.createDividerDecoration(context));
   }
 }

@@ -10,14 +10,14 @@ import app.cart.decoration.HeaderSectionDecorationStrategy;
  * Binds the item decoration built from a context and a header section strategy; both providers are
  * read on every get(), so each call builds a new decoration.
  */
-public final class LayoutManagerWithConfigFactory implements yq0.e_2<RecyclerView.ItemDecoration> {
-  private final yq0.j_2<Context> contextProvider;
+public final class LayoutManagerWithConfigFactory implements dagger.internal.Factory<RecyclerView.ItemDecoration> {
+  private final dagger.internal.Provider<Context> contextProvider;
 
-  private final yq0.j_2<HeaderSectionDecorationStrategy> configProvider;
+  private final dagger.internal.Provider<HeaderSectionDecorationStrategy> configProvider;
 
   private LayoutManagerWithConfigFactory(
-      yq0.j_2<Context> contextProvider,
-      yq0.j_2<HeaderSectionDecorationStrategy> configProvider) {
+      dagger.internal.Provider<Context> contextProvider,
+      dagger.internal.Provider<HeaderSectionDecorationStrategy> configProvider) {
     this.contextProvider = contextProvider;
     this.configProvider = configProvider;
   }
@@ -28,16 +28,16 @@ public final class LayoutManagerWithConfigFactory implements yq0.e_2<RecyclerVie
   }
 
   public static LayoutManagerWithConfigFactory create(
-      yq0.j_2<Context> contextProvider,
-      yq0.j_2<HeaderSectionDecorationStrategy> configProvider) {
+      dagger.internal.Provider<Context> contextProvider,
+      dagger.internal.Provider<HeaderSectionDecorationStrategy> configProvider) {
     return new LayoutManagerWithConfigFactory(contextProvider, configProvider);
   }
 
   /**
-   * The result of createDecoration is passed through yq0.i_2.d before it is returned.
+   * The result of createDecoration is passed through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static RecyclerView.ItemDecoration provide(Context context, HeaderSectionDecorationStrategy config) {
-    return yq0.i_2.d(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         CmsPageFactory2.builder.createDecoration(context, config));
   }
 }

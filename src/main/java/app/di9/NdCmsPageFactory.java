@@ -14,26 +14,26 @@ import app.alerts.TrackingGate;
 /**
  * Builds a StateListener for the SignInMediator screen through ModuleProviders2.provideCmsPage.
  */
-public final class NdCmsPageFactory implements yq0.e_2<StateListener> {
-  private final yq0.j_2<SignInMediator> cmsService;
+public final class NdCmsPageFactory implements dagger.internal.Factory<StateListener> {
+  private final dagger.internal.Provider<SignInMediator> cmsService;
 
-  private final yq0.j_2<CheckoutEventHandler> analyticsProvider;
+  private final dagger.internal.Provider<CheckoutEventHandler> analyticsProvider;
 
-  private final yq0.j_2<CheckoutSubmitter> pageLoaderProvider;
+  private final dagger.internal.Provider<CheckoutSubmitter> pageLoaderProvider;
 
-  private final yq0.j_2<TrackingGate> policyProvider;
+  private final dagger.internal.Provider<TrackingGate> policyProvider;
 
-  private final yq0.j_2<Bundle> bundleProvider;
+  private final dagger.internal.Provider<Bundle> bundleProvider;
 
-  private final yq0.j_2<EventTrigger> resourcesProvider;
+  private final dagger.internal.Provider<EventTrigger> resourcesProvider;
 
-  private final yq0.j_2<ViewLifecycleOwnerProvider> lifecycleOwnerProvider;
+  private final dagger.internal.Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider;
 
-  private NdCmsPageFactory(yq0.j_2<SignInMediator> cmsService,
-      yq0.j_2<CheckoutEventHandler> analyticsProvider,
-      yq0.j_2<CheckoutSubmitter> pageLoaderProvider, yq0.j_2<TrackingGate> policyProvider,
-      yq0.j_2<Bundle> bundleProvider, yq0.j_2<EventTrigger> resourcesProvider,
-      yq0.j_2<ViewLifecycleOwnerProvider> lifecycleOwnerProvider) {
+  private NdCmsPageFactory(dagger.internal.Provider<SignInMediator> cmsService,
+      dagger.internal.Provider<CheckoutEventHandler> analyticsProvider,
+      dagger.internal.Provider<CheckoutSubmitter> pageLoaderProvider, dagger.internal.Provider<TrackingGate> policyProvider,
+      dagger.internal.Provider<Bundle> bundleProvider, dagger.internal.Provider<EventTrigger> resourcesProvider,
+      dagger.internal.Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider) {
     this.cmsService = cmsService;
     this.analyticsProvider = analyticsProvider;
     this.pageLoaderProvider = pageLoaderProvider;
@@ -50,11 +50,11 @@ public final class NdCmsPageFactory implements yq0.e_2<StateListener> {
     return provideInstance(cmsService.get(), analyticsProvider.get(), pageLoaderProvider.get(), policyProvider.get(), bundleProvider.get(), resourcesProvider.get(), lifecycleOwnerProvider.get());
   }
 
-  public static NdCmsPageFactory create(yq0.j_2<SignInMediator> cmsService,
-      yq0.j_2<CheckoutEventHandler> analyticsProvider,
-      yq0.j_2<CheckoutSubmitter> pageLoaderProvider, yq0.j_2<TrackingGate> policyProvider,
-      yq0.j_2<Bundle> bundleProvider, yq0.j_2<EventTrigger> resourcesProvider,
-      yq0.j_2<ViewLifecycleOwnerProvider> lifecycleOwnerProvider) {
+  public static NdCmsPageFactory create(dagger.internal.Provider<SignInMediator> cmsService,
+      dagger.internal.Provider<CheckoutEventHandler> analyticsProvider,
+      dagger.internal.Provider<CheckoutSubmitter> pageLoaderProvider, dagger.internal.Provider<TrackingGate> policyProvider,
+      dagger.internal.Provider<Bundle> bundleProvider, dagger.internal.Provider<EventTrigger> resourcesProvider,
+      dagger.internal.Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider) {
     return new NdCmsPageFactory(cmsService, analyticsProvider, pageLoaderProvider, policyProvider, bundleProvider, resourcesProvider, lifecycleOwnerProvider);
   }
 
@@ -63,6 +63,6 @@ public final class NdCmsPageFactory implements yq0.e_2<StateListener> {
       Bundle bundle, EventTrigger resources, ViewLifecycleOwnerProvider lifecycleOwner) {
     // The policy comes from policyProvider; FallbackPolicyFactory can supply TrackingGate.ALWAYS
     // for it.
-    return yq0.i_2.d(ModuleProviders2.provideCmsPage(service, analytics, pageLoader, policy, bundle, resources, lifecycleOwner));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ModuleProviders2.provideCmsPage(service, analytics, pageLoader, policy, bundle, resources, lifecycleOwner));
   }
 }

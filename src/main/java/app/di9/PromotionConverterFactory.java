@@ -10,11 +10,11 @@ import java.util.List;
 /**
  * Binds the converter from promotion DTO lists to applied promotion BO lists.
  */
-public final class PromotionConverterFactory implements yq0.e_2<Converter<List<PromotionDTO>, List<AppliedPromotionsBO>>> {
-  private final yq0.j_2<AppliedPromotionListConverter> converterProvider;
+public final class PromotionConverterFactory implements dagger.internal.Factory<Converter<List<PromotionDTO>, List<AppliedPromotionsBO>>> {
+  private final dagger.internal.Provider<AppliedPromotionListConverter> converterProvider;
 
   private PromotionConverterFactory(
-      yq0.j_2<AppliedPromotionListConverter> converterProvider) {
+      dagger.internal.Provider<AppliedPromotionListConverter> converterProvider) {
     this.converterProvider = converterProvider;
   }
 
@@ -25,16 +25,16 @@ public final class PromotionConverterFactory implements yq0.e_2<Converter<List<P
   }
 
   public static PromotionConverterFactory create(
-      yq0.j_2<AppliedPromotionListConverter> converterProvider) {
+      dagger.internal.Provider<AppliedPromotionListConverter> converterProvider) {
     return new PromotionConverterFactory(converterProvider);
   }
 
   /**
-   * Adapted through PromotionConverters and passed through yq0.i_2.d before return.
+   * Adapted through PromotionConverters and passed through dagger.internal.Preconditions.checkNotNullFromProvides before return.
    */
   public static Converter<List<PromotionDTO>, List<AppliedPromotionsBO>> provide(
       AppliedPromotionListConverter converter) {
-    return yq0.i_2.d(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         PromotionConverters.toAppliedPromotions(converter));
   }
 }

@@ -5,13 +5,13 @@ import app.alerts.TrackingGate;
 /**
  * Takes no dependencies, so one shared factory instance from the holder serves every caller.
  */
-public final class ProviderSingletonFactory implements yq0.e_2<TrackingGate> {
+public final class ProviderSingletonFactory implements dagger.internal.Factory<TrackingGate> {
     public static ProviderSingletonFactory create() {
         return InstanceHolder.INSTANCE;
     }
 
     public static TrackingGate provide() {
-        return yq0.i_2.d(CmsPageFactory2.builder.trackingGate());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(CmsPageFactory2.builder.trackingGate());
     }
 
     @Override

@@ -10,13 +10,13 @@ import app.checkout.model.ShippingItemDecorationStrategy;
  * Supplies the RecyclerView spacing decoration built from a Context and a
  * ShippingItemDecorationStrategy; a new decoration is made on each get call.
  */
-public final class RecyclerDecoratorFactory implements yq0.e_2<RecyclerView.ItemDecoration> {
-  private final yq0.j_2<Context> contextProvider;
+public final class RecyclerDecoratorFactory implements dagger.internal.Factory<RecyclerView.ItemDecoration> {
+  private final dagger.internal.Provider<Context> contextProvider;
 
-  private final yq0.j_2<ShippingItemDecorationStrategy> settingsProvider;
+  private final dagger.internal.Provider<ShippingItemDecorationStrategy> settingsProvider;
 
-  private RecyclerDecoratorFactory(yq0.j_2<Context> contextProvider,
-      yq0.j_2<ShippingItemDecorationStrategy> settingsProvider) {
+  private RecyclerDecoratorFactory(dagger.internal.Provider<Context> contextProvider,
+      dagger.internal.Provider<ShippingItemDecorationStrategy> settingsProvider) {
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
   }
@@ -26,8 +26,8 @@ public final class RecyclerDecoratorFactory implements yq0.e_2<RecyclerView.Item
     return provideInstance(contextProvider.get(), settingsProvider.get());
   }
 
-  public static RecyclerDecoratorFactory create(yq0.j_2<Context> contextProvider,
-      yq0.j_2<ShippingItemDecorationStrategy> settingsProvider) {
+  public static RecyclerDecoratorFactory create(dagger.internal.Provider<Context> contextProvider,
+      dagger.internal.Provider<ShippingItemDecorationStrategy> settingsProvider) {
     return new RecyclerDecoratorFactory(contextProvider, settingsProvider);
   }
 
@@ -35,6 +35,6 @@ public final class RecyclerDecoratorFactory implements yq0.e_2<RecyclerView.Item
       ShippingItemDecorationStrategy decorator) {
     // The strategy is passed through as the decorator argument of
     // DecoratorModule.createSpacingDecorator.
-    return yq0.i_2.d(DecoratorModule.createSpacingDecorator(context, decorator));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DecoratorModule.createSpacingDecorator(context, decorator));
   }
 }

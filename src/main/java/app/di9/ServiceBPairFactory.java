@@ -7,13 +7,13 @@ import domain.PaymentStrategy;
 /**
  * Pairs DinersCardValidator with CardValidatorConfig to give a PaymentStrategy.
  */
-public final class ServiceBPairFactory implements yq0.e_2<PaymentStrategy> {
-  private final yq0.j_2<DinersCardValidator> validatorProvider;
+public final class ServiceBPairFactory implements dagger.internal.Factory<PaymentStrategy> {
+  private final dagger.internal.Provider<DinersCardValidator> validatorProvider;
 
-  private final yq0.j_2<CardValidatorConfig> configProvider;
+  private final dagger.internal.Provider<CardValidatorConfig> configProvider;
 
-  private ServiceBPairFactory(yq0.j_2<DinersCardValidator> validatorProvider,
-      yq0.j_2<CardValidatorConfig> configProvider) {
+  private ServiceBPairFactory(dagger.internal.Provider<DinersCardValidator> validatorProvider,
+      dagger.internal.Provider<CardValidatorConfig> configProvider) {
     this.validatorProvider = validatorProvider;
     this.configProvider = configProvider;
   }
@@ -24,8 +24,8 @@ public final class ServiceBPairFactory implements yq0.e_2<PaymentStrategy> {
     return provideInstance(validatorProvider.get(), configProvider.get());
   }
 
-  public static ServiceBPairFactory create(yq0.j_2<DinersCardValidator> validatorProvider,
-      yq0.j_2<CardValidatorConfig> configProvider) {
+  public static ServiceBPairFactory create(dagger.internal.Provider<DinersCardValidator> validatorProvider,
+      dagger.internal.Provider<CardValidatorConfig> configProvider) {
     return new ServiceBPairFactory(validatorProvider, configProvider);
   }
 
@@ -33,6 +33,6 @@ public final class ServiceBPairFactory implements yq0.e_2<PaymentStrategy> {
       CardValidatorConfig config) {
     // This uses createSecondaryCardValidator; ServicePairFactory uses the primary variant with the
     // same config type.
-    return yq0.i_2.d(CardValidatorFactory.createSecondaryCardValidator(validator, config));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(CardValidatorFactory.createSecondaryCardValidator(validator, config));
   }
 }

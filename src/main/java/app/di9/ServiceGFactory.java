@@ -9,16 +9,16 @@ import tracking.TrackingBuilder;
  * Builds a TrackingPayload from three providers through TrackingEventModule.provideServiceG;
  * nothing is cached here, so each get call resolves all three providers again.
  */
-public final class ServiceGFactory implements yq0.e_2<TrackingPayload> {
-  private final yq0.j_2<TrackingBuilder> serviceProvider;
+public final class ServiceGFactory implements dagger.internal.Factory<TrackingPayload> {
+  private final dagger.internal.Provider<TrackingBuilder> serviceProvider;
 
-  private final yq0.j_2<GenericErrorAnalytics> settingsProvider;
+  private final dagger.internal.Provider<GenericErrorAnalytics> settingsProvider;
 
-  private final yq0.j_2<ReviewPreferences> storeProvider;
+  private final dagger.internal.Provider<ReviewPreferences> storeProvider;
 
-  private ServiceGFactory(yq0.j_2<TrackingBuilder> serviceProvider,
-      yq0.j_2<GenericErrorAnalytics> settingsProvider,
-      yq0.j_2<ReviewPreferences> storeProvider) {
+  private ServiceGFactory(dagger.internal.Provider<TrackingBuilder> serviceProvider,
+      dagger.internal.Provider<GenericErrorAnalytics> settingsProvider,
+      dagger.internal.Provider<ReviewPreferences> storeProvider) {
     this.serviceProvider = serviceProvider;
     this.settingsProvider = settingsProvider;
     this.storeProvider = storeProvider;
@@ -31,9 +31,9 @@ public final class ServiceGFactory implements yq0.e_2<TrackingPayload> {
     return provideInstance(serviceProvider.get(), settingsProvider.get(), storeProvider.get());
   }
 
-  public static ServiceGFactory create(yq0.j_2<TrackingBuilder> serviceProvider,
-      yq0.j_2<GenericErrorAnalytics> settingsProvider,
-      yq0.j_2<ReviewPreferences> storeProvider) {
+  public static ServiceGFactory create(dagger.internal.Provider<TrackingBuilder> serviceProvider,
+      dagger.internal.Provider<GenericErrorAnalytics> settingsProvider,
+      dagger.internal.Provider<ReviewPreferences> storeProvider) {
     return new ServiceGFactory(serviceProvider, settingsProvider, storeProvider);
   }
 
@@ -41,6 +41,6 @@ public final class ServiceGFactory implements yq0.e_2<TrackingPayload> {
       GenericErrorAnalytics settings, ReviewPreferences store) {
     // The static form lets callers build the payload from instances they already hold, without
     // going through providers.
-    return yq0.i_2.d(TrackingEventModule.provideServiceG(service, settings, store));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(TrackingEventModule.provideServiceG(service, settings, store));
   }
 }

@@ -9,16 +9,16 @@ import tracking.TrackingBuilder;
  * Same shape as the other tracking factories, but it routes to
  * TrackingEventModule.provideServiceK. All three providers are resolved again on every get call.
  */
-public final class ServiceKFactory implements yq0.e_2<TrackingPayload> {
-  private final yq0.j_2<TrackingBuilder> serviceProvider;
+public final class ServiceKFactory implements dagger.internal.Factory<TrackingPayload> {
+  private final dagger.internal.Provider<TrackingBuilder> serviceProvider;
 
-  private final yq0.j_2<GenericErrorAnalytics> settingsProvider;
+  private final dagger.internal.Provider<GenericErrorAnalytics> settingsProvider;
 
-  private final yq0.j_2<ReviewPreferences> storeProvider;
+  private final dagger.internal.Provider<ReviewPreferences> storeProvider;
 
-  private ServiceKFactory(yq0.j_2<TrackingBuilder> serviceProvider,
-      yq0.j_2<GenericErrorAnalytics> settingsProvider,
-      yq0.j_2<ReviewPreferences> storeProvider) {
+  private ServiceKFactory(dagger.internal.Provider<TrackingBuilder> serviceProvider,
+      dagger.internal.Provider<GenericErrorAnalytics> settingsProvider,
+      dagger.internal.Provider<ReviewPreferences> storeProvider) {
     this.serviceProvider = serviceProvider;
     this.settingsProvider = settingsProvider;
     this.storeProvider = storeProvider;
@@ -30,9 +30,9 @@ public final class ServiceKFactory implements yq0.e_2<TrackingPayload> {
     return provideInstance(serviceProvider.get(), settingsProvider.get(), storeProvider.get());
   }
 
-  public static ServiceKFactory create(yq0.j_2<TrackingBuilder> serviceProvider,
-      yq0.j_2<GenericErrorAnalytics> settingsProvider,
-      yq0.j_2<ReviewPreferences> storeProvider) {
+  public static ServiceKFactory create(dagger.internal.Provider<TrackingBuilder> serviceProvider,
+      dagger.internal.Provider<GenericErrorAnalytics> settingsProvider,
+      dagger.internal.Provider<ReviewPreferences> storeProvider) {
     return new ServiceKFactory(serviceProvider, settingsProvider, storeProvider);
   }
 
@@ -40,6 +40,6 @@ public final class ServiceKFactory implements yq0.e_2<TrackingPayload> {
       GenericErrorAnalytics settings, ReviewPreferences store) {
     // The difference from the sibling factories lies only in which provideServiceX method is
     // called here.
-    return yq0.i_2.d(TrackingEventModule.provideServiceK(service, settings, store));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(TrackingEventModule.provideServiceK(service, settings, store));
   }
 }

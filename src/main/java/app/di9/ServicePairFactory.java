@@ -7,13 +7,13 @@ import domain.PaymentStrategy;
 /**
  * Pairs PrimaryCardValidator with CardValidatorConfig to give a PaymentStrategy.
  */
-public final class ServicePairFactory implements yq0.e_2<PaymentStrategy> {
-  private final yq0.j_2<PrimaryCardValidator> validatorProvider;
+public final class ServicePairFactory implements dagger.internal.Factory<PaymentStrategy> {
+  private final dagger.internal.Provider<PrimaryCardValidator> validatorProvider;
 
-  private final yq0.j_2<CardValidatorConfig> configProvider;
+  private final dagger.internal.Provider<CardValidatorConfig> configProvider;
 
-  private ServicePairFactory(yq0.j_2<PrimaryCardValidator> validatorProvider,
-      yq0.j_2<CardValidatorConfig> configProvider) {
+  private ServicePairFactory(dagger.internal.Provider<PrimaryCardValidator> validatorProvider,
+      dagger.internal.Provider<CardValidatorConfig> configProvider) {
     this.validatorProvider = validatorProvider;
     this.configProvider = configProvider;
   }
@@ -24,8 +24,8 @@ public final class ServicePairFactory implements yq0.e_2<PaymentStrategy> {
     return provideInstance(validatorProvider.get(), configProvider.get());
   }
 
-  public static ServicePairFactory create(yq0.j_2<PrimaryCardValidator> validatorProvider,
-      yq0.j_2<CardValidatorConfig> configProvider) {
+  public static ServicePairFactory create(dagger.internal.Provider<PrimaryCardValidator> validatorProvider,
+      dagger.internal.Provider<CardValidatorConfig> configProvider) {
     return new ServicePairFactory(validatorProvider, configProvider);
   }
 
@@ -33,6 +33,6 @@ public final class ServicePairFactory implements yq0.e_2<PaymentStrategy> {
       CardValidatorConfig config) {
     // This uses createPrimaryCardValidator; ServiceBPairFactory uses the secondary variant with
     // the same config.
-    return yq0.i_2.d(CardValidatorFactory.createPrimaryCardValidator(validator, config));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(CardValidatorFactory.createPrimaryCardValidator(validator, config));
   }
 }

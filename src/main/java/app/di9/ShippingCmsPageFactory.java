@@ -15,26 +15,26 @@ import app.alerts.TrackingGate;
  * Builds a StateListener for the PaymentMethodsPresenter screen through
  * RecyclerModules.provideCmsPage. Each get call returns a new listener.
  */
-public final class ShippingCmsPageFactory implements yq0.e_2<StateListener> {
-  private final yq0.j_2<PaymentMethodsPresenter> cmsService;
+public final class ShippingCmsPageFactory implements dagger.internal.Factory<StateListener> {
+  private final dagger.internal.Provider<PaymentMethodsPresenter> cmsService;
 
-  private final yq0.j_2<CheckoutEventHandler> analyticsProvider;
+  private final dagger.internal.Provider<CheckoutEventHandler> analyticsProvider;
 
-  private final yq0.j_2<CheckoutSubmitter> pageLoaderProvider;
+  private final dagger.internal.Provider<CheckoutSubmitter> pageLoaderProvider;
 
-  private final yq0.j_2<TrackingGate> policyProvider;
+  private final dagger.internal.Provider<TrackingGate> policyProvider;
 
-  private final yq0.j_2<Bundle> bundleProvider;
+  private final dagger.internal.Provider<Bundle> bundleProvider;
 
-  private final yq0.j_2<EventTrigger> resourcesProvider;
+  private final dagger.internal.Provider<EventTrigger> resourcesProvider;
 
-  private final yq0.j_2<ViewLifecycleOwnerProvider> lifecycleOwnerProvider;
+  private final dagger.internal.Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider;
 
-  private ShippingCmsPageFactory(yq0.j_2<PaymentMethodsPresenter> cmsService,
-      yq0.j_2<CheckoutEventHandler> analyticsProvider,
-      yq0.j_2<CheckoutSubmitter> pageLoaderProvider, yq0.j_2<TrackingGate> policyProvider,
-      yq0.j_2<Bundle> bundleProvider, yq0.j_2<EventTrigger> resourcesProvider,
-      yq0.j_2<ViewLifecycleOwnerProvider> lifecycleOwnerProvider) {
+  private ShippingCmsPageFactory(dagger.internal.Provider<PaymentMethodsPresenter> cmsService,
+      dagger.internal.Provider<CheckoutEventHandler> analyticsProvider,
+      dagger.internal.Provider<CheckoutSubmitter> pageLoaderProvider, dagger.internal.Provider<TrackingGate> policyProvider,
+      dagger.internal.Provider<Bundle> bundleProvider, dagger.internal.Provider<EventTrigger> resourcesProvider,
+      dagger.internal.Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider) {
     this.cmsService = cmsService;
     this.analyticsProvider = analyticsProvider;
     this.pageLoaderProvider = pageLoaderProvider;
@@ -51,11 +51,11 @@ public final class ShippingCmsPageFactory implements yq0.e_2<StateListener> {
     return provideInstance(cmsService.get(), analyticsProvider.get(), pageLoaderProvider.get(), policyProvider.get(), bundleProvider.get(), resourcesProvider.get(), lifecycleOwnerProvider.get());
   }
 
-  public static ShippingCmsPageFactory create(yq0.j_2<PaymentMethodsPresenter> cmsService,
-      yq0.j_2<CheckoutEventHandler> analyticsProvider,
-      yq0.j_2<CheckoutSubmitter> pageLoaderProvider, yq0.j_2<TrackingGate> policyProvider,
-      yq0.j_2<Bundle> bundleProvider, yq0.j_2<EventTrigger> resourcesProvider,
-      yq0.j_2<ViewLifecycleOwnerProvider> lifecycleOwnerProvider) {
+  public static ShippingCmsPageFactory create(dagger.internal.Provider<PaymentMethodsPresenter> cmsService,
+      dagger.internal.Provider<CheckoutEventHandler> analyticsProvider,
+      dagger.internal.Provider<CheckoutSubmitter> pageLoaderProvider, dagger.internal.Provider<TrackingGate> policyProvider,
+      dagger.internal.Provider<Bundle> bundleProvider, dagger.internal.Provider<EventTrigger> resourcesProvider,
+      dagger.internal.Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider) {
     return new ShippingCmsPageFactory(cmsService, analyticsProvider, pageLoaderProvider, policyProvider, bundleProvider, resourcesProvider, lifecycleOwnerProvider);
   }
 
@@ -64,6 +64,6 @@ public final class ShippingCmsPageFactory implements yq0.e_2<StateListener> {
       Bundle bundle, EventTrigger resources, ViewLifecycleOwnerProvider lifecycleOwner) {
     // Argument order matches RecyclerModules.provideCmsPage, which reorders the values for the
     // OrientationAwareTracker constructor.
-    return yq0.i_2.d(RecyclerModules.provideCmsPage(service, analytics, pageLoader, policy, bundle, resources, lifecycleOwner));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RecyclerModules.provideCmsPage(service, analytics, pageLoader, policy, bundle, resources, lifecycleOwner));
   }
 }

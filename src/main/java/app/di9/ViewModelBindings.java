@@ -36,7 +36,7 @@ public interface ViewModelBindings {
    * ViewModel, so all of them can sit in one map keyed by view model class. A fresh get() runs per
    * call, so the provider decides whether the instance is shared.
    */
-  static ViewModel viewModel(lv0.a_2<GiftOptionViewModel> provider) {
+  static ViewModel viewModel(javax.inject.Provider<GiftOptionViewModel> provider) {
     return provider.get();
   }
 
@@ -44,75 +44,75 @@ public interface ViewModelBindings {
    * The numeric suffix only keeps the overloads apart; it does not follow import or alphabetical
    * order, so look each one up by parameter type rather than number.
    */
-  static ViewModel viewModel2(lv0.a_2<AddCreditCardViewModel> provider) {
+  static ViewModel viewModel2(javax.inject.Provider<AddCreditCardViewModel> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel3(lv0.a_2<AddressSelectionViewModel> provider) {
+  static ViewModel viewModel3(javax.inject.Provider<AddressSelectionViewModel> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel4(lv0.a_2<MarketingPreferencesViewModel> provider) {
+  static ViewModel viewModel4(javax.inject.Provider<MarketingPreferencesViewModel> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel5(lv0.a_2<AddressBookViewModel> provider) {
+  static ViewModel viewModel5(javax.inject.Provider<AddressBookViewModel> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel6(lv0.a_2<CheckoutViewModel> provider) {
+  static ViewModel viewModel6(javax.inject.Provider<CheckoutViewModel> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel7(lv0.a_2<CiamRegistrationViewModel> provider) {
+  static ViewModel viewModel7(javax.inject.Provider<CiamRegistrationViewModel> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel8(lv0.a_2<CreatePasswordViewModel> provider) {
+  static ViewModel viewModel8(javax.inject.Provider<CreatePasswordViewModel> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel9(lv0.a_2<CreditCardViewModel> provider) {
+  static ViewModel viewModel9(javax.inject.Provider<CreditCardViewModel> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel10(lv0.a_2<CvvAndDobViewModel> provider) {
+  static ViewModel viewModel10(javax.inject.Provider<CvvAndDobViewModel> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel11(lv0.a_2<DeliveryOptionsViewModel> provider) {
+  static ViewModel viewModel11(javax.inject.Provider<DeliveryOptionsViewModel> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel12(lv0.a_2<FiscalCodeViewModel> provider) {
+  static ViewModel viewModel12(javax.inject.Provider<FiscalCodeViewModel> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel13(lv0.a_2<OrderReviewViewModel> provider) {
+  static ViewModel viewModel13(javax.inject.Provider<OrderReviewViewModel> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel14(lv0.a_2<ExpressCheckoutViewModel> provider) {
+  static ViewModel viewModel14(javax.inject.Provider<ExpressCheckoutViewModel> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel15(lv0.a_2<OrderReviewViewModel2> provider) {
+  static ViewModel viewModel15(javax.inject.Provider<OrderReviewViewModel2> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel16(lv0.a_2<PaymentMethodsViewModel> provider) {
+  static ViewModel viewModel16(javax.inject.Provider<PaymentMethodsViewModel> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel17(lv0.a_2<PaymentMethodsViewModel2> provider) {
+  static ViewModel viewModel17(javax.inject.Provider<PaymentMethodsViewModel2> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel18(lv0.a_2<PaymentViewModel> provider) {
+  static ViewModel viewModel18(javax.inject.Provider<PaymentViewModel> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel19(lv0.a_2<PhoneAccountValidationViewModel> provider) {
+  static ViewModel viewModel19(javax.inject.Provider<PhoneAccountValidationViewModel> provider) {
     return provider.get();
   }
 
@@ -120,34 +120,34 @@ public interface ViewModelBindings {
    * Used by ViewModelFactory5; viewModel18 below is used by ViewModelFactory6 and viewModel2 by
    * ViewModelFactory4.
    */
-  static ViewModel viewModel20(lv0.a_2<PaymentSessionViewModel> provider) {
+  static ViewModel viewModel20(javax.inject.Provider<PaymentSessionViewModel> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel21(lv0.a_2<PhoneCustomerAccountViewModel> provider) {
+  static ViewModel viewModel21(javax.inject.Provider<PhoneCustomerAccountViewModel> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel22(lv0.a_2<RoktPurchaseViewModel> provider) {
+  static ViewModel viewModel22(javax.inject.Provider<RoktPurchaseViewModel> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel23(lv0.a_2<PayPalViewModel> provider) {
+  static ViewModel viewModel23(javax.inject.Provider<PayPalViewModel> provider) {
     return provider.get();
   }
 
   /**
    * Used by ViewModelFactory3.
    */
-  static ViewModel viewModel24(lv0.a_2<LookupViewModel> provider) {
+  static ViewModel viewModel24(javax.inject.Provider<LookupViewModel> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel25(lv0.a_2<ShippingPhoneViewModel> provider) {
+  static ViewModel viewModel25(javax.inject.Provider<ShippingPhoneViewModel> provider) {
     return provider.get();
   }
 
-  static ViewModel viewModel26(lv0.a_2<PelmeZaViewModel> provider) {
+  static ViewModel viewModel26(javax.inject.Provider<PelmeZaViewModel> provider) {
     return provider.get();
   }
 }

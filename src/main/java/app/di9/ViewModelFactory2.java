@@ -7,10 +7,10 @@ import app.checkout10.GiftOptionViewModel;
 /**
  * Binds the gift option view model as a plain ViewModel.
  */
-public final class ViewModelFactory2 implements yq0.e_2<ViewModel> {
-  private final yq0.j_2<GiftOptionViewModel> modelProvider;
+public final class ViewModelFactory2 implements dagger.internal.Factory<ViewModel> {
+  private final dagger.internal.Provider<GiftOptionViewModel> modelProvider;
 
-  private ViewModelFactory2(yq0.j_2<GiftOptionViewModel> modelProvider) {
+  private ViewModelFactory2(dagger.internal.Provider<GiftOptionViewModel> modelProvider) {
     this.modelProvider = modelProvider;
   }
 
@@ -21,12 +21,12 @@ public final class ViewModelFactory2 implements yq0.e_2<ViewModel> {
     return provide(modelProvider);
   }
 
-  public static ViewModelFactory2 create(yq0.j_2<GiftOptionViewModel> modelProvider) {
+  public static ViewModelFactory2 create(dagger.internal.Provider<GiftOptionViewModel> modelProvider) {
     return new ViewModelFactory2(modelProvider);
   }
 
-  public static ViewModel provide(lv0.a_2<GiftOptionViewModel> modelProvider) {
-    return yq0.i_2.d(
+  public static ViewModel provide(javax.inject.Provider<GiftOptionViewModel> modelProvider) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         ViewModelBindings.viewModel(modelProvider));
   }
 }

@@ -7,10 +7,10 @@ import app.checkout10.LookupViewModel;
 /**
  * Binds the lookup view model through viewModel24.
  */
-public final class ViewModelFactory3 implements yq0.e_2<ViewModel> {
-  private final yq0.j_2<LookupViewModel> provider;
+public final class ViewModelFactory3 implements dagger.internal.Factory<ViewModel> {
+  private final dagger.internal.Provider<LookupViewModel> provider;
 
-  private ViewModelFactory3(yq0.j_2<LookupViewModel> provider) {
+  private ViewModelFactory3(dagger.internal.Provider<LookupViewModel> provider) {
     this.provider = provider;
   }
 
@@ -20,12 +20,12 @@ public final class ViewModelFactory3 implements yq0.e_2<ViewModel> {
     return provide(provider);
   }
 
-  public static ViewModelFactory3 create(yq0.j_2<LookupViewModel> provider) {
+  public static ViewModelFactory3 create(dagger.internal.Provider<LookupViewModel> provider) {
     return new ViewModelFactory3(provider);
   }
 
-  public static ViewModel provide(lv0.a_2<LookupViewModel> provider) {
-    return yq0.i_2.d(
+  public static ViewModel provide(javax.inject.Provider<LookupViewModel> provider) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         ViewModelBindings.viewModel24(provider));
   }
 }

@@ -7,10 +7,10 @@ import app.checkout10.AddCreditCardViewModel;
 /**
  * Binds the add credit card view model through viewModel2.
  */
-public final class ViewModelFactory4 implements yq0.e_2<ViewModel> {
-  private final yq0.j_2<AddCreditCardViewModel> providerSource;
+public final class ViewModelFactory4 implements dagger.internal.Factory<ViewModel> {
+  private final dagger.internal.Provider<AddCreditCardViewModel> providerSource;
 
-  private ViewModelFactory4(yq0.j_2<AddCreditCardViewModel> providerSource) {
+  private ViewModelFactory4(dagger.internal.Provider<AddCreditCardViewModel> providerSource) {
     this.providerSource = providerSource;
   }
 
@@ -20,12 +20,12 @@ public final class ViewModelFactory4 implements yq0.e_2<ViewModel> {
     return provide(providerSource);
   }
 
-  public static ViewModelFactory4 create(yq0.j_2<AddCreditCardViewModel> providerSource) {
+  public static ViewModelFactory4 create(dagger.internal.Provider<AddCreditCardViewModel> providerSource) {
     return new ViewModelFactory4(providerSource);
   }
 
-  public static ViewModel provide(lv0.a_2<AddCreditCardViewModel> providerSource) {
-    return yq0.i_2.d(
+  public static ViewModel provide(javax.inject.Provider<AddCreditCardViewModel> providerSource) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         ViewModelBindings.viewModel2(providerSource));
   }
 }

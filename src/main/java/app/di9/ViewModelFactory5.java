@@ -7,10 +7,10 @@ import app.checkout10.PaymentSessionViewModel;
 /**
  * Binds the payment session view model through viewModel20.
  */
-public final class ViewModelFactory5 implements yq0.e_2<ViewModel> {
-  private final yq0.j_2<PaymentSessionViewModel> providerSource;
+public final class ViewModelFactory5 implements dagger.internal.Factory<ViewModel> {
+  private final dagger.internal.Provider<PaymentSessionViewModel> providerSource;
 
-  private ViewModelFactory5(yq0.j_2<PaymentSessionViewModel> providerSource) {
+  private ViewModelFactory5(dagger.internal.Provider<PaymentSessionViewModel> providerSource) {
     this.providerSource = providerSource;
   }
 
@@ -20,12 +20,12 @@ public final class ViewModelFactory5 implements yq0.e_2<ViewModel> {
     return provide(providerSource);
   }
 
-  public static ViewModelFactory5 create(yq0.j_2<PaymentSessionViewModel> providerSource) {
+  public static ViewModelFactory5 create(dagger.internal.Provider<PaymentSessionViewModel> providerSource) {
     return new ViewModelFactory5(providerSource);
   }
 
-  public static ViewModel provide(lv0.a_2<PaymentSessionViewModel> providerSource) {
-    return yq0.i_2.d(
+  public static ViewModel provide(javax.inject.Provider<PaymentSessionViewModel> providerSource) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         ViewModelBindings.viewModel20(providerSource));
   }
 }

@@ -7,10 +7,10 @@ import app.checkout10.PaymentViewModel;
 /**
  * Binds the payment view model through viewModel18.
  */
-public final class ViewModelFactory6 implements yq0.e_2<ViewModel> {
-  private final yq0.j_2<PaymentViewModel> providerSource;
+public final class ViewModelFactory6 implements dagger.internal.Factory<ViewModel> {
+  private final dagger.internal.Provider<PaymentViewModel> providerSource;
 
-  private ViewModelFactory6(yq0.j_2<PaymentViewModel> providerSource) {
+  private ViewModelFactory6(dagger.internal.Provider<PaymentViewModel> providerSource) {
     this.providerSource = providerSource;
   }
 
@@ -20,12 +20,12 @@ public final class ViewModelFactory6 implements yq0.e_2<ViewModel> {
     return provide(providerSource);
   }
 
-  public static ViewModelFactory6 create(yq0.j_2<PaymentViewModel> providerSource) {
+  public static ViewModelFactory6 create(dagger.internal.Provider<PaymentViewModel> providerSource) {
     return new ViewModelFactory6(providerSource);
   }
 
-  public static ViewModel provide(lv0.a_2<PaymentViewModel> providerSource) {
-    return yq0.i_2.d(
+  public static ViewModel provide(javax.inject.Provider<PaymentViewModel> providerSource) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         ViewModelBindings.viewModel18(providerSource));
   }
 }

@@ -10,10 +10,10 @@ import java.util.Map;
  * Holds only the static provide; the provider is built from the map of view model classes to their
  * providers.
  */
-public final class ViewModelProviderFactory implements yq0.e_2<QvcViewModelProvider> {
+public final class ViewModelProviderFactory implements dagger.internal.Factory<QvcViewModelProvider> {
   public static QvcViewModelProvider provide(FragmentViewModelProviderHolder builder,
-      Map<Class<? extends ViewModel>, lv0.a_2<ViewModel>> map) {
-    return yq0.i_2.d(
+      Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         builder.createProvider(map));
   }
 }

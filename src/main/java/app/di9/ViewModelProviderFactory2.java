@@ -9,10 +9,10 @@ import java.util.Map;
 /**
  * Same shape as ViewModelProviderFactory, but built from a FragmentViewModelProviders source.
  */
-public final class ViewModelProviderFactory2 implements yq0.e_2<QvcViewModelProvider> {
+public final class ViewModelProviderFactory2 implements dagger.internal.Factory<QvcViewModelProvider> {
   public static QvcViewModelProvider provide(FragmentViewModelProviders builder,
-      Map<Class<? extends ViewModel>, lv0.a_2<ViewModel>> map) {
-    return yq0.i_2.d(
+      Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         builder.createProvider(map));
   }
 }

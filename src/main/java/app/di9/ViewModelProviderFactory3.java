@@ -10,10 +10,10 @@ import java.util.Map;
  * Builds the view model provider from the class to provider map, using a
  * FragmentViewModelProviderFactory.
  */
-public final class ViewModelProviderFactory3 implements yq0.e_2<QvcViewModelProvider> {
+public final class ViewModelProviderFactory3 implements dagger.internal.Factory<QvcViewModelProvider> {
   public static QvcViewModelProvider provide(FragmentViewModelProviderFactory modelFactory,
-      Map<Class<? extends ViewModel>, lv0.a_2<ViewModel>> map) {
-    return yq0.i_2.d(
+      Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         modelFactory.createProvider(map));
   }
 }

@@ -7,10 +7,10 @@ import app.factories.MarketingPreferencesViewModel;
 /**
  * Binds MarketingPreferencesViewModel as a plain ViewModel.
  */
-public final class ViewModelStoreFactory implements yq0.e_2<ViewModel> {
-  private final yq0.j_2<MarketingPreferencesViewModel> owner;
+public final class ViewModelStoreFactory implements dagger.internal.Factory<ViewModel> {
+  private final dagger.internal.Provider<MarketingPreferencesViewModel> owner;
 
-  private ViewModelStoreFactory(yq0.j_2<MarketingPreferencesViewModel> owner) {
+  private ViewModelStoreFactory(dagger.internal.Provider<MarketingPreferencesViewModel> owner) {
     this.owner = owner;
   }
 
@@ -21,11 +21,11 @@ public final class ViewModelStoreFactory implements yq0.e_2<ViewModel> {
     return provideInstance(owner);
   }
 
-  public static ViewModelStoreFactory create(yq0.j_2<MarketingPreferencesViewModel> owner) {
+  public static ViewModelStoreFactory create(dagger.internal.Provider<MarketingPreferencesViewModel> owner) {
     return new ViewModelStoreFactory(owner);
   }
 
-  public static ViewModel provideInstance(lv0.a_2<MarketingPreferencesViewModel> owner) {
-    return yq0.i_2.d(ViewModelBindings.provideMarketingPreferencesViewModel(owner));
+  public static ViewModel provideInstance(javax.inject.Provider<MarketingPreferencesViewModel> owner) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ViewModelBindings.provideMarketingPreferencesViewModel(owner));
   }
 }

@@ -7,10 +7,10 @@ import app.paypal2.PayPalViewModel;
 /**
  * Binds PayPalViewModel as a plain ViewModel.
  */
-public final class ViewModelStoreNFactory implements yq0.e_2<ViewModel> {
-  private final yq0.j_2<PayPalViewModel> owner;
+public final class ViewModelStoreNFactory implements dagger.internal.Factory<ViewModel> {
+  private final dagger.internal.Provider<PayPalViewModel> owner;
 
-  private ViewModelStoreNFactory(yq0.j_2<PayPalViewModel> owner) {
+  private ViewModelStoreNFactory(dagger.internal.Provider<PayPalViewModel> owner) {
     this.owner = owner;
   }
 
@@ -20,11 +20,11 @@ public final class ViewModelStoreNFactory implements yq0.e_2<ViewModel> {
     return provideInstance(owner);
   }
 
-  public static ViewModelStoreNFactory create(yq0.j_2<PayPalViewModel> owner) {
+  public static ViewModelStoreNFactory create(dagger.internal.Provider<PayPalViewModel> owner) {
     return new ViewModelStoreNFactory(owner);
   }
 
-  public static ViewModel provideInstance(lv0.a_2<PayPalViewModel> owner) {
-    return yq0.i_2.d(ViewModelBindings.providePayPalViewModel(owner));
+  public static ViewModel provideInstance(javax.inject.Provider<PayPalViewModel> owner) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ViewModelBindings.providePayPalViewModel(owner));
   }
 }

@@ -7,10 +7,10 @@ import app.checkout10.OrderReviewViewModel;
 /**
  * Binds OrderReviewViewModel as a plain ViewModel.
  */
-public final class ViewModelStoreOFactory implements yq0.e_2<ViewModel> {
-  private final yq0.j_2<OrderReviewViewModel> owner;
+public final class ViewModelStoreOFactory implements dagger.internal.Factory<ViewModel> {
+  private final dagger.internal.Provider<OrderReviewViewModel> owner;
 
-  private ViewModelStoreOFactory(yq0.j_2<OrderReviewViewModel> owner) {
+  private ViewModelStoreOFactory(dagger.internal.Provider<OrderReviewViewModel> owner) {
     this.owner = owner;
   }
 
@@ -20,11 +20,11 @@ public final class ViewModelStoreOFactory implements yq0.e_2<ViewModel> {
     return provideInstance(owner);
   }
 
-  public static ViewModelStoreOFactory create(yq0.j_2<OrderReviewViewModel> owner) {
+  public static ViewModelStoreOFactory create(dagger.internal.Provider<OrderReviewViewModel> owner) {
     return new ViewModelStoreOFactory(owner);
   }
 
-  public static ViewModel provideInstance(lv0.a_2<OrderReviewViewModel> owner) {
-    return yq0.i_2.d(ViewModelBindings.provideOrderReviewViewModel(owner));
+  public static ViewModel provideInstance(javax.inject.Provider<OrderReviewViewModel> owner) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ViewModelBindings.provideOrderReviewViewModel(owner));
   }
 }

@@ -7,10 +7,10 @@ import app.paypal2.ExpressCheckoutViewModel;
 /**
  * Binds ExpressCheckoutViewModel as a plain ViewModel.
  */
-public final class ViewModelStoreWFactory implements yq0.e_2<ViewModel> {
-  private final yq0.j_2<ExpressCheckoutViewModel> owner;
+public final class ViewModelStoreWFactory implements dagger.internal.Factory<ViewModel> {
+  private final dagger.internal.Provider<ExpressCheckoutViewModel> owner;
 
-  private ViewModelStoreWFactory(yq0.j_2<ExpressCheckoutViewModel> owner) {
+  private ViewModelStoreWFactory(dagger.internal.Provider<ExpressCheckoutViewModel> owner) {
     this.owner = owner;
   }
 
@@ -20,11 +20,11 @@ public final class ViewModelStoreWFactory implements yq0.e_2<ViewModel> {
     return provideInstance(owner);
   }
 
-  public static ViewModelStoreWFactory create(yq0.j_2<ExpressCheckoutViewModel> owner) {
+  public static ViewModelStoreWFactory create(dagger.internal.Provider<ExpressCheckoutViewModel> owner) {
     return new ViewModelStoreWFactory(owner);
   }
 
-  public static ViewModel provideInstance(lv0.a_2<ExpressCheckoutViewModel> owner) {
-    return yq0.i_2.d(ViewModelBindings.provideExpressCheckoutViewModel(owner));
+  public static ViewModel provideInstance(javax.inject.Provider<ExpressCheckoutViewModel> owner) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ViewModelBindings.provideExpressCheckoutViewModel(owner));
   }
 }

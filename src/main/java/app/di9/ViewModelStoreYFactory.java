@@ -7,10 +7,10 @@ import app.checkout10.PhoneCustomerAccountViewModel;
 /**
  * Binds PhoneCustomerAccountViewModel as a plain ViewModel.
  */
-public final class ViewModelStoreYFactory implements yq0.e_2<ViewModel> {
-  private final yq0.j_2<PhoneCustomerAccountViewModel> owner;
+public final class ViewModelStoreYFactory implements dagger.internal.Factory<ViewModel> {
+  private final dagger.internal.Provider<PhoneCustomerAccountViewModel> owner;
 
-  private ViewModelStoreYFactory(yq0.j_2<PhoneCustomerAccountViewModel> owner) {
+  private ViewModelStoreYFactory(dagger.internal.Provider<PhoneCustomerAccountViewModel> owner) {
     this.owner = owner;
   }
 
@@ -20,11 +20,11 @@ public final class ViewModelStoreYFactory implements yq0.e_2<ViewModel> {
     return provideInstance(owner);
   }
 
-  public static ViewModelStoreYFactory create(yq0.j_2<PhoneCustomerAccountViewModel> owner) {
+  public static ViewModelStoreYFactory create(dagger.internal.Provider<PhoneCustomerAccountViewModel> owner) {
     return new ViewModelStoreYFactory(owner);
   }
 
-  public static ViewModel provideInstance(lv0.a_2<PhoneCustomerAccountViewModel> owner) {
-    return yq0.i_2.d(ViewModelBindings.providePhoneCustomerAccountViewModel(owner));
+  public static ViewModel provideInstance(javax.inject.Provider<PhoneCustomerAccountViewModel> owner) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ViewModelBindings.providePhoneCustomerAccountViewModel(owner));
   }
 }

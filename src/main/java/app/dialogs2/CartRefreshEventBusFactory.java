@@ -1,6 +1,6 @@
 package app.dialogs2;
 
-import yq0.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory, so one shared instance suffices; each get still builds a new bus.

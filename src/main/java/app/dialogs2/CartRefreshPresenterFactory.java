@@ -3,8 +3,8 @@ package app.dialogs2;
 import dialogs.AccountNavigationDialogArgs;
 import core.Navigator2;
 import account.AccountRepository;
-import yq0.Factory;
-import yq0.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds presenters from providers; each get call asks every provider again and returns a new

@@ -1,6 +1,6 @@
 package app.dialogs2;
 
-import yq0.Factory;
+import dagger.internal.Factory;
 
 public final class LogoutEventBusFactory implements Factory<LogoutEventBus> {
 

@@ -9,8 +9,8 @@ import auth.AuthenticationObservable;
 
 import account.AccountRepository;
 
-import yq0.Factory;
-import yq0.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds presenters from six providers, asking each again on every get call.

@@ -1,7 +1,7 @@
 package app.dorneZo;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.datasource.DataSourceBinder;
 import app.datasource.BaseContentItem;
@@ -10,16 +10,16 @@ import app.datasource.DataSource;
 /**
  * Provider-backed factory: each get call builds a new binder from fresh provider values.
  */
-public final class DorneZoImageModuleBinderFactory implements e_2<DorneZoImageModuleBinder> {
-	private final j_2<DorneZoImageModule> moduleProvider;
+public final class DorneZoImageModuleBinderFactory implements Factory<DorneZoImageModuleBinder> {
+	private final Provider<DorneZoImageModule> moduleProvider;
 
-	private final j_2<DataSourceBinder<DataSource, BaseContentItem>> binderProvider;
+	private final Provider<DataSourceBinder<DataSource, BaseContentItem>> binderProvider;
 
 	/**
 	 * Private so instances come only through create.
 	 */
-	private DorneZoImageModuleBinderFactory(j_2<DorneZoImageModule> moduleProvider,
-			j_2<DataSourceBinder<DataSource, BaseContentItem>> binderProvider) {
+	private DorneZoImageModuleBinderFactory(Provider<DorneZoImageModule> moduleProvider,
+			Provider<DataSourceBinder<DataSource, BaseContentItem>> binderProvider) {
 		this.moduleProvider = moduleProvider;
 		this.binderProvider = binderProvider;
 	}
@@ -29,8 +29,8 @@ public final class DorneZoImageModuleBinderFactory implements e_2<DorneZoImageMo
 		return newInstance(moduleProvider.get(), binderProvider.get());
 	}
 
-	public static DorneZoImageModuleBinderFactory create(j_2<DorneZoImageModule> moduleProvider,
-			j_2<DataSourceBinder<DataSource, BaseContentItem>> binderProvider) {
+	public static DorneZoImageModuleBinderFactory create(Provider<DorneZoImageModule> moduleProvider,
+			Provider<DataSourceBinder<DataSource, BaseContentItem>> binderProvider) {
 		return new DorneZoImageModuleBinderFactory(moduleProvider, binderProvider);
 	}
 

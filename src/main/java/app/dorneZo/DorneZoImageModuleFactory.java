@@ -1,15 +1,15 @@
 package app.dorneZo;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider-backed factory; fullWidth is read from its provider on each get call.
  */
-public final class DorneZoImageModuleFactory implements e_2<DorneZoImageModule> {
-	private final j_2<Boolean> fullWidthProvider;
+public final class DorneZoImageModuleFactory implements Factory<DorneZoImageModule> {
+	private final Provider<Boolean> fullWidthProvider;
 
-	private DorneZoImageModuleFactory(j_2<Boolean> fullWidthProvider) {
+	private DorneZoImageModuleFactory(Provider<Boolean> fullWidthProvider) {
 		this.fullWidthProvider = fullWidthProvider;
 	}
 
@@ -18,7 +18,7 @@ public final class DorneZoImageModuleFactory implements e_2<DorneZoImageModule> 
 		return newInstance(fullWidthProvider.get());
 	}
 
-	public static DorneZoImageModuleFactory create(j_2<Boolean> fullWidthProvider) {
+	public static DorneZoImageModuleFactory create(Provider<Boolean> fullWidthProvider) {
 		return new DorneZoImageModuleFactory(fullWidthProvider);
 	}
 

@@ -2,16 +2,16 @@ package app.dranebex;
 
 import android.content.res.Resources;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() makes a new, empty size store.
  */
-public final class DimenSizeStoreFactory implements e_2<DimenSizeStore> {
-  private final j_2<Resources> resourcesProvider;
+public final class DimenSizeStoreFactory implements Factory<DimenSizeStore> {
+  private final Provider<Resources> resourcesProvider;
 
-  private DimenSizeStoreFactory(j_2<Resources> resourcesProvider) {
+  private DimenSizeStoreFactory(Provider<Resources> resourcesProvider) {
     this.resourcesProvider = resourcesProvider;
   }
 
@@ -21,7 +21,7 @@ public final class DimenSizeStoreFactory implements e_2<DimenSizeStore> {
     return newInstance(resourcesProvider.get());
   }
 
-  public static DimenSizeStoreFactory create(j_2<Resources> resourcesProvider) {
+  public static DimenSizeStoreFactory create(Provider<Resources> resourcesProvider) {
     return new DimenSizeStoreFactory(resourcesProvider);
   }
 

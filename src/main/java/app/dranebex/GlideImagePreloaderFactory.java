@@ -4,24 +4,24 @@ import com.bumptech.glide.RequestManager;
 
 import app.image3.ImageFilter;
 import app.imagemodel.ImageModelFactory;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider-style factory; each get() builds a new preloader with a fresh request list.
  */
-public final class GlideImagePreloaderFactory implements e_2<GlideImagePreloader> {
-  private final j_2<RequestManager> glideProvider;
+public final class GlideImagePreloaderFactory implements Factory<GlideImagePreloader> {
+  private final Provider<RequestManager> glideProvider;
 
-  private final j_2<TargetSizeStore> sizeStoreProvider;
+  private final Provider<TargetSizeStore> sizeStoreProvider;
 
-  private final j_2<ImageFilter> requestFilterProvider;
+  private final Provider<ImageFilter> requestFilterProvider;
 
-  private final j_2<ImageModelFactory> modelFactoryProvider;
+  private final Provider<ImageModelFactory> modelFactoryProvider;
 
-  private GlideImagePreloaderFactory(j_2<RequestManager> glideProvider,
-      j_2<TargetSizeStore> sizeStoreProvider, j_2<ImageFilter> requestFilterProvider,
-      j_2<ImageModelFactory> modelFactoryProvider) {
+  private GlideImagePreloaderFactory(Provider<RequestManager> glideProvider,
+      Provider<TargetSizeStore> sizeStoreProvider, Provider<ImageFilter> requestFilterProvider,
+      Provider<ImageModelFactory> modelFactoryProvider) {
     this.glideProvider = glideProvider;
     this.sizeStoreProvider = sizeStoreProvider;
     this.requestFilterProvider = requestFilterProvider;
@@ -34,9 +34,9 @@ public final class GlideImagePreloaderFactory implements e_2<GlideImagePreloader
     return newInstance(glideProvider.get(), sizeStoreProvider.get(), requestFilterProvider.get(), modelFactoryProvider.get());
   }
 
-  public static GlideImagePreloaderFactory create(j_2<RequestManager> glideProvider,
-      j_2<TargetSizeStore> sizeStoreProvider, j_2<ImageFilter> requestFilterProvider,
-      j_2<ImageModelFactory> modelFactoryProvider) {
+  public static GlideImagePreloaderFactory create(Provider<RequestManager> glideProvider,
+      Provider<TargetSizeStore> sizeStoreProvider, Provider<ImageFilter> requestFilterProvider,
+      Provider<ImageModelFactory> modelFactoryProvider) {
     return new GlideImagePreloaderFactory(glideProvider, sizeStoreProvider, requestFilterProvider, modelFactoryProvider);
   }
 

@@ -1,11 +1,11 @@
 package app.dranebex;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; every get() returns a new, empty mapper.
  */
-public final class StringIdMapperFactory implements e_2<StringIdMapper> {
+public final class StringIdMapperFactory implements Factory<StringIdMapper> {
   @Override
   public StringIdMapper get() {
     return createMapper();

@@ -1,15 +1,15 @@
 package app.dranebex;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() makes a new waiter from the current size store.
  */
-public final class ViewPreloadWaiterFactory implements e_2<ViewPreloadWaiter> {
-  private final j_2<TargetSizeStore> sizeStoreProvider;
+public final class ViewPreloadWaiterFactory implements Factory<ViewPreloadWaiter> {
+  private final Provider<TargetSizeStore> sizeStoreProvider;
 
-  private ViewPreloadWaiterFactory(j_2<TargetSizeStore> sizeStoreProvider) {
+  private ViewPreloadWaiterFactory(Provider<TargetSizeStore> sizeStoreProvider) {
     this.sizeStoreProvider = sizeStoreProvider;
   }
 
@@ -18,7 +18,7 @@ public final class ViewPreloadWaiterFactory implements e_2<ViewPreloadWaiter> {
     return newInstance(sizeStoreProvider.get());
   }
 
-  public static ViewPreloadWaiterFactory create(j_2<TargetSizeStore> sizeStoreProvider) {
+  public static ViewPreloadWaiterFactory create(Provider<TargetSizeStore> sizeStoreProvider) {
     return new ViewPreloadWaiterFactory(sizeStoreProvider);
   }
 

@@ -1,8 +1,8 @@
 package app.factories;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
-public final class ContentModelFactory implements e_2<ContentModel> {
+public final class ContentModelFactory implements Factory<ContentModel> {
   @Override
   public ContentModel get() {
     // Builds a fresh ContentModel on every call; only the factory itself is shared.

@@ -1,6 +1,6 @@
 package app.factories
 
-import inject.Provider
+import javax.inject.Provider
 
 class DefaultMarketingPreferencesMapper(
     private val dataSourceBuilderProvider: Provider<MarketingPreferencesDataSourceBuilder>

@@ -1,8 +1,8 @@
 package app.factories;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
-public final class MarketingPreferencesConverterFactory implements e_2<MarketingPreferencesConverter> {
+public final class MarketingPreferencesConverterFactory implements Factory<MarketingPreferencesConverter> {
   @Override
   public MarketingPreferencesConverter get() {
     // Each call yields a new converter; the factory instance is the only shared object.

@@ -3,23 +3,23 @@ package app.factories;
 import com.evtetra.common.utils.converters.Converter;
 import com.evtetra.common.utils.scheduler.SchedulerProvider;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ProductDetailFactory implements e_2<ProductSelection> {
-  private final j_2<ModuleContentModel> config;
+public final class ProductDetailFactory implements Factory<ProductSelection> {
+  private final Provider<ModuleContentModel> config;
 
-  private final j_2<SchedulerProvider> logger;
+  private final Provider<SchedulerProvider> logger;
 
-  private final j_2<Converter<WelteRenInteractor, MarketingPreferencesDto2>> convert;
+  private final Provider<Converter<WelteRenInteractor, MarketingPreferencesDto2>> convert;
 
-  private final j_2<j50.MarketingPreferencesFailureStorage> saver;
+  private final Provider<j50.MarketingPreferencesFailureStorage> saver;
 
   private ProductDetailFactory(
-      j_2<ModuleContentModel> config,
-      j_2<SchedulerProvider> logger,
-      j_2<Converter<WelteRenInteractor, MarketingPreferencesDto2>> convert,
-      j_2<j50.MarketingPreferencesFailureStorage> saver) {
+      Provider<ModuleContentModel> config,
+      Provider<SchedulerProvider> logger,
+      Provider<Converter<WelteRenInteractor, MarketingPreferencesDto2>> convert,
+      Provider<j50.MarketingPreferencesFailureStorage> saver) {
     this.config = config;
     this.logger = logger;
     this.convert = convert;
@@ -33,10 +33,10 @@ public final class ProductDetailFactory implements e_2<ProductSelection> {
     return newInstance(config.get(), logger.get(), convert.get(), saver.get());
   }
 
-  public static ProductDetailFactory create(j_2<ModuleContentModel> config,
-      j_2<SchedulerProvider> logger,
-      j_2<Converter<WelteRenInteractor, MarketingPreferencesDto2>> convert,
-      j_2<j50.MarketingPreferencesFailureStorage> saver) {
+  public static ProductDetailFactory create(Provider<ModuleContentModel> config,
+      Provider<SchedulerProvider> logger,
+      Provider<Converter<WelteRenInteractor, MarketingPreferencesDto2>> convert,
+      Provider<j50.MarketingPreferencesFailureStorage> saver) {
     return new ProductDetailFactory(config, logger, convert, saver);
   }
 

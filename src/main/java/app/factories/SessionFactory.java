@@ -2,13 +2,13 @@ package app.factories;
 
 import m10.IdGenerator;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class SessionFactory implements e_2<LinkFactory> {
-  private final j_2<IdGenerator> config;
+public final class SessionFactory implements Factory<LinkFactory> {
+  private final Provider<IdGenerator> config;
 
-  private SessionFactory(j_2<IdGenerator> config) {
+  private SessionFactory(Provider<IdGenerator> config) {
     this.config = config;
   }
 
@@ -19,7 +19,7 @@ public final class SessionFactory implements e_2<LinkFactory> {
     return newInstance(config.get());
   }
 
-  public static SessionFactory create(j_2<IdGenerator> config) {
+  public static SessionFactory create(Provider<IdGenerator> config) {
     return new SessionFactory(config);
   }
 

@@ -1,12 +1,12 @@
 package app.factories;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ViewModelFactory2 implements e_2<DeliveryDateRange2> {
-  private final j_2<LinkFactory> useCase;
+public final class ViewModelFactory2 implements Factory<DeliveryDateRange2> {
+  private final Provider<LinkFactory> useCase;
 
-  private ViewModelFactory2(j_2<LinkFactory> useCase) {
+  private ViewModelFactory2(Provider<LinkFactory> useCase) {
     this.useCase = useCase;
   }
 
@@ -17,11 +17,11 @@ public final class ViewModelFactory2 implements e_2<DeliveryDateRange2> {
     return newInstance(useCase);
   }
 
-  public static ViewModelFactory2 create(j_2<LinkFactory> useCase) {
+  public static ViewModelFactory2 create(Provider<LinkFactory> useCase) {
     return new ViewModelFactory2(useCase);
   }
 
-  public static DeliveryDateRange2 newInstance(lv0.a_2<LinkFactory> useCase) {
+  public static DeliveryDateRange2 newInstance(javax.inject.Provider<LinkFactory> useCase) {
     return new DeliveryDateRange2(useCase);
   }
 }

@@ -1,6 +1,6 @@
 package app.factory;
 
-import app.di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory whose get always builds a fresh DeviceSdkInfo; the factory itself is a lazily created

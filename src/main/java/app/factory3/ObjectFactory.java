@@ -1,6 +1,6 @@
 package app.factory3;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every get() call builds a fresh AccountApiBuilder; only the factory itself is a singleton, held

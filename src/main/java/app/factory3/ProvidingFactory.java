@@ -1,7 +1,7 @@
 package app.factory3;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Asks the provider for a new AccountApiBuilder on each get(), so each

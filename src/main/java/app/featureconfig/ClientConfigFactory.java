@@ -4,8 +4,8 @@ import com.evtetra.common.dorrerio.DorreRioClientProviderCompat;
 
 import consent.OptInProvider;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a SolbelioConfigImpl from four providers; each get() call resolves every provider again

@@ -2,8 +2,8 @@ package app.featureconfig;
 
 import app.daltano.SolbelioRepository;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a SolbelioDescriptionParser; every get() resolves both providers and creates a new

@@ -3,7 +3,7 @@ package app.featureflags2
 import com.evtetra.common.dorrerio.DorreRioClientCompat
 import com.evtetra.common.dorrerio.DorreRioClientDefault
 import com.evtetra.common.dorrerio.DorreRioClientProviderCompat
-import inject.Provider
+import javax.inject.Provider
 
 class DorreRioClientProvider(
     private val clientBuilder: Provider<app.featureflags3.DorreRioClientFactory>,

@@ -8,14 +8,14 @@ import app.mappers.GroupModuleMapper;
  * Each get() builds a new ProductCarouselMapper and pulls a fresh value from every provider. The
  * field names do not describe what each provider supplies; go by the type arguments.
  */
-public final class HomepageStateFactory implements yq0.e_2<ProductCarouselMapper> {
-    private final yq0.j_2<ContentDtoConverter> configProvider;
-    private final yq0.j_2<AccountApiBuilder> moduleProvider;
-    private final yq0.j_2<CollectionItemMapper> mapperProvider;
-    private final yq0.j_2<GroupModuleMapper> gridProvider;
-    private final yq0.j_2<Boolean> flagProvider;
+public final class HomepageStateFactory implements dagger.internal.Factory<ProductCarouselMapper> {
+    private final dagger.internal.Provider<ContentDtoConverter> configProvider;
+    private final dagger.internal.Provider<AccountApiBuilder> moduleProvider;
+    private final dagger.internal.Provider<CollectionItemMapper> mapperProvider;
+    private final dagger.internal.Provider<GroupModuleMapper> gridProvider;
+    private final dagger.internal.Provider<Boolean> flagProvider;
 
-    private HomepageStateFactory(yq0.j_2<ContentDtoConverter> provider, yq0.j_2<AccountApiBuilder> provider2, yq0.j_2<CollectionItemMapper> provider3, yq0.j_2<GroupModuleMapper> provider4, yq0.j_2<Boolean> provider5) {
+    private HomepageStateFactory(dagger.internal.Provider<ContentDtoConverter> provider, dagger.internal.Provider<AccountApiBuilder> provider2, dagger.internal.Provider<CollectionItemMapper> provider3, dagger.internal.Provider<GroupModuleMapper> provider4, dagger.internal.Provider<Boolean> provider5) {
         this.configProvider = provider;
         this.moduleProvider = provider2;
         this.mapperProvider = provider3;
@@ -30,7 +30,7 @@ public final class HomepageStateFactory implements yq0.e_2<ProductCarouselMapper
         return new ProductCarouselMapper(this.configProvider.get(), this.moduleProvider.get(), this.mapperProvider.get(), this.gridProvider.get(), this.flagProvider.get());
     }
 
-    public static HomepageStateFactory create(yq0.j_2<ContentDtoConverter> provider, yq0.j_2<AccountApiBuilder> provider2, yq0.j_2<CollectionItemMapper> provider3, yq0.j_2<GroupModuleMapper> provider4, yq0.j_2<Boolean> provider5) {
+    public static HomepageStateFactory create(dagger.internal.Provider<ContentDtoConverter> provider, dagger.internal.Provider<AccountApiBuilder> provider2, dagger.internal.Provider<CollectionItemMapper> provider3, dagger.internal.Provider<GroupModuleMapper> provider4, dagger.internal.Provider<Boolean> provider5) {
         return new HomepageStateFactory(provider, provider2, provider3, provider4, provider5);
     }
 

@@ -4,13 +4,13 @@ import app.alerts.CheckoutRequestBuilder
 import app.analytics.events.AdobeAnalyticsBuilder
 import app.checkout3.PreviousPageNameProvider
 import com.evtetra.analytics.CheckoutEventHandler
-import lv0.a_2
+import javax.inject.Provider
 
 class ProductReviewAnalytics(
         private val analyticsCommon: CheckoutEventHandler,
-        private val pageViewAnalyticsModelBuilderProvider: a_2<CheckoutRequestBuilder>,
+        private val pageViewAnalyticsModelBuilderProvider: Provider<CheckoutRequestBuilder>,
         private val previousPageNameProvider: PreviousPageNameProvider,
-        private val linkClickAnalyticsModelBuilderProvider: a_2<AdobeAnalyticsBuilder>)
+        private val linkClickAnalyticsModelBuilderProvider: Provider<AdobeAnalyticsBuilder>)
 {
     fun trackWriteReviewClick(linkName: String, productNumber: String) {
         // Lowercased so page names match regardless of product number casing, e.g. "M12345" gives

@@ -17,10 +17,10 @@ import shippingoptions.ShippingOption;
  */
 public class CartSummaryFactoryImpl implements CartSummaryFactory {
 
-    private final lv0.a_2<OrderItemsBuilder> supplier;
+    private final javax.inject.Provider<OrderItemsBuilder> supplier;
     private final ModuleRestorer<ModulesWithCount> shipmentSupplier;
 
-    public CartSummaryFactoryImpl(lv0.a_2<OrderItemsBuilder> supplier,
+    public CartSummaryFactoryImpl(javax.inject.Provider<OrderItemsBuilder> supplier,
                                   ModuleRestorer<ModulesWithCount> shipmentSupplier) {
         this.supplier = supplier;
         this.shipmentSupplier = shipmentSupplier;

@@ -8,19 +8,19 @@ import app.checkout.modules.OrderItemsBuilder;
  * Injection factory for CartSummaryFactoryImpl; the builder stays a provider so each create() call
  * can get a new builder.
  */
-public final class CartSummaryFactoryImplFactory implements yq0.e_2<CartSummaryFactoryImpl> {
-  private final yq0.j_2<OrderItemsBuilder> supplier;
+public final class CartSummaryFactoryImplFactory implements dagger.internal.Factory<CartSummaryFactoryImpl> {
+  private final dagger.internal.Provider<OrderItemsBuilder> supplier;
 
-  private final yq0.j_2<ModuleRestorer<ModulesWithCount>> shipmentSupplier;
+  private final dagger.internal.Provider<ModuleRestorer<ModulesWithCount>> shipmentSupplier;
 
-  private CartSummaryFactoryImplFactory(yq0.j_2<OrderItemsBuilder> supplier,
-      yq0.j_2<ModuleRestorer<ModulesWithCount>> shipmentSupplier) {
+  private CartSummaryFactoryImplFactory(dagger.internal.Provider<OrderItemsBuilder> supplier,
+      dagger.internal.Provider<ModuleRestorer<ModulesWithCount>> shipmentSupplier) {
     this.supplier = supplier;
     this.shipmentSupplier = shipmentSupplier;
   }
 
-  public static CartSummaryFactoryImplFactory create(yq0.j_2<OrderItemsBuilder> supplier,
-      yq0.j_2<ModuleRestorer<ModulesWithCount>> shipmentSupplier) {
+  public static CartSummaryFactoryImplFactory create(dagger.internal.Provider<OrderItemsBuilder> supplier,
+      dagger.internal.Provider<ModuleRestorer<ModulesWithCount>> shipmentSupplier) {
     return new CartSummaryFactoryImplFactory(supplier, shipmentSupplier);
   }
 
@@ -28,7 +28,7 @@ public final class CartSummaryFactoryImplFactory implements yq0.e_2<CartSummaryF
    * The builder argument must stay a provider: CartSummaryFactoryImpl calls get() on it for every
    * summary it builds.
    */
-  public static CartSummaryFactoryImpl provide(lv0.a_2<OrderItemsBuilder> supplier,
+  public static CartSummaryFactoryImpl provide(javax.inject.Provider<OrderItemsBuilder> supplier,
       ModuleRestorer<ModulesWithCount> shipmentSupplier) {
     return new CartSummaryFactoryImpl(supplier, shipmentSupplier);
   }

@@ -8,26 +8,26 @@ import app.checkout.modules.DeliveryOptionsDataSourceBuilder;
  * Injection factory for LinkFactory that passes the builder provider on unresolved and resolves
  * only the restorer.
  */
-public final class CartSupplierFactory implements yq0.e_2<LinkFactory> {
-    private final yq0.j_2<DeliveryOptionsDataSourceBuilder> cartSupplier;
+public final class CartSupplierFactory implements dagger.internal.Factory<LinkFactory> {
+    private final dagger.internal.Provider<DeliveryOptionsDataSourceBuilder> cartSupplier;
 
-    private final yq0.j_2<ModuleRestorer<DeliveryOptionsData>> ratesSupplier;
+    private final dagger.internal.Provider<ModuleRestorer<DeliveryOptionsData>> ratesSupplier;
 
     private CartSupplierFactory(
-            yq0.j_2<DeliveryOptionsDataSourceBuilder> cartSupplier,
-            yq0.j_2<ModuleRestorer<DeliveryOptionsData>> ratesSupplier) {
+            dagger.internal.Provider<DeliveryOptionsDataSourceBuilder> cartSupplier,
+            dagger.internal.Provider<ModuleRestorer<DeliveryOptionsData>> ratesSupplier) {
         this.cartSupplier = cartSupplier;
         this.ratesSupplier = ratesSupplier;
     }
 
     public static CartSupplierFactory create(
-            yq0.j_2<DeliveryOptionsDataSourceBuilder> cartSupplier,
-            yq0.j_2<ModuleRestorer<DeliveryOptionsData>> ratesSupplier) {
+            dagger.internal.Provider<DeliveryOptionsDataSourceBuilder> cartSupplier,
+            dagger.internal.Provider<ModuleRestorer<DeliveryOptionsData>> ratesSupplier) {
         return new CartSupplierFactory(cartSupplier, ratesSupplier);
     }
 
     public static LinkFactory provide(
-            lv0.a_2<DeliveryOptionsDataSourceBuilder> cartSupplier,
+            javax.inject.Provider<DeliveryOptionsDataSourceBuilder> cartSupplier,
             ModuleRestorer<DeliveryOptionsData> ratesSupplier) {
         // The builder stays a provider so LinkFactory can get a builder later and more than once.
         return new LinkFactory(cartSupplier, ratesSupplier);

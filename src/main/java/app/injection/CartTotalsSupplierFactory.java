@@ -6,18 +6,18 @@ import app.injection.CartTotalsFactory;
  * Injection factory for GroupProduct that passes the CartTotalsFactory provider through without
  * resolving it.
  */
-public final class CartTotalsSupplierFactory implements yq0.e_2<GroupProduct> {
-    private final yq0.j_2<CartTotalsFactory> supplier;
+public final class CartTotalsSupplierFactory implements dagger.internal.Factory<GroupProduct> {
+    private final dagger.internal.Provider<CartTotalsFactory> supplier;
 
-    private CartTotalsSupplierFactory(yq0.j_2<CartTotalsFactory> supplier) {
+    private CartTotalsSupplierFactory(dagger.internal.Provider<CartTotalsFactory> supplier) {
         this.supplier = supplier;
     }
 
-    public static CartTotalsSupplierFactory create(yq0.j_2<CartTotalsFactory> supplier) {
+    public static CartTotalsSupplierFactory create(dagger.internal.Provider<CartTotalsFactory> supplier) {
         return new CartTotalsSupplierFactory(supplier);
     }
 
-    public static GroupProduct provide(lv0.a_2<CartTotalsFactory> supplier) {
+    public static GroupProduct provide(javax.inject.Provider<CartTotalsFactory> supplier) {
         return new GroupProduct(supplier);
     }
 

@@ -8,9 +8,9 @@ import app.checkout.modules.CheckoutModel;
  */
 public class CheckoutSupplierImpl implements CheckoutSupplier {
 
-    private final lv0.a_2<CheckoutModel> supplier;
+    private final javax.inject.Provider<CheckoutModel> supplier;
 
-    public CheckoutSupplierImpl(lv0.a_2<CheckoutModel> supplier) {
+    public CheckoutSupplierImpl(javax.inject.Provider<CheckoutModel> supplier) {
         this.supplier = supplier;
     }
 

@@ -5,14 +5,14 @@ import app.checkout.modules.CheckoutModel;
 /**
  * Injection factory that builds a CheckoutSupplierImpl around a provider of CheckoutModel.
  */
-public final class CheckoutSupplierImplFactory implements yq0.e_2<CheckoutSupplierImpl> {
-  private final yq0.j_2<CheckoutModel> supplier;
+public final class CheckoutSupplierImplFactory implements dagger.internal.Factory<CheckoutSupplierImpl> {
+  private final dagger.internal.Provider<CheckoutModel> supplier;
 
-  private CheckoutSupplierImplFactory(yq0.j_2<CheckoutModel> supplier) {
+  private CheckoutSupplierImplFactory(dagger.internal.Provider<CheckoutModel> supplier) {
     this.supplier = supplier;
   }
 
-  public static CheckoutSupplierImplFactory create(yq0.j_2<CheckoutModel> supplier) {
+  public static CheckoutSupplierImplFactory create(dagger.internal.Provider<CheckoutModel> supplier) {
     return new CheckoutSupplierImplFactory(supplier);
   }
 
@@ -20,7 +20,7 @@ public final class CheckoutSupplierImplFactory implements yq0.e_2<CheckoutSuppli
    * The provider itself is passed on, not a resolved model, so the model is looked up lazily
    * later.
    */
-  public static CheckoutSupplierImpl provide(lv0.a_2<CheckoutModel> supplier) {
+  public static CheckoutSupplierImpl provide(javax.inject.Provider<CheckoutModel> supplier) {
     return new CheckoutSupplierImpl(supplier);
   }
 

@@ -6,7 +6,7 @@ import app.checkout.modules.CreditCardModulesBuilder
 import app.checkout.modules.ValidatorRegistry
 import app.converter.ModuleItem
 import binding.LayoutProvider
-import inject.Provider
+import javax.inject.Provider
 import payment.CreditCardTypeBO
 
 class CreditCardDataSourceProviderImpl(

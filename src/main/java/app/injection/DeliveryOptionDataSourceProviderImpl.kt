@@ -5,7 +5,7 @@ import app.checkout.modules.DeliveryOptionsData
 import app.checkout.modules.DeliveryOptionsDataSourceBuilder
 import app.converter.ModuleItem
 import com.evtetra.models.bo.checkout.DeliveryOptionBO
-import inject.Provider
+import javax.inject.Provider
 import resource.Resource
 
 class DeliveryOptionDataSourceProviderImpl(

@@ -10,27 +10,27 @@ import layout.LayoutProvider;
  * Injection factory for DeliveryDateRange2; the address builder stays a lazy provider while the
  * other three dependencies are resolved on each get().
  */
-public final class ItemListFactory implements yq0.e_2<DeliveryDateRange2> {
-  private final yq0.j_2<AddressDataSourceBuilder> cartSupplier;
+public final class ItemListFactory implements dagger.internal.Factory<DeliveryDateRange2> {
+  private final dagger.internal.Provider<AddressDataSourceBuilder> cartSupplier;
 
-  private final yq0.j_2<ModuleRestorer<EditShippingAddressDataSource>> listSupplier;
+  private final dagger.internal.Provider<ModuleRestorer<EditShippingAddressDataSource>> listSupplier;
 
-  private final yq0.j_2<ValidatorRegistry> shippingSupplier;
+  private final dagger.internal.Provider<ValidatorRegistry> shippingSupplier;
 
-  private final yq0.j_2<LayoutProvider> loyaltySupplier;
+  private final dagger.internal.Provider<LayoutProvider> loyaltySupplier;
 
-  private ItemListFactory(yq0.j_2<AddressDataSourceBuilder> cartSupplier,
-      yq0.j_2<ModuleRestorer<EditShippingAddressDataSource>> listSupplier,
-      yq0.j_2<ValidatorRegistry> shippingSupplier, yq0.j_2<LayoutProvider> loyaltySupplier) {
+  private ItemListFactory(dagger.internal.Provider<AddressDataSourceBuilder> cartSupplier,
+      dagger.internal.Provider<ModuleRestorer<EditShippingAddressDataSource>> listSupplier,
+      dagger.internal.Provider<ValidatorRegistry> shippingSupplier, dagger.internal.Provider<LayoutProvider> loyaltySupplier) {
     this.cartSupplier = cartSupplier;
     this.listSupplier = listSupplier;
     this.shippingSupplier = shippingSupplier;
     this.loyaltySupplier = loyaltySupplier;
   }
 
-  public static ItemListFactory create(yq0.j_2<AddressDataSourceBuilder> cartSupplier,
-      yq0.j_2<ModuleRestorer<EditShippingAddressDataSource>> listSupplier,
-      yq0.j_2<ValidatorRegistry> shippingSupplier, yq0.j_2<LayoutProvider> loyaltySupplier) {
+  public static ItemListFactory create(dagger.internal.Provider<AddressDataSourceBuilder> cartSupplier,
+      dagger.internal.Provider<ModuleRestorer<EditShippingAddressDataSource>> listSupplier,
+      dagger.internal.Provider<ValidatorRegistry> shippingSupplier, dagger.internal.Provider<LayoutProvider> loyaltySupplier) {
     return new ItemListFactory(cartSupplier, listSupplier, shippingSupplier, loyaltySupplier);
   }
 
@@ -38,7 +38,7 @@ public final class ItemListFactory implements yq0.e_2<DeliveryDateRange2> {
    * The builder parameter is a provider type, so DeliveryDateRange2 can get builder instances on
    * demand; the remaining three arguments are plain instances.
    */
-  public static DeliveryDateRange2 provide(lv0.a_2<AddressDataSourceBuilder> cartSupplier,
+  public static DeliveryDateRange2 provide(javax.inject.Provider<AddressDataSourceBuilder> cartSupplier,
       ModuleRestorer<EditShippingAddressDataSource> listSupplier,
       ValidatorRegistry shippingSupplier, LayoutProvider loyaltySupplier) {
     return new DeliveryDateRange2(cartSupplier, listSupplier, shippingSupplier, loyaltySupplier);

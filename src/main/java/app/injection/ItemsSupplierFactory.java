@@ -7,20 +7,20 @@ import app.checkout.modules.FormDataSource;
 /**
  * Injection factory for MoreInfoTab that resolves both of its dependencies on every get().
  */
-public final class ItemsSupplierFactory implements yq0.e_2<MoreInfoTab> {
-  private final yq0.j_2<ModuleRestorer<FormDataSource>> itemsSupplier;
+public final class ItemsSupplierFactory implements dagger.internal.Factory<MoreInfoTab> {
+  private final dagger.internal.Provider<ModuleRestorer<FormDataSource>> itemsSupplier;
 
-  private final yq0.j_2<CustomerInfoFormBuilder> taxSupplier;
+  private final dagger.internal.Provider<CustomerInfoFormBuilder> taxSupplier;
 
-  private ItemsSupplierFactory(yq0.j_2<ModuleRestorer<FormDataSource>> itemsSupplier,
-      yq0.j_2<CustomerInfoFormBuilder> taxSupplier) {
+  private ItemsSupplierFactory(dagger.internal.Provider<ModuleRestorer<FormDataSource>> itemsSupplier,
+      dagger.internal.Provider<CustomerInfoFormBuilder> taxSupplier) {
     this.itemsSupplier = itemsSupplier;
     this.taxSupplier = taxSupplier;
   }
 
   public static ItemsSupplierFactory create(
-      yq0.j_2<ModuleRestorer<FormDataSource>> itemsSupplier,
-      yq0.j_2<CustomerInfoFormBuilder> taxSupplier) {
+      dagger.internal.Provider<ModuleRestorer<FormDataSource>> itemsSupplier,
+      dagger.internal.Provider<CustomerInfoFormBuilder> taxSupplier) {
     return new ItemsSupplierFactory(itemsSupplier, taxSupplier);
   }
 

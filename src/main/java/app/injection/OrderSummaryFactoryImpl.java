@@ -30,7 +30,7 @@ import analytics.AnalyticsTracker;
  */
 public class OrderSummaryFactoryImpl implements OrderSummaryFactory {
 
-    private final lv0.a_2<CheckoutSummaryBuilder2> builderSupplier;
+    private final javax.inject.Provider<CheckoutSummaryBuilder2> builderSupplier;
     private final ModuleRestorer<CheckoutSummary> paymentSupplier;
     private final ObvaLorFlags offerRules;
     private final PaymentOfferMapper shippingRules;
@@ -38,7 +38,7 @@ public class OrderSummaryFactoryImpl implements OrderSummaryFactory {
     private final FeatureFlags featureFlags;
     private final AnalyticsTracker analytics;
 
-    public OrderSummaryFactoryImpl(lv0.a_2<CheckoutSummaryBuilder2> builderSupplier,
+    public OrderSummaryFactoryImpl(javax.inject.Provider<CheckoutSummaryBuilder2> builderSupplier,
                                    ModuleRestorer<CheckoutSummary> paymentSupplier,
                                    ObvaLorFlags offerRules,
                                    PaymentOfferMapper shippingRules,

@@ -5,7 +5,7 @@ import app.checkout.modules.AddShippingAddressBuilder
 import app.checkout.modules.AddShippingAddressDataSource
 import app.converter.ModuleItem
 import app.shipping.RelationshipType
-import inject.Provider
+import javax.inject.Provider
 
 class OtherOptionDataSourceProviderImpl(
         private val builderProvider: Provider<AddShippingAddressBuilder>,

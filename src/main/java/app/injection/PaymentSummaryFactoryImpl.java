@@ -21,7 +21,7 @@ import java.util.List;
  * user email and the two constructor booleans.
  */
 public class PaymentSummaryFactoryImpl implements PaymentSummaryFactory {
-    private final lv0.a_2<ModuleRestorer<DataSourceBundle>> summaryProvider;
+    private final javax.inject.Provider<ModuleRestorer<DataSourceBundle>> summaryProvider;
     private final ConfigFlag paymentFlags;
     private final AuthenticationStorage authStorage;
     private final OffsetProvider resources;
@@ -34,7 +34,7 @@ public class PaymentSummaryFactoryImpl implements PaymentSummaryFactory {
     public PaymentSummaryFactoryImpl(CartStateHolder cartProvider, AuthenticationStorage authStorage,
                                      ConfigFlag paymentFlags,
                                      @BigOffsetable OffsetProvider resources,
-                                     lv0.a_2<ModuleRestorer<DataSourceBundle>> summaryProvider,
+                                     javax.inject.Provider<ModuleRestorer<DataSourceBundle>> summaryProvider,
                                      AppSettings2 summaryBuilder,
                                      TokenExpirationDetector rulesProvider,
                                      boolean useSavedCard,

@@ -7,7 +7,7 @@ import app.checkout.modules.PromoCodeSelector
 import app.converter.ModuleItem
 import app.resources4.ResourceIds
 import cart.CartVoucherBO
-import inject.Provider
+import javax.inject.Provider
 
 internal class PromoCodeDataSourceProviderImpl(
         private val promoCodeDataSourceBuilderProvider: Provider<ModuleListBuilder3>,

@@ -7,7 +7,7 @@ import app.checkout.modules.ValidatorRegistry
 import app.converter.ModuleItem
 import app.shipping.ShippingAddress
 import binding.LayoutProvider
-import inject.Provider
+import javax.inject.Provider
 
 class ShippingAddressDataSourceProviderImpl(
     private val dataSourceBuilderProvider: Provider<AddressDataSourceBuilder>,

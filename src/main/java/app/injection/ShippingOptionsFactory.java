@@ -8,21 +8,21 @@ import app.checkout.modules.RestoredModuleState;
  * Injection factory for AvailabilityStatus that resolves both the restorer and the form builder on
  * every get().
  */
-public final class ShippingOptionsFactory implements yq0.e_2<AvailabilityStatus> {
-    private final yq0.j_2<ModuleRestorer<RestoredModuleState>> optionsSupplier;
+public final class ShippingOptionsFactory implements dagger.internal.Factory<AvailabilityStatus> {
+    private final dagger.internal.Provider<ModuleRestorer<RestoredModuleState>> optionsSupplier;
 
-    private final yq0.j_2<RegistrationFormBuilder2> rulesSupplier;
+    private final dagger.internal.Provider<RegistrationFormBuilder2> rulesSupplier;
 
     private ShippingOptionsFactory(
-            yq0.j_2<ModuleRestorer<RestoredModuleState>> optionsSupplier,
-            yq0.j_2<RegistrationFormBuilder2> rulesSupplier) {
+            dagger.internal.Provider<ModuleRestorer<RestoredModuleState>> optionsSupplier,
+            dagger.internal.Provider<RegistrationFormBuilder2> rulesSupplier) {
         this.optionsSupplier = optionsSupplier;
         this.rulesSupplier = rulesSupplier;
     }
 
     public static ShippingOptionsFactory create(
-            yq0.j_2<ModuleRestorer<RestoredModuleState>> optionsSupplier,
-            yq0.j_2<RegistrationFormBuilder2> rulesSupplier) {
+            dagger.internal.Provider<ModuleRestorer<RestoredModuleState>> optionsSupplier,
+            dagger.internal.Provider<RegistrationFormBuilder2> rulesSupplier) {
         return new ShippingOptionsFactory(optionsSupplier, rulesSupplier);
     }
 

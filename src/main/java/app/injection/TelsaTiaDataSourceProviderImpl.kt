@@ -4,7 +4,7 @@ import app.checkout.modules.GiftOptionScreenBuilder
 import app.checkout.modules.GiftOptionScreenModel
 import app.converter.ModuleItem
 import com.evtetra.models.bo.checkout.GiftOptionBO
-import inject.Provider
+import javax.inject.Provider
 
 class TelsaTiaDataSourceProviderImpl(
         private val telsaTiaDataSourceBuilderProvider: Provider<GiftOptionScreenBuilder>

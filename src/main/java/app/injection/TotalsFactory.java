@@ -10,27 +10,27 @@ import layout.LayoutProvider;
  * Injection factory for Product2; the credit card builder is passed as a lazy provider and the
  * other dependencies are resolved each time.
  */
-public final class TotalsFactory implements yq0.e_2<Product2> {
-  private final yq0.j_2<CreditCardModulesBuilder> totalsSupplier;
+public final class TotalsFactory implements dagger.internal.Factory<Product2> {
+  private final dagger.internal.Provider<CreditCardModulesBuilder> totalsSupplier;
 
-  private final yq0.j_2<ModuleRestorer<CreditCardModuleList>> rulesSupplier;
+  private final dagger.internal.Provider<ModuleRestorer<CreditCardModuleList>> rulesSupplier;
 
-  private final yq0.j_2<ValidatorRegistry> shippingSupplier;
+  private final dagger.internal.Provider<ValidatorRegistry> shippingSupplier;
 
-  private final yq0.j_2<LayoutProvider> loyaltySupplier;
+  private final dagger.internal.Provider<LayoutProvider> loyaltySupplier;
 
-  private TotalsFactory(yq0.j_2<CreditCardModulesBuilder> totalsSupplier,
-      yq0.j_2<ModuleRestorer<CreditCardModuleList>> rulesSupplier,
-      yq0.j_2<ValidatorRegistry> shippingSupplier, yq0.j_2<LayoutProvider> loyaltySupplier) {
+  private TotalsFactory(dagger.internal.Provider<CreditCardModulesBuilder> totalsSupplier,
+      dagger.internal.Provider<ModuleRestorer<CreditCardModuleList>> rulesSupplier,
+      dagger.internal.Provider<ValidatorRegistry> shippingSupplier, dagger.internal.Provider<LayoutProvider> loyaltySupplier) {
     this.totalsSupplier = totalsSupplier;
     this.rulesSupplier = rulesSupplier;
     this.shippingSupplier = shippingSupplier;
     this.loyaltySupplier = loyaltySupplier;
   }
 
-  public static TotalsFactory create(yq0.j_2<CreditCardModulesBuilder> totalsSupplier,
-      yq0.j_2<ModuleRestorer<CreditCardModuleList>> rulesSupplier,
-      yq0.j_2<ValidatorRegistry> shippingSupplier, yq0.j_2<LayoutProvider> loyaltySupplier) {
+  public static TotalsFactory create(dagger.internal.Provider<CreditCardModulesBuilder> totalsSupplier,
+      dagger.internal.Provider<ModuleRestorer<CreditCardModuleList>> rulesSupplier,
+      dagger.internal.Provider<ValidatorRegistry> shippingSupplier, dagger.internal.Provider<LayoutProvider> loyaltySupplier) {
     return new TotalsFactory(totalsSupplier, rulesSupplier, shippingSupplier, loyaltySupplier);
   }
 
@@ -38,7 +38,7 @@ public final class TotalsFactory implements yq0.e_2<Product2> {
    * Only the first argument is a provider; Product2 can fetch builders from it more than once,
    * while the rest are single instances.
    */
-  public static Product2 provide(lv0.a_2<CreditCardModulesBuilder> totalsSupplier,
+  public static Product2 provide(javax.inject.Provider<CreditCardModulesBuilder> totalsSupplier,
       ModuleRestorer<CreditCardModuleList> rulesSupplier, ValidatorRegistry shippingSupplier,
       LayoutProvider loyaltySupplier) {
     return new Product2(totalsSupplier, rulesSupplier, shippingSupplier, loyaltySupplier);

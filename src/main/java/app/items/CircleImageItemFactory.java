@@ -1,11 +1,11 @@
 package app.items;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; every get() returns a new CircleImageItem.
  */
-public final class CircleImageItemFactory implements e_2<CircleImageItem> {
+public final class CircleImageItemFactory implements Factory<CircleImageItem> {
   public static CircleImageItemFactory create() {
     // Always the same factory instance.
     return InstanceHolder.INSTANCE;

@@ -1,19 +1,19 @@
 package app.items;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a view holder around a freshly provided item on every get().
  */
-public final class CircleImageViewHolderFactory implements e_2<CircleImageItem.CircleImageViewHolder> {
-  private final j_2<CircleImageItem> bindableProvider;
+public final class CircleImageViewHolderFactory implements Factory<CircleImageItem.CircleImageViewHolder> {
+  private final Provider<CircleImageItem> bindableProvider;
 
-  private CircleImageViewHolderFactory(j_2<CircleImageItem> bindableProvider) {
+  private CircleImageViewHolderFactory(Provider<CircleImageItem> bindableProvider) {
     this.bindableProvider = bindableProvider;
   }
 
-  public static CircleImageViewHolderFactory create(j_2<CircleImageItem> bindableProvider) {
+  public static CircleImageViewHolderFactory create(Provider<CircleImageItem> bindableProvider) {
     return new CircleImageViewHolderFactory(bindableProvider);
   }
 

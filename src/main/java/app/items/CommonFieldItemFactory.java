@@ -2,20 +2,20 @@ package app.items;
 
 import app.module3.FieldModuleBinder;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a CommonFieldItem with a FieldModuleBinder taken from the provider at each get().
  */
-public final class CommonFieldItemFactory implements e_2<CommonFieldItem> {
-  private final j_2<FieldModuleBinder> helperProvider;
+public final class CommonFieldItemFactory implements Factory<CommonFieldItem> {
+  private final Provider<FieldModuleBinder> helperProvider;
 
-  private CommonFieldItemFactory(j_2<FieldModuleBinder> helperProvider) {
+  private CommonFieldItemFactory(Provider<FieldModuleBinder> helperProvider) {
     this.helperProvider = helperProvider;
   }
 
-  public static CommonFieldItemFactory create(j_2<FieldModuleBinder> helperProvider) {
+  public static CommonFieldItemFactory create(Provider<FieldModuleBinder> helperProvider) {
     return new CommonFieldItemFactory(helperProvider);
   }
 

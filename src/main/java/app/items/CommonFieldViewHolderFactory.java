@@ -1,19 +1,19 @@
 package app.items;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a view holder around a freshly provided item on every get().
  */
-public final class CommonFieldViewHolderFactory implements e_2<CommonFieldItem.CommonFieldViewHolder> {
-  private final j_2<CommonFieldItem> bindableProvider;
+public final class CommonFieldViewHolderFactory implements Factory<CommonFieldItem.CommonFieldViewHolder> {
+  private final Provider<CommonFieldItem> bindableProvider;
 
-  private CommonFieldViewHolderFactory(j_2<CommonFieldItem> bindableProvider) {
+  private CommonFieldViewHolderFactory(Provider<CommonFieldItem> bindableProvider) {
     this.bindableProvider = bindableProvider;
   }
 
-  public static CommonFieldViewHolderFactory create(j_2<CommonFieldItem> bindableProvider) {
+  public static CommonFieldViewHolderFactory create(Provider<CommonFieldItem> bindableProvider) {
     return new CommonFieldViewHolderFactory(bindableProvider);
   }
 

@@ -7,33 +7,33 @@ import com.evtetra.common.utils.price.PriceFormatter;
 
 import b11.c_2;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a GiftOptionItem from four providers; each get() pulls every dependency again.
  */
-public final class GiftOptionItemFactory implements e_2<GiftOptionItem> {
-  private final j_2<c_2> eventBusProvider;
+public final class GiftOptionItemFactory implements Factory<GiftOptionItem> {
+  private final Provider<c_2> eventBusProvider;
 
-  private final j_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final j_2<PriceFormatter> priceFormatterProvider;
+  private final Provider<PriceFormatter> priceFormatterProvider;
 
-  private final j_2<GlideImageLoader> cmsProvider;
+  private final Provider<GlideImageLoader> cmsProvider;
 
-  private GiftOptionItemFactory(j_2<c_2> eventBusProvider,
-      j_2<Context> contextProvider, j_2<PriceFormatter> priceFormatterProvider,
-      j_2<GlideImageLoader> cmsProvider) {
+  private GiftOptionItemFactory(Provider<c_2> eventBusProvider,
+      Provider<Context> contextProvider, Provider<PriceFormatter> priceFormatterProvider,
+      Provider<GlideImageLoader> cmsProvider) {
     this.eventBusProvider = eventBusProvider;
     this.contextProvider = contextProvider;
     this.priceFormatterProvider = priceFormatterProvider;
     this.cmsProvider = cmsProvider;
   }
 
-  public static GiftOptionItemFactory create(j_2<c_2> eventBusProvider,
-      j_2<Context> contextProvider, j_2<PriceFormatter> priceFormatterProvider,
-      j_2<GlideImageLoader> cmsProvider) {
+  public static GiftOptionItemFactory create(Provider<c_2> eventBusProvider,
+      Provider<Context> contextProvider, Provider<PriceFormatter> priceFormatterProvider,
+      Provider<GlideImageLoader> cmsProvider) {
     return new GiftOptionItemFactory(eventBusProvider, contextProvider, priceFormatterProvider, cmsProvider);
   }
 

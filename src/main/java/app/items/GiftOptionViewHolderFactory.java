@@ -1,19 +1,19 @@
 package app.items;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a view holder around a freshly provided item on every get().
  */
-public final class GiftOptionViewHolderFactory implements e_2<GiftOptionItem.GiftOptionViewHolder> {
-  private final j_2<GiftOptionItem> bindableProvider;
+public final class GiftOptionViewHolderFactory implements Factory<GiftOptionItem.GiftOptionViewHolder> {
+  private final Provider<GiftOptionItem> bindableProvider;
 
-  private GiftOptionViewHolderFactory(j_2<GiftOptionItem> bindableProvider) {
+  private GiftOptionViewHolderFactory(Provider<GiftOptionItem> bindableProvider) {
     this.bindableProvider = bindableProvider;
   }
 
-  public static GiftOptionViewHolderFactory create(j_2<GiftOptionItem> bindableProvider) {
+  public static GiftOptionViewHolderFactory create(Provider<GiftOptionItem> bindableProvider) {
     return new GiftOptionViewHolderFactory(bindableProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.lorlatro;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() resolves the ObserverAdapter provider and wraps the result in a new Observer.

@@ -1,6 +1,6 @@
 package app.lorlatro;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() creates a new ObserverAdapter; only the factory object itself is shared.

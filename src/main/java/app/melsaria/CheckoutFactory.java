@@ -7,8 +7,8 @@ import com.evtetra.models.bo.checkout.CheckoutBO;
 
 import app.checkout9.NicknameService;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds NicknameUpdateViewModel from the nickname service, the event bus and the checkout

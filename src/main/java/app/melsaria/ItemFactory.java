@@ -2,8 +2,8 @@ package app.melsaria;
 
 import app.checkout9.OrderHistoryService;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds PurchaseVerificationViewModel around the order history service; each get() creates a new

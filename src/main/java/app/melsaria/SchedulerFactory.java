@@ -4,8 +4,8 @@ import com.evtetra.common.utils.scheduler.SchedulerProvider;
 
 import app.checkout.factory3.WriteReviewRepository;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds WriteReviewViewModel from the review repository and the scheduler provider; each get()

@@ -1,17 +1,17 @@
 package app.module2;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Pairs a StubModule with a ModulePresenter; each get() asks both providers for new values.
  */
-public final class ModuleBinderFactory implements e_2<ModuleBinder> {
-    private final j_2<StubModule> moduleProvider;
+public final class ModuleBinderFactory implements Factory<ModuleBinder> {
+    private final Provider<StubModule> moduleProvider;
 
-    private final j_2<ModulePresenter> presenterProvider;
+    private final Provider<ModulePresenter> presenterProvider;
 
-    private ModuleBinderFactory(j_2<StubModule> moduleProvider, j_2<ModulePresenter> presenterProvider) {
+    private ModuleBinderFactory(Provider<StubModule> moduleProvider, Provider<ModulePresenter> presenterProvider) {
         this.moduleProvider = moduleProvider;
         this.presenterProvider = presenterProvider;
     }
@@ -21,7 +21,7 @@ public final class ModuleBinderFactory implements e_2<ModuleBinder> {
         return provide(moduleProvider.get(), presenterProvider.get());
     }
 
-    public static ModuleBinderFactory create(j_2<StubModule> moduleProvider, j_2<ModulePresenter> presenterProvider) {
+    public static ModuleBinderFactory create(Provider<StubModule> moduleProvider, Provider<ModulePresenter> presenterProvider) {
         return new ModuleBinderFactory(moduleProvider, presenterProvider);
     }
 

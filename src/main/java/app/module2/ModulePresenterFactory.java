@@ -1,11 +1,11 @@
 package app.module2;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless singleton; each get() still returns a new ModulePresenter.
  */
-public final class ModulePresenterFactory implements e_2<ModulePresenter> {
+public final class ModulePresenterFactory implements Factory<ModulePresenter> {
     @Override
     public ModulePresenter get() {
         return create();

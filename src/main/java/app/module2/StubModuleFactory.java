@@ -1,11 +1,11 @@
 package app.module2;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless singleton; each get() still returns a new StubModule.
  */
-public final class StubModuleFactory implements e_2<StubModule> {
+public final class StubModuleFactory implements Factory<StubModule> {
     @Override
     public StubModule get() {
         return create();

@@ -1,7 +1,7 @@
 package app.module3;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wraps an AddButtonModule from the provider in its binder. Each get() takes a new module from the

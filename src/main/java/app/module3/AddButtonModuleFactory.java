@@ -2,8 +2,8 @@ package app.module3;
 
 import events.EventBus;
 import app.checkout5.OffsetProvider;
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an AddButtonModule from an event bus and an offset provider, with a new instance on each

@@ -1,6 +1,6 @@
 package app.module3;
 
-import app.di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Singleton factory whose get always returns a new EmptyCommonModule.

@@ -13,8 +13,8 @@ import com.evtetra.common.utils.HtmlTextConverter;
 import com.evtetra.common.utils.KeyboardManager;
 import services.Navigator2;
 import experiments.ExperimentFlags;
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a TextWithLinksPresenter from twelve providers. Every call to get() builds a new
@@ -120,7 +120,7 @@ public final class FormPresenterFactory implements Factory<TextWithLinksPresente
                                                              EventBus navigator,
                                                              KeyboardManager keyboard,
                                                              CheckoutPathManager cart,
-                                                             lazy.Provider<AdobeAnalyticsBuilder> validator,
+                                                             javax.inject.Provider<AdobeAnalyticsBuilder> validator,
                                                              CheckoutMessageHelper address) {
         return new TextWithLinksPresenter(service, config, analytics, settings, resource, htmlConverter, context, navigator, keyboard, cart, validator, address);
     }

@@ -1,7 +1,7 @@
 package app.module3;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a FullNameModule around the FieldModuleBinder supplied by the provider, with a new module

@@ -2,8 +2,8 @@ package app.module3;
 
 import app.checkout5.SectionTracker;
 
-import app.di.Factory;
-import app.di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new HeaderSectionModule on each get with the tracker the provider returns.

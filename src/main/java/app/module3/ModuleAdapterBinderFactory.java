@@ -1,7 +1,7 @@
 package app.module3;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a CommonTextWithPriceModuleView.Factory that wraps one module instance taken from the

@@ -1,8 +1,8 @@
 package app.module3;
 
 import events.EventBus;
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a CommonDescriptionWithHeaderModuleView with the bus from the provider, with a new view

@@ -1,7 +1,7 @@
 package app.module3;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a TopInfoBannerModuleView.Factory that wraps one banner module taken from the provider

@@ -1,6 +1,6 @@
 package app.module3;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory with a single lazily created instance; each get() returns a new banner view.

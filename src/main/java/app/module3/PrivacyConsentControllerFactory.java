@@ -7,8 +7,8 @@ import abtest.MboxClient;
 import app.checkout5.SpannableTextBuilder;
 import events.EventBus;
 import services.ConsentManager;
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a NavigableModulePresenter from six providers, with a new instance on each get().

@@ -2,8 +2,8 @@ package app.module3;
 
 import app.eventbus.EventBus;
 
-import app.di.Factory;
-import app.di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new RelatedProduct2 on each get, using the event bus the provider returns at that time.

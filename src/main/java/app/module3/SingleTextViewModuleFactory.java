@@ -1,6 +1,6 @@
 package app.module3;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory with a single instance; each get() builds a new module, which registers itself

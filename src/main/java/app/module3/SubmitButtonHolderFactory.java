@@ -1,7 +1,7 @@
 package app.module3;
 
-import app.di.Factory;
-import app.di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new submit button holder on each get around the presenter the provider returns.

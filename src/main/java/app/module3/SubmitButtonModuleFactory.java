@@ -6,8 +6,8 @@ import app.binding.ModuleBinder;
 
 import com.evtetra.views.common.customviews.CommonSubmitButtonLayout;
 
-import app.di.Factory;
-import app.di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new SubmitButtonModule on each get; provider, provider2 and provider3 supply the

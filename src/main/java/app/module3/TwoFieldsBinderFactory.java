@@ -1,7 +1,7 @@
 package app.module3;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wraps a TwoFieldsModule from the provider in its binder, with a new module taken on each get().

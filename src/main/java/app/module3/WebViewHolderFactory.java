@@ -2,8 +2,8 @@ package app.module3;
 
 import app.module3.WebViewModule.WebViewHolder;
 
-import app.di.Factory;
-import app.di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new web view holder on each get around the presenter the provider returns.

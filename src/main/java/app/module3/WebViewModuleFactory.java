@@ -7,8 +7,8 @@ import app.eventbus.EventBus;
 
 import com.evtetra.common.utils.InternalWebViewUrlSafeGuard;
 
-import app.di.Factory;
-import app.di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new WebViewModule on each get from four providers.

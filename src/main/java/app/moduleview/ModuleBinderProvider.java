@@ -1,6 +1,6 @@
 package app.moduleview;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * The single instance is created lazily when getInstance first loads SingletonHolder.

@@ -2,20 +2,20 @@ package app.nav;
 
 import androidx.fragment.app.FragmentActivity;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * This factory supplies a NavigationHelper built from the FragmentActivity given by the provider.
  */
-public final class NavigatorFactory implements e_2<NavigationHelper> {
-    private final j_2<FragmentActivity> activityProvider;
+public final class NavigatorFactory implements Factory<NavigationHelper> {
+    private final Provider<FragmentActivity> activityProvider;
 
-    private NavigatorFactory(j_2<FragmentActivity> activityProvider) {
+    private NavigatorFactory(Provider<FragmentActivity> activityProvider) {
         this.activityProvider = activityProvider;
     }
 
-    public static NavigatorFactory create(j_2<FragmentActivity> activityProvider) {
+    public static NavigatorFactory create(Provider<FragmentActivity> activityProvider) {
         return new NavigatorFactory(activityProvider);
     }
 

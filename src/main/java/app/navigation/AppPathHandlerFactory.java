@@ -12,24 +12,24 @@ import session.Navigator2;
  * provider at call time. Because AppPathHandler keeps the last request in a field, a fresh
  * instance per get() avoids sharing that state between callers.
  */
-public final class AppPathHandlerFactory implements yq0.e_2<AppPathHandler> {
-  private final yq0.j_2<AppCompatActivity> activityProvider;
+public final class AppPathHandlerFactory implements dagger.internal.Factory<AppPathHandler> {
+  private final dagger.internal.Provider<AppCompatActivity> activityProvider;
 
-  private final yq0.j_2<CartSettings> signOutServiceProvider;
+  private final dagger.internal.Provider<CartSettings> signOutServiceProvider;
 
-  private final yq0.j_2<CheckoutPathManager> signInTrackerProvider;
+  private final dagger.internal.Provider<CheckoutPathManager> signInTrackerProvider;
 
-  private final yq0.j_2<Navigator2> sessionManagerProvider;
+  private final dagger.internal.Provider<Navigator2> sessionManagerProvider;
 
-  private final yq0.j_2<NavigationHelper2> navigatorProvider;
+  private final dagger.internal.Provider<NavigationHelper2> navigatorProvider;
 
-  private final yq0.j_2<DorreRioClientProvider> featureTogglesProvider;
+  private final dagger.internal.Provider<DorreRioClientProvider> featureTogglesProvider;
 
-  private AppPathHandlerFactory(yq0.j_2<AppCompatActivity> activityProvider,
-      yq0.j_2<CartSettings> signOutServiceProvider,
-      yq0.j_2<CheckoutPathManager> signInTrackerProvider,
-      yq0.j_2<Navigator2> sessionManagerProvider, yq0.j_2<NavigationHelper2> navigatorProvider,
-      yq0.j_2<DorreRioClientProvider> featureTogglesProvider) {
+  private AppPathHandlerFactory(dagger.internal.Provider<AppCompatActivity> activityProvider,
+      dagger.internal.Provider<CartSettings> signOutServiceProvider,
+      dagger.internal.Provider<CheckoutPathManager> signInTrackerProvider,
+      dagger.internal.Provider<Navigator2> sessionManagerProvider, dagger.internal.Provider<NavigationHelper2> navigatorProvider,
+      dagger.internal.Provider<DorreRioClientProvider> featureTogglesProvider) {
     this.activityProvider = activityProvider;
     this.signOutServiceProvider = signOutServiceProvider;
     this.signInTrackerProvider = signInTrackerProvider;
@@ -45,11 +45,11 @@ public final class AppPathHandlerFactory implements yq0.e_2<AppPathHandler> {
     return newInstance(activityProvider.get(), signOutServiceProvider.get(), signInTrackerProvider.get(), sessionManagerProvider.get(), navigatorProvider.get(), featureTogglesProvider.get());
   }
 
-  public static AppPathHandlerFactory create(yq0.j_2<AppCompatActivity> activityProvider,
-      yq0.j_2<CartSettings> signOutServiceProvider,
-      yq0.j_2<CheckoutPathManager> signInTrackerProvider,
-      yq0.j_2<Navigator2> sessionManagerProvider, yq0.j_2<NavigationHelper2> navigatorProvider,
-      yq0.j_2<DorreRioClientProvider> featureTogglesProvider) {
+  public static AppPathHandlerFactory create(dagger.internal.Provider<AppCompatActivity> activityProvider,
+      dagger.internal.Provider<CartSettings> signOutServiceProvider,
+      dagger.internal.Provider<CheckoutPathManager> signInTrackerProvider,
+      dagger.internal.Provider<Navigator2> sessionManagerProvider, dagger.internal.Provider<NavigationHelper2> navigatorProvider,
+      dagger.internal.Provider<DorreRioClientProvider> featureTogglesProvider) {
     return new AppPathHandlerFactory(activityProvider, signOutServiceProvider, signInTrackerProvider, sessionManagerProvider, navigatorProvider, featureTogglesProvider);
   }
 

@@ -6,10 +6,10 @@ import app.nav.NavigationHelper2;
  * Builds a new TitledNavHandler per get(); the NavigationHelper2 is resolved lazily from its
  * provider each time.
  */
-public final class ConfigHandlerFactory implements yq0.e_2<TitledNavHandler> {
-  private final yq0.j_2<NavigationHelper2> serviceProvider;
+public final class ConfigHandlerFactory implements dagger.internal.Factory<TitledNavHandler> {
+  private final dagger.internal.Provider<NavigationHelper2> serviceProvider;
 
-  private ConfigHandlerFactory(yq0.j_2<NavigationHelper2> serviceProvider) {
+  private ConfigHandlerFactory(dagger.internal.Provider<NavigationHelper2> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -18,7 +18,7 @@ public final class ConfigHandlerFactory implements yq0.e_2<TitledNavHandler> {
     return newInstance(serviceProvider.get());
   }
 
-  public static ConfigHandlerFactory create(yq0.j_2<NavigationHelper2> serviceProvider) {
+  public static ConfigHandlerFactory create(dagger.internal.Provider<NavigationHelper2> serviceProvider) {
     return new ConfigHandlerFactory(serviceProvider);
   }
 

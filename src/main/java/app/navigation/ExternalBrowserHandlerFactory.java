@@ -8,15 +8,15 @@ import navsupport.UriFactory;
  * Builds a new ExternalBrowserHandler per get(), resolving the activity, intent factory and URI
  * factory from their providers at that moment.
  */
-public final class ExternalBrowserHandlerFactory implements yq0.e_2<ExternalBrowserHandler> {
-  private final yq0.j_2<AppCompatActivity> activityProvider;
+public final class ExternalBrowserHandlerFactory implements dagger.internal.Factory<ExternalBrowserHandler> {
+  private final dagger.internal.Provider<AppCompatActivity> activityProvider;
 
-  private final yq0.j_2<IntentFactory> intentFactoryProvider;
+  private final dagger.internal.Provider<IntentFactory> intentFactoryProvider;
 
-  private final yq0.j_2<UriFactory> uriBuilderProvider;
+  private final dagger.internal.Provider<UriFactory> uriBuilderProvider;
 
-  private ExternalBrowserHandlerFactory(yq0.j_2<AppCompatActivity> activityProvider,
-      yq0.j_2<IntentFactory> intentFactoryProvider, yq0.j_2<UriFactory> uriBuilderProvider) {
+  private ExternalBrowserHandlerFactory(dagger.internal.Provider<AppCompatActivity> activityProvider,
+      dagger.internal.Provider<IntentFactory> intentFactoryProvider, dagger.internal.Provider<UriFactory> uriBuilderProvider) {
     this.activityProvider = activityProvider;
     this.intentFactoryProvider = intentFactoryProvider;
     this.uriBuilderProvider = uriBuilderProvider;
@@ -30,9 +30,9 @@ public final class ExternalBrowserHandlerFactory implements yq0.e_2<ExternalBrow
   }
 
   public static ExternalBrowserHandlerFactory create(
-      yq0.j_2<AppCompatActivity> activityProvider,
-      yq0.j_2<IntentFactory> intentFactoryProvider,
-      yq0.j_2<UriFactory> uriBuilderProvider) {
+      dagger.internal.Provider<AppCompatActivity> activityProvider,
+      dagger.internal.Provider<IntentFactory> intentFactoryProvider,
+      dagger.internal.Provider<UriFactory> uriBuilderProvider) {
     return new ExternalBrowserHandlerFactory(activityProvider, intentFactoryProvider, uriBuilderProvider);
   }
 

@@ -7,13 +7,13 @@ import navsupport.FragmentHelper;
  * Builds a new FragmentDismissHandler per get(), resolving the activity and fragment helper from
  * their providers at call time.
  */
-public final class FragmentDismissHandlerFactory implements yq0.e_2<FragmentDismissHandler> {
-  private final yq0.j_2<AppCompatActivity> activityProvider;
+public final class FragmentDismissHandlerFactory implements dagger.internal.Factory<FragmentDismissHandler> {
+  private final dagger.internal.Provider<AppCompatActivity> activityProvider;
 
-  private final yq0.j_2<FragmentHelper> fragmentHelperProvider;
+  private final dagger.internal.Provider<FragmentHelper> fragmentHelperProvider;
 
-  private FragmentDismissHandlerFactory(yq0.j_2<AppCompatActivity> activityProvider,
-      yq0.j_2<FragmentHelper> fragmentHelperProvider) {
+  private FragmentDismissHandlerFactory(dagger.internal.Provider<AppCompatActivity> activityProvider,
+      dagger.internal.Provider<FragmentHelper> fragmentHelperProvider) {
     this.activityProvider = activityProvider;
     this.fragmentHelperProvider = fragmentHelperProvider;
   }
@@ -24,8 +24,8 @@ public final class FragmentDismissHandlerFactory implements yq0.e_2<FragmentDism
   }
 
   public static FragmentDismissHandlerFactory create(
-      yq0.j_2<AppCompatActivity> activityProvider,
-      yq0.j_2<FragmentHelper> fragmentHelperProvider) {
+      dagger.internal.Provider<AppCompatActivity> activityProvider,
+      dagger.internal.Provider<FragmentHelper> fragmentHelperProvider) {
     return new FragmentDismissHandlerFactory(activityProvider, fragmentHelperProvider);
   }
 

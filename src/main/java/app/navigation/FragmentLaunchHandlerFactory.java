@@ -6,10 +6,10 @@ import app.nav.NavigationHelper2;
  * Builds a new FragmentLaunchHandler per get(), resolving the NavigationHelper2 from its provider
  * at that moment.
  */
-public final class FragmentLaunchHandlerFactory implements yq0.e_2<FragmentLaunchHandler> {
-  private final yq0.j_2<NavigationHelper2> serviceProvider;
+public final class FragmentLaunchHandlerFactory implements dagger.internal.Factory<FragmentLaunchHandler> {
+  private final dagger.internal.Provider<NavigationHelper2> serviceProvider;
 
-  private FragmentLaunchHandlerFactory(yq0.j_2<NavigationHelper2> serviceProvider) {
+  private FragmentLaunchHandlerFactory(dagger.internal.Provider<NavigationHelper2> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -18,7 +18,7 @@ public final class FragmentLaunchHandlerFactory implements yq0.e_2<FragmentLaunc
     return newInstance(serviceProvider.get());
   }
 
-  public static FragmentLaunchHandlerFactory create(yq0.j_2<NavigationHelper2> serviceProvider) {
+  public static FragmentLaunchHandlerFactory create(dagger.internal.Provider<NavigationHelper2> serviceProvider) {
     return new FragmentLaunchHandlerFactory(serviceProvider);
   }
 

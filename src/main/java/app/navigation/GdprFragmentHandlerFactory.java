@@ -8,16 +8,16 @@ import navsupport.NavigationArgsFactory;
  * Builds a new GdprFragmentHandler per get(), resolving the activity, args factory and fragment
  * helper from their providers at call time.
  */
-public final class GdprFragmentHandlerFactory implements yq0.e_2<GdprFragmentHandler> {
-  private final yq0.j_2<AppCompatActivity> activityProvider;
+public final class GdprFragmentHandlerFactory implements dagger.internal.Factory<GdprFragmentHandler> {
+  private final dagger.internal.Provider<AppCompatActivity> activityProvider;
 
-  private final yq0.j_2<NavigationArgsFactory> argsFactoryProvider;
+  private final dagger.internal.Provider<NavigationArgsFactory> argsFactoryProvider;
 
-  private final yq0.j_2<FragmentHelper> fragmentHelperProvider;
+  private final dagger.internal.Provider<FragmentHelper> fragmentHelperProvider;
 
-  private GdprFragmentHandlerFactory(yq0.j_2<AppCompatActivity> activityProvider,
-      yq0.j_2<NavigationArgsFactory> argsFactoryProvider,
-      yq0.j_2<FragmentHelper> fragmentHelperProvider) {
+  private GdprFragmentHandlerFactory(dagger.internal.Provider<AppCompatActivity> activityProvider,
+      dagger.internal.Provider<NavigationArgsFactory> argsFactoryProvider,
+      dagger.internal.Provider<FragmentHelper> fragmentHelperProvider) {
     this.activityProvider = activityProvider;
     this.argsFactoryProvider = argsFactoryProvider;
     this.fragmentHelperProvider = fragmentHelperProvider;
@@ -29,9 +29,9 @@ public final class GdprFragmentHandlerFactory implements yq0.e_2<GdprFragmentHan
   }
 
   public static GdprFragmentHandlerFactory create(
-      yq0.j_2<AppCompatActivity> activityProvider,
-      yq0.j_2<NavigationArgsFactory> argsFactoryProvider,
-      yq0.j_2<FragmentHelper> fragmentHelperProvider) {
+      dagger.internal.Provider<AppCompatActivity> activityProvider,
+      dagger.internal.Provider<NavigationArgsFactory> argsFactoryProvider,
+      dagger.internal.Provider<FragmentHelper> fragmentHelperProvider) {
     return new GdprFragmentHandlerFactory(activityProvider, argsFactoryProvider, fragmentHelperProvider);
   }
 

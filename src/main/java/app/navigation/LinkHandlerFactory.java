@@ -6,10 +6,10 @@ import app.nav.NavigationHelper2;
  * Builds a fresh ModelArgsNavHandler on every get(), pulling the NavigationHelper2 from the
  * provider at that moment rather than at construction.
  */
-public final class LinkHandlerFactory implements yq0.e_2<ModelArgsNavHandler> {
-  private final yq0.j_2<NavigationHelper2> serviceProvider;
+public final class LinkHandlerFactory implements dagger.internal.Factory<ModelArgsNavHandler> {
+  private final dagger.internal.Provider<NavigationHelper2> serviceProvider;
 
-  private LinkHandlerFactory(yq0.j_2<NavigationHelper2> serviceProvider) {
+  private LinkHandlerFactory(dagger.internal.Provider<NavigationHelper2> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -18,7 +18,7 @@ public final class LinkHandlerFactory implements yq0.e_2<ModelArgsNavHandler> {
     return newInstance(serviceProvider.get());
   }
 
-  public static LinkHandlerFactory create(yq0.j_2<NavigationHelper2> serviceProvider) {
+  public static LinkHandlerFactory create(dagger.internal.Provider<NavigationHelper2> serviceProvider) {
     return new LinkHandlerFactory(serviceProvider);
   }
 

@@ -2,8 +2,8 @@ package app.navigation;
 
 import app.nav.NavigationHelper2;
 import com.evtetra.common.appsettings.SettingsRegistry;
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import routing.BundleBuilder;
 import routing.NavStateEncoder;
 

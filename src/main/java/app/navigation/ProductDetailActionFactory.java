@@ -1,8 +1,8 @@
 package app.navigation;
 
 import app.nav.NavigationHelper2;
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import routing.BundleBuilder;
 import routing.IoaChecker;
 

@@ -3,8 +3,8 @@ package app.navigation;
 import app.nav.NavigationHelper2;
 import abtest.Switchable;
 import com.evtetra.common.appsettings.SettingsRegistry;
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import routing.BundleBuilder;
 import routing.NavStateEncoder;
 

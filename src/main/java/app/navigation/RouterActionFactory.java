@@ -1,8 +1,8 @@
 package app.navigation;
 
 import app.nav.NavigationHelper2;
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a WebPageNavHandler from the router, a new one on each get().

@@ -9,19 +9,19 @@ import navsupport.NavigationArgsFactory;
  * Builds a new SearchHandler per get(), resolving each dependency from its provider at call time,
  * including the registry the handler accepts but does not keep.
  */
-public final class SearchHandlerFactory implements yq0.e_2<SearchHandler> {
-  private final yq0.j_2<SettingsRegistry> settingsRegistryProvider;
+public final class SearchHandlerFactory implements dagger.internal.Factory<SearchHandler> {
+  private final dagger.internal.Provider<SettingsRegistry> settingsRegistryProvider;
 
-  private final yq0.j_2<NavigationArgsFactory> argsFactoryProvider;
+  private final dagger.internal.Provider<NavigationArgsFactory> argsFactoryProvider;
 
-  private final yq0.j_2<NavigationHelper2> navigatorProvider;
+  private final dagger.internal.Provider<NavigationHelper2> navigatorProvider;
 
-  private final yq0.j_2<PlpAbVariant> plpAbVariantProvider;
+  private final dagger.internal.Provider<PlpAbVariant> plpAbVariantProvider;
 
-  private SearchHandlerFactory(yq0.j_2<SettingsRegistry> settingsRegistryProvider,
-      yq0.j_2<NavigationArgsFactory> argsFactoryProvider,
-      yq0.j_2<NavigationHelper2> navigatorProvider,
-      yq0.j_2<PlpAbVariant> plpAbVariantProvider) {
+  private SearchHandlerFactory(dagger.internal.Provider<SettingsRegistry> settingsRegistryProvider,
+      dagger.internal.Provider<NavigationArgsFactory> argsFactoryProvider,
+      dagger.internal.Provider<NavigationHelper2> navigatorProvider,
+      dagger.internal.Provider<PlpAbVariant> plpAbVariantProvider) {
     this.settingsRegistryProvider = settingsRegistryProvider;
     this.argsFactoryProvider = argsFactoryProvider;
     this.navigatorProvider = navigatorProvider;
@@ -34,10 +34,10 @@ public final class SearchHandlerFactory implements yq0.e_2<SearchHandler> {
     return newInstance(settingsRegistryProvider.get(), argsFactoryProvider.get(), navigatorProvider.get(), plpAbVariantProvider.get());
   }
 
-  public static SearchHandlerFactory create(yq0.j_2<SettingsRegistry> settingsRegistryProvider,
-      yq0.j_2<NavigationArgsFactory> argsFactoryProvider,
-      yq0.j_2<NavigationHelper2> navigatorProvider,
-      yq0.j_2<PlpAbVariant> plpAbVariantProvider) {
+  public static SearchHandlerFactory create(dagger.internal.Provider<SettingsRegistry> settingsRegistryProvider,
+      dagger.internal.Provider<NavigationArgsFactory> argsFactoryProvider,
+      dagger.internal.Provider<NavigationHelper2> navigatorProvider,
+      dagger.internal.Provider<PlpAbVariant> plpAbVariantProvider) {
     return new SearchHandlerFactory(settingsRegistryProvider, argsFactoryProvider, navigatorProvider, plpAbVariantProvider);
   }
 

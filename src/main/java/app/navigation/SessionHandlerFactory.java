@@ -6,10 +6,10 @@ import app.nav.NavigationHelper2;
  * Builds a new QuestionAnswerNavHandler per get(), resolving the NavigationHelper2 from its
  * provider only when asked.
  */
-public final class SessionHandlerFactory implements yq0.e_2<QuestionAnswerNavHandler> {
-  private final yq0.j_2<NavigationHelper2> serviceProvider;
+public final class SessionHandlerFactory implements dagger.internal.Factory<QuestionAnswerNavHandler> {
+  private final dagger.internal.Provider<NavigationHelper2> serviceProvider;
 
-  private SessionHandlerFactory(yq0.j_2<NavigationHelper2> serviceProvider) {
+  private SessionHandlerFactory(dagger.internal.Provider<NavigationHelper2> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -18,7 +18,7 @@ public final class SessionHandlerFactory implements yq0.e_2<QuestionAnswerNavHan
     return newInstance(serviceProvider.get());
   }
 
-  public static SessionHandlerFactory create(yq0.j_2<NavigationHelper2> serviceProvider) {
+  public static SessionHandlerFactory create(dagger.internal.Provider<NavigationHelper2> serviceProvider) {
     return new SessionHandlerFactory(serviceProvider);
   }
 

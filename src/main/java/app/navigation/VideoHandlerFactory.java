@@ -7,13 +7,13 @@ import navsupport.IntentFactory;
  * Builds a new VideoHandler per get(), resolving the activity and intent factory from their
  * providers at call time.
  */
-public final class VideoHandlerFactory implements yq0.e_2<VideoHandler> {
-  private final yq0.j_2<AppCompatActivity> activityProvider;
+public final class VideoHandlerFactory implements dagger.internal.Factory<VideoHandler> {
+  private final dagger.internal.Provider<AppCompatActivity> activityProvider;
 
-  private final yq0.j_2<IntentFactory> intentFactoryProvider;
+  private final dagger.internal.Provider<IntentFactory> intentFactoryProvider;
 
-  private VideoHandlerFactory(yq0.j_2<AppCompatActivity> activityProvider,
-      yq0.j_2<IntentFactory> intentFactoryProvider) {
+  private VideoHandlerFactory(dagger.internal.Provider<AppCompatActivity> activityProvider,
+      dagger.internal.Provider<IntentFactory> intentFactoryProvider) {
     this.activityProvider = activityProvider;
     this.intentFactoryProvider = intentFactoryProvider;
   }
@@ -23,8 +23,8 @@ public final class VideoHandlerFactory implements yq0.e_2<VideoHandler> {
     return newInstance(activityProvider.get(), intentFactoryProvider.get());
   }
 
-  public static VideoHandlerFactory create(yq0.j_2<AppCompatActivity> activityProvider,
-      yq0.j_2<IntentFactory> intentFactoryProvider) {
+  public static VideoHandlerFactory create(dagger.internal.Provider<AppCompatActivity> activityProvider,
+      dagger.internal.Provider<IntentFactory> intentFactoryProvider) {
     return new VideoHandlerFactory(activityProvider, intentFactoryProvider);
   }
 

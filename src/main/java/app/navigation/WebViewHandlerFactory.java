@@ -9,19 +9,19 @@ import navsupport.NavigationArgsFactory;
  * Builds a new WebViewHandler per get(), resolving each of its four dependencies from the
  * providers at call time.
  */
-public final class WebViewHandlerFactory implements yq0.e_2<WebViewHandler> {
-  private final yq0.j_2<AppCompatActivity> activityProvider;
+public final class WebViewHandlerFactory implements dagger.internal.Factory<WebViewHandler> {
+  private final dagger.internal.Provider<AppCompatActivity> activityProvider;
 
-  private final yq0.j_2<NavigationArgsFactory> argsFactoryProvider;
+  private final dagger.internal.Provider<NavigationArgsFactory> argsFactoryProvider;
 
-  private final yq0.j_2<FragmentHelper> fragmentHelperProvider;
+  private final dagger.internal.Provider<FragmentHelper> fragmentHelperProvider;
 
-  private final yq0.j_2<NavigationHelper2> navigatorProvider;
+  private final dagger.internal.Provider<NavigationHelper2> navigatorProvider;
 
-  private WebViewHandlerFactory(yq0.j_2<AppCompatActivity> activityProvider,
-      yq0.j_2<NavigationArgsFactory> argsFactoryProvider,
-      yq0.j_2<FragmentHelper> fragmentHelperProvider,
-      yq0.j_2<NavigationHelper2> navigatorProvider) {
+  private WebViewHandlerFactory(dagger.internal.Provider<AppCompatActivity> activityProvider,
+      dagger.internal.Provider<NavigationArgsFactory> argsFactoryProvider,
+      dagger.internal.Provider<FragmentHelper> fragmentHelperProvider,
+      dagger.internal.Provider<NavigationHelper2> navigatorProvider) {
     this.activityProvider = activityProvider;
     this.argsFactoryProvider = argsFactoryProvider;
     this.fragmentHelperProvider = fragmentHelperProvider;
@@ -34,10 +34,10 @@ public final class WebViewHandlerFactory implements yq0.e_2<WebViewHandler> {
     return newInstance(activityProvider.get(), argsFactoryProvider.get(), fragmentHelperProvider.get(), navigatorProvider.get());
   }
 
-  public static WebViewHandlerFactory create(yq0.j_2<AppCompatActivity> activityProvider,
-      yq0.j_2<NavigationArgsFactory> argsFactoryProvider,
-      yq0.j_2<FragmentHelper> fragmentHelperProvider,
-      yq0.j_2<NavigationHelper2> navigatorProvider) {
+  public static WebViewHandlerFactory create(dagger.internal.Provider<AppCompatActivity> activityProvider,
+      dagger.internal.Provider<NavigationArgsFactory> argsFactoryProvider,
+      dagger.internal.Provider<FragmentHelper> fragmentHelperProvider,
+      dagger.internal.Provider<NavigationHelper2> navigatorProvider) {
     return new WebViewHandlerFactory(activityProvider, argsFactoryProvider, fragmentHelperProvider, navigatorProvider);
   }
 

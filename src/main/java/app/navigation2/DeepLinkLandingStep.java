@@ -12,7 +12,7 @@ import app.checkout3.EnergyClass;
 import com.evtetra.analytics.CheckoutEventHandler;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
-import app.deferred.Provider;
+import javax.inject.Provider;
 
 import app.logging.Logger2;
 

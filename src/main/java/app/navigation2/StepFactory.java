@@ -19,7 +19,7 @@ import com.evtetra.common.support.RemoteHandledExceptionLogger;
 import deeplink.ContentDestination;
 import deeplink.ProductDetailsHolder;
 
-import app.deferred.Provider;
+import javax.inject.Provider;
 
 import app.cart.CartSettings;
 

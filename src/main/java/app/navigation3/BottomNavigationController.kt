@@ -24,7 +24,7 @@ class BottomNavigationController(
     private val navigationView: BottomNavigationView?,
     private val analyticsTracker: CheckoutEventHandler?,
     private val sessionInfo: PreviousPageNameProvider?,
-    private val trackingProvider: lv0.a_2<AdobeAnalyticsBuilder>?,
+    private val trackingProvider: javax.inject.Provider<AdobeAnalyticsBuilder>?,
     private val nextGenHandler: NextGenTooltipController?,
     private val hideableView: View?
 ) : BottomNavigationBarManager {

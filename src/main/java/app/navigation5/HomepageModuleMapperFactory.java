@@ -5,26 +5,26 @@ import app.homepage.ProductCollectionConverter;
 import app.mapper.CollectionItemMapper;
 import mapper.HeaderMapper;
 import dagger.internal.Factory;
-import yq0.j_2;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory. Each get() fetches all four dependencies again and builds a new mapper from
  * them.
  */
 public final class HomepageModuleMapperFactory implements Factory<HomepageModuleMapper> {
-  private final j_2<HeaderMapper> headerMapperProvider;
+  private final Provider<HeaderMapper> headerMapperProvider;
 
-  private final j_2<CollectionItemMapper> buttonMapperProvider;
+  private final Provider<CollectionItemMapper> buttonMapperProvider;
 
-  private final j_2<ProductCollectionConverter> productMapperProvider;
+  private final Provider<ProductCollectionConverter> productMapperProvider;
 
-  private final j_2<ContentDtoConverter> itemLoaderProvider;
+  private final Provider<ContentDtoConverter> itemLoaderProvider;
 
   private HomepageModuleMapperFactory(
-      j_2<HeaderMapper> headerMapperProvider,
-      j_2<CollectionItemMapper> buttonMapperProvider,
-      j_2<ProductCollectionConverter> productMapperProvider,
-      j_2<ContentDtoConverter> itemLoaderProvider) {
+      Provider<HeaderMapper> headerMapperProvider,
+      Provider<CollectionItemMapper> buttonMapperProvider,
+      Provider<ProductCollectionConverter> productMapperProvider,
+      Provider<ContentDtoConverter> itemLoaderProvider) {
     this.headerMapperProvider = headerMapperProvider;
     this.buttonMapperProvider = buttonMapperProvider;
     this.productMapperProvider = productMapperProvider;
@@ -36,10 +36,10 @@ public final class HomepageModuleMapperFactory implements Factory<HomepageModule
    * all differ, so passing them in the wrong order is a compile error.
    */
   public static HomepageModuleMapperFactory create(
-      j_2<HeaderMapper> headerMapperProvider,
-      j_2<CollectionItemMapper> buttonMapperProvider,
-      j_2<ProductCollectionConverter> productMapperProvider,
-      j_2<ContentDtoConverter> itemLoaderProvider) {
+      Provider<HeaderMapper> headerMapperProvider,
+      Provider<CollectionItemMapper> buttonMapperProvider,
+      Provider<ProductCollectionConverter> productMapperProvider,
+      Provider<ContentDtoConverter> itemLoaderProvider) {
     return new HomepageModuleMapperFactory(headerMapperProvider, buttonMapperProvider, productMapperProvider, itemLoaderProvider);
   }
 

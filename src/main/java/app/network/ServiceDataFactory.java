@@ -8,8 +8,8 @@ import checkout.retry.RetryDecorator;
 
 import retrofit2.y_2;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a BazaarVoiceAuthApiFactory from four providers; each get() call pulls a fresh value from

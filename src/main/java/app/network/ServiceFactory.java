@@ -4,8 +4,8 @@ import app.network.errors.ErrorTransformer;
 
 import retrofit2.y_2;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a JpQuestionAnswerApiFactory; every get() asks both providers again, so instance sharing

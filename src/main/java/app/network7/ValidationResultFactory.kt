@@ -1,6 +1,6 @@
 package app.network7
 
-import inject.Provider
+import javax.inject.Provider
 
 class ValidationResultFactory(private val builderProvider: Provider<Channel2>) : Charsets {
 

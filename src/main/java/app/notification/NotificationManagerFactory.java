@@ -3,17 +3,17 @@ package app.notification;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-public final class NotificationManagerFactory implements e_2<NotificationManager> {
-  private final j_2<Context> contextProvider;
+public final class NotificationManagerFactory implements Factory<NotificationManager> {
+  private final Provider<Context> contextProvider;
 
   /**
    * Private, so instances come only from create().
    */
-  private NotificationManagerFactory(j_2<Context> contextProvider) {
+  private NotificationManagerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,12 +24,12 @@ public final class NotificationManagerFactory implements e_2<NotificationManager
     return provideNotificationManagerFrom(contextProvider.get());
   }
 
-  public static NotificationManagerFactory create(j_2<Context> contextProvider) {
+  public static NotificationManagerFactory create(Provider<Context> contextProvider) {
     return new NotificationManagerFactory(contextProvider);
   }
 
   // Rejects a null manager from the module
   public static NotificationManager provideNotificationManagerFrom(Context context) {
-    return i_2.d(NotificationModule.provideNotificationManager(context));
+    return Preconditions.checkNotNullFromProvides(NotificationModule.provideNotificationManager(context));
   }
 }

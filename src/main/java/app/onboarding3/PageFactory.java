@@ -7,8 +7,8 @@ import pr.DataLoader;
 
 import request.ContentRequest;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new OnboardingContentPresenter on every get() and keeps none of the instances it

@@ -1,12 +1,12 @@
 package app.orderreview;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Provider that hands out a new OrderReviewPaymentsUpdater on every get call; the factory itself
  * is a lazy singleton.
  */
-public final class CheckoutPaymentModuleFactory implements e_2<OrderReviewPaymentsUpdater> {
+public final class CheckoutPaymentModuleFactory implements Factory<OrderReviewPaymentsUpdater> {
   public static CheckoutPaymentModuleFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }

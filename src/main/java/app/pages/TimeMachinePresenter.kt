@@ -1,7 +1,7 @@
 package app.pages
 
 import app.converter.BreadcrumbData
-import app.util.provider.Provider
+import javax.inject.Provider
 import com.evtetra.cms.CmsView
 import com.evtetra.cms.ModelListener
 import com.evtetra.cms.ProgressView

@@ -1,11 +1,11 @@
 package app.payment;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Shared holder singleton for this stateless factory; each get() creates a new parser.
  */
-public final class CardExpirationParserFactory implements e_2<CardExpirationParser> {
+public final class CardExpirationParserFactory implements Factory<CardExpirationParser> {
   @Override 
   public CardExpirationParser get() {
     return newInstance();

@@ -14,35 +14,35 @@ import payment.cards.DinersCardValidator;
 import plcc.CustomerServiceNumberView;
 import plcc.PlccCardResolver;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for CardFormPresenter. viewProvider supplies the CustomerServiceNumberView collaborator,
  * not the CardFormView.
  */
-public final class CardFormPresenterFactory implements e_2<CardFormPresenter> {
-  private final j_2<CustomerServiceNumberView> viewProvider;
+public final class CardFormPresenterFactory implements Factory<CardFormPresenter> {
+  private final Provider<CustomerServiceNumberView> viewProvider;
 
-  private final j_2<SearchTextWatcher> cardTextWatcherProvider;
+  private final Provider<SearchTextWatcher> cardTextWatcherProvider;
 
-  private final j_2<PlccCardResolver> cardFormValidatorProvider;
+  private final Provider<PlccCardResolver> cardFormValidatorProvider;
 
-  private final j_2<DateTextWatcher> dateTextWatcherProvider;
+  private final Provider<DateTextWatcher> dateTextWatcherProvider;
 
-  private final j_2<StatusCodeMapper> cardTypeResolverProvider;
+  private final Provider<StatusCodeMapper> cardTypeResolverProvider;
 
-  private final j_2<PaymentMethodDialogArgs> cardStateStoreProvider;
+  private final Provider<PaymentMethodDialogArgs> cardStateStoreProvider;
 
-  private final j_2<AccountRepository> cardSaveHandlerProvider;
+  private final Provider<AccountRepository> cardSaveHandlerProvider;
 
-  private final j_2<DinersCardValidator> cardFormStateProvider;
+  private final Provider<DinersCardValidator> cardFormStateProvider;
 
   /**
    * Parameter order must match CardFormPresenter's constructor. AccountRepository and
    * PaymentMethodDialogArgs differ in type, but the order still has to follow the constructor.
    */
-  private CardFormPresenterFactory(j_2<CustomerServiceNumberView> viewProvider, j_2<SearchTextWatcher> cardTextWatcherProvider, j_2<PlccCardResolver> cardFormValidatorProvider, j_2<DateTextWatcher> dateTextWatcherProvider, j_2<StatusCodeMapper> cardTypeResolverProvider, j_2<PaymentMethodDialogArgs> cardStateStoreProvider, j_2<AccountRepository> cardSaveHandlerProvider, j_2<DinersCardValidator> cardFormStateProvider) {
+  private CardFormPresenterFactory(Provider<CustomerServiceNumberView> viewProvider, Provider<SearchTextWatcher> cardTextWatcherProvider, Provider<PlccCardResolver> cardFormValidatorProvider, Provider<DateTextWatcher> dateTextWatcherProvider, Provider<StatusCodeMapper> cardTypeResolverProvider, Provider<PaymentMethodDialogArgs> cardStateStoreProvider, Provider<AccountRepository> cardSaveHandlerProvider, Provider<DinersCardValidator> cardFormStateProvider) {
     this.viewProvider = viewProvider;
     this.cardTextWatcherProvider = cardTextWatcherProvider;
     this.cardFormValidatorProvider = cardFormValidatorProvider;
@@ -61,7 +61,7 @@ public final class CardFormPresenterFactory implements e_2<CardFormPresenter> {
     return newInstance(viewProvider.get(), cardTextWatcherProvider.get(), cardFormValidatorProvider.get(), dateTextWatcherProvider.get(), cardTypeResolverProvider.get(), cardStateStoreProvider.get(), cardSaveHandlerProvider.get(), cardFormStateProvider.get());
   }
 
-  public static CardFormPresenterFactory create(j_2<CustomerServiceNumberView> viewProvider, j_2<SearchTextWatcher> cardTextWatcherProvider, j_2<PlccCardResolver> cardFormValidatorProvider, j_2<DateTextWatcher> dateTextWatcherProvider, j_2<StatusCodeMapper> cardTypeResolverProvider, j_2<PaymentMethodDialogArgs> cardStateStoreProvider, j_2<AccountRepository> cardSaveHandlerProvider, j_2<DinersCardValidator> cardFormStateProvider) {
+  public static CardFormPresenterFactory create(Provider<CustomerServiceNumberView> viewProvider, Provider<SearchTextWatcher> cardTextWatcherProvider, Provider<PlccCardResolver> cardFormValidatorProvider, Provider<DateTextWatcher> dateTextWatcherProvider, Provider<StatusCodeMapper> cardTypeResolverProvider, Provider<PaymentMethodDialogArgs> cardStateStoreProvider, Provider<AccountRepository> cardSaveHandlerProvider, Provider<DinersCardValidator> cardFormStateProvider) {
     return new CardFormPresenterFactory(viewProvider, cardTextWatcherProvider, cardFormValidatorProvider, dateTextWatcherProvider, cardTypeResolverProvider, cardStateStoreProvider, cardSaveHandlerProvider, cardFormStateProvider);
   }
 

@@ -15,35 +15,35 @@ import account.AccountRepository;
 
 import cardtype.CardType;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for PaymentErrorHandler. Provider field names do not match their types
  * (cardRepositoryProvider holds a SnackBarPresenter), so go by the types when wiring.
  */
-public final class CardInteractorFactory implements e_2<PaymentErrorHandler> {
-  private final j_2<SnackBarPresenter> cardRepositoryProvider;
+public final class CardInteractorFactory implements Factory<PaymentErrorHandler> {
+  private final Provider<SnackBarPresenter> cardRepositoryProvider;
 
-  private final j_2<PaymentMethodTracker2> expirationParserProvider;
+  private final Provider<PaymentMethodTracker2> expirationParserProvider;
 
-  private final j_2<AccountRepository> cardValidatorProvider;
+  private final Provider<AccountRepository> cardValidatorProvider;
 
-  private final j_2<PaymentMethodDialogArgs> paymentOfferProvider;
+  private final Provider<PaymentMethodDialogArgs> paymentOfferProvider;
 
-  private final j_2<TrackingPayload> cartProvider;
+  private final Provider<TrackingPayload> cartProvider;
 
-  private final j_2<CardType> cardTypeProvider;
+  private final Provider<CardType> cardTypeProvider;
 
-  private final j_2<GetCustomerServiceNumber> customerServiceNumberProvider;
+  private final Provider<GetCustomerServiceNumber> customerServiceNumberProvider;
 
-  private final j_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   /**
    * Parameter order must match newInstance and the PaymentErrorHandler constructor exactly;
    * several types are distinct, so a swap is caught only where the types differ.
    */
-  private CardInteractorFactory(j_2<SnackBarPresenter> cardRepositoryProvider, j_2<PaymentMethodTracker2> expirationParserProvider, j_2<AccountRepository> cardValidatorProvider, j_2<PaymentMethodDialogArgs> paymentOfferProvider, j_2<TrackingPayload> cartProvider, j_2<CardType> cardTypeProvider, j_2<GetCustomerServiceNumber> customerServiceNumberProvider, j_2<Context> contextProvider) {
+  private CardInteractorFactory(Provider<SnackBarPresenter> cardRepositoryProvider, Provider<PaymentMethodTracker2> expirationParserProvider, Provider<AccountRepository> cardValidatorProvider, Provider<PaymentMethodDialogArgs> paymentOfferProvider, Provider<TrackingPayload> cartProvider, Provider<CardType> cardTypeProvider, Provider<GetCustomerServiceNumber> customerServiceNumberProvider, Provider<Context> contextProvider) {
     this.cardRepositoryProvider = cardRepositoryProvider;
     this.expirationParserProvider = expirationParserProvider;
     this.cardValidatorProvider = cardValidatorProvider;
@@ -63,7 +63,7 @@ public final class CardInteractorFactory implements e_2<PaymentErrorHandler> {
     return newInstance(cardRepositoryProvider.get(), expirationParserProvider.get(), cardValidatorProvider.get(), paymentOfferProvider.get(), cartProvider.get(), cardTypeProvider.get(), customerServiceNumberProvider.get(), contextProvider.get());
   }
 
-  public static CardInteractorFactory create(j_2<SnackBarPresenter> cardRepositoryProvider, j_2<PaymentMethodTracker2> expirationParserProvider, j_2<AccountRepository> cardValidatorProvider, j_2<PaymentMethodDialogArgs> paymentOfferProvider, j_2<TrackingPayload> cartProvider, j_2<CardType> cardTypeProvider, j_2<GetCustomerServiceNumber> customerServiceNumberProvider, j_2<Context> contextProvider) {
+  public static CardInteractorFactory create(Provider<SnackBarPresenter> cardRepositoryProvider, Provider<PaymentMethodTracker2> expirationParserProvider, Provider<AccountRepository> cardValidatorProvider, Provider<PaymentMethodDialogArgs> paymentOfferProvider, Provider<TrackingPayload> cartProvider, Provider<CardType> cardTypeProvider, Provider<GetCustomerServiceNumber> customerServiceNumberProvider, Provider<Context> contextProvider) {
     return new CardInteractorFactory(cardRepositoryProvider, expirationParserProvider, cardValidatorProvider, paymentOfferProvider, cartProvider, cardTypeProvider, customerServiceNumberProvider, contextProvider);
   }
 

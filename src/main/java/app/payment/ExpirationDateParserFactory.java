@@ -1,16 +1,16 @@
 package app.payment;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory that resolves the CardExpirationParser provider on every get(), so parser sharing
  * depends on that provider.
  */
-public final class ExpirationDateParserFactory implements e_2<ExpirationDateParser> {
-  private final j_2<CardExpirationParser> cardExpirationParserProvider;
+public final class ExpirationDateParserFactory implements Factory<ExpirationDateParser> {
+  private final Provider<CardExpirationParser> cardExpirationParserProvider;
 
-  private ExpirationDateParserFactory(j_2<CardExpirationParser> cardExpirationParserProvider) {
+  private ExpirationDateParserFactory(Provider<CardExpirationParser> cardExpirationParserProvider) {
     this.cardExpirationParserProvider = cardExpirationParserProvider;
   }
 
@@ -19,7 +19,7 @@ public final class ExpirationDateParserFactory implements e_2<ExpirationDatePars
     return newInstance(cardExpirationParserProvider.get());
   }
 
-  public static ExpirationDateParserFactory create(j_2<CardExpirationParser> cardExpirationParserProvider) {
+  public static ExpirationDateParserFactory create(Provider<CardExpirationParser> cardExpirationParserProvider) {
     return new ExpirationDateParserFactory(cardExpirationParserProvider);
   }
 

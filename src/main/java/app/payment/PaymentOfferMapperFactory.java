@@ -1,12 +1,12 @@
 package app.payment;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared through a lazily created holder singleton. Each get() still returns a
  * new mapper.
  */
-public final class PaymentOfferMapperFactory implements e_2<PaymentOfferMapper> {
+public final class PaymentOfferMapperFactory implements Factory<PaymentOfferMapper> {
   @Override 
   public PaymentOfferMapper get() {
     return newInstance();

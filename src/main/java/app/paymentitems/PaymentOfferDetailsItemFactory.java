@@ -2,20 +2,20 @@ package app.paymentitems;
 
 import b11.c_2;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a PaymentOfferDetailsItem with the event bus taken from the provider at each get().
  */
-public final class PaymentOfferDetailsItemFactory implements e_2<PaymentOfferDetailsItem> {
-  private final j_2<c_2> eventBusProvider;
+public final class PaymentOfferDetailsItemFactory implements Factory<PaymentOfferDetailsItem> {
+  private final Provider<c_2> eventBusProvider;
 
-  private PaymentOfferDetailsItemFactory(j_2<c_2> eventBusProvider) {
+  private PaymentOfferDetailsItemFactory(Provider<c_2> eventBusProvider) {
     this.eventBusProvider = eventBusProvider;
   }
 
-  public static PaymentOfferDetailsItemFactory create(j_2<c_2> eventBusProvider) {
+  public static PaymentOfferDetailsItemFactory create(Provider<c_2> eventBusProvider) {
     return new PaymentOfferDetailsItemFactory(eventBusProvider);
   }
 

@@ -1,19 +1,19 @@
 package app.paymentitems;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a view holder around a freshly provided item on every get().
  */
-public final class PaymentOfferDetailsViewHolderFactory implements e_2<PaymentOfferDetailsItem.PaymentOfferDetailsViewHolder> {
-  private final j_2<PaymentOfferDetailsItem> bindableProvider;
+public final class PaymentOfferDetailsViewHolderFactory implements Factory<PaymentOfferDetailsItem.PaymentOfferDetailsViewHolder> {
+  private final Provider<PaymentOfferDetailsItem> bindableProvider;
 
-  private PaymentOfferDetailsViewHolderFactory(j_2<PaymentOfferDetailsItem> bindableProvider) {
+  private PaymentOfferDetailsViewHolderFactory(Provider<PaymentOfferDetailsItem> bindableProvider) {
     this.bindableProvider = bindableProvider;
   }
 
-  public static PaymentOfferDetailsViewHolderFactory create(j_2<PaymentOfferDetailsItem> bindableProvider) {
+  public static PaymentOfferDetailsViewHolderFactory create(Provider<PaymentOfferDetailsItem> bindableProvider) {
     return new PaymentOfferDetailsViewHolderFactory(bindableProvider);
   }
 

@@ -8,35 +8,35 @@ import app.banners.BannerData;
 
 import app.credit.Eligibility;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a PaymentOfferModuleItem from four providers; each get() pulls every dependency again.
  */
-public final class PaymentOfferModuleItemFactory implements e_2<PaymentOfferModuleItem> {
-  private final j_2<c_2> eventBusProvider;
+public final class PaymentOfferModuleItemFactory implements Factory<PaymentOfferModuleItem> {
+  private final Provider<c_2> eventBusProvider;
 
-  private final j_2<BannerData> offerFormatterProvider;
+  private final Provider<BannerData> offerFormatterProvider;
 
-  private final j_2<ImageResolver> resolverProvider;
+  private final Provider<ImageResolver> resolverProvider;
 
-  private final j_2<Eligibility> eligibilityProvider;
+  private final Provider<Eligibility> eligibilityProvider;
 
-  private PaymentOfferModuleItemFactory(j_2<c_2> eventBusProvider,
-      j_2<BannerData> offerFormatterProvider,
-      j_2<ImageResolver> resolverProvider,
-      j_2<Eligibility> eligibilityProvider) {
+  private PaymentOfferModuleItemFactory(Provider<c_2> eventBusProvider,
+      Provider<BannerData> offerFormatterProvider,
+      Provider<ImageResolver> resolverProvider,
+      Provider<Eligibility> eligibilityProvider) {
     this.eventBusProvider = eventBusProvider;
     this.offerFormatterProvider = offerFormatterProvider;
     this.resolverProvider = resolverProvider;
     this.eligibilityProvider = eligibilityProvider;
   }
 
-  public static PaymentOfferModuleItemFactory create(j_2<c_2> eventBusProvider,
-      j_2<BannerData> offerFormatterProvider,
-      j_2<ImageResolver> resolverProvider,
-      j_2<Eligibility> eligibilityProvider) {
+  public static PaymentOfferModuleItemFactory create(Provider<c_2> eventBusProvider,
+      Provider<BannerData> offerFormatterProvider,
+      Provider<ImageResolver> resolverProvider,
+      Provider<Eligibility> eligibilityProvider) {
     return new PaymentOfferModuleItemFactory(eventBusProvider, offerFormatterProvider, resolverProvider, eligibilityProvider);
   }
 

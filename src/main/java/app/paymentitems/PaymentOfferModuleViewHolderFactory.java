@@ -1,19 +1,19 @@
 package app.paymentitems;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a view holder around a freshly provided item on every get().
  */
-public final class PaymentOfferModuleViewHolderFactory implements e_2<PaymentOfferModuleItem.PaymentOfferModuleViewHolder> {
-  private final j_2<PaymentOfferModuleItem> bindableProvider;
+public final class PaymentOfferModuleViewHolderFactory implements Factory<PaymentOfferModuleItem.PaymentOfferModuleViewHolder> {
+  private final Provider<PaymentOfferModuleItem> bindableProvider;
 
-  private PaymentOfferModuleViewHolderFactory(j_2<PaymentOfferModuleItem> bindableProvider) {
+  private PaymentOfferModuleViewHolderFactory(Provider<PaymentOfferModuleItem> bindableProvider) {
     this.bindableProvider = bindableProvider;
   }
 
-  public static PaymentOfferModuleViewHolderFactory create(j_2<PaymentOfferModuleItem> bindableProvider) {
+  public static PaymentOfferModuleViewHolderFactory create(Provider<PaymentOfferModuleItem> bindableProvider) {
     return new PaymentOfferModuleViewHolderFactory(bindableProvider);
   }
 

@@ -11,8 +11,8 @@ import com.evtetra.common.utils.scheduler.SchedulerProvider;
 
 import coroutines.CoroutineDispatcher;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Despite its name, this factory produces PayPalDeviceDataProvider.

@@ -2,8 +2,8 @@ package app.paypal;
 
 import account.AccountRepository;
 import dialogs.CallUsDialogArgs;
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the handler from providers, fetching a new source and listener on each get.

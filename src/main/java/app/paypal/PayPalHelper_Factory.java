@@ -1,6 +1,6 @@
 package app.paypal;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * The factory itself is a singleton, but get still returns a new storage every call.

@@ -4,26 +4,26 @@ import app.cart.CartManager;
 import app.cart.LinkFactory;
 import app.checkout9.ErrorMessageParser;
 
-import yq0.j_2;
+import dagger.internal.Provider;
 
 /**
  * Builds an ExpressCheckoutViewModel from providers; SignInCoordinator and payment flows are not
  * injected here and must be set later.
  */
-public final class ExpressCheckoutViewModelFactory implements yq0.e_2<ExpressCheckoutViewModel> {
-    private final j_2<LinkFactory> checkoutServiceProvider;
+public final class ExpressCheckoutViewModelFactory implements dagger.internal.Factory<ExpressCheckoutViewModel> {
+    private final Provider<LinkFactory> checkoutServiceProvider;
 
-    private final j_2<ErrorMessageParser> tokenServiceProvider;
+    private final Provider<ErrorMessageParser> tokenServiceProvider;
 
-    private final j_2<CartManager> orderServiceProvider;
+    private final Provider<CartManager> orderServiceProvider;
 
-    private ExpressCheckoutViewModelFactory(j_2<LinkFactory> newCheckoutServiceProvider, j_2<ErrorMessageParser> newTokenServiceProvider, j_2<CartManager> newOrderServiceProvider) {
+    private ExpressCheckoutViewModelFactory(Provider<LinkFactory> newCheckoutServiceProvider, Provider<ErrorMessageParser> newTokenServiceProvider, Provider<CartManager> newOrderServiceProvider) {
         this.checkoutServiceProvider = newCheckoutServiceProvider;
         this.tokenServiceProvider = newTokenServiceProvider;
         this.orderServiceProvider = newOrderServiceProvider;
     }
 
-    public static ExpressCheckoutViewModelFactory create(j_2<LinkFactory> newCheckoutServiceProvider, j_2<ErrorMessageParser> newTokenServiceProvider, j_2<CartManager> newOrderServiceProvider) {
+    public static ExpressCheckoutViewModelFactory create(Provider<LinkFactory> newCheckoutServiceProvider, Provider<ErrorMessageParser> newTokenServiceProvider, Provider<CartManager> newOrderServiceProvider) {
         return new ExpressCheckoutViewModelFactory(newCheckoutServiceProvider, newTokenServiceProvider, newOrderServiceProvider);
     }
 

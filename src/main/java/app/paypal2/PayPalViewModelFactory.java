@@ -6,26 +6,26 @@ import app.cart.CartService;
 import app.checkout11.NoArgsFactoryE;
 import app.promo.CartSummary;
 
-import yq0.j_2;
+import dagger.internal.Provider;
 
 /**
  * Builds a PayPalViewModel from providers; each get call makes a new instance with freshly
  * provided dependencies.
  */
-public final class PayPalViewModelFactory implements yq0.e_2<PayPalViewModel> {
-    private final j_2<CartService> cartServiceProvider;
+public final class PayPalViewModelFactory implements dagger.internal.Factory<PayPalViewModel> {
+    private final Provider<CartService> cartServiceProvider;
 
-    private final j_2<Storage<CartSummary>> productStorageProvider;
+    private final Provider<Storage<CartSummary>> productStorageProvider;
 
-    private final j_2<Storage<NoArgsFactoryE>> cartStorageProvider;
+    private final Provider<Storage<NoArgsFactoryE>> cartStorageProvider;
 
-    private PayPalViewModelFactory(j_2<CartService> newCartServiceProvider, j_2<Storage<CartSummary>> newProductStorageProvider, j_2<Storage<NoArgsFactoryE>> newCartStorageProvider) {
+    private PayPalViewModelFactory(Provider<CartService> newCartServiceProvider, Provider<Storage<CartSummary>> newProductStorageProvider, Provider<Storage<NoArgsFactoryE>> newCartStorageProvider) {
         this.cartServiceProvider = newCartServiceProvider;
         this.productStorageProvider = newProductStorageProvider;
         this.cartStorageProvider = newCartStorageProvider;
     }
 
-    public static PayPalViewModelFactory create(j_2<CartService> newCartServiceProvider, j_2<Storage<CartSummary>> newProductStorageProvider, j_2<Storage<NoArgsFactoryE>> newCartStorageProvider) {
+    public static PayPalViewModelFactory create(Provider<CartService> newCartServiceProvider, Provider<Storage<CartSummary>> newProductStorageProvider, Provider<Storage<NoArgsFactoryE>> newCartStorageProvider) {
         return new PayPalViewModelFactory(newCartServiceProvider, newProductStorageProvider, newCartStorageProvider);
     }
 

@@ -6,23 +6,23 @@ import app.integrator.PayPalIntegrator;
 import app.orders.OrderRepository;
 import app.storage2.CheckoutSourceStorage;
 
-import yq0.j_2;
+import dagger.internal.Provider;
 
 /**
  * Builds a PayPalPaymentFlow from providers; each get call makes a new flow.
  */
-public final class PaymentFlowFactory implements yq0.e_2<PayPalPaymentFlow> {
-    private final j_2<PayPalIntegrator> paymentServiceProvider;
+public final class PaymentFlowFactory implements dagger.internal.Factory<PayPalPaymentFlow> {
+    private final Provider<PayPalIntegrator> paymentServiceProvider;
 
-    private final j_2<OrderRepository> tokenProvider;
+    private final Provider<OrderRepository> tokenProvider;
 
-    private final j_2<CheckoutSourceStorage> accountProvider;
+    private final Provider<CheckoutSourceStorage> accountProvider;
 
-    private final j_2<PayPalErrorHandler> configProvider;
+    private final Provider<PayPalErrorHandler> configProvider;
 
-    private final j_2<SchedulerProvider> schedulerProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
-    private PaymentFlowFactory(j_2<PayPalIntegrator> newPaymentServiceProvider, j_2<OrderRepository> newTokenProvider, j_2<CheckoutSourceStorage> newAccountProvider, j_2<PayPalErrorHandler> newConfigProvider, j_2<SchedulerProvider> newSchedulerProvider) {
+    private PaymentFlowFactory(Provider<PayPalIntegrator> newPaymentServiceProvider, Provider<OrderRepository> newTokenProvider, Provider<CheckoutSourceStorage> newAccountProvider, Provider<PayPalErrorHandler> newConfigProvider, Provider<SchedulerProvider> newSchedulerProvider) {
         this.paymentServiceProvider = newPaymentServiceProvider;
         this.tokenProvider = newTokenProvider;
         this.accountProvider = newAccountProvider;
@@ -30,7 +30,7 @@ public final class PaymentFlowFactory implements yq0.e_2<PayPalPaymentFlow> {
         this.schedulerProvider = newSchedulerProvider;
     }
 
-    public static PaymentFlowFactory create(j_2<PayPalIntegrator> newPaymentServiceProvider, j_2<OrderRepository> newTokenProvider, j_2<CheckoutSourceStorage> newAccountProvider, j_2<PayPalErrorHandler> newConfigProvider, j_2<SchedulerProvider> newSchedulerProvider) {
+    public static PaymentFlowFactory create(Provider<PayPalIntegrator> newPaymentServiceProvider, Provider<OrderRepository> newTokenProvider, Provider<CheckoutSourceStorage> newAccountProvider, Provider<PayPalErrorHandler> newConfigProvider, Provider<SchedulerProvider> newSchedulerProvider) {
         return new PaymentFlowFactory(newPaymentServiceProvider, newTokenProvider, newAccountProvider, newConfigProvider, newSchedulerProvider);
     }
 

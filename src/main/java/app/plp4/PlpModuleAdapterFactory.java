@@ -4,26 +4,26 @@ import app.filter.BadgeState;
 
 import com.bumptech.glide.m_2;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a PlpModuleAdapter; the Integer provider supplies the span count.
  */
-public final class PlpModuleAdapterFactory implements e_2<PlpModuleAdapter> {
-    private final j_2<Integer> sizeProvider;
+public final class PlpModuleAdapterFactory implements Factory<PlpModuleAdapter> {
+    private final Provider<Integer> sizeProvider;
 
-    private final j_2<m_2> glideProvider;
+    private final Provider<m_2> glideProvider;
 
-    private final j_2<BadgeState> configProvider;
+    private final Provider<BadgeState> configProvider;
 
-    private PlpModuleAdapterFactory(j_2<Integer> provider, j_2<m_2> provider2, j_2<BadgeState> provider3) {
+    private PlpModuleAdapterFactory(Provider<Integer> provider, Provider<m_2> provider2, Provider<BadgeState> provider3) {
         this.sizeProvider = provider;
         this.glideProvider = provider2;
         this.configProvider = provider3;
     }
 
-    public static PlpModuleAdapterFactory create(j_2<Integer> provider, j_2<m_2> provider2, j_2<BadgeState> provider3) {
+    public static PlpModuleAdapterFactory create(Provider<Integer> provider, Provider<m_2> provider2, Provider<BadgeState> provider3) {
         return new PlpModuleAdapterFactory(provider, provider2, provider3);
     }
 

@@ -1,19 +1,19 @@
 package app.plp4;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class PlpModuleBinderFactory implements e_2<PlpModuleBinder> {
-    private final j_2<PlpPresenter> presenterProvider;
+public final class PlpModuleBinderFactory implements Factory<PlpModuleBinder> {
+    private final Provider<PlpPresenter> presenterProvider;
 
-    private final j_2<PlpModuleAdapter> adapterProvider;
+    private final Provider<PlpModuleAdapter> adapterProvider;
 
-    private PlpModuleBinderFactory(j_2<PlpPresenter> provider, j_2<PlpModuleAdapter> provider2) {
+    private PlpModuleBinderFactory(Provider<PlpPresenter> provider, Provider<PlpModuleAdapter> provider2) {
         this.presenterProvider = provider;
         this.adapterProvider = provider2;
     }
 
-    public static PlpModuleBinderFactory create(j_2<PlpPresenter> provider, j_2<PlpModuleAdapter> provider2) {
+    public static PlpModuleBinderFactory create(Provider<PlpPresenter> provider, Provider<PlpModuleAdapter> provider2) {
         return new PlpModuleBinderFactory(provider, provider2);
     }
 

@@ -7,26 +7,26 @@ import app.listing.tracking.ListingTracker;
 
 import com.evtetra.snpl.module.plp.PlpImagePreloader;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a PlpPresenter from six providers; a new presenter each call.
  */
-public final class PlpPresenterFactory implements e_2<PlpPresenter> {
-    private final j_2<WelteRenInteractor> viewProvider;
+public final class PlpPresenterFactory implements Factory<PlpPresenter> {
+    private final Provider<WelteRenInteractor> viewProvider;
 
-    private final j_2<ViewCallback> trackerProvider;
+    private final Provider<ViewCallback> trackerProvider;
 
-    private final j_2<ListingTracker> searchReporterProvider;
+    private final Provider<ListingTracker> searchReporterProvider;
 
-    private final j_2<PlpImagePreloader> loaderProvider;
+    private final Provider<PlpImagePreloader> loaderProvider;
 
-    private final j_2<Boolean> flagProvider;
+    private final Provider<Boolean> flagProvider;
 
-    private final j_2<PdfOpener> errorHandlerProvider;
+    private final Provider<PdfOpener> errorHandlerProvider;
 
-    private PlpPresenterFactory(j_2<WelteRenInteractor> provider, j_2<ViewCallback> provider2, j_2<ListingTracker> provider3, j_2<PlpImagePreloader> provider4, j_2<Boolean> provider5, j_2<PdfOpener> provider6) {
+    private PlpPresenterFactory(Provider<WelteRenInteractor> provider, Provider<ViewCallback> provider2, Provider<ListingTracker> provider3, Provider<PlpImagePreloader> provider4, Provider<Boolean> provider5, Provider<PdfOpener> provider6) {
         this.viewProvider = provider;
         this.trackerProvider = provider2;
         this.searchReporterProvider = provider3;
@@ -35,7 +35,7 @@ public final class PlpPresenterFactory implements e_2<PlpPresenter> {
         this.errorHandlerProvider = provider6;
     }
 
-    public static PlpPresenterFactory create(j_2<WelteRenInteractor> provider, j_2<ViewCallback> provider2, j_2<ListingTracker> provider3, j_2<PlpImagePreloader> provider4, j_2<Boolean> provider5, j_2<PdfOpener> provider6) {
+    public static PlpPresenterFactory create(Provider<WelteRenInteractor> provider, Provider<ViewCallback> provider2, Provider<ListingTracker> provider3, Provider<PlpImagePreloader> provider4, Provider<Boolean> provider5, Provider<PdfOpener> provider6) {
         return new PlpPresenterFactory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 

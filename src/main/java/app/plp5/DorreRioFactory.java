@@ -2,24 +2,24 @@ package app.plp5;
 
 import com.evtetra.common.dorrerio.DorreRioClientProviderCompat;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory that builds a Channel2 from a lazily supplied feature management client provider.
  */
-public final class DorreRioFactory implements e_2<Channel2> {
+public final class DorreRioFactory implements Factory<Channel2> {
 
-    private final j_2<DorreRioClientProviderCompat> provider;
+    private final Provider<DorreRioClientProviderCompat> provider;
 
-    private DorreRioFactory(j_2<DorreRioClientProviderCompat> provider) {
+    private DorreRioFactory(Provider<DorreRioClientProviderCompat> provider) {
         this.provider = provider;
     }
 
     /**
      * Keeps the provider and defers calling it until get() is invoked.
      */
-    public static DorreRioFactory create(j_2<DorreRioClientProviderCompat> provider) {
+    public static DorreRioFactory create(Provider<DorreRioClientProviderCompat> provider) {
         return new DorreRioFactory(provider);
     }
 

@@ -2,8 +2,8 @@ package app.pricing3;
 
 import com.evtetra.common.utils.price.PriceFormatter;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new PriceTextFormatter on each get(). Both dependencies are fetched from their

@@ -1,6 +1,6 @@
 package app.pricing3;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * The Holder class defers creating the shared factory until create() is first called. The JVM

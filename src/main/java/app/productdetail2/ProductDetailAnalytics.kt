@@ -20,10 +20,10 @@ import java.util.Locale
  */
 class ProductDetailAnalytics (
     private val channelUtils: ChannelPreferences,
-    private val pageViewAnalyticsModelBuilderProvider: lv0.a_2<CheckoutRequestBuilder>,
+    private val pageViewAnalyticsModelBuilderProvider: javax.inject.Provider<CheckoutRequestBuilder>,
     private val analytics: CheckoutEventHandler,
     private val adobeAnalyticsUtils: AdobeAnalyticsUtils,
-    private val linkClickAnalyticsModelBuilderProvider: lv0.a_2<AdobeAnalyticsBuilder>,
+    private val linkClickAnalyticsModelBuilderProvider: javax.inject.Provider<AdobeAnalyticsBuilder>,
     private val pelmeZaProductToAdobeAttributeStringConverter: AdobeProductAttributeConverter
     ) {
 

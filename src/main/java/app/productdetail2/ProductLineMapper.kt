@@ -14,7 +14,7 @@ import app.product3.RelatedProductType
 import com.evtetra.common.utils.converters.Converter
 import com.evtetra.models.bo.checkout.GroupSetBO
 import java.util.Date
-import lv0.a_2
+import javax.inject.Provider
 
 /**
  * Maps a product detail selection onto a cart entry; builder setters are called with the values
@@ -22,7 +22,7 @@ import lv0.a_2
  */
 class ProductLineMapper(
     private val generator: IdGenerator,
-    private val builderProvider: a_2<CartEntry.Builder>,
+    private val builderProvider: Provider<CartEntry.Builder>,
     private val optionSelectionGroupSetBOConverter: Converter<OptionSelectionModel, GroupSetBO>,
     private val apiDateInvertedConverter: Converter<@JvmSuppressWildcards Date, String?>
 ) : ItemResolver<ProductDetailProductTagContainer> {

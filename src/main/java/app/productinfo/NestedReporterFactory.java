@@ -1,7 +1,7 @@
 package app.productinfo;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wraps a presenter from the provider in a new ProductInformationModulePresenterFactory. Each

@@ -2,8 +2,8 @@ package app.productinfo;
 
 import com.evtetra.common.support.RemoteHandledExceptionLogger;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.productdetail2.ProductDetailAnalytics;
 import app.productdetail2.ProductDetailNavigator;

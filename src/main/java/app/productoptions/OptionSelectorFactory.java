@@ -2,17 +2,17 @@ package app.productoptions;
 
 import com.evtetra.productdetail.modules.optionselector.OptionStatusLabelFormatter;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new AvailabilityBindStrategy using the formatter taken from its provider at
  * that moment.
  */
-public final class OptionSelectorFactory implements e_2<AvailabilityBindStrategy> {
-  private final j_2<OptionStatusLabelFormatter> optionStatusLabelFormatter;
+public final class OptionSelectorFactory implements Factory<AvailabilityBindStrategy> {
+  private final Provider<OptionStatusLabelFormatter> optionStatusLabelFormatter;
 
-  private OptionSelectorFactory(j_2<OptionStatusLabelFormatter> optionStatusLabelFormatter) {
+  private OptionSelectorFactory(Provider<OptionStatusLabelFormatter> optionStatusLabelFormatter) {
     this.optionStatusLabelFormatter = optionStatusLabelFormatter;
   }
 
@@ -22,7 +22,7 @@ public final class OptionSelectorFactory implements e_2<AvailabilityBindStrategy
   }
 
   public static OptionSelectorFactory create(
-      j_2<OptionStatusLabelFormatter> optionStatusLabelFormatter) {
+      Provider<OptionStatusLabelFormatter> optionStatusLabelFormatter) {
     return new OptionSelectorFactory(optionStatusLabelFormatter);
   }
 

@@ -1,16 +1,16 @@
 package app.productoptions;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a ProductQuantityModuleFactory that wraps the ProductQuantityModule resolved from the
  * provider on each get().
  */
-public final class ProductOptionsBuilderFactory implements e_2<ProductQuantityModule.ProductQuantityModuleFactory> {
-  private final j_2<ProductQuantityModule> productQuantityModule;
+public final class ProductOptionsBuilderFactory implements Factory<ProductQuantityModule.ProductQuantityModuleFactory> {
+  private final Provider<ProductQuantityModule> productQuantityModule;
 
-  private ProductOptionsBuilderFactory(j_2<ProductQuantityModule> productQuantityModule) {
+  private ProductOptionsBuilderFactory(Provider<ProductQuantityModule> productQuantityModule) {
     this.productQuantityModule = productQuantityModule;
   }
 
@@ -20,7 +20,7 @@ public final class ProductOptionsBuilderFactory implements e_2<ProductQuantityMo
   }
 
   public static ProductOptionsBuilderFactory create(
-      j_2<ProductQuantityModule> productQuantityModule) {
+      Provider<ProductQuantityModule> productQuantityModule) {
     return new ProductOptionsBuilderFactory(productQuantityModule);
   }
 

@@ -2,20 +2,20 @@ package app.productoptions;
 
 import com.evtetra.productdetail.modules.optionselector.OptionStatusLabelFormatter;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a ProductQuantityModule from a label formatter and a QuantityBindStrategy. Both providers
  * are resolved on every get(), so each call yields a new module.
  */
-public final class ProductOptionsFactory implements e_2<ProductQuantityModule> {
-  private final j_2<OptionStatusLabelFormatter> optionStatusLabelFormatter;
+public final class ProductOptionsFactory implements Factory<ProductQuantityModule> {
+  private final Provider<OptionStatusLabelFormatter> optionStatusLabelFormatter;
 
-  private final j_2<QuantityBindStrategy> infoProvider;
+  private final Provider<QuantityBindStrategy> infoProvider;
 
-  private ProductOptionsFactory(j_2<OptionStatusLabelFormatter> optionStatusLabelFormatter,
-      j_2<QuantityBindStrategy> infoProvider) {
+  private ProductOptionsFactory(Provider<OptionStatusLabelFormatter> optionStatusLabelFormatter,
+      Provider<QuantityBindStrategy> infoProvider) {
     this.optionStatusLabelFormatter = optionStatusLabelFormatter;
     this.infoProvider = infoProvider;
   }
@@ -26,8 +26,8 @@ public final class ProductOptionsFactory implements e_2<ProductQuantityModule> {
   }
 
   public static ProductOptionsFactory create(
-      j_2<OptionStatusLabelFormatter> optionStatusLabelFormatter,
-      j_2<QuantityBindStrategy> infoProvider) {
+      Provider<OptionStatusLabelFormatter> optionStatusLabelFormatter,
+      Provider<QuantityBindStrategy> infoProvider) {
     return new ProductOptionsFactory(optionStatusLabelFormatter, infoProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() call builds a new EnabledFeatureFlag, while the factory itself is a lazily created

@@ -4,7 +4,7 @@ package app.providers;
  * Stateless factory returning a new AccountApiBuilder on each get(); the single factory instance
  * is lazily created by the holder class.
  */
-public final class AccountApiBuilderProvider implements app.inject.Factory<AccountApiBuilder> {
+public final class AccountApiBuilderProvider implements dagger.internal.Factory<AccountApiBuilder> {
   public static AccountApiBuilderProvider getInstance() {
     return SingletonHolder.INSTANCE;
   }

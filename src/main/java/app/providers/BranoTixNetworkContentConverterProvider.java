@@ -4,7 +4,7 @@ package app.providers;
  * Stateless factory returning a new BranoTixNetworkContentConverter on each get(); the factory
  * itself is a lazily created singleton via the holder.
  */
-public final class BranoTixNetworkContentConverterProvider implements app.inject.Factory<BranoTixNetworkContentConverter> {
+public final class BranoTixNetworkContentConverterProvider implements dagger.internal.Factory<BranoTixNetworkContentConverter> {
   public static BranoTixNetworkContentConverterProvider getInstance() {
     return SingletonHolder.INSTANCE;
   }

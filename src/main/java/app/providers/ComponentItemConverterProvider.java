@@ -4,7 +4,7 @@ package app.providers;
  * Stateless factory: get() always builds a new ComponentItemConverter, while the factory itself is
  * a lazily initialised singleton.
  */
-public final class ComponentItemConverterProvider implements app.inject.Factory<ComponentItemConverter> {
+public final class ComponentItemConverterProvider implements dagger.internal.Factory<ComponentItemConverter> {
   public static ComponentItemConverterProvider getInstance() {
     return SingletonHolder.INSTANCE;
   }

@@ -24,38 +24,38 @@ import com.evtetra.common.utils.converters.Converter;
  * Builds a CollectionDtoToBoConverter from nine converter providers, resolving every provider on
  * each get() so each result gets freshly supplied converters.
  */
-public final class CompositeProductProvider implements app.inject.Factory<CollectionDtoToBoConverter> {
-  private final app.inject.Provider<Converter<Object, ContentImage>> anyConverter;
+public final class CompositeProductProvider implements dagger.internal.Factory<CollectionDtoToBoConverter> {
+  private final dagger.internal.Provider<Converter<Object, ContentImage>> anyConverter;
 
-  private final app.inject.Provider<Converter<Thumbnail, ContentThumbnailBO>> thumbnailConverter;
+  private final dagger.internal.Provider<Converter<Thumbnail, ContentThumbnailBO>> thumbnailConverter;
 
-  private final app.inject.Provider<Converter<IroaProductPricing, ContentProductPrice>> pricingConverter;
+  private final dagger.internal.Provider<Converter<IroaProductPricing, ContentProductPrice>> pricingConverter;
 
-  private final app.inject.Provider<Converter<Pricing2, ContentProductPricingInfoBO>> reviewSourceConverter;
+  private final dagger.internal.Provider<Converter<Pricing2, ContentProductPricingInfoBO>> reviewSourceConverter;
 
-  private final app.inject.Provider<Converter<Reviews, ContentReviewsBO>> reviewsConverter;
+  private final dagger.internal.Provider<Converter<Reviews, ContentReviewsBO>> reviewsConverter;
 
-  private final app.inject.Provider<Converter<Encoding, ContentEncoding>> encodingConverter;
+  private final dagger.internal.Provider<Converter<Encoding, ContentEncoding>> encodingConverter;
 
-  private final app.inject.Provider<Converter<ComponentItem, ComponentItem2>> componentConverter;
+  private final dagger.internal.Provider<Converter<ComponentItem, ComponentItem2>> componentConverter;
 
-  private final app.inject.Provider<Converter<Product, ContentProduct>> productConverter;
+  private final dagger.internal.Provider<Converter<Product, ContentProduct>> productConverter;
 
-  private final app.inject.Provider<Converter<PrimaryAsset, ContentPrimaryAsset>> primaryAssetConverter;
+  private final dagger.internal.Provider<Converter<PrimaryAsset, ContentPrimaryAsset>> primaryAssetConverter;
 
   /**
    * Providers are stored unresolved so that no converter is created until get() is called.
    */
   private CompositeProductProvider(
-      app.inject.Provider<Converter<Object, ContentImage>> anyConverter,
-      app.inject.Provider<Converter<Thumbnail, ContentThumbnailBO>> thumbnailConverter,
-      app.inject.Provider<Converter<IroaProductPricing, ContentProductPrice>> pricingConverter,
-      app.inject.Provider<Converter<Pricing2, ContentProductPricingInfoBO>> reviewSourceConverter,
-      app.inject.Provider<Converter<Reviews, ContentReviewsBO>> reviewsConverter,
-      app.inject.Provider<Converter<Encoding, ContentEncoding>> encodingConverter,
-      app.inject.Provider<Converter<ComponentItem, ComponentItem2>> componentConverter,
-      app.inject.Provider<Converter<Product, ContentProduct>> productConverter,
-      app.inject.Provider<Converter<PrimaryAsset, ContentPrimaryAsset>> primaryAssetConverter) {
+      dagger.internal.Provider<Converter<Object, ContentImage>> anyConverter,
+      dagger.internal.Provider<Converter<Thumbnail, ContentThumbnailBO>> thumbnailConverter,
+      dagger.internal.Provider<Converter<IroaProductPricing, ContentProductPrice>> pricingConverter,
+      dagger.internal.Provider<Converter<Pricing2, ContentProductPricingInfoBO>> reviewSourceConverter,
+      dagger.internal.Provider<Converter<Reviews, ContentReviewsBO>> reviewsConverter,
+      dagger.internal.Provider<Converter<Encoding, ContentEncoding>> encodingConverter,
+      dagger.internal.Provider<Converter<ComponentItem, ComponentItem2>> componentConverter,
+      dagger.internal.Provider<Converter<Product, ContentProduct>> productConverter,
+      dagger.internal.Provider<Converter<PrimaryAsset, ContentPrimaryAsset>> primaryAssetConverter) {
     this.anyConverter = anyConverter;
     this.thumbnailConverter = thumbnailConverter;
     this.pricingConverter = pricingConverter;
@@ -72,15 +72,15 @@ public final class CompositeProductProvider implements app.inject.Factory<Collec
    * parameters share a shape and a swap could still compile.
    */
   public static CompositeProductProvider create(
-      app.inject.Provider<Converter<Object, ContentImage>> anyConverter,
-      app.inject.Provider<Converter<Thumbnail, ContentThumbnailBO>> thumbnailConverter,
-      app.inject.Provider<Converter<IroaProductPricing, ContentProductPrice>> pricingConverter,
-      app.inject.Provider<Converter<Pricing2, ContentProductPricingInfoBO>> reviewSourceConverter,
-      app.inject.Provider<Converter<Reviews, ContentReviewsBO>> reviewsConverter,
-      app.inject.Provider<Converter<Encoding, ContentEncoding>> encodingConverter,
-      app.inject.Provider<Converter<ComponentItem, ComponentItem2>> componentConverter,
-      app.inject.Provider<Converter<Product, ContentProduct>> productConverter,
-      app.inject.Provider<Converter<PrimaryAsset, ContentPrimaryAsset>> primaryAssetConverter) {
+      dagger.internal.Provider<Converter<Object, ContentImage>> anyConverter,
+      dagger.internal.Provider<Converter<Thumbnail, ContentThumbnailBO>> thumbnailConverter,
+      dagger.internal.Provider<Converter<IroaProductPricing, ContentProductPrice>> pricingConverter,
+      dagger.internal.Provider<Converter<Pricing2, ContentProductPricingInfoBO>> reviewSourceConverter,
+      dagger.internal.Provider<Converter<Reviews, ContentReviewsBO>> reviewsConverter,
+      dagger.internal.Provider<Converter<Encoding, ContentEncoding>> encodingConverter,
+      dagger.internal.Provider<Converter<ComponentItem, ComponentItem2>> componentConverter,
+      dagger.internal.Provider<Converter<Product, ContentProduct>> productConverter,
+      dagger.internal.Provider<Converter<PrimaryAsset, ContentPrimaryAsset>> primaryAssetConverter) {
     return new CompositeProductProvider(anyConverter, thumbnailConverter, pricingConverter, reviewSourceConverter, reviewsConverter, encodingConverter, componentConverter, productConverter, primaryAssetConverter);
   }
 

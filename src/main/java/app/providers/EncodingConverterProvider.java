@@ -4,7 +4,7 @@ package app.providers;
  * Stateless factory returning a new EncodingConverter per get(); the holder class makes the
  * factory instance a lazy singleton.
  */
-public final class EncodingConverterProvider implements app.inject.Factory<EncodingConverter> {
+public final class EncodingConverterProvider implements dagger.internal.Factory<EncodingConverter> {
   public static EncodingConverterProvider getInstance() {
     return SingletonHolder.INSTANCE;
   }

@@ -4,7 +4,7 @@ package app.providers;
  * Stateless factory: every get() yields a new ImageConverter; the factory instance itself is
  * created lazily through the holder class.
  */
-public final class ImageConverterProvider implements app.inject.Factory<ImageConverter> {
+public final class ImageConverterProvider implements dagger.internal.Factory<ImageConverter> {
     public static ImageConverterProvider getInstance() {
         return SingletonHolder.INSTANCE;
     }

@@ -4,7 +4,7 @@ package app.providers;
  * Stateless factory: each get() constructs a new IroaProductPricingConverter, and the holder class
  * lazily creates the single factory.
  */
-public final class IroaProductPricingConverterProvider implements app.inject.Factory<IroaProductPricingConverter> {
+public final class IroaProductPricingConverterProvider implements dagger.internal.Factory<IroaProductPricingConverter> {
   public static IroaProductPricingConverterProvider getInstance() {
     return SingletonHolder.INSTANCE;
   }

@@ -4,7 +4,7 @@ package app.providers;
  * Stateless factory returning a new PrimaryAssetConverter per get(); the factory itself is a
  * lazily initialised singleton via the holder.
  */
-public final class PrimaryAssetConverterProvider implements app.inject.Factory<PrimaryAssetConverter> {
+public final class PrimaryAssetConverterProvider implements dagger.internal.Factory<PrimaryAssetConverter> {
   public static PrimaryAssetConverterProvider getInstance() {
     return SingletonHolder.INSTANCE;
   }

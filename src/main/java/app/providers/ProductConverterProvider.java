@@ -9,15 +9,15 @@ import com.evtetra.common.utils.converters.Converter;
  * Builds a ProductConverter around one pricing converter, which is resolved from its provider only
  * when get() runs.
  */
-public final class ProductConverterProvider implements app.inject.Factory<ProductConverter> {
-  private final app.inject.Provider<Converter<Pricing2, ContentProductPricingInfoBO>> converter;
+public final class ProductConverterProvider implements dagger.internal.Factory<ProductConverter> {
+  private final dagger.internal.Provider<Converter<Pricing2, ContentProductPricingInfoBO>> converter;
 
-  private ProductConverterProvider(app.inject.Provider<Converter<Pricing2, ContentProductPricingInfoBO>> converter) {
+  private ProductConverterProvider(dagger.internal.Provider<Converter<Pricing2, ContentProductPricingInfoBO>> converter) {
     this.converter = converter;
   }
 
   public static ProductConverterProvider create(
-      app.inject.Provider<Converter<Pricing2, ContentProductPricingInfoBO>> converter) {
+      dagger.internal.Provider<Converter<Pricing2, ContentProductPricingInfoBO>> converter) {
     return new ProductConverterProvider(converter);
   }
 

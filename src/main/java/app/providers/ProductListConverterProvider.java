@@ -4,7 +4,7 @@ package app.providers;
  * Stateless factory: each get() returns a new ProductListConverter; the holder idiom creates the
  * factory itself lazily and thread-safely.
  */
-public final class ProductListConverterProvider implements app.inject.Factory<ProductListConverter> {
+public final class ProductListConverterProvider implements dagger.internal.Factory<ProductListConverter> {
   public static ProductListConverterProvider getInstance() {
     return SingletonHolder.INSTANCE;
   }

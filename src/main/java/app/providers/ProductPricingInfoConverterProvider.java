@@ -11,21 +11,21 @@ import com.evtetra.common.utils.converters.Converter;
  * Builds a ProductPricingInfoConverter from a special-price converter and a comparison-price
  * converter, both resolved lazily on get().
  */
-public final class ProductPricingInfoConverterProvider implements app.inject.Factory<ProductPricingInfoConverter> {
-  private final app.inject.Provider<Converter<SpecialPriceType2, ContentSpecialPriceBO>> firstConverter;
+public final class ProductPricingInfoConverterProvider implements dagger.internal.Factory<ProductPricingInfoConverter> {
+  private final dagger.internal.Provider<Converter<SpecialPriceType2, ContentSpecialPriceBO>> firstConverter;
 
-  private final app.inject.Provider<Converter<ComparisonPrice, ContentComparisonPrice>> secondConverter;
+  private final dagger.internal.Provider<Converter<ComparisonPrice, ContentComparisonPrice>> secondConverter;
 
   private ProductPricingInfoConverterProvider(
-      app.inject.Provider<Converter<SpecialPriceType2, ContentSpecialPriceBO>> firstConverter,
-      app.inject.Provider<Converter<ComparisonPrice, ContentComparisonPrice>> secondConverter) {
+      dagger.internal.Provider<Converter<SpecialPriceType2, ContentSpecialPriceBO>> firstConverter,
+      dagger.internal.Provider<Converter<ComparisonPrice, ContentComparisonPrice>> secondConverter) {
     this.firstConverter = firstConverter;
     this.secondConverter = secondConverter;
   }
 
   public static ProductPricingInfoConverterProvider create(
-      app.inject.Provider<Converter<SpecialPriceType2, ContentSpecialPriceBO>> firstConverter,
-      app.inject.Provider<Converter<ComparisonPrice, ContentComparisonPrice>> secondConverter) {
+      dagger.internal.Provider<Converter<SpecialPriceType2, ContentSpecialPriceBO>> firstConverter,
+      dagger.internal.Provider<Converter<ComparisonPrice, ContentComparisonPrice>> secondConverter) {
     return new ProductPricingInfoConverterProvider(firstConverter, secondConverter);
   }
 

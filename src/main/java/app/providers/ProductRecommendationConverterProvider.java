@@ -7,22 +7,22 @@ import app.product.convert.ProductConverter;
  * Builds a ProductRecommendationConverter from a product converter, an image URL builder and a
  * boolean flag, all resolved per get().
  */
-public final class ProductRecommendationConverterProvider implements app.inject.Factory<ProductRecommendationConverter> {
-  private final app.inject.Provider<ProductConverter> sourceProvider;
+public final class ProductRecommendationConverterProvider implements dagger.internal.Factory<ProductRecommendationConverter> {
+  private final dagger.internal.Provider<ProductConverter> sourceProvider;
 
-  private final app.inject.Provider<ImageUrlBuilder> deviceProvider;
+  private final dagger.internal.Provider<ImageUrlBuilder> deviceProvider;
 
-  private final app.inject.Provider<Boolean> enabledProvider;
+  private final dagger.internal.Provider<Boolean> enabledProvider;
 
-  private ProductRecommendationConverterProvider(app.inject.Provider<ProductConverter> sourceProvider,
-      app.inject.Provider<ImageUrlBuilder> deviceProvider, app.inject.Provider<Boolean> enabledProvider) {
+  private ProductRecommendationConverterProvider(dagger.internal.Provider<ProductConverter> sourceProvider,
+      dagger.internal.Provider<ImageUrlBuilder> deviceProvider, dagger.internal.Provider<Boolean> enabledProvider) {
     this.sourceProvider = sourceProvider;
     this.deviceProvider = deviceProvider;
     this.enabledProvider = enabledProvider;
   }
 
-  public static ProductRecommendationConverterProvider create(app.inject.Provider<ProductConverter> sourceProvider,
-      app.inject.Provider<ImageUrlBuilder> deviceProvider, app.inject.Provider<Boolean> enabledProvider) {
+  public static ProductRecommendationConverterProvider create(dagger.internal.Provider<ProductConverter> sourceProvider,
+      dagger.internal.Provider<ImageUrlBuilder> deviceProvider, dagger.internal.Provider<Boolean> enabledProvider) {
     return new ProductRecommendationConverterProvider(sourceProvider, deviceProvider, enabledProvider);
   }
 

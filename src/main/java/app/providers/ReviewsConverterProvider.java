@@ -4,7 +4,7 @@ package app.providers;
  * Stateless factory: every get() returns a new ReviewsConverter, while the holder class lazily
  * creates the one factory.
  */
-public final class ReviewsConverterProvider implements app.inject.Factory<ReviewsConverter> {
+public final class ReviewsConverterProvider implements dagger.internal.Factory<ReviewsConverter> {
   public static ReviewsConverterProvider getInstance() {
     return SingletonHolder.INSTANCE;
   }

@@ -4,7 +4,7 @@ package app.providers;
  * Stateless factory: each get() builds a fresh converter, so callers never share one; the holder
  * makes the factory itself a lazily created singleton.
  */
-public final class SpecialPriceConverterProvider implements app.inject.Factory<SpecialPriceConverter> {
+public final class SpecialPriceConverterProvider implements dagger.internal.Factory<SpecialPriceConverter> {
     public static SpecialPriceConverterProvider getInstance() {
         return SingletonHolder.INSTANCE;
     }

@@ -2,17 +2,17 @@ package app.push;
 
 import java.util.Set;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory wrapping the provided set of PushService into a new PushServiceComposite on every get
  * call, with no caching here.
  */
-public final class MessagingServiceSetFactory implements e_2<PushServiceComposite> {
-  private final j_2<Set<PushService>> arg0Provider;
+public final class MessagingServiceSetFactory implements Factory<PushServiceComposite> {
+  private final Provider<Set<PushService>> arg0Provider;
 
-  private MessagingServiceSetFactory(j_2<Set<PushService>> arg0Provider) {
+  private MessagingServiceSetFactory(Provider<Set<PushService>> arg0Provider) {
     this.arg0Provider = arg0Provider;
   }
 
@@ -21,7 +21,7 @@ public final class MessagingServiceSetFactory implements e_2<PushServiceComposit
     return provideRegistry(arg0Provider.get());
   }
 
-  public static MessagingServiceSetFactory create(j_2<Set<PushService>> arg0) {
+  public static MessagingServiceSetFactory create(Provider<Set<PushService>> arg0) {
     return new MessagingServiceSetFactory(arg0);
   }
 

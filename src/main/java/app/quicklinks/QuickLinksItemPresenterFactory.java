@@ -1,7 +1,7 @@
 package app.quicklinks;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.callbacks.ViewCallback;
 
@@ -13,15 +13,15 @@ import app.listing.tracking.ListingTracker;
  * Provider-backed factory; each get call reads all three providers and builds a new item
  * presenter.
  */
-public final class QuickLinksItemPresenterFactory implements e_2<QuickLinksItemPresenterImpl> {
-	private final j_2<ViewCallback> analyticsProvider;
+public final class QuickLinksItemPresenterFactory implements Factory<QuickLinksItemPresenterImpl> {
+	private final Provider<ViewCallback> analyticsProvider;
 
-	private final j_2<ListingTracker> trackerProvider;
+	private final Provider<ListingTracker> trackerProvider;
 
-	private final j_2<ImagePreloader> imageLoaderProvider;
+	private final Provider<ImagePreloader> imageLoaderProvider;
 
-	private QuickLinksItemPresenterFactory(j_2<ViewCallback> analyticsProvider, j_2<ListingTracker> trackerProvider,
-			j_2<ImagePreloader> imageLoaderProvider) {
+	private QuickLinksItemPresenterFactory(Provider<ViewCallback> analyticsProvider, Provider<ListingTracker> trackerProvider,
+			Provider<ImagePreloader> imageLoaderProvider) {
 		this.analyticsProvider = analyticsProvider;
 		this.trackerProvider = trackerProvider;
 		this.imageLoaderProvider = imageLoaderProvider;
@@ -32,8 +32,8 @@ public final class QuickLinksItemPresenterFactory implements e_2<QuickLinksItemP
 		return newInstance(analyticsProvider.get(), trackerProvider.get(), imageLoaderProvider.get());
 	}
 
-	public static QuickLinksItemPresenterFactory create(j_2<ViewCallback> analyticsProvider,
-			j_2<ListingTracker> trackerProvider, j_2<ImagePreloader> imageLoaderProvider) {
+	public static QuickLinksItemPresenterFactory create(Provider<ViewCallback> analyticsProvider,
+			Provider<ListingTracker> trackerProvider, Provider<ImagePreloader> imageLoaderProvider) {
 		return new QuickLinksItemPresenterFactory(analyticsProvider, trackerProvider, imageLoaderProvider);
 	}
 

@@ -1,7 +1,7 @@
 package app.quicklinks;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import abtest.AdobeABTestProvider;
 
@@ -9,22 +9,22 @@ import abtest.AdobeABTestProvider;
  * Provider-backed factory for QuickLinksModuleBinder. Each get call reads all four providers, so
  * the binder receives whatever instances those providers supply at that moment.
  */
-public final class QuickLinksModuleBinderFactory implements e_2<QuickLinksModuleBinder> {
-	private final j_2<QuickLinksItemPresenterImpl> itemPresenterProvider;
+public final class QuickLinksModuleBinderFactory implements Factory<QuickLinksModuleBinder> {
+	private final Provider<QuickLinksItemPresenterImpl> itemPresenterProvider;
 
-	private final j_2<QuickLinksModulePresenter> modulePresenterProvider;
+	private final Provider<QuickLinksModulePresenter> modulePresenterProvider;
 
-	private final j_2<QuickLinksPresenter> fallbackPresenterProvider;
+	private final Provider<QuickLinksPresenter> fallbackPresenterProvider;
 
-	private final j_2<AdobeABTestProvider> featureFlagsProvider;
+	private final Provider<AdobeABTestProvider> featureFlagsProvider;
 
 	/**
 	 * Argument order is item presenter, module presenter, fallback presenter, feature flags;
 	 * create and newInstance keep the same order.
 	 */
-	private QuickLinksModuleBinderFactory(j_2<QuickLinksItemPresenterImpl> itemPresenterProvider,
-			j_2<QuickLinksModulePresenter> modulePresenterProvider, j_2<QuickLinksPresenter> fallbackPresenterProvider,
-			j_2<AdobeABTestProvider> featureFlagsProvider) {
+	private QuickLinksModuleBinderFactory(Provider<QuickLinksItemPresenterImpl> itemPresenterProvider,
+			Provider<QuickLinksModulePresenter> modulePresenterProvider, Provider<QuickLinksPresenter> fallbackPresenterProvider,
+			Provider<AdobeABTestProvider> featureFlagsProvider) {
 		this.itemPresenterProvider = itemPresenterProvider;
 		this.modulePresenterProvider = modulePresenterProvider;
 		this.fallbackPresenterProvider = fallbackPresenterProvider;
@@ -37,9 +37,9 @@ public final class QuickLinksModuleBinderFactory implements e_2<QuickLinksModule
 				fallbackPresenterProvider.get(), featureFlagsProvider.get());
 	}
 
-	public static QuickLinksModuleBinderFactory create(j_2<QuickLinksItemPresenterImpl> itemPresenterProvider,
-			j_2<QuickLinksModulePresenter> modulePresenterProvider, j_2<QuickLinksPresenter> fallbackPresenterProvider,
-			j_2<AdobeABTestProvider> featureFlagsProvider) {
+	public static QuickLinksModuleBinderFactory create(Provider<QuickLinksItemPresenterImpl> itemPresenterProvider,
+			Provider<QuickLinksModulePresenter> modulePresenterProvider, Provider<QuickLinksPresenter> fallbackPresenterProvider,
+			Provider<AdobeABTestProvider> featureFlagsProvider) {
 		return new QuickLinksModuleBinderFactory(itemPresenterProvider, modulePresenterProvider,
 				fallbackPresenterProvider, featureFlagsProvider);
 	}

@@ -1,7 +1,7 @@
 package app.quicklinks;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.image3.ImageFilter;
 
@@ -13,22 +13,22 @@ import com.evtetra.cms.GlideImageLoader;
  * Provider-backed factory for the module presenter; each get call reads all four providers,
  * fullWidth included.
  */
-public final class QuickLinksModulePresenterFactory implements e_2<QuickLinksModulePresenter> {
-	private final j_2<GlideImageLoader> contextProvider;
+public final class QuickLinksModulePresenterFactory implements Factory<QuickLinksModulePresenter> {
+	private final Provider<GlideImageLoader> contextProvider;
 
-	private final j_2<ViewPreloadTrigger> trackerProvider;
+	private final Provider<ViewPreloadTrigger> trackerProvider;
 
-	private final j_2<ImageFilter> imageLoaderProvider;
+	private final Provider<ImageFilter> imageLoaderProvider;
 
-	private final j_2<Boolean> fullWidthProvider;
+	private final Provider<Boolean> fullWidthProvider;
 
 	/**
 	 * Argument order is image loader, preload trigger, image filter, fullWidth; create and
 	 * newInstance keep it.
 	 */
-	private QuickLinksModulePresenterFactory(j_2<GlideImageLoader> contextProvider,
-			j_2<ViewPreloadTrigger> trackerProvider, j_2<ImageFilter> imageLoaderProvider,
-			j_2<Boolean> fullWidthProvider) {
+	private QuickLinksModulePresenterFactory(Provider<GlideImageLoader> contextProvider,
+			Provider<ViewPreloadTrigger> trackerProvider, Provider<ImageFilter> imageLoaderProvider,
+			Provider<Boolean> fullWidthProvider) {
 		this.contextProvider = contextProvider;
 		this.trackerProvider = trackerProvider;
 		this.imageLoaderProvider = imageLoaderProvider;
@@ -41,9 +41,9 @@ public final class QuickLinksModulePresenterFactory implements e_2<QuickLinksMod
 				fullWidthProvider.get());
 	}
 
-	public static QuickLinksModulePresenterFactory create(j_2<GlideImageLoader> contextProvider,
-			j_2<ViewPreloadTrigger> trackerProvider, j_2<ImageFilter> imageLoaderProvider,
-			j_2<Boolean> fullWidthProvider) {
+	public static QuickLinksModulePresenterFactory create(Provider<GlideImageLoader> contextProvider,
+			Provider<ViewPreloadTrigger> trackerProvider, Provider<ImageFilter> imageLoaderProvider,
+			Provider<Boolean> fullWidthProvider) {
 		return new QuickLinksModulePresenterFactory(contextProvider, trackerProvider, imageLoaderProvider,
 				fullWidthProvider);
 	}

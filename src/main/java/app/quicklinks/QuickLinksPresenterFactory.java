@@ -1,7 +1,7 @@
 package app.quicklinks;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import abtest.AdobeABTestProvider;
 
@@ -15,23 +15,23 @@ import devicelayout.DeviceMetricsProvider;
  * Provider-backed factory for QuickLinksPresenter. Each get call reads all five providers and
  * passes their values to the constructor in the same order.
  */
-public final class QuickLinksPresenterFactory implements e_2<QuickLinksPresenter> {
-	private final j_2<AdobeABTestProvider> abTestProvider;
+public final class QuickLinksPresenterFactory implements Factory<QuickLinksPresenter> {
+	private final Provider<AdobeABTestProvider> abTestProvider;
 
-	private final j_2<ViewCallback> viewCallbackProvider;
+	private final Provider<ViewCallback> viewCallbackProvider;
 
-	private final j_2<ListingTracker> listingTrackerProvider;
+	private final Provider<ListingTracker> listingTrackerProvider;
 
-	private final j_2<DeviceMetricsProvider> deviceMetricsProvider;
+	private final Provider<DeviceMetricsProvider> deviceMetricsProvider;
 
-	private final j_2<Boolean> fullWidthProvider;
+	private final Provider<Boolean> fullWidthProvider;
 
 	/**
 	 * Private so instances come only through create, which takes the same five providers.
 	 */
-	private QuickLinksPresenterFactory(j_2<AdobeABTestProvider> abTestProvider,
-			j_2<ViewCallback> viewCallbackProvider, j_2<ListingTracker> listingTrackerProvider,
-			j_2<DeviceMetricsProvider> deviceMetricsProvider, j_2<Boolean> fullWidthProvider) {
+	private QuickLinksPresenterFactory(Provider<AdobeABTestProvider> abTestProvider,
+			Provider<ViewCallback> viewCallbackProvider, Provider<ListingTracker> listingTrackerProvider,
+			Provider<DeviceMetricsProvider> deviceMetricsProvider, Provider<Boolean> fullWidthProvider) {
 		this.abTestProvider = abTestProvider;
 		this.viewCallbackProvider = viewCallbackProvider;
 		this.listingTrackerProvider = listingTrackerProvider;
@@ -45,9 +45,9 @@ public final class QuickLinksPresenterFactory implements e_2<QuickLinksPresenter
 				deviceMetricsProvider.get(), fullWidthProvider.get());
 	}
 
-	public static QuickLinksPresenterFactory create(j_2<AdobeABTestProvider> abTestProvider,
-			j_2<ViewCallback> viewCallbackProvider, j_2<ListingTracker> listingTrackerProvider,
-			j_2<DeviceMetricsProvider> deviceMetricsProvider, j_2<Boolean> fullWidthProvider) {
+	public static QuickLinksPresenterFactory create(Provider<AdobeABTestProvider> abTestProvider,
+			Provider<ViewCallback> viewCallbackProvider, Provider<ListingTracker> listingTrackerProvider,
+			Provider<DeviceMetricsProvider> deviceMetricsProvider, Provider<Boolean> fullWidthProvider) {
 		return new QuickLinksPresenterFactory(abTestProvider, viewCallbackProvider, listingTrackerProvider,
 				deviceMetricsProvider, fullWidthProvider);
 	}

@@ -60,7 +60,7 @@ import events.EventBus;
 
 import feature.toggle.FeatureToggle;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.checkout3.BreakpointResolver;
 

@@ -28,7 +28,7 @@ import app.checkout5.ViewStateRestorer;
 
 import feature.toggle.FeatureToggle;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.checkout3.BreakpointResolver;
 

@@ -2,8 +2,8 @@ package app.reviews2;
 
 import com.evtetra.common.community.interfaces.ProductReviewsQuestionsAndAnswersFeaturesConfig;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import reviews.ProductReviewsService;
 

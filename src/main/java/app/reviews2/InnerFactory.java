@@ -1,7 +1,7 @@
 package app.reviews2;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() resolves the presenter provider and creates a new ViewHolder bound to that presenter.

@@ -4,8 +4,8 @@ import pr.ErrorAwareLoader;
 
 import app.product3.ProductList2;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a SearchPresenter from freshly provided loader, filter and scheduler on each get.

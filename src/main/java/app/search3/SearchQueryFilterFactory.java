@@ -2,8 +2,8 @@ package app.search3;
 
 import predictive.search.PredictiveSearchConfig;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a SearchQueryFilterImpl per get from the config provider.

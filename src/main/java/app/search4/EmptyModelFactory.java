@@ -4,7 +4,7 @@ package app.search4;
  * Stateless, so one shared factory instance serves all callers, while get() still returns a new
  * DefaultStringFallback each time.
  */
-public final class EmptyModelFactory implements inject.Factory<DefaultStringFallback> {
+public final class EmptyModelFactory implements dagger.internal.Factory<DefaultStringFallback> {
     @Override
     public DefaultStringFallback get() {
         return newInstance();

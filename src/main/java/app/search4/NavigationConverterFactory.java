@@ -6,13 +6,13 @@ import app.navigation5.NavigationStateConverter;
 /**
  * Builds a NavigationConverter, resolving all four providers on every get().
  */
-public final class NavigationConverterFactory implements inject.Factory<NavigationConverter> {
-    private final inject.Provider<NavigationStateConverter> dataSource;
-    private final inject.Provider<String> countryCode;
-    private final inject.Provider<UrlBuilder> settings;
-    private final inject.Provider<StringFallback> converterParams;
+public final class NavigationConverterFactory implements dagger.internal.Factory<NavigationConverter> {
+    private final dagger.internal.Provider<NavigationStateConverter> dataSource;
+    private final dagger.internal.Provider<String> countryCode;
+    private final dagger.internal.Provider<UrlBuilder> settings;
+    private final dagger.internal.Provider<StringFallback> converterParams;
 
-    private NavigationConverterFactory(inject.Provider<NavigationStateConverter> dataSource, inject.Provider<String> countryCode, inject.Provider<UrlBuilder> settings, inject.Provider<StringFallback> converterParams) {
+    private NavigationConverterFactory(dagger.internal.Provider<NavigationStateConverter> dataSource, dagger.internal.Provider<String> countryCode, dagger.internal.Provider<UrlBuilder> settings, dagger.internal.Provider<StringFallback> converterParams) {
         this.dataSource = dataSource;
         this.countryCode = countryCode;
         this.settings = settings;
@@ -26,7 +26,7 @@ public final class NavigationConverterFactory implements inject.Factory<Navigati
         return newInstance(dataSource.get(), countryCode.get(), settings.get(), converterParams.get());
     }
 
-    public static NavigationConverterFactory create(inject.Provider<NavigationStateConverter> dataSource, inject.Provider<String> countryCode, inject.Provider<UrlBuilder> settings, inject.Provider<StringFallback> converterParams) {
+    public static NavigationConverterFactory create(dagger.internal.Provider<NavigationStateConverter> dataSource, dagger.internal.Provider<String> countryCode, dagger.internal.Provider<UrlBuilder> settings, dagger.internal.Provider<StringFallback> converterParams) {
         return new NavigationConverterFactory(dataSource, countryCode, settings, converterParams);
     }
 

@@ -13,18 +13,18 @@ import search.usecase.TypeaheadUseCaseFactory;
  * Builds PredictiveSearchUseCase instances from five providers, resolving each one freshly on
  * every get().
  */
-public final class PredictiveSearchUseCaseFactory implements inject.Factory<PredictiveSearchUseCase> {
-    private final inject.Provider<TypeaheadUseCaseFactory> searchService;
-    private final inject.Provider<UseCaseExecutor> executor;
-    private final inject.Provider<Converter<CssResponse, ProductList2>> converter;
+public final class PredictiveSearchUseCaseFactory implements dagger.internal.Factory<PredictiveSearchUseCase> {
+    private final dagger.internal.Provider<TypeaheadUseCaseFactory> searchService;
+    private final dagger.internal.Provider<UseCaseExecutor> executor;
+    private final dagger.internal.Provider<Converter<CssResponse, ProductList2>> converter;
     /**
      * The cache comes through its provider; whether calls share one cache depends on how that
      * provider is bound.
      */
-    private final inject.Provider<pr.Cache2<SearchLoadingParams, ProductList2>> cache;
-    private final inject.Provider<AbTestManager> abTestManager;
+    private final dagger.internal.Provider<pr.Cache2<SearchLoadingParams, ProductList2>> cache;
+    private final dagger.internal.Provider<AbTestManager> abTestManager;
 
-    private PredictiveSearchUseCaseFactory(inject.Provider<TypeaheadUseCaseFactory> searchService, inject.Provider<UseCaseExecutor> executor, inject.Provider<Converter<CssResponse, ProductList2>> converter, inject.Provider<pr.Cache2<SearchLoadingParams, ProductList2>> cache, inject.Provider<AbTestManager> abTestManager) {
+    private PredictiveSearchUseCaseFactory(dagger.internal.Provider<TypeaheadUseCaseFactory> searchService, dagger.internal.Provider<UseCaseExecutor> executor, dagger.internal.Provider<Converter<CssResponse, ProductList2>> converter, dagger.internal.Provider<pr.Cache2<SearchLoadingParams, ProductList2>> cache, dagger.internal.Provider<AbTestManager> abTestManager) {
         this.searchService = searchService;
         this.executor = executor;
         this.converter = converter;
@@ -39,7 +39,7 @@ public final class PredictiveSearchUseCaseFactory implements inject.Factory<Pred
         return newInstance(searchService.get(), executor.get(), converter.get(), cache.get(), abTestManager.get());
     }
 
-    public static PredictiveSearchUseCaseFactory create(inject.Provider<TypeaheadUseCaseFactory> searchService, inject.Provider<UseCaseExecutor> executor, inject.Provider<Converter<CssResponse, ProductList2>> converter, inject.Provider<pr.Cache2<SearchLoadingParams, ProductList2>> cache, inject.Provider<AbTestManager> abTestManager) {
+    public static PredictiveSearchUseCaseFactory create(dagger.internal.Provider<TypeaheadUseCaseFactory> searchService, dagger.internal.Provider<UseCaseExecutor> executor, dagger.internal.Provider<Converter<CssResponse, ProductList2>> converter, dagger.internal.Provider<pr.Cache2<SearchLoadingParams, ProductList2>> cache, dagger.internal.Provider<AbTestManager> abTestManager) {
         return new PredictiveSearchUseCaseFactory(searchService, executor, converter, cache, abTestManager);
     }
 

@@ -6,10 +6,10 @@ import app.product3.ProductList2;
  * Supplies RefinementUseCase instances, each one wrapping the delegate loader that the provider
  * resolves at the time of get().
  */
-public final class RefinementUseCaseFactory implements inject.Factory<RefinementUseCase> {
-    private final inject.Provider<pr.DataLoader<ProductList2, CssLoadingParams>> delegate;
+public final class RefinementUseCaseFactory implements dagger.internal.Factory<RefinementUseCase> {
+    private final dagger.internal.Provider<pr.DataLoader<ProductList2, CssLoadingParams>> delegate;
 
-    private RefinementUseCaseFactory(inject.Provider<pr.DataLoader<ProductList2, CssLoadingParams>> delegate) {
+    private RefinementUseCaseFactory(dagger.internal.Provider<pr.DataLoader<ProductList2, CssLoadingParams>> delegate) {
         this.delegate = delegate;
     }
 
@@ -18,7 +18,7 @@ public final class RefinementUseCaseFactory implements inject.Factory<Refinement
         return newInstance(delegate.get());
     }
 
-    public static RefinementUseCaseFactory create(inject.Provider<pr.DataLoader<ProductList2, CssLoadingParams>> delegate) {
+    public static RefinementUseCaseFactory create(dagger.internal.Provider<pr.DataLoader<ProductList2, CssLoadingParams>> delegate) {
         return new RefinementUseCaseFactory(delegate);
     }
 

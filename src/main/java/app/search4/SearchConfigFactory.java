@@ -5,10 +5,10 @@ import com.evtetra.common.abtest.AbTestManager;
 /**
  * Creates a SearchNavigationStateResolver from the A/B test manager on each get().
  */
-public final class SearchConfigFactory implements inject.Factory<SearchNavigationStateResolver> {
-    private final inject.Provider<AbTestManager> abTestManager;
+public final class SearchConfigFactory implements dagger.internal.Factory<SearchNavigationStateResolver> {
+    private final dagger.internal.Provider<AbTestManager> abTestManager;
 
-    private SearchConfigFactory(inject.Provider<AbTestManager> abTestManager) {
+    private SearchConfigFactory(dagger.internal.Provider<AbTestManager> abTestManager) {
         this.abTestManager = abTestManager;
     }
 
@@ -19,7 +19,7 @@ public final class SearchConfigFactory implements inject.Factory<SearchNavigatio
         return newInstance(abTestManager.get());
     }
 
-    public static SearchConfigFactory create(inject.Provider<AbTestManager> abTestManager) {
+    public static SearchConfigFactory create(dagger.internal.Provider<AbTestManager> abTestManager) {
         return new SearchConfigFactory(abTestManager);
     }
 

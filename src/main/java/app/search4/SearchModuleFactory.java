@@ -12,15 +12,15 @@ import text.format.TextFormatter;
  * Builds a ProductListConverter from six providers; every dependency is resolved anew on each
  * get(), so this factory holds no instance of its own.
  */
-public final class SearchModuleFactory implements inject.Factory<ProductListConverter> {
-    private final inject.Provider<NavigationStateConverter> dataSource;
-    private final inject.Provider<Converter<CssResponse, Navigation>> converter;
-    private final inject.Provider<String> countryCode;
-    private final inject.Provider<UrlBuilder> settings;
-    private final inject.Provider<TextFormatter> tracker;
-    private final inject.Provider<FlagFilter> repository;
+public final class SearchModuleFactory implements dagger.internal.Factory<ProductListConverter> {
+    private final dagger.internal.Provider<NavigationStateConverter> dataSource;
+    private final dagger.internal.Provider<Converter<CssResponse, Navigation>> converter;
+    private final dagger.internal.Provider<String> countryCode;
+    private final dagger.internal.Provider<UrlBuilder> settings;
+    private final dagger.internal.Provider<TextFormatter> tracker;
+    private final dagger.internal.Provider<FlagFilter> repository;
 
-    private SearchModuleFactory(inject.Provider<NavigationStateConverter> dataSource, inject.Provider<Converter<CssResponse, Navigation>> converter, inject.Provider<String> countryCode, inject.Provider<UrlBuilder> settings, inject.Provider<TextFormatter> tracker, inject.Provider<FlagFilter> repository) {
+    private SearchModuleFactory(dagger.internal.Provider<NavigationStateConverter> dataSource, dagger.internal.Provider<Converter<CssResponse, Navigation>> converter, dagger.internal.Provider<String> countryCode, dagger.internal.Provider<UrlBuilder> settings, dagger.internal.Provider<TextFormatter> tracker, dagger.internal.Provider<FlagFilter> repository) {
         this.dataSource = dataSource;
         this.converter = converter;
         this.countryCode = countryCode;
@@ -40,7 +40,7 @@ public final class SearchModuleFactory implements inject.Factory<ProductListConv
      * Static entry point for the injection graph; the constructor is private, so instances come
      * only from here.
      */
-    public static SearchModuleFactory create(inject.Provider<NavigationStateConverter> dataSource, inject.Provider<Converter<CssResponse, Navigation>> converter, inject.Provider<String> countryCode, inject.Provider<UrlBuilder> settings, inject.Provider<TextFormatter> tracker, inject.Provider<FlagFilter> repository) {
+    public static SearchModuleFactory create(dagger.internal.Provider<NavigationStateConverter> dataSource, dagger.internal.Provider<Converter<CssResponse, Navigation>> converter, dagger.internal.Provider<String> countryCode, dagger.internal.Provider<UrlBuilder> settings, dagger.internal.Provider<TextFormatter> tracker, dagger.internal.Provider<FlagFilter> repository) {
         return new SearchModuleFactory(dataSource, converter, countryCode, settings, tracker, repository);
     }
 

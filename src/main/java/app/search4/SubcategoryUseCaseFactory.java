@@ -5,11 +5,11 @@ import app.product3.ProductList2;
 /**
  * Provides SubcategoryUseCase instances from a delegate loader and a NavigationStateResolver.
  */
-public final class SubcategoryUseCaseFactory implements inject.Factory<SubcategoryUseCase> {
-    private final inject.Provider<pr.DataLoader<ProductList2, CssLoadingParams>> delegate;
-    private final inject.Provider<NavigationStateResolver> mapper;
+public final class SubcategoryUseCaseFactory implements dagger.internal.Factory<SubcategoryUseCase> {
+    private final dagger.internal.Provider<pr.DataLoader<ProductList2, CssLoadingParams>> delegate;
+    private final dagger.internal.Provider<NavigationStateResolver> mapper;
 
-    private SubcategoryUseCaseFactory(inject.Provider<pr.DataLoader<ProductList2, CssLoadingParams>> delegate, inject.Provider<NavigationStateResolver> mapper) {
+    private SubcategoryUseCaseFactory(dagger.internal.Provider<pr.DataLoader<ProductList2, CssLoadingParams>> delegate, dagger.internal.Provider<NavigationStateResolver> mapper) {
         this.delegate = delegate;
         this.mapper = mapper;
     }
@@ -21,7 +21,7 @@ public final class SubcategoryUseCaseFactory implements inject.Factory<Subcatego
         return newInstance(delegate.get(), mapper.get());
     }
 
-    public static SubcategoryUseCaseFactory create(inject.Provider<pr.DataLoader<ProductList2, CssLoadingParams>> delegate, inject.Provider<NavigationStateResolver> mapper) {
+    public static SubcategoryUseCaseFactory create(dagger.internal.Provider<pr.DataLoader<ProductList2, CssLoadingParams>> delegate, dagger.internal.Provider<NavigationStateResolver> mapper) {
         return new SubcategoryUseCaseFactory(delegate, mapper);
     }
 

@@ -4,23 +4,23 @@ import com.evtetra.common.dorrerio.DorreRioClientProviderCompat;
 
 import abtest.MboxClient;
 import config.BuildConfigProvider;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Resolves its three providers each time get() is called, so every call yields a new
  * FsaFeatureFlag unless a caller caches the result.
  */
-public final class SessionStateFactory implements e_2<FsaFeatureFlag> {
-  private final j_2<BuildConfigProvider> cacheProvider;
+public final class SessionStateFactory implements Factory<FsaFeatureFlag> {
+  private final Provider<BuildConfigProvider> cacheProvider;
 
-  private final j_2<MboxClient> trackingProvider;
+  private final Provider<MboxClient> trackingProvider;
 
-  private final j_2<DorreRioClientProviderCompat> featureClientProvider;
+  private final Provider<DorreRioClientProviderCompat> featureClientProvider;
 
-  private SessionStateFactory(j_2<BuildConfigProvider> cacheProvider,
-      j_2<MboxClient> trackingProvider,
-      j_2<DorreRioClientProviderCompat> featureClientProvider) {
+  private SessionStateFactory(Provider<BuildConfigProvider> cacheProvider,
+      Provider<MboxClient> trackingProvider,
+      Provider<DorreRioClientProviderCompat> featureClientProvider) {
     this.cacheProvider = cacheProvider;
     this.trackingProvider = trackingProvider;
     this.featureClientProvider = featureClientProvider;
@@ -35,9 +35,9 @@ public final class SessionStateFactory implements e_2<FsaFeatureFlag> {
    * Only entry point for construction; the constructor is private so the factory can only be built
    * from providers.
    */
-  public static SessionStateFactory create(j_2<BuildConfigProvider> cacheProvider,
-      j_2<MboxClient> trackingProvider,
-      j_2<DorreRioClientProviderCompat> featureClientProvider) {
+  public static SessionStateFactory create(Provider<BuildConfigProvider> cacheProvider,
+      Provider<MboxClient> trackingProvider,
+      Provider<DorreRioClientProviderCompat> featureClientProvider) {
     return new SessionStateFactory(cacheProvider, trackingProvider, featureClientProvider);
   }
 

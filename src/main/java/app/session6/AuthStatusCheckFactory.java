@@ -1,8 +1,8 @@
 package app.session6;
 
 import app.checkout5.UserSession;
-import app.inject.Factory;
-import app.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 public final class AuthStatusCheckFactory implements Factory<AuthStatusCheck> {
   private final Provider<UserSession> provider;

@@ -1,8 +1,8 @@
 package app.session6;
 
 import app.checkout8.CheckoutPathManager;
-import app.inject.Factory;
-import app.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 public final class CheckoutPaymentAnalyticsFactory implements Factory<CheckoutPaymentAnalytics> {
   private final Provider<CheckoutPathManager> provider;

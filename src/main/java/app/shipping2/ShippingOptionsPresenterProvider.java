@@ -2,8 +2,8 @@ package app.shipping2;
 
 import app.checkout8.CheckoutPathManager;
 
-import app.inject.Factory;
-import app.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new ShippingOptionsPresenter on each get(), using the CheckoutPathManager that the

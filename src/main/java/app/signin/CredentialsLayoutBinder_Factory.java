@@ -4,39 +4,39 @@ import com.evtetra.common.storages.Storage;
 import com.evtetra.models.bo.authentication.UserDataBO;
 import presenters.TitleUpdatable;
 import app.checkout5.SummarySection;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a CredentialsLayoutBinder from seven providers. Each get call reads each provider once
  * and passes the values in constructor order.
  */
-public final class CredentialsLayoutBinder_Factory implements e_2<CredentialsLayoutBinder> {
-  private final j_2<EmailTextWatcher.Factory> emailWatcherFactoryProvider;
+public final class CredentialsLayoutBinder_Factory implements Factory<CredentialsLayoutBinder> {
+  private final Provider<EmailTextWatcher.Factory> emailWatcherFactoryProvider;
 
-  private final j_2<PasswordTextWatcher.Factory> passwordWatcherFactoryProvider;
+  private final Provider<PasswordTextWatcher.Factory> passwordWatcherFactoryProvider;
 
-  private final j_2<SignInPresenter.Factory> presenterFactoryProvider;
+  private final Provider<SignInPresenter.Factory> presenterFactoryProvider;
 
-  private final j_2<SignInBackDelegate.Factory> backDelegateFactoryProvider;
+  private final Provider<SignInBackDelegate.Factory> backDelegateFactoryProvider;
 
-  private final j_2<SummarySection> credentialsValidatorProvider;
+  private final Provider<SummarySection> credentialsValidatorProvider;
 
-  private final j_2<TitleUpdatable> eventLoggerProvider;
+  private final Provider<TitleUpdatable> eventLoggerProvider;
 
   /**
    * This provider must supply the storage of UserDataBO that bind reads the saved email from.
    */
-  private final j_2<Storage<UserDataBO>> userStorageProvider;
+  private final Provider<Storage<UserDataBO>> userStorageProvider;
 
   private CredentialsLayoutBinder_Factory(
-      j_2<EmailTextWatcher.Factory> emailWatcherFactoryProvider,
-      j_2<PasswordTextWatcher.Factory> passwordWatcherFactoryProvider,
-      j_2<SignInPresenter.Factory> presenterFactoryProvider,
-      j_2<SignInBackDelegate.Factory> backDelegateFactoryProvider,
-      j_2<SummarySection> credentialsValidatorProvider,
-      j_2<TitleUpdatable> eventLoggerProvider,
-      j_2<Storage<UserDataBO>> userStorageProvider) {
+      Provider<EmailTextWatcher.Factory> emailWatcherFactoryProvider,
+      Provider<PasswordTextWatcher.Factory> passwordWatcherFactoryProvider,
+      Provider<SignInPresenter.Factory> presenterFactoryProvider,
+      Provider<SignInBackDelegate.Factory> backDelegateFactoryProvider,
+      Provider<SummarySection> credentialsValidatorProvider,
+      Provider<TitleUpdatable> eventLoggerProvider,
+      Provider<Storage<UserDataBO>> userStorageProvider) {
     this.emailWatcherFactoryProvider = emailWatcherFactoryProvider;
     this.passwordWatcherFactoryProvider = passwordWatcherFactoryProvider;
     this.presenterFactoryProvider = presenterFactoryProvider;
@@ -50,13 +50,13 @@ public final class CredentialsLayoutBinder_Factory implements e_2<CredentialsLay
    * Only stores the providers. Nothing is read from them until get is called.
    */
   public static CredentialsLayoutBinder_Factory create(
-      j_2<EmailTextWatcher.Factory> emailWatcherFactoryProvider,
-      j_2<PasswordTextWatcher.Factory> passwordWatcherFactoryProvider,
-      j_2<SignInPresenter.Factory> presenterFactoryProvider,
-      j_2<SignInBackDelegate.Factory> backDelegateFactoryProvider,
-      j_2<SummarySection> credentialsValidatorProvider,
-      j_2<TitleUpdatable> eventLoggerProvider,
-      j_2<Storage<UserDataBO>> userStorageProvider) {
+      Provider<EmailTextWatcher.Factory> emailWatcherFactoryProvider,
+      Provider<PasswordTextWatcher.Factory> passwordWatcherFactoryProvider,
+      Provider<SignInPresenter.Factory> presenterFactoryProvider,
+      Provider<SignInBackDelegate.Factory> backDelegateFactoryProvider,
+      Provider<SummarySection> credentialsValidatorProvider,
+      Provider<TitleUpdatable> eventLoggerProvider,
+      Provider<Storage<UserDataBO>> userStorageProvider) {
     return new CredentialsLayoutBinder_Factory(emailWatcherFactoryProvider, passwordWatcherFactoryProvider, presenterFactoryProvider, backDelegateFactoryProvider, credentialsValidatorProvider, eventLoggerProvider, userStorageProvider);
   }
 

@@ -1,21 +1,21 @@
 package app.signin;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an EmailTextWatcher.Factory around a watcher taken from the given provider on each get
  * call.
  */
-public final class EmailTextWatcherFactory_Factory implements e_2<EmailTextWatcher.Factory> {
-  private final j_2<EmailTextWatcher> emailWatcherProvider;
+public final class EmailTextWatcherFactory_Factory implements Factory<EmailTextWatcher.Factory> {
+  private final Provider<EmailTextWatcher> emailWatcherProvider;
 
-  private EmailTextWatcherFactory_Factory(j_2<EmailTextWatcher> emailWatcherProvider) {
+  private EmailTextWatcherFactory_Factory(Provider<EmailTextWatcher> emailWatcherProvider) {
     this.emailWatcherProvider = emailWatcherProvider;
   }
 
   public static EmailTextWatcherFactory_Factory create(
-      j_2<EmailTextWatcher> emailWatcherProvider) {
+      Provider<EmailTextWatcher> emailWatcherProvider) {
     return new EmailTextWatcherFactory_Factory(emailWatcherProvider);
   }
 

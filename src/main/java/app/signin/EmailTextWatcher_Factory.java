@@ -5,31 +5,31 @@ import com.evtetra.common.utils.KeyboardManager;
 import presenters.SnackBarPresenter;
 import presenters.TitleUpdatable;
 import app.checkout5.SummarySection;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an EmailTextWatcher from five providers, in constructor order.
  */
-public final class EmailTextWatcher_Factory implements e_2<EmailTextWatcher> {
-  private final j_2<SummarySection> credentialsValidatorProvider;
+public final class EmailTextWatcher_Factory implements Factory<EmailTextWatcher> {
+  private final Provider<SummarySection> credentialsValidatorProvider;
 
-  private final j_2<EventBus> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
-  private final j_2<KeyboardManager> keyboardManagerProvider;
+  private final Provider<KeyboardManager> keyboardManagerProvider;
 
-  private final j_2<TitleUpdatable> eventLoggerProvider;
+  private final Provider<TitleUpdatable> eventLoggerProvider;
 
   /**
    * Despite its name, this field holds the SnackBarPresenter that the watcher takes as
    * errorReporter.
    */
-  private final j_2<SnackBarPresenter> navigatorProvider;
+  private final Provider<SnackBarPresenter> navigatorProvider;
 
-  private EmailTextWatcher_Factory(j_2<SummarySection> credentialsValidatorProvider,
-      j_2<EventBus> eventBusProvider, j_2<KeyboardManager> keyboardManagerProvider,
-      j_2<TitleUpdatable> eventLoggerProvider,
-      j_2<SnackBarPresenter> navigatorProvider) {
+  private EmailTextWatcher_Factory(Provider<SummarySection> credentialsValidatorProvider,
+      Provider<EventBus> eventBusProvider, Provider<KeyboardManager> keyboardManagerProvider,
+      Provider<TitleUpdatable> eventLoggerProvider,
+      Provider<SnackBarPresenter> navigatorProvider) {
     this.credentialsValidatorProvider = credentialsValidatorProvider;
     this.eventBusProvider = eventBusProvider;
     this.keyboardManagerProvider = keyboardManagerProvider;
@@ -38,10 +38,10 @@ public final class EmailTextWatcher_Factory implements e_2<EmailTextWatcher> {
   }
 
   public static EmailTextWatcher_Factory create(
-      j_2<SummarySection> credentialsValidatorProvider, j_2<EventBus> eventBusProvider,
-      j_2<KeyboardManager> keyboardManagerProvider,
-      j_2<TitleUpdatable> eventLoggerProvider,
-      j_2<SnackBarPresenter> navigatorProvider) {
+      Provider<SummarySection> credentialsValidatorProvider, Provider<EventBus> eventBusProvider,
+      Provider<KeyboardManager> keyboardManagerProvider,
+      Provider<TitleUpdatable> eventLoggerProvider,
+      Provider<SnackBarPresenter> navigatorProvider) {
     return new EmailTextWatcher_Factory(credentialsValidatorProvider, eventBusProvider, keyboardManagerProvider, eventLoggerProvider, navigatorProvider);
   }
 

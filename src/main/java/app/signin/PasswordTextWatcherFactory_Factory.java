@@ -1,22 +1,22 @@
 package app.signin;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a PasswordTextWatcher.Factory around a watcher taken from the given provider on each get
  * call.
  */
-public final class PasswordTextWatcherFactory_Factory implements e_2<PasswordTextWatcher.Factory> {
-  private final j_2<PasswordTextWatcher> passwordWatcherProvider;
+public final class PasswordTextWatcherFactory_Factory implements Factory<PasswordTextWatcher.Factory> {
+  private final Provider<PasswordTextWatcher> passwordWatcherProvider;
 
   private PasswordTextWatcherFactory_Factory(
-      j_2<PasswordTextWatcher> passwordWatcherProvider) {
+      Provider<PasswordTextWatcher> passwordWatcherProvider) {
     this.passwordWatcherProvider = passwordWatcherProvider;
   }
 
   public static PasswordTextWatcherFactory_Factory create(
-      j_2<PasswordTextWatcher> passwordWatcherProvider) {
+      Provider<PasswordTextWatcher> passwordWatcherProvider) {
     return new PasswordTextWatcherFactory_Factory(passwordWatcherProvider);
   }
 

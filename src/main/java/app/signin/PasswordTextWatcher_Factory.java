@@ -3,29 +3,29 @@ package app.signin;
 import bus.EventBus;
 import presenters.SnackBarPresenter;
 import app.checkout5.SummarySection;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a PasswordTextWatcher from three providers. Each get call reads each provider once.
  */
-public final class PasswordTextWatcher_Factory implements e_2<PasswordTextWatcher> {
-  private final j_2<SummarySection> credentialsValidatorProvider;
+public final class PasswordTextWatcher_Factory implements Factory<PasswordTextWatcher> {
+  private final Provider<SummarySection> credentialsValidatorProvider;
 
-  private final j_2<SnackBarPresenter> errorReporterProvider;
+  private final Provider<SnackBarPresenter> errorReporterProvider;
 
-  private final j_2<EventBus> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
-  private PasswordTextWatcher_Factory(j_2<SummarySection> credentialsValidatorProvider,
-      j_2<SnackBarPresenter> errorReporterProvider, j_2<EventBus> eventBusProvider) {
+  private PasswordTextWatcher_Factory(Provider<SummarySection> credentialsValidatorProvider,
+      Provider<SnackBarPresenter> errorReporterProvider, Provider<EventBus> eventBusProvider) {
     this.credentialsValidatorProvider = credentialsValidatorProvider;
     this.errorReporterProvider = errorReporterProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
   public static PasswordTextWatcher_Factory create(
-      j_2<SummarySection> credentialsValidatorProvider,
-      j_2<SnackBarPresenter> errorReporterProvider, j_2<EventBus> eventBusProvider) {
+      Provider<SummarySection> credentialsValidatorProvider,
+      Provider<SnackBarPresenter> errorReporterProvider, Provider<EventBus> eventBusProvider) {
     return new PasswordTextWatcher_Factory(credentialsValidatorProvider, errorReporterProvider, eventBusProvider);
   }
 

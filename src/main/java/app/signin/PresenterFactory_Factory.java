@@ -1,20 +1,20 @@
 package app.signin;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a SignInPresenter.Factory around a presenter taken from the given provider on each get
  * call.
  */
-public final class PresenterFactory_Factory implements e_2<SignInPresenter.Factory> {
-  private final j_2<SignInPresenter> presenterProvider;
+public final class PresenterFactory_Factory implements Factory<SignInPresenter.Factory> {
+  private final Provider<SignInPresenter> presenterProvider;
 
-  private PresenterFactory_Factory(j_2<SignInPresenter> presenterProvider) {
+  private PresenterFactory_Factory(Provider<SignInPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static PresenterFactory_Factory create(j_2<SignInPresenter> presenterProvider) {
+  public static PresenterFactory_Factory create(Provider<SignInPresenter> presenterProvider) {
     return new PresenterFactory_Factory(presenterProvider);
   }
 

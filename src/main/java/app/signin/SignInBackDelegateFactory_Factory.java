@@ -1,20 +1,20 @@
 package app.signin;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a SignInBackDelegate.Factory around a delegate taken from the given provider.
  */
-public final class SignInBackDelegateFactory_Factory implements e_2<SignInBackDelegate.Factory> {
-  private final j_2<SignInBackDelegate> factoryProvider;
+public final class SignInBackDelegateFactory_Factory implements Factory<SignInBackDelegate.Factory> {
+  private final Provider<SignInBackDelegate> factoryProvider;
 
-  private SignInBackDelegateFactory_Factory(j_2<SignInBackDelegate> factoryProvider) {
+  private SignInBackDelegateFactory_Factory(Provider<SignInBackDelegate> factoryProvider) {
     this.factoryProvider = factoryProvider;
   }
 
   public static SignInBackDelegateFactory_Factory create(
-      j_2<SignInBackDelegate> factoryProvider) {
+      Provider<SignInBackDelegate> factoryProvider) {
     return new SignInBackDelegateFactory_Factory(factoryProvider);
   }
 

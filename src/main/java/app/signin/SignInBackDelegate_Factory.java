@@ -1,20 +1,20 @@
 package app.signin;
 
 import bus.EventBus;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a SignInBackDelegate from the event bus provider.
  */
-public final class SignInBackDelegate_Factory implements e_2<SignInBackDelegate> {
-  private final j_2<EventBus> eventBusProvider;
+public final class SignInBackDelegate_Factory implements Factory<SignInBackDelegate> {
+  private final Provider<EventBus> eventBusProvider;
 
-  private SignInBackDelegate_Factory(j_2<EventBus> eventBusProvider) {
+  private SignInBackDelegate_Factory(Provider<EventBus> eventBusProvider) {
     this.eventBusProvider = eventBusProvider;
   }
 
-  public static SignInBackDelegate_Factory create(j_2<EventBus> eventBusProvider) {
+  public static SignInBackDelegate_Factory create(Provider<EventBus> eventBusProvider) {
     return new SignInBackDelegate_Factory(eventBusProvider);
   }
 

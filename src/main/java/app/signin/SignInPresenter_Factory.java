@@ -13,61 +13,61 @@ import feature.toggle.ErrorHandler;
 import app.checkout3.MessageFormatter;
 import presenters.TitleUpdatable;
 import app.checkout5.SummarySection;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a SignInPresenter from thirteen providers. Each get call reads every provider once and
  * hands the values to the constructor in its parameter order.
  */
-public final class SignInPresenter_Factory implements e_2<SignInPresenter> {
+public final class SignInPresenter_Factory implements Factory<SignInPresenter> {
   /**
    * Each provider matches one constructor parameter of the same position.
    */
-  private final j_2<SummarySection> credentialsValidatorProvider;
+  private final Provider<SummarySection> credentialsValidatorProvider;
 
-  private final j_2<KeyboardManager> keyboardManagerProvider;
+  private final Provider<KeyboardManager> keyboardManagerProvider;
 
-  private final j_2<SignInMediator> navigatorProvider;
+  private final Provider<SignInMediator> navigatorProvider;
 
-  private final j_2<TitleUpdatable> eventLoggerProvider;
+  private final Provider<TitleUpdatable> eventLoggerProvider;
 
-  private final j_2<ErrorHandler> errorHandlerProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
-  private final j_2<AccountRepository> messageDisplayerProvider;
+  private final Provider<AccountRepository> messageDisplayerProvider;
 
   /**
    * This provider field has no Provider suffix, unlike its siblings, but it still feeds the
    * constructor's resourceProvider argument.
    */
-  private final j_2<PasswordResetDialogArgs> resourceProvider;
+  private final Provider<PasswordResetDialogArgs> resourceProvider;
 
-  private final j_2<AccountTracker> analyticsTrackerProvider;
+  private final Provider<AccountTracker> analyticsTrackerProvider;
 
-  private final j_2<MessageFormatter> passwordRouterProvider;
+  private final Provider<MessageFormatter> passwordRouterProvider;
 
-  private final j_2<QvcViewModelProvider> viewModelProviderProvider;
+  private final Provider<QvcViewModelProvider> viewModelProviderProvider;
 
-  private final j_2<ViewLifecycleOwnerProvider> lifecycleOwnerProviderProvider;
+  private final Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProviderProvider;
 
-  private final j_2<AuthenticationObservable> loginCallbacksProvider;
+  private final Provider<AuthenticationObservable> loginCallbacksProvider;
 
-  private final j_2<RemoteHandledExceptionLogger> exceptionLoggerProvider;
+  private final Provider<RemoteHandledExceptionLogger> exceptionLoggerProvider;
 
   private SignInPresenter_Factory(
-      j_2<SummarySection> credentialsValidatorProvider,
-      j_2<KeyboardManager> keyboardManagerProvider,
-      j_2<SignInMediator> navigatorProvider,
-      j_2<TitleUpdatable> eventLoggerProvider,
-      j_2<ErrorHandler> errorHandlerProvider,
-      j_2<AccountRepository> messageDisplayerProvider,
-      j_2<PasswordResetDialogArgs> resourceProvider,
-      j_2<AccountTracker> analyticsTrackerProvider,
-      j_2<MessageFormatter> passwordRouterProvider,
-      j_2<QvcViewModelProvider> viewModelProviderProvider,
-      j_2<ViewLifecycleOwnerProvider> lifecycleOwnerProviderProvider,
-      j_2<AuthenticationObservable> loginCallbacksProvider,
-      j_2<RemoteHandledExceptionLogger> exceptionLoggerProvider) {
+      Provider<SummarySection> credentialsValidatorProvider,
+      Provider<KeyboardManager> keyboardManagerProvider,
+      Provider<SignInMediator> navigatorProvider,
+      Provider<TitleUpdatable> eventLoggerProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<AccountRepository> messageDisplayerProvider,
+      Provider<PasswordResetDialogArgs> resourceProvider,
+      Provider<AccountTracker> analyticsTrackerProvider,
+      Provider<MessageFormatter> passwordRouterProvider,
+      Provider<QvcViewModelProvider> viewModelProviderProvider,
+      Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProviderProvider,
+      Provider<AuthenticationObservable> loginCallbacksProvider,
+      Provider<RemoteHandledExceptionLogger> exceptionLoggerProvider) {
     this.credentialsValidatorProvider = credentialsValidatorProvider;
     this.keyboardManagerProvider = keyboardManagerProvider;
     this.navigatorProvider = navigatorProvider;
@@ -88,19 +88,19 @@ public final class SignInPresenter_Factory implements e_2<SignInPresenter> {
    * is called.
    */
   public static SignInPresenter_Factory create(
-      j_2<SummarySection> credentialsValidatorProvider,
-      j_2<KeyboardManager> keyboardManagerProvider,
-      j_2<SignInMediator> navigatorProvider,
-      j_2<TitleUpdatable> eventLoggerProvider,
-      j_2<ErrorHandler> errorHandlerProvider,
-      j_2<AccountRepository> messageDisplayerProvider,
-      j_2<PasswordResetDialogArgs> resourceProvider,
-      j_2<AccountTracker> analyticsTrackerProvider,
-      j_2<MessageFormatter> passwordRouterProvider,
-      j_2<QvcViewModelProvider> viewModelProviderProvider,
-      j_2<ViewLifecycleOwnerProvider> lifecycleOwnerProviderProvider,
-      j_2<AuthenticationObservable> loginCallbacksProvider,
-      j_2<RemoteHandledExceptionLogger> exceptionLoggerProvider) {
+      Provider<SummarySection> credentialsValidatorProvider,
+      Provider<KeyboardManager> keyboardManagerProvider,
+      Provider<SignInMediator> navigatorProvider,
+      Provider<TitleUpdatable> eventLoggerProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<AccountRepository> messageDisplayerProvider,
+      Provider<PasswordResetDialogArgs> resourceProvider,
+      Provider<AccountTracker> analyticsTrackerProvider,
+      Provider<MessageFormatter> passwordRouterProvider,
+      Provider<QvcViewModelProvider> viewModelProviderProvider,
+      Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProviderProvider,
+      Provider<AuthenticationObservable> loginCallbacksProvider,
+      Provider<RemoteHandledExceptionLogger> exceptionLoggerProvider) {
     return new SignInPresenter_Factory(
         credentialsValidatorProvider,
         keyboardManagerProvider,

@@ -2,16 +2,16 @@ package app.storage2;
 
 import android.content.SharedPreferences;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() pulls preferences from the provider and wraps them in a new AdcPreferenceStorage.
  */
-public final class AdcPreferenceStorageFactory implements e_2<AdcPreferenceStorage> {
-  private final j_2<SharedPreferences> preferencesProvider;
+public final class AdcPreferenceStorageFactory implements Factory<AdcPreferenceStorage> {
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private AdcPreferenceStorageFactory(j_2<SharedPreferences> preferencesProvider) {
+  private AdcPreferenceStorageFactory(Provider<SharedPreferences> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
@@ -21,7 +21,7 @@ public final class AdcPreferenceStorageFactory implements e_2<AdcPreferenceStora
   }
 
   public static AdcPreferenceStorageFactory create(
-      j_2<SharedPreferences> preferencesProvider) {
+      Provider<SharedPreferences> preferencesProvider) {
     // Returns a new factory on each call; it is not cached.
     return new AdcPreferenceStorageFactory(preferencesProvider);
   }

@@ -1,11 +1,11 @@
 package app.storage2;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new ApplicationStorageA; only the factory is shared.
  */
-public final class ApplicationStorageAFactory implements e_2<ApplicationStorageA> {
+public final class ApplicationStorageAFactory implements Factory<ApplicationStorageA> {
   @Override
   public ApplicationStorageA get() {
     return newInstance();

@@ -1,11 +1,11 @@
 package app.storage2;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new ApplicationStorageB; only the factory is shared.
  */
-public final class ApplicationStorageBFactory implements e_2<ApplicationStorageB> {
+public final class ApplicationStorageBFactory implements Factory<ApplicationStorageB> {
   @Override
   public ApplicationStorageB get() {
     return newInstance();

@@ -1,11 +1,11 @@
 package app.storage2;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new ApplicationStorageC; only the factory is shared.
  */
-public final class ApplicationStorageCFactory implements e_2<ApplicationStorageC> {
+public final class ApplicationStorageCFactory implements Factory<ApplicationStorageC> {
   @Override
   public ApplicationStorageC get() {
     return newInstance();

@@ -1,11 +1,11 @@
 package app.storage2;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new ApplicationStorageD; only the factory is shared.
  */
-public final class ApplicationStorageDFactory implements e_2<ApplicationStorageD> {
+public final class ApplicationStorageDFactory implements Factory<ApplicationStorageD> {
   @Override
   public ApplicationStorageD get() {
     return newInstance();

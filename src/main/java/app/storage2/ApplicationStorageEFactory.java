@@ -1,11 +1,11 @@
 package app.storage2;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new ApplicationStorageE; only the factory is shared.
  */
-public final class ApplicationStorageEFactory implements e_2<ApplicationStorageE> {
+public final class ApplicationStorageEFactory implements Factory<ApplicationStorageE> {
   @Override
   public ApplicationStorageE get() {
     return newInstance();

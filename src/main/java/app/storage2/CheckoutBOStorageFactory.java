@@ -4,19 +4,19 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new CheckoutBOStorage from freshly provided preferences and Gson.
  */
-public final class CheckoutBOStorageFactory implements e_2<CheckoutBOStorage> {
-  private final j_2<SharedPreferences> preferencesProvider;
+public final class CheckoutBOStorageFactory implements Factory<CheckoutBOStorage> {
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final j_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private CheckoutBOStorageFactory(j_2<SharedPreferences> preferencesProvider,
-      j_2<Gson> gsonProvider) {
+  private CheckoutBOStorageFactory(Provider<SharedPreferences> preferencesProvider,
+      Provider<Gson> gsonProvider) {
     this.preferencesProvider = preferencesProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -29,8 +29,8 @@ public final class CheckoutBOStorageFactory implements e_2<CheckoutBOStorage> {
   /**
    * Constructs a new factory on every call; no instance is shared.
    */
-  public static CheckoutBOStorageFactory create(j_2<SharedPreferences> preferencesProvider,
-      j_2<Gson> gsonProvider) {
+  public static CheckoutBOStorageFactory create(Provider<SharedPreferences> preferencesProvider,
+      Provider<Gson> gsonProvider) {
     return new CheckoutBOStorageFactory(preferencesProvider, gsonProvider);
   }
 

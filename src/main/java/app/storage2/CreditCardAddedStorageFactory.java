@@ -1,12 +1,12 @@
 package app.storage2;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new storage; any sharing of it comes from the scope annotation, not from
  * here.
  */
-public final class CreditCardAddedStorageFactory implements e_2<CreditCardAddedStorage> {
+public final class CreditCardAddedStorageFactory implements Factory<CreditCardAddedStorage> {
   @Override
   public CreditCardAddedStorage get() {
     return newInstance();

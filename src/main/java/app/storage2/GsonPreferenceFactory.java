@@ -4,20 +4,20 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a ProductHealthWarningsStorage from preferences and Gson, both fetched from their
  * providers on every get().
  */
-public final class GsonPreferenceFactory implements e_2<ProductHealthWarningsStorage> {
-  private final j_2<SharedPreferences> preferencesProvider;
+public final class GsonPreferenceFactory implements Factory<ProductHealthWarningsStorage> {
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final j_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private GsonPreferenceFactory(j_2<SharedPreferences> preferencesProvider,
-      j_2<Gson> gsonProvider) {
+  private GsonPreferenceFactory(Provider<SharedPreferences> preferencesProvider,
+      Provider<Gson> gsonProvider) {
     this.preferencesProvider = preferencesProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -30,8 +30,8 @@ public final class GsonPreferenceFactory implements e_2<ProductHealthWarningsSto
   /**
    * A new factory is returned per call; nothing is cached here.
    */
-  public static GsonPreferenceFactory create(j_2<SharedPreferences> preferencesProvider,
-      j_2<Gson> gsonProvider) {
+  public static GsonPreferenceFactory create(Provider<SharedPreferences> preferencesProvider,
+      Provider<Gson> gsonProvider) {
     return new GsonPreferenceFactory(preferencesProvider, gsonProvider);
   }
 

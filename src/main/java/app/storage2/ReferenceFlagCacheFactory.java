@@ -1,11 +1,11 @@
 package app.storage2;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() makes an empty ReferenceFlagCache; only this factory is shared.
  */
-public final class ReferenceFlagCacheFactory implements e_2<ReferenceFlagCache> {
+public final class ReferenceFlagCacheFactory implements Factory<ReferenceFlagCache> {
   @Override
   public ReferenceFlagCache get() {
     return newInstance();

@@ -1,11 +1,11 @@
 package app.storage2;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() call builds a fresh ScopedFcValueStorage; only this factory itself is shared.
  */
-public final class SingletonFactoryA implements e_2<ScopedFcValueStorage> {
+public final class SingletonFactoryA implements Factory<ScopedFcValueStorage> {
   @Override
   public ScopedFcValueStorage get() {
     return newInstance();

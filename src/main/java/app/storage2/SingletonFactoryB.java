@@ -1,11 +1,11 @@
 package app.storage2;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() returns a new ScopedTokenStorage; the factory instance itself is shared.
  */
-public final class SingletonFactoryB implements e_2<ScopedTokenStorage> {
+public final class SingletonFactoryB implements Factory<ScopedTokenStorage> {
   @Override
   public ScopedTokenStorage get() {
     return newInstance();

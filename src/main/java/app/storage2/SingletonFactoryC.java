@@ -1,11 +1,11 @@
 package app.storage2;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a fresh CheckoutSourceStorage; only this factory is shared.
  */
-public final class SingletonFactoryC implements e_2<CheckoutSourceStorage> {
+public final class SingletonFactoryC implements Factory<CheckoutSourceStorage> {
   @Override
   public CheckoutSourceStorage get() {
     return newInstance();

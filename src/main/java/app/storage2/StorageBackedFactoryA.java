@@ -3,17 +3,17 @@ package app.storage2;
 import com.evtetra.common.storages.Storage;
 
 import app.productwarning.ProductWarning;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Resolves the warning storage from the provider on every get(), so each updater gets whatever
  * that provider hands out.
  */
-public final class StorageBackedFactoryA implements e_2<ProductHealthWarningsUpdater> {
-  private final j_2<Storage<ProductWarning>> storageProvider;
+public final class StorageBackedFactoryA implements Factory<ProductHealthWarningsUpdater> {
+  private final Provider<Storage<ProductWarning>> storageProvider;
 
-  private StorageBackedFactoryA(j_2<Storage<ProductWarning>> storageProvider) {
+  private StorageBackedFactoryA(Provider<Storage<ProductWarning>> storageProvider) {
     this.storageProvider = storageProvider;
   }
 
@@ -25,7 +25,7 @@ public final class StorageBackedFactoryA implements e_2<ProductHealthWarningsUpd
   /**
    * Builds a new factory per call, unlike the holder-backed factories in this package.
    */
-  public static StorageBackedFactoryA create(j_2<Storage<ProductWarning>> storageProvider) {
+  public static StorageBackedFactoryA create(Provider<Storage<ProductWarning>> storageProvider) {
     return new StorageBackedFactoryA(storageProvider);
   }
 

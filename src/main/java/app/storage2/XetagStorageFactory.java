@@ -2,16 +2,16 @@ package app.storage2;
 
 import android.content.SharedPreferences;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() wraps freshly provided preferences in a new XetagStorage.
  */
-public final class XetagStorageFactory implements e_2<XetagStorage> {
-  private final j_2<SharedPreferences> preferencesProvider;
+public final class XetagStorageFactory implements Factory<XetagStorage> {
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private XetagStorageFactory(j_2<SharedPreferences> preferencesProvider) {
+  private XetagStorageFactory(Provider<SharedPreferences> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
@@ -23,7 +23,7 @@ public final class XetagStorageFactory implements e_2<XetagStorage> {
   /**
    * A new factory per call; there is no cached instance.
    */
-  public static XetagStorageFactory create(j_2<SharedPreferences> preferencesProvider) {
+  public static XetagStorageFactory create(Provider<SharedPreferences> preferencesProvider) {
     return new XetagStorageFactory(preferencesProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.strip;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a PlaceholderAttacher from fresh provider results on each get call.

@@ -2,8 +2,8 @@ package app.strip;
 
 import sticky.StickyManager;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a new PlaceholderPresenter for each get call, using the StickyManager from the provider.

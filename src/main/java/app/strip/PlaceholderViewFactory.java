@@ -1,6 +1,6 @@
 package app.strip;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory kept as a lazily created singleton; each get still returns a new view.

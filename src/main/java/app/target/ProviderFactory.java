@@ -2,8 +2,8 @@ package app.target;
 
 import abtest.MboxClient;
 import app.adobe.prefetch.WelteRenExperienceInteractor;
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new WelteRenNavMore from the current provider values; nothing is cached.

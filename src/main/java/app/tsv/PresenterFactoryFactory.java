@@ -1,25 +1,25 @@
 package app.tsv;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider-backed factory that builds a PresenterFactory from a fresh presenter and view on each
  * get.
  */
-public final class PresenterFactoryFactory implements e_2<PresenterFactory> {
-    private final j_2<TsvPresenterImpl> presenterProvider;
+public final class PresenterFactoryFactory implements Factory<PresenterFactory> {
+    private final Provider<TsvPresenterImpl> presenterProvider;
 
-    private final j_2<TsvModule> viewProvider;
+    private final Provider<TsvModule> viewProvider;
 
     private PresenterFactoryFactory(
-        j_2<TsvPresenterImpl> presenterProvider, j_2<TsvModule> viewProvider) {
+        Provider<TsvPresenterImpl> presenterProvider, Provider<TsvModule> viewProvider) {
         this.presenterProvider = presenterProvider;
         this.viewProvider = viewProvider;
     }
 
     public static PresenterFactoryFactory create(
-        j_2<TsvPresenterImpl> presenterProvider, j_2<TsvModule> viewProvider) {
+        Provider<TsvPresenterImpl> presenterProvider, Provider<TsvModule> viewProvider) {
         return new PresenterFactoryFactory(presenterProvider, viewProvider);
     }
 

@@ -4,36 +4,36 @@ import com.evtetra.cms.GlideImageLoader;
 
 import app.dranebex.ViewPreloadTrigger;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider-backed factory for TsvModule; each get asks every provider for a new value.
  */
-public final class TsvModuleFactory implements e_2<TsvModule> {
-    private final j_2<GlideImageLoader> cmsContextProvider;
+public final class TsvModuleFactory implements Factory<TsvModule> {
+    private final Provider<GlideImageLoader> cmsContextProvider;
 
-    private final j_2<ViewPreloadTrigger> imageLoaderProvider;
+    private final Provider<ViewPreloadTrigger> imageLoaderProvider;
 
     /**
      * The Boolean is auto-unboxed in get, so a null from this provider throws a
      * NullPointerException.
      */
-    private final j_2<Boolean> withCacheProvider;
+    private final Provider<Boolean> withCacheProvider;
 
     private TsvModuleFactory(
-        j_2<GlideImageLoader> cmsContextProvider,
-        j_2<ViewPreloadTrigger> imageLoaderProvider,
-        j_2<Boolean> withCacheProvider) {
+        Provider<GlideImageLoader> cmsContextProvider,
+        Provider<ViewPreloadTrigger> imageLoaderProvider,
+        Provider<Boolean> withCacheProvider) {
         this.cmsContextProvider = cmsContextProvider;
         this.imageLoaderProvider = imageLoaderProvider;
         this.withCacheProvider = withCacheProvider;
     }
 
     public static TsvModuleFactory create(
-        j_2<GlideImageLoader> cmsContextProvider,
-        j_2<ViewPreloadTrigger> imageLoaderProvider,
-        j_2<Boolean> withCacheProvider) {
+        Provider<GlideImageLoader> cmsContextProvider,
+        Provider<ViewPreloadTrigger> imageLoaderProvider,
+        Provider<Boolean> withCacheProvider) {
         return new TsvModuleFactory(cmsContextProvider, imageLoaderProvider, withCacheProvider);
     }
 

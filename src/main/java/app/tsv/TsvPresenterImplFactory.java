@@ -5,36 +5,36 @@ import app.image3.ImageFilter;
 import app.dranebex.ImagePreloader;
 import app.listing.tracking.ListingTracker;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a presenter from four providers, calling each provider once per get.
  */
-public final class TsvPresenterImplFactory implements e_2<TsvPresenterImpl> {
+public final class TsvPresenterImplFactory implements Factory<TsvPresenterImpl> {
     /**
      * Despite its name, this provider supplies the ViewCallback that becomes the presenter's
      * tracker.
      */
-    private final j_2<ViewCallback> presenterProvider;
+    private final Provider<ViewCallback> presenterProvider;
 
     /**
      * Supplies the ListingTracker that the presenter uses as its content loader.
      */
-    private final j_2<ListingTracker> trackerProvider;
+    private final Provider<ListingTracker> trackerProvider;
 
-    private final j_2<ImagePreloader> imageLoaderProvider;
+    private final Provider<ImagePreloader> imageLoaderProvider;
 
     /**
      * Supplies the ImageFilter that decides whether an image is shown.
      */
-    private final j_2<ImageFilter> visibilityProvider;
+    private final Provider<ImageFilter> visibilityProvider;
 
     private TsvPresenterImplFactory(
-        j_2<ViewCallback> presenterProvider,
-        j_2<ListingTracker> trackerProvider,
-        j_2<ImagePreloader> imageLoaderProvider,
-        j_2<ImageFilter> visibilityProvider) {
+        Provider<ViewCallback> presenterProvider,
+        Provider<ListingTracker> trackerProvider,
+        Provider<ImagePreloader> imageLoaderProvider,
+        Provider<ImageFilter> visibilityProvider) {
         this.presenterProvider = presenterProvider;
         this.trackerProvider = trackerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -42,10 +42,10 @@ public final class TsvPresenterImplFactory implements e_2<TsvPresenterImpl> {
     }
 
     public static TsvPresenterImplFactory create(
-        j_2<ViewCallback> presenterProvider,
-        j_2<ListingTracker> trackerProvider,
-        j_2<ImagePreloader> imageLoaderProvider,
-        j_2<ImageFilter> visibilityProvider) {
+        Provider<ViewCallback> presenterProvider,
+        Provider<ListingTracker> trackerProvider,
+        Provider<ImagePreloader> imageLoaderProvider,
+        Provider<ImageFilter> visibilityProvider) {
         return new TsvPresenterImplFactory(presenterProvider, trackerProvider, imageLoaderProvider, visibilityProvider);
     }
 

@@ -6,15 +6,15 @@ import com.evtetra.common.interfaces.QvcViewModelProvider;
 
 import java.util.Map;
 
-import lv0.a_2;
-import yq0.e_2;
-import yq0.i_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProvideViewModelProviderFactory implements e_2<QvcViewModelProvider> {
-  public static QvcViewModelProvider provideViewModelProvider(ViewModelProviderFactory viewModelProviderFactory, Map<Class<? extends ViewModel>, a_2<ViewModel>> map) {
+public final class ProvideViewModelProviderFactory implements Factory<QvcViewModelProvider> {
+  public static QvcViewModelProvider provideViewModelProvider(ViewModelProviderFactory viewModelProviderFactory, Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
     // Wraps the provided result with the framework check before handing it out; the map is passed
     // through unchanged.
-    return i_2.d(viewModelProviderFactory.provide(map));
+    return Preconditions.checkNotNullFromProvides(viewModelProviderFactory.provide(map));
   }
 
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.evtetra.common.helpers.FragmentBasedViewModelProvider
 import com.evtetra.common.helpers.QvcViewModelsFactory
 import com.evtetra.common.interfaces.QvcViewModelProvider
-import inject.Provider
+import javax.inject.Provider
 
 class ViewModelProviderFactory(private val fragment: Fragment) {
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.i0_2;
 
 import com.evtetra.common.helpers.viewmodelfactory.ViewModelAssistedFactory;
 
-import inject.Provider;
-import inject.ScopedProvider;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Forwards every create call to the ViewModelInjector.
@@ -19,8 +19,8 @@ public final class AssistedViewModelFactory implements ViewModelAssistedFactory 
   }
 
   public static Provider<Object> create(ViewModelInjector delegate) {
-    // One factory instance is built here and handed to ScopedProvider.of.
-    return ScopedProvider.of(new AssistedViewModelFactory(delegate));
+    // One factory instance is built here and handed to InstanceFactory.create.
+    return InstanceFactory.create(new AssistedViewModelFactory(delegate));
   }
 
   @Override

@@ -6,7 +6,7 @@ import app.provider5.ViewModelHelper;
 
 import branotix.ProductRecommendationsRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Fetches a fresh repository and helper from the providers on every get call. The i0_2 value is

@@ -4,12 +4,12 @@ import androidx.lifecycle.i0_2;
 
 import com.evtetra.common.helpers.viewmodelfactory.ViewModelAssistedFactory;
 
-import yq0.f_2;
-import yq0.j_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts ViewModelFactory to ViewModelAssistedFactory. provide() builds a single adapter and
- * passes it to f_2.a.
+ * passes it to InstanceFactory.create.
  */
 public final class AssistedViewModelFactory implements ViewModelAssistedFactory {
     private final ViewModelFactory factory;
@@ -23,7 +23,7 @@ public final class AssistedViewModelFactory implements ViewModelAssistedFactory 
         return factory.createViewModel(handle);
     }
 
-    public static j_2<Object> provide(ViewModelFactory factory) {
-        return f_2.a(new AssistedViewModelFactory(factory));
+    public static Provider<Object> provide(ViewModelFactory factory) {
+        return InstanceFactory.create(new AssistedViewModelFactory(factory));
     }
 }

@@ -4,17 +4,17 @@ import androidx.lifecycle.i0_2;
 
 import branotix.BranoTixNetworkContentRepository;
 
-import yq0.j_2;
+import dagger.internal.Provider;
 
 /**
  * The repository is read from the provider on each call. The caller supplies a separate handle for
  * each view model.
  */
 public final class ViewModelFactory {
-    private final j_2<BranoTixNetworkContentRepository> repositoryProvider;
+    private final Provider<BranoTixNetworkContentRepository> repositoryProvider;
 
 
-    private ViewModelFactory(j_2<BranoTixNetworkContentRepository> repositoryProvider) {
+    private ViewModelFactory(Provider<BranoTixNetworkContentRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -22,7 +22,7 @@ public final class ViewModelFactory {
         return newInstance(repositoryProvider.get(), handle);
     }
 
-    public static ViewModelFactory create(j_2<BranoTixNetworkContentRepository> repositoryProvider
+    public static ViewModelFactory create(Provider<BranoTixNetworkContentRepository> repositoryProvider
 
     ) {
         return new ViewModelFactory(repositoryProvider);

@@ -8,25 +8,25 @@ import java.util.List;
 
 import filters.ProgramFilter;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a remote repository for the guide, pulling all four dependencies from their providers on
  * every get call.
  */
-public final class CyneRenFactory implements e_2<JpCyneRenRemoteRepository> {
-  private final j_2<CyneRenApi> cyneRenApiProvider;
+public final class CyneRenFactory implements Factory<JpCyneRenRemoteRepository> {
+  private final Provider<CyneRenApi> cyneRenApiProvider;
 
-  private final j_2<String> stringProvider;
+  private final Provider<String> stringProvider;
 
-  private final j_2<CyneRenRequestFactory> sourceProvider;
+  private final Provider<CyneRenRequestFactory> sourceProvider;
 
-  private final j_2<Converter<ProgramFilter, List<ProgramData>>> converterProvider;
+  private final Provider<Converter<ProgramFilter, List<ProgramData>>> converterProvider;
 
-  private CyneRenFactory(j_2<CyneRenApi> cyneRenApiProvider,
-      j_2<String> stringProvider, j_2<CyneRenRequestFactory> sourceProvider,
-      j_2<Converter<ProgramFilter, List<ProgramData>>> converterProvider) {
+  private CyneRenFactory(Provider<CyneRenApi> cyneRenApiProvider,
+      Provider<String> stringProvider, Provider<CyneRenRequestFactory> sourceProvider,
+      Provider<Converter<ProgramFilter, List<ProgramData>>> converterProvider) {
     this.cyneRenApiProvider = cyneRenApiProvider;
     this.stringProvider = stringProvider;
     this.sourceProvider = sourceProvider;
@@ -41,9 +41,9 @@ public final class CyneRenFactory implements e_2<JpCyneRenRemoteRepository> {
   }
 
   public static CyneRenFactory create(
-      j_2<CyneRenApi> cyneRenApiProvider, j_2<String> stringProvider,
-      j_2<CyneRenRequestFactory> sourceProvider,
-      j_2<Converter<ProgramFilter, List<ProgramData>>> converterProvider) {
+      Provider<CyneRenApi> cyneRenApiProvider, Provider<String> stringProvider,
+      Provider<CyneRenRequestFactory> sourceProvider,
+      Provider<Converter<ProgramFilter, List<ProgramData>>> converterProvider) {
     return new CyneRenFactory(cyneRenApiProvider, stringProvider, sourceProvider, converterProvider);
   }
 

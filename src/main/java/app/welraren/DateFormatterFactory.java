@@ -2,16 +2,16 @@ package app.welraren;
 
 import java.text.DateFormat;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get call builds a new converter around the date format the provider gives at that moment.
  */
-public final class DateFormatterFactory implements e_2<CyneRenConverter> {
-  private final j_2<DateFormat> dateFormatProvider;
+public final class DateFormatterFactory implements Factory<CyneRenConverter> {
+  private final Provider<DateFormat> dateFormatProvider;
 
-  private DateFormatterFactory(j_2<DateFormat> dateFormatProvider) {
+  private DateFormatterFactory(Provider<DateFormat> dateFormatProvider) {
     this.dateFormatProvider = dateFormatProvider;
   }
 
@@ -20,7 +20,7 @@ public final class DateFormatterFactory implements e_2<CyneRenConverter> {
     return newInstance(dateFormatProvider.get());
   }
 
-  public static DateFormatterFactory create(j_2<DateFormat> dateFormatProvider) {
+  public static DateFormatterFactory create(Provider<DateFormat> dateFormatProvider) {
     return new DateFormatterFactory(dateFormatProvider);
   }
 

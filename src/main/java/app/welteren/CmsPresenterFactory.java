@@ -2,8 +2,8 @@ package app.welteren;
 
 import abtest.MboxClient;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import app.adobe.prefetch.WelteRenExperienceInteractor;
 
 /**

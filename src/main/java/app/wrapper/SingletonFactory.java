@@ -1,6 +1,6 @@
 package app.wrapper;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new PriceShippingHandlingVariantModuleView, even though the factory itself

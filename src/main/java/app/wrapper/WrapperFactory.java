@@ -1,7 +1,7 @@
 package app.wrapper;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a PriceShippingHandlingVariantModuleView.Factory that wraps one view obtained from the

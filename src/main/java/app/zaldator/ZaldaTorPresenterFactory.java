@@ -5,17 +5,17 @@ import app.dranebex.ViewPreloadTrigger;
 
 import com.evtetra.cms.GlideImageLoader;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates presenters from providers, calling each provider again for every get().
  */
-public final class ZaldaTorPresenterFactory implements e_2<ZaldaTorPresenter> {
-    private final j_2<GlideImageLoader> interactorProvider;
-    private final j_2<ViewPreloadTrigger> dispatcherProvider;
-    private final j_2<ImageFilter> formatterProvider;
-    private final j_2<Boolean> settingsProvider;
+public final class ZaldaTorPresenterFactory implements Factory<ZaldaTorPresenter> {
+    private final Provider<GlideImageLoader> interactorProvider;
+    private final Provider<ViewPreloadTrigger> dispatcherProvider;
+    private final Provider<ImageFilter> formatterProvider;
+    private final Provider<Boolean> settingsProvider;
 
     @Override
     public ZaldaTorPresenter get() {
@@ -23,14 +23,14 @@ public final class ZaldaTorPresenterFactory implements e_2<ZaldaTorPresenter> {
         return newInstance(interactorProvider.get(), dispatcherProvider.get(), formatterProvider.get(), settingsProvider.get().booleanValue());
     }
 
-    private ZaldaTorPresenterFactory(j_2<GlideImageLoader> interactorProvider, j_2<ViewPreloadTrigger> dispatcherProvider, j_2<ImageFilter> formatterProvider, j_2<Boolean> settingsProvider) {
+    private ZaldaTorPresenterFactory(Provider<GlideImageLoader> interactorProvider, Provider<ViewPreloadTrigger> dispatcherProvider, Provider<ImageFilter> formatterProvider, Provider<Boolean> settingsProvider) {
         this.interactorProvider = interactorProvider;
         this.dispatcherProvider = dispatcherProvider;
         this.formatterProvider = formatterProvider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static ZaldaTorPresenterFactory create(j_2<GlideImageLoader> interactorProvider, j_2<ViewPreloadTrigger> dispatcherProvider, j_2<ImageFilter> formatterProvider, j_2<Boolean> settingsProvider) {
+    public static ZaldaTorPresenterFactory create(Provider<GlideImageLoader> interactorProvider, Provider<ViewPreloadTrigger> dispatcherProvider, Provider<ImageFilter> formatterProvider, Provider<Boolean> settingsProvider) {
         return new ZaldaTorPresenterFactory(interactorProvider, dispatcherProvider, formatterProvider, settingsProvider);
     }
 

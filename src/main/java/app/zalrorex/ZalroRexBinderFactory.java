@@ -4,21 +4,21 @@ import binder.ContentBinder;
 import binder.BaseContentItem;
 import binder.DataSource;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a ZalroRexBinder from a presenter, a view and a content binder, asking each provider for
  * a value on every get().
  */
-public final class ZalroRexBinderFactory implements e_2<ZalroRexBinder> {
-    private final j_2<ZalroRexPresenter> presenterProvider;
+public final class ZalroRexBinderFactory implements Factory<ZalroRexBinder> {
+    private final Provider<ZalroRexPresenter> presenterProvider;
 
-    private final j_2<ZalroRexViewImpl> viewProvider;
+    private final Provider<ZalroRexViewImpl> viewProvider;
 
-    private final j_2<ContentBinder<DataSource, BaseContentItem>> binderProvider;
+    private final Provider<ContentBinder<DataSource, BaseContentItem>> binderProvider;
 
-    private ZalroRexBinderFactory(j_2<ZalroRexPresenter> presenterProvider, j_2<ZalroRexViewImpl> viewProvider, j_2<ContentBinder<DataSource, BaseContentItem>> binderProvider) {
+    private ZalroRexBinderFactory(Provider<ZalroRexPresenter> presenterProvider, Provider<ZalroRexViewImpl> viewProvider, Provider<ContentBinder<DataSource, BaseContentItem>> binderProvider) {
         this.presenterProvider = presenterProvider;
         this.viewProvider = viewProvider;
         this.binderProvider = binderProvider;
@@ -29,7 +29,7 @@ public final class ZalroRexBinderFactory implements e_2<ZalroRexBinder> {
         return provide(presenterProvider.get(), viewProvider.get(), binderProvider.get());
     }
 
-    public static ZalroRexBinderFactory create(j_2<ZalroRexPresenter> presenterProvider, j_2<ZalroRexViewImpl> viewProvider, j_2<ContentBinder<DataSource, BaseContentItem>> binderProvider) {
+    public static ZalroRexBinderFactory create(Provider<ZalroRexPresenter> presenterProvider, Provider<ZalroRexViewImpl> viewProvider, Provider<ContentBinder<DataSource, BaseContentItem>> binderProvider) {
         return new ZalroRexBinderFactory(presenterProvider, viewProvider, binderProvider);
     }
 

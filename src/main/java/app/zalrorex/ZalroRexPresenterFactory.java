@@ -2,16 +2,16 @@ package app.zalrorex;
 
 import devicelayout.DeviceMetricsProvider;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a presenter for each get(), with device metrics from the provider.
  */
-public final class ZalroRexPresenterFactory implements e_2<ZalroRexPresenter> {
-    private final j_2<DeviceMetricsProvider> stateProvider;
+public final class ZalroRexPresenterFactory implements Factory<ZalroRexPresenter> {
+    private final Provider<DeviceMetricsProvider> stateProvider;
 
-    private ZalroRexPresenterFactory(j_2<DeviceMetricsProvider> stateProvider) {
+    private ZalroRexPresenterFactory(Provider<DeviceMetricsProvider> stateProvider) {
         this.stateProvider = stateProvider;
     }
 
@@ -20,7 +20,7 @@ public final class ZalroRexPresenterFactory implements e_2<ZalroRexPresenter> {
         return newPresenter(stateProvider.get());
     }
 
-    public static ZalroRexPresenterFactory create(j_2<DeviceMetricsProvider> stateProvider) {
+    public static ZalroRexPresenterFactory create(Provider<DeviceMetricsProvider> stateProvider) {
         return new ZalroRexPresenterFactory(stateProvider);
     }
 

@@ -1,15 +1,15 @@
 package app.zalrorex;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * The Boolean provider supplies the centered flag; a null value would throw when it is unboxed.
  */
-public final class ZalroRexViewImplFactory implements e_2<ZalroRexViewImpl> {
-    private final j_2<Boolean> booleanProvider;
+public final class ZalroRexViewImplFactory implements Factory<ZalroRexViewImpl> {
+    private final Provider<Boolean> booleanProvider;
 
-    private ZalroRexViewImplFactory(j_2<Boolean> booleanProvider) {
+    private ZalroRexViewImplFactory(Provider<Boolean> booleanProvider) {
         this.booleanProvider = booleanProvider;
     }
 
@@ -18,7 +18,7 @@ public final class ZalroRexViewImplFactory implements e_2<ZalroRexViewImpl> {
         return newInstance(booleanProvider.get());
     }
 
-    public static ZalroRexViewImplFactory create(j_2<Boolean> booleanProvider) {
+    public static ZalroRexViewImplFactory create(Provider<Boolean> booleanProvider) {
         return new ZalroRexViewImplFactory(booleanProvider);
     }
 

@@ -2,17 +2,17 @@ package checkout.errors;
 
 import config.FeatureFlags;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a new ErrorMapper on every get(), reading the flags from the wrapped
  * provider at that moment.
  */
-public final class ErrorMapperFactory implements e_2<ErrorMapper> {
-  private final j_2<FeatureFlags> configProvider;
+public final class ErrorMapperFactory implements Factory<ErrorMapper> {
+  private final Provider<FeatureFlags> configProvider;
 
-  private ErrorMapperFactory(j_2<FeatureFlags> configProvider) {
+  private ErrorMapperFactory(Provider<FeatureFlags> configProvider) {
     this.configProvider = configProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ErrorMapperFactory implements e_2<ErrorMapper> {
     return newInstance(configProvider.get());
   }
 
-  public static ErrorMapperFactory create(j_2<FeatureFlags> configProvider) {
+  public static ErrorMapperFactory create(Provider<FeatureFlags> configProvider) {
     return new ErrorMapperFactory(configProvider);
   }
 

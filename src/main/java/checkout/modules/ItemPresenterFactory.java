@@ -1,8 +1,8 @@
 package checkout.modules;
 
 import app.module3.HeaderSectionDelegate;
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Dependency-injection factory that builds a new DeliveryHeaderSectionFactory on every get() call.

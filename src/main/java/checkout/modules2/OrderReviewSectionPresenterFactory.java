@@ -4,8 +4,8 @@ import com.evtetra.common.utils.price.PriceFormatter;
 
 import checkoutdata.CheckoutDataSource;
 import checkoutdata.CheckoutSettings;
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new Presenter on every get(), pulling each dependency fresh from its provider.

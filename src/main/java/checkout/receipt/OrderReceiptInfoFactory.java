@@ -2,17 +2,17 @@ package checkout.receipt;
 
 import app.checkout8.CheckoutPathManager;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new OrderReceiptInfo from the CheckoutPathManager that provider.get()
  * returns at that moment.
  */
-public final class OrderReceiptInfoFactory implements e_2<OrderReceiptInfo> {
-  private final j_2<CheckoutPathManager> provider;
+public final class OrderReceiptInfoFactory implements Factory<OrderReceiptInfo> {
+  private final Provider<CheckoutPathManager> provider;
 
-  private OrderReceiptInfoFactory(j_2<CheckoutPathManager> provider) {
+  private OrderReceiptInfoFactory(Provider<CheckoutPathManager> provider) {
     this.provider = provider;
   }
 
@@ -21,7 +21,7 @@ public final class OrderReceiptInfoFactory implements e_2<OrderReceiptInfo> {
     return createInstance(provider.get());
   }
 
-  public static OrderReceiptInfoFactory create(j_2<CheckoutPathManager> provider) {
+  public static OrderReceiptInfoFactory create(Provider<CheckoutPathManager> provider) {
     return new OrderReceiptInfoFactory(provider);
   }
 

@@ -182,7 +182,7 @@ public class DeepLinkExecutor {
         private final LinkRouter router;
         private final ProductDetailsHolder productDetailsHolder;
         private final CheckoutEventHandler checkoutEventHandler;
-        private final lv0.a_2<CheckoutRequestBuilder> builderProvider;
+        private final javax.inject.Provider<CheckoutRequestBuilder> builderProvider;
         private final CartSettings cartSettings;
         private final RemoteHandledExceptionLogger logger;
         private final CheckoutSourceStorage checkoutSourceStorage;
@@ -194,7 +194,7 @@ public class DeepLinkExecutor {
                                 LinkRouter router,
                                 ProductDetailsHolder productDetailsHolder,
                                 CheckoutEventHandler checkoutEventHandler,
-                                lv0.a_2<CheckoutRequestBuilder> builderProvider,
+                                javax.inject.Provider<CheckoutRequestBuilder> builderProvider,
                                 CartSettings cartSettings,
                                 RemoteHandledExceptionLogger logger,
                                 CheckoutSourceStorage checkoutSourceStorage,

@@ -8,34 +8,34 @@ import app.network.errors.ErrorTransformer;
 
 import retrofit2.y_2;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a JpProductReviewsApiHolder from four providers; each get() call asks every provider
  * again, so nothing is cached here.
  */
-public final class BundleDependencyFactory implements e_2<JpProductReviewsApiHolder> {
-  private final j_2<y_2> retrofitProvider;
+public final class BundleDependencyFactory implements Factory<JpProductReviewsApiHolder> {
+  private final Provider<y_2> retrofitProvider;
 
-  private final j_2<TokenExpirationDecorator> configProvider;
+  private final Provider<TokenExpirationDecorator> configProvider;
 
-  private final j_2<RetryDecorator> serviceProvider;
+  private final Provider<RetryDecorator> serviceProvider;
 
-  private final j_2<ErrorTransformer> cmsProvider;
+  private final Provider<ErrorTransformer> cmsProvider;
 
-  private BundleDependencyFactory(j_2<y_2> retrofitProvider,
-      j_2<TokenExpirationDecorator> configProvider,
-      j_2<RetryDecorator> serviceProvider, j_2<ErrorTransformer> cmsProvider) {
+  private BundleDependencyFactory(Provider<y_2> retrofitProvider,
+      Provider<TokenExpirationDecorator> configProvider,
+      Provider<RetryDecorator> serviceProvider, Provider<ErrorTransformer> cmsProvider) {
     this.retrofitProvider = retrofitProvider;
     this.configProvider = configProvider;
     this.serviceProvider = serviceProvider;
     this.cmsProvider = cmsProvider;
   }
 
-  public static BundleDependencyFactory create(j_2<y_2> retrofitProvider,
-      j_2<TokenExpirationDecorator> configProvider,
-      j_2<RetryDecorator> serviceProvider, j_2<ErrorTransformer> cmsProvider) {
+  public static BundleDependencyFactory create(Provider<y_2> retrofitProvider,
+      Provider<TokenExpirationDecorator> configProvider,
+      Provider<RetryDecorator> serviceProvider, Provider<ErrorTransformer> cmsProvider) {
     return new BundleDependencyFactory(retrofitProvider, configProvider, serviceProvider,
         cmsProvider);
   }

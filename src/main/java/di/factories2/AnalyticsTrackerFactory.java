@@ -6,24 +6,24 @@ import app.checkout3.PreviousPageNameProvider;
 
 import com.evtetra.analytics.CheckoutEventHandler;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for ShopByCategoryAnalyticsEmitter; two dependencies are resolved at once and two are
  * handed over lazily.
  */
-public final class AnalyticsTrackerFactory implements e_2<ShopByCategoryAnalyticsEmitter> {
-    private final j_2<CheckoutEventHandler> analyticsProvider;
-    private final j_2<CheckoutRequestBuilder> configProvider;
-    private final j_2<PreviousPageNameProvider> userProvider;
-    private final j_2<AdobeAnalyticsBuilder> sessionProvider;
+public final class AnalyticsTrackerFactory implements Factory<ShopByCategoryAnalyticsEmitter> {
+    private final Provider<CheckoutEventHandler> analyticsProvider;
+    private final Provider<CheckoutRequestBuilder> configProvider;
+    private final Provider<PreviousPageNameProvider> userProvider;
+    private final Provider<AdobeAnalyticsBuilder> sessionProvider;
 
     private AnalyticsTrackerFactory(
-            j_2<CheckoutEventHandler> analyticsProvider,
-            j_2<CheckoutRequestBuilder> configProvider,
-            j_2<PreviousPageNameProvider> userProvider,
-            j_2<AdobeAnalyticsBuilder> sessionProvider) {
+            Provider<CheckoutEventHandler> analyticsProvider,
+            Provider<CheckoutRequestBuilder> configProvider,
+            Provider<PreviousPageNameProvider> userProvider,
+            Provider<AdobeAnalyticsBuilder> sessionProvider) {
         this.analyticsProvider = analyticsProvider;
         this.configProvider = configProvider;
         this.userProvider = userProvider;
@@ -31,10 +31,10 @@ public final class AnalyticsTrackerFactory implements e_2<ShopByCategoryAnalytic
     }
 
     public static AnalyticsTrackerFactory of(
-            j_2<CheckoutEventHandler> analyticsProvider,
-            j_2<CheckoutRequestBuilder> configProvider,
-            j_2<PreviousPageNameProvider> userProvider,
-            j_2<AdobeAnalyticsBuilder> sessionProvider) {
+            Provider<CheckoutEventHandler> analyticsProvider,
+            Provider<CheckoutRequestBuilder> configProvider,
+            Provider<PreviousPageNameProvider> userProvider,
+            Provider<AdobeAnalyticsBuilder> sessionProvider) {
         return new AnalyticsTrackerFactory(analyticsProvider, configProvider, userProvider, sessionProvider);
     }
 
@@ -43,8 +43,8 @@ public final class AnalyticsTrackerFactory implements e_2<ShopByCategoryAnalytic
      * obtain them.
      */
     public static ShopByCategoryAnalyticsEmitter newInstance(CheckoutEventHandler analyticsProvider,
-                                                             lv0.a_2<CheckoutRequestBuilder> requestProvider,
-                                                             PreviousPageNameProvider userInfoProvider, lv0.a_2<AdobeAnalyticsBuilder> analyticsSessionProvider) {
+                                                             javax.inject.Provider<CheckoutRequestBuilder> requestProvider,
+                                                             PreviousPageNameProvider userInfoProvider, javax.inject.Provider<AdobeAnalyticsBuilder> analyticsSessionProvider) {
         return new ShopByCategoryAnalyticsEmitter(analyticsProvider, requestProvider, userInfoProvider, analyticsSessionProvider);
     }
 

@@ -7,23 +7,23 @@ import com.evtetra.cms.ListenerRegistry;
 
 import pr.DataLoader;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a new ShopByCategoriesPresenter on each get(), resolving all five
  * dependencies eagerly.
  */
-public final class CmsRepositoryFactory implements e_2<ShopByCategoriesPresenter> {
-    private final j_2<DataLoader<BreadcrumbData, UrlRequest>> cacheProvider;
-    private final j_2<ShopByCategoriesErrorHandler> repositoryProvider;
-    private final j_2<ShopByCategoriesMediator> clientProvider;
-    private final j_2<ListenerRegistry> settingsProvider;
-    private final j_2<String> endpointProvider;
+public final class CmsRepositoryFactory implements Factory<ShopByCategoriesPresenter> {
+    private final Provider<DataLoader<BreadcrumbData, UrlRequest>> cacheProvider;
+    private final Provider<ShopByCategoriesErrorHandler> repositoryProvider;
+    private final Provider<ShopByCategoriesMediator> clientProvider;
+    private final Provider<ListenerRegistry> settingsProvider;
+    private final Provider<String> endpointProvider;
 
-    private CmsRepositoryFactory(j_2<DataLoader<BreadcrumbData, UrlRequest>> cacheProvider,
-                                 j_2<ShopByCategoriesErrorHandler> repositoryProvider, j_2<ShopByCategoriesMediator> clientProvider,
-                                 j_2<ListenerRegistry> settingsProvider, j_2<String> endpointProvider) {
+    private CmsRepositoryFactory(Provider<DataLoader<BreadcrumbData, UrlRequest>> cacheProvider,
+                                 Provider<ShopByCategoriesErrorHandler> repositoryProvider, Provider<ShopByCategoriesMediator> clientProvider,
+                                 Provider<ListenerRegistry> settingsProvider, Provider<String> endpointProvider) {
         this.cacheProvider = cacheProvider;
         this.repositoryProvider = repositoryProvider;
         this.clientProvider = clientProvider;
@@ -31,9 +31,9 @@ public final class CmsRepositoryFactory implements e_2<ShopByCategoriesPresenter
         this.endpointProvider = endpointProvider;
     }
 
-    public static CmsRepositoryFactory of(j_2<DataLoader<BreadcrumbData, UrlRequest>> cacheProvider,
-                                          j_2<ShopByCategoriesErrorHandler> repositoryProvider, j_2<ShopByCategoriesMediator> clientProvider,
-                                          j_2<ListenerRegistry> settingsProvider, j_2<String> endpointProvider) {
+    public static CmsRepositoryFactory of(Provider<DataLoader<BreadcrumbData, UrlRequest>> cacheProvider,
+                                          Provider<ShopByCategoriesErrorHandler> repositoryProvider, Provider<ShopByCategoriesMediator> clientProvider,
+                                          Provider<ListenerRegistry> settingsProvider, Provider<String> endpointProvider) {
         return new CmsRepositoryFactory(cacheProvider, repositoryProvider, clientProvider, settingsProvider, endpointProvider);
     }
 

@@ -5,26 +5,26 @@ import app.listing.tracking.SearchEventListener;
 
 import devicelayout.DeviceMetricsProvider;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for Model; glideProvider supplies the image request object passed to Model as
  * glideRequests.
  */
-public final class ImageLoaderFactory implements e_2<Model> {
-    private final j_2<ViewCallback> analyticsProvider;
-    private final j_2<SearchEventListener> networkProvider;
-    private final j_2<ShopByCategoryAnalyticsEmitter> trackerProvider;
-    private final j_2<com.bumptech.glide.m_2> glideProvider;
-    private final j_2<DeviceMetricsProvider> resourceProvider;
+public final class ImageLoaderFactory implements Factory<Model> {
+    private final Provider<ViewCallback> analyticsProvider;
+    private final Provider<SearchEventListener> networkProvider;
+    private final Provider<ShopByCategoryAnalyticsEmitter> trackerProvider;
+    private final Provider<com.bumptech.glide.m_2> glideProvider;
+    private final Provider<DeviceMetricsProvider> resourceProvider;
 
     private ImageLoaderFactory(
-            j_2<ViewCallback> analyticsProvider,
-            j_2<SearchEventListener> networkProvider,
-            j_2<ShopByCategoryAnalyticsEmitter> trackerProvider,
-            j_2<com.bumptech.glide.m_2> glideProvider,
-            j_2<DeviceMetricsProvider> resourceProvider) {
+            Provider<ViewCallback> analyticsProvider,
+            Provider<SearchEventListener> networkProvider,
+            Provider<ShopByCategoryAnalyticsEmitter> trackerProvider,
+            Provider<com.bumptech.glide.m_2> glideProvider,
+            Provider<DeviceMetricsProvider> resourceProvider) {
         this.analyticsProvider = analyticsProvider;
         this.networkProvider = networkProvider;
         this.trackerProvider = trackerProvider;
@@ -33,11 +33,11 @@ public final class ImageLoaderFactory implements e_2<Model> {
     }
 
     public static ImageLoaderFactory of(
-            j_2<ViewCallback> analyticsProvider,
-            j_2<SearchEventListener> networkProvider,
-            j_2<ShopByCategoryAnalyticsEmitter> trackerProvider,
-            j_2<com.bumptech.glide.m_2> glideProvider,
-            j_2<DeviceMetricsProvider> resourceProvider) {
+            Provider<ViewCallback> analyticsProvider,
+            Provider<SearchEventListener> networkProvider,
+            Provider<ShopByCategoryAnalyticsEmitter> trackerProvider,
+            Provider<com.bumptech.glide.m_2> glideProvider,
+            Provider<DeviceMetricsProvider> resourceProvider) {
         return new ImageLoaderFactory(analyticsProvider, networkProvider, trackerProvider, glideProvider, resourceProvider);
     }
 

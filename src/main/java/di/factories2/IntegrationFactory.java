@@ -10,31 +10,31 @@ import com.evtetra.integratedexperience.integration.IntegratedExperienceFeatures
 
 import devicelayout.DeviceMetricsProvider;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for ShopByCategoryPresenter; every dependency is resolved on each get(), including the
  * Boolean flag.
  */
-public final class IntegrationFactory implements e_2<ShopByCategoryPresenter> {
-    private final j_2<ViewCallback> analyticsSourceProvider;
-    private final j_2<ScreenLifecycle> cmsProvider;
-    private final j_2<SearchEventListener> networkProvider;
-    private final j_2<ShopByCategoryAnalyticsEmitter> trackerProvider;
-    private final j_2<AdobeABTestProvider> imageProvider;
-    private final j_2<IntegratedExperienceFeaturesConfig> configProvider;
-    private final j_2<DeviceMetricsProvider> resourceProvider;
-    private final j_2<Boolean> flagProvider;
+public final class IntegrationFactory implements Factory<ShopByCategoryPresenter> {
+    private final Provider<ViewCallback> analyticsSourceProvider;
+    private final Provider<ScreenLifecycle> cmsProvider;
+    private final Provider<SearchEventListener> networkProvider;
+    private final Provider<ShopByCategoryAnalyticsEmitter> trackerProvider;
+    private final Provider<AdobeABTestProvider> imageProvider;
+    private final Provider<IntegratedExperienceFeaturesConfig> configProvider;
+    private final Provider<DeviceMetricsProvider> resourceProvider;
+    private final Provider<Boolean> flagProvider;
 
     private IntegrationFactory(
-            j_2<ViewCallback> analyticsSourceProvider,
-            j_2<ScreenLifecycle> cmsProvider,
-            j_2<SearchEventListener> networkProvider,
-            j_2<ShopByCategoryAnalyticsEmitter> trackerProvider,
-            j_2<AdobeABTestProvider> imageProvider,
-            j_2<IntegratedExperienceFeaturesConfig> configProvider,
-            j_2<DeviceMetricsProvider> resourceProvider, j_2<Boolean> flagProvider) {
+            Provider<ViewCallback> analyticsSourceProvider,
+            Provider<ScreenLifecycle> cmsProvider,
+            Provider<SearchEventListener> networkProvider,
+            Provider<ShopByCategoryAnalyticsEmitter> trackerProvider,
+            Provider<AdobeABTestProvider> imageProvider,
+            Provider<IntegratedExperienceFeaturesConfig> configProvider,
+            Provider<DeviceMetricsProvider> resourceProvider, Provider<Boolean> flagProvider) {
         this.analyticsSourceProvider = analyticsSourceProvider;
         this.cmsProvider = cmsProvider;
         this.networkProvider = networkProvider;
@@ -46,13 +46,13 @@ public final class IntegrationFactory implements e_2<ShopByCategoryPresenter> {
     }
 
     public static IntegrationFactory of(
-            j_2<ViewCallback> analyticsSourceProvider,
-            j_2<ScreenLifecycle> cmsProvider,
-            j_2<SearchEventListener> networkProvider,
-            j_2<ShopByCategoryAnalyticsEmitter> trackerProvider,
-            j_2<AdobeABTestProvider> imageProvider,
-            j_2<IntegratedExperienceFeaturesConfig> configProvider,
-            j_2<DeviceMetricsProvider> resourceProvider, j_2<Boolean> flagProvider) {
+            Provider<ViewCallback> analyticsSourceProvider,
+            Provider<ScreenLifecycle> cmsProvider,
+            Provider<SearchEventListener> networkProvider,
+            Provider<ShopByCategoryAnalyticsEmitter> trackerProvider,
+            Provider<AdobeABTestProvider> imageProvider,
+            Provider<IntegratedExperienceFeaturesConfig> configProvider,
+            Provider<DeviceMetricsProvider> resourceProvider, Provider<Boolean> flagProvider) {
         return new IntegrationFactory(analyticsSourceProvider, cmsProvider, networkProvider, trackerProvider,
                 imageProvider, configProvider, resourceProvider, flagProvider);
     }

@@ -1,19 +1,19 @@
 package di.factories2;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that wraps a freshly provided Model in a new ModelBuilder on each get().
  */
-public final class ModelFactory implements e_2<Model.ModelBuilder> {
-    private final j_2<Model> modelProvider;
+public final class ModelFactory implements Factory<Model.ModelBuilder> {
+    private final Provider<Model> modelProvider;
 
-    private ModelFactory(j_2<Model> modelProvider) {
+    private ModelFactory(Provider<Model> modelProvider) {
         this.modelProvider = modelProvider;
     }
 
-    public static ModelFactory of(j_2<Model> modelProvider) {
+    public static ModelFactory of(Provider<Model> modelProvider) {
         return new ModelFactory(modelProvider);
     }
 

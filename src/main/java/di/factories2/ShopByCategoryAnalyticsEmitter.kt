@@ -3,7 +3,7 @@ package di.factories2
 import app.alerts.CheckoutRequestBuilder
 import app.analytics.events.AdobeAnalyticsBuilder
 import app.checkout3.PreviousPageNameProvider
-import app.inject.Provider
+import javax.inject.Provider
 import com.evtetra.analytics.AnalyticsEventHandler
 import com.evtetra.homepage.modules.shopcategory.model.ShopByCategoryItemModuleData
 

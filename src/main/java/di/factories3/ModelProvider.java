@@ -1,6 +1,6 @@
 package di.factories3;
 
-import di.core.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every get() returns a new PageViewHandler. Only the factory itself is shared.

@@ -4,8 +4,8 @@ import app.checkout5.InputFilterBuilder;
 import resources2.ResourceIntegers;
 
 import inject.BaseProvider;
-import providers.Factory;
-import providers.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 public final class ProcessingStageFactory implements Factory<ProcessingStage> {
 

@@ -3,8 +3,8 @@ package di.factories4;
 import app.checkout.modules.SummaryModulesBuilder;
 
 import inject.BaseProvider;
-import providers.Factory;
-import providers.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 public final class TaskRepositoryFactory implements Factory<TaskRepository> {
 

@@ -2,21 +2,21 @@ package di.providers;
 
 import app.checkout.modules.CartSummaryFactory;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a new ServiceHolder on every get(), pulling a fresh CartSummaryFactory each
  * time.
  */
-public final class ProviderFactory implements e_2<ServiceHolder> {
-    private final j_2<CartSummaryFactory> commonProvider;
+public final class ProviderFactory implements Factory<ServiceHolder> {
+    private final Provider<CartSummaryFactory> commonProvider;
 
-    private ProviderFactory(j_2<CartSummaryFactory> commonProvider) {
+    private ProviderFactory(Provider<CartSummaryFactory> commonProvider) {
         this.commonProvider = commonProvider;
     }
 
-    public static ProviderFactory of(j_2<CartSummaryFactory> commonProvider) {
+    public static ProviderFactory of(Provider<CartSummaryFactory> commonProvider) {
         return new ProviderFactory(commonProvider);
     }
 

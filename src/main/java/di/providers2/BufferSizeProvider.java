@@ -1,7 +1,7 @@
 package di.providers2;
 
-import di.core.Factory;
-import di.core.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the boxed buffer size from BufferSizeModule.

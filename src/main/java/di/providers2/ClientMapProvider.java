@@ -4,9 +4,9 @@ import analytics.events.AnalyticsEventListener;
 
 import com.evtetra.analytics.AnalyticsEventType;
 
-import di.core.Factory;
-import di.core.Preconditions;
-import di.core.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import java.util.Map;
 

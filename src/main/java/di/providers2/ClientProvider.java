@@ -2,8 +2,8 @@ package di.providers2;
 
 import analytics.events.AnalyticsEventListener;
 
-import di.core.Factory;
-import di.core.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * A stateless factory with one shared instance. Each get() still builds a new listener.

@@ -2,8 +2,8 @@ package di.providers2;
 
 import analytics.events.AnalyticsEventListener;
 
-import di.core.Factory;
-import di.core.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * A stateless factory with a shared instance. Each get() builds a new view-items listener.

@@ -2,8 +2,8 @@ package di.providers3;
 
 import analytics.Analytics;
 
-import factory.Factory;
-import factory.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory shared as one lazily initialised instance through the holder class.

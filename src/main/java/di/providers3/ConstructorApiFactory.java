@@ -1,7 +1,7 @@
 package di.providers3;
 
-import factory.Factory;
-import factory.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import io.constructor.data.remote.ConstructorApi;
 
@@ -12,13 +12,13 @@ import retrofit2.Retrofit;
  * nothing is cached here.
  */
 public final class ConstructorApiFactory implements Factory<ConstructorApi> {
-    private final inject.Provider<Retrofit> retrofitProvider;
+    private final dagger.internal.Provider<Retrofit> retrofitProvider;
 
-    public ConstructorApiFactory(inject.Provider<Retrofit> provider) {
+    public ConstructorApiFactory(dagger.internal.Provider<Retrofit> provider) {
         this.retrofitProvider = provider;
     }
 
-    public static ConstructorApiFactory create(inject.Provider<Retrofit> provider) {
+    public static ConstructorApiFactory create(dagger.internal.Provider<Retrofit> provider) {
         return new ConstructorApiFactory(provider);
     }
 

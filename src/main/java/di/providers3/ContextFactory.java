@@ -2,8 +2,8 @@ package di.providers3;
 
 import android.content.Context;
 
-import factory.Factory;
-import factory.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the module's Context; nothing is cached, so every get() calls createContext.

@@ -2,8 +2,8 @@ package di.providers3;
 
 import datasource.DataSource;
 
-import factory.Factory;
-import factory.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import preferences.PreferenceStore;
 
@@ -13,15 +13,15 @@ import repository.Repository;
  * Builds a DataSource from a PreferenceStore and a Repository through NetworkModule.
  */
 public final class DataSourceFactory implements Factory<DataSource> {
-    private final inject.Provider<PreferenceStore> preferenceStoreProvider;
-    private final inject.Provider<Repository> repositoryProvider;
+    private final dagger.internal.Provider<PreferenceStore> preferenceStoreProvider;
+    private final dagger.internal.Provider<Repository> repositoryProvider;
 
-    public DataSourceFactory(inject.Provider<PreferenceStore> provider, inject.Provider<Repository> provider2) {
+    public DataSourceFactory(dagger.internal.Provider<PreferenceStore> provider, dagger.internal.Provider<Repository> provider2) {
         this.preferenceStoreProvider = provider;
         this.repositoryProvider = provider2;
     }
 
-    public static DataSourceFactory create(inject.Provider<PreferenceStore> provider, inject.Provider<Repository> provider2) {
+    public static DataSourceFactory create(dagger.internal.Provider<PreferenceStore> provider, dagger.internal.Provider<Repository> provider2) {
         return new DataSourceFactory(provider, provider2);
     }
 

@@ -2,8 +2,8 @@ package di.providers3;
 
 import dispatcher.Dispatcher;
 
-import factory.Factory;
-import factory.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory, so a single instance is shared, created lazily through the holder class

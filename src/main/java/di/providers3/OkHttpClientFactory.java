@@ -4,8 +4,8 @@ import datasource.DataSource;
 
 import dispatcher.Dispatcher;
 
-import factory.Factory;
-import factory.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
@@ -14,15 +14,15 @@ import okhttp3.OkHttpClient;
  * supplies the Dispatcher and the second the DataSource.
  */
 public final class OkHttpClientFactory implements Factory<OkHttpClient> {
-    private final inject.Provider<Dispatcher> interceptorProvider;
-    private final inject.Provider<DataSource> authenticatorProvider;
+    private final dagger.internal.Provider<Dispatcher> interceptorProvider;
+    private final dagger.internal.Provider<DataSource> authenticatorProvider;
 
-    public OkHttpClientFactory(inject.Provider<Dispatcher> provider, inject.Provider<DataSource> provider2) {
+    public OkHttpClientFactory(dagger.internal.Provider<Dispatcher> provider, dagger.internal.Provider<DataSource> provider2) {
         this.interceptorProvider = provider;
         this.authenticatorProvider = provider2;
     }
 
-    public static OkHttpClientFactory create(inject.Provider<Dispatcher> provider, inject.Provider<DataSource> provider2) {
+    public static OkHttpClientFactory create(dagger.internal.Provider<Dispatcher> provider, dagger.internal.Provider<DataSource> provider2) {
         return new OkHttpClientFactory(provider, provider2);
     }
 

@@ -2,8 +2,8 @@ package di.providers3;
 
 import android.content.SharedPreferences;
 
-import factory.Factory;
-import factory.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import preferences.PreferenceStore;
 
@@ -12,14 +12,14 @@ import preferences.PreferenceStore;
  */
 public final class PreferenceStoreFactory implements Factory<PreferenceStore> {
     private final AppModule module;
-    private final inject.Provider<SharedPreferences> preferencesProvider;
+    private final dagger.internal.Provider<SharedPreferences> preferencesProvider;
 
-    public PreferenceStoreFactory(AppModule module, inject.Provider<SharedPreferences> provider) {
+    public PreferenceStoreFactory(AppModule module, dagger.internal.Provider<SharedPreferences> provider) {
         this.module = module;
         this.preferencesProvider = provider;
     }
 
-    public static PreferenceStoreFactory create(AppModule module, inject.Provider<SharedPreferences> provider) {
+    public static PreferenceStoreFactory create(AppModule module, dagger.internal.Provider<SharedPreferences> provider) {
         return new PreferenceStoreFactory(module, provider);
     }
 

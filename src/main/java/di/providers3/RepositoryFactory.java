@@ -1,7 +1,7 @@
 package di.providers3;
 
-import factory.Factory;
-import factory.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import repository.Repository;
 

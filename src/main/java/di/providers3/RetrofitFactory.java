@@ -2,8 +2,8 @@ package di.providers3;
 
 import analytics.Analytics;
 
-import factory.Factory;
-import factory.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
@@ -16,17 +16,17 @@ import retrofit2.Retrofit;
  * sessionProvider supplies the Analytics instance.
  */
 public final class RetrofitFactory implements Factory<Retrofit> {
-    private final inject.Provider<OkHttpClient> okHttpProvider;
-    private final inject.Provider<Analytics> sessionProvider;
-    private final inject.Provider<PreferenceStore> preferenceStoreProvider;
+    private final dagger.internal.Provider<OkHttpClient> okHttpProvider;
+    private final dagger.internal.Provider<Analytics> sessionProvider;
+    private final dagger.internal.Provider<PreferenceStore> preferenceStoreProvider;
 
-    public RetrofitFactory(inject.Provider<OkHttpClient> provider, inject.Provider<Analytics> provider2, inject.Provider<PreferenceStore> provider3) {
+    public RetrofitFactory(dagger.internal.Provider<OkHttpClient> provider, dagger.internal.Provider<Analytics> provider2, dagger.internal.Provider<PreferenceStore> provider3) {
         this.okHttpProvider = provider;
         this.sessionProvider = provider2;
         this.preferenceStoreProvider = provider3;
     }
 
-    public static RetrofitFactory create(inject.Provider<OkHttpClient> provider, inject.Provider<Analytics> provider2, inject.Provider<PreferenceStore> provider3) {
+    public static RetrofitFactory create(dagger.internal.Provider<OkHttpClient> provider, dagger.internal.Provider<Analytics> provider2, dagger.internal.Provider<PreferenceStore> provider3) {
         return new RetrofitFactory(provider, provider2, provider3);
     }
 

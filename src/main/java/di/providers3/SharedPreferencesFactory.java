@@ -3,22 +3,22 @@ package di.providers3;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import factory.Factory;
-import factory.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds SharedPreferences from the module and a Context that is resolved lazily on each get().
  */
 public final class SharedPreferencesFactory implements Factory<SharedPreferences> {
     private final AppModule module;
-    private final inject.Provider<Context> contextProvider;
+    private final dagger.internal.Provider<Context> contextProvider;
 
-    public SharedPreferencesFactory(AppModule module, inject.Provider<Context> provider) {
+    public SharedPreferencesFactory(AppModule module, dagger.internal.Provider<Context> provider) {
         this.module = module;
         this.contextProvider = provider;
     }
 
-    public static SharedPreferencesFactory create(AppModule module, inject.Provider<Context> provider) {
+    public static SharedPreferencesFactory create(AppModule module, dagger.internal.Provider<Context> provider) {
         return new SharedPreferencesFactory(module, provider);
     }
 

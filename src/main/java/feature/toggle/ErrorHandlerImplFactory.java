@@ -12,35 +12,35 @@ import account.AccountRepository;
 
 import dialogs.PasswordResetDialogArgs;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for ErrorHandlerImpl; get() builds a new instance each time and reads every dependency
  * from its provider at that moment.
  */
-public final class ErrorHandlerImplFactory implements e_2<ErrorHandlerImpl> {
-    private final j_2<AccountRepository> navigatorProvider;
+public final class ErrorHandlerImplFactory implements Factory<ErrorHandlerImpl> {
+    private final Provider<AccountRepository> navigatorProvider;
 
-    private final j_2<PasswordResetDialogArgs> bundleFactoryProvider;
+    private final Provider<PasswordResetDialogArgs> bundleFactoryProvider;
 
-    private final j_2<SignInMediator> cartMediatorProvider;
+    private final Provider<SignInMediator> cartMediatorProvider;
 
-    private final j_2<KeyboardManager> keyboardManagerProvider;
+    private final Provider<KeyboardManager> keyboardManagerProvider;
 
-    private final j_2<Navigator2> errorPresenterProvider;
+    private final Provider<Navigator2> errorPresenterProvider;
 
-    private final j_2<AccountTracker> eventTrackerProvider;
+    private final Provider<AccountTracker> eventTrackerProvider;
 
-    private final j_2<TrackingPayload> crashReporterProvider;
+    private final Provider<TrackingPayload> crashReporterProvider;
 
-    private ErrorHandlerImplFactory(j_2<AccountRepository> navigatorProvider,
-                                   j_2<PasswordResetDialogArgs> bundleFactoryProvider,
-                                   j_2<SignInMediator> cartMediatorProvider,
-                                   j_2<KeyboardManager> keyboardManagerProvider,
-                                   j_2<Navigator2> errorPresenterProvider,
-                                   j_2<AccountTracker> eventTrackerProvider,
-                                   j_2<TrackingPayload> crashReporterProvider) {
+    private ErrorHandlerImplFactory(Provider<AccountRepository> navigatorProvider,
+                                   Provider<PasswordResetDialogArgs> bundleFactoryProvider,
+                                   Provider<SignInMediator> cartMediatorProvider,
+                                   Provider<KeyboardManager> keyboardManagerProvider,
+                                   Provider<Navigator2> errorPresenterProvider,
+                                   Provider<AccountTracker> eventTrackerProvider,
+                                   Provider<TrackingPayload> crashReporterProvider) {
         this.navigatorProvider = navigatorProvider;
         this.bundleFactoryProvider = bundleFactoryProvider;
         this.cartMediatorProvider = cartMediatorProvider;
@@ -58,7 +58,7 @@ public final class ErrorHandlerImplFactory implements e_2<ErrorHandlerImpl> {
     /**
      * Keeps the providers themselves, so no dependency is resolved until get() is called.
      */
-    public static ErrorHandlerImplFactory create(j_2<AccountRepository> navigatorProvider, j_2<PasswordResetDialogArgs> bundleFactoryProvider, j_2<SignInMediator> cartMediatorProvider, j_2<KeyboardManager> keyboardManagerProvider, j_2<Navigator2> errorPresenterProvider, j_2<AccountTracker> eventTrackerProvider, j_2<TrackingPayload> crashReporterProvider) {
+    public static ErrorHandlerImplFactory create(Provider<AccountRepository> navigatorProvider, Provider<PasswordResetDialogArgs> bundleFactoryProvider, Provider<SignInMediator> cartMediatorProvider, Provider<KeyboardManager> keyboardManagerProvider, Provider<Navigator2> errorPresenterProvider, Provider<AccountTracker> eventTrackerProvider, Provider<TrackingPayload> crashReporterProvider) {
         return new ErrorHandlerImplFactory(navigatorProvider, bundleFactoryProvider, cartMediatorProvider, keyboardManagerProvider, errorPresenterProvider, eventTrackerProvider, crashReporterProvider);
     }
 

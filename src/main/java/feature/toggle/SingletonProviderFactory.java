@@ -1,11 +1,11 @@
 package feature.toggle;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Shared factory; each get() still builds a new NeverEnabledToggle.
  */
-public final class SingletonProviderFactory implements e_2<NeverEnabledToggle> {
+public final class SingletonProviderFactory implements Factory<NeverEnabledToggle> {
     public static SingletonProviderFactory getInstance() {
         return InstanceHolder.INSTANCE;
     }

@@ -2,8 +2,8 @@ package image.sampling;
 
 import app.dranebex.TargetSizeStore;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces PageSizeCalculator instances from the provided size store.

@@ -5,14 +5,14 @@ import android.content.Context;
 /**
  * Supplies the accent color int, resolved from the Context on every get().
  */
-public final class AccentColorFactory implements inject.Factory<Integer> {
-  private final inject.Provider<Context> provider;
+public final class AccentColorFactory implements dagger.internal.Factory<Integer> {
+  private final dagger.internal.Provider<Context> provider;
 
-  private AccentColorFactory(final inject.Provider<Context> provider) {
+  private AccentColorFactory(final dagger.internal.Provider<Context> provider) {
     this.provider = provider;
   }
 
-  public static AccentColorFactory create(final inject.Provider<Context> provider) {
+  public static AccentColorFactory create(final dagger.internal.Provider<Context> provider) {
     return new AccentColorFactory(provider);
   }
 

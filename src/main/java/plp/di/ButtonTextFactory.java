@@ -5,20 +5,20 @@ import android.content.Context;
 /**
  * Supplies the button text string, looked up from the Context on every get().
  */
-public final class ButtonTextFactory implements inject.Factory<String> {
-  private final inject.Provider<Context> provider;
+public final class ButtonTextFactory implements dagger.internal.Factory<String> {
+  private final dagger.internal.Provider<Context> provider;
 
-  private ButtonTextFactory(final inject.Provider<Context> provider) {
+  private ButtonTextFactory(final dagger.internal.Provider<Context> provider) {
     this.provider = provider;
   }
 
-  public static ButtonTextFactory create(final inject.Provider<Context> provider) {
+  public static ButtonTextFactory create(final dagger.internal.Provider<Context> provider) {
     return new ButtonTextFactory(provider);
   }
 
   public static String provideButtonText(final Context context) {
     // A null string from resources throws here rather than propagating.
-    return inject.Preconditions.checkNotNull(PlpConfig.getButtonText(context));
+    return dagger.internal.Preconditions.checkNotNull(PlpConfig.getButtonText(context));
   }
 
   @Override

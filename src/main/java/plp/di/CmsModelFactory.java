@@ -5,20 +5,20 @@ import app.plp2.ProductListPresenter;
 /**
  * Exposes the product list presenter as a StateListener through PlpSource.asStateListener.
  */
-public final class CmsModelFactory implements inject.Factory<com.evtetra.cms.StateListener> {
-  private final inject.Provider<ProductListPresenter> provider;
+public final class CmsModelFactory implements dagger.internal.Factory<com.evtetra.cms.StateListener> {
+  private final dagger.internal.Provider<ProductListPresenter> provider;
 
-  private CmsModelFactory(final inject.Provider<ProductListPresenter> provider) {
+  private CmsModelFactory(final dagger.internal.Provider<ProductListPresenter> provider) {
     this.provider = provider;
   }
 
-  public static CmsModelFactory create(final inject.Provider<ProductListPresenter> provider) {
+  public static CmsModelFactory create(final dagger.internal.Provider<ProductListPresenter> provider) {
     return new CmsModelFactory(provider);
   }
 
   public static com.evtetra.cms.StateListener provideCmsModel(final ProductListPresenter presenter) {
     // Throws if the adaptation yields null, so consumers never receive a null listener.
-    return inject.Preconditions.checkNotNull(PlpSource.asStateListener(presenter));
+    return dagger.internal.Preconditions.checkNotNull(PlpSource.asStateListener(presenter));
   }
 
   @Override

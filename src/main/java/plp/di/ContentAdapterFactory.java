@@ -5,17 +5,17 @@ import content.ContentAdapter;
 /**
  * Exposes the provided ContentAdapter as a StateListener.
  */
-public final class ContentAdapterFactory implements inject.Factory<com.evtetra.cms.StateListener> {
-  private final inject.Provider<ContentAdapter> provider;
+public final class ContentAdapterFactory implements dagger.internal.Factory<com.evtetra.cms.StateListener> {
+  private final dagger.internal.Provider<ContentAdapter> provider;
 
   private ContentAdapterFactory(
-      final inject.Provider<ContentAdapter> provider
+      final dagger.internal.Provider<ContentAdapter> provider
   ) {
     this.provider = provider;
   }
 
   public static ContentAdapterFactory create(
-      final inject.Provider<ContentAdapter> provider
+      final dagger.internal.Provider<ContentAdapter> provider
   ) {
     return new ContentAdapterFactory(provider);
   }
@@ -24,7 +24,7 @@ public final class ContentAdapterFactory implements inject.Factory<com.evtetra.c
       final ContentAdapter contentAdapter
   ) {
     // The adapter is returned unchanged; a null adapter from the provider throws here.
-    return inject.Preconditions.checkNotNull(ContentAdapterHolder.adapt(contentAdapter));
+    return dagger.internal.Preconditions.checkNotNull(ContentAdapterHolder.adapt(contentAdapter));
   }
 
   @Override

@@ -5,20 +5,20 @@ import decoration.DecorationListener;
 /**
  * Exposes the provided DecorationListener as a StateListener.
  */
-public final class DecorationFactory implements inject.Factory<com.evtetra.cms.StateListener> {
-  private final inject.Provider<DecorationListener> provider;
+public final class DecorationFactory implements dagger.internal.Factory<com.evtetra.cms.StateListener> {
+  private final dagger.internal.Provider<DecorationListener> provider;
 
-  private DecorationFactory(final inject.Provider<DecorationListener> provider) {
+  private DecorationFactory(final dagger.internal.Provider<DecorationListener> provider) {
     this.provider = provider;
   }
 
-  public static DecorationFactory create(final inject.Provider<DecorationListener> provider) {
+  public static DecorationFactory create(final dagger.internal.Provider<DecorationListener> provider) {
     return new DecorationFactory(provider);
   }
 
   public static com.evtetra.cms.StateListener provideDecoration(final DecorationListener decorationListener) {
     // The listener is returned unchanged; a null listener from the provider throws here.
-    return inject.Preconditions.checkNotNull(DecorationModule.adapt(decorationListener));
+    return dagger.internal.Preconditions.checkNotNull(DecorationModule.adapt(decorationListener));
   }
 
   @Override

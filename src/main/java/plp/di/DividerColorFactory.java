@@ -5,14 +5,14 @@ import android.content.Context;
 /**
  * Supplies the divider color int, resolved from the Context on every get().
  */
-public final class DividerColorFactory implements inject.Factory<Integer> {
-  private final inject.Provider<Context> provider;
+public final class DividerColorFactory implements dagger.internal.Factory<Integer> {
+  private final dagger.internal.Provider<Context> provider;
 
-  private DividerColorFactory(final inject.Provider<Context> provider) {
+  private DividerColorFactory(final dagger.internal.Provider<Context> provider) {
     this.provider = provider;
   }
 
-  public static DividerColorFactory create(final inject.Provider<Context> provider) {
+  public static DividerColorFactory create(final dagger.internal.Provider<Context> provider) {
     return new DividerColorFactory(provider);
   }
 

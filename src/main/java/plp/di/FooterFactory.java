@@ -3,7 +3,7 @@ package plp.di;
 /**
  * Supplies the footer text held by the given PlpConfig.
  */
-public final class FooterFactory implements inject.Factory<String> {
+public final class FooterFactory implements dagger.internal.Factory<String> {
   private final PlpConfig config;
 
   private FooterFactory(final PlpConfig config) {
@@ -16,7 +16,7 @@ public final class FooterFactory implements inject.Factory<String> {
 
   public static String provideFooter(final PlpConfig instance) {
     // Throws when a constructor stored null for the footer; the default is an empty string.
-    return inject.Preconditions.checkNotNull(instance.getFooter());
+    return dagger.internal.Preconditions.checkNotNull(instance.getFooter());
   }
 
   @Override

@@ -5,14 +5,14 @@ import android.content.Context;
 /**
  * Supplies the highlight color int, resolved from the Context on every get().
  */
-public final class HighlightColorFactory implements inject.Factory<Integer> {
-  private final inject.Provider<Context> provider;
+public final class HighlightColorFactory implements dagger.internal.Factory<Integer> {
+  private final dagger.internal.Provider<Context> provider;
 
-  private HighlightColorFactory(final inject.Provider<Context> provider) {
+  private HighlightColorFactory(final dagger.internal.Provider<Context> provider) {
     this.provider = provider;
   }
 
-  public static HighlightColorFactory create(final inject.Provider<Context> provider) {
+  public static HighlightColorFactory create(final dagger.internal.Provider<Context> provider) {
     return new HighlightColorFactory(provider);
   }
 

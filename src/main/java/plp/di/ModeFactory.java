@@ -3,7 +3,7 @@ package plp.di;
 /**
  * Supplies the mode string held by the given PlpConfig.
  */
-public final class ModeFactory implements inject.Factory<String> {
+public final class ModeFactory implements dagger.internal.Factory<String> {
   private final PlpConfig config;
 
   private ModeFactory(PlpConfig config) {
@@ -16,7 +16,7 @@ public final class ModeFactory implements inject.Factory<String> {
 
   public static String provideMode(final PlpConfig instance) {
     // Throws when a constructor stored null for the mode; the default is "DIRECT".
-    return inject.Preconditions.checkNotNull(instance.getMode());
+    return dagger.internal.Preconditions.checkNotNull(instance.getMode());
   }
 
   @Override

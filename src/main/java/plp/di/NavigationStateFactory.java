@@ -6,7 +6,7 @@ import com.evtetra.common.model.bo.productlist.NavigationState;
  * Supplies the navigation state held by the given PlpSource; each get() reads it afresh rather
  * than caching it.
  */
-public final class NavigationStateFactory implements inject.Factory<NavigationState> {
+public final class NavigationStateFactory implements dagger.internal.Factory<NavigationState> {
   private final PlpSource provider;
 
   private NavigationStateFactory(final PlpSource provider) {
@@ -19,7 +19,7 @@ public final class NavigationStateFactory implements inject.Factory<NavigationSt
 
   public static NavigationState provideNavigationState(final PlpSource instance) {
     // Fails fast with an exception when the source has no navigation state.
-    return inject.Preconditions.checkNotNull(instance.getNavigationState());
+    return dagger.internal.Preconditions.checkNotNull(instance.getNavigationState());
   }
 
   @Override

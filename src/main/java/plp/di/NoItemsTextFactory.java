@@ -5,20 +5,20 @@ import android.content.Context;
 /**
  * Supplies the no-items text string, looked up from the Context on every get().
  */
-public final class NoItemsTextFactory implements inject.Factory<String> {
-  private final inject.Provider<Context> provider;
+public final class NoItemsTextFactory implements dagger.internal.Factory<String> {
+  private final dagger.internal.Provider<Context> provider;
 
-  private NoItemsTextFactory(final inject.Provider<Context> provider) {
+  private NoItemsTextFactory(final dagger.internal.Provider<Context> provider) {
     this.provider = provider;
   }
 
-  public static NoItemsTextFactory create(final inject.Provider<Context> provider) {
+  public static NoItemsTextFactory create(final dagger.internal.Provider<Context> provider) {
     return new NoItemsTextFactory(provider);
   }
 
   public static String provideNoItemsText(final Context context) {
     // A null string from resources throws here rather than propagating.
-    return inject.Preconditions.checkNotNull(PlpConfig.getNoItemsText(context));
+    return dagger.internal.Preconditions.checkNotNull(PlpConfig.getNoItemsText(context));
   }
 
   @Override

@@ -3,7 +3,7 @@ package plp.di;
 /**
  * Stateless, so one shared instance serves every caller.
  */
-public final class PromoHiddenFactory implements inject.Factory<Boolean> {
+public final class PromoHiddenFactory implements dagger.internal.Factory<Boolean> {
   public static PromoHiddenFactory create() {
     // The holder class is loaded, and the instance created, on first use only.
     return SingletonHolder.INSTANCE;

@@ -3,7 +3,7 @@ package plp.di;
 /**
  * Stateless, so one shared instance serves every caller.
  */
-public final class PromoShownFactory implements inject.Factory<Boolean> {
+public final class PromoShownFactory implements dagger.internal.Factory<Boolean> {
   public static PromoShownFactory create() {
     // The holder class defers creating the instance until first use.
     return SingletonHolder.INSTANCE;

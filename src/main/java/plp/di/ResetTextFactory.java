@@ -2,19 +2,19 @@ package plp.di;
 
 import android.content.Context;
 
-public final class ResetTextFactory implements inject.Factory<String> {
-  private final inject.Provider<Context> provider;
+public final class ResetTextFactory implements dagger.internal.Factory<String> {
+  private final dagger.internal.Provider<Context> provider;
 
-  private ResetTextFactory(final inject.Provider<Context> provider) {
+  private ResetTextFactory(final dagger.internal.Provider<Context> provider) {
     this.provider = provider;
   }
 
-  public static ResetTextFactory create(final inject.Provider<Context> provider) {
+  public static ResetTextFactory create(final dagger.internal.Provider<Context> provider) {
     return new ResetTextFactory(provider);
   }
 
   public static String provideResetText(final Context context) {
-    return inject.Preconditions.checkNotNull(PlpConfig.getResetText(context));
+    return dagger.internal.Preconditions.checkNotNull(PlpConfig.getResetText(context));
   }
 
   @Override

@@ -9,24 +9,24 @@ import util.query.RegexMatcher;
  * Builds a ProductResolver from the config, a Context and a RegexMatcher; each get() creates a new
  * SearchRedirectResolver.
  */
-public final class SectionProviderFactory implements inject.Factory<ProductResolver> {
+public final class SectionProviderFactory implements dagger.internal.Factory<ProductResolver> {
   private final PlpConfig config;
 
-  private final inject.Provider<Context> contextProvider;
+  private final dagger.internal.Provider<Context> contextProvider;
 
-  private final inject.Provider<RegexMatcher> dataSourceProvider;
+  private final dagger.internal.Provider<RegexMatcher> dataSourceProvider;
 
   private SectionProviderFactory(final PlpConfig config,
-                                 final inject.Provider<Context> contextProvider,
-                                 final inject.Provider<RegexMatcher> dataSourceProvider) {
+                                 final dagger.internal.Provider<Context> contextProvider,
+                                 final dagger.internal.Provider<RegexMatcher> dataSourceProvider) {
     this.config = config;
     this.contextProvider = contextProvider;
     this.dataSourceProvider = dataSourceProvider;
   }
 
   public static SectionProviderFactory create(final PlpConfig config,
-                                              final inject.Provider<Context> contextProvider,
-                                              final inject.Provider<RegexMatcher> dataSourceProvider) {
+                                              final dagger.internal.Provider<Context> contextProvider,
+                                              final dagger.internal.Provider<RegexMatcher> dataSourceProvider) {
     return new SectionProviderFactory(config, contextProvider, dataSourceProvider);
   }
 
@@ -34,7 +34,7 @@ public final class SectionProviderFactory implements inject.Factory<ProductResol
                                                        final Context context,
                                                        final RegexMatcher dataSource) {
     // Delegates to the config instance and rejects a null result with an exception.
-    return inject.Preconditions.checkNotNull(instance.createSectionProvider(context, dataSource));
+    return dagger.internal.Preconditions.checkNotNull(instance.createSectionProvider(context, dataSource));
   }
 
   @Override

@@ -5,14 +5,14 @@ import android.content.Context;
 /**
  * Supplies the medium spacing in pixels from the Context's dimension resources.
  */
-public final class SpacingMediumFactory implements inject.Factory<Integer> {
-  private final inject.Provider<Context> provider;
+public final class SpacingMediumFactory implements dagger.internal.Factory<Integer> {
+  private final dagger.internal.Provider<Context> provider;
 
-  private SpacingMediumFactory(final inject.Provider<Context> provider) {
+  private SpacingMediumFactory(final dagger.internal.Provider<Context> provider) {
     this.provider = provider;
   }
 
-  public static SpacingMediumFactory create(final inject.Provider<Context> provider) {
+  public static SpacingMediumFactory create(final dagger.internal.Provider<Context> provider) {
     return new SpacingMediumFactory(provider);
   }
 

@@ -5,14 +5,14 @@ import android.content.Context;
 /**
  * Supplies the small spacing in pixels from the Context's dimension resources.
  */
-public final class SpacingSmallFactory implements inject.Factory<Integer> {
-  private final inject.Provider<Context> provider;
+public final class SpacingSmallFactory implements dagger.internal.Factory<Integer> {
+  private final dagger.internal.Provider<Context> provider;
 
-  private SpacingSmallFactory(final inject.Provider<Context> provider) {
+  private SpacingSmallFactory(final dagger.internal.Provider<Context> provider) {
     this.provider = provider;
   }
 
-  public static SpacingSmallFactory create(final inject.Provider<Context> provider) {
+  public static SpacingSmallFactory create(final dagger.internal.Provider<Context> provider) {
     return new SpacingSmallFactory(provider);
   }
 

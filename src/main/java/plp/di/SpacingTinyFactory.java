@@ -5,14 +5,14 @@ import android.content.Context;
 /**
  * Supplies the tiny spacing in pixels from the Context's dimension resources.
  */
-public final class SpacingTinyFactory implements inject.Factory<Integer> {
-  private final inject.Provider<Context> provider;
+public final class SpacingTinyFactory implements dagger.internal.Factory<Integer> {
+  private final dagger.internal.Provider<Context> provider;
 
-  private SpacingTinyFactory(final inject.Provider<Context> provider) {
+  private SpacingTinyFactory(final dagger.internal.Provider<Context> provider) {
     this.provider = provider;
   }
 
-  public static SpacingTinyFactory create(final inject.Provider<Context> provider) {
+  public static SpacingTinyFactory create(final dagger.internal.Provider<Context> provider) {
     return new SpacingTinyFactory(provider);
   }
 

@@ -1,7 +1,7 @@
 package plp.refine;
 
-import yq0.Factory;
-import yq0.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Passes the provider itself, not an instance, to each new presenter.
@@ -17,7 +17,7 @@ public final class EventBusPresenterFactory implements Factory<EventBusPresenter
     return new EventBusPresenterFactory(eventBusProvider);
   }
 
-  public static EventBusPresenter newInstance(lv0.Provider<b11.EventBus> eventBus) {
+  public static EventBusPresenter newInstance(javax.inject.Provider<b11.EventBus> eventBus) {
     return new EventBusPresenter(eventBus);
   }
 

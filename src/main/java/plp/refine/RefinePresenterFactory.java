@@ -5,8 +5,8 @@ import com.evtetra.cms.CmsPresenter;
 import com.evtetra.common.accessibility.ContentDescriptionCreator;
 import com.evtetra.common.utils.BottomNavigationBarManager;
 import util.query.SearchFeatureChecker;
-import yq0.Factory;
-import yq0.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Every get() call reads each provider again and builds a new presenter.

@@ -2,7 +2,7 @@ package productdetail.messages
 
 import app.product2.OptionSelectionModel
 import app.product2.ProductModel
-import inject.Provider
+import javax.inject.Provider
 
 class MessagesFactoryImpl(
     private val messagesDataSourceBuilder: Provider<MessageListBuilder>

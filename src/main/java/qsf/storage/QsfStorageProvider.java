@@ -2,8 +2,8 @@ package qsf.storage;
 
 import android.content.SharedPreferences;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 public final class QsfStorageProvider implements Factory<SharedPreferencesBasedQsfStorage> {
   private final Provider<SharedPreferences> preferencesProvider;

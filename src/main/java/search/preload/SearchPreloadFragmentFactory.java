@@ -3,7 +3,7 @@ package search.preload;
 /**
  * Returns a new SearchPreloadFragment on every get call; only the factory is a singleton.
  */
-public final class SearchPreloadFragmentFactory implements yq0.e_2<SearchPreloadFragment> {
+public final class SearchPreloadFragmentFactory implements dagger.internal.Factory<SearchPreloadFragment> {
   @Override
   public SearchPreloadFragment get() {
     return create();

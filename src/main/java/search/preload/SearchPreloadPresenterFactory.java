@@ -12,21 +12,21 @@ import ui.dialogs.DialogPresenter;
  * Provider that creates a new SearchPreloadPresenter on each get call, pulling every dependency
  * from its provider at that moment.
  */
-public final class SearchPreloadPresenterFactory implements yq0.e_2<SearchPreloadPresenter> {
-  private final yq0.j_2<ViewCallback> eventsProvider;
+public final class SearchPreloadPresenterFactory implements dagger.internal.Factory<SearchPreloadPresenter> {
+  private final dagger.internal.Provider<ViewCallback> eventsProvider;
 
-  private final yq0.j_2<DataLoader<BreadcrumbData, ContentRequest>> useCaseProvider;
+  private final dagger.internal.Provider<DataLoader<BreadcrumbData, ContentRequest>> useCaseProvider;
 
-  private final yq0.j_2<PreloadState> preloadStateProvider;
+  private final dagger.internal.Provider<PreloadState> preloadStateProvider;
 
-  private final yq0.j_2<DialogPresenter> metricsProvider;
+  private final dagger.internal.Provider<DialogPresenter> metricsProvider;
 
-  private final yq0.j_2<SearchAnalytics> searchFeaturesProvider;
+  private final dagger.internal.Provider<SearchAnalytics> searchFeaturesProvider;
 
-  private SearchPreloadPresenterFactory(yq0.j_2<ViewCallback> eventsProvider,
-      yq0.j_2<DataLoader<BreadcrumbData, ContentRequest>> useCaseProvider,
-      yq0.j_2<PreloadState> preloadStateProvider, yq0.j_2<DialogPresenter> metricsProvider,
-      yq0.j_2<SearchAnalytics> searchFeaturesProvider) {
+  private SearchPreloadPresenterFactory(dagger.internal.Provider<ViewCallback> eventsProvider,
+      dagger.internal.Provider<DataLoader<BreadcrumbData, ContentRequest>> useCaseProvider,
+      dagger.internal.Provider<PreloadState> preloadStateProvider, dagger.internal.Provider<DialogPresenter> metricsProvider,
+      dagger.internal.Provider<SearchAnalytics> searchFeaturesProvider) {
     this.eventsProvider = eventsProvider;
     this.useCaseProvider = useCaseProvider;
     this.preloadStateProvider = preloadStateProvider;
@@ -41,10 +41,10 @@ public final class SearchPreloadPresenterFactory implements yq0.e_2<SearchPreloa
     return newInstance(eventsProvider.get(), useCaseProvider.get(), preloadStateProvider.get(), metricsProvider.get(), searchFeaturesProvider.get());
   }
 
-  public static SearchPreloadPresenterFactory create(yq0.j_2<ViewCallback> eventsProvider,
-      yq0.j_2<DataLoader<BreadcrumbData, ContentRequest>> useCaseProvider,
-      yq0.j_2<PreloadState> preloadStateProvider, yq0.j_2<DialogPresenter> metricsProvider,
-      yq0.j_2<SearchAnalytics> searchFeaturesProvider) {
+  public static SearchPreloadPresenterFactory create(dagger.internal.Provider<ViewCallback> eventsProvider,
+      dagger.internal.Provider<DataLoader<BreadcrumbData, ContentRequest>> useCaseProvider,
+      dagger.internal.Provider<PreloadState> preloadStateProvider, dagger.internal.Provider<DialogPresenter> metricsProvider,
+      dagger.internal.Provider<SearchAnalytics> searchFeaturesProvider) {
     return new SearchPreloadPresenterFactory(eventsProvider, useCaseProvider, preloadStateProvider, metricsProvider, searchFeaturesProvider);
   }
 

@@ -10,12 +10,12 @@ import app.module.ViewBinder;
  * Builds a preload screen by joining a new presenter and view from the providers.
  */
 public class SearchPreloadScreenFactory implements ViewBinder<SearchPreloadFragment,SearchPreloadParams> {
-  private final lv0.a_2<SearchPreloadPresenter> presenterProvider;
+  private final javax.inject.Provider<SearchPreloadPresenter> presenterProvider;
 
-  private final lv0.a_2<SearchPreloadFragment> viewProvider;
+  private final javax.inject.Provider<SearchPreloadFragment> viewProvider;
 
-  SearchPreloadScreenFactory(lv0.a_2<SearchPreloadPresenter> presenterProvider,
-      lv0.a_2<SearchPreloadFragment> viewProvider) {
+  SearchPreloadScreenFactory(javax.inject.Provider<SearchPreloadPresenter> presenterProvider,
+      javax.inject.Provider<SearchPreloadFragment> viewProvider) {
     this.presenterProvider = presenterProvider;
     this.viewProvider = viewProvider;
   }

@@ -4,13 +4,13 @@ package search.preload;
  * Provider of screen factories. It passes its providers through, so each get call returns a new
  * SearchPreloadScreenFactory.
  */
-public final class SearchPreloadScreenFactoryFactory implements yq0.e_2<SearchPreloadScreenFactory> {
-  private final yq0.j_2<SearchPreloadPresenter> presenterProvider;
+public final class SearchPreloadScreenFactoryFactory implements dagger.internal.Factory<SearchPreloadScreenFactory> {
+  private final dagger.internal.Provider<SearchPreloadPresenter> presenterProvider;
 
-  private final yq0.j_2<SearchPreloadFragment> viewProvider;
+  private final dagger.internal.Provider<SearchPreloadFragment> viewProvider;
 
-  private SearchPreloadScreenFactoryFactory(yq0.j_2<SearchPreloadPresenter> presenterProvider,
-      yq0.j_2<SearchPreloadFragment> viewProvider) {
+  private SearchPreloadScreenFactoryFactory(dagger.internal.Provider<SearchPreloadPresenter> presenterProvider,
+      dagger.internal.Provider<SearchPreloadFragment> viewProvider) {
     this.presenterProvider = presenterProvider;
     this.viewProvider = viewProvider;
   }
@@ -21,8 +21,8 @@ public final class SearchPreloadScreenFactoryFactory implements yq0.e_2<SearchPr
   }
 
   public static SearchPreloadScreenFactoryFactory create(
-      yq0.j_2<SearchPreloadPresenter> presenterProvider,
-      yq0.j_2<SearchPreloadFragment> viewProvider) {
+      dagger.internal.Provider<SearchPreloadPresenter> presenterProvider,
+      dagger.internal.Provider<SearchPreloadFragment> viewProvider) {
     return new SearchPreloadScreenFactoryFactory(presenterProvider, viewProvider);
   }
 
@@ -31,8 +31,8 @@ public final class SearchPreloadScreenFactoryFactory implements yq0.e_2<SearchPr
    * those fields in here.
    */
   public static SearchPreloadScreenFactory newInstance(
-      lv0.a_2<SearchPreloadPresenter> presenterProvider,
-      lv0.a_2<SearchPreloadFragment> viewProvider) {
+      javax.inject.Provider<SearchPreloadPresenter> presenterProvider,
+      javax.inject.Provider<SearchPreloadFragment> viewProvider) {
     return new SearchPreloadScreenFactory(presenterProvider, viewProvider);
   }
 }

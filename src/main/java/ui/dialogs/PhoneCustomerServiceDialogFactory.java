@@ -5,21 +5,21 @@ import android.app.Activity;
 import com.evtetra.common.appsettings.SettingsRegistry;
 import com.evtetra.common.utils.dialogfactory.DialogFactory;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider-based factory: get() reads all three providers on every call, so each call builds a new
  * dialog.
  */
-public final class PhoneCustomerServiceDialogFactory implements e_2<PhoneCustomerServiceDialog> {
-  private final j_2<Activity> activityProvider;
+public final class PhoneCustomerServiceDialogFactory implements Factory<PhoneCustomerServiceDialog> {
+  private final Provider<Activity> activityProvider;
 
-  private final j_2<DialogFactory> dialogFactoryProvider;
+  private final Provider<DialogFactory> dialogFactoryProvider;
 
-  private final j_2<SettingsRegistry> settingsRegistryProvider;
+  private final Provider<SettingsRegistry> settingsRegistryProvider;
 
-  private PhoneCustomerServiceDialogFactory(j_2<Activity> activityProvider, j_2<DialogFactory> dialogFactoryProvider, j_2<SettingsRegistry> settingsRegistryProvider) {
+  private PhoneCustomerServiceDialogFactory(Provider<Activity> activityProvider, Provider<DialogFactory> dialogFactoryProvider, Provider<SettingsRegistry> settingsRegistryProvider) {
     this.activityProvider = activityProvider;
     this.dialogFactoryProvider = dialogFactoryProvider;
     this.settingsRegistryProvider = settingsRegistryProvider;
@@ -30,7 +30,7 @@ public final class PhoneCustomerServiceDialogFactory implements e_2<PhoneCustome
     return new PhoneCustomerServiceDialog(activityProvider.get(), dialogFactoryProvider.get(), settingsRegistryProvider.get());
   }
 
-  public static PhoneCustomerServiceDialogFactory create(j_2<Activity> activityProvider, j_2<DialogFactory> dialogFactoryProvider, j_2<SettingsRegistry> settingsRegistryProvider) {
+  public static PhoneCustomerServiceDialogFactory create(Provider<Activity> activityProvider, Provider<DialogFactory> dialogFactoryProvider, Provider<SettingsRegistry> settingsRegistryProvider) {
       return new PhoneCustomerServiceDialogFactory(activityProvider, dialogFactoryProvider, settingsRegistryProvider);
   }
 

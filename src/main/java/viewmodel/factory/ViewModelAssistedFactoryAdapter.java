@@ -4,8 +4,8 @@ import androidx.lifecycle.i0_2;
 
 import com.evtetra.common.helpers.viewmodelfactory.ViewModelAssistedFactory;
 
-import inject.Provider;
-import inject.ScopedProvider;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Wraps the provider so it can be used as a ViewModelAssistedFactory.
@@ -14,11 +14,11 @@ public final class ViewModelAssistedFactoryAdapter implements ViewModelAssistedF
     private final ViewModelAssistedFactoryProvider delegate;
 
     /**
-     * Each call builds a new adapter, wrapped in a ScopedProvider, so within one scope the same
+     * Each call builds a new adapter, wrapped in a InstanceFactory, so within one scope the same
      * adapter is handed out every time.
      */
     public static Provider<Object> newInstance(ViewModelAssistedFactoryProvider delegate) {
-        return ScopedProvider.of(new ViewModelAssistedFactoryAdapter(delegate));
+        return InstanceFactory.create(new ViewModelAssistedFactoryAdapter(delegate));
     }
 
     ViewModelAssistedFactoryAdapter(ViewModelAssistedFactoryProvider delegate) {

@@ -32,7 +32,7 @@ internal class AdobeActivityLifecycleCallbacks(
     private val analyticsCommon: CheckoutEventHandler,
     private val analyticsLifecycleCampaignIdExtractor: CampaignIdExtractor,
     private val campaignIdStorage: Storage<String>,
-    private val userAttributesAnalyticsModelBuilderProvider: lv0.a_2<UserAttributesAnalyticsBuilder>,
+    private val userAttributesAnalyticsModelBuilderProvider: javax.inject.Provider<UserAttributesAnalyticsBuilder>,
     private val previousPageNameProvider: PreviousPageNameProvider,
     private val userAttributesEnabled: Boolean,
     private val campaignTrackingEnabled: Boolean,

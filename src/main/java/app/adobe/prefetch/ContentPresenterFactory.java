@@ -2,31 +2,31 @@ package app.adobe.prefetch;
 
 import abtest.MboxClient;
 import com.evtetra.common.utils.scheduler.SchedulerProvider;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new WelteRenVariantFlags on every get(); all three dependencies are pulled from
  * their providers at that moment, so scoping is decided by the providers, not here.
  */
-public final class ContentPresenterFactory implements e_2<WelteRenVariantFlags> {
-    private final j_2<WelteRenExperienceInteractor> welteRenInteractorProvider;
+public final class ContentPresenterFactory implements Factory<WelteRenVariantFlags> {
+    private final Provider<WelteRenExperienceInteractor> welteRenInteractorProvider;
 
-    private final j_2<MboxClient> mboxClientProvider;
+    private final Provider<MboxClient> mboxClientProvider;
 
-    private final j_2<SchedulerProvider> schedulerProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
     private ContentPresenterFactory(
-            j_2<WelteRenExperienceInteractor> welteRenInteractorProvider,
-            j_2<MboxClient> mboxClientProvider, j_2<SchedulerProvider> schedulerProvider) {
+            Provider<WelteRenExperienceInteractor> welteRenInteractorProvider,
+            Provider<MboxClient> mboxClientProvider, Provider<SchedulerProvider> schedulerProvider) {
         this.welteRenInteractorProvider = welteRenInteractorProvider;
         this.mboxClientProvider = mboxClientProvider;
         this.schedulerProvider = schedulerProvider;
     }
 
     public static ContentPresenterFactory create(
-            j_2<WelteRenExperienceInteractor> welteRenInteractorProvider,
-            j_2<MboxClient> mboxClientProvider, j_2<SchedulerProvider> schedulerProvider) {
+            Provider<WelteRenExperienceInteractor> welteRenInteractorProvider,
+            Provider<MboxClient> mboxClientProvider, Provider<SchedulerProvider> schedulerProvider) {
         return new ContentPresenterFactory(welteRenInteractorProvider, mboxClientProvider, schedulerProvider);
     }
 

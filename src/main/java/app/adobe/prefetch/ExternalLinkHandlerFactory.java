@@ -2,26 +2,26 @@ package app.adobe.prefetch;
 
 import app.analytics.di2.ErrorAnalyticsEmitter;
 import com.google.gson.Gson;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies WelteRenExperienceParser built from a Gson instance and an error analytics emitter.
  */
-public final class ExternalLinkHandlerFactory implements e_2<WelteRenExperienceParser> {
-    private final j_2<Gson> gsonProvider;
+public final class ExternalLinkHandlerFactory implements Factory<WelteRenExperienceParser> {
+    private final Provider<Gson> gsonProvider;
 
-    private final j_2<ErrorAnalyticsEmitter> errorAnalyticsEmitterProvider;
+    private final Provider<ErrorAnalyticsEmitter> errorAnalyticsEmitterProvider;
 
     private ExternalLinkHandlerFactory(
-            j_2<Gson> gsonProvider, j_2<ErrorAnalyticsEmitter> errorAnalyticsEmitterProvider
+            Provider<Gson> gsonProvider, Provider<ErrorAnalyticsEmitter> errorAnalyticsEmitterProvider
     ) {
         this.gsonProvider = gsonProvider;
         this.errorAnalyticsEmitterProvider = errorAnalyticsEmitterProvider;
     }
 
     public static ExternalLinkHandlerFactory create(
-            j_2<Gson> gsonProvider, j_2<ErrorAnalyticsEmitter> errorAnalyticsEmitterProvider) {
+            Provider<Gson> gsonProvider, Provider<ErrorAnalyticsEmitter> errorAnalyticsEmitterProvider) {
         return new ExternalLinkHandlerFactory(gsonProvider, errorAnalyticsEmitterProvider);
     }
 

@@ -1,27 +1,27 @@
 package app.adobe.prefetch;
 
 import app.adobe.AdobeFeatureFlags;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies WelteRenExperienceInteractorImpl; each get() creates a new interactor from the
  * current feature flags and parser.
  */
-public final class LinkHandlerFactory implements e_2<WelteRenExperienceInteractorImpl> {
-    private final j_2<AdobeFeatureFlags> adobeFeatureFlagsProvider;
+public final class LinkHandlerFactory implements Factory<WelteRenExperienceInteractorImpl> {
+    private final Provider<AdobeFeatureFlags> adobeFeatureFlagsProvider;
 
-    private final j_2<WelteRenExperienceParser> welteRenExperienceParserProvider;
+    private final Provider<WelteRenExperienceParser> welteRenExperienceParserProvider;
 
     private LinkHandlerFactory(
-            j_2<AdobeFeatureFlags> adobeFeatureFlagsProvider,
-            j_2<WelteRenExperienceParser> welteRenExperienceParserProvider) {
+            Provider<AdobeFeatureFlags> adobeFeatureFlagsProvider,
+            Provider<WelteRenExperienceParser> welteRenExperienceParserProvider) {
         this.adobeFeatureFlagsProvider = adobeFeatureFlagsProvider;
         this.welteRenExperienceParserProvider = welteRenExperienceParserProvider;
     }
 
     public static LinkHandlerFactory create(
-            j_2<AdobeFeatureFlags> adobeFeatureFlagsProvider, j_2<WelteRenExperienceParser> welteRenExperienceParserProvider) {
+            Provider<AdobeFeatureFlags> adobeFeatureFlagsProvider, Provider<WelteRenExperienceParser> welteRenExperienceParserProvider) {
         return new LinkHandlerFactory(adobeFeatureFlagsProvider, welteRenExperienceParserProvider);
     }
 

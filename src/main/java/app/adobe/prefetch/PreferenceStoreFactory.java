@@ -1,20 +1,20 @@
 package app.adobe.prefetch;
 
 import android.content.SharedPreferences;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies WelteRenValueStorage backed by the injected SharedPreferences.
  */
-public final class PreferenceStoreFactory implements e_2<WelteRenValueStorage> {
-    private final j_2<SharedPreferences> preferencesProvider;
+public final class PreferenceStoreFactory implements Factory<WelteRenValueStorage> {
+    private final Provider<SharedPreferences> preferencesProvider;
 
-    private PreferenceStoreFactory(j_2<SharedPreferences> preferencesProvider) {
+    private PreferenceStoreFactory(Provider<SharedPreferences> preferencesProvider) {
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static PreferenceStoreFactory create(j_2<SharedPreferences> preferencesProvider) {
+    public static PreferenceStoreFactory create(Provider<SharedPreferences> preferencesProvider) {
         return new PreferenceStoreFactory(preferencesProvider);
     }
 

@@ -1,27 +1,27 @@
 package app.adobe.prefetch;
 
 import java.util.Set;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies WelteRenPrefetcher with the interactor and the set of mbox names to prefetch.
  */
-public final class SchemeFilterFactory implements e_2<WelteRenPrefetcher> {
-    private final j_2<WelteRenExperienceInteractor> welteRenInteractorProvider;
+public final class SchemeFilterFactory implements Factory<WelteRenPrefetcher> {
+    private final Provider<WelteRenExperienceInteractor> welteRenInteractorProvider;
 
-    private final j_2<Set<String>> mboxesProvider;
+    private final Provider<Set<String>> mboxesProvider;
 
     private SchemeFilterFactory(
-            j_2<WelteRenExperienceInteractor> welteRenInteractorProvider,
-            j_2<Set<String>> mboxesProvider) {
+            Provider<WelteRenExperienceInteractor> welteRenInteractorProvider,
+            Provider<Set<String>> mboxesProvider) {
         this.welteRenInteractorProvider = welteRenInteractorProvider;
         this.mboxesProvider = mboxesProvider;
     }
 
     public static SchemeFilterFactory create(
-            j_2<WelteRenExperienceInteractor> welteRenInteractorProvider,
-            j_2<Set<String>> mboxesProvider) {
+            Provider<WelteRenExperienceInteractor> welteRenInteractorProvider,
+            Provider<Set<String>> mboxesProvider) {
         return new SchemeFilterFactory(welteRenInteractorProvider, mboxesProvider);
     }
 

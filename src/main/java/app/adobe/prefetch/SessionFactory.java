@@ -1,20 +1,20 @@
 package app.adobe.prefetch;
 
 import abtest.MboxClient;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies WelteRenSettingsProvider wrapping the mbox client.
  */
-public final class SessionFactory implements e_2<WelteRenSettingsProvider> {
-    private final j_2<MboxClient> mboxClientProvider;
+public final class SessionFactory implements Factory<WelteRenSettingsProvider> {
+    private final Provider<MboxClient> mboxClientProvider;
 
-    private SessionFactory(j_2<MboxClient> mboxClientProvider) {
+    private SessionFactory(Provider<MboxClient> mboxClientProvider) {
         this.mboxClientProvider = mboxClientProvider;
     }
 
-    public static SessionFactory create(j_2<MboxClient> mboxClientProvider) {
+    public static SessionFactory create(Provider<MboxClient> mboxClientProvider) {
         return new SessionFactory(mboxClientProvider);
     }
 

@@ -2,17 +2,17 @@ package app.analytics.adobe2;
 
 import app.analytics15.AdobeAnalytics;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new AdobeAnalyticsTracker around the AdobeAnalytics that provider.get()
  * returns at that call.
  */
-public final class PaymentConfigFactory implements e_2<AdobeAnalyticsTracker> {
-    private final j_2<AdobeAnalytics> provider;
+public final class PaymentConfigFactory implements Factory<AdobeAnalyticsTracker> {
+    private final Provider<AdobeAnalytics> provider;
 
-    private PaymentConfigFactory(j_2<AdobeAnalytics> provider) {
+    private PaymentConfigFactory(Provider<AdobeAnalytics> provider) {
         this.provider = provider;
     }
 
@@ -21,7 +21,7 @@ public final class PaymentConfigFactory implements e_2<AdobeAnalyticsTracker> {
         return createInstance(provider.get());
     }
 
-    public static PaymentConfigFactory create(j_2<AdobeAnalytics> provider) {
+    public static PaymentConfigFactory create(Provider<AdobeAnalytics> provider) {
         return new PaymentConfigFactory(provider);
     }
 

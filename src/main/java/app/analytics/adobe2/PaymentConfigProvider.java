@@ -1,12 +1,12 @@
 package app.analytics.adobe2;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * create() always hands out one shared instance, created when the holder class loads. get() still
  * builds a new DefaultProductAttributeFormatter every time.
  */
-public final class PaymentConfigProvider implements e_2<DefaultProductAttributeFormatter> {
+public final class PaymentConfigProvider implements Factory<DefaultProductAttributeFormatter> {
     @Override
     public DefaultProductAttributeFormatter get() {
         return newInstance();

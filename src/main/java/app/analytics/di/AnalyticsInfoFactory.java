@@ -4,8 +4,8 @@ import app.alerts.CheckoutRequestBuilder;
 import app.analytics.events.AdobeAnalyticsBuilder;
 import app.checkout3.PreviousPageNameProvider;
 import com.evtetra.analytics.CheckoutEventHandler;
-import internal.Factory;
-import internal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Makes a new AnalyticsInfo on every get(). The provider names do not match their types, so go by
@@ -47,7 +47,7 @@ public final class AnalyticsInfoFactory implements Factory<AnalyticsInfo> {
      * then the page-name provider.
      */
     public static AnalyticsInfo newInstance(CheckoutEventHandler analyticsProvider,
-            inject.Provider<AdobeAnalyticsBuilder> infoProvider, inject.Provider<CheckoutRequestBuilder> settingsProvider,
+            javax.inject.Provider<AdobeAnalyticsBuilder> infoProvider, javax.inject.Provider<CheckoutRequestBuilder> settingsProvider,
             PreviousPageNameProvider userProvider) {
         return new AnalyticsInfo(analyticsProvider, infoProvider, settingsProvider, userProvider);
     }

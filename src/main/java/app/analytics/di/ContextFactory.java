@@ -4,8 +4,8 @@ import android.content.Context;
 import app.callbacks.ViewCallback;
 import com.evtetra.cms.CmsPresenter;
 import commerce.CommerceService;
-import internal.Factory;
-import internal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an AppContext per get(). The provider names do not match their types, so go by the types.

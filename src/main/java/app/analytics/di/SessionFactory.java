@@ -4,8 +4,8 @@ import app.converter.BreadcrumbData;
 import app.uri.UrlRequest;
 import com.evtetra.cms.ListenerRegistry;
 import com.evtetra.common.appsettings.SettingsRegistry;
-import internal.Factory;
-import internal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import pr.DataLoader;
 
 /**

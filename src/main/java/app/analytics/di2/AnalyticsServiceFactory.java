@@ -3,28 +3,28 @@ package app.analytics.di2;
 import com.evtetra.analytics.CheckoutEventHandler;
 
 import app.analytics.ErrorEventBuilder;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the analytics service; the checkout handler is resolved at once, the error builder
  * deferred.
  */
-public final class AnalyticsServiceFactory implements e_2<AnalyticsService> {
+public final class AnalyticsServiceFactory implements Factory<AnalyticsService> {
 
-    private final j_2<CheckoutEventHandler> analyticsProvider;
-    private final j_2<ErrorEventBuilder> trackerProvider;
+    private final Provider<CheckoutEventHandler> analyticsProvider;
+    private final Provider<ErrorEventBuilder> trackerProvider;
 
     private AnalyticsServiceFactory(
-        j_2<CheckoutEventHandler> analyticsProvider,
-        j_2<ErrorEventBuilder> trackerLazy) {
+        Provider<CheckoutEventHandler> analyticsProvider,
+        Provider<ErrorEventBuilder> trackerLazy) {
         this.analyticsProvider = analyticsProvider;
         this.trackerProvider = trackerLazy;
     }
 
     public static AnalyticsServiceFactory create(
-        j_2<CheckoutEventHandler> analyticsProvider,
-        j_2<ErrorEventBuilder> trackerLazy) {
+        Provider<CheckoutEventHandler> analyticsProvider,
+        Provider<ErrorEventBuilder> trackerLazy) {
         return new AnalyticsServiceFactory(analyticsProvider, trackerLazy);
     }
 
@@ -32,7 +32,7 @@ public final class AnalyticsServiceFactory implements e_2<AnalyticsService> {
      * The second argument is a lazy handle, so the builder is created only when the service asks
      * for it.
      */
-    public static AnalyticsService newInstance(CheckoutEventHandler analytics, lv0.a_2<ErrorEventBuilder> trackerLazy) {
+    public static AnalyticsService newInstance(CheckoutEventHandler analytics, javax.inject.Provider<ErrorEventBuilder> trackerLazy) {
         return new AnalyticsService(analytics, trackerLazy);
     }
 

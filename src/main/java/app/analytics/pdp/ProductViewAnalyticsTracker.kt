@@ -4,7 +4,7 @@ import analytics.view.createProductSelect
 import analytics.view.createProductView
 import app.analytics.checkout.CheckoutModelFactory
 import app.cms.SoldeLioGenericAnalyticsModel
-import app.inject.Provider
+import javax.inject.Provider
 import app.product2.DisposalDetails
 import app.product2.OrderLine
 import app.product2.ProductKind

@@ -7,7 +7,7 @@ import app.checkout3.AdobeAnalyticsUtils
 import app.checkout3.PreviousPageNameProvider
 import com.evtetra.analytics.CheckoutEventHandler
 import java.util.Locale
-import providers.InstanceProvider
+import javax.inject.Provider
 
 /**
  * Reports Shop Live link clicks, page views and video interactions to the checkout event handler.
@@ -15,10 +15,10 @@ import providers.InstanceProvider
  */
 class ShopLiveAnalyticsTracker(
     private val analyticsCommon: CheckoutEventHandler,
-    private val pageViewAnalyticsModelBuilderProvider: InstanceProvider<CheckoutRequestBuilder>,
+    private val pageViewAnalyticsModelBuilderProvider: Provider<CheckoutRequestBuilder>,
     private val previousPageNameProvider: PreviousPageNameProvider,
     private val adobeAnalyticsUtils: AdobeAnalyticsUtils,
-    private val linkClickAnalyticsModelBuilderProvider: InstanceProvider<AdobeAnalyticsBuilder>
+    private val linkClickAnalyticsModelBuilderProvider: Provider<AdobeAnalyticsBuilder>
 ) {
 
     /**

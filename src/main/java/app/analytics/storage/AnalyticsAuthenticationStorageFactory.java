@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.evtetra.common.utils.encoder.Base64Encoder;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates storages with a caller-supplied SharedPreferences while the encoder and Gson come from
@@ -13,10 +13,10 @@ import lv0.a_2;
  */
 public class AnalyticsAuthenticationStorageFactory
 {
-    private final a_2<Base64Encoder> encoderProvider;
-    private final a_2<Gson> gsonProvider;
+    private final Provider<Base64Encoder> encoderProvider;
+    private final Provider<Gson> gsonProvider;
 
-    public AnalyticsAuthenticationStorageFactory(a_2<Base64Encoder> encoderProvider, a_2<Gson> gsonProvider)
+    public AnalyticsAuthenticationStorageFactory(Provider<Base64Encoder> encoderProvider, Provider<Gson> gsonProvider)
     {
         this.encoderProvider = checkNotNull(encoderProvider, 1);
         this.gsonProvider = checkNotNull(gsonProvider, 2);

@@ -3,34 +3,33 @@ package app.analytics.storage;
 import com.google.gson.Gson;
 import com.evtetra.common.utils.encoder.Base64Encoder;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new factory around the same two providers; nothing here caches the factory.
  */
-public final class AnalyticsAuthenticationStorageFactoryProvider implements e_2<AnalyticsAuthenticationStorageFactory>
+public final class AnalyticsAuthenticationStorageFactoryProvider implements Factory<AnalyticsAuthenticationStorageFactory>
 {
-    private final j_2<Base64Encoder> encoderProvider;
-    private final j_2<Gson> gsonProvider;
+    private final dagger.internal.Provider<Base64Encoder> encoderProvider;
+    private final dagger.internal.Provider<Gson> gsonProvider;
 
-    private AnalyticsAuthenticationStorageFactoryProvider(j_2<Base64Encoder> encoderProvider, j_2<Gson> gsonProvider)
+    private AnalyticsAuthenticationStorageFactoryProvider(dagger.internal.Provider<Base64Encoder> encoderProvider, dagger.internal.Provider<Gson> gsonProvider)
     {
         this.encoderProvider = encoderProvider;
         this.gsonProvider = gsonProvider;
     }
 
-    public static AnalyticsAuthenticationStorageFactoryProvider create(j_2<Base64Encoder> encoderProvider, j_2<Gson> gsonProvider)
+    public static AnalyticsAuthenticationStorageFactoryProvider create(dagger.internal.Provider<Base64Encoder> encoderProvider, dagger.internal.Provider<Gson> gsonProvider)
     {
         return new AnalyticsAuthenticationStorageFactoryProvider(encoderProvider, gsonProvider);
     }
 
     /**
-     * The j_2 providers are passed where a_2 is expected, which relies on j_2 being usable as a_2.
+     * The dagger.internal.Provider providers are passed where Provider is expected, which relies on dagger.internal.Provider being usable as Provider.
      */
-    public static AnalyticsAuthenticationStorageFactory provideFactory(a_2<Base64Encoder> encoderProvider, a_2<Gson> gsonProvider)
+    public static AnalyticsAuthenticationStorageFactory provideFactory(Provider<Base64Encoder> encoderProvider, Provider<Gson> gsonProvider)
     {
         return new AnalyticsAuthenticationStorageFactory(encoderProvider, gsonProvider);
     }

@@ -2,7 +2,7 @@ package app.analytics.tracking
 
 import app.catalog.ProductIdProvider
 import app.criteo.CriteoFeatureConfig
-import app.di.Provider
+import javax.inject.Provider
 import com.evtetra.common.di.ApplicationScope
 
 @ApplicationScope

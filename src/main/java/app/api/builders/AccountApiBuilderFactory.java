@@ -3,22 +3,22 @@ package app.api.builders;
 import app.network.errors.ErrorTransformer;
 import retrofit2.Retrofit;
 import checkout.retry.RetryDecorator;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Despite its name, this factory produces a CheckoutProductApiBuilder from the same three
  * dependencies the sign-in builder uses.
  */
-public final class AccountApiBuilderFactory implements e_2<CheckoutProductApiBuilder> {
-  private final j_2<Retrofit> apiProvider;
+public final class AccountApiBuilderFactory implements Factory<CheckoutProductApiBuilder> {
+  private final Provider<Retrofit> apiProvider;
 
-  private final j_2<RetryDecorator> sessionStoreProvider;
+  private final Provider<RetryDecorator> sessionStoreProvider;
 
-  private final j_2<ErrorTransformer> clientConfigProvider;
+  private final Provider<ErrorTransformer> clientConfigProvider;
 
-  private AccountApiBuilderFactory(j_2<Retrofit> apiProvider,
-      j_2<RetryDecorator> sessionStoreProvider, j_2<ErrorTransformer> clientConfigProvider) {
+  private AccountApiBuilderFactory(Provider<Retrofit> apiProvider,
+      Provider<RetryDecorator> sessionStoreProvider, Provider<ErrorTransformer> clientConfigProvider) {
     this.apiProvider = apiProvider;
     this.sessionStoreProvider = sessionStoreProvider;
     this.clientConfigProvider = clientConfigProvider;
@@ -30,9 +30,9 @@ public final class AccountApiBuilderFactory implements e_2<CheckoutProductApiBui
     return newInstance(apiProvider.get(), sessionStoreProvider.get(), clientConfigProvider.get());
   }
 
-  public static AccountApiBuilderFactory create(j_2<Retrofit> apiProvider,
-      j_2<RetryDecorator> sessionStoreProvider,
-      j_2<ErrorTransformer> clientConfigProvider) {
+  public static AccountApiBuilderFactory create(Provider<Retrofit> apiProvider,
+      Provider<RetryDecorator> sessionStoreProvider,
+      Provider<ErrorTransformer> clientConfigProvider) {
     return new AccountApiBuilderFactory(apiProvider, sessionStoreProvider, clientConfigProvider);
   }
 

@@ -16,45 +16,45 @@ import expiration.TokenExpirationDecorator;
 import resources.Resource;
 import retrofit2.Retrofit;
 import checkout.retry.RetryDecorator;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Injection factory for CartApiBuilder. It keeps eleven providers in the same order as the
  * builder's constructor parameters.
  */
-public final class CartApiBuilderFactory implements e_2<CartApiBuilder> {
-  private final j_2<Retrofit> apiProvider;
+public final class CartApiBuilderFactory implements Factory<CartApiBuilder> {
+  private final Provider<Retrofit> apiProvider;
 
-  private final j_2<RetryDecorator> sessionStoreProvider;
+  private final Provider<RetryDecorator> sessionStoreProvider;
 
-  private final j_2<ErrorTransformer> clientConfigProvider;
+  private final Provider<ErrorTransformer> clientConfigProvider;
 
-  private final j_2<TokenExpirationDecorator> retryPolicyProvider;
+  private final Provider<TokenExpirationDecorator> retryPolicyProvider;
 
-  private final j_2<ErrorCodeResolver> errorCodeResolverProvider;
+  private final Provider<ErrorCodeResolver> errorCodeResolverProvider;
 
-  private final j_2<CartErrorHandler> tokenProviderProvider;
+  private final Provider<CartErrorHandler> tokenProviderProvider;
 
-  private final j_2<Storage<CheckoutBO>> checkoutStorageProvider;
+  private final Provider<Storage<CheckoutBO>> checkoutStorageProvider;
 
-  private final j_2<EtagStore> etagStoreProvider;
+  private final Provider<EtagStore> etagStoreProvider;
 
-  private final j_2<Converter<retrofit2.x_2<CartDto>, Resource<CartBO>>> cartConverterProvider;
+  private final Provider<Converter<retrofit2.x_2<CartDto>, Resource<CartBO>>> cartConverterProvider;
 
-  private final j_2<CheckoutUserSynchronizer> userAttributesProvider;
+  private final Provider<CheckoutUserSynchronizer> userAttributesProvider;
 
-  private final j_2<HeadersCheck> scaChallengeStoreProvider;
+  private final Provider<HeadersCheck> scaChallengeStoreProvider;
 
-  private CartApiBuilderFactory(j_2<Retrofit> apiProvider,
-      j_2<RetryDecorator> sessionStoreProvider, j_2<ErrorTransformer> clientConfigProvider,
-      j_2<TokenExpirationDecorator> retryPolicyProvider,
-      j_2<ErrorCodeResolver> errorCodeResolverProvider,
-      j_2<CartErrorHandler> tokenProviderProvider,
-      j_2<Storage<CheckoutBO>> checkoutStorageProvider, j_2<EtagStore> etagStoreProvider,
-      j_2<Converter<retrofit2.x_2<CartDto>, Resource<CartBO>>> cartConverterProvider,
-      j_2<CheckoutUserSynchronizer> userAttributesProvider,
-      j_2<HeadersCheck> scaChallengeStoreProvider) {
+  private CartApiBuilderFactory(Provider<Retrofit> apiProvider,
+      Provider<RetryDecorator> sessionStoreProvider, Provider<ErrorTransformer> clientConfigProvider,
+      Provider<TokenExpirationDecorator> retryPolicyProvider,
+      Provider<ErrorCodeResolver> errorCodeResolverProvider,
+      Provider<CartErrorHandler> tokenProviderProvider,
+      Provider<Storage<CheckoutBO>> checkoutStorageProvider, Provider<EtagStore> etagStoreProvider,
+      Provider<Converter<retrofit2.x_2<CartDto>, Resource<CartBO>>> cartConverterProvider,
+      Provider<CheckoutUserSynchronizer> userAttributesProvider,
+      Provider<HeadersCheck> scaChallengeStoreProvider) {
     this.apiProvider = apiProvider;
     this.sessionStoreProvider = sessionStoreProvider;
     this.clientConfigProvider = clientConfigProvider;
@@ -75,17 +75,17 @@ public final class CartApiBuilderFactory implements e_2<CartApiBuilder> {
     return newInstance(apiProvider.get(), sessionStoreProvider.get(), clientConfigProvider.get(), retryPolicyProvider.get(), errorCodeResolverProvider.get(), tokenProviderProvider.get(), checkoutStorageProvider.get(), etagStoreProvider.get(), cartConverterProvider.get(), userAttributesProvider.get(), scaChallengeStoreProvider.get());
   }
 
-  public static CartApiBuilderFactory create(j_2<Retrofit> apiProvider,
-      j_2<RetryDecorator> sessionStoreProvider,
-      j_2<ErrorTransformer> clientConfigProvider,
-      j_2<TokenExpirationDecorator> retryPolicyProvider,
-      j_2<ErrorCodeResolver> errorCodeResolverProvider,
-      j_2<CartErrorHandler> tokenProviderProvider,
-      j_2<Storage<CheckoutBO>> checkoutStorageProvider,
-      j_2<EtagStore> etagStoreProvider,
-      j_2<Converter<retrofit2.x_2<CartDto>, Resource<CartBO>>> cartConverterProvider,
-      j_2<CheckoutUserSynchronizer> userAttributesProvider,
-      j_2<HeadersCheck> scaChallengeStoreProvider) {
+  public static CartApiBuilderFactory create(Provider<Retrofit> apiProvider,
+      Provider<RetryDecorator> sessionStoreProvider,
+      Provider<ErrorTransformer> clientConfigProvider,
+      Provider<TokenExpirationDecorator> retryPolicyProvider,
+      Provider<ErrorCodeResolver> errorCodeResolverProvider,
+      Provider<CartErrorHandler> tokenProviderProvider,
+      Provider<Storage<CheckoutBO>> checkoutStorageProvider,
+      Provider<EtagStore> etagStoreProvider,
+      Provider<Converter<retrofit2.x_2<CartDto>, Resource<CartBO>>> cartConverterProvider,
+      Provider<CheckoutUserSynchronizer> userAttributesProvider,
+      Provider<HeadersCheck> scaChallengeStoreProvider) {
     // create passes its arguments straight through, in the same order as the private constructor.
     return new CartApiBuilderFactory(apiProvider, sessionStoreProvider, clientConfigProvider, retryPolicyProvider, errorCodeResolverProvider, tokenProviderProvider, checkoutStorageProvider, etagStoreProvider, cartConverterProvider, userAttributesProvider, scaChallengeStoreProvider);
   }

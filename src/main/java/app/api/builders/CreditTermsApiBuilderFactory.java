@@ -6,31 +6,31 @@ import expiration.TokenExpirationDecorator;
 import app.checkout.api.CartRetryPolicy;
 import retrofit2.Retrofit;
 import checkout.retry.RetryDecorator;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Injection factory for CreditTermsApiBuilder that holds six providers in the same order as the
  * builder's constructor.
  */
-public final class CreditTermsApiBuilderFactory implements e_2<CreditTermsApiBuilder> {
-  private final j_2<Retrofit> apiProvider;
+public final class CreditTermsApiBuilderFactory implements Factory<CreditTermsApiBuilder> {
+  private final Provider<Retrofit> apiProvider;
 
-  private final j_2<RetryDecorator> sessionStoreProvider;
+  private final Provider<RetryDecorator> sessionStoreProvider;
 
-  private final j_2<ErrorTransformer> clientConfigProvider;
+  private final Provider<ErrorTransformer> clientConfigProvider;
 
-  private final j_2<TokenExpirationDecorator> retryPolicyProvider;
+  private final Provider<TokenExpirationDecorator> retryPolicyProvider;
 
-  private final j_2<CartErrorHandler> tokenProviderProvider;
+  private final Provider<CartErrorHandler> tokenProviderProvider;
 
-  private final j_2<CartRetryPolicy> requestInterceptorProvider;
+  private final Provider<CartRetryPolicy> requestInterceptorProvider;
 
-  private CreditTermsApiBuilderFactory(j_2<Retrofit> apiProvider,
-      j_2<RetryDecorator> sessionStoreProvider, j_2<ErrorTransformer> clientConfigProvider,
-      j_2<TokenExpirationDecorator> retryPolicyProvider,
-      j_2<CartErrorHandler> tokenProviderProvider,
-      j_2<CartRetryPolicy> requestInterceptorProvider) {
+  private CreditTermsApiBuilderFactory(Provider<Retrofit> apiProvider,
+      Provider<RetryDecorator> sessionStoreProvider, Provider<ErrorTransformer> clientConfigProvider,
+      Provider<TokenExpirationDecorator> retryPolicyProvider,
+      Provider<CartErrorHandler> tokenProviderProvider,
+      Provider<CartRetryPolicy> requestInterceptorProvider) {
     this.apiProvider = apiProvider;
     this.sessionStoreProvider = sessionStoreProvider;
     this.clientConfigProvider = clientConfigProvider;
@@ -46,12 +46,12 @@ public final class CreditTermsApiBuilderFactory implements e_2<CreditTermsApiBui
     return newInstance(apiProvider.get(), sessionStoreProvider.get(), clientConfigProvider.get(), retryPolicyProvider.get(), tokenProviderProvider.get(), requestInterceptorProvider.get());
   }
 
-  public static CreditTermsApiBuilderFactory create(j_2<Retrofit> apiProvider,
-      j_2<RetryDecorator> sessionStoreProvider,
-      j_2<ErrorTransformer> clientConfigProvider,
-      j_2<TokenExpirationDecorator> retryPolicyProvider,
-      j_2<CartErrorHandler> tokenProviderProvider,
-      j_2<CartRetryPolicy> requestInterceptorProvider) {
+  public static CreditTermsApiBuilderFactory create(Provider<Retrofit> apiProvider,
+      Provider<RetryDecorator> sessionStoreProvider,
+      Provider<ErrorTransformer> clientConfigProvider,
+      Provider<TokenExpirationDecorator> retryPolicyProvider,
+      Provider<CartErrorHandler> tokenProviderProvider,
+      Provider<CartRetryPolicy> requestInterceptorProvider) {
     // create only forwards to the private constructor.
     return new CreditTermsApiBuilderFactory(apiProvider, sessionStoreProvider, clientConfigProvider, retryPolicyProvider, tokenProviderProvider, requestInterceptorProvider);
   }

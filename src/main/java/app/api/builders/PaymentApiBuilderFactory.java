@@ -5,29 +5,29 @@ import app.network.errors.ErrorTransformer;
 import expiration.TokenExpirationDecorator;
 import app.checkout.api.CartRetryPolicy;
 import retrofit2.Retrofit;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Despite its name, this factory produces a DeliveryOptionApiBuilder, and unlike its sibling
  * factories it takes no RetryDecorator provider.
  */
-public final class PaymentApiBuilderFactory implements e_2<DeliveryOptionApiBuilder> {
-  private final j_2<Retrofit> apiProvider;
+public final class PaymentApiBuilderFactory implements Factory<DeliveryOptionApiBuilder> {
+  private final Provider<Retrofit> apiProvider;
 
-  private final j_2<ErrorTransformer> clientConfigProvider;
+  private final Provider<ErrorTransformer> clientConfigProvider;
 
-  private final j_2<TokenExpirationDecorator> retryPolicyProvider;
+  private final Provider<TokenExpirationDecorator> retryPolicyProvider;
 
-  private final j_2<CartErrorHandler> tokenProviderProvider;
+  private final Provider<CartErrorHandler> tokenProviderProvider;
 
-  private final j_2<CartRetryPolicy> requestInterceptorProvider;
+  private final Provider<CartRetryPolicy> requestInterceptorProvider;
 
-  private PaymentApiBuilderFactory(j_2<Retrofit> apiProvider,
-      j_2<ErrorTransformer> clientConfigProvider,
-      j_2<TokenExpirationDecorator> retryPolicyProvider,
-      j_2<CartErrorHandler> tokenProviderProvider,
-      j_2<CartRetryPolicy> requestInterceptorProvider) {
+  private PaymentApiBuilderFactory(Provider<Retrofit> apiProvider,
+      Provider<ErrorTransformer> clientConfigProvider,
+      Provider<TokenExpirationDecorator> retryPolicyProvider,
+      Provider<CartErrorHandler> tokenProviderProvider,
+      Provider<CartRetryPolicy> requestInterceptorProvider) {
     this.apiProvider = apiProvider;
     this.clientConfigProvider = clientConfigProvider;
     this.retryPolicyProvider = retryPolicyProvider;
@@ -41,11 +41,11 @@ public final class PaymentApiBuilderFactory implements e_2<DeliveryOptionApiBuil
     return newInstance(apiProvider.get(), clientConfigProvider.get(), retryPolicyProvider.get(), tokenProviderProvider.get(), requestInterceptorProvider.get());
   }
 
-  public static PaymentApiBuilderFactory create(j_2<Retrofit> apiProvider,
-      j_2<ErrorTransformer> clientConfigProvider,
-      j_2<TokenExpirationDecorator> retryPolicyProvider,
-      j_2<CartErrorHandler> tokenProviderProvider,
-      j_2<CartRetryPolicy> requestInterceptorProvider) {
+  public static PaymentApiBuilderFactory create(Provider<Retrofit> apiProvider,
+      Provider<ErrorTransformer> clientConfigProvider,
+      Provider<TokenExpirationDecorator> retryPolicyProvider,
+      Provider<CartErrorHandler> tokenProviderProvider,
+      Provider<CartRetryPolicy> requestInterceptorProvider) {
     // create forwards its arguments in the private constructor's order.
     return new PaymentApiBuilderFactory(apiProvider, clientConfigProvider, retryPolicyProvider, tokenProviderProvider, requestInterceptorProvider);
   }

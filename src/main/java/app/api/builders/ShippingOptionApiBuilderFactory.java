@@ -6,31 +6,31 @@ import expiration.TokenExpirationDecorator;
 import app.checkout.api.CartRetryPolicy;
 import retrofit2.Retrofit;
 import checkout.retry.RetryDecorator;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Injection factory for ShippingOptionApiBuilder. It holds one provider per constructor argument
  * and resolves them all each time get is called.
  */
-public final class ShippingOptionApiBuilderFactory implements e_2<ShippingOptionApiBuilder> {
-  private final j_2<Retrofit> apiProvider;
+public final class ShippingOptionApiBuilderFactory implements Factory<ShippingOptionApiBuilder> {
+  private final Provider<Retrofit> apiProvider;
 
-  private final j_2<RetryDecorator> sessionStoreProvider;
+  private final Provider<RetryDecorator> sessionStoreProvider;
 
-  private final j_2<ErrorTransformer> clientConfigProvider;
+  private final Provider<ErrorTransformer> clientConfigProvider;
 
-  private final j_2<TokenExpirationDecorator> retryPolicyProvider;
+  private final Provider<TokenExpirationDecorator> retryPolicyProvider;
 
-  private final j_2<CartErrorHandler> tokenProviderProvider;
+  private final Provider<CartErrorHandler> tokenProviderProvider;
 
-  private final j_2<CartRetryPolicy> requestInterceptorProvider;
+  private final Provider<CartRetryPolicy> requestInterceptorProvider;
 
-  private ShippingOptionApiBuilderFactory(j_2<Retrofit> apiProvider,
-      j_2<RetryDecorator> sessionStoreProvider, j_2<ErrorTransformer> clientConfigProvider,
-      j_2<TokenExpirationDecorator> retryPolicyProvider,
-      j_2<CartErrorHandler> tokenProviderProvider,
-      j_2<CartRetryPolicy> requestInterceptorProvider) {
+  private ShippingOptionApiBuilderFactory(Provider<Retrofit> apiProvider,
+      Provider<RetryDecorator> sessionStoreProvider, Provider<ErrorTransformer> clientConfigProvider,
+      Provider<TokenExpirationDecorator> retryPolicyProvider,
+      Provider<CartErrorHandler> tokenProviderProvider,
+      Provider<CartRetryPolicy> requestInterceptorProvider) {
     this.apiProvider = apiProvider;
     this.sessionStoreProvider = sessionStoreProvider;
     this.clientConfigProvider = clientConfigProvider;
@@ -47,12 +47,12 @@ public final class ShippingOptionApiBuilderFactory implements e_2<ShippingOption
   }
 
   public static ShippingOptionApiBuilderFactory create(
-      j_2<Retrofit> apiProvider,
-      j_2<RetryDecorator> sessionStoreProvider,
-      j_2<ErrorTransformer> clientConfigProvider,
-      j_2<TokenExpirationDecorator> retryPolicyProvider,
-      j_2<CartErrorHandler> tokenProviderProvider,
-      j_2<CartRetryPolicy> requestInterceptorProvider) {
+      Provider<Retrofit> apiProvider,
+      Provider<RetryDecorator> sessionStoreProvider,
+      Provider<ErrorTransformer> clientConfigProvider,
+      Provider<TokenExpirationDecorator> retryPolicyProvider,
+      Provider<CartErrorHandler> tokenProviderProvider,
+      Provider<CartRetryPolicy> requestInterceptorProvider) {
     // The constructor is private; create is the only way to build this factory.
     return new ShippingOptionApiBuilderFactory(apiProvider, sessionStoreProvider, clientConfigProvider, retryPolicyProvider, tokenProviderProvider, requestInterceptorProvider);
   }

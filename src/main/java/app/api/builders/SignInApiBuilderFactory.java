@@ -3,21 +3,21 @@ package app.api.builders;
 import app.network.errors.ErrorTransformer;
 import retrofit2.Retrofit;
 import checkout.retry.RetryDecorator;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Injection factory for SignInApiBuilder that resolves its three providers on every get call.
  */
-public final class SignInApiBuilderFactory implements e_2<SignInApiBuilder> {
-  private final j_2<Retrofit> apiProvider;
+public final class SignInApiBuilderFactory implements Factory<SignInApiBuilder> {
+  private final Provider<Retrofit> apiProvider;
 
-  private final j_2<RetryDecorator> sessionStoreProvider;
+  private final Provider<RetryDecorator> sessionStoreProvider;
 
-  private final j_2<ErrorTransformer> clientConfigProvider;
+  private final Provider<ErrorTransformer> clientConfigProvider;
 
-  private SignInApiBuilderFactory(j_2<Retrofit> apiProvider,
-      j_2<RetryDecorator> sessionStoreProvider, j_2<ErrorTransformer> clientConfigProvider) {
+  private SignInApiBuilderFactory(Provider<Retrofit> apiProvider,
+      Provider<RetryDecorator> sessionStoreProvider, Provider<ErrorTransformer> clientConfigProvider) {
     this.apiProvider = apiProvider;
     this.sessionStoreProvider = sessionStoreProvider;
     this.clientConfigProvider = clientConfigProvider;
@@ -29,9 +29,9 @@ public final class SignInApiBuilderFactory implements e_2<SignInApiBuilder> {
     return newInstance(apiProvider.get(), sessionStoreProvider.get(), clientConfigProvider.get());
   }
 
-  public static SignInApiBuilderFactory create(j_2<Retrofit> apiProvider,
-      j_2<RetryDecorator> sessionStoreProvider,
-      j_2<ErrorTransformer> clientConfigProvider) {
+  public static SignInApiBuilderFactory create(Provider<Retrofit> apiProvider,
+      Provider<RetryDecorator> sessionStoreProvider,
+      Provider<ErrorTransformer> clientConfigProvider) {
     return new SignInApiBuilderFactory(apiProvider, sessionStoreProvider, clientConfigProvider);
   }
 

@@ -4,25 +4,25 @@ import app.network.errors.ErrorTransformer;
 import app.checkout.api.CartRetryPolicy;
 import retrofit2.Retrofit;
 import checkout.retry.RetryDecorator;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Injection factory for SpecialFinancingApiBuilder with four providers, all resolved each time get
  * is called.
  */
-public final class SpecialFinancingApiBuilderFactory implements e_2<SpecialFinancingApiBuilder> {
-  private final j_2<Retrofit> apiProvider;
+public final class SpecialFinancingApiBuilderFactory implements Factory<SpecialFinancingApiBuilder> {
+  private final Provider<Retrofit> apiProvider;
 
-  private final j_2<RetryDecorator> sessionStoreProvider;
+  private final Provider<RetryDecorator> sessionStoreProvider;
 
-  private final j_2<ErrorTransformer> clientConfigProvider;
+  private final Provider<ErrorTransformer> clientConfigProvider;
 
-  private final j_2<CartRetryPolicy> requestInterceptorProvider;
+  private final Provider<CartRetryPolicy> requestInterceptorProvider;
 
-  private SpecialFinancingApiBuilderFactory(j_2<Retrofit> apiProvider,
-      j_2<RetryDecorator> sessionStoreProvider, j_2<ErrorTransformer> clientConfigProvider,
-      j_2<CartRetryPolicy> requestInterceptorProvider) {
+  private SpecialFinancingApiBuilderFactory(Provider<Retrofit> apiProvider,
+      Provider<RetryDecorator> sessionStoreProvider, Provider<ErrorTransformer> clientConfigProvider,
+      Provider<CartRetryPolicy> requestInterceptorProvider) {
     this.apiProvider = apiProvider;
     this.sessionStoreProvider = sessionStoreProvider;
     this.clientConfigProvider = clientConfigProvider;
@@ -36,10 +36,10 @@ public final class SpecialFinancingApiBuilderFactory implements e_2<SpecialFinan
   }
 
   public static SpecialFinancingApiBuilderFactory create(
-      j_2<Retrofit> apiProvider,
-      j_2<RetryDecorator> sessionStoreProvider,
-      j_2<ErrorTransformer> clientConfigProvider,
-      j_2<CartRetryPolicy> requestInterceptorProvider) {
+      Provider<Retrofit> apiProvider,
+      Provider<RetryDecorator> sessionStoreProvider,
+      Provider<ErrorTransformer> clientConfigProvider,
+      Provider<CartRetryPolicy> requestInterceptorProvider) {
     // The private constructor means create is the only way to build the factory; it passes the
     // providers straight through.
     return new SpecialFinancingApiBuilderFactory(apiProvider, sessionStoreProvider, clientConfigProvider, requestInterceptorProvider);

@@ -4,26 +4,26 @@ import app.network.errors.ErrorTransformer;
 import expiration.TokenExpirationDecorator;
 import retrofit2.Retrofit;
 import checkout.retry.RetryDecorator;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Injection factory for UserCollectionsApiBuilder. Its providers are ordered retryPolicy before
  * clientConfig, matching the builder constructor.
  */
-public final class UserCollectionsApiBuilderFactory implements e_2<UserCollectionsApiBuilder> {
-  private final j_2<Retrofit> apiProvider;
+public final class UserCollectionsApiBuilderFactory implements Factory<UserCollectionsApiBuilder> {
+  private final Provider<Retrofit> apiProvider;
 
-  private final j_2<RetryDecorator> sessionStoreProvider;
+  private final Provider<RetryDecorator> sessionStoreProvider;
 
-  private final j_2<TokenExpirationDecorator> retryPolicyProvider;
+  private final Provider<TokenExpirationDecorator> retryPolicyProvider;
 
-  private final j_2<ErrorTransformer> clientConfigProvider;
+  private final Provider<ErrorTransformer> clientConfigProvider;
 
-  private UserCollectionsApiBuilderFactory(j_2<Retrofit> apiProvider,
-      j_2<RetryDecorator> sessionStoreProvider,
-      j_2<TokenExpirationDecorator> retryPolicyProvider,
-      j_2<ErrorTransformer> clientConfigProvider) {
+  private UserCollectionsApiBuilderFactory(Provider<Retrofit> apiProvider,
+      Provider<RetryDecorator> sessionStoreProvider,
+      Provider<TokenExpirationDecorator> retryPolicyProvider,
+      Provider<ErrorTransformer> clientConfigProvider) {
     this.apiProvider = apiProvider;
     this.sessionStoreProvider = sessionStoreProvider;
     this.retryPolicyProvider = retryPolicyProvider;
@@ -37,10 +37,10 @@ public final class UserCollectionsApiBuilderFactory implements e_2<UserCollectio
   }
 
   public static UserCollectionsApiBuilderFactory create(
-      j_2<Retrofit> apiProvider,
-      j_2<RetryDecorator> sessionStoreProvider,
-      j_2<TokenExpirationDecorator> retryPolicyProvider,
-      j_2<ErrorTransformer> clientConfigProvider) {
+      Provider<Retrofit> apiProvider,
+      Provider<RetryDecorator> sessionStoreProvider,
+      Provider<TokenExpirationDecorator> retryPolicyProvider,
+      Provider<ErrorTransformer> clientConfigProvider) {
     // The only way to build the factory, since the constructor is private.
     return new UserCollectionsApiBuilderFactory(apiProvider, sessionStoreProvider, retryPolicyProvider, clientConfigProvider);
   }

@@ -1,13 +1,13 @@
 package app.belnelio.program;
 
 import app.belnelio.IroaConfig;
-import yq0.e_2;
-import yq0.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Module supplying the IroaConfig built by ProgramConverters.defaultFetchOptions.
  */
-public final class ConverterModule implements e_2<IroaConfig> {
+public final class ConverterModule implements Factory<IroaConfig> {
   @Override
   public IroaConfig get() {
     return provideConverter();
@@ -17,7 +17,7 @@ public final class ConverterModule implements e_2<IroaConfig> {
    * Proxies {@link ProgramConverters#defaultFetchOptions()}.
    */
   public static IroaConfig provideConverter() {
-    // i_2.d wraps the produced value before it is returned.
-    return i_2.d(ProgramConverters.defaultFetchOptions());
+    // Preconditions.checkNotNullFromProvides wraps the produced value before it is returned.
+    return Preconditions.checkNotNullFromProvides(ProgramConverters.defaultFetchOptions());
   }
 }

@@ -11,13 +11,13 @@ import okhttp3.ResponseBody;
 
 import retrofit2.x_2;
 
-import yq0.e_2;
-import yq0.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Module supplying the converter from a raw response body to a list of programs.
  */
-public final class ProgramListConverterModule implements e_2<Converter<x_2<ResponseBody>, List<Program>>> {
+public final class ProgramListConverterModule implements Factory<Converter<x_2<ResponseBody>, List<Program>>> {
   @Override
   public Converter<x_2<ResponseBody>, List<Program>> get() {
     // get always passes null as the JpIroaProgramConverter, so the produced converter receives no
@@ -29,7 +29,7 @@ public final class ProgramListConverterModule implements e_2<Converter<x_2<Respo
    * Proxies {@link ProgramConverters#programsConverter(JpIroaProgramConverter)}.
    */
   public static Converter<x_2<ResponseBody>, List<Program>> provideProgramListConverter(JpIroaProgramConverter jpIroaProgramConverter) {
-    // The result of programsConverter is passed through i_2.d before being returned.
-    return i_2.d(ProgramConverters.programsConverter(jpIroaProgramConverter));
+    // The result of programsConverter is passed through Preconditions.checkNotNullFromProvides before being returned.
+    return Preconditions.checkNotNullFromProvides(ProgramConverters.programsConverter(jpIroaProgramConverter));
   }
 }

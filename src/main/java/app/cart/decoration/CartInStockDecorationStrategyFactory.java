@@ -1,11 +1,11 @@
 package app.cart.decoration;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless singleton provider creating a new CartInStockDecorationStrategy per get call.
  */
-public final class CartInStockDecorationStrategyFactory implements e_2<CartInStockDecorationStrategy> {
+public final class CartInStockDecorationStrategyFactory implements Factory<CartInStockDecorationStrategy> {
   public static CartInStockDecorationStrategyFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }

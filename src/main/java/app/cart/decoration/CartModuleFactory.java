@@ -1,11 +1,11 @@
 package app.cart.decoration;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Provider returning a new DividerExclusionStrategy per get call; only the factory is shared.
  */
-public final class CartModuleFactory implements e_2<DividerExclusionStrategy> {
+public final class CartModuleFactory implements Factory<DividerExclusionStrategy> {
   public static CartModuleFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }

@@ -1,12 +1,12 @@
 package app.cart.decoration;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Provider returning a new HeaderSectionDecorationStrategy each time; the factory instance is a
  * lazily held singleton.
  */
-public final class CartStockItemFactory implements e_2<HeaderSectionDecorationStrategy> {
+public final class CartStockItemFactory implements Factory<HeaderSectionDecorationStrategy> {
   public static CartStockItemFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }

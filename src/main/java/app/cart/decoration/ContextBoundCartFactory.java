@@ -2,17 +2,17 @@ package app.cart.decoration;
 
 import android.content.Context;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that resolves the Context at each get call, so every decoration is built with the
  * context current at that moment.
  */
-public final class ContextBoundCartFactory implements e_2<SavedItemsDividerDecoration> {
-  private final j_2<Context> contextProvider;
+public final class ContextBoundCartFactory implements Factory<SavedItemsDividerDecoration> {
+  private final Provider<Context> contextProvider;
 
-  private ContextBoundCartFactory(j_2<Context> contextProvider) {
+  private ContextBoundCartFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ContextBoundCartFactory implements e_2<SavedItemsDividerDecor
     return newInstance(contextProvider.get());
   }
 
-  public static ContextBoundCartFactory create(j_2<Context> contextProvider) {
+  public static ContextBoundCartFactory create(Provider<Context> contextProvider) {
     return new ContextBoundCartFactory(contextProvider);
   }
 

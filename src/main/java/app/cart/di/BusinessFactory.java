@@ -3,8 +3,8 @@ package app.cart.di;
 import core.BuildConfigProvider;
 import target.TargetSettingsProvider;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an AlbyConfigImpl from the build config and the target settings, both fetched fresh on

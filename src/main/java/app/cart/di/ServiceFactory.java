@@ -2,8 +2,8 @@ package app.cart.di;
 
 import android.content.Context;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an AlbyLifecycleObserver; the config and the Context come from separate providers, each

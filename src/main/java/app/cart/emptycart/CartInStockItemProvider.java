@@ -17,8 +17,8 @@ import cartui.ProductPricing2;
 
 import productinfo.BannerData;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Injection factory for CartInStockItem. Each get asks every provider again, so the item receives

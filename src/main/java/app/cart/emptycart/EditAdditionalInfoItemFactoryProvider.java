@@ -1,7 +1,7 @@
 package app.cart.emptycart;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Injection factory wrapping a new EditAdditionalInfoItem from the provider in its factory on

@@ -2,8 +2,8 @@ package app.cart.emptycart;
 
 import app.cart3.PersonalizationPresenter;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Injection factory that builds a new EditAdditionalInfoItem around whatever presenter the

@@ -1,7 +1,7 @@
 package app.cart.emptycart;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Injection factory that wraps each EmptyCartABVariantPresenter from the provider in its nested

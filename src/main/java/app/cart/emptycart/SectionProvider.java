@@ -8,8 +8,8 @@ import auth.AuthenticationObservable;
 
 import navigation.OnAirNavigationTestVariantObservable;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Injection factory for EmptyCartABVariantPresenter; all four dependencies are fetched again from

@@ -1,7 +1,7 @@
 package app.cart.installment;
 
-import app.inject.Factory;
-import app.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a CartInstallmentPlanDelegateFactory around a delegate from the provider. There is no

@@ -2,8 +2,8 @@ package app.cart.installment;
 
 import com.evtetra.common.utils.price.PriceFormatter;
 
-import app.inject.Factory;
-import app.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a CartInstallmentPlanDelegate from the PriceFormatter, creating a new delegate on each

@@ -5,18 +5,18 @@ import com.evtetra.models.bo.checkout.LineItemBO;
 
 import app.order.analytics.ProductOrderAnalyticsModel;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * The converter is resolved through its provider on every get(), so each builder receives whatever
  * that provider returns at that moment.
  */
-public final class LineItemViewModelFactory implements e_2<ProductOrderAnalyticsBuilder> {
-  private final j_2<Converter<LineItemBO, ProductOrderAnalyticsModel>> converter;
+public final class LineItemViewModelFactory implements Factory<ProductOrderAnalyticsBuilder> {
+  private final Provider<Converter<LineItemBO, ProductOrderAnalyticsModel>> converter;
 
   private LineItemViewModelFactory(
-      j_2<Converter<LineItemBO, ProductOrderAnalyticsModel>> converter) {
+      Provider<Converter<LineItemBO, ProductOrderAnalyticsModel>> converter) {
     this.converter = converter;
   }
 
@@ -25,7 +25,7 @@ public final class LineItemViewModelFactory implements e_2<ProductOrderAnalytics
   }
 
   public static LineItemViewModelFactory create(
-      j_2<Converter<LineItemBO, ProductOrderAnalyticsModel>> converter) {
+      Provider<Converter<LineItemBO, ProductOrderAnalyticsModel>> converter) {
     return new LineItemViewModelFactory(converter);
   }
 

@@ -6,24 +6,24 @@ import com.evtetra.models.bo.checkout.CheckoutBO;
 import app.cart.LoginStateProvider;
 import app.checkout5.ETag;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a new CartRefresher on every get(), taking each dependency from its provider.
  */
-public final class CartRefresherFactory implements e_2<CartRefresher> {
-    private final j_2<LoginStateProvider> apiProvider;
-    private final j_2<Storage<CheckoutBO>> cartStorageProvider;
-    private final j_2<Storage<ETag>> checkoutStorageProvider;
+public final class CartRefresherFactory implements Factory<CartRefresher> {
+    private final Provider<LoginStateProvider> apiProvider;
+    private final Provider<Storage<CheckoutBO>> cartStorageProvider;
+    private final Provider<Storage<ETag>> checkoutStorageProvider;
 
-    private CartRefresherFactory(j_2<LoginStateProvider> apiProvider, j_2<Storage<CheckoutBO>> cartStorageProvider, j_2<Storage<ETag>> checkoutStorageProvider) {
+    private CartRefresherFactory(Provider<LoginStateProvider> apiProvider, Provider<Storage<CheckoutBO>> cartStorageProvider, Provider<Storage<ETag>> checkoutStorageProvider) {
         this.apiProvider = apiProvider;
         this.cartStorageProvider = cartStorageProvider;
         this.checkoutStorageProvider = checkoutStorageProvider;
     }
 
-    public static CartRefresherFactory of(j_2<LoginStateProvider> apiProvider, j_2<Storage<CheckoutBO>> cartStorageProvider, j_2<Storage<ETag>> checkoutStorageProvider) {
+    public static CartRefresherFactory of(Provider<LoginStateProvider> apiProvider, Provider<Storage<CheckoutBO>> cartStorageProvider, Provider<Storage<ETag>> checkoutStorageProvider) {
         return new CartRefresherFactory(apiProvider, cartStorageProvider, checkoutStorageProvider);
     }
 

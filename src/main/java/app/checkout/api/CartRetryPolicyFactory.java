@@ -5,22 +5,22 @@ import com.evtetra.models.bo.checkout.CheckoutBO;
 
 import app.cart.LoginStateProvider;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a new CartRetryPolicy on every get().
  */
-public final class CartRetryPolicyFactory implements e_2<CartRetryPolicy> {
-    private final j_2<LoginStateProvider> apiProvider;
-    private final j_2<Storage<CheckoutBO>> cartStorageProvider;
+public final class CartRetryPolicyFactory implements Factory<CartRetryPolicy> {
+    private final Provider<LoginStateProvider> apiProvider;
+    private final Provider<Storage<CheckoutBO>> cartStorageProvider;
 
-    private CartRetryPolicyFactory(j_2<LoginStateProvider> apiProvider, j_2<Storage<CheckoutBO>> cartStorageProvider) {
+    private CartRetryPolicyFactory(Provider<LoginStateProvider> apiProvider, Provider<Storage<CheckoutBO>> cartStorageProvider) {
         this.apiProvider = apiProvider;
         this.cartStorageProvider = cartStorageProvider;
     }
 
-    public static CartRetryPolicyFactory of(j_2<LoginStateProvider> apiProvider, j_2<Storage<CheckoutBO>> cartStorageProvider) {
+    public static CartRetryPolicyFactory of(Provider<LoginStateProvider> apiProvider, Provider<Storage<CheckoutBO>> cartStorageProvider) {
         return new CartRetryPolicyFactory(apiProvider, cartStorageProvider);
     }
 

@@ -1,11 +1,11 @@
 package app.checkout.cache;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; every get() returns a new CartIdHolder.
  */
-public final class CartIdHolderFactory implements e_2<CartIdHolder> {
+public final class CartIdHolderFactory implements Factory<CartIdHolder> {
   @Override
   public CartIdHolder get() {
     return createHolder();

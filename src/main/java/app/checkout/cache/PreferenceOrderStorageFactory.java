@@ -5,22 +5,22 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 
 import app.resource.ConfigProvider;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider-style factory: each get() builds a new PreferenceOrderStorage from the current provider
  * values.
  */
-public final class PreferenceOrderStorageFactory implements e_2<PreferenceOrderStorage> {
-  private final j_2<SharedPreferences> preferencesProvider;
+public final class PreferenceOrderStorageFactory implements Factory<PreferenceOrderStorage> {
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final j_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final j_2<ConfigProvider> requestContextProvider;
+  private final Provider<ConfigProvider> requestContextProvider;
 
-  private PreferenceOrderStorageFactory(j_2<SharedPreferences> preferencesProvider,
-      j_2<Gson> gsonProvider, j_2<ConfigProvider> requestContextProvider) {
+  private PreferenceOrderStorageFactory(Provider<SharedPreferences> preferencesProvider,
+      Provider<Gson> gsonProvider, Provider<ConfigProvider> requestContextProvider) {
     this.preferencesProvider = preferencesProvider;
     this.gsonProvider = gsonProvider;
     this.requestContextProvider = requestContextProvider;
@@ -33,8 +33,8 @@ public final class PreferenceOrderStorageFactory implements e_2<PreferenceOrderS
   }
 
   public static PreferenceOrderStorageFactory create(
-      j_2<SharedPreferences> preferencesProvider, j_2<Gson> gsonProvider,
-      j_2<ConfigProvider> requestContextProvider) {
+      Provider<SharedPreferences> preferencesProvider, Provider<Gson> gsonProvider,
+      Provider<ConfigProvider> requestContextProvider) {
     return new PreferenceOrderStorageFactory(preferencesProvider, gsonProvider, requestContextProvider);
   }
 

@@ -6,8 +6,8 @@ import app.checkout.modules.CheckoutSummaryBuilderProvider;
 
 import checkout.modules2.OrderSummaryModule;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for CartPresenter.
@@ -45,10 +45,10 @@ public final class CartPresenter_Factory implements Factory<CartPresenter> {
   }
 
   /**
-   * The second parameter is a provider.Provider, a different type from inject.Provider.
+   * The second parameter is a javax.inject.Provider, a different type from dagger.internal.Provider.
    */
   public static CartPresenter newInstance(CheckoutSummaryBuilderProvider cart,
-      provider.Provider<OrderSummaryModule.OrderSummaryBuilder> presenterFactory, Context context) {
+      javax.inject.Provider<OrderSummaryModule.OrderSummaryBuilder> presenterFactory, Context context) {
     return new CartPresenter(cart, presenterFactory, context);
   }
 }

@@ -2,19 +2,18 @@ package app.checkout.di;
 
 import app.checkout.modules.CustomerInfoFormBuilder;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a ShippingMapper with a lazy CustomerInfoFormBuilder source; the provider is not read
  * here.
  */
-public final class AddressFactory implements e_2<ShippingMapper> {
-  private final j_2<CustomerInfoFormBuilder> provider;
+public final class AddressFactory implements Factory<ShippingMapper> {
+  private final dagger.internal.Provider<CustomerInfoFormBuilder> provider;
 
-  private AddressFactory(j_2<CustomerInfoFormBuilder> provider) {
+  private AddressFactory(dagger.internal.Provider<CustomerInfoFormBuilder> provider) {
     this.provider = provider;
   }
 
@@ -24,11 +23,11 @@ public final class AddressFactory implements e_2<ShippingMapper> {
     return newInstance(provider);
   }
 
-  public static AddressFactory create(j_2<CustomerInfoFormBuilder> provider) {
+  public static AddressFactory create(dagger.internal.Provider<CustomerInfoFormBuilder> provider) {
       return new AddressFactory(provider);
   }
 
-  public static ShippingMapper newInstance(a_2<CustomerInfoFormBuilder> source) {
+  public static ShippingMapper newInstance(Provider<CustomerInfoFormBuilder> source) {
     return new ShippingMapper(source);
   }
 }

@@ -2,19 +2,18 @@ package app.checkout.di;
 
 import app.checkout.modules.AddShippingAddressBuilder;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a CheckoutDataSourceMapper with a lazy AddShippingAddressBuilder source and does not
  * read the provider here.
  */
-public final class AddressRestorerFactory implements e_2<CheckoutDataSourceMapper> {
-  private final j_2<AddShippingAddressBuilder> provider;
+public final class AddressRestorerFactory implements Factory<CheckoutDataSourceMapper> {
+  private final dagger.internal.Provider<AddShippingAddressBuilder> provider;
 
-  private AddressRestorerFactory(j_2<AddShippingAddressBuilder> provider) {
+  private AddressRestorerFactory(dagger.internal.Provider<AddShippingAddressBuilder> provider) {
     this.provider = provider;
   }
 
@@ -24,11 +23,11 @@ public final class AddressRestorerFactory implements e_2<CheckoutDataSourceMappe
     return newInstance(provider);
   }
 
-  public static AddressRestorerFactory create(j_2<AddShippingAddressBuilder> provider) {
+  public static AddressRestorerFactory create(dagger.internal.Provider<AddShippingAddressBuilder> provider) {
       return new AddressRestorerFactory(provider);
   }
 
-  public static CheckoutDataSourceMapper newInstance(a_2<AddShippingAddressBuilder> source) {
+  public static CheckoutDataSourceMapper newInstance(Provider<AddShippingAddressBuilder> source) {
     return new CheckoutDataSourceMapper(source);
   }
 }

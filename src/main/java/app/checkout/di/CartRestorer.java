@@ -6,15 +6,15 @@ import app.checkout.modules.CartItemsBuilder;
 import app.checkout.modules.ScreenModules2;
 import app.converter.ModuleItem;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
 /**
  * Restores the cart screen modules through a lazily obtained builder.
  */
 public class CartRestorer implements ModuleRestorer<ScreenModules2> {
-    private final a_2<CartItemsBuilder> source;
+    private final Provider<CartItemsBuilder> source;
 
-    public CartRestorer(a_2<CartItemsBuilder> source) {
+    public CartRestorer(Provider<CartItemsBuilder> source) {
         this.source = source;
     }
 

@@ -2,15 +2,14 @@ package app.checkout.di;
 
 import app.checkout.modules.CartItemsBuilder;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
 
-public final class CartRestorerFactory implements e_2<CartRestorer> {
-  private final j_2<CartItemsBuilder> provider;
+public final class CartRestorerFactory implements Factory<CartRestorer> {
+  private final dagger.internal.Provider<CartItemsBuilder> provider;
 
-  private CartRestorerFactory(j_2<CartItemsBuilder> provider) {
+  private CartRestorerFactory(dagger.internal.Provider<CartItemsBuilder> provider) {
     this.provider = provider;
   }
 
@@ -19,11 +18,11 @@ public final class CartRestorerFactory implements e_2<CartRestorer> {
     return newInstance(provider);
   }
 
-  public static CartRestorerFactory create(j_2<CartItemsBuilder> provider) {
+  public static CartRestorerFactory create(dagger.internal.Provider<CartItemsBuilder> provider) {
       return new CartRestorerFactory(provider);
   }
 
-  public static CartRestorer newInstance(a_2<CartItemsBuilder> source) {
+  public static CartRestorer newInstance(Provider<CartItemsBuilder> source) {
     return new CartRestorer(source);
   }
 }

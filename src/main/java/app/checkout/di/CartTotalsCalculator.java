@@ -3,7 +3,7 @@ package app.checkout.di;
 import app.checkout.modules.AddressDataSourceBuilder;
 import app.checkout.modules.EditShippingAddressDataSource;
 import app.converter.ModuleItem;
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.List;
 

@@ -1,8 +1,8 @@
 package app.checkout.di;
 
 import app.checkout.modules.AddressDataSourceBuilder;
-import internal.Factory;
-import internal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Makes a new CartTotalsCalculator on every get(); callers that need one shared instance must keep
@@ -28,7 +28,7 @@ public final class CartTotalsCalculatorFactory implements Factory<CartTotalsCalc
     }
 
     public static CartTotalsCalculator newInstance(
-            inject.Provider<AddressDataSourceBuilder> addressDataSourceBuilderProvider) {
+            javax.inject.Provider<AddressDataSourceBuilder> addressDataSourceBuilderProvider) {
         return new CartTotalsCalculator(addressDataSourceBuilderProvider);
     }
 }

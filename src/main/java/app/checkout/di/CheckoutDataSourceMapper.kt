@@ -7,7 +7,7 @@ import app.converter.ModuleItem
 import checkout.modules.AddButtonModel
 import checkout.modules.CheckoutMultiFieldModel
 import checkout3.ShippingAddressSaveStateModel
-import inject.Provider
+import javax.inject.Provider
 
 class CheckoutDataSourceMapper(
     private val dataSourceBuilder: Provider<AddShippingAddressBuilder>

@@ -12,7 +12,7 @@ import app.module3.FieldListExtractor;
 
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
 import util.pool.d_2;
 
@@ -21,10 +21,10 @@ import util.pool.d_2;
  * data sources.
  */
 public class CheckoutStateRestorer implements ModuleRestorer<YourInformationDataSource> {
-    private final a_2<RegistrationFormBuilder> source;
+    private final Provider<RegistrationFormBuilder> source;
     private final FieldListExtractor logger;
 
-    public CheckoutStateRestorer(a_2<RegistrationFormBuilder> source, FieldListExtractor logger) {
+    public CheckoutStateRestorer(Provider<RegistrationFormBuilder> source, FieldListExtractor logger) {
         this.source = source;
         this.logger = logger;
     }

@@ -2,16 +2,16 @@ package app.checkout.di;
 
 import app.config.ConfigService;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a CheckoutCartUpdater from a new ConfigService, read from the provider on each get().
  */
-public final class ConfigFactory implements e_2<CheckoutCartUpdater> {
-  private final j_2<ConfigService> provider;
+public final class ConfigFactory implements Factory<CheckoutCartUpdater> {
+  private final Provider<ConfigService> provider;
 
-  private ConfigFactory(j_2<ConfigService> provider) {
+  private ConfigFactory(Provider<ConfigService> provider) {
     this.provider = provider;
   }
 
@@ -20,7 +20,7 @@ public final class ConfigFactory implements e_2<CheckoutCartUpdater> {
     return new CheckoutCartUpdater(provider.get());
   }
 
-  public static ConfigFactory create(j_2<ConfigService> provider) {
+  public static ConfigFactory create(Provider<ConfigService> provider) {
       return new ConfigFactory(provider);
   }
 

@@ -3,7 +3,7 @@ package app.checkout.di
 import app.checkout.modules.RegistrationFormBuilder2
 import app.checkout.modules.RestoredModuleState
 import app.converter.ModuleItem
-import inject.Provider
+import javax.inject.Provider
 
 class CreateAccountMapper(
     private val builderCreateAccount: Provider<RegistrationFormBuilder2>

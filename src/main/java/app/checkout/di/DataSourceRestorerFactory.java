@@ -1,11 +1,11 @@
 package app.checkout.di;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Returns one shared factory, but each get() builds a new restorer, so restorers share no state.
  */
-public final class DataSourceRestorerFactory implements e_2<DataSourceRestorer> {
+public final class DataSourceRestorerFactory implements Factory<DataSourceRestorer> {
 
   @Override
   public DataSourceRestorer get() {

@@ -1,6 +1,6 @@
 package app.checkout.di;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 public final class DefaultSettingsFactory implements Factory<NewListMapper> {
     @Override

@@ -4,7 +4,7 @@ import app.checkout.confirmation.OrderConfirmationSaveStateModel
 import app.checkout.modules.OrderConfirmationBuilder
 import app.checkout.modules.OrderConfirmationScreen
 import app.converter.ModuleItem
-import inject.Provider
+import javax.inject.Provider
 import logging.Logger2
 
 class ExtraModuleMapper(

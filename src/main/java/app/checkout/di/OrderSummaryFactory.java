@@ -1,8 +1,8 @@
 package app.checkout.di;
 
 import app.checkout.modules.ForgetPasswordFormBuilder;
-import internal.Factory;
-import internal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a fresh RestoreMapper on every get(), wired to the form-builder provider.
@@ -24,7 +24,7 @@ public final class OrderSummaryFactory implements Factory<RestoreMapper> {
     }
 
     public static RestoreMapper newInstance(
-            inject.Provider<ForgetPasswordFormBuilder> forgetPasswordFormBuilderProvider) {
+            javax.inject.Provider<ForgetPasswordFormBuilder> forgetPasswordFormBuilderProvider) {
         return new RestoreMapper(forgetPasswordFormBuilderProvider);
     }
 }

@@ -3,7 +3,7 @@ package app.checkout.di
 import app.checkout.modules.DeliveryOptionsData
 import app.checkout.modules.DeliveryOptionsDataSourceBuilder
 import app.converter.ModuleItem
-import inject.Provider
+import javax.inject.Provider
 
 class OrderSummaryMapper(
     private val builder: Provider<DeliveryOptionsDataSourceBuilder>

@@ -8,15 +8,15 @@ import app.converter.ModuleItem;
 
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
 /**
  * The module contents are checked only for being non-empty; the screen is built from fixed parts.
  */
 public class OrderSummaryRestorer implements ModuleRestorer<ForcedPasswordResetScreen> {
-    private final a_2<ModuleListBuilder2> source;
+    private final Provider<ModuleListBuilder2> source;
 
-    public OrderSummaryRestorer(a_2<ModuleListBuilder2> source) {
+    public OrderSummaryRestorer(Provider<ModuleListBuilder2> source) {
         this.source = source;
     }
 

@@ -2,18 +2,17 @@ package app.checkout.di;
 
 import app.checkout.modules.ModuleListBuilder2;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
 
 /**
  * Passes the provider unread as a lazy builder source to the restorer.
  */
-public final class OrderSummaryRestorerFactory implements e_2<OrderSummaryRestorer> {
-  private final j_2<ModuleListBuilder2> provider;
+public final class OrderSummaryRestorerFactory implements Factory<OrderSummaryRestorer> {
+  private final dagger.internal.Provider<ModuleListBuilder2> provider;
 
-  private OrderSummaryRestorerFactory(j_2<ModuleListBuilder2> provider) {
+  private OrderSummaryRestorerFactory(dagger.internal.Provider<ModuleListBuilder2> provider) {
     this.provider = provider;
   }
 
@@ -22,11 +21,11 @@ public final class OrderSummaryRestorerFactory implements e_2<OrderSummaryRestor
     return newInstance(provider);
   }
 
-  public static OrderSummaryRestorerFactory create(j_2<ModuleListBuilder2> provider) {
+  public static OrderSummaryRestorerFactory create(dagger.internal.Provider<ModuleListBuilder2> provider) {
       return new OrderSummaryRestorerFactory(provider);
   }
 
-  public static OrderSummaryRestorer newInstance(a_2<ModuleListBuilder2> source) {
+  public static OrderSummaryRestorer newInstance(Provider<ModuleListBuilder2> source) {
     return new OrderSummaryRestorer(source);
   }
 }

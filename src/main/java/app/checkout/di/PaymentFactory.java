@@ -2,19 +2,18 @@ package app.checkout.di;
 
 import app.checkout.modules.RegistrationFormBuilder2;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a CreateAccountMapper with a lazy RegistrationFormBuilder2 source; the provider is not
  * read at creation time.
  */
-public final class PaymentFactory implements e_2<CreateAccountMapper> {
-  private final j_2<RegistrationFormBuilder2> provider;
+public final class PaymentFactory implements Factory<CreateAccountMapper> {
+  private final dagger.internal.Provider<RegistrationFormBuilder2> provider;
 
-  private PaymentFactory(j_2<RegistrationFormBuilder2> provider) {
+  private PaymentFactory(dagger.internal.Provider<RegistrationFormBuilder2> provider) {
     this.provider = provider;
   }
 
@@ -24,11 +23,11 @@ public final class PaymentFactory implements e_2<CreateAccountMapper> {
     return newInstance(provider);
   }
 
-  public static PaymentFactory create(j_2<RegistrationFormBuilder2> provider) {
+  public static PaymentFactory create(dagger.internal.Provider<RegistrationFormBuilder2> provider) {
       return new PaymentFactory(provider);
   }
 
-  public static CreateAccountMapper newInstance(a_2<RegistrationFormBuilder2> source) {
+  public static CreateAccountMapper newInstance(Provider<RegistrationFormBuilder2> source) {
     return new CreateAccountMapper(source);
   }
 }

@@ -6,15 +6,15 @@ import app.checkout.modules.CheckoutModules;
 import app.checkout.modules.SummaryModulesBuilder;
 import app.converter.ModuleItem;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
 /**
  * Restores the checkout modules by handing the module items to a lazily obtained builder.
  */
 public class PaymentRestorer implements ModuleRestorer<CheckoutModules> {
-    private final a_2<SummaryModulesBuilder> source;
+    private final Provider<SummaryModulesBuilder> source;
 
-    public PaymentRestorer(a_2<SummaryModulesBuilder> source) {
+    public PaymentRestorer(Provider<SummaryModulesBuilder> source) {
         this.source = source;
     }
 

@@ -2,18 +2,17 @@ package app.checkout.di;
 
 import app.checkout.modules.SummaryModulesBuilder;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
 
 /**
  * Passes the provider unread, as a lazy source, to the PaymentRestorer it creates.
  */
-public final class PaymentRestorerFactory implements e_2<PaymentRestorer> {
-  private final j_2<SummaryModulesBuilder> provider;
+public final class PaymentRestorerFactory implements Factory<PaymentRestorer> {
+  private final dagger.internal.Provider<SummaryModulesBuilder> provider;
 
-  private PaymentRestorerFactory(j_2<SummaryModulesBuilder> provider) {
+  private PaymentRestorerFactory(dagger.internal.Provider<SummaryModulesBuilder> provider) {
     this.provider = provider;
   }
 
@@ -23,11 +22,11 @@ public final class PaymentRestorerFactory implements e_2<PaymentRestorer> {
     return newInstance(provider);
   }
 
-  public static PaymentRestorerFactory create(j_2<SummaryModulesBuilder> provider) {
+  public static PaymentRestorerFactory create(dagger.internal.Provider<SummaryModulesBuilder> provider) {
       return new PaymentRestorerFactory(provider);
   }
 
-  public static PaymentRestorer newInstance(a_2<SummaryModulesBuilder> source) {
+  public static PaymentRestorer newInstance(Provider<SummaryModulesBuilder> source) {
     return new PaymentRestorer(source);
   }
 }

@@ -2,8 +2,8 @@ package app.checkout.di;
 
 import app.checkout.modules.RegistrationFormBuilder;
 import app.module3.FieldListExtractor;
-import internal.Factory;
-import internal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a CheckoutStateRestorer per get(); nothing is cached, so each call yields a fresh
@@ -37,7 +37,7 @@ public final class PriceSummaryFactory implements Factory<CheckoutStateRestorer>
      * Takes the builder as a provider but the extractor as a resolved instance, matching the
      * constructor order of CheckoutStateRestorer.
      */
-    public static CheckoutStateRestorer newInstance(inject.Provider<RegistrationFormBuilder> registrationFormBuilderProvider,
+    public static CheckoutStateRestorer newInstance(javax.inject.Provider<RegistrationFormBuilder> registrationFormBuilderProvider,
             FieldListExtractor fieldListExtractorProvider) {
         return new CheckoutStateRestorer(registrationFormBuilderProvider, fieldListExtractorProvider);
     }

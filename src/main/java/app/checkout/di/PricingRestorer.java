@@ -6,15 +6,15 @@ import app.checkout.modules.PricingModule;
 import app.checkout.modules.PricingModuleBuilder;
 import app.converter.ModuleItem;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
 /**
  * Restores the pricing module from module items with a builder fetched at each call.
  */
 public class PricingRestorer implements ModuleRestorer<PricingModule> {
-    private final a_2<PricingModuleBuilder> source;
+    private final Provider<PricingModuleBuilder> source;
 
-    public PricingRestorer(a_2<PricingModuleBuilder> source) {
+    public PricingRestorer(Provider<PricingModuleBuilder> source) {
         this.source = source;
     }
 

@@ -2,18 +2,17 @@ package app.checkout.di;
 
 import app.checkout.modules.PricingModuleBuilder;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
 
 /**
  * Passes the provider unread as a lazy builder source to the restorer it creates.
  */
-public final class PricingRestorerFactory implements e_2<PricingRestorer> {
-  private final j_2<PricingModuleBuilder> provider;
+public final class PricingRestorerFactory implements Factory<PricingRestorer> {
+  private final dagger.internal.Provider<PricingModuleBuilder> provider;
 
-  private PricingRestorerFactory(j_2<PricingModuleBuilder> provider) {
+  private PricingRestorerFactory(dagger.internal.Provider<PricingModuleBuilder> provider) {
     this.provider = provider;
   }
 
@@ -23,11 +22,11 @@ public final class PricingRestorerFactory implements e_2<PricingRestorer> {
     return newInstance(provider);
   }
 
-  public static PricingRestorerFactory create(j_2<PricingModuleBuilder> provider) {
+  public static PricingRestorerFactory create(dagger.internal.Provider<PricingModuleBuilder> provider) {
       return new PricingRestorerFactory(provider);
   }
 
-  public static PricingRestorer newInstance(a_2<PricingModuleBuilder> source) {
+  public static PricingRestorer newInstance(Provider<PricingModuleBuilder> source) {
     return new PricingRestorer(source);
   }
 }

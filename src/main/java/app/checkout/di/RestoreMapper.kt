@@ -3,7 +3,7 @@ package app.checkout.di
 import app.checkout.modules.CheckoutResult
 import app.checkout.modules.ForgetPasswordFormBuilder
 import app.converter.ModuleItem
-import inject.Provider
+import javax.inject.Provider
 
 class RestoreMapper(
     private val builder: Provider<ForgetPasswordFormBuilder>

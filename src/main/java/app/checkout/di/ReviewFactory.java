@@ -1,12 +1,12 @@
 package app.checkout.di;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: create() returns one shared instance, while get() returns a new mapper each
  * time.
  */
-public final class ReviewFactory implements e_2<ListDataMapper> {
+public final class ReviewFactory implements Factory<ListDataMapper> {
 
   @Override
   public ListDataMapper get() {

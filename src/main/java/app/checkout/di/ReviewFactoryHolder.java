@@ -1,11 +1,11 @@
 package app.checkout.di;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * create() returns one shared factory instance, and each get() returns a new restorer.
  */
-public final class ReviewFactoryHolder implements e_2<ReviewRestorer> {
+public final class ReviewFactoryHolder implements Factory<ReviewRestorer> {
 
   @Override
   public ReviewRestorer get() {

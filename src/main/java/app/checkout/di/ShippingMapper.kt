@@ -3,7 +3,7 @@ package app.checkout.di
 import app.checkout.modules.CustomerInfoFormBuilder
 import app.checkout.modules.FormDataSource
 import app.converter.ModuleItem
-import inject.Provider
+import javax.inject.Provider
 
 class ShippingMapper(
     private val builder: Provider<CustomerInfoFormBuilder>

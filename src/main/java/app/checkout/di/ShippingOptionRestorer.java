@@ -9,12 +9,12 @@ import app.converter.ModuleItem;
 
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
 public class ShippingOptionRestorer implements ModuleRestorer<ModulesWithCount> {
-    private a_2<OrderItemsBuilder> source;
+    private Provider<OrderItemsBuilder> source;
 
-    public ShippingOptionRestorer(a_2<OrderItemsBuilder> source) {
+    public ShippingOptionRestorer(Provider<OrderItemsBuilder> source) {
         this.source = source;
     }
 

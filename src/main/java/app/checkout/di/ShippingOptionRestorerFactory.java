@@ -2,18 +2,17 @@ package app.checkout.di;
 
 import app.checkout.modules.OrderItemsBuilder;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
 
 /**
  * Passes the provider unread as a lazy source of OrderItemsBuilder to the restorer.
  */
-public final class ShippingOptionRestorerFactory implements e_2<ShippingOptionRestorer> {
-  private final j_2<OrderItemsBuilder> provider;
+public final class ShippingOptionRestorerFactory implements Factory<ShippingOptionRestorer> {
+  private final dagger.internal.Provider<OrderItemsBuilder> provider;
 
-  private ShippingOptionRestorerFactory(j_2<OrderItemsBuilder> provider) {
+  private ShippingOptionRestorerFactory(dagger.internal.Provider<OrderItemsBuilder> provider) {
     this.provider = provider;
   }
 
@@ -23,11 +22,11 @@ public final class ShippingOptionRestorerFactory implements e_2<ShippingOptionRe
     return newInstance(provider);
   }
 
-  public static ShippingOptionRestorerFactory create(j_2<OrderItemsBuilder> provider) {
+  public static ShippingOptionRestorerFactory create(dagger.internal.Provider<OrderItemsBuilder> provider) {
       return new ShippingOptionRestorerFactory(provider);
   }
 
-  public static ShippingOptionRestorer newInstance(a_2<OrderItemsBuilder> source) {
+  public static ShippingOptionRestorer newInstance(Provider<OrderItemsBuilder> source) {
     return new ShippingOptionRestorer(source);
   }
 }

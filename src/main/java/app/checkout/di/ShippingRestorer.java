@@ -6,15 +6,15 @@ import app.checkout.modules.CheckoutSummary;
 import app.checkout.modules.CheckoutSummaryBuilder2;
 import app.converter.ModuleItem;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
 /**
  * Restores a checkout summary from module items by way of a lazily obtained builder.
  */
 public class ShippingRestorer implements ModuleRestorer<CheckoutSummary> {
-    private final a_2<CheckoutSummaryBuilder2> source;
+    private final Provider<CheckoutSummaryBuilder2> source;
 
-    public ShippingRestorer(a_2<CheckoutSummaryBuilder2> source) {
+    public ShippingRestorer(Provider<CheckoutSummaryBuilder2> source) {
         this.source = source;
     }
 

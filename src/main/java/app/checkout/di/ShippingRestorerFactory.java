@@ -2,18 +2,17 @@ package app.checkout.di;
 
 import app.checkout.modules.CheckoutSummaryBuilder2;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
 
 /**
  * The provider is passed on unread, which leaves builder creation to the first restore call.
  */
-public final class ShippingRestorerFactory implements e_2<ShippingRestorer> {
-  private final j_2<CheckoutSummaryBuilder2> provider;
+public final class ShippingRestorerFactory implements Factory<ShippingRestorer> {
+  private final dagger.internal.Provider<CheckoutSummaryBuilder2> provider;
 
-  private ShippingRestorerFactory(j_2<CheckoutSummaryBuilder2> provider) {
+  private ShippingRestorerFactory(dagger.internal.Provider<CheckoutSummaryBuilder2> provider) {
     this.provider = provider;
   }
 
@@ -23,11 +22,11 @@ public final class ShippingRestorerFactory implements e_2<ShippingRestorer> {
     return newInstance(provider);
   }
 
-  public static ShippingRestorerFactory create(j_2<CheckoutSummaryBuilder2> provider) {
+  public static ShippingRestorerFactory create(dagger.internal.Provider<CheckoutSummaryBuilder2> provider) {
       return new ShippingRestorerFactory(provider);
   }
 
-  public static ShippingRestorer newInstance(a_2<CheckoutSummaryBuilder2> source) {
+  public static ShippingRestorer newInstance(Provider<CheckoutSummaryBuilder2> source) {
     return new ShippingRestorer(source);
   }
 }

@@ -1,8 +1,8 @@
 package app.checkout.di;
 
 import app.checkout.modules.OrderConfirmationBuilder;
-import internal.Factory;
-import internal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a fresh ExtraModuleMapper on every get(), wired to the confirmation-builder provider.
@@ -25,7 +25,7 @@ public final class ShippingSummaryFactory implements Factory<ExtraModuleMapper> 
         return new ShippingSummaryFactory(orderConfirmationBuilderProvider);
     }
 
-    public static ExtraModuleMapper newInstance(inject.Provider<OrderConfirmationBuilder> orderConfirmationBuilderProvider) {
+    public static ExtraModuleMapper newInstance(javax.inject.Provider<OrderConfirmationBuilder> orderConfirmationBuilderProvider) {
         return new ExtraModuleMapper(orderConfirmationBuilderProvider);
     }
 }

@@ -2,19 +2,18 @@ package app.checkout.di;
 
 import app.checkout.modules.DeliveryOptionsDataSourceBuilder;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
 
 /**
  * Creates an OrderSummaryMapper with a lazy DeliveryOptionsDataSourceBuilder source, without
  * reading the provider.
  */
-public final class SummaryFactory implements e_2<OrderSummaryMapper> {
-  private final j_2<DeliveryOptionsDataSourceBuilder> provider;
+public final class SummaryFactory implements Factory<OrderSummaryMapper> {
+  private final dagger.internal.Provider<DeliveryOptionsDataSourceBuilder> provider;
 
-  private SummaryFactory(j_2<DeliveryOptionsDataSourceBuilder> provider) {
+  private SummaryFactory(dagger.internal.Provider<DeliveryOptionsDataSourceBuilder> provider) {
     this.provider = provider;
   }
 
@@ -24,11 +23,11 @@ public final class SummaryFactory implements e_2<OrderSummaryMapper> {
     return newInstance(provider);
   }
 
-  public static SummaryFactory create(j_2<DeliveryOptionsDataSourceBuilder> provider) {
+  public static SummaryFactory create(dagger.internal.Provider<DeliveryOptionsDataSourceBuilder> provider) {
       return new SummaryFactory(provider);
   }
 
-  public static OrderSummaryMapper newInstance(a_2<DeliveryOptionsDataSourceBuilder> source) {
+  public static OrderSummaryMapper newInstance(Provider<DeliveryOptionsDataSourceBuilder> source) {
     return new OrderSummaryMapper(source);
   }
 }

@@ -6,15 +6,15 @@ import app.checkout.screens.ScreenDataSource;
 import app.checkout.screens.ScreenDataSourceBuilder;
 import app.converter.ModuleItem;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
 /**
  * Rebuilds a screen data source from module items, using a builder obtained lazily.
  */
 public class UxRestorer implements ModuleRestorer<ScreenDataSource> {
-    private final a_2<ScreenDataSourceBuilder> source;
+    private final Provider<ScreenDataSourceBuilder> source;
 
-    public UxRestorer(a_2<ScreenDataSourceBuilder> source) {
+    public UxRestorer(Provider<ScreenDataSourceBuilder> source) {
         this.source = source;
     }
 

@@ -2,33 +2,32 @@ package app.checkout.di;
 
 import app.checkout.screens.ScreenDataSourceBuilder;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
 
 /**
  * Factory that passes the provider itself as the lazy source, so the builder is not created until
  * a restore needs it.
  */
-public final class UxRestorerFactory implements e_2<UxRestorer> {
-  private final j_2<ScreenDataSourceBuilder> provider;
+public final class UxRestorerFactory implements Factory<UxRestorer> {
+  private final dagger.internal.Provider<ScreenDataSourceBuilder> provider;
 
-  private UxRestorerFactory(j_2<ScreenDataSourceBuilder> provider) {
+  private UxRestorerFactory(dagger.internal.Provider<ScreenDataSourceBuilder> provider) {
     this.provider = provider;
   }
 
   @Override
   public UxRestorer get() {
-    // The provider is used as an lv0.a_2 without being read, so no builder is created here.
+    // The provider is used as an javax.inject.Provider without being read, so no builder is created here.
     return newInstance(provider);
   }
 
-  public static UxRestorerFactory create(j_2<ScreenDataSourceBuilder> provider) {
+  public static UxRestorerFactory create(dagger.internal.Provider<ScreenDataSourceBuilder> provider) {
       return new UxRestorerFactory(provider);
   }
 
-  public static UxRestorer newInstance(a_2<ScreenDataSourceBuilder> source) {
+  public static UxRestorer newInstance(Provider<ScreenDataSourceBuilder> source) {
     return new UxRestorer(source);
   }
 }

@@ -4,8 +4,8 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.evtetra.common.helpers.viewmodelfactory.ViewModelAssistedFactory;
 
-import di.Provider;
-import di.ScopedProvider;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts CheckoutViewModelProvider to ViewModelAssistedFactory.
@@ -25,6 +25,6 @@ public final class CheckoutViewModelAssistedFactory implements ViewModelAssisted
 
     public static Provider<Object> createProvider(CheckoutViewModelProvider provider) {
         // Wraps the factory in a scoped provider, typed as Object.
-        return ScopedProvider.of(new CheckoutViewModelAssistedFactory(provider));
+        return InstanceFactory.create(new CheckoutViewModelAssistedFactory(provider));
     }
 }

@@ -7,7 +7,7 @@ import com.evtetra.models.bo.checkout.CheckoutBO;
 
 import app.logs.LogExporter;
 import belvevia.GranifyFlag;
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds the providers for the three dependencies, and takes the SavedStateHandle per call.

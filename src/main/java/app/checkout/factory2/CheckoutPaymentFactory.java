@@ -6,26 +6,26 @@ import app.reviews.BazaarVoiceSubmissionErrorHandler;
 import auth.QuestionAnswerRepository;
 import auth.QuestionAnswerStore;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a QuestionAnswerViewModel from five providers. Field names do not match the types they
  * hold (configProvider holds the store, gatewayProvider holds the error handler), so go by the
  * types.
  */
-public final class CheckoutPaymentFactory implements e_2<QuestionAnswerViewModel> {
-    private final j_2<QuestionAnswerRepository> repositoryProvider;
+public final class CheckoutPaymentFactory implements Factory<QuestionAnswerViewModel> {
+    private final Provider<QuestionAnswerRepository> repositoryProvider;
 
-    private final j_2<QuestionAnswerStore> configProvider;
+    private final Provider<QuestionAnswerStore> configProvider;
 
-    private final j_2<QuestionAnswerListFilter> serviceProvider;
+    private final Provider<QuestionAnswerListFilter> serviceProvider;
 
-    private final j_2<BazaarVoiceSubmissionErrorHandler> gatewayProvider;
+    private final Provider<BazaarVoiceSubmissionErrorHandler> gatewayProvider;
 
-    private final j_2<CheckoutPathManager> clientProvider;
+    private final Provider<CheckoutPathManager> clientProvider;
 
-    private CheckoutPaymentFactory(j_2<QuestionAnswerRepository> provider, j_2<QuestionAnswerStore> provider2, j_2<QuestionAnswerListFilter> provider3, j_2<BazaarVoiceSubmissionErrorHandler> provider4, j_2<CheckoutPathManager> provider5) {
+    private CheckoutPaymentFactory(Provider<QuestionAnswerRepository> provider, Provider<QuestionAnswerStore> provider2, Provider<QuestionAnswerListFilter> provider3, Provider<BazaarVoiceSubmissionErrorHandler> provider4, Provider<CheckoutPathManager> provider5) {
         this.repositoryProvider = provider;
         this.configProvider = provider2;
         this.serviceProvider = provider3;
@@ -33,7 +33,7 @@ public final class CheckoutPaymentFactory implements e_2<QuestionAnswerViewModel
         this.clientProvider = provider5;
     }
 
-    public static CheckoutPaymentFactory create(j_2<QuestionAnswerRepository> provider, j_2<QuestionAnswerStore> provider2, j_2<QuestionAnswerListFilter> provider3, j_2<BazaarVoiceSubmissionErrorHandler> provider4, j_2<CheckoutPathManager> provider5) {
+    public static CheckoutPaymentFactory create(Provider<QuestionAnswerRepository> provider, Provider<QuestionAnswerStore> provider2, Provider<QuestionAnswerListFilter> provider3, Provider<BazaarVoiceSubmissionErrorHandler> provider4, Provider<CheckoutPathManager> provider5) {
         return new CheckoutPaymentFactory(provider, provider2, provider3, provider4, provider5);
     }
 

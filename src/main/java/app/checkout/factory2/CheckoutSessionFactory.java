@@ -6,27 +6,27 @@ import auth.QuestionAnswerRepository;
 import com.evtetra.common.storages.Storage;
 import com.evtetra.models.bo.checkout.CheckoutBO;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an AnswerSubmitViewModel from three providers; every get() call asks each provider again,
  * so reuse of the dependencies is up to the providers.
  */
-public final class CheckoutSessionFactory implements e_2<AnswerSubmitViewModel> {
-    private final j_2<QuestionAnswerRepository> repositoryProvider;
+public final class CheckoutSessionFactory implements Factory<AnswerSubmitViewModel> {
+    private final Provider<QuestionAnswerRepository> repositoryProvider;
 
-    private final j_2<NicknameService> sessionProvider;
+    private final Provider<NicknameService> sessionProvider;
 
-    private final j_2<Storage<CheckoutBO>> storageProvider;
+    private final Provider<Storage<CheckoutBO>> storageProvider;
 
-    private CheckoutSessionFactory(j_2<QuestionAnswerRepository> provider, j_2<NicknameService> provider2, j_2<Storage<CheckoutBO>> provider3) {
+    private CheckoutSessionFactory(Provider<QuestionAnswerRepository> provider, Provider<NicknameService> provider2, Provider<Storage<CheckoutBO>> provider3) {
         this.repositoryProvider = provider;
         this.sessionProvider = provider2;
         this.storageProvider = provider3;
     }
 
-    public static CheckoutSessionFactory create(j_2<QuestionAnswerRepository> provider, j_2<NicknameService> provider2, j_2<Storage<CheckoutBO>> provider3) {
+    public static CheckoutSessionFactory create(Provider<QuestionAnswerRepository> provider, Provider<NicknameService> provider2, Provider<Storage<CheckoutBO>> provider3) {
         return new CheckoutSessionFactory(provider, provider2, provider3);
     }
 

@@ -6,27 +6,27 @@ import auth.QuestionAnswerRepository;
 import com.evtetra.common.storages.Storage;
 import com.evtetra.models.bo.checkout.CheckoutBO;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Same shape as the answer factory, but builds a QuestionSubmitViewModel; get() asks each provider
  * again on every call.
  */
-public final class CheckoutStorageFactory implements e_2<QuestionSubmitViewModel> {
-    private final j_2<QuestionAnswerRepository> repositoryProvider;
+public final class CheckoutStorageFactory implements Factory<QuestionSubmitViewModel> {
+    private final Provider<QuestionAnswerRepository> repositoryProvider;
 
-    private final j_2<NicknameService> sessionProvider;
+    private final Provider<NicknameService> sessionProvider;
 
-    private final j_2<Storage<CheckoutBO>> storageProvider;
+    private final Provider<Storage<CheckoutBO>> storageProvider;
 
-    private CheckoutStorageFactory(j_2<QuestionAnswerRepository> provider, j_2<NicknameService> provider2, j_2<Storage<CheckoutBO>> provider3) {
+    private CheckoutStorageFactory(Provider<QuestionAnswerRepository> provider, Provider<NicknameService> provider2, Provider<Storage<CheckoutBO>> provider3) {
         this.repositoryProvider = provider;
         this.sessionProvider = provider2;
         this.storageProvider = provider3;
     }
 
-    public static CheckoutStorageFactory create(j_2<QuestionAnswerRepository> provider, j_2<NicknameService> provider2, j_2<Storage<CheckoutBO>> provider3) {
+    public static CheckoutStorageFactory create(Provider<QuestionAnswerRepository> provider, Provider<NicknameService> provider2, Provider<Storage<CheckoutBO>> provider3) {
         return new CheckoutStorageFactory(provider, provider2, provider3);
     }
 

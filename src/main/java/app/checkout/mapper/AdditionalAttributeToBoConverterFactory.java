@@ -1,11 +1,11 @@
 package app.checkout.mapper;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Lazy singleton factory. Each get call returns a new AdditionalAttributeToBoConverter.
  */
-public final class AdditionalAttributeToBoConverterFactory implements e_2<AdditionalAttributeToBoConverter> {
+public final class AdditionalAttributeToBoConverterFactory implements Factory<AdditionalAttributeToBoConverter> {
   private static final class Holder {
     static final AdditionalAttributeToBoConverterFactory INSTANCE = new AdditionalAttributeToBoConverterFactory();
   }

@@ -1,11 +1,11 @@
 package app.checkout.mapper;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Lazy singleton factory. Each get call returns a new AdditionalAttributeToDtoConverter.
  */
-public final class AdditionalAttributeToDtoConverterFactory implements e_2<AdditionalAttributeToDtoConverter> {
+public final class AdditionalAttributeToDtoConverterFactory implements Factory<AdditionalAttributeToDtoConverter> {
   private static final class Holder {
     static final AdditionalAttributeToDtoConverterFactory INSTANCE = new AdditionalAttributeToDtoConverterFactory();
   }

@@ -1,11 +1,11 @@
 package app.checkout.mapper;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Lazy singleton factory. Each get call returns a new AddressConverter.
  */
-public final class AddressConverterFactory implements e_2<AddressConverter> {
+public final class AddressConverterFactory implements Factory<AddressConverter> {
   private static final class Holder {
     static final AddressConverterFactory INSTANCE = new AddressConverterFactory();
   }

@@ -1,11 +1,11 @@
 package app.checkout.mapper;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Lazy singleton factory. Each get call returns a new AlternateAddressConverter.
  */
-public final class AlternateAddressConverterFactory implements e_2<AlternateAddressConverter> {
+public final class AlternateAddressConverterFactory implements Factory<AlternateAddressConverter> {
   private static final class Holder {
     static final AlternateAddressConverterFactory INSTANCE = new AlternateAddressConverterFactory();
   }

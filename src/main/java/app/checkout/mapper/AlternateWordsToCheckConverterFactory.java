@@ -1,12 +1,12 @@
 package app.checkout.mapper;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Lazy singleton factory built through the holder idiom. Every get call creates a new
  * AlternateWordsToCheckConverter.
  */
-public final class AlternateWordsToCheckConverterFactory implements e_2<AlternateWordsToCheckConverter> {
+public final class AlternateWordsToCheckConverterFactory implements Factory<AlternateWordsToCheckConverter> {
   private static final class Holder {
     static final AlternateWordsToCheckConverterFactory INSTANCE = new AlternateWordsToCheckConverterFactory();
   }

@@ -1,12 +1,12 @@
 package app.checkout.mapper;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for AvailabilityStatus. The factory is a lazy singleton, while get() builds a new
  * converter each call.
  */
-public final class AvailabilityStatusFactory implements e_2<AvailabilityStatus>
+public final class AvailabilityStatusFactory implements Factory<AvailabilityStatus>
 {
     private static final class InstanceHolder
     {

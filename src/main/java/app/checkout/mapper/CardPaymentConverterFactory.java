@@ -1,12 +1,12 @@
 package app.checkout.mapper;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for CardPaymentConverter. The factory is a singleton, but get() hands out a new
  * converter on every call.
  */
-public final class CardPaymentConverterFactory implements e_2<CardPaymentConverter>
+public final class CardPaymentConverterFactory implements Factory<CardPaymentConverter>
 {
     private static final class InstanceHolder
     {

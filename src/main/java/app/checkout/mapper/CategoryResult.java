@@ -3,8 +3,8 @@ package app.checkout.mapper;
 import app.search.events.AlternateNameBO;
 import com.evtetra.common.model.dto.yourinformation.AlternateName;
 import com.evtetra.common.utils.converters.Converter;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import java.util.List;
 
@@ -12,15 +12,15 @@ import java.util.List;
  * Factory for ShippingAddressConverter. The alternate-names list converter is fetched from the
  * provider on each get(), and a new converter is returned every call.
  */
-public final class CategoryResult implements e_2<ShippingAddressConverter>
+public final class CategoryResult implements Factory<ShippingAddressConverter>
 {
-    private final j_2<Converter<List<AlternateName>, List<AlternateNameBO>>> alternateNamesConverterProvider;
+    private final Provider<Converter<List<AlternateName>, List<AlternateNameBO>>> alternateNamesConverterProvider;
 
-    private CategoryResult(j_2<Converter<List<AlternateName>, List<AlternateNameBO>>> alternateNamesConverterProvider) {
+    private CategoryResult(Provider<Converter<List<AlternateName>, List<AlternateNameBO>>> alternateNamesConverterProvider) {
         this.alternateNamesConverterProvider = alternateNamesConverterProvider;
     }
 
-    public static CategoryResult create(j_2<Converter<List<AlternateName>, List<AlternateNameBO>>> alternateNamesConverterProvider) {
+    public static CategoryResult create(Provider<Converter<List<AlternateName>, List<AlternateNameBO>>> alternateNamesConverterProvider) {
         return new CategoryResult(alternateNamesConverterProvider);
     }
 

@@ -1,11 +1,11 @@
 package app.checkout.mapper;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Lazy singleton factory. Each get call returns a new CharSequencePairConverter.
  */
-public final class CharSequencePairConverterFactory implements e_2<CharSequencePairConverter> {
+public final class CharSequencePairConverterFactory implements Factory<CharSequencePairConverter> {
   private static final class Holder {
     static final CharSequencePairConverterFactory INSTANCE = new CharSequencePairConverterFactory();
   }

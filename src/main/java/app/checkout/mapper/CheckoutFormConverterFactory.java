@@ -1,22 +1,22 @@
 package app.checkout.mapper;
 
 import app.module3.FieldListExtractor;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for CheckoutFormConverter. It resolves the FieldListExtractor from its provider on each
  * get() and builds a new converter each time.
  */
-public final class CheckoutFormConverterFactory implements e_2<CheckoutFormConverter>
+public final class CheckoutFormConverterFactory implements Factory<CheckoutFormConverter>
 {
-    private final j_2<FieldListExtractor> fieldListExtractorProvider;
+    private final Provider<FieldListExtractor> fieldListExtractorProvider;
 
-    private CheckoutFormConverterFactory(j_2<FieldListExtractor> fieldListExtractorProvider) {
+    private CheckoutFormConverterFactory(Provider<FieldListExtractor> fieldListExtractorProvider) {
         this.fieldListExtractorProvider = fieldListExtractorProvider;
     }
 
-    public static CheckoutFormConverterFactory create(j_2<FieldListExtractor> fieldListExtractorProvider) {
+    public static CheckoutFormConverterFactory create(Provider<FieldListExtractor> fieldListExtractorProvider) {
         return new CheckoutFormConverterFactory(fieldListExtractorProvider);
     }
 

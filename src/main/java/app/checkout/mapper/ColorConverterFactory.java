@@ -1,11 +1,11 @@
 package app.checkout.mapper;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Lazy singleton factory. Each get call creates a new ColorConverter.
  */
-public final class ColorConverterFactory implements e_2<ColorConverter> {
+public final class ColorConverterFactory implements Factory<ColorConverter> {
   private static final class Holder {
     static final ColorConverterFactory INSTANCE = new ColorConverterFactory();
   }

@@ -2,16 +2,16 @@ package app.checkout.mapper;
 
 import android.content.Context;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a DeliveryOptionMessageConverter from the Context provider.
  */
-public final class ContextFactory implements e_2<DeliveryOptionMessageConverter> {
-  private final j_2<Context> contextProvider;
+public final class ContextFactory implements Factory<DeliveryOptionMessageConverter> {
+  private final Provider<Context> contextProvider;
 
-  private ContextFactory(j_2<Context> contextProvider) {
+  private ContextFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ContextFactory implements e_2<DeliveryOptionMessageConverter>
     return newInstance(contextProvider.get());
   }
 
-  public static ContextFactory create(j_2<Context> contextProvider) {
+  public static ContextFactory create(Provider<Context> contextProvider) {
     return new ContextFactory(contextProvider);
   }
 

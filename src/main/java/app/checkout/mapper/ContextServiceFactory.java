@@ -4,19 +4,19 @@ import android.content.Context;
 
 import app.checkout.modules.DeliveryOptionsDataSourceBuilder;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a DeliveryOptionConverter from a data source builder and an Android Context.
  */
-public final class ContextServiceFactory implements e_2<DeliveryOptionConverter> {
-  private final j_2<DeliveryOptionsDataSourceBuilder> serviceProvider;
+public final class ContextServiceFactory implements Factory<DeliveryOptionConverter> {
+  private final Provider<DeliveryOptionsDataSourceBuilder> serviceProvider;
 
-  private final j_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private ContextServiceFactory(j_2<DeliveryOptionsDataSourceBuilder> serviceProvider,
-      j_2<Context> contextProvider) {
+  private ContextServiceFactory(Provider<DeliveryOptionsDataSourceBuilder> serviceProvider,
+      Provider<Context> contextProvider) {
     this.serviceProvider = serviceProvider;
     this.contextProvider = contextProvider;
   }
@@ -28,8 +28,8 @@ public final class ContextServiceFactory implements e_2<DeliveryOptionConverter>
     return newInstance(serviceProvider.get(), contextProvider.get());
   }
 
-  public static ContextServiceFactory create(j_2<DeliveryOptionsDataSourceBuilder> serviceProvider,
-      j_2<Context> contextProvider) {
+  public static ContextServiceFactory create(Provider<DeliveryOptionsDataSourceBuilder> serviceProvider,
+      Provider<Context> contextProvider) {
     return new ContextServiceFactory(serviceProvider, contextProvider);
   }
 

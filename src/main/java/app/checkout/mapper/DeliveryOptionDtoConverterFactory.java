@@ -3,22 +3,22 @@ package app.checkout.mapper;
 import com.evtetra.common.model.dto.cart.ShippingItem;
 import com.evtetra.common.utils.converters.Converter;
 import com.evtetra.models.bo.checkout.LineItemBO;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for DeliveryOptionDtoConverter. Each get() pulls a fresh line-item converter from the
  * provider and returns a new converter, with no caching.
  */
-public final class DeliveryOptionDtoConverterFactory implements e_2<DeliveryOptionDtoConverter>
+public final class DeliveryOptionDtoConverterFactory implements Factory<DeliveryOptionDtoConverter>
 {
-    private final j_2<Converter<ShippingItem, LineItemBO>> lineItemConverterProvider;
+    private final Provider<Converter<ShippingItem, LineItemBO>> lineItemConverterProvider;
 
-    private DeliveryOptionDtoConverterFactory(j_2<Converter<ShippingItem, LineItemBO>> lineItemConverterProvider) {
+    private DeliveryOptionDtoConverterFactory(Provider<Converter<ShippingItem, LineItemBO>> lineItemConverterProvider) {
         this.lineItemConverterProvider = lineItemConverterProvider;
     }
 
-    public static DeliveryOptionDtoConverterFactory create(j_2<Converter<ShippingItem, LineItemBO>> lineItemConverterProvider) {
+    public static DeliveryOptionDtoConverterFactory create(Provider<Converter<ShippingItem, LineItemBO>> lineItemConverterProvider) {
         return new DeliveryOptionDtoConverterFactory(lineItemConverterProvider);
     }
 

@@ -1,12 +1,12 @@
 package app.checkout.mapper;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for GooglePayDataConverter. The factory is a singleton and get() builds a new converter
  * on every call.
  */
-public final class EventDetail implements e_2<GooglePayDataConverter>
+public final class EventDetail implements Factory<GooglePayDataConverter>
 {
     private static final class InstanceHolder
     {

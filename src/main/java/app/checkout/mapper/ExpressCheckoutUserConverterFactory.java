@@ -3,22 +3,22 @@ package app.checkout.mapper;
 import googlepay.GooglePayAddress;
 import com.evtetra.common.model.dto.paypal.AddressDTO;
 import com.evtetra.common.utils.converters.Converter;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for ExpressCheckoutUserConverter. It takes a Google Pay address converter from the
  * provider on each get() and returns a new converter each time.
  */
-public final class ExpressCheckoutUserConverterFactory implements e_2<ExpressCheckoutUserConverter>
+public final class ExpressCheckoutUserConverterFactory implements Factory<ExpressCheckoutUserConverter>
 {
-    private final j_2<Converter<GooglePayAddress, AddressDTO>> addressConverterProvider;
+    private final Provider<Converter<GooglePayAddress, AddressDTO>> addressConverterProvider;
 
-    private ExpressCheckoutUserConverterFactory(j_2<Converter<GooglePayAddress, AddressDTO>> addressConverterProvider) {
+    private ExpressCheckoutUserConverterFactory(Provider<Converter<GooglePayAddress, AddressDTO>> addressConverterProvider) {
         this.addressConverterProvider = addressConverterProvider;
     }
 
-    public static ExpressCheckoutUserConverterFactory create(j_2<Converter<GooglePayAddress, AddressDTO>> addressConverterProvider) {
+    public static ExpressCheckoutUserConverterFactory create(Provider<Converter<GooglePayAddress, AddressDTO>> addressConverterProvider) {
         return new ExpressCheckoutUserConverterFactory(addressConverterProvider);
     }
 

@@ -3,22 +3,22 @@ package app.checkout.mapper;
 import com.evtetra.common.model.dto.cart.AdditionalAttribute;
 import com.evtetra.common.utils.converters.Converter;
 import com.evtetra.models.bo.checkout.AdditionalAttributeBO;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds AdditionalGiftOptionAttributesBoConverter objects, the BO-to-DTO direction, with the
  * attribute converter fetched from the provider on each get().
  */
-public final class FieldEncoder implements e_2<AdditionalGiftOptionAttributesBoConverter>
+public final class FieldEncoder implements Factory<AdditionalGiftOptionAttributesBoConverter>
 {
-    private final j_2<Converter<AdditionalAttributeBO, AdditionalAttribute>> attributeConverterProvider;
+    private final Provider<Converter<AdditionalAttributeBO, AdditionalAttribute>> attributeConverterProvider;
 
-    private FieldEncoder(j_2<Converter<AdditionalAttributeBO, AdditionalAttribute>> attributeConverterProvider) {
+    private FieldEncoder(Provider<Converter<AdditionalAttributeBO, AdditionalAttribute>> attributeConverterProvider) {
         this.attributeConverterProvider = attributeConverterProvider;
     }
 
-    public static FieldEncoder create(j_2<Converter<AdditionalAttributeBO, AdditionalAttribute>> attributeConverterProvider) {
+    public static FieldEncoder create(Provider<Converter<AdditionalAttributeBO, AdditionalAttribute>> attributeConverterProvider) {
         return new FieldEncoder(attributeConverterProvider);
     }
 

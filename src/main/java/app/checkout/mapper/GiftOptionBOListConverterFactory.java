@@ -4,17 +4,17 @@ import com.evtetra.common.model.dto.cart.GiftOption;
 import com.evtetra.common.utils.converters.Converter;
 import com.evtetra.models.bo.checkout.GiftOptionBO;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a GiftOptionBOListConverter around the element converter from the provider.
  */
-public final class GiftOptionBOListConverterFactory implements e_2<GiftOptionBOListConverter> {
-  private final j_2<Converter<GiftOptionBO, GiftOption>> converterProvider;
+public final class GiftOptionBOListConverterFactory implements Factory<GiftOptionBOListConverter> {
+  private final Provider<Converter<GiftOptionBO, GiftOption>> converterProvider;
 
   private GiftOptionBOListConverterFactory(
-      j_2<Converter<GiftOptionBO, GiftOption>> converterProvider) {
+      Provider<Converter<GiftOptionBO, GiftOption>> converterProvider) {
     this.converterProvider = converterProvider;
   }
 
@@ -26,7 +26,7 @@ public final class GiftOptionBOListConverterFactory implements e_2<GiftOptionBOL
   }
 
   public static GiftOptionBOListConverterFactory create(
-      j_2<Converter<GiftOptionBO, GiftOption>> converterProvider) {
+      Provider<Converter<GiftOptionBO, GiftOption>> converterProvider) {
     return new GiftOptionBOListConverterFactory(converterProvider);
   }
 

@@ -4,17 +4,17 @@ import com.evtetra.common.model.dto.cart.GiftOption;
 import com.evtetra.common.utils.converters.Converter;
 import com.evtetra.models.bo.checkout.GiftOptionBO;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a GiftOptionListConverter around the element converter from the provider.
  */
-public final class GiftOptionListConverterFactory implements e_2<GiftOptionListConverter> {
-  private final j_2<Converter<GiftOption, GiftOptionBO>> converterProvider;
+public final class GiftOptionListConverterFactory implements Factory<GiftOptionListConverter> {
+  private final Provider<Converter<GiftOption, GiftOptionBO>> converterProvider;
 
   private GiftOptionListConverterFactory(
-      j_2<Converter<GiftOption, GiftOptionBO>> converterProvider) {
+      Provider<Converter<GiftOption, GiftOptionBO>> converterProvider) {
     this.converterProvider = converterProvider;
   }
 
@@ -29,7 +29,7 @@ public final class GiftOptionListConverterFactory implements e_2<GiftOptionListC
    * Wraps the provider; nothing is resolved until get is called.
    */
   public static GiftOptionListConverterFactory create(
-      j_2<Converter<GiftOption, GiftOptionBO>> converterProvider) {
+      Provider<Converter<GiftOption, GiftOptionBO>> converterProvider) {
     return new GiftOptionListConverterFactory(converterProvider);
   }
 

@@ -1,12 +1,12 @@
 package app.checkout.mapper;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Lazy singleton factory. Each get call returns a fresh InstallmentPlanConverter and holds no
  * state.
  */
-public final class InstallmentPlanConverterFactory implements e_2<InstallmentPlanConverter> {
+public final class InstallmentPlanConverterFactory implements Factory<InstallmentPlanConverter> {
   private static final class Holder {
     static final InstallmentPlanConverterFactory INSTANCE = new InstallmentPlanConverterFactory();
   }

@@ -3,22 +3,22 @@ package app.checkout.mapper;
 import com.evtetra.common.model.dto.cart.AdditionalAttribute;
 import com.evtetra.common.utils.converters.Converter;
 import com.evtetra.models.bo.checkout.AdditionalAttributeBO;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds AdditionalGiftOptionAttributesConverter objects. The attribute converter comes from the
  * provider on each get(), so any sharing is the provider's concern.
  */
-public final class LinkFactory implements e_2<AdditionalGiftOptionAttributesConverter>
+public final class LinkFactory implements Factory<AdditionalGiftOptionAttributesConverter>
 {
-    private final j_2<Converter<AdditionalAttribute, AdditionalAttributeBO>> attributeConverterProvider;
+    private final Provider<Converter<AdditionalAttribute, AdditionalAttributeBO>> attributeConverterProvider;
 
-    private LinkFactory(j_2<Converter<AdditionalAttribute, AdditionalAttributeBO>> attributeConverterProvider) {
+    private LinkFactory(Provider<Converter<AdditionalAttribute, AdditionalAttributeBO>> attributeConverterProvider) {
         this.attributeConverterProvider = attributeConverterProvider;
     }
 
-    public static LinkFactory create(j_2<Converter<AdditionalAttribute, AdditionalAttributeBO>> attributeConverterProvider) {
+    public static LinkFactory create(Provider<Converter<AdditionalAttribute, AdditionalAttributeBO>> attributeConverterProvider) {
         return new LinkFactory(attributeConverterProvider);
     }
 

@@ -1,11 +1,11 @@
 package app.checkout.mapper;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Lazy singleton factory. Each get call returns a new PasswordIdentityConverter.
  */
-public final class PasswordIdentityConverterFactory implements e_2<PasswordIdentityConverter> {
+public final class PasswordIdentityConverterFactory implements Factory<PasswordIdentityConverter> {
   private static final class Holder {
     static final PasswordIdentityConverterFactory INSTANCE = new PasswordIdentityConverterFactory();
   }

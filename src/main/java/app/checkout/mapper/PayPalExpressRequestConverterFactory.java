@@ -3,22 +3,22 @@ package app.checkout.mapper;
 import app.fenvelin.factory.PayPalAddress;
 import com.evtetra.common.model.dto.paypal.AddressDTO;
 import com.evtetra.common.utils.converters.Converter;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for PayPalExpressRequestConverter. The address converter is fetched from the provider on
  * every get(), and each call builds a new instance.
  */
-public final class PayPalExpressRequestConverterFactory implements e_2<PayPalExpressRequestConverter>
+public final class PayPalExpressRequestConverterFactory implements Factory<PayPalExpressRequestConverter>
 {
-    private final j_2<Converter<PayPalAddress, AddressDTO>> addressConverterProvider;
+    private final Provider<Converter<PayPalAddress, AddressDTO>> addressConverterProvider;
 
-    private PayPalExpressRequestConverterFactory(j_2<Converter<PayPalAddress, AddressDTO>> addressConverterProvider) {
+    private PayPalExpressRequestConverterFactory(Provider<Converter<PayPalAddress, AddressDTO>> addressConverterProvider) {
         this.addressConverterProvider = addressConverterProvider;
     }
 
-    public static PayPalExpressRequestConverterFactory create(j_2<Converter<PayPalAddress, AddressDTO>> addressConverterProvider) {
+    public static PayPalExpressRequestConverterFactory create(Provider<Converter<PayPalAddress, AddressDTO>> addressConverterProvider) {
         return new PayPalExpressRequestConverterFactory(addressConverterProvider);
     }
 

@@ -1,22 +1,22 @@
 package app.checkout.mapper;
 
 import app.payment.CardExpirationParser;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for PaymentMethodTokenizeConverter. The CardExpirationParser is fetched from its
  * provider on each get(), and a new converter is created every time.
  */
-public final class PaymentMethodTokenizeConverterFactory implements e_2<PaymentMethodTokenizeConverter>
+public final class PaymentMethodTokenizeConverterFactory implements Factory<PaymentMethodTokenizeConverter>
 {
-    private final j_2<CardExpirationParser> expirationDateHelperProvider;
+    private final Provider<CardExpirationParser> expirationDateHelperProvider;
 
-    private PaymentMethodTokenizeConverterFactory(j_2<CardExpirationParser> expirationDateHelperProvider) {
+    private PaymentMethodTokenizeConverterFactory(Provider<CardExpirationParser> expirationDateHelperProvider) {
         this.expirationDateHelperProvider = expirationDateHelperProvider;
     }
 
-    public static PaymentMethodTokenizeConverterFactory create(j_2<CardExpirationParser> expirationDateHelperProvider) {
+    public static PaymentMethodTokenizeConverterFactory create(Provider<CardExpirationParser> expirationDateHelperProvider) {
         return new PaymentMethodTokenizeConverterFactory(expirationDateHelperProvider);
     }
 

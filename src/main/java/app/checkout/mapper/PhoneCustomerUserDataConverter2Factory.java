@@ -1,22 +1,22 @@
 package app.checkout.mapper;
 
 import com.google.gson.Gson;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for PhoneCustomerUserDataConverter2. The Gson instance is taken from the provider on
  * every get(), and each call builds a new converter.
  */
-public final class PhoneCustomerUserDataConverter2Factory implements e_2<PhoneCustomerUserDataConverter2>
+public final class PhoneCustomerUserDataConverter2Factory implements Factory<PhoneCustomerUserDataConverter2>
 {
-    private final j_2<Gson> gsonProvider;
+    private final Provider<Gson> gsonProvider;
 
-    private PhoneCustomerUserDataConverter2Factory(j_2<Gson> gsonProvider) {
+    private PhoneCustomerUserDataConverter2Factory(Provider<Gson> gsonProvider) {
         this.gsonProvider = gsonProvider;
     }
 
-    public static PhoneCustomerUserDataConverter2Factory create(j_2<Gson> gsonProvider) {
+    public static PhoneCustomerUserDataConverter2Factory create(Provider<Gson> gsonProvider) {
         return new PhoneCustomerUserDataConverter2Factory(gsonProvider);
     }
 

@@ -1,12 +1,12 @@
 package app.checkout.mapper;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory producing RefinementValueEvent. The factory is a singleton, while get() returns a new
  * converter on every call.
  */
-public final class ProductAttributes implements e_2<RefinementValueEvent>
+public final class ProductAttributes implements Factory<RefinementValueEvent>
 {
     private static final class InstanceHolder
     {

@@ -4,24 +4,24 @@ import com.evtetra.common.model.dto.deliveryoption.DeliveryOptionDTO;
 import com.evtetra.common.utils.converters.Converter;
 import com.evtetra.models.bo.checkout.DeliveryOptionBO;
 import config.ConfigProvider;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for DeliveryOptionListConverter. Both dependencies come from their providers on every
  * get(), so each call returns a new converter wired with whatever the providers return.
  */
-public final class ProductGridModuleBinding implements e_2<DeliveryOptionListConverter>
+public final class ProductGridModuleBinding implements Factory<DeliveryOptionListConverter>
 {
-    private final j_2<ConfigProvider> configProvider;
-    private final j_2<Converter<DeliveryOptionDTO, DeliveryOptionBO>> deliveryOptionConverterProvider;
+    private final Provider<ConfigProvider> configProvider;
+    private final Provider<Converter<DeliveryOptionDTO, DeliveryOptionBO>> deliveryOptionConverterProvider;
 
-    private ProductGridModuleBinding(j_2<ConfigProvider> configProvider, j_2<Converter<DeliveryOptionDTO, DeliveryOptionBO>> deliveryOptionConverterProvider) {
+    private ProductGridModuleBinding(Provider<ConfigProvider> configProvider, Provider<Converter<DeliveryOptionDTO, DeliveryOptionBO>> deliveryOptionConverterProvider) {
         this.configProvider = configProvider;
         this.deliveryOptionConverterProvider = deliveryOptionConverterProvider;
     }
 
-    public static ProductGridModuleBinding create(j_2<ConfigProvider> configProvider, j_2<Converter<DeliveryOptionDTO, DeliveryOptionBO>> deliveryOptionConverterProvider) {
+    public static ProductGridModuleBinding create(Provider<ConfigProvider> configProvider, Provider<Converter<DeliveryOptionDTO, DeliveryOptionBO>> deliveryOptionConverterProvider) {
         return new ProductGridModuleBinding(configProvider, deliveryOptionConverterProvider);
     }
 

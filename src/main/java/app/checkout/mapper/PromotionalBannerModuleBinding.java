@@ -1,12 +1,12 @@
 package app.checkout.mapper;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for DeliveryOptionsConverter. The factory is a singleton, but get() returns a new
  * converter on every call.
  */
-public final class PromotionalBannerModuleBinding implements e_2<DeliveryOptionsConverter>
+public final class PromotionalBannerModuleBinding implements Factory<DeliveryOptionsConverter>
 {
     private static final class InstanceHolder
     {

@@ -2,16 +2,16 @@ package app.checkout.mapper;
 
 import app.module3.FieldListExtractor;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a PhoneCustomerUserDataConverter bound to a FieldListExtractor.
  */
-public final class ServiceBoundFactory implements e_2<PhoneCustomerUserDataConverter> {
-  private final j_2<FieldListExtractor> serviceProvider;
+public final class ServiceBoundFactory implements Factory<PhoneCustomerUserDataConverter> {
+  private final Provider<FieldListExtractor> serviceProvider;
 
-  private ServiceBoundFactory(j_2<FieldListExtractor> serviceProvider) {
+  private ServiceBoundFactory(Provider<FieldListExtractor> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ServiceBoundFactory implements e_2<PhoneCustomerUserDataConve
     return newInstance(serviceProvider.get());
   }
 
-  public static ServiceBoundFactory create(j_2<FieldListExtractor> serviceProvider) {
+  public static ServiceBoundFactory create(Provider<FieldListExtractor> serviceProvider) {
     return new ServiceBoundFactory(serviceProvider);
   }
 

@@ -1,11 +1,11 @@
 package app.checkout.mapper;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory held as a lazy singleton. Each get call returns a new converter.
  */
-public final class ShippingListToSubTotalConverterFactory implements e_2<ShippingListToSubTotalConverter> {
+public final class ShippingListToSubTotalConverterFactory implements Factory<ShippingListToSubTotalConverter> {
   private static final class Holder {
     /**
      * The holder class is loaded on first use, giving lazy, thread-safe creation without locking.

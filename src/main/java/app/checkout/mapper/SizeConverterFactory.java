@@ -1,12 +1,12 @@
 package app.checkout.mapper;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for SizeConverter. get() never caches: every call returns a new SizeConverter, and only
  * the factory itself is a singleton.
  */
-public final class SizeConverterFactory implements e_2<SizeConverter>
+public final class SizeConverterFactory implements Factory<SizeConverter>
 {
     /**
      * Holder idiom: INSTANCE is built lazily on the first getInstance() call, and class

@@ -1,12 +1,12 @@
 package app.checkout.mapper;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for SonyPaymentsTokenizeConverter. The factory is held as a lazy singleton, while get()
  * creates a new converter every call.
  */
-public final class SonyPaymentsTokenizeConverterFactory implements e_2<SonyPaymentsTokenizeConverter>
+public final class SonyPaymentsTokenizeConverterFactory implements Factory<SonyPaymentsTokenizeConverter>
 {
     private static final class InstanceHolder
     {

@@ -2,18 +2,18 @@ package app.checkout.mapper;
 
 import java.util.Locale;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a DateFormatConverter from a pattern string and a locale.
  */
-public final class StringLocaleFactory implements e_2<DateFormatConverter> {
-  private final j_2<String> stringProvider;
+public final class StringLocaleFactory implements Factory<DateFormatConverter> {
+  private final Provider<String> stringProvider;
 
-  private final j_2<Locale> localeProvider;
+  private final Provider<Locale> localeProvider;
 
-  private StringLocaleFactory(j_2<String> stringProvider, j_2<Locale> localeProvider) {
+  private StringLocaleFactory(Provider<String> stringProvider, Provider<Locale> localeProvider) {
     this.stringProvider = stringProvider;
     this.localeProvider = localeProvider;
   }
@@ -24,8 +24,8 @@ public final class StringLocaleFactory implements e_2<DateFormatConverter> {
     return newInstance(stringProvider.get(), localeProvider.get());
   }
 
-  public static StringLocaleFactory create(j_2<String> stringProvider,
-      j_2<Locale> localeProvider) {
+  public static StringLocaleFactory create(Provider<String> stringProvider,
+      Provider<Locale> localeProvider) {
     return new StringLocaleFactory(stringProvider, localeProvider);
   }
 

@@ -2,19 +2,19 @@ package app.checkout.mapper;
 
 import java.util.Locale;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a DateParseConverter from a pattern string and a locale. Both providers are read on every
  * get call, so each call yields a new converter.
  */
-public final class StringLocaleProviderFactory implements e_2<DateParseConverter> {
-  private final j_2<String> stringProvider;
+public final class StringLocaleProviderFactory implements Factory<DateParseConverter> {
+  private final Provider<String> stringProvider;
 
-  private final j_2<Locale> localeProvider;
+  private final Provider<Locale> localeProvider;
 
-  private StringLocaleProviderFactory(j_2<String> stringProvider, j_2<Locale> localeProvider) {
+  private StringLocaleProviderFactory(Provider<String> stringProvider, Provider<Locale> localeProvider) {
     this.stringProvider = stringProvider;
     this.localeProvider = localeProvider;
   }
@@ -25,8 +25,8 @@ public final class StringLocaleProviderFactory implements e_2<DateParseConverter
     return newInstance(stringProvider.get(), localeProvider.get());
   }
 
-  public static StringLocaleProviderFactory create(j_2<String> stringProvider,
-      j_2<Locale> localeProvider) {
+  public static StringLocaleProviderFactory create(Provider<String> stringProvider,
+      Provider<Locale> localeProvider) {
     return new StringLocaleProviderFactory(stringProvider, localeProvider);
   }
 

@@ -1,11 +1,11 @@
 package app.checkout.mapper;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Lazy singleton factory. Each get call returns a new ThirdPartyDataConverter.
  */
-public final class ThirdPartyDataConverterFactory implements e_2<ThirdPartyDataConverter> {
+public final class ThirdPartyDataConverterFactory implements Factory<ThirdPartyDataConverter> {
   private static final class Holder {
     static final ThirdPartyDataConverterFactory INSTANCE = new ThirdPartyDataConverterFactory();
   }

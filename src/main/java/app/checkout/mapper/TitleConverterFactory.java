@@ -1,12 +1,12 @@
 package app.checkout.mapper;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for TitleConverter. The factory is a lazily held singleton, but get() returns a new
  * TitleConverter each time.
  */
-public final class TitleConverterFactory implements e_2<TitleConverter>
+public final class TitleConverterFactory implements Factory<TitleConverter>
 {
     private static final class InstanceHolder
     {

@@ -2,16 +2,16 @@ package app.checkout.mapper;
 
 import com.evtetra.common.utils.InternalWebViewUrlSafeGuard;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wraps an InternalWebViewUrlSafeGuard taken from the provider in an UrlSafeGuard.
  */
-public final class UrlSafeGuardFactory implements e_2<UrlSafeGuard> {
-  private final j_2<InternalWebViewUrlSafeGuard> guardProvider;
+public final class UrlSafeGuardFactory implements Factory<UrlSafeGuard> {
+  private final Provider<InternalWebViewUrlSafeGuard> guardProvider;
 
-  private UrlSafeGuardFactory(j_2<InternalWebViewUrlSafeGuard> guardProvider) {
+  private UrlSafeGuardFactory(Provider<InternalWebViewUrlSafeGuard> guardProvider) {
     this.guardProvider = guardProvider;
   }
 
@@ -21,7 +21,7 @@ public final class UrlSafeGuardFactory implements e_2<UrlSafeGuard> {
     return newInstance(guardProvider.get());
   }
 
-  public static UrlSafeGuardFactory create(j_2<InternalWebViewUrlSafeGuard> guardProvider) {
+  public static UrlSafeGuardFactory create(Provider<InternalWebViewUrlSafeGuard> guardProvider) {
     return new UrlSafeGuardFactory(guardProvider);
   }
 

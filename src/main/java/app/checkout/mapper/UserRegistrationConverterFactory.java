@@ -15,35 +15,35 @@ import app.registration.model.ThirdPartyData;
 import java.util.Date;
 import java.util.List;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a UserRegistrationConverter from seven providers, one for each constructor argument.
  */
-public final class UserRegistrationConverterFactory implements e_2<UserRegistrationConverter> {
-  private final j_2<Converter<ShippingAddressBO, ShippingAddressCommonDTO>> shippingAddressConverterProvider;
+public final class UserRegistrationConverterFactory implements Factory<UserRegistrationConverter> {
+  private final Provider<Converter<ShippingAddressBO, ShippingAddressCommonDTO>> shippingAddressConverterProvider;
 
-  private final j_2<Converter<List<AlternateNameBO>, List<AlternateName>>> alternateNamesProvider;
+  private final Provider<Converter<List<AlternateNameBO>, List<AlternateName>>> alternateNamesProvider;
 
-  private final j_2<Converter<CustomerDataSubscriptions, List<SubscriptionFlagDTO>>> subscriptionFlagsProvider;
+  private final Provider<Converter<CustomerDataSubscriptions, List<SubscriptionFlagDTO>>> subscriptionFlagsProvider;
 
-  private final j_2<Converter<ThirdPartyData, ThirdPartyDataDTO>> thirdPartyDataProvider;
+  private final Provider<Converter<ThirdPartyData, ThirdPartyDataDTO>> thirdPartyDataProvider;
 
-  private final j_2<Converter<Date, String>> strDateConverterProvider;
+  private final Provider<Converter<Date, String>> strDateConverterProvider;
 
-  private final j_2<Converter<String, Date>> dateConverterProvider;
+  private final Provider<Converter<String, Date>> dateConverterProvider;
 
-  private final j_2<AppConfiguration> helperProvider;
+  private final Provider<AppConfiguration> helperProvider;
 
   private UserRegistrationConverterFactory(
-      j_2<Converter<ShippingAddressBO, ShippingAddressCommonDTO>> shippingAddressConverterProvider,
-      j_2<Converter<List<AlternateNameBO>, List<AlternateName>>> alternateNamesProvider,
-      j_2<Converter<CustomerDataSubscriptions, List<SubscriptionFlagDTO>>> subscriptionFlagsProvider,
-      j_2<Converter<ThirdPartyData, ThirdPartyDataDTO>> thirdPartyDataProvider,
-      j_2<Converter<Date, String>> strDateConverterProvider,
-      j_2<Converter<String, Date>> dateConverterProvider,
-      j_2<AppConfiguration> helperProvider) {
+      Provider<Converter<ShippingAddressBO, ShippingAddressCommonDTO>> shippingAddressConverterProvider,
+      Provider<Converter<List<AlternateNameBO>, List<AlternateName>>> alternateNamesProvider,
+      Provider<Converter<CustomerDataSubscriptions, List<SubscriptionFlagDTO>>> subscriptionFlagsProvider,
+      Provider<Converter<ThirdPartyData, ThirdPartyDataDTO>> thirdPartyDataProvider,
+      Provider<Converter<Date, String>> strDateConverterProvider,
+      Provider<Converter<String, Date>> dateConverterProvider,
+      Provider<AppConfiguration> helperProvider) {
     this.shippingAddressConverterProvider = shippingAddressConverterProvider;
     this.alternateNamesProvider = alternateNamesProvider;
     this.subscriptionFlagsProvider = subscriptionFlagsProvider;
@@ -67,13 +67,13 @@ public final class UserRegistrationConverterFactory implements e_2<UserRegistrat
    * differ in type.
    */
   public static UserRegistrationConverterFactory create(
-      j_2<Converter<ShippingAddressBO, ShippingAddressCommonDTO>> shippingAddressConverterProvider,
-      j_2<Converter<List<AlternateNameBO>, List<AlternateName>>> alternateNamesProvider,
-      j_2<Converter<CustomerDataSubscriptions, List<SubscriptionFlagDTO>>> subscriptionFlagsProvider,
-      j_2<Converter<ThirdPartyData, ThirdPartyDataDTO>> thirdPartyDataProvider,
-      j_2<Converter<Date, String>> strDateConverterProvider,
-      j_2<Converter<String, Date>> dateConverterProvider,
-      j_2<AppConfiguration> helperProvider) {
+      Provider<Converter<ShippingAddressBO, ShippingAddressCommonDTO>> shippingAddressConverterProvider,
+      Provider<Converter<List<AlternateNameBO>, List<AlternateName>>> alternateNamesProvider,
+      Provider<Converter<CustomerDataSubscriptions, List<SubscriptionFlagDTO>>> subscriptionFlagsProvider,
+      Provider<Converter<ThirdPartyData, ThirdPartyDataDTO>> thirdPartyDataProvider,
+      Provider<Converter<Date, String>> strDateConverterProvider,
+      Provider<Converter<String, Date>> dateConverterProvider,
+      Provider<AppConfiguration> helperProvider) {
     return new UserRegistrationConverterFactory(shippingAddressConverterProvider, alternateNamesProvider, subscriptionFlagsProvider, thirdPartyDataProvider, strDateConverterProvider, dateConverterProvider, helperProvider);
   }
 

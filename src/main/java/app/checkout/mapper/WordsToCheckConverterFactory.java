@@ -1,11 +1,11 @@
 package app.checkout.mapper;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Lazy singleton factory. Each get call makes a new WordsToCheckConverter.
  */
-public final class WordsToCheckConverterFactory implements e_2<WordsToCheckConverter> {
+public final class WordsToCheckConverterFactory implements Factory<WordsToCheckConverter> {
   private static final class Holder {
     static final WordsToCheckConverterFactory INSTANCE = new WordsToCheckConverterFactory();
   }

@@ -1,13 +1,13 @@
 package app.checkout.model;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each call to get() builds a new ShippingItemDecorationStrategy. Only the factory itself is a
  * single shared instance.
  */
 public final class OrderConfirmationListFactory
-    implements e_2<ShippingItemDecorationStrategy> {
+    implements Factory<ShippingItemDecorationStrategy> {
 
   @Override public ShippingItemDecorationStrategy get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package app.checkout.model;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each call to get() builds a new NonShippingItemDecorationStrategy. Only the factory itself is a
  * single shared instance.
  */
-public final class OrderConfirmationModelFactory implements e_2<NonShippingItemDecorationStrategy> {
+public final class OrderConfirmationModelFactory implements Factory<NonShippingItemDecorationStrategy> {
 
   @Override public NonShippingItemDecorationStrategy get() {
     return newInstance();

@@ -2,14 +2,14 @@ package app.checkout.modules;
 
 import base.IdGenerator;
 
-public final class CartFactory implements internal.Factory<CreditCardModulesBuilder> {
-    private final internal.Provider<IdGenerator> connector;
+public final class CartFactory implements dagger.internal.Factory<CreditCardModulesBuilder> {
+    private final dagger.internal.Provider<IdGenerator> connector;
 
-    private CartFactory(internal.Provider<IdGenerator> connector) {
+    private CartFactory(dagger.internal.Provider<IdGenerator> connector) {
         this.connector = connector;
     }
 
-    public static CartFactory create(internal.Provider<IdGenerator> connector) {
+    public static CartFactory create(dagger.internal.Provider<IdGenerator> connector) {
         return new CartFactory(connector);
     }
 

@@ -7,7 +7,7 @@ import com.evtetra.models.bo.checkout.CartBO;
 import base.IdGenerator;
 import app.converter.ModuleItem;
 import data.Resource;
-import inject.Provider;
+import javax.inject.Provider;
 import checkout3.ShippingAddressItemModel;
 import localization.LocalizedText;
 import checkout.modules.AddButtonModel;

@@ -48,7 +48,7 @@ public class CartModulesBuilder {
     private final Resources resources;
     private final CartModuleFactory moduleFactory;
     private final CartModuleFactory.ModuleOptions moduleOptions;
-    private final lv0.a_2<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider;
+    private final javax.inject.Provider<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider;
     private final MboxClient contentFactory;
     private final ProductLoader productLoader;
     private final OmsReservationFeature recommendationProvider;
@@ -64,7 +64,7 @@ public class CartModulesBuilder {
 
     private CheckoutProgressState savedItemsModule;
 
-    private final lv0.a_2<OrderSummaryModule.OrderSummaryBuilder> couponBuilderProvider;
+    private final javax.inject.Provider<OrderSummaryModule.OrderSummaryBuilder> couponBuilderProvider;
 
     private final PaypalButtonModel headerBuilder;
 
@@ -75,10 +75,10 @@ public class CartModulesBuilder {
                               @Provided Resources resources,
                               @Provided CartModuleFactory moduleFactory,
                               @Provided CartModuleFactory.ModuleOptions moduleOptions,
-                              @Provided lv0.a_2<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider,
+                              @Provided javax.inject.Provider<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider,
                               @Provided MboxClient contentFactory,
                               @Provided ProductLoader productLoader,
-                              @Provided lv0.a_2<OrderSummaryModule.OrderSummaryBuilder> couponBuilderProvider,
+                              @Provided javax.inject.Provider<OrderSummaryModule.OrderSummaryBuilder> couponBuilderProvider,
                               @Provided OmsReservationFeature recommendationProvider,
                               @Provided Tracker tracker) {
         this.idSource = idSource;

@@ -9,7 +9,7 @@ import checkout.oms.OmsReservationFeature;
 import com.evtetra.common.appsettings.SettingsRegistry;
 import com.evtetra.common.dorrerio.DorreRioClientProviderCompat;
 import com.evtetra.models.bo.checkout.CartBO;
-import inject.Provider;
+import javax.inject.Provider;
 import core.CartModuleFactory;
 import core.IdGenerator;
 import tracking.Tracker;

@@ -8,52 +8,51 @@ import checkout.modules2.OrderSummaryModule;
 import checkout.oms.OmsReservationFeature;
 import com.evtetra.common.appsettings.SettingsRegistry;
 import com.evtetra.common.dorrerio.DorreRioClientProviderCompat;
-import inject.Provider;
+import javax.inject.Provider;
 import core.CartModuleFactory;
 import core.IdGenerator;
 import tracking.Tracker;
 import products.ProductLoader;
-import di.BindingProvider;
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Wraps the bindings so CartScreenFactory receives providers instead of resolved values; nothing
  * is resolved until CartScreenFactory.create runs.
  */
 public final class CartScreenFactory_Factory implements Factory<CartScreenFactory> {
-  private final BindingProvider<IdGenerator> cartProvider;
+  private final dagger.internal.Provider<IdGenerator> cartProvider;
 
-  private final BindingProvider<SettingsRegistry> settingsProvider;
+  private final dagger.internal.Provider<SettingsRegistry> settingsProvider;
 
-  private final BindingProvider<DorreRioClientProviderCompat> featureProvider;
+  private final dagger.internal.Provider<DorreRioClientProviderCompat> featureProvider;
 
-  private final BindingProvider<Resources> resourcesProvider;
+  private final dagger.internal.Provider<Resources> resourcesProvider;
 
-  private final BindingProvider<CartModuleFactory> presenterProvider;
+  private final dagger.internal.Provider<CartModuleFactory> presenterProvider;
 
-  private final BindingProvider<CartModuleFactory.ModuleOptions> presenterBuilderProvider;
+  private final dagger.internal.Provider<CartModuleFactory.ModuleOptions> presenterBuilderProvider;
 
-  private final BindingProvider<CheckoutSubmitButtonItem.Builder> submitProvider;
+  private final dagger.internal.Provider<CheckoutSubmitButtonItem.Builder> submitProvider;
 
-  private final BindingProvider<MboxClient> analyticsProvider;
+  private final dagger.internal.Provider<MboxClient> analyticsProvider;
 
-  private final BindingProvider<ProductLoader> pricingProvider;
+  private final dagger.internal.Provider<ProductLoader> pricingProvider;
 
-  private final BindingProvider<OrderSummaryModule.OrderSummaryBuilder> giftWrapProvider;
+  private final dagger.internal.Provider<OrderSummaryModule.OrderSummaryBuilder> giftWrapProvider;
 
-  private final BindingProvider<OmsReservationFeature> recommendationProvider;
+  private final dagger.internal.Provider<OmsReservationFeature> recommendationProvider;
 
-  private final BindingProvider<Tracker> paymentProvider;
+  private final dagger.internal.Provider<Tracker> paymentProvider;
 
-  private CartScreenFactory_Factory(BindingProvider<IdGenerator> cartProvider,
-      BindingProvider<SettingsRegistry> settingsProvider,
-      BindingProvider<DorreRioClientProviderCompat> featureProvider,
-      BindingProvider<Resources> resourcesProvider, BindingProvider<CartModuleFactory> presenterProvider,
-      BindingProvider<CartModuleFactory.ModuleOptions> presenterBuilderProvider,
-      BindingProvider<CheckoutSubmitButtonItem.Builder> submitProvider,
-      BindingProvider<MboxClient> analyticsProvider, BindingProvider<ProductLoader> pricingProvider,
-      BindingProvider<OrderSummaryModule.OrderSummaryBuilder> giftWrapProvider,
-      BindingProvider<OmsReservationFeature> recommendationProvider, BindingProvider<Tracker> paymentProvider) {
+  private CartScreenFactory_Factory(dagger.internal.Provider<IdGenerator> cartProvider,
+      dagger.internal.Provider<SettingsRegistry> settingsProvider,
+      dagger.internal.Provider<DorreRioClientProviderCompat> featureProvider,
+      dagger.internal.Provider<Resources> resourcesProvider, dagger.internal.Provider<CartModuleFactory> presenterProvider,
+      dagger.internal.Provider<CartModuleFactory.ModuleOptions> presenterBuilderProvider,
+      dagger.internal.Provider<CheckoutSubmitButtonItem.Builder> submitProvider,
+      dagger.internal.Provider<MboxClient> analyticsProvider, dagger.internal.Provider<ProductLoader> pricingProvider,
+      dagger.internal.Provider<OrderSummaryModule.OrderSummaryBuilder> giftWrapProvider,
+      dagger.internal.Provider<OmsReservationFeature> recommendationProvider, dagger.internal.Provider<Tracker> paymentProvider) {
     this.cartProvider = cartProvider;
     this.settingsProvider = settingsProvider;
     this.featureProvider = featureProvider;
@@ -68,15 +67,15 @@ public final class CartScreenFactory_Factory implements Factory<CartScreenFactor
     this.paymentProvider = paymentProvider;
   }
 
-  public static CartScreenFactory_Factory create(BindingProvider<IdGenerator> cartProvider,
-      BindingProvider<SettingsRegistry> settingsProvider,
-      BindingProvider<DorreRioClientProviderCompat> featureProvider,
-      BindingProvider<Resources> resourcesProvider, BindingProvider<CartModuleFactory> presenterProvider,
-      BindingProvider<CartModuleFactory.ModuleOptions> presenterBuilderProvider,
-      BindingProvider<CheckoutSubmitButtonItem.Builder> submitProvider,
-      BindingProvider<MboxClient> analyticsProvider, BindingProvider<ProductLoader> pricingProvider,
-      BindingProvider<OrderSummaryModule.OrderSummaryBuilder> giftWrapProvider,
-      BindingProvider<OmsReservationFeature> recommendationProvider, BindingProvider<Tracker> paymentProvider) {
+  public static CartScreenFactory_Factory create(dagger.internal.Provider<IdGenerator> cartProvider,
+      dagger.internal.Provider<SettingsRegistry> settingsProvider,
+      dagger.internal.Provider<DorreRioClientProviderCompat> featureProvider,
+      dagger.internal.Provider<Resources> resourcesProvider, dagger.internal.Provider<CartModuleFactory> presenterProvider,
+      dagger.internal.Provider<CartModuleFactory.ModuleOptions> presenterBuilderProvider,
+      dagger.internal.Provider<CheckoutSubmitButtonItem.Builder> submitProvider,
+      dagger.internal.Provider<MboxClient> analyticsProvider, dagger.internal.Provider<ProductLoader> pricingProvider,
+      dagger.internal.Provider<OrderSummaryModule.OrderSummaryBuilder> giftWrapProvider,
+      dagger.internal.Provider<OmsReservationFeature> recommendationProvider, dagger.internal.Provider<Tracker> paymentProvider) {
     return new CartScreenFactory_Factory(cartProvider, settingsProvider, featureProvider, resourcesProvider, presenterProvider, presenterBuilderProvider, submitProvider, analyticsProvider, pricingProvider, giftWrapProvider, recommendationProvider, paymentProvider);
   }
 

@@ -6,7 +6,7 @@ import com.evtetra.common.interfaces.GetCustomerServiceNumber;
 import com.evtetra.common.utils.HtmlTextConverter;
 import com.evtetra.common.utils.price.PriceFormatter;
 import com.evtetra.models.bo.checkout.CartBO;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Makes a CartSummaryBuilder3 per cart, resolving every provider at create time.

@@ -5,33 +5,32 @@ import android.content.Context;
 import com.evtetra.common.interfaces.GetCustomerServiceNumber;
 import com.evtetra.common.utils.HtmlTextConverter;
 import com.evtetra.common.utils.price.PriceFormatter;
-import inject.Provider;
-import di.BindingProvider;
-import di.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class CartSummaryFactory_Factory implements Factory<CartSummaryFactory> {
-  private final BindingProvider<PriceFormatter> priceFormatterProvider;
+  private final dagger.internal.Provider<PriceFormatter> priceFormatterProvider;
 
-  private final BindingProvider<Context> contextProvider;
+  private final dagger.internal.Provider<Context> contextProvider;
 
-  private final BindingProvider<GetCustomerServiceNumber> customerServiceProvider;
+  private final dagger.internal.Provider<GetCustomerServiceNumber> customerServiceProvider;
 
-  private final BindingProvider<HtmlTextConverter> htmlProvider;
+  private final dagger.internal.Provider<HtmlTextConverter> htmlProvider;
 
-  private CartSummaryFactory_Factory(BindingProvider<PriceFormatter> priceFormatterProvider,
-      BindingProvider<Context> contextProvider,
-      BindingProvider<GetCustomerServiceNumber> customerServiceProvider,
-      BindingProvider<HtmlTextConverter> htmlProvider) {
+  private CartSummaryFactory_Factory(dagger.internal.Provider<PriceFormatter> priceFormatterProvider,
+      dagger.internal.Provider<Context> contextProvider,
+      dagger.internal.Provider<GetCustomerServiceNumber> customerServiceProvider,
+      dagger.internal.Provider<HtmlTextConverter> htmlProvider) {
     this.priceFormatterProvider = priceFormatterProvider;
     this.contextProvider = contextProvider;
     this.customerServiceProvider = customerServiceProvider;
     this.htmlProvider = htmlProvider;
   }
 
-  public static CartSummaryFactory_Factory create(BindingProvider<PriceFormatter> priceFormatterProvider,
-      BindingProvider<Context> contextProvider,
-      BindingProvider<GetCustomerServiceNumber> customerServiceProvider,
-      BindingProvider<HtmlTextConverter> htmlProvider) {
+  public static CartSummaryFactory_Factory create(dagger.internal.Provider<PriceFormatter> priceFormatterProvider,
+      dagger.internal.Provider<Context> contextProvider,
+      dagger.internal.Provider<GetCustomerServiceNumber> customerServiceProvider,
+      dagger.internal.Provider<HtmlTextConverter> htmlProvider) {
     return new CartSummaryFactory_Factory(priceFormatterProvider, contextProvider, customerServiceProvider, htmlProvider);
   }
 

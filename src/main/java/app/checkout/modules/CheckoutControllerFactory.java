@@ -4,7 +4,7 @@ import android.content.Context;
 
 import base.IdGenerator;
 import data.Resource;
-import inject.Provider;
+import javax.inject.Provider;
 import marketing.MarketingPreferencesFailureStorage;
 import checkout.modules.CheckoutSubmitButtonItem;
 import session.SessionProvider;
@@ -20,25 +20,25 @@ import com.evtetra.models.bo.checkout.SubmitOrderBO;
  * Factory for OrderConfirmationBuilder with eleven dependencies; create and newInstance list them
  * in the same order as the fields.
  */
-public final class CheckoutControllerFactory implements internal.Factory<OrderConfirmationBuilder> {
-    private final internal.Provider<IdGenerator> connector;
-    private final internal.Provider<CheckoutSubmitButtonItem.Builder> listener;
-    private final internal.Provider<Storage<Resource<SubmitOrderBO>>> submitOrderStorage;
-    private final internal.Provider<Storage<Resource<CartBO>>> cartStorage;
-    private final internal.Provider<AuthenticationStorage> authStorage;
-    private final internal.Provider<Context> context;
-    private final internal.Provider<AccessibilityHelper> accessibilityHelper;
-    private final internal.Provider<SessionProvider> sessionProvider;
-    private final internal.Provider<SettingsRegistry> settingsRegistry;
-    private final internal.Provider<Storage<CreatePasswordBO>> createPasswordStorage;
-    private final internal.Provider<MarketingPreferencesFailureStorage> analyticsTracker;
+public final class CheckoutControllerFactory implements dagger.internal.Factory<OrderConfirmationBuilder> {
+    private final dagger.internal.Provider<IdGenerator> connector;
+    private final dagger.internal.Provider<CheckoutSubmitButtonItem.Builder> listener;
+    private final dagger.internal.Provider<Storage<Resource<SubmitOrderBO>>> submitOrderStorage;
+    private final dagger.internal.Provider<Storage<Resource<CartBO>>> cartStorage;
+    private final dagger.internal.Provider<AuthenticationStorage> authStorage;
+    private final dagger.internal.Provider<Context> context;
+    private final dagger.internal.Provider<AccessibilityHelper> accessibilityHelper;
+    private final dagger.internal.Provider<SessionProvider> sessionProvider;
+    private final dagger.internal.Provider<SettingsRegistry> settingsRegistry;
+    private final dagger.internal.Provider<Storage<CreatePasswordBO>> createPasswordStorage;
+    private final dagger.internal.Provider<MarketingPreferencesFailureStorage> analyticsTracker;
 
     /**
      * Parameter order here must stay in step with create and get(), because submitOrderStorage,
      * cartStorage and createPasswordStorage are all Storage types and a swap would not be caught
      * by type checking alone.
      */
-    private CheckoutControllerFactory(internal.Provider<IdGenerator> connector, internal.Provider<CheckoutSubmitButtonItem.Builder> listener, internal.Provider<Storage<Resource<SubmitOrderBO>>> submitOrderStorage, internal.Provider<Storage<Resource<CartBO>>> cartStorage, internal.Provider<AuthenticationStorage> authStorage, internal.Provider<Context> context, internal.Provider<AccessibilityHelper> accessibilityHelper, internal.Provider<SessionProvider> sessionProvider, internal.Provider<SettingsRegistry> settingsRegistry, internal.Provider<Storage<CreatePasswordBO>> createPasswordStorage, internal.Provider<MarketingPreferencesFailureStorage> analyticsTracker) {
+    private CheckoutControllerFactory(dagger.internal.Provider<IdGenerator> connector, dagger.internal.Provider<CheckoutSubmitButtonItem.Builder> listener, dagger.internal.Provider<Storage<Resource<SubmitOrderBO>>> submitOrderStorage, dagger.internal.Provider<Storage<Resource<CartBO>>> cartStorage, dagger.internal.Provider<AuthenticationStorage> authStorage, dagger.internal.Provider<Context> context, dagger.internal.Provider<AccessibilityHelper> accessibilityHelper, dagger.internal.Provider<SessionProvider> sessionProvider, dagger.internal.Provider<SettingsRegistry> settingsRegistry, dagger.internal.Provider<Storage<CreatePasswordBO>> createPasswordStorage, dagger.internal.Provider<MarketingPreferencesFailureStorage> analyticsTracker) {
         this.connector = connector;
         this.listener = listener;
         this.submitOrderStorage = submitOrderStorage;
@@ -52,7 +52,7 @@ public final class CheckoutControllerFactory implements internal.Factory<OrderCo
         this.analyticsTracker = analyticsTracker;
     }
 
-    public static CheckoutControllerFactory create(internal.Provider<IdGenerator> connector, internal.Provider<CheckoutSubmitButtonItem.Builder> listener, internal.Provider<Storage<Resource<SubmitOrderBO>>> submitOrderStorage, internal.Provider<Storage<Resource<CartBO>>> cartStorage, internal.Provider<AuthenticationStorage> authStorage, internal.Provider<Context> context, internal.Provider<AccessibilityHelper> accessibilityHelper, internal.Provider<SessionProvider> sessionProvider, internal.Provider<SettingsRegistry> settingsRegistry, internal.Provider<Storage<CreatePasswordBO>> createPasswordStorage, internal.Provider<MarketingPreferencesFailureStorage> analyticsTracker) {
+    public static CheckoutControllerFactory create(dagger.internal.Provider<IdGenerator> connector, dagger.internal.Provider<CheckoutSubmitButtonItem.Builder> listener, dagger.internal.Provider<Storage<Resource<SubmitOrderBO>>> submitOrderStorage, dagger.internal.Provider<Storage<Resource<CartBO>>> cartStorage, dagger.internal.Provider<AuthenticationStorage> authStorage, dagger.internal.Provider<Context> context, dagger.internal.Provider<AccessibilityHelper> accessibilityHelper, dagger.internal.Provider<SessionProvider> sessionProvider, dagger.internal.Provider<SettingsRegistry> settingsRegistry, dagger.internal.Provider<Storage<CreatePasswordBO>> createPasswordStorage, dagger.internal.Provider<MarketingPreferencesFailureStorage> analyticsTracker) {
         return new CheckoutControllerFactory(connector, listener, submitOrderStorage, cartStorage, authStorage, context, accessibilityHelper, sessionProvider, settingsRegistry, createPasswordStorage, analyticsTracker);
     }
 

@@ -10,7 +10,7 @@ import checkout.modules.CommonFieldModel
 import checkout.modules.CommonSubmitButtonModel
 import checkout.modules.TextWithLinksModel
 import com.evtetra.common.appsettings.SettingsRegistry
-import providers.Provider
+import javax.inject.Provider
 import validation.LayoutProvider
 
 class CheckoutFormBuilder(

@@ -2,7 +2,7 @@ package app.checkout.modules;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 import layout.LayoutProvider;
 import checkout.modules.CheckoutSubmitButtonItem;
 import com.evtetra.common.appsettings.SettingsRegistry;
@@ -11,14 +11,14 @@ import com.evtetra.common.appsettings.SettingsRegistry;
  * Factory for MoreInfoTab, taking its dependencies in the same order as the MoreInfoTab
  * constructor.
  */
-public final class CheckoutHelperFactory implements internal.Factory<MoreInfoTab> {
-    private final internal.Provider<Context> context;
-    private final internal.Provider<CheckoutSubmitButtonItem.Builder> listener;
-    private final internal.Provider<SettingsRegistry> settings;
-    private final internal.Provider<ValidatorRegistry> cartProvider;
-    private final internal.Provider<LayoutProvider> ratesProvider;
+public final class CheckoutHelperFactory implements dagger.internal.Factory<MoreInfoTab> {
+    private final dagger.internal.Provider<Context> context;
+    private final dagger.internal.Provider<CheckoutSubmitButtonItem.Builder> listener;
+    private final dagger.internal.Provider<SettingsRegistry> settings;
+    private final dagger.internal.Provider<ValidatorRegistry> cartProvider;
+    private final dagger.internal.Provider<LayoutProvider> ratesProvider;
 
-    private CheckoutHelperFactory(internal.Provider<Context> context, internal.Provider<CheckoutSubmitButtonItem.Builder> listener, internal.Provider<SettingsRegistry> settings, internal.Provider<ValidatorRegistry> cartProvider, internal.Provider<LayoutProvider> ratesProvider) {
+    private CheckoutHelperFactory(dagger.internal.Provider<Context> context, dagger.internal.Provider<CheckoutSubmitButtonItem.Builder> listener, dagger.internal.Provider<SettingsRegistry> settings, dagger.internal.Provider<ValidatorRegistry> cartProvider, dagger.internal.Provider<LayoutProvider> ratesProvider) {
         this.context = context;
         this.listener = listener;
         this.settings = settings;
@@ -26,7 +26,7 @@ public final class CheckoutHelperFactory implements internal.Factory<MoreInfoTab
         this.ratesProvider = ratesProvider;
     }
 
-    public static CheckoutHelperFactory create(internal.Provider<Context> context, internal.Provider<CheckoutSubmitButtonItem.Builder> listener, internal.Provider<SettingsRegistry> settings, internal.Provider<ValidatorRegistry> cartProvider, internal.Provider<LayoutProvider> ratesProvider) {
+    public static CheckoutHelperFactory create(dagger.internal.Provider<Context> context, dagger.internal.Provider<CheckoutSubmitButtonItem.Builder> listener, dagger.internal.Provider<SettingsRegistry> settings, dagger.internal.Provider<ValidatorRegistry> cartProvider, dagger.internal.Provider<LayoutProvider> ratesProvider) {
         return new CheckoutHelperFactory(context, listener, settings, cartProvider, ratesProvider);
     }
 

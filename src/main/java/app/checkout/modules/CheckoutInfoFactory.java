@@ -11,23 +11,23 @@ import layout.LayoutProvider;
  * Provider-based factory; each get call resolves all five dependencies and builds a new
  * CheckoutInfo.
  */
-public final class CheckoutInfoFactory implements yq0.e_2<CheckoutInfo> {
-  private final yq0.j_2<IdGenerator> storeProvider;
+public final class CheckoutInfoFactory implements dagger.internal.Factory<CheckoutInfo> {
+  private final dagger.internal.Provider<IdGenerator> storeProvider;
 
-  private final yq0.j_2<Storage<UserDataBO>> userStorageProvider;
+  private final dagger.internal.Provider<Storage<UserDataBO>> userStorageProvider;
 
-  private final yq0.j_2<AppConfiguration> settingsProvider;
+  private final dagger.internal.Provider<AppConfiguration> settingsProvider;
 
-  private final yq0.j_2<ValidatorRegistry> handlerProvider;
+  private final dagger.internal.Provider<ValidatorRegistry> handlerProvider;
 
-  private final yq0.j_2<LayoutProvider> analyticsProvider;
+  private final dagger.internal.Provider<LayoutProvider> analyticsProvider;
 
   private CheckoutInfoFactory(
-      yq0.j_2<IdGenerator> storeProvider,
-      yq0.j_2<Storage<UserDataBO>> userStorageProvider,
-      yq0.j_2<AppConfiguration> settingsProvider,
-      yq0.j_2<ValidatorRegistry> handlerProvider,
-      yq0.j_2<LayoutProvider> analyticsProvider) {
+      dagger.internal.Provider<IdGenerator> storeProvider,
+      dagger.internal.Provider<Storage<UserDataBO>> userStorageProvider,
+      dagger.internal.Provider<AppConfiguration> settingsProvider,
+      dagger.internal.Provider<ValidatorRegistry> handlerProvider,
+      dagger.internal.Provider<LayoutProvider> analyticsProvider) {
     this.storeProvider = storeProvider;
     this.userStorageProvider = userStorageProvider;
     this.settingsProvider = settingsProvider;
@@ -46,11 +46,11 @@ public final class CheckoutInfoFactory implements yq0.e_2<CheckoutInfo> {
   }
 
   public static CheckoutInfoFactory create(
-      yq0.j_2<IdGenerator> storeProvider,
-      yq0.j_2<Storage<UserDataBO>> userStorageProvider,
-      yq0.j_2<AppConfiguration> settingsProvider,
-      yq0.j_2<ValidatorRegistry> handlerProvider,
-      yq0.j_2<LayoutProvider> analyticsProvider) {
+      dagger.internal.Provider<IdGenerator> storeProvider,
+      dagger.internal.Provider<Storage<UserDataBO>> userStorageProvider,
+      dagger.internal.Provider<AppConfiguration> settingsProvider,
+      dagger.internal.Provider<ValidatorRegistry> handlerProvider,
+      dagger.internal.Provider<LayoutProvider> analyticsProvider) {
     return new CheckoutInfoFactory(
         storeProvider, userStorageProvider, settingsProvider, handlerProvider, analyticsProvider);
   }

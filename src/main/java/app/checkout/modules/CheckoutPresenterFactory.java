@@ -20,53 +20,53 @@ import account.tracking.TrackingCodes;
 /**
  * Provider-based factory; each get call builds a new presenter from fresh dependency instances.
  */
-public final class CheckoutPresenterFactory implements yq0.e_2<CheckoutPresenter> {
-  private final yq0.j_2<IdGenerator> storeProvider;
+public final class CheckoutPresenterFactory implements dagger.internal.Factory<CheckoutPresenter> {
+  private final dagger.internal.Provider<IdGenerator> storeProvider;
 
-  private final yq0.j_2<Storage<UserDataBO>> userStorageProvider;
+  private final dagger.internal.Provider<Storage<UserDataBO>> userStorageProvider;
 
-  private final yq0.j_2<PresenterSource> presenterProvider;
+  private final dagger.internal.Provider<PresenterSource> presenterProvider;
 
-  private final yq0.j_2<ValidatorRegistry> handlerProvider;
+  private final dagger.internal.Provider<ValidatorRegistry> handlerProvider;
 
-  private final yq0.j_2<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider;
+  private final dagger.internal.Provider<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider;
 
-  private final yq0.j_2<AppConfiguration> paymentProvider;
+  private final dagger.internal.Provider<AppConfiguration> paymentProvider;
 
-  private final yq0.j_2<SettingsRegistry> settingsProvider;
+  private final dagger.internal.Provider<SettingsRegistry> settingsProvider;
 
-  private final yq0.j_2<Context> contextProvider;
+  private final dagger.internal.Provider<Context> contextProvider;
 
-  private final yq0.j_2<TrackingCodes> analyticsProvider;
+  private final dagger.internal.Provider<TrackingCodes> analyticsProvider;
 
-  private final yq0.j_2<OrderlineTextProvider> pricingProvider;
+  private final dagger.internal.Provider<OrderlineTextProvider> pricingProvider;
 
-  private final yq0.j_2<NetworkUtilsProvider> networkProvider;
+  private final dagger.internal.Provider<NetworkUtilsProvider> networkProvider;
 
-  private final yq0.j_2<FeatureFlags> featureProvider;
+  private final dagger.internal.Provider<FeatureFlags> featureProvider;
 
-  private final yq0.j_2<ModuleProvider> moduleProvider;
+  private final dagger.internal.Provider<ModuleProvider> moduleProvider;
 
-  private final yq0.j_2<FeatureState> offerProvider;
+  private final dagger.internal.Provider<FeatureState> offerProvider;
 
-  private final yq0.j_2<CartStateHolder> deliveryProvider;
+  private final dagger.internal.Provider<CartStateHolder> deliveryProvider;
 
   private CheckoutPresenterFactory(
-      yq0.j_2<IdGenerator> storeProvider,
-      yq0.j_2<Storage<UserDataBO>> userStorageProvider,
-      yq0.j_2<PresenterSource> presenterProvider,
-      yq0.j_2<ValidatorRegistry> handlerProvider,
-      yq0.j_2<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider,
-      yq0.j_2<AppConfiguration> paymentProvider,
-      yq0.j_2<SettingsRegistry> settingsProvider,
-      yq0.j_2<Context> contextProvider,
-      yq0.j_2<TrackingCodes> analyticsProvider,
-      yq0.j_2<OrderlineTextProvider> pricingProvider,
-      yq0.j_2<NetworkUtilsProvider> networkProvider,
-      yq0.j_2<FeatureFlags> featureProvider,
-      yq0.j_2<ModuleProvider> moduleProvider,
-      yq0.j_2<FeatureState> offerProvider,
-      yq0.j_2<CartStateHolder> deliveryProvider) {
+      dagger.internal.Provider<IdGenerator> storeProvider,
+      dagger.internal.Provider<Storage<UserDataBO>> userStorageProvider,
+      dagger.internal.Provider<PresenterSource> presenterProvider,
+      dagger.internal.Provider<ValidatorRegistry> handlerProvider,
+      dagger.internal.Provider<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider,
+      dagger.internal.Provider<AppConfiguration> paymentProvider,
+      dagger.internal.Provider<SettingsRegistry> settingsProvider,
+      dagger.internal.Provider<Context> contextProvider,
+      dagger.internal.Provider<TrackingCodes> analyticsProvider,
+      dagger.internal.Provider<OrderlineTextProvider> pricingProvider,
+      dagger.internal.Provider<NetworkUtilsProvider> networkProvider,
+      dagger.internal.Provider<FeatureFlags> featureProvider,
+      dagger.internal.Provider<ModuleProvider> moduleProvider,
+      dagger.internal.Provider<FeatureState> offerProvider,
+      dagger.internal.Provider<CartStateHolder> deliveryProvider) {
     this.storeProvider = storeProvider;
     this.userStorageProvider = userStorageProvider;
     this.presenterProvider = presenterProvider;
@@ -105,21 +105,21 @@ public final class CheckoutPresenterFactory implements yq0.e_2<CheckoutPresenter
   }
 
   public static CheckoutPresenterFactory create(
-      yq0.j_2<IdGenerator> storeProvider,
-      yq0.j_2<Storage<UserDataBO>> userStorageProvider,
-      yq0.j_2<PresenterSource> presenterProvider,
-      yq0.j_2<ValidatorRegistry> handlerProvider,
-      yq0.j_2<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider,
-      yq0.j_2<AppConfiguration> paymentProvider,
-      yq0.j_2<SettingsRegistry> settingsProvider,
-      yq0.j_2<Context> contextProvider,
-      yq0.j_2<TrackingCodes> analyticsProvider,
-      yq0.j_2<OrderlineTextProvider> pricingProvider,
-      yq0.j_2<NetworkUtilsProvider> networkProvider,
-      yq0.j_2<FeatureFlags> featureProvider,
-      yq0.j_2<ModuleProvider> moduleProvider,
-      yq0.j_2<FeatureState> offerProvider,
-      yq0.j_2<CartStateHolder> deliveryProvider) {
+      dagger.internal.Provider<IdGenerator> storeProvider,
+      dagger.internal.Provider<Storage<UserDataBO>> userStorageProvider,
+      dagger.internal.Provider<PresenterSource> presenterProvider,
+      dagger.internal.Provider<ValidatorRegistry> handlerProvider,
+      dagger.internal.Provider<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider,
+      dagger.internal.Provider<AppConfiguration> paymentProvider,
+      dagger.internal.Provider<SettingsRegistry> settingsProvider,
+      dagger.internal.Provider<Context> contextProvider,
+      dagger.internal.Provider<TrackingCodes> analyticsProvider,
+      dagger.internal.Provider<OrderlineTextProvider> pricingProvider,
+      dagger.internal.Provider<NetworkUtilsProvider> networkProvider,
+      dagger.internal.Provider<FeatureFlags> featureProvider,
+      dagger.internal.Provider<ModuleProvider> moduleProvider,
+      dagger.internal.Provider<FeatureState> offerProvider,
+      dagger.internal.Provider<CartStateHolder> deliveryProvider) {
     return new CheckoutPresenterFactory(
         storeProvider,
         userStorageProvider,
@@ -145,9 +145,9 @@ public final class CheckoutPresenterFactory implements yq0.e_2<CheckoutPresenter
   public static CheckoutPresenter newInstance(
       IdGenerator idGenerator,
       Storage<UserDataBO> userStorage,
-      lv0.a_2<PresenterSource> presenterSource,
+      javax.inject.Provider<PresenterSource> presenterSource,
       ValidatorRegistry validatorRegistry,
-      lv0.a_2<CheckoutSubmitButtonItem.Builder> buttonBuilder,
+      javax.inject.Provider<CheckoutSubmitButtonItem.Builder> buttonBuilder,
       AppConfiguration appConfiguration,
       SettingsRegistry settingsRegistry,
       Context context,

@@ -89,7 +89,7 @@ public class CheckoutSummaryBuilder {
     private final CarrierCatalog shippingGroups;
     private final ItemMapper<ModuleItem, ShippingRequest> moduleMapper;
     private final PriceFormatter priceFormatter;
-    private final lv0.a_2<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider;
+    private final javax.inject.Provider<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider;
     private final OffsetProvider rules;
     private final StringMapper addressFormatter;
     private final SettingsRegistry settings;
@@ -118,7 +118,7 @@ public class CheckoutSummaryBuilder {
     public CheckoutSummaryBuilder(final Resource<CartBO> cartResource, @Provided final OffsetProvider rules, @Provided final IdGenerator idGenerator,
                                   @Provided final LineItemInfo lineItemInfo, @Provided final CarrierCatalog shippingGroups,
                                   @Provided final ItemMapper<ModuleItem, ShippingRequest> moduleMapper, @Provided final PriceFormatter priceFormatter,
-                                  @Provided final lv0.a_2<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider, @ApplicationContext @Provided final Context context, @Provided StringMapper addressFormatter,
+                                  @Provided final javax.inject.Provider<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider, @ApplicationContext @Provided final Context context, @Provided StringMapper addressFormatter,
                                   @Provided final SettingsRegistry settings, @Provided final Converter<ItemData, String> itemConverter, @Provided final GetCustomerServiceNumber customerServiceNumber,
                                   @Provided final TextFormatter textFormatter, @Provided final Storage<CheckoutBO> checkoutStorage, @Provided final Converter<DeliveryOptionBO, String> deliveryConverter,
                                   @Provided final ProductLoader tipCalculator, @Provided ResourceReader resourceReader, @Provided final MboxClient voucherFormatter, @Provided final FeatureFlags featureFlags) {

@@ -35,7 +35,7 @@ public class CheckoutSummaryBuilder2 {
     private final IdGenerator idGenerator;
     private final ItemMapper<ModuleItem, String> textFactory;
     private final ItemMapper<ModuleItem, ShippingRequest> shippingFactory;
-    private final lv0.a_2<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider;
+    private final javax.inject.Provider<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider;
     private final ReferenceFlagCache couponService;
     private final OfferRecorder offerRecorder;
 
@@ -50,7 +50,7 @@ public class CheckoutSummaryBuilder2 {
     private boolean preview;
     private boolean reviewMode;
 
-    public CheckoutSummaryBuilder2(IdGenerator idGenerator, ItemMapper<ModuleItem, String> textFactory, ItemMapper<ModuleItem, ShippingRequest> shippingFactory, lv0.a_2<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider, ReferenceFlagCache couponService, OfferRecorder offerRecorder) {
+    public CheckoutSummaryBuilder2(IdGenerator idGenerator, ItemMapper<ModuleItem, String> textFactory, ItemMapper<ModuleItem, ShippingRequest> shippingFactory, javax.inject.Provider<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider, ReferenceFlagCache couponService, OfferRecorder offerRecorder) {
         this.idGenerator = idGenerator;
         this.textFactory = textFactory;
         this.shippingFactory = shippingFactory;

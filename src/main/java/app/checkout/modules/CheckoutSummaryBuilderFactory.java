@@ -10,28 +10,28 @@ import mapping.IdGenerator;
  * Builds a CartItemBuilder. idGenerator and the channel storage are fetched fresh on every get(),
  * while the button builder provider itself is passed on.
  */
-public final class CheckoutSummaryBuilderFactory implements yq0.e_2<app.checkout.modules.CartItemBuilder> {
+public final class CheckoutSummaryBuilderFactory implements dagger.internal.Factory<app.checkout.modules.CartItemBuilder> {
 
-    private final yq0.j_2<IdGenerator> idGeneratorProvider;
+    private final dagger.internal.Provider<IdGenerator> idGeneratorProvider;
 
-    private final yq0.j_2<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider;
+    private final dagger.internal.Provider<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider;
 
-    private final yq0.j_2<Storage<Channel2>> storageProvider;
+    private final dagger.internal.Provider<Storage<Channel2>> storageProvider;
 
-    private CheckoutSummaryBuilderFactory(final yq0.j_2<IdGenerator> idGeneratorProvider,
-                                          final yq0.j_2<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider, final yq0.j_2<Storage<Channel2>> storageProvider) {
+    private CheckoutSummaryBuilderFactory(final dagger.internal.Provider<IdGenerator> idGeneratorProvider,
+                                          final dagger.internal.Provider<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider, final dagger.internal.Provider<Storage<Channel2>> storageProvider) {
         this.idGeneratorProvider = idGeneratorProvider;
         this.buttonBuilderProvider = buttonBuilderProvider;
         this.storageProvider = storageProvider;
     }
 
-    public static app.checkout.modules.CheckoutSummaryBuilderFactory newInstance(final yq0.j_2<IdGenerator> idGeneratorProvider,
-                                                                                 final yq0.j_2<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider, final yq0.j_2<Storage<Channel2>> storageProvider) {
+    public static app.checkout.modules.CheckoutSummaryBuilderFactory newInstance(final dagger.internal.Provider<IdGenerator> idGeneratorProvider,
+                                                                                 final dagger.internal.Provider<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider, final dagger.internal.Provider<Storage<Channel2>> storageProvider) {
         return new CheckoutSummaryBuilderFactory(idGeneratorProvider, buttonBuilderProvider, storageProvider);
     }
 
     public static app.checkout.modules.CartItemBuilder provideInstance(final IdGenerator idGenerator,
-                                                                       final lv0.a_2<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider, final Storage<Channel2> channelStorage) {
+                                                                       final javax.inject.Provider<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider, final Storage<Channel2> channelStorage) {
         return new app.checkout.modules.CartItemBuilder(idGenerator, buttonBuilderProvider, channelStorage);
     }
 

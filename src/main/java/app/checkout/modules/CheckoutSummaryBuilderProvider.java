@@ -34,45 +34,45 @@ import textresources.ResourceReader;
  */
 public class CheckoutSummaryBuilderProvider {
 
-    private final lv0.a_2<OffsetProvider> rulesProvider;
-    private final lv0.a_2<IdGenerator> idGeneratorProvider;
-    private final lv0.a_2<LineItemInfo> lineItemInfoProvider;
-    private final lv0.a_2<CarrierCatalog> shippingGroupsProvider;
-    private final lv0.a_2<ItemMapper<ModuleItem, ShippingRequest>> moduleMapperProvider;
-    private final lv0.a_2<PriceFormatter> priceFormatterProvider;
-    private final lv0.a_2<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider;
-    private final lv0.a_2<Context> contextProvider;
-    private final lv0.a_2<StringMapper> addressFormatterProvider;
-    private final lv0.a_2<SettingsRegistry> settingsProvider;
-    private final lv0.a_2<Converter<ItemData, String>> itemConverterProvider;
-    private final lv0.a_2<GetCustomerServiceNumber> customerServiceNumberProvider;
-    private final lv0.a_2<TextFormatter> textFormatterProvider;
-    private final lv0.a_2<Storage<CheckoutBO>> checkoutStorageProvider;
-    private final lv0.a_2<Converter<DeliveryOptionBO, String>> deliveryConverterProvider;
-    private final lv0.a_2<ProductLoader> tipCalculatorProvider;
-    private final lv0.a_2<ResourceReader> resourceReaderProvider;
-    private final lv0.a_2<MboxClient> voucherFormatterProvider;
-    private final lv0.a_2<FeatureFlags> featureFlagsProvider;
+    private final javax.inject.Provider<OffsetProvider> rulesProvider;
+    private final javax.inject.Provider<IdGenerator> idGeneratorProvider;
+    private final javax.inject.Provider<LineItemInfo> lineItemInfoProvider;
+    private final javax.inject.Provider<CarrierCatalog> shippingGroupsProvider;
+    private final javax.inject.Provider<ItemMapper<ModuleItem, ShippingRequest>> moduleMapperProvider;
+    private final javax.inject.Provider<PriceFormatter> priceFormatterProvider;
+    private final javax.inject.Provider<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider;
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<StringMapper> addressFormatterProvider;
+    private final javax.inject.Provider<SettingsRegistry> settingsProvider;
+    private final javax.inject.Provider<Converter<ItemData, String>> itemConverterProvider;
+    private final javax.inject.Provider<GetCustomerServiceNumber> customerServiceNumberProvider;
+    private final javax.inject.Provider<TextFormatter> textFormatterProvider;
+    private final javax.inject.Provider<Storage<CheckoutBO>> checkoutStorageProvider;
+    private final javax.inject.Provider<Converter<DeliveryOptionBO, String>> deliveryConverterProvider;
+    private final javax.inject.Provider<ProductLoader> tipCalculatorProvider;
+    private final javax.inject.Provider<ResourceReader> resourceReaderProvider;
+    private final javax.inject.Provider<MboxClient> voucherFormatterProvider;
+    private final javax.inject.Provider<FeatureFlags> featureFlagsProvider;
 
-    public CheckoutSummaryBuilderProvider(final lv0.a_2<OffsetProvider> rulesProvider,
-                                          final lv0.a_2<IdGenerator> idGeneratorProvider,
-                                          final lv0.a_2<LineItemInfo> lineItemInfoProvider,
-                                          final lv0.a_2<CarrierCatalog> shippingGroupsProvider,
-                                          final lv0.a_2<ItemMapper<ModuleItem, ShippingRequest>> moduleMapperProvider,
-                                          final lv0.a_2<PriceFormatter> priceFormatterProvider,
-                                          final lv0.a_2<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider,
-                                          @ApplicationContext final lv0.a_2<Context> contextProvider,
-                                          final lv0.a_2<StringMapper> addressFormatterProvider,
-                                          final lv0.a_2<SettingsRegistry> settingsProvider,
-                                          final lv0.a_2<Converter<ItemData, String>> itemConverterProvider,
-                                          final lv0.a_2<GetCustomerServiceNumber> customerServiceNumberProvider,
-                                          final lv0.a_2<TextFormatter> textFormatterProvider,
-                                          final lv0.a_2<Storage<CheckoutBO>> checkoutStorageProvider,
-                                          final lv0.a_2<Converter<DeliveryOptionBO, String>> deliveryConverterProvider,
-                                          final lv0.a_2<ProductLoader> tipCalculatorProvider,
-                                          final lv0.a_2<ResourceReader> resourceReaderProvider,
-                                          final lv0.a_2<MboxClient> voucherFormatterProvider,
-                                          final lv0.a_2<FeatureFlags> featureFlagsProvider) {
+    public CheckoutSummaryBuilderProvider(final javax.inject.Provider<OffsetProvider> rulesProvider,
+                                          final javax.inject.Provider<IdGenerator> idGeneratorProvider,
+                                          final javax.inject.Provider<LineItemInfo> lineItemInfoProvider,
+                                          final javax.inject.Provider<CarrierCatalog> shippingGroupsProvider,
+                                          final javax.inject.Provider<ItemMapper<ModuleItem, ShippingRequest>> moduleMapperProvider,
+                                          final javax.inject.Provider<PriceFormatter> priceFormatterProvider,
+                                          final javax.inject.Provider<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider,
+                                          @ApplicationContext final javax.inject.Provider<Context> contextProvider,
+                                          final javax.inject.Provider<StringMapper> addressFormatterProvider,
+                                          final javax.inject.Provider<SettingsRegistry> settingsProvider,
+                                          final javax.inject.Provider<Converter<ItemData, String>> itemConverterProvider,
+                                          final javax.inject.Provider<GetCustomerServiceNumber> customerServiceNumberProvider,
+                                          final javax.inject.Provider<TextFormatter> textFormatterProvider,
+                                          final javax.inject.Provider<Storage<CheckoutBO>> checkoutStorageProvider,
+                                          final javax.inject.Provider<Converter<DeliveryOptionBO, String>> deliveryConverterProvider,
+                                          final javax.inject.Provider<ProductLoader> tipCalculatorProvider,
+                                          final javax.inject.Provider<ResourceReader> resourceReaderProvider,
+                                          final javax.inject.Provider<MboxClient> voucherFormatterProvider,
+                                          final javax.inject.Provider<FeatureFlags> featureFlagsProvider) {
         // These indexes count constructor arguments from 1 and are used only in the error message.
         this.rulesProvider = requireNonNull(rulesProvider, 1);
         this.idGeneratorProvider = requireNonNull(idGeneratorProvider, 2);

@@ -1,6 +1,6 @@
 package app.checkout.modules;
 
-public final class DefaultInstanceFactory implements internal.Factory<DataSourceFactory> {
+public final class DefaultInstanceFactory implements dagger.internal.Factory<DataSourceFactory> {
     /**
      * The holder class defers creating the single factory until first use; JVM class
      * initialisation makes this thread safe without locking.

@@ -5,27 +5,27 @@ import android.content.Context;
 import base.IdGenerator;
 import base.ItemMapper;
 import app.converter.ModuleItem;
-import inject.Provider;
+import javax.inject.Provider;
 import checkout.modules.CheckoutSubmitButtonItem;
 
 /**
  * Factory for DeliveryOptionsDataSourceBuilder that resolves its providers on each get(), so every
  * call yields a new builder.
  */
-public final class DeliveryOptionsFactory implements internal.Factory<DeliveryOptionsDataSourceBuilder> {
-    private final internal.Provider<ItemMapper<ModuleItem, com.evtetra.models.bo.checkout.DeliveryOptionBO>> deliveryOptions;
-    private final internal.Provider<IdGenerator> connector;
-    private final internal.Provider<Context> context;
-    private final internal.Provider<CheckoutSubmitButtonItem.Builder> listener;
+public final class DeliveryOptionsFactory implements dagger.internal.Factory<DeliveryOptionsDataSourceBuilder> {
+    private final dagger.internal.Provider<ItemMapper<ModuleItem, com.evtetra.models.bo.checkout.DeliveryOptionBO>> deliveryOptions;
+    private final dagger.internal.Provider<IdGenerator> connector;
+    private final dagger.internal.Provider<Context> context;
+    private final dagger.internal.Provider<CheckoutSubmitButtonItem.Builder> listener;
 
-    private DeliveryOptionsFactory(internal.Provider<ItemMapper<ModuleItem, com.evtetra.models.bo.checkout.DeliveryOptionBO>> deliveryOptions, internal.Provider<IdGenerator> connector, internal.Provider<Context> context, internal.Provider<CheckoutSubmitButtonItem.Builder> listener) {
+    private DeliveryOptionsFactory(dagger.internal.Provider<ItemMapper<ModuleItem, com.evtetra.models.bo.checkout.DeliveryOptionBO>> deliveryOptions, dagger.internal.Provider<IdGenerator> connector, dagger.internal.Provider<Context> context, dagger.internal.Provider<CheckoutSubmitButtonItem.Builder> listener) {
         this.deliveryOptions = deliveryOptions;
         this.connector = connector;
         this.context = context;
         this.listener = listener;
     }
 
-    public static DeliveryOptionsFactory create(internal.Provider<ItemMapper<ModuleItem, com.evtetra.models.bo.checkout.DeliveryOptionBO>> deliveryOptions, internal.Provider<IdGenerator> connector, internal.Provider<Context> context, internal.Provider<CheckoutSubmitButtonItem.Builder> listener) {
+    public static DeliveryOptionsFactory create(dagger.internal.Provider<ItemMapper<ModuleItem, com.evtetra.models.bo.checkout.DeliveryOptionBO>> deliveryOptions, dagger.internal.Provider<IdGenerator> connector, dagger.internal.Provider<Context> context, dagger.internal.Provider<CheckoutSubmitButtonItem.Builder> listener) {
         return new DeliveryOptionsFactory(deliveryOptions, connector, context, listener);
     }
 

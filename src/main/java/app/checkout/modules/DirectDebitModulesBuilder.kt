@@ -6,7 +6,7 @@ import android.view.Gravity
 import app.common.config.AppConfiguration
 import app.common.id.IdGenerator
 import app.common.layout.LayoutProvider
-import app.common.provider.Provider
+import javax.inject.Provider
 import app.converter.ModuleItem
 import checkout.modules.CheckoutSubmitButtonItem
 import checkout.modules.CommonFieldModel

@@ -1,6 +1,6 @@
 package app.checkout.modules;
 
-public final class EmptyStateFactory implements internal.Factory<ModuleListBuilder> {
+public final class EmptyStateFactory implements dagger.internal.Factory<ModuleListBuilder> {
     public static EmptyStateFactory getInstance() {
         // Returns the one shared factory, which the holder class creates lazily on first access.
         return EmptyStateFactory.EmptyStateHolder.INSTANCE;

@@ -18,7 +18,7 @@ import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.models.bo.checkout.AdditionalGiftOptionAttributesBO;
 import com.evtetra.models.bo.checkout.GiftOptionBO;
 import providers.CheckoutProvider;
-import inject.Provider;
+import javax.inject.Provider;
 import core.IdGenerator;
 
 import java.util.ArrayList;

@@ -6,34 +6,33 @@ import checkout.modules.CheckoutSubmitButtonItem;
 import com.evtetra.common.appsettings.SettingsRegistry;
 import providers.CheckoutProvider;
 import core.IdGenerator;
-import di.BindingProvider;
-import di.Factory;
-import inject.Provider;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new GiftOptionScreenBuilder on every get(), so builder state such as module lists is
  * never shared between screens.
  */
 public final class GiftOptionScreenBuilder_Factory implements Factory<GiftOptionScreenBuilder> {
-  private final BindingProvider<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final BindingProvider<FormValidators> moduleProvider;
+  private final javax.inject.Provider<FormValidators> moduleProvider;
 
-  private final BindingProvider<SettingsRegistry> settingsProvider;
+  private final javax.inject.Provider<SettingsRegistry> settingsProvider;
 
-  private final BindingProvider<CheckoutProvider> checkoutProvider;
+  private final javax.inject.Provider<CheckoutProvider> checkoutProvider;
 
-  private final BindingProvider<IdGenerator> idProvider;
+  private final javax.inject.Provider<IdGenerator> idProvider;
 
-  private final BindingProvider<ValidatorRegistry> validatorProvider;
+  private final javax.inject.Provider<ValidatorRegistry> validatorProvider;
 
-  private final BindingProvider<CheckoutSubmitButtonItem.Builder> submitProvider;
+  private final javax.inject.Provider<CheckoutSubmitButtonItem.Builder> submitProvider;
 
-  private GiftOptionScreenBuilder_Factory(BindingProvider<Context> contextProvider,
-      BindingProvider<FormValidators> moduleProvider, BindingProvider<SettingsRegistry> settingsProvider,
-      BindingProvider<CheckoutProvider> checkoutProvider, BindingProvider<IdGenerator> idProvider,
-      BindingProvider<ValidatorRegistry> validatorProvider,
-      BindingProvider<CheckoutSubmitButtonItem.Builder> submitProvider) {
+  private GiftOptionScreenBuilder_Factory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<FormValidators> moduleProvider, javax.inject.Provider<SettingsRegistry> settingsProvider,
+      javax.inject.Provider<CheckoutProvider> checkoutProvider, javax.inject.Provider<IdGenerator> idProvider,
+      javax.inject.Provider<ValidatorRegistry> validatorProvider,
+      javax.inject.Provider<CheckoutSubmitButtonItem.Builder> submitProvider) {
     this.contextProvider = contextProvider;
     this.moduleProvider = moduleProvider;
     this.settingsProvider = settingsProvider;
@@ -43,17 +42,17 @@ public final class GiftOptionScreenBuilder_Factory implements Factory<GiftOption
     this.submitProvider = submitProvider;
   }
 
-  public static GiftOptionScreenBuilder_Factory create(BindingProvider<Context> contextProvider,
-      BindingProvider<FormValidators> moduleProvider, BindingProvider<SettingsRegistry> settingsProvider,
-      BindingProvider<CheckoutProvider> checkoutProvider, BindingProvider<IdGenerator> idProvider,
-      BindingProvider<ValidatorRegistry> validatorProvider,
-      BindingProvider<CheckoutSubmitButtonItem.Builder> submitProvider) {
+  public static GiftOptionScreenBuilder_Factory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<FormValidators> moduleProvider, javax.inject.Provider<SettingsRegistry> settingsProvider,
+      javax.inject.Provider<CheckoutProvider> checkoutProvider, javax.inject.Provider<IdGenerator> idProvider,
+      javax.inject.Provider<ValidatorRegistry> validatorProvider,
+      javax.inject.Provider<CheckoutSubmitButtonItem.Builder> submitProvider) {
     return new GiftOptionScreenBuilder_Factory(contextProvider, moduleProvider, settingsProvider, checkoutProvider, idProvider, validatorProvider, submitProvider);
   }
 
   public static GiftOptionScreenBuilder newInstance(Context context, FormValidators module,
       SettingsRegistry settings, CheckoutProvider checkoutProvider, IdGenerator idGenerator,
-      ValidatorRegistry validator, Provider<CheckoutSubmitButtonItem.Builder> submitProvider) {
+      ValidatorRegistry validator, javax.inject.Provider<CheckoutSubmitButtonItem.Builder> submitProvider) {
     // Parameter order must match the GiftOptionScreenBuilder constructor exactly.
     return new GiftOptionScreenBuilder(context, module, settings, checkoutProvider, idGenerator, validator, submitProvider);
   }

@@ -22,13 +22,13 @@ import app.resources4.ResourceIds;
 public class ModuleListBuilder2 {
 
     private final int storeId;
-    private final lv0.a_2<CheckoutSubmitButtonItem.Builder> buttonBuilder;
+    private final javax.inject.Provider<CheckoutSubmitButtonItem.Builder> buttonBuilder;
     private final ValidatorRegistry actionHandler;
     private final LayoutProvider layoutResolver;
 
     List<ModuleItem> items = new ArrayList<>();
 
-    public ModuleListBuilder2(IdGenerator idSource, lv0.a_2<CheckoutSubmitButtonItem.Builder> buttonBuilder, ValidatorRegistry actionHandler, LayoutProvider layoutResolver) {
+    public ModuleListBuilder2(IdGenerator idSource, javax.inject.Provider<CheckoutSubmitButtonItem.Builder> buttonBuilder, ValidatorRegistry actionHandler, LayoutProvider layoutResolver) {
         // One id per builder, reused as the bottom button id so the button can be found later.
         this.storeId = idSource.next();
         this.buttonBuilder = buttonBuilder;

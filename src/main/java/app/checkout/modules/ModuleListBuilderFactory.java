@@ -7,20 +7,20 @@ import checkout.modules.CheckoutSubmitButtonItem;
 /**
  * Provider-based factory; the button builder stays a provider, the rest are resolved per get call.
  */
-public final class ModuleListBuilderFactory implements yq0.e_2<ModuleListBuilder2> {
-  private final yq0.j_2<IdGenerator> storeProvider;
+public final class ModuleListBuilderFactory implements dagger.internal.Factory<ModuleListBuilder2> {
+  private final dagger.internal.Provider<IdGenerator> storeProvider;
 
-  private final yq0.j_2<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider;
+  private final dagger.internal.Provider<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider;
 
-  private final yq0.j_2<ValidatorRegistry> handlerProvider;
+  private final dagger.internal.Provider<ValidatorRegistry> handlerProvider;
 
-  private final yq0.j_2<LayoutProvider> layoutProvider;
+  private final dagger.internal.Provider<LayoutProvider> layoutProvider;
 
   private ModuleListBuilderFactory(
-      yq0.j_2<IdGenerator> storeProvider,
-      yq0.j_2<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider,
-      yq0.j_2<ValidatorRegistry> handlerProvider,
-      yq0.j_2<LayoutProvider> layoutProvider) {
+      dagger.internal.Provider<IdGenerator> storeProvider,
+      dagger.internal.Provider<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider,
+      dagger.internal.Provider<ValidatorRegistry> handlerProvider,
+      dagger.internal.Provider<LayoutProvider> layoutProvider) {
     this.storeProvider = storeProvider;
     this.buttonBuilderProvider = buttonBuilderProvider;
     this.handlerProvider = handlerProvider;
@@ -34,17 +34,17 @@ public final class ModuleListBuilderFactory implements yq0.e_2<ModuleListBuilder
   }
 
   public static ModuleListBuilderFactory create(
-      yq0.j_2<IdGenerator> storeProvider,
-      yq0.j_2<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider,
-      yq0.j_2<ValidatorRegistry> handlerProvider,
-      yq0.j_2<LayoutProvider> layoutProvider) {
+      dagger.internal.Provider<IdGenerator> storeProvider,
+      dagger.internal.Provider<CheckoutSubmitButtonItem.Builder> buttonBuilderProvider,
+      dagger.internal.Provider<ValidatorRegistry> handlerProvider,
+      dagger.internal.Provider<LayoutProvider> layoutProvider) {
     return new ModuleListBuilderFactory(
         storeProvider, buttonBuilderProvider, handlerProvider, layoutProvider);
   }
 
   public static ModuleListBuilder2 newInstance(
       IdGenerator idGenerator,
-      lv0.a_2<CheckoutSubmitButtonItem.Builder> buttonBuilder,
+      javax.inject.Provider<CheckoutSubmitButtonItem.Builder> buttonBuilder,
       ValidatorRegistry validatorRegistry,
       LayoutProvider layoutProvider) {
     return new ModuleListBuilder2(idGenerator, buttonBuilder, validatorRegistry, layoutProvider);

@@ -10,7 +10,7 @@ import app.checkout.confirmation.OrderConfirmationMultiTextModule
 import app.checkout.confirmation.OrderConfirmationSaveStateModel
 import app.checkout.confirmation.OrderNumberModel
 import app.common.id.IdGenerator
-import app.common.provider.Provider
+import javax.inject.Provider
 import app.common.resource.Resource
 import app.converter.ModuleItem
 import app.detail.model.DetailInfo

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import base.AppConfiguration;
 import base.IdGenerator;
-import inject.Provider;
+import javax.inject.Provider;
 import layout.LayoutProvider;
 import checkout.modules.CheckoutSubmitButtonItem;
 import com.evtetra.common.appsettings.SettingsRegistry;
@@ -12,16 +12,16 @@ import com.evtetra.common.appsettings.SettingsRegistry;
 /**
  * Factory for DirectDebitModulesBuilder; every get() produces a new builder.
  */
-public final class OrderSummaryFactory implements internal.Factory<DirectDebitModulesBuilder> {
-    private final internal.Provider<CheckoutSubmitButtonItem.Builder> listener;
-    private final internal.Provider<IdGenerator> connector;
-    private final internal.Provider<ValidatorRegistry> cartProvider;
-    private final internal.Provider<LayoutProvider> ratesProvider;
-    private final internal.Provider<Context> context;
-    private final internal.Provider<SettingsRegistry> settingsRegistry;
-    private final internal.Provider<AppConfiguration> pricingProvider;
+public final class OrderSummaryFactory implements dagger.internal.Factory<DirectDebitModulesBuilder> {
+    private final dagger.internal.Provider<CheckoutSubmitButtonItem.Builder> listener;
+    private final dagger.internal.Provider<IdGenerator> connector;
+    private final dagger.internal.Provider<ValidatorRegistry> cartProvider;
+    private final dagger.internal.Provider<LayoutProvider> ratesProvider;
+    private final dagger.internal.Provider<Context> context;
+    private final dagger.internal.Provider<SettingsRegistry> settingsRegistry;
+    private final dagger.internal.Provider<AppConfiguration> pricingProvider;
 
-    private OrderSummaryFactory(internal.Provider<CheckoutSubmitButtonItem.Builder> listener, internal.Provider<IdGenerator> connector, internal.Provider<ValidatorRegistry> cartProvider, internal.Provider<LayoutProvider> ratesProvider, internal.Provider<Context> context, internal.Provider<SettingsRegistry> settingsRegistry, internal.Provider<AppConfiguration> pricingProvider) {
+    private OrderSummaryFactory(dagger.internal.Provider<CheckoutSubmitButtonItem.Builder> listener, dagger.internal.Provider<IdGenerator> connector, dagger.internal.Provider<ValidatorRegistry> cartProvider, dagger.internal.Provider<LayoutProvider> ratesProvider, dagger.internal.Provider<Context> context, dagger.internal.Provider<SettingsRegistry> settingsRegistry, dagger.internal.Provider<AppConfiguration> pricingProvider) {
         this.listener = listener;
         this.connector = connector;
         this.cartProvider = cartProvider;
@@ -31,7 +31,7 @@ public final class OrderSummaryFactory implements internal.Factory<DirectDebitMo
         this.pricingProvider = pricingProvider;
     }
 
-    public static OrderSummaryFactory create(internal.Provider<CheckoutSubmitButtonItem.Builder> listener, internal.Provider<IdGenerator> connector, internal.Provider<ValidatorRegistry> cartProvider, internal.Provider<LayoutProvider> ratesProvider, internal.Provider<Context> context, internal.Provider<SettingsRegistry> settingsRegistry, internal.Provider<AppConfiguration> pricingProvider) {
+    public static OrderSummaryFactory create(dagger.internal.Provider<CheckoutSubmitButtonItem.Builder> listener, dagger.internal.Provider<IdGenerator> connector, dagger.internal.Provider<ValidatorRegistry> cartProvider, dagger.internal.Provider<LayoutProvider> ratesProvider, dagger.internal.Provider<Context> context, dagger.internal.Provider<SettingsRegistry> settingsRegistry, dagger.internal.Provider<AppConfiguration> pricingProvider) {
         return new OrderSummaryFactory(listener, connector, cartProvider, ratesProvider, context, settingsRegistry, pricingProvider);
     }
 

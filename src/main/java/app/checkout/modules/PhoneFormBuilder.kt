@@ -12,7 +12,7 @@ import checkout.modules.CommonSubmitButtonModel
 import checkout.modules.CommonTextViewModel
 import core.AppConfiguration
 import dialogs.FieldInfo
-import providers.Provider
+import javax.inject.Provider
 import validation.LayoutProvider
 
 class PhoneFormBuilder(

@@ -7,31 +7,30 @@ import renriro.OfferRecorder;
 import core.IdGenerator;
 import core.ItemMapper;
 import shipping.ShippingRequest;
-import di.BindingProvider;
-import di.Factory;
-import inject.Provider;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a CheckoutSummaryBuilder2 on each get(), resolving every binding at that moment.
  */
 public final class PresenterProviderFactory implements Factory<CheckoutSummaryBuilder2> {
-  private final BindingProvider<IdGenerator> storeProvider;
+  private final javax.inject.Provider<IdGenerator> storeProvider;
 
-  private final BindingProvider<ItemMapper<ModuleItem, String>> nameProvider;
+  private final javax.inject.Provider<ItemMapper<ModuleItem, String>> nameProvider;
 
-  private final BindingProvider<ItemMapper<ModuleItem, ShippingRequest>> priceProvider;
+  private final javax.inject.Provider<ItemMapper<ModuleItem, ShippingRequest>> priceProvider;
 
-  private final BindingProvider<CheckoutSubmitButtonItem.Builder> userProvider;
+  private final javax.inject.Provider<CheckoutSubmitButtonItem.Builder> userProvider;
 
-  private final BindingProvider<ReferenceFlagCache> pricingProvider;
+  private final javax.inject.Provider<ReferenceFlagCache> pricingProvider;
 
-  private final BindingProvider<OfferRecorder> cartProvider;
+  private final javax.inject.Provider<OfferRecorder> cartProvider;
 
-  private PresenterProviderFactory(BindingProvider<IdGenerator> storeProvider,
-      BindingProvider<ItemMapper<ModuleItem, String>> nameProvider,
-      BindingProvider<ItemMapper<ModuleItem, ShippingRequest>> priceProvider,
-      BindingProvider<CheckoutSubmitButtonItem.Builder> userProvider,
-      BindingProvider<ReferenceFlagCache> pricingProvider, BindingProvider<OfferRecorder> cartProvider) {
+  private PresenterProviderFactory(javax.inject.Provider<IdGenerator> storeProvider,
+      javax.inject.Provider<ItemMapper<ModuleItem, String>> nameProvider,
+      javax.inject.Provider<ItemMapper<ModuleItem, ShippingRequest>> priceProvider,
+      javax.inject.Provider<CheckoutSubmitButtonItem.Builder> userProvider,
+      javax.inject.Provider<ReferenceFlagCache> pricingProvider, javax.inject.Provider<OfferRecorder> cartProvider) {
     this.storeProvider = storeProvider;
     this.nameProvider = nameProvider;
     this.priceProvider = priceProvider;
@@ -40,17 +39,17 @@ public final class PresenterProviderFactory implements Factory<CheckoutSummaryBu
     this.cartProvider = cartProvider;
   }
 
-  public static PresenterProviderFactory create(BindingProvider<IdGenerator> storeProvider,
-      BindingProvider<ItemMapper<ModuleItem, String>> nameProvider,
-      BindingProvider<ItemMapper<ModuleItem, ShippingRequest>> priceProvider,
-      BindingProvider<CheckoutSubmitButtonItem.Builder> userProvider,
-      BindingProvider<ReferenceFlagCache> pricingProvider, BindingProvider<OfferRecorder> cartProvider) {
+  public static PresenterProviderFactory create(javax.inject.Provider<IdGenerator> storeProvider,
+      javax.inject.Provider<ItemMapper<ModuleItem, String>> nameProvider,
+      javax.inject.Provider<ItemMapper<ModuleItem, ShippingRequest>> priceProvider,
+      javax.inject.Provider<CheckoutSubmitButtonItem.Builder> userProvider,
+      javax.inject.Provider<ReferenceFlagCache> pricingProvider, javax.inject.Provider<OfferRecorder> cartProvider) {
     return new PresenterProviderFactory(storeProvider, nameProvider, priceProvider, userProvider, pricingProvider, cartProvider);
   }
 
   public static CheckoutSummaryBuilder2 newInstance(IdGenerator store,
       ItemMapper<ModuleItem, String> name, ItemMapper<ModuleItem, ShippingRequest> price,
-      Provider<CheckoutSubmitButtonItem.Builder> user, ReferenceFlagCache pricing,
+      javax.inject.Provider<CheckoutSubmitButtonItem.Builder> user, ReferenceFlagCache pricing,
       OfferRecorder cart) {
     // Argument order must match the CheckoutSummaryBuilder2 constructor; the parameter names here
     // do not describe the types they carry.

@@ -7,27 +7,27 @@ import com.evtetra.models.bo.authentication.UserDataBO;
 import providers.LayoutProvider;
 import core.AppConfiguration;
 import core.IdGenerator;
-import di.BindingProvider;
-import di.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
 
 public final class ProfileScreenFactory implements Factory<CustomerInfoFormBuilder> {
-  private final BindingProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final BindingProvider<Storage<UserDataBO>> storageProvider;
+  private final Provider<Storage<UserDataBO>> storageProvider;
 
-  private final BindingProvider<ValidatorRegistry> validatorProvider;
+  private final Provider<ValidatorRegistry> validatorProvider;
 
-  private final BindingProvider<LayoutProvider> settingsProvider;
+  private final Provider<LayoutProvider> settingsProvider;
 
-  private final BindingProvider<IdGenerator> repositoryProvider;
+  private final Provider<IdGenerator> repositoryProvider;
 
-  private final BindingProvider<AppConfiguration> pricingProvider;
+  private final Provider<AppConfiguration> pricingProvider;
 
-  private ProfileScreenFactory(BindingProvider<Context> contextProvider,
-      BindingProvider<Storage<UserDataBO>> storageProvider,
-      BindingProvider<ValidatorRegistry> validatorProvider,
-      BindingProvider<LayoutProvider> settingsProvider, BindingProvider<IdGenerator> repositoryProvider,
-      BindingProvider<AppConfiguration> pricingProvider) {
+  private ProfileScreenFactory(Provider<Context> contextProvider,
+      Provider<Storage<UserDataBO>> storageProvider,
+      Provider<ValidatorRegistry> validatorProvider,
+      Provider<LayoutProvider> settingsProvider, Provider<IdGenerator> repositoryProvider,
+      Provider<AppConfiguration> pricingProvider) {
     this.contextProvider = contextProvider;
     this.storageProvider = storageProvider;
     this.validatorProvider = validatorProvider;
@@ -36,11 +36,11 @@ public final class ProfileScreenFactory implements Factory<CustomerInfoFormBuild
     this.pricingProvider = pricingProvider;
   }
 
-  public static ProfileScreenFactory create(BindingProvider<Context> contextProvider,
-      BindingProvider<Storage<UserDataBO>> storageProvider,
-      BindingProvider<ValidatorRegistry> validatorProvider,
-      BindingProvider<LayoutProvider> settingsProvider, BindingProvider<IdGenerator> repositoryProvider,
-      BindingProvider<AppConfiguration> pricingProvider) {
+  public static ProfileScreenFactory create(Provider<Context> contextProvider,
+      Provider<Storage<UserDataBO>> storageProvider,
+      Provider<ValidatorRegistry> validatorProvider,
+      Provider<LayoutProvider> settingsProvider, Provider<IdGenerator> repositoryProvider,
+      Provider<AppConfiguration> pricingProvider) {
     return new ProfileScreenFactory(contextProvider, storageProvider, validatorProvider, settingsProvider, repositoryProvider, pricingProvider);
   }
 

@@ -15,7 +15,7 @@ import checkout.modules.SwitchItemModel
 import checkout.modules.TextWithLinksModel
 import com.evtetra.common.appsettings.SettingsRegistry
 import common.IdGenerator
-import di.Provider
+import javax.inject.Provider
 
 /**
  * Fluent builder for the registration form; submit buttons come from the provider, and build and

@@ -8,18 +8,18 @@ import com.evtetra.common.appsettings.SettingsRegistry;
 /**
  * Factory for WelteRenInteractor; every get() builds a new interactor.
  */
-public final class SettingsFactory implements internal.Factory<WelteRenInteractor> {
-    private final internal.Provider<IdGenerator> connector;
-    private final internal.Provider<SettingsRegistry> settings;
-    private final internal.Provider<Context> context;
+public final class SettingsFactory implements dagger.internal.Factory<WelteRenInteractor> {
+    private final dagger.internal.Provider<IdGenerator> connector;
+    private final dagger.internal.Provider<SettingsRegistry> settings;
+    private final dagger.internal.Provider<Context> context;
 
-    private SettingsFactory(internal.Provider<IdGenerator> connector, internal.Provider<SettingsRegistry> settings, internal.Provider<Context> context) {
+    private SettingsFactory(dagger.internal.Provider<IdGenerator> connector, dagger.internal.Provider<SettingsRegistry> settings, dagger.internal.Provider<Context> context) {
         this.connector = connector;
         this.settings = settings;
         this.context = context;
     }
 
-    public static SettingsFactory create(internal.Provider<IdGenerator> connector, internal.Provider<SettingsRegistry> settings, internal.Provider<Context> context) {
+    public static SettingsFactory create(dagger.internal.Provider<IdGenerator> connector, dagger.internal.Provider<SettingsRegistry> settings, dagger.internal.Provider<Context> context) {
         return new SettingsFactory(connector, settings, context);
     }
 

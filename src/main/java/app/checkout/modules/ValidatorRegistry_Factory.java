@@ -1,6 +1,6 @@
 package app.checkout.modules;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; one shared instance is enough, yet each get() returns a new registry.

@@ -6,8 +6,8 @@ import app.nav.NavigationHelper2;
 import com.evtetra.common.support.espresso.EspressoIdlingResourceWrapper;
 import com.evtetra.common.utils.IntentNavigator;
 import navigation.CheckoutRouter;
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new CheckoutNavigatorImpl on each get(), taking the activity, router, idling resource,

@@ -1,8 +1,8 @@
 package app.checkout.nav;
 
 import navigation.Navigator2;
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() wraps the current Navigator2 from the provider in a new CheckoutNavigatorAdapter.

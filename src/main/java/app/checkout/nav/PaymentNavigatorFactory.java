@@ -2,8 +2,8 @@ package app.checkout.nav;
 
 import navigation.Navigator2;
 import commerce.CommerceService;
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() creates a CustomerNicknameHandler from the current CommerceService and Navigator2.

@@ -4,8 +4,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.nav.NavigationHelper2;
 import com.evtetra.common.appsettings.SettingsRegistry;
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces the EasyPayWebviewLauncher that CheckoutNavigator falls back on outside

@@ -9,8 +9,8 @@ import checkout.convert.CartIdentifierConverter;
 import checkout.oms.OmsInventoryReservationStore;
 import checkout.oms.OmsReservationFeature;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new CartManagerConfig from fresh provider values. The provider field names

@@ -4,8 +4,8 @@ import com.evtetra.common.storages.Storage;
 import com.evtetra.models.bo.checkout.CheckoutBO;
 import com.evtetra.restapi.SignInApi;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new IdentityRepositoryImpl. Dependencies are resolved at that moment, not

@@ -2,18 +2,18 @@ package app.cms.transactions;
 
 import app.module.ItemComparator;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import java.util.Map;
 
 /**
  * The rule map is resolved on every get(), and each call builds a new registry.
  */
-public final class ComponentRegistryFactory implements e_2<ComponentRegistryImpl> {
-  private final j_2<Map<String, ItemComparator>> mapProvider;
+public final class ComponentRegistryFactory implements Factory<ComponentRegistryImpl> {
+  private final Provider<Map<String, ItemComparator>> mapProvider;
 
-  private ComponentRegistryFactory(j_2<Map<String, ItemComparator>> mapProvider) {
+  private ComponentRegistryFactory(Provider<Map<String, ItemComparator>> mapProvider) {
     this.mapProvider = mapProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ComponentRegistryFactory implements e_2<ComponentRegistryImpl
   }
 
   public static ComponentRegistryFactory create(
-      j_2<Map<String, ItemComparator>> mapProvider) {
+      Provider<Map<String, ItemComparator>> mapProvider) {
     return new ComponentRegistryFactory(mapProvider);
   }
 

@@ -6,19 +6,19 @@ import com.evtetra.common.appsettings.SettingsRegistry;
 
 import app.analytics16.AnalyticsFactory;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an AddToWishlistTracker. Each get() reads all three providers again and creates a new
  * tracker; nothing is cached here.
  */
-public final class ClientConfigFactory implements e_2<AddToWishlistTracker> {
-    private final j_2<AnalyticsFactory> tokenStoreProvider;
-    private final j_2<Context> contextProvider;
-    private final j_2<SettingsRegistry> settingsProvider;
+public final class ClientConfigFactory implements Factory<AddToWishlistTracker> {
+    private final Provider<AnalyticsFactory> tokenStoreProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<SettingsRegistry> settingsProvider;
 
-    private ClientConfigFactory(j_2<AnalyticsFactory> tokenStoreProvider, j_2<Context> contextProvider, j_2<SettingsRegistry> settingsProvider) {
+    private ClientConfigFactory(Provider<AnalyticsFactory> tokenStoreProvider, Provider<Context> contextProvider, Provider<SettingsRegistry> settingsProvider) {
         this.tokenStoreProvider = tokenStoreProvider;
         this.contextProvider = contextProvider;
         this.settingsProvider = settingsProvider;
@@ -29,7 +29,7 @@ public final class ClientConfigFactory implements e_2<AddToWishlistTracker> {
         return newInstance(tokenStoreProvider.get(), contextProvider.get(), settingsProvider.get());
     }
 
-    public static ClientConfigFactory create(j_2<AnalyticsFactory> tokenStoreProvider, j_2<Context> contextProvider, j_2<SettingsRegistry> settingsProvider) {
+    public static ClientConfigFactory create(Provider<AnalyticsFactory> tokenStoreProvider, Provider<Context> contextProvider, Provider<SettingsRegistry> settingsProvider) {
         return new ClientConfigFactory(tokenStoreProvider, contextProvider, settingsProvider);
     }
 

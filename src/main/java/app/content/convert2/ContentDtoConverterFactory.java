@@ -2,20 +2,20 @@ package app.content.convert2;
 
 import app.checkout5.ModuleNavigationTracker;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new converter on every get(), resolving the tracker from the provider each time.
  */
-public final class ContentDtoConverterFactory implements e_2<ContentDtoConverter> {
-    private final j_2<ModuleNavigationTracker> provider;
+public final class ContentDtoConverterFactory implements Factory<ContentDtoConverter> {
+    private final Provider<ModuleNavigationTracker> provider;
 
-    private ContentDtoConverterFactory(j_2<ModuleNavigationTracker> provider) {
+    private ContentDtoConverterFactory(Provider<ModuleNavigationTracker> provider) {
         this.provider = provider;
     }
 
-    public static ContentDtoConverterFactory of(j_2<ModuleNavigationTracker> provider) {
+    public static ContentDtoConverterFactory of(Provider<ModuleNavigationTracker> provider) {
         return new ContentDtoConverterFactory(provider);
     }
 

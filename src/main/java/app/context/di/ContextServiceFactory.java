@@ -3,28 +3,28 @@ package app.context.di;
 import android.content.Context;
 
 import app.config.AppConfig;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a context service from the app config and an Android context, resolved on each get.
  */
-public final class ContextServiceFactory implements e_2<ContextService> {
+public final class ContextServiceFactory implements Factory<ContextService> {
 
-    private final j_2<AppConfig> configProvider;
-    private final j_2<Context> contextProvider;
+    private final Provider<AppConfig> configProvider;
+    private final Provider<Context> contextProvider;
 
     private ContextServiceFactory(
-        j_2<AppConfig> configProvider,
-        j_2<Context> contextProvider)
+        Provider<AppConfig> configProvider,
+        Provider<Context> contextProvider)
     {
         this.configProvider = configProvider;
         this.contextProvider = contextProvider;
     }
 
     public static ContextServiceFactory create(
-        j_2<AppConfig> configProvider,
-        j_2<Context> contextProvider)
+        Provider<AppConfig> configProvider,
+        Provider<Context> contextProvider)
     {
         return new ContextServiceFactory(configProvider, contextProvider);
     }

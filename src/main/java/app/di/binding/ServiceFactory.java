@@ -1,8 +1,8 @@
 package app.di.binding;
 
-import injection.Factory;
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import service.ServiceBinding;
 import service.ServiceBindingImpl;

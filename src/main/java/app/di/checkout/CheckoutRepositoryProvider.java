@@ -2,8 +2,8 @@ package app.di.checkout;
 
 import app.events.EventBus;
 
-import app.inject.Factory;
-import app.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new PromoCodeItemPresenter on each get(), passing in the EventBus that the provider

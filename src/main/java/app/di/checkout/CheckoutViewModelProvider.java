@@ -1,7 +1,7 @@
 package app.di.checkout;
 
-import app.inject.Factory;
-import app.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wraps a PromoCodeItemPresenter from the provider in its PromoCodeItemPresenterFactory. Each

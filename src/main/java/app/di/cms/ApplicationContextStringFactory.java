@@ -2,37 +2,37 @@ package app.di.cms;
 
 import android.content.Context;
 
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Provides the CMS string resource from the application context.
  */
-public final class ApplicationContextStringFactory implements e_2<String>
+public final class ApplicationContextStringFactory implements Factory<String>
 {
-    private final j_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private ApplicationContextStringFactory(j_2<Context> contextProvider)
+    private ApplicationContextStringFactory(Provider<Context> contextProvider)
     {
         this.contextProvider = contextProvider;
     }
 
-    public static ApplicationContextStringFactory create(j_2<Context> contextProvider)
+    public static ApplicationContextStringFactory create(Provider<Context> contextProvider)
     {
         return new ApplicationContextStringFactory(contextProvider);
     }
 
     public static String proxyProvideString(Context context)
     {
-        // The i_2.d wrapper is applied to the string before it is returned.
-        return i_2.d(CmsProvidersModule.provideString(context));
+        // The Preconditions.checkNotNullFromProvides wrapper is applied to the string before it is returned.
+        return Preconditions.checkNotNullFromProvides(CmsProvidersModule.provideString(context));
     }
 
     @Override
     public String get()
     {
         // Resolves the resource again on each get.
-        return i_2.d(CmsProvidersModule.provideString(this.contextProvider.get()));
+        return Preconditions.checkNotNullFromProvides(CmsProvidersModule.provideString(this.contextProvider.get()));
     }
 }

@@ -5,37 +5,37 @@ import content.ContentRequest;
 import contentpages.ContentPageUseCaseFactory;
 import pr.UseCaseSource;
 
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Binds the content page use case factory as the CMS use case source.
  */
-public final class CmsDataSourceFactory implements e_2<UseCaseSource<BreadcrumbData, ContentRequest>>
+public final class CmsDataSourceFactory implements Factory<UseCaseSource<BreadcrumbData, ContentRequest>>
 {
-    private final j_2<ContentPageUseCaseFactory> contentPageUseCaseFactoryProvider;
+    private final Provider<ContentPageUseCaseFactory> contentPageUseCaseFactoryProvider;
 
-    private CmsDataSourceFactory(j_2<ContentPageUseCaseFactory> contentPageUseCaseFactoryProvider)
+    private CmsDataSourceFactory(Provider<ContentPageUseCaseFactory> contentPageUseCaseFactoryProvider)
     {
         this.contentPageUseCaseFactoryProvider = contentPageUseCaseFactoryProvider;
     }
 
-    public static CmsDataSourceFactory create(j_2<ContentPageUseCaseFactory> contentPageUseCaseFactoryProvider)
+    public static CmsDataSourceFactory create(Provider<ContentPageUseCaseFactory> contentPageUseCaseFactoryProvider)
     {
         return new CmsDataSourceFactory(contentPageUseCaseFactoryProvider);
     }
 
     public static UseCaseSource<BreadcrumbData, ContentRequest> proxyProvideDataSource(ContentPageUseCaseFactory contentPageUseCaseFactory)
     {
-        // The i_2.d wrapper is applied to the returned value.
-        return i_2.d(CmsProvidersModule.provideUseCaseSource(contentPageUseCaseFactory));
+        // The Preconditions.checkNotNullFromProvides wrapper is applied to the returned value.
+        return Preconditions.checkNotNullFromProvides(CmsProvidersModule.provideUseCaseSource(contentPageUseCaseFactory));
     }
 
     @Override
     public UseCaseSource<BreadcrumbData, ContentRequest> get()
     {
         // Takes the factory from its provider on each get.
-        return i_2.d(CmsProvidersModule.provideUseCaseSource(this.contentPageUseCaseFactoryProvider.get()));
+        return Preconditions.checkNotNullFromProvides(CmsProvidersModule.provideUseCaseSource(this.contentPageUseCaseFactoryProvider.get()));
     }
 }

@@ -1,12 +1,12 @@
 package app.di.cms;
 
-import yq0.e_2;
-import yq0.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the primary endpoint from the config.
  */
-public final class CmsEndpointFactory implements e_2<String>
+public final class CmsEndpointFactory implements Factory<String>
 {
     private final CmsEndpointConfig module;
 
@@ -22,8 +22,8 @@ public final class CmsEndpointFactory implements e_2<String>
 
     public static String providePrimaryEndpoint(CmsEndpointConfig instance)
     {
-        // The i_2.d wrapper is applied to the endpoint before it is returned.
-        return i_2.d(instance.getPrimaryEndpoint());
+        // The Preconditions.checkNotNullFromProvides wrapper is applied to the endpoint before it is returned.
+        return Preconditions.checkNotNullFromProvides(instance.getPrimaryEndpoint());
     }
 
     @Override

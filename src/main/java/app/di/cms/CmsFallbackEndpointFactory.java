@@ -1,12 +1,12 @@
 package app.di.cms;
 
-import yq0.e_2;
-import yq0.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the fallback endpoint from the config.
  */
-public final class CmsFallbackEndpointFactory implements e_2<String>
+public final class CmsFallbackEndpointFactory implements Factory<String>
 {
     private final CmsEndpointConfig module;
 
@@ -22,8 +22,8 @@ public final class CmsFallbackEndpointFactory implements e_2<String>
 
     public static String provideFallbackEndpoint(CmsEndpointConfig instance)
     {
-        // The i_2.d wrapper is applied to the endpoint before it is returned.
-        return i_2.d(instance.getFallbackEndpoint());
+        // The Preconditions.checkNotNullFromProvides wrapper is applied to the endpoint before it is returned.
+        return Preconditions.checkNotNullFromProvides(instance.getFallbackEndpoint());
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.di.cms;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Provides the cache-all-views setting from GridConfig.
  */
-public final class CmsFeatureFlag2Factory implements e_2<Boolean>
+public final class CmsFeatureFlag2Factory implements Factory<Boolean>
 {
     private final GridConfig gridConfig;
 

@@ -1,11 +1,11 @@
 package app.di.cms;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Provides the left tablet column setting from GridConfig.
  */
-public final class CmsFeatureFlagFactory implements e_2<Boolean>
+public final class CmsFeatureFlagFactory implements Factory<Boolean>
 {
     private final GridConfig gridConfig;
 

@@ -1,11 +1,11 @@
 package app.di.cms;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Provides the CMS background color from GridConfig.
  */
-public final class CmsIntegerSettingFactory implements e_2<Integer>
+public final class CmsIntegerSettingFactory implements Factory<Integer>
 {
     private final GridConfig gridConfig;
 

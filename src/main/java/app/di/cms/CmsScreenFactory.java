@@ -3,37 +3,37 @@ package app.di.cms;
 import com.evtetra.cms.ContentLoader;
 import com.evtetra.cms.StateListener;
 
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Exposes the content loader as the state listener.
  */
-public final class CmsScreenFactory implements e_2<StateListener>
+public final class CmsScreenFactory implements Factory<StateListener>
 {
-    private final j_2<ContentLoader> contentLoaderProvider;
+    private final Provider<ContentLoader> contentLoaderProvider;
 
-    private CmsScreenFactory(j_2<ContentLoader> contentLoaderProvider)
+    private CmsScreenFactory(Provider<ContentLoader> contentLoaderProvider)
     {
         this.contentLoaderProvider = contentLoaderProvider;
     }
 
-    public static CmsScreenFactory create(j_2<ContentLoader> contentLoaderProvider)
+    public static CmsScreenFactory create(Provider<ContentLoader> contentLoaderProvider)
     {
         return new CmsScreenFactory(contentLoaderProvider);
     }
 
     public static StateListener proxyProvideStateListener(ContentLoader contentLoader)
     {
-        // The i_2.d wrapper is applied to the listener before it is returned.
-        return i_2.d(CmsScreenModule.provideStateListener(contentLoader));
+        // The Preconditions.checkNotNullFromProvides wrapper is applied to the listener before it is returned.
+        return Preconditions.checkNotNullFromProvides(CmsScreenModule.provideStateListener(contentLoader));
     }
 
     @Override
     public StateListener get()
     {
         // Reads the content loader from its provider on each get.
-        return i_2.d(CmsScreenModule.provideStateListener(this.contentLoaderProvider.get()));
+        return Preconditions.checkNotNullFromProvides(CmsScreenModule.provideStateListener(this.contentLoaderProvider.get()));
     }
 }

@@ -9,27 +9,27 @@ import pr.Cache2;
 import pr.DataLoader;
 import pr.UseCaseSource;
 
-import yq0.e_2;
-import yq0.i_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds the CMS data loader chain from five providers.
  */
-public final class CmsUseCaseFactory implements e_2<DataLoader<BreadcrumbData, ContentRequest>>
+public final class CmsUseCaseFactory implements Factory<DataLoader<BreadcrumbData, ContentRequest>>
 {
-    private final j_2<UseCaseExecutor> executorProvider;
-    private final j_2<Cache2<ContentRequest, BreadcrumbData>> cacheProvider;
-    private final j_2<NetworkState> networkStateProvider;
-    private final j_2<UseCaseSource<BreadcrumbData, ContentRequest>> useCaseSourceProvider;
-    private final j_2<ProgressIndicator> progressIndicatorProvider;
+    private final Provider<UseCaseExecutor> executorProvider;
+    private final Provider<Cache2<ContentRequest, BreadcrumbData>> cacheProvider;
+    private final Provider<NetworkState> networkStateProvider;
+    private final Provider<UseCaseSource<BreadcrumbData, ContentRequest>> useCaseSourceProvider;
+    private final Provider<ProgressIndicator> progressIndicatorProvider;
 
     private CmsUseCaseFactory(
-            j_2<UseCaseExecutor> executorProvider,
-            j_2<Cache2<ContentRequest, BreadcrumbData>> cacheProvider,
-            j_2<NetworkState> networkStateProvider,
-            j_2<UseCaseSource<BreadcrumbData, ContentRequest>> useCaseSourceProvider,
-            j_2<ProgressIndicator> progressIndicatorProvider)
+            Provider<UseCaseExecutor> executorProvider,
+            Provider<Cache2<ContentRequest, BreadcrumbData>> cacheProvider,
+            Provider<NetworkState> networkStateProvider,
+            Provider<UseCaseSource<BreadcrumbData, ContentRequest>> useCaseSourceProvider,
+            Provider<ProgressIndicator> progressIndicatorProvider)
     {
         this.executorProvider = executorProvider;
         this.cacheProvider = cacheProvider;
@@ -39,11 +39,11 @@ public final class CmsUseCaseFactory implements e_2<DataLoader<BreadcrumbData, C
     }
 
     public static CmsUseCaseFactory create(
-            j_2<UseCaseExecutor> executorProvider,
-            j_2<Cache2<ContentRequest, BreadcrumbData>> cacheProvider,
-            j_2<NetworkState> networkStateProvider,
-            j_2<UseCaseSource<BreadcrumbData, ContentRequest>> useCaseSourceProvider,
-            j_2<ProgressIndicator> progressIndicatorProvider)
+            Provider<UseCaseExecutor> executorProvider,
+            Provider<Cache2<ContentRequest, BreadcrumbData>> cacheProvider,
+            Provider<NetworkState> networkStateProvider,
+            Provider<UseCaseSource<BreadcrumbData, ContentRequest>> useCaseSourceProvider,
+            Provider<ProgressIndicator> progressIndicatorProvider)
     {
         // Providers are kept and read only on get, so their values can change between calls.
         return new CmsUseCaseFactory(executorProvider, cacheProvider, networkStateProvider, useCaseSourceProvider, progressIndicatorProvider);
@@ -57,7 +57,7 @@ public final class CmsUseCaseFactory implements e_2<DataLoader<BreadcrumbData, C
             ProgressIndicator progressIndicator)
     {
         // Direct path for callers that already hold the dependencies.
-        return i_2.d(CmsProvidersModule.provideLoader(useCaseExecutor, cache, networkState, useCaseSource, progressIndicator));
+        return Preconditions.checkNotNullFromProvides(CmsProvidersModule.provideLoader(useCaseExecutor, cache, networkState, useCaseSource, progressIndicator));
     }
 
     @Override
@@ -65,6 +65,6 @@ public final class CmsUseCaseFactory implements e_2<DataLoader<BreadcrumbData, C
     {
         // Every get reads all five providers and builds a new loader chain; the cache from
         // cacheProvider decides whether loaders share cached data.
-        return i_2.d(CmsProvidersModule.provideLoader(executorProvider.get(), cacheProvider.get(), networkStateProvider.get(), useCaseSourceProvider.get(), progressIndicatorProvider.get()));
+        return Preconditions.checkNotNullFromProvides(CmsProvidersModule.provideLoader(executorProvider.get(), cacheProvider.get(), networkStateProvider.get(), useCaseSourceProvider.get(), progressIndicatorProvider.get()));
     }
 }

@@ -4,13 +4,13 @@ import app.converter.BreadcrumbData;
 import content.ContentRequest;
 import pr.Cache2;
 
-import yq0.e_2;
-import yq0.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless, so a single holder instance is shared.
  */
-public final class ExpiringCacheFactory implements e_2<Cache2<ContentRequest, BreadcrumbData>>
+public final class ExpiringCacheFactory implements Factory<Cache2<ContentRequest, BreadcrumbData>>
 {
     @Override
     public Cache2<ContentRequest, BreadcrumbData> get()
@@ -27,7 +27,7 @@ public final class ExpiringCacheFactory implements e_2<Cache2<ContentRequest, Br
     {
         // Each call builds a new five-minute memory cache; sharing one depends on application
         // scope being applied by the caller.
-        return i_2.d(CmsProvidersModule.provideCache());
+        return Preconditions.checkNotNullFromProvides(CmsProvidersModule.provideCache());
     }
 
     /**

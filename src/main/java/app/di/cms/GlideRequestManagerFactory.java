@@ -2,14 +2,14 @@ package app.di.cms;
 
 import com.bumptech.glide.RequestManager;
 
-import yq0.e_2;
-import yq0.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get asks the module again; the screen scope annotation on the module sets how often that
  * should happen.
  */
-public final class GlideRequestManagerFactory implements e_2<RequestManager>
+public final class GlideRequestManagerFactory implements Factory<RequestManager>
 {
     private final GlideRequestManagerModule module;
 
@@ -25,14 +25,14 @@ public final class GlideRequestManagerFactory implements e_2<RequestManager>
 
     public static RequestManager proxyProvideRequestManager(GlideRequestManagerModule instance)
     {
-        // The i_2.d wrapper is applied to the provided value before it is returned.
-        return i_2.d(instance.provideRequestManager());
+        // The Preconditions.checkNotNullFromProvides wrapper is applied to the provided value before it is returned.
+        return Preconditions.checkNotNullFromProvides(instance.provideRequestManager());
     }
 
     @Override
     public RequestManager get()
     {
         // Same path as the static proxy, with the module held by this factory.
-        return i_2.d(this.module.provideRequestManager());
+        return Preconditions.checkNotNullFromProvides(this.module.provideRequestManager());
     }
 }

@@ -2,8 +2,8 @@ package app.di.context;
 
 import android.content.Context;
 
-import injection.Factory;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates an ErrorMessageMapper from the Context supplied by the graph.

@@ -1,6 +1,6 @@
 package app.di.core;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so a single shared instance of this provider is enough. Each get() still

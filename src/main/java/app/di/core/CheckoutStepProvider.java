@@ -1,7 +1,7 @@
 package app.di.core;
 
-import app.inject.Factory;
-import app.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wraps the presenter supplied by the provider in a ReviewHighlightsHeaderPresenter.Factory. A new

@@ -1,6 +1,6 @@
 package app.di.factory;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for HeadersRetriever, so one shared factory instance serves every caller.

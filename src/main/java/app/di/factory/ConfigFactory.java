@@ -1,7 +1,7 @@
 package app.di.factory;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory that builds a QaEnvironmentHeadersProvider from a provided HeadersRetriever; a new

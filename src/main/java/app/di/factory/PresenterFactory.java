@@ -1,7 +1,7 @@
 package app.di.factory;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory that builds a QaEnvironmentInterceptor around a provided QaEnvironmentHeadersProvider;

@@ -2,16 +2,16 @@ package app.events.context;
 
 import android.content.Context;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() creates a new converter from the Context currently supplied by the provider.
  */
-public final class ContextEventBusFactory implements e_2<OfferExpirationTimeConverter> {
-  private final j_2<Context> contextProvider;
+public final class ContextEventBusFactory implements Factory<OfferExpirationTimeConverter> {
+  private final Provider<Context> contextProvider;
 
-  private ContextEventBusFactory(j_2<Context> contextProvider) {
+  private ContextEventBusFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ContextEventBusFactory implements e_2<OfferExpirationTimeConv
     return provideInstance(contextProvider.get());
   }
 
-  public static ContextEventBusFactory create(j_2<Context> contextProvider) {
+  public static ContextEventBusFactory create(Provider<Context> contextProvider) {
     return new ContextEventBusFactory(contextProvider);
   }
 

@@ -1,16 +1,16 @@
 package app.events.context;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * The pricing converter depends only on the expiration converter, which is pulled from its
  * provider on every get().
  */
-public final class EventDispatcherFactory implements e_2<ProductPricingConverter> {
-  private final j_2<OfferExpirationTimeConverter> expirationConverter;
+public final class EventDispatcherFactory implements Factory<ProductPricingConverter> {
+  private final Provider<OfferExpirationTimeConverter> expirationConverter;
 
-  private EventDispatcherFactory(j_2<OfferExpirationTimeConverter> expirationConverter) {
+  private EventDispatcherFactory(Provider<OfferExpirationTimeConverter> expirationConverter) {
     this.expirationConverter = expirationConverter;
   }
 
@@ -20,7 +20,7 @@ public final class EventDispatcherFactory implements e_2<ProductPricingConverter
   }
 
   public static EventDispatcherFactory create(
-      j_2<OfferExpirationTimeConverter> expirationConverter) {
+      Provider<OfferExpirationTimeConverter> expirationConverter) {
     return new EventDispatcherFactory(expirationConverter);
   }
 

@@ -2,18 +2,18 @@ package app.events.lifecycle;
 
 import app.layout.LayoutRouter;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() reads both providers again and builds a new subscriber. create() only stores the
  * providers.
  */
-public final class EventBusSubscriberFactory implements e_2<EventBusSubscriber> {
-    private final j_2<b11.c_2> eventBusProvider;
-    private final j_2<LayoutRouter> layoutRouterProvider;
+public final class EventBusSubscriberFactory implements Factory<EventBusSubscriber> {
+    private final Provider<b11.c_2> eventBusProvider;
+    private final Provider<LayoutRouter> layoutRouterProvider;
 
-    private EventBusSubscriberFactory(j_2<b11.c_2> eventBusProvider, j_2<LayoutRouter> layoutRouterProvider) {
+    private EventBusSubscriberFactory(Provider<b11.c_2> eventBusProvider, Provider<LayoutRouter> layoutRouterProvider) {
         this.eventBusProvider = eventBusProvider;
         this.layoutRouterProvider = layoutRouterProvider;
     }
@@ -23,7 +23,7 @@ public final class EventBusSubscriberFactory implements e_2<EventBusSubscriber> 
         return newInstance(eventBusProvider.get(), layoutRouterProvider.get());
     }
 
-    public static EventBusSubscriberFactory create(j_2<b11.c_2> eventBusProvider, j_2<LayoutRouter> layoutRouterProvider) {
+    public static EventBusSubscriberFactory create(Provider<b11.c_2> eventBusProvider, Provider<LayoutRouter> layoutRouterProvider) {
         return new EventBusSubscriberFactory(eventBusProvider, layoutRouterProvider);
     }
 

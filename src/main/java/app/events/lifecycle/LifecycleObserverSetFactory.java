@@ -2,17 +2,17 @@ package app.events.lifecycle;
 
 import java.util.Set;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() reads the observer set from its provider and wraps it in a new LifecycleObserverSet.
  */
-public final class LifecycleObserverSetFactory implements e_2<LifecycleObserverSet> {
+public final class LifecycleObserverSetFactory implements Factory<LifecycleObserverSet> {
 
-    private final j_2<Set<LifecycleObserver>> observersProvider;
+    private final Provider<Set<LifecycleObserver>> observersProvider;
 
-    private LifecycleObserverSetFactory(j_2<Set<LifecycleObserver>> observersProvider) {
+    private LifecycleObserverSetFactory(Provider<Set<LifecycleObserver>> observersProvider) {
         this.observersProvider = observersProvider;
     }
 
@@ -21,7 +21,7 @@ public final class LifecycleObserverSetFactory implements e_2<LifecycleObserverS
         return newInstance(observersProvider.get());
     }
 
-    public static LifecycleObserverSetFactory create(j_2<Set<LifecycleObserver>> observersProvider) {
+    public static LifecycleObserverSetFactory create(Provider<Set<LifecycleObserver>> observersProvider) {
         return new LifecycleObserverSetFactory(observersProvider);
     }
 

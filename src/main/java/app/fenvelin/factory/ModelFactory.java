@@ -1,8 +1,8 @@
 package app.fenvelin.factory;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
-public final class ModelFactory implements e_2<PayPalAddressConverter> {
+public final class ModelFactory implements Factory<PayPalAddressConverter> {
   @Override
   public PayPalAddressConverter get() {
     // Every call builds a fresh converter; the shared factory instance itself holds no state.

@@ -1,12 +1,12 @@
 package app.fenvelin.factory;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ViewModelFactory2 implements e_2<PayPalBOConverter> {
-  private final j_2<PayPalBO.PayPalBOBuilder> provider;
+public final class ViewModelFactory2 implements Factory<PayPalBOConverter> {
+  private final Provider<PayPalBO.PayPalBOBuilder> provider;
 
-  private ViewModelFactory2(j_2<PayPalBO.PayPalBOBuilder> provider) {
+  private ViewModelFactory2(Provider<PayPalBO.PayPalBOBuilder> provider) {
     this.provider = provider;
   }
 
@@ -16,7 +16,7 @@ public final class ViewModelFactory2 implements e_2<PayPalBOConverter> {
     return newInstance(provider.get());
   }
 
-  public static ViewModelFactory2 ofProvider(j_2<PayPalBO.PayPalBOBuilder> provider) {
+  public static ViewModelFactory2 ofProvider(Provider<PayPalBO.PayPalBOBuilder> provider) {
     return new ViewModelFactory2(provider);
   }
 

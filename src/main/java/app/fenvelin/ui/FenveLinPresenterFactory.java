@@ -7,18 +7,18 @@ import cmsmodels.CardItem;
 
 import image.preload.PreloadController;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get draws fresh dependencies from the three providers and builds a new presenter.
  */
-public final class FenveLinPresenterFactory implements e_2<FenveLinPresenter> {
-  private final j_2<ViewCallback> contextProvider;
-  private final j_2<ListingTracker> linkHelperProvider;
-  private final j_2<PreloadController<CardItem>> listStoreProvider;
+public final class FenveLinPresenterFactory implements Factory<FenveLinPresenter> {
+  private final Provider<ViewCallback> contextProvider;
+  private final Provider<ListingTracker> linkHelperProvider;
+  private final Provider<PreloadController<CardItem>> listStoreProvider;
 
-  private FenveLinPresenterFactory(j_2<ViewCallback> contextProvider, j_2<ListingTracker> linkHelperProvider, j_2<PreloadController<CardItem>> listStoreProvider) {
+  private FenveLinPresenterFactory(Provider<ViewCallback> contextProvider, Provider<ListingTracker> linkHelperProvider, Provider<PreloadController<CardItem>> listStoreProvider) {
     this.contextProvider = contextProvider;
     this.linkHelperProvider = linkHelperProvider;
     this.listStoreProvider = listStoreProvider;
@@ -29,7 +29,7 @@ public final class FenveLinPresenterFactory implements e_2<FenveLinPresenter> {
     return newInstance(contextProvider.get(), linkHelperProvider.get(), listStoreProvider.get());
   }
 
-  public static FenveLinPresenterFactory of(j_2<ViewCallback> contextProvider, j_2<ListingTracker> linkHelperProvider, j_2<PreloadController<CardItem>> listStoreProvider) {
+  public static FenveLinPresenterFactory of(Provider<ViewCallback> contextProvider, Provider<ListingTracker> linkHelperProvider, Provider<PreloadController<CardItem>> listStoreProvider) {
     return new FenveLinPresenterFactory(contextProvider, linkHelperProvider, listStoreProvider);
   }
 

@@ -6,23 +6,23 @@ import app.dranebex.ViewPreloadTrigger;
 
 import com.evtetra.cms.GlideImageLoader;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * The provider field names do not match their types; get passes them in constructor order, so that
  * order must be kept.
  */
-public final class FenveLinViewFactory implements e_2<FenveLinViewImpl> {
-  private final j_2<GlideImageLoader> contextProvider;
-  private final j_2<ImagePreloader> presenterProvider;
-  private final j_2<ViewPreloadTrigger> mapperProvider;
-  private final j_2<ImageFilter> flagsProvider;
-  private final j_2<Boolean> paddedProvider;
+public final class FenveLinViewFactory implements Factory<FenveLinViewImpl> {
+  private final Provider<GlideImageLoader> contextProvider;
+  private final Provider<ImagePreloader> presenterProvider;
+  private final Provider<ViewPreloadTrigger> mapperProvider;
+  private final Provider<ImageFilter> flagsProvider;
+  private final Provider<Boolean> paddedProvider;
 
-  private FenveLinViewFactory(j_2<GlideImageLoader> contextProvider,
-      j_2<ImagePreloader> presenterProvider, j_2<ViewPreloadTrigger> mapperProvider,
-      j_2<ImageFilter> flagsProvider, j_2<Boolean> paddedProvider) {
+  private FenveLinViewFactory(Provider<GlideImageLoader> contextProvider,
+      Provider<ImagePreloader> presenterProvider, Provider<ViewPreloadTrigger> mapperProvider,
+      Provider<ImageFilter> flagsProvider, Provider<Boolean> paddedProvider) {
     this.contextProvider = contextProvider;
     this.presenterProvider = presenterProvider;
     this.mapperProvider = mapperProvider;
@@ -36,9 +36,9 @@ public final class FenveLinViewFactory implements e_2<FenveLinViewImpl> {
     return newInstance(contextProvider.get(), presenterProvider.get(), mapperProvider.get(), flagsProvider.get(), paddedProvider.get());
   }
 
-  public static FenveLinViewFactory of(j_2<GlideImageLoader> contextProvider,
-      j_2<ImagePreloader> presenterProvider, j_2<ViewPreloadTrigger> mapperProvider,
-      j_2<ImageFilter> flagsProvider, j_2<Boolean> paddedProvider) {
+  public static FenveLinViewFactory of(Provider<GlideImageLoader> contextProvider,
+      Provider<ImagePreloader> presenterProvider, Provider<ViewPreloadTrigger> mapperProvider,
+      Provider<ImageFilter> flagsProvider, Provider<Boolean> paddedProvider) {
     return new FenveLinViewFactory(contextProvider, presenterProvider, mapperProvider, flagsProvider, paddedProvider);
   }
 

@@ -1,13 +1,13 @@
 package app.fenvelin.ui;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ModuleInitializerFactory implements e_2<ModuleInitializer> {
-  private final j_2<FenveLinPresenter> presenterProvider;
-  private final j_2<FenveLinViewImpl> viewProvider;
+public final class ModuleInitializerFactory implements Factory<ModuleInitializer> {
+  private final Provider<FenveLinPresenter> presenterProvider;
+  private final Provider<FenveLinViewImpl> viewProvider;
 
-  private ModuleInitializerFactory(j_2<FenveLinPresenter> presenterProvider, j_2<FenveLinViewImpl> viewProvider) {
+  private ModuleInitializerFactory(Provider<FenveLinPresenter> presenterProvider, Provider<FenveLinViewImpl> viewProvider) {
     this.presenterProvider = presenterProvider;
     this.viewProvider = viewProvider;
   }
@@ -19,7 +19,7 @@ public final class ModuleInitializerFactory implements e_2<ModuleInitializer> {
     return newInstance(presenterProvider.get(), viewProvider.get());
   }
 
-  public static ModuleInitializerFactory of(j_2<FenveLinPresenter> presenterProvider, j_2<FenveLinViewImpl> viewProvider) {
+  public static ModuleInitializerFactory of(Provider<FenveLinPresenter> presenterProvider, Provider<FenveLinViewImpl> viewProvider) {
     return new ModuleInitializerFactory(presenterProvider, viewProvider);
   }
 

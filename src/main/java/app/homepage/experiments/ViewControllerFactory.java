@@ -7,8 +7,8 @@ import com.evtetra.common.di.ViewLifecycleOwnerProvider;
 
 import onair.OnAirNavigationTestVariantObservable;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a new navigation test observer on every get(); the factory keeps none of the instances

@@ -6,8 +6,8 @@ import app.featureflags4.FeatureFlagValueChangeObserver;
 
 import com.evtetra.common.di.ViewLifecycleOwnerProvider;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a new homepage observer on every get(); the factory keeps none of the instances it

@@ -1,7 +1,7 @@
 package app.legal.text;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for AccessibilityItemBinder; each get() asks the provider for a formatter and wraps it

@@ -10,8 +10,8 @@ import bus.EventBus;
 
 import modules.Navigator2;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for EasypayLinkBinder. get() resolves all six providers on each call, and the order of

@@ -6,8 +6,8 @@ import app.checkout5.AppSettings2;
 
 import bus.EventBus;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for EasypayMessageBinder. get() resolves all four providers on each call, and a separate

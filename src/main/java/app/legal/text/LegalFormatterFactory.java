@@ -10,8 +10,8 @@ import modules.Navigator2;
 
 import ui.text.links.LinkClickUtil;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory that produces a TermsOfUseBinder, despite its name. get() resolves all five providers on

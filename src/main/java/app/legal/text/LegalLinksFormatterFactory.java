@@ -8,8 +8,8 @@ import bus.EventBus;
 
 import modules.Navigator2;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for LegalLinksFormatter; each get() resolves the router, context, settings and event bus

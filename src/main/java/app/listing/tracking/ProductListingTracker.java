@@ -11,7 +11,7 @@ import app.analytics.events.RecommendationResultViewEvent;
 import app.checkout3.PreviousPageNameProvider;
 import app.cms.SoldeLioGenericAnalyticsModel;
 import app.detail.model.StatusInfo;
-import app.lazy.Provider;
+import javax.inject.Provider;
 import app.module.ModuleView;
 import app.product3.ProductList2;
 import app.text.TextChecker;

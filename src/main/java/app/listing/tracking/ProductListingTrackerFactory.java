@@ -5,8 +5,8 @@ import com.evtetra.common.interfaces.QvcAndroidUniqueAppIdProvider;
 import app.alerts.CheckoutRequestBuilder;
 import app.analytics.events.AdobeAnalyticsBuilder;
 import app.checkout3.PreviousPageNameProvider;
-import app.injection.Factory;
-import app.injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import com.evtetra.analytics.CheckoutEventHandler;
 import devicelayout.DeviceMetricsProvider;
 
@@ -44,7 +44,7 @@ public final class ProductListingTrackerFactory implements Factory<ProductListin
     /**
      * Creates a tracker straight from its dependencies, without going through the providers.
      */
-    public static ProductListingTracker newInstance(DeviceMetricsProvider contextProvider, CheckoutEventHandler analyticsTracker, QvcAndroidUniqueAppIdProvider idsProvider, app.lazy.Provider<CheckoutRequestBuilder> pageViewBuilderProvider, app.lazy.Provider<AdobeAnalyticsBuilder> eventBuilderProvider, PreviousPageNameProvider visitTracker) {
+    public static ProductListingTracker newInstance(DeviceMetricsProvider contextProvider, CheckoutEventHandler analyticsTracker, QvcAndroidUniqueAppIdProvider idsProvider, javax.inject.Provider<CheckoutRequestBuilder> pageViewBuilderProvider, javax.inject.Provider<AdobeAnalyticsBuilder> eventBuilderProvider, PreviousPageNameProvider visitTracker) {
         return new ProductListingTracker(contextProvider, analyticsTracker, idsProvider, pageViewBuilderProvider, eventBuilderProvider, visitTracker);
     }
 

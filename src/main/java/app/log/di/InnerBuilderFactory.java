@@ -1,7 +1,7 @@
 package app.log.di;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an InnerBuilder from a fresh AccountApiBuilder taken from the provider on each get().

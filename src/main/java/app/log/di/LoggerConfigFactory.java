@@ -1,8 +1,8 @@
 package app.log.di;
 
 import app.productinfo.di.ProductInformationNavigator;
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies an AccountApiBuilder wrapping the navigator the provider returns; each get() asks the

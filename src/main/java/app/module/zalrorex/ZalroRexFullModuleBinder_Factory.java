@@ -4,8 +4,8 @@ import content.BaseContentItem;
 import content.Binder2;
 import content.DataSource;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory that builds a new ZalroRexFullModuleBinder on each get() call, asking both providers for

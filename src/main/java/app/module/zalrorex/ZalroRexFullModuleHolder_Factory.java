@@ -1,7 +1,7 @@
 package app.module.zalrorex;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new holder on each get(), reading the boolean provider every time.

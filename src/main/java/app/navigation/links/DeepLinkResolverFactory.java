@@ -1,20 +1,20 @@
 package app.navigation.links;
 
 import app.links.SchemeChecker;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds DeepLinkResolver from the scheme checker provider.
  */
-public final class DeepLinkResolverFactory implements e_2<DeepLinkResolver> {
-    private final j_2<SchemeChecker> schemeCheckerProvider;
+public final class DeepLinkResolverFactory implements Factory<DeepLinkResolver> {
+    private final Provider<SchemeChecker> schemeCheckerProvider;
 
-    private DeepLinkResolverFactory(j_2<SchemeChecker> schemeCheckerProvider) {
+    private DeepLinkResolverFactory(Provider<SchemeChecker> schemeCheckerProvider) {
         this.schemeCheckerProvider = schemeCheckerProvider;
     }
 
-    public static DeepLinkResolverFactory create(j_2<SchemeChecker> schemeCheckerProvider) {
+    public static DeepLinkResolverFactory create(Provider<SchemeChecker> schemeCheckerProvider) {
         return new DeepLinkResolverFactory(schemeCheckerProvider);
     }
 

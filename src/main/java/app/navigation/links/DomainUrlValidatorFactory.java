@@ -2,18 +2,18 @@ package app.navigation.links;
 
 import com.evtetra.common.utils.domainvalidation.WebUrlDomainChecker;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class DomainUrlValidatorFactory implements e_2<DomainUrlValidator> {
-    private final j_2<WebUrlDomainChecker> webUrlDomainCheckerProvider;
+public final class DomainUrlValidatorFactory implements Factory<DomainUrlValidator> {
+    private final Provider<WebUrlDomainChecker> webUrlDomainCheckerProvider;
 
-    private DomainUrlValidatorFactory(j_2<WebUrlDomainChecker> webUrlDomainCheckerProvider) {
+    private DomainUrlValidatorFactory(Provider<WebUrlDomainChecker> webUrlDomainCheckerProvider) {
         this.webUrlDomainCheckerProvider = webUrlDomainCheckerProvider;
     }
 
     public static DomainUrlValidatorFactory create(
-            j_2<WebUrlDomainChecker> webUrlDomainCheckerProvider) {
+            Provider<WebUrlDomainChecker> webUrlDomainCheckerProvider) {
         return new DomainUrlValidatorFactory(webUrlDomainCheckerProvider);
     }
 

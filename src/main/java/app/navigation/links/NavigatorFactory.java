@@ -1,19 +1,19 @@
 package app.navigation.links;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds PdpNavigatorImpl over the injected navigator.
  */
-public final class NavigatorFactory implements e_2<PdpNavigatorImpl> {
-    private final j_2<ContentNavigator> navigatorProvider;
+public final class NavigatorFactory implements Factory<PdpNavigatorImpl> {
+    private final Provider<ContentNavigator> navigatorProvider;
 
-    private NavigatorFactory(j_2<ContentNavigator> navigatorProvider) {
+    private NavigatorFactory(Provider<ContentNavigator> navigatorProvider) {
         this.navigatorProvider = navigatorProvider;
     }
 
-    public static NavigatorFactory create(j_2<ContentNavigator> navigatorProvider) {
+    public static NavigatorFactory create(Provider<ContentNavigator> navigatorProvider) {
         return new NavigatorFactory(navigatorProvider);
     }
 

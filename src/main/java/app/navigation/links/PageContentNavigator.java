@@ -19,13 +19,13 @@ import model.NavigationModel;
 public class PageContentNavigator implements ContentNavigator {
 
     private final ContentRouter router;
-    private final xq0.a_2<NavHandlerSelector> webViewProvider;
+    private final javax.inject.Provider<NavHandlerSelector> webViewProvider;
     private final NavigationBundleFactory bundleFactory;
     private final NavigationHelper2 navigator;
 
     public PageContentNavigator(
             final ContentRouter router,
-            final xq0.a_2<NavHandlerSelector> webViewProvider,
+            final javax.inject.Provider<NavHandlerSelector> webViewProvider,
             final NavigationBundleFactory bundleFactory,
             final NavigationHelper2 navigator) {
         this.router = router;

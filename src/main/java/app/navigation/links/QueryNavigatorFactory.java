@@ -1,19 +1,19 @@
 package app.navigation.links;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds BambuserWebNavigatorImpl over the injected navigator chain.
  */
-public final class QueryNavigatorFactory implements e_2<BambuserWebNavigatorImpl> {
-    private final j_2<ContentNavigator> navigatorProvider;
+public final class QueryNavigatorFactory implements Factory<BambuserWebNavigatorImpl> {
+    private final Provider<ContentNavigator> navigatorProvider;
 
-    private QueryNavigatorFactory(j_2<ContentNavigator> navigatorProvider) {
+    private QueryNavigatorFactory(Provider<ContentNavigator> navigatorProvider) {
         this.navigatorProvider = navigatorProvider;
     }
 
-    public static QueryNavigatorFactory create(j_2<ContentNavigator> navigatorProvider) {
+    public static QueryNavigatorFactory create(Provider<ContentNavigator> navigatorProvider) {
         return new QueryNavigatorFactory(navigatorProvider);
     }
 

@@ -1,8 +1,8 @@
 package app.navigation.links;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
-public final class UrlTypeClassifierFactory implements e_2<UrlTypeClassifier> {
+public final class UrlTypeClassifierFactory implements Factory<UrlTypeClassifier> {
     /**
      * Holder idiom: the shared instance is created lazily on first getInstance() call.
      */

@@ -5,16 +5,16 @@ import com.evtetra.common.utils.converters.Converter;
 
 import retrofit2.Response;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an ErrorTransformer, taking a fresh converter from the provider on every get().
  */
-public final class ErrorTransformer_Factory implements e_2<ErrorTransformer> {
-  private final j_2<Converter<Response, GenericError>> converterProvider;
+public final class ErrorTransformer_Factory implements Factory<ErrorTransformer> {
+  private final Provider<Converter<Response, GenericError>> converterProvider;
 
-  private ErrorTransformer_Factory(j_2<Converter<Response, GenericError>> converterProvider) {
+  private ErrorTransformer_Factory(Provider<Converter<Response, GenericError>> converterProvider) {
     this.converterProvider = converterProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ErrorTransformer_Factory implements e_2<ErrorTransformer> {
   }
 
   public static ErrorTransformer_Factory create(
-      j_2<Converter<Response, GenericError>> converterProvider) {
+      Provider<Converter<Response, GenericError>> converterProvider) {
     return new ErrorTransformer_Factory(converterProvider);
   }
 

@@ -1,16 +1,16 @@
 package app.orderreview.presenters;
 
 import app.orderreview.presenters.AddressPresenter.AddressHolder;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a new AddressHolder on each get call, using the presenter supplied by the provider.
  */
-public final class AddressHolderFactory implements e_2<AddressHolder> {
-  private final j_2<AddressPresenter> presenterProvider;
+public final class AddressHolderFactory implements Factory<AddressHolder> {
+  private final Provider<AddressPresenter> presenterProvider;
 
-  private AddressHolderFactory(j_2<AddressPresenter> presenterProvider) {
+  private AddressHolderFactory(Provider<AddressPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -19,7 +19,7 @@ public final class AddressHolderFactory implements e_2<AddressHolder> {
     return newInstance(presenterProvider.get());
   }
 
-  public static AddressHolderFactory create(j_2<AddressPresenter> presenterProvider) {
+  public static AddressHolderFactory create(Provider<AddressPresenter> presenterProvider) {
     return new AddressHolderFactory(presenterProvider);
   }
 

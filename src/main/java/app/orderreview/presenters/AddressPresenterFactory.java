@@ -2,20 +2,20 @@ package app.orderreview.presenters;
 
 import app.checkout5.SectionTracker;
 import bus.EventBus;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an AddressPresenter. Both providers are read on every get call, so each call gives back a
  * new presenter.
  */
-public final class AddressPresenterFactory implements e_2<AddressPresenter> {
-  private final j_2<EventBus> navigatorProvider;
+public final class AddressPresenterFactory implements Factory<AddressPresenter> {
+  private final Provider<EventBus> navigatorProvider;
 
-  private final j_2<SectionTracker> viewBinderProvider;
+  private final Provider<SectionTracker> viewBinderProvider;
 
   private AddressPresenterFactory(
-      j_2<EventBus> navigatorProvider, j_2<SectionTracker> viewBinderProvider) {
+      Provider<EventBus> navigatorProvider, Provider<SectionTracker> viewBinderProvider) {
     this.navigatorProvider = navigatorProvider;
     this.viewBinderProvider = viewBinderProvider;
   }
@@ -26,7 +26,7 @@ public final class AddressPresenterFactory implements e_2<AddressPresenter> {
   }
 
   public static AddressPresenterFactory create(
-      j_2<EventBus> navigatorProvider, j_2<SectionTracker> viewBinderProvider) {
+      Provider<EventBus> navigatorProvider, Provider<SectionTracker> viewBinderProvider) {
     return new AddressPresenterFactory(navigatorProvider, viewBinderProvider);
   }
 

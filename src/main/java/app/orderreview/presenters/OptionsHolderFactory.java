@@ -1,16 +1,16 @@
 package app.orderreview.presenters;
 
 import app.orderreview.presenters.OptionsPresenter.OptionsHolder;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a new OptionsHolder on each get call, using the presenter supplied by the provider.
  */
-public final class OptionsHolderFactory implements e_2<OptionsHolder> {
-  private final j_2<OptionsPresenter> presenterProvider;
+public final class OptionsHolderFactory implements Factory<OptionsHolder> {
+  private final Provider<OptionsPresenter> presenterProvider;
 
-  private OptionsHolderFactory(j_2<OptionsPresenter> presenterProvider) {
+  private OptionsHolderFactory(Provider<OptionsPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -19,7 +19,7 @@ public final class OptionsHolderFactory implements e_2<OptionsHolder> {
     return newInstance(presenterProvider.get());
   }
 
-  public static OptionsHolderFactory create(j_2<OptionsPresenter> presenterProvider) {
+  public static OptionsHolderFactory create(Provider<OptionsPresenter> presenterProvider) {
     return new OptionsHolderFactory(presenterProvider);
   }
 

@@ -2,20 +2,20 @@ package app.orderreview.presenters;
 
 import app.checkout5.SectionTracker;
 import bus.EventBus;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an OptionsPresenter. Both providers are read on every get call, so each call gives back a
  * new presenter.
  */
-public final class OptionsPresenterFactory implements e_2<OptionsPresenter> {
-  private final j_2<EventBus> navigatorProvider;
+public final class OptionsPresenterFactory implements Factory<OptionsPresenter> {
+  private final Provider<EventBus> navigatorProvider;
 
-  private final j_2<SectionTracker> viewBinderProvider;
+  private final Provider<SectionTracker> viewBinderProvider;
 
   private OptionsPresenterFactory(
-      j_2<EventBus> navigatorProvider, j_2<SectionTracker> viewBinderProvider) {
+      Provider<EventBus> navigatorProvider, Provider<SectionTracker> viewBinderProvider) {
     this.navigatorProvider = navigatorProvider;
     this.viewBinderProvider = viewBinderProvider;
   }
@@ -26,7 +26,7 @@ public final class OptionsPresenterFactory implements e_2<OptionsPresenter> {
   }
 
   public static OptionsPresenterFactory create(
-      j_2<EventBus> navigatorProvider, j_2<SectionTracker> viewBinderProvider) {
+      Provider<EventBus> navigatorProvider, Provider<SectionTracker> viewBinderProvider) {
     return new OptionsPresenterFactory(navigatorProvider, viewBinderProvider);
   }
 

@@ -1,16 +1,16 @@
 package app.orderreview.presenters;
 
 import app.orderreview.presenters.PromoCodePresenter.PromoCodeHolder;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a new PromoCodeHolder on each get call, using the presenter supplied by the provider.
  */
-public final class PromoCodeHolderFactory implements e_2<PromoCodeHolder> {
-  private final j_2<PromoCodePresenter> presenterProvider;
+public final class PromoCodeHolderFactory implements Factory<PromoCodeHolder> {
+  private final Provider<PromoCodePresenter> presenterProvider;
 
-  private PromoCodeHolderFactory(j_2<PromoCodePresenter> presenterProvider) {
+  private PromoCodeHolderFactory(Provider<PromoCodePresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -19,7 +19,7 @@ public final class PromoCodeHolderFactory implements e_2<PromoCodeHolder> {
     return newInstance(presenterProvider.get());
   }
 
-  public static PromoCodeHolderFactory create(j_2<PromoCodePresenter> presenterProvider) {
+  public static PromoCodeHolderFactory create(Provider<PromoCodePresenter> presenterProvider) {
     return new PromoCodeHolderFactory(presenterProvider);
   }
 

@@ -3,30 +3,30 @@ package app.orderreview.presenters;
 import bus.EventBus;
 import presentation.ContentModel;
 import presentation.FieldFilters;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a PromoCodePresenter. Each of the four providers is read on every get call.
  */
-public final class PromoCodePresenterFactory implements e_2<PromoCodePresenter> {
-  private final j_2<EventBus> navigatorProvider;
+public final class PromoCodePresenterFactory implements Factory<PromoCodePresenter> {
+  private final Provider<EventBus> navigatorProvider;
 
-  private final j_2<ContentModel> resolverProvider;
+  private final Provider<ContentModel> resolverProvider;
 
-  private final j_2<FieldFilters> promoCodeFiltersProvider;
+  private final Provider<FieldFilters> promoCodeFiltersProvider;
 
   /**
    * This provider is separate from promoCodeFiltersProvider, so the two fields can use different
    * filters even though both have the FieldFilters type.
    */
-  private final j_2<FieldFilters> serialNumberFiltersProvider;
+  private final Provider<FieldFilters> serialNumberFiltersProvider;
 
   private PromoCodePresenterFactory(
-      j_2<EventBus> navigatorProvider,
-      j_2<ContentModel> resolverProvider,
-      j_2<FieldFilters> promoCodeFiltersProvider,
-      j_2<FieldFilters> serialNumberFiltersProvider) {
+      Provider<EventBus> navigatorProvider,
+      Provider<ContentModel> resolverProvider,
+      Provider<FieldFilters> promoCodeFiltersProvider,
+      Provider<FieldFilters> serialNumberFiltersProvider) {
     this.navigatorProvider = navigatorProvider;
     this.resolverProvider = resolverProvider;
     this.promoCodeFiltersProvider = promoCodeFiltersProvider;
@@ -43,10 +43,10 @@ public final class PromoCodePresenterFactory implements e_2<PromoCodePresenter> 
   }
 
   public static PromoCodePresenterFactory create(
-      j_2<EventBus> navigatorProvider,
-      j_2<ContentModel> resolverProvider,
-      j_2<FieldFilters> promoCodeFiltersProvider,
-      j_2<FieldFilters> serialNumberFiltersProvider) {
+      Provider<EventBus> navigatorProvider,
+      Provider<ContentModel> resolverProvider,
+      Provider<FieldFilters> promoCodeFiltersProvider,
+      Provider<FieldFilters> serialNumberFiltersProvider) {
     return new PromoCodePresenterFactory(
         navigatorProvider, resolverProvider, promoCodeFiltersProvider, serialNumberFiltersProvider);
   }

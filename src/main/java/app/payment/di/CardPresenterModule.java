@@ -2,17 +2,17 @@ package app.payment.di;
 
 import android.content.Context;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for ZaldeNexLifecycleObserver; each get() builds a new observer from whatever Context the
  * provider supplies at that moment.
  */
-public final class CardPresenterModule implements e_2<ZaldeNexLifecycleObserver> {
-  private final j_2<Context> contextProvider;
+public final class CardPresenterModule implements Factory<ZaldeNexLifecycleObserver> {
+  private final Provider<Context> contextProvider;
 
-  private CardPresenterModule(j_2<Context> contextProvider) {
+  private CardPresenterModule(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class CardPresenterModule implements e_2<ZaldeNexLifecycleObserver>
     return newInstance(contextProvider.get());
   }
 
-  public static CardPresenterModule create(j_2<Context> contextProvider) {
+  public static CardPresenterModule create(Provider<Context> contextProvider) {
     return new CardPresenterModule(contextProvider);
   }
 

@@ -4,8 +4,8 @@ import app.provider2.CartCalculator;
 import com.evtetra.common.model.dto.paymentmethod.PaymentMethodDTO;
 import com.evtetra.common.utils.converters.Converter;
 import config.Config;
-import internal.Factory;
-import internal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import payment.ValueGroup;
 import store.Store;
 

@@ -2,16 +2,16 @@ package app.payment.ui;
 
 import app.payment.ui.AddPaymentMethodDEPresenter.AddPaymentMethodDEHolder;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a holder that wraps a presenter freshly obtained from the provider on every get call.
  */
-public final class AddPaymentMethodDEHolderFactory implements e_2<AddPaymentMethodDEHolder> {
-    private final j_2<AddPaymentMethodDEPresenter> presenterProvider;
+public final class AddPaymentMethodDEHolderFactory implements Factory<AddPaymentMethodDEHolder> {
+    private final Provider<AddPaymentMethodDEPresenter> presenterProvider;
 
-    private AddPaymentMethodDEHolderFactory(j_2<AddPaymentMethodDEPresenter> presenterProvider) {
+    private AddPaymentMethodDEHolderFactory(Provider<AddPaymentMethodDEPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
@@ -21,7 +21,7 @@ public final class AddPaymentMethodDEHolderFactory implements e_2<AddPaymentMeth
     }
 
     public static AddPaymentMethodDEHolderFactory create(
-            j_2<AddPaymentMethodDEPresenter> presenterProvider) {
+            Provider<AddPaymentMethodDEPresenter> presenterProvider) {
         return new AddPaymentMethodDEHolderFactory(presenterProvider);
     }
 

@@ -2,17 +2,17 @@ package app.payment.ui;
 
 import app.payment.CardFormPresenter;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the DE presenter from whatever CardFormPresenter the provider returns for each get call.
  */
 public final class AddPaymentMethodDEPresenterFactory implements
-        e_2<AddPaymentMethodDEPresenter> {
-    private final j_2<CardFormPresenter> dependencyProvider;
+        Factory<AddPaymentMethodDEPresenter> {
+    private final Provider<CardFormPresenter> dependencyProvider;
 
-    private AddPaymentMethodDEPresenterFactory(j_2<CardFormPresenter> dependencyProvider) {
+    private AddPaymentMethodDEPresenterFactory(Provider<CardFormPresenter> dependencyProvider) {
         this.dependencyProvider = dependencyProvider;
     }
 
@@ -22,7 +22,7 @@ public final class AddPaymentMethodDEPresenterFactory implements
     }
 
     public static AddPaymentMethodDEPresenterFactory create(
-            j_2<CardFormPresenter> dependencyProvider) {
+            Provider<CardFormPresenter> dependencyProvider) {
         return new AddPaymentMethodDEPresenterFactory(dependencyProvider);
     }
 

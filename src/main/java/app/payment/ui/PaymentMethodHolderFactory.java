@@ -2,16 +2,16 @@ package app.payment.ui;
 
 import app.payment.ui.PaymentMethodPresenter.PaymentMethodHolder;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wraps a freshly provided PaymentMethodPresenter in a new holder on each get call.
  */
-public final class PaymentMethodHolderFactory implements e_2<PaymentMethodHolder> {
-    private final j_2<PaymentMethodPresenter> presenterProvider;
+public final class PaymentMethodHolderFactory implements Factory<PaymentMethodHolder> {
+    private final Provider<PaymentMethodPresenter> presenterProvider;
 
-    private PaymentMethodHolderFactory(j_2<PaymentMethodPresenter> presenterProvider) {
+    private PaymentMethodHolderFactory(Provider<PaymentMethodPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
@@ -21,7 +21,7 @@ public final class PaymentMethodHolderFactory implements e_2<PaymentMethodHolder
     }
 
     public static PaymentMethodHolderFactory create(
-            j_2<PaymentMethodPresenter> presenterProvider) {
+            Provider<PaymentMethodPresenter> presenterProvider) {
         return new PaymentMethodHolderFactory(presenterProvider);
     }
 

@@ -2,16 +2,16 @@ package app.payment.ui;
 
 import app.payment.CardFormPresenter;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get call asks the provider for a CardFormPresenter and builds a new presenter from it.
  */
-public final class PaymentMethodPresenterFactory implements e_2<PaymentMethodPresenter> {
-    private final j_2<CardFormPresenter> dependencyProvider;
+public final class PaymentMethodPresenterFactory implements Factory<PaymentMethodPresenter> {
+    private final Provider<CardFormPresenter> dependencyProvider;
 
-    private PaymentMethodPresenterFactory(j_2<CardFormPresenter> dependencyProvider) {
+    private PaymentMethodPresenterFactory(Provider<CardFormPresenter> dependencyProvider) {
         this.dependencyProvider = dependencyProvider;
     }
 
@@ -21,7 +21,7 @@ public final class PaymentMethodPresenterFactory implements e_2<PaymentMethodPre
     }
 
     public static PaymentMethodPresenterFactory create(
-            j_2<CardFormPresenter> dependencyProvider) {
+            Provider<CardFormPresenter> dependencyProvider) {
         return new PaymentMethodPresenterFactory(dependencyProvider);
     }
 

@@ -5,7 +5,7 @@ import app.product5.ProductListRepository;
 /**
  * Stateless provider; the single instance is created lazily by the holder class on first use.
  */
-public final class ClientProvider implements yq0.e_2<ProductListRepository> {
+public final class ClientProvider implements dagger.internal.Factory<ProductListRepository> {
     @Override
     public ProductListRepository get() {
         return provideClient();
@@ -16,8 +16,8 @@ public final class ClientProvider implements yq0.e_2<ProductListRepository> {
     }
 
     public static ProductListRepository provideClient() {
-        // The companion's result is routed through yq0.i_2.d before it is returned.
-        return yq0.i_2.d(ProductDetailModule.companion.provideClient());
+        // The companion's result is routed through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ProductDetailModule.companion.provideClient());
     }
 
     private static final class InstanceHolder {

@@ -6,7 +6,7 @@ import app.analytics.productdetail.ProductDetailTracker;
  * Stateless provider; get() and provideConfig() both return the module's configured tracker, so
  * neither holds state of its own.
  */
-public final class ConfigProvider implements yq0.e_2<ProductDetailTracker> {
+public final class ConfigProvider implements dagger.internal.Factory<ProductDetailTracker> {
     @Override
     public ProductDetailTracker get() {
         return provideConfig();
@@ -17,8 +17,8 @@ public final class ConfigProvider implements yq0.e_2<ProductDetailTracker> {
     }
 
     public static ProductDetailTracker provideConfig() {
-        // The companion's value is passed through yq0.i_2.d before it is returned.
-        return yq0.i_2.d(ProductDetailModule.companion.provideConfig());
+        // The companion's value is passed through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ProductDetailModule.companion.provideConfig());
     }
 
     private static final class InstanceHolder {

@@ -6,7 +6,7 @@ import app.product5.ProductDetailsRepository;
  * Stateless provider: get() and provideSession() both delegate to AppServices, so each call asks
  * AppServices for the repository again.
  */
-public final class SessionProvider implements yq0.e_2<ProductDetailsRepository> {
+public final class SessionProvider implements dagger.internal.Factory<ProductDetailsRepository> {
     @Override
     public ProductDetailsRepository get() {
         return provideSession();
@@ -17,8 +17,8 @@ public final class SessionProvider implements yq0.e_2<ProductDetailsRepository> 
     }
 
     public static ProductDetailsRepository provideSession() {
-        // The result of AppServices is passed through yq0.i_2.d before it is returned.
-        return yq0.i_2.d(AppServices.Companion.provideSession());
+        // The result of AppServices is passed through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppServices.Companion.provideSession());
     }
 
     private static final class InstanceHolder {

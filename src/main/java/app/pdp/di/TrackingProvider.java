@@ -5,7 +5,7 @@ import app.binding.BindingStrategy;
 /**
  * Stateless provider; every get() asks the module companion again, so no instance is cached here.
  */
-public final class TrackingProvider implements yq0.e_2<BindingStrategy> {
+public final class TrackingProvider implements dagger.internal.Factory<BindingStrategy> {
     @Override
     public BindingStrategy get() {
         return provideTracking();
@@ -16,8 +16,8 @@ public final class TrackingProvider implements yq0.e_2<BindingStrategy> {
     }
 
     public static BindingStrategy provideTracking() {
-        // The companion's result is routed through yq0.i_2.d before it is returned.
-        return yq0.i_2.d(ProductDetailModule.companion.provideTracking());
+        // The companion's result is routed through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ProductDetailModule.companion.provideTracking());
     }
 
     private static final class InstanceHolder {

@@ -4,20 +4,20 @@ import pdp.productnumber.ProductArgsMapper;
 
 import app.productdetail2.ProductDetailArguments;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds arguments from the module and a mapper; the mapper is pulled from its source on every
  * get(), not captured once at creation.
  */
-public final class UseCaseFactory implements e_2<ProductDetailArguments> {
+public final class UseCaseFactory implements Factory<ProductDetailArguments> {
     private final ProductDetailModule module;
 
-    private final j_2<ProductArgsMapper> source;
+    private final Provider<ProductArgsMapper> source;
 
     private UseCaseFactory(ProductDetailModule module,
-                           j_2<ProductArgsMapper> source) {
+                           Provider<ProductArgsMapper> source) {
         this.module = module;
         this.source = source;
     }
@@ -30,7 +30,7 @@ public final class UseCaseFactory implements e_2<ProductDetailArguments> {
     }
 
     public static UseCaseFactory create(ProductDetailModule module,
-                                        j_2<ProductArgsMapper> source) {
+                                        Provider<ProductArgsMapper> source) {
         return new UseCaseFactory(module, source);
     }
 
@@ -39,6 +39,6 @@ public final class UseCaseFactory implements e_2<ProductDetailArguments> {
      */
     public static ProductDetailArguments provideUseCase(ProductDetailModule instance,
                                                         ProductArgsMapper args) {
-        return yq0.i_2.d(instance.create(args));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.create(args));
     }
 }

@@ -6,7 +6,7 @@ import com.evtetra.v2.pdp.compose.VideoPlayerHolder;
  * Stateless provider; each get() asks the module companion for a holder rather than caching one
  * here.
  */
-public final class ViewStateProvider implements yq0.e_2<VideoPlayerHolder> {
+public final class ViewStateProvider implements dagger.internal.Factory<VideoPlayerHolder> {
     @Override
     public VideoPlayerHolder get() {
         return provideViewState();
@@ -17,8 +17,8 @@ public final class ViewStateProvider implements yq0.e_2<VideoPlayerHolder> {
     }
 
     public static VideoPlayerHolder provideViewState() {
-        // The companion's result is routed through yq0.i_2.d before it is returned.
-        return yq0.i_2.d(ProductDetailModule.companion.provideViewState());
+        // The companion's result is routed through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ProductDetailModule.companion.provideViewState());
     }
 
     private static final class InstanceHolder {

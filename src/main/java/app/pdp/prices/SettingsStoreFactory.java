@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.evtetra.common.appsettings.SettingsRegistry;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a new renderer on every get(); both dependencies are resolved at that moment rather than
  * when the factory is made.
  */
-public final class SettingsStoreFactory implements e_2<RetailPricesModuleRenderer> {
-    private final j_2<Context> context;
+public final class SettingsStoreFactory implements Factory<RetailPricesModuleRenderer> {
+    private final Provider<Context> context;
 
-    private final j_2<SettingsRegistry> registry;
+    private final Provider<SettingsRegistry> registry;
 
-    private SettingsStoreFactory(j_2<Context> context, j_2<SettingsRegistry> registry) {
+    private SettingsStoreFactory(Provider<Context> context, Provider<SettingsRegistry> registry) {
         this.context = context;
         this.registry = registry;
     }
@@ -28,8 +28,8 @@ public final class SettingsStoreFactory implements e_2<RetailPricesModuleRendere
         return newSettingsStore(context.get(), registry.get());
     }
 
-    public static SettingsStoreFactory create(j_2<Context> context,
-            j_2<SettingsRegistry> registry) {
+    public static SettingsStoreFactory create(Provider<Context> context,
+            Provider<SettingsRegistry> registry) {
         return new SettingsStoreFactory(context, registry);
     }
 

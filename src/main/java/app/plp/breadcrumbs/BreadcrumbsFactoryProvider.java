@@ -1,7 +1,7 @@
 package app.plp.breadcrumbs;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Every get() asks both providers again, so each factory gets whatever view and presenter they

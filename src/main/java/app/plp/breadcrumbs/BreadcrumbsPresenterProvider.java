@@ -2,8 +2,8 @@ package app.plp.breadcrumbs;
 
 import sticky.StickyManager;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Every get() builds a new presenter, using the StickyManager the provider gives at that moment.

@@ -1,6 +1,6 @@
 package app.plp.breadcrumbs;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * The shared instance is created lazily on the first getInstance() call. get() still returns a new

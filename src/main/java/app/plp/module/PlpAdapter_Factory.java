@@ -4,21 +4,21 @@ import com.bumptech.glide.m_2;
 
 import app.filter.BadgeState;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class PlpAdapter_Factory implements e_2<PlpAdapter> {
+public final class PlpAdapter_Factory implements Factory<PlpAdapter> {
   /**
    * Supplies the span count given to each bound layout.
    */
-  private final j_2<Integer> countProvider;
+  private final Provider<Integer> countProvider;
 
-  private final j_2<m_2> glideProvider;
+  private final Provider<m_2> glideProvider;
 
-  private final j_2<BadgeState> priceConfigProvider;
+  private final Provider<BadgeState> priceConfigProvider;
 
-  private PlpAdapter_Factory(j_2<Integer> countProvider, j_2<m_2> glideProvider,
-      j_2<BadgeState> priceConfigProvider) {
+  private PlpAdapter_Factory(Provider<Integer> countProvider, Provider<m_2> glideProvider,
+      Provider<BadgeState> priceConfigProvider) {
     this.countProvider = countProvider;
     this.glideProvider = glideProvider;
     this.priceConfigProvider = priceConfigProvider;
@@ -29,8 +29,8 @@ public final class PlpAdapter_Factory implements e_2<PlpAdapter> {
     return newInstance(countProvider.get(), glideProvider.get(), priceConfigProvider.get());
   }
 
-  public static PlpAdapter_Factory create(j_2<Integer> countProvider,
-      j_2<m_2> glideProvider, j_2<BadgeState> priceConfigProvider) {
+  public static PlpAdapter_Factory create(Provider<Integer> countProvider,
+      Provider<m_2> glideProvider, Provider<BadgeState> priceConfigProvider) {
     return new PlpAdapter_Factory(countProvider, glideProvider, priceConfigProvider);
   }
 

@@ -1,18 +1,18 @@
 package app.plp.module;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds PlpModuleBinder, with a new adapter and a new presenter from the providers on each get().
  */
-public final class PlpModuleBinder_Factory implements e_2<PlpModuleBinder> {
-  private final j_2<PlpAdapter> adapterProvider;
+public final class PlpModuleBinder_Factory implements Factory<PlpModuleBinder> {
+  private final Provider<PlpAdapter> adapterProvider;
 
-  private final j_2<PlpPresenter> presenterProvider;
+  private final Provider<PlpPresenter> presenterProvider;
 
-  private PlpModuleBinder_Factory(j_2<PlpAdapter> adapterProvider,
-      j_2<PlpPresenter> presenterProvider) {
+  private PlpModuleBinder_Factory(Provider<PlpAdapter> adapterProvider,
+      Provider<PlpPresenter> presenterProvider) {
     this.adapterProvider = adapterProvider;
     this.presenterProvider = presenterProvider;
   }
@@ -22,8 +22,8 @@ public final class PlpModuleBinder_Factory implements e_2<PlpModuleBinder> {
     return newInstance(adapterProvider.get(), presenterProvider.get());
   }
 
-  public static PlpModuleBinder_Factory create(j_2<PlpAdapter> adapterProvider,
-      j_2<PlpPresenter> presenterProvider) {
+  public static PlpModuleBinder_Factory create(Provider<PlpAdapter> adapterProvider,
+      Provider<PlpPresenter> presenterProvider) {
     return new PlpModuleBinder_Factory(adapterProvider, presenterProvider);
   }
 

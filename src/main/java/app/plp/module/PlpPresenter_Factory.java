@@ -4,21 +4,21 @@ import app.callbacks.ViewCallback;
 import app.checkout5.PdfOpener;
 import app.listing.tracking.ListingTracker;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a PlpPresenter, taking fresh dependencies from the providers on each get().
  */
-public final class PlpPresenter_Factory implements e_2<PlpPresenter> {
-  private final j_2<ViewCallback> trackerProvider;
+public final class PlpPresenter_Factory implements Factory<PlpPresenter> {
+  private final Provider<ViewCallback> trackerProvider;
 
-  private final j_2<ListingTracker> analyticsProvider;
+  private final Provider<ListingTracker> analyticsProvider;
 
-  private final j_2<PdfOpener> pdfOpenerProvider;
+  private final Provider<PdfOpener> pdfOpenerProvider;
 
-  private PlpPresenter_Factory(j_2<ViewCallback> trackerProvider,
-      j_2<ListingTracker> analyticsProvider, j_2<PdfOpener> pdfOpenerProvider) {
+  private PlpPresenter_Factory(Provider<ViewCallback> trackerProvider,
+      Provider<ListingTracker> analyticsProvider, Provider<PdfOpener> pdfOpenerProvider) {
     this.trackerProvider = trackerProvider;
     this.analyticsProvider = analyticsProvider;
     this.pdfOpenerProvider = pdfOpenerProvider;
@@ -29,8 +29,8 @@ public final class PlpPresenter_Factory implements e_2<PlpPresenter> {
     return newInstance(trackerProvider.get(), analyticsProvider.get(), pdfOpenerProvider.get());
   }
 
-  public static PlpPresenter_Factory create(j_2<ViewCallback> trackerProvider,
-      j_2<ListingTracker> analyticsProvider, j_2<PdfOpener> pdfOpenerProvider) {
+  public static PlpPresenter_Factory create(Provider<ViewCallback> trackerProvider,
+      Provider<ListingTracker> analyticsProvider, Provider<PdfOpener> pdfOpenerProvider) {
     return new PlpPresenter_Factory(trackerProvider, analyticsProvider, pdfOpenerProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.plp.productlist;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * One shared provider. Each get() returns a new builder, so builders never carry a list between

@@ -6,8 +6,8 @@ import pr.DataLoader;
 import search.preload.SearchLoadingParams;
 import ui.dialogs.DialogPresenter;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Every get() resolves all four providers again, so each presenter gets the search term the string

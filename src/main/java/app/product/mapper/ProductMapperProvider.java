@@ -1,8 +1,8 @@
 package app.product.mapper;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
-public final class ProductMapperProvider implements e_2<ProductMapper> {
+public final class ProductMapperProvider implements Factory<ProductMapper> {
     /**
      * The holder class defers creating the instance until the first getInstance call. Class
      * initialisation makes that creation thread-safe.

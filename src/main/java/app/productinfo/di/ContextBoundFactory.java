@@ -2,8 +2,8 @@ package app.productinfo.di;
 
 import android.content.Context;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a ContextBoundHelper around the Context the provider returns; the provider is asked again

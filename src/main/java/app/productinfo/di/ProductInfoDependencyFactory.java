@@ -7,8 +7,8 @@ import app.visibility.Visibility;
 
 import com.evtetra.common.appsettings.SettingsRegistry;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Assembles a ProductInfoDatasourceProvider from six providers, each queried once per get().

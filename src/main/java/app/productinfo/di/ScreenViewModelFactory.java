@@ -4,8 +4,8 @@ import androidx.fragment.app.t_2;
 
 import nav.NavigationHelper;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a ProductInformationNavigator from a fragment, a navigation helper and an enabled flag.

@@ -1,11 +1,11 @@
 package app.provider.core;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Only this provider is a singleton; get() returns a new PayloadStorage on every call.
  */
-public final class ServiceProvider implements e_2<PayloadStorage> {
+public final class ServiceProvider implements Factory<PayloadStorage> {
 
     private static final class SingletonHolder {
         static final ServiceProvider instance = new ServiceProvider();

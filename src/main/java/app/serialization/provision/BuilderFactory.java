@@ -1,15 +1,15 @@
 package app.serialization.provision;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wraps a presenter in its nested factory; a presenter is pulled from the source on every get().
  */
-public final class BuilderFactory implements e_2<ProductReviewModulePresenter.ProductReviewModulePresenterFactory> {
-    private final j_2<ProductReviewModulePresenter> source;
+public final class BuilderFactory implements Factory<ProductReviewModulePresenter.ProductReviewModulePresenterFactory> {
+    private final Provider<ProductReviewModulePresenter> source;
 
-    private BuilderFactory(j_2<ProductReviewModulePresenter> source) {
+    private BuilderFactory(Provider<ProductReviewModulePresenter> source) {
         this.source = source;
     }
 
@@ -21,7 +21,7 @@ public final class BuilderFactory implements e_2<ProductReviewModulePresenter.Pr
     }
 
     public static BuilderFactory create(
-            j_2<ProductReviewModulePresenter> source) {
+            Provider<ProductReviewModulePresenter> source) {
         return new BuilderFactory(source);
     }
 

@@ -10,32 +10,32 @@ import app.reviews.WriteReviewTracker;
 import app.productdetail2.ProductDetailTagView;
 import app.productdetail2.ProductDetailAnalytics;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Assembles a WriteReviewUseCase from six providers; every get() resolves all of them and returns
  * a new instance.
  */
-public final class CheckoutFactory implements e_2<WriteReviewUseCase> {
-    private final j_2<ProductDetailTagView> gateway;
+public final class CheckoutFactory implements Factory<WriteReviewUseCase> {
+    private final Provider<ProductDetailTagView> gateway;
 
-    private final j_2<ProductDetailAnalytics> settings;
+    private final Provider<ProductDetailAnalytics> settings;
 
-    private final j_2<RemoteHandledExceptionLogger> logger;
+    private final Provider<RemoteHandledExceptionLogger> logger;
 
-    private final j_2<WriteReviewTracker> policy;
+    private final Provider<WriteReviewTracker> policy;
 
-    private final j_2<Storage<CheckoutBO>> storage;
+    private final Provider<Storage<CheckoutBO>> storage;
 
-    private final j_2<SchedulerProvider> schedulers;
+    private final Provider<SchedulerProvider> schedulers;
 
-    private CheckoutFactory(j_2<ProductDetailTagView> gateway,
-                            j_2<ProductDetailAnalytics> settings,
-                            j_2<RemoteHandledExceptionLogger> logger,
-                            j_2<WriteReviewTracker> policy,
-                            j_2<Storage<CheckoutBO>> storage,
-                            j_2<SchedulerProvider> schedulers) {
+    private CheckoutFactory(Provider<ProductDetailTagView> gateway,
+                            Provider<ProductDetailAnalytics> settings,
+                            Provider<RemoteHandledExceptionLogger> logger,
+                            Provider<WriteReviewTracker> policy,
+                            Provider<Storage<CheckoutBO>> storage,
+                            Provider<SchedulerProvider> schedulers) {
         this.gateway = gateway;
         this.settings = settings;
         this.logger = logger;
@@ -52,12 +52,12 @@ public final class CheckoutFactory implements e_2<WriteReviewUseCase> {
     }
 
     public static CheckoutFactory create(
-            j_2<ProductDetailTagView> gateway,
-            j_2<ProductDetailAnalytics> settings,
-            j_2<RemoteHandledExceptionLogger> logger,
-            j_2<WriteReviewTracker> policy,
-            j_2<Storage<CheckoutBO>> storage,
-            j_2<SchedulerProvider> schedulers) {
+            Provider<ProductDetailTagView> gateway,
+            Provider<ProductDetailAnalytics> settings,
+            Provider<RemoteHandledExceptionLogger> logger,
+            Provider<WriteReviewTracker> policy,
+            Provider<Storage<CheckoutBO>> storage,
+            Provider<SchedulerProvider> schedulers) {
         return new CheckoutFactory(gateway, settings, logger, policy, storage, schedulers);
     }
 

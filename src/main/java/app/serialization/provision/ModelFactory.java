@@ -4,22 +4,22 @@ import app.provider.FeatureFlag;
 
 import app.productdetail2.ProductDetailNavigator;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new presenter per get() from three providers, each resolved at call time.
  */
-public final class ModelFactory implements e_2<ProductReviewModulePresenter> {
-    private final j_2<WriteReviewUseCase> dataSource;
+public final class ModelFactory implements Factory<ProductReviewModulePresenter> {
+    private final Provider<WriteReviewUseCase> dataSource;
 
-    private final j_2<ProductDetailNavigator> settings;
+    private final Provider<ProductDetailNavigator> settings;
 
-    private final j_2<FeatureFlag> checkoutPolicy;
+    private final Provider<FeatureFlag> checkoutPolicy;
 
-    private ModelFactory(j_2<WriteReviewUseCase> dataSource,
-                         j_2<ProductDetailNavigator> settings,
-                         j_2<FeatureFlag> checkoutPolicy) {
+    private ModelFactory(Provider<WriteReviewUseCase> dataSource,
+                         Provider<ProductDetailNavigator> settings,
+                         Provider<FeatureFlag> checkoutPolicy) {
         this.dataSource = dataSource;
         this.settings = settings;
         this.checkoutPolicy = checkoutPolicy;
@@ -32,9 +32,9 @@ public final class ModelFactory implements e_2<ProductReviewModulePresenter> {
     }
 
     public static ModelFactory create(
-            j_2<WriteReviewUseCase> dataSource,
-            j_2<ProductDetailNavigator> settings,
-            j_2<FeatureFlag> checkoutPolicy) {
+            Provider<WriteReviewUseCase> dataSource,
+            Provider<ProductDetailNavigator> settings,
+            Provider<FeatureFlag> checkoutPolicy) {
         return new ModelFactory(dataSource, settings, checkoutPolicy);
     }
 

@@ -6,22 +6,22 @@ import com.evtetra.common.appsettings.SettingsRegistry;
 
 import sp.BranchApi;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * All three dependencies are resolved on every get(), so each tracker is built from whatever the
  * providers currently return.
  */
-public final class CartSettingsFactory implements e_2<BranchItemViewTracker> {
-  private final j_2<BranchApi> apiProvider;
+public final class CartSettingsFactory implements Factory<BranchItemViewTracker> {
+  private final Provider<BranchApi> apiProvider;
 
-  private final j_2<Context> context;
+  private final Provider<Context> context;
 
-  private final j_2<SettingsRegistry> registry;
+  private final Provider<SettingsRegistry> registry;
 
-  private CartSettingsFactory(j_2<BranchApi> apiProvider, j_2<Context> context,
-      j_2<SettingsRegistry> registry) {
+  private CartSettingsFactory(Provider<BranchApi> apiProvider, Provider<Context> context,
+      Provider<SettingsRegistry> registry) {
     this.apiProvider = apiProvider;
     this.context = context;
     this.registry = registry;
@@ -31,8 +31,8 @@ public final class CartSettingsFactory implements e_2<BranchItemViewTracker> {
     return newInstance(apiProvider.get(), context.get(), registry.get());
   }
 
-  public static CartSettingsFactory create(j_2<BranchApi> apiProvider,
-      j_2<Context> context, j_2<SettingsRegistry> registry) {
+  public static CartSettingsFactory create(Provider<BranchApi> apiProvider,
+      Provider<Context> context, Provider<SettingsRegistry> registry) {
     return new CartSettingsFactory(apiProvider, context, registry);
   }
 

@@ -3,23 +3,23 @@ package app.shipping.option;
 import com.evtetra.common.interfaces.AccessibilityHelper;
 
 import app.events.EventBus;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds information presenters, resolving the event bus and accessibility helper on every get.
  */
-public final class InformationPresenterFactory implements e_2<ShippingOptionInformationPresenter> {
-    private final j_2<EventBus> eventBusProvider;
-    private final j_2<AccessibilityHelper> accessibilityHelperProvider;
+public final class InformationPresenterFactory implements Factory<ShippingOptionInformationPresenter> {
+    private final Provider<EventBus> eventBusProvider;
+    private final Provider<AccessibilityHelper> accessibilityHelperProvider;
 
-    private InformationPresenterFactory(j_2<EventBus> eventBusProvider, j_2<AccessibilityHelper> accessibilityHelperProvider) {
+    private InformationPresenterFactory(Provider<EventBus> eventBusProvider, Provider<AccessibilityHelper> accessibilityHelperProvider) {
         this.eventBusProvider = eventBusProvider;
         this.accessibilityHelperProvider = accessibilityHelperProvider;
     }
 
-    public static InformationPresenterFactory create(j_2<EventBus> eventBusProvider,
-                                                     j_2<AccessibilityHelper> accessibilityHelperProvider) {
+    public static InformationPresenterFactory create(Provider<EventBus> eventBusProvider,
+                                                     Provider<AccessibilityHelper> accessibilityHelperProvider) {
         return new InformationPresenterFactory(eventBusProvider, accessibilityHelperProvider);
     }
 

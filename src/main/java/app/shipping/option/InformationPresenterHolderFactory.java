@@ -1,23 +1,23 @@
 package app.shipping.option;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get wraps a freshly provided presenter, so binders never share one.
  */
-public final class InformationPresenterHolderFactory implements e_2<ShippingOptionInformationPresenter.InformationPresenterHolder> {
+public final class InformationPresenterHolderFactory implements Factory<ShippingOptionInformationPresenter.InformationPresenterHolder> {
 
-    private final j_2<ShippingOptionInformationPresenter> presenterProvider;
+    private final Provider<ShippingOptionInformationPresenter> presenterProvider;
 
-    private InformationPresenterHolderFactory(j_2<ShippingOptionInformationPresenter> presenterProvider) {
+    private InformationPresenterHolderFactory(Provider<ShippingOptionInformationPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
     /**
      * Takes the provider, not an instance, so presenters are resolved per binder.
      */
-    public static InformationPresenterHolderFactory create(j_2<ShippingOptionInformationPresenter> presenterProvider) {
+    public static InformationPresenterHolderFactory create(Provider<ShippingOptionInformationPresenter> presenterProvider) {
         return new InformationPresenterHolderFactory(presenterProvider);
     }
 

@@ -1,23 +1,23 @@
 package app.shipping.option;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a binder around a newly provided presenter on each get.
  */
-public final class ShippingOptionItemPresenterFactory implements e_2<ShippingOptionItemPresenter.ShippingOptionItemPresenterHolder> {
+public final class ShippingOptionItemPresenterFactory implements Factory<ShippingOptionItemPresenter.ShippingOptionItemPresenterHolder> {
 
-    private final j_2<ShippingOptionItemPresenter> presenterProvider;
+    private final Provider<ShippingOptionItemPresenter> presenterProvider;
 
-    private ShippingOptionItemPresenterFactory(j_2<ShippingOptionItemPresenter> presenterProvider) {
+    private ShippingOptionItemPresenterFactory(Provider<ShippingOptionItemPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
     /**
      * Takes a provider rather than a presenter so each binder gets its own instance.
      */
-    public static ShippingOptionItemPresenterFactory create(j_2<ShippingOptionItemPresenter> presenterProvider) {
+    public static ShippingOptionItemPresenterFactory create(Provider<ShippingOptionItemPresenter> presenterProvider) {
         return new ShippingOptionItemPresenterFactory(presenterProvider);
     }
 

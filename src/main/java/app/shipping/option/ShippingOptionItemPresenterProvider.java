@@ -5,29 +5,29 @@ import com.evtetra.common.utils.price.PriceFormatter;
 import app.energy.EnergyClass;
 import app.events.EventBus;
 import app.banner.BannerData;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates item presenters from four providers, resolving each dependency anew on every get.
  */
-public final class ShippingOptionItemPresenterProvider implements e_2<ShippingOptionItemPresenter> {
+public final class ShippingOptionItemPresenterProvider implements Factory<ShippingOptionItemPresenter> {
 
-    private final j_2<EnergyClass> repositoryProvider;
+    private final Provider<EnergyClass> repositoryProvider;
 
-    private final j_2<EventBus> eventBusProvider;
+    private final Provider<EventBus> eventBusProvider;
 
-    private final j_2<BannerData> flavourFormatterProvider;
+    private final Provider<BannerData> flavourFormatterProvider;
 
-    private final j_2<PriceFormatter> priceFormatterProvider;
+    private final Provider<PriceFormatter> priceFormatterProvider;
 
     /**
      * Private; instances come only from create.
      */
-    private ShippingOptionItemPresenterProvider(j_2<EnergyClass> repositoryProvider,
-                                                j_2<EventBus> eventBusProvider,
-                                                j_2<BannerData> flavourFormatterProvider,
-                                                j_2<PriceFormatter> priceFormatterProvider) {
+    private ShippingOptionItemPresenterProvider(Provider<EnergyClass> repositoryProvider,
+                                                Provider<EventBus> eventBusProvider,
+                                                Provider<BannerData> flavourFormatterProvider,
+                                                Provider<PriceFormatter> priceFormatterProvider) {
         this.repositoryProvider = repositoryProvider;
         this.eventBusProvider = eventBusProvider;
         this.flavourFormatterProvider = flavourFormatterProvider;
@@ -37,10 +37,10 @@ public final class ShippingOptionItemPresenterProvider implements e_2<ShippingOp
     /**
      * Argument order matches the presenter constructor and must stay in step with it.
      */
-    public static ShippingOptionItemPresenterProvider create(j_2<EnergyClass> repositoryProvider,
-                                                            j_2<EventBus> eventBusProvider,
-                                                            j_2<BannerData> flavourFormatterProvider,
-                                                            j_2<PriceFormatter> priceFormatterProvider) {
+    public static ShippingOptionItemPresenterProvider create(Provider<EnergyClass> repositoryProvider,
+                                                            Provider<EventBus> eventBusProvider,
+                                                            Provider<BannerData> flavourFormatterProvider,
+                                                            Provider<PriceFormatter> priceFormatterProvider) {
         return new ShippingOptionItemPresenterProvider(repositoryProvider, eventBusProvider, flavourFormatterProvider, priceFormatterProvider);
     }
 

@@ -5,29 +5,29 @@ import com.evtetra.common.utils.price.PriceFormatter;
 import app.energy.EnergyClass;
 import app.events.EventBus;
 import app.banner.BannerData;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates summary presenters, querying each of the four providers anew on every get.
  */
-public final class SummaryPresenterFactory implements e_2<ShippingOptionSummaryPresenter> {
+public final class SummaryPresenterFactory implements Factory<ShippingOptionSummaryPresenter> {
 
-    private final j_2<EnergyClass> repositoryProvider;
+    private final Provider<EnergyClass> repositoryProvider;
 
-    private final j_2<EventBus> eventBusProvider;
+    private final Provider<EventBus> eventBusProvider;
 
-    private final j_2<BannerData> flavourFormatterProvider;
+    private final Provider<BannerData> flavourFormatterProvider;
 
-    private final j_2<PriceFormatter> priceFormatterProvider;
+    private final Provider<PriceFormatter> priceFormatterProvider;
 
     /**
      * Private; construction goes through create.
      */
-    private SummaryPresenterFactory(j_2<EnergyClass> repositoryProvider,
-                                    j_2<EventBus> eventBusProvider,
-                                    j_2<BannerData> flavourFormatterProvider,
-                                    j_2<PriceFormatter> priceFormatterProvider) {
+    private SummaryPresenterFactory(Provider<EnergyClass> repositoryProvider,
+                                    Provider<EventBus> eventBusProvider,
+                                    Provider<BannerData> flavourFormatterProvider,
+                                    Provider<PriceFormatter> priceFormatterProvider) {
         this.repositoryProvider = repositoryProvider;
         this.eventBusProvider = eventBusProvider;
         this.flavourFormatterProvider = flavourFormatterProvider;
@@ -38,10 +38,10 @@ public final class SummaryPresenterFactory implements e_2<ShippingOptionSummaryP
      * Parameter order mirrors the presenter constructor; keep both aligned when adding a
      * dependency.
      */
-    public static SummaryPresenterFactory create(j_2<EnergyClass> repositoryProvider,
-                                                 j_2<EventBus> eventBusProvider,
-                                                 j_2<BannerData> flavourFormatterProvider,
-                                                 j_2<PriceFormatter> priceFormatterProvider) {
+    public static SummaryPresenterFactory create(Provider<EnergyClass> repositoryProvider,
+                                                 Provider<EventBus> eventBusProvider,
+                                                 Provider<BannerData> flavourFormatterProvider,
+                                                 Provider<PriceFormatter> priceFormatterProvider) {
         return new SummaryPresenterFactory(repositoryProvider,
                 eventBusProvider, flavourFormatterProvider, priceFormatterProvider);
     }

@@ -1,23 +1,23 @@
 package app.shipping.option;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get wraps a newly provided summary presenter.
  */
-public final class SummaryPresenterHolderFactory implements e_2<ShippingOptionSummaryPresenter.SummaryPresenterHolder> {
+public final class SummaryPresenterHolderFactory implements Factory<ShippingOptionSummaryPresenter.SummaryPresenterHolder> {
 
-    private final j_2<ShippingOptionSummaryPresenter> presenterProvider;
+    private final Provider<ShippingOptionSummaryPresenter> presenterProvider;
 
-    private SummaryPresenterHolderFactory(j_2<ShippingOptionSummaryPresenter> presenterProvider) {
+    private SummaryPresenterHolderFactory(Provider<ShippingOptionSummaryPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
     /**
      * Takes a provider so every binder receives its own presenter.
      */
-    public static SummaryPresenterHolderFactory create(j_2<ShippingOptionSummaryPresenter> presenterProvider) {
+    public static SummaryPresenterHolderFactory create(Provider<ShippingOptionSummaryPresenter> presenterProvider) {
         return new SummaryPresenterHolderFactory(presenterProvider);
     }
 

@@ -1,18 +1,18 @@
 package app.soldelio.headers;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for DefaultUrlBuilder that takes both base urls from string providers.
  */
-public final class DefaultUrlBuilderFactory implements e_2<DefaultUrlBuilder> {
-  private final j_2<String> baseUrlProvider;
+public final class DefaultUrlBuilderFactory implements Factory<DefaultUrlBuilder> {
+  private final Provider<String> baseUrlProvider;
 
-  private final j_2<String> fallbackUrlProvider;
+  private final Provider<String> fallbackUrlProvider;
 
   private DefaultUrlBuilderFactory(
-      j_2<String> baseUrlProvider, j_2<String> fallbackUrlProvider) {
+      Provider<String> baseUrlProvider, Provider<String> fallbackUrlProvider) {
     this.baseUrlProvider = baseUrlProvider;
     this.fallbackUrlProvider = fallbackUrlProvider;
   }
@@ -24,7 +24,7 @@ public final class DefaultUrlBuilderFactory implements e_2<DefaultUrlBuilder> {
   }
 
   public static DefaultUrlBuilderFactory create(
-      j_2<String> baseUrlProvider, j_2<String> fallbackUrlProvider) {
+      Provider<String> baseUrlProvider, Provider<String> fallbackUrlProvider) {
     // Keeps the providers only; values are read later in get.
     return new DefaultUrlBuilderFactory(baseUrlProvider, fallbackUrlProvider);
   }

@@ -2,20 +2,20 @@ package app.soldelio.headers;
 
 import abtest.ExperimentConfig;
 import constructorclient.SoldeLioClient;
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for SoldeLioHeaders, taking its ExperimentConfig and SoldeLioClient from
  * providers.
  */
-public final class UrlBuilderFactory implements e_2<SoldeLioHeaders> {
-  private final j_2<ExperimentConfig> sessionProvider;
+public final class UrlBuilderFactory implements Factory<SoldeLioHeaders> {
+  private final Provider<ExperimentConfig> sessionProvider;
 
-  private final j_2<SoldeLioClient> configProvider;
+  private final Provider<SoldeLioClient> configProvider;
 
   private UrlBuilderFactory(
-      j_2<ExperimentConfig> sessionProvider, j_2<SoldeLioClient> configProvider) {
+      Provider<ExperimentConfig> sessionProvider, Provider<SoldeLioClient> configProvider) {
     this.sessionProvider = sessionProvider;
     this.configProvider = configProvider;
   }
@@ -27,7 +27,7 @@ public final class UrlBuilderFactory implements e_2<SoldeLioHeaders> {
   }
 
   public static UrlBuilderFactory create(
-      j_2<ExperimentConfig> sessionProvider, j_2<SoldeLioClient> configProvider) {
+      Provider<ExperimentConfig> sessionProvider, Provider<SoldeLioClient> configProvider) {
     // Stores the providers only; neither is resolved until get.
     return new UrlBuilderFactory(sessionProvider, configProvider);
   }

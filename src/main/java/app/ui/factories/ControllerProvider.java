@@ -3,7 +3,7 @@ package app.ui.factories;
 /**
  * Only the provider is a singleton; get() builds a new Controller on every call.
  */
-public final class ControllerProvider implements yq0.e_2<Controller> {
+public final class ControllerProvider implements dagger.internal.Factory<Controller> {
 
     @Override
     public Controller get() {

@@ -3,7 +3,7 @@ package app.ui.factories;
 /**
  * Only the provider is a singleton; get() returns a new Presenter every time.
  */
-public final class PresenterProvider implements yq0.e_2<Presenter> {
+public final class PresenterProvider implements dagger.internal.Factory<Presenter> {
 
     @Override
     public Presenter get() {

@@ -1,12 +1,12 @@
 package app.viewmodel.provision;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider that returns a new no-op error handler on every call; the provider itself is
  * created once, lazily.
  */
-public final class ResultProvider implements e_2<NoOpReviewErrorHandler> {
+public final class ResultProvider implements Factory<NoOpReviewErrorHandler> {
     @Override
     public NoOpReviewErrorHandler get() {
         return newResultValue();

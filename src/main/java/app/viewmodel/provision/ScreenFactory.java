@@ -22,47 +22,47 @@ import helpers.ReviewScreenHelper;
 
 import preferences.ReviewPreferences;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a reviews presenter from eleven providers; every get() resolves all of them and
  * constructs a new presenter, so nothing is shared between calls unless a provider shares it.
  */
-public final class ScreenFactory implements e_2<ProductReviewsFragmentPresenter> {
-    private final j_2<q_2> owner;
+public final class ScreenFactory implements Factory<ProductReviewsFragmentPresenter> {
+    private final Provider<q_2> owner;
 
-    private final j_2<ReviewPreferences> preferences;
+    private final Provider<ReviewPreferences> preferences;
 
-    private final j_2<Bundle> bundle;
+    private final Provider<Bundle> bundle;
 
-    private final j_2<MessageBus> eventBus;
+    private final Provider<MessageBus> eventBus;
 
-    private final j_2<ReviewScreenHelper> helper;
+    private final Provider<ReviewScreenHelper> helper;
 
-    private final j_2<ProductReviewItemsFactory> itemsFactory;
+    private final Provider<ProductReviewItemsFactory> itemsFactory;
 
-    private final j_2<ReviewsRepository> repository;
+    private final Provider<ReviewsRepository> repository;
 
-    private final j_2<NavigationHelper2> navigationHelper;
+    private final Provider<NavigationHelper2> navigationHelper;
 
-    private final j_2<QvcViewModelProvider> viewModelProvider;
+    private final Provider<QvcViewModelProvider> viewModelProvider;
 
-    private final j_2<AdditionalReviewsRelay> relay;
+    private final Provider<AdditionalReviewsRelay> relay;
 
-    private final j_2<ReviewAnalyticsTracker> analytics;
+    private final Provider<ReviewAnalyticsTracker> analytics;
 
-    private ScreenFactory(j_2<q_2> owner,
-                          j_2<ReviewPreferences> preferences,
-                          j_2<Bundle> bundle,
-                          j_2<MessageBus> eventBus,
-                          j_2<ReviewScreenHelper> helper,
-                          j_2<ProductReviewItemsFactory> itemsFactory,
-                          j_2<ReviewsRepository> repository,
-                          j_2<NavigationHelper2> navigationHelper,
-                          j_2<QvcViewModelProvider> viewModelProvider,
-                          j_2<AdditionalReviewsRelay> relay,
-                          j_2<ReviewAnalyticsTracker> analytics) {
+    private ScreenFactory(Provider<q_2> owner,
+                          Provider<ReviewPreferences> preferences,
+                          Provider<Bundle> bundle,
+                          Provider<MessageBus> eventBus,
+                          Provider<ReviewScreenHelper> helper,
+                          Provider<ProductReviewItemsFactory> itemsFactory,
+                          Provider<ReviewsRepository> repository,
+                          Provider<NavigationHelper2> navigationHelper,
+                          Provider<QvcViewModelProvider> viewModelProvider,
+                          Provider<AdditionalReviewsRelay> relay,
+                          Provider<ReviewAnalyticsTracker> analytics) {
         this.owner = owner;
         this.preferences = preferences;
         this.bundle = bundle;
@@ -86,17 +86,17 @@ public final class ScreenFactory implements e_2<ProductReviewsFragmentPresenter>
     /**
      * Keeps the providers unresolved; nothing is fetched until get() is called.
      */
-    public static ScreenFactory create(j_2<q_2> owner,
-                                       j_2<ReviewPreferences> preferences,
-                                       j_2<Bundle> bundle,
-                                       j_2<MessageBus> eventBus,
-                                       j_2<ReviewScreenHelper> helper,
-                                       j_2<ProductReviewItemsFactory> itemsFactory,
-                                       j_2<ReviewsRepository> repository,
-                                       j_2<NavigationHelper2> navigationHelper,
-                                       j_2<QvcViewModelProvider> viewModelProvider,
-                                       j_2<AdditionalReviewsRelay> relay,
-                                       j_2<ReviewAnalyticsTracker> analytics) {
+    public static ScreenFactory create(Provider<q_2> owner,
+                                       Provider<ReviewPreferences> preferences,
+                                       Provider<Bundle> bundle,
+                                       Provider<MessageBus> eventBus,
+                                       Provider<ReviewScreenHelper> helper,
+                                       Provider<ProductReviewItemsFactory> itemsFactory,
+                                       Provider<ReviewsRepository> repository,
+                                       Provider<NavigationHelper2> navigationHelper,
+                                       Provider<QvcViewModelProvider> viewModelProvider,
+                                       Provider<AdditionalReviewsRelay> relay,
+                                       Provider<ReviewAnalyticsTracker> analytics) {
         return new ScreenFactory(owner, preferences, bundle, eventBus, helper, itemsFactory, repository, navigationHelper, viewModelProvider, relay, analytics);
     }
 

@@ -1,12 +1,12 @@
 package app.viewmodel.provision;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider that returns a new no-op handler on every call; the provider itself is a
  * lazily created single instance.
  */
-public final class StateHolderProvider implements e_2<NoOpProductReviewsHandler> {
+public final class StateHolderProvider implements Factory<NoOpProductReviewsHandler> {
     @Override
     public NoOpProductReviewsHandler get() {
         return newStateHolder();

@@ -40,7 +40,7 @@ import app.nav.NavigationHelper;
 import app.navigation4.NavigationArgs;
 import app.resources.R;
 import app.tracking.EventTracker;
-import app.util.provider.Provider;
+import javax.inject.Provider;
 
 import date.format.DateFormatter;
 

@@ -3,7 +3,7 @@ package com.evtetra.CyneRen;
 import app.calendar.DateRangeCalculator;
 import app.factory.sales.ChannelsToolbarController;
 import app.tracking.EventTracker;
-import app.util.provider.Provider;
+import javax.inject.Provider;
 
 import com.evtetra.analytics.PageViewTracker;
 

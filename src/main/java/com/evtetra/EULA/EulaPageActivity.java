@@ -33,7 +33,7 @@ import com.evtetra.common.network.webkit.WebkitActivityHelper;
 import com.evtetra.common.support.RemoteHandledExceptionLogger;
 import com.evtetra.web.URLNativeHandlerActivity;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import eula.EulaAgreement;
 

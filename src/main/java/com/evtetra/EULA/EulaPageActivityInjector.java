@@ -5,7 +5,7 @@ import com.evtetra.analytics.PageViewTracker;
 import com.evtetra.common.di.SubcomponentBuilder;
 import com.evtetra.common.support.RemoteHandledExceptionLogger;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import eula.EulaAgreement;
 

@@ -42,7 +42,7 @@ import com.evtetra.push.PushPermissionPrompt;
 import com.evtetra.support.BaseActivity;
 import com.evtetra.web.URLNativeHandlerActivity;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import events.EventBus;
 

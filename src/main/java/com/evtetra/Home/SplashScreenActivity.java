@@ -51,7 +51,7 @@ import pr.Cache2;
 import pr.Callback;
 import pr.DataLoader;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import features.FeatureFlags;
 

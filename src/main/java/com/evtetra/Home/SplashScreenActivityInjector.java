@@ -16,7 +16,7 @@ import features.FeatureFlags;
 
 import app.flag.Flag2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Map;
 

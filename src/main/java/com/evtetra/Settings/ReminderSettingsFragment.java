@@ -48,9 +48,9 @@ public class ReminderSettingsFragment extends BaseScreenFragment {
     @Inject
     CheckoutEventHandler tracker;
     @Inject
-    lv0.a_2<AdobeAnalyticsBuilder> settingsProvider;
+    javax.inject.Provider<AdobeAnalyticsBuilder> settingsProvider;
     @Inject
-    lv0.a_2<CheckoutRequestBuilder> alertSettingsProvider;
+    javax.inject.Provider<CheckoutRequestBuilder> alertSettingsProvider;
     @Inject
     PreviousPageNameProvider userPreferences;
     private Context context = null;

@@ -7,7 +7,7 @@ import com.evtetra.analytics.CheckoutEventHandler;
 
 import app.checkout3.PreviousPageNameProvider;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
 /**
  * Field setters for ReminderSettingsFragment. field_alertSettingsProvider feeds the page-load
@@ -19,11 +19,11 @@ public final class ReminderSettingsInjector {
         injectionTarget.tracker = field_tracker;
     }
 
-    public static void injectSettingsProvider(ReminderSettingsFragment injectionTarget, a_2<AdobeAnalyticsBuilder> field_settingsProvider) {
+    public static void injectSettingsProvider(ReminderSettingsFragment injectionTarget, Provider<AdobeAnalyticsBuilder> field_settingsProvider) {
         injectionTarget.settingsProvider = field_settingsProvider;
     }
 
-    public static void injectAlertProvider(ReminderSettingsFragment injectionTarget, a_2<CheckoutRequestBuilder> field_alertSettingsProvider) {
+    public static void injectAlertProvider(ReminderSettingsFragment injectionTarget, Provider<CheckoutRequestBuilder> field_alertSettingsProvider) {
         injectionTarget.alertSettingsProvider = field_alertSettingsProvider;
     }
 

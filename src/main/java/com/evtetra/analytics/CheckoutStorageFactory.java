@@ -5,8 +5,8 @@ import consent.OptInProvider;
 import com.evtetra.common.storages.Storage;
 import com.evtetra.models.bo.checkout.CheckoutBO;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * DI factory for AgreementGatedEmailProvider despite its name; each get() builds a new instance.

@@ -1,11 +1,11 @@
 package com.evtetra.analytics
 
 import app.alerts.CheckoutRequestBuilder
-import lv0.a_2
+import javax.inject.Provider
 
 class PageViewTracker(
     private val analyticsCommon: CheckoutEventHandler,
-    private val pageViewAnalyticsModelBuilderProvider: a_2<CheckoutRequestBuilder>,
+    private val pageViewAnalyticsModelBuilderProvider: Provider<CheckoutRequestBuilder>,
 ) {
     fun trackPageView(pageId: String) {
         // The session id stays null for this entry point.

@@ -2,8 +2,8 @@ package com.evtetra.analytics;
 
 import app.alerts.CheckoutRequestBuilder;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * DI factory for PageViewTracker; each get() builds a new tracker.
@@ -29,7 +29,7 @@ public final class TrackerFactory implements Factory<PageViewTracker> {
      * The request-builder provider is passed through as is, not resolved, so the tracker can get a
      * builder when it needs one.
      */
-    public static PageViewTracker newInstance(CheckoutEventHandler checkoutEventHandler, inject.Provider<CheckoutRequestBuilder> provider) {
+    public static PageViewTracker newInstance(CheckoutEventHandler checkoutEventHandler, javax.inject.Provider<CheckoutRequestBuilder> provider) {
         return new PageViewTracker(checkoutEventHandler, provider);
     }
 

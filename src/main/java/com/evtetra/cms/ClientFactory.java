@@ -4,14 +4,14 @@ package com.evtetra.cms;
  * Makes a new Channel2 on each get(). The config is pulled from the provider at that moment, not
  * captured when the factory is created.
  */
-public final class ClientFactory implements inject.Factory<Channel2> {
-  private final inject.Provider<config.BuildConfigProvider> provider;
+public final class ClientFactory implements dagger.internal.Factory<Channel2> {
+  private final dagger.internal.Provider<config.BuildConfigProvider> provider;
 
-  private ClientFactory(inject.Provider<config.BuildConfigProvider> provider) {
+  private ClientFactory(dagger.internal.Provider<config.BuildConfigProvider> provider) {
     this.provider = provider;
   }
 
-  public static ClientFactory create(inject.Provider<config.BuildConfigProvider> provider) {
+  public static ClientFactory create(dagger.internal.Provider<config.BuildConfigProvider> provider) {
     return new ClientFactory(provider);
   }
 

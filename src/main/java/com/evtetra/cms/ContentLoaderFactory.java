@@ -4,8 +4,8 @@ import app.converter.BreadcrumbData;
 import pr.DataLoader;
 import requests.ContentRequest;
 import ui.dialogs.DialogPresenter;
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a ContentLoader from providers, fetching fresh values on each get.

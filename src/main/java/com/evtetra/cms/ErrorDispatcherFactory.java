@@ -4,7 +4,7 @@ package com.evtetra.cms;
  * Every get() returns a new ErrorDispatcher2, so presenters registered on one instance are not
  * seen by another.
  */
-public final class ErrorDispatcherFactory implements inject.Factory<ErrorDispatcher2> {
+public final class ErrorDispatcherFactory implements dagger.internal.Factory<ErrorDispatcher2> {
   public static ErrorDispatcherFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }

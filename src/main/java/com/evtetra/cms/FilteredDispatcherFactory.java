@@ -1,7 +1,7 @@
 package com.evtetra.cms;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new FilteredDispatcher on each get call, using a fresh filter from the provider.

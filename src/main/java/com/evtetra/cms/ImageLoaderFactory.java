@@ -1,8 +1,8 @@
 package com.evtetra.cms;
 
 import images.ImageModelFactory;
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a GlideImageLoader from a Glide manager and an image model factory.

@@ -1,6 +1,6 @@
 package com.evtetra.cms;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared as a lazily created singleton. Each get call returns a new hub.

@@ -3,7 +3,7 @@ package com.evtetra.cms;
 /**
  * Makes a fresh ContentModel on every get(). Only the factory itself is a shared singleton.
  */
-public final class ModelFactory implements inject.Factory<ContentModel> {
+public final class ModelFactory implements dagger.internal.Factory<ContentModel> {
   public static ModelFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }

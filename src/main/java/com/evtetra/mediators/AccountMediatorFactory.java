@@ -12,8 +12,8 @@ import core.TitleUpdatable;
 
 import events.EventBus;
 
-import injection.Factory;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import productinfo.ProductInfoSource;
 

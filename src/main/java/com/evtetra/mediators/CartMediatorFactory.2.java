@@ -40,102 +40,102 @@ import ui.SnackBarPresenter;
 import ui.TitleUpdatable;
 import ui.TrackingPayload;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider-based factory for PromoCodeMediator. Each get() builds a new instance from the current
  * provider values.
  */
-public final class CartMediatorFactory implements e_2<PromoCodeMediator> {
+public final class CartMediatorFactory implements Factory<PromoCodeMediator> {
     /**
      * Field names often do not match their types, e.g. cartServiceProvider holds ContentModel. Go
      * by type and position.
      */
-    private final j_2<TitleUpdatable> cartRepositoryProvider;
+    private final Provider<TitleUpdatable> cartRepositoryProvider;
 
-    private final j_2<c_2> busProvider;
+    private final Provider<c_2> busProvider;
 
-    private final j_2<AccountRepository> navigatorProvider;
+    private final Provider<AccountRepository> navigatorProvider;
 
-    private final j_2<ListenerRegistry> cmsProvider;
+    private final Provider<ListenerRegistry> cmsProvider;
 
-    private final j_2<LifecycleOwner> lifecycleOwner;
+    private final Provider<LifecycleOwner> lifecycleOwner;
 
-    private final j_2<ResourceSource> resourceProvider;
+    private final Provider<ResourceSource> resourceProvider;
 
-    private final j_2<ModuleRestorer<CheckoutModules>> eventsProvider;
+    private final Provider<ModuleRestorer<CheckoutModules>> eventsProvider;
 
-    private final j_2<SnackBarPresenter> checkoutProvider;
+    private final Provider<SnackBarPresenter> checkoutProvider;
 
-    private final j_2<CartObservable> cartObservableProvider;
+    private final Provider<CartObservable> cartObservableProvider;
 
-    private final j_2<Storage<CartSummary>> priceStorage;
+    private final Provider<Storage<CartSummary>> priceStorage;
 
-    private final j_2<Storage<OrderReview>> settingsStorage;
+    private final Provider<Storage<OrderReview>> settingsStorage;
 
-    private final j_2<Navigator> productProvider;
+    private final Provider<Navigator> productProvider;
 
-    private final j_2<Context> context;
+    private final Provider<Context> context;
 
-    private final j_2<PriceFormatter> priceFormatterProvider;
+    private final Provider<PriceFormatter> priceFormatterProvider;
 
-    private final j_2<SettingsRegistry> settingsRegistryProvider;
+    private final Provider<SettingsRegistry> settingsRegistryProvider;
 
-    private final j_2<KeyboardManager> keyboardManagerProvider;
+    private final Provider<KeyboardManager> keyboardManagerProvider;
 
-    private final j_2<PromoCodeAnalytics> analyticsProvider;
+    private final Provider<PromoCodeAnalytics> analyticsProvider;
 
-    private final j_2<TrackingPayload> orderProvider;
+    private final Provider<TrackingPayload> orderProvider;
 
-    private final j_2<ContentModel> cartServiceProvider;
+    private final Provider<ContentModel> cartServiceProvider;
 
-    private final j_2<FeatureSet> featureProvider;
+    private final Provider<FeatureSet> featureProvider;
 
-    private final j_2<ViewLifecycleOwnerProvider> viewLifecycleOwnerProvider;
+    private final Provider<ViewLifecycleOwnerProvider> viewLifecycleOwnerProvider;
 
-    private final j_2<ActionEventHolder> fragmentProvider;
+    private final Provider<ActionEventHolder> fragmentProvider;
 
-    private final j_2<OrderRepository> shippingProvider;
+    private final Provider<OrderRepository> shippingProvider;
 
     /**
      * Two Boolean providers whose order alone tells them apart. The first feeds
      * promoRedemptionEnabled, the second promoOnUwEnabled. Swapping them compiles but flips the
      * flags.
      */
-    private final j_2<Boolean> booleanProvider;
+    private final Provider<Boolean> booleanProvider;
 
-    private final j_2<Boolean> secondBooleanProvider;
+    private final Provider<Boolean> secondBooleanProvider;
 
     /**
      * Argument order must match create, newInstance and the PromoCodeMediator constructor.
      */
     private CartMediatorFactory(
-            j_2<TitleUpdatable> cartRepositoryProvider,
-            j_2<c_2> busProvider,
-            j_2<AccountRepository> navigatorProvider,
-            j_2<ListenerRegistry> cmsProvider,
-            j_2<LifecycleOwner> lifecycleOwner,
-            j_2<ResourceSource> resourceProvider,
-            j_2<ModuleRestorer<CheckoutModules>> eventsProvider,
-            j_2<SnackBarPresenter> checkoutProvider,
-            j_2<CartObservable> cartObservableProvider,
-            j_2<Storage<CartSummary>> priceStorage,
-            j_2<Storage<OrderReview>> settingsStorage,
-            j_2<Navigator> productProvider,
-            j_2<Context> context,
-            j_2<PriceFormatter> priceFormatterProvider,
-            j_2<SettingsRegistry> settingsRegistryProvider,
-            j_2<KeyboardManager> keyboardManagerProvider,
-            j_2<PromoCodeAnalytics> analyticsProvider,
-            j_2<TrackingPayload> orderProvider,
-            j_2<ContentModel> cartServiceProvider,
-            j_2<FeatureSet> featureProvider,
-            j_2<ViewLifecycleOwnerProvider> viewLifecycleOwnerProvider,
-            j_2<ActionEventHolder> fragmentProvider,
-            j_2<OrderRepository> shippingProvider,
-            j_2<Boolean> booleanProvider,
-            j_2<Boolean> secondBooleanProvider) {
+            Provider<TitleUpdatable> cartRepositoryProvider,
+            Provider<c_2> busProvider,
+            Provider<AccountRepository> navigatorProvider,
+            Provider<ListenerRegistry> cmsProvider,
+            Provider<LifecycleOwner> lifecycleOwner,
+            Provider<ResourceSource> resourceProvider,
+            Provider<ModuleRestorer<CheckoutModules>> eventsProvider,
+            Provider<SnackBarPresenter> checkoutProvider,
+            Provider<CartObservable> cartObservableProvider,
+            Provider<Storage<CartSummary>> priceStorage,
+            Provider<Storage<OrderReview>> settingsStorage,
+            Provider<Navigator> productProvider,
+            Provider<Context> context,
+            Provider<PriceFormatter> priceFormatterProvider,
+            Provider<SettingsRegistry> settingsRegistryProvider,
+            Provider<KeyboardManager> keyboardManagerProvider,
+            Provider<PromoCodeAnalytics> analyticsProvider,
+            Provider<TrackingPayload> orderProvider,
+            Provider<ContentModel> cartServiceProvider,
+            Provider<FeatureSet> featureProvider,
+            Provider<ViewLifecycleOwnerProvider> viewLifecycleOwnerProvider,
+            Provider<ActionEventHolder> fragmentProvider,
+            Provider<OrderRepository> shippingProvider,
+            Provider<Boolean> booleanProvider,
+            Provider<Boolean> secondBooleanProvider) {
         this.cartRepositoryProvider = cartRepositoryProvider;
         this.busProvider = busProvider;
         this.navigatorProvider = navigatorProvider;
@@ -168,31 +168,31 @@ public final class CartMediatorFactory implements e_2<PromoCodeMediator> {
      * mediator.
      */
     public static CartMediatorFactory create(
-            j_2<TitleUpdatable> cartRepositoryProvider,
-            j_2<c_2> busProvider,
-            j_2<AccountRepository> navigatorProvider,
-            j_2<ListenerRegistry> cmsProvider,
-            j_2<LifecycleOwner> lifecycleOwner,
-            j_2<ResourceSource> resourceProvider,
-            j_2<ModuleRestorer<CheckoutModules>> eventsProvider,
-            j_2<SnackBarPresenter> checkoutProvider,
-            j_2<CartObservable> cartObservableProvider,
-            j_2<Storage<CartSummary>> priceStorage,
-            j_2<Storage<OrderReview>> settingsStorage,
-            j_2<Navigator> productProvider,
-            j_2<Context> context,
-            j_2<PriceFormatter> priceFormatterProvider,
-            j_2<SettingsRegistry> settingsRegistryProvider,
-            j_2<KeyboardManager> keyboardManagerProvider,
-            j_2<PromoCodeAnalytics> analyticsProvider,
-            j_2<TrackingPayload> orderProvider,
-            j_2<ContentModel> cartServiceProvider,
-            j_2<FeatureSet> featureProvider,
-            j_2<ViewLifecycleOwnerProvider> viewLifecycleOwnerProvider,
-            j_2<ActionEventHolder> fragmentProvider,
-            j_2<OrderRepository> shippingProvider,
-            j_2<Boolean> booleanProvider,
-            j_2<Boolean> secondBooleanProvider) {
+            Provider<TitleUpdatable> cartRepositoryProvider,
+            Provider<c_2> busProvider,
+            Provider<AccountRepository> navigatorProvider,
+            Provider<ListenerRegistry> cmsProvider,
+            Provider<LifecycleOwner> lifecycleOwner,
+            Provider<ResourceSource> resourceProvider,
+            Provider<ModuleRestorer<CheckoutModules>> eventsProvider,
+            Provider<SnackBarPresenter> checkoutProvider,
+            Provider<CartObservable> cartObservableProvider,
+            Provider<Storage<CartSummary>> priceStorage,
+            Provider<Storage<OrderReview>> settingsStorage,
+            Provider<Navigator> productProvider,
+            Provider<Context> context,
+            Provider<PriceFormatter> priceFormatterProvider,
+            Provider<SettingsRegistry> settingsRegistryProvider,
+            Provider<KeyboardManager> keyboardManagerProvider,
+            Provider<PromoCodeAnalytics> analyticsProvider,
+            Provider<TrackingPayload> orderProvider,
+            Provider<ContentModel> cartServiceProvider,
+            Provider<FeatureSet> featureProvider,
+            Provider<ViewLifecycleOwnerProvider> viewLifecycleOwnerProvider,
+            Provider<ActionEventHolder> fragmentProvider,
+            Provider<OrderRepository> shippingProvider,
+            Provider<Boolean> booleanProvider,
+            Provider<Boolean> secondBooleanProvider) {
         return new CartMediatorFactory(cartRepositoryProvider, busProvider, navigatorProvider,
                 cmsProvider, lifecycleOwner, resourceProvider, eventsProvider, checkoutProvider,
                 cartObservableProvider, priceStorage, settingsStorage, productProvider, context,

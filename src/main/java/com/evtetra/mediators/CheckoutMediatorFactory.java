@@ -40,8 +40,8 @@ import account.AccountRepository;
 
 import resource.Resource;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an OrderConfirmationMediator from 26 providers. Every provider is held unresolved, so

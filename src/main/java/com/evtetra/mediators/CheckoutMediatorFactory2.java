@@ -51,125 +51,125 @@ import services.Charsets;
 
 import feature.toggle.FeatureToggle;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider-based factory for CheckoutMediator. Each get() resolves all 34 providers and returns a
  * new mediator; any sharing depends on how the providers are scoped.
  */
-public final class CheckoutMediatorFactory2 implements e_2<CheckoutMediator> {
+public final class CheckoutMediatorFactory2 implements Factory<CheckoutMediator> {
 
-    private final j_2<c_2> dialogHelper;
+    private final Provider<c_2> dialogHelper;
 
-    private final j_2<Navigator2> navigator;
+    private final Provider<Navigator2> navigator;
 
-    private final j_2<TitleUpdatable> backStack;
+    private final Provider<TitleUpdatable> backStack;
 
-    private final j_2<ResultSource> productRepository;
+    private final Provider<ResultSource> productRepository;
 
-    private final j_2<Charsets> addressRepository;
+    private final Provider<Charsets> addressRepository;
 
-    private final j_2<AccountRepository> navigationHelper;
+    private final Provider<AccountRepository> navigationHelper;
 
-    private final j_2<ValidatorRegistry> sessionManager;
+    private final Provider<ValidatorRegistry> sessionManager;
 
-    private final j_2<ListenerRegistry> cmsLoader;
+    private final Provider<ListenerRegistry> cmsLoader;
 
-    private final j_2<q_2> lifecycleOwner;
+    private final Provider<q_2> lifecycleOwner;
 
-    private final j_2<DateOfBirthFieldHandler> viewRenderer;
+    private final Provider<DateOfBirthFieldHandler> viewRenderer;
 
-    private final j_2<AddressFieldsPopulator> viewPresenter;
+    private final Provider<AddressFieldsPopulator> viewPresenter;
 
-    private final j_2<ExtensionRegistry> eventBus;
+    private final Provider<ExtensionRegistry> eventBus;
 
-    private final j_2<Context> context;
+    private final Provider<Context> context;
 
-    private final j_2<ResourceStore> resourceStore;
+    private final Provider<ResourceStore> resourceStore;
 
-    private final j_2<Storage<UserDataBO>> userDataStorage;
+    private final Provider<Storage<UserDataBO>> userDataStorage;
 
-    private final j_2<CheckoutPathManager> cartStore;
+    private final Provider<CheckoutPathManager> cartStore;
 
-    private final j_2<TrackingPayload> errorLogger;
+    private final Provider<TrackingPayload> errorLogger;
 
-    private final j_2<AccountCreationTracker> loginService;
+    private final Provider<AccountCreationTracker> loginService;
 
-    private final j_2<ViewLifecycleOwnerProvider> viewLifecycleProvider;
+    private final Provider<ViewLifecycleOwnerProvider> viewLifecycleProvider;
 
-    private final j_2<ActionEventHolder> formProvider;
+    private final Provider<ActionEventHolder> formProvider;
 
-    private final j_2<QvcViewModelProvider> viewModelProvider;
+    private final Provider<QvcViewModelProvider> viewModelProvider;
 
-    private final j_2<StockAvailability> screenRouter;
+    private final Provider<StockAvailability> screenRouter;
 
-    private final j_2<CategoryResult> fieldValidator;
+    private final Provider<CategoryResult> fieldValidator;
 
-    private final j_2<CustomerFactory> validationRunner;
+    private final Provider<CustomerFactory> validationRunner;
 
-    private final j_2<DataSourceFactory> fieldFormatter;
+    private final Provider<DataSourceFactory> fieldFormatter;
 
-    private final j_2<CountryRepository> countryRepository;
+    private final Provider<CountryRepository> countryRepository;
 
-    private final j_2<PhoneCaller> phoneCaller;
+    private final Provider<PhoneCaller> phoneCaller;
 
-    private final j_2<Channel2> logger;
+    private final Provider<Channel2> logger;
 
-    private final j_2<SettingsRegistry> settingsRegistry;
+    private final Provider<SettingsRegistry> settingsRegistry;
 
-    private final j_2<KeyboardManager> keyboardManager;
+    private final Provider<KeyboardManager> keyboardManager;
 
-    private final j_2<FeatureToggle> tokenStore;
+    private final Provider<FeatureToggle> tokenStore;
 
-    private final j_2<CartSettings> orderRepository;
+    private final Provider<CartSettings> orderRepository;
 
-    private final j_2<MarketingPreferencesMapper> priceFormatter;
+    private final Provider<MarketingPreferencesMapper> priceFormatter;
 
     /**
      * Second provider of the same QvcViewModelProvider type as viewModelProvider. The two are told
      * apart only by position, so their order must not be swapped in any of the parameter lists.
      */
-    private final j_2<QvcViewModelProvider> parentViewModelProvider;
+    private final Provider<QvcViewModelProvider> parentViewModelProvider;
 
     /**
      * Private; instances come only from create. It stores the providers without resolving them.
      */
     private CheckoutMediatorFactory2(
-        j_2<c_2> dialogHelper,
-        j_2<Navigator2> navigator,
-        j_2<TitleUpdatable> backStack,
-        j_2<ResultSource> productRepository,
-        j_2<Charsets> addressRepository,
-        j_2<AccountRepository> navigationHelper,
-        j_2<ValidatorRegistry> sessionManager,
-        j_2<ListenerRegistry> cmsLoader,
-        j_2<q_2> lifecycleOwner,
-        j_2<DateOfBirthFieldHandler> viewRenderer,
-        j_2<AddressFieldsPopulator> viewPresenter,
-        j_2<ExtensionRegistry> eventBus,
-        j_2<Context> context,
-        j_2<ResourceStore> resourceStore,
-        j_2<Storage<UserDataBO>> userDataStorage,
-        j_2<CheckoutPathManager> cartStore,
-        j_2<TrackingPayload> errorLogger,
-        j_2<AccountCreationTracker> loginService,
-        j_2<ViewLifecycleOwnerProvider> viewLifecycleProvider,
-        j_2<ActionEventHolder> formProvider,
-        j_2<QvcViewModelProvider> viewModelProvider,
-        j_2<StockAvailability> screenRouter,
-        j_2<CategoryResult> fieldValidator,
-        j_2<CustomerFactory> validationRunner,
-        j_2<DataSourceFactory> fieldFormatter,
-        j_2<CountryRepository> countryRepository,
-        j_2<PhoneCaller> phoneCaller,
-        j_2<Channel2> logger,
-        j_2<SettingsRegistry> settingsRegistry,
-        j_2<KeyboardManager> keyboardManager,
-        j_2<FeatureToggle> tokenStore,
-        j_2<CartSettings> orderRepository,
-        j_2<MarketingPreferencesMapper> priceFormatter,
-        j_2<QvcViewModelProvider> parentViewModelProvider
+        Provider<c_2> dialogHelper,
+        Provider<Navigator2> navigator,
+        Provider<TitleUpdatable> backStack,
+        Provider<ResultSource> productRepository,
+        Provider<Charsets> addressRepository,
+        Provider<AccountRepository> navigationHelper,
+        Provider<ValidatorRegistry> sessionManager,
+        Provider<ListenerRegistry> cmsLoader,
+        Provider<q_2> lifecycleOwner,
+        Provider<DateOfBirthFieldHandler> viewRenderer,
+        Provider<AddressFieldsPopulator> viewPresenter,
+        Provider<ExtensionRegistry> eventBus,
+        Provider<Context> context,
+        Provider<ResourceStore> resourceStore,
+        Provider<Storage<UserDataBO>> userDataStorage,
+        Provider<CheckoutPathManager> cartStore,
+        Provider<TrackingPayload> errorLogger,
+        Provider<AccountCreationTracker> loginService,
+        Provider<ViewLifecycleOwnerProvider> viewLifecycleProvider,
+        Provider<ActionEventHolder> formProvider,
+        Provider<QvcViewModelProvider> viewModelProvider,
+        Provider<StockAvailability> screenRouter,
+        Provider<CategoryResult> fieldValidator,
+        Provider<CustomerFactory> validationRunner,
+        Provider<DataSourceFactory> fieldFormatter,
+        Provider<CountryRepository> countryRepository,
+        Provider<PhoneCaller> phoneCaller,
+        Provider<Channel2> logger,
+        Provider<SettingsRegistry> settingsRegistry,
+        Provider<KeyboardManager> keyboardManager,
+        Provider<FeatureToggle> tokenStore,
+        Provider<CartSettings> orderRepository,
+        Provider<MarketingPreferencesMapper> priceFormatter,
+        Provider<QvcViewModelProvider> parentViewModelProvider
     ) {
         this.dialogHelper = dialogHelper;
         this.navigator = navigator;
@@ -212,40 +212,40 @@ public final class CheckoutMediatorFactory2 implements e_2<CheckoutMediator> {
      * constructor and newInstance.
      */
     public static CheckoutMediatorFactory2 create(
-        j_2<c_2> dialogHelper,
-        j_2<Navigator2> navigator,
-        j_2<TitleUpdatable> backStack,
-        j_2<ResultSource> productRepository,
-        j_2<Charsets> addressRepository,
-        j_2<AccountRepository> navigationHelper,
-        j_2<ValidatorRegistry> sessionManager,
-        j_2<ListenerRegistry> cmsLoader,
-        j_2<q_2> lifecycleOwner,
-        j_2<DateOfBirthFieldHandler> viewRenderer,
-        j_2<AddressFieldsPopulator> viewPresenter,
-        j_2<ExtensionRegistry> eventBus,
-        j_2<Context> context,
-        j_2<ResourceStore> resourceStore,
-        j_2<Storage<UserDataBO>> userDataStorage,
-        j_2<CheckoutPathManager> cartStore,
-        j_2<TrackingPayload> errorLogger,
-        j_2<AccountCreationTracker> loginService,
-        j_2<ViewLifecycleOwnerProvider> viewLifecycleProvider,
-        j_2<ActionEventHolder> formProvider,
-        j_2<QvcViewModelProvider> viewModelProvider,
-        j_2<StockAvailability> screenRouter,
-        j_2<CategoryResult> fieldValidator,
-        j_2<CustomerFactory> validationRunner,
-        j_2<DataSourceFactory> fieldFormatter,
-        j_2<CountryRepository> countryRepository,
-        j_2<PhoneCaller> phoneCaller,
-        j_2<Channel2> logger,
-        j_2<SettingsRegistry> settingsRegistry,
-        j_2<KeyboardManager> keyboardManager,
-        j_2<FeatureToggle> tokenStore,
-        j_2<CartSettings> orderRepository,
-        j_2<MarketingPreferencesMapper> priceFormatter,
-        j_2<QvcViewModelProvider> parentViewModelProvider
+        Provider<c_2> dialogHelper,
+        Provider<Navigator2> navigator,
+        Provider<TitleUpdatable> backStack,
+        Provider<ResultSource> productRepository,
+        Provider<Charsets> addressRepository,
+        Provider<AccountRepository> navigationHelper,
+        Provider<ValidatorRegistry> sessionManager,
+        Provider<ListenerRegistry> cmsLoader,
+        Provider<q_2> lifecycleOwner,
+        Provider<DateOfBirthFieldHandler> viewRenderer,
+        Provider<AddressFieldsPopulator> viewPresenter,
+        Provider<ExtensionRegistry> eventBus,
+        Provider<Context> context,
+        Provider<ResourceStore> resourceStore,
+        Provider<Storage<UserDataBO>> userDataStorage,
+        Provider<CheckoutPathManager> cartStore,
+        Provider<TrackingPayload> errorLogger,
+        Provider<AccountCreationTracker> loginService,
+        Provider<ViewLifecycleOwnerProvider> viewLifecycleProvider,
+        Provider<ActionEventHolder> formProvider,
+        Provider<QvcViewModelProvider> viewModelProvider,
+        Provider<StockAvailability> screenRouter,
+        Provider<CategoryResult> fieldValidator,
+        Provider<CustomerFactory> validationRunner,
+        Provider<DataSourceFactory> fieldFormatter,
+        Provider<CountryRepository> countryRepository,
+        Provider<PhoneCaller> phoneCaller,
+        Provider<Channel2> logger,
+        Provider<SettingsRegistry> settingsRegistry,
+        Provider<KeyboardManager> keyboardManager,
+        Provider<FeatureToggle> tokenStore,
+        Provider<CartSettings> orderRepository,
+        Provider<MarketingPreferencesMapper> priceFormatter,
+        Provider<QvcViewModelProvider> parentViewModelProvider
     ) {
 
         return new CheckoutMediatorFactory2(

@@ -12,27 +12,27 @@ import app.datasource.DataSourceFactory;
 
 import ui.TitleUpdatable;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Injection factory for CheckoutAnalytics. get() pulls every dependency from its provider each
  * time and builds a new instance on every call.
  */
-public final class CheckoutMediatorFactory3 implements e_2<CheckoutAnalytics> {
-    private final j_2<TitleUpdatable> titleUpdaterProvider;
-    private final j_2<c_2> eventBusProvider;
-    private final j_2<AccountRepository> stateProvider;
-    private final j_2<ListenerRegistry> cmsRegistryProvider;
-    private final j_2<LifecycleOwner> lifecycleProvider;
-    private final j_2<DataSourceFactory> dataProvider;
+public final class CheckoutMediatorFactory3 implements Factory<CheckoutAnalytics> {
+    private final Provider<TitleUpdatable> titleUpdaterProvider;
+    private final Provider<c_2> eventBusProvider;
+    private final Provider<AccountRepository> stateProvider;
+    private final Provider<ListenerRegistry> cmsRegistryProvider;
+    private final Provider<LifecycleOwner> lifecycleProvider;
+    private final Provider<DataSourceFactory> dataProvider;
 
     /**
      * Providers are held without calling them. The dependencies are resolved only in get().
      */
-    private CheckoutMediatorFactory3(j_2<TitleUpdatable> titleUpdaterProvider, j_2<c_2>
-            eventBusProvider, j_2<AccountRepository> stateProvider, j_2<ListenerRegistry>
-                                             cmsRegistryProvider, j_2<LifecycleOwner> lifecycleProvider, j_2<DataSourceFactory>
+    private CheckoutMediatorFactory3(Provider<TitleUpdatable> titleUpdaterProvider, Provider<c_2>
+            eventBusProvider, Provider<AccountRepository> stateProvider, Provider<ListenerRegistry>
+                                             cmsRegistryProvider, Provider<LifecycleOwner> lifecycleProvider, Provider<DataSourceFactory>
                                              dataProvider) {
         this.titleUpdaterProvider = titleUpdaterProvider;
         this.eventBusProvider = eventBusProvider;
@@ -42,10 +42,10 @@ public final class CheckoutMediatorFactory3 implements e_2<CheckoutAnalytics> {
         this.dataProvider = dataProvider;
     }
 
-    public static CheckoutMediatorFactory3 create(j_2<TitleUpdatable> titleUpdaterProvider,
-                                                  j_2<c_2> eventBusProvider, j_2<AccountRepository> stateProvider, j_2<ListenerRegistry>
-                                                          cmsRegistryProvider, j_2<LifecycleOwner> lifecycleProvider,
-                                                  j_2<DataSourceFactory> dataProvider) {
+    public static CheckoutMediatorFactory3 create(Provider<TitleUpdatable> titleUpdaterProvider,
+                                                  Provider<c_2> eventBusProvider, Provider<AccountRepository> stateProvider, Provider<ListenerRegistry>
+                                                          cmsRegistryProvider, Provider<LifecycleOwner> lifecycleProvider,
+                                                  Provider<DataSourceFactory> dataProvider) {
         return new CheckoutMediatorFactory3(titleUpdaterProvider, eventBusProvider, stateProvider,
                 cmsRegistryProvider, lifecycleProvider, dataProvider);
     }

@@ -59,72 +59,72 @@ import validation.FormValidator;
 
 import wallet.WalletManager;
 
-import yq0.j_2;
+import dagger.internal.Provider;
 
 /**
  * Factory for CheckoutPaymentMediator. It holds one provider for each constructor dependency and
  * asks every provider for a value each time get() runs. Each get() therefore builds a new
  * mediator, and each dependency is whatever its provider returns on that call.
  */
-public final class CheckoutPaymentMediatorFactory implements yq0.e_2<CheckoutPaymentMediator> {
-    private final j_2<NavigationHost> navigationHostProvider;
+public final class CheckoutPaymentMediatorFactory implements dagger.internal.Factory<CheckoutPaymentMediator> {
+    private final Provider<NavigationHost> navigationHostProvider;
 
-    private final j_2<c_2> eventBusProvider;
+    private final Provider<c_2> eventBusProvider;
 
-    private final j_2<AccountRepository> accountRepositoryProvider;
+    private final Provider<AccountRepository> accountRepositoryProvider;
 
-    private final j_2<ListenerRegistry> listenerRegistryProvider;
+    private final Provider<ListenerRegistry> listenerRegistryProvider;
 
-    private final j_2<androidx.lifecycle.q_2> lifecycleProvider;
+    private final Provider<androidx.lifecycle.q_2> lifecycleProvider;
 
-    private final j_2<CmsProvider> cmsProviderProvider;
+    private final Provider<CmsProvider> cmsProviderProvider;
 
-    private final j_2<Navigator2> navigatorProvider;
+    private final Provider<Navigator2> navigatorProvider;
 
-    private final j_2<OrderRepository> orderRepositoryProvider;
+    private final Provider<OrderRepository> orderRepositoryProvider;
 
-    private final j_2<MoreInfoTab> moreInfoTabProvider;
+    private final Provider<MoreInfoTab> moreInfoTabProvider;
 
-    private final j_2<CartService> cartServiceProvider;
+    private final Provider<CartService> cartServiceProvider;
 
-    private final j_2<PaymentOptionsProvider> paymentOptionsProviderProvider;
+    private final Provider<PaymentOptionsProvider> paymentOptionsProviderProvider;
 
-    private final j_2<PaymentOptionsRepository> paymentOptionsRepositoryProvider;
+    private final Provider<PaymentOptionsRepository> paymentOptionsRepositoryProvider;
 
-    private final j_2<SnackBarPresenter> snackBarPresenterProvider;
+    private final Provider<SnackBarPresenter> snackBarPresenterProvider;
 
-    private final j_2<Storage<PaymentSelection>> paymentSelectionStorageProvider;
+    private final Provider<Storage<PaymentSelection>> paymentSelectionStorageProvider;
 
-    private final j_2<PaymentRouter> paymentRouterProvider;
+    private final Provider<PaymentRouter> paymentRouterProvider;
 
-    private final j_2<DialogLauncher> dialogLauncherProvider;
+    private final Provider<DialogLauncher> dialogLauncherProvider;
 
-    private final j_2<ScreenTracker> screenTrackerProvider;
+    private final Provider<ScreenTracker> screenTrackerProvider;
 
-    private final j_2<QvcViewModelProvider> viewModelProviderProvider;
+    private final Provider<QvcViewModelProvider> viewModelProviderProvider;
 
-    private final j_2<DialogHelper> dialogHelperProvider;
+    private final Provider<DialogHelper> dialogHelperProvider;
 
-    private final j_2<FormValidator> formValidatorProvider;
-    private final j_2<ViewLifecycleOwnerProvider> viewLifecycleOwnerProviderProvider;
+    private final Provider<FormValidator> formValidatorProvider;
+    private final Provider<ViewLifecycleOwnerProvider> viewLifecycleOwnerProviderProvider;
 
-    private final j_2<ProgressPresenter> progressPresenterProvider;
+    private final Provider<ProgressPresenter> progressPresenterProvider;
 
 
-    private final j_2<OutcomeStorage> outcomeStorageProvider;
+    private final Provider<OutcomeStorage> outcomeStorageProvider;
 
-    private final j_2<WalletManager> walletManagerProvider;
+    private final Provider<WalletManager> walletManagerProvider;
 
-    private final j_2<Storage<Resource<List<PaymentMethod>>>> paymentMethodsStorageProvider;
-    private final j_2<PaymentTracker> paymentTrackerProvider;
-    private final j_2<TrackingPayload> trackingPayloadProvider;
-    private final j_2<DialogPresenter> dialogPresenterProvider;
-    private final j_2<FeatureFlags> featureFlagsProvider;
-    private final j_2<PaymentMethodStore> paymentMethodStoreProvider;
-    private final j_2<PaymentViewModel> paymentViewModelProvider;
-    private final j_2<KeyboardManager> keyboardManagerProvider;
-    private final j_2<BillingHelper> billingHelperProvider;
-    private final j_2<PresenterSource> presenterSourceProvider;
+    private final Provider<Storage<Resource<List<PaymentMethod>>>> paymentMethodsStorageProvider;
+    private final Provider<PaymentTracker> paymentTrackerProvider;
+    private final Provider<TrackingPayload> trackingPayloadProvider;
+    private final Provider<DialogPresenter> dialogPresenterProvider;
+    private final Provider<FeatureFlags> featureFlagsProvider;
+    private final Provider<PaymentMethodStore> paymentMethodStoreProvider;
+    private final Provider<PaymentViewModel> paymentViewModelProvider;
+    private final Provider<KeyboardManager> keyboardManagerProvider;
+    private final Provider<BillingHelper> billingHelperProvider;
+    private final Provider<PresenterSource> presenterSourceProvider;
 
     /**
      * Private so that instances are made through create. The parameters must stay in the same
@@ -132,9 +132,9 @@ public final class CheckoutPaymentMediatorFactory implements yq0.e_2<CheckoutPay
      * parameters have the same provider type, so swapping two of them still compiles but injects
      * the wrong object.
      */
-    private CheckoutPaymentMediatorFactory(j_2<NavigationHost> navigationHostProvider, j_2<c_2> eventBusProvider, j_2<AccountRepository> accountRepositoryProvider, j_2<ListenerRegistry> listenerRegistryProvider, j_2<androidx.lifecycle.q_2> lifecycleProvider, j_2<CmsProvider> cmsProviderProvider, j_2<Navigator2> navigatorProvider, j_2<OrderRepository> orderRepositoryProvider, j_2<MoreInfoTab> moreInfoTabProvider, j_2<CartService> cartServiceProvider, j_2<PaymentOptionsProvider> paymentOptionsProviderProvider, j_2<PaymentOptionsRepository> paymentOptionsRepositoryProvider, j_2<SnackBarPresenter> snackBarPresenterProvider, j_2<Storage<PaymentSelection>> paymentSelectionStorageProvider, j_2<PaymentRouter> paymentRouterProvider, j_2<DialogLauncher> dialogLauncherProvider, j_2<ScreenTracker> screenTrackerProvider, j_2<QvcViewModelProvider> viewModelProviderProvider, j_2<DialogHelper> dialogHelperProvider, j_2<FormValidator> formValidatorProvider, j_2<ViewLifecycleOwnerProvider> viewLifecycleOwnerProviderProvider, j_2<ProgressPresenter> progressPresenterProvider, j_2<OutcomeStorage> outcomeStorageProvider, j_2<WalletManager> walletManagerProvider, j_2<Storage<Resource<List<PaymentMethod>>>> paymentMethodsStorageProvider,
-                                           j_2<PaymentTracker> paymentTrackerProvider, j_2<TrackingPayload> trackingPayloadProvider, j_2<DialogPresenter> dialogPresenterProvider, j_2<FeatureFlags> featureFlagsProvider,
-                                           j_2<PaymentMethodStore> paymentMethodStoreProvider, j_2<PaymentViewModel> paymentViewModelProvider, j_2<KeyboardManager> keyboardManagerProvider, j_2<BillingHelper> billingHelperProvider, j_2<PresenterSource> presenterSourceProvider) {
+    private CheckoutPaymentMediatorFactory(Provider<NavigationHost> navigationHostProvider, Provider<c_2> eventBusProvider, Provider<AccountRepository> accountRepositoryProvider, Provider<ListenerRegistry> listenerRegistryProvider, Provider<androidx.lifecycle.q_2> lifecycleProvider, Provider<CmsProvider> cmsProviderProvider, Provider<Navigator2> navigatorProvider, Provider<OrderRepository> orderRepositoryProvider, Provider<MoreInfoTab> moreInfoTabProvider, Provider<CartService> cartServiceProvider, Provider<PaymentOptionsProvider> paymentOptionsProviderProvider, Provider<PaymentOptionsRepository> paymentOptionsRepositoryProvider, Provider<SnackBarPresenter> snackBarPresenterProvider, Provider<Storage<PaymentSelection>> paymentSelectionStorageProvider, Provider<PaymentRouter> paymentRouterProvider, Provider<DialogLauncher> dialogLauncherProvider, Provider<ScreenTracker> screenTrackerProvider, Provider<QvcViewModelProvider> viewModelProviderProvider, Provider<DialogHelper> dialogHelperProvider, Provider<FormValidator> formValidatorProvider, Provider<ViewLifecycleOwnerProvider> viewLifecycleOwnerProviderProvider, Provider<ProgressPresenter> progressPresenterProvider, Provider<OutcomeStorage> outcomeStorageProvider, Provider<WalletManager> walletManagerProvider, Provider<Storage<Resource<List<PaymentMethod>>>> paymentMethodsStorageProvider,
+                                           Provider<PaymentTracker> paymentTrackerProvider, Provider<TrackingPayload> trackingPayloadProvider, Provider<DialogPresenter> dialogPresenterProvider, Provider<FeatureFlags> featureFlagsProvider,
+                                           Provider<PaymentMethodStore> paymentMethodStoreProvider, Provider<PaymentViewModel> paymentViewModelProvider, Provider<KeyboardManager> keyboardManagerProvider, Provider<BillingHelper> billingHelperProvider, Provider<PresenterSource> presenterSourceProvider) {
         this.navigationHostProvider = navigationHostProvider;
         this.eventBusProvider = eventBusProvider;
         this.accountRepositoryProvider = accountRepositoryProvider;
@@ -176,7 +176,7 @@ public final class CheckoutPaymentMediatorFactory implements yq0.e_2<CheckoutPay
      * Only wraps the providers. Nothing is resolved until get() is called, which keeps creating
      * the factory cheap and leaves the dependency lifetimes to the providers.
      */
-    public static CheckoutPaymentMediatorFactory create(j_2<NavigationHost> navigationHostProvider, j_2<c_2> eventBusProvider, j_2<AccountRepository> accountRepositoryProvider, j_2<ListenerRegistry> listenerRegistryProvider, j_2<androidx.lifecycle.q_2> lifecycleProvider, j_2<CmsProvider> cmsProviderProvider, j_2<Navigator2> navigatorProvider, j_2<OrderRepository> orderRepositoryProvider, j_2<MoreInfoTab> moreInfoTabProvider, j_2<CartService> cartServiceProvider, j_2<PaymentOptionsProvider> paymentOptionsProviderProvider, j_2<PaymentOptionsRepository> paymentOptionsRepositoryProvider, j_2<SnackBarPresenter> snackBarPresenterProvider, j_2<Storage<PaymentSelection>> paymentSelectionStorageProvider, j_2<PaymentRouter> paymentRouterProvider, j_2<DialogLauncher> dialogLauncherProvider, j_2<ScreenTracker> screenTrackerProvider, j_2<QvcViewModelProvider> viewModelProviderProvider, j_2<DialogHelper> dialogHelperProvider, j_2<FormValidator> formValidatorProvider, j_2<ViewLifecycleOwnerProvider> viewLifecycleOwnerProviderProvider, j_2<ProgressPresenter> progressPresenterProvider, j_2<OutcomeStorage> outcomeStorageProvider, j_2<WalletManager> walletManagerProvider, j_2<Storage<Resource<List<PaymentMethod>>>> paymentMethodsStorageProvider, j_2<PaymentTracker> paymentTrackerProvider, j_2<TrackingPayload> trackingPayloadProvider, j_2<DialogPresenter> dialogPresenterProvider, j_2<FeatureFlags> featureFlagsProvider, j_2<PaymentMethodStore> paymentMethodStoreProvider, j_2<PaymentViewModel> paymentViewModelProvider, j_2<KeyboardManager> keyboardManagerProvider, j_2<BillingHelper> billingHelperProvider, j_2<PresenterSource> presenterSourceProvider) {
+    public static CheckoutPaymentMediatorFactory create(Provider<NavigationHost> navigationHostProvider, Provider<c_2> eventBusProvider, Provider<AccountRepository> accountRepositoryProvider, Provider<ListenerRegistry> listenerRegistryProvider, Provider<androidx.lifecycle.q_2> lifecycleProvider, Provider<CmsProvider> cmsProviderProvider, Provider<Navigator2> navigatorProvider, Provider<OrderRepository> orderRepositoryProvider, Provider<MoreInfoTab> moreInfoTabProvider, Provider<CartService> cartServiceProvider, Provider<PaymentOptionsProvider> paymentOptionsProviderProvider, Provider<PaymentOptionsRepository> paymentOptionsRepositoryProvider, Provider<SnackBarPresenter> snackBarPresenterProvider, Provider<Storage<PaymentSelection>> paymentSelectionStorageProvider, Provider<PaymentRouter> paymentRouterProvider, Provider<DialogLauncher> dialogLauncherProvider, Provider<ScreenTracker> screenTrackerProvider, Provider<QvcViewModelProvider> viewModelProviderProvider, Provider<DialogHelper> dialogHelperProvider, Provider<FormValidator> formValidatorProvider, Provider<ViewLifecycleOwnerProvider> viewLifecycleOwnerProviderProvider, Provider<ProgressPresenter> progressPresenterProvider, Provider<OutcomeStorage> outcomeStorageProvider, Provider<WalletManager> walletManagerProvider, Provider<Storage<Resource<List<PaymentMethod>>>> paymentMethodsStorageProvider, Provider<PaymentTracker> paymentTrackerProvider, Provider<TrackingPayload> trackingPayloadProvider, Provider<DialogPresenter> dialogPresenterProvider, Provider<FeatureFlags> featureFlagsProvider, Provider<PaymentMethodStore> paymentMethodStoreProvider, Provider<PaymentViewModel> paymentViewModelProvider, Provider<KeyboardManager> keyboardManagerProvider, Provider<BillingHelper> billingHelperProvider, Provider<PresenterSource> presenterSourceProvider) {
         return new CheckoutPaymentMediatorFactory(navigationHostProvider, eventBusProvider, accountRepositoryProvider, listenerRegistryProvider, lifecycleProvider, cmsProviderProvider, navigatorProvider, orderRepositoryProvider, moreInfoTabProvider, cartServiceProvider, paymentOptionsProviderProvider, paymentOptionsRepositoryProvider, snackBarPresenterProvider, paymentSelectionStorageProvider, paymentRouterProvider, dialogLauncherProvider, screenTrackerProvider, viewModelProviderProvider, dialogHelperProvider, formValidatorProvider, viewLifecycleOwnerProviderProvider, progressPresenterProvider, outcomeStorageProvider, walletManagerProvider, paymentMethodsStorageProvider, paymentTrackerProvider, trackingPayloadProvider, dialogPresenterProvider, featureFlagsProvider, paymentMethodStoreProvider, paymentViewModelProvider, keyboardManagerProvider, billingHelperProvider, presenterSourceProvider);
     }
 

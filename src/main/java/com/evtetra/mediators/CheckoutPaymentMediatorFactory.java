@@ -29,70 +29,70 @@ import services.CartInteractor;
 
 import app.checkout5.ActionEventHolder;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider-backed factory for this screen's mediator; despite its name it builds a
  * GiftWrapMediator, and every get call creates a new instance.
  */
-public final class CheckoutPaymentMediatorFactory implements e_2<GiftWrapMediator> {
-    private final j_2<c_2> routerProvider;
+public final class CheckoutPaymentMediatorFactory implements Factory<GiftWrapMediator> {
+    private final Provider<c_2> routerProvider;
 
-    private final j_2<TitleUpdatable> cartRepositoryProvider;
+    private final Provider<TitleUpdatable> cartRepositoryProvider;
 
-    private final j_2<Navigator2> paymentNavigatorProvider;
+    private final Provider<Navigator2> paymentNavigatorProvider;
 
-    private final j_2<Storage<LineItemBO>> lineItemStorageProvider;
+    private final Provider<Storage<LineItemBO>> lineItemStorageProvider;
 
-    private final j_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final j_2<CartInteractor> interactorProvider;
+    private final Provider<CartInteractor> interactorProvider;
 
-    private final j_2<AccountRepository> resourceManagerProvider;
+    private final Provider<AccountRepository> resourceManagerProvider;
 
-    private final j_2<ListenerRegistry> cmsProvider;
+    private final Provider<ListenerRegistry> cmsProvider;
 
-    private final j_2<LifecycleOwner> savedStateHandleProvider;
+    private final Provider<LifecycleOwner> savedStateHandleProvider;
 
-    private final j_2<TelsaTiaSummaryFactory> checkoutServiceProvider;
+    private final Provider<TelsaTiaSummaryFactory> checkoutServiceProvider;
 
-    private final j_2<SnackBarPresenter> paymentServiceProvider;
+    private final Provider<SnackBarPresenter> paymentServiceProvider;
 
-    private final j_2<EspressoIdlingResourceWrapper> idlingResourceProvider;
+    private final Provider<EspressoIdlingResourceWrapper> idlingResourceProvider;
 
-    private final j_2<ErrorReporter> navigationProvider;
+    private final Provider<ErrorReporter> navigationProvider;
 
-    private final j_2<TelsaTiaAnalytics> analyticsTrackerProvider;
+    private final Provider<TelsaTiaAnalytics> analyticsTrackerProvider;
 
-    private final j_2<ViewLifecycleOwnerProvider> viewLifecycleOwnerProvider;
+    private final Provider<ViewLifecycleOwnerProvider> viewLifecycleOwnerProvider;
 
-    private final j_2<ActionEventHolder> schedulerProvider;
+    private final Provider<ActionEventHolder> schedulerProvider;
 
-    private final j_2<TrackingPayload> errorHandlerProvider;
+    private final Provider<TrackingPayload> errorHandlerProvider;
 
     /**
      * Each provider is stored as given and not resolved until get, so dependencies are fetched
      * fresh per instance rather than once at construction.
      */
     private CheckoutPaymentMediatorFactory(
-            j_2<c_2> routerProvider,
-            j_2<TitleUpdatable> cartRepositoryProvider,
-            j_2<Navigator2> paymentNavigatorProvider,
-            j_2<Storage<LineItemBO>> lineItemStorageProvider,
-            j_2<Context> contextProvider,
-            j_2<CartInteractor> interactorProvider,
-            j_2<AccountRepository> resourceManagerProvider,
-            j_2<ListenerRegistry> cmsProvider,
-            j_2<LifecycleOwner> savedStateHandleProvider,
-            j_2<TelsaTiaSummaryFactory> checkoutServiceProvider,
-            j_2<SnackBarPresenter> paymentServiceProvider,
-            j_2<EspressoIdlingResourceWrapper> idlingResourceProvider,
-            j_2<ErrorReporter> navigationProvider,
-            j_2<TelsaTiaAnalytics> analyticsTrackerProvider,
-            j_2<ViewLifecycleOwnerProvider> viewLifecycleOwnerProvider,
-            j_2<ActionEventHolder> schedulerProvider,
-            j_2<TrackingPayload> errorHandlerProvider) {
+            Provider<c_2> routerProvider,
+            Provider<TitleUpdatable> cartRepositoryProvider,
+            Provider<Navigator2> paymentNavigatorProvider,
+            Provider<Storage<LineItemBO>> lineItemStorageProvider,
+            Provider<Context> contextProvider,
+            Provider<CartInteractor> interactorProvider,
+            Provider<AccountRepository> resourceManagerProvider,
+            Provider<ListenerRegistry> cmsProvider,
+            Provider<LifecycleOwner> savedStateHandleProvider,
+            Provider<TelsaTiaSummaryFactory> checkoutServiceProvider,
+            Provider<SnackBarPresenter> paymentServiceProvider,
+            Provider<EspressoIdlingResourceWrapper> idlingResourceProvider,
+            Provider<ErrorReporter> navigationProvider,
+            Provider<TelsaTiaAnalytics> analyticsTrackerProvider,
+            Provider<ViewLifecycleOwnerProvider> viewLifecycleOwnerProvider,
+            Provider<ActionEventHolder> schedulerProvider,
+            Provider<TrackingPayload> errorHandlerProvider) {
         this.routerProvider = routerProvider;
         this.cartRepositoryProvider = cartRepositoryProvider;
         this.paymentNavigatorProvider = paymentNavigatorProvider;
@@ -116,23 +116,23 @@ public final class CheckoutPaymentMediatorFactory implements e_2<GiftWrapMediato
      * Static entry point for building the factory, since the constructor is private.
      */
     public static CheckoutPaymentMediatorFactory create(
-            j_2<c_2> routerProvider,
-            j_2<TitleUpdatable> cartRepositoryProvider,
-            j_2<Navigator2> paymentNavigatorProvider,
-            j_2<Storage<LineItemBO>> lineItemStorageProvider,
-            j_2<Context> contextProvider,
-            j_2<CartInteractor> interactorProvider,
-            j_2<AccountRepository> resourceManagerProvider,
-            j_2<ListenerRegistry> cmsProvider,
-            j_2<LifecycleOwner> savedStateHandleProvider,
-            j_2<TelsaTiaSummaryFactory> checkoutServiceProvider,
-            j_2<SnackBarPresenter> paymentServiceProvider,
-            j_2<EspressoIdlingResourceWrapper> idlingResourceProvider,
-            j_2<ErrorReporter> navigationProvider,
-            j_2<TelsaTiaAnalytics> analyticsTrackerProvider,
-            j_2<ViewLifecycleOwnerProvider> viewLifecycleOwnerProvider,
-            j_2<ActionEventHolder> schedulerProvider,
-            j_2<TrackingPayload> errorHandlerProvider) {
+            Provider<c_2> routerProvider,
+            Provider<TitleUpdatable> cartRepositoryProvider,
+            Provider<Navigator2> paymentNavigatorProvider,
+            Provider<Storage<LineItemBO>> lineItemStorageProvider,
+            Provider<Context> contextProvider,
+            Provider<CartInteractor> interactorProvider,
+            Provider<AccountRepository> resourceManagerProvider,
+            Provider<ListenerRegistry> cmsProvider,
+            Provider<LifecycleOwner> savedStateHandleProvider,
+            Provider<TelsaTiaSummaryFactory> checkoutServiceProvider,
+            Provider<SnackBarPresenter> paymentServiceProvider,
+            Provider<EspressoIdlingResourceWrapper> idlingResourceProvider,
+            Provider<ErrorReporter> navigationProvider,
+            Provider<TelsaTiaAnalytics> analyticsTrackerProvider,
+            Provider<ViewLifecycleOwnerProvider> viewLifecycleOwnerProvider,
+            Provider<ActionEventHolder> schedulerProvider,
+            Provider<TrackingPayload> errorHandlerProvider) {
         return new CheckoutPaymentMediatorFactory(routerProvider, cartRepositoryProvider, paymentNavigatorProvider, lineItemStorageProvider, contextProvider, interactorProvider, resourceManagerProvider, cmsProvider, savedStateHandleProvider, checkoutServiceProvider, paymentServiceProvider, idlingResourceProvider, navigationProvider, analyticsTrackerProvider, viewLifecycleOwnerProvider, schedulerProvider, errorHandlerProvider);
     }
 

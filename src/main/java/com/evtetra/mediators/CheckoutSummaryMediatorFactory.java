@@ -25,8 +25,8 @@ import account.AccountRepository;
 
 import androidx.lifecycle.q_2;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a PhoneCustomerCreateAccountMediator2 from 15 providers. They are resolved only when

@@ -42,84 +42,84 @@ import services.AddressFormState;
 
 import analytics.checkout.CheckoutAddressAnalytics;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Dependency provider for EditShippingAddressMediator. Each call to get() resolves all 24
  * providers and builds a new instance.
  */
-public final class EditShippingAddressMediator_Factory implements e_2<EditShippingAddressMediator> {
+public final class EditShippingAddressMediator_Factory implements Factory<EditShippingAddressMediator> {
   /**
    * Field names here do not match their types. Only position counts: order must follow the
    * mediator constructor.
    */
-  private final j_2<TitleUpdatable> baseProvider;
+  private final Provider<TitleUpdatable> baseProvider;
 
-  private final j_2<c_2> cmsProvider;
+  private final Provider<c_2> cmsProvider;
 
-  private final j_2<AccountRepository> navigationProvider;
+  private final Provider<AccountRepository> navigationProvider;
 
-  private final j_2<ListenerRegistry> cmsRouterProvider;
+  private final Provider<ListenerRegistry> cmsRouterProvider;
 
-  private final j_2<LifecycleOwner> lifecycleProvider;
+  private final Provider<LifecycleOwner> lifecycleProvider;
 
-  private final j_2<Navigator2> viewModelProvider;
+  private final Provider<Navigator2> viewModelProvider;
 
-  private final j_2<OfferSummaryFactory> repositoryProvider;
+  private final Provider<OfferSummaryFactory> repositoryProvider;
 
-  private final j_2<Storage<FlagLabel>> storageProvider;
+  private final Provider<Storage<FlagLabel>> storageProvider;
 
-  private final j_2<Converter<ShippingAddressBO, ShippingAddress>> converterProvider;
+  private final Provider<Converter<ShippingAddressBO, ShippingAddress>> converterProvider;
 
-  private final j_2<AddressFieldsPopulator> customViewProvider;
+  private final Provider<AddressFieldsPopulator> customViewProvider;
 
-  private final j_2<ValidatorRegistry> stateProvider;
+  private final Provider<ValidatorRegistry> stateProvider;
 
-  private final j_2<SnackBarPresenter> helperProvider;
+  private final Provider<SnackBarPresenter> helperProvider;
 
-  private final j_2<UserCreationDialogArgs> routerProvider;
+  private final Provider<UserCreationDialogArgs> routerProvider;
 
-  private final j_2<ExtensionRegistry> cmsNavigatorProvider;
+  private final Provider<ExtensionRegistry> cmsNavigatorProvider;
 
-  private final j_2<Bundle> argumentsProvider;
+  private final Provider<Bundle> argumentsProvider;
 
-  private final j_2<QvcViewModelProvider> viewModelProviderProvider;
+  private final Provider<QvcViewModelProvider> viewModelProviderProvider;
 
-  private final j_2<ViewLifecycleOwnerProvider> lifecycleOwnerProvider;
+  private final Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider;
 
-  private final j_2<TrackingPayload> errorProvider;
+  private final Provider<TrackingPayload> errorProvider;
 
-  private final j_2<AnalyticsEvents> formProvider;
+  private final Provider<AnalyticsEvents> formProvider;
 
-  private final j_2<CustomerFactory> listenerProvider;
+  private final Provider<CustomerFactory> listenerProvider;
 
-  private final j_2<DataSourceFactory> mapperProvider;
+  private final Provider<DataSourceFactory> mapperProvider;
 
-  private final j_2<AddressFormState> addressProvider;
+  private final Provider<AddressFormState> addressProvider;
 
-  private final j_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final j_2<CheckoutAddressAnalytics> trackerProvider;
+  private final Provider<CheckoutAddressAnalytics> trackerProvider;
 
-  private EditShippingAddressMediator_Factory(j_2<TitleUpdatable> baseProvider,
-      j_2<c_2> cmsProvider, j_2<AccountRepository> navigationProvider,
-      j_2<ListenerRegistry> cmsRouterProvider,
-      j_2<LifecycleOwner> lifecycleProvider,
-      j_2<Navigator2> viewModelProvider,
-      j_2<OfferSummaryFactory> repositoryProvider,
-      j_2<Storage<FlagLabel>> storageProvider,
-      j_2<Converter<ShippingAddressBO, ShippingAddress>> converterProvider,
-      j_2<AddressFieldsPopulator> customViewProvider,
-      j_2<ValidatorRegistry> stateProvider, j_2<SnackBarPresenter> helperProvider,
-      j_2<UserCreationDialogArgs> routerProvider,
-      j_2<ExtensionRegistry> cmsNavigatorProvider, j_2<Bundle> argumentsProvider,
-      j_2<QvcViewModelProvider> viewModelProviderProvider,
-      j_2<ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
-      j_2<TrackingPayload> errorProvider, j_2<AnalyticsEvents> formProvider,
-      j_2<CustomerFactory> listenerProvider, j_2<DataSourceFactory> mapperProvider,
-      j_2<AddressFormState> addressProvider, j_2<Context> contextProvider,
-      j_2<CheckoutAddressAnalytics> trackerProvider) {
+  private EditShippingAddressMediator_Factory(Provider<TitleUpdatable> baseProvider,
+      Provider<c_2> cmsProvider, Provider<AccountRepository> navigationProvider,
+      Provider<ListenerRegistry> cmsRouterProvider,
+      Provider<LifecycleOwner> lifecycleProvider,
+      Provider<Navigator2> viewModelProvider,
+      Provider<OfferSummaryFactory> repositoryProvider,
+      Provider<Storage<FlagLabel>> storageProvider,
+      Provider<Converter<ShippingAddressBO, ShippingAddress>> converterProvider,
+      Provider<AddressFieldsPopulator> customViewProvider,
+      Provider<ValidatorRegistry> stateProvider, Provider<SnackBarPresenter> helperProvider,
+      Provider<UserCreationDialogArgs> routerProvider,
+      Provider<ExtensionRegistry> cmsNavigatorProvider, Provider<Bundle> argumentsProvider,
+      Provider<QvcViewModelProvider> viewModelProviderProvider,
+      Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
+      Provider<TrackingPayload> errorProvider, Provider<AnalyticsEvents> formProvider,
+      Provider<CustomerFactory> listenerProvider, Provider<DataSourceFactory> mapperProvider,
+      Provider<AddressFormState> addressProvider, Provider<Context> contextProvider,
+      Provider<CheckoutAddressAnalytics> trackerProvider) {
     this.baseProvider = baseProvider;
     this.cmsProvider = cmsProvider;
     this.navigationProvider = navigationProvider;
@@ -153,24 +153,24 @@ public final class EditShippingAddressMediator_Factory implements e_2<EditShippi
     return newInstance(baseProvider.get(), cmsProvider.get(), navigationProvider.get(), cmsRouterProvider.get(), lifecycleProvider.get(), viewModelProvider.get(), repositoryProvider.get(), storageProvider.get(), converterProvider.get(), customViewProvider.get(), stateProvider.get(), helperProvider.get(), routerProvider.get(), cmsNavigatorProvider.get(), argumentsProvider.get(), viewModelProviderProvider.get(), lifecycleOwnerProvider.get(), errorProvider.get(), formProvider.get(), listenerProvider.get(), mapperProvider.get(), addressProvider.get(), contextProvider.get(), trackerProvider.get());
   }
 
-  public static EditShippingAddressMediator_Factory create(j_2<TitleUpdatable> baseProvider,
-      j_2<c_2> cmsProvider, j_2<AccountRepository> navigationProvider,
-      j_2<ListenerRegistry> cmsRouterProvider,
-      j_2<LifecycleOwner> lifecycleProvider,
-      j_2<Navigator2> viewModelProvider,
-      j_2<OfferSummaryFactory> repositoryProvider,
-      j_2<Storage<FlagLabel>> storageProvider,
-      j_2<Converter<ShippingAddressBO, ShippingAddress>> converterProvider,
-      j_2<AddressFieldsPopulator> customViewProvider,
-      j_2<ValidatorRegistry> stateProvider, j_2<SnackBarPresenter> helperProvider,
-      j_2<UserCreationDialogArgs> routerProvider,
-      j_2<ExtensionRegistry> cmsNavigatorProvider, j_2<Bundle> argumentsProvider,
-      j_2<QvcViewModelProvider> viewModelProviderProvider,
-      j_2<ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
-      j_2<TrackingPayload> errorProvider, j_2<AnalyticsEvents> formProvider,
-      j_2<CustomerFactory> listenerProvider, j_2<DataSourceFactory> mapperProvider,
-      j_2<AddressFormState> addressProvider, j_2<Context> contextProvider,
-      j_2<CheckoutAddressAnalytics> trackerProvider) {
+  public static EditShippingAddressMediator_Factory create(Provider<TitleUpdatable> baseProvider,
+      Provider<c_2> cmsProvider, Provider<AccountRepository> navigationProvider,
+      Provider<ListenerRegistry> cmsRouterProvider,
+      Provider<LifecycleOwner> lifecycleProvider,
+      Provider<Navigator2> viewModelProvider,
+      Provider<OfferSummaryFactory> repositoryProvider,
+      Provider<Storage<FlagLabel>> storageProvider,
+      Provider<Converter<ShippingAddressBO, ShippingAddress>> converterProvider,
+      Provider<AddressFieldsPopulator> customViewProvider,
+      Provider<ValidatorRegistry> stateProvider, Provider<SnackBarPresenter> helperProvider,
+      Provider<UserCreationDialogArgs> routerProvider,
+      Provider<ExtensionRegistry> cmsNavigatorProvider, Provider<Bundle> argumentsProvider,
+      Provider<QvcViewModelProvider> viewModelProviderProvider,
+      Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
+      Provider<TrackingPayload> errorProvider, Provider<AnalyticsEvents> formProvider,
+      Provider<CustomerFactory> listenerProvider, Provider<DataSourceFactory> mapperProvider,
+      Provider<AddressFormState> addressProvider, Provider<Context> contextProvider,
+      Provider<CheckoutAddressAnalytics> trackerProvider) {
     return new EditShippingAddressMediator_Factory(baseProvider, cmsProvider, navigationProvider, cmsRouterProvider, lifecycleProvider, viewModelProvider, repositoryProvider, storageProvider, converterProvider, customViewProvider, stateProvider, helperProvider, routerProvider, cmsNavigatorProvider, argumentsProvider, viewModelProviderProvider, lifecycleOwnerProvider, errorProvider, formProvider, listenerProvider, mapperProvider, addressProvider, contextProvider, trackerProvider);
   }
 

@@ -46,61 +46,61 @@ import ui.TrackingPayload;
 import validation.CategoryResult;
 import validation.FieldEncoder;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Injection factory for GiftCardCheckoutMediator. It holds one provider per constructor argument,
  * in the constructor's order. Calling get() resolves all of them and builds a new mediator each
  * time, unless the injector applies the class's screen scope.
  */
-public final class GiftCardMediatorFactory implements e_2<GiftCardCheckoutMediator> {
-    private final j_2<TitleUpdatable> titleUpdaterProvider;
-    private final j_2<c_2> eventBusProvider;
-    private final j_2<AccountRepository> stateProvider;
-    private final j_2<ListenerRegistry> cmsRegistryProvider;
-    private final j_2<LifecycleOwner> lifecycleProvider;
-    private final j_2<PaymentRepository> paymentDataProvider;
-    private final j_2<ModuleRestorer<PaymentMethods>> paymentListProvider;
-    private final j_2<FieldEncoder> cardValidatorProvider;
-    private final j_2<CategoryResult> securityValidatorProvider;
-    private final j_2<SnackBarPresenter> messengerProvider;
-    private final j_2<CartService> cartRepositoryProvider;
-    private final j_2<Navigator2> navigatorProvider;
-    private final j_2<Storage<CartState>> cartStorageProvider;
-    private final j_2<CartObservable> cartObservableProvider;
-    private final j_2<OrderRepository> cartSourceProvider;
-    private final j_2<GiftCardValidator> giftCardValidatorProvider;
-    private final j_2<Storage<NoArgsFactoryE>> cartSummaryStorageProvider;
-    private final j_2<Storage<CartSummary>> cartDiscountStorageProvider;
-    private final j_2<Storage<Resource<List<PaymentMethod>>>> giftCardsStorageProvider;
-    private final j_2<GiftCardTracker> trackerProvider;
-    private final j_2<TrackingPayload> errorHandlerProvider;
-    private final j_2<ViewLifecycleOwnerProvider> lifecycleOwnerProvider;
-    private final j_2<ActionEventHolder> resultLiveDataProvider;
-    private final j_2<PaymentMethodTracker2> analyticsProvider;
+public final class GiftCardMediatorFactory implements Factory<GiftCardCheckoutMediator> {
+    private final Provider<TitleUpdatable> titleUpdaterProvider;
+    private final Provider<c_2> eventBusProvider;
+    private final Provider<AccountRepository> stateProvider;
+    private final Provider<ListenerRegistry> cmsRegistryProvider;
+    private final Provider<LifecycleOwner> lifecycleProvider;
+    private final Provider<PaymentRepository> paymentDataProvider;
+    private final Provider<ModuleRestorer<PaymentMethods>> paymentListProvider;
+    private final Provider<FieldEncoder> cardValidatorProvider;
+    private final Provider<CategoryResult> securityValidatorProvider;
+    private final Provider<SnackBarPresenter> messengerProvider;
+    private final Provider<CartService> cartRepositoryProvider;
+    private final Provider<Navigator2> navigatorProvider;
+    private final Provider<Storage<CartState>> cartStorageProvider;
+    private final Provider<CartObservable> cartObservableProvider;
+    private final Provider<OrderRepository> cartSourceProvider;
+    private final Provider<GiftCardValidator> giftCardValidatorProvider;
+    private final Provider<Storage<NoArgsFactoryE>> cartSummaryStorageProvider;
+    private final Provider<Storage<CartSummary>> cartDiscountStorageProvider;
+    private final Provider<Storage<Resource<List<PaymentMethod>>>> giftCardsStorageProvider;
+    private final Provider<GiftCardTracker> trackerProvider;
+    private final Provider<TrackingPayload> errorHandlerProvider;
+    private final Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider;
+    private final Provider<ActionEventHolder> resultLiveDataProvider;
+    private final Provider<PaymentMethodTracker2> analyticsProvider;
 
     /**
      * Only keeps the providers. Nothing is resolved until get(), so a binding that fails surfaces
      * only when the mediator is requested.
      */
-    private GiftCardMediatorFactory(j_2<TitleUpdatable> titleUpdaterProvider,
-                                    j_2<c_2> eventBusProvider, j_2<AccountRepository> stateProvider, j_2<ListenerRegistry>
-                                            cmsRegistryProvider, j_2<LifecycleOwner> lifecycleProvider,
-                                    j_2<PaymentRepository> paymentDataProvider, j_2<ModuleRestorer<PaymentMethods>>
-                                            paymentListProvider, j_2<FieldEncoder> cardValidatorProvider,
-                                    j_2<CategoryResult> securityValidatorProvider, j_2<SnackBarPresenter>
-                                            messengerProvider, j_2<CartService> cartRepositoryProvider,
-                                    j_2<Navigator2> navigatorProvider, j_2<Storage<CartState>>
-                                            cartStorageProvider, j_2<CartObservable> cartObservableProvider,
-                                    j_2<OrderRepository> cartSourceProvider, j_2<GiftCardValidator>
-                                            giftCardValidatorProvider, j_2<Storage<NoArgsFactoryE>> cartSummaryStorageProvider,
-                                    j_2<Storage<CartSummary>> cartDiscountStorageProvider, j_2<Storage<Resource<List<PaymentMethod>>>>
-                                            giftCardsStorageProvider, j_2<GiftCardTracker> trackerProvider,
-                                    j_2<TrackingPayload> errorHandlerProvider,
-                                    j_2<ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
-                                    j_2<ActionEventHolder> resultLiveDataProvider,
-                                    j_2<PaymentMethodTracker2> analyticsProvider) {
+    private GiftCardMediatorFactory(Provider<TitleUpdatable> titleUpdaterProvider,
+                                    Provider<c_2> eventBusProvider, Provider<AccountRepository> stateProvider, Provider<ListenerRegistry>
+                                            cmsRegistryProvider, Provider<LifecycleOwner> lifecycleProvider,
+                                    Provider<PaymentRepository> paymentDataProvider, Provider<ModuleRestorer<PaymentMethods>>
+                                            paymentListProvider, Provider<FieldEncoder> cardValidatorProvider,
+                                    Provider<CategoryResult> securityValidatorProvider, Provider<SnackBarPresenter>
+                                            messengerProvider, Provider<CartService> cartRepositoryProvider,
+                                    Provider<Navigator2> navigatorProvider, Provider<Storage<CartState>>
+                                            cartStorageProvider, Provider<CartObservable> cartObservableProvider,
+                                    Provider<OrderRepository> cartSourceProvider, Provider<GiftCardValidator>
+                                            giftCardValidatorProvider, Provider<Storage<NoArgsFactoryE>> cartSummaryStorageProvider,
+                                    Provider<Storage<CartSummary>> cartDiscountStorageProvider, Provider<Storage<Resource<List<PaymentMethod>>>>
+                                            giftCardsStorageProvider, Provider<GiftCardTracker> trackerProvider,
+                                    Provider<TrackingPayload> errorHandlerProvider,
+                                    Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
+                                    Provider<ActionEventHolder> resultLiveDataProvider,
+                                    Provider<PaymentMethodTracker2> analyticsProvider) {
         this.titleUpdaterProvider = titleUpdaterProvider;
         this.eventBusProvider = eventBusProvider;
         this.stateProvider = stateProvider;
@@ -131,23 +131,23 @@ public final class GiftCardMediatorFactory implements e_2<GiftCardCheckoutMediat
      * Static entry point used by the injector. It takes the same providers in the same order as
      * the private constructor.
      */
-    public static GiftCardMediatorFactory create(j_2<TitleUpdatable> titleUpdaterProvider,
-                                                 j_2<c_2> eventBusProvider, j_2<AccountRepository> stateProvider, j_2<ListenerRegistry>
-                                                         cmsRegistryProvider, j_2<LifecycleOwner> lifecycleProvider,
-                                                 j_2<PaymentRepository> paymentDataProvider,
-                                                 j_2<ModuleRestorer<PaymentMethods>> paymentListProvider,
-                                                 j_2<FieldEncoder> cardValidatorProvider, j_2<CategoryResult>
-                                                         securityValidatorProvider, j_2<SnackBarPresenter> messengerProvider,
-                                                 j_2<CartService> cartRepositoryProvider, j_2<Navigator2>
-                                                         navigatorProvider, j_2<Storage<CartState>> cartStorageProvider,
-                                                 j_2<CartObservable> cartObservableProvider, j_2<OrderRepository>
-                                                         cartSourceProvider, j_2<GiftCardValidator> giftCardValidatorProvider,
-                                                 j_2<Storage<NoArgsFactoryE>> cartSummaryStorageProvider, j_2<Storage<CartSummary>>
-                                                         cartDiscountStorageProvider, j_2<Storage<Resource<List<PaymentMethod>>>>
-                                                         giftCardsStorageProvider, j_2<GiftCardTracker> trackerProvider,
-                                                 j_2<TrackingPayload> errorHandlerProvider,
-                                                 j_2<ViewLifecycleOwnerProvider> lifecycleOwnerProvider, j_2<ActionEventHolder>
-                                                         resultLiveDataProvider, j_2<PaymentMethodTracker2> analyticsProvider) {
+    public static GiftCardMediatorFactory create(Provider<TitleUpdatable> titleUpdaterProvider,
+                                                 Provider<c_2> eventBusProvider, Provider<AccountRepository> stateProvider, Provider<ListenerRegistry>
+                                                         cmsRegistryProvider, Provider<LifecycleOwner> lifecycleProvider,
+                                                 Provider<PaymentRepository> paymentDataProvider,
+                                                 Provider<ModuleRestorer<PaymentMethods>> paymentListProvider,
+                                                 Provider<FieldEncoder> cardValidatorProvider, Provider<CategoryResult>
+                                                         securityValidatorProvider, Provider<SnackBarPresenter> messengerProvider,
+                                                 Provider<CartService> cartRepositoryProvider, Provider<Navigator2>
+                                                         navigatorProvider, Provider<Storage<CartState>> cartStorageProvider,
+                                                 Provider<CartObservable> cartObservableProvider, Provider<OrderRepository>
+                                                         cartSourceProvider, Provider<GiftCardValidator> giftCardValidatorProvider,
+                                                 Provider<Storage<NoArgsFactoryE>> cartSummaryStorageProvider, Provider<Storage<CartSummary>>
+                                                         cartDiscountStorageProvider, Provider<Storage<Resource<List<PaymentMethod>>>>
+                                                         giftCardsStorageProvider, Provider<GiftCardTracker> trackerProvider,
+                                                 Provider<TrackingPayload> errorHandlerProvider,
+                                                 Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProvider, Provider<ActionEventHolder>
+                                                         resultLiveDataProvider, Provider<PaymentMethodTracker2> analyticsProvider) {
         return new GiftCardMediatorFactory(titleUpdaterProvider, eventBusProvider, stateProvider,
                 cmsRegistryProvider, lifecycleProvider, paymentDataProvider, paymentListProvider,
                 cardValidatorProvider, securityValidatorProvider, messengerProvider,

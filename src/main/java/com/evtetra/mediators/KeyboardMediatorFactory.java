@@ -4,59 +4,59 @@ package com.evtetra.mediators;
  * Builds a FiscalCodeMediator from fifteen providers. Each provider is read only in get(), so the
  * factory can be created before Context, storages or the view lifecycle are available.
  */
-public final class KeyboardMediatorFactory implements yq0.e_2<FiscalCodeMediator> {
-  private final yq0.j_2<ui.TitleUpdatable> navigator;
+public final class KeyboardMediatorFactory implements dagger.internal.Factory<FiscalCodeMediator> {
+  private final dagger.internal.Provider<ui.TitleUpdatable> navigator;
 
-  private final yq0.j_2<b11.c_2> eventBus;
+  private final dagger.internal.Provider<b11.c_2> eventBus;
 
-  private final yq0.j_2<account.AccountRepository> analytics;
+  private final dagger.internal.Provider<account.AccountRepository> analytics;
 
-  private final yq0.j_2<com.evtetra.cms.ListenerRegistry> cmsManager;
+  private final dagger.internal.Provider<com.evtetra.cms.ListenerRegistry> cmsManager;
 
-  private final yq0.j_2<androidx.lifecycle.q_2> lifecycleOwner;
+  private final dagger.internal.Provider<androidx.lifecycle.q_2> lifecycleOwner;
 
-  private final yq0.j_2<com.evtetra.common.interfaces.QvcViewModelProvider> viewModelProvider;
+  private final dagger.internal.Provider<com.evtetra.common.interfaces.QvcViewModelProvider> viewModelProvider;
 
-  private final yq0.j_2<controllers.DialogController> dialogController;
+  private final dagger.internal.Provider<controllers.DialogController> dialogController;
 
-  private final yq0.j_2<com.evtetra.common.di.ViewLifecycleOwnerProvider> lifecycleOwnerProvider;
+  private final dagger.internal.Provider<com.evtetra.common.di.ViewLifecycleOwnerProvider> lifecycleOwnerProvider;
 
-  private final yq0.j_2<ui.SnackBarPresenter> router;
+  private final dagger.internal.Provider<ui.SnackBarPresenter> router;
 
-  private final yq0.j_2<android.content.Context> context;
+  private final dagger.internal.Provider<android.content.Context> context;
 
   /**
    * Both storage providers hold different element types, so mixing up pageStorage and itemStorage
    * below fails to compile rather than injecting the wrong store.
    */
-  private final yq0.j_2<com.evtetra.common.storages.Storage<app.promo.CartSummary>> pageStorage;
+  private final dagger.internal.Provider<com.evtetra.common.storages.Storage<app.promo.CartSummary>> pageStorage;
 
-  private final yq0.j_2<com.evtetra.common.storages.Storage<review.OrderReview>> itemStorage;
+  private final dagger.internal.Provider<com.evtetra.common.storages.Storage<review.OrderReview>> itemStorage;
 
-  private final yq0.j_2<ui.Navigator2> resourceProvider;
+  private final dagger.internal.Provider<ui.Navigator2> resourceProvider;
 
-  private final yq0.j_2<com.evtetra.common.utils.KeyboardManager> keyboardManager;
+  private final dagger.internal.Provider<com.evtetra.common.utils.KeyboardManager> keyboardManager;
 
-  private final yq0.j_2<app.checkout.modules.ValidatorRegistry> editState;
+  private final dagger.internal.Provider<app.checkout.modules.ValidatorRegistry> editState;
 
   /**
    * Private so that instances come only through create(). Names such as analytics for an
    * AccountRepository do not match their types; only the argument position ties each provider to
    * the mediator constructor.
    */
-  private KeyboardMediatorFactory(yq0.j_2<ui.TitleUpdatable> navigator,
-      yq0.j_2<b11.c_2> eventBus, yq0.j_2<account.AccountRepository> analytics,
-      yq0.j_2<com.evtetra.cms.ListenerRegistry> cmsManager,
-      yq0.j_2<androidx.lifecycle.q_2> lifecycleOwner,
-      yq0.j_2<com.evtetra.common.interfaces.QvcViewModelProvider> viewModelProvider,
-      yq0.j_2<controllers.DialogController> dialogController,
-      yq0.j_2<com.evtetra.common.di.ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
-      yq0.j_2<ui.SnackBarPresenter> router, yq0.j_2<android.content.Context> context,
-      yq0.j_2<com.evtetra.common.storages.Storage<app.promo.CartSummary>> pageStorage,
-      yq0.j_2<com.evtetra.common.storages.Storage<review.OrderReview>> itemStorage,
-      yq0.j_2<ui.Navigator2> resourceProvider,
-      yq0.j_2<com.evtetra.common.utils.KeyboardManager> keyboardManager,
-      yq0.j_2<app.checkout.modules.ValidatorRegistry> editState) {
+  private KeyboardMediatorFactory(dagger.internal.Provider<ui.TitleUpdatable> navigator,
+      dagger.internal.Provider<b11.c_2> eventBus, dagger.internal.Provider<account.AccountRepository> analytics,
+      dagger.internal.Provider<com.evtetra.cms.ListenerRegistry> cmsManager,
+      dagger.internal.Provider<androidx.lifecycle.q_2> lifecycleOwner,
+      dagger.internal.Provider<com.evtetra.common.interfaces.QvcViewModelProvider> viewModelProvider,
+      dagger.internal.Provider<controllers.DialogController> dialogController,
+      dagger.internal.Provider<com.evtetra.common.di.ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
+      dagger.internal.Provider<ui.SnackBarPresenter> router, dagger.internal.Provider<android.content.Context> context,
+      dagger.internal.Provider<com.evtetra.common.storages.Storage<app.promo.CartSummary>> pageStorage,
+      dagger.internal.Provider<com.evtetra.common.storages.Storage<review.OrderReview>> itemStorage,
+      dagger.internal.Provider<ui.Navigator2> resourceProvider,
+      dagger.internal.Provider<com.evtetra.common.utils.KeyboardManager> keyboardManager,
+      dagger.internal.Provider<app.checkout.modules.ValidatorRegistry> editState) {
     this.navigator = navigator;
     this.eventBus = eventBus;
     this.analytics = analytics;
@@ -78,19 +78,19 @@ public final class KeyboardMediatorFactory implements yq0.e_2<FiscalCodeMediator
    * Static entry point for the wiring code. It keeps the providers as given and performs no null
    * checks.
    */
-  public static KeyboardMediatorFactory create(yq0.j_2<ui.TitleUpdatable> navigator,
-      yq0.j_2<b11.c_2> eventBus, yq0.j_2<account.AccountRepository> analytics,
-      yq0.j_2<com.evtetra.cms.ListenerRegistry> cmsManager,
-      yq0.j_2<androidx.lifecycle.q_2> lifecycleOwner,
-      yq0.j_2<com.evtetra.common.interfaces.QvcViewModelProvider> viewModelProvider,
-      yq0.j_2<controllers.DialogController> dialogController,
-      yq0.j_2<com.evtetra.common.di.ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
-      yq0.j_2<ui.SnackBarPresenter> router, yq0.j_2<android.content.Context> context,
-      yq0.j_2<com.evtetra.common.storages.Storage<app.promo.CartSummary>> pageStorage,
-      yq0.j_2<com.evtetra.common.storages.Storage<review.OrderReview>> itemStorage,
-      yq0.j_2<ui.Navigator2> resourceProvider,
-      yq0.j_2<com.evtetra.common.utils.KeyboardManager> keyboardManager,
-      yq0.j_2<app.checkout.modules.ValidatorRegistry> editState) {
+  public static KeyboardMediatorFactory create(dagger.internal.Provider<ui.TitleUpdatable> navigator,
+      dagger.internal.Provider<b11.c_2> eventBus, dagger.internal.Provider<account.AccountRepository> analytics,
+      dagger.internal.Provider<com.evtetra.cms.ListenerRegistry> cmsManager,
+      dagger.internal.Provider<androidx.lifecycle.q_2> lifecycleOwner,
+      dagger.internal.Provider<com.evtetra.common.interfaces.QvcViewModelProvider> viewModelProvider,
+      dagger.internal.Provider<controllers.DialogController> dialogController,
+      dagger.internal.Provider<com.evtetra.common.di.ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
+      dagger.internal.Provider<ui.SnackBarPresenter> router, dagger.internal.Provider<android.content.Context> context,
+      dagger.internal.Provider<com.evtetra.common.storages.Storage<app.promo.CartSummary>> pageStorage,
+      dagger.internal.Provider<com.evtetra.common.storages.Storage<review.OrderReview>> itemStorage,
+      dagger.internal.Provider<ui.Navigator2> resourceProvider,
+      dagger.internal.Provider<com.evtetra.common.utils.KeyboardManager> keyboardManager,
+      dagger.internal.Provider<app.checkout.modules.ValidatorRegistry> editState) {
     return new KeyboardMediatorFactory(navigator, eventBus, analytics, cmsManager, lifecycleOwner, viewModelProvider, dialogController, lifecycleOwnerProvider, router, context, pageStorage, itemStorage, resourceProvider, keyboardManager, editState);
   }
 

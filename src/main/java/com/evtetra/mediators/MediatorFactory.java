@@ -41,93 +41,93 @@ import ui.SnackBarPresenter;
 import ui.TitleUpdatable;
 import ui.TrackingPayload;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider-based factory for ShippingAddressMediator. Each get() builds a new instance, with every
  * dependency fetched fresh from its provider.
  */
-public final class MediatorFactory implements e_2<ShippingAddressMediator> {
+public final class MediatorFactory implements Factory<ShippingAddressMediator> {
     /**
      * Field names do not match their types, e.g. navigatorProvider holds AccountRepository. Rely
      * on the type and the argument position.
      */
-    private final j_2<c_2> bus;
+    private final Provider<c_2> bus;
 
-    private final j_2<TitleUpdatable> cartProvider;
+    private final Provider<TitleUpdatable> cartProvider;
 
-    private final j_2<AccountRepository> navigatorProvider;
+    private final Provider<AccountRepository> navigatorProvider;
 
-    private final j_2<Navigator> checkoutProvider;
+    private final Provider<Navigator> checkoutProvider;
 
-    private final j_2<CartRequestFactory> lineItemProvider;
+    private final Provider<CartRequestFactory> lineItemProvider;
 
-    private final j_2<SimpleDialogArgs> giftOptionService;
+    private final Provider<SimpleDialogArgs> giftOptionService;
 
-    private final j_2<PhoneCaller> phoneCaller;
+    private final Provider<PhoneCaller> phoneCaller;
 
-    private final j_2<CheckoutConfig> configProvider;
+    private final Provider<CheckoutConfig> configProvider;
 
-    private final j_2<ListenerRegistry> cmsProvider;
+    private final Provider<ListenerRegistry> cmsProvider;
 
-    private final j_2<LifecycleOwner> lifecycleOwner;
+    private final Provider<LifecycleOwner> lifecycleOwner;
 
-    private final j_2<Storage<FlagLabel>> addressStorage;
+    private final Provider<Storage<FlagLabel>> addressStorage;
 
-    private final j_2<OrderRepository> productProvider;
+    private final Provider<OrderRepository> productProvider;
 
-    private final j_2<PageTrackingListener> quantityProvider;
+    private final Provider<PageTrackingListener> quantityProvider;
 
-    private final j_2<TrackingPayload> checkoutRepository;
+    private final Provider<TrackingPayload> checkoutRepository;
 
-    private final j_2<SnackBarPresenter> orderProvider;
+    private final Provider<SnackBarPresenter> orderProvider;
 
-    private final j_2<ProductDetailsMapper> paymentProvider;
+    private final Provider<ProductDetailsMapper> paymentProvider;
 
-    private final j_2<Storage<PaymentOption>> paymentStorage;
+    private final Provider<Storage<PaymentOption>> paymentStorage;
 
-    private final j_2<ViewLifecycleOwnerProvider> viewLifecycleOwnerProvider;
+    private final Provider<ViewLifecycleOwnerProvider> viewLifecycleOwnerProvider;
 
-    private final j_2<QvcViewModelProvider> viewModelProvider;
+    private final Provider<QvcViewModelProvider> viewModelProvider;
 
-    private final j_2<Context> context;
+    private final Provider<Context> context;
 
-    private final j_2<Storage<OrderReview>> settingsStorage;
+    private final Provider<Storage<OrderReview>> settingsStorage;
 
-    private final j_2<Storage<CartSummary>> priceStorage;
+    private final Provider<Storage<CartSummary>> priceStorage;
 
-    private final j_2<ActionEventHolder> cartFeatureProvider;
+    private final Provider<ActionEventHolder> cartFeatureProvider;
 
-    private final j_2<UserCreationDialogArgs> shippingProvider;
+    private final Provider<UserCreationDialogArgs> shippingProvider;
 
     /**
      * Argument order must match newInstance and the ShippingAddressMediator constructor exactly.
      * Several types differ only by generic parameter, so a swap of two Storage providers would
      * still compile.
      */
-    private MediatorFactory(j_2<c_2> bus, j_2<TitleUpdatable> cartProvider,
-            j_2<AccountRepository> navigatorProvider,
-            j_2<Navigator> checkoutProvider, j_2<CartRequestFactory> lineItemProvider,
-            j_2<SimpleDialogArgs> giftOptionService,
-            j_2<PhoneCaller> phoneCaller,
-            j_2<CheckoutConfig> configProvider,
-            j_2<ListenerRegistry> cmsProvider,
-            j_2<LifecycleOwner> lifecycleOwner,
-            j_2<Storage<FlagLabel>> addressStorage,
-            j_2<OrderRepository> productProvider,
-            j_2<PageTrackingListener> quantityProvider,
-            j_2<TrackingPayload> checkoutRepository,
-            j_2<SnackBarPresenter> orderProvider,
-            j_2<ProductDetailsMapper> paymentProvider,
-            j_2<Storage<PaymentOption>> paymentStorage,
-            j_2<ViewLifecycleOwnerProvider> viewLifecycleOwnerProvider,
-            j_2<QvcViewModelProvider> viewModelProvider,
-            j_2<Context> context,
-            j_2<Storage<OrderReview>> settingsStorage,
-            j_2<Storage<CartSummary>> priceStorage,
-            j_2<ActionEventHolder> cartFeatureProvider,
-            j_2<UserCreationDialogArgs> shippingProvider) {
+    private MediatorFactory(Provider<c_2> bus, Provider<TitleUpdatable> cartProvider,
+            Provider<AccountRepository> navigatorProvider,
+            Provider<Navigator> checkoutProvider, Provider<CartRequestFactory> lineItemProvider,
+            Provider<SimpleDialogArgs> giftOptionService,
+            Provider<PhoneCaller> phoneCaller,
+            Provider<CheckoutConfig> configProvider,
+            Provider<ListenerRegistry> cmsProvider,
+            Provider<LifecycleOwner> lifecycleOwner,
+            Provider<Storage<FlagLabel>> addressStorage,
+            Provider<OrderRepository> productProvider,
+            Provider<PageTrackingListener> quantityProvider,
+            Provider<TrackingPayload> checkoutRepository,
+            Provider<SnackBarPresenter> orderProvider,
+            Provider<ProductDetailsMapper> paymentProvider,
+            Provider<Storage<PaymentOption>> paymentStorage,
+            Provider<ViewLifecycleOwnerProvider> viewLifecycleOwnerProvider,
+            Provider<QvcViewModelProvider> viewModelProvider,
+            Provider<Context> context,
+            Provider<Storage<OrderReview>> settingsStorage,
+            Provider<Storage<CartSummary>> priceStorage,
+            Provider<ActionEventHolder> cartFeatureProvider,
+            Provider<UserCreationDialogArgs> shippingProvider) {
         this.bus = bus;
         this.cartProvider = cartProvider;
         this.navigatorProvider = navigatorProvider;
@@ -158,30 +158,30 @@ public final class MediatorFactory implements e_2<ShippingAddressMediator> {
      * Static entry point, same order as the constructor. It only stores the providers and builds
      * no mediator.
      */
-    public static MediatorFactory create(j_2<c_2> bus,
-            j_2<TitleUpdatable> cartProvider,
-            j_2<AccountRepository> navigatorProvider,
-            j_2<Navigator> checkoutProvider,
-            j_2<CartRequestFactory> lineItemProvider,
-            j_2<SimpleDialogArgs> giftOptionService,
-            j_2<PhoneCaller> phoneCaller,
-            j_2<CheckoutConfig> configProvider,
-            j_2<ListenerRegistry> cmsProvider,
-            j_2<LifecycleOwner> lifecycleOwner,
-            j_2<Storage<FlagLabel>> addressStorage,
-            j_2<OrderRepository> productProvider,
-            j_2<PageTrackingListener> quantityProvider,
-            j_2<TrackingPayload> checkoutRepository,
-            j_2<SnackBarPresenter> orderProvider,
-            j_2<ProductDetailsMapper> paymentProvider,
-            j_2<Storage<PaymentOption>> paymentStorage,
-            j_2<ViewLifecycleOwnerProvider> viewLifecycleOwnerProvider,
-            j_2<QvcViewModelProvider> viewModelProvider,
-            j_2<Context> context,
-            j_2<Storage<OrderReview>> settingsStorage,
-            j_2<Storage<CartSummary>> priceStorage,
-            j_2<ActionEventHolder> cartFeatureProvider,
-            j_2<UserCreationDialogArgs> shippingProvider) {
+    public static MediatorFactory create(Provider<c_2> bus,
+            Provider<TitleUpdatable> cartProvider,
+            Provider<AccountRepository> navigatorProvider,
+            Provider<Navigator> checkoutProvider,
+            Provider<CartRequestFactory> lineItemProvider,
+            Provider<SimpleDialogArgs> giftOptionService,
+            Provider<PhoneCaller> phoneCaller,
+            Provider<CheckoutConfig> configProvider,
+            Provider<ListenerRegistry> cmsProvider,
+            Provider<LifecycleOwner> lifecycleOwner,
+            Provider<Storage<FlagLabel>> addressStorage,
+            Provider<OrderRepository> productProvider,
+            Provider<PageTrackingListener> quantityProvider,
+            Provider<TrackingPayload> checkoutRepository,
+            Provider<SnackBarPresenter> orderProvider,
+            Provider<ProductDetailsMapper> paymentProvider,
+            Provider<Storage<PaymentOption>> paymentStorage,
+            Provider<ViewLifecycleOwnerProvider> viewLifecycleOwnerProvider,
+            Provider<QvcViewModelProvider> viewModelProvider,
+            Provider<Context> context,
+            Provider<Storage<OrderReview>> settingsStorage,
+            Provider<Storage<CartSummary>> priceStorage,
+            Provider<ActionEventHolder> cartFeatureProvider,
+            Provider<UserCreationDialogArgs> shippingProvider) {
         return new MediatorFactory(bus, cartProvider, navigatorProvider, checkoutProvider,
                 lineItemProvider, giftOptionService, phoneCaller, configProvider, cmsProvider,
                 lifecycleOwner, addressStorage, productProvider, quantityProvider,

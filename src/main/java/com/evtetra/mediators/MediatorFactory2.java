@@ -46,8 +46,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import checkout.contact.ContactFiller;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a ShippingAddressMediator2 from twenty-nine providers, in the pattern of a generated

@@ -23,8 +23,8 @@ import account.AccountRepository;
 
 import resource.Resource;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.LifecycleOwner;
 

@@ -75,8 +75,8 @@ import routing.RouteNavigator;
 
 import app.promo.CartSummary;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a PaymentMethodsPresenter from 46 providers. All of them are resolved lazily, and only in

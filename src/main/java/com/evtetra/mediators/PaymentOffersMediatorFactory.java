@@ -43,7 +43,7 @@ import orders.OrderRepository;
 
 import channels.ChannelSelector;
 
-import yq0.j_2;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -52,96 +52,96 @@ import com.evtetra.cms.ListenerRegistry;
 /**
  * Provider of PaymentOffersMediator that resolves all thirty-one dependencies on each get() call.
  */
-public final class PaymentOffersMediatorFactory implements yq0.e_2<PaymentOffersMediator> {
-  private final j_2<TitleUpdatable> checkoutProviderSource;
+public final class PaymentOffersMediatorFactory implements dagger.internal.Factory<PaymentOffersMediator> {
+  private final Provider<TitleUpdatable> checkoutProviderSource;
 
-  private final j_2<c_2> cartSource;
+  private final Provider<c_2> cartSource;
 
-  private final j_2<Context> contextSource;
+  private final Provider<Context> contextSource;
 
-  private final j_2<AccountRepository> navigatorSource;
+  private final Provider<AccountRepository> navigatorSource;
 
-  private final j_2<CartService> cartProviderSource;
+  private final Provider<CartService> cartProviderSource;
 
-  private final j_2<ObvaLorSource> cartRepositorySource;
+  private final Provider<ObvaLorSource> cartRepositorySource;
 
-  private final j_2<ConfirmationSource> paymentServiceSource;
+  private final Provider<ConfirmationSource> paymentServiceSource;
 
-  private final j_2<OrderSummaryFactory> paymentRepositorySource;
+  private final Provider<OrderSummaryFactory> paymentRepositorySource;
 
-  private final j_2<Navigator2> viewModelProviderSource;
+  private final Provider<Navigator2> viewModelProviderSource;
 
-  private final j_2<ListenerRegistry> cmsRepositorySource;
+  private final Provider<ListenerRegistry> cmsRepositorySource;
 
-  private final j_2<LifecycleOwner> lifecycleOwnerSource;
+  private final Provider<LifecycleOwner> lifecycleOwnerSource;
 
-  private final j_2<AppSettings2> remoteConfigSource;
+  private final Provider<AppSettings2> remoteConfigSource;
 
-  private final j_2<OfferRequestBuilder> offerRequestSource;
+  private final Provider<OfferRequestBuilder> offerRequestSource;
 
-  private final j_2<Storage<CartSummary>> offerStorageSource;
+  private final Provider<Storage<CartSummary>> offerStorageSource;
 
-  private final j_2<DialogNavigator> bundleFactorySource;
+  private final Provider<DialogNavigator> bundleFactorySource;
 
-  private final j_2<Storage<Channel2>> pendingStorageSource;
+  private final Provider<Storage<Channel2>> pendingStorageSource;
 
-  private final j_2<QsfChecker> cartAndOffersSource;
+  private final Provider<QsfChecker> cartAndOffersSource;
 
-  private final j_2<Storage<ScopedMarkerStorage.Marker>> paymentOfferStorageSource;
+  private final Provider<Storage<ScopedMarkerStorage.Marker>> paymentOfferStorageSource;
 
-  private final j_2<PhoneCaller> phoneCallerSource;
+  private final Provider<PhoneCaller> phoneCallerSource;
 
-  private final j_2<OrderRepository> cartUseCaseSource;
+  private final Provider<OrderRepository> cartUseCaseSource;
 
-  private final j_2<QsfRules> qsfRulesSource;
+  private final Provider<QsfRules> qsfRulesSource;
 
-  private final j_2<ReferenceFlagCache> paymentUpdaterSource;
+  private final Provider<ReferenceFlagCache> paymentUpdaterSource;
 
-  private final j_2<FeatureFlags> analyticsSource;
+  private final Provider<FeatureFlags> analyticsSource;
 
-  private final j_2<BillingOptionsTracker> errorReporterSource;
+  private final Provider<BillingOptionsTracker> errorReporterSource;
 
-  private final j_2<TrackingPayload> messengerSource;
+  private final Provider<TrackingPayload> messengerSource;
 
-  private final j_2<ViewLifecycleOwnerProvider> lifecycleOwnerProviderSource;
+  private final Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProviderSource;
 
-  private final j_2<ActionEventHolder> eventSource;
+  private final Provider<ActionEventHolder> eventSource;
 
-  private final j_2<ChannelSelector> easyPayCheckerSource;
+  private final Provider<ChannelSelector> easyPayCheckerSource;
 
-  private final j_2<ZalviVanRepository> easyPayServiceSource;
+  private final Provider<ZalviVanRepository> easyPayServiceSource;
 
-  private final j_2<SchedulerProvider> schedulerSource;
+  private final Provider<SchedulerProvider> schedulerSource;
 
-  private final j_2<SnackBarPresenter> messengerProviderSource;
+  private final Provider<SnackBarPresenter> messengerProviderSource;
 
   /**
    * The constructor is private so that instances come only from create; it stores the providers
    * without resolving them.
    */
-  private PaymentOffersMediatorFactory(j_2<TitleUpdatable> checkoutProviderSource,
-      j_2<c_2> cartSource, j_2<Context> contextSource,
-      j_2<AccountRepository> navigatorSource, j_2<CartService> cartProviderSource,
-      j_2<ObvaLorSource> cartRepositorySource,
-      j_2<ConfirmationSource> paymentServiceSource,
-      j_2<OrderSummaryFactory> paymentRepositorySource,
-      j_2<Navigator2> viewModelProviderSource,
-      j_2<ListenerRegistry> cmsRepositorySource, j_2<LifecycleOwner> lifecycleOwnerSource,
-      j_2<AppSettings2> remoteConfigSource,
-      j_2<OfferRequestBuilder> offerRequestSource,
-      j_2<Storage<CartSummary>> offerStorageSource,
-      j_2<DialogNavigator> bundleFactorySource,
-      j_2<Storage<Channel2>> pendingStorageSource, j_2<QsfChecker> cartAndOffersSource,
-      j_2<Storage<ScopedMarkerStorage.Marker>> paymentOfferStorageSource,
-      j_2<PhoneCaller> phoneCallerSource, j_2<OrderRepository> cartUseCaseSource,
-      j_2<QsfRules> qsfRulesSource, j_2<ReferenceFlagCache> paymentUpdaterSource,
-      j_2<FeatureFlags> analyticsSource, j_2<BillingOptionsTracker> errorReporterSource,
-      j_2<TrackingPayload> messengerSource,
-      j_2<ViewLifecycleOwnerProvider> lifecycleOwnerProviderSource,
-      j_2<ActionEventHolder> eventSource, j_2<ChannelSelector> easyPayCheckerSource,
-      j_2<ZalviVanRepository> easyPayServiceSource,
-      j_2<SchedulerProvider> schedulerSource,
-      j_2<SnackBarPresenter> messengerProviderSource) {
+  private PaymentOffersMediatorFactory(Provider<TitleUpdatable> checkoutProviderSource,
+      Provider<c_2> cartSource, Provider<Context> contextSource,
+      Provider<AccountRepository> navigatorSource, Provider<CartService> cartProviderSource,
+      Provider<ObvaLorSource> cartRepositorySource,
+      Provider<ConfirmationSource> paymentServiceSource,
+      Provider<OrderSummaryFactory> paymentRepositorySource,
+      Provider<Navigator2> viewModelProviderSource,
+      Provider<ListenerRegistry> cmsRepositorySource, Provider<LifecycleOwner> lifecycleOwnerSource,
+      Provider<AppSettings2> remoteConfigSource,
+      Provider<OfferRequestBuilder> offerRequestSource,
+      Provider<Storage<CartSummary>> offerStorageSource,
+      Provider<DialogNavigator> bundleFactorySource,
+      Provider<Storage<Channel2>> pendingStorageSource, Provider<QsfChecker> cartAndOffersSource,
+      Provider<Storage<ScopedMarkerStorage.Marker>> paymentOfferStorageSource,
+      Provider<PhoneCaller> phoneCallerSource, Provider<OrderRepository> cartUseCaseSource,
+      Provider<QsfRules> qsfRulesSource, Provider<ReferenceFlagCache> paymentUpdaterSource,
+      Provider<FeatureFlags> analyticsSource, Provider<BillingOptionsTracker> errorReporterSource,
+      Provider<TrackingPayload> messengerSource,
+      Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProviderSource,
+      Provider<ActionEventHolder> eventSource, Provider<ChannelSelector> easyPayCheckerSource,
+      Provider<ZalviVanRepository> easyPayServiceSource,
+      Provider<SchedulerProvider> schedulerSource,
+      Provider<SnackBarPresenter> messengerProviderSource) {
     this.checkoutProviderSource = checkoutProviderSource;
     this.cartSource = cartSource;
     this.contextSource = contextSource;
@@ -180,29 +180,29 @@ public final class PaymentOffersMediatorFactory implements yq0.e_2<PaymentOffers
    * wrappers; reordering here would pass the wrong dependency without any compile error wherever
    * two types are the same.
    */
-  public static PaymentOffersMediatorFactory create(j_2<TitleUpdatable> checkoutProviderSource,
-      j_2<c_2> cartSource, j_2<Context> contextSource,
-      j_2<AccountRepository> navigatorSource, j_2<CartService> cartProviderSource,
-      j_2<ObvaLorSource> cartRepositorySource,
-      j_2<ConfirmationSource> paymentServiceSource,
-      j_2<OrderSummaryFactory> paymentRepositorySource,
-      j_2<Navigator2> viewModelProviderSource,
-      j_2<ListenerRegistry> cmsRepositorySource, j_2<LifecycleOwner> lifecycleOwnerSource,
-      j_2<AppSettings2> remoteConfigSource,
-      j_2<OfferRequestBuilder> offerRequestSource,
-      j_2<Storage<CartSummary>> offerStorageSource,
-      j_2<DialogNavigator> bundleFactorySource,
-      j_2<Storage<Channel2>> pendingStorageSource, j_2<QsfChecker> cartAndOffersSource,
-      j_2<Storage<ScopedMarkerStorage.Marker>> paymentOfferStorageSource,
-      j_2<PhoneCaller> phoneCallerSource, j_2<OrderRepository> cartUseCaseSource,
-      j_2<QsfRules> qsfRulesSource, j_2<ReferenceFlagCache> paymentUpdaterSource,
-      j_2<FeatureFlags> analyticsSource, j_2<BillingOptionsTracker> errorReporterSource,
-      j_2<TrackingPayload> messengerSource,
-      j_2<ViewLifecycleOwnerProvider> lifecycleOwnerProviderSource,
-      j_2<ActionEventHolder> eventSource, j_2<ChannelSelector> easyPayCheckerSource,
-      j_2<ZalviVanRepository> easyPayServiceSource,
-      j_2<SchedulerProvider> schedulerSource,
-      j_2<SnackBarPresenter> messengerProviderSource) {
+  public static PaymentOffersMediatorFactory create(Provider<TitleUpdatable> checkoutProviderSource,
+      Provider<c_2> cartSource, Provider<Context> contextSource,
+      Provider<AccountRepository> navigatorSource, Provider<CartService> cartProviderSource,
+      Provider<ObvaLorSource> cartRepositorySource,
+      Provider<ConfirmationSource> paymentServiceSource,
+      Provider<OrderSummaryFactory> paymentRepositorySource,
+      Provider<Navigator2> viewModelProviderSource,
+      Provider<ListenerRegistry> cmsRepositorySource, Provider<LifecycleOwner> lifecycleOwnerSource,
+      Provider<AppSettings2> remoteConfigSource,
+      Provider<OfferRequestBuilder> offerRequestSource,
+      Provider<Storage<CartSummary>> offerStorageSource,
+      Provider<DialogNavigator> bundleFactorySource,
+      Provider<Storage<Channel2>> pendingStorageSource, Provider<QsfChecker> cartAndOffersSource,
+      Provider<Storage<ScopedMarkerStorage.Marker>> paymentOfferStorageSource,
+      Provider<PhoneCaller> phoneCallerSource, Provider<OrderRepository> cartUseCaseSource,
+      Provider<QsfRules> qsfRulesSource, Provider<ReferenceFlagCache> paymentUpdaterSource,
+      Provider<FeatureFlags> analyticsSource, Provider<BillingOptionsTracker> errorReporterSource,
+      Provider<TrackingPayload> messengerSource,
+      Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProviderSource,
+      Provider<ActionEventHolder> eventSource, Provider<ChannelSelector> easyPayCheckerSource,
+      Provider<ZalviVanRepository> easyPayServiceSource,
+      Provider<SchedulerProvider> schedulerSource,
+      Provider<SnackBarPresenter> messengerProviderSource) {
     return new PaymentOffersMediatorFactory(checkoutProviderSource, cartSource, contextSource, navigatorSource, cartProviderSource, cartRepositorySource, paymentServiceSource, paymentRepositorySource, viewModelProviderSource, cmsRepositorySource, lifecycleOwnerSource, remoteConfigSource, offerRequestSource, offerStorageSource, bundleFactorySource, pendingStorageSource, cartAndOffersSource, paymentOfferStorageSource, phoneCallerSource, cartUseCaseSource, qsfRulesSource, paymentUpdaterSource, analyticsSource, errorReporterSource, messengerSource, lifecycleOwnerProviderSource, eventSource, easyPayCheckerSource, easyPayServiceSource, schedulerSource, messengerProviderSource);
   }
 

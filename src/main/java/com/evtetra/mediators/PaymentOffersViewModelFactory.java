@@ -19,7 +19,7 @@ import account.AccountRepository;
 
 import orders.OrderRepository;
 
-import yq0.j_2;
+import dagger.internal.Provider;
 
 import events.EventSource;
 
@@ -31,47 +31,47 @@ import androidx.lifecycle.LifecycleOwner;
  * Provider that builds a new TruthInLendingMediator on each get() call from fourteen injected
  * providers.
  */
-public final class PaymentOffersViewModelFactory implements yq0.e_2<TruthInLendingMediator> {
-  private final j_2<TitleUpdatable> cartProviderSource;
+public final class PaymentOffersViewModelFactory implements dagger.internal.Factory<TruthInLendingMediator> {
+  private final Provider<TitleUpdatable> cartProviderSource;
 
-  private final j_2<c_2> cartCheckoutSource;
+  private final Provider<c_2> cartCheckoutSource;
 
-  private final j_2<AccountRepository> paymentService;
+  private final Provider<AccountRepository> paymentService;
 
-  private final j_2<ListenerRegistry> cmsRepository;
+  private final Provider<ListenerRegistry> cmsRepository;
 
-  private final j_2<LifecycleOwner> lifecycleOwner;
+  private final Provider<LifecycleOwner> lifecycleOwner;
 
-  private final j_2<Context> contextSource;
+  private final Provider<Context> contextSource;
 
-  private final j_2<ProviderBinding> cartSource;
+  private final Provider<ProviderBinding> cartSource;
 
-  private final j_2<OrderRepository> navigatorSource;
+  private final Provider<OrderRepository> navigatorSource;
 
-  private final j_2<Navigator2> cartRepositorySource;
+  private final Provider<Navigator2> cartRepositorySource;
 
-  private final j_2<QvcViewModelProvider> viewModelProvider;
+  private final Provider<QvcViewModelProvider> viewModelProvider;
 
-  private final j_2<ViewLifecycleOwnerProvider> lifecycleOwnerProviderSource;
+  private final Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProviderSource;
 
-  private final j_2<CartEvents> resourceSource;
+  private final Provider<CartEvents> resourceSource;
 
-  private final j_2<OrderReviewTracker> analyticsSource;
+  private final Provider<OrderReviewTracker> analyticsSource;
 
-  private final j_2<EventSource> eventSource;
+  private final Provider<EventSource> eventSource;
 
   /**
    * The providers are only stored; none is read until get() is called.
    */
-  private PaymentOffersViewModelFactory(j_2<TitleUpdatable> cartProviderSource,
-      j_2<c_2> cartCheckoutSource, j_2<AccountRepository> paymentService,
-      j_2<ListenerRegistry> cmsRepository, j_2<LifecycleOwner> lifecycleOwner,
-      j_2<Context> contextSource, j_2<ProviderBinding> cartSource,
-      j_2<OrderRepository> navigatorSource, j_2<Navigator2> cartRepositorySource,
-      j_2<QvcViewModelProvider> viewModelProvider,
-      j_2<ViewLifecycleOwnerProvider> lifecycleOwnerProviderSource,
-      j_2<CartEvents> resourceSource, j_2<OrderReviewTracker> analyticsSource,
-      j_2<EventSource> eventSource) {
+  private PaymentOffersViewModelFactory(Provider<TitleUpdatable> cartProviderSource,
+      Provider<c_2> cartCheckoutSource, Provider<AccountRepository> paymentService,
+      Provider<ListenerRegistry> cmsRepository, Provider<LifecycleOwner> lifecycleOwner,
+      Provider<Context> contextSource, Provider<ProviderBinding> cartSource,
+      Provider<OrderRepository> navigatorSource, Provider<Navigator2> cartRepositorySource,
+      Provider<QvcViewModelProvider> viewModelProvider,
+      Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProviderSource,
+      Provider<CartEvents> resourceSource, Provider<OrderReviewTracker> analyticsSource,
+      Provider<EventSource> eventSource) {
     this.cartProviderSource = cartProviderSource;
     this.cartCheckoutSource = cartCheckoutSource;
     this.paymentService = paymentService;
@@ -92,15 +92,15 @@ public final class PaymentOffersViewModelFactory implements yq0.e_2<TruthInLendi
    * Static entry point used instead of the private constructor; the order of arguments must match
    * the constructor.
    */
-  public static PaymentOffersViewModelFactory create(j_2<TitleUpdatable> cartProviderSource,
-      j_2<c_2> cartCheckoutSource, j_2<AccountRepository> paymentService,
-      j_2<ListenerRegistry> cmsRepository, j_2<LifecycleOwner> lifecycleOwner,
-      j_2<Context> contextSource, j_2<ProviderBinding> cartSource,
-      j_2<OrderRepository> navigatorSource, j_2<Navigator2> cartRepositorySource,
-      j_2<QvcViewModelProvider> viewModelProvider,
-      j_2<ViewLifecycleOwnerProvider> lifecycleOwnerProviderSource,
-      j_2<CartEvents> resourceSource, j_2<OrderReviewTracker> analyticsSource,
-      j_2<EventSource> eventSource) {
+  public static PaymentOffersViewModelFactory create(Provider<TitleUpdatable> cartProviderSource,
+      Provider<c_2> cartCheckoutSource, Provider<AccountRepository> paymentService,
+      Provider<ListenerRegistry> cmsRepository, Provider<LifecycleOwner> lifecycleOwner,
+      Provider<Context> contextSource, Provider<ProviderBinding> cartSource,
+      Provider<OrderRepository> navigatorSource, Provider<Navigator2> cartRepositorySource,
+      Provider<QvcViewModelProvider> viewModelProvider,
+      Provider<ViewLifecycleOwnerProvider> lifecycleOwnerProviderSource,
+      Provider<CartEvents> resourceSource, Provider<OrderReviewTracker> analyticsSource,
+      Provider<EventSource> eventSource) {
     return new PaymentOffersViewModelFactory(cartProviderSource, cartCheckoutSource, paymentService, cmsRepository, lifecycleOwner, contextSource, cartSource, navigatorSource, cartRepositorySource, viewModelProvider, lifecycleOwnerProviderSource, resourceSource, analyticsSource, eventSource);
   }
 

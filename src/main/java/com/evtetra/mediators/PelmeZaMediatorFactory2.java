@@ -5,53 +5,53 @@ package com.evtetra.mediators;
  * the factory is built; each provider is asked for its value only when get() runs, so every call
  * yields a new mediator with freshly fetched dependencies.
  */
-public final class PelmeZaMediatorFactory2 implements yq0.e_2<SelectCreditCardInstallmentsMediator> {
-  private final yq0.j_2<ui.TitleUpdatable> navigator;
+public final class PelmeZaMediatorFactory2 implements dagger.internal.Factory<SelectCreditCardInstallmentsMediator> {
+  private final dagger.internal.Provider<ui.TitleUpdatable> navigator;
 
-  private final yq0.j_2<b11.c_2> eventBus;
+  private final dagger.internal.Provider<b11.c_2> eventBus;
 
-  private final yq0.j_2<account.AccountRepository> analytics;
+  private final dagger.internal.Provider<account.AccountRepository> analytics;
 
-  private final yq0.j_2<com.evtetra.cms.ListenerRegistry> cmsManager;
+  private final dagger.internal.Provider<com.evtetra.cms.ListenerRegistry> cmsManager;
 
-  private final yq0.j_2<androidx.lifecycle.q_2> lifecycleOwner;
+  private final dagger.internal.Provider<androidx.lifecycle.q_2> lifecycleOwner;
 
-  private final yq0.j_2<com.evtetra.common.interfaces.QvcViewModelProvider> viewModelProvider;
+  private final dagger.internal.Provider<com.evtetra.common.interfaces.QvcViewModelProvider> viewModelProvider;
 
-  private final yq0.j_2<android.os.Bundle> arguments;
+  private final dagger.internal.Provider<android.os.Bundle> arguments;
 
-  private final yq0.j_2<injection.ProductDetailsMapper> sessionManager;
+  private final dagger.internal.Provider<injection.ProductDetailsMapper> sessionManager;
 
-  private final yq0.j_2<com.evtetra.common.di.ViewLifecycleOwnerProvider> lifecycleOwnerProvider;
+  private final dagger.internal.Provider<com.evtetra.common.di.ViewLifecycleOwnerProvider> lifecycleOwnerProvider;
 
-  private final yq0.j_2<ui.Navigator2> resourceProvider;
+  private final dagger.internal.Provider<ui.Navigator2> resourceProvider;
 
-  private final yq0.j_2<ui.TrackingPayload> configProvider;
+  private final dagger.internal.Provider<ui.TrackingPayload> configProvider;
 
-  private final yq0.j_2<analytics.checkout.InstallmentsTracker> accountManager;
+  private final dagger.internal.Provider<analytics.checkout.InstallmentsTracker> accountManager;
 
-  private final yq0.j_2<app.checkout5.ActionEventHolder> cartProvider;
+  private final dagger.internal.Provider<app.checkout5.ActionEventHolder> cartProvider;
 
-  private final yq0.j_2<app.module3.FieldListExtractor> sharedState;
+  private final dagger.internal.Provider<app.module3.FieldListExtractor> sharedState;
 
   /**
    * Private so that instances come only through create(). The field names do not match the types
    * they hold, so the constructor order, not the names, decides which provider feeds which
    * mediator argument.
    */
-  private PelmeZaMediatorFactory2(yq0.j_2<ui.TitleUpdatable> navigator,
-      yq0.j_2<b11.c_2> eventBus, yq0.j_2<account.AccountRepository> analytics,
-      yq0.j_2<com.evtetra.cms.ListenerRegistry> cmsManager,
-      yq0.j_2<androidx.lifecycle.q_2> lifecycleOwner,
-      yq0.j_2<com.evtetra.common.interfaces.QvcViewModelProvider> viewModelProvider,
-      yq0.j_2<android.os.Bundle> arguments,
-      yq0.j_2<injection.ProductDetailsMapper> sessionManager,
-      yq0.j_2<com.evtetra.common.di.ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
-      yq0.j_2<ui.Navigator2> resourceProvider,
-      yq0.j_2<ui.TrackingPayload> configProvider,
-      yq0.j_2<analytics.checkout.InstallmentsTracker> accountManager,
-      yq0.j_2<app.checkout5.ActionEventHolder> cartProvider,
-      yq0.j_2<app.module3.FieldListExtractor> sharedState) {
+  private PelmeZaMediatorFactory2(dagger.internal.Provider<ui.TitleUpdatable> navigator,
+      dagger.internal.Provider<b11.c_2> eventBus, dagger.internal.Provider<account.AccountRepository> analytics,
+      dagger.internal.Provider<com.evtetra.cms.ListenerRegistry> cmsManager,
+      dagger.internal.Provider<androidx.lifecycle.q_2> lifecycleOwner,
+      dagger.internal.Provider<com.evtetra.common.interfaces.QvcViewModelProvider> viewModelProvider,
+      dagger.internal.Provider<android.os.Bundle> arguments,
+      dagger.internal.Provider<injection.ProductDetailsMapper> sessionManager,
+      dagger.internal.Provider<com.evtetra.common.di.ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
+      dagger.internal.Provider<ui.Navigator2> resourceProvider,
+      dagger.internal.Provider<ui.TrackingPayload> configProvider,
+      dagger.internal.Provider<analytics.checkout.InstallmentsTracker> accountManager,
+      dagger.internal.Provider<app.checkout5.ActionEventHolder> cartProvider,
+      dagger.internal.Provider<app.module3.FieldListExtractor> sharedState) {
     this.navigator = navigator;
     this.eventBus = eventBus;
     this.analytics = analytics;
@@ -72,19 +72,19 @@ public final class PelmeZaMediatorFactory2 implements yq0.e_2<SelectCreditCardIn
    * Static entry point for the wiring code. It only stores the fourteen providers and does no
    * checks, so a null provider shows up only later, when get() dereferences it.
    */
-  public static PelmeZaMediatorFactory2 create(yq0.j_2<ui.TitleUpdatable> navigator,
-      yq0.j_2<b11.c_2> eventBus, yq0.j_2<account.AccountRepository> analytics,
-      yq0.j_2<com.evtetra.cms.ListenerRegistry> cmsManager,
-      yq0.j_2<androidx.lifecycle.q_2> lifecycleOwner,
-      yq0.j_2<com.evtetra.common.interfaces.QvcViewModelProvider> viewModelProvider,
-      yq0.j_2<android.os.Bundle> arguments,
-      yq0.j_2<injection.ProductDetailsMapper> sessionManager,
-      yq0.j_2<com.evtetra.common.di.ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
-      yq0.j_2<ui.Navigator2> resourceProvider,
-      yq0.j_2<ui.TrackingPayload> configProvider,
-      yq0.j_2<analytics.checkout.InstallmentsTracker> accountManager,
-      yq0.j_2<app.checkout5.ActionEventHolder> cartProvider,
-      yq0.j_2<app.module3.FieldListExtractor> sharedState) {
+  public static PelmeZaMediatorFactory2 create(dagger.internal.Provider<ui.TitleUpdatable> navigator,
+      dagger.internal.Provider<b11.c_2> eventBus, dagger.internal.Provider<account.AccountRepository> analytics,
+      dagger.internal.Provider<com.evtetra.cms.ListenerRegistry> cmsManager,
+      dagger.internal.Provider<androidx.lifecycle.q_2> lifecycleOwner,
+      dagger.internal.Provider<com.evtetra.common.interfaces.QvcViewModelProvider> viewModelProvider,
+      dagger.internal.Provider<android.os.Bundle> arguments,
+      dagger.internal.Provider<injection.ProductDetailsMapper> sessionManager,
+      dagger.internal.Provider<com.evtetra.common.di.ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
+      dagger.internal.Provider<ui.Navigator2> resourceProvider,
+      dagger.internal.Provider<ui.TrackingPayload> configProvider,
+      dagger.internal.Provider<analytics.checkout.InstallmentsTracker> accountManager,
+      dagger.internal.Provider<app.checkout5.ActionEventHolder> cartProvider,
+      dagger.internal.Provider<app.module3.FieldListExtractor> sharedState) {
     return new PelmeZaMediatorFactory2(navigator, eventBus, analytics, cmsManager, lifecycleOwner, viewModelProvider, arguments, sessionManager, lifecycleOwnerProvider, resourceProvider, configProvider, accountManager, cartProvider, sharedState);
   }
 

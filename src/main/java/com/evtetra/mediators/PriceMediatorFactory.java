@@ -21,8 +21,8 @@ import core.TrackingPayload;
 
 import account.AccountRepository;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.LifecycleOwner;
 

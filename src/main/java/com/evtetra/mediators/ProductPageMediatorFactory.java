@@ -59,8 +59,8 @@ import fulfillment.FulfillmentHelper;
 
 import images.ImageLoader;
 
-import injection.Factory;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import items.LineItem2;
 

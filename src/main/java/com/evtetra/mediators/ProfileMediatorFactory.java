@@ -39,89 +39,89 @@ import store.CartStore;
 
 import app.checkout5.ActionEventHolder;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider-based factory for SignInMediator. Each get() resolves every provider anew and builds a
  * new mediator, so scoping is decided by the providers passed in.
  */
-public final class ProfileMediatorFactory implements e_2<SignInMediator> {
+public final class ProfileMediatorFactory implements Factory<SignInMediator> {
 
-    private final j_2<Navigator2> navigator;
+    private final Provider<Navigator2> navigator;
 
-    private final j_2<ViewCallback> resourceProvider;
+    private final Provider<ViewCallback> resourceProvider;
 
-    private final j_2<c_2> dataSource;
+    private final Provider<c_2> dataSource;
 
-    private final j_2<Storage<UserDataBO>> userDataStorage;
+    private final Provider<Storage<UserDataBO>> userDataStorage;
 
-    private final j_2<TitleUpdatable> backStack;
+    private final Provider<TitleUpdatable> backStack;
 
-    private final j_2<AccountRepository> navigationHelper;
+    private final Provider<AccountRepository> navigationHelper;
 
-    private final j_2<PayPalErrorHandler> tracker;
+    private final Provider<PayPalErrorHandler> tracker;
 
-    private final j_2<CallUsDialogArgs> errorMapper;
+    private final Provider<CallUsDialogArgs> errorMapper;
 
-    private final j_2<PasswordResetDialogArgs> messageResolver;
+    private final Provider<PasswordResetDialogArgs> messageResolver;
 
-    private final j_2<PhoneCaller> phoneCaller;
+    private final Provider<PhoneCaller> phoneCaller;
 
-    private final j_2<CartStateHolder> orderService;
+    private final Provider<CartStateHolder> orderService;
 
-    private final j_2<Bundle> arguments;
+    private final Provider<Bundle> arguments;
 
-    private final j_2<PaymentSummaryFactory> productRepository;
+    private final Provider<PaymentSummaryFactory> productRepository;
 
-    private final j_2<AddressRepository> addressRepository;
+    private final Provider<AddressRepository> addressRepository;
 
-    private final j_2<ListenerRegistry> cmsLoader;
+    private final Provider<ListenerRegistry> cmsLoader;
 
-    private final j_2<q_2> lifecycleOwner;
+    private final Provider<q_2> lifecycleOwner;
 
-    private final j_2<OrderRepository> schedulers;
+    private final Provider<OrderRepository> schedulers;
 
-    private final j_2<AccountTracker> analytics;
+    private final Provider<AccountTracker> analytics;
 
-    private final j_2<CartStore> cartRepository;
+    private final Provider<CartStore> cartRepository;
 
-    private final j_2<ViewLifecycleOwnerProvider> viewLifecycleProvider;
+    private final Provider<ViewLifecycleOwnerProvider> viewLifecycleProvider;
 
-    private final j_2<ActionEventHolder> formProvider;
+    private final Provider<ActionEventHolder> formProvider;
 
-    private final j_2<FeatureFlag> accountService;
+    private final Provider<FeatureFlag> accountService;
 
-    private final j_2<SettingsRegistry> settingsRegistry;
+    private final Provider<SettingsRegistry> settingsRegistry;
 
     /**
      * Private; instances come only from create. All 23 providers are kept unresolved until get()
      * is called.
      */
     private ProfileMediatorFactory(
-        j_2<Navigator2> navigator,
-        j_2<ViewCallback> resourceProvider,
-        j_2<c_2> dataSource,
-        j_2<Storage<UserDataBO>> userDataStorage,
-        j_2<TitleUpdatable> backStack,
-        j_2<AccountRepository> navigationHelper,
-        j_2<PayPalErrorHandler> tracker,
-        j_2<CallUsDialogArgs> errorMapper,
-        j_2<PasswordResetDialogArgs> messageResolver,
-        j_2<PhoneCaller> phoneCaller,
-        j_2<CartStateHolder> orderService,
-        j_2<Bundle> arguments,
-        j_2<PaymentSummaryFactory> productRepository,
-        j_2<AddressRepository> addressRepository,
-        j_2<ListenerRegistry> cmsLoader,
-        j_2<q_2> lifecycleOwner,
-        j_2<OrderRepository> schedulers,
-        j_2<AccountTracker> analytics,
-        j_2<CartStore> cartRepository,
-        j_2<ViewLifecycleOwnerProvider> viewLifecycleProvider,
-        j_2<ActionEventHolder> formProvider,
-        j_2<FeatureFlag> accountService,
-        j_2<SettingsRegistry> settingsRegistry
+        Provider<Navigator2> navigator,
+        Provider<ViewCallback> resourceProvider,
+        Provider<c_2> dataSource,
+        Provider<Storage<UserDataBO>> userDataStorage,
+        Provider<TitleUpdatable> backStack,
+        Provider<AccountRepository> navigationHelper,
+        Provider<PayPalErrorHandler> tracker,
+        Provider<CallUsDialogArgs> errorMapper,
+        Provider<PasswordResetDialogArgs> messageResolver,
+        Provider<PhoneCaller> phoneCaller,
+        Provider<CartStateHolder> orderService,
+        Provider<Bundle> arguments,
+        Provider<PaymentSummaryFactory> productRepository,
+        Provider<AddressRepository> addressRepository,
+        Provider<ListenerRegistry> cmsLoader,
+        Provider<q_2> lifecycleOwner,
+        Provider<OrderRepository> schedulers,
+        Provider<AccountTracker> analytics,
+        Provider<CartStore> cartRepository,
+        Provider<ViewLifecycleOwnerProvider> viewLifecycleProvider,
+        Provider<ActionEventHolder> formProvider,
+        Provider<FeatureFlag> accountService,
+        Provider<SettingsRegistry> settingsRegistry
     ) {
         this.navigator = navigator;
         this.resourceProvider = resourceProvider;
@@ -153,29 +153,29 @@ public final class ProfileMediatorFactory implements e_2<SignInMediator> {
      * triggers object creation.
      */
     public static ProfileMediatorFactory create(
-        j_2<Navigator2> navigator,
-        j_2<ViewCallback> resourceProvider,
-        j_2<c_2> dataSource,
-        j_2<Storage<UserDataBO>> userDataStorage,
-        j_2<TitleUpdatable> backStack,
-        j_2<AccountRepository> navigationHelper,
-        j_2<PayPalErrorHandler> tracker,
-        j_2<CallUsDialogArgs> errorMapper,
-        j_2<PasswordResetDialogArgs> messageResolver,
-        j_2<PhoneCaller> phoneCaller,
-        j_2<CartStateHolder> orderService,
-        j_2<Bundle> arguments,
-        j_2<PaymentSummaryFactory> productRepository,
-        j_2<AddressRepository> addressRepository,
-        j_2<ListenerRegistry> cmsLoader,
-        j_2<q_2> lifecycleOwner,
-        j_2<OrderRepository> schedulers,
-        j_2<AccountTracker> analytics,
-        j_2<CartStore> cartRepository,
-        j_2<ViewLifecycleOwnerProvider> viewLifecycleProvider,
-        j_2<ActionEventHolder> formProvider,
-        j_2<FeatureFlag> accountService,
-        j_2<SettingsRegistry> settingsRegistry
+        Provider<Navigator2> navigator,
+        Provider<ViewCallback> resourceProvider,
+        Provider<c_2> dataSource,
+        Provider<Storage<UserDataBO>> userDataStorage,
+        Provider<TitleUpdatable> backStack,
+        Provider<AccountRepository> navigationHelper,
+        Provider<PayPalErrorHandler> tracker,
+        Provider<CallUsDialogArgs> errorMapper,
+        Provider<PasswordResetDialogArgs> messageResolver,
+        Provider<PhoneCaller> phoneCaller,
+        Provider<CartStateHolder> orderService,
+        Provider<Bundle> arguments,
+        Provider<PaymentSummaryFactory> productRepository,
+        Provider<AddressRepository> addressRepository,
+        Provider<ListenerRegistry> cmsLoader,
+        Provider<q_2> lifecycleOwner,
+        Provider<OrderRepository> schedulers,
+        Provider<AccountTracker> analytics,
+        Provider<CartStore> cartRepository,
+        Provider<ViewLifecycleOwnerProvider> viewLifecycleProvider,
+        Provider<ActionEventHolder> formProvider,
+        Provider<FeatureFlag> accountService,
+        Provider<SettingsRegistry> settingsRegistry
     ) {
 
         return new ProfileMediatorFactory(

@@ -4,67 +4,67 @@ package com.evtetra.mediators;
  * Builds a ResetPasswordMediator from nineteen providers and resolves each one only inside get(),
  * so a new mediator with freshly fetched dependencies is made on every call.
  */
-public final class ResetPasswordMediatorFactory implements yq0.e_2<ResetPasswordMediator> {
-  private final yq0.j_2<b11.c_2> eventBus;
+public final class ResetPasswordMediatorFactory implements dagger.internal.Factory<ResetPasswordMediator> {
+  private final dagger.internal.Provider<b11.c_2> eventBus;
 
-  private final yq0.j_2<ui.TitleUpdatable> navigator;
+  private final dagger.internal.Provider<ui.TitleUpdatable> navigator;
 
-  private final yq0.j_2<services.ForgotPasswordService> networkService;
+  private final dagger.internal.Provider<services.ForgotPasswordService> networkService;
 
-  private final yq0.j_2<account.AccountRepository> tracker;
+  private final dagger.internal.Provider<account.AccountRepository> tracker;
 
-  private final yq0.j_2<ui.Navigator2> resourceProvider;
+  private final dagger.internal.Provider<ui.Navigator2> resourceProvider;
 
-  private final yq0.j_2<app.injection.PromoSummarySupplier> repository;
+  private final dagger.internal.Provider<app.injection.PromoSummarySupplier> repository;
 
-  private final yq0.j_2<errors.ErrorMapper> errorMapper;
+  private final dagger.internal.Provider<errors.ErrorMapper> errorMapper;
 
-  private final yq0.j_2<dialogs.ErrorCodeDialogArgs> messages;
+  private final dagger.internal.Provider<dialogs.ErrorCodeDialogArgs> messages;
 
-  private final yq0.j_2<com.evtetra.cms.ListenerRegistry> cmsManager;
+  private final dagger.internal.Provider<com.evtetra.cms.ListenerRegistry> cmsManager;
 
-  private final yq0.j_2<androidx.lifecycle.q_2> lifecycleOwner;
+  private final dagger.internal.Provider<androidx.lifecycle.q_2> lifecycleOwner;
 
-  private final yq0.j_2<com.evtetra.common.utils.KeyboardManager> keyboardManager;
+  private final dagger.internal.Provider<com.evtetra.common.utils.KeyboardManager> keyboardManager;
 
-  private final yq0.j_2<com.evtetra.common.storages.Storage<com.evtetra.models.bo.authentication.UserDataBO>> userStorage;
+  private final dagger.internal.Provider<com.evtetra.common.storages.Storage<com.evtetra.models.bo.authentication.UserDataBO>> userStorage;
 
-  private final yq0.j_2<com.evtetra.common.interfaces.PhoneCaller> phoneCaller;
+  private final dagger.internal.Provider<com.evtetra.common.interfaces.PhoneCaller> phoneCaller;
 
-  private final yq0.j_2<analytics.checkout.SignInAnalytics> analytics;
+  private final dagger.internal.Provider<analytics.checkout.SignInAnalytics> analytics;
 
-  private final yq0.j_2<ui.TrackingPayload> errorHandler;
+  private final dagger.internal.Provider<ui.TrackingPayload> errorHandler;
 
-  private final yq0.j_2<app.checkout.modules.ValidatorRegistry> editState;
+  private final dagger.internal.Provider<app.checkout.modules.ValidatorRegistry> editState;
 
-  private final yq0.j_2<ui.SnackBarPresenter> router;
+  private final dagger.internal.Provider<ui.SnackBarPresenter> router;
 
-  private final yq0.j_2<app.checkout5.FormDataConverter> validator;
+  private final dagger.internal.Provider<app.checkout5.FormDataConverter> validator;
 
-  private final yq0.j_2<app.module.ExtensionRegistry> preferences;
+  private final dagger.internal.Provider<app.module.ExtensionRegistry> preferences;
 
   /**
    * Private so that instances come only through create(). Many names do not match their types; for
    * example, navigator holds a TitleUpdatable and preferences an ExtensionRegistry. The positional
    * order alone maps each provider onto the mediator constructor.
    */
-  private ResetPasswordMediatorFactory(yq0.j_2<b11.c_2> eventBus,
-      yq0.j_2<ui.TitleUpdatable> navigator,
-      yq0.j_2<services.ForgotPasswordService> networkService,
-      yq0.j_2<account.AccountRepository> tracker, yq0.j_2<ui.Navigator2> resourceProvider,
-      yq0.j_2<app.injection.PromoSummarySupplier> repository,
-      yq0.j_2<errors.ErrorMapper> errorMapper, yq0.j_2<dialogs.ErrorCodeDialogArgs> messages,
-      yq0.j_2<com.evtetra.cms.ListenerRegistry> cmsManager,
-      yq0.j_2<androidx.lifecycle.q_2> lifecycleOwner,
-      yq0.j_2<com.evtetra.common.utils.KeyboardManager> keyboardManager,
-      yq0.j_2<com.evtetra.common.storages.Storage<com.evtetra.models.bo.authentication.UserDataBO>> userStorage,
-      yq0.j_2<com.evtetra.common.interfaces.PhoneCaller> phoneCaller,
-      yq0.j_2<analytics.checkout.SignInAnalytics> analytics,
-      yq0.j_2<ui.TrackingPayload> errorHandler,
-      yq0.j_2<app.checkout.modules.ValidatorRegistry> editState,
-      yq0.j_2<ui.SnackBarPresenter> router,
-      yq0.j_2<app.checkout5.FormDataConverter> validator,
-      yq0.j_2<app.module.ExtensionRegistry> preferences) {
+  private ResetPasswordMediatorFactory(dagger.internal.Provider<b11.c_2> eventBus,
+      dagger.internal.Provider<ui.TitleUpdatable> navigator,
+      dagger.internal.Provider<services.ForgotPasswordService> networkService,
+      dagger.internal.Provider<account.AccountRepository> tracker, dagger.internal.Provider<ui.Navigator2> resourceProvider,
+      dagger.internal.Provider<app.injection.PromoSummarySupplier> repository,
+      dagger.internal.Provider<errors.ErrorMapper> errorMapper, dagger.internal.Provider<dialogs.ErrorCodeDialogArgs> messages,
+      dagger.internal.Provider<com.evtetra.cms.ListenerRegistry> cmsManager,
+      dagger.internal.Provider<androidx.lifecycle.q_2> lifecycleOwner,
+      dagger.internal.Provider<com.evtetra.common.utils.KeyboardManager> keyboardManager,
+      dagger.internal.Provider<com.evtetra.common.storages.Storage<com.evtetra.models.bo.authentication.UserDataBO>> userStorage,
+      dagger.internal.Provider<com.evtetra.common.interfaces.PhoneCaller> phoneCaller,
+      dagger.internal.Provider<analytics.checkout.SignInAnalytics> analytics,
+      dagger.internal.Provider<ui.TrackingPayload> errorHandler,
+      dagger.internal.Provider<app.checkout.modules.ValidatorRegistry> editState,
+      dagger.internal.Provider<ui.SnackBarPresenter> router,
+      dagger.internal.Provider<app.checkout5.FormDataConverter> validator,
+      dagger.internal.Provider<app.module.ExtensionRegistry> preferences) {
     this.eventBus = eventBus;
     this.navigator = navigator;
     this.networkService = networkService;
@@ -90,23 +90,23 @@ public final class ResetPasswordMediatorFactory implements yq0.e_2<ResetPassword
    * Static entry point for the wiring code. It stores the providers without checking them, so an
    * absent binding fails only when get() dereferences it.
    */
-  public static ResetPasswordMediatorFactory create(yq0.j_2<b11.c_2> eventBus,
-      yq0.j_2<ui.TitleUpdatable> navigator,
-      yq0.j_2<services.ForgotPasswordService> networkService,
-      yq0.j_2<account.AccountRepository> tracker, yq0.j_2<ui.Navigator2> resourceProvider,
-      yq0.j_2<app.injection.PromoSummarySupplier> repository,
-      yq0.j_2<errors.ErrorMapper> errorMapper, yq0.j_2<dialogs.ErrorCodeDialogArgs> messages,
-      yq0.j_2<com.evtetra.cms.ListenerRegistry> cmsManager,
-      yq0.j_2<androidx.lifecycle.q_2> lifecycleOwner,
-      yq0.j_2<com.evtetra.common.utils.KeyboardManager> keyboardManager,
-      yq0.j_2<com.evtetra.common.storages.Storage<com.evtetra.models.bo.authentication.UserDataBO>> userStorage,
-      yq0.j_2<com.evtetra.common.interfaces.PhoneCaller> phoneCaller,
-      yq0.j_2<analytics.checkout.SignInAnalytics> analytics,
-      yq0.j_2<ui.TrackingPayload> errorHandler,
-      yq0.j_2<app.checkout.modules.ValidatorRegistry> editState,
-      yq0.j_2<ui.SnackBarPresenter> router,
-      yq0.j_2<app.checkout5.FormDataConverter> validator,
-      yq0.j_2<app.module.ExtensionRegistry> preferences) {
+  public static ResetPasswordMediatorFactory create(dagger.internal.Provider<b11.c_2> eventBus,
+      dagger.internal.Provider<ui.TitleUpdatable> navigator,
+      dagger.internal.Provider<services.ForgotPasswordService> networkService,
+      dagger.internal.Provider<account.AccountRepository> tracker, dagger.internal.Provider<ui.Navigator2> resourceProvider,
+      dagger.internal.Provider<app.injection.PromoSummarySupplier> repository,
+      dagger.internal.Provider<errors.ErrorMapper> errorMapper, dagger.internal.Provider<dialogs.ErrorCodeDialogArgs> messages,
+      dagger.internal.Provider<com.evtetra.cms.ListenerRegistry> cmsManager,
+      dagger.internal.Provider<androidx.lifecycle.q_2> lifecycleOwner,
+      dagger.internal.Provider<com.evtetra.common.utils.KeyboardManager> keyboardManager,
+      dagger.internal.Provider<com.evtetra.common.storages.Storage<com.evtetra.models.bo.authentication.UserDataBO>> userStorage,
+      dagger.internal.Provider<com.evtetra.common.interfaces.PhoneCaller> phoneCaller,
+      dagger.internal.Provider<analytics.checkout.SignInAnalytics> analytics,
+      dagger.internal.Provider<ui.TrackingPayload> errorHandler,
+      dagger.internal.Provider<app.checkout.modules.ValidatorRegistry> editState,
+      dagger.internal.Provider<ui.SnackBarPresenter> router,
+      dagger.internal.Provider<app.checkout5.FormDataConverter> validator,
+      dagger.internal.Provider<app.module.ExtensionRegistry> preferences) {
     return new ResetPasswordMediatorFactory(eventBus, navigator, networkService, tracker, resourceProvider, repository, errorMapper, messages, cmsManager, lifecycleOwner, keyboardManager, userStorage, phoneCaller, analytics, errorHandler, editState, router, validator, preferences);
   }
 

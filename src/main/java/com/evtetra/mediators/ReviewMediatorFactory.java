@@ -19,8 +19,8 @@ import core.TitleUpdatable;
 
 import events.EventBus;
 
-import injection.Factory;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import items.Channel2;
 

@@ -22,8 +22,8 @@ import dialogs.MiscDialogArgs;
 
 import events.EventBus;
 
-import injection.Factory;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import search.SearchHistory;
 

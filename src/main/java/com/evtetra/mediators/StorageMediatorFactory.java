@@ -5,68 +5,68 @@ package com.evtetra.mediators;
  * building the factory does not touch Context, storages or repositories until a mediator is
  * requested.
  */
-public final class StorageMediatorFactory implements yq0.e_2<ShippingOptionsMediator> {
-  private final yq0.j_2<b11.c_2> eventBus;
+public final class StorageMediatorFactory implements dagger.internal.Factory<ShippingOptionsMediator> {
+  private final dagger.internal.Provider<b11.c_2> eventBus;
 
-  private final yq0.j_2<android.content.Context> context;
+  private final dagger.internal.Provider<android.content.Context> context;
 
-  private final yq0.j_2<services.ShippingOptionsProvider> dataSource;
+  private final dagger.internal.Provider<services.ShippingOptionsProvider> dataSource;
 
-  private final yq0.j_2<ui.Navigator2> analytics;
+  private final dagger.internal.Provider<ui.Navigator2> analytics;
 
-  private final yq0.j_2<ui.TitleUpdatable> navigator;
+  private final dagger.internal.Provider<ui.TitleUpdatable> navigator;
 
-  private final yq0.j_2<account.AccountRepository> tracker;
+  private final dagger.internal.Provider<account.AccountRepository> tracker;
 
-  private final yq0.j_2<app.injection.CartSummaryFactory> cartService;
+  private final dagger.internal.Provider<app.injection.CartSummaryFactory> cartService;
 
-  private final yq0.j_2<app.checkout5.AppSettings2> ratingsStore;
+  private final dagger.internal.Provider<app.checkout5.AppSettings2> ratingsStore;
 
   /**
    * The two Storage providers differ only by their type argument. Swapping itemStorage and
    * pageStorage in any of the argument lists below breaks compilation, not behaviour, because the
    * generic types differ.
    */
-  private final yq0.j_2<com.evtetra.common.storages.Storage<app.checkout5.StringValue>> itemStorage;
+  private final dagger.internal.Provider<com.evtetra.common.storages.Storage<app.checkout5.StringValue>> itemStorage;
 
-  private final yq0.j_2<com.evtetra.common.storages.Storage<app.promo.CartSummary>> pageStorage;
+  private final dagger.internal.Provider<com.evtetra.common.storages.Storage<app.promo.CartSummary>> pageStorage;
 
-  private final yq0.j_2<com.evtetra.cms.ListenerRegistry> cmsManager;
+  private final dagger.internal.Provider<com.evtetra.cms.ListenerRegistry> cmsManager;
 
-  private final yq0.j_2<androidx.lifecycle.q_2> lifecycleOwner;
+  private final dagger.internal.Provider<androidx.lifecycle.q_2> lifecycleOwner;
 
-  private final yq0.j_2<ui.SnackBarPresenter> router;
+  private final dagger.internal.Provider<ui.SnackBarPresenter> router;
 
-  private final yq0.j_2<orders.OrderRepository> resources;
+  private final dagger.internal.Provider<orders.OrderRepository> resources;
 
-  private final yq0.j_2<analytics.checkout.ShippingOptionsTracker> accountManager;
+  private final dagger.internal.Provider<analytics.checkout.ShippingOptionsTracker> accountManager;
 
-  private final yq0.j_2<ui.TrackingPayload> configProvider;
+  private final dagger.internal.Provider<ui.TrackingPayload> configProvider;
 
-  private final yq0.j_2<app.module.ExtensionRegistry> preferences;
+  private final dagger.internal.Provider<app.module.ExtensionRegistry> preferences;
 
-  private final yq0.j_2<com.evtetra.common.utils.scheduler.SchedulerProvider> schedulers;
+  private final dagger.internal.Provider<com.evtetra.common.utils.scheduler.SchedulerProvider> schedulers;
 
   /**
    * Private so that instances come only through create(). Parameter names such as analytics for a
    * Navigator2 or resources for an OrderRepository do not describe their types; only the
    * positional order links each provider to the mediator constructor.
    */
-  private StorageMediatorFactory(yq0.j_2<b11.c_2> eventBus,
-      yq0.j_2<android.content.Context> context,
-      yq0.j_2<services.ShippingOptionsProvider> dataSource, yq0.j_2<ui.Navigator2> analytics,
-      yq0.j_2<ui.TitleUpdatable> navigator, yq0.j_2<account.AccountRepository> tracker,
-      yq0.j_2<app.injection.CartSummaryFactory> cartService,
-      yq0.j_2<app.checkout5.AppSettings2> ratingsStore,
-      yq0.j_2<com.evtetra.common.storages.Storage<app.checkout5.StringValue>> itemStorage,
-      yq0.j_2<com.evtetra.common.storages.Storage<app.promo.CartSummary>> pageStorage,
-      yq0.j_2<com.evtetra.cms.ListenerRegistry> cmsManager,
-      yq0.j_2<androidx.lifecycle.q_2> lifecycleOwner,
-      yq0.j_2<ui.SnackBarPresenter> router, yq0.j_2<orders.OrderRepository> resources,
-      yq0.j_2<analytics.checkout.ShippingOptionsTracker> accountManager,
-      yq0.j_2<ui.TrackingPayload> configProvider,
-      yq0.j_2<app.module.ExtensionRegistry> preferences,
-      yq0.j_2<com.evtetra.common.utils.scheduler.SchedulerProvider> schedulers) {
+  private StorageMediatorFactory(dagger.internal.Provider<b11.c_2> eventBus,
+      dagger.internal.Provider<android.content.Context> context,
+      dagger.internal.Provider<services.ShippingOptionsProvider> dataSource, dagger.internal.Provider<ui.Navigator2> analytics,
+      dagger.internal.Provider<ui.TitleUpdatable> navigator, dagger.internal.Provider<account.AccountRepository> tracker,
+      dagger.internal.Provider<app.injection.CartSummaryFactory> cartService,
+      dagger.internal.Provider<app.checkout5.AppSettings2> ratingsStore,
+      dagger.internal.Provider<com.evtetra.common.storages.Storage<app.checkout5.StringValue>> itemStorage,
+      dagger.internal.Provider<com.evtetra.common.storages.Storage<app.promo.CartSummary>> pageStorage,
+      dagger.internal.Provider<com.evtetra.cms.ListenerRegistry> cmsManager,
+      dagger.internal.Provider<androidx.lifecycle.q_2> lifecycleOwner,
+      dagger.internal.Provider<ui.SnackBarPresenter> router, dagger.internal.Provider<orders.OrderRepository> resources,
+      dagger.internal.Provider<analytics.checkout.ShippingOptionsTracker> accountManager,
+      dagger.internal.Provider<ui.TrackingPayload> configProvider,
+      dagger.internal.Provider<app.module.ExtensionRegistry> preferences,
+      dagger.internal.Provider<com.evtetra.common.utils.scheduler.SchedulerProvider> schedulers) {
     this.eventBus = eventBus;
     this.context = context;
     this.dataSource = dataSource;
@@ -91,21 +91,21 @@ public final class StorageMediatorFactory implements yq0.e_2<ShippingOptionsMedi
    * Static entry point for the wiring code. It keeps the providers exactly as given and does no
    * null checks, so a missing binding surfaces only when get() is called.
    */
-  public static StorageMediatorFactory create(yq0.j_2<b11.c_2> eventBus,
-      yq0.j_2<android.content.Context> context,
-      yq0.j_2<services.ShippingOptionsProvider> dataSource, yq0.j_2<ui.Navigator2> analytics,
-      yq0.j_2<ui.TitleUpdatable> navigator, yq0.j_2<account.AccountRepository> tracker,
-      yq0.j_2<app.injection.CartSummaryFactory> cartService,
-      yq0.j_2<app.checkout5.AppSettings2> ratingsStore,
-      yq0.j_2<com.evtetra.common.storages.Storage<app.checkout5.StringValue>> itemStorage,
-      yq0.j_2<com.evtetra.common.storages.Storage<app.promo.CartSummary>> pageStorage,
-      yq0.j_2<com.evtetra.cms.ListenerRegistry> cmsManager,
-      yq0.j_2<androidx.lifecycle.q_2> lifecycleOwner,
-      yq0.j_2<ui.SnackBarPresenter> router, yq0.j_2<orders.OrderRepository> resources,
-      yq0.j_2<analytics.checkout.ShippingOptionsTracker> accountManager,
-      yq0.j_2<ui.TrackingPayload> configProvider,
-      yq0.j_2<app.module.ExtensionRegistry> preferences,
-      yq0.j_2<com.evtetra.common.utils.scheduler.SchedulerProvider> schedulers) {
+  public static StorageMediatorFactory create(dagger.internal.Provider<b11.c_2> eventBus,
+      dagger.internal.Provider<android.content.Context> context,
+      dagger.internal.Provider<services.ShippingOptionsProvider> dataSource, dagger.internal.Provider<ui.Navigator2> analytics,
+      dagger.internal.Provider<ui.TitleUpdatable> navigator, dagger.internal.Provider<account.AccountRepository> tracker,
+      dagger.internal.Provider<app.injection.CartSummaryFactory> cartService,
+      dagger.internal.Provider<app.checkout5.AppSettings2> ratingsStore,
+      dagger.internal.Provider<com.evtetra.common.storages.Storage<app.checkout5.StringValue>> itemStorage,
+      dagger.internal.Provider<com.evtetra.common.storages.Storage<app.promo.CartSummary>> pageStorage,
+      dagger.internal.Provider<com.evtetra.cms.ListenerRegistry> cmsManager,
+      dagger.internal.Provider<androidx.lifecycle.q_2> lifecycleOwner,
+      dagger.internal.Provider<ui.SnackBarPresenter> router, dagger.internal.Provider<orders.OrderRepository> resources,
+      dagger.internal.Provider<analytics.checkout.ShippingOptionsTracker> accountManager,
+      dagger.internal.Provider<ui.TrackingPayload> configProvider,
+      dagger.internal.Provider<app.module.ExtensionRegistry> preferences,
+      dagger.internal.Provider<com.evtetra.common.utils.scheduler.SchedulerProvider> schedulers) {
     return new StorageMediatorFactory(eventBus, context, dataSource, analytics, navigator, tracker, cartService, ratingsStore, itemStorage, pageStorage, cmsManager, lifecycleOwner, router, resources, accountManager, configProvider, preferences, schedulers);
   }
 

@@ -1,7 +1,7 @@
 package com.evtetra.push;
 
-import yq0.Factory;
-import yq0.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a DeepLinkUriBuilder whose URI scheme comes from the string provider.

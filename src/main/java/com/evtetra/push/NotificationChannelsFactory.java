@@ -3,8 +3,8 @@ package com.evtetra.push;
 import android.app.NotificationManager;
 
 import app.factory.DeviceSdkInfo;
-import yq0.Factory;
-import yq0.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a NotificationPermissionChecker from a notification manager and device SDK info.

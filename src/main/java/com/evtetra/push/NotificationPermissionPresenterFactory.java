@@ -2,8 +2,8 @@ package com.evtetra.push;
 
 import android.content.Context;
 
-import yq0.Factory;
-import yq0.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a NotificationPermissionPresenter from the sign-up store, a context and the permission

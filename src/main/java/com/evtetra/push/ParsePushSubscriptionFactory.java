@@ -3,8 +3,8 @@ package com.evtetra.push;
 import android.content.Context;
 
 import b11.EventBus;
-import yq0.Factory;
-import yq0.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a ParsePushSubscription from an application context, the event bus and the permission

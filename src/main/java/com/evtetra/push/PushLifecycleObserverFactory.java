@@ -3,8 +3,8 @@ package com.evtetra.push;
 import b11.EventBus;
 import jx.NetworkStatus;
 import app.push.PushService;
-import yq0.Factory;
-import yq0.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a PushLifecycleObserver from network status, the push service and the event bus.

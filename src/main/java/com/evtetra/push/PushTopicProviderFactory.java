@@ -2,8 +2,8 @@ package com.evtetra.push;
 
 import b11.EventBus;
 import jx.PushTopicProvider;
-import yq0.Factory;
-import yq0.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Despite its name, this factory builds an AppSettingsSubscriber from the event bus and a

@@ -1,7 +1,7 @@
 package com.evtetra.push;
 
-import yq0.Factory;
-import yq0.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a PushStatusAdapter around a PushSignUpStore that is fetched from the provider on each

@@ -54,9 +54,9 @@ public class RateOurAppFragment extends BaseScreenFragment {
 
     PreviousPageNameProvider pageTracker;
 
-    lv0.a_2<CheckoutRequestBuilder> pageProvider;
+    javax.inject.Provider<CheckoutRequestBuilder> pageProvider;
 
-    lv0.a_2<AdobeAnalyticsBuilder> configProvider;
+    javax.inject.Provider<AdobeAnalyticsBuilder> configProvider;
 
     CheckoutEventHandler analytics;
 

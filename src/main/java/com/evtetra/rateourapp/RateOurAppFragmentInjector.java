@@ -17,11 +17,11 @@ public final class RateOurAppFragmentInjector {
     rateOurAppFragment.analytics = analytics;
   }
 
-  public static void setConfigProvider(final RateOurAppFragment rateOurAppFragment, final lv0.a_2<AdobeAnalyticsBuilder> configProvider) {
+  public static void setConfigProvider(final RateOurAppFragment rateOurAppFragment, final javax.inject.Provider<AdobeAnalyticsBuilder> configProvider) {
     rateOurAppFragment.configProvider = configProvider;
   }
 
-  public static void setPageProvider(final RateOurAppFragment rateOurAppFragment, final lv0.a_2<CheckoutRequestBuilder> pageProvider) {
+  public static void setPageProvider(final RateOurAppFragment rateOurAppFragment, final javax.inject.Provider<CheckoutRequestBuilder> pageProvider) {
     rateOurAppFragment.pageProvider = pageProvider;
   }
 

@@ -30,7 +30,7 @@ import listeners.ActivityEventListener;
 
 import logging.Logger;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
 import app.di3.ActivityModule;
 
@@ -55,7 +55,7 @@ public class URLNativeHandlerActivity extends BaseActivity implements Subcompone
 
     EventBus unusedHelper;
 
-    Map<Class<?>, a_2<SubcomponentBuilder>> subcomponentBuilders;
+    Map<Class<?>, Provider<SubcomponentBuilder>> subcomponentBuilders;
 
     public void setLifecycleObservers(Set<p_2> observers) {
         addLifecycleObservers(observers);

@@ -16,7 +16,7 @@ import java.util.Set;
 
 import listeners.ActivityEventListener;
 
-import lv0.a_2;
+import javax.inject.Provider;
 
 import urlhandler.NativeUrlHandler;
 
@@ -58,7 +58,7 @@ public final class URLNativeHandlerInjector {
         activity.setEventListeners(listeners);
     }
 
-    public static void setSubcomponentBuilders(URLNativeHandlerActivity activity, Map<Class<?>, a_2<SubcomponentBuilder>> subcomponentBuilders) {
+    public static void setSubcomponentBuilders(URLNativeHandlerActivity activity, Map<Class<?>, Provider<SubcomponentBuilder>> subcomponentBuilders) {
         activity.subcomponentBuilders = subcomponentBuilders;
     }
 }

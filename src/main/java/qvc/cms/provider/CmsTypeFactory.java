@@ -2,13 +2,13 @@ package qvc.cms.provider;
 
 import com.evtetra.cms.StateListener;
 
-import yq0.e_2;
-import yq0.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Unscoped factory: each get() asks the module again for its listener.
  */
-public final class CmsTypeFactory implements e_2<StateListener> {
+public final class CmsTypeFactory implements Factory<StateListener> {
   private final CmsConfigModule module;
 
   private CmsTypeFactory(CmsConfigModule module) {
@@ -20,9 +20,9 @@ public final class CmsTypeFactory implements e_2<StateListener> {
   }
 
   public static StateListener provideCmsType(CmsConfigModule instance) {
-    // The module result is passed through i_2.d before being returned; the result is used as
+    // The module result is passed through Preconditions.checkNotNullFromProvides before being returned; the result is used as
     // returned.
-    return i_2.d(instance.getDefaultCmsType());
+    return Preconditions.checkNotNullFromProvides(instance.getDefaultCmsType());
   }
 
   @Override

@@ -6,20 +6,20 @@ import com.evtetra.common.interfaces.QvcViewModelProvider;
 
 import java.util.Map;
 
-import lv0.a_2;
-import yq0.e_2;
-import yq0.i_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * This factory cannot build its value itself; the static method must be called with a
  * ViewModelProviderFactory and the view-model map.
  */
-public final class ProvideViewModelProviderFactory implements e_2<QvcViewModelProvider> {
+public final class ProvideViewModelProviderFactory implements Factory<QvcViewModelProvider> {
 
   public static QvcViewModelProvider provideViewModelProvider(
       ViewModelProviderFactory instance,
-      Map<Class<? extends s0_2>, a_2<s0_2>> viewModelProviders) {
-    return i_2.d(instance.createProvider(viewModelProviders));
+      Map<Class<? extends s0_2>, Provider<s0_2>> viewModelProviders) {
+    return Preconditions.checkNotNullFromProvides(instance.createProvider(viewModelProviders));
   }
 
   @Override

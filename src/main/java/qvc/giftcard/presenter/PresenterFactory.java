@@ -8,36 +8,36 @@ import com.evtetra.common.utils.KeyboardManager;
 
 import app.settings.AppSettings;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a GiftCardPresenter from four providers; nothing is cached, so every get() creates a new
  * presenter.
  */
-public final class PresenterFactory implements e_2<GiftCardPresenter> {
-  private final j_2<c_2> routerProvider;
+public final class PresenterFactory implements Factory<GiftCardPresenter> {
+  private final Provider<c_2> routerProvider;
 
-  private final j_2<KeyboardManager> keyboardManagerProvider;
+  private final Provider<KeyboardManager> keyboardManagerProvider;
 
-  private final j_2<CardFormPresenter> helperProvider;
+  private final Provider<CardFormPresenter> helperProvider;
 
-  private final j_2<AppSettings> appSettingsProvider;
+  private final Provider<AppSettings> appSettingsProvider;
 
-  private PresenterFactory(j_2<c_2> routerProvider,
-      j_2<KeyboardManager> keyboardManagerProvider,
-      j_2<CardFormPresenter> helperProvider,
-      j_2<AppSettings> appSettingsProvider) {
+  private PresenterFactory(Provider<c_2> routerProvider,
+      Provider<KeyboardManager> keyboardManagerProvider,
+      Provider<CardFormPresenter> helperProvider,
+      Provider<AppSettings> appSettingsProvider) {
     this.routerProvider = routerProvider;
     this.keyboardManagerProvider = keyboardManagerProvider;
     this.helperProvider = helperProvider;
     this.appSettingsProvider = appSettingsProvider;
   }
 
-  public static PresenterFactory create(j_2<c_2> routerProvider,
-      j_2<KeyboardManager> keyboardManagerProvider,
-      j_2<CardFormPresenter> helperProvider,
-      j_2<AppSettings> appSettingsProvider) {
+  public static PresenterFactory create(Provider<c_2> routerProvider,
+      Provider<KeyboardManager> keyboardManagerProvider,
+      Provider<CardFormPresenter> helperProvider,
+      Provider<AppSettings> appSettingsProvider) {
     return new PresenterFactory(routerProvider, keyboardManagerProvider, helperProvider,
         appSettingsProvider);
   }

@@ -1,20 +1,20 @@
 package qvc.giftcard.presenter;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wraps a GiftCardPresenter in a Holder; every get() asks the presenter provider again and creates
  * a new Holder.
  */
-public final class PresenterProvider implements e_2<GiftCardPresenter.Holder> {
-  private final j_2<GiftCardPresenter> presenterProvider;
+public final class PresenterProvider implements Factory<GiftCardPresenter.Holder> {
+  private final Provider<GiftCardPresenter> presenterProvider;
 
-  private PresenterProvider(j_2<GiftCardPresenter> presenterProvider) {
+  private PresenterProvider(Provider<GiftCardPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static PresenterProvider create(j_2<GiftCardPresenter> presenterProvider) {
+  public static PresenterProvider create(Provider<GiftCardPresenter> presenterProvider) {
     return new PresenterProvider(presenterProvider);
   }
 

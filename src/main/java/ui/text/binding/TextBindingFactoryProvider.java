@@ -1,6 +1,6 @@
 package ui.text.binding;
 
-import providers.Factory;
+import dagger.internal.Factory;
 
 public final class TextBindingFactoryProvider implements Factory<TextBindingFactory> {
     @Override

@@ -2,8 +2,8 @@ package com.evtetra.common.usecase;
 
 import java.util.concurrent.ExecutorService;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the executor from providers for the thread pool and the delivery.

@@ -1,11 +1,11 @@
 package com.evtetra.common.utils;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get call returns a new BundleFactory.
  */
-public final class BundleFactory_Factory implements e_2<BundleFactory> {
+public final class BundleFactory_Factory implements Factory<BundleFactory> {
   @Override
   public BundleFactory get() {
     return newInstance();

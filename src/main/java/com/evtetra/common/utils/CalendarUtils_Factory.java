@@ -1,11 +1,11 @@
 package com.evtetra.common.utils;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * One shared factory instance, but every get call makes a new CalendarUtils.
  */
-public final class CalendarUtils_Factory implements e_2<CalendarUtils> {
+public final class CalendarUtils_Factory implements Factory<CalendarUtils> {
   @Override
   public CalendarUtils get() {
     return newInstance();

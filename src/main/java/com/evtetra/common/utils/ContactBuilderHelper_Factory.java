@@ -2,17 +2,17 @@ package com.evtetra.common.utils;
 
 import android.content.Context;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new ContactBuilderHelper on each get, asking contextProvider for the context every
  * time.
  */
-public final class ContactBuilderHelper_Factory implements e_2<ContactBuilderHelper> {
-  private final j_2<Context> contextProvider;
+public final class ContactBuilderHelper_Factory implements Factory<ContactBuilderHelper> {
+  private final Provider<Context> contextProvider;
 
-  private ContactBuilderHelper_Factory(j_2<Context> contextProvider) {
+  private ContactBuilderHelper_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ContactBuilderHelper_Factory implements e_2<ContactBuilderHel
     return newInstance(contextProvider.get());
   }
 
-  public static ContactBuilderHelper_Factory create(j_2<Context> contextProvider) {
+  public static ContactBuilderHelper_Factory create(Provider<Context> contextProvider) {
     return new ContactBuilderHelper_Factory(contextProvider);
   }
 

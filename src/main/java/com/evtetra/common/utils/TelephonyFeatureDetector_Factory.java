@@ -2,17 +2,17 @@ package com.evtetra.common.utils;
 
 import android.content.Context;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a fresh TelephonyFeatureDetector on every get(), using the Context supplied by the
  * provider at that moment.
  */
-public final class TelephonyFeatureDetector_Factory implements e_2<TelephonyFeatureDetector> {
-  private final j_2<Context> contextProvider;
+public final class TelephonyFeatureDetector_Factory implements Factory<TelephonyFeatureDetector> {
+  private final Provider<Context> contextProvider;
 
-  private TelephonyFeatureDetector_Factory(j_2<Context> contextProvider) {
+  private TelephonyFeatureDetector_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -25,7 +25,7 @@ public final class TelephonyFeatureDetector_Factory implements e_2<TelephonyFeat
    * Each create call wraps the given provider in a new factory; newInstance skips the provider
    * entirely.
    */
-  public static TelephonyFeatureDetector_Factory create(j_2<Context> contextProvider) {
+  public static TelephonyFeatureDetector_Factory create(Provider<Context> contextProvider) {
     return new TelephonyFeatureDetector_Factory(contextProvider);
   }
 

@@ -2,16 +2,16 @@ package com.evtetra.common.utils;
 
 import android.content.Context;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() call creates a new VibratorImpl from the Context provider's current value.
  */
-public final class VibratorImpl_Factory implements e_2<VibratorImpl> {
-  private final j_2<Context> contextProvider;
+public final class VibratorImpl_Factory implements Factory<VibratorImpl> {
+  private final Provider<Context> contextProvider;
 
-  private VibratorImpl_Factory(j_2<Context> contextProvider) {
+  private VibratorImpl_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class VibratorImpl_Factory implements e_2<VibratorImpl> {
     return newInstance(contextProvider.get());
   }
 
-  public static VibratorImpl_Factory create(j_2<Context> contextProvider) {
+  public static VibratorImpl_Factory create(Provider<Context> contextProvider) {
     return new VibratorImpl_Factory(contextProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.evtetra.common.utils;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
-public final class WeakRefActivityCallbacks_Factory implements e_2<WeakRefActivityCallbacks> {
+public final class WeakRefActivityCallbacks_Factory implements Factory<WeakRefActivityCallbacks> {
   @Override
   public WeakRefActivityCallbacks get() {
     return newInstance();

@@ -12,29 +12,29 @@ import cart.CartEventsDispatcher;
 
 import presentation.AccountRepository;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory that builds a new PelmeZaErrorHandler from six providers on each get() call.
  */
-public final class PelmeZaErrorHandler_Factory implements e_2<PelmeZaErrorHandler> {
-    private final j_2<Navigator2> navigatorProvider;
+public final class PelmeZaErrorHandler_Factory implements Factory<PelmeZaErrorHandler> {
+    private final Provider<Navigator2> navigatorProvider;
 
-    private final j_2<EventBus> busProvider;
+    private final Provider<EventBus> busProvider;
 
-    private final j_2<CartErrorHandler> addToCartErrorHandlerProvider;
+    private final Provider<CartErrorHandler> addToCartErrorHandlerProvider;
 
-    private final j_2<AccountRepository> dialogPresenterProvider;
+    private final Provider<AccountRepository> dialogPresenterProvider;
 
-    private final j_2<PasswordResetDialogArgs> helperProvider;
+    private final Provider<PasswordResetDialogArgs> helperProvider;
 
-    private final j_2<CartEventsDispatcher> cartEventsDispatcherProvider;
+    private final Provider<CartEventsDispatcher> cartEventsDispatcherProvider;
 
     /**
      * Private, so instances come only from createWithProviders.
      */
-    private PelmeZaErrorHandler_Factory(j_2<Navigator2> navigatorProvider, j_2<EventBus> busProvider, j_2<CartErrorHandler> addToCartErrorHandlerProvider, j_2<AccountRepository> dialogPresenterProvider, j_2<PasswordResetDialogArgs> helperProvider, j_2<CartEventsDispatcher> cartEventsDispatcherProvider) {
+    private PelmeZaErrorHandler_Factory(Provider<Navigator2> navigatorProvider, Provider<EventBus> busProvider, Provider<CartErrorHandler> addToCartErrorHandlerProvider, Provider<AccountRepository> dialogPresenterProvider, Provider<PasswordResetDialogArgs> helperProvider, Provider<CartEventsDispatcher> cartEventsDispatcherProvider) {
         this.navigatorProvider = navigatorProvider;
         this.busProvider = busProvider;
         this.addToCartErrorHandlerProvider = addToCartErrorHandlerProvider;
@@ -53,11 +53,11 @@ public final class PelmeZaErrorHandler_Factory implements e_2<PelmeZaErrorHandle
     /**
      * Stores the providers without calling them; nothing is resolved until get().
      */
-    public static PelmeZaErrorHandler_Factory createWithProviders(j_2<Navigator2> navigatorProvider,
-            j_2<EventBus> busProvider,
-            j_2<CartErrorHandler> addToCartErrorHandlerProvider,
-            j_2<AccountRepository> dialogPresenterProvider,
-            j_2<PasswordResetDialogArgs> helperProvider, j_2<CartEventsDispatcher> cartEventsDispatcherProvider) {
+    public static PelmeZaErrorHandler_Factory createWithProviders(Provider<Navigator2> navigatorProvider,
+            Provider<EventBus> busProvider,
+            Provider<CartErrorHandler> addToCartErrorHandlerProvider,
+            Provider<AccountRepository> dialogPresenterProvider,
+            Provider<PasswordResetDialogArgs> helperProvider, Provider<CartEventsDispatcher> cartEventsDispatcherProvider) {
 
         return new PelmeZaErrorHandler_Factory(
 

@@ -4,23 +4,23 @@ import feature.toggle.ErrorHandlerImpl;
 
 import base.TrackingPayload;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory that builds a new SignInPelmeZaErrorsHandler from providers on each get() call.
  */
-public final class SignInPelmeZaErrorsHandler_Factory implements e_2<SignInPelmeZaErrorsHandler> {
+public final class SignInPelmeZaErrorsHandler_Factory implements Factory<SignInPelmeZaErrorsHandler> {
 
     /**
      * No code shown here assigns these providers, so they must be set before get() or it fails on
      * null.
      */
-    private j_2<ErrorHandlerImpl> authenticationErrorHandlerProvider;
+    private Provider<ErrorHandlerImpl> authenticationErrorHandlerProvider;
 
-    private j_2<PelmeZaErrorHandler> pelmeZaErrorHandlerProvider;
+    private Provider<PelmeZaErrorHandler> pelmeZaErrorHandlerProvider;
 
-    private j_2<TrackingPayload> rxErrorHandlerProvider;
+    private Provider<TrackingPayload> rxErrorHandlerProvider;
 
     @Override
     public SignInPelmeZaErrorsHandler get() {

@@ -84,7 +84,7 @@ public class VideoActivity extends AppCompatActivity
      */
     private int savedPosition = -1;
 
-    Map<Class<?>, inject.Provider<SubcomponentBuilder>> subcomponentBuilders;
+    Map<Class<?>, javax.inject.Provider<SubcomponentBuilder>> subcomponentBuilders;
     boolean forceDefaultTrack;
     SnackBarPresenter errorLogger;
 

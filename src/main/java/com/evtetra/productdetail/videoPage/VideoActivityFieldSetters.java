@@ -12,7 +12,7 @@ public final class VideoActivityFieldSetters {
      * Each setter writes one field of the activity directly, so it must run before the activity
      * reads that field. Note that setPlayerState stores into errorLogger.
      */
-    public static void setSubcomponentBuilders(VideoActivity instance, Map<Class<?>, lv0.a_2<SubcomponentBuilder>> subcomponentBuilders) {
+    public static void setSubcomponentBuilders(VideoActivity instance, Map<Class<?>, javax.inject.Provider<SubcomponentBuilder>> subcomponentBuilders) {
         instance.subcomponentBuilders = subcomponentBuilders;
     }
 

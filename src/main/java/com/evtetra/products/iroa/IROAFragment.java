@@ -78,7 +78,7 @@ public class IROAFragment extends BaseScreenFragment {
     private List<Program> programs = new ArrayList<>();
 
     IroaProgramSource iroaRepository;
-    xq0.a_2<ChannelsToolbarController> eventBusProvider;
+    javax.inject.Provider<ChannelsToolbarController> eventBusProvider;
     PageViewTracker analyticsTracker;
     RemoteHandledExceptionLogger exceptionLogger;
     ProductListTracker shoppingTracker;

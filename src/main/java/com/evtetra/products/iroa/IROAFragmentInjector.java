@@ -6,7 +6,7 @@ import com.evtetra.common.support.RemoteHandledExceptionLogger;
 import devicelayout.DeviceMetricsProvider;
 import t80.ShoppingTracker;
 import app.factory.sales.IroaViewModel;
-import app.util.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Field injection into IROAFragment. The method names do not match the fields they set, for

@@ -3,18 +3,18 @@ package com.evtetra.v2.cyneren;
 import com.evtetra.common.appsettings.SettingsRegistry;
 import com.evtetra.common.sharedprefs.SharedPreferencesProvider;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Although it is named for configuration, this factory produces a SearchHistoryStore from shared
  * preferences and the settings registry.
  */
-public final class CyneRenConfigFactory implements e_2<SearchHistoryStore> {
-    private final j_2<SharedPreferencesProvider> sharedPreferencesProvider;
-    private final j_2<SettingsRegistry> settingsRegistryProvider;
+public final class CyneRenConfigFactory implements Factory<SearchHistoryStore> {
+    private final Provider<SharedPreferencesProvider> sharedPreferencesProvider;
+    private final Provider<SettingsRegistry> settingsRegistryProvider;
 
-    private CyneRenConfigFactory(j_2<SharedPreferencesProvider> sharedPreferencesProvider, j_2<SettingsRegistry> settingsRegistryProvider) {
+    private CyneRenConfigFactory(Provider<SharedPreferencesProvider> sharedPreferencesProvider, Provider<SettingsRegistry> settingsRegistryProvider) {
         this.sharedPreferencesProvider = sharedPreferencesProvider;
         this.settingsRegistryProvider = settingsRegistryProvider;
     }
@@ -26,7 +26,7 @@ public final class CyneRenConfigFactory implements e_2<SearchHistoryStore> {
         return newInstance(this.sharedPreferencesProvider.get(), this.settingsRegistryProvider.get());
     }
 
-    public static CyneRenConfigFactory create(j_2<SharedPreferencesProvider> sharedPreferencesProvider, j_2<SettingsRegistry> settingsRegistryProvider) {
+    public static CyneRenConfigFactory create(Provider<SharedPreferencesProvider> sharedPreferencesProvider, Provider<SettingsRegistry> settingsRegistryProvider) {
         return new CyneRenConfigFactory(sharedPreferencesProvider, settingsRegistryProvider);
     }
 

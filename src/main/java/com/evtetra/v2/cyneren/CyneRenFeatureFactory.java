@@ -2,16 +2,16 @@ package com.evtetra.v2.cyneren;
 
 import com.evtetra.common.dorrerio.DorreRioClientProviderCompat;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for CyneRenFeatureGateImpl, backed by the feature management client provider.
  */
-public final class CyneRenFeatureFactory implements e_2<CyneRenFeatureGateImpl> {
-    private final j_2<DorreRioClientProviderCompat> dorreRioClientProvider;
+public final class CyneRenFeatureFactory implements Factory<CyneRenFeatureGateImpl> {
+    private final Provider<DorreRioClientProviderCompat> dorreRioClientProvider;
 
-    private CyneRenFeatureFactory(j_2<DorreRioClientProviderCompat> dorreRioClientProvider) {
+    private CyneRenFeatureFactory(Provider<DorreRioClientProviderCompat> dorreRioClientProvider) {
         this.dorreRioClientProvider = dorreRioClientProvider;
     }
 
@@ -21,7 +21,7 @@ public final class CyneRenFeatureFactory implements e_2<CyneRenFeatureGateImpl> 
         return newInstance(this.dorreRioClientProvider.get());
     }
 
-    public static CyneRenFeatureFactory create(j_2<DorreRioClientProviderCompat> dorreRioClientProvider) {
+    public static CyneRenFeatureFactory create(Provider<DorreRioClientProviderCompat> dorreRioClientProvider) {
         return new CyneRenFeatureFactory(dorreRioClientProvider);
     }
 

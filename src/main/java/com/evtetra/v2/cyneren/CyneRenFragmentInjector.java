@@ -10,7 +10,7 @@ import app.calendar.DateRangeCalculator;
 
 import snackbar.SnackBarPresenter;
 
-import app.util.provider.a_2;
+import javax.inject.Provider;
 
 /**
  * Static setters for field injection into NewCyneRenFragment. The method names do not match
@@ -21,7 +21,7 @@ public final class CyneRenFragmentInjector {
      * Stores the provider rather than a resolved manager, so the fragment resolves it only when it
      * is needed.
      */
-    public static void injectBottomNavigationBarManager(NewCyneRenFragment instance, a_2<BottomNavigationBarManager> provider) {
+    public static void injectBottomNavigationBarManager(NewCyneRenFragment instance, Provider<BottomNavigationBarManager> provider) {
         instance.bottomNavigationBarManager = provider;
     }
 

@@ -2,19 +2,19 @@ package com.evtetra.v2.cyneren;
 
 import android.content.Context;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Despite its name, this factory produces CyneRenFragmentFactory from a context, a feature
  * gate and a fragment manager.
  */
-public final class CyneRenNavigatorFactory implements e_2<CyneRenFragmentFactory> {
-    private final j_2<Context> contextProvider;
-    private final j_2<CyneRenFeatureGate> navigationHelperProvider;
-    private final j_2<androidx.fragment.app.x_2> fragmentManagerProvider;
+public final class CyneRenNavigatorFactory implements Factory<CyneRenFragmentFactory> {
+    private final Provider<Context> contextProvider;
+    private final Provider<CyneRenFeatureGate> navigationHelperProvider;
+    private final Provider<androidx.fragment.app.x_2> fragmentManagerProvider;
 
-    private CyneRenNavigatorFactory(j_2<Context> contextProvider, j_2<CyneRenFeatureGate> navigationHelperProvider, j_2<androidx.fragment.app.x_2> fragmentManagerProvider) {
+    private CyneRenNavigatorFactory(Provider<Context> contextProvider, Provider<CyneRenFeatureGate> navigationHelperProvider, Provider<androidx.fragment.app.x_2> fragmentManagerProvider) {
         this.contextProvider = contextProvider;
         this.navigationHelperProvider = navigationHelperProvider;
         this.fragmentManagerProvider = fragmentManagerProvider;
@@ -27,7 +27,7 @@ public final class CyneRenNavigatorFactory implements e_2<CyneRenFragmentFactory
         return newInstance(this.contextProvider.get(), this.navigationHelperProvider.get(), this.fragmentManagerProvider.get());
     }
 
-    public static CyneRenNavigatorFactory create(j_2<Context> contextProvider, j_2<CyneRenFeatureGate> navigationHelperProvider, j_2<androidx.fragment.app.x_2> fragmentManagerProvider) {
+    public static CyneRenNavigatorFactory create(Provider<Context> contextProvider, Provider<CyneRenFeatureGate> navigationHelperProvider, Provider<androidx.fragment.app.x_2> fragmentManagerProvider) {
         return new CyneRenNavigatorFactory(contextProvider, navigationHelperProvider, fragmentManagerProvider);
     }
 

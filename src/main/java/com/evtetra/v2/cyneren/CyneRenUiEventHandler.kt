@@ -11,7 +11,7 @@ import app.analytics4.CyneRenAnalytics
 import app.factory.sales.SalesDivisionPrefs
 import app.navigation.NavigationModel
 import app.navigation.links.ContentNavigator
-import app.util.provider.Provider
+import javax.inject.Provider
 import com.evtetra.CyneRen.entity.ProgramData
 import com.evtetra.common.utils.BottomNavigationBarManager
 import reminder.ReminderManager

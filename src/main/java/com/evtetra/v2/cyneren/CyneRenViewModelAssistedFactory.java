@@ -4,8 +4,8 @@ import androidx.lifecycle.i0_2;
 
 import com.evtetra.common.helpers.viewmodelfactory.ViewModelAssistedFactory;
 
-import yq0.f_2;
-import yq0.j_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the provider factory to ViewModelAssistedFactory so it can be looked up generically.
@@ -26,7 +26,7 @@ public final class CyneRenViewModelAssistedFactory implements ViewModelAssistedF
      * Wraps one adapter instance in an Object-typed provider, so that single adapter is what the
      * provider hands out.
      */
-    public static j_2<Object> create(CyneRenViewModelProviderFactory factory) {
-        return f_2.a(new CyneRenViewModelAssistedFactory(factory));
+    public static Provider<Object> create(CyneRenViewModelProviderFactory factory) {
+        return InstanceFactory.create(new CyneRenViewModelAssistedFactory(factory));
     }
 }

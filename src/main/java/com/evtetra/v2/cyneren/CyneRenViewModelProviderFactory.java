@@ -8,7 +8,7 @@ import app.analytics4.CyneRenAnalytics;
 
 import app.welraren.CyneRenRepository;
 
-import yq0.j_2;
+import dagger.internal.Provider;
 
 /**
  * Builds CyneRenViewModel instances by combining injected providers with a per-call handle.
@@ -16,12 +16,12 @@ import yq0.j_2;
  * creation time.
  */
 public final class CyneRenViewModelProviderFactory {
-    private final j_2<Context> contextProvider;
-    private final j_2<CyneRenRepository> clientProvider;
-    private final j_2<SearchHistoryStore> cyneRenConfigProvider;
-    private final j_2<CyneRenAnalytics> busProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<CyneRenRepository> clientProvider;
+    private final Provider<SearchHistoryStore> cyneRenConfigProvider;
+    private final Provider<CyneRenAnalytics> busProvider;
 
-    private CyneRenViewModelProviderFactory(j_2<Context> contextProvider, j_2<CyneRenRepository> clientProvider, j_2<SearchHistoryStore> cyneRenConfigProvider, j_2<CyneRenAnalytics> busProvider) {
+    private CyneRenViewModelProviderFactory(Provider<Context> contextProvider, Provider<CyneRenRepository> clientProvider, Provider<SearchHistoryStore> cyneRenConfigProvider, Provider<CyneRenAnalytics> busProvider) {
         this.contextProvider = contextProvider;
         this.clientProvider = clientProvider;
         this.cyneRenConfigProvider = cyneRenConfigProvider;
@@ -36,7 +36,7 @@ public final class CyneRenViewModelProviderFactory {
         return newInstance(this.contextProvider.get(), this.clientProvider.get(), this.cyneRenConfigProvider.get(), this.busProvider.get(), handle);
     }
 
-    public static CyneRenViewModelProviderFactory create(j_2<Context> contextProvider, j_2<CyneRenRepository> clientProvider, j_2<SearchHistoryStore> cyneRenConfigProvider, j_2<CyneRenAnalytics> busProvider) {
+    public static CyneRenViewModelProviderFactory create(Provider<Context> contextProvider, Provider<CyneRenRepository> clientProvider, Provider<SearchHistoryStore> cyneRenConfigProvider, Provider<CyneRenAnalytics> busProvider) {
         return new CyneRenViewModelProviderFactory(contextProvider, clientProvider, cyneRenConfigProvider, busProvider);
     }
 

@@ -24,7 +24,7 @@ import app.navigation.links.ContentNavigator
 import m10.SnackBarPresenter
 import app.calendar.DateRangeCalculator
 import app.factory.program.CyneRenModule
-import app.util.provider.a_2
+import javax.inject.Provider
 
 /**
  * Program guide screen hosted in a [ComposeView].
@@ -53,7 +53,7 @@ class NewCyneRenFragment : ViewModelFragment<CyneRenViewModel>() {
     lateinit var homeActivityNavigator: ContentNavigator
 
     @Inject
-    lateinit var bottomNavigationBarManager: a_2<BottomNavigationBarManager>
+    lateinit var bottomNavigationBarManager: Provider<BottomNavigationBarManager>
 
     @Inject
     lateinit var cyneRenAvailableDateProvider: DateRangeCalculator

@@ -23,7 +23,7 @@ import com.evtetra.integratedexperience.integration.ShareableDeepLink
 import com.evtetra.integratedexperience.integration.analytics.AnalyticsDispatcher
 import com.evtetra.integratedexperience.socialfeed.DiscoveryFeed
 import com.evtetra.integratedexperience.ui.theme.IntegratedExperienceTheme
-import di.Provider
+import javax.inject.Provider
 import discoveryfeeddi.DiscoveryFeedComponent
 import app.fragment.BaseScreenFragment
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -2,10 +2,10 @@ package com.evtetra.v2.integratedExperience
 
 import com.evtetra.common.utils.BottomNavigationBarManager
 import com.evtetra.integratedexperience.integration.IENavBarVisibilityController
-import app.util.provider.a_2
+import javax.inject.Provider
 
 class NavBarVisibilityControllerImpl(
-    private val bottomNavigationBarManager: a_2<BottomNavigationBarManager>,
+    private val bottomNavigationBarManager: Provider<BottomNavigationBarManager>,
 ) : IENavBarVisibilityController {
     /**
      * The manager is fetched from the provider on each call, not held from construction.

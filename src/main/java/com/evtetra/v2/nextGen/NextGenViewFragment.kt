@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import app.fragment.BaseScreenFragment
 import app.nav.NavigationHelper
 import app.nextgen.NextGenViewComponent
-import app.util.provider.Provider
+import javax.inject.Provider
 import com.evtetra.common.di.SubcomponentBuilderProvider
 import com.evtetra.integratedexperience.integration.CustomerProfile
 import com.evtetra.integratedexperience.integration.IEEnvironmentDTO

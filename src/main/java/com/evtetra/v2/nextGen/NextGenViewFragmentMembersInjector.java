@@ -59,7 +59,7 @@ public final class NextGenViewFragmentMembersInjector {
      * The provider is stored rather than a layout instance, so the fragment decides when the
      * layout is created.
      */
-    public static void setLayoutProvider(NextGenViewFragment nextGenViewFragment, xq0.a_2<ConstraintLayout> provider) {
+    public static void setLayoutProvider(NextGenViewFragment nextGenViewFragment, javax.inject.Provider<ConstraintLayout> provider) {
         nextGenViewFragment.layoutProvider = provider;
     }
 }

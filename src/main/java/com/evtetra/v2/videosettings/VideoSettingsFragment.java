@@ -34,9 +34,9 @@ public class VideoSettingsFragment extends BaseScreenFragment implements AutoPla
 
     AutoPlayPreference settingsPresenter;
 
-    lv0.a_2<CheckoutRequestBuilder> pageEventProvider;
+    javax.inject.Provider<CheckoutRequestBuilder> pageEventProvider;
 
-    lv0.a_2<AdobeAnalyticsBuilder> clickEventProvider;
+    javax.inject.Provider<AdobeAnalyticsBuilder> clickEventProvider;
 
     PreviousPageNameProvider pageTracker;
 

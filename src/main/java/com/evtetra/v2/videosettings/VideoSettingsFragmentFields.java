@@ -21,11 +21,11 @@ public final class VideoSettingsFragmentFields {
         instance.analytics = analytics;
     }
 
-    public static void setClickEventProvider(VideoSettingsFragment instance, lv0.a_2<AdobeAnalyticsBuilder> clickEventProvider) {
+    public static void setClickEventProvider(VideoSettingsFragment instance, javax.inject.Provider<AdobeAnalyticsBuilder> clickEventProvider) {
         instance.clickEventProvider = clickEventProvider;
     }
 
-    public static void setPageEventProvider(VideoSettingsFragment instance, lv0.a_2<CheckoutRequestBuilder> pageEventProvider) {
+    public static void setPageEventProvider(VideoSettingsFragment instance, javax.inject.Provider<CheckoutRequestBuilder> pageEventProvider) {
         instance.pageEventProvider = pageEventProvider;
     }
 

@@ -67,7 +67,7 @@ import productlist2.HeaderItemsUpdatable;
 import productlist2.HolderListener;
 import productlist2.ProductListAdapter;
 import app.programs.IroaProgramSource;
-import app.util.provider.Provider;
+import javax.inject.Provider;
 import reactive.Disposable2;
 import reactive.DisposableGroup;
 import app.resources9.DimenIds;

@@ -4,9 +4,9 @@ import androidx.lifecycle.LifecycleObserver;
 
 import java.util.Set;
 
-import yq0.Factory;
-import yq0.Preconditions;
-import yq0.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds the observer set from the injected starter; the result is passed through Preconditions
@@ -23,7 +23,7 @@ public final class WebkitModule_ProvideObserversFactory implements Factory<Set<L
 
     public static Set<LifecycleObserver> createObservers(
             Object starter) {
-        return Preconditions.d(
+        return Preconditions.checkNotNullFromProvides(
                 WebkitModule.provideObserver((WebkitNotFoundActivityStarter) starter));
     }
 }

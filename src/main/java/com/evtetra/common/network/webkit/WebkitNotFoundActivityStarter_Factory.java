@@ -2,8 +2,8 @@ package com.evtetra.common.network.webkit;
 
 import android.content.Context;
 
-import yq0.Factory;
-import yq0.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates the starter from the injected application context.

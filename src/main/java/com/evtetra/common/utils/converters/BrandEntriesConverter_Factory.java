@@ -1,8 +1,8 @@
 package com.evtetra.common.utils.converters;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
-public final class BrandEntriesConverter_Factory implements e_2<BrandEntriesConverter> {
+public final class BrandEntriesConverter_Factory implements Factory<BrandEntriesConverter> {
   @Override
   public BrandEntriesConverter get() {
     // Returns a new converter on every call; nothing is cached.

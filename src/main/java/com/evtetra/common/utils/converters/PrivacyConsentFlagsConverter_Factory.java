@@ -1,8 +1,8 @@
 package com.evtetra.common.utils.converters;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
-public final class PrivacyConsentFlagsConverter_Factory implements e_2<PrivacyConsentFlagsConverter> {
+public final class PrivacyConsentFlagsConverter_Factory implements Factory<PrivacyConsentFlagsConverter> {
   @Override
   public PrivacyConsentFlagsConverter get() {
     // Each call builds a fresh converter instance.

@@ -2,13 +2,13 @@ package com.evtetra.common.utils.dialogfactory;
 
 import android.content.Context;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class DialogFactoryImpl_Factory implements e_2<DialogFactoryImpl> {
-  private final j_2<Context> contextProvider;
+public final class DialogFactoryImpl_Factory implements Factory<DialogFactoryImpl> {
+  private final Provider<Context> contextProvider;
 
-  private DialogFactoryImpl_Factory(j_2<Context> contextProvider) {
+  private DialogFactoryImpl_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -18,7 +18,7 @@ public final class DialogFactoryImpl_Factory implements e_2<DialogFactoryImpl> {
     return newInstance(contextProvider.get());
   }
 
-  public static DialogFactoryImpl_Factory create(j_2<Context> contextProvider) {
+  public static DialogFactoryImpl_Factory create(Provider<Context> contextProvider) {
     return new DialogFactoryImpl_Factory(contextProvider);
   }
 

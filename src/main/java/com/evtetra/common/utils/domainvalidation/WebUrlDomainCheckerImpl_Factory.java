@@ -5,19 +5,19 @@ import com.evtetra.common.network.NetworkHostsProvider;
 import java.util.List;
 
 import dagger.internal.Factory;
-import yq0.j_2;
+import dagger.internal.Provider;
 
 /**
  * Builds a new checker on every get(), reading both providers each time.
  */
 public final class WebUrlDomainCheckerImpl_Factory implements Factory<WebUrlDomainCheckerImpl> {
-  private final j_2<List<String>> whitelistedDomainsProvider;
+  private final Provider<List<String>> whitelistedDomainsProvider;
 
-  private final j_2<NetworkHostsProvider> networkHostsProvider;
+  private final Provider<NetworkHostsProvider> networkHostsProvider;
 
   private WebUrlDomainCheckerImpl_Factory(
-      j_2<List<String>> whitelistedDomainsProvider,
-      j_2<NetworkHostsProvider> networkHostsProvider) {
+      Provider<List<String>> whitelistedDomainsProvider,
+      Provider<NetworkHostsProvider> networkHostsProvider) {
     this.whitelistedDomainsProvider = whitelistedDomainsProvider;
     this.networkHostsProvider = networkHostsProvider;
   }
@@ -29,8 +29,8 @@ public final class WebUrlDomainCheckerImpl_Factory implements Factory<WebUrlDoma
   }
 
   public static WebUrlDomainCheckerImpl_Factory create(
-      j_2<List<String>> whitelistedDomainsProvider,
-      j_2<NetworkHostsProvider> networkHostsProvider) {
+      Provider<List<String>> whitelistedDomainsProvider,
+      Provider<NetworkHostsProvider> networkHostsProvider) {
     return new WebUrlDomainCheckerImpl_Factory(whitelistedDomainsProvider, networkHostsProvider);
   }
 

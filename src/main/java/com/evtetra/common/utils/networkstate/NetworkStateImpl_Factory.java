@@ -3,15 +3,15 @@ package com.evtetra.common.utils.networkstate;
 import android.net.ConnectivityManager;
 
 import dagger.internal.Factory;
-import yq0.j_2;
+import dagger.internal.Provider;
 
 /**
  * Makes a new NetworkStateImpl on each get(), reading the provider each time.
  */
 public final class NetworkStateImpl_Factory implements Factory<NetworkStateImpl> {
-  private final j_2<ConnectivityManager> connectivityManagerProvider;
+  private final Provider<ConnectivityManager> connectivityManagerProvider;
 
-  private NetworkStateImpl_Factory(j_2<ConnectivityManager> connectivityManagerProvider) {
+  private NetworkStateImpl_Factory(Provider<ConnectivityManager> connectivityManagerProvider) {
     this.connectivityManagerProvider = connectivityManagerProvider;
   }
 
@@ -21,7 +21,7 @@ public final class NetworkStateImpl_Factory implements Factory<NetworkStateImpl>
   }
 
   public static NetworkStateImpl_Factory create(
-      j_2<ConnectivityManager> connectivityManagerProvider) {
+      Provider<ConnectivityManager> connectivityManagerProvider) {
     return new NetworkStateImpl_Factory(connectivityManagerProvider);
   }
 

@@ -1,18 +1,18 @@
 package com.evtetra.common.utils.price;
 
 import dagger.internal.Factory;
-import yq0.j_2;
+import dagger.internal.Provider;
 
 /**
  * Builds a new formatter per get() from the language and pattern providers.
  */
 public final class PriceFormatterImpl_Factory implements Factory<PriceFormatterImpl> {
-  private final j_2<String> languageProvider;
+  private final Provider<String> languageProvider;
 
-  private final j_2<String> priceFormatProvider;
+  private final Provider<String> priceFormatProvider;
 
-  private PriceFormatterImpl_Factory(j_2<String> languageProvider,
-      j_2<String> priceFormatProvider) {
+  private PriceFormatterImpl_Factory(Provider<String> languageProvider,
+      Provider<String> priceFormatProvider) {
     this.languageProvider = languageProvider;
     this.priceFormatProvider = priceFormatProvider;
   }
@@ -23,8 +23,8 @@ public final class PriceFormatterImpl_Factory implements Factory<PriceFormatterI
     return newInstance(languageProvider.get(), priceFormatProvider.get());
   }
 
-  public static PriceFormatterImpl_Factory create(j_2<String> languageProvider,
-      j_2<String> priceFormatProvider) {
+  public static PriceFormatterImpl_Factory create(Provider<String> languageProvider,
+      Provider<String> priceFormatProvider) {
     return new PriceFormatterImpl_Factory(languageProvider, priceFormatProvider);
   }
 

@@ -8,27 +8,27 @@ import analytics.WelteRenInteractor;
 
 import feature.toggle.FeatureToggle;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an AccessTokenAccessorImpl from four providers. Each get() call asks every provider
  * afresh, so whether instances are shared depends on the providers passed to create().
  */
-public final class AccessTokenAccessorImpl_Factory implements e_2<AccessTokenAccessorImpl> {
-    private final j_2<FeatureToggle> ciamFeatureConfigProvider;
-    private final j_2<CiamAuthRepository> forgeRockSdkInteractorProvider;
-    private final j_2<Storage<CheckoutBO>> checkoutBOStorageProvider;
-    private final j_2<WelteRenInteractor> tokenAnalyzerProvider;
+public final class AccessTokenAccessorImpl_Factory implements Factory<AccessTokenAccessorImpl> {
+    private final Provider<FeatureToggle> ciamFeatureConfigProvider;
+    private final Provider<CiamAuthRepository> forgeRockSdkInteractorProvider;
+    private final Provider<Storage<CheckoutBO>> checkoutBOStorageProvider;
+    private final Provider<WelteRenInteractor> tokenAnalyzerProvider;
 
-    private AccessTokenAccessorImpl_Factory(j_2<FeatureToggle> provider, j_2<CiamAuthRepository> provider2, j_2<Storage<CheckoutBO>> provider3, j_2<WelteRenInteractor> provider4) {
+    private AccessTokenAccessorImpl_Factory(Provider<FeatureToggle> provider, Provider<CiamAuthRepository> provider2, Provider<Storage<CheckoutBO>> provider3, Provider<WelteRenInteractor> provider4) {
         this.ciamFeatureConfigProvider = provider;
         this.forgeRockSdkInteractorProvider = provider2;
         this.checkoutBOStorageProvider = provider3;
         this.tokenAnalyzerProvider = provider4;
     }
 
-    public static AccessTokenAccessorImpl_Factory create(j_2<FeatureToggle> provider, j_2<CiamAuthRepository> provider2, j_2<Storage<CheckoutBO>> provider3, j_2<WelteRenInteractor> provider4) {
+    public static AccessTokenAccessorImpl_Factory create(Provider<FeatureToggle> provider, Provider<CiamAuthRepository> provider2, Provider<Storage<CheckoutBO>> provider3, Provider<WelteRenInteractor> provider4) {
         return new AccessTokenAccessorImpl_Factory(provider, provider2, provider3, provider4);
     }
 

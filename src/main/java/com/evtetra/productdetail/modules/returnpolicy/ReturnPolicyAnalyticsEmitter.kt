@@ -2,11 +2,11 @@ package com.evtetra.productdetail.modules.returnpolicy
 
 import app.analytics.events.AdobeAnalyticsBuilder
 import com.evtetra.analytics.CheckoutEventHandler
-import lv0.a_2
+import javax.inject.Provider
 import app.checkout3.PreviousPageNameProvider
 
 class ReturnPolicyAnalyticsEmitter(
-    private val linkClickAnalyticsModelBuilderProvider: a_2<AdobeAnalyticsBuilder>,
+    private val linkClickAnalyticsModelBuilderProvider: Provider<AdobeAnalyticsBuilder>,
     private val analyticsCommon: CheckoutEventHandler,
     private val previousPageNameProvider: PreviousPageNameProvider
 ) {

@@ -6,8 +6,8 @@ import com.evtetra.analytics.CheckoutEventHandler;
 
 import app.analytics.events.AdobeAnalyticsBuilder;
 
-import internal.Factory;
-import internal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a ReturnPolicyAnalyticsEmitter on each get(); the three providers are held, not resolved,
@@ -49,7 +49,7 @@ public final class ReturnPolicyPresenterFactory implements Factory<ReturnPolicyA
     /**
      * Builds the emitter directly from already-resolved collaborators, bypassing the providers.
      */
-    public static ReturnPolicyAnalyticsEmitter newInstance(inject.Provider<AdobeAnalyticsBuilder> linkClickModelBuilderProvider,
+    public static ReturnPolicyAnalyticsEmitter newInstance(javax.inject.Provider<AdobeAnalyticsBuilder> linkClickModelBuilderProvider,
                                                            CheckoutEventHandler analyticsProvider, PreviousPageNameProvider dataSource) {
         return new ReturnPolicyAnalyticsEmitter(linkClickModelBuilderProvider, analyticsProvider, dataSource);
     }

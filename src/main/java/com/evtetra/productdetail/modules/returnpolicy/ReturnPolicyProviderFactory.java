@@ -1,7 +1,7 @@
 package com.evtetra.productdetail.modules.returnpolicy;
 
-import internal.Factory;
-import internal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a ReturnPolicyViewHolder wrapping a binder obtained from the provider at each get()

@@ -1,6 +1,6 @@
 package com.evtetra.productdetail.modules.stockstatus;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; one shared instance is enough, but each get() still returns a new view.

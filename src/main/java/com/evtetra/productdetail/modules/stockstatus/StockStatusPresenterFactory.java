@@ -1,7 +1,7 @@
 package com.evtetra.productdetail.modules.stockstatus;
 
-import internal.Factory;
-import internal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a StockStatusBinder from a presenter and a view, resolving both providers on every get().

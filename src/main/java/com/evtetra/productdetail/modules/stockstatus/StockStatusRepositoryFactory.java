@@ -4,8 +4,8 @@ import app.di6.ProductSetAvailabilityEvaluator;
 
 import bus.EventBus;
 
-import internal.Factory;
-import internal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a StockStatusPresenter from an EventBus and an availability evaluator, both resolved per

@@ -1,8 +1,8 @@
 package com.evtetra.snpl.module.plp;
 
 import com.bumptech.glide.RequestManager;
-import dagger.Factory;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory for GlidePlpImagePreloader; the integer provided is stored as the column count.

@@ -1,6 +1,6 @@
 package com.evtetra.snpl.module.plp;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Dagger factory that builds a fresh ItemCheckedDecorationStrategy on every get(); the shared

@@ -1,7 +1,7 @@
 package com.evtetra.snpl.module.plp;
 
-import dagger.Factory;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import app.module.ModuleHostDefault;
 
 /**

@@ -2,8 +2,8 @@ package com.evtetra.snpl.module.plp;
 
 import abtest.Switchable;
 import app.product.convert.ProductConverter;
-import dagger.Factory;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory that builds a new PlpSortHandler from the flags and converter providers on each

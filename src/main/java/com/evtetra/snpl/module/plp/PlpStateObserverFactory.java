@@ -1,6 +1,6 @@
 package com.evtetra.snpl.module.plp;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Dagger factory that builds a new PlpStateObserver on each get(); the factory itself is one lazy

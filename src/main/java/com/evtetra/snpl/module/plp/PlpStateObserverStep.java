@@ -1,6 +1,6 @@
 package com.evtetra.snpl.module.plp;
 
-import inject.Provider;
+import javax.inject.Provider;
 import app.layout.LifecycleAware;
 import app.module.ModuleHostDefault;
 import app.module.ViewBinder;

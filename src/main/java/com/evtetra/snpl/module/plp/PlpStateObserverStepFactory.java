@@ -1,7 +1,7 @@
 package com.evtetra.snpl.module.plp;
 
-import dagger.Factory;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import app.module.ModuleHostDefault;
 
 /**
@@ -21,7 +21,7 @@ public final class PlpStateObserverStepFactory implements Factory<PlpStateObserv
 		return new PlpStateObserverStepFactory(sessionProvider, observerProvider);
 	}
 
-	public static PlpStateObserverStep newInstance(inject.Provider<ModuleHostDefault> sessionProvider, inject.Provider<PlpStateObserver> observerProvider) {
+	public static PlpStateObserverStep newInstance(javax.inject.Provider<ModuleHostDefault> sessionProvider, javax.inject.Provider<PlpStateObserver> observerProvider) {
 		return new PlpStateObserverStep(sessionProvider, observerProvider);
 	}
 

@@ -6,25 +6,25 @@ import androidx.fragment.app.x_2;
 
 import featureconfig.NextGenFeaturesConfig;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a new NextGenFragmentFactory on each get(). Context, features config and fragment
  * manager are read from their providers at that moment.
  */
-public final class NextGenComponentFactory implements e_2<NextGenFragmentFactory> {
-    private final j_2<Context> contextProvider;
-    private final j_2<NextGenFeaturesConfig> dependencyProvider;
-    private final j_2<x_2> fragmentManagerProvider;
+public final class NextGenComponentFactory implements Factory<NextGenFragmentFactory> {
+    private final Provider<Context> contextProvider;
+    private final Provider<NextGenFeaturesConfig> dependencyProvider;
+    private final Provider<x_2> fragmentManagerProvider;
 
-    private NextGenComponentFactory(j_2<Context> provider, j_2<NextGenFeaturesConfig> provider2, j_2<x_2> provider3) {
+    private NextGenComponentFactory(Provider<Context> provider, Provider<NextGenFeaturesConfig> provider2, Provider<x_2> provider3) {
         this.contextProvider = provider;
         this.dependencyProvider = provider2;
         this.fragmentManagerProvider = provider3;
     }
 
-    public static NextGenComponentFactory create(j_2<Context> provider, j_2<NextGenFeaturesConfig> provider2, j_2<x_2> provider3) {
+    public static NextGenComponentFactory create(Provider<Context> provider, Provider<NextGenFeaturesConfig> provider2, Provider<x_2> provider3) {
         return new NextGenComponentFactory(provider, provider2, provider3);
     }
 

@@ -2,21 +2,21 @@ package com.evtetra.v2.liveTv.nextGen;
 
 import com.evtetra.common.dorrerio.DorreRioClientProviderCompat;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new NextGenFeatureFlags on every get(). Nothing is cached, so each caller receives its
  * own instance.
  */
-public final class NextGenFeatureClientFactory implements e_2<NextGenFeatureFlags> {
-    private final j_2<DorreRioClientProviderCompat> compatProvider;
+public final class NextGenFeatureClientFactory implements Factory<NextGenFeatureFlags> {
+    private final Provider<DorreRioClientProviderCompat> compatProvider;
 
-    private NextGenFeatureClientFactory(j_2<DorreRioClientProviderCompat> provider) {
+    private NextGenFeatureClientFactory(Provider<DorreRioClientProviderCompat> provider) {
         this.compatProvider = provider;
     }
 
-    public static NextGenFeatureClientFactory create(j_2<DorreRioClientProviderCompat> provider) {
+    public static NextGenFeatureClientFactory create(Provider<DorreRioClientProviderCompat> provider) {
         return new NextGenFeatureClientFactory(provider);
     }
 

@@ -43,7 +43,7 @@ public final class NextGenWatchFragmentMembersInjector {
      * Stores the provider itself, not a layout, so the fragment decides when a ConstraintLayout is
      * obtained.
      */
-    public static void setLayoutProvider(NextGenWatchFragment nextGenWatchFragment, xq0.a_2<ConstraintLayout> provider) {
+    public static void setLayoutProvider(NextGenWatchFragment nextGenWatchFragment, javax.inject.Provider<ConstraintLayout> provider) {
         nextGenWatchFragment.layoutProvider = provider;
     }
 }

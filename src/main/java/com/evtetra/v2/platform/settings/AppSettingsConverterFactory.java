@@ -1,8 +1,8 @@
 package com.evtetra.v2.platform.settings;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
-public final class AppSettingsConverterFactory implements e_2<AppSettingsConverter> {
+public final class AppSettingsConverterFactory implements Factory<AppSettingsConverter> {
 
     @Override
     public AppSettingsConverter get() {

@@ -9,30 +9,30 @@ import com.evtetra.common.utils.converters.Converter;
 
 import iu0.v_2;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory that builds an AppSettingsRepository from eight providers. Each get() call resolves
  * every provider again, so whether dependencies are shared depends on how the providers were
  * bound, not on this class.
  */
-public final class AppSettingsRepositoryFactory implements e_2<AppSettingsRepository> {
-    private final j_2<AppSettingsApi> apiProvider;
-    private final j_2<Converter<AppSettingsDto, AppSettings>> converterProvider;
-    private final j_2<Storage<AppSettings>> storageProvider;
-    private final j_2<jv0.e_2<AppSettings>> cacheProvider;
-    private final j_2<GdprPreferencesManager> gdprPreferencesManagerProvider;
-    private final j_2<LegacySettingsApplier> appSettingsHelperProvider;
-    private final j_2<NetworkHostsProvider> networkHostsProviderProvider;
-    private final j_2<v_2<AppSettings, AppSettings>> settingsMapperProvider;
+public final class AppSettingsRepositoryFactory implements Factory<AppSettingsRepository> {
+    private final Provider<AppSettingsApi> apiProvider;
+    private final Provider<Converter<AppSettingsDto, AppSettings>> converterProvider;
+    private final Provider<Storage<AppSettings>> storageProvider;
+    private final Provider<jv0.e_2<AppSettings>> cacheProvider;
+    private final Provider<GdprPreferencesManager> gdprPreferencesManagerProvider;
+    private final Provider<LegacySettingsApplier> appSettingsHelperProvider;
+    private final Provider<NetworkHostsProvider> networkHostsProviderProvider;
+    private final Provider<v_2<AppSettings, AppSettings>> settingsMapperProvider;
 
     /**
      * Private so instances come only through create(). The parameter order must match newInstance
      * and the repository constructor, because several parameters share generic types and a swap
      * could still compile.
      */
-    private AppSettingsRepositoryFactory(j_2<AppSettingsApi> apiProvider, j_2<Converter<AppSettingsDto, AppSettings>> converterProvider, j_2<Storage<AppSettings>> storageProvider, j_2<jv0.e_2<AppSettings>> cacheProvider, j_2<GdprPreferencesManager> gdprPreferencesManagerProvider, j_2<LegacySettingsApplier> appSettingsHelperProvider, j_2<NetworkHostsProvider> networkHostsProviderProvider, j_2<v_2<AppSettings, AppSettings>> settingsMapperProvider) {
+    private AppSettingsRepositoryFactory(Provider<AppSettingsApi> apiProvider, Provider<Converter<AppSettingsDto, AppSettings>> converterProvider, Provider<Storage<AppSettings>> storageProvider, Provider<jv0.e_2<AppSettings>> cacheProvider, Provider<GdprPreferencesManager> gdprPreferencesManagerProvider, Provider<LegacySettingsApplier> appSettingsHelperProvider, Provider<NetworkHostsProvider> networkHostsProviderProvider, Provider<v_2<AppSettings, AppSettings>> settingsMapperProvider) {
         this.apiProvider = apiProvider;
         this.converterProvider = converterProvider;
         this.storageProvider = storageProvider;
@@ -50,7 +50,7 @@ public final class AppSettingsRepositoryFactory implements e_2<AppSettingsReposi
         return newInstance(this.apiProvider.get(), this.converterProvider.get(), this.storageProvider.get(), this.cacheProvider.get(), this.gdprPreferencesManagerProvider.get(), this.appSettingsHelperProvider.get(), this.networkHostsProviderProvider.get(), this.settingsMapperProvider.get());
     }
 
-    public static AppSettingsRepositoryFactory create(j_2<AppSettingsApi> apiProvider, j_2<Converter<AppSettingsDto, AppSettings>> converterProvider, j_2<Storage<AppSettings>> storageProvider, j_2<jv0.e_2<AppSettings>> cacheProvider, j_2<GdprPreferencesManager> gdprPreferencesManagerProvider, j_2<LegacySettingsApplier> appSettingsHelperProvider, j_2<NetworkHostsProvider> networkHostsProviderProvider, j_2<v_2<AppSettings, AppSettings>> settingsMapperProvider) {
+    public static AppSettingsRepositoryFactory create(Provider<AppSettingsApi> apiProvider, Provider<Converter<AppSettingsDto, AppSettings>> converterProvider, Provider<Storage<AppSettings>> storageProvider, Provider<jv0.e_2<AppSettings>> cacheProvider, Provider<GdprPreferencesManager> gdprPreferencesManagerProvider, Provider<LegacySettingsApplier> appSettingsHelperProvider, Provider<NetworkHostsProvider> networkHostsProviderProvider, Provider<v_2<AppSettings, AppSettings>> settingsMapperProvider) {
         return new AppSettingsRepositoryFactory(apiProvider, converterProvider, storageProvider, cacheProvider, gdprPreferencesManagerProvider, appSettingsHelperProvider, networkHostsProviderProvider, settingsMapperProvider);
     }
 

@@ -2,18 +2,18 @@ package com.evtetra.v2.platform.settings;
 
 import com.evtetra.common.appsettings.model.AppSettings;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class CachedSettingsRegistryFactory implements e_2<CachedSettingsRegistry> {
+public final class CachedSettingsRegistryFactory implements Factory<CachedSettingsRegistry> {
 
-    private final j_2<jv0.e_2<AppSettings>> settingsProvider;
+    private final Provider<jv0.e_2<AppSettings>> settingsProvider;
 
-    private CachedSettingsRegistryFactory(j_2<jv0.e_2<AppSettings>> subjectProvider) {
+    private CachedSettingsRegistryFactory(Provider<jv0.e_2<AppSettings>> subjectProvider) {
         this.settingsProvider = subjectProvider;
     }
 
-    public static CachedSettingsRegistryFactory create(j_2<jv0.e_2<AppSettings>> subjectProvider) {
+    public static CachedSettingsRegistryFactory create(Provider<jv0.e_2<AppSettings>> subjectProvider) {
         return new CachedSettingsRegistryFactory(subjectProvider);
     }
 

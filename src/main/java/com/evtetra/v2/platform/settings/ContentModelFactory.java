@@ -1,8 +1,8 @@
 package com.evtetra.v2.platform.settings;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
-public final class ContentModelFactory implements e_2<ContentModel> {
+public final class ContentModelFactory implements Factory<ContentModel> {
 
     /**
      * Every call builds a new ContentModel; only the factory itself is a singleton.

@@ -1,8 +1,8 @@
 package com.evtetra.v2.platform.settings;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
-public final class LegacySettingsApplierFactory implements e_2<LegacySettingsApplier> {
+public final class LegacySettingsApplierFactory implements Factory<LegacySettingsApplier> {
 
     public static LegacySettingsApplierFactory getInstance() {
         return SingletonHolder.instance;

@@ -2,16 +2,16 @@ package com.evtetra.v2.platform.settings;
 
 import com.evtetra.common.utils.scheduler.SchedulerProvider;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class SettingsViewModelFactory implements e_2<SettingsViewModel>{
+public final class SettingsViewModelFactory implements Factory<SettingsViewModel>{
 
-    private final j_2<AppSettingsRepository> repositoryProvider;
-    private final j_2<SchedulerProvider> schedulersProvider;
+    private final Provider<AppSettingsRepository> repositoryProvider;
+    private final Provider<SchedulerProvider> schedulersProvider;
 
-    private SettingsViewModelFactory(j_2<AppSettingsRepository> repositoryProvider,
-                                     j_2<SchedulerProvider> schedulersProvider) {
+    private SettingsViewModelFactory(Provider<AppSettingsRepository> repositoryProvider,
+                                     Provider<SchedulerProvider> schedulersProvider) {
         this.repositoryProvider = repositoryProvider;
         this.schedulersProvider = schedulersProvider;
     }
@@ -22,8 +22,8 @@ public final class SettingsViewModelFactory implements e_2<SettingsViewModel>{
         return newInstance(repositoryProvider.get(), schedulersProvider.get());
     }
 
-    public static SettingsViewModelFactory create(j_2<AppSettingsRepository> repositoryProvider,
-                                           j_2<SchedulerProvider> schedulersProvider) {
+    public static SettingsViewModelFactory create(Provider<AppSettingsRepository> repositoryProvider,
+                                           Provider<SchedulerProvider> schedulersProvider) {
         return new SettingsViewModelFactory(repositoryProvider, schedulersProvider);
     }
 

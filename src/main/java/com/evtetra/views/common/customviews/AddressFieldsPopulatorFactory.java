@@ -8,22 +8,22 @@ import com.evtetra.common.storages.Storage;
 
 import services.ProductDetailsMapper;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory that builds a populator from the service, storage and context providers on each get
  * call.
  */
-public final class AddressFieldsPopulatorFactory implements e_2<AddressFieldsPopulator> {
-  private final j_2<ProductDetailsMapper> addressServiceProvider;
+public final class AddressFieldsPopulatorFactory implements Factory<AddressFieldsPopulator> {
+  private final Provider<ProductDetailsMapper> addressServiceProvider;
 
-  private final j_2<Storage<AddressState>> storageProvider;
+  private final Provider<Storage<AddressState>> storageProvider;
 
-  private final j_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private AddressFieldsPopulatorFactory(j_2<ProductDetailsMapper> addressServiceProvider,
-      j_2<Storage<AddressState>> storageProvider, j_2<Context> contextProvider) {
+  private AddressFieldsPopulatorFactory(Provider<ProductDetailsMapper> addressServiceProvider,
+      Provider<Storage<AddressState>> storageProvider, Provider<Context> contextProvider) {
     this.addressServiceProvider = addressServiceProvider;
     this.storageProvider = storageProvider;
     this.contextProvider = contextProvider;
@@ -37,8 +37,8 @@ public final class AddressFieldsPopulatorFactory implements e_2<AddressFieldsPop
   }
 
   public static AddressFieldsPopulatorFactory create(
-      j_2<ProductDetailsMapper> addressServiceProvider,
-      j_2<Storage<AddressState>> storageProvider, j_2<Context> contextProvider) {
+      Provider<ProductDetailsMapper> addressServiceProvider,
+      Provider<Storage<AddressState>> storageProvider, Provider<Context> contextProvider) {
     return new AddressFieldsPopulatorFactory(addressServiceProvider, storageProvider, contextProvider);
   }
 

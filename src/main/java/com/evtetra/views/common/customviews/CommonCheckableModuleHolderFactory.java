@@ -1,15 +1,15 @@
 package com.evtetra.views.common.customviews;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory that builds a holder around a freshly provided item on every get call.
  */
-public final class CommonCheckableModuleHolderFactory implements e_2<CommonCheckableModuleItem.CommonCheckableModuleHolder> {
-  private final j_2<CommonCheckableModuleItem> itemProvider;
+public final class CommonCheckableModuleHolderFactory implements Factory<CommonCheckableModuleItem.CommonCheckableModuleHolder> {
+  private final Provider<CommonCheckableModuleItem> itemProvider;
 
-  private CommonCheckableModuleHolderFactory(j_2<CommonCheckableModuleItem> itemProvider) {
+  private CommonCheckableModuleHolderFactory(Provider<CommonCheckableModuleItem> itemProvider) {
     this.itemProvider = itemProvider;
   }
 
@@ -20,7 +20,7 @@ public final class CommonCheckableModuleHolderFactory implements e_2<CommonCheck
     return newInstance(itemProvider.get());
   }
 
-  public static CommonCheckableModuleHolderFactory create(j_2<CommonCheckableModuleItem> itemProvider) {
+  public static CommonCheckableModuleHolderFactory create(Provider<CommonCheckableModuleItem> itemProvider) {
     return new CommonCheckableModuleHolderFactory(itemProvider);
   }
 

@@ -4,20 +4,20 @@ import b11.c_2;
 
 import app.checkout5.OffsetProvider;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory that builds a checkable item from the offset and navigator providers each time get is
  * called.
  */
-public final class CommonCheckableModuleItemFactory implements e_2<CommonCheckableModuleItem> {
-  private final j_2<OffsetProvider> offsetProvider;
+public final class CommonCheckableModuleItemFactory implements Factory<CommonCheckableModuleItem> {
+  private final Provider<OffsetProvider> offsetProvider;
 
-  private final j_2<c_2> navigatorProvider;
+  private final Provider<c_2> navigatorProvider;
 
-  private CommonCheckableModuleItemFactory(j_2<OffsetProvider> offsetProvider,
-      j_2<c_2> navigatorProvider) {
+  private CommonCheckableModuleItemFactory(Provider<OffsetProvider> offsetProvider,
+      Provider<c_2> navigatorProvider) {
     this.offsetProvider = offsetProvider;
     this.navigatorProvider = navigatorProvider;
   }
@@ -29,8 +29,8 @@ public final class CommonCheckableModuleItemFactory implements e_2<CommonCheckab
     return newInstance(offsetProvider.get(), navigatorProvider.get());
   }
 
-  public static CommonCheckableModuleItemFactory create(j_2<OffsetProvider> offsetProvider,
-      j_2<c_2> navigatorProvider) {
+  public static CommonCheckableModuleItemFactory create(Provider<OffsetProvider> offsetProvider,
+      Provider<c_2> navigatorProvider) {
     return new CommonCheckableModuleItemFactory(offsetProvider, navigatorProvider);
   }
 

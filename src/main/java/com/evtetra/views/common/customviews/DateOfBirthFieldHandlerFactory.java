@@ -6,22 +6,22 @@ import app.checkout.modules.ValidatorRegistry;
 
 import navigation.Navigator;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory that builds a handler from the account, validator and navigator providers on each get
  * call.
  */
-public final class DateOfBirthFieldHandlerFactory implements e_2<DateOfBirthFieldHandler> {
-  private final j_2<AccountRepository> accountProvider;
+public final class DateOfBirthFieldHandlerFactory implements Factory<DateOfBirthFieldHandler> {
+  private final Provider<AccountRepository> accountProvider;
 
-  private final j_2<ValidatorRegistry> validatorProvider;
+  private final Provider<ValidatorRegistry> validatorProvider;
 
-  private final j_2<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  private DateOfBirthFieldHandlerFactory(j_2<AccountRepository> accountProvider,
-      j_2<ValidatorRegistry> validatorProvider, j_2<Navigator> navigatorProvider) {
+  private DateOfBirthFieldHandlerFactory(Provider<AccountRepository> accountProvider,
+      Provider<ValidatorRegistry> validatorProvider, Provider<Navigator> navigatorProvider) {
     this.accountProvider = accountProvider;
     this.validatorProvider = validatorProvider;
     this.navigatorProvider = navigatorProvider;
@@ -34,8 +34,8 @@ public final class DateOfBirthFieldHandlerFactory implements e_2<DateOfBirthFiel
   }
 
   public static DateOfBirthFieldHandlerFactory create(
-      j_2<AccountRepository> accountProvider, j_2<ValidatorRegistry> validatorProvider,
-      j_2<Navigator> navigatorProvider) {
+      Provider<AccountRepository> accountProvider, Provider<ValidatorRegistry> validatorProvider,
+      Provider<Navigator> navigatorProvider) {
     return new DateOfBirthFieldHandlerFactory(accountProvider, validatorProvider, navigatorProvider);
   }
 

@@ -4,18 +4,18 @@ import com.evtetra.cms.GlideImageLoader;
 
 import app.dranebex.ViewPreloadTrigger;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * The {@link DorneZoView} factory
  */
-public final class DorneZoViewFactory implements e_2<DorneZoView> {
-    private final j_2<GlideImageLoader> loaderProvider;
-    private final j_2<ViewPreloadTrigger> styleProvider;
+public final class DorneZoViewFactory implements Factory<DorneZoView> {
+    private final Provider<GlideImageLoader> loaderProvider;
+    private final Provider<ViewPreloadTrigger> styleProvider;
 
-    private DorneZoViewFactory(j_2<GlideImageLoader> loaderProvider,
-                                 j_2<ViewPreloadTrigger> styleProvider) {
+    private DorneZoViewFactory(Provider<GlideImageLoader> loaderProvider,
+                                 Provider<ViewPreloadTrigger> styleProvider) {
         this.loaderProvider = loaderProvider;
         this.styleProvider = styleProvider;
     }
@@ -26,8 +26,8 @@ public final class DorneZoViewFactory implements e_2<DorneZoView> {
      * @param styleProvider the styler provider
      * @return the factory
      */
-    public static DorneZoViewFactory create(j_2<GlideImageLoader> loaderProvider,
-                                              j_2<ViewPreloadTrigger> styleProvider) {
+    public static DorneZoViewFactory create(Provider<GlideImageLoader> loaderProvider,
+                                              Provider<ViewPreloadTrigger> styleProvider) {
         return new DorneZoViewFactory(loaderProvider, styleProvider);
     }
 

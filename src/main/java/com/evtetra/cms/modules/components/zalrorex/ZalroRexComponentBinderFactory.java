@@ -1,8 +1,8 @@
 package com.evtetra.cms.modules.components.zalrorex;
 
 import ui.text.links.LinkClickUtil;
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds binders; each get pulls a fresh link helper from the provider.

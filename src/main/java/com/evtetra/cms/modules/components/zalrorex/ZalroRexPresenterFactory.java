@@ -2,8 +2,8 @@ package com.evtetra.cms.modules.components.zalrorex;
 
 import app.callbacks.ViewCallback;
 import app.listing.tracking.ListingTracker;
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds presenters; each get pulls fresh trackers from the providers.

@@ -1,7 +1,7 @@
 package com.evtetra.cms.modules.components.zalrorex;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds injectors from providers; each get pulls a fresh presenter and binder from its provider.

@@ -1,6 +1,6 @@
 package com.evtetra.cms.modules.modules.load;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory returning a new delegate on every get call; the factory itself is a single shared

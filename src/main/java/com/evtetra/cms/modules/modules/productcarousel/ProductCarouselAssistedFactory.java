@@ -4,12 +4,12 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.evtetra.common.helpers.viewmodelfactory.ViewModelAssistedFactory;
 
-import yq0.Provider;
-import yq0.ScopedProvider;
+import dagger.internal.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts the view model factory to the assisted-factory interface. create() wraps it in a
- * ScopedProvider.
+ * InstanceFactory.
  */
 public final class ProductCarouselAssistedFactory implements ViewModelAssistedFactory {
 
@@ -20,7 +20,7 @@ public final class ProductCarouselAssistedFactory implements ViewModelAssistedFa
     }
 
     public static Provider<Object> create(ProductCarouselViewModelFactory factory) {
-        return ScopedProvider.create(new ProductCarouselAssistedFactory(factory));
+        return InstanceFactory.create(new ProductCarouselAssistedFactory(factory));
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.evtetra.common.utils.converters.Converter;
 
 import java.util.Map;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory building a new carousel source on every get call from its five providers.

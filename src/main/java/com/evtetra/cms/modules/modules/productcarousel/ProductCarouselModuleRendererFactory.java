@@ -7,8 +7,8 @@ import app.dranebex.ViewPreloadTrigger;
 
 import com.evtetra.cms.GlideImageLoader;
 
-import yq0.Factory;
-import yq0.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider-backed factory that builds a new renderer on every get(). Each dependency is pulled

@@ -6,8 +6,8 @@ import app.listing.tracking.ListingTracker;
 
 import image.preload.PreloadController;
 
-import yq0.Factory;
-import yq0.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider-backed factory that builds a new presenter on every get().

@@ -2,8 +2,8 @@ package com.evtetra.cms.modules.modules.productcarousel;
 
 import abtest.AdobeABTestProvider;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory that builds a new item presenter on every get call from its four providers.

@@ -1,6 +1,6 @@
 package com.evtetra.cms.modules.modules.productcarousel;
 
-import yq0.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new filter, while the factory itself is a lazily created singleton.

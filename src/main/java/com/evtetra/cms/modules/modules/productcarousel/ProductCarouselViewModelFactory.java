@@ -6,7 +6,7 @@ import branotix.ProductRecommendationsRepository;
 
 import yu.ProductConverter;
 
-import yq0.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds a view model per SavedStateHandle. The repository and converter come from providers,

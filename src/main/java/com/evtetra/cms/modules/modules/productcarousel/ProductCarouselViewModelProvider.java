@@ -5,8 +5,8 @@ import app.listing.tracking.ListingTracker;
 
 import com.evtetra.common.helpers.viewmodelfactory.ViewModelFactory;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory that builds a new product carousel module view on every get call from the current

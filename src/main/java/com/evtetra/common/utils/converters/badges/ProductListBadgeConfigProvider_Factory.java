@@ -2,13 +2,13 @@ package com.evtetra.common.utils.converters.badges;
 
 import com.evtetra.common.appsettings.SettingsRegistry;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ProductListBadgeConfigProvider_Factory implements e_2<ProductListBadgeConfigProvider> {
-  private final j_2<SettingsRegistry> settingsRegistryProvider;
+public final class ProductListBadgeConfigProvider_Factory implements Factory<ProductListBadgeConfigProvider> {
+  private final Provider<SettingsRegistry> settingsRegistryProvider;
 
-  private ProductListBadgeConfigProvider_Factory(j_2<SettingsRegistry> settingsRegistryProvider) {
+  private ProductListBadgeConfigProvider_Factory(Provider<SettingsRegistry> settingsRegistryProvider) {
     this.settingsRegistryProvider = settingsRegistryProvider;
   }
 
@@ -19,7 +19,7 @@ public final class ProductListBadgeConfigProvider_Factory implements e_2<Product
   }
 
   public static ProductListBadgeConfigProvider_Factory create(
-      j_2<SettingsRegistry> settingsRegistryProvider) {
+      Provider<SettingsRegistry> settingsRegistryProvider) {
     return new ProductListBadgeConfigProvider_Factory(settingsRegistryProvider);
   }
 

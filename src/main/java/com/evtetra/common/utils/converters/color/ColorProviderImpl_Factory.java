@@ -2,13 +2,13 @@ package com.evtetra.common.utils.converters.color;
 
 import android.content.Context;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ColorProviderImpl_Factory implements e_2<ColorProviderImpl> {
-  private final j_2<Context> contextProvider;
+public final class ColorProviderImpl_Factory implements Factory<ColorProviderImpl> {
+  private final Provider<Context> contextProvider;
 
-  private ColorProviderImpl_Factory(j_2<Context> contextProvider) {
+  private ColorProviderImpl_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -18,7 +18,7 @@ public final class ColorProviderImpl_Factory implements e_2<ColorProviderImpl> {
     return newInstance(contextProvider.get());
   }
 
-  public static ColorProviderImpl_Factory create(j_2<Context> contextProvider) {
+  public static ColorProviderImpl_Factory create(Provider<Context> contextProvider) {
     return new ColorProviderImpl_Factory(contextProvider);
   }
 

@@ -2,13 +2,13 @@ package com.evtetra.common.utils.converters.dimen;
 
 import android.content.Context;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class DimensionConverterImpl_Factory implements e_2<DimensionConverterImpl> {
-  private final j_2<Context> contextProvider;
+public final class DimensionConverterImpl_Factory implements Factory<DimensionConverterImpl> {
+  private final Provider<Context> contextProvider;
 
-  private DimensionConverterImpl_Factory(j_2<Context> contextProvider) {
+  private DimensionConverterImpl_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -18,7 +18,7 @@ public final class DimensionConverterImpl_Factory implements e_2<DimensionConver
     return newInstance(contextProvider.get());
   }
 
-  public static DimensionConverterImpl_Factory create(j_2<Context> contextProvider) {
+  public static DimensionConverterImpl_Factory create(Provider<Context> contextProvider) {
     return new DimensionConverterImpl_Factory(contextProvider);
   }
 

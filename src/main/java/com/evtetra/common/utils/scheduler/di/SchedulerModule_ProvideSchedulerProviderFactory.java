@@ -3,7 +3,7 @@ package com.evtetra.common.utils.scheduler.di;
 import com.evtetra.common.utils.scheduler.SchedulerProvider;
 
 import dagger.internal.Factory;
-import yq0.i_2;
+import dagger.internal.Preconditions;
 
 /**
  * Delegates to the module's provider method on each get().
@@ -25,7 +25,7 @@ public final class SchedulerModule_ProvideSchedulerProviderFactory implements Fa
   }
 
   public static SchedulerProvider provideSchedulerProvider(SchedulerModule instance) {
-    // The module result goes through i_2.d before it is returned.
-    return i_2.d(instance.provideSchedulerProvider());
+    // The module result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.provideSchedulerProvider());
   }
 }

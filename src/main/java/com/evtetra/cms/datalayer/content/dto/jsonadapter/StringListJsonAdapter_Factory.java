@@ -1,11 +1,11 @@
 package com.evtetra.cms.datalayer.content.dto.jsonadapter;
 
-import yq0.e_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new adapter. No instance is shared between calls.
  */
-public final class StringListJsonAdapter_Factory implements e_2<StringListJsonAdapter> {
+public final class StringListJsonAdapter_Factory implements Factory<StringListJsonAdapter> {
     public static StringListJsonAdapter newInstance() {
         return new StringListJsonAdapter();
     }
