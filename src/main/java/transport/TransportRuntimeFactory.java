@@ -1,7 +1,7 @@
 package transport;
 
 import app.clock.Clock;
-import inject.ProviderFactory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 import persistence.EventStore;
 import upload.UploadConfig;
@@ -11,7 +11,7 @@ import upload.WorkInitializer;
  * get() caches nothing: every call constructs a new TransportRuntime, and with it a new
  * initialize() call.
  */
-public final class TransportRuntimeFactory implements ProviderFactory<TransportRuntime> {
+public final class TransportRuntimeFactory implements Factory<TransportRuntime> {
     private final Provider<Clock> wallClockProvider;
 
     private final Provider<Clock> monotonicClockProvider;

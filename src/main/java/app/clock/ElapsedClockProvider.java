@@ -1,9 +1,9 @@
 package app.clock;
 
 import dagger.internal.Preconditions;
-import inject.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class ElapsedClockProvider implements ProviderFactory<Clock> {
+public final class ElapsedClockProvider implements Factory<Clock> {
   public static ElapsedClockProvider getInstance() {
     return Holder.INSTANCE;
   }

@@ -1,9 +1,9 @@
 package app.clock;
 
 import dagger.internal.Preconditions;
-import inject.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class WallClockProvider implements ProviderFactory<Clock> {
+public final class WallClockProvider implements Factory<Clock> {
   public static WallClockProvider getInstance() {
     // Holder is loaded on the first call, so the single instance is created lazily and only once.
     return Holder.INSTANCE;

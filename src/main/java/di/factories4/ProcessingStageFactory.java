@@ -3,7 +3,6 @@ package di.factories4;
 import app.checkout5.InputFilterBuilder;
 import resources2.ResourceIntegers;
 
-import inject.BaseProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
@@ -29,7 +28,7 @@ public final class ProcessingStageFactory implements Factory<ProcessingStage> {
         return new ProcessingStageFactory(filterBuilderProvider, resourcesProvider);
     }
 
-    public static ProcessingStage newInstance(BaseProvider<InputFilterBuilder> filterBuilderProvider, ResourceIntegers resources) {
+    public static ProcessingStage newInstance(javax.inject.Provider<InputFilterBuilder> filterBuilderProvider, ResourceIntegers resources) {
         // Builds a new stage on every call; nothing is cached here.
         return new ProcessingStage(filterBuilderProvider, resources);
     }

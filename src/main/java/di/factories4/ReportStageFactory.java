@@ -3,7 +3,6 @@ package di.factories4;
 import app.checkout5.InputFilterBuilder;
 import resources2.ResourceIntegers;
 
-import inject.BaseProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
@@ -28,7 +27,7 @@ public final class ReportStageFactory implements Factory<ReportStage> {
         return new ReportStageFactory(filterBuilderProvider, resourcesProvider);
     }
 
-    public static ReportStage newInstance(BaseProvider<InputFilterBuilder> filterBuilderProvider, ResourceIntegers resources) {
+    public static ReportStage newInstance(javax.inject.Provider<InputFilterBuilder> filterBuilderProvider, ResourceIntegers resources) {
         // Builds a new stage on every call; nothing is cached here.
         return new ReportStage(filterBuilderProvider, resources);
     }

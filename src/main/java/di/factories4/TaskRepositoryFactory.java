@@ -2,7 +2,6 @@ package di.factories4;
 
 import app.checkout.modules.SummaryModulesBuilder;
 
-import inject.BaseProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
@@ -24,7 +23,7 @@ public final class TaskRepositoryFactory implements Factory<TaskRepository> {
         return new TaskRepositoryFactory(builderProvider);
     }
 
-    public static TaskRepository newInstance(BaseProvider<SummaryModulesBuilder> builderProvider) {
+    public static TaskRepository newInstance(javax.inject.Provider<SummaryModulesBuilder> builderProvider) {
         // The provider is handed over unresolved, so the builder is obtained by the repository
         // whenever it asks.
         return new TaskRepository(builderProvider);
