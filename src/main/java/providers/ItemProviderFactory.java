@@ -5,8 +5,8 @@ import app.checkout.di.ModuleRestorer;
 import app.checkout.modules.RegistrationFormBuilder;
 import app.checkout.modules.YourInformationModule;
 
-import yq0.Factory;
-import yq0.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 public final class ItemProviderFactory implements Factory<YourInformationDataSource> {
   private final Provider<RegistrationFormBuilder> itemProvider;

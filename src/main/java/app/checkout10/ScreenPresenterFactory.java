@@ -4,20 +4,19 @@ import androidx.fragment.app.Fragment;
 
 import javax.inject.Provider;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
 
 /**
  * The fragment is resolved at once, but the presenter provider itself is passed on, so the view
  * model is created only when it is asked for.
  */
-public final class ScreenPresenterFactory implements e_2<ScreenViewModelProvider> {
-  private final j_2<Fragment> fragmentProvider;
+public final class ScreenPresenterFactory implements Factory<ScreenViewModelProvider> {
+  private final dagger.internal.Provider<Fragment> fragmentProvider;
 
-  private final j_2<CartActionViewModel> presenterProvider;
+  private final dagger.internal.Provider<CartActionViewModel> presenterProvider;
 
-  private ScreenPresenterFactory(j_2<Fragment> fragmentProvider,
-      j_2<CartActionViewModel> presenterProvider) {
+  private ScreenPresenterFactory(dagger.internal.Provider<Fragment> fragmentProvider,
+      dagger.internal.Provider<CartActionViewModel> presenterProvider) {
     this.fragmentProvider = fragmentProvider;
     this.presenterProvider = presenterProvider;
   }
@@ -28,8 +27,8 @@ public final class ScreenPresenterFactory implements e_2<ScreenViewModelProvider
     return newInstance(fragmentProvider.get(), presenterProvider);
   }
 
-  public static ScreenPresenterFactory create(j_2<Fragment> fragmentProvider,
-      j_2<CartActionViewModel> presenterProvider) {
+  public static ScreenPresenterFactory create(dagger.internal.Provider<Fragment> fragmentProvider,
+      dagger.internal.Provider<CartActionViewModel> presenterProvider) {
     return new ScreenPresenterFactory(fragmentProvider, presenterProvider);
   }
 

@@ -1,13 +1,13 @@
 package app.di;
 
 import androidx.appcompat.app.AppCompatActivity;
-import yq0.e_2;
-import yq0.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the activity host taken from the module this factory was created with.
  */
-public final class AppCompatHostFactory implements e_2<AppCompatActivity> {
+public final class AppCompatHostFactory implements Factory<AppCompatActivity> {
   private final ActivityModule2 module;
 
   private AppCompatHostFactory(ActivityModule2 module) {
@@ -23,7 +23,7 @@ public final class AppCompatHostFactory implements e_2<AppCompatActivity> {
    * instance.
    */
   public static AppCompatActivity provideAppCompatHost(ActivityModule2 module) {
-    return i_2.d(module.provideAppCompatActivity());
+    return Preconditions.checkNotNullFromProvides(module.provideAppCompatActivity());
   }
 
   @Override

@@ -1,13 +1,13 @@
 package app.di;
 
 import androidx.fragment.app.FragmentActivity;
-import yq0.e_2;
-import yq0.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Takes the FragmentActivity value from the module's provideFragmentActivity.
  */
-public final class FragmentManagerFactory implements e_2<FragmentActivity> {
+public final class FragmentManagerFactory implements Factory<FragmentActivity> {
   private final ActivityModule2 module;
 
   private FragmentManagerFactory(ActivityModule2 module) {
@@ -22,7 +22,7 @@ public final class FragmentManagerFactory implements e_2<FragmentActivity> {
    * The module is fixed at creation, so every call reads the same module.
    */
   public static FragmentActivity provideFragmentManager(ActivityModule2 module) {
-    return i_2.d(module.provideFragmentActivity());
+    return Preconditions.checkNotNullFromProvides(module.provideFragmentActivity());
   }
 
   @Override

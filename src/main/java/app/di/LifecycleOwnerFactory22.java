@@ -1,14 +1,14 @@
 package app.di;
 
-import static provision.ProvisionChecks.checkNotNull;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import account.setup.CustomerFactory;
-import provision.ProvisionFactory;
+import dagger.internal.Factory;
 
 /**
  * get() takes no provider and always passes null to provideLifecycleOwner.
  */
-public final class LifecycleOwnerFactory22 implements ProvisionFactory<androidx.lifecycle.LifecycleObserver> {
+public final class LifecycleOwnerFactory22 implements Factory<androidx.lifecycle.LifecycleObserver> {
   @Override
   public androidx.lifecycle.LifecycleObserver get() {
     return provideLifecycleOwner(null);

@@ -2,13 +2,13 @@ package app.di7;
 
 import androidx.fragment.app.FragmentFactory;
 
-import yq0.e_2;
-import yq0.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Delegates to AppModule.provideFragmentManager, so every get call yields a new FragmentFactory instance.
  */
-public final class FragmentManagerFactory implements e_2<FragmentFactory> {
+public final class FragmentManagerFactory implements Factory<FragmentFactory> {
   private final AppModule module;
 
   private FragmentManagerFactory(AppModule module) {
@@ -25,6 +25,6 @@ public final class FragmentManagerFactory implements e_2<FragmentFactory> {
   }
 
   public static FragmentFactory provideFragmentManager(AppModule instance) {
-    return i_2.d(instance.provideFragmentManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideFragmentManager());
   }
 }

@@ -5,14 +5,14 @@ import app.checkout.modules.CheckoutModel;
 /**
  * Injection factory that builds a CheckoutSupplierImpl around a provider of CheckoutModel.
  */
-public final class CheckoutSupplierImplFactory implements yq0.e_2<CheckoutSupplierImpl> {
-  private final yq0.j_2<CheckoutModel> supplier;
+public final class CheckoutSupplierImplFactory implements dagger.internal.Factory<CheckoutSupplierImpl> {
+  private final dagger.internal.Provider<CheckoutModel> supplier;
 
-  private CheckoutSupplierImplFactory(yq0.j_2<CheckoutModel> supplier) {
+  private CheckoutSupplierImplFactory(dagger.internal.Provider<CheckoutModel> supplier) {
     this.supplier = supplier;
   }
 
-  public static CheckoutSupplierImplFactory create(yq0.j_2<CheckoutModel> supplier) {
+  public static CheckoutSupplierImplFactory create(dagger.internal.Provider<CheckoutModel> supplier) {
     return new CheckoutSupplierImplFactory(supplier);
   }
 

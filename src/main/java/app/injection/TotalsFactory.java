@@ -10,27 +10,27 @@ import layout.LayoutProvider;
  * Injection factory for Product2; the credit card builder is passed as a lazy provider and the
  * other dependencies are resolved each time.
  */
-public final class TotalsFactory implements yq0.e_2<Product2> {
-  private final yq0.j_2<CreditCardModulesBuilder> totalsSupplier;
+public final class TotalsFactory implements dagger.internal.Factory<Product2> {
+  private final dagger.internal.Provider<CreditCardModulesBuilder> totalsSupplier;
 
-  private final yq0.j_2<ModuleRestorer<CreditCardModuleList>> rulesSupplier;
+  private final dagger.internal.Provider<ModuleRestorer<CreditCardModuleList>> rulesSupplier;
 
-  private final yq0.j_2<ValidatorRegistry> shippingSupplier;
+  private final dagger.internal.Provider<ValidatorRegistry> shippingSupplier;
 
-  private final yq0.j_2<LayoutProvider> loyaltySupplier;
+  private final dagger.internal.Provider<LayoutProvider> loyaltySupplier;
 
-  private TotalsFactory(yq0.j_2<CreditCardModulesBuilder> totalsSupplier,
-      yq0.j_2<ModuleRestorer<CreditCardModuleList>> rulesSupplier,
-      yq0.j_2<ValidatorRegistry> shippingSupplier, yq0.j_2<LayoutProvider> loyaltySupplier) {
+  private TotalsFactory(dagger.internal.Provider<CreditCardModulesBuilder> totalsSupplier,
+      dagger.internal.Provider<ModuleRestorer<CreditCardModuleList>> rulesSupplier,
+      dagger.internal.Provider<ValidatorRegistry> shippingSupplier, dagger.internal.Provider<LayoutProvider> loyaltySupplier) {
     this.totalsSupplier = totalsSupplier;
     this.rulesSupplier = rulesSupplier;
     this.shippingSupplier = shippingSupplier;
     this.loyaltySupplier = loyaltySupplier;
   }
 
-  public static TotalsFactory create(yq0.j_2<CreditCardModulesBuilder> totalsSupplier,
-      yq0.j_2<ModuleRestorer<CreditCardModuleList>> rulesSupplier,
-      yq0.j_2<ValidatorRegistry> shippingSupplier, yq0.j_2<LayoutProvider> loyaltySupplier) {
+  public static TotalsFactory create(dagger.internal.Provider<CreditCardModulesBuilder> totalsSupplier,
+      dagger.internal.Provider<ModuleRestorer<CreditCardModuleList>> rulesSupplier,
+      dagger.internal.Provider<ValidatorRegistry> shippingSupplier, dagger.internal.Provider<LayoutProvider> loyaltySupplier) {
     return new TotalsFactory(totalsSupplier, rulesSupplier, shippingSupplier, loyaltySupplier);
   }
 

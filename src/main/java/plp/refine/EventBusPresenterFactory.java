@@ -1,7 +1,7 @@
 package plp.refine;
 
-import yq0.Factory;
-import yq0.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Passes the provider itself, not an instance, to each new presenter.

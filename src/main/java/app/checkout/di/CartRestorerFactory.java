@@ -4,13 +4,12 @@ import app.checkout.modules.CartItemsBuilder;
 
 import javax.inject.Provider;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
 
-public final class CartRestorerFactory implements e_2<CartRestorer> {
-  private final j_2<CartItemsBuilder> provider;
+public final class CartRestorerFactory implements Factory<CartRestorer> {
+  private final dagger.internal.Provider<CartItemsBuilder> provider;
 
-  private CartRestorerFactory(j_2<CartItemsBuilder> provider) {
+  private CartRestorerFactory(dagger.internal.Provider<CartItemsBuilder> provider) {
     this.provider = provider;
   }
 
@@ -19,7 +18,7 @@ public final class CartRestorerFactory implements e_2<CartRestorer> {
     return newInstance(provider);
   }
 
-  public static CartRestorerFactory create(j_2<CartItemsBuilder> provider) {
+  public static CartRestorerFactory create(dagger.internal.Provider<CartItemsBuilder> provider) {
       return new CartRestorerFactory(provider);
   }
 

@@ -4,16 +4,15 @@ import app.checkout.modules.SummaryModulesBuilder;
 
 import javax.inject.Provider;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
 
 /**
  * Passes the provider unread, as a lazy source, to the PaymentRestorer it creates.
  */
-public final class PaymentRestorerFactory implements e_2<PaymentRestorer> {
-  private final j_2<SummaryModulesBuilder> provider;
+public final class PaymentRestorerFactory implements Factory<PaymentRestorer> {
+  private final dagger.internal.Provider<SummaryModulesBuilder> provider;
 
-  private PaymentRestorerFactory(j_2<SummaryModulesBuilder> provider) {
+  private PaymentRestorerFactory(dagger.internal.Provider<SummaryModulesBuilder> provider) {
     this.provider = provider;
   }
 
@@ -23,7 +22,7 @@ public final class PaymentRestorerFactory implements e_2<PaymentRestorer> {
     return newInstance(provider);
   }
 
-  public static PaymentRestorerFactory create(j_2<SummaryModulesBuilder> provider) {
+  public static PaymentRestorerFactory create(dagger.internal.Provider<SummaryModulesBuilder> provider) {
       return new PaymentRestorerFactory(provider);
   }
 

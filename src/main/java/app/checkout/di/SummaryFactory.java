@@ -4,17 +4,16 @@ import app.checkout.modules.DeliveryOptionsDataSourceBuilder;
 
 import javax.inject.Provider;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
 
 /**
  * Creates an OrderSummaryMapper with a lazy DeliveryOptionsDataSourceBuilder source, without
  * reading the provider.
  */
-public final class SummaryFactory implements e_2<OrderSummaryMapper> {
-  private final j_2<DeliveryOptionsDataSourceBuilder> provider;
+public final class SummaryFactory implements Factory<OrderSummaryMapper> {
+  private final dagger.internal.Provider<DeliveryOptionsDataSourceBuilder> provider;
 
-  private SummaryFactory(j_2<DeliveryOptionsDataSourceBuilder> provider) {
+  private SummaryFactory(dagger.internal.Provider<DeliveryOptionsDataSourceBuilder> provider) {
     this.provider = provider;
   }
 
@@ -24,7 +23,7 @@ public final class SummaryFactory implements e_2<OrderSummaryMapper> {
     return newInstance(provider);
   }
 
-  public static SummaryFactory create(j_2<DeliveryOptionsDataSourceBuilder> provider) {
+  public static SummaryFactory create(dagger.internal.Provider<DeliveryOptionsDataSourceBuilder> provider) {
       return new SummaryFactory(provider);
   }
 

@@ -4,17 +4,16 @@ import app.checkout.screens.ScreenDataSourceBuilder;
 
 import javax.inject.Provider;
 
-import yq0.e_2;
-import yq0.j_2;
+import dagger.internal.Factory;
 
 /**
  * Factory that passes the provider itself as the lazy source, so the builder is not created until
  * a restore needs it.
  */
-public final class UxRestorerFactory implements e_2<UxRestorer> {
-  private final j_2<ScreenDataSourceBuilder> provider;
+public final class UxRestorerFactory implements Factory<UxRestorer> {
+  private final dagger.internal.Provider<ScreenDataSourceBuilder> provider;
 
-  private UxRestorerFactory(j_2<ScreenDataSourceBuilder> provider) {
+  private UxRestorerFactory(dagger.internal.Provider<ScreenDataSourceBuilder> provider) {
     this.provider = provider;
   }
 
@@ -24,7 +23,7 @@ public final class UxRestorerFactory implements e_2<UxRestorer> {
     return newInstance(provider);
   }
 
-  public static UxRestorerFactory create(j_2<ScreenDataSourceBuilder> provider) {
+  public static UxRestorerFactory create(dagger.internal.Provider<ScreenDataSourceBuilder> provider) {
       return new UxRestorerFactory(provider);
   }
 

@@ -7,19 +7,19 @@ import com.evtetra.common.interfaces.QvcViewModelProvider;
 import java.util.Map;
 
 import javax.inject.Provider;
-import yq0.e_2;
-import yq0.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * This factory cannot build its value itself; the static method must be called with a
  * ViewModelProviderFactory and the view-model map.
  */
-public final class ProvideViewModelProviderFactory implements e_2<QvcViewModelProvider> {
+public final class ProvideViewModelProviderFactory implements Factory<QvcViewModelProvider> {
 
   public static QvcViewModelProvider provideViewModelProvider(
       ViewModelProviderFactory instance,
       Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders) {
-    return i_2.d(instance.createProvider(viewModelProviders));
+    return Preconditions.checkNotNullFromProvides(instance.createProvider(viewModelProviders));
   }
 
   @Override
