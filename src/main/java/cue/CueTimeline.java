@@ -1,6 +1,6 @@
 package cue;
 
-import ah.o_2;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -81,8 +81,8 @@ import cue.d_2;
 	@Override
 	public long i(final int i) {
 		// Index must lie in [0, k()).
-		o_2.d(i >= 0);
-		o_2.d(i < sortedBounds.length);
+		Preconditions.checkArgument(i >= 0);
+		Preconditions.checkArgument(i < sortedBounds.length);
 		return sortedBounds[i];
 	}
 

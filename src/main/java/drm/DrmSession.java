@@ -2,7 +2,7 @@ package drm;
 
 import a5.CryptoSession;
 
-import ah.Preconditions;
+import com.google.common.base.Preconditions;
 
 import java.util.Map;
 import java.util.UUID;

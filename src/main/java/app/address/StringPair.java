@@ -1,6 +1,6 @@
 package app.address;
 
-import ah.Objects;
+import com.google.common.base.Objects;
 
 /**
  * Immutable pair whose equality depends on field order, so ("a","b") differs from ("b","a").

@@ -1,6 +1,6 @@
 package app.di7
 
-import bh.e0_2
+import com.google.common.collect.ImmutableSet
 
 abstract class FeatureFlags {
     companion object {
@@ -18,6 +18,6 @@ abstract class FeatureFlags {
         /**
          * Allowed values are single bits, with 2048 apart from the rest.
          */
-        fun getAllowedFlags(): Set<Int> = e0_2.D(2, 4, 8, 16, 32, 2048)
+        fun getAllowedFlags(): Set<Int> = ImmutableSet.of(2, 4, 8, 16, 32, 2048)
     }
 }

@@ -1,6 +1,6 @@
 package app.media.metadata;
 
-import fh.i_2;
+import com.google.common.primitives.Longs;
 
 import s4.a0_2;
 
@@ -52,11 +52,11 @@ public class MotionPhotoMetadata implements a0_2.a_2 {
     int result = 17;
     // Each long is folded into the hash through i_2.c, using the same five fields as equals so
     // equal objects hash alike.
-    result = 31 * result + i_2.c(photoStartPosition);
-    result = 31 * result + i_2.c(photoSize);
-    result = 31 * result + i_2.c(photoPresentationTimestampUs);
-    result = 31 * result + i_2.c(videoStartPosition);
-    result = 31 * result + i_2.c(videoSize);
+    result = 31 * result + Longs.hashCode(photoStartPosition);
+    result = 31 * result + Longs.hashCode(photoSize);
+    result = 31 * result + Longs.hashCode(photoPresentationTimestampUs);
+    result = 31 * result + Longs.hashCode(videoStartPosition);
+    result = 31 * result + Longs.hashCode(videoSize);
     return result;
   }
 

@@ -1,8 +1,8 @@
 package app.media.metadata;
 
-import ah.o_2;
+import com.google.common.base.Preconditions;
 
-import bh.p_2;
+import com.google.common.collect.ComparisonChain;
 
 import java.util.Comparator;
 import java.util.List;
@@ -21,11 +21,11 @@ public final class SlowMotionData implements a0_2.a_2 {
      */
     public static final Comparator<Segment> COMPARATOR =
         (a, b) ->
-            p_2.j()
-                .e(a.startTimeMs, b.startTimeMs)
-                .e(a.endTimeMs, b.endTimeMs)
-                .d(a.speedDivisor, b.speedDivisor)
-                .i();
+            ComparisonChain.start()
+                .compare(a.startTimeMs, b.startTimeMs)
+                .compare(a.endTimeMs, b.endTimeMs)
+                .compare(a.speedDivisor, b.speedDivisor)
+                .result();
 
     public final long startTimeMs;
 
@@ -35,7 +35,7 @@ public final class SlowMotionData implements a0_2.a_2 {
 
     public Segment(long startTimeMs, long endTimeMs, int speedDivisor) {
       // Rejects empty or reversed segments; equal start and end also fail.
-      o_2.d(startTimeMs < endTimeMs);
+      Preconditions.checkArgument(startTimeMs < endTimeMs);
 
       this.startTimeMs = startTimeMs;
       this.endTimeMs = endTimeMs;
@@ -76,7 +76,7 @@ public final class SlowMotionData implements a0_2.a_2 {
     // The list is kept as given, not copied or sorted, so overlap detection depends on the
     // caller's order.
     this.segments = segments;
-    o_2.d(!hasOverlappingSegments(segments));
+    Preconditions.checkArgument(!hasOverlappingSegments(segments));
   }
 
   /**

@@ -1,6 +1,6 @@
 package app.media.streaming;
 
-import ah.o_2;
+import com.google.common.base.Preconditions;
 
 import java.util.Arrays;
 
@@ -31,8 +31,8 @@ public final class DefaultAllocator implements BufferPool {
                             final int individualLength,
                             final int initialAllocationCount) {
         // The length must be positive and the initial count must not be negative.
-        o_2.d(individualLength > 0);
-        o_2.d(initialAllocationCount >= 0);
+        Preconditions.checkArgument(individualLength > 0);
+        Preconditions.checkArgument(initialAllocationCount >= 0);
         this.trimOnReset = trimOnReset;
         this.individualLength = individualLength;
         this.availableCount = initialAllocationCount;
@@ -58,7 +58,7 @@ public final class DefaultAllocator implements BufferPool {
         if (availableCount > 0) {
             // Takes from the top of the stack and clears the slot, so the pool keeps no reference
             // to handed-out slices.
-            allocation = o_2.p(availableAllocations[--availableCount]);
+            allocation = Preconditions.checkNotNull(availableAllocations[--availableCount]);
             availableAllocations[availableCount] = null;
         } else {
             allocation = new a_2(new byte[individualLength], 0);
@@ -126,11 +126,11 @@ public final class DefaultAllocator implements BufferPool {
             int lowIndex = 0;
             int highIndex = availableCount - 1;
             while (lowIndex <= highIndex) {
-                a_2 lowAllocation = o_2.p(availableAllocations[lowIndex]);
+                a_2 lowAllocation = Preconditions.checkNotNull(availableAllocations[lowIndex]);
                 if (lowAllocation.a == backingArray) {
                     lowIndex++;
                 } else {
-                    a_2 highAllocation = o_2.p(availableAllocations[highIndex]);
+                    a_2 highAllocation = Preconditions.checkNotNull(availableAllocations[highIndex]);
                     if (highAllocation.a != backingArray) {
                         highIndex--;
                     } else {

@@ -1,6 +1,6 @@
 package app.media.streaming;
 
-import ah.o_2;
+import com.google.common.base.Preconditions;
 
 import java.io.IOException;
 
@@ -42,7 +42,7 @@ public interface LoadErrorHandlingPolicy {
 
         public FallbackSelection(int fallbackType, long exclusionDurationMs) {
             // A negative exclusion duration fails the check.
-            o_2.d(exclusionDurationMs >= 0);
+            Preconditions.checkArgument(exclusionDurationMs >= 0);
             this.fallbackType = fallbackType;
             this.exclusionDurationMs = exclusionDurationMs;
         }

@@ -1,6 +1,6 @@
 package app.media.streaming;
 
-import ah.o_2;
+import com.google.common.base.Preconditions;
 
 import android.os.Handler;
 
@@ -23,8 +23,8 @@ public interface TransferMeter {
             }
 
             public void addListener(final Handler handler, final TransferListener eventListener) {
-                o_2.p(handler);
-                o_2.p(eventListener);
+                Preconditions.checkNotNull(handler);
+                Preconditions.checkNotNull(eventListener);
                 // Registering a listener again replaces its earlier entry, so each listener is
                 // held at most once.
                 removeListener(eventListener);

@@ -1,6 +1,6 @@
 package media.mp4.box;
 
-import bh.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 import v4.ParsableByteArray;
 

@@ -1,6 +1,6 @@
 package media.mp4.box;
 
-import ah.Preconditions;
+import com.google.common.base.Preconditions;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -36,7 +36,7 @@ final class SampleIndex {
     public SampleIndex(int trackId, TrackHeader trackHeader, TrackOutput output) {
         this.trackHeader = trackHeader;
         int trackType = trackHeader.b();
-        Preconditions.d(trackType == 1 || trackType == 2);
+        Preconditions.checkArgument(trackType == 1 || trackType == 2);
 
         // Chunk ids end in "dc" for video and "wb" for audio
         primaryTag = encodeTag(trackId, trackType == 2 ? 1667497984 : 1651965952);

@@ -6,7 +6,7 @@ import static com.evtetra.common.helpers.ReferenceCheckerHelper.isNotNull;
 import static com.evtetra.common.helpers.ReferenceCheckerHelper.isNull;
 import static com.evtetra.common.helpers.ReferenceCheckerHelper.isNullOrEmpty;
 
-import ah.Joiner;
+import com.google.common.base.Joiner;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;

@@ -5,7 +5,7 @@ import com.evtetra.common.appsettings.model.AppSettings;
 import com.evtetra.common.di.ApplicationScope;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
-import bh.a0_2;
+import com.google.common.collect.ImmutableMap;
 
 import jv0.e_2;
 
@@ -26,7 +26,7 @@ public class CachedSettingsRegistry implements SettingsRegistry {
     /**
      * Starts empty, so lookups made before the first load find no keys.
      */
-    private a0_2<String, String> settingsMap = a0_2.n();
+    private ImmutableMap<String, String> settingsMap = ImmutableMap.of();
 
     public CachedSettingsRegistry(final e_2<AppSettings> settingsObserver) {
         // The subscription lives as long as this application-scoped registry.
@@ -35,7 +35,7 @@ public class CachedSettingsRegistry implements SettingsRegistry {
 
     private void onSettingsLoaded(final AppSettings settings) throws Exception {
         // Copies the map, so later changes to the source map do not reach this registry.
-        settingsMap = a0_2.e(settings.getSettings());
+        settingsMap = ImmutableMap.copyOf(settings.getSettings());
     }
 
     @Override
