@@ -6,7 +6,7 @@ import com.evtetra.questionsandanswers.model.QuestionOrAnswerListItem
 import com.evtetra.questionsandanswers.model.SubmissionType
 import iu0.l_2
 import jv0.b_2
-import mv0.v_2
+import kotlin.Pair
 
 /**
  * Container which is responsible for storing questions, answers, and other state data associated
@@ -24,24 +24,24 @@ class QuestionAnswerStore {
      * Records what the user was doing when sign-in was required, paired with the submission to
      * resume.
      */
-    private val submissionSubject: b_2<v_2<SignInAwareViewModel.SignInIntention, SubmissionType>> = b_2.U0()
+    private val submissionSubject: b_2<Pair<SignInAwareViewModel.SignInIntention, SubmissionType>> = b_2.U0()
 
     val observeAnswers: l_2<List<QuestionOrAnswerListItem>>
         get() = answersSubject.t0()
 
-    val observeSubmissions: l_2<v_2<SignInAwareViewModel.SignInIntention, SubmissionType>>
+    val observeSubmissions: l_2<Pair<SignInAwareViewModel.SignInIntention, SubmissionType>>
         get() = submissionSubject.t0()
 
     fun reset() {
         // Clears any pending intention so a later sign-in does not replay an old submission.
-        submissionSubject.onNext(v_2(SignInAwareViewModel.SignInIntention.NONE, SubmissionType.NONE))
+        submissionSubject.onNext(Pair(SignInAwareViewModel.SignInIntention.NONE, SubmissionType.NONE))
         // cachedItems lives in the companion and is never filled here, so this publishes an empty
         // list.
         publishAnswers(cachedItems)
     }
 
     fun submitAnswer(submissionIdKey: String) {
-        submissionSubject.onNext(v_2(SignInAwareViewModel.SignInIntention.ANSWER_A_QUESTION, SubmissionType.AnswerSubmission(submissionIdKey)))
+        submissionSubject.onNext(Pair(SignInAwareViewModel.SignInIntention.ANSWER_A_QUESTION, SubmissionType.AnswerSubmission(submissionIdKey)))
     }
 
     fun submitFeedback(submissionType: SubmissionType) {
@@ -52,7 +52,7 @@ class QuestionAnswerStore {
                 submissionType.submissionId
             )
 
-        submissionSubject.onNext(v_2(SignInAwareViewModel.SignInIntention.PROVIDE_ANSWER_FEEDBACK, localSubmissionType))
+        submissionSubject.onNext(Pair(SignInAwareViewModel.SignInIntention.PROVIDE_ANSWER_FEEDBACK, localSubmissionType))
     }
 
     fun publishAnswers(updatedList: List<QuestionOrAnswerListItem>){

@@ -15,7 +15,7 @@ import com.evtetra.cms.modules.modules.promotionalbanner.PromoBannerModuleLayout
 
 import java.lang.ref.WeakReference;
 
-import mv0.n0_2;
+import kotlin.Unit;
 
 /**
  * The controller implements the module view interface.
@@ -55,9 +55,9 @@ public class PromoBannerController implements PromoBannerView, ModuleLifecycleLi
         ViewStyleKt.removeCardSpacing(binding.cardView, isTablet);
     }
 
-    private n0_2 onImageClick() {
+    private Unit onImageClick() {
         presenter.loadBanner();
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

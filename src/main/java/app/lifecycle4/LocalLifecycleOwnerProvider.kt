@@ -1,7 +1,7 @@
 package app.lifecycle4
 
 import androidx.lifecycle.q_2
-import mv0.e_2
+import kotlin.Deprecated
 
 /**
  * Looks up the platform's LocalLifecycleOwner composition local by reflection and,
@@ -17,7 +17,7 @@ object LocalLifecycleOwnerProvider {
                 .getMethod("getLocalLifecycleOwner")
                 .let { method ->
                     if (method.annotations
-                            .firstOrNull { it is e_2 } != null
+                            .firstOrNull { it is Deprecated } != null
                     ) {
                         // An accessor carrying this annotation is not used; the fallback below applies
                         return@let null

@@ -14,7 +14,7 @@ import app.player.buffer.BitrateProvider;
 import app.player.buffer.PlaybackSpeedBooster;
 import app.player.buffer.VideoTrackSelectionListener;
 
-import mv0.v_2;
+import kotlin.Pair;
 
 import playback.DefaultPlayerHandle;
 import playback.ExoPlayerPair;
@@ -33,7 +33,7 @@ public class DefaultPlayerProvider implements PlayerProvider {
      * and the load control's bitrate source. exoPlayerPair is both the bandwidth meter and the
      * transfer meter, so the handle sees the same measurements the player uses.
      */
-    public v_2<QVCExoPlayer, PlayerHandle> build() {
+    public Pair<QVCExoPlayer, PlayerHandle> build() {
         ExoPlayerPair exoPlayerPair = createExoPlayer();
         n_2 trackSelector = createTrackSelector();
         VideoTrackSelectionListener trackSelectionListener = new VideoTrackSelectionListener(trackSelector);
@@ -48,7 +48,7 @@ public class DefaultPlayerProvider implements PlayerProvider {
         // Built after the player because it needs player.getPlayer().
         PlaybackSpeedBooster playbackSpeedBooster = new PlaybackSpeedBooster(player.getPlayer());
         DefaultPlayerHandle playerHandle = new DefaultPlayerHandle(exoPlayerPair, bitrateAwareLoadControl, playbackSpeedBooster);
-        return new v_2<>(player, playerHandle);
+        return new Pair<>(player, playerHandle);
     }
 
     private ExoPlayerPair createExoPlayer() {

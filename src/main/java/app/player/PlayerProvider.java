@@ -2,7 +2,7 @@ package app.player;
 
 import com.evtetra.common.exoplayer.QVCExoPlayer;
 
-import mv0.v_2;
+import kotlin.Pair;
 
 import playback.PlayerHandle;
 
@@ -11,6 +11,6 @@ import playback.PlayerHandle;
  */
 public interface PlayerProvider {
 
-    v_2<QVCExoPlayer, PlayerHandle> build();
+    Pair<QVCExoPlayer, PlayerHandle> build();
 
 }

@@ -1,6 +1,6 @@
 package app.version;
 
-import mv0.m_2;
+import kotlin.KotlinVersion;
 
 public final class PlatformInfo {
 
@@ -8,7 +8,7 @@ public final class PlatformInfo {
     // the class may be missing at runtime
     try {
       // Returns null instead of failing when the class cannot be loaded.
-      return m_2.J.toString();
+      return KotlinVersion.CURRENT.toString();
     } catch (NoClassDefFoundError e) {
       return null;
     }

@@ -16,7 +16,7 @@ import app.navigation.NavigationModel;
 import app.share.model.ShareItem;
 import app.video.CarouselOptions;
 
-import aw0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.evtetra.cms.GlideImageLoader;
 import com.evtetra.cms.StyleIds;
@@ -26,7 +26,7 @@ import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import mv0.n0_2;
+import kotlin.Unit;
 
 /**
  * Presents a container strip module: binds a carousel adapter to the layout and relays item, video
@@ -62,7 +62,7 @@ public class ZaldaTorPresenter implements CarouselView<ContainerModuleLayout>, R
         layout.setIndicatorGlide(this.moduleConfig.getGlide());
     }
 
-    private void runOnLayout(l_2<ContainerModuleLayout, n0_2> action) {
+    private void runOnLayout(Function1<ContainerModuleLayout, Unit> action) {
         WeakReferenceKt.runIfAlive(this.layoutRef, action);
     }
 
@@ -107,7 +107,7 @@ public class ZaldaTorPresenter implements CarouselView<ContainerModuleLayout>, R
     public void showCoverImage(final String coverUrl) {
         runOnLayout(layout -> {
             layout.setSubHeaderText(coverUrl);
-            return n0_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -115,7 +115,7 @@ public class ZaldaTorPresenter implements CarouselView<ContainerModuleLayout>, R
     public void showBannerImage(final String bannerUrl) {
         runOnLayout(layout -> {
             layout.setHeaderText(bannerUrl);
-            return n0_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -133,7 +133,7 @@ public class ZaldaTorPresenter implements CarouselView<ContainerModuleLayout>, R
     public void showFallback() {
         runOnLayout(layout -> {
             layout.hideHeader();
-            return n0_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -141,7 +141,7 @@ public class ZaldaTorPresenter implements CarouselView<ContainerModuleLayout>, R
     public void hideFooter() {
         runOnLayout(layout -> {
             layout.hideButtons();
-            return n0_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -154,7 +154,7 @@ public class ZaldaTorPresenter implements CarouselView<ContainerModuleLayout>, R
     public void showEmpty() {
         runOnLayout(layout -> {
             layout.showEmptyState();
-            return n0_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -187,49 +187,49 @@ public class ZaldaTorPresenter implements CarouselView<ContainerModuleLayout>, R
         return true;
     }
 
-    private n0_2 updateItems(List<ShareItem> items, ContainerModuleLayout layout) {
+    private Unit updateItems(List<ShareItem> items, ContainerModuleLayout layout) {
         ensureAdapter();
         CarouselAdapter carouselAdapter = this.stripAdapter;
         if (carouselAdapter != null) {
             carouselAdapter.setItems(items);
         }
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 
-    private n0_2 unbindLayout(ContainerModuleLayout layout) {
+    private Unit unbindLayout(ContainerModuleLayout layout) {
         applyLayoutSettings(layout);
         this.stripAdapter = null;
         this.interactor.stop();
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 
-    private n0_2 applyTags(List<String> tags, ContainerModuleLayout layout) {
+    private Unit applyTags(List<String> tags, ContainerModuleLayout layout) {
         layout.setTags(tags, this.moduleConfig.getGlide());
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 
-    private n0_2 applyVideo(CarouselOptions videos, ContainerModuleLayout layout) {
+    private Unit applyVideo(CarouselOptions videos, ContainerModuleLayout layout) {
         layout.setVideo(videos.video, () -> openVideo(videos));
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 
-    private n0_2 openVideo(CarouselOptions videos) {
+    private Unit openVideo(CarouselOptions videos) {
         this.interactor.onVideoClick(videos);
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 
-    private n0_2 openLink(StyledButtonModule link) {
+    private Unit openLink(StyledButtonModule link) {
         this.interactor.onLinkClick(link);
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 
-    private n0_2 applyLink(StyledButtonModule link, ContainerModuleLayout layout) {
+    private Unit applyLink(StyledButtonModule link, ContainerModuleLayout layout) {
         layout.resetHeader();
         NavigationModel navigation = link.navigation;
         // the header only becomes clickable when the link has a real navigation target
         if (navigation != null && navigation != NavigationModel.NONE) {
             layout.setHeaderOnClickListener(() -> openLink(link));
         }
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 }

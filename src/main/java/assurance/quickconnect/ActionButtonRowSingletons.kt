@@ -6,7 +6,7 @@ import app.resources3.ThemeIds
 import i0.t0_2
 import k1.o1_2
 import l2.z0_2
-import mv0.n0_2
+import kotlin.Unit
 import x2.w_2
 
 internal object ActionButtonRowSingletons {
@@ -14,11 +14,11 @@ internal object ActionButtonRowSingletons {
      * The key -1192096719 matches the traceEventStart call below, which ties trace events to this
      * group.
      */
-    val `lambda-1`: Function3<n1_2, Composer, Int, n0_2> = a1.d_2.c(-1192096719, false) { _: n1_2, composer: Composer, changed: Int ->
+    val `lambda-1`: Function3<n1_2, Composer, Int, Unit> = a1.d_2.c(-1192096719, false) { _: n1_2, composer: Composer, changed: Int ->
         // Skip recomposition when the inputs are unchanged
         if ((changed and 0x51) == 16 && composer.m()) {
             composer.P()
-            return@c n0_2.a
+            return@c Unit
         }
         // Trace calls run only while tracing is active. The start here and the end below must stay
         // paired.
@@ -36,6 +36,6 @@ internal object ActionButtonRowSingletons {
         if (androidx.compose.runtime.d_2.M()) {
             androidx.compose.runtime.d_2.T()
         }
-        n0_2.a
-    } as Function3<n1_2, Composer, Int, n0_2>
+        Unit
+    } as Function3<n1_2, Composer, Int, Unit>
 }

@@ -2,10 +2,10 @@ package com.evtetra.integratedexperience.store
 
 import com.evtetra.integratedexperience.core.store.Result
 import com.evtetra.integratedexperience.core.store.StateSubscription
-import mv0.n0_2
+import kotlin.Unit
 
 /**
  * Exposes only reportUserResult, so listeners react to report outcomes alone.
  */
 class ReportUserSubscription(override val state: UserState) :
-    StateSubscription<UserState, Result<n0_2>>(stateTransform = UserState::reportUserResult)
+    StateSubscription<UserState, Result<Unit>>(stateTransform = UserState::reportUserResult)

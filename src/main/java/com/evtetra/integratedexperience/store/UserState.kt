@@ -3,7 +3,7 @@ package com.evtetra.integratedexperience.store
 import com.evtetra.integratedexperience.core.models.state.PagedPostData
 import com.evtetra.integratedexperience.core.models.user.User
 import com.evtetra.integratedexperience.core.store.Result
-import mv0.n0_2
+import kotlin.Unit
 
 /**
  * Every field starts as Result.Pending, so subscribers see "not loaded" before any action arrives.
@@ -14,6 +14,6 @@ data class UserState(
     val saveProfileResult: Result<User> = Result.Pending,
     val posts: Result<PagedPostData> = Result.Pending,
     val blockedUsers: Result<List<String>> = Result.Pending,
-    val blockUserResult: Result<n0_2> = Result.Pending,
-    val reportUserResult: Result<n0_2> = Result.Pending
+    val blockUserResult: Result<Unit> = Result.Pending,
+    val reportUserResult: Result<Unit> = Result.Pending
 )

@@ -21,7 +21,7 @@ import app.module.ExtensionRegistryImpl;
 import app.module.WeakReferenceKt;
 import app.module.styled.StyledButtonModule;
 
-import aw0.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.evtetra.cms.DimenIds;
 import com.evtetra.cms.GlideImageLoader;
@@ -36,7 +36,7 @@ import j60.NavigationModel;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import mv0.Unit;
+import kotlin.Unit;
 
 import ms.CarouselOptions;
 
