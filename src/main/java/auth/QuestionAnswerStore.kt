@@ -5,7 +5,7 @@ import com.evtetra.common.di.ApplicationScope
 import com.evtetra.questionsandanswers.model.QuestionOrAnswerListItem
 import com.evtetra.questionsandanswers.model.SubmissionType
 import iu0.l_2
-import jv0.b_2
+import io.reactivex.subjects.BehaviorSubject
 import kotlin.Pair
 
 /**
@@ -18,13 +18,13 @@ class QuestionAnswerStore {
     /**
      * Holds the latest answer list so views rebuilt after sign-in get it on subscribe.
      */
-    private val answersSubject: b_2<List<QuestionOrAnswerListItem>> = b_2.U0()
+    private val answersSubject: BehaviorSubject<List<QuestionOrAnswerListItem>> = BehaviorSubject.create()
 
     /**
      * Records what the user was doing when sign-in was required, paired with the submission to
      * resume.
      */
-    private val submissionSubject: b_2<Pair<SignInAwareViewModel.SignInIntention, SubmissionType>> = b_2.U0()
+    private val submissionSubject: BehaviorSubject<Pair<SignInAwareViewModel.SignInIntention, SubmissionType>> = BehaviorSubject.create()
 
     val observeAnswers: l_2<List<QuestionOrAnswerListItem>>
         get() = answersSubject.t0()

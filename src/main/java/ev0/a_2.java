@@ -4,11 +4,11 @@ import iu0.l_2;
 
 import mu0.b_2;
 
-import ou0.f_2;
+import io.reactivex.functions.Consumer;
 
-import xu0.j0_2;
-import xu0.k0_2;
-import xu0.n0_2;
+import io.reactivex.internal.operators.observable.ObservablePublishAlt;
+import io.reactivex.internal.operators.observable.ObservablePublishClassic;
+import io.reactivex.internal.operators.observable.ObservableRefCount;
 
 public abstract class a_2<T> extends l_2<T> {
 
@@ -16,8 +16,8 @@ public abstract class a_2<T> extends l_2<T> {
      * If this is a k0_2, wraps its c() value in a j0_2 instead of using this instance directly.
      */
     private a_2<T> T0() {
-        if (this instanceof k0_2) {
-            return gv0.a_2.l(new j0_2<>(((k0_2<T>) this).c()));
+        if (this instanceof ObservablePublishClassic) {
+            return gv0.a_2.l(new ObservablePublishAlt<>(((ObservablePublishClassic<T>) this).publishSource()));
         }
         return this;
     }
@@ -26,9 +26,9 @@ public abstract class a_2<T> extends l_2<T> {
      * Each call builds a new n0_2 around T0(), so callers get a fresh wrapper every time.
      */
     public l_2<T> U0() {
-        return gv0.a_2.p(new n0_2<>(T0()));
+        return gv0.a_2.p(new ObservableRefCount<>(T0()));
     }
 
-    public abstract void S0(f_2<? super b_2> observer);
+    public abstract void S0(Consumer<? super b_2> observer);
 
 }

@@ -1,6 +1,6 @@
 package kv0;
 
-import dv0.j_2;
+import io.reactivex.internal.util.NotificationLite;
 
 import reactive.b_2;
 import reactive.c_2;
@@ -73,7 +73,7 @@ public final class a_2<T> implements g_2<T>, c_2 {
                     q = new dv0.a_2<>(4);
                     this.I = q;
                 }
-                q.c(j_2.q(t));
+                q.c(NotificationLite.next(t));
                 return;
             }
         }
@@ -105,7 +105,7 @@ public final class a_2<T> implements g_2<T>, c_2 {
                         q = new dv0.a_2<>(4);
                         this.I = q;
                     }
-                    Object err = j_2.m(t);
+                    Object err = NotificationLite.error(t);
                     if (this.F) {
                         q.c(err);
                     } else {
@@ -141,7 +141,7 @@ public final class a_2<T> implements g_2<T>, c_2 {
                     q = new dv0.a_2<>(4);
                     this.I = q;
                 }
-                q.c(j_2.k());
+                q.c(NotificationLite.complete());
                 return;
             }
             this.J = true;

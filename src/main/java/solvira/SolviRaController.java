@@ -23,7 +23,7 @@ import iu0.q_2;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import ou0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs a hidden WebView that loads a prefs page tagged with a per-call transaction id, and hands
@@ -100,7 +100,7 @@ public class SolviRaController implements SolviRaSource {
     }
 
     private j_2 subscribeResult(boolean enabled, h_2 reactiveChain) {
-        return reactiveChain.e((f_2<SolviRaDataBO>) solviRaData -> {
+        return reactiveChain.e((Consumer<SolviRaDataBO>) solviRaData -> {
             dispatchResult(enabled, solviRaData);
         });
     }
@@ -115,7 +115,7 @@ public class SolviRaController implements SolviRaSource {
         webView.loadUrl(url);
         // Tears the WebView down 15 seconds after the load starts, whether or not the page has
         // finished.
-        q_2.K(15, TimeUnit.SECONDS).x(lu0.a_2.a()).i(() -> {
+        q_2.K(15, TimeUnit.SECONDS).x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).i(() -> {
             destroyWebView();
         }).D();
     }
@@ -169,6 +169,6 @@ public class SolviRaController implements SolviRaSource {
      * downstream work.
      */
     private static <T, R> k_2<T, R> scheduleOn(k_2<T, R> transformer) {
-        return reactiveChain -> reactiveChain.o(lu0.a_2.a()).d(transformer).o(iv0.a_2.c());
+        return reactiveChain -> reactiveChain.o(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).d(transformer).o(iv0.a_2.c());
     }
 }

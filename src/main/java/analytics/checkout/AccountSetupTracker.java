@@ -33,9 +33,9 @@ public class AccountSetupTracker {
      * Replays the latest value and starts at "". The empty start is filtered out downstream, so it
      * never emits an event.
      */
-    private final jv0.e_2<String> newAccountSubject = jv0.b_2.V0("").S0();
+    private final io.reactivex.subjects.Subject<String> newAccountSubject = io.reactivex.subjects.BehaviorSubject.createDefault("").toSerialized();
 
-    private final jv0.e_2<String> accountSetupSubject = jv0.c_2.U0();
+    private final io.reactivex.subjects.Subject<String> accountSetupSubject = io.reactivex.subjects.PublishSubject.create();
 
     private final mu0.b_2 accountSetupSubscription;
 

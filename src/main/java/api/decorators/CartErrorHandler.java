@@ -10,9 +10,9 @@ import iu0.d_2;
 import iu0.q_2;
 import iu0.u_2;
 
-import jv0.b_2;
-import jv0.c_2;
-import jv0.e_2;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import network.error.HttpErrorException;
 
@@ -26,8 +26,8 @@ import checkout.errors2.CartIdErasedException;
 @ApplicationScope
 public class CartErrorHandler {
 
-    private final e_2<CheckoutError> cartStatusSubject = c_2.U0();
-    private final e_2<CheckoutError> cartStatusRelay = b_2.U0();
+    private final Subject<CheckoutError> cartStatusSubject = PublishSubject.create();
+    private final Subject<CheckoutError> cartStatusRelay = BehaviorSubject.create();
 
     /**
      * A null error yields empty status and code strings rather than failing.

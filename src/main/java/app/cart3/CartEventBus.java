@@ -11,7 +11,7 @@ public class CartEventBus {
     /**
      * A subject with an initial value to immediately provide to the subscribers
      */
-    final jv0.b_2<IntHolder> eventSubject = jv0.b_2.V0
+    final io.reactivex.subjects.BehaviorSubject<IntHolder> eventSubject = io.reactivex.subjects.BehaviorSubject.createDefault
             (new IntHolder(Integer.MIN_VALUE));
 
     /**

@@ -19,7 +19,7 @@ public class CartLoader {
      */
     private SparseArray<mu0.b_2> pendingRequests = new SparseArray<>();
     private final CartEventBus cartStore;
-    jv0.b_2<CartResult> resultSubject = jv0.b_2.U0();
+    io.reactivex.subjects.BehaviorSubject<CartResult> resultSubject = io.reactivex.subjects.BehaviorSubject.create();
 
     public CartLoader(CartEventBus cartStore) {
         this.cartStore = cartStore;

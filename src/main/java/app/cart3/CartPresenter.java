@@ -29,7 +29,7 @@ import iu0.l_2;
 import iu0.q_2;
 import iu0.u_2;
 
-import jv0.e_2;
+import io.reactivex.subjects.Subject;
 
 import logging.Logger2;
 
@@ -60,7 +60,7 @@ public class CartPresenter {
      */
     private static final String TAG = "d20.t";
 
-    e_2<Bundle> bundleSubject = jv0.c_2.U0();
+    Subject<Bundle> bundleSubject = io.reactivex.subjects.PublishSubject.create();
     private final ProductRepository cartApi;
     private final PersonalizationNavigator skipPolicy;
     private final AccountRepository bundleSource;
@@ -163,13 +163,13 @@ public class CartPresenter {
     private void subscribeToBundles() {
         disposables.c(bundleSource
                 .getBundles()
-                .j0(lu0.a_2.a())
+                .j0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .y0(this::handleBundle)
         );
     }
 
     private void subscribeToBundleSubject() {
-        disposables.c(bundleSubject.j0(lu0.a_2.a()).y0(bundleSource::fetchBundle));
+        disposables.c(bundleSubject.j0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).y0(bundleSource::fetchBundle));
     }
 
     /**

@@ -65,7 +65,7 @@ public class SavedItemsInteractor {
         subscription = view.observeEvents()
                            .J(this::isMatchingAdd)
                            .M(this::resolveEvent)
-                           .j0(lu0.a_2.a())
+                           .j0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                            .y0(this::handleEvent);
 
     }

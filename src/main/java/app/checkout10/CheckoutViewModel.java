@@ -350,7 +350,7 @@ public class CheckoutViewModel extends ViewModel {
         return cartEventSource
                 .statusEvents()
                 .J(checkoutError -> checkoutError != CheckoutError.NONE)
-                .j0(lu0.a_2.a())
+                .j0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .y0(this::handleCheckoutError);
     }
 

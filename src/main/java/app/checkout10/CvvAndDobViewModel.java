@@ -9,8 +9,8 @@ import app.checkout5.SchedulerTransformers;
 
 import iu0.l_2;
 
-import jv0.b_2;
-import jv0.e_2;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.Subject;
 
 import app.checkout.mapper.CartService;
 
@@ -24,7 +24,7 @@ public class CvvAndDobViewModel extends ViewModel {
     /**
      * Starts at 0, so the state code can be read before any submission.
      */
-    private e_2<OperationResult> state = b_2.V0(new OperationResult(0));
+    private Subject<OperationResult> state = BehaviorSubject.createDefault(new OperationResult(0));
     private mu0.b_2 disposable;
 
     public CvvAndDobViewModel(CartService repository) {

@@ -12,7 +12,7 @@ import iu0.q_2
 import iu0.u_2
 import mu0.b_2
 import observables.UserDataMapper
-import ou0.f_2
+import io.reactivex.functions.Consumer
 
 /**
  * Converts a form into phone-customer user data and publishes the result or the failure.
@@ -57,7 +57,7 @@ class PhoneAccountValidationViewModel(private val phoneCustomerAccountValidation
                 .e(schedulerProvider.singleTransformer())
                 .l(this::onSubscribeLoading)
                 .i(this::hideLoading)
-                .F(f_2 { userData.postValue(it) },
+                .F(Consumer { userData.postValue(it) },
                         { error.postValue(it) })
     }
 

@@ -10,15 +10,15 @@ public class SchedulerTransformers {
 
     private static final iu0.n_2 maybeSchedulers = upstream -> upstream
             .C0(iv0.a_2.c())
-            .j0(lu0.a_2.a());
+            .j0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
     private static final iu0.e_2 observableSchedulers = upstream -> upstream
             .D(iv0.a_2.c())
-            .w(lu0.a_2.a());
+            .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
     private static final v_2 singleSchedulers = upstream -> upstream
             .H(iv0.a_2.c())
-            .x(lu0.a_2.a());
+            .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
     /**
      * @return the shared transformer that sets the subscribe and observe schedulers

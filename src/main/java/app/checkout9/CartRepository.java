@@ -570,7 +570,7 @@ public class CartRepository implements CartObservable {
         // Places a one-item speed-buy order. 202 means a partial result to validate; any other
         // success code carries a completed order.
         return pelmeZaApi.getSolviRaData()
-                .C0(lu0.a_2.a())
+                .C0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .j0(iv0.a_2.c())
                 .U(solviRaData ->
                         api.pelmeZaSingleItem(

@@ -7,7 +7,7 @@ import com.evtetra.common.storages.Storage;
 import com.evtetra.models.bo.checkout.CheckoutBO;
 
 import iu0.Observable;
-import jv0.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Application-scoped holder of a boolean flag exposed as a BehaviorSubject.

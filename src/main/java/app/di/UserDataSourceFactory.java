@@ -7,7 +7,7 @@ import yq0.i_2;
 /**
  * Stateless, so one shared instance is enough.
  */
-public final class UserDataSourceFactory implements e_2<jv0.e_2<UserDataBO>> {
+public final class UserDataSourceFactory implements e_2<io.reactivex.subjects.Subject<UserDataBO>> {
   /**
    * Holder is loaded on the first getInstance() call, and JVM class initialisation makes that
    * creation happen once.
@@ -20,12 +20,12 @@ public final class UserDataSourceFactory implements e_2<jv0.e_2<UserDataBO>> {
     return Holder.INSTANCE;
   }
 
-  public static jv0.e_2<UserDataBO> provideUserDataSource() {
+  public static io.reactivex.subjects.Subject<UserDataBO> provideUserDataSource() {
     return i_2.d(AppModule2.provideUserDataSubject());
   }
 
   @Override
-  public jv0.e_2<UserDataBO> get() {
+  public io.reactivex.subjects.Subject<UserDataBO> get() {
     return provideUserDataSource();
   }
 }

@@ -13,16 +13,16 @@ import yq0.j_2;
 public final class UserDataStorageFactory implements e_2<Storage<UserDataBO>> {
   private final j_2<UserEmailStorage> clientProvider;
 
-  private final j_2<jv0.e_2<UserDataBO>> userDataProvider;
+  private final j_2<io.reactivex.subjects.Subject<UserDataBO>> userDataProvider;
 
   private UserDataStorageFactory(j_2<UserEmailStorage> clientProvider,
-      j_2<jv0.e_2<UserDataBO>> userDataProvider) {
+      j_2<io.reactivex.subjects.Subject<UserDataBO>> userDataProvider) {
     this.clientProvider = clientProvider;
     this.userDataProvider = userDataProvider;
   }
 
   public static UserDataStorageFactory create(j_2<UserEmailStorage> clientProvider,
-      j_2<jv0.e_2<UserDataBO>> userDataProvider) {
+      j_2<io.reactivex.subjects.Subject<UserDataBO>> userDataProvider) {
     return new UserDataStorageFactory(clientProvider, userDataProvider);
   }
 
@@ -31,7 +31,7 @@ public final class UserDataStorageFactory implements e_2<Storage<UserDataBO>> {
    * order must match AppModule2.
    */
   public static Storage<UserDataBO> provideUserDataStorage(UserEmailStorage client,
-      jv0.e_2<UserDataBO> userData) {
+      io.reactivex.subjects.Subject<UserDataBO> userData) {
     return i_2.d(AppModule2.provideUserDataStorage(client, userData));
   }
 

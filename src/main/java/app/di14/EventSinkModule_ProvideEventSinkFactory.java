@@ -2,7 +2,7 @@ package app.di14;
 
 import app.result2.SealedState;
 
-import jv0.e_2;
+import io.reactivex.subjects.Subject;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,9 +11,9 @@ import dagger.internal.Preconditions;
  * Stateless factory shared through InstanceHolder. Each get() calls AppModule.provideEventSink
  * anew.
  */
-public final class EventSinkModule_ProvideEventSinkFactory implements Factory<e_2<SealedState>> {
+public final class EventSinkModule_ProvideEventSinkFactory implements Factory<Subject<SealedState>> {
     @Override
-    public e_2<SealedState> get() {
+    public Subject<SealedState> get() {
         return provideEventSink();
     }
 
@@ -21,7 +21,7 @@ public final class EventSinkModule_ProvideEventSinkFactory implements Factory<e_
         return InstanceHolder.INSTANCE;
     }
 
-    public static e_2<SealedState> provideEventSink() {
+    public static Subject<SealedState> provideEventSink() {
         return Preconditions.d(AppModule.provideEventSink());
     }
 

@@ -2,15 +2,15 @@ package app.dialogs2;
 
 import com.evtetra.common.di.ApplicationScope;
 
-import jv0.c_2;
-import jv0.Subject;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 /**
  * One bus per application scope, so every presenter sees the same refresh stream.
  */
 @ApplicationScope
 public class CartRefreshEventBus {
-    public Subject<RefreshEvent> refreshEvents = c_2.U0();
+    public Subject<RefreshEvent> refreshEvents = PublishSubject.create();
 
     public CartRefreshEventBus() {
     }

@@ -4,15 +4,15 @@ import com.evtetra.common.di.ApplicationScope;
 
 import iu0.Observable;
 
-import jv0.c_2;
-import jv0.Subject;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 @ApplicationScope
 public class LogoutEventBus {
     /**
      * Shared per application scope so logout requests from anywhere reach the resumed presenter.
      */
-    public final Subject<LogoutEvent> logoutEvents = c_2.U0();
+    public final Subject<LogoutEvent> logoutEvents = PublishSubject.create();
 
     public Observable<LogoutEvent> observeLogout() {
         // Exposed as a plain Observable so subscribers cannot emit through it.

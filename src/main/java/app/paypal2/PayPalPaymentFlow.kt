@@ -17,9 +17,9 @@ import com.evtetra.models.bo.checkout.CartBO
 import iu0.m_2
 import iu0.q_2
 import app.scheduler.a_2
-import jv0.c_2
-import jv0.e_2
-import ou0.j_2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
+import io.reactivex.functions.Function
 import p11.Logger2
 import rb0.OrderRepository
 import s90.Resource
@@ -34,14 +34,14 @@ class PayPalPaymentFlow(
     private val schedulerProvider: SchedulerProvider
 ) {
 
-    private var pendingSubject: e_2<Boolean> = c_2.U0<Boolean>()
+    private var pendingSubject: Subject<Boolean> = PublishSubject.create<Boolean>()
 
     fun clearPending() = pendingSubject.onNext(false)
 
     fun startPending() = pendingSubject.onNext(true)
 
     fun buildPaymentStream(
-        strategy: j_2<PayPalBO, iu0.l_2<out PayPalEvent>>,
+        strategy: Function<PayPalBO, iu0.l_2<out PayPalEvent>>,
         predicate: ou0.l_2<in SealedState>
     ): iu0.l_2<PayPalEvent> {
         val sharedByResult = pendingSubject
@@ -84,7 +84,7 @@ class PayPalPaymentFlow(
     private fun fetchPayPalAddress(address: PayPalAddress): m_2<SealedState> = integrator.loginWithAddress(address).C0(schedulerProvider.getMainThreadScheduler())
 
 
-    private fun handeRequestResult(strategy: j_2<PayPalBO, iu0.l_2<out PayPalEvent>>, result: ValueState<PayPalBO>): iu0.l_2<out PayPalEvent>? = result.value?.let {
+    private fun handeRequestResult(strategy: Function<PayPalBO, iu0.l_2<out PayPalEvent>>, result: ValueState<PayPalBO>): iu0.l_2<out PayPalEvent>? = result.value?.let {
         strategy.apply(it)
     }
 

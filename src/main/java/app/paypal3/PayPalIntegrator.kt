@@ -11,7 +11,7 @@ import com.evtetra.common.di.ActivityScope
 import com.evtetra.common.storages.Storage
 import com.evtetra.common.utils.converters.Converter
 import iu0.l_2
-import jv0.e_2
+import io.reactivex.subjects.Subject
 import kotlinx.coroutines.runBlocking
 import pb.m2_2
 import pb.q2_2
@@ -23,7 +23,7 @@ class PayPalIntegrator(
     private val storage: Storage<PayPalBO>,
     private val converter: Converter<m2_2, PayPalBO>,
     private val payPalClient: q2_2,
-    private val payPalResultSubject: e_2<SealedState>,
+    private val payPalResultSubject: Subject<SealedState>,
     private val payPalVaultRequestProvider: PayPalVaultRequestProvider
 
 ) {

@@ -3,7 +3,7 @@ package app.reviews
 import com.evtetra.common.di.ApplicationScope
 import com.evtetra.v2.reviews.model.AdditionalReviewsRequest
 import iu0.l_2
-import jv0.c_2
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Passes additional reviews requests on to their observers.
@@ -14,7 +14,7 @@ class AdditionalReviewsRelay {
      * Requests submitted before anyone subscribes are not replayed by this relay; only observers
      * present at submission receive them.
      */
-    private val requests: c_2<AdditionalReviewsRequest> = c_2.U0<AdditionalReviewsRequest>()
+    private val requests: PublishSubject<AdditionalReviewsRequest> = PublishSubject.create<AdditionalReviewsRequest>()
 
     /**
      * Exposes the relay as a read-only stream so observers cannot push requests themselves.

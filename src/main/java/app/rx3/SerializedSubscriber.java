@@ -1,6 +1,6 @@
 package app.rx3;
 
-import dv0.j_2;
+import io.reactivex.internal.util.NotificationLite;
 
 /**
  * Forwards signals to the wrapped flowable one at a time, queueing those that
@@ -44,7 +44,7 @@ final class SerializedSubscriber<T> extends SerializedFlowable<T> {
                         q = new dv0.a_2<>(4);
                         queue = q;
                     }
-                    q.c(j_2.r(s));
+                    q.c(NotificationLite.subscription(s));
                     return;
                 } else {
                     emitting = true;
@@ -81,7 +81,7 @@ final class SerializedSubscriber<T> extends SerializedFlowable<T> {
                 }
                 // Queued for the emitting thread's drainLoop to deliver after the signals ahead of
                 // it.
-                q.c(j_2.k());
+                q.c(NotificationLite.complete());
                 return;
             }
 
@@ -113,7 +113,7 @@ final class SerializedSubscriber<T> extends SerializedFlowable<T> {
                         q = new dv0.a_2<>(4);
                         queue = q;
                     }
-                    q.e(j_2.m(t));
+                    q.e(NotificationLite.error(t));
                     return;
                 }
                 emitting = true;
@@ -144,7 +144,7 @@ final class SerializedSubscriber<T> extends SerializedFlowable<T> {
                     q = new dv0.a_2<>(4);
                     queue = q;
                 }
-                q.c(j_2.q(t));
+                q.c(NotificationLite.next(t));
                 return;
             }
 

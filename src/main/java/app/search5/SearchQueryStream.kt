@@ -2,7 +2,7 @@ package app.search5
 
 import com.evtetra.common.di.ApplicationScope
 import iu0.l_2
-import jv0.b_2
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * A class that allows to send and
@@ -10,7 +10,7 @@ import jv0.b_2
  */
 @ApplicationScope
 class SearchQueryStream {
-    private val subject = b_2.U0<String>()
+    private val subject = BehaviorSubject.create<String>()
 
     /**
      * Clearing is just another emission: observers receive an empty search term.

@@ -3,11 +3,11 @@ package checkout.oms
 import com.evtetra.common.di.ApplicationScope
 import com.evtetra.models.bo.checkout.OmsInventoryReservationExceptionsBo
 import com.evtetra.models.bo.checkout.OmsItemReservationExceptionBo
-import jv0.b_2
+import io.reactivex.subjects.BehaviorSubject
 
 @ApplicationScope
 class OmsInventoryReservationStore {
-    private val exceptionsSubject: b_2<OmsInventoryReservationExceptionsBo> = b_2.U0()
+    private val exceptionsSubject: BehaviorSubject<OmsInventoryReservationExceptionsBo> = BehaviorSubject.create()
 
     /**
      * Stays null in the code shown, and publish never fills it, so both removal methods do nothing

@@ -6,7 +6,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import iu0.d_2;
-import su0.c_2;
+import io.reactivex.internal.observers.BasicIntQueueDisposable;
 
 /**
  * Observable that never emits items and only relays the terminal signal of a completable-style
@@ -29,7 +29,7 @@ public final class SourceObservable<T> extends Observable<T> {
     /**
      * Fuseable queue that is always empty, so a fusing consumer sees only completion or error.
      */
-    static final class EmptyFuseableObserver extends c_2<Void> implements CompletableObserver {
+    static final class EmptyFuseableObserver extends BasicIntQueueDisposable<Void> implements CompletableObserver {
 
         Disposable upstream;
 

@@ -13,7 +13,7 @@ public class CartIdHolder {
      * Starts as the empty string; getAndSet discards the previous id.
      */
     AtomicReference<String> cartId = new AtomicReference<>("");
-    jv0.e_2<UiSignal> events = jv0.c_2.U0();
+    io.reactivex.subjects.Subject<UiSignal> events = io.reactivex.subjects.PublishSubject.create();
 
     public void emitIgnore() {
         events.onNext(UiSignal.IGNORE);

@@ -13,11 +13,11 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class FlatMapSingleOperator<T, R> extends UpstreamSingleOperator<T, R> {
 
-    final ou0.j_2<? super T, ? extends u_2<? extends R>> mapper;
+    final io.reactivex.functions.Function<? super T, ? extends u_2<? extends R>> mapper;
     final boolean delayErrors;
     final int maxConcurrency;
 
-    public FlatMapSingleOperator(iu0.f_2<T> source, ou0.j_2<? super T, ? extends u_2<? extends R>> mapper, boolean delayError, int maxConcurrency) {
+    public FlatMapSingleOperator(iu0.f_2<T> source, io.reactivex.functions.Function<? super T, ? extends u_2<? extends R>> mapper, boolean delayError, int maxConcurrency) {
         super(source);
         this.mapper = mapper;
         this.delayErrors = delayError;
@@ -36,7 +36,7 @@ public final class FlatMapSingleOperator<T, R> extends UpstreamSingleOperator<T,
     static final class FlatMapSingleSubscriber<T, R> extends AtomicInteger implements iu0.g_2<T>, i11.c_2 {
 
         final i11.b_2<? super R> downstream;
-        final ou0.j_2<? super T, ? extends u_2<? extends R>> mapper;
+        final io.reactivex.functions.Function<? super T, ? extends u_2<? extends R>> mapper;
         final boolean delayErrors;
         final int maxConcurrency;
 
@@ -54,7 +54,7 @@ public final class FlatMapSingleOperator<T, R> extends UpstreamSingleOperator<T,
 
         volatile boolean cancelled;
 
-        FlatMapSingleSubscriber(i11.b_2<? super R> actual, ou0.j_2<? super T, ? extends u_2<? extends R>> mapper, boolean delayErrors, int maxConcurrency) {
+        FlatMapSingleSubscriber(i11.b_2<? super R> actual, io.reactivex.functions.Function<? super T, ? extends u_2<? extends R>> mapper, boolean delayErrors, int maxConcurrency) {
             this.downstream = actual;
             this.mapper = mapper;
             this.delayErrors = delayErrors;

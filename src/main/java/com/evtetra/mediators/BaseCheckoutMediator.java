@@ -68,7 +68,7 @@ public abstract class BaseCheckoutMediator implements StateListener, p_2, ItemsL
             subscription.dispose();
         }
         subscription = stateSource.getState()
-                .j0(lu0.a_2.a())
+                .j0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .z0(this::onStateRestored, p11.a_2::h);
         disposables.c(subscription);
     }

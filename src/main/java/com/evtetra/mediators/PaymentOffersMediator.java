@@ -179,7 +179,7 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
      * loads the payment offers.
      * @param onSuccess is a Consumer for the checkoutSummary
      */
-    private void loadOffers(ou0.f_2<CheckoutSummary> onSuccess) {
+    private void loadOffers(io.reactivex.functions.Consumer<CheckoutSummary> onSuccess) {
         // Cart, payment methods and credit offers are fetched together; a failure in any of them
         // goes to onOffersError instead of onSuccess.
         addDisposable(

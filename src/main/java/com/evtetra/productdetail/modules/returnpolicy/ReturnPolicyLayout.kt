@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.evtetra.cms.modules.layout.BindingModuleLayout
 import databinding2.TwoTextBinding
 import iu0.l_2
-import jv0.c_2
+import io.reactivex.subjects.PublishSubject
 import productdetail.R
 
 /**
@@ -21,7 +21,7 @@ class ReturnPolicyLayout(
     /**
      * Not used by clickEvents, which makes a new subject on each call.
      */
-    var subject: c_2<*> = c_2.U0<Any>()
+    var subject: PublishSubject<*> = PublishSubject.create<Any>()
     private var messageView: TextView? = null
     private var linkView: TextView? = null
 
@@ -46,13 +46,13 @@ class ReturnPolicyLayout(
      * returned last still gets clicks.
      */
     fun clickEvents(): l_2<in Any> {
-        val linkClickSubject = c_2.U0<Any>()
+        val linkClickSubject = PublishSubject.create<Any>()
         linkView?.setOnClickListener { view -> onMoreDetailsClicked(view, linkClickSubject) }
         return linkClickSubject
     }
 
     private fun onMoreDetailsClicked(
-        view: View, subject: c_2<Any>
+        view: View, subject: PublishSubject<Any>
     ) {
         // click instrumentation wraps the handler
         qe.a_2.g(view)
@@ -64,7 +64,7 @@ class ReturnPolicyLayout(
         }
     }
 
-    private fun onMoreDetailsClickEvent(subject: c_2<Any>) {
+    private fun onMoreDetailsClickEvent(subject: PublishSubject<Any>) {
         subject.onNext(qj.a_2.INSTANCE)
     }
 }

@@ -17,7 +17,7 @@ import iu0.v_2;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import jv0.e_2;
+import io.reactivex.subjects.Subject;
 
 import p11.a_2;
 
@@ -32,7 +32,7 @@ public class AppSettingsRepository {
     private final AppSettingsApi api;
     private final Converter<AppSettingsDto, AppSettings> converter;
     private final Storage<AppSettings> storage;
-    private final e_2<AppSettings> settingsObserver;
+    private final Subject<AppSettings> settingsObserver;
     private final GdprPreferencesManager gdprPreferences;
 
     private final NetworkHostsProvider networkHostsProvider;
@@ -45,7 +45,7 @@ public class AppSettingsRepository {
     AppSettingsRepository(final AppSettingsApi api,
                           final Converter<AppSettingsDto, AppSettings> converter,
                           final Storage<AppSettings> storage,
-                          final e_2<AppSettings> settingsObserver,
+                          final Subject<AppSettings> settingsObserver,
                           final GdprPreferencesManager gdprPreferences,
                           final LegacySettingsApplier settingsApplier,
                           final NetworkHostsProvider networkHostsProvider,

@@ -21,7 +21,7 @@ public final class AppSettingsRepositoryFactory implements e_2<AppSettingsReposi
     private final j_2<AppSettingsApi> apiProvider;
     private final j_2<Converter<AppSettingsDto, AppSettings>> converterProvider;
     private final j_2<Storage<AppSettings>> storageProvider;
-    private final j_2<jv0.e_2<AppSettings>> cacheProvider;
+    private final j_2<io.reactivex.subjects.Subject<AppSettings>> cacheProvider;
     private final j_2<GdprPreferencesManager> gdprPreferencesManagerProvider;
     private final j_2<LegacySettingsApplier> appSettingsHelperProvider;
     private final j_2<NetworkHostsProvider> networkHostsProviderProvider;
@@ -32,7 +32,7 @@ public final class AppSettingsRepositoryFactory implements e_2<AppSettingsReposi
      * and the repository constructor, because several parameters share generic types and a swap
      * could still compile.
      */
-    private AppSettingsRepositoryFactory(j_2<AppSettingsApi> apiProvider, j_2<Converter<AppSettingsDto, AppSettings>> converterProvider, j_2<Storage<AppSettings>> storageProvider, j_2<jv0.e_2<AppSettings>> cacheProvider, j_2<GdprPreferencesManager> gdprPreferencesManagerProvider, j_2<LegacySettingsApplier> appSettingsHelperProvider, j_2<NetworkHostsProvider> networkHostsProviderProvider, j_2<v_2<AppSettings, AppSettings>> settingsMapperProvider) {
+    private AppSettingsRepositoryFactory(j_2<AppSettingsApi> apiProvider, j_2<Converter<AppSettingsDto, AppSettings>> converterProvider, j_2<Storage<AppSettings>> storageProvider, j_2<io.reactivex.subjects.Subject<AppSettings>> cacheProvider, j_2<GdprPreferencesManager> gdprPreferencesManagerProvider, j_2<LegacySettingsApplier> appSettingsHelperProvider, j_2<NetworkHostsProvider> networkHostsProviderProvider, j_2<v_2<AppSettings, AppSettings>> settingsMapperProvider) {
         this.apiProvider = apiProvider;
         this.converterProvider = converterProvider;
         this.storageProvider = storageProvider;
@@ -50,7 +50,7 @@ public final class AppSettingsRepositoryFactory implements e_2<AppSettingsReposi
         return newInstance(this.apiProvider.get(), this.converterProvider.get(), this.storageProvider.get(), this.cacheProvider.get(), this.gdprPreferencesManagerProvider.get(), this.appSettingsHelperProvider.get(), this.networkHostsProviderProvider.get(), this.settingsMapperProvider.get());
     }
 
-    public static AppSettingsRepositoryFactory create(j_2<AppSettingsApi> apiProvider, j_2<Converter<AppSettingsDto, AppSettings>> converterProvider, j_2<Storage<AppSettings>> storageProvider, j_2<jv0.e_2<AppSettings>> cacheProvider, j_2<GdprPreferencesManager> gdprPreferencesManagerProvider, j_2<LegacySettingsApplier> appSettingsHelperProvider, j_2<NetworkHostsProvider> networkHostsProviderProvider, j_2<v_2<AppSettings, AppSettings>> settingsMapperProvider) {
+    public static AppSettingsRepositoryFactory create(j_2<AppSettingsApi> apiProvider, j_2<Converter<AppSettingsDto, AppSettings>> converterProvider, j_2<Storage<AppSettings>> storageProvider, j_2<io.reactivex.subjects.Subject<AppSettings>> cacheProvider, j_2<GdprPreferencesManager> gdprPreferencesManagerProvider, j_2<LegacySettingsApplier> appSettingsHelperProvider, j_2<NetworkHostsProvider> networkHostsProviderProvider, j_2<v_2<AppSettings, AppSettings>> settingsMapperProvider) {
         return new AppSettingsRepositoryFactory(apiProvider, converterProvider, storageProvider, cacheProvider, gdprPreferencesManagerProvider, appSettingsHelperProvider, networkHostsProviderProvider, settingsMapperProvider);
     }
 
@@ -58,7 +58,7 @@ public final class AppSettingsRepositoryFactory implements e_2<AppSettingsReposi
      * Builds the repository directly from already resolved dependencies, bypassing the providers.
      * The argument order must stay aligned with the repository constructor.
      */
-    public static AppSettingsRepository newInstance(AppSettingsApi appSettingsApi, Converter<AppSettingsDto, AppSettings> converter, Storage<AppSettings> storage, jv0.e_2<AppSettings> cache, GdprPreferencesManager gdprPreferencesManager, LegacySettingsApplier appSettingsHelper, NetworkHostsProvider networkHostsProvider, v_2<AppSettings, AppSettings> settingsMapper) {
+    public static AppSettingsRepository newInstance(AppSettingsApi appSettingsApi, Converter<AppSettingsDto, AppSettings> converter, Storage<AppSettings> storage, io.reactivex.subjects.Subject<AppSettings> cache, GdprPreferencesManager gdprPreferencesManager, LegacySettingsApplier appSettingsHelper, NetworkHostsProvider networkHostsProvider, v_2<AppSettings, AppSettings> settingsMapper) {
         return new AppSettingsRepository(appSettingsApi, converter, storage, cache, gdprPreferencesManager, appSettingsHelper, networkHostsProvider, settingsMapper);
     }
 }

@@ -7,7 +7,7 @@ import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
 import com.google.common.collect.ImmutableMap;
 
-import jv0.e_2;
+import io.reactivex.subjects.Subject;
 
 import mu0.b_2;
 
@@ -28,7 +28,7 @@ public class CachedSettingsRegistry implements SettingsRegistry {
      */
     private ImmutableMap<String, String> settingsMap = ImmutableMap.of();
 
-    public CachedSettingsRegistry(final e_2<AppSettings> settingsObserver) {
+    public CachedSettingsRegistry(final Subject<AppSettings> settingsObserver) {
         // The subscription lives as long as this application-scoped registry.
         subscription = settingsObserver.y0(this::onSettingsLoaded);
     }

@@ -7,13 +7,13 @@ import yq0.j_2;
 
 public final class CachedSettingsRegistryFactory implements e_2<CachedSettingsRegistry> {
 
-    private final j_2<jv0.e_2<AppSettings>> settingsProvider;
+    private final j_2<io.reactivex.subjects.Subject<AppSettings>> settingsProvider;
 
-    private CachedSettingsRegistryFactory(j_2<jv0.e_2<AppSettings>> subjectProvider) {
+    private CachedSettingsRegistryFactory(j_2<io.reactivex.subjects.Subject<AppSettings>> subjectProvider) {
         this.settingsProvider = subjectProvider;
     }
 
-    public static CachedSettingsRegistryFactory create(j_2<jv0.e_2<AppSettings>> subjectProvider) {
+    public static CachedSettingsRegistryFactory create(j_2<io.reactivex.subjects.Subject<AppSettings>> subjectProvider) {
         return new CachedSettingsRegistryFactory(subjectProvider);
     }
 
@@ -22,7 +22,7 @@ public final class CachedSettingsRegistryFactory implements e_2<CachedSettingsRe
         return newInstance(settingsProvider.get());
     }
 
-    public static CachedSettingsRegistry newInstance(jv0.e_2<AppSettings> subjectSettings) {
+    public static CachedSettingsRegistry newInstance(io.reactivex.subjects.Subject<AppSettings> subjectSettings) {
         return new CachedSettingsRegistry(subjectSettings);
     }
 }

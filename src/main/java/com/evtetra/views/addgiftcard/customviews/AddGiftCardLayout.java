@@ -18,7 +18,7 @@ import app.resources4.StringIds;
 
 import iu0.l_2;
 
-import jv0.c_2;
+import io.reactivex.subjects.PublishSubject;
 
 import util.pool.d_2;
 
@@ -35,7 +35,7 @@ public class AddGiftCardLayout extends BindingModuleLayout<PaymentCardFormBindin
     private Button submitButton;
     private String numberError;
     private String securityCodeError;
-    public c_2<d_2<String, String>> submitSubject = c_2.U0();
+    public PublishSubject<d_2<String, String>> submitSubject = PublishSubject.create();
 
     public AddGiftCardLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -12,7 +12,7 @@ import iu0.l_2;
 
 import java.util.concurrent.TimeUnit;
 
-import lu0.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.resources4.StringIds;
 
@@ -38,7 +38,7 @@ public class PayPalCheckoutButtonLayout extends OffsetAwareBindingLayout<TitleIc
     // layout root.
     button = binding.root;
     // Click stream of the button, limited to one event per second
-    clicks = rj.a_2.a(button).r(1000, TimeUnit.MILLISECONDS, a_2.a());
+    clicks = rj.a_2.a(button).r(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread());
   }
 
   public View getButton() {

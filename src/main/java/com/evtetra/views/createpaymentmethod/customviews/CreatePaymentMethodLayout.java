@@ -40,7 +40,7 @@ import iu0.Observable2;
 import java.util.Locale;
 import java.util.Map;
 
-import jv0.EventSubjects;
+import io.reactivex.subjects.PublishSubject;
 
 import app.resources4.DimenIds;
 import app.resources4.DrawableIds;
@@ -107,11 +107,11 @@ public class CreatePaymentMethodLayout extends OffsetAwareBindingLayout<TabPager
     private EditText giftCardSecurityInput;
     private Button submitButton;
 
-    public EventSubjects<Integer> pageSelectedSubject = EventSubjects.create();
-    public EventSubjects<Boolean> saveCheckedSubject = EventSubjects.create();
-    public EventSubjects<UiSignal> ignoreSubject = EventSubjects.create();
-    public EventSubjects<Object> giftCardClickSubject = EventSubjects.create();
-    public EventSubjects<Pair<String, String>> submitSubject = EventSubjects.create();
+    public PublishSubject<Integer> pageSelectedSubject = PublishSubject.create();
+    public PublishSubject<Boolean> saveCheckedSubject = PublishSubject.create();
+    public PublishSubject<UiSignal> ignoreSubject = PublishSubject.create();
+    public PublishSubject<Object> giftCardClickSubject = PublishSubject.create();
+    public PublishSubject<Pair<String, String>> submitSubject = PublishSubject.create();
 
     public CreatePaymentMethodLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -20,8 +20,8 @@ import app.resources4.StringIds;
 import com.evtetra.cms.modules.layout.BindingModuleLayout;
 import com.evtetra.common.utils.ForegroundColorClickableSpan;
 
-import jv0.c_2;
-import jv0.e_2;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Information text whose link part is made clickable; clicks from both the span and the whole view
@@ -32,14 +32,14 @@ public class ShippingOptionInformationLayout extends BindingModuleLayout<OrderRo
     /**
      * Public subject that callers subscribe to for link clicks.
      */
-    public final e_2<View> clicks = c_2.U0();
+    public final Subject<View> clicks = PublishSubject.create();
 
     public ShippingOptionInformationLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     // Forwards the click to the subject inside the click tracing callbacks
-    private static void onLinkClick(e_2<View> subject, View view) {
+    private static void onLinkClick(Subject<View> subject, View view) {
         qe.a_2.g(view);
         try {
             subject.onNext(view);
@@ -54,7 +54,7 @@ public class ShippingOptionInformationLayout extends BindingModuleLayout<OrderRo
      */
     public void setupClickListener() {
         linkView.setFocusable(true);
-        e_2<View> subject = clicks;
+        Subject<View> subject = clicks;
         linkView.setOnClickListener(v -> onLinkClick(subject, v));
     }
 

@@ -15,7 +15,7 @@ import image.preload.PreloadController;
 
 import java.util.List;
 
-import lu0.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import ms.CarouselOptions;
 
@@ -146,7 +146,7 @@ public class ProductCarouselPresenter implements ProductCarouselListener {
             disposables.c(recommendationsUseCase
                     .retrieveRecommendations(moduleData.kind, moduleData.recommendationFlag, moduleData.footer)
                     .H(Schedulers.io())
-                    .x(MainScheduler.mainThread())
+                    .x(AndroidSchedulers.mainThread())
                     .F(
                             this::onRecommendationsLoaded,
                             err -> Logger2.log(err, "Adobe Target Product Recommendations Retrieval Failed.")
@@ -164,7 +164,7 @@ public class ProductCarouselPresenter implements ProductCarouselListener {
             disposables.c(this.recommendationsUseCase
                     .retrieveCartRecommendations(Boolean.TRUE.equals(moduleData.recommendationFlag), placement)
                     .H(Schedulers.io())
-                    .x(MainScheduler.mainThread())
+                    .x(AndroidSchedulers.mainThread())
                     .F(
                             this::onRecommendationsLoaded,
                             err -> Logger2.log(err, "Karte Product Recommendations Retrieval Failed.")
