@@ -100,8 +100,8 @@ public class PromoBannerController implements PromoBannerView, ModuleLifecycleLi
         if (layout == null) return;
         // Applies a 300 transition setting before loading into the banner image view.
         imageFactory.loadModel(request)
-                .T0(new fc.d_2().h(300))
-                .G0(layout.getImageBanner());
+                .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade(300))
+                .into(layout.getImageBanner());
     }
 
     @Override

@@ -13,12 +13,12 @@ import com.evtetra.cms.ArrayIds;
 import com.evtetra.cms.GlideImageLoader;
 import com.evtetra.cms.StyleIds;
 import com.evtetra.cms.modules.modules.story.StoryModuleLayout;
-import fc.d_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import java.lang.ref.WeakReference;
 import java.util.Date;
 import kotlin.Unit;
-import mc.i_2;
-import nc.e_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 /**
  * Holds the layout only weakly, so every view call becomes a no-op once the layout is collected.
@@ -30,7 +30,7 @@ public class StoryModuleView implements StoryView, ModuleLifecycleListener {
     private final ViewPreloadTrigger imageProcessor;
     private final boolean isPreview;
 
-    private e_2 imageTarget;
+    private DrawableImageViewTarget imageTarget;
 
     StoryPresenter presenter;
 
@@ -123,9 +123,9 @@ public class StoryModuleView implements StoryView, ModuleLifecycleListener {
         imageTarget = layout.getStoryImageTarget();
 
         requestManager.loadModel(imageUrl)
-            .transition(new d_2()
-                .h(300))
-            .apply(new i_2().U())
+            .transition(new DrawableTransitionOptions()
+                .crossFade(300))
+            .apply(new RequestOptions().centerCrop())
             .into(imageTarget);
 
         // The click listener is set after loading, so a click always goes to the call-to-action.

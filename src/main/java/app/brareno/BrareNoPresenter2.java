@@ -207,7 +207,7 @@ public class BrareNoPresenter2 implements BrareNoView, QVCExoPlayer.ExoPlayerVid
         if (ReferenceCheckerHelper.hasNonBlankText(text)) {
             requestManager.load(new SizedImageUrl(text))
                     .I0(new ImageLoadListener(this, layout))
-                    .T0(new fc.d_2().g())
+                    .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade())
                     .into(layout.getPlaceHolderImageView());
         }
         return Unit.INSTANCE;

@@ -17,7 +17,7 @@ import app.image3.ImageFilter;
 
 import app.glide.image.ViewTracker;
 
-import fc.d_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import app.viewutil.ViewUtils;
 
@@ -58,8 +58,8 @@ public class CarouselItemHolder extends RecyclerView.ViewHolder {
                 binding.getImageView().setContentDescription(item.icon.altText);
             }
             imageLoader.loadModel(item.icon.imageUrl)
-                       .T0(new d_2().h(300))
-                       .G0(binding.getImageView());
+                       .transition(new DrawableTransitionOptions().crossFade(300))
+                       .into(binding.getImageView());
             // Tracking the view lets the shared pool clear its request later through clearAll.
             imagePool.track(binding.getImageView());
         }

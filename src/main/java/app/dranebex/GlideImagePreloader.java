@@ -21,7 +21,7 @@ public class GlideImagePreloader implements ImagePreloader {
 
     private final RequestManager glide;
     private final TargetSizeStore sizeStore;
-    private final List<nc.k_2> requests = new ArrayList<>();
+    private final List<com.bumptech.glide.request.target.Target> requests = new ArrayList<>();
     private final ImageFilter requestFilter;
     private final ImageModelFactory modelFactory;
 
@@ -40,10 +40,10 @@ public class GlideImagePreloader implements ImagePreloader {
         switch (scaleType) {
             case FIT_CENTER:    
             case FIT_START:
-            case FIT_END:       request.a(new mc.i_2().X()); break;
-            case CENTER_CROP:   request.a(new mc.i_2().U()); break;
+            case FIT_END:       request.apply(new com.bumptech.glide.request.RequestOptions().fitCenter()); break;
+            case CENTER_CROP:   request.apply(new com.bumptech.glide.request.RequestOptions().centerCrop()); break;
             case CENTER_INSIDE:
-            case FIT_XY:        request.a(new mc.i_2().V()); break;
+            case FIT_XY:        request.apply(new com.bumptech.glide.request.RequestOptions().centerInside()); break;
         }
     }
 
@@ -57,14 +57,14 @@ public class GlideImagePreloader implements ImagePreloader {
             // Finished or failed requests drop out of the list so cancel() only clears pending ones.
             requests.add(request.I0(new mc.h_2() {
                     @Override
-                    public boolean a(Object result, Object model, nc.k_2 target, ub.a_2 dataSource, boolean isFirstResource) {
+                    public boolean a(Object result, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                         requests.remove(target);
                         // Returning false lets Glide continue its normal result handling.
                         return false;
                     }
 
                     @Override
-                    public boolean e(wb.q_2 e, Object model, nc.k_2 target, boolean isFirstResource) {
+                    public boolean e(wb.q_2 e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
                         requests.remove(target);
                         return false;
                     }
@@ -96,7 +96,7 @@ public class GlideImagePreloader implements ImagePreloader {
     public void cancel() {
         // Iterates a snapshot-free list; callbacks removing entries during this loop would break
         // it, so call from the same thread Glide calls back on.
-        for (nc.k_2 request : requests) {
+        for (com.bumptech.glide.request.target.Target request : requests) {
             glide.m(request);
         }
         requests.clear();

@@ -29,9 +29,9 @@ import cyneren.util.Channel2;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import nc.i_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import oc.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import s4.g0_2;
 
@@ -277,14 +277,14 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements SeekBar.
       p11.Logger2.error("Thumbnails URL is empty");
       return;
     }
-    final i_2<Drawable> loadThumbnailListener =
-          new i_2<Drawable>() {
+    final SimpleTarget<Drawable> loadThumbnailListener =
+          new SimpleTarget<Drawable>() {
             private boolean isPlayerReady() {
               return ReferenceCheckerHelper.isNotNull(player) && ReferenceCheckerHelper.isNotNull(player.getPlayer());
             }
 
             @Override
-            public void j(Drawable errorDrawable) {
+            public void onLoadFailed(Drawable errorDrawable) {
               if (isPlayerReady() && !player.getPlayer().M()) {
                 thumbnailView.setBackgroundResource(DrawableIds.thumbnailPlaceholder);
               }
@@ -292,7 +292,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements SeekBar.
             }
 
             @Override
-            public void d(Drawable resource, f_2<? super Drawable> transition) {
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
               if (isPlayerReady() && !player.getPlayer().M()) {
                 thumbnailView.setBackground(resource);
                 p11.Logger2.error("Video preview load success");
@@ -304,8 +304,8 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements SeekBar.
         thumbnailView.setBackgroundResource(DrawableIds.thumbnailPlaceholder);
       }
       requestManager.r(Uri.parse(url))
-          .T0(new fc.d_2().g())
-          .D0(loadThumbnailListener);
+          .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade())
+          .into(loadThumbnailListener);
   }
 
   public void setLoading(boolean loading) {

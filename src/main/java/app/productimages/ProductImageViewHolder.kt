@@ -8,8 +8,8 @@ import app.binding3.TouchImageBinding
 import app.resources9.ResourceIdsPrimary
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import mc.i_2
-import ub.b_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.DecodeFormat
 
    class ProductImageViewHolder(
     private val binding: TouchImageBinding,
@@ -22,8 +22,8 @@ import ub.b_2
     /**
      * Options applied as the defaults of every Glide request from this holder.
      */
-    private val requestOptions = i_2().apply {
-        m(b_2.PREFER_ARGB_8888)
+    private val requestOptions = RequestOptions().apply {
+        format(DecodeFormat.PREFER_ARGB_8888)
         g()
     }
     private lateinit var imageLoader: DeferredImageLoader

@@ -9,13 +9,13 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-import ub.f_2;
+import com.bumptech.glide.load.Key;
 
 public final class AppVersionSignature {
     /**
      * Keyed by package name, so every caller in one process shares a single signature per package.
      */
-    private static final ConcurrentMap<String, f_2> signatureCache = new ConcurrentHashMap<>();
+    private static final ConcurrentMap<String, Key> signatureCache = new ConcurrentHashMap<>();
 
     private static PackageInfo readPackageInfo(Context context) {
         PackageInfo packageInfo = null;
@@ -33,14 +33,14 @@ public final class AppVersionSignature {
         return packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
     }
 
-    public static f_2 getSignature(final Context context) {
+    public static Key getSignature(final Context context) {
         String packageName = context.getPackageName();
-        f_2 key = signatureCache.get(packageName);
+        Key key = signatureCache.get(packageName);
         if (key == null) {
             key = createSignature(context);
             // putIfAbsent keeps the first key stored if two threads race, so every caller returns
             // the same instance even though both created one.
-            final f_2 existing = signatureCache.putIfAbsent(packageName, key);
+            final Key existing = signatureCache.putIfAbsent(packageName, key);
             if (existing != null) {
                 key = existing;
             }
@@ -48,7 +48,7 @@ public final class AppVersionSignature {
         return key;
     }
 
-    private static f_2 createSignature(final Context context) {
+    private static Key createSignature(final Context context) {
         final PackageInfo packageInfo = readPackageInfo(context);
         final String version = versionOrRandomId(packageInfo);
         return new ObjectKey(version);

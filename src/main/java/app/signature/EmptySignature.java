@@ -2,12 +2,12 @@ package app.signature;
 
 import java.security.MessageDigest;
 
-import ub.f_2;
+import com.bumptech.glide.load.Key;
 
 /**
  * A key that adds nothing to the digest.
  */
-public final class EmptySignature implements f_2 {
+public final class EmptySignature implements Key {
     /**
      * Holds no state, so one shared instance serves every caller.
      */
@@ -24,7 +24,7 @@ public final class EmptySignature implements f_2 {
      * Intentionally empty: using this key changes nothing in the digest.
      */
     @Override
-    public void b(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
     @Override

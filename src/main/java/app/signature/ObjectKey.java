@@ -2,22 +2,22 @@ package app.signature;
 
 import java.security.MessageDigest;
 
-import qc.k_2;
+import com.bumptech.glide.util.Preconditions;
 
-import ub.f_2;
+import com.bumptech.glide.load.Key;
 
-public final class ObjectKey implements f_2 {
+public final class ObjectKey implements Key {
     private final Object key;
 
     public ObjectKey(Object key) {
-        this.key = k_2.d(key);
+        this.key = Preconditions.checkNotNull(key);
     }
 
     @Override
-    public void b(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The digest depends only on the key's toString, while equals and hashCode use the object
         // itself, so both must agree for a key type to work.
-        messageDigest.update(key.toString().getBytes(ub.f_2.a));
+        messageDigest.update(key.toString().getBytes(com.bumptech.glide.load.Key.a));
     }
 
     @Override

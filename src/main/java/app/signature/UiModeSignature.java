@@ -6,25 +6,25 @@ import android.content.res.Configuration;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import qc.l_2;
+import com.bumptech.glide.util.Util;
 
-import ub.f_2;
+import com.bumptech.glide.load.Key;
 
 /**
  * A key that combines the app version signature with the UI night mode bits,
  * so day mode and night mode images do not share the same key.
  */
-public final class UiModeSignature implements ub.f_2 {
+public final class UiModeSignature implements com.bumptech.glide.load.Key {
     private final int uiMode;
-    private final f_2 delegate;
+    private final Key delegate;
 
-    private UiModeSignature(int uiMode, f_2 key) {
+    private UiModeSignature(int uiMode, Key key) {
         this.uiMode = uiMode;
         this.delegate = key;
     }
 
-    public static f_2 forContext(Context context) {
-        final f_2 delegate = AppVersionSignature.getSignature(context);
+    public static Key forContext(Context context) {
+        final Key delegate = AppVersionSignature.getSignature(context);
         // Only the night-mode bits are kept, so other uiMode changes such as device type do not
         // alter the key.
         int uiMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
@@ -32,10 +32,10 @@ public final class UiModeSignature implements ub.f_2 {
     }
 
     @Override
-    public void b(MessageDigest digest) {
+    public void updateDiskCacheKey(MessageDigest digest) {
         // The delegate is written first and the mode after it, so the digest differs between day
         // and night for the same app version.
-        delegate.b(digest);
+        delegate.updateDiskCacheKey(digest);
         // The mode is written as 4 big-endian bytes; for example a value of 32 adds 00 00 00 20.
         digest.update(ByteBuffer.allocate(4).putInt(uiMode).array());
     }
@@ -53,7 +53,7 @@ public final class UiModeSignature implements ub.f_2 {
 
     @Override
     public int hashCode() {
-        return l_2.q(delegate, uiMode);
+        return Util.hashCode(delegate, uiMode);
     }
 
 }

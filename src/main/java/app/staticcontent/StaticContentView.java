@@ -16,7 +16,7 @@ import com.evtetra.cms.ViewIds;
 import com.evtetra.cms.modules.modules.staticcontent.StaticContentModuleLayout;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
-import fc.d_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import navigation.NavigationModel;
 
@@ -70,7 +70,7 @@ public class StaticContentView implements StaticContentModuleView<StaticContentM
                 layout.setItemContentDescription(position, item.image.description);
             }
             // 300 is passed to the request options before loading into the view.
-            cmsInstance.loadModel(item.image.url).T0(new d_2().h(300)).G0(view);
+            cmsInstance.loadModel(item.image.url).transition(new DrawableTransitionOptions().crossFade(300)).into(view);
         }
 
         // NONE marks an item without a click target

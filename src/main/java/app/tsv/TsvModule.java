@@ -65,9 +65,9 @@ public class TsvModule implements TsvView, ModuleLifecycleListener {
         // The image request is configured with the value 300 before it is loaded into the bound
         // image view.
         cmsContext.loadModel(image)
-                .T0(new fc.d_2()
-                        .h(300))
-                .G0(((TsvBindingBase) view.binding).imageView);
+                .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions()
+                        .crossFade(300))
+                .into(((TsvBindingBase) view.binding).imageView);
     }
 
     @Override

@@ -98,7 +98,7 @@ fun ProductOptionsItem(
                     Glide.with(view)
                         .e()
                         .load(SizedImageUrl(url))
-                        .apply(mc.i_2.w0())
+                        .apply(com.bumptech.glide.request.RequestOptions.w0())
                         .transition(dc.g_2().g())
                         .into(OptionSwatchTarget(view, option))
                     // Image options show their state through a foreground overlay, so the swatch

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.evtetra.mediators.ShoppingCartMediator
 import com.evtetra.models.bo.checkout.OmsItemReservationExceptionBo
 import com.evtetra.views.reservation.OmsItemReservationSoldOutModuleLayout
-import mc.i_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Sold-out row with two actions: the badge tells the mediator, and the subtitle posts a save event
@@ -33,7 +33,7 @@ constructor(
 
         Glide.with(layout.binding.iconView.context)
             .load(exception.imageUrl)
-            .apply(i_2().l())
+            .apply(RequestOptions().l())
             .into(layout.binding.iconView)
 
         layout.binding.titleView.text = exception.name

@@ -49,7 +49,7 @@ public class FenveLinViewHolder extends RecyclerView.ViewHolder {
     // Images the filter rejects are neither loaded nor tracked and get no description.
     if (flags.accepts(item.item.imageUrl)) {
       context.loadModel(item.item.imageUrl)
-          .apply(new fc.d_2().h(300))
+          .apply(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade(300))
           .into(binding.button);
 
       tracker.track(binding.button);

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
-import nc.k_2
+import com.bumptech.glide.request.target.Target
 import sc0.ImageModelFactory
 import app.image3.ImageRequest
 
@@ -19,7 +19,7 @@ class GlideImageLoader(
     /**
      * Clears a specific Glide target rather than a view.
      */
-    fun clearTarget(target: k_2<*>) {
+    fun clearTarget(target: Target<*>) {
         glide.clear(target)
     }
 

@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import androidx.core.content.res.ResourcesCompat
 import com.bumptech.glide.Glide
-import nc.d_2
-import oc.f_2
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.transition.Transition
 import app.di6.ShapeIds
 import app.di6.SizeIds
 
@@ -18,14 +18,14 @@ class ItemImageTarget(
     customView: ProductOptionSelectorItem,
     private val isSelected: Boolean,
     private val isWaitList: Boolean
-) : d_2<ProductOptionSelectorItem, Bitmap>(customView) {
+) : CustomViewTarget<ProductOptionSelectorItem, Bitmap>(customView) {
 
-    override fun j(placeholder: Drawable?) {
-        F.background = null
+    override fun onLoadFailed(placeholder: Drawable?) {
+        view.background = null
     }
 
-    override fun l(placeholder: Drawable?) {
-        F.background = null
+    override fun onResourceCleared(placeholder: Drawable?) {
+        view.background = null
     }
 
     /**
@@ -35,26 +35,26 @@ class ItemImageTarget(
         Glide.with(F).clear(this@ItemImageTarget)
     }
 
-    override fun d(
+    override fun onResourceReady(
         resource: Bitmap,
-        transition: f_2<in Bitmap>?
+        transition: Transition<in Bitmap>?
     ) {
-        val drawable = BitmapDrawable(F.resources, resource)
+        val drawable = BitmapDrawable(view.resources, resource)
         val shapeDrawable = ResourcesCompat.getDrawable(
-            F.resources, ShapeIds.shapeSquare, null
+            view.resources, ShapeIds.shapeSquare, null
         )
 
         // A selected waitlist option uses the larger inset, so more of the shape shows around the
         // image.
         val inset = when (isSelected && isWaitList) {
-            true -> SizeIds.sizeLarge.run { F.resources.getDimensionPixelSize(this) }
-            false -> SizeIds.sizeMedium.run { F.resources.getDimensionPixelSize(this) }
+            true -> SizeIds.sizeLarge.run { view.resources.getDimensionPixelSize(this) }
+            false -> SizeIds.sizeMedium.run { view.resources.getDimensionPixelSize(this) }
         }
 
         // Only layer 0, the bitmap, is inset. The shape keeps the full bounds.
         val compositeDrawable = LayerDrawable(arrayOf(drawable, shapeDrawable)).apply {
             setLayerInset(0, inset, inset, inset, inset)
         }
-        F.background = compositeDrawable
+        view.background = compositeDrawable
     }
 }

@@ -1442,7 +1442,7 @@ public class PlpModuleLayout extends View {
 		}
 
 		@Override
-		public void d(Bitmap resource, oc.f_2<? super Bitmap> transition) {
+		public void d(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
 			final PlpModuleLayout layout = viewRef.get();
 			if (layout == null) {
 				return;
@@ -1452,7 +1452,7 @@ public class PlpModuleLayout extends View {
 			// ramps from 0 to 255.
 			layout.loadedImage = resource;
 
-			transition.a(null, new oc.f_2.a_2() {
+			transition.a(null, new com.bumptech.glide.request.transition.Transition.a_2() {
 				@Override
 				public View getView() {
 					return layout;
@@ -1564,7 +1564,7 @@ public class PlpModuleLayout extends View {
 		}
 
 		glide.e().L0(new SizedImageUrl(baseImageURL))
-				.a(new mc.i_2().U())
+				.apply(new com.bumptech.glide.request.RequestOptions().centerCrop())
 				.T0(new dc.g_2().f(new oc.i_2.a_2() {
 					@Override
 					public void a(View view) {

@@ -250,7 +250,7 @@ public class ShippingOptionItem extends BindingModuleLayout<OfferListBinding> {
     public void setImageUrl(String imageUrl) {
         Glide.with(productImage.getContext())
                 .load(imageUrl)
-                .apply(new mc.i_2().l())
+                .apply(new com.bumptech.glide.request.RequestOptions().l())
                 .into(productImage);
     }
 

@@ -9,7 +9,7 @@ import app.dranebex.ViewPreloadTrigger;
 import com.evtetra.cms.DimenIds;
 import com.evtetra.cms.GlideImageLoader;
 
-import fc.d_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import viewhelpers.ViewUtils2;
 
@@ -18,9 +18,9 @@ import imagecomponent.ImageViewContract;
 
 import java.lang.ref.WeakReference;
 
-import mc.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import nc.e_2;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 /**
  * Holds its layout weakly. Every UI method quietly returns once the layout has been collected.
@@ -35,7 +35,7 @@ public class DorneZoView implements ImageViewContract {
      */
     private WeakReference<DorneZoComponentLayout> layoutRef;
     ImagePresenter presenter;
-    private e_2 target;
+    private DrawableImageViewTarget target;
 
     DorneZoView(GlideImageLoader requestManager, ViewPreloadTrigger styler) {
         this.requestManager = requestManager;
@@ -75,13 +75,13 @@ public class DorneZoView implements ImageViewContract {
         if (layout == null) return;
 
         // Kept so reset() can clear this load later.
-        target = new e_2(layout.binding.image);
+        target = new DrawableImageViewTarget(layout.binding.image);
 
         requestManager
                 .loadModel(request)
-                .T0(new d_2().h(300))
-                .a(new i_2().U())
-                .D0(target);
+                .transition(new DrawableTransitionOptions().crossFade(300))
+                .apply(new RequestOptions().centerCrop())
+                .into(target);
     }
 
     @Override
