@@ -32,7 +32,7 @@ class ItemImageTarget(
      * Cancels this target's Glide request and releases its resource.
      */
     fun clear() {
-        Glide.with(F).clear(this@ItemImageTarget)
+        Glide.with(view).clear(this@ItemImageTarget)
     }
 
     override fun onResourceReady(
