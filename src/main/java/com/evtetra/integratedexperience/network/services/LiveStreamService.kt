@@ -9,11 +9,11 @@ import com.evtetra.integratedexperience.graphql.LiveStreamListQuery
 import com.evtetra.integratedexperience.integration.CustomerProfile
 import com.evtetra.integratedexperience.network.extensions.toLiveStream
 import com.evtetra.integratedexperience.network.models.exception.PagedDataException
-import db.b_2
+import com.apollographql.apollo.ApolloClient
 import java.util.UUID
 
 internal class LiveStreamService(
-    apolloClient: b_2,
+    apolloClient: ApolloClient,
     customerProfile: CustomerProfile
 ) : ApolloService(apolloClient, customerProfile), LiveStreamNetworkService {
 

@@ -20,7 +20,7 @@ import com.evtetra.integratedexperience.network.extensions.toProduct
 import com.evtetra.integratedexperience.network.models.exception.PagedDataException
 import com.evtetra.integratedexperience.network.services.headers.AuthHeader
 import com.evtetra.integratedexperience.network.services.headers.RecommendationTokenHeader
-import db.ApolloClient
+import com.apollographql.apollo.ApolloClient
 import java.util.UUID
 
 /**

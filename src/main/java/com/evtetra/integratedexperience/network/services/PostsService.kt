@@ -26,14 +26,14 @@ import com.evtetra.integratedexperience.network.services.headers.ApolloHeader
 import com.evtetra.integratedexperience.network.services.headers.AuthHeader
 import com.evtetra.integratedexperience.network.services.headers.RecommendationTokenHeader
 import com.evtetra.nextGen.recommendation.models.RecommendationPreference
-import db.b_2
+import com.apollographql.apollo.ApolloClient
 import eb.o0_2
 import kotlinx.coroutines.flow.first
 import qy0.a_2
 import java.util.UUID
 
 internal class PostsService(
-    apolloClient: b_2,
+    apolloClient: ApolloClient,
     private val customerProfile: CustomerProfile
 ) : ApolloService(apolloClient, customerProfile), PostsNetworkService {
 

@@ -16,7 +16,7 @@ import com.evtetra.integratedexperience.core.utils.IESharedPreferenceUtils
 import com.evtetra.integratedexperience.integration.CustomerProfile
 import com.evtetra.integratedexperience.integration.IEEnvironmentDTO
 import com.evtetra.integratedexperience.network.services.headers.CountryHeader
-import db.ApolloClient
+import com.apollographql.apollo.ApolloClient
 import java.util.UUID
 
 /**

@@ -22,7 +22,7 @@ import com.evtetra.integratedexperience.network.models.exception.ExistingUserExc
 import com.evtetra.integratedexperience.network.models.exception.InappropriateInputException
 import com.evtetra.integratedexperience.network.models.exception.PagedDataException
 import com.evtetra.integratedexperience.network.services.headers.AuthHeader
-import db.b_2
+import com.apollographql.apollo.ApolloClient
 import eb.o0_2
 import java.util.UUID
 
@@ -31,7 +31,7 @@ import java.util.UUID
  * from here.
  */
 class UserService(
-    apolloClient: b_2,
+    apolloClient: ApolloClient,
     private val customerProfile: CustomerProfile,
 ) : ApolloService(apolloClient, customerProfile), UserNetworkService {
     /**

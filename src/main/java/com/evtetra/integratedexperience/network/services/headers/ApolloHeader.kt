@@ -1,6 +1,6 @@
 package com.evtetra.integratedexperience.network.services.headers
 
-import fb.d_2
+import com.apollographql.apollo.api.http.HttpHeader
 
 /**
  * Each implementation yields one header name and value; a null result means the header is left off
@@ -10,5 +10,5 @@ internal interface ApolloHeader {
     /**
      * Returns this header as an HTTP header, or null if it should be skipped.
      */
-    fun toHttpHeader(): d_2?
+    fun toHttpHeader(): HttpHeader?
 }

@@ -1,14 +1,14 @@
 package com.evtetra.integratedexperience.network.services.headers
 
 import com.evtetra.integratedexperience.integration.CustomerProfile
-import fb.d_2
+import com.apollographql.apollo.api.http.HttpHeader
 
 internal data class AuthHeader(
     val customerProfile: CustomerProfile?,
     val required: Boolean = true,
     val recommendationToken: String = "",
 ) : ApolloHeader {
-    override fun toHttpHeader(): d_2? {
+    override fun toHttpHeader(): HttpHeader? {
         // The customer token wins; the recommendation token is the fallback.
         val token = customerProfile?.customerToken?.takeIf { it.isNotBlank() }
             ?: recommendationToken.takeIf { it.isNotBlank() }
@@ -17,7 +17,7 @@ internal data class AuthHeader(
             error("User not logged in!")
         } else {
             // Produces e.g. "Authorization: Bearer abc" for token "abc".
-            return if (!token.isNullOrBlank()) d_2("Authorization", "Bearer $token") else null
+            return if (!token.isNullOrBlank()) HttpHeader("Authorization", "Bearer $token") else null
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.evtetra.integratedexperience.network.services.headers
 
-import fb.d_2
+import com.apollographql.apollo.api.http.HttpHeader
 
 internal data class CountryHeader(
     val country: String,
@@ -8,5 +8,5 @@ internal data class CountryHeader(
     /**
      * The value is uppercased, so "us" is sent as "US".
      */
-    override fun toHttpHeader(): d_2 = d_2("country", country.uppercase())
+    override fun toHttpHeader(): HttpHeader = HttpHeader("country", country.uppercase())
 }

@@ -1,6 +1,6 @@
 package com.evtetra.integratedexperience.network.services.headers
 
-import fb.d_2
+import com.apollographql.apollo.api.http.HttpHeader
 
 internal data class RecommendationTokenHeader(
     val jwtToken: String?,
@@ -8,9 +8,9 @@ internal data class RecommendationTokenHeader(
     /**
      * Null, empty or whitespace-only tokens are omitted rather than sent empty.
      */
-    override fun toHttpHeader(): d_2? =
+    override fun toHttpHeader(): HttpHeader? =
         if (!jwtToken.isNullOrBlank()) {
-            d_2("recommendation-token", jwtToken)
+            HttpHeader("recommendation-token", jwtToken)
         } else {
             null
         }
