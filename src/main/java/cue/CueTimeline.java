@@ -7,9 +7,9 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import q6.k_2;
+import androidx.media3.extractor.text.Subtitle;
 
-import u4.a_2;
+import androidx.media3.common.text.Cue;
 
 import v4.s0_2;
 
@@ -46,15 +46,15 @@ import cue.d_2;
 	}
 
 	@Override
-	public int b(final long timeUs) {
+	public int getNextEventTimeIndex(final long timeUs) {
 		// Index of the first bound after timeUs, or -1 when timeUs is at or past the last bound.
 		final int i = s0_2.d(sortedBounds, timeUs, false, false);
 		return (i < sortedBounds.length) ? i : -1;
 	}
 
 	@Override
-	public List<a_2> g(final long timeUs) {
-		List<a_2> activeCues = new ArrayList<>();
+	public List<Cue> getCues(final long timeUs) {
+		List<Cue> activeCues = new ArrayList<>();
 		List<d_2> paddingCues = new ArrayList<>();
 		for (int i = 0; i < cues.size(); i++) {
 			// Start is inclusive and end exclusive, so a cue ending at the same time another
@@ -79,7 +79,7 @@ import cue.d_2;
 	}
 
 	@Override
-	public long i(final int i) {
+	public long getEventTime(final int i) {
 		// Index must lie in [0, k()).
 		Preconditions.checkArgument(i >= 0);
 		Preconditions.checkArgument(i < sortedBounds.length);
@@ -87,7 +87,7 @@ import cue.d_2;
 	}
 
 	@Override
-	public int k() {
+	public int getEventTimeCount() {
 		return sortedBounds.length;
 	}
 }

@@ -7,7 +7,7 @@ import android.media.NotProvisionedException;
 import android.os.Build;
 import android.os.SystemClock;
 
-import ch.DataSourceUtil;
+import androidx.media3.datasource.DataSourceUtil;
 
 import java.util.List;
 import java.util.Map;

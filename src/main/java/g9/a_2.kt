@@ -1,7 +1,7 @@
 package g9
 
 import android.graphics.Bitmap
-import d9.i_2
+import coil.size.Size
 
 /**
  * Takes a Bitmap and a size of type i_2 and returns a Bitmap; a returns a String.
@@ -10,5 +10,5 @@ interface a_2 {
 
     fun a(): String
 
-    suspend fun b(input: Bitmap, size: i_2): Bitmap
+    suspend fun b(input: Bitmap, size: Size): Bitmap
 }

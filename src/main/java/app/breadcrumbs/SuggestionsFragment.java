@@ -21,7 +21,7 @@ import app.module.ExtensionRegistry;
 import app.module.ExtensionRegistryImpl;
 import app.layout.ColumnSpanProvider;
 import databinding.LinearImageTextBinding;
-import o3.n_2;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import search.R;
 import sticky.StickyView;
 
@@ -123,10 +123,10 @@ class SuggestionsFragment extends StickyView implements BreadcrumbsScreen {
     private AccessibilityDelegateCompat createAccessibilityDelegate() {
         return new AccessibilityDelegateCompat() {
             @Override
-            public void g(View host, n_2 info) {
-                super.g(host, info);
+            public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+                super.onInitializeAccessibilityNodeInfo(host, info);
                 host.setClickable(false);
-                info.Z(n_2.a_2.i);
+                info.removeAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK);
             }
         };
     }

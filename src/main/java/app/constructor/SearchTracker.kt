@@ -2,11 +2,11 @@ package app.constructor
 
 import io.constructor.data.remote.ConstructorApi
 import iu0.b_2
-import kq0.v_2
+import com.squareup.moshi.Moshi
 
 class SearchTracker(
     private val constructorApi: ConstructorApi,
-    private val moshi: v_2,
+    private val moshi: Moshi,
 ) {
 
     fun trackAutocompleteSelect(

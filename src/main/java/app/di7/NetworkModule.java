@@ -65,7 +65,7 @@ public class NetworkModule {
                 .baseUrl(ApiEndpoints.apiHost)
                 .addConverterFactory(n11.k_2.a())
                 .addConverterFactory(l11.a_2.b(gson))
-                .addCallAdapterFactory(k11.h_2.d())
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                 .client(client)
                 .build();
     }
@@ -96,7 +96,7 @@ public class NetworkModule {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(ApiEndpoints.apiHost)
                 .addConverterFactory(gsonConverterFactory)
-                .addCallAdapterFactory(k11.h_2.d())
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
                 .build();
         return retrofit.create(CategoryListApi.class);
@@ -148,7 +148,7 @@ public class NetworkModule {
                 .baseUrl("https://media.flixcar.com")
                 .addConverterFactory(n11.k_2.a())
                 .addConverterFactory(l11.a_2.b(gson))
-                .addCallAdapterFactory(k11.h_2.d())
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
                 .build();
     }
@@ -158,7 +158,7 @@ public class NetworkModule {
         return new Retrofit.Builder()
                 .baseUrl(ApiEndpoints.apiHost)
                 .addConverterFactory(converters)
-                .addCallAdapterFactory(k11.h_2.d())
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                 .client(client)
                 .build()
                 .create(CyneRenApi.class);

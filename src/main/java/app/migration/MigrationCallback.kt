@@ -1,7 +1,7 @@
 package app.migration
 
-import q7.a_2
-import v7.b_2
+import androidx.sqlite.driver.SupportSQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import w7.c_2
 
 /**
@@ -19,10 +19,10 @@ internal interface MigrationCallback {
      * Invoked when a migration has been applied, with access to the connection. Forwards to the
      * database overload when the connection wraps a database.
      */
-    fun onPostMigrate(connection: b_2) {
+    fun onPostMigrate(connection: SQLiteConnection) {
         // Connections that do not wrap a database skip the database overload entirely.
-        if (connection is a_2) {
-            onPostMigrate(connection.a())
+        if (connection is SupportSQLiteConnection) {
+            onPostMigrate(connection.db)
         }
     }
 }

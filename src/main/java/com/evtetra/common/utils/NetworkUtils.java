@@ -13,7 +13,7 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
 
-import r01.a_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /** Responsible for network settings of OkHttp clients*/
 public class NetworkUtils {
@@ -49,9 +49,9 @@ public class NetworkUtils {
         return builder;
     }
 
-    private static a_2 createLoggingInterceptor() {
-        final a_2 loggingInterceptor = new a_2();
-        loggingInterceptor.f(a_2.b_2.NONE);
+    private static HttpLoggingInterceptor createLoggingInterceptor() {
+        final HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         return loggingInterceptor;
     }
 

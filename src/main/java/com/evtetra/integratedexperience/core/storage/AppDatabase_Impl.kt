@@ -31,8 +31,8 @@ import com.evtetra.integratedexperience.core.storage.notify.NotifyScheduledLiveS
 import kotlin.reflect.KClass
 import app.migration.AutoMigrationSpec
 import app.migration.Migration
-import v7.SQLiteConnection
-import v7.execSQL
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 
 @Suppress(names = ["CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST"])
 public class AppDatabase_Impl : AppDatabase() {

@@ -215,7 +215,7 @@ public class PooledPlpCellBinder implements PlpCellBinder {
 		ViewCompat.m0(view, null);
 		ViewCompat.g0(view, firstActionId);
 		ViewCompat.g0(view, secondActionId);
-		ViewCompat.i0(view, o3.n_2.a_2.i, null, null);
+		ViewCompat.replaceAccessibilityAction(view, androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK, null, null);
 		boolean hasEnergyClass = product.energyClass != null && !product.energyClass.isEmpty();
 		boolean hasEnergyDataSheet = product.energyDataSheetUrl != null && !product.energyDataSheetUrl.isEmpty();
 		// Both energy actions are added only when class and data sheet URL are both non-empty.
@@ -229,7 +229,7 @@ public class PooledPlpCellBinder implements PlpCellBinder {
 				listener.onSecondaryAction(product.energyDataSheetUrl);
 				return true;
 			});
-			ViewCompat.i0(view, o3.n_2.a_2.i, null, null);
+			ViewCompat.replaceAccessibilityAction(view, androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK, null, null);
 		}
 	}
 }

@@ -21,7 +21,7 @@ import java.net.URLEncoder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r4.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class TfpAppWebView extends WebView {
 
@@ -154,13 +154,13 @@ public class TfpAppWebView extends WebView {
             }
 
             Intent intent = new Intent("tfc-token-updated-from-tfp-app-event");
-            a_2.b(getContext().getApplicationContext()).d(intent);
+            LocalBroadcastManager.getInstance(getContext().getApplicationContext()).sendBroadcast(intent);
         }
 
         @JavascriptInterface
         public void refreshWidget() {
             Intent intent = new Intent("tfc-refresh-widget-event");
-            a_2.b(getContext().getApplicationContext()).d(intent);
+            LocalBroadcastManager.getInstance(getContext().getApplicationContext()).sendBroadcast(intent);
         }
 
         @JavascriptInterface

@@ -1,7 +1,7 @@
 package com.raltetia.roktsdk.internal.di.singleton
 
 import com.raltetia.roktsdk.internal.api.RoktAPI
-import k11.h_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import app.network.gson.a_2
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -18,7 +18,7 @@ internal object NetworkModuleBuilder {
         Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(okHttpClient)
-            .addCallAdapterFactory(h_2.d())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(a_2.a())
             .build()
             .create(RoktAPI::class.java)

@@ -3,7 +3,7 @@ package com.evtetra.integratedexperience.video.common.player.data
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
-import n4.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class VideoPlayerViewModelFactory(private val isAutoPlayVideoForFiveSec: Boolean = false) : ViewModelProvider.Factory {
 
