@@ -3,7 +3,7 @@ package coroutines
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import zy0.k_2
+import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed
 
 /**
  * A global handler for coroutine exceptions. Passes each exception to the registered handlers
@@ -35,7 +35,7 @@ object GlobalExceptionHandler : AbstractCoroutineContextElement(CoroutineExcepti
         // Throws k_2 only when a handler took the exception. Otherwise it returns normally.
         if (tryHandle(exception)) {
             // Signals that the exception has already been handled
-            throw k_2
+            throw ExceptionSuccessfullyProcessed
         }
     }
 

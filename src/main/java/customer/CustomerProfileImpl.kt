@@ -9,7 +9,7 @@ import com.evtetra.integratedexperience.integration.CustomerProfile
 import com.evtetra.models.bo.checkout.AccessTokenAccessor
 import com.evtetra.models.bo.checkout.CheckoutBO
 import kotlinx.coroutines.withContext
-import vy0.h1_2
+import kotlinx.coroutines.Dispatchers
 
 class CustomerProfileImpl(
     private val authenticationStateObservable: GuestCheckoutState,
@@ -26,7 +26,7 @@ class CustomerProfileImpl(
     /**
      * The id lookup runs on the dispatcher from h1_2.b() rather than on the caller's context.
      */
-    override suspend fun getLocalyticsId() = withContext(h1_2.b()) {
+    override suspend fun getLocalyticsId() = withContext(Dispatchers.IO) {
         pushServiceIdProvider.getCustomerId()
     }
 

@@ -7,8 +7,8 @@ import java.util.concurrent.Executor;
 
 import executors.SerialExecutor;
 
-import vy0.m0_2;
-import vy0.w1_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 public class DefaultDispatcherProvider implements DispatcherProvider {
 
@@ -28,7 +28,7 @@ public class DefaultDispatcherProvider implements DispatcherProvider {
   };
 
   private final SerialExecutor serialExecutor;
-  private final m0_2 dispatcher;
+  private final CoroutineDispatcher dispatcher;
 
   /**
    * Tasks run on the source executor, serialised by SerialExecutor; the dispatcher is built once
@@ -36,7 +36,7 @@ public class DefaultDispatcherProvider implements DispatcherProvider {
    */
   public DefaultDispatcherProvider(Executor source) {
     serialExecutor = new SerialExecutor(source);
-    dispatcher = w1_2.b(serialExecutor);
+    dispatcher = ExecutorsKt.from(serialExecutor);
   }
 
   @Override
@@ -45,7 +45,7 @@ public class DefaultDispatcherProvider implements DispatcherProvider {
   }
 
   @Override
-  public m0_2 getDispatcher() {
+  public CoroutineDispatcher getDispatcher() {
     return dispatcher;
   }
   @Override

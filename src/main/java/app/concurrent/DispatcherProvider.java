@@ -2,8 +2,8 @@ package app.concurrent;
 
 import java.util.concurrent.Executor;
 
-import vy0.m0_2;
-import vy0.w1_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 public interface DispatcherProvider {
   Executor getExecutor();
@@ -14,8 +14,8 @@ public interface DispatcherProvider {
    * Each call wraps the serial executor in a new dispatcher; implementations may return a cached
    * one instead.
    */
-  default m0_2 getDispatcher() {
-    return w1_2.b(getSerialExecutor());
+  default CoroutineDispatcher getDispatcher() {
+    return ExecutorsKt.from(getSerialExecutor());
   }
 
   default void execute2(Runnable r) {

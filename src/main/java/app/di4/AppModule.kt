@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import vy0.b
-import vy0.h1_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Registers this module's bindings. fontFilePathMap is handed unchanged to the FontRegistry
@@ -29,12 +29,12 @@ internal class AppModule constructor(val context: Context, val fontFilePathMap: 
         // The application context is bound instead of the given one, so long-lived bindings never
         // hold on to an activity context.
         provideModuleScoped(type = Context::class.java) { context.applicationContext }
-        provideModuleScoped(type = CoroutineDispatcher::class.java, name = "IO") { h1_2.b() }
+        provideModuleScoped(type = CoroutineDispatcher::class.java, name = "IO") { Dispatchers.IO }
         provideModuleScoped(type = CoroutineDispatcher::class.java, name = "MAIN") {
             /**
              * Android Main dispatcher.
              * */
-            h1_2.c()
+            Dispatchers.Main
         }
         provideModuleScoped(type = Lifecycle::class.java) {
             d0_2.M.a().lifecycle

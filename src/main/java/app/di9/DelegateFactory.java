@@ -3,7 +3,7 @@ package app.di9;
 /**
  * Provides vy0.m0_2 taken from a PrimaryProviderHolder.
  */
-public final class DelegateFactory implements yq0.e_2<vy0.m0_2> {
+public final class DelegateFactory implements yq0.e_2<kotlinx.coroutines.CoroutineDispatcher> {
   private final PrimaryProviderHolder provider;
 
   private DelegateFactory(PrimaryProviderHolder provider) {
@@ -11,7 +11,7 @@ public final class DelegateFactory implements yq0.e_2<vy0.m0_2> {
   }
 
   @Override
-  public vy0.m0_2 get() {
+  public kotlinx.coroutines.CoroutineDispatcher get() {
     // The holder is asked again on every get call, so no result is kept here.
     return provideInstance(provider);
   }
@@ -20,7 +20,7 @@ public final class DelegateFactory implements yq0.e_2<vy0.m0_2> {
     return new DelegateFactory(provider);
   }
 
-  public static vy0.m0_2 provideInstance(PrimaryProviderHolder provider) {
+  public static kotlinx.coroutines.CoroutineDispatcher provideInstance(PrimaryProviderHolder provider) {
     return yq0.i_2.d(provider.getPrimaryProvider());
   }
 }

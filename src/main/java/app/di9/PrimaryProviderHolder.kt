@@ -1,12 +1,12 @@
 package app.di9
 
-import vy0.h1_2
-import vy0.m0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineDispatcher
 
 class PrimaryProviderHolder {
 
     /**
      * The returned value comes from h1_2.b() on each call.
      */
-    fun getPrimaryProvider(): m0_2 = h1_2.b()
+    fun getPrimaryProvider(): CoroutineDispatcher = Dispatchers.IO
 }

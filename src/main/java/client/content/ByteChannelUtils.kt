@@ -4,7 +4,7 @@ import io.ktor.utils.io.g_2
 import io.ktor.utils.io.i_2
 import io.ktor.utils.io.q_2
 import kotlin.coroutines.CoroutineContext
-import vy0.x1_2
+import kotlinx.coroutines.GlobalScope
 
 /**
  * Relays every chunk from the receiver into a new channel and reports the running byte total to
@@ -12,7 +12,7 @@ import vy0.x1_2
  */
 fun g_2.observable(context: CoroutineContext, contentLength: Long?, listener: suspend (Long, Long) -> Unit): g_2 =
     q_2.e(
-        x1_2.m,
+        GlobalScope,
         context,
         autoFlush = true
     ) {

@@ -1,12 +1,12 @@
 package app.io.channel
 
 import java.io.Closeable
-import vy0.j1_2
+import kotlinx.coroutines.DisposableHandle
 
 /**
  * A [Closeable] that can also be disposed.
  */
-interface DisposableCloseable : Closeable, j1_2 {
+interface DisposableCloseable : Closeable, DisposableHandle {
 
     /**
      * Redeclared so implementers must provide disposal alongside close.

@@ -7,7 +7,7 @@ import app.raltetia.cache.CacheDataService
 import app.raltetia.cache.CacheDataSource
 import app.raltetia.cache.CacheDataSourceImpl
 import app.raltetia.cache.RoktNetworkDataSourceImpl
-import vy0.m0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 internal class RoktNetworkModule(
     context: Context,
@@ -21,14 +21,14 @@ internal class RoktNetworkModule(
         provide<RoktNetworkDataSource> { get(RoktNetworkDataSourceImpl::class.java) }
         provideModuleScoped<RoktNetworkDataSourceImpl>() {
             RoktNetworkDataSourceImpl(
-                ioDispatcher = get<m0_2>("IO"),
+                ioDispatcher = get<CoroutineDispatcher>("IO"),
                 roktApi = get(),
             )
         }
         provideModuleScoped<CacheDataService> {
             return@provideModuleScoped CacheDataService(
                 context = context,
-                ioDispatcher = get<m0_2>("IO")
+                ioDispatcher = get<CoroutineDispatcher>("IO")
             )
         }
         provide<CacheDataSource> { get(CacheDataSourceImpl::class.java) }

@@ -10,8 +10,8 @@ import com.evtetra.integratedexperience.integration.analytics.AnalyticsDispatche
 import com.evtetra.integratedexperience.integration.analytics.AnalyticsDispatcherStub
 import com.evtetra.integratedexperience.network.services.PreviewServices
 import com.evtetra.integratedexperience.network.services.ServicesFactory
-import vy0.h1_2
-import vy0.m0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Holds one shared PostsStore for the process; both create and createPreviewStore read and write
@@ -67,7 +67,7 @@ object PostsStoreFactory {
         appDatabase: AppDatabase = AppDatabase.getInMemoryInstance(context),
         reset: Boolean = false,
         analyticsDispatcher: AnalyticsDispatcher = AnalyticsDispatcherStub(),
-        dispatcher: m0_2 = h1_2.b()
+        dispatcher: CoroutineDispatcher = Dispatchers.IO
     ): PostsStore {
         synchronized(this) {
             // With reset true the shared instance is replaced even if create already built it, so

@@ -14,8 +14,8 @@ import com.evtetra.integratedexperience.store.LiveStreamStoreFactory
 import com.evtetra.integratedexperience.store.PostsStoreFactory
 import com.evtetra.integratedexperience.store.UserStoreFactory
 import com.evtetra.nextGen.data.store.NextGenSearchStoreFactory
-import vy0.h1_2
-import vy0.m0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Holds one shared AppStoreImpl; create and createPreviewStore both lock on this object, so
@@ -104,7 +104,7 @@ object AppStoreImplFactory {
         db: AppDatabase = AppDatabase.getInMemoryInstance(context),
         services: IServices = PreviewServices(),
         analyticsDispatcher: AnalyticsDispatcher = AnalyticsDispatcherStub(),
-        dispatcher: m0_2 = h1_2.b()
+        dispatcher: CoroutineDispatcher = Dispatchers.IO
     ): AppStoreImpl = synchronized(this) {
         // Unlike create, this replaces an existing instance when recreate is true, including one
         // built by create, so later getInstance calls see the preview store.

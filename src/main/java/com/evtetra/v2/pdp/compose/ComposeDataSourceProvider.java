@@ -3,7 +3,7 @@ package com.evtetra.v2.pdp.compose;
 import app.adobe.RecommendationSource;
 import app.product5.ProductListRepository;
 
-import vy0.m0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -15,11 +15,11 @@ import dagger.internal.Provider;
 public final class ComposeDataSourceProvider implements Factory<ProductPricing2> {
     private final Provider<RecommendationSource> dataSourceProvider;
     private final Provider<ProductListRepository> repositoryProvider;
-    private final Provider<m0_2> contextProvider;
+    private final Provider<CoroutineDispatcher> contextProvider;
 
     private ComposeDataSourceProvider(Provider<RecommendationSource> provider,
                                       Provider<ProductListRepository> provider2,
-                                      Provider<m0_2> provider3) {
+                                      Provider<CoroutineDispatcher> provider3) {
         this.dataSourceProvider = provider;
         this.repositoryProvider = provider2;
         this.contextProvider = provider3;
@@ -27,7 +27,7 @@ public final class ComposeDataSourceProvider implements Factory<ProductPricing2>
 
     public static ComposeDataSourceProvider create(Provider<RecommendationSource> provider,
                                                    Provider<ProductListRepository> provider2,
-                                                   Provider<m0_2> provider3) {
+                                                   Provider<CoroutineDispatcher> provider3) {
         return new ComposeDataSourceProvider(provider, provider2, provider3);
     }
 
@@ -36,7 +36,7 @@ public final class ComposeDataSourceProvider implements Factory<ProductPricing2>
      * ProductPricing2 constructor; the first two are different types so a swap would not compile,
      * but keep them aligned anyway.
      */
-    public static ProductPricing2 newInstance(RecommendationSource recommendationsDataSource, ProductListRepository productListDataSource, m0_2 dispatcher) {
+    public static ProductPricing2 newInstance(RecommendationSource recommendationsDataSource, ProductListRepository productListDataSource, CoroutineDispatcher dispatcher) {
         return new ProductPricing2(recommendationsDataSource, productListDataSource, dispatcher);
     }
 
