@@ -25,7 +25,7 @@ class AccountCreatedTracker(
         }
         val branchIdentity = BranchIdentity(customerIdentity.guid, customerIdentity.qvcId, customerIdentity.customerEmail)
         // The event is built, given its content item, then sent with the application context last.
-        val branchEvent = prileTroEventProvider.createEvent(fr0.a_2.COMPLETE_REGISTRATION)
+        val branchEvent = prileTroEventProvider.createEvent(io.branch.referral.util.BRANCH_STANDARD_EVENT.COMPLETE_REGISTRATION)
         val contentItem = prileTroEventProvider.createContentItem()
 
         contentItem.n(

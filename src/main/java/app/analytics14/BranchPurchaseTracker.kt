@@ -28,8 +28,8 @@ class BranchPurchaseTracker(
 
         val cartValue =
             event.shippingCost.computeFinalPriceBeforeTax(event.orderId, settingsRegistry)
-        val initiatePurchaseEvent: fr0.c_2 =
-            prileTroEventProvider.createEvent(fr0.a_2.INITIATE_PURCHASE)
+        val initiatePurchaseEvent: io.branch.referral.util.BranchEvent =
+            prileTroEventProvider.createEvent(io.branch.referral.util.BRANCH_STANDARD_EVENT.INITIATE_PURCHASE)
         val defaultObject = PurchaseProperties(
             couponCode = event.couponCode,
             storeId = event.storeId,

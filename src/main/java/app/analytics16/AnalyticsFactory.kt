@@ -1,20 +1,20 @@
 package app.analytics16
 
-import fr0.a_2
-import fr0.c_2
-import fr0.d_2
+import io.branch.referral.util.BRANCH_STANDARD_EVENT
+import io.branch.referral.util.BranchEvent
+import io.branch.referral.util.ContentMetadata
 
 /**
  * Each call builds a new instance. Nothing is cached or shared between callers.
  */
 class AnalyticsFactory {
 
-    fun createProperties(): d_2 {
-        return d_2()
+    fun createProperties(): ContentMetadata {
+        return ContentMetadata()
     }
 
-    fun createEvent(eventType: a_2): c_2 {
-        return c_2(eventType)
+    fun createEvent(eventType: BRANCH_STANDARD_EVENT): BranchEvent {
+        return BranchEvent(eventType)
     }
 
     fun createBranchTracker(): br0.a_2 {

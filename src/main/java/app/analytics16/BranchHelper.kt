@@ -1,7 +1,7 @@
 package app.analytics16
 
-import fr0.d_2
-import fr0.e_2
+import io.branch.referral.util.ContentMetadata
+import io.branch.referral.util.CurrencyType
 import java.math.BigInteger
 import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
@@ -9,9 +9,9 @@ import java.security.NoSuchAlgorithmException
 
 object BranchHelper {
     @JvmStatic
-    fun d_2.applyUserInfo(
+    fun ContentMetadata.applyUserInfo(
         prileTroUserInfo: PrileTroUserInfo
-    ): d_2 {
+    ): ContentMetadata {
         // Missing values are sent as empty strings, so every key is always set.
         val guid = prileTroUserInfo.guid ?: ""
         val qvcId2 = prileTroUserInfo.qvcId2 ?: ""
@@ -19,9 +19,9 @@ object BranchHelper {
         val hashedEmail = prileTroUserInfo.hashedEmail ?: ""
 
         // ${'$'} yields a literal dollar sign, so the key is "$GUID".
-        this.a("${'$'}GUID", guid)
-        this.a("QVCID2", qvcId2)
-        this.a("${'$'}user_email_sha256", hashedEmail)
+        this.addCustomMetadata("${'$'}GUID", guid)
+        this.addCustomMetadata("QVCID2", qvcId2)
+        this.addCustomMetadata("${'$'}user_email_sha256", hashedEmail)
         return this
     }
 
@@ -41,14 +41,14 @@ object BranchHelper {
     }
 
 
-    fun currencyForCountry(country: String?): e_2 {
+    fun currencyForCountry(country: String?): CurrencyType {
         // Matching is exact and case-sensitive against the lowercase codes. Null and unknown
         // countries get USD.
         return when (country) {
-            CountryTaxRate.UK.countryCode -> e_2.GBP
-            CountryTaxRate.DE.countryCode -> e_2.EUR
-            CountryTaxRate.US.countryCode -> e_2.USD
-            else -> e_2.USD
+            CountryTaxRate.UK.countryCode -> CurrencyType.GBP
+            CountryTaxRate.DE.countryCode -> CurrencyType.EUR
+            CountryTaxRate.US.countryCode -> CurrencyType.USD
+            else -> CurrencyType.USD
         }
     }
 }

@@ -5,7 +5,7 @@ import analytics.view.AnalyticsModel
 import android.content.Context
 import checkout.common.CommonArgs
 import com.evtetra.common.di.ApplicationContext
-import fr0.BranchStandardEvent
+import io.branch.referral.util.BRANCH_STANDARD_EVENT
 import sp.BranchCustomerIdentity
 import sp.BranchIdentityHelper
 import sp.PrileTroEventProvider
@@ -23,7 +23,7 @@ class ViewItemsEventHandler(
         // A null argument logs nothing at all.
         if (args == null) return
         val identity = BranchCustomerIdentity(args.guid, args.qvcId, args.customerEmail)
-        val event = prileTroEventProvider.event(BranchStandardEvent.VIEW_ITEMS)
+        val event = prileTroEventProvider.event(BRANCH_STANDARD_EVENT.VIEW_ITEMS)
         val contentObject = prileTroEventProvider.contentObject()
         val customMetadata = prileTroEventProvider.contentMetadata()
         // The identity is attached to the metadata before the item numbers are added, and both go
