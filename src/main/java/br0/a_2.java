@@ -9,8 +9,8 @@ import app.branch2.i_2;
 import app.branch2.n_2;
 import app.branch2.u_2;
 
-import io.branch.referral.util.ContentMetadata;
-import io.branch.referral.util.LinkProperties;
+import fr0.d_2;
+import fr0.g_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,7 +42,7 @@ public class a_2 implements Parcelable
         }
     };
     private final ArrayList<String> L = new ArrayList();
-    private ContentMetadata J = new ContentMetadata();
+    private d_2 J = new d_2();
     private String m = "";
     private String F = "";
     private String G = "";
@@ -105,7 +105,7 @@ public class a_2 implements Parcelable
         return this;
     }
 
-    public a_2 n(ContentMetadata contentMetadata) {
+    public a_2 n(d_2 contentMetadata) {
         this.J = contentMetadata;
         return this;
     }
@@ -118,12 +118,12 @@ public class a_2 implements Parcelable
         return this.K == a_2.b_2.PUBLIC;
     }
 
-    public String f(Context context, LinkProperties linkProperties) {
+    public String f(Context context, g_2 linkProperties) {
         n_2 branchLinkProperties = this.d(context, linkProperties);
         return branchLinkProperties.d();
     }
 
-    private n_2 d(Context context, LinkProperties linkProperties) {
+    private n_2 d(Context context, g_2 linkProperties) {
         n_2 branchLinkProperties = new n_2(context);
         return this.e(branchLinkProperties, linkProperties);
     }
@@ -133,7 +133,7 @@ public class a_2 implements Parcelable
      * copied only when non-empty. Values are added in this order: link fields, content fields,
      * metadata, then control params.
      */
-    private n_2 e(n_2 linkProperties, LinkProperties deepLinkingProperties) {
+    private n_2 e(n_2 linkProperties, g_2 deepLinkingProperties) {
         if(deepLinkingProperties.i() != null) {
             linkProperties.b(deepLinkingProperties.i());
         }
@@ -345,7 +345,7 @@ public class a_2 implements Parcelable
             this.L.addAll(keywordList);
         }
 
-        this.J = (ContentMetadata)in.readParcelable(ContentMetadata.class.getClassLoader());
+        this.J = (d_2)in.readParcelable(d_2.class.getClassLoader());
         this.N = a_2.b_2.values()[in.readInt()];
     }
 
