@@ -276,7 +276,7 @@ public class MainApplication extends Application implements SubcomponentBuilderP
      */
     public void registerLifecycleObservers(Set<p_2> observers) {
         for (p_2 o : observers) {
-            ProcessLifecycleOwner.get().getLifecycle().a(o);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(o);
         }
     }
 
@@ -376,12 +376,12 @@ public class MainApplication extends Application implements SubcomponentBuilderP
     @Override
     public ImageLoader newImageLoader() {
         // Images share the app's OkHttp client, so they use its interceptors and connection pool.
-        return new ImageLoader.Builder(getAppContext()).m(httpClient).build();
+        return new ImageLoader.Builder(getAppContext()).okHttpClient(httpClient).build();
     }
 
     @Override
     public Configuration getWorkManagerConfiguration() {
-        return new Configuration.Builder().p(Log.DEBUG).build();
+        return new Configuration.Builder().setMinimumLoggingLevel(Log.DEBUG).build();
     }
 
     /**

@@ -188,7 +188,7 @@ public abstract class CmsFragment<C extends CmsFragmentComponent> extends BaseSc
             // Every observer added here is removed in onDestroyView, so each view creation pairs
             // one add with one remove.
             for (p_2 lifecycleObserver2 : lifecycleObservers2) {
-                getLifecycle().a(lifecycleObserver2);
+                getLifecycle().addObserver(lifecycleObserver2);
             }
         }
         return cmsView;
@@ -218,7 +218,7 @@ public abstract class CmsFragment<C extends CmsFragmentComponent> extends BaseSc
         super.onDestroyView();
         if (lifecycleObservers2 != null) {
             for (p_2 lifecycleObserver2 : lifecycleObservers2) {
-                getLifecycle().c(lifecycleObserver2);
+                getLifecycle().removeObserver(lifecycleObserver2);
             }
         }
     }

@@ -58,7 +58,7 @@ public abstract class BaseCheckoutMediator implements StateListener, p_2, ItemsL
         listenerRegistry.addListener(this);
         // This object registers itself here, so the callbacks below can run before subclass fields
         // are set.
-        lifecycleOwner.getLifecycle().a(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
     }
 
     private void subscribeState(AccountRepository stateSource) {

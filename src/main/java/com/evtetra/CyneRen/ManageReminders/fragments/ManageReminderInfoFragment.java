@@ -130,7 +130,7 @@ public class ManageReminderInfoFragment extends BaseScreenFragment implements Pr
         // Only the video holder type is registered as a lifecycle observer. The removal in onStop
         // mirrors this check, so it stays balanced with the registration in onStart.
         if (presenter2 instanceof CyneRenVideoViewHolder) {
-            getLifecycle().a(presenter2);
+            getLifecycle().addObserver(presenter2);
         }
 
         // The SCREEN key is set only when a logger exists and the title has non-blank text, so an
@@ -145,7 +145,7 @@ public class ManageReminderInfoFragment extends BaseScreenFragment implements Pr
         super.onStop();
 
         if (presenter2 instanceof CyneRenVideoViewHolder) {
-            getLifecycle().c(presenter2);
+            getLifecycle().removeObserver(presenter2);
         }
     }
 
