@@ -5,8 +5,8 @@ import com.evtetra.common.di.ApplicationScope
 import com.evtetra.questionsandanswers.model.QuestionOrAnswerListItem
 import com.evtetra.questionsandanswers.model.SubmissionType
 import io.reactivex.rxjava3.core.Observable
-import jv0.b_2
-import mv0.v_2
+import io.reactivex.subjects.BehaviorSubject
+import kotlin.Pair
 
 /**
  * Container which is responsible for storing questions, answers, and other state data associated
@@ -18,30 +18,30 @@ class QuestionAnswerStore {
     /**
      * Holds the latest answer list so views rebuilt after sign-in get it on subscribe.
      */
-    private val answersSubject: b_2<List<QuestionOrAnswerListItem>> = b_2.U0()
+    private val answersSubject: BehaviorSubject<List<QuestionOrAnswerListItem>> = BehaviorSubject.create()
 
     /**
      * Records what the user was doing when sign-in was required, paired with the submission to
      * resume.
      */
-    private val submissionSubject: b_2<v_2<SignInAwareViewModel.SignInIntention, SubmissionType>> = b_2.U0()
+    private val submissionSubject: BehaviorSubject<Pair<SignInAwareViewModel.SignInIntention, SubmissionType>> = BehaviorSubject.create()
 
     val observeAnswers: Observable<List<QuestionOrAnswerListItem>>
         get() = answersSubject.t0()
 
-    val observeSubmissions: Observable<v_2<SignInAwareViewModel.SignInIntention, SubmissionType>>
+    val observeSubmissions: Observable<Pair<SignInAwareViewModel.SignInIntention, SubmissionType>>
         get() = submissionSubject.t0()
 
     fun reset() {
         // Clears any pending intention so a later sign-in does not replay an old submission.
-        submissionSubject.onNext(v_2(SignInAwareViewModel.SignInIntention.NONE, SubmissionType.NONE))
+        submissionSubject.onNext(Pair(SignInAwareViewModel.SignInIntention.NONE, SubmissionType.NONE))
         // cachedItems lives in the companion and is never filled here, so this publishes an empty
         // list.
         publishAnswers(cachedItems)
     }
 
     fun submitAnswer(submissionIdKey: String) {
-        submissionSubject.onNext(v_2(SignInAwareViewModel.SignInIntention.ANSWER_A_QUESTION, SubmissionType.AnswerSubmission(submissionIdKey)))
+        submissionSubject.onNext(Pair(SignInAwareViewModel.SignInIntention.ANSWER_A_QUESTION, SubmissionType.AnswerSubmission(submissionIdKey)))
     }
 
     fun submitFeedback(submissionType: SubmissionType) {
@@ -52,7 +52,7 @@ class QuestionAnswerStore {
                 submissionType.submissionId
             )
 
-        submissionSubject.onNext(v_2(SignInAwareViewModel.SignInIntention.PROVIDE_ANSWER_FEEDBACK, localSubmissionType))
+        submissionSubject.onNext(Pair(SignInAwareViewModel.SignInIntention.PROVIDE_ANSWER_FEEDBACK, localSubmissionType))
     }
 
     fun publishAnswers(updatedList: List<QuestionOrAnswerListItem>){

@@ -15,7 +15,7 @@ import com.evtetra.cms.modules.modules.promotionalbanner.PromoBannerModuleLayout
 
 import java.lang.ref.WeakReference;
 
-import mv0.n0_2;
+import kotlin.Unit;
 
 /**
  * The controller implements the module view interface.
@@ -55,9 +55,9 @@ public class PromoBannerController implements PromoBannerView, ModuleLifecycleLi
         ViewStyleKt.removeCardSpacing(binding.cardView, isTablet);
     }
 
-    private n0_2 onImageClick() {
+    private Unit onImageClick() {
         presenter.loadBanner();
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -100,8 +100,8 @@ public class PromoBannerController implements PromoBannerView, ModuleLifecycleLi
         if (layout == null) return;
         // Applies a 300 transition setting before loading into the banner image view.
         imageFactory.loadModel(request)
-                .T0(new fc.d_2().h(300))
-                .G0(layout.getImageBanner());
+                .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade(300))
+                .into(layout.getImageBanner());
     }
 
     @Override

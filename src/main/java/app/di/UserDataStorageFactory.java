@@ -13,16 +13,16 @@ import dagger.internal.Provider;
 public final class UserDataStorageFactory implements Factory<Storage<UserDataBO>> {
   private final Provider<UserEmailStorage> clientProvider;
 
-  private final Provider<jv0.e_2<UserDataBO>> userDataProvider;
+  private final Provider<io.reactivex.subjects.Subject<UserDataBO>> userDataProvider;
 
   private UserDataStorageFactory(Provider<UserEmailStorage> clientProvider,
-      Provider<jv0.e_2<UserDataBO>> userDataProvider) {
+      Provider<io.reactivex.subjects.Subject<UserDataBO>> userDataProvider) {
     this.clientProvider = clientProvider;
     this.userDataProvider = userDataProvider;
   }
 
   public static UserDataStorageFactory create(Provider<UserEmailStorage> clientProvider,
-      Provider<jv0.e_2<UserDataBO>> userDataProvider) {
+      Provider<io.reactivex.subjects.Subject<UserDataBO>> userDataProvider) {
     return new UserDataStorageFactory(clientProvider, userDataProvider);
   }
 
@@ -31,7 +31,7 @@ public final class UserDataStorageFactory implements Factory<Storage<UserDataBO>
    * order must match AppModule2.
    */
   public static Storage<UserDataBO> provideUserDataStorage(UserEmailStorage client,
-      jv0.e_2<UserDataBO> userData) {
+      io.reactivex.subjects.Subject<UserDataBO> userData) {
     return Preconditions.checkNotNullFromProvides(AppModule2.provideUserDataStorage(client, userData));
   }
 

@@ -68,7 +68,7 @@ public abstract class BaseCheckoutMediator implements StateListener, LifecycleOb
             subscription.dispose();
         }
         subscription = stateSource.getState()
-                .j0(lu0.a_2.a())
+                .j0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .z0(this::onStateRestored, timber.log.Timber::h);
         disposables.c(subscription);
     }

@@ -21,7 +21,7 @@ public final class AppSettingsRepositoryFactory implements Factory<AppSettingsRe
     private final Provider<AppSettingsApi> apiProvider;
     private final Provider<Converter<AppSettingsDto, AppSettings>> converterProvider;
     private final Provider<Storage<AppSettings>> storageProvider;
-    private final Provider<jv0.e_2<AppSettings>> cacheProvider;
+    private final Provider<io.reactivex.subjects.Subject<AppSettings>> cacheProvider;
     private final Provider<GdprPreferencesManager> gdprPreferencesManagerProvider;
     private final Provider<LegacySettingsApplier> appSettingsHelperProvider;
     private final Provider<NetworkHostsProvider> networkHostsProviderProvider;
@@ -32,7 +32,7 @@ public final class AppSettingsRepositoryFactory implements Factory<AppSettingsRe
      * and the repository constructor, because several parameters share generic types and a swap
      * could still compile.
      */
-    private AppSettingsRepositoryFactory(Provider<AppSettingsApi> apiProvider, Provider<Converter<AppSettingsDto, AppSettings>> converterProvider, Provider<Storage<AppSettings>> storageProvider, Provider<jv0.e_2<AppSettings>> cacheProvider, Provider<GdprPreferencesManager> gdprPreferencesManagerProvider, Provider<LegacySettingsApplier> appSettingsHelperProvider, Provider<NetworkHostsProvider> networkHostsProviderProvider, Provider<SingleTransformer<AppSettings, AppSettings>> settingsMapperProvider) {
+    private AppSettingsRepositoryFactory(Provider<AppSettingsApi> apiProvider, Provider<Converter<AppSettingsDto, AppSettings>> converterProvider, Provider<Storage<AppSettings>> storageProvider, Provider<io.reactivex.subjects.Subject<AppSettings>> cacheProvider, Provider<GdprPreferencesManager> gdprPreferencesManagerProvider, Provider<LegacySettingsApplier> appSettingsHelperProvider, Provider<NetworkHostsProvider> networkHostsProviderProvider, Provider<SingleTransformer<AppSettings, AppSettings>> settingsMapperProvider) {
         this.apiProvider = apiProvider;
         this.converterProvider = converterProvider;
         this.storageProvider = storageProvider;
@@ -50,7 +50,7 @@ public final class AppSettingsRepositoryFactory implements Factory<AppSettingsRe
         return newInstance(this.apiProvider.get(), this.converterProvider.get(), this.storageProvider.get(), this.cacheProvider.get(), this.gdprPreferencesManagerProvider.get(), this.appSettingsHelperProvider.get(), this.networkHostsProviderProvider.get(), this.settingsMapperProvider.get());
     }
 
-    public static AppSettingsRepositoryFactory create(Provider<AppSettingsApi> apiProvider, Provider<Converter<AppSettingsDto, AppSettings>> converterProvider, Provider<Storage<AppSettings>> storageProvider, Provider<jv0.e_2<AppSettings>> cacheProvider, Provider<GdprPreferencesManager> gdprPreferencesManagerProvider, Provider<LegacySettingsApplier> appSettingsHelperProvider, Provider<NetworkHostsProvider> networkHostsProviderProvider, Provider<SingleTransformer<AppSettings, AppSettings>> settingsMapperProvider) {
+    public static AppSettingsRepositoryFactory create(Provider<AppSettingsApi> apiProvider, Provider<Converter<AppSettingsDto, AppSettings>> converterProvider, Provider<Storage<AppSettings>> storageProvider, Provider<io.reactivex.subjects.Subject<AppSettings>> cacheProvider, Provider<GdprPreferencesManager> gdprPreferencesManagerProvider, Provider<LegacySettingsApplier> appSettingsHelperProvider, Provider<NetworkHostsProvider> networkHostsProviderProvider, Provider<SingleTransformer<AppSettings, AppSettings>> settingsMapperProvider) {
         return new AppSettingsRepositoryFactory(apiProvider, converterProvider, storageProvider, cacheProvider, gdprPreferencesManagerProvider, appSettingsHelperProvider, networkHostsProviderProvider, settingsMapperProvider);
     }
 
@@ -58,7 +58,7 @@ public final class AppSettingsRepositoryFactory implements Factory<AppSettingsRe
      * Builds the repository directly from already resolved dependencies, bypassing the providers.
      * The argument order must stay aligned with the repository constructor.
      */
-    public static AppSettingsRepository newInstance(AppSettingsApi appSettingsApi, Converter<AppSettingsDto, AppSettings> converter, Storage<AppSettings> storage, jv0.e_2<AppSettings> cache, GdprPreferencesManager gdprPreferencesManager, LegacySettingsApplier appSettingsHelper, NetworkHostsProvider networkHostsProvider, SingleTransformer<AppSettings, AppSettings> settingsMapper) {
+    public static AppSettingsRepository newInstance(AppSettingsApi appSettingsApi, Converter<AppSettingsDto, AppSettings> converter, Storage<AppSettings> storage, io.reactivex.subjects.Subject<AppSettings> cache, GdprPreferencesManager gdprPreferencesManager, LegacySettingsApplier appSettingsHelper, NetworkHostsProvider networkHostsProvider, SingleTransformer<AppSettings, AppSettings> settingsMapper) {
         return new AppSettingsRepository(appSettingsApi, converter, storage, cache, gdprPreferencesManager, appSettingsHelper, networkHostsProvider, settingsMapper);
     }
 }

@@ -7,13 +7,13 @@ import dagger.internal.Provider;
 
 public final class CachedSettingsRegistryFactory implements Factory<CachedSettingsRegistry> {
 
-    private final Provider<jv0.e_2<AppSettings>> settingsProvider;
+    private final Provider<io.reactivex.subjects.Subject<AppSettings>> settingsProvider;
 
-    private CachedSettingsRegistryFactory(Provider<jv0.e_2<AppSettings>> subjectProvider) {
+    private CachedSettingsRegistryFactory(Provider<io.reactivex.subjects.Subject<AppSettings>> subjectProvider) {
         this.settingsProvider = subjectProvider;
     }
 
-    public static CachedSettingsRegistryFactory create(Provider<jv0.e_2<AppSettings>> subjectProvider) {
+    public static CachedSettingsRegistryFactory create(Provider<io.reactivex.subjects.Subject<AppSettings>> subjectProvider) {
         return new CachedSettingsRegistryFactory(subjectProvider);
     }
 
@@ -22,7 +22,7 @@ public final class CachedSettingsRegistryFactory implements Factory<CachedSettin
         return newInstance(settingsProvider.get());
     }
 
-    public static CachedSettingsRegistry newInstance(jv0.e_2<AppSettings> subjectSettings) {
+    public static CachedSettingsRegistry newInstance(io.reactivex.subjects.Subject<AppSettings> subjectSettings) {
         return new CachedSettingsRegistry(subjectSettings);
     }
 }
