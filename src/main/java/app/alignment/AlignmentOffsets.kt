@@ -1,7 +1,7 @@
 package app.alignment
 
 import app.messaging.AnimationTypes
-import x2.h_2
+import androidx.compose.ui.unit.Dp
 
 object AlignmentOffsets {
 
@@ -14,12 +14,12 @@ object AlignmentOffsets {
         offsetPercent: Int,
         screenWidthDp: Float
     ): Float {
-        val absoluteOffset = h_2.n(offsetPercent * screenWidthDp / 100)
+        val absoluteOffset = Dp(offsetPercent * screenWidthDp / 100).value
         return when (horizontalAlignment) {
             AnimationTypes.Alignment.LEFT -> absoluteOffset
-            AnimationTypes.Alignment.RIGHT -> h_2.n(-absoluteOffset)
-            AnimationTypes.Alignment.CENTER -> h_2.n(0f)
-            else -> h_2.n(0f)
+            AnimationTypes.Alignment.RIGHT -> Dp(-absoluteOffset).value
+            AnimationTypes.Alignment.CENTER -> Dp(0f).value
+            else -> Dp(0f).value
         }
     }
 
@@ -32,12 +32,12 @@ object AlignmentOffsets {
         offsetPercent: Int,
         screenHeightDp: Float
     ): Float {
-        val absoluteOffset = h_2.n(offsetPercent * screenHeightDp / 100)
+        val absoluteOffset = Dp(offsetPercent * screenHeightDp / 100).value
         return when (verticalAlignment) {
-            AnimationTypes.Alignment.CENTER -> h_2.n(0f)
+            AnimationTypes.Alignment.CENTER -> Dp(0f).value
             AnimationTypes.Alignment.TOP -> absoluteOffset
-            AnimationTypes.Alignment.BOTTOM -> h_2.n(-absoluteOffset)
-            else -> h_2.n(0f)
+            AnimationTypes.Alignment.BOTTOM -> Dp(-absoluteOffset).value
+            else -> Dp(0f).value
         }
     }
 }

@@ -13,8 +13,8 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import theme.priceColor
-import w2.k_2
-import w2.t_2
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
 
 @Composable
 fun Pricing(
@@ -35,21 +35,21 @@ fun Pricing(
         if (firstText != null) {
             Text(
                 firstText,
-                style = MaterialTheme.typography.o(),
+                style = MaterialTheme.typography.titleMedium,
                 color = priceColor,
                 modifier = Modifier.semantics {
                     // A null description becomes an empty content description, which replaces the
                     // spoken text rather than falling back to it.
                     contentDescription = firstDescription ?: ""
                 },
-                overflow = t_2.a.b(),
+                overflow = TextOverflow.Ellipsis,
             )
         }
         if (secondText != null) {
             Text(
                 secondText,
-                style = MaterialTheme.typography.p().copy(
-                    textDecoration = k_2.b.b(),
+                style = MaterialTheme.typography.titleSmall.copy(
+                    textDecoration = TextDecoration.LineThrough,
                 ),
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
@@ -65,7 +65,7 @@ fun Pricing(
     if (thirdText != null) {
         Text(
             thirdText,
-            style = MaterialTheme.typography.p(),
+            style = MaterialTheme.typography.titleSmall,
             modifier = Modifier
                 .padding(top = 6.dp)
                 .semantics {

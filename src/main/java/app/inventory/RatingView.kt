@@ -26,15 +26,13 @@ import androidx.compose.ui.unit.sp
 import com.evtetra.cms.ArrayIds
 import com.evtetra.cms.TextIds
 
-import i2.y_2
+import androidx.compose.ui.semantics.contentDescription
 
 import java.text.DecimalFormat
 
-import k1.o1_2
+import androidx.compose.material.icons.filled.Star
 
-import m0.a0_2
-
-import p2.q_2
+import androidx.compose.ui.text.font.FontFamily
 
 import theme.StarActiveColor
 import theme.StarInactiveColor
@@ -44,7 +42,7 @@ import theme.StarInactiveColor
 private fun PartialStar(fillFraction: Float, starActive: Color, starNoTactive: Color) {
     Box(modifier = Modifier) {
         Icon(
-            imageVector = a0_2.a(Icons.Default),
+            imageVector = Icons.Default.Star,
             contentDescription = null,
             tint = starNoTactive,
             modifier = Modifier.size(17.dp)
@@ -58,7 +56,7 @@ private fun PartialStar(fillFraction: Float, starActive: Color, starNoTactive: C
                     clip = true
                 )) {
             Icon(
-                imageVector = a0_2.a(Icons.Default),
+                imageVector = Icons.Default.Star,
                 contentDescription = null,
                 tint = starActive,
                 modifier = Modifier.size(17.dp)
@@ -81,10 +79,10 @@ fun RatingBar(
     // mode, and 4.0 as "4".
     val ratingDescription = stringResource(temp, DecimalFormat("0.#").format(rating))
     Row(
-        horizontalArrangement = Arrangement.g(),
-        verticalAlignment = Alignment.l(),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.Top,
         modifier = modifier.semantics(mergeDescendants = false) {
-            y_2.f0(this,ratingDescription)
+            contentDescription = ratingDescription
         }
     ) {
         // A size of zero or less yields an empty range and draws no stars.
@@ -93,7 +91,7 @@ fun RatingBar(
                 // For rating 3.4 and size 5, stars 1 to 3 are full, star 4 shows 0.4 filled and
                 // star 5 is empty. A rating above size just fills every star.
                 i <= rating.toInt() -> Icon(
-                    imageVector = a0_2.a(Icons.Default),
+                    imageVector = Icons.Default.Star,
                     contentDescription = null,
                     tint = starActive,
                     modifier = Modifier.size(17.dp)
@@ -108,7 +106,7 @@ fun RatingBar(
 
                 // Empty stars always use the theme's inactive color.
                 else -> Icon(
-                    imageVector = a0_2.a(Icons.Default),
+                    imageVector = Icons.Default.Star,
                     contentDescription = null,
                     tint = StarInactiveColor,
                     modifier = Modifier.size(17.dp)
@@ -127,11 +125,11 @@ fun RatingView(
     rating: Float,
     starActive: Color = StarActiveColor,
     starNoTactive: Color = StarInactiveColor,
-    verticalAlignment: Alignment.Vertical = Alignment.l()
+    verticalAlignment: Alignment.Vertical = Alignment.Top
 ) {
     // A rating of zero or below draws nothing at all, not even the count.
     if (rating > 0) {
-        FlowRow(modifier = modifier.padding(top = 6.dp).background(o1_2.b.h())) {
+        FlowRow(modifier = modifier.padding(top = 6.dp).background(Color.Transparent)) {
             // textSize is passed on as the review count shown in parentheses, not as a font size.
             flowRowItems(
                 rating = rating,
@@ -154,7 +152,7 @@ private fun FlowRowScope.flowRowItems(
     verticalAlignment: Alignment.Vertical
 ) {
     RatingBar(
-        modifier = Modifier.align(Alignment.i()),
+        modifier = Modifier.align(Alignment.CenterVertically),
         rating = rating,
         starActive = starActive,
         starNoTactive = starNoTactive
@@ -163,10 +161,10 @@ private fun FlowRowScope.flowRowItems(
     val countDescription = pluralStringResource(TextIds.ratingCountDescription, rateCount, rateCount)
     Text(
         text = "($rateCount)",
-        fontFamily = q_2.F.d(),
+        fontFamily = FontFamily.SansSerif,
         fontSize = 12.sp,
         modifier = Modifier.semantics(mergeDescendants = false) {
-            y_2.f0(this, countDescription)
+            contentDescription = countDescription
         }.align(verticalAlignment)
     )
 }

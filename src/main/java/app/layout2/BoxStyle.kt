@@ -1,40 +1,42 @@
 package app.layout2
 
 import androidx.compose.foundation.layout.PaddingValues
-import k1.o1_2
-import t0.x2_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpOffset
 
 /**
  * Layout values that can change at runtime are held as state objects and exposed through getters;
  * shadow, border and background settings are fixed at construction.
  */
 class BoxStyle(
-    private val offsetState: x2_2<x2.j_2>,
-    private val minHeightState: x2_2<x2.h_2>,
-    private val minWidthState: x2_2<x2.h_2>,
-    private val maxHeightState: x2_2<x2.h_2>,
-    private val maxWidthState: x2_2<x2.h_2>,
-    private val widthState: x2_2<WidthDimension>,
-    private val heightState: x2_2<Dimension>,
+    private val offsetState: State<DpOffset>,
+    private val minHeightState: State<Dp>,
+    private val minWidthState: State<Dp>,
+    private val maxHeightState: State<Dp>,
+    private val maxWidthState: State<Dp>,
+    private val widthState: State<WidthDimension>,
+    private val heightState: State<Dimension>,
     override val shadowColor: TextIndentProperties?,
-    override val shadowBlurRadius: x2.h_2?,
+    override val shadowBlurRadius: Dp?,
     override val shadowSpreadRadius: Float?,
-    override val shadowOffset: x2.j_2?,
+    override val shadowOffset: DpOffset?,
     override val borderColor: TextIndentProperties?,
-    override val borderRadius: x2.h_2?,
+    override val borderRadius: Dp?,
     override val borderWidth: kotlinx.collections.immutable.ImmutableList<Float>?,
     override val borderStyle: EventInfo?,
     override val borderUseTopCornerRadius: Boolean?,
     override val backgroundColor: TextIndentProperties? = null,
     override val backgroundImage: BackgroundImage? = null,
-    private val blurRadiusState: x2_2<Float>,
-    backgroundColorState: x2_2<o1_2>,
-    private val paddingState: x2_2<PaddingValues>,
-    private val marginState: x2_2<PaddingValues>,
-    private val rotateZState: x2_2<Float>
+    private val blurRadiusState: State<Float>,
+    backgroundColorState: State<Color>,
+    private val paddingState: State<PaddingValues>,
+    private val marginState: State<PaddingValues>,
+    private val rotateZState: State<Float>
 ) : BoxSpec {
     // Holds the constructor's state so the overriding property can keep its name
-    private val backgroundColorStateHolder: x2_2<o1_2> = backgroundColorState
+    private val backgroundColorStateHolder: State<Color> = backgroundColorState
 
     /**
      * Each getter reads its state's current value on every access, so later state changes show up

@@ -1,7 +1,11 @@
 package app.layout2
 
-import k1.o1_2
-import t0.x2_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.State
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
 
 /**
  * Text settings that can change at runtime are read through state getters; colour, font family and
@@ -11,19 +15,19 @@ class TextStyle(
     override val textColor: TextIndentProperties?,
     override val fontFamily: String?,
     override val textTransform: TextTransform?,
-    private val fontWeightState: x2_2<Int?>,
-    textColorState: x2_2<o1_2?>,
-    private val fontSizeState: x2_2<Float?>,
-    private val lineHeightState: x2_2<Float?>,
-    private val horizontalTextAlignState: x2_2<w2.j_2?>,
-    private val baselineTextAlignState: x2_2<w2.a_2?>,
-    private val fontStyleState: x2_2<p2.b0_2?>,
-    private val letterSpacingState: x2_2<Float?>,
-    private val textDecorationState: x2_2<w2.k_2?>,
-    private val lineLimitState: x2_2<Int?>
+    private val fontWeightState: State<Int?>,
+    textColorState: State<Color?>,
+    private val fontSizeState: State<Float?>,
+    private val lineHeightState: State<Float?>,
+    private val horizontalTextAlignState: State<TextAlign?>,
+    private val baselineTextAlignState: State<BaselineShift?>,
+    private val fontStyleState: State<FontStyle?>,
+    private val letterSpacingState: State<Float?>,
+    private val textDecorationState: State<TextDecoration?>,
+    private val lineLimitState: State<Int?>
 ) : TextSpec {
     // Holds the constructor's state so the overriding property can keep its name
-    private val textColorStateHolder: x2_2<o1_2?> = textColorState
+    private val textColorStateHolder: State<Color?> = textColorState
 
     /**
      * Each getter reads the current state value, so changes show on the next access; any of these

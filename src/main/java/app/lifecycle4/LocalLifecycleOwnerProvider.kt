@@ -8,7 +8,7 @@ import kotlin.Deprecated
  * when it cannot be used, falls back to a local one whose default value throws.
  */
 object LocalLifecycleOwnerProvider {
-    val localLifecycleOwner: t0.s1_2<LifecycleOwner> =
+    val localLifecycleOwner: androidx.compose.runtime.ProvidableCompositionLocal<LifecycleOwner> =
         runCatching {
             // Any failure here, including a null class loader, is caught by runCatching and yields
             // the fallback.
@@ -25,8 +25,8 @@ object LocalLifecycleOwnerProvider {
                         // The static getter takes no receiver; a value of another type becomes
                         // null, selecting the fallback.
                         method
-                            .invoke(null) as? t0.s1_2<LifecycleOwner>
+                            .invoke(null) as? androidx.compose.runtime.ProvidableCompositionLocal<LifecycleOwner>
                     }
                 }
-        }.getOrNull() ?: t0.q_2.f { error("CompositionLocal LocalLifecycleOwner not present") }
+        }.getOrNull() ?: androidx.compose.runtime.staticCompositionLocalOf { error("CompositionLocal LocalLifecycleOwner not present") }
 }

@@ -2,7 +2,7 @@ package app.pager
 
 import kotlin.math.abs
 import kotlin.math.sign
-import androidx.compose.foundation.lazy.layout.b0_2
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasuredItem
 import gestures.Orientation
 import lazy.LazyLayoutInfo
 import lazy.LazyState
@@ -41,9 +41,9 @@ fun createDecayFlingBehavior(
             val size = visibleItems.size
             while (index < size) {
                 val item = visibleItems[index]
-                val measuredItem = item as? b0_2
+                val measuredItem = item as? LazyLayoutMeasuredItem
                 // Items that are b0_2 with f() returning true are left out of the snap candidates.
-                if (measuredItem == null || !measuredItem.f()) {
+                if (measuredItem == null || !measuredItem.nonScrollableItem) {
                     val decayAnimation = distanceToSnapPosition(
                         layoutInfo.singleAxisViewportSize(),
                         layoutInfo.beforeContentPadding,

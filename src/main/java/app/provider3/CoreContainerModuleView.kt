@@ -59,9 +59,9 @@ class CoreContainerModuleView(
             Column(
                 modifier = modifier
                     .shadow(if (view.hasTopPadding()) 0.dp else 2.dp)
-                    .background(k1.o1_2.b.j()),
+                    .background(androidx.compose.ui.graphics.Color.White),
                 verticalArrangement = Arrangement.spacedBy(3.dp),
-                horizontalAlignment = e1.e_2.a.k(),
+                horizontalAlignment = androidx.compose.ui.Alignment.Start,
             ) {
                 // The view itself is passed as the analytics wrapper so component events report
                 // against this module.

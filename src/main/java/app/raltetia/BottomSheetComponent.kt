@@ -3,8 +3,7 @@ package app.raltetia
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.b
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
@@ -77,8 +76,8 @@ internal class BottomSheetComponent(
         var isSheetVisible by remember { mutableStateOf(false) }
 
         // Falls back to the Material default scrim when the styles give no backdrop color.
-        val scrimColor = backdropColor ?: BottomSheetDefaults.e
-        val containerColor = Color.h
+        val scrimColor = backdropColor ?: BottomSheetDefaults.ScrimColor
+        val containerColor = Color.Transparent
 
         val sheetProperties = ModalBottomSheetProperties(false)
 
@@ -97,9 +96,9 @@ internal class BottomSheetComponent(
 
         val windowInsets: @Composable () -> WindowInsets = {
             if (model.applyWindowInsets) {
-                WindowInsets.f
+                WindowInsets(0, 0, 0, 0)
             } else {
-                BottomSheetDefaults.g
+                BottomSheetDefaults.windowInsets
             }
         }
 
@@ -124,7 +123,7 @@ internal class BottomSheetComponent(
             // this modifier until the sheet content leaves composition.
             val sheetContentModifier = remember {
                 if (model.applyWindowInsets) {
-                    Modifier.b()
+                    Modifier.navigationBarsPadding()
                 } else {
                     Modifier
                 }

@@ -4,7 +4,7 @@ import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.d2_2
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -49,7 +49,7 @@ class OverlayComponentRenderer(
         // picked up.
         val conditionalModifier = remember {
             if (!model.isEdgeToEdge) {
-                d2_2.d(Modifier)
+                Modifier.systemBarsPadding()
             } else Modifier
         }
         val overlayColor = modifierFactory.n(model.backgroundStyles, index, isSelected, isEnabled)

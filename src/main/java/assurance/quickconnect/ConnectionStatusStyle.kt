@@ -2,8 +2,7 @@ package assurance.quickconnect
 
 import app.assurance.ui2.ConnectionState
 import app.resources3.ThemeIds
-import k1.o1_2
-import k1.q1_2
+import androidx.compose.ui.graphics.Color
 
 sealed class ConnectionStatusStyle (
     val text: Int,
@@ -16,8 +15,8 @@ sealed class ConnectionStatusStyle (
         /**
          * Built once and shared by every style instance that uses the defaults.
          */
-        private val defaultForegroundColor = q1_2.d(0xFF068CE4)
-        private val defaultBackgroundColor = q1_2.d(0xFF484E50)
+        private val defaultForegroundColor = Color(0xFF068CE4).value.toLong()
+        private val defaultBackgroundColor = Color(0xFF484E50).value.toLong()
 
         fun getDefaultForegroundColor(): Long {
             return defaultForegroundColor
@@ -49,7 +48,7 @@ sealed class ConnectionStatusStyle (
      */
     class ErrorStyle(
         backgroundColor: Long = getDefaultForegroundColor(),
-        foregroundColor: Long = o1_2.b.j(),
+        foregroundColor: Long = Color.White.value.toLong(),
         clickable: Boolean = true
     ) : ConnectionStatusStyle(
         ThemeIds.styleSubtitle, backgroundColor, foregroundColor, clickable
@@ -57,7 +56,7 @@ sealed class ConnectionStatusStyle (
 
     class ConnectedStyle(
         backgroundColor: Long = getDefaultForegroundColor(),
-        foregroundColor: Long = o1_2.b.j(),
+        foregroundColor: Long = Color.White.value.toLong(),
         clickable: Boolean = true
     ) : ConnectionStatusStyle(
         ThemeIds.styleHeadline, backgroundColor, foregroundColor, clickable)
@@ -65,7 +64,7 @@ sealed class ConnectionStatusStyle (
 
     class DisconnectedStyle(
         backgroundColor: Long = getDefaultBackgroundColor(),
-        foregroundColor: Long = o1_2.b.j(),
+        foregroundColor: Long = Color.White.value.toLong(),
         clickable: Boolean = false
     ) : ConnectionStatusStyle(
         ThemeIds.styleButtonText, backgroundColor, foregroundColor, clickable

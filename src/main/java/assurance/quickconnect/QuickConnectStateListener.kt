@@ -3,13 +3,13 @@ package assurance.quickconnect
 import app.assurance.ui2.ConnectionState
 import com.adobe.marketing.mobile.assurance.internal.a0_2
 import com.adobe.marketing.mobile.assurance.internal.f_2
-import t0.c1_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Copies connection callbacks into observable state. A null error still produces Disconnected.
  */
 class QuickConnectStateListener(
-    private val quickConnectState: c1_2<ConnectionState>
+    private val quickConnectState: MutableState<ConnectionState>
 ) : a0_2 {
     override fun a() {
         quickConnectState.value = ConnectionState.Connecting

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.unit.dp
 import app.resources9.ResourceIdsPrimary
-import e1.e_2
+import androidx.compose.ui.Alignment
 import theme.AppThemeValues
 import theme.AppTypography
 
@@ -24,7 +24,7 @@ fun OfferDetailsView(modifier: Modifier = Modifier, offerText: String,
     val buttonText = stringResource(ResourceIdsPrimary.offerDetailsButtonText)
     Column(
         modifier = modifier,
-        horizontalAlignment = e_2.a.k()
+        horizontalAlignment = Alignment.Start
     ) {
         Text(
             text = highlightPrices(offerDetailsText),

@@ -14,8 +14,9 @@ import androidx.compose.ui.unit.dp
 import app.resources9.ResourceIdsPrimary
 import buttons.CustomFilledButton
 import buttons.CustomOutlinedButton
-import m0.y_2
-import p2.f0_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ShoppingCart
+import androidx.compose.ui.text.font.FontWeight
 import utils.isLargeScreen
 
 @Composable
@@ -45,15 +46,15 @@ fun PelmeZaAndAddToCartButtonView(
             modifier = buttonModifier,
             text = stringResource(ResourceIdsPrimary.pelmeZa),
             icon = n0.a_2.a(j0.a_2.c_2.a),
-            fontWeight = f0_2.F.n(),
+            fontWeight = FontWeight.W500,
             onClick = { onPelmeZaButtonClick() },
         )
         // Reusing the same modifier keeps both buttons the same width in either layout.
         CustomFilledButton(
             modifier = buttonModifier,
             text = stringResource(ResourceIdsPrimary.addToCart),
-            icon = y_2.a(j0.a_2.b_2.a),
-            fontWeight = f0_2.F.n(),
+            icon = Icons.Filled.ShoppingCart,
+            fontWeight = FontWeight.W500,
             onClick = { onAddToCartButtonClick() },
         )
     }

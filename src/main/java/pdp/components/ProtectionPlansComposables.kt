@@ -7,14 +7,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.product5.ProtectionPlan
 import theme.AppThemeValues
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Info
 
 internal object ProtectionPlansComposables {
     private val iconLambda: @Composable () -> Unit = {
         val modifier = Modifier.size(24.dp)
         Icon(
-            imageVector = n0.c_2.a(
-                j0.a_2.c_2.a
-            ),
+            imageVector = Icons.Outlined.Info,
             contentDescription = null,
             modifier = modifier,
             tint = AppThemeValues.iconSize

@@ -7,8 +7,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.components.CustomOutlinedButton
 import app.resources9.ResourceIdsPrimary
-import n0.b_2
-import p2.f0_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.FavoriteBorder
+import androidx.compose.ui.text.font.FontWeight
 
 @Composable
 fun WishListButtonView(
@@ -21,9 +22,9 @@ fun WishListButtonView(
     CustomOutlinedButton(
         modifier = modifier.fillMaxWidth(),
         text = buttonText,
-        icon = b_2.a(j0.a_2.c_2.a),
+        icon = Icons.Outlined.FavoriteBorder,
         cornerRadius = 20.dp,
-        fontWeight = f0_2.F.n(),
+        fontWeight = FontWeight.W500,
         onClick = onWishListButtonClick
     )
 }

@@ -2,21 +2,21 @@ package ui.text
 
 import android.graphics.Paint
 import android.graphics.Typeface
-import j1.Size
-import k1.Color
-import l2.SpanStyle
-import p2.FontFamily
-import p2.FontStyle
-import p2.FontSynthesis
-import p2.FontWeight
-import s2.LocaleList
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.intl.LocaleList
 import app.emoji.AndroidTextPaint
-import w2.BaselineShift
-import w2.TextGeometricTransform
-import w2.TextMotion
-import x2.Density
-import x2.TextUnit
-import x2.TextUnitType
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.TextGeometricTransform
+import androidx.compose.ui.text.style.TextMotion
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
 
 /**
  * Applies what the paint can hold itself and returns the rest as a SpanStyle, or null when nothing

@@ -1,20 +1,20 @@
 package ui.text
 
 import android.text.style.TtsSpan
-import l2.Tts
-import l2.VerbatimTts
+import androidx.compose.ui.text.TtsAnnotation
+import androidx.compose.ui.text.VerbatimTtsAnnotation
 
 /**
  * VerbatimTts is the only kind mapped here.
  */
-internal fun Tts.toTtsSpan(): TtsSpan {
+internal fun TtsAnnotation.toTtsSpan(): TtsSpan {
     val ttsSpan = when (this) {
-        is VerbatimTts -> this.toVerbatimTtsSpan()
+        is VerbatimTtsAnnotation -> this.toVerbatimTtsSpan()
     }
 
     return ttsSpan
 }
 
-internal fun VerbatimTts.toVerbatimTtsSpan(): TtsSpan {
-    return TtsSpan.VerbatimBuilder(this.text).build()
+internal fun VerbatimTtsAnnotation.toVerbatimTtsSpan(): TtsSpan {
+    return TtsSpan.VerbatimBuilder(this.verbatim).build()
 }

@@ -26,6 +26,9 @@ import app.theme.AppTypography
 import app.theme.ThemeValues
 
 import kotlinx.coroutines.launch
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
 
 /**
  * Shows the selected channel as a tappable label and, while open, a bottom sheet listing
@@ -105,8 +108,8 @@ fun SelectedChannelTopLabelWithArrow(
         // The arrow icon follows the sheet state, with one image while open and another while
         // closed.
         val arrowImage: ImageVector = when (expanded) {
-            true -> m0.p_2.a(j0.a_2.b_2.a)
-            else -> m0.o_2.a(j0.a_2.b_2.a)
+            true -> Icons.Filled.KeyboardArrowUp
+            else -> Icons.Filled.KeyboardArrowDown
         }
         // No content description, so screen readers skip the arrow and read only the channel text.
         Icon(

@@ -1,6 +1,6 @@
 package com.evtetra.compose.demoscreen
 
-import l2.TextStyle
+import androidx.compose.ui.text.TextStyle
 
 /**
  * The link style is optional; null means the style has no link variant.

@@ -17,7 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import l2.z0_2
+import androidx.compose.ui.text.TextStyle
 import theme2.AppTypography
 
 @Composable
@@ -27,12 +27,12 @@ private fun SectionHeader(title: String) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(start = 12.dp, top = 16.dp, end = 12.dp, bottom = 4.dp),
-        style = MaterialTheme.typography.p(),
+        style = MaterialTheme.typography.titleSmall,
     )
 }
 
 @Composable
-private fun TypoCell(label: String, style: z0_2) {
+private fun TypoCell(label: String, style: TextStyle) {
     Box(modifier = Modifier.padding(vertical = 2.dp), contentAlignment = Alignment.CenterStart) {
         Text(text = label, style = style)
     }

@@ -1,12 +1,12 @@
 package com.evtetra.integratedexperience.richText
 
-import l2.d_2
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Equality and hash take the element's base equality plus three accessors of content and its full
  * text slice, so two instances wrapping different content objects can still compare equal.
  */
-class RichTextText(val content: d_2) : AbstractRichTextElement() {
+class RichTextText(val content: AnnotatedString) : AbstractRichTextElement() {
 
     override fun equals(other: Any?): Boolean {
         if (!super.equals(other)) {
@@ -17,19 +17,19 @@ class RichTextText(val content: d_2) : AbstractRichTextElement() {
             return false
         }
 
-        if (content.l() != other.content.l()) {
+        if (content.text != other.content.text) {
             return false
         }
 
-        if (content.h() != other.content.h()) {
+        if (content.spanStyles != other.content.spanStyles) {
             return false
         }
 
-        if (content.f() != other.content.f()) {
+        if (content.paragraphStyles != other.content.paragraphStyles) {
             return false
         }
 
-        if (content.j(0, content.length()) != other.content.j(0, other.content.length())) {
+        if (content.getStringAnnotations(0, content.length()) != other.content.getStringAnnotations(0, other.content.length())) {
             return false
         }
 
@@ -41,10 +41,10 @@ class RichTextText(val content: d_2) : AbstractRichTextElement() {
      */
     override fun hashCode(): Int {
         var result = super.hashCode()
-        result = 31 * result + content.l().hashCode()
-        result = 31 * result + content.h().hashCode()
-        result = 31 * result + content.f().hashCode()
-        result = 31 * result + content.j(0, content.length()).hashCode()
+        result = 31 * result + content.text.hashCode()
+        result = 31 * result + content.spanStyles.hashCode()
+        result = 31 * result + content.paragraphStyles.hashCode()
+        result = 31 * result + content.getStringAnnotations(0, content.length()).hashCode()
         return result
     }
 

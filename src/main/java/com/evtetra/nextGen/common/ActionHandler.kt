@@ -35,7 +35,7 @@ import com.evtetra.nextGen.recommendation.models.ProductViewEvent
 import com.evtetra.nextGen.recommendation.models.ReactionEvent
 import com.evtetra.nextGen.store.AppStore
 
-import t0.x2_2
+import androidx.compose.runtime.State
 
 /**
  * Handles UI actions using the app's navigation, analytics and recommendation components.
@@ -50,8 +50,8 @@ class ActionHandler(
     userActionViewModel: UserActionViewModel,
     private val currentUserViewModel: CurrentUserViewModel,
     private val analyticsDispatcher: AnalyticsDispatcher,
-    userSignedInState: x2_2<Boolean>,
-    currentUserState: x2_2<CurrentUserUiState>,
+    userSignedInState: State<Boolean>,
+    currentUserState: State<CurrentUserUiState>,
     private val customerProfile: CustomerProfile,
     private val navBarVisibilityController: IENavBarVisibilityController,
     private val sharingActionHandler: SharingActionHandler,

@@ -8,6 +8,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.resources9.DrawableIds
 import app.resources9.ResourceIdsPrimary
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 
 object CyneRenComposables {
 
@@ -29,7 +31,7 @@ object CyneRenComposables {
         // Content description comes from a string resource so it follows the device locale for
         // accessibility.
         Icon(
-            k0.a_2.a(j0.a_2.a_3.a_4.a),
+            Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = stringResource(ResourceIdsPrimary.iconContentDescription),
         )
     }

@@ -5,7 +5,7 @@ import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
 import app.layout2.DeliveryOptions
-import w2.BaselineShift
+import androidx.compose.ui.text.style.BaselineShift
 
 /**
  * Builds a fixed-length tween for BaselineShift values; the segment is ignored, so every state

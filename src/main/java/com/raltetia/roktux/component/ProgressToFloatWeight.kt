@@ -1,7 +1,7 @@
 package com.raltetia.roktux.component
 
 import androidx.compose.animation.core.AnimationVector1D
-import w2.TextAlign
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Maps exact float values to an alignment; any unmatched value, including interpolated ones, falls

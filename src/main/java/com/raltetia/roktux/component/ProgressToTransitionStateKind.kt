@@ -1,7 +1,7 @@
 package com.raltetia.roktux.component
 
 import androidx.compose.animation.core.AnimationVector1D
-import w2.TextDecoration
+import androidx.compose.ui.text.style.TextDecoration
 
 /**
  * Only exact 0 and 1 are recognised; every other value, including midway interpolation values,

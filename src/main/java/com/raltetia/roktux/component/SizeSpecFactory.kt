@@ -10,19 +10,19 @@ import androidx.compose.runtime.traceEventStart
 
 import app.layout2.DeliveryOptions
 
-import w2.k_2
+import androidx.compose.ui.text.style.TextDecoration
 
 /**
  * Supplies the tween spec for k_2 values animated across a DeliveryOptions transition.
  */
 private class SizeSpecFactory(
     private val durationMillis: Int
-) : Function3<Transition.Segment<DeliveryOptions>, Composer, Int, FiniteAnimationSpec<k_2>> {
+) : Function3<Transition.Segment<DeliveryOptions>, Composer, Int, FiniteAnimationSpec<TextDecoration>> {
     override fun invoke(
         p1: Transition.Segment<DeliveryOptions>,
         p2: Composer,
         p3: Int
-    ): FiniteAnimationSpec<k_2> {
+    ): FiniteAnimationSpec<TextDecoration> {
         return createSpec(p1, p2, p3)
     }
 
@@ -30,7 +30,7 @@ private class SizeSpecFactory(
         animateValue: Transition.Segment<DeliveryOptions>,
         composer: Composer,
         changed: Int
-    ): FiniteAnimationSpec<k_2> {
+    ): FiniteAnimationSpec<TextDecoration> {
         // Opening and closing of this group must stay balanced; returning early between them would
         // leave the composer in a bad state.
         composer.startReplaceableGroup(-318692885)
@@ -38,7 +38,7 @@ private class SizeSpecFactory(
             traceEventStart(-318692885, changed, -1, "com.raltetia.roktux.component.ModifierFactory.updateTextStyleTransitionData.<anonymous> (ModifierFactory.kt:1389)")
         }
         // Duration is fixed at construction and does not depend on the segment.
-        val spec = tween<k_2>(
+        val spec = tween<TextDecoration>(
             durationMillis = durationMillis
         )
         if (isTraceInProgress()) {

@@ -5,7 +5,7 @@ import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
 import app.layout2.DeliveryOptions
-import w2.TextAlign
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Despite its name, this builds a TextAlign tween; the segment is ignored, so every transition

@@ -2,7 +2,7 @@ package com.raltetia.roktux.component
 
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.AnimationVector1D
-import w2.TextDecoration
+import androidx.compose.ui.text.style.TextDecoration
 
 /**
  * None maps to 0 and Underline to 1; every other decoration, including combined ones, maps to -1.

@@ -5,7 +5,7 @@ import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
 import app.layout2.DeliveryOptions
-import p2.FontStyle
+import androidx.compose.ui.text.font.FontStyle
 
 /**
  * Builds a fixed-length tween for FontStyle; the segment is ignored, so every transition between

@@ -75,7 +75,7 @@ fun NextGenPostCard(
                     onAction(CommonUiAction.OpenFilteredPosts(hashtag))
                 },
                 tagsColor = TagBadgeColors(
-                    backgroundColor = MaterialTheme.colorScheme.x(),
+                    backgroundColor = MaterialTheme.colorScheme.onPrimary,
                     textColor = blackOpacity60
                 ),
                 isExpanded = isExpanded,

@@ -17,7 +17,7 @@ import com.evtetra.integratedexperience.core.models.post.Post
 import com.evtetra.integratedexperience.post.view.PostCard
 import com.evtetra.integratedexperience.post.view.PostCardSkeleton
 
-import z.c_2
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Shared composable lambdas used by the user profile screen.
@@ -27,9 +27,9 @@ internal object `ComposableSingletons$UserProfileScreenKt` {
     /**
      * Placeholder row shown in place of a post while content loads; the scope argument is ignored.
      */
-    val `lambda$736113084` = composableLambdaInstance(736113084, false, @Composable { _: c_2 ->
+    val `lambda$736113084` = composableLambdaInstance(736113084, false, @Composable { _: LazyItemScope ->
         PostCardSkeleton()
-    }) as (@Composable c_2.() -> Unit)
+    }) as (@Composable LazyItemScope.() -> Unit)
     /**
      * Fixed 48dp gap in a row, with no content of its own.
      */
@@ -42,7 +42,7 @@ internal object `ComposableSingletons$UserProfileScreenKt` {
      * Renders one post with a no-op action handler, so taps on the card do nothing here; tags stay
      * visible and no extra fragment host padding, spacing or height adjustment is applied.
      */
-    val `lambda$627857307` = composableLambdaInstance(627857307, false, @Composable { _: c_2, post: Post ->
+    val `lambda$627857307` = composableLambdaInstance(627857307, false, @Composable { _: LazyItemScope, post: Post ->
         PostCard(
             post = post,
             onAction = {},
@@ -51,7 +51,7 @@ internal object `ComposableSingletons$UserProfileScreenKt` {
             addDefaultSpacingToFragmentHost = false,
             removeExtraHeightToFragmentHost = false,
         )
-    }) as (@Composable c_2.(Post) -> Unit)
+    }) as (@Composable LazyItemScope.(Post) -> Unit)
     /**
      * Retry button label, taken from string resources so it follows the device locale.
      */

@@ -2,7 +2,7 @@ package com.evtetra.integratedexperience.profile.view
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.height
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -29,11 +29,11 @@ fun UserProfileGreeting(
     modifier: Modifier = Modifier,
     onClick: () -> Unit = {},
     enabled: Boolean = true,
-    color: Color = MaterialTheme.colorScheme.B()
+    color: Color = MaterialTheme.colorScheme.onSurface
 ) {
     // Picture and greeting are exposed as one accessibility node
     val localModifier = modifier.semantics(mergeDescendants = true) {}
-        .i(Size.ProfilePicture.medium)
+        .height(Size.ProfilePicture.medium)
         .clickableIf(
             enabled = enabled,
             onClickLabel = stringResource(R.string.view_user_profile),
@@ -46,9 +46,9 @@ fun UserProfileGreeting(
         modifier = localModifier,
         horizontalArrangement = Arrangement.spacedBy(
             Spacing.xsmall,
-            Alignment.k()
+            Alignment.Start
         ),
-        verticalAlignment = Alignment.i()
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // The display name is passed to the picture alongside the image URL, which may be absent.
         ProfilePicture(
@@ -64,7 +64,7 @@ fun UserProfileGreeting(
                 user.displayName
             ),
             color = color,
-            style = MaterialTheme.typography.k()
+            style = MaterialTheme.typography.labelLarge
         )
     }
 }

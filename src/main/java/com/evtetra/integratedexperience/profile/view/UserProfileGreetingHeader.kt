@@ -3,7 +3,7 @@ package com.evtetra.integratedexperience.profile.view
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -23,10 +23,10 @@ fun UserProfileGreetingHeader(
     user?.let {
         Row(
             modifier = Modifier
-                .h()
-                .background(Color.j()),
-            horizontalArrangement = Arrangement.e(),
-            verticalAlignment = Alignment.i()
+                .fillMaxWidth()
+                .background(Color.White),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // The caller's modifier and test tag go to the inner greeting, not to the row.
             UserProfileGreeting(

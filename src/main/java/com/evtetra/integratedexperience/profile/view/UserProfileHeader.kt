@@ -1,12 +1,12 @@
 package com.evtetra.integratedexperience.profile.view
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.C
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.t
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -30,9 +30,9 @@ private fun BioText(text: String, modifier: Modifier = Modifier) {
         text = text,
         modifier = modifier,
         color = grey4,
-        overflow = TextOverflow.b(),
+        overflow = TextOverflow.Ellipsis,
         maxLines = 5,
-        style = MaterialTheme.typography.b()
+        style = MaterialTheme.typography.bodyLarge
     )
 }
 
@@ -45,14 +45,14 @@ fun UserProfileHeader(
 ) {
     // The caller's modifier applies to the surface; the inner column always uses its own fresh
     // modifier.
-    Surface(modifier.h().C()) {
+    Surface(modifier.fillMaxWidth().wrapContentHeight()) {
         Column(
             modifier = Modifier
-                .h()
+                .fillMaxWidth()
                 .padding(Spacing.medium)
                 .testTag("userProfileHeader"),
-            verticalArrangement = Arrangement.b(),
-            horizontalAlignment = Alignment.g()
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             ProfilePicture(
                 profileImageUrl,
@@ -61,7 +61,7 @@ fun UserProfileHeader(
             )
             // Only a small fixed gap separates the picture from the bio; no nickname text is
             // shown.
-            Spacer(modifier = Modifier.t(Spacing.xsmall))
+            Spacer(modifier = Modifier.size(Spacing.xsmall))
             // An empty bio still renders a text node, just with no content.
             BioText(text = bio)
         }

@@ -6,16 +6,16 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import z.a0_2
+import androidx.compose.foundation.lazy.LazyListState
 
 class UserProfileNestedScrollConnection(
-    private val parentListState: a0_2,
+    private val parentListState: LazyListState,
     private val coroutineScope: CoroutineScope
 ) : NestedScrollConnection {
     override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
         // Only upward drags (negative y) are intercepted, and only while parentListState.s() is
         // below 1.
-        if (available.y < 0 && parentListState.s() < 1) {
+        if (available.y < 0 && parentListState.firstVisibleItemIndex < 1) {
             val delta = available.y
 
             // Hands the vertical delta to the parent list and reports all of it as consumed

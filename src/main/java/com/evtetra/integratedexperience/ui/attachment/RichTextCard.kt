@@ -66,7 +66,7 @@ fun RichTextCard(
                     maxLines = 2,
                     overflow = TextOverflow.Ellipsis,
                     color = Color.Black,
-                    style = MaterialTheme.typography.c(),
+                    style = MaterialTheme.typography.bodyMedium,
                     modifier = Modifier.testTag("attachmentTitle"),
                 )
             }

@@ -24,8 +24,8 @@ internal fun AemContentModuleHeaderAndSubHeader(
             maxLines = 1,
             minLines = 1,
             overflow = TextOverflow.Ellipsis,
-            color = MaterialTheme.colorScheme.B(),
-            style = MaterialTheme.typography.j(),
+            color = MaterialTheme.colorScheme.onSurface,
+            style = MaterialTheme.typography.headlineSmall,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = Spacing.small)
@@ -41,8 +41,8 @@ internal fun AemContentModuleHeaderAndSubHeader(
             maxLines = 1,
             minLines = 1,
             overflow = TextOverflow.Ellipsis,
-            color = MaterialTheme.colorScheme.B(),
-            style = MaterialTheme.typography.c(),
+            color = MaterialTheme.colorScheme.onSurface,
+            style = MaterialTheme.typography.bodyMedium,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = Spacing.none)

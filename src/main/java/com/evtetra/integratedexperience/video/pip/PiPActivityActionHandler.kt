@@ -9,15 +9,15 @@ import com.evtetra.integratedexperience.ui.actions.VideoUiAction
 import com.evtetra.integratedexperience.ui.common.UserActionType
 import com.evtetra.integratedexperience.ui.user.CurrentUserUiState
 import com.evtetra.integratedexperience.ui.user.UserActionViewModel
-import t0.x2_2
+import androidx.compose.runtime.State
 
 class PiPActivityActionHandler(
     private val onEnterPipIfAvailable: () -> Unit,
     private val onFinishActivity: () -> Unit,
     private val onAction: (UiAction) -> Unit,
     userActionViewModel: UserActionViewModel,
-    userSignedInState: x2_2<Boolean>,
-    currentUserState: x2_2<CurrentUserUiState>,
+    userSignedInState: State<Boolean>,
+    currentUserState: State<CurrentUserUiState>,
     private val isFeatureEnabled: (IEFeature) -> Boolean
 ) : AbstractActionHandler(
     userActionViewModel = userActionViewModel,

@@ -34,7 +34,7 @@ import com.evtetra.integratedexperience.video.liveStream.carousel.view.LiveStrea
 import com.evtetra.nextGen.recommendation.models.RecommendationPreference
 import com.evtetra.nextGen.store.AppStore
 import com.evtetra.nextGen.view.NextGenSearchBar
-import k1.o1_2
+import androidx.compose.ui.graphics.Color
 import kotlinx.collections.immutable.persistentListOf
 
 /**
@@ -122,7 +122,7 @@ fun PostListRoute(
                 currentUser = if (userProfileEnabled) currentUser else null,
                 modifier = Modifier
                     .padding(horizontal = Spacing.small, vertical = Spacing.xsmall)
-                    .background(o1_2.b.j()),
+                    .background(Color.White),
                 onUiAction = {},
                 bottomNavEnabled = false
             )
@@ -167,7 +167,7 @@ fun PostListRoute(
                 // a click only opens the search page.
                 NextGenSearchBar(
                     modifier = Modifier
-                        .background(o1_2.b.j())
+                        .background(Color.White)
                         .padding(horizontal = Spacing.medium, vertical = Spacing.small)
                         .height(36.dp),
                     isClickable = true,

@@ -1,9 +1,9 @@
 package com.evtetra.nextGen.video.pip
 
 import com.evtetra.integratedexperience.video.liveStream.player.data.LiveStreamViewModel
-import t0.b0_2
+import androidx.compose.runtime.DisposableEffectResult
 
-class LiveStreamDisposeCallback(private val liveStreamViewModel: LiveStreamViewModel) : b0_2 {
+class LiveStreamDisposeCallback(private val liveStreamViewModel: LiveStreamViewModel) : DisposableEffectResult {
 
     /**
      * The dispose hook stops the comment subscription before clearing comments, so no further

@@ -39,7 +39,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.layout.onGloballyPositioned
-import androidx.compose.ui.layout.w_2
+import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.media3.exoplayer.ExoPlayer
@@ -119,7 +119,7 @@ import model.OptionState
 import model.ProductUiState
 import model.StyleItem
 
-import p2.f0_2
+import androidx.compose.ui.text.font.FontWeight
 
 import price.PriceBlock
 
@@ -323,7 +323,7 @@ fun ProductDetailScreen(
                                 .onGloballyPositioned { coordinates ->
                                     // the low 32 bits of the packed offset hold its y value
                                     scrollIndex.value =
-                                        Float.fromBits((w_2.e(coordinates) and 0xffffffffL).toInt()).roundToInt()
+                                        Float.fromBits((coordinates.positionInRoot().packedValue and 0xffffffffL).toInt()).roundToInt()
                                 }
                                 .bringIntoViewRequester(bringIntoViewRequester)
                             // The title is read here, during composition, because stringResource
@@ -491,7 +491,7 @@ fun ProductDetailScreen(
                     .fillMaxWidth()
                     .padding(12.dp),
                 text = stringResource(ProductStrings.updateCartLabel),
-                fontWeight = f0_2.F.n(),
+                fontWeight = FontWeight.W500,
                 onClick = { handleUIAction(OnUpdateCartClick) }
             )
         } else if (renderStrategy.showsPurchaseButtons(uiState)) {

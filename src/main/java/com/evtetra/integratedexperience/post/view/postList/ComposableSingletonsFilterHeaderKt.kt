@@ -61,7 +61,7 @@ object `ComposableSingletons$FilterHeaderKt` {
             @Composable fun RowScope.() {
                 // The text and icon sit side by side in the receiving row; the icon carries no
                 // content description, so the label alone is announced.
-                Text(text = stringResource(R.string.all_filters), style = MaterialTheme.typography.c())
+                Text(text = stringResource(R.string.all_filters), style = MaterialTheme.typography.bodyMedium)
                 Icon(imageVector = c_2.a(a_2.d_2.a), contentDescription = null)
             },
         ) as @Composable RowScope.() -> Unit

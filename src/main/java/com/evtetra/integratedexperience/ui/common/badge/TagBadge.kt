@@ -25,11 +25,11 @@ fun TagBadge(
         text = tag,
         contentColor = colors.textColor,
         containerColor = colors.backgroundColor,
-        textStyle = MaterialTheme.typography.l(),
+        textStyle = MaterialTheme.typography.labelMedium,
         modifier = if (hasBorder) {
             modifier
                 .heightIn(min = 30.dp)
-                .border(1.dp, MaterialTheme.colorScheme.F(), CircleShape)
+                .border(1.dp, MaterialTheme.colorScheme.outline, CircleShape)
         } else {
             modifier.heightIn(min = Spacing.large)
         }.testTag("postTagBadge"),

@@ -11,8 +11,8 @@ object TagBadgeDefaults {
      */
     @Composable
     fun tagBadgeColors(
-        textColor: Color = MaterialTheme.colorScheme.B(),
-        backgroundColor: Color = MaterialTheme.colorScheme.M()
+        textColor: Color = MaterialTheme.colorScheme.onSurface,
+        backgroundColor: Color = MaterialTheme.colorScheme.surface
     ) = TagBadgeColors(
         textColor = textColor,
         backgroundColor = backgroundColor

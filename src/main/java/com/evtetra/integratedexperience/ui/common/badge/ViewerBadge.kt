@@ -7,7 +7,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.evtetra.integratedexperience.ui.theme.IntegratedExperienceTheme
 import com.evtetra.integratedexperience.ui.theme.R
 import com.evtetra.integratedexperience.ui.theme.blackOpacity50
-import k1.o1_2
 
 /**
  * Shows a viewer count as an eye icon with the number beside it. The number is printed as given,
@@ -18,7 +17,7 @@ fun ViewerBadge(
     value: Int,
     modifier: Modifier = Modifier,
     backgroundColor: Color = blackOpacity50,
-    iconColor: Color = o1_2.b.j(),
+    iconColor: Color = Color.White,
 ) {
     IconBadge(
         text = value.toString(),

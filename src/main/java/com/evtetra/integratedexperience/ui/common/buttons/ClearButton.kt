@@ -10,6 +10,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.evtetra.integratedexperience.core.R
 import com.evtetra.integratedexperience.ui.theme.IntegratedExperienceTheme
 import com.evtetra.integratedexperience.ui.theme.grey4
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Clear
 
 /**
  * Icon-only button for clearing content. The label comes from a string resource so screen readers
@@ -27,7 +29,7 @@ fun ClearButton(
     ) {
         // The tint defaults to grey4 and can be overridden through the color parameter.
         Icon(
-            imageVector = o0.a_2.a(j0.a_2.d_2.a),
+            imageVector = Icons.Rounded.Clear,
             contentDescription = stringResource(R.string.clear),
             tint = color
         )

@@ -16,10 +16,9 @@ import com.evtetra.integratedexperience.ui.extensions.clickableIf
 import com.evtetra.integratedexperience.ui.theme.IntegratedExperienceTheme
 import com.evtetra.integratedexperience.ui.theme.R as ThemeR
 import com.evtetra.integratedexperience.ui.theme.blackOpacity50
-import d0.h_2
-import e1.e_2
-import i2.i_2
-import k1.o1_2
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.semantics.Role
 
 @Composable
 fun PlayButton(
@@ -32,23 +31,23 @@ fun PlayButton(
     // area is the full 50 dp square, while drawing is limited to the shape.
     Box(
         modifier = modifier
-            .clickableIf(enabled = enabled, role = i_2.b.a()) {
+            .clickableIf(enabled = enabled, role = Role.Button) {
                 onClick()
             }
             .size(50.dp)
             .background(
                 color = backgroundColor,
-                shape = h_2.f(),
+                shape = CircleShape,
             )
-            .clip(h_2.f()),
-        contentAlignment = e_2.a.o(),
+            .clip(CircleShape),
+        contentAlignment = Alignment.TopStart,
     ) {
         // The 40 dp icon sits centred in the 50 dp circle, leaving a 5 dp margin on each side.
         Icon(
             painter = painterResource(id = ThemeR.drawable.next_gen_play_icon),
             contentDescription = stringResource(id = com.evtetra.integratedexperience.core.R.string.play_video),
-            modifier = Modifier.size(40.dp).align(e_2.a.e()),
-            tint = o1_2.b.j(),
+            modifier = Modifier.size(40.dp).align(Alignment.Center),
+            tint = Color.White,
         )
     }
 }

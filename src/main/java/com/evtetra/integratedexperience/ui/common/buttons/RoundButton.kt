@@ -2,7 +2,7 @@ package com.evtetra.integratedexperience.ui.common.buttons
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.t
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
@@ -24,11 +24,11 @@ import com.evtetra.integratedexperience.ui.theme.blackOpacity75
 fun RoundButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    colors: ButtonColors = ButtonDefaults.b(
+    colors: ButtonColors = ButtonDefaults.buttonColors(
         blackOpacity75,
-        Color.j()
+        Color.White
     ),
-    elevation: ButtonElevation = ButtonDefaults.c(0.dp),
+    elevation: ButtonElevation = ButtonDefaults.buttonElevation(0.dp),
     content: @Composable RowScope.() -> Unit
 ) {
     // Click handling is delegated to SingleClickButton, so repeated taps are filtered there rather
@@ -49,7 +49,7 @@ fun RoundButton(
 fun RoundButtonPreview() {
     RoundButton(
         onClick = { /* Do nothing */ },
-        modifier = Modifier.t(32.dp),
+        modifier = Modifier.size(32.dp),
         content = {
             Text(
                 text = "Some great text",

@@ -1,6 +1,6 @@
 package com.evtetra.integratedexperience.ui.common.buttons
 
-import androidx.compose.foundation.layout.t
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -19,17 +19,17 @@ fun RoundIconButton(
     contentDescription: String?,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    tint: Color = Color.j()
+    tint: Color = Color.White
 ) {
 
     RoundButton(
         onClick = onClick,
-        modifier = modifier.t(36.dp),
+        modifier = modifier.size(36.dp),
         content = {
             Icon(
                 painter = painterResource(iconId),
                 contentDescription = contentDescription,
-                modifier = Modifier.t(24.dp),
+                modifier = Modifier.size(24.dp),
                 tint = tint
             )
         }

@@ -29,8 +29,8 @@ fun RoundTextButton(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     colors: ButtonColors = ButtonDefaults.b(
-        MaterialTheme.colorScheme.H(),
-        MaterialTheme.colorScheme.x()
+        MaterialTheme.colorScheme.primary,
+        MaterialTheme.colorScheme.onPrimary
     ),
     border: BorderStroke? = null,
     elevation: ButtonElevation = ButtonDefaults.c(0.dp)
@@ -50,7 +50,7 @@ fun RoundTextButton(
     ) {
         Text(
             text = text,
-            style = MaterialTheme.typography.o()
+            style = MaterialTheme.typography.titleMedium
         )
     }
 }

@@ -32,7 +32,6 @@ import com.evtetra.integratedexperience.ui.theme.SunriseDark
 import com.evtetra.integratedexperience.ui.theme.IntegratedExperienceTheme
 import com.evtetra.integratedexperience.ui.utils.StringUtils
 import com.evtetra.integratedexperience.ui.theme.R as ThemeR
-import k1.o1_2
 
 /**
  * The lint warning is suppressed because likedState is deliberately not remembered. Each
@@ -56,7 +55,7 @@ fun VideoLikeButton(
             modifier = modifier,
             icon = if (likedState.value && isLiveEventActive) ThemeR.drawable.favorite else ThemeR.drawable.favorite_border,
             contentDescription = stringResource(contentDescriptionRes),
-            tint = if (likedState.value && isLiveEventActive) SunriseDark else o1_2.b.j(),
+            tint = if (likedState.value && isLiveEventActive) SunriseDark else Color.White,
             onClick = {
                 if (isLiveEventActive) {
                     // Local toggling and the animation happen only while a live event is active.
@@ -140,7 +139,7 @@ fun VideoLikeButtonWithViewerCount(
                 ) {
                     val iconId =
                         if (likedState.value && isLiveEventActive) ThemeR.drawable.favorite else ThemeR.drawable.favorite_border
-                    val tintColor = if (likedState.value && isLiveEventActive) SunriseDark else o1_2.b.j()
+                    val tintColor = if (likedState.value && isLiveEventActive) SunriseDark else Color.White
 
                     Icon(
                         painter = painterResource(id = iconId),

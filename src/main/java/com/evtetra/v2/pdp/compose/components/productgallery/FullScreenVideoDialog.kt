@@ -15,7 +15,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.media3.exoplayer.ExoPlayer
 import com.evtetra.v2.pdp.compose.VideoUiState
-import e1.e_2
+import androidx.compose.ui.Alignment
 import theme2.ThemeValues
 
 @Composable
@@ -66,7 +66,7 @@ fun FullScreenVideoDialog(
             modifier = modifier
                 .fillMaxSize()
                 .background(ThemeValues.largeSpacing),
-            contentAlignment = e_2.a.o(),
+            contentAlignment = Alignment.TopStart,
         ) {
             ExoVideoPlayerView(
                 modifier = Modifier.fillMaxSize(),

@@ -128,8 +128,8 @@ fun ImageTapAndZoomInView(
 
     Column(
         modifier = modifier.fillMaxSize(),
-        verticalArrangement = Arrangement.e(),
-        horizontalAlignment = Alignment.g()
+        verticalArrangement = Arrangement.SpaceBetween,
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         HorizontalImagePager(
             modifier = Modifier.fillMaxSize().weight(1f),
@@ -178,7 +178,7 @@ fun ThumbnailImageView(
                 applySemantics(selected, thumbnailContentDescription, this)
             }
             .clickable(onClick = onClick),
-        contentAlignment = Alignment.o()
+        contentAlignment = Alignment.TopStart
     ) {
         galleryImage(
             modifier = Modifier.fillMaxSize(),
@@ -208,7 +208,7 @@ fun ThumbnailUIView(
 ) {
     LazyRow(
         modifier = modifier
-            .background(color = MaterialTheme.colorScheme.M())
+            .background(color = MaterialTheme.colorScheme.surface)
             .fillMaxWidth()
             .padding(vertical = 8.dp),
         state = listState,

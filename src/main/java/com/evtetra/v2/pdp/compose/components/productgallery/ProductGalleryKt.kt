@@ -44,6 +44,9 @@ import app.resources9.DrawableIds
 import app.resources9.ResourceIdsPrimary
 import theme.AppThemeValues
 import theme.AppTypography
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.ZoomIn
+import androidx.compose.ui.semantics.invisibleToUser
 
 /**
  * This is shown in place of the gallery when there is no media, at a fixed height of 300 dp.
@@ -89,7 +92,7 @@ private fun GalleryImageWithZoomIcon(
         // The icon has its own click handler and Button role, so accessibility services expose it
         // as a separate button. It runs the same action as tapping the image.
         Icon(
-            imageVector = o0.f_2.a(j0.a_2.d_2.a),
+            imageVector = Icons.Rounded.ZoomIn,
             contentDescription = buttonDescription,
             modifier = Modifier
                 .align(Alignment.BottomStart)
@@ -127,7 +130,7 @@ private fun GalleryVideoPlayer(
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(16f / 9f)
-                .semantics { i2.y_2.v(this) },
+                .semantics { invisibleToUser() },
             player = player,
             playerManager = playerManager,
             videoState = videoState,

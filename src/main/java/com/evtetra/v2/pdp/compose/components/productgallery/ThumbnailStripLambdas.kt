@@ -6,8 +6,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.evtetra.v2.pdp.compose.components.productgallery.ArrowIcon
 import com.evtetra.v2.pdp.compose.components.productgallery.ProductMediaThumbnailStrip
-import j0.a_2
-import k0.b_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import app.resources9.ResourceIdsPrimary
 import app.product5.Gallery
 
@@ -21,7 +22,7 @@ object ThumbnailStripLambdas {
      */
     val stripButtonLambda: @Composable () -> Unit = {
         ArrowIcon(
-            icon = b_2.a(a_2.a_3.a_4.a),
+            icon = Icons.AutoMirrored.Filled.KeyboardArrowLeft,
             contentDescription = stringResource(ResourceIdsPrimary.flippedArrowDescription),
             isFlipped = true,
         )
@@ -29,7 +30,7 @@ object ThumbnailStripLambdas {
 
     val stripIconLambda: @Composable () -> Unit = {
         ArrowIcon(
-            icon = k0.c_2.a(a_2.a_3.a_4.a),
+            icon = Icons.AutoMirrored.Filled.KeyboardArrowRight,
             contentDescription = stringResource(ResourceIdsPrimary.arrowDescription),
             isFlipped = false,
         )
