@@ -11,7 +11,7 @@ import androidx.media3.extractor.text.Subtitle;
 
 import androidx.media3.common.text.Cue;
 
-import v4.s0_2;
+import androidx.media3.common.util.Util;
 
 import cue.d_2;
 
@@ -48,7 +48,7 @@ import cue.d_2;
 	@Override
 	public int getNextEventTimeIndex(final long timeUs) {
 		// Index of the first bound after timeUs, or -1 when timeUs is at or past the last bound.
-		final int i = s0_2.d(sortedBounds, timeUs, false, false);
+		final int i = Util.binarySearchCeil(sortedBounds, timeUs, false, false);
 		return (i < sortedBounds.length) ? i : -1;
 	}
 
@@ -62,7 +62,7 @@ import cue.d_2;
 			if (intervals[i * 2] <= timeUs && timeUs < intervals[(i * 2) + 1]) {
 				d_2 cue = cues.get(i);
 				// -Float.MAX_VALUE marks a cue whose line is not set.
-				if (cue.a.e == -3.4028235E38F) {
+				if (cue.a.line == -3.4028235E38F) {
 					paddingCues.add(cue);
 				} else {
 					activeCues.add(cue.a);
@@ -73,7 +73,7 @@ import cue.d_2;
 		Collections.sort(paddingCues, (o1, o2) -> Long.compare(o1.b, o2.b));
 		for (int i = 0; i < paddingCues.size(); i++) {
 			// First padding cue gets line -1, the next -2, and so on.
-			activeCues.add(paddingCues.get(i).a.a().h(-1 - i, 1).a());
+			activeCues.add(paddingCues.get(i).a.buildUpon().setLine(-1 - i, 1).build());
 		}
 		return activeCues;
 	}

@@ -1,13 +1,13 @@
 package drm;
 
-import a5.CryptoSession;
+import androidx.media3.decoder.CryptoConfig;
 
 import com.google.common.base.Preconditions;
 
 import java.util.Map;
 import java.util.UUID;
 
-import s4.DrmUuids;
+import androidx.media3.common.C;
 
 public final class DrmSession implements DrmSessionBase {
   private final DrmSessionBase.SessionReference reference;
@@ -18,7 +18,7 @@ public final class DrmSession implements DrmSessionBase {
 
   @Override
   public final UUID getUuid() {
-    return DrmUuids.uuid;
+    return C.UUID_NIL;
   }
 
   @Override
@@ -48,7 +48,7 @@ public final class DrmSession implements DrmSessionBase {
   }
 
   @Override
-  public CryptoSession getCryptoSession() {
+  public CryptoConfig getCryptoSession() {
     return null;
   }
 

@@ -6,9 +6,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import a5.CryptoSession;
+import androidx.media3.decoder.CryptoConfig;
 
-import s4.DrmInitData;
+import androidx.media3.common.DrmInitData;
 
 public final class DummyMediaDrm implements ExoMediaDrm {
   @Override
@@ -65,7 +65,7 @@ public final class DummyMediaDrm implements ExoMediaDrm {
   }
 
   @Override
-  public CryptoSession createMediaCrypto(byte[] sessionId) {
+  public CryptoConfig createMediaCrypto(byte[] sessionId) {
     throw new IllegalStateException();
   }
 

@@ -12,15 +12,15 @@ import androidx.media3.datasource.DataSourceUtil;
 import java.util.List;
 import java.util.Map;
 
-import m5.LoadEventInfo;
+import androidx.media3.exoplayer.source.LoadEventInfo;
 
-import v4.SortedArrays;
+import androidx.media3.common.util.Util;
 
-import y4.DataSource;
-import y4.DataSourceInputStream;
-import y4.DataSpec;
-import y4.HttpDataSourceException;
-import y4.StatsDataSource;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSourceInputStream;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException;
+import androidx.media3.datasource.StatsDataSource;
 
 public final class LicenseRequester {
 
@@ -44,7 +44,7 @@ public final class LicenseRequester {
             while (true) {
                 DataSourceInputStream dataSourceInputStream = new DataSourceInputStream(statsDataSource, currentDataSpec);
                 try {
-                    byte[] responseBody = DataSourceUtil.readToByteArray(dataSourceInputStream);
+                    byte[] responseBody = Util.toByteArray(dataSourceInputStream);
                     DataSpec losingRedirectDataSpec = dataSpec;
                     LoadEventInfo loadEventInfo =
                             new LoadEventInfo(
@@ -60,7 +60,7 @@ public final class LicenseRequester {
                                     .setLoadEventInfo(loadEventInfo)
                                     .build();
                     return response;
-                } catch (HttpDataSourceException e) {
+                } catch (InvalidResponseCodeException e) {
                     String redirectUrl =
                             getRedirectLocation(e, manualRedirectCount);
                     if (redirectUrl != null) {
@@ -70,18 +70,18 @@ public final class LicenseRequester {
                         throw e;
                     }
                 } finally {
-                    SortedArrays.closeQuietly(dataSourceInputStream);
+                    Util.closeQuietly(dataSourceInputStream);
                 }
             }
         } catch (Exception e) {
-            throw new DrmRequestException(dataSpec, statsDataSource.getUri(), statsDataSource.getBytesRead(), statsDataSource.getRequestHeaders(), e);
+            throw new DrmRequestException(dataSpec, statsDataSource.getUri(), statsDataSource.getBytesRead(), statsDataSource.getResponseHeaders(), e);
         }
     }
 
     public static int mapErrorCode(Throwable throwable, int event) {
         if (throwable instanceof MediaDrm.MediaDrmStateException) {
             String diagnosticInfo = ((MediaDrm.MediaDrmStateException) throwable).getDiagnosticInfo();
-            int errorCode = SortedArrays.parseDiagnosticCode(SortedArrays.extractDiagnosticCode(diagnosticInfo));
+            int errorCode = Util.getErrorCodeForMediaDrmErrorCode(Util.getErrorCodeFromPlatformDiagnosticsInfo(diagnosticInfo));
             return errorCode;
         }
         if (throwable instanceof MediaDrmResetException) {
@@ -117,7 +117,7 @@ public final class LicenseRequester {
         throw new IllegalArgumentException();
     }
 
-    private static String getRedirectLocation(HttpDataSourceException e, int manualRedirectionCount) {
+    private static String getRedirectLocation(InvalidResponseCodeException e, int manualRedirectionCount) {
         int responseCode = e.responseCode;
         boolean manuallyRedirect =
                         (responseCode == 307 || responseCode == 308)

@@ -3,11 +3,11 @@ package metadata;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-import s4.MediaMetadata;
-import s4.Metadata;
-import s4.Util;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.util.Util;
 
-import v4.ParsableByteArray;
+import androidx.media3.common.util.ParsableByteArray;
 
 public final class PictureFrame implements Metadata.Entry {
   public final int pictureType;

@@ -7,8 +7,8 @@ import androidx.media3.common.C;
 import androidx.media3.exoplayer.ExoPlaybackException;
 
 import util.Checks;
-import v4.FieldEncoder;
-import v4.SortedArrays;
+import androidx.media3.common.util.Clock;
+import androidx.media3.common.util.Util;
 
 /**
  * Controller responsible for releasing decoder output buffers at the correct time.
@@ -65,7 +65,7 @@ public final class FrameReleaseController {
   private final OptionValue smoother;
 
   /** The clock used for realtime and nano time. */
-  private FieldEncoder clock;
+  private Clock clock;
 
   /** The callback to handle the final release decision for the current frame */
   private final ReleaseCallback callback;
@@ -107,7 +107,7 @@ public final class FrameReleaseController {
     lastPresentationTimeUs = C.TIME_UNSET;
     joinDeadlineMs = C.TIME_UNSET;
     playbackSpeed = 1f;
-    clock = FieldEncoder.DEFAULT;
+    clock = Clock.DEFAULT;
   }
 
   /**
@@ -133,7 +133,7 @@ public final class FrameReleaseController {
     // before start, earlyUs is just the scaled difference.
     if (started) {
       // Account for the time passed since elapsedRealtimeUs was sampled.
-      earlyUs -= SortedArrays.msToUs(clock.elapsedRealtime()) - elapsedRealtimeUs;
+      earlyUs -= Util.msToUs(clock.elapsedRealtime()) - elapsedRealtimeUs;
     }
 
     return earlyUs;
@@ -279,14 +279,14 @@ public final class FrameReleaseController {
     // release realtime every time.
     boolean changed = releaseState != RELEASE_STATE_STARTED;
     releaseState = RELEASE_STATE_STARTED;
-    lastReleaseRealtimeUs = SortedArrays.msToUs(clock.elapsedRealtime());
+    lastReleaseRealtimeUs = Util.msToUs(clock.elapsedRealtime());
     return changed;
   }
 
   /** Starts frame releases. */
   public void start() {
     started = true;
-    lastReleaseRealtimeUs = SortedArrays.msToUs(clock.elapsedRealtime());
+    lastReleaseRealtimeUs = Util.msToUs(clock.elapsedRealtime());
     smoother.onStarted();
   }
 
@@ -337,7 +337,7 @@ public final class FrameReleaseController {
   }
 
   /** Sets the clock used to estimate the elapsed realtime. */
-  public void setClock(FieldEncoder clock) {
+  public void setClock(Clock clock) {
     this.clock = clock;
   }
 
@@ -369,7 +369,7 @@ public final class FrameReleaseController {
         case RELEASE_STATE_STARTED:
           // Time since start() or setStarted(), compared by the callback against how early the
           // frame is.
-          long elapsedSinceReleaseUs = SortedArrays.msToUs(clock.elapsedRealtime()) - lastReleaseRealtimeUs;
+          long elapsedSinceReleaseUs = Util.msToUs(clock.elapsedRealtime()) - lastReleaseRealtimeUs;
           // Held back unless started, unless the position has moved from the first position seen
           // (or forceCheck is set), and unless the callback asks for the release.
           if (!started || (!forceCheck && (initialPositionUs == C.TIME_UNSET || initialPositionUs == positionUs)) || !callback.shouldForceRelease(earlyUs, elapsedSinceReleaseUs)) {

@@ -37,8 +37,8 @@ public class CaptionStateTracker {
         }
 
         if (captionsEnabled && playerView.getSubtitleView() != null) {
-            playerView.getSubtitleView().f();
-            playerView.getSubtitleView().e();
+            playerView.getSubtitleView().setUserDefaultStyle();
+            playerView.getSubtitleView().setUserDefaultTextSize();
         }
     }
 

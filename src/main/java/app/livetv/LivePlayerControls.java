@@ -143,7 +143,7 @@ public class LivePlayerControls implements PlayerListener {
     if (ReferenceCheckerHelper.isNull(player)) {
       return;
     }
-    player.r(playing);
+    player.setPlayWhenReady(playing);
     if (playing) {
       showControls(3000);
     } else {
@@ -194,7 +194,7 @@ public class LivePlayerControls implements PlayerListener {
     // Runs from the constructor, before attachPlayer can have set the player, so this branch never
     // runs there and the listener is not registered.
     if (ReferenceCheckerHelper.notNull(player)) {
-      player.m0(keepScreenOnListener);
+      player.addListener(keepScreenOnListener);
     }
   }
 }

@@ -33,7 +33,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 
 import com.bumptech.glide.request.transition.Transition;
 
-import s4.g0_2;
+import androidx.media3.common.Player;
 
 import app.resources9.DrawableIds;
 import app.resources9.ResourceIdsPrimary2;
@@ -157,9 +157,9 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements SeekBar.
   }
 
   // Removes the listener first so it is never registered twice
-  private void attachListener(g0_2.d_2 listener) {
-    player.getPlayer().i0(listener);
-    player.getPlayer().m0(listener);
+  private void attachListener(Player.Listener listener) {
+    player.getPlayer().removeListener(listener);
+    player.getPlayer().addListener(listener);
   }
 
   private void loadMedia() {
@@ -340,11 +340,11 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements SeekBar.
   }
 
   private void removePlayerListeners() {
-    player.getPlayer().i0(readyListener);
-    player.getPlayer().i0(controllerListener);
-    player.getPlayer().i0(playWhenReadyListener);
-    player.getPlayer().i0(endOfStreamListener);
-    player.getPlayer().i0(keepScreenOnListener);
+    player.getPlayer().removeListener(readyListener);
+    player.getPlayer().removeListener(controllerListener);
+    player.getPlayer().removeListener(playWhenReadyListener);
+    player.getPlayer().removeListener(endOfStreamListener);
+    player.getPlayer().removeListener(keepScreenOnListener);
   }
 
   public void release2() {
@@ -412,16 +412,16 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements SeekBar.
         }
       };
 
-  private final g0_2.d_2 controllerListener =
-      new g0_2.d_2() {
+  private final Player.Listener controllerListener =
+      new Player.Listener() {
         @Override
         public void onPlaybackStateChanged(int state) {
           mediaController.updateState();
         }
       };
 
-  private final g0_2.d_2 playWhenReadyListener =
-      new g0_2.d_2() {
+  private final Player.Listener playWhenReadyListener =
+      new Player.Listener() {
         @Override
         public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
           if (playWhenReady) {
@@ -432,8 +432,8 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements SeekBar.
         }
       };
 
-  private final g0_2.d_2 endOfStreamListener =
-      new g0_2.d_2() {
+  private final Player.Listener endOfStreamListener =
+      new Player.Listener() {
         @Override
         public void onPlaybackStateChanged(int state) {
           // State 4: playback ended
@@ -447,8 +447,8 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements SeekBar.
         }
       };
 
-  private final g0_2.d_2 readyListener =
-      new g0_2.d_2() {
+  private final Player.Listener readyListener =
+      new Player.Listener() {
         @Override
         public void onPlaybackStateChanged(int state) {
           // State 3: ready; only once the duration is known
@@ -458,7 +458,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements SeekBar.
             playerListener.onVideoSeeked(duration);
             // Removes itself after the first ready state with a known duration, so setup runs once
             // per attach.
-            player.getPlayer().i0(this);
+            player.getPlayer().removeListener(this);
             thumbnailView.setBackground(null);
             mediaController.showControls();
             seekBar.setMax(duration);

@@ -2,10 +2,10 @@ package app.media.metadata;
 
 import com.google.common.primitives.Longs;
 
-import s4.a0_2;
+import androidx.media3.common.Metadata;
 
 @Deprecated
-public class MotionPhotoMetadata implements a0_2.a_2 {
+public class MotionPhotoMetadata implements Metadata.Entry {
 
   /**
    * Byte offsets and sizes locate the still photo and the video inside one file; the timestamp is

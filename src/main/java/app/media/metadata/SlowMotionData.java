@@ -8,11 +8,11 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Objects;
 
-import s4.a0_2;
+import androidx.media3.common.Metadata;
 
-import v4.s0_2;
+import androidx.media3.common.util.Util;
 
-public final class SlowMotionData implements a0_2.a_2 {
+public final class SlowMotionData implements Metadata.Entry {
 
   public static final class Segment {
 
@@ -64,7 +64,7 @@ public final class SlowMotionData implements a0_2.a_2 {
 
     @Override
     public String toString() {
-      return s0_2.F(
+      return Util.formatInvariant(
           "Segment: startTimeMs=%d, endTimeMs=%d, speedDivisor=%d",
           startTimeMs, endTimeMs, speedDivisor);
     }

@@ -1,8 +1,8 @@
 package app.media.metadata;
 
-import s4.a0_2;
+import androidx.media3.common.Metadata;
 
-public final class SmtaMetadata implements a0_2.a_2 {
+public final class SmtaMetadata implements Metadata.Entry {
 
   public final float captureFrameRate;
 

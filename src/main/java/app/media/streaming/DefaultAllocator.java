@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 import app.media.streaming.a_2;
 
-import v4.s0_2;
+import androidx.media3.common.util.Util;
 
 /**
  * Pool of fixed-size byte slices. Preallocated slices share one backing array; every later slice
@@ -112,7 +112,7 @@ public final class DefaultAllocator implements BufferPool {
 
     @Override
     public synchronized void trim() {
-        int targetAllocationCount = s0_2.k(targetBufferSize, individualLength);
+        int targetAllocationCount = Util.ceilDivide(targetBufferSize, individualLength);
         // Slices that are still handed out count against the target.
         int targetAvailableAllocationCount = Math.max(0, targetAllocationCount - allocatedCount);
         if (targetAvailableAllocationCount >= availableCount) {

@@ -3,10 +3,10 @@ package app.media.streaming;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-import s4.d0_2;
+import androidx.media3.common.ParserException;
 
-import y4.h_2;
-import y4.t_2;
+import androidx.media3.datasource.DataSourceException;
+import androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException;
 
 public class DefaultLoadErrorPolicy implements LoadErrorHandlingPolicy {
 
@@ -68,10 +68,10 @@ public class DefaultLoadErrorPolicy implements LoadErrorHandlingPolicy {
 
     protected boolean isNonRetryableHttpError(IOException exception) {
         // Exceptions of other types never trigger a fallback.
-        if (!(exception instanceof t_2)) {
+        if (!(exception instanceof InvalidResponseCodeException)) {
             return false;
         }
-        int responseCode = ((t_2) exception).H;
+        int responseCode = ((InvalidResponseCodeException) exception).responseCode;
         return responseCode == 403
                 || responseCode == 404
                 || responseCode == 410
@@ -93,10 +93,10 @@ public class DefaultLoadErrorPolicy implements LoadErrorHandlingPolicy {
     }
 
     private boolean isNonRetryableException(Throwable cause) {
-        return cause instanceof d0_2
+        return cause instanceof ParserException
                 || cause instanceof FileNotFoundException
-                || cause instanceof y4.q_2
-                || cause instanceof p5.m_2.h_2
-                || (cause instanceof h_2 && ((h_2) cause).m == 2008);
+                || cause instanceof androidx.media3.datasource.HttpDataSource.CleartextNotPermittedException
+                || cause instanceof androidx.media3.exoplayer.upstream.Loader.UnexpectedLoaderException
+                || (cause instanceof DataSourceException && ((DataSourceException) cause).reason == 2008);
     }
 }

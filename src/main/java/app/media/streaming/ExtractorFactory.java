@@ -1,6 +1,6 @@
 package app.media.streaming;
 
-import s4.x_2;
+import androidx.media3.common.MediaItem;
 
 public final class ExtractorFactory {
 
@@ -9,7 +9,7 @@ public final class ExtractorFactory {
      */
     public interface ExtractorProvider {
 
-        ExtractorFactory createExtractor(final x_2 request);
+        ExtractorFactory createExtractor(final MediaItem request);
     }
 
 

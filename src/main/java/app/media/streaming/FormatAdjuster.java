@@ -1,10 +1,10 @@
 package app.media.streaming;
 
-import y4.k_2;
+import androidx.media3.datasource.DataSpec;
 
 public final class FormatAdjuster {
 
-    public k_2 adjustFormat(final k_2 format) {
+    public DataSpec adjustFormat(final DataSpec format) {
         throw null;
     }
 

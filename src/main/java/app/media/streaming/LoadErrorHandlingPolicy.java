@@ -4,16 +4,16 @@ import com.google.common.base.Preconditions;
 
 import java.io.IOException;
 
-import m5.b0_2;
-import m5.y_2;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.LoadEventInfo;
 
 public interface LoadErrorHandlingPolicy {
 
     final class LoadErrorInfo {
 
-        public final y_2 loadEventInfo;
+        public final LoadEventInfo loadEventInfo;
 
-        public final b0_2 mediaLoadData;
+        public final MediaLoadData mediaLoadData;
 
         public final IOException exception;
 
@@ -23,8 +23,8 @@ public interface LoadErrorHandlingPolicy {
         public final int errorCount;
 
         public LoadErrorInfo(
-                y_2 loadEventInfo,
-                b0_2 mediaLoadData,
+                LoadEventInfo loadEventInfo,
+                MediaLoadData mediaLoadData,
                 IOException exception,
                 int errorCount) {
             this.loadEventInfo = loadEventInfo;

@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import y4.c0_2;
+import androidx.media3.datasource.TransferListener;
 
 public interface TransferMeter {
 
@@ -84,7 +84,7 @@ public interface TransferMeter {
 
     long getBitrateEstimate();
 
-    c0_2 getTransferSnapshot();
+    TransferListener getTransferSnapshot();
 
     void addEventListener(final Handler handler, final TransferListener eventListener);
 

@@ -6,9 +6,9 @@ import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
 
 import app.player.quality.QualityBooster;
 
-import d5.q2_2;
+import androidx.media3.exoplayer.analytics.PlayerId;
 
-import m5.l1_2;
+import androidx.media3.exoplayer.source.TrackGroupArray;
 
 /**
  * Wraps another load control; apart from the start rule and back buffer it passes every call
@@ -17,10 +17,10 @@ import m5.l1_2;
 public class BitrateAwareLoadControl extends QualityBooster implements LoadControl {
 
     private final LoadControl delegate;
-    private final p5.d_2 bandwidthMeter;
+    private final androidx.media3.exoplayer.upstream.BandwidthMeter bandwidthMeter;
     private final BitrateProvider bitrateProvider;
 
-    public BitrateAwareLoadControl(LoadControl delegate, p5.d_2 bandwidthMeter, BitrateProvider bitrateProvider) {
+    public BitrateAwareLoadControl(LoadControl delegate, androidx.media3.exoplayer.upstream.BandwidthMeter bandwidthMeter, BitrateProvider bitrateProvider) {
         this.delegate = delegate;
         this.bandwidthMeter = bandwidthMeter;
         this.bitrateProvider = bitrateProvider;
@@ -32,22 +32,22 @@ public class BitrateAwareLoadControl extends QualityBooster implements LoadContr
     }
 
     @Override
-    public void onTracksSelected(Renderer[] renderers, l1_2 trackGroups, ExoTrackSelection[] trackSelections) {
+    public void onTracksSelected(Renderer[] renderers, TrackGroupArray trackGroups, ExoTrackSelection[] trackSelections) {
         delegate.onTracksSelected(renderers, trackGroups, trackSelections);
     }
 
     @Override
-    public void onStopped(q2_2 playerId) {
+    public void onStopped(PlayerId playerId) {
         delegate.onStopped(playerId);
     }
 
     @Override
-    public void onReleased(q2_2 playerId) {
+    public void onReleased(PlayerId playerId) {
         delegate.onReleased(playerId);
     }
 
     @Override
-    public p5.b_2 getAllocator(q2_2 playerId) {
+    public androidx.media3.exoplayer.upstream.Allocator getAllocator(PlayerId playerId) {
         return delegate.getAllocator(playerId);
     }
 
@@ -82,7 +82,7 @@ public class BitrateAwareLoadControl extends QualityBooster implements LoadContr
         long[] bitrates = bitrateProvider.getBitrates();
         // Uses 70% of the estimate for headroom; an estimate of 1,000,000 gives a limit of
         // 700,000.
-        long estimated = (long) (bandwidthMeter.e() * 0.7f);
+        long estimated = (long) (bandwidthMeter.getBitrateEstimate() * 0.7f);
         long current = bitrateProvider.getCurrentBitrate();
         if (bitrates != null) {
             // Only the first match in array order counts. Bitrates {900, 600, 400} with limit 700

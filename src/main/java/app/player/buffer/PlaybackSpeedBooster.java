@@ -9,7 +9,7 @@ import com.evtetra.common.utils.ReflectionUtil;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import m5.c0_2;
+import androidx.media3.exoplayer.source.MediaPeriod;
 
 import timber.log.Timber;
 
@@ -29,7 +29,7 @@ public class PlaybackSpeedBooster extends QualityBooster {
         // Does nothing while disabled.
         if (!disabled) {
             // This difference is only logged, not used.
-            long bufferedDuration = player.d0() - player.getCurrentPosition();
+            long bufferedDuration = player.getBufferedPosition() - player.getCurrentPosition();
             Timber.d("buffered duration: " + bufferedDuration + " ms");
             try {
                 continueLoading(player);
@@ -49,7 +49,7 @@ public class PlaybackSpeedBooster extends QualityBooster {
         if (loadingPeriodHolder != null) {
             Object mediaPeriod = ReflectionUtil.getFieldValue(loadingPeriodHolder, "mediaPeriod");
             Object[] params = { mediaPeriod };
-            Method onContinueLoadingRequested = internalPlayer.getClass().getMethod("onContinueLoadingRequested", c0_2.class);
+            Method onContinueLoadingRequested = internalPlayer.getClass().getMethod("onContinueLoadingRequested", MediaPeriod.class);
             onContinueLoadingRequested.invoke(internalPlayer, params);
         }
     }

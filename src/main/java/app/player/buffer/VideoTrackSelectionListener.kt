@@ -3,16 +3,16 @@ package app.player.buffer
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import com.evtetra.common.helpers.ReferenceCheckerHelper
 import java.io.IOException
-import m5.b0_2
-import m5.d0_2
-import m5.l0_2
-import m5.y_2
+import androidx.media3.exoplayer.source.MediaLoadData
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.source.MediaSourceEventListener
+import androidx.media3.exoplayer.source.LoadEventInfo
 import timber.log.Timber
-import s4.g0_2
-import s4.k2_2
-import s4.r_2
+import androidx.media3.common.Player
+import androidx.media3.common.Tracks
+import androidx.media3.common.Format
 
-class VideoTrackSelectionListener(private val trackSelector: DefaultTrackSelector) : BitrateProvider, l0_2, g0_2.d_2 {
+class VideoTrackSelectionListener(private val trackSelector: DefaultTrackSelector) : BitrateProvider, MediaSourceEventListener, Player.Listener {
 
     private var selectedTrackIds = longArrayOf()
     private var downstreamBitrate = 0L
@@ -26,7 +26,7 @@ class VideoTrackSelectionListener(private val trackSelector: DefaultTrackSelecto
     override val currentBitrate: Long
         get() = downstreamBitrate
 
-    override fun onTracksChanged(tracks: k2_2) {
+    override fun onTracksChanged(tracks: Tracks) {
         // When no video group is found, the ids reset to empty instead of keeping the previous
         // set.
         selectedTrackIds = try {
@@ -42,11 +42,11 @@ class VideoTrackSelectionListener(private val trackSelector: DefaultTrackSelecto
      * Walks the formats of every track group; no group is returned, so this always ends by throwing
      */
     @Throws(NoVideoTrackException::class)
-    private fun findFirstTrackGroup(tracks: k2_2): k2_2.a_2 {
-        tracks.a().forEach {
-            (0 until it.a).forEach { index ->
-                it.g(index)
-                it.b(index).v
+    private fun findFirstTrackGroup(tracks: Tracks): Tracks.Group {
+        tracks.getGroups().forEach {
+            (0 until it.length).forEach { index ->
+                it.isTrackSelected(index)
+                it.getTrackFormat(index).width
             }
         }
 
@@ -56,16 +56,16 @@ class VideoTrackSelectionListener(private val trackSelector: DefaultTrackSelecto
     /**
      * Get all the supported track ids that are within the allowed limits
      */
-    private fun getSupportedTrackIds(trackGroup: k2_2.a_2, mapping: DefaultTrackSelector.Parameters): LongArray {
+    private fun getSupportedTrackIds(trackGroup: Tracks.Group, mapping: DefaultTrackSelector.Parameters): LongArray {
         // Sized for the case where every format passes; only the first indexOffset slots get
         // filled.
-        val trackIds = LongArray(trackGroup.a)
+        val trackIds = LongArray(trackGroup.length)
         var indexOffset = 0
 
-        (0 until trackGroup.a).forEach { index ->
-            if (isFormatWithinLimits(trackGroup.b(index), mapping)) {
+        (0 until trackGroup.length).forEach { index ->
+            if (isFormatWithinLimits(trackGroup.getTrackFormat(index), mapping)) {
                 // Stores the same field that is checked against maxVideoBitrate.
-                trackIds[indexOffset++] = trackGroup.b(index).j.toLong()
+                trackIds[indexOffset++] = trackGroup.getTrackFormat(index).bitrate.toLong()
             }
         }
 
@@ -81,68 +81,68 @@ class VideoTrackSelectionListener(private val trackSelector: DefaultTrackSelecto
      * Checks if a format is within the supported limits
      * @param format The format to check
      */
-    private fun isFormatWithinLimits(format: r_2, parameters: DefaultTrackSelector.Parameters): Boolean =
+    private fun isFormatWithinLimits(format: Format, parameters: DefaultTrackSelector.Parameters): Boolean =
         if (ReferenceCheckerHelper.isNotNull(parameters)) {
             // All three limits must hold, and a value equal to its limit is accepted.
-            format.j <= parameters.maxVideoBitrate && format.v <= parameters.maxVideoWidth && format.w <= parameters.maxVideoHeight
+            format.bitrate <= parameters.maxVideoBitrate && format.width <= parameters.maxVideoWidth && format.height <= parameters.maxVideoHeight
         }
         else {
             //if parameters is null it means it doesn't have limits
             true
         }
 
-    override fun A(i: Int, mediaPeriodId: d0_2.b_2, mediaLoadData: b0_2
+    override fun onUpstreamDiscarded(i: Int, mediaPeriodId: MediaSource.MediaPeriodId, mediaLoadData: MediaLoadData
     ) {
     }
 
-    override fun N(
+    override fun onDownstreamFormatChanged(
         i: Int,
-        mediaPeriodId: d0_2.b_2?,
-        mediaLoadData: b0_2
+        mediaPeriodId: MediaSource.MediaPeriodId?,
+        mediaLoadData: MediaLoadData
     ) {
         // A null format, or one whose v is zero or less, leaves the last downstreamBitrate in
         // place.
-        mediaLoadData.c?.let { format ->
-            if (format.v > 0) {
-                downstreamBitrate = format.j.toLong()
+        mediaLoadData.trackFormat?.let { format ->
+            if (format.width > 0) {
+                downstreamBitrate = format.bitrate.toLong()
                 Timber.a.a("onDownstreamFormatChanged: $downstreamBitrate")
             }
         }
     }
 
-    override fun K(i: Int, mediaPeriodId: d0_2.b_2?, loadEventInfo: y_2, mediaLoadData: b0_2
+    override fun onLoadCompleted(i: Int, mediaPeriodId: MediaSource.MediaPeriodId?, loadEventInfo: LoadEventInfo, mediaLoadData: MediaLoadData
     ) {
-        mediaLoadData.c?.let { format ->
-            Timber.a.a("onLoadCompleted(): ${format.j}")
+        mediaLoadData.trackFormat?.let { format ->
+            Timber.a.a("onLoadCompleted(): ${format.bitrate}")
         }
     }
 
-    override fun M(i: Int, mediaPeriodId: d0_2.b_2?, loadEventInfo: y_2, mediaLoadData: b0_2
+    override fun onLoadCanceled(i: Int, mediaPeriodId: MediaSource.MediaPeriodId?, loadEventInfo: LoadEventInfo, mediaLoadData: MediaLoadData
     ) {
-        mediaLoadData.c?.let { format ->
-            Timber.a.a("onLoadCanceled(): ${format.j}")
+        mediaLoadData.trackFormat?.let { format ->
+            Timber.a.a("onLoadCanceled(): ${format.bitrate}")
         }
     }
 
-    override fun D(
+    override fun onLoadError(
         i: Int,
-        mediaPeriodId: d0_2.b_2?,
-        loadEventInfo: y_2,
-        mediaLoadData: b0_2,
+        mediaPeriodId: MediaSource.MediaPeriodId?,
+        loadEventInfo: LoadEventInfo,
+        mediaLoadData: MediaLoadData,
         error: IOException,
         wasCanceled: Boolean
     ) {
     }
 
-    override fun z(
+    override fun onLoadStarted(
         windowIndex: Int,
-        mediaPeriodId: d0_2.b_2?,
-        loadEventInfo: y_2,
-        mediaLoadData: b0_2,
+        mediaPeriodId: MediaSource.MediaPeriodId?,
+        loadEventInfo: LoadEventInfo,
+        mediaLoadData: MediaLoadData,
         mediaTrackType: Int
     ) {
-        mediaLoadData.c?.let { format ->
-            Timber.a.a("onLoadStarted(): ${format.j}")
+        mediaLoadData.trackFormat?.let { format ->
+            Timber.a.a("onLoadStarted(): ${format.bitrate}")
         }
     }
 

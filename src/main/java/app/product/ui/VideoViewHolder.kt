@@ -178,7 +178,7 @@ internal class VideoViewHolder :
             if (isChecked) {
                 keepPlaying()
             } else {
-                player?.player?.r(false)
+                player?.player?.setPlayWhenReady(false)
                 videoListener.onPause2()
             }
             onAutoplayButtonClick()
@@ -265,7 +265,7 @@ internal class VideoViewHolder :
             val channelName = this.resolveStreamUrl(channel, enableRtsp)
             loadChannel(channelName)
 
-            player?.player?.r(true)
+            player?.player?.setPlayWhenReady(true)
         }
     }
 
@@ -290,7 +290,7 @@ internal class VideoViewHolder :
                 releaseMedia()
                 onPlayButtonClick()
             } else {
-                player.player?.r(true)
+                player.player?.setPlayWhenReady(true)
             }
         }
     }
@@ -303,7 +303,7 @@ internal class VideoViewHolder :
             if (exoPlayer != null) {
                 // The keep-screen-on listener is removed before release, matching its registration
                 // in loadChannel.
-                exoPlayer.i0(keepScreenOnListener)
+                exoPlayer.removeListener(keepScreenOnListener)
                 exoPlayer.release()
             }
         }
@@ -321,7 +321,7 @@ internal class VideoViewHolder :
             initPlayer()
             playerView.setPlayer(player?.player)
             player?.setLoadListener(videoLoadListener)
-            player?.player?.m0(keepScreenOnListener)
+            player?.player?.addListener(keepScreenOnListener)
             player?.loadMedia(QVCMediaData.newBuilder(channel).build())
         }
     }
@@ -437,7 +437,7 @@ internal class VideoViewHolder :
         get() = 0
 
     override fun play() {
-        player?.player?.r(false)
+        player?.player?.setPlayWhenReady(false)
     }
 
     override fun pause() {

@@ -2,7 +2,7 @@ package media.mp4.box;
 
 import com.google.common.collect.ImmutableList;
 
-import v4.ParsableByteArray;
+import androidx.media3.common.util.ParsableByteArray;
 
 /**
  * A list chunk holding its parsed children in file order. Unrecognised child types are absent.
@@ -55,21 +55,21 @@ final class ContainerBox implements Box {
     public static ContainerBox parseContainer(int type, ParsableByteArray in) {
         ImmutableList.Builder<Box> boxes = new ImmutableList.Builder<>();
         Box box;
-        int pos = in.j();
+        int pos = in.limit();
         // Each strf child receives the value from the most recent strh before it; the value is -2
         // if none has been seen yet.
         int lastTrackId = -2;
 
-        while (in.a() > 8) {
-            int format = checkout.builders.D();
-            int length = checkout.builders.D();
-            int nextPos = in.g() + length;
+        while (in.bytesLeft() > 8) {
+            int format = in.readLittleEndianInt();
+            int length = in.readLittleEndianInt();
+            int nextPos = in.getPosition() + length;
 
-            in.e0(nextPos);
+            in.setLimit(nextPos);
 
             // Nested lists are parsed recursively and kept as ContainerBox children.
             if (format == 1414744396) {      // LIST
-                int nameLen = checkout.builders.D();
+                int nameLen = in.readLittleEndianInt();
                 box = parseContainer(nameLen, in);
             } else {
                 box = parseChild(format, lastTrackId, in);
@@ -83,8 +83,8 @@ final class ContainerBox implements Box {
                 boxes.add(box);
             }
 
-            in.f0(nextPos);
-            in.e0(pos);
+            in.setPosition(nextPos);
+            in.setLimit(pos);
         }
 
         return new ContainerBox(type, boxes.build());

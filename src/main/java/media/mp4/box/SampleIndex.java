@@ -5,12 +5,12 @@ import com.google.common.base.Preconditions;
 import java.io.IOException;
 import java.util.Arrays;
 
-import t5.ExtractorInput;
-import t5.SeekMap;
-import t5.SeekPoint;
-import t5.TrackOutput;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
+import androidx.media3.extractor.TrackOutput;
 
-import v4.Util;
+import androidx.media3.common.util.Util;
 
 /**
  * Per-stream index of sync samples built by onSample and trimmed by finish. Seeking, the
@@ -143,7 +143,7 @@ final class SampleIndex {
         // Example: timeUs 1,000,000 with a 40,000 us frame duration gives frame 25.
         int frameIndex = (int) (timeUs / frameDurationUs());
 
-        int seekPointIndex = Util.g(sampleIndices, frameIndex, true, true);
+        int seekPointIndex = Util.binarySearchFloor(sampleIndices, frameIndex, true, true);
         if (sampleIndices[seekPointIndex] == frameIndex) {
             return new SeekMap.SeekPoints(seekPointAt(seekPointIndex));
         }
@@ -207,7 +207,7 @@ final class SampleIndex {
             return;
         }
 
-        int frameIndex = Util.h(timesUs, timeUs, true, true);
+        int frameIndex = Util.binarySearchFloor(timesUs, timeUs, true, true);
 
         // The seek always lands on a sync sample's number.
         sampleIndex = sampleIndices[frameIndex];

@@ -1,6 +1,6 @@
 package media.mp4.box;
 
-import v4.ParsableByteArray;
+import androidx.media3.common.util.ParsableByteArray;
 
 final class StringBox implements Box {
     public final String value;
@@ -16,6 +16,6 @@ final class StringBox implements Box {
     }
 
     public static StringBox parse(ParsableByteArray in) {
-        return new StringBox(checkout.builders.N(in.a()));
+        return new StringBox(in.readString(in.bytesLeft()));
     }
 }

@@ -14,33 +14,33 @@ import androidx.media3.ui.PlayerView;
 
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
-import m5.d0_2;
-import m5.g1_2;
-import m5.l0_2;
-import m5.p0_2;
-import m5.w0_2;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.SingleSampleMediaSource;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
+import androidx.media3.exoplayer.source.MergingMediaSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 
-import p5.d_2;
-import p5.i_2;
+import androidx.media3.exoplayer.upstream.BandwidthMeter;
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
 
-import s4.e0_2;
-import s4.g0_2;
-import s4.j2_2;
-import s4.x_2;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.MediaItem;
 
-import y4.g_2;
-import y4.l_2;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DefaultDataSource;
 
 /**
  * Custom implementation of Exo Player that can apply streaming restrictions.
  * Media is added through loadMedia.
  */
-public class QVCExoPlayer implements g0_2.d_2 {
-    private d_2 bandwidthMeter;
+public class QVCExoPlayer implements Player.Listener {
+    private BandwidthMeter bandwidthMeter;
     private ExoPlayer exoPlayer;
     private Context context;
     private DefaultTrackSelector trackSelector;
-    private l0_2 mediaSourceEventListener;
+    private MediaSourceEventListener mediaSourceEventListener;
     private Uri uri;
     private boolean ccEnabled;
     private boolean isMuted = false;
@@ -55,8 +55,8 @@ public class QVCExoPlayer implements g0_2.d_2 {
 
     public void setVideoSizeLimit(int maxVideoWidth, int maxVideoHeight) {
         DefaultTrackSelector.Parameters params = new DefaultTrackSelector.Parameters.Builder(context)
-                .C0(maxVideoWidth, maxVideoHeight)
-                .J();
+                .setMaxVideoSize(maxVideoWidth, maxVideoHeight)
+                .build();
         trackSelector.setParameters(params);
     }
 
@@ -70,9 +70,9 @@ public class QVCExoPlayer implements g0_2.d_2 {
 
     public void setCaptionsEnabled(boolean isEnabled) {
         // 3: text track type
-        j2_2.c_2 trackBuilder = exoPlayer.G().a()
-                .Z(3, isEnabled);
-        exoPlayer.U(trackBuilder.J());
+        TrackSelectionParameters.Builder trackBuilder = exoPlayer.getTrackSelectionParameters().buildUpon()
+                .setTrackTypeDisabled(3, isEnabled);
+        exoPlayer.setTrackSelectionParameters(trackBuilder.build());
     }
 
     /**
@@ -81,28 +81,28 @@ public class QVCExoPlayer implements g0_2.d_2 {
      */
     public void loadMedia(@NonNull QVCMediaData data) {
         // Produces DataSource instances through which media data is loaded.
-        l_2.a_2 dataSourceFactory = new l_2.a_2(context);
-        d0_2 mediaSource = createMediaSource(dataSourceFactory, data.videoUrl);
+        DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(context);
+        MediaSource mediaSource = createMediaSource(dataSourceFactory, data.videoUrl);
         exoPlayer.addListener(this);
 
         if (ReferenceCheckerHelper.hasNonBlankText(data.closedCaptionUrl)) {
-            x_2.k_2 subtitle = new x_2.k_2.a_2(Uri.parse(data.closedCaptionUrl))
-                    .l(data.closedCaptionMimeType)
-                    .k(data.closedCaptionLanguage)
-                    .m(data.closedCaptionSelectionFlag)
-                    .i();
+            MediaItem.SubtitleConfiguration subtitle = new MediaItem.SubtitleConfiguration.Builder(Uri.parse(data.closedCaptionUrl))
+                    .setMimeType(data.closedCaptionMimeType)
+                    .setLanguage(data.closedCaptionLanguage)
+                    .setSelectionFlags(data.closedCaptionSelectionFlag)
+                    .build();
 
             // The long constant is Long.MIN_VALUE + 1, which media3 uses to mean the duration is
             // not known.
-            g1_2 subtitleSource = new g1_2.b_2(dataSourceFactory).a(subtitle, -9223372036854775807L);
-            exoPlayer.k0(subtitleSource);
+            SingleSampleMediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(subtitle, -9223372036854775807L);
+            exoPlayer.addMediaSource(subtitleSource);
 
             // With captions, the video and subtitle sources are merged so both play on one
             // timeline.
-            exoPlayer.s(new p0_2(mediaSource, subtitleSource));
+            exoPlayer.prepare(new MergingMediaSource(mediaSource, subtitleSource));
         } else {
             // Prepare the player with the source.
-            exoPlayer.s(mediaSource);
+            exoPlayer.prepare(mediaSource);
         }
         if (ReferenceCheckerHelper.isNotNull(loadListener)) {
             loadListener.onLoadStarted();
@@ -117,7 +117,7 @@ public class QVCExoPlayer implements g0_2.d_2 {
                 // The builder is created and set but never handed to the track selector, so the
                 // selector's parameters stay as they were.
                 new DefaultTrackSelector.Parameters.Builder(context)
-                        .H0(i, isEnabled);
+                        .setRendererDisabled(i, isEnabled);
                 return true;
             }
         }
@@ -128,15 +128,15 @@ public class QVCExoPlayer implements g0_2.d_2 {
      * Returns null for a null or blank URL, and loadMedia passes that on to the player. URLs
      * ending in ".mp4" load as progressive media; any other URL is treated as HLS.
      */
-    private d0_2 createMediaSource(g_2.a_2 dataSourceFactory, String url) {
+    private MediaSource createMediaSource(DataSource.Factory dataSourceFactory, String url) {
         if (ReferenceCheckerHelper.hasNonBlankText(url)) {
             if (url.endsWith(".mp4")) {
-                return new w0_2.b_2(dataSourceFactory)
-                        .e(x_2.b(Uri.parse(url)));
+                return new ProgressiveMediaSource.Factory(dataSourceFactory)
+                        .createMediaSource(MediaItem.fromUri(Uri.parse(url)));
             } else {
                 return new HlsMediaSource.Factory(dataSourceFactory)
-                        .l(false)
-                        .e(x_2.b(Uri.parse(url)));
+                        .setAllowChunklessPreparation(false)
+                        .createMediaSource(MediaItem.fromUri(Uri.parse(url)));
             }
         }
         return null;
@@ -166,7 +166,7 @@ public class QVCExoPlayer implements g0_2.d_2 {
     }
 
     @Override
-    public void onPlayerError(e0_2 error) {
+    public void onPlayerError(PlaybackException error) {
         if (ReferenceCheckerHelper.isNotNull(loadListener)) {
             loadListener.onLoadError();
         }
@@ -188,11 +188,11 @@ public class QVCExoPlayer implements g0_2.d_2 {
 
 
         private boolean applyStreamRestrictions;
-        private d_2 bandwidthMeter;
+        private BandwidthMeter bandwidthMeter;
         private LoadControl loadControl;
         private DefaultTrackSelector trackSelector;
-        private l0_2 mediaSourceEventListener;
-        private g0_2.d_2 listener;
+        private MediaSourceEventListener mediaSourceEventListener;
+        private Player.Listener listener;
         private final Context context;
         private boolean isAudioAllowed = true;
         private boolean isCCAllowed = true;
@@ -205,7 +205,7 @@ public class QVCExoPlayer implements g0_2.d_2 {
         /**
          * Bandwidth meter will be default, if not set
          */
-        public Builder setBandwidthMeter(d_2 bandwidthMeter) {
+        public Builder setBandwidthMeter(BandwidthMeter bandwidthMeter) {
             this.bandwidthMeter = bandwidthMeter;
             return this;
         }
@@ -227,12 +227,12 @@ public class QVCExoPlayer implements g0_2.d_2 {
             return this;
         }
 
-        public Builder setMediaSourceEventListener(l0_2 mediaSourceEventListener) {
+        public Builder setMediaSourceEventListener(MediaSourceEventListener mediaSourceEventListener) {
             this.mediaSourceEventListener = mediaSourceEventListener;
             return this;
         }
 
-        public Builder setListener(g0_2.d_2 listener) {
+        public Builder setListener(Player.Listener listener) {
             this.listener = listener;
             return this;
         }
@@ -249,7 +249,7 @@ public class QVCExoPlayer implements g0_2.d_2 {
 
         private void applyDefaults() {
             if (ReferenceCheckerHelper.isNull(bandwidthMeter)) {
-                bandwidthMeter = new i_2.b_2(context).a();
+                bandwidthMeter = new DefaultBandwidthMeter.Builder(context).build();
             }
             if (ReferenceCheckerHelper.isNull(loadControl)) {
                 loadControl = new DefaultLoadControl();
@@ -293,7 +293,7 @@ public class QVCExoPlayer implements g0_2.d_2 {
         }
     }
 
-    public static class SetKeepScreenOnListener implements g0_2.d_2 {
+    public static class SetKeepScreenOnListener implements Player.Listener {
         private final PlayerView playerView;
 
         public SetKeepScreenOnListener(@NonNull PlayerView playerView) {

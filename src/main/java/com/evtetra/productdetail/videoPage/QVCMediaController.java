@@ -56,7 +56,7 @@ public class QVCMediaController extends FrameLayout {
         ClickTracer.beginClick(view);
         try {
             if (player != null) {
-                if (player.M()) {
+                if (player.getPlayWhenReady()) {
                     pausePlayer();
                 } else {
                     startPlayer();
@@ -111,7 +111,7 @@ public class QVCMediaController extends FrameLayout {
      */
     private void pausePlayer() {
         if (player != null) {
-            player.r(false);
+            player.setPlayWhenReady(false);
             playPauseButton.setImageResource(DrawableIds.playIcon);
             listener.onPauseRequested(player.getCurrentPosition());
         }
@@ -119,7 +119,7 @@ public class QVCMediaController extends FrameLayout {
 
     private void startPlayer() {
         if (player != null) {
-            player.r(true);
+            player.setPlayWhenReady(true);
             playPauseButton.setImageResource(DrawableIds.pauseIcon);
             listener.onPlayRequested(player.getCurrentPosition());
         }
@@ -165,7 +165,7 @@ public class QVCMediaController extends FrameLayout {
     public void setVideoView(ExoPlayer player) {
         this.player = player;
         try {
-            updatePlayPauseIcon(player.M());
+            updatePlayPauseIcon(player.getPlayWhenReady());
         } catch (IllegalStateException ex) {
             Logger2.logWarning(ex, "QVCMediaController Media player incorrect state");
         }
@@ -187,7 +187,7 @@ public class QVCMediaController extends FrameLayout {
         boolean playing;
 
         try {
-            playing = (player != null && player.M());
+            playing = (player != null && player.getPlayWhenReady());
         } catch (IllegalStateException ex) {
             playing = false;
         }

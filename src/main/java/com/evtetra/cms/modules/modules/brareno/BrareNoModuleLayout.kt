@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
 import com.evtetra.cms.modules.layout.BindingModuleLayout
 import app.databinding2.BrareNoBinding
-import s4.g0_2
+import androidx.media3.common.Player
 
 class BrareNoModuleLayout(context: Context, attrs: AttributeSet) : BindingModuleLayout<BrareNoBinding>(context, attrs) {
 
@@ -124,7 +124,7 @@ class BrareNoModuleLayout(context: Context, attrs: AttributeSet) : BindingModule
         binding.titleText?.text = basePrice
     }
 
-    fun setPlayer(player: g0_2?) {
+    fun setPlayer(player: Player?) {
         binding.playerView.player = player
     }
 

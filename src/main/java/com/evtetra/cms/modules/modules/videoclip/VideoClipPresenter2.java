@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import events.RefinementValueEvent;
+import androidx.media3.common.Player;
 
 public class VideoClipPresenter2 implements VideoClipScreen, ModuleLifecycleListener {
 
@@ -52,7 +52,7 @@ public class VideoClipPresenter2 implements VideoClipScreen, ModuleLifecycleList
     private final long updateIntervalMs = 1000;
     private final String separator = ", ";
 
-    private final List<RefinementValueEvent.Listener> playerListeners = new ArrayList<>();
+    private final List<Player.Listener> playerListeners = new ArrayList<>();
     /**
      * Forwards the position reported by the media source event listener to the model.
      */
@@ -130,8 +130,8 @@ public class VideoClipPresenter2 implements VideoClipScreen, ModuleLifecycleList
      */
     private void releasePlayer() {
         if (ReferenceCheckerHelper.isNotNull(player)) {
-            for (RefinementValueEvent.Listener listener : playerListeners) {
-                player.getPlayer().i0(listener);
+            for (Player.Listener listener : playerListeners) {
+                player.getPlayer().removeListener(listener);
             }
             playerListeners.clear();
 
@@ -149,8 +149,8 @@ public class VideoClipPresenter2 implements VideoClipScreen, ModuleLifecycleList
             DefaultTrackSelector trackSelector = new DefaultTrackSelector(context, new AdaptiveTrackSelection.Factory());
 
             DefaultTrackSelector.Parameters.Builder parametersAdapter = new DefaultTrackSelector.Parameters.Builder(context);
-            parametersAdapter.Y(true);
-            parametersAdapter.V(Locale.US.getLanguage());
+            parametersAdapter.setSelectUndeterminedTextLanguage(true);
+            parametersAdapter.setPreferredTextLanguage(Locale.US.getLanguage());
 
             trackSelector.setParameters(parametersAdapter);
 
@@ -158,13 +158,13 @@ public class VideoClipPresenter2 implements VideoClipScreen, ModuleLifecycleList
             // it.
             trackSelectorListener.onCreateTrackSelector(trackSelector);
 
-            player.getPlayer().e(
+            player.getPlayer().setVideoScalingMode(
                     C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
 
             QVCExoPlayer.SetKeepScreenOnListener keepScreenOnListener =
                     new QVCExoPlayer.SetKeepScreenOnListener(layoutRef.get().binding.playerView);
 
-            player.getPlayer().m0(keepScreenOnListener);
+            player.getPlayer().addListener(keepScreenOnListener);
             // Tracked so releasePlayer can unregister it from this player before releasing.
             playerListeners.add(keepScreenOnListener);
             // captions are shown only when the system captioning setting is off
@@ -336,7 +336,7 @@ public class VideoClipPresenter2 implements VideoClipScreen, ModuleLifecycleList
             public boolean onPlayWhenReadyChanged(ExoPlayer p, boolean playWhenReady) {
                 // Muting follows the requested playWhenReady state; returning true marks the
                 // change as handled here.
-                p.r(playWhenReady);
+                p.setPlayWhenReady(playWhenReady);
                 model.setMuted(playWhenReady);
                 return true;
             }

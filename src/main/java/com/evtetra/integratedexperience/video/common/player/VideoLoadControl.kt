@@ -3,11 +3,11 @@ package com.evtetra.integratedexperience.video.common.player
 import androidx.media3.exoplayer.LoadControl
 import androidx.media3.exoplayer.Renderer
 import androidx.media3.exoplayer.trackselection.ExoTrackSelection
-import d5.PlayerId
-import m5.TrackGroupArray
-import p5.Allocator
-import p5.DefaultAllocator
-import v4.s0_2
+import androidx.media3.exoplayer.analytics.PlayerId
+import androidx.media3.exoplayer.source.TrackGroupArray
+import androidx.media3.exoplayer.upstream.Allocator
+import androidx.media3.exoplayer.upstream.DefaultAllocator
+import androidx.media3.common.util.Util
 
 /**
  * Load policy with a fixed buffer target; playback may begin with any amount buffered.
@@ -31,7 +31,7 @@ class VideoLoadControl: LoadControl {
     override fun getBackBufferDurationUs(): Long {
         // The product is computed as a Long: 20,971,520 × 1,000,000 = 20,971,520,000,000, which
         // would overflow an Int.
-        return s0_2.A1(targetBufferBytes * 1000000L)
+        return Util.msToUs(targetBufferBytes * 1000000L)
     }
 
     override fun onTracksSelected(

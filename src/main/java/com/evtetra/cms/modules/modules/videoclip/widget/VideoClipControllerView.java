@@ -25,9 +25,9 @@ import java.util.Locale;
 
 import app.capture.a_2;
 
-import s4.g0_2;
+import androidx.media3.common.Player;
 
-import v4.s0_2;
+import androidx.media3.common.util.Util;
 
 /**
  * A view to control media playback provided by ExoPlayer.
@@ -46,7 +46,7 @@ public class VideoClipControllerView extends FrameLayout {
         boolean dispatchSeekTo(ExoPlayer player, int windowIndex, long positionMs);
     }
 
-    private final class WelteRenInteractor implements g0_2.d_2, TimeBar.OnScrubListener, View.OnClickListener {
+    private final class WelteRenInteractor implements Player.Listener, TimeBar.OnScrubListener, View.OnClickListener {
 
         @Override
         public void b(TimeBar timeBar, long position) {
@@ -64,7 +64,7 @@ public class VideoClipControllerView extends FrameLayout {
                 // Clicks with no player do nothing and do not restart the hide timer.
                 if (player != null) {
                     if (playPauseButton == view) {
-                        dispatcher.dispatchSetPlayWhenReady(player, !player.M());
+                        dispatcher.dispatchSetPlayWhenReady(player, !player.getPlayWhenReady());
                     }
                     updateHideAtMs();
                     updatePlayPauseButton();
@@ -83,14 +83,14 @@ public class VideoClipControllerView extends FrameLayout {
         }
 
         @Override
-        public void onPositionDiscontinuity(g0_2.e_2 oldPosition, g0_2.e_2 newPosition, int reason) {
+        public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
             updateProgress();
         }
 
         @Override
         public void t(TimeBar timeBar, long position) {
             if (positionView != null) {
-                positionView.setText(s0_2.p0(formatBuilder, formatter, position));
+                positionView.setText(Util.getStringForTime(formatBuilder, formatter, position));
             }
         }
 
@@ -108,7 +108,7 @@ public class VideoClipControllerView extends FrameLayout {
     public static final LinkFactory defaultDispatcher = new LinkFactory() {
         @Override
         public boolean dispatchSetPlayWhenReady(ExoPlayer player, boolean playWhenReady) {
-            player.r(playWhenReady);
+            player.setPlayWhenReady(playWhenReady);
             return true;
         }
 
@@ -182,7 +182,7 @@ public class VideoClipControllerView extends FrameLayout {
 
         timeBar = (TimeBar) findViewById(ViewIds.progress);
         if (timeBar != null) {
-            timeBar.a(interactor);
+            timeBar.addListener(interactor);
         }
         playPauseButton = findViewById(ViewIds.play_pause);
         if (playPauseButton != null) {
@@ -231,7 +231,7 @@ public class VideoClipControllerView extends FrameLayout {
                     dispatcher.dispatchSetPlayWhenReady(player, false);
                     break;
                 case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
-                    dispatcher.dispatchSetPlayWhenReady(player, !player.M());
+                    dispatcher.dispatchSetPlayWhenReady(player, !player.getPlayWhenReady());
                     break;
                 default:
                     break;
@@ -329,11 +329,11 @@ public class VideoClipControllerView extends FrameLayout {
         // The listener is removed from the old player first so its events cannot update this
         // controller.
         if (this.player != null) {
-            this.player.i0(interactor);
+            this.player.removeListener(interactor);
         }
         this.player = player;
         if (player != null) {
-            player.m0(interactor);
+            player.addListener(interactor);
         }
         updateAll();
     }
@@ -395,7 +395,7 @@ public class VideoClipControllerView extends FrameLayout {
     }
 
     private void requestPlayPauseFocus() {
-        boolean playing = player != null && player.M();
+        boolean playing = player != null && player.getPlayWhenReady();
         if (!playing && playPauseButton != null) {
             playPauseButton.requestFocus();
         }
@@ -406,7 +406,7 @@ public class VideoClipControllerView extends FrameLayout {
     }
 
     private void seekToCurrentWindow(long positionMs) {
-        int windowIndex = player.p();
+        int windowIndex = player.getCurrentMediaItemIndex();
         dispatchSeek(windowIndex, positionMs);
     }
 
@@ -421,7 +421,7 @@ public class VideoClipControllerView extends FrameLayout {
         if (!isVisible() || !attachedToWindow) {
             return;
         }
-        boolean playing = player != null && player.M();
+        boolean playing = player != null && player.getPlayWhenReady();
         int resourceId = playing ? MenuIds.playing_icon : MenuIds.paused_icon;
         playPauseButton.setImageResource(resourceId);
         String contentDescription = playing ? getContext().getString(ArrayIds.playing_description) : getContext().getString(ArrayIds.paused_description);
@@ -439,17 +439,17 @@ public class VideoClipControllerView extends FrameLayout {
 
         if (player != null) {
             position = player.getCurrentPosition();
-            bufferedPosition = player.d0();
+            bufferedPosition = player.getBufferedPosition();
             duration = player.getDuration();
         }
 
         if (durationView != null) {
-            durationView.setText(s0_2.p0(formatBuilder, formatter, duration));
+            durationView.setText(Util.getStringForTime(formatBuilder, formatter, duration));
         }
         // While the user drags, the position label and bar follow the drag, not the player, so
         // they are not overwritten here.
         if (positionView != null && !scrubbing) {
-            positionView.setText(s0_2.p0(formatBuilder, formatter, position));
+            positionView.setText(Util.getStringForTime(formatBuilder, formatter, position));
         }
         if (timeBar != null && !scrubbing) {
             timeBar.setDuration(duration);
@@ -461,12 +461,12 @@ public class VideoClipControllerView extends FrameLayout {
         removeCallbacks(updateProgressAction);
 
         // Schedule an update if necessary (playback states: 1 idle, 3 ready, 4 ended).
-        int playbackState = player == null ? 1 : player.f0();
+        int playbackState = player == null ? 1 : player.getPlaybackState();
         // Idle and ended states schedule nothing, so the refresh loop stops until a later state
         // change or show() restarts it.
         if (playbackState != 1 && playbackState != 4) {
             long delayMs;
-            if (player.M() && playbackState == 3) {
+            if (player.getPlayWhenReady() && playbackState == 3) {
                 // While playing and ready, the next refresh lands on the next whole second of
                 // position, e.g. position 3700 gives 300 ms.
                 delayMs = 1000 - (position % 1000);

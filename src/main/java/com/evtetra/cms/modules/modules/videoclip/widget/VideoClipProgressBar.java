@@ -26,12 +26,12 @@ public class VideoClipProgressBar extends AppCompatSeekBar implements TimeBar {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Every progress change is forwarded, from code as well as from the user.
-                listener.t(VideoClipProgressBar.this, progressToTime(progress));
+                listener.onScrubMove(VideoClipProgressBar.this, progressToTime(progress));
             }
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                listener.b(VideoClipProgressBar.this, progressToTime(getProgress()));
+                listener.onScrubStart(VideoClipProgressBar.this, progressToTime(getProgress()));
             }
 
             @Override
@@ -43,7 +43,7 @@ public class VideoClipProgressBar extends AppCompatSeekBar implements TimeBar {
     }
 
     @Override
-    public void a(OnScrubListener listener) {
+    public void addListener(OnScrubListener listener) {
         this.listener = listener;
     }
 

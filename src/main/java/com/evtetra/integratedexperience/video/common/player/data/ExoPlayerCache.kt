@@ -3,9 +3,9 @@ package com.evtetra.integratedexperience.video.common.player.data
 import android.content.Context
 import android.util.Log
 import java.io.File
-import x4.StandaloneDatabaseProvider
-import z4.LeastRecentlyUsedCacheEvictor
-import z4.SimpleCache
+import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
+import androidx.media3.datasource.cache.SimpleCache
 
 object ExoPlayerCache {
     private var simpleCache: SimpleCache? = null

@@ -1,6 +1,6 @@
 package com.evtetra.integratedexperience.video.common.player.data
 
-import s4.Tracks
+import androidx.media3.common.Tracks
 
 /**
  * Defaults describe an idle player with nothing loaded or buffered.

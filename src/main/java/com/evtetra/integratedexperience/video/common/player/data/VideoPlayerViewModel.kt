@@ -443,7 +443,7 @@ class VideoPlayerViewModel(
     ) {
         exoPlayer.apply {
             pause()
-            Z()
+            stop()
             setMediaSource(hlsMediaSource(context, playbackUrl))
             prepare()
             volume = 0f

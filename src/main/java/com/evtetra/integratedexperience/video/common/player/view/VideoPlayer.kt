@@ -87,7 +87,7 @@ fun VideoPlayer(
             factory = {
                 PlayerView(context).apply {
                     useController = false
-                    F()
+                    hideController()
                     setPlayer(exoPlayer)
                     // Full screen always crops to fill. Otherwise the mode depends on orientation
                     // and is set once when the view is created.
@@ -143,9 +143,9 @@ fun VideoPlayer(
                 super.onEvents(player, events)
                 // The screen stays awake while playing or while the compared value equals
                 // STATE_BUFFERING. onRelease clears the flag when the view goes away.
-                playerView?.keepScreenOn = player.isPlaying || player.f0() == Player.STATE_BUFFERING
+                playerView?.keepScreenOn = player.isPlaying || player.getPlaybackState() == Player.STATE_BUFFERING
                 isLoadingVideo =
-                    player.b() && !player.isPlaying && player.f0() == Player.STATE_BUFFERING
+                    player.isLoading() && !player.isPlaying && player.getPlaybackState() == Player.STATE_BUFFERING
                 isVideoPlaying = player.isPlaying
             }
 
