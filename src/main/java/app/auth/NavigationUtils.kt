@@ -4,7 +4,7 @@ import app.nav.NavigationHelper
 
 import app.resources9.ResourceIdsPrimary2
 
-import g7.r_2
+import androidx.navigation.NavController
 
 object NavigationUtils {
     /**
@@ -15,15 +15,15 @@ object NavigationUtils {
      *
      * @param navController the controller used for navigation
      */
-    fun popToDestinationSafely(navController: r_2) {
+    fun popToDestinationSafely(navController: NavController) {
 
         // The same id is first looked up and then popped to, inclusive=false, so the target itself
         // stays on the stack.
         val target = ResourceIdsPrimary2.popTargetDestination
 
         try {
-            navController.B(target)
-            navController.i0(target, false)
+            navController.getBackStackEntry(target)
+            navController.popBackStack(target, false)
         } catch (e: IllegalArgumentException) {
             NavigationHelper.navigate(navController, ResourceIdsPrimary2.fallbackDestination)
         }

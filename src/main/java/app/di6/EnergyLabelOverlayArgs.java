@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import g7.FragmentArgs;
+import androidx.navigation.NavArgs;
 
-public class EnergyLabelOverlayArgs implements FragmentArgs {
+public class EnergyLabelOverlayArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private EnergyLabelOverlayArgs() {

@@ -2,7 +2,7 @@ package app.migration
 
 import androidx.sqlite.driver.SupportSQLiteConnection
 import androidx.sqlite.SQLiteConnection
-import w7.c_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Hooks that run after a migration has been applied.
@@ -13,7 +13,7 @@ internal interface MigrationCallback {
      * Invoked when a migration has been applied, with access to the database. Does nothing by
      * default.
      */
-    fun onPostMigrate(db: c_2) {}
+    fun onPostMigrate(db: SupportSQLiteDatabase) {}
 
     /**
      * Invoked when a migration has been applied, with access to the connection. Forwards to the

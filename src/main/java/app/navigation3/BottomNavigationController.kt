@@ -13,8 +13,8 @@ import com.evtetra.common.di.ActivityScope
 import com.evtetra.common.utils.BottomNavigationBarManager
 import com.evtetra.products.iroa.IROAFragmentArgs
 import com.evtetra.v2.nextGen.NextGenTooltipController
-import g7.r_2
-import g7.w_2
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 
 /**
  * Manages bottom navigation bar selection
@@ -39,13 +39,13 @@ class BottomNavigationController(
     /**
      * Sets selected item for [BottomNavigationView] and setups nav listener
      */
-    override fun setSelectedItem(navController: r_2) {
+    override fun setSelectedItem(navController: NavController) {
         navigationView?.let { k7.a_2.a(it, navController) }
-        navController.r(getDestinationListener())
+        navController.addOnDestinationChangedListener(getDestinationListener())
         nextGenHandler?.showTooltip(navigationView, hideableView, ResourceIdsPrimary2.nextGenWatchTab)
         // Records the current destination as selected so the first tap on it fires no analytics; 0
         // when there is none.
-        selectedItemId = navController.F()?.u() ?: 0
+        selectedItemId = navController.currentDestination?.id ?: 0
         navigationView?.setOnItemSelectedListener { item ->
             onItemSelected(this, navController, item)
         }
@@ -62,8 +62,8 @@ class BottomNavigationController(
 
     }
 
-    private fun createDestinationListener(): r_2.c_2 =
-        r_2.c_2 { controller, destination, bundle ->
+    private fun createDestinationListener(): NavController.OnDestinationChangedListener =
+        NavController.OnDestinationChangedListener { controller, destination, bundle ->
 
             onDestinationChanged(
                 this,
@@ -73,7 +73,7 @@ class BottomNavigationController(
             )
         }
 
-    private fun getDestinationListener(): r_2.c_2 = this.destinationListener
+    private fun getDestinationListener(): NavController.OnDestinationChangedListener = this.destinationListener
 
     private fun fireLinkClick(linkName: String, linkCategory: String, linkSection: String) {
         timber.log.Timber.a.a("fireLinkClick: $linkName")
@@ -120,15 +120,15 @@ class BottomNavigationController(
 
         private fun onDestinationChanged(
             controller: BottomNavigationController,
-            navController: r_2,
-            destination: w_2,
+            navController: NavController,
+            destination: NavDestination,
             bundle: Bundle?
         ) {
             // Shown first on every destination change so a destination that hid the bar does not
             // leave it hidden.
             controller.show()
 
-            when (destination.u()) {
+            when (destination.id) {
                 ResourceIdsPrimary2.hiddenNavBarDestination -> controller.hide()
                 ResourceIdsPrimary2.iroaDestination -> {
                     bundle?.let {
@@ -137,7 +137,7 @@ class BottomNavigationController(
                             .fromBundle(it).titleArgName
                             ?.takeIf { title -> title.isNotEmpty() }
 
-                        title?.let { textTitle -> destination.H(textTitle) }
+                        title?.let { textTitle -> destination.label = textTitle }
                     }
                 }
             }
@@ -145,7 +145,7 @@ class BottomNavigationController(
 
         private fun onItemSelected(
             controller: BottomNavigationController,
-            navController: r_2,
+            navController: NavController,
             item: MenuItem
         ): Boolean {
             controller.onMenuItemSelected(item)

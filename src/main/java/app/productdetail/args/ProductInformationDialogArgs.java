@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import com.evtetra.productdetail.DescInfoTab;
 
-import g7.i_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-public class ProductInformationDialogArgs implements i_2 {
+public class ProductInformationDialogArgs implements NavArgs {
   /**
    * Raw map keyed by argument name; the getters cast, so a wrong stored type fails only when read.
    */

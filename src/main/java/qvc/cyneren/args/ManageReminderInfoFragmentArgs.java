@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.evtetra.CyneRen.entity.ProgramData;
 
-import g7.i_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Reads navigation arguments from a Bundle; every key is always present in the map after
  * fromBundle, holding null or false when the bundle lacks it.
  */
-public class ManageReminderInfoFragmentArgs implements i_2 {
+public class ManageReminderInfoFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")

@@ -4,10 +4,10 @@ import com.evtetra.integratedexperience.core.models.post.Tag
 import com.evtetra.nextGen.common.IENavigator
 import com.evtetra.nextGen.common.extensions.RouteType
 import com.evtetra.nextGen.common.extensions.navigateToRoute
-import g7.c0_2
+import androidx.navigation.NavHostController
 
 class IENavigatorImpl(
-    override val navController : c0_2
+    override val navController : NavHostController
 ) : IENavigator {
 
     override fun navigateToAssistant() {

@@ -3,7 +3,7 @@ package com.evtetra.products.iroa;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import g7.FragmentArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -13,7 +13,7 @@ import java.util.HashMap;
  * Navigation arguments for the IROA fragment, kept in a map so that an explicitly stored null can
  * be told apart from an absent key.
  */
-public class IROAFragmentArgs implements FragmentArgs {
+public class IROAFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private IROAFragmentArgs() {

@@ -14,7 +14,7 @@ import androidx.navigation.compose.rememberNavController
 import com.evtetra.common.di.SubcomponentBuilderProvider
 import com.evtetra.common.utils.BottomNavigationBarManager
 import app.analytics4.CyneRenAnalytics
-import g7.r0_2
+import androidx.navigation.Navigation
 import cyneren.di.CyneRenComponent
 import app.fragment.FragmentViewModelFactory
 import app.fragment.ViewModelFragment
@@ -112,7 +112,7 @@ class NewCyneRenFragment : ViewModelFragment<CyneRenViewModel>() {
                     dateRange.lastAvailableDate,
                 )
             // Nav controller of the fragment's host, used to leave the program guide.
-            val fragmentNavController = r0_2.a(composeView)
+            val fragmentNavController = Navigation.findNavController(composeView)
             // Inner nav controller for the guide's own screens, kept separate from the host
             // controller used by onBack.
             val navController = rememberNavController()

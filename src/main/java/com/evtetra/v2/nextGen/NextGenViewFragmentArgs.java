@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.evtetra.integratedexperience.core.models.post.Tag;
 
-import g7.i_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Arguments for the view fragment. No builder is shown, so instances come only from fromBundle(),
  * which puts all four keys into the map.
  */
-public class NextGenViewFragmentArgs implements i_2 {
+public class NextGenViewFragmentArgs implements NavArgs {
     private final HashMap values = new HashMap();
 
     private NextGenViewFragmentArgs() {

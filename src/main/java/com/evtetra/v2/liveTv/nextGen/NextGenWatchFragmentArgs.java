@@ -2,7 +2,7 @@ package com.evtetra.v2.liveTv.nextGen;
 
 import android.os.Bundle;
 
-import g7.i_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Navigation arguments kept in a map, so "key present" and "key present with null" can be told
  * apart. equals() compares presence as well as value.
  */
-public class NextGenWatchFragmentArgs implements i_2 {
+public class NextGenWatchFragmentArgs implements NavArgs {
     private final HashMap values;
 
     public static final class Builder {
