@@ -20,13 +20,15 @@ import java.util.zip.ZipInputStream;
  * Build step run by Maven at generate-sources (java build/Prepare.java BASEDIR).
  *
  * 1. Unpacks each AAR that Maven copied to target/aars (target/test-aars): its classes.jar and
- *    libs/*.jar into target/classes (target/test-classes), its res/ into target/aar-res.
+ *    libs/*.jar into target/lib-classes (target/test-classes), its res/ into target/aar-res.
  * 2. Lays out target/sources: links to every file of src/main/java and stubs/ that
  *    build/left-out.txt does not name; the compilers read that tree.
  * 3. Runs Debian's aapt over src/main/AndroidManifest.xml, src/main/res and the AARs' res/: R for
  *    the manifest package, the AARs' packages and every package whose code uses R goes to
- *    target/generated-sources/r (compiled into target/classes), the compiled resources to target/resources.ap_, and Robolectric's
- *    test_config.properties points at them.
+ *    target/generated-sources/r (compiled into target/r-classes), the compiled resources to
+ *    target/resources.ap_, and Robolectric's test_config.properties points at them.
+ * 4. Fills target/classes anew with the classes of target/lib-classes and target/r-classes; the
+ *    compilers add the app's classes to them.
  */
 public class Prepare {
     static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
@@ -40,10 +42,30 @@ public class Prepare {
         Path target = base.resolve("target");
         Set<String> packages = new TreeSet<>();
         List<Path> resDirs = new ArrayList<>();
-        unpack(target.resolve("aars"), target.resolve("classes"), target.resolve("aar-res"), packages, resDirs);
+        unpack(target.resolve("aars"), target.resolve("lib-classes"), target.resolve("aar-res"), packages, resDirs);
         unpack(target.resolve("test-aars"), target.resolve("test-classes"), null, null, null);
         layOutSources(base, target.resolve("sources"), packages);
         runAapt(base, target, packages, resDirs);
+        // target/classes starts each build with the libraries' and R classes alone, so that no class
+        // of a file that has since been left out lingers there from an earlier build.
+        deleteTree(target.resolve("classes"));
+        copyTree(target.resolve("lib-classes"), target.resolve("classes"));
+        copyTree(target.resolve("r-classes"), target.resolve("classes"));
+    }
+
+    static void copyTree(Path from, Path to) throws IOException {
+        if (!Files.isDirectory(from)) {
+            return;
+        }
+        List<Path> files;
+        try (Stream<Path> s = Files.walk(from)) {
+            files = s.filter(Files::isRegularFile).toList();
+        }
+        for (Path f : files) {
+            Path out = to.resolve(from.relativize(f));
+            Files.createDirectories(out.getParent());
+            Files.copy(f, out, StandardCopyOption.REPLACE_EXISTING);
+        }
     }
 
     static void unpack(Path aars, Path classes, Path resOut, Set<String> packages, List<Path> resDirs)
@@ -281,7 +303,7 @@ public class Prepare {
         if (p.waitFor() != 0) {
             throw new IllegalStateException("aapt failed");
         }
-        compileR(rOut, target.resolve("classes"));
+        compileR(rOut, target.resolve("r-classes"));
         Path config = target.resolve("test-classes/com/android/tools/test_config.properties");
         Files.createDirectories(config.getParent());
         Files.writeString(config, "android_merged_manifest=" + manifest + "\n"
@@ -290,7 +312,7 @@ public class Prepare {
                 + "android_custom_package=" + appPackage + "\n");
     }
 
-    /** Compiles the R classes into target/classes, unless the same R sources were compiled last time. */
+    /** Compiles the R classes into target/r-classes, unless the same R sources were compiled last time. */
     static void compileR(Path rOut, Path classes) throws IOException {
         List<Path> sources;
         try (Stream<Path> s = Files.walk(rOut)) {
@@ -302,9 +324,11 @@ public class Prepare {
             crc.update(Files.readAllBytes(f));
         }
         Path stamp = classes.getParent().resolve("aar-stamps/R-" + Long.toHexString(crc.getValue()));
-        if (Files.exists(stamp)) {
+        if (Files.exists(stamp) && Files.isDirectory(classes)) {
             return;
         }
+        deleteTree(classes);
+        Files.createDirectories(classes);
         List<String> args = new ArrayList<>(List.of("-nowarn", "-proc:none", "-d", classes.toString()));
         sources.forEach(f -> args.add(f.toString()));
         int rc = javax.tools.ToolProvider.getSystemJavaCompiler().run(null, null, null, args.toArray(new String[0]));
