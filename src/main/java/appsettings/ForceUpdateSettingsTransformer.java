@@ -35,7 +35,7 @@ public final class ForceUpdateSettingsTransformer implements SingleTransformer<A
 
     @Override
     public SingleSource<AppSettings> a(Single<AppSettings> upstream) {
-        return upstream.q(this::fetchForceUpdate);
+        return upstream.flatMap(this::fetchForceUpdate);
     }
 
     /**
@@ -48,17 +48,17 @@ public final class ForceUpdateSettingsTransformer implements SingleTransformer<A
             // Settings are stored only after a successful merge; the error fallback comes after
             // the save, so a failed save also yields the unmerged settings.
             return api.getForceUpdate(url)
-                    .w(ForceUpdateContainerDto::getForceUpdate)
-                    .w(forceUpdateDto -> mergeForceUpdate(settings, forceUpdateDto))
-                    .m(this::saveSettings)
+                    .map(ForceUpdateContainerDto::getForceUpdate)
+                    .map(forceUpdateDto -> mergeForceUpdate(settings, forceUpdateDto))
+                    .doOnSuccess(this::saveSettings)
                     // a failed request leaves the settings unchanged
-                    .A(e -> {
+                    .onErrorReturn(e -> {
                         Logger2.error(e, "Force update fetch failed.");
                         return settings;
                     });
         }
         Logger2.warning("Force update url not found.");
-        return Single.v(settings);
+        return Single.just(settings);
     }
 
     private AppSettings mergeForceUpdate(AppSettings base, ForceUpdateDto dto) throws Exception {

@@ -62,8 +62,8 @@ public class ServiceUtilitiesRepository implements ProductDetailsMapper {
     // An error from the API becomes an empty AllowedValues, so that value then goes through
     // validation and may be replaced by the asset.
     return api.getAllowedValues()
-        .y(Single.v(new AllowedValues()))
-        .q(this::resolveAllowedValues)
+        .onErrorResumeWith(Single.just(new AllowedValues()))
+        .flatMap(this::resolveAllowedValues)
         .w(allowedValuesConverter::convert);
   }
 
@@ -71,7 +71,7 @@ public class ServiceUtilitiesRepository implements ProductDetailsMapper {
   private SingleSource resolveAllowedValues(final AllowedValues allowedValues) throws Exception {
     // Rejected values are replaced by the bundled asset; a missing or unreadable asset surfaces as
     // IllegalArgumentException.
-    return isAllowedValidationPassed(allowedValues) ? Single.v(allowedValues) : Single.v(readAllowedValuesFromAsset());
+    return isAllowedValidationPassed(allowedValues) ? Single.just(allowedValues) : Single.just(readAllowedValuesFromAsset());
   }
 
   private boolean isAllowedValidationPassed(final AllowedValues it) {

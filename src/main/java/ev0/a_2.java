@@ -17,7 +17,7 @@ public abstract class a_2<T> extends Observable<T> {
      */
     private a_2<T> T0() {
         if (this instanceof ObservablePublishClassic) {
-            return gv0.a_2.l(new ObservablePublishAlt<>(((ObservablePublishClassic<T>) this).publishSource()));
+            return io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new ObservablePublishAlt<>(((ObservablePublishClassic<T>) this).publishSource()));
         }
         return this;
     }
@@ -26,7 +26,7 @@ public abstract class a_2<T> extends Observable<T> {
      * Each call builds a new n0_2 around T0(), so callers get a fresh wrapper every time.
      */
     public Observable<T> U0() {
-        return gv0.a_2.p(new ObservableRefCount<>(T0()));
+        return io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new ObservableRefCount<>(T0()));
     }
 
     public abstract void S0(Consumer<? super Disposable> observer);

@@ -45,11 +45,11 @@ public class GiftCardPresenter extends BaseModelView<AddGiftCardLayout, Checkout
     // do view binding
     addDisposables(
             view.cardNumberTextChanges()
-                    .y0(s -> onNumberChanged(view, s)),
+                    .subscribe(s -> onNumberChanged(view, s)),
             view.securityCodeTextChanges()
-                    .y0(s -> onSecurityCodeChanged(view, s)),
+                    .subscribe(s -> onSecurityCodeChanged(view, s)),
             view.observeCardNumberEvents()
-                    .y0(o -> Timber.d("QCard icon clicked!")));
+                    .subscribe(o -> Timber.d("QCard icon clicked!")));
 
     // apply gift card
     addDisposables(

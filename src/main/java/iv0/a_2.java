@@ -1,7 +1,5 @@
 package iv0;
 
-import av0.o_2;
-import av0.p_2;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
@@ -12,29 +10,29 @@ public final class a_2 {
      * construction until first access. The values are then passed through gv0.a_2's hooks in the
      * accessors.
      */
-    static final io.reactivex.rxjava3.core.Scheduler a = gv0.a_2.i(new h_2());
-    static final io.reactivex.rxjava3.core.Scheduler b = gv0.a_2.f(new b_2());
-    static final io.reactivex.rxjava3.core.Scheduler c = gv0.a_2.g(new c_2());
-    static final io.reactivex.rxjava3.core.Scheduler d = p_2.f();
-    static final io.reactivex.rxjava3.core.Scheduler e = gv0.a_2.h(new f_2());
+    static final io.reactivex.rxjava3.core.Scheduler a = io.reactivex.rxjava3.plugins.RxJavaPlugins.initSingleScheduler(new h_2());
+    static final io.reactivex.rxjava3.core.Scheduler b = io.reactivex.rxjava3.plugins.RxJavaPlugins.initComputationScheduler(new b_2());
+    static final io.reactivex.rxjava3.core.Scheduler c = io.reactivex.rxjava3.plugins.RxJavaPlugins.initIoScheduler(new c_2());
+    static final io.reactivex.rxjava3.core.Scheduler d = io.reactivex.rxjava3.internal.schedulers.TrampolineScheduler.instance();
+    static final io.reactivex.rxjava3.core.Scheduler e = io.reactivex.rxjava3.plugins.RxJavaPlugins.initNewThreadScheduler(new f_2());
 
     public static io.reactivex.rxjava3.core.Scheduler a() {
-        return gv0.a_2.s(b);
+        return io.reactivex.rxjava3.plugins.RxJavaPlugins.onComputationScheduler(b);
     }
 
     /**
      * A new wrapper is returned on every call; nothing is cached for the given executor.
      */
     public static io.reactivex.rxjava3.core.Scheduler b(Executor executor) {
-        return new av0.d_2(executor, false);
+        return new io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler(executor, false, false);
     }
 
     public static io.reactivex.rxjava3.core.Scheduler c() {
-        return gv0.a_2.u(c);
+        return io.reactivex.rxjava3.plugins.RxJavaPlugins.onIoScheduler(c);
     }
 
     public static io.reactivex.rxjava3.core.Scheduler d() {
-        return gv0.a_2.w(a);
+        return io.reactivex.rxjava3.plugins.RxJavaPlugins.onSingleScheduler(a);
     }
 
     /**
@@ -44,47 +42,47 @@ public final class a_2 {
         return d;
     }
 
-    static final class b_2 implements Callable<io.reactivex.rxjava3.core.Scheduler> {
+    static final class b_2 implements io.reactivex.rxjava3.functions.Supplier<io.reactivex.rxjava3.core.Scheduler> {
         @Override
-        public io.reactivex.rxjava3.core.Scheduler call() throws Exception {
+        public io.reactivex.rxjava3.core.Scheduler get() throws Exception {
             return a_3.a;
         }
     }
 
-    static final class h_2 implements Callable<io.reactivex.rxjava3.core.Scheduler> {
+    static final class h_2 implements io.reactivex.rxjava3.functions.Supplier<io.reactivex.rxjava3.core.Scheduler> {
         @Override
-        public io.reactivex.rxjava3.core.Scheduler call() throws Exception {
+        public io.reactivex.rxjava3.core.Scheduler get() throws Exception {
             return g_2.a;
         }
     }
 
-    static final class f_2 implements Callable<io.reactivex.rxjava3.core.Scheduler> {
+    static final class f_2 implements io.reactivex.rxjava3.functions.Supplier<io.reactivex.rxjava3.core.Scheduler> {
         @Override
-        public io.reactivex.rxjava3.core.Scheduler call() throws Exception {
+        public io.reactivex.rxjava3.core.Scheduler get() throws Exception {
             return e_2.a;
         }
     }
 
-    static final class c_2 implements Callable<io.reactivex.rxjava3.core.Scheduler> {
+    static final class c_2 implements io.reactivex.rxjava3.functions.Supplier<io.reactivex.rxjava3.core.Scheduler> {
         @Override
-        public io.reactivex.rxjava3.core.Scheduler call() throws Exception {
+        public io.reactivex.rxjava3.core.Scheduler get() throws Exception {
             return d_2.a;
         }
     }
 
     static final class e_2 {
-        static final io.reactivex.rxjava3.core.Scheduler a = new av0.g_2();
+        static final io.reactivex.rxjava3.core.Scheduler a = new io.reactivex.rxjava3.internal.schedulers.NewThreadScheduler();
     }
 
     static final class d_2 {
-        static final io.reactivex.rxjava3.core.Scheduler a = new av0.f_2();
+        static final io.reactivex.rxjava3.core.Scheduler a = new io.reactivex.rxjava3.internal.schedulers.IoScheduler();
     }
 
     static final class a_3 {
-        static final io.reactivex.rxjava3.core.Scheduler a = new av0.b_2();
+        static final io.reactivex.rxjava3.core.Scheduler a = new io.reactivex.rxjava3.internal.schedulers.ComputationScheduler();
     }
 
     static final class g_2 {
-        static final io.reactivex.rxjava3.core.Scheduler a = new o_2();
+        static final io.reactivex.rxjava3.core.Scheduler a = new io.reactivex.rxjava3.internal.schedulers.SingleScheduler();
     }
 }

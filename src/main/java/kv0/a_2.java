@@ -2,8 +2,8 @@ package kv0;
 
 import io.reactivex.internal.util.NotificationLite;
 
-import reactive.b_2;
-import reactive.c_2;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 import io.reactivex.rxjava3.core.FlowableSubscriber;
 
@@ -12,15 +12,15 @@ import io.reactivex.rxjava3.core.FlowableSubscriber;
  * when called from several threads. Calls that arrive while another is emitting are queued and
  * delivered by the emitting thread.
  */
-public final class a_2<T> implements FlowableSubscriber<T>, c_2 {
-    final b_2<? super T> m;
+public final class a_2<T> implements FlowableSubscriber<T>, Subscription {
+    final Subscriber<? super T> m;
     final boolean F;
-    c_2 G;
+    Subscription G;
     boolean H;
-    dv0.a_2<Object> I;
+    io.reactivex.internal.util.AppendOnlyLinkedArrayList<Object> I;
     volatile boolean J;
 
-    public a_2(b_2<? super T> downstream) {
+    public a_2(Subscriber<? super T> downstream) {
         this(downstream, false);
     }
 
@@ -28,18 +28,18 @@ public final class a_2<T> implements FlowableSubscriber<T>, c_2 {
      * When delayError is true, an error that arrives during an emission is queued after the
      * pending values; otherwise it is placed so it is delivered first.
      */
-    public a_2(b_2<? super T> downstream, boolean delayError) {
+    public a_2(Subscriber<? super T> downstream, boolean delayError) {
         this.m = downstream;
         this.F = delayError;
     }
 
     @Override
-    public void c(c_2 s) {
+    public void onSubscribe(Subscription s) {
         // Only the first valid subscription is accepted; the downstream receives this wrapper, not
         // the upstream subscription.
-        if (cv0.g_2.o(this.G, s)) {
+        if (io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper.validate(this.G, s)) {
             this.G = s;
-            this.m.c(this);
+            this.m.onSubscribe(this);
         }
 
     }
@@ -68,12 +68,12 @@ public final class a_2<T> implements FlowableSubscriber<T>, c_2 {
                 this.H = true;
             } else {
                 // another call is emitting: queue the value for it to deliver
-                dv0.a_2<Object> q = this.I;
+                io.reactivex.internal.util.AppendOnlyLinkedArrayList<Object> q = this.I;
                 if (q == null) {
-                    q = new dv0.a_2<>(4);
+                    q = new io.reactivex.internal.util.AppendOnlyLinkedArrayList<>(4);
                     this.I = q;
                 }
-                q.c(NotificationLite.next(t));
+                q.add(NotificationLite.next(t));
                 return;
             }
         }
@@ -87,7 +87,7 @@ public final class a_2<T> implements FlowableSubscriber<T>, c_2 {
         // Errors after termination cannot go downstream, so they are handed to gv0.a_2.t instead
         // of being dropped silently.
         if (this.J) {
-            gv0.a_2.t(t);
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(t);
             return;
         }
         boolean reportError;
@@ -100,16 +100,16 @@ public final class a_2<T> implements FlowableSubscriber<T>, c_2 {
                 // calls are rejected at once.
                 if (this.H) {
                     this.J = true;
-                    dv0.a_2<Object> q = this.I;
+                    io.reactivex.internal.util.AppendOnlyLinkedArrayList<Object> q = this.I;
                     if (q == null) {
-                        q = new dv0.a_2<>(4);
+                        q = new io.reactivex.internal.util.AppendOnlyLinkedArrayList<>(4);
                         this.I = q;
                     }
                     Object err = NotificationLite.error(t);
                     if (this.F) {
-                        q.c(err);
+                        q.add(err);
                     } else {
-                        q.e(err);
+                        q.setFirst(err);
                     }
                     return;
                 }
@@ -118,7 +118,7 @@ public final class a_2<T> implements FlowableSubscriber<T>, c_2 {
             }
         }
         if (reportError) {
-            gv0.a_2.t(t);
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(t);
             return;
         }
         this.m.onError(t);
@@ -136,12 +136,12 @@ public final class a_2<T> implements FlowableSubscriber<T>, c_2 {
             // Completion during an emission is queued behind pending values; J stays false until
             // it is delivered.
             if (this.H) {
-                dv0.a_2<Object> q = this.I;
+                io.reactivex.internal.util.AppendOnlyLinkedArrayList<Object> q = this.I;
                 if (q == null) {
-                    q = new dv0.a_2<>(4);
+                    q = new io.reactivex.internal.util.AppendOnlyLinkedArrayList<>(4);
                     this.I = q;
                 }
-                q.c(NotificationLite.complete());
+                q.add(NotificationLite.complete());
                 return;
             }
             this.J = true;
@@ -152,7 +152,7 @@ public final class a_2<T> implements FlowableSubscriber<T>, c_2 {
 
     // Delivers queued notifications until the queue is empty or a terminal event was delivered.
     void a() {
-        dv0.a_2<Object> q;
+        io.reactivex.internal.util.AppendOnlyLinkedArrayList<Object> q;
         while (true) {
             synchronized (this) {
                 q = this.I;
@@ -164,7 +164,7 @@ public final class a_2<T> implements FlowableSubscriber<T>, c_2 {
             }
             // A true result means a terminal event was delivered, so the loop stops without
             // clearing H and later emissions stay blocked.
-            if (q.a(this.m)) {
+            if (q.accept(this.m)) {
                 return;
             }
         }

@@ -243,7 +243,7 @@ class SearchViewImpl implements SearchView {
   }
 
   private boolean onEditorAction(TextView tv, int actionId, KeyEvent keyEvent) {
-    timber.log.Timber.o("onEditorAction: actionId = " + actionId + "; event = " + keyEvent);
+    timber.log.Timber.w("onEditorAction: actionId = " + actionId + "; event = " + keyEvent);
     // Submits on key-up or when there is no key event, so a single key press submits once, not
     // twice; the action is always reported as handled.
     if (keyEvent == null || keyEvent.getAction() != KeyEvent.ACTION_DOWN) {

@@ -115,7 +115,7 @@ public class SolviRaController implements SolviRaSource {
         webView.loadUrl(url);
         // Tears the WebView down 15 seconds after the load starts, whether or not the page has
         // finished.
-        Single.K(15, TimeUnit.SECONDS).x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).i(() -> {
+        Single.timer(15, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).i(() -> {
             destroyWebView();
         }).D();
     }
@@ -128,8 +128,8 @@ public class SolviRaController implements SolviRaSource {
         // second timer wins.
         Maybe memoizedResult = Maybe.m(new SolviRaDataBO());
         String transactionId = (enabled) ? generateTransactionId() : null;
-        Maybe result = Maybe.l(() -> transactionId)
-                .n(accertifyTransactionId -> {
+        Maybe result = Maybe.fromCallable(() -> transactionId)
+                .map(accertifyTransactionId -> {
                     SolviRaDataBO solviRaDataBO = new SolviRaDataBO();
                     solviRaDataBO.accertifyTransactionId = accertifyTransactionId;
                     return solviRaDataBO;
@@ -138,12 +138,12 @@ public class SolviRaController implements SolviRaSource {
                 .v(memoizedResult);
         // Whichever comes first wins: the real result or the empty fallback after 15 seconds.
         return Maybe
-                .c(Maybe.w(15, TimeUnit.SECONDS)
-                    .h(timeout -> {
+                .ambArray(Maybe.timer(15, TimeUnit.SECONDS)
+                    .flatMap(timeout -> {
                         return memoizedResult;
                     }),
                     result)
-                .y();
+                .toObservable();
     }
 
     private MaybeTransformer<SolviRaDataBO, SolviRaDataBO> solviRaTransformer(boolean enabled) {
@@ -169,6 +169,6 @@ public class SolviRaController implements SolviRaSource {
      * downstream work.
      */
     private static <T, R> MaybeTransformer<T, R> scheduleOn(MaybeTransformer<T, R> transformer) {
-        return reactiveChain -> reactiveChain.o(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).d(transformer).o(iv0.a_2.c());
+        return reactiveChain -> reactiveChain.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).d(transformer).o(iv0.a_2.c());
     }
 }

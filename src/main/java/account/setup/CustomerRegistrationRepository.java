@@ -161,8 +161,8 @@ public class CustomerRegistrationRepository implements RegistrationRepository {
 
     @Override
     public Single<PhoneCustomerUserDataBO> validatePhoneUser(CheckoutFormModel data) {
-        return Single.t(() -> validatePhoneData(data))
-                .q(yourInformationApi::validatePhoneUserUserAccount)
+        return Single.fromCallable(() -> validatePhoneData(data))
+                .flatMap(yourInformationApi::validatePhoneUserUserAccount)
                 .k((response, throwable) -> Logger2.i(throwable, "error validating user data"))
                 .w(response -> toPhoneCustomerUserData(response));
     }
@@ -175,8 +175,8 @@ public class CustomerRegistrationRepository implements RegistrationRepository {
 
     @Override
     public Single<PhoneCustomerUserDataBO> createUserAsync(PhoneCustomerUserDataBO data) {
-        return Single.t(() -> toUserRegistrationDTO(data))
-                .q(yourInformationApi::createUser)
+        return Single.fromCallable(() -> toUserRegistrationDTO(data))
+                .flatMap(yourInformationApi::createUser)
                 .k((response, throwable) -> Logger2.d("createUserSingle"))
                 .q(response -> createUserFromResponse(response));
     }
@@ -187,9 +187,9 @@ public class CustomerRegistrationRepository implements RegistrationRepository {
      * PhoneCustomerUserDataBO.
      */
     protected Single<PhoneCustomerUserDataBO> handleCreateUserSingle(Single<Response<UserCreateResponseDTO>> single) {
-        return single.w(response -> Pair2.create(response.body(), response))
-                .q(pair -> handleCreateUserPair(pair))
-                .r(signInService::signInNewUser)
+        return single.map(response -> Pair2.create(response.body(), response))
+                .flatMap(pair -> handleCreateUserPair(pair))
+                .flatMapCompletable(signInService::signInNewUser)
                 .K(new PhoneCustomerUserDataBO());
     }
 
@@ -222,10 +222,10 @@ public class CustomerRegistrationRepository implements RegistrationRepository {
         if (ReferenceCheckerHelper.isNotNull(response.body())) {
             switch (response.code()) {
                 case 201: {
-                    return handleCreatedUserList(Single.v(response));
+                    return handleCreatedUserList(Single.just(response));
                 }
                 case 202: {
-                    return parseAddressStandardization(Single.v(response), addressValidator::mapErrors);
+                    return parseAddressStandardization(Single.just(response), addressValidator::mapErrors);
                 }
                 default: {
                     throw serverErrorResponse();
@@ -278,10 +278,10 @@ public class CustomerRegistrationRepository implements RegistrationRepository {
      */
     protected Single<List<UserCreationStatus>> parseAddressStandardization(Single<Response<ResponseBody>> single,
             Function<AddressStandardizationErrorDTO[], List<UserCreationStatus>> function) {
-        return single.p(response -> ReferenceCheckerHelper.isNotNull(response.body()))
-                .n(response -> parseAddressErrors(response))
-                .n(function::apply)
-                .k(Single::v);
+        return single.filter(response -> ReferenceCheckerHelper.isNotNull(response.body()))
+                .map(response -> parseAddressErrors(response))
+                .map(function::apply)
+                .flatMapSingle(Single::just).toSingle();
     }
 
     /**
@@ -289,11 +289,11 @@ public class CustomerRegistrationRepository implements RegistrationRepository {
      * statuses to the caller.
      */
     protected Single<List<UserCreationStatus>> handleCreatedUserList(Single<Response<ResponseBody>> single) {
-        return single.w(loaded -> parseUserCreateResponse(loaded))
-                .q(pair -> extractUserCreateResponse(pair))
-                .m(analyticsApi::onUserCreated)
-                .r(signInService::signInNewUser)
-                .K(Collections.EMPTY_LIST);
+        return single.map(loaded -> parseUserCreateResponse(loaded))
+                .flatMap(pair -> extractUserCreateResponse(pair))
+                .doOnSuccess(analyticsApi::onUserCreated)
+                .flatMapCompletable(signInService::signInNewUser)
+                .toSingleDefault(Collections.EMPTY_LIST);
     }
 
     /**
@@ -359,8 +359,8 @@ public class CustomerRegistrationRepository implements RegistrationRepository {
 
     private SingleSource<UserCreateResponseDTO> handleCreateUserResponse(Response<UserCreateResponseDTO> response) throws Exception {
         return userCreateService.loadCheckoutFromHeadersCompletable(response)
-                .K(response)
-                .w(loaded -> response.body());
+                .toSingleDefault(response)
+                .map(loaded -> response.body());
     }
 
     private SingleSource<Response<UserCreateResponseDTO>> createGuestUser(GuestInitiationRequestDTO dto) throws Exception {
@@ -376,7 +376,7 @@ public class CustomerRegistrationRepository implements RegistrationRepository {
     }
 
     private SingleSource<PhoneCustomerUserDataBO> createUserFromResponse(Response<UserCreateResponseDTO> response) throws Exception {
-        return handleCreateUserSingle(Single.v(response));
+        return handleCreateUserSingle(Single.just(response));
     }
 
     /**
@@ -386,15 +386,15 @@ public class CustomerRegistrationRepository implements RegistrationRepository {
     private Completable handleCreateUserResult(Response<UserCreateResponseDTO> created) {
         if (ReferenceCheckerHelper.isNotNull(created.body())) {
             if (HTTP_CREATED == created.code()) {
-                return Single.v(created)
-                        .q(this::handleCreateUserResponse)
-                        .m(analyticsApi::onUserCreated)
-                        .r(signInService::handleUserCreated);
+                return Single.just(created)
+                        .flatMap(this::handleCreateUserResponse)
+                        .doOnSuccess(analyticsApi::onUserCreated)
+                        .flatMapCompletable(signInService::handleUserCreated);
             } else {
-                return Completable.q(serverErrorResponse());
+                return Completable.error(serverErrorResponse());
             }
         } else {
-            return Completable.q(new HttpException(created));
+            return Completable.error(new HttpException(created));
         }
     }
 
@@ -410,7 +410,7 @@ public class CustomerRegistrationRepository implements RegistrationRepository {
             ApiErrorInfo errorInfo = new ApiErrorInfo(Integer.parseInt(genericError.getCode()), genericError.getMessage());
             return Completable.q(new CheckoutException(errorInfo));
         } else {
-            return Completable.q(serverErrorResponse());
+            return Completable.error(serverErrorResponse());
         }
     }
 

@@ -77,9 +77,9 @@ public class PelmeZaRegistrationRepository implements RegistrationRepository {
                     cartItemConverter.convert(pelmezaItem),
                     pelmezaItem.productNumber,
                     pelmezaItem.productDescription)
-                    .q(addResponse -> Single.v(userCreationStatuses));
+                    .q(addResponse -> Single.just(userCreationStatuses));
         } else {
-            return Single.v(userCreationStatuses);
+            return Single.just(userCreationStatuses);
         }
     }
 }

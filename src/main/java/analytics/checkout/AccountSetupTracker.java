@@ -81,7 +81,7 @@ public class AccountSetupTracker {
         final CheckoutUserSynchronizer userProvider,
         final AuthenticationStorage storage,
         final Observable<String> accountStream) {
-      return accountStream.M(accountId -> {
+      return accountStream.flatMap(accountId -> {
         final String userId = storage.getGlobalUserId();
         if (ReferenceCheckerHelper.hasNonBlankText(userId)) {
           return userProvider
@@ -134,7 +134,7 @@ public class AccountSetupTracker {
      * Drops blank values, including the "" written by onReset.
      */
     Observable<String> accountIdStream() {
-      return this.newAccountSubject.J(ReferenceCheckerHelper::hasNonBlankText);
+      return this.newAccountSubject.filter(ReferenceCheckerHelper::hasNonBlankText);
     }
 
     io.reactivex.rxjava3.disposables.Disposable subscribeNonEmptyAccount(
@@ -184,7 +184,7 @@ public class AccountSetupTracker {
       return this.loadUserAttributes(
           userProvider,
           storage,
-          this.accountIdStream().i0(this.accountSetupSubject))
+          this.accountIdStream().mergeWith(this.accountSetupSubject))
           .t0();
     }
 

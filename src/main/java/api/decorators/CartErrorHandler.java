@@ -78,7 +78,7 @@ public class CartErrorHandler {
         if (isCartErased(httpError)) {
             return erasedSingle(httpError);
         }
-        return Single.n(throwable);
+        return Single.error(throwable);
     }
 
     /**
@@ -88,9 +88,9 @@ public class CartErrorHandler {
         HttpErrorException httpError = HttpErrorException.fromThrowable(throwable);
         if (isCartErased(httpError)) {
             emitStatus(CheckoutError.CART_ID_ERASED);
-            return io.reactivex.rxjava3.core.Completable.q(cartErasedError(httpError));
+            return io.reactivex.rxjava3.core.Completable.error(cartErasedError(httpError));
         }
-        return io.reactivex.rxjava3.core.Completable.q(throwable);
+        return io.reactivex.rxjava3.core.Completable.error(throwable);
     }
 
     /**
@@ -100,34 +100,34 @@ public class CartErrorHandler {
         final HttpErrorException httpError = HttpErrorException.fromThrowable(throwable);
         if (isAlreadySubmitted(httpError)) {
             emitStatus(CheckoutError.CART_ALREADY_SUBMITTED);
-            return Single.n(cartAlreadySubmittedError(httpError));
+            return Single.error(cartAlreadySubmittedError(httpError));
         }
-        return Single.n(throwable);
+        return Single.error(throwable);
     }
 
     private CompletableSource recoverAlreadySubmittedCompletable(Throwable throwable) throws Exception {
         HttpErrorException httpError = HttpErrorException.fromThrowable(throwable);
         if (isAlreadySubmitted(httpError)) {
             emitStatus(CheckoutError.CART_ALREADY_SUBMITTED);
-            return io.reactivex.rxjava3.core.Completable.q(cartAlreadySubmittedError(httpError));
+            return io.reactivex.rxjava3.core.Completable.error(cartAlreadySubmittedError(httpError));
         }
-        return io.reactivex.rxjava3.core.Completable.q(throwable);
+        return io.reactivex.rxjava3.core.Completable.error(throwable);
     }
 
     public io.reactivex.rxjava3.core.Completable handleCartErasedCompletable(io.reactivex.rxjava3.core.Completable completable) {
-        return completable.x(throwable -> recoverCartErasedCompletable(throwable));
+        return completable.onErrorResumeNext(throwable -> recoverCartErasedCompletable(throwable));
     }
 
     public <IN> Single<IN> handleCartErasedSingle(Single<IN> single) {
-        return single.z(throwable -> recoverCartErased(throwable));
+        return single.onErrorResumeNext(throwable -> recoverCartErased(throwable));
     }
 
     public io.reactivex.rxjava3.core.Completable handleAlreadySubmittedCompletable(io.reactivex.rxjava3.core.Completable completable) {
-        return completable.x(throwable -> recoverAlreadySubmittedCompletable(throwable));
+        return completable.onErrorResumeNext(throwable -> recoverAlreadySubmittedCompletable(throwable));
     }
 
     public <IN> Single<IN> handleAlreadySubmittedSingle(Single<IN> single) {
-        return single.z(throwable -> recoverAlreadySubmitted(throwable));
+        return single.onErrorResumeNext(throwable -> recoverAlreadySubmitted(throwable));
     }
 
     /**
@@ -167,7 +167,7 @@ public class CartErrorHandler {
      */
     public <T> Single<T> erasedSingle(HttpErrorException httpError) {
         emitStatus(CheckoutError.CART_ID_ERASED);
-        return Single.n(cartErasedError(httpError));
+        return Single.error(cartErasedError(httpError));
     }
 
 }

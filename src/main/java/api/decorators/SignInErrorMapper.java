@@ -60,7 +60,7 @@ public class SignInErrorMapper implements SignInApi {
     private Single mapSignInError(final Throwable fromThrowable) {
         final ApiErrorInfo error = toSignInError(fromThrowable);
         if (ReferenceCheckerHelper.isNull(error)) {
-            return Single.n(fromThrowable);
+            return Single.error(fromThrowable);
         }
 
         // The -1 default is kept when the error is not an HTTP error, though only HTTP errors
@@ -86,7 +86,7 @@ public class SignInErrorMapper implements SignInApi {
     @Override
     public Single<Response<SignInResponse>> signIn(SignInBody body) {
         // Only sign-in gets the mapping; the other calls forward errors untouched.
-        return delegate.signIn(body).z(throwable -> mapSignInError(throwable));
+        return delegate.signIn(body).onErrorResumeNext(throwable -> mapSignInError(throwable));
     }
 
     @Override

@@ -63,7 +63,7 @@ public class SignInLockErrorMapper implements SignInApi {
     private Single mapSignInError(final Throwable fromThrowable) {
         final ApiErrorInfo error = toSignInError(fromThrowable);
         if (ReferenceCheckerHelper.isNull(error)) {
-            return Single.n(fromThrowable);
+            return Single.error(fromThrowable);
         }
 
         int errorCode = -1;
@@ -88,7 +88,7 @@ public class SignInLockErrorMapper implements SignInApi {
     @Override
     public Single<Response<SignInResponse>> signIn(SignInBody body) {
         // Failures are rewritten after the delegate emits them; successes pass through.
-        return delegate.signIn(body).z(throwable -> mapSignInError(throwable));
+        return delegate.signIn(body).onErrorResumeNext(throwable -> mapSignInError(throwable));
     }
 
     @Override

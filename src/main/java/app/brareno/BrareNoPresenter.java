@@ -188,9 +188,9 @@ public class BrareNoPresenter implements VideoClipView, LifecycleAware {
     private void scheduleRefresh() {
         // Each tick starts a fresh load; results and errors run on the scheduler from the
         // transformer.
-        disposables.c(io.reactivex.rxjava3.core.Observable.a0(0L, 30000L, TimeUnit.MILLISECONDS)
-                .U(this::createTimer)
-                .u()
+        disposables.c(io.reactivex.rxjava3.core.Observable.interval(0L, 30000L, TimeUnit.MILLISECONDS)
+                .flatMapSingle(this::createTimer)
+                .distinctUntilChanged()
                 .n(schedulers.completableTransformer())
                 .z0(this::onVideoLoaded, this::onError));
     }

@@ -180,7 +180,7 @@ class SuggestionsFragment extends StickyView implements BreadcrumbsScreen {
                 io.reactivex.rxjava3.disposables.Disposable disposable = rj.a_2.a(holder.itemView)
                         .E0(500, TimeUnit.MILLISECONDS)
                         .y0(event -> SuggestionsFragment.this.onSuggestionSelected(category));
-                disposables.c(disposable);
+                disposables.add(disposable);
             } else {
                 holder.binding.indicator.setVisibility(View.GONE);
                 ViewCompat.setAccessibilityDelegate(holder.itemView, createAccessibilityDelegate());

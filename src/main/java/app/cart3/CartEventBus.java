@@ -21,7 +21,7 @@ public class CartEventBus {
      */
     public Observable<IntHolder> events() {
         // Exposes the subject only as an observable, so consumers cannot push events into it.
-        return eventSubject.t0();
+        return eventSubject.share();
     }
 
 }

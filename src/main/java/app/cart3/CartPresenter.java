@@ -169,7 +169,7 @@ public class CartPresenter {
     }
 
     private void subscribeToBundleSubject() {
-        disposables.c(bundleSubject.j0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).y0(bundleSource::fetchBundle));
+        disposables.c(bundleSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).y0(bundleSource::fetchBundle));
     }
 
     /**
@@ -258,7 +258,7 @@ public class CartPresenter {
             );
         }
 
-        return Single.n(throwable);
+        return Single.error(throwable);
     }
 
 
@@ -281,7 +281,7 @@ public class CartPresenter {
 
 
     public Observable<IntHolder> observeEvents() {
-        return eventBus.eventSubject.t0();
+        return eventBus.eventSubject.share();
     }
 
     /**
@@ -310,7 +310,7 @@ public class CartPresenter {
     }
 
     void stop() {
-        disposables.f();
+        disposables.clear();
     }
 
     /**
@@ -320,8 +320,8 @@ public class CartPresenter {
     void observeActions() {
         disposables.c(cartStateStore
                 .resultSubject
-                .J((it) -> it != CartLoader.CartResult.EMPTY)
-                .U(this::checkStockAndFetch)
+                .filter((it) -> it != CartLoader.CartResult.EMPTY)
+                .flatMapSingle(this::checkStockAndFetch)
                 .D(this::beginTrace)
                 .y(this::endTrace)
                 .n(SchedulerTransformers.maybeTransformer())
@@ -348,10 +348,10 @@ public class CartPresenter {
     Single<CartLoader.CartResult> checkStockAndFetch(CartLoader.CartResult c) {
         if (isNotNull(c.items) && (c.items.requestedQuantity == c.items.allocatedQuantity && c.request.hasSupplier())) {
             CartItem extractedItem = ((CartItemConverter) cartItemConverter).toSavedCartItem(c.request);
-            return cartObservable.addCartItem(extractedItem, c.request.warehouseId, c.request.shipMethod).w((r) -> c).z((r) -> Single.v(new CartLoader.CartResult(c.request, r)));
+            return cartObservable.addCartItem(extractedItem, c.request.warehouseId, c.request.shipMethod).w((r) -> c).z((r) -> Single.just(new CartLoader.CartResult(c.request, r)));
         }
 
-        return Single.v(c);
+        return Single.just(c);
     }
 
     void handleCartResult(CartLoader.CartResult c) {

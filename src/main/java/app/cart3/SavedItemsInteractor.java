@@ -63,9 +63,9 @@ public class SavedItemsInteractor {
         // Keeps only events for the stored status and resolves them into move results. Each result
         // is then handled on the observer thread.
         subscription = view.observeEvents()
-                           .J(this::isMatchingAdd)
-                           .M(this::resolveEvent)
-                           .j0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                           .filter(this::isMatchingAdd)
+                           .flatMap(this::resolveEvent)
+                           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                            .y0(this::handleEvent);
 
     }
@@ -82,10 +82,10 @@ public class SavedItemsInteractor {
             // For an item id, the item is moved to the cart and the original holder is emitted
             // after the move finishes. All other holders are passed through unchanged.
             return itemsRepository.moveToCart(((ItemIdHolder) holder).id)
-                                  .d(Observable.d0(holder))
+                                  .d(Observable.just(holder))
                                   .C0(iv0.a_2.c());
         } else {
-            return Observable.d0(holder);
+            return Observable.just(holder);
         }
     }
 

@@ -68,7 +68,7 @@ public class CartObservableDecorator implements CartObservable {
     public Single<String> getCartId() {
 
         // Even reading the id causes a cart reload; the original id is emitted once that finishes.
-        return cartObservable.getCartId().q(this::reloadCartAndReturnId);
+        return cartObservable.getCartId().flatMap(this::reloadCartAndReturnId);
     }
 
 
@@ -124,7 +124,7 @@ public class CartObservableDecorator implements CartObservable {
         // Runs the reload only after the coupon call completes. Completable.j defers it, so getCart is not
         // called when the chain is built.
         return cartObservable.addCoupon(addCouponUrl, coupon)
-                .c(Completable.j(this::reloadCartCompletable));
+                .andThen(Completable.defer(this::reloadCartCompletable));
     }
 
     @Override
@@ -147,7 +147,7 @@ public class CartObservableDecorator implements CartObservable {
     }
 
     private SingleSource<? extends String> reloadCartAndReturnId(final String cartId) throws Exception {
-        return cartObservable.getCart().q(cartBOResource -> Single.v(cartId));
+        return cartObservable.getCart().q(cartBOResource -> Single.just(cartId));
     }
 
     private CompletableSource reloadCartCompletable() throws Exception {

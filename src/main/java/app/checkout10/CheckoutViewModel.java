@@ -105,7 +105,7 @@ public class CheckoutViewModel extends ViewModel {
         this.featureFlags = featureFlags;
         // Subscribes to cart error events from construction on; the subscription lives until
         // onCleared disposes it.
-        this.disposables.c(observeCartEvents(cartEventSource));
+        this.disposables.add(observeCartEvents(cartEventSource));
         this.experimentConfig = experimentConfig;
         this.shippingService = shippingService;
     }
@@ -203,9 +203,9 @@ public class CheckoutViewModel extends ViewModel {
             // With the feature enabled the cart load depends on the registration type; otherwise
             // the authenticated cart is always loaded.
             if (featureFlags.isEnabled()) {
-                return result.c(loadCiamCart());
+                return result.andThen(loadCiamCart());
             } else {
-                return result.c(loadAuthenticatedCart());
+                return result.andThen(loadAuthenticatedCart());
             }
         }
         return result;
@@ -252,7 +252,7 @@ public class CheckoutViewModel extends ViewModel {
                 return loadAuthenticatedCart();
             default:
                 // Completes right away, so these registrations skip cart loading without error.
-                return io.reactivex.rxjava3.core.Completable.h();
+                return io.reactivex.rxjava3.core.Completable.complete();
         }
     }
 
@@ -325,7 +325,7 @@ public class CheckoutViewModel extends ViewModel {
     public void addToCart(CartProduct cartProduct) {
         disposables.c(promotionService
                 .createCartItem(cartProduct.productNumber, cartProduct.count, cartProduct.groupSet)
-                .e(io.reactivex.rxjava3.core.Single.g(() -> addToCartSource(cartProduct)))
+                .e(io.reactivex.rxjava3.core.Single.defer(() -> addToCartSource(cartProduct)))
                 .q(this::fetchCartSummary)
                 .e(SchedulerTransformers.singleTransformer())
                 .l(this::showLoading)

@@ -94,11 +94,11 @@ public class CvvAndDobViewModel extends ViewModel {
      * Reads the latest state; the initial 0 means a value is always present.
      */
     public int getStateCode() {
-        return getState().e().resultCode;
+        return getState().blockingFirst().resultCode;
     }
 
     public Observable<OperationResult> getState() {
-        return state.t0();
+        return state.share();
     }
 
 }

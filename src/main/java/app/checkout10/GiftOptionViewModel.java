@@ -206,13 +206,13 @@ public class GiftOptionViewModel extends ViewModel {
         // Gift options are converted inside the chain, so a converter exception arrives through
         // the error handler instead of being thrown here.
         disposable = Single
-                .t(() -> fetchTelsaTia(lineItemBO))
-                .q(telsaTia -> updateCartItem(lineItemBO, quantity, telsaTia))
-                .q(cartItemsResource -> refreshCart(cartItemsResource))
-                .e(SchedulerTransformers.singleTransformer())
-                .l(subscription -> showLoading(subscription))
-                .i(() -> hideLoading())
-                .F(cartItemsAndCartResource ->
+                .fromCallable(() -> fetchTelsaTia(lineItemBO))
+                .flatMap(telsaTia -> updateCartItem(lineItemBO, quantity, telsaTia))
+                .flatMap(cartItemsResource -> refreshCart(cartItemsResource))
+                .compose(SchedulerTransformers.singleTransformer())
+                .doOnSubscribe(subscription -> showLoading(subscription))
+                .doFinally(() -> hideLoading())
+                .subscribe(cartItemsAndCartResource ->
                                 onCartUpdated(quantity, lineItemBO, cartItemsAndCartResource),
                         error -> onUpdateError(lineItemBO, error));
     }

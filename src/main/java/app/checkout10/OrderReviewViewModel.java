@@ -215,7 +215,7 @@ public class OrderReviewViewModel extends ViewModel {
     private SingleSource<Pair<Resource<CartItemsBO>, CartBO>> fetchCartAfterValidation(ScaChallengeOrder options, CartBO cartBO)
             throws Exception {
         if (alertChecker.containsAnyHandled(cartBO.validationAlerts)) {
-            return Single.n(new OrderValidationAlertsException(cartBO));
+            return Single.error(new OrderValidationAlertsException(cartBO));
         }
         // The opt-in subscription starts just before submission and runs on its own. Its result
         // never affects the order.
@@ -338,10 +338,10 @@ public class OrderReviewViewModel extends ViewModel {
 
     public void loadCart() {
         subscription = Optional.of(cartObservable.getCartId()
-                .e(SchedulerTransformers.singleTransformer())
-                .l(subscription -> showCartItemsLoading(subscription))
-                .i(() -> hideCartItemsLoading())
-                .F(message::setValue, requestError::setValue));
+                .compose(SchedulerTransformers.singleTransformer())
+                .doOnSubscribe(subscription -> showCartItemsLoading(subscription))
+                .doFinally(() -> hideCartItemsLoading())
+                .subscribe(message::setValue, requestError::setValue));
     }
 
     public void setSubscribeEmail(boolean isChecked) {
@@ -397,12 +397,12 @@ public class OrderReviewViewModel extends ViewModel {
      * posts only the cart items result.
      */
     public void updateItemQuantity(LineItemBO itemBO, int quantity) {
-        disposables.c(
-                Single.t(() -> convertTelsaTia(itemBO))
-                        .q(telsaTia -> updateCartItem(itemBO, quantity, telsaTia))
-                        .e(SchedulerTransformers.singleTransformer())
-                        .l(subscription -> showUpdateLoading(subscription))
-                        .F(
+        disposables.add(
+                Single.fromCallable(() -> convertTelsaTia(itemBO))
+                        .flatMap(telsaTia -> updateCartItem(itemBO, quantity, telsaTia))
+                        .compose(SchedulerTransformers.singleTransformer())
+                        .doOnSubscribe(subscription -> showUpdateLoading(subscription))
+                        .subscribe(
                                 item -> onCartItemsUpdated(quantity, itemBO, item),
                                 throwable -> onCartItemsError(itemBO, throwable))
         );

@@ -142,8 +142,8 @@ public class PelmeZaViewModel extends ViewModel {
      * it with the sign-in flag.
      */
     private SingleSource buildUserRequest(final String email, final Boolean success) throws Exception {
-        return io.reactivex.rxjava3.core.Completable.r(() -> storeLoginName(email))
-                .c(io.reactivex.rxjava3.core.Completable.r(() -> storeUserData(email)))
+        return io.reactivex.rxjava3.core.Completable.fromAction(() -> storeLoginName(email))
+                .andThen(io.reactivex.rxjava3.core.Completable.fromAction(() -> storeUserData(email)))
                 .e(preferences.getCart())
                 .w(cart -> d_2.a(cart, success));
     }
@@ -163,9 +163,9 @@ public class PelmeZaViewModel extends ViewModel {
     private io.reactivex.rxjava3.core.CompletableSource mapPelmeZaError(final Throwable e) throws Exception {
         // API failures sign out first and still end in the same error
         if (e instanceof ApiException) {
-            return pelmeZaService.signOut().c(io.reactivex.rxjava3.core.Completable.q(e));
+            return pelmeZaService.signOut().c(io.reactivex.rxjava3.core.Completable.error(e));
         } else {
-            return io.reactivex.rxjava3.core.Completable.q(e);
+            return io.reactivex.rxjava3.core.Completable.error(e);
         }
     }
 

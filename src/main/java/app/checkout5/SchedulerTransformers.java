@@ -9,16 +9,16 @@ import io.reactivex.rxjava3.core.SingleTransformer;
 public class SchedulerTransformers {
 
     private static final io.reactivex.rxjava3.core.ObservableTransformer maybeSchedulers = upstream -> upstream
-            .C0(iv0.a_2.c())
-            .j0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            .subscribeOn(iv0.a_2.c())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
     private static final io.reactivex.rxjava3.core.CompletableTransformer observableSchedulers = upstream -> upstream
-            .D(iv0.a_2.c())
-            .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            .subscribeOn(iv0.a_2.c())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
     private static final SingleTransformer singleSchedulers = upstream -> upstream
-            .H(iv0.a_2.c())
-            .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            .subscribeOn(iv0.a_2.c())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
     /**
      * @return the shared transformer that sets the subscribe and observe schedulers

@@ -25,7 +25,7 @@ public class CheckoutPathManager {
      * for one taken from the checkout path.
      */
     private Single<AnalyticsCheckoutPathsBO.SignInPath> wrapSignInPath(final AnalyticsCheckoutPathsBO.SignInPath signInPath) {
-        return Single.v(resolveSignInPath(signInPath));
+        return Single.just(resolveSignInPath(signInPath));
     }
 
     /**
@@ -65,10 +65,10 @@ public class CheckoutPathManager {
         // The stored object is read each time the stream is subscribed, not when this method is
         // called. Because the chain ends in B with EMPTY as its argument, subscribers still get a
         // value when no path is resolved.
-        return Single.t(checkoutStorage::get)
-                .q(analyticsCheckoutPathsBO -> Single.v(analyticsCheckoutPathsBO.signInPath))
-                .q(this::wrapSignInPath)
-                .B(AnalyticsCheckoutPathsBO.SignInPath.EMPTY);
+        return Single.fromCallable(checkoutStorage::get)
+                .flatMap(analyticsCheckoutPathsBO -> Single.just(analyticsCheckoutPathsBO.signInPath))
+                .flatMap(this::wrapSignInPath)
+                .onErrorReturnItem(AnalyticsCheckoutPathsBO.SignInPath.EMPTY);
     }
 
     /**

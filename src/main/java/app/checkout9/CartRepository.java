@@ -239,9 +239,9 @@ public class CartRepository implements CartObservable {
                     // network call.
                     if (!currentCartBO.isEmpty()) {
                         return api.associateAnonymousCartToUser(currentCartBO.cartId, guestId)
-                                .x(throwable -> Completable.h());
+                                .x(throwable -> Completable.complete());
                     }
-                    return Completable.h();
+                    return Completable.complete();
                 });
     }
 
@@ -374,7 +374,7 @@ public class CartRepository implements CartObservable {
         if (orderResource.isSuccess() && orderResourceBO.validationAlerts.isEmpty()) {
             return Single.n(new AvailabilityStatus());
         } else if (orderResourceBO.validationAlerts.contains("HEALTH_WARNING")) {
-            return Single.n(new PelmeZaHealthWarningException());
+            return Single.error(new PelmeZaHealthWarningException());
         } else {
             if (orderResourceBO.validationAlerts.contains("SHIPPING_RESTRICTION_FOR_CART_ITEMS")
                     || orderResourceBO.validationAlerts.contains("NON_SHIPPABLE_CART_ITEMS")
@@ -492,7 +492,7 @@ public class CartRepository implements CartObservable {
             HttpErrorException exception = ((HttpErrorException) t);
             return Single.n(CartErrorFactory.create(exception.getError(), skuId, productDescription));
         }
-        return Single.n(t);
+        return Single.error(t);
     }
 
     /**
@@ -516,23 +516,23 @@ public class CartRepository implements CartObservable {
     private Single<Resource<SubmitOrderBO>> handleSubmitOrderError(Throwable t) {
         if (t instanceof HttpErrorException) {
             HttpErrorException error = (HttpErrorException) t;
-            return Single.n(submitErrorConverter.convert(error));
+            return Single.error(submitErrorConverter.convert(error));
         }
 
-        return Single.n(t);
+        return Single.error(t);
     }
 
     private Single mapVoucherError(Throwable t) {
         if (t instanceof HttpErrorException) {
             HttpErrorException error = (HttpErrorException) t;
-            return Single.n(errorConverter.convert(error));
+            return Single.error(errorConverter.convert(error));
         }
 
-        return Single.n(t);
+        return Single.error(t);
     }
 
     private Single passThroughError(Throwable t) {
-        return Single.n(t);
+        return Single.error(t);
     }
 
     @Override
@@ -544,7 +544,7 @@ public class CartRepository implements CartObservable {
                 .q(currentCartBO -> {
                     CartVoucherBO cartVoucher = currentCartBO.cartVoucher;
                     if (ReferenceCheckerHelper.isNull(cartVoucher) || ReferenceCheckerHelper.isBlank(cartVoucher.promoCode)) {
-                        return Single.n(new IllegalArgumentException("PromoCode (Voucher) is required argument for this action."));
+                        return Single.error(new IllegalArgumentException("PromoCode (Voucher) is required argument for this action."));
                     } else {
                         String promoVoucherCode = voucherCodeConverter.convert(currentCartBO.cartVoucher);
                         // The API receives the converted voucher code, but the emitted value is
@@ -559,7 +559,7 @@ public class CartRepository implements CartObservable {
     public Single<Resource<CartBO>> getCart() {
         // Deferred so the reset runs on each subscription, not when the stream is built; this
         // forces a fresh load every time.
-        return Single.g(() -> {
+        return Single.defer(() -> {
             cartStateSource.reset();
             return cartStateSource.getCart();
         });
@@ -632,7 +632,7 @@ public class CartRepository implements CartObservable {
         if (ReferenceCheckerHelper.isNotNull(error) && 403 == error.getStatusCode()) {
             return Single.n(new AccessDeniedException());
         }
-        return Single.n(cartResponseThrowable);
+        return Single.error(cartResponseThrowable);
     }
 
     @Override

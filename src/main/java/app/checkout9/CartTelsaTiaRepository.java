@@ -81,8 +81,8 @@ public class CartTelsaTiaRepository implements TelsaTiaRepository {
         CartItem item = itemConverter.convert(lineItem);
 
         // Gift texts pass the profanity check before the cart item is updated.
-        return Single.v(wordsConverter.convert(lineItem.giftOptionBO))
-                .q(itemHelper::checkProfanity).q(this::loadCheckout).q((f) -> updateItem(item, f)).u();
+        return Single.just(wordsConverter.convert(lineItem.giftOptionBO))
+                .flatMap(itemHelper::checkProfanity).flatMap(this::loadCheckout).flatMap((f) -> updateItem(item, f)).ignoreElement();
 
 
     }

@@ -62,7 +62,7 @@ public class CheckoutTokenService {
      * subscription, not on this call.
      */
     public Single<String> tokenFromHeaders(Response<?> response) {
-        return Single.t(() -> {
+        return Single.fromCallable(() -> {
             Headers headers = response.headers();
             if (!headers.names().contains("x-auth-token")) {
                 throw new ModuleBindingBase();

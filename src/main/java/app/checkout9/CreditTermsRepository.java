@@ -95,18 +95,18 @@ public class CreditTermsRepository implements CreditTermsDataSource {
      * mapping yields nothing.
      */
     private CompletableSource recoverPost(LineItem2 lineItem2, ObvaLorBO offer, Throwable throwable) throws Exception {
-        Maybe<HttpErrorException> chain = Maybe.m(throwable).n(HttpErrorException::fromThrowable);
+        Maybe<HttpErrorException> chain = Maybe.just(throwable).map(HttpErrorException::fromThrowable);
         Completable resolved = mapErrorToResult(chain);
         Completable conflict = retryOnConflict(lineItem2, offer, chain);
-        return resolved.v(conflict);
+        return resolved.mergeWith(conflict);
     }
 
     // On HTTP 409 the cart is fetched again to decide which error to report
     private Completable retryOnConflict(LineItem2 lineItem2, ObvaLorBO offer, Maybe<HttpErrorException> chain) {
         return chain
-                .g(exception -> exception.getStatusCode() == 409)
-                .k(exception -> recoverFromError(exception))
-                .r(resource -> fetchCartAndBuild(lineItem2, offer, resource));
+                .filter(exception -> exception.getStatusCode() == 409)
+                .flatMapSingle(exception -> recoverFromError(exception))
+                .flatMapCompletable(resource -> fetchCartAndBuild(lineItem2, offer, resource));
     }
 
     /**
@@ -154,7 +154,7 @@ public class CreditTermsRepository implements CreditTermsDataSource {
      * terms.
      */
     private CompletableSource handleFailure(Throwable throwable) throws Exception {
-        return mapErrorToResult(Maybe.m(throwable).n(HttpErrorException::fromThrowable));
+        return mapErrorToResult(Maybe.just(throwable).map(HttpErrorException::fromThrowable));
     }
 
     /**
@@ -171,8 +171,8 @@ public class CreditTermsRepository implements CreditTermsDataSource {
     // A bad request with error code 20002 is reported as NoAlternativePaymentException
     private Completable mapErrorToResult(Maybe<HttpErrorException> chain) {
         return chain
-                .g(httpErrorException -> httpErrorException.isBadRequest() && httpErrorException.matchesErrorCode("20002"))
-                .i(httpErrorException -> Completable.error(new NoAlternativePaymentException()));
+                .filter(httpErrorException -> httpErrorException.isBadRequest() && httpErrorException.matchesErrorCode("20002"))
+                .flatMapCompletable(httpErrorException -> Completable.error(new NoAlternativePaymentException()));
     }
 
     @Override

@@ -189,7 +189,7 @@ public class PaymentMethodRepository implements CartService {
             HttpErrorException errorException = (HttpErrorException) throwable;
             Throwable unwrapped = unwrapError(errorException);
             if (ReferenceCheckerHelper.isNotNull(unwrapped)) {
-                return Completable.q(unwrapped);
+                return Completable.error(unwrapped);
             } else {
                 int status = ((HttpErrorException) throwable).getStatusCode();
                 if (status == 400) {
@@ -198,11 +198,11 @@ public class PaymentMethodRepository implements CartService {
                         return Completable.q(new CardAlreadyAddedException());
                     }
                 } else {
-                    return Completable.q(throwable);
+                    return Completable.error(throwable);
                 }
             }
         }
-        return Completable.q(throwable);
+        return Completable.error(throwable);
     }
 
     /**
@@ -250,7 +250,7 @@ public class PaymentMethodRepository implements CartService {
         // what the server returned.
         List<PaymentMethod> entityList = dtoListMapper.convert(methodList);
         return api.addPaymentMethod(cartId, methodList)
-                .z(throwable -> recoverAddPaymentMethods(entityList, throwable));
+                .onErrorResumeNext(throwable -> recoverAddPaymentMethods(entityList, throwable));
     }
 
     private SingleSource<PaymentMethod> resolveAddedPaymentMethod(PaymentMethodDTO dto, Response<List<PaymentMethodDTO>> selection) throws Exception {
@@ -280,14 +280,14 @@ public class PaymentMethodRepository implements CartService {
         // The items are copied before sending, so the caller's PaymentMethod objects are not the
         // ones passed into conversion.
         return addMergedPaymentMethods(entityHelper.copyItems(list), isFraudNet.get(), nonce)
-                .q(paymentMethods -> {
+                .flatMap(paymentMethods -> {
                     // PaymentMethod.empty is used as a sentinel and compared by reference. A
                     // response without a PayPal entry becomes an error, not an empty success.
                     PaymentMethod result = SearchUtils.findFirstOrDefault(PaymentMethod::isPayPal, paymentMethods, PaymentMethod.empty);
                     if (result != PaymentMethod.empty) {
-                        return Single.v(result);
+                        return Single.just(result);
                     } else {
-                        return Single.n(new IllegalArgumentException("Successfully added PayPal payment method not found in list"));
+                        return Single.error(new IllegalArgumentException("Successfully added PayPal payment method not found in list"));
                     }
                 });
     }
@@ -347,12 +347,12 @@ public class PaymentMethodRepository implements CartService {
             List<PaymentMethod> result = entityListFromDtoListConverter.convert(dtoList);
             PaymentMethod paymentMethod = giftCardFinder.findFirstFlagged(result);
             if (ReferenceCheckerHelper.isNotNull(paymentMethod)) {
-                return Single.v(paymentMethod);
+                return Single.just(paymentMethod);
             } else {
-                return Single.n(new IllegalArgumentException("No gift card in the response of a request, where a gift card was being added to user's account"));
+                return Single.error(new IllegalArgumentException("No gift card in the response of a request, where a gift card was being added to user's account"));
             }
         } else {
-            return Single.n(new IllegalArgumentException("Response body cannot be null"));
+            return Single.error(new IllegalArgumentException("Response body cannot be null"));
         }
     }
 
@@ -375,7 +375,7 @@ public class PaymentMethodRepository implements CartService {
         CartBO cart = (CartBO) cartResource.getData();
         PaymentMethod paymentMethod = cart.findFirstPaymentOfKindM();
         if (ReferenceCheckerHelper.isNull(paymentMethod)) {
-            return Single.n(new IllegalArgumentException("Credit Card is not default Payment Method in Cart"));
+            return Single.error(new IllegalArgumentException("Credit Card is not default Payment Method in Cart"));
         } else {
             return cardTokenService.createCardToken(cardToken, paymentMethod.creditCardId)
                     .q(token -> Single.v(n3.d_2.a(cart.cartId, token)));
@@ -396,7 +396,7 @@ public class PaymentMethodRepository implements CartService {
         if (hasReusable) {
             methods.add(PaymentMethod.createCredit());
         }
-        return addPaymentMethodsNoNonce(methods, isFraudNet).u();
+        return addPaymentMethodsNoNonce(methods, isFraudNet).ignoreElement();
     }
 
     /**
@@ -536,7 +536,7 @@ public class PaymentMethodRepository implements CartService {
             HttpErrorException errorException = (HttpErrorException) throwable;
             Throwable unwrapped = unwrapError(errorException);
             if (ReferenceCheckerHelper.isNotNull(unwrapped)) {
-                return Single.n(unwrapped);
+                return Single.error(unwrapped);
             }
             int status = ((HttpErrorException) throwable).getStatusCode();
             if (status == 400) {
@@ -554,13 +554,13 @@ public class PaymentMethodRepository implements CartService {
                 } else if ("20005".equals(code)) {
                     return Single.n(ExpiredCardException.create(errorInfo));
                 } else {
-                    return Single.n(new IllegalArgumentException("Response code is 400, but error message code is unknown: " + code));
+                    return Single.error(new IllegalArgumentException("Response code is 400, but error message code is unknown: " + code));
                 }
             } else if (status == 409) {
                 return Single.n(PaymentMethodConflictException.fromPaymentMethods(methods));
             }
         }
-        return Single.n(throwable);
+        return Single.error(throwable);
     }
 
     /**
@@ -574,12 +574,12 @@ public class PaymentMethodRepository implements CartService {
                 selection.body(), null);
         if (dto == null) {
             if (SearchUtils.findFirstOrDefault(method -> method.paymentMethodType.equals("Credit"), selection.body(), null) == null) {
-                return Single.v(PaymentMethod.empty);
+                return Single.just(PaymentMethod.empty);
             } else {
-                return Single.v(entityFromDtoConverter.convert(expectedDto));
+                return Single.just(entityFromDtoConverter.convert(expectedDto));
             }
         } else {
-            return Single.v(entityFromDtoConverter.convert(dto));
+            return Single.just(entityFromDtoConverter.convert(dto));
         }
     }
 
@@ -589,21 +589,21 @@ public class PaymentMethodRepository implements CartService {
      */
     private SingleSource<PaymentMethodDTO> recoverTokenization(Throwable throwable) {
         if (throwable instanceof ScaChallengeRequiredException) {
-            return Single.n(throwable);
+            return Single.error(throwable);
         } else if (throwable instanceof HttpErrorException) {
             HttpErrorException error = (HttpErrorException) throwable;
             GenericError genericError = error.getError();
             String code = genericError.getCode();
             if (error.getStatusCode() == 400 || error.getStatusCode() == 404) {
                 if ("60050".equals(code)) {
-                    return Single.n(new CreditCardDetailsIncorrectException());
+                    return Single.error(new CreditCardDetailsIncorrectException());
                 } else if ("30008".equals(code)) {
                     ApiErrorInfo errorInfo = new ApiErrorInfo(Integer.parseInt(code), genericError.getMessage());
                     return Single.n(new ForbiddenRequestResponse(errorInfo));
                 }
             }
         }
-        return Single.n(throwable);
+        return Single.error(throwable);
     }
 
     /**
@@ -622,7 +622,7 @@ public class PaymentMethodRepository implements CartService {
                 }
             }
         }
-        return Single.n(throwable);
+        return Single.error(throwable);
     }
 
     /**
@@ -632,9 +632,9 @@ public class PaymentMethodRepository implements CartService {
     private SingleSource<String> recoverCreditCardTypes(Throwable throwable) {
         if (throwable instanceof HttpErrorException) {
             HttpErrorException error = (HttpErrorException) throwable;
-            return Single.n(new HttpErrorException(error.getError(), error.getHeaders(), 500));
+            return Single.error(new HttpErrorException(error.getError(), error.getHeaders(), 500));
         } else {
-            return Single.n(throwable);
+            return Single.error(throwable);
         }
     }
 
@@ -657,11 +657,11 @@ public class PaymentMethodRepository implements CartService {
                 } else if ("20009".equals(code)) {
                     return Single.n(CardNotSupportedException.create(errorInfo));
                 } else {
-                    return Single.n(new IllegalArgumentException("Response code is 400, but error message code is unknown: " + code));
+                    return Single.error(new IllegalArgumentException("Response code is 400, but error message code is unknown: " + code));
                 }
             }
         }
-        return Single.n(throwable);
+        return Single.error(throwable);
     }
 
     /**
@@ -673,7 +673,7 @@ public class PaymentMethodRepository implements CartService {
             HttpErrorException errorException = (HttpErrorException) throwable;
             Throwable unwrapped = unwrapError(errorException);
             if (ReferenceCheckerHelper.isNotNull(unwrapped)) {
-                return Single.n(unwrapped);
+                return Single.error(unwrapped);
             }
             int status = ((HttpErrorException) throwable).getStatusCode();
             if (status == 400) {
@@ -698,24 +698,24 @@ public class PaymentMethodRepository implements CartService {
                     errorInfo = buildErrorCode(error, code);
                     return Single.n(new PaymentMethodNotAllowedException(errorInfo));
                 } else {
-                    return Single.n(new IllegalArgumentException("Response code is 400, but error message code is unknown: " + code));
+                    return Single.error(new IllegalArgumentException("Response code is 400, but error message code is unknown: " + code));
                 }
             } else if (status == 409) {
                 return Single.n(PaymentMethodConflictException.fromPaymentMethods(methods));
             } else if (status >= 500) {
-                return Single.n(errorException);
+                return Single.error(errorException);
             } else {
-                return Single.n(new IllegalArgumentException("Response code is not handled: " + status));
+                return Single.error(new IllegalArgumentException("Response code is not handled: " + status));
             }
         } else {
-            return Single.n(throwable);
+            return Single.error(throwable);
         }
     }
 
     @Override
     public Single<CreditCardTypeBO> getCreditCardInstallments(String cartId) {
         return api.getCreditCardInstallments(cartId)
-                .w(response -> mapInstallments(response));
+                .map(response -> mapInstallments(response));
     }
 
     Completable refundPaymentMethod(PaymentType type) {
@@ -733,26 +733,26 @@ public class PaymentMethodRepository implements CartService {
     @Override
     public Single<PaymentMethod> addPayPalMethod(PaymentMethod paymentMethod, String nonce, Optional<Boolean> aBoolean) {
         return hasObvaLor()
-                .q(hasReusable -> addPayPalMethodToCart(aBoolean, paymentMethod, nonce, hasReusable));
+                .flatMap(hasReusable -> addPayPalMethodToCart(aBoolean, paymentMethod, nonce, hasReusable));
     }
 
     @Override
     public Single<PaymentMethod> addPaymentMethodFromRequest(AddDirectDebitPaymentMethodBO addDirectDebitPaymentMethodBO) {
         // The conversion is deferred, so a converter failure arrives as an error signal instead of
         // being thrown to the caller.
-        return Single.t(() -> convertRequest(addDirectDebitPaymentMethodBO))
-                .q(this::addAndResolve);
+        return Single.fromCallable(() -> convertRequest(addDirectDebitPaymentMethodBO))
+                .flatMap(this::addAndResolve);
     }
 
     @Override
     public Completable addPaymentMethodToCart(PaymentMethod paymentMethod) {
-        return addPaymentMethodsNoNonce(Collections.singletonList(paymentMethod), true).u();
+        return addPaymentMethodsNoNonce(Collections.singletonList(paymentMethod), true).ignoreElement();
     }
 
     @Override
     public Single<PaymentMethod> addPaymentMethodWithNonce(PaymentMethod paymentMethod, PaymentProvider provider) {
         return hasObvaLor()
-                .q(hasReusable -> addWithNonce(provider, paymentMethod, hasReusable));
+                .flatMap(hasReusable -> addWithNonce(provider, paymentMethod, hasReusable));
     }
 
     /**
@@ -777,8 +777,8 @@ public class PaymentMethodRepository implements CartService {
         // The raw response body is returned as a string. string() reads the body once and closes
         // it.
         return api.getCreditCardTypes()
-                .w(response -> ((ResponseBody) response.body()).string())
-                .z(throwable -> recoverCreditCardTypes(throwable));
+                .map(response -> ((ResponseBody) response.body()).string())
+                .onErrorResumeNext(throwable -> recoverCreditCardTypes(throwable));
     }
 
     @Override
@@ -807,7 +807,7 @@ public class PaymentMethodRepository implements CartService {
     public Completable refreshPaymentMethods() {
         // Sending an empty list with fraud off makes the server return the cart's current methods.
         // resetPaymentMethods does the same with fraud on.
-        return addMergedPaymentMethods(Collections.EMPTY_LIST, false, null).u();
+        return addMergedPaymentMethods(Collections.EMPTY_LIST, false, null).ignoreElement();
     }
 
     @Override
@@ -820,12 +820,12 @@ public class PaymentMethodRepository implements CartService {
         // The first returned entry is taken as the added method, so this relies on the server's
         // order. An empty response is an error.
         return addMergedPaymentMethods(list, true, null)
-                .q(response -> {
+                .flatMap(response -> {
                     if (ReferenceCheckerHelper.isNonEmptyCollection(response)) {
                         PaymentMethod method = (PaymentMethod) response.get(0);
-                        return Single.v(method);
+                        return Single.just(method);
                     } else {
-                        return Single.n(new IllegalArgumentException("After force adding a payment method the response is empty, that should not have happened."));
+                        return Single.error(new IllegalArgumentException("After force adding a payment method the response is empty, that should not have happened."));
                     }
                 });
     }
@@ -838,13 +838,13 @@ public class PaymentMethodRepository implements CartService {
 
     @Override
     public Completable resetPaymentMethods() {
-        return addMergedPaymentMethods(Collections.EMPTY_LIST, true, null).u();
+        return addMergedPaymentMethods(Collections.EMPTY_LIST, true, null).ignoreElement();
     }
 
     @Override
     public Completable addPaymentMethodsIfEligible(boolean isFraudNet) {
         return hasObvaLor()
-                .r(hasReusable -> addDefaultPaymentMethods(isFraudNet, hasReusable));
+                .flatMapCompletable(hasReusable -> addDefaultPaymentMethods(isFraudNet, hasReusable));
     }
 
     @Override
@@ -855,14 +855,14 @@ public class PaymentMethodRepository implements CartService {
     @Override
     public Single<PaymentMethod> addGooglePayMethod(List<PaymentMethod> paymentMethods, String nonce, boolean isFraudNet) {
         return addMergedPaymentMethods(paymentMethods, isFraudNet, nonce)
-                .q(response -> {
+                .flatMap(response -> {
                     PaymentMethod result = SearchUtils.findFirstOrDefault(PaymentMethod::isGooglePay, response, PaymentMethod.empty);
                     // The null check covers a sentinel that findFirstOrDefault might pass through.
                     // Either case is reported as not found.
                     if ((result == null) || (result == PaymentMethod.empty)) {
-                        return Single.n(new IllegalArgumentException("Successfully added GooglePay payment method not found in list"));
+                        return Single.error(new IllegalArgumentException("Successfully added GooglePay payment method not found in list"));
                     } else {
-                        return Single.v(result);
+                        return Single.just(result);
                     }
                 });
     }
@@ -876,9 +876,9 @@ public class PaymentMethodRepository implements CartService {
                     CartBO cart = cartResource.getData();
                     PaymentMethod creditCard = cart.findFirstPaymentOfKindM();
                     if (ReferenceCheckerHelper.isNull(creditCard)) {
-                        return Single.n(new IllegalArgumentException("Credit Card is not default Payment Method in Cart"));
+                        return Single.error(new IllegalArgumentException("Credit Card is not default Payment Method in Cart"));
                     } else {
-                        return Single.v(cart.cartId);
+                        return Single.just(cart.cartId);
                     }
                 })
                 .r(cartId -> setCvvToken(dialogBO, cartId))
@@ -887,7 +887,7 @@ public class PaymentMethodRepository implements CartService {
 
     @Override
     public Completable addPaymentMethodsAsDefault(List<PaymentMethod> list) {
-        return addPaymentMethodsNoNonce(list, true).u();
+        return addPaymentMethodsNoNonce(list, true).ignoreElement();
     }
 
     @Override
@@ -899,11 +899,11 @@ public class PaymentMethodRepository implements CartService {
                     if (ReferenceCheckerHelper.isNonEmptyCollection(body)) {
                         for (PaymentMethod method : body) {
                             if (method.isQvOrHsCreditCard()) {
-                                return Single.v(true);
+                                return Single.just(true);
                             }
                         }
                     }
-                    return Single.v(false);
+                    return Single.just(false);
                 });
     }
 
@@ -919,7 +919,7 @@ public class PaymentMethodRepository implements CartService {
 
     @Override
     public Completable setPaymentMethods(List<PaymentMethod> paymentMethods) {
-        return addPaymentMethodsNoNonce(paymentMethods, false).u();
+        return addPaymentMethodsNoNonce(paymentMethods, false).ignoreElement();
     }
 
     @Override
@@ -931,9 +931,9 @@ public class PaymentMethodRepository implements CartService {
                     if (sessionDTO.isComplete()) {
                         return Single.v(sessionDTO);
                     } else if (sessionDTO.isCancelled()) {
-                        return Single.n(new AddCreditCardCancelledException());
+                        return Single.error(new AddCreditCardCancelledException());
                     } else {
-                        return Single.n(new CreditCardCaptureIncompleteException());
+                        return Single.error(new CreditCardCaptureIncompleteException());
                     }
                 })
                 .w(paymentMethodDtoConverter::convert)

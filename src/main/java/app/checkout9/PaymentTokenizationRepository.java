@@ -61,8 +61,8 @@ public class PaymentTokenizationRepository implements CardTokenizer {
     public Single<PaymentMethodEncryptDetailsBO> encrypt(PaymentMethod payload) {
         // Deferred so that encryption runs on subscription and any exception it throws becomes an
         // error of the Single.
-        return Single.t(() -> tokenizeCard(payload))
-                .w(cardMapper::convert)
+        return Single.fromCallable(() -> tokenizeCard(payload))
+                .map(cardMapper::convert)
                 .q(tokenizationApi::encrypt)
                 .w(keyMapper::convert);
     }
@@ -83,11 +83,11 @@ public class PaymentTokenizationRepository implements CardTokenizer {
      * null on.
      */
     private SingleSource toResult(Response<PaymentMethodTokenizeResponseDto> response) throws Exception {
-        PaymentMethodTokenizeResponseDto data = response.a();
+        PaymentMethodTokenizeResponseDto data = response.body();
         if (ReferenceCheckerHelper.isNotNull(data)) {
-            return Single.v(responseMapper.convert(data));
+            return Single.just(responseMapper.convert(data));
         } else {
-            return Single.n(new IllegalArgumentException("response body is null"));
+            return Single.error(new IllegalArgumentException("response body is null"));
         }
     }
 

@@ -123,7 +123,7 @@ public class ShippingAddressRepositoryImpl implements ShippingAddressRepository 
 
     private HttpErrorException toErrorResponse(Response<ResponseBody> response) {
         GenericError error = errorConverter.convert(response);
-        return new HttpErrorException(error, response.f(), response.b());
+        return new HttpErrorException(error, response.headers(), response.code());
     }
 
 
@@ -144,7 +144,7 @@ public class ShippingAddressRepositoryImpl implements ShippingAddressRepository 
      * the chain is built.
      */
     private SingleSource fetchAuthentication(ProfanityCheckResult result) throws Exception {
-        return Single.v(authenticationStorage.getGlobalUserId());
+        return Single.just(authenticationStorage.getGlobalUserId());
     }
 
     private SingleSource sendEditShippingAddress(final ShippingAddress shippingAddress,
@@ -165,25 +165,25 @@ public class ShippingAddressRepositoryImpl implements ShippingAddressRepository 
             throw new IllegalArgumentException("Response cannot be null");
         }
 
-        if (response.g()) {
-            List body = (List) response.a();
+        if (response.isSuccessful()) {
+            List body = (List) response.body();
             if (ReferenceCheckerHelper.isNotNull(body)) {
                 return convertAddresses(body);
             } else {
                 throw new IllegalArgumentException("Response body cannot be null");
             }
 
-        } else if (response.b() == 404) {
+        } else if (response.code() == 404) {
             if ("10005".equals(errorConverter.convert(response).getCode())) {
                 return Collections.EMPTY_LIST;
             } else {
                 return Collections.EMPTY_LIST;
             }
-        } else if (response.b() >= 500) {
+        } else if (response.code() >= 500) {
             GenericError error = errorConverter.convert(response);
-            throw new HttpErrorException(error, response.f(), response.b());
+            throw new HttpErrorException(error, response.headers(), response.code());
         } else {
-            throw new IllegalArgumentException("Unexpected response code " + response.b() + " when trying to fetch cart shipping methods");
+            throw new IllegalArgumentException("Unexpected response code " + response.code() + " when trying to fetch cart shipping methods");
         }
 
     }
@@ -276,16 +276,16 @@ public class ShippingAddressRepositoryImpl implements ShippingAddressRepository 
      * status throw straight out of the method instead of being emitted.
      */
     Single<UserCreationStatus> parseCreateResponse(Response<ResponseBody> response) {
-        final ResponseBody body = response.a();
+        final ResponseBody body = response.body();
         if (ReferenceCheckerHelper.isNotNull(body)) {
-            if (HTTP_CREATED == response.b()) {
+            if (HTTP_CREATED == response.code()) {
                 final UserCreationStatus status = new UserCreationStatus();
 
                 final ShippingAddressCommonDTO dto =
                     gson.k(body.charStream(), ShippingAddressCommonDTO.class);
                 status.address = standardizationConverter.convert(dto);
                 return Single.v(status);
-            } else if (HTTP_ACCEPTED == response.b()) {
+            } else if (HTTP_ACCEPTED == response.code()) {
                 final AddressStandardizationErrorDTO errorDTO =
                     gson.k(body.charStream(), AddressStandardizationErrorDTO.class);
                 return Single.v(standardizationErrorMapper.map(errorDTO));
@@ -294,7 +294,7 @@ public class ShippingAddressRepositoryImpl implements ShippingAddressRepository 
         // The error body is converted before the status is checked, so this runs for every status
         // that gets this far, including ones that end up throwing.
         final HttpErrorException errorResponse = toErrorResponse(response);
-        if (HTTP_BAD_REQUEST == response.b()) {
+        if (HTTP_BAD_REQUEST == response.code()) {
             switch (errorResponse.getError().getCode()) {
                 case "10003":
                     return Single.n(new AddressError10003Exception(errorResponse));
@@ -321,15 +321,15 @@ public class ShippingAddressRepositoryImpl implements ShippingAddressRepository 
                     return Single.n(new AddressError70021Exception(errorResponse));
 
                 default:
-                    return Single.n(errorResponse);
+                    return Single.error(errorResponse);
             }
-        } else if (HTTP_UNAUTHORIZED == response.b() || HTTP_PRECONDITION_FAILED == response.b() ||
-            HTTP_INTERNAL_ERROR == response.b() || HTTP_NOT_FOUND == response.b()) {
-            return Single.n(errorResponse);
+        } else if (HTTP_UNAUTHORIZED == response.code() || HTTP_PRECONDITION_FAILED == response.code() ||
+            HTTP_INTERNAL_ERROR == response.code() || HTTP_NOT_FOUND == response.code()) {
+            return Single.error(errorResponse);
         }
         // A 501 or higher raises a retrofit HttpException, while codes such as 403 or 409 end up
         // as an IllegalArgumentException.
-        if (HTTP_INTERNAL_ERROR < response.b()) {
+        if (HTTP_INTERNAL_ERROR < response.code()) {
             throw new HttpException(response);
         } else {
             throw new IllegalArgumentException("Unexpected response for create Shipping Address");
@@ -343,22 +343,22 @@ public class ShippingAddressRepositoryImpl implements ShippingAddressRepository 
      * 400, it throws the HTTP error for 404, 412 and every status of 500 or above.
      */
     UserCreationStatus parseCreateResponseSync(Response<ResponseBody> response) {
-        final ResponseBody body = response.a();
+        final ResponseBody body = response.body();
         if (ReferenceCheckerHelper.isNotNull(body)) {
-            if (HTTP_CREATED == response.b() || HTTP_OK == response.b()) {
+            if (HTTP_CREATED == response.code() || HTTP_OK == response.code()) {
                 final UserCreationStatus status = new UserCreationStatus();
                 final ShippingAddressCommonDTO dto =
                     gson.k(body.charStream(), ShippingAddressCommonDTO.class);
                 status.address = standardizationConverter.convert(dto);
                 return status;
-            } else if (HTTP_ACCEPTED == response.b()) {
+            } else if (HTTP_ACCEPTED == response.code()) {
                 final AddressStandardizationErrorDTO errorDTO =
                     gson.k(body.charStream(), AddressStandardizationErrorDTO.class);
                 return standardizationErrorMapper.map(errorDTO);
             }
         }
         final HttpErrorException errorResponse = toErrorResponse(response);
-        if (HTTP_BAD_REQUEST == response.b()) {
+        if (HTTP_BAD_REQUEST == response.code()) {
             switch (errorResponse.getError().getCode()) {
                 case "10003":
                     throw new AddressError10003Exception(errorResponse);
@@ -376,8 +376,8 @@ public class ShippingAddressRepositoryImpl implements ShippingAddressRepository 
 
             }
         } else {
-            if (HTTP_NOT_FOUND == response.b() || HTTP_INTERNAL_ERROR <= response.b() ||
-                HTTP_PRECONDITION_FAILED == response.b()) {
+            if (HTTP_NOT_FOUND == response.code() || HTTP_INTERNAL_ERROR <= response.code() ||
+                HTTP_PRECONDITION_FAILED == response.code()) {
                 throw errorResponse;
             }
         }

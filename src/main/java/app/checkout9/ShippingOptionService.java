@@ -85,11 +85,11 @@ public class ShippingOptionService implements ShippingOptionsProvider {
         }
         if (shippingOptionsResponse.code() >= 500) {
             GenericError error = errorConverter.convert(shippingOptionsResponse);
-            throw new HttpErrorException(error, shippingOptionsResponse.f(), shippingOptionsResponse.code());
+            throw new HttpErrorException(error, shippingOptionsResponse.headers(), shippingOptionsResponse.code());
         }
         // Checked after the 5xx branch; a 404 becomes a valid Resource rather than an error.
         if (shippingOptionsResponse.code() == 404) {
-            return Resource.a(dependency, shippingOptionsResponse.f(), Collections.emptyList());
+            return Resource.a(dependency, shippingOptionsResponse.headers(), Collections.emptyList());
         }
         throw new IllegalArgumentException("Unexpected error code " + shippingOptionsResponse.code() + " when " +
                 "fetch shipping options.");

@@ -143,9 +143,9 @@ public class SignInCoordinator
     }
 
     public Completable handleUserCreated(UserCreateResponseDTO signinUser) {
-        return Single.v(signinUser)
-            .w(this::storeUserCreateSession)
-            .r(this::completeUserCreate);
+        return Single.just(signinUser)
+            .map(this::storeUserCreateSession)
+            .flatMapCompletable(this::completeUserCreate);
     }
 
     /**
@@ -174,10 +174,10 @@ public class SignInCoordinator
      * the session completes.
      */
     private Completable signInWithPelmeZa(final SignInResponse signInResponse) {
-        return Single.t(() -> isNewUser(signInResponse))
-            .r(this::refreshCartIfNeeded)
-            .c(completeSignInSession(signInResponse))
-            .c(delinquentCheck(signInResponse.flags));
+        return Single.fromCallable(() -> isNewUser(signInResponse))
+            .flatMapCompletable(this::refreshCartIfNeeded)
+            .andThen(completeSignInSession(signInResponse))
+            .andThen(delinquentCheck(signInResponse.flags));
     }
 
     private Completable signInWithFlags(final SignInResponse signInResponse, boolean enforceCartMerge) {
@@ -186,14 +186,14 @@ public class SignInCoordinator
 
             if (enforceCartMerge) {
                 return completeSignInSession(signInResponse)
-                    .c(cartObservable.removeCoupon(signInResponse.globalUserId))
-                    .c(refreshCartAfterLogin())
-                    .c(delinquentCheck(signInResponse.flags));
+                    .andThen(cartObservable.removeCoupon(signInResponse.globalUserId))
+                    .andThen(refreshCartAfterLogin())
+                    .andThen(delinquentCheck(signInResponse.flags));
             }
 
             return completeSignInSession(signInResponse)
-                .c(cartObservable.removeCoupon(signInResponse.globalUserId))
-                .c(delinquentCheck(signInResponse.flags));
+                .andThen(cartObservable.removeCoupon(signInResponse.globalUserId))
+                .andThen(delinquentCheck(signInResponse.flags));
         }
 
         if (enforceCartMerge) {
@@ -201,22 +201,22 @@ public class SignInCoordinator
         }
 
         return completeSignInSession(signInResponse)
-            .c(delinquentCheck(signInResponse.flags));
+            .andThen(delinquentCheck(signInResponse.flags));
     }
 
     private Completable signInWithoutPelmeZa(final SignInResponse signInResponse) {
         if (isCartMergeDisabled()
             && 2 == featureFlags.getCartType()) {
             return completeSignInSession(signInResponse)
-                .c(cartObservable.removeCoupon(signInResponse.globalUserId))
-                .c(refreshCartAfterLogin())
-                .c(delinquentCheck(signInResponse.flags));
+                .andThen(cartObservable.removeCoupon(signInResponse.globalUserId))
+                .andThen(refreshCartAfterLogin())
+                .andThen(delinquentCheck(signInResponse.flags));
         }
         return signInWithCartMerge(signInResponse);
     }
 
     public Completable signOut() {
-        return Completable.r(() -> userCleaner.clear());
+        return Completable.fromAction(() -> userCleaner.clear());
     }
 
 
@@ -230,7 +230,7 @@ public class SignInCoordinator
         if (isCartMergeDisabled()
             && 2 == featureFlags.getCartType()) {
             return completeSignInSession(signInResponse)
-                .c(cartObservable.removeCoupon(signInResponse.globalUserId));
+                .andThen(cartObservable.removeCoupon(signInResponse.globalUserId));
         }
 
         return signInWithCartMerge(signInResponse);
@@ -262,21 +262,21 @@ public class SignInCoordinator
     private CompletableSource handleSignInError(final SignInResponse signInResponse, final Throwable e)
         throws Exception {
         if (e instanceof DelinquentUserException) {
-            return completeSignInFlow(signInResponse).c(Completable.q(e));
+            return completeSignInFlow(signInResponse).andThen(Completable.error(e));
         }
 
         if (e instanceof CartMergeException) {
             return completeSignInSession(signInResponse)
                 .c(cartSyncer.refresh().u())
-                .c(Completable.q(e));
+                .c(Completable.error(e));
         }
 
         if (e instanceof PelmeZaMergeException && cartMergeCheck.isEnabled()) {
             return completeSignInSession(signInResponse)
-                .c(Completable.q(e));
+                .andThen(Completable.error(e));
         }
 
-        return Completable.q(e);
+        return Completable.error(e);
     }
 
     private SingleSource mergePelmeZa(Resource<CartBO> cartBOResource) throws Exception {
@@ -295,7 +295,7 @@ public class SignInCoordinator
             return cartSyncer.refresh().u();
         }
 
-        return Completable.h();
+        return Completable.complete();
     }
 
     private Boolean isNewUser(SignInResponse response) throws Exception {
@@ -358,14 +358,14 @@ public class SignInCoordinator
      * sign-in. The cart merge for the user runs last, so it sees the userBO stored by fetchUser.
      */
     private Completable completeSignInFlow(final SignInResponse signInResponse) {
-        return Completable.r(() -> storeSignInResponse(signInResponse))
+        return Completable.fromAction(() -> storeSignInResponse(signInResponse))
             .c(fetchUser(signInResponse.globalUserId).D(schedulerProvider.getIoScheduler()))
             .v(fetchUserAttributes(signInResponse.globalUserId).D(schedulerProvider.getIoScheduler()))
             .c(mergeUserCart());
     }
 
     private Completable completeUserCreate(final UserCreateResponseDTO signedInUser) {
-        return Completable.r(() -> storeUserCreateResponse(signedInUser));
+        return Completable.fromAction(() -> storeUserCreateResponse(signedInUser));
     }
 
     private Object mergeCartForUser() throws Exception {
@@ -425,12 +425,12 @@ public class SignInCoordinator
     private Completable delinquentCheck(Flags flags) {
         // Null flags count as not delinquent. The value is read lazily, when the chain is
         // subscribed.
-        return Single.t(() -> ReferenceCheckerHelper.isNotNull(flags) && flags.delinquent)
-            .r(this::updateDelinquentStatus);
+        return Single.fromCallable(() -> ReferenceCheckerHelper.isNotNull(flags) && flags.delinquent)
+            .flatMapCompletable(this::updateDelinquentStatus);
     }
 
     private Completable mergeUserCart() {
-        return Completable.s(this::mergeCartForUser);
+        return Completable.fromCallable(this::mergeCartForUser);
     }
 
     /**
@@ -453,7 +453,7 @@ public class SignInCoordinator
 
     private Completable fetchUserAttributes(String globalUserId) {
         return checkoutUserSynchronizer.fetchUserAttributes(globalUserId)
-            .z(throwable -> Single.v(UserAttributesBO.EMPTY))
+            .z(throwable -> Single.just(UserAttributesBO.EMPTY))
             .m(this::saveUserAttributes).u();
     }
 
@@ -465,7 +465,7 @@ public class SignInCoordinator
 
     private Completable fetchUser(String globalUserId) {
         return userRepository.getUser(globalUserId)
-            .z(throwable -> Single.v(UserBO.EMPTY))
+            .z(throwable -> Single.just(UserBO.EMPTY))
             .m(this::saveUserData).u();
     }
 
@@ -487,7 +487,7 @@ public class SignInCoordinator
             this.cartMerger.emitRefresh();
             return Completable.q(new DelinquentUserException());
         } else {
-            return Completable.h();
+            return Completable.complete();
         }
     }
 

@@ -40,7 +40,7 @@ public class CartRefreshPresenter implements ActivityLifecycleListener {
         // handled here.
         disposables.add(
                 eventBus.refreshEvents
-                        .n(SchedulerTransformers.maybeTransformer())
+                        .compose(SchedulerTransformers.maybeTransformer())
                         .subscribe(this::onCartRefresh, Logger2::e)
         );
         disposables.add(
@@ -54,7 +54,7 @@ public class CartRefreshPresenter implements ActivityLifecycleListener {
         // The container is replaced below regardless, because a disposed container cannot take new
         // subscriptions on the next resume.
         if(!disposables.isDisposed()) {
-            disposables.f();
+            disposables.clear();
         }
         disposables = new CompositeDisposable();
     }

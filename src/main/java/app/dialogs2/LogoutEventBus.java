@@ -16,7 +16,7 @@ public class LogoutEventBus {
 
     public Observable<LogoutEvent> observeLogout() {
         // Exposed as a plain Observable so subscribers cannot emit through it.
-        return logoutEvents.t0();
+        return logoutEvents.share();
     }
 
     public LogoutEventBus() {

@@ -57,8 +57,8 @@ public class LogoutPresenter implements ActivityLifecycleListener {
         // onLogoutResult.
         disposables.add(
                 logoutEventBus.observeLogout()
-                        .M(this::buildLogoutRequest)
-                        .n(SchedulerTransformers.maybeTransformer())
+                        .flatMap(this::buildLogoutRequest)
+                        .compose(SchedulerTransformers.maybeTransformer())
                         .subscribe(this::onLogoutResult, Logger2::e)
         );
         disposables.add(
@@ -70,7 +70,7 @@ public class LogoutPresenter implements ActivityLifecycleListener {
     @Override
     public void onPause(Activity activity) {
         // Replaced afterwards because a disposed container rejects later additions on resume.
-        disposables.f();
+        disposables.clear();
         disposables = new CompositeDisposable();
     }
 

@@ -71,7 +71,7 @@ public class GlideImagePreloader implements ImagePreloader {
                 })
                 .Q0(size[0], size[1]));
         } else {
-            timber.log.Timber.o("Invalid target size [%d x %d] for targetId = %d.", size[0], size[1], targetId);
+            timber.log.Timber.w("Invalid target size [%d x %d] for targetId = %d.", size[0], size[1], targetId);
             sizeStore.remove(targetId);
         }
     }

@@ -135,7 +135,7 @@ public class GiftOptionItem extends BaseModelView<GiftOptionItemLayout, GiftOpti
      */
     private void onOptionClicked() {
         model.wrapped = true;
-        eventBus.m(new ModelHolder(model));
+        eventBus.post(new ModelHolder(model));
     }
 
 }

@@ -86,7 +86,7 @@ public class FieldModuleBinder {
     field.text = text;
     field.hasFocus = true;
     updateErrorState(binding, field);
-    eventBus.m(new ShippingAddressHolder(field));
+    eventBus.post(new ShippingAddressHolder(field));
 
     if (field.isEmailField()) {
       userDataStorage.store(new UserDataBO(text));
@@ -107,7 +107,7 @@ public class FieldModuleBinder {
     updateErrorState(binding, field);
     // The second argument, true, separates focus changes from plain text edits in the posted
     // event.
-    eventBus.m(new ShippingAddressHolder(field, true));
+    eventBus.post(new ShippingAddressHolder(field, true));
   }
 
   /**
@@ -272,7 +272,7 @@ public class FieldModuleBinder {
     if ("DATE_OF_BIRTH_TYPE".equals(field.fieldType)) {
       binding.editText.setFocusableInTouchMode(false);
       binding.editText.setFocusable(false);
-      eventBus.m(new ShippingAddressHolder(field, true));
+      eventBus.post(new ShippingAddressHolder(field, true));
 
       binding.setupInfoDialog(isChecked -> onDateOfBirthInfo(field, isChecked));
     }

@@ -60,7 +60,7 @@ public class MultiFieldPresenter
       item.value = item.keyValuePairs.get(field.selectedIndex).b.toString();
       item.label = dropdownHelper.getCachedValue(item.text);
 
-      eventBus.m(new ShippingAddressHolder(commonField, true));
+      eventBus.post(new ShippingAddressHolder(commonField, true));
     }
   }
 

@@ -94,7 +94,7 @@ public class SwitchModulePresenter
   private void onLinkClicked(URLSpan span) {
     String link = span.getURL();
     if (ReferenceCheckerHelper.hasNonBlankText(link)) {
-      eventBus.m(new IdAndLabel(model.initiatorId, link));
+      eventBus.post(new IdAndLabel(model.initiatorId, link));
     }
   }
 
@@ -103,7 +103,7 @@ public class SwitchModulePresenter
    */
   private void onSwitchChanged(Boolean isChecked) {
     model.checked = isChecked;
-    eventBus.m(new IdAndFlag(model.initiatorId, isChecked));
+    eventBus.post(new IdAndFlag(model.initiatorId, isChecked));
   }
 
   @Override

@@ -164,7 +164,7 @@ public class CardFormPresenter {
             List<Disposable> disposables) {
 
         Disposable cvvDisposable = view.getCvvText()
-                .y0(text -> {
+                .subscribe(text -> {
                     // Keeps the previous value in primaryText so onCardTypeChanged can test
                     // whether the old type was a partial PLCC match.
                     state.primaryText = state.secondaryText;
@@ -172,19 +172,19 @@ public class CardFormPresenter {
 				});
 
         Disposable expirationDisposable = view.getExpirationText()
-                .y0(text -> state.tertiaryText = text.toString());
+                .subscribe(text -> state.tertiaryText = text.toString());
 
         Disposable nameDisposable = view.getNameText()
-                .y0(text -> state.cardLabel = text.toString());
+                .subscribe(text -> state.cardLabel = text.toString());
 
         Disposable accountDisposable = view.getCardNumberText()
-                .y0(text -> state.accountId = text.toString());
+                .subscribe(text -> state.accountId = text.toString());
 
         Disposable cardTypeDisposable = cardTextWatcher.getCountObservable()
                 .y0(type -> onCardTypeChanged(state, view, type));
 
         Disposable clearDisposable = view.getClearEvents()
-                .y0(event -> saveCardState(event));
+                .subscribe(event -> saveCardState(event));
 
         disposables.add(accountDisposable);
 
@@ -202,7 +202,7 @@ public class CardFormPresenter {
             view.setCardSaveEnabled(ReferenceCheckerHelper.isNotNull(defaultChoice)? defaultChoice: false);
 
             Disposable saveCardDisposable = view.getSaveCardToggle()
-                    .y0(state::setDefaultChoice);
+                    .subscribe(state::setDefaultChoice);
             disposables.add(saveCardDisposable);
 		}
     }

@@ -49,7 +49,7 @@ public class PaymentOfferDetailsItem extends BaseModelView<PaymentOfferDetailsLa
 
     private void onDetailsClicked() {
         // Details clicks post an event built without arguments.
-        eventBus.m(NoArgsFactory.create());
+        eventBus.post(NoArgsFactory.create());
     }
 
 }

@@ -16,7 +16,7 @@ import com.evtetra.common.utils.scheduler.SchedulerProvider
 import com.evtetra.models.bo.checkout.CartBO
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.core.Single
-import app.scheduler.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import io.reactivex.functions.Function
@@ -89,7 +89,7 @@ class PayPalPaymentFlow(
     }
 
     private fun loadShippingAddress(): Single<PayPalAddress> = repository.loadCartDowntime()
-        .H(a_2.c())
+        .H(Schedulers.io())
         .j(::logThrowable)
         .w(::toShippingAddress)
 

@@ -57,24 +57,24 @@ public class ActivityErrorHandler implements ActivityLifecycleListener {
         espressoIdlingResource.decrement("ActivityGeneralHttpErrorHandler");
 
         processGenericError(errorResponse);
-        timber.log.Timber.g("error response: " + errorResponse);
+        timber.log.Timber.e("error response: " + errorResponse);
     }
 
     @Override
     public void detach(Activity activity) {
         // Disposing twice is avoided by checking first; a fresh container is then needed because a
         // disposed one cannot be reused.
-        if (!subscriptions.b()) {
-            subscriptions.f();
+        if (!subscriptions.isDisposed()) {
+            subscriptions.clear();
         }
         subscriptions = new CompositeDisposable();
 
-        timber.log.Timber.j(activity + " unsubscribe error handling");
+        timber.log.Timber.i(activity + " unsubscribe error handling");
     }
 
     @Override
     public void attach(Activity activity) {
-        timber.log.Timber.j(activity + " subscribe error handling");
+        timber.log.Timber.i(activity + " subscribe error handling");
 
         // Both streams run through the same scheduler transformer, and each logs its own errors
         // instead of terminating silently.
@@ -85,18 +85,18 @@ public class ActivityErrorHandler implements ActivityLifecycleListener {
 
         subscriptions.c(cartService.observeEvents()
                 .n(SchedulerTransformers.maybeTransformer())
-                .z0(eventTracker::track, timber.log.Timber::h));
+                .z0(eventTracker::track, timber.log.Timber::e));
 
     }
 
     protected void processGenericError(ErrorResponse errorResponse) {
-        timber.log.Timber.j("preformErrorProcessing() called with: errorResponse = [" + errorResponse + "]");
+        timber.log.Timber.i("preformErrorProcessing() called with: errorResponse = [" + errorResponse + "]");
 
         // Only an add-to-cart request failing with code 30003 triggers the authorization handling;
         // any other error is just logged.
         if ("ADD_TO_CART_REQUEST".equals(errorResponse.requestKey) && "30003".equals(errorResponse.genericError.getCode())) {
             cartService.onAuthorizationError(cartIdProvider.getDraft());
-            timber.log.Timber.j("AuthorizationError: " + errorResponse.genericError);
+            timber.log.Timber.i("AuthorizationError: " + errorResponse.genericError);
         }
 
     }

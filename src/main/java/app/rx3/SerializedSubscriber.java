@@ -20,14 +20,14 @@ final class SerializedSubscriber<T> extends SerializedFlowable<T> {
      * emitting and queue are only read or changed while holding this.
      */
     boolean emitting;
-    dv0.a_2<Object> queue;
+    io.reactivex.internal.util.AppendOnlyLinkedArrayList<Object> queue;
 
     SerializedSubscriber(SerializedFlowable<T> downstream) {
         this.downstream = downstream;
     }
 
     @Override
-    public void c(i11.c_2 s) {
+    public void onSubscribe(org.reactivestreams.Subscription s) {
         boolean cancel;
         if (done) {
             cancel = true;
@@ -37,14 +37,14 @@ final class SerializedSubscriber<T> extends SerializedFlowable<T> {
                     cancel = true;
                 } else
                 if (emitting) {
-                    dv0.a_2<Object> q = queue;
+                    io.reactivex.internal.util.AppendOnlyLinkedArrayList<Object> q = queue;
                     if (q == null) {
                         // Created lazily, with 4 as the initial capacity, only when a signal
                         // arrives during an emission.
-                        q = new dv0.a_2<>(4);
+                        q = new io.reactivex.internal.util.AppendOnlyLinkedArrayList<>(4);
                         queue = q;
                     }
-                    q.c(NotificationLite.subscription(s));
+                    q.add(NotificationLite.subscription(s));
                     return;
                 } else {
                     emitting = true;
@@ -57,7 +57,7 @@ final class SerializedSubscriber<T> extends SerializedFlowable<T> {
             // A subscription arriving after a terminal signal is cancelled rather than forwarded.
             s.cancel();
         } else {
-            downstream.c(s);
+            downstream.onSubscribe(s);
             drainLoop();
         }
     }
@@ -74,14 +74,14 @@ final class SerializedSubscriber<T> extends SerializedFlowable<T> {
             done = true;
 
             if (emitting) {
-                dv0.a_2<Object> q = queue;
+                io.reactivex.internal.util.AppendOnlyLinkedArrayList<Object> q = queue;
                 if (q == null) {
-                    q = new dv0.a_2<>(4);
+                    q = new io.reactivex.internal.util.AppendOnlyLinkedArrayList<>(4);
                     queue = q;
                 }
                 // Queued for the emitting thread's drainLoop to deliver after the signals ahead of
                 // it.
-                q.c(NotificationLite.complete());
+                q.add(NotificationLite.complete());
                 return;
             }
 
@@ -97,7 +97,7 @@ final class SerializedSubscriber<T> extends SerializedFlowable<T> {
     public void onError(Throwable t) {
         if (done) {
             // An error after termination cannot reach downstream, so it goes to gv0.a_2.t instead.
-            gv0.a_2.t(t);
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(t);
             return;
         }
         boolean report;
@@ -108,12 +108,12 @@ final class SerializedSubscriber<T> extends SerializedFlowable<T> {
                 done = true;
 
                 if (emitting) {
-                    dv0.a_2<Object> q = queue;
+                    io.reactivex.internal.util.AppendOnlyLinkedArrayList<Object> q = queue;
                     if (q == null) {
-                        q = new dv0.a_2<>(4);
+                        q = new io.reactivex.internal.util.AppendOnlyLinkedArrayList<>(4);
                         queue = q;
                     }
-                    q.e(NotificationLite.error(t));
+                    q.setFirst(NotificationLite.error(t));
                     return;
                 }
                 emitting = true;
@@ -122,7 +122,7 @@ final class SerializedSubscriber<T> extends SerializedFlowable<T> {
         }
 
         if (report) {
-            gv0.a_2.t(t);
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(t);
             return;
         }
 
@@ -139,12 +139,12 @@ final class SerializedSubscriber<T> extends SerializedFlowable<T> {
                 return;
             }
             if (emitting) {
-                dv0.a_2<Object> q = queue;
+                io.reactivex.internal.util.AppendOnlyLinkedArrayList<Object> q = queue;
                 if (q == null) {
-                    q = new dv0.a_2<>(4);
+                    q = new io.reactivex.internal.util.AppendOnlyLinkedArrayList<>(4);
                     queue = q;
                 }
-                q.c(NotificationLite.next(t));
+                q.add(NotificationLite.next(t));
                 return;
             }
 
@@ -157,14 +157,14 @@ final class SerializedSubscriber<T> extends SerializedFlowable<T> {
     }
 
     @Override
-    protected void q(i11.b_2<? super T> observer) {
-        downstream.a(observer);
+    protected void subscribeActual(org.reactivestreams.Subscriber<? super T> observer) {
+        downstream.subscribe(observer);
     }
 
     // Delivers queued signals until the queue is empty.
     void drainLoop() {
         for (;;) {
-            dv0.a_2<Object> q;
+            io.reactivex.internal.util.AppendOnlyLinkedArrayList<Object> q;
             synchronized (this) {
                 q = queue;
                 if (q == null) {
@@ -173,7 +173,7 @@ final class SerializedSubscriber<T> extends SerializedFlowable<T> {
                 }
                 queue = null;
             }
-            q.a(downstream);
+            q.accept(downstream);
         }
     }
 }

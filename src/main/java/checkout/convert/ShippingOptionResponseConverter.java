@@ -51,12 +51,12 @@ public class ShippingOptionResponseConverter implements Converter<retrofit2.Resp
     public Resource<List<ShippingOption>> convert(retrofit2.Response<List<ShippingOptionCommonDTO>> dtoResponse)
     {
         // A null list from a() throws a NullPointerException.
-        List<ShippingOptionCommonDTO> shippingOptionDTOs = dtoResponse.a();
+        List<ShippingOptionCommonDTO> shippingOptionDTOs = dtoResponse.body();
         final List<ShippingOption> result = new ArrayList<>(shippingOptionDTOs.size());
         for (ShippingOptionCommonDTO dto : shippingOptionDTOs) {
             result.add(itemConverter.convert(dto));
         }
         // The Resource is built from the response's f() value and the converted list.
-        return Resource.create(responseFactory, dtoResponse.f(), result);
+        return Resource.create(responseFactory, dtoResponse.headers(), result);
     }
 }

@@ -336,7 +336,7 @@ public class OrderSummaryModule extends CheckoutModule {
          * cart set after an add* call is still the one seen.
          */
         private io.reactivex.rxjava3.core.Maybe<CartBO> cartSource() {
-            return io.reactivex.rxjava3.core.Maybe.l(this::getCart);
+            return io.reactivex.rxjava3.core.Maybe.fromCallable(this::getCart);
         }
 
         /**
@@ -474,8 +474,8 @@ public class OrderSummaryModule extends CheckoutModule {
 
         public OrderSummaryBuilder addCredit(final boolean avoidSeparator) {
             // Only positive credit adds a row, shown negated with a leading "-".
-            subscriber.c(io.reactivex.rxjava3.core.Maybe.l(this::getCreditTotal).g(total -> total > 0d).n(BigDecimal::new).n(priceFormatter::format)
-                    .n(price -> "-" + price).n(price -> createCreditLine(avoidSeparator, price)).q(this::addLine, this::logError));
+            subscriber.add(io.reactivex.rxjava3.core.Maybe.fromCallable(this::getCreditTotal).filter(total -> total > 0d).map(BigDecimal::new).map(priceFormatter::format)
+                    .map(price -> "-" + price).map(price -> createCreditLine(avoidSeparator, price)).subscribe(this::addLine, this::logError));
             return this;
         }
 
@@ -490,7 +490,7 @@ public class OrderSummaryModule extends CheckoutModule {
         public OrderSummaryModule build() {
             // cart must be set. A null cart fails here before any subscription is ended.
             double total = useEstimate ? cart.cartEstimateTotal : cart.cartTotal;
-            subscriber.f();
+            subscriber.clear();
             return new OrderSummaryModule(appendExtras(getShippingItems()), priceFormatter.format(BigDecimal.valueOf(total)), cart.totalSavings, includeDelivery, includeTax, includeHandling, extendedLabels, resolveMessage(), promoted, resolveTitle(), includeCredit);
         }
 

@@ -30,12 +30,12 @@ public class CartBadgeObserver implements LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        eventBus.w(this);
+        eventBus.unregister(this);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
-        eventBus.r(this);
+        eventBus.register(this);
     }
 
     @Subscribe

@@ -90,14 +90,14 @@ public class SignInRepository implements AuthenticationObservable {
      * unsuccessful response fails with the response wrapped.
      */
     private SingleSource handleSignInResponse(String username, String password, Response response) throws Exception {
-        if (response.g()) {
+        if (response.isSuccessful()) {
             // The status is matched ignoring case.
-            return "RESETPASSWORDONNEXTLOGIN".equalsIgnoreCase(((SignInResponse) response.a()).authenticationStatus) ?
+            return "RESETPASSWORDONNEXTLOGIN".equalsIgnoreCase(((SignInResponse) response.body()).authenticationStatus) ?
                     checkoutApi.requestPasswordResetToken(response)
-                            .q(token -> Single.n(new PasswordResetRequiredException(((SignInResponse) response.a()).globalUserId, username, password, token))) :
-                    checkoutApi.processSignInResponse(response).e(Single.v(response));
+                            .q(token -> Single.n(new PasswordResetRequiredException(((SignInResponse) response.body()).globalUserId, username, password, token))) :
+                    checkoutApi.processSignInResponse(response).e(Single.just(response));
         } else {
-            return Single.n(new HttpException(response));
+            return Single.error(new HttpException(response));
         }
     }
 
@@ -105,7 +105,7 @@ public class SignInRepository implements AuthenticationObservable {
      * Password sign-in is always handled as a full registration.
      */
     private CompletableSource resolveSignInResponse(Response response) throws Exception {
-        return accountManager.handleSignIn((SignInResponse) response.a(), true);
+        return accountManager.handleSignIn((SignInResponse) response.body(), true);
     }
 
     private void onSignInCompleted() throws Exception {
@@ -134,8 +134,8 @@ public class SignInRepository implements AuthenticationObservable {
     @Override
     public Completable signIn(String username, String password) {
         return api.signIn(SignInBody.createPasswordSignIn(username, password))
-                .q(response -> handleSignInResponse(username, password, response))
-                .r(this::resolveSignInResponse)
+                .flatMap(response -> handleSignInResponse(username, password, response))
+                .flatMapCompletable(this::resolveSignInResponse)
                 .m(this::onSignInCompleted);
     }
 
@@ -162,6 +162,6 @@ public class SignInRepository implements AuthenticationObservable {
     @Override
     public boolean isGuestCheckout() {
         // Returns the first value of the guest checkout stream, with false as the default.
-        return observeGuestCheckout().f(false);
+        return observeGuestCheckout().blockingFirst(false);
     }
 }

@@ -394,7 +394,7 @@ public class RefinePresenter implements ProductGallery, pr.Callback<ProductList2
         // Registered under the class, and removed under the same key in onDetach.
         this.screenLifecycle.putEntry(getClass(), trackingName, null, 1);
 
-        eventBus.r(this);
+        eventBus.register(this);
 
         bottomBarManager.hide();
     }
@@ -609,7 +609,7 @@ public class RefinePresenter implements ProductGallery, pr.Callback<ProductList2
      */
     @Override
     public void onDetach() {
-        eventBus.w(this);
+        eventBus.unregister(this);
 
         loader.hide();
         navigator.removeDeliveryObserver(this);

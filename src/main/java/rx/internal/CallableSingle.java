@@ -29,7 +29,7 @@ public final class CallableSingle<T> extends Single<T> {
     @Override
     protected void subscribeActual(SingleObserver<? super T> observer) {
         // Each subscription gets its own adapter, and the callable runs once per completion.
-        source.b(new SingleObserverAdapter(observer));
+        source.subscribe(new SingleObserverAdapter(observer));
     }
 
     final class SingleObserverAdapter implements CompletableObserver {

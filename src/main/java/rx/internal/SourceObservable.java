@@ -23,7 +23,7 @@ public final class SourceObservable<T> extends Observable<T> {
     @Override
     protected void subscribeActual(Observer<? super T> observer) {
         // Each subscription subscribes the source anew with its own adapter.
-        source.b(new EmptyFuseableObserver(observer));
+        source.subscribe(new EmptyFuseableObserver(observer));
     }
 
     /**

@@ -33,23 +33,23 @@ public class TokenExpirationDecorator {
      * the flag.
      */
     public <IN> Single<IN> guardSingle(final Single<IN> observable) {
-        return expiryChecker.checkExpiredAsync().q(expired -> checkTokenSingle(observable, expired));
+        return expiryChecker.checkExpiredAsync().flatMap(expired -> checkTokenSingle(observable, expired));
     }
 
     public Completable guardCompletable(final Completable observable) {
         return this.expiryChecker.checkExpiredAsync()
-                .r(expired -> checkTokenCompletable(observable, expired));
+                .flatMapCompletable(expired -> checkTokenCompletable(observable, expired));
     }
 
     /**
      * Only the 401 handling, with no expiry check up front.
      */
     public <IN> Single<IN> wrapSingle(final Single<IN> observable) {
-        return observable.z(throwable -> handleSingleError(throwable));
+        return observable.onErrorResumeNext(throwable -> handleSingleError(throwable));
     }
 
     public Completable wrapCompletable(final Completable observable) {
-        return observable.x(throwable -> handleCompletableError(throwable));
+        return observable.onErrorResumeNext(throwable -> handleCompletableError(throwable));
     }
 
     private SingleSource checkTokenSingle(Single observable, Boolean isExpired) throws Exception {
@@ -67,7 +67,7 @@ public class TokenExpirationDecorator {
             authEvents.logoutEvents.onNext(LogoutEvent.instance);
             throw new TokenExpiredException(" Token Expired ");
         }
-        return observable.x(throwable -> handleCompletableError(throwable));
+        return observable.onErrorResumeNext(throwable -> handleCompletableError(throwable));
     }
 
     private Single handleSingleError(Throwable throwable) {
@@ -81,7 +81,7 @@ public class TokenExpirationDecorator {
                 throw new TokenExpiredException(" Token Expired ");
             }
         }
-        return Single.n(throwable);
+        return Single.error(throwable);
     }
 
     private Completable handleCompletableError(Throwable throwable) {
@@ -93,6 +93,6 @@ public class TokenExpirationDecorator {
                 throw new TokenExpiredException(" Token Expired ");
             }
         }
-        return Completable.q(throwable);
+        return Completable.error(throwable);
     }
 }

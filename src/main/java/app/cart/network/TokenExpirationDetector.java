@@ -33,7 +33,7 @@ public class TokenExpirationDetector {
     }
 
     public Single<Boolean> checkExpiredAsync() {
-        return Single.t(() -> checkExpired());
+        return Single.fromCallable(() -> checkExpired());
     }
 
     /**

@@ -36,22 +36,22 @@ public class CartRefresher {
     private SingleSource withCartRefresh(ETag etag, Object value) throws Exception {
         return isCartChanged(etag)
                 ? fetchCartState().w(cart -> value)
-                : Single.v(value);
+                : Single.just(value);
     }
 
     private SingleSource refreshOnCartChange(Single single, ETag etag) throws Exception {
-        return single.q(value -> withCartRefresh(etag, value));
+        return single.flatMap(value -> withCartRefresh(etag, value));
     }
 
     private CompletableSource cartRefreshCompletable(ETag etag) throws Exception {
         return isCartChanged(etag)
                 ? fetchCartState().u()
-                : Completable.h();
+                : Completable.complete();
     }
 
     private CompletableSource applyCartRefresh(Completable completable, ETag etag) throws Exception {
         // The check is deferred so that the ETag is compared only after the completable finishes.
-        return completable.c(Completable.j(() -> cartRefreshCompletable(etag)));
+        return completable.andThen(Completable.defer(() -> cartRefreshCompletable(etag)));
     }
 
     private Single<Resource<CartBO>> fetchCartState() {

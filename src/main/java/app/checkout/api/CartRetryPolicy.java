@@ -36,20 +36,20 @@ public class CartRetryPolicy {
                 return api.getCart(cartStorage.get().cartID);
             }
         }
-        return Single.n(throwable);
+        return Single.error(throwable);
     }
 
-    private i11.a_2<?> retryHandler(Flowable<Throwable> errors) {
+    private org.reactivestreams.Publisher<?> retryHandler(Flowable<Throwable> errors) {
         // Pairing each error with the range 1..2 ends the retry stream after two errors.
-        return errors.t(Flowable.m(1, 2), (e, attemptCount) -> retryOnPreconditionFailed(e, attemptCount))
-                .f(q -> q);
+        return errors.zipWith(Flowable.range(1, 2), (e, attemptCount) -> retryOnPreconditionFailed(e, attemptCount))
+                .flatMap(q -> q);
     }
 
     public Completable retryCompletable(Completable completable) {
-        return completable.z(errors -> retryHandler(errors));
+        return completable.retryWhen(errors -> retryHandler(errors));
     }
 
     public <T> Single<T> retrySingle(Single<T> single) {
-        return single.C(errors -> retryHandler(errors));
+        return single.retryWhen(errors -> retryHandler(errors));
     }
 }

@@ -20,12 +20,12 @@ public class EventBusSubscriber implements LifecycleObserver {
     public void onStart() {
         // onStart and onStop hand this same instance to the bus, so the two calls must stay
         // paired.
-        eventBus.r(this);
+        eventBus.register(this);
     }
 
     @Override
     public void onStop() {
-        eventBus.w(this);
+        eventBus.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

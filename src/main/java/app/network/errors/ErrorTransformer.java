@@ -51,11 +51,11 @@ public class ErrorTransformer {
      * Replaces any error of the completable with its mapped form; the flag is always false here.
      */
     public Completable handleCompletableErrors(Completable completable) {
-        return completable.x(this::handleCompletableError);
+        return completable.onErrorResumeNext(this::handleCompletableError);
     }
 
     public <D> Single<D> handleSingleErrors(Single<D> single) {
-        return single.z(this::onSingleError);
+        return single.onErrorResumeNext(this::onSingleError);
     }
 
     /**
@@ -63,7 +63,7 @@ public class ErrorTransformer {
      * carried into HttpErrorException.
      */
     public <D> Single<D> handleSingleErrorsWithFlag(Single<D> single, boolean isRelevantForUser) {
-        return single.z(originalError -> onSingleErrorWithFlag(isRelevantForUser, originalError));
+        return single.onErrorResumeNext(originalError -> onSingleErrorWithFlag(isRelevantForUser, originalError));
     }
 
     /**
@@ -71,23 +71,23 @@ public class ErrorTransformer {
      * as network failures.
      */
     public <D> Single<Response<D>> handleResponseErrors(Single<Response<D>> single) {
-        return mapSingleResponses(single).z(this::onResponseSingleError);
+        return mapSingleResponses(single).onErrorResumeNext(this::onResponseSingleError);
     }
 
     public <D> Single<Response<D>> handleResponseErrorsWithFlag(Single<Response<D>> single, boolean isRelevantForUser) {
-        return mapSingleResponses(single).z(originalError -> onResponseSingleErrorWithFlag(isRelevantForUser, originalError));
+        return mapSingleResponses(single).onErrorResumeNext(originalError -> onResponseSingleErrorWithFlag(isRelevantForUser, originalError));
     }
 
     private Single handleSingleError(Throwable throwable, boolean isRelevantForUser) {
-        return Single.n(mapThrowable(throwable, isRelevantForUser));
+        return Single.error(mapThrowable(throwable, isRelevantForUser));
     }
 
     private Completable handleCompletableError(Throwable throwable) {
-        return Completable.q(mapThrowable(throwable, false));
+        return Completable.error(mapThrowable(throwable, false));
     }
 
     private <D> Single<Response<D>> mapSingleResponses(Single<Response<D>> single) {
-        return single.w(this::checkResponse);
+        return single.map(this::checkResponse);
     }
 
     /**
@@ -95,10 +95,10 @@ public class ErrorTransformer {
      * other unsuccessful status throws HttpException, which mapThrowable converts later.
      */
     private Response checkResponse(Response response) throws Exception {
-        if (!response.g()) {
-            if (handledStatusCodes.contains(response.b())) {
+        if (!response.isSuccessful()) {
+            if (handledStatusCodes.contains(response.code())) {
                 GenericError error = errorConverter.convert(response);
-                throw new HttpErrorException(error, response.f(), response.b());
+                throw new HttpErrorException(error, response.headers(), response.code());
             } else {
                 throw new HttpException(response);
             }
@@ -133,10 +133,10 @@ public class ErrorTransformer {
             HttpException originalException = (HttpException) throwable;
             Logger2.log(originalException, "nextResponse with HttpException");
 
-            Response response = originalException.d();
+            Response response = originalException.response();
             GenericError error = errorConverter.convert(response);
             // Unlike checkResponse, this passes isRelevantForUser on to the error.
-            return new HttpErrorException(error, response.f(), originalException.a(), isRelevantForUser);
+            return new HttpErrorException(error, response.headers(), originalException.code(), isRelevantForUser);
         } else if (throwable instanceof IOException) {
             if (!isRelevantForUser) {
                 GenericError error = new GenericError();

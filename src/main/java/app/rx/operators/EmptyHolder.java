@@ -1,6 +1,6 @@
 package app.rx.operators;
 
-public final class EmptyHolder extends io.reactivex.rxjava3.core.Flowable<Object> implements ru0.g_2<Object> {
+public final class EmptyHolder extends io.reactivex.rxjava3.core.Flowable<Object> implements io.reactivex.internal.fuseable.ScalarCallable<Object> {
 
     /**
      * It holds no state, so this one INSTANCE is shared by every caller.
@@ -13,8 +13,8 @@ public final class EmptyHolder extends io.reactivex.rxjava3.core.Flowable<Object
     }
 
     @Override
-    public void q(i11.b_2<? super Object> s) {
-        cv0.d_2.b(s);
+    public void subscribeActual(org.reactivestreams.Subscriber<? super Object> s) {
+        io.reactivex.rxjava3.internal.subscriptions.EmptySubscription.complete(s);
     }
 
     // Don't allow object creation

@@ -25,17 +25,17 @@ public final class FlatMapSingleOperator<T, R> extends UpstreamSingleOperator<T,
     }
 
     @Override
-    protected void q(i11.b_2<? super R> subscriber) {
-        source.p(new FlatMapSingleSubscriber<T, R>(subscriber, mapper, delayErrors, maxConcurrency));
+    protected void subscribeActual(org.reactivestreams.Subscriber<? super R> subscriber) {
+        source.subscribe(new FlatMapSingleSubscriber<T, R>(subscriber, mapper, delayErrors, maxConcurrency));
     }
 
     /**
      * The AtomicInteger itself counts pending drain requests. Only the thread that raises it from
      * zero runs the drain.
      */
-    static final class FlatMapSingleSubscriber<T, R> extends AtomicInteger implements io.reactivex.rxjava3.core.FlowableSubscriber<T>, i11.c_2 {
+    static final class FlatMapSingleSubscriber<T, R> extends AtomicInteger implements io.reactivex.rxjava3.core.FlowableSubscriber<T>, org.reactivestreams.Subscription {
 
-        final i11.b_2<? super R> downstream;
+        final org.reactivestreams.Subscriber<? super R> downstream;
         final io.reactivex.functions.Function<? super T, ? extends SingleSource<? extends R>> mapper;
         final boolean delayErrors;
         final int maxConcurrency;
@@ -44,36 +44,36 @@ public final class FlatMapSingleOperator<T, R> extends UpstreamSingleOperator<T,
 
         final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
 
-        final dv0.c_2 errors;
+        final io.reactivex.internal.util.AtomicThrowable errors;
 
         final AtomicInteger active;
 
-        final AtomicReference<zu0.c_2<R>> queue;
+        final AtomicReference<io.reactivex.rxjava3.operators.SpscLinkedArrayQueue<R>> queue;
 
-        i11.c_2 upstream;
+        org.reactivestreams.Subscription upstream;
 
         volatile boolean cancelled;
 
-        FlatMapSingleSubscriber(i11.b_2<? super R> actual, io.reactivex.functions.Function<? super T, ? extends SingleSource<? extends R>> mapper, boolean delayErrors, int maxConcurrency) {
+        FlatMapSingleSubscriber(org.reactivestreams.Subscriber<? super R> actual, io.reactivex.functions.Function<? super T, ? extends SingleSource<? extends R>> mapper, boolean delayErrors, int maxConcurrency) {
             this.downstream = actual;
             this.mapper = mapper;
             this.delayErrors = delayErrors;
             this.maxConcurrency = maxConcurrency;
             this.requested = new AtomicLong();
             this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
-            this.errors = new dv0.c_2();
+            this.errors = new io.reactivex.internal.util.AtomicThrowable();
             // counts the upstream itself plus every running inner source
             this.active = new AtomicInteger(1);
             this.queue = new AtomicReference<>();
         }
 
         @Override
-        public void c(i11.c_2 s) {
-            if (cv0.g_2.o(this.upstream, s)) {
+        public void onSubscribe(org.reactivestreams.Subscription s) {
+            if (io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper.validate(this.upstream, s)) {
                 this.upstream = s;
 
                 // upstream is assigned first, so a cancel issued inside downstream.c reaches it.
-                downstream.c(this);
+                downstream.onSubscribe(this);
 
                 int maxConcurrency = this.maxConcurrency;
 
@@ -92,11 +92,11 @@ public final class FlatMapSingleOperator<T, R> extends UpstreamSingleOperator<T,
             SingleSource<? extends R> source;
 
             try {
-                source = qu0.b_2.e(mapper.apply(item), "The mapper returned a null SingleSource");
+                source = io.reactivex.internal.functions.ObjectHelper.requireNonNull(mapper.apply(item), "The mapper returned a null SingleSource");
             } catch (Throwable ex) {
                 // A mapper failure ends the stream: upstream is cancelled and the error takes the
                 // onError path, which also releases upstream's active count.
-                nu0.b_2.b(ex);
+                io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(ex);
                 upstream.cancel();
                 onError(ex);
                 return;
@@ -108,8 +108,8 @@ public final class FlatMapSingleOperator<T, R> extends UpstreamSingleOperator<T,
 
             InnerObserver inner = new InnerObserver();
 
-            if (!cancelled && disposables.c(inner)) {
-                source.b(inner);
+            if (!cancelled && disposables.add(inner)) {
+                source.subscribe(inner);
             }
         }
 
@@ -117,7 +117,7 @@ public final class FlatMapSingleOperator<T, R> extends UpstreamSingleOperator<T,
         public void onError(Throwable t) {
             // Releases the count held for upstream itself.
             active.decrementAndGet();
-            if (errors.a(t)) {
+            if (errors.addThrowable(t)) {
                 if (!delayErrors) {
                     // Without delayErrors, running inner sources are dropped so they emit nothing
                     // after the error.
@@ -125,7 +125,7 @@ public final class FlatMapSingleOperator<T, R> extends UpstreamSingleOperator<T,
                 }
                 tryDrain();
             } else {
-                gv0.a_2.t(t);
+                io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(t);
             }
         }
 
@@ -137,8 +137,8 @@ public final class FlatMapSingleOperator<T, R> extends UpstreamSingleOperator<T,
 
         @Override
         public void request(long n) {
-            if (cv0.g_2.n(n)) {
-                dv0.d_2.a(requested, n);
+            if (io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper.validate(n)) {
+                io.reactivex.internal.util.BackpressureHelper.add(requested, n);
                 tryDrain();
             }
         }
@@ -152,7 +152,7 @@ public final class FlatMapSingleOperator<T, R> extends UpstreamSingleOperator<T,
         }
 
         void clearCurrent() {
-            zu0.c_2<R> q = queue.get();
+            io.reactivex.rxjava3.operators.SpscLinkedArrayQueue<R> q = queue.get();
             if (q != null) {
                 q.clear();
             }
@@ -166,9 +166,9 @@ public final class FlatMapSingleOperator<T, R> extends UpstreamSingleOperator<T,
 
         // Emits queued results up to the requested amount, then checks for termination
         void drainLoop() {
-            final i11.b_2<? super R> actual = this.downstream;
+            final org.reactivestreams.Subscriber<? super R> actual = this.downstream;
             AtomicInteger active = this.active;
-            AtomicReference<zu0.c_2<R>> queue = this.queue;
+            AtomicReference<io.reactivex.rxjava3.operators.SpscLinkedArrayQueue<R>> queue = this.queue;
 
             int missed = 1;
             for (;;) {
@@ -183,7 +183,7 @@ public final class FlatMapSingleOperator<T, R> extends UpstreamSingleOperator<T,
                     if (!delayErrors) {
                         Throwable error = errors.get();
                         if (error != null) {
-                            error = errors.b();
+                            error = errors.terminate();
                             clearCurrent();
 
                             actual.onError(error);
@@ -195,12 +195,12 @@ public final class FlatMapSingleOperator<T, R> extends UpstreamSingleOperator<T,
                     // released, so a zero count plus an empty poll means nothing more can arrive.
                     boolean isDone = active.get() == 0;
 
-                    zu0.c_2<R> q = queue.get();
+                    io.reactivex.rxjava3.operators.SpscLinkedArrayQueue<R> q = queue.get();
                     R v = q != null ? q.poll() : null;
 
                     boolean empty = v == null;
                     if (isDone && empty) {
-                        Throwable ex = errors.b();
+                        Throwable ex = errors.terminate();
                         if (ex != null) {
                             actual.onError(ex);
                         } else {
@@ -228,7 +228,7 @@ public final class FlatMapSingleOperator<T, R> extends UpstreamSingleOperator<T,
                     if (!delayErrors) {
                         Throwable error = errors.get();
                         if (error != null) {
-                            error = errors.b();
+                            error = errors.terminate();
                             clearCurrent();
 
                             actual.onError(error);
@@ -238,11 +238,11 @@ public final class FlatMapSingleOperator<T, R> extends UpstreamSingleOperator<T,
 
                     boolean isDone = active.get() == 0;
 
-                    zu0.c_2<R> q = queue.get();
+                    io.reactivex.rxjava3.operators.SpscLinkedArrayQueue<R> q = queue.get();
 
                     boolean empty = q != null ? q.isEmpty() : true;
                     if (isDone && empty) {
-                        Throwable ex = errors.b();
+                        Throwable ex = errors.terminate();
                         if (ex != null) {
                             actual.onError(ex);
                         } else {
@@ -255,7 +255,7 @@ public final class FlatMapSingleOperator<T, R> extends UpstreamSingleOperator<T,
                 // For example, after 3 emitted results requested drops by 3, and when bounded, 3
                 // more upstream items are requested.
                 if (e != 0L) {
-                    dv0.d_2.c(requested, e);
+                    io.reactivex.internal.util.BackpressureHelper.produced(requested, e);
                     if (maxConcurrency != Integer.MAX_VALUE) {
                         upstream.request(e);
                     }
@@ -274,13 +274,13 @@ public final class FlatMapSingleOperator<T, R> extends UpstreamSingleOperator<T,
          * A CAS loop, so concurrent results share one queue. A thread that loses the race drops
          * its queue and uses the winner's.
          */
-        zu0.c_2<R> getOrCreateQueue() {
+        io.reactivex.rxjava3.operators.SpscLinkedArrayQueue<R> getOrCreateQueue() {
             for (;;) {
-                zu0.c_2<R> current = queue.get();
+                io.reactivex.rxjava3.operators.SpscLinkedArrayQueue<R> current = queue.get();
                 if (current != null) {
                     return current;
                 }
-                current = new zu0.c_2<>(io.reactivex.rxjava3.core.Flowable.b());
+                current = new io.reactivex.rxjava3.operators.SpscLinkedArrayQueue<>(io.reactivex.rxjava3.core.Flowable.bufferSize());
                 if (queue.compareAndSet(null, current)) {
                     return current;
                 }
@@ -288,8 +288,8 @@ public final class FlatMapSingleOperator<T, R> extends UpstreamSingleOperator<T,
         }
 
         void innerError(InnerObserver inner, Throwable e) {
-            disposables.a(inner);
-            if (errors.a(e)) {
+            disposables.delete(inner);
+            if (errors.addThrowable(e)) {
                 if (!delayErrors) {
                     upstream.cancel();
                     disposables.dispose();
@@ -305,12 +305,12 @@ public final class FlatMapSingleOperator<T, R> extends UpstreamSingleOperator<T,
                 active.decrementAndGet();
                 tryDrain();
             } else {
-                gv0.a_2.t(e);
+                io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(e);
             }
         }
 
         void innerSuccess(InnerObserver inner, R value) {
-            disposables.a(inner);
+            disposables.delete(inner);
             // fast path: emit directly when no drain is running, otherwise queue the value
             if (get() == 0 && compareAndSet(0, 1)) {
                 // Released before emitting, so this result alone can end the stream when it was
@@ -319,9 +319,9 @@ public final class FlatMapSingleOperator<T, R> extends UpstreamSingleOperator<T,
                 if (requested.get() != 0) {
                     downstream.onNext(value);
 
-                    zu0.c_2<R> q = queue.get();
+                    io.reactivex.rxjava3.operators.SpscLinkedArrayQueue<R> q = queue.get();
                     if (isMax && (q == null || q.isEmpty())) {
-                        Throwable ex = errors.b();
+                        Throwable ex = errors.terminate();
                         if (ex != null) {
                             downstream.onError(ex);
                         } else {
@@ -329,13 +329,13 @@ public final class FlatMapSingleOperator<T, R> extends UpstreamSingleOperator<T,
                         }
                         return;
                     }
-                    dv0.d_2.c(requested, 1);
+                    io.reactivex.internal.util.BackpressureHelper.produced(requested, 1);
                     if (maxConcurrency != Integer.MAX_VALUE) {
                         upstream.request(1);
                     }
                 } else {
                     // With no demand, the value is queued and left for drainLoop.
-                    zu0.c_2<R> q = getOrCreateQueue();
+                    io.reactivex.rxjava3.operators.SpscLinkedArrayQueue<R> q = getOrCreateQueue();
                     // Offers are serialized because several inner sources may succeed at once.
                     synchronized (q) {
                         q.offer(value);
@@ -347,7 +347,7 @@ public final class FlatMapSingleOperator<T, R> extends UpstreamSingleOperator<T,
                 }
                 drainLoop();
             } else {
-                zu0.c_2<R> q = getOrCreateQueue();
+                io.reactivex.rxjava3.operators.SpscLinkedArrayQueue<R> q = getOrCreateQueue();
                 synchronized (q) {
                     q.offer(value);
                 }
@@ -367,17 +367,17 @@ public final class FlatMapSingleOperator<T, R> extends UpstreamSingleOperator<T,
 
             @Override
             public void dispose() {
-                pu0.c_2.g(this);
+                io.reactivex.rxjava3.internal.disposables.DisposableHelper.dispose(this);
             }
 
             @Override
-            public boolean b() {
-                return pu0.c_2.i(get());
+            public boolean isDisposed() {
+                return io.reactivex.rxjava3.internal.disposables.DisposableHelper.isDisposed(get());
             }
 
             @Override
-            public void a(io.reactivex.rxjava3.disposables.Disposable d) {
-                pu0.c_2.n(this, d);
+            public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
+                io.reactivex.rxjava3.internal.disposables.DisposableHelper.setOnce(this, d);
             }
 
             @Override

@@ -1,6 +1,6 @@
 package app.rx.operators;
 
-public final class JustSingleOperator<T> extends io.reactivex.rxjava3.core.Flowable<T> implements ru0.g_2<T> {
+public final class JustSingleOperator<T> extends io.reactivex.rxjava3.core.Flowable<T> implements io.reactivex.internal.fuseable.ScalarCallable<T> {
 
     private final T value;
 
@@ -14,7 +14,7 @@ public final class JustSingleOperator<T> extends io.reactivex.rxjava3.core.Flowa
     }
 
     @Override
-    protected void q(i11.b_2<? super T> s) {
-        s.c(new cv0.e_2<>(s, value));
+    protected void subscribeActual(org.reactivestreams.Subscriber<? super T> s) {
+        s.onSubscribe(new io.reactivex.rxjava3.internal.subscriptions.ScalarSubscription<>(s, value));
     }
 }

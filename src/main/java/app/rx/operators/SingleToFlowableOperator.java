@@ -9,29 +9,29 @@ public final class SingleToFlowableOperator<T> extends io.reactivex.rxjava3.core
     }
 
     @Override
-    protected void q(i11.b_2<? super T> s) {
-        source.b(new SingleToFlowableSubscriber<>(s));
+    protected void subscribeActual(org.reactivestreams.Subscriber<? super T> s) {
+        source.subscribe(new SingleToFlowableSubscriber<>(s));
     }
 
     /**
      * Forwards every signal unchanged; downstream demand is not tracked.
      */
-    static final class SingleToFlowableSubscriber<T> implements io.reactivex.rxjava3.core.Observer<T>, i11.c_2 {
+    static final class SingleToFlowableSubscriber<T> implements io.reactivex.rxjava3.core.Observer<T>, org.reactivestreams.Subscription {
 
-        final i11.b_2<? super T> downstream;
+        final org.reactivestreams.Subscriber<? super T> downstream;
 
         io.reactivex.rxjava3.disposables.Disposable disposable;
 
-        SingleToFlowableSubscriber(i11.b_2<? super T> downstream) {
+        SingleToFlowableSubscriber(org.reactivestreams.Subscriber<? super T> downstream) {
             this.downstream = downstream;
         }
 
         @Override
-        public void a(io.reactivex.rxjava3.disposables.Disposable d) {
+        public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
             // The disposable is stored before downstream.c, because downstream may cancel from
             // inside that call.
             this.disposable = d;
-            downstream.c(this);
+            downstream.onSubscribe(this);
         }
 
         @Override

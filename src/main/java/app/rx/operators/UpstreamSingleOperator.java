@@ -8,6 +8,6 @@ abstract class UpstreamSingleOperator<T, R> extends io.reactivex.rxjava3.core.Fl
     protected final io.reactivex.rxjava3.core.Flowable<T> source;
 
     UpstreamSingleOperator(io.reactivex.rxjava3.core.Flowable<T> source) {
-        this.source = qu0.b_2.e(source, "source is null");
+        this.source = io.reactivex.internal.functions.ObjectHelper.requireNonNull(source, "source is null");
     }
 }

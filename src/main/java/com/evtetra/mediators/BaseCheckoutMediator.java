@@ -54,7 +54,7 @@ public abstract class BaseCheckoutMediator implements StateListener, LifecycleOb
         this.navigationHost = navigationHost;
         this.eventBus = eventBus;
         this.stateSource = stateSource;
-        timber.log.Timber.j("BaseCheckoutMediator: constructor");
+        timber.log.Timber.i("BaseCheckoutMediator: constructor");
         listenerRegistry.addListener(this);
         // This object registers itself here, so the callbacks below can run before subclass fields
         // are set.
@@ -64,23 +64,23 @@ public abstract class BaseCheckoutMediator implements StateListener, LifecycleOb
     private void subscribeState(AccountRepository stateSource) {
         // An earlier state subscription is disposed directly only if removing it from the
         // container fails. A successful removal already disposes it.
-        if (ReferenceCheckerHelper.isNotNull(subscription) && !disposables.d(subscription)) {
+        if (ReferenceCheckerHelper.isNotNull(subscription) && !disposables.remove(subscription)) {
             subscription.dispose();
         }
         subscription = stateSource.getState()
                 .j0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .z0(this::onStateRestored, timber.log.Timber::h);
-        disposables.c(subscription);
+                .z0(this::onStateRestored, timber.log.Timber::e);
+        disposables.add(subscription);
     }
 
     /**
      * Guards against registering twice, because this runs from both onUpdated and onResume2.
      */
     protected void ensureRegistered() {
-        timber.log.Timber.j("ensurePreconditions: ");
-        if (!eventBus.k(this)) {
-            timber.log.Timber.j("ensurePreconditions: registering event bus");
-            eventBus.r(this);
+        timber.log.Timber.i("ensurePreconditions: ");
+        if (!eventBus.isRegistered(this)) {
+            timber.log.Timber.i("ensurePreconditions: registering event bus");
+            eventBus.register(this);
         }
     }
 
@@ -102,14 +102,14 @@ public abstract class BaseCheckoutMediator implements StateListener, LifecycleOb
     }
 
     protected void removeDisposable(Disposable disposable) {
-        disposables.d(disposable);
+        disposables.remove(disposable);
     }
 
     protected void unregisterAndClear() {
-        timber.log.Timber.j("reset: ");
-        if (eventBus.k(this)) {
-            timber.log.Timber.j("reset: unregistering event bus");
-            eventBus.w(this);
+        timber.log.Timber.i("reset: ");
+        if (eventBus.isRegistered(this)) {
+            timber.log.Timber.i("reset: unregistering event bus");
+            eventBus.unregister(this);
         }
 
         clearDisposables();
@@ -132,12 +132,12 @@ public abstract class BaseCheckoutMediator implements StateListener, LifecycleOb
     }
 
     protected int getTitleRes() {
-        timber.log.Timber.j("title: ");
+        timber.log.Timber.i("title: ");
         return ResourceIds.checkoutTitle;
     }
 
     protected void updateTitle(int title, String subtitle) {
-        timber.log.Timber.j("updateTitle: ");
+        timber.log.Timber.i("updateTitle: ");
         navigationHost.setTitle(title, subtitle);
     }
 
@@ -162,7 +162,7 @@ public abstract class BaseCheckoutMediator implements StateListener, LifecycleOb
     }
 
     protected void addDisposable(Disposable disposable) {
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     protected void onPostViewReady(){
@@ -172,7 +172,7 @@ public abstract class BaseCheckoutMediator implements StateListener, LifecycleOb
     @Override
     public void onUpdated(CmsView presenter, ModelListener listener,
                                          ProgressView progressView, boolean editMode) {
-        timber.log.Timber.j("onCmsViewReady: ");
+        timber.log.Timber.i("onCmsViewReady: ");
         // The view and progress references are bound first, because the hooks below, and onResume2
         // at the end, use them.
         contentPresenter = presenter;
@@ -192,7 +192,7 @@ public abstract class BaseCheckoutMediator implements StateListener, LifecycleOb
     }
 
     protected void clearDisposables() {
-        disposables.f();
+        disposables.clear();
     }
 
     abstract void onEditModeChanged(boolean editMode);

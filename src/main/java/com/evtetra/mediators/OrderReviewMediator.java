@@ -519,7 +519,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
     }
 
     private void handleEasyPayError(Throwable throwable) {
-        timber.log.Timber.g("Error occurred while trying to change easy pay offer");
+        timber.log.Timber.e("Error occurred while trying to change easy pay offer");
         if (throwable instanceof ServiceUnavailableException) {
             final Bundle block = messageBundleFactory.createServiceUnavailableDialog();
             dialogBus.show(block);
@@ -635,7 +635,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
 
     private void onCartLoadError(Throwable throwable) throws Exception {
         errorHandler.handle(throwable);
-        timber.log.Timber.p(throwable);
+        timber.log.Timber.w(throwable);
     }
 
     /**
@@ -684,7 +684,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
 
     private void onSubmitFailed(Throwable throwable) throws Exception {
         errorHandler.handle(throwable);
-        timber.log.Timber.h(throwable);
+        timber.log.Timber.e(throwable);
     }
 
     /**
@@ -716,7 +716,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
             } else {
                 handleSubmitError(new ServerResponseException());
             }
-            timber.log.Timber.h(error);
+            timber.log.Timber.e(error);
         }
     }
 
@@ -761,7 +761,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
         if (cart.isCreditEligible() && !cart.hasCreditApplied()) {
             return creditRepository.isCreditAvailable();
         }
-        return io.reactivex.rxjava3.core.Single.v(Boolean.FALSE);
+        return io.reactivex.rxjava3.core.Single.just(Boolean.FALSE);
     }
 
     /**
@@ -1277,7 +1277,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
             if (ReferenceCheckerHelper.isNotNull(scaChallengeRequired.getChallengeData())) {
                 router.openScaChallenge(scaChallengeRequired.getChallengeData());
             } else {
-                timber.log.Timber.g("SCA Challenge Required but data are missed in response");
+                timber.log.Timber.e("SCA Challenge Required but data are missed in response");
             }
         } else if (throwable instanceof BadRequestError) {
             Bundle block = errorBundleFactory.createDialog(105);
@@ -1451,10 +1451,10 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
         if (r.isFlagged()) {
             return orderRepository
                     .selectStoreCredits()
-                    .e(io.reactivex.rxjava3.core.Single.v(r))
-                    .y(io.reactivex.rxjava3.core.Single.v(r));
+                    .e(io.reactivex.rxjava3.core.Single.just(r))
+                    .y(io.reactivex.rxjava3.core.Single.just(r));
         } else {
-            return io.reactivex.rxjava3.core.Single.v(r);
+            return io.reactivex.rxjava3.core.Single.just(r);
         }
     }
 

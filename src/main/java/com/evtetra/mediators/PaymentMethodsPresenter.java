@@ -286,7 +286,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
 
         disposables.c(cartProvider.getCart()
                 .e(schedulerProvider.flowableTransformer())
-                .F(this::trackCartLoaded, timber.log.Timber::h));
+                .F(this::trackCartLoaded, timber.log.Timber::e));
 
         // The refresh marker is read before reset() clears it. A marker left by an earlier
         // successful update forces a fresh load even when a list is already built.
@@ -482,10 +482,10 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         // the values the user enters.
         if (!isCvvRequired(paymentMethod)) {
             addDisposable(createUpdateRequest(shouldSetCredits, paymentMethods)
-                    .i(SchedulerTransformers.observableTransformer())
-                    .p(this::showLoadingForSelection)
-                    .k(this::hideLoadingForSelection)
-                    .B(
+                    .compose(SchedulerTransformers.observableTransformer())
+                    .doOnSubscribe(this::showLoadingForSelection)
+                    .doFinally(this::hideLoadingForSelection)
+                    .subscribe(
                             () -> applySelectionSuccess(paymentMethod),
                             error -> handleSelectionFailure(checkedId, selectedId, paymentMethods, error)
                     )
@@ -495,9 +495,9 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         // Emits the method only when isCvvRequired is true, so this stream and the immediate
         // update above never both act on one selection. Errors are dropped on purpose.
         addDisposable(
-                io.reactivex.rxjava3.core.Observable.d0(paymentMethod)
-                        .J(this::isCvvRequired)
-                        .z0(this::navigateToCardDetails, this::ignoreCvvError)
+                io.reactivex.rxjava3.core.Observable.just(paymentMethod)
+                        .filter(this::isCvvRequired)
+                        .subscribe(this::navigateToCardDetails, this::ignoreCvvError)
         );
 
         // retries the update once the CVV/DOB dialog returns its values
@@ -507,7 +507,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
                         .e0(dobData -> {
                             paymentMethod.cvv = dobData.getCvv();
                             paymentMethod.dateOfBirth = dobData.getDateOfBirth();
-                            return io.reactivex.rxjava3.core.Single.v(paymentMethod);
+                            return io.reactivex.rxjava3.core.Single.just(paymentMethod);
                         })
                         .U(single -> createUpdateCall(shouldSetCredits, paymentMethods, paymentMethod, single))
                         .n(schedulerProvider.observableTransformer())
@@ -590,10 +590,10 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
      */
     private void applyCreditsApplied(boolean flag, boolean isFromDialog) {
         addDisposable(creditsUseCase.applyCredits(flag, defaultPaymentMethod, isFromDialog)
-                .q(this::fetchCreditsStatus)
-                .q(this::loadCartForCredits)
-                .e(SchedulerTransformers.singleTransformer())
-                .l(this::showLoadingForCredits)
+                .flatMap(this::fetchCreditsStatus)
+                .flatMap(this::loadCartForCredits)
+                .compose(SchedulerTransformers.singleTransformer())
+                .doOnSubscribe(this::showLoadingForCredits)
                 .h(this::hideLoadingForCredits)
                 .m(this::clearCartCache)
                 .F(
@@ -840,7 +840,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
     }
 
     private void onCreditsStateApplied(CartPaymentState state) throws Exception {
-        timber.log.Timber.j("Successfully updated credits applicability state");
+        timber.log.Timber.i("Successfully updated credits applicability state");
         creditsStorage.store(CartSummary.create());
         showCreditsMessage(state.creditsApplied, state.creditsEligible, state.cartResult);
         applyPaymentState(state);
@@ -928,7 +928,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
 
     private void handleCheckedError(Throwable throwable) throws Exception {
         crashReporter.record(throwable);
-        timber.log.Timber.h(throwable);
+        timber.log.Timber.e(throwable);
     }
 
     private void trackCartLoaded(Resource<CartBO> cart) throws Exception {
@@ -939,7 +939,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
             boolean flag, List<PaymentMethod> list,
             PaymentMethod paymentMethod, io.reactivex.rxjava3.core.Single data
     ) throws Exception {
-        return createUpdateRequest(flag, list).K(paymentMethod);
+        return createUpdateRequest(flag, list).toSingleDefault(paymentMethod);
     }
 
     private void showLoadingForUpdate(io.reactivex.rxjava3.disposables.Disposable disposable) throws Exception {
@@ -1094,7 +1094,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
 
         resetPaymentStorage();
         cartUpdateNotifier.invalidate();
-        timber.log.Timber.j("Successfully updated cart payment methods");
+        timber.log.Timber.i("Successfully updated cart payment methods");
     }
 
     private String formatCartTotal(Resource<com.evtetra.models.bo.checkout.CartBO> cartBOResource) {

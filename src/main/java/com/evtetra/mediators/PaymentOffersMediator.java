@@ -525,7 +525,7 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
                     if(offerState.isReadOnly()) {
                         showQsfTermsBundle();
                     } else {
-                        timber.log.Timber.g("Unexpected flow: customer is trying to proceed with a selected QSF offer, whereas he is not QSF approved customer");
+                        timber.log.Timber.e("Unexpected flow: customer is trying to proceed with a selected QSF offer, whereas he is not QSF approved customer");
                     }
                 } else {
                     proceedWithOffers();

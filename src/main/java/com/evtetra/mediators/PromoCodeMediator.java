@@ -461,8 +461,8 @@ public class PromoCodeMediator extends EventBusPresenter {
         if (promoValidator.isValid(promoCode)) {
             addDisposable(cartObservable
                     .addCoupon(promoCode, interactionNode)
-                    .i(SchedulerTransformers.observableTransformer())
-                    .p(this::onPromoApplied)
+                    .compose(SchedulerTransformers.observableTransformer())
+                    .doOnSubscribe(this::onPromoApplied)
                     .k(loadingView::hide)
                     .B(this::handleVoucherRemoved, this::onApplyPromoError));
         } else if (ReferenceCheckerHelper.hasNonBlankText(promoCode)) {

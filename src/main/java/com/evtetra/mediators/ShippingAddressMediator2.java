@@ -345,7 +345,7 @@ public class ShippingAddressMediator2 extends BaseCheckoutMediator implements En
      * does not already handle it.
      */
     protected void handleError(final Throwable throwable) {
-        timber.log.Timber.h(throwable);
+        timber.log.Timber.e(throwable);
 
         if (!errorClassifier.isHandled(throwable)) {
             errorLogger.report(throwable);

@@ -29,7 +29,7 @@ public class ParsePushSubscription implements PushSignUpStore {
         if (isSignedUp() != signedUp) {
             this.preferences.edit().putBoolean("parsePushSignedUp", signedUp).apply();
             // PushLifecycleObserver listens for this event and re-evaluates the push service.
-            this.eventBus.m(new PushSubscriptionChangeEvent());
+            this.eventBus.post(new PushSubscriptionChangeEvent());
         }
     }
 

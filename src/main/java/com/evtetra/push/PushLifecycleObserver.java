@@ -46,7 +46,7 @@ public class PushLifecycleObserver implements LifecycleObserver {
         // Registers for events before the first update, so a change posted during setup still
         // triggers a re-check. There is no matching unregister; the application scope relies on
         // that.
-        this.eventBus.r(this);
+        this.eventBus.register(this);
         updatePushService();
     }
 

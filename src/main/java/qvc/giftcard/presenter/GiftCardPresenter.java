@@ -125,7 +125,7 @@ public class GiftCardPresenter extends BaseModelView<CreatePaymentMethodLayout, 
         if (currentPageType == ResourceIds.CARD_TAB) {
             // Card-tab subscriptions go into tabDisposables so a page switch disposes them.
             Disposable[] cardDisposables = helper.bind(layout, model).toArray(new Disposable[0]);
-            tabDisposables.e(cardDisposables);
+            tabDisposables.addAll(cardDisposables);
         } else if (currentPageType == ResourceIds.GIFT_CARD_TAB) {
             layout.setGiftCardMaxLength(giftCardCharacterLimit);
             layout.updateGiftCardFields(model.cardNumber, model.token, model.step);
@@ -133,10 +133,10 @@ public class GiftCardPresenter extends BaseModelView<CreatePaymentMethodLayout, 
             layout.setupGiftCardSecurityCodeState(model.defaultOption);
             // Text listeners are added after restoring fields, so the restored values are written
             // before the listeners subscribe.
-            Disposable disposable1 = layout.giftCardNumberChanges().y0(s -> onGiftCardNumberChanged(model, s));
-            Disposable disposable2 = layout.giftCardSecurityChanges().y0(s -> onSecurityCodeChanged(model, s));
-            tabDisposables.c(disposable1);
-            tabDisposables.c(disposable2);
+            Disposable disposable1 = layout.giftCardNumberChanges().subscribe(s -> onGiftCardNumberChanged(model, s));
+            Disposable disposable2 = layout.giftCardSecurityChanges().subscribe(s -> onSecurityCodeChanged(model, s));
+            tabDisposables.add(disposable1);
+            tabDisposables.add(disposable2);
         }
     }
 
@@ -162,15 +162,15 @@ public class GiftCardPresenter extends BaseModelView<CreatePaymentMethodLayout, 
         } else {
             layout.hideGiftCardInfo();
         }
-        Disposable pageSubscription = layout.pageSelectedSubject.y0(this::setCurrentPage);
-        Disposable backAfterRemoveSubscription = layout.saveCheckedSubject.y0(this::onBackAfterRemoveChanged);
-        Disposable creditsSubscription = layout.giftCardClickSubject.y0(this::openCreditsScreen);
+        Disposable pageSubscription = layout.pageSelectedSubject.subscribe(this::setCurrentPage);
+        Disposable backAfterRemoveSubscription = layout.saveCheckedSubject.subscribe(this::onBackAfterRemoveChanged);
+        Disposable creditsSubscription = layout.giftCardClickSubject.subscribe(this::openCreditsScreen);
         // Errors from building or routing the request are logged instead of ending the
         // subscription's error path unhandled.
         Disposable appliedGiftCardSubscription = layout.submitSubject
                 .e0(this::buildApplyRequest)
                 .z0(this::applyGiftCard, error -> timber.log.Timber.i(error, "An error occurred when clicking \"apply gift card\" button: "));
-        Disposable backDisposable = layout.ignoreSubject.y0(this::openBackScreen);
+        Disposable backDisposable = layout.ignoreSubject.subscribe(this::openBackScreen);
         // These subscriptions live for the whole layout binding, unlike tabDisposables, which
         // reset per page.
         addDisposables(

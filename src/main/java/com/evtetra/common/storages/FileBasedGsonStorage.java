@@ -38,7 +38,7 @@ public class FileBasedGsonStorage<T> implements Storage<T> {
         try (BufferedWriter writer = new BufferedWriter(new FileWriter(file))) {
             gson.toJson(object, writer);
         } catch (IOException | JsonSyntaxException e) {
-            Timber.f(e, "Save operation failed for %s", type.getName());
+            Timber.e(e, "Save operation failed for %s", type.getName());
         }
     }
 
@@ -51,7 +51,7 @@ public class FileBasedGsonStorage<T> implements Storage<T> {
             // An empty file makes Gson return null rather than throw.
             return gson.fromJson(reader, type);
         } catch (IOException | JsonSyntaxException e) {
-            Timber.f(e, "Failed to read file for type %s", type.getName());
+            Timber.e(e, "Failed to read file for type %s", type.getName());
             return null;
         }
     }

@@ -27,7 +27,7 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
         // All observers share one pending flag, so only the first one to run its dispatch gets a
         // given value.
         if (hasActiveObservers()) {
-            Timber.o("Multiple observers registered but only one will be notified of changes.");
+            Timber.w("Multiple observers registered but only one will be notified of changes.");
         }
 
         // Forward only values that are still pending

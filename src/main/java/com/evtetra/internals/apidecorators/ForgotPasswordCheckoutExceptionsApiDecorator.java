@@ -33,12 +33,12 @@ public class ForgotPasswordCheckoutExceptionsApiDecorator implements ForgotPassw
 
     @Override
     public Single<List<ForgotPasswordDTO>> getQuestionsList(@Body InitiationBodyDTO initiationBody) {
-        return delegate.getQuestionsList(initiationBody).z(this::mapToSingleError);
+        return delegate.getQuestionsList(initiationBody).onErrorResumeNext(this::mapToSingleError);
     }
 
     @Override
     public Completable reset(@Body ForgotPasswordResetBodyDTO initiationBody) {
-        return delegate.reset(initiationBody).x(this::mapToCompletableError);
+        return delegate.reset(initiationBody).onErrorResumeNext(this::mapToCompletableError);
     }
 
     /**
@@ -60,7 +60,7 @@ public class ForgotPasswordCheckoutExceptionsApiDecorator implements ForgotPassw
 
     private Completable mapToCompletableError(Throwable throwable) {
         ApiErrorInfo apiErrorInfo = mapToGenericError(throwable);
-        return (apiErrorInfo == null)?Completable.q(throwable):Completable.q(new ApiErrorException(apiErrorInfo));
+        return (apiErrorInfo == null)?Completable.error(throwable):Completable.q(new ApiErrorException(apiErrorInfo));
     }
 
     /**
@@ -68,6 +68,6 @@ public class ForgotPasswordCheckoutExceptionsApiDecorator implements ForgotPassw
      */
     private Single mapToSingleError(Throwable throwable) {
         ApiErrorInfo apiErrorInfo = mapToGenericError(throwable);
-        return (apiErrorInfo == null)?Single.n(throwable):Single.n(new ApiErrorException(apiErrorInfo));
+        return (apiErrorInfo == null)?Single.error(throwable):Single.n(new ApiErrorException(apiErrorInfo));
     }
 }

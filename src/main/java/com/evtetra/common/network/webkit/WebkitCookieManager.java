@@ -20,7 +20,7 @@ import com.evtetra.common.interfaces.Predicate;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import app.scheduler.a_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -60,13 +60,13 @@ public final class WebkitCookieManager extends CookieManager {
         this.cookieJar = new HashMap<>();
         /// Every 5 seconds, attempt to fetch the reference.
         /// If it's present bind to the delegate, otherwise do nothing.
-        disposable = Observable.c0(INTERVAL_LOOKUP, TimeUnit.MILLISECONDS)
-                .e0(tick -> getInstance())
-                .u()
-                .J(it -> !(it instanceof WebkitCookieManager))
-                .K()
-                .t(a_2.a())
-                .p();
+        disposable = Observable.interval(INTERVAL_LOOKUP, TimeUnit.MILLISECONDS)
+                .map(tick -> getInstance())
+                .distinctUntilChanged()
+                .filter(it -> !(it instanceof WebkitCookieManager))
+                .firstElement()
+                .subscribeOn(Schedulers.computation())
+                .subscribe();
     }
 
     private void removeCookiesMatching(final Predicate<Cookie> predicate) {

@@ -17,12 +17,12 @@ public class EspressoIdlingResource {
     private static CountingIdlingResource countingIdlingResource = new CountingIdlingResource(RESOURCE);
 
     public static void increment(String... comments) {
-        Timber.j("increment: %s", TextUtils.join(" ", comments));
+        Timber.i("increment: %s", TextUtils.join(" ", comments));
         countingIdlingResource.b();
     }
 
     public static void decrement(String... comments) {
-        Timber.j("decrement: %s", TextUtils.join(" ", comments));
+        Timber.i("decrement: %s", TextUtils.join(" ", comments));
         // Skips the decrement when the counter is already idle, so it never goes negative.
         if(!countingIdlingResource.c()) {
             try {

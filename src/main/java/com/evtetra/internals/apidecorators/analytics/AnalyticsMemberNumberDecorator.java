@@ -28,19 +28,19 @@ public class AnalyticsMemberNumberDecorator {
     <T extends Response> Single<T> trackResponses(Single<T> observable) {
         // Tracking runs as a flatMap step, so the response is passed on unchanged after the header
         // is saved.
-        return observable.q(this::trackResponse);
+        return observable.flatMap(this::trackResponse);
     }
 
     private SingleSource trackResponse(Response apiResponse) throws Exception {
         // Only reads the header when the response has both a body and headers; otherwise nothing
         // is stored.
-        if (ReferenceCheckerHelper.isNotNull(apiResponse.a()) && ReferenceCheckerHelper.isNotNull(apiResponse.headers())) {
+        if (ReferenceCheckerHelper.isNotNull(apiResponse.body()) && ReferenceCheckerHelper.isNotNull(apiResponse.headers())) {
             String memberHeaderValue = apiResponse.headers().get("X-MEMBER-NUMBER");
             // A missing X-MEMBER-NUMBER header still overwrites both storages with an empty member
             // number.
             saveMemberNumber(memberHeaderValue);
         }
-        return Single.v(apiResponse);
+        return Single.just(apiResponse);
     }
 
     public void onUserCreated(UserCreateResponseDTO createUserDTO) {

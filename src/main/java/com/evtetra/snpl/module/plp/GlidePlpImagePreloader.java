@@ -48,7 +48,7 @@ public class GlidePlpImagePreloader implements PlpImagePreloader {
 		// Zero or negative sizes are logged and skipped rather than requested.
 		if (width <= 0
 				|| height <= 0) {
-			timber.log.Timber.o("Invalid image size [%d x %d] requested for pre-loading.",
+			timber.log.Timber.w("Invalid image size [%d x %d] requested for pre-loading.",
 					width, height);
 			return;
 		}

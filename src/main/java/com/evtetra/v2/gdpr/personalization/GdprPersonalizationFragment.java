@@ -156,7 +156,7 @@ public class GdprPersonalizationFragment extends BaseScreenFragment {
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			startActivity(intent);
 		} catch (Exception e) {
-			timber.log.Timber.q(e, "cannot open the URL in the external viewer");
+			timber.log.Timber.w(e, "cannot open the URL in the external viewer");
 		}
 	}
 

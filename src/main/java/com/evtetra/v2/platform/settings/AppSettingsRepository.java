@@ -59,8 +59,8 @@ public class AppSettingsRepository {
         this.networkHostsProvider = networkHostsProvider;
         // Every published settings object is applied to the legacy holders before it reaches other
         // subscribers. Apply errors are logged and end this subscription.
-        this.disposable = this.settingsObserver.C(settingsApplier::apply)
-                                               .z0(settings -> {
+        this.disposable = this.settingsObserver.doOnNext(settingsApplier::apply)
+                                               .subscribe(settings -> {
                                                }, error -> Timber.i(error, "Error during applying settings to legacy "));
     }
 
@@ -69,9 +69,9 @@ public class AppSettingsRepository {
      */
     private SingleSource<AppSettings> getCachedSettingsOrError(final Throwable thr) throws Exception {
         if (ReferenceCheckerHelper.isNull(currentSettings.get())) {
-            return Single.n(new ProviderException("Application is not ready to be used. No app settings detected.", thr));
+            return Single.error(new ProviderException("Application is not ready to be used. No app settings detected.", thr));
         }
-        return Single.v(currentSettings.get());
+        return Single.just(currentSettings.get());
     }
 
     private void publishIfChanged(AppSettings settings) throws Exception {
@@ -88,8 +88,8 @@ public class AppSettingsRepository {
 
     io.reactivex.rxjava3.core.Completable loadFromStorage() {
         // Publishes the stored settings and records them as the fallback.
-        return Single.t(storage::get).m(currentSettings::getAndSet)
-                  .m(settingsObserver::onNext).u();
+        return Single.fromCallable(storage::get).doOnSuccess(currentSettings::getAndSet)
+                  .doOnSuccess(settingsObserver::onNext).ignoreElement();
     }
 
     public io.reactivex.rxjava3.core.Completable fetchSettings() {

@@ -20,7 +20,7 @@ public class CacheLoadObserver implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void onCreate() {
-        cacheLoadDisposable = repository.loadFromStorage().B(
+        cacheLoadDisposable = repository.loadFromStorage().subscribe(
                 () -> Timber.d("Cache loaded successfully"),
                 throwable -> Timber.i(throwable,
                                    "ALERT!!:::For some reason cache cannot be loaded. Need to check code implementation.:::")

@@ -30,7 +30,7 @@ public class CachedSettingsRegistry implements SettingsRegistry {
 
     public CachedSettingsRegistry(final Subject<AppSettings> settingsObserver) {
         // The subscription lives as long as this application-scoped registry.
-        subscription = settingsObserver.y0(this::onSettingsLoaded);
+        subscription = settingsObserver.subscribe(this::onSettingsLoaded);
     }
 
     private void onSettingsLoaded(final AppSettings settings) throws Exception {
@@ -67,7 +67,7 @@ public class CachedSettingsRegistry implements SettingsRegistry {
             try {
                 return Integer.parseInt(setting);
             } catch (NumberFormatException nfe) {
-                Timber.f(nfe, "getSettingInt");
+                Timber.e(nfe, "getSettingInt");
             }
         }
         return 0;
@@ -80,7 +80,7 @@ public class CachedSettingsRegistry implements SettingsRegistry {
             try {
                 return Float.parseFloat(setting);
             } catch (NumberFormatException nfe) {
-                Timber.f(nfe, "getSettingFloat");
+                Timber.e(nfe, "getSettingFloat");
             }
         }
         return 0f;

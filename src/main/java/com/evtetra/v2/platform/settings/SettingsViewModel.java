@@ -75,7 +75,7 @@ public class SettingsViewModel extends ViewModel {
 
         // A failed settings fetch still completes with IGNORE, so URI resolution is not blocked by
         // it.
-        final Single<UiSignal> loadSettings = repository.fetchSettings().K(UiSignal.IGNORE).H(
+        final Single<UiSignal> loadSettings = repository.fetchSettings().toSingleDefault(UiSignal.IGNORE).H(
                 schedulers.getIoScheduler());
         // Both run on the io scheduler and are zipped; only the URI is kept, but it is emitted
         // only after settings finish.

@@ -103,7 +103,7 @@ public class AddressFieldsPopulator {
         if (ReferenceCheckerHelper.isNotNull(pair)) {
             applyAddressLists(options, pairs, pair.b);
         } else {
-            Timber.g("Field '%s' must be in datasource", name);
+            Timber.e("Field '%s' must be in datasource", name);
         }
     }
 

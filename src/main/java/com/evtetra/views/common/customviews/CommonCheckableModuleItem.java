@@ -54,7 +54,7 @@ public class CommonCheckableModuleItem extends BaseModelView<CommonCheckableModu
 
     private void publishSelection(Object ignore) throws Exception {
         RangeHolder rangeHolder = RangeHolder.of(model.getBrandID(), model.getPositionInList());
-        navigator.m(rangeHolder);
+        navigator.post(rangeHolder);
     }
 
     public static class CommonCheckableModuleHolder extends BaseModelView.BaseViewBinder<CommonCheckableModuleItem, CommonCheckableModel> {

@@ -293,7 +293,7 @@ public class ProductCarouselPresenter implements ProductCarouselListener {
      */
     @Override
     public void onRetry() {
-        disposables.f();
+        disposables.clear();
     }
 
     void sendPageLoadEvent(String moduleId, String moduleName, String moduleHeader, String productId, int position, String productPosition, String productLabel) {

@@ -25,7 +25,7 @@ public class FirebaseAppInitializationObserver implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
         boolean isSupported = firebaseSupportDetector.isSupported();
-        Timber.j("FirebaseAnalytics support check: %s", isSupported);
+        Timber.i("FirebaseAnalytics support check: %s", isSupported);
         // A supported device is left as is; this class never re-enables the receiver.
         if (!isSupported) {
             Timber.d("Disabling AppMeasurementReceiver");

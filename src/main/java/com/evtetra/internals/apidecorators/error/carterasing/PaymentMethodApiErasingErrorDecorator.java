@@ -102,7 +102,7 @@ public class PaymentMethodApiErasingErrorDecorator implements PaymentMethodApi {
         // The refund read does not use the handler's generic wrapper. It applies its own narrower
         // filter below, so only code 10005 is treated as an erased cart here.
         return delegate.getRefund(cartId)
-            .z(this::handleErasingError);
+            .onErrorResumeNext(this::handleErasingError);
     }
 
     // Hands an erased-cart error with code 10005 to the handler; any other error is passed on unchanged.
@@ -120,6 +120,6 @@ public class PaymentMethodApiErasingErrorDecorator implements PaymentMethodApi {
 
         // Re-emits the original throwable, not the converted exception, so upstream code still
         // sees the unchanged error.
-        return Single.n(throwable);
+        return Single.error(throwable);
     }
 }

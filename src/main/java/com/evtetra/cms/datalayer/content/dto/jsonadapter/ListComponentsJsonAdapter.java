@@ -34,7 +34,7 @@ public class ListComponentsJsonAdapter implements JsonDeserializer<List<Componen
             }
             return result;
         } catch (Exception e) {
-            Timber.f(e, "Error deserializing: ");
+            Timber.e(e, "Error deserializing: ");
             return Collections.emptyList();
         }
     }
