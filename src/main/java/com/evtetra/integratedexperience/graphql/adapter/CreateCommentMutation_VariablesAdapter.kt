@@ -1,8 +1,8 @@
 package com.evtetra.integratedexperience.graphql.adapter
 
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.evtetra.integratedexperience.graphql.CreateCommentMutation
 import com.evtetra.integratedexperience.graphql.type.adapter.CommentInput_InputAdapter
 

@@ -1,6 +1,6 @@
 package com.evtetra.integratedexperience.graphql.fragment
 
-import com.apollographql.apollo3.api.Fragment
+import com.apollographql.apollo.api.Fragment
 import com.evtetra.integratedexperience.graphql.type.VideoProvider
 import com.evtetra.integratedexperience.graphql.type.VideoReferenceOrientation
 

@@ -1,7 +1,7 @@
 package com.evtetra.integratedexperience.network.services
 
 import android.content.Context
-import com.apollographql.apollo3.network.http.ApolloClientAwarenessInterceptor
+import com.apollographql.apollo.network.http.ApolloClientAwarenessInterceptor
 import com.evtetra.integratedexperience.core.services.AssistantNetworkService
 import com.evtetra.integratedexperience.core.services.CommentNetworkService
 import com.evtetra.integratedexperience.core.services.EventHubAccessNetworkService
