@@ -22,7 +22,7 @@ internal class SolbelioRepository(
         .w(::mapResponseToBo)
         .z(::fallbackOnError)
 
-  private fun mapResponseToBo(response: Response<SolbelioDto>): SolbelioBO = dtoToBoConverter.convert(response.a())
+  private fun mapResponseToBo(response: Response<SolbelioDto>): SolbelioBO = dtoToBoConverter.convert(response.body())
 
   private fun fallbackOnError(error: Throwable): Single<SolbelioBO> {
     // The failure is logged here because fallbackOnError is the only place it is visible before

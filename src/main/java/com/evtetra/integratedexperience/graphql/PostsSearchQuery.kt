@@ -6,11 +6,11 @@ import com.evtetra.integratedexperience.graphql.fragment.PaginatedPosts
 import com.evtetra.integratedexperience.graphql.selections.PostsSearchQuerySelections
 import com.evtetra.integratedexperience.graphql.type.Query
 
-import apollo.Adapter
-import apollo.CompiledField
-import apollo.CustomScalarAdapters
-import apollo.Operation
-import apollo.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.obj
 
 import json.JsonWriter
 

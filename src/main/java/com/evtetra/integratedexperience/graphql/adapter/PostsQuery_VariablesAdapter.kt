@@ -1,12 +1,12 @@
 package com.evtetra.integratedexperience.graphql.adapter
 
 import com.evtetra.integratedexperience.graphql.PostsQuery
-import apollo.CustomScalarAdapters
-import apollo.NullableIntAdapter
-import apollo.NullableStringAdapter
-import apollo.StringAdapter
-import apollo.list
-import apollo.nullable
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
 import json.JsonWriter
 
 object PostsQuery_VariablesAdapter {

@@ -2,11 +2,11 @@ package com.evtetra.integratedexperience.graphql.adapter
 
 import com.evtetra.integratedexperience.graphql.PostsSearchQuery
 import com.evtetra.integratedexperience.graphql.fragment.PaginatedPostsImpl_ResponseAdapter
-import apollo.Adapter
-import apollo.CustomScalarAdapters
-import apollo.StringAdapter
-import apollo.missingField
-import apollo.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import json.JsonReader
 import json.JsonWriter
 

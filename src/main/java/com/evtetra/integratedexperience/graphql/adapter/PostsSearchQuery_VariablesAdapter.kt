@@ -1,10 +1,10 @@
 package com.evtetra.integratedexperience.graphql.adapter
 
 import com.evtetra.integratedexperience.graphql.PostsSearchQuery
-import apollo.CustomScalarAdapters
-import apollo.NullableIntAdapter
-import apollo.NullableStringAdapter
-import apollo.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import json.JsonWriter
 
 object PostsSearchQuery_VariablesAdapter {

@@ -2,14 +2,14 @@ package com.evtetra.integratedexperience.graphql.adapter
 
 import com.evtetra.integratedexperience.graphql.ProductSearchQuery
 import com.evtetra.integratedexperience.graphql.fragment.ProductDetailsImpl_ResponseAdapter
-import apollo.Adapter
-import apollo.BooleanAdapter
-import apollo.CustomScalarAdapters
-import apollo.IntAdapter
-import apollo.StringAdapter
-import apollo.list
-import apollo.missingField
-import apollo.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import json.JsonReader
 import json.JsonWriter
 

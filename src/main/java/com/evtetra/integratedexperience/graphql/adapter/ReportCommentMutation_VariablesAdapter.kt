@@ -2,8 +2,8 @@ package com.evtetra.integratedexperience.graphql.adapter
 
 import com.evtetra.integratedexperience.graphql.ReportCommentMutation
 import com.evtetra.integratedexperience.graphql.type.adapter.ReportCommentInput_InputAdapter
-import apollo.CustomScalarAdapters
-import apollo.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.obj
 import json.JsonWriter
 
 object ReportCommentMutation_VariablesAdapter {

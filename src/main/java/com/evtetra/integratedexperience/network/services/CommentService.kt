@@ -1,7 +1,7 @@
 package com.evtetra.integratedexperience.network.services
 
-import apollo.ApolloClient
-import apolloapi.Optional
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Optional
 import com.evtetra.integratedexperience.core.models.ReactionType
 import com.evtetra.integratedexperience.core.models.comment.Comment
 import com.evtetra.integratedexperience.core.models.comment.CommentReactionData
@@ -37,13 +37,13 @@ class CommentService(
             val createCommentMutation = CreateCommentMutation(
                 commentInput = CommentInput(
                     postId = request.post.id,
-                    commentId = Optional.c(request.parentId),
+                    commentId = Optional.presentIfNotNull(request.parentId),
                     content = request.content
                 )
             )
 
             val response = mutation(createCommentMutation)
-            val comment = response.a().createComment.commentNode.toComment()
+            val comment = response.dataOrThrow().createComment.commentNode.toComment()
             Result.Success(comment)
         } catch (e: Exception) {
             Result.Error(e)
@@ -71,7 +71,7 @@ class CommentService(
                 listOf(AuthHeader(customerProfile, false))
             )
 
-            val comments = response.a().comments
+            val comments = response.dataOrThrow().comments
             val edges = comments.edges
             val nodes = edges.map { edge -> edge.node }
             // The cursor is kept only while the server reports another page, so a null nextCursor
@@ -104,14 +104,14 @@ class CommentService(
 
             val commentReactionInput = CommentReactionInput(
                 postId = data.postId,
-                reaction = Optional.c(reaction),
+                reaction = Optional.presentIfNotNull(reaction),
                 commentId = data.commentId
             )
 
             val commentReactionMutation = CommentReactionMutation(commentReactionInput)
 
             val response = mutation(commentReactionMutation)
-            val comment = response.a().setCommentReaction.commentNode.toComment()
+            val comment = response.dataOrThrow().setCommentReaction.commentNode.toComment()
             Result.Success(comment)
         } catch (e: Exception) {
             Result.Error(e)
@@ -125,7 +125,7 @@ class CommentService(
             )
             val response = mutation(reportCommentMutation)
             // The server's report response is passed through unchanged as the success value.
-            val result = response.a().reportComment
+            val result = response.dataOrThrow().reportComment
             Result.Success(result)
         } catch (e: Exception) {
             Result.Error(e)

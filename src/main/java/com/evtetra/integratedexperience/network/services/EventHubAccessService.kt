@@ -1,7 +1,7 @@
 package com.evtetra.integratedexperience.network.services
 
-import apollo.ApolloClient
-import apolloapi.Optional
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Optional
 import com.evtetra.integratedexperience.core.services.EventHubAccessNetworkService
 import com.evtetra.integratedexperience.core.store.Result
 import com.evtetra.integratedexperience.graphql.EventHubAccessQuery
@@ -28,14 +28,14 @@ class EventHubAccessService(
         // The input is built before the try block; only the query and the reading of its response
         // are turned into Result.Error.
         val input = GenerateEventHubAccessInput(
-            Optional.c(type.name.lowercase()),
-            Optional.c(mobilationSiteId),
-            Optional.c(accountId)
+            Optional.presentIfNotNull(type.name.lowercase()),
+            Optional.presentIfNotNull(mobilationSiteId),
+            Optional.presentIfNotNull(accountId)
         )
         return try {
             val query = EventHubAccessQuery(input)
             val response = this.query(query, listOf(AuthHeader(customerProfile, false)))
-            val data = response.a()
+            val data = response.dataOrThrow()
             val eventHubAccessParams = EventHubAccessParams(
                 endpoint = data.generateEventHubAccess.endpoint,
                 deviceId = data.generateEventHubAccess.deviceId,

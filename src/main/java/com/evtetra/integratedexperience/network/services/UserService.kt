@@ -42,7 +42,7 @@ class UserService(
             val response = mutation(
                 ToggleBlockedUserMutation(BlockedUserInput(userId))
             )
-            Result.Success(response.a().toggleBlockedUser)
+            Result.Success(response.dataOrThrow().toggleBlockedUser)
         } catch (ex: Exception) {
             Result.Error(ex)
         }
@@ -52,7 +52,7 @@ class UserService(
         return try {
             val response = query(BlockedUsersQuery(),
                 listOf(AuthHeader(customerProfile, true)))
-            Result.Success(response.a().blockedUsers)
+            Result.Success(response.dataOrThrow().blockedUsers)
 
         } catch (ex: Exception) {
             Result.Error(ex)
@@ -64,7 +64,7 @@ class UserService(
             val response =
                 query(CurrentUserQuery(), listOf(AuthHeader(customerProfile, true)))
             Result.Success(
-                response.a().myProfile.userDetails.toUser()
+                response.dataOrThrow().myProfile.userDetails.toUser()
             )
 
         } catch (ex: Exception) {
@@ -75,7 +75,7 @@ class UserService(
     override suspend fun fetchUser(userId: String?): Result<User> {
         return try {
             val response = query(query = UserQuery(userId = userId))
-            Result.Success(response.a().user.userDetailsWithPostCount.toUser())
+            Result.Success(response.dataOrThrow().user.userDetailsWithPostCount.toUser())
         } catch (ex: Exception) {
             Result.Error(ex)
         }
@@ -94,7 +94,7 @@ class UserService(
             )
             // The id is handed on to the paged data so results can be matched to the request that
             // asked for them.
-            Result.Success(response.a().user.posts.paginatedPosts.toPagedPostData(id))
+            Result.Success(response.dataOrThrow().user.posts.paginatedPosts.toPagedPostData(id))
 
         } catch (ex: Exception) {
             // Failures are wrapped with the request id, so the caller can tell which page request
@@ -106,7 +106,7 @@ class UserService(
     override suspend fun reportUser(userId: String?): Result<String?> {
         return try {
             val response = mutation(ReportUserMutation(ReportedUserInput(userId)))
-            Result.Success(response.a().reportUser)
+            Result.Success(response.dataOrThrow().reportUser)
         } catch (ex: Exception) {
             Result.Error(ex)
         }
@@ -123,7 +123,7 @@ class UserService(
                 listOf(AuthHeader(customerProfile, true, brand)))
             // A missing profile in the response throws here and comes back as Result.Error rather
             // than as a null Success, even though the result type allows null.
-            Result.Success(response.a().resolveUserProfile.userDetails.toUser())
+            Result.Success(response.dataOrThrow().resolveUserProfile.userDetails.toUser())
         } catch (ex: Exception) {
             Result.Error(ex)
         }
@@ -140,10 +140,10 @@ class UserService(
                     )
                 )
             )
-            Result.Success(response.a().saveProfile.userDetails.toUser())
-        } catch (ex: kb.b_2) {
+            Result.Success(response.dataOrThrow().saveProfile.userDetails.toUser())
+        } catch (ex: com.apollographql.apollo.exception.ApolloGraphQLException) {
             // display name rejections are reported through the GraphQL errors
-            val errorMessage = ex.a().toString()
+            val errorMessage = ex.errors.toString()
             // The rejection reason is matched as a substring of the error list's string form, so
             // the check depends on that text; the first match wins, and any other failure of this
             // kind is passed on unchanged.
