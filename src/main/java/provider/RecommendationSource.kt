@@ -7,6 +7,6 @@ import payment2.LineItem2
 class RecommendationSource : LineItemsProvider {
     override fun getLineItems(): Single<List<LineItem2>> {
         // Line items are never produced here; the value handed back always wraps an empty list.
-        return Single.v(emptyList())
+        return Single.just(emptyList())
     }
 }

@@ -61,7 +61,7 @@ class ProductReviewsViewModel(
     }
 
     fun loadProductReviews(productNumber: String, page: Int) {
-        disposables.c(
+        disposables.add(
             reviewsRepository.fetchProductReviews(productNumber, page.toString())
                 .w { applyOverviewToModel(it) }
                 .e(schedulerProvider.flowableTransformer())
@@ -81,7 +81,7 @@ class ProductReviewsViewModel(
     }
 
     fun loadHighlights(productNumber: String) {
-        disposables.c(
+        disposables.add(
             reviewsRepository.fetchProductReviews(productNumber, "1")
                 .q { overview -> applyOverviewAndFetchHighlights(productNumber, overview) }
                 .w { applyHighlightsResponseToModel(it) }
@@ -98,7 +98,7 @@ class ProductReviewsViewModel(
         } else {
             // With the feature off, an empty response stands in for highlights so the chain still
             // completes and the model still gets posted.
-            Single.v(HighlightsResponseDTO())
+            Single.just(HighlightsResponseDTO())
         }
 
     }
@@ -178,7 +178,7 @@ class ProductReviewsViewModel(
     }
 
     fun reportReview(reviewId: String, nickName: String) {
-        disposables.c(
+        disposables.add(
                 questionAnswerRepository.fetchAuthenticationToken().N().M { authResponse ->
                     reviewsRepository.submitReportRequest(ReportRequest(reviewId, authResponse.token, nickName))
                             .N()

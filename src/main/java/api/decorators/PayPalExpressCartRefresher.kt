@@ -30,5 +30,5 @@ class PayPalExpressCartRefresher(
 
     private fun refreshCartForBinding(payPalEvent: PayPalEvent) = cartObservable.cart.q { payPalEvent.asObservable() }
 
-    private fun PayPalEvent.asObservable(): Single<PayPalEvent> = Single.v(this)
+    private fun PayPalEvent.asObservable(): Single<PayPalEvent> = Single.just(this)
 }

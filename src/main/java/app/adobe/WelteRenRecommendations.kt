@@ -21,7 +21,7 @@ class WelteRenRecommendations(
     ): Single<List<String>> {
         // Target requests run only in test mode; otherwise this fails immediately with an error.
         if (!adobeConfig.isTestMode) {
-            return Single.n(RuntimeException("WelteRen is disabled"))
+            return Single.error(RuntimeException("WelteRen is disabled"))
         }
 
         return Single.f<List<String>> { subscriber ->

@@ -75,7 +75,7 @@ class CreatePasswordViewModel(
     fun createPassword(newPassword: String) {
         // Wrapping the password in a single lets the create call run under the scheduler
         // transformer with the loading hooks around it.
-        disposable = Single.v(newPassword)
+        disposable = Single.just(newPassword)
                 .q { createPasswordObservable.createPassword(it) }
                 .e(schedulerProvider.singleTransformer())
                 .l(this::onSubscribeLoading)

@@ -52,7 +52,7 @@ class PhoneAccountValidationViewModel(private val phoneCustomerAccountValidation
     fun validate(phoneCustomerCreateAccountDataSource: FormDataSource) {
         // The conversion runs at call time on the caller's thread; only the mapping step goes
         // through the scheduler transformer.
-        disposable = Single.v(phoneCustomerAccountValidationConverter.convert(phoneCustomerCreateAccountDataSource))
+        disposable = Single.just(phoneCustomerAccountValidationConverter.convert(phoneCustomerCreateAccountDataSource))
                 .q(this::mapAccountBo)
                 .e(schedulerProvider.singleTransformer())
                 .l(this::onSubscribeLoading)

@@ -44,7 +44,7 @@ class CartObserver(
     }
 
     private fun handleResponse(cart: CartBO) {
-        eventBus.m(CartUpdatedEvent(cart))
+        eventBus.post(CartUpdatedEvent(cart))
     }
 
     private fun extractCart(response: Resource<CartBO>): CartBO? {

@@ -28,6 +28,6 @@ internal class SolbelioRepository(
     // The failure is logged here because fallbackOnError is the only place it is visible before
     // being replaced.
     Timber.a.f(error, "Solbelio product id can not be fetched")
-    return Single.v(SolbelioBO())
+    return Single.just(SolbelioBO())
   }
 }

@@ -37,7 +37,7 @@ class LaunchDarklyFlagSynchronizer(
             }
         }
         // Posted once per sync, even when no key was allowed or changed.
-        eventBus.m(FeatureFlagsSyncedEvent())
+        eventBus.post(FeatureFlagsSyncedEvent())
     }
 
     override fun onFlagUpdate(client: t0_2) {

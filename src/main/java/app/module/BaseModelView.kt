@@ -40,14 +40,14 @@ abstract class BaseModelView<T : View, M : ModuleItem> : ModuleView<T>, Lifecycl
     }
 
     private fun clearDisposables() {
-        disposables.f()
+        disposables.clear()
     }
 
     protected open fun bindLayout(layout: T, model: M) {
     }
 
     protected fun addDisposables(vararg disposables: Disposable) =
-        this.disposables.e(*disposables)
+        this.disposables.addAll(*disposables)
 
     override fun isSelectable(): Boolean = false
 

@@ -30,11 +30,11 @@ class CheckoutButtonsDelegate(private val bus: EventBus) :
     override fun getLayoutId() = StringIds.checkoutButtonsLayout
 
     private fun postPrimaryClick() {
-        bus.m(PrimaryClickEvent(model.id))
+        bus.post(PrimaryClickEvent(model.id))
     }
 
     private fun postSecondaryClick() {
-        bus.m(CountHolderN(model.id))
+        bus.post(CountHolderN(model.id))
     }
 
     class CheckoutButtonsHolder(view: CheckoutButtonsDelegate) :

@@ -46,7 +46,7 @@ class PayPalPaymentFlow(
     ): io.reactivex.rxjava3.core.Observable<PayPalEvent> {
         val sharedByResult = pendingSubject
             .e0(::storeInitiator)
-            .C0(schedulerProvider.getIoScheduler())
+            .subscribeOn(schedulerProvider.getIoScheduler())
             .M(::resolveAddressStream)
             .i0(integrator.observeScheduler())
             .u()
@@ -76,12 +76,12 @@ class PayPalPaymentFlow(
     }
 
     private fun resolveAddressStream(isCartScreen: Boolean): ObservableSource<SealedState> = if (isCartScreen) {
-        integrator.login().C0(schedulerProvider.getMainThreadScheduler())
+        integrator.login().subscribeOn(schedulerProvider.getMainThreadScheduler())
     } else {
         loadShippingAddress().s { address -> fetchPayPalAddress(address) }
     }
 
-    private fun fetchPayPalAddress(address: PayPalAddress): ObservableSource<SealedState> = integrator.loginWithAddress(address).C0(schedulerProvider.getMainThreadScheduler())
+    private fun fetchPayPalAddress(address: PayPalAddress): ObservableSource<SealedState> = integrator.loginWithAddress(address).subscribeOn(schedulerProvider.getMainThreadScheduler())
 
 
     private fun handeRequestResult(strategy: Function<PayPalBO, io.reactivex.rxjava3.core.Observable<out PayPalEvent>>, result: ValueState<PayPalBO>): io.reactivex.rxjava3.core.Observable<out PayPalEvent>? = result.value?.let {
@@ -89,7 +89,7 @@ class PayPalPaymentFlow(
     }
 
     private fun loadShippingAddress(): Single<PayPalAddress> = repository.loadCartDowntime()
-        .H(Schedulers.io())
+        .subscribeOn(Schedulers.io())
         .j(::logThrowable)
         .w(::toShippingAddress)
 

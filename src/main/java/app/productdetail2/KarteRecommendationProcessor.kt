@@ -23,14 +23,14 @@ public class KarteRecommendationProcessor(
     override fun processModel(model: ProductDetailsModel): Single<ProductDetailsModel> {
         // Logs the whole model and emits it unchanged.
         Timber.a.a("Processing model: " + model)
-        return Single.v(model)
+        return Single.just(model)
     }
 
     override fun loadRecommendations(model: ProductDetailsModel): Single<ProductDetailsModel> {
             val attributes = model.productModel.attributes
             // Products flagged to skip recommendations come back unchanged, with no remote call.
             if (attributes != null && attributes.isSkipRecommendations) {
-                return Single.v(model)
+                return Single.just(model)
             }
             Timber.a.k("Which Thread(process):" + Thread.currentThread())
             val recommendationData: Single<RecommendationData> = karteInteractor.retrieveRecommendations("PDP_RECOMMENDATION").q { r: RecommendationData -> fetchRecommendationItems(r) }
@@ -41,7 +41,7 @@ public class KarteRecommendationProcessor(
                     model.relatedItemsModel = relatedItemsModel
                     model
                 }
-                .z { _: Throwable -> Single.v(model) }
+                .z { _: Throwable -> Single.just(model) }
     }
 
     private fun formatPriceRange(priceRange: Pricing): String {
@@ -106,10 +106,10 @@ public class KarteRecommendationProcessor(
             Timber.a.k("Which Thread(recommendationItemsResponse):" + Thread.currentThread())
             recommendationItemsResponse = recommendationsRepository.fetchRecommendations(allProductNumbers)
         } else {
-            recommendationItemsResponse = Single.v(RecommendationItemsResponse(LinkedHashMap(), arrayOf()))
+            recommendationItemsResponse = Single.just(RecommendationItemsResponse(LinkedHashMap(), arrayOf()))
         }
 
-        val recommendationResponse: Single<RecommendationData> = Single.v(recommendation)
+        val recommendationResponse: Single<RecommendationData> = Single.just(recommendation)
 
         // Both streams are zipped, so the merge runs only after the item fetch emits; an error
         // from that fetch fails the whole chain.

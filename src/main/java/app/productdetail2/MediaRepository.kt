@@ -15,7 +15,7 @@ class MediaRepository(
      */
     override fun loadMedia(productModel: ProductModel): Single<ProductMediaData> {
         val mediaData = assetsToMediaConverter.buildMedia(productModel.assets)
-        return Single.v(mediaData ?: ProductMediaData())
+        return Single.just(mediaData ?: ProductMediaData())
             .B(ProductMediaData())
     }
 }

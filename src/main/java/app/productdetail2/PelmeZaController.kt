@@ -48,11 +48,11 @@ class PelmeZaController(
     }
 
     fun start() {
-        disposables.c(dialogsEngine.load(::proceedWithProduct, ::canRestore))
+        disposables.add(dialogsEngine.load(::proceedWithProduct, ::canRestore))
     }
 
     fun stop() {
-        disposables.f()
+        disposables.clear()
     }
 
     private fun proceedWithProduct(cartEntry: CartEntry) {

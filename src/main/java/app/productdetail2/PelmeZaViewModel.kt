@@ -103,7 +103,7 @@ class PelmeZaViewModel(
         // Calls made while the loading flag is true are dropped. The flag is shared with pelmeZa,
         // so this call is also ignored while a speed-buy order is in flight.
         if (loadingLiveData.value == true) return
-        disposables.c(Single.t {
+        disposables.c(Single.fromCallable {
             selectedProductConverter.convert(optionSelectionModel)
         }
                 .r {

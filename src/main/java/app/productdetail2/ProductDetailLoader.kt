@@ -36,10 +36,10 @@ class ProductDetailLoader constructor(
         return Single.Q(
             productDetailRepository.fetchDetailForShoppingCategory(productNumber, shoppingCategory)
                 .q(fetchTsvDetailResult(productNumber))
-                .H(schedulerProvider.getIoScheduler()),
-            productReviewAndCommunityQAProvider.getReviewResponse(productNumber).H(schedulerProvider.getIoScheduler()),
-            productReviewAndCommunityQAProvider.getReviewOverview(productNumber).H(schedulerProvider.getIoScheduler()),
-            productReviewAndCommunityQAProvider.getQuestionsAndAnswers(productNumber).H(schedulerProvider.getIoScheduler()),
+                .subscribeOn(schedulerProvider.getIoScheduler()),
+            productReviewAndCommunityQAProvider.getReviewResponse(productNumber).subscribeOn(schedulerProvider.getIoScheduler()),
+            productReviewAndCommunityQAProvider.getReviewOverview(productNumber).subscribeOn(schedulerProvider.getIoScheduler()),
+            productReviewAndCommunityQAProvider.getQuestionsAndAnswers(productNumber).subscribeOn(schedulerProvider.getIoScheduler()),
             cmsContentLoader.fetchProduct(productNumber),
             { (productModel, relatedItemsModel, productMediaData), productReviewResponse, productReviewOverView, questionsAndAnswers, contentPageData ->
                     ProductDetailsModel(productModel, productReviewResponse, productReviewOverView, contentPageData, relatedItemsModel, productMediaData, questionsAndAnswers)
@@ -64,9 +64,9 @@ class ProductDetailLoader constructor(
     private fun fetchTsvDetailResult(productNumber: String): (ProductModel) -> SingleSource<ProductDetailTriple> {
         return { productModel ->
             val mediaRsp = productMediaDownloader.fetchProductDetails(productModel)
-                .H(schedulerProvider.getIoScheduler())
+                .subscribeOn(schedulerProvider.getIoScheduler())
             val relatedItemsSingle = productDetailRelatedItems.loadOptions(productModel)
-                .H(schedulerProvider.getIoScheduler())
+                .subscribeOn(schedulerProvider.getIoScheduler())
             val orderLine = OrderLine(
                 productNbr = productNumber,
                 shortProdDesc = productModel.shortDescription,
@@ -75,9 +75,9 @@ class ProductDetailLoader constructor(
             // A null long description is sent to the solbelio lookup as an empty string. The same
             // fallback is used later when extracting the product code.
             val solbelioSingle = solbelioHandler.fetchSolbelio(productModel.longDescription ?: "")
-                .H(schedulerProvider.getIoScheduler())
+                .subscribeOn(schedulerProvider.getIoScheduler())
             val pdpABTestsSingle = welteRenPdpAATestManager.loadProductExperiments(orderLine)
-                .H(schedulerProvider.getIoScheduler())
+                .subscribeOn(schedulerProvider.getIoScheduler())
 
             Single.R(
                 mediaRsp,
@@ -126,11 +126,11 @@ class ProductDetailLoader constructor(
     private fun fetchIoaDetailResult(productNumber: String): (ProductModel) -> SingleSource<ProductDetailsModel> {
         return { productModel ->
             val mediaRsp = productMediaDownloader.fetchProductDetails(productModel)
-                .H(schedulerProvider.getIoScheduler())
+                .subscribeOn(schedulerProvider.getIoScheduler())
             val relatedItemsSingle = productDetailRelatedItems.loadOptions(productModel)
-                .H(schedulerProvider.getIoScheduler())
+                .subscribeOn(schedulerProvider.getIoScheduler())
             val pdpModel = productDetailRepository.fetchDetail(productNumber)
-                .H(schedulerProvider.getIoScheduler())
+                .subscribeOn(schedulerProvider.getIoScheduler())
             val orderLine = OrderLine(
                 productNbr = productNumber,
                 shortProdDesc = productModel.shortDescription,
@@ -139,7 +139,7 @@ class ProductDetailLoader constructor(
             // The order line uses the passed product number rather than productModel's own number,
             // for both this variant and the TSV one.
             val pdpABTestsSingle = welteRenPdpAATestManager.loadProductExperiments(orderLine)
-                .H(schedulerProvider.getIoScheduler())
+                .subscribeOn(schedulerProvider.getIoScheduler())
             val contentPageSingle = cmsContentLoader.fetchProduct(productNumber)
             Single.Q(
                 mediaRsp,

@@ -117,7 +117,7 @@ class ProductDetailPresenter2(
      * onUpdated subscribes again.
      */
     override fun onStopped() {
-        disposables.f()
+        disposables.clear()
     }
 
     private fun handleSignInIntention(signInIntention: SignInAwareViewModel.SignInIntention) {
@@ -187,7 +187,7 @@ class ProductDetailPresenter2(
         // other state shows the failure dialog.
         if (it == PelmeZaViewModel.ViewState.Idle) {
             addToWishListSuccessDialogHelper.show()
-            eventBus.m(ProductSelectionEvent(productDetailViewModel.productSelectionModel))
+            eventBus.post(ProductSelectionEvent(productDetailViewModel.productSelectionModel))
         } else {
             addToWishListErrorDialogHelper.show()
         }
@@ -290,7 +290,7 @@ class ProductDetailPresenter2(
         }
 
         productDetailViewModel.loadedProduct?.let { loadedProduct ->
-            eventBus.m(ProductSelectedEvent(loadedProduct, productDetailViewModel.productSelectionModel))
+            eventBus.post(ProductSelectedEvent(loadedProduct, productDetailViewModel.productSelectionModel))
         }
     }
 
@@ -349,7 +349,7 @@ class ProductDetailPresenter2(
     }
 
     private fun addDisposable(disposable: Disposable) {
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     private fun showProgress() {
@@ -401,7 +401,7 @@ class ProductDetailPresenter2(
         // and have their modules built directly from the first response.
         if (model.productModel.isGroup.not()) {
             loadProductDetailsAndRecommendations(model)
-            eventBus.m(
+            eventBus.post(
                 ProductDetailLoadedEvent(
                     model.productModel,
                     productDetailViewModel.productSelectionModel,
@@ -475,7 +475,7 @@ class ProductDetailPresenter2(
 
         // The recommendation request is subscribed on the IO scheduler.
         return productDetailsModelProcessor.loadRecommendations(productDetailsModel)
-            .H(schedulerProvider.ioScheduler)
+            .subscribeOn(schedulerProvider.ioScheduler)
     }
 
     private fun trackUnselectedOptions() {

@@ -15,7 +15,7 @@ class ReviewRepository(
      * Always emits an empty response and never reads the product number.
      */
     override fun getReviewResponse(productNumber: String): Single<ProductReviewResponse> {
-        return Single.v(ProductReviewResponse())
+        return Single.just(ProductReviewResponse())
     }
 
     override fun getReviewOverview(productNumber: String): Single<ProductReviewOverview> {

@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.core.Single
  */
 class EmptyReviewHighlights : ReviewHighlightsSource {
     override fun getHighlights(productNumber: String): Single<HighlightsResponseDTO> {
-        return Single.v(HighlightsResponseDTO())
+        return Single.just(HighlightsResponseDTO())
     }
 }

@@ -116,7 +116,7 @@ class CiamAuthenticationProvider(
      */
     fun provideUserAuthentication(deepLink: CiamResumeAuthDeepLinkBO?): Single<CiamAuthenticationSuccessDTO> =
         Logger.debug("Entering provideUserAuthentication").let {
-            Single.v(currentUser).q {
+            Single.just(currentUser).q {
                 provideFromCurrentUser(this, deepLink, it)
             }
         }
@@ -133,7 +133,7 @@ class CiamAuthenticationProvider(
                 val frUser = currentUser.get()
                 // A failed lookup is turned into EMPTY, so the failure is handled by
                 // handleUserInfoResult rather than reaching the caller.
-                provider.retrieveUserInfo(frUser).y(Single.v(CiamAuthenticationSuccessDTO.EMPTY))
+                provider.retrieveUserInfo(frUser).y(Single.just(CiamAuthenticationSuccessDTO.EMPTY))
                     .q {
                         handleUserInfoResult(currentUser, provider, deepLink, it)
                     }
@@ -150,7 +150,7 @@ class CiamAuthenticationProvider(
     ): Single<CiamAuthenticationSuccessDTO> = when {
         successDto != CiamAuthenticationSuccessDTO.EMPTY -> {
             Logger.debug("provideUserAuthentication(): successfully retrieved and converted UserInfo, just returning the DTO")
-            Single.v(successDto)
+            Single.just(successDto)
         }
         else -> {
             Logger.debug("provideUserAuthentication(): UserInfo could not be retrieved.")

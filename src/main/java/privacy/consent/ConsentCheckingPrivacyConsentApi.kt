@@ -21,7 +21,7 @@ class ConsentCheckingPrivacyConsentApi(
         } else {
             // Logs the skip so the default value can be traced.
             Timber.k("Call to PrivacyConsentAPI will be skipped and only default will be returned")
-            Single.v(
+            Single.just(
                 Response.success(PrivacyConsentDTO.getEmpty())
             )
         }

@@ -49,7 +49,7 @@ class WelteRenPrefetchManager(
      * @return Disposable that can be cancelled
      */
     fun prefetchAsync(): Disposable {
-        return Single.t {
+        return Single.fromCallable {
             // runBlocking holds the scheduler thread until prefetch() finishes, so this must run
             // on a background scheduler, never the main thread.
             runBlocking { prefetch() }

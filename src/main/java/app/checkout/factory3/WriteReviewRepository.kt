@@ -30,7 +30,7 @@ class WriteReviewRepository(
         repository.buildSubmissionRequest(writeReviewData, writeReviewsAuthenticationTokenDTO.token)
 
     private fun submitReviewCompletable(reviewSubmissionRequest: t_2): CompletableSource =
-        Completable.r { submitReviewRequest(reviewSubmissionRequest) }
+        Completable.fromAction { submitReviewRequest(reviewSubmissionRequest) }
 
     /**
      * The submission runs on the calling thread, so it is only invoked through the wrapper built

@@ -61,7 +61,7 @@ constructor(
 
     private fun postSaveEvent(viewHolder: OmsItemReservationSoldOutModuleViewHolder, data: OmsItemReservationSoldOutModuleData, exception: OmsItemReservationExceptionBo, view: View) {
         // The product is built from the exception with the save origin set to OMS reservation.
-        viewHolder.bus.m(
+        viewHolder.bus.post(
                 CartProduct(
                         data.savedOutOfStockItemsIdentifier,
                         exception.name,

@@ -39,7 +39,7 @@ class AccessTokenAccessorImpl(
             Timber.a.a("Requesting UserInfo from ForgeRock systems.")
             forgeRockSdkInteractor.checkIsFullUser()
         } else {
-            Single.v(tokenAnalyzer.isFullUser())
+            Single.just(tokenAnalyzer.isFullUser())
         }
     }
 }

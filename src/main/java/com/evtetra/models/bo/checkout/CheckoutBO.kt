@@ -50,7 +50,7 @@ data class CheckoutBO private constructor(
      * Wraps the current cart ID at call time; a later copy with a new cartID does not change an
      * already returned value.
      */
-    fun cartIdSingle(): Single<String> = Single.v(cartID)
+    fun cartIdSingle(): Single<String> = Single.just(cartID)
 
     /**
      * Setting PayPal express also replaces the token, so the two always change together.

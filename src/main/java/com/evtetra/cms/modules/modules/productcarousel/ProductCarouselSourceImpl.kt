@@ -28,15 +28,15 @@ class ProductCarouselSourceImpl(
                     // an empty product map.
                     Single.T(if (it.productNumberList.isNotEmpty())
                         productRecommendationsRepository.fetchRecommendations(it.productNumberList)
-                    else Single.v(RecommendationItemsResponse(LinkedHashMap()))
-                    , Single.v(it)) { recItems: RecommendationItemsResponse, rec: RecommendationData ->
+                    else Single.just(RecommendationItemsResponse(LinkedHashMap()))
+                    , Single.just(it)) { recItems: RecommendationItemsResponse, rec: RecommendationData ->
                         RecommendationData(rec.productNumberList, recItems.products, rec.campaignId, rec.shortenId)
                     }
                 }
                 .z {
                     // Any failure upstream yields an empty recommendation, so the cart carousel
                     // shows nothing instead of erroring.
-                    Single.v(RecommendationData(emptyList(), LinkedHashMap()))
+                    Single.just(RecommendationData(emptyList(), LinkedHashMap()))
                 }
     }
 
@@ -48,11 +48,11 @@ class ProductCarouselSourceImpl(
                     // repository.
                     if (it.isNotEmpty())
                         productRecommendationsRepository.fetchRecommendations(it)
-                    else Single.v(RecommendationItemsResponse(LinkedHashMap()))
+                    else Single.just(RecommendationItemsResponse(LinkedHashMap()))
                 }
                 .z {
                     // Errors from either lookup collapse to an empty map rather than propagating.
-                    Single.v(RecommendationItemsResponse(LinkedHashMap()))
+                    Single.just(RecommendationItemsResponse(LinkedHashMap()))
                 }.w(RecommendationItemsResponse::products)
     }
 
@@ -62,7 +62,7 @@ class ProductCarouselSourceImpl(
             // A null loaded flag is treated as false on every converted item.
             fetchMarketingProducts(it, campaign).w { map -> map.map(converter::convert).map { it.apply { this.loaded = loaded ?: false } } }
         }
-                ?: Single.v(listOf())
+                ?: Single.just(listOf())
     }
 
     override fun retrieveProductFeatureRecommendations(marketingBoxName: String?, loaded: Boolean?, selected: Boolean?, campaign: String?): Single<List<CoreComponent>> {
@@ -78,7 +78,7 @@ class ProductCarouselSourceImpl(
                             ))
                         }
                     }
-        } ?: Single.v(listOf())
+        } ?: Single.just(listOf())
     }
 
     override fun retrieveCartRecommendations(loaded: Boolean, whereToDisplay: String): Single<List<StatusInfo>> {
