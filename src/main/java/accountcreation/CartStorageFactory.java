@@ -3,7 +3,7 @@ package accountcreation;
 import com.evtetra.common.storages.Storage;
 import com.evtetra.models.bo.checkout.CartBO;
 
-import data.Resource;
+import resource.Resource;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -1,7 +1,7 @@
 package analytics2
 
 import app.click.ClickTracker
-import app.constructor.EventTracker
+import app.tracking.EventTracker
 import app.impression.ImpressionTracker
 
 /**

@@ -25,7 +25,7 @@ import di.providers3.RetrofitFactory;
 import di.providers3.SharedPreferencesFactory;
 
 import preferences.PreferenceStore;
-import source.DataSource;
+import app.datasource.DataSource;
 import repository.Repository;
 import token.TokenStore;
 

@@ -3,7 +3,7 @@ package auth;
 import com.evtetra.common.auth.AuthenticationStorage;
 import com.evtetra.questionsandanswers.api.bazaarvoice.BazaarVoiceUserAuthTokenApi;
 
-import questions.AuthComponent;
+import api.AuthComponent;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -1,6 +1,6 @@
 package braintree
 
-import payments.ShippingAddressData
+import model.ShippingAddressData
 
 /**
  * The pairId slot is filled with the payer's full name by the nonce listener.

@@ -1,5 +1,7 @@
 package braintree
 
+import channels.Channel2
+
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
 import app.resources.R

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
-import lt.CoreComponent
+import app.components2.CoreComponent
 import app.detail.model.StatusInfo
 
 /**

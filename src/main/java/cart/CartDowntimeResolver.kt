@@ -5,7 +5,7 @@ import com.evtetra.interfaces.apiobservable.CartObservable
 import com.evtetra.models.bo.checkout.CartBO
 import core.CartStateHolder
 import api.decorators.CartErrorHandler
-import errors.CheckoutError
+import checkout.CheckoutError
 import failures.CartLimitError
 import failures.CartOutOfStockError
 import network.error.HttpErrorException

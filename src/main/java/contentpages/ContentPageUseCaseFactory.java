@@ -14,7 +14,7 @@ import com.evtetra.common.utils.converters.Converter;
 
 import pr.UseCaseSource;
 
-import contentquery.ContentRequest;
+import app.content.ContentRequest;
 import contentquery.ContentUrlBuilder;
 
 /**

@@ -10,7 +10,7 @@ import com.evtetra.cms.datalayer.restapi.AemContentApi;
 import com.evtetra.common.appsettings.SettingsRegistry;
 import com.evtetra.common.utils.converters.Converter;
 
-import contentquery.ContentRequest;
+import app.content.ContentRequest;
 import contentquery.ContentUrlBuilder;
 
 import dagger.internal.Factory;

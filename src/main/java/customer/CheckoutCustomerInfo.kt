@@ -1,7 +1,7 @@
 package customer
 
 import app.checkout9.GuestCheckoutState
-import app.commerce.CommerceService
+import commerce.CommerceService
 import com.evtetra.common.storages.Storage
 import com.evtetra.models.bo.checkout.CheckoutBO
 import io.reactivex.rxjava3.core.Observable

@@ -1,5 +1,7 @@
 package deeplink;
 
+import app.homepage.AccountApiBuilder;
+
 import android.content.Intent;
 import android.net.Uri;
 

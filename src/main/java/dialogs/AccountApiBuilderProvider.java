@@ -1,5 +1,7 @@
 package dialogs;
 
+import app.homepage.AccountApiBuilder;
+
 import dagger.internal.Factory;
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import registration.FieldInfo;
+import dialogs.FieldInfo;
 import registration.UserCreationStatus;
 
 /**

@@ -26,16 +26,16 @@ import dialogs.UserCreationDialogArgs;
 import dialogbuilder.DialogBuilder;
 import dialogbuilder.DialogBuilderFactory;
 
-import dialogcore.DialogFactory2;
-import dialogcore.DialogResultSubject;
+import dialogapi.DialogFactory2;
+import dialogapi.DialogResultSubject;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import model.FieldInfo;
-import model.UserCreationStatus;
+import dialogs.FieldInfo;
+import registration.UserCreationStatus;
 
 import app.resources4.BoolIds;
 import app.resources4.ColorIds;

@@ -14,7 +14,7 @@ import dialogs.UserCreationDialogArgs;
 
 import dialogbuilder.DialogBuilderFactory;
 
-import dialogcore.DialogResultSubject;
+import dialogapi.DialogResultSubject;
 
 import java.util.Date;
 

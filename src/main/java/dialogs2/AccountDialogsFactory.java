@@ -13,7 +13,7 @@ import java.util.Date;
 
 import dialogs.ErrorCodeDialogArgs;
 
-import dialogcore.DialogResultSubject;
+import dialogapi.DialogResultSubject;
 
 import dialogbuilder.DialogBuilderFactory;
 

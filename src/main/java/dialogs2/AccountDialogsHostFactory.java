@@ -8,7 +8,7 @@ import app.paypal2.PayPalErrorHandler;
 
 import dialogs.CallUsDialogArgs;
 
-import dialogcore.DialogResultSubject;
+import dialogapi.DialogResultSubject;
 
 import dialogbuilder.DialogBuilderFactory;
 

@@ -8,8 +8,8 @@ import com.evtetra.common.utils.converters.Converter;
 
 import app.resources4.R;
 
-import x50.ShippingAddressBO;
-import x50.UserCreationStatus;
+import addresses.ShippingAddressBO;
+import registration.UserCreationStatus;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package dialogs2;
 import com.evtetra.common.model.dto.cart.ShippingAddressCommonDTO;
 import com.evtetra.common.utils.converters.Converter;
 
-import x50.ShippingAddressBO;
+import addresses.ShippingAddressBO;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

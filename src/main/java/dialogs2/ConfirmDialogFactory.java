@@ -10,8 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.resources4.R;
 
-import oy.DialogFactory2;
-import oy.DialogResultSubject;
+import dialogapi.DialogFactory2;
+import dialogapi.DialogResultSubject;
 
 import dialogs.OkDialogArgs;
 

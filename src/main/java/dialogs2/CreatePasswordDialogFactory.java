@@ -11,8 +11,8 @@ import dialogs.OrderDialogArgs;
 import dialogbuilder.DialogBuilder;
 import dialogbuilder.DialogBuilderFactory;
 
-import dialogcore.DialogFactory2;
-import dialogcore.DialogResultSubject;
+import dialogapi.DialogFactory2;
+import dialogapi.DialogResultSubject;
 
 import app.resources4.ColorIds;
 import app.resources4.ResourceIds;

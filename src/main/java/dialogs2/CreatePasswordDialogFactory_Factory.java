@@ -9,7 +9,7 @@ import dialogs.OrderDialogArgs;
 
 import dialogbuilder.DialogBuilderFactory;
 
-import dialogcore.DialogResultSubject;
+import dialogapi.DialogResultSubject;
 
 /**
  * Dagger provider for CreatePasswordDialogFactory. It keeps one Provider per constructor argument.

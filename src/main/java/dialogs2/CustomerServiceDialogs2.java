@@ -16,8 +16,8 @@ import dialogs.DialogNavigator;
 import app.resources4.ColorIds;
 import app.resources4.ResourceIds;
 
-import dialogcore.DialogFactory2;
-import dialogcore.DialogResultSubject;
+import dialogapi.DialogFactory2;
+import dialogapi.DialogResultSubject;
 
 import dialogbuilder.DialogBuilderFactory;
 

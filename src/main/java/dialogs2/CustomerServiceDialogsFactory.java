@@ -6,7 +6,7 @@ import com.evtetra.common.interfaces.GetCustomerServiceNumber;
 
 import dialogs.DialogNavigator;
 
-import dialogcore.DialogResultSubject;
+import dialogapi.DialogResultSubject;
 
 import dialogbuilder.DialogBuilderFactory;
 

@@ -1,5 +1,7 @@
 package dialogs2;
 
+import channels.Channel2;
+
 import dagger.internal.Factory;
 
 /**

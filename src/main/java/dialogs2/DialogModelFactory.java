@@ -6,9 +6,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.evtetra.common.interfaces.GetCustomerServiceNumber;
 
-import oy.DialogResultSubject;
+import dialogapi.DialogResultSubject;
 
-import qy.DialogBuilderFactory;
+import dialogbuilder.DialogBuilderFactory;
 
 import dialogs.PaymentMethodDialogArgs;
 

@@ -17,8 +17,8 @@ import dialogs.PaymentMethodDialogArgs;
 import dialogbuilder.DialogBuilder;
 import dialogbuilder.DialogBuilderFactory;
 
-import dialogcore.DialogFactory2;
-import dialogcore.DialogResultSubject;
+import dialogapi.DialogFactory2;
+import dialogapi.DialogResultSubject;
 
 import app.resources4.ColorIds;
 import app.resources4.DimenIds;

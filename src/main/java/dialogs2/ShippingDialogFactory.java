@@ -21,14 +21,14 @@ import app.resources4.R;
 
 import app.databinding.ActionButtonsBinding;
 
-import m10.AppConfiguration;
-import m10.EnergyClass;
+import config.AppConfiguration;
+import app.energy.EnergyClass;
 
-import oy.DialogFactory2;
-import oy.DialogResultSubject;
+import dialogapi.DialogFactory2;
+import dialogapi.DialogResultSubject;
 
-import qy.DialogBuilder;
-import qy.DialogBuilderFactory;
+import dialogbuilder.DialogBuilder;
+import dialogbuilder.DialogBuilderFactory;
 
 import dialogs.AllocatedQuantityDialogArgs;
 

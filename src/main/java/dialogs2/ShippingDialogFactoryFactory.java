@@ -8,12 +8,12 @@ import app.cart3.CartEntry;
 
 import analytics.checkout.ProductConfirmationTracker;
 
-import m10.AppConfiguration;
-import m10.EnergyClass;
+import config.AppConfiguration;
+import app.energy.EnergyClass;
 
-import oy.DialogResultSubject;
+import dialogapi.DialogResultSubject;
 
-import qy.DialogBuilderFactory;
+import dialogbuilder.DialogBuilderFactory;
 
 import dialogs.AllocatedQuantityDialogArgs;
 

@@ -12,7 +12,7 @@ import dialogs.PasswordResetDialogArgs;
 
 import dialogbuilder.DialogBuilderFactory;
 
-import dialogcore.DialogResultSubject;
+import dialogapi.DialogResultSubject;
 
 import analytics.checkout.AccountTracker;
 

@@ -1,7 +1,7 @@
 package drarivo
 
 import dialogs.AllocatedQuantityDialogArgs
-import presentation.AccountRepository
+import account.AccountRepository
 
 open class ActiveIxnoTorHandler(code: Int, dialogsPresenter: AccountRepository, helper: AllocatedQuantityDialogArgs) : IxnoTorHandler(code, dialogsPresenter, helper) {
     /**

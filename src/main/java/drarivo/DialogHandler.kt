@@ -1,8 +1,10 @@
 package drarivo
 
+import app.homepage.AccountApiBuilder
+
 import android.os.Bundle
 import dialogs.AllocatedQuantityDialogArgs
-import presentation.AccountRepository
+import account.AccountRepository
 
 abstract class DialogHandler(code: Int, dialogsPresenter: AccountRepository, helper: AllocatedQuantityDialogArgs) : AccountApiBuilder(code, dialogsPresenter, helper) {
     /**

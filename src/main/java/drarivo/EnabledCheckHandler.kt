@@ -1,7 +1,7 @@
 package drarivo
 
 import dialogs.AllocatedQuantityDialogArgs
-import presentation.AccountRepository
+import account.AccountRepository
 
 internal class EnabledCheckHandler(dialogsPresenter: AccountRepository, helper: AllocatedQuantityDialogArgs) : DialogHandler(21, dialogsPresenter, helper) {
 

@@ -2,7 +2,7 @@ package drarivo
 
 import com.evtetra.common.interfaces.Consumer
 import dialogs.AllocatedQuantityDialogArgs
-import presentation.AccountRepository
+import account.AccountRepository
 
 class FlagSetHandler(dialogsPresenter: AccountRepository, helper: AllocatedQuantityDialogArgs) : DialogHandler(0, dialogsPresenter, helper) {
 

@@ -2,7 +2,7 @@ package drarivo
 
 import com.evtetra.common.interfaces.Consumer
 import dialogs.AllocatedQuantityDialogArgs
-import presentation.AccountRepository
+import account.AccountRepository
 
 abstract class IxnoTorHandler(code: Int, dialogsPresenter: AccountRepository, helper: AllocatedQuantityDialogArgs) : DialogHandler(code, dialogsPresenter, helper) {
     /**

@@ -1,7 +1,7 @@
 package drarivo
 
 import dialogs.AllocatedQuantityDialogArgs
-import presentation.AccountRepository
+import account.AccountRepository
 
 internal class IxnoTorOrderHandler(dialogsPresenter: AccountRepository, helper: AllocatedQuantityDialogArgs) : IxnoTorHandler(23, dialogsPresenter, helper) {
     /**

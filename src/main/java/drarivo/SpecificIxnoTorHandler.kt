@@ -1,7 +1,7 @@
 package drarivo
 
 import dialogs.AllocatedQuantityDialogArgs
-import presentation.AccountRepository
+import account.AccountRepository
 
 /**
  * Behaves exactly like ActiveIxnoTorHandler, fixed to code 107.

@@ -1,5 +1,7 @@
 package dto
 
+import network.model.ProductGallery
+
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

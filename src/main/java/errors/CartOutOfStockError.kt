@@ -1,7 +1,7 @@
 package errors
 
 import apierror.ApiErrorException
-import errorinfo.ApiErrorInfo
+import apierrors.ApiErrorInfo
 
 /**
  * Only the error info is passed; no second argument is given.

@@ -1,7 +1,7 @@
 package errors
 
 import apierror.ApiErrorException
-import errorinfo.ApiErrorInfo
+import apierrors.ApiErrorInfo
 
 /**
  * code goes to the second base-class parameter.

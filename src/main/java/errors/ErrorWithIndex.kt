@@ -1,7 +1,7 @@
 package errors
 
 import apierror.ApiErrorException
-import errorinfo.ApiErrorInfo
+import apierrors.ApiErrorInfo
 
 /**
  * index goes where ErrorWithCode passes its code.

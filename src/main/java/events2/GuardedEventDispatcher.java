@@ -1,10 +1,12 @@
 package events2;
 
-import app.core.Channel2;
+import app.checkout5.ProductSelection;
+
+import channels.Channel2;
 
 import logging.EventLogger;
 
-import rum.RumEventDispatcher;
+import app.api.RumEventDispatcher;
 
 public class GuardedEventDispatcher {
 

@@ -4,7 +4,7 @@ import app.layout.LifecycleAware;
 import app.layout.ModuleCallbacks;
 import app.module.ViewBinder;
 
-import app.model.carousel.CarouselOptions;
+import carousel.CarouselOptions;
 
 /**
  * Binds one header module: wires the shared view and presenter to each other and to the given

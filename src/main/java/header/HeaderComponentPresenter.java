@@ -8,7 +8,7 @@ import app.module.VisibilityListener;
 import com.evtetra.cms.CmsView;
 import com.evtetra.cms.modules.components.header.HeaderComponentModuleLayout;
 
-import app.model.carousel.CarouselOptions;
+import carousel.CarouselOptions;
 
 /**
  * Shows the title and subtitle from its options and closes its view when the hosting module

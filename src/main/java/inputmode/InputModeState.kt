@@ -1,5 +1,7 @@
 package inputmode
 
+import channels.Channel2
+
 import androidx.compose.runtime.mutableStateOf
 
 /**

@@ -1,9 +1,11 @@
 package interceptor
 
+import channels.Channel2
+
 import kotlinx.coroutines.flow.Flow
 import operation.Request2
 import operation.Response2
-import operation.ResultItem
+import network.model.ResultItem
 
 /**
  * Each link holds the full list and its own position in it.

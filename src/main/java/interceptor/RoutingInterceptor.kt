@@ -1,5 +1,7 @@
 package interceptor
 
+import channels.Channel2
+
 import app.net.StreamClient
 import coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -8,7 +10,7 @@ import operation.AvailabilityStatus
 import operation.Query
 import operation.Request2
 import operation.Response2
-import operation.ResultItem
+import network.model.ResultItem
 
 class RoutingInterceptor(
     private val networkTransport: StreamClient,

@@ -1,5 +1,7 @@
 package lifecycle;
 
+import callbacks.LifecycleCallbacks;
+
 import android.app.Application;
 
 import events2.EventDispatcher;

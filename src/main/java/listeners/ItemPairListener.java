@@ -1,6 +1,6 @@
 package listeners;
 
-import model.AccountApiBuilder;
+import app.homepage.AccountApiBuilder;
 
 /**
  * Notified with the previous and the current value.

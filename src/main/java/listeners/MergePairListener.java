@@ -1,6 +1,6 @@
 package listeners;
 
-import merge.Channel2;
+import channels.Channel2;
 
 /**
  * Notified with the previous and the current value.

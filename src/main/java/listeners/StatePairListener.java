@@ -1,6 +1,6 @@
 package listeners;
 
-import model.GroupModuleMapper;
+import app.mapper.GroupModuleMapper;
 
 /**
  * Notified with the previous and the current value.

@@ -1,5 +1,7 @@
 package playback;
 
+import app.product2.OptionValue;
+
 import android.content.Context;
 import android.view.Surface;
 

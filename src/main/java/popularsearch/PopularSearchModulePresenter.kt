@@ -8,7 +8,7 @@ import app.module.ExtensionRegistry
 import app.plp5.R
 import com.evtetra.cms.CmsView
 import com.evtetra.snpl.module.search.popularsearch.PopularSearchModuleLayout
-import navigation.OnAirNavigationTestVariantObservable
+import app.onairnavigation.OnAirNavigationTestVariantObservable
 import productlist.analytics.SearchAnalytics
 import search.module.SearchPreloadModuleData
 import search.preload.SearchPreloadParams

@@ -1,7 +1,7 @@
 package presentable
 
 import settings.EventHandler
-import settings.EventListener
+import listeners.EventListener
 import settings.Settings
 
 /**

@@ -35,7 +35,7 @@ import app.product5.ProductItemModel
 import app.components.ProductRating
 import resources.R
 import theme.DemiBold
-import theme.ThemeValues
+import theme2.ThemeValues
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable

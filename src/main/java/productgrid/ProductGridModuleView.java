@@ -3,7 +3,7 @@ package productgrid;
 import android.view.View;
 
 import app.capture.ClickTracer;
-import app.carousel.CarouselOptions;
+import carousel.CarouselOptions;
 import app.grid.ProductItem;
 import app.image3.ImageFilter;
 import app.dranebex.ViewPreloadTrigger;
@@ -12,7 +12,7 @@ import app.checkout5.ResultCallback;
 import app.module.ExtensionRegistry;
 import app.module.ExtensionRegistryImpl;
 import app.module.styled.StyledButtonModule;
-import app.navigation.NavigationModel;
+import navigation.NavigationModel;
 
 import com.evtetra.cms.GlideImageLoader;
 import com.evtetra.cms.StyleIds;

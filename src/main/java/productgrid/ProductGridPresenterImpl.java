@@ -3,7 +3,7 @@ package productgrid;
 import android.widget.ImageView;
 
 import app.callbacks.ViewCallback;
-import app.carousel.CarouselOptions;
+import carousel.CarouselOptions;
 import app.grid.ProductGridModule;
 import app.grid.ProductItem;
 import app.dranebex.ImagePreloader;

@@ -1,6 +1,6 @@
 package productgrid;
 
-import app.carousel.CarouselOptions;
+import carousel.CarouselOptions;
 import app.grid.ProductItem;
 import app.module.ModuleView;
 import app.module.styled.StyledButtonModule;

@@ -9,7 +9,7 @@ import app.glide.image.ViewTracker;
 import app.grid.ProductItem;
 import app.image3.ImageFilter;
 import app.checkout5.ResultCallback;
-import app.transition.ImageTransform;
+import imagetransition.ImageTransform;
 
 import com.evtetra.cms.GlideImageLoader;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;

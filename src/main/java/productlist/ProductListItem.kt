@@ -31,7 +31,7 @@ import coil.compose.AsyncImage
 import app.cms.CmsProduct
 import app.inventory.RatingView
 import resources.R
-import theme.ThemeValues
+import theme2.ThemeValues
 
 @Composable
 fun ProductListItemComposable(

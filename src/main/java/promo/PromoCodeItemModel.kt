@@ -3,7 +3,7 @@ package promo
 import android.os.Parcel
 import android.os.Parcelable
 
-import cart.CartVoucherBO
+import voucher.CartVoucherBO
 import checkout.modules2.CheckoutModule
 
 data class PromoCodeItemModel(private val initiatorId: Int, val cartVoucherBO: CartVoucherBO, private var isChecked: Boolean, val titleDescription: String) : CheckoutModule("CHECKOUT_PROMO_CODE_ITEM_MODULE_IDENTIFIER"), Parcelable {

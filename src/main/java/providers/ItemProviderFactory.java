@@ -1,5 +1,7 @@
 package providers;
 
+import app.checkout.modules.YourInformationDataSource;
+
 import app.checkout.di.ModuleRestorer;
 
 import app.checkout.modules.RegistrationFormBuilder;

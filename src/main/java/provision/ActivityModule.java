@@ -4,7 +4,7 @@ import com.evtetra.common.di.ActivityScope;
 
 import qc0.WelteRenInteractor;
 import qc0.Channel;
-import qc0.Channel2;
+import channels.Channel2;
 import qc0.TargetInteractorBase;
 import app.cms.request.ParamSetterA;
 import app.cms.request.ParamSetterA0;
@@ -25,8 +25,8 @@ import app.cms.request.ParamSetterW;
 import app.cms.request.ParamSetterY;
 import sc0.ImageModelFactory;
 import sc0.ImageModelImpl;
-import sc0.OptionValue;
-import sc0.SessionState;
+import app.product2.OptionValue;
+import app.core.SessionState;
 
 /**
  * Dagger-style module. Most methods return their argument unchanged, so each binds a concrete

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import qc0.Channel;
-import qc0.Channel2;
+import channels.Channel2;
 
 /**
  * Factory for the Channel binding. It resolves a Channel2 on each get().

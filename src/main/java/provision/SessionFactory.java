@@ -4,8 +4,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import sc0.ImageModelFactory;
-import sc0.OptionValue;
-import sc0.SessionState;
+import app.product2.OptionValue;
+import app.core.SessionState;
 
 /**
  * Factory for the session binding. It holds providers rather than values, so both inputs are

@@ -6,7 +6,7 @@ import app.module.styled.StyledButtonModule;
 
 import com.evtetra.cms.PageActions;
 
-import app.model.carousel.CarouselOptions;
+import carousel.CarouselOptions;
 
 /**
  * Presenter contract: tracks the selected index and handles header, product and banner clicks on

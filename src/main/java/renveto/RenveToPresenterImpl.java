@@ -12,7 +12,7 @@ import image.preload.PreloadController;
 
 import java.util.Collections;
 
-import app.model.carousel.CarouselOptions;
+import carousel.CarouselOptions;
 
 /**
  * Pushes the current product item into the view and logs clicks before forwarding navigation; view

@@ -8,7 +8,7 @@ import com.evtetra.cms.modules.modules.renveto.RenveToModuleLayout;
 
 import java.util.List;
 
-import app.model.carousel.CarouselOptions;
+import carousel.CarouselOptions;
 
 /**
  * Module view contract for the carousel: banner, header and subheader text, progress and empty

@@ -24,7 +24,7 @@ import com.evtetra.cms.ViewIds;
 import com.evtetra.cms.modules.modules.renveto.RenveToModuleLayout;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
-import app.navigation.NavigationModel;
+import navigation.NavigationModel;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -33,7 +33,7 @@ import app.carousel.RenveToAdapter;
 
 import kotlin.Unit;
 
-import app.model.carousel.CarouselOptions;
+import carousel.CarouselOptions;
 
 /**
  * Carousel module view that owns a lazily built adapter and holds its layout only weakly, so

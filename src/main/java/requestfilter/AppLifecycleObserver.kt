@@ -5,7 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.alarms.ApiEndpoints
 import com.evtetra.common.di.ApplicationScope
-import network.NetworkConfig
+import app.links.NetworkConfig
 
 @ApplicationScope
 class AppLifecycleObserver(private val application: Application) : DefaultLifecycleObserver {

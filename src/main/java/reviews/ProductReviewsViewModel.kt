@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.core.Single
 import java.io.IOException
 import app.converter.ModuleItem
 import auth.QuestionAnswerRepository
-import report.ReportRequest
+import app.product2.ReportRequest
 import app.product2.ReportReviewResponseEvent
 import repository.ReviewsRepository
 

@@ -14,7 +14,7 @@ import app.module.ExtensionRegistryImpl
 import app.res.ids.OnboardingIds
 import com.bumptech.glide.RequestManager
 import com.evtetra.homepage.modules.shopcategory.item.ShopByCategoryItemLayout
-import imaging.ImageTransform
+import imagetransition.ImageTransform
 import java.lang.ref.WeakReference
 
 class GlideItemView(

@@ -14,7 +14,7 @@ import app.checkout5.SummarySection;
 import app.module.BaseModelView;
 import app.resources4.StringIds;
 import auth.AuthenticationObservable;
-import channel.Channel2;
+import channels.Channel2;
 import com.evtetra.common.di.ViewLifecycleOwnerProvider;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.interfaces.QvcViewModelProvider;
@@ -28,7 +28,7 @@ import dialogs.PasswordResetDialogArgs;
 import feature.toggle.ErrorHandler;
 import navigation.MoreInfoTab;
 import navigation.Navigator2;
-import app.binding3.Disposable2;
+import disposables.Disposable2;
 import tracking.TrackingEvent;
 import util.pool.Pair2;
 

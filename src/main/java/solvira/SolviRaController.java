@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import app.checkout5.AppSettings2;
 import app.checkout5.UserAgentBuilder;
-import app.core.AppConfiguration;
+import config.AppConfiguration;
 import app.core.SolviRaSource;
 
 import com.evtetra.common.di.ApplicationContext;

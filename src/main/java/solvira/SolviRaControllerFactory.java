@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.checkout5.AppSettings2;
 import app.checkout5.UserAgentBuilder;
-import app.core.AppConfiguration;
+import config.AppConfiguration;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -12,14 +12,14 @@ import app.module.ExtensionRegistryImpl;
 import app.module.WeakReferenceKt;
 import app.module.styled.StyledButtonModule;
 
-import functions.Function1;
+import com.raltetia.roktux.component.Function1;
 
 import com.evtetra.cms.DimenIds;
 import com.evtetra.cms.GlideImageLoader;
 import com.evtetra.cms.StyleIds;
 import com.evtetra.cms.modules.modules.staticimage.StaticImageModuleLayout;
 
-import transition.ImageTransform;
+import imagetransition.ImageTransform;
 
 import navigation.NavigationModel;
 
@@ -29,7 +29,7 @@ import carousel.CarouselOptions;
 
 import core.Unit;
 
-import target.ImageTarget;
+import images.ImageTarget;
 
 import java.lang.ref.WeakReference;
 

@@ -1,9 +1,9 @@
 package telemetry;
 
-import config.Settings;
+import settings.Settings;
 import tracking.ActionTracker;
 import tracking.Transport;
-import session.SessionTracker;
+import app.links.SessionTracker;
 import webrequest.WebRequestTracker;
 
 /**

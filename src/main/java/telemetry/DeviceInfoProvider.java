@@ -12,7 +12,7 @@ import app.telemetry.LocationInfo;
 import events2.AppInfoUtil;
 import device.ClientInfoFactory;
 import device.NetworkMonitor;
-import logging.LogWriter;
+import app.log.LogWriter;
 
 public class DeviceInfoProvider implements BasicMetrics {
     private final Context context;

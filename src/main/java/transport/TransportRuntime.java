@@ -1,5 +1,7 @@
 package transport;
 
+import app.mapper.GroupModuleMapper;
+
 import android.content.Context;
 
 import app.clock.Clock;

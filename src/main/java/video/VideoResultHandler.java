@@ -7,7 +7,7 @@ import androidx.collection.ArrayMap;
 import app.cache.Entry;
 import app.cache.EntryStore;
 
-import layout.Channel2;
+import channels.Channel2;
 
 public class VideoResultHandler implements Channel2, CallbackStore {
 

@@ -15,7 +15,7 @@ import eventbus.EventBus;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.views.yourinformation.customviews.YourInformationPasswordModuleLayout;
 
-import models.PasswordField;
+import password.PasswordField;
 
 import passwordrules.PasswordValidator;
 import passwordrules.StrengthChecker;

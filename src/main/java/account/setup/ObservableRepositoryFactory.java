@@ -1,5 +1,7 @@
 package account.setup;
 
+import network.model.ProductGallery;
+
 import com.evtetra.common.utils.scheduler.SchedulerProvider;
 
 import app.module.ExtensionRegistry;
@@ -10,7 +12,7 @@ import dialogs.UserCreationDialogArgs;
 
 import repository.ProductDetailsMapper;
 
-import accounts.AccountRepository;
+import account.AccountRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

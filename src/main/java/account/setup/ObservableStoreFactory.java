@@ -1,6 +1,6 @@
 package account.setup;
 
-import cart.Navigator2;
+import navigation.Navigator2;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

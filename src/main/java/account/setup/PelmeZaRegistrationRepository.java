@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.SingleSource;
 
 import java.util.List;
 
-import cart.CartStateHolder;
+import core.CartStateHolder;
 
 import repository.RegistrationRepository;
 

@@ -2,7 +2,7 @@ package account.setup
 
 import app.checkout.repository.PhoneUserRepository
 import app.context3.Outcome2
-import app.profile.ProfanityInput
+import registration.ProfanityInput
 import io.reactivex.rxjava3.core.Single
 
 class UserDataLoader(private val yourInformationObservable: PhoneUserRepository) {

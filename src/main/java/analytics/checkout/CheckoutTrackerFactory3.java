@@ -6,7 +6,7 @@ import com.evtetra.common.storages.Storage;
 import com.evtetra.common.utils.scheduler.SchedulerProvider;
 import com.evtetra.models.bo.checkout.CheckoutBO;
 
-import app.config.AppConfiguration;
+import config.AppConfiguration;
 
 import app.orders.OrderRepository;
 

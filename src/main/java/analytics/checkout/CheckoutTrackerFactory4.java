@@ -1,5 +1,7 @@
 package analytics.checkout;
 
+import analytics.CheckoutTracker;
+
 import com.evtetra.analytics.CheckoutEventHandler;
 import com.evtetra.common.storages.Storage;
 import com.evtetra.models.bo.checkout.CheckoutBO;

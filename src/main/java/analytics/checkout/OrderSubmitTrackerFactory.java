@@ -6,7 +6,7 @@ import com.evtetra.models.bo.checkout.SubmitOrderBO;
 
 import app.checkout3.CheckoutMessageHelper;
 import app.order.OrderRequestBuilder;
-import app.resource.Resource;
+import resource.Resource;
 import app.session4.SessionBO;
 
 import dagger.internal.Factory;

@@ -2,7 +2,7 @@ package analytics.view
 
 import android.os.Bundle
 import app.analytics2.ProductSelectDto
-import app.checkout3.ProductOptions
+import ui.ProductOptions
 import app.product2.OrderLine
 import app.product2.ProductModel
 import com.evtetra.analytics.AnalyticsEventType

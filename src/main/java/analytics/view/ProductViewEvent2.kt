@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.analytics2.AnalyticsProductViewDto
 import app.analytics2.PriceDto
 import app.analytics2.ProductItemDto
-import app.checkout3.ProductOptions
+import ui.ProductOptions
 import app.di6.ImageUrlHelper
 import app.product2.AtsDetails
 import app.product2.Item2

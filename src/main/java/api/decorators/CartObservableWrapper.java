@@ -24,7 +24,7 @@ import resource.Resource;
 
 import app.dialogs2.CartRefreshEventBus;
 
-import vouchers.CartVoucherBO;
+import voucher.CartVoucherBO;
 
 import exceptions.CustomerAccountDelinquentException;
 

@@ -4,7 +4,7 @@ import googlepay.GooglePayRequest;
 
 import io.reactivex.rxjava3.core.Single;
 
-import checkoutservice.CheckoutService;
+import app.checkout7.CheckoutService;
 
 import app.paypal.PayPalEvent;
 

@@ -21,7 +21,7 @@ import com.evtetra.common.PermissionGrantedEvent;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.network.webkit.WebkitActivityHelper;
 
-import accounts.AccountRepository;
+import account.AccountRepository;
 import appsettings.DeliveryOptions;
 import bus.EventHub;
 import app.checkout5.ActionEventHolder;
@@ -34,9 +34,9 @@ import logging.Logger2;
 import app.resources9.MainApplication;
 import app.resources9.ResourceIdsPrimary;
 import app.resources9.ResourceIdsPrimary2;
-import tracking.ActivityLifecycleListener;
+import app.common.ActivityLifecycleListener;
 import tracking.ActivityTracker;
-import tracking.Navigator2;
+import navigation.Navigator2;
 import tracking.Refreshable;
 
 import java.util.Collections;

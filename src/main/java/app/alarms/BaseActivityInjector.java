@@ -1,6 +1,6 @@
 package app.alarms;
 
-import accounts.AccountRepository;
+import account.AccountRepository;
 import appsettings.DeliveryOptions;
 import app.checkout5.ContextHolder;
 

@@ -9,9 +9,9 @@ import com.bumptech.glide.RequestManager;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
 import app.image.fallback.FallbackImage;
-import options.ImageTransform;
+import imagetransition.ImageTransform;
 import app.resources9.DrawableIds;
-import targets.ImageTarget;
+import images.ImageTarget;
 import transitions.Transition;
 import app.di6.ImageUrlHelper;
 

@@ -1,5 +1,7 @@
 package app.alarms;
 
+import app.homepage.AccountApiBuilder;
+
 import dagger.internal.Factory;
 
 /**

@@ -36,7 +36,7 @@ import trackers.WatchTimeTracker;
 import util.EventUtils;
 import util.IdGenerator;
 
-import viewevents.ViewEvent;
+import sj.ViewEvent;
 
 public class AdAnalyticsHandler extends EventDispatcher {
     private SessionData sessionStore;

@@ -7,11 +7,11 @@ import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 
-import oy.DialogFactory2
-import oy.DialogResultSubject
+import dialogapi.DialogFactory2
+import dialogapi.DialogResultSubject
 
-import qy.DialogBuilder
-import qy.DialogBuilderFactory
+import dialogbuilder.DialogBuilder
+import dialogbuilder.DialogBuilderFactory
 
 import app.resources9.ResourceIdsPrimary
 import app.resources9.ResourceIdsSecondary

@@ -2,9 +2,9 @@ package app.auth;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.dialogresult.DialogResultSubject;
+import dialogapi.DialogResultSubject;
 
-import app.dialogbuilder.DialogBuilderFactory;
+import dialogbuilder.DialogBuilderFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -1,6 +1,6 @@
 package app.binding
 
-import product.Channel2
+import channels.Channel2
 import app.product5.DeliveryMode
 import app.product5.FeatureFlagsModel
 import app.product5.GroupProduct

@@ -1,8 +1,8 @@
 package app.binding
 
-import app.product5.Channel2
+import channels.Channel2
 import app.product5.DealLabelDisplayInfo
-import app.product5.EnergyClass
+import app.energy.EnergyClass
 import app.product5.GroupProduct
 import app.product5.Item2
 import app.product5.MediaItem

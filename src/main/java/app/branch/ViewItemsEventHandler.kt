@@ -8,7 +8,7 @@ import com.evtetra.common.di.ApplicationContext
 import io.branch.referral.util.BRANCH_STANDARD_EVENT
 import sp.BranchCustomerIdentity
 import sp.BranchIdentityHelper
-import sp.PrileTroEventProvider
+import priletro.PrileTroEventProvider
 
 class ViewItemsEventHandler(
     private val prileTroEventProvider: PrileTroEventProvider,

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.webkit.URLUtil;
 import android.widget.ImageView;
 
-import app.commerce.CommerceService;
+import commerce.CommerceService;
 import app.dranebex.ImagePreloader;
 import app.layout.LifecycleAware;
 import app.layout.LifecycleState;

@@ -5,7 +5,7 @@ import com.evtetra.common.sharedprefs.SharedPreferencesProvider;
 import com.evtetra.common.utils.networkstate.NetworkState;
 import com.evtetra.common.utils.scheduler.SchedulerProvider;
 
-import app.commerce.CommerceService;
+import commerce.CommerceService;
 import app.dranebex.ImagePreloader;
 import app.onairitem.TimerProvider;
 import app.onairnavigation.OnAirNavigationTestVariantObservable;

@@ -1,6 +1,6 @@
 package app.buildconfig
 
-import app.config.BuildConfigProvider
+import config.BuildConfigProvider
 import app.flag.Flag
 
 /**

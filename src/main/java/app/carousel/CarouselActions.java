@@ -4,7 +4,7 @@ import app.module.ModuleDataHolder;
 
 import app.module.styled.StyledButtonModule;
 
-import app.module.video.CarouselOptions;
+import carousel.CarouselOptions;
 
 import app.share.model.ShareItem;
 

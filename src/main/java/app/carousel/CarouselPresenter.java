@@ -8,7 +8,7 @@ import app.layout.LifecycleAware;
 import app.listing.tracking.ListingTracker;
 import app.module.ExtensionRegistry;
 import app.module.styled.StyledButtonModule;
-import app.module.video.CarouselOptions;
+import carousel.CarouselOptions;
 import app.share.model.ShareItem;
 import app.share.model.ShareItemList;
 

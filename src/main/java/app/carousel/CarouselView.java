@@ -6,7 +6,7 @@ import app.layout.ModuleLifecycleListener;
 
 import app.module.styled.StyledButtonModule;
 
-import app.module.video.CarouselOptions;
+import carousel.CarouselOptions;
 
 import app.share.model.ShareItem;
 

@@ -7,7 +7,7 @@ import app.capture.ClickTracer
 import app.cart2.text.AccountItemTextDecorator
 import app.module.ExtensionRegistry
 import app.module.ExtensionRegistryImpl
-import app.ui.ViewUtils2
+import viewutils.ViewUtils2
 import com.evtetra.homepage.modules.account.item.AccountItemModuleLayout
 import com.evtetra.homepage.modules.account.model.AccountItemModuleData
 import java.lang.ref.WeakReference

@@ -6,7 +6,7 @@ import checkout.errors2.CartAlreadySubmittedException
 import checkout.errors2.CartIdErasedException
 import dialogs.OrderLimitDialogArgs
 import timber.log.Timber
-import presentation.AccountRepository
+import account.AccountRepository
 
 /**
  * Handles the known add-to-cart error codes itself; cart-id-erased and already-submitted errors go

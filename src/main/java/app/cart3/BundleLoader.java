@@ -14,7 +14,7 @@ import schedulers.MainScheduler;
 
 import disposables.Disposable2;
 
-import accounts.AccountRepository;
+import account.AccountRepository;
 
 /**
  * Turns account bundles, or a given CartEntry, into Arguments and runs them through the dispatcher

@@ -4,7 +4,7 @@ import com.evtetra.common.storages.Storage;
 
 import drarivo.CompositeChainHandler;
 
-import accounts.AccountRepository;
+import account.AccountRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

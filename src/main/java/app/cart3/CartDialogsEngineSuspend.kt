@@ -6,7 +6,7 @@ import com.evtetra.common.interfaces.Predicate
 import com.evtetra.common.storages.Storage
 import drarivo.Arguments
 import drarivo.CompositeChainHandler
-import presentation.AccountRepository
+import account.AccountRepository
 
 class CartDialogsEngineSuspend(
     private val dialogsPresenter: AccountRepository,

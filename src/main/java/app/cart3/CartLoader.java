@@ -8,7 +8,7 @@ import com.evtetra.common.model.dto.cart.CartItemsDTO;
 
 import io.reactivex.rxjava3.core.Single;
 
-import app.data.Resource;
+import resource.Resource;
 import app.holder.PendingHolder;
 
 @ApplicationScope

@@ -36,7 +36,7 @@ import logging.Logger2;
 import login.LoginStateProvider;
 
 import navigation.Navigator2;
-import navigation.TrackingPayload;
+import ui.TrackingPayload;
 
 import product.ProductRepository;
 

@@ -13,7 +13,7 @@ import dialogs.AllocatedQuantityDialogArgs;
 import login.LoginStateProvider;
 
 import navigation.Navigator2;
-import navigation.TrackingPayload;
+import ui.TrackingPayload;
 
 import product.ProductRepository;
 

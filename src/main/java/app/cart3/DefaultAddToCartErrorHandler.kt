@@ -6,7 +6,7 @@ import checkout.errors2.CartAlreadySubmittedException
 import checkout.errors2.CartIdErasedException
 import dialogs.OrderLimitDialogArgs
 import timber.log.Timber
-import presentation.AccountRepository
+import account.AccountRepository
 
 /**
  * Fallback handler holding the same code table; both error-code tables must change together.

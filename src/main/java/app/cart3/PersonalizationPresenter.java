@@ -21,7 +21,7 @@ import app.resources4.ResourceIds;
 
 import events.EventBus;
 
-import reactive.Single;
+import app.binding3.Single;
 import reactive.SingleSource;
 
 import subjects.EventSubjects;

@@ -16,7 +16,7 @@ import app.holder.ItemIdHolder;
 import app.holder.PendingHolder;
 import app.orders.OrderSummary;
 import app.resources4.ResourceIds;
-import app.ui.SnackBarPresenter;
+import ui.SnackBarPresenter;
 
 @ScreenScope
 public class SavedItemsInteractor {

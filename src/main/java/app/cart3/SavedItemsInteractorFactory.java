@@ -6,7 +6,7 @@ import com.evtetra.mediators.ShoppingCartMediator;
 
 import app.bus.EventBus;
 import app.orders.OrderSummary;
-import app.ui.SnackBarPresenter;
+import ui.SnackBarPresenter;
 
 /**
  * Provider that builds a new SavedItemsInteractor on each get call.

@@ -1,6 +1,6 @@
 package app.cart3;
 
-import accounts.AccountRepository;
+import account.AccountRepository;
 
 import dialogs.OrderLimitDialogArgs;
 

@@ -15,13 +15,13 @@ import io.reactivex.rxjava3.core.SingleSource;
 
 import java.util.List;
 
-import app.order.ScaChallengeOrder;
+import sca.ScaChallengeOrder;
 
-import app.data.Resource;
+import resource.Resource;
 
 import app.installment.InstallmentPlanList;
 
-import app.voucher.CartVoucherBO;
+import voucher.CartVoucherBO;
 
 import checkout.errors2.ForbiddenRequestResponse;
 

@@ -16,16 +16,16 @@ import io.reactivex.rxjava3.core.SingleSource;
 
 import java.util.List;
 
-import app.order.ScaChallengeOrder;
+import sca.ScaChallengeOrder;
 
 import app.session.LoginStateProvider;
 import app.session.OrderRepository;
 
-import app.data.Resource;
+import resource.Resource;
 
 import app.installment.InstallmentPlanList;
 
-import app.voucher.CartVoucherBO;
+import voucher.CartVoucherBO;
 
 /**
  * Decorates a CartObservable so that a submitted order also reloads and stores the cart and then

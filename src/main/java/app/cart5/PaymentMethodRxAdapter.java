@@ -5,7 +5,7 @@ import com.evtetra.models.dto.paymentmethod.CvvAndDobDialogBO;
 
 import app.checkout.api.CartRefresher;
 import app.checkout10.PaymentProvider;
-import app.order.ScaChallengeOrder;
+import sca.ScaChallengeOrder;
 import sony.payments.PaymentsDataBO;
 
 import io.reactivex.rxjava3.core.Completable;
@@ -20,7 +20,7 @@ import payment.CreditCardTypeBO;
 import payment.PaymentMethod;
 import payment.PaymentType;
 
-import app.data.Resource;
+import resource.Resource;
 
 /**
  * Sends CartService calls through the CartRefresher, apart from selectPaymentMethod,

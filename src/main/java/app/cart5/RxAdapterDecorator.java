@@ -10,7 +10,7 @@ import app.shipping.ShippingAddress;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 
-import app.user.UserCreationStatus;
+import registration.UserCreationStatus;
 
 /**
  * Sends every AddressService call through the CartRefresher, because address changes can affect

@@ -8,7 +8,7 @@ import app.checkout.api.CartRefresher;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 
-import app.services.SavedItemsService;
+import app.checkout.services.SavedItemsService;
 
 /**
  * Wraps SavedItemsService so that mutating and loading calls go through the CartRefresher; the

@@ -8,7 +8,7 @@ import com.evtetra.restapi.CartApi;
 
 import retrofit2.Response;
 
-import api.Resource;
+import resource.Resource;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

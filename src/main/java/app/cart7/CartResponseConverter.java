@@ -7,7 +7,7 @@ import com.evtetra.models.bo.checkout.CartBO;
 import retrofit2.Response;
 
 import api.ConfigProvider;
-import api.Resource;
+import resource.Resource;
 
 /**
  * Wraps the converted cart body in a Resource together with the response headers and config.

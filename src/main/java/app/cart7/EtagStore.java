@@ -12,7 +12,7 @@ import app.storage2.ProductHealthWarningsUpdater;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.Subject;
 
-import api.Resource;
+import resource.Resource;
 
 /**
  * One instance per application scope, so every consumer observes the same cart subject.

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.SingleSource;
 
 import retrofit2.Response;
 
-import api.Resource;
+import resource.Resource;
 
 /**
  * Loads carts through the api, converts responses to Resource, and publishes results to the cache

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Single;
 
 import logging.Logger2;
 
-import api.Resource;
+import resource.Resource;
 
 /**
  * Exposes the cart stream from the cache. While only the default cart is cached, a freshly loaded

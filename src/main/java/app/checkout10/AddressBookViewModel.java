@@ -20,7 +20,7 @@ import app.shipping.ShippingAddress;
 
 import postal.PostalAddressesBO;
 
-import users.UserCreationStatus;
+import registration.UserCreationStatus;
 
 /**
  * Holds address book state for the screen. Results are sent as single live events, so each value

@@ -10,7 +10,7 @@ import com.evtetra.common.utils.SingleLiveEvent
 import com.evtetra.common.utils.scheduler.SchedulerProvider
 import io.reactivex.rxjava3.disposables.Disposable
 import observables.ShippingAddressObservable
-import orderreview.OrderReview
+import review.OrderReview
 
 /**
  * Saves a shipping address and, on success, refreshes the stored cart summary and order review

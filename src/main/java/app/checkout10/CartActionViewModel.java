@@ -9,7 +9,7 @@ import com.evtetra.common.utils.SingleLiveEvent;
 
 import app.checkout5.SchedulerTransformers;
 
-import account.AccountApiBuilder;
+import app.homepage.AccountApiBuilder;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 

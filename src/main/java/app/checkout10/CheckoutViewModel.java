@@ -23,7 +23,7 @@ import feature.toggle.FeatureToggle;
 import app.checkout5.SchedulerTransformers;
 
 import services.AuthenticationObservable;
-import services.CartManager;
+import app.cart.CartManager;
 import services.OrderService;
 import services.OrderSummary;
 
@@ -31,7 +31,7 @@ import util.pool.Pair2;
 
 import orders.OrderRepository;
 
-import errors.CheckoutError;
+import checkout.CheckoutError;
 
 import api.decorators.CartErrorHandler;
 

@@ -11,7 +11,7 @@ import com.evtetra.models.bo.checkout.CheckoutBO;
 
 import feature.toggle.FeatureToggle;
 
-import services.CartManager;
+import app.cart.CartManager;
 import services.OrderService;
 import services.OrderSummary;
 

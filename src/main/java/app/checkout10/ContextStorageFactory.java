@@ -8,7 +8,7 @@ import com.evtetra.common.storages.Storage;
 import com.evtetra.common.utils.scheduler.SchedulerProvider;
 import com.evtetra.interfaces.apiobservable.CartObservable;
 
-import checkout.model.OrderReview;
+import review.OrderReview;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

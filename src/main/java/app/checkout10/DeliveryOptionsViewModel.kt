@@ -1,5 +1,7 @@
 package app.checkout10
 
+import com.evtetra.nextGen.data.ResultState
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.checkout.modules.DeliveryOptionsData

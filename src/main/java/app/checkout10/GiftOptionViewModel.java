@@ -30,13 +30,13 @@ import io.reactivex.rxjava3.core.SingleSource;
 
 import java.util.List;
 
-import checkout.model.ApiErrorInfo;
+import apierrors.ApiErrorInfo;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import common.logging.Logger;
 
-import common.resource.Resource;
+import resource.Resource;
 
 import util.pool.Pair;
 

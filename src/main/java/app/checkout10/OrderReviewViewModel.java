@@ -20,7 +20,7 @@ import com.evtetra.common.model.dto.cart.GiftOption;
 import com.evtetra.common.model.dto.cart.requestbody.CartItem;
 import com.evtetra.common.model.dto.promotionalemailoptin.PromotionalEmailOptInDto;
 import com.evtetra.common.model.dto.promotionalemailoptin.PromotionalEmailRequestDto;
-import com.evtetra.common.model.dto.promotionalemailoptin.Subscriber;
+import messaging.Subscriber;
 import com.evtetra.common.model.dto.promotionalemailoptin.UserProperty;
 import com.evtetra.common.utils.Optional;
 import com.evtetra.common.utils.SingleLiveEvent;
@@ -42,9 +42,9 @@ import io.reactivex.rxjava3.core.SingleSource;
 import java.util.List;
 
 import checkout.order.PromoVisibility;
-import checkout.order.ScaChallengeOrder;
+import sca.ScaChallengeOrder;
 
-import checkout.model.ApiErrorInfo;
+import apierrors.ApiErrorInfo;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -57,7 +57,7 @@ import common.logging.Logger;
 
 import checkout.repository.OrderRepository;
 
-import common.resource.Resource;
+import resource.Resource;
 
 import util.pool.Pair;
 

@@ -8,7 +8,7 @@ import app.cart.PaymentTokenizationRepository
 import app.checkout11.NoArgsFactoryE
 import app.checkout5.SchedulerTransformers
 import app.promo.CartSummary
-import app.resource.Resource
+import resource.Resource
 import checkout.errors2.AddCreditCardCancelledException
 import checkout.errors2.AddCreditCardIframeLoadException
 import com.evtetra.common.model.dto.CreditCardAdded

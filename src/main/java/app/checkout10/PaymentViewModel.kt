@@ -3,7 +3,7 @@ package app.checkout10
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.cart.CartService
-import app.sca.ScaChallengeOrder
+import sca.ScaChallengeOrder
 import com.evtetra.common.utils.SingleLiveEvent
 import com.evtetra.common.utils.scheduler.SchedulerProvider
 import io.reactivex.rxjava3.disposables.Disposable

@@ -8,7 +8,7 @@ import api.GroupProduct;
 
 import app.checkout5.SchedulerTransformers;
 
-import checkout.errors2.BindingIds;
+import app.checkout.mapper.BindingIds;
 import checkout.errors2.RelatedProduct2;
 
 import com.evtetra.common.auth.AuthenticationStorage;

@@ -7,7 +7,7 @@ import app.checkout.modules.FormDataSource
 import com.evtetra.common.utils.SingleLiveEvent
 import com.evtetra.common.utils.scheduler.SchedulerProvider
 import com.evtetra.models.bo.userdata.PhoneCustomerUserDataBO
-import forms.CheckoutFormModel
+import registration.CheckoutFormModel
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.disposables.Disposable

@@ -4,7 +4,7 @@ import com.evtetra.common.utils.scheduler.SchedulerProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import orders.OrderRepository;
-import services.AdobeTargetInteractor;
+import model.AdobeTargetInteractor;
 
 /**
  * Dagger factory for DeliveryOptionsViewModel, resolving its three providers anew on every get().

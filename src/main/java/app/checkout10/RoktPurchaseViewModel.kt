@@ -1,6 +1,6 @@
 package app.checkout10
 
-import feature.client.AnalyticsItem
+import app.analytics.AnalyticsItem
 import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import com.evtetra.common.auth.AuthenticationStorage

@@ -3,7 +3,7 @@ package app.checkout10;
 import api.Charsets;
 import app.checkout11.NoArgsFactoryE;
 import app.checkout5.CardValidator;
-import app.checkout5.OptionValue;
+import app.product2.OptionValue;
 import app.payment.ExpirationDateParser;
 import app.promo.CartSummary;
 import app.promo.PromoEntry;
@@ -16,7 +16,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import java.util.List;
 import payment.PaymentMethod;
-import plcc.AdobeTargetInteractor;
+import model.AdobeTargetInteractor;
 import resource.Resource;
 import services.CartService;
 

@@ -7,7 +7,7 @@ import app.checkout.mapper.Product2;
 
 import app.promo.CartSummary;
 
-import orders.OrderReview;
+import review.OrderReview;
 
 import app.checkout5.DisplayFormatter;
 

@@ -1,6 +1,6 @@
 package app.checkout11;
 
-import app.shipping.ShippingOption;
+import shipping.ShippingOption;
 
 /**
  * Pairs an id with a shipping option; both fields are fixed at create.

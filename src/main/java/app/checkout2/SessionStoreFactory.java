@@ -1,5 +1,7 @@
 package app.checkout2;
 
+import core.SessionStore;
+
 import app.checkout.di.ModuleRestorer;
 import app.checkout.modules.CheckoutResult;
 import app.checkout.modules.ForgetPasswordFormBuilder;

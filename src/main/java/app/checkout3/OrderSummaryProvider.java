@@ -1,5 +1,7 @@
 package app.checkout3;
 
+import app.energy.EnergyClass;
+
 import dagger.internal.Factory;
 
 /**

@@ -2,7 +2,7 @@ package app.checkout3;
 
 import app.analytics.adobe2.AnalyticsTracker;
 
-import appcore.BuildConfigProvider;
+import config.BuildConfigProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -1,5 +1,7 @@
 package app.checkout3;
 
+import app.product2.StockAvailability;
+
 import dagger.internal.Factory;
 
 /**

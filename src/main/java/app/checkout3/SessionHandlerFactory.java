@@ -2,7 +2,7 @@ package app.checkout3;
 
 import app.alerts.ShippingAnalyticsConverter;
 
-import appcore.AppConfiguration;
+import config.AppConfiguration;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

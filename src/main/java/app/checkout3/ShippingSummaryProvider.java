@@ -1,5 +1,7 @@
 package app.checkout3;
 
+import network.model.ProductGallery;
+
 import dagger.internal.Factory;
 
 /**

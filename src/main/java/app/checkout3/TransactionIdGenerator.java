@@ -1,5 +1,7 @@
 package app.checkout3;
 
+import app.mapper.GroupModuleMapper;
+
 import appcore.IdGenerator;
 
 import app.checkout8.UserAuthInfo;

@@ -4,7 +4,7 @@ import com.evtetra.models.bo.checkout.CartBO;
 
 import app.address.AddressListener;
 import app.checkout.modules.CartSummary;
-import app.resource.Resource;
+import resource.Resource;
 
 public interface CheckoutFactory {
 

@@ -9,7 +9,7 @@ import app.address.AddressListener;
 import app.checkout.modules.CartSummary;
 import app.checkout.modules.CheckoutSummaryBuilder;
 import app.checkout.modules.CheckoutSummaryBuilderProvider;
-import app.resource.Resource;
+import resource.Resource;
 import app.resources4.ResourceIds;
 
 import checkout.modules2.OrderSummaryModule;

@@ -7,7 +7,7 @@ import app.shipping.RelationshipType
 import app.shipping.ShippingAddress
 import com.evtetra.common.di.ApplicationContext
 import names.findByType
-import shippingmodel.ShippingAddressBO
+import addresses.ShippingAddressBO
 
 class AddressFormatter(
     @ApplicationContext private val context: Context,

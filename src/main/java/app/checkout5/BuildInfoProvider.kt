@@ -1,6 +1,6 @@
 package app.checkout5
 
-import core.BuildConfigProvider
+import config.BuildConfigProvider
 
 class BuildInfoProvider(private val buildConfigProvider: BuildConfigProvider) {
     /**

@@ -1,7 +1,7 @@
 package app.checkout5;
 
 import app.shipping.ShippingAddress;
-import x50.ShippingAddressBO;
+import addresses.ShippingAddressBO;
 
 /**
  * Turns shipping address data into a string for display.

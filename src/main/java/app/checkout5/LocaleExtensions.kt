@@ -1,6 +1,6 @@
 package app.checkout5
 
-import core.AppConfiguration
+import config.AppConfiguration
 
 /**
  * Case-insensitive, so "JP" and "jp" both match.

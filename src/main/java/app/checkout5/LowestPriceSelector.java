@@ -2,7 +2,7 @@ package app.checkout5;
 
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
-import t50.ShippingOption;
+import shipping.ShippingOption;
 
 import java.util.List;
 

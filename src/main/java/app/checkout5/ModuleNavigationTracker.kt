@@ -4,7 +4,7 @@ import com.evtetra.common.di.ApplicationScope
 import com.evtetra.common.utils.StringUtils
 import abtest.ExperimentConfig
 import navigation.NavigationModel
-import modulenavigation.ContentInfo
+import app.content.model.ContentInfo
 
 @ApplicationScope
 class ModuleNavigationTracker(

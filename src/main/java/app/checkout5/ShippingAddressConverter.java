@@ -13,7 +13,7 @@ import checkout.modules.CommonFieldModel;
 import app.converter.ModuleItem;
 import app.shipping.ShippingAddress;
 import dd0.PhoneNumberFormatter;
-import x50.AlternateNameBO;
+import app.registration.model.AlternateNameBO;
 import p11.Logger2;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package app.checkout5
 
-import buildconfig.BuildConfigProvider
+import config.BuildConfigProvider
 
 class UserAgentBuilder(private val buildConfigProvider: BuildConfigProvider) {
 

@@ -1,5 +1,7 @@
 package app.checkout7;
 
+import app.homepage.AccountApiBuilder;
+
 import ir0.SoldeLioClient;
 
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package app.checkout8
 
-import reactive.Single
+import app.binding3.Single
 
 /**
  * Auth and customer details exposed as plain strings, mainly for analytics.

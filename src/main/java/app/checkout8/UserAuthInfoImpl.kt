@@ -6,7 +6,7 @@ import com.evtetra.common.auth.AuthenticationStorage
 import com.evtetra.common.storages.Storage
 import com.evtetra.models.bo.authentication.UserAttributesBO
 import com.evtetra.models.bo.checkout.CheckoutBO
-import reactive.Single
+import app.binding3.Single
 
 class UserAuthInfoImpl(
     private val authenticationStateObservable: GuestCheckoutState,

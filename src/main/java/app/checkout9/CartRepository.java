@@ -32,7 +32,7 @@ import com.evtetra.restapi.CartApi;
 import analytics.checkout.CartPurchaseListener;
 import analytics.checkout.CartTracker;
 
-import apierror.ApiErrorInfo;
+import apierrors.ApiErrorInfo;
 
 import cartstate.EtagStore;
 import cartstate.LoginStateProvider;
@@ -49,13 +49,13 @@ import commerce.CommerceService;
 
 import customer.NegativeCustomerStatusException;
 
-import fiscal.FiscalCodeData;
+import fiscalcode.FiscalCodeData;
 
 import fraud.FraudPreventSource;
 
 import app.data.ScaRequestHeadersProvider;
 
-import installment.InstallmentPlanList;
+import app.installment.InstallmentPlanList;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
@@ -90,7 +90,7 @@ import checkout.errors2.Product2;
 import checkout.errors2.ProductAttributes;
 import checkout.errors2.ProductDetailsMapper;
 import checkout.errors2.RelatedProduct2;
-import checkout.errors2.ResultItem;
+import network.model.ResultItem;
 import checkout.errors2.PelmeZaHealthWarningException;
 
 import voucher.CartVoucherBO;

@@ -30,9 +30,9 @@ import app.data.ScaRequestHeadersProvider;
 
 import java.util.List;
 
-import security.FraudPreventSource;
+import fraud.FraudPreventSource;
 
-import installments.InstallmentPlanList;
+import app.installment.InstallmentPlanList;
 
 import network.error.HttpErrorException;
 
@@ -45,9 +45,9 @@ import data.OrderRepository;
 import retrofit2.Response;
 
 import core.ConfigProvider;
-import core.Resource;
+import resource.Resource;
 
-import vouchers.CartVoucherBO;
+import voucher.CartVoucherBO;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -5,7 +5,7 @@ import com.evtetra.common.utils.converters.Converter;
 import com.evtetra.models.bo.checkout.ProductBO;
 import com.evtetra.restapi.CheckoutProductApi;
 
-import app.checkout.contract.AppConfiguration;
+import config.AppConfiguration;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

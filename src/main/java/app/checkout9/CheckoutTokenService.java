@@ -10,7 +10,7 @@ import okhttp3.Headers;
 
 import retrofit2.Response;
 
-import errors.ModuleBindingBase;
+import app.databinding2.ModuleBindingBase;
 
 /**
  * Keeps the checkout's auth token in the shared checkout storage; every update reads the current

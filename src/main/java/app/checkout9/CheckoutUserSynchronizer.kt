@@ -1,6 +1,6 @@
 package app.checkout9
 
-import checkout.repository.UserAttributesObservable
+import app.checkout.repository.UserAttributesObservable
 import com.evtetra.common.di.ApplicationScope
 import com.evtetra.common.storages.SynchronizedStorage
 import com.evtetra.common.utils.scheduler.SchedulerProvider

@@ -1,7 +1,7 @@
 package app.checkout9
 
 import payment.cards.PaymentConfig
-import payment.PaymentStrategy
+import domain.PaymentStrategy
 
 class CreditCardValidatorRegistry(
     private val creditCardValidatorsMap: Map<Int, PaymentStrategy>,

@@ -22,7 +22,7 @@ import java.util.List;
 import services.CreditTermsDataSource;
 import services.CartService;
 
-import requests.CreditTermsPatchDto;
+import creditterms.CreditTermsPatchDto;
 
 import errors.CreditTermsFailedException;
 import errors.NoAlternativePaymentException;
@@ -36,7 +36,7 @@ import items.LineItem2;
 import data.OrderRepository;
 
 import core.ConfigProvider;
-import core.Resource;
+import resource.Resource;
 
 /**
  * Applies, reapplies and removes credit terms on the current cart and maps server failures to

@@ -7,7 +7,7 @@ import com.evtetra.models.bo.checkout.CheckoutBO
 import com.evtetra.models.bo.checkout.ObvaLorBO
 import com.evtetra.restapi.PaymentOptionsApi
 
-import contracts.OrderService
+import services.OrderService
 
 /**
  * Order service built from the payment options API, the checkout storage and a credit offer

@@ -7,8 +7,8 @@ import com.evtetra.models.bo.checkout.CheckoutBO
 import com.evtetra.models.bo.checkout.DeliveryOptionBO
 import com.evtetra.restapi.DeliveryOptionApi
 
-import reactivex.Completable
-import reactivex.Single
+import app.binding3.Completable
+import app.binding3.Single
 
 import contracts.DeliveryOptionsSource
 

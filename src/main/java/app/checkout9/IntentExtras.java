@@ -3,7 +3,7 @@ package app.checkout9;
 import android.content.Intent;
 import android.os.Parcelable;
 
-import app.checkout.contract.CartStateHolder;
+import core.CartStateHolder;
 
 /**
  * Exposes the values of one Intent's extras to checkout code through the state-holder contract.

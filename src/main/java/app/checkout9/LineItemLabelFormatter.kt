@@ -10,7 +10,7 @@ import com.evtetra.common.utils.converters.Converter
 import com.evtetra.models.bo.checkout.LineItemBO
 import com.evtetra.models.bo.checkout.VariantAxiBO
 
-import lineitems.BannerData
+import app.banner.BannerData
 
 import ui.helpers.ViewHelpers
 

@@ -7,7 +7,7 @@ import com.evtetra.common.di.ApplicationContext
 import com.evtetra.common.utils.converters.Converter
 import com.evtetra.models.bo.checkout.LineItemBO
 import com.evtetra.models.bo.checkout.VariantAxiBO
-import descriptors.BannerData
+import app.banner.BannerData
 import resources.R
 import ui.helpers.ViewHelpers
 

@@ -4,7 +4,7 @@ import com.evtetra.common.auth.AuthenticationStorage
 import com.evtetra.common.model.dto.orderhistory.UserProductOrderHistoryDTO
 import com.evtetra.restapi.UserOrderHistoryApi
 
-import reactivex.Single
+import app.binding3.Single
 
 class OrderHistoryService(
     private val api: UserOrderHistoryApi,

@@ -21,7 +21,7 @@ import app.checkout.payment.CartItemCopier;
 import app.checkout10.PaymentProvider;
 import app.checkout5.ProductHelper;
 import app.paypal.PayPalDeviceDataStorage;
-import tokens.TokenProcessor;
+import app.payment.di2.TokenProcessor;
 
 import checkout.errors.ErrorMapper;
 

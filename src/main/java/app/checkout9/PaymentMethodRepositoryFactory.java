@@ -35,7 +35,7 @@ import rb0.OrderRepository;
 import retrofit2.HttpException;
 
 import s90.ConfigProvider;
-import s90.Resource;
+import resource.Resource;
 
 import u30.TokenizationClient;
 

@@ -3,7 +3,7 @@ package app.checkout9
 import app.checkout5.AppSettings2
 import app.data.ScaRequestHeadersProvider
 import checkout.repository.PaymentTokenizationRepository
-import checkout.sca.ScaChallengeOrder
+import sca.ScaChallengeOrder
 import com.evtetra.common.model.dto.paymentmethod.CreateTokenizationSessionRequestDto
 import com.evtetra.common.model.dto.paymentmethod.CreateTokenizationSessionResponseDto
 import com.evtetra.common.model.dto.paymentmethod.PaymentMethodTokenizeRequestDto

@@ -1,6 +1,6 @@
 package app.checkout9
 
-import checkout.config.AppConfiguration
+import config.AppConfiguration
 import checkout.repository.ProductRepository
 import com.evtetra.common.model.dto.cart.Product
 import com.evtetra.common.utils.converters.Converter

@@ -1,7 +1,7 @@
 package app.checkout9
 
-import checkout.fiscal.FiscalCodeData
-import checkout.inventory.InventoryReservation
+import fiscalcode.FiscalCodeData
+import inventory.InventoryReservation
 import checkout.retry.RetryDecorator
 import com.evtetra.common.model.dto.cart.CartDto
 import com.evtetra.common.model.dto.cart.CartItemsDTO

@@ -15,7 +15,7 @@ import com.evtetra.restapi.CartApi;
 import app.binding3.Completable;
 import app.binding3.CompletableSource;
 import app.binding3.Single;
-import app.binding3.SingleSource;
+import reactive.SingleSource;
 
 import java.util.Iterator;
 import java.util.List;

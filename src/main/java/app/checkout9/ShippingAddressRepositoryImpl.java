@@ -40,12 +40,12 @@ import retrofit2.Response;
 
 import network.error.HttpErrorException;
 
-import app.checkout.mapper.ShippingAddressBO;
-import app.checkout.mapper.UserCreationStatus;
+import addresses.ShippingAddressBO;
+import registration.UserCreationStatus;
 
 import dialogs2.AddressErrorMapper;
 
-import app.appconfig.AppConfiguration;
+import config.AppConfiguration;
 
 import app.profanity.ProfanityCheckResult;
 

@@ -4,7 +4,7 @@ import android.content.Context
 import com.evtetra.common.di.ApplicationContext
 import com.evtetra.common.utils.price.PriceFormatter
 import com.evtetra.models.bo.checkout.LineItemBO
-import descriptors.ShippingCostFormatter
+import cart.ShippingCostFormatter
 import java.math.BigDecimal
 import resources.R
 

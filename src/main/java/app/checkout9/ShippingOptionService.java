@@ -22,9 +22,9 @@ import network.error.HttpErrorException;
 import retrofit2.Response;
 
 import app.resource.ConfigProvider;
-import app.resource.Resource;
+import resource.Resource;
 
-import app.shippingoption.ShippingOption;
+import shipping.ShippingOption;
 
 public class ShippingOptionService implements ShippingOptionsProvider {
 

@@ -12,9 +12,9 @@ import java.util.List;
 import retrofit2.Response;
 
 import app.resource.ConfigProvider;
-import app.resource.Resource;
+import resource.Resource;
 
-import app.shippingoption.ShippingOption;
+import shipping.ShippingOption;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

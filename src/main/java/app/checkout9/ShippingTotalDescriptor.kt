@@ -4,7 +4,7 @@ import android.content.Context
 import com.evtetra.common.di.ApplicationContext
 import com.evtetra.common.utils.price.PriceFormatter
 import com.evtetra.models.bo.checkout.ShippingBO
-import descriptors.InventoryStatusDescriptor
+import shipping.InventoryStatusDescriptor
 import java.math.BigDecimal
 
 class ShippingTotalDescriptor(

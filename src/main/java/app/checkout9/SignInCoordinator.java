@@ -25,8 +25,8 @@ import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleSource;
 
-import app.appconfig.CartStateHolder;
-import app.appconfig.CartSettings;
+import core.CartStateHolder;
+import app.cart.CartSettings;
 
 import app.shipping2.CartRepository;
 
@@ -36,7 +36,7 @@ import app.cart.OrderRepository;
 
 import app.dialogs2.CartRefreshEventBus;
 
-import app.checkout.mapper.Resource;
+import resource.Resource;
 
 import app.checkout3.AdobeAnalyticsUtils;
 
@@ -54,7 +54,7 @@ import feature.toggle.FeatureToggle;
 
 import app.checkout.mapper.PriceProvider;
 
-import app.checkout.mapper.OrderCreator;
+import ordercreation.OrderCreator;
 
 import app.cartmerge.CartMergeException;
 import app.pelmeza.PelmeZaMergeException;

@@ -2,7 +2,7 @@ package app.checkout9
 
 import com.evtetra.models.bo.authentication.UserAttributesBO
 import io.reactivex.rxjava3.core.Observable
-import providers.UserAttributesObservable
+import app.checkout.repository.UserAttributesObservable
 
 /**
  * Gives the same empty attributes for every globalUserId, emitted once.

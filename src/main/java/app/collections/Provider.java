@@ -1,6 +1,6 @@
 package app.collections;
 
-import streams.Observable2;
+import reactive.Observable2;
 
 /**
  * Hands out an Observable2 on each get call.

@@ -1,7 +1,7 @@
 package app.collections2
 
 import channelsTabBar.PersistentSet
-import trackingHelper.PersistentHashMap
+import persistent.collections.PersistentHashMap
 import util2.Sentinel
 
 /**

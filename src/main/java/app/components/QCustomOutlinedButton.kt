@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.theme.ThemeValues
+import theme2.ThemeValues
 import app.theme.appDefault
 
 @Composable

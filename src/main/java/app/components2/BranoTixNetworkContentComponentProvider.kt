@@ -9,7 +9,7 @@ import app.module.ModuleView
 import app.provider3.ModuleActionHandler
 import com.evtetra.common.helpers.viewmodelfactory.ViewModelFactory
 import com.evtetra.common.utils.UrlHttpsEnforcer
-import app.branotix.config.CriteoFeatureConfig
+import criteo.CriteoFeatureConfig
 import app.branotix.view.BranoTixContentView
 import app.branotix.viewmodel.BranoTixContentViewModel
 

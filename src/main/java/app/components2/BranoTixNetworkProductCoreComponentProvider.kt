@@ -11,7 +11,7 @@ import app.provider3.ModuleActionHandler
 import com.evtetra.common.helpers.viewmodelfactory.ViewModelFactory
 import com.evtetra.common.utils.UrlHttpsEnforcer
 import criteo.CriteoFeatureConfig
-import modifiers.UiModifier
+import app.ui.UiModifier
 import branotix.LinkFactory
 import retailmediaviewmodel.BranoTixViewModel
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import app.callbacks.ViewCallback
 import app.core.module.NextGenLivestreamCarouselModel
 import app.module.ModuleView
-import app.navigation.NavigationModel
+import navigation.NavigationModel
 import com.evtetra.integratedexperience.integration.CustomerProfile
 import com.evtetra.integratedexperience.integration.IEEnvironmentDTO
 import com.evtetra.integratedexperience.integration.IEFeatureManager
@@ -13,7 +13,7 @@ import com.evtetra.integratedexperience.integration.analytics.AnalyticsDispatche
 import com.evtetra.integratedexperience.ui.actions.CommonUiAction
 import com.evtetra.integratedexperience.ui.theme.IntegratedExperienceTheme
 import com.evtetra.nextGen.feed.modules.NextGenLivestreamCarouselView
-import config.NextGenFeaturesConfig
+import app.config.NextGenFeaturesConfig
 
 /**
  * Renders the next-gen livestream carousel and turns its stream-open actions into analytics

@@ -7,7 +7,7 @@ import app.callbacks.ViewCallback
 import app.config.NextGenFeaturesConfig
 import app.core.module.NextGenVideoCarouselModel
 import app.module.ModuleView
-import app.navigation.NavigationModel
+import navigation.NavigationModel
 import com.evtetra.integratedexperience.integration.CustomerProfile
 import com.evtetra.integratedexperience.integration.IEEnvironmentDTO
 import com.evtetra.integratedexperience.integration.IEFeatureManager

@@ -14,8 +14,8 @@ import com.evtetra.integratedexperience.ui.actions.CommonUiAction
 import com.evtetra.integratedexperience.ui.actions.PostUiAction
 import com.evtetra.integratedexperience.ui.theme.IntegratedExperienceTheme
 import com.evtetra.nextGen.feed.modules.NextGenVideoPostView
-import app.navigation.NavigationModel
-import app.nextgen.config.NextGenFeaturesConfig
+import navigation.NavigationModel
+import app.config.NextGenFeaturesConfig
 
 /**
  * Provider for creating and rendering NextGenVideoPostModel components.

@@ -1,5 +1,7 @@
 package app.components2;
 
+import app.checkout5.ProductSelection;
+
 import com.evtetra.integratedexperience.integration.CustomerProfile;
 import com.evtetra.integratedexperience.integration.IEEnvironmentDTO;
 import com.evtetra.integratedexperience.integration.IEFeatureManager;
@@ -7,7 +9,7 @@ import com.evtetra.integratedexperience.integration.analytics.AnalyticsDispatche
 
 import app.callbacks.ViewCallback;
 
-import nextgen.NextGenFeaturesConfig;
+import app.config.NextGenFeaturesConfig;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

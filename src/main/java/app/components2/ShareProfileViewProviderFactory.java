@@ -8,7 +8,7 @@ import com.evtetra.integratedexperience.integration.analytics.AnalyticsDispatche
 
 import app.callbacks.ViewCallback;
 
-import nextgen.NextGenFeaturesConfig;
+import app.config.NextGenFeaturesConfig;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

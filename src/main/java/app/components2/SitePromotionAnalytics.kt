@@ -2,7 +2,7 @@ package app.components2
 
 import app.analytics.events.AdobeAnalyticsBuilder
 import com.evtetra.analytics.CheckoutEventHandler
-import app.analytics.module.ModuleAnalyticsWrapper
+import app.analytics.ModuleAnalyticsWrapper
 import javax.inject.Provider
 
 /**

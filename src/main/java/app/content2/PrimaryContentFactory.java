@@ -1,7 +1,9 @@
 package app.content2;
 
+import modules.ContentModule;
+
 import source.ContentConfig;
-import source.ContentSource;
+import content.ContentSource;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

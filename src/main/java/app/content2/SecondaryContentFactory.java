@@ -1,5 +1,7 @@
 package app.content2;
 
+import modules.ContentModule;
+
 import app.network.retry.ClientFactory;
 import app.network.retry.RetryingClientFactory;
 

@@ -1,8 +1,10 @@
 package app.content2;
 
+import modules.ContentModule;
+
 import app.branch2.ContentBinding;
 
-import source.ContentSource;
+import content.ContentSource;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,5 +1,7 @@
 package app.context2;
 
+import app.analytics.di.AppContext;
+
 import android.content.Context;
 
 import dagger.internal.Factory;

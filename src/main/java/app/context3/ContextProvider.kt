@@ -1,7 +1,7 @@
 package app.context3
 
 import android.content.Context
-import app.platform.ContextSource
+import plpcontext.ContextSource
 import com.evtetra.common.di.ApplicationContext
 
 /**

@@ -20,7 +20,7 @@ import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.interfaces.Consumer;
 import com.evtetra.common.interfaces.Disposable;
 
-import transitions.ImageTransform;
+import imagetransition.ImageTransform;
 
 import java.util.List;
 

@@ -3,9 +3,9 @@ package app.dalteren
 import androidx.core.os.bundleOf
 import app.module.BaseViewBinder
 import app.navigation.links.ContentNavigator
-import app.navigationmodel.NavigationModel
+import navigation.NavigationModel
 import app.ralrivex.BaseModuleView
-import app.questionanswers.AnalyticsEmitter
+import analytics.AnalyticsEmitter
 import app.resources9.ResourceIds
 import app.resources9.ResourceIdsPrimary
 import com.evtetra.questionsandanswers.model.QuestionAnswerNavigationDestination

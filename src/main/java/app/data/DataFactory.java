@@ -1,5 +1,7 @@
 package app.data;
 
+import channels.Channel2;
+
 import app.checkout5.AppSettings2;
 import app.checkout5.TimeZoneOffsetProvider;
 

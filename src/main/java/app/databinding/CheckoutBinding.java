@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.binding3.ViewModel;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;

@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.evtetra.utils.CheckoutTextInputEditText;
 import com.evtetra.views.signin.customviews.CredentialsLayout;
 
-import app.viewmodels.ClickDelegate;
+import viewmodels.ClickDelegate;
 
 /**
  * Base binding for the email and password form, taking a click model and a credentials layout as

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodels.ClickDelegate;
+import viewmodels.ClickDelegate;
 
 /**
  * Base binding for a row with close and back buttons, a container and a label, taking two click

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.resources4.BR;
 import app.resources4.ColorIds;
 import checkout.modules.AddButtonModel;
-import styling.TextViewStyler;
+import adapters.TextViewStyler;
 
 /**
  * Binds an AddButtonModel to a title colour and icon visibility.

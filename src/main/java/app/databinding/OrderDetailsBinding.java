@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodels.ClickDelegate;
+import viewmodels.ClickDelegate;
 
 /**
  * Base binding for the order details layout, with two nested bindings (imagePair and

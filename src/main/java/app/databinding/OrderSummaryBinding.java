@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodels.ClickDelegate;
+import viewmodels.ClickDelegate;
 
 /**
  * Base binding for the order summary layout; the six text views are fixed at construction and the

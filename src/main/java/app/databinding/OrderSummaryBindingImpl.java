@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.listeners.ClickListener;
 import app.resources4.BR;
 import app.resources4.ViewIds;
-import app.viewmodels.ClickDelegate;
+import viewmodels.ClickDelegate;
 
 /**
  * Binding for the order summary; a click on the root view calls model.invoke() through a

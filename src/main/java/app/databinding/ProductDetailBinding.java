@@ -19,7 +19,7 @@ import app.resources4.LayoutIds;
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
 import listeners.ClickListener;
-import styling.TextViewStyler;
+import adapters.TextViewStyler;
 import viewmodels.ClickDelegate;
 
 /**

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.resources4.BR;
 import app.resources4.ResourceIds;
 import checkout.modules2.TotalOrderReviewModule;
-import ui.TextViewStyler;
+import adapters.TextViewStyler;
 import util.BindingAdapters;
 
 /**

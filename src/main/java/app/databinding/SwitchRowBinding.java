@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodels.BooleanAction;
+import viewmodels.BooleanAction;
 
 /**
  * Base binding for a labelled switch row; checkedState receives the new checked value whenever the

@@ -10,11 +10,11 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.listeners.CheckedListeners;
+import listeners.CheckedListeners;
 import app.resources4.BR;
 import app.resources4.ViewIds;
-import app.util.SwitchBindings;
-import app.viewmodels.BooleanAction;
+import util.SwitchBindings;
+import viewmodels.BooleanAction;
 
 /**
  * Binding for a switch row that forwards every checked change to checkedState as a Boolean.

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
 import app.checkout5.ResultCallback;
-import app.cards.CardItem;
+import cmsmodels.CardItem;
 
 import androidx.databinding.ViewDataBinding;
 

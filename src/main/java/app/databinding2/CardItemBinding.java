@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 
 import app.checkout5.ResultCallback;
 import app.listeners.ClickDispatcher;
-import app.cards.CardItem;
+import cmsmodels.CardItem;
 
 import com.evtetra.cms.BindingIds;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.checkout5.ResultCallback;
 import com.evtetra.common.widgets.SquareGridLayout;
-import model.ItemModel;
+import staticcontentmodel.ItemModel;
 
 /**
  * Base for the square grid layout. Item and presenter are the bindable variables; subclasses store

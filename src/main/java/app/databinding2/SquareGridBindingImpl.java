@@ -15,7 +15,7 @@ import app.checkout5.ResultCallback;
 import com.evtetra.cms.BindingIds;
 import com.evtetra.cms.ViewIds;
 import com.evtetra.common.widgets.SquareGridLayout;
-import model.ItemModel;
+import staticcontentmodel.ItemModel;
 
 /**
  * Square grid binding that forwards root clicks to the presenter with the current item. Dirty

@@ -9,7 +9,7 @@ import android.view.View;
 public abstract class SquareImageItemBinding extends androidx.databinding.ViewDataBinding {
 
     protected app.checkout5.ResultCallback handler;
-    protected shopbycategory.ShopByCategoryProductItem item;
+    protected categorymodel.ShopByCategoryProductItem item;
     public final com.evtetra.common.widgets.SquareImageView thumbnail;
     public final android.widget.TextView label;
 
@@ -34,7 +34,7 @@ public abstract class SquareImageItemBinding extends androidx.databinding.ViewDa
         return (SquareImageItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.evtetra.cms.StyleIds.squareImageItem, root, attachToRoot, bindingComponent);
     }
 
-    public abstract void setItem(shopbycategory.ShopByCategoryProductItem item);
+    public abstract void setItem(categorymodel.ShopByCategoryProductItem item);
 
     public abstract void setHandler(app.checkout5.ResultCallback handler);
 }

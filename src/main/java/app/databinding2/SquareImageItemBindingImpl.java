@@ -60,7 +60,7 @@ public class SquareImageItemBindingImpl extends SquareImageItemBinding implement
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (com.evtetra.cms.BindingIds.item == variableId) {
-            setItem((shopbycategory.ShopByCategoryProductItem) variable);
+            setItem((categorymodel.ShopByCategoryProductItem) variable);
         }
         else if (com.evtetra.cms.BindingIds.handler == variableId) {
             setHandler((app.checkout5.ResultCallback) variable);
@@ -74,7 +74,7 @@ public class SquareImageItemBindingImpl extends SquareImageItemBinding implement
     }
 
     @Override
-    public void setItem(shopbycategory.ShopByCategoryProductItem Item) {
+    public void setItem(categorymodel.ShopByCategoryProductItem Item) {
         this.item = Item;
         synchronized(this) {
             // Item changes set 0x1, but executeBindings reads only 0x4, so setting an item rebinds
@@ -98,7 +98,7 @@ public class SquareImageItemBindingImpl extends SquareImageItemBinding implement
     @Override
     public final void handleClick(int callbackArg_0, android.view.View callbackArg_1) {
         // Fields are copied to locals so that the null check and the call see the same handler.
-        shopbycategory.ShopByCategoryProductItem item = this.item;
+        categorymodel.ShopByCategoryProductItem item = this.item;
         app.checkout5.ResultCallback handler = this.handler;
         if (handler != null) {
             // The item may be null here; the handler receives it as is.

@@ -9,7 +9,7 @@ import app.runtime.CompositeLifecycleCallbacks;
 
 import com.evtetra.common.di.ActivityScope;
 
-import contracts.ActivityLifecycleListener;
+import app.common.ActivityLifecycleListener;
 
 /**
  * Dependencies used within the application Activity.

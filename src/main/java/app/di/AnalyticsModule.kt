@@ -8,7 +8,7 @@ import app.checkout8.UserAuthInfoImpl
 import app.checkout9.GuestCheckoutState
 import app.checkout9.UserAttributesStub
 import app.config.AppStrategy
-import app.contracts.UserAttributesObservable
+import app.checkout.repository.UserAttributesObservable
 import app.resources9.ResourceIdsPrimary
 import app.web.WebViewProvider.WebViewFactory
 import com.evtetra.analytics.metrics.models.AnalyticsAuthenticationBO

@@ -62,7 +62,7 @@ import app.runtime.HeaderFactory;
 import interceptors.ClientInterceptor;
 import interceptors.ErrorInterceptor;
 import interceptors.HeaderInterceptor;
-import interceptors.LoggingInterceptor;
+import interceptor.LoggingInterceptor;
 import app.checkout5.AuthorizationInterceptor;
 import app.checkout5.ETagCaptureInterceptor;
 import app.checkout5.IfMatchInterceptor;

@@ -2,11 +2,11 @@ package app.di
 
 import androidx.appcompat.app.AppCompatActivity
 import app.account.AccountPresenter
-import app.account.AccountRepository
+import account.AccountRepository
 import app.account.AccountRepositoryComposite
 import app.account.CompositeDialogFactory
-import app.account.DialogFactory2
-import app.account.DialogResultSubject
+import dialogapi.DialogFactory2
+import dialogapi.DialogResultSubject
 import app.app.error.GenericHttpErrorDialogs
 import app.auth.ArgsDialogFactory
 import app.authentication.AuthenticationObservable
@@ -17,8 +17,8 @@ import app.cart5.EtagRefreshingCreditTerms
 import app.cart5.PreconditionsFailedCreditTerms
 import app.checkout.api.CartRefresher
 import app.checkout.api.CartRetryPolicy
-import app.checkout.flow.CartStateHolder
-import app.checkout.flow.Navigator2
+import core.CartStateHolder
+import navigation.Navigator2
 import app.checkout.flow.NavigationFlow
 import app.checkout.nav.CheckoutMetricsNavigator
 import app.checkout.nav.CheckoutNavigator

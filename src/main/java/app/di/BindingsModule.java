@@ -7,7 +7,7 @@ import app.checkout.modules.YourInformationDataSource;
 import app.injection.MappingResultSource;
 import app.injection.ResultSource;
 import layout.LayoutProvider;
-import modules.Navigator2;
+import navigation.Navigator2;
 import providers.FeatureConfig;
 import javax.inject.Provider;
 import registration.RegistrationModuleRestorer;

@@ -1,6 +1,6 @@
 package app.di;
 
-import cart.CartManager;
+import app.cart.CartManager;
 import cart.CartManagerConfig;
 
 import com.evtetra.interfaces.apiobservable.CartObservable;

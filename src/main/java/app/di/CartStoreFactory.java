@@ -7,9 +7,9 @@ import app.cart3.CartEntry;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import session.AccountRepository;
+import account.AccountRepository;
 import session.CartSource;
-import session.DialogResultSubject;
+import dialogapi.DialogResultSubject;
 
 /**
  * Produces the AccountRepository through AppModule's cart-store provider; all four inputs are

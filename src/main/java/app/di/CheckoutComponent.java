@@ -4,8 +4,8 @@ import app.checkout.ui.CheckoutFragment;
 
 import com.evtetra.common.di.ScreenScope;
 
-import component.BaseComponent;
-import component.ComponentBuilder;
+import components.BaseComponent;
+import components.ComponentBuilder;
 
 /**
  * One instance of each ScreenScope binding exists per component.

@@ -23,7 +23,7 @@ import flow.CartFlow;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import session.DialogFactory2;
+import dialogapi.DialogFactory2;
 import wishlist.WishlistDialogFactory;
 
 /**

@@ -5,8 +5,8 @@ import app.checkout9.FragmentNavigator;
 import com.evtetra.common.storages.Storage;
 import com.evtetra.models.bo.checkout.CheckoutBO;
 
-import contracts.CartStateHolder;
-import contracts.CheckoutPresenter;
+import core.CartStateHolder;
+import app.checkout.mapper.CheckoutPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

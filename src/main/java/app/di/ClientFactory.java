@@ -1,6 +1,6 @@
 package app.di;
 
-import calladapter.CallAdapterFactory;
+import adapters.CallAdapterFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -4,7 +4,7 @@ import com.evtetra.common.interfaces.Consumer;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import modules.Navigator2;
+import navigation.Navigator2;
 
 /**
  * Singleton factory; the consumer it returns holds no state, so sharing it is harmless.

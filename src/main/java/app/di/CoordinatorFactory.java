@@ -3,7 +3,7 @@ package app.di;
 import androidx.appcompat.app.AppCompatActivity;
 import app.callbacks.ViewCallback;
 import app.navigation.links.PageContentNavigator;
-import presentation.Navigator2;
+import navigation.Navigator2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;

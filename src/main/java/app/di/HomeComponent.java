@@ -4,8 +4,8 @@ import app.checkout.ui.AddShippingAddressFragment;
 
 import com.evtetra.common.di.ScreenScope;
 
-import component.BaseComponent;
-import component.ComponentBuilder;
+import components.BaseComponent;
+import components.ComponentBuilder;
 
 /**
  * ScreenScope ties the lifetime of bindings to this component instance.

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import observables.UserAttributesObservable;
+import app.checkout.repository.UserAttributesObservable;
 
 /**
  * Despite the class name, this provides UserAttributesObservable backed by UserAttributesStub.

@@ -6,7 +6,7 @@ import app.runtime.ActivityErrorHandler;
 import app.runtime.ActivityRouter;
 import app.runtime.CartExpiryHandler;
 
-import contracts.ActivityLifecycleListener;
+import app.common.ActivityLifecycleListener;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -4,8 +4,8 @@ import app.checkout.ui.CreateAccountFragment;
 
 import com.evtetra.common.di.ScreenScope;
 
-import component.BaseComponent;
-import component.ComponentBuilder;
+import components.BaseComponent;
+import components.ComponentBuilder;
 
 /**
  * ScreenScope bindings are shared only within one component instance.

@@ -1,6 +1,6 @@
 package app.di;
 
-import presentation.SnackBarPresenter;
+import ui.SnackBarPresenter;
 import app.checkout9.SnackbarNotifier;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.alarms.BaseActivity;
-import presentation.SnackBarPresenter;
+import ui.SnackBarPresenter;
 import app.checkout9.SnackbarNotifier;
 
 /**

@@ -4,8 +4,8 @@ import app.checkout.ui.ProductFragment;
 
 import com.evtetra.common.di.ScreenScope;
 
-import component.BaseComponent;
-import component.ComponentBuilder;
+import components.BaseComponent;
+import components.ComponentBuilder;
 
 /**
  * Objects bound in ScreenScope live as long as one component instance, which is one fragment

@@ -4,8 +4,8 @@ import app.checkout.ui.ProfileFragment;
 
 import com.evtetra.common.di.ScreenScope;
 
-import component.BaseComponent;
-import component.ComponentBuilder;
+import components.BaseComponent;
+import components.ComponentBuilder;
 
 /**
  * Bindings in ScreenScope are reused only within this component instance.

@@ -1,6 +1,6 @@
 package app.di;
 
-import flows.CheckoutFlow;
+import checkoutflow.CheckoutFlow;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 

@@ -34,7 +34,7 @@ import flow.Options;
 import modules.ModuleBinder;
 import policy.Policy;
 import providers.FeatureState;
-import session.DialogResultSubject;
+import dialogapi.DialogResultSubject;
 import settings.DefaultSettings;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package app.di;
 
-import checkout.FormState;
+import app.checkout.modules.FormState;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -9,7 +9,7 @@ import app.network.gson.GsonConverterFactory;
 
 import com.evtetra.common.network.akamai.bmp.interceptors.AkamaiHeaderInterceptor;
 
-import session.SessionStore;
+import core.SessionStore;
 
 import requestfilter.RequestPathFilter;
 

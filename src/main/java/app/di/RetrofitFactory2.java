@@ -3,7 +3,7 @@ package app.di;
 import app.checkout5.NullableBodyConverterFactory;
 import app.network.gson.GsonConverterFactory;
 
-import calladapter.CallAdapterFactory;
+import adapters.CallAdapterFactory;
 
 import okhttp3.OkHttpClient;
 

@@ -6,7 +6,7 @@ import app.checkout.nav.CheckoutNavigatorImpl;
 import app.checkout.nav.EasyPayWebviewLauncher;
 import app.checkout8.CheckoutPathManager;
 
-import contracts.Navigator2;
+import navigation.Navigator2;
 
 import feature.toggle.FeatureToggle;
 

@@ -3,8 +3,8 @@ package app.di;
 import com.evtetra.common.di.ScreenScope;
 import com.evtetra.v2.checkout.fragments.ShoppingCartFragment;
 
-import component.BaseComponent;
-import component.ComponentBuilder;
+import components.BaseComponent;
+import components.ComponentBuilder;
 
 /**
  * ScreenScope bindings live as long as this component instance.

@@ -1,7 +1,7 @@
 package app.di10;
 
 import app.converter.ModuleConverter;
-import app.di.providers.ItemMapper;
+import app.checkout.contract.ItemMapper;
 
 /**
  * Builds a ModuleConverter from HomepageModule.provideCmsItem, fed with an ItemMapper.

@@ -1,7 +1,7 @@
 package app.di10;
 
 import app.converter.ModuleConverter;
-import navigation.GroupModuleMapper;
+import app.mapper.GroupModuleMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;

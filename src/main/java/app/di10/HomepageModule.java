@@ -35,7 +35,7 @@ import app.homepage.TextTextMapper;
 import app.homepage.TsvFeatureMapper;
 import app.homepage.VideoClipMapper;
 import app.module.ModuleTypeResolver;
-import navigation.GroupModuleMapper;
+import app.mapper.GroupModuleMapper;
 import app.plp3.ModuleToPlpConverter;
 import app.shopcategory.converter.ShopByCategoryModuleConverter;
 import content.breadcrumb.BreadcrumbDataConverter;

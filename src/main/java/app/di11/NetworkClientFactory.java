@@ -1,6 +1,6 @@
 package app.di11;
 
-import app.navigation.NavigationModel;
+import navigation.NavigationModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

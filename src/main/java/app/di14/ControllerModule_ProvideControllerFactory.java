@@ -3,7 +3,7 @@ package app.di14;
 import androidx.appcompat.app.AppCompatActivity;
 
 import ui.ProductOptions;
-import ui.ViewHolderQuickLinkBinding;
+import databinding.ViewHolderQuickLinkBinding;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,7 +1,7 @@
 package app.di14;
 
 import ui.ProductOptions;
-import ui.Repository;
+import repository.Repository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

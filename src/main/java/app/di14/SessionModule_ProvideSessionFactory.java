@@ -1,6 +1,6 @@
 package app.di14;
 
-import ui.Session;
+import app.checkout.modules.Session;
 
 import app.paypal3.PayPalListenerBridge;
 

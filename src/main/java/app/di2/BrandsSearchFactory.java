@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.result.SearchResult;
-import app.source.DataSource;
+import app.datasource.DataSource;
 import app.source.DataSourceImpl;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

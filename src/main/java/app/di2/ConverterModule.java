@@ -25,7 +25,7 @@ import app.search4.PredictiveSearchUseCase;
 import app.search4.ProductListConverter;
 import app.search4.RefinementUseCase;
 import app.search4.SubcategoryUseCase;
-import app.source.DataSource;
+import app.datasource.DataSource;
 import app.source.DataSourceImpl;
 import app.source.SearchHistoryStore;
 import brand.inject.BrandListDataHolder;

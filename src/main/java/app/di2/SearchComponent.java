@@ -1,7 +1,7 @@
 package app.di2;
 
-import app.component.BaseComponent;
-import app.component.ComponentBuilder;
+import components.BaseComponent;
+import components.ComponentBuilder;
 import com.evtetra.common.di.ScreenScope;
 import com.evtetra.v2.snpl.fragments.SearchFragment;
 

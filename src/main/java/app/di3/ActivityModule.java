@@ -17,10 +17,10 @@ import com.evtetra.common.interfaces.QvcViewModelProvider;
 
 import java.util.Map;
 
-import account.AccountApiBuilder;
-import core.AccountRepository;
+import app.homepage.AccountApiBuilder;
+import account.AccountRepository;
 import core.WelteRenInteractor;
-import core.DialogFactory2;
+import dialogapi.DialogFactory2;
 import core.LinkFactory;
 import javax.inject.Provider;
 import app.screen2.ScreenComponent;

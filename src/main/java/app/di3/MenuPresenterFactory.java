@@ -1,6 +1,6 @@
 package app.di3;
 
-import core.AccountRepository;
+import account.AccountRepository;
 import core.LinkFactory;
 
 import dagger.internal.Factory;

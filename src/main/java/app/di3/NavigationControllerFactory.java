@@ -2,7 +2,7 @@ package app.di3;
 
 import appsettings.FieldEncoder;
 
-import core.DialogFactory2;
+import dialogapi.DialogFactory2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

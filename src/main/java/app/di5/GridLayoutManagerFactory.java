@@ -1,5 +1,7 @@
 package app.di5;
 
+import app.mapper.GroupModuleMapper;
+
 import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;

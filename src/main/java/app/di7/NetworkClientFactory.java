@@ -5,7 +5,7 @@ import static dagger.internal.Preconditions.checkNotNullFromProvides;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import progressdata.ProgressInteractor;
+import progress.ProgressInteractor;
 import progressdata.ProgressPrimaryService;
 import progressdata.ProgressSecondaryService;
 

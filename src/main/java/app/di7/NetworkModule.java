@@ -30,7 +30,7 @@ import app.alarms.ApiEndpoints;
 import privacy.consent.PrivacyConsentApiFactory;
 import app.torderio.SolbelioApiProvider;
 import hosts.NetworkHostsProviderImpl;
-import monitoring.LoggingInterceptor;
+import interceptor.LoggingInterceptor;
 import app.di.factory.QaEnvironmentInterceptor;
 import urlconfig.WebUrlsMap;
 import weburls.WebUrlSource;

@@ -1,7 +1,7 @@
 package app.di7
 
 import adobe.AdobeTracker
-import adobe.AnalyticsContextProvider
+import tracking.AnalyticsContextProvider
 import welteren.WelteRenComponent
 import welteren.WelteRenComponentImpl
 import welteren.Country2

@@ -6,7 +6,7 @@ import app.di.factory.QaEnvironmentInterceptor
 import app.interceptor.CommonHeadersInterceptor
 import app.interceptor.ConfigSelectorInterceptor
 import app.network.converter.DefaultConverterFactory
-import app.network.gson.JsonConverterFactory
+import converters.JsonConverterFactory
 import app.network.rx.RxCallAdapterFactory
 import app.productdetail.api.ProductDetailsApiProvider
 import app.product3.Product2

@@ -1,7 +1,7 @@
 package app.di8
 
-import app.components.BaseComponent
-import app.components.ComponentBuilder
+import components.BaseComponent
+import components.ComponentBuilder
 import com.evtetra.common.di.ScreenScope
 import com.evtetra.v2.pdp.CmsBasedProductDetailFragment
 

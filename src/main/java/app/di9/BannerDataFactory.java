@@ -1,6 +1,6 @@
 package app.di9;
 
-import app.banners.BannerData;
+import app.banner.BannerData;
 import app.checkout9.LineItemLabelFormatter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

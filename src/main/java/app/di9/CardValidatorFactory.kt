@@ -1,6 +1,6 @@
 package app.di9
 
-import payment.PaymentStrategy
+import domain.PaymentStrategy
 import payment.cards.AmexCardValidator
 import payment.cards.CompositeCardValidator
 import payment.cards.DinersCardValidator

@@ -18,7 +18,7 @@ import api.decorators.PayPalExpressCartRefresher;
 import com.evtetra.interfaces.apiobservable.CartObservable;
 import services.CartPageService;
 import services.CartService;
-import services.CheckoutService;
+import app.checkout7.CheckoutService;
 import services.OrderService;
 
 public interface CartModule {

@@ -4,7 +4,7 @@ import analytics.checkout.GenericErrorAnalytics;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import domain.TrackingPayload;
+import ui.TrackingPayload;
 import tracking.ReviewPreferences;
 import tracking.TrackingBuilder;
 

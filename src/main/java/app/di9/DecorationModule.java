@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listing.ListingConfig;
-import app.listing.ListingSource;
+import listing.ListingConfig;
+import listing.ListingSource;
 import app.resources4.DrawableIds;
 import com.evtetra.common.interfaces.PerModuleDecorationStrategy;
 import com.evtetra.common.utils.AccesabilityDecorator;

@@ -2,8 +2,8 @@ package app.di9;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listing.ListingConfig;
-import app.listing.ListingSource;
+import listing.ListingConfig;
+import listing.ListingSource;
 
 /**
  * Builds the listing decorator from a DecorationModule.

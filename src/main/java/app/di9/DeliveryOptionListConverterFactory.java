@@ -1,7 +1,7 @@
 package app.di9;
 
 import app.checkout.mapper.DeliveryOptionListConverter;
-import app.data.Resource;
+import resource.Resource;
 import com.evtetra.common.model.dto.deliveryoption.DeliveryOptionDTO;
 import com.evtetra.common.utils.converters.Converter;
 import com.evtetra.models.bo.checkout.DeliveryOptionBO;

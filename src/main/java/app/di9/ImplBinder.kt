@@ -1,7 +1,7 @@
 package app.di9
 
 import app.checkout9.LineItemLabelFormatter
-import banner.BannerData
+import app.banner.BannerData
 
 class ImplBinder {
     /**

@@ -1,8 +1,8 @@
 package app.di9;
 
 import androidx.recyclerview.widget.RecyclerView;
-import app.listing.ListingConfig;
-import app.listing.ListingSource;
+import listing.ListingConfig;
+import listing.ListingSource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;

@@ -17,8 +17,8 @@ import com.evtetra.common.di.ViewLifecycleOwnerProvider;
 import com.evtetra.common.utils.AccesabilityDecorator;
 import com.evtetra.common.utils.DividerItemDecoration;
 import com.evtetra.mediators.ShippingAddressMediator;
-import app.listing.ListingConfig;
-import app.listing.ListingSource;
+import listing.ListingConfig;
+import listing.ListingSource;
 import app.resources4.DrawableIds;
 
 /**

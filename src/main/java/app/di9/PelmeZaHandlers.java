@@ -3,8 +3,8 @@ package app.di9;
 import com.evtetra.internals.pelmeza.SignInPelmeZaErrorsHandler;
 import com.evtetra.internals.pelmeza.PelmeZaErrorHandler;
 
-import domain.CartStateHolder;
-import domain.TrackingPayload;
+import core.CartStateHolder;
+import ui.TrackingPayload;
 import feature.toggle.ErrorHandler;
 import feature.toggle.ErrorHandlerImpl;
 

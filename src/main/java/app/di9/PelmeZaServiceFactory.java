@@ -4,8 +4,8 @@ import com.evtetra.internals.pelmeza.PelmeZaErrorHandler;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import domain.CartStateHolder;
-import domain.TrackingPayload;
+import core.CartStateHolder;
+import ui.TrackingPayload;
 import feature.toggle.ErrorHandler;
 import feature.toggle.ErrorHandlerImpl;
 

@@ -1,9 +1,9 @@
 package app.di9;
 
 import analytics.checkout.GenericErrorAnalytics;
-import app.core.TrackingPayload;
+import ui.TrackingPayload;
 import app.tracking.ReviewPreferences;
-import app.tracking.TrackingBuilder;
+import tracking.TrackingBuilder;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

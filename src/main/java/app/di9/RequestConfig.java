@@ -1,7 +1,7 @@
 package app.di9;
 
 import app.checkout5.DateFormatter;
-import app.core.AppConfiguration;
+import config.AppConfiguration;
 import app.core.RequestOptions;
 
 /**

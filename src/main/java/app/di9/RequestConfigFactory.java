@@ -1,6 +1,6 @@
 package app.di9;
 
-import app.core.AppConfiguration;
+import config.AppConfiguration;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

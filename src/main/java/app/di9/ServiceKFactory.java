@@ -1,7 +1,7 @@
 package app.di9;
 
 import analytics.checkout.GenericErrorAnalytics;
-import domain.TrackingPayload;
+import ui.TrackingPayload;
 import tracking.ReviewPreferences;
 import tracking.TrackingBuilder;
 

@@ -1,9 +1,9 @@
 package app.di9;
 
 import analytics.checkout.GenericErrorAnalytics;
-import app.tracking.TrackingPayload;
+import ui.TrackingPayload;
 import app.tracking.events.ReviewPreferences;
-import app.tracking.events.TrackingBuilder;
+import tracking.TrackingBuilder;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;

@@ -7,7 +7,7 @@ import app.resources9.ResourceIdsPrimary
 import app.resources9.ResourceIdsSecondary
 import dialogbuilder.DialogBuilder
 import dialogbuilder.DialogBuilderFactory
-import dialogfactory.DialogFactory2
+import dialogapi.DialogFactory2
 
 class ExitDialogFactory(
     private val activity: AppCompatActivity,

@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import app.checkout5.SchedulerTransformers;
 
-import core.ActivityLifecycleListener;
-import core.Navigator2;
+import app.common.ActivityLifecycleListener;
+import navigation.Navigator2;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 

@@ -1,7 +1,7 @@
 package app.dialogs2;
 
 import dialogs.AccountNavigationDialogArgs;
-import core.Navigator2;
+import navigation.Navigator2;
 import account.AccountRepository;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -8,7 +8,7 @@ import dialogs.DialogHelper
 import errors.KnownErrorException
 import io.reactivex.disposables.Disposable
 import navigation.Navigator2
-import presentation.AccountRepository
+import account.AccountRepository
 
 /**
  * Reacts to dialog results only between onStart and onStop, and turns errors into dialog messages.

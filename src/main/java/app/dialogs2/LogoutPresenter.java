@@ -9,9 +9,9 @@ import dialogs.OkDialogArgs;
 
 import io.reactivex.rxjava3.core.ObservableSource;
 
-import core.ActivityLifecycleListener;
+import app.common.ActivityLifecycleListener;
 import core.CartStateHolder;
-import core.Navigator2;
+import navigation.Navigator2;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 

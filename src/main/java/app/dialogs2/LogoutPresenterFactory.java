@@ -3,7 +3,7 @@ package app.dialogs2;
 import dialogs.OkDialogArgs;
 
 import core.CartStateHolder;
-import core.Navigator2;
+import navigation.Navigator2;
 
 import auth.AuthenticationObservable;
 

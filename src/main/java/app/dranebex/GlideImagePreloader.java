@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import app.image3.ImageFilter;
 import app.image3.ImageRequest;
 import app.image3.SizedImageUrl;
-import app.imagemodel.ImageModelFactory;
+import sc0.ImageModelFactory;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;

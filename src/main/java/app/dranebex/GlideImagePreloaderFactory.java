@@ -3,7 +3,7 @@ package app.dranebex;
 import com.bumptech.glide.RequestManager;
 
 import app.image3.ImageFilter;
-import app.imagemodel.ImageModelFactory;
+import sc0.ImageModelFactory;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

@@ -1,5 +1,7 @@
 package app.energylabel
 
+import app.energy.EnergyClass
+
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.core.content.res.ResourcesCompat

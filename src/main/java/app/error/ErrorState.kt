@@ -1,6 +1,6 @@
 package app.error
 
-import apierror.ApiErrorInfo
+import apierrors.ApiErrorInfo
 import errorhandling.ErrorBase
 
 /**

@@ -1,7 +1,9 @@
 package app.errorhandling
 
-import dialogs.AccountRepository
-import errors.TrackingPayload
+import app.review.ReviewDraft
+
+import account.AccountRepository
+import ui.TrackingPayload
 import java.net.HttpURLConnection
 import logging.Logger2
 import network.error.HttpErrorException

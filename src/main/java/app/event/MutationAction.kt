@@ -1,7 +1,7 @@
 package app.event
 
-import request.Request2
-import request.ResultItem
+import operation.Request2
+import network.model.ResultItem
 
 /**
  * Same shape as RequestAction, kept as its own type so the two kinds of action can be told apart.

@@ -1,7 +1,7 @@
 package app.event
 
-import request.Request2
-import request.ResultItem
+import operation.Request2
+import network.model.ResultItem
 
 /**
  * Wraps a request whose result type must be a ResultItem.Result.

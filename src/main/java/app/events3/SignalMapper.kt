@@ -1,6 +1,6 @@
 package app.events3
 
-import app.layout2.ResultItem
+import network.model.ResultItem
 
 /**
  * Exhaustive over ResultItem, so a new ResultItem case fails compilation here until mapped.

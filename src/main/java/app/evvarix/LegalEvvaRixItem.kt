@@ -2,7 +2,7 @@ package app.evvarix
 
 import android.os.Parcel
 import android.os.Parcelable
-import checkout.address.ShippingAddressBO
+import addresses.ShippingAddressBO
 import checkout.modules2.CheckoutModule
 
 /**

@@ -8,7 +8,7 @@ import dto.MarketingPreferencesDto
 import logging.Logger
 import retrofit2.Response
 import app.binding3.Single
-import storage.MarketingPreferencesFailureStorage
+import app.marketing.MarketingPreferencesFailureStorage
 import app.checkout10.BaseViewModel
 
 class MarketingPreferencesViewModel(

@@ -1,5 +1,7 @@
 package app.factory3;
 
+import app.homepage.AccountApiBuilder;
+
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

@@ -19,12 +19,12 @@ import java.util.Locale
 import javax.inject.Inject
 import logging.Logger2
 import app.nav.FragmentNavigator
-import network.NetworkErrorEvent
+import app.events.NetworkErrorEvent
 import options.FragmentProductOptions
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import product.ProductOptions
+import ui.ProductOptions
 import app.timestamps.Timestamp
 import toolbar.PageTracker
 import app.fragment.listener.CompositeFragmentListener

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.LogoImageBinding
-import app.image.ImageTransform
+import imagetransition.ImageTransform
 import com.evtetra.cms.GlideImageLoader
 
 class GiftOptionImageAdapter(

@@ -18,8 +18,8 @@ import com.evtetra.cms.GlideImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-import shopbycategory.ShopByCategoryProduct;
-import shopbycategory.ShopByCategoryProductItem;
+import categorymodel.ShopByCategoryProduct;
+import categorymodel.ShopByCategoryProductItem;
 
 /**
  * Adapter whose rows each host a nested RecyclerView.

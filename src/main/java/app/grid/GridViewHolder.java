@@ -14,8 +14,8 @@ import com.evtetra.cms.DimenIds;
 import com.evtetra.cms.GlideImageLoader;
 import com.evtetra.common.utils.GridItemDecoration;
 
-import shopbycategory.ShopByCategoryProduct;
-import shopbycategory.ShopByCategoryProductItem;
+import categorymodel.ShopByCategoryProduct;
+import categorymodel.ShopByCategoryProductItem;
 
 import nested.NestedAdapter;
 

@@ -2,7 +2,7 @@ package app.homepage;
 
 import app.content.convert2.ContentDtoConverter;
 import app.mapper.CollectionItemMapper;
-import app.mappers.GroupModuleMapper;
+import app.mapper.GroupModuleMapper;
 
 /**
  * Each get() builds a new ProductCarouselMapper and pulls a fresh value from every provider. The

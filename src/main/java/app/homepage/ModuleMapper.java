@@ -11,9 +11,9 @@ import app.content.ModuleContentModel;
 import app.content.convert2.ContentDtoConverter;
 import app.image3.ImageRequest;
 import app.mapper.CollectionItemMapper;
-import app.mappers.GroupModuleMapper;
+import app.mapper.GroupModuleMapper;
 import app.converter.ModuleConverter;
-import app.requests.CollectionRequest;
+import request.CollectionRequest;
 
 import com.evtetra.cms.datalayer.content.dto.homepage.Collection;
 import com.evtetra.cms.datalayer.content.dto.homepage.Component;

@@ -2,9 +2,9 @@ package app.homepage
 
 import androidx.core.os.bundleOf
 import app.content.convert2.ContentDtoConverter
-import app.content.request.CollectionRequest
+import request.CollectionRequest
 import app.converter.ModuleConverter
-import app.navigation.NavigationModel
+import navigation.NavigationModel
 import com.evtetra.cms.datalayer.content.dto.homepage.Collection
 import com.evtetra.cms.datalayer.content.dto.homepage.Module
 import com.evtetra.homepage.modules.account.model.AccountGroupModuleData

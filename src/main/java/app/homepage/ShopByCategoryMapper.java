@@ -11,9 +11,9 @@ import com.evtetra.cms.datalayer.content.dto.homepage.Image;
 import com.evtetra.cms.datalayer.content.dto.homepage.Module;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.utils.StringUtils;
-import shopbycategory.ShopByCategoryModel;
-import shopbycategory.ShopByCategoryProduct;
-import shopbycategory.ShopByCategoryProductItem;
+import categorymodel.ShopByCategoryModel;
+import categorymodel.ShopByCategoryProduct;
+import categorymodel.ShopByCategoryProductItem;
 import request.CollectionRequest;
 
 /**

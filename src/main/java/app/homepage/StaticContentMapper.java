@@ -12,7 +12,7 @@ import com.evtetra.cms.datalayer.content.dto.homepage.Component;
 import com.evtetra.cms.datalayer.content.dto.homepage.Module;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.utils.StringUtils;
-import staticcontent.ItemModel;
+import staticcontentmodel.ItemModel;
 import staticcontent.StaticContentModel;
 import request.CollectionRequest;
 

@@ -4,7 +4,7 @@ import com.bumptech.glide.RequestManager;
 
 import app.di6.ImageUrlHelper;
 
-import app.imagetransform.ImageTransform;
+import imagetransition.ImageTransform;
 
 import app.imageoptions.ImageRequestOptions;
 

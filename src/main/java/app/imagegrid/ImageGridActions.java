@@ -6,7 +6,7 @@ import app.module.styled.StyledButtonModule;
 
 import com.evtetra.cms.PageActions;
 
-import app.carousel.CarouselOptions;
+import carousel.CarouselOptions;
 
 /**
  * Presenter-side actions for the image grid, one for each kind of clickable element: banner,

@@ -21,9 +21,9 @@ import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import app.navigation.NavigationModel;
+import navigation.NavigationModel;
 
-import app.carousel.CarouselOptions;
+import carousel.CarouselOptions;
 
 /**
  * View for the image grid; it holds the layout only weakly so a recycled layout can be collected

@@ -11,7 +11,7 @@ import app.module.styled.StyledButtonModule;
 import com.evtetra.cms.ViewIds;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
-import app.carousel.CarouselOptions;
+import carousel.CarouselOptions;
 
 /**
  * Presenter for the image grid; view and model stay null until ImageGridModuleCreator.create sets

@@ -8,7 +8,7 @@ import com.evtetra.cms.modules.modules.imagegrid.ImageGridModuleLayout;
 
 import java.util.List;
 
-import app.carousel.CarouselOptions;
+import carousel.CarouselOptions;
 
 /**
  * View contract driven by ImageGridPresenter; all UI changes for the grid go through these calls.

@@ -13,7 +13,7 @@ import app.model.ProductLink;
 import com.evtetra.cms.GlideImageLoader;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
-import app.image.ImageTransform;
+import imagetransition.ImageTransform;
 
 /**
  * Grid cell that binds a product link and loads its image at a fixed size.

@@ -12,7 +12,7 @@ import com.evtetra.common.auth.AuthenticationStorage;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import model.CartStateHolder;
+import core.CartStateHolder;
 
 import token.TokenExpirationDetector;
 

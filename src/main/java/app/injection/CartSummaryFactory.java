@@ -8,7 +8,7 @@ import com.evtetra.models.bo.checkout.CartBO;
 import java.util.List;
 
 import resource.Resource;
-import shippingoptions.ShippingOption;
+import shipping.ShippingOption;
 
 /**
  * Builds the order-items module list with its count, from live shipping options and cart or from

@@ -10,7 +10,7 @@ import com.evtetra.models.bo.checkout.CartBO;
 import java.util.List;
 
 import resource.Resource;
-import shippingoptions.ShippingOption;
+import shipping.ShippingOption;
 
 /**
  * Builds order-items modules from a fresh builder per call, or restores them from saved items.

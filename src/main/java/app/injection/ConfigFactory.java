@@ -1,5 +1,7 @@
 package app.injection;
 
+import app.binding.DorneZoModuleImageComponentBinding;
+
 import app.checkout.di.ModuleRestorer;
 import app.checkout.modules.CartScreenFactory;
 import app.checkout.modules.CheckoutModules2;

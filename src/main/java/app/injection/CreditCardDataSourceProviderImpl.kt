@@ -5,7 +5,7 @@ import app.checkout.modules.CreditCardModuleList
 import app.checkout.modules.CreditCardModulesBuilder
 import app.checkout.modules.ValidatorRegistry
 import app.converter.ModuleItem
-import binding.LayoutProvider
+import layout.LayoutProvider
 import javax.inject.Provider
 import payment.CreditCardTypeBO
 

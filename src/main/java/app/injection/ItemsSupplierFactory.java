@@ -1,5 +1,7 @@
 package app.injection;
 
+import navigation.MoreInfoTab;
+
 import app.checkout.di.ModuleRestorer;
 import app.checkout.modules.CustomerInfoFormBuilder;
 import app.checkout.modules.FormDataSource;

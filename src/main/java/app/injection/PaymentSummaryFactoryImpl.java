@@ -8,7 +8,7 @@ import app.checkout5.AppSettings2;
 import app.checkout5.OffsetProvider;
 import token.TokenExpirationDetector;
 import config.ConfigFlag;
-import cart.CartStateHolder;
+import core.CartStateHolder;
 
 import com.evtetra.common.auth.AuthenticationStorage;
 import com.evtetra.common.di.BigOffsetable;

@@ -2,7 +2,7 @@ package app.injection
 
 import app.checkout.modules.PromoCodeSelector
 import app.converter.ModuleItem
-import cart.CartVoucherBO
+import voucher.CartVoucherBO
 
 interface PromoCodeDataSourceProvider {
     /**

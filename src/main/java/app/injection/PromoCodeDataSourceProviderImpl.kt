@@ -6,7 +6,7 @@ import app.checkout.modules.ModuleListBuilder3
 import app.checkout.modules.PromoCodeSelector
 import app.converter.ModuleItem
 import app.resources4.ResourceIds
-import cart.CartVoucherBO
+import voucher.CartVoucherBO
 import javax.inject.Provider
 
 internal class PromoCodeDataSourceProviderImpl(

@@ -1,5 +1,7 @@
 package app.injection;
 
+import ui.ProductOptions;
+
 import app.checkout.di.ModuleRestorer;
 import app.checkout.modules.ProductOptionsSource;
 import app.checkout.modules.PromotionalBannerModuleBinding;

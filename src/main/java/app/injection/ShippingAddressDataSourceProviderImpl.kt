@@ -6,7 +6,7 @@ import app.checkout.modules.EditShippingAddressDataSource
 import app.checkout.modules.ValidatorRegistry
 import app.converter.ModuleItem
 import app.shipping.ShippingAddress
-import binding.LayoutProvider
+import layout.LayoutProvider
 import javax.inject.Provider
 
 class ShippingAddressDataSourceProviderImpl(

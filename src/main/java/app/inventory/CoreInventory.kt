@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import app.component.CoreComponent
+import app.components2.CoreComponent
 import app.energylabel.EnergyLabelHelper
 import app.energyrating.EnergyRating
 import app.uiaction.OnEnergyDataSheetClick

@@ -1,5 +1,7 @@
 package app.inventory
 
+import app.components.RatingBar
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

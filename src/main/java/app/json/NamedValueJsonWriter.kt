@@ -1,7 +1,7 @@
 package app.json
 
 import jsonapi.JsonElement
-import jsonapi.JsonWriter
+import json.JsonWriter
 import values.JsonValue
 
 /**

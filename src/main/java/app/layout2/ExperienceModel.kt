@@ -1,5 +1,7 @@
 package app.layout2
 
+import navigation.MoreInfoTab
+
 /**
  * pageId may be null; every other field is required.
  */

@@ -1,5 +1,7 @@
 package app.layout2
 
+import app.mapper.GroupModuleMapper
+
 /**
  * Each rule pairs a condition with the value it compares against or applies.
  */

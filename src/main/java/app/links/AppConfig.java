@@ -1,5 +1,7 @@
 package app.links;
 
+import channels.Channel2;
+
 /**
  * Holds one configured string value; the constructor is package-private, so instances come from
  * this package.

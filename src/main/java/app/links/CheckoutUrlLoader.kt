@@ -1,7 +1,7 @@
 package app.links
 
 import android.webkit.WebView
-import app.commerce.CommerceService
+import commerce.CommerceService
 import app.di.factory.QaEnvironmentHeadersProvider
 import app.logging.Logger2
 import com.evtetra.common.storages.Storage

@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.alarms.AppSettings2;
-import settings.AppSettingsLoadedEvent;
+import appevents.AppSettingsLoadedEvent;
 
 public class PdpDeepLinkToggler {
 

@@ -23,7 +23,7 @@ import app.resources9.ResourceIdsPrimary;
 import deeplink.ProductNumberParser;
 import intents.IntentResolver;
 import logging.Logger2;
-import tracking.Navigator2;
+import navigation.Navigator2;
 import urls.UrlBuilder;
 
 public class UrlHandler {

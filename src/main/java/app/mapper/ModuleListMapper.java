@@ -12,7 +12,7 @@ import java.util.List;
 import app.content.model.ContentItem;
 import app.content.convert2.ContentDtoConverter;
 import request.ComponentRequest;
-import richtext.RichTextMapper;
+import app.richtext.RichTextMapper;
 import richtextmapping.RichTextMapperImpl;
 import strings.TextChecker;
 import app.module.styled.StyledButtonModule;

@@ -6,7 +6,7 @@ import com.evtetra.views.common.customviews.DateOfBirthFieldHandler;
 
 import app.checkout.modules.ValidatorRegistry;
 import app.events.EventBus;
-import app.tracking.Tracker;
+import tracking.Tracker;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

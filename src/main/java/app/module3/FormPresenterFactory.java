@@ -11,7 +11,7 @@ import com.evtetra.analytics.CheckoutEventHandler;
 import com.evtetra.common.appsettings.SettingsRegistry;
 import com.evtetra.common.utils.HtmlTextConverter;
 import com.evtetra.common.utils.KeyboardManager;
-import services.Navigator2;
+import navigation.Navigator2;
 import experiments.ExperimentFlags;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -19,7 +19,7 @@ import app.events.EventBus;
 import app.layout.ColumnSpanProvider;
 import app.links.LinkChecker;
 import app.module.BaseModelView;
-import app.navigation.Navigator2;
+import navigation.Navigator2;
 import app.resources4.BoolIds;
 import app.resources4.ColorIds;
 import app.resources4.DimenIds;

@@ -19,7 +19,7 @@ import app.resources4.StringIds;
 import app.resources4.ViewIds;
 
 import app.eventbus.EventBus;
-import app.eventbus.Subscribe;
+import eventbus.Subscribe;
 
 import checkout.modules.WebViewModel;
 

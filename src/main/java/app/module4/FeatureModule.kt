@@ -1,6 +1,6 @@
 package app.module4
 
-import app.platform.AppContext
+import app.analytics.di.AppContext
 
 /**
  * Application feature module with a name and a version.

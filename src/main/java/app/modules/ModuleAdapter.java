@@ -1,5 +1,7 @@
 package app.modules;
 
+import app.homepage.AccountApiBuilder;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,7 +1,7 @@
 package app.modules;
 
 import app.module.ModuleView;
-import app.moduleinfo.ItemCounter;
+import app.layout.ItemCounter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package app.moduleview;
 
 import app.image3.ImageRequest;
-import card.CardItem;
+import cmsmodels.CardItem;
 import image.preload.ImageListAdapter;
 
 import com.evtetra.cms.ViewIds;

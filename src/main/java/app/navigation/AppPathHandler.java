@@ -14,9 +14,9 @@ import com.evtetra.Home.HomePageActivity;
 import com.evtetra.analytics.metrics.models.AnalyticsCheckoutPathsBO;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import deeplink.ProductNumberParser;
-import navmodel.NavigationModel;
-import session.CartSettings;
-import session.Navigator2;
+import navigation.NavigationModel;
+import app.cart.CartSettings;
+import navigation.Navigator2;
 
 /**
  * Routes in-app paths; navigate() stores the request first because clearsBackStack() reads it

@@ -4,8 +4,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.checkout8.CheckoutPathManager;
 import app.featureflags2.DorreRioClientProvider;
 import app.nav.NavigationHelper2;
-import session.CartSettings;
-import session.Navigator2;
+import app.cart.CartSettings;
+import navigation.Navigator2;
 
 /**
  * Builds a new AppPathHandler per get(); each of the six dependencies is resolved from its

@@ -2,7 +2,7 @@ package app.navigation;
 
 import app.nav.NavigationHelper2;
 import app.resources9.ResourceIdsPrimary2;
-import navmodel.NavigationModel;
+import navigation.NavigationModel;
 
 public class ClearNavigationAction implements NavHandler {
 

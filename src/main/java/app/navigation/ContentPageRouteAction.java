@@ -6,7 +6,7 @@ import app.nav.NavigationHelper2;
 import app.resources9.ResourceIdsPrimary2;
 import abtest.Switchable;
 import app.settings.GlobalSettings;
-import navmodel.NavigationModel;
+import navigation.NavigationModel;
 import routing.BundleBuilder;
 
 public class ContentPageRouteAction implements NavHandler {

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 import com.evtetra.common.di.ActivityScope;
-import navmodel.NavigationModel;
+import navigation.NavigationModel;
 import navsupport.IntentFactory;
 import navsupport.UriFactory;
 

@@ -3,7 +3,7 @@ package app.navigation;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import app.resources9.ResourceIdsPrimary2;
-import navmodel.NavigationModel;
+import navigation.NavigationModel;
 import navsupport.FragmentHelper;
 
 public class FragmentDismissHandler implements NavHandler {

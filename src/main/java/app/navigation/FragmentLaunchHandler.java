@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.nav.NavigationHelper2;
 import app.resources9.ResourceIdsPrimary2;
-import navmodel.NavigationModel;
+import navigation.NavigationModel;
 
 public class FragmentLaunchHandler implements NavHandler {
 

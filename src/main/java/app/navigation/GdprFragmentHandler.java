@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import app.nav.FragmentNavigator;
 import app.resources9.ResourceIdsPrimary2;
-import navmodel.NavigationModel;
+import navigation.NavigationModel;
 import navsupport.FragmentHelper;
 import navsupport.NavigationArgsFactory;
 

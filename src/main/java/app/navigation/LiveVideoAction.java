@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.nav.FragmentNavigator;
 import app.nav.NavigationHelper2;
-import navmodel.NavigationModel;
+import navigation.NavigationModel;
 
 public class LiveVideoAction implements NavHandler {
 

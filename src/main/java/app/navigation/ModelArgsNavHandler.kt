@@ -1,7 +1,7 @@
 package app.navigation
 
 import app.nav.NavigationHelper
-import app.navigation.model.NavigationModel
+import navigation.NavigationModel
 import app.resources.R
 
 class ModelArgsNavHandler(

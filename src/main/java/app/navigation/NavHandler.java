@@ -1,6 +1,6 @@
 package app.navigation;
 
-import navmodel.NavigationModel;
+import navigation.NavigationModel;
 
 public interface NavHandler {
 

@@ -6,7 +6,7 @@ import app.nav.NavigationHelper2;
 import app.resources9.ResourceIdsPrimary2;
 import com.evtetra.common.appsettings.SettingsRegistry;
 import com.evtetra.model.jsonTypes.ContentPanelTypes.NavItem;
-import navmodel.NavigationModel;
+import navigation.NavigationModel;
 import routing.BundleBuilder;
 import routing.NavStateEncoder;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.nav.FragmentNavigator;
 import app.nav.NavigationHelper2;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
-import navmodel.NavigationModel;
+import navigation.NavigationModel;
 import routing.BundleBuilder;
 import routing.IoaChecker;
 

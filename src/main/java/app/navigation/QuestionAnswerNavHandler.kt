@@ -3,7 +3,7 @@ package app.navigation
 import android.os.Bundle
 import app.nav.FragmentNavigator
 import app.nav.NavigationHelper
-import app.navigation.model.NavigationModel
+import navigation.NavigationModel
 import com.evtetra.questionsandanswers.model.QuestionAnswerNavigationDestination
 
 internal class QuestionAnswerNavHandler(

@@ -9,7 +9,7 @@ import abtest.Switchable;
 import com.evtetra.common.appsettings.SettingsRegistry;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.model.jsonTypes.ContentPanelTypes.NavItem;
-import navmodel.NavigationModel;
+import navigation.NavigationModel;
 import routing.BundleBuilder;
 import routing.NavStateEncoder;
 

@@ -6,7 +6,7 @@ import abtest.PlpAbVariant;
 import app.nav.NavigationHelper2;
 import app.resources9.ResourceIdsPrimary2;
 import com.evtetra.common.appsettings.SettingsRegistry;
-import navmodel.NavigationModel;
+import navigation.NavigationModel;
 import navsupport.NavigationArgsFactory;
 
 public class SearchHandler implements NavHandler {

@@ -2,7 +2,7 @@ package app.navigation
 
 import android.os.Bundle
 import app.nav.NavigationHelper
-import app.navigation.model.NavigationModel
+import navigation.NavigationModel
 import app.resources.R
 
 internal class TitledNavHandler(

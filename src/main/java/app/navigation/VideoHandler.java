@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.evtetra.common.di.ActivityScope;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.productdetail.videoPage.VideoActivity;
-import navmodel.NavigationModel;
+import navigation.NavigationModel;
 import navsupport.IntentFactory;
 import videoplayback.VideoPlaybackState;
 

@@ -8,7 +8,7 @@ import app.nav.NavigationHelper2;
 import app.resources9.ResourceIdsPrimary2;
 import com.evtetra.common.di.ActivityScope;
 import com.evtetra.v2.checkout.activity.CheckoutActivity;
-import navmodel.NavigationModel;
+import navigation.NavigationModel;
 import navsupport.FragmentHelper;
 import navsupport.NavigationArgsFactory;
 

@@ -9,7 +9,7 @@ import com.evtetra.Home.HomePageActivity;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.web.URLNativeHandlerActivity;
 
-import app.navmodel.NavigationModel;
+import navigation.NavigationModel;
 
 import app.routing.DeepLinkAction;
 

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import app.alerts.CheckoutRequestBuilder;
 import app.analytics13.AnalyticsTracker;
-import app.checkout3.EnergyClass;
+import app.energy.EnergyClass;
 
 import com.evtetra.analytics.CheckoutEventHandler;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;

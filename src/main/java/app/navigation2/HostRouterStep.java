@@ -13,7 +13,7 @@ import com.evtetra.common.support.RemoteHandledExceptionLogger;
 import deeplink.Charsets;
 import deeplink.DeepLinkHandler;
 import deeplink.DeepLinkRouter;
-import deeplink.IntSetFactory;
+import account.setup.IntSetFactory;
 import deeplink.SearchDeepLinkHandler;
 import deeplink.WebViewDeepLinkHandler;
 

@@ -12,7 +12,7 @@ import com.evtetra.web.URLNativeHandlerActivity;
 import app.alarms.SourceCodeHelper;
 import app.logging.Logger2;
 import app.navigation5.UrlBuilder;
-import app.navigationmodel.NavigationModel;
+import navigation.NavigationModel;
 import app.routing.DeepLinkAction;
 
 /**

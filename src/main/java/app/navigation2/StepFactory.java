@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.alerts.CheckoutRequestBuilder;
-import app.checkout3.EnergyClass;
-import app.links.Channel2;
+import app.energy.EnergyClass;
+import channels.Channel2;
 import app.nav.NavigationHelper2;
 import app.featureflags2.DorreRioClientProvider;
 import app.storage2.CheckoutSourceStorage;

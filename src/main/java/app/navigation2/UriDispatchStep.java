@@ -2,7 +2,7 @@ package app.navigation2;
 
 import android.net.Uri;
 
-import app.links.Channel2;
+import channels.Channel2;
 
 import app.routing.DeepLinkAction;
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import app.resources9.LayoutIds;
 
-import app.intents.IntentResolver;
+import intents.IntentResolver;
 
 import java.util.Arrays;
 import java.util.List;

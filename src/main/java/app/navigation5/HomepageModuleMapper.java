@@ -8,12 +8,12 @@ import collections.CollectionContext;
 import app.mapper.CollectionItemMapper;
 import mapper.HeaderMapper;
 import app.productgallery.ProductGalleryItem;
-import productgallery.ProductGalleryModel;
+import gallery.ProductGalleryModel;
 import com.evtetra.cms.datalayer.content.dto.homepage.Collection;
 import com.evtetra.cms.datalayer.content.dto.homepage.Component;
 import com.evtetra.cms.datalayer.content.dto.homepage.Module;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
-import navigationmodel.NavigationModel;
+import navigation.NavigationModel;
 
 /**
  * Maps a home page {@link Module} to a {@link ProductGalleryModel}

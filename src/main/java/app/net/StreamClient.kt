@@ -1,8 +1,8 @@
 package app.net
 
 import api.WelteRenInteractor
-import api.Request2
-import api.ResultItem
+import operation.Request2
+import network.model.ResultItem
 import kotlinx.coroutines.flow.Flow
 
 interface StreamClient {

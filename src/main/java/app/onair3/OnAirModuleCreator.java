@@ -3,7 +3,7 @@ package app.onair3;
 import app.module.ViewBinder;
 import app.layout.GalleryKey;
 import app.layout.ModuleCallbacks;
-import app.layout.ProductGallery;
+import network.model.ProductGallery;
 import app.layout.LifecycleAware;
 
 import javax.inject.Provider;

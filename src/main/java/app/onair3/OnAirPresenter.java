@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.layout.LifecycleAware;
 import app.module.ExtensionRegistry;
 import app.module.ModuleView;
-import app.navigation.NavigationModel;
+import navigation.NavigationModel;
 import app.callbacks.ViewCallback;
 import app.onairnavigation.OnAirNavigationTestVariantObservable;
 import app.brareno.WeakViewHolder;

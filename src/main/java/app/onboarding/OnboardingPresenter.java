@@ -3,7 +3,7 @@ package app.onboarding;
 import app.callbacks.ViewCallback;
 import app.layout.LifecycleAware;
 import app.module.ExtensionRegistry;
-import app.navigation.NavigationModel;
+import navigation.NavigationModel;
 
 import com.evtetra.cms.CmsView;
 

@@ -1,7 +1,7 @@
 package app.onboarding;
 
 import app.callbacks.ViewCallback;
-import app.navigation.NavigationModel;
+import navigation.NavigationModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -9,7 +9,7 @@ import com.evtetra.cms.StateListener
 import com.evtetra.common.usecase.UseCaseCall
 import pr.Callback
 import pr.DataLoader
-import contentrequest.ContentRequest
+import app.content.ContentRequest
 
 /**
  * Loads content for onboarding and hands the loaded modules to the mediator; each load shows the

@@ -5,7 +5,7 @@ import app.modules.editor.ModuleEditorView;
 
 import pr.DataLoader;
 
-import request.ContentRequest;
+import app.content.ContentRequest;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -14,9 +14,9 @@ import com.dynatrace.agent.storage.preference.a_2
 import com.dynatrace.agent.storage.preference.c_2
 import app.events.EventSink
 import okhttp3.Call
-import app.logging.EventLogger
+import logging.EventLogger
 import app.config.HttpConfig
-import app.config.PreferenceStore
+import preferences.PreferenceStore
 import app.storage.StorageFactory
 import app.api.Reporter
 import app.api.ReporterImpl

@@ -10,7 +10,7 @@ import app.productdetail.spacer.ProductOptionSelectorSpacerModel
 import com.evtetra.productdetail.modules.optionselector.OptionInfo
 import com.evtetra.productdetail.modules.optionselector.OptionSelectorModuleType
 import com.evtetra.productdetail.modules.optionselector.ProductOptionSelectorModel
-import com.evtetra.productdetail.modules.optionselector.ResultItem
+import network.model.ResultItem
 import kotlin.math.abs
 
 /**

@@ -4,8 +4,8 @@ import app.checkout3.CheckoutMessageHelper;
 import app.checkout5.BuildInfoProvider;
 import app.checkout8.CheckoutPathManager;
 import app.checkout8.UserAuthInfo;
-import app.config.AppConfiguration;
-import app.config.BuildConfigProvider;
+import config.AppConfiguration;
+import config.BuildConfigProvider;
 import app.environment.Environment2;
 import app.order.analytics.ProductOrderAnalyticsModel;
 

@@ -1,7 +1,7 @@
 package app.pager
 
 import androidx.compose.animation.core.AnimationVector
-import gestures.OptionValue
+import app.product2.OptionValue
 
 /**
  * Fling animation control

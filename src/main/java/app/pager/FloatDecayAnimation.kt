@@ -3,7 +3,7 @@ package app.pager
 import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.DecayAnimationSpec
-import gestures.OptionValue
+import app.product2.OptionValue
 
 internal class FloatDecayAnimation(
     private val decayAnimationSpec: DecayAnimationSpec<Float>

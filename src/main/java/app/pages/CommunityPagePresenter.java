@@ -13,7 +13,7 @@ import com.evtetra.common.usecase.UseCaseCall;
 import com.evtetra.integratedexperience.integration.IntegratedExperienceFeaturesConfig;
 import devicelayout.DeviceMetricsProvider;
 import abtest.AdobeABTestProvider;
-import mapping.GroupModuleMapper;
+import app.mapper.GroupModuleMapper;
 import community.CommunityModule;
 import pr.Cache2;
 import pr.Callback;

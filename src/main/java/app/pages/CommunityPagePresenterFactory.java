@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import devicelayout.DeviceMetricsProvider;
 import abtest.AdobeABTestProvider;
-import mapping.GroupModuleMapper;
+import app.mapper.GroupModuleMapper;
 import pr.Cache2;
 import pr.DataLoader;
 import ui.dialogs.DialogPresenter;

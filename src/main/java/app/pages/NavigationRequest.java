@@ -1,6 +1,6 @@
 package app.pages;
 
-import request.ContentRequest;
+import app.content.ContentRequest;
 
 /**
  * This class adds no state of its own. It exists as a separate request type so that it can key its

@@ -9,7 +9,7 @@ import com.evtetra.cms.ProgressView;
 import com.evtetra.cms.StateListener;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.usecase.UseCaseCall;
-import request.ContentRequest;
+import app.content.ContentRequest;
 import pr.Cache2;
 import pr.Callback;
 import pr.DataLoader;

@@ -3,7 +3,7 @@ package app.pages;
 import app.converter.BreadcrumbData;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import request.ContentRequest;
+import app.content.ContentRequest;
 import pr.Cache2;
 import pr.DataLoader;
 import ui.dialogs.DialogPresenter;

@@ -8,8 +8,8 @@ import com.evtetra.common.interfaces.GetCustomerServiceNumber;
 
 import dialogs.PaymentMethodDialogArgs;
 
-import messaging.SnackBarPresenter;
-import messaging.TrackingPayload;
+import ui.SnackBarPresenter;
+import ui.TrackingPayload;
 
 import account.AccountRepository;
 

@@ -12,9 +12,9 @@ import checkout.errors.PaymentMethodsException
 import app.resources4.ResourceIds
 
 import analytics.checkout.PaymentMethodTracker
-import app.common.SnackBarPresenter
-import app.common.TrackingPayload
-import app.dialogs.AccountRepository
+import ui.SnackBarPresenter
+import ui.TrackingPayload
+import account.AccountRepository
 import dialogs.PaymentMethodDialogArgs
 import app.paymentdialogs.PaymentMethodDialogShowHelper
 

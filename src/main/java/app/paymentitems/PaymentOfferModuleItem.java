@@ -16,7 +16,7 @@ import renriro.ImageResolver;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import app.banners.BannerData;
+import app.banner.BannerData;
 
 import app.paymentoffers.model.LineItemModule;
 

@@ -4,7 +4,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import renriro.ImageResolver;
 
-import app.banners.BannerData;
+import app.banner.BannerData;
 
 import app.credit.Eligibility;
 

@@ -1,6 +1,6 @@
 package app.paypal;
 
-import api.ApiErrorInfo;
+import apierrors.ApiErrorInfo;
 
 import app.checkout.mapper.ExpressCheckoutUserConverter;
 import app.checkout9.CheckoutTokenService;
@@ -8,7 +8,7 @@ import app.fenvelin.factory.PayPalBO;
 
 import cart.EtagStore;
 
-import checkout.errors2.ProductPricing2;
+import app.checkout5.ProductPricing2;
 import checkout.errors2.RefinementValueEvent;
 import checkout.errors2.UnavailableItemResponse;
 
@@ -37,7 +37,7 @@ import network.error.HttpErrorException;
 
 import okhttp3.ResponseBody;
 
-import reactive.Single;
+import app.binding3.Single;
 import reactive.SingleSource;
 
 import resource.Resource;

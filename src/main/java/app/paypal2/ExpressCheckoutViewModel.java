@@ -17,7 +17,7 @@ import app.paypal.PayPalEvent;
 import app.paypal.PayPalExceptionEvent;
 import app.paypal.PayPalFlagEvent;
 import app.result2.SealedState;
-import app.rx.Observable2;
+import reactive.Observable2;
 
 /**
  * Express PayPal checkout: loads the cart, creates a link, and maps API errors to error code

@@ -11,8 +11,8 @@ import app.checkout5.SchedulerTransformers;
 import app.logging.Logger2;
 import app.paypal.PayPalEvent;
 import app.paypal.PayPalFlagEvent;
-import app.rx.Observable2;
-import app.rx.disposable.Disposable2;
+import reactive.Observable2;
+import disposables.Disposable2;
 import app.storage2.PaypalFlagStorage;
 
 /**

@@ -16,9 +16,9 @@ import app.paypal.PayPalMessageEvent;
 import app.paypal.PayPalRequestEvent;
 import app.promo.CartSummary;
 import app.result2.SealedState;
-import app.rx.Observable2;
+import reactive.Observable2;
 import app.rx.ReviewReportSource;
-import app.rx.disposable.Disposable2;
+import disposables.Disposable2;
 import payment.PaymentMethod;
 
 /**

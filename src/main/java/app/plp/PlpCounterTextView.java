@@ -12,7 +12,7 @@ import abtest.ExperimentConfig;
 
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
-import viewutil.ViewUtils2;
+import viewutils.ViewUtils2;
 
 import java.lang.ref.WeakReference;
 

@@ -1,5 +1,7 @@
 package app.plp3;
 
+import transport.PresenterSource;
+
 import abtest.Switchable;
 import app.filter.PlpAbVariantModuleData;
 import app.filter.PlpHeaderAbVariantModuleData;

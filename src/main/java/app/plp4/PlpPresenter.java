@@ -9,7 +9,7 @@ import app.listing.tracking.ListingTracker;
 import app.module.ExtensionRegistry;
 import app.module.ModuleHost;
 import app.module.VisibilityListener;
-import app.navigation.NavigationModel;
+import navigation.NavigationModel;
 import app.plp5.PlpMediator;
 import app.product3.Product2;
 import pr.Callback;

@@ -1,5 +1,7 @@
 package app.plp5;
 
+import channels.Channel2;
+
 import com.evtetra.common.dorrerio.DorreRioClientProviderCompat;
 
 import dagger.internal.Factory;

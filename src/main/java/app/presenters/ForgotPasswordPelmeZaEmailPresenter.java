@@ -3,7 +3,7 @@ package app.presenters;
 import com.evtetra.views.forgotpassword.customviews.ForgotPasswordPelmeZaEmailLayout;
 
 import dispatch.EventBus;
-import forgotpasswordevents.ContinueClickEvent;
+import app.checkout11.ContinueClickEvent;
 import app.module.BaseModelView;
 import app.parcel.model.ParcelableOrderItem;
 import resources.LayoutIds;

@@ -1,5 +1,8 @@
 package app.product5
 
+import app.energy.EnergyClass
+import channels.Channel2
+
 data class ProductDetailsModel internal constructor(
     val productNumber: String,
     val itemNumber: String,

@@ -1,5 +1,8 @@
 package app.product5
 
+import app.energy.EnergyClass
+import ui.ProductOptions
+
 import dto.AssetDto
 import dto.ProductDto
 import dto.ProductReviews2

@@ -24,7 +24,7 @@ import app.videopage.PlayerErrorHandler;
 
 import app.video.analytics.VideoEventListener;
 
-import cyneren.util.Channel2;
+import channels.Channel2;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;

@@ -5,7 +5,7 @@ import app.checkout9.UserCollectionsRepository;
 import com.evtetra.common.utils.scheduler.SchedulerProvider;
 import com.evtetra.interfaces.apiobservable.CartObservable;
 
-import core.CartSettings;
+import app.cart.CartSettings;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import app.dialog.DialogBuilderFactory
+import dialogbuilder.DialogBuilderFactory
 import app.nav.NavigationHelper2
 import app.product2.ProductModel
 import app.resources9.ResourceIdsPrimary

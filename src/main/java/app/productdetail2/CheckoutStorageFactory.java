@@ -10,7 +10,7 @@ import com.evtetra.models.bo.checkout.CheckoutBO;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import dialogs.DialogBuilderFactory;
+import dialogbuilder.DialogBuilderFactory;
 
 /**
  * Builds a CheckoutNavigator from checkout storage, the FragmentActivity host, a dialog builder factory and a

@@ -16,7 +16,7 @@ import app.product2.ProtectionPlan
 import app.productdetail.model.ProductDetailDataSource
 import app.errors.EmptyCollectionError
 import io.reactivex.rxjava3.core.Single
-import app.navigation.CartSettings
+import app.cart.CartSettings
 import app.auth.AuthenticationObservable
 
 class PelmeZaViewModel(

@@ -19,7 +19,7 @@ import com.evtetra.common.storages.Storage;
 import com.evtetra.internals.pelmeza.PelmeZaErrorHandler;
 import com.evtetra.models.bo.checkout.CheckoutBO;
 
-import core.Navigator2;
+import navigation.Navigator2;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

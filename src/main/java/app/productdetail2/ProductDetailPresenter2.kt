@@ -22,7 +22,7 @@ import app.holder.IntHolderE
 import app.listing.tracking.SearchEventListener
 import app.logging.Logger2
 import app.module.ExtensionRegistry
-import app.navigation.Navigator2
+import navigation.Navigator2
 import app.product2.OptionSelectionModel
 import app.product2.ProductAttributes
 import app.product2.ProductModel

@@ -23,7 +23,7 @@ import com.evtetra.common.di.ViewLifecycleOwnerProvider;
 import com.evtetra.common.interfaces.QvcViewModelProvider;
 import com.evtetra.common.utils.scheduler.SchedulerProvider;
 
-import core.Navigator2;
+import navigation.Navigator2;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

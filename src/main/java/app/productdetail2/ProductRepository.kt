@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
 import pr.Callback
 import pr.DataLoader
-import app.request.ContentRequest
+import app.content.ContentRequest
 import app.converter.BreadcrumbData
 import java.lang.ref.WeakReference
 

@@ -1,5 +1,7 @@
 package app.productdetail2;
 
+import graphql.ApplicationComponent2;
+
 import productdata.ProductDetailRepository;
 
 import dagger.internal.Factory;

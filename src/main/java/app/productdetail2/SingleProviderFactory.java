@@ -7,7 +7,7 @@ import dagger.internal.Provider;
 
 import pr.DataLoader;
 
-import requests.ContentRequest;
+import app.content.ContentRequest;
 
 /**
  * Builds a ProductRepository from a data loader that is resolved once for each call to get().

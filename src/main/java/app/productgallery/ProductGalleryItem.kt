@@ -1,7 +1,7 @@
 package app.productgallery
 
 import app.cms.CmsProduct
-import app.navigation.NavigationModel
+import navigation.NavigationModel
 
 /**
  * Both fields are optional and default to null.

@@ -1,7 +1,7 @@
 package app.provider3
 
-import j60.NavigationModel
-import lt.CoreComponent
+import navigation.NavigationModel
+import app.components2.CoreComponent
 
 /**
  * Keeps the clicked component so its position in the strip can be tracked.

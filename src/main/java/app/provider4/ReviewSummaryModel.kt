@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import app.di6.StyleIds
 
-import app.navigation.NavigationModel
+import navigation.NavigationModel
 
 import app.productdetail.ProductModuleModel
 

@@ -1,5 +1,7 @@
 package app.providers;
 
+import app.homepage.AccountApiBuilder;
+
 /**
  * Stateless factory returning a new AccountApiBuilder on each get(); the single factory instance
  * is lazily created by the holder class.

@@ -1,8 +1,8 @@
 package app.providers
 
 import app.core.module.CoreButtonModel
-import app.model.ModuleAnalyticsWrapper
-import app.navigation.NavigationModel
+import app.analytics.ModuleAnalyticsWrapper
+import navigation.NavigationModel
 import app.retailcontent.ContentBo
 import app.branotix.BranoTixNetworkContentDto
 import com.evtetra.common.utils.converters.Converter

@@ -1,10 +1,10 @@
 package app.providers
 
 import app.checkout5.ImageUrlBuilder
-import app.components.CoreComponent
+import app.components2.CoreComponent
 import app.content.ContentCollectionBO
 import app.model.ProductRecommendationDataModel
-import app.navigation.NavigationModel
+import navigation.NavigationModel
 import app.product.convert.ProductConverter
 import app.types.ComponentType
 import com.evtetra.common.utils.converters.Converter

@@ -5,7 +5,7 @@ import com.evtetra.core_push_base.service.CompositeFirebaseMessagingService;
 
 import java.util.Set;
 
-import status.NetworkStatus;
+import jx.NetworkStatus;
 
 /**
  * Static setters that assign fields of a CompositeFirebaseMessagingService directly, so the target

@@ -12,8 +12,8 @@ import com.evtetra.common.interfaces.QvcViewModelProvider;
 import com.evtetra.common.utils.HtmlTextConverter;
 import com.evtetra.questionsandanswers.fragments.AskAQuestionFragment;
 
-import dialogs.AccountRepository;
-import dialogs.DialogResultSubject;
+import account.AccountRepository;
+import dialogapi.DialogResultSubject;
 
 import navigation.Navigator2;
 

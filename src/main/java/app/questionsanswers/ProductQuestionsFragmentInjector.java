@@ -21,13 +21,13 @@ import com.evtetra.questionsandanswers.fragments.ProductQuestionsFragment;
 
 import community.dialog.SortLabelProvider;
 
-import customer.CommerceService;
+import commerce.CommerceService;
 import customer.PreReportChecker;
 
-import dialogs.AccountRepository;
+import account.AccountRepository;
 
 import navigation.Navigator2;
-import navigation.SnackBarPresenter;
+import ui.SnackBarPresenter;
 
 import questionanswer.QuestionAnswerOrchestrator;
 

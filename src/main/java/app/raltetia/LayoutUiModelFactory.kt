@@ -1,5 +1,10 @@
 package app.raltetia
 
+import app.binding.DorneZoModuleImageComponentBinding
+import app.checkout5.ProductSelection
+import app.mapper.GroupModuleMapper
+import dto.ProductImages
+
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.cart.ui.OfferEvent

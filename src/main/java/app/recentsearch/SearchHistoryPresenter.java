@@ -29,7 +29,7 @@ import search.preload.SearchPreloadParams;
 
 import events.EventRegistry;
 
-import historymodel.ClearHistoryItem;
+import historyitem.ClearHistoryItem;
 
 /**
  * Drives the recent-search cells: loads terms per row, handles clicks and deletes, and rebuilds

@@ -6,7 +6,7 @@ import com.evtetra.models.dto.KarteRecommendationData
 import com.evtetra.models.dto.KarteRecommendationDto
 import karte.Variables
 import logging.Logger
-import reactive.Single
+import app.binding3.Single
 import reactive.SingleEmitter
 import app.scheduler.Schedulers
 

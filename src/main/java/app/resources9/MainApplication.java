@@ -71,7 +71,7 @@ import logging.Logger2;
 
 import app.channel2.ChannelMapper;
 
-import network.NetworkConfig;
+import app.links.NetworkConfig;
 
 import app.di6.ProductDtoConverter;
 

@@ -3,8 +3,8 @@ package app.resources9;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import navigation.NavAction;
-import navigation.NavActionImpl;
+import directions.NavAction;
+import directions.NavActionImpl;
 import com.evtetra.model.jsonTypes.ContentPanelTypes.NavItem;
 import com.evtetra.productdetail.DescInfoTab;
 import com.evtetra.v2.pdp.compose.zoom.ComposeImageTapZoomArguments;

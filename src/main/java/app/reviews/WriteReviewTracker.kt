@@ -3,7 +3,7 @@ package app.reviews
 import com.evtetra.productdetail.model.dto.ProductActionPixel
 import com.evtetra.v2.reviews.api.ProductReviewsApi
 import io.reactivex.rxjava3.core.Completable
-import reviewreport.ReportReviewRepository
+import app.reviewreport.ReportReviewRepository
 import java.util.Locale
 
 /**

@@ -10,7 +10,7 @@ import app.checkout5.SchedulerTransformers;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import app.account.AccountRepository;
+import account.AccountRepository;
 
 import app.review.ReviewDraft;
 

@@ -5,7 +5,7 @@ import com.evtetra.common.support.espresso.EspressoIdlingResourceWrapper;
 
 import app.tracking.EventTracker;
 
-import app.account.AccountRepository;
+import account.AccountRepository;
 
 import app.review.ReviewDraft;
 

@@ -9,7 +9,7 @@ import com.evtetra.v2.checkout.activity.CheckoutActivity;
 
 import app.checkout5.SchedulerTransformers;
 
-import app.common.Navigator2;
+import navigation.Navigator2;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -19,7 +19,7 @@ import api.decorators.CartErrorHandler;
 
 import app.orders.OrderRepository;
 
-import app.cartstate.CheckoutError;
+import checkout.CheckoutError;
 
 import app.common.ActivityLifecycleListener;
 

@@ -6,7 +6,7 @@ import api.decorators.CartErrorHandler;
 
 import app.orders.OrderRepository;
 
-import app.common.Navigator2;
+import navigation.Navigator2;
 
 import dagger.internal.Factory;
 

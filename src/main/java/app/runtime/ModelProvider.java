@@ -1,5 +1,7 @@
 package app.runtime;
 
+import app.product2.OptionValue;
+
 import dagger.internal.Factory;
 
 /**

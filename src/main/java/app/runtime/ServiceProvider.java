@@ -1,10 +1,12 @@
 package app.runtime;
 
+import ui.ProductOptions;
+
 import api.decorators.CartErrorHandler;
 
 import app.orders.OrderRepository;
 
-import app.common.Navigator2;
+import navigation.Navigator2;
 
 import dagger.internal.Factory;
 

@@ -5,8 +5,8 @@ import android.text.TextWatcher;
 
 import reactive.Observable2;
 
-import reactive.subjects.EventSubject;
-import reactive.subjects.EventSubjects;
+import events.EventSubject;
+import subjects.EventSubjects;
 
 import app.counting.Counter;
 

@@ -1,5 +1,7 @@
 package app.search4;
 
+import app.homepage.AccountApiBuilder;
+
 import com.evtetra.common.abtest.AbTestManager;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.usecase.UseCase;

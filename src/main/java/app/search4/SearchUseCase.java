@@ -24,7 +24,7 @@ import app.tracking.EventType;
 import app.tracking.ItemDTO2;
 import app.tracking.SearchConditionDTO;
 import app.tracking.UserDTO2;
-import content.ContentUrlBuilder;
+import contentquery.ContentUrlBuilder;
 import pr.Cache2;
 import pr.Callback;
 import pr.DataLoader;

@@ -10,7 +10,7 @@ import com.evtetra.v2.snpl.datalayer.dto.CssResponse;
 
 import app.product3.ProductList2;
 import app.session4.SessionBO;
-import content.ContentUrlBuilder;
+import contentquery.ContentUrlBuilder;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import pr.Cache2;

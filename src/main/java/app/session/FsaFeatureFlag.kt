@@ -1,7 +1,7 @@
 package app.session
 
 import abtest.MboxClient
-import app.common.BuildConfigProvider
+import config.BuildConfigProvider
 import com.evtetra.common.dorrerio.DorreRioClientProviderCompat
 
 class FsaFeatureFlag(

@@ -1,6 +1,6 @@
 package app.session3
 
-import bus.MessageBus
+import messaging.MessageBus
 import app.checkout9.Availability
 import app.checkout9.GuestCheckoutState
 import auth.ciam.CiamAuthRepository
@@ -13,7 +13,7 @@ import events.LoggedOutEvent
 import app.checkout11.SignOutAnalyticsEvent
 import feature.toggle.FeatureToggle
 import order.OrderRepository
-import settings.CartSettings
+import app.cart.CartSettings
 import app.storage2.CheckoutResetter
 
 class SessionLogoutHandler(

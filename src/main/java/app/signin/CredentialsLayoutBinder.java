@@ -5,7 +5,7 @@ import com.evtetra.common.storages.Storage;
 import com.evtetra.models.bo.authentication.UserDataBO;
 import com.evtetra.views.signin.customviews.CredentialsLayout;
 import app.checkout.module.SignInCredentials;
-import presenters.TitleUpdatable;
+import ui.TitleUpdatable;
 import app.resources4.ResourceIds;
 import app.checkout5.SummarySection;
 

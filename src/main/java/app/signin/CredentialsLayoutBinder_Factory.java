@@ -2,7 +2,7 @@ package app.signin;
 
 import com.evtetra.common.storages.Storage;
 import com.evtetra.models.bo.authentication.UserDataBO;
-import presenters.TitleUpdatable;
+import ui.TitleUpdatable;
 import app.checkout5.SummarySection;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -2,8 +2,8 @@ package app.signin;
 
 import bus.EventBus;
 import com.evtetra.common.utils.KeyboardManager;
-import presenters.SnackBarPresenter;
-import presenters.TitleUpdatable;
+import ui.SnackBarPresenter;
+import ui.TitleUpdatable;
 import app.checkout5.SummarySection;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -6,7 +6,7 @@ import com.evtetra.views.signin.customviews.CredentialsLayout;
 import com.evtetra.views.signin.customviews.PasswordChangeEvent;
 import app.checkout.module.SignInCredentials;
 import app.checkout11.FlagHolder;
-import presenters.SnackBarPresenter;
+import ui.SnackBarPresenter;
 import app.checkout5.SummarySection;
 import viewmodels.BooleanAction;
 

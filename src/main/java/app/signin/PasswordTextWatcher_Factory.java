@@ -1,7 +1,7 @@
 package app.signin;
 
 import bus.EventBus;
-import presenters.SnackBarPresenter;
+import ui.SnackBarPresenter;
 import app.checkout5.SummarySection;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -11,7 +11,7 @@ import com.evtetra.mediators.SignInMediator;
 import dialogs.PasswordResetDialogArgs;
 import feature.toggle.ErrorHandler;
 import app.checkout3.MessageFormatter;
-import presenters.TitleUpdatable;
+import ui.TitleUpdatable;
 import app.checkout5.SummarySection;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

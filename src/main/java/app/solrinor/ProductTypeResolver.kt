@@ -1,7 +1,7 @@
 package app.solrinor
 
 import app.resources4.ResourceIds
-import productstatus.InventoryStatusDescriptor
+import shipping.InventoryStatusDescriptor
 
 class ProductTypeResolver : InventoryStatusDescriptor {
 

@@ -3,7 +3,7 @@ package app.storage2;
 import com.evtetra.common.di.ApplicationScope;
 import com.evtetra.common.storages.Storage;
 
-import app.order.OrderReview;
+import review.OrderReview;
 
 /**
  * Holds one OrderReview in memory; get() returns null until something is stored.

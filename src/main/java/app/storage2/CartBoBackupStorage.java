@@ -9,7 +9,7 @@ import com.evtetra.models.bo.checkout.CartBO;
 
 import java.lang.reflect.Type;
 
-import app.resource.Resource;
+import resource.Resource;
 
 /**
  * Persists a Resource of CartBO as JSON in SharedPreferences, so the backup outlives the process.

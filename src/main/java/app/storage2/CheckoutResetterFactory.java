@@ -10,14 +10,14 @@ import com.evtetra.models.bo.checkout.LineItemBO;
 import java.util.List;
 
 import app.address.AddressItem;
-import app.app.channel.Channel2;
+import channels.Channel2;
 import app.checkout.cache.CartIdHolder;
 import app.line.LineItem2;
 import app.order.OrderRepository;
 import app.orderstate.OrderState;
 import payment.PaymentMethod;
 import app.promo.PromoState;
-import app.resource.Resource;
+import resource.Resource;
 import app.storage2.OutcomeStorage.Outcome2;
 import app.storage2.ScopedMarkerStorage.Marker;
 import app.storage2.ScopedTokenStorage.Token;

@@ -6,7 +6,7 @@ import com.evtetra.common.storages.Storage;
 import java.util.List;
 
 import payment.PaymentMethod;
-import app.resource.Resource;
+import resource.Resource;
 
 /**
  * Application-scoped, in-memory holder for a payment method list result; its contents are lost

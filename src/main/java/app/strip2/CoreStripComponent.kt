@@ -34,9 +34,9 @@ import j60.isClickable
 import kotlin.math.ceil
 import kotlin.math.min
 
-import kt.ComponentType
+import app.types.ComponentType
 
-import lt.CoreComponent
+import app.components2.CoreComponent
 
 import app.provider3.OnStripItemClicked
 import app.provider3.TextEvent

@@ -147,9 +147,9 @@ fun toSpanStyle(textStylingProperties: TextStylingProperties?): SpanStylePropert
 /**
  * Fully qualified because the file also imports app.layout2.TextTransform, the target type.
  */
-private fun toTextTransformValue(textTransform: network.model.TextTransform) = when (textTransform) {
-    network.model.TextTransform.Capitalize -> TextTransform.Capitalize
-    network.model.TextTransform.Uppercase -> TextTransform.Uppercase
-    network.model.TextTransform.Lowercase -> TextTransform.Lowercase
-    network.model.TextTransform.None -> TextTransform.None
+private fun toTextTransformValue(textTransform: app.layout2.TextTransform) = when (textTransform) {
+    app.layout2.TextTransform.Capitalize -> TextTransform.Capitalize
+    app.layout2.TextTransform.Uppercase -> TextTransform.Uppercase
+    app.layout2.TextTransform.Lowercase -> TextTransform.Lowercase
+    app.layout2.TextTransform.None -> TextTransform.None
 }

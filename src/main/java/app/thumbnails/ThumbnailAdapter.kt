@@ -9,7 +9,7 @@ import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import app.binding3.ImageBinding
 import app.capture.ClickTracer
-import app.views.ViewUtils2
+import viewutils.ViewUtils2
 import app.zoomimage.ThumbnailImage
 import com.bumptech.glide.RequestManager
 

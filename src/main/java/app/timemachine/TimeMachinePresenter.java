@@ -1,6 +1,6 @@
 package app.timemachine;
 
-import app.analytics.Tracker;
+import tracking.Tracker;
 import app.callbacks.ViewCallback;
 import app.events.EventDispatcher;
 import app.flag.TimeMachineSelectedEvent;

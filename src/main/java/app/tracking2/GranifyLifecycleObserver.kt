@@ -3,7 +3,7 @@ package app.tracking2
 import android.content.Context
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.config.BuildConfigProvider
+import config.BuildConfigProvider
 import app.logging.Logger2
 import com.garnora.granifysdk.Granify
 import com.garnora.granifysdk.config.GranifyConfiguration

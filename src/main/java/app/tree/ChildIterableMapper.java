@@ -1,6 +1,6 @@
 package app.tree;
 
-import app.graph.Traversal;
+import app.collections.support.Traversal;
 import app.node.TreeNode;
 
 /**

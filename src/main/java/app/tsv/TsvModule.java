@@ -9,7 +9,7 @@ import app.image3.ImageRequest;
 import app.layout.ModuleLifecycleListener;
 import app.module.ExtensionRegistry;
 import app.module.ExtensionRegistryImpl;
-import app.views.ViewUtils2;
+import viewutils.ViewUtils2;
 
 import com.evtetra.cms.BindingIds;
 import com.evtetra.cms.GlideImageLoader;

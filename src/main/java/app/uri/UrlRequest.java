@@ -1,6 +1,6 @@
 package app.uri;
 
-import app.request.ContentRequest;
+import app.content.ContentRequest;
 
 /**
  * A request for a URL.

@@ -3,7 +3,7 @@ package app.videopage;
 import android.app.AlertDialog;
 import android.content.Context;
 
-import mediaplayer.PlaybackError;
+import media.PlaybackError;
 import mediaplayer.PlayerEvents;
 import app.resources9.ResourceIdsPrimary;
 

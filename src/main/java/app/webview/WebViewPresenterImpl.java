@@ -1,7 +1,7 @@
 package app.webview;
 
 import app.callbacks.ViewCallback;
-import app.navigation.NavigationModel;
+import navigation.NavigationModel;
 import app.webview2.WebViewModule;
 
 import com.evtetra.common.utils.InternalWebViewUrlSafeGuard;

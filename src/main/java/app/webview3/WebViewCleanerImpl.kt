@@ -1,7 +1,7 @@
 package app.webview3
 
 import android.webkit.WebView
-import app.webview.WebViewHelper
+import app.links.WebViewHelper
 
 class WebViewCleanerImpl : WebViewCleaner {
 

@@ -1,6 +1,6 @@
 package app.welraren
 
-import app.welraren.dto.ProgramFilter
+import app.filters.ProgramFilter
 import com.evtetra.CyneRen.entity.EventData
 import com.evtetra.CyneRen.entity.ProgramData
 import com.evtetra.CyneRen.entity.CyneRenAiredItem

@@ -6,7 +6,7 @@ import com.evtetra.network.cyneren.CyneRenApi;
 
 import java.util.List;
 
-import filters.ProgramFilter;
+import app.filters.ProgramFilter;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

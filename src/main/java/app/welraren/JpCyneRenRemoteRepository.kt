@@ -9,7 +9,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import retrofit2.HttpException
 import app.product3.Product2
-import u60.ProgramFilter
+import app.filters.ProgramFilter
 import app.channel2.ChannelDataEntry
 import java.util.Date
 

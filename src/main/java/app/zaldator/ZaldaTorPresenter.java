@@ -12,9 +12,9 @@ import app.module.ExtensionRegistry;
 import app.module.ExtensionRegistryImpl;
 import app.module.WeakReferenceKt;
 import app.module.styled.StyledButtonModule;
-import app.navigation.NavigationModel;
+import navigation.NavigationModel;
 import app.share.model.ShareItem;
-import app.video.CarouselOptions;
+import carousel.CarouselOptions;
 
 import kotlin.jvm.functions.Function1;
 

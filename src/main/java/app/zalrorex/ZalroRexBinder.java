@@ -4,8 +4,8 @@ import app.layout.ModuleCallbacks;
 import app.module.ViewBinder;
 
 import binder.ContentBinder;
-import binder.BaseContentItem;
-import binder.DataSource;
+import app.datasource.BaseContentItem;
+import app.datasource.DataSource;
 
 /**
  * Wires the view and presenter to each other and to the data before the view is returned for

@@ -1,8 +1,8 @@
 package app.zalrorex;
 
 import binder.ContentBinder;
-import binder.BaseContentItem;
-import binder.DataSource;
+import app.datasource.BaseContentItem;
+import app.datasource.DataSource;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -12,7 +12,7 @@ import com.evtetra.cms.StyleIds;
 import com.evtetra.cms.modules.modules.flex.flextexttext.ZalroRexTextModuleLayout;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
-import binder.DataSource;
+import app.datasource.DataSource;
 
 import java.lang.ref.WeakReference;
 

@@ -1,6 +1,6 @@
 package app.zoomimage;
 
-import app.context2.AccountApiBuilder;
+import app.homepage.AccountApiBuilder;
 
 import com.evtetra.productdetail.zoomimage.ImageZoomDialogFragment;
 

@@ -6,7 +6,7 @@ import app.resources4.ResourceIds
 import baseprice.LineItemBasePriceRetriever
 import com.evtetra.views.shoppingcart.customviews.CartInStockModuleLayout
 import modules.ModuleBinder
-import pricedescription.ShippingCostFormatter
+import cart.ShippingCostFormatter
 
 class InStockModuleBinder(
     private val shoppingCartPriceDescriptor: ShippingCostFormatter,

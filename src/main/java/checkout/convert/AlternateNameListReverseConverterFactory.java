@@ -2,7 +2,7 @@ package checkout.convert;
 
 import com.evtetra.common.model.dto.yourinformation.AlternateName;
 import com.evtetra.common.utils.converters.Converter;
-import profile.AlternateNameBO;
+import app.registration.model.AlternateNameBO;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

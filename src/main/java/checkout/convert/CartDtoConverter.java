@@ -17,7 +17,7 @@ import com.evtetra.models.bo.checkout.ShippingBO;
 import com.evtetra.models.bo.checkout.promotions.PromotionalSummaryItemBO;
 import payment.PaymentMethod;
 import voucher.CartVoucherBO;
-import profile.ShippingAddressBO;
+import addresses.ShippingAddressBO;
 
 import java.util.ArrayList;
 import java.util.List;

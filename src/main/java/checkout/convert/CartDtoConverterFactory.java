@@ -12,7 +12,7 @@ import com.evtetra.models.bo.checkout.CostBO;
 import com.evtetra.models.bo.checkout.ShippingBO;
 import com.evtetra.models.bo.checkout.promotions.PromotionalSummaryItemBO;
 import voucher.CartVoucherBO;
-import profile.ShippingAddressBO;
+import addresses.ShippingAddressBO;
 import dagger.internal.Provider;
 import dagger.internal.Factory;
 

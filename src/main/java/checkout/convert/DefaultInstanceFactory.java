@@ -1,5 +1,7 @@
 package checkout.convert;
 
+import app.homepage.AccountApiBuilder;
+
 import dagger.internal.Factory;
 
 /**

@@ -20,7 +20,7 @@ import errorcodes.Error11017Exception;
 import errorcodes.Error11018Exception;
 import errorcodes.Error70017Exception;
 
-import apierror.ApiErrorInfo;
+import apierrors.ApiErrorInfo;
 
 import network.error.HttpErrorException;
 

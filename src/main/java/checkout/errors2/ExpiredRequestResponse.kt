@@ -1,6 +1,6 @@
 package checkout.errors2
 
-import serverresponse.ApiErrorInfo
+import apierrors.ApiErrorInfo
 
 /**
  *  status code 400

@@ -1,6 +1,6 @@
 package checkout.errors2
 
-import payment.ErrorDetails
+import scamodel.ErrorDetails
 
 /**
  * Challenge details are optional and default to null when none were supplied.

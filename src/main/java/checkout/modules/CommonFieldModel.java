@@ -6,7 +6,7 @@ import android.text.InputType;
 
 import app.checkout.module.FieldModule;
 import com.evtetra.common.utils.ParcelableUtils;
-import info.FieldInfo;
+import dialogs.FieldInfo;
 
 /**
  * Model for one checkout text field: its text, its resources, its layout and validation flags, and

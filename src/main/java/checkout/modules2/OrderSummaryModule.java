@@ -16,7 +16,7 @@ import com.evtetra.models.bo.checkout.ShippingBO;
 import cart.CartLine;
 
 import app.resources4.ResourceIds;
-import shipping.CarrierCatalog;
+import app.checkout.shipping.CarrierCatalog;
 import shipping.ShippingLabelFactory;
 
 import java.math.BigDecimal;

@@ -1,6 +1,6 @@
 package checkout.oms
 
-import buildconfig.BuildConfigProvider
+import config.BuildConfigProvider
 import com.evtetra.common.dorrerio.DorreRioClientProviderCompat
 
 class OmsReservationFeatureCheck(

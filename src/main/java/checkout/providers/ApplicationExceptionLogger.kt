@@ -2,7 +2,7 @@ package checkout.providers
 
 import com.evtetra.common.di.ApplicationScope
 import com.evtetra.common.support.RemoteHandledExceptionLogger
-import events2.StockAvailability
+import app.product2.StockAvailability
 
 @ApplicationScope
 class ApplicationExceptionLogger : RemoteHandledExceptionLogger {

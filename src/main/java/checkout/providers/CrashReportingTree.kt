@@ -1,7 +1,7 @@
 package checkout.providers
 
 import android.util.Log
-import events2.StockAvailability
+import app.product2.StockAvailability
 import timber.log.Timber
 
 /**

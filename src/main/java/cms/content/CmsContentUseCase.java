@@ -20,7 +20,7 @@ import contentpages.ContentPageUseCase;
 import app.converter.BreadcrumbData;
 import app.converter.ModuleItemConverter;
 
-import urls.ContentUrlBuilder;
+import contentquery.ContentUrlBuilder;
 
 /**
  * Builds a per-page content UseCase. The collaborators are shared, but the request and the

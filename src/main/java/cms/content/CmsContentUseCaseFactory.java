@@ -12,7 +12,7 @@ import app.checkout5.SearchQueryBuilder;
 import app.converter.BreadcrumbData;
 import app.converter.ModuleItemConverter;
 
-import urls.ContentUrlBuilder;
+import contentquery.ContentUrlBuilder;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -4,7 +4,7 @@ import app.di.cms.GlideRequestManagerModule;
 import plp.di.PlpConfig;
 import app.di2.ScreenArguments;
 import app.di.cms.GridConfig;
-import images.FlexImageModuleImageComponentBinding;
+import binding.FlexImageModuleImageComponentBinding;
 
 import com.evtetra.common.di.SubcomponentBuilder;
 

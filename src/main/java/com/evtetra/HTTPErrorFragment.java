@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import bus.MessageBus;
+import messaging.MessageBus;
 
 import app.capture.ClickTracer;
 

@@ -38,8 +38,8 @@ import app.fragment.BaseScreenFragment;
 
 import app.checkout8.CheckoutPathManager;
 
-import ui.CartSettings;
-import ui.Navigator2;
+import app.cart.CartSettings;
+import navigation.Navigator2;
 import ui.SnackBarPresenter;
 import ui.TitleUpdatable;
 

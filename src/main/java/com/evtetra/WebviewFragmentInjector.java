@@ -8,7 +8,7 @@ import com.evtetra.models.bo.checkout.CheckoutBO;
 
 import ui.SnackBarPresenter;
 import ui.TitleUpdatable;
-import ui.CartSettings;
+import app.cart.CartSettings;
 
 import app.links.NetworkConfig;
 import app.links.OrderStatusChecker;

@@ -4,9 +4,9 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.analytics.AnalyticsEmitter
-import app.dialog.DialogFactory2
-import app.dialog.DialogResultSubject
+import analytics.AnalyticsEmitter
+import dialogapi.DialogFactory2
+import dialogapi.DialogResultSubject
 import app.dialog.settings.SubmissionDialogBundles
 import app.resources9.R
 import com.evtetra.common.appsettings.SettingsRegistry

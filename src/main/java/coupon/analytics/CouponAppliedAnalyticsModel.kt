@@ -2,7 +2,7 @@ package coupon.analytics
 
 import android.os.Bundle
 import app.order.analytics.CouponBase
-import codegen.Generated
+import annotations.Generated
 import com.evtetra.analytics.AnalyticsEventType
 
 data class CouponAppliedAnalyticsModel(

@@ -5,7 +5,7 @@ import annotations.Generated
 import app.order.analytics.CartOrder
 import app.order.analytics.ProductOrderAnalyticsModel
 import com.evtetra.analytics.AnalyticsEventType
-import environment.Environment2
+import app.environment.Environment2
 
 data class OrderAnalyticsModel @JvmOverloads constructor(
     override val country: String?,

@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.alerts.CheckoutRequestBuilder;
 
-import cart.CartSettings;
+import app.cart.CartSettings;
 
 import app.storage2.CheckoutSourceStorage;
 

@@ -1,5 +1,7 @@
 package di.factories2
 
+import network.model.ProductGallery
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +16,7 @@ import app.binding2.SingleTextBinding
 import app.image3.SizedImageUrl
 import com.bumptech.glide.RequestManager
 import com.evtetra.homepage.modules.shopcategory.model.ShopByCategoryItemModuleData
-import imaging.ImageTransform
+import imagetransition.ImageTransform
 
 class ShopByCategoryAdapter(
     private val glide: RequestManager,

@@ -1,6 +1,6 @@
 package di.providers3;
 
-import datasource.DataSource;
+import app.datasource.DataSource;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package di.providers3;
 
-import datasource.DataSource;
+import app.datasource.DataSource;
 
 import dispatcher.Dispatcher;
 

@@ -1,7 +1,7 @@
 package disk.cache
 
 import android.os.StatFs
-import dispatch.DispatcherSource
+import coroutines.DispatcherSource
 import java.io.Closeable
 import java.io.File
 import java.io.IOException

@@ -1,6 +1,6 @@
 package error.convert
 
-import apierror.ApiErrorInfo
+import apierrors.ApiErrorInfo
 import app.di.context.ErrorMessageMapper
 import checkout.errors2.RejectedRequestResponse
 import com.evtetra.common.utils.converters.Converter

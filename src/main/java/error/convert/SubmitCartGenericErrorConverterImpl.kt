@@ -1,6 +1,6 @@
 package error.convert
 
-import apierror.ApiErrorInfo
+import apierrors.ApiErrorInfo
 import checkout.errors2.ConflictRequestResponse
 import checkout.errors2.DeclinedRequestResponse
 import checkout.errors2.ExpiredRequestResponse

@@ -14,7 +14,7 @@ import network.error.HttpErrorException;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 
-import apierror.ApiErrorInfo;
+import apierrors.ApiErrorInfo;
 
 import signin.SignInApiException;
 

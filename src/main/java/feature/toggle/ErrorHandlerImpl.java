@@ -9,10 +9,10 @@ import analytics.checkout.AccountTracker;
 
 import app.checkout.module.SignInCredentials;
 
-import apierror.ApiErrorInfo;
+import apierrors.ApiErrorInfo;
 
 import navigation.Navigator2;
-import navigation.TrackingPayload;
+import ui.TrackingPayload;
 
 import account.AccountRepository;
 
@@ -24,7 +24,7 @@ import checkout.errors2.OmsInventoryReservationException;
 
 import accounterror.AccountErrorException;
 
-import checkouterror.CheckoutErrorException;
+import checkout.errors2.CheckoutErrorException;
 
 import checkout.errors2.AccountSuspendedException;
 import checkout.errors2.EasyPayException;

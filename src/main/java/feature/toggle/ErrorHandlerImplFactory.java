@@ -6,7 +6,7 @@ import com.evtetra.mediators.SignInMediator;
 import analytics.checkout.AccountTracker;
 
 import navigation.Navigator2;
-import navigation.TrackingPayload;
+import ui.TrackingPayload;
 
 import account.AccountRepository;
 

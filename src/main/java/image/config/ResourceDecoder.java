@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.io.IOException;
 
-import engine.Resource;
+import resource.Resource;
 
 public interface ResourceDecoder<T, Z> {
 

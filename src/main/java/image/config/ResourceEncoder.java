@@ -1,8 +1,10 @@
 package image.config;
 
+import app.transport.Encoder;
+
 import androidx.annotation.NonNull;
 
-import engine.Resource;
+import resource.Resource;
 
 public interface ResourceEncoder<T> extends Encoder<Resource<T>> {
   /**

@@ -2,7 +2,7 @@ package image.config;
 
 import android.content.Context;
 
-import engine.Resource;
+import resource.Resource;
 
 /**
  * Extends CacheKey so that a transformation's settings feed into the cache digest.

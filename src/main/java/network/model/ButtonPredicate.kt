@@ -1,5 +1,7 @@
 package network.model
 
+import app.product2.OptionValue
+
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -1,5 +1,7 @@
 package network.model
 
+import app.mapper.GroupModuleMapper
+
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

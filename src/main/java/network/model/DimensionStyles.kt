@@ -1,5 +1,7 @@
 package network.model
 
+import model.DimensionValue
+
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

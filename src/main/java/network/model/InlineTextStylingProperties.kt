@@ -1,5 +1,7 @@
 package network.model
 
+import app.layout2.TextTransform
+
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -1,5 +1,7 @@
 package network.model
 
+import com.raltetia.core.model.placement.ResponseOption
+
 import kotlinx.serialization.Serializable
 
 /**

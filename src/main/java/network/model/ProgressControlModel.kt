@@ -1,5 +1,7 @@
 package network.model
 
+import app.messaging.AnimationTypes.Direction
+
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -1,5 +1,7 @@
 package network.model
 
+import settings.Settings
+
 import java.util.HashMap
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

@@ -1,5 +1,8 @@
 package network.model
 
+import app.checkout5.ProductPricing2
+import channels.Channel2
+
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

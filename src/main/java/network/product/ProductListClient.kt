@@ -1,6 +1,6 @@
 package network.product
 
-import dto.BindingIds
+import app.checkout.mapper.BindingIds
 import et0.c_2
 import et0.e_2
 import ft0.bodyAsText
@@ -11,7 +11,7 @@ import java.nio.channels.UnresolvedAddressException
 import kotlinx.serialization.SerializationException
 import ts0.a_2
 import us0.body
-import y40.Channel2
+import channels.Channel2
 
 class ProductListClient(
     private val apiConfig: Channel2,

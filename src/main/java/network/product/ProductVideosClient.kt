@@ -7,7 +7,7 @@ import ft0.g_2
 import it0.u_2
 import ts0.a_2
 import us0.body
-import y40.Channel2
+import channels.Channel2
 
 class ProductVideosClient(
     private val apiConfig: Channel2,

@@ -2,7 +2,7 @@ package payment.cards
 
 import java.util.regex.Matcher
 import java.util.regex.Pattern
-import payment.PaymentStrategy
+import domain.PaymentStrategy
 
 class HipercardValidator : PaymentStrategy {
 

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import java.util.Locale
 import app.resources9.ResourceIdsPrimary
 import theme.AppTypography
-import theme.ThemeValues
+import theme2.ThemeValues
 
 /**
  * Error dialog with a single dismiss button; dismissing by tapping outside or pressing back also

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.R
 import theme.AppTypography
-import theme.ThemeValues
+import theme2.ThemeValues
 
 /**
  * Dialog that shows information about the Auto Delivery option for the product.

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.resources9.ResourceIdsPrimary
 import buttons.CustomFilledButton
-import buttons.CustomOutlinedButton
+import app.components.CustomOutlinedButton
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ShoppingCart
 import androidx.compose.ui.text.font.FontWeight

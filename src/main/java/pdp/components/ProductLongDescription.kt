@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import app.R
 import theme.AppTypography
-import theme.ThemeValues
+import theme2.ThemeValues
 
 /**
  * Shows the product's long description followed by its bullet points.

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.R
 import app.product5.ProductDetailsModel
-import theme.ThemeValues
+import theme2.ThemeValues
 
 /**
  * Holds fixed composable lambdas so the same instances are reused instead of being recreated on

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import app.resources.R
-import pricing.ProductPricing2
+import app.checkout5.ProductPricing2
 import theme.AppTypography
 import theme.ResourceValues
 

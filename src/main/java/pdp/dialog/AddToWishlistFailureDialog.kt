@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import app.productdetail2.ProductDetailAnalytics
 import app.resources9.ResourceIdsPrimary
 import com.evtetra.common.di.ActivityScope
-import dialogs.DialogBuilderFactory
+import dialogbuilder.DialogBuilderFactory
 import javax.inject.Inject
 
 /**

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.productdetail2.ProductDetailAnalytics;
 
-import dialogs.DialogBuilderFactory;
+import dialogbuilder.DialogBuilderFactory;
 
 import dagger.internal.Factory;
 

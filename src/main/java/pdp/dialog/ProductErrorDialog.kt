@@ -9,7 +9,7 @@ import app.resources9.ResourceIdsPrimary
 import app.resources9.ResourceIdsSecondary
 import com.evtetra.analytics.CheckoutEventHandler
 import com.evtetra.common.di.ActivityScope
-import dialogs.DialogBuilderFactory
+import dialogbuilder.DialogBuilderFactory
 import javax.inject.Inject
 import javax.inject.Provider
 

@@ -8,7 +8,7 @@ import app.productdetail2.ProductDetailAnalytics;
 import app.productdetail2.ProductDetailArguments;
 import app.productdetail2.ProductDetailNavigator;
 
-import dialogs.DialogBuilderFactory;
+import dialogbuilder.DialogBuilderFactory;
 
 import dagger.internal.Factory;
 

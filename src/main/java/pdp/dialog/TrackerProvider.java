@@ -8,7 +8,7 @@ import app.productdetail2.ProductDetailTagView;
 
 import com.evtetra.analytics.CheckoutEventHandler;
 
-import dialogs.DialogBuilderFactory;
+import dialogbuilder.DialogBuilderFactory;
 
 import dagger.internal.Factory;
 

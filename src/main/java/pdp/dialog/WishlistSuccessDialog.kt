@@ -7,7 +7,7 @@ import app.productdetail2.ProductDetailArguments
 import app.productdetail2.ProductDetailNavigator
 import app.resources9.ResourceIdsPrimary
 import com.evtetra.common.di.ActivityScope
-import dialogs.DialogBuilderFactory
+import dialogbuilder.DialogBuilderFactory
 import javax.inject.Inject
 
 /**

@@ -1,5 +1,7 @@
 package plp.refine;
 
+import ui.ProductOptions;
+
 import events.EventBus;
 
 /**

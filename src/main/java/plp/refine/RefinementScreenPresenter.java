@@ -1,5 +1,7 @@
 package plp.refine;
 
+import app.product2.StockAvailability;
+
 import app.layout.LifecycleAware;
 import app.module.ViewBinder;
 

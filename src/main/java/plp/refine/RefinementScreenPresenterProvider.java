@@ -1,5 +1,7 @@
 package plp.refine;
 
+import app.product2.StockAvailability;
+
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

@@ -1,5 +1,7 @@
 package plp.refine;
 
+import channels.Channel2;
+
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

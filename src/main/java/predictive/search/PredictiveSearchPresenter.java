@@ -1,5 +1,7 @@
 package predictive.search;
 
+import transport.PresenterSource;
+
 import android.os.Bundle;
 
 import app.cms.transactions.CmsViewCallbacks;

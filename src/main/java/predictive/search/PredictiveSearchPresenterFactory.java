@@ -1,5 +1,7 @@
 package predictive.search;
 
+import transport.PresenterSource;
+
 import app.callbacks.ViewCallback;
 import layout.NavigationGuardFactory;
 import app.listing.tracking.ListingTracker;

@@ -4,7 +4,7 @@ import app.resources4.ResourceIds
 import com.evtetra.common.di.ActivityScope
 import com.evtetra.common.model.bo.privacyconsent.PrivacyConsentBO
 import com.evtetra.common.storages.Storage
-import snackbar.SnackBarPresenter
+import ui.SnackBarPresenter
 
 @ActivityScope
 class PrivacyConsentMessagePresenter(

@@ -1,6 +1,6 @@
 package promo.error
 
-import api.ApiErrorInfo
+import apierrors.ApiErrorInfo
 
 /**
  * Wraps the server error info as a plain runtime exception without a status.

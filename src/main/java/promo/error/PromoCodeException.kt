@@ -1,6 +1,6 @@
 package promo.error
 
-import api.ApiErrorInfo
+import apierrors.ApiErrorInfo
 import network.ApiException
 
 /**

@@ -18,7 +18,7 @@ import preloading.PreloadState;
 import pr.Callback;
 import pr.DataLoader;
 import productlist.analytics.SearchAnalytics;
-import request.ContentRequest;
+import app.content.ContentRequest;
 import ui.dialogs.DialogPresenter;
 import tracking.SearchTracker;
 

@@ -5,7 +5,7 @@ import app.converter.BreadcrumbData;
 import preloading.PreloadState;
 import pr.DataLoader;
 import productlist.analytics.SearchAnalytics;
-import request.ContentRequest;
+import app.content.ContentRequest;
 import ui.dialogs.DialogPresenter;
 
 /**

@@ -3,7 +3,7 @@ package search.preload;
 import app.layout.GalleryProvider;
 import app.layout.LifecycleAware;
 import app.layout.ModuleCallbacks;
-import app.layout.ProductGallery;
+import network.model.ProductGallery;
 import app.module.ViewBinder;
 
 /**

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.di6.StyleIds
 import navigation.NavigationModel
-import product.module.ProductModuleModel
+import app.productdetail.ProductModuleModel
 
 class ActionItem(
     override val action: NavigationModel,

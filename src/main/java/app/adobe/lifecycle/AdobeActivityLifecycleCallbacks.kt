@@ -20,7 +20,7 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import qx.CommerceService
+import commerce.CommerceService
 
 @ApplicationScope
 internal class AdobeActivityLifecycleCallbacks(

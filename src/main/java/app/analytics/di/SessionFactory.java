@@ -1,5 +1,7 @@
 package app.analytics.di;
 
+import app.checkout.modules.Session;
+
 import app.converter.BreadcrumbData;
 import app.uri.UrlRequest;
 import com.evtetra.cms.ListenerRegistry;

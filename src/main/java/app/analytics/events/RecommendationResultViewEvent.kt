@@ -2,7 +2,7 @@ package app.analytics.events
 
 import android.os.Bundle
 import com.evtetra.analytics.AnalyticsEventType
-import recommendations.RecommendationEvent
+import recommend.RecommendationEvent
 
 /**
  * Analytics event fired when recommendation results are shown; it carries the campaign, displayed

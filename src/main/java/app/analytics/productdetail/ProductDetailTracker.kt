@@ -1,8 +1,8 @@
 package app.analytics.productdetail
 
-import app.analytics.AdobeTracker
+import adobe.AdobeTracker
 import app.analytics.AnalyticsConstants
-import app.analytics.AnalyticsContextProvider
+import tracking.AnalyticsContextProvider
 import app.geo.Country
 import app.links.LinkFactory
 import app.links.LinkFactory.LinkOptions

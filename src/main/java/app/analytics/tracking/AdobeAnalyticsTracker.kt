@@ -1,6 +1,6 @@
 package app.analytics.tracking
 
-import app.analytics.api.AdobeTracker
+import adobe.AdobeTracker
 import app.analytics.core.AdobeAnalytics
 import app.checkout3.PreviousPageNameProvider
 

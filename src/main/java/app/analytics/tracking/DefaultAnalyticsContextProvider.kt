@@ -4,7 +4,7 @@ import com.evtetra.common.interfaces.QvcAndroidUniqueAppIdProvider
 import com.evtetra.common.network.NetworkUtilsProvider
 import com.evtetra.common.storages.Storage
 import com.evtetra.models.bo.checkout.CheckoutBO
-import app.analytics.api.AnalyticsContextProvider
+import tracking.AnalyticsContextProvider
 import app.checkout3.AdobeAnalyticsUtils
 import app.checkout3.BreakpointResolver
 import app.checkout8.UserAuthInfo

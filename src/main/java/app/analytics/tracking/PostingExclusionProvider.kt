@@ -1,7 +1,7 @@
 package app.analytics.tracking
 
 import app.catalog.ProductIdProvider
-import app.criteo.CriteoFeatureConfig
+import criteo.CriteoFeatureConfig
 import javax.inject.Provider
 import com.evtetra.common.di.ApplicationScope
 

@@ -1,7 +1,7 @@
 package app.api.config
 
-import analytics.AdobeTracker
-import analytics.AnalyticsContextProvider
+import adobe.AdobeTracker
+import tracking.AnalyticsContextProvider
 import app.analytics.productdetail.ProductDetailTracker
 import app.binding.BindingStrategy
 import app.binding.BindingStrategyFactory

@@ -15,8 +15,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.config.ContentModule;
-import app.config.ModuleEvent;
+import modules.ContentModule;
+import modules.ModuleEvent;
 import app.network.ErrorReporter;
 import app.network.HttpClient;
 import app.network.NetworkState;

@@ -1,5 +1,7 @@
 package app.cart.decoration
 
+import network.model.ProductGallery
+
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.evtetra.models.bo.checkout.ItemBo

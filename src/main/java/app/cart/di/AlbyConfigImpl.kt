@@ -1,7 +1,7 @@
 package app.cart.di
 
 import abtest.TargetSettingsProvider
-import buildconfig.BuildConfigProvider
+import config.BuildConfigProvider
 
 public class AlbyConfigImpl(
     buildConfigProvider: BuildConfigProvider,

@@ -1,6 +1,6 @@
 package app.cart.di;
 
-import core.BuildConfigProvider;
+import config.BuildConfigProvider;
 import target.TargetSettingsProvider;
 
 import dagger.internal.Factory;

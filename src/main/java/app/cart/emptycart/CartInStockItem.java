@@ -17,7 +17,7 @@ import app.capture.ClickTracer;
 import app.checkout.CheckoutInStockItem;
 
 import cartui.ModuleBinder;
-import cartui.ProductPricing2;
+import app.checkout5.ProductPricing2;
 
 import com.bumptech.glide.Glide;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
@@ -43,7 +43,7 @@ import app.module.BaseModelView;
 
 import checkout.pricing.LineItemAmountSource;
 
-import productinfo.BannerData;
+import app.banner.BannerData;
 
 import resources.ColorIds;
 import resources.LayoutIds;

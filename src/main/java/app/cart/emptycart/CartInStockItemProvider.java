@@ -13,9 +13,9 @@ import app.energylabel.EnergyLabelBinder;
 import checkout.pricing.LineItemAmountSource;
 
 import cartui.ModuleBinder;
-import cartui.ProductPricing2;
+import app.checkout5.ProductPricing2;
 
-import productinfo.BannerData;
+import app.banner.BannerData;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -5,8 +5,8 @@ import app.authentication.AuthenticationObservable
 import app.cart.decoration.CartItemCallbacks
 import app.checkout.EmptyCartModule
 import app.module.BaseModelView
-import app.navigation.Navigator2
-import app.onair.OnAirNavigationTestVariantObservable
+import navigation.Navigator2
+import app.onairnavigation.OnAirNavigationTestVariantObservable
 import app.callbacks.ViewCallback
 import app.resources4.StringIds
 import com.evtetra.views.shoppingcart.customviews.EmptyCartABVariantModuleLayout

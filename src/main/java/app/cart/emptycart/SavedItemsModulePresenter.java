@@ -41,7 +41,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import account.AuthenticationObservable;
 import account.OrderSummary;
 
-import feedback.AccountRepository;
+import account.AccountRepository;
 
 import logging.Logger2;
 

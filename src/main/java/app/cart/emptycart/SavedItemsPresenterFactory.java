@@ -21,7 +21,7 @@ import navigation.Navigator2;
 import account.AuthenticationObservable;
 import account.OrderSummary;
 
-import feedback.AccountRepository;
+import account.AccountRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

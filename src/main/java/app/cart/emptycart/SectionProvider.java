@@ -2,11 +2,11 @@ package app.cart.emptycart;
 
 import app.callbacks.ViewCallback;
 
-import cartui.Navigator2;
+import navigation.Navigator2;
 
 import auth.AuthenticationObservable;
 
-import navigation.OnAirNavigationTestVariantObservable;
+import app.onairnavigation.OnAirNavigationTestVariantObservable;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -8,7 +8,7 @@ import app.module.BaseModelView
 import com.evtetra.common.utils.price.PriceFormatter
 import com.evtetra.views.installmentplan.CartInstallmentPlanModuleLayout
 import installment.InstallmentAdapter
-import installment.InstallmentItem
+import installmentdata.InstallmentItem
 import java.math.BigDecimal
 
 class CartInstallmentPlanDelegate(

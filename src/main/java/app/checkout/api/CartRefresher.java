@@ -7,7 +7,7 @@ import com.evtetra.models.bo.checkout.CheckoutBO;
 
 import app.cart.LoginStateProvider;
 import app.checkout5.ETag;
-import app.data.Resource;
+import resource.Resource;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableSource;

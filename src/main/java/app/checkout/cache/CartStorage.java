@@ -3,7 +3,7 @@ package app.checkout.cache;
 import com.evtetra.common.storages.Storage;
 import com.evtetra.models.bo.checkout.CartBO;
 
-import app.resource.Resource;
+import resource.Resource;
 
 /**
  * Storage wrapper that records the cart id of every stored cart before handing it to the delegate.

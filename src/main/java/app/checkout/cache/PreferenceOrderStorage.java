@@ -9,7 +9,7 @@ import com.evtetra.common.storages.Storage;
 import com.evtetra.models.bo.checkout.SubmitOrderBO;
 
 import app.resource.ConfigProvider;
-import app.resource.Resource;
+import resource.Resource;
 
 import java.lang.reflect.Type;
 import java.util.Collections;

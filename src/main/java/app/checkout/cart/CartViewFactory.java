@@ -4,10 +4,10 @@ import app.checkout.modules.CartSummary;
 
 import com.evtetra.models.bo.checkout.CartBO;
 
-import melsaria.Formatter;
+import dialogs.Formatter;
 import melsaria.Navigator;
 
-import installments.InstallmentPlanList;
+import app.installment.InstallmentPlanList;
 
 import resource.Resource;
 

@@ -1,11 +1,11 @@
 package app.checkout.di;
 
-import app.checkout.factory.CheckoutResult;
+import app.checkout.modules.CheckoutResult;
 import checkout.modules.AuxBooleanModel;
 import checkout.modules.PaypalButtonModel;
 import app.checkout5.SelectionListener;
 import app.converter.ModuleItem;
-import checkout.CheckoutService;
+import app.checkout7.CheckoutService;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.models.bo.checkout.CartBO;
 import payment.PaymentMethod;

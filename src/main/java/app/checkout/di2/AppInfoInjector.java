@@ -2,7 +2,7 @@ package app.checkout.di2;
 
 import com.evtetra.v2.appinfo.AppInfoFragment;
 
-import tracking.PresenterSource;
+import transport.PresenterSource;
 
 public final class AppInfoInjector {
     /**

@@ -1,11 +1,11 @@
 package app.checkout.expresspay
 
-import app.checkout.observables.CartManager
+import app.cart.CartManager
 import app.checkout.observables.LinkFactory
 import app.checkout9.ErrorMessageParser
 import app.checkout9.SignInCoordinator
 import app.logging.Logger2
-import app.network.Channel2
+import channels.Channel2
 import app.paypal.PayPalErrorCodeEvent
 import app.paypal.PayPalEvent
 import app.paypal.PayPalExceptionEvent

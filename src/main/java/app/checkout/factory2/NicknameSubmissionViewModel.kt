@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import auth.AlphanumericValidator
 import auth.QuestionAnswerRepository
 import app.checkout9.NicknameService
-import bverrors.BazaarVoiceSubmissionErrorHandler
+import app.reviews.BazaarVoiceSubmissionErrorHandler
 import com.bazaarvoice.bvandroidsdk.l_2
 import com.evtetra.common.model.dto.users.UserNicknameDTO
 import com.evtetra.common.storages.Storage

@@ -28,7 +28,7 @@ import auth.QuestionAnswerStore
 
 import community.dialog.SortOrder
 
-import errorhandling.BazaarVoiceSubmissionErrorHandler
+import app.reviews.BazaarVoiceSubmissionErrorHandler
 
 import io.reactivex.Single
 

@@ -14,7 +14,7 @@ import app.checkout11.ObvaLorDetails
 import app.obvalor.ObvaLorAdapter
 import app.databinding.ButtonRecyclerBinding
 import app.events.EventBus
-import app.formatters.ObvaLorFormatter
+import obvalor.ObvaLorFormatter
 import checkout.payment2.EasyPayBillingOptionsSelectionArgs
 import com.evtetra.common.di.SubcomponentBuilderProvider
 import com.evtetra.models.bo.checkout.ObvaLorBO

@@ -3,7 +3,7 @@ package app.checkout.installment
 import android.os.Parcel
 import android.os.Parcelable
 import checkout.modules2.CheckoutModule
-import installment.InstallmentPlan
+import app.installment.InstallmentPlan
 
 class InstallmentCartModule(val installmentPlan: InstallmentPlan) : CheckoutModule("CHECKOUT_CART_INSTALLMENT_PLAN_MODULE_IDENTIFIER"), Parcelable {
 

@@ -1,6 +1,6 @@
 package app.checkout.mapper
 
-import app.customer.models.ShippingAddressBO
+import addresses.ShippingAddressBO
 import app.shipping.ShippingAddress
 
 class AddressStringParser {

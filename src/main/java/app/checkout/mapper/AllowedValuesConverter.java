@@ -2,9 +2,9 @@ package app.checkout.mapper;
 
 import android.content.Context;
 
-import allowedvalues.AllowedValuesBO;
-import allowedvalues.CountryBO;
-import allowedvalues.RegionsBO;
+import model.AllowedValuesBO;
+import model.CountryBO;
+import model.RegionsBO;
 import app.resources4.ResourceIds;
 import com.evtetra.common.di.ApplicationContext;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;

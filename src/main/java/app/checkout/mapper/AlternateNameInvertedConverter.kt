@@ -2,7 +2,7 @@ package app.checkout.mapper
 
 import com.evtetra.common.model.dto.yourinformation.AlternateName
 import com.evtetra.common.utils.converters.Converter
-import yourinformation.AlternateNameBO
+import app.registration.model.AlternateNameBO
 
 class AlternateNameInvertedConverter : Converter<List<AlternateName>, List<AlternateNameBO>> {
 

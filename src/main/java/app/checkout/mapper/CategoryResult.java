@@ -1,6 +1,6 @@
 package app.checkout.mapper;
 
-import app.search.events.AlternateNameBO;
+import app.registration.model.AlternateNameBO;
 import com.evtetra.common.model.dto.yourinformation.AlternateName;
 import com.evtetra.common.utils.converters.Converter;
 import dagger.internal.Factory;

@@ -6,7 +6,7 @@ import app.module3.FieldListExtractor
 import checkout.modules.CommonFieldModel
 import com.evtetra.common.interfaces.Consumer
 import com.evtetra.common.utils.converters.Converter
-import form.CheckoutFormModel
+import registration.CheckoutFormModel
 
 class CheckoutFormConverter(private val fieldModelExtractor: FieldListExtractor) : Converter<FormDataSource, CheckoutFormModel> {
 

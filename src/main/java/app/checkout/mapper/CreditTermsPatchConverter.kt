@@ -1,6 +1,6 @@
 package app.checkout.mapper
 
-import app.payment.dto.CreditTermsPatchDto
+import creditterms.CreditTermsPatchDto
 import com.evtetra.common.utils.converters.Converter
 import com.evtetra.models.dto.paymentmethod.CreditTermsPatchBO
 

@@ -6,7 +6,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.config.AppConfiguration;
+import config.AppConfiguration;
 
 /**
  * Formats dates with the configured pattern in the injected locale.

@@ -1,6 +1,6 @@
 package app.checkout.mapper
 
-import app.configuration.AppConfiguration
+import config.AppConfiguration
 import com.evtetra.common.di.CountrySpecific
 import com.evtetra.common.utils.converters.Converter
 import java.text.SimpleDateFormat

@@ -2,7 +2,7 @@ package app.checkout.mapper;
 
 import java.util.Locale;
 
-import app.config.AppConfiguration;
+import config.AppConfiguration;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.config.AppConfiguration;
+import config.AppConfiguration;
 import app.logging.Logger2;
 
 /**

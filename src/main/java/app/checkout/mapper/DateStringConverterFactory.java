@@ -1,6 +1,6 @@
 package app.checkout.mapper;
 
-import app.config.AppConfiguration;
+import config.AppConfiguration;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

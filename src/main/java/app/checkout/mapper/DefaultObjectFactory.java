@@ -1,5 +1,7 @@
 package app.checkout.mapper;
 
+import app.energy.EnergyClass;
+
 /**
  * Singleton factory that makes a new EnergyClass on every get.
  */

@@ -5,8 +5,8 @@ import com.evtetra.common.model.dto.cart.requestbody.GuestInitiationRequestDTO
 import com.evtetra.common.model.dto.yourinformation.PhoneNumber
 import com.evtetra.common.utils.converters.Converter
 import config.AppConfiguration
-import yourinformation.ProfanityInput
-import yourinformation.ShippingAddressBO
+import registration.ProfanityInput
+import addresses.ShippingAddressBO
 import java.util.Date
 
 class GuestInitiationRequestConverter(

@@ -1,6 +1,6 @@
 package app.checkout.mapper
 
-import app.installment.InstallmentItem
+import installmentdata.InstallmentItem
 import app.installment.InstallmentPlan
 import app.installment.InstallmentPlanList
 import com.evtetra.common.model.dto.cart.installment.CartInstallmentItemDTO

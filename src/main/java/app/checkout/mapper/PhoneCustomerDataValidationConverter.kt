@@ -2,7 +2,7 @@ package app.checkout.mapper
 
 import com.evtetra.common.model.dto.yourinformation.PhoneCustomerDataValidationDTO
 import com.evtetra.common.utils.converters.Converter
-import yourinformation.CheckoutFormModel
+import registration.CheckoutFormModel
 
 class PhoneCustomerDataValidationConverter : Converter<CheckoutFormModel, PhoneCustomerDataValidationDTO> {
 

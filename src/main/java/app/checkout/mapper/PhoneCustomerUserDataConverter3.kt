@@ -10,7 +10,7 @@ import com.evtetra.common.model.dto.yourinformation.UserCreateResponseDTO
 import com.evtetra.common.utils.converters.Converter
 import com.evtetra.models.bo.userdata.PhoneCustomerUserDataBO
 import java.lang.reflect.Type
-import yourinformation.CustomerDataSubscriptions
+import app.registration.model.CustomerDataSubscriptions
 
 class PhoneCustomerUserDataConverter3(
 	private val gson: Gson,

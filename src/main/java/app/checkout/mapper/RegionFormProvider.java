@@ -1,5 +1,7 @@
 package app.checkout.mapper;
 
+import network.model.ProductGallery;
+
 import android.content.Context;
 
 import com.evtetra.common.model.dto.utils.AllowedValueDTO;

@@ -3,8 +3,8 @@ package app.checkout.mapper
 import com.evtetra.common.model.dto.cart.ShippingAddressCommonDTO
 import com.evtetra.common.model.dto.yourinformation.AlternateName
 import com.evtetra.common.utils.converters.Converter
-import app.checkout.bo.AlternateNameBO
-import app.checkout.bo.ShippingAddressBO
+import app.registration.model.AlternateNameBO
+import addresses.ShippingAddressBO
 
 /**
  * Converts [ShippingAddressCommonDTO] to [ShippingAddressBO]

@@ -3,7 +3,7 @@ package app.checkout.mapper;
 import com.evtetra.common.model.dto.cart.ShippingAddressCommonDTO;
 import com.evtetra.common.utils.converters.Converter;
 
-import app.checkout.model.ShippingAddressBO;
+import addresses.ShippingAddressBO;
 
 /**
  * Copies every shipping address field one to one into the common DTO, without changing any value.

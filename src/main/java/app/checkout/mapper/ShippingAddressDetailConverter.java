@@ -3,7 +3,7 @@ package app.checkout.mapper;
 import com.evtetra.common.utils.converters.Converter;
 
 import app.shipping.ShippingAddress;
-import app.checkout.model.ShippingAddressBO;
+import addresses.ShippingAddressBO;
 
 /***
  * Class that acts a converter for Model ShippingAddressBO to ShippingAddress

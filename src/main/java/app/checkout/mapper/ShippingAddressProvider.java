@@ -8,7 +8,7 @@ import java.util.Date;
 import config.AppConfiguration;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import shipping.ShippingAddressBO;
+import addresses.ShippingAddressBO;
 
 /**
  * Dagger factory that builds a GuestInitiationRequestConverter from an address converter, a date

@@ -2,7 +2,7 @@ package app.checkout.mapper
 
 import com.evtetra.common.model.dto.cart.SubscriptionFlagDTO
 import com.evtetra.common.utils.converters.Converter
-import app.customer.models.CustomerDataSubscriptions
+import app.registration.model.CustomerDataSubscriptions
 
 /**
  * Only opt-ins that are set become flags, in a fixed order: daily news, then alert.

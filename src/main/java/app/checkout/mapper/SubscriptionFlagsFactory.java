@@ -6,7 +6,7 @@ import com.evtetra.common.utils.converters.Converter;
 
 import java.util.List;
 
-import app.checkout.model.CustomerDataSubscriptions;
+import app.registration.model.CustomerDataSubscriptions;
 
 /**
  * Builds CheckoutPresenter from a Gson instance and a converter that turns customer subscriptions

@@ -1,6 +1,6 @@
 package app.checkout.mapper
 
-import app.userdata.ThirdPartyData
+import app.registration.model.ThirdPartyData
 import com.evtetra.common.model.dto.yourinformation.ThirdPartyDataDTO
 import com.evtetra.common.utils.converters.Converter
 

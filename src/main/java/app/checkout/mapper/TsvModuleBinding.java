@@ -4,7 +4,7 @@ import androidx.collection.ArrayMap;
 import app.module3.FieldListExtractor;
 import app.shipping.ShippingAddress;
 import app.checkout.modules.EditShippingAddressDataSource;
-import app.search.events.AlternateNameBO;
+import app.registration.model.AlternateNameBO;
 import checkout.modules.CommonFieldModel;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.interfaces.Consumer;

@@ -11,11 +11,11 @@ import com.evtetra.common.model.dto.yourinformation.PhoneNumber;
 import com.evtetra.common.model.dto.yourinformation.ThirdPartyDataDTO;
 import com.evtetra.common.utils.converters.Converter;
 
-import app.config.AppConfiguration;
+import config.AppConfiguration;
 import app.registration.model.AlternateNameBO;
 import app.registration.model.CustomerDataSubscriptions;
-import app.registration.model.ProfanityInput;
-import app.registration.model.ShippingAddressBO;
+import registration.ProfanityInput;
+import addresses.ShippingAddressBO;
 import app.registration.model.ThirdPartyData;
 
 import java.util.ArrayList;

@@ -6,10 +6,10 @@ import com.evtetra.common.model.dto.yourinformation.AlternateName;
 import com.evtetra.common.model.dto.yourinformation.ThirdPartyDataDTO;
 import com.evtetra.common.utils.converters.Converter;
 
-import app.config.AppConfiguration;
+import config.AppConfiguration;
 import app.registration.model.AlternateNameBO;
 import app.registration.model.CustomerDataSubscriptions;
-import app.registration.model.ShippingAddressBO;
+import addresses.ShippingAddressBO;
 import app.registration.model.ThirdPartyData;
 
 import java.util.Date;

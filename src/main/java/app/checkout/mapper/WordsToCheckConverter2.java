@@ -5,8 +5,8 @@ import com.evtetra.common.model.dto.profanity.WordsToCheckDto;
 import com.evtetra.common.utils.converters.Converter;
 
 import app.checkout5.StringJoinBuilder;
-import app.checkout.model.ProfanityInput;
-import app.checkout.model.ShippingAddressBO;
+import registration.ProfanityInput;
+import addresses.ShippingAddressBO;
 
 public class WordsToCheckConverter2 implements Converter<ProfanityInput, WordsToCheckDto> {
 

@@ -1,5 +1,7 @@
 package app.checkout.mapper;
 
+import network.model.ResultItem;
+
 /**
  * Stateless factory for ResultItem, shared through a holder singleton.
  */

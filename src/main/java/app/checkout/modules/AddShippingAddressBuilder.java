@@ -1,5 +1,7 @@
 package app.checkout.modules;
 
+import transport.PresenterSource;
+
 import android.content.Context;
 
 import androidx.collection.ArraySet;

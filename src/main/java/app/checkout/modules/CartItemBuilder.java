@@ -6,7 +6,7 @@ import com.evtetra.models.bo.checkout.CartBO;
 
 import base.IdGenerator;
 import app.converter.ModuleItem;
-import data.Resource;
+import resource.Resource;
 import javax.inject.Provider;
 import checkout3.ShippingAddressItemModel;
 import localization.LocalizedText;

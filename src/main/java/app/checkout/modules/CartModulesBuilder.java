@@ -10,7 +10,7 @@ import com.evtetra.common.dorrerio.DorreRioClientProviderCompat;
 import com.evtetra.models.bo.checkout.CartBO;
 
 import abtest.MboxClient;
-import analytics.Tracker;
+import tracking.Tracker;
 import app.converter.ModuleItem;
 import carousel.CarouselOptions;
 import app.checkout.CheckoutProgressState;
@@ -21,7 +21,7 @@ import checkout.modules.CheckoutSubmitButtonItem;
 import checkout.modules.CommonTextViewModel;
 import checkout.modules.PaypalButtonModel;
 import checkout.oms.OmsReservationFeature;
-import product.ProductLoader;
+import products.ProductLoader;
 import app.resources4.BoolIds;
 import app.resources4.ColorIds;
 import app.resources4.DimenIds;

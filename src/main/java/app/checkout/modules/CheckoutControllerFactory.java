@@ -3,9 +3,9 @@ package app.checkout.modules;
 import android.content.Context;
 
 import base.IdGenerator;
-import data.Resource;
+import resource.Resource;
 import javax.inject.Provider;
-import marketing.MarketingPreferencesFailureStorage;
+import app.marketing.MarketingPreferencesFailureStorage;
 import checkout.modules.CheckoutSubmitButtonItem;
 import session.SessionProvider;
 import com.evtetra.common.appsettings.SettingsRegistry;

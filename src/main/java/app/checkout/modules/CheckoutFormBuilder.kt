@@ -11,7 +11,7 @@ import checkout.modules.CommonSubmitButtonModel
 import checkout.modules.TextWithLinksModel
 import com.evtetra.common.appsettings.SettingsRegistry
 import javax.inject.Provider
-import validation.LayoutProvider
+import layout.LayoutProvider
 
 class CheckoutFormBuilder(
     private val context: Context,

@@ -1,5 +1,7 @@
 package app.checkout.modules;
 
+import navigation.MoreInfoTab;
+
 import android.content.Context;
 
 import javax.inject.Provider;

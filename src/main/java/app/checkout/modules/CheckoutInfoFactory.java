@@ -1,9 +1,11 @@
 package app.checkout.modules;
 
+import app.checkout.mapper.CheckoutInfo;
+
 import com.evtetra.common.storages.Storage;
 import com.evtetra.models.bo.authentication.UserDataBO;
 
-import core.AppConfiguration;
+import config.AppConfiguration;
 import core.IdGenerator;
 import layout.LayoutProvider;
 

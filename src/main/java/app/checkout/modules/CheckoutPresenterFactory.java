@@ -1,5 +1,8 @@
 package app.checkout.modules;
 
+import app.checkout.mapper.CheckoutPresenter;
+import transport.PresenterSource;
+
 import android.content.Context;
 
 import com.evtetra.common.appsettings.SettingsRegistry;
@@ -7,7 +10,7 @@ import com.evtetra.common.network.NetworkUtilsProvider;
 import com.evtetra.common.storages.Storage;
 import com.evtetra.models.bo.authentication.UserDataBO;
 
-import core.AppConfiguration;
+import config.AppConfiguration;
 import core.CartStateHolder;
 import core.IdGenerator;
 import features.FeatureFlags;

@@ -7,7 +7,7 @@ import com.evtetra.models.bo.checkout.ShippingBO;
 
 import app.converter.ModuleItem;
 import core.IdGenerator;
-import core.ItemMapper;
+import app.checkout.contract.ItemMapper;
 import renriro.OfferRecorder;
 import lineitem.LineItem2;
 import checkout.modules.AuxParcelableModel;

@@ -17,15 +17,15 @@ import app.checkout5.OffsetProvider;
 import app.checkout5.StringMapper;
 import app.converter.ModuleItem;
 import checkout.modules.CheckoutSubmitButtonItem;
-import textformat.TextFormatter;
+import text.format.TextFormatter;
 import itemdata.ItemData;
 import mapping.IdGenerator;
-import mapping.ItemMapper;
-import lineitems.CarrierCatalog;
+import app.checkout.contract.ItemMapper;
+import app.checkout.shipping.CarrierCatalog;
 import lineitems.LineItemInfo;
 import shipping.ShippingRequest;
 import products.ProductLoader;
-import datasource.Resource;
+import resource.Resource;
 import textresources.ResourceReader;
 
 /**

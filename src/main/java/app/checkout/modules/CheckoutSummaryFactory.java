@@ -16,7 +16,7 @@ import com.evtetra.common.utils.price.PriceFormatter;
 import com.evtetra.models.bo.checkout.CheckoutBO;
 import com.evtetra.models.bo.checkout.DeliveryOptionBO;
 
-import app.product.ProductLoader;
+import products.ProductLoader;
 import abtest.MboxClient;
 
 /**
@@ -32,7 +32,7 @@ public final class CheckoutSummaryFactory implements dagger.internal.Factory<Che
 
   private final dagger.internal.Provider<pricing.CarrierCatalog> couponProvider;
 
-  private final dagger.internal.Provider<core.ItemMapper<ModuleItem, request.ShippingRequest>> paymentMethodMapProvider;
+  private final dagger.internal.Provider<app.checkout.contract.ItemMapper<ModuleItem, request.ShippingRequest>> paymentMethodMapProvider;
 
   private final dagger.internal.Provider<PriceFormatter> priceFormatterProvider;
 
@@ -70,7 +70,7 @@ public final class CheckoutSummaryFactory implements dagger.internal.Factory<Che
   private CheckoutSummaryFactory(dagger.internal.Provider<OffsetProvider> cartProvider,
       dagger.internal.Provider<core.IdGenerator> resourceProvider, dagger.internal.Provider<pricing.PriceCalculator> priceProvider,
       dagger.internal.Provider<pricing.CarrierCatalog> couponProvider,
-      dagger.internal.Provider<core.ItemMapper<ModuleItem, request.ShippingRequest>> paymentMethodMapProvider,
+      dagger.internal.Provider<app.checkout.contract.ItemMapper<ModuleItem, request.ShippingRequest>> paymentMethodMapProvider,
       dagger.internal.Provider<PriceFormatter> priceFormatterProvider,
       dagger.internal.Provider<CheckoutSubmitButtonItem.Builder> submitButtonProvider,
       dagger.internal.Provider<Context> contextProvider,
@@ -107,7 +107,7 @@ public final class CheckoutSummaryFactory implements dagger.internal.Factory<Che
   public static CheckoutSummaryFactory create(dagger.internal.Provider<OffsetProvider> cartProvider,
       dagger.internal.Provider<core.IdGenerator> resourceProvider, dagger.internal.Provider<pricing.PriceCalculator> priceProvider,
       dagger.internal.Provider<pricing.CarrierCatalog> couponProvider,
-      dagger.internal.Provider<core.ItemMapper<ModuleItem, request.ShippingRequest>> paymentMethodMapProvider,
+      dagger.internal.Provider<app.checkout.contract.ItemMapper<ModuleItem, request.ShippingRequest>> paymentMethodMapProvider,
       dagger.internal.Provider<PriceFormatter> priceFormatterProvider,
       dagger.internal.Provider<CheckoutSubmitButtonItem.Builder> submitButtonProvider,
       dagger.internal.Provider<Context> contextProvider,
@@ -131,7 +131,7 @@ public final class CheckoutSummaryFactory implements dagger.internal.Factory<Che
       javax.inject.Provider<OffsetProvider> cartProvider, javax.inject.Provider<core.IdGenerator> resourceProvider,
       javax.inject.Provider<pricing.PriceCalculator> priceProvider,
       javax.inject.Provider<pricing.CarrierCatalog> couponProvider,
-      javax.inject.Provider<core.ItemMapper<ModuleItem, request.ShippingRequest>> paymentMethodMapProvider,
+      javax.inject.Provider<app.checkout.contract.ItemMapper<ModuleItem, request.ShippingRequest>> paymentMethodMapProvider,
       javax.inject.Provider<PriceFormatter> priceFormatterProvider,
       javax.inject.Provider<CheckoutSubmitButtonItem.Builder> submitButtonProvider,
       javax.inject.Provider<Context> contextProvider,

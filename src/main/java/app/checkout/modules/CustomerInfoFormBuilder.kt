@@ -6,14 +6,14 @@ import android.view.Gravity
 import androidx.collection.ArraySet
 import app.R
 import app.converter.ModuleItem
-import binding.LayoutProvider
+import layout.LayoutProvider
 import checkout.modules.CheckoutMultiFieldModel
 import checkout.modules.CheckoutSubmitButtonItem
 import checkout.modules.CommonFieldModel
 import checkout.modules.CommonTextViewModel
 import com.evtetra.common.storages.Storage
 import com.evtetra.models.bo.authentication.UserDataBO
-import common.AppConfiguration
+import config.AppConfiguration
 import common.IdGenerator
 import validation.ValidatorContainer
 

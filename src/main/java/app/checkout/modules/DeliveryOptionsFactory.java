@@ -3,7 +3,7 @@ package app.checkout.modules;
 import android.content.Context;
 
 import base.IdGenerator;
-import base.ItemMapper;
+import app.checkout.contract.ItemMapper;
 import app.converter.ModuleItem;
 import javax.inject.Provider;
 import checkout.modules.CheckoutSubmitButtonItem;

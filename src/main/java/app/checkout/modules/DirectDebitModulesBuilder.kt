@@ -3,9 +3,9 @@ package app.checkout.modules
 import android.content.Context
 import android.text.InputType
 import android.view.Gravity
-import app.common.config.AppConfiguration
+import config.AppConfiguration
 import app.common.id.IdGenerator
-import app.common.layout.LayoutProvider
+import layout.LayoutProvider
 import javax.inject.Provider
 import app.converter.ModuleItem
 import checkout.modules.CheckoutSubmitButtonItem

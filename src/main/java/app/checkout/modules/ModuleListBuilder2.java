@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.converter.ModuleItem;
 import core.IdGenerator;
-import forms.PasswordField;
+import password.PasswordField;
 import layout.LayoutProvider;
 import checkout.modules.CheckoutSubmitButtonItem;
 import checkout.modules.CommonTextViewModel;

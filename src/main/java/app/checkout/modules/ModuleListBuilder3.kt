@@ -5,7 +5,7 @@ import checkout.modules.AddButtonModel
 import checkout.modules.PromoCodeItemModel
 import checkout.modules.PromoCodeSectionModel
 import common.IdGenerator
-import vouchers.CartVoucherBO
+import voucher.CartVoucherBO
 
 /**
  * Builds the promo code list; each option gets a new id from the generator.

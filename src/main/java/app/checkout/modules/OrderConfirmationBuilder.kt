@@ -2,7 +2,7 @@ package app.checkout.modules
 
 import android.content.Context
 import androidx.collection.ArraySet
-import app.carousel.CarouselOptions
+import carousel.CarouselOptions
 import app.checkout.ShoppingAccessibilityItem
 import app.checkout.benefits.CustomerAccountBenefitsProvider
 import app.checkout.confirmation.OrderConfirmationEmailModule
@@ -11,7 +11,7 @@ import app.checkout.confirmation.OrderConfirmationSaveStateModel
 import app.checkout.confirmation.OrderNumberModel
 import app.common.id.IdGenerator
 import javax.inject.Provider
-import app.common.resource.Resource
+import resource.Resource
 import app.converter.ModuleItem
 import app.detail.model.DetailInfo
 import app.telsatia.model.CircleImageModule

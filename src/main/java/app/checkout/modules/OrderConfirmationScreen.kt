@@ -2,7 +2,7 @@ package app.checkout.modules
 
 import app.checkout.confirmation.CustomerAccountCreationInformationModel
 import app.checkout.confirmation.OrderConfirmationSaveStateModel
-import app.checkout.password.PasswordField
+import password.PasswordField
 import app.converter.ModuleItem
 import checkout.modules.CheckoutSubmitButtonItem
 import com.evtetra.views.signin.modulesdata.BaseVisibilityModel

@@ -13,8 +13,8 @@ import app.checkout.shippingoption.InStockShippingOptionModule;
 import app.checkout.shippingoption.ShippingOptionInformationModule;
 import checkout.modules.CheckoutSubmitButtonItem;
 
-import data.Resource;
-import delivery.ShippingOption;
+import resource.Resource;
+import shipping.ShippingOption;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,12 +26,12 @@ import java.util.List;
  */
 public class OrderItemsBuilder {
     List<ModuleItem> items = new ArrayList(4);
-    private core.ItemMapper<ModuleItem, String> moduleFactory;
+    private app.checkout.contract.ItemMapper<ModuleItem, String> moduleFactory;
     private final javax.inject.Provider<CheckoutSubmitButtonItem.Builder> submitButtonProvider;
     private final LowestPriceSelector itemHelper;
     private final int maxItems;
 
-    public OrderItemsBuilder(core.ItemMapper<ModuleItem, String> moduleFactory, core.IdGenerator resources, LowestPriceSelector itemHelper, javax.inject.Provider<CheckoutSubmitButtonItem.Builder> submitButtonProvider) {
+    public OrderItemsBuilder(app.checkout.contract.ItemMapper<ModuleItem, String> moduleFactory, core.IdGenerator resources, LowestPriceSelector itemHelper, javax.inject.Provider<CheckoutSubmitButtonItem.Builder> submitButtonProvider) {
         this.moduleFactory = moduleFactory;
         this.itemHelper = itemHelper;
         // One id is drawn from the generator per builder and shared by the submit button, the

@@ -2,7 +2,7 @@ package app.checkout.modules;
 
 import android.content.Context;
 
-import base.AppConfiguration;
+import config.AppConfiguration;
 import base.IdGenerator;
 import javax.inject.Provider;
 import layout.LayoutProvider;

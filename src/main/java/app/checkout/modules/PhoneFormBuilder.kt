@@ -10,10 +10,10 @@ import app.resources4.ResourceIds
 import checkout.modules.CommonFieldModel
 import checkout.modules.CommonSubmitButtonModel
 import checkout.modules.CommonTextViewModel
-import core.AppConfiguration
+import config.AppConfiguration
 import dialogs.FieldInfo
 import javax.inject.Provider
-import validation.LayoutProvider
+import layout.LayoutProvider
 
 class PhoneFormBuilder(
     private val configuration: AppConfiguration,

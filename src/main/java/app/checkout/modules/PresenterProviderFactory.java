@@ -5,7 +5,7 @@ import app.storage2.ReferenceFlagCache;
 import checkout.modules.CheckoutSubmitButtonItem;
 import renriro.OfferRecorder;
 import core.IdGenerator;
-import core.ItemMapper;
+import app.checkout.contract.ItemMapper;
 import shipping.ShippingRequest;
 import dagger.internal.Provider;
 import dagger.internal.Factory;

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.evtetra.common.storages.Storage;
 import com.evtetra.models.bo.authentication.UserDataBO;
-import providers.LayoutProvider;
-import core.AppConfiguration;
+import layout.LayoutProvider;
+import config.AppConfiguration;
 import core.IdGenerator;
 import dagger.internal.Provider;
 import dagger.internal.Factory;

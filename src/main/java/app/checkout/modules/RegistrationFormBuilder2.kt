@@ -5,12 +5,12 @@ import android.text.InputType
 import android.view.Gravity
 import app.R
 import app.converter.ModuleItem
-import binding.LayoutProvider
+import layout.LayoutProvider
 import checkout.modules.CheckoutSubmitButtonItem
 import checkout.modules.CommonFieldModel
 import checkout.modules.CommonTextViewModel
 import checkout.modules.HeaderModel
-import checkout.modules.PasswordField
+import password.PasswordField
 import checkout.modules.SwitchItemModel
 import checkout.modules.TextWithLinksModel
 import com.evtetra.common.appsettings.SettingsRegistry

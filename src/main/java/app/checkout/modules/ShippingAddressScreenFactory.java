@@ -9,7 +9,7 @@ import checkout.modules.CheckoutSubmitButtonItem;
  * resolved instance.
  */
 public final class ShippingAddressScreenFactory implements dagger.internal.Factory<AvailabilityStatus> {
-  private final dagger.internal.Provider<core.AppConfiguration> configProvider;
+  private final dagger.internal.Provider<config.AppConfiguration> configProvider;
 
   private final dagger.internal.Provider<CheckoutSubmitButtonItem.Builder> submitButtonProvider;
 
@@ -19,7 +19,7 @@ public final class ShippingAddressScreenFactory implements dagger.internal.Facto
 
   private final dagger.internal.Provider<Context> contextProvider;
 
-  private ShippingAddressScreenFactory(dagger.internal.Provider<core.AppConfiguration> configProvider,
+  private ShippingAddressScreenFactory(dagger.internal.Provider<config.AppConfiguration> configProvider,
       dagger.internal.Provider<CheckoutSubmitButtonItem.Builder> submitButtonProvider,
       dagger.internal.Provider<ScreenNavigator> routerProvider,
       dagger.internal.Provider<layout.LayoutProvider> analyticsProvider,
@@ -32,7 +32,7 @@ public final class ShippingAddressScreenFactory implements dagger.internal.Facto
   }
 
   public static ShippingAddressScreenFactory create(
-      dagger.internal.Provider<core.AppConfiguration> configProvider,
+      dagger.internal.Provider<config.AppConfiguration> configProvider,
       dagger.internal.Provider<CheckoutSubmitButtonItem.Builder> submitButtonProvider,
       dagger.internal.Provider<ScreenNavigator> routerProvider,
       dagger.internal.Provider<layout.LayoutProvider> analyticsProvider,
@@ -44,7 +44,7 @@ public final class ShippingAddressScreenFactory implements dagger.internal.Facto
    * submitButton stays a javax.inject.Provider so AvailabilityStatus can obtain a fresh builder
    * each time it needs one rather than sharing a single builder.
    */
-  public static AvailabilityStatus newInstance(core.AppConfiguration configuration,
+  public static AvailabilityStatus newInstance(config.AppConfiguration configuration,
       javax.inject.Provider<CheckoutSubmitButtonItem.Builder> submitButton, ScreenNavigator router,
       layout.LayoutProvider presenterDataSource, Context context) {
     return new AvailabilityStatus(configuration, submitButton, router, presenterDataSource, context);

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.nav.NavigationHelper2;
 import com.evtetra.common.support.espresso.EspressoIdlingResourceWrapper;
 import com.evtetra.common.utils.IntentNavigator;
-import navigation.CheckoutRouter;
+import checkout.CheckoutRouter;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

@@ -9,7 +9,7 @@ import com.evtetra.models.bo.userdata.PhoneCustomerUserDataBO
 import navigator.CheckoutNavigator
 import payment.PaymentMethod
 import phone.EditPhoneNumberBO
-import sca.ErrorDetails
+import scamodel.ErrorDetails
 import sony.payments.PaymentsDataBO
 
 /** CheckoutNavigator that adds a layer of metrics on top of another CheckoutNavigator*/

@@ -10,7 +10,7 @@ import com.evtetra.models.bo.userdata.PhoneCustomerUserDataBO;
 import com.evtetra.v2.checkout.activity.CheckoutActivity;
 
 import feature.toggle.FeatureToggle;
-import sca.ErrorDetails;
+import scamodel.ErrorDetails;
 import phone.PhoneNumberEdit;
 import navigation.Navigator2;
 import auth.AuthenticationObservable;

@@ -18,14 +18,14 @@ import com.evtetra.common.utils.IntentNavigator
 import com.evtetra.internals.pelmeza.PelmeZaBO
 import com.evtetra.models.bo.checkout.LineItemBO
 import com.evtetra.models.bo.userdata.PhoneCustomerUserDataBO
-import deeplink.NavigationModel
+import navigation.NavigationModel
 import logging.Logger
 import navigator.CheckoutNavigator
-import navigator.CheckoutRouter
+import checkout.CheckoutRouter
 import payment.PaymentMethod
 import phone.EditPhoneNumberBO
 import resources.R
-import sca.ErrorDetails
+import scamodel.ErrorDetails
 import sony.payments.PaymentsDataBO
 
 @ActivityScope

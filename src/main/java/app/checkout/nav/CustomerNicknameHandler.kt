@@ -1,6 +1,6 @@
 package app.checkout.nav
 
-import customer.CommerceService
+import commerce.CommerceService
 import customer.NicknameHandler
 import navigator.CheckoutNavigator
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.evtetra.common.interfaces.PhoneCaller;
 
-import core.Navigator2;
+import navigation.Navigator2;
 
 import dialogs.CartDialogArgs;
 import dialogs.DialogHelper;

@@ -2,7 +2,7 @@ package app.checkout.navigation;
 
 import com.evtetra.common.interfaces.PhoneCaller;
 
-import core.Navigator2;
+import navigation.Navigator2;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -16,7 +16,7 @@ import analytics.checkout.OrderReviewTracker;
 
 import app.checkout5.SchedulerTransformers;
 
-import core.Navigator2;
+import navigation.Navigator2;
 
 import dialogs.PaymentFlowDialogArgs;
 

@@ -8,7 +8,7 @@ import account.AccountRepository;
 
 import analytics.checkout.OrderReviewTracker;
 
-import core.Navigator2;
+import navigation.Navigator2;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -7,7 +7,7 @@ import app.binding3.Single;
 
 import java.util.List;
 
-import customer.UserCreationStatus;
+import registration.UserCreationStatus;
 
 /**
  * Verify, normalize and validate share one signature and result type. Each passes its subscription

@@ -3,7 +3,7 @@ package app.checkout.repository;
 import auth.ciam.CiamAuthenticationSuccessDto;
 
 import app.binding3.Completable;
-import app.binding3.Observable;
+import reactive.Observable;
 
 /**
  * Every cart change is a Completable. Emptiness is observed as a stream, while canCheckout answers

@@ -1,5 +1,7 @@
 package app.checkout.repository;
 
+import cart.CartManagerConfig;
+
 import com.evtetra.restapi.CartApi;
 
 import app.cart7.OrderRepository;
@@ -60,7 +62,7 @@ public final class CartServiceFactory implements Factory<CartManagerConfig> {
   }
 
   /**
-   * Proxies {@link app.checkout.repository.CartManagerConfig#CartManagerConfig(OmsReservationFeature, OrderRepository, CartApi, CartIdentifierConverter, OmsInventoryReservationStore)}
+   * Proxies {@link cart.CartManagerConfig#CartManagerConfig(OmsReservationFeature, OrderRepository, CartApi, CartIdentifierConverter, OmsInventoryReservationStore)}
    */
   public static CartManagerConfig newInstance(OmsReservationFeature session,
       OrderRepository cache, CartApi cartApi, CartIdentifierConverter price,

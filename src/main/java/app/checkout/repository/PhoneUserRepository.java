@@ -7,9 +7,9 @@ import app.binding3.Single;
 
 import java.util.List;
 
-import customer.CheckoutFormModel;
-import customer.ProfanityInput;
-import customer.UserCreationStatus;
+import registration.CheckoutFormModel;
+import registration.ProfanityInput;
+import registration.UserCreationStatus;
 
 /**
  * Phone-customer data is read, searched, saved and updated. Only the update returns no value.

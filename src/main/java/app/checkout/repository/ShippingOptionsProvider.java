@@ -5,7 +5,7 @@ import app.binding3.Single;
 
 import java.util.List;
 
-import shippingoption.ShippingOption;
+import shipping.ShippingOption;
 
 import resource.Resource;
 

@@ -24,7 +24,7 @@ import app.di9.FragmentViewModelProviderFactory
 import app.fragment.BaseScreenFragment
 import app.promo.CartSummary
 import app.resources9.ResourceIds
-import challengeclients.AccountApiBuilder
+import app.homepage.AccountApiBuilder
 import challengeclients.AddCreditCardScaChallengeClient
 import checkout.errors2.ForbiddenRequestResponse
 import com.evtetra.common.di.SubcomponentBuilderProvider
@@ -35,10 +35,10 @@ import dialogs.PaymentFlowDialogArgs
 import javax.inject.Inject
 import navigation.Navigator2
 import payment.PaymentMethod
-import presenters.AccountRepository
+import account.AccountRepository
 import resource.Resource
-import scachallenge.ErrorDetails
-import scachallenge.ScaChallengeOrder
+import scamodel.ErrorDetails
+import sca.ScaChallengeOrder
 import scachallenge.ScaChallengeResult
 import sony.payments.PaymentsDataBO
 

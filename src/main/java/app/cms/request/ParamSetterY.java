@@ -3,7 +3,7 @@ package app.cms.request;
 import com.evtetra.cms.LayoutIds;
 import devicelayout.DeviceMetricsProvider;
 import app.image3.ImageRequest;
-import imagemodel.ImageModelFactory;
+import sc0.ImageModelFactory;
 import resources.ResourceReader;
 
 /**

@@ -2,13 +2,13 @@ package app.config.factory;
 
 import android.content.Context;
 
-import app.analytics.checkout.CheckoutTracker;
+import analytics.CheckoutTracker;
 import app.context2.AppSettings;
 import app.di6.OptionSelectorViewModelContract;
 import app.layout.TabletColumnLayout;
 import app.productdetail2.ProductDetailAnalytics;
 import app.productdetail2.ProductDetailNavigator;
-import app.session.Session;
+import app.checkout.modules.Session;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -4,7 +4,7 @@ import app.checkout9.ErrorMessageParser
 import com.evtetra.common.model.dto.cart.promotions.ContentDTO
 import com.evtetra.common.utils.converters.Converter
 import com.evtetra.models.bo.checkout.promotions.ContentBO
-import promo.ApiErrorInfo
+import apierrors.ApiErrorInfo
 import network.error.HttpErrorException
 import promo.error.BadRequestError
 import promo.error.ErrorWithStatus

@@ -8,7 +8,7 @@ import app.checkout5.ModuleNavigationTracker;
 
 import app.content.model.ContentInfo;
 
-import app.navigation.NavigationModel;
+import navigation.NavigationModel;
 
 /**
  * Maps a ContentInfo to a NavigationModel, choosing the first matching shape: content type/id,

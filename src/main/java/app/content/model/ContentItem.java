@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import app.module.styled.StyledButtonModule;
 
-import contentbase.BaseContentItem;
+import app.datasource.BaseContentItem;
 
 /**
  * Parcelable content item; the fields after the base state are written and read in one fixed

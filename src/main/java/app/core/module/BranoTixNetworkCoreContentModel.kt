@@ -2,7 +2,7 @@ package app.core.module
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.analytics.ModuleAnalyticsWrapper
+import app.analytics.ModuleAnalyticsWrapper
 
 data class BranoTixNetworkCoreContentModel(
   override val moduleAnalyticsWrapper: ModuleAnalyticsWrapper?,

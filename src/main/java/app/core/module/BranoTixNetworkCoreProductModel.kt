@@ -2,8 +2,8 @@ package app.core.module
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.analytics.ModuleAnalyticsWrapper
-import app.core.ui.UiModifier
+import app.analytics.ModuleAnalyticsWrapper
+import app.ui.UiModifier
 
 data class BranoTixNetworkCoreProductModel(
   override val moduleAnalyticsWrapper: ModuleAnalyticsWrapper?,

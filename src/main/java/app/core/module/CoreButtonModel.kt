@@ -3,7 +3,7 @@ package app.core.module
 import android.os.Parcel
 import android.os.Parcelable
 import app.analytics.ModuleAnalyticsWrapper
-import app.navigation.NavigationModel
+import navigation.NavigationModel
 
 data class CoreButtonModel(
     val navigationModel: NavigationModel?,

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.analytics.ModuleAnalyticsWrapper
 import app.content.ContentImage
-import app.navigation.NavigationModel
+import navigation.NavigationModel
 
 data class CoreHeaderModel(
     val navigationModel: NavigationModel?,

@@ -3,7 +3,7 @@ package app.core.module
 import android.os.Parcel
 import android.os.Parcelable
 import app.analytics.ModuleAnalyticsWrapper
-import app.core.component.CoreComponent
+import app.components2.CoreComponent
 import app.ui.UiModifier
 
 data class CoreZaldaTorModel(

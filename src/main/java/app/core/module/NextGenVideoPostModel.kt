@@ -2,8 +2,8 @@ package app.core.module
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.analytics.ModuleAnalyticsWrapper
-import app.core.navigation.NavigationModel
+import app.analytics.ModuleAnalyticsWrapper
+import navigation.NavigationModel
 
 /**
  * A single NextGen video post

@@ -15,8 +15,8 @@ import com.evtetra.v2.utils.customView.VideoPlayerWithMediaControllerLayout
 
 import app.R
 import app.dialogs.DialogArgumentsHelper
-import dialogs.AccountRepository
-import imaging.ImageTransform
+import account.AccountRepository
+import imagetransition.ImageTransform
 import app.nav.FragmentNavigator
 import reminders.ManageReminderAnalyticsEmitter
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.carousel.CarouselOptions;
+import carousel.CarouselOptions;
 import app.converter.ModuleItem;
 import app.module.styled.StyledButtonModule;
 

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.cms.CmsProduct;
 import app.image3.ImageRequest;
-import app.navigation.NavigationModel;
+import navigation.NavigationModel;
 
 /**
  * Plain status record; it is not Parcelable, so DetailInfo parcels only the number of entries.

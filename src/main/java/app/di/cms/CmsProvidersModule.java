@@ -16,7 +16,7 @@ import com.evtetra.common.di.ApplicationScope;
 import com.evtetra.common.usecase.UseCaseExecutor;
 import com.evtetra.common.utils.converters.Converter;
 import com.evtetra.common.utils.networkstate.NetworkState;
-import content.ContentRequest;
+import app.content.ContentRequest;
 import contentpages.ContentPageUseCaseFactory;
 import pr.Cache2;
 import pr.DataLoader;

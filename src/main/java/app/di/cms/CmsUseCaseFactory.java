@@ -4,7 +4,7 @@ import app.converter.BreadcrumbData;
 import app.progress.ProgressIndicator;
 import com.evtetra.common.usecase.UseCaseExecutor;
 import com.evtetra.common.utils.networkstate.NetworkState;
-import content.ContentRequest;
+import app.content.ContentRequest;
 import pr.Cache2;
 import pr.DataLoader;
 import pr.UseCaseSource;

@@ -1,7 +1,7 @@
 package app.di.cms;
 
 import app.converter.BreadcrumbData;
-import content.ContentRequest;
+import app.content.ContentRequest;
 import pr.Cache2;
 
 import dagger.internal.Factory;

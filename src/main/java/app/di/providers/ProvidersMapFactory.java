@@ -1,5 +1,7 @@
 package app.di.providers;
 
+import app.mapper.GroupModuleMapper;
+
 import java.util.Map;
 
 import app.homepage.converters.ComponentConverter;

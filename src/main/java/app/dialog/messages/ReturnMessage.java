@@ -4,7 +4,7 @@ import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.storages.Storage;
 import com.evtetra.common.utils.Optional;
 
-import app.notices.OrderReview;
+import review.OrderReview;
 
 /**
  * Provides a descriptive message for a review of an order

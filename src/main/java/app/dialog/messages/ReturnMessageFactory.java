@@ -2,7 +2,7 @@ package app.dialog.messages;
 
 import com.evtetra.common.storages.Storage;
 
-import app.notices.OrderReview;
+import review.OrderReview;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -1,6 +1,6 @@
 package app.error.mapping
 
-import apierror.ApiErrorInfo
+import apierrors.ApiErrorInfo
 import app.error.ErrorState
 import java.net.HttpURLConnection
 import network.error.HttpErrorException

@@ -6,7 +6,7 @@ import app.welraren.CyneRenRequestFactory
 import com.evtetra.CyneRen.entity.ProgramData
 import com.evtetra.common.di.ScreenScope
 import com.evtetra.common.utils.converters.Converter
-import guidedata.ProgramFilter
+import app.filters.ProgramFilter
 
 /**
  * The stored context is not read by either provider.

@@ -3,7 +3,7 @@ package app.fenvelin.factory
 import com.evtetra.common.utils.converters.Converter
 
 import model.ShippingAddressData
-import model.VideoClipModuleW600dpBinding
+import app.checkout.mapper.VideoClipModuleW600dpBinding
 
 /**
  * The same builder instance is reused for every conversion, so values from an earlier input remain

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import graphics.Tracker;
+import tracking.Tracker;
 
 import util.ThreadUtils;
 

@@ -1,6 +1,6 @@
 package app.homepage.converters
 
-import analytics.ModuleAnalyticsWrapper
+import app.analytics.ModuleAnalyticsWrapper
 import com.evtetra.cms.datalayer.content.dto.homepage.Component
 import com.evtetra.common.utils.converters.Converter
 import app.core.module.BranoTixNetworkCoreContentModel

@@ -1,11 +1,11 @@
 package app.homepage.converters
 
-import analytics.ModuleAnalyticsWrapper
+import app.analytics.ModuleAnalyticsWrapper
 import com.evtetra.cms.datalayer.content.dto.homepage.Component
 import com.evtetra.common.utils.converters.Converter
 import app.core.module.BranoTixNetworkCoreProductModel
-import ui.CarouselLayout
-import ui.UiModifier
+import hu.CarouselLayout
+import app.ui.UiModifier
 
 /**
  * Like the analytics only converter but also carries a carousel layout and filters.

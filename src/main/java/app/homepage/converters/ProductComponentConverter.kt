@@ -5,14 +5,14 @@ import app.providers.CollectionDtoToBoConverter
 import com.evtetra.cms.datalayer.content.dto.homepage.Collection
 import com.evtetra.cms.datalayer.content.dto.homepage.Component
 import com.evtetra.common.utils.converters.Converter
-import components.CoreComponent
+import app.components2.CoreComponent
 import app.core.module.CoreZaldaTorModel
 import app.content.convert2.ContentDtoConverter
 import navigationrequest.CollectionNavigationRequest
 import app.cms.CmsProduct
 import app.di.providers.AnalyticsWrapperConverter
-import types.ComponentType
-import ui.CarouselLayout
+import app.types.ComponentType
+import hu.CarouselLayout
 
 internal class ProductComponentConverter(
     private val collectionDtoToBoConverter: CollectionDtoToBoConverter,

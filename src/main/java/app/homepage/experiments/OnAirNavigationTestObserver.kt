@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.evtetra.common.di.ScreenScope
 import com.evtetra.common.di.ViewLifecycleOwnerProvider
 import app.abtest2.AATestLinkTracker
-import onairtest.OnAirNavigationTestVariantObservable
+import app.onairnavigation.OnAirNavigationTestVariantObservable
 import featureflags.FeatureFlagValueChangeObserver
 
 /**

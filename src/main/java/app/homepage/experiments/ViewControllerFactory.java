@@ -5,7 +5,7 @@ import app.featureflags4.FeatureFlagValueChangeObserver;
 
 import com.evtetra.common.di.ViewLifecycleOwnerProvider;
 
-import onair.OnAirNavigationTestVariantObservable;
+import app.onairnavigation.OnAirNavigationTestVariantObservable;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -3,7 +3,7 @@ package app.homepage.validation;
 import app.filter2.FilterException;
 import app.filter2.ModuleFilter;
 import app.video.arguments.VideoArgumentsChecker;
-import app.video.settings.VideoSettings;
+import video.VideoSettings;
 import com.evtetra.cms.datalayer.content.dto.homepage.Component;
 import com.evtetra.cms.datalayer.content.dto.homepage.Module;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;

@@ -1,7 +1,7 @@
 package app.homepage.validation;
 
 import app.video.arguments.VideoArgumentsChecker;
-import app.video.settings.VideoSettings;
+import video.VideoSettings;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

@@ -14,7 +14,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import imageutil.ContentLengthStream;
-import imageload.DataSource;
+import app.datasource.DataSource;
 import imageload.HttpFailure;
 
 /**

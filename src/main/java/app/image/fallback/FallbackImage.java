@@ -3,7 +3,7 @@ package app.image.fallback;
 import java.security.MessageDigest;
 import java.util.Objects;
 
-import imageload.CacheKey;
+import image.config.CacheKey;
 
 /**
  * Image model with a primary URL and an optional fallback URL. Equality and hash cover both URLs.

@@ -2,7 +2,7 @@ package app.injection.factories;
 
 import com.evtetra.common.appsettings.SettingsRegistry;
 
-import dialog.DialogBuilderFactory;
+import dialogbuilder.DialogBuilderFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -22,7 +22,7 @@ import com.evtetra.common.di.ApplicationContext;
 import com.evtetra.views.common.customviews.CommonSubmitButtonLayout;
 
 import modules.ModuleBinder;
-import modules.Navigator2;
+import navigation.Navigator2;
 
 /**
  * Adds the Easypay link to the secondary label of the submit button layout.

@@ -8,7 +8,7 @@ import app.checkout5.SectionTracker;
 
 import bus.EventBus;
 
-import modules.Navigator2;
+import navigation.Navigator2;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -6,7 +6,7 @@ import app.checkout5.AppSettings2;
 
 import com.evtetra.common.utils.HtmlTextConverter;
 
-import modules.Navigator2;
+import navigation.Navigator2;
 
 import ui.text.links.LinkClickUtil;
 

@@ -23,7 +23,7 @@ import com.evtetra.common.di.ApplicationContext;
 import com.evtetra.common.interfaces.Command;
 import com.evtetra.common.utils.ForegroundColorClickableSpan;
 
-import modules.Navigator2;
+import navigation.Navigator2;
 
 /**
  * Turns the legal terms text into a string with clickable general terms and privacy policy links.

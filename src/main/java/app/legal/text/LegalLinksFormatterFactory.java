@@ -6,7 +6,7 @@ import app.checkout5.AppSettings2;
 
 import bus.EventBus;
 
-import modules.Navigator2;
+import navigation.Navigator2;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -10,7 +10,7 @@ import com.evtetra.common.di.ApplicationContext
 import com.evtetra.common.utils.HtmlTextConverter
 import com.evtetra.views.common.customviews.CommonSubmitButtonLayout
 import modules.ModuleBinder
-import modules.Navigator2
+import navigation.Navigator2
 import ui.text.links.LinkClickUtil
 
 /**

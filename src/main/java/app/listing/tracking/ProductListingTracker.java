@@ -14,7 +14,7 @@ import app.detail.model.StatusInfo;
 import javax.inject.Provider;
 import app.module.ModuleView;
 import app.product3.ProductList2;
-import app.text.TextChecker;
+import strings.TextChecker;
 import com.evtetra.analytics.CheckoutEventHandler;
 import com.evtetra.cms.ItemPositionProvider;
 import com.evtetra.common.di.ScreenScope;

@@ -3,7 +3,7 @@ package app.livestreams.injection;
 import com.evtetra.common.utils.domainvalidation.WebUrlDomainChecker;
 import com.evtetra.web.livestreams.bambuser.BambuserWebviewFragment;
 
-import app.title.TitleUpdatable;
+import ui.TitleUpdatable;
 
 import app.links.UrlRedirectInterceptor;
 import app.links.WebViewUrlProcessor;

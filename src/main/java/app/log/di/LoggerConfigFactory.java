@@ -1,5 +1,7 @@
 package app.log.di;
 
+import app.homepage.AccountApiBuilder;
+
 import app.productinfo.di.ProductInformationNavigator;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import app.model.cart.CartItem2;
 
-import app.content.BaseContentItem;
+import app.datasource.BaseContentItem;
 
-import app.navigation.NavigationModel;
+import navigation.NavigationModel;
 
 /**
  * Content item whose extra text and image fields survive a parcel round trip after the base item's

@@ -4,9 +4,9 @@ import app.layout.ModuleCallbacks;
 
 import app.module.ViewBinder;
 
-import content.BaseContentItem;
+import app.datasource.BaseContentItem;
 import content.Binder2;
-import content.DataSource;
+import app.datasource.DataSource;
 
 import obvelor.ZalroRexFullModule;
 

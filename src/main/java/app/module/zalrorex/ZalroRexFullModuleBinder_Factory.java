@@ -1,8 +1,8 @@
 package app.module.zalrorex;
 
-import content.BaseContentItem;
+import app.datasource.BaseContentItem;
 import content.Binder2;
-import content.DataSource;
+import app.datasource.DataSource;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -11,7 +11,7 @@ import app.module.ModuleView;
 import com.evtetra.cms.BindingIds;
 import com.evtetra.cms.modules.modules.flex.flextextfull.ZalroRexFullModuleLayout;
 
-import content.DataSource;
+import app.datasource.DataSource;
 
 import viewutils.ViewUtils2;
 

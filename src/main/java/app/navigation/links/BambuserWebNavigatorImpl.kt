@@ -1,7 +1,7 @@
 package app.navigation.links
 
 import com.evtetra.integratedexperience.integration.NextGenBambuserWebNavigator
-import navigationmodel.NavigationModel
+import navigation.NavigationModel
 
 class BambuserWebNavigatorImpl(
     private val homeActivityNavigator: ContentNavigator

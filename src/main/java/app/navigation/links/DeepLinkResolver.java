@@ -6,7 +6,7 @@ import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
 import app.links.SchemeChecker;
 import intents.IntentResolver;
-import model.NavigationModel;
+import navigation.NavigationModel;
 
 /**
  * Turns allowed deep links into models: "/browser" becomes external with its url parameter, and

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.evtetra.common.support.espresso.EspressoIdlingResource;
 
-import model.NavigationModel;
+import navigation.NavigationModel;
 
 /**
  * Delays native navigation by 250 ms and drops it if the lifecycle has fallen below STARTED by

@@ -6,7 +6,7 @@ import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.utils.domainvalidation.InvalidUrlException;
 import com.evtetra.common.utils.domainvalidation.WebUrlDomainChecker;
 
-import model.NavigationModel;
+import navigation.NavigationModel;
 
 public class DomainUrlValidator {
     private final WebUrlDomainChecker domainChecker;

@@ -9,7 +9,7 @@ import com.evtetra.common.utils.dialogfactory.DialogFactory;
 
 import app.resources9.ResourceIdsPrimary;
 import app.resources9.ResourceIdsSecondary;
-import model.NavigationModel;
+import navigation.NavigationModel;
 
 /**
  * Shows a confirmation dialog before web, external or bambuser links that the validator marks as

@@ -10,7 +10,7 @@ import app.resources9.ResourceIdsPrimary2;
 import app.session3.ContentRouter;
 import bundles.NavigationBundleFactory;
 import handlers.NavHandlerSelector;
-import model.NavigationModel;
+import navigation.NavigationModel;
 
 /**
  * Final navigator in the chain: either opens the content inside a page or hands it to a nav

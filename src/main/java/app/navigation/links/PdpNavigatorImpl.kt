@@ -1,7 +1,7 @@
 package app.navigation.links
 
 import com.evtetra.integratedexperience.integration.PdpNavigator
-import navigationmodel.NavigationModel
+import navigation.NavigationModel
 
 class PdpNavigatorImpl(
     private val homeActivityNavigator: ContentNavigator

@@ -2,7 +2,7 @@ package app.navigation.links;
 
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
-import model.NavigationModel;
+import navigation.NavigationModel;
 
 /**
  * Rewrites web, bambuser and inventory links into resolved models before passing them on;

@@ -1,6 +1,6 @@
 package app.navigation.links;
 
-import model.NavigationModel;
+import navigation.NavigationModel;
 
 /**
  * Maps a URL to a navigation model; null means it could not be resolved.

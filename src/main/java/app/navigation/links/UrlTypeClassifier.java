@@ -1,6 +1,6 @@
 package app.navigation.links;
 
-import model.NavigationModel;
+import navigation.NavigationModel;
 
 public class UrlTypeClassifier {
 

@@ -1,6 +1,6 @@
 package app.onboarding.di
 
-import app.config.BuildConfigProvider
+import config.BuildConfigProvider
 import com.evtetra.common.di.ApplicationScope
 import com.evtetra.common.storages.Storage
 

@@ -2,7 +2,7 @@ package app.onboarding.di;
 
 import com.evtetra.common.storages.Storage;
 
-import buildconfig.BuildConfigProvider;
+import config.BuildConfigProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -3,7 +3,7 @@ package app.orderreview.presenters;
 import com.evtetra.common.interfaces.AccessibilityHelper;
 import com.evtetra.views.orderreview.customviews.BillAmountModuleLayout;
 
-import accounts.AccountRepository;
+import account.AccountRepository;
 import app.checkout5.SectionTracker;
 import app.module.BaseModelView;
 import app.resources4.StringIds;

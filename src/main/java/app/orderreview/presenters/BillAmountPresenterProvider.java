@@ -2,7 +2,7 @@ package app.orderreview.presenters;
 
 import com.evtetra.common.interfaces.AccessibilityHelper;
 
-import accounts.AccountRepository;
+import account.AccountRepository;
 import app.checkout5.SectionTracker;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -5,7 +5,7 @@ import com.evtetra.views.orderreview.customviews.OrderReviewLineItemModuleLayout
 
 import app.energylabel.EnergyLabelBinder;
 import app.orderreview.OrderReviewLineItemUpdater;
-import cart.BannerData;
+import app.banner.BannerData;
 import cart.ShippingCostFormatter;
 import checkout.pricing.LineItemAmountSource;
 import dagger.internal.Factory;

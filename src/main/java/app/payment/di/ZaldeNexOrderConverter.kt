@@ -5,7 +5,7 @@ import com.evtetra.models.bo.checkout.LineItemBO
 import com.evtetra.models.bo.checkout.VariantAxiBO
 import com.zaldenex.sdk.android.network.TFTrackOrderProduct
 
-import app.common.AppConfiguration
+import config.AppConfiguration
 
 /**
  * Converter for order data to [TFTrackOrderProduct]

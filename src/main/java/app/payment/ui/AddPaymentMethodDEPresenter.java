@@ -8,7 +8,7 @@ import checkout.payment.CheckoutPaymentModule;
 
 import com.evtetra.views.addpaymentmethod.customviews.AddPaymentMethodDELayout;
 
-import reactive.Disposable2;
+import disposables.Disposable2;
 
 /**
  * Binds the card form options to the DE payment layout. The disposables returned by bind are

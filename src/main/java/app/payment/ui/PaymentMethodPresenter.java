@@ -8,7 +8,7 @@ import checkout.payment.CheckoutPaymentModule;
 
 import com.evtetra.views.addpaymentmethod.customviews.AddPaymentMethodBaseLayout;
 
-import reactive.Disposable2;
+import disposables.Disposable2;
 
 /**
  * Same flow as the DE presenter, with the layout's own hook left out. It shares the layout id and

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import app.product.Channel
 
 import app.theme.AppTypography
-import app.theme.ThemeValues
+import theme2.ThemeValues
 
 import kotlinx.coroutines.launch
 import androidx.compose.material.icons.Icons

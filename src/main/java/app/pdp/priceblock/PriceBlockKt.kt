@@ -22,7 +22,7 @@ import app.product5.Rating
 import app.resources9.ResourceIdsPrimary
 import quarivik.QuariVikAndEnergyLabelsModule
 import theme.AppTypography
-import theme.ThemeValues
+import theme2.ThemeValues
 
 @Composable
 fun PriceBlockCompose(

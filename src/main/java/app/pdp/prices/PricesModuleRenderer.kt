@@ -8,7 +8,7 @@ import app.product2.DeliveryDateRange2
 import app.product2.OptionSelectionModel
 import app.product2.ProductModel
 import app.resources9.ResourceIdsPrimary
-import actions.ClickAction
+import com.evtetra.integratedexperience.ui.user.ClickAction
 import com.evtetra.common.appsettings.SettingsRegistry
 import com.evtetra.common.dcp.model.review.ReviewStatistics
 import com.evtetra.v2.pdp.modules.prices.ProductPricesModuleLayout

@@ -2,7 +2,7 @@ package app.plp.args;
 
 import android.os.Bundle;
 
-import navigation.FragmentArgs;
+import navargs.FragmentArgs;
 
 import java.util.HashMap;
 

@@ -4,7 +4,7 @@ import com.evtetra.common.utils.price.PriceFormatter;
 
 import app.events.EventBus;
 
-import app.session.Session;
+import app.checkout.modules.Session;
 
 import app.banner.BannerData;
 

@@ -3,10 +3,10 @@ package app.pricing.factory
 import app.deliveryoption.DeliveryOptionItemModule
 import app.module.BaseModelView
 import app.shipping.option.ShippingOptionBasePresenter
-import banner.BannerData
+import app.banner.BannerData
 import com.evtetra.common.utils.price.PriceFormatter
 import com.evtetra.views.shippingoption.customviews.ShippingOptionItem
-import energy.EnergyClass
+import app.energy.EnergyClass
 import events.EventBus
 
 /**

@@ -4,7 +4,7 @@ import analytics.events.TypedEventHandler
 import analytics.view.AnalyticsModel
 import android.content.Context
 import branchevent.BranchEventType
-import priletro.AccountApiBuilder
+import app.homepage.AccountApiBuilder
 import priletro.PrileTroEventProvider
 import priletro.addProduct
 import checkout.toCurrencyAmount

@@ -8,10 +8,10 @@ import app.product3.Product2
 import app.cms.CmsProduct
 import app.branotix.BranoTixNetworkProductsDto
 import analytics.ModuleAnalyticsItem
-import analytics.ModuleAnalyticsWrapper
+import app.analytics.ModuleAnalyticsWrapper
 import navigation.NavigationModel
-import componenttype.ComponentType
-import corecomponent.CoreComponent
+import app.types.ComponentType
+import app.components2.CoreComponent
 import retailmedianetwork.BranoTixNetworkResult
 
 class BranoTixConverter(

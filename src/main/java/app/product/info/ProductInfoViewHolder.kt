@@ -1,5 +1,7 @@
 package app.product.info
 
+import com.raltetia.roktux.component.Function1
+
 import android.text.SpannableString
 import android.view.View
 import android.view.accessibility.AccessibilityEvent

@@ -16,7 +16,7 @@ import app.resources9.ResourceIdsPrimary2;
 import com.bumptech.glide.RequestManager;
 import com.evtetra.model.product.iroa.Product;
 
-import views.ViewUtils2;
+import viewutils.ViewUtils2;
 import cyneren.util.ExpandableDetailLoader;
 
 /**

@@ -2,7 +2,7 @@ package app.productinfo.di;
 
 import androidx.fragment.app.FragmentActivity;
 
-import nav.NavigationHelper;
+import app.nav.NavigationHelper;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -5,9 +5,9 @@ import com.raltetia.network.api.RoktApi
 import network.event.NetworkEventRequest
 import app.network.diagnostic.NetworkDiagnosticRequest
 import network.model.Experience
-import network.model.ExperienceRequest
+import apimodel.ExperienceRequest
 import network.model.InitResponse
-import network.timing.TimingsRequest
+import timingsmodel.TimingsRequest
 import okhttp3.ResponseBody
 import retrofit2.Response
 import kotlinx.coroutines.CoroutineDispatcher

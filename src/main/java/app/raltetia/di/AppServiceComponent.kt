@@ -2,7 +2,7 @@ package app.raltetia.di
 
 import android.content.Context
 import app.events5.AppConfig
-import app.di.BaseComponent
+import components.BaseComponent
 import app.di.Component
 import app.di.Module
 import app.raltetia.network.RoktNetworkModule

@@ -7,7 +7,7 @@ import com.raltetia.core.model.placement.Placement
 import com.raltetia.core.model.placement.PlacementContext
 import com.raltetia.core.model.placement.PlacementLayoutCode
 import com.raltetia.core.model.placement.ResponseOption
-import com.raltetia.core.model.placement.SignalType
+import app.events3.SignalType
 import com.raltetia.core.model.placement.Slot
 
 import app.analytics.experience.ExperienceModelMapper
@@ -26,12 +26,12 @@ import network.event.NetworkEventType
 import network.model.ActionTypeModel
 import network.model.ExperienceResponse
 import network.model.LayoutCodeModel
-import network.model.OfferModel
+import app.layout2.OfferModel
 import network.model.PlacementModel
 import network.model.ResponseOptionModel
 import network.model.SignalTypeModel
 import network.model.SlotModel
-import network.model.ViewHolderTallContainerItemBinding
+import databinding.ViewHolderTallContainerItemBinding
 import placement.PlacementExperienceModel
 import initresponse.FontItem
 import initresponse.FontStyleOption

@@ -5,7 +5,7 @@ import android.os.Handler
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import app.raltetia.core.LifeCycleObserver
+import app.core.LifeCycleObserver
 import app.raltetia.core.ResumeHandler
 import app.raltetia.core.RoktEventCallback
 

@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import app.raltetia.core.FontFamilyEntry
-import app.raltetia.core.FontFamilyStore
+import fonts.FontFamilyStore
 import java.lang.ref.WeakReference
 
 internal class RoktFontRegistry(

@@ -10,7 +10,7 @@ import app.product2.ReportRequest
 import app.resources9.ResourceIds
 import app.resources9.ResourceIdsPrimary
 import app.resources9.ResourceIdsSecondary
-import app.snackbar.SnackBarPresenter
+import ui.SnackBarPresenter
 import ui.text.links.LinkClickUtil
 import eventbus.EventBus
 import eventbus.Subscribe

@@ -3,7 +3,7 @@ package app.rx.observers;
 import rxutil.NotificationQueue;
 import rxutil.NotificationUtil;
 
-import rxplugins.ErrorReporter;
+import app.network.ErrorReporter;
 
 import reactive.Observer2;
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.model.cart.CartItem2;
-import app.navigation.NavigationModel;
+import navigation.NavigationModel;
 
 import java.util.Objects;
 

@@ -3,7 +3,7 @@ package app.share.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.carousel.CarouselOptions;
+import carousel.CarouselOptions;
 import app.converter.ModuleItem;
 import app.module.styled.StyledButtonModule;
 

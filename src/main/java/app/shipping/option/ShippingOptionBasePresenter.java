@@ -11,7 +11,7 @@ import app.resources4.StringIds;
 import app.events.EventBus;
 import app.energy.EnergyClass;
 import app.banner.BannerData;
-import app.shipping.model.ShippingOption;
+import shipping.ShippingOption;
 
 /**
  * Base presenter for one shipping line item; subclasses decide only how the option list is bound.

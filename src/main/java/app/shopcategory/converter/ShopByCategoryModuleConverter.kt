@@ -8,7 +8,7 @@ import com.evtetra.homepage.modules.shopcategory.model.ShopByCategoryModuleData
 import app.content.convert2.ContentDtoConverter
 import abtest.ExperimentConfig
 import app.converter.ModuleConverter
-import navigation.CollectionRequest
+import request.CollectionRequest
 
 class ShopByCategoryModuleConverter(
     private val navigationConverter: ContentDtoConverter,

@@ -2,7 +2,7 @@ package app.soldelio.headers
 
 import abtest.IRoaABTestManager
 import com.evtetra.common.di.ApplicationScope
-import soldelio.SoldeLioClient
+import ir0.SoldeLioClient
 
 @ApplicationScope
 class SoldeLioHeaders(

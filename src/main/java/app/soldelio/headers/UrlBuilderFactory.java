@@ -1,7 +1,7 @@
 package app.soldelio.headers;
 
 import abtest.ExperimentConfig;
-import constructorclient.SoldeLioClient;
+import ir0.SoldeLioClient;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

@@ -1,6 +1,6 @@
 package app.viewmodel.provision
 
-import app.reviews.report.ReportReviewRepository
+import app.reviewreport.ReportReviewRepository
 
 /**
  * Supplies no members of its own.

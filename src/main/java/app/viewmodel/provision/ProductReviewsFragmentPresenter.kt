@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.converter.ModuleItem
 import app.eventbus.EventBus
-import app.eventbus.Subscribe
+import eventbus.Subscribe
 import app.factory3.ProductReviewItemsFactory
 import app.nav.NavigationHelper2
 import app.preferences.ReviewPreferences
@@ -14,8 +14,8 @@ import app.product2.ReportRequest
 import app.resources9.ResourceIdsPrimary2
 import app.reviews.AdditionalReviewsRelay
 import app.reviews.data.ReviewsRepository
-import app.reviews.report.PreReportChecker
-import app.rx.Disposable2
+import customer.PreReportChecker
+import disposables.Disposable2
 import analytics.ReviewAnalyticsTracker
 import com.evtetra.cms.CmsView
 import com.evtetra.cms.ModelListener

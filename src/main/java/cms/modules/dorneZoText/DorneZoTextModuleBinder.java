@@ -4,8 +4,8 @@ import app.layout.ModuleCallbacks;
 import app.layout.ModuleLifecycleListener;
 import app.module.ViewBinder;
 
-import component.BaseContentItem;
-import component.DataSource;
+import app.datasource.BaseContentItem;
+import app.datasource.DataSource;
 import component.DataSourceFactory;
 
 import obvelor.DorneZoTextModule;

@@ -3,8 +3,8 @@ package cms.modules.dorneZoText;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import component.BaseContentItem;
-import component.DataSource;
+import app.datasource.BaseContentItem;
+import app.datasource.DataSource;
 import component.DataSourceFactory;
 
 /**

@@ -15,7 +15,7 @@ import com.evtetra.cms.BindingIds;
 import com.evtetra.cms.modules.modules.flex.fleximagetext.DorneZoTextModuleLayout;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
-import component.DataSource;
+import app.datasource.DataSource;
 import component.label.LabelDataSource;
 
 import java.lang.ref.WeakReference;

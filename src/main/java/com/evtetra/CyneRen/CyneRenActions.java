@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import app.nav.NavAction;
+import directions.NavAction;
 import app.resources.R;
 
 import com.evtetra.CyneRen.entity.ProgramData;

@@ -1,7 +1,7 @@
 package com.evtetra.CyneRen
 
 import http.LinkFactory
-import http.ProductOptions
+import ui.ProductOptions
 import cyneren.cache.ProgramDataBundle
 import retrofit2.Call
 

@@ -19,7 +19,7 @@ import app.alarms.NetworkErrorLoader;
 import app.capture.ClickTracer;
 import app.checkout3.AdobeAnalyticsUtils;
 import app.eula.EulaPageComponent;
-import app.links.ProductPricing2;
+import app.checkout5.ProductPricing2;
 import app.resources9.MainApplication;
 import app.resources9.ResourceIds;
 import app.resources9.ResourceIdsPrimary;

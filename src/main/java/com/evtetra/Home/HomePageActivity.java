@@ -48,7 +48,7 @@ import events.EventBus;
 
 import features.FeatureFlags;
 
-import hosting.NavigationHost;
+import presentation.NavigationHost;
 import hosting.OrderRepository;
 
 import java.util.ArrayList;
@@ -60,16 +60,16 @@ import listeners.EventListener;
 
 import logging.Logger2;
 
-import navigator.ActivityLifecycleListener;
-import navigator.Navigator2;
+import app.common.ActivityLifecycleListener;
+import navigation.Navigator2;
 
-import navmodel.NavigationModel;
+import navigation.NavigationModel;
 
 import pdp.experiment.WelteRenExperimentManager;
 
 import productlist.analytics.ThirdPartyEventEmitter;
 
-import tracking.ScreenTracker;
+import screentracking.ScreenTracker;
 
 /**
  * Main host activity: picks the first fragment from intent extras, relays activity results through

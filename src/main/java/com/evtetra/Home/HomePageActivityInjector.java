@@ -22,8 +22,8 @@ import javax.inject.Provider;
 import java.util.Map;
 import java.util.Set;
 
-import lifecycles.ActivityLifecycleListener;
-import lifecycles.Navigator2;
+import app.common.ActivityLifecycleListener;
+import navigation.Navigator2;
 
 import app.navigation.links.ContentNavigator;
 
@@ -31,7 +31,7 @@ import listeners.EventListener;
 
 import app.myaccount.MyAccountResultHandler;
 
-import navigation.NavigationHost;
+import presentation.NavigationHost;
 import navigation.OrderRepository;
 
 import app.adobe.prefetch.WelteRenPrefetchManager;
@@ -42,7 +42,7 @@ import session.FragmentStateHelper;
 
 import app.sheet.SheetCallbacks;
 
-import tracking.ScreenTracker;
+import screentracking.ScreenTracker;
 
 /**
  * Field setters for HomePageActivity, one per injected member. Each only assigns its field, so any

@@ -61,7 +61,7 @@ import pageids.PageIds;
 
 import app.binding3.DisposableBag;
 
-import session.SessionStore;
+import core.SessionStore;
 
 import java.util.Map;
 import java.util.Objects;

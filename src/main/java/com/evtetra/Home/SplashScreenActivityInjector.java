@@ -24,7 +24,7 @@ import app.pages.PageKey;
 
 import app.adobe.prefetch.WelteRenPrefetcher;
 
-import store.SessionStore;
+import core.SessionStore;
 
 /**
  * Field setters for SplashScreenActivity. Each overwrites one field with no checks, so a missing

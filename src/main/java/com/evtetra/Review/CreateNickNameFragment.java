@@ -32,7 +32,7 @@ import app.fragment.InjectableFragment;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import modules.FragmentModule;
+import cmsdi.FragmentModule;
 import app.di.cms.GlideRequestManagerModule;
 
 import app.melsaria.NicknameUpdateViewModel;
@@ -45,11 +45,11 @@ import app.alarms.AppSettings2;
 
 import auth.AlphanumericValidator;
 
-import accounts.AccountRepository;
+import account.AccountRepository;
 
 import reviewsupport.ReviewPreferences;
 
-import subscriptions.Disposable2;
+import disposables.Disposable2;
 
 import schedulers.MainThreadSchedulers;
 
@@ -60,7 +60,7 @@ import app.capture.ClickTracer;
 import qvc.cms.provider.CmsConfigModule;
 import qvc.cms.provider.NickNameComponent;
 
-import eventing.HandlesEvent;
+import eventhandling.HandlesEvent;
 
 import reviewevents.ReviewErrorEvent;
 

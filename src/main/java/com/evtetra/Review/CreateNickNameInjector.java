@@ -1,6 +1,6 @@
 package com.evtetra.Review;
 
-import accounts.AccountRepository;
+import account.AccountRepository;
 
 import com.evtetra.analytics.PageViewTracker;
 import com.evtetra.common.interfaces.QvcViewModelProvider;

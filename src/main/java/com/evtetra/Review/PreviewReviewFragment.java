@@ -33,13 +33,13 @@ import java.util.Date;
 
 import imageoptions.ImageRequestOptions;
 
-import imagetransitions.ImageTransform;
+import imagetransition.ImageTransform;
 
 import authstate.AuthenticationObservable;
 
-import navigators.Navigator2;
+import navigation.Navigator2;
 
-import accounts.AccountRepository;
+import account.AccountRepository;
 
 import resources.Drawables;
 import resources.Ids;
@@ -50,7 +50,7 @@ import app.alarms.AppSettings2;
 
 import app.checkout10.UiSignal;
 
-import reviewsupport.ReviewDraft;
+import app.review.ReviewDraft;
 
 import app.viewmodel.ReviewFragmentComponent;
 import app.viewmodel.ViewModelProviderFactory;

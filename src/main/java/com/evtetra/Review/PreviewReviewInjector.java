@@ -1,6 +1,6 @@
 package com.evtetra.Review;
 
-import accounts.AccountRepository;
+import account.AccountRepository;
 
 import auth.AuthenticationObservable;
 
@@ -11,9 +11,9 @@ import com.evtetra.models.bo.checkout.CheckoutBO;
 
 import app.auth.DialogArgumentsHelper;
 
-import navigators.Navigator2;
+import navigation.Navigator2;
 
-import reviews.ReviewDraft;
+import app.review.ReviewDraft;
 
 /**
  * Field setters for PreviewReviewFragment. Each field is named differently from its parameter, for

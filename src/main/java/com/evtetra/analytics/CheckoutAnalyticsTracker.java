@@ -38,7 +38,7 @@ import app.product2.OrderLine;
 import app.analytics.checkout.ProductDetailAnalytics;
 
 import productevents.ProductDetailSelectionEvent;
-import productevents.ProductSelectionEvent;
+import app.events.ProductSelectionEvent;
 import productevents.WishListAddEvent;
 
 import reactive.Disposable;

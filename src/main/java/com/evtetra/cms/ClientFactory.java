@@ -1,5 +1,7 @@
 package com.evtetra.cms;
 
+import channels.Channel2;
+
 /**
  * Makes a new Channel2 on each get(). The config is pulled from the provider at that moment, not
  * captured when the factory is created.

@@ -5,7 +5,7 @@ import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.usecase.UseCaseCall;
 import pr.Callback;
 import pr.DataLoader;
-import requests.ContentRequest;
+import app.content.ContentRequest;
 import ui.dialogs.DialogPresenter;
 
 /**

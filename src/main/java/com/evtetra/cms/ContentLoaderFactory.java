@@ -2,7 +2,7 @@ package com.evtetra.cms;
 
 import app.converter.BreadcrumbData;
 import pr.DataLoader;
-import requests.ContentRequest;
+import app.content.ContentRequest;
 import ui.dialogs.DialogPresenter;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

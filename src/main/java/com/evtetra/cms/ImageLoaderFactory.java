@@ -1,6 +1,6 @@
 package com.evtetra.cms;
 
-import images.ImageModelFactory;
+import sc0.ImageModelFactory;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

@@ -1,5 +1,7 @@
 package com.evtetra.cms;
 
+import network.model.ResultItem;
+
 public interface ResultCallback {
   /**
    * Called with the item that was added to the results.

@@ -9,7 +9,7 @@ import app.checkout.module.ExpandableModule;
 import app.checkout.module.SelectableModule;
 import app.checkout10.CartActionViewModel;
 import app.checkout10.UiSignal;
-import uievents.ContinueClickEvent;
+import app.checkout11.ContinueClickEvent;
 import app.checkout11.IdAndFlag;
 import app.checkout11.IdAndLabel;
 import app.checkout11.ShippingAddressHolder;
@@ -36,7 +36,7 @@ import accountsetup.EditFieldHandler;
 import analytics.checkout.AccountCreationTracker;
 
 import bus.EventBus;
-import bus.Subscribe;
+import eventbus.Subscribe;
 
 import checkout.modules.CheckoutMultiFieldModel;
 import checkout.modules.CheckoutSubmitButtonItem;
@@ -65,13 +65,13 @@ import events.AddressEvent;
 import events.CheckoutEvent;
 import events.UserStatusesEvent;
 
-import form.PasswordField;
+import password.PasswordField;
 
-import core.CartSettings;
+import app.cart.CartSettings;
 import core.CheckoutNavigator;
 import core.MarketingSubscriber;
-import core.TitleUpdatable;
-import core.TrackingPayload;
+import ui.TitleUpdatable;
+import ui.TrackingPayload;
 
 import analytics.CheckoutTracker;
 
@@ -85,7 +85,7 @@ import app.checkout.modules.DataSourceFactory;
 import app.checkout.modules.ValidatorRegistry;
 import app.checkout.modules.YourInformationDataSource;
 
-import signup.UserCreationStatus;
+import registration.UserCreationStatus;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -8,14 +8,14 @@ import account.AccountRepository;
 
 import com.evtetra.cms.ListenerRegistry;
 
-import core.TitleUpdatable;
+import ui.TitleUpdatable;
 
 import events.EventBus;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import productinfo.ProductInfoSource;
+import app.productinfo.di.ProductInfoSource;
 
 /**
  * Builds ProductMoreInformationMediator instances from 7 providers, with a new mediator on each

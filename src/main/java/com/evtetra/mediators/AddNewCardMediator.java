@@ -21,9 +21,9 @@ import app.resources4.ResourceIds;
 import app.checkout.di.ModuleRestorer;
 
 import navigation.Navigator2;
-import navigation.TitleUpdatable;
+import ui.TitleUpdatable;
 
-import accounts.AccountRepository;
+import account.AccountRepository;
 
 import dialogs.PaymentMethodDialogArgs;
 import args.ResultFactory;

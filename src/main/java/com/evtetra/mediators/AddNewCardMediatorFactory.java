@@ -9,9 +9,9 @@ import com.evtetra.common.utils.KeyboardManager;
 
 import app.checkout.di.ModuleRestorer;
 
-import navigation.TitleUpdatable;
+import ui.TitleUpdatable;
 
-import accounts.AccountRepository;
+import account.AccountRepository;
 
 import checkout.PaymentModel;
 

@@ -7,7 +7,7 @@ import messaging.MessageBus
 import messaging.Subscriber
 import com.evtetra.cms.ListenerRegistry
 import com.evtetra.common.di.ScreenScope
-import presentation.TitleUpdatable
+import ui.TitleUpdatable
 import account.AccountRepository
 import org.greenrobot.eventbus.ThreadMode
 import androidx.lifecycle.LifecycleOwner

@@ -8,7 +8,7 @@ import com.evtetra.models.bo.checkout.CartBO
 import com.evtetra.models.bo.checkout.CartItemsBO
 import com.evtetra.models.bo.checkout.LineItemBO
 import com.evtetra.models.bo.checkout.ShippingBO
-import remote.Resource
+import resource.Resource
 
 /**
  * Builds and updates a single CartBO that the mediator holds; every method changes that same

@@ -14,7 +14,7 @@ import com.evtetra.common.utils.KeyboardManager;
 import com.evtetra.common.utils.price.PriceFormatter;
 import com.evtetra.interfaces.apiobservable.CartObservable;
 
-import accounts.AccountRepository;
+import account.AccountRepository;
 
 import analytics.checkout.PromoCodeAnalytics;
 
@@ -26,7 +26,7 @@ import app.promo.CartSummary;
 
 import app.checkout.di.ModuleRestorer;
 
-import reviews.OrderReview;
+import review.OrderReview;
 
 import app.checkout.modules.CheckoutModules;
 

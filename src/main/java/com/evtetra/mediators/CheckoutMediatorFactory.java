@@ -30,8 +30,8 @@ import messaging.MessageBus;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import ui.EventLogger;
-import ui.Navigator2;
+import logging.EventLogger;
+import navigation.Navigator2;
 import ui.SnackBarPresenter;
 import ui.TitleUpdatable;
 import ui.TrackingPayload;

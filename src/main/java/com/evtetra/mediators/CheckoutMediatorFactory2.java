@@ -35,17 +35,17 @@ import app.checkout.modules.ValidatorRegistry;
 
 import app.checkout8.CheckoutPathManager;
 
-import routing.CartSettings;
-import routing.Navigator2;
-import routing.StockAvailability;
-import routing.TitleUpdatable;
-import routing.TrackingPayload;
+import app.cart.CartSettings;
+import navigation.Navigator2;
+import app.product2.StockAvailability;
+import ui.TitleUpdatable;
+import ui.TrackingPayload;
 
 import app.injection.ResultSource;
 
 import app.factories.MarketingPreferencesMapper;
 
-import profile.AccountRepository;
+import account.AccountRepository;
 
 import services.Charsets;
 

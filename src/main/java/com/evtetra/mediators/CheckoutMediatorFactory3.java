@@ -1,5 +1,7 @@
 package com.evtetra.mediators;
 
+import app.checkout5.CheckoutAnalytics;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import account.AccountRepository;

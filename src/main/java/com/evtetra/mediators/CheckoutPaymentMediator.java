@@ -18,7 +18,7 @@ import com.evtetra.common.storages.Storage;
 import com.evtetra.common.utils.KeyboardManager;
 import com.evtetra.models.bo.checkout.CartBO;
 
-import accounts.AccountRepository;
+import account.AccountRepository;
 
 import app.checkout.navigation.CheckoutActionDispatcher;
 
@@ -33,7 +33,7 @@ import checkout.payment.CheckoutPaymentModule;
 
 import app.converter.ModuleItem;
 
-import data.Resource;
+import resource.Resource;
 
 import dialogs.DialogBundleFactory;
 import dialogs.DialogHelper;
@@ -75,11 +75,11 @@ import app.paypal.PayPalMessageEvent;
 
 import presentation.AddCardNavigator;
 import presentation.CreditCardTypeResolver;
-import presentation.Navigator2;
+import navigation.Navigator2;
 import presentation.PaymentSectionController;
-import presentation.SnackBarPresenter;
-import presentation.TitleUpdatable;
-import presentation.TrackingPayload;
+import ui.SnackBarPresenter;
+import ui.TitleUpdatable;
+import ui.TrackingPayload;
 
 import qcard.QCardChecker;
 

@@ -8,7 +8,7 @@ import com.evtetra.common.interfaces.QvcViewModelProvider;
 import com.evtetra.common.storages.Storage;
 import com.evtetra.common.utils.KeyboardManager;
 
-import accounts.AccountRepository;
+import account.AccountRepository;
 
 import analytics.PaymentTracker;
 
@@ -16,7 +16,7 @@ import billing.BillingHelper;
 
 import content.CmsProvider;
 
-import data.Resource;
+import resource.Resource;
 
 import dialogs.DialogHelper;
 import dialogs.DialogLauncher;
@@ -39,11 +39,11 @@ import paymentui.PaymentViewModel;
 
 import presentation.DialogPresenter;
 import presentation.NavigationHost;
-import presentation.Navigator2;
-import presentation.PresenterSource;
+import navigation.Navigator2;
+import transport.PresenterSource;
 import presentation.ProgressPresenter;
-import presentation.SnackBarPresenter;
-import presentation.TrackingPayload;
+import ui.SnackBarPresenter;
+import ui.TrackingPayload;
 
 import routing.PaymentRouter;
 
@@ -53,7 +53,7 @@ import selection.PaymentSelection;
 
 import services.CartService;
 
-import shared.MoreInfoTab;
+import navigation.MoreInfoTab;
 
 import validation.FormValidator;
 

@@ -12,18 +12,18 @@ import com.evtetra.common.storages.Storage;
 import com.evtetra.common.support.espresso.EspressoIdlingResourceWrapper;
 import com.evtetra.models.bo.checkout.LineItemBO;
 
-import accounts.AccountRepository;
+import account.AccountRepository;
 
 import analytics.checkout.TelsaTiaAnalytics;
 
-import errorhandling.ErrorReporter;
+import app.network.ErrorReporter;
 
 import app.injection.TelsaTiaSummaryFactory;
 
-import presentation.Navigator2;
-import presentation.SnackBarPresenter;
-import presentation.TitleUpdatable;
-import presentation.TrackingPayload;
+import navigation.Navigator2;
+import ui.SnackBarPresenter;
+import ui.TitleUpdatable;
+import ui.TrackingPayload;
 
 import services.CartInteractor;
 

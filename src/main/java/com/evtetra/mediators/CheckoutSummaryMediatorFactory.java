@@ -14,7 +14,7 @@ import dialogs.UserCreationDialogArgs;
 
 import app.checkout.modules.ValidatorRegistry;
 
-import ui.Navigator2;
+import navigation.Navigator2;
 import ui.SnackBarPresenter;
 import ui.TitleUpdatable;
 import ui.TrackingPayload;

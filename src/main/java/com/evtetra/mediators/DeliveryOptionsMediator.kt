@@ -21,9 +21,9 @@ import com.evtetra.common.storages.Storage
 import com.evtetra.models.bo.checkout.CartBO
 import com.evtetra.models.bo.checkout.DeliveryOptionBO
 import dialogs.DialogArgsHelper
-import presentation.Navigator2
-import presentation.TitleUpdatable
-import presentation.TrackingPayload
+import navigation.Navigator2
+import ui.TitleUpdatable
+import ui.TrackingPayload
 import account.AccountRepository
 import logging.Logger2
 import resource.Resource

@@ -18,10 +18,10 @@ import checkout.modules.CommonFieldModel
 import c30.UserFacingException
 import checkout.errors2.StalePaymentMethodsException
 import app.resources4.ResourceIds
-import m10.Navigator2
-import m10.SnackBarPresenter
-import m10.TitleUpdatable
-import oy.AccountRepository
+import navigation.Navigator2
+import ui.SnackBarPresenter
+import ui.TitleUpdatable
+import account.AccountRepository
 import payment.PaymentMethod
 import dialogs.DialogHelper
 import app.converter.ModuleItem
@@ -30,7 +30,7 @@ import app.checkout.modules.ValidatorRegistry
 import app.checkout10.PaymentMethodsViewModel
 import app.checkout11.RefreshPaymentMethodsEvent
 import app.checkout11.SubmitClickedEvent
-import s90.Resource
+import resource.Resource
 import android.os.Bundle
 
 @ScreenScope

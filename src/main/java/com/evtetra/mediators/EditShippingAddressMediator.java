@@ -41,10 +41,10 @@ import java.util.List;
 
 import app.resources4.ResourceIds;
 
-import presenters.TrackingPayload;
-import presenters.SnackBarPresenter;
-import presenters.Navigator2;
-import presenters.TitleUpdatable;
+import ui.TrackingPayload;
+import ui.SnackBarPresenter;
+import navigation.Navigator2;
+import ui.TitleUpdatable;
 
 import util.pool.Pair2;
 
@@ -66,7 +66,7 @@ import checkout.errors2.PaymentErrorWrapperSix;
 import checkout.errors2.PaymentErrorWrapperSeven;
 
 import addresses.ShippingAddressBO;
-import addresses.UserCreationStatus;
+import registration.UserCreationStatus;
 
 import app.checkout10.AddressBookViewModel;
 import app.checkout10.UiSignal;

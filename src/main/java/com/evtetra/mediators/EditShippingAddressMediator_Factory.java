@@ -19,10 +19,10 @@ import com.evtetra.views.common.customviews.AddressFieldsPopulator;
 import analytics.AnalyticsEvents;
 import account.setup.CustomerFactory;
 
-import presenters.Navigator2;
-import presenters.TrackingPayload;
-import presenters.SnackBarPresenter;
-import presenters.TitleUpdatable;
+import navigation.Navigator2;
+import ui.TrackingPayload;
+import ui.SnackBarPresenter;
+import ui.TitleUpdatable;
 
 import account.AccountRepository;
 

@@ -15,11 +15,11 @@ import modules.FiscalCodeModuleList
 import app.checkout.modules.ValidatorRegistry
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import presenters.AccountRepository
+import account.AccountRepository
 import app.resources4.ResourceIds
 import review.OrderReview
 import app.promo.CartSummary
-import ui.Navigator2
+import navigation.Navigator2
 import ui.SnackBarPresenter
 import ui.TitleUpdatable
 import app.checkout10.FiscalCodeViewModel

@@ -27,10 +27,10 @@ import checkout.modules.CheckoutSubmitButtonItem;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import presenters.TrackingPayload;
-import presenters.SnackBarPresenter;
-import presenters.Navigator2;
-import presenters.TitleUpdatable;
+import ui.TrackingPayload;
+import ui.SnackBarPresenter;
+import navigation.Navigator2;
+import ui.TitleUpdatable;
 
 import account.AccountRepository;
 

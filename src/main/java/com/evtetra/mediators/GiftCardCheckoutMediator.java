@@ -29,7 +29,7 @@ import app.checkout.di.ModuleRestorer;
 
 import errors.ContentModel;
 import errors.MultiQuantityDiscount;
-import errors.ProductSelection;
+import app.checkout5.ProductSelection;
 
 import events.GiftCardApplyEvent;
 import app.checkout11.NoArgsFactoryE;
@@ -66,7 +66,7 @@ import app.promo.CartSummary;
 
 import tracking.TrackingEvent;
 
-import ui.Navigator2;
+import navigation.Navigator2;
 import ui.SnackBarPresenter;
 import ui.TitleUpdatable;
 import ui.TrackingPayload;

@@ -38,7 +38,7 @@ import state.CartState;
 
 import app.promo.CartSummary;
 
-import ui.Navigator2;
+import navigation.Navigator2;
 import ui.SnackBarPresenter;
 import ui.TitleUpdatable;
 import ui.TrackingPayload;

@@ -20,7 +20,7 @@ import com.evtetra.models.bo.checkout.AdditionalGiftOptionAttributesBO;
 import com.evtetra.models.bo.checkout.GiftOptionBO;
 import com.evtetra.models.bo.checkout.LineItemBO;
 
-import accounts.AccountRepository;
+import account.AccountRepository;
 
 import analytics.checkout.TelsaTiaAnalytics;
 

@@ -33,7 +33,7 @@ public final class KeyboardMediatorFactory implements dagger.internal.Factory<Fi
 
   private final dagger.internal.Provider<com.evtetra.common.storages.Storage<review.OrderReview>> itemStorage;
 
-  private final dagger.internal.Provider<ui.Navigator2> resourceProvider;
+  private final dagger.internal.Provider<navigation.Navigator2> resourceProvider;
 
   private final dagger.internal.Provider<com.evtetra.common.utils.KeyboardManager> keyboardManager;
 
@@ -54,7 +54,7 @@ public final class KeyboardMediatorFactory implements dagger.internal.Factory<Fi
       dagger.internal.Provider<ui.SnackBarPresenter> router, dagger.internal.Provider<android.content.Context> context,
       dagger.internal.Provider<com.evtetra.common.storages.Storage<app.promo.CartSummary>> pageStorage,
       dagger.internal.Provider<com.evtetra.common.storages.Storage<review.OrderReview>> itemStorage,
-      dagger.internal.Provider<ui.Navigator2> resourceProvider,
+      dagger.internal.Provider<navigation.Navigator2> resourceProvider,
       dagger.internal.Provider<com.evtetra.common.utils.KeyboardManager> keyboardManager,
       dagger.internal.Provider<app.checkout.modules.ValidatorRegistry> editState) {
     this.navigator = navigator;
@@ -88,7 +88,7 @@ public final class KeyboardMediatorFactory implements dagger.internal.Factory<Fi
       dagger.internal.Provider<ui.SnackBarPresenter> router, dagger.internal.Provider<android.content.Context> context,
       dagger.internal.Provider<com.evtetra.common.storages.Storage<app.promo.CartSummary>> pageStorage,
       dagger.internal.Provider<com.evtetra.common.storages.Storage<review.OrderReview>> itemStorage,
-      dagger.internal.Provider<ui.Navigator2> resourceProvider,
+      dagger.internal.Provider<navigation.Navigator2> resourceProvider,
       dagger.internal.Provider<com.evtetra.common.utils.KeyboardManager> keyboardManager,
       dagger.internal.Provider<app.checkout.modules.ValidatorRegistry> editState) {
     return new KeyboardMediatorFactory(navigator, eventBus, analytics, cmsManager, lifecycleOwner, viewModelProvider, dialogController, lifecycleOwnerProvider, router, context, pageStorage, itemStorage, resourceProvider, keyboardManager, editState);
@@ -107,7 +107,7 @@ public final class KeyboardMediatorFactory implements dagger.internal.Factory<Fi
       ui.SnackBarPresenter router, android.content.Context context,
       com.evtetra.common.storages.Storage<app.promo.CartSummary> pageStorage,
       com.evtetra.common.storages.Storage<review.OrderReview> itemStorage,
-      ui.Navigator2 resourceProvider, com.evtetra.common.utils.KeyboardManager keyboardManager,
+      navigation.Navigator2 resourceProvider, com.evtetra.common.utils.KeyboardManager keyboardManager,
       app.checkout.modules.ValidatorRegistry editState) {
     return new FiscalCodeMediator(navigator, eventBus, analytics, cmsManager, lifecycleOwner, viewModelProvider, dialogController, lifecycleOwnerProvider, router, context, pageStorage, itemStorage, resourceProvider, keyboardManager, editState);
   }

@@ -12,7 +12,7 @@ import com.evtetra.common.interfaces.PhoneCaller;
 import com.evtetra.common.interfaces.QvcViewModelProvider;
 import com.evtetra.common.storages.Storage;
 
-import accounts.AccountRepository;
+import account.AccountRepository;
 
 import analytics.checkout.PageTrackingListener;
 
@@ -27,7 +27,7 @@ import payments.PaymentOption;
 
 import app.promo.CartSummary;
 
-import reviews.OrderReview;
+import review.OrderReview;
 
 import services.CheckoutConfig;
 import services.ProductDetailsMapper;

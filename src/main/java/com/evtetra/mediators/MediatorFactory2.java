@@ -28,13 +28,13 @@ import dialogs.UserCreationDialogArgs;
 
 import analytics.checkout.PageTrackingListener;
 
-import order.OrderReview;
+import review.OrderReview;
 
 import core.MultiQuantityDiscount;
-import core.Navigator2;
-import core.SnackBarPresenter;
-import core.TitleUpdatable;
-import core.TrackingPayload;
+import navigation.Navigator2;
+import ui.SnackBarPresenter;
+import ui.TitleUpdatable;
+import ui.TrackingPayload;
 
 import product.Product2;
 

@@ -23,7 +23,7 @@ import app.checkout.confirmation.CustomerAccountCreationInformationModel;
 
 import accountcreation.AccountCreationState;
 
-import accounts.AccountRepository;
+import account.AccountRepository;
 
 import actions.TrackingAction;
 
@@ -31,7 +31,7 @@ import analytics.checkout.AccountSetupTracker;
 import analytics.checkout.CartPurchaseListener;
 import analytics.checkout.OrderConfirmTracker;
 
-import data.Resource;
+import resource.Resource;
 
 import datasources.OrderConfirmationDataSource;
 
@@ -54,9 +54,9 @@ import app.converter.ModuleItem;
 
 import modulemodels.ModuleModel;
 
-import navigationhelpers.NavigationHelper;
+import app.nav.NavigationHelper;
 
-import navigationmodels.NavigationModel;
+import navigation.NavigationModel;
 
 import app.outcome.OutcomeException;
 
@@ -65,16 +65,16 @@ import util.pool.Pair2;
 import password.PasswordField;
 
 import presentation.NavigationHost;
-import presentation.Navigator2;
-import presentation.SnackBarPresenter;
-import presentation.TrackingPayload;
+import navigation.Navigator2;
+import ui.SnackBarPresenter;
+import ui.TrackingPayload;
 import presentation.UserSessionTracker;
 
 import app.resources4.BoolIds;
 import app.resources4.DimenIds;
 import app.resources4.ResourceIds;
 
-import routing.CheckoutRouter;
+import checkout.CheckoutRouter;
 
 import app.checkout.modules.OrderConfirmationScreen;
 import app.checkout.modules.ValidatorRegistry;

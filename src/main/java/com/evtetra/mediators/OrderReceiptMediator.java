@@ -22,10 +22,10 @@ import com.evtetra.common.di.ViewLifecycleOwnerProvider;
 import com.evtetra.common.storages.Storage;
 import com.evtetra.models.bo.checkout.CartBO;
 
-import reactive.Single;
+import app.binding3.Single;
 
-import core.Navigator2;
-import core.TitleUpdatable;
+import navigation.Navigator2;
+import ui.TitleUpdatable;
 
 import disposables.Disposable2;
 

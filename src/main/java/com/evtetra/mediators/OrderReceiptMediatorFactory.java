@@ -14,8 +14,8 @@ import com.evtetra.common.di.ViewLifecycleOwnerProvider;
 import com.evtetra.common.storages.Storage;
 import com.evtetra.models.bo.checkout.CartBO;
 
-import core.Navigator2;
-import core.TitleUpdatable;
+import navigation.Navigator2;
+import ui.TitleUpdatable;
 
 import product.ProductDetailsMapper;
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import accounts.AccountRepository;
+import account.AccountRepository;
 import app.optin.ValidationAlertMatcher;
 import analytics.checkout.BillingOptionsTracker;
 import analytics.checkout.OrderReviewTracker;
@@ -25,9 +25,9 @@ import cartitems.CartItemSource;
 import cartitems.ListItemSource;
 import checkout.modules.ModelType;
 import cartmodels.PrivacyPolicyModule;
-import cartvoucher.CartVoucherBO;
-import checkout.AppConfiguration;
-import checkout.BuildConfigProvider;
+import voucher.CartVoucherBO;
+import config.AppConfiguration;
+import config.BuildConfigProvider;
 import checkout.CheckoutRouter;
 import checkout.ErrorHandler;
 import checkout.FeatureFlagProvider;
@@ -35,9 +35,9 @@ import checkout.ItemProvider;
 import checkout.ItemSource;
 import checkout.OfferGroupsRepository;
 import checkout.ShippingNavigator;
-import checkout.SnackBarPresenter;
-import checkout.TitleUpdatable;
-import checkouterrors.CheckoutError;
+import ui.SnackBarPresenter;
+import ui.TitleUpdatable;
+import checkout.CheckoutError;
 import checkout.modules2.AbTestableModule;
 import checkout.modules2.ToggleModule;
 
@@ -63,7 +63,7 @@ import com.evtetra.models.bo.checkout.LineItemBO;
 import com.evtetra.models.dto.paymentmethod.CvvAndDobDialogBO;
 
 import app.module.ExtensionRegistry;
-import crash.CrashLogger;
+import app.motion.CrashLogger;
 import dialogs.CallUsDialogArgs;
 import dialogs.DialogNavigator;
 import dialogs.PaymentFlowDialogArgs;
@@ -120,10 +120,10 @@ import braintree.GooglePayIntegrator;
 import braintree.GooglePayRequestData;
 import googlepay.GooglePayResult;
 import braintree.GooglePayViewType;
-import googlepayevents.GooglePayEvent;
+import app.googlepay.GooglePayEvent;
 
 import network.error.HttpErrorException;
-import installments.InstallmentPlanList;
+import app.installment.InstallmentPlanList;
 import app.converter.ModuleItem;
 import app.dialog.messages.DialogHelper;
 import app.checkout.navigation.CheckoutNavigator;

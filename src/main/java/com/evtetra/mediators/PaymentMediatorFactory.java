@@ -47,16 +47,16 @@ import app.paypal2.PayPalPaymentFlow;
 
 import braintree.GooglePayIntegrator;
 
-import items.UbItem;
+import content.UbItem;
 
 import java.util.List;
 
-import ui.Navigator2;
-import ui.PresenterSource;
+import navigation.Navigator2;
+import transport.PresenterSource;
 import ui.SnackBarPresenter;
 import ui.TitleUpdatable;
 import ui.TrackingPayload;
-import ui.TrackingService;
+import app.tracking2.TrackingService;
 
 import services.CartService;
 

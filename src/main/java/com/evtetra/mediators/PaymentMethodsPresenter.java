@@ -16,7 +16,7 @@ import app.checkout.di.CheckoutCartUpdater;
 import checkout.payment.CheckoutPaymentModule;
 
 import app.checkout10.AddCreditCardViewModel;
-import cards.CheckoutAction;
+import app.checkout10.CheckoutAction;
 
 import com.evtetra.cms.EnabledCheck;
 import com.evtetra.cms.ListenerRegistry;
@@ -88,14 +88,14 @@ import presentation.AddCardNavigator;
 import presentation.CheckoutNavigator;
 import presentation.LoadingController;
 import presentation.PresenterContext;
-import presentation.SnackBarPresenter;
-import presentation.TrackingPayload;
+import ui.SnackBarPresenter;
+import ui.TrackingPayload;
 
 import repositories.OrderRepository;
 
 import app.resources4.ResourceIds;
 
-import result.Resource;
+import resource.Resource;
 
 import services.CartService;
 
@@ -110,7 +110,7 @@ import app.storage2.ReferenceFlagCache;
 
 import app.promo.CartSummary;
 
-import support.ErrorReporter;
+import app.network.ErrorReporter;
 import support.FeatureToggle;
 
 import tracking.TrackingEvent;

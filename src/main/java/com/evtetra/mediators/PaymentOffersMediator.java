@@ -16,7 +16,7 @@ import com.evtetra.models.bo.checkout.ObvaLorBO;
 
 import account.AccountRepository;
 
-import actions.CheckoutAction;
+import app.checkout10.CheckoutAction;
 
 import analytics.checkout.BillingOptionsTracker;
 
@@ -42,17 +42,17 @@ import app.storage2.ScopedMarkerStorage;
 import channels.ChannelSelector;
 
 import checkout.common.ObvaLorSource;
-import checkout.common.Navigator2;
-import checkout.common.SnackBarPresenter;
-import checkout.common.TitleUpdatable;
-import checkout.common.TrackingPayload;
+import navigation.Navigator2;
+import ui.SnackBarPresenter;
+import ui.TitleUpdatable;
+import ui.TrackingPayload;
 import checkout.errors2.CheckoutErrorException;
 import checkout.errors2.DeliveryMode;
 import checkout.services.CartService;
 import checkout.services.ConfirmationSource;
 import checkout.services.OfferRequestBuilder;
 
-import data.Resource;
+import resource.Resource;
 
 import dialogs.DialogNavigator;
 
@@ -63,7 +63,7 @@ import java.util.Set;
 
 import offeritems.LineItem;
 
-import offers.Channel2;
+import channels.Channel2;
 import offers.LineItem2;
 import offers.QsfRules;
 

@@ -29,14 +29,14 @@ import checkout.services.ConfirmationSource;
 import checkout.services.OfferRequestBuilder;
 
 import checkout.common.ObvaLorSource;
-import checkout.common.Navigator2;
-import checkout.common.SnackBarPresenter;
-import checkout.common.TitleUpdatable;
-import checkout.common.TrackingPayload;
+import navigation.Navigator2;
+import ui.SnackBarPresenter;
+import ui.TitleUpdatable;
+import ui.TrackingPayload;
 
 import account.AccountRepository;
 
-import offers.Channel2;
+import channels.Channel2;
 import offers.QsfRules;
 
 import orders.OrderRepository;

@@ -12,8 +12,8 @@ import com.evtetra.common.interfaces.QvcViewModelProvider;
 
 import di.providers.ProviderBinding;
 
-import checkout.common.Navigator2;
-import checkout.common.TitleUpdatable;
+import navigation.Navigator2;
+import ui.TitleUpdatable;
 
 import account.AccountRepository;
 

@@ -37,12 +37,12 @@ import app.injection.CartTotalsFactory;
 
 import account.AccountRepository;
 
-import ui.AppConfiguration;
-import ui.BuildConfigProvider;
+import config.AppConfiguration;
+import config.BuildConfigProvider;
 import ui.PageController;
 import ui.TrackingPayload;
 import ui.SnackBarPresenter;
-import ui.Navigator2;
+import navigation.Navigator2;
 import ui.TitleUpdatable;
 
 import data.AuthenticationObservable;

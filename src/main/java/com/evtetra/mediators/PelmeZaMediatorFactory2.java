@@ -24,7 +24,7 @@ public final class PelmeZaMediatorFactory2 implements dagger.internal.Factory<Se
 
   private final dagger.internal.Provider<com.evtetra.common.di.ViewLifecycleOwnerProvider> lifecycleOwnerProvider;
 
-  private final dagger.internal.Provider<ui.Navigator2> resourceProvider;
+  private final dagger.internal.Provider<navigation.Navigator2> resourceProvider;
 
   private final dagger.internal.Provider<ui.TrackingPayload> configProvider;
 
@@ -47,7 +47,7 @@ public final class PelmeZaMediatorFactory2 implements dagger.internal.Factory<Se
       dagger.internal.Provider<android.os.Bundle> arguments,
       dagger.internal.Provider<injection.ProductDetailsMapper> sessionManager,
       dagger.internal.Provider<com.evtetra.common.di.ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
-      dagger.internal.Provider<ui.Navigator2> resourceProvider,
+      dagger.internal.Provider<navigation.Navigator2> resourceProvider,
       dagger.internal.Provider<ui.TrackingPayload> configProvider,
       dagger.internal.Provider<analytics.checkout.InstallmentsTracker> accountManager,
       dagger.internal.Provider<app.checkout5.ActionEventHolder> cartProvider,
@@ -80,7 +80,7 @@ public final class PelmeZaMediatorFactory2 implements dagger.internal.Factory<Se
       dagger.internal.Provider<android.os.Bundle> arguments,
       dagger.internal.Provider<injection.ProductDetailsMapper> sessionManager,
       dagger.internal.Provider<com.evtetra.common.di.ViewLifecycleOwnerProvider> lifecycleOwnerProvider,
-      dagger.internal.Provider<ui.Navigator2> resourceProvider,
+      dagger.internal.Provider<navigation.Navigator2> resourceProvider,
       dagger.internal.Provider<ui.TrackingPayload> configProvider,
       dagger.internal.Provider<analytics.checkout.InstallmentsTracker> accountManager,
       dagger.internal.Provider<app.checkout5.ActionEventHolder> cartProvider,
@@ -99,7 +99,7 @@ public final class PelmeZaMediatorFactory2 implements dagger.internal.Factory<Se
       com.evtetra.common.interfaces.QvcViewModelProvider viewModelProvider, android.os.Bundle arguments,
       injection.ProductDetailsMapper sessionManager,
       com.evtetra.common.di.ViewLifecycleOwnerProvider lifecycleOwnerProvider,
-      ui.Navigator2 resourceProvider, ui.TrackingPayload configProvider,
+      navigation.Navigator2 resourceProvider, ui.TrackingPayload configProvider,
       analytics.checkout.InstallmentsTracker accountManager, app.checkout5.ActionEventHolder cartProvider,
       app.module3.FieldListExtractor sharedState) {
     return new SelectCreditCardInstallmentsMediator(navigator, eventBus, analytics, cmsManager, lifecycleOwner, viewModelProvider, arguments, sessionManager, lifecycleOwnerProvider, resourceProvider, configProvider, accountManager, cartProvider, sharedState);

@@ -21,12 +21,12 @@ import com.evtetra.models.bo.userdata.PhoneCustomerUserDataBO
 import com.evtetra.cms.ListenerRegistry
 import dialogs.UserCreationDialogArgs
 import navigation.Navigator2
-import navigation.SnackBarPresenter
-import navigation.TitleUpdatable
-import navigation.TrackingPayload
-import observables.YourInformationObservable
+import ui.SnackBarPresenter
+import ui.TitleUpdatable
+import ui.TrackingPayload
+import n10.YourInformationObservable
 import network.error.HttpErrorException
-import repository.AccountRepository
+import account.AccountRepository
 import org.greenrobot.eventbus.ThreadMode
 import messages.MessageController
 

@@ -22,13 +22,13 @@ import com.evtetra.common.di.ViewLifecycleOwnerProvider
 import com.evtetra.common.interfaces.QvcViewModelProvider
 import com.evtetra.common.storages.Storage
 import com.evtetra.common.utils.KeyboardManager
-import formatters.Channel2
+import channels.Channel2
 import dialogs.SimpleDialogArgs
 import review.OrderReview
 import review.OrderReviewEditState
 import navigation.Navigator2
-import navigation.TitleUpdatable
-import repository.AccountRepository
+import ui.TitleUpdatable
+import account.AccountRepository
 import providers.PhoneNumberDataSourceProvider
 
 /**

@@ -5,7 +5,7 @@ import android.content.Context;
 import analytics.checkout.PromoCodeAnalytics;
 
 import app.checkout5.ActionEventHolder;
-import app.injection.DataSource;
+import app.datasource.DataSource;
 
 import eventbus.EventBus;
 
@@ -14,10 +14,10 @@ import com.evtetra.common.di.ViewLifecycleOwnerProvider;
 import com.evtetra.common.interfaces.QvcViewModelProvider;
 import com.evtetra.common.utils.price.PriceFormatter;
 
-import core.Navigator2;
-import core.SnackBarPresenter;
-import core.TitleUpdatable;
-import core.TrackingPayload;
+import navigation.Navigator2;
+import ui.SnackBarPresenter;
+import ui.TitleUpdatable;
+import ui.TrackingPayload;
 
 import account.AccountRepository;
 

@@ -14,7 +14,7 @@ import bridge.ViewBridge;
 
 import java.util.List;
 
-import ui.Navigator2;
+import navigation.Navigator2;
 import ui.SnackBarPresenter;
 import ui.TitleUpdatable;
 
@@ -32,7 +32,7 @@ import app.checkout11.NoArgsFactoryE;
 
 import payment.PaymentMethod;
 
-import state.Resource;
+import resource.Resource;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -8,8 +8,8 @@ import org.greenrobot.eventbus.Subscribe
 import com.evtetra.cms.ListenerRegistry
 import com.evtetra.models.bo.checkout.LineItemBO
 import app.resources4.ResourceIds
-import m10.TitleUpdatable
-import oy.AccountRepository
+import ui.TitleUpdatable
+import account.AccountRepository
 import org.greenrobot.eventbus.ThreadMode
 import app.injection.ProductMoreInformationDataSourceProvider
 import app.checkout11.KeyHolder

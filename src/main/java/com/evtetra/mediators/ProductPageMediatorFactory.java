@@ -29,15 +29,15 @@ import com.evtetra.common.support.espresso.EspressoIdlingResourceWrapper;
 import com.evtetra.common.utils.scheduler.SchedulerProvider;
 import com.evtetra.interfaces.apiobservable.CartObservable;
 
-import core.AppConfiguration;
-import core.BuildConfigProvider;
+import config.AppConfiguration;
+import config.BuildConfigProvider;
 import core.DeliveryMode;
-import core.Navigator2;
-import core.PresenterSource;
-import core.ProductSelection;
-import core.SnackBarPresenter;
-import core.TitleUpdatable;
-import core.TrackingPayload;
+import navigation.Navigator2;
+import transport.PresenterSource;
+import app.checkout5.ProductSelection;
+import ui.SnackBarPresenter;
+import ui.TitleUpdatable;
+import ui.TrackingPayload;
 
 import app.decorations.CartEvents;
 

@@ -17,10 +17,10 @@ import analytics.checkout.AccountTracker;
 
 import app.callbacks.ViewCallback;
 
-import routing.CartStateHolder;
+import core.CartStateHolder;
 import routing.FeatureFlag;
-import routing.Navigator2;
-import routing.TitleUpdatable;
+import navigation.Navigator2;
+import ui.TitleUpdatable;
 
 import orders.OrderRepository;
 
@@ -29,7 +29,7 @@ import dialogs.PasswordResetDialogArgs;
 
 import app.injection.PaymentSummaryFactory;
 
-import profile.AccountRepository;
+import account.AccountRepository;
 
 import app.paypal.PayPalErrorHandler;
 

@@ -53,10 +53,10 @@ import java.util.List;
 
 import app.checkout.di.ModuleRestorer;
 
-import presentation.TrackingPayload;
-import presentation.SnackBarPresenter;
-import presentation.Navigator2;
-import presentation.TitleUpdatable;
+import ui.TrackingPayload;
+import ui.SnackBarPresenter;
+import navigation.Navigator2;
+import ui.TitleUpdatable;
 import presentation.ContentModel;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -81,7 +81,7 @@ import app.promo.CartSummary;
 
 import logging.Logger2;
 
-import messages.ErrorMessage;
+import com.evtetra.integratedexperience.video.common.player.view.ErrorMessage;
 
 import app.converter.ModuleItem;
 

@@ -9,7 +9,7 @@ import app.checkout10.OrderReviewViewModel2
 import viewmodels.ButtonAction
 import app.checkout5.ActionEventHolder
 import events.AddButtonClickedEvent
-import events.PromoCodeSelectedEvent
+import app.checkout11.PromoCodeSelectedEvent
 import providers.PromoCodeDataSourceProvider
 import resources.R
 import messaging.MessageBus
@@ -24,10 +24,10 @@ import promo.error.BadRequestError
 import promo.error.ErrorWithStatus
 import promoerrors.PromoAmountError
 import promoerrors.PromoCodeTextError
-import presentation.Navigator2
-import presentation.SnackBarPresenter
-import presentation.TitleUpdatable
-import presentation.TrackingPayload
+import navigation.Navigator2
+import ui.SnackBarPresenter
+import ui.TitleUpdatable
+import ui.TrackingPayload
 import account.AccountRepository
 import org.greenrobot.eventbus.ThreadMode
 import logging.Logger2

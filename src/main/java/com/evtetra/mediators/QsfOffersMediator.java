@@ -24,8 +24,8 @@ import java.util.Locale;
 
 import app.resources4.ResourceIds;
 
-import presenters.Navigator2;
-import presenters.TitleUpdatable;
+import navigation.Navigator2;
+import ui.TitleUpdatable;
 import presenters.IdGenerator;
 
 import account.AccountRepository;

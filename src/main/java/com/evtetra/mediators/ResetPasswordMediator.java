@@ -60,7 +60,7 @@ import pelmeza.PelmeZaForgotPasswordEvent;
 
 import tracking.TrackingEvent;
 
-import ui.Navigator2;
+import navigation.Navigator2;
 import ui.SnackBarPresenter;
 import ui.TitleUpdatable;
 import ui.TrackingPayload;

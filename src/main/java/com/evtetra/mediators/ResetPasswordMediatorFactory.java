@@ -13,7 +13,7 @@ public final class ResetPasswordMediatorFactory implements dagger.internal.Facto
 
   private final dagger.internal.Provider<account.AccountRepository> tracker;
 
-  private final dagger.internal.Provider<ui.Navigator2> resourceProvider;
+  private final dagger.internal.Provider<navigation.Navigator2> resourceProvider;
 
   private final dagger.internal.Provider<app.injection.PromoSummarySupplier> repository;
 
@@ -51,7 +51,7 @@ public final class ResetPasswordMediatorFactory implements dagger.internal.Facto
   private ResetPasswordMediatorFactory(dagger.internal.Provider<org.greenrobot.eventbus.EventBus> eventBus,
       dagger.internal.Provider<ui.TitleUpdatable> navigator,
       dagger.internal.Provider<services.ForgotPasswordService> networkService,
-      dagger.internal.Provider<account.AccountRepository> tracker, dagger.internal.Provider<ui.Navigator2> resourceProvider,
+      dagger.internal.Provider<account.AccountRepository> tracker, dagger.internal.Provider<navigation.Navigator2> resourceProvider,
       dagger.internal.Provider<app.injection.PromoSummarySupplier> repository,
       dagger.internal.Provider<errors.ErrorMapper> errorMapper, dagger.internal.Provider<dialogs.ErrorCodeDialogArgs> messages,
       dagger.internal.Provider<com.evtetra.cms.ListenerRegistry> cmsManager,
@@ -93,7 +93,7 @@ public final class ResetPasswordMediatorFactory implements dagger.internal.Facto
   public static ResetPasswordMediatorFactory create(dagger.internal.Provider<org.greenrobot.eventbus.EventBus> eventBus,
       dagger.internal.Provider<ui.TitleUpdatable> navigator,
       dagger.internal.Provider<services.ForgotPasswordService> networkService,
-      dagger.internal.Provider<account.AccountRepository> tracker, dagger.internal.Provider<ui.Navigator2> resourceProvider,
+      dagger.internal.Provider<account.AccountRepository> tracker, dagger.internal.Provider<navigation.Navigator2> resourceProvider,
       dagger.internal.Provider<app.injection.PromoSummarySupplier> repository,
       dagger.internal.Provider<errors.ErrorMapper> errorMapper, dagger.internal.Provider<dialogs.ErrorCodeDialogArgs> messages,
       dagger.internal.Provider<com.evtetra.cms.ListenerRegistry> cmsManager,
@@ -117,7 +117,7 @@ public final class ResetPasswordMediatorFactory implements dagger.internal.Facto
    */
   public static ResetPasswordMediator newInstance(org.greenrobot.eventbus.EventBus eventBus,
       ui.TitleUpdatable navigator, services.ForgotPasswordService networkService,
-      account.AccountRepository tracker, ui.Navigator2 resourceProvider,
+      account.AccountRepository tracker, navigation.Navigator2 resourceProvider,
       app.injection.PromoSummarySupplier repository, errors.ErrorMapper errorMapper,
       dialogs.ErrorCodeDialogArgs messages, com.evtetra.cms.ListenerRegistry cmsManager,
       androidx.lifecycle.LifecycleOwner lifecycleOwner, com.evtetra.common.utils.KeyboardManager keyboardManager,

@@ -14,15 +14,15 @@ import com.evtetra.cms.ListenerRegistry;
 import com.evtetra.common.storages.Storage;
 
 import core.IdGenerator;
-import core.Navigator2;
-import core.TitleUpdatable;
+import navigation.Navigator2;
+import ui.TitleUpdatable;
 
 import events.EventBus;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import items.Channel2;
+import channels.Channel2;
 
 import app.storage2.ReferenceFlagCache;
 

@@ -13,10 +13,10 @@ import com.evtetra.common.di.ViewLifecycleOwnerProvider;
 import com.evtetra.common.interfaces.QvcViewModelProvider;
 import com.evtetra.common.utils.KeyboardManager;
 
-import core.Navigator2;
-import core.SnackBarPresenter;
-import core.TitleUpdatable;
-import core.TrackingPayload;
+import navigation.Navigator2;
+import ui.SnackBarPresenter;
+import ui.TitleUpdatable;
+import ui.TrackingPayload;
 
 import dialogs.MiscDialogArgs;
 

@@ -17,10 +17,10 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import payment.PaymentMethod
-import presenters.AccountRepository
+import account.AccountRepository
 import app.resources4.ResourceIds
 import app.checkout5.ActionEventHolder
-import ui.Navigator2
+import navigation.Navigator2
 import ui.TitleUpdatable
 import ui.TrackingPayload
 import app.checkout10.PaymentMethodsViewModel2

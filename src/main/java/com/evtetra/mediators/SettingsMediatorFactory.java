@@ -15,9 +15,9 @@ import channels.Channel2;
 
 import analytics.checkout.ManageAddressTracker;
 
-import navigation.TitleUpdatable;
+import ui.TitleUpdatable;
 
-import accounts.AccountRepository;
+import account.AccountRepository;
 
 import dialogs.SimpleDialogArgs;
 
@@ -32,7 +32,7 @@ import navigation.Navigator2;
 import app.checkout.modules.ValidatorRegistry;
 import app.checkout5.ActionEventHolder;
 import app.promo.CartSummary;
-import orderreview.OrderReview;
+import review.OrderReview;
 import com.evtetra.cms.ListenerRegistry;
 
 /**

@@ -29,10 +29,10 @@ import io.reactivex.rxjava3.core.SingleSource;
 
 import java.util.List;
 
-import presentation.TitleUpdatable;
-import presentation.SnackBarPresenter;
-import presentation.Navigator2;
-import presentation.TrackingPayload;
+import ui.TitleUpdatable;
+import ui.SnackBarPresenter;
+import navigation.Navigator2;
+import ui.TrackingPayload;
 
 import data.ProductDetailsMapper;
 import data.Product2;
@@ -73,7 +73,7 @@ import app.promo.CartSummary;
 
 import logging.Logger2;
 
-import messages.ErrorMessage;
+import com.evtetra.integratedexperience.video.common.player.view.ErrorMessage;
 import messages.ShippingPhoneRequest;
 
 import app.converter.ModuleItem;

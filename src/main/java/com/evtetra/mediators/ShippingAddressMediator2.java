@@ -40,10 +40,10 @@ import java.util.List;
 
 import app.resources4.ResourceIds;
 
-import routing.TrackingPayload;
-import routing.SnackBarPresenter;
-import routing.Navigator2;
-import routing.TitleUpdatable;
+import ui.TrackingPayload;
+import ui.SnackBarPresenter;
+import navigation.Navigator2;
+import ui.TitleUpdatable;
 import routing.MultiQuantityDiscount;
 
 import usecase.Product2;
@@ -65,7 +65,7 @@ import checkout.errors2.PaymentErrorWrapperSix;
 import checkout.errors2.PaymentErrorWrapperSeven;
 
 import addresses.ShippingAddressBO;
-import addresses.UserCreationStatus;
+import registration.UserCreationStatus;
 
 import events.ItemClickEvent;
 import app.checkout11.ShippingAddressHolder;
@@ -87,7 +87,7 @@ import tracking.TrackingEvent;
 
 import app.converter.ModuleItem;
 
-import profile.AccountRepository;
+import account.AccountRepository;
 
 /**
  * Screen-scoped mediator for the add-shipping-address page. It builds the address form model,

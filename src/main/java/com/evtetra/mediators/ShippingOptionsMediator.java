@@ -38,7 +38,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import util.pool.d_2;
 
-import options.ShippingOption;
+import shipping.ShippingOption;
 
 import timber.log.Timber;
 
@@ -56,7 +56,7 @@ import app.injection.CartSummaryFactory;
 
 import app.promo.CartSummary;
 
-import ui.Navigator2;
+import navigation.Navigator2;
 import ui.SnackBarPresenter;
 import ui.TitleUpdatable;
 import ui.TrackingPayload;

@@ -48,18 +48,18 @@ import app.module.ExtensionRegistry;
 import app.injection.CartTotalsFactory;
 
 import core.ApiErrorHandler;
-import core.AppConfiguration;
-import core.BuildConfigProvider;
-import core.Navigator2;
+import config.AppConfiguration;
+import config.BuildConfigProvider;
+import navigation.Navigator2;
 import core.ProgressBarController;
-import core.SnackBarPresenter;
-import core.TitleUpdatable;
+import ui.SnackBarPresenter;
+import ui.TitleUpdatable;
 
 import data.AuthenticationObservable;
 import data.OrderSummary;
 import data.ProductRepository;
 
-import dialoghost.AccountRepository;
+import account.AccountRepository;
 
 import dialogs.OrderLimitDialogArgs;
 
@@ -79,7 +79,7 @@ import events.GiftOptionUpdatedEvent;
 import app.checkout11.LimitHolder;
 import app.checkout11.NameHolder;
 import app.checkout11.OffsetHolder;
-import events.PayPalCheckoutClickEvent;
+import app.checkout11.PayPalCheckoutClickEvent;
 import events.QPayStateChangedEvent;
 import app.checkout11.ShowInfoEvent;
 import events.PelmeZaDowntimeEvent;
@@ -136,9 +136,9 @@ import app.paypal.PayPalExceptionEvent;
 
 import app.cart3.PersonalizationPresenter;
 
-import presenters.PresenterSource;
+import transport.PresenterSource;
 
-import reactive.Single;
+import app.binding3.Single;
 import reactive.SingleSource;
 
 import app.dialogs2.CartRefreshEventBus;
@@ -146,7 +146,7 @@ import app.dialogs2.CartRefreshEventBus;
 import checkout.oms.OmsInventoryReservationStore;
 import checkout.oms.OmsSectionFilter;
 
-import results.Resource;
+import resource.Resource;
 
 import saveditems.SavedItem;
 

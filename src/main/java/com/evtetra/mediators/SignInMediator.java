@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.LifecycleOwner;
 
 import bus.EventBus;
-import bus.Subscribe;
+import eventbus.Subscribe;
 
 import app.checkout.module.ExpandableModule;
 import app.checkout.modules.DataSourceBundle;
@@ -23,7 +23,7 @@ import app.resources4.ResourceIds;
 
 import analytics.checkout.AccountTracker;
 
-import accounts.AccountRepository;
+import account.AccountRepository;
 
 import com.evtetra.cms.ListenerRegistry;
 import com.evtetra.common.appsettings.SettingsRegistry;
@@ -40,10 +40,10 @@ import dialogs.PasswordResetDialogArgs;
 
 import errors.ErrorCodeMapper;
 
-import checkout.CartStateHolder;
+import core.CartStateHolder;
 import checkout.FeatureFlag;
 import checkout.SignInNavigator;
-import checkout.TitleUpdatable;
+import ui.TitleUpdatable;
 
 import navigation.NavigationModel;
 

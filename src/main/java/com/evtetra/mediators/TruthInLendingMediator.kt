@@ -14,7 +14,7 @@ import app.checkout11.LimitHolderL
 import logging.Logger2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import presenters.AccountRepository
+import account.AccountRepository
 import printing.CmsContentModel
 import printing.CmsRecyclerViewPrinter
 import repositories.OrderRepository
@@ -22,7 +22,7 @@ import app.resources4.BoolIds
 import app.resources4.DimenIds
 import app.resources4.ResourceIds
 import app.checkout5.SchedulerTransformers
-import ui.Navigator2
+import navigation.Navigator2
 import ui.TitleUpdatable
 import app.checkout10.OrderReviewViewModel
 

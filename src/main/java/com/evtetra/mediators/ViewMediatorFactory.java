@@ -11,9 +11,9 @@ import com.evtetra.common.utils.KeyboardManager;
 
 import core.AppPreferences;
 
-import cart.CartStateHolder;
+import core.CartStateHolder;
 
-import ui.Navigator2;
+import navigation.Navigator2;
 import ui.SnackBarPresenter;
 import ui.TitleUpdatable;
 import ui.TrackingPayload;

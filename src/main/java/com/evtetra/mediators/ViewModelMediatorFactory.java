@@ -15,9 +15,9 @@ import com.evtetra.common.storages.Storage;
 
 import dialogs.Formatter;
 
-import core.Navigator2;
-import core.TitleUpdatable;
-import core.TrackingPayload;
+import navigation.Navigator2;
+import ui.TitleUpdatable;
+import ui.TrackingPayload;
 
 import account.AccountRepository;
 

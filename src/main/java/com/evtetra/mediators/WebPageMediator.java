@@ -32,10 +32,10 @@ import java.util.List;
 import app.resources4.ResourceIds;
 
 import navigation.Navigator2;
-import navigation.TitleUpdatable;
-import navigation.ResultItem;
+import ui.TitleUpdatable;
+import network.model.ResultItem;
 
-import accounts.AccountRepository;
+import account.AccountRepository;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -49,7 +49,7 @@ import app.checkout11.TwoStringHolder;
 
 import checkout.modules.WebViewModel;
 import personalization.EditAdditionalInfo;
-import response.Resource;
+import resource.Resource;
 
 /**
  * Shows a web page inside checkout and turns JavaScript interface results into cart updates or

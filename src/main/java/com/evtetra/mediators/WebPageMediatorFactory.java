@@ -13,10 +13,10 @@ import com.evtetra.interfaces.apiobservable.CartObservable;
 import app.cart3.PersonalizationState;
 import app.cart3.CartEntry;
 
-import navigation.ResultItem;
-import navigation.TitleUpdatable;
+import network.model.ResultItem;
+import ui.TitleUpdatable;
 
-import accounts.AccountRepository;
+import account.AccountRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

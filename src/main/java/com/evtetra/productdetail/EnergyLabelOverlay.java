@@ -15,7 +15,7 @@ import app.di6.EnergyLabelOverlayArgs;
 
 import app.capture.ClickTracer;
 
-import imaging.ImageTransform;
+import imagetransition.ImageTransform;
 
 import core.ResourceIds;
 import app.resources9.ResourceIdsPrimary;

@@ -8,7 +8,7 @@ import com.evtetra.common.di.ApplicationScope
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import pushsettings.PushTopicProvider
+import jx.PushTopicProvider
 
 @ApplicationScope
 class AppSettingsSubscriber(

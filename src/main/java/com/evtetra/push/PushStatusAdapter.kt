@@ -1,6 +1,6 @@
 package com.evtetra.push
 
-import pushsettings.NetworkStatus
+import jx.NetworkStatus
 
 /**
  * Reports the push sign-up state as connectivity, so "connected" means signed up for push, not

@@ -6,8 +6,8 @@ import com.raltetia.data.api.RoktFontRepository
 import app.diagnostics.DiagnosticKind
 import app.events5.SdkConfig
 import app.events5.SdkEvent
-import fontfamily.FontFamilyEntry
-import fontfamily.FontFamilyStore
+import app.raltetia.core.FontFamilyEntry
+import fonts.FontFamilyStore
 import app.fonts.FontItemModel
 import app.fonts.IconItemModel
 import app.fonts.UpdatedStatus

@@ -6,7 +6,7 @@ import android.graphics.Typeface
 import androidx.lifecycle.Lifecycle
 import com.raltetia.data.impl.repository.EventCache
 import com.raltetia.roktsdk.Rokt.RoktCallback
-import com.raltetia.roktsdk.Rokt.RoktEventCallback
+import app.raltetia.core.RoktEventCallback
 import com.raltetia.roktsdk.Rokt.RoktInitCallback
 import com.raltetia.roktsdk.Rokt.UnloadReasons
 import com.raltetia.roktsdk.RoktConfig.ColorMode
@@ -17,7 +17,7 @@ import config.ColorModeConfig
 import app.events5.PartnerCacheConfig
 import app.events5.SdkConfig
 import app.events5.SdkEvent
-import config.ThemeMode
+import com.raltetia.roktux.ThemeMode
 import di.ContextModule
 import app.diagnostics.DiagnosticKind
 import app.diagnostics.DiagnosticSeverity

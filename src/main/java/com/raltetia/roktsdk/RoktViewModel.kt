@@ -12,7 +12,7 @@ import app.analytics.model.EventNameValueModel
 import app.analytics.model.EventType
 import app.diagnostics.DiagnosticKind
 import app.diagnostics.DiagnosticSeverity
-import uievent.PlatformEvent
+import app.events3.PlatformEvent
 import uievent.SdkUiEvent
 import state.PluginViewState
 import app.events5.SdkConfig

@@ -2,7 +2,7 @@ package com.raltetia.roktsdk
 
 import com.raltetia.roktux.RoktViewState
 import events.LinkFactory
-import events.SignalType
+import app.events3.SignalType
 import network.event.NetworkEventType
 import plugin.ViewState
 

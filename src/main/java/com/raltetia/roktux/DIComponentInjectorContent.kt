@@ -21,7 +21,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.raltetia.core.composablescoped.WithComposableScopedViewModelStoreOwner
 import com.raltetia.roktux.viewmodel.base.ViewState
 import composition.LocalFontFamilies
-import composition.LocalLayoutComponent
+import app.di4.LocalLayoutComponent
 import injection.DIComponentViewModel
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.persistentMapOf

@@ -2,8 +2,8 @@ package qvc.cms.provider
 
 import com.evtetra.Review.CreateNickNameFragment
 import com.evtetra.common.di.ScreenScope
-import injection.BaseComponent
-import injection.BaseComponentBuilder
+import components.BaseComponent
+import components.BaseComponentBuilder
 
 /**
  * Dagger-style component scoped to one screen; bindings marked with the same scope are shared only

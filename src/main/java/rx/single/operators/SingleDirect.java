@@ -1,6 +1,6 @@
 package rx.single.operators;
 
-import reactive.Single;
+import app.binding3.Single;
 import reactive.SingleObserver;
 
 /**

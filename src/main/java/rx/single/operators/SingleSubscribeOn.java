@@ -3,10 +3,10 @@ package rx.single.operators;
 import java.util.concurrent.atomic.AtomicReference;
 
 import reactive.Scheduler;
-import reactive.Single;
+import app.binding3.Single;
 import reactive.SingleObserver;
 import disposables.Disposable2;
-import disposal.CompositeDisposable;
+import disposables.CompositeDisposable;
 import disposal.DisposableHelper;
 
 /**

@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import designsystem.Tokens.SpacingToken
+import app.binding.DesignTokens.SpacingToken
 import theme2.ThemeValues
 
 /**

@@ -5,7 +5,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.evtetra.common.di.SubcomponentBuilderProvider
 import javax.inject.Inject
 import logging.Logger
-import push.NetworkStatus
+import jx.NetworkStatus
 
 internal class CompositeFirebaseMessagingService : FirebaseMessagingService() {
 

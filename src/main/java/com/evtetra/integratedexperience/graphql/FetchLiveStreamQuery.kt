@@ -4,7 +4,7 @@ import api.CustomScalarAdapters
 import api.FieldSpec
 import api.JsonAdapter
 import api.Operation
-import api.ResultItem
+import network.model.ResultItem
 import api.toObjectAdapter
 import com.evtetra.integratedexperience.graphql.adapter.FetchLiveStreamQuery_ResponseAdapter
 import com.evtetra.integratedexperience.graphql.adapter.FetchLiveStreamQuery_VariablesAdapter

@@ -7,7 +7,7 @@ import com.evtetra.models.bo.checkout.CartBO;
 import com.evtetra.models.bo.checkout.CartItemsBO;
 import com.evtetra.models.bo.checkout.SubmitOrderBO;
 
-import installment.InstallmentPlanList;
+import app.installment.InstallmentPlanList;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;

@@ -1,6 +1,6 @@
 package com.evtetra.internals.apidecorators;
 
-import apierror.ApiErrorInfo;
+import apierrors.ApiErrorInfo;
 
 import checkouterror.ApiErrorException;
 

@@ -8,7 +8,7 @@ import checkout.CheckoutError;
 
 import java.util.Set;
 
-import base.Navigator2;
+import navigation.Navigator2;
 
 import dialogs.PasswordResetDialogArgs;
 
@@ -23,10 +23,10 @@ import exceptions.AvailabilityStatus;
 import exceptions.CategoryResult;
 import exceptions.ProductDetailsMapper;
 import exceptions.Product2;
-import exceptions.ResultItem;
+import network.model.ResultItem;
 import exceptions.Logger2;
 import checkout.errors2.MalformedRequestResponse;
-import exceptions.BindingIds;
+import app.checkout.mapper.BindingIds;
 import exceptions.RelatedProduct2;
 import checkout.errors2.PelmeZaHealthWarningException;
 import exceptions.ProductAttributes;
@@ -34,7 +34,7 @@ import exceptions.ProductAttributes;
 import events.PelmeZaUnavailableEvent;
 import events.PelmeZaFailedEvent;
 
-import presentation.AccountRepository;
+import account.AccountRepository;
 
 /**
  * Maps speed-buy errors to UI actions; handlePelmeZaError returns true when it acted and false so

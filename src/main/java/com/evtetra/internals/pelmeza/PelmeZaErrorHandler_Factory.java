@@ -2,7 +2,7 @@ package com.evtetra.internals.pelmeza;
 
 import bus.EventBus;
 
-import base.Navigator2;
+import navigation.Navigator2;
 
 import dialogs.PasswordResetDialogArgs;
 
@@ -10,7 +10,7 @@ import addtocart.CartErrorHandler;
 
 import cart.CartEventsDispatcher;
 
-import presentation.AccountRepository;
+import account.AccountRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -5,7 +5,7 @@ import feature.toggle.ErrorHandlerImpl;
 
 import app.checkout.module.SignInCredentials;
 
-import base.TrackingPayload;
+import ui.TrackingPayload;
 
 /**
  * Chains three handlers in a fixed order; the first one that reports an error as handled ends the

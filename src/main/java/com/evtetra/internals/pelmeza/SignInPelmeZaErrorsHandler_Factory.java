@@ -2,7 +2,7 @@ package com.evtetra.internals.pelmeza;
 
 import feature.toggle.ErrorHandlerImpl;
 
-import base.TrackingPayload;
+import ui.TrackingPayload;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

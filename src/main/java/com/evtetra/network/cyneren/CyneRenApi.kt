@@ -3,7 +3,7 @@ package com.evtetra.network.cyneren
 import io.reactivex.rxjava3.core.Single
 
 import cyneren.ProductListResponse
-import cyneren.ProgramFilter
+import app.filters.ProgramFilter
 
 import retrofit2.Response
 import retrofit2.http.GET

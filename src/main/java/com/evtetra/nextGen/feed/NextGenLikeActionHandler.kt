@@ -11,7 +11,7 @@ import com.evtetra.integratedexperience.ui.user.UserActionViewModel
 import com.evtetra.nextGen.recommendation.RecommendationHandler
 import com.evtetra.nextGen.recommendation.models.ReactionEvent
 
-import state.ValueState
+import app.result2.ValueState
 
 /**
  * Handles a like tap: analytics and the recommendation event are sent before the sign-in check, so

@@ -33,7 +33,7 @@ import resources.LayoutIds;
 import app.resources9.ResourceIds;
 import resources.StringIds;
 
-import snackbar.SnackBarPresenter;
+import ui.SnackBarPresenter;
 
 import videocomponent.ActivityComponent;
 import videocomponent.ActivityModule;

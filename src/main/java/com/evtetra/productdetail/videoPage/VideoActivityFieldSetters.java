@@ -4,7 +4,7 @@ import com.evtetra.common.di.SubcomponentBuilder;
 
 import java.util.Map;
 
-import snackbar.SnackBarPresenter;
+import ui.SnackBarPresenter;
 
 public final class VideoActivityFieldSetters {
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import analytics.ScreenTracker
+import screentracking.ScreenTracker
 import app.capture.ClickTracer
 import com.bumptech.glide.Glide
 import com.evtetra.common.di.SubcomponentBuilderProvider

@@ -6,8 +6,8 @@ import app.R
 import authentication.AuthenticationObservable
 import com.evtetra.questionsandanswers.model.CreateNickNameResults
 import com.evtetra.questionsandanswers.model.SubmissionResults
-import dialogs.AccountRepository
-import dialogs.DialogResultSubject
+import account.AccountRepository
+import dialogapi.DialogResultSubject
 import errors.ReviewPreferences
 import app.dialog.settings.SubmissionDialogBundles
 import navigation.Navigator2

@@ -15,10 +15,10 @@ import com.evtetra.common.di.SubcomponentBuilderProvider
 import com.evtetra.common.interfaces.QvcViewModelProvider
 import com.evtetra.common.utils.HtmlTextConverter
 import com.evtetra.questionsandanswers.di.ChannelModule
-import com.evtetra.questionsandanswers.di.QuestionAnswerComponent
+import di.QuestionAnswerComponent
 import com.evtetra.questionsandanswers.model.SubmissionDTO
 import dialogs.DialogPresenter
-import dialogs.DialogResultSubject
+import dialogapi.DialogResultSubject
 import errorhandling.GenericErrorDialogHandler
 import javax.inject.Inject
 import ui.text.links.LinkClickUtil

@@ -17,8 +17,8 @@ import com.evtetra.questionsandanswers.model.SubmissionDTO
 import app.binding3.ProductFormBaseBinding
 import di.QuestionAnswerComponent
 import di.QuestionFragmentModule
-import dialogs.AccountRepository
-import dialogs.DialogResultSubject
+import account.AccountRepository
+import dialogapi.DialogResultSubject
 import errors.ReviewPreferences
 import app.dialog.settings.SubmissionDialogBundles
 import javax.inject.Inject

@@ -30,18 +30,18 @@ import authentication.AuthenticationObservable
 import app.fragment.BaseScreenFragment
 import app.binding3.QuestionFormBinding
 import communityactions.CommunityActions
-import customer.CommerceService
+import commerce.CommerceService
 import customer.PreReportChecker
 import di.QuestionAnswerComponent
 import di.QuestionAnswerModule
 import dialogs.DialogPresenter
-import errors.GenericErrorDialogHandler
+import errorhandling.GenericErrorDialogHandler
 import app.navigation.links.ContentNavigator
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import ui.text.links.LinkClickUtil
 import app.nav.NavigationHelper
-import navigationmodels.NavigationModel
+import navigation.NavigationModel
 import app.auth.NavigationUtils
 import orchestration.QuestionAnswerOrchestrator
 import app.checkout3.PreviousPageNameProvider
@@ -53,7 +53,7 @@ import community.dialog.SortLabelProvider
 import community.dialog.SortOrder
 import textwatchers.SimpleTextWatcher
 import uicommon.CheckoutNavigator
-import uicommon.SnackBarPresenter
+import ui.SnackBarPresenter
 import app.checkout.factory2.QuestionAnswerViewModel
 import ui.helpers.ViewHelpers
 

@@ -12,7 +12,7 @@ import com.evtetra.common.di.SubcomponentBuilderProvider
 import app.fragment.BaseScreenFragment
 import javax.inject.Inject
 import app.resources9.ResourceIdsPrimary
-import snackbar.SnackBarPresenter
+import ui.SnackBarPresenter
 
 /**
  * Shows a Compose screen whose button wipes the shared WebView cache, form data and history, then

@@ -8,7 +8,7 @@ import app.navigation.links.ContentNavigator;
 
 import app.calendar.DateRangeCalculator;
 
-import snackbar.SnackBarPresenter;
+import ui.SnackBarPresenter;
 
 import javax.inject.Provider;
 

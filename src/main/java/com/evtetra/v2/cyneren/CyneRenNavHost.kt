@@ -8,7 +8,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import snackbar.SnackBarPresenter
+import ui.SnackBarPresenter
 import java.time.LocalDate
 
 /**

@@ -9,7 +9,7 @@ import app.alarms.AlarmScheduler
 import app.analytics.types.EventType
 import app.analytics4.CyneRenAnalytics
 import app.factory.sales.SalesDivisionPrefs
-import app.navigation.NavigationModel
+import navigation.NavigationModel
 import app.navigation.links.ContentNavigator
 import javax.inject.Provider
 import com.evtetra.CyneRen.entity.ProgramData

@@ -1,5 +1,7 @@
 package com.evtetra.v2.integratedExperience;
 
+import account.setup.IntSetFactory;
+
 import android.content.Context;
 
 import app.listing.tracking.UrlSource;

@@ -1,5 +1,7 @@
 package com.evtetra.v2.integratedExperience;
 
+import network.model.ProductGallery;
+
 import com.evtetra.common.dorrerio.DorreRioClientProviderCompat;
 
 import dagger.internal.Factory;

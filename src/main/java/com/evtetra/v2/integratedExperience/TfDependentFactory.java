@@ -1,5 +1,7 @@
 package com.evtetra.v2.integratedExperience;
 
+import transport.PresenterSource;
+
 import app.featureflags2.DorreRioClientProvider;
 
 import dagger.internal.Factory;

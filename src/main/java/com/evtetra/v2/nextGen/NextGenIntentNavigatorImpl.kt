@@ -3,7 +3,7 @@ package com.evtetra.v2.nextGen
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.model.NavigationModel
+import navigation.NavigationModel
 import com.evtetra.Home.HomePageActivity
 import com.evtetra.integratedexperience.integration.NextGenIntentNavigator
 

@@ -7,7 +7,7 @@ import com.evtetra.Home.HomePageActivity
 import com.evtetra.common.di.SubcomponentBuilderProvider
 import app.binding3.ContentBinding
 import javax.inject.Inject
-import onboarding.OnboardingInteractor
+import app.onboarding.OnboardingInteractor
 import onboardingdi.OnboardingActivityComponent
 
 class OnboardingActivity : AppCompatActivity() {

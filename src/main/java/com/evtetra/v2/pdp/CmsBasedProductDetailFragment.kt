@@ -3,14 +3,14 @@ package com.evtetra.v2.pdp
 import android.os.Bundle
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.LifecycleObserver
-import cms.CmsFragmentModule
+import cmsdi.CmsFragmentModule
 import app.di.cms.GlideRequestManagerModule
 import app.di.cms.GridConfig
 import com.evtetra.common.di.SubcomponentBuilderProvider
 import app.di8.ProductDetailComponent
 import app.di8.ProductDetailModule
 import app.di2.ScreenArguments
-import ui.ComponentFragment
+import components.ComponentFragment
 
 class CmsBasedProductDetailFragment : ComponentFragment<ProductDetailComponent>() {
 

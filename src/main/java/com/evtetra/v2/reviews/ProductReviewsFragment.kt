@@ -1,7 +1,7 @@
 package com.evtetra.v2.reviews
 
-import base.ComponentFragment
-import cms.FlexImageModuleImageComponentBinding
+import components.ComponentFragment
+import binding.FlexImageModuleImageComponentBinding
 import app.di.cms.GlideRequestManagerModule
 import com.evtetra.common.di.SubcomponentBuilderProvider
 import di.ProductReviewsComponent

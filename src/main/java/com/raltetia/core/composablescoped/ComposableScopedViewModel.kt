@@ -1,5 +1,7 @@
 package com.raltetia.core.composablescoped
 
+import channels.Channel2
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.RememberObserver

@@ -1,7 +1,7 @@
 package com.evtetra.integratedexperience.graphql.type
 
 import com.apollographql.apollo.api.EnumType
-import mv0.Generated
+import annotations.Generated
 
 public enum class Reactions(public val rawValue: String) {
   LIKE("LIKE"),

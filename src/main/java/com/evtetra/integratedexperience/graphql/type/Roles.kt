@@ -1,7 +1,7 @@
 package com.evtetra.integratedexperience.graphql.type
 
 import com.apollographql.apollo.api.EnumType
-import mv0.Generated
+import annotations.Generated
 
 public enum class Roles(public val rawValue: String) {
   CUSTOMER("CUSTOMER"),

@@ -1,5 +1,7 @@
 package com.evtetra.integratedexperience.post.view
 
+import app.zoomimage.ThumbnailImage
+
 import android.annotation.SuppressLint
 import android.content.res.Configuration
 import android.util.Log

@@ -1,5 +1,7 @@
 package com.evtetra.integratedexperience.socialfeed.test
 
+import com.evtetra.integratedexperience.socialfeed.DiscoveryFeed
+
 /**
  * Test tags used for UI testing in Compose components.
  * These tags help identify specific elements during automated testing.

@@ -1,5 +1,10 @@
 package com.evtetra.integratedexperience.ui.test
 
+import com.evtetra.integratedexperience.post.view.comment.SendCommentButton
+import com.evtetra.integratedexperience.ui.common.buttons.CommentButton
+import com.evtetra.integratedexperience.ui.common.buttons.LikeButton
+import com.evtetra.integratedexperience.ui.common.buttons.ShareButton
+
 /**
  * UI tests look up nodes by these strings, so renaming a value breaks tests that match the old
  * text.

@@ -1,5 +1,7 @@
 package com.evtetra.internals.apidecorators.etag
 
+import com.raltetia.roktux.component.Function1
+
 import com.evtetra.common.model.dto.cart.CartDto
 import com.evtetra.common.model.dto.cart.CartItemsDTO
 import com.evtetra.common.model.dto.cart.GiftOption
@@ -20,7 +22,7 @@ import com.evtetra.models.bo.checkout.CartBO
 import com.evtetra.models.bo.checkout.CheckoutBO
 import com.evtetra.models.dto.voucher.ApplyVoucherPostDTO
 import com.evtetra.restapi.CartApi
-import fiscal.FiscalCodeData
+import fiscalcode.FiscalCodeData
 import inventory.InventoryReservation
 import io.reactivex.Completable
 import io.reactivex.Flowable

@@ -22,7 +22,7 @@ import payment.PaymentMethod;
 
 import voucher.CartVoucherBO;
 
-import address.ShippingAddressBO;
+import addresses.ShippingAddressBO;
 
 /**
  * Cart model passed between Android components as a Parcelable. Collection fields start as

@@ -1,7 +1,7 @@
 package com.evtetra.models.bo.userdata
 
 import android.os.Parcelable
-import app.subscriptions.CustomerDataSubscriptions
+import app.registration.model.CustomerDataSubscriptions
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

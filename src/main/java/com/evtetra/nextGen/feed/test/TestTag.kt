@@ -1,5 +1,7 @@
 package com.evtetra.nextGen.feed.test
 
+import com.evtetra.integratedexperience.socialfeed.DiscoveryFeed
+
 /**
  * Tag strings are matched by UI tests; renaming a value breaks lookups that use the literal.
  */

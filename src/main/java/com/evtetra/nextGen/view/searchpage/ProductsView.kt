@@ -1,5 +1,7 @@
 package com.evtetra.nextGen.view.searchpage
 
+import app.components.RatingBar
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement

@@ -1,5 +1,7 @@
 package com.evtetra.productdetail.modules.optionselector
 
+import network.model.ResultItem
+
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import loading.LoadingState;
+import app.checkout11.LoadingState;
 
 /**
  * Dagger factory that builds a ProductOptionSelectorPresenter from a validator, a Context and a

@@ -4,7 +4,7 @@ import app.di6.ProductSetAvailabilityEvaluator
 import productdetail.StringIds
 import app.module.ModuleDataHolder
 import app.product2.OptionSelectionModel
-import productmodel.StockAvailability
+import app.product2.StockAvailability
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

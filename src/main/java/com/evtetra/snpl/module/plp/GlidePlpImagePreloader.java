@@ -12,11 +12,11 @@ import com.evtetra.common.usecase.UseCaseCall;
 import engine.GlideException;
 import app.image3.SizedImageUrl;
 import app.plp5.PlpMediator;
-import load.DataSource;
+import app.datasource.DataSource;
 import product.Product2;
 import app.product3.ProductList2;
 import request.RequestListener;
-import request.RequestOptions;
+import app.core.RequestOptions;
 import target.Target;
 
 /**

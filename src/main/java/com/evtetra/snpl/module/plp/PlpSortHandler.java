@@ -1,5 +1,7 @@
 package com.evtetra.snpl.module.plp;
 
+import app.product2.StockAvailability;
+
 import abtest.Switchable;
 import pr.Callback;
 import com.evtetra.cms.CmsView;

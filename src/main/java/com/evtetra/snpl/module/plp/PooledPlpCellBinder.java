@@ -12,7 +12,7 @@ import com.evtetra.common.usecase.UseCaseCall;
 import com.evtetra.common.utils.SizeConsumer;
 import app.plp5.StyleIds;
 
-import views.ViewUtils2;
+import viewutils.ViewUtils2;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -22,7 +22,7 @@ import app.resources9.ResourceIds;
 
 import com.evtetra.common.di.SubcomponentBuilderProvider;
 
-import channel.Channel2;
+import channels.Channel2;
 
 import component.PrivacyPolicyViewerComponent;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentFactory;
 
-import featureconfig.NextGenFeaturesConfig;
+import app.config.NextGenFeaturesConfig;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -1,7 +1,7 @@
 package com.evtetra.v2.liveTv.nextGen
 
 import com.evtetra.common.dorrerio.DorreRioClientProviderCompat
-import features.NextGenFeaturesConfig
+import app.config.NextGenFeaturesConfig
 import javax.inject.Inject
 
 /**

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.evtetra.QVCTV.live.fragment.FragmentLive
 import com.evtetra.common.di.ApplicationContext
-import features.NextGenFeaturesConfig
+import app.config.NextGenFeaturesConfig
 import javax.inject.Inject
 import res.R
 

@@ -1,6 +1,6 @@
 package com.evtetra.v2.pdp.compose;
 
-import navigator.Navigator2;
+import navigation.Navigator2;
 
 public final class ComposeProductDetailFragmentBinder {
     /**

@@ -4,11 +4,11 @@ import sections.CallToOrderSection
 import sections.ColorSwatchButton
 import sections.GroupProductsSection
 import sections.OptionSelectionReminder
-import sections.ProductDescription
+import com.evtetra.integratedexperience.ui.test.ProductDescription
 import sections.ProductDetails
 import sections.ProductDivider
 import sections.ProductHeader
-import sections.ProductOptions
+import ui.ProductOptions
 import sections.ProductTitle
 import sections.PromotionalOffers
 import app.binding.QuantitySelector
@@ -50,7 +50,7 @@ import app.binding.ChannelSelector
 
 import com.garnora.granifysdk.campaigns.inlineView.GranifyInlineComposable
 import com.garnora.granifysdk.campaigns.inlineView.GranifyInlineViewLabel
-import com.evtetra.v2.pdp.compose.components.productgallery.ProductGallery
+import network.model.ProductGallery
 
 import designsystem.NoticeCard
 import designsystem.PrimaryButton

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.productdetail2.ProductDetailAnalytics
 import appresources.Layouts
-import appresources.Strings
+import app.Strings
 import app.binding3.AbstractRecyclerBinding
 import com.evtetra.common.di.SubcomponentBuilderProvider
 import com.evtetra.productdetail.DescInfoTab
@@ -15,7 +15,7 @@ import app.fragment.BaseScreenFragment
 import javax.inject.Inject
 import app.di6.HtmlLinkHelper
 import app.product2.ProductModel
-import productinfo.ProductInfoDatasourceProvider
+import app.productinfo.di.ProductInfoDatasourceProvider
 import app.productinfo.di.ProductInformationNavigator
 import app.product.info.ExpandableInformationAdapter
 import app.product.info.ExpandableInformationModel

@@ -17,7 +17,7 @@ import app.channel.ChannelStreamEntry;
 import app.channel2.ChannelDataEntry;
 import app.factory.sales.ChannelStorage;
 import app.settings.GlobalSettings;
-import app.urls.IntentResolver;
+import intents.IntentResolver;
 
 import java.util.ArrayList;
 import java.util.Collections;

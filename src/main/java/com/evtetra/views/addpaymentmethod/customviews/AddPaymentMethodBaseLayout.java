@@ -25,16 +25,16 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.evtetra.cms.modules.layout.BindingModuleLayout;
 import com.evtetra.views.addpaymentmethod.utils.RightDrawableEditText;
 
-import streams.EventStream;
+import app.common.EventStream;
 
-import watchers.CvvTextWatcher;
-import watchers.DateTextWatcher;
+import p20.CvvTextWatcher;
+import formatting.DateTextWatcher;
 import watchers.FormattingTextWatcher;
 import watchers.NumericTextWatcher;
 import watchers.PlainTextWatcher;
 
 import viewevents.CompoundButtonEvents;
-import viewevents.TextEvent;
+import app.provider3.TextEvent;
 import viewevents.TextViewEvents;
 
 /**

@@ -15,9 +15,9 @@ import androidx.core.content.ContextCompat;
 import com.google.android.material.textfield.TextInputEditText;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
-import streams.EventStream;
+import app.common.EventStream;
 
-import subjects.EventSubject;
+import events.EventSubject;
 import subjects.EventSubjects;
 
 /**

@@ -39,7 +39,7 @@ import app.databinding.SpinnerBaseBinding;
 import viewmodels.BooleanAction;
 import viewmodels.ClickDelegate;
 
-import formatting.PhoneNumberFormatter;
+import dd0.PhoneNumberFormatter;
 
 import links.LinkSpanProcessor;
 

@@ -1,6 +1,6 @@
 package com.evtetra.views.common.customviews;
 
-import accounts.AccountRepository;
+import account.AccountRepository;
 
 import android.os.Bundle;
 

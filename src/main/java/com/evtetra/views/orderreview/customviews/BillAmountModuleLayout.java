@@ -14,7 +14,7 @@ import app.resources4.LayoutIds;
 
 import app.databinding.TitleIconBinding2;
 
-import rj.ViewClicks;
+import viewevents.ViewClicks;
 
 /**
  * Bill amount row with a title price, a subtitle amount and a tappable icon.

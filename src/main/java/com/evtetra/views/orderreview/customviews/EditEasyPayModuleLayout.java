@@ -9,7 +9,7 @@ import app.resources4.LayoutIds;
 
 import app.databinding.ButtonTextBinding;
 
-import yc0.ClickDelegate;
+import viewmodels.ClickDelegate;
 
 /**
  * Easy pay module whose only behaviour is the edit button click handler.

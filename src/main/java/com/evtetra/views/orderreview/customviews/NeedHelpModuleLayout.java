@@ -9,7 +9,7 @@ import app.databinding.ActionBarBindingBase;
 
 import com.evtetra.cms.modules.layout.BindingModuleLayout;
 
-import yc0.ClickDelegate;
+import viewmodels.ClickDelegate;
 
 /**
  * Need help module with a call action bound as primary and an edit action bound as secondary.

@@ -12,7 +12,7 @@ import app.resources4.LayoutIds;
 
 import app.databinding.HandlerTextBinding;
 
-import yc0.ClickDelegate;
+import viewmodels.ClickDelegate;
 
 /**
  * Option row with a title, a subtitle and an edit button. The cached fields map to differently

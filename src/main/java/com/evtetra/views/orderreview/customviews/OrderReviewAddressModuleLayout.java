@@ -11,7 +11,7 @@ import app.resources4.LayoutIds;
 
 import app.databinding.OrderSummaryBinding;
 
-import yc0.ClickDelegate;
+import viewmodels.ClickDelegate;
 
 /**
  * Address summary module whose cached fields are bound to views with unrelated names in

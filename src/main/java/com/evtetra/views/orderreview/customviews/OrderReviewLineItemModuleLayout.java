@@ -25,7 +25,7 @@ import app.resources4.StringIds;
 
 import app.databinding.OrderDetailsBinding;
 
-import yc0.ClickDelegate;
+import viewmodels.ClickDelegate;
 
 /**
  * Order review line item. Many methods touch binding views directly rather than the cached fields,

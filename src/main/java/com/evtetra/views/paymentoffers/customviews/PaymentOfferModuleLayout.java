@@ -39,7 +39,7 @@ import java.util.List;
 
 import imaging.ImageRequestOptions;
 
-import banners.BannerData;
+import app.banner.BannerData;
 
 import lineitems.LineItem2;
 

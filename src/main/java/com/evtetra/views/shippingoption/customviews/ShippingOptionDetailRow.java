@@ -7,7 +7,7 @@ import app.resources4.StringIds;
 
 import com.evtetra.common.utils.price.PriceFormatter;
 
-import catalog.EnergyClass;
+import app.energy.EnergyClass;
 import shipping.ShippingOption;
 
 /**

@@ -25,7 +25,7 @@ import com.evtetra.common.utils.price.PriceFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-import catalog.EnergyClass;
+import app.energy.EnergyClass;
 import shipping.ShippingOption;
 import viewmodels.BooleanAction;
 

@@ -12,7 +12,7 @@ import com.evtetra.common.utils.price.PriceFormatter;
 
 import java.math.BigDecimal;
 
-import catalog.EnergyClass;
+import app.energy.EnergyClass;
 import shipping.ShippingOption;
 
 /**

@@ -30,7 +30,7 @@ import app.resources4.ResourceIds;
 
 import app.databinding.CartItemBinding2;
 
-import delegates.ClickDelegate;
+import viewmodels.ClickDelegate;
 
 /**
  * Cart row for an in-stock item; strings and alpha values are read once at inflation and reused

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evtetra.views.signin.customviews.SignInBaseLayout;
 
-import spanutils.ViewUtils2;
+import viewutils.ViewUtils2;
 
 import app.resources4.DrawableIds;
 import app.resources4.StringIds;
@@ -22,7 +22,7 @@ import app.databinding.ConstraintTextBinding3;
 
 import kotlin.Unit;
 
-import delegates.ClickDelegate;
+import viewmodels.ClickDelegate;
 
 /**
  * Promo text line that can end in a tappable chevron image; taps go to promoClickDelegate.

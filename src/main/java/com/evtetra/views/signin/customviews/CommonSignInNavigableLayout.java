@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.databinding.ClickableImageLabelBinding;
 import resources.LayoutIds;
 
-import delegates.ClickDelegate;
+import viewmodels.ClickDelegate;
 
 /**
  * Sign-in row whose binding takes a click delegate and whose label text is set from a string

@@ -40,9 +40,9 @@ import subjects.EventSubjects;
 import app.signin.PasswordTextWatcher;
 import widgets.Charsets;
 
-import delegates.BooleanAction;
-import delegates.ClickDelegate;
-import delegates.PageCallback;
+import viewmodels.BooleanAction;
+import viewmodels.ClickDelegate;
+import viewmodels.PageCallback;
 
 /**
  * Email and password form; listens to its container's layout transitions to report when the

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import app.databinding.ClickableImageBinding;
 import resources.LayoutIds;
 
-import delegates.ClickDelegate;
+import viewmodels.ClickDelegate;
 
 /**
  * Sign-in row that only forwards a click delegate to its binding.

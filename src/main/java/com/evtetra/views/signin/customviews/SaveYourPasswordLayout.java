@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import app.databinding.SwitchRowBinding;
 import resources.LayoutIds;
 
-import delegates.BooleanAction;
+import viewmodels.BooleanAction;
 
 /**
  * Switch row; the delegate is handed to the binding as its checked-change handler.

@@ -29,7 +29,7 @@ import app.capture.ClickTracer;
 
 import ui.helpers.ViewHelpers;
 
-import delegates.BooleanAction;
+import viewmodels.BooleanAction;
 
 /**
  * Password and confirm form with strength dots, match label and a show/hide toggle that applies to

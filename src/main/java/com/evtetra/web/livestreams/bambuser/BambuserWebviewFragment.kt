@@ -22,7 +22,7 @@ import app.fragment.BaseScreenFragment
 
 import app.livestreams.injection.WebViewPdpBridge
 
-import app.links.ProductPricing2
+import app.checkout5.ProductPricing2
 import app.links.UrlHandler
 import app.links.UrlRedirectInterceptor
 import app.links.WebViewUrlProcessor
@@ -39,7 +39,7 @@ import deeplink.ProductNumberParser
 
 import app.urls.UrlBuilder
 
-import app.titles.TitleUpdatable
+import ui.TitleUpdatable
 
 import app.logging.Logger2
 

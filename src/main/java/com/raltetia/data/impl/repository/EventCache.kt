@@ -1,6 +1,6 @@
 package com.raltetia.data.impl.repository
 
-import batch.EventBatch
+import app.network.api.EventBatch
 import app.events5.RealTimeEvent
 import network.event.NetworkEventNameValue
 import network.event.NetworkEventRequest

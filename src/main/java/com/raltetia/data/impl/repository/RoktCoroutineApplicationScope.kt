@@ -11,7 +11,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import lifecycle.LifeCycleCallback
-import lifecycle.LifeCycleObserver
+import app.core.LifeCycleObserver
 
 class RoktCoroutineApplicationScope(
     private val mainDispatcher: CoroutineDispatcher,

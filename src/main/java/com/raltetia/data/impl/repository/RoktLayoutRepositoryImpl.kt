@@ -15,7 +15,7 @@ import network.model.Experience
 import network.model.ExperienceResponse
 import app.analytics.experience.ExperienceSession
 import app.analytics.experience.ExperienceViewRepository
-import requests.ExperienceRequest
+import apimodel.ExperienceRequest
 import app.raltetia.support.Clock
 import app.raltetia.support.SharedPreferencesStore
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import app.analytics.experience.ExperienceSession
 import timings.TimingsEntry
-import timings.TimingsRequest
+import timingsmodel.TimingsRequest
 import app.raltetia.support.Clock
 import app.raltetia.support.StringUtils2
 import java.util.Date

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.net.http.X509TrustManagerExtensions
 import java.security.cert.X509Certificate
 import javax.net.ssl.X509TrustManager
-import tls.ProductOptions
+import ui.ProductOptions
 
 @SuppressLint("CustomX509TrustManager")
 internal class CustomTrustManager(

@@ -11,7 +11,7 @@ import com.evtetra.cms.GlideImageLoader;
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import viewhelpers.ViewUtils2;
+import viewutils.ViewUtils2;
 
 import imagecomponent.ImagePresenter;
 import imagecomponent.ImageViewContract;

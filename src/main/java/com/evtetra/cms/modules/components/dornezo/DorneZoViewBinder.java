@@ -3,7 +3,7 @@ package com.evtetra.cms.modules.components.dornezo;
 import app.model.parcel.ModuleParcelable;
 import app.module.ModuleView;
 
-import binder.Binder2;
+import content.Binder2;
 
 import imagecomponent.ImageViewContract;
 

@@ -3,7 +3,7 @@ package com.evtetra.cms.modules.components.zalrorex;
 import android.text.Spanned;
 
 import app.module.styled.StyledButtonModule;
-import mvp.DataSource;
+import app.datasource.DataSource;
 
 /**
  * View side of the flex text module; every show and hide call is a no-op once the bound view is

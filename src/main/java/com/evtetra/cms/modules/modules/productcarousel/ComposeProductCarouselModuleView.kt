@@ -1,6 +1,6 @@
 package com.evtetra.cms.modules.modules.productcarousel
 
-import analyticsdata.ModuleAnalyticsWrapper
+import app.analytics.ModuleAnalyticsWrapper
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.module.styled.StyledButtonModule

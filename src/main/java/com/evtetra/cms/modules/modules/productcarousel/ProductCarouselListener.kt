@@ -3,7 +3,7 @@ package com.evtetra.cms.modules.modules.productcarousel
 import app.module.ModuleDataHolder
 import app.detail.model.StatusInfo
 import app.module.styled.StyledButtonModule
-import options.CarouselOptions
+import carousel.CarouselOptions
 import com.evtetra.cms.PageActions
 
 /**

@@ -26,8 +26,8 @@ import carousel.ProductCarousel
 import app.detail.model.DetailInfo
 import app.detail.model.StatusInfo
 import theme.AppTheme
-import theme.ButtonTextColor
-import theme.DividerColor
+import app.ui.theme.ButtonTextColor
+import app.ui.theme.DividerColor
 import com.evtetra.common.helpers.viewmodelfactory.ViewModelFactory
 
 import java.util.Locale

@@ -3,8 +3,8 @@ package com.evtetra.cms.modules.modules.productcarousel
 import app.adobe.RecommendationSource
 import com.evtetra.common.utils.converters.Converter
 import com.evtetra.models.dto.RecommendationItemsResponse
-import component.CoreComponent
-import datamodel.ProductRecommendationDataModel
+import app.components2.CoreComponent
+import app.model.ProductRecommendationDataModel
 import io.reactivex.rxjava3.core.Single
 import app.detail.model.StatusInfo
 import product.Product

@@ -19,7 +19,7 @@ import com.evtetra.cms.StringIds;
 import com.evtetra.cms.TextIds;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
-import transitions.ImageTransform;
+import imagetransition.ImageTransform;
 
 import viewutils.ViewUtils;
 

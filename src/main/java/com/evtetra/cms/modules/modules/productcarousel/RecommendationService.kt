@@ -2,7 +2,7 @@ package com.evtetra.cms.modules.modules.productcarousel
 
 import app.detail.model.StatusInfo
 import io.reactivex.rxjava3.core.Single
-import component.CoreComponent
+import app.components2.CoreComponent
 
 interface RecommendationService {
     /**

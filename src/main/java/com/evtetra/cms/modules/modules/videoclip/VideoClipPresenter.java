@@ -19,7 +19,7 @@ import app.listing.tracking.ListingTracker;
 import app.media.VideoClip;
 import app.module.ExtensionRegistry;
 import navigation.NavigationModel;
-import playback.EventRegistry;
+import events.EventRegistry;
 import playback.PlaybackArgs;
 import playback.RegistryEventListener;
 import app.module.styled.StyledButtonModule;

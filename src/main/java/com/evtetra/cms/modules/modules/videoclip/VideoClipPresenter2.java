@@ -32,7 +32,7 @@ import com.evtetra.common.exoplayer.QVCExoPlayer;
 import com.evtetra.common.exoplayer.QVCMediaData;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
-import transition.ImageTransform;
+import imagetransition.ImageTransform;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package com.evtetra.common.model.dto.promotionalemailoptin
 
+import messaging.Subscriber
+
 import app.serialization.c_2
 
 /**

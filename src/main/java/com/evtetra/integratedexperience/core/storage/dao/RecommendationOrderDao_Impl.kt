@@ -1,5 +1,7 @@
 package com.evtetra.integratedexperience.core.storage.dao
 
+import annotations.Generated
+
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending

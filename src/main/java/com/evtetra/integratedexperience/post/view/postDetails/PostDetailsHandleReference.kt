@@ -1,5 +1,7 @@
 package com.evtetra.integratedexperience.post.view.postDetails
 
+import com.raltetia.roktux.component.Function1
+
 import com.evtetra.integratedexperience.ui.actions.UiAction
 
 /**

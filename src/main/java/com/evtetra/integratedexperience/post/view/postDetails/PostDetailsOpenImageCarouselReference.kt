@@ -1,5 +1,7 @@
 package com.evtetra.integratedexperience.post.view.postDetails
 
+import com.raltetia.roktux.component.Function1
+
 /**
  * Passes the image index unchanged to openImageCarousel on the held view model.
  */

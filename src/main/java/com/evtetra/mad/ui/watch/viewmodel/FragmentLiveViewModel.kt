@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.checkout10.BaseViewModel
 import com.evtetra.model.product.iroa.Product
-import repository.ItemOnAirRepository
+import itemonair.ItemOnAirRepository
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlin.coroutines.AbstractCoroutineContextElement

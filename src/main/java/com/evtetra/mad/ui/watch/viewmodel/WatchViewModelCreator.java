@@ -2,7 +2,7 @@ package com.evtetra.mad.ui.watch.viewmodel;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import onair.ItemOnAirRepository;
+import itemonair.ItemOnAirRepository;
 
 import dagger.internal.Provider;
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import app.cart3.CartEntry
 import app.cart3.CartPresenter
 
-import holder.FailureHolder
+import app.holder.FailureHolder
 import app.holder.IntHolder
 import holder.LoadingHolder
 import holder.SuccessHolder

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import app.binding3.ProductMediaBinding
 import app.capture.ClickTracer
 import app.config.factory.ProductMediaItem
-import app.context2.AccountApiBuilder
+import app.homepage.AccountApiBuilder
 import app.productimages.ProductImageAdapter
 import app.resources9.ResourceIdsPrimary
 import com.google.android.material.tabs.TabLayoutMediator

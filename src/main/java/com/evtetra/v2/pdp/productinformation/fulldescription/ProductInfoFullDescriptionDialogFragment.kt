@@ -16,7 +16,7 @@ import androidx.core.text.HtmlCompat
 import app.productdetail2.ProductDetailAnalytics
 import appresources.Colors
 import appresources.Layouts
-import appresources.Strings
+import app.Strings
 import appresources.Styles
 import app.binding3.ProductInfoBaseBinding
 import app.capture.ClickTracer

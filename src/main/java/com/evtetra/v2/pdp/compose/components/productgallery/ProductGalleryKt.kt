@@ -1,5 +1,7 @@
 package com.evtetra.v2.pdp.compose.components.productgallery
 
+import network.model.ProductGallery
+
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

@@ -8,7 +8,7 @@ import com.evtetra.cms.modules.layout.BindingModuleLayout
 import com.evtetra.common.community.interfaces.ProductReviewsQuestionsAndAnswersFeaturesConfig
 import com.evtetra.productdetail.model.dto.ProductReviewOverview
 import app.binding3.AbstractRelativeLayoutBinding
-import features.ProductReviewsGeoSpecificFeatures
+import app.reviewsgeo.ProductReviewsGeoSpecificFeatures
 import app.di6.ProductViewHolder
 
 class ProductReviewsHeaderLayout(context: Context, attrs: AttributeSet?) :
