@@ -21,8 +21,8 @@ import app.resources4.R;
 
 import app.databinding.ActionButtonsBinding;
 
-import m10.AppConfiguration;
-import m10.EnergyClass;
+import config.AppConfiguration;
+import app.energy.EnergyClass;
 
 import oy.DialogFactory2;
 import oy.DialogResultSubject;

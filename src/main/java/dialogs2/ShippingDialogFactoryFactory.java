@@ -8,8 +8,8 @@ import app.cart3.CartEntry;
 
 import analytics.checkout.ProductConfirmationTracker;
 
-import m10.AppConfiguration;
-import m10.EnergyClass;
+import config.AppConfiguration;
+import app.energy.EnergyClass;
 
 import oy.DialogResultSubject;
 

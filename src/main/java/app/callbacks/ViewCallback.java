@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import j60.NavigationModel;
+import navigation.NavigationModel;
 
 public interface ViewCallback {
     /**

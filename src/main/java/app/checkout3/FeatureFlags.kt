@@ -8,7 +8,7 @@ import com.evtetra.models.bo.checkout.getShippingCost
 import com.evtetra.models.bo.checkout.lineItemsTotal
 import com.evtetra.models.bo.checkout.taxAmount
 import com.evtetra.models.bo.checkout.totalQuantity
-import m10.AppConfiguration
+import config.AppConfiguration
 
 class FeatureFlags constructor(
     private val orderConfirmProductListToAdobeAttributeStringConverter: ShippingAnalyticsConverter,

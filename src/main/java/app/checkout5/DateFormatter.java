@@ -3,7 +3,7 @@ package app.checkout5;
 import android.annotation.SuppressLint;
 
 import app.checkout9.PriceFormatter2;
-import m10.AppConfiguration;
+import config.AppConfiguration;
 import m10.DateFormatting;
 import p11.Logger2;
 

@@ -1,7 +1,7 @@
 package app.checkout5;
 
 import app.checkout9.PriceFormatter2;
-import m10.AppConfiguration;
+import config.AppConfiguration;
 
 /**
  * Creates a DateFormatter for each get call. The pattern is read from the configuration at that

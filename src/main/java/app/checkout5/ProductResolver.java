@@ -1,6 +1,6 @@
 package app.checkout5;
 
-import j60.NavigationModel;
+import navigation.NavigationModel;
 
 /**
  * Resolves a product media ID to a navigation target.

@@ -1,6 +1,6 @@
 package app.checkout5;
 
-import m10.BuildConfigProvider;
+import config.BuildConfigProvider;
 
 /**
  * Provider-style factory that builds a new UserAgentBuilder on every get call, using the

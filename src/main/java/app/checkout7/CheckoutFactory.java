@@ -8,7 +8,7 @@ import com.evtetra.models.bo.checkout.CheckoutBO;
 import ir0.SoldeLioClient;
 
 import org.greenrobot.eventbus.EventBus;
-import m10.BuildConfigProvider;
+import config.BuildConfigProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -10,8 +10,8 @@ import com.evtetra.restapi.CreditTermsApi;
 
 import java.util.List;
 
-import n10.CartService;
-import n60.CreditTermsPatchDto;
+import services.CartService;
+import requests.CreditTermsPatchDto;
 import r50.LineItem2;
 import rb0.OrderRepository;
 import s90.ConfigProvider;

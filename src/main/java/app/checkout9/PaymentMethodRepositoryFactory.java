@@ -19,8 +19,8 @@ import app.payment.di2.TokenProcessor;
 
 import java.util.List;
 
-import n10.PaymentTokenizationRepository;
-import n10.ProductAttributes;
+import checkout.PaymentTokenizationRepository;
+import checkout.ProductAttributes;
 
 import app.checkout.payment.CartItemCopier;
 

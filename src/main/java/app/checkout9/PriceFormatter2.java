@@ -6,7 +6,7 @@ import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 
-import m10.AppConfiguration;
+import config.AppConfiguration;
 
 /**
  * Application-scoped holder of a DecimalFormat that is built lazily from configuration.

@@ -1,6 +1,6 @@
 package app.checkout9;
 
-import m10.AppConfiguration;
+import config.AppConfiguration;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -17,7 +17,7 @@ import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.interfaces.AccessibilityHelper;
 import com.evtetra.common.support.RemoteHandledExceptionLogger;
 
-import gc0.ViewUtils2;
+import viewutils.ViewUtils2;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ import ui.helpers.ViewHelpers;
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
 
-import m10.TitleUpdatable;
+import ui.TitleUpdatable;
 
 /**
  * Drives the support action bar's title, subtitle, colours and accessibility text for the host

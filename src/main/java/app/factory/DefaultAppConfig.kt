@@ -1,6 +1,6 @@
 package app.factory
 
-import m10.BuildConfigProvider
+import config.BuildConfigProvider
 
 /**
  * Fixed release values: debug, staging, test, beta and mock are all off, while analytics, crash

@@ -14,7 +14,7 @@ import checkout.modules.CommonTextWithClickActionModel
 
 import com.evtetra.views.common.customviews.CommonTextWithClickActionLayout
 
-import j60.NavigationModel
+import navigation.NavigationModel
 
 class BrandCategoryDelegate(private val navigator: ViewCallback) :
     BaseModelView<CommonTextWithClickActionLayout, CommonTextWithClickActionModel>() {

@@ -1,6 +1,6 @@
 package app.provider3
 
-import j60.NavigationModel
+import navigation.NavigationModel
 import lt.CoreComponent
 
 /**

@@ -1,6 +1,6 @@
 package com.evtetra.cms
 
-import m10.BuildConfigProvider
+import config.BuildConfigProvider
 
 class CmsUrlDecorator(
     private val buildConfigProvider: BuildConfigProvider

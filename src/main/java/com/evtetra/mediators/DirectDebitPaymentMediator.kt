@@ -18,9 +18,9 @@ import checkout.modules.CommonFieldModel
 import c30.UserFacingException
 import checkout.errors2.StalePaymentMethodsException
 import app.resources4.ResourceIds
-import m10.Navigator2
-import m10.SnackBarPresenter
-import m10.TitleUpdatable
+import navigation.Navigator2
+import ui.SnackBarPresenter
+import ui.TitleUpdatable
 import oy.AccountRepository
 import payment.PaymentMethod
 import dialogs.DialogHelper

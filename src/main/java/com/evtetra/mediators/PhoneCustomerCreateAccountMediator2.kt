@@ -10,9 +10,9 @@ import com.evtetra.common.interfaces.QvcViewModelProvider
 import com.evtetra.models.bo.userdata.PhoneCustomerUserDataBO
 import analytics.checkout.AccountTracker
 import app.resources4.ResourceIds
-import m10.Navigator2
-import m10.SnackBarPresenter
-import m10.TitleUpdatable
+import navigation.Navigator2
+import ui.SnackBarPresenter
+import ui.TitleUpdatable
 import n10.YourInformationObservable
 import oy.AccountRepository
 import dialogs.UserCreationDialogArgs
@@ -22,7 +22,7 @@ import app.injection.PhoneCustomerCreateAccountDataSourceProvider
 import app.checkout10.PhoneAccountValidationViewModel
 import app.checkout11.SubmitClickedEvent
 import app.checkout11.ShippingAddressHolder
-import m10.TrackingPayload
+import ui.TrackingPayload
 import network.error.HttpErrorException
 
 class PhoneCustomerCreateAccountMediator2(

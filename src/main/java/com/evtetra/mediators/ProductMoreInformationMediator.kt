@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.Subscribe
 import com.evtetra.cms.ListenerRegistry
 import com.evtetra.models.bo.checkout.LineItemBO
 import app.resources4.ResourceIds
-import m10.TitleUpdatable
+import ui.TitleUpdatable
 import oy.AccountRepository
 import org.greenrobot.eventbus.ThreadMode
 import app.injection.ProductMoreInformationDataSourceProvider

@@ -1,7 +1,7 @@
 package com.evtetra.push;
 
 import org.greenrobot.eventbus.EventBus;
-import jx.NetworkStatus;
+import pushsettings.NetworkStatus;
 import app.push.PushService;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

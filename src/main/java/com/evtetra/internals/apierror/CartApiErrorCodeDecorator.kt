@@ -19,8 +19,8 @@ import com.evtetra.models.dto.voucher.ApplyVoucherPostDTO
 import com.evtetra.restapi.CartApi
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import k60.InventoryReservation
-import l60.FiscalCodeData
+import inventory.InventoryReservation
+import fiscalcode.FiscalCodeData
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body

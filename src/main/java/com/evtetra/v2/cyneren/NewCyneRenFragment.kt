@@ -21,7 +21,7 @@ import app.fragment.ViewModelFragment
 import java.util.Calendar
 import javax.inject.Inject
 import app.navigation.links.ContentNavigator
-import m10.SnackBarPresenter
+import ui.SnackBarPresenter
 import app.calendar.DateRangeCalculator
 import app.factory.program.CyneRenModule
 import javax.inject.Provider

@@ -17,9 +17,9 @@ import io.reactivex.rxjava3.core.Single
 
 import java.net.HttpURLConnection
 
-import k50.ErrorDetails
+import scamodel.ErrorDetails
 
-import l60.FiscalCodeData
+import fiscalcode.FiscalCodeData
 
 import retrofit2.http.Body
 import retrofit2.http.DELETE

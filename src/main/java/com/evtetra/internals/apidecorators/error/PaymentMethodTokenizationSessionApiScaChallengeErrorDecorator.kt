@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Single
 
 import java.net.HttpURLConnection
 
-import k50.ErrorDetails
+import scamodel.ErrorDetails
 
 import retrofit2.http.Body
 import retrofit2.http.GET

@@ -56,7 +56,7 @@ import app.databinding.TabPagerBinding;
 import util.pool.Pair;
 
 import p20.CvvTextWatcher;
-import p20.DateTextWatcher;
+import formatting.DateTextWatcher;
 import p20.ExpiryTextWatcher;
 import p20.MaskedCardTextWatcher;
 import p20.RawCardTextWatcher;

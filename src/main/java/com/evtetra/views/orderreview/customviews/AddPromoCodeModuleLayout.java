@@ -10,7 +10,7 @@ import app.resources4.LayoutIds;
 
 import app.databinding.CheckoutFormBinding;
 
-import m10.FieldFilters;
+import presentation.FieldFilters;
 
 import com.evtetra.cms.modules.layout.BindingModuleLayout;
 

@@ -29,16 +29,16 @@ import com.evtetra.cms.StyleIds;
 import com.evtetra.cms.ViewIds;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
-import gc0.ViewUtils2;
+import viewutils.ViewUtils2;
 
-import j60.NavigationModel;
+import navigation.NavigationModel;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
 
 import kotlin.Unit;
 
-import ms.CarouselOptions;
+import carousel.CarouselOptions;
 
 /**
  * Binds a carousel module to its layout and relays clicks and scroll position to the presenter.

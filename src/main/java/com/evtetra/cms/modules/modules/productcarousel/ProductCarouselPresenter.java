@@ -17,7 +17,7 @@ import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import ms.CarouselOptions;
+import carousel.CarouselOptions;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 

@@ -6,7 +6,7 @@ import app.module.styled.StyledButtonModule;
 
 import java.util.List;
 
-import ms.CarouselOptions;
+import carousel.CarouselOptions;
 
 /**
  * Operations the presenter calls on the rendered carousel. Each implementation must tolerate
