@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import ox.IpProvider
-import tt.ContentBo
+import app.retailcontent.ContentBo
 
 /**
  * Repository for retail media network content.

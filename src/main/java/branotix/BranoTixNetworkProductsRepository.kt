@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import app.product.convert.BranoTixConverter
 import ox.IpProvider
 import p11.Logger2
-import wt.ProductsBo
+import retailmedianetwork.BranoTixNetworkResult as ProductsBo
 
 /**
  * Repository for retail media network products.

@@ -14,7 +14,7 @@ import n10.CartService;
 import n60.CreditTermsPatchDto;
 import r50.LineItem2;
 import rb0.OrderRepository;
-import s90.ConfigProvider;
+import resource.ConfigProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -34,8 +34,8 @@ import rb0.OrderRepository;
 
 import retrofit2.HttpException;
 
-import s90.ConfigProvider;
-import s90.Resource;
+import resource.ConfigProvider;
+import resource.Resource;
 
 import u30.TokenizationClient;
 

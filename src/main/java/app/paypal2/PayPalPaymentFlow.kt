@@ -22,7 +22,7 @@ import io.reactivex.subjects.Subject
 import io.reactivex.functions.Function
 import p11.Logger2
 import rb0.OrderRepository
-import s90.Resource
+import resource.Resource
 import yq.PayPalIntegrator
 
 @ActivityScope

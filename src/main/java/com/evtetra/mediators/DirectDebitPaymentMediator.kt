@@ -30,7 +30,7 @@ import app.checkout.modules.ValidatorRegistry
 import app.checkout10.PaymentMethodsViewModel
 import app.checkout11.RefreshPaymentMethodsEvent
 import app.checkout11.SubmitClickedEvent
-import s90.Resource
+import resource.Resource
 import android.os.Bundle
 
 @ScreenScope
