@@ -34,7 +34,7 @@ import rb0.OrderRepository;
 
 import retrofit2.HttpException;
 
-import s90.ConfigProvider;
+import resource.ConfigProvider;
 import resource.Resource;
 
 import u30.TokenizationClient;
