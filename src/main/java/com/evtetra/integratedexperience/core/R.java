@@ -20,6 +20,14 @@ public final class R {
   public static final class drawable {
     private drawable() {}
 
+    public static int add_comment = 2131292928;
+
+    public static int person = 2131292929;
+
+    public static int q_logo = 2131292930;
+
+    public static int quinny = 2131292931;
+
     public static int ic_product_tag = 2131231386;
 
     public static int ic_search_no_result = 2131231394;
@@ -127,6 +135,30 @@ public final class R {
 
   public static final class string {
     private string() {}
+
+    public static int back = 2132144896;
+
+    public static int button_check_out_on_QVC = 2132144897;
+
+    public static int comments_empty_state_description = 2132144898;
+
+    public static int dialog_cancel = 2132144899;
+
+    public static int dialog_ok = 2132144900;
+
+    public static int forward_10_seconds = 2132144901;
+
+    public static int maximize = 2132144902;
+
+    public static int options = 2132144903;
+
+    public static int replay_10_seconds = 2132144904;
+
+    public static int sign_in_log_in = 2132144905;
+
+    public static int stream_no_longer_available = 2132144906;
+
+    public static int streamed = 2132144907;
 
     public static int all_filters = 2132082831;
 
@@ -489,5 +521,17 @@ public final class R {
     public static int FloatingDialogTheme = 2132148618;
 
     public static int FloatingDialogWindowTheme = 2132148619;
+  }
+
+  public static final class font {
+    private font() {}
+
+    public static int tt_norms_pro_bold = 2131358464;
+
+    public static int tt_norms_pro_demibold = 2131358465;
+
+    public static int tt_norms_pro_medium = 2131358466;
+
+    public static int tt_norms_pro_normal = 2131358467;
   }
 }

@@ -3,7 +3,7 @@ package com.evtetra.integratedexperience.post.view
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.evtetra.integratedexperience.ui.theme.largeImage
+import com.evtetra.integratedexperience.ui.theme.LargeImage
 
 /**
  * Holds fixed composable lambdas so each preview reuses one instance instead of building a new
@@ -26,7 +26,7 @@ object ComposableSingletonsMediaAttachmentKt {
             isAspectRatio3x4 = true,
             onMediaLoaded = { },
             modifier = Modifier
-                .size(largeImage),
+                .size(LargeImage),
             overlay = imageAttachmentOverlay
         )
     }
@@ -46,7 +46,7 @@ object ComposableSingletonsMediaAttachmentKt {
             isAspectRatio3x4 = true,
             onMediaLoaded = { },
             modifier = Modifier
-                .size(largeImage),
+                .size(LargeImage),
             overlay = videoAttachmentOverlay
         )
     }

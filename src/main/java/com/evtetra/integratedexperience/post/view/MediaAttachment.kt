@@ -28,10 +28,10 @@ import com.evtetra.integratedexperience.ui.common.badge.ImageBadgeDark
 import com.evtetra.integratedexperience.ui.common.badge.VideoBadgeDark
 import com.evtetra.integratedexperience.ui.common.buttons.PlayButton
 import com.evtetra.integratedexperience.ui.extensions.clickableIf
-import com.evtetra.integratedexperience.ui.media.AsyncImage
+import coil.compose.AsyncImage
 import com.evtetra.integratedexperience.ui.theme.IntegratedExperienceTheme
 import com.evtetra.integratedexperience.ui.theme.Spacing
-import com.evtetra.integratedexperience.ui.theme.largeImage
+import com.evtetra.integratedexperience.ui.theme.LargeImage
 
 @Composable
 fun ImageAttachment(
@@ -100,7 +100,7 @@ private fun MediaAttachment(
     // image and overlays never draw past the rounded corners.
     Card(
         modifier = modifier
-            .size(largeImage)
+            .size(LargeImage)
             .clip(MaterialTheme.shapes.medium),
     ) {
         Box(contentAlignment = Alignment.TopStart) {

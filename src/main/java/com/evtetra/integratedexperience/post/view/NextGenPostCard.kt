@@ -17,7 +17,7 @@ import com.evtetra.integratedexperience.ui.actions.PostUiAction
 import com.evtetra.integratedexperience.ui.actions.UiAction
 import com.evtetra.integratedexperience.ui.common.badge.TagBadgeColors
 import com.evtetra.integratedexperience.ui.theme.IntegratedExperienceTheme
-import com.evtetra.integratedexperience.ui.theme.blackOpacity60
+import com.evtetra.integratedexperience.ui.theme.BlackOpacity60
 
 /**
  * Feed-card wrapper around PostCard with an optional shared ExoPlayer. Every navigation it emits
@@ -76,7 +76,7 @@ fun NextGenPostCard(
                 },
                 tagsColor = TagBadgeColors(
                     backgroundColor = MaterialTheme.colorScheme.onPrimary,
-                    textColor = blackOpacity60
+                    textColor = BlackOpacity60
                 ),
                 isExpanded = isExpanded,
                 showTags = showTags

@@ -50,7 +50,7 @@ import com.evtetra.integratedexperience.ui.common.badge.TagBadgeDefaults
 import com.evtetra.integratedexperience.ui.common.buttons.PlayButton
 import com.evtetra.integratedexperience.ui.extensions.ObserveLifecycle
 import com.evtetra.integratedexperience.ui.extensions.clickableIf
-import com.evtetra.integratedexperience.ui.media.AsyncImage
+import coil.compose.AsyncImage
 import com.evtetra.integratedexperience.ui.theme.Spacing
 import com.evtetra.integratedexperience.video.common.player.data.VideoPlayerViewModel
 import com.evtetra.integratedexperience.video.common.player.data.VideoPlayerViewModelFactory

@@ -20,7 +20,7 @@ import com.evtetra.integratedexperience.core.models.user.previewUser
 import com.evtetra.integratedexperience.ui.theme.IntegratedExperienceTheme
 import com.evtetra.integratedexperience.ui.theme.Size
 import com.evtetra.integratedexperience.ui.theme.Spacing
-import com.evtetra.integratedexperience.ui.theme.grey4
+import com.evtetra.integratedexperience.ui.theme.Grey4
 import com.evtetra.integratedexperience.ui.user.ProfilePicture
 
 @Composable
@@ -29,7 +29,7 @@ private fun BioText(text: String, modifier: Modifier = Modifier) {
     Text(
         text = text,
         modifier = modifier,
-        color = grey4,
+        color = Grey4,
         overflow = TextOverflow.Ellipsis,
         maxLines = 5,
         style = MaterialTheme.typography.bodyLarge

@@ -8,7 +8,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import com.evtetra.integratedexperience.ui.common.setImageUrl
-import com.evtetra.integratedexperience.ui.media.AsyncImage
+import coil.compose.AsyncImage
 
 @Composable
 internal fun AttachmentCardImage(url: String?, modifier: Modifier = Modifier) {

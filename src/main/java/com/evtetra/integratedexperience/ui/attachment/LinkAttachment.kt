@@ -27,7 +27,7 @@ import com.evtetra.integratedexperience.ui.theme.IntegratedExperienceTheme
 import com.evtetra.integratedexperience.ui.theme.R
 import com.evtetra.integratedexperience.ui.theme.Size
 import com.evtetra.integratedexperience.ui.theme.Spacing
-import com.evtetra.integratedexperience.ui.theme.grey4
+import com.evtetra.integratedexperience.ui.theme.Grey4
 
 @Composable
 fun LinkAttachment(
@@ -143,7 +143,7 @@ fun LinkView(
             painter = painterResource(id = R.drawable.arrow_forward),
             contentDescription = null,
             modifier = Modifier.size(Spacing.medium),
-            tint = grey4
+            tint = Grey4
         )
     }
 }

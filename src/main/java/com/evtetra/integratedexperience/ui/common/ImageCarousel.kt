@@ -35,11 +35,11 @@ import com.evtetra.integratedexperience.core.models.products.Product
 import com.evtetra.integratedexperience.ui.attachment.PostAttachments
 import com.evtetra.integratedexperience.ui.common.badge.ImageBadgeLight
 import com.evtetra.integratedexperience.ui.common.buttons.RoundButton
-import com.evtetra.integratedexperience.ui.media.AsyncImage
+import coil.compose.AsyncImage
 import com.evtetra.integratedexperience.ui.theme.IntegratedExperienceTheme
 import com.evtetra.integratedexperience.ui.theme.Spacing
-import com.evtetra.integratedexperience.ui.theme.blackOpacity50
-import com.evtetra.integratedexperience.ui.theme.blackOpacity90
+import com.evtetra.integratedexperience.ui.theme.BlackOpacity50
+import com.evtetra.integratedexperience.ui.theme.BlackOpacity90
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 
@@ -70,7 +70,7 @@ fun ImageCarousel(
     Box(
         modifier = modifier
             .fillMaxSize()
-            .background(blackOpacity90)
+            .background(BlackOpacity90)
             .testTag("imageCarousel")
     ) {
         Column(Modifier.fillMaxSize()) {
@@ -151,7 +151,7 @@ private fun ImageCarouselHeader(
             onClick = onDismiss,
             modifier = Modifier.size(44.dp),
             colors = IconButtonDefaults.filledIconButtonColors(
-                containerColor = blackOpacity50,
+                containerColor = BlackOpacity50,
                 contentColor = Color.White
             ),
         ) {

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.evtetra.integratedexperience.ui.theme.Spacing
-import com.evtetra.integratedexperience.ui.theme.sunriseDark
+import com.evtetra.integratedexperience.ui.theme.SunriseDark
 import kotlinx.coroutines.launch
 
 /**
@@ -85,6 +85,6 @@ internal fun BalloonHeart(
                 this.scaleX = scale.value
                 this.scaleY = scale.value
             },
-        tint = sunriseDark.copy(alpha = alpha.value)
+        tint = SunriseDark.copy(alpha = alpha.value)
     )
 }

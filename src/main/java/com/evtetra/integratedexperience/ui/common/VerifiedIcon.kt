@@ -9,7 +9,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.evtetra.integratedexperience.ui.theme.IntegratedExperienceTheme
 import com.evtetra.integratedexperience.ui.theme.R
-import com.evtetra.integratedexperience.ui.theme.success
+import com.evtetra.integratedexperience.ui.theme.Success
 
 /**
  * Success-tinted verified badge; callers size it through the modifier, and the backing circle
@@ -26,7 +26,7 @@ fun VerifiedIcon(modifier: Modifier = Modifier) {
             // inside the icon.
             drawCircle(Color.White, radius = size.minDimension / 3.0f)
         },
-        tint = success,
+        tint = Success,
     )
 }
 

@@ -44,8 +44,8 @@ import com.evtetra.integratedexperience.ui.theme.IntegratedExperienceTheme
 import com.evtetra.integratedexperience.ui.theme.R
 import com.evtetra.integratedexperience.ui.theme.Size
 import com.evtetra.integratedexperience.ui.theme.Spacing
-import com.evtetra.integratedexperience.ui.theme.border
-import com.evtetra.integratedexperience.ui.theme.midnightPearl
+import com.evtetra.integratedexperience.ui.theme.Border
+import com.evtetra.integratedexperience.ui.theme.MidnightPearl
 import kotlin.math.roundToInt
 
 /**
@@ -215,7 +215,7 @@ private fun ShopNowButton(
 ) {
     Text(
         modifier = modifier
-            .background(midnightPearl, RoundedCornerShape(Spacing.xxsmall))
+            .background(MidnightPearl, RoundedCornerShape(Spacing.xxsmall))
             .padding(horizontal = 10.dp, vertical = 7.dp),
         text = stringResource(com.evtetra.integratedexperience.core.R.string.next_gen_shop_now),
         color = Color.White,
@@ -266,9 +266,9 @@ private fun ProductRating(reviews: ProductReviews, modifier: Modifier = Modifier
                 modifier = modifier
                     .size(16.dp),
                 tint = if (currentReviews != null) {
-                    if (it <= currentReviews.roundToInt()) MaterialTheme.colorScheme.primary else border
+                    if (it <= currentReviews.roundToInt()) MaterialTheme.colorScheme.primary else Border
                 } else {
-                    border
+                    Border
                 }
             )
         }

@@ -56,7 +56,7 @@ fun IntegratedExperienceTheme(content: @Composable () -> Unit) {
     MaterialTheme(
         colorScheme = lightColorScheme,
         shapes = Shapes,
-        typography = typography,
+        typography = Typography,
         content = content
     )
 }

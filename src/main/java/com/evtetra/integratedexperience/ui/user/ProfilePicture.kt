@@ -27,10 +27,10 @@ import androidx.compose.ui.unit.Dp
 import com.evtetra.integratedexperience.core.R
 import com.evtetra.integratedexperience.ui.common.VerifiedIcon
 import com.evtetra.integratedexperience.ui.extensions.clickableIf
-import com.evtetra.integratedexperience.ui.media.AsyncImage
+import coil.compose.AsyncImage
 import com.evtetra.integratedexperience.ui.theme.Size
 import com.evtetra.integratedexperience.ui.theme.Spacing
-import com.evtetra.integratedexperience.ui.theme.muted
+import com.evtetra.integratedexperience.ui.theme.Muted
 import java.util.Locale
 
 @Keep
@@ -48,7 +48,7 @@ fun ProfilePicture(
     // Remembered so one painter is shared across recompositions and serves as placeholder, error
     // and fallback. A failed or null URL therefore shows the same muted circle as a load in
     // progress.
-    val placeholder = remember { ColorPainter(muted) }
+    val placeholder = remember { ColorPainter(Muted) }
 
     Box(
         modifier = modifier

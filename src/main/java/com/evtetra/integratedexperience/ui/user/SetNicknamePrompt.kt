@@ -53,9 +53,9 @@ import com.evtetra.integratedexperience.ui.common.buttons.SingleClickButton
 import com.evtetra.integratedexperience.ui.common.keyboardVisibleState
 import com.evtetra.integratedexperience.ui.theme.Spacing
 import com.evtetra.integratedexperience.ui.theme.IntegratedExperienceTheme
-import com.evtetra.integratedexperience.ui.theme.blackOpacity50
-import com.evtetra.integratedexperience.ui.theme.border
-import com.evtetra.integratedexperience.ui.theme.muted
+import com.evtetra.integratedexperience.ui.theme.BlackOpacity50
+import com.evtetra.integratedexperience.ui.theme.Border
+import com.evtetra.integratedexperience.ui.theme.Muted
 
 @Composable
 fun SetNicknamePrompt(
@@ -95,7 +95,7 @@ fun SetNicknamePrompt(
     Box(
         modifier = modifier
             .fillMaxSize()
-            .background(blackOpacity50)
+            .background(BlackOpacity50)
             .clickable { onDismiss() }
     ) {
         // The title names the action that needs a nickname; Generic is used when no specific
@@ -238,8 +238,8 @@ private fun PromptTitleRow(title: String, modifier: Modifier, onDismiss: () -> U
             onClick = onDismiss,
             modifier = Modifier.size(30.dp),
             colors = ButtonDefaults.buttonColors(
-                containerColor = border,
-                contentColor = muted
+                containerColor = Border,
+                contentColor = Muted
             )
         ) {
             Icon(imageVector = Icons.Filled.Close, contentDescription = null)

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.painterResource
 
 import com.evtetra.integratedexperience.ui.theme.R
 import com.evtetra.integratedexperience.ui.theme.Spacing
-import com.evtetra.integratedexperience.ui.theme.grey4
+import com.evtetra.integratedexperience.ui.theme.Grey4
 
 /**
  * Decorative arrow sized to Spacing.large and tinted grey4. It carries no content description, so
@@ -22,6 +22,6 @@ fun ArrowUpRightIcon() {
         contentDescription = null, // None for accessibility
         modifier = Modifier
             .size(Spacing.large),
-        tint = grey4
+        tint = Grey4
     )
 }

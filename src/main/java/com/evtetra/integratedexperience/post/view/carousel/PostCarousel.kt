@@ -45,10 +45,10 @@ import com.evtetra.integratedexperience.core.models.post.PostVideoAttachment
 import com.evtetra.integratedexperience.post.R
 import com.evtetra.integratedexperience.ui.common.IEHorizontalDivider
 import com.evtetra.integratedexperience.ui.common.buttons.PlayButton
-import com.evtetra.integratedexperience.ui.media.AsyncImage
+import coil.compose.AsyncImage
 import com.evtetra.integratedexperience.ui.product.OutlinedProductCard
-import com.evtetra.integratedexperience.ui.theme.midnightPearl
-import com.evtetra.integratedexperience.ui.theme.sunriseDark
+import com.evtetra.integratedexperience.ui.theme.MidnightPearl
+import com.evtetra.integratedexperience.ui.theme.SunriseDark
 import com.evtetra.integratedexperience.video.common.player.data.ExoPlayerCache
 import kotlin.math.max
 import kotlin.math.min
@@ -143,7 +143,7 @@ fun PostCarousel(
                         lineHeight = 28.sp,
                         fontFamily = ThemeValues.fontFamily,
                         fontWeight = FontWeight(700),
-                        color = midnightPearl,
+                        color = MidnightPearl,
                     ),
                     maxLines = 2,
                     overflow = TextOverflow.Ellipsis,
@@ -158,7 +158,7 @@ fun PostCarousel(
                     lineHeight = 20.sp,
                     fontFamily = ThemeValues.fontFamily,
                     fontWeight = FontWeight(600),
-                    color = sunriseDark,
+                    color = SunriseDark,
                     textAlign = TextAlign.Right,
                 ),
             )

@@ -43,7 +43,7 @@ import com.evtetra.integratedexperience.ui.extensions.toAgoOrDateString
 import com.evtetra.integratedexperience.ui.theme.IntegratedExperienceTheme
 import com.evtetra.integratedexperience.ui.theme.Size
 import com.evtetra.integratedexperience.ui.theme.Spacing
-import com.evtetra.integratedexperience.ui.theme.muted
+import com.evtetra.integratedexperience.ui.theme.Muted
 import com.evtetra.integratedexperience.ui.user.ProfilePicture
 
 @Composable
@@ -111,7 +111,7 @@ private fun CommentFooter(
     Row(modifier = Modifier.wrapContentHeight(unbounded = true), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
         Text(
             text = comment.createdAt.toAgoOrDateString(LocalContext.current, currentTime),
-            color = muted,
+            color = Muted,
             style = MaterialTheme.typography.bodyMedium,
             modifier = Modifier.padding(vertical = Spacing.small),
         )
@@ -146,7 +146,7 @@ private fun ReplyButton(
         onClick = onClick,
         modifier = modifier.padding(0.dp),
         content = {
-            val color = if (isReplying) MaterialTheme.colorScheme.primary else muted
+            val color = if (isReplying) MaterialTheme.colorScheme.primary else Muted
             Text(
                 text = stringResource(if (isReplying) R.string.replying_to else R.string.reply),
                 color = color,
@@ -220,7 +220,7 @@ private fun CancelReplyButton(
         content = {
             Text(
                 text = stringResource(R.string.cancel),
-                color = muted,
+                color = Muted,
                 style = MaterialTheme.typography.labelLarge
             )
         }
@@ -249,7 +249,7 @@ private fun OpenDropdownButton(
         content = {
             Text(
                 text = stringResource(R.string.options),
-                color = muted,
+                color = Muted,
                 style = MaterialTheme.typography.labelLarge
             )
         }

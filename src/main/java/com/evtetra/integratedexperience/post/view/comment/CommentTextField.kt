@@ -30,9 +30,9 @@ import com.evtetra.integratedexperience.ui.common.OutlinedCommentTextField
 import com.evtetra.integratedexperience.ui.theme.IntegratedExperienceTheme
 import com.evtetra.integratedexperience.ui.theme.Size
 import com.evtetra.integratedexperience.ui.theme.Spacing
-import com.evtetra.integratedexperience.ui.theme.grey1
-import com.evtetra.integratedexperience.ui.theme.grey2
-import com.evtetra.integratedexperience.ui.theme.muted
+import com.evtetra.integratedexperience.ui.theme.Grey1
+import com.evtetra.integratedexperience.ui.theme.Grey2
+import com.evtetra.integratedexperience.ui.theme.Muted
 import com.evtetra.integratedexperience.ui.user.ProfilePicture
 
 /**
@@ -85,7 +85,7 @@ fun CommentTextField(
                             stringResource(R.string.enter_your_comment)
                         },
                         style = MaterialTheme.typography.bodyMedium,
-                        color = muted
+                        color = Muted
                     )
                 },
                 trailingIcon = {
@@ -137,8 +137,8 @@ fun SendCommentButton(
         colors = ButtonDefaults.buttonColors(
             containerColor = MaterialTheme.colorScheme.primary,
             contentColor = MaterialTheme.colorScheme.onPrimary,
-            disabledContainerColor = grey2,
-            disabledContentColor = grey1
+            disabledContainerColor = Grey2,
+            disabledContentColor = Grey1
         ),
         contentPadding = PaddingValues(0.dp),
         enabled = value.isNotBlank()

@@ -7,8 +7,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.tooling.preview.Preview
 import com.evtetra.integratedexperience.ui.theme.IntegratedExperienceTheme
 import com.evtetra.integratedexperience.ui.theme.R
-import com.evtetra.integratedexperience.ui.theme.blackOpacity50
-import com.evtetra.integratedexperience.ui.theme.midnightPearl
+import com.evtetra.integratedexperience.ui.theme.BlackOpacity50
+import com.evtetra.integratedexperience.ui.theme.MidnightPearl
 
 /**
  * Shows the two values as "width/height", for example 3/10; nothing checks that width is not above
@@ -21,7 +21,7 @@ fun ImageBadgeDark(width: Int, height: Int, modifier: Modifier = Modifier) {
     IconBadge(
         text = "$width/$height",
         modifier = modifier.testTag("mediaBadge"),
-        backgroundColor = blackOpacity50,
+        backgroundColor = BlackOpacity50,
         contentColor = Color.White,
         iconRes = R.drawable.image_square
     )
@@ -36,7 +36,7 @@ fun ImageBadgeLight(width: Int, height: Int, modifier: Modifier = Modifier) {
         text = "$width/$height",
         modifier = modifier.testTag("mediaBadge"),
         backgroundColor = Color.White,
-        contentColor = midnightPearl,
+        contentColor = MidnightPearl,
         iconRes = R.drawable.image_square
     )
 }

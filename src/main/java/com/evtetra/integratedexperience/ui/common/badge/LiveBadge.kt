@@ -9,13 +9,13 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.evtetra.integratedexperience.core.R
 import com.evtetra.integratedexperience.ui.theme.IntegratedExperienceTheme
-import com.evtetra.integratedexperience.ui.theme.sunriseDark
+import com.evtetra.integratedexperience.ui.theme.SunriseDark
 
 /**
  * Fixed "live" label; the empty lambda passed to TextBadge adds no leading content.
  */
 @Composable
-fun LiveBadge(modifier: Modifier = Modifier, backgroundColor: Color = sunriseDark, contentColor: Color = Color.White) {
+fun LiveBadge(modifier: Modifier = Modifier, backgroundColor: Color = SunriseDark, contentColor: Color = Color.White) {
     // sizeIn keeps the badge at least 40 by 24 dp even when the localized string is short.
     TextBadge(
         stringResource(R.string.badge_live),

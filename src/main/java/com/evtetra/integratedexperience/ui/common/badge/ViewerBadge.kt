@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import com.evtetra.integratedexperience.ui.theme.IntegratedExperienceTheme
 import com.evtetra.integratedexperience.ui.theme.R
-import com.evtetra.integratedexperience.ui.theme.blackOpacity50
+import com.evtetra.integratedexperience.ui.theme.BlackOpacity50
 
 /**
  * Shows a viewer count as an eye icon with the number beside it. The number is printed as given,
@@ -16,7 +16,7 @@ import com.evtetra.integratedexperience.ui.theme.blackOpacity50
 fun ViewerBadge(
     value: Int,
     modifier: Modifier = Modifier,
-    backgroundColor: Color = blackOpacity50,
+    backgroundColor: Color = BlackOpacity50,
     iconColor: Color = Color.White,
 ) {
     IconBadge(

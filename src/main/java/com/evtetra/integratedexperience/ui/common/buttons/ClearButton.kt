@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.evtetra.integratedexperience.core.R
 import com.evtetra.integratedexperience.ui.theme.IntegratedExperienceTheme
-import com.evtetra.integratedexperience.ui.theme.grey4
+import com.evtetra.integratedexperience.ui.theme.Grey4
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Clear
 
@@ -21,7 +21,7 @@ import androidx.compose.material.icons.rounded.Clear
 fun ClearButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    color: Color = grey4,
+    color: Color = Grey4,
 ) {
     IconButton(
         onClick = onClick,

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.evtetra.integratedexperience.ui.extensions.clickableIf
 import com.evtetra.integratedexperience.ui.theme.IntegratedExperienceTheme
 import com.evtetra.integratedexperience.ui.theme.R as ThemeR
-import com.evtetra.integratedexperience.ui.theme.blackOpacity50
+import com.evtetra.integratedexperience.ui.theme.BlackOpacity50
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.semantics.Role
@@ -25,7 +25,7 @@ fun PlayButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    backgroundColor: Color = blackOpacity50,
+    backgroundColor: Color = BlackOpacity50,
 ) {
     // The modifier order matters here. Clicks are registered before size and clip, so the touch
     // area is the full 50 dp square, while drawing is limited to the shape.

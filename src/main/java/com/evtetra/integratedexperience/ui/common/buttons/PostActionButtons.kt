@@ -26,8 +26,8 @@ import com.evtetra.integratedexperience.ui.common.FloatingHeart
 import com.evtetra.integratedexperience.ui.theme.IntegratedExperienceTheme
 import com.evtetra.integratedexperience.ui.theme.R
 import com.evtetra.integratedexperience.ui.theme.Spacing
-import com.evtetra.integratedexperience.ui.theme.muted
-import com.evtetra.integratedexperience.ui.theme.sunriseDark
+import com.evtetra.integratedexperience.ui.theme.Muted
+import com.evtetra.integratedexperience.ui.theme.SunriseDark
 import com.evtetra.integratedexperience.ui.utils.StringUtils
 
 @Composable
@@ -122,7 +122,7 @@ fun LikeButton(
             } else {
                 likeCount.toString()
             },
-            color = if (isLiked && enabled) sunriseDark else muted
+            color = if (isLiked && enabled) SunriseDark else Muted
         )
     }
 }
@@ -131,7 +131,7 @@ fun LikeButton(
 fun LikeButtonPreview() = IntegratedExperienceTheme { LikeButton({}, 123, false, enabled = true) }
 
 @Composable
-private fun PostActionButton(iconRes: Int, label: String, onClick: () -> Unit, modifier: Modifier = Modifier, count: String? = null, color: Color = muted) {
+private fun PostActionButton(iconRes: Int, label: String, onClick: () -> Unit, modifier: Modifier = Modifier, count: String? = null, color: Color = Muted) {
     TransparentButton(onClick, modifier) {
         Icon(
             painter = painterResource(iconRes),
@@ -144,7 +144,7 @@ private fun PostActionButton(iconRes: Int, label: String, onClick: () -> Unit, m
             Spacer(modifier = Modifier.size(Spacing.xsmall))
             Text(
                 text = it,
-                color = muted,
+                color = Muted,
                 style = MaterialTheme.typography.labelSmall
             )
         }

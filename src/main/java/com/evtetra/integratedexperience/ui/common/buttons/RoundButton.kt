@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evtetra.integratedexperience.ui.theme.blackOpacity75
+import com.evtetra.integratedexperience.ui.theme.BlackOpacity75
 
 /**
  * Circular button with a translucent dark background and zero elevation by default; the caller
@@ -25,7 +25,7 @@ fun RoundButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     colors: ButtonColors = ButtonDefaults.buttonColors(
-        blackOpacity75,
+        BlackOpacity75,
         Color.White
     ),
     elevation: ButtonElevation = ButtonDefaults.buttonElevation(0.dp),

@@ -14,7 +14,7 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Size
 import com.evtetra.integratedexperience.richText.RichTextBlockQuote
 import com.evtetra.integratedexperience.ui.theme.Spacing
-import com.evtetra.integratedexperience.ui.theme.border
+import com.evtetra.integratedexperience.ui.theme.Border
 
 /**
  * Renders a quoted block with a bar drawn on its left edge; children are rendered recursively, so
@@ -28,7 +28,7 @@ internal fun BlockQuote(quote: RichTextBlockQuote, onOpenUrl: (String) -> Unit) 
             .drawBehind {
                 // vertical bar along the left edge of the quote
                 drawRect(
-                    color = border,
+                    color = Border,
                     size = Size(Spacing.xxsmall.toPx(), size.height),
                 )
             },

@@ -14,8 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.evtetra.integratedexperience.richText.RichTextCodeBlock
 import com.evtetra.integratedexperience.ui.theme.Spacing
-import com.evtetra.integratedexperience.ui.theme.border
-import com.evtetra.integratedexperience.ui.theme.grey3
+import com.evtetra.integratedexperience.ui.theme.Border
+import com.evtetra.integratedexperience.ui.theme.Grey3
 
 @Composable
 internal fun CodeBlock(block: RichTextCodeBlock) {
@@ -24,8 +24,8 @@ internal fun CodeBlock(block: RichTextCodeBlock) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(border, MaterialTheme.shapes.medium)
-            .border(1.dp, grey3, MaterialTheme.shapes.medium)
+            .background(Border, MaterialTheme.shapes.medium)
+            .border(1.dp, Grey3, MaterialTheme.shapes.medium)
             .padding(Spacing.small),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start

@@ -15,7 +15,7 @@ import com.evtetra.integratedexperience.richText.RichTextList
 import com.evtetra.integratedexperience.richText.RichTextListItem
 import com.evtetra.integratedexperience.richText.RichTextText
 import com.evtetra.integratedexperience.ui.common.IEHorizontalDivider
-import com.evtetra.integratedexperience.ui.media.AsyncImage
+import coil.compose.AsyncImage
 import com.evtetra.integratedexperience.ui.theme.Spacing
 
 /**

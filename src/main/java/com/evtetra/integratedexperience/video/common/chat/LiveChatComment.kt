@@ -33,7 +33,7 @@ import com.evtetra.integratedexperience.ui.actions.CommonUiAction
 import com.evtetra.integratedexperience.ui.actions.UiAction
 import com.evtetra.integratedexperience.ui.common.dialogs.ReportAlertType
 import com.evtetra.integratedexperience.ui.theme.Spacing
-import com.evtetra.integratedexperience.ui.theme.blackOpacity50
+import com.evtetra.integratedexperience.ui.theme.BlackOpacity50
 import com.evtetra.integratedexperience.ui.theme.bodyXSmall
 
 /**
@@ -85,7 +85,7 @@ fun LiveChatComment(
                         onClick = { }
                     )
                     .background(
-                        color = blackOpacity50,
+                        color = BlackOpacity50,
                         shape = RoundedCornerShape(10.dp)
                     )
                     .padding(all = Spacing.small),

@@ -42,7 +42,7 @@ import androidx.compose.ui.res.stringResource
 import com.evtetra.integratedexperience.core.R
 import com.evtetra.integratedexperience.ui.theme.Spacing
 import com.evtetra.integratedexperience.ui.theme.IntegratedExperienceTheme
-import com.evtetra.integratedexperience.ui.theme.blackOpacity50
+import com.evtetra.integratedexperience.ui.theme.BlackOpacity50
 
 /**
  * Input bar for live chat: a text field that takes the remaining width and a button that shows or
@@ -121,8 +121,8 @@ private fun LiveChatTextField(
         colors = TextFieldDefaults.colors(
             focusedTextColor = Color.White,
             unfocusedTextColor = Color.White,
-            focusedContainerColor = blackOpacity50,
-            unfocusedContainerColor = blackOpacity50,
+            focusedContainerColor = BlackOpacity50,
+            unfocusedContainerColor = BlackOpacity50,
             cursorColor = Color.White,
             focusedIndicatorColor = Color.Transparent,
             unfocusedIndicatorColor = Color.Transparent,
@@ -149,7 +149,7 @@ private fun ToggleLiveChatButton(
         onClick = onClick,
         shape = RoundedCornerShape(Spacing.small),
         colors = ButtonDefaults.buttonColors(
-            containerColor = blackOpacity50,
+            containerColor = BlackOpacity50,
             contentColor = Color.White
         ),
         contentPadding = PaddingValues(horizontal = Spacing.xxsmall, vertical = Spacing.none)
@@ -202,7 +202,7 @@ fun LiveChatInputRowPreview() {
             onToggleChatVisibility = { /* Preview - do nothing */ },
             onSendComment = { /* Preview - do nothing */ },
             onHasFocus = { },
-            modifier = Modifier.background(blackOpacity50)
+            modifier = Modifier.background(BlackOpacity50)
         )
     }
 }

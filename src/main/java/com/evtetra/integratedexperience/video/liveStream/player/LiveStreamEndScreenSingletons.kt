@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.evtetra.integratedexperience.core.R
 import com.evtetra.integratedexperience.core.models.liveStreams.previewStreams
-import com.evtetra.integratedexperience.ui.theme.muted
+import com.evtetra.integratedexperience.ui.theme.Muted
 
 @Suppress("TooManyFunctions")
 internal object LiveStreamEndScreenSingletons {
@@ -24,7 +24,7 @@ internal object LiveStreamEndScreenSingletons {
     val lambda983138297: @Composable () -> Unit = @Composable {
         Text(
             stringResource(R.string.livestream_ended),
-            color = muted,
+            color = Muted,
             style = MaterialTheme.typography.bodyLarge
         )
     }

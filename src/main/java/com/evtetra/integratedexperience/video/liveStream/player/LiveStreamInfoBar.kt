@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.evtetra.integratedexperience.core.R
 import com.evtetra.integratedexperience.core.models.user.User
 import com.evtetra.integratedexperience.ui.theme.IntegratedExperienceTheme
-import com.evtetra.integratedexperience.ui.theme.sunriseOrange
+import com.evtetra.integratedexperience.ui.theme.SunriseOrange
 import com.evtetra.integratedexperience.ui.user.UserHeaderSubtitleSpacer
 import com.evtetra.integratedexperience.ui.user.UserHeaderSubtitleText
 import com.evtetra.integratedexperience.video.common.buttons.PiPButton
@@ -44,7 +44,7 @@ internal fun LiveStreamInfoBar(
         },
         subtitle = {
             // Live status dot
-            Box(modifier = Modifier.size(8.dp).clip(CircleShape).background(sunriseOrange, CircleShape))
+            Box(modifier = Modifier.size(8.dp).clip(CircleShape).background(SunriseOrange, CircleShape))
             UserHeaderSubtitleText(
                 text = stringResource(id = R.string.badge_live),
                 color = Color.White,

@@ -34,7 +34,7 @@ import com.evtetra.integratedexperience.core.R
 import com.evtetra.integratedexperience.ui.common.buttons.RoundTextButton
 import com.evtetra.integratedexperience.ui.extensions.clickableSingle
 import com.evtetra.integratedexperience.ui.extensions.fadeOutGradient
-import com.evtetra.integratedexperience.ui.theme.muted
+import com.evtetra.integratedexperience.ui.theme.Muted
 import com.evtetra.integratedexperience.ui.theme.Spacing
 import com.evtetra.integratedexperience.ui.theme.IntegratedExperienceTheme
 
@@ -104,7 +104,7 @@ private fun SearchTextResultCard(
                     .fadeOutGradient()
                     .border(
                         1.dp,
-                        muted,
+                        Muted,
                         RoundedCornerShape(20.dp)
                     )
             ) {
@@ -162,7 +162,7 @@ fun ShortResponseText(
             .fillMaxWidth()
             .border(
                 0.5.dp,
-                muted,
+                Muted,
                 RoundedCornerShape(20.dp)
             )
     ) {

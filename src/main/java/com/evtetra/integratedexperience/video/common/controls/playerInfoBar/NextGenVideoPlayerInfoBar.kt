@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.dp
 import com.evtetra.integratedexperience.ui.common.buttons.NextGenRoundBackButton
 import com.evtetra.integratedexperience.ui.theme.IntegratedExperienceTheme
 import com.evtetra.integratedexperience.ui.theme.Spacing
-import com.evtetra.integratedexperience.ui.theme.blackOpacity25
-import com.evtetra.integratedexperience.ui.theme.blackOpacity75
+import com.evtetra.integratedexperience.ui.theme.BlackOpacity25
+import com.evtetra.integratedexperience.ui.theme.BlackOpacity75
 import com.evtetra.nextGen.view.NextGenSearchBar
 import com.evtetra.nextGen.view.NextGenSearchButton
 import com.evtetra.nextGen.view.SearchRoute
@@ -51,7 +51,7 @@ public fun NextGenVideoPlayerInfoBar(
   // present.
   Row(
     modifier = modifierWithAccentColor
-      .background(brush = Brush.verticalGradient(colors = listOf(blackOpacity25, Color.Transparent)))
+      .background(brush = Brush.verticalGradient(colors = listOf(BlackOpacity25, Color.Transparent)))
       .padding(all = Spacing.small)
       .fillMaxWidth(),
     horizontalArrangement = Arrangement.SpaceBetween,
@@ -84,7 +84,7 @@ public fun NextGenVideoPlayerInfoBar(
             isDisabled = false,
             expanded = true,
             collapsePage = onNavigateUpClick,
-            cardColor = blackOpacity75,
+            cardColor = BlackOpacity75,
             placeholderColor = Color.White,
             searchTextColor = Color.White,
           )

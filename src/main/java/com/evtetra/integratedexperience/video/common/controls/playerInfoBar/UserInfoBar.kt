@@ -13,7 +13,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.evtetra.integratedexperience.core.models.post.getPreviewPosts
 import com.evtetra.integratedexperience.core.models.user.User
 import com.evtetra.integratedexperience.ui.theme.Spacing
-import com.evtetra.integratedexperience.ui.theme.blackOpacity75
+import com.evtetra.integratedexperience.ui.theme.BlackOpacity75
 import com.evtetra.integratedexperience.ui.user.UserInfoPill
 
 @Composable
@@ -36,7 +36,7 @@ fun UserInfoBar(
         UserInfoPill(
             user = user,
             modifier = Modifier.background(
-                color = blackOpacity75,
+                color = BlackOpacity75,
                 shape = MaterialTheme.shapes.small,
             ).padding(Spacing.xxsmall),
             onClick = { onClick(user.userId) },

@@ -16,7 +16,7 @@ import com.evtetra.integratedexperience.core.models.user.User
 import com.evtetra.integratedexperience.ui.common.buttons.RoundBackButton
 import com.evtetra.integratedexperience.ui.theme.IntegratedExperienceTheme
 import com.evtetra.integratedexperience.ui.theme.Spacing
-import com.evtetra.integratedexperience.ui.theme.blackOpacity25
+import com.evtetra.integratedexperience.ui.theme.BlackOpacity25
 import com.evtetra.integratedexperience.ui.user.UserHeader
 
 @Composable
@@ -37,7 +37,7 @@ fun VideoPlayerInfoBar(
             .background(
                 Brush.verticalGradient(
                     listOf(
-                        blackOpacity25,
+                        BlackOpacity25,
                         Color.Black,
                     ),
                 ),

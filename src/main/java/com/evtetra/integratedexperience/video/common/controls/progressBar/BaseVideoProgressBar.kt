@@ -9,7 +9,7 @@ import androidx.compose.material3.SliderDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import com.evtetra.integratedexperience.ui.theme.grey1Opacity20
+import com.evtetra.integratedexperience.ui.theme.Grey1Opacity20
 
 @Composable
 fun BaseVideoProgressBar(
@@ -38,7 +38,7 @@ fun BaseVideoProgressBar(
                     activeTickColor = Color.Transparent,
                     disabledThumbColor = Color.Transparent,
                     disabledActiveTrackColor = Color.Gray,
-                    disabledInactiveTrackColor = grey1Opacity20,
+                    disabledInactiveTrackColor = Grey1Opacity20,
                 ),
             )
             // Seekable slider in milliseconds, stacked over the buffer track; the empty thumb

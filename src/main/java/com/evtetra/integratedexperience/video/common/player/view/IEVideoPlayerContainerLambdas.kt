@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import com.evtetra.integratedexperience.core.models.liveChat.previewLiveChatComments
-import com.evtetra.integratedexperience.ui.theme.blackOpacity50
+import com.evtetra.integratedexperience.ui.theme.BlackOpacity50
 import com.evtetra.integratedexperience.ui.user.CurrentUserData
 import com.evtetra.integratedexperience.video.common.chat.LiveChat
 
@@ -28,7 +28,7 @@ internal val lambdaMinus1841567350 = @Composable { _: AnimatedVisibilityScope ->
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(blackOpacity50),
+            .background(BlackOpacity50),
     )
 }
 

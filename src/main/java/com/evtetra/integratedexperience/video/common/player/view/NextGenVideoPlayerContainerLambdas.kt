@@ -12,8 +12,8 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import com.evtetra.integratedexperience.core.R
 import com.evtetra.integratedexperience.core.models.post.previewPosts
-import com.evtetra.integratedexperience.ui.theme.blackOpacity50
-import com.evtetra.integratedexperience.ui.theme.grey3
+import com.evtetra.integratedexperience.ui.theme.BlackOpacity50
+import com.evtetra.integratedexperience.ui.theme.Grey3
 import com.evtetra.integratedexperience.video.common.controls.playerInfoBar.UserInfoBar
 import com.evtetra.integratedexperience.video.common.player.data.ExoPlayerState
 import com.evtetra.integratedexperience.video.common.player.data.VideoPlayerUiState
@@ -102,7 +102,7 @@ internal val lambda820135137 = @Composable { _: AnimatedVisibilityScope ->
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(blackOpacity50),
+            .background(BlackOpacity50),
     )
 }
 
@@ -114,6 +114,6 @@ internal val lambda820135137 = @Composable { _: AnimatedVisibilityScope ->
 internal val lambdaMinus1445211394 = @Composable {
     ErrorMessage(
         stringResource(R.string.video_not_found_error_message),
-        Modifier.background(grey3),
+        Modifier.background(Grey3),
     )
 }

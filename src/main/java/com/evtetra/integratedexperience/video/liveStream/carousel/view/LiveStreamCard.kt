@@ -42,13 +42,13 @@ import com.evtetra.integratedexperience.ui.common.currentTimeAsState
 import com.evtetra.integratedexperience.ui.common.setLivestreamId
 import com.evtetra.integratedexperience.ui.extensions.clickableSingle
 import com.evtetra.integratedexperience.ui.extensions.toStreamTimeString
-import com.evtetra.integratedexperience.ui.media.AsyncImage
+import coil.compose.AsyncImage
 import com.evtetra.integratedexperience.ui.theme.BlackOpacity50
 import com.evtetra.integratedexperience.ui.theme.IntegratedExperienceTheme
 import com.evtetra.integratedexperience.ui.theme.Size
 import com.evtetra.integratedexperience.ui.theme.Spacing
-import com.evtetra.integratedexperience.ui.theme.muted
-import com.evtetra.integratedexperience.ui.theme.shapes
+import com.evtetra.integratedexperience.ui.theme.Muted
+import com.evtetra.integratedexperience.ui.theme.Shapes
 import com.evtetra.integratedexperience.video.liveStream.carousel.data.LiveStreamCarouselConfig
 import com.evtetra.integratedexperience.video.liveStream.shouldShowNotifyMeButton
 
@@ -111,7 +111,7 @@ fun LiveStreamCard(
         Text(
             streamTime,
             style = MaterialTheme.typography.bodySmall,
-            color = muted
+            color = Muted
         )
     }
 }
@@ -195,7 +195,7 @@ private fun LiveStreamImage(
             model = stream.thumbnailUrl,
             null,
             modifier = modifier
-                .clip(shapes.medium)
+                .clip(Shapes.medium)
                 .size(Size.LiveStreamCard.width, Size.LiveStreamCard.imageHeight),
             placeholder = ColorPainter(Color.Gray),
             contentScale = ContentScale.Crop,
