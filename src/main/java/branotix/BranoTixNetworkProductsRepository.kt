@@ -4,7 +4,7 @@ import com.evtetra.common.interfaces.QvcAndroidUniqueAppIdProvider
 import com.evtetra.common.storages.Storage
 import com.evtetra.models.bo.checkout.CheckoutBO
 import com.evtetra.network.retailmedianetwork.BranoTixNetworkApi
-import ui.CarouselLayout
+import hu.CarouselLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update

@@ -1,9 +1,9 @@
 package retailmedianetwork
 
-import analytics.ModuleAnalyticsWrapper
+import app.analytics.ModuleAnalyticsWrapper
 import app.core.module.CoreButtonModel
 import app.core.module.CoreHeaderModel
-import corecomponent.CoreComponent
+import app.components2.CoreComponent
 
 /**
  * A converted retail media products answer: the product components, the tracking wrapper for the

@@ -11,7 +11,7 @@ import com.evtetra.restapi.CreditTermsApi;
 import java.util.List;
 
 import services.CartService;
-import requests.CreditTermsPatchDto;
+import creditterms.CreditTermsPatchDto;
 import r50.LineItem2;
 import rb0.OrderRepository;
 import resource.ConfigProvider;

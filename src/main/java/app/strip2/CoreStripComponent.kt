@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 
 import app.inventory.CoreInventoryItem
 
-import ui.CarouselLayout
+import hu.CarouselLayout
 
 import theme2.DesignTokens
 

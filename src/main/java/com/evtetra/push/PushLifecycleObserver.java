@@ -8,7 +8,7 @@ import consent.PersonalizationAgreementChange;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import com.evtetra.common.di.ApplicationScope;
-import pushsettings.NetworkStatus;
+import jx.NetworkStatus;
 import app.push.PushService;
 
 import org.greenrobot.eventbus.ThreadMode;

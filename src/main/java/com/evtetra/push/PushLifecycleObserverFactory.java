@@ -1,7 +1,7 @@
 package com.evtetra.push;
 
 import org.greenrobot.eventbus.EventBus;
-import pushsettings.NetworkStatus;
+import jx.NetworkStatus;
 import app.push.PushService;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -1,7 +1,7 @@
 package com.evtetra.push;
 
 import org.greenrobot.eventbus.EventBus;
-import pushsettings.PushTopicProvider;
+import jx.PushTopicProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
