@@ -1,7 +1,7 @@
 package coroutines
 
-import gz0.f_2
-import gz0.j_2
+import kotlinx.coroutines.test.TestCoroutineScheduler
+import kotlinx.coroutines.test.TestDispatcher
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlin.coroutines.CoroutineContext
@@ -73,15 +73,15 @@ internal class MainDispatcher(
     companion object {
         /**
          * The dispatcher set on [Dispatchers.Main], if [Dispatchers.Main] is a [MainDispatcher]
-         * and the set dispatcher is a [j_2].
+         * and the set dispatcher is a [TestDispatcher].
          */
-        internal val delegate: j_2?
-            get() = (Dispatchers.Main as? MainDispatcher)?.mainDispatcherHolder?.read() as? j_2
+        internal val delegate: TestDispatcher?
+            get() = (Dispatchers.Main as? MainDispatcher)?.mainDispatcherHolder?.read() as? TestDispatcher
 
         /**
-         * The [f_2] of [delegate], if there is one.
+         * The [TestCoroutineScheduler] of [delegate], if there is one.
          */
-        internal val internalDispatcher: f_2? get() = delegate?.y1()
+        internal val internalDispatcher: TestCoroutineScheduler? get() = delegate?.scheduler
     }
 
     /**

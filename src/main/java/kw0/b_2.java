@@ -5,7 +5,7 @@ import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
 
-import mv0.o_2;
+import kotlin.Lazy;
 
 /**
  * Proxy handler that passes every call, with its captured arguments, on to c_2.i.
@@ -14,11 +14,11 @@ class b_2 implements InvocationHandler {
 
     private final Class a;
     private final Map b;
-    private final o_2 c;
-    private final o_2 d;
+    private final Lazy c;
+    private final Lazy d;
     private final List e;
 
-    public b_2(Class a, Map b, o_2 c, o_2 d, List e) {
+    public b_2(Class a, Map b, Lazy c, Lazy d, List e) {
         this.a = a;
         this.b = b;
         this.c = c;

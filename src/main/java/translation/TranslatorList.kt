@@ -1,8 +1,8 @@
 package translation
 
-import kotlin.reflect.jvm.internal.impl.types.b1_2
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributeTranslator
 
 /**
  * Wraps the given translators; the list is kept exactly as passed.
  */
-class TranslatorList(val translators: List<b1_2>)
+class TranslatorList(val translators: List<TypeAttributeTranslator>)

@@ -1,12 +1,12 @@
 package analytics.events
 
 import analytics.view.AnalyticsModel
-import mv0.e_2
+import kotlin.Deprecated
 
 /**
  * Observer/Listener for {@linkplain AnalyticsModel analytics events}.
  */
-@e_2
+@Deprecated
 public interface AnalyticsEventListener {
     /**
      * The event may be null, and implementations must allow for that.

@@ -2,10 +2,10 @@ package app.adobe
 
 import com.adobe.marketing.mobile.b_2
 import com.adobe.marketing.mobile.c_2
-import kotlinx.coroutines.flow.a0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import timber.log.Timber
 
-abstract class AdobeFlowCallback<T> constructor(private val flow: a0_2<Result<T>>) : b_2<String> {
+abstract class AdobeFlowCallback<T> constructor(private val flow: MutableSharedFlow<Result<T>>) : b_2<String> {
 
     private val defaultEmitEnabled = true
 
@@ -15,17 +15,17 @@ abstract class AdobeFlowCallback<T> constructor(private val flow: a0_2<Result<T>
 
             if (isEmitEnabled) {
                 // Parse failures and SDK errors are sent as failed Results instead of throwing.
-                flow.b(Result.success(data))
+                flow.tryEmit(Result.success(data))
             }
         } catch (e: Throwable) {
             Timber.a.f(e, "Couldn't parse the content exception")
-            flow.b(Result.failure(e))
+            flow.tryEmit(Result.failure(e))
         }
     }
 
     override fun b(error: c_2) {
         Timber.a.d("Adobe Error -> ${error.a()}, ${error.b()}")
-        flow.b(Result.failure(RuntimeException(error.b())))
+        flow.tryEmit(Result.failure(RuntimeException(error.b())))
     }
 
     abstract fun parse(content: String?): T

@@ -3,14 +3,14 @@ package app.analytics4
 import android.os.Bundle
 import app.content.models.AbstractViewTitleModel
 import com.evtetra.analytics.AnalyticsEventType
-import mv0.e_2
+import kotlin.Deprecated
 
 /**
  * Only viewName and title describe this event. The bundle is always empty.
  */
 class CyneRenPageView(override val viewName: String, override val title: String) :
     AbstractViewTitleModel(viewName, title) {
-    @e_2
+    @Deprecated
     override fun toBundle(): Bundle {
         return Bundle.EMPTY
     }

@@ -16,7 +16,7 @@ import browser.CustomTabConnection;
 import logging.Logger;
 
 import net.openid.appauth.AuthorizationManagementActivity;
-import net.openid.appauth.j_2;
+import net.openid.appauth.EndSessionRequest;
 
 /**
  * Builds browser intents for authorization requests and holds a Custom Tabs binding until
@@ -107,7 +107,7 @@ public class AuthService {
 
   @TargetApi(Build.VERSION_CODES.LOLLIPOP)
   public Intent getAuthorizationIntent(
-      net.openid.appauth.e_2 request,
+      net.openid.appauth.AuthorizationRequest request,
       CustomTabsIntent customTabsIntent) {
     Intent intent = createIntent(request, customTabsIntent);
     return AuthorizationManagementActivity.createStartForResultIntent(
@@ -115,14 +115,14 @@ public class AuthService {
   }
 
   @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-  public Intent getAuthIntentDefault(j_2 request) {
+  public Intent getAuthIntentDefault(EndSessionRequest request) {
     // Uses a tab builder with no prefetched URIs. Like every public call, it throws
     // IllegalStateException once disposed.
     return getAuthIntent(request, prefetchUris().build());
   }
 
   @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-  public Intent getAuthIntent(j_2 request,
+  public Intent getAuthIntent(EndSessionRequest request,
       CustomTabsIntent customTabsIntent) {
     Intent intent = createIntent(request, customTabsIntent);
     return AuthorizationManagementActivity.createStartForResultIntent(

@@ -177,7 +177,7 @@ class SuggestionsFragment extends StickyView implements BreadcrumbsScreen {
                 ViewCompat.setAccessibilityDelegate(holder.itemView, new AccessibilityDelegateCompat());
                 // Clicks are throttled to one per 500 ms, so a double tap removes the crumb once.
                 // The subscription depends on disposables being set by bindView first.
-                io.reactivex.rxjava3.disposables.Disposable disposable = rj.a_2.a(holder.itemView)
+                io.reactivex.rxjava3.disposables.Disposable disposable = com.jakewharton.rxbinding2.view.RxView.clicks(holder.itemView)
                         .E0(500, TimeUnit.MILLISECONDS)
                         .y0(event -> SuggestionsFragment.this.onSuggestionSelected(category));
                 disposables.c(disposable);

@@ -7,7 +7,6 @@ import com.evtetra.common.utils.converters.Converter
 import com.evtetra.models.bo.checkout.ProductBO
 import com.evtetra.restapi.CheckoutProductApi
 import io.reactivex.rxjava3.core.Single
-import kotlin.collections.v_2
 
 /**
  * Loads a product by product number for the configured environment and converts it to ProductBO.
@@ -19,12 +18,12 @@ class ProductRepositoryImpl(
 ) : ProductRepository {
 
     /**
-     * Splitting runs inside fromCallable, so any exception from v_2.w0 fails the Single rather
+     * Splitting runs inside fromCallable, so any exception from first() fails the Single rather
      * than throwing to the caller.
      */
     override fun getProductBO(productNumber: String) : Single<ProductBO> =
         // The SKU is derived from the whitespace-separated parts of the product number
-        Single.fromCallable { v_2.w0(productNumber.split(Regex("\\s"))) }
+        Single.fromCallable { productNumber.split(Regex("\\s")).first() }
             .flatMap { sku -> api.getProduct(configuration.getEnvironment(), sku) }
             .flatMap { product -> Single.just(productBoConverter.convert(product)) }
 }

@@ -1,21 +1,21 @@
 package app.compat
 
-import dw0.d_2
+import strategy.ThrowableStrategy
 import ew0.a_2
 
-open class SdkAwareFactory @JvmOverloads constructor() : uv0.a_2() {
+open class SdkAwareFactory @JvmOverloads constructor() : support.ThrowableSupport() {
     private fun isSdkAtLeast(sdk: Int): Boolean {
         // An unknown SDK level counts as new enough, so a_2 is also chosen when the version cannot
         // be read.
         return SdkVersion.sdkInt == null || SdkVersion.sdkInt!! >= sdk
     }
 
-    override fun b(): d_2 {
+    override fun createStrategy(): ThrowableStrategy {
         // Level 34 and above gets a_2; older levels keep the parent's result.
         return if(isSdkAtLeast(34)) {
             a_2()
         }
-        else super.b()
+        else super.createStrategy()
     }
 
     private class SdkVersion private constructor() {

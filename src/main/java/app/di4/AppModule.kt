@@ -16,7 +16,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
-import vy0.b
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -43,7 +43,7 @@ internal class AppModule constructor(val context: Context, val fontFilePathMap: 
         // exceptionHandler.
         provideModuleScoped(name = "DIAGNOSTIC", type = CoroutineScope::class.java) {
             CoroutineScope(
-                b() +
+                SupervisorJob() +
                     get(CoroutineDispatcher::class.java, "MAIN") +
                     exceptionHandler,
             )

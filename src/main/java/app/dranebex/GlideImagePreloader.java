@@ -64,7 +64,7 @@ public class GlideImagePreloader implements ImagePreloader {
                     }
 
                     @Override
-                    public boolean e(wb.q_2 e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
+                    public boolean e(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
                         requests.remove(target);
                         return false;
                     }

@@ -11,7 +11,7 @@ class SearchInputFocusEvent(
     override val searchTerm: String?
 ) : SearchEvent2(searchTerm) {
 
-    @mv0.e_2
+    @Deprecated
     override fun toBundle(): Bundle = Bundle()
 
     /**

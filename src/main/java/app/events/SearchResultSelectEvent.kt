@@ -15,7 +15,7 @@ class SearchResultSelectEvent(
     private val resultID: String? = null
 ) : SearchResultClickEvent(itemName, customerId, searchTerm, variationId, sectionName, resultID) {
 
-    @mv0.e_2
+    @Deprecated
     override fun toBundle(): Bundle = Bundle()
 
     /**

@@ -1,8 +1,8 @@
 package app.network6
 
-import it0.l_2
+import io.ktor.http.Headers
 
-internal class HeadersMap(private val headers: RawHeaders) : l_2 {
+internal class HeadersMap(private val headers: RawHeaders) : Headers {
 
     // Header names are collected once, on first access, in their original order.
     private val lazyNames: kotlin.Lazy<Set<String>> =
@@ -14,14 +14,14 @@ internal class HeadersMap(private val headers: RawHeaders) : l_2 {
             }
         }
 
-    override fun a(): Set<Map.Entry<String, List<String>>> {
+    override fun entries(): Set<Map.Entry<String, List<String>>> {
         val size = headers.size()
         return (0 until size).map { HeaderEntry(it) }.toSet()
     }
 
-    override fun b(): Boolean = true
+    override val caseInsensitiveName: Boolean = true
 
-    override fun c(name: String) = headers.getAll(name).map { it.toString() }.toList().takeIf { it.isNotEmpty() }
+    override fun getAll(name: String) = headers.getAll(name).map { it.toString() }.toList().takeIf { it.isNotEmpty() }
 
     override operator fun get(name: String) = headers.get(name)?.toString()
 

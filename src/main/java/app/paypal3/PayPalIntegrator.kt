@@ -13,16 +13,16 @@ import com.evtetra.common.utils.converters.Converter
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.subjects.Subject
 import kotlinx.coroutines.runBlocking
-import pb.m2_2
-import pb.q2_2
+import com.braintreepayments.api.PayPalAccountNonce
+import com.braintreepayments.api.PayPalClient
 
 @ActivityScope
 class PayPalIntegrator(
 
     private val activity: AppCompatActivity,
     private val storage: Storage<PayPalBO>,
-    private val converter: Converter<m2_2, PayPalBO>,
-    private val payPalClient: q2_2,
+    private val converter: Converter<PayPalAccountNonce, PayPalBO>,
+    private val payPalClient: PayPalClient,
     private val payPalResultSubject: Subject<SealedState>,
     private val payPalVaultRequestProvider: PayPalVaultRequestProvider
 
@@ -37,7 +37,7 @@ class PayPalIntegrator(
                 ?: payPalVaultRequestProvider.authorizeDefault()
         }
 
-        payPalClient.E(activity, vaultRequest)
+        payPalClient.tokenizePayPalAccount(activity, vaultRequest)
 
         // This returns the subject's stream, not the outcome of this call. Results arrive later
         // through the subject.
@@ -59,7 +59,7 @@ class PayPalIntegrator(
         return payPalResultSubject.t0()
     }
 
-    fun handleAccountNonce(accountNonce: m2_2) {
+    fun handleAccountNonce(accountNonce: PayPalAccountNonce) {
         // If convert throws, nothing is stored or emitted.
         val payPalBO = converter.convert(accountNonce)
 

@@ -3,16 +3,16 @@ package app.paypal3
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import pb.b3_2
-import pb.k1_2
-import pb.q2_2
-import pb.r1_2
+import com.braintreepayments.api.PayPalListener
+import com.braintreepayments.api.GooglePayClient
+import com.braintreepayments.api.PayPalClient
+import com.braintreepayments.api.GooglePayListener
 
 class PayPalLifecycleObserver(
-    private val payPalListener: b3_2,
-    private val payPalClient: q2_2,
-    private val googlePayListener: r1_2,
-    private val googlePayClient: k1_2
+    private val payPalListener: PayPalListener,
+    private val payPalClient: PayPalClient,
+    private val googlePayListener: GooglePayListener,
+    private val googlePayClient: GooglePayClient
 ) : LifecycleEventObserver {
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
@@ -20,12 +20,12 @@ class PayPalLifecycleObserver(
         // other lifecycle event is ignored.
         when (event) {
             Lifecycle.Event.ON_START -> {
-                payPalClient.C(payPalListener)
-                googlePayClient.t(googlePayListener)
+                payPalClient.setListener(payPalListener)
+                googlePayClient.setListener(googlePayListener)
             }
             Lifecycle.Event.ON_STOP -> {
-                payPalClient.C(null)
-                googlePayClient.t(null)
+                payPalClient.setListener(null)
+                googlePayClient.setListener(null)
             }
             else -> {}
         }

@@ -1,23 +1,23 @@
 package app.paypal3
 
 import com.evtetra.common.di.ActivityScope
-import pb.b3_2
-import pb.d4_2
-import pb.m2_2
+import com.braintreepayments.api.PayPalListener
+import com.braintreepayments.api.UserCanceledException
+import com.braintreepayments.api.PayPalAccountNonce
 
 @ActivityScope
 class PayPalListenerBridge(
     private val integrator: PayPalIntegrator
-) : b3_2 {
+) : PayPalListener {
 
-    override fun a(payPalAccountNonce: m2_2) {
+    override fun onPayPalSuccess(payPalAccountNonce: PayPalAccountNonce) {
         integrator.handleAccountNonce(payPalAccountNonce)
     }
 
-    override fun b(error: Exception) {
+    override fun onPayPalFailure(error: Exception) {
 
-        // Errors of type d4_2 reset storage and emit NoneState, not ErrorState.
-        if (error is d4_2) {
+        // Errors of type UserCanceledException reset storage and emit NoneState, not ErrorState.
+        if (error is UserCanceledException) {
             integrator.cancelAuthorization()
         } else {
             integrator.notifyError(error)

@@ -1,15 +1,15 @@
 package app.paypal3
 
 import app.fenvelin.factory.PayPalAddress
-import pb.f3_2
+import com.braintreepayments.api.PayPalVaultRequest
 
 interface PayPalVaultRequestProvider {
 
     /**
      * Both calls suspend; the integrator runs them inside runBlocking.
      */
-    suspend fun authorize(billingAddress: PayPalAddress): f3_2
+    suspend fun authorize(billingAddress: PayPalAddress): PayPalVaultRequest
 
-    suspend fun authorizeDefault(): f3_2
+    suspend fun authorizeDefault(): PayPalVaultRequest
 
 }

@@ -7,7 +7,6 @@ import app.cart3.ItemResolver
 
 import app.selection.OptionSelectionChecks
 
-import kotlin.collections.v_2
 
 import app.product2.ProtectionPlan
 import app.product2.RelatedItemsModel
@@ -80,7 +79,7 @@ class ProductCartActions(
   fun createRequest(entryType: Int, productModel: ProductModel, relatedItemsModel: RelatedItemsModel?, isCreditTermsSelected: Boolean = false): CartEntry {
     val optionSelection = productDetailMediator.optionSelection
     // Availability falls back to the product level when no item matches the chosen color and size.
-    val item = v_2.y0(productModel.getItemsByColorAndSize(optionSelection.selectedColor, optionSelection.selectedSize))
+    val item = productModel.getItemsByColorAndSize(optionSelection.selectedColor, optionSelection.selectedSize).firstOrNull()
     val resolvedArgs = ProductDetailProductTagContainer(
         productModel,
         item?.ats ?: productModel.availability,

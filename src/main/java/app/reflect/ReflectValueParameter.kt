@@ -10,15 +10,15 @@ class ReflectValueParameter(
     private val reflectAnnotations: Array<Annotation>,
     private val parameterName: String?,
     private val isVararg: Boolean
-) : ReflectElement(), fx0.b0_2 {
+) : ReflectElement(), kotlin.reflect.jvm.internal.impl.load.java.structure.JavaValueParameter {
 
     override fun getType() = type
 
-    override fun a(): Boolean = isVararg
+    override fun isVararg(): Boolean = isVararg
 
-    override fun E(): Boolean = false
+    override fun isDeprecatedInJavaDoc(): Boolean = false
 
-    override fun d(fqName: ox0.c_2) =
+    override fun findAnnotation(fqName: kotlin.reflect.jvm.internal.impl.name.FqName) =
         reflectAnnotations.findAnnotation(fqName)
 
     override fun getAnnotations() =
@@ -27,8 +27,8 @@ class ReflectValueParameter(
     /**
      * A null parameterName yields a null name rather than a placeholder.
      */
-    override fun getName(): ox0.f_2? =
-        parameterName?.let(ox0.f_2::l)
+    override fun getName(): kotlin.reflect.jvm.internal.impl.name.Name? =
+        parameterName?.let(kotlin.reflect.jvm.internal.impl.name.Name::guessByFirstCharacter)
 
     /**
      * Adds "vararg " only for vararg parameters; a missing name prints as null.

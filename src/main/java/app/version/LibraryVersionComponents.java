@@ -2,33 +2,34 @@ package app.version;
 
 import android.content.Context;
 
-import nh.r_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 /** Provides simplified options to create and register library version components */
 public class LibraryVersionComponents {
 
   /** Provides a simplified way for adding a static version to the user agent. */
-  public static nh.d_2<?> staticLibrary(String libraryName, String version) {
+  public static Component<?> staticLibrary(String libraryName, String version) {
     // The version is fixed when the component is built.
-    return nh.d_2.j(LibraryVersion.create(libraryName, version), LibraryVersion.class);
+    return Component.intoSet(LibraryVersion.create(libraryName, version), LibraryVersion.class);
   }
 
   /**
    * Provides a simplified way for adding a dynamic version to the user agent that depends on the
    * android context.
    */
-  public static nh.d_2<?> contextualLibrary(
+  public static Component<?> contextualLibrary(
       String libraryName, VersionNameProvider<Context> contextVersionProvider) {
     // The version is read from the Context when the container builds the component, so it can
     // differ per app.
-    return nh.d_2.k(LibraryVersion.class)
-        .b(r_2.j(Context.class))
-        .f(
+    return Component.intoSetBuilder(LibraryVersion.class)
+        .add(Dependency.required(Context.class))
+        .factory(
             (container) ->
                 LibraryVersion.create(
                     libraryName,
-                    contextVersionProvider.getVersion(container.a(Context.class))))
-        .d();
+                    contextVersionProvider.getVersion(container.get(Context.class))))
+        .build();
   }
 
   public interface VersionNameProvider<T> {

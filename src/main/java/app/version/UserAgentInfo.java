@@ -3,7 +3,8 @@ package app.version;
 import java.util.Iterator;
 import java.util.Set;
 
-import nh.r_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 /** Builds the user agent from the registered library versions. */
 public class UserAgentInfo implements VersionInfo {
@@ -19,11 +20,11 @@ public class UserAgentInfo implements VersionInfo {
     this.libraryInfo = libraryInfo;
   }
 
-  public static nh.d_2<VersionInfo> component() {
-    return nh.d_2.c(VersionInfo.class)
-        .b(r_2.l(LibraryVersion.class))
-        .f(container -> new UserAgentInfo(container.c(LibraryVersion.class), LibraryVersionRegistry.getInstance()))
-        .d();
+  public static Component<VersionInfo> component() {
+    return Component.builder(VersionInfo.class)
+        .add(Dependency.setOf(LibraryVersion.class))
+        .factory(container -> new UserAgentInfo(container.setOf(LibraryVersion.class), LibraryVersionRegistry.getInstance()))
+        .build();
   }
 
   /**

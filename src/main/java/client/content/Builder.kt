@@ -1,9 +1,9 @@
 package client.content
 
-import it0.l_2
-import it0.m_2
+import io.ktor.http.Headers
+import io.ktor.http.HeadersBuilder
 
 /**
- * Applies the block to a fresh m_2, then returns its o() result.
+ * Applies the block to a fresh HeadersBuilder, then returns its build() result.
  */
-fun build(block: (m_2) -> Unit): l_2 = m_2().apply(block).o()
+fun build(block: (HeadersBuilder) -> Unit): Headers = HeadersBuilder().apply(block).build()

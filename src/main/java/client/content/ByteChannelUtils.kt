@@ -1,8 +1,9 @@
 package client.content
 
-import io.ktor.utils.io.g_2
-import io.ktor.utils.io.i_2
-import io.ktor.utils.io.q_2
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.pool.ByteArrayPool
+import io.ktor.utils.io.readAvailable
+import io.ktor.utils.io.writer
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.GlobalScope
 
@@ -10,14 +11,13 @@ import kotlinx.coroutines.GlobalScope
  * Relays every chunk from the receiver into a new channel and reports the running byte total to
  * the listener after each write. A null content length is passed to the listener as -1.
  */
-fun g_2.observable(context: CoroutineContext, contentLength: Long?, listener: suspend (Long, Long) -> Unit): g_2 =
-    q_2.e(
-        GlobalScope,
+fun ByteReadChannel.observable(context: CoroutineContext, contentLength: Long?, listener: suspend (Long, Long) -> Unit): ByteReadChannel =
+    GlobalScope.writer(
         context,
         autoFlush = true
     ) {
-        val pool = gu0.a_2.a()
-        val buffer = pool.w0()
+        val pool = ByteArrayPool
+        val buffer = pool.borrow()
 
         try {
             var totalBytesCopied = 0L
@@ -25,10 +25,10 @@ fun g_2.observable(context: CoroutineContext, contentLength: Long?, listener: su
 
             // Copies each available chunk and reports the running total to the listener
             while (true) {
-                val rc = this@observable.E()
+                val rc = this@observable.isClosedForRead
                 if (rc) {
-                    val closedCause = this@observable.a()
-                    channel.f(closedCause)
+                    val closedCause = this@observable.closedCause
+                    channel.close(closedCause)
                     // An empty source that ends without a cause still gets one listener call with
                     // 0. A source that ends with a failure gets none.
                     if (closedCause == null && totalBytesCopied == 0L) {
@@ -37,8 +37,8 @@ fun g_2.observable(context: CoroutineContext, contentLength: Long?, listener: su
                     break
                 }
 
-                val size = i_2.e(this@observable, buffer)
-                channel.v(buffer, 0, size)
+                val size = this@observable.readAvailable(buffer)
+                channel.writeFully(buffer, 0, size)
                 totalBytesCopied += size
 
                 listener(totalBytesCopied, contentLengthNotNull)
@@ -46,6 +46,6 @@ fun g_2.observable(context: CoroutineContext, contentLength: Long?, listener: su
         } finally {
             // Runs on every exit, including failure or cancellation, so the pooled buffer always
             // goes back to the pool.
-            pool.k1(buffer)
+            pool.recycle(buffer)
         }
     }.channel

@@ -3,11 +3,9 @@ package client.content
 /**
  * One shared body whose reported length is always zero.
  */
-object EmptyContent : lt0.d_2.b_2() {
+object EmptyContent : io.ktor.http.content.OutgoingContent.NoContent() {
 
-    private val contentLength: Long = 0L
-
-    override fun a(): Long = contentLength
+    override val contentLength: Long = 0L
 
     override fun toString(): String = "EmptyContent"
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CarouselDistributionModel<Predicates>(
-    val viewableItems: List<mv0.d0_2>,
+    val viewableItems: List<UInt>,
     val peekThroughSize: List<PeekThroughSize>,
     val styles: StyleMap<CarouselDistributionElements, PredicateMap<CarouselDistributionTransitions, Predicates>>? = null
 )

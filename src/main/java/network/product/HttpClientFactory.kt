@@ -1,58 +1,61 @@
 package network.product
 
-import bt0.g_2
+import io.ktor.client.plugins.compression.ContentEncoding
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.request.headers
+import io.ktor.http.HeadersBuilder
+import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
-import ts0.a_2
-import ts0.c_2
-import ws0.b_2
-import zs0.d_2
-import zs0.e_2
-import zs0.w_2
+import io.ktor.client.HttpClient
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.engine.HttpClientEngine
+import io.ktor.client.plugins.DefaultRequest
+import io.ktor.client.plugins.defaultRequest
+import io.ktor.client.plugins.HttpTimeout
 
 /**
  * Creates an HTTP client with common configuration.
  */
 fun createHttpClient(
-    engine: b_2,
+    engine: HttpClientEngine,
     optionalHeaders: Map<String, String>
-): a_2 =
-    c_2.a(engine) {
+): HttpClient =
+    HttpClient(engine) {
         // Default headers are added only when the map is non-empty.
         configureHttpClient(optionalHeaders, this)
     }
 
 private fun configureHttpClient(
     optionalHeaders: Map<String, String>,
-    client: ts0.b_2
+    client: HttpClientConfig<*>
 ) {
-    client.j(g_2.e) {
+    client.install(ContentEncoding) {
         installContentEncoding(this)
     }
 
-    client.j(at0.b_2.c) {
+    client.install(ContentNegotiation) {
         installJson(this)
     }
 
-    client.j(w_2.d) {
+    client.install(HttpTimeout) {
         configureTimeouts(this)
     }
 
     if (optionalHeaders.isNotEmpty()) {
-        e_2.b(client) {
+        client.defaultRequest {
             configureDefaultRequest(optionalHeaders, this)
         }
     }
 }
 
-private fun installContentEncoding(install: g_2.b_2) {
+private fun installContentEncoding(install: ContentEncoding.Config) {
     // Accepts every supported content encoding for responses.
     install.e(bt0.b_2.ALL)
 }
 
-private fun installJson(install: at0.b_2.a_2) {
-    io.ktor.serialization.kotlinx.json.c_2.b(
-        install,
+private fun installJson(install: ContentNegotiation.Config) {
+    install.json(
         Json {
             configureJson(this)
         }
@@ -66,29 +69,29 @@ private fun configureJson(
     json.isLenient = true
 }
 
-private fun configureTimeouts(install: w_2.a_2) {
+private fun configureTimeouts(install: HttpTimeout.HttpTimeoutCapabilityConfiguration) {
     // 15000 ms, i.e. 15 s, used for all three timeout settings.
     val timeout = 15000L
 
-    install.g(timeout)
-    install.h(timeout)
-    install.f(timeout)
+    install.requestTimeoutMillis = timeout
+    install.socketTimeoutMillis = timeout
+    install.connectTimeoutMillis = timeout
 }
 
 private fun configureDefaultRequest(
     optionalHeaders: Map<String, String>,
-    request: d_2.a_2
+    request: DefaultRequest.DefaultRequestBuilder
 ) {
-    et0.e_2.a(request) {
+    request.headers {
         addHeaders(optionalHeaders, this)
     }
 }
 
 private fun addHeaders(
     optionalHeaders: Map<String, String>,
-    headers: it0.m_2
+    headers: HeadersBuilder
 ) {
     optionalHeaders.forEach { header ->
-        headers.f(header.key, header.value)
+        headers.append(header.key, header.value)
     }
 }

@@ -2,16 +2,19 @@ package network.product
 
 import config.ApiConfig
 import dto.ProductDto
-import ft0.g_2
-import it0.u_2
-import it0.x_2
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
+import io.ktor.http.isSuccess
+import io.ktor.client.request.url
+import io.ktor.client.statement.bodyAsText
 import java.nio.channels.UnresolvedAddressException
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import ts0.a_2
+import io.ktor.client.HttpClient
 
 class ProductDetailsClient(
     private val apiConfig: ApiConfig,
-    private val httpClient: a_2
+    private val httpClient: HttpClient
 ) {
 
 
@@ -34,24 +37,24 @@ class ProductDetailsClient(
             url = "$url$suffix"
 
             // GET request on the product URL
-            val request = et0.c_2()
-            et0.e_2.d(request, url)
-            request.n(u_2.b.b())
-            val response = g_2(request, httpClient).d()
+            val request = io.ktor.client.request.HttpRequestBuilder()
+            request.url(url)
+            request.method = HttpMethod.Get
+            val response = HttpStatement(request, httpClient).execute()
 
             // Only success status codes are decoded into ProductDto; other codes keep the raw body
             // in HttpError.
-            if (x_2.b(response.e())) {
+            if (response.status.isSuccess()) {
                 val productType = typeOf<ProductDto>()
-                val product = response.q().a(
-                    bu0.b_2.c(gw0.x_2.f(productType), ProductDto::class, productType)
+                val product = response.call.body(
+                    io.ktor.util.reflect.typeInfoImpl(productType.javaType, ProductDto::class, productType)
                 ) as ProductDto
                 ApiResult.Success(product)
             } else {
                 ApiResult.Failure(
                     ApiResult.ApiError.HttpError(
-                        code = response.e().j0(),
-                        body = ft0.e_2.b(response)
+                        code = response.status.value,
+                        body = response.bodyAsText()
                     )
                 )
             }

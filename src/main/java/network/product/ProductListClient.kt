@@ -1,21 +1,21 @@
 package network.product
 
 import dto.BindingIds
-import et0.c_2
-import et0.e_2
-import ft0.bodyAsText
-import ft0.g_2
-import it0.u_2
-import it0.x_2
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
+import io.ktor.client.statement.bodyAsText
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
+import io.ktor.http.isSuccess
 import java.nio.channels.UnresolvedAddressException
 import kotlinx.serialization.SerializationException
-import ts0.a_2
-import us0.body
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
 import y40.Channel2
 
 class ProductListClient(
     private val apiConfig: Channel2,
-    private val httpClient: a_2,
+    private val httpClient: HttpClient,
 ) {
     suspend fun getProducts(productIds: List<String>): ApiResult<BindingIds> =
         try {
@@ -28,23 +28,23 @@ class ProductListClient(
                     "${apiConfig.f()}/${apiConfig.c()}/products/list/" +
                     "$ids?response-depth=summary"
 
-            val response = g_2(c_2().apply {
+            val response = HttpStatement(HttpRequestBuilder().apply {
 
-                e_2.d(this, url)
+                this.url(url)
 
-                n(
-                    u_2.b()
+                method = (
+                    HttpMethod.Get
                 )
 
-            }, httpClient).d()
+            }, httpClient).execute()
 
 
-            if (x_2.b(response.e())) {
+            if (response.status.isSuccess()) {
                 ApiResult.Success(response.body())
             } else {
                 ApiResult.Failure(
                     ApiResult.ApiError.HttpError(
-                        code = response.e().j0(),
+                        code = response.status.value,
                         errorBody = response.bodyAsText()
                     )
                 )

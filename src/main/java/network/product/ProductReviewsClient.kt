@@ -1,17 +1,17 @@
 package network.product
 
 import dto.ProductReviews2
-import et0.c_2
-import et0.e_2
-import ft0.g_2
-import it0.u_2
-import ts0.a_2
-import us0.body
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
 import y40.Channel2
 
 class ProductReviewsClient(
     private val apiConfig: Channel2,
-    private val httpClient: a_2,
+    private val httpClient: HttpClient,
 ) {
     /**
      * Unlike getProducts, failures here are not wrapped; exceptions propagate to the caller.
@@ -20,14 +20,14 @@ class ProductReviewsClient(
         val url =
             "${apiConfig.d()}/api/product/${apiConfig.a()}/reviews/${apiConfig.c()}/$productCode?outputType=json"
 
-        val response = g_2(c_2().apply {
+        val response = HttpStatement(HttpRequestBuilder().apply {
 
-            e_2.d(this, url)
+            this.url(url)
 
-            n(
-                u_2.b()
+            method = (
+                HttpMethod.Get
             )
-        }, httpClient).d()
+        }, httpClient).execute()
 
         // The body is decoded whatever the status code.
         return response.body()

@@ -1,17 +1,17 @@
 package network.product
 
 import dto.ProductVideosDto
-import et0.c_2
-import et0.e_2
-import ft0.g_2
-import it0.u_2
-import ts0.a_2
-import us0.body
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
 import y40.Channel2
 
 class ProductVideosClient(
     private val apiConfig: Channel2,
-    private val httpClient: a_2,
+    private val httpClient: HttpClient,
 ) {
     /**
      * Errors are not caught here, so callers must handle thrown exceptions.
@@ -19,14 +19,14 @@ class ProductVideosClient(
     suspend fun getProductVideos(productId: String): ProductVideosDto? {
         val url = "${apiConfig.d()}/api/sales/broadcasting/${apiConfig.a()}/${apiConfig.c()}/videos/product/$productId?media-type=json"
 
-        val response = g_2(c_2().apply {
+        val response = HttpStatement(HttpRequestBuilder().apply {
 
-            e_2.d(this, url)
+            this.url(url)
 
-            n(
-                u_2.b()
+            method = (
+                HttpMethod.Get
             )
-        }, httpClient).d()
+        }, httpClient).execute()
 
         // The body is decoded without checking the status code first.
         return response.body()

@@ -99,7 +99,7 @@ fun ProductOptionsItem(
                         .e()
                         .load(SizedImageUrl(url))
                         .apply(com.bumptech.glide.request.RequestOptions.w0())
-                        .transition(dc.g_2().g())
+                        .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions().g())
                         .into(OptionSwatchTarget(view, option))
                     // Image options show their state through a foreground overlay, so the swatch
                     // image stays visible underneath it.

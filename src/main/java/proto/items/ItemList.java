@@ -9,19 +9,19 @@ import java.util.List;
  * Immutable message holding a repeated list of Item2 entries; instances come only from the
  * builder, the parser or the default instance.
  */
-public  final class ItemList extends qx0.i_2
-        implements qx0.r_2 {
+public  final class ItemList extends com.google.protobuf.GeneratedMessageLite
+        implements com.google.protobuf.MessageLiteOrBuilder {
    // Use ItemList.newBuilder() to construct.
-    private ItemList(qx0.i_2.b_2 builder) {
+    private ItemList(com.google.protobuf.GeneratedMessageLite.Builder builder) {
         super(builder);
-        this.unknownFields = builder.e();
+        this.unknownFields = builder.getUnknownFields();
     }
 
     /**
      * Used only for the shared default instance, which carries no unknown fields.
      */
     private ItemList(boolean noInit) {
-        this.unknownFields = qx0.d_2.m;
+        this.unknownFields = com.google.protobuf.ByteString.EMPTY;
     }
 
     private static final ItemList defaultInstance = new ItemList(true);
@@ -34,34 +34,34 @@ public  final class ItemList extends qx0.i_2
         return defaultInstance;
     }
 
-    private final qx0.d_2 unknownFields;
+    private final com.google.protobuf.ByteString unknownFields;
 
     /**
      * Parses fields until tag 0 or until an unknown tag cannot be skipped; unknown fields are kept
      * so they are written back out unchanged.
      */
     private ItemList(
-            qx0.e_2 input,
-            qx0.g_2 extensionRegistry)
-            throws qx0.k_2 {
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
         initFields();
         // Bit 0 records that items was replaced by a fresh ArrayList during this parse, so the
         // shared empty list is never mutated.
         int mutable_bitField0_ = 0;
-        qx0.d_2.b_2 unknownFields =
-                qx0.d_2.u();
-        qx0.f_2 unknownFieldsCodedOutput = qx0.f_2.J(
+        com.google.protobuf.ByteString.Output unknownFields =
+                com.google.protobuf.ByteString.newOutput();
+        com.google.protobuf.CodedOutputStream unknownFieldsCodedOutput = com.google.protobuf.CodedOutputStream.newInstance(
                 unknownFields, 1);
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.K();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     default: {
-                        if (!j(input, unknownFieldsCodedOutput,
+                        if (!parseUnknownField(input, unknownFieldsCodedOutput,
                                 extensionRegistry, tag)) {
                             done = true;
                         }
@@ -73,43 +73,43 @@ public  final class ItemList extends qx0.i_2
                             items = new ArrayList<Item2>();
                             mutable_bitField0_ |= 0x00000001;
                         }
-                        items.add(input.u(Item2.PARSER, extensionRegistry));
+                        items.add(input.readMessage(Item2.PARSER, extensionRegistry));
                         break;
                     }
                 }
             }
-        } catch (qx0.k_2 e) {
-            throw e.i(this);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
-            throw new qx0.k_2(
-                    e.getMessage()).i(this);
+            throw new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this);
         } finally {
             if (((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
                 items = Collections.unmodifiableList(items);
             }
             try {
-                unknownFieldsCodedOutput.I();
+                unknownFieldsCodedOutput.flush();
             } catch (IOException e) {
                 // Intentionally ignored.
             } finally {
-                this.unknownFields = unknownFields.k();
+                this.unknownFields = unknownFields.toByteString();
             }
-            g();
+            makeExtensionsImmutable();
         }
     }
 
     @Override
-    public qx0.s_2<ItemList> getParserForType() {
+    public com.google.protobuf.Parser<ItemList> getParserForType() {
         return PARSER;
     }
 
-    public static qx0.s_2<ItemList> PARSER =
-            new qx0.b_2<ItemList>() {
+    public static com.google.protobuf.Parser<ItemList> PARSER =
+            new com.google.protobuf.AbstractParser<ItemList>() {
         @Override
-        public ItemList d(
-                qx0.e_2 input,
-                qx0.g_2 extensionRegistry)
-                throws qx0.k_2 {
+        public ItemList parsePartialFrom(
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return new ItemList(input, extensionRegistry);
         }
     };
@@ -141,15 +141,15 @@ public  final class ItemList extends qx0.i_2
     }
 
     @Override
-    public void a(qx0.f_2 output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
             throws IOException {
         // Computes and caches nested sizes before writing, since length-delimited output needs
         // them.
         getSerializedSize();
         for (int i = 0; i < items.size(); i++) {
-            output.d0(1, items.get(i));
+            output.writeMessage(1, items.get(i));
         }
-        output.i0(unknownFields);
+        output.writeRawBytes(unknownFields);
     }
 
     /**
@@ -164,8 +164,8 @@ public  final class ItemList extends qx0.i_2
 
         size = 0;
         for (int i = 0; i < items.size(); i++) {
-            size += qx0.f_2
-                    .s(1, items.get(i));
+            size += com.google.protobuf.CodedOutputStream
+                    .computeMessageSize(1, items.get(i));
         }
         size += unknownFields.size();
         memoizedSerializedSize = size;
@@ -180,14 +180,14 @@ public  final class ItemList extends qx0.i_2
     @Override
     public proto.items.ItemList.Builder newBuilderForType() { return newBuilder(); }
     public static proto.items.ItemList.Builder newBuilder(proto.items.ItemList prototype) {
-        return newBuilder().f(prototype);
+        return newBuilder().mergeFrom(prototype);
     }
     @Override
     public proto.items.ItemList.Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-            qx0.i_2.b_2<proto.items.ItemList, Builder>
-            implements qx0.r_2 {
+            com.google.protobuf.GeneratedMessageLite.Builder<proto.items.ItemList, Builder>
+            implements com.google.protobuf.MessageLiteOrBuilder {
 
         // Construct using proto.items.ItemList.newBuilder()
         private Builder() {
@@ -202,14 +202,14 @@ public  final class ItemList extends qx0.i_2
 
         @Override
         public Builder clone() {
-            return create().f(buildPartial());
+            return create().mergeFrom(buildPartial());
         }
 
         @Override
         public proto.items.ItemList build() {
             proto.items.ItemList result = buildPartial();
             if (!result.isInitialized()) {
-                throw qx0.a_2.a_3.c(result);
+                throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
             }
             return result;
         }
@@ -229,7 +229,7 @@ public  final class ItemList extends qx0.i_2
         }
 
         @Override
-        public Builder f(proto.items.ItemList other) {
+        public Builder mergeFrom(proto.items.ItemList other) {
             // Merging the default instance adds nothing, so it returns at once.
             if (other == proto.items.ItemList.getDefaultInstance()) return this;
             if (!other.items.isEmpty()) {
@@ -244,7 +244,7 @@ public  final class ItemList extends qx0.i_2
                 }
 
             }
-            g(e().f(other.unknownFields));
+            setUnknownFields(getUnknownFields().concat(other.unknownFields));
             return this;
         }
 
@@ -252,19 +252,19 @@ public  final class ItemList extends qx0.i_2
          * On a parse error the partial message is still merged before the exception propagates.
          */
         @Override
-        public Builder w(
-                qx0.e_2 input,
-                qx0.g_2 extensionRegistry)
+        public Builder mergeFrom(
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             proto.items.ItemList parsedMessage = null;
             try {
-                parsedMessage = PARSER.d(input, extensionRegistry);
-            } catch (qx0.k_2 e) {
-                parsedMessage = (proto.items.ItemList) e.a();
+                parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                parsedMessage = (proto.items.ItemList) e.getUnfinishedMessage();
                 throw e;
             } finally {
                 if (parsedMessage != null) {
-                    f(parsedMessage);
+                    mergeFrom(parsedMessage);
                 }
             }
             return this;

@@ -1,6 +1,6 @@
 package tls.record
 
-import eu0.c
+import io.ktor.utils.io.core.writeLong
 import tls.CipherSuite
 import tls.TlsRecord
 
@@ -16,7 +16,7 @@ class RecordCipher(
 
     // Captured before the increment so the lambda sees this record's sequence number.
     val seq = writeSeq
-    val packet = record.packet.cipherLoop(cipher) { c(seq) }
+    val packet = record.packet.cipherLoop(cipher) { writeLong(seq) }
 
     writeSeq += 1
     return TlsRecord(record.type, packet = packet)

@@ -19,8 +19,6 @@ import app.tracking5.CartItem
 import app.tracking5.PageViewDetails
 import app.tracking5.ProductPricingEvent
 import app.tracking5.toAttributeString
-import kotlin.sequences.m_2
-import kotlin.text.p_2
 
 /**
  * Tracks Adobe analytics events on the product detail page.
@@ -458,7 +456,7 @@ class ProductDetailTracker internal constructor(
                 "productdetail-_-video_icons-_-$index:$position"
             }
             else -> {
-                val index = p_2.P1(media.url, 3)
+                val index = media.url.takeLast(3)
                 val position = productModel.gallery
                     .items
                     .filter { item -> item.isVideo.not() }
@@ -574,7 +572,7 @@ class ProductDetailTracker internal constructor(
     fun trackMoreViewsEnlarge(media: MediaItem, productModel: ProductDetailsModel) {
         // The key must be non-empty; an empty result stops tracking rather than sending a hovered
         // value with no key.
-        val key = p_2.m1(media.url, '.', "").lowercase().takeIf { it.isNotEmpty() } ?: return
+        val key = media.url.substringAfterLast('.', "").lowercase().takeIf { it.isNotEmpty() } ?: return
         // Unlike the media view event, enlarge returns without tracking when the item is missing
         // from the image list, so a position is never reported as 0 here.
         val index = productModel.gallery
@@ -594,8 +592,7 @@ class ProductDetailTracker internal constructor(
         // The sequence is filtered to videos before the index lookup, matching the video-only
         // numbering used when viewing media, so the same video gets the same position in both
         // events.
-        val index = m_2.H(
-            m_2.A(productModel.gallery.items.asSequence()) { item -> item.isVideo },
+        val index = productModel.gallery.items.asSequence().filter { item -> item.isVideo }.indexOf(
             media
         )
             .takeIf { position -> position >= 0 } ?: return

@@ -4,7 +4,7 @@ import braintree.GooglePayData
 import com.evtetra.common.utils.converters.Converter
 import googlepay.GooglePayAddress
 import googlepay.GooglePayRequest
-import pb.ShippingAddressData
+import payments.ShippingAddressData
 
 /**
  * Converts [braintree.GooglePayData] model to [googlepay.GooglePayRequest] model.

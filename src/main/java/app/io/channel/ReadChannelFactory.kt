@@ -1,7 +1,7 @@
 package app.io.channel
 
-import io.ktor.utils.io.b0_2
-import io.ktor.utils.io.c_2
+import io.ktor.utils.io.ByteChannel
+import io.ktor.utils.io.WriterJob
 
 /**
  * Adapts a channel into a readable channel.
@@ -11,5 +11,5 @@ interface ReadChannelFactory {
     /**
      * Creates a read channel for the given [channel].
      */
-    fun toReadChannel(channel: c_2): b0_2
+    fun toReadChannel(channel: ByteChannel): WriterJob
 }

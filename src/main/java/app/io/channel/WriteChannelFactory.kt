@@ -1,7 +1,7 @@
 package app.io.channel
 
-import io.ktor.utils.io.c_2
-import io.ktor.utils.io.y_2
+import io.ktor.utils.io.ByteChannel
+import io.ktor.utils.io.ReaderJob
 
 /**
  * Adapts a channel into a writable channel.
@@ -11,5 +11,5 @@ interface WriteChannelFactory {
     /**
      * Creates a write channel for the given [channel].
      */
-    fun toWriteChannel(channel: c_2): y_2
+    fun toWriteChannel(channel: ByteChannel): ReaderJob
 }

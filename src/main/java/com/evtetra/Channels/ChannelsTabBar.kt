@@ -10,7 +10,6 @@ import app.channel2.ChannelDataEntry
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipDrawable
 import com.google.android.material.chip.ChipGroup
-import kotlin.collections.v_2
 import app.resources9.DimenIds
 import app.resources9.ResourceIdsSecondary
 import app.factory.sales.ChannelStorage
@@ -100,7 +99,7 @@ internal class ChannelsTabBar @JvmOverloads constructor(
                 } else {
                     channels
                 }
-            }?.let { v_2.t0(it) }?.ifEmpty { return }?.let { channels ->
+            }?.let { it.filterNotNull() }?.ifEmpty { return }?.let { channels ->
                 val chipGroup = ChipGroup(context).apply {
                     isSingleLine = true
                     isSingleSelection = true

@@ -331,13 +331,13 @@ public class OrderConfirmationMediator extends BaseCheckoutMediator {
      * Callback for processPurchase. A null Boolean throws here when it is unboxed. A success keeps
      * the spinner shown, and any other result hides it.
      */
-    private mv0.n0_2 onPaymentResult(Boolean isSuccessfulOrder) {
+    private kotlin.Unit onPaymentResult(Boolean isSuccessfulOrder) {
         if (isSuccessfulOrder) {
             setLoadingVisible();
         } else {
             hideLoadingView();
         }
-        return mv0.n0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private void onPaymentDataLoaded(final Pair2<?, Resource<CartBO>> result) throws Exception {

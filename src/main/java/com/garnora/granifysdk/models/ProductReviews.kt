@@ -1,12 +1,11 @@
 package com.garnora.granifysdk.models
 
 import android.util.Range
-import mv0.f0_2
 
 class ProductReviews @Throws(IllegalArgumentException::class) constructor(
     val rating: Double?,
     val ratingScale: Range<Double>?,
-    val reviewCount: f0_2?
+    val reviewCount: ULong?
 ) {
     init {
         this.validateNonNullParameter(this.rating, this.ratingScale, this.reviewCount)
@@ -18,7 +17,7 @@ class ProductReviews @Throws(IllegalArgumentException::class) constructor(
     private fun isAllParametersNull(
         rating: Double?,
         ratingScale: Range<Double>?,
-        reviewCount: f0_2?
+        reviewCount: ULong?
     ) = rating == null && ratingScale == null && reviewCount == null
 
     /**
@@ -33,7 +32,7 @@ class ProductReviews @Throws(IllegalArgumentException::class) constructor(
     }
 
     @Throws(IllegalArgumentException::class)
-    private fun validateNonNullParameter(rating: Double?, ratingScale: Range<Double>?, reviewCount: f0_2?) {
+    private fun validateNonNullParameter(rating: Double?, ratingScale: Range<Double>?, reviewCount: ULong?) {
         if (isAllParametersNull(rating, ratingScale, reviewCount)) {
             throw IllegalArgumentException("Rating=$rating, ratingScale=$ratingScale, reviewCount=$reviewCount are all `null`")
         }

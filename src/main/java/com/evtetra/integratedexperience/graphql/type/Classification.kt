@@ -1,7 +1,7 @@
 package com.evtetra.integratedexperience.graphql.type
 
 import com.apollographql.apollo.api.EnumType
-import mv0.e_2
+import kotlin.Deprecated
 
 /**
  * Maps schema values to Kotlin; any string the schema adds later falls back to UNKNOWN__ rather
@@ -27,7 +27,7 @@ enum class Classification(
     val knownEntries: List<Classification>
       get() = listOf(stream, unspecified)
 
-    @e_2
+    @Deprecated
     fun knownValues(): Array<Classification> = knownEntries.toTypedArray()
 
     /**

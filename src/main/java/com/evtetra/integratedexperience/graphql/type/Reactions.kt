@@ -1,7 +1,7 @@
 package com.evtetra.integratedexperience.graphql.type
 
 import com.apollographql.apollo.api.EnumType
-import mv0.Generated
+import kotlin.Deprecated
 
 public enum class Reactions(public val rawValue: String) {
   LIKE("LIKE"),
@@ -22,7 +22,7 @@ public enum class Reactions(public val rawValue: String) {
         EnumType("Reactions", listOf("LIKE", "INCREMENT_UNAUTHENTICATED_LIKE",
         "DECREMENT_UNAUTHENTICATED_LIKE"))
 
-    @Generated
+    @Deprecated
     public fun knownValues(): Array<Reactions> = knownEntries.toTypedArray()
 
     /**

@@ -1,7 +1,7 @@
 package com.evtetra.integratedexperience.graphql.type
 
 import com.apollographql.apollo.api.EnumType
-import mv0.Generated
+import kotlin.Deprecated
 
 public enum class Roles(public val rawValue: String) {
   CUSTOMER("CUSTOMER"),
@@ -20,7 +20,7 @@ public enum class Roles(public val rawValue: String) {
     public val type: EnumType =
         EnumType("Roles", listOf("CUSTOMER", "PRESENTER", "ADMIN"))
 
-    @Generated
+    @Deprecated
     public fun knownValues(): Array<Roles> = knownEntries.toTypedArray()
 
     /**

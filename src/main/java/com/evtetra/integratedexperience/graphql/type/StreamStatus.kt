@@ -1,7 +1,7 @@
 package com.evtetra.integratedexperience.graphql.type
 
 import com.apollographql.apollo.api.EnumType
-import mv0.Generated
+import kotlin.Deprecated
 
 public enum class StreamStatus(
   public val rawValue: String,
@@ -24,7 +24,7 @@ public enum class StreamStatus(
     public val type: EnumType = EnumType("StreamStatus", listOf("idle", "active",
         "disabled", "deleted", "processed"))
 
-    @Generated
+    @Deprecated
     public fun knownValues(): Array<StreamStatus> = knownEntries.toTypedArray()
 
     /**

@@ -1,7 +1,7 @@
 package com.evtetra.integratedexperience.graphql.type
 
 import com.apollographql.apollo.api.EnumType
-import mv0.Generated
+import kotlin.Deprecated
 
 public enum class SystemTagsEnum(
   public val rawValue: String,
@@ -19,7 +19,7 @@ public enum class SystemTagsEnum(
     @Suppress("DEPRECATION")
     public val type: EnumType = EnumType("SystemTagsEnum", listOf("LIVESTREAM"))
 
-    @Generated
+    @Deprecated
     public fun knownValues(): Array<SystemTagsEnum> = knownEntries.toTypedArray()
 
     /**

@@ -1,7 +1,7 @@
 package com.evtetra.integratedexperience.graphql.type
 
 import com.apollographql.apollo.api.EnumType
-import mv0.e_2
+import kotlin.Deprecated
 
 /**
  * The rawValue strings match the constant names, so safeValueOf maps each known string straight
@@ -44,7 +44,7 @@ enum class VideoProvider(val rawValue: String) {
         OTHER
       )
 
-    @e_2
+    @Deprecated
     fun knownValues(): Array<VideoProvider> {
       return knownEntries.toTypedArray()
     }

@@ -1,7 +1,7 @@
 package com.evtetra.integratedexperience.graphql.type
 
 import com.apollographql.apollo.api.EnumType
-import mv0.e_2
+import kotlin.Deprecated
 
 /**
  * Strings that are not LANDSCAPE or PORTRAIT go to UNKNOWN__ through safeValueOf.
@@ -33,7 +33,7 @@ enum class VideoReferenceOrientation(val rawValue: String) {
         PORTRAIT
       )
 
-    @e_2
+    @Deprecated
     fun knownValues(): Array<VideoReferenceOrientation> {
       return knownEntries.toTypedArray()
     }

@@ -7,7 +7,6 @@ import com.evtetra.integratedexperience.core.models.post.getPreviewLink
 import com.evtetra.integratedexperience.core.models.products.getPreviewProductWithUnitPrice
 import com.evtetra.integratedexperience.core.models.products.getPreviewProducts
 import com.evtetra.integratedexperience.core.models.products.getPreviewProductsWithEnergyLabel
-import kotlin.collections.v_2
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 
@@ -48,7 +47,7 @@ object `ComposableSingletons$AttachmentCarouselKt` {
             Modifier,
             persistentListOf<LiveStreamRichText>(),
             null,
-            v_2.V(v_2.U0(getPreviewProducts(), getPreviewProductWithUnitPrice())).toImmutableList(),
+            (getPreviewProducts() + getPreviewProductWithUnitPrice()).distinct().toImmutableList(),
             {},
             { _, _ -> }
         )

@@ -1565,7 +1565,7 @@ public class PlpModuleLayout extends View {
 
 		glide.asBitmap().L0(new SizedImageUrl(baseImageURL))
 				.apply(new com.bumptech.glide.request.RequestOptions().centerCrop())
-				.T0(new dc.g_2().f(new oc.i_2.a_2() {
+				.T0(new com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions().f(new oc.i_2.a_2() {
 					@Override
 					public void a(View view) {
 						restartFadeIn();

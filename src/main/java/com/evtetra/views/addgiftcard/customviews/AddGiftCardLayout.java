@@ -87,11 +87,11 @@ public class AddGiftCardLayout extends BindingModuleLayout<PaymentCardFormBindin
     }
 
     public Observable<CharSequence> securityCodeTextChanges() {
-        return sj.d_2.b(securityCodeEditText).T0();
+        return com.jakewharton.rxbinding2.widget.RxTextView.textChanges(securityCodeEditText).skipInitialValue();
     }
 
     public Observable<CharSequence> cardNumberTextChanges() {
-        return sj.d_2.b(cardNumberEditText).T0();
+        return com.jakewharton.rxbinding2.widget.RxTextView.textChanges(cardNumberEditText).skipInitialValue();
     }
 
     /**

@@ -63,7 +63,7 @@ import p20.RawCardTextWatcher;
 
 import app.capture.ClickTracer;
 
-import sj.RxCompoundButton;
+import com.jakewharton.rxbinding2.widget.RxCompoundButton;
 import sj.RxView;
 import sj.ViewEvent;
 

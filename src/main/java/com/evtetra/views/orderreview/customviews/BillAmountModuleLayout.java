@@ -14,7 +14,7 @@ import app.resources4.LayoutIds;
 
 import app.databinding.TitleIconBinding2;
 
-import rj.ViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Bill amount row with a title price, a subtitle amount and a tappable icon.
@@ -35,11 +35,11 @@ public class BillAmountModuleLayout extends OffsetAwareBindingLayout<TitleIconBi
      * null.
      */
     public Observable<Object> getIconClicks() {
-        return ViewClicks.clicks(iconView);
+        return RxView.clicks(iconView);
     }
 
     public Observable<Object> getContainerClicks() {
-        return ViewClicks.clicks(containerView);
+        return RxView.clicks(containerView);
     }
 
     @Override

@@ -24,7 +24,7 @@ import app.databinding.SwitchBinding;
 
 import util.pool.Pair2;
 
-import sj.CheckBoxObservables;
+import com.jakewharton.rxbinding2.widget.RxCompoundButton;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -103,7 +103,7 @@ public class PrivacyPolicyModuleLayout extends BindingModuleLayout<SwitchBinding
      */
     public Observable<Boolean> checkConsent(boolean checked) {
         binding.consentSwitch.setChecked(checked);
-        return CheckBoxObservables.checkedChanges(binding.consentSwitch);
+        return RxCompoundButton.checkedChanges(binding.consentSwitch);
     }
 
     @Override
