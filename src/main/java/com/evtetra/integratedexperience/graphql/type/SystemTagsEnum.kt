@@ -19,7 +19,7 @@ public enum class SystemTagsEnum(
     @Suppress("DEPRECATION")
     public val type: EnumType = EnumType("SystemTagsEnum", listOf("LIVESTREAM"))
 
-    @Generated
+    @Deprecated
     public fun knownValues(): Array<SystemTagsEnum> = knownEntries.toTypedArray()
 
     /**
