@@ -2,7 +2,7 @@ package app.breadcrumb;
 
 import app.product3.ProductList2;
 
-import com.evtetra.cms.ScreenLifecycle;
+import com.evtetra.cms.CmsPresenter;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.model.bo.productlist.NavigationBreadcrumb;
 import com.evtetra.common.model.bo.productlist.NavigationState;
@@ -40,7 +40,7 @@ public class BreadcrumbTitleResolver implements TitleResolver {
     }
 
     @Override
-    public void resolveTitle(ProductList2 productList, NavigationState navigationState, ScreenLifecycle logger) {
+    public void resolveTitle(ProductList2 productList, NavigationState navigationState, CmsPresenter logger) {
         if (formatter.isNavigationEmpty(productList.navigation)) {
             return;
         }

@@ -8,7 +8,7 @@ import app.plp5.PlpMediator;
 import app.product3.ProductList2;
 
 import com.evtetra.cms.CmsItem;
-import com.evtetra.cms.ScreenLifecycle;
+import com.evtetra.cms.CmsPresenter;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
 import util.query.SearchFeatureChecker;
@@ -19,12 +19,12 @@ import util.query.SearchFeatureChecker;
 class HeaderPresenter implements ModuleDataHolder, LifecycleAware, Callback<ProductList2> {
 
     private final TitleResolver titleResolver;
-    private ScreenLifecycle logger;
+    private CmsPresenter logger;
     SearchFeatureChecker validator;
     PlpMediator navigationStore;
     CmsItem pageData;
 
-    HeaderPresenter(TitleResolver titleResolver, ScreenLifecycle logger, SearchFeatureChecker validator) {
+    HeaderPresenter(TitleResolver titleResolver, CmsPresenter logger, SearchFeatureChecker validator) {
         this.titleResolver = titleResolver;
         this.logger = logger;
         this.validator = validator;

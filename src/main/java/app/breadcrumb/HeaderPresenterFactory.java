@@ -1,6 +1,6 @@
 package app.breadcrumb;
 
-import com.evtetra.cms.ScreenLifecycle;
+import com.evtetra.cms.CmsPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -14,12 +14,12 @@ import util.query.SearchFeatureChecker;
 public final class HeaderPresenterFactory implements Factory<HeaderPresenter> {
   private final Provider<TitleResolver> resolverProvider;
 
-  private final Provider<ScreenLifecycle> loggerProvider;
+  private final Provider<CmsPresenter> loggerProvider;
 
   private final Provider<SearchFeatureChecker> formatterProvider;
 
   private HeaderPresenterFactory(Provider<TitleResolver> resolverProvider,
-      Provider<ScreenLifecycle> loggerProvider,
+      Provider<CmsPresenter> loggerProvider,
       Provider<SearchFeatureChecker> formatterProvider) {
     this.resolverProvider = resolverProvider;
     this.loggerProvider = loggerProvider;
@@ -27,7 +27,7 @@ public final class HeaderPresenterFactory implements Factory<HeaderPresenter> {
   }
 
   public static HeaderPresenterFactory create(Provider<TitleResolver> resolverProvider,
-      Provider<ScreenLifecycle> loggerProvider,
+      Provider<CmsPresenter> loggerProvider,
       Provider<SearchFeatureChecker> formatterProvider) {
     return new HeaderPresenterFactory(resolverProvider, loggerProvider, formatterProvider);
   }
@@ -35,7 +35,7 @@ public final class HeaderPresenterFactory implements Factory<HeaderPresenter> {
   /**
    * The third argument becomes the presenter's validator.
    */
-  public static HeaderPresenter newInstance(TitleResolver resolver, ScreenLifecycle logger,
+  public static HeaderPresenter newInstance(TitleResolver resolver, CmsPresenter logger,
       SearchFeatureChecker formatter) {
     return new HeaderPresenter(resolver, logger, formatter);
   }

@@ -16,7 +16,7 @@ import app.product3.ProductList2;
 
 import com.evtetra.cms.CmsView;
 import com.evtetra.cms.ItemActionListener;
-import com.evtetra.cms.ScreenLifecycle;
+import com.evtetra.cms.CmsPresenter;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.model.bo.productlist.NavigationState;
 import com.evtetra.snpl.module.plp.ProductListingModule;
@@ -37,7 +37,7 @@ class ContentRefreshPresenter implements ModuleDataHolder, LifecycleAware {
      */
     private final Handler handler;
     private final PlpModuleListBuilder modulesFactory;
-    ScreenLifecycle logger;
+    CmsPresenter logger;
     CmsView screenNavigator;
     ProductObserverRegistry eventRegistry;
     PlpMediator stateSource;
@@ -47,11 +47,11 @@ class ContentRefreshPresenter implements ModuleDataHolder, LifecycleAware {
 
     ContentRefreshPresenter(PlpModuleListBuilder modulesFactory,
                             DialogPresenter retryController,
-                            ScreenLifecycle logger) {
+                            CmsPresenter logger) {
         this(modulesFactory, retryController, logger, new Handler());
     }
 
-    ContentRefreshPresenter(PlpModuleListBuilder modulesFactory, DialogPresenter retryController, ScreenLifecycle logger, Handler handler) {
+    ContentRefreshPresenter(PlpModuleListBuilder modulesFactory, DialogPresenter retryController, CmsPresenter logger, Handler handler) {
         this.modulesFactory = modulesFactory;
         this.retryController = retryController;
         this.logger = logger;

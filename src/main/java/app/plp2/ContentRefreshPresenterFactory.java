@@ -2,7 +2,7 @@ package app.plp2;
 
 import app.plp3.PlpModuleListBuilder;
 
-import com.evtetra.cms.ScreenLifecycle;
+import com.evtetra.cms.CmsPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -18,17 +18,17 @@ public final class ContentRefreshPresenterFactory implements Factory<ContentRefr
 
   private final Provider<DialogPresenter> networkProvider;
 
-  private final Provider<ScreenLifecycle> loggerProvider;
+  private final Provider<CmsPresenter> loggerProvider;
 
   private ContentRefreshPresenterFactory(Provider<PlpModuleListBuilder> contextProvider,
-      Provider<DialogPresenter> networkProvider, Provider<ScreenLifecycle> loggerProvider) {
+      Provider<DialogPresenter> networkProvider, Provider<CmsPresenter> loggerProvider) {
     this.contextProvider = contextProvider;
     this.networkProvider = networkProvider;
     this.loggerProvider = loggerProvider;
   }
 
   public static ContentRefreshPresenterFactory create(Provider<PlpModuleListBuilder> contextProvider,
-      Provider<DialogPresenter> networkProvider, Provider<ScreenLifecycle> loggerProvider) {
+      Provider<DialogPresenter> networkProvider, Provider<CmsPresenter> loggerProvider) {
     return new ContentRefreshPresenterFactory(contextProvider, networkProvider, loggerProvider);
   }
 
@@ -36,7 +36,7 @@ public final class ContentRefreshPresenterFactory implements Factory<ContentRefr
    * Uses the three-argument constructor, so the presenter creates its own Handler.
    */
   public static ContentRefreshPresenter newInstance(PlpModuleListBuilder context,
-      DialogPresenter network, ScreenLifecycle logger) {
+      DialogPresenter network, CmsPresenter logger) {
     return new ContentRefreshPresenter(context, network, logger);
   }
 

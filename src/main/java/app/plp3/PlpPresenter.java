@@ -12,7 +12,7 @@ import app.module.ExtensionRegistry;
 import app.module.ModuleDataHolder;
 import com.evtetra.cms.CmsView;
 import com.evtetra.cms.ProductSelection;
-import com.evtetra.cms.ScreenLifecycle;
+import com.evtetra.cms.CmsPresenter;
 import com.evtetra.cms.modules.modules.load.LoadingIndicatorModuleDelegate;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.model.bo.productlist.SearchFeatures;
@@ -43,18 +43,18 @@ class PlpPresenter implements ModuleDataHolder, LifecycleAware, Callback<Product
     };
     private final PlpModuleListBuilder moduleListBuilder;
     private final DialogPresenter dialogPresenter;
-    ScreenLifecycle screenLifecycle;
+    CmsPresenter screenLifecycle;
     TitleResolver titleResolver;
     private final Handler handler;
     private final SearchAnalyticsListener searchAnalyticsListener;
     private final SearchAnalytics searchAnalytics;
     private final QueryParamExtractor queryParamExtractor;
 
-    PlpPresenter(PlpModuleListBuilder moduleListBuilder, DialogPresenter dialogPresenter, ScreenLifecycle screenLifecycle, TitleResolver titleResolver, SearchAnalyticsListener searchAnalyticsListener, SearchAnalytics searchAnalytics, QueryParamExtractor queryParamExtractor) {
+    PlpPresenter(PlpModuleListBuilder moduleListBuilder, DialogPresenter dialogPresenter, CmsPresenter screenLifecycle, TitleResolver titleResolver, SearchAnalyticsListener searchAnalyticsListener, SearchAnalytics searchAnalytics, QueryParamExtractor queryParamExtractor) {
         this(moduleListBuilder, dialogPresenter, screenLifecycle, titleResolver, new Handler(), searchAnalyticsListener, searchAnalytics, queryParamExtractor);
     }
 
-    PlpPresenter(PlpModuleListBuilder moduleListBuilder, DialogPresenter dialogPresenter, ScreenLifecycle screenLifecycle, TitleResolver titleResolver, Handler handler2, SearchAnalyticsListener searchAnalyticsListener2, SearchAnalytics searchAnalytics2, QueryParamExtractor queryParamExtractor) {
+    PlpPresenter(PlpModuleListBuilder moduleListBuilder, DialogPresenter dialogPresenter, CmsPresenter screenLifecycle, TitleResolver titleResolver, Handler handler2, SearchAnalyticsListener searchAnalyticsListener2, SearchAnalytics searchAnalytics2, QueryParamExtractor queryParamExtractor) {
         this.moduleListBuilder = moduleListBuilder;
         this.dialogPresenter = dialogPresenter;
         this.screenLifecycle = screenLifecycle;

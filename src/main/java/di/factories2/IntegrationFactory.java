@@ -5,7 +5,7 @@ import app.listing.tracking.SearchEventListener;
 
 import abtest.AdobeABTestProvider;
 
-import com.evtetra.cms.ScreenLifecycle;
+import com.evtetra.cms.CmsPresenter;
 import com.evtetra.integratedexperience.integration.IntegratedExperienceFeaturesConfig;
 
 import devicelayout.DeviceMetricsProvider;
@@ -19,7 +19,7 @@ import dagger.internal.Provider;
  */
 public final class IntegrationFactory implements Factory<ShopByCategoryPresenter> {
     private final Provider<ViewCallback> analyticsSourceProvider;
-    private final Provider<ScreenLifecycle> cmsProvider;
+    private final Provider<CmsPresenter> cmsProvider;
     private final Provider<SearchEventListener> networkProvider;
     private final Provider<ShopByCategoryAnalyticsEmitter> trackerProvider;
     private final Provider<AdobeABTestProvider> imageProvider;
@@ -29,7 +29,7 @@ public final class IntegrationFactory implements Factory<ShopByCategoryPresenter
 
     private IntegrationFactory(
             Provider<ViewCallback> analyticsSourceProvider,
-            Provider<ScreenLifecycle> cmsProvider,
+            Provider<CmsPresenter> cmsProvider,
             Provider<SearchEventListener> networkProvider,
             Provider<ShopByCategoryAnalyticsEmitter> trackerProvider,
             Provider<AdobeABTestProvider> imageProvider,
@@ -47,7 +47,7 @@ public final class IntegrationFactory implements Factory<ShopByCategoryPresenter
 
     public static IntegrationFactory of(
             Provider<ViewCallback> analyticsSourceProvider,
-            Provider<ScreenLifecycle> cmsProvider,
+            Provider<CmsPresenter> cmsProvider,
             Provider<SearchEventListener> networkProvider,
             Provider<ShopByCategoryAnalyticsEmitter> trackerProvider,
             Provider<AdobeABTestProvider> imageProvider,
@@ -62,7 +62,7 @@ public final class IntegrationFactory implements Factory<ShopByCategoryPresenter
      * flagProvider would throw NullPointerException there.
      */
     public static ShopByCategoryPresenter newInstance(ViewCallback analyticsSource,
-                                                      ScreenLifecycle dataLoader, SearchEventListener networkPatch,
+                                                      CmsPresenter dataLoader, SearchEventListener networkPatch,
                                                       ShopByCategoryAnalyticsEmitter analyticsEmitter,
                                                       AdobeABTestProvider imageSource,
                                                       IntegratedExperienceFeaturesConfig configSource,

@@ -1,0 +1,13 @@
+package com.evtetra.common.model.model
+
+import android.os.Parcelable
+import app.serialization.FieldAlias
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A product's energy data sheet: the address of the sheet document.
+ */
+@Parcelize
+data class EnergyDataSheetModel(
+    @field:FieldAlias("url") val url: String? = null,
+) : Parcelable

@@ -1,0 +1,14 @@
+package com.evtetra.common.model.model
+
+import android.os.Parcelable
+import app.serialization.FieldAlias
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A product's energy efficiency label: its class (e.g. "A++") and the label image's address.
+ */
+@Parcelize
+data class EnergyLabelModel(
+    @field:FieldAlias("energyClass") val energyClass: String? = null,
+    @field:FieldAlias("url") val url: String? = null,
+) : Parcelable
