@@ -1,20 +1,20 @@
 package com.evtetra.common.model.dto.promotionalemailoptin
 
-import app.serialization.c_2
+import app.serialization.FieldAlias
 
 /**
  * Every field defaults to null, so an absent key decodes without error; only categoryGroups is
  * public for traversal.
  */
 data class CategoryDto(
-    @c_2("code")
+    @FieldAlias("code")
     private val code: String? = null,
-    @c_2("description")
+    @FieldAlias("description")
     private val description: String? = null,
-    @c_2("displayText")
+    @FieldAlias("displayText")
     private val displayText: String? = null,
-    @c_2("sequence")
+    @FieldAlias("sequence")
     private val sequence: Int? = null,
-    @c_2("categoryGroups")
+    @FieldAlias("categoryGroups")
     val categoryGroups: List<CategoryGroupDto>? = null,
 )

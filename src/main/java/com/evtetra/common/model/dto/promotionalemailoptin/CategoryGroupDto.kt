@@ -1,20 +1,20 @@
 package com.evtetra.common.model.dto.promotionalemailoptin
 
-import app.serialization.c_2
+import app.serialization.FieldAlias
 
 /**
  * One level below CategoryDto; only subscriptions is exposed, other fields stay private and
  * nullable.
  */
 data class CategoryGroupDto(
-    @c_2("code")
+    @FieldAlias("code")
     private val code: String? = null,
-    @c_2("description")
+    @FieldAlias("description")
     private val description: String? = null,
-    @c_2("displayText")
+    @FieldAlias("displayText")
     private val displayText: String? = null,
-    @c_2("sequence")
+    @FieldAlias("sequence")
     private val sequence: Int? = null,
-    @c_2("subscriptions")
+    @FieldAlias("subscriptions")
     val subscriptions: List<SubscriptionDto>? = null,
 )

@@ -1,20 +1,20 @@
 package com.evtetra.common.model.dto.promotionalemailoptin
 
-import app.serialization.c_2
+import app.serialization.FieldAlias
 
 /**
  * Leaf of the preference tree; code and customerSubscribed are public, so callers read
  * subscription state here.
  */
 data class DeliveryMethodDto(
-    @c_2("code")
+    @FieldAlias("code")
     val code: String? = null,
-    @c_2("description")
+    @FieldAlias("description")
     private val description: String? = null,
-    @c_2("displayText")
+    @FieldAlias("displayText")
     private val displayText: String? = null,
-    @c_2("customerSubscribed")
+    @FieldAlias("customerSubscribed")
     val customerSubscribed: Boolean? = null,
-    @c_2("customerSubscribedOriginal")
+    @FieldAlias("customerSubscribedOriginal")
     private val customerSubscribedOriginal: Boolean? = null,
 )

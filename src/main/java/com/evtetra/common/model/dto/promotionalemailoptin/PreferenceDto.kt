@@ -1,20 +1,20 @@
 package com.evtetra.common.model.dto.promotionalemailoptin
 
-import app.serialization.c_2
+import app.serialization.FieldAlias
 
 /**
  * Top entry under PromotionalEmailOptInDto; callers reach nested levels only through the public
  * categories list.
  */
 data class PreferenceDto(
-    @c_2("code")
+    @FieldAlias("code")
     private val code: String? = null,
-    @c_2("displayText")
+    @FieldAlias("displayText")
     private val displayText: String? = null,
-    @c_2("sequence")
+    @FieldAlias("sequence")
     private val sequence: Int? = null,
-    @c_2("emailAddress")
+    @FieldAlias("emailAddress")
     private val emailAddress: String? = null,
-    @c_2("categories")
+    @FieldAlias("categories")
     val categories: List<CategoryDto>? = null,
 )

@@ -1,6 +1,6 @@
 package com.evtetra.common.model.dto.promotionalemailoptin
 
-import app.serialization.c_2
+import app.serialization.FieldAlias
 
 /**
  * Only userProperty carries an explicit serialized name ("user_property"); type and source default
@@ -9,7 +9,7 @@ import app.serialization.c_2
 data class PromotionalEmailRequestDto(
     private val timestamp: Long,
     private val subscriber: Subscriber,
-    @c_2("user_property")
+    @FieldAlias("user_property")
     private val userProperty: UserProperty,
     private val type: String = PromotionalEmailOptInConstants.TYPE_CUSTOM_ATTRIBUTE_SET,
     private val source: String = PromotionalEmailOptInConstants.SOURCE_ORDER_REVIEW

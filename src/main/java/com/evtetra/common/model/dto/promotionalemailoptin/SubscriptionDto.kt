@@ -1,20 +1,20 @@
 package com.evtetra.common.model.dto.promotionalemailoptin
 
-import app.serialization.c_2
+import app.serialization.FieldAlias
 
 /**
  * Nested under CategoryGroupDto; code and deliveryMethods are public, remaining fields private and
  * nullable.
  */
 data class SubscriptionDto(
-    @c_2("code")
+    @FieldAlias("code")
     val code: String? = null,
-    @c_2("description")
+    @FieldAlias("description")
     private val description: String? = null,
-    @c_2("displayText")
+    @FieldAlias("displayText")
     private val displayText: String? = null,
-    @c_2("sequence")
+    @FieldAlias("sequence")
     private val sequence: Int? = null,
-    @c_2("deliveryMethods")
+    @FieldAlias("deliveryMethods")
     val deliveryMethods: List<DeliveryMethodDto>? = null,
 )

@@ -1,7 +1,7 @@
 package com.evtetra.common.model.dto.cart.promotions
 
-import app.serialization.a_2
-import app.serialization.c_2
+import app.serialization.SerializeControl
+import app.serialization.FieldAlias
 
 /**
  * ContentDTO represents the content data of a promotion.
@@ -11,11 +11,11 @@ import app.serialization.c_2
  *
  */
 data class ContentDTO(
-    @a_2
-    @c_2(value = "offerText", alternate = ["description"])
+    @SerializeControl
+    @FieldAlias(value = "offerText", alternate = ["description"])
     private val offerText: String? = null,
-    @a_2
-    @c_2(value = "disclaimerUrl")
+    @SerializeControl
+    @FieldAlias(value = "disclaimerUrl")
     private val disclaimerUrl: String? = null
 ) {
     /**

@@ -1,23 +1,23 @@
 package com.evtetra.common.model.dto.cart.promotions
 
-import app.serialization.a_2
-import app.serialization.c_2
+import app.serialization.SerializeControl
+import app.serialization.FieldAlias
 
 data class PromotionDTO(
-    @a_2
-    @c_2(value = "id")
+    @SerializeControl
+    @FieldAlias(value = "id")
     private val id: String? = null,
-    @a_2
-    @c_2(value = "type")
+    @SerializeControl
+    @FieldAlias(value = "type")
     private val type: String? = null,
-    @a_2
-    @c_2(value = "couponRule", alternate = ["promoCodeRule"])
+    @SerializeControl
+    @FieldAlias(value = "couponRule", alternate = ["promoCodeRule"])
     val isTypeVoucher: Boolean? = false,
-    @a_2
-    @c_2(value = "amount")
+    @SerializeControl
+    @FieldAlias(value = "amount")
     private val amount: Double = 0.0,
-    @a_2
-    @c_2("content", alternate = ["promotionalContent"])
+    @SerializeControl
+    @FieldAlias("content", alternate = ["promotionalContent"])
     private val promotionalContent: ContentDTO? = ContentDTO.empty
 ) {
     fun getId(): String? = this.id

@@ -1,7 +1,7 @@
 package com.evtetra.common.model.dto.cart.promotions
 
-import app.serialization.a_2
-import app.serialization.c_2
+import app.serialization.SerializeControl
+import app.serialization.FieldAlias
 
 /**
  * Promotional summary.
@@ -13,17 +13,17 @@ import app.serialization.c_2
  *
  */
 data class PromotionalSummaryItemDTO(
-    @a_2
-    @c_2(value = "type")
+    @SerializeControl
+    @FieldAlias(value = "type")
     private val type: String? = null,
-    @a_2
-    @c_2(value = "name")
+    @SerializeControl
+    @FieldAlias(value = "name")
     private val name: String? = null,
-    @a_2
-    @c_2(value = "amount")
+    @SerializeControl
+    @FieldAlias(value = "amount")
     private val amount: Double = 0.0,
-    @a_2
-    @c_2("content", alternate = ["promotionalContent"])
+    @SerializeControl
+    @FieldAlias("content", alternate = ["promotionalContent"])
     private val promotionalContent: ContentDTO? = ContentDTO.empty
 ) {
     fun getType(): String? = this.type

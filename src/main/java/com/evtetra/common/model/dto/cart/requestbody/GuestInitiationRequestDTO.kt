@@ -2,26 +2,26 @@ package com.evtetra.common.model.dto.cart.requestbody
 
 import com.evtetra.common.model.dto.cart.ShippingAddressCommonDTO
 import com.evtetra.common.model.dto.yourinformation.PhoneNumber
-import app.serialization.c_2
+import app.serialization.FieldAlias
 
 /**
  * Every field is nullable and mutable; each is written under the key named in its annotation.
  */
 data class GuestInitiationRequestDTO(
-    @c_2("firstName")
+    @FieldAlias("firstName")
     private var firstName: String?,
-    @c_2("lastName")
+    @FieldAlias("lastName")
     private var lastName: String?,
-    @c_2("salutation")
+    @FieldAlias("salutation")
     private var salutation: String?,
-    @c_2("emailAddress")
+    @FieldAlias("emailAddress")
     private var emailAddress: String?,
-    @c_2("birthDate")
+    @FieldAlias("birthDate")
     private var birthDate: String?,
-    @c_2("phoneNumbers")
+    @FieldAlias("phoneNumbers")
     private var phoneNumbers: List<PhoneNumber>?,
-    @c_2("billingAddress")
+    @FieldAlias("billingAddress")
     private var billingAddress: ShippingAddressCommonDTO?,
-    @c_2("televisionSourceCode")
+    @FieldAlias("televisionSourceCode")
     private var televisionSourceCode: String?
 )

@@ -1,6 +1,6 @@
 package com.evtetra.common.model.dto.cart.requestbody
 
-import app.serialization.c_2
+import app.serialization.FieldAlias
 
 /**
  * NONE has no serialized-name annotation, so it maps by its constant name.
@@ -8,13 +8,13 @@ import app.serialization.c_2
 enum class TaxTypeDTO {
     NONE,
 
-    @c_2("TAX_EXEMPT")
+    @FieldAlias("TAX_EXEMPT")
     TAX_EXEMPT,
 
-    @c_2("TAXABLE")
+    @FieldAlias("TAXABLE")
     TAXABLE,
 
-    @c_2("REDUCED_TAX")
+    @FieldAlias("REDUCED_TAX")
     REDUCED_TAX;
 
     companion object

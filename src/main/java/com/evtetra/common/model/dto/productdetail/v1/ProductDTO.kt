@@ -17,7 +17,7 @@ import com.evtetra.common.model.dto.productdetail.v1.types.ProductShippingAndHan
 import com.evtetra.common.model.dto.productdetail.v1.types.ProductStyleDTO
 import com.evtetra.common.model.dto.productdetail.v1.types.ProductTypeDTO
 import com.evtetra.common.model.dto.productdetail.v1.types.RelatedProductDTO
-import app.serialization.c_2
+import app.serialization.FieldAlias
 
 /**
  * Product detail payload, with each property bound to the JSON key named in its c_2 annotation, so
@@ -31,72 +31,72 @@ import app.serialization.c_2
  * types. The styles map, by contrast, keeps raw String keys.
  */
 internal data class ProductDTO(
-    @c_2("productNumber")
+    @FieldAlias("productNumber")
     val productNumber: String? = null,
-    @c_2("itemNumber")
+    @FieldAlias("itemNumber")
     val itemNumber: String? = null,
-    @c_2("type")
+    @FieldAlias("type")
     val type: ProductTypeDTO? = null,
-    @c_2("shortDescription")
+    @FieldAlias("shortDescription")
     val shortDescription: String? = null,
-    @c_2("shortDubner")
+    @FieldAlias("shortDubner")
     val shortDubner: String? = null,
-    @c_2("longDescription")
+    @FieldAlias("longDescription")
     val longDescription: String? = null,
-    @c_2("meta")
+    @FieldAlias("meta")
     val meta: Map<ProductMetaTypeDTO, String>? = null,
-    @c_2("availableToSellIndicator")
+    @FieldAlias("availableToSellIndicator")
     val availableToSellIndicator: String? = null,
-    @c_2("baseImageUrl")
+    @FieldAlias("baseImageUrl")
     val baseImageUrl: String? = null,
-    @c_2("brandName")
+    @FieldAlias("brandName")
     val brandName: String? = null,
-    @c_2("brandId")
+    @FieldAlias("brandId")
     val brandId: String? = null,
-    @c_2("ixnoTorPromptText")
+    @FieldAlias("ixnoTorPromptText")
     val ixnoTorPromptText: String? = null,
-    @c_2("primaryClassCode")
+    @FieldAlias("primaryClassCode")
     val primaryClassCode: String? = null,
-    @c_2("reviews")
+    @FieldAlias("reviews")
     val reviews: ProductReviewsDTO? = null,
-    @c_2("pricing")
+    @FieldAlias("pricing")
     val pricing: ProductPricingDTO? = null,
-    @c_2("maxOrderableQuantity")
+    @FieldAlias("maxOrderableQuantity")
     val maxOrderableQuantity: Int = 0,
-    @c_2("items")
+    @FieldAlias("items")
     val items: List<ItemDTO>? = null,
-    @c_2("promotionalText")
+    @FieldAlias("promotionalText")
     val promotionalText: Map<ProductPromotionalTextTypeDTO, List<String>>? = null,
-    @c_2("relatedProducts")
+    @FieldAlias("relatedProducts")
     val relatedProducts: List<RelatedProductDTO>? = null,
-    @c_2("styles")
+    @FieldAlias("styles")
     val styles: Map<String, List<ProductStyleDTO>>? = null,
-    @c_2("categories")
+    @FieldAlias("categories")
     val categories: List<ProductCategoryDTO>? = null,
-    @c_2("shippingAndHandling")
+    @FieldAlias("shippingAndHandling")
     val shippingAndHandling: ProductShippingAndHandlingDTO? = null,
-    @c_2("multiQuantityDiscount")
+    @FieldAlias("multiQuantityDiscount")
     val multiQuantityDiscount: ProductMultiQuantityDiscountDTO? = null,
-    @c_2("continuityType")
+    @FieldAlias("continuityType")
     val continuityType: String? = null,
-    @c_2("onAirChannels")
+    @FieldAlias("onAirChannels")
     val onAirChannels: List<String>? = null,
-    @c_2("attributes")
+    @FieldAlias("attributes")
     val attributes: ProductAttributesDTO? = null,
-    @c_2("componentProducts")
+    @FieldAlias("componentProducts")
     val componentProducts: List<ProductDTO>? = null,
-    @c_2("assets")
+    @FieldAlias("assets")
     val assets: List<AssetDTO>? = null,
-    @c_2("protectionPlans")
+    @FieldAlias("protectionPlans")
     val protectionPlans: List<ProductProtectionPlansDTO>? = null,
-    @c_2("personalizationTemplate")
+    @FieldAlias("personalizationTemplate")
     val personalizationTemplate: String? = null,
-    @c_2("canonicalURL")
+    @FieldAlias("canonicalURL")
     val canonicalURL: String? = null,
-    @c_2("preopenDetails")
+    @FieldAlias("preopenDetails")
     val preopenDetails: TalmeVoDetailsDTO? = null,
-    @c_2("productSet")
+    @FieldAlias("productSet")
     val productSet: ProductSetDTO? = null,
-    @c_2("disposalDetails")
+    @FieldAlias("disposalDetails")
     val disposalDetails: ProductDisposalDetailsDTO? = null,
 )

@@ -3,7 +3,7 @@ package com.evtetra.common.model.dto.productdetail.v1.types
 import android.os.Parcel
 import android.os.Parcelable
 
-import app.serialization.c_2
+import app.serialization.FieldAlias
 
 import java.util.ArrayList
 
@@ -12,25 +12,25 @@ import java.util.ArrayList
  * in Creator field for field.
  */
 data class AssetDTO(
-    @field:c_2("type")
+    @field:FieldAlias("type")
     val type: AssetTypeDTO,
-    @field:c_2("url")
+    @field:FieldAlias("url")
     val url: String,
-    @field:c_2("sequence")
+    @field:FieldAlias("sequence")
     val sequence: Int,
-    @field:c_2("id")
+    @field:FieldAlias("id")
     val id: String?,
-    @field:c_2("provider")
+    @field:FieldAlias("provider")
     val provider: String?,
-    @field:c_2("description")
+    @field:FieldAlias("description")
     val description: String?,
-    @field:c_2("tags")
+    @field:FieldAlias("tags")
     val tags: List<AssetTagDTO>?,
-    @field:c_2("title")
+    @field:FieldAlias("title")
     val title: String?,
-    @field:c_2("typeCode")
+    @field:FieldAlias("typeCode")
     val typeCode: AssetTypeCodeDTO?,
-    @field:c_2("relationshipType")
+    @field:FieldAlias("relationshipType")
     val relationshipType: String?
 ) : Parcelable {
 

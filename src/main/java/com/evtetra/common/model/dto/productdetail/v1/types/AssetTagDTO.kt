@@ -3,15 +3,15 @@ package com.evtetra.common.model.dto.productdetail.v1.types
 import android.os.Parcel
 import android.os.Parcelable
 
-import app.serialization.c_2
+import app.serialization.FieldAlias
 
 /**
  * Asset tag; both fields are optional and default to null.
  */
 data class AssetTagDTO(
-    @field:c_2("type")
+    @field:FieldAlias("type")
     val type: ProductStyleTypeDTO? = null,
-    @field:c_2("value")
+    @field:FieldAlias("value")
     val value: String? = null
 ) : Parcelable {
 

@@ -2,55 +2,55 @@ package com.evtetra.common.model.dto.productdetail.v1.types
 
 import com.evtetra.common.model.dto.productdetail.v1.ValueEnum
 
-import app.serialization.c_2
+import app.serialization.FieldAlias
 
 /**
  * Asset type code; each constant's serialized name equals its stored value, and some are mixed
  * case, so the match is case-sensitive.
  */
-enum class AssetTypeCodeDTO(private val value: String) : ValueEnum {
-    @c_2("Regular")
+enum class AssetTypeCodeDTO(override val value: String) : ValueEnum {
+    @FieldAlias("Regular")
     REGULAR("Regular"),
 
-    @c_2("Swatch")
+    @FieldAlias("Swatch")
     SWATCH("Swatch"),
 
-    @c_2("Zoom")
+    @FieldAlias("Zoom")
     ZOOM("Zoom"),
 
-    @c_2("THUMBNAIL_IMAGE")
+    @FieldAlias("THUMBNAIL_IMAGE")
     THUMBNAIL_IMAGE("THUMBNAIL_IMAGE"),
 
-    @c_2("LLCMSFLASH")
+    @FieldAlias("LLCMSFLASH")
     LLCMSFLASH("LLCMSFLASH"),
 
-    @c_2("LLSHOWCLIP")
+    @FieldAlias("LLSHOWCLIP")
     LLSHOWCLIP("LLSHOWCLIP"),
 
-    @c_2("SHOWCLIP")
+    @FieldAlias("SHOWCLIP")
     SHOWCLIP("SHOWCLIP"),
 
-    @c_2("PDINC")
+    @FieldAlias("PDINC")
     PDINC("PDINC"),
 
-    @c_2("DSCLHTML")
+    @FieldAlias("DSCLHTML")
     DSCLHTML("DSCLHTML"),
 
-    @c_2("MOREINFOTAB")
+    @FieldAlias("MOREINFOTAB")
     MOREINFOTAB("MOREINFOTAB"),
 
-    @c_2("SIZEGUIDE")
+    @FieldAlias("SIZEGUIDE")
     SIZEGUIDE("SIZEGUIDE"),
 
-    @c_2("MOREINFOPDF")
+    @FieldAlias("MOREINFOPDF")
     MOREINFOPDF("MOREINFOPDF"),
 
-    @c_2("INGHTML")
+    @FieldAlias("INGHTML")
     INGHTML("INGHTML"),
 
-    @c_2("GRMTSPEC")
+    @FieldAlias("GRMTSPEC")
     GRMTSPEC("GRMTSPEC"),
 
-    @c_2("INGREDIENTS")
+    @FieldAlias("INGREDIENTS")
     INGREDIENTS("INGREDIENTS");
 }

@@ -2,18 +2,18 @@ package com.evtetra.common.model.dto.productdetail.v1.types
 
 import com.evtetra.common.model.dto.productdetail.v1.ValueEnum
 
-import app.serialization.c_2
+import app.serialization.FieldAlias
 
 /**
  * Asset media kind, serialized in lowercase while constant names are uppercase.
  */
-enum class AssetTypeDTO(private val value: String) : ValueEnum {
-    @c_2("image")
+enum class AssetTypeDTO(override val value: String) : ValueEnum {
+    @FieldAlias("image")
     IMAGE("image"),
 
-    @c_2("video")
+    @FieldAlias("video")
     VIDEO("video"),
 
-    @c_2("attachment")
+    @FieldAlias("attachment")
     ATTACHMENT("attachment");
 }

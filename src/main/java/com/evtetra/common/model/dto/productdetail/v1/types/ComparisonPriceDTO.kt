@@ -1,6 +1,6 @@
 package com.evtetra.common.model.dto.productdetail.v1.types
 
-import app.serialization.c_2
+import app.serialization.FieldAlias
 
 import java.math.BigDecimal
 
@@ -8,10 +8,10 @@ import java.math.BigDecimal
  * Optional price range with a message; no ordering between minimum and maximum is enforced.
  */
 data class ComparisonPriceDTO(
-    @field:c_2("minimumPrice")
+    @field:FieldAlias("minimumPrice")
     val minimumPrice: BigDecimal? = null,
-    @field:c_2("maximumPrice")
+    @field:FieldAlias("maximumPrice")
     val maximumPrice: BigDecimal? = null,
-    @field:c_2("displayMessage")
+    @field:FieldAlias("displayMessage")
     val displayMessage: String? = null
 )

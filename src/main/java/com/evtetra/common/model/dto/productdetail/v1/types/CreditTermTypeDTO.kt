@@ -2,18 +2,18 @@ package com.evtetra.common.model.dto.productdetail.v1.types
 
 import com.evtetra.common.model.dto.productdetail.v1.ValueEnum
 
-import app.serialization.c_2
+import app.serialization.FieldAlias
 
 /**
  * Credit term kinds keyed by two-letter server codes, not by the constant names.
  */
-enum class CreditTermTypeDTO(private val value: String) : ValueEnum {
-    @c_2("EZ")
+enum class CreditTermTypeDTO(override val value: String) : ValueEnum {
+    @FieldAlias("EZ")
     EASY_PAY("EZ"),
 
-    @c_2("LF")
+    @FieldAlias("LF")
     LONG_TERM("LF"),
 
-    @c_2("FP")
+    @FieldAlias("FP")
     FULL_PAY("FP");
 }

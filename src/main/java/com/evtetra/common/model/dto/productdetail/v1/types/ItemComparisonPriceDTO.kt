@@ -1,6 +1,6 @@
 package com.evtetra.common.model.dto.productdetail.v1.types
 
-import app.serialization.c_2
+import app.serialization.FieldAlias
 
 import java.math.BigDecimal
 
@@ -8,8 +8,8 @@ import java.math.BigDecimal
  * Single comparison price and its message, both optional.
  */
 data class ItemComparisonPriceDTO(
-    @field:c_2("price")
+    @field:FieldAlias("price")
     val price: BigDecimal? = null,
-    @field:c_2("displayMessage")
+    @field:FieldAlias("displayMessage")
     val displayMessage: String? = null
 )

@@ -1,6 +1,6 @@
 package com.evtetra.common.model.dto.productdetail.v1.types
 
-import app.serialization.c_2
+import app.serialization.FieldAlias
 
 import java.math.BigDecimal
 
@@ -8,8 +8,8 @@ import java.math.BigDecimal
  * Installment amounts; either may be absent, and BigDecimal keeps exact decimal values.
  */
 data class ItemCreditTermsDTO(
-    @field:c_2("firstInstallmentAmount")
+    @field:FieldAlias("firstInstallmentAmount")
     val firstInstallmentAmount: BigDecimal? = null,
-    @field:c_2("otherInstallmentsAmount")
+    @field:FieldAlias("otherInstallmentsAmount")
     val otherInstallmentsAmount: BigDecimal? = null
 )

@@ -1,7 +1,7 @@
 package com.evtetra.common.model.dto.productdetail.v1.types
 
 import com.evtetra.common.model.model.EnergyLabelModel
-import app.serialization.c_2
+import app.serialization.FieldAlias
 import java.util.Date
 
 /**
@@ -9,23 +9,23 @@ import java.util.Date
  * payload still builds; absence of a field cannot be told apart from its default value.
  */
 class ItemDTO(
-    @c_2("number")
+    @FieldAlias("number")
     private val number: String? = null,
-    @c_2("colorCode")
+    @FieldAlias("colorCode")
     private val colorCode: String? = null,
-    @c_2("sizeCode")
+    @FieldAlias("sizeCode")
     private val sizeCode: String? = null,
-    @c_2("ats")
+    @FieldAlias("ats")
     private val ats: ProductAvailabilityTypeDTO? = null,
-    @c_2("buyable")
+    @FieldAlias("buyable")
     private val isBuyable: Boolean = false,
-    @c_2("itemPricing")
+    @FieldAlias("itemPricing")
     private val itemPricing: ItemPricingDTO? = null,
-    @c_2("advancedOrderShipDate")
+    @FieldAlias("advancedOrderShipDate")
     private val advancedOrderShipDate: Date? = null,
-    @c_2("energyLabel")
+    @FieldAlias("energyLabel")
     private val energyLabel: EnergyLabelModel? = null,
-    @c_2("loyaltyPoints")
+    @FieldAlias("loyaltyPoints")
     private val loyaltyPoints: Int = -1,
 ) {
     /**

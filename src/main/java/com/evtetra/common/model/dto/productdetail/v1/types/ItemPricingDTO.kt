@@ -1,6 +1,6 @@
 package com.evtetra.common.model.dto.productdetail.v1.types
 
-import app.serialization.c_2
+import app.serialization.FieldAlias
 import java.math.BigDecimal
 
 /**
@@ -8,18 +8,18 @@ import java.math.BigDecimal
  * ItemDTO equality only holds when both share the same pricing instance or both have none.
  */
 class ItemPricingDTO(
-    @c_2("currentSellingPrice")
+    @FieldAlias("currentSellingPrice")
     private val currentSellingPrice: BigDecimal? = null,
-    @c_2("qvcPrice")
+    @FieldAlias("qvcPrice")
     private val qvcPrice: BigDecimal? = null,
-    @c_2("retailPrice")
+    @FieldAlias("retailPrice")
     private val retailPrice: BigDecimal? = null,
-    @c_2("basePrice")
+    @FieldAlias("basePrice")
     private val basePrice: BigDecimal? = null,
-    @c_2("itemCreditTerms")
+    @FieldAlias("itemCreditTerms")
     private val itemCreditTerms: ItemCreditTermsDTO? = null,
-    @c_2("markdownFlag")
+    @FieldAlias("markdownFlag")
     private val isMarkdownFlag: Boolean = false,
-    @c_2("comparisonPrice")
+    @FieldAlias("comparisonPrice")
     private val comparisonPrice: ItemComparisonPriceDTO? = null,
 )

@@ -1,56 +1,56 @@
 package com.evtetra.common.model.dto.productdetail.v1.types
 
 import com.evtetra.common.model.jsonadapter.StringListJsonAdapter
-import app.serialization.b_2
-import app.serialization.c_2
+import app.serialization.TypeAdapterBinding
+import app.serialization.FieldAlias
 
 /**
  * Product-level flags and labels. Booleans default to false, so a missing flag reads as not set.
  */
 class ProductAttributesDTO(
-    @c_2("displayImageUrl")
+    @FieldAlias("displayImageUrl")
     private val displayImageUrl: String? = null,
-    @c_2("isDropShip")
+    @FieldAlias("isDropShip")
     private val isDropShip: Boolean = false,
-    @c_2("moreColorsAvailable")
+    @FieldAlias("moreColorsAvailable")
     private val moreColorsAvailable: String? = null,
-    @c_2("ageRestriction")
+    @FieldAlias("ageRestriction")
     private val ageRestriction: Boolean = false,
-    @c_2("phoneOnly")
+    @FieldAlias("phoneOnly")
     private val phoneOnly: Boolean = false,
-    @c_2("isDeliveryDateTimeSchedulable")
+    @FieldAlias("isDeliveryDateTimeSchedulable")
     private val isDeliveryDateTimeSchedulable: Boolean = false,
-    @c_2("orderLimitMessage")
+    @FieldAlias("orderLimitMessage")
     private val orderLimitMessage: String? = null,
-    @c_2("isCancellable")
+    @FieldAlias("isCancellable")
     private val isCancellable: Boolean = false,
-    @c_2("orderMade")
+    @FieldAlias("orderMade")
     private val orderMade: Boolean = false,
-    @c_2("isReturnable")
+    @FieldAlias("isReturnable")
     private val isReturnable: Boolean = false,
-    @c_2("isNew")
+    @FieldAlias("isNew")
     private val isNew: Boolean = false,
-    @c_2("expirationDate")
+    @FieldAlias("expirationDate")
     private val expirationDate: String? = null,
-    @c_2("labelText")
+    @FieldAlias("labelText")
     private val labelText: String? = null,
-    @c_2("Schmuckart")
-    @b_2(StringListJsonAdapter::class)
+    @FieldAlias("Schmuckart")
+    @TypeAdapterBinding(StringListJsonAdapter::class)
     private val jewelryType: String? = null,
-    @c_2("Anwendung")
-    @b_2(StringListJsonAdapter::class)
+    @FieldAlias("Anwendung")
+    @TypeAdapterBinding(StringListJsonAdapter::class)
     private val usage: String? = null,
-    @c_2("Bekleidungsart")
-    @b_2(StringListJsonAdapter::class)
+    @FieldAlias("Bekleidungsart")
+    @TypeAdapterBinding(StringListJsonAdapter::class)
     private val clothingType: String? = null,
-    @c_2("Product type")
-    @b_2(StringListJsonAdapter::class)
+    @FieldAlias("Product type")
+    @TypeAdapterBinding(StringListJsonAdapter::class)
     private val productType: String? = null,
-    @c_2("Meta")
-    @b_2(StringListJsonAdapter::class)
+    @FieldAlias("Meta")
+    @TypeAdapterBinding(StringListJsonAdapter::class)
     private val meta: String? = null,
-    @c_2("Shape")
-    @b_2(StringListJsonAdapter::class)
+    @FieldAlias("Shape")
+    @TypeAdapterBinding(StringListJsonAdapter::class)
     private val shape: String? = null,
 ) {
     // Field-by-field comparison over all nineteen properties; keep this list, hashCode and

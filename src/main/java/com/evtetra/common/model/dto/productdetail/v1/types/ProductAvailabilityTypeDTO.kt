@@ -1,23 +1,23 @@
 package com.evtetra.common.model.dto.productdetail.v1.types
 
 import com.evtetra.common.model.dto.productdetail.v1.ValueEnum
-import app.serialization.c_2
+import app.serialization.FieldAlias
 
 /**
  * The single-letter codes are both the serialized name and the stored value, so renaming a
  * constant is safe but changing a letter breaks parsing of existing payloads.
  */
-enum class ProductAvailabilityTypeDTO(private val value: String) : ValueEnum {
-    @c_2("Y")
+enum class ProductAvailabilityTypeDTO(override val value: String) : ValueEnum {
+    @FieldAlias("Y")
     IN_STOCK("Y"),
-    @c_2("W")
+    @FieldAlias("W")
     WAITLIST("W"),
-    @c_2("N")
+    @FieldAlias("N")
     OUT_OF_STOCK("N"),
-    @c_2("A")
+    @FieldAlias("A")
     ADVANCED_ORDER_ONLY("A"),
-    @c_2("L")
+    @FieldAlias("L")
     LOW_STOCK("L"),
-    @c_2("C")
+    @FieldAlias("C")
     CANCEL_WAIT("C"),
 }

@@ -1,16 +1,16 @@
 package com.evtetra.common.model.dto.productdetail.v1.types
 
-import app.serialization.c_2
+import app.serialization.FieldAlias
 
 /**
  * Category identifiers for a product, all optional strings.
  */
 class ProductCategoryDTO(
-    @c_2("primaryClassCode")
+    @FieldAlias("primaryClassCode")
     private val primaryClassCode: String? = null,
-    @c_2("productCategory")
+    @FieldAlias("productCategory")
     private val productCategory: String? = null,
-    @c_2("productCategoryId")
+    @FieldAlias("productCategoryId")
     private val productCategoryId: String? = null,
 ) {
     /**

@@ -7,7 +7,7 @@ import com.evtetra.common.model.dto.productdetail.v1.ValueEnum
  * The single-letter codes are the serialized form, so renaming a constant is safe but changing its
  * string is not.
  */
-enum class ProductMultiQuantityDiscountTypeDTO(private val value: String) : ValueEnum {
+enum class ProductMultiQuantityDiscountTypeDTO(override val value: String) : ValueEnum {
 
     @FieldAlias("P")
     PERCENTAGE("P"),

@@ -7,7 +7,7 @@ import app.serialization.FieldAlias
  * Each constant carries its wire string as the value, and the alias maps that same string when
  * reading.
  */
-internal enum class ProductPromotionalTextTypeDTO(private val value: String) : ValueEnum {
+internal enum class ProductPromotionalTextTypeDTO(override val value: String) : ValueEnum {
     @FieldAlias("TOPFINDS")
     TOPFINDS("TOPFINDS"),
     @FieldAlias("MANUALMARKETINGTEXT")

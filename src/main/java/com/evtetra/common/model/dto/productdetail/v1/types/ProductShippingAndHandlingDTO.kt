@@ -1,6 +1,6 @@
 package com.evtetra.common.model.dto.productdetail.v1.types
 
-import app.serialization.c_2
+import app.serialization.FieldAlias
 
 import java.math.BigDecimal
 import java.util.Date
@@ -10,24 +10,24 @@ import java.util.Date
  * instance. Only isTwoManHandling defaults to false, though it may still be set to null.
  */
 data class ProductShippingAndHandlingDTO(
-  @c_2("discountText")
+  @FieldAlias("discountText")
   val discountText: String? = null,
-  @c_2("discountValue")
+  @FieldAlias("discountValue")
   val discountValue: BigDecimal? = null,
-  @c_2("shippingHandlingCharge")
+  @FieldAlias("shippingHandlingCharge")
   val shippingHandlingCharge: BigDecimal? = null,
-  @c_2("originalShippingHandlingCharge")
+  @FieldAlias("originalShippingHandlingCharge")
   val originalShippingHandlingCharge: BigDecimal? = null,
-  @c_2("discountStartTime")
+  @FieldAlias("discountStartTime")
   val discountStartTime: Date? = null,
-  @c_2("discountEndTime")
+  @FieldAlias("discountEndTime")
   val discountEndTime: Date? = null,
-  @c_2("discountCode")
+  @FieldAlias("discountCode")
   val discountCode: ShippingDiscountCodeTypeDTO? = null,
-  @c_2("twoManHandling")
+  @FieldAlias("twoManHandling")
   val isTwoManHandling: Boolean? = false,
-  @c_2("shippingOverrideInd")
+  @FieldAlias("shippingOverrideInd")
   val shippingOverrideInd: Boolean? = null,
-  @c_2("shippingHandlingMessage")
+  @FieldAlias("shippingHandlingMessage")
   val shippingHandlingMessage: String? = null,
 )

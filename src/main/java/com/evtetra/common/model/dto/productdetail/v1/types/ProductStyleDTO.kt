@@ -1,24 +1,24 @@
 package com.evtetra.common.model.dto.productdetail.v1.types
 
-import app.serialization.c_2
+import app.serialization.FieldAlias
 
 /**
  * All fields are optional, so a style may arrive with only a code or only a name. Callers must
  * handle each one being null.
  */
 data class ProductStyleDTO(
-  @c_2("code")
+  @FieldAlias("code")
   val code: String? = null,
-  @c_2("name")
+  @FieldAlias("name")
   val name: String? = null,
-  @c_2("shortName")
+  @FieldAlias("shortName")
   val shortName: String? = null,
-  @c_2("standardizedName")
+  @FieldAlias("standardizedName")
   val standardizedName: String? = null,
-  @c_2("imageFileName")
+  @FieldAlias("imageFileName")
   val imageFileName: String? = null,
-  @c_2("swatchFileName")
+  @FieldAlias("swatchFileName")
   val swatchFileName: String? = null,
-  @c_2("ats")
+  @FieldAlias("ats")
   val ats: ProductAvailabilityTypeDTO? = null,
 )

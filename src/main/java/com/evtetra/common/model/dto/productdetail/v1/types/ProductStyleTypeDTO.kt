@@ -2,16 +2,16 @@ package com.evtetra.common.model.dto.productdetail.v1.types
 
 import com.evtetra.common.model.dto.productdetail.v1.ValueEnum
 
-import app.serialization.c_2
+import app.serialization.FieldAlias
 
 /**
  * Each constant's wire name and its stored value are the same string, so renaming a constant
  * changes neither.
  */
-enum class ProductStyleTypeDTO(private val value: String) : ValueEnum {
-  @c_2("COLORS")
+enum class ProductStyleTypeDTO(override val value: String) : ValueEnum {
+  @FieldAlias("COLORS")
   COLORS("COLORS"),
 
-  @c_2("SIZES")
+  @FieldAlias("SIZES")
   SIZES("SIZES"),
 }

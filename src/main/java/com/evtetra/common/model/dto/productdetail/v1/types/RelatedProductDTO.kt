@@ -1,18 +1,18 @@
 package com.evtetra.common.model.dto.productdetail.v1.types
 
-import app.serialization.c_2
+import app.serialization.FieldAlias
 
 /**
  * Every field is nullable and defaults to null. A related product may therefore lack pricing or a
  * type.
  */
 data class RelatedProductDTO(
-  @c_2("productNumber")
+  @FieldAlias("productNumber")
   val productNumber: String? = null,
-  @c_2("shortDescription")
+  @FieldAlias("shortDescription")
   val shortDescription: String? = null,
-  @c_2("pricing")
+  @FieldAlias("pricing")
   val pricing: ProductPricingDTO? = null,
-  @c_2("relatedProductType")
+  @FieldAlias("relatedProductType")
   val relatedProductType: RelatedProductTypeDTO? = null,
 )

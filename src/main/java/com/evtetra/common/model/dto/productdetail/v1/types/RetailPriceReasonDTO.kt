@@ -1,13 +1,13 @@
 package com.evtetra.common.model.dto.productdetail.v1.types
 
-import app.serialization.c_2
+import app.serialization.FieldAlias
 
 /**
  * Both code and description are optional. Either may be null independently of the other.
  */
 data class RetailPriceReasonDTO(
-  @c_2("code")
+  @FieldAlias("code")
   val code: String? = null,
-  @c_2("description")
+  @FieldAlias("description")
   val description: String? = null,
 )

@@ -2,22 +2,22 @@ package com.evtetra.common.model.dto.productdetail.v1.types
 
 import com.evtetra.common.model.dto.productdetail.v1.ValueEnum
 
-import app.serialization.c_2
+import app.serialization.FieldAlias
 
 /**
  * The wire names drop the colons, but the stored values keep them. For example, C11N is read as
  * "C11N" and holds "C1:1:N".
  */
-enum class SetConfigurationDTO(private val value: String) : ValueEnum {
-  @c_2("C111")
+enum class SetConfigurationDTO(override val value: String) : ValueEnum {
+  @FieldAlias("C111")
   C111("C1:1:1"),
 
-  @c_2("C11N")
+  @FieldAlias("C11N")
   C11N("C1:1:N"),
 
-  @c_2("C1N1")
+  @FieldAlias("C1N1")
   C1N1("C1:N:1"),
 
-  @c_2("C1NN")
+  @FieldAlias("C1NN")
   C1NN("C1:N:N"),
 }

@@ -2,22 +2,22 @@ package com.evtetra.common.model.dto.productdetail.v1.types
 
 import com.evtetra.common.model.dto.productdetail.v1.ValueEnum
 
-import app.serialization.c_2
+import app.serialization.FieldAlias
 
 /**
  * The single-letter wire names and values are used as they stand. Each must match the payload
  * exactly.
  */
-enum class ShippingDiscountCodeTypeDTO(private val value: String) : ValueEnum {
-  @c_2("N")
+enum class ShippingDiscountCodeTypeDTO(override val value: String) : ValueEnum {
+  @FieldAlias("N")
   N("N"),
 
-  @c_2("I")
+  @FieldAlias("I")
   I("I"),
 
-  @c_2("R")
+  @FieldAlias("R")
   R("R"),
 
-  @c_2("F")
+  @FieldAlias("F")
   F("F"),
 }

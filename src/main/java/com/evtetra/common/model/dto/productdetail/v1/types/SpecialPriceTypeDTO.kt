@@ -1,6 +1,6 @@
 package com.evtetra.common.model.dto.productdetail.v1.types
 
-import app.serialization.c_2
+import app.serialization.FieldAlias
 
 import java.util.Date
 
@@ -9,14 +9,14 @@ import java.util.Date
  * here.
  */
 data class SpecialPriceTypeDTO(
-  @c_2("code")
+  @FieldAlias("code")
   val code: String? = null,
-  @c_2("description")
+  @FieldAlias("description")
   val description: String? = null,
-  @c_2("specialPriceStartTime")
+  @FieldAlias("specialPriceStartTime")
   val specialPriceStartTime: Date? = null,
-  @c_2("specialPriceEndTime")
+  @FieldAlias("specialPriceEndTime")
   val specialPriceEndTime: Date? = null,
-  @c_2("specialPricePopupUrl")
+  @FieldAlias("specialPricePopupUrl")
   val specialPricePopupUrl: String? = null,
 )
