@@ -1,7 +1,7 @@
 package com.evtetra.CyneRen
 
-import http.LinkFactory
-import http.ProductOptions
+import retrofit2.http.GET
+import retrofit2.http.Url
 import cyneren.cache.ProgramDataBundle
 import retrofit2.Call
 
@@ -10,8 +10,8 @@ import retrofit2.Call
  * and returns the body directly.
  */
 interface ProgramDataApi {
-    @LinkFactory
-    fun getContent(@ProductOptions plateCodes: String): Call<ProgramDataBundle>
-    @LinkFactory
-    suspend fun getReminders(@ProductOptions jwt: String): ProgramDataBundle
+    @GET
+    fun getContent(@Url plateCodes: String): Call<ProgramDataBundle>
+    @GET
+    suspend fun getReminders(@Url jwt: String): ProgramDataBundle
 }

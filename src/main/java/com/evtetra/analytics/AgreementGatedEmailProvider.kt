@@ -10,7 +10,7 @@ class AgreementGatedEmailProvider(
     private val agreements: OptInProvider
 ) : UrlSource {
 
-    override fun getEmail(): String? {
+    override fun getUrl(): String? {
         // Without opt-in this returns null even when an email is stored.
         return if (agreements.isOptedIn()) {
             // This assumes storage holds a value; unlike the unguarded path, there is no null

@@ -1,6 +1,6 @@
 package com.evtetra.IROA.dto
 
-import products.Product
+import com.evtetra.model.product.iroa.Product
 
 /**
  * Product list wrapper; the list itself may be null.

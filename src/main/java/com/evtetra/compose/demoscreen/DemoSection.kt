@@ -3,7 +3,7 @@ package com.evtetra.compose.demoscreen
 /**
  * Each label is the visible section title and matches its constant name.
  */
-private enum class DemoSection(
+internal enum class DemoSection(
     val label: String,
 ) {
     Typography("Typography"),

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.TextStyle
 /**
  * The link style is optional; null means the style has no link variant.
  */
-private data class TypoRow(
+internal data class TypoRow(
     val baseName: String,
     val normal: TextStyle,
     val bold: TextStyle,

@@ -3,7 +3,7 @@ package com.evtetra.compose.demoscreen
 /**
  * Groups typography rows under a section title; it is private, so only this file can construct it.
  */
-private data class TypoSection(
+internal data class TypoSection(
     val title: String,
     val rows: List<TypoRow>,
 )
