@@ -279,7 +279,7 @@ public class CyneRenFragment extends BaseScreenFragment implements ProgramSelect
         nextDayButton = view.findViewById(R.id.NextDayButton);
         nextDayButton.setOnClickListener(nextDayListener);
         previousDayButton.setOnClickListener(previousDayListener);
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int arg0, float arg1, int arg2) {
             }

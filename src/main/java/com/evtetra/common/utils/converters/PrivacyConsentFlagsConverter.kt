@@ -5,12 +5,12 @@ import com.evtetra.common.model.dto.users.PrivacyConsentDTO
 
 /**
  * Maps the DTO's consent flags onto the business object; the DTO's doNotSell value feeds
- * sellPersonalInformation unchanged.
+ * doNotSell unchanged.
  */
 class PrivacyConsentFlagsConverter : Converter<PrivacyConsentDTO, PrivacyConsentBO> {
     override fun convert(privacyConsentDTO: PrivacyConsentDTO) =
         PrivacyConsentBO(
             targetedAdvertising = privacyConsentDTO.flags.targetedAdvertising,
-            sellPersonalInformation = privacyConsentDTO.flags.doNotSell,
+            doNotSell = privacyConsentDTO.flags.doNotSell,
         )
 }

@@ -17,13 +17,13 @@ interface SchedulerProvider {
      * to the main thread. Swapping the order would not change where subscription happens, but
      * placing observeOn first keeps results on the main scheduler for any operators added later.
      */
-    private fun <T> applyFlowableSchedulers(provider: SchedulerProvider, upstream: Observable<T>): Observable<T> {
+    private fun <T : Any> applyFlowableSchedulers(provider: SchedulerProvider, upstream: Observable<T>): Observable<T> {
         return upstream
             .subscribeOn(provider.getIoScheduler())
             .observeOn(provider.getMainThreadScheduler())
     }
 
-    fun <T> flowableTransformer(): ObservableTransformer<T, T> {
+    fun <T : Any> flowableTransformer(): ObservableTransformer<T, T> {
         return ObservableTransformer { upstream -> applyFlowableSchedulers(this, upstream) }
     }
 
@@ -43,14 +43,14 @@ interface SchedulerProvider {
             .observeOn(provider.getMainThreadScheduler())
     }
 
-    fun <T> completableTransformer(): SingleTransformer<T, T> {
+    fun <T : Any> completableTransformer(): SingleTransformer<T, T> {
         return SingleTransformer { upstream -> applyCompletableSchedulers(this, upstream) }
     }
 
     /**
      * Both schedulers come from the passed provider, so test providers can replace both at once.
      */
-    private fun <T> applyCompletableSchedulers(provider: SchedulerProvider, upstream: Single<T>): Single<T> {
+    private fun <T : Any> applyCompletableSchedulers(provider: SchedulerProvider, upstream: Single<T>): Single<T> {
         return upstream
             .subscribeOn(provider.getIoScheduler())
             .observeOn(provider.getMainThreadScheduler())

@@ -1,7 +1,7 @@
 package com.evtetra.common.utils.scheduler
 
 import io.reactivex.rxjava3.core.Scheduler
-import app.scheduler.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class TestSchedulerProvider : SchedulerProvider {
     /**

@@ -6,7 +6,7 @@ import app.serialization.FieldAlias
  * Every field is nullable and defaults to null. A related product may therefore lack pricing or a
  * type.
  */
-data class RelatedProductDTO(
+internal data class RelatedProductDTO(
   @FieldAlias("productNumber")
   val productNumber: String? = null,
   @FieldAlias("shortDescription")
