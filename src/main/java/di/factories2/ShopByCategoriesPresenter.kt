@@ -3,7 +3,7 @@ package di.factories2
 import app.converter.BreadcrumbData
 import app.converter.ModuleItem
 import app.uri.UrlRequest
-import com.evtetra.cms.AvailabilityStatus
+import com.evtetra.cms.CmsView
 import com.evtetra.cms.ItemsListener
 import com.evtetra.cms.ListenerRegistry
 import com.evtetra.cms.ModelListener
@@ -27,7 +27,7 @@ class ShopByCategoriesPresenter(
 ) : StateListener, Callback<BreadcrumbData>, ItemsListener {
 
     private var progressIndicator: ProgressView? = null
-    private var editor: AvailabilityStatus? = null
+    private var editor: CmsView? = null
     private var contentCall: UseCaseCall? = null
 
     init {
@@ -74,7 +74,7 @@ class ShopByCategoriesPresenter(
     // Stores the editor and indicator before loading, so onSuccess can hand modules to the editor
     // and hide this indicator.
     override fun onUpdated(
-        editor: AvailabilityStatus,
+        editor: CmsView,
         pageContentEditor: ModelListener,
         progressIndicator: ProgressView,
         reload: Boolean

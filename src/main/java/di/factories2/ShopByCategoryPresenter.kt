@@ -4,7 +4,7 @@ import app.converter.ModuleItem
 import app.callbacks.ViewCallback
 import app.listing.tracking.SearchEventListener
 import abtest.AdobeABTestProvider
-import com.evtetra.cms.AvailabilityStatus
+import com.evtetra.cms.CmsView
 import com.evtetra.cms.CmsPresenter
 import com.evtetra.common.di.ScreenScope
 import com.evtetra.homepage.modules.shopcategory.model.ShopByCategoryItemModuleData
@@ -24,7 +24,7 @@ class ShopByCategoryPresenter(
     private val deviceMetricsProvider: DeviceMetricsProvider,
     private val isAbVariant: Boolean,
 ) : ShopByCategoriesMediator, ShopByCategoriesErrorHandler {
-    private var editor: AvailabilityStatus? = null
+    private var editor: CmsView? = null
     private var restoredModules: List<ModuleItem>? = null
 
     /**
@@ -93,11 +93,11 @@ class ShopByCategoryPresenter(
         restoredModules = modules
     }
 
-    override fun setEditor(editor: AvailabilityStatus) {
+    override fun setEditor(editor: CmsView) {
         this.editor = editor
     }
 
-    override fun showModules(modules: List<ModuleItem>, pageEditor: AvailabilityStatus?) {
+    override fun showModules(modules: List<ModuleItem>, pageEditor: CmsView?) {
         // An empty result is ignored and leaves what is already shown.
         if (modules.isEmpty()) return
         setModules(modules)

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import app.nav.NavAction;
+import androidx.navigation.NavDirections;
 import app.resources.R;
 
 import com.evtetra.CyneRen.entity.ProgramData;
@@ -30,7 +30,7 @@ public class CyneRenActions {
     return new CyneRenToCalendarAction(selectedDate);
   }
 
-  public static class CyneRenToCalendarAction implements NavAction {
+  public static class CyneRenToCalendarAction implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
@@ -117,7 +117,7 @@ public class CyneRenActions {
     }
   }
 
-  public static class CyneRenToReminderInfoAction implements NavAction {
+  public static class CyneRenToReminderInfoAction implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")

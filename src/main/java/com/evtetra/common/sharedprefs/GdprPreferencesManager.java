@@ -1,0 +1,18 @@
+package com.evtetra.common.sharedprefs;
+
+import com.evtetra.common.appsettings.model.GdprSettings;
+
+/**
+ * Keeps the user's GDPR personalisation consent and the GDPR settings the app was sent.
+ */
+public interface GdprPreferencesManager {
+
+    /** Whether the user has given consent to personalisation. */
+    boolean isConsentGiven();
+
+    /** Stores the user's consent choice. */
+    void setConsent(boolean consent);
+
+    /** Stores the GDPR settings from the app settings. */
+    void saveSettings(GdprSettings settings);
+}
