@@ -105,7 +105,7 @@ public final class HtmlEntityEscapeUtils {
         if (codePoint == null || !Character.isValidCodePoint(codePoint)) {
             return "&amp;" + entity.substring(1);
         }
-        switch (codePoint) {
+        switch (codePoint.intValue()) {
             case '&':
                 return "&amp;";
             case '<':
