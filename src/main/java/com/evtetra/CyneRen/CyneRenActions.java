@@ -5,7 +5,11 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
+<<<<<<< HEAD
 import directions.NavAction;
+=======
+import androidx.navigation.NavDirections;
+>>>>>>> part-12
 import app.resources.R;
 
 import com.evtetra.CyneRen.entity.ProgramData;
@@ -30,7 +34,7 @@ public class CyneRenActions {
     return new CyneRenToCalendarAction(selectedDate);
   }
 
-  public static class CyneRenToCalendarAction implements NavAction {
+  public static class CyneRenToCalendarAction implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
@@ -117,7 +121,7 @@ public class CyneRenActions {
     }
   }
 
-  public static class CyneRenToReminderInfoAction implements NavAction {
+  public static class CyneRenToReminderInfoAction implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
