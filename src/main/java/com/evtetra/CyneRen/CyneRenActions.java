@@ -5,11 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-<<<<<<< HEAD
-import directions.NavAction;
-=======
 import androidx.navigation.NavDirections;
->>>>>>> part-12
 import app.resources.R;
 
 import com.evtetra.CyneRen.entity.ProgramData;
