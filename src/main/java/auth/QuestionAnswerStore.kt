@@ -5,7 +5,7 @@ import com.evtetra.common.di.ApplicationScope
 import com.evtetra.questionsandanswers.model.QuestionOrAnswerListItem
 import com.evtetra.questionsandanswers.model.SubmissionType
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlin.Pair
 
 /**
@@ -27,10 +27,10 @@ class QuestionAnswerStore {
     private val submissionSubject: BehaviorSubject<Pair<SignInAwareViewModel.SignInIntention, SubmissionType>> = BehaviorSubject.create()
 
     val observeAnswers: Observable<List<QuestionOrAnswerListItem>>
-        get() = answersSubject.t0()
+        get() = answersSubject.share()
 
     val observeSubmissions: Observable<Pair<SignInAwareViewModel.SignInIntention, SubmissionType>>
-        get() = submissionSubject.t0()
+        get() = submissionSubject.share()
 
     fun reset() {
         // Clears any pending intention so a later sign-in does not replay an old submission.

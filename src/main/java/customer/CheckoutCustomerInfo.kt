@@ -16,7 +16,7 @@ open class CheckoutCustomerInfo(
      * Reads the current value of the observable synchronously instead of subscribing.
      */
     override val isCustomerLoggedIn: Boolean
-        get() = authenticationStateObservable.isAuthenticated().e()
+        get() = authenticationStateObservable.isAuthenticated().blockingFirst()
 
     override fun observeAuthenticated(): Observable<Boolean> = authenticationStateObservable.isAuthenticated()
 

@@ -33,7 +33,7 @@ class CustomerProfileImpl(
     // Emits the authentication state as a flow, skipping repeated values
     override fun isCustomerLoggedIn() = f_2.a(
         authenticationStateObservable.isAuthenticated()
-            .u()
+            .distinctUntilChanged()
     )
 
     /**

@@ -20,7 +20,7 @@ class ProductDetailsHolder(@CountrySpecific private val countryCode: String, pri
       if (productNumber.contains("ONAIR", ignoreCase = true)) product = "on-air:" + ProductNumberUtils.getChannelName()
 
       val productCall = api.productDetailBody(countryCode, product, "full")
-      productCall.d() as Product?
+      productCall.blockingGet() as Product?
     } catch (exception: Exception) {
       AppSettings.hasError = true
       null

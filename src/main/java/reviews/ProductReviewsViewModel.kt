@@ -63,9 +63,9 @@ class ProductReviewsViewModel(
     fun loadProductReviews(productNumber: String, page: Int) {
         disposables.add(
             reviewsRepository.fetchProductReviews(productNumber, page.toString())
-                .w { applyOverviewToModel(it) }
-                .e(schedulerProvider.flowableTransformer())
-                .F({ model ->
+                .map { applyOverviewToModel(it) }
+                .compose(schedulerProvider.flowableTransformer())
+                .subscribe({ model ->
                     val items = productReviewsDataSourceProvider.buildSummary(model).items
                     // The factory's items are cast to a mutable list so later pages can be added
                     // to it in place.
@@ -83,10 +83,10 @@ class ProductReviewsViewModel(
     fun loadHighlights(productNumber: String) {
         disposables.add(
             reviewsRepository.fetchProductReviews(productNumber, "1")
-                .q { overview -> applyOverviewAndFetchHighlights(productNumber, overview) }
-                .w { applyHighlightsResponseToModel(it) }
-                .e(schedulerProvider.flowableTransformer())
-                .F({ model ->
+                .flatMap { overview -> applyOverviewAndFetchHighlights(productNumber, overview) }
+                .map { applyHighlightsResponseToModel(it) }
+                .compose(schedulerProvider.flowableTransformer())
+                .subscribe({ model ->
                     refreshModules(model)
                 }, ::handleError)
         )
@@ -164,7 +164,7 @@ class ProductReviewsViewModel(
         // An IOException is only logged, not sent to errorEvent, so the screen is not told of the
         // failure.
         if (throwable is IOException) {
-            timber.log.Timber.c(throwable, "Error mapping JSON to Review Object")
+            timber.log.Timber.e(throwable, "Error mapping JSON to Review Object")
         } else {
             errorEvent.value = throwable
         }
@@ -179,13 +179,13 @@ class ProductReviewsViewModel(
 
     fun reportReview(reviewId: String, nickName: String) {
         disposables.add(
-                questionAnswerRepository.fetchAuthenticationToken().N().M { authResponse ->
+                questionAnswerRepository.fetchAuthenticationToken().toObservable().flatMap { authResponse ->
                     reviewsRepository.submitReportRequest(ReportRequest(reviewId, authResponse.token, nickName))
-                            .N()
+                            .toObservable()
                 }
-                        .n(schedulerProvider.completableTransformer())
-                        .z0({ dto ->
-                            timber.log.Timber.a("report review successful")
+                        .compose(schedulerProvider.completableTransformer())
+                        .subscribe({ dto ->
+                            timber.log.Timber.d("report review successful")
                             // postValue is used, so the event can be delivered from any thread.
                             reportResult.postValue(ReportReviewResponseEvent(true, reviewId))
                         }, { e ->

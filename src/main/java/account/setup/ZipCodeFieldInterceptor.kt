@@ -100,8 +100,8 @@ class ZipCodeFieldInterceptor(
         postalAddressSubscription?.dispose()
         lastZipCode = zipCodeField.text
         postalAddressSubscription = serviceUtilitiesObservable.getPostalAddresses(lastZipCode)
-            .e(schedulerProvider.ioScheduler)
-            .F(
+            .compose(schedulerProvider.ioScheduler)
+            .subscribe(
                 { postalAddressesBO -> applyPostalAddresses(postalAddressesBO, dataSource) },
                 { throwable -> onFetchError(throwable, zipCodeField, dataSource) })
     }

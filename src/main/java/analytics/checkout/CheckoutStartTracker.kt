@@ -36,11 +36,11 @@ class CheckoutStartTracker(
      */
     private fun subscribeToCart(checkoutType: CheckoutType): io.reactivex.rxjava3.disposables.Disposable =
         cartRepository.cart()
-            .e(schedulerProvider.flowableTransformer())
-            .w(Resource<CartBO>::data)
-            .F(
+            .compose(schedulerProvider.flowableTransformer())
+            .map(Resource<CartBO>::data)
+            .subscribe(
                 { sendCheckoutEvent(it, checkoutType) },
-                { timber.log.Timber.a.f(it, "Error while sending BEGIN_CHECKOUT with ${checkoutType}") }
+                { timber.log.Timber.e(it, "Error while sending BEGIN_CHECKOUT with ${checkoutType}") }
             )
 
     /**

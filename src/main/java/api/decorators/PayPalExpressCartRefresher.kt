@@ -17,18 +17,18 @@ class PayPalExpressCartRefresher(
 ) : LinkFactory {
 
     override fun submitUserData(payPalUserDataBO: PayPalBO): Single<PayPalEvent> =
-        payPalExpressObservable.submitUserData(payPalUserDataBO).q(::refreshCartForSession)
+        payPalExpressObservable.submitUserData(payPalUserDataBO).flatMap(::refreshCartForSession)
 
     override fun submitRequest(body: GooglePayRequest?): Single<PayPalEvent> =
-        payPalExpressObservable.submitRequest(body).q(::refreshCartForBinding)
+        payPalExpressObservable.submitRequest(body).flatMap(::refreshCartForBinding)
 
     /**
      * Chains after the cart observable and replaces its value with the PayPal event; if the cart
      * fetch fails, the event is not emitted.
      */
-    private fun refreshCartForSession(payPalEvent: PayPalEvent) = cartObservable.cart.q { payPalEvent.asObservable() }
+    private fun refreshCartForSession(payPalEvent: PayPalEvent) = cartObservable.cart.flatMap { payPalEvent.asObservable() }
 
-    private fun refreshCartForBinding(payPalEvent: PayPalEvent) = cartObservable.cart.q { payPalEvent.asObservable() }
+    private fun refreshCartForBinding(payPalEvent: PayPalEvent) = cartObservable.cart.flatMap { payPalEvent.asObservable() }
 
     private fun PayPalEvent.asObservable(): Single<PayPalEvent> = Single.just(this)
 }

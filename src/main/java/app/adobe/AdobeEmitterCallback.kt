@@ -19,15 +19,15 @@ abstract class AdobeEmitterCallback<T> constructor(
             try {
                 val data = parse(s)
 
-                // Skips emitting to a subscriber that reports b() true, and when emission is
+                // Skips emitting to a subscriber that reports isDisposed() true, and when emission is
                 // disabled.
-                if (!it.b() && isEmitEnabled) {
+                if (!it.isDisposed() && isEmitEnabled) {
                     it.onSuccess(data)
                 }
             } catch (e: Throwable) {
-                Timber.a.f(e, "Couldn't parse the content exception")
-                // Parse failures become errors unless the subscriber already reports b() true.
-                if (!it.b()) {
+                Timber.e(e, "Couldn't parse the content exception")
+                // Parse failures become errors unless the subscriber already reports isDisposed() true.
+                if (!it.isDisposed()) {
                     it.onError(e)
                 }
             }
@@ -36,8 +36,8 @@ abstract class AdobeEmitterCallback<T> constructor(
 
     override fun b(error: c_2) {
         emitterRef.get()?.let {
-            if (!it.b()) {
-                Timber.a.d("Adobe Error -> ${error.a()}, ${error.b()}")
+            if (!it.isDisposed()) {
+                Timber.e("Adobe Error -> ${error.a()}, ${error.b()}")
                 it.onError(
                     RuntimeException(error.b())
                 )

@@ -18,13 +18,13 @@ abstract class AdobeFlowCallback<T> constructor(private val flow: a0_2<Result<T>
                 flow.b(Result.success(data))
             }
         } catch (e: Throwable) {
-            Timber.a.f(e, "Couldn't parse the content exception")
+            Timber.e(e, "Couldn't parse the content exception")
             flow.b(Result.failure(e))
         }
     }
 
     override fun b(error: c_2) {
-        Timber.a.d("Adobe Error -> ${error.a()}, ${error.b()}")
+        Timber.e("Adobe Error -> ${error.a()}, ${error.b()}")
         flow.b(Result.failure(RuntimeException(error.b())))
     }
 

@@ -24,7 +24,7 @@ class WelteRenRecommendations(
             return Single.error(RuntimeException("WelteRen is disabled"))
         }
 
-        return Single.f<List<String>> { subscriber ->
+        return Single.create<List<String>> { subscriber ->
             subscribeAndRequest(
                 marketingBoxName,
                 this,
@@ -32,7 +32,7 @@ class WelteRenRecommendations(
                 cartIds,
                 subscriber
             )
-        }.I(5000L, TimeUnit.MILLISECONDS)
+        }.timeout(5000L, TimeUnit.MILLISECONDS)
     }
 
     private fun sendRequest(

@@ -78,7 +78,7 @@ class AddToCartErrorHandler(
                         errorDataExtractor.extractStringFromErrorMessage(errorMessage))
                 )
 
-            else -> Timber.a.a("Add To Cart error is not handled: $errorCode")
+            else -> Timber.d("Add To Cart error is not handled: $errorCode")
         }
         // Reached for unknown codes, which are only logged, and for 20002 when not retryable.
         return false

@@ -61,7 +61,7 @@ class DefaultAddToCartErrorHandler(
                     helper.createSkuQuantityLimit(exception.sku, exception.productName,
                         errorDataExtractor.extractStringFromErrorMessage(errorMessage))
                 )
-            else -> Timber.a.a("Error code is not handled: %s", errorCode)
+            else -> Timber.d("Error code is not handled: %s", errorCode)
         }
         // Unknown codes are logged and left unhandled; a non-retryable 20002 also ends here.
         return false

@@ -42,10 +42,10 @@ class AddressSelectionViewModel(private val orderReviewStorage: Storage<OrderRev
     fun saveAddress(addressBO: ShippingAddress) {
         // The address captured here is the one formatted after success, not any later value.
         disposable = shippingAddressObservable.updateAddress(addressBO)
-                .i(schedulerProvider.completableTransformer())
-                .p(this::onSubscribeLoading)
-                .l(this::hideLoading)
-                .B({ postAddressSave(addressBO) }, this::postError)
+                .compose(schedulerProvider.completableTransformer())
+                .doOnSubscribe(this::onSubscribeLoading)
+                .doOnComplete(this::hideLoading)
+                .subscribe({ postAddressSave(addressBO) }, this::postError)
     }
 
     private fun onSubscribeLoading(d: Disposable) {

@@ -59,7 +59,7 @@ class CreatePasswordViewModel(
             // NoOperation only logs; loading has already been hidden and no event or error is
             // emitted.
             CreatePasswordEvent.NoOperation -> {
-                Timber.a.d("CreatePasswordNoOperation - Create password API not Implemented")
+                Timber.e("CreatePasswordNoOperation - Create password API not Implemented")
             }
         }
     }
@@ -69,18 +69,18 @@ class CreatePasswordViewModel(
      */
     private fun handleError(throwable: Throwable) {
         error.value = throwable
-        Timber.a.e(throwable)
+        Timber.e(throwable)
     }
 
     fun createPassword(newPassword: String) {
         // Wrapping the password in a single lets the create call run under the scheduler
         // transformer with the loading hooks around it.
         disposable = Single.just(newPassword)
-                .q { createPasswordObservable.createPassword(it) }
-                .e(schedulerProvider.singleTransformer())
-                .l(this::onSubscribeLoading)
-                .i(this::hideLoading)
-                .F(this::handleResult, this::handleError)
+                .flatMap { createPasswordObservable.createPassword(it) }
+                .compose(schedulerProvider.singleTransformer())
+                .doOnSubscribe(this::onSubscribeLoading)
+                .doFinally(this::hideLoading)
+                .subscribe(this::handleResult, this::handleError)
     }
 
     override fun onCleared() {

@@ -44,11 +44,11 @@ class OrderReviewViewModel2(
 
     fun loadOrderReviews() {
         val source = cartObservable.getCartItems()
-            .e(schedulerProvider.flowableTransformer())
+            .compose(schedulerProvider.flowableTransformer())
 
         // Storing this subscription replaces any earlier one without disposing it, so only the
         // most recent subscription is disposed in onCleared.
-        reviewSubscription = source.F(
+        reviewSubscription = source.subscribe(
             { orderReviews.value = it },
             { fetchErrorEvent.postValue(it) }
         )
@@ -59,11 +59,11 @@ class OrderReviewViewModel2(
             cartVoucherBO.voucherCode,
             cartVoucherBO.secondaryCode?.takeIf { it.isNotEmpty() }
         )
-            .i(schedulerProvider.singleTransformer())
-            .p { loadingEvent.value = true }
-            .l { loadingEvent.value = false }
+            .compose(schedulerProvider.singleTransformer())
+            .doOnSubscribe { loadingEvent.value = true }
+            .doOnComplete { loadingEvent.value = false }
         // The same field that tracks the review subscription also tracks the voucher subscription.
-        reviewSubscription = addCoupon.B({
+        reviewSubscription = addCoupon.subscribe({
             val string = context.getString(ResourceIds.voucherAppliedText, cartVoucherBO.displayName)
             // An empty summary is stored to mark the summary as needing a refresh, and the
             // confirmation text is stored for the review screen.

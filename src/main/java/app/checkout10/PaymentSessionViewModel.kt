@@ -74,10 +74,10 @@ class PaymentSessionViewModel(
     fun createTokenizationSession() {
         // apply schedulers, toggle loading around the request, then handle session or error
         disposable = tokenizationSessionObservable.createSession()
-            .e(SchedulerTransformers.singleTransformer())
-            .l { markSessionLoading() }
-            .i { markSessionDone() }
-            .F(this::onSessionDetails, {errorEvent.postValue(it)})
+            .compose(SchedulerTransformers.singleTransformer())
+            .doOnSubscribe { markSessionLoading() }
+            .doFinally { markSessionDone() }
+            .subscribe(this::onSessionDetails, {errorEvent.postValue(it)})
     }
 
     private fun markSessionLoading() {
@@ -103,10 +103,10 @@ class PaymentSessionViewModel(
     fun submitPaymentSession() {
         // apply schedulers, toggle loading around the request, then handle payment method or error
         disposable = paymentMethodsObservable.fetchPaymentMethods(sessionDetailsStorage.get().sessionId).
-        e(SchedulerTransformers.singleTransformer())
-        .l { markLoadingStart() }
-        .i { markLoadingDone() }
-        .F(this::onCreditCardAdded) { handleTokenError(it) }
+        compose(SchedulerTransformers.singleTransformer())
+        .doOnSubscribe { markLoadingStart() }
+        .doFinally { markLoadingDone() }
+        .subscribe(this::onCreditCardAdded) { handleTokenError(it) }
     }
 
     private fun markLoadingStart() {

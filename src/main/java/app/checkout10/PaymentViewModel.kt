@@ -48,10 +48,10 @@ class PaymentViewModel(
     fun submitPayment(sonyPaymentsDataBO: PaymentsDataBO, scaChallengeOrderBO: ScaChallengeOrder) {
         // apply schedulers, toggle loading around the request, then post result or error
         disposable = paymentMethodsObservable.submit(sonyPaymentsDataBO, scaChallengeOrderBO)
-            .e(schedulerProvider.flowableTransformer())
-            .l(::markPaymentLoading)
-            .i(::markPaymentDone)
-            .F(paymentResult::postValue, paymentError::postValue)
+            .compose(schedulerProvider.flowableTransformer())
+            .doOnSubscribe(::markPaymentLoading)
+            .doFinally(::markPaymentDone)
+            .subscribe(paymentResult::postValue, paymentError::postValue)
     }
 
     /**
@@ -74,10 +74,10 @@ class PaymentViewModel(
     fun loadCreditCardTypes() {
         // apply schedulers, toggle loading around the request, then post result or error
         disposable = paymentMethodsObservable.getCreditCardTypes()
-            .e(schedulerProvider.flowableTransformer())
-            .l(::markCardTypesLoading)
-            .i(::markCardTypesDone)
-            .F(creditCardTypes::postValue, creditCardTypesError::postValue)
+            .compose(schedulerProvider.flowableTransformer())
+            .doOnSubscribe(::markCardTypesLoading)
+            .doFinally(::markCardTypesDone)
+            .subscribe(creditCardTypes::postValue, creditCardTypesError::postValue)
     }
 
     private fun markCardTypesLoading(subscription: Disposable) {

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.disposables.Disposable
 import observables.UserDataMapper
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Converts a form into phone-customer user data and publishes the result or the failure.
@@ -53,11 +53,11 @@ class PhoneAccountValidationViewModel(private val phoneCustomerAccountValidation
         // The conversion runs at call time on the caller's thread; only the mapping step goes
         // through the scheduler transformer.
         disposable = Single.just(phoneCustomerAccountValidationConverter.convert(phoneCustomerCreateAccountDataSource))
-                .q(this::mapAccountBo)
-                .e(schedulerProvider.singleTransformer())
-                .l(this::onSubscribeLoading)
-                .i(this::hideLoading)
-                .F(Consumer { userData.postValue(it) },
+                .flatMap(this::mapAccountBo)
+                .compose(schedulerProvider.singleTransformer())
+                .doOnSubscribe(this::onSubscribeLoading)
+                .doFinally(this::hideLoading)
+                .subscribe(Consumer { userData.postValue(it) },
                         { error.postValue(it) })
     }
 

@@ -34,10 +34,10 @@ class ShippingPhoneViewModel(private val shippingAddressObservable: ShippingAddr
         // Each call replaces the stored subscription without disposing the previous one, so only
         // the latest is disposed in onCleared.
         disposable = shippingAddressObservable.updatePhoneNumber(phoneNumber)
-                .i(schedulerProvider.completableTransformer())
-                .p(this::onSubscribeLoading)
-                .l(this::hideLoading)
-                .B(this::postIgnoreEvent, this::postError)
+                .compose(schedulerProvider.completableTransformer())
+                .doOnSubscribe(this::onSubscribeLoading)
+                .doOnComplete(this::hideLoading)
+                .subscribe(this::postIgnoreEvent, this::postError)
     }
 
     private fun onSubscribeLoading(d: Disposable) {

@@ -25,9 +25,9 @@ class CartObserver(
         // Each cart Resource is mapped to its data and passed on; every emitted cart is posted to
         // the event bus.
         disposable = cartRepository.observeCart()
-            .e0 { response -> extractCart(response) }
-            .u()
-            .z0(::handleResponse, ::handleError)
+            .map { response -> extractCart(response) }
+            .distinctUntilChanged()
+            .subscribe(::handleResponse, ::handleError)
     }
 
     /**
@@ -40,7 +40,7 @@ class CartObserver(
     }
 
     private fun handleError(error: Throwable) {
-        Timber.a.f(error, "Error on observing Cart")
+        Timber.e(error, "Error on observing Cart")
     }
 
     private fun handleResponse(cart: CartBO) {

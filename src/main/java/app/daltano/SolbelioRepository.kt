@@ -19,15 +19,15 @@ internal class SolbelioRepository(
    */
   fun getSolbelioProduct(manufacturerId: String): Single<SolbelioBO> =
       solbelioAPI.getSolbelioProductId(distributorId, languageId, manufacturerId)
-        .w(::mapResponseToBo)
-        .z(::fallbackOnError)
+        .map(::mapResponseToBo)
+        .onErrorResumeNext(::fallbackOnError)
 
   private fun mapResponseToBo(response: Response<SolbelioDto>): SolbelioBO = dtoToBoConverter.convert(response.body())
 
   private fun fallbackOnError(error: Throwable): Single<SolbelioBO> {
     // The failure is logged here because fallbackOnError is the only place it is visible before
     // being replaced.
-    Timber.a.f(error, "Solbelio product id can not be fetched")
+    Timber.e(error, "Solbelio product id can not be fetched")
     return Single.just(SolbelioBO())
   }
 }

@@ -31,12 +31,12 @@ class NicknameUpdateViewModel(
 
 		// Starting a new update replaces the stored subscription without disposing the earlier
 		// one; only the latest is disposed in onCleared.
-		disposable = io.reactivex.rxjava3.core.Single.v(item)
-			.r { userNicknameRepository.setNickname(it) }
-			.i(SchedulerTransformers.observableTransformer())
-			.p { loading.setValue(true) }
-			.l { loading.setValue(false) }
-			.B({
+		disposable = io.reactivex.rxjava3.core.Single.just(item)
+			.flatMapCompletable { userNicknameRepository.setNickname(it) }
+			.compose(SchedulerTransformers.observableTransformer())
+			.doOnSubscribe { loading.setValue(true) }
+			.doOnComplete { loading.setValue(false) }
+			.subscribe({
 				saveNickname(nickname)
 				// The message event is posted only after the stored checkout user has been
 				// updated, so listeners see the new nickname.

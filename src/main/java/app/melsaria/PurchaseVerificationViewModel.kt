@@ -32,10 +32,10 @@ class PurchaseVerificationViewModel(private val userOrderHistoryRepository: Orde
 		// just update the product number.
 		if (verdict == PurchaseVerdict.UNDEFINED) {
 			verificationCall = userOrderHistoryRepository.getVerifiedPurchaseOrders(productNumber, getPurchaseWindowStart())
-				.e(SchedulerTransformers.singleTransformer())
-				.l { loading.setValue(true) }
-				.i { loading.setValue(false) }
-				.F(this::handleResponse, this::handleError)
+				.compose(SchedulerTransformers.singleTransformer())
+				.doOnSubscribe { loading.setValue(true) }
+				.doFinally { loading.setValue(false) }
+				.subscribe(this::handleResponse, this::handleError)
 		}
 	}
 
@@ -87,7 +87,7 @@ class PurchaseVerificationViewModel(private val userOrderHistoryRepository: Orde
 	}
 
 	private fun handleError(throwable: Throwable) {
-		timber.log.Timber.a.c(throwable, "Unable to determine purchase verification")
+		timber.log.Timber.d(throwable, "Unable to determine purchase verification")
 		// Any failure counts as not purchased, which also stops future fetches from retrying.
 		verdict = PurchaseVerdict.NO
 	}

@@ -28,10 +28,10 @@ class WriteReviewViewModel(private val writeReviewRepository: WriteReviewReposit
 
 	fun submitReview(writeReviewFormData: WriteReviewFormData) {
 		disposable = writeReviewRepository.writeReview(writeReviewFormData)
-			.i(schedulerProvider.singleTransformer())
-			.p { loading.setValue(true) }
-			.l { loading.setValue(false) }
-			.B({ result.setValue(UiSignal.IGNORE)}, this::processErrors)
+			.compose(schedulerProvider.singleTransformer())
+			.doOnSubscribe { loading.setValue(true) }
+			.doOnComplete { loading.setValue(false) }
+			.subscribe({ result.setValue(UiSignal.IGNORE)}, this::processErrors)
 	}
 
 	private fun processErrors(throwable: Throwable) {
@@ -67,14 +67,14 @@ class WriteReviewViewModel(private val writeReviewRepository: WriteReviewReposit
 		// Each list is logged only when it is present and non-empty, so nothing is written for an
 		// exception without details.
 		if (errorList != null && errorList.isNotEmpty()) {
-			timber.log.Timber.a.d("BazaarVoice Error:")
-			errorList.forEach { timber.log.Timber.a.d("code: " + it.a() + ", message: " + it.b()) }
+			timber.log.Timber.e("BazaarVoice Error:")
+			errorList.forEach { timber.log.Timber.e("code: " + it.a() + ", message: " + it.b()) }
 		}
 
 		val formErrorList: List<p_2>? = bvException.b()
 		if (formErrorList != null && formErrorList.isNotEmpty()) {
-			timber.log.Timber.a.d("BazaarVoice Form Field Errors")
-			formErrorList.forEach { timber.log.Timber.a.d("code: " + it.a()  + ",field: " + it.b() +", message: " + it.c()) }
+			timber.log.Timber.e("BazaarVoice Form Field Errors")
+			formErrorList.forEach { timber.log.Timber.e("code: " + it.a()  + ",field: " + it.b() +", message: " + it.c()) }
 		}
 	}
 

@@ -76,7 +76,7 @@ class BottomNavigationController(
     private fun getDestinationListener(): NavController.OnDestinationChangedListener = this.destinationListener
 
     private fun fireLinkClick(linkName: String, linkCategory: String, linkSection: String) {
-        timber.log.Timber.a.a("fireLinkClick: $linkName")
+        timber.log.Timber.d("fireLinkClick: $linkName")
 
         analyticsTracker?.let {
             // Without a tracking provider an empty AnalyticsEvent2 is still sent to the handler.

@@ -17,8 +17,8 @@ import com.evtetra.models.bo.checkout.CartBO
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.subjects.PublishSubject
-import io.reactivex.subjects.Subject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.Subject
 import io.reactivex.functions.Function
 import p11.Logger2
 import rb0.OrderRepository
@@ -45,29 +45,29 @@ class PayPalPaymentFlow(
         predicate: ou0.l_2<in SealedState>
     ): io.reactivex.rxjava3.core.Observable<PayPalEvent> {
         val sharedByResult = pendingSubject
-            .e0(::storeInitiator)
+            .map(::storeInitiator)
             .subscribeOn(schedulerProvider.getIoScheduler())
-            .M(::resolveAddressStream)
-            .i0(integrator.observeScheduler())
-            .u()
-            .J(predicate)
-            .t0()
+            .flatMap(::resolveAddressStream)
+            .mergeWith(integrator.observeScheduler())
+            .distinctUntilChanged()
+            .filter(predicate)
+            .share()
 
         val ofPayPalIntegration = sharedByResult
-            .l0(ValueState::class.java)
-            .M { handeRequestResult(strategy, it) }
+            .ofType(ValueState::class.java)
+            .flatMap { handeRequestResult(strategy, it) }
 
         val ofAccessToken = sharedByResult
-            .l0(ErrorState::class.java)
-            .C(::logPayPalError)
-            .e0(::mapFailureToResult)
+            .ofType(ErrorState::class.java)
+            .doOnNext(::logPayPalError)
+            .map(::mapFailureToResult)
 
         val ofLoginAccess = sharedByResult
-            .l0(NoneState::class.java)
-            .C(::logCancellation)
-            .e0(::emptyCancelResult)
+            .ofType(NoneState::class.java)
+            .doOnNext(::logCancellation)
+            .map(::emptyCancelResult)
 
-        return io.reactivex.rxjava3.core.Observable.g0<PayPalEvent>(ofPayPalIntegration, ofAccessToken, ofLoginAccess)
+        return io.reactivex.rxjava3.core.Observable.merge<PayPalEvent>(ofPayPalIntegration, ofAccessToken, ofLoginAccess)
     }
 
     private fun storeInitiator(isCartScreen: Boolean): Boolean {
@@ -78,7 +78,7 @@ class PayPalPaymentFlow(
     private fun resolveAddressStream(isCartScreen: Boolean): ObservableSource<SealedState> = if (isCartScreen) {
         integrator.login().subscribeOn(schedulerProvider.getMainThreadScheduler())
     } else {
-        loadShippingAddress().s { address -> fetchPayPalAddress(address) }
+        loadShippingAddress().flatMapObservable { address -> fetchPayPalAddress(address) }
     }
 
     private fun fetchPayPalAddress(address: PayPalAddress): ObservableSource<SealedState> = integrator.loginWithAddress(address).subscribeOn(schedulerProvider.getMainThreadScheduler())
@@ -90,8 +90,8 @@ class PayPalPaymentFlow(
 
     private fun loadShippingAddress(): Single<PayPalAddress> = repository.loadCartDowntime()
         .subscribeOn(Schedulers.io())
-        .j(::logThrowable)
-        .w(::toShippingAddress)
+        .doOnError(::logThrowable)
+        .map(::toShippingAddress)
 
     private fun logThrowable(throwable: Throwable) { Logger2.d(throwable.toString()) }
 

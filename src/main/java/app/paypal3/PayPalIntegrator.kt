@@ -11,7 +11,7 @@ import com.evtetra.common.di.ActivityScope
 import com.evtetra.common.storages.Storage
 import com.evtetra.common.utils.converters.Converter
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.subjects.Subject
+import io.reactivex.rxjava3.subjects.Subject
 import kotlinx.coroutines.runBlocking
 import pb.m2_2
 import pb.q2_2
@@ -56,7 +56,7 @@ class PayPalIntegrator(
     }
 
     fun getResults(): Observable<SealedState> {
-        return payPalResultSubject.t0()
+        return payPalResultSubject.share()
     }
 
     fun handleAccountNonce(accountNonce: m2_2) {

@@ -22,7 +22,7 @@ public class KarteRecommendationProcessor(
 
     override fun processModel(model: ProductDetailsModel): Single<ProductDetailsModel> {
         // Logs the whole model and emits it unchanged.
-        Timber.a.a("Processing model: " + model)
+        Timber.d("Processing model: " + model)
         return Single.just(model)
     }
 
@@ -32,16 +32,16 @@ public class KarteRecommendationProcessor(
             if (attributes != null && attributes.isSkipRecommendations) {
                 return Single.just(model)
             }
-            Timber.a.k("Which Thread(process):" + Thread.currentThread())
-            val recommendationData: Single<RecommendationData> = karteInteractor.retrieveRecommendations("PDP_RECOMMENDATION").q { r: RecommendationData -> fetchRecommendationItems(r) }
+            Timber.v("Which Thread(process):" + Thread.currentThread())
+            val recommendationData: Single<RecommendationData> = karteInteractor.retrieveRecommendations("PDP_RECOMMENDATION").flatMap { r: RecommendationData -> fetchRecommendationItems(r) }
 
             return recommendationData
-                .w { data: RecommendationData -> buildTagModel(data) }
-                .w { relatedItemsModel: RelatedItemsModel ->
+                .map { data: RecommendationData -> buildTagModel(data) }
+                .map { relatedItemsModel: RelatedItemsModel ->
                     model.relatedItemsModel = relatedItemsModel
                     model
                 }
-                .z { _: Throwable -> Single.just(model) }
+                .onErrorResumeNext { _: Throwable -> Single.just(model) }
     }
 
     private fun formatPriceRange(priceRange: Pricing): String {
@@ -103,7 +103,7 @@ public class KarteRecommendationProcessor(
         // The four lists are concatenated without removing duplicates; with none at all, the
         // remote call is skipped and an empty response is used.
         if (!allProductNumbers.isEmpty()) {
-            Timber.a.k("Which Thread(recommendationItemsResponse):" + Thread.currentThread())
+            Timber.v("Which Thread(recommendationItemsResponse):" + Thread.currentThread())
             recommendationItemsResponse = recommendationsRepository.fetchRecommendations(allProductNumbers)
         } else {
             recommendationItemsResponse = Single.just(RecommendationItemsResponse(LinkedHashMap(), arrayOf()))
@@ -113,7 +113,7 @@ public class KarteRecommendationProcessor(
 
         // Both streams are zipped, so the merge runs only after the item fetch emits; an error
         // from that fetch fails the whole chain.
-        return Single.T(
+        return Single.zip(
             recommendationItemsResponse,
             recommendationResponse,
             this::mergeRecommendationItems)

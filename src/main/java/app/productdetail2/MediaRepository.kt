@@ -16,6 +16,6 @@ class MediaRepository(
     override fun loadMedia(productModel: ProductModel): Single<ProductMediaData> {
         val mediaData = assetsToMediaConverter.buildMedia(productModel.assets)
         return Single.just(mediaData ?: ProductMediaData())
-            .B(ProductMediaData())
+            .onErrorReturnItem(ProductMediaData())
     }
 }

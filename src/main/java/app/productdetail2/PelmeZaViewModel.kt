@@ -103,25 +103,25 @@ class PelmeZaViewModel(
         // Calls made while the loading flag is true are dropped. The flag is shared with pelmeZa,
         // so this call is also ignored while a speed-buy order is in flight.
         if (loadingLiveData.value == true) return
-        disposables.c(Single.fromCallable {
+        disposables.add(Single.fromCallable {
             selectedProductConverter.convert(optionSelectionModel)
         }
-                .r {
+                .flatMapCompletable {
                     // The converted selection is added to the collection named "wishlist", not to
                     // the cart. The result is reported through stateLiveData, not
                     // addToCartResultLiveData.
                     userCollectionsRepository.addElement(it, "wishlist")
                 }
-                .i(schedulerProvider.singleTransformer())
-                .p {
+                .compose(schedulerProvider.singleTransformer())
+                .doOnSubscribe {
                     // Loading is set to true when the chain is subscribed and reset to false on
                     // both success and error, so the flag does not stay stuck.
                     loadingLiveData.value = true
                 }
-                .l {
+                .doOnComplete {
                     loadingLiveData.value = false
                 }
-                .B({ emitIdleState() }, ::handleAddToWishListError)
+                .subscribe({ emitIdleState() }, ::handleAddToWishListError)
         )
     }
 
@@ -146,18 +146,18 @@ class PelmeZaViewModel(
      * toggled around the order submission.
      */
     fun pelmeZa(pelmeZaBO: PelmeZaBO, success: () -> Unit, failure: (Throwable) -> Unit) {
-        disposables.c(
+        disposables.add(
                 cartObservable.submitPelmeZaOrder(pelmeZaBO)
-                        .e(schedulerProvider.flowableTransformer())
-                        .l { setLoading(true) }
-                        .i { setLoading(false) }
-                        .F({ success() }, { failure(it) })
+                        .compose(schedulerProvider.flowableTransformer())
+                        .doOnSubscribe { setLoading(true) }
+                        .doFinally { setLoading(false) }
+                        .subscribe({ success() }, { failure(it) })
         )
     }
 
     override fun onCleared() {
         super.onCleared()
         // Subscriptions held in disposables are released when the view model is cleared.
-        disposables.f()
+        disposables.clear()
     }
 }

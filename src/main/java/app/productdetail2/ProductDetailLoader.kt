@@ -33,9 +33,9 @@ class ProductDetailLoader constructor(
         // Five sources are zipped. The first is the detail fetch followed by fetchTsvDetailResult,
         // which yields a ProductDetailTriple that the combiner destructures into model, related
         // items and media. The CMS fetch is not moved to the IO scheduler here, unlike the others.
-        return Single.Q(
+        return Single.zip(
             productDetailRepository.fetchDetailForShoppingCategory(productNumber, shoppingCategory)
-                .q(fetchTsvDetailResult(productNumber))
+                .flatMap(fetchTsvDetailResult(productNumber))
                 .subscribeOn(schedulerProvider.getIoScheduler()),
             productReviewAndCommunityQAProvider.getReviewResponse(productNumber).subscribeOn(schedulerProvider.getIoScheduler()),
             productReviewAndCommunityQAProvider.getReviewOverview(productNumber).subscribeOn(schedulerProvider.getIoScheduler()),
@@ -52,8 +52,8 @@ class ProductDetailLoader constructor(
         // The flowable transformer is applied before the flat-map, so it covers only the initial
         // details fetch. The inner streams set their own IO scheduler.
         return productDetailRepository.fetchDetails(ioaOrTsvProductNumber)
-            .e(schedulerProvider.flowableTransformer())
-            .q(fetchIoaDetailResult(ioaOrTsvProductNumber))
+            .compose(schedulerProvider.flowableTransformer())
+            .flatMap(fetchIoaDetailResult(ioaOrTsvProductNumber))
     }
 
     /**
@@ -79,7 +79,7 @@ class ProductDetailLoader constructor(
             val pdpABTestsSingle = welteRenPdpAATestManager.loadProductExperiments(orderLine)
                 .subscribeOn(schedulerProvider.getIoScheduler())
 
-            Single.R(
+            Single.zip(
                 mediaRsp,
                 relatedItemsSingle,
                 pdpABTestsSingle,
@@ -141,7 +141,7 @@ class ProductDetailLoader constructor(
             val pdpABTestsSingle = welteRenPdpAATestManager.loadProductExperiments(orderLine)
                 .subscribeOn(schedulerProvider.getIoScheduler())
             val contentPageSingle = cmsContentLoader.fetchProduct(productNumber)
-            Single.Q(
+            Single.zip(
                 mediaRsp,
                 relatedItemsSingle,
                 pdpModel,

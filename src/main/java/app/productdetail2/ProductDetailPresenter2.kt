@@ -340,9 +340,9 @@ class ProductDetailPresenter2(
         // models, the CMS view and navigation. The progress indicator is shown on subscribe and
         // hidden on termination, whether the load succeeds or fails.
         val loadSubscription = loadProductSingle
-            .x(schedulerProvider.mainThreadScheduler)
+            .observeOn(schedulerProvider.mainThreadScheduler)
             .doOnSubscribe { showProgress() }
-            .i { hideProgress() }
+            .doFinally { hideProgress() }
             .subscribe(::onDataLoaded, ::doError)
 
         addDisposable(loadSubscription)
@@ -438,11 +438,11 @@ class ProductDetailPresenter2(
         // replaced by the original details, so refreshProductDetails still runs with the
         // unprocessed model and logDetailsError is reached only if that path itself fails.
         val productDetailsWithRecommendations = productDetailsModelProcessor.processModel(productDetail)
-            .e(schedulerProvider.flowableTransformer())
+            .compose(schedulerProvider.flowableTransformer())
             .flatMap { pdpWithVariants ->
                 loadRecommendations(productDetail, pdpWithVariants)
             }
-            .e(schedulerProvider.flowableTransformer())
+            .compose(schedulerProvider.flowableTransformer())
             .onErrorResumeNext { fallbackToProductDetails(productDetail, it) }
             .subscribe(::refreshProductDetails, ::logDetailsError)
 
@@ -566,8 +566,8 @@ class ProductDetailPresenter2(
         // The cart subscription is added to the same disposables, so onStopped ends it together
         // with the loads.
         addToCartInteractor.observeEvents()
-            .J(::isCurrentProduct)
-            .n(schedulerProvider.completableTransformer())
+            .filter(::isCurrentProduct)
+            .compose(schedulerProvider.completableTransformer())
             .subscribe(::handleAddToCartEvent, ::onCartError)
             .apply(::addDisposable)
     }

@@ -26,10 +26,10 @@ class ProductRelatedItemsRetriever(
 
         val request = relatedItemsRepository.loadRelatedItems(productNumber)
         return request
-            .w(::toRelatedItemsResponse)
-            .z {
+            .map(::toRelatedItemsResponse)
+            .onErrorResumeNext {
                 // Falls back to an empty model so a failed lookup does not break the page
-                io.reactivex.rxjava3.core.Single.v(RelatedItemsModel(headerTitle = "", zoneId = "", options = emptyList(), selectedOptions = emptyList()))
+                io.reactivex.rxjava3.core.Single.just(RelatedItemsModel(headerTitle = "", zoneId = "", options = emptyList(), selectedOptions = emptyList()))
             }
     }
 

@@ -21,12 +21,12 @@ class ReviewRepository(
     override fun getReviewOverview(productNumber: String): Single<ProductReviewOverview> {
         return productDetailRepository
             .fetchReviewOverview(productNumber)
-            .B(ProductReviewOverview())
+            .onErrorReturnItem(ProductReviewOverview())
     }
 
     override fun getQuestionsAndAnswers(productNumber: String): Single<QuestionAndAnswerResponseDTO> {
         return productDetailRepository
             .fetchQuestionsAndAnswers(QuestionsAndAnswersRequestDTO(productNumber))
-            .B(QuestionAndAnswerResponseDTO(emptyList()))
+            .onErrorReturnItem(QuestionAndAnswerResponseDTO(emptyList()))
     }
 }

@@ -68,7 +68,7 @@ class IroaProgramRepository(
 
         // Combines both requests, so the result waits for both and fails if either fails.
         val programsWithProducts = Single
-            .T(
+            .zip(
                 programsForDateWithoutProducts,
                 programsForDateWithProducts,
                 ::mergeWithProducts

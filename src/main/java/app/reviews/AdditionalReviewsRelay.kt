@@ -3,7 +3,7 @@ package app.reviews
 import com.evtetra.common.di.ApplicationScope
 import com.evtetra.v2.reviews.model.AdditionalReviewsRequest
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Passes additional reviews requests on to their observers.
@@ -19,7 +19,7 @@ class AdditionalReviewsRelay {
     /**
      * Exposes the relay as a read-only stream so observers cannot push requests themselves.
      */
-    fun observeRequests(): Observable<AdditionalReviewsRequest> = requests.t0()
+    fun observeRequests(): Observable<AdditionalReviewsRequest> = requests.share()
 
     fun submitRequest(request: AdditionalReviewsRequest) {
         requests.onNext(request)

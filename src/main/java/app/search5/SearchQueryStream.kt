@@ -2,7 +2,7 @@ package app.search5
 
 import com.evtetra.common.di.ApplicationScope
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
  * A class that allows to send and
@@ -21,5 +21,5 @@ class SearchQueryStream {
         subject.onNext(searchTerm)
     }
 
-    fun observe(): Observable<String> = subject.t0()
+    fun observe(): Observable<String> = subject.share()
 }

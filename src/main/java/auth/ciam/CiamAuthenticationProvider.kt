@@ -23,14 +23,14 @@ class CiamAuthenticationProvider(
 ) {
 
     private fun retrieveUserInfo(currentUser: FRUser): Single<CiamAuthenticationSuccessDTO> = Logger.debug("retrieveUserInfo(currentUser: FRUser): entering").let {
-        Single.f<CiamAuthenticationSuccessDTO> {
+        Single.create<CiamAuthenticationSuccessDTO> {
             subscribeUserInfo(currentUser, this, it)
         }
     }
 
     private fun retrieveUserInfo(currentUser: FRUser, accessToken: String): Single<CiamAuthenticationSuccessDTO> =
         Logger.debug("retrieveUserInfo(frUser: FRUser, accessToken: String): entering").let {
-            Single.f<CiamAuthenticationSuccessDTO> {
+            Single.create<CiamAuthenticationSuccessDTO> {
                 subscribeUserInfo(currentUser, this, accessToken, it)
             }
         }
@@ -84,7 +84,7 @@ class CiamAuthenticationProvider(
 
     private fun retrieveTokens(deepLink: CiamResumeAuthDeepLinkBO?): Single<Pair<FRUser, String>> =
         Logger.debug("retrieveTokens(): entering").let {
-            Single.f<Pair<FRUser, String>> {
+            Single.create<Pair<FRUser, String>> {
                 subscribeTokens(this, deepLink, it)
             }
         }
@@ -104,7 +104,7 @@ class CiamAuthenticationProvider(
      * Fetches tokens first, then user info with the fresh access token attached to the result.
      */
     private fun retrieveUserInfoFromTokens(deepLink: CiamResumeAuthDeepLinkBO?): Single<CiamAuthenticationSuccessDTO> =
-        retrieveTokens(deepLink).q {
+        retrieveTokens(deepLink).flatMap {
             retrieveUserInfo(this, it)
         }
 
@@ -116,7 +116,7 @@ class CiamAuthenticationProvider(
      */
     fun provideUserAuthentication(deepLink: CiamResumeAuthDeepLinkBO?): Single<CiamAuthenticationSuccessDTO> =
         Logger.debug("Entering provideUserAuthentication").let {
-            Single.just(currentUser).q {
+            Single.just(currentUser).flatMap {
                 provideFromCurrentUser(this, deepLink, it)
             }
         }
@@ -133,8 +133,8 @@ class CiamAuthenticationProvider(
                 val frUser = currentUser.get()
                 // A failed lookup is turned into EMPTY, so the failure is handled by
                 // handleUserInfoResult rather than reaching the caller.
-                provider.retrieveUserInfo(frUser).y(Single.just(CiamAuthenticationSuccessDTO.EMPTY))
-                    .q {
+                provider.retrieveUserInfo(frUser).onErrorResumeWith(Single.just(CiamAuthenticationSuccessDTO.EMPTY))
+                    .flatMap {
                         handleUserInfoResult(currentUser, provider, deepLink, it)
                     }
             }
@@ -170,14 +170,14 @@ class CiamAuthenticationProvider(
             Logger.error(e, "retrieveTokens():")
 
             // Nothing is emitted once the subscriber has been disposed.
-            if (!subscriber.b())
+            if (!subscriber.isDisposed())
                 subscriber.onError(provider.forgeRockExceptionConverter.convert(e))
         }
 
         override fun onSuccess(result: FRUser) {
             Logger.debug("retrieveTokens(): successfully retrieved FRUser")
             val s = extractAndCacheToken(result)
-            if (!subscriber.b()) {
+            if (!subscriber.isDisposed()) {
                 subscriber.onSuccess(Pair(result, s))
             }
         }
@@ -203,7 +203,7 @@ class CiamAuthenticationProvider(
         override fun a(e: Exception) {
             Logger.error(e, "retrieveUserInfo(currentUser: FRUser): ")
 
-            if (!subscriber.b()) {
+            if (!subscriber.isDisposed()) {
                 (FRUser.e())?.g()
                 subscriber.onError(e)
             }
@@ -213,7 +213,7 @@ class CiamAuthenticationProvider(
             Logger.debug("retrieveUserInfo(currentUser: FRUser): successfully retrieved UserInfo")
             val successDto = provider.userInfoToCiamAuthenticationSuccessDtoConverter.convert(userInfo)
 
-            if (!subscriber.b()) subscriber.onSuccess(successDto)
+            if (!subscriber.isDisposed()) subscriber.onSuccess(successDto)
         }
     }
 
@@ -225,7 +225,7 @@ class CiamAuthenticationProvider(
         override fun a(e: Exception) {
             Logger.error(e, "retrieveUserInfo(frUser: FRUser, accessToken: String): ")
 
-            if (!subscriber.b()) {
+            if (!subscriber.isDisposed()) {
                 subscriber.onError(provider.forgeRockExceptionConverter.convert(e))
             }
         }
@@ -237,7 +237,7 @@ class CiamAuthenticationProvider(
             // it.
             successDto.accessToken = accessToken
 
-            if (!subscriber.b()) subscriber.onSuccess(successDto)
+            if (!subscriber.isDisposed()) subscriber.onSuccess(successDto)
         }
     }
 }

@@ -122,9 +122,9 @@ class CyneRenFragment2 : BaseScreenFragment() {
         // Each call replaces the previous disposable; onStop disposes it so results never reach a
         // stopped fragment.
         loadDisposable = cyneRenRepository.observePrograms(date, channelSettings)
-            .l { resumePresenter() }
-            .e(SchedulerTransformers.singleTransformer())
-            .F(this::showPrograms, this::showError)
+            .doOnSubscribe { resumePresenter() }
+            .compose(SchedulerTransformers.singleTransformer())
+            .subscribe(this::showPrograms, this::showError)
     }
 
     /**
@@ -141,7 +141,7 @@ class CyneRenFragment2 : BaseScreenFragment() {
      */
     private fun showError(error: Throwable) {
         pausePresenter()
-        Timber.a.f(error, "Error retrieving data")
+        Timber.e(error, "Error retrieving data")
     }
 
     companion object {

@@ -20,7 +20,7 @@ class ConsentCheckingPrivacyConsentApi(
             delegate.getUserPrivacyConsent()
         } else {
             // Logs the skip so the default value can be traced.
-            Timber.k("Call to PrivacyConsentAPI will be skipped and only default will be returned")
+            Timber.v("Call to PrivacyConsentAPI will be skipped and only default will be returned")
             Single.just(
                 Response.success(PrivacyConsentDTO.getEmpty())
             )

@@ -84,7 +84,7 @@ internal class AdobeActivityLifecycleCallbacks(
         // paused.
         job.cancelChildren()
         adobeLifecycleApi.pause()
-        Timber.a("Adobe Analytics Lifecycle Paused")
+        Timber.d("Adobe Analytics Lifecycle Paused")
     }
 
     private fun startLifecycle(intent: Intent?) {
@@ -100,7 +100,7 @@ internal class AdobeActivityLifecycleCallbacks(
         // when storage is empty or blank.
         val cidSource = if (storedCid.isNotBlank()) "storage" else "intent"
 
-        Timber.a("Adobe CID selection: source=%s, cid=%s", cidSource, effectiveCid.ifBlank { "<empty>" })
+        Timber.d("Adobe CID selection: source=%s, cid=%s", cidSource, effectiveCid.ifBlank { "<empty>" })
 
         // Persist the effective CID if it's valid
         if (effectiveCid.isNotBlank()) {
@@ -112,13 +112,13 @@ internal class AdobeActivityLifecycleCallbacks(
         if (campaignTrackingEnabled && effectiveCid.isNotBlank()) {
             val contextData = mapOf("adobeDataLayer.campaign.cid" to effectiveCid)
             adobeLifecycleApi.start(contextData)
-            Timber.a(
+            Timber.d(
                 "Adobe Analytics Lifecycle Started (with campaign ID: " +
                     contextData["adobeDataLayer.campaign.cid"] + ")"
             )
         } else {
             adobeLifecycleApi.start(null)
-            Timber.a("Adobe Analytics Lifecycle Started (without campaign ID)")
+            Timber.d("Adobe Analytics Lifecycle Started (without campaign ID)")
         }
 
         // Every start schedules one event; a pause before it fires cancels it.

@@ -31,11 +31,11 @@ internal class WelteRenExperienceInteractorImpl(
     override fun getExperience(marketingBoxName: String): Single<WelteRenExperienceDto> =
         if (adobeConfig.isTestMode) {
             Single
-                .f<WelteRenExperienceDto> { subscriber -> subscribeSingleMbox(marketingBoxName, this@WelteRenExperienceInteractorImpl, subscriber) }
-                .I(MBOX_TIMEOUT, TimeUnit.MILLISECONDS)
+                .create<WelteRenExperienceDto> { subscriber -> subscribeSingleMbox(marketingBoxName, this@WelteRenExperienceInteractorImpl, subscriber) }
+                .timeout(MBOX_TIMEOUT, TimeUnit.MILLISECONDS)
         } else {
             Single
-                .n(RuntimeException("WelteRen is disabled"))
+                .error(RuntimeException("WelteRen is disabled"))
         }
 
     // Waits up to the timeout for the first successful combined result; a failed result gives an empty list.
@@ -59,11 +59,11 @@ internal class WelteRenExperienceInteractorImpl(
     override fun getExperiences(vararg marketingBoxNames: String): Single<List<MboxExperience>> =
         if (adobeConfig.isTestMode) {
             Single
-                .f<List<MboxExperience>> { subscriber -> subscribeMultipleMboxes(marketingBoxNames, this@WelteRenExperienceInteractorImpl, subscriber) }
-                .I(MBOX_TIMEOUT, TimeUnit.MILLISECONDS)
+                .create<List<MboxExperience>> { subscriber -> subscribeMultipleMboxes(marketingBoxNames, this@WelteRenExperienceInteractorImpl, subscriber) }
+                .timeout(MBOX_TIMEOUT, TimeUnit.MILLISECONDS)
         } else {
             Single
-                .n(RuntimeException("WelteRen is disabled"))
+                .error(RuntimeException("WelteRen is disabled"))
         }
 
     /**
@@ -78,12 +78,12 @@ internal class WelteRenExperienceInteractorImpl(
 
     private class PrefetchCallback : b_2<String> {
         override fun b(error: c_2) {
-            Timber.a.d("prefetch error received -> ${error.a()}, ${error.b()}")
+            Timber.e("prefetch error received -> ${error.a()}, ${error.b()}")
         }
 
         override fun a(content: String?) {
             // This logs whether the content is null, not whether it has data.
-            Timber.a.a("prefetch is successful: ${content == null}")
+            Timber.d("prefetch is successful: ${content == null}")
         }
     }
 

@@ -15,7 +15,7 @@ internal class WelteRenExperienceParser(
      * emits an analytics error.
      */
     fun parseExperience(marketingBoxName: String, it: String?): WelteRenExperienceDto {
-        Timber.a.a("$marketingBoxName received content: $it")
+        Timber.d("$marketingBoxName received content: $it")
 
         // The non-local return leaves parseExperience itself, so content is non-empty below this
         // point.
@@ -35,7 +35,7 @@ internal class WelteRenExperienceParser(
         return try {
             gson.fromJson(it, WelteRenExperienceDto::class.java)
         } catch (e: Exception) {
-            Timber.a.d("Couldn't parse the content for $marketingBoxName, exception: ${e.message}")
+            Timber.e("Couldn't parse the content for $marketingBoxName, exception: ${e.message}")
             // An exception without a message is reported with an empty reason.
             errorAnalyticsEmitter.emitError(marketingBoxName, "abtest.response", e.message ?: "")
             EMPTY_EXPERIENCE

@@ -54,8 +54,8 @@ class WelteRenPrefetchManager(
             // on a background scheduler, never the main thread.
             runBlocking { prefetch() }
         }
-            .e(schedulerProvider.flowableTransformer())
-            .F(
+            .compose(schedulerProvider.flowableTransformer())
+            .subscribe(
                 ::onPrefetchSuccess,
                 ::onPrefetchError
             )

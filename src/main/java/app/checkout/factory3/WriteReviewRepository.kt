@@ -71,14 +71,14 @@ class WriteReviewRepository(
             writeReviewData.productNumber,
             writeReviewData.verifiedPurchaser
         )
-            .w { writeReviewsAuthenticationTokenDTO ->
+            .map { writeReviewsAuthenticationTokenDTO ->
                 buildRequestWithToken(
                     this,
                     writeReviewData,
                     writeReviewsAuthenticationTokenDTO
                 )
             }
-            .r { reviewSubmissionRequest ->
+            .flatMapCompletable { reviewSubmissionRequest ->
                 submitReviewCompletable(
                     reviewSubmissionRequest
                 )

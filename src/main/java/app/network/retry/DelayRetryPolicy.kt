@@ -32,7 +32,7 @@ class DelayRetryPolicy : RetryPolicy {
             // Blocks the calling thread, so this must not run on the main thread.
             Thread.sleep(TimeUnit.SECONDS.toMillis(backOffSeconds))
         } catch (e: InterruptedException) {
-            Timber.f(e, "Backoff interrupted")
+            Timber.e(e, "Backoff interrupted")
         }
     }
 }

@@ -33,7 +33,7 @@ class VideoTrackSelectionListener(private val trackSelector: DefaultTrackSelecto
             val parameters = trackSelector.parameters
             getSupportedTrackIds(findFirstTrackGroup(tracks), parameters)
         } catch (e: NoVideoTrackException) {
-            Timber.a.r("Was not able to find TrackSelection for video stream")
+            Timber.w("Was not able to find TrackSelection for video stream")
             longArrayOf()
         }
     }
@@ -105,7 +105,7 @@ class VideoTrackSelectionListener(private val trackSelector: DefaultTrackSelecto
         mediaLoadData.trackFormat?.let { format ->
             if (format.width > 0) {
                 downstreamBitrate = format.bitrate.toLong()
-                Timber.a.a("onDownstreamFormatChanged: $downstreamBitrate")
+                Timber.d("onDownstreamFormatChanged: $downstreamBitrate")
             }
         }
     }
@@ -113,14 +113,14 @@ class VideoTrackSelectionListener(private val trackSelector: DefaultTrackSelecto
     override fun onLoadCompleted(i: Int, mediaPeriodId: MediaSource.MediaPeriodId?, loadEventInfo: LoadEventInfo, mediaLoadData: MediaLoadData
     ) {
         mediaLoadData.trackFormat?.let { format ->
-            Timber.a.a("onLoadCompleted(): ${format.bitrate}")
+            Timber.d("onLoadCompleted(): ${format.bitrate}")
         }
     }
 
     override fun onLoadCanceled(i: Int, mediaPeriodId: MediaSource.MediaPeriodId?, loadEventInfo: LoadEventInfo, mediaLoadData: MediaLoadData
     ) {
         mediaLoadData.trackFormat?.let { format ->
-            Timber.a.a("onLoadCanceled(): ${format.bitrate}")
+            Timber.d("onLoadCanceled(): ${format.bitrate}")
         }
     }
 
@@ -142,7 +142,7 @@ class VideoTrackSelectionListener(private val trackSelector: DefaultTrackSelecto
         mediaTrackType: Int
     ) {
         mediaLoadData.trackFormat?.let { format ->
-            Timber.a.a("onLoadStarted(): ${format.bitrate}")
+            Timber.d("onLoadStarted(): ${format.bitrate}")
         }
     }
 

@@ -41,7 +41,7 @@ class DeliveryOptionSpinnerPresenter(private val context: Context) :
         b.spinner.selectItemAt(options.indexOf(model.selectedItem.value))
         // Every text change updates the model's selection, and the subscription is released with
         // the presenter's disposables.
-        addDisposable(layout.textChanges().y0(this::selectOption))
+        addDisposable(layout.textChanges().subscribe(this::selectOption))
     }
 
     fun getOptionLabels(): List<String> = model.items.map { obj: SpinnerItem -> obj.value }

@@ -12,7 +12,7 @@ class SafeAnalyticsCommon(
         try {
             delegate.handle(model)
         } catch (exception: Throwable) {
-            timber.log.Timber.a.t(exception, "Error with some attributes of the Model")
+            timber.log.Timber.w(exception, "Error with some attributes of the Model")
         }
     }
 }

@@ -55,7 +55,7 @@ class CartApiUserAttributesDecorator(private val delegate: CartApi, private val 
 
     // A freshly created cart refreshes the user attributes once it arrives
     override fun getNewCart(): Single<Response<CartDto>> =
-        delegate.getNewCart().m {
+        delegate.getNewCart().doOnSuccess {
             // Runs inside the callback passed to m on the new cart stream, so the refresh is tied
             // to the delegate's response and not to the moment getNewCart is called.
             userAttributesHandler.refresh()

@@ -62,7 +62,7 @@ class CartApiErrorCodeDecorator(
         cartItem: CartItem,
     ): Single<Response<CartItemsDTO>> = delegate
             .addToCartObservable(cartId, sku, cartItem)
-            .j { errorResponseCodeDecorator.resolve(it, "ADD_TO_CART_REQUEST") }
+            .doOnError { errorResponseCodeDecorator.resolve(it, "ADD_TO_CART_REQUEST") }
 
     @PATCH("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/customer/{globalUserId}")
     override fun associateAnonymousCartToUser(

@@ -41,7 +41,7 @@ internal class PostSubmitGuestClearDecorator(
      */
     override fun submitOrderWithRequest(scaChallengeOrderBO: ScaChallengeOrder): Single<Resource<SubmitOrderBO>> =
         delegate.submitOrderWithRequest(scaChallengeOrderBO)
-            .w { model -> createPasswordIfGuest(model) }
+            .map { model -> createPasswordIfGuest(model) }
 
     private fun createPasswordIfGuest(model: Resource<SubmitOrderBO>): Resource<SubmitOrderBO> {
         // Only guest checkouts store password data; for other checkouts the result passes through

@@ -52,8 +52,8 @@ abstract class AbstractQuestionFragment : BaseScreenFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Both subscriptions are kept in disposables and released in onDestroy.
-        disposables.e(dialogPresenter.dialogResults.y0 { handleBackToQuestions(it) },
-            authenticationObservable.authenticationStates.y0 { handleAuthenticated(it) }
+        disposables.addAll(dialogPresenter.dialogResults.subscribe { handleBackToQuestions(it) },
+            authenticationObservable.authenticationStates.subscribe { handleAuthenticated(it) }
         )
         prefillNickname()
         observeViewModel()

@@ -36,7 +36,7 @@ class AccessTokenAccessorImpl(
         // With CIAM off, the full-user answer comes synchronously from tokenAnalyzer, wrapped in
         // Single.v.
         return if (ciamFeatureConfig.isEnabled()) {
-            Timber.a.a("Requesting UserInfo from ForgeRock systems.")
+            Timber.d("Requesting UserInfo from ForgeRock systems.")
             forgeRockSdkInteractor.checkIsFullUser()
         } else {
             Single.just(tokenAnalyzer.isFullUser())

@@ -246,7 +246,7 @@ class OptionSelectorPresenter(
         // filter events so that this module only acts on events fired by other module
         if (event.optionSelectorType != this.model.optionSelectorModuleType && event.productNumber == this.model.productNumber &&
             ((event.isSharedOption() && (event.childProductSequenceIndex == model.optionInfo.childProductSequenceIndex)) || !event.isSharedOption()) ) {
-            timber.log.Timber.a.a("found an event triggered by an option selection of another module and optionSelectorType")
+            timber.log.Timber.d("found an event triggered by an option selection of another module and optionSelectorType")
             handleSelectionEvent(event)
         }
     }

@@ -18,7 +18,7 @@ class ReturnPolicyModuleBinder(
      * A null policy url skips navigation without an error.
      */
     private fun onLinkClickSuccess(event: Any?) {
-        timber.log.Timber.a.k("Click on the link worked.")
+        timber.log.Timber.v("Click on the link worked.")
         val url: String? = policyUrl
         if (url != null) {
             navigator.openUrl(url, context.getString(linkTextResId))
@@ -26,7 +26,7 @@ class ReturnPolicyModuleBinder(
     }
 
     private fun onLinkClickError(error: Throwable?) {
-        timber.log.Timber.a.d("Error publishing event")
+        timber.log.Timber.e("Error publishing event")
     }
 
     /**
@@ -74,7 +74,7 @@ class ReturnPolicyModuleBinder(
         super.onLayoutReady(layout, itemPosition, itemId)
         layout.setMessage(messageResId)
         // The subscription is added to the disposables so it is released together with the binder.
-        val link: io.reactivex.rxjava3.disposables.Disposable = layout.clickEvents().z0({ event -> onLinkClickSuccess(event) }) { error ->
+        val link: io.reactivex.rxjava3.disposables.Disposable = layout.clickEvents().subscribe({ event -> onLinkClickSuccess(event) }) { error ->
             onLinkClickError(error)
         }
         addDisposables(link)

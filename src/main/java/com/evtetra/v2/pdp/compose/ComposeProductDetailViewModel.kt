@@ -471,7 +471,7 @@ class ComposeProductDetailViewModel(
 
     private fun handleProductFetchError(error: ApiResult.ApiError) {
         // A failed fetch is logged and stored as the error state. There is no retry here.
-        timber.log.Timber.a.d("Product fetch failed with error: $error")
+        timber.log.Timber.e("Product fetch failed with error: $error")
         productData.update { it.copy(error = error, isLoading = false, initLoadComplete = true) }
     }
 
@@ -522,7 +522,7 @@ class ComposeProductDetailViewModel(
                     )
                 }
             } catch (e: Exception) {
-                timber.log.Timber.a.f(e, "Couldn't fetch recommendations")
+                timber.log.Timber.e(e, "Couldn't fetch recommendations")
                 pelmeZaRecommendationState.update { it.copy(isLoading = false) }
             }
         }

@@ -23,17 +23,17 @@ class ProductCarouselSourceImpl(
 
     fun fetchRecommendationData(whereToDisplay: String): Single<RecommendationData> {
         return karteRecommendationInteractor.retrieveRecommendations(whereToDisplay)
-                .q {
+                .flatMap {
                     // An empty id list skips the repository call and pairs the recommendation with
                     // an empty product map.
-                    Single.T(if (it.productNumberList.isNotEmpty())
+                    Single.zip(if (it.productNumberList.isNotEmpty())
                         productRecommendationsRepository.fetchRecommendations(it.productNumberList)
                     else Single.just(RecommendationItemsResponse(LinkedHashMap()))
                     , Single.just(it)) { recItems: RecommendationItemsResponse, rec: RecommendationData ->
                         RecommendationData(rec.productNumberList, recItems.products, rec.campaignId, rec.shortenId)
                     }
                 }
-                .z {
+                .onErrorResumeNext {
                     // Any failure upstream yields an empty recommendation, so the cart carousel
                     // shows nothing instead of erroring.
                     Single.just(RecommendationData(emptyList(), LinkedHashMap()))
@@ -43,24 +43,24 @@ class ProductCarouselSourceImpl(
 
     fun fetchMarketingProducts(marketingBoxName: String, campaign: String?): Single<LinkedHashMap<String, Product>> {
         return productRecommendationInteractor.fetchRecommendations(null, marketingBoxName, campaign)
-                .q {
+                .flatMap {
                     // An empty id list short-circuits to an empty response without calling the
                     // repository.
                     if (it.isNotEmpty())
                         productRecommendationsRepository.fetchRecommendations(it)
                     else Single.just(RecommendationItemsResponse(LinkedHashMap()))
                 }
-                .z {
+                .onErrorResumeNext {
                     // Errors from either lookup collapse to an empty map rather than propagating.
                     Single.just(RecommendationItemsResponse(LinkedHashMap()))
-                }.w(RecommendationItemsResponse::products)
+                }.map(RecommendationItemsResponse::products)
     }
 
     override fun retrieveRecommendations(marketingBoxName: String?, loaded: Boolean?, campaign: String?): Single<List<StatusInfo>> {
         // Null or blank box names return an empty list without any fetch.
         return marketingBoxName?.takeIf { it.isNotBlank() }?.let {
             // A null loaded flag is treated as false on every converted item.
-            fetchMarketingProducts(it, campaign).w { map -> map.map(converter::convert).map { it.apply { this.loaded = loaded ?: false } } }
+            fetchMarketingProducts(it, campaign).map { map -> map.map(converter::convert).map { it.apply { this.loaded = loaded ?: false } } }
         }
                 ?: Single.just(listOf())
     }
@@ -68,7 +68,7 @@ class ProductCarouselSourceImpl(
     override fun retrieveProductFeatureRecommendations(marketingBoxName: String?, loaded: Boolean?, selected: Boolean?, campaign: String?): Single<List<CoreComponent>> {
         return marketingBoxName?.takeIf { it.isNotBlank() }?.let {
             fetchMarketingProducts(it, campaign)
-                    .w { map ->
+                    .map { map ->
                         map.map { entry ->
                             productToBaseCoreComponentConverter.convert(ProductRecommendationDataModel(
                                     product = entry.value,
@@ -84,7 +84,7 @@ class ProductCarouselSourceImpl(
     override fun retrieveCartRecommendations(loaded: Boolean, whereToDisplay: String): Single<List<StatusInfo>> {
         // Output follows productNumberList order; ids with no matching product entry are dropped,
         // so the list can be shorter than the id list.
-        return fetchRecommendationData(whereToDisplay).w { response ->
+        return fetchRecommendationData(whereToDisplay).map { response ->
             response.productNumberList.map { recommendationId ->
                 response.products?.entries?.firstOrNull { it.key == recommendationId }?.let { item ->
                     converter.convert(item).also {

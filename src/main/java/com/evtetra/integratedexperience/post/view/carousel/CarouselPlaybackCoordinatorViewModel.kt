@@ -88,7 +88,7 @@ class CarouselPlaybackCoordinatorViewModel(
             CacheWriter(dataSourceFactory.createDataSource(), dataSpec, null, null).cache()
         } catch (e: Exception) {
             preloadedVideos.remove(url)
-            Timber.a.f(e, "CarouselPlaybackCoordinator#preloadVideo: Error preloading video at url=$url")
+            Timber.e(e, "CarouselPlaybackCoordinator#preloadVideo: Error preloading video at url=$url")
         }
     }
 }

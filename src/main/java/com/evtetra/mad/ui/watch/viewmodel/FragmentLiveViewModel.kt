@@ -77,7 +77,7 @@ internal class FragmentLiveViewModel(
     private fun handleError(error: Throwable) {
         when (error) {
             is LoggedException -> error.logError()
-            else -> Timber.a.e(error)
+            else -> Timber.e(error)
         }
     }
 
