@@ -18,13 +18,13 @@ abstract class AdobeFlowCallback<T> constructor(private val flow: MutableSharedF
                 flow.tryEmit(Result.success(data))
             }
         } catch (e: Throwable) {
-            Timber.a.f(e, "Couldn't parse the content exception")
+            Timber.e(e, "Couldn't parse the content exception")
             flow.tryEmit(Result.failure(e))
         }
     }
 
     override fun b(error: c_2) {
-        Timber.a.d("Adobe Error -> ${error.a()}, ${error.b()}")
+        Timber.e("Adobe Error -> ${error.a()}, ${error.b()}")
         flow.tryEmit(Result.failure(RuntimeException(error.b())))
     }
 

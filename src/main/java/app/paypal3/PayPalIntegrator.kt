@@ -11,7 +11,7 @@ import com.evtetra.common.di.ActivityScope
 import com.evtetra.common.storages.Storage
 import com.evtetra.common.utils.converters.Converter
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.subjects.Subject
+import io.reactivex.rxjava3.subjects.Subject
 import kotlinx.coroutines.runBlocking
 import com.braintreepayments.api.PayPalAccountNonce
 import com.braintreepayments.api.PayPalClient
@@ -56,7 +56,7 @@ class PayPalIntegrator(
     }
 
     fun getResults(): Observable<SealedState> {
-        return payPalResultSubject.t0()
+        return payPalResultSubject.share()
     }
 
     fun handleAccountNonce(accountNonce: PayPalAccountNonce) {
