@@ -47,7 +47,7 @@ import dialogs2.AddressErrorMapper;
 
 import config.AppConfiguration;
 
-import app.profanity.ProfanityCheckResult;
+import app.profanity.ProfanityResult;
 
 import checkout.errors2.AddressError10003Exception;
 import checkout.errors2.AddressError10040Exception;
@@ -130,7 +130,7 @@ public class ShippingAddressRepositoryImpl implements ShippingAddressRepository 
     /**
      * The profanity result is ignored. It only orders this lookup after the check has passed.
      */
-    private SingleSource loadCheckoutSummary(ProfanityCheckResult result) throws Exception {
+    private SingleSource loadCheckoutSummary(ProfanityResult result) throws Exception {
         return checkoutStorage.get().cartIdSingle();
     }
 
@@ -143,7 +143,7 @@ public class ShippingAddressRepositoryImpl implements ShippingAddressRepository 
      * The profanity result is ignored. The global user id is read when this step runs, not when
      * the chain is built.
      */
-    private SingleSource fetchAuthentication(ProfanityCheckResult result) throws Exception {
+    private SingleSource fetchAuthentication(ProfanityResult result) throws Exception {
         return Single.just(authenticationStorage.getGlobalUserId());
     }
 

@@ -18,9 +18,9 @@ import androidx.compose.ui.unit.dp
 import app.components2.CoreComponent
 import app.energylabel.EnergyLabelHelper
 import app.energyrating.EnergyRating
-import app.uiaction.OnEnergyDataSheetClick
+import app.provider3.OnEnergyDataSheetClick
 import app.provider3.OnEnergyLabelClick
-import app.uiaction.UiAction
+import app.provider3.UiAction
 import coil.compose.AsyncImage
 import com.evtetra.cms.ArrayIds
 

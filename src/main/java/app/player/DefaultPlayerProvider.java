@@ -18,9 +18,9 @@ import kotlin.Pair;
 
 import playback.DefaultPlayerHandle;
 import playback.ExoPlayerPair;
-import playback.PlayerHandle;
+import app.playback.PlaybackState;
 
-public class DefaultPlayerProvider implements PlayerProvider {
+public class DefaultPlayerProvider implements PlayerFactory {
 
     private final Context context;
 
@@ -33,7 +33,7 @@ public class DefaultPlayerProvider implements PlayerProvider {
      * and the load control's bitrate source. exoPlayerPair is both the bandwidth meter and the
      * transfer meter, so the handle sees the same measurements the player uses.
      */
-    public Pair<QVCExoPlayer, PlayerHandle> build() {
+    public Pair<QVCExoPlayer, PlaybackState> build() {
         ExoPlayerPair exoPlayerPair = createExoPlayer();
         DefaultTrackSelector trackSelector = createTrackSelector();
         VideoTrackSelectionListener trackSelectionListener = new VideoTrackSelectionListener(trackSelector);

@@ -16,20 +16,20 @@ class ModuleActionHandler(
     private val cmsAnalytics: ListingTracker
 ) {
     fun handleAction(
-        uiAction: UiAction2,
+        uiAction: UiAction,
         model: CoreModuleModel,
         moduleView: ModuleView<*>
     ) {
         // Every branch either opens, reports, tracks or navigates; tracking always runs before
         // navigation.
         when (uiAction) {
-            is FieldEncoder -> {
+            is OnEnergyDataSheetClick -> {
                 energyDataSheetHandler.openPdf(uiAction.dataSheetUrl)
             }
             is OnEnergyLabelClick -> {
                 energyLabelHelper.reportLabel(uiAction.energyLabelUrl, uiAction.energyLabelClass)
             }
-            is CategoryResult -> {
+            is NavigationAction -> {
                 cmsAnalytics.trackProductView(model.moduleAnalyticsWrapper, moduleView)
                 navigator.setEventListener(uiAction.navigationModel)
             }

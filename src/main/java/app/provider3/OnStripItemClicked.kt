@@ -9,4 +9,4 @@ import app.components2.CoreComponent
 data class OnStripItemClicked(
     val navigationModel: NavigationModel,
     val model: CoreComponent
-) : UiAction2()
+) : UiAction()

@@ -19,7 +19,7 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import app.content.ContentImage
 import app.core.module.CoreHeaderModel
-import app.provider3.NavigateAction
+import app.provider3.NavigationAction
 import app.provider3.UiAction
 import coil.compose.AsyncImage
 import com.evtetra.cms.ColorIds
@@ -63,7 +63,7 @@ fun CoreHeader(
             .clickable(enabled = model.navigationModel.isActionable()) {
                 // Checked for null again because navigationModel is nullable inside the lambda.
                 model.navigationModel?.let {
-                    onAction(NavigateAction(it))
+                    onAction(NavigationAction(it))
                 }
             }
             .fillMaxWidth(),

@@ -3,4 +3,4 @@ package app.provider3
 /**
  * Sealed so the handler's when covers every action without an else branch.
  */
-sealed class UiAction2
+sealed class UiAction
