@@ -23,7 +23,7 @@ class DefaultPriceComponentsDisplayInteractor : PriceComponentsDisplayInteractor
     override fun isDiscounted(pricing: Pricing2): Boolean {
         // The suppress flag wins over any price data, so no discount is ever reported while it is
         // set.
-        if (pricing.isSuppressQvcPriceIndicator) {
+        if (pricing.isSupressQvcPriceIndicator) {
             return false
         } else {
             val qvcMinDiscounted = pricing.qvcMinimumPrice

@@ -3,8 +3,8 @@ package app.productdetail2
 import app.productdetail.model.ProductDetailsModel
 import app.product2.OptionValue
 import app.product2.RelatedItemsModel
-import app.product3.Pricing
-import app.product3.Product
+import app.product3.Pricing2 as Pricing
+import app.product3.Product2 as Product
 import app.recommendation.KarteRecommendationRepository
 import app.recommendation.RecommendationData
 import app.recommendations.ProductRecommendationsRepository

@@ -32,7 +32,7 @@ class ProductPricingInfoConverter(
                         qvcMaximumPrice = it.qvcMaximumPrice,
                         qvcMinimumPrice = it.qvcMinimumPrice,
                         specialPrice = specialPriceConverter.convert(it.specialPriceType),
-                        isSuppressQvcPriceIndicator = it.isSuppressQvcPriceIndicator,
+                        isSuppressQvcPriceIndicator = it.isSupressQvcPriceIndicator,
                         baseMinimumPrice = it.baseMinimumPrice,
                         baseMaximumPrice = it.baseMaximumPrice,
                         basePriceText = it.basePriceText,

@@ -6,7 +6,7 @@ import app.serialization.FieldAlias
 import com.evtetra.common.model.model.EnergyLabelModel
 import java.util.Date
 
-data class Item(
+data class Item2(
         @FieldAlias("number") val number: String? = null,
         @FieldAlias("colorCode") val colorCode: String? = null,
         @FieldAlias("sizeCode") val sizeCode: String? = null,
@@ -31,7 +31,7 @@ data class Item(
             if (parcel.readInt() == 0) null else ItemPricing2.CREATOR.createFromParcel(parcel),
             if (parcel.readInt() == 0) null else DurationRange.CREATOR.createFromParcel(parcel),
             parcel.readSerializable() as Date?,
-            parcel.readParcelable<EnergyLabelModel>(Item::class.java.classLoader),
+            parcel.readParcelable<EnergyLabelModel>(Item2::class.java.classLoader),
             parcel.readInt()) {
     }
 
@@ -82,12 +82,12 @@ data class Item(
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<Item> {
-        override fun createFromParcel(parcel: Parcel): Item {
-            return Item(parcel)
+    companion object CREATOR : Parcelable.Creator<Item2> {
+        override fun createFromParcel(parcel: Parcel): Item2 {
+            return Item2(parcel)
         }
 
-        override fun newArray(size: Int): Array<Item?> {
+        override fun newArray(size: Int): Array<Item2?> {
             return arrayOfNulls(size)
         }
     }

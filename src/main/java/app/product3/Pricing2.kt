@@ -8,7 +8,7 @@ import java.math.BigDecimal
  * properties can still end up null or false when their keys are missing. The annotation on
  * isSupressQvcPriceIndicator reads either spelling, and Gson always writes the first name.
  */
-data class Pricing(
+data class Pricing2(
     @SerializedName("currencyCode") var currencyCode: String?,
     @SerializedName("currentMinimumSellingPrice") var currentMinimumSellingPrice: BigDecimal,
     @SerializedName("currentMaximumSellingPrice") var currentMaximumSellingPrice: BigDecimal,

@@ -5,7 +5,7 @@ import app.serialization.FieldAlias
 /**
  * Both fields are nullable and mutable, so readers must handle null configuration or members.
  */
-data class ProductSet(
+data class ProductSet2(
 
     @FieldAlias("configuration")
     var configuration: Cardinality?,

@@ -7,7 +7,7 @@ import java.math.BigDecimal
  * Every field is nullable with a null default, so a payload missing any key still builds; callers
  * must handle null for each, including retailPrice and contractTerms.
  */
-data class ProtectionPlans(
+data class ProtectionPlan(
   @FieldAlias("title") val title: String? = null,
   @FieldAlias("productNbr") val productNbr: String? = null,
   @FieldAlias("itemNumber") val itemNumber: String? = null,
