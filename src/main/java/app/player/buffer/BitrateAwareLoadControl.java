@@ -47,8 +47,8 @@ public class BitrateAwareLoadControl extends QualityBooster implements LoadContr
     }
 
     @Override
-    public androidx.media3.exoplayer.upstream.Allocator getAllocator(PlayerId playerId) {
-        return delegate.getAllocator(playerId);
+    public androidx.media3.exoplayer.upstream.Allocator getAllocator() {
+        return delegate.getAllocator();
     }
 
     @Override
