@@ -3,7 +3,7 @@ package account.presenters;
 import app.checkout.modules.ValidatorRegistry;
 import app.keywords.TextMeasurer;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import passwordrules.PasswordValidator;
 import passwordrules.StrengthChecker;

@@ -10,7 +10,7 @@ import app.module.BaseModelView;
 import resources.LayoutIds;
 import app.resources4.StringIds;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.views.yourinformation.customviews.YourInformationPasswordModuleLayout;

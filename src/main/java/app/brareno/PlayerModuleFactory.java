@@ -2,7 +2,7 @@ package app.brareno;
 
 import com.evtetra.integratedexperience.integration.IntegratedExperienceFeaturesConfig;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.dranebex.ViewPreloadTrigger;
 
 import abtest.AdobeABTestProvider;

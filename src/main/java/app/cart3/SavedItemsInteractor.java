@@ -8,7 +8,7 @@ import com.evtetra.mediators.ShoppingCartMediator;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 
-import app.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.checkout11.ProgressEvent;
 import app.holder.FailureHolder;
 import app.holder.IntHolder;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.evtetra.mediators.ShoppingCartMediator;
 
-import app.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.orders.OrderSummary;
 import ui.SnackBarPresenter;
 

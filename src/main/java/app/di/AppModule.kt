@@ -32,7 +32,7 @@ import app.checkout9.FragmentNavigator
 import app.checkout9.GuestCheckoutState
 import app.checkout9.ResultCallback
 import app.checkout9.SignInCoordinator
-import app.events.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.legal.text.SpannableClickSource
 import app.listing.CartEntrySource
 import app.listing.DeliverableCartSource

@@ -2,7 +2,7 @@ package app.di7;
 
 import com.evtetra.common.di.ApplicationScope;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import logging.Logger2;
 
@@ -13,6 +13,6 @@ public class EventBusModule {
 		// Logs every time it is called, which shows how often the binding is resolved.
 		Logger2.debug("provideEventBus");
 		// Returns the process-wide EventBus instance, whatever the scope.
-		return EventBus.getInstance();
+		return EventBus.getDefault();
 	}
 }

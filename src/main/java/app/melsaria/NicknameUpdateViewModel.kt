@@ -5,7 +5,7 @@ import app.checkout5.SchedulerTransformers
 import app.checkout9.NicknameService
 import network.error.HttpErrorException
 import com.evtetra.common.community.events.MessageEvent
-import com.evtetra.common.events.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.evtetra.common.model.dto.users.UserNicknameDTO
 import com.evtetra.common.storages.Storage
 import com.evtetra.common.utils.SingleLiveEvent

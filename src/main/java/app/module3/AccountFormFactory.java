@@ -5,7 +5,7 @@ import com.evtetra.models.bo.authentication.UserDataBO;
 import com.evtetra.views.common.customviews.DateOfBirthFieldHandler;
 
 import app.checkout.modules.ValidatorRegistry;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import tracking.Tracker;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -2,7 +2,7 @@ package app.module3;
 
 import checkout.modules.ActionButtonModel;
 import app.checkout11.KeyHolder;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.module.BaseModelView;
 import app.resources4.BoolIds;
 import app.resources4.DrawableIds;

@@ -9,7 +9,7 @@ import app.checkout11.ShowInfoEvent;
 import app.checkout11.ShowInfoEventData;
 import app.checkout5.SpanUtilsExtras;
 import app.checkout5.SpannableTextBuilder;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.module.BaseModelView;
 import app.resources4.StringIds;
 import abtest.MboxClient;

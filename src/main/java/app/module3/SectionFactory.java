@@ -3,7 +3,7 @@ package app.module3;
 import com.evtetra.common.utils.KeyboardManager;
 import com.evtetra.views.common.customviews.AddressFieldsPopulator;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

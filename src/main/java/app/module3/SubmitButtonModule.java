@@ -10,7 +10,7 @@ import app.resources4.StringIds;
 
 import app.googlepay.GooglePayEvent;
 
-import app.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import checkout.modules.CheckoutSubmitButtonItem;
 

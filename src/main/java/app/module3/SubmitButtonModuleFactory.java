@@ -1,6 +1,6 @@
 package app.module3;
 
-import app.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.binding.ModuleBinder;
 

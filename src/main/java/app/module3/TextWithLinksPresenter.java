@@ -15,7 +15,7 @@ import app.checkout11.IdAndLabel;
 import app.checkout3.CheckoutMessageHelper;
 import app.checkout5.SectionTracker;
 import app.checkout8.CheckoutPathManager;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.layout.ColumnSpanProvider;
 import app.links.LinkChecker;
 import app.module.BaseModelView;

@@ -18,7 +18,7 @@ import app.module.BaseModelView;
 import app.resources4.StringIds;
 import app.resources4.ViewIds;
 
-import app.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import eventbus.Subscribe;
 
 import checkout.modules.WebViewModel;

@@ -3,7 +3,7 @@ package app.module3;
 import app.checkout5.UserAgentBuilder;
 import app.injection.InputResolver;
 
-import app.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.evtetra.common.utils.InternalWebViewUrlSafeGuard;
 

@@ -1,7 +1,7 @@
 package app.onboarding5
 
 import android.view.View
-import app.events.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.module.BaseModelView
 import app.onboarding.events.NavigationEvent
 import app.resources9.ResourceIds

@@ -2,7 +2,7 @@ package app.presenters;
 
 import com.evtetra.views.forgotpassword.customviews.ForgotPasswordPelmeZaEmailLayout;
 
-import dispatch.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.checkout11.ContinueClickEvent;
 import app.module.BaseModelView;
 import app.parcel.model.ParcelableOrderItem;

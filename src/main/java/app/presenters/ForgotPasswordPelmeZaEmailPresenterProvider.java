@@ -1,6 +1,6 @@
 package app.presenters;
 
-import dispatch.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.checkout5.SummarySection;
 
 import dagger.internal.Factory;

@@ -3,7 +3,7 @@ package app.presenters;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.views.forgotpassword.customviews.ForgotPasswordLayout;
 
-import dispatch.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import forgotpasswordevents.CanadianBillingEvent;
 import forgotpasswordevents.PassiveInputEvent;
 import forgotpasswordevents.ResetClickEvent;

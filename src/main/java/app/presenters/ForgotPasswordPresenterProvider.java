@@ -1,6 +1,6 @@
 package app.presenters;
 
-import dispatch.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -4,7 +4,7 @@ import com.evtetra.views.common.customviews.CommonSubmitButtonLayout;
 
 import app.checkout11.IdValueM;
 import checkout.modules.LegacyModuleModel;
-import dispatch.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.module.BaseModelView;
 import resources.LayoutIds;
 

@@ -1,6 +1,6 @@
 package app.pricing2;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

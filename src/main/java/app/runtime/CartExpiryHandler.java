@@ -2,7 +2,7 @@ package app.runtime;
 
 import android.app.Activity;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.v2.checkout.activity.CheckoutActivity;

@@ -1,6 +1,6 @@
 package app.runtime;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import api.decorators.CartErrorHandler;
 

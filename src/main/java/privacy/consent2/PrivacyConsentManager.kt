@@ -6,7 +6,7 @@ import com.evtetra.common.events.PrivacyConsentFlagsChangesEvent
 import com.evtetra.common.model.bo.privacyconsent.PrivacyConsentBO
 import com.evtetra.common.storages.Storage
 import com.evtetra.common.utils.scheduler.SchedulerProvider
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import io.reactivex.disposables.Disposable
 import logging.Logger
 

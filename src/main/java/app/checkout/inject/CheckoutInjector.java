@@ -1,6 +1,6 @@
 package app.checkout.inject;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.credit.CreditTermFormatter;
 

@@ -13,7 +13,7 @@ import app.checkout5.InjectableBottomSheet
 import app.checkout11.ObvaLorDetails
 import app.obvalor.ObvaLorAdapter
 import app.databinding.ButtonRecyclerBinding
-import app.events.EventBus
+import org.greenrobot.eventbus.EventBus
 import obvalor.ObvaLorFormatter
 import checkout.payment2.EasyPayBillingOptionsSelectionArgs
 import com.evtetra.common.di.SubcomponentBuilderProvider

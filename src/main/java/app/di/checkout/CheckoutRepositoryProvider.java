@@ -1,6 +1,6 @@
 package app.di.checkout;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -1,6 +1,6 @@
 package app.di.checkout
 
-import app.analytics.event.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.checkout11.PromoCodeSelectedEvent
 import app.module.BaseModelView
 import app.promocode.model.PromoCodeItemModel

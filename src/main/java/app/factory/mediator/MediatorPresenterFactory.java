@@ -2,7 +2,7 @@ package app.factory.mediator;
 
 import com.evtetra.mediators.ShoppingCartMediator;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

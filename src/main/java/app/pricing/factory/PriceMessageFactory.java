@@ -2,7 +2,7 @@ package app.pricing.factory;
 
 import com.evtetra.common.utils.price.PriceFormatter;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.checkout.modules.Session;
 

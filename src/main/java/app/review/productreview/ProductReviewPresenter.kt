@@ -12,7 +12,7 @@ import app.resources9.ResourceIdsPrimary
 import app.resources9.ResourceIdsSecondary
 import ui.SnackBarPresenter
 import ui.text.links.LinkClickUtil
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import eventbus.Subscribe
 import com.evtetra.common.community.interfaces.ProductReviewsQuestionsAndAnswersFeaturesConfig
 import com.evtetra.common.utils.HtmlTextConverter

@@ -2,7 +2,7 @@ package app.shipping.option;
 
 import com.evtetra.common.interfaces.AccessibilityHelper;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

@@ -8,7 +8,7 @@ import app.checkout.shippingoption.InStockShippingOptionModule;
 import app.module.BaseModelView;
 import app.checkout11.IdWithCallback;
 import app.resources4.StringIds;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.energy.EnergyClass;
 import app.banner.BannerData;
 import shipping.ShippingOption;

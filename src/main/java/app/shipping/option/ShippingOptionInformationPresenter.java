@@ -6,7 +6,7 @@ import app.checkout.shippingoption.ShippingOptionInformationModule;
 import app.checkout11.IntHolderK;
 import app.module.BaseModelView;
 import app.resources4.StringIds;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.evtetra.common.interfaces.AccessibilityHelper;
 import com.evtetra.views.shippingoption.customviews.ShippingOptionInformationLayout;
 

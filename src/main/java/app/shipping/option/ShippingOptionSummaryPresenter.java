@@ -5,7 +5,7 @@ import com.evtetra.views.shippingoption.customviews.ShippingOptionItem;
 
 import app.checkout.shippingoption.ShippingOptionModuleBase;
 import app.module.BaseModelView;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.energy.EnergyClass;
 import app.banner.BannerData;
 

@@ -3,7 +3,7 @@ package app.shipping.option;
 import com.evtetra.common.utils.price.PriceFormatter;
 
 import app.energy.EnergyClass;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.banner.BannerData;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.converter.ModuleItem
-import app.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import eventbus.Subscribe
 import app.factory3.ProductReviewItemsFactory
 import app.nav.NavigationHelper2

@@ -26,7 +26,7 @@ import com.zaldenex.sdk.android.network.ZaldeNexApi;
 
 import config.AppConfiguration;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import eventbus.Subscribe;
 
 import app.payment.di.EnabledCheck;

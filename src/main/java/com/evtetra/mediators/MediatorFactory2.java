@@ -14,7 +14,7 @@ import app.shipping.ShippingAddress;
 import account.setup.CustomerFactory;
 import account.setup.Loader;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.evtetra.cms.ListenerRegistry;
 import com.evtetra.common.appsettings.SettingsRegistry;

@@ -13,7 +13,7 @@ import app.resources4.BoolIds;
 import app.resources4.DrawableIds;
 import app.resources4.ResourceIds;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import eventbus.Subscribe;
 
 import com.evtetra.cms.ListenerRegistry;

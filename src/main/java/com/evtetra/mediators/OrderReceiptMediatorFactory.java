@@ -7,7 +7,7 @@ import analytics.checkout.OrderReceiptTracker;
 import app.checkout4.CheckoutFactory;
 import app.checkout5.ActionEventHolder;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.evtetra.cms.ListenerRegistry;
 import com.evtetra.common.di.ViewLifecycleOwnerProvider;

@@ -7,7 +7,7 @@ import analytics.checkout.PromoCodeAnalytics;
 import app.checkout5.ActionEventHolder;
 import app.datasource.DataSource;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.evtetra.cms.ListenerRegistry;
 import com.evtetra.common.di.ViewLifecycleOwnerProvider;

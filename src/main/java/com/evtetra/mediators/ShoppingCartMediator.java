@@ -67,7 +67,7 @@ import disposables.Disposable;
 
 import errors.CartOutdatedException;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import eventbus.Subscribe;
 
 import app.checkout11.CartProduct;

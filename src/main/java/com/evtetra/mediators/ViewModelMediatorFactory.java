@@ -6,7 +6,7 @@ import app.checkout5.StringValue;
 import app.injection.EventDispatcher;
 import app.promo.CartSummary;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.evtetra.cms.ListenerRegistry;
 import com.evtetra.common.di.ViewLifecycleOwnerProvider;
