@@ -11,7 +11,7 @@ import com.evtetra.internals.pelmeza.PelmeZaBO
 import com.evtetra.models.bo.checkout.CartBO
 import com.evtetra.models.bo.checkout.CheckoutBO
 import config.AppConfiguration
-import repository.OrderRepository
+import app.cart7.OrderRepository
 import resource.Resource
 
 /**

@@ -8,7 +8,7 @@ import com.evtetra.models.bo.checkout.CheckoutBO;
 
 import config.AppConfiguration;
 
-import app.orders.OrderRepository;
+import app.cart7.OrderRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

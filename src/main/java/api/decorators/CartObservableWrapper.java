@@ -18,7 +18,7 @@ import installments.InstallmentPlanListHolder;
 
 import sca.ScaChallengeOrder;
 
-import repository.OrderRepository;
+import app.cart7.OrderRepository;
 
 import resource.Resource;
 

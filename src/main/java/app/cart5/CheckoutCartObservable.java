@@ -19,7 +19,7 @@ import java.util.List;
 import sca.ScaChallengeOrder;
 
 import app.session.LoginStateProvider;
-import app.session.OrderRepository;
+import app.cart7.OrderRepository;
 
 import resource.Resource;
 

@@ -69,4 +69,41 @@ public class OrderRepository {
     public void release() {
         this.cartCache.reset();
     }
+
+    public Single<Resource<CartBO>> getCart() {
+        return getCartSingle();
+    }
+
+    public Single<Resource<CartBO>> loadCart() {
+        return getCartSingle();
+    }
+
+    public Single<Resource<CartBO>> fetchCart() {
+        return getCartSingle();
+    }
+
+    public Observable<Resource<CartBO>> observeCart() {
+        return getCartObservable();
+    }
+
+    public Resource<CartBO> getCachedCart() {
+        return getCartOrDefault();
+    }
+
+    public Resource<CartBO> currentCart() {
+        return getCartOrDefault();
+    }
+
+    /** Drops the cached cart, so the next read loads it again. */
+    public void invalidate() {
+        this.cartCache.reset();
+    }
+
+    public void clear() {
+        clearCheckout();
+    }
+
+    public void reset() {
+        this.cartCache.reset();
+    }
 }

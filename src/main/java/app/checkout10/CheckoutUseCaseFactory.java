@@ -10,7 +10,7 @@ import app.promo.CartSummary;
 
 import payment.AppliedCreditCardInstallmentBO;
 
-import orders.OrderRepository;
+import app.cart7.OrderRepository;
 
 import app.checkout.modules.CreditCardModuleList;
 

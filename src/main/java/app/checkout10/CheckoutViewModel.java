@@ -29,7 +29,7 @@ import services.OrderSummary;
 
 import util.pool.Pair2;
 
-import orders.OrderRepository;
+import app.cart7.OrderRepository;
 
 import checkout.CheckoutError;
 

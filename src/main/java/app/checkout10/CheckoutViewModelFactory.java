@@ -15,7 +15,7 @@ import app.cart.CartManager;
 import services.OrderService;
 import services.OrderSummary;
 
-import orders.OrderRepository;
+import app.cart7.OrderRepository;
 
 import api.decorators.CartErrorHandler;
 

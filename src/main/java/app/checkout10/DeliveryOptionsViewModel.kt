@@ -12,7 +12,7 @@ import com.evtetra.models.bo.checkout.DeliveryOptionBO
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import logging.Logger
 import observables.DeliveryOptionObservable
-import repository.OrderRepository
+import app.cart7.OrderRepository
 import resource.Resource
 
 class DeliveryOptionsViewModel(

@@ -55,7 +55,7 @@ import app.promo.OptInStatus;
 
 import common.logging.Logger;
 
-import checkout.repository.OrderRepository;
+import app.cart7.OrderRepository;
 
 import resource.Resource;
 

@@ -18,7 +18,7 @@ import dialogs.OrderLimitDialogArgs;
 
 import java.util.List;
 
-import checkout.repository.OrderRepository;
+import app.cart7.OrderRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

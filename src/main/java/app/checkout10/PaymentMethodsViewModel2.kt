@@ -18,7 +18,7 @@ import observables.CartService
 import payment.AppliedCreditCardInstallmentBO
 import payment.CreditCardTypeBO
 import payment.PaymentMethod
-import repository.OrderRepository
+import app.cart7.OrderRepository
 import resource.Resource
 
 class PaymentMethodsViewModel2(

@@ -31,7 +31,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import util.pool.d_2;
 
-import orders.OrderRepository;
+import app.cart7.OrderRepository;
 
 import resource.Resource;
 

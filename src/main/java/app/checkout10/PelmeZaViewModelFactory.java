@@ -10,7 +10,7 @@ import com.evtetra.models.bo.authentication.UserDataBO;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import orders.OrderRepository;
+import app.cart7.OrderRepository;
 
 /**
  * Dagger factory for PelmeZaViewModel. The speed-buy service is not injected and has to be set on

@@ -3,7 +3,7 @@ package app.checkout10;
 import com.evtetra.common.utils.scheduler.SchedulerProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import orders.OrderRepository;
+import app.cart7.OrderRepository;
 import model.AdobeTargetInteractor;
 
 /**

@@ -7,7 +7,7 @@ import org.greenrobot.eventbus.EventBus
 import com.evtetra.models.bo.checkout.CartBO
 import io.reactivex.rxjava3.disposables.Disposable
 import timber.log.Timber
-import repository.OrderRepository
+import app.cart7.OrderRepository
 import resource.Resource
 
 class CartObserver(

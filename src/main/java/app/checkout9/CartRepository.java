@@ -36,7 +36,7 @@ import apierrors.ApiErrorInfo;
 
 import cartstate.EtagStore;
 import cartstate.LoginStateProvider;
-import cartstate.OrderRepository;
+import app.cart7.OrderRepository;
 
 import carterrors.AccessDeniedException;
 import carterrors.ApiErrorException;

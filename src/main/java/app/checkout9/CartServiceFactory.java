@@ -40,7 +40,7 @@ import commerce.CommerceService;
 
 import data.EtagStore;
 import data.LoginStateProvider;
-import data.OrderRepository;
+import app.cart7.OrderRepository;
 
 import retrofit2.Response;
 

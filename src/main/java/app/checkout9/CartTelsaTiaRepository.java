@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.checkout.repository.TelsaTiaRepository;
 import app.logging.Logger2;
-import app.order.OrderRepository;
+import app.cart7.OrderRepository;
 import app.profanity.ProfanityResult;
 import retrofit2.Response;
 

@@ -13,7 +13,7 @@ import com.evtetra.restapi.ProfanityApi;
 
 import java.util.List;
 
-import app.order.OrderRepository;
+import app.cart7.OrderRepository;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

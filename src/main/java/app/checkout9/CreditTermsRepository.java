@@ -33,7 +33,7 @@ import payment.PaymentMethod;
 
 import items.LineItem2;
 
-import data.OrderRepository;
+import app.cart7.OrderRepository;
 
 import core.ConfigProvider;
 import resource.Resource;

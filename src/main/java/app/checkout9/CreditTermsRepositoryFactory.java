@@ -13,7 +13,7 @@ import java.util.List;
 import n10.CartService;
 import creditterms.CreditTermsPatchDto;
 import r50.LineItem2;
-import rb0.OrderRepository;
+import app.cart7.OrderRepository;
 import s90.ConfigProvider;
 
 import dagger.internal.Factory;

@@ -64,7 +64,7 @@ import apierrors.ApiErrorInfo;
 import checkout.CartService;
 import checkout.PaymentTokenizationRepository;
 import checkout.ProductAttributes;
-import orders.OrderRepository;
+import app.cart7.OrderRepository;
 import resource.ConfigProvider;
 import resource.Resource;
 import comparator.PaymentMethodComparator;

@@ -30,7 +30,7 @@ import payment.PaymentMethod;
 import payment.PaymentMethodSessionDetailsBO;
 import payment.PaymentType;
 
-import rb0.OrderRepository;
+import app.cart7.OrderRepository;
 
 import retrofit2.HttpException;
 

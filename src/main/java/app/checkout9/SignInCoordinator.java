@@ -32,7 +32,7 @@ import app.shipping2.CartRepository;
 
 import app.cart.LoginStateProvider;
 
-import app.cart.OrderRepository;
+import app.cart7.OrderRepository;
 
 import app.dialogs2.CartRefreshEventBus;
 

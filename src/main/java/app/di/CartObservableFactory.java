@@ -1,7 +1,7 @@
 package app.di;
 
 import account.LoginStateProvider;
-import account.OrderRepository;
+import app.cart7.OrderRepository;
 import app.checkout9.CartRepository;
 import app.dialogs2.CartRefreshEventBus;
 import com.evtetra.common.storages.Storage;

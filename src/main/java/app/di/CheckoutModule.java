@@ -23,7 +23,7 @@ import app.dialogs2.CartRefreshEventBus;
 import api.decorators.CartObservableWrapper;
 import core.DefaultConfig;
 import data.LoginStateProvider;
-import data.OrderRepository;
+import app.cart7.OrderRepository;
 import modules.CardRule;
 import modules.CartModuleFactory;
 import payment.PaymentMethod;

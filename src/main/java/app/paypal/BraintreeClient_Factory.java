@@ -2,7 +2,7 @@ package app.paypal;
 
 import android.content.Context;
 
-import cart.OrderRepository;
+import app.cart7.OrderRepository;
 
 import collector.DataCollector;
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import logging.Logger
-import repository.OrderRepository
+import app.cart7.OrderRepository
 
 class PayPalDeviceDataProvider(
     @ApplicationContext private val context: Context,

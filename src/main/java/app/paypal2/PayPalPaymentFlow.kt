@@ -21,7 +21,7 @@ import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import io.reactivex.functions.Function
 import p11.Logger2
-import rb0.OrderRepository
+import app.cart7.OrderRepository
 import resource.Resource
 import yq.PayPalIntegrator
 

@@ -3,7 +3,7 @@ package app.paypal2;
 import com.evtetra.common.utils.scheduler.SchedulerProvider;
 
 import app.integrator.PayPalIntegrator;
-import app.orders.OrderRepository;
+import app.cart7.OrderRepository;
 import app.storage2.CheckoutSourceStorage;
 
 import dagger.internal.Provider;

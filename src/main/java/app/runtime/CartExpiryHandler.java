@@ -17,7 +17,7 @@ import timber.log.Timber;
 
 import api.decorators.CartErrorHandler;
 
-import app.orders.OrderRepository;
+import app.cart7.OrderRepository;
 
 import checkout.CheckoutError;
 

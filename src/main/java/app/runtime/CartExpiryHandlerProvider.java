@@ -4,7 +4,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import api.decorators.CartErrorHandler;
 
-import app.orders.OrderRepository;
+import app.cart7.OrderRepository;
 
 import navigation.Navigator2;
 

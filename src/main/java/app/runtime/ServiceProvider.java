@@ -4,7 +4,7 @@ import ui.ProductOptions;
 
 import api.decorators.CartErrorHandler;
 
-import app.orders.OrderRepository;
+import app.cart7.OrderRepository;
 
 import navigation.Navigator2;
 

@@ -12,7 +12,7 @@ import cookies.UserAttributesCookie
 import events.LoggedOutEvent
 import app.checkout11.SignOutAnalyticsEvent
 import feature.toggle.FeatureToggle
-import order.OrderRepository
+import app.cart7.OrderRepository
 import app.cart.CartSettings
 import app.storage2.CheckoutResetter
 

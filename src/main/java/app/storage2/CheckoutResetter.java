@@ -13,7 +13,7 @@ import app.address.AddressItem;
 import channels.Channel2;
 import app.checkout.cache.CartIdHolder;
 import app.line.LineItem2;
-import app.order.OrderRepository;
+import app.cart7.OrderRepository;
 import app.orderstate.OrderState;
 import payment.PaymentMethod;
 import app.promo.PromoState;

@@ -26,7 +26,7 @@ import feature.toggle.FeatureToggle;
 
 import logging.Logger2;
 
-import order.OrderRepository;
+import app.cart7.OrderRepository;
 
 import payment.PaymentMethod;
 

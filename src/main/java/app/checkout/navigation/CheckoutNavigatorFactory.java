@@ -19,7 +19,7 @@ import eligibility.PaymentEligibility;
 
 import feature.toggle.FeatureToggle;
 
-import order.OrderRepository;
+import app.cart7.OrderRepository;
 
 import restriction.RestrictionChecker;
 

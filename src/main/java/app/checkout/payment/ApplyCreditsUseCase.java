@@ -17,7 +17,7 @@ import cart.CartService;
 
 import payment.PaymentMethod;
 
-import order.OrderRepository;
+import app.cart7.OrderRepository;
 
 import tracking.TrackingEvent;
 

@@ -4,7 +4,7 @@ import analytics.checkout.PaymentMethodTracker2;
 
 import cart.CartService;
 
-import order.OrderRepository;
+import app.cart7.OrderRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -49,7 +49,7 @@ import events.EventBus;
 import features.FeatureFlags;
 
 import presentation.NavigationHost;
-import hosting.OrderRepository;
+import app.cart7.OrderRepository;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -32,7 +32,7 @@ import listeners.EventListener;
 import app.myaccount.MyAccountResultHandler;
 
 import presentation.NavigationHost;
-import navigation.OrderRepository;
+import app.cart7.OrderRepository;
 
 import app.adobe.prefetch.WelteRenPrefetchManager;
 

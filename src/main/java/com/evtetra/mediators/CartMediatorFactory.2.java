@@ -20,7 +20,7 @@ import analytics.checkout.PromoCodeAnalytics;
 
 import features.FeatureSet;
 
-import orders.OrderRepository;
+import app.cart7.OrderRepository;
 
 import app.promo.CartSummary;
 

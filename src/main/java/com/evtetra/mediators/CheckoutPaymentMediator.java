@@ -83,7 +83,7 @@ import ui.TrackingPayload;
 
 import qcard.QCardChecker;
 
-import repositories.OrderRepository;
+import app.cart7.OrderRepository;
 
 import app.resources4.ResourceIds;
 

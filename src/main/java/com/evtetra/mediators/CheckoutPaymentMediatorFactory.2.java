@@ -25,7 +25,7 @@ import features.FeatureFlags;
 
 import java.util.List;
 
-import orders.OrderRepository;
+import app.cart7.OrderRepository;
 
 import app.storage2.OutcomeStorage;
 import paymentdata.PaymentMethodStore;

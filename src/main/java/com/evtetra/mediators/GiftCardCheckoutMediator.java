@@ -18,7 +18,7 @@ import analytics.checkout.PaymentMethodTracker2;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import cart.OrderRepository;
+import app.cart7.OrderRepository;
 
 import app.checkout5.ActionEventHolder;
 import app.checkout5.SchedulerTransformers;

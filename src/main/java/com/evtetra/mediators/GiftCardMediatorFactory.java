@@ -9,7 +9,7 @@ import analytics.checkout.PaymentMethodTracker2;
 
 import org.greenrobot.eventbus.EventBus;
 
-import cart.OrderRepository;
+import app.cart7.OrderRepository;
 
 import app.checkout5.ActionEventHolder;
 

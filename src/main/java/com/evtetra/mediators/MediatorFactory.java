@@ -21,7 +21,7 @@ import dialogs.UserCreationDialogArgs;
 
 import app.injection.CartRequestFactory;
 
-import orders.OrderRepository;
+import app.cart7.OrderRepository;
 
 import payments.PaymentOption;
 

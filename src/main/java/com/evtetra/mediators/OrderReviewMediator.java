@@ -130,7 +130,7 @@ import app.checkout.navigation.CheckoutNavigator;
 import offers.PaymentOfferGroup;
 import oms.OmsModelType;
 import orderreview.OrderReviewModules;
-import orders.OrderRepository;
+import app.cart7.OrderRepository;
 import payment.PaymentMethod;
 import payments.PaymentFlowException;
 import app.paypal.PayPalErrorHandler;

@@ -66,7 +66,7 @@ import payment.PaymentMethod;
 
 import app.paypal.PayPalErrorHandler;
 
-import orders.OrderRepository;
+import app.cart7.OrderRepository;
 
 import resource.Resource;
 

@@ -91,7 +91,7 @@ import presentation.PresenterContext;
 import ui.SnackBarPresenter;
 import ui.TrackingPayload;
 
-import repositories.OrderRepository;
+import app.cart7.OrderRepository;
 
 import app.resources4.ResourceIds;
 

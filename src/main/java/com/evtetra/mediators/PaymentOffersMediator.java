@@ -67,7 +67,7 @@ import channels.Channel2;
 import offers.LineItem2;
 import offers.QsfRules;
 
-import orders.OrderRepository;
+import app.cart7.OrderRepository;
 
 import payments.PaymentOffer;
 

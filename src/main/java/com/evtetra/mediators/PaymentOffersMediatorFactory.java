@@ -39,7 +39,7 @@ import account.AccountRepository;
 import channels.Channel2;
 import offers.QsfRules;
 
-import orders.OrderRepository;
+import app.cart7.OrderRepository;
 
 import channels.ChannelSelector;
 

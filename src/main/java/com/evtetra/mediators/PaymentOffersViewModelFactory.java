@@ -17,7 +17,7 @@ import ui.TitleUpdatable;
 
 import account.AccountRepository;
 
-import orders.OrderRepository;
+import app.cart7.OrderRepository;
 
 import dagger.internal.Provider;
 

@@ -50,7 +50,7 @@ import data.OrderSummary;
 import data.ProductRepository;
 
 import orders.LoginStateProvider;
-import orders.OrderRepository;
+import app.cart7.OrderRepository;
 
 import dialogs.OrderLimitDialogArgs;
 

@@ -72,7 +72,7 @@ import app.checkout.navigation.CheckoutNavigator;
 
 import app.optin.ValidationAlertMatcher;
 
-import orders.OrderRepository;
+import app.cart7.OrderRepository;
 
 import braintree.GooglePayIntegrator;
 

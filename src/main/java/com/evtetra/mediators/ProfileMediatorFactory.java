@@ -22,7 +22,7 @@ import routing.FeatureFlag;
 import navigation.Navigator2;
 import ui.TitleUpdatable;
 
-import orders.OrderRepository;
+import app.cart7.OrderRepository;
 
 import dialogs.CallUsDialogArgs;
 import dialogs.PasswordResetDialogArgs;

@@ -63,7 +63,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import repository.OrderRepository;
+import app.cart7.OrderRepository;
 
 import app.checkout.modules.CheckoutModules;
 

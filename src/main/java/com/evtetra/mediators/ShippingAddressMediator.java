@@ -42,7 +42,7 @@ import util.pool.Pair2;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import repository.OrderRepository;
+import app.cart7.OrderRepository;
 
 import dialogs.SimpleDialogArgs;
 import dialogs.UserCreationDialogArgs;

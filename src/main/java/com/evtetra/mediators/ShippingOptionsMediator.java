@@ -11,7 +11,7 @@ import analytics.checkout.ShippingOptionsTracker;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import cart.OrderRepository;
+import app.cart7.OrderRepository;
 
 import app.checkout5.AppSettings2;
 import app.checkout5.SchedulerTransformers;

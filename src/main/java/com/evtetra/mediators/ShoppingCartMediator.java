@@ -116,7 +116,7 @@ import network.error.HttpErrorException;
 import org.greenrobot.eventbus.ThreadMode;
 
 import orders.LoginStateProvider;
-import orders.OrderRepository;
+import app.cart7.OrderRepository;
 
 import app.checkout3.PreviousPageNameProvider;
 

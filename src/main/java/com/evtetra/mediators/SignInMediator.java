@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import network.RequestError;
 
-import orders.OrderRepository;
+import app.cart7.OrderRepository;
 
 import tracking.TrackingEvent;
 

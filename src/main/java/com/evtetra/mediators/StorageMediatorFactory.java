@@ -37,7 +37,7 @@ public final class StorageMediatorFactory implements dagger.internal.Factory<Shi
 
   private final dagger.internal.Provider<ui.SnackBarPresenter> router;
 
-  private final dagger.internal.Provider<orders.OrderRepository> resources;
+  private final dagger.internal.Provider<app.cart7.OrderRepository> resources;
 
   private final dagger.internal.Provider<analytics.checkout.ShippingOptionsTracker> accountManager;
 
@@ -62,7 +62,7 @@ public final class StorageMediatorFactory implements dagger.internal.Factory<Shi
       dagger.internal.Provider<com.evtetra.common.storages.Storage<app.promo.CartSummary>> pageStorage,
       dagger.internal.Provider<com.evtetra.cms.ListenerRegistry> cmsManager,
       dagger.internal.Provider<androidx.lifecycle.LifecycleOwner> lifecycleOwner,
-      dagger.internal.Provider<ui.SnackBarPresenter> router, dagger.internal.Provider<orders.OrderRepository> resources,
+      dagger.internal.Provider<ui.SnackBarPresenter> router, dagger.internal.Provider<app.cart7.OrderRepository> resources,
       dagger.internal.Provider<analytics.checkout.ShippingOptionsTracker> accountManager,
       dagger.internal.Provider<ui.TrackingPayload> configProvider,
       dagger.internal.Provider<app.module.ExtensionRegistry> preferences,
@@ -101,7 +101,7 @@ public final class StorageMediatorFactory implements dagger.internal.Factory<Shi
       dagger.internal.Provider<com.evtetra.common.storages.Storage<app.promo.CartSummary>> pageStorage,
       dagger.internal.Provider<com.evtetra.cms.ListenerRegistry> cmsManager,
       dagger.internal.Provider<androidx.lifecycle.LifecycleOwner> lifecycleOwner,
-      dagger.internal.Provider<ui.SnackBarPresenter> router, dagger.internal.Provider<orders.OrderRepository> resources,
+      dagger.internal.Provider<ui.SnackBarPresenter> router, dagger.internal.Provider<app.cart7.OrderRepository> resources,
       dagger.internal.Provider<analytics.checkout.ShippingOptionsTracker> accountManager,
       dagger.internal.Provider<ui.TrackingPayload> configProvider,
       dagger.internal.Provider<app.module.ExtensionRegistry> preferences,
@@ -121,7 +121,7 @@ public final class StorageMediatorFactory implements dagger.internal.Factory<Shi
       com.evtetra.common.storages.Storage<app.checkout5.StringValue> itemStorage,
       com.evtetra.common.storages.Storage<app.promo.CartSummary> pageStorage,
       com.evtetra.cms.ListenerRegistry cmsManager, androidx.lifecycle.LifecycleOwner lifecycleOwner,
-      ui.SnackBarPresenter router, orders.OrderRepository resources,
+      ui.SnackBarPresenter router, app.cart7.OrderRepository resources,
       analytics.checkout.ShippingOptionsTracker accountManager, ui.TrackingPayload configProvider,
       app.module.ExtensionRegistry preferences,
       com.evtetra.common.utils.scheduler.SchedulerProvider schedulers) {

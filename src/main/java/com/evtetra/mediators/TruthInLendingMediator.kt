@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.Subscribe
 import account.AccountRepository
 import printing.CmsContentModel
 import printing.CmsRecyclerViewPrinter
-import repositories.OrderRepository
+import app.cart7.OrderRepository
 import app.resources4.BoolIds
 import app.resources4.DimenIds
 import app.resources4.ResourceIds
