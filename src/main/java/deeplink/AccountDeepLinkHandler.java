@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
 import app.navigation2.StepFactory;
-import deeplinkaction.DeepLinkAction;
+import deeplink.execution.DeepLinkAction;
 
 /**
  * Passes the link to the web view fallback when a "url" parameter is present, and otherwise opens

@@ -3,7 +3,7 @@ package deeplink;
 import android.net.Uri;
 
 import app.navigation2.StepFactory;
-import deeplinkaction.DeepLinkAction;
+import deeplink.execution.DeepLinkAction;
 
 /**
  * Hands the whole deep link URI to an external view, with no inspection of its parts.

@@ -1,7 +1,7 @@
 package deeplink;
 
 import content.ContentItem;
-import deeplinkaction.DeepLinkAction;
+import deeplink.execution.DeepLinkAction;
 
 /**
  * A destination is itself an action, and can also resolve a content item to a further action.

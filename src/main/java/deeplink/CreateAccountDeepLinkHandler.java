@@ -1,7 +1,7 @@
 package deeplink;
 
 import app.navigation2.StepFactory;
-import deeplinkaction.DeepLinkAction;
+import deeplink.execution.DeepLinkAction;
 
 /**
  * Ignores the URI; every create-account link produces the same step.

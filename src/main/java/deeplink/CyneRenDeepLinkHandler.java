@@ -3,7 +3,7 @@ package deeplink;
 import android.net.Uri;
 
 import app.navigation2.StepFactory;
-import deeplinkaction.DeepLinkAction;
+import deeplink.execution.DeepLinkAction;
 
 /**
  * Forwards the full URI to a URI step, with no checks of its own.

@@ -1,6 +1,6 @@
 package deeplink;
 
-import deeplinkaction.DeepLinkAction;
+import deeplink.execution.DeepLinkAction;
 
 /**
  * A deep link handler turns the link it was built for into a navigation action.

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import app.featureflags2.DorreRioClientProvider;
 import app.navigation2.StepFactory;
-import deeplinkaction.DeepLinkAction;
+import deeplink.execution.DeepLinkAction;
 
 /**
  * Routes a deep link by path prefix. Handlers are all built at construction against the same URI.

@@ -3,7 +3,7 @@ package deeplink;
 import android.net.Uri;
 
 import app.navigation2.StepFactory;
-import deeplinkaction.DeepLinkAction;
+import deeplink.execution.DeepLinkAction;
 
 /**
  * Like the product handlers, but passes the literal "ONAIR" where they pass a product id.

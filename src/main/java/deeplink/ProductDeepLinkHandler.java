@@ -3,7 +3,7 @@ package deeplink;
 import android.net.Uri;
 
 import app.navigation2.StepFactory;
-import deeplinkaction.DeepLinkAction;
+import deeplink.execution.DeepLinkAction;
 
 /**
  * Shared by several routes; each one supplies its own destination.

@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
 import app.navigation2.StepFactory;
-import deeplinkaction.DeepLinkAction;
+import deeplink.execution.DeepLinkAction;
 
 /**
  * Two branches on the same URI: a non-blank "contentURL" goes to the content URL step, anything

@@ -3,7 +3,7 @@ package deeplink;
 import android.net.Uri;
 
 import app.navigation2.StepFactory;
-import deeplinkaction.DeepLinkAction;
+import deeplink.execution.DeepLinkAction;
 
 /**
  * Only paths under "/settings/reminders" lead anywhere; other "/settings" paths yield no action.

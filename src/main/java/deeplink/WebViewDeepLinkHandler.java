@@ -7,7 +7,7 @@ import com.evtetra.common.support.RemoteHandledExceptionLogger;
 
 import app.navigation2.StepFactory;
 import logging.Logger2;
-import deeplinkaction.DeepLinkAction;
+import deeplink.execution.DeepLinkAction;
 import xss.XssAttemptException;
 import xss.XssValidator;
 

@@ -7,7 +7,7 @@ import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import deeplink.ContentDestination;
 import deeplink.ProductDetailsHolder;
 
-import app.routing.DeepLinkAction;
+import deeplink.execution.DeepLinkAction;
 
 class CategoryLinkStep implements DeepLinkAction {
 

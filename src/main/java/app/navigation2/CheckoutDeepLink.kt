@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.core.os.bundleOf
 import com.evtetra.v2.checkout.activity.CheckoutActivity
-import deeplink.DeepLinkAction
+import deeplink.execution.DeepLinkAction
 
 class CheckoutDeepLink(
     private val activity: Activity,

@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.nav.FragmentNavigator.FragmentDestination
 import com.evtetra.Home.HomePageActivity
 import com.evtetra.web.URLNativeHandlerActivity
-import deeplink.DeepLinkAction
+import deeplink.execution.DeepLinkAction
 
 class ClearWebViewCacheDeepLink(
     private val activity: Activity,

@@ -11,7 +11,7 @@ import com.evtetra.web.URLNativeHandlerActivity;
 
 import navigation.NavigationModel;
 
-import app.routing.DeepLinkAction;
+import deeplink.execution.DeepLinkAction;
 
 public class ContentUrlStep implements DeepLinkAction {
 

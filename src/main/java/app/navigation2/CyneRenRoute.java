@@ -12,7 +12,7 @@ import app.alarms.SourceCodeHelper;
 import app.factory.sales.SalesDivisionPrefs;
 import app.logging.Logger2;
 import app.nav.FragmentNavigator;
-import app.routing.DeepLinkAction;
+import deeplink.execution.DeepLinkAction;
 
 /**
  * Deep-link step that opens the program guide, optionally with a sales division and source code.

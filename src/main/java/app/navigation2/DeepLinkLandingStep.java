@@ -16,7 +16,7 @@ import javax.inject.Provider;
 
 import app.logging.Logger2;
 
-import app.routing.DeepLinkAction;
+import deeplink.execution.DeepLinkAction;
 
 class DeepLinkLandingStep implements DeepLinkAction {
 

@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import app.routing.DeepLinkAction;
+import deeplink.execution.DeepLinkAction;
 
 class EndStep implements DeepLinkAction {
 

@@ -9,7 +9,7 @@ import com.evtetra.common.support.RemoteHandledExceptionLogger;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 
-import app.routing.DeepLinkAction;
+import deeplink.execution.DeepLinkAction;
 
 class ExternalViewStep implements DeepLinkAction {
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.nav.NavigationHelper2;
 import app.resources9.ResourceIdsPrimary2;
-import app.routing.DeepLinkAction;
+import deeplink.execution.DeepLinkAction;
 
 /**
  * Deep-link step that navigates to a fixed fragment through the navigator, with empty arguments.

@@ -10,7 +10,7 @@ import com.evtetra.web.URLNativeHandlerActivity;
 
 import app.nav.FragmentNavigator;
 import app.resources9.ResourceIdsPrimary;
-import app.routing.DeepLinkAction;
+import deeplink.execution.DeepLinkAction;
 
 /**
  * Deep-link step that opens the personalization screen with a localized title.

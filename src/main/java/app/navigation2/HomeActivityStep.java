@@ -7,7 +7,7 @@ import com.evtetra.Home.HomePageActivity;
 
 import app.cart.CartSettings;
 
-import app.routing.DeepLinkAction;
+import deeplink.execution.DeepLinkAction;
 
 class HomeActivityStep implements DeepLinkAction {
     private final Activity activity;

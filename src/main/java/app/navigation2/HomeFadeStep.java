@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.evtetra.Home.HomePageActivity;
 
-import app.routing.DeepLinkAction;
+import deeplink.execution.DeepLinkAction;
 
 class HomeFadeStep implements DeepLinkAction {
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.nav.FragmentNavigator.FragmentDestination
 import com.evtetra.Home.HomePageActivity
 import com.evtetra.v2.integratedExperience.DiscoveryFeedFragmentArgs
-import deeplink.DeepLinkAction
+import deeplink.execution.DeepLinkAction
 
 class HomePageDiscoveryDeepLink(
     private val activity: Activity,

@@ -19,7 +19,7 @@ import deeplink.WebViewDeepLinkHandler;
 
 import java.util.Map;
 
-import app.routing.DeepLinkAction;
+import deeplink.execution.DeepLinkAction;
 
 class HostRouterStep implements DeepLinkAction {
 

@@ -9,7 +9,7 @@ import com.evtetra.Home.HomePageActivity;
 import app.alarms.SourceCodeHelper;
 import app.logging.Logger2;
 import app.nav.FragmentNavigator;
-import app.routing.DeepLinkAction;
+import deeplink.execution.DeepLinkAction;
 
 /**
  * Deep-link step that opens the IROA fragment in the home activity, tagged with the saved source

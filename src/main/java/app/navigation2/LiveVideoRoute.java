@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.evtetra.Home.HomePageActivity;
 
 import app.nav.FragmentNavigator;
-import app.routing.DeepLinkAction;
+import deeplink.execution.DeepLinkAction;
 
 /**
  * Deep-link step that opens live video in the home activity.

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.evtetra.Home.HomePageActivity;
 
-import app.routing.DeepLinkAction;
+import deeplink.execution.DeepLinkAction;
 
 class NavigationDescriptorStep implements DeepLinkAction {
 

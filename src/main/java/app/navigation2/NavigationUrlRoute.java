@@ -13,7 +13,7 @@ import app.alarms.SourceCodeHelper;
 import app.logging.Logger2;
 import app.navigation5.UrlBuilder;
 import navigation.NavigationModel;
-import app.routing.DeepLinkAction;
+import deeplink.execution.DeepLinkAction;
 
 /**
  * Deep-link step that opens a category browse from a URL refinement.

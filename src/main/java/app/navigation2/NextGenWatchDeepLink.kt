@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.nav.FragmentNavigator.FragmentDestination
 import com.evtetra.Home.HomePageActivity
 import com.evtetra.v2.liveTv.nextGen.NextGenWatchFragmentArgs
-import deeplink.DeepLinkAction
+import deeplink.execution.DeepLinkAction
 
 class NextGenWatchDeepLink(
     private val activity: Activity,

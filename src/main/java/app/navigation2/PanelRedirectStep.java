@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.evtetra.Home.HomePageActivity;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
-import app.routing.DeepLinkAction;
+import deeplink.execution.DeepLinkAction;
 
 class PanelRedirectStep implements DeepLinkAction {
 

@@ -3,7 +3,7 @@ package app.navigation2
 import android.net.Uri
 import app.storage2.CheckoutSource
 import app.storage2.CheckoutSourceStorage
-import deeplink.DeepLinkAction
+import deeplink.execution.DeepLinkAction
 
 class PayPalDeepLink(
     private val uri: Uri,

@@ -11,7 +11,7 @@ import app.logging.Logger2;
 import app.nav.FragmentNavigator;
 import app.product3.Product2;
 import app.resources9.ResourceIdsPrimary;
-import app.routing.DeepLinkAction;
+import deeplink.execution.DeepLinkAction;
 import deeplink.ContentDestination;
 
 /**

@@ -13,7 +13,7 @@ import com.evtetra.web.URLNativeHandlerActivity;
 
 import deeplink.ContentDestination;
 
-import app.routing.DeepLinkAction;
+import deeplink.execution.DeepLinkAction;
 
 class ProductDetailStep implements ContentDestination {
     private final Intent intent;

@@ -12,7 +12,7 @@ import app.alarms.SourceCodeHelper;
 import app.logging.Logger2;
 import app.nav.FragmentNavigator;
 import app.product3.Product2;
-import app.routing.DeepLinkAction;
+import deeplink.execution.DeepLinkAction;
 import deeplink.ContentDestination;
 
 /**

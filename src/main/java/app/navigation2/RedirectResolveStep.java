@@ -18,7 +18,7 @@ import okhttp3.Response;
 
 import app.logging.Logger2;
 
-import app.routing.DeepLinkAction;
+import deeplink.execution.DeepLinkAction;
 
 class RedirectResolveStep implements DeepLinkAction {
 

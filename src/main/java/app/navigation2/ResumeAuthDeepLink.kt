@@ -6,7 +6,7 @@ import android.os.Bundle
 import auth.ciam.CiamResumeAuthDeepLinkBo
 import com.evtetra.v2.checkout.activity.CheckoutActivity
 import com.evtetra.web.URLNativeHandlerActivity
-import deeplink.DeepLinkAction
+import deeplink.execution.DeepLinkAction
 
 class ResumeAuthDeepLink(
     private val activity: Activity,

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.evtetra.Home.HomePageActivity;
 
 import app.nav.FragmentNavigator;
-import app.routing.DeepLinkAction;
+import deeplink.execution.DeepLinkAction;
 
 /**
  * Deep-link step that runs a search for the given query in the home activity.

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import app.nav.FragmentNavigator
 import com.evtetra.Home.HomePageActivity
 import com.evtetra.web.URLNativeHandlerActivity
-import deeplink.DeepLinkAction
+import deeplink.execution.DeepLinkAction
 
 /**
  * Redirects a shop-by-category deep link to HomePageActivity with the category screen preselected.

@@ -23,7 +23,7 @@ import javax.inject.Provider;
 
 import app.cart.CartSettings;
 
-import app.routing.DeepLinkAction;
+import deeplink.execution.DeepLinkAction;
 
 public class StepFactory {
 

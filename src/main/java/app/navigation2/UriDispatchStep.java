@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import channels.Channel2;
 
-import app.routing.DeepLinkAction;
+import deeplink.execution.DeepLinkAction;
 
 class UriDispatchStep implements DeepLinkAction {
 

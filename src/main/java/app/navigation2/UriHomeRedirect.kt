@@ -8,7 +8,7 @@ import app.nav.FragmentNavigator
 import app.resources9.ResourceIdsPrimary
 import com.evtetra.Home.HomePageActivity
 import com.evtetra.web.URLNativeHandlerActivity
-import deeplink.DeepLinkAction
+import deeplink.execution.DeepLinkAction
 
 /**
  * Redirects the process to [HomePageActivity] with the given [uri] as intent data.

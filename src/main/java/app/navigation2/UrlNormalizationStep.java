@@ -10,7 +10,7 @@ import intents.IntentResolver;
 import java.util.Arrays;
 import java.util.List;
 
-import app.routing.DeepLinkAction;
+import deeplink.execution.DeepLinkAction;
 
 class UrlNormalizationStep implements DeepLinkAction {
 

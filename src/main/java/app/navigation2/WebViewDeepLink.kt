@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.nav.FragmentNavigator.FragmentDestination
 import com.evtetra.Home.HomePageActivity
-import deeplink.DeepLinkAction
+import deeplink.execution.DeepLinkAction
 
 class WebViewDeepLink(
     private val activity: Activity,

@@ -12,7 +12,7 @@ import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
 import app.logging.Logger2;
 
-import app.routing.DeepLinkAction;
+import deeplink.execution.DeepLinkAction;
 
 class WebViewFragmentStep implements DeepLinkAction {
 

@@ -18,6 +18,14 @@ public interface DeepLinkAction {
         }
     };
 
+    /** The chain has run to its end; the same action as NO_OP, so the executor stops on it. */
+    DeepLinkAction COMPLETE = NO_OP;
+
+    DeepLinkAction END = NO_OP;
+
+    /** No route matched the link; ends the chain like NO_OP. */
+    DeepLinkAction EMPTY = NO_OP;
+
     DeepLinkAction next();
 
     ActionPriority priority();
