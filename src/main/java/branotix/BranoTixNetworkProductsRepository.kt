@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import app.product.convert.BranoTixConverter
 import ox.IpProvider
-import p11.Logger2
+import logging.Logger2
 import wt.ProductsBo
 
 /**

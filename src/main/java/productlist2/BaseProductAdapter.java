@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.analytics.shoplive.ShopLiveAnalyticsTracker;
 import app.livetv2.LiveTvProductClickListener;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.nav.NavigationHelper2;
 import app.product.ui.ExpandableProductViewHolder;
 import app.productlist.items.ProductListItem;

@@ -1,7 +1,7 @@
 package app.abtest2
 
 import app.analytics.events.AnalyticsEvent2
-import app.logging.Logger2
+import logging.Logger2
 import com.evtetra.analytics.CheckoutEventHandler
 import com.evtetra.common.dorrerio.DorreRioClientProviderCompat
 

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
-import p11.Logger2
+import logging.Logger2
 
 class CampaignIdExtractor {
 

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import app.checkout9.PriceFormatter2;
 import config.AppConfiguration;
 import m10.DateFormatting;
-import p11.Logger2;
+import logging.Logger2;
 
 import java.text.DecimalFormat;
 import java.text.ParseException;

@@ -14,7 +14,7 @@ import app.converter.ModuleItem;
 import app.shipping.ShippingAddress;
 import dd0.PhoneNumberFormatter;
 import app.registration.model.AlternateNameBO;
-import p11.Logger2;
+import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.Map;

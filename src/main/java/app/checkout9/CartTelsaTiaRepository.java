@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.core.SingleSource;
 import java.util.List;
 
 import app.checkout.repository.TelsaTiaRepository;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.cart7.OrderRepository;
 import app.profanity.ProfanityResult;
 import retrofit2.Response;

@@ -10,7 +10,7 @@ import java.util.Set;
 
 import m10.Navigator;
 import n10.AuthenticationObservable;
-import p11.Logger2;
+import logging.Logger2;
 
 /**
  * Decorates a Navigator, redirecting navigation according to the tracker's delinquency flag.

@@ -17,7 +17,7 @@ import app.alarms.NetworkErrorLoader;
 import app.alarms.NetworkErrorStore;
 import app.events.NetworkErrorEvent;
 import app.events.NetworkErrorRetryEvent;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.nav.FragmentNavigator;
 import app.resources9.ResourceIdsPrimary;
 import app.resources9.ResourceIdsPrimary2;

@@ -2,7 +2,7 @@ package app.html;
 
 import android.text.SpannableStringBuilder;
 
-import app.logging.Logger2;
+import logging.Logger2;
 import app.richtext.RichTextMapper;
 import app.richtext.SpanStyler;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import analytics.checkout.AccountTracker
 import app.checkout11.SignOutAnalyticsEvent
 import app.karteanalytics.KarteAppAnalytics
-import app.logging.Logger2
+import logging.Logger2
 import app.resources9.ResourceIdsPrimary
 import com.evtetra.common.di.ApplicationContext
 import com.evtetra.common.storages.Storage

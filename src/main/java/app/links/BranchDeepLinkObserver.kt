@@ -3,7 +3,7 @@ package app.links
 import analytics.events.JsonEventListener
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.logging.Logger2
+import logging.Logger2
 import app.rx.PayloadSubject
 import com.evtetra.common.di.ActivityScope
 import com.evtetra.web.URLNativeHandlerActivity

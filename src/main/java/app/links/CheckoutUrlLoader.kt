@@ -3,7 +3,7 @@ package app.links
 import android.webkit.WebView
 import commerce.CommerceService
 import app.di.factory.QaEnvironmentHeadersProvider
-import app.logging.Logger2
+import logging.Logger2
 import com.evtetra.common.storages.Storage
 import com.evtetra.common.utils.StringUtils
 import com.evtetra.common.support.RemoteHandledExceptionLogger

@@ -12,7 +12,7 @@ import app.analytics.shoplive.ShopLiveAnalyticsTracker;
 import app.capture.ClickTracer;
 import app.alarms.SourceCodeHelper;
 import app.factory.sales.SalesDivisionPrefs;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.nav.FragmentNavigator;
 import app.nav.NavigationHelper2;
 import app.products.ProductItem;

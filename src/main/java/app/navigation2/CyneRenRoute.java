@@ -10,7 +10,7 @@ import com.evtetra.Home.HomePageActivity;
 import app.alarms.AppSettings2;
 import app.alarms.SourceCodeHelper;
 import app.factory.sales.SalesDivisionPrefs;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.nav.FragmentNavigator;
 import deeplink.execution.DeepLinkAction;
 

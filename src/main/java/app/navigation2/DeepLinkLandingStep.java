@@ -14,7 +14,7 @@ import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
 import javax.inject.Provider;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import deeplink.execution.DeepLinkAction;
 

@@ -10,7 +10,7 @@ import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.web.URLNativeHandlerActivity;
 
 import app.alarms.SourceCodeHelper;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.navigation5.UrlBuilder;
 import navigation.NavigationModel;
 import deeplink.execution.DeepLinkAction;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.evtetra.Home.HomePageActivity;
 
 import app.alarms.SourceCodeHelper;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.nav.FragmentNavigator;
 import app.product3.Product2;
 import app.resources9.ResourceIdsPrimary;

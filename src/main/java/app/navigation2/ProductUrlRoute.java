@@ -9,7 +9,7 @@ import com.evtetra.Home.HomePageActivity;
 import com.evtetra.web.URLNativeHandlerActivity;
 
 import app.alarms.SourceCodeHelper;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.nav.FragmentNavigator;
 import app.product3.Product2;
 import deeplink.execution.DeepLinkAction;

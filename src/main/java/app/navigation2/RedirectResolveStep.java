@@ -16,7 +16,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import deeplink.execution.DeepLinkAction;
 

@@ -10,7 +10,7 @@ import app.nav.FragmentNavigator;
 import com.evtetra.Home.HomePageActivity;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import deeplink.execution.DeepLinkAction;
 

@@ -11,7 +11,7 @@ import app.cart.LinkFactory;
 import app.checkout9.ErrorMessageParser;
 import app.checkout9.SignInCoordinator;
 import app.fenvelin.factory.PayPalBO;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.paypal.PayPalErrorCodeEvent;
 import app.paypal.PayPalEvent;
 import app.paypal.PayPalExceptionEvent;

@@ -8,7 +8,7 @@ import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.utils.SingleLiveEvent;
 
 import app.checkout5.SchedulerTransformers;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.paypal.PayPalEvent;
 import app.paypal.PayPalFlagEvent;
 import reactive.Observable2;

@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import io.reactivex.functions.Function
-import p11.Logger2
+import logging.Logger2
 import app.cart7.OrderRepository
 import resource.Resource
 import yq.PayPalIntegrator

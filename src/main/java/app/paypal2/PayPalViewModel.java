@@ -8,7 +8,7 @@ import app.checkout11.NoArgsFactoryE;
 import app.checkout5.SchedulerTransformers;
 import app.checkout.errors2.PayPalNotLinkedException;
 import app.fenvelin.factory.PayPalBO;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.paypal.PayPalEvent;
 import app.paypal.PayPalExceptionEvent;
 import app.paypal.PayPalFlagEvent;

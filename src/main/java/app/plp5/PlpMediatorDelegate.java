@@ -4,7 +4,7 @@ import app.content.ContentRequest;
 import app.converter.BreadcrumbData;
 import pr.Callback;
 import pr.DataLoader;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.product3.Product2;
 import app.product3.ProductList2;
 import com.evtetra.common.model.bo.productlist.NavigationState;

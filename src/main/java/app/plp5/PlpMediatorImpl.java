@@ -10,7 +10,7 @@ import pr.DataLoader;
 import pr.DeferredCallback;
 import pr.DistinctCallback;
 import pr.SequentialRunner;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.product3.Product2;
 import app.product3.ProductList2;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;

@@ -274,7 +274,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements SeekBar.
 
   private void loadThumbnail(String url) {
     if (TextUtils.isEmpty(url)) {
-      p11.Logger2.error("Thumbnails URL is empty");
+      logging.Logger2.error("Thumbnails URL is empty");
       return;
     }
     final SimpleTarget<Drawable> loadThumbnailListener =
@@ -288,14 +288,14 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements SeekBar.
               if (isPlayerReady() && !player.getPlayer().getPlayWhenReady()) {
                 thumbnailView.setBackgroundResource(DrawableIds.thumbnailPlaceholder);
               }
-              p11.Logger2.error("Video preview load failed");
+              logging.Logger2.error("Video preview load failed");
             }
 
             @Override
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
               if (isPlayerReady() && !player.getPlayer().getPlayWhenReady()) {
                 thumbnailView.setBackground(resource);
-                p11.Logger2.error("Video preview load success");
+                logging.Logger2.error("Video preview load success");
               }
             }
           };

@@ -20,7 +20,7 @@ import app.holder.IntHolderC
 import app.holder.IntHolderD
 import app.holder.IntHolderE
 import app.listing.tracking.SearchEventListener
-import app.logging.Logger2
+import logging.Logger2
 import app.module.ExtensionRegistry
 import navigation.Navigator2
 import app.product2.OptionSelectionModel

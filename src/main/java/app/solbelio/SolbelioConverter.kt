@@ -1,7 +1,7 @@
 package app.solbelio
 
 import app.brimevex.SolbelioDto
-import app.logging.Logger2
+import logging.Logger2
 import com.evtetra.common.utils.converters.Converter
 import com.evtetra.models.bo.solbelio.SolbelioBO
 

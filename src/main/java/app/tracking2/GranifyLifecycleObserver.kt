@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import config.BuildConfigProvider
-import app.logging.Logger2
+import logging.Logger2
 import com.garnora.granifysdk.Granify
 import com.garnora.granifysdk.config.GranifyConfiguration
 import com.garnora.granifysdk.models.MatchingGroup

@@ -9,7 +9,7 @@ import app.checkout.ui.PhoneCustomerCreateAccountFragment
 import app.converter.BreadcrumbData
 import app.fragment.BaseScreenFragment
 import app.fragment.listener.FragmentListener
-import app.logging.Logger2
+import logging.Logger2
 import app.signup.SignUpFragment
 import com.evtetra.CyneRen.CyneRenFragment
 import com.evtetra.QVCTV.live.fragment.FragmentLive

@@ -10,7 +10,7 @@ import java.text.DateFormat
 import java.text.ParseException
 import java.util.Calendar
 import java.util.Date
-import app.logging.Logger2
+import logging.Logger2
 
 class CyneRenConverter(private val dateFormat: DateFormat) :
     Converter<ProgramFilter, List<ProgramData>> {

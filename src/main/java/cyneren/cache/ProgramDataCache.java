@@ -1,6 +1,6 @@
 package cyneren.cache;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import com.evtetra.CyneRen.entity.ProgramData;
 

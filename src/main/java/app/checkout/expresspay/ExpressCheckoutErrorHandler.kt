@@ -4,7 +4,7 @@ import app.cart.CartManager
 import app.checkout.observables.LinkFactory
 import app.checkout9.ErrorMessageParser
 import app.checkout9.SignInCoordinator
-import app.logging.Logger2
+import logging.Logger2
 import channels.Channel2
 import app.paypal.PayPalErrorCodeEvent
 import app.paypal.PayPalEvent

@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 /**
  * Parses dates with the given pattern and locale.

@@ -8,7 +8,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import config.AppConfiguration;
-import app.logging.Logger2;
+import logging.Logger2;
 
 /**
  * Parses date strings with the configured pattern in the device default locale.

@@ -9,7 +9,7 @@ import com.evtetra.common.utils.converters.Converter;
 import java.io.IOException;
 
 import okhttp3.ResponseBody;
-import app.logging.Logger2;
+import logging.Logger2;
 
 /**
  * Turns a Retrofit error response into a GenericError, falling back to an empty code and message.

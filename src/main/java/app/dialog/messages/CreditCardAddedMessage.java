@@ -10,7 +10,7 @@ import com.evtetra.common.utils.Optional;
 
 import app.resources4.ResourceIds;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 /**
  * Provides a descriptive message when a specific credit card is added.

@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 import app.alarms.AppSettings2;
 import app.channel.ChannelStreamEntry;
 import app.channel2.ChannelDataEntry;
-import app.logging.Logger2;
+import logging.Logger2;
 
 import java.util.List;
 import java.util.Objects;

@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface
 import app.checkout5.CalendarEventLauncher
 import app.checkout5.CalendarEventModel
 import app.checkout5.ShareHelper
-import app.logging.Logger2
+import logging.Logger2
 import org.json.JSONException
 import org.json.JSONObject
 import java.text.SimpleDateFormat

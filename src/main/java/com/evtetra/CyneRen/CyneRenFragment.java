@@ -35,7 +35,7 @@ import app.factory.program.CyneRenSubcomponent;
 import app.factory.sales.ChannelsToolbarController;
 import app.factory.sales.SalesDivisionPrefs;
 import app.fragment.BaseScreenFragment;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.nav.NavigationHelper;
 import app.navigation4.NavigationArgs;
 import app.resources.R;

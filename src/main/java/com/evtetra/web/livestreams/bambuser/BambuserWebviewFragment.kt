@@ -41,7 +41,7 @@ import app.urls.UrlBuilder
 
 import ui.TitleUpdatable
 
-import app.logging.Logger2
+import logging.Logger2
 
 /**
  * Webview handling Bambuser live stream.

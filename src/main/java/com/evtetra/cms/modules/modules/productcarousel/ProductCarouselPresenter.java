@@ -21,7 +21,7 @@ import carousel.CarouselOptions;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import p11.Logger2;
+import logging.Logger2;
 
 /**
  * Drives one carousel module. moduleData and view must be set before refresh() or any callback is
