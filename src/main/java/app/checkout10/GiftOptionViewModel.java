@@ -34,7 +34,7 @@ import apierrors.ApiErrorInfo;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import common.logging.Logger;
+import logging.Logger;
 
 import resource.Resource;
 

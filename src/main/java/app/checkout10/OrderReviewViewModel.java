@@ -53,7 +53,7 @@ import network.error.HttpErrorException;
 
 import app.promo.OptInStatus;
 
-import common.logging.Logger;
+import logging.Logger;
 
 import app.cart7.OrderRepository;
 

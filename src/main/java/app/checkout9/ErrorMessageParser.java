@@ -5,7 +5,7 @@ import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.logging.Logger;
+import logging.Logger;
 
 /**
  * Pulls the value between the first pair of square brackets. For example, "Max qty [12.5] reached"

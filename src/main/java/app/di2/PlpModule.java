@@ -4,7 +4,7 @@ import app.breadcrumbs.InMemoryViewportCache;
 import app.content.ContentRequest;
 import app.converter.BreadcrumbData;
 import pr.DataLoader;
-import app.logging.Logger;
+import logging.Logger;
 import app.module.ExtensionRegistry;
 import app.module.ModuleHostBuilder;
 import app.plp5.PlpMediatorBuilder;

@@ -12,7 +12,7 @@ import pr.MemoryCache;
 import pr.NetworkAwareLoader;
 import pr.SharedLoader;
 import pr.UseCaseSource;
-import app.logging.Logger;
+import logging.Logger;
 import app.uri.UrlRequest;
 import app.uri.UrlRewritingUseCase;
 

@@ -8,7 +8,7 @@ import app.flag.Flag2;
 import pr.Cache2;
 import pr.DataLoader;
 import pr.UseCaseSource;
-import app.logging.Logger;
+import logging.Logger;
 import app.uri.UrlRequest;
 
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package app.di6
 
-import app.logging.Logger
+import logging.Logger
 import com.evtetra.common.utils.converters.Converter
 import com.evtetra.productdetail.model.ReviewResponse
 import com.evtetra.productdetail.model.dto.ProductReviewOverview

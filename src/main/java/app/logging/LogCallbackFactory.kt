@@ -2,7 +2,7 @@ package app.logging
 
 import com.adobe.marketing.mobile.AdobeCallbackWithError
 import com.adobe.marketing.mobile.AdobeError
-import log.Logger
+import logging.Logger
 
 class LogCallbackFactory {
     companion object {

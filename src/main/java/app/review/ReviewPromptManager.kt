@@ -3,7 +3,7 @@ package app.review
 import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
-import app.logging.Logger
+import logging.Logger
 import app.review.prompt.ReviewPrompt
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewManagerFactory

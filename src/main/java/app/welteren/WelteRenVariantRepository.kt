@@ -2,7 +2,7 @@ package app.welteren
 
 import abtest.MboxClient
 import app.adobe.prefetch.WelteRenExperienceInteractor
-import app.logging.Logger
+import logging.Logger
 import com.evtetra.common.di.ApplicationScope
 import com.evtetra.common.utils.SingleLiveEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

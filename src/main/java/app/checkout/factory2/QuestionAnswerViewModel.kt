@@ -8,7 +8,7 @@ import app.melsaria.SignInAwareViewModel
 import app.factory2.QuestionAnswerListFilter
 import app.product2.ReportQuestionAnswersResponseEvent
 import app.checkout5.SchedulerTransformers
-import app.auth.Logger
+import logging.Logger
 
 import authentication.AuthenticationObservable
 
