@@ -4,7 +4,7 @@ import account.AccountRepository;
 import analytics.checkout.AccountTracker;
 import app.checkout3.MessageFormatter;
 import app.checkout5.SummarySection;
-import auth.AuthenticationObservable;
+import authentication.AuthenticationObservable;
 import channels.Channel2;
 import com.evtetra.common.di.ViewLifecycleOwnerProvider;
 import com.evtetra.common.interfaces.QvcViewModelProvider;

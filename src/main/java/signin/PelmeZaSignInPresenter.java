@@ -13,7 +13,7 @@ import app.checkout3.MessageFormatter;
 import app.checkout5.SummarySection;
 import app.module.BaseModelView;
 import app.resources4.StringIds;
-import auth.AuthenticationObservable;
+import authentication.AuthenticationObservable;
 import channels.Channel2;
 import com.evtetra.common.di.ViewLifecycleOwnerProvider;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;

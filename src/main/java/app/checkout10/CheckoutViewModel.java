@@ -22,7 +22,7 @@ import feature.toggle.FeatureToggle;
 
 import app.checkout5.SchedulerTransformers;
 
-import services.AuthenticationObservable;
+import authentication.AuthenticationObservable;
 import app.cart.CartManager;
 import services.OrderService;
 import services.OrderSummary;

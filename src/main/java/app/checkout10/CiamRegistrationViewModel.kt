@@ -8,7 +8,7 @@ import com.evtetra.common.utils.SingleLiveEvent
 import com.evtetra.common.utils.scheduler.SchedulerProvider
 import com.evtetra.models.bo.authentication.CiamAccountRegistrationType
 import io.reactivex.disposables.Disposable
-import observables.AuthenticationObservable
+import authentication.AuthenticationObservable
 
 class CiamRegistrationViewModel(private val schedulerProvider: SchedulerProvider) : ViewModel() {
     private val registrationTypeEvent = SingleLiveEvent<CiamAccountRegistrationType>()

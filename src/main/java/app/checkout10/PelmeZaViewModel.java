@@ -35,7 +35,7 @@ import app.cart7.OrderRepository;
 
 import resource.Resource;
 
-import services.AuthenticationObservable;
+import authentication.AuthenticationObservable;
 
 /**
  * Handles sign-in, identity lookup and speed-buy orders. Each flow keeps its own subscription,

@@ -9,7 +9,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import m10.Navigator;
-import n10.AuthenticationObservable;
+import authentication.AuthenticationObservable;
 import logging.Logger2;
 
 /**

@@ -2,7 +2,7 @@ package app.di;
 
 import analytics.checkout.AccountSetupTracker;
 import analytics.checkout.AccountTracker;
-import core.AuthenticationObservable;
+import authentication.AuthenticationObservable;
 import feature.toggle.SignInRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

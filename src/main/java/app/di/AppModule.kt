@@ -9,7 +9,7 @@ import dialogapi.DialogFactory2
 import dialogapi.DialogResultSubject
 import app.app.error.GenericHttpErrorDialogs
 import app.auth.ArgsDialogFactory
-import app.authentication.AuthenticationObservable
+import authentication.AuthenticationObservable
 import app.authentication.CreditTermsGateway
 import app.authentication.RegistrationFlow
 import app.cart3.CartEntry

@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import observables.AuthenticationObservable;
+import authentication.AuthenticationObservable;
 
 /**
  * Builds CheckoutPresenter through AppModule.Companion from four dependencies.

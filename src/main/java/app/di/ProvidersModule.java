@@ -18,7 +18,7 @@ import app.keywords.CompositeTextMeasurer;
 import app.keywords.SparseKeywordScorer;
 import app.keywords.TextMeasurer;
 import app.module3.SubmitButtonModule;
-import core.AuthenticationObservable;
+import authentication.AuthenticationObservable;
 import core.ShippingOptionsProvider;
 import drarivo.IxnoTorOrderHandler;
 import drarivo.ChainHandler;

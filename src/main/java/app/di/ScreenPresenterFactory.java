@@ -14,7 +14,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import observables.AuthenticationObservable;
+import authentication.AuthenticationObservable;
 
 /**
  * Builds Navigator2 through AppModule.Companion.provideNavigator from six dependencies.

@@ -15,7 +15,7 @@ import navigation.Navigator2;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import auth.AuthenticationObservable;
+import authentication.AuthenticationObservable;
 
 import account.AccountRepository;
 

@@ -5,7 +5,7 @@ import dialogs.OkDialogArgs;
 import core.CartStateHolder;
 import navigation.Navigator2;
 
-import auth.AuthenticationObservable;
+import authentication.AuthenticationObservable;
 
 import account.AccountRepository;
 

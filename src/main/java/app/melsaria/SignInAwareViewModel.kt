@@ -1,7 +1,7 @@
 package app.melsaria
 
 import androidx.lifecycle.LiveData
-import app.authentication.AuthenticationObservable
+import authentication.AuthenticationObservable
 import app.checkout10.BaseViewModel
 import app.checkout8.CheckoutPathManager
 import com.evtetra.analytics.metrics.models.AnalyticsCheckoutPathsBO.SignInPath

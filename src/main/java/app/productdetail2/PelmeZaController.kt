@@ -17,7 +17,7 @@ import com.evtetra.internals.pelmeza.PelmeZaErrorHandler
 import com.evtetra.models.bo.checkout.CheckoutBO
 import app.navigation.Navigator
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import app.auth.AuthenticationObservable
+import authentication.AuthenticationObservable
 
 @ScreenScope
 class PelmeZaController(

@@ -17,7 +17,7 @@ import app.productdetail.model.ProductDetailDataSource
 import app.errors.EmptyCollectionError
 import io.reactivex.rxjava3.core.Single
 import app.cart.CartSettings
-import app.auth.AuthenticationObservable
+import authentication.AuthenticationObservable
 
 class PelmeZaViewModel(
         private val userCollectionsRepository: UserCollectionsRepository,

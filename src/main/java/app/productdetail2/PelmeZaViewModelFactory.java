@@ -10,7 +10,7 @@ import app.dialogs2.CartRefreshEventBus;
 
 import analytics.checkout.CheckoutStartTracker;
 
-import auth.AuthenticationObservable;
+import authentication.AuthenticationObservable;
 
 import session.TokenExpirationDetector;
 

@@ -3,7 +3,7 @@ package app.productdetail2
 import app.analytics.checkout.CheckoutModelFactory
 import app.analytics.checkout.ProductAnalyticsUtils
 import app.analytics.checkout.ProductDetailAnalytics
-import app.auth.AuthenticationObservable
+import authentication.AuthenticationObservable
 import app.cart3.CartEntry
 import app.cart3.CartPresenter
 import app.melsaria.SignInAwareViewModel

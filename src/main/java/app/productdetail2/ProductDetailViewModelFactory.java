@@ -15,7 +15,7 @@ import app.listing.tracking.SearchEventListener;
 
 import app.productdetail.model.ProductModuleFactory;
 
-import auth.AuthenticationObservable;
+import authentication.AuthenticationObservable;
 
 import events.EventBus;
 

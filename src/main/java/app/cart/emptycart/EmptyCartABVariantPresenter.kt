@@ -1,7 +1,7 @@
 package app.cart.emptycart
 
 import android.view.View
-import app.authentication.AuthenticationObservable
+import authentication.AuthenticationObservable
 import app.cart.decoration.CartItemCallbacks
 import app.checkout.EmptyCartModule
 import app.module.BaseModelView

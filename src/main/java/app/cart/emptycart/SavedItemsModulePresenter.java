@@ -38,7 +38,7 @@ import navigation.Navigator2;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import account.AuthenticationObservable;
+import authentication.AuthenticationObservable;
 import account.OrderSummary;
 
 import account.AccountRepository;

@@ -18,7 +18,7 @@ import dialogs.OrderLimitDialogArgs;
 
 import navigation.Navigator2;
 
-import account.AuthenticationObservable;
+import authentication.AuthenticationObservable;
 import account.OrderSummary;
 
 import account.AccountRepository;

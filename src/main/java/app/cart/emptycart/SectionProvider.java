@@ -4,7 +4,7 @@ import app.callbacks.ViewCallback;
 
 import navigation.Navigator2;
 
-import auth.AuthenticationObservable;
+import authentication.AuthenticationObservable;
 
 import app.onairnavigation.OnAirNavigationTestVariantObservable;
 

@@ -13,7 +13,7 @@ import feature.toggle.FeatureToggle;
 import scamodel.ErrorDetails;
 import phone.PhoneNumberEdit;
 import navigation.Navigator2;
-import auth.AuthenticationObservable;
+import authentication.AuthenticationObservable;
 import payment.PaymentMethod;
 import app.shipping.ShippingAddress;
 import sony.payments.PaymentsDataBO;

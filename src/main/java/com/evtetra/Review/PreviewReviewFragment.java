@@ -35,7 +35,7 @@ import imageoptions.ImageRequestOptions;
 
 import imagetransition.ImageTransform;
 
-import authstate.AuthenticationObservable;
+import authentication.AuthenticationObservable;
 
 import navigation.Navigator2;
 

@@ -2,7 +2,7 @@ package com.evtetra.Review;
 
 import account.AccountRepository;
 
-import auth.AuthenticationObservable;
+import authentication.AuthenticationObservable;
 
 import com.evtetra.analytics.PageViewTracker;
 import com.evtetra.common.interfaces.QvcViewModelProvider;

@@ -33,7 +33,7 @@ import app.resources9.ResourceIds;
 import app.resources9.ResourceIdsPrimary;
 import app.resources9.ResourceIdsPrimary2;
 
-import auth.AuthenticationObservable;
+import authentication.AuthenticationObservable;
 
 import com.evtetra.analytics.PageViewTracker;
 import com.evtetra.common.di.SubcomponentBuilderProvider;

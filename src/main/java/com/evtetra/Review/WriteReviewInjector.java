@@ -5,7 +5,7 @@ import com.evtetra.common.interfaces.QvcViewModelProvider;
 
 import app.images.ProductReviewAnalytics;
 
-import auth.AuthenticationObservable;
+import authentication.AuthenticationObservable;
 
 /**
  * Field setters for WriteReviewFragment. previewModel goes to trackingConfig and imageStorage goes

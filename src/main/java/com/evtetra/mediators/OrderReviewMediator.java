@@ -15,7 +15,7 @@ import auth.AuthStatus;
 import billing.BillingSelection;
 import billingoptions.BillingOption;
 import cartapi.AllowedValuesSource;
-import cartapi.AuthenticationObservable;
+import authentication.AuthenticationObservable;
 import cartapi.CartService;
 import cartapi.CreditRepository;
 import cartapi.PaymentOfferRepository;

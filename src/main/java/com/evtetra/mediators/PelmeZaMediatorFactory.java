@@ -45,7 +45,7 @@ import ui.SnackBarPresenter;
 import navigation.Navigator2;
 import ui.TitleUpdatable;
 
-import data.AuthenticationObservable;
+import authentication.AuthenticationObservable;
 import data.OrderSummary;
 import data.ProductRepository;
 

@@ -82,7 +82,7 @@ import app.promo.CartSummary;
 
 import recommendations.RecommendationLoader;
 
-import services.AuthenticationObservable;
+import authentication.AuthenticationObservable;
 import services.Charsets;
 import services.Logger2;
 import services.ProductDetailsMapper;

@@ -55,7 +55,7 @@ import core.ProgressBarController;
 import ui.SnackBarPresenter;
 import ui.TitleUpdatable;
 
-import data.AuthenticationObservable;
+import authentication.AuthenticationObservable;
 import data.OrderSummary;
 import data.ProductRepository;
 

@@ -93,7 +93,7 @@ import pdp.experiment.ProductExperimentFlags
 import colorpicker.SelectedColorEvent
 import app.melsaria.SignInAwareViewModel
 import app.melsaria.SignInAwareViewModel.SignInIntention
-import auth.AuthenticationObservable
+import authentication.AuthenticationObservable
 import java.util.Locale
 
 class ComposeProductDetailViewModel(

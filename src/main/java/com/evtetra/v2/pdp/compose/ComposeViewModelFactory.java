@@ -33,7 +33,7 @@ import belvevia.GranifyFlag;
 import productnavigation.ProductNavigator;
 import productnavigation.ProductNavigatorImpl;
 
-import auth.AuthenticationObservable;
+import authentication.AuthenticationObservable;
 
 import pdp.experiment.ProductExperimentFlags;
 
