@@ -1,6 +1,6 @@
 package api.decorators
 
-import auth.TokenExpirationDecorator
+import app.cart.network.TokenExpirationDecorator
 import com.evtetra.common.model.dto.cart.CreditTerms
 import com.evtetra.restapi.PaymentOptionsApi
 import io.reactivex.rxjava3.core.Completable

@@ -1,6 +1,6 @@
 package api.decorators
 
-import auth.TokenExpirationDecorator
+import app.cart.network.TokenExpirationDecorator
 import com.evtetra.common.model.dto.users.UserNicknameDTO
 import com.evtetra.restapi.UserNicknameApi
 import io.reactivex.rxjava3.core.Completable

@@ -1,6 +1,6 @@
 package api.decorators
 
-import auth.TokenExpirationDecorator
+import app.cart.network.TokenExpirationDecorator
 import com.evtetra.common.model.dto.orderhistory.UserProductOrderHistoryDTO
 import com.evtetra.restapi.UserOrderHistoryApi
 import io.reactivex.rxjava3.core.Single

@@ -7,7 +7,7 @@ import bazaarvoice.TokenExpirationBazaarVoiceUserAuthTokenApi
 import checkout.retry.RetryDecorator
 import com.evtetra.questionsandanswers.api.bazaarvoice.BazaarVoiceUserAuthTokenApi
 import retrofit2.Retrofit
-import token.TokenExpirationDecorator
+import app.cart.network.TokenExpirationDecorator
 
 /**
  * The [BazaarVoiceUserAuthTokenApi] is augmented by "decorators" which apply additional behaviour:

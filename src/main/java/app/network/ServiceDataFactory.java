@@ -2,7 +2,7 @@ package app.network;
 
 import app.network.errors.ErrorTransformer;
 
-import auth.TokenExpirationDecorator;
+import app.cart.network.TokenExpirationDecorator;
 
 import checkout.retry.RetryDecorator;
 

@@ -2,7 +2,7 @@ package di.factories
 
 import app.network.errors.ErrorTransformer
 import checkout.retry.RetryDecorator
-import checkout.token.TokenExpirationDecorator
+import app.cart.network.TokenExpirationDecorator
 
 @Suppress("UNUSED")
 abstract class ApiHolder<T : Any>(

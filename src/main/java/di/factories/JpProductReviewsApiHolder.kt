@@ -2,7 +2,7 @@ package di.factories
 
 import app.network.errors.ErrorTransformer
 import checkout.retry.RetryDecorator
-import checkout.token.TokenExpirationDecorator
+import app.cart.network.TokenExpirationDecorator
 import com.evtetra.productdetail.restapi.ReviewApi
 import com.evtetra.v2.reviews.api.apidecorators.JpProductReviewsApiGenericErrorDecorator
 import com.evtetra.v2.reviews.api.apidecorators.JpProductReviewsApiRetryDecorator

@@ -2,7 +2,7 @@ package di.factories;
 
 import checkout.retry.RetryDecorator;
 
-import app.network.auth.TokenExpirationDecorator;
+import app.cart.network.TokenExpirationDecorator;
 
 import app.network.errors.ErrorTransformer;
 

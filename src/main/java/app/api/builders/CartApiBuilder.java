@@ -24,7 +24,7 @@ import errorcodes.ErrorCodeResolver;
 import app.network.errors.ErrorTransformer;
 import etag.EtagStore;
 import expiration.CartRetryPolicyDecorator;
-import expiration.TokenExpirationDecorator;
+import app.cart.network.TokenExpirationDecorator;
 import resources.Resource;
 import retrofit2.Retrofit;
 import checkout.retry.RetryDecorator;

@@ -12,7 +12,7 @@ import api.decorators.CartErrorHandler;
 import errorcodes.ErrorCodeResolver;
 import app.network.errors.ErrorTransformer;
 import etag.EtagStore;
-import expiration.TokenExpirationDecorator;
+import app.cart.network.TokenExpirationDecorator;
 import resources.Resource;
 import retrofit2.Retrofit;
 import checkout.retry.RetryDecorator;

@@ -5,7 +5,7 @@ import com.evtetra.restapi.CreditTermsApi;
 
 import api.decorators.CartErrorHandler;
 import app.network.errors.ErrorTransformer;
-import expiration.TokenExpirationDecorator;
+import app.cart.network.TokenExpirationDecorator;
 import app.checkout.api.CartRetryPolicy;
 import app.checkout.api.CreditTermsRequestDecorator;
 import retrofit2.Retrofit;

@@ -5,7 +5,7 @@ import app.checkout.api.CartRetryPolicy
 import preconditions.PreconditionsFailedDeliveryOptionApi
 import iderasure.IdErasureDeliveryOptionApi
 import iderasure.IdErasureEventsDeliveryOptionApi
-import tokenexpiration.TokenExpirationDecorator
+import app.cart.network.TokenExpirationDecorator
 import tokenexpiration.TokenExpirationDeliveryOptionApi
 import api.decorators.CartErrorHandler
 import app.network.errors.ErrorTransformer

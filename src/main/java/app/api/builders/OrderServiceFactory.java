@@ -1,7 +1,7 @@
 package app.api.builders;
 
 import app.network.errors.ErrorTransformer;
-import app.token.TokenExpirationDecorator;
+import app.cart.network.TokenExpirationDecorator;
 import checkout.retry.RetryDecorator;
 import retrofit2.Retrofit;
 import dagger.internal.Factory;

@@ -2,7 +2,7 @@ package app.api.builders;
 
 import app.checkout.api.CartRetryPolicy;
 import app.network.errors.ErrorTransformer;
-import app.token.TokenExpirationDecorator;
+import app.cart.network.TokenExpirationDecorator;
 import checkout.retry.RetryDecorator;
 import api.decorators.CartErrorHandler;
 import com.evtetra.internals.apidecorators.error.PaymentMethodApiGenericErrorDecorator;

@@ -1,6 +1,6 @@
 package app.api.builders
 
-import tokenexpiration.TokenExpirationDecorator
+import app.cart.network.TokenExpirationDecorator
 import app.checkout9.HeadersFilter
 import app.network.errors.ErrorTransformer
 import checkout.retry.RetryDecorator

@@ -2,7 +2,7 @@ package app.api.builders;
 
 import api2.PaymentMethodsTokenizationWrapper;
 import app.token.TokenDecorator;
-import app.token.TokenExpirationDecorator;
+import app.cart.network.TokenExpirationDecorator;
 import checkout.retry.MetricsDecorator;
 import checkout.retry.RetryDecorator;
 import app.network.errors.ErrorTransformer;

@@ -8,7 +8,7 @@ import api.decorators.EtagRetryPaymentOptionsApi
 import api.decorators.RetryPaymentOptionsApi
 import api.decorators.TokenExpirationPaymentOptionsApi
 import app.checkout.api.CartRetryPolicy
-import tokenexpiration.TokenExpirationDecorator
+import app.cart.network.TokenExpirationDecorator
 import app.network.errors.ErrorTransformer
 import checkout.retry.RetryDecorator
 import com.evtetra.restapi.PaymentOptionsApi

@@ -7,7 +7,7 @@ import app.checkout.api.CartRetryPolicy;
 import app.checkout.api.RetryingShippingAddressApi;
 import app.network.errors.ErrorTransformer;
 import app.shipping3.ShippingAddressApiDecorator;
-import app.token.TokenExpirationDecorator;
+import app.cart.network.TokenExpirationDecorator;
 import checkout.retry.RetryDecorator;
 import checkout.retry.ShippingAddressCacheDecorator;
 import com.evtetra.internals.apidecorators.tokenexpiration.CartApiShippingAddressTokenExpiration;

@@ -5,7 +5,7 @@ import com.evtetra.restapi.ShippingOptionApi;
 import api.decorators.CartErrorHandler;
 import app.network.errors.ErrorTransformer;
 import expiration.RetryPolicyDecorator;
-import expiration.TokenExpirationDecorator;
+import app.cart.network.TokenExpirationDecorator;
 import app.checkout.api.CartRetryPolicy;
 import app.checkout.api.RetryingShippingOptionApi;
 import retrofit2.Retrofit;

@@ -2,7 +2,7 @@ package app.api.builders;
 
 import api.decorators.CartErrorHandler;
 import app.network.errors.ErrorTransformer;
-import expiration.TokenExpirationDecorator;
+import app.cart.network.TokenExpirationDecorator;
 import app.checkout.api.CartRetryPolicy;
 import retrofit2.Retrofit;
 import checkout.retry.RetryDecorator;

@@ -3,7 +3,7 @@ package app.api.builders;
 import com.evtetra.restapi.UserCollectionsApi;
 
 import app.network.errors.ErrorTransformer;
-import expiration.TokenExpirationDecorator;
+import app.cart.network.TokenExpirationDecorator;
 import expiration.UserCollectionsRetryDecorator;
 import retrofit2.Retrofit;
 import checkout.retry.RetryDecorator;

@@ -1,7 +1,7 @@
 package app.api.builders;
 
 import app.network.errors.ErrorTransformer;
-import expiration.TokenExpirationDecorator;
+import app.cart.network.TokenExpirationDecorator;
 import retrofit2.Retrofit;
 import checkout.retry.RetryDecorator;
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package app.api.builders
 
-import tokenexpiration.TokenExpirationDecorator
+import app.cart.network.TokenExpirationDecorator
 import api.decorators.ErrorNextUserNicknameApi
 import api.decorators.RetryUserNicknameApi
 import api.decorators.TokenExpirationUserNicknameApi

@@ -3,7 +3,7 @@ package app.api.builders
 import api.decorators.ErrorNextUserOrderHistoryApi
 import api.decorators.RetryUserOrderHistoryApi
 import api.decorators.TokenExpirationUserOrderHistoryApi
-import tokenexpiration.TokenExpirationDecorator
+import app.cart.network.TokenExpirationDecorator
 import app.network.errors.ErrorTransformer
 import checkout.retry.RetryDecorator
 import com.evtetra.restapi.UserOrderHistoryApi

@@ -52,6 +52,25 @@ public class TokenExpirationDecorator {
         return observable.onErrorResumeNext(throwable -> handleCompletableError(throwable));
     }
 
+    public <IN> Single<IN> decorateWithTokenExpiration(final Single<IN> observable) {
+        return guardSingle(observable);
+    }
+
+    public Completable decorateWithTokenExpiration(final Completable observable) {
+        return guardCompletable(observable);
+    }
+
+    /**
+     * For calls that also work signed out: no expiry check up front, only the 401 handling.
+     */
+    public <IN> Single<IN> decorateWithOptionalTokenExpiration(final Single<IN> observable) {
+        return wrapSingle(observable);
+    }
+
+    public <IN> Single<IN> wrap(final Single<IN> observable) {
+        return wrapSingle(observable);
+    }
+
     private SingleSource checkTokenSingle(Single observable, Boolean isExpired) throws Exception {
         if (isExpired) {
             // The logout event goes out before the throw, so listeners react even though the

@@ -1,6 +1,6 @@
 package com.evtetra.internals.apidecorators.tokenexpiration
 
-import b20.TokenExpirationDecorator
+import app.cart.network.TokenExpirationDecorator
 import com.evtetra.common.model.dto.paymentoffers.CreditTermsDTO
 import com.evtetra.models.dto.paymentmethod.CreditTermsPostDto
 import com.evtetra.restapi.CreditTermsApi

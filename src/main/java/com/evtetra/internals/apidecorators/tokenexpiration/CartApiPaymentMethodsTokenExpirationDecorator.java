@@ -1,6 +1,6 @@
 package com.evtetra.internals.apidecorators.tokenexpiration;
 
-import session.TokenExpirationDecorator;
+import app.cart.network.TokenExpirationDecorator;
 
 import com.evtetra.common.model.dto.paymentmethod.CreditCardTypeDto;
 import com.evtetra.common.model.dto.paymentmethod.CvvCaptureRequestDto;

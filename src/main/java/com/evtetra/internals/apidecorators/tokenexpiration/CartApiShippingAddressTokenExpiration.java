@@ -1,6 +1,6 @@
 package com.evtetra.internals.apidecorators.tokenexpiration;
 
-import session.TokenExpirationDecorator;
+import app.cart.network.TokenExpirationDecorator;
 
 import com.evtetra.common.model.dto.cart.ShippingAddressCommonDTO;
 import com.evtetra.common.model.dto.yourinformation.PhoneNumber;

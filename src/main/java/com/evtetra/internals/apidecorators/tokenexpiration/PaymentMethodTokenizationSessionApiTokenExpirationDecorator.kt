@@ -1,6 +1,6 @@
 package com.evtetra.internals.apidecorators.tokenexpiration
 
-import b20.TokenExpirationDecorator
+import app.cart.network.TokenExpirationDecorator
 import com.evtetra.common.model.dto.paymentmethod.CreateTokenizationSessionRequestDto
 import com.evtetra.common.model.dto.paymentmethod.CreateTokenizationSessionResponseDto
 import com.evtetra.common.model.dto.paymentmethod.PaymentMethodTokenizeRequestDto

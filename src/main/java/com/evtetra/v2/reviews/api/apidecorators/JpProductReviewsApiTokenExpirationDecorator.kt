@@ -8,7 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Path
 import retrofit2.Response
-import token.TokenExpirationDecorator
+import app.cart.network.TokenExpirationDecorator
 
 /**
  * Wraps reviews in optional token expiration handling; productReviews is forwarded with no token

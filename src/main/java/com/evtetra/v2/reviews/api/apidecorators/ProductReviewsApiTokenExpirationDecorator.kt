@@ -9,7 +9,7 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Path
-import token.TokenExpirationDecorator
+import app.cart.network.TokenExpirationDecorator
 
 /**
  * Applies optional token expiration handling to getProductReviews; the pixel post is forwarded
