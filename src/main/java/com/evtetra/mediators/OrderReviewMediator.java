@@ -140,7 +140,7 @@ import app.resources4.ResourceIds;
 import screentracking.ScreenTracker;
 import shipping.ShippingOption;
 import app.decorations.CartEvents;
-import summary.CartSummary;
+import app.promo.CartSummary;
 import app.checkout5.ActionEventHolder;
 import app.checkout5.SchedulerTransformers;
 import app.storage2.ScopedTokenStorage;
