@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
-import app.services.CartService;
+import app.checkout.repository.CartService;
 
 import payment.AddDirectDebitPaymentMethodBO;
 import payment.CreditCardTypeBO;

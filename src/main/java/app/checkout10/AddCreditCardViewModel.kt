@@ -19,7 +19,7 @@ import com.evtetra.common.utils.SingleLiveEvent
 import guest.GuestCheckoutUtils
 import io.reactivex.rxjava3.disposables.Disposable
 import logging.Logger
-import observables.CartService
+import app.checkout.repository.CartService
 import payment.PaymentMethod
 import plcc.CreditCardHelper
 import qsf.QsfApproved

@@ -14,7 +14,7 @@ import app.cart7.OrderRepository;
 
 import app.checkout.modules.CreditCardModuleList;
 
-import services.CartService;
+import app.checkout.repository.CartService;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -7,7 +7,7 @@ import analytics.checkout.PaymentMethodTracker2;
 
 import java.util.List;
 
-import app.checkout.mapper.CartService;
+import app.checkout.repository.CartService;
 
 import payment.PaymentMethod;
 

@@ -13,7 +13,7 @@ import java.util.List;
 import payment.AddDirectDebitPaymentMethodBO;
 import payment.PaymentMethod;
 import resource.Resource;
-import services.CartService;
+import app.checkout.repository.CartService;
 
 /**
  * Dagger factory for PaymentMethodsViewModel; a new view model is built on every get() with

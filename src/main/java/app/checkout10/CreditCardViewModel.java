@@ -16,7 +16,7 @@ import app.checkout5.SchedulerTransformers;
 
 import java.util.List;
 
-import services.CartService;
+import app.checkout.repository.CartService;
 
 import payment.PaymentMethod;
 

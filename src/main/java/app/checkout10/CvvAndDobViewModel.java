@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
 
-import app.checkout.mapper.CartService;
+import app.checkout.repository.CartService;
 
 /**
  * Publishes submission progress as results: 0 idle, 1 running, 2 succeeded, 3 finished, or an

@@ -1,6 +1,6 @@
 package app.checkout10;
 
-import app.checkout.mapper.CartService;
+import app.checkout.repository.CartService;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -13,7 +13,7 @@ import com.evtetra.common.utils.converters.Converter
 import com.evtetra.common.utils.scheduler.SchedulerProvider
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
-import observables.CartService
+import app.checkout.repository.CartService
 import payment.AddDirectDebitPaymentMethodBO
 import payment.PaymentMethod
 import resource.Resource

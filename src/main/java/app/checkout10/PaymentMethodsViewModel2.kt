@@ -14,7 +14,7 @@ import com.evtetra.models.bo.checkout.CartBO
 import io.reactivex.CompletableSource
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
-import observables.CartService
+import app.checkout.repository.CartService
 import payment.AppliedCreditCardInstallmentBO
 import payment.CreditCardTypeBO
 import payment.PaymentMethod

@@ -3,7 +3,7 @@ package app.checkout10
 import android.webkit.WebResourceRequest
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import app.cart.CartService
+import app.checkout.repository.CartService
 import app.cart.PaymentTokenizationRepository
 import app.checkout11.NoArgsFactoryE
 import app.checkout5.SchedulerTransformers

@@ -2,7 +2,7 @@ package app.checkout10
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import app.cart.CartService
+import app.checkout.repository.CartService
 import sca.ScaChallengeOrder
 import com.evtetra.common.utils.SingleLiveEvent
 import com.evtetra.common.utils.scheduler.SchedulerProvider

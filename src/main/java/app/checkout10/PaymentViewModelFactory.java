@@ -9,7 +9,7 @@ import app.checkout11.NoArgsFactoryE;
 
 import app.promo.CartSummary;
 
-import app.checkout.mapper.CartService;
+import app.checkout.repository.CartService;
 
 import app.checkout.mapper.PaymentTokenizationRepository;
 

@@ -2,7 +2,7 @@ package app.checkout10;
 
 import com.evtetra.common.utils.scheduler.SchedulerProvider;
 
-import app.checkout.mapper.CartService;
+import app.checkout.repository.CartService;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -18,7 +18,7 @@ import java.util.List;
 import payment.PaymentMethod;
 import model.AdobeTargetInteractor;
 import resource.Resource;
-import services.CartService;
+import app.checkout.repository.CartService;
 
 /**
  * Dagger factory for AddCreditCardViewModel. Each of the fifteen providers is read once per get()

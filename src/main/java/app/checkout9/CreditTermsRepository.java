@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import services.CreditTermsDataSource;
-import services.CartService;
+import app.checkout.repository.CartService;
 
 import creditterms.CreditTermsPatchDto;
 

@@ -10,7 +10,7 @@ import com.evtetra.restapi.CreditTermsApi;
 
 import java.util.List;
 
-import n10.CartService;
+import app.checkout.repository.CartService;
 import creditterms.CreditTermsPatchDto;
 import r50.LineItem2;
 import app.cart7.OrderRepository;

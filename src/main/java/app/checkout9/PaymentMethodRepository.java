@@ -61,7 +61,7 @@ import io.reactivex.rxjava3.core.SingleSource;
 
 import sca.ScaChallengeOrder;
 import apierrors.ApiErrorInfo;
-import checkout.CartService;
+import app.checkout.repository.CartService;
 import checkout.PaymentTokenizationRepository;
 import checkout.ProductAttributes;
 import app.cart7.OrderRepository;

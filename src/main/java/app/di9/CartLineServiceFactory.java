@@ -5,7 +5,7 @@ import app.checkout.api.CartRefresher;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import services.CartService;
+import app.checkout.repository.CartService;
 
 /**
  * Supplies the CartService that pairs the payment method repository with the cart refresher.

@@ -17,7 +17,7 @@ import api.decorators.CheckoutServiceWrapper;
 import api.decorators.PayPalExpressCartRefresher;
 import com.evtetra.interfaces.apiobservable.CartObservable;
 import services.CartPageService;
-import services.CartService;
+import app.checkout.repository.CartService;
 import app.checkout7.CheckoutService;
 import services.OrderService;
 

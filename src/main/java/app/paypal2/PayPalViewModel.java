@@ -3,7 +3,7 @@ package app.paypal2;
 import com.evtetra.common.storages.Storage;
 import com.evtetra.common.utils.Optional;
 
-import app.cart.CartService;
+import app.checkout.repository.CartService;
 import app.checkout11.NoArgsFactoryE;
 import app.checkout5.SchedulerTransformers;
 import app.checkout.errors2.PayPalNotLinkedException;

@@ -2,7 +2,7 @@ package app.paypal2;
 
 import com.evtetra.common.storages.Storage;
 
-import app.cart.CartService;
+import app.checkout.repository.CartService;
 import app.checkout11.NoArgsFactoryE;
 import app.promo.CartSummary;
 

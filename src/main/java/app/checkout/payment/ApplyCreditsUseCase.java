@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Single;
 import java.util.ArrayList;
 import java.util.List;
 
-import cart.CartService;
+import app.checkout.repository.CartService;
 
 import payment.PaymentMethod;
 

@@ -2,7 +2,7 @@ package app.checkout.payment;
 
 import analytics.checkout.PaymentMethodTracker2;
 
-import cart.CartService;
+import app.checkout.repository.CartService;
 
 import app.cart7.OrderRepository;
 

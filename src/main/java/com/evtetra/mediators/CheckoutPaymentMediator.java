@@ -87,7 +87,7 @@ import app.cart7.OrderRepository;
 
 import app.resources4.ResourceIds;
 
-import services.CartService;
+import app.checkout.repository.CartService;
 
 import state.ScreenModulesFactory;
 

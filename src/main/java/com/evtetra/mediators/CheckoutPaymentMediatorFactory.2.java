@@ -51,7 +51,7 @@ import screentracking.ScreenTracker;
 
 import selection.PaymentSelection;
 
-import services.CartService;
+import app.checkout.repository.CartService;
 
 import navigation.MoreInfoTab;
 

@@ -56,7 +56,7 @@ import resource.Resource;
 
 import app.resources4.ResourceIds;
 
-import services.CartService;
+import app.checkout.repository.CartService;
 
 import app.checkout10.UiSignal;
 

@@ -32,7 +32,7 @@ import payment.PaymentMethod;
 
 import resource.Resource;
 
-import services.CartService;
+import app.checkout.repository.CartService;
 
 import state.CartState;
 

@@ -16,7 +16,7 @@ import billing.BillingSelection;
 import billingoptions.BillingOption;
 import cartapi.AllowedValuesSource;
 import authentication.AuthenticationObservable;
-import cartapi.CartService;
+import app.checkout.repository.CartService;
 import cartapi.CreditRepository;
 import cartapi.PaymentOfferRepository;
 import cartapi.ShippingOptionsProvider;

@@ -58,7 +58,7 @@ import ui.TitleUpdatable;
 import ui.TrackingPayload;
 import app.tracking2.TrackingService;
 
-import services.CartService;
+import app.checkout.repository.CartService;
 
 import account.AccountRepository;
 

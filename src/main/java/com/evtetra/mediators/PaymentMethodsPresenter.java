@@ -97,7 +97,7 @@ import app.resources4.ResourceIds;
 
 import resource.Resource;
 
-import services.CartService;
+import app.checkout.repository.CartService;
 
 import shared.FeatureFlags;
 import shared.PriceFormatter;

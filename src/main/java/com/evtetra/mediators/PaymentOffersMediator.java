@@ -48,7 +48,7 @@ import ui.TitleUpdatable;
 import ui.TrackingPayload;
 import checkout.errors2.CheckoutErrorException;
 import checkout.errors2.DeliveryMode;
-import checkout.services.CartService;
+import app.checkout.repository.CartService;
 import checkout.services.ConfirmationSource;
 import checkout.services.OfferRequestBuilder;
 

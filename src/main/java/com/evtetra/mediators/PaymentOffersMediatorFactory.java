@@ -24,7 +24,7 @@ import dialogs.DialogNavigator;
 
 import qsf.QsfChecker;
 
-import checkout.services.CartService;
+import app.checkout.repository.CartService;
 import checkout.services.ConfirmationSource;
 import checkout.services.OfferRequestBuilder;
 
