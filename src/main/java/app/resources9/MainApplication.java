@@ -85,7 +85,7 @@ import app.runtime.ActivityLifecycleTracker;
 
 import app.alarms.AlarmScheduler;
 import app.alarms.ApiEndpoints;
-import setup.AppSettings2;
+import app.alarms.AppSettings2;
 import app.alarms.EmptyKeyStoreFileNamesProvider;
 import app.alarms.WebkitCookieHandler;
 
