@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import ui.TrackingPayload;
-import tracking.ReviewPreferences;
+import app.errorhandling.ReviewPreferences;
 import tracking.TrackingBuilder;
 
 /**

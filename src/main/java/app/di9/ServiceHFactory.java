@@ -2,7 +2,7 @@ package app.di9;
 
 import analytics.checkout.GenericErrorAnalytics;
 import ui.TrackingPayload;
-import tracking.ReviewPreferences;
+import app.errorhandling.ReviewPreferences;
 import tracking.TrackingBuilder;
 
 /**

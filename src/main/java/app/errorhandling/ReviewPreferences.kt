@@ -25,6 +25,10 @@ class ReviewPreferences(
         return dialogsPresenter.show(genericHttpErrorDialogHelper.createDialog())
     }
 
+    fun handleError(t: Throwable?): Boolean = t != null && handle(t)
+
+    fun showError(t: Throwable?): Boolean = t != null && handle(t)
+
     /**
      * True for status 500 and above, or 412 Precondition Failed.
      */

@@ -3,7 +3,7 @@ package app.productdetail2
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import app.errors.ReviewPreferences
+import app.errorhandling.ReviewPreferences
 import app.nav.NavDestinations.FragmentDestination
 import app.nav.NavigationHelper2
 import app.product2.ProductModel

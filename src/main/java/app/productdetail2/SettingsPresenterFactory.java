@@ -10,7 +10,7 @@ import app.nav.NavigationHelper2;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import reviews.ReviewPreferences;
+import app.errorhandling.ReviewPreferences;
 
 /**
  * Builds a ProductDetailNavigator2. The field names do not match the provided types:

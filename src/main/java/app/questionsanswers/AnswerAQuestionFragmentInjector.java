@@ -16,7 +16,7 @@ import dialogapi.DialogResultSubject;
 
 import navigation.Navigator2;
 
-import reviews.ReviewPreferences;
+import app.errorhandling.ReviewPreferences;
 
 /**
  * Assigns each dependency to a field of the fragment. The method names do not describe the

@@ -31,7 +31,7 @@ import ui.SnackBarPresenter;
 
 import questionanswer.QuestionAnswerOrchestrator;
 
-import reviews.ReviewPreferences;
+import app.errorhandling.ReviewPreferences;
 
 /**
  * Sets each dependency directly on the fragment's fields; these methods do no checks, so a null

@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus
 import eventbus.Subscribe
 import app.factory3.ProductReviewItemsFactory
 import app.nav.NavigationHelper2
-import app.preferences.ReviewPreferences
+import app.errorhandling.ReviewPreferences
 import app.product2.ProductDetailsMapper
 import app.product2.ReportRequest
 import app.resources9.ResourceIdsPrimary2

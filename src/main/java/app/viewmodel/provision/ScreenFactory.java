@@ -20,7 +20,7 @@ import messaging.MessageBus;
 
 import helpers.ReviewScreenHelper;
 
-import preferences.ReviewPreferences;
+import app.errorhandling.ReviewPreferences;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

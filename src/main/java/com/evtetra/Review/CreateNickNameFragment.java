@@ -47,7 +47,7 @@ import auth.AlphanumericValidator;
 
 import account.AccountRepository;
 
-import reviewsupport.ReviewPreferences;
+import app.errorhandling.ReviewPreferences;
 
 import disposables.Disposable2;
 

@@ -7,7 +7,7 @@ import com.evtetra.common.interfaces.QvcViewModelProvider;
 
 import app.auth.DialogArgumentsHelper;
 
-import reviews.ReviewPreferences;
+import app.errorhandling.ReviewPreferences;
 
 /**
  * Field setters for CreateNickNameFragment. Parameter names do not match the fields they set:

@@ -8,7 +8,7 @@ import com.evtetra.questionsandanswers.model.CreateNickNameResults
 import com.evtetra.questionsandanswers.model.SubmissionResults
 import account.AccountRepository
 import dialogapi.DialogResultSubject
-import errors.ReviewPreferences
+import app.errorhandling.ReviewPreferences
 import app.dialog.settings.SubmissionDialogBundles
 import navigation.Navigator2
 import app.fragment.BaseScreenFragment

@@ -19,7 +19,7 @@ import di.QuestionAnswerComponent
 import di.QuestionFragmentModule
 import account.AccountRepository
 import dialogapi.DialogResultSubject
-import errors.ReviewPreferences
+import app.errorhandling.ReviewPreferences
 import app.dialog.settings.SubmissionDialogBundles
 import javax.inject.Inject
 import ui.text.links.LinkClickUtil
