@@ -13,7 +13,7 @@ import engine.GlideException;
 import app.image3.SizedImageUrl;
 import app.plp5.PlpMediator;
 import app.datasource.DataSource;
-import product.Product2;
+import app.product3.Product2;
 import app.product3.ProductList2;
 import request.RequestListener;
 import app.core.RequestOptions;
