@@ -12,7 +12,7 @@ import app.resources4.ViewIds;
  * Binding for a button whose clicks go to a ClickDelegate variable. Dirty bit 0x1 means the
  * listener changed; 0x2 means a full invalidate.
  */
-public class ActionButtonBinding extends ButtonTextBinding implements app.listeners.ClickListener.ClickCallback {
+public class ActionButtonBinding extends ButtonTextBinding implements app.ui.listeners.ClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -48,7 +48,7 @@ public class ActionButtonBinding extends ButtonTextBinding implements app.listen
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        this.mCallback1 = new app.listeners.ClickListener(this, 1);
+        this.mCallback1 = new app.ui.listeners.ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources4.BR;
-import listeners.ClickListener;
+import app.ui.listeners.ClickListener;
 import viewmodels.ClickDelegate;
 
 /**
@@ -47,7 +47,7 @@ public class ButtonBindingImpl extends LabelViewBaseBinding implements ClickList
         super.requestRebind();
     }
 
-    @Override // listeners.ClickListener.ClickCallback
+    @Override // app.ui.listeners.ClickListener.ClickCallback
     public final void onClickCallback(int i, View view) {
         // Copied to a local so a null set between check and call cannot throw.
         ClickDelegate clickDelegate = this.mViewModel;

@@ -19,7 +19,7 @@ import com.google.android.gms.wallet.button.PayButton;
 import app.resources4.BR;
 import app.resources4.StringIds;
 import app.resources4.ViewIds;
-import listeners.ClickListener;
+import app.ui.listeners.ClickListener;
 import viewmodels.ClickDelegate;
 
 /**

@@ -15,7 +15,7 @@ import com.evtetra.utils.CheckoutTextInputEditText;
 import app.orderreview.presenters.PromoCodePresenter;
 import app.resources4.BR;
 import app.resources4.ViewIds;
-import listeners.ClickListener;
+import app.ui.listeners.ClickListener;
 import listeners.TextChangeListener;
 import util.BindingAdapters;
 import util.BindingAdapters.TextWatcherAdapter;

@@ -16,7 +16,7 @@ import com.evtetra.views.signin.customviews.CredentialsLayout;
 
 import app.resources4.BR;
 import app.resources4.ViewIds;
-import listeners.ClickListener;
+import app.ui.listeners.ClickListener;
 import listeners.TextChangeListener;
 import util.BindingAdapters;
 import viewmodels.ClickDelegate;

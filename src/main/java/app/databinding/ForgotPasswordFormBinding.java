@@ -17,7 +17,7 @@ import com.evtetra.views.forgotpassword.customviews.ForgotPasswordLayout;
 
 import app.resources4.BR;
 import app.resources4.ViewIds;
-import listeners.ClickListener;
+import app.ui.listeners.ClickListener;
 import listeners.TextChangeListener;
 import util.BindingAdapters;
 import viewmodels.BooleanAction;

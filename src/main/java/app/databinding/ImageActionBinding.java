@@ -12,7 +12,7 @@ import app.resources4.ViewIds;
  * Binding for an image pair with a label that forwards clicks to a ClickDelegate. Bit 0x1 means
  * the listener changed; 0x2 means a full invalidate.
  */
-public class ImageActionBinding extends ImagePairBinding implements app.listeners.ClickListener.ClickCallback {
+public class ImageActionBinding extends ImagePairBinding implements app.ui.listeners.ClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -49,7 +49,7 @@ public class ImageActionBinding extends ImagePairBinding implements app.listener
         this.label.setTag(null);
         setRootTag(root);
         // listeners
-        this.mCallback1 = new app.listeners.ClickListener(this, 1);
+        this.mCallback1 = new app.ui.listeners.ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -18,7 +18,7 @@ import app.resources4.BR;
 import app.resources4.ViewIds;
 import checkout.modules2.ToggleModule;
 
-import listeners.ClickListener;
+import app.ui.listeners.ClickListener;
 
 /**
  * Dirty bits: 0x1 marks a view model change and 0x2 marks the full bind. Mask 0x3 recomputes

@@ -12,7 +12,7 @@ import app.resources4.ViewIds;
  * Row binding whose price view forwards clicks to a ClickDelegate. Bit 0x1 means the handler
  * changed; 0x2 means a full invalidate.
  */
-public class ImageTextClickBinding extends ImageTextBinding implements app.listeners.ClickListener.ClickCallback {
+public class ImageTextClickBinding extends ImageTextBinding implements app.ui.listeners.ClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -51,7 +51,7 @@ public class ImageTextClickBinding extends ImageTextBinding implements app.liste
         this.priceView.setTag(null);
         setRootTag(root);
         // listeners
-        this.mCallback10 = new app.listeners.ClickListener(this, 1);
+        this.mCallback10 = new app.ui.listeners.ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources4.BR;
-import listeners.ClickListener;
+import app.ui.listeners.ClickListener;
 import viewmodels.ClickDelegate;
 
 /**

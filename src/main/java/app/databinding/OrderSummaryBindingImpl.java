@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.listeners.ClickListener;
+import app.ui.listeners.ClickListener;
 import app.resources4.BR;
 import app.resources4.ViewIds;
 import viewmodels.ClickDelegate;

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.evtetra.views.addpaymentmethod.utils.RightDrawableEditText;
 
-import listeners.ClickListener;
+import app.ui.listeners.ClickListener;
 
 import viewmodels.ClickDelegate;
 

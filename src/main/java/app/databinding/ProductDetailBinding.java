@@ -18,7 +18,7 @@ import app.resources4.BR;
 import app.resources4.LayoutIds;
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import listeners.ClickListener;
+import app.ui.listeners.ClickListener;
 import adapters.TextViewStyler;
 import viewmodels.ClickDelegate;
 

@@ -25,7 +25,7 @@ import app.resources4.StringIds;
 import app.resources4.ViewIds;
 
 import listeners.CheckedListeners;
-import listeners.ClickListener;
+import app.ui.listeners.ClickListener;
 import util.SwitchBindings;
 import viewmodels.BooleanAction;
 import viewmodels.ClickDelegate;

@@ -13,7 +13,7 @@ import app.resources4.ViewIds;
  * listener changed, and 0x4 means a full invalidate. The mask 0x5 means productInfo changed or an
  * invalidate happened.
  */
-public class ProductDetailsBinding extends ProductInfoBinding implements app.listeners.ClickListener.ClickCallback {
+public class ProductDetailsBinding extends ProductInfoBinding implements app.ui.listeners.ClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -54,7 +54,7 @@ public class ProductDetailsBinding extends ProductInfoBinding implements app.lis
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        this.mCallback3 = new app.listeners.ClickListener(this, 1);
+        this.mCallback3 = new app.ui.listeners.ClickListener(this, 1);
         invalidateAll();
     }
 

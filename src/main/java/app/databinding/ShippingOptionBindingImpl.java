@@ -13,7 +13,7 @@ import com.evtetra.views.shippingoption.customviews.ShippingOptionRow;
 
 import app.resources4.BR;
 import app.resources4.ViewIds;
-import listeners.ClickListener;
+import app.ui.listeners.ClickListener;
 
 /**
  * Binding that forwards clicks on the option container to the bound row.

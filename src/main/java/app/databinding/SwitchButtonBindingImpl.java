@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.resources4.BR;
 import app.resources4.ViewIds;
 import listeners.CheckedListeners;
-import listeners.ClickListener;
+import app.ui.listeners.ClickListener;
 import util.SwitchBindings;
 import viewmodels.BooleanAction;
 import viewmodels.ClickDelegate;
@@ -78,7 +78,7 @@ public class SwitchButtonBindingImpl extends SwitchRowBinding2 implements Checke
         super.requestRebind();
     }
 
-    @Override // listeners.ClickListener.ClickCallback
+    @Override // app.ui.listeners.ClickListener.ClickCallback
     public final void onClickCallback(int i, View view) {
         ClickDelegate clickDelegate = this.clickListener;
         if (clickDelegate != null) {

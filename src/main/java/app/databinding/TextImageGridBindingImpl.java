@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import app.resources4.BR;
 import app.resources4.ViewIds;
 
-import listeners.ClickListener;
+import app.ui.listeners.ClickListener;
 import viewmodels.ClickDelegate;
 
 /**

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.resources4.BR;
 import app.resources4.ViewIds;
-import listeners.ClickListener;
+import app.ui.listeners.ClickListener;
 import viewmodels.ClickDelegate;
 
 /**

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.orderreview.presenters.AddVoucherPresenter;
 import app.resources4.BR;
 
-import listeners.ClickListener;
+import app.ui.listeners.ClickListener;
 
 public class ViewModelBindingImpl extends ViewModelBinding implements ClickListener.ClickCallback {
   @Nullable

@@ -17,7 +17,7 @@ import app.module3.WebViewModule;
 import app.resources4.BR;
 import app.resources4.ViewIds;
 import checkout.modules.WebViewModel;
-import listeners.ClickListener;
+import app.ui.listeners.ClickListener;
 
 /**
  * Dirty bits: 1 is a new model, 2 is the one-time listener setup. executeBindings reads the style

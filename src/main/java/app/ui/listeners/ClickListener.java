@@ -17,6 +17,10 @@ public final class ClickListener implements View.OnClickListener {
         this.position = position;
     }
 
+    public ClickListener(Listener listener, int position) {
+        this((ClickCallback) listener::onClick, position);
+    }
+
     @Override
     public void onClick(View view) {
         // begin and end must stay paired. The finally block calls end even when the callback
@@ -31,5 +35,12 @@ public final class ClickListener implements View.OnClickListener {
 
     public interface ClickCallback {
         void onItemClicked(int position, View view);
+    }
+
+    /**
+     * The same callback as ClickCallback, for bindings that take it as onClick.
+     */
+    public interface Listener {
+        void onClick(int position, View view);
     }
 }
