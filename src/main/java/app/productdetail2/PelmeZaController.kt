@@ -7,7 +7,7 @@ import app.cart3.PersonalizationNavigator
 import app.checkout8.CheckoutPathManager
 import app.dialogs2.CartRefreshEventBus
 import analytics.checkout.CheckoutStartTracker
-import app.session.TokenExpirationDetector
+import app.cart.network.TokenExpirationDetector
 import com.evtetra.analytics.metrics.models.AnalyticsCheckoutPathsBO
 import com.evtetra.common.di.ScreenScope
 import com.evtetra.common.interfaces.QvcViewModelProvider

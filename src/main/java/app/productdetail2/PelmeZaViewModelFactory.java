@@ -12,7 +12,7 @@ import analytics.checkout.CheckoutStartTracker;
 
 import authentication.AuthenticationObservable;
 
-import session.TokenExpirationDetector;
+import app.cart.network.TokenExpirationDetector;
 
 import com.evtetra.common.interfaces.QvcViewModelProvider;
 import com.evtetra.common.storages.Storage;

@@ -32,6 +32,14 @@ public class TokenExpirationDetector {
         this.ciamFlags = ciamFlags;
     }
 
+    public Single<Boolean> checkTokenExpired() {
+        return checkExpiredAsync();
+    }
+
+    public Single<Boolean> isTokenExpired() {
+        return checkExpiredAsync();
+    }
+
     public Single<Boolean> checkExpiredAsync() {
         return Single.fromCallable(() -> checkExpired());
     }

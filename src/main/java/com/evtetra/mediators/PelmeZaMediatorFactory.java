@@ -7,7 +7,7 @@ import app.module.ExtensionRegistry;
 
 import events.EventBus;
 
-import auth.TokenExpirationDetector;
+import app.cart.network.TokenExpirationDetector;
 
 import com.evtetra.cms.ListenerRegistry;
 import com.evtetra.common.di.ViewLifecycleOwnerProvider;

@@ -1,6 +1,6 @@
 package com.evtetra.v2.pdp.compose.usecases;
 
-import token.TokenExpirationDetector;
+import app.cart.network.TokenExpirationDetector;
 
 import com.evtetra.common.storages.Storage;
 import com.evtetra.interfaces.apiobservable.CartObservable;

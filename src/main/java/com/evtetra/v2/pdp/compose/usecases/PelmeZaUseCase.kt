@@ -25,7 +25,7 @@ import navigation.Navigator2
 
 import productnavigation.ProductNavigator
 
-import session.TokenExpirationDetector
+import app.cart.network.TokenExpirationDetector
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.rx3.await
