@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import java.util.Locale
 import app.resources9.ResourceIdsPrimary
-import theme.AppTypography
+import theme2.AppTypography
 import theme2.ThemeValues
 
 /**

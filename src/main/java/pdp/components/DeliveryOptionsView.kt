@@ -23,7 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.resources.R
-import theme.AppTypography
+import theme2.AppTypography
 import theme.ResourceValues
 
 /**

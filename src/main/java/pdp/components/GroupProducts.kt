@@ -16,7 +16,7 @@ import mirroredicons.groupProductIcon
 import product.GroupProductData
 import app.resources9.ResourceIdsPrimary
 import theme.AppThemeValues
-import theme.AppTypography
+import theme2.AppTypography
 import androidx.compose.material3.Text
 
 /**

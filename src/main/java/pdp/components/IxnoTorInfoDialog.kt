@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.R
-import theme.AppTypography
+import theme2.AppTypography
 import theme2.ThemeValues
 
 /**

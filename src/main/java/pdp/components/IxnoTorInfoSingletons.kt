@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.resources9.ResourceIdsPrimary
-import theme.AppTypography
+import theme2.AppTypography
 import java.util.Locale
 
 internal object IxnoTorInfoSingletons {

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.resources9.ResourceIdsPrimary
 import androidx.compose.ui.Alignment
 import theme.AppThemeValues
-import theme.AppTypography
+import theme2.AppTypography
 
 @Composable
 fun OfferDetailsView(modifier: Modifier = Modifier, offerText: String,

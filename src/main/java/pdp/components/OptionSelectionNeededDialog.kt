@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import app.resources9.ResourceIdsPrimary
 
 import theme.AppColors
-import theme.AppTypography
+import theme2.AppTypography
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

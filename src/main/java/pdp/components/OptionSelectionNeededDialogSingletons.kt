@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 
 import app.resources9.ResourceIdsPrimary
 
-import theme.AppTypography
+import theme2.AppTypography
 
 /**
  * Fixed lambdas holding the dialog in each state where a message is shown; each passes a dismiss

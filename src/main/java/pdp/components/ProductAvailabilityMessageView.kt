@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import product.Item
 import app.product5.StockStatus
 import app.resources9.ResourceIdsPrimary
-import theme.AppTypography
+import theme2.AppTypography
 
 @Composable
 fun ProductAvailabilityMessageView(selectedItem: Item) {

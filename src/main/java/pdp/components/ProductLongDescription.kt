@@ -18,7 +18,7 @@ import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import app.R
-import theme.AppTypography
+import theme2.AppTypography
 import theme2.ThemeValues
 
 /**

@@ -31,7 +31,7 @@ import com.evtetra.v2.pdp.compose.productAvailabilityStatus
 import app.image3.SizedImageUrl
 import resources.R
 import theme.AppThemeValues
-import theme.AppTypography
+import theme2.AppTypography
 
 @Composable
 private fun MarkdownBadge(modifier: Modifier) {

@@ -23,7 +23,7 @@ import app.product5.Rating
 
 import ratings.showRating
 
-import theme.AppTypography
+import theme2.AppTypography
 
 @Composable
 internal fun ProductShortDescription(

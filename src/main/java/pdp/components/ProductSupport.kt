@@ -23,7 +23,7 @@ import filledicons.callToOrderIcon
 import filledicons.helpIcon
 import app.resources9.ResourceIdsPrimary
 import theme.AppThemeValues
-import theme.AppTypography
+import theme2.AppTypography
 
 /**
  * The dialog state lives here, so the caller gets callbacks only and never controls whether the

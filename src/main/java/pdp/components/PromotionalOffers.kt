@@ -20,7 +20,7 @@ import androidx.core.text.HtmlCompat
 import app.product5.PromotionalOffer
 import app.resources9.ResourceIdsPrimary
 import theme.AppThemeValues
-import theme.AppTypography
+import theme2.AppTypography
 
 @Composable
 fun PromotionalOffer(

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import app.resources.R
 import app.checkout5.ProductPricing2
-import theme.AppTypography
+import theme2.AppTypography
 import theme.ResourceValues
 
 /**

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import resources.R
 import theme.AppThemeValues
-import theme.AppTypography
+import theme2.AppTypography
 
 @Composable
 fun SpecialFinancing(

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.resources9.ResourceIdsPrimary
 import theme.AppThemeValues
-import theme.AppTypography
+import theme2.AppTypography
 
 @Composable
 fun TsvBanner(modifier: Modifier = Modifier) {

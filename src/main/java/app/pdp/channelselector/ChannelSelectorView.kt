@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 
 import app.product.Channel
 
-import app.theme.AppTypography
+import theme2.AppTypography
 import theme2.ThemeValues
 
 import kotlinx.coroutines.launch

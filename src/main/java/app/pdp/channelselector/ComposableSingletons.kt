@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 
 import app.resources.R
 
-import app.theme.AppTypography
+import theme2.AppTypography
 
 /**
  * Holds the button label content as a single lambda instance that is created once and reused on

@@ -21,7 +21,7 @@ import app.components.ProductRating
 import app.product5.Rating
 import app.resources9.ResourceIdsPrimary
 import quarivik.QuariVikAndEnergyLabelsModule
-import theme.AppTypography
+import theme2.AppTypography
 import theme2.ThemeValues
 
 @Composable

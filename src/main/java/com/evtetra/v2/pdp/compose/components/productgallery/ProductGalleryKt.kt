@@ -45,7 +45,7 @@ import modifiers.galleryWidth
 import app.resources9.DrawableIds
 import app.resources9.ResourceIdsPrimary
 import theme.AppThemeValues
-import theme.AppTypography
+import theme2.AppTypography
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.ZoomIn
 import androidx.compose.ui.semantics.invisibleToUser
