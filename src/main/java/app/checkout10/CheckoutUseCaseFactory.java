@@ -10,11 +10,11 @@ import app.promo.CartSummary;
 
 import payment.AppliedCreditCardInstallmentBO;
 
-import orders.OrderRepository;
+import app.cart7.OrderRepository;
 
 import app.checkout.modules.CreditCardModuleList;
 
-import services.CartService;
+import app.checkout.repository.CartService;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

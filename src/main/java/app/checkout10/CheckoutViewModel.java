@@ -22,14 +22,14 @@ import feature.toggle.FeatureToggle;
 
 import app.checkout5.SchedulerTransformers;
 
-import services.AuthenticationObservable;
+import authentication.AuthenticationObservable;
 import app.cart.CartManager;
 import services.OrderService;
 import services.OrderSummary;
 
 import util.pool.Pair2;
 
-import orders.OrderRepository;
+import app.cart7.OrderRepository;
 
 import checkout.CheckoutError;
 

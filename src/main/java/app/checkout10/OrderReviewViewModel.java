@@ -53,9 +53,9 @@ import network.error.HttpErrorException;
 
 import app.promo.OptInStatus;
 
-import common.logging.Logger;
+import logging.Logger;
 
-import checkout.repository.OrderRepository;
+import app.cart7.OrderRepository;
 
 import resource.Resource;
 

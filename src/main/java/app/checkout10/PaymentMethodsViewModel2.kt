@@ -14,11 +14,11 @@ import com.evtetra.models.bo.checkout.CartBO
 import io.reactivex.CompletableSource
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
-import observables.CartService
+import app.checkout.repository.CartService
 import payment.AppliedCreditCardInstallmentBO
 import payment.CreditCardTypeBO
 import payment.PaymentMethod
-import repository.OrderRepository
+import app.cart7.OrderRepository
 import resource.Resource
 
 class PaymentMethodsViewModel2(

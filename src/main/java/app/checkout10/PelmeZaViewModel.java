@@ -31,11 +31,11 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import util.pool.d_2;
 
-import orders.OrderRepository;
+import app.cart7.OrderRepository;
 
 import resource.Resource;
 
-import services.AuthenticationObservable;
+import authentication.AuthenticationObservable;
 
 /**
  * Handles sign-in, identity lookup and speed-buy orders. Each flow keeps its own subscription,

@@ -18,8 +18,8 @@ import io.reactivex.rxjava3.core.SingleSource;
 import java.util.List;
 
 import app.checkout.repository.TelsaTiaRepository;
-import app.logging.Logger2;
-import app.order.OrderRepository;
+import logging.Logger2;
+import app.cart7.OrderRepository;
 import app.profanity.ProfanityResult;
 import retrofit2.Response;
 

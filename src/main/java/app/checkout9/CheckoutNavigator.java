@@ -9,8 +9,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 import m10.Navigator;
-import n10.AuthenticationObservable;
-import p11.Logger2;
+import authentication.AuthenticationObservable;
+import logging.Logger2;
 
 /**
  * Decorates a Navigator, redirecting navigation according to the tracker's delinquency flag.

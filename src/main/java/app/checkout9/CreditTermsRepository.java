@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import services.CreditTermsDataSource;
-import services.CartService;
+import app.checkout.repository.CartService;
 
 import creditterms.CreditTermsPatchDto;
 
@@ -33,7 +33,7 @@ import payment.PaymentMethod;
 
 import items.LineItem2;
 
-import data.OrderRepository;
+import app.cart7.OrderRepository;
 
 import core.ConfigProvider;
 import resource.Resource;

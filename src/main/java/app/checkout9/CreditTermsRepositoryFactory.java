@@ -10,10 +10,10 @@ import com.evtetra.restapi.CreditTermsApi;
 
 import java.util.List;
 
-import services.CartService;
+import app.checkout.repository.CartService;
 import creditterms.CreditTermsPatchDto;
 import r50.LineItem2;
-import rb0.OrderRepository;
+import app.cart7.OrderRepository;
 import resource.ConfigProvider;
 
 import dagger.internal.Factory;

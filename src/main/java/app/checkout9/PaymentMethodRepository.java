@@ -61,10 +61,10 @@ import io.reactivex.rxjava3.core.SingleSource;
 
 import sca.ScaChallengeOrder;
 import apierrors.ApiErrorInfo;
-import checkout.CartService;
+import app.checkout.repository.CartService;
 import checkout.PaymentTokenizationRepository;
 import checkout.ProductAttributes;
-import orders.OrderRepository;
+import app.cart7.OrderRepository;
 import resource.ConfigProvider;
 import resource.Resource;
 import comparator.PaymentMethodComparator;

@@ -9,7 +9,7 @@ import dialogapi.DialogFactory2
 import dialogapi.DialogResultSubject
 import app.app.error.GenericHttpErrorDialogs
 import app.auth.ArgsDialogFactory
-import app.authentication.AuthenticationObservable
+import authentication.AuthenticationObservable
 import app.authentication.CreditTermsGateway
 import app.authentication.RegistrationFlow
 import app.cart3.CartEntry
@@ -32,7 +32,7 @@ import app.checkout9.FragmentNavigator
 import app.checkout9.GuestCheckoutState
 import app.checkout9.ResultCallback
 import app.checkout9.SignInCoordinator
-import app.events.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.legal.text.SpannableClickSource
 import app.listing.CartEntrySource
 import app.listing.DeliverableCartSource

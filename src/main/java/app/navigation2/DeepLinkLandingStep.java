@@ -14,9 +14,9 @@ import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
 import javax.inject.Provider;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
-import app.routing.DeepLinkAction;
+import deeplink.execution.DeepLinkAction;
 
 class DeepLinkLandingStep implements DeepLinkAction {
 

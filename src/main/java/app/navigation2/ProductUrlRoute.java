@@ -9,10 +9,10 @@ import com.evtetra.Home.HomePageActivity;
 import com.evtetra.web.URLNativeHandlerActivity;
 
 import app.alarms.SourceCodeHelper;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.nav.FragmentNavigator;
 import app.product3.Product2;
-import app.routing.DeepLinkAction;
+import deeplink.execution.DeepLinkAction;
 import deeplink.ContentDestination;
 
 /**

@@ -10,9 +10,9 @@ import app.nav.FragmentNavigator;
 import com.evtetra.Home.HomePageActivity;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
-import app.routing.DeepLinkAction;
+import deeplink.execution.DeepLinkAction;
 
 class WebViewFragmentStep implements DeepLinkAction {
 

@@ -20,8 +20,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.subjects.Subject
 import io.reactivex.functions.Function
-import p11.Logger2
-import rb0.OrderRepository
+import logging.Logger2
+import app.cart7.OrderRepository
 import resource.Resource
 import yq.PayPalIntegrator
 

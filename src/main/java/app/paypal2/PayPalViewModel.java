@@ -3,12 +3,12 @@ package app.paypal2;
 import com.evtetra.common.storages.Storage;
 import com.evtetra.common.utils.Optional;
 
-import app.cart.CartService;
+import app.checkout.repository.CartService;
 import app.checkout11.NoArgsFactoryE;
 import app.checkout5.SchedulerTransformers;
 import app.checkout.errors2.PayPalNotLinkedException;
 import app.fenvelin.factory.PayPalBO;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.paypal.PayPalEvent;
 import app.paypal.PayPalExceptionEvent;
 import app.paypal.PayPalFlagEvent;

@@ -7,7 +7,7 @@ import app.cart3.PersonalizationNavigator
 import app.checkout8.CheckoutPathManager
 import app.dialogs2.CartRefreshEventBus
 import analytics.checkout.CheckoutStartTracker
-import app.session.TokenExpirationDetector
+import app.cart.network.TokenExpirationDetector
 import com.evtetra.analytics.metrics.models.AnalyticsCheckoutPathsBO
 import com.evtetra.common.di.ScreenScope
 import com.evtetra.common.interfaces.QvcViewModelProvider
@@ -17,7 +17,7 @@ import com.evtetra.internals.pelmeza.PelmeZaErrorHandler
 import com.evtetra.models.bo.checkout.CheckoutBO
 import app.navigation.Navigator
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import app.auth.AuthenticationObservable
+import authentication.AuthenticationObservable
 
 @ScreenScope
 class PelmeZaController(

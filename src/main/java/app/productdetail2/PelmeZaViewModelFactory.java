@@ -10,9 +10,9 @@ import app.dialogs2.CartRefreshEventBus;
 
 import analytics.checkout.CheckoutStartTracker;
 
-import auth.AuthenticationObservable;
+import authentication.AuthenticationObservable;
 
-import session.TokenExpirationDetector;
+import app.cart.network.TokenExpirationDetector;
 
 import com.evtetra.common.interfaces.QvcViewModelProvider;
 import com.evtetra.common.storages.Storage;

@@ -3,7 +3,7 @@ package app.productdetail2
 import app.analytics.checkout.CheckoutModelFactory
 import app.analytics.checkout.ProductAnalyticsUtils
 import app.analytics.checkout.ProductDetailAnalytics
-import app.auth.AuthenticationObservable
+import authentication.AuthenticationObservable
 import app.cart3.CartEntry
 import app.cart3.CartPresenter
 import app.melsaria.SignInAwareViewModel
@@ -20,7 +20,7 @@ import app.holder.IntHolderC
 import app.holder.IntHolderD
 import app.holder.IntHolderE
 import app.listing.tracking.SearchEventListener
-import app.logging.Logger2
+import logging.Logger2
 import app.module.ExtensionRegistry
 import navigation.Navigator2
 import app.product2.OptionSelectionModel

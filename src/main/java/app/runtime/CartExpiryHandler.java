@@ -2,7 +2,7 @@ package app.runtime;
 
 import android.app.Activity;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.v2.checkout.activity.CheckoutActivity;
@@ -17,7 +17,7 @@ import timber.log.Timber;
 
 import api.decorators.CartErrorHandler;
 
-import app.orders.OrderRepository;
+import app.cart7.OrderRepository;
 
 import checkout.CheckoutError;
 

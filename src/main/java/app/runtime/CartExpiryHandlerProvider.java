@@ -1,10 +1,10 @@
 package app.runtime;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import api.decorators.CartErrorHandler;
 
-import app.orders.OrderRepository;
+import app.cart7.OrderRepository;
 
 import navigation.Navigator2;
 

@@ -13,11 +13,11 @@ import io.reactivex.rxjava3.core.Single;
 import java.util.ArrayList;
 import java.util.List;
 
-import cart.CartService;
+import app.checkout.repository.CartService;
 
 import payment.PaymentMethod;
 
-import order.OrderRepository;
+import app.cart7.OrderRepository;
 
 import tracking.TrackingEvent;
 

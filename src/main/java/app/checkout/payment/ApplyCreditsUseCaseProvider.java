@@ -2,9 +2,9 @@ package app.checkout.payment;
 
 import analytics.checkout.PaymentMethodTracker2;
 
-import cart.CartService;
+import app.checkout.repository.CartService;
 
-import order.OrderRepository;
+import app.cart7.OrderRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

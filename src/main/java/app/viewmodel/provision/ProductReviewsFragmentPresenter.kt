@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.converter.ModuleItem
-import app.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import eventbus.Subscribe
 import app.factory3.ProductReviewItemsFactory
 import app.nav.NavigationHelper2
-import app.preferences.ReviewPreferences
+import app.errorhandling.ReviewPreferences
 import app.product2.ProductDetailsMapper
 import app.product2.ReportRequest
 import app.resources9.ResourceIdsPrimary2

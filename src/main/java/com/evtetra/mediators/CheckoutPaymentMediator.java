@@ -83,11 +83,11 @@ import ui.TrackingPayload;
 
 import qcard.QCardChecker;
 
-import repositories.OrderRepository;
+import app.cart7.OrderRepository;
 
 import app.resources4.ResourceIds;
 
-import services.CartService;
+import app.checkout.repository.CartService;
 
 import state.ScreenModulesFactory;
 

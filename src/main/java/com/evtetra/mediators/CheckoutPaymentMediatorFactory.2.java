@@ -25,7 +25,7 @@ import features.FeatureFlags;
 
 import java.util.List;
 
-import orders.OrderRepository;
+import app.cart7.OrderRepository;
 
 import app.storage2.OutcomeStorage;
 import paymentdata.PaymentMethodStore;
@@ -51,7 +51,7 @@ import screentracking.ScreenTracker;
 
 import selection.PaymentSelection;
 
-import services.CartService;
+import app.checkout.repository.CartService;
 
 import navigation.MoreInfoTab;
 

@@ -58,7 +58,7 @@ import ui.TitleUpdatable;
 import ui.TrackingPayload;
 import app.tracking2.TrackingService;
 
-import services.CartService;
+import app.checkout.repository.CartService;
 
 import account.AccountRepository;
 
@@ -66,7 +66,7 @@ import payment.PaymentMethod;
 
 import app.paypal.PayPalErrorHandler;
 
-import orders.OrderRepository;
+import app.cart7.OrderRepository;
 
 import resource.Resource;
 

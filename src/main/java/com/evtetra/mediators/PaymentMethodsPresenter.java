@@ -91,13 +91,13 @@ import presentation.PresenterContext;
 import ui.SnackBarPresenter;
 import ui.TrackingPayload;
 
-import repositories.OrderRepository;
+import app.cart7.OrderRepository;
 
 import app.resources4.ResourceIds;
 
 import resource.Resource;
 
-import services.CartService;
+import app.checkout.repository.CartService;
 
 import shared.FeatureFlags;
 import shared.PriceFormatter;

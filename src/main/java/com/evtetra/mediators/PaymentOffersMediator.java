@@ -48,7 +48,7 @@ import ui.TitleUpdatable;
 import ui.TrackingPayload;
 import checkout.errors2.CheckoutErrorException;
 import checkout.errors2.DeliveryMode;
-import checkout.services.CartService;
+import app.checkout.repository.CartService;
 import checkout.services.ConfirmationSource;
 import checkout.services.OfferRequestBuilder;
 
@@ -67,7 +67,7 @@ import channels.Channel2;
 import offers.LineItem2;
 import offers.QsfRules;
 
-import orders.OrderRepository;
+import app.cart7.OrderRepository;
 
 import payments.PaymentOffer;
 

@@ -24,7 +24,7 @@ import dialogs.DialogNavigator;
 
 import qsf.QsfChecker;
 
-import checkout.services.CartService;
+import app.checkout.repository.CartService;
 import checkout.services.ConfirmationSource;
 import checkout.services.OfferRequestBuilder;
 
@@ -39,7 +39,7 @@ import account.AccountRepository;
 import channels.Channel2;
 import offers.QsfRules;
 
-import orders.OrderRepository;
+import app.cart7.OrderRepository;
 
 import channels.ChannelSelector;
 

@@ -7,7 +7,7 @@ import app.module.ExtensionRegistry;
 
 import events.EventBus;
 
-import auth.TokenExpirationDetector;
+import app.cart.network.TokenExpirationDetector;
 
 import com.evtetra.cms.ListenerRegistry;
 import com.evtetra.common.di.ViewLifecycleOwnerProvider;
@@ -45,12 +45,12 @@ import ui.SnackBarPresenter;
 import navigation.Navigator2;
 import ui.TitleUpdatable;
 
-import data.AuthenticationObservable;
+import authentication.AuthenticationObservable;
 import data.OrderSummary;
 import data.ProductRepository;
 
 import orders.LoginStateProvider;
-import orders.OrderRepository;
+import app.cart7.OrderRepository;
 
 import dialogs.OrderLimitDialogArgs;
 

@@ -72,7 +72,7 @@ import app.checkout.navigation.CheckoutNavigator;
 
 import app.optin.ValidationAlertMatcher;
 
-import orders.OrderRepository;
+import app.cart7.OrderRepository;
 
 import braintree.GooglePayIntegrator;
 
@@ -82,7 +82,7 @@ import app.promo.CartSummary;
 
 import recommendations.RecommendationLoader;
 
-import services.AuthenticationObservable;
+import authentication.AuthenticationObservable;
 import services.Charsets;
 import services.Logger2;
 import services.ProductDetailsMapper;

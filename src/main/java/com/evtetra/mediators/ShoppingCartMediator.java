@@ -55,7 +55,7 @@ import core.ProgressBarController;
 import ui.SnackBarPresenter;
 import ui.TitleUpdatable;
 
-import data.AuthenticationObservable;
+import authentication.AuthenticationObservable;
 import data.OrderSummary;
 import data.ProductRepository;
 
@@ -67,7 +67,7 @@ import disposables.Disposable;
 
 import errors.CartOutdatedException;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import eventbus.Subscribe;
 
 import app.checkout11.CartProduct;
@@ -116,7 +116,7 @@ import network.error.HttpErrorException;
 import org.greenrobot.eventbus.ThreadMode;
 
 import orders.LoginStateProvider;
-import orders.OrderRepository;
+import app.cart7.OrderRepository;
 
 import app.checkout3.PreviousPageNameProvider;
 

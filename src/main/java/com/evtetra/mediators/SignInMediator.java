@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import eventbus.Subscribe;
 
 import app.checkout.module.ExpandableModule;
@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import network.RequestError;
 
-import orders.OrderRepository;
+import app.cart7.OrderRepository;
 
 import tracking.TrackingEvent;
 
