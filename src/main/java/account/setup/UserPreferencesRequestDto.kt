@@ -1,16 +1,16 @@
 package account.setup
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Preferences request body. Each FieldAlias gives the serialized name, which matches the property
  * name.
  */
 data class UserPreferencesRequestDto(
-    @FieldAlias("email")
+    @SerializedName("email")
     var email: String,
-    @FieldAlias("pageSource")
+    @SerializedName("pageSource")
     var pageSource: String,
-    @FieldAlias("preferences")
+    @SerializedName("preferences")
     var preferences: List<Any>
 )

@@ -1,13 +1,13 @@
 package app.auth;
 
-import app.serialization.FieldAlias;
-import app.serialization.SerializeControl;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Fields are matched to serialized keys by their aliases.
  */
 public class AuthResponse {
-  @FieldAlias("code") @SerializeControl public String code;
-  @FieldAlias("message") @SerializeControl public String message;
-  @FieldAlias("token") @SerializeControl public String token;
+  @SerializedName("code") @Expose public String code;
+  @SerializedName("message") @Expose public String message;
+  @SerializedName("token") @Expose public String token;
 }

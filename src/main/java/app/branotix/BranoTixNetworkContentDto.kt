@@ -1,19 +1,19 @@
 package app.branotix
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Content of a retail media network placement.
  */
 class BranoTixNetworkContentDto(
-    @FieldAlias("headerText") val headerText: String? = null,
-    @FieldAlias(value = "description", alternate = "bodyCopyText") val description: String? = null,
-    @FieldAlias("buttonText") val buttonText: String? = null,
-    @FieldAlias("linkUrl") val linkUrl: String? = null,
-    @FieldAlias(value = "imageUrl", alternate = "mobileImageUrl") val imageUrl: String? = null,
-    @FieldAlias(value = "onLoadBeacon", alternate = "OnLoadBeacon") val onLoadBeacon: String? = null,
-    @FieldAlias(value = "onClickBeacon", alternate = "OnClickBeacon") val onClickBeacon: String? = null,
-    @FieldAlias("altText") val altText: String? = null,
+    @SerializedName("headerText") val headerText: String? = null,
+    @SerializedName(value = "description", alternate = "bodyCopyText") val description: String? = null,
+    @SerializedName("buttonText") val buttonText: String? = null,
+    @SerializedName("linkUrl") val linkUrl: String? = null,
+    @SerializedName(value = "imageUrl", alternate = "mobileImageUrl") val imageUrl: String? = null,
+    @SerializedName(value = "onLoadBeacon", alternate = "OnLoadBeacon") val onLoadBeacon: String? = null,
+    @SerializedName(value = "onClickBeacon", alternate = "OnClickBeacon") val onClickBeacon: String? = null,
+    @SerializedName("altText") val altText: String? = null,
 ) {
     /**
      * Each field is matched under its primary name; which JSON key (primary or alternate) filled

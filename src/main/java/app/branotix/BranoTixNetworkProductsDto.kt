@@ -1,18 +1,18 @@
 package app.branotix
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.product3.Product2
 
 /**
  * Product list of a retail media network placement.
  */
 class BranoTixNetworkProductsDto(
-    @FieldAlias("header") val header: String? = null,
-    @FieldAlias("headerUrl") val headerUrl: String? = null,
-    @FieldAlias("buttonText") val buttonText: String? = null,
-    @FieldAlias("buttonUrl") val buttonUrl: String? = null,
-    @FieldAlias(value = "onLoadBeacon", alternate = "OnLoadBeacon") val onLoadBeacon: String? = null,
-    @FieldAlias("products") val products: List<Product2> = emptyList(),
+    @SerializedName("header") val header: String? = null,
+    @SerializedName("headerUrl") val headerUrl: String? = null,
+    @SerializedName("buttonText") val buttonText: String? = null,
+    @SerializedName("buttonUrl") val buttonUrl: String? = null,
+    @SerializedName(value = "onLoadBeacon", alternate = "OnLoadBeacon") val onLoadBeacon: String? = null,
+    @SerializedName("products") val products: List<Product2> = emptyList(),
 ) {
     /**
      * products is compared as a List, so order matters: the same products in another order are not

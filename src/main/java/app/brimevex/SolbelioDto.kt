@@ -1,7 +1,7 @@
 package app.brimevex
 
-import app.serialization.a_2
-import app.serialization.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * The empty productId default lets the class be created without arguments.

@@ -3,14 +3,14 @@ package app.channel
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 class ChannelStreamEntry(
-    @FieldAlias("URL")
+    @SerializedName("URL")
     val url: String? = null,
-    @FieldAlias("Type")
+    @SerializedName("Type")
     val streamType: StreamType? = null,
-    @FieldAlias("precaptionedURL")
+    @SerializedName("precaptionedURL")
     val precaptionedUrl: String? = null
 ) : Parcelable {
     /**

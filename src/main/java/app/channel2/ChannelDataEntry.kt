@@ -2,19 +2,19 @@ package app.channel2
 
 import android.os.Parcelable
 import app.channel.ChannelStreamEntry
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class ChannelDataEntry(
-    @JvmField @FieldAlias("ID") val id: String? = null,
-    @JvmField @FieldAlias("DisplayImageUrl") val displayImageUrl: String? = null,
-    @JvmField @FieldAlias("DisplayText") val displayText: String? = null,
-    @JvmField @FieldAlias("HasIROA") val hasIROA: Boolean? = false,
-    @JvmField @FieldAlias("SalesDivision") val salesDivision: String? = null,
-    @JvmField @FieldAlias("ShoppingCategory") val shoppingCategory: String? = null,
-    @JvmField @FieldAlias("Stream") val streamTypes: List<ChannelStreamEntry>? = null,
-    @JvmField @FieldAlias("ID") val channelType: ChannelType? = null,
+    @JvmField @SerializedName("ID") val id: String? = null,
+    @JvmField @SerializedName("DisplayImageUrl") val displayImageUrl: String? = null,
+    @JvmField @SerializedName("DisplayText") val displayText: String? = null,
+    @JvmField @SerializedName("HasIROA") val hasIROA: Boolean? = false,
+    @JvmField @SerializedName("SalesDivision") val salesDivision: String? = null,
+    @JvmField @SerializedName("ShoppingCategory") val shoppingCategory: String? = null,
+    @JvmField @SerializedName("Stream") val streamTypes: List<ChannelStreamEntry>? = null,
+    @JvmField @SerializedName("ID") val channelType: ChannelType? = null,
 ) : Parcelable {
 
     enum class ChannelType(private val channelId: String) {

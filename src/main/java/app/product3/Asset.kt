@@ -2,23 +2,23 @@ package app.product3
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is positional: writeToParcel and createFromParcel must keep the same field order,
  * or every later field reads the wrong bytes.
  */
 data class Asset(
-  @FieldAlias("type") val type: AssetType,
-  @FieldAlias("url") val url: String?,
-  @FieldAlias("sequence") val sequence: Int,
-  @FieldAlias("id") val id: String?,
-  @FieldAlias("provider") val provider: String?,
-  @FieldAlias("description") val description: String?,
-  @FieldAlias("tags") val tags: List<AssetTag>?,
-  @FieldAlias("title") val title: String?,
-  @FieldAlias("typeCode") val typeCode: ImageViewType?,
-  @FieldAlias("relationshipType") val relationshipType: String?
+  @SerializedName("type") val type: AssetType,
+  @SerializedName("url") val url: String?,
+  @SerializedName("sequence") val sequence: Int,
+  @SerializedName("id") val id: String?,
+  @SerializedName("provider") val provider: String?,
+  @SerializedName("description") val description: String?,
+  @SerializedName("tags") val tags: List<AssetTag>?,
+  @SerializedName("title") val title: String?,
+  @SerializedName("typeCode") val typeCode: ImageViewType?,
+  @SerializedName("relationshipType") val relationshipType: String?
 ) : Parcelable {
   override fun describeContents() = 0
 

@@ -2,14 +2,14 @@ package app.product3
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Also parcelled inside Asset, so its byte layout must stay in step with Asset's tag loop.
  */
 data class AssetTag(
-  @FieldAlias("type") val type: VariationType? = null,
-  @FieldAlias("value") val value: String? = null
+  @SerializedName("type") val type: VariationType? = null,
+  @SerializedName("value") val value: String? = null
 ) : Parcelable {
   override fun describeContents() = 0
 

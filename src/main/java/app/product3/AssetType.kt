@@ -1,18 +1,18 @@
 package app.product3
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire names are lowercase while constants are uppercase; Asset parcels use the constant name, not
  * value.
  */
 enum class AssetType(val value: String) {
-  @FieldAlias("image")
+  @SerializedName("image")
   IMAGE("image"),
 
-  @FieldAlias("video")
+  @SerializedName("video")
   VIDEO("video"),
 
-  @FieldAlias("attachment")
+  @SerializedName("attachment")
   ATTACHMENT("attachment");
 }

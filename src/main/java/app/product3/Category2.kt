@@ -1,22 +1,22 @@
 package app.product3
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable with null defaults, so a payload missing any key still maps to an
  * instance.
  */
 data class Category2(
-    @FieldAlias("primaryClassCode")
+    @SerializedName("primaryClassCode")
     val primaryClassCode: String? = null,
-    @FieldAlias("productCategory")
+    @SerializedName("productCategory")
     val productCategory: String? = null,
-    @FieldAlias("productCategoryId")
+    @SerializedName("productCategoryId")
     val productCategoryId: String? = null,
-    @FieldAlias("name")
+    @SerializedName("name")
     val name: String? = null,
-    @FieldAlias("description")
+    @SerializedName("description")
     val description: String? = null,
-    @FieldAlias("categoryUrl")
+    @SerializedName("categoryUrl")
     val categoryUrl: String? = null,
 )

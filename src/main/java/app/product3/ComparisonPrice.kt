@@ -1,16 +1,16 @@
 package app.product3
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 /**
  * Both price bounds may be null independently; no ordering between them is enforced.
  */
 data class ComparisonPrice(
-    @FieldAlias("minimumPrice")
+    @SerializedName("minimumPrice")
     val minimumPrice: BigDecimal? = null,
-    @FieldAlias("maximumPrice")
+    @SerializedName("maximumPrice")
     val maximumPrice: BigDecimal? = null,
-    @FieldAlias("displayMessage")
+    @SerializedName("displayMessage")
     val displayMessage: String? = null,
 )

@@ -2,7 +2,7 @@ package app.product3
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 /**
@@ -10,8 +10,8 @@ import java.math.BigDecimal
  * same order.
  */
 class CreditTerms2(
-        @FieldAlias("firstInstallmentAmount") val firstInstallmentAmount: BigDecimal? = null,
-        @FieldAlias("otherInstallmentsAmount") val otherInstallmentsAmount: BigDecimal? = null) : Parcelable {
+        @SerializedName("firstInstallmentAmount") val firstInstallmentAmount: BigDecimal? = null,
+        @SerializedName("otherInstallmentsAmount") val otherInstallmentsAmount: BigDecimal? = null) : Parcelable {
 
     /**
      * Order must match writeToParcel: firstInstallmentAmount, then otherInstallmentsAmount; either

@@ -1,13 +1,13 @@
 package app.product3
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 enum class DeliveryPlan(private val code: String) {
-    @FieldAlias(value = "EZ")
+    @SerializedName(value = "EZ")
     EASY_PAY(code = "EZ"),
-    @FieldAlias(value = "LF")
+    @SerializedName(value = "LF")
     LONG_TERM(code = "LF"),
-    @FieldAlias(value = "FP")
+    @SerializedName(value = "FP")
     FULL_PAY(code = "FP"),
     ;
     /**

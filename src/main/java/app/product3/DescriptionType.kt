@@ -1,11 +1,11 @@
 package app.product3
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * label matches the serialized alias.
  */
 enum class DescriptionType(private val label: String) {
-    @FieldAlias("bulletedDescription")
+    @SerializedName("bulletedDescription")
     BULLETED_DESCRIPTION("bulletedDescription")
 }

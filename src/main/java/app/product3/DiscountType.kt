@@ -1,13 +1,13 @@
 package app.product3
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Single-letter serialized codes: P percentage, A amount, S ship.
  */
 enum class DiscountType(private val label: String) {
-    @FieldAlias("P")
-    PERCENTAGE("P"), @FieldAlias("A")
-    AMOUNT("A"), @FieldAlias("S")
+    @SerializedName("P")
+    PERCENTAGE("P"), @SerializedName("A")
+    AMOUNT("A"), @SerializedName("S")
     SHIP("S")
 }

@@ -1,13 +1,13 @@
 package app.product3
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so an empty payload yields an empty instance.
  */
 data class DisposalDetails(
-    @FieldAlias("text")
+    @SerializedName("text")
     var text: String? = null,
-    @FieldAlias("url")
+    @SerializedName("url")
     var url: String? = null,
 )

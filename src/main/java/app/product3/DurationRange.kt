@@ -1,7 +1,7 @@
 package app.product3
 
 import android.os.Parcelable
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,10 +9,10 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 class DurationRange(
-    @FieldAlias("minimum")
+    @SerializedName("minimum")
     val minimum: Int? = null,
-    @FieldAlias("maximum")
+    @SerializedName("maximum")
     val maximum: Int? = null,
-    @FieldAlias("chronoUnit")
+    @SerializedName("chronoUnit")
     val chronoUnit: String? = null,
 ) : Parcelable

@@ -1,54 +1,54 @@
 package app.product3
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Constants mix case styles; alias, value and constant name are identical, and Asset parcels store
  * the constant name, so none may be renamed.
  */
 enum class ImageViewType(val value: String) {
-  @FieldAlias("Regular")
+  @SerializedName("Regular")
   Regular("Regular"),
 
-  @FieldAlias("Swatch")
+  @SerializedName("Swatch")
   Swatch("Swatch"),
 
-  @FieldAlias("Zoom")
+  @SerializedName("Zoom")
   Zoom("Zoom"),
 
-  @FieldAlias("THUMBNAIL_IMAGE")
+  @SerializedName("THUMBNAIL_IMAGE")
   THUMBNAIL_IMAGE("THUMBNAIL_IMAGE"),
 
-  @FieldAlias("LLCMSFLASH")
+  @SerializedName("LLCMSFLASH")
   LLCMSFLASH("LLCMSFLASH"),
 
-  @FieldAlias("LLSHOWCLIP")
+  @SerializedName("LLSHOWCLIP")
   LLSHOWCLIP("LLSHOWCLIP"),
 
-  @FieldAlias("SHOWCLIP")
+  @SerializedName("SHOWCLIP")
   SHOWCLIP("SHOWCLIP"),
 
-  @FieldAlias("PDINC")
+  @SerializedName("PDINC")
   PDINC("PDINC"),
 
-  @FieldAlias("DSCLHTML")
+  @SerializedName("DSCLHTML")
   DSCLHTML("DSCLHTML"),
 
-  @FieldAlias("MOREINFOTAB")
+  @SerializedName("MOREINFOTAB")
   MOREINFOTAB("MOREINFOTAB"),
 
-  @FieldAlias("SIZEGUIDE")
+  @SerializedName("SIZEGUIDE")
   SIZEGUIDE("SIZEGUIDE"),
 
-  @FieldAlias("MOREINFOPDF")
+  @SerializedName("MOREINFOPDF")
   MOREINFOPDF("MOREINFOPDF"),
 
-  @FieldAlias("INGHTML")
+  @SerializedName("INGHTML")
   INGHTML("INGHTML"),
 
-  @FieldAlias("GRMTSPEC")
+  @SerializedName("GRMTSPEC")
   GRMTSPEC("GRMTSPEC"),
 
-  @FieldAlias("INGREDIENTS")
+  @SerializedName("INGREDIENTS")
   INGREDIENTS("INGREDIENTS");
 }

@@ -2,21 +2,21 @@ package app.product3
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 import com.evtetra.common.model.model.EnergyLabelModel
 import java.util.Date
 
 data class Item2(
-        @FieldAlias("number") val number: String? = null,
-        @FieldAlias("colorCode") val colorCode: String? = null,
-        @FieldAlias("sizeCode") val sizeCode: String? = null,
-        @FieldAlias("ats") var ats: StockStatus? = null,
-        @FieldAlias("buyable") val isBuyable: Boolean = false,
-        @FieldAlias("itemPricing") val itemPricing: ItemPricing2? = null,
-        @FieldAlias("deliveryDateRange") val deliveryDateRange: DurationRange? = null,
-        @FieldAlias("advancedOrderShipDate") val advancedOrderShipDate: Date? = null,
-        @FieldAlias("energyLabel") val energyLabel: EnergyLabelModel? = null,
-        @FieldAlias("loyaltyPoints") val loyaltyPoints: Int = -1) : Parcelable {
+        @SerializedName("number") val number: String? = null,
+        @SerializedName("colorCode") val colorCode: String? = null,
+        @SerializedName("sizeCode") val sizeCode: String? = null,
+        @SerializedName("ats") var ats: StockStatus? = null,
+        @SerializedName("buyable") val isBuyable: Boolean = false,
+        @SerializedName("itemPricing") val itemPricing: ItemPricing2? = null,
+        @SerializedName("deliveryDateRange") val deliveryDateRange: DurationRange? = null,
+        @SerializedName("advancedOrderShipDate") val advancedOrderShipDate: Date? = null,
+        @SerializedName("energyLabel") val energyLabel: EnergyLabelModel? = null,
+        @SerializedName("loyaltyPoints") val loyaltyPoints: Int = -1) : Parcelable {
 
     /**
      * Reads fields in the order writeToParcel writes them; a 0/1 int flag before ats, itemPricing

@@ -2,7 +2,7 @@ package app.product3
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 /**
@@ -10,8 +10,8 @@ import java.math.BigDecimal
  * read in that order.
  */
 data class ItemComparisonPrice(
-        @FieldAlias("price") val price: BigDecimal? = null,
-        @FieldAlias("displayMessage") val displayMessage: String? = null) : Parcelable {
+        @SerializedName("price") val price: BigDecimal? = null,
+        @SerializedName("displayMessage") val displayMessage: String? = null) : Parcelable {
 
     constructor(parcel: Parcel) : this(
             parcel.readSerializable() as BigDecimal?,

@@ -2,7 +2,7 @@ package app.product3
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 /**
@@ -10,13 +10,13 @@ import java.math.BigDecimal
  * layout: four prices, then credit-terms flag and body, markdown int, comparison flag and body.
  */
 class ItemPricing2(
-        @FieldAlias("currentSellingPrice") val currentSellingPrice: BigDecimal? = null,
-        @FieldAlias("qvcPrice") val storePrice: BigDecimal? = null,
-        @FieldAlias("retailPrice") val retailPrice: BigDecimal? = null,
-        @FieldAlias("basePrice") val basePrice: BigDecimal? = null,
-        @FieldAlias("itemCreditTerms") val itemCreditTerms: CreditTerms2? = null,
-        @FieldAlias("markdownFlag") val markdownFlag: Boolean = false,
-        @FieldAlias("comparisonPrice") val comparisonPrice: ItemComparisonPrice? = null) : Parcelable {
+        @SerializedName("currentSellingPrice") val currentSellingPrice: BigDecimal? = null,
+        @SerializedName("qvcPrice") val storePrice: BigDecimal? = null,
+        @SerializedName("retailPrice") val retailPrice: BigDecimal? = null,
+        @SerializedName("basePrice") val basePrice: BigDecimal? = null,
+        @SerializedName("itemCreditTerms") val itemCreditTerms: CreditTerms2? = null,
+        @SerializedName("markdownFlag") val markdownFlag: Boolean = false,
+        @SerializedName("comparisonPrice") val comparisonPrice: ItemComparisonPrice? = null) : Parcelable {
 
     /**
      * Read order must match writeToParcel: four BigDecimals, then optional terms, markdown flag,

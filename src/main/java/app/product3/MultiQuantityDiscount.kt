@@ -1,12 +1,12 @@
 package app.product3
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 data class MultiQuantityDiscount(
-        @FieldAlias("type") var type: DiscountType? = null,
-        @FieldAlias("value") var value: BigDecimal? = null,
-        @FieldAlias("currencyCode") var currencyCode: String? = null,
-        @FieldAlias("text") var text: String? = null) {
+        @SerializedName("type") var type: DiscountType? = null,
+        @SerializedName("value") var value: BigDecimal? = null,
+        @SerializedName("currencyCode") var currencyCode: String? = null,
+        @SerializedName("text") var text: String? = null) {
 
 }

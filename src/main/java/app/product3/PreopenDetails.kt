@@ -1,18 +1,18 @@
 package app.product3
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
  * Pre-open sale details; every field nullable, so unset flags stay null rather than false.
  */
 data class PreopenDetails constructor(
-        @FieldAlias("preOpen") var preOpen: Boolean? = null,
-        @FieldAlias("sellingStartDate") var sellingStartDate: Date? = null,
-        @FieldAlias("sellingStopDate") var sellingStopDate: Date? = null,
-        @FieldAlias("startDate") var startDate: Date? = null,
-        @FieldAlias("endDate") var endDate: Date? = null,
-        @FieldAlias("priceToDisplay") var priceToDisplay: Boolean? = null,
-        @FieldAlias("comments") var comments: List<String>? = null) {
+        @SerializedName("preOpen") var preOpen: Boolean? = null,
+        @SerializedName("sellingStartDate") var sellingStartDate: Date? = null,
+        @SerializedName("sellingStopDate") var sellingStopDate: Date? = null,
+        @SerializedName("startDate") var startDate: Date? = null,
+        @SerializedName("endDate") var endDate: Date? = null,
+        @SerializedName("priceToDisplay") var priceToDisplay: Boolean? = null,
+        @SerializedName("comments") var comments: List<String>? = null) {
 
 }

@@ -1,15 +1,15 @@
 package app.product3
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable and mutable, so readers must handle null configuration or members.
  */
 data class ProductSet2(
 
-    @FieldAlias("configuration")
+    @SerializedName("configuration")
     var configuration: Cardinality?,
 
-    @FieldAlias("members")
+    @SerializedName("members")
     var members: List<SetMember>?,
 )

@@ -1,18 +1,18 @@
 package app.product3
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Alias and label match the constant name for every entry.
  */
 enum class ProductSetType(val label: String) {
-    @FieldAlias("INVENTORY")
+    @SerializedName("INVENTORY")
     INVENTORY("INVENTORY"),
 
-    @FieldAlias("GROUP")
+    @SerializedName("GROUP")
     GROUP("GROUP"),
 
-    @FieldAlias("SET")
+    @SerializedName("SET")
     SET("SET")
 
 }

@@ -1,30 +1,30 @@
 package app.product3
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant's alias is the serialized name; label is a separate value that can differ, as in
  * JP_IS_NEW_PROMO_TEXT ("ISNEW") and JP_DISCOUNT_PROMO_TEXT ("DISCOUNT").
  */
 enum class PromoType(private val label: String) {
-    @FieldAlias("TOPFINDS")
+    @SerializedName("TOPFINDS")
     TOPFINDS("TOPFINDS"),
 
-    @FieldAlias("MANUALMARKETINGTEXT")
+    @SerializedName("MANUALMARKETINGTEXT")
     MANUALMARKETINGTEXT("MANUALMARKETINGTEXT"),
 
-    @FieldAlias("AUTOPROMOTEXT")
+    @SerializedName("AUTOPROMOTEXT")
     AUTOPROMOTEXT("AUTOPROMOTEXT"),
 
     /**
      * Alias and label keep mixed case here, unlike the upper-case constant name.
      */
-    @FieldAlias("MultiQtyDiscount")
+    @SerializedName("MultiQtyDiscount")
     MULTIQTYDISCOUNT("MultiQtyDiscount"),
 
-    @FieldAlias("JP_IS_NEW_PROMO_TEXT")
+    @SerializedName("JP_IS_NEW_PROMO_TEXT")
     JP_IS_NEW_PROMO_TEXT("ISNEW"),
 
-    @FieldAlias("JP_DISCOUNT_PROMO_TEXT")
+    @SerializedName("JP_DISCOUNT_PROMO_TEXT")
     JP_DISCOUNT_PROMO_TEXT("DISCOUNT")
 }

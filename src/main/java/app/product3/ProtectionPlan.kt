@@ -1,6 +1,6 @@
 package app.product3
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 /**
@@ -8,16 +8,16 @@ import java.math.BigDecimal
  * must handle null for each, including retailPrice and contractTerms.
  */
 data class ProtectionPlan(
-  @FieldAlias("title") val title: String? = null,
-  @FieldAlias("productNbr") val productNbr: String? = null,
-  @FieldAlias("itemNumber") val itemNumber: String? = null,
-  @FieldAlias("retailPrice") val retailPrice: BigDecimal? = null,
-  @FieldAlias("shortDesc") val shortDesc: String? = null,
-  @FieldAlias("url") val url: String? = null,
-  @FieldAlias("contractTerms") val contractTerms: Int? = null,
-  @FieldAlias("warrantyClass") val warrantyClass: String? = null,
-  @FieldAlias("typeDescription") val typeDescription: String? = null,
-  @FieldAlias("personalizationTemplate") val personalizationTemplate: String? = null,
-  @FieldAlias("colorCode") val colorCode: String? = null,
-  @FieldAlias("sizeCode") val sizeCode: String? = null
+  @SerializedName("title") val title: String? = null,
+  @SerializedName("productNbr") val productNbr: String? = null,
+  @SerializedName("itemNumber") val itemNumber: String? = null,
+  @SerializedName("retailPrice") val retailPrice: BigDecimal? = null,
+  @SerializedName("shortDesc") val shortDesc: String? = null,
+  @SerializedName("url") val url: String? = null,
+  @SerializedName("contractTerms") val contractTerms: Int? = null,
+  @SerializedName("warrantyClass") val warrantyClass: String? = null,
+  @SerializedName("typeDescription") val typeDescription: String? = null,
+  @SerializedName("personalizationTemplate") val personalizationTemplate: String? = null,
+  @SerializedName("colorCode") val colorCode: String? = null,
+  @SerializedName("sizeCode") val sizeCode: String? = null
 )

@@ -1,13 +1,13 @@
 package app.product3
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so a related product with no pricing or type still deserializes.
  */
 data class RelatedProduct2(
-  @FieldAlias("productNumber") val productNumber: String? = null,
-  @FieldAlias("shortDescription") val shortDescription: String? = null,
-  @FieldAlias("pricing") val pricing: Pricing2? = null,
-  @FieldAlias("relatedProductType") val relatedProductType: RelatedProductType? = null
+  @SerializedName("productNumber") val productNumber: String? = null,
+  @SerializedName("shortDescription") val shortDescription: String? = null,
+  @SerializedName("pricing") val pricing: Pricing2? = null,
+  @SerializedName("relatedProductType") val relatedProductType: RelatedProductType? = null
 )

@@ -1,14 +1,14 @@
 package app.product3
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The alias and value match the constant name; a wire string not listed here has no constant.
  */
 enum class RelatedProductType(val value: String) {
-  @FieldAlias("IXNOTOR")
+  @SerializedName("IXNOTOR")
   IXNOTOR("IXNOTOR"),
 
-  @FieldAlias("ONESHOT")
+  @SerializedName("ONESHOT")
   ONESHOT("ONESHOT");
 }

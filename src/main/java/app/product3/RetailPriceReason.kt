@@ -1,16 +1,16 @@
 package app.product3
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mutable vars with hand-written equals and hashCode; changing code or description after use as a
  * map key or set element loses the entry.
  */
 class RetailPriceReason {
-  @FieldAlias("code")
+  @SerializedName("code")
   var code: String? = null
 
-  @FieldAlias("description")
+  @SerializedName("description")
   var description: String? = null
 
   override fun equals(other: Any?): Boolean {

@@ -1,6 +1,6 @@
 package app.product3
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 /**
@@ -8,6 +8,6 @@ import java.math.BigDecimal
  * no reviews.
  */
 data class Reviews2(
-  @FieldAlias("count") val count: Int,
-  @FieldAlias("averageRating") val averageRating: BigDecimal?
+  @SerializedName("count") val count: Int,
+  @SerializedName("averageRating") val averageRating: BigDecimal?
 )

@@ -1,17 +1,17 @@
 package app.product3
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * lockedStyles and product have no defaults, so every construction must supply them.
  */
 data class SetMember(
-    @FieldAlias("sequenceId")
+    @SerializedName("sequenceId")
     var sequenceId: Int = 0,
-    @FieldAlias("quantity")
+    @SerializedName("quantity")
     var quantity: Int = 0,
-    @FieldAlias("lockedStyles")
+    @SerializedName("lockedStyles")
     var lockedStyles: List<VariationType>,
-    @FieldAlias("product")
+    @SerializedName("product")
     var product: Product2,
 )

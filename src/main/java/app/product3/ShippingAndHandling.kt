@@ -1,6 +1,6 @@
 package app.product3
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 import java.util.Date
 
@@ -8,24 +8,24 @@ import java.util.Date
  * Every field is a nullable var, so absent values stay null and callers must handle them.
  */
 data class ShippingAndHandling(
-    @FieldAlias("discountText")
+    @SerializedName("discountText")
     var discountText: String? = null,
-    @FieldAlias("discountValue")
+    @SerializedName("discountValue")
     var discountValue: BigDecimal? = null,
-    @FieldAlias("shippingHandlingCharge")
+    @SerializedName("shippingHandlingCharge")
     var shippingHandlingCharge: BigDecimal? = null,
-    @FieldAlias("originalShippingHandlingCharge")
+    @SerializedName("originalShippingHandlingCharge")
     var originalShippingHandlingCharge: BigDecimal? = null,
-    @FieldAlias("discountStartTime")
+    @SerializedName("discountStartTime")
     var discountStartTime: Date? = null,
-    @FieldAlias("discountEndTime")
+    @SerializedName("discountEndTime")
     var discountEndTime: Date? = null,
-    @FieldAlias("discountCode")
+    @SerializedName("discountCode")
     var discountCode: ShippingMethod? = null,
-    @FieldAlias("twoManHandling")
+    @SerializedName("twoManHandling")
     var isTwoManHandling: Boolean? = null,
-    @FieldAlias("shippingOverrideInd")
+    @SerializedName("shippingOverrideInd")
     var shippingOverrideInd: Boolean? = null,
-    @FieldAlias("shippingHandlingMessage")
+    @SerializedName("shippingHandlingMessage")
     var shippingHandlingMessage: String? = null,
 )

@@ -1,6 +1,6 @@
 package app.product3
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -8,18 +8,18 @@ import java.util.Date
  * is representable.
  */
 data class SpecialPriceType2(
-    @FieldAlias("code")
+    @SerializedName("code")
     val code: String? = null,
-    @FieldAlias("description")
+    @SerializedName("description")
     val description: String? = null,
-    @FieldAlias("specialPriceStartTime")
+    @SerializedName("specialPriceStartTime")
     val specialPriceStartTime: Date? = null,
-    @FieldAlias("specialPriceEndTime")
+    @SerializedName("specialPriceEndTime")
     val specialPriceEndTime: Date? = null,
-    @FieldAlias("specialPricePopupUrl")
+    @SerializedName("specialPricePopupUrl")
     val specialPricePopupUrl: String? = null,
-    @FieldAlias("isOTO")
+    @SerializedName("isOTO")
     val isOTO: Boolean? = null,
-    @FieldAlias("isTSV")
+    @SerializedName("isTSV")
     val isTSV: Boolean? = null,
 )

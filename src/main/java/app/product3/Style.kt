@@ -1,14 +1,14 @@
 package app.product3
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 data class Style(
-        @FieldAlias("code") val code: String? = null,
-        @FieldAlias("name") val name: String? = null,
-        @FieldAlias("shortName") val shortName: String? = null,
-        @FieldAlias("standardizedName") val standardizedName: String? = null,
-        @FieldAlias("imageFileName") val imageFileName: String? = null,
-        @FieldAlias("swatchFileName") val swatchFileName: String? = null,
-        @FieldAlias("ats") val ats: StockStatus? = null) {
+        @SerializedName("code") val code: String? = null,
+        @SerializedName("name") val name: String? = null,
+        @SerializedName("shortName") val shortName: String? = null,
+        @SerializedName("standardizedName") val standardizedName: String? = null,
+        @SerializedName("imageFileName") val imageFileName: String? = null,
+        @SerializedName("swatchFileName") val swatchFileName: String? = null,
+        @SerializedName("ats") val ats: StockStatus? = null) {
 
 }

@@ -1,15 +1,15 @@
 package app.product3
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized names equal the constant names.
  */
 enum class TaxStatus {
-    @FieldAlias("TAX_EXEMPT")
+    @SerializedName("TAX_EXEMPT")
     TAX_EXEMPT,
-    @FieldAlias("TAXABLE")
+    @SerializedName("TAXABLE")
     TAXABLE,
-    @FieldAlias("REDUCED_TAX")
+    @SerializedName("REDUCED_TAX")
     REDUCED_TAX
 }

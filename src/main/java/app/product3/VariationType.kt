@@ -1,13 +1,13 @@
 package app.product3
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * label mirrors the constant name and the serialized alias.
  */
 enum class VariationType(public val label: String) {
-    @FieldAlias("COLORS")
+    @SerializedName("COLORS")
     COLORS("COLORS"),
-    @FieldAlias("SIZES")
+    @SerializedName("SIZES")
     SIZES("SIZES")
 }

@@ -3,7 +3,7 @@ package cyneren.cache;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.serialization.TypeAdapterBinding;
+import com.google.gson.annotations.JsonAdapter;
 
 import com.evtetra.CyneRen.deserializers.ProgramDataDeserializer;
 import com.evtetra.CyneRen.entity.ProgramData;
@@ -15,7 +15,7 @@ import java.util.List;
  * The type adapter binding routes deserialization of this bundle through the program data
  * deserializer.
  */
-@TypeAdapterBinding(ProgramDataDeserializer.class)
+@JsonAdapter(ProgramDataDeserializer.class)
 public class ProgramDataBundle implements Parcelable {
     public List<ProgramData> programs;
     private String sourceKey;

@@ -1,17 +1,17 @@
 package guide.model
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 class AssetsDto()  {
 
-    @FieldAlias("logoUrl")
+    @SerializedName("logoUrl")
     var logoUrl: String? = null
         private set
 
-    @FieldAlias("videoThumbnailUrl")
+    @SerializedName("videoThumbnailUrl")
     private var videoThumbnailUrl: String? = null
 
-    @FieldAlias("videoUrl")
+    @SerializedName("videoUrl")
     var videoUrl: String? = null
         private set
 

@@ -1,8 +1,8 @@
 package guide.model
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
-class CyneRenDto(@FieldAlias("shows") val shows: List<CyneRenItemDto>? = null) {
+class CyneRenDto(@SerializedName("shows") val shows: List<CyneRenItemDto>? = null) {
     /**
      * List equality compares shows in order, and a null list differs from an empty one.
      */

@@ -1,6 +1,6 @@
 package guide.model
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Four of the six flags have no accessor here, yet all six take part in equals, hashCode and
@@ -8,25 +8,25 @@ import app.serialization.FieldAlias
  */
 class FlagsDto() {
 
-    @FieldAlias("deleted")
+    @SerializedName("deleted")
     private var deleted : Boolean? = null
 
-    @FieldAlias("showValid")
+    @SerializedName("showValid")
     private var showValid : Boolean? = null
 
-    @FieldAlias("newShow")
+    @SerializedName("newShow")
     var newShow : Boolean? = null
         private set
 
-    @FieldAlias("nextShow")
+    @SerializedName("nextShow")
     private var nextShow : Boolean? = null
 
-    @FieldAlias("currentShow")
+    @SerializedName("currentShow")
     var currentShow : Boolean? = null
         private set
 
 
-    @FieldAlias("tsv")
+    @SerializedName("tsv")
     private var tsv : Boolean? = null
 
     /**

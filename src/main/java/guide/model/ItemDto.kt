@@ -1,13 +1,13 @@
 package guide.model
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter has a null default, so a no-argument constructor also exists.
  */
-class ItemDto(@FieldAlias("skn") val skn: String? = null,
-              @FieldAlias("displaySequence") val displaySequence: Int? = null,
-              @FieldAlias("displayed") val displayed: Boolean? = null) {
+class ItemDto(@SerializedName("skn") val skn: String? = null,
+              @SerializedName("displaySequence") val displaySequence: Int? = null,
+              @SerializedName("displayed") val displayed: Boolean? = null) {
     /**
      * A null displaySequence differs from 0, and a null displayed differs from false.
      */

@@ -1,13 +1,13 @@
 package product.related
 
-import app.serialization.FieldAlias
-import app.serialization.SerializeControl
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 /**
  * Defaults to an empty list, so a missing field yields no related products.
  */
 data class RelatedItemsDto(
-    @SerializeControl
-    @FieldAlias("relatedProduct")
+    @Expose
+    @SerializedName("relatedProduct")
     val relatedProduct: List<RelatedProductDto> = arrayListOf()
 )

@@ -1,33 +1,33 @@
 package product.related
 
-import app.serialization.FieldAlias
-import app.serialization.SerializeControl
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 /**
  * Every field has a default: missing strings become null and missing numbers become 0.0, so a zero
  * price can't be told apart from an absent one.
  */
 class RelatedProductDto(
-    @SerializeControl
-    @FieldAlias("productNumber")
+    @Expose
+    @SerializedName("productNumber")
     val productNumber: String? = null,
-    @SerializeControl
-    @FieldAlias("shortDescription")
+    @Expose
+    @SerializedName("shortDescription")
     val shortDescription: String? = null,
 
-    @SerializeControl
-    @FieldAlias("minimumPrice")
+    @Expose
+    @SerializedName("minimumPrice")
     val minimumPrice: Double = 0.0,
-    @SerializeControl
-    @FieldAlias("maximumPrice")
+    @Expose
+    @SerializedName("maximumPrice")
     val maximumPrice: Double = 0.0,
-    @SerializeControl
-    @FieldAlias("relationshipType")
+    @Expose
+    @SerializedName("relationshipType")
     val relationshipType: String? = null,
-    @SerializeControl
-    @FieldAlias("rank")
+    @Expose
+    @SerializedName("rank")
     val rank: Double = 0.0,
-    @SerializeControl
-    @FieldAlias("imageURL")
+    @Expose
+    @SerializedName("imageURL")
     val imageURL: String? = null
 )

@@ -1,13 +1,13 @@
 package com.melvarel.sdk;
 
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public enum SMContentType {
-    @FieldAlias(value = "1", alternate = "html")
+    @SerializedName(value = "1", alternate = "html")
     Html(1),
-    @FieldAlias(value = "2", alternate = "url")
+    @SerializedName(value = "2", alternate = "url")
     Url(2),
-    @FieldAlias(value = "3", alternate = "image")
+    @SerializedName(value = "3", alternate = "image")
     Image(3);
 
     private final int id;

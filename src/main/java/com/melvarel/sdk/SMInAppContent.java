@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Externalizable;
 import java.io.IOException;
@@ -27,12 +27,12 @@ public class SMInAppContent extends BaseMessage implements Externalizable {
         /**
          * Seen only once
          */
-        @FieldAlias(value = "0", alternate = "once")
+        @SerializedName(value = "0", alternate = "once")
         OnlyOnce,
         /**
          * Displayed until replaced
          */
-        @FieldAlias(value = "1", alternate = "always")
+        @SerializedName(value = "1", alternate = "always")
         UntilReplaced;
     }
 

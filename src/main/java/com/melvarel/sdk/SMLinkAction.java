@@ -1,6 +1,6 @@
 package com.melvarel.sdk;
 
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each constant has a numeric code and a name. FieldAlias maps both the number string and the name
@@ -11,43 +11,43 @@ public enum SMLinkAction {
     /**
      * Do nothing
      */
-    @FieldAlias(alternate = "simple", value = "0") simple(0),
+    @SerializedName(alternate = "simple", value = "0") simple(0),
     /**
      * Start the phone app
      */
-    @FieldAlias(alternate = "phone", value = "1") phone(1),
+    @SerializedName(alternate = "phone", value = "1") phone(1),
     /**
      * Open an sms message
      */
-    @FieldAlias(alternate = "sms", value = "2") sms(2),
+    @SerializedName(alternate = "sms", value = "2") sms(2),
     /**
      * Open an email message
      */
-    @FieldAlias(alternate = "mail", value = "3") mail(3),
+    @SerializedName(alternate = "mail", value = "3") mail(3),
     /**
      * Open the url passed in the link
      */
-    @FieldAlias(alternate = "url", value = "4") url(4),
+    @SerializedName(alternate = "url", value = "4") url(4),
     /**
      * Start the application passed in the button
      */
-    @FieldAlias(alternate = {"externalApp", "externalapp"}, value = "5") externalApp(5),
+    @SerializedName(alternate = {"externalApp", "externalapp"}, value = "5") externalApp(5),
     /**
      * Rate the app
      */
-    @FieldAlias(alternate = {"rateApp", "rateapp"}, value = "6") rateApp(6),
+    @SerializedName(alternate = {"rateApp", "rateapp"}, value = "6") rateApp(6),
     /**
      * Send the broadcast passed in the link
      */
-    @FieldAlias(alternate = {"broadcastEvent", "broadcastevent"}, value = "7") broadcastEvent(7),
+    @SerializedName(alternate = {"broadcastEvent", "broadcastevent"}, value = "7") broadcastEvent(7),
     /**
      * Codes are not contiguous: 8 to 10 and 12 are not assigned.
      */
-    @FieldAlias(alternate = "passbook", value = "11") passbook(11),
+    @SerializedName(alternate = "passbook", value = "11") passbook(11),
     /**
      * Launch a deep link
      */
-    @FieldAlias(alternate = {"deepLink", "deeplink"}, value = "13") deeplink(13);
+    @SerializedName(alternate = {"deepLink", "deeplink"}, value = "13") deeplink(13);
 
     private final int id;
     SMLinkAction(int value)

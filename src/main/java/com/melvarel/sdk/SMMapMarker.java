@@ -1,6 +1,6 @@
 package com.melvarel.sdk;
 
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Externalizable;
 import java.io.IOException;
@@ -19,19 +19,19 @@ public class SMMapMarker implements Externalizable {
      * The description of the map marker displayed when the marker is clicked.
      * This property is equivalent to the "snippet" property.
      */
-    @FieldAlias("desc")
+    @SerializedName("desc")
     String description;
 
     /**
      * The latitude of the map marker.
      */
-    @FieldAlias("lat")
+    @SerializedName("lat")
     double latitude;
 
     /**
      * The longitude of the map marker.
      */
-    @FieldAlias("lng")
+    @SerializedName("lng")
     double longitude;
 
     /**

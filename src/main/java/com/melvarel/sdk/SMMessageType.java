@@ -1,6 +1,6 @@
 package com.melvarel.sdk;
 
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The type of message
@@ -11,39 +11,39 @@ public enum SMMessageType {
      * Undefined (-2) and Hidden (-1) use negative codes, so codes 0 and above are the displayable
      * kinds.
      */
-    @FieldAlias(alternate = "undefined", value = "-2") Undefined(-2),
+    @SerializedName(alternate = "undefined", value = "-2") Undefined(-2),
 
     /**
      * The message is hidden
      */
-    @FieldAlias(alternate = "hidden", value = "-1") Hidden(-1),
+    @SerializedName(alternate = "hidden", value = "-1") Hidden(-1),
 
     /**
      * A simple alert message
      */
-    @FieldAlias(alternate = "alert", value = "0") Alert(0),
+    @SerializedName(alternate = "alert", value = "0") Alert(0),
 
     /**
      * An html message
      */
-    @FieldAlias(alternate = "html", value = "1") Html(1),
+    @SerializedName(alternate = "html", value = "1") Html(1),
 
     /**
      * The url of the html message has to be fetched.
      */
-    @FieldAlias(alternate = "url", value = "2") Url(2),
+    @SerializedName(alternate = "url", value = "2") Url(2),
 
     /**
      * An image with buttons
      */
-    @FieldAlias(alternate = "image", value = "3") Image(3),
+    @SerializedName(alternate = "image", value = "3") Image(3),
 
     /**
      * A map with information around a location
      */
-    @FieldAlias(alternate = "map", value = "4") Map(4),
+    @SerializedName(alternate = "map", value = "4") Map(4),
 
-    @FieldAlias(alternate = "passbook", value = "5") Passbook(5);
+    @SerializedName(alternate = "passbook", value = "5") Passbook(5);
 
     /**
      * The numeric code that FieldAlias also accepts as a string, for example "4" for Map.

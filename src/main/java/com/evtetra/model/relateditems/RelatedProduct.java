@@ -1,39 +1,39 @@
 package com.evtetra.model.relateditems;
 
-import app.serialization.SerializeControl;
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serialized model for a related product; each field maps to the JSON key given in its FieldAlias.
  */
 @Deprecated
 public class RelatedProduct {
-    @SerializeControl
-    @FieldAlias("productNumber")
+    @Expose
+    @SerializedName("productNumber")
     private String productNumber;
     
-    @SerializeControl
-    @FieldAlias("shortDescription")
+    @Expose
+    @SerializedName("shortDescription")
     private String shortDescription;
     
-    @SerializeControl
-    @FieldAlias("minimumPrice")
+    @Expose
+    @SerializedName("minimumPrice")
     private double minimumPrice;
     
-    @SerializeControl
-    @FieldAlias("maximumPrice")
+    @Expose
+    @SerializedName("maximumPrice")
     private double maximumPrice;
     
-    @SerializeControl
-    @FieldAlias("relationshipType")
+    @Expose
+    @SerializedName("relationshipType")
     private String relationshipType;
     
-    @SerializeControl
-    @FieldAlias("rank")
+    @Expose
+    @SerializedName("rank")
     private double rank;
     
-    @SerializeControl
-    @FieldAlias("imageURL")
+    @Expose
+    @SerializedName("imageURL")
     private String imageURL;
 
     /**

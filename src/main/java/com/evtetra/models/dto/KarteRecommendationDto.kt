@@ -1,6 +1,6 @@
 package com.evtetra.models.dto
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Most fields are private, so outside code can read only relatedProductNumber and skn. votescore,
@@ -9,30 +9,30 @@ import app.serialization.FieldAlias
  */
 data class KarteRecommendationDto(
 
-        @FieldAlias("key") private var key: String = "",
-        @FieldAlias("target") private var target: String = "",
-        @FieldAlias("related") var relatedProductNumber: String? = null,
-        @FieldAlias("hinmei_jp") private var productName: String = "",
-        @FieldAlias("c_price") private var cPrice: Long = 0,
-        @FieldAlias("c_price_name") private var cPriceName: String = "",
-        @FieldAlias("s_price") private var price: Long = 0,
-        @FieldAlias("price_cd") private var priceCode: String = "",
-        @FieldAlias("price_name") private var priceName: String = "",
-        @FieldAlias("prices_flg") private var pricesFlag: Int = 0,
-        @FieldAlias("zeirtkbn") private var taxableStatus: Int = 0,
-        @FieldAlias("brand_id") private var brandId: String = "",
-        @FieldAlias("zaikoflg") private var productAvailabilityType: String = "",
-        @FieldAlias("fsh_flg") private var fshFlag: String = "",
-        @FieldAlias("votescore") private var votescore: Float? = null,
-        @FieldAlias("rev_cnt") private var reviewCount: Int? = null,
-        @FieldAlias("isnew") private var isNew: Boolean? = null,
-        @FieldAlias("output_date") private var outputDate: String = "",
-        @FieldAlias("category_id") private var categoryId: Long = 0,
-        @FieldAlias("parent_category_id") private var parentCategoryId: String = "",
-        @FieldAlias("img_url") private var imageUrl: String = "",
-        @FieldAlias("url") private var url: String = "",
-        @FieldAlias("expired_at") private var expiredAt: String = "",
-        @FieldAlias("skn") var skn: String? = null
+        @SerializedName("key") private var key: String = "",
+        @SerializedName("target") private var target: String = "",
+        @SerializedName("related") var relatedProductNumber: String? = null,
+        @SerializedName("hinmei_jp") private var productName: String = "",
+        @SerializedName("c_price") private var cPrice: Long = 0,
+        @SerializedName("c_price_name") private var cPriceName: String = "",
+        @SerializedName("s_price") private var price: Long = 0,
+        @SerializedName("price_cd") private var priceCode: String = "",
+        @SerializedName("price_name") private var priceName: String = "",
+        @SerializedName("prices_flg") private var pricesFlag: Int = 0,
+        @SerializedName("zeirtkbn") private var taxableStatus: Int = 0,
+        @SerializedName("brand_id") private var brandId: String = "",
+        @SerializedName("zaikoflg") private var productAvailabilityType: String = "",
+        @SerializedName("fsh_flg") private var fshFlag: String = "",
+        @SerializedName("votescore") private var votescore: Float? = null,
+        @SerializedName("rev_cnt") private var reviewCount: Int? = null,
+        @SerializedName("isnew") private var isNew: Boolean? = null,
+        @SerializedName("output_date") private var outputDate: String = "",
+        @SerializedName("category_id") private var categoryId: Long = 0,
+        @SerializedName("parent_category_id") private var parentCategoryId: String = "",
+        @SerializedName("img_url") private var imageUrl: String = "",
+        @SerializedName("url") private var url: String = "",
+        @SerializedName("expired_at") private var expiredAt: String = "",
+        @SerializedName("skn") var skn: String? = null
 
 
 )

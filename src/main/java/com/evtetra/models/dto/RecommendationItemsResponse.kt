@@ -1,15 +1,15 @@
 package com.evtetra.models.dto
 
 import app.product3.Product2
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * failures is nullable. Null means the response had no failures array.
  */
 class RecommendationItemsResponse(
-        @FieldAlias("products")
+        @SerializedName("products")
         val products: LinkedHashMap<String, Product2>,
-        @FieldAlias("failures")
+        @SerializedName("failures")
         private val failures: Array<String>?
 ) {
 

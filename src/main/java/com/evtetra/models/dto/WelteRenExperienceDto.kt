@@ -1,20 +1,20 @@
 package com.evtetra.models.dto
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The aliases "experience.id" and "analytics.id" are keys that contain a dot. experience is
  * private, so it can't be read outside this class.
  */
 data class WelteRenExperienceDto(
-        @FieldAlias("test_tag")
+        @SerializedName("test_tag")
         val tag: String = "",
-        @FieldAlias("activity")
+        @SerializedName("activity")
         val activity: String = "",
-        @FieldAlias("experience")
+        @SerializedName("experience")
         private val experience: String = "",
-        @FieldAlias("experience.id")
+        @SerializedName("experience.id")
         val experienceId: String = "",
-        @FieldAlias("analytics.id")
+        @SerializedName("analytics.id")
         val analyticsId: String = ""
 )

@@ -1,7 +1,7 @@
 package com.evtetra.common.model.model
 
 import android.os.Parcelable
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**

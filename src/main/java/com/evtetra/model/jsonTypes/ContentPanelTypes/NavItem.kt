@@ -2,7 +2,7 @@ package com.evtetra.model.jsonTypes.ContentPanelTypes
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable model of one navigation entry; FieldAlias names map each property to its capitalised

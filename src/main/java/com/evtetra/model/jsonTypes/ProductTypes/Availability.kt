@@ -2,24 +2,24 @@ package com.evtetra.model.jsonTypes.ProductTypes
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are written and read in declaration order, so adding or reordering a property means
  * changing both writeToParcel and createFromParcel together.
  */
 data class Availability(
-    @FieldAlias("Available")
+    @SerializedName("Available")
     private val available: String? = "",
-    @FieldAlias("ColorCount")
+    @SerializedName("ColorCount")
     private val colorCount: String? = null,
-    @FieldAlias("OverallAvailabilityCode")
+    @SerializedName("OverallAvailabilityCode")
     private val overallAvailabilityCode: String? = "",
-    @FieldAlias("ProductAvailability")
+    @SerializedName("ProductAvailability")
     private val productAvailability: List<ProductAvailability>? = null,
-    @FieldAlias("QTYLimit")
+    @SerializedName("QTYLimit")
     private val qtyLimit: String? = null,
-    @FieldAlias("SizeCount")
+    @SerializedName("SizeCount")
     private val sizeCount: String? = null
 ) : Parcelable{
     companion object CREATOR : Parcelable.Creator<Availability> {

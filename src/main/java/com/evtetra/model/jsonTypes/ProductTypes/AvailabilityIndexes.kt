@@ -2,10 +2,10 @@ package com.evtetra.model.jsonTypes.ProductTypes
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 class AvailabilityIndexes (
-    @FieldAlias("availability")
+    @SerializedName("availability")
     private val availability: List<Map<String,String>>? = null
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<AvailabilityIndexes> {

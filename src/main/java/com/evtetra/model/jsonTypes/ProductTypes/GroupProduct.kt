@@ -2,18 +2,18 @@ package com.evtetra.model.jsonTypes.ProductTypes
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 data class GroupProduct(
-    @FieldAlias("MaxPrice")
+    @SerializedName("MaxPrice")
     private val maxPrice: String? = null,
-    @FieldAlias("MinPrice")
+    @SerializedName("MinPrice")
     private val minPrice: String? = null,
-    @FieldAlias("QVCMaxPrice")
+    @SerializedName("QVCMaxPrice")
     private val qvcMaxPrice: String? = null,
-    @FieldAlias("QVCMinPrice")
+    @SerializedName("QVCMinPrice")
     private val qvcMinPrice: String? = null,
-    @FieldAlias("value")
+    @SerializedName("value")
     private val value: String? = ""
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<GroupProduct> {

@@ -2,32 +2,32 @@ package com.evtetra.model.jsonTypes.ProductTypes
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable model; the write and read sides must keep the same field order, since a parcel
  * carries no field names and one missed or extra int shifts every later read.
  */
 data class ProductAvailability(
-        @FieldAlias(value = "colorCount")
+        @SerializedName(value = "colorCount")
         private val colorCount: Int = 0,
-        @FieldAlias(value = "colorCodes")
+        @SerializedName(value = "colorCodes")
         private val colorCodes: List<Map<String, String>>? = null,
-        @FieldAlias(value = "colorNames")
+        @SerializedName(value = "colorNames")
         private val colorNames: List<Map<String, String>>? = null,
-        @FieldAlias(value = "colorNamesShort")
+        @SerializedName(value = "colorNamesShort")
         private val colorNamesShort: List<Map<String, String>>? = null,
-        @FieldAlias(value = "sizeCount")
+        @SerializedName(value = "sizeCount")
         private val sizeCount: Int = 0,
-        @FieldAlias(value = "sizeCodes")
+        @SerializedName(value = "sizeCodes")
         private val sizeCodes: List<Map<String, String>>? = null,
-        @FieldAlias(value = "sizeNames")
+        @SerializedName(value = "sizeNames")
         private val sizeNames: List<Map<String, String>>? = null,
-        @FieldAlias(value = "sizeNamesShort")
+        @SerializedName(value = "sizeNamesShort")
         private val sizeNamesShort: List<Map<String, String>>? = null,
-        @FieldAlias(value = "markdown")
+        @SerializedName(value = "markdown")
         private val markdown: List<Boolean>? = null,
-        @FieldAlias(value = "availabilityArray")
+        @SerializedName(value = "availabilityArray")
         private val availabilityArray: List<AvailabilityIndexes>? = null,
         private val colorSwatchFileNames: List<Map<String, String>>? = null
 ) : Parcelable {

@@ -2,10 +2,10 @@ package com.evtetra.model.jsonTypes.ProductTypes
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 data class ProductImageExtension(
-        @FieldAlias(value = "ProductImageExt")
+        @SerializedName(value = "ProductImageExt")
         private val productImageExtAsStrings: List<String>? = null
 
 ) : Parcelable {

@@ -2,14 +2,14 @@ package com.evtetra.model.jsonTypes.ProductTypes
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 data class RelatedItem(
-        @FieldAlias(value = "ProductNbr")
+        @SerializedName(value = "ProductNbr")
         private val productNumber: String = "",
-        @FieldAlias(value = "RelationshipType")
+        @SerializedName(value = "RelationshipType")
         private val relationshipType: String = "",
-        @FieldAlias(value = "ShortDesc")
+        @SerializedName(value = "ShortDesc")
         private val shortDesc: String = ""
 ) : Parcelable {
 

@@ -2,12 +2,12 @@ package com.evtetra.model.jsonTypes.ProductTypes
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 data class Response(
-        @FieldAlias(value = "Code")
+        @SerializedName(value = "Code")
         private val code: String? = null,
-        @FieldAlias(value = "Name")
+        @SerializedName(value = "Name")
         private val name: String? = null
 ) : Parcelable {
 

@@ -2,17 +2,17 @@ package com.evtetra.model.jsonTypes.ProductTypes
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcels only code and name, so a restored instance starts with an empty additionalProperties
  * map.
  */
 data class ShippingDiscount(
-    @FieldAlias("Code")
+    @SerializedName("Code")
     private val code: String? = null,
 
-    @FieldAlias("Name")
+    @SerializedName("Name")
     private val name: String? = null
 ) : Parcelable {
 

@@ -1,11 +1,11 @@
 package com.evtetra.model.product.iroa
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are optional, so a payload missing either key still maps, leaving the field null.
  */
 data class Channel(
-    @FieldAlias("channelId") private val channelId: String? = null,
-    @FieldAlias("programs") private val programs: Programs? = null
+    @SerializedName("channelId") private val channelId: String? = null,
+    @SerializedName("programs") private val programs: Programs? = null
 )

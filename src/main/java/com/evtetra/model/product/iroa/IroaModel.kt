@@ -1,10 +1,10 @@
 package com.evtetra.model.product.iroa
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * A missing channel key leaves channel null instead of failing the mapping.
  */
 data class IroaModel(
-    @FieldAlias("channel") private val channel: Channel? = null
+    @SerializedName("channel") private val channel: Channel? = null
 )

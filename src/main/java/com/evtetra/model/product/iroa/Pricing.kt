@@ -2,62 +2,62 @@ package com.evtetra.model.product.iroa
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 data class Pricing(
-    @FieldAlias("qvcMinPrice")
+    @SerializedName("qvcMinPrice")
     @JvmField
     var qvcMinPrice: Double? = null,
 
-    @FieldAlias("qvcMaxPrice")
+    @SerializedName("qvcMaxPrice")
     @JvmField
     var qvcMaxPrice: Double? = null,
 
-    @FieldAlias("specialPriceText")
+    @SerializedName("specialPriceText")
     @JvmField
     var specialPriceText: String? = null,
 
-    @FieldAlias("specialPriceCode")
+    @SerializedName("specialPriceCode")
     @JvmField
     var specialPriceCode: String? = null,
 
-    @FieldAlias("specialPrice")
+    @SerializedName("specialPrice")
     @JvmField
     var specialPrice: Double? = null,
 
-    @FieldAlias("retailPrice")
+    @SerializedName("retailPrice")
     @JvmField
     var retailPrice: Double? = null,
 
-    @FieldAlias("basePriceText")
+    @SerializedName("basePriceText")
     @JvmField
     var basePriceText: String? = null,
 
-    @FieldAlias("currentSellingMinPrice")
+    @SerializedName("currentSellingMinPrice")
     @JvmField
     var currentSellingMinPrice: Double? = null,
 
-    @FieldAlias("currentSellingMaxPrice")
+    @SerializedName("currentSellingMaxPrice")
     @JvmField
     var currentSellingMaxPrice: Double? = null,
 
-    @FieldAlias("suppressedQvcPriceIndicator")
+    @SerializedName("suppressedQvcPriceIndicator")
     @JvmField
     var suppressedQvcPriceIndicator: String? = null,
 
-    @FieldAlias("minimumBasePrice")
+    @SerializedName("minimumBasePrice")
     @JvmField
     var minimumBasePrice: Double? = null,
 
-    @FieldAlias("maximumBasePrice")
+    @SerializedName("maximumBasePrice")
     @JvmField
     var maximumBasePrice: Double? = null,
 
-    @FieldAlias("taxableStatus")
+    @SerializedName("taxableStatus")
     @JvmField
     var taxableStatus: String? = null,
 
-    @FieldAlias("specialPriceType")
+    @SerializedName("specialPriceType")
     @JvmField
     var specialPriceType: SpecialPriceType? = null
 ) : Parcelable {

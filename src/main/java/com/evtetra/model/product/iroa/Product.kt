@@ -2,26 +2,26 @@ package com.evtetra.model.product.iroa
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.serialization.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields map to serialized keys through c_2; the parcel form writes them in declaration order,
  * which createFromParcel must read back identically.
  */
 data class Product(
-    @c_2("productNumber") var productNumber: String? = null,
-    @c_2("productType") var productType: String? = null,
-    @c_2("shortDescription") var shortDescription: String? = null,
-    @c_2("longDescription") var longDescription: String? = null,
-    @c_2("marketingText") var marketingText: String? = null,
-    @c_2("pricing") var pricing: Pricing? = null,
-    @c_2("averageRating") var averageRating: String? = null,
-    @c_2("reviewCount") var reviewCount: Int = 0,
-    @c_2("baseImageUrl") var baseImageUrl: String? = null,
-    @c_2("atsCode") var atsCode: String? = null,
-    @c_2("lastAiredInProgram") var lastAiredInProgram: String? = null,
-    @c_2("webOnly") var webOnly: Boolean = false,
-    @c_2("isMensProduct") var isMensProduct: Boolean = false
+    @SerializedName("productNumber") var productNumber: String? = null,
+    @SerializedName("productType") var productType: String? = null,
+    @SerializedName("shortDescription") var shortDescription: String? = null,
+    @SerializedName("longDescription") var longDescription: String? = null,
+    @SerializedName("marketingText") var marketingText: String? = null,
+    @SerializedName("pricing") var pricing: Pricing? = null,
+    @SerializedName("averageRating") var averageRating: String? = null,
+    @SerializedName("reviewCount") var reviewCount: Int = 0,
+    @SerializedName("baseImageUrl") var baseImageUrl: String? = null,
+    @SerializedName("atsCode") var atsCode: String? = null,
+    @SerializedName("lastAiredInProgram") var lastAiredInProgram: String? = null,
+    @SerializedName("webOnly") var webOnly: Boolean = false,
+    @SerializedName("isMensProduct") var isMensProduct: Boolean = false
 ) : Parcelable, ProductHeaderMarker {
 
     /**

@@ -2,13 +2,13 @@ package com.evtetra.model.product.iroa
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.serialization.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcels as a count followed by each product, so an empty list writes only a zero.
  */
 data class Products(
-    @c_2("product") val product: MutableList<Product> = mutableListOf()
+    @SerializedName("product") val product: MutableList<Product> = mutableListOf()
 ) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

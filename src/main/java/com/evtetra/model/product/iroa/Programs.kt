@@ -1,10 +1,10 @@
 package com.evtetra.model.product.iroa
 
-import app.serialization.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is private and has no accessor in this class.
  */
 data class Programs(
-    @c_2("program") private val program: MutableList<Program> = mutableListOf()
+    @SerializedName("program") private val program: MutableList<Program> = mutableListOf()
 )

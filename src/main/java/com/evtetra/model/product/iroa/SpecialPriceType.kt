@@ -2,14 +2,14 @@ package com.evtetra.model.product.iroa
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.serialization.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The description is stored as desc while still mapping to the "description" key.
  */
 data class SpecialPriceType(
-    @c_2("code") private var code: String? = null,
-    @c_2("description") private var desc: String? = null
+    @SerializedName("code") private var code: String? = null,
+    @SerializedName("description") private var desc: String? = null
 ) : Parcelable {
 
     /**

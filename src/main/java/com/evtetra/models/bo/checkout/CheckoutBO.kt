@@ -4,7 +4,7 @@ import com.evtetra.models.bo.authentication.CiamAccountRegistrationType
 import com.evtetra.models.bo.authentication.IdentityBO
 import com.evtetra.models.bo.authentication.UserAttributesBO
 import com.evtetra.models.bo.userdata.UserBO
-import app.serialization.c_2
+import com.google.gson.annotations.SerializedName
 import io.reactivex.rxjava3.core.Single
 
 /**
@@ -25,19 +25,19 @@ import io.reactivex.rxjava3.core.Single
  * @param forgeRockAuthenticationType Name of a CiamAccountRegistrationType, or "UNKNOWN"
  */
 data class CheckoutBO private constructor(
-    @JvmField @c_2("cartID") val cartID: String,
-    @JvmField @c_2("userBO") var userBO: UserBO,
-    @JvmField @c_2("jwtAuthToken") val jwtAuthToken: String,
-    @JvmField @c_2("isDelinquent") val isDelinquent: Boolean,
-    @JvmField @c_2("isPayPalExpressCheckout") val isPayPalExpressCheckout: Boolean,
-    @JvmField @c_2("isGuestCheckout") val isGuestCheckout: Boolean,
-    @JvmField @c_2("globalUserId") val globalUserId: String,
-    @JvmField @c_2("globalUserEmailId") val globalUserEmailId: String,
-    @JvmField @c_2("customerMemberNumber") val customerMemberNumber: String,
-    @JvmField @c_2("uniqueUserHash") val uniqueUserHash: String,
-    @JvmField @c_2("identityBO") val identityBO: IdentityBO,
-    @JvmField @c_2("userAttributesBO") val userAttributesBO: UserAttributesBO,
-    @JvmField @c_2("forgeRockAuthenticationType") val forgeRockAuthenticationType: String?
+    @JvmField @SerializedName("cartID") val cartID: String,
+    @JvmField @SerializedName("userBO") var userBO: UserBO,
+    @JvmField @SerializedName("jwtAuthToken") val jwtAuthToken: String,
+    @JvmField @SerializedName("isDelinquent") val isDelinquent: Boolean,
+    @JvmField @SerializedName("isPayPalExpressCheckout") val isPayPalExpressCheckout: Boolean,
+    @JvmField @SerializedName("isGuestCheckout") val isGuestCheckout: Boolean,
+    @JvmField @SerializedName("globalUserId") val globalUserId: String,
+    @JvmField @SerializedName("globalUserEmailId") val globalUserEmailId: String,
+    @JvmField @SerializedName("customerMemberNumber") val customerMemberNumber: String,
+    @JvmField @SerializedName("uniqueUserHash") val uniqueUserHash: String,
+    @JvmField @SerializedName("identityBO") val identityBO: IdentityBO,
+    @JvmField @SerializedName("userAttributesBO") val userAttributesBO: UserAttributesBO,
+    @JvmField @SerializedName("forgeRockAuthenticationType") val forgeRockAuthenticationType: String?
 ) {
     /**
      * Not a constructor parameter, so copy() and equals() never carry or compare it; it is always

@@ -1,15 +1,15 @@
 package com.evtetra.models.bo.userdata
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 data class UserBO(
-        @FieldAlias("firstName") @JvmField val firstName: String,
-        @FieldAlias("lastName") @JvmField val lastName: String,
-        @FieldAlias("customerType") @JvmField val customerType: String,
-        @FieldAlias("nickname") @JvmField var nickname: String,
-        @FieldAlias("isNegativeStatusPreventCheckout") @JvmField val isNegativeStatusPreventCheckout: Boolean,
-        @FieldAlias("isDelinquent") @JvmField val isDelinquent: Boolean,
-        @FieldAlias("customerNumber") @JvmField val customerNumber: String
+        @SerializedName("firstName") @JvmField val firstName: String,
+        @SerializedName("lastName") @JvmField val lastName: String,
+        @SerializedName("customerType") @JvmField val customerType: String,
+        @SerializedName("nickname") @JvmField var nickname: String,
+        @SerializedName("isNegativeStatusPreventCheckout") @JvmField val isNegativeStatusPreventCheckout: Boolean,
+        @SerializedName("isDelinquent") @JvmField val isDelinquent: Boolean,
+        @SerializedName("customerNumber") @JvmField val customerNumber: String
 ) {
     companion object {
         /**

@@ -1,24 +1,24 @@
 package com.evtetra.models.dto.authtoken
 
-import app.serialization.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Claims decoded from a JWT payload.
  */
 class JwtDecodedDTO {
 
-    @c_2("sub")
+    @SerializedName("sub")
     private var subject: String? = null
 
     /**
      * Expiry of full authentication, kept apart from the token expiry "exp"; both stay null when
      * the claim is absent.
      */
-    @c_2("fae")
+    @SerializedName("fae")
     private var fullAuthExpiry: Long? = null
 
 
-    @c_2("exp")
+    @SerializedName("exp")
     private var expiry: Long? = null
 
     /**

@@ -2,21 +2,21 @@ package com.evtetra.productdetail.ProductReview.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.serialization.FieldAlias
-import app.serialization.SerializeControl
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 data class BadgeItem(
-    @SerializeControl
-    @FieldAlias("BadgeType")
+    @Expose
+    @SerializedName("BadgeType")
     private val badgeType: String,
-    @SerializeControl
-    @FieldAlias("ContentType")
+    @Expose
+    @SerializedName("ContentType")
     private val contentType: String,
-    @SerializeControl
-    @FieldAlias("Id")
+    @Expose
+    @SerializedName("Id")
     private val id: String,
-    @SerializeControl
-    @FieldAlias("Key")
+    @Expose
+    @SerializedName("Key")
     private val key: String,
 ) : Parcelable {
     override fun describeContents() = 0

@@ -2,12 +2,12 @@ package com.evtetra.productdetail.ProductReview.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.serialization.FieldAlias
-import app.serialization.SerializeControl
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 data class Badges(
-    @SerializeControl
-    @FieldAlias("BadgeItem")
+    @Expose
+    @SerializedName("BadgeItem")
     private val badgeItem: List<BadgeItem>,
 ) : Parcelable {
     override fun describeContents() = 0

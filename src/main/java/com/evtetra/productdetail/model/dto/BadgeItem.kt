@@ -2,20 +2,20 @@ package com.evtetra.productdetail.model.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.serialization.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable DTO whose four nullable strings are written and read in declaration order; the c_2
  * names are the serialized keys.
  */
 data class BadgeItem(
-    @c_2("BadgeType")
+    @SerializedName("BadgeType")
     private val badgeType: String?,
-    @c_2("ContentType")
+    @SerializedName("ContentType")
     private val contentType: String?,
-    @c_2("Id")
+    @SerializedName("Id")
     private val id: String?,
-    @c_2("Key")
+    @SerializedName("Key")
     private val key: String?
 ) : Parcelable {
 

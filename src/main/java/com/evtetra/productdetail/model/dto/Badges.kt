@@ -2,13 +2,13 @@ package com.evtetra.productdetail.model.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.serialization.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a nullable list of BadgeItem so null and empty stay distinct across parceling.
  */
 data class Badges(
-    @c_2("BadgeItem")
+    @SerializedName("BadgeItem")
     private val badgeItem: List<BadgeItem>?
 ) : Parcelable {
 

@@ -2,22 +2,22 @@ package com.evtetra.productdetail.model.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.serialization.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable DTO with five nullable strings; field order in writeToParcel and createFromParcel
  * must stay identical.
  */
 data class ContextDataValueItem(
-    @c_2("DimensionLabel")
+    @SerializedName("DimensionLabel")
     private val dimensionLabel: String?,
-    @c_2("Id")
+    @SerializedName("Id")
     private val id: String?,
-    @c_2("Key")
+    @SerializedName("Key")
     private val key: String?,
-    @c_2("Value")
+    @SerializedName("Value")
     private val value: String?,
-    @c_2("ValueLabel")
+    @SerializedName("ValueLabel")
     private val valueLabel: String?
 ) : Parcelable {
     override fun describeContents() = 0

@@ -2,13 +2,13 @@ package com.evtetra.productdetail.model.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.serialization.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a nullable list of ContextDataValueItem; parceling keeps null apart from empty.
  */
 data class ContextDataValues(
-    @c_2("ContextDataValueItem")
+    @SerializedName("ContextDataValueItem")
     private val contextDataValueItem: List<ContextDataValueItem>?
 ) : Parcelable {
 

@@ -1,15 +1,15 @@
 package com.evtetra.productdetail.model.dto
 
-import app.serialization.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Plain serializable DTO, not Parcelable; all three fields are non-null.
  */
 data class ProductActionPixel(
-    @c_2("action")
+    @SerializedName("action")
     private val action: String,
-    @c_2("userId")
+    @SerializedName("userId")
     private val userId: String,
-    @c_2("productNumber")
+    @SerializedName("productNumber")
     private val productNumber: String,
 )

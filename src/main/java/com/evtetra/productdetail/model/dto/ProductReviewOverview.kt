@@ -2,24 +2,24 @@ package com.evtetra.productdetail.model.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.serialization.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null; id has no c_2 key, unlike the other fields.
  */
 data class ProductReviewOverview(
-    @c_2("Description")
+    @SerializedName("Description")
     private val description: String? = null,
     private val id: String? = null,
-    @c_2("ImageUrl")
+    @SerializedName("ImageUrl")
     private val imageUrl: String? = null,
-    @c_2("Name")
+    @SerializedName("Name")
     private val name: String? = null,
-    @c_2("NumReviews")
+    @SerializedName("NumReviews")
     val numReviews: Int? = null,
-    @c_2("ReviewStatistics")
+    @SerializedName("ReviewStatistics")
     val reviewStatistics: ReviewStatistics? = null,
-    @c_2("Reviews")
+    @SerializedName("Reviews")
     val reviewSummary: ReviewSummary? = null,
 ) : Parcelable {
     override fun describeContents() = 0

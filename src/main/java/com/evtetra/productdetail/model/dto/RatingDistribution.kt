@@ -2,13 +2,13 @@ package com.evtetra.productdetail.model.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.serialization.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable list of rating buckets, parceled as a flag, then a count, then the items.
  */
 data class RatingDistribution(
-    @c_2("RatingDistributionItem")
+    @SerializedName("RatingDistributionItem")
     val ratingDistributionItems: List<RatingDistributionItem>?,
 ) : Parcelable {
     override fun describeContents() = 0

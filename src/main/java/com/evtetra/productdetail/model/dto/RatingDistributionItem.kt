@@ -2,15 +2,15 @@ package com.evtetra.productdetail.model.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.serialization.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Two non-null ints per bucket, with no presence flag because neither value can be null.
  */
 data class RatingDistributionItem(
-    @c_2("Count")
+    @SerializedName("Count")
     val count: Int,
-    @c_2("RatingValue")
+    @SerializedName("RatingValue")
     val ratingValue: Int,
 ) : Parcelable {
 

@@ -2,25 +2,25 @@ package com.evtetra.cms.datalayer.content.dto
 
 import com.evtetra.cms.datalayer.content.dto.homepage.Image
 import com.evtetra.cms.datalayer.content.dto.homepage.Module
-import app.serialization.SerializeControl
-import app.serialization.FieldAlias
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class PageContent(
-        @SerializeControl @FieldAlias("contentId@Delete") var contentIdDelete: String? = null,
-        @SerializeControl @FieldAlias("cssClass") var cssClass: String? = null,
-        @SerializeControl @FieldAlias("pageId") var pageId: String? = null,
-        @SerializeControl @FieldAlias("robots") var robots: String? = null,
-        @SerializeControl @FieldAlias("keywords") var keywords: String? = null,
-        @SerializeControl @FieldAlias("refinement@Delete") var refinementDelete: String? = null,
-        @SerializeControl @FieldAlias("pageType") var pageType: String? = null,
-        @SerializeControl @FieldAlias("pageTitle") var pageTitle: String? = null,
-        @SerializeControl @FieldAlias("requestType") var requestType: String? = null,
-        @SerializeControl @FieldAlias("refinement") var refinement: String? = null,
-        @SerializeControl @FieldAlias("queryPath") var queryPath: String? = null,
-        @SerializeControl @FieldAlias("categoryId") var categoryId: String? = null,
-        @SerializeControl @FieldAlias("queryName@Delete") var queryNameDelete: String? = null,
-        @SerializeControl @FieldAlias("refinementCioParameter") var refinementSoldeLioParameter: String? = null,
-        @SerializeControl @FieldAlias("collectionId") var collectionId: String? = null,
-        @SerializeControl @FieldAlias("image") var image: Image? = null,
-        @SerializeControl @FieldAlias("modules") var modules: MutableList<Module> = ArrayList()
+        @Expose @SerializedName("contentId@Delete") var contentIdDelete: String? = null,
+        @Expose @SerializedName("cssClass") var cssClass: String? = null,
+        @Expose @SerializedName("pageId") var pageId: String? = null,
+        @Expose @SerializedName("robots") var robots: String? = null,
+        @Expose @SerializedName("keywords") var keywords: String? = null,
+        @Expose @SerializedName("refinement@Delete") var refinementDelete: String? = null,
+        @Expose @SerializedName("pageType") var pageType: String? = null,
+        @Expose @SerializedName("pageTitle") var pageTitle: String? = null,
+        @Expose @SerializedName("requestType") var requestType: String? = null,
+        @Expose @SerializedName("refinement") var refinement: String? = null,
+        @Expose @SerializedName("queryPath") var queryPath: String? = null,
+        @Expose @SerializedName("categoryId") var categoryId: String? = null,
+        @Expose @SerializedName("queryName@Delete") var queryNameDelete: String? = null,
+        @Expose @SerializedName("refinementCioParameter") var refinementSoldeLioParameter: String? = null,
+        @Expose @SerializedName("collectionId") var collectionId: String? = null,
+        @Expose @SerializedName("image") var image: Image? = null,
+        @Expose @SerializedName("modules") var modules: MutableList<Module> = ArrayList()
 )

@@ -2,8 +2,8 @@ package com.evtetra.common.dcp.model.review
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.serialization.FieldAlias
-import app.serialization.SerializeControl
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 import com.evtetra.productdetail.ProductReview.model.Badges
 
 /**
@@ -12,14 +12,14 @@ import com.evtetra.productdetail.ProductReview.model.Badges
  */
 data class Review(
     private var id: Int = 0,
-    @JvmField @FieldAlias("Rating") @SerializeControl var rating: Int = 0,
-    @FieldAlias("Reviewer") @SerializeControl private var reviewers: Reviewer? = null,
-    @JvmField @FieldAlias("ReviewText") @SerializeControl var reviewText: String? = null,
-    @JvmField @FieldAlias("SubmissionTime") @SerializeControl var submissionTime: Long? = null,
-    @JvmField @FieldAlias("Title") @SerializeControl var title: String? = null,
-    @JvmField @FieldAlias("SyndicationSource") @SerializeControl var syndicationSource: SyndicationSource? = null,
-    @JvmField @FieldAlias("BadgesOrder") @SerializeControl var badgesOrder: List<String>? = null,
-    @JvmField @FieldAlias("Badges") @SerializeControl var badges: Badges? = null
+    @JvmField @SerializedName("Rating") @Expose var rating: Int = 0,
+    @SerializedName("Reviewer") @Expose private var reviewers: Reviewer? = null,
+    @JvmField @SerializedName("ReviewText") @Expose var reviewText: String? = null,
+    @JvmField @SerializedName("SubmissionTime") @Expose var submissionTime: Long? = null,
+    @JvmField @SerializedName("Title") @Expose var title: String? = null,
+    @JvmField @SerializedName("SyndicationSource") @Expose var syndicationSource: SyndicationSource? = null,
+    @JvmField @SerializedName("BadgesOrder") @Expose var badgesOrder: List<String>? = null,
+    @JvmField @SerializedName("Badges") @Expose var badges: Badges? = null
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<Review> {
         override fun createFromParcel(parcel: Parcel): Review {

@@ -2,13 +2,13 @@ package com.evtetra.common.dcp.model.review
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.serialization.FieldAlias
-import app.serialization.SerializeControl
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 /**
  * Holds only the next-page link, so one nullable string is the whole parcel format.
  */
-data class ReviewLink(@FieldAlias("ReviewsNextPageLink") @SerializeControl private var reviewsNextPageLink: String? = null) : Parcelable {
+data class ReviewLink(@SerializedName("ReviewsNextPageLink") @Expose private var reviewsNextPageLink: String? = null) : Parcelable {
     companion object CREATOR : Parcelable.Creator<ReviewLink> {
         override fun createFromParcel(parcel: Parcel): ReviewLink {
             return ReviewLink(parcel.readString())

@@ -2,19 +2,19 @@ package com.evtetra.common.dcp.model.review
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.serialization.FieldAlias
-import app.serialization.SerializeControl
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 /**
  * Review totals; these fields are written and read in the same order, so both methods change
  * together.
  */
 data class ReviewStatistics(
-    @JvmField @FieldAlias("AverageOverallRating") @SerializeControl var averageOverallRating: Float = 0.0f,
-    @FieldAlias("NotRecommendedCount") @SerializeControl private var notRecommendedCount: Int = 0,
-    @FieldAlias("RatingDistribution") @SerializeControl var ratingDistribution: RatingDistribution? = null,
-    @JvmField @FieldAlias("RecommendedCount") @SerializeControl var recommendedCount: Int = 0,
-    @JvmField @FieldAlias("TotalReviewCount") @SerializeControl var totalReviewCount: Int = 0
+    @JvmField @SerializedName("AverageOverallRating") @Expose var averageOverallRating: Float = 0.0f,
+    @SerializedName("NotRecommendedCount") @Expose private var notRecommendedCount: Int = 0,
+    @SerializedName("RatingDistribution") @Expose var ratingDistribution: RatingDistribution? = null,
+    @JvmField @SerializedName("RecommendedCount") @Expose var recommendedCount: Int = 0,
+    @JvmField @SerializedName("TotalReviewCount") @Expose var totalReviewCount: Int = 0
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<ReviewStatistics> {
         override fun createFromParcel(parcel: Parcel): ReviewStatistics {

@@ -2,14 +2,14 @@ package com.evtetra.common.dcp.model.review
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.serialization.FieldAlias
-import app.serialization.SerializeControl
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 /**
  * A reviewer's name and id. The id has no FieldAlias yet is still parcelled.
  */
 data class Reviewer(
-    @JvmField @FieldAlias("DisplayName") @SerializeControl var displayName: String? = null,
+    @JvmField @SerializedName("DisplayName") @Expose var displayName: String? = null,
     private var id: String? = null
 ) : Parcelable {
 

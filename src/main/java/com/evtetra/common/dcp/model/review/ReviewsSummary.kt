@@ -2,8 +2,8 @@ package com.evtetra.common.dcp.model.review
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.serialization.FieldAlias
-import app.serialization.SerializeControl
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 /**
  * A page of reviews together with paging and sort values. numPages and page are strings while the
@@ -15,7 +15,7 @@ data class ReviewsSummary(
     @JvmField var numPages: String? = null,
     private var numRows: Int = 0,
     @JvmField var page: String? = null,
-    @FieldAlias("Review") @SerializeControl private var reviews: List<Review>? = null,
+    @SerializedName("Review") @Expose private var reviews: List<Review>? = null,
     private var sort: String? = null,
     private var startRow: Int = 0
 ) : Parcelable {

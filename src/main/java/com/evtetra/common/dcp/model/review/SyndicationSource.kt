@@ -2,15 +2,15 @@ package com.evtetra.common.dcp.model.review
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.serialization.FieldAlias
-import app.serialization.SerializeControl
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 /**
  * Both fields are required constructor arguments with no default, although either may be null.
  */
 data class SyndicationSource(
-    @FieldAlias("LogoImageUrl") @SerializeControl private var logoImageUrl: String?,
-    @FieldAlias("Name") @SerializeControl private var name: String?
+    @SerializedName("LogoImageUrl") @Expose private var logoImageUrl: String?,
+    @SerializedName("Name") @Expose private var name: String?
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<SyndicationSource> {
         override fun createFromParcel(parcel: Parcel): SyndicationSource {

@@ -2,8 +2,8 @@ package com.evtetra.common.model.dto.cart;
 
 import android.nfc.Tag;
 
-import app.serialization.FieldAlias;
-import app.serialization.SerializeControl;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
@@ -13,35 +13,35 @@ import java.util.List;
  */
 public class Asset {
 
-    @SerializeControl
-    @FieldAlias("title")
+    @Expose
+    @SerializedName("title")
     public String title;
 
-    @SerializeControl
-    @FieldAlias("tags")
+    @Expose
+    @SerializedName("tags")
     public List<Tag> tags;
 
-    @SerializeControl
-    @FieldAlias("type")
+    @Expose
+    @SerializedName("type")
     public String type;
 
-    @SerializeControl
-    @FieldAlias("typeCode")
+    @Expose
+    @SerializedName("typeCode")
     public String typeCode;
 
-    @SerializeControl
-    @FieldAlias("url")
+    @Expose
+    @SerializedName("url")
     public String url;
 
-    @SerializeControl
-    @FieldAlias("relationshipType")
+    @Expose
+    @SerializedName("relationshipType")
     public String relationshipType;
 
     /**
      * Primitive, so a payload without this key leaves it 0 rather than null.
      */
-    @SerializeControl
-    @FieldAlias("sequence")
+    @Expose
+    @SerializedName("sequence")
     public long sequence;
 
 }

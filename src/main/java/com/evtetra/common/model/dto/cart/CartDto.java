@@ -4,8 +4,8 @@ import com.evtetra.common.model.dto.cart.promotions.PromotionalSummaryItemDTO;
 import com.evtetra.common.model.dto.paymentmethod.PaymentMethodDTO;
 import com.evtetra.common.model.dto.voucher.CartVoucherDTO;
 
-import app.serialization.FieldAlias;
-import app.serialization.SerializeControl;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,121 +25,121 @@ public class CartDto {
     public static final String CART_TYPE_REPRESENTATIVE = "REPRESENTATIVE";
     public static final String CART_TYPE_GUEST = "GUEST";
 
-    @SerializeControl
-    @FieldAlias("cartId")
+    @Expose
+    @SerializedName("cartId")
     public String cartId;
 
-    @SerializeControl
-    @FieldAlias("cartType")
+    @Expose
+    @SerializedName("cartType")
     public String cartType;
 
-    @SerializeControl
-    @FieldAlias("giftOrder")
+    @Expose
+    @SerializedName("giftOrder")
     public boolean giftOrder;
 
-    @SerializeControl
-    @FieldAlias("emailAddress")
+    @Expose
+    @SerializedName("emailAddress")
     public String emailAddress;
 
-    @SerializeControl
-    @FieldAlias("cartCosts")
+    @Expose
+    @SerializedName("cartCosts")
     public List<Cost> cartCosts = new ArrayList<>();
 
-    @SerializeControl
-    @FieldAlias("cartDiscounts")
+    @Expose
+    @SerializedName("cartDiscounts")
     public List<Cost> cartDiscounts = new ArrayList<>();
 
     /**
      * The money totals are primitive doubles, so a missing key reads as 0.0 and can't be told
      * apart from a real zero amount.
      */
-    @SerializeControl
-    @FieldAlias("cartEstimateTotal")
+    @Expose
+    @SerializedName("cartEstimateTotal")
     public double cartEstimateTotal;
 
-    @SerializeControl
-    @FieldAlias("subTotal")
+    @Expose
+    @SerializedName("subTotal")
     public double subTotal;
 
-    @SerializeControl
-    @FieldAlias("totalSavings")
+    @Expose
+    @SerializedName("totalSavings")
     public double totalSavings;
 
-    @SerializeControl
-    @FieldAlias("cartTotal")
+    @Expose
+    @SerializedName("cartTotal")
     public double cartTotal;
 
-    @SerializeControl
-    @FieldAlias("creditTotal")
+    @Expose
+    @SerializedName("creditTotal")
     public double creditTotal;
 
-    @SerializeControl
-    @FieldAlias("remainingCredits")
+    @Expose
+    @SerializedName("remainingCredits")
     public double remainingCredits;
 
-    @SerializeControl
-    @FieldAlias("firstInstallment")
+    @Expose
+    @SerializedName("firstInstallment")
     public double firstInstallment;
 
     /**
      * Starts empty like the other lists here; code that reads it can iterate without a null check
      * unless the payload itself sends null.
      */
-    @SerializeControl
-    @FieldAlias("paymentMethods")
+    @Expose
+    @SerializedName("paymentMethods")
     public List<PaymentMethodDTO> paymentMethods = new ArrayList<>();
 
     /**
      * Object fields, unlike the lists, stay null when their key is absent.
      */
-    @SerializeControl
-    @FieldAlias("loyaltyRewards")
+    @Expose
+    @SerializedName("loyaltyRewards")
     public LoyaltyRewardsDTO loyaltyRewards;
 
-    @SerializeControl
-    @FieldAlias("shippingList")
+    @Expose
+    @SerializedName("shippingList")
     public List<ShippingList> shippingList = new ArrayList<>();
 
-    @SerializeControl
-    @FieldAlias("validationAlerts")
+    @Expose
+    @SerializedName("validationAlerts")
     public List<ValidationAlert> validationAlerts = new ArrayList<>();
 
-    @SerializeControl
-    @FieldAlias("expirationDate")
+    @Expose
+    @SerializedName("expirationDate")
     public String expirationDate;
 
-    @SerializeControl
-    @FieldAlias("updated")
+    @Expose
+    @SerializedName("updated")
     public String updated;
 
-    @SerializeControl
-    @FieldAlias("created")
+    @Expose
+    @SerializedName("created")
     public String created;
 
-    @SerializeControl
-    @FieldAlias("globalUserId")
+    @Expose
+    @SerializedName("globalUserId")
     public String globalUserId;
 
-    @SerializeControl
-    @FieldAlias("flags")
+    @Expose
+    @SerializedName("flags")
     public CartFlagsDTO flags;
 
-    @SerializeControl
-    @FieldAlias("cartVouchers")
+    @Expose
+    @SerializedName("cartVouchers")
     public List<CartVoucherDTO> cartVouchers = new ArrayList<>();
 
-    @SerializeControl
-    @FieldAlias("promotionalSummaryItems")
+    @Expose
+    @SerializedName("promotionalSummaryItems")
     public List<PromotionalSummaryItemDTO> promotionalSummaryItems = new ArrayList<>();
 
     /**
      * Shipping and billing share one address type, so the same handling code can fill either one.
      */
-    @SerializeControl
-    @FieldAlias("shippingAddress")
+    @Expose
+    @SerializedName("shippingAddress")
     public ShippingAddressCommonDTO shippingAddress;
 
-    @SerializeControl
-    @FieldAlias("billingAddress")
+    @Expose
+    @SerializedName("billingAddress")
     public ShippingAddressCommonDTO billingAddress;
 }

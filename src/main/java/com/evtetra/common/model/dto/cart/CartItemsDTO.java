@@ -1,7 +1,7 @@
 package com.evtetra.common.model.dto.cart;
 
-import app.serialization.FieldAlias;
-import app.serialization.SerializeControl;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
@@ -10,15 +10,15 @@ import java.util.List;
  */
 public class CartItemsDTO {
 
-    @SerializeControl
-    @FieldAlias("items")
+    @Expose
+    @SerializedName("items")
     public List<ShippingItem> items = null;
 
-    @SerializeControl
-    @FieldAlias("allocatedQuantity")
+    @Expose
+    @SerializedName("allocatedQuantity")
     public int allocatedQuantity;
 
-    @SerializeControl
-    @FieldAlias("requestedQuantity")
+    @Expose
+    @SerializedName("requestedQuantity")
     public int requestedQuantity;
 }

@@ -1,7 +1,7 @@
 package com.evtetra.common.model.dto.cart;
 
-import app.serialization.FieldAlias;
-import app.serialization.SerializeControl;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Colour variant of a product as the payload sends it; every field is a String and stays null when
@@ -9,28 +9,28 @@ import app.serialization.SerializeControl;
  */
 public class Color {
 
-    @SerializeControl
-    @FieldAlias("swatchFileName")
+    @Expose
+    @SerializedName("swatchFileName")
     public String swatchFileName;
 
-    @SerializeControl
-    @FieldAlias("shortName")
+    @Expose
+    @SerializedName("shortName")
     public String shortName;
 
-    @SerializeControl
-    @FieldAlias("code")
+    @Expose
+    @SerializedName("code")
     public String code;
 
-    @SerializeControl
-    @FieldAlias("ats")
+    @Expose
+    @SerializedName("ats")
     public String ats;
 
-    @SerializeControl
-    @FieldAlias("imageFileName")
+    @Expose
+    @SerializedName("imageFileName")
     public String imageFileName;
 
-    @SerializeControl
-    @FieldAlias("name")
+    @Expose
+    @SerializedName("name")
     public String name;
 
 }

@@ -1,7 +1,7 @@
 package com.evtetra.common.model.dto.cart;
 
-import app.serialization.FieldAlias;
-import app.serialization.SerializeControl;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Cost entry of a cart, used in both the cost and discount lists.
@@ -14,10 +14,10 @@ public class Cost {
         amount = -1.0d;
     }};
 
-    @SerializeControl
-    @FieldAlias("name")
+    @Expose
+    @SerializedName("name")
     public String name;
-    @SerializeControl
-    @FieldAlias("amount")
+    @Expose
+    @SerializedName("amount")
     public double amount;
 }

@@ -1,7 +1,7 @@
 package com.evtetra.common.model.dto.cart;
 
-import app.serialization.FieldAlias;
-import app.serialization.SerializeControl;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Credit terms on an offer; the installment amounts and counts are primitives and read 0 when the
@@ -9,46 +9,46 @@ import app.serialization.SerializeControl;
  */
 public class CreditTerms {
 
-    @SerializeControl
-    @FieldAlias("active")
+    @Expose
+    @SerializedName("active")
     public boolean active;
 
-    @SerializeControl
-    @FieldAlias("code")
+    @Expose
+    @SerializedName("code")
     public String code;
 
-    @SerializeControl
-    @FieldAlias("description")
+    @Expose
+    @SerializedName("description")
     public String description;
 
     /**
      * Start and end times are kept as raw strings; nothing here parses them.
      */
-    @SerializeControl
-    @FieldAlias("endTime")
+    @Expose
+    @SerializedName("endTime")
     public String endTime;
 
-    @SerializeControl
-    @FieldAlias("firstInstallmentAmount")
+    @Expose
+    @SerializedName("firstInstallmentAmount")
     public double firstInstallmentAmount;
 
-    @SerializeControl
-    @FieldAlias("numberOfInstallments")
+    @Expose
+    @SerializedName("numberOfInstallments")
     public int numberOfInstallments;
 
-    @SerializeControl
-    @FieldAlias("otherInstallmentsAmount")
+    @Expose
+    @SerializedName("otherInstallmentsAmount")
     public double otherInstallmentsAmount;
 
-    @SerializeControl
-    @FieldAlias("startTime")
+    @Expose
+    @SerializedName("startTime")
     public String startTime;
 
-    @SerializeControl
-    @FieldAlias("term")
+    @Expose
+    @SerializedName("term")
     public long term;
 
-    @SerializeControl
-    @FieldAlias("type")
+    @Expose
+    @SerializedName("type")
     public String type;
 }

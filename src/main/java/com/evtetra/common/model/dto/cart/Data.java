@@ -1,7 +1,7 @@
 package com.evtetra.common.model.dto.cart;
 
-import app.serialization.FieldAlias;
-import app.serialization.SerializeControl;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Payment account details; holds card fields and bank-mandate fields side by side, with the unused
@@ -9,66 +9,66 @@ import app.serialization.SerializeControl;
  */
 public class Data {
 
-    @SerializeControl
-    @FieldAlias("accountHolderFirstName")
+    @Expose
+    @SerializedName("accountHolderFirstName")
     public String accountHolderFirstName;
 
-    @SerializeControl
-    @FieldAlias("accountHolderLastName")
+    @Expose
+    @SerializedName("accountHolderLastName")
     public String accountHolderLastName;
 
-    @SerializeControl
-    @FieldAlias("creditCardCvv")
+    @Expose
+    @SerializedName("creditCardCvv")
     public String creditCardCvv;
 
-    @SerializeControl
-    @FieldAlias("creditCardExpirationDate")
+    @Expose
+    @SerializedName("creditCardExpirationDate")
     public String creditCardExpirationDate;
 
-    @SerializeControl
-    @FieldAlias("creditCardHolder")
+    @Expose
+    @SerializedName("creditCardHolder")
     public String creditCardHolder;
 
-    @SerializeControl
-    @FieldAlias("creditCardId")
+    @Expose
+    @SerializedName("creditCardId")
     public String creditCardId;
 
-    @SerializeControl
-    @FieldAlias("creditCardNumber")
+    @Expose
+    @SerializedName("creditCardNumber")
     public String creditCardNumber;
 
-    @SerializeControl
-    @FieldAlias("creditCardToken")
+    @Expose
+    @SerializedName("creditCardToken")
     public String creditCardToken;
 
-    @SerializeControl
-    @FieldAlias("creditCardType")
+    @Expose
+    @SerializedName("creditCardType")
     public String creditCardType;
 
-    @SerializeControl
-    @FieldAlias("creditCardTypeCode")
+    @Expose
+    @SerializedName("creditCardTypeCode")
     public String creditCardTypeCode;
 
     /**
      * Both booleans here default to false when absent, so a missing flag reads the same as an
      * explicit false.
      */
-    @SerializeControl
-    @FieldAlias("cvvPromptFlag")
+    @Expose
+    @SerializedName("cvvPromptFlag")
     public boolean cvvPromptFlag;
 
     /**
      * Bank-account fields, filled instead of the card fields for that kind of payment.
      */
-    @SerializeControl
-    @FieldAlias("iban")
+    @Expose
+    @SerializedName("iban")
     public String iban;
 
-    @SerializeControl
-    @FieldAlias("mandateId")
+    @Expose
+    @SerializedName("mandateId")
     public String mandateId;
 
-    @SerializeControl
-    @FieldAlias("reusableFlag")
+    @Expose
+    @SerializedName("reusableFlag")
     public boolean reusableFlag;
 }

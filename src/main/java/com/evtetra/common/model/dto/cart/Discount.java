@@ -1,18 +1,18 @@
 package com.evtetra.common.model.dto.cart;
 
-import app.serialization.FieldAlias;
-import app.serialization.SerializeControl;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Named amount; amount reads 0.0 if absent.
  */
 public class Discount {
 
-    @SerializeControl
-    @FieldAlias("amount")
+    @Expose
+    @SerializedName("amount")
     public double amount;
 
-    @SerializeControl
-    @FieldAlias("name")
+    @Expose
+    @SerializedName("name")
     public String name;
 }

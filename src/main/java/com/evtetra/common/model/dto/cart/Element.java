@@ -1,22 +1,22 @@
 package com.evtetra.common.model.dto.cart;
 
-import app.serialization.FieldAlias;
-import app.serialization.SerializeControl;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * One saved-item entry: an id plus the product held in data.
  */
 public class Element {
 
-    @SerializeControl
-    @FieldAlias("id")
+    @Expose
+    @SerializedName("id")
     public String id;
 
-    @SerializeControl
-    @FieldAlias("groupSet")
+    @Expose
+    @SerializedName("groupSet")
     public GroupSet groupSet;
 
-    @SerializeControl
-    @FieldAlias("data")
+    @Expose
+    @SerializedName("data")
     public Product data;
 }

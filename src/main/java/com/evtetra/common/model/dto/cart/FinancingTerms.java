@@ -1,18 +1,18 @@
 package com.evtetra.common.model.dto.cart;
 
-import app.serialization.FieldAlias;
-import app.serialization.SerializeControl;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Type and rate of financing; rate reads 0.0 when absent.
  */
 public class FinancingTerms {
 
-    @SerializeControl
-    @FieldAlias("type")
+    @Expose
+    @SerializedName("type")
     public String type;
 
-    @SerializeControl
-    @FieldAlias("rate")
+    @Expose
+    @SerializedName("rate")
     public double rate;
 }

@@ -1,58 +1,58 @@
 package com.evtetra.common.model.dto.cart;
 
-import app.serialization.FieldAlias;
-import app.serialization.SerializeControl;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Product behaviour switches; every flag is false unless the payload sets it true.
  */
 public class Flags {
 
-    @SerializeControl
-    @FieldAlias("cancellable")
+    @Expose
+    @SerializedName("cancellable")
     public boolean cancellable;
 
-    @SerializeControl
-    @FieldAlias("accessories")
+    @Expose
+    @SerializedName("accessories")
     public boolean accessories;
 
-    @SerializeControl
-    @FieldAlias("ceremonialWrapping")
+    @Expose
+    @SerializedName("ceremonialWrapping")
     public boolean ceremonialWrapping;
 
-    @SerializeControl
-    @FieldAlias("ageLimited")
+    @Expose
+    @SerializedName("ageLimited")
     public boolean ageLimited;
 
-    @SerializeControl
-    @FieldAlias("ecoCaseSupported")
+    @Expose
+    @SerializedName("ecoCaseSupported")
     public boolean ecoCaseSupported;
 
-    @SerializeControl
-    @FieldAlias("returnable")
+    @Expose
+    @SerializedName("returnable")
     public boolean returnable;
 
-    @SerializeControl
-    @FieldAlias("shippable")
+    @Expose
+    @SerializedName("shippable")
     public boolean shippable;
 
-    @SerializeControl
-    @FieldAlias("shippingRestriction")
+    @Expose
+    @SerializedName("shippingRestriction")
     public boolean shippingRestriction;
 
-    @SerializeControl
-    @FieldAlias("messageCard")
+    @Expose
+    @SerializedName("messageCard")
     public boolean messageCard;
 
-    @SerializeControl
-    @FieldAlias("sameDayDelivery")
+    @Expose
+    @SerializedName("sameDayDelivery")
     public boolean sameDayDelivery;
 
-    @SerializeControl
-    @FieldAlias("giftCardItem")
+    @Expose
+    @SerializedName("giftCardItem")
     public boolean giftCardItem;
 
-    @SerializeControl
-    @FieldAlias("dropship")
+    @Expose
+    @SerializedName("dropship")
     public boolean dropShip;
 }

@@ -2,9 +2,9 @@ package com.evtetra.common.model.dto.cart;
 
 import com.evtetra.common.model.jsonadapter.EmptyStringAsNullTypeAdapter;
 
-import app.serialization.FieldAlias;
-import app.serialization.SerializeControl;
-import app.serialization.TypeAdapterBinding;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.JsonAdapter;
 
 /**
  * Gift settings for an item. The free-text fields go through EmptyStringAsNullTypeAdapter, which
@@ -15,51 +15,51 @@ public class GiftOption {
     /**
      * Has no adapter binding, so empty strings here are kept as they are.
      */
-    @SerializeControl
-    @FieldAlias("giftOptionType")
+    @Expose
+    @SerializedName("giftOptionType")
     public String giftOptionType;
 
-    @SerializeControl
-    @FieldAlias("name")
-    @TypeAdapterBinding(EmptyStringAsNullTypeAdapter.class)
+    @Expose
+    @SerializedName("name")
+    @JsonAdapter(EmptyStringAsNullTypeAdapter.class)
     public String name;
 
-    @SerializeControl
-    @FieldAlias("description")
-    @TypeAdapterBinding(EmptyStringAsNullTypeAdapter.class)
+    @Expose
+    @SerializedName("description")
+    @JsonAdapter(EmptyStringAsNullTypeAdapter.class)
     public String description;
 
-    @SerializeControl
-    @FieldAlias("giftWrapFlag")
+    @Expose
+    @SerializedName("giftWrapFlag")
     public boolean giftWrapFlag;
 
     /**
      * A float, unlike the double money fields elsewhere in the cart; reads 0 when absent.
      */
-    @SerializeControl
-    @FieldAlias("giftWrapCost")
+    @Expose
+    @SerializedName("giftWrapCost")
     public float giftWrapCost;
 
-    @SerializeControl
-    @FieldAlias("giftMessage")
-    @TypeAdapterBinding(EmptyStringAsNullTypeAdapter.class)
+    @Expose
+    @SerializedName("giftMessage")
+    @JsonAdapter(EmptyStringAsNullTypeAdapter.class)
     public String giftMessage;
 
     /**
      * Null when absent; code that reads it must check before dereferencing.
      */
-    @SerializeControl
-    @FieldAlias("additionalGiftOptionAttributes")
+    @Expose
+    @SerializedName("additionalGiftOptionAttributes")
     public AdditionalGiftOptionAttributes additionalGiftOptionAttributes;
 
-    @SerializeControl
-    @FieldAlias("giftWrapTo")
-    @TypeAdapterBinding(EmptyStringAsNullTypeAdapter.class)
+    @Expose
+    @SerializedName("giftWrapTo")
+    @JsonAdapter(EmptyStringAsNullTypeAdapter.class)
     public String giftWrapTo;
 
-    @SerializeControl
-    @FieldAlias("giftWrapFrom")
-    @TypeAdapterBinding(EmptyStringAsNullTypeAdapter.class)
+    @Expose
+    @SerializedName("giftWrapFrom")
+    @JsonAdapter(EmptyStringAsNullTypeAdapter.class)
     public String giftWrapFrom;
 
 }

@@ -1,7 +1,7 @@
 package com.evtetra.common.model.dto.cart;
 
-import app.serialization.FieldAlias;
-import app.serialization.SerializeControl;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Sign-in credentials. Here data is the signin request Data, not this package's Data class.
@@ -13,12 +13,12 @@ public class Identity {
      */
     public static final String PASSWORD_TYPE = "password";
 
-    @SerializeControl
-    @FieldAlias("data")
+    @Expose
+    @SerializedName("data")
     public com.evtetra.common.model.dto.signin.request.Data data;
 
-    @SerializeControl
-    @FieldAlias("type")
+    @Expose
+    @SerializedName("type")
     public String type;
 
 }

@@ -1,48 +1,48 @@
 package com.evtetra.common.model.dto.cart;
 
-import app.serialization.FieldAlias;
-import app.serialization.SerializeControl;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Purchasable variant of a product, selected by colour and size code.
  */
 public class Item {
 
-    @SerializeControl
-    @FieldAlias("number")
+    @Expose
+    @SerializedName("number")
     public String number;
 
-    @SerializeControl
-    @FieldAlias("colorCode")
+    @Expose
+    @SerializedName("colorCode")
     public String colorCode;
 
-    @SerializeControl
-    @FieldAlias("sizeCode")
+    @Expose
+    @SerializedName("sizeCode")
     public String sizeCode;
 
     /**
      * False when absent, so a missing key makes the item look unbuyable.
      */
-    @SerializeControl
-   @FieldAlias("buyable")
+    @Expose
+   @SerializedName("buyable")
     public boolean buyable;
 
-    @SerializeControl
-    @FieldAlias("ats")
+    @Expose
+    @SerializedName("ats")
     public String ats;
 
-    @SerializeControl
-    @FieldAlias("deliveryDateRange")
+    @Expose
+    @SerializedName("deliveryDateRange")
     public DeliveryDateRange deliveryDateRange;
 
     /**
      * Kept as a raw string; nothing here parses it as a date.
      */
-    @SerializeControl
-    @FieldAlias("advancedOrderShipDate")
+    @Expose
+    @SerializedName("advancedOrderShipDate")
     public String advancedOrderShipDate;
 
-    @SerializeControl
-    @FieldAlias("itemPricing")
+    @Expose
+    @SerializedName("itemPricing")
     public ItemPricing itemPricing;
 }

@@ -1,19 +1,19 @@
 package com.evtetra.common.model.dto.cart;
 
-import app.serialization.FieldAlias;
-import app.serialization.SerializeControl;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Per-item prices; both read 0.0 when absent.
  */
 public class ItemPricing {
 
-    @SerializeControl
-    @FieldAlias("qvcPrice")
+    @Expose
+    @SerializedName("qvcPrice")
     public double qvcPrice;
 
-    @SerializeControl
-    @FieldAlias("currentSellingPrice")
+    @Expose
+    @SerializedName("currentSellingPrice")
     public double currentSellingPrice;
 
 }

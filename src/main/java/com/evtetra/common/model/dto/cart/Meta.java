@@ -1,15 +1,15 @@
 package com.evtetra.common.model.dto.cart;
 
-import app.serialization.FieldAlias;
-import app.serialization.SerializeControl;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Extra product text; null when absent.
  */
 public class Meta {
 
-    @SerializeControl
-    @FieldAlias("bulletedDescription")
+    @Expose
+    @SerializedName("bulletedDescription")
     public String bulletedDescription;
 
 }

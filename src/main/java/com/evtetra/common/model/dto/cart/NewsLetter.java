@@ -1,7 +1,7 @@
 package com.evtetra.common.model.dto.cart;
 
-import app.serialization.FieldAlias;
-import app.serialization.SerializeControl;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import java.util.List;
  */
 public class NewsLetter {
 
-    @SerializeControl
-    @FieldAlias("subscriptionFlag")
+    @Expose
+    @SerializedName("subscriptionFlag")
     public boolean subscriptionFlag;
 
-    @SerializeControl
-    @FieldAlias("subscriptionDetails")
+    @Expose
+    @SerializedName("subscriptionDetails")
     public List<SubscriptionDetail> subscriptionDetails = null;
 }

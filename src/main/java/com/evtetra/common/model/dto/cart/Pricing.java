@@ -2,8 +2,8 @@ package com.evtetra.common.model.dto.cart;
 
 import com.evtetra.common.model.bo.product.SpecialPriceType;
 
-import app.serialization.FieldAlias;
-import app.serialization.SerializeControl;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
@@ -13,53 +13,53 @@ import java.util.List;
  */
 public class Pricing {
 
-    @SerializeControl
-    @FieldAlias("currentMinimumSellingPrice")
+    @Expose
+    @SerializedName("currentMinimumSellingPrice")
     public float currentMinimumSellingPrice;
 
-    @SerializeControl
-    @FieldAlias("currentMaximumSellingPrice")
+    @Expose
+    @SerializedName("currentMaximumSellingPrice")
     public float currentMaximumSellingPrice;
 
-    @SerializeControl
-    @FieldAlias("retailMinimumPrice")
+    @Expose
+    @SerializedName("retailMinimumPrice")
     public float retailMinimumPrice;
 
-    @SerializeControl
-    @FieldAlias("retailMaximumPrice")
+    @Expose
+    @SerializedName("retailMaximumPrice")
     public float retailMaximumPrice;
 
-    @SerializeControl
-    @FieldAlias("qvcMinimumPrice")
+    @Expose
+    @SerializedName("qvcMinimumPrice")
     public float qvcMinimumPrice;
 
-    @SerializeControl
-    @FieldAlias("qvcMaximumPrice")
+    @Expose
+    @SerializedName("qvcMaximumPrice")
     public float qvcMaximumPrice;
 
-    @SerializeControl
-    @FieldAlias("currencyCode")
+    @Expose
+    @SerializedName("currencyCode")
     public String currencyCode;
 
     /**
      * Enum from the product model; it stays null when the key is absent.
      */
-    @SerializeControl
-    @FieldAlias("specialPriceType")
+    @Expose
+    @SerializedName("specialPriceType")
     public SpecialPriceType specialPriceType;
 
     /**
      * Starts as null, not as an empty list.
      */
-    @SerializeControl
-    @FieldAlias("productCreditTerms")
+    @Expose
+    @SerializedName("productCreditTerms")
     public List<ProductCreditTerm> productCreditTerms = null;
 
     /**
      * The misspelt name matches the payload key; keep both as they are.
      */
-    @SerializeControl
-    @FieldAlias("supressQvcPriceIndicator")
+    @Expose
+    @SerializedName("supressQvcPriceIndicator")
     public boolean supressQvcPriceIndicator;
 
 }

@@ -1,26 +1,26 @@
 package com.evtetra.common.model.dto.cart;
 
-import app.serialization.FieldAlias;
-import app.serialization.SerializeControl;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Four unnamed privacy consent booleans; each is false unless set.
  */
 public class Privacy {
 
-    @SerializeControl
-    @FieldAlias("flag1")
+    @Expose
+    @SerializedName("flag1")
     public boolean flag1;
 
-    @SerializeControl
-    @FieldAlias("flag2")
+    @Expose
+    @SerializedName("flag2")
     public boolean flag2;
 
-    @SerializeControl
-    @FieldAlias("flag3")
+    @Expose
+    @SerializedName("flag3")
     public boolean flag3;
 
-    @SerializeControl
-    @FieldAlias("flag4")
+    @Expose
+    @SerializedName("flag4")
     public boolean flag4;
 }

@@ -1,7 +1,7 @@
 package com.evtetra.common.model.dto.cart;
 
-import app.serialization.FieldAlias;
-import app.serialization.SerializeControl;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
@@ -11,109 +11,109 @@ import java.util.List;
  */
 public class Product {
 
-    @SerializeControl
-    @FieldAlias("productNumber")
+    @Expose
+    @SerializedName("productNumber")
     public String productNumber;
 
-    @SerializeControl
-    @FieldAlias("shortDescription")
+    @Expose
+    @SerializedName("shortDescription")
     public String shortDescription;
 
-    @SerializeControl
-    @FieldAlias("longDescription")
+    @Expose
+    @SerializedName("longDescription")
     public String longDescription;
 
-    @SerializeControl
-    @FieldAlias("pricing")
+    @Expose
+    @SerializedName("pricing")
     public Pricing pricing;
 
-    @SerializeControl
-    @FieldAlias("reviews")
+    @Expose
+    @SerializedName("reviews")
     public Reviews reviews;
 
-    @SerializeControl
-    @FieldAlias("continuityType")
+    @Expose
+    @SerializedName("continuityType")
     public String continuityType;
 
-    @SerializeControl
-    @FieldAlias("type")
+    @Expose
+    @SerializedName("type")
     public String type;
 
-    @SerializeControl
-    @FieldAlias("availableToSellIndicator")
+    @Expose
+    @SerializedName("availableToSellIndicator")
     public String availableToSellIndicator;
 
-    @SerializeControl
-    @FieldAlias("shortDubner")
+    @Expose
+    @SerializedName("shortDubner")
     public String shortDubner;
 
     /**
      * Reads 0 when the key is absent, which code that reads it should not take as a real limit of
      * zero.
      */
-    @SerializeControl
-    @FieldAlias("maxOrderableQuantity")
+    @Expose
+    @SerializedName("maxOrderableQuantity")
     public int maxOrderableQuantity;
 
-    @SerializeControl
-    @FieldAlias("primaryClassCode")
+    @Expose
+    @SerializedName("primaryClassCode")
     public String primaryClassCode;
 
-    @SerializeControl
-    @FieldAlias("items")
+    @Expose
+    @SerializedName("items")
     public List<Item> items = null;
 
-    @SerializeControl
-    @FieldAlias("meta")
+    @Expose
+    @SerializedName("meta")
     public Meta meta;
 
-    @SerializeControl
-    @FieldAlias("shippingAndHandling")
+    @Expose
+    @SerializedName("shippingAndHandling")
     public ShippingAndHandling shippingAndHandling;
 
-    @SerializeControl
-    @FieldAlias("relatedProducts")
+    @Expose
+    @SerializedName("relatedProducts")
     public List<RelatedProduct> relatedProducts = null;
 
-    @SerializeControl
-    @FieldAlias("baseImageUrl")
+    @Expose
+    @SerializedName("baseImageUrl")
     public String baseImageUrl;
 
     /**
      * False when absent.
      */
-    @SerializeControl
-    @FieldAlias("swatchIndicator")
+    @Expose
+    @SerializedName("swatchIndicator")
     public boolean swatchIndicator;
 
-    @SerializeControl
-    @FieldAlias("ixnoTorPromptText")
+    @Expose
+    @SerializedName("ixnoTorPromptText")
     public String ixnoTorPromptText;
 
-    @SerializeControl
-    @FieldAlias("attributes")
+    @Expose
+    @SerializedName("attributes")
     public ProductAttributesDto attributes;
 
-    @SerializeControl
-    @FieldAlias("personalizationTemplate")
+    @Expose
+    @SerializedName("personalizationTemplate")
     public String personalizationTemplate;
 
     /**
      * Null when absent, unlike CartDto's lists.
      */
-    @SerializeControl
-    @FieldAlias("assets")
+    @Expose
+    @SerializedName("assets")
     public List<Asset> assets = null;
 
-    @SerializeControl
-    @FieldAlias("styles")
+    @Expose
+    @SerializedName("styles")
     public Styles styles;
 
-    @SerializeControl
-    @FieldAlias("brandName")
+    @Expose
+    @SerializedName("brandName")
     public String brandName;
 
-    @SerializeControl
-    @FieldAlias("brandId")
+    @Expose
+    @SerializedName("brandId")
     public String brandId;
 }

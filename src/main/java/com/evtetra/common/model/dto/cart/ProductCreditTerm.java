@@ -1,7 +1,7 @@
 package com.evtetra.common.model.dto.cart;
 
-import app.serialization.FieldAlias;
-import app.serialization.SerializeControl;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * A credit-term offer listed on a product's pricing; term reads 0 when absent, and the times stay
@@ -9,27 +9,27 @@ import app.serialization.SerializeControl;
  */
 public class ProductCreditTerm {
 
-    @SerializeControl
-    @FieldAlias("term")
+    @Expose
+    @SerializedName("term")
     public long term;
 
-    @SerializeControl
-    @FieldAlias("text")
+    @Expose
+    @SerializedName("text")
     public String text;
 
-    @SerializeControl
-    @FieldAlias("code")
+    @Expose
+    @SerializedName("code")
     public String code;
 
-    @SerializeControl
-    @FieldAlias("startTime")
+    @Expose
+    @SerializedName("startTime")
     public String startTime;
 
-    @SerializeControl
-    @FieldAlias("endTime")
+    @Expose
+    @SerializedName("endTime")
     public String endTime;
 
-    @SerializeControl
-    @FieldAlias("type")
+    @Expose
+    @SerializedName("type")
     public String type;
 }

@@ -1,19 +1,19 @@
 package com.evtetra.common.model.dto.cart;
 
-import app.serialization.FieldAlias;
-import app.serialization.SerializeControl;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Free-text note on a product with its type.
  */
 public class ProductNote {
 
-    @SerializeControl
-    @FieldAlias("text")
+    @Expose
+    @SerializedName("text")
     public String text;
 
-    @SerializeControl
-    @FieldAlias("type")
+    @Expose
+    @SerializedName("type")
     public String type;
 
 }

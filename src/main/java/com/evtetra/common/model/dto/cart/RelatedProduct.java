@@ -1,27 +1,27 @@
 package com.evtetra.common.model.dto.cart;
 
-import app.serialization.FieldAlias;
-import app.serialization.SerializeControl;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Short reference to another product, carrying its own pricing; pricing is null when absent.
  */
 public class RelatedProduct {
 
-    @SerializeControl
-    @FieldAlias("productNumber")
+    @Expose
+    @SerializedName("productNumber")
     public String productNumber;
 
-    @SerializeControl
-    @FieldAlias("relatedProductType")
+    @Expose
+    @SerializedName("relatedProductType")
     public String relatedProductType;
 
-    @SerializeControl
-    @FieldAlias("shortDescription")
+    @Expose
+    @SerializedName("shortDescription")
     public String shortDescription;
 
-    @SerializeControl
-    @FieldAlias("pricing")
+    @Expose
+    @SerializedName("pricing")
     public Pricing pricing;
 
 }

@@ -1,19 +1,19 @@
 package com.evtetra.common.model.dto.cart;
 
-import app.serialization.FieldAlias;
-import app.serialization.SerializeControl;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Review summary; count and rating read 0 when absent.
  */
 public class Reviews {
 
-    @SerializeControl
-    @FieldAlias("count")
+    @Expose
+    @SerializedName("count")
     public long count;
 
-    @SerializeControl
-    @FieldAlias("averageRating")
+    @Expose
+    @SerializedName("averageRating")
     public float averageRating;
 
 }

@@ -1,7 +1,7 @@
 package com.evtetra.common.model.dto.cart;
 
-import app.serialization.FieldAlias;
-import app.serialization.SerializeControl;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
@@ -11,45 +11,45 @@ import java.util.List;
  */
 public class SavedItemsDTO {
 
-    @SerializeControl
-    @FieldAlias("totalElements")
+    @Expose
+    @SerializedName("totalElements")
     public int totalElements;
 
-    @SerializeControl
-    @FieldAlias("totalPages")
+    @Expose
+    @SerializedName("totalPages")
     public int totalPages;
 
     /**
      * Null when absent; totalElements counts across all pages, not just this list.
      */
-    @SerializeControl
-    @FieldAlias("elements")
+    @Expose
+    @SerializedName("elements")
     public List<Element> elements = null;
 
-    @SerializeControl
-    @FieldAlias("sort")
+    @Expose
+    @SerializedName("sort")
     public Sort sort;
 
     /**
      * first and last mark the page's position; both read false if missing.
      */
-    @SerializeControl
-    @FieldAlias("first")
+    @Expose
+    @SerializedName("first")
     public boolean first;
 
-    @SerializeControl
-    @FieldAlias("last")
+    @Expose
+    @SerializedName("last")
     public boolean last;
 
-    @SerializeControl
-    @FieldAlias("number")
+    @Expose
+    @SerializedName("number")
     public int number;
 
-    @SerializeControl
-    @FieldAlias("numberOfElements")
+    @Expose
+    @SerializedName("numberOfElements")
     public int numberOfElements;
 
-    @SerializeControl
-    @FieldAlias("size")
+    @Expose
+    @SerializedName("size")
     public int size;
 }

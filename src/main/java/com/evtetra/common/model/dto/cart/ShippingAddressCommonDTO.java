@@ -2,8 +2,8 @@ package com.evtetra.common.model.dto.cart;
 
 import com.evtetra.common.model.dto.yourinformation.AlternateName;
 
-import app.serialization.SerializeControl;
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Objects;
@@ -13,80 +13,80 @@ import java.util.Objects;
  * cover every field, so two instances match only when all values, flags and alternate names agree.
  */
 public class ShippingAddressCommonDTO {
-    @SerializeControl
-    @FieldAlias("title")
+    @Expose
+    @SerializedName("title")
     public String title;
-    @SerializeControl
-    @FieldAlias("firstName")
+    @Expose
+    @SerializedName("firstName")
     public String firstName;
-    @SerializeControl
-    @FieldAlias("lastName")
+    @Expose
+    @SerializedName("lastName")
     public String lastName;
-    @SerializeControl
-    @FieldAlias("emailAddress")
+    @Expose
+    @SerializedName("emailAddress")
     public String emailAddress;
-    @SerializeControl
-    @FieldAlias("relationshipType")
+    @Expose
+    @SerializedName("relationshipType")
     public String relationshipType;
-    @SerializeControl
-    @FieldAlias("addressId")
+    @Expose
+    @SerializedName("addressId")
     public String addressId;
-    @SerializeControl
-    @FieldAlias("addressNickName")
+    @Expose
+    @SerializedName("addressNickName")
     public String addressNickName;
-    @SerializeControl
-    @FieldAlias("address1")
+    @Expose
+    @SerializedName("address1")
     public String address1;
-    @SerializeControl
-    @FieldAlias("address2")
+    @Expose
+    @SerializedName("address2")
     public String address2;
-    @SerializeControl
-    @FieldAlias("address3")
+    @Expose
+    @SerializedName("address3")
     public String address3;
-    @SerializeControl
-    @FieldAlias("doorCode")
+    @Expose
+    @SerializedName("doorCode")
     public String doorCode;
-    @SerializeControl
-    @FieldAlias("houseNumber")
+    @Expose
+    @SerializedName("houseNumber")
     public String houseNumber;
-    @SerializeControl
-    @FieldAlias("city")
+    @Expose
+    @SerializedName("city")
     public String city;
-    @SerializeControl
-    @FieldAlias("postCode")
+    @Expose
+    @SerializedName("postCode")
     public String postCode;
-    @SerializeControl
-    @FieldAlias("stateProvince")
+    @Expose
+    @SerializedName("stateProvince")
     public String stateProvince;
-    @SerializeControl
-    @FieldAlias("country")
+    @Expose
+    @SerializedName("country")
     public String country;
-    @SerializeControl
-    @FieldAlias("phoneNumber")
+    @Expose
+    @SerializedName("phoneNumber")
     public String phoneNumber;
-    @SerializeControl
-    @FieldAlias("preferredFlag")
+    @Expose
+    @SerializedName("preferredFlag")
     public boolean preferredFlag;
-    @SerializeControl
-    @FieldAlias("workCompanyName")
+    @Expose
+    @SerializedName("workCompanyName")
     public String workCompanyName;
-    @SerializeControl
-    @FieldAlias("workPlaceName")
+    @Expose
+    @SerializedName("workPlaceName")
     public String workPlaceName;
-    @SerializeControl
-    @FieldAlias("workDepartmentName")
+    @Expose
+    @SerializedName("workDepartmentName")
     public String workDepartmentName;
-    @SerializeControl
-    @FieldAlias("addressLine")
+    @Expose
+    @SerializedName("addressLine")
     public String addressLine;
-    @SerializeControl
-    @FieldAlias("cityName")
+    @Expose
+    @SerializedName("cityName")
     public String cityName;
-    @SerializeControl
-    @FieldAlias("alternateNames")
+    @Expose
+    @SerializedName("alternateNames")
     public List<AlternateName> alternateNames;
-    @SerializeControl
-    @FieldAlias("gift")
+    @Expose
+    @SerializedName("gift")
     public boolean isGiftAddress;
     
     /**

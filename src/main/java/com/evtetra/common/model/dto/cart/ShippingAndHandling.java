@@ -1,25 +1,25 @@
 package com.evtetra.common.model.dto.cart;
 
-import app.serialization.SerializeControl;
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serialized shipping and handling settings for a cart.
  */
 public class ShippingAndHandling {
-    @SerializeControl
-    @FieldAlias(  "shippingOverrideInd" )
+    @Expose
+    @SerializedName(  "shippingOverrideInd" )
     public boolean shippingOverrideInd;
-    @SerializeControl
-    @FieldAlias(  "discountCode" )
+    @Expose
+    @SerializedName(  "discountCode" )
     public String discountCode;
-    @SerializeControl
-    @FieldAlias(  "twoManHandling" )
+    @Expose
+    @SerializedName(  "twoManHandling" )
     public boolean twoManHandling;
     /**
      * Held as a double, so summing several charges can show binary rounding error.
      */
-    @SerializeControl
-    @FieldAlias(  "shippingHandlingCharge" )
+    @Expose
+    @SerializedName(  "shippingHandlingCharge" )
     public double shippingHandlingCharge;
 }

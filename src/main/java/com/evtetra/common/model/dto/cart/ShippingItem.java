@@ -7,8 +7,8 @@ import com.evtetra.common.model.dto.cart.requestbody.TaxTypeDTO;
 import com.evtetra.common.model.model.EnergyDataSheetModel;
 import com.evtetra.common.model.model.EnergyLabelModel;
 
-import app.serialization.SerializeControl;
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,184 +19,184 @@ import java.util.List;
  * can iterate them without a null check.
  */
 public class ShippingItem {
-    @SerializeControl
-    @FieldAlias("sku")
+    @Expose
+    @SerializedName("sku")
     public String sku;
-    @SerializeControl
-    @FieldAlias("skn")
+    @Expose
+    @SerializedName("skn")
     public String skn;
-    @SerializeControl
-    @FieldAlias("productId")
+    @Expose
+    @SerializedName("productId")
     public String productId;
-    @SerializeControl
-    @FieldAlias("name")
+    @Expose
+    @SerializedName("name")
     public String name;
-    @SerializeControl
-    @FieldAlias("imageUrl")
+    @Expose
+    @SerializedName("imageUrl")
     public String imageUrl;
-    @SerializeControl
-    @FieldAlias("analyticsCategory")
+    @Expose
+    @SerializedName("analyticsCategory")
     public String analyticsCategory;
-    @SerializeControl
-    @FieldAlias("quantity")
+    @Expose
+    @SerializedName("quantity")
     public int quantity;
-    @SerializeControl
-    @FieldAlias("price")
+    @Expose
+    @SerializedName("price")
     public double price;
-    @SerializeControl
-    @FieldAlias("qvcPrice")
+    @Expose
+    @SerializedName("qvcPrice")
     public double qvcPrice;
-    @SerializeControl
-    @FieldAlias("taxType")
+    @Expose
+    @SerializedName("taxType")
     public TaxTypeDTO taxType;
-    @SerializeControl
-    @FieldAlias("taxValue")
+    @Expose
+    @SerializedName("taxValue")
     public double taxValue;
-    @SerializeControl
-    @FieldAlias("subtotal")
+    @Expose
+    @SerializedName("subtotal")
     public double subtotal;
-    @SerializeControl
-    @FieldAlias("total")
+    @Expose
+    @SerializedName("total")
     public double total;
     /**
      * Starts with a capacity of 0, which defers allocation until the first element is added.
      */
-    @SerializeControl
-    @FieldAlias("costs")
+    @Expose
+    @SerializedName("costs")
     public List<Cost> costs = new ArrayList<Cost>(0);
-    @SerializeControl
-    @FieldAlias("discounts")
+    @Expose
+    @SerializedName("discounts")
     public List<Discount> discounts = new ArrayList<Discount>(0);
-    @SerializeControl
-    @FieldAlias("updated")
+    @Expose
+    @SerializedName("updated")
     public String updated;
-    @SerializeControl
-    @FieldAlias("longDescription")
+    @Expose
+    @SerializedName("longDescription")
     public String longDescription;
-    @SerializeControl
-    @FieldAlias("merchTotal")
+    @Expose
+    @SerializedName("merchTotal")
     public double merchTotal;
-    @SerializeControl
-    @FieldAlias("financedTotal")
+    @Expose
+    @SerializedName("financedTotal")
     public double financedTotal;
-    @SerializeControl
-    @FieldAlias("shippingOptionCode")
+    @Expose
+    @SerializedName("shippingOptionCode")
     public String shippingOptionCode;
-    @SerializeControl
-    @FieldAlias("variantAxis")
+    @Expose
+    @SerializedName("variantAxis")
     public List<VariantAxi> variantAxis = new ArrayList<VariantAxi>();
-    @SerializeControl
-    @FieldAlias("healthWarningCodes")
+    @Expose
+    @SerializedName("healthWarningCodes")
     public List<String> healthWarningCodes = new ArrayList<String>(0);
-    @SerializeControl
-    @FieldAlias("giftOptionEligible")
+    @Expose
+    @SerializedName("giftOptionEligible")
     public boolean giftOptionEligible;
-    @SerializeControl
-    @FieldAlias("brandId")
+    @Expose
+    @SerializedName("brandId")
     public String brandId;
-    @SerializeControl
-    @FieldAlias("defaultShippingHandlingCost")
+    @Expose
+    @SerializedName("defaultShippingHandlingCost")
     public double defaultShippingHandlingCost;
-    @SerializeControl
-    @FieldAlias("shippingOptionDescription")
+    @Expose
+    @SerializedName("shippingOptionDescription")
     public String shippingOptionDescription;
     /**
      * A long, unlike the int quantity fields.
      */
-    @SerializeControl
-    @FieldAlias("index")
+    @Expose
+    @SerializedName("index")
     public long index;
-    @SerializeControl
-    @FieldAlias("priceCode")
+    @Expose
+    @SerializedName("priceCode")
     public String priceCode;
-    @SerializeControl
-    @FieldAlias("productSpecification")
+    @Expose
+    @SerializedName("productSpecification")
     public String productSpecification;
-    @SerializeControl
-    @FieldAlias("basePrice")
+    @Expose
+    @SerializedName("basePrice")
     public double basePrice;
-    @SerializeControl
-    @FieldAlias("basePriceText")
+    @Expose
+    @SerializedName("basePriceText")
     public String basePriceText;
-    @SerializeControl
-    @FieldAlias("estimatedDeliveryDate")
+    @Expose
+    @SerializedName("estimatedDeliveryDate")
     public String estimatedDeliveryDate;
-    @SerializeControl
-    @FieldAlias("estimatedDeliveryDateDesc")
+    @Expose
+    @SerializedName("estimatedDeliveryDateDesc")
     public String estimatedDeliveryDateDesc;
-    @SerializeControl
-    @FieldAlias("personalizationText")
+    @Expose
+    @SerializedName("personalizationText")
     public String personalizationText;
     /**
      * Collections.emptyList() is immutable: adding to this default throws
      * UnsupportedOperationException, so replace the list rather than add to it.
      */
-    @SerializeControl
-    @FieldAlias("telsaTia")
+    @Expose
+    @SerializedName("telsaTia")
     public List<GiftOption> telsaTia = Collections.emptyList();
-    @SerializeControl
-    @FieldAlias("orderLimitSkuFlag")
+    @Expose
+    @SerializedName("orderLimitSkuFlag")
     public boolean orderLimitSkuFlag;
-    @SerializeControl
-    @FieldAlias("orderLimitErrorMsg")
+    @Expose
+    @SerializedName("orderLimitErrorMsg")
     public String orderLimitErrorMsg;
     /**
      * Primitive int, so it reads as 0 when absent from the input.
      */
-    @SerializeControl
-    @FieldAlias("maximumQuantityLimit")
+    @Expose
+    @SerializedName("maximumQuantityLimit")
     public int maximumQuantityLimit;
-    @SerializeControl
-    @FieldAlias("shippingDiscountType")
+    @Expose
+    @SerializedName("shippingDiscountType")
     public String shippingDiscountType;
-    @SerializeControl
-    @FieldAlias("appliedPromotions")
+    @Expose
+    @SerializedName("appliedPromotions")
     public List<PromotionDTO> appliedPromotions = new ArrayList<PromotionDTO>();
-    @SerializeControl
-    @FieldAlias("promotionalSummaryItems")
+    @Expose
+    @SerializedName("promotionalSummaryItems")
     public List<PromotionalSummaryItemDTO> promotionalSummaryItems = new ArrayList<PromotionalSummaryItemDTO>();
-    @SerializeControl
-    @FieldAlias("brand")
+    @Expose
+    @SerializedName("brand")
     public String brand;
-    @SerializeControl
-    @FieldAlias("creditTerms")
+    @Expose
+    @SerializedName("creditTerms")
     public CreditTerms creditTerms;
     /**
      * Unlike the lists above, this has no default and stays null when absent; the same holds for
      * categories.
      */
-    @SerializeControl
-    @FieldAlias("creditTermsOfferings")
+    @Expose
+    @SerializedName("creditTermsOfferings")
     public List<CreditTerms> creditTermsOfferings;
-    @SerializeControl
-    @FieldAlias("energyLabel")
+    @Expose
+    @SerializedName("energyLabel")
     public EnergyLabelModel energyLabel;
-    @SerializeControl
-    @FieldAlias("energyDataSheet")
+    @Expose
+    @SerializedName("energyDataSheet")
     public EnergyDataSheetModel energyDataSheet;
-    @SerializeControl
-    @FieldAlias("deliveryDateRange")
+    @Expose
+    @SerializedName("deliveryDateRange")
     public DeliveryDateRange deliveryDateRange;
-    @SerializeControl
-    @FieldAlias("taggingMetaData")
+    @Expose
+    @SerializedName("taggingMetaData")
     public TaggingMetaData taggingMetaData;
-    @SerializeControl
-    @FieldAlias("flags")
+    @Expose
+    @SerializedName("flags")
     public Flags flags;
-    @SerializeControl
-    @FieldAlias("stockPhase")
+    @Expose
+    @SerializedName("stockPhase")
     public String stockPhase;
-    @SerializeControl
-    @FieldAlias("categories")
+    @Expose
+    @SerializedName("categories")
     public List<ItemCategory> categories;
     /**
      * The serialized name "freeCommentShort" differs from the Java field name freeComments.
      */
-    @SerializeControl
-    @FieldAlias("freeCommentShort")
+    @Expose
+    @SerializedName("freeCommentShort")
     public String freeComments;
-    @SerializeControl
-    @FieldAlias("groupSet")
+    @Expose
+    @SerializedName("groupSet")
     public GroupSet groupSet;
 
 }

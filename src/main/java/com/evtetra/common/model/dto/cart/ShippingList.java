@@ -1,7 +1,7 @@
 package com.evtetra.common.model.dto.cart;
 
-import app.serialization.SerializeControl;
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,64 +11,64 @@ import java.util.List;
  */
 public class ShippingList {
 
-    @SerializeControl
-    @FieldAlias("shippingId")
+    @Expose
+    @SerializedName("shippingId")
     public String shippingId;
-    @SerializeControl
-    @FieldAlias("shippingName")
+    @Expose
+    @SerializedName("shippingName")
     public String shippingName;
-    @SerializeControl
-    @FieldAlias("shippingDate")
+    @Expose
+    @SerializedName("shippingDate")
     public String shippingDate;
-    @SerializeControl
-    @FieldAlias("estimatedDeliveryDate")
+    @Expose
+    @SerializedName("estimatedDeliveryDate")
     public String estimatedDeliveryDate;
-    @SerializeControl
-    @FieldAlias("orderNumber")
+    @Expose
+    @SerializedName("orderNumber")
     public String orderNumber;
-    @SerializeControl
-    @FieldAlias("shippingSubtotal")
+    @Expose
+    @SerializedName("shippingSubtotal")
     public double shippingSubtotal;
-    @SerializeControl
-    @FieldAlias("merchTotal")
+    @Expose
+    @SerializedName("merchTotal")
     public double merchTotal;
-    @SerializeControl
-    @FieldAlias("shippingCost")
+    @Expose
+    @SerializedName("shippingCost")
     public double shippingCost;
-    @SerializeControl
-    @FieldAlias("deliveryDate")
+    @Expose
+    @SerializedName("deliveryDate")
     public String deliveryDate;
-    @SerializeControl
-    @FieldAlias("deliveryDay")
+    @Expose
+    @SerializedName("deliveryDay")
     public DeliveryDayDTO deliveryDay;
-    @SerializeControl
-    @FieldAlias("deliveryTime")
+    @Expose
+    @SerializedName("deliveryTime")
     public DeliveryTimeDTO deliveryTime;
-    @SerializeControl
-    @FieldAlias("costs")
+    @Expose
+    @SerializedName("costs")
     public List<Cost> costs = new ArrayList<Cost>();
     /**
      * Discounts are typed as Cost here, while ShippingItem types its discounts as Discount.
      */
-    @SerializeControl
-    @FieldAlias("discounts")
+    @Expose
+    @SerializedName("discounts")
     public List<Cost> discounts = new ArrayList<Cost>();
-    @SerializeControl
-    @FieldAlias("shippingTotal")
+    @Expose
+    @SerializedName("shippingTotal")
     public double shippingTotal;
     /**
      * The eco-part and VAT subtotals are longs, while the other monetary totals here are doubles.
      */
-    @SerializeControl
-    @FieldAlias("shippingEcoPartSubtotal")
+    @Expose
+    @SerializedName("shippingEcoPartSubtotal")
     public long shippingEcoPartSubtotal;
-    @SerializeControl
-    @FieldAlias("shippingVatSubtotal")
+    @Expose
+    @SerializedName("shippingVatSubtotal")
     public long shippingVatSubtotal;
     /**
      * Starts empty rather than null, so an absent list still iterates as zero items.
      */
-    @SerializeControl
-    @FieldAlias("shippingItemList")
+    @Expose
+    @SerializedName("shippingItemList")
     public List<ShippingItem> shippingItemList = new ArrayList<ShippingItem>();
 }

@@ -1,26 +1,26 @@
 package com.evtetra.common.model.dto.cart;
 
-import app.serialization.SerializeControl;
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serialized size option for a product variant.
  */
 public class Size {
 
-	@SerializeControl
-	@FieldAlias( "code" )
+	@Expose
+	@SerializedName( "code" )
 	public String code;
-	@SerializeControl
-	@FieldAlias( "name" )
+	@Expose
+	@SerializedName( "name" )
 	public String name;
-	@SerializeControl
-	@FieldAlias( "shortName" )
+	@Expose
+	@SerializedName( "shortName" )
 	public String shortName;
 	/**
 	 * Kept as a String rather than a number.
 	 */
-	@SerializeControl
-	@FieldAlias( "ats" )
+	@Expose
+	@SerializedName( "ats" )
 	public String ats;
 }

@@ -1,17 +1,17 @@
 package com.evtetra.common.model.dto.cart;
 
-import app.serialization.SerializeControl;
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serialized sort request made of a property name and a direction.
  */
 public class Sort {
 
-	@SerializeControl
-	@FieldAlias(  "property" )
+	@Expose
+	@SerializedName(  "property" )
 	public String property;
-	@SerializeControl
-	@FieldAlias(  "sortDir" )
+	@Expose
+	@SerializedName(  "sortDir" )
 	public String sortDir;
 }

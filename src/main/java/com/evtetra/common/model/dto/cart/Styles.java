@@ -1,7 +1,7 @@
 package com.evtetra.common.model.dto.cart;
 
-import app.serialization.SerializeControl;
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,11 +13,11 @@ public class Styles {
 	/**
 	 * Defaults to null, so a missing SIZES or COLORS key leaves the list null, not empty.
 	 */
-	@SerializeControl
-	@FieldAlias( "SIZES" )
+	@Expose
+	@SerializedName( "SIZES" )
 	public List<Size> sizes = null;
-	@SerializeControl
-	@FieldAlias( "COLORS" )
+	@Expose
+	@SerializedName( "COLORS" )
 	public List<Color> colors = null;
 
 }

@@ -1,21 +1,21 @@
 package com.evtetra.common.model.dto.cart;
 
-import app.serialization.SerializeControl;
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serialized subscription entry, identified by id, type and category.
  */
 public class SubscriptionDetail {
 
-    @SerializeControl
-    @FieldAlias( "id" )
+    @Expose
+    @SerializedName( "id" )
     public String id;
-    @SerializeControl
-    @FieldAlias( "type" )
+    @Expose
+    @SerializedName( "type" )
     public String type;
-    @SerializeControl
-    @FieldAlias( "category" )
+    @Expose
+    @SerializedName( "category" )
     public String category;
 
 }

@@ -5,9 +5,9 @@ import com.evtetra.common.model.dto.paypal.ExpressCheckoutIdentity;
 import com.evtetra.common.model.dto.yourinformation.PhoneNumber;
 import com.evtetra.common.model.jsonadapter.EmptyStringAsNullTypeAdapter;
 
-import app.serialization.SerializeControl;
-import app.serialization.TypeAdapterBinding;
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -24,33 +24,33 @@ public class UserExpressRequestDTO {
 	/**
 	 * The bound adapter handles empty strings as null for the name and email fields.
 	 */
-	@SerializeControl
-	@TypeAdapterBinding( EmptyStringAsNullTypeAdapter.class ) 
-	@FieldAlias(  "firstName" )
+	@Expose
+	@JsonAdapter( EmptyStringAsNullTypeAdapter.class ) 
+	@SerializedName(  "firstName" )
 	public String firstName;
-	@SerializeControl
-	@TypeAdapterBinding( EmptyStringAsNullTypeAdapter.class ) 
-	@FieldAlias(  "lastName" )
+	@Expose
+	@JsonAdapter( EmptyStringAsNullTypeAdapter.class ) 
+	@SerializedName(  "lastName" )
 	public String lastName;
-	@SerializeControl
-	@TypeAdapterBinding( EmptyStringAsNullTypeAdapter.class ) 
-	@FieldAlias(  "emailAddress" )
+	@Expose
+	@JsonAdapter( EmptyStringAsNullTypeAdapter.class ) 
+	@SerializedName(  "emailAddress" )
 	public String emailAddress;
 	/**
 	 * Lists default to null, so a missing key leaves them null and callers must check before
 	 * iterating.
 	 */
-	@SerializeControl
-	@FieldAlias(  "phoneNumbers" )
+	@Expose
+	@SerializedName(  "phoneNumbers" )
 	public List<PhoneNumber> phoneNumbers = null;
-	@SerializeControl
-	@FieldAlias(  "shippingAddress" )
+	@Expose
+	@SerializedName(  "shippingAddress" )
 	public List<AddressDTO> shippingAddress = null;
-	@SerializeControl
-	@FieldAlias(  "billingAddress" )
+	@Expose
+	@SerializedName(  "billingAddress" )
 	public AddressDTO billingAddress;
-	@SerializeControl
-	@FieldAlias(  "identities" )
+	@Expose
+	@SerializedName(  "identities" )
 	public List<ExpressCheckoutIdentity> identities = null;
 	
 }

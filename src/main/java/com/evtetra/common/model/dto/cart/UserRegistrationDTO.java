@@ -5,8 +5,8 @@ import com.evtetra.common.model.dto.yourinformation.PhoneNumber;
 import com.evtetra.common.model.dto.yourinformation.SecurityQuestionDTO;
 import com.evtetra.common.model.dto.yourinformation.ThirdPartyDataDTO;
 
-import app.serialization.SerializeControl;
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -15,88 +15,88 @@ import java.util.List;
  */
 public class UserRegistrationDTO {
 
-    @SerializeControl
-    @FieldAlias( "globalUserId" )
+    @Expose
+    @SerializedName( "globalUserId" )
     public String globalUserId;
-    @SerializeControl
-    @FieldAlias( "firstName" )
+    @Expose
+    @SerializedName( "firstName" )
     public String firstName;
-    @SerializeControl
-    @FieldAlias( "lastName" )
+    @Expose
+    @SerializedName( "lastName" )
     public String lastName;
-    @SerializeControl
-    @FieldAlias( "salutation" )
+    @Expose
+    @SerializedName( "salutation" )
     public String salutation;
-    @SerializeControl
-    @FieldAlias("alternateNames")
+    @Expose
+    @SerializedName("alternateNames")
     public List<AlternateName> alternateNames = null;
-    @SerializeControl
-    @FieldAlias( "birthDate" )
+    @Expose
+    @SerializedName( "birthDate" )
     public String birthDate;
-    @SerializeControl
-    @FieldAlias( "customerNumber" )
+    @Expose
+    @SerializedName( "customerNumber" )
     public String customerNumber;
-    @SerializeControl
-    @FieldAlias( "emailAddress" )
+    @Expose
+    @SerializedName( "emailAddress" )
     public String emailAddress;
-    @SerializeControl
-    @FieldAlias( "alternateEmailAddress" )
+    @Expose
+    @SerializedName( "alternateEmailAddress" )
     public String alternateEmailAddress;
     /**
      * Billing and shipping both reuse the shipping address type.
      */
-    @SerializeControl
-    @FieldAlias( "billingAddress" )
+    @Expose
+    @SerializedName( "billingAddress" )
     public ShippingAddressCommonDTO billingAddress;
-    @SerializeControl
-    @FieldAlias( "shippingAddress" )
+    @Expose
+    @SerializedName( "shippingAddress" )
     public ShippingAddressCommonDTO shippingAddress;
-    @SerializeControl
-    @FieldAlias( "profilePicture" )
+    @Expose
+    @SerializedName( "profilePicture" )
     public String profilePicture;
-    @SerializeControl
-    @FieldAlias( "gender" )
+    @Expose
+    @SerializedName( "gender" )
     public String gender;
-    @SerializeControl
-    @FieldAlias( "newsLetter" )
+    @Expose
+    @SerializedName( "newsLetter" )
     public NewsLetter newsLetter;
-    @SerializeControl
-    @FieldAlias( "privacy" )
+    @Expose
+    @SerializedName( "privacy" )
     public Privacy privacy;
-    @SerializeControl
-    @FieldAlias( "identity" )
+    @Expose
+    @SerializedName( "identity" )
     public Identity identity;
-    @SerializeControl
-    @FieldAlias( "referralId" )
+    @Expose
+    @SerializedName( "referralId" )
     public String referralId;
-    @SerializeControl
-    @FieldAlias( "phoneNumbers" )
+    @Expose
+    @SerializedName( "phoneNumbers" )
     public List<PhoneNumber> phoneNumbers;
     /**
      * The serialized name "subscriptionFlags" differs from the Java field name
      * subscriptionFlagsDTO; the same applies to questionnaire and referral.
      */
-    @SerializeControl
-    @FieldAlias( "subscriptionFlags" )
+    @Expose
+    @SerializedName( "subscriptionFlags" )
     public List<SubscriptionFlagDTO> subscriptionFlagsDTO;
-    @SerializeControl
-    @FieldAlias( "questionnaire" )
+    @Expose
+    @SerializedName( "questionnaire" )
     public QuestionnaireDTO questionnaireDTO;
     
-    @SerializeControl
-    @FieldAlias( "referral" )
+    @Expose
+    @SerializedName( "referral" )
     public ReferralDTO referralDTO;
 
-    @SerializeControl
-    @FieldAlias( "thirdPartyData" )
+    @Expose
+    @SerializedName( "thirdPartyData" )
     public ThirdPartyDataDTO thirdPartyData;
 
-    @SerializeControl
-    @FieldAlias( "televisionSourceCode" )
+    @Expose
+    @SerializedName( "televisionSourceCode" )
     public String televisionSourceCode;
 
-    @SerializeControl
-    @FieldAlias("securityQuestions")
+    @Expose
+    @SerializedName("securityQuestions")
     public List<SecurityQuestionDTO> securityQuestions;
 
   

@@ -1,13 +1,13 @@
 package com.evtetra.common.model.dto.cart;
 
-import app.serialization.SerializeControl;
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serialized validation alert carrying a single code.
  */
 public class ValidationAlert {
-    @SerializeControl
-    @FieldAlias( "code" )
+    @Expose
+    @SerializedName( "code" )
     public String validationErrorCode = "";
 }

@@ -1,21 +1,21 @@
 package com.evtetra.common.model.dto.cart;
 
-import app.serialization.SerializeControl;
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serialized variant axis entry made of a code, a name and a type.
  */
 public class VariantAxi {
 
-    @SerializeControl
-    @FieldAlias(  "variantCode" )
+    @Expose
+    @SerializedName(  "variantCode" )
     public String variantCode;
-    @SerializeControl
-    @FieldAlias(  "variantName" )
+    @Expose
+    @SerializedName(  "variantName" )
     public String variantName;
-    @SerializeControl
-    @FieldAlias(  "variantType" )
+    @Expose
+    @SerializedName(  "variantType" )
     public String variantType;
 
 }

@@ -1,7 +1,7 @@
 package com.evtetra.common.model.dto.forgetpassword;
 
-import app.serialization.FieldAlias;
-import app.serialization.SerializeControl;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Every field starts as an empty string, not null, so a field that is never set still holds a
@@ -9,24 +9,24 @@ import app.serialization.SerializeControl;
  */
 public class ForgotPasswordDTO {
 
-    @SerializeControl
-    @FieldAlias("id")
+    @Expose
+    @SerializedName("id")
     public String id = "";
 
-    @SerializeControl
-    @FieldAlias("question")
+    @Expose
+    @SerializedName("question")
     public String question = "";
 
-    @SerializeControl
-    @FieldAlias("answer")
+    @Expose
+    @SerializedName("answer")
     public String answer = "";
 
-    @SerializeControl
-    @FieldAlias("questionTypeCode")
+    @Expose
+    @SerializedName("questionTypeCode")
     public String questionTypeCode = "";
 
-    @SerializeControl
-    @FieldAlias("answerTypeCode")
+    @Expose
+    @SerializedName("answerTypeCode")
     public String answerTypeCode = "";
 
 }

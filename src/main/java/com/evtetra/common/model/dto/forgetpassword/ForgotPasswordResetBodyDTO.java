@@ -1,7 +1,7 @@
 package com.evtetra.common.model.dto.forgetpassword;
 
-import app.serialization.FieldAlias;
-import app.serialization.SerializeControl;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
@@ -11,24 +11,24 @@ import java.util.List;
  */
 public class ForgotPasswordResetBodyDTO {
 
-    @SerializeControl
-    @FieldAlias("firstName")
+    @Expose
+    @SerializedName("firstName")
     public final String firstName;
 
-    @SerializeControl
-    @FieldAlias("lastName")
+    @Expose
+    @SerializedName("lastName")
     public final String lastName;
 
-    @SerializeControl
-    @FieldAlias("phoneNumber")
+    @Expose
+    @SerializedName("phoneNumber")
     public final String phoneNumber;
 
-    @SerializeControl
-    @FieldAlias("emailAddress")
+    @Expose
+    @SerializedName("emailAddress")
     public final String emailAddress;
 
-    @SerializeControl
-    @FieldAlias("securityQuestions")
+    @Expose
+    @SerializedName("securityQuestions")
     public final List<ForgotPasswordDTO> securityQuestions;
 
     public ForgotPasswordResetBodyDTO(final String firstName, final String lastName, final String phoneNumber,

@@ -1,6 +1,6 @@
 package com.evtetra.common.model.dto.orderhistory
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a payload that omits any key still deserializes;

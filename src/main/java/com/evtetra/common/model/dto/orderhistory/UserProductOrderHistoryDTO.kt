@@ -1,6 +1,6 @@
 package com.evtetra.common.model.dto.orderhistory
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of order history. Every field defaults to null, so a missing key leaves paging values

@@ -1,6 +1,6 @@
 package com.evtetra.common.model.dto.orderhistory
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so callers ordering entries by ranking must handle a missing rank.

@@ -1,7 +1,7 @@
 package com.evtetra.common.model.dto.orderreview;
 
-import app.serialization.FieldAlias;
-import app.serialization.SerializeControl;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
@@ -10,28 +10,28 @@ import java.util.List;
  */
 public class SubmitOrderDTO {
 
-    @SerializeControl
-    @FieldAlias("merged")
+    @Expose
+    @SerializedName("merged")
     public boolean merged;
 
-    @SerializeControl
-    @FieldAlias("orderId")
+    @Expose
+    @SerializedName("orderId")
     @Deprecated
     public String orderId;
 
-    @SerializeControl
-    @FieldAlias("alerts")
+    @Expose
+    @SerializedName("alerts")
     public List<String> alerts;
 
-    @SerializeControl
-    @FieldAlias("orderIds")
+    @Expose
+    @SerializedName("orderIds")
     public List<String> orderIds;
 
-    @SerializeControl
-    @FieldAlias("cartId")
+    @Expose
+    @SerializedName("cartId")
     public String cartId;
 
-    @SerializeControl
-    @FieldAlias("couponRemoved")
+    @Expose
+    @SerializedName("couponRemoved")
     public boolean couponRemoved;
 }

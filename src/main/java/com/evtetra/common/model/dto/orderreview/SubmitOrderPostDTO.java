@@ -1,7 +1,7 @@
 package com.evtetra.common.model.dto.orderreview;
 
-import app.serialization.FieldAlias;
-import app.serialization.SerializeControl;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * <p>The <b>SubmitOrderPostDTO</b> The request body on submit order.</p>
@@ -9,8 +9,8 @@ import app.serialization.SerializeControl;
  */
 public class SubmitOrderPostDTO {
 
-    @SerializeControl
-    @FieldAlias("uniqueVisitorId")
+    @Expose
+    @SerializedName("uniqueVisitorId")
     public String uniqueVisitorId;
 
     /**

@@ -1,7 +1,7 @@
 package com.evtetra.common.model.dto.paymentmethod
 
-import app.serialization.FieldAlias
-import app.serialization.SerializeControl
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 /**
  * Installment applied to a card, as a code and value pair; both fields default to null so a
@@ -9,11 +9,11 @@ import app.serialization.SerializeControl
  */
 data class AppliedCreditCardInstallmentDto(
 
-    @FieldAlias("code")
-    @SerializeControl
+    @SerializedName("code")
+    @Expose
     val code: String? = null,
 
-    @FieldAlias("value")
-    @SerializeControl
+    @SerializedName("value")
+    @Expose
     val value: String? = null,
 )

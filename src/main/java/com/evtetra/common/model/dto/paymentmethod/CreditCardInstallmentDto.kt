@@ -1,18 +1,18 @@
 package com.evtetra.common.model.dto.paymentmethod
 
-import app.serialization.FieldAlias
-import app.serialization.SerializeControl
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 /**
  * Represents a collection of object(s)/field(s) that forms the installment list available
  * for the selected credit card type.
  */
 data class CreditCardInstallmentDto(
-    @FieldAlias("code")
-    @SerializeControl
+    @SerializedName("code")
+    @Expose
     val code: String? = null,
 
-    @FieldAlias("description")
-    @SerializeControl
+    @SerializedName("description")
+    @Expose
     val description: String? = null
 )

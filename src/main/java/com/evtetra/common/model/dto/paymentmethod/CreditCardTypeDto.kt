@@ -1,38 +1,38 @@
 package com.evtetra.common.model.dto.paymentmethod
 
-import app.serialization.FieldAlias
-import app.serialization.SerializeControl
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 /**
  * Represents a collection of object(s)/field(s) that forms the credit card type collection
  * available to user for a purchase.
  */
 data class CreditCardTypeDto(
-    @SerializeControl
-    @FieldAlias("code")
+    @Expose
+    @SerializedName("code")
     val code: String,
 
-    @SerializeControl
-    @FieldAlias("description")
+    @Expose
+    @SerializedName("description")
     val description: String,
 
-    @SerializeControl
-    @FieldAlias("cvvLength")
+    @Expose
+    @SerializedName("cvvLength")
     val cvvLength: Int = 0,
 
-    @SerializeControl
-    @FieldAlias("length")
+    @Expose
+    @SerializedName("length")
     val length: Int = 0,
 
-    @SerializeControl
-    @FieldAlias("cvvRequired")
+    @Expose
+    @SerializedName("cvvRequired")
     val cvvRequired: Boolean = false,
 
-    @SerializeControl
-    @FieldAlias("luhnCheckRequired")
+    @Expose
+    @SerializedName("luhnCheckRequired")
     val luhnCheckRequired: Boolean = false,
 
-    @SerializeControl
-    @FieldAlias("installments")
+    @Expose
+    @SerializedName("installments")
     val installments: List<CreditCardInstallmentDto>,
 )

@@ -1,16 +1,16 @@
 package com.evtetra.common.model.dto.paymentmethod;
 
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * These fields carry FieldAlias but not SerializeControl.
  */
 public class CvvCaptureRequestDto {
 
-    @FieldAlias("cvvToken")
+    @SerializedName("cvvToken")
     public String cvvToken;
 
-    @FieldAlias("birthMonthDay")
+    @SerializedName("birthMonthDay")
     public String birthMonthDay;
 
     /**

@@ -1,7 +1,7 @@
 package com.evtetra.common.model.dto.paymentmethod;
 
-import app.serialization.FieldAlias;
-import app.serialization.SerializeControl;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 import java.util.Objects;
 
@@ -11,100 +11,100 @@ import java.util.Objects;
  */
 public class Data {
 
-    @SerializeControl
-    @FieldAlias("id")
+    @Expose
+    @SerializedName("id")
     public String id;
 
-    @SerializeControl
-    @FieldAlias("type")
+    @Expose
+    @SerializedName("type")
     public String type;
 
-    @SerializeControl
-    @FieldAlias("creditCardId")
+    @Expose
+    @SerializedName("creditCardId")
     public String creditCardId;
 
-    @SerializeControl
-    @FieldAlias("creditCardToken")
+    @Expose
+    @SerializedName("creditCardToken")
     public String creditCardToken;
 
-    @SerializeControl
-    @FieldAlias("creditCardHolder")
+    @Expose
+    @SerializedName("creditCardHolder")
     public String creditCardHolder;
 
-    @SerializeControl
-    @FieldAlias("creditCardType")
+    @Expose
+    @SerializedName("creditCardType")
     public String creditCardType;
 
-    @SerializeControl
-    @FieldAlias("creditCardTypeCode")
+    @Expose
+    @SerializedName("creditCardTypeCode")
     public String creditCardTypeCode;
 
-    @SerializeControl
-    @FieldAlias("creditCardExpirationDate")
+    @Expose
+    @SerializedName("creditCardExpirationDate")
     public String creditCardExpirationDate;
 
-    @SerializeControl
-    @FieldAlias("creditCardNumber")
+    @Expose
+    @SerializedName("creditCardNumber")
     public String creditCardNumber;
 
-    @SerializeControl
-    @FieldAlias("creditCardCVV")
+    @Expose
+    @SerializedName("creditCardCVV")
     public String creditCardCvv;
 
-    @SerializeControl
-    @FieldAlias("cardNumber")
+    @Expose
+    @SerializedName("cardNumber")
     public String cardNumber;
 
-    @SerializeControl
-    @FieldAlias("cvvPromptFlag")
+    @Expose
+    @SerializedName("cvvPromptFlag")
     public Boolean cvvPromptFlag;
 
-    @SerializeControl
-    @FieldAlias("dobPromptFlag")
+    @Expose
+    @SerializedName("dobPromptFlag")
     public Boolean dobPromptFlag;
 
-    @SerializeControl
-    @FieldAlias("reusableFlag")
+    @Expose
+    @SerializedName("reusableFlag")
     public Boolean reusableFlag;
 
-    @SerializeControl
-    @FieldAlias("amount")
+    @Expose
+    @SerializedName("amount")
     public Float amount;
 
-    @SerializeControl
-    @FieldAlias("pin")
+    @Expose
+    @SerializedName("pin")
     public String pin;
 
-    @SerializeControl
-    @FieldAlias("tokenProviderCode")
+    @Expose
+    @SerializedName("tokenProviderCode")
     public String tokenProviderCode;
 
-    @SerializeControl
-    @FieldAlias("email")
+    @Expose
+    @SerializedName("email")
     public String email;
 
-    @SerializeControl
-    @FieldAlias("payerId")
+    @Expose
+    @SerializedName("payerId")
     public String payerId;
 
-    @SerializeControl
-    @FieldAlias("accountHolderFirstName")
+    @Expose
+    @SerializedName("accountHolderFirstName")
     public String accountHolderFirstName;
 
-    @SerializeControl
-    @FieldAlias("accountHolderLastName")
+    @Expose
+    @SerializedName("accountHolderLastName")
     public String accountHolderLastName;
 
-    @SerializeControl
-    @FieldAlias("iban")
+    @Expose
+    @SerializedName("iban")
     public String iban;
 
-    @SerializeControl
-    @FieldAlias("mandateId")
+    @Expose
+    @SerializedName("mandateId")
     public String mandateId;
 
-    @SerializeControl
-    @FieldAlias("creditCardHolderDateOfBirth")
+    @Expose
+    @SerializedName("creditCardHolderDateOfBirth")
     public String creditCardHolderDateOfBirth;
 
     @Override

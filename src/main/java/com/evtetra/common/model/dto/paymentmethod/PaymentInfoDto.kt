@@ -1,21 +1,21 @@
 package com.evtetra.common.model.dto.paymentmethod
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Card summary for display; every field is an optional string, so expiration month and year keep
  * their text form rather than being parsed as numbers.
  */
 data class PaymentInfoDto (
-    @FieldAlias("typeCode")
+    @SerializedName("typeCode")
     val typeCode: String?  = null,
 
-    @FieldAlias("lastFourNumber")
+    @SerializedName("lastFourNumber")
     val lastFourNumber: String? = null,
 
-    @FieldAlias("expirationMonth")
+    @SerializedName("expirationMonth")
     val expirationMonth: String? = null,
 
-    @FieldAlias("expirationYear")
+    @SerializedName("expirationYear")
     val expirationYear: String? = null
 )

@@ -1,7 +1,7 @@
 package com.evtetra.common.model.dto.paymentmethod;
 
-import app.serialization.FieldAlias;
-import app.serialization.SerializeControl;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * <p>The <b>PaymentMethodDTO</b> The Data transfer object for payment methods.</p>
@@ -11,19 +11,19 @@ public class PaymentMethodDTO {
     /**
      * Payment method body; data and creditCardInstallment may be null when absent.
      */
-    @SerializeControl
-    @FieldAlias("id")
+    @Expose
+    @SerializedName("id")
     public String id;
 
-    @SerializeControl
-    @FieldAlias("paymentMethodType")
+    @Expose
+    @SerializedName("paymentMethodType")
     public String paymentMethodType;
 
-    @SerializeControl
-    @FieldAlias("data")
+    @Expose
+    @SerializedName("data")
     public Data data;
 
-    @SerializeControl
-    @FieldAlias("creditCardInstallment")
+    @Expose
+    @SerializedName("creditCardInstallment")
     public AppliedCreditCardInstallmentDto creditCardInstallment;
 }

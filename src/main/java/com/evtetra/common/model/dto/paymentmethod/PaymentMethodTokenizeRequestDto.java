@@ -1,27 +1,27 @@
 package com.evtetra.common.model.dto.paymentmethod;
 
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
 public class PaymentMethodTokenizeRequestDto {
 
-    @FieldAlias("paymentMethodText")
+    @SerializedName("paymentMethodText")
     public String paymentMethodText;
 
-    @FieldAlias("securityValue")
+    @SerializedName("securityValue")
     public String securityValue;
 
-    @FieldAlias("cardHolderName")
+    @SerializedName("cardHolderName")
     public String cardHolderName;
 
-    @FieldAlias("dateOfBirth")
+    @SerializedName("dateOfBirth")
     public String dateOfBirth;
 
-    @FieldAlias("paymentInfo")
+    @SerializedName("paymentInfo")
     public PaymentInfoDto paymentInfo;
 
-    @FieldAlias("installmentCode")
+    @SerializedName("installmentCode")
     public String installmentCode;
 
     /**

@@ -1,6 +1,6 @@
 package com.evtetra.common.model.dto.paymentmethod;
 
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -9,13 +9,13 @@ import java.util.Objects;
  */
 public class PaymentMethodTokenizeResponseDto {
 
-    @FieldAlias("paymentMethodToken")
+    @SerializedName("paymentMethodToken")
     public String paymentMethodToken;
 
-    @FieldAlias("securityValueToken")
+    @SerializedName("securityValueToken")
     public String securityValueToken;
 
-    @FieldAlias("paymentInfo")
+    @SerializedName("paymentInfo")
     public PaymentInfoDto paymentInfo;
 
     @SuppressWarnings("squid:MethodCyclomaticComplexity")

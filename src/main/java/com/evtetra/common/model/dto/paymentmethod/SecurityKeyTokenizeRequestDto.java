@@ -1,16 +1,16 @@
 package com.evtetra.common.model.dto.paymentmethod;
 
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request to tokenize a security value, with a key prefix that is sent along as given.
  */
 public class SecurityKeyTokenizeRequestDto {
 
-    @FieldAlias("securityValue")
+    @SerializedName("securityValue")
     public String securityValue;
 
-    @FieldAlias("keyPrefix")
+    @SerializedName("keyPrefix")
     public String keyPrefix;
 
     /**

@@ -1,12 +1,12 @@
 package com.evtetra.common.model.dto.paymentmethod;
 
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response carrying only the security token.
  */
 public class SecurityKeyTokenizeResponseDto {
 
-    @FieldAlias("securityToken")
+    @SerializedName("securityToken")
     public String securityToken;
 }

@@ -2,7 +2,7 @@ package com.evtetra.common.model.dto.paymentoffers;
 
 import com.evtetra.common.model.dto.cart.CreditTerms;
 
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,10 +10,10 @@ import java.util.List;
  * Carries the credit terms offered for one cart item, identified by its index and SKU.
  */
 public class CreditTermsDTO {
-    @FieldAlias("creditTermsList")
+    @SerializedName("creditTermsList")
     public List<CreditTerms> creditTermsList;
-    @FieldAlias("index")
+    @SerializedName("index")
     public int index;
-    @FieldAlias("sku")
+    @SerializedName("sku")
     public String sku;
 }

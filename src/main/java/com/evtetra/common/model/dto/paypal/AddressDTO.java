@@ -1,43 +1,43 @@
 package com.evtetra.common.model.dto.paypal;
 
-import app.serialization.SerializeControl;
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class AddressDTO {
-    @SerializeControl
-    @FieldAlias("address1")
+    @Expose
+    @SerializedName("address1")
     public String address1;
 
-    @SerializeControl
-    @FieldAlias("address2")
+    @Expose
+    @SerializedName("address2")
     public String address2;
 
-    @SerializeControl
-    @FieldAlias("firstName")
+    @Expose
+    @SerializedName("firstName")
     public String firstName;
 
-    @SerializeControl
-    @FieldAlias("lastName")
+    @Expose
+    @SerializedName("lastName")
     public String lastName;
 
-    @SerializeControl
-    @FieldAlias("city")
+    @Expose
+    @SerializedName("city")
     public String city;
 
-    @SerializeControl
-    @FieldAlias("countryCode")
+    @Expose
+    @SerializedName("countryCode")
     public String countryCode;
 
-    @SerializeControl
-    @FieldAlias("postCode")
+    @Expose
+    @SerializedName("postCode")
     public String postCode;
 
     public AddressDTO() {
         // Nothing to do.
     }
 
-    @SerializeControl
-    @FieldAlias("stateProvince")
+    @Expose
+    @SerializedName("stateProvince")
     public String stateProvince;
 
 }

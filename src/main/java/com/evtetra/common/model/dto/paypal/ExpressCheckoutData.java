@@ -1,17 +1,17 @@
 package com.evtetra.common.model.dto.paypal;
 
-import app.serialization.SerializeControl;
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings("unused")
 public class ExpressCheckoutData {
 
-    @SerializeControl
-    @FieldAlias("payerId")
+    @Expose
+    @SerializedName("payerId")
     public String payerId;
 
-    @SerializeControl
-    @FieldAlias("email")
+    @Expose
+    @SerializedName("email")
     public String email;
 
 

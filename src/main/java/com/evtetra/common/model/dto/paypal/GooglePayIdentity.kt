@@ -1,15 +1,15 @@
 package com.evtetra.common.model.dto.paypal
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 data class GooglePayIdentity(
-    @FieldAlias("data")
+    @SerializedName("data")
     private val data: ExpressCheckoutData? = null
 ): ExpressCheckoutIdentity() {
     /**
      * Fixed discriminator, declared in the body so callers cannot set it; it is serialized beside
      * data as "type".
      */
-    @FieldAlias("type")
+    @SerializedName("type")
     private val type = "google_pay"
 }

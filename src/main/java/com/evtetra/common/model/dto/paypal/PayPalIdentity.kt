@@ -1,15 +1,15 @@
 package com.evtetra.common.model.dto.paypal
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 data class PayPalIdentity(
-    @FieldAlias("data")
+    @SerializedName("data")
     private val data: ExpressCheckoutData? = null
 ): ExpressCheckoutIdentity() {
     /**
      * Constant "paypal" tag separates this from the Google Pay identity when both serialize a data
      * field.
      */
-    @FieldAlias("type")
+    @SerializedName("type")
     private val type = "paypal"
 }

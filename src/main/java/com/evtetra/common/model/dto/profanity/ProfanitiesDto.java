@@ -1,15 +1,15 @@
 package com.evtetra.common.model.dto.profanity;
 
-import app.serialization.SerializeControl;
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class ProfanitiesDto {
 
-    @SerializeControl
-    @FieldAlias("profanities")
+    @Expose
+    @SerializedName("profanities")
     public List<String> profanities;
 
     /**

@@ -1,6 +1,6 @@
 package com.evtetra.common.model.dto.profanity;
 
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class WordsToCheckDto {
 
@@ -8,6 +8,6 @@ public class WordsToCheckDto {
      * The JSON key is "message", not the field name, so renaming the field leaves the wire format
      * unchanged.
      */
-    @FieldAlias("message")
+    @SerializedName("message")
     public String wordsToCheck;
 }

@@ -1,20 +1,20 @@
 package com.evtetra.common.model.dto.promotionalemailoptin
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so an absent key decodes without error; only categoryGroups is
  * public for traversal.
  */
 data class CategoryDto(
-    @FieldAlias("code")
+    @SerializedName("code")
     private val code: String? = null,
-    @FieldAlias("description")
+    @SerializedName("description")
     private val description: String? = null,
-    @FieldAlias("displayText")
+    @SerializedName("displayText")
     private val displayText: String? = null,
-    @FieldAlias("sequence")
+    @SerializedName("sequence")
     private val sequence: Int? = null,
-    @FieldAlias("categoryGroups")
+    @SerializedName("categoryGroups")
     val categoryGroups: List<CategoryGroupDto>? = null,
 )

@@ -1,20 +1,20 @@
 package com.evtetra.common.model.dto.promotionalemailoptin
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * One level below CategoryDto; only subscriptions is exposed, other fields stay private and
  * nullable.
  */
 data class CategoryGroupDto(
-    @FieldAlias("code")
+    @SerializedName("code")
     private val code: String? = null,
-    @FieldAlias("description")
+    @SerializedName("description")
     private val description: String? = null,
-    @FieldAlias("displayText")
+    @SerializedName("displayText")
     private val displayText: String? = null,
-    @FieldAlias("sequence")
+    @SerializedName("sequence")
     private val sequence: Int? = null,
-    @FieldAlias("subscriptions")
+    @SerializedName("subscriptions")
     val subscriptions: List<SubscriptionDto>? = null,
 )

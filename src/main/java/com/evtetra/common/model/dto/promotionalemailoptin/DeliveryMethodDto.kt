@@ -1,20 +1,20 @@
 package com.evtetra.common.model.dto.promotionalemailoptin
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Leaf of the preference tree; code and customerSubscribed are public, so callers read
  * subscription state here.
  */
 data class DeliveryMethodDto(
-    @FieldAlias("code")
+    @SerializedName("code")
     val code: String? = null,
-    @FieldAlias("description")
+    @SerializedName("description")
     private val description: String? = null,
-    @FieldAlias("displayText")
+    @SerializedName("displayText")
     private val displayText: String? = null,
-    @FieldAlias("customerSubscribed")
+    @SerializedName("customerSubscribed")
     val customerSubscribed: Boolean? = null,
-    @FieldAlias("customerSubscribedOriginal")
+    @SerializedName("customerSubscribedOriginal")
     private val customerSubscribedOriginal: Boolean? = null,
 )

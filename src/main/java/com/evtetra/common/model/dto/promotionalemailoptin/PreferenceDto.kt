@@ -1,20 +1,20 @@
 package com.evtetra.common.model.dto.promotionalemailoptin
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Top entry under PromotionalEmailOptInDto; callers reach nested levels only through the public
  * categories list.
  */
 data class PreferenceDto(
-    @FieldAlias("code")
+    @SerializedName("code")
     private val code: String? = null,
-    @FieldAlias("displayText")
+    @SerializedName("displayText")
     private val displayText: String? = null,
-    @FieldAlias("sequence")
+    @SerializedName("sequence")
     private val sequence: Int? = null,
-    @FieldAlias("emailAddress")
+    @SerializedName("emailAddress")
     private val emailAddress: String? = null,
-    @FieldAlias("categories")
+    @SerializedName("categories")
     val categories: List<CategoryDto>? = null,
 )

@@ -1,11 +1,11 @@
 package com.evtetra.common.model.dto.promotionalemailoptin
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Root of the nested tree; preferences may be null when the key is missing.
  */
 data class PromotionalEmailOptInDto(
-    @FieldAlias("preferences")
+    @SerializedName("preferences")
     val preferences: List<PreferenceDto>? = null,
 )

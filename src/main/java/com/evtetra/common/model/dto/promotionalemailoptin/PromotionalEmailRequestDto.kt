@@ -2,7 +2,7 @@ package com.evtetra.common.model.dto.promotionalemailoptin
 
 import messaging.Subscriber
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only userProperty carries an explicit serialized name ("user_property"); type and source default
@@ -11,7 +11,7 @@ import app.serialization.FieldAlias
 data class PromotionalEmailRequestDto(
     private val timestamp: Long,
     private val subscriber: Subscriber,
-    @FieldAlias("user_property")
+    @SerializedName("user_property")
     private val userProperty: UserProperty,
     private val type: String = PromotionalEmailOptInConstants.TYPE_CUSTOM_ATTRIBUTE_SET,
     private val source: String = PromotionalEmailOptInConstants.SOURCE_ORDER_REVIEW

@@ -1,20 +1,20 @@
 package com.evtetra.common.model.dto.promotionalemailoptin
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nested under CategoryGroupDto; code and deliveryMethods are public, remaining fields private and
  * nullable.
  */
 data class SubscriptionDto(
-    @FieldAlias("code")
+    @SerializedName("code")
     val code: String? = null,
-    @FieldAlias("description")
+    @SerializedName("description")
     private val description: String? = null,
-    @FieldAlias("displayText")
+    @SerializedName("displayText")
     private val displayText: String? = null,
-    @FieldAlias("sequence")
+    @SerializedName("sequence")
     private val sequence: Int? = null,
-    @FieldAlias("deliveryMethods")
+    @SerializedName("deliveryMethods")
     val deliveryMethods: List<DeliveryMethodDto>? = null,
 )

@@ -1,34 +1,34 @@
 package com.evtetra.common.model.dto.shippingoption;
 
-import app.serialization.SerializeControl;
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One shipping choice for an item, tied back to it by SKU and index.
  */
 public class ShippingOptionCommonDTO {
-    @SerializeControl
-    @FieldAlias("amount")
+    @Expose
+    @SerializedName("amount")
     public double amount;
 
-    @SerializeControl
-    @FieldAlias("code")
+    @Expose
+    @SerializedName("code")
     public String code;
 
-    @SerializeControl
-    @FieldAlias("description")
+    @Expose
+    @SerializedName("description")
     public String description;
 
-    @SerializeControl
-    @FieldAlias("estimatedDeliveryDate")
+    @Expose
+    @SerializedName("estimatedDeliveryDate")
     public String estimatedDeliveryDate;
 
-    @SerializeControl
-    @FieldAlias("sku")
+    @Expose
+    @SerializedName("sku")
     public String sku;
 
-    @SerializeControl
-    @FieldAlias("index")
+    @Expose
+    @SerializedName("index")
     public int index;
 
     public ShippingOptionCommonDTO() {

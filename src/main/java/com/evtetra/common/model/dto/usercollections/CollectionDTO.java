@@ -1,35 +1,35 @@
 package com.evtetra.common.model.dto.usercollections;
 
-import app.serialization.SerializeControl;
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Summary of a user collection; type, subType and visibility arrive as raw strings.
  */
 public class CollectionDTO {
 
-    @SerializeControl
-    @FieldAlias("id")
+    @Expose
+    @SerializedName("id")
     public String id;
 
-    @SerializeControl
-    @FieldAlias("globalUserId")
+    @Expose
+    @SerializedName("globalUserId")
     public String globalUserId;
 
-    @SerializeControl
-    @FieldAlias("name")
+    @Expose
+    @SerializedName("name")
     public String name;
 
-    @SerializeControl
-    @FieldAlias("type")
+    @Expose
+    @SerializedName("type")
     public String type;
 
-    @SerializeControl
-    @FieldAlias("subType")
+    @Expose
+    @SerializedName("subType")
     public String subType;
 
-    @SerializeControl
-    @FieldAlias("visibility")
+    @Expose
+    @SerializedName("visibility")
     public String visibility;
 
 }

@@ -2,31 +2,31 @@ package com.evtetra.common.model.dto.usercollections;
 
 import com.evtetra.common.model.dto.cart.Product;
 
-import app.serialization.SerializeControl;
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One item in a collection, with the product it refers to nested under "data".
  */
 public class ElementDTO {
 
-    @SerializeControl
-    @FieldAlias("id")
+    @Expose
+    @SerializedName("id")
     public String id;
 
-    @SerializeControl
-    @FieldAlias("comment")
+    @Expose
+    @SerializedName("comment")
     public String comment;
 
     /**
      * A primitive int, so a missing quantity reads as 0.
      */
-    @SerializeControl
-    @FieldAlias("quantity")
+    @Expose
+    @SerializedName("quantity")
     public int quantity;
 
-    @SerializeControl
-    @FieldAlias("data")
+    @Expose
+    @SerializedName("data")
     public Product data;
 
 }

@@ -1,7 +1,7 @@
 package com.evtetra.common.model.dto.usercollections;
 
-import app.serialization.SerializeControl;
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,39 +10,39 @@ import java.util.List;
  */
 public class UserCollectionsDTO {
 
-    @SerializeControl
-    @FieldAlias("collections")
+    @Expose
+    @SerializedName("collections")
     public List<CollectionDTO> collections;
 
-    @SerializeControl
-    @FieldAlias("totalPages")
+    @Expose
+    @SerializedName("totalPages")
     public int totalPages;
 
-    @SerializeControl
-    @FieldAlias("totalElements")
+    @Expose
+    @SerializedName("totalElements")
     public int totalElements;
 
-    @SerializeControl
-    @FieldAlias("size")
+    @Expose
+    @SerializedName("size")
     public int size;
 
-    @SerializeControl
-    @FieldAlias("numberOfElements")
+    @Expose
+    @SerializedName("numberOfElements")
     public int numberOfElements;
 
     /**
      * Index of this page; the first and last flags mark the ends of the page range.
      */
-    @SerializeControl
-    @FieldAlias("number")
+    @Expose
+    @SerializedName("number")
     public int number;
 
-    @SerializeControl
-    @FieldAlias("first")
+    @Expose
+    @SerializedName("first")
     public boolean first;
 
-    @SerializeControl
-    @FieldAlias("last")
+    @Expose
+    @SerializedName("last")
     public boolean last;
 
 }

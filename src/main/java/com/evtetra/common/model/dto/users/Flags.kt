@@ -1,11 +1,11 @@
 package com.evtetra.common.model.dto.users
 
-import app.serialization.FieldAlias
-import app.serialization.SerializeControl
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 data class Flags(
-    @SerializeControl @FieldAlias("DNS") val doNotSell: Boolean = false,
-    @SerializeControl @FieldAlias("TARGETED_ADVERTISING") val targetedAdvertising: Boolean = false
+    @Expose @SerializedName("DNS") val doNotSell: Boolean = false,
+    @Expose @SerializedName("TARGETED_ADVERTISING") val targetedAdvertising: Boolean = false
 ) {
     companion object {
         /**

@@ -1,38 +1,38 @@
 package com.evtetra.common.model.dto.users;
 
-import app.serialization.SerializeControl;
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Customer attributes as raw code strings; dates stay unparsed.
  */
 public class UserAttributesDTO {
 
-    @SerializeControl
-    @FieldAlias("firstOrderDate")
+    @Expose
+    @SerializedName("firstOrderDate")
     public String firstOrderDate;
 
-    @SerializeControl
-    @FieldAlias("lastOrderDate")
+    @Expose
+    @SerializedName("lastOrderDate")
     public String lastOrderDate;
 
-    @SerializeControl
-    @FieldAlias("customerTypeCode")
+    @Expose
+    @SerializedName("customerTypeCode")
     public String customerTypeCode;
 
-    @SerializeControl
-    @FieldAlias("customerSegmentCode")
+    @Expose
+    @SerializedName("customerSegmentCode")
     public String customerSegmentCode;
 
-    @SerializeControl
-    @FieldAlias("merchandisingPreferenceCode")
+    @Expose
+    @SerializedName("merchandisingPreferenceCode")
     public String merchandisingPreferenceCode;
 
-    @SerializeControl
-    @FieldAlias("qCardIndicatorCode")
+    @Expose
+    @SerializedName("qCardIndicatorCode")
     public String qCardIndicatorCode;
 
-    @SerializeControl
-    @FieldAlias("multiBuyStrataCode")
+    @Expose
+    @SerializedName("multiBuyStrataCode")
     public String multiBuyStrataCode;
 }

@@ -1,15 +1,15 @@
 package com.evtetra.common.model.dto.users;
 
-import app.serialization.SerializeControl;
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries only the user's nickname.
  */
 public class UserNicknameDTO {
 
-    @SerializeControl
-    @FieldAlias("nickname")
+    @Expose
+    @SerializedName("nickname")
     public String nickname;
 
 }

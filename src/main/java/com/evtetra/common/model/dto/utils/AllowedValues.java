@@ -1,7 +1,7 @@
 package com.evtetra.common.model.dto.utils;
 
-import app.serialization.SerializeControl;
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,35 +11,35 @@ import java.util.List;
  */
 public class AllowedValues {
 
-    @SerializeControl
-    @FieldAlias("titles")
+    @Expose
+    @SerializedName("titles")
     public List<Title> titles = null;
 
-    @SerializeControl
-    @FieldAlias("displayTitles")
+    @Expose
+    @SerializedName("displayTitles")
     public List<Title> displayTitles = null;
 
-    @SerializeControl
-    @FieldAlias("provinces")
+    @Expose
+    @SerializedName("provinces")
     public List<AllowedValueDTO> provinces;
 
-    @SerializeControl
-    @FieldAlias("billableCountries")
+    @Expose
+    @SerializedName("billableCountries")
     public List<Country> billableCountries = null;
 
-    @SerializeControl
-    @FieldAlias("shippableCountries")
+    @Expose
+    @SerializedName("shippableCountries")
     public List<Country> shippableCountries = null;
 
     /**
      * Keyed per region, each entry holding its states.
      */
-    @SerializeControl
-    @FieldAlias("regions")
+    @Expose
+    @SerializedName("regions")
     public Regions regions;
 
-    @SerializeControl
-    @FieldAlias("televisionSources")
+    @Expose
+    @SerializedName("televisionSources")
     public List<AllowedValueDTO> televisionSources;
 
 }

@@ -1,18 +1,18 @@
 package com.evtetra.common.model.dto.utils;
 
-import app.serialization.SerializeControl;
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A country as a code plus description.
  */
 public class Country {
-    @SerializeControl
-    @FieldAlias("code")
+    @Expose
+    @SerializedName("code")
     public String code;
 
-    @SerializeControl
-    @FieldAlias("description")
+    @Expose
+    @SerializedName("description")
     public String description;
 
     public Country() {

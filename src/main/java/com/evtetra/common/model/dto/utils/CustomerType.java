@@ -1,19 +1,19 @@
 package com.evtetra.common.model.dto.utils;
 
-import app.serialization.SerializeControl;
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A customer type as a code plus description.
  */
 public class CustomerType {
 
-    @SerializeControl
-    @FieldAlias("code")
+    @Expose
+    @SerializedName("code")
     public String code;
 
-    @SerializeControl
-    @FieldAlias("description")
+    @Expose
+    @SerializedName("description")
     public String description;
 
     public CustomerType() {

@@ -1,32 +1,32 @@
 package com.evtetra.common.model.dto.utils
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to an empty string rather than null, but null is still accepted.
  */
 data class PostalAddressDTO(
-    @FieldAlias("address1")
+    @SerializedName("address1")
     var address1: String? = "",
-    @FieldAlias("address2")
+    @SerializedName("address2")
     var address2: String? = "",
     /**
      * city
      */
-    @FieldAlias("city")
+    @SerializedName("city")
     var city: String? = "",
     /**
      * postal code
      */
-    @FieldAlias("postCode")
+    @SerializedName("postCode")
     var postCode: String? = "",
     /**
      * state
      */
-    @FieldAlias("stateProvince")
+    @SerializedName("stateProvince")
     var stateProvince: String? = "",
-    @FieldAlias("cityName")
+    @SerializedName("cityName")
     var cityName: String? = "",
-    @FieldAlias("addressLine")
+    @SerializedName("addressLine")
     var addressLine: String? = ""
 )

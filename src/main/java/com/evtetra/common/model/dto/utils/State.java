@@ -1,7 +1,7 @@
 package com.evtetra.common.model.dto.utils;
 
-import app.serialization.SerializeControl;
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A state as a code plus description; toString prints both values.
@@ -9,12 +9,12 @@ import app.serialization.FieldAlias;
 public class State {
 
 
-    @SerializeControl
-    @FieldAlias("code")
+    @Expose
+    @SerializedName("code")
     public String code;
 
-    @SerializeControl
-    @FieldAlias("description")
+    @Expose
+    @SerializedName("description")
     public String description;
 
     public State() {

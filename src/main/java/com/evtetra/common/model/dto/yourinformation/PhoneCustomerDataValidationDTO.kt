@@ -1,13 +1,13 @@
 package com.evtetra.common.model.dto.yourinformation
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class, so equality is by reference and there is no generated toString.
  */
 class PhoneCustomerDataValidationDTO(
-    @FieldAlias("firstName") private var firstName: String?,
-    @FieldAlias("lastName") private var lastName: String?,
-    @FieldAlias("phoneNumber") private var phoneNumber: String?,
-    @FieldAlias("customerNumber") private var customerNumber: String?
+    @SerializedName("firstName") private var firstName: String?,
+    @SerializedName("lastName") private var lastName: String?,
+    @SerializedName("phoneNumber") private var phoneNumber: String?,
+    @SerializedName("customerNumber") private var customerNumber: String?
 )

@@ -1,8 +1,8 @@
 package com.evtetra.common.model.dto.yourinformation
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The serialized key is "user-agent", which is not a valid Kotlin identifier.
  */
-data class ThirdPartyDataDTO (@FieldAlias("user-agent") private var userAgent: String)
+data class ThirdPartyDataDTO (@SerializedName("user-agent") private var userAgent: String)

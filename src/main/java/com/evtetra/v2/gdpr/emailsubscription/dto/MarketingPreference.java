@@ -1,18 +1,18 @@
 package com.evtetra.v2.gdpr.emailsubscription.dto;
 
-import app.serialization.a_2;
-import app.serialization.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One named marketing opt-in flag and its state.
  */
 public class MarketingPreference {
 
-	@c_2("type")
-	@a_2
+	@SerializedName("type")
+	@Expose
 	public String type;
 
-	@c_2("value")
-	@a_2
+	@SerializedName("value")
+	@Expose
 	public boolean value;
 }

@@ -1,7 +1,7 @@
 package com.evtetra.v2.gdpr.emailsubscription.dto;
 
-import app.serialization.a_2;
-import app.serialization.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class MarketingPreferencesDto {
 
-	@c_2("marketingPreferences")
-	@a_2
+	@SerializedName("marketingPreferences")
+	@Expose
 	public List<MarketingPreference> marketingPreferences;
 }

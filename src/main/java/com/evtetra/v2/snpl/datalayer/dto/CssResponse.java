@@ -2,7 +2,7 @@ package com.evtetra.v2.snpl.datalayer.dto;
 
 import com.evtetra.common.model.bo.productlist.DisplayConfiguration;
 
-import app.serialization.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class CssResponse {
     /**
      * Accepts both "searchFeatures" and "searchFeature" as the JSON key.
      */
-    @c_2(alternate = {"searchFeature"}, value = "searchFeatures")
+    @SerializedName(alternate = {"searchFeature"}, value = "searchFeatures")
     public final SearchFeatures searchFeatures;
     public final List<Product2> spotlights;
     public final List<String> suggestedKeywords;

@@ -1,7 +1,7 @@
 package com.evtetra.v2.snpl.datalayer.dto;
 
-import app.serialization.a_2;
-import app.serialization.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import java.util.List;
  */
 public class Navigation {
     public Breadcrumbs breadcrumbs;
-    @a_2
-    @c_2("currentStateJson")
+    @Expose
+    @SerializedName("currentStateJson")
     public String currentStateBrowse;
-    @a_2
-    @c_2("currentState")
+    @Expose
+    @SerializedName("currentState")
     public String currentStateSearch;
     public List<RefinementDTO> refinements;
     public List<SortBy> sortBy;

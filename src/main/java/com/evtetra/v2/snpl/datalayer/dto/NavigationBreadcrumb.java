@@ -1,7 +1,7 @@
 package com.evtetra.v2.snpl.datalayer.dto;
 
-import app.serialization.a_2;
-import app.serialization.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One navigation breadcrumb, which carries a browse state and a search state.
@@ -9,11 +9,11 @@ import app.serialization.c_2;
 public class NavigationBreadcrumb {
     public String categoryId;
     public String label;
-    @a_2
-    @c_2("navigationStateJson")
+    @Expose
+    @SerializedName("navigationStateJson")
     public String navigationStateBrowse;
-    @a_2
-    @c_2("navigationState")
+    @Expose
+    @SerializedName("navigationState")
     public String navigationStateSearch;
     public String refinementId;
 }

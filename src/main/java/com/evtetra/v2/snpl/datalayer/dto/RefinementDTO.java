@@ -1,7 +1,7 @@
 package com.evtetra.v2.snpl.datalayer.dto;
 
-import app.serialization.a_2;
-import app.serialization.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,8 +10,8 @@ import java.util.List;
  */
 public class RefinementDTO {
     public int count;
-    @a_2
-    @c_2("localName")
+    @Expose
+    @SerializedName("localName")
     public String displayName;
     public String multiSelect;
     public String name;

@@ -1,7 +1,7 @@
 package com.evtetra.v2.snpl.datalayer.dto;
 
-import app.serialization.a_2;
-import app.serialization.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One selectable refinement value, which holds a browse state and a search state.
@@ -10,11 +10,11 @@ public class RefinementValue {
     public String categoryId;
     public int count;
     public String name;
-    @a_2
-    @c_2("navigationStateJson")
+    @Expose
+    @SerializedName("navigationStateJson")
     public String navigationStateBrowse;
-    @a_2
-    @c_2("navigationState")
+    @Expose
+    @SerializedName("navigationState")
     public String navigationStateSearch;
     public String refinementId;
     public boolean selected;

@@ -1,35 +1,35 @@
 package com.evtetra.v2.snpl.datalayer.dto;
 
-import app.serialization.a_2;
-import app.serialization.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A chosen refinement. Each removal state comes in a browse form, keyed with "Json", and a search
  * form.
  */
 public class SelectedBreadcrumb {
-    @a_2
-    @c_2("refinementLocalName")
+    @Expose
+    @SerializedName("refinementLocalName")
     public String displayName;
     public String label;
-    @a_2
-    @c_2("navigationStateJson")
+    @Expose
+    @SerializedName("navigationStateJson")
     public String navigationStateBrowse;
-    @a_2
-    @c_2("navigationState")
+    @Expose
+    @SerializedName("navigationState")
     public String navigationStateSearch;
-    @a_2
-    @c_2("parentCategoryRemoveStateJson")
+    @Expose
+    @SerializedName("parentCategoryRemoveStateJson")
     public String parentCategoryRemoveStateBrowse;
-    @a_2
-    @c_2("parentCategoryRemoveState")
+    @Expose
+    @SerializedName("parentCategoryRemoveState")
     public String parentCategoryRemoveStateSearch;
     public String refinementId;
     public String refinementName;
-    @a_2
-    @c_2("removeStateJson")
+    @Expose
+    @SerializedName("removeStateJson")
     public String removeStateBrowse;
-    @a_2
-    @c_2("removeState")
+    @Expose
+    @SerializedName("removeState")
     public String removeStateSearch;
 }

@@ -7,9 +7,9 @@ import com.evtetra.cms.datalayer.content.dto.jsonadapter.IntegerJsonAdapter;
 import com.evtetra.common.model.model.EnergyDataSheetModel;
 import com.evtetra.common.model.model.EnergyLabelModel;
 
-import app.serialization.FieldAlias;
-import app.serialization.SerializeControl;
-import app.serialization.TypeAdapterBinding;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.JsonAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,396 +23,396 @@ import app.product3.Pricing2;
  */
 public class Collection {
 
-    @FieldAlias("ID")
-    @SerializeControl
+    @SerializedName("ID")
+    @Expose
     public String ID;
     /**
      * Bound to a custom adapter so that values not written as a JSON boolean can still set this
      * flag.
      */
-    @SerializeControl
-    @TypeAdapterBinding(BooleanJsonAdapter.class)
-    @FieldAlias("gradientBackground")
+    @Expose
+    @JsonAdapter(BooleanJsonAdapter.class)
+    @SerializedName("gradientBackground")
     public boolean gradientBackground;
 
-    @SerializeControl
-    @FieldAlias("type")
+    @Expose
+    @SerializedName("type")
     public String type;
 
     /**
      * Starts as an empty list, so a node without children never returns null from getCollection
      * unless the JSON sets the key to null.
      */
-    @FieldAlias("collection")
-    @SerializeControl
+    @SerializedName("collection")
+    @Expose
     private List<Collection> collection = new ArrayList<>();
 
     /**
      * Starts empty for the same reason, so callers can loop without a null check when the key is
      * absent.
      */
-    @FieldAlias("components")
-    @SerializeControl
+    @SerializedName("components")
+    @Expose
     public List<Component> components = new ArrayList<>();
 
-    @SerializeControl
-    @FieldAlias("androidIcon")
+    @Expose
+    @SerializedName("androidIcon")
     public String androidIcon;
 
-    @FieldAlias("pretitle")
-    @SerializeControl
+    @SerializedName("pretitle")
+    @Expose
     public String preTitle;
 
-    @FieldAlias("title")
-    @SerializeControl
+    @SerializedName("title")
+    @Expose
     public String title;
 
-    @FieldAlias("description")
-    @SerializeControl
+    @SerializedName("description")
+    @Expose
     public String description;
 
     /**
      * Read from the JSON key "text", not "buttonLabel"; keep the alias if the field is renamed.
      */
-    @SerializeControl
-    @FieldAlias("text")
+    @Expose
+    @SerializedName("text")
     public String buttonLabel;
 
-    @SerializeControl
-    @FieldAlias("iconPath")
+    @Expose
+    @SerializedName("iconPath")
     public String iconPath;
 
-    @SerializeControl
-    @FieldAlias("linkData")
+    @Expose
+    @SerializedName("linkData")
     public String linkData;
 
-    @SerializeControl
-    @FieldAlias("linkData1")
+    @Expose
+    @SerializedName("linkData1")
     public String linkData1;
 
-    @SerializeControl
-    @FieldAlias("linkData2")
+    @Expose
+    @SerializedName("linkData2")
     public String linkData2;
 
-    @SerializeControl
-    @FieldAlias("linkText")
+    @Expose
+    @SerializedName("linkText")
     public String linkText;
 
-    @SerializeControl
-    @FieldAlias("linkText1")
+    @Expose
+    @SerializedName("linkText1")
     public String linkText1;
 
-    @SerializeControl
-    @FieldAlias("linkText2")
+    @Expose
+    @SerializedName("linkText2")
     public String linkText2;
 
-    @SerializeControl
-    @FieldAlias("linkType")
+    @Expose
+    @SerializedName("linkType")
     private String linkType;
 
-    @SerializeControl
-    @FieldAlias("linkType1")
+    @Expose
+    @SerializedName("linkType1")
     public String linkType1;
 
-    @SerializeControl
-    @FieldAlias("linkType2")
+    @Expose
+    @SerializedName("linkType2")
     public String linkType2;
 
     /**
      * A primitive, so an absent key reads as false.
      */
-    @SerializeControl
-    @FieldAlias("isOpenInOverlay")
+    @Expose
+    @SerializedName("isOpenInOverlay")
     public boolean isOpenInOverlay;
-    @SerializeControl
-    @FieldAlias("overlayHeader")
+    @Expose
+    @SerializedName("overlayHeader")
     public String overlayHeader;
-    @SerializeControl
-    @FieldAlias("image")
+    @Expose
+    @SerializedName("image")
     private Image image;
 
-    @SerializeControl
-    @FieldAlias("shortDescription")
+    @Expose
+    @SerializedName("shortDescription")
     private String shortDescription;
 
-    @FieldAlias("isMultipleAllowed")
-    @SerializeControl
+    @SerializedName("isMultipleAllowed")
+    @Expose
     private Boolean isMultipleAllowed;
 
     /**
      * Any of the three keys fills this field, so content sending "linkUrl", "linkURL" or "link"
      * all lands here.
      */
-    @FieldAlias(value = "linkUrl", alternate = {"linkURL", "link"})
-    @SerializeControl
+    @SerializedName(value = "linkUrl", alternate = {"linkURL", "link"})
+    @Expose
     private String linkUrl;
 
-    @FieldAlias("buttonType")
-    @SerializeControl
+    @SerializedName("buttonType")
+    @Expose
     private String buttonType;
 
-    @SerializeControl
-    @FieldAlias("secondLinkUrl")
+    @Expose
+    @SerializedName("secondLinkUrl")
     public String secondLinkUrl;
 
     /**
      * Defaults to false rather than null, so a missing key still gives a non-null Boolean.
      */
-    @FieldAlias("flyoutCategory")
-    @SerializeControl
+    @SerializedName("flyoutCategory")
+    @Expose
     public Boolean flyoutCategory = false;
-    @FieldAlias("flyoutCategoryHeader")
-    @SerializeControl
+    @SerializedName("flyoutCategoryHeader")
+    @Expose
     public String flyoutCategoryHeader;
-    @FieldAlias("groupName")
-    @SerializeControl
+    @SerializedName("groupName")
+    @Expose
     public String groupName;
-    @FieldAlias("defaultGroup")
-    @SerializeControl
+    @SerializedName("defaultGroup")
+    @Expose
     public boolean defaultGroup;
 
-    @SerializeControl
-    @FieldAlias("headerText")
+    @Expose
+    @SerializedName("headerText")
     private String headerText;
 
-    @SerializeControl
-    @FieldAlias("bodyText")
+    @Expose
+    @SerializedName("bodyText")
     private String bodyText;
-    @SerializeControl
-    @FieldAlias("buttonText")
+    @Expose
+    @SerializedName("buttonText")
     private String buttonText;
-    @SerializeControl
-    @FieldAlias("componentType")
+    @Expose
+    @SerializedName("componentType")
     private String componentType;
-    @SerializeControl
-    @FieldAlias("caption")
+    @Expose
+    @SerializedName("caption")
     private String caption;
-    @SerializeControl
-    @FieldAlias("captionHead")
+    @Expose
+    @SerializedName("captionHead")
     private String captionHead;
-    @SerializeControl
-    @FieldAlias("captionBody")
+    @Expose
+    @SerializedName("captionBody")
     private String captionBody;
-    @SerializeControl
-    @FieldAlias("imageUrl")
+    @Expose
+    @SerializedName("imageUrl")
     private String imageUrl;
-    @SerializeControl
-    @FieldAlias("baseImageUrl")
+    @Expose
+    @SerializedName("baseImageUrl")
     private String baseImageUrl;
-    @SerializeControl
-    @FieldAlias("contentType")
+    @Expose
+    @SerializedName("contentType")
     private String contentType;
-    @SerializeControl
-    @FieldAlias("contentData")
+    @Expose
+    @SerializedName("contentData")
     private String contentData;
-    @SerializeControl
-    @FieldAlias("contentType1")
+    @Expose
+    @SerializedName("contentType1")
     private String contentType1;
-    @SerializeControl
-    @FieldAlias("contentData1")
+    @Expose
+    @SerializedName("contentData1")
     private String contentData1;
-    @SerializeControl
-    @FieldAlias("contentType2")
+    @Expose
+    @SerializedName("contentType2")
     private String contentType2;
-    @SerializeControl
-    @FieldAlias("contentData2")
+    @Expose
+    @SerializedName("contentData2")
     private String contentData2;
-    @FieldAlias("pageHeader")
-    @SerializeControl
+    @SerializedName("pageHeader")
+    @Expose
     private String pageHeader;
-    @FieldAlias("pageHeader1")
-    @SerializeControl
+    @SerializedName("pageHeader1")
+    @Expose
     private String pageHeader1;
-    @FieldAlias("pageHeader2")
-    @SerializeControl
+    @SerializedName("pageHeader2")
+    @Expose
     private String pageHeader2;
 
     /**
      * The key holds a colon, which is why it needs an explicit alias instead of the field name.
      */
-    @SerializeControl
-    @FieldAlias("sling:resourceType")
+    @Expose
+    @SerializedName("sling:resourceType")
     private String slingResourceType;
 
-    @FieldAlias("captionAlignment")
-    @SerializeControl
+    @SerializedName("captionAlignment")
+    @Expose
     private String captionAlignment;
 
-    @SerializeControl
-    @FieldAlias("image1")
+    @Expose
+    @SerializedName("image1")
     private Image image1;
-    @SerializeControl
-    @FieldAlias("image2")
+    @Expose
+    @SerializedName("image2")
     private Image image2;
-    @FieldAlias("shoppingCategory")
-    @SerializeControl
+    @SerializedName("shoppingCategory")
+    @Expose
     public String shoppingCategory;
 
-    @FieldAlias("image1ShoppingCategory")
-    @SerializeControl
+    @SerializedName("image1ShoppingCategory")
+    @Expose
     public String image1ShoppingCategory;
-    @FieldAlias("image2ShoppingCategory")
-    @SerializeControl
+    @SerializedName("image2ShoppingCategory")
+    @Expose
     public String image2ShoppingCategory;
 
-    @SerializeControl
-    @FieldAlias("overlayHeaderImg1")
+    @Expose
+    @SerializedName("overlayHeaderImg1")
     public String overlayHeaderImg1;
-    @SerializeControl
-    @FieldAlias("isOpenInOverlayImg1")
+    @Expose
+    @SerializedName("isOpenInOverlayImg1")
     public boolean isOpenInOverlayImg1;
-    @SerializeControl
-    @FieldAlias("isOpenInOverlayImg2")
+    @Expose
+    @SerializedName("isOpenInOverlayImg2")
     public boolean isOpenInOverlayImg2;
 
     /**
      * A primitive with a custom adapter; a missing key leaves 0, so 0 cannot be told apart from no
      * height.
      */
-    @SerializeControl
-    @FieldAlias("image1xHeight")
-    @TypeAdapterBinding(IntegerJsonAdapter.class)
+    @Expose
+    @SerializedName("image1xHeight")
+    @JsonAdapter(IntegerJsonAdapter.class)
     public int image1xHeight;
 
-    @SerializeControl
-    @FieldAlias("imageAlt")
+    @Expose
+    @SerializedName("imageAlt")
     private String imageAlt;
-    @SerializeControl
-    @FieldAlias("imageTitle")
+    @Expose
+    @SerializedName("imageTitle")
     private String imageTitle;
 
-    @SerializeControl
-    @FieldAlias("secondaryOpacity")
+    @Expose
+    @SerializedName("secondaryOpacity")
     private String secondaryOpacity;
 
-    @SerializeControl
-    @FieldAlias("displayImageUrl")
+    @Expose
+    @SerializedName("displayImageUrl")
     private DisplayImageUrl displayImageUrl;
 
-    @SerializeControl
-    @FieldAlias("displayImage")
+    @Expose
+    @SerializedName("displayImage")
     private DisplayImage displayImage;
 
-    @SerializeControl
-    @FieldAlias("image1FeatureName")
+    @Expose
+    @SerializedName("image1FeatureName")
     public String image1FeatureName;
 
-    @SerializeControl
-    @FieldAlias("image1FeatureShowCode")
+    @Expose
+    @SerializedName("image1FeatureShowCode")
     public String image1FeatureShowCode;
 
-    @SerializeControl
-    @FieldAlias("image1linkUrl")
+    @Expose
+    @SerializedName("image1linkUrl")
     public String image1linkUrl;
 
-    @SerializeControl
-    @FieldAlias("image2FeatureName")
+    @Expose
+    @SerializedName("image2FeatureName")
     public String image2FeatureName;
 
-    @SerializeControl
-    @FieldAlias("image2FeatureShowCode")
+    @Expose
+    @SerializedName("image2FeatureShowCode")
     public String image2FeatureShowCode;
 
-    @SerializeControl
-    @FieldAlias("image2linkUrl")
+    @Expose
+    @SerializedName("image2linkUrl")
     public String image2linkUrl;
 
-    @SerializeControl
-    @FieldAlias("overlayHeaderImg2")
+    @Expose
+    @SerializedName("overlayHeaderImg2")
     public String overlayHeaderImg2;
 
-    @SerializeControl
-    @FieldAlias("productNumber")
+    @Expose
+    @SerializedName("productNumber")
     private String productNumber;
 
-    @SerializeControl
-    @FieldAlias("productDetailUrl")
+    @Expose
+    @SerializedName("productDetailUrl")
     private String productDetailUrl;
 
-    @SerializeControl
-    @FieldAlias("pricing")
+    @Expose
+    @SerializedName("pricing")
     private Pricing2 pricing;
 
-    @SerializeControl
-    @FieldAlias("shippingHandling")
+    @Expose
+    @SerializedName("shippingHandling")
     private ShippingAndHandling shippingAndHandling;
 
     /**
      * Defaults to true, so additional information shows unless the content explicitly turns it off
      * or setShowAdditionalInformation changes it.
      */
-    @SerializeControl
-    @FieldAlias("showAdditionalInformation")
+    @Expose
+    @SerializedName("showAdditionalInformation")
     public boolean showAdditionalInformation = true;
 
-    @SerializeControl
-    @FieldAlias("timeZone")
+    @Expose
+    @SerializedName("timeZone")
     private String timeZone;
 
-    @FieldAlias("iroaProductPricing")
-    @SerializeControl
+    @SerializedName("iroaProductPricing")
+    @Expose
     private IroaProductPricing iroaProductPricing;
 
-    @SerializeControl
-    @FieldAlias("productType")
+    @Expose
+    @SerializedName("productType")
     private String productType;
 
-    @SerializeControl
-    @FieldAlias("reviews")
+    @Expose
+    @SerializedName("reviews")
     private Reviews reviews;
 
-    @SerializeControl
-    @FieldAlias("featureName")
+    @Expose
+    @SerializedName("featureName")
     private String featureName;
 
     /**
      * Distinct from imageUrl: the keys differ in case, "imageURL" against "imageUrl", and each
      * fills its own field.
      */
-    @SerializeControl
-    @FieldAlias("imageURL")
+    @Expose
+    @SerializedName("imageURL")
     public String imageURL;
 
-    @SerializeControl
-    @FieldAlias("featureShowCode")
+    @Expose
+    @SerializedName("featureShowCode")
     private String featureShowCode;
 
-    @SerializeControl
-    @FieldAlias("taggingGroup")
+    @Expose
+    @SerializedName("taggingGroup")
     private String taggingGroup;
 
     /**
      * A primitive float behind a custom adapter; an absent key leaves 0.0.
      */
-    @SerializeControl
-    @TypeAdapterBinding(FloatJsonAdapter.class)
-    @FieldAlias("imageAspectDecimal")
+    @Expose
+    @JsonAdapter(FloatJsonAdapter.class)
+    @SerializedName("imageAspectDecimal")
     public float imageAspectDecimal;
 
     /**
      * Like image1xHeight, a missing key leaves 0.
      */
-    @SerializeControl
-    @TypeAdapterBinding(IntegerJsonAdapter.class)
-    @FieldAlias("imageHeight")
+    @Expose
+    @JsonAdapter(IntegerJsonAdapter.class)
+    @SerializedName("imageHeight")
     public int imageHeight;
 
-    @SerializeControl
-    @FieldAlias("imageType")
+    @Expose
+    @SerializedName("imageType")
     private String imageType;
 
-    @SerializeControl
-    @FieldAlias("categoryName")
+    @Expose
+    @SerializedName("categoryName")
     public String categoryName;
 
     /**
      * Unlike the other fields this lacks SerializeControl, so it may be handled differently by the
      * serializer.
      */
-    @FieldAlias("energyLabel")
+    @SerializedName("energyLabel")
     public EnergyLabelModel energyLabel;
 
-    @FieldAlias("energyDataSheet")
+    @SerializedName("energyDataSheet")
     public EnergyDataSheetModel energyDataSheet;
 
     public String getImageType() {

@@ -1,7 +1,7 @@
 package com.evtetra.common.model.dto.cart.promotions
 
-import app.serialization.SerializeControl
-import app.serialization.FieldAlias
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * ContentDTO represents the content data of a promotion.
@@ -11,11 +11,11 @@ import app.serialization.FieldAlias
  *
  */
 data class ContentDTO(
-    @SerializeControl
-    @FieldAlias(value = "offerText", alternate = ["description"])
+    @Expose
+    @SerializedName(value = "offerText", alternate = ["description"])
     private val offerText: String? = null,
-    @SerializeControl
-    @FieldAlias(value = "disclaimerUrl")
+    @Expose
+    @SerializedName(value = "disclaimerUrl")
     private val disclaimerUrl: String? = null
 ) {
     /**

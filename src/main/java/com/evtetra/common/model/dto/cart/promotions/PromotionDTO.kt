@@ -1,23 +1,23 @@
 package com.evtetra.common.model.dto.cart.promotions
 
-import app.serialization.SerializeControl
-import app.serialization.FieldAlias
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class PromotionDTO(
-    @SerializeControl
-    @FieldAlias(value = "id")
+    @Expose
+    @SerializedName(value = "id")
     private val id: String? = null,
-    @SerializeControl
-    @FieldAlias(value = "type")
+    @Expose
+    @SerializedName(value = "type")
     private val type: String? = null,
-    @SerializeControl
-    @FieldAlias(value = "couponRule", alternate = ["promoCodeRule"])
+    @Expose
+    @SerializedName(value = "couponRule", alternate = ["promoCodeRule"])
     val isTypeVoucher: Boolean? = false,
-    @SerializeControl
-    @FieldAlias(value = "amount")
+    @Expose
+    @SerializedName(value = "amount")
     private val amount: Double = 0.0,
-    @SerializeControl
-    @FieldAlias("content", alternate = ["promotionalContent"])
+    @Expose
+    @SerializedName("content", alternate = ["promotionalContent"])
     private val promotionalContent: ContentDTO? = ContentDTO.empty
 ) {
     fun getId(): String? = this.id

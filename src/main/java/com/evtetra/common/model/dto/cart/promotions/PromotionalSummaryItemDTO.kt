@@ -1,7 +1,7 @@
 package com.evtetra.common.model.dto.cart.promotions
 
-import app.serialization.SerializeControl
-import app.serialization.FieldAlias
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Promotional summary.
@@ -13,17 +13,17 @@ import app.serialization.FieldAlias
  *
  */
 data class PromotionalSummaryItemDTO(
-    @SerializeControl
-    @FieldAlias(value = "type")
+    @Expose
+    @SerializedName(value = "type")
     private val type: String? = null,
-    @SerializeControl
-    @FieldAlias(value = "name")
+    @Expose
+    @SerializedName(value = "name")
     private val name: String? = null,
-    @SerializeControl
-    @FieldAlias(value = "amount")
+    @Expose
+    @SerializedName(value = "amount")
     private val amount: Double = 0.0,
-    @SerializeControl
-    @FieldAlias("content", alternate = ["promotionalContent"])
+    @Expose
+    @SerializedName("content", alternate = ["promotionalContent"])
     private val promotionalContent: ContentDTO? = ContentDTO.empty
 ) {
     fun getType(): String? = this.type

@@ -5,9 +5,9 @@ import com.evtetra.common.model.dto.cart.GiftOption;
 import com.evtetra.common.model.dto.cart.GroupSet;
 import com.evtetra.common.model.jsonadapter.EmptyStringAsNullTypeAdapter;
 
-import app.serialization.FieldAlias;
-import app.serialization.SerializeControl;
-import app.serialization.TypeAdapterBinding;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.JsonAdapter;
 
 import java.util.List;
 
@@ -17,40 +17,40 @@ import java.util.List;
  */
 public class CartItem {
 
-    @SerializeControl
-    @FieldAlias("sku")
-    @TypeAdapterBinding(EmptyStringAsNullTypeAdapter.class)
+    @Expose
+    @SerializedName("sku")
+    @JsonAdapter(EmptyStringAsNullTypeAdapter.class)
     public String sku;
-    @SerializeControl
-    @FieldAlias("quantity")
+    @Expose
+    @SerializedName("quantity")
     public int quantity;
-    @SerializeControl
-    @FieldAlias("index")
+    @Expose
+    @SerializedName("index")
     public int index;
-    @SerializeControl
-    @FieldAlias("personalizationText")
-    @TypeAdapterBinding(EmptyStringAsNullTypeAdapter.class)
+    @Expose
+    @SerializedName("personalizationText")
+    @JsonAdapter(EmptyStringAsNullTypeAdapter.class)
     public String personalizationText;
 
-    @SerializeControl
-    @FieldAlias("analyticsCategory")
-    @TypeAdapterBinding(EmptyStringAsNullTypeAdapter.class)
+    @Expose
+    @SerializedName("analyticsCategory")
+    @JsonAdapter(EmptyStringAsNullTypeAdapter.class)
     public String analyticsCategory;
 
-    @SerializeControl
-    @FieldAlias("telsaTia")
+    @Expose
+    @SerializedName("telsaTia")
     public List<GiftOption> telsaTia;
 
-    @SerializeControl
-    @FieldAlias("creditTerms")
+    @Expose
+    @SerializedName("creditTerms")
     public CartItemCreditTermsRequestDTO creditTerms;
 
-    @SerializeControl
-    @FieldAlias("taggingMetaData")
+    @Expose
+    @SerializedName("taggingMetaData")
     public TaggingMetaData taggingMetaData;
 
-    @SerializeControl
-    @FieldAlias("groupSet")
+    @Expose
+    @SerializedName("groupSet")
     public GroupSet groupSet;
 
     /**

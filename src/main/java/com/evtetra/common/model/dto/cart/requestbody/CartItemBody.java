@@ -2,21 +2,21 @@ package com.evtetra.common.model.dto.cart.requestbody;
 
 import com.evtetra.common.model.jsonadapter.EmptyStringAsNullTypeAdapter;
 
-import app.serialization.FieldAlias;
-import app.serialization.SerializeControl;
-import app.serialization.TypeAdapterBinding;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.JsonAdapter;
 
 /**
  * Body that wraps one cart item and the visitor id, with the item sent under the key cartItem.
  */
 public class CartItemBody {
 
-    @SerializeControl
-    @FieldAlias("uniqueVisitorId")
-    @TypeAdapterBinding(EmptyStringAsNullTypeAdapter.class)
+    @Expose
+    @SerializedName("uniqueVisitorId")
+    @JsonAdapter(EmptyStringAsNullTypeAdapter.class)
     public String uniqueVisitorId;
 
-    @SerializeControl
-    @FieldAlias("cartItem")
+    @Expose
+    @SerializedName("cartItem")
     public CartItem item;
 }

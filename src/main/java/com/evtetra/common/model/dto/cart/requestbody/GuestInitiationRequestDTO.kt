@@ -2,26 +2,26 @@ package com.evtetra.common.model.dto.cart.requestbody
 
 import com.evtetra.common.model.dto.cart.ShippingAddressCommonDTO
 import com.evtetra.common.model.dto.yourinformation.PhoneNumber
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and mutable; each is written under the key named in its annotation.
  */
 data class GuestInitiationRequestDTO(
-    @FieldAlias("firstName")
+    @SerializedName("firstName")
     private var firstName: String?,
-    @FieldAlias("lastName")
+    @SerializedName("lastName")
     private var lastName: String?,
-    @FieldAlias("salutation")
+    @SerializedName("salutation")
     private var salutation: String?,
-    @FieldAlias("emailAddress")
+    @SerializedName("emailAddress")
     private var emailAddress: String?,
-    @FieldAlias("birthDate")
+    @SerializedName("birthDate")
     private var birthDate: String?,
-    @FieldAlias("phoneNumbers")
+    @SerializedName("phoneNumbers")
     private var phoneNumbers: List<PhoneNumber>?,
-    @FieldAlias("billingAddress")
+    @SerializedName("billingAddress")
     private var billingAddress: ShippingAddressCommonDTO?,
-    @FieldAlias("televisionSourceCode")
+    @SerializedName("televisionSourceCode")
     private var televisionSourceCode: String?
 )

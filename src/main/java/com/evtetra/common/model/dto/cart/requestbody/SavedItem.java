@@ -3,9 +3,9 @@ package com.evtetra.common.model.dto.cart.requestbody;
 import com.evtetra.common.model.dto.cart.GroupSet;
 import com.evtetra.common.model.jsonadapter.EmptyStringAsNullTypeAdapter;
 
-import app.serialization.FieldAlias;
-import app.serialization.SerializeControl;
-import app.serialization.TypeAdapterBinding;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.JsonAdapter;
 
 /**
  * Saved item request body; the fields are private, so values can only be set through the factories
@@ -13,17 +13,17 @@ import app.serialization.TypeAdapterBinding;
  */
 public class SavedItem {
 
-    @SerializeControl
-    @FieldAlias("id")
-    @TypeAdapterBinding(EmptyStringAsNullTypeAdapter.class)
+    @Expose
+    @SerializedName("id")
+    @JsonAdapter(EmptyStringAsNullTypeAdapter.class)
     private String id;
 
-    @SerializeControl
-    @FieldAlias("quantity")
+    @Expose
+    @SerializedName("quantity")
     private int quantity;
 
-    @SerializeControl
-    @FieldAlias("groupSet")
+    @Expose
+    @SerializedName("groupSet")
     private GroupSet groupSet;
 
     /**

@@ -2,9 +2,9 @@ package com.evtetra.common.model.dto.cart.requestbody;
 
 import com.evtetra.common.model.jsonadapter.EmptyStringAsNullTypeAdapter;
 
-import app.serialization.FieldAlias;
-import app.serialization.SerializeControl;
-import app.serialization.TypeAdapterBinding;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.JsonAdapter;
 
 /**
  * Tagging values for a cart item; each string goes through the empty-string adapter, like the
@@ -12,18 +12,18 @@ import app.serialization.TypeAdapterBinding;
  */
 public class TaggingMetaData {
 
-    @SerializeControl
-    @FieldAlias("referringItem")
-    @TypeAdapterBinding(EmptyStringAsNullTypeAdapter.class)
+    @Expose
+    @SerializedName("referringItem")
+    @JsonAdapter(EmptyStringAsNullTypeAdapter.class)
     public String referringItem;
 
-    @SerializeControl
-    @FieldAlias("shoppingCategory")
-    @TypeAdapterBinding(EmptyStringAsNullTypeAdapter.class)
+    @Expose
+    @SerializedName("shoppingCategory")
+    @JsonAdapter(EmptyStringAsNullTypeAdapter.class)
     public String shoppingCategory;
 
-    @SerializeControl
-    @FieldAlias("searchTerm")
-    @TypeAdapterBinding(EmptyStringAsNullTypeAdapter.class)
+    @Expose
+    @SerializedName("searchTerm")
+    @JsonAdapter(EmptyStringAsNullTypeAdapter.class)
     public String searchTerm;
 }

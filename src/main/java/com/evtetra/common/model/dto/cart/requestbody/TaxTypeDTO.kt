@@ -1,6 +1,6 @@
 package com.evtetra.common.model.dto.cart.requestbody
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * NONE has no serialized-name annotation, so it maps by its constant name.
@@ -8,13 +8,13 @@ import app.serialization.FieldAlias
 enum class TaxTypeDTO {
     NONE,
 
-    @FieldAlias("TAX_EXEMPT")
+    @SerializedName("TAX_EXEMPT")
     TAX_EXEMPT,
 
-    @FieldAlias("TAXABLE")
+    @SerializedName("TAXABLE")
     TAXABLE,
 
-    @FieldAlias("REDUCED_TAX")
+    @SerializedName("REDUCED_TAX")
     REDUCED_TAX;
 
     companion object

@@ -17,7 +17,7 @@ import com.evtetra.common.model.dto.productdetail.v1.types.ProductShippingAndHan
 import com.evtetra.common.model.dto.productdetail.v1.types.ProductStyleDTO
 import com.evtetra.common.model.dto.productdetail.v1.types.ProductTypeDTO
 import com.evtetra.common.model.dto.productdetail.v1.types.RelatedProductDTO
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Product detail payload, with each property bound to the JSON key named in its c_2 annotation, so
@@ -31,72 +31,72 @@ import app.serialization.FieldAlias
  * types. The styles map, by contrast, keeps raw String keys.
  */
 internal data class ProductDTO(
-    @FieldAlias("productNumber")
+    @SerializedName("productNumber")
     val productNumber: String? = null,
-    @FieldAlias("itemNumber")
+    @SerializedName("itemNumber")
     val itemNumber: String? = null,
-    @FieldAlias("type")
+    @SerializedName("type")
     val type: ProductTypeDTO? = null,
-    @FieldAlias("shortDescription")
+    @SerializedName("shortDescription")
     val shortDescription: String? = null,
-    @FieldAlias("shortDubner")
+    @SerializedName("shortDubner")
     val shortDubner: String? = null,
-    @FieldAlias("longDescription")
+    @SerializedName("longDescription")
     val longDescription: String? = null,
-    @FieldAlias("meta")
+    @SerializedName("meta")
     val meta: Map<ProductMetaTypeDTO, String>? = null,
-    @FieldAlias("availableToSellIndicator")
+    @SerializedName("availableToSellIndicator")
     val availableToSellIndicator: String? = null,
-    @FieldAlias("baseImageUrl")
+    @SerializedName("baseImageUrl")
     val baseImageUrl: String? = null,
-    @FieldAlias("brandName")
+    @SerializedName("brandName")
     val brandName: String? = null,
-    @FieldAlias("brandId")
+    @SerializedName("brandId")
     val brandId: String? = null,
-    @FieldAlias("ixnoTorPromptText")
+    @SerializedName("ixnoTorPromptText")
     val ixnoTorPromptText: String? = null,
-    @FieldAlias("primaryClassCode")
+    @SerializedName("primaryClassCode")
     val primaryClassCode: String? = null,
-    @FieldAlias("reviews")
+    @SerializedName("reviews")
     val reviews: ProductReviewsDTO? = null,
-    @FieldAlias("pricing")
+    @SerializedName("pricing")
     val pricing: ProductPricingDTO? = null,
-    @FieldAlias("maxOrderableQuantity")
+    @SerializedName("maxOrderableQuantity")
     val maxOrderableQuantity: Int = 0,
-    @FieldAlias("items")
+    @SerializedName("items")
     val items: List<ItemDTO>? = null,
-    @FieldAlias("promotionalText")
+    @SerializedName("promotionalText")
     val promotionalText: Map<ProductPromotionalTextTypeDTO, List<String>>? = null,
-    @FieldAlias("relatedProducts")
+    @SerializedName("relatedProducts")
     val relatedProducts: List<RelatedProductDTO>? = null,
-    @FieldAlias("styles")
+    @SerializedName("styles")
     val styles: Map<String, List<ProductStyleDTO>>? = null,
-    @FieldAlias("categories")
+    @SerializedName("categories")
     val categories: List<ProductCategoryDTO>? = null,
-    @FieldAlias("shippingAndHandling")
+    @SerializedName("shippingAndHandling")
     val shippingAndHandling: ProductShippingAndHandlingDTO? = null,
-    @FieldAlias("multiQuantityDiscount")
+    @SerializedName("multiQuantityDiscount")
     val multiQuantityDiscount: ProductMultiQuantityDiscountDTO? = null,
-    @FieldAlias("continuityType")
+    @SerializedName("continuityType")
     val continuityType: String? = null,
-    @FieldAlias("onAirChannels")
+    @SerializedName("onAirChannels")
     val onAirChannels: List<String>? = null,
-    @FieldAlias("attributes")
+    @SerializedName("attributes")
     val attributes: ProductAttributesDTO? = null,
-    @FieldAlias("componentProducts")
+    @SerializedName("componentProducts")
     val componentProducts: List<ProductDTO>? = null,
-    @FieldAlias("assets")
+    @SerializedName("assets")
     val assets: List<AssetDTO>? = null,
-    @FieldAlias("protectionPlans")
+    @SerializedName("protectionPlans")
     val protectionPlans: List<ProductProtectionPlansDTO>? = null,
-    @FieldAlias("personalizationTemplate")
+    @SerializedName("personalizationTemplate")
     val personalizationTemplate: String? = null,
-    @FieldAlias("canonicalURL")
+    @SerializedName("canonicalURL")
     val canonicalURL: String? = null,
-    @FieldAlias("preopenDetails")
+    @SerializedName("preopenDetails")
     val preopenDetails: TalmeVoDetailsDTO? = null,
-    @FieldAlias("productSet")
+    @SerializedName("productSet")
     val productSet: ProductSetDTO? = null,
-    @FieldAlias("disposalDetails")
+    @SerializedName("disposalDetails")
     val disposalDetails: ProductDisposalDetailsDTO? = null,
 )

@@ -1,16 +1,16 @@
 package com.evtetra.common.model.dto.signin.request;
 
-import app.serialization.SerializeControl;
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Credentials nested under "data" in a password sign-in request.
  */
 public class Data {
-    @SerializeControl
-    @FieldAlias("email")
+    @Expose
+    @SerializedName("email")
     public String email;
-    @SerializeControl
-    @FieldAlias("password")
+    @Expose
+    @SerializedName("password")
     public String password;
 }

@@ -1,13 +1,13 @@
 package com.evtetra.common.model.dto.signin.request;
 
-import app.serialization.SerializeControl;
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body that carries only the email address to look up.
  */
 public class IdentityBody {
-    @SerializeControl
-    @FieldAlias("emailAddress")
+    @Expose
+    @SerializedName("emailAddress")
     public String emailAddress;
 }

@@ -1,16 +1,16 @@
 package com.evtetra.common.model.dto.signin.request;
 
-import app.serialization.SerializeControl;
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for a password change, holding the current and the new password.
  */
 public class PasswordIdentityBody {
-    @SerializeControl
-    @FieldAlias("currentPassword")
+    @Expose
+    @SerializedName("currentPassword")
     public String currentPassword;
-    @SerializeControl
-    @FieldAlias("newPassword")
+    @Expose
+    @SerializedName("newPassword")
     public String newPassword;
 }

@@ -1,14 +1,14 @@
 package com.evtetra.common.model.dto.signin.request;
 
-import app.serialization.SerializeControl;
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class SignInBody {
-    @SerializeControl
-    @FieldAlias("data")
+    @Expose
+    @SerializedName("data")
     public Data data;
-    @SerializeControl
-    @FieldAlias("type")
+    @Expose
+    @SerializedName("type")
     public String type;
 
     /**

@@ -3,18 +3,18 @@ package com.evtetra.common.model.dto.signin.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.serialization.SerializeControl;
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable so it can be passed between Android components.
  */
 public class Authentication implements Parcelable {
-    @SerializeControl
-    @FieldAlias("passwordExistsIndicator")
+    @Expose
+    @SerializedName("passwordExistsIndicator")
     public boolean passwordExistsIndicator;
-    @SerializeControl
-    @FieldAlias("pinExistsIndicator")
+    @Expose
+    @SerializedName("pinExistsIndicator")
     public boolean pinExistsIndicator;
 
     @Override

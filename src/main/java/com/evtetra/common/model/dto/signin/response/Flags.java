@@ -1,22 +1,22 @@
 package com.evtetra.common.model.dto.signin.response;
 
-import app.serialization.SerializeControl;
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Account status flags from the sign-in and identity responses.
  */
 public class Flags {
-    @SerializeControl
-    @FieldAlias("closed")
+    @Expose
+    @SerializedName("closed")
     public boolean closed;
-    @SerializeControl
-    @FieldAlias("delinquent")
+    @Expose
+    @SerializedName("delinquent")
     public boolean delinquent;
-    @SerializeControl
-    @FieldAlias("passwordExists")
+    @Expose
+    @SerializedName("passwordExists")
     public boolean passwordExists;
-    @SerializeControl
-    @FieldAlias("pinExists")
+    @Expose
+    @SerializedName("pinExists")
     public boolean pinExists;
 }

@@ -3,28 +3,28 @@ package com.evtetra.common.model.dto.signin.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.serialization.SerializeControl;
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only four fields go through the Parcel: flags is never written, so it is always null after a
  * round trip.
  */
 public class IdentityResponse implements Parcelable {
-    @SerializeControl
-    @FieldAlias("firstOrderTimeStamp")
+    @Expose
+    @SerializedName("firstOrderTimeStamp")
     public String firstOrderTimeStamp;
-    @SerializeControl
-    @FieldAlias("emailAddress")
+    @Expose
+    @SerializedName("emailAddress")
     public String emailAddress;
-    @SerializeControl
-    @FieldAlias("preventMaintenanceIndicator")
+    @Expose
+    @SerializedName("preventMaintenanceIndicator")
     public boolean preventMaintenanceIndicator;
-    @SerializeControl
-    @FieldAlias("authentication")
+    @Expose
+    @SerializedName("authentication")
     public Authentication authentication;
-    @SerializeControl
-    @FieldAlias("flags")
+    @Expose
+    @SerializedName("flags")
     public Flags flags;
 
     @Override

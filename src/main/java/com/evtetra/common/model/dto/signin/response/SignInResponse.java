@@ -1,30 +1,30 @@
 package com.evtetra.common.model.dto.signin.response;
 
-import app.serialization.SerializeControl;
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sign-in result; authenticationStatus stays a plain string and is never mapped to an enum here.
  */
 public class SignInResponse {
-    @SerializeControl
-    @FieldAlias("authenticationStatus")
+    @Expose
+    @SerializedName("authenticationStatus")
     public String authenticationStatus;
-    @SerializeControl
-    @FieldAlias("emailAddress")
+    @Expose
+    @SerializedName("emailAddress")
     public String emailAddress;
-    @SerializeControl
-    @FieldAlias("globalUserEmailId")
+    @Expose
+    @SerializedName("globalUserEmailId")
     public String globalUserEmailId;
-    @SerializeControl
-    @FieldAlias("flags")
+    @Expose
+    @SerializedName("flags")
     public Flags flags;
 
-    @SerializeControl
-    @FieldAlias("uniqueUserHash")
+    @Expose
+    @SerializedName("uniqueUserHash")
     public String uniqueUserHash;
 
-    @SerializeControl
-    @FieldAlias("globalUserId")
+    @Expose
+    @SerializedName("globalUserId")
     public String globalUserId;
 }

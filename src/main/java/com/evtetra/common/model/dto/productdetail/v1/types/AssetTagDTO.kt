@@ -3,7 +3,7 @@ package com.evtetra.common.model.dto.productdetail.v1.types
 import android.os.Parcel
 import android.os.Parcelable
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Asset tag; both fields are optional and default to null.

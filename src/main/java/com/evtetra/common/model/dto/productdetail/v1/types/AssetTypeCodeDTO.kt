@@ -2,55 +2,55 @@ package com.evtetra.common.model.dto.productdetail.v1.types
 
 import com.evtetra.common.model.dto.productdetail.v1.ValueEnum
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Asset type code; each constant's serialized name equals its stored value, and some are mixed
  * case, so the match is case-sensitive.
  */
 enum class AssetTypeCodeDTO(override val value: String) : ValueEnum {
-    @FieldAlias("Regular")
+    @SerializedName("Regular")
     REGULAR("Regular"),
 
-    @FieldAlias("Swatch")
+    @SerializedName("Swatch")
     SWATCH("Swatch"),
 
-    @FieldAlias("Zoom")
+    @SerializedName("Zoom")
     ZOOM("Zoom"),
 
-    @FieldAlias("THUMBNAIL_IMAGE")
+    @SerializedName("THUMBNAIL_IMAGE")
     THUMBNAIL_IMAGE("THUMBNAIL_IMAGE"),
 
-    @FieldAlias("LLCMSFLASH")
+    @SerializedName("LLCMSFLASH")
     LLCMSFLASH("LLCMSFLASH"),
 
-    @FieldAlias("LLSHOWCLIP")
+    @SerializedName("LLSHOWCLIP")
     LLSHOWCLIP("LLSHOWCLIP"),
 
-    @FieldAlias("SHOWCLIP")
+    @SerializedName("SHOWCLIP")
     SHOWCLIP("SHOWCLIP"),
 
-    @FieldAlias("PDINC")
+    @SerializedName("PDINC")
     PDINC("PDINC"),
 
-    @FieldAlias("DSCLHTML")
+    @SerializedName("DSCLHTML")
     DSCLHTML("DSCLHTML"),
 
-    @FieldAlias("MOREINFOTAB")
+    @SerializedName("MOREINFOTAB")
     MOREINFOTAB("MOREINFOTAB"),
 
-    @FieldAlias("SIZEGUIDE")
+    @SerializedName("SIZEGUIDE")
     SIZEGUIDE("SIZEGUIDE"),
 
-    @FieldAlias("MOREINFOPDF")
+    @SerializedName("MOREINFOPDF")
     MOREINFOPDF("MOREINFOPDF"),
 
-    @FieldAlias("INGHTML")
+    @SerializedName("INGHTML")
     INGHTML("INGHTML"),
 
-    @FieldAlias("GRMTSPEC")
+    @SerializedName("GRMTSPEC")
     GRMTSPEC("GRMTSPEC"),
 
-    @FieldAlias("INGREDIENTS")
+    @SerializedName("INGREDIENTS")
     INGREDIENTS("INGREDIENTS");
 }

@@ -2,18 +2,18 @@ package com.evtetra.common.model.dto.productdetail.v1.types
 
 import com.evtetra.common.model.dto.productdetail.v1.ValueEnum
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Asset media kind, serialized in lowercase while constant names are uppercase.
  */
 enum class AssetTypeDTO(override val value: String) : ValueEnum {
-    @FieldAlias("image")
+    @SerializedName("image")
     IMAGE("image"),
 
-    @FieldAlias("video")
+    @SerializedName("video")
     VIDEO("video"),
 
-    @FieldAlias("attachment")
+    @SerializedName("attachment")
     ATTACHMENT("attachment");
 }

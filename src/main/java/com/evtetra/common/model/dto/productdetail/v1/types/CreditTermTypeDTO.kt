@@ -2,18 +2,18 @@ package com.evtetra.common.model.dto.productdetail.v1.types
 
 import com.evtetra.common.model.dto.productdetail.v1.ValueEnum
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Credit term kinds keyed by two-letter server codes, not by the constant names.
  */
 enum class CreditTermTypeDTO(override val value: String) : ValueEnum {
-    @FieldAlias("EZ")
+    @SerializedName("EZ")
     EASY_PAY("EZ"),
 
-    @FieldAlias("LF")
+    @SerializedName("LF")
     LONG_TERM("LF"),
 
-    @FieldAlias("FP")
+    @SerializedName("FP")
     FULL_PAY("FP");
 }

@@ -1,6 +1,6 @@
 package com.evtetra.common.model.dto.productdetail.v1.types
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 import java.math.BigDecimal
 

@@ -1,7 +1,7 @@
 package com.evtetra.common.model.dto.productdetail.v1.types
 
 import com.evtetra.common.model.model.EnergyLabelModel
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -9,23 +9,23 @@ import java.util.Date
  * payload still builds; absence of a field cannot be told apart from its default value.
  */
 class ItemDTO(
-    @FieldAlias("number")
+    @SerializedName("number")
     private val number: String? = null,
-    @FieldAlias("colorCode")
+    @SerializedName("colorCode")
     private val colorCode: String? = null,
-    @FieldAlias("sizeCode")
+    @SerializedName("sizeCode")
     private val sizeCode: String? = null,
-    @FieldAlias("ats")
+    @SerializedName("ats")
     private val ats: ProductAvailabilityTypeDTO? = null,
-    @FieldAlias("buyable")
+    @SerializedName("buyable")
     private val isBuyable: Boolean = false,
-    @FieldAlias("itemPricing")
+    @SerializedName("itemPricing")
     private val itemPricing: ItemPricingDTO? = null,
-    @FieldAlias("advancedOrderShipDate")
+    @SerializedName("advancedOrderShipDate")
     private val advancedOrderShipDate: Date? = null,
-    @FieldAlias("energyLabel")
+    @SerializedName("energyLabel")
     private val energyLabel: EnergyLabelModel? = null,
-    @FieldAlias("loyaltyPoints")
+    @SerializedName("loyaltyPoints")
     private val loyaltyPoints: Int = -1,
 ) {
     /**

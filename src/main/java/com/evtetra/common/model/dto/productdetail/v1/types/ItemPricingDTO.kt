@@ -1,6 +1,6 @@
 package com.evtetra.common.model.dto.productdetail.v1.types
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 /**
@@ -8,18 +8,18 @@ import java.math.BigDecimal
  * ItemDTO equality only holds when both share the same pricing instance or both have none.
  */
 class ItemPricingDTO(
-    @FieldAlias("currentSellingPrice")
+    @SerializedName("currentSellingPrice")
     private val currentSellingPrice: BigDecimal? = null,
-    @FieldAlias("qvcPrice")
+    @SerializedName("qvcPrice")
     private val qvcPrice: BigDecimal? = null,
-    @FieldAlias("retailPrice")
+    @SerializedName("retailPrice")
     private val retailPrice: BigDecimal? = null,
-    @FieldAlias("basePrice")
+    @SerializedName("basePrice")
     private val basePrice: BigDecimal? = null,
-    @FieldAlias("itemCreditTerms")
+    @SerializedName("itemCreditTerms")
     private val itemCreditTerms: ItemCreditTermsDTO? = null,
-    @FieldAlias("markdownFlag")
+    @SerializedName("markdownFlag")
     private val isMarkdownFlag: Boolean = false,
-    @FieldAlias("comparisonPrice")
+    @SerializedName("comparisonPrice")
     private val comparisonPrice: ItemComparisonPriceDTO? = null,
 )

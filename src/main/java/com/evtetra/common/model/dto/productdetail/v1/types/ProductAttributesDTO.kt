@@ -1,56 +1,56 @@
 package com.evtetra.common.model.dto.productdetail.v1.types
 
 import com.evtetra.common.model.jsonadapter.StringListJsonAdapter
-import app.serialization.TypeAdapterBinding
-import app.serialization.FieldAlias
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 
 /**
  * Product-level flags and labels. Booleans default to false, so a missing flag reads as not set.
  */
 class ProductAttributesDTO(
-    @FieldAlias("displayImageUrl")
+    @SerializedName("displayImageUrl")
     private val displayImageUrl: String? = null,
-    @FieldAlias("isDropShip")
+    @SerializedName("isDropShip")
     private val isDropShip: Boolean = false,
-    @FieldAlias("moreColorsAvailable")
+    @SerializedName("moreColorsAvailable")
     private val moreColorsAvailable: String? = null,
-    @FieldAlias("ageRestriction")
+    @SerializedName("ageRestriction")
     private val ageRestriction: Boolean = false,
-    @FieldAlias("phoneOnly")
+    @SerializedName("phoneOnly")
     private val phoneOnly: Boolean = false,
-    @FieldAlias("isDeliveryDateTimeSchedulable")
+    @SerializedName("isDeliveryDateTimeSchedulable")
     private val isDeliveryDateTimeSchedulable: Boolean = false,
-    @FieldAlias("orderLimitMessage")
+    @SerializedName("orderLimitMessage")
     private val orderLimitMessage: String? = null,
-    @FieldAlias("isCancellable")
+    @SerializedName("isCancellable")
     private val isCancellable: Boolean = false,
-    @FieldAlias("orderMade")
+    @SerializedName("orderMade")
     private val orderMade: Boolean = false,
-    @FieldAlias("isReturnable")
+    @SerializedName("isReturnable")
     private val isReturnable: Boolean = false,
-    @FieldAlias("isNew")
+    @SerializedName("isNew")
     private val isNew: Boolean = false,
-    @FieldAlias("expirationDate")
+    @SerializedName("expirationDate")
     private val expirationDate: String? = null,
-    @FieldAlias("labelText")
+    @SerializedName("labelText")
     private val labelText: String? = null,
-    @FieldAlias("Schmuckart")
-    @TypeAdapterBinding(StringListJsonAdapter::class)
+    @SerializedName("Schmuckart")
+    @JsonAdapter(StringListJsonAdapter::class)
     private val jewelryType: String? = null,
-    @FieldAlias("Anwendung")
-    @TypeAdapterBinding(StringListJsonAdapter::class)
+    @SerializedName("Anwendung")
+    @JsonAdapter(StringListJsonAdapter::class)
     private val usage: String? = null,
-    @FieldAlias("Bekleidungsart")
-    @TypeAdapterBinding(StringListJsonAdapter::class)
+    @SerializedName("Bekleidungsart")
+    @JsonAdapter(StringListJsonAdapter::class)
     private val clothingType: String? = null,
-    @FieldAlias("Product type")
-    @TypeAdapterBinding(StringListJsonAdapter::class)
+    @SerializedName("Product type")
+    @JsonAdapter(StringListJsonAdapter::class)
     private val productType: String? = null,
-    @FieldAlias("Meta")
-    @TypeAdapterBinding(StringListJsonAdapter::class)
+    @SerializedName("Meta")
+    @JsonAdapter(StringListJsonAdapter::class)
     private val meta: String? = null,
-    @FieldAlias("Shape")
-    @TypeAdapterBinding(StringListJsonAdapter::class)
+    @SerializedName("Shape")
+    @JsonAdapter(StringListJsonAdapter::class)
     private val shape: String? = null,
 ) {
     // Field-by-field comparison over all nineteen properties; keep this list, hashCode and

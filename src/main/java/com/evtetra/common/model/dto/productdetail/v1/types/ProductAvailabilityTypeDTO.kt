@@ -1,23 +1,23 @@
 package com.evtetra.common.model.dto.productdetail.v1.types
 
 import com.evtetra.common.model.dto.productdetail.v1.ValueEnum
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The single-letter codes are both the serialized name and the stored value, so renaming a
  * constant is safe but changing a letter breaks parsing of existing payloads.
  */
 enum class ProductAvailabilityTypeDTO(override val value: String) : ValueEnum {
-    @FieldAlias("Y")
+    @SerializedName("Y")
     IN_STOCK("Y"),
-    @FieldAlias("W")
+    @SerializedName("W")
     WAITLIST("W"),
-    @FieldAlias("N")
+    @SerializedName("N")
     OUT_OF_STOCK("N"),
-    @FieldAlias("A")
+    @SerializedName("A")
     ADVANCED_ORDER_ONLY("A"),
-    @FieldAlias("L")
+    @SerializedName("L")
     LOW_STOCK("L"),
-    @FieldAlias("C")
+    @SerializedName("C")
     CANCEL_WAIT("C"),
 }

@@ -1,16 +1,16 @@
 package com.evtetra.common.model.dto.productdetail.v1.types
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Category identifiers for a product, all optional strings.
  */
 class ProductCategoryDTO(
-    @FieldAlias("primaryClassCode")
+    @SerializedName("primaryClassCode")
     private val primaryClassCode: String? = null,
-    @FieldAlias("productCategory")
+    @SerializedName("productCategory")
     private val productCategory: String? = null,
-    @FieldAlias("productCategoryId")
+    @SerializedName("productCategoryId")
     private val productCategoryId: String? = null,
 ) {
     /**

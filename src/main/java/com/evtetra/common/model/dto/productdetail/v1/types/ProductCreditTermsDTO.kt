@@ -1,6 +1,6 @@
 package com.evtetra.common.model.dto.productdetail.v1.types
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 import java.util.Date
 
@@ -9,22 +9,22 @@ import java.util.Date
  * payload; callers must null-check before use.
  */
 data class ProductCreditTermsDTO(
-    @FieldAlias("type")
+    @SerializedName("type")
     val type: CreditTermTypeDTO? = null,
-    @FieldAlias("code")
+    @SerializedName("code")
     val code: String? = null,
-    @FieldAlias("numberOfInstallments")
+    @SerializedName("numberOfInstallments")
     val numberOfInstallments: Int? = null,
-    @FieldAlias("text")
+    @SerializedName("text")
     val text: String? = null,
-    @FieldAlias("term")
+    @SerializedName("term")
     val term: Int? = null,
-    @FieldAlias("minInstallmentAmount")
+    @SerializedName("minInstallmentAmount")
     val minInstallmentAmount: BigDecimal? = null,
-    @FieldAlias("maxInstallmentAmount")
+    @SerializedName("maxInstallmentAmount")
     val maxInstallmentAmount: BigDecimal? = null,
-    @FieldAlias("startTime")
+    @SerializedName("startTime")
     val startTime: Date? = null,
-    @FieldAlias("endTime")
+    @SerializedName("endTime")
     val endTime: Date? = null,
 )

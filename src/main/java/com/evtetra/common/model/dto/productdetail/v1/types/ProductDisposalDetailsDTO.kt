@@ -1,13 +1,13 @@
 package com.evtetra.common.model.dto.productdetail.v1.types
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so either may be missing independently.
  */
 data class ProductDisposalDetailsDTO(
-    @FieldAlias("text")
+    @SerializedName("text")
     val text: String? = null,
-    @FieldAlias("url")
+    @SerializedName("url")
     val url: String? = null,
 )

@@ -1,6 +1,6 @@
 package com.evtetra.common.model.dto.productdetail.v1.types
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 import com.evtetra.common.model.dto.productdetail.v1.ValueEnum
 
 /**
@@ -9,7 +9,7 @@ import com.evtetra.common.model.dto.productdetail.v1.ValueEnum
  */
 enum class ProductMetaTypeDTO(override val value: String) : ValueEnum {
 
-    @FieldAlias("bulletedDescription")
+    @SerializedName("bulletedDescription")
     BULLETED_DESCRIPTION("bulletedDescription")
 
 }

@@ -1,18 +1,18 @@
 package com.evtetra.common.model.dto.productdetail.v1.types
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 /**
  * Nothing here ties value to type; currencyCode and value may each be null independently.
  */
 data class ProductMultiQuantityDiscountDTO(
-    @FieldAlias("type")
+    @SerializedName("type")
     val type: ProductMultiQuantityDiscountTypeDTO? = null,
-    @FieldAlias("value")
+    @SerializedName("value")
     val value: BigDecimal? = null,
-    @FieldAlias("currencyCode")
+    @SerializedName("currencyCode")
     val currencyCode: String? = null,
-    @FieldAlias("text")
+    @SerializedName("text")
     val text: String? = null
 )

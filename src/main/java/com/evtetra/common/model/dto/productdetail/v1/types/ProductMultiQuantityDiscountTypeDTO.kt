@@ -1,6 +1,6 @@
 package com.evtetra.common.model.dto.productdetail.v1.types
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 import com.evtetra.common.model.dto.productdetail.v1.ValueEnum
 
 /**
@@ -9,13 +9,13 @@ import com.evtetra.common.model.dto.productdetail.v1.ValueEnum
  */
 enum class ProductMultiQuantityDiscountTypeDTO(override val value: String) : ValueEnum {
 
-    @FieldAlias("P")
+    @SerializedName("P")
     PERCENTAGE("P"),
 
-    @FieldAlias("A")
+    @SerializedName("A")
     AMOUNT("A"),
 
-    @FieldAlias("S")
+    @SerializedName("S")
     SHIP("S")
 
 }

@@ -1,6 +1,6 @@
 package com.evtetra.common.model.dto.productdetail.v1.types
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 /**
@@ -9,55 +9,55 @@ import java.math.BigDecimal
  * there.
  */
 internal class ProductPricingDTO {
-    @FieldAlias("currencyCode")
+    @SerializedName("currencyCode")
     private var currencyCode: String? = null
 
-    @FieldAlias("currentMinimumSellingPrice")
+    @SerializedName("currentMinimumSellingPrice")
     private var currentMinimumSellingPrice: BigDecimal? = null
 
-    @FieldAlias("currentMaximumSellingPrice")
+    @SerializedName("currentMaximumSellingPrice")
     private var currentMaximumSellingPrice: BigDecimal? = null
 
-    @FieldAlias("qvcMinimumPrice")
+    @SerializedName("qvcMinimumPrice")
     private var qvcMinimumPrice: BigDecimal? = null
 
-    @FieldAlias("qvcMaximumPrice")
+    @SerializedName("qvcMaximumPrice")
     private var qvcMaximumPrice: BigDecimal? = null
 
-    @FieldAlias("retailMinimumPrice")
+    @SerializedName("retailMinimumPrice")
     private var retailMinimumPrice: BigDecimal? = null
 
-    @FieldAlias("retailMaximumPrice")
+    @SerializedName("retailMaximumPrice")
     private var retailMaximumPrice: BigDecimal? = null
 
-    @FieldAlias("retailPriceReason")
+    @SerializedName("retailPriceReason")
     private var retailPriceReason: RetailPriceReasonDTO? = null
 
-    @FieldAlias("specialPriceType")
+    @SerializedName("specialPriceType")
     private var specialPriceType: SpecialPriceTypeDTO? = null
 
-    @FieldAlias("baseMinimumPrice")
+    @SerializedName("baseMinimumPrice")
     private var baseMinimumPrice: BigDecimal? = null
 
-    @FieldAlias("baseMaximumPrice")
+    @SerializedName("baseMaximumPrice")
     private var baseMaximumPrice: BigDecimal? = null
 
-    @FieldAlias("basePriceText")
+    @SerializedName("basePriceText")
     private var basePriceText: String? = null
 
-    @FieldAlias("productCreditTerms")
+    @SerializedName("productCreditTerms")
     private var productCreditTerms: List<ProductCreditTermsDTO>? = null
 
-    @FieldAlias("isSupressQvcPriceIndicator")
+    @SerializedName("isSupressQvcPriceIndicator")
     private var isSupressQvcPriceIndicator: Boolean = false
 
-    @FieldAlias("taxableStatus")
+    @SerializedName("taxableStatus")
     private var taxableStatus: TaxableStatusDTO? = null
 
-    @FieldAlias("promotionalCode")
+    @SerializedName("promotionalCode")
     private var promotionalCode: String? = null
 
-    @FieldAlias("comparisonPrice")
+    @SerializedName("comparisonPrice")
     private var comparisonPrice: ComparisonPriceDTO? = null
 
     /**

@@ -1,23 +1,23 @@
 package com.evtetra.common.model.dto.productdetail.v1.types
 
 import com.evtetra.common.model.dto.productdetail.v1.ValueEnum
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant carries its wire string as the value, and the alias maps that same string when
  * reading.
  */
 internal enum class ProductPromotionalTextTypeDTO(override val value: String) : ValueEnum {
-    @FieldAlias("TOPFINDS")
+    @SerializedName("TOPFINDS")
     TOPFINDS("TOPFINDS"),
-    @FieldAlias("MANUALMARKETINGTEXT")
+    @SerializedName("MANUALMARKETINGTEXT")
     MANUALMARKETINGTEXT("MANUALMARKETINGTEXT"),
-    @FieldAlias("AUTOPROMOTEXT")
+    @SerializedName("AUTOPROMOTEXT")
     AUTOPROMOTEXT("AUTOPROMOTEXT"),
     /**
      * Wire spelling is mixed case and differs from the constant name, so matching by name alone
      * misses it.
      */
-    @FieldAlias("MultiQtyDiscount")
+    @SerializedName("MultiQtyDiscount")
     MULTIQTYDISCOUNT("MultiQtyDiscount");
 }

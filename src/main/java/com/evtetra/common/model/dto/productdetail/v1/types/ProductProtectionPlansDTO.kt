@@ -1,6 +1,6 @@
 package com.evtetra.common.model.dto.productdetail.v1.types
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 /**
@@ -8,22 +8,22 @@ import java.math.BigDecimal
  * fields as null rather than failing.
  */
 internal data class ProductProtectionPlansDTO(
-    @FieldAlias("title")
+    @SerializedName("title")
     private val title: String? = null,
-    @FieldAlias("productNbr")
+    @SerializedName("productNbr")
     private val productNbr: String? = null,
-    @FieldAlias("itemNumber")
+    @SerializedName("itemNumber")
     private val itemNumber: String? = null,
-    @FieldAlias("retailPrice")
+    @SerializedName("retailPrice")
     private val retailPrice: BigDecimal? = null,
-    @FieldAlias("shortDesc")
+    @SerializedName("shortDesc")
     private val shortDesc: String? = null,
-    @FieldAlias("url")
+    @SerializedName("url")
     private val url: String? = null,
-    @FieldAlias("contractTerms")
+    @SerializedName("contractTerms")
     private val contractTerms: Int? = null,
-    @FieldAlias("warrantyClass")
+    @SerializedName("warrantyClass")
     private val warrantyClass: String? = null,
-    @FieldAlias("typeDescription")
+    @SerializedName("typeDescription")
     private val typeDescription: String? = null
 )

@@ -1,13 +1,13 @@
 package com.evtetra.common.model.dto.productdetail.v1.types
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Members stay null when absent, which differs from an empty list under equality.
  */
 internal data class ProductSetDTO(
-    @FieldAlias("configuration")
+    @SerializedName("configuration")
     private val configuration: SetConfigurationDTO? = null,
-    @FieldAlias("members")
+    @SerializedName("members")
     private val members: List<ProductSetMemberDTO>? = null
 )

@@ -1,6 +1,6 @@
 package com.evtetra.common.model.dto.productdetail.v1.types
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 import com.evtetra.common.model.dto.productdetail.v1.ProductDTO
 
 /**
@@ -8,16 +8,16 @@ import com.evtetra.common.model.dto.productdetail.v1.ProductDTO
  * both.
  */
 internal class ProductSetMemberDTO {
-    @FieldAlias("sequenceId")
+    @SerializedName("sequenceId")
     private var sequenceId: Int = 0
 
-    @FieldAlias("quantity")
+    @SerializedName("quantity")
     private var quantity: Int = 0
 
-    @FieldAlias("lockedStyles")
+    @SerializedName("lockedStyles")
     private var lockedStyles: List<ProductStyleTypeDTO>? = null
 
-    @FieldAlias("product")
+    @SerializedName("product")
     private var product: ProductDTO? = null
 
     /**

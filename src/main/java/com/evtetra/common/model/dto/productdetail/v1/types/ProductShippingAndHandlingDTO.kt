@@ -1,6 +1,6 @@
 package com.evtetra.common.model.dto.productdetail.v1.types
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 import java.math.BigDecimal
 import java.util.Date
@@ -10,24 +10,24 @@ import java.util.Date
  * instance. Only isTwoManHandling defaults to false, though it may still be set to null.
  */
 data class ProductShippingAndHandlingDTO(
-  @FieldAlias("discountText")
+  @SerializedName("discountText")
   val discountText: String? = null,
-  @FieldAlias("discountValue")
+  @SerializedName("discountValue")
   val discountValue: BigDecimal? = null,
-  @FieldAlias("shippingHandlingCharge")
+  @SerializedName("shippingHandlingCharge")
   val shippingHandlingCharge: BigDecimal? = null,
-  @FieldAlias("originalShippingHandlingCharge")
+  @SerializedName("originalShippingHandlingCharge")
   val originalShippingHandlingCharge: BigDecimal? = null,
-  @FieldAlias("discountStartTime")
+  @SerializedName("discountStartTime")
   val discountStartTime: Date? = null,
-  @FieldAlias("discountEndTime")
+  @SerializedName("discountEndTime")
   val discountEndTime: Date? = null,
-  @FieldAlias("discountCode")
+  @SerializedName("discountCode")
   val discountCode: ShippingDiscountCodeTypeDTO? = null,
-  @FieldAlias("twoManHandling")
+  @SerializedName("twoManHandling")
   val isTwoManHandling: Boolean? = false,
-  @FieldAlias("shippingOverrideInd")
+  @SerializedName("shippingOverrideInd")
   val shippingOverrideInd: Boolean? = null,
-  @FieldAlias("shippingHandlingMessage")
+  @SerializedName("shippingHandlingMessage")
   val shippingHandlingMessage: String? = null,
 )

@@ -1,24 +1,24 @@
 package com.evtetra.common.model.dto.productdetail.v1.types
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are optional, so a style may arrive with only a code or only a name. Callers must
  * handle each one being null.
  */
 data class ProductStyleDTO(
-  @FieldAlias("code")
+  @SerializedName("code")
   val code: String? = null,
-  @FieldAlias("name")
+  @SerializedName("name")
   val name: String? = null,
-  @FieldAlias("shortName")
+  @SerializedName("shortName")
   val shortName: String? = null,
-  @FieldAlias("standardizedName")
+  @SerializedName("standardizedName")
   val standardizedName: String? = null,
-  @FieldAlias("imageFileName")
+  @SerializedName("imageFileName")
   val imageFileName: String? = null,
-  @FieldAlias("swatchFileName")
+  @SerializedName("swatchFileName")
   val swatchFileName: String? = null,
-  @FieldAlias("ats")
+  @SerializedName("ats")
   val ats: ProductAvailabilityTypeDTO? = null,
 )

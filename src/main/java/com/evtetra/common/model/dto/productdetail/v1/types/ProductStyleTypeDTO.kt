@@ -2,16 +2,16 @@ package com.evtetra.common.model.dto.productdetail.v1.types
 
 import com.evtetra.common.model.dto.productdetail.v1.ValueEnum
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant's wire name and its stored value are the same string, so renaming a constant
  * changes neither.
  */
 enum class ProductStyleTypeDTO(override val value: String) : ValueEnum {
-  @FieldAlias("COLORS")
+  @SerializedName("COLORS")
   COLORS("COLORS"),
 
-  @FieldAlias("SIZES")
+  @SerializedName("SIZES")
   SIZES("SIZES"),
 }

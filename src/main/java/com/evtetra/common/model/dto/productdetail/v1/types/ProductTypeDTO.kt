@@ -2,19 +2,19 @@ package com.evtetra.common.model.dto.productdetail.v1.types
 
 import com.evtetra.common.model.dto.productdetail.v1.ValueEnum
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The wire names and stored values match the constant names exactly. An unlisted product type is
  * not represented here.
  */
 enum class ProductTypeDTO(override val value: String) : ValueEnum {
-  @FieldAlias("INVENTORY")
+  @SerializedName("INVENTORY")
   INVENTORY("INVENTORY"),
 
-  @FieldAlias("GROUP")
+  @SerializedName("GROUP")
   GROUP("GROUP"),
 
-  @FieldAlias("SET")
+  @SerializedName("SET")
   SET("SET"),
 }

@@ -1,18 +1,18 @@
 package com.evtetra.common.model.dto.productdetail.v1.types
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null. A related product may therefore lack pricing or a
  * type.
  */
 internal data class RelatedProductDTO(
-  @FieldAlias("productNumber")
+  @SerializedName("productNumber")
   val productNumber: String? = null,
-  @FieldAlias("shortDescription")
+  @SerializedName("shortDescription")
   val shortDescription: String? = null,
-  @FieldAlias("pricing")
+  @SerializedName("pricing")
   val pricing: ProductPricingDTO? = null,
-  @FieldAlias("relatedProductType")
+  @SerializedName("relatedProductType")
   val relatedProductType: RelatedProductTypeDTO? = null,
 )

@@ -1,13 +1,13 @@
 package com.evtetra.common.model.dto.productdetail.v1.types
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both code and description are optional. Either may be null independently of the other.
  */
 data class RetailPriceReasonDTO(
-  @FieldAlias("code")
+  @SerializedName("code")
   val code: String? = null,
-  @FieldAlias("description")
+  @SerializedName("description")
   val description: String? = null,
 )

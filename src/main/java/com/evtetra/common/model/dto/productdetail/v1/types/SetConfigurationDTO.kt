@@ -2,22 +2,22 @@ package com.evtetra.common.model.dto.productdetail.v1.types
 
 import com.evtetra.common.model.dto.productdetail.v1.ValueEnum
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The wire names drop the colons, but the stored values keep them. For example, C11N is read as
  * "C11N" and holds "C1:1:N".
  */
 enum class SetConfigurationDTO(override val value: String) : ValueEnum {
-  @FieldAlias("C111")
+  @SerializedName("C111")
   C111("C1:1:1"),
 
-  @FieldAlias("C11N")
+  @SerializedName("C11N")
   C11N("C1:1:N"),
 
-  @FieldAlias("C1N1")
+  @SerializedName("C1N1")
   C1N1("C1:N:1"),
 
-  @FieldAlias("C1NN")
+  @SerializedName("C1NN")
   C1NN("C1:N:N"),
 }

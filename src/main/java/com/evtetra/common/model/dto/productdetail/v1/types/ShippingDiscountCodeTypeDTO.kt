@@ -2,22 +2,22 @@ package com.evtetra.common.model.dto.productdetail.v1.types
 
 import com.evtetra.common.model.dto.productdetail.v1.ValueEnum
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The single-letter wire names and values are used as they stand. Each must match the payload
  * exactly.
  */
 enum class ShippingDiscountCodeTypeDTO(override val value: String) : ValueEnum {
-  @FieldAlias("N")
+  @SerializedName("N")
   N("N"),
 
-  @FieldAlias("I")
+  @SerializedName("I")
   I("I"),
 
-  @FieldAlias("R")
+  @SerializedName("R")
   R("R"),
 
-  @FieldAlias("F")
+  @SerializedName("F")
   F("F"),
 }

@@ -1,6 +1,6 @@
 package com.evtetra.common.model.dto.productdetail.v1.types
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 import java.util.Date
 
@@ -9,14 +9,14 @@ import java.util.Date
  * here.
  */
 data class SpecialPriceTypeDTO(
-  @FieldAlias("code")
+  @SerializedName("code")
   val code: String? = null,
-  @FieldAlias("description")
+  @SerializedName("description")
   val description: String? = null,
-  @FieldAlias("specialPriceStartTime")
+  @SerializedName("specialPriceStartTime")
   val specialPriceStartTime: Date? = null,
-  @FieldAlias("specialPriceEndTime")
+  @SerializedName("specialPriceEndTime")
   val specialPriceEndTime: Date? = null,
-  @FieldAlias("specialPricePopupUrl")
+  @SerializedName("specialPricePopupUrl")
   val specialPricePopupUrl: String? = null,
 )

@@ -1,6 +1,6 @@
 package com.evtetra.common.model.dto.productdetail.v1.types
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -8,18 +8,18 @@ import java.util.Date
  * other field stays null when missing.
  */
 data class TalmeVoDetailsDTO(
-    @FieldAlias("preOpen")
+    @SerializedName("preOpen")
     val preOpen: Boolean? = false,
-    @FieldAlias("sellingStartDate")
+    @SerializedName("sellingStartDate")
     val sellingStartDate: Date? = null,
-    @FieldAlias("sellingStopDate")
+    @SerializedName("sellingStopDate")
     val sellingStopDate: Date? = null,
-    @FieldAlias("startDate")
+    @SerializedName("startDate")
     val startDate: Date? = null,
-    @FieldAlias("endDate")
+    @SerializedName("endDate")
     val endDate: Date? = null,
-    @FieldAlias("priceToDisplay")
+    @SerializedName("priceToDisplay")
     val priceToDisplay: Boolean? = null,
-    @FieldAlias("comments")
+    @SerializedName("comments")
     val comments: List<String>? = null,
 )

@@ -1,17 +1,17 @@
 package com.evtetra.common.model.dto.productdetail.v1.types
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other enums, this one has no stored value. It maps only through the wire names.
  */
 enum class TaxableStatusDTO {
-  @FieldAlias("TAX_EXEMPT")
+  @SerializedName("TAX_EXEMPT")
   TAX_EXEMPT,
 
-  @FieldAlias("TAXABLE")
+  @SerializedName("TAXABLE")
   TAXABLE,
 
-  @FieldAlias("REDUCED_TAX")
+  @SerializedName("REDUCED_TAX")
   REDUCED_TAX,
 }
