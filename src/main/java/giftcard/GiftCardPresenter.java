@@ -2,7 +2,7 @@ package giftcard;
 
 import android.view.View;
 import app.module.BaseModelView;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import checkout.giftcard.CheckoutGiftCardModule;
 import com.evtetra.common.utils.KeyboardManager;
 import com.evtetra.views.addgiftcard.customviews.AddGiftCardLayout;

@@ -1,6 +1,6 @@
 package giftcard;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.evtetra.common.utils.KeyboardManager;
 import app.checkout5.AppSettings2;
 import dagger.internal.Factory;

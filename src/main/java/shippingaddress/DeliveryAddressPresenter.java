@@ -8,7 +8,7 @@ import checkout3.AddressSelectionModel;
 import app.module.BaseModelView;
 import res.LayoutIds;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Turns address and edit clicks on the row into bus events carrying the model's selected index.

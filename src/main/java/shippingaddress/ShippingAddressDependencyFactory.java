@@ -5,7 +5,7 @@ import com.evtetra.views.shippingaddress.customviews.ShippingAddressLayout;
 
 import app.checkout5.OffsetProvider;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import core.ModuleBinder;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

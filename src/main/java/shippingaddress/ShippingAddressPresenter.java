@@ -11,7 +11,7 @@ import app.checkout5.OffsetProvider;
 import app.module.BaseModelView;
 import res.LayoutIds;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import core.ModuleBinder;
 
 /**

@@ -4,7 +4,7 @@ import app.checkout.module.ContinueAsNewCustomerModule;
 import app.checkout11.IndexHolder;
 import app.module.BaseModelView;
 import app.resources4.StringIds;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.evtetra.views.signin.customviews.CommonSignInNavigableLayout;
 
 /**

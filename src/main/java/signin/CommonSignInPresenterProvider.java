@@ -1,6 +1,6 @@
 package signin;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -11,7 +11,7 @@ import app.checkout5.SpanUtilsExtras
 import app.databinding.DescriptionHeaderBinding
 import app.module.BaseModelView
 import app.resources4.R
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import checkout.modules.CommonDescriptionWithHeaderModule
 import com.evtetra.views.common.customviews.CommonDescriptionWithHeaderModuleLayout
 

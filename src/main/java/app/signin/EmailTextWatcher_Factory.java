@@ -1,6 +1,6 @@
 package app.signin;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.evtetra.common.utils.KeyboardManager;
 import ui.SnackBarPresenter;
 import ui.TitleUpdatable;

@@ -1,6 +1,6 @@
 package app.signin;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.views.signin.customviews.CredentialsLayout;
 import com.evtetra.views.signin.customviews.PasswordChangeEvent;

@@ -1,6 +1,6 @@
 package app.signin;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import ui.SnackBarPresenter;
 import app.checkout5.SummarySection;
 import dagger.internal.Factory;

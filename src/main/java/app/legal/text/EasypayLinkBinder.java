@@ -16,7 +16,7 @@ import app.module3.SubmitButtonModule;
 import app.resources4.BoolIds;
 import app.resources4.ResourceIds;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.evtetra.common.di.ApplicationContext;
 import com.evtetra.views.common.customviews.CommonSubmitButtonLayout;

@@ -6,7 +6,7 @@ import app.checkout.modules.Session;
 import app.checkout5.AppSettings2;
 import app.checkout5.SectionTracker;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import navigation.Navigator2;
 

@@ -11,7 +11,7 @@ import app.checkout5.AppSettings2;
 import app.resources4.BoolIds;
 import app.resources4.ResourceIds;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.evtetra.common.di.ApplicationContext;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.checkout5.AppSettings2;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import navigation.Navigator2;
 

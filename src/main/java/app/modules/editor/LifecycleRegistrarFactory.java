@@ -2,7 +2,7 @@ package app.modules.editor;
 
 import android.content.Context;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.evtetra.push.PushPermissionPrompt;
 

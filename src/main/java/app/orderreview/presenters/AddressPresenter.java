@@ -5,7 +5,7 @@ import android.view.View;
 import app.events.EditAddressEvent;
 import app.resources4.StringIds;
 import app.checkout5.SectionTracker;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import checkout.modules2.AddressModule;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.interfaces.Consumer;

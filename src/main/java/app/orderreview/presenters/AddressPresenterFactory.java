@@ -1,7 +1,7 @@
 package app.orderreview.presenters;
 
 import app.checkout5.SectionTracker;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

@@ -5,7 +5,7 @@ import app.checkout11.CheckoutEvent
 import app.checkout5.SectionTracker
 import app.module.BaseModelView
 import app.resources4.R
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import checkout.modules2.EasyPayOptionsModel
 import com.evtetra.views.orderreview.customviews.OrderReviewEasyPayOptionsModuleLayout
 import java.lang.ref.WeakReference

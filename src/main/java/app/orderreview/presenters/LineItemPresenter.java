@@ -14,7 +14,7 @@ import app.module.BaseModelView;
 import app.orderreview.OrderReviewLineItemUpdater;
 import app.resources4.ResourceIds;
 import app.resources4.StringIds;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import checkout.modules2.InStockModel;
 import checkout.pricing.LineItemAmountSource;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;

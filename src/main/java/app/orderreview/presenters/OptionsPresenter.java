@@ -4,7 +4,7 @@ import app.events.OpenOptionsEvent;
 import app.resources4.ResourceIds;
 import app.resources4.StringIds;
 import app.checkout5.SectionTracker;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import checkout.modules2.ShippingOptionsModule;
 import com.evtetra.views.orderreview.customviews.OptionsModuleLayout;
 

@@ -5,7 +5,7 @@ import app.checkout.mapper.CheckoutInfo
 import app.checkout5.SectionTracker
 import app.module.BaseModelView
 import app.resources4.R
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import checkout.modules2.PaymentMethodModel
 import com.evtetra.views.orderreview.customviews.PaymentMethodModuleLayout
 import java.lang.ref.WeakReference

@@ -5,7 +5,7 @@ import android.view.View;
 import app.events.CancelPromoCodeEvent;
 import app.module.BaseModelView;
 import app.resources4.StringIds;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import checkout.modules2.PromoCodeModule;
 import com.evtetra.views.orderreview.customviews.AddPromoCodeModuleLayout;
 import presentation.ContentModel;

@@ -1,6 +1,6 @@
 package app.orderreview.presenters;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import presentation.ContentModel;
 import presentation.FieldFilters;
 import dagger.internal.Factory;

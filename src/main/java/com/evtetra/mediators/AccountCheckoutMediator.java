@@ -35,7 +35,7 @@ import accountsetup.EditFieldHandler;
 
 import analytics.checkout.AccountCreationTracker;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import eventbus.Subscribe;
 
 import checkout.modules.CheckoutMultiFieldModel;

@@ -2,7 +2,7 @@ package com.evtetra.internals.pelmeza;
 
 import androidx.collection.ArraySet;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import checkout.CheckoutError;
 

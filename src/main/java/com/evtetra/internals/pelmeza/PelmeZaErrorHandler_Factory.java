@@ -1,6 +1,6 @@
 package com.evtetra.internals.pelmeza;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import navigation.Navigator2;
 

@@ -2,7 +2,7 @@ package com.evtetra.productdetail.modules.stockstatus;
 
 import app.di6.ProductSetAvailabilityEvaluator;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
