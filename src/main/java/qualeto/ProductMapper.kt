@@ -10,7 +10,7 @@ import app.product5.StockStatus
 import com.evtetra.common.utils.converters.Converter
 import com.evtetra.models.bo.checkout.GroupSetBO
 import common.text.orDefault
-import identifiers.IdGenerator
+import core.IdGenerator
 import javax.inject.Inject
 import javax.inject.Provider
 import pdp.productnumber.ProductDetailModelTagContainer

@@ -1,6 +1,6 @@
 package app.cart3;
 
-import app.ui.IdGenerator;
+import core.IdGenerator;
 
 /**
  * Provider that builds a CartItemMapper.

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.checkout.contract.CartModuleFactory;
-import app.checkout.contract.IdGenerator;
+import core.IdGenerator;
 import app.checkout.contract.ItemMapper;
 import app.checkout.shipping.CarrierCatalog;
 import app.checkout.shippinggroup.ShippingRequest;

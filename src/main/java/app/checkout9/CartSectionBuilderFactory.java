@@ -2,7 +2,7 @@ package app.checkout9;
 
 import belvevia.GranifyFlag;
 import app.converter.ModuleItem;
-import app.checkout.contract.IdGenerator;
+import core.IdGenerator;
 import app.checkout.contract.ItemMapper;
 import app.checkout.shipping.CarrierCatalog;
 import app.checkout.shippinggroup.ShippingRequest;

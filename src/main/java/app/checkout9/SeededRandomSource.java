@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import java.security.SecureRandom;
 
-import security.IdGenerator;
+import core.IdGenerator;
 
 /**
  * Creates the SecureRandom lazily on first use and reuses it afterwards; there is no

@@ -1,6 +1,6 @@
 package app.factories;
 
-import m10.IdGenerator;
+import core.IdGenerator;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -2,7 +2,7 @@ package app.productdetail2
 
 import app.cart3.CartEntry
 import app.cart3.ItemResolver
-import app.generator.IdGenerator
+import core.IdGenerator
 import app.product2.AtsDetails
 import app.product2.OptionSelectionModel
 import app.product2.OptionValue

@@ -17,7 +17,7 @@ import app.checkout5.ResourceProvider;
 
 import checkout.modules.CheckoutSubmitButtonItem;
 
-import ids.IdGenerator;
+import core.IdGenerator;
 
 import javax.inject.Provider;
 

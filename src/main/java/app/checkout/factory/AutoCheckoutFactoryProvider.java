@@ -16,7 +16,7 @@ import checkout.modules.CheckoutSubmitButtonItem;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import ids.IdGenerator;
+import core.IdGenerator;
 
 import messages.AddressProvider;
 import messages.PaymentProvider;

@@ -1,6 +1,6 @@
 package app.checkout.modules;
 
-import base.IdGenerator;
+import core.IdGenerator;
 
 public final class CartFactory implements dagger.internal.Factory<CreditCardModulesBuilder> {
     private final dagger.internal.Provider<IdGenerator> connector;

@@ -4,7 +4,7 @@ import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.storages.Storage;
 import com.evtetra.models.bo.checkout.CartBO;
 
-import base.IdGenerator;
+import core.IdGenerator;
 import app.converter.ModuleItem;
 import resource.Resource;
 import javax.inject.Provider;

@@ -2,7 +2,7 @@ package app.checkout.modules;
 
 import android.content.Context;
 
-import base.IdGenerator;
+import core.IdGenerator;
 import resource.Resource;
 import javax.inject.Provider;
 import app.marketing.MarketingPreferencesFailureStorage;

@@ -44,7 +44,7 @@ import checkout.modules2.ToggleModule;
 import checkout.modules2.TotalOrderReviewModule;
 import app.checkout.receipt.CheckoutReceiptCreditsModule;
 import payment.PaymentMethod;
-import mapping.IdGenerator;
+import core.IdGenerator;
 import app.checkout.contract.ItemMapper;
 import shipping.ShippingRequest;
 import products.ProductLoader;

@@ -4,7 +4,7 @@ import com.evtetra.common.storages.Storage;
 
 import channels.Channel2;
 import checkout.modules.CheckoutSubmitButtonItem;
-import mapping.IdGenerator;
+import core.IdGenerator;
 
 /**
  * Builds a CartItemBuilder. idGenerator and the channel storage are fetched fresh on every get(),

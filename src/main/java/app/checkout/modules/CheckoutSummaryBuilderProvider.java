@@ -19,7 +19,7 @@ import app.converter.ModuleItem;
 import checkout.modules.CheckoutSubmitButtonItem;
 import text.format.TextFormatter;
 import itemdata.ItemData;
-import mapping.IdGenerator;
+import core.IdGenerator;
 import app.checkout.contract.ItemMapper;
 import app.checkout.shipping.CarrierCatalog;
 import lineitems.LineItemInfo;

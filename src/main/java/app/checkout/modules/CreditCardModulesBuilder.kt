@@ -1,6 +1,6 @@
 package app.checkout.modules
 
-import app.common.id.IdGenerator
+import core.IdGenerator
 import app.converter.ModuleItem
 import checkout.modules.ActionButtonModel
 import checkout.modules.CheckoutMultiFieldModel

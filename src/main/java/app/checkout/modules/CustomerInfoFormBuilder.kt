@@ -14,7 +14,7 @@ import checkout.modules.CommonTextViewModel
 import com.evtetra.common.storages.Storage
 import com.evtetra.models.bo.authentication.UserDataBO
 import config.AppConfiguration
-import common.IdGenerator
+import core.IdGenerator
 import validation.ValidatorContainer
 
 /**

@@ -2,7 +2,7 @@ package app.checkout.modules;
 
 import android.content.Context;
 
-import base.IdGenerator;
+import core.IdGenerator;
 import app.checkout.contract.ItemMapper;
 import app.converter.ModuleItem;
 import javax.inject.Provider;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.InputType
 import android.view.Gravity
 import config.AppConfiguration
-import app.common.id.IdGenerator
+import core.IdGenerator
 import layout.LayoutProvider
 import javax.inject.Provider
 import app.converter.ModuleItem

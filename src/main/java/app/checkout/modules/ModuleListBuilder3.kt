@@ -4,7 +4,7 @@ import app.converter.ModuleItem
 import checkout.modules.AddButtonModel
 import checkout.modules.PromoCodeItemModel
 import checkout.modules.PromoCodeSectionModel
-import common.IdGenerator
+import core.IdGenerator
 import voucher.CartVoucherBO
 
 /**

@@ -9,7 +9,7 @@ import app.checkout.confirmation.OrderConfirmationEmailModule
 import app.checkout.confirmation.OrderConfirmationMultiTextModule
 import app.checkout.confirmation.OrderConfirmationSaveStateModel
 import app.checkout.confirmation.OrderNumberModel
-import app.common.id.IdGenerator
+import core.IdGenerator
 import javax.inject.Provider
 import resource.Resource
 import app.converter.ModuleItem

@@ -3,7 +3,7 @@ package app.checkout.modules;
 import android.content.Context;
 
 import config.AppConfiguration;
-import base.IdGenerator;
+import core.IdGenerator;
 import javax.inject.Provider;
 import layout.LayoutProvider;
 import checkout.modules.CheckoutSubmitButtonItem;

@@ -14,7 +14,7 @@ import password.PasswordField
 import checkout.modules.SwitchItemModel
 import checkout.modules.TextWithLinksModel
 import com.evtetra.common.appsettings.SettingsRegistry
-import common.IdGenerator
+import core.IdGenerator
 import javax.inject.Provider
 
 /**

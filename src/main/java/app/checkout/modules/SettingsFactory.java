@@ -2,7 +2,7 @@ package app.checkout.modules;
 
 import android.content.Context;
 
-import base.IdGenerator;
+import core.IdGenerator;
 import com.evtetra.common.appsettings.SettingsRegistry;
 
 /**

@@ -10,7 +10,7 @@ import checkout.modules2.PromoCodeModule;
 
 import com.evtetra.common.di.ApplicationContext;
 
-import mapping.IdGenerator;
+import core.IdGenerator;
 
 import java.util.ArrayList;
 import java.util.List;

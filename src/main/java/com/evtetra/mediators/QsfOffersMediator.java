@@ -26,7 +26,7 @@ import app.resources4.ResourceIds;
 
 import navigation.Navigator2;
 import ui.TitleUpdatable;
-import presenters.IdGenerator;
+import core.IdGenerator;
 
 import account.AccountRepository;
 
