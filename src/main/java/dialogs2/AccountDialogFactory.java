@@ -220,7 +220,7 @@ public class AccountDialogFactory implements DialogFactory2 {
                 TextBaseBinding binding = TextBaseBinding.inflate(activity.getLayoutInflater(), null, false);
                 binding.text.setText(status.title);
                 final AlertDialog.Builder builder = new AlertDialog.Builder(activity, ColorIds.dialogTheme);
-                builder.c(binding.getRoot())
+                builder.setCustomTitle(binding.getRoot())
                         .setPositiveButton(ResourceIds.okButton, (dialog, which) -> editAddress(params, dialog, which));
                 // The message is only set when the status has one, so a status without a message
                 // shows just the title view.

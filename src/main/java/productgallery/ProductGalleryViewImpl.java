@@ -98,7 +98,7 @@ public class ProductGalleryViewImpl implements ProductGalleryView, ResultCallbac
 
     @Override
     public void unbindView(ProductGalleryModuleLayout productGalleryModuleLayout) {
-        ((ModuleHeaderBinding) productGalleryModuleLayout.binding).productList.L1(null, true);
+        ((ModuleHeaderBinding) productGalleryModuleLayout.binding).productList.swapAdapter(null, true);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class ProductGalleryViewImpl implements ProductGalleryView, ResultCallbac
         // Sets the adapter only when it has changed, so rebinding the same layout does not reset
         // the list.
         if (currentAdapter != this.adapter) {
-            ((ModuleHeaderBinding) productGalleryModuleLayout.binding).productList.L1(this.adapter, false);
+            ((ModuleHeaderBinding) productGalleryModuleLayout.binding).productList.swapAdapter(this.adapter, false);
         }
         this.presenter.refresh();
     }

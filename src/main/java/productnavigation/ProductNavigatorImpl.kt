@@ -112,8 +112,8 @@ class ProductNavigatorImpl(
 
     override fun showProductInfoDialog(item: ProductInfoWebViewLink) {
         val fragmentManager = activity.supportFragmentManager
-        // Returns without showing the dialog when O0() is true on the fragment manager.
-        if (fragmentManager.O0()) {
+        // Returns without showing the dialog when isDestroyed() is true on the fragment manager.
+        if (fragmentManager.isDestroyed) {
             return
         }
         val dialog = ProductInfoWebViewDialogFragment.newInstance(item)

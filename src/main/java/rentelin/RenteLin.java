@@ -186,7 +186,7 @@ public class RenteLin implements Controller {
     public void setPosition(int index) {
         // Recorded first so the settle that follows reports this index.
         this.pendingScrollTo = index;
-        recyclerView.getLayoutManager().S1(recyclerView, null, index);
+        recyclerView.getLayoutManager().smoothScrollToPosition(recyclerView, null, index);
     }
 
     @Override
@@ -195,7 +195,7 @@ public class RenteLin implements Controller {
         // A null listener clears the field without adding the scroll listener; each non-null call
         // adds it again.
         if (ReferenceCheckerHelper.isNotNull(listener)) {
-            recyclerView.n(scrollListener);
+            recyclerView.addOnScrollListener(scrollListener);
         }
     }
 
@@ -221,7 +221,7 @@ public class RenteLin implements Controller {
     public void reset() {
         // Safe to call twice: after the first call the view is null and nothing runs.
         if (ReferenceCheckerHelper.isNotNull(recyclerView)) {
-            recyclerView.l1(scrollListener);
+            recyclerView.removeOnScrollListener(scrollListener);
             recyclerView.removeOnLayoutChangeListener(layoutChangeListener);
             pageListener = null;
             recyclerView = null;

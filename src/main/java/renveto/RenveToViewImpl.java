@@ -79,7 +79,7 @@ public class RenveToViewImpl implements RenveToView, ResultCallback<ProductVaria
                 public int getSpanSize(final int position) {
                     // Falls back to the layout manager's value while no adapter exists, for
                     // example after recycle() cleared it.
-                    return ReferenceCheckerHelper.isNull(adapter) ? layoutManager.h3() : adapter.getItemViewType(position);
+                    return ReferenceCheckerHelper.isNull(adapter) ? layoutManager.getSpanCount() : adapter.getItemViewType(position);
                 }
             });
         }
@@ -211,7 +211,7 @@ public class RenveToViewImpl implements RenveToView, ResultCallback<ProductVaria
     private int getFirstVisiblePosition(final RenveToModuleLayout layout) {
         final LinearLayoutManager recyclerViewLayoutManager = layout.getRecyclerViewLayoutManager();
         if (recyclerViewLayoutManager != null) {
-            return recyclerViewLayoutManager.j2();
+            return recyclerViewLayoutManager.findFirstVisibleItemPosition();
         } else {
             // Without a layout manager the position defaults to the start of the list.
             return 0;

@@ -1,6 +1,6 @@
 package shopcategory
 
-import accessibility.AccessibilityNodeInfoCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import android.view.View
 import android.widget.Button
 import androidx.core.view.AccessibilityDelegateCompat
@@ -62,7 +62,7 @@ class GlideItemView(
         binding.imageView.visibility = View.VISIBLE
         // A null URL is passed on as an empty string rather than null.
         glide.load(SizedImageUrl(imageUrl ?: ""))
-            .T0(ImageTransform().build())
+            .transition(ImageTransform().build())
             .into(binding.imageView)
     }
 
@@ -121,7 +121,7 @@ class GlideItemView(
             info: AccessibilityNodeInfoCompat
         ) {
             super.onInitializeAccessibilityNodeInfo(host, info)
-            info.g0(Button::class.java.canonicalName)
+            info.setClassName(Button::class.java.canonicalName)
         }
     }
 }

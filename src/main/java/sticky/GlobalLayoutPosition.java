@@ -24,7 +24,7 @@ public abstract class GlobalLayoutPosition  implements StickyState, ViewTreeObse
         // A collected view counts as detached.
         View view = viewRef.get();
         if (ReferenceCheckerHelper.isNotNull(view)) {
-            return ViewCompat.P(view);
+            return ViewCompat.isAttachedToWindow(view);
         }
         return false;
 

@@ -29,7 +29,7 @@ public abstract class StickyView implements TranslatableItem, StickyState, Colum
 
     @Override
     public boolean isAttached() {
-        return ViewCompat.P(recyclerView);
+        return ViewCompat.isAttachedToWindow(recyclerView);
     }
 
     public void onBind(RecyclerView recyclerView, int index, long reference) {

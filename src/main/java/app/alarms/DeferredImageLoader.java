@@ -12,7 +12,7 @@ import app.image.fallback.FallbackImage;
 import options.ImageTransform;
 import app.resources9.DrawableIds;
 import targets.ImageTarget;
-import transitions.Transition;
+import com.bumptech.glide.request.transition.Transition;
 import app.di6.ImageUrlHelper;
 
 /**
@@ -75,9 +75,9 @@ public class DeferredImageLoader {
         // With a loading view, visibility is toggled by hand instead of using placeholder and
         // error drawables.
         if (ReferenceCheckerHelper.isNotNull(loadingView)) {
-            requestManager.t(new FallbackImage(primaryUrlSized, fallbackUrlSized))
-                    .T0(new ImageTransform().fadeIn())
-                    .D0(new ImageTarget<Drawable>() {
+            requestManager.load(new FallbackImage(primaryUrlSized, fallbackUrlSized))
+                    .transition(new ImageTransform().fadeIn())
+                    .into(new ImageTarget<Drawable>() {
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                             // After release the image view is null, so the result is dropped and
@@ -96,11 +96,11 @@ public class DeferredImageLoader {
                         }
                     });
         } else {
-            requestManager.t(new FallbackImage(primaryUrlSized, fallbackUrlSized))
-                    .c0(DrawableIds.loadingImage)
-                    .k(DrawableIds.failedImage)
-                    .T0(new ImageTransform().fadeIn())
-                    .G0(imageView);
+            requestManager.load(new FallbackImage(primaryUrlSized, fallbackUrlSized))
+                    .placeholder(DrawableIds.loadingImage)
+                    .error(DrawableIds.failedImage)
+                    .transition(new ImageTransform().fadeIn())
+                    .into(imageView);
         }
     }
 
@@ -124,7 +124,7 @@ public class DeferredImageLoader {
      */
     public void release() {
         released = true;
-        requestManager.l(imageView);
+        requestManager.clear(imageView);
         container.getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
         container = null;
         imageView = null;

@@ -33,7 +33,7 @@ class BrandsAdapter implements BrandsItemView {
         // The position is stored per view so unbind can tell the presenter which position was
         // recycled.
         boundPositions.put(view, position);
-        attachedViews.l(position, view);
+        attachedViews.put(position, view);
         // A new or pooled binder is taken for each bind; the presenter's bind call hands it back
         // to the pool when it finishes.
         BrandItemBinder binder = TextViewBrandBinder.obtain(view);
@@ -51,7 +51,7 @@ class BrandsAdapter implements BrandsItemView {
                 // here.
                 int position = boundPositions.remove(view);
                 presenter.onViewRecycled(position);
-                attachedViews.e(position);
+                attachedViews.delete(position);
             }
         }
     }
@@ -65,7 +65,7 @@ class BrandsAdapter implements BrandsItemView {
     public void recycle() {
         // Listeners are cleared on every attached view before the maps are emptied.
         for (int i = 0; i < attachedViews.size(); i++) {
-            final TextView textView = attachedViews.q(i);
+            final TextView textView = attachedViews.valueAt(i);
             resetView(textView);
         }
         attachedViews.clear();

@@ -102,11 +102,11 @@ class BrandsPresenter implements BrandsView, IndexListener, Callback<ProductList
 
     @Override
     public void onViewRecycled(int position) {
-        BrandItemBinder listBinder = cachedViews.f(position);
+        BrandItemBinder listBinder = cachedViews.get(position);
         if (ReferenceCheckerHelper.isNotNull(listBinder)) {
             listBinder.reset();
             // The binder was reset, so its entry is removed and the later reload will not bind it.
-            cachedViews.m(position);
+            cachedViews.remove(position);
         }
     }
 
@@ -118,7 +118,7 @@ class BrandsPresenter implements BrandsView, IndexListener, Callback<ProductList
             listBinder.bind(entry, letterHeight, itemHeight, textConverter, () -> onEntryClicked(position));
         } else {
             // A missing entry parks the binder so onSuccess can bind it when data arrives.
-            cachedViews.l(position, listBinder);
+            cachedViews.put(position, listBinder);
         }
     }
 
@@ -159,9 +159,9 @@ class BrandsPresenter implements BrandsView, IndexListener, Callback<ProductList
         // Each entry is removed before rebinding, and bindView may park the same key again if it
         // is still missing.
         for (int i = 0; i < cachedViews.size(); i++) {
-            final int key = cachedViews.k(i);
-            final BrandItemBinder listBinder = cachedViews.f(key);
-            cachedViews.m(key);
+            final int key = cachedViews.keyAt(i);
+            final BrandItemBinder listBinder = cachedViews.get(key);
+            cachedViews.remove(key);
             bindView(listBinder, key, 11);
         }
     }

@@ -24,13 +24,13 @@ public class LetterDividerDecoration extends StickyHeaderDecoration {
     }
 
     @Override
-    public void i(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.i(c, parent, state);
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(c, parent, state);
         // Only children currently attached are visited, so dividers are drawn just for visible
         // rows.
         for (int i = 0; i < parent.getChildCount(); i++) {
             final View child = parent.getChildAt(i);
-            int position = parent.k0(child);
+            int position = parent.getChildAdapterPosition(child);
             BrandEntry entry = entries.getBrandAt(position);
             // Position 0 is skipped so no divider is drawn above the first letter; entries not
             // loaded yet return null and are skipped.

@@ -34,12 +34,12 @@ public abstract class StickyHeaderDecoration extends RecyclerView.ItemDecoration
 	abstract boolean isHeaderItem( int itemPosition );
 
 	@Override
-	public void i( Canvas canvas, RecyclerView parent, RecyclerView.State state )
+	public void onDrawOver( Canvas canvas, RecyclerView parent, RecyclerView.State state )
 	{
-		super.i( canvas, parent, state );
+		super.onDrawOver( canvas, parent, state );
 		// Skips drawing while the state check on RecyclerView.State is true, so the sticky header
 		// is only updated for settled layout passes.
-		if( !state.d() )
+		if( !state.isPreLayout() )
 		{
 			int spanCount = 1;
 			int spanIndex = 0;
@@ -54,18 +54,18 @@ public abstract class StickyHeaderDecoration extends RecyclerView.ItemDecoration
 				GridLayoutManager gridLayoutManager = ( GridLayoutManager ) layoutManager;
 				// Span count stays 1 for non-grid layouts, so every child then counts as the last
 				// cell of its row.
-				spanCount = gridLayoutManager.h3();
+				spanCount = gridLayoutManager.getSpanCount();
 
 			}
 
 			for( int i = 0; i < parent.getChildCount(); i++ )
 			{
 				final View child = parent.getChildAt( i );
-				final int childPosition = parent.k0( child );
+				final int childPosition = parent.getChildAdapterPosition( child );
 				if( isGrid )
 				{
 					GridLayoutManager gridLayoutManager = ( GridLayoutManager ) layoutManager;
-					spanIndex = gridLayoutManager.l3().e( childPosition, spanCount );
+					spanIndex = gridLayoutManager.getSpanSizeLookup().getSpanIndex( childPosition, spanCount );
 				}
 
 				boolean isHeader = isHeaderItem( childPosition );
@@ -253,7 +253,7 @@ public abstract class StickyHeaderDecoration extends RecyclerView.ItemDecoration
 	 */
 	private void prepareHeader( RecyclerView parent, int height, int newPositon, int holderPosition )
 	{
-		RecyclerView.ViewHolder headerView = parent.d0( newPositon );
+		RecyclerView.ViewHolder headerView = parent.findViewHolderForAdapterPosition( newPositon );
 
 		if( headerView == null )
 		{

@@ -187,11 +187,11 @@ public class BrareNoPresenter2 implements BrareNoView, QVCExoPlayer.ExoPlayerVid
     }
 
     /**
-     * When the layout is attached, ViewCompat.Q is true and the header update is posted to the
+     * When the layout is attached, ViewCompat.isLaidOut is true and the header update is posted to the
      * view's queue. Otherwise it is applied directly.
      */
     private Unit showMessageOnUi(String text, BrareNoModuleLayout layout) {
-        if (ViewCompat.Q(layout)) {
+        if (ViewCompat.isLaidOut(layout)) {
             layout.post(() -> showMessage(text));
         } else {
             showMessageText(text);
@@ -206,7 +206,7 @@ public class BrareNoPresenter2 implements BrareNoView, QVCExoPlayer.ExoPlayerVid
         // so the divider stays visible.
         if (ReferenceCheckerHelper.hasNonBlankText(text)) {
             requestManager.load(new SizedImageUrl(text))
-                    .I0(new ImageLoadListener(this, layout))
+                    .listener(new ImageLoadListener(this, layout))
                     .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade())
                     .into(layout.getPlaceHolderImageView());
         }
@@ -603,7 +603,7 @@ public class BrareNoPresenter2 implements BrareNoView, QVCExoPlayer.ExoPlayerVid
      */
     @Override
     public boolean isShowingVideo() {
-        final Object isShowingVideo = callOnLayout(ViewCompat::Q);
+        final Object isShowingVideo = callOnLayout(ViewCompat::isLaidOut);
 
         if (isShowingVideo instanceof Boolean) {
             return (Boolean) isShowingVideo;

@@ -199,7 +199,7 @@ class SuggestionsFragment extends StickyView implements BreadcrumbsScreen {
             this.items = items;
             // When attached, the refresh goes through the RecyclerView's own queue; otherwise it
             // goes through the fragment's handler.
-            if (recyclerView != null && recyclerView.E0()) {
+            if (recyclerView != null && recyclerView.isAttachedToWindow()) {
                 recyclerView.post(new Runnable() {
                     @Override
                     public void run() {

@@ -22,7 +22,7 @@ class AccessibleModuleDecorationStrategy(
 
         // Position comes from the view itself, so the module looked up is the one currently bound
         // to this view.
-        val bsModule = adapt.getModule(parent.k0(view))
+        val bsModule = adapt.getModule(parent.getChildAdapterPosition(view))
         return bsModule != null && bsModule.isDecorated
     }
 }

@@ -41,8 +41,8 @@ public class FragmentNavigator implements Navigator {
 
     // Pops the back stack down to and including its first entry.
     private void popTopFragment(FragmentManager fm) {
-        if (fm.u0() > 0) {
-            fm.j1(fm.t0(0).getId(), 1);
+        if (fm.getBackStackEntryCount() > 0) {
+            fm.popBackStackImmediate(fm.getBackStackEntryAt(0).getId(), 1);
         }
     }
 
@@ -74,18 +74,18 @@ public class FragmentNavigator implements Navigator {
     }
 
     private void showFragment(Fragment fragment, int screenId, boolean inclusive) {
-        FragmentTransaction ft = activity.getSupportFragmentManager().q();
+        FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
         // The callback sees the transaction before the replace, so it can change it first, for
         // example by setting animations.
         transactionFactory.onResult(ft, screenId);
         String tag = fragmentTags.getTag(screenId);
-        ft.t(ViewIds.fragmentContainer, fragment, tag);
+        ft.replace(ViewIds.fragmentContainer, fragment, tag);
 
         if (inclusive) {
-            ft.h(tag);
+            ft.addToBackStack(tag);
         }
 
-        ft.j();
+        ft.commit();
     }
 
     private void showDialog(DialogFragment dialogFragment) {
@@ -108,7 +108,7 @@ public class FragmentNavigator implements Navigator {
                 FragmentManager fm = activity.getSupportFragmentManager();
                 popTopFragment(fm);
 
-                Fragment topFragment = fm.k0(ViewIds.fragmentContainer);
+                Fragment topFragment = fm.findFragmentById(ViewIds.fragmentContainer);
 
                 // Skips replacement when the container already shows a fragment of the same class,
                 // so a screen is not stacked on itself.

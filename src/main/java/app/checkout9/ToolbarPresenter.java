@@ -51,7 +51,7 @@ public class ToolbarPresenter implements TitleUpdatable {
      */
     private void setActionBarTitle(@StringRes final int title) {
         if (ReferenceCheckerHelper.isNotNull(activity.getSupportActionBar())) {
-            activity.getSupportActionBar().x(title);
+            activity.getSupportActionBar().setTitle(title);
         }
     }
 
@@ -92,7 +92,7 @@ public class ToolbarPresenter implements TitleUpdatable {
 
     private void setActionBarBackground(final int color) {
         if (ReferenceCheckerHelper.isNotNull(activity.getSupportActionBar())) {
-            activity.getSupportActionBar().s(new ColorDrawable(color));
+            activity.getSupportActionBar().setBackgroundDrawable(new ColorDrawable(color));
         }
     }
 
@@ -140,7 +140,7 @@ public class ToolbarPresenter implements TitleUpdatable {
     @Override
     public void setStyledTitle(final String title, final int titleColor, final int backgroundColor, final boolean showUpButton) {
         // set home button
-        activity.getSupportActionBar().u(showUpButton);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(showUpButton);
         // set background color for action bar
         setActionBarBackground(ViewHelpers.getColor2(activity, backgroundColor));
         // set colored title
@@ -168,17 +168,17 @@ public class ToolbarPresenter implements TitleUpdatable {
         if (ReferenceCheckerHelper.isNotNull(supportActionBar) && title != null) {
             // this title hides the action bar instead of showing it
             if (title.equals(activity.getString(ResourceIds.hide_action_bar_title))) {
-                supportActionBar.l();
+                supportActionBar.hide();
             } else {
-                final CharSequence previousTitle = supportActionBar.k();
+                final CharSequence previousTitle = supportActionBar.getTitle();
                 // The SCREEN key is written only when the title changes, or when there was no
                 // previous title.
                 if (ReferenceCheckerHelper.isBlankSequence(previousTitle) || !previousTitle.equals(title)) {
                     exceptionLogger.setCustomKey("SCREEN", title.toString());
                 }
-                supportActionBar.C();
-                supportActionBar.A(title);
-                supportActionBar.z(subtitle);
+                supportActionBar.show();
+                supportActionBar.setTitle(title);
+                supportActionBar.setSubtitle(subtitle);
                 updateContentDescriptions(title, contentDescriptionOfTitle, subtitle, contentDescriptionOfSubtitle);
             }
         }

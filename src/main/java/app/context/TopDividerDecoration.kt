@@ -22,7 +22,7 @@ class TopDividerDecoration(context: Context) : DrawableDecor(
      * top-divider type. The first item checks only its own type.
      */
     override fun shouldDraw(parent: RecyclerView, child: View): Boolean {
-        val position = parent.k0(child)
+        val position = parent.getChildAdapterPosition(child)
         //don't draw if position isn't found
         if (position == -1 || parent.adapter == null) return false
 

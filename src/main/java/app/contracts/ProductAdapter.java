@@ -125,9 +125,9 @@ public class ProductAdapter extends ArrayAdapter<Product2> implements Disposable
 
         ImageView imageCtrl = (ImageView) rowLayout.findViewById(ViewIds.productImage);
         imageLoader.load(buildImageUrl(position))
-                .a(new ImageRequestOptions().placeholder(DrawableIds.productPlaceholder))
-                .T0(new ImageTransform().crossFade())
-                .G0(imageCtrl);
+                .apply(new ImageRequestOptions().placeholder(DrawableIds.productPlaceholder))
+                .transition(new ImageTransform().crossFade())
+                .into(imageCtrl);
 
         // Click reads the product again by position at click time, so a list changed after binding
         // changes which product is opened.

@@ -55,21 +55,21 @@ public class GlideImagePreloader implements ImagePreloader {
             RequestBuilder request = glide.load(model);
             applyScaleType(request, scaleType);
             // Finished or failed requests drop out of the list so cancel() only clears pending ones.
-            requests.add(request.I0(new mc.h_2() {
+            requests.add(request.listener(new com.bumptech.glide.request.RequestListener() {
                     @Override
-                    public boolean a(Object result, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Object result, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                         requests.remove(target);
                         // Returning false lets Glide continue its normal result handling.
                         return false;
                     }
 
                     @Override
-                    public boolean e(wb.q_2 e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
+                    public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
                         requests.remove(target);
                         return false;
                     }
                 })
-                .Q0(size[0], size[1]));
+                .preload(size[0], size[1]));
         } else {
             timber.log.Timber.w("Invalid target size [%d x %d] for targetId = %d.", size[0], size[1], targetId);
             sizeStore.remove(targetId);
@@ -97,7 +97,7 @@ public class GlideImagePreloader implements ImagePreloader {
         // Iterates a snapshot-free list; callbacks removing entries during this loop would break
         // it, so call from the same thread Glide calls back on.
         for (com.bumptech.glide.request.target.Target request : requests) {
-            glide.m(request);
+            glide.clear(request);
         }
         requests.clear();
     }

@@ -49,7 +49,7 @@ class GiftOptionImageAdapter(
                     // Holders are reused across positions, so the view is cleared before each new
                     // load.
                     glide.clearView(this)
-                    glide.loadUrl(imageUrl).T0(ImageTransform().crossFade(300)).G0(this)
+                    glide.loadUrl(imageUrl).transition(ImageTransform().crossFade(300)).into(this)
                     visibility = View.VISIBLE
                     scaleType = ImageView.ScaleType.FIT_CENTER
                 }

@@ -25,13 +25,13 @@ public class AppRequests extends RequestManager {
     }
 
     @Override
-    protected void A(RequestOptions options) {
+    protected void setRequestOptions(RequestOptions options) {
         // Options that are already the custom type are stored as they are; any other options are
         // merged into a fresh custom instance so the stored options always have the custom type.
         if (options instanceof AppRequestOptions) {
-            super.A(options);
+            super.setRequestOptions(options);
         } else {
-            super.A(new AppRequestOptions().apply(options));
+            super.setRequestOptions(new AppRequestOptions().apply(options));
         }
     }
 
@@ -44,20 +44,20 @@ public class AppRequests extends RequestManager {
     }
 
     @Override
-    public synchronized AppRequests z(RequestOptions options) {
+    public synchronized AppRequests setDefaultRequestOptions(RequestOptions options) {
         // Synchronized like the override it replaces, so updates to default options stay
         // serialized.
-        return (AppRequests) super.z(options);
+        return (AppRequests) super.setDefaultRequestOptions(options);
     }
 
     @Override
-    public AppRequestBuilder<Bitmap> e() {
-        return (AppRequestBuilder<Bitmap>) super.e();
+    public AppRequestBuilder<Bitmap> asBitmap() {
+        return (AppRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public AppRequestBuilder<Drawable> i() {
-        return (AppRequestBuilder<Drawable>) super.i();
+    public AppRequestBuilder<Drawable> asDrawable() {
+        return (AppRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override

@@ -5,17 +5,17 @@ import android.net.Uri
 import coil.ComponentRegistry
 import coil.ImageLoader
 import coil.request.CachePolicy
-import u8.v_2
+import coil.decode.SvgDecoder
 
 class ImageLoaderFactory : ImageLoaderProvider {
     override fun createLoader(context: Context): ImageLoader {
         val builder = ImageLoader.Builder(context)
-            .k(CachePolicy.DISABLED)
+            .networkCachePolicy(CachePolicy.DISABLED)
 
         // DataUriFactory is registered for Uri inputs so data URIs are decoded locally.
         val componentBuilder = ComponentRegistry.Builder()
         componentBuilder.run {
-            add(v_2.b_2())
+            add(SvgDecoder.Factory())
             add(DataUriFetcher.DataUriFactory(), Uri::class.java)
         }
 

@@ -29,8 +29,8 @@ public class GlideImageLoader {
      */
     public void load(ImageRequest request, RequestManager requestManager) {
         requestManager.load(ImageUrlHelper.appendWidth(request.getUrl(), request.getView().getLayoutParams().width))
-                .a(buildOptions(request))
-             .T0(new ImageTransform().build())
-                .G0(request.getView());
+                .apply(buildOptions(request))
+             .transition(new ImageTransform().build())
+                .into(request.getView());
     }
 }

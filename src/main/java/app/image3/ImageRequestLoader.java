@@ -73,7 +73,7 @@ public class ImageRequestLoader extends BaseGlideUrlLoader<ImageRequest> {
     }
 
     @Override
-    protected String f(ImageRequest model, int width, int height, Options options) {
+    protected String getUrl(ImageRequest model, int width, int height, Options options) {
         // A positive size fixed on the request overrides the target size that Glide supplies.
         return buildUrl(model,
                 model.getWidth() > 0 ? model.getWidth() : width,

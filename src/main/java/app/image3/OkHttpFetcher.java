@@ -33,12 +33,12 @@ class OkHttpFetcher implements DataFetcher<InputStream> {
     private volatile Call call;
 
     @Override
-    public Class<InputStream> a() {
+    public Class<InputStream> getDataClass() {
         return InputStream.class;
     }
 
     @Override
-    public void b() {
+    public void cleanup() {
         try {
             if (stream != null) {
                 stream.close();
@@ -60,13 +60,13 @@ class OkHttpFetcher implements DataFetcher<InputStream> {
     }
 
     @Override
-    public DataSource d() {
+    public DataSource getDataSource() {
         return DataSource.REMOTE;
     }
 
     @Override
     public void loadData(Priority priority, DataCallback<? super InputStream> callback) {
-        Request.Builder requestBuilder = new Request.Builder().url(model.h());
+        Request.Builder requestBuilder = new Request.Builder().url(model.toStringUrl());
 
         Request request = requestBuilder.build();
 

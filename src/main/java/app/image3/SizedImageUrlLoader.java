@@ -19,7 +19,7 @@ public class SizedImageUrlLoader extends BaseGlideUrlLoader<ImageUrlBuilder> {
      * Builds the url of the loaded image, this is what Glide will use as Key for the resources
      */
     @Override
-    protected String f(ImageUrlBuilder model, int width, int height, Options options) {
+    protected String getUrl(ImageUrlBuilder model, int width, int height, Options options) {
         // The resulting url becomes the cache key, so each distinct rounded size is cached on its
         // own.
         return model.buildUrl(width, height);

@@ -55,7 +55,7 @@ public class LivePlayerControls implements PlayerListener {
   public void hideControls() {
     // The GONE visibility is set only when the fade to 0 ends, but the flag is cleared straight
     // away.
-    ViewCompat.e(root).b(0f).m(this::hideOverlay);
+    ViewCompat.animate(root).alpha(0f).withEndAction(this::hideOverlay);
     controlsShown = false;
   }
 
@@ -66,7 +66,7 @@ public class LivePlayerControls implements PlayerListener {
 
   public void showControls(long timeOutMs) {
     updatePlayPauseIcon();
-    ViewCompat.e(root).b(1f).n(this::showOverlay);
+    ViewCompat.animate(root).alpha(1f).withStartAction(this::showOverlay);
 
     // Drops any pending hide, so a new show restarts the timeout and does not get cut short by an
     // earlier one.

@@ -22,11 +22,11 @@ public class BoundHolderSet implements Iterable<ModuleViewHolder> {
     }
 
     public void put(ModuleViewHolder holder) {
-        items.h(holder.getItemId(), holder);
+        items.put(holder.getItemId(), holder);
     }
 
     public void remove(ModuleViewHolder holder) {
-        items.i(holder.getItemId());
+        items.remove(holder.getItemId());
     }
 
     @Override

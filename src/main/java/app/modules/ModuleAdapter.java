@@ -66,8 +66,8 @@ public class ModuleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     public boolean isDetached() {
-        // True when no recycler view is attached or E0() returns false.
-        return recyclerView == null || !recyclerView.E0();
+        // True when no recycler view is attached or isAttachedToWindow() returns false.
+        return recyclerView == null || !recyclerView.isAttachedToWindow();
     }
 
     @Override

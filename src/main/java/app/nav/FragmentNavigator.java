@@ -510,11 +510,11 @@ public final class FragmentNavigator {
                 // findFragmentByTag returns only one of them.
                 final String tag = fragment.getClass().getName();
                 FragmentTransaction fragmentTransaction = TransactionType.applyTransaction(
-                        fragmentManager.q(), containerId, fragment, transactionType, tag);
+                        fragmentManager.beginTransaction(), containerId, fragment, transactionType, tag);
                 if (addToBackStack) {
                     // The back stack entry takes the same class-name tag, which getTopFragmentName
                     // later returns as the entry name.
-                    fragmentTransaction = fragmentTransaction.h(tag);
+                    fragmentTransaction = fragmentTransaction.addToBackStack(tag);
                 }
                 // The commit is skipped if the manager has already saved its state, yet the
                 // fragment is still returned to the caller in that case.
@@ -551,11 +551,11 @@ public final class FragmentNavigator {
         public static FragmentTransaction applyTransaction(FragmentTransaction transaction, int containerId, Fragment fragment, TransactionType transactionType, String tag) {
             switch (transactionType) {
                 case REMOVE:
-                    return transaction.r(fragment);
+                    return transaction.remove(fragment);
                 case REPLACE:
-                    return transaction.t(containerId, fragment, tag);
+                    return transaction.replace(containerId, fragment, tag);
                 case ADD:
-                    return transaction.c(containerId, fragment, tag);
+                    return transaction.add(containerId, fragment, tag);
                 default:
                     return transaction;
             }
@@ -581,7 +581,7 @@ public final class FragmentNavigator {
             return false;
         } else {
             // flag 1 also pops the first entry itself
-            activity.f1(activity.getBackStackEntryAt(0).getId(), keepLast ? 0 : 1);
+            activity.popBackStack(activity.getBackStackEntryAt(0).getId(), keepLast ? 0 : 1);
             return true;
         }
     }
@@ -618,7 +618,7 @@ public final class FragmentNavigator {
      */
     private static boolean canCommitState(final FragmentManager fragmentManager, final String tag) {
         boolean canCommitState = false;
-        if (fragmentManager.W0()) {
+        if (fragmentManager.isStateSaved()) {
             Logger.logf("%s: FragmentManager already saved its state, aborting commit.", tag);
         } else {
             canCommitState = true;
@@ -634,11 +634,11 @@ public final class FragmentNavigator {
         // The tag comes from the fragment's class, the same scheme instantiateAndShow uses, so
         // fragments loaded here and by destination can be found alike.
         final String fragmentTag = fragmentToLoad.getClass().getName();
-        FragmentTransaction fragmentTransaction = TransactionType.applyTransaction(fragmentManager.q(),
+        FragmentTransaction fragmentTransaction = TransactionType.applyTransaction(fragmentManager.beginTransaction(),
                 holder, fragmentToLoad, transactionType, fragmentTag);
 
         if (addToBackStack) {
-            fragmentTransaction = fragmentTransaction.h(fragmentTag);
+            fragmentTransaction = fragmentTransaction.addToBackStack(fragmentTag);
         }
 
         commitIfSafe(fragmentManager, fragmentTransaction, "loadFragment");
@@ -660,13 +660,13 @@ public final class FragmentNavigator {
         if (fragmentToDelete != null) {
             if (fragmentToDelete.isVisible() || deleteEvenIfHidden) {
                 Logger.log("removeFragment: " + fragmentToDelete.getTag());
-                fragmentManager.q().r(fragmentToDelete).j();
+                fragmentManager.beginTransaction().remove(fragmentToDelete).commit();
                 result = true;
 
                 // Removing a FragmentLive also pops the back stack once after the removal is
                 // committed.
                 if (fragmentToDelete instanceof FragmentLive) {
-                    fragmentManager.e1();
+                    fragmentManager.popBackStack();
                 }
             }
         }
@@ -702,14 +702,14 @@ public final class FragmentNavigator {
                 final FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 // The same fade is used for enter, exit, pop enter and pop exit, so the removal
                 // fades out whichever way it runs.
-                fragmentManager.q().
+                fragmentManager.beginTransaction().
                         setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out,
                                 android.R.anim.fade_in, android.R.anim.fade_out).
-                        r(fragmentToDelete).j();
+                        remove(fragmentToDelete).commit();
                 result = true;
 
                 if (fragmentToDelete instanceof FragmentLive) {
-                    fragmentManager.e1();
+                    fragmentManager.popBackStack();
                 }
             }
         }
@@ -752,7 +752,7 @@ public final class FragmentNavigator {
             final FragmentTransaction fragmentTransaction,
             final String callerTag) {
         if (canCommitState(fragmentManager, callerTag)) {
-            fragmentTransaction.j();
+            fragmentTransaction.commit();
         }
     }
 }

@@ -40,7 +40,7 @@ class BottomNavigationController(
      * Sets selected item for [BottomNavigationView] and setups nav listener
      */
     override fun setSelectedItem(navController: NavController) {
-        navigationView?.let { k7.a_2.a(it, navController) }
+        navigationView?.let { androidx.navigation.ui.NavigationUI.setupWithNavController(it, navController) }
         navController.addOnDestinationChangedListener(getDestinationListener())
         nextGenHandler?.showTooltip(navigationView, hideableView, ResourceIdsPrimary2.nextGenWatchTab)
         // Records the current destination as selected so the first tap on it fires no analytics; 0
@@ -149,7 +149,7 @@ class BottomNavigationController(
             item: MenuItem
         ): Boolean {
             controller.onMenuItemSelected(item)
-            return k7.c_2.c(item, navController)
+            return androidx.navigation.ui.NavigationUI.onNavDestinationSelected(item, navController)
         }
 
         /**

@@ -16,8 +16,8 @@ fun RecyclerView.bindScrollVisibility(recyclerView: RecyclerView) {
     override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
       super.onScrolled(rv, dx, dy)
       (rv.layoutManager as LinearLayoutManager?)?.let { lm ->
-        val firstPos = lm.j2()
-        val firstView = app.injection.contracts.J(0)
+        val firstPos = lm.findFirstVisibleItemPosition()
+        val firstView = lm.getChildAt(0)
         if (firstView != null) {
           // At the top only when item 0 is first and its top edge sits exactly at 0; a partly
           // scrolled item 0 counts as scrolled.

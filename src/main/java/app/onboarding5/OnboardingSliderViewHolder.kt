@@ -14,7 +14,7 @@ class OnboardingSliderViewHolder(private val binding: ImageBinding) : RecyclerVi
         if (imageUrl.isNotEmpty()) {
             val view = binding.imageView
             // Decodes with full ARGB_8888 colour instead of a lower-quality format.
-            val options = RequestOptions().format(DecodeFormat.PREFER_ARGB_8888).g()
+            val options = RequestOptions().format(DecodeFormat.PREFER_ARGB_8888).disallowHardwareConfig()
             val manager = Glide.with(binding.root).setDefaultRequestOptions(options)
             // Each non-empty URL creates a new loader; the previous one is replaced without being
             // released.

@@ -23,8 +23,8 @@ public class FragmentNavigationTracker implements NavigationTracker, FragmentMan
 
     public FragmentNavigationTracker(AppCompatActivity activity) {
         this.activity = activity;
-        entryCount = activity.getSupportFragmentManager().u0();
-        activity.getSupportFragmentManager().l(this);
+        entryCount = activity.getSupportFragmentManager().getBackStackEntryCount();
+        activity.getSupportFragmentManager().addOnBackStackChangedListener(this);
     }
 
     // Drops one stack entry per back stack entry that was removed; an empty back stack clears everything.
@@ -91,7 +91,7 @@ public class FragmentNavigationTracker implements NavigationTracker, FragmentMan
 
     @Override
     public void onBackStackChanged() {
-        int newEntryCount = activity.getSupportFragmentManager().u0();
+        int newEntryCount = activity.getSupportFragmentManager().getBackStackEntryCount();
         if (entryCount > newEntryCount) {
             popEntries(newEntryCount);
         } else if (entryCount < newEntryCount) {

@@ -41,12 +41,12 @@ class NavigationToolbarController(
     private fun createNavigationListener() = OnDestinationChangedListener { _, destination, _ ->
         exposedSearchBar.visibility = View.GONE
         val horizontalPadding = activity.resources.getDimensionPixelSize(DimenIds.spacing_16)
-        toolbar.J(horizontalPadding, 0)
+        toolbar.setContentInsetsRelative(horizontalPadding, 0)
         // Top-level destinations and the rest get different action bar calls.
         if (destination.id in topLevelDestinations) {
-            activity.supportActionBar?.l()
+            activity.supportActionBar?.hide()
         } else {
-            activity.supportActionBar?.C()
+            activity.supportActionBar?.show()
         }
         if (destination.id == DestinationIds.SEARCH_RESULT || destination.id == DestinationIds.SEARCH_RESULT_ALT) {
             // A null config counts as the test being off.
@@ -54,7 +54,7 @@ class NavigationToolbarController(
                 exposedSearchBar.visibility = View.VISIBLE
                 // The exposed search bar is shown with zero toolbar padding so it spans the full
                 // width.
-                toolbar.J(0, 0)
+                toolbar.setContentInsetsRelative(0, 0)
             }
         }
     }

@@ -45,7 +45,7 @@ public class ShopByCategoryTabController {
                         // pages than titles.
                         if (position < tabLayout.getTabCount()) {
                             Timber.d("scroll_position%s", position);
-                            tabLayout.B(position).l();
+                            tabLayout.getTabAt(position).select();
                         }
                     }
                 }
@@ -57,33 +57,33 @@ public class ShopByCategoryTabController {
      * Only the first callback acts, moving the recycler to the tab's position; the other two
      * ignore the event.
      */
-    private final TabLayout.d_2 tabListener = new TabLayout.d_2() {
+    private final TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void a(TabLayout.Tab tab) {
-            recyclerView.D1(tab.g());
+        public void onTabSelected(TabLayout.Tab tab) {
+            recyclerView.smoothScrollToPosition(tab.getPosition());
         }
 
         @Override
-        public void b(TabLayout.Tab tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
             // nothing to do here
         }
 
         @Override
-        public void c(TabLayout.Tab tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
             // nothing to do here
         }
     };
 
     private int findFirstVisiblePosition() {
         final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        return layoutManager.j2();
+        return layoutManager.findFirstVisibleItemPosition();
     }
 
     public void setTabs(List<String> tabTitles) {
-        tabLayout.H();
+        tabLayout.removeAllTabs();
         if (ReferenceCheckerHelper.isNonEmptyCollection(tabTitles)) {
             for (String tabTitle : tabTitles) {
-                tabLayout.k(tabLayout.E().r(tabTitle), false);
+                tabLayout.addTab(tabLayout.newTab().setText(tabTitle), false);
             }
 
             // After rebuilding tabs, moves the indicator to the current page with no offset.
@@ -102,10 +102,10 @@ public class ShopByCategoryTabController {
         this.tabLayout = tabLayout;
         this.snapHelper = callback;
 
-        recyclerView.l1(scrollListener);
-        tabLayout.J(tabListener);
+        recyclerView.removeOnScrollListener(scrollListener);
+        tabLayout.removeOnTabSelectedListener(tabListener);
 
-        recyclerView.n(scrollListener);
-        tabLayout.h(tabListener);
+        recyclerView.addOnScrollListener(scrollListener);
+        tabLayout.addOnTabSelectedListener(tabListener);
     }
 }

@@ -26,7 +26,7 @@ public class ThemeColors {
   public static int withAlpha(final int color, final int alpha) {
     // The color's own alpha is scaled by alpha/255 in integer math, not replaced. For example, 128
     // and 128 give 16384 / 255 = 64. An alpha of 255 keeps the original alpha, and 0 gives 0.
-    return ColorUtils.l(color, Color.alpha(color) * alpha / 255);
+    return ColorUtils.setAlphaComponent(color, Color.alpha(color) * alpha / 255);
   }
 
   /**
@@ -137,7 +137,7 @@ public class ThemeColors {
   public static boolean isLight(final int color) {
     // Transparent (0) is always reported as dark. Otherwise the value from ColorUtils.e must be
     // strictly above 0.5.
-    return color != Color.TRANSPARENT && ColorUtils.e(color) > 0.5;
+    return color != Color.TRANSPARENT && ColorUtils.calculateLuminance(color) > 0.5;
   }
 
   /**
@@ -149,7 +149,7 @@ public class ThemeColors {
    */
   public static int compositeColors(final int bottomColor, final int topColor) {
     // The arguments are swapped: the top color goes first to ColorUtils.h.
-    return ColorUtils.h(topColor, bottomColor);
+    return ColorUtils.compositeColors(topColor, bottomColor);
   }
 
   /**
@@ -164,7 +164,7 @@ public class ThemeColors {
   public static int blend(final int bottomColor, final int topColor, final float ratio) {
     // ratio scales the top color's existing alpha, with rounding. For example, alpha 200 with
     // ratio 0.5 gives 100, and ratio 1 leaves it unchanged.
-    final int topColorAfterTransparency = ColorUtils.l(topColor,
+    final int topColorAfterTransparency = ColorUtils.setAlphaComponent(topColor,
         Math.round(Color.alpha(topColor) * ratio));
     return compositeColors(bottomColor, topColorAfterTransparency);
   }

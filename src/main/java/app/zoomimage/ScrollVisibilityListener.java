@@ -32,14 +32,14 @@ public class ScrollVisibilityListener extends RecyclerView.OnScrollListener {
         final LinearLayoutManager linearLayout = (LinearLayoutManager) recyclerView.getLayoutManager();
         // Positions are adapter indices; first and last come from one call pair, complete ones
         // from another.
-        final int first = linearLayout.j2();
-        final int last = linearLayout.f2();
+        final int first = linearLayout.findFirstVisibleItemPosition();
+        final int last = linearLayout.findFirstCompletelyVisibleItemPosition();
 
         // The start view is hidden while the list sits at its first item.
         final boolean isAtStart = first == 0 && first >= last;
         startView.setVisibility(isAtStart ? View.INVISIBLE : View.VISIBLE);
-        final int firstComplete = linearLayout.m2();
-        final int lastComplete = linearLayout.k2();
+        final int firstComplete = linearLayout.findLastVisibleItemPosition();
+        final int lastComplete = linearLayout.findLastCompletelyVisibleItemPosition();
 
         // The end view is hidden once the target position is reached.
         final boolean isAtEnd = firstComplete == targetPosition && firstComplete <= lastComplete;

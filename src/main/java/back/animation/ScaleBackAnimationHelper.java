@@ -66,7 +66,7 @@ public class ScaleBackAnimationHelper extends BackAnimationHelper<View> {
         ObjectAnimator translationXAnimator = ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, translationY);
         translationXAnimator.setInterpolator(new BackInterpolator());
         // The duration lies between mediumDuration and shortDuration, chosen by backEvent.a().
-        translationXAnimator.setDuration(MotionUtils.lerpDuration(mediumDuration, shortDuration, backEvent.a()));
+        translationXAnimator.setDuration(MotionUtils.lerpDuration(mediumDuration, shortDuration, backEvent.getProgress()));
 
         translationXAnimator.addListener(
                 new AnimatorListenerAdapter() {
@@ -86,7 +86,7 @@ public class ScaleBackAnimationHelper extends BackAnimationHelper<View> {
 
     public void animateCommit(BackEventCompat backEvent, Animator.AnimatorListener listener) {
         Animator animator = createScaleAnimator();
-        animator.setDuration(MotionUtils.lerpDuration(mediumDuration, shortDuration, backEvent.a()));
+        animator.setDuration(MotionUtils.lerpDuration(mediumDuration, shortDuration, backEvent.getProgress()));
         if (listener != null) {
             animator.addListener(listener);
         }
@@ -150,6 +150,6 @@ public class ScaleBackAnimationHelper extends BackAnimationHelper<View> {
         }
 
         // Reached only when a start or an earlier update stored an event.
-        applyProgress(backEvent.a());
+        applyProgress(backEvent.getProgress());
     }
 }

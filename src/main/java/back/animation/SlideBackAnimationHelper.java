@@ -41,7 +41,7 @@ public class SlideBackAnimationHelper extends BackAnimationHelper<View> {
      */
     private boolean hasGravityFlag(int verticalGravity, int flagToCheck) {
         int absGravity =
-                GravityCompat.getAbsoluteGravity(verticalGravity, ViewCompat.z(view));
+                GravityCompat.getAbsoluteGravity(verticalGravity, ViewCompat.getLayoutDirection(view));
         return (absGravity & flagToCheck) == flagToCheck;
     }
 
@@ -81,7 +81,7 @@ public class SlideBackAnimationHelper extends BackAnimationHelper<View> {
     public void animateExit(BackEventCompat backEvent, int activeBackEdge,
                             Animator.AnimatorListener listener, ValueAnimator.AnimatorUpdateListener updateListener) {
         // Computed now because the end listener below runs after the gesture is over.
-        boolean isLeftEdge = backEvent.b() == 0;
+        boolean isLeftEdge = backEvent.getSwipeEdge() == 0;
         boolean isLeftActive = hasGravityFlag(activeBackEdge, 3);
         // Adds that side's margin, so the view travels fully past its margin.
         float translationX = view.getWidth() * view.getScaleX() + getMarginForSide(isLeftActive);
@@ -91,7 +91,7 @@ public class SlideBackAnimationHelper extends BackAnimationHelper<View> {
             translationXAnimator.addUpdateListener(updateListener);
         }
         translationXAnimator.setInterpolator(new BackInterpolator());
-        translationXAnimator.setDuration(MotionUtils.lerpDuration(mediumDuration, shortDuration, backEvent.a()));
+        translationXAnimator.setDuration(MotionUtils.lerpDuration(mediumDuration, shortDuration, backEvent.getProgress()));
 
         translationXAnimator.addListener(
                 new AnimatorListenerAdapter() {
@@ -173,7 +173,7 @@ public class SlideBackAnimationHelper extends BackAnimationHelper<View> {
             return;
         }
 
-        boolean isLeftEdge = backEvent.b() == 0;
-        applyProgress(backEvent.a(), isLeftEdge, activeBackEdge);
+        boolean isLeftEdge = backEvent.getSwipeEdge() == 0;
+        applyProgress(backEvent.getProgress(), isLeftEdge, activeBackEdge);
     }
 }

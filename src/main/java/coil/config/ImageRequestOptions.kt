@@ -2,8 +2,8 @@ package coil.config
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import imageprecision.Precision
-import imagetransition.Transition
+import coil.size.Precision
+import coil.transition.Transition
 import imageutil.ImageUtils
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers

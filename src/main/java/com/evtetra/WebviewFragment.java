@@ -351,7 +351,7 @@ public class WebviewFragment extends BaseScreenFragment {
         final FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
             try {
-                fragmentManager.e1();
+                fragmentManager.popBackStack();
             } catch (Exception e) {
                 Logger2.warn(e, "popFragment");
             }
@@ -368,7 +368,7 @@ public class WebviewFragment extends BaseScreenFragment {
         if (ReferenceCheckerHelper.isNotNull(fragmentManager)) {
             // Detaches and then attaches this fragment in one commit, which rebuilds its view on
             // the same retained instance.
-            fragmentManager.q().n(this).i(this).j();
+            fragmentManager.beginTransaction().detach(this).attach(this).commit();
         }
     }
     /**

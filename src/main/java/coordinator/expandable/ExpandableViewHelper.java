@@ -55,7 +55,7 @@ public final class ExpandableViewHelper {
         // Only a direct CoordinatorLayout parent is reached; other ancestors are not searched.
         if(parent instanceof CoordinatorLayout) {
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) parent;
-            coordinatorLayout.g(view);
+            coordinatorLayout.dispatchDependentViewsChanged(view);
         }
     }
 }

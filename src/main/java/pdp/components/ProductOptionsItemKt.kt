@@ -96,10 +96,10 @@ fun ProductOptionsItem(
                     // sized URL is non-empty.
                     val url = option.swatchImageUrlSized ?: ""
                     Glide.with(view)
-                        .e()
+                        .asBitmap()
                         .load(SizedImageUrl(url))
-                        .apply(com.bumptech.glide.request.RequestOptions.w0())
-                        .transition(dc.g_2().g())
+                        .apply(com.bumptech.glide.request.RequestOptions.centerInsideTransform())
+                        .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions().crossFade())
                         .into(OptionSwatchTarget(view, option))
                     // Image options show their state through a foreground overlay, so the swatch
                     // image stays visible underneath it.

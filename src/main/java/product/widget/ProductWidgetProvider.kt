@@ -82,8 +82,8 @@ class ProductWidgetProvider(@ApplicationContext private val context: Context,
 	private fun loadBitmap(context: Context, url: String): Bitmap? = try {
 		Glide.with(context)
 				.asBitmap()
-				.c()
-				.r0(RoundedCornersTransformation(ViewUtils.dpToPx(context, 12).toInt()))
+				.centerCrop()
+				.transform(RoundedCornersTransformation(ViewUtils.dpToPx(context, 12).toInt()))
 				.load(url)
 				.submit()
 				.get()

@@ -34,12 +34,12 @@ public class CartInStockAdapter extends RecyclerView.Adapter<SavedItemViewHolder
     public CartInStockAdapter(final CartInStockListener listener, final DimensionConverter dimensionConverter) {
         this.differ = new AsyncListDiffer<>(this, new DiffUtil.ItemCallback<ProductBO>() {
             @Override
-            public boolean a(ProductBO oldItem, ProductBO newItem) {
+            public boolean areContentsTheSame(ProductBO oldItem, ProductBO newItem) {
                 return oldItem.equals(newItem);
             }
 
             @Override
-            public boolean b(ProductBO oldItem, ProductBO newItem) {
+            public boolean areItemsTheSame(ProductBO oldItem, ProductBO newItem) {
                 return Objects.equals(oldItem.id, newItem.id);
             }
         });

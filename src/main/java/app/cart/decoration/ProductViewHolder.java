@@ -42,9 +42,9 @@ class ProductViewHolder extends SavedItemViewHolder {
 
     @Override
     public void bindItem(final ProductBO productBO, final CartInStockListener listener) {
-        Glide.t(super.getSavedItemView().getContext())
-                .u(productBO.baseImageUrl)
-                .G0(productImage);
+        Glide.with(super.getSavedItemView().getContext())
+                .load(productBO.baseImageUrl)
+                .into(productImage);
 
         super.getSavedItemView().setContentDescription(productBO.shortDescription);
         productImage.setContentDescription(productBO.shortDescription);

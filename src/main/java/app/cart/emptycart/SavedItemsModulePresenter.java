@@ -416,7 +416,7 @@ public class SavedItemsModulePresenter extends BaseModelView<SavedItemsModuleLay
         super.recycle();
         // Detaches the scroll listener and drops the adapter so a later binding builds a new one.
         if (ReferenceCheckerHelper.isNotNull(layout)) {
-            layout.itemsList.l1(scrollListener);
+            layout.itemsList.removeOnScrollListener(scrollListener);
         }
         adapter = null;
     }
@@ -460,7 +460,7 @@ public class SavedItemsModulePresenter extends BaseModelView<SavedItemsModuleLay
     public void onViewCreated(SavedItemsModuleLayout view) {
         super.onViewCreated(view);
         // Clears the previous listener and adapter from the reused list before it is bound again.
-        view.itemsList.l1(scrollListener);
+        view.itemsList.removeOnScrollListener(scrollListener);
         view.itemsList.swapAdapter(null, true);
     }
 

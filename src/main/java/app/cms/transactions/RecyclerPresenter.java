@@ -59,8 +59,8 @@ public class RecyclerPresenter implements CmsViewCallbacks {
             if (newState != 0) {
                 return;
             }
-            recyclerView.l1(this);
-            RecyclerView.ViewHolder holder = recyclerView.d0(targetPosition);
+            recyclerView.removeOnScrollListener(this);
+            RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(targetPosition);
             if (ReferenceCheckerHelper.isNotNull(holder)) {
                 // once scrolling settles the target item is reported as selected, then focused
                 holder.itemView.sendAccessibilityEvent(4);
@@ -125,11 +125,11 @@ public class RecyclerPresenter implements CmsViewCallbacks {
     private void scheduleScrollTo(int position) {
         if (this.scrollEnabled) {
             if (ReferenceCheckerHelper.isNotNull(this.pendingScroll)) {
-                this.recyclerView.l1(this.pendingScroll);
+                this.recyclerView.removeOnScrollListener(this.pendingScroll);
             }
             PendingScrollListener pendingScrollListener = new PendingScrollListener(position);
             this.pendingScroll = pendingScrollListener;
-            this.recyclerView.n(pendingScrollListener);
+            this.recyclerView.addOnScrollListener(pendingScrollListener);
         }
     }
 
@@ -139,7 +139,7 @@ public class RecyclerPresenter implements CmsViewCallbacks {
         // work is done with nobody listening.
         this.listeners.remove(listener);
         if (this.listeners.size() == 0) {
-            this.recyclerView.l1(this.scrollListener);
+            this.recyclerView.removeOnScrollListener(this.scrollListener);
         }
     }
 
@@ -148,7 +148,7 @@ public class RecyclerPresenter implements CmsViewCallbacks {
         // The add succeeds only for a listener not already present, so the scroll listener is
         // attached on the first registration.
         if (this.listeners.add(listener)) {
-            this.recyclerView.n(this.scrollListener);
+            this.recyclerView.addOnScrollListener(this.scrollListener);
         }
     }
 

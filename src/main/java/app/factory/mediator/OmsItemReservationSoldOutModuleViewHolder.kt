@@ -33,7 +33,7 @@ constructor(
 
         Glide.with(layout.binding.iconView.context)
             .load(exception.imageUrl)
-            .apply(RequestOptions().l())
+            .apply(RequestOptions().fitCenter())
             .into(layout.binding.iconView)
 
         layout.binding.titleView.text = exception.name

@@ -64,7 +64,7 @@ public class FenveLinViewImpl implements FenveLinView, ResultCallback<CardItem>,
   private int getLastVisiblePosition(FenveLinModuleLayout view) {
     LinearLayoutManager layoutManager = (LinearLayoutManager) view.binding.brandList.getLayoutManager();
     // Last fully or partly visible item index, used as the saved scroll position.
-    return layoutManager.j2();
+    return layoutManager.findFirstVisibleItemPosition();
   }
 
   private void updatePosition(FenveLinModuleLayout view) {

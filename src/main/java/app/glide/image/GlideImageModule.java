@@ -12,12 +12,12 @@ import app.image3.ImageRequestLoader;
 import app.image3.ImageUrlBuilder;
 import app.image3.SizedImageUrlLoader;
 
-public class GlideImageModule extends kc.c_2 {
+public class GlideImageModule extends com.bumptech.glide.module.AppGlideModule {
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
         // Registers loaders so ImageUrlBuilder and ImageRequest models can be loaded into
         // InputStreams by Glide.
-        registry.a(ImageUrlBuilder.class, InputStream.class, new SizedImageUrlLoader.SizedImageUrlLoaderFactory());
-        registry.a(ImageRequest.class, InputStream.class, new ImageRequestLoader.ImageRequestLoaderFactory());
+        registry.append(ImageUrlBuilder.class, InputStream.class, new SizedImageUrlLoader.SizedImageUrlLoaderFactory());
+        registry.append(ImageRequest.class, InputStream.class, new ImageRequestLoader.ImageRequestLoaderFactory());
     }
 }

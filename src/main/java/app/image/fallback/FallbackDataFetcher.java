@@ -13,9 +13,9 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import imageutil.ContentLengthStream;
-import imageload.DataSource;
-import imageload.HttpFailure;
+import com.bumptech.glide.util.ContentLengthInputStream;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.HttpException;
 
 /**
  * Fetches the primary URL and, if the response is unsuccessful, tries the fallback URL once.
@@ -50,7 +50,7 @@ class FallbackDataFetcher implements DataFetcher<InputStream> {
                 long contentLength = responseBody.contentLength();
                 // The body must stay open while the consumer reads the stream. cleanup() closes
                 // it.
-                stream = ContentLengthStream.obtain(responseBody.byteStream(), contentLength);
+                stream = ContentLengthInputStream.obtain(responseBody.byteStream(), contentLength);
                 callback.onDataReady(stream);
             } else if (ReferenceCheckerHelper.hasNonBlankText(fallbackUrl)) {
                 // Retry once with the fallback URL; the retry has no further fallback.
@@ -60,7 +60,7 @@ class FallbackDataFetcher implements DataFetcher<InputStream> {
                 loadWithFallback(callback, fallbackUrl, null);
             } else {
                 // Reports the HTTP status message and code of the last attempt.
-                callback.onLoadFailed(new HttpFailure(response.message(), response.code()));
+                callback.onLoadFailed(new HttpException(response.message(), response.code()));
             }
         } catch (IOException e) {
             callback.onLoadFailed(e);

@@ -3,12 +3,12 @@ package app.image.fallback;
 import java.security.MessageDigest;
 import java.util.Objects;
 
-import imageload.CacheKey;
+import com.bumptech.glide.load.Key;
 
 /**
  * Image model with a primary URL and an optional fallback URL. Equality and hash cover both URLs.
  */
-public class FallbackImage implements CacheKey {
+public class FallbackImage implements Key {
     private final String primaryUrl;
     private final String fallbackUrl;
 
@@ -18,7 +18,7 @@ public class FallbackImage implements CacheKey {
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(primaryUrl.getBytes(CHARSET));
     }
 

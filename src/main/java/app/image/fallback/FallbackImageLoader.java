@@ -1,14 +1,14 @@
 package app.image.fallback;
 
-import imagemodel.ModelLoader;
-import imagemodel.ModelLoaderFactory;
-import imagemodel.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 
 import okhttp3.Call;
 
-import imageload.LoadOptions;
+import com.bumptech.glide.load.Options;
 
 /**
  * Loads a FallbackImage as an InputStream through an OkHttp call factory.
@@ -17,7 +17,7 @@ public class FallbackImageLoader implements ModelLoader<FallbackImage, InputStre
     private final Call.Factory callFactory;
 
     @Override
-    public LoadData<InputStream> buildLoadData(FallbackImage model, int width, int height, LoadOptions options) {
+    public LoadData<InputStream> buildLoadData(FallbackImage model, int width, int height, Options options) {
         // Every load gets its own fetcher, because the fetcher holds per-request state such as the
         // call and the stream.
         return new LoadData<InputStream>(model, new FallbackDataFetcher(callFactory, model));

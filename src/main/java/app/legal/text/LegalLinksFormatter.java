@@ -57,7 +57,7 @@ public class LegalLinksFormatter {
         // Clearing the content description lets accessibility services read the spanned text and
         // its links instead.
         textView.setContentDescription(null);
-        ViewCompat.i(textView);
+        ViewCompat.enableAccessibleClickableSpanSupport(textView);
         textView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
     }
 

@@ -28,12 +28,12 @@ class ProductInformationNavigator(
     @ActivityScope private val opensPdfExternally: Boolean,
 ) {
     fun popBackStack() {
-        activity.supportFragmentManager.e1()
+        activity.supportFragmentManager.popBackStack()
     }
 
     fun showFullDescription(item: ExpandableInformationModel) {
-        // When O0() is true, the request is dropped, not deferred.
-        if (activity.supportFragmentManager.O0()) return
+        // When isDestroyed() is true, the request is dropped, not deferred.
+        if (activity.supportFragmentManager.isDestroyed) return
 
         val bo = ProductInfoFullDescriptionBO(
             longDescription = item.longDescription,
@@ -66,7 +66,7 @@ class ProductInformationNavigator(
     }
 
     fun showWebView(item: ProductInfoWebViewLink) {
-        if (activity.supportFragmentManager.O0()) return
+        if (activity.supportFragmentManager.isDestroyed) return
 
         val dialog = ProductInfoWebViewDialogFragment.newInstance(item)
         dialog.show(activity.supportFragmentManager, ProductInfoWebViewDialogFragment.getTag())

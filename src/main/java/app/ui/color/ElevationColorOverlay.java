@@ -32,17 +32,17 @@ public class ElevationColorOverlay {
 
     public ElevationColorOverlay(Context c) {
         this(
-                og.b_2.b(c, yf.b_2.w, false),
-                hg.a_2.b(c, yf.b_2.v, 0),
-                hg.a_2.b(c, yf.b_2.u, 0),
-                hg.a_2.b(c, yf.b_2.r, 0),
+                com.google.android.material.resources.MaterialAttributes.resolveBoolean(c, com.google.android.material.R.attr.elevationOverlayEnabled, false),
+                com.google.android.material.color.MaterialColors.getColor(c, com.google.android.material.R.attr.elevationOverlayColor, 0),
+                com.google.android.material.color.MaterialColors.getColor(c, com.google.android.material.R.attr.elevationOverlayAccentColor, 0),
+                com.google.android.material.color.MaterialColors.getColor(c, com.google.android.material.R.attr.colorSurface, 0),
                 c.getResources().getDisplayMetrics().density);
     }
 
     private boolean isSurfaceColor(int backgroundColor) {
         // Alpha is forced to 0xFF before comparing, so a translucent copy of the background still
         // counts as a match.
-        return ColorUtils.l(backgroundColor, 0xFF) == this.backgroundColor;
+        return ColorUtils.setAlphaComponent(backgroundColor, 0xFF) == this.backgroundColor;
     }
 
     public float overlayAlpha(float elevation) {
@@ -65,13 +65,13 @@ public class ElevationColorOverlay {
         // Keep the original alpha and restore it at the end; the blending works on the opaque
         // color.
         final int backgroundAlpha = Color.alpha(backgroundColor);
-        backgroundColor = ColorUtils.l(backgroundColor, 0xFF);
-        int compositeColor = hg.a_2.j(backgroundColor, this.surfaceColor, overlayAlpha);
+        backgroundColor = ColorUtils.setAlphaComponent(backgroundColor, 0xFF);
+        int compositeColor = com.google.android.material.color.MaterialColors.layer(backgroundColor, this.surfaceColor, overlayAlpha);
         // The overlay layer is skipped when alpha is 0 or the overlay color is transparent.
         if (overlayAlpha > 0 && this.overlayColor != Color.TRANSPARENT) {
-            compositeColor = hg.a_2.i(compositeColor, ColorUtils.l(this.overlayColor, ELEVATION_SPACING));
+            compositeColor = com.google.android.material.color.MaterialColors.layer(compositeColor, ColorUtils.setAlphaComponent(this.overlayColor, ELEVATION_SPACING));
         }
-        return ColorUtils.l(compositeColor, backgroundAlpha);
+        return ColorUtils.setAlphaComponent(compositeColor, backgroundAlpha);
     }
 
     public int applyOverlay(int originalColor, float elevation) {

@@ -279,19 +279,19 @@ public class CyneRenFragment extends BaseScreenFragment implements ProgramSelect
         nextDayButton = view.findViewById(R.id.NextDayButton);
         nextDayButton.setOnClickListener(nextDayListener);
         previousDayButton.setOnClickListener(previousDayListener);
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int arg0, float arg1, int arg2) {
             }
 
             @Override
-            public void b(int pos) {
+            public void onPageScrollStateChanged(int pos) {
             }
 
             // Keeps the header label and arrow visibility in step with swipes as well as button
             // taps.
             @Override
-            public void c(int pos) {
+            public void onPageSelected(int pos) {
                 ClickTracer.onPageSelectedEnter(pos);
                 try {
                     updateDate(pagerAdapter.getDayDate(pos));

@@ -269,7 +269,7 @@ public class CreateNickNameFragment extends InjectableFragment implements TextWa
             if (isTablet()) {
                 dismiss();
             } else {
-                NavHostFragment.findNavController(this).h0();
+                NavHostFragment.findNavController(this).popBackStack();
             }
             if (!isReportFlow) {
                 Bundle bundles = new Bundle();

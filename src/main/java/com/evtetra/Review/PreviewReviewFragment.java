@@ -304,7 +304,7 @@ public class PreviewReviewFragment extends InjectableFragment {
     }
 
     private void navigateBack() {
-        NavHostFragment.findNavController(this).h0();
+        NavHostFragment.findNavController(this).popBackStack();
     }
 
     private void showWebPage(FragmentActivity activity, String title, String urlFromSettings) {

@@ -70,7 +70,7 @@ public class WebViewInformationFragment extends BaseDialogFragment {
         // Pops the back stack before reopening the dialog named in the arguments, so the reopened
         // dialog is shown on top and not popped along with this one.
         super.onBackPressed2();
-        getActivity().getSupportFragmentManager().e1();
+        getActivity().getSupportFragmentManager().popBackStack();
         openDialogFromArguments();
         notifyTargetFragment(11);
         return true;

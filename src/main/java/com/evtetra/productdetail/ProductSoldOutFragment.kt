@@ -57,7 +57,7 @@ class ProductSoldOutFragment : InjectableFragment() {
     }
 
     private fun navigateUp() {
-        NavHostFragment.findNavController(this).h0()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     companion object {

@@ -85,15 +85,15 @@ class SMNotificationManager
             }
 
 
-            notifBuilder.u(manager.getNotificationSmallIcon());
+            notifBuilder.setSmallIcon(manager.getNotificationSmallIcon());
             if (largeIconBitmap != null)
                 notifBuilder.setLargeIcon(largeIconBitmap);
             notifBuilder.k(message.title);
-            notifBuilder.setStyle(new NotificationCompat.BigTextStyle().h(message.body));
-            notifBuilder.j(message.body);
+            notifBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(message.body));
+            notifBuilder.setContentText(message.body);
 
             if (notificationColor != 0)
-                notifBuilder.h(notificationColor);
+                notifBuilder.setColor(notificationColor);
 
             // Lights, vibration and sound are set per notification only below Android O; from O
             // onward they come from the channel.
@@ -103,7 +103,7 @@ class SMNotificationManager
                 notifBuilder.setVibrate(new long[]{0, 250});
 
                 if(message.sound != null && !message.sound.equals("")){
-                    notifBuilder.l(Notification.DEFAULT_SOUND);
+                    notifBuilder.setDefaults(Notification.DEFAULT_SOUND);
                 }
 
             }
@@ -124,10 +124,10 @@ class SMNotificationManager
                     actionCount++;
                 }
             }
-            notifBuilder.i(createPendingIntent(context, false, notificationId,
+            notifBuilder.setContentIntent(createPendingIntent(context, false, notificationId,
                     message.actionButton, message, messageCustomContent));
             // Any exception from here to the end is logged and nothing is posted.
-            notifBuilder.e(true);
+            notifBuilder.setAutoCancel(true);
 
 //          Big Picture Style - pass url
             if(message.url != null && !message.url.equals("")){
@@ -154,8 +154,8 @@ class SMNotificationManager
                                     NotificationCompat.BigPictureStyle bigPicStyle = createBigPictureStyle();
 
 
-                                    bigPicStyle.i(downloadedBitmap);
-                                    bigPicStyle.h(largeIconBitmap);
+                                    bigPicStyle.bigPicture(downloadedBitmap);
+                                    bigPicStyle.bigLargeIcon(largeIconBitmap);
 
                                     notifBuilder.setLargeIcon(downloadedBitmap);
                                     notifBuilder.setStyle(bigPicStyle);
@@ -197,7 +197,7 @@ class SMNotificationManager
         try
         {
             NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
-            Notification notification = notifBuilder.b();
+            Notification notification = notifBuilder.build();
             // Auto-cancel is forced so tapping the notification dismisses it.
             notification.flags = notification.flags | Notification.FLAG_AUTO_CANCEL;
 
@@ -403,7 +403,7 @@ class SMNotificationManager
             if (manager.getApplicationStateHandler().isAppClosed())
             {
                 TaskStackBuilder stackBuilder = getTaskStackBuilder(context);
-                stackBuilder.f(actionIntent);
+                stackBuilder.addNextIntentWithParentStack(actionIntent);
                 return stackBuilder.getPendingIntent(actionIndex, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
             }
             else

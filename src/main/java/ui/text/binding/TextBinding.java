@@ -114,7 +114,7 @@ public class TextBinding implements ModuleView<TextView> {
                         super.onInitializeAccessibilityNodeInfo(host, info);
                         info.setClickable(false);
                         info.removeAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_CLICK);
-                        ViewCompat.n0(host, true);
+                        ViewCompat.setAccessibilityHeading(host, true);
                     }
                 });
             }

@@ -98,7 +98,7 @@ public class CyneRenCalendarFragment extends InjectableDialogFragment {
         analytics.trackPageView("PROGRAM GUIDE: CALENDAR");
 
         // setup the alertdialog header
-        ((AppCompatActivity) getActivity()).getSupportActionBar().v(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowCustomEnabled(true);
         int buttonHeaderResId = ResourceIds.calendarButtonHeader;
         dialogBar = inflater.inflate(buttonHeaderResId, null);
         Button cancelBtn = (Button) dialogBar.findViewById(ResourceIdsPrimary2.cancelButton);

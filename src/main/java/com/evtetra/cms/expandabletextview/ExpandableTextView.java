@@ -44,7 +44,7 @@ public class ExpandableTextView extends AppCompatTextView {
         super(context, attrs, defStyle);
         TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableAttrs.styleable, defStyle, 0);
         animationDuration = attributes.getInt(StyleableAttrs.animationDurationIndex, defaultDuration);
-        maxLinesCollapsed = TextViewCompat.d(this);
+        maxLinesCollapsed = TextViewCompat.getMaxLines(this);
     }
 
     private void animateCollapse(final boolean immediate) {

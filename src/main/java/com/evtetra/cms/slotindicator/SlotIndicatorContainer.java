@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import imagetarget.DeliveryDateRange2;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import autoadvance.AdvanceCallback;
 

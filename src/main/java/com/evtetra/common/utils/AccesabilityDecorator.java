@@ -42,15 +42,15 @@ public class AccesabilityDecorator extends RecyclerView.ItemDecoration {
      * Lets the delegate draw once for every child the strategy accepts.
      */
     @Override
-    public void g(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.g(c, parent, state);
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(c, parent, state);
 
         // The delegate's draw pass covers the whole parent, not one child, so it runs once per
         // accepted child; two accepted children mean two full draws in the same frame.
         for (int i = 0; i < parent.getChildCount(); i++) {
             View view = parent.getChildAt(i);
             if (strategy.shouldDecorate(delegate, view)) {
-                delegate.g(c, parent, state);
+                delegate.onDraw(c, parent, state);
             }
         }
     }
@@ -59,13 +59,13 @@ public class AccesabilityDecorator extends RecyclerView.ItemDecoration {
      * Lets the delegate draw once for every child the strategy accepts.
      */
     @Override
-    public void i(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.i(c, parent, state);
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(c, parent, state);
         // Same per-child repetition as the draw above, here for the pass drawn over the items.
         for (int i = 0; i < parent.getChildCount(); i++) {
             View view = parent.getChildAt(i);
             if (strategy.shouldDecorate(delegate, view)) {
-                delegate.i(c, parent, state);
+                delegate.onDrawOver(c, parent, state);
             }
         }
     }

@@ -96,7 +96,7 @@ public class BackgroundItemDecorator extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
 
-        final int itemPosition = parent.k0(view);
+        final int itemPosition = parent.getChildAdapterPosition(view);
 
         if (isPastStartOffset(itemPosition)) {
             outRect.set(
@@ -109,8 +109,8 @@ public class BackgroundItemDecorator extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void g(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.g(c, parent, state);
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(c, parent, state);
 
         // The whole canvas is filled first, so item rectangles drawn after it stay visible on top.
         if (hasRecyclerBackground()) {
@@ -120,7 +120,7 @@ public class BackgroundItemDecorator extends RecyclerView.ItemDecoration {
         if (!ReferenceCheckerHelper.isNull(paint)) {
             for (int i = 0; i < parent.getChildCount(); i++) {
                 View view = parent.getChildAt(i);
-                int position = parent.k0(view);
+                int position = parent.getChildAdapterPosition(view);
                 // Accepted items are painted over their divider gaps as well; others past the
                 // offset get only their own bounds, so the gaps show the recycler colour.
                 if (isPastStartOffset(position) && shouldDecorateView(view)) {
@@ -149,8 +149,8 @@ public class BackgroundItemDecorator extends RecyclerView.ItemDecoration {
      * nothing is drawn when no drawable was set.
      */
     @Override
-    public void i(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.i(c, parent, state);
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(c, parent, state);
         if (ReferenceCheckerHelper.isNotNull(bottomShadowDrawable)) {
             bottomShadowDrawable.setBounds(
                     parent.getLeft(),

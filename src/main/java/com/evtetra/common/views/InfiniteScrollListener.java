@@ -33,8 +33,8 @@ public abstract class InfiniteScrollListener extends RecyclerView.OnScrollListen
         // request again.
         if (dy >= 0 && dx >= 0 && !isLoading.isDataLoading()) {
             int visibleItemCount = recyclerView.getChildCount();
-            int totalItemCount = layoutManager.a();
-            int firstVisibleItem = layoutManager.j2();
+            int totalItemCount = layoutManager.getItemCount();
+            int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
             // With 50 items, 10 shown and threshold 5, this fires once the first visible index
             // reaches 35.
             if (totalItemCount - visibleItemCount <= firstVisibleItem + visibleThreshold) {

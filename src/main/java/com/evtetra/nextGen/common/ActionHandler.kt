@@ -147,7 +147,7 @@ class ActionHandler(
     private fun navigateUp(action: CommonUiAction.NavigateUp) {
         // Reads the current destination's route from the NavController; any null link in the chain
         // yields a null route.
-        val routeSource = navigator.navController.D()?.e()?.y()
+        val routeSource = navigator.navController.currentBackStackEntry?.destination?.route
         // Only navigate up when the current route starts with the requested source, if one is given.
         if (action.source != null && routeSource?.startsWith(action.source!!) != true) {
             return
@@ -155,7 +155,7 @@ class ActionHandler(
         // The nav bar is shown before popping so the previous screen does not inherit a hidden
         // bar.
         navBarVisibilityController.showNavBar()
-        navigator.navController.f0()
+        navigator.navController.navigateUp()
     }
 
     private fun openAssistant(action: CommonUiAction.OpenAssistant) {

@@ -166,7 +166,7 @@ abstract class WatchVideoBaseFragment : ViewModelFragment<WatchVideoViewModel>()
     }
 
     private fun navigateBack() {
-        NavHostFragment.findNavController(this).h0()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -249,7 +249,7 @@ abstract class WatchVideoBaseFragment : ViewModelFragment<WatchVideoViewModel>()
         viewModel.setCurrentVideoUrl(contentId)
         viewModel.setCurrentPreviewUrl(previewUrl)
         playerController?.let { controller ->
-            recyclerView?.D1(0)
+            recyclerView?.smoothScrollToPosition(0)
             controller.player?.let {
                 it.bindMedia(previewUrl, contentId, showControl, fragmentTag)
                 updatePlayer()
@@ -258,7 +258,7 @@ abstract class WatchVideoBaseFragment : ViewModelFragment<WatchVideoViewModel>()
     }
 
     private fun popFragment() {
-        parentFragmentManager.e1()
+        parentFragmentManager.popBackStack()
     }
 
     private fun showErrorDialog() {

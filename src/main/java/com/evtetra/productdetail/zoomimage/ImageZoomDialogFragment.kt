@@ -247,14 +247,14 @@ public class ImageZoomDialogFragment public constructor(
             applyPagerDimensions(it)
             it.adapter = adapter
 
-            it.g(object : ViewPager2.OnPageChangeCallback() {
-                override fun c(position: Int) {
-                    super.c(position)
+            it.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
 
                     // Keeps the highlighted thumbnail and the view model in step with the page the
                     // user swiped to.
                     getThumbnailAdapterOf(this@ImageZoomDialogFragment)?.selectPosition(position)
-                    getRecyclerViewOf(this@ImageZoomDialogFragment)?.D1(position)
+                    getRecyclerViewOf(this@ImageZoomDialogFragment)?.smoothScrollToPosition(position)
 
                     getViewModelOf(this@ImageZoomDialogFragment).onPageChanged(position)
                 }
@@ -378,7 +378,7 @@ public class ImageZoomDialogFragment public constructor(
         }
 
         recyclerView?.apply {
-            n(
+            addOnScrollListener(
                 ScrollVisibilityListener(
                     nextIcon = nextImageView,
                     previousIcon = previousImageView,

@@ -134,7 +134,7 @@ class NewCyneRenFragment : ViewModelFragment<CyneRenViewModel>() {
                 availableDateTo = availableTo,
                 analytics = fragment.cyneRenAnalytics,
                 snackBarPresenter = fragment.snackBarPresenter,
-                onBack = { fragmentNavController.h0() },
+                onBack = { fragmentNavController.popBackStack() },
                 eventHandler = eventHandler,
             )
         }

@@ -43,7 +43,7 @@ class CmsBasedProductDetailFragment : ComponentFragment<ProductDetailComponent>(
         // identical product data.
         componentBuilder.screenArguments(ScreenArguments("", productArguments, this, this))
                             .gridConfig(GridConfig(getGridColumns(),true,getResources().getBoolean(R.bool.grid_flag),
-                                    ResourcesCompat.d(getResources(), R.color.grid_color, null)))
+                                    ResourcesCompat.getColor(getResources(), R.color.grid_color, null)))
                             .fragmentModule(CmsFragmentModule(this))
                             .glideModule(GlideRequestManagerModule(this))
         // Every module must be set on the builder before build; grid columns, the grid flag and

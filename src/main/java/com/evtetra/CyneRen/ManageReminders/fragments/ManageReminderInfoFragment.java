@@ -209,7 +209,7 @@ public class ManageReminderInfoFragment extends BaseScreenFragment implements Pr
                 AppCompatActivity appCompatActivity = (AppCompatActivity) activity;
 
                 if (appCompatActivity.getSupportActionBar() != null) {
-                    appCompatActivity.getSupportActionBar().A(getString(Strings.reminderInfoTitle));
+                    appCompatActivity.getSupportActionBar().setTitle(getString(Strings.reminderInfoTitle));
                 }
             }
 

@@ -122,7 +122,7 @@ public class ManageRemindersFragment extends ViewModelFragment<ManageReminderVie
         this.recyclerView = view.findViewById(Ids.remindersList);
         this.emptyView = view.findViewById(Ids.remindersEmpty);
         this.adapter = new CyneRenAdapter(getActivity(), reminderMap, getScreenId(), adapterCallbacks, Glide.with(this), settingsRegistry3, reminderRepository, sessionManager, this, analytics);
-        recyclerView.j(new DividerDecoration(getResources()));
+        recyclerView.addItemDecoration(new DividerDecoration(getResources()));
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         return view;
     }

@@ -199,7 +199,7 @@ public class FragmentLive extends ViewModelFragment<FragmentLiveViewModel> imple
 		int end;
 		if (lm instanceof GridLayoutManager) {
 			GridLayoutManager glm = (GridLayoutManager) lm;
-			end = glm.f2();
+			end = glm.findFirstCompletelyVisibleItemPosition();
 		} else if (lm instanceof LayoutManager) {
 			LayoutManager llm = (LayoutManager) lm;
 			end = llm.getLastVisiblePosition();
@@ -379,7 +379,7 @@ public class FragmentLive extends ViewModelFragment<FragmentLiveViewModel> imple
 	private ExpandableProductViewHolder findHolder() {
 		// videoPosition is set by the adapter when the on-air holder is attached. A different
 		// holder type there gives null.
-		RecyclerView.ViewHolder holder = listController.getRecyclerView().f0(videoPosition);
+		RecyclerView.ViewHolder holder = listController.getRecyclerView().findViewHolderForLayoutPosition(videoPosition);
 		if (holder instanceof ExpandableProductViewHolder) {
 			return (ExpandableProductViewHolder) holder;
 		}

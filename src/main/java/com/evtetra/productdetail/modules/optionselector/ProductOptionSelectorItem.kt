@@ -45,8 +45,8 @@ internal class ProductOptionSelectorItem(context: Context, attrs: AttributeSet?)
      */
     fun loadSwatchImage(swatchImageUrl: String, isSelected: Boolean, isEnabled: Boolean) {
         glideTarget = SwatchTarget(this, isSelected, isEnabled)
-        Glide.u(this).e().L0(SizedImageUrl(swatchImageUrl)).a(ImageRequestOptions.create())
-            .T0(ImageTransitionOptions().build()).D0(glideTarget)
+        Glide.with(this).asBitmap().load(SizedImageUrl(swatchImageUrl)).apply(ImageRequestOptions.create())
+            .transition(ImageTransitionOptions().build()).into(glideTarget)
     }
 
     override fun onCreateDrawableState(extraSpace: Int): IntArray {

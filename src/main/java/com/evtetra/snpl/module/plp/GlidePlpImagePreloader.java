@@ -9,15 +9,15 @@ import pr.Callback;
 import com.bumptech.glide.RequestManager;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.usecase.UseCaseCall;
-import engine.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 import app.image3.SizedImageUrl;
 import app.plp5.PlpMediator;
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
 import product.Product2;
 import app.product3.ProductList2;
-import request.RequestListener;
-import request.RequestOptions;
-import target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Preloads images one row ahead of the scroll direction, using pages cached by start offset or
@@ -99,15 +99,15 @@ public class GlidePlpImagePreloader implements PlpImagePreloader {
 		if (ReferenceCheckerHelper.hasNonBlankText(product.getBaseImageUrl())) {
 			Target<Bitmap> target
 					= requestManager.asBitmap()
-					.L0(new SizedImageUrl(product.getBaseImageUrl()))
-					.a(new RequestOptions()
-							.U())
-					.I0(new RequestListener<Bitmap>() {
+					.load(new SizedImageUrl(product.getBaseImageUrl()))
+					.apply(new RequestOptions()
+							.optionalCenterCrop())
+					.listener(new RequestListener<Bitmap>() {
 						
 						@Override public boolean onResourceReady(Bitmap resource,
 						                                Object model, Target<Bitmap> target,
 						                                DataSource dataSource, boolean isFirstResource) {
-							imageTargetsOf(GlidePlpImagePreloader.this).m(index);
+							imageTargetsOf(GlidePlpImagePreloader.this).remove(index);
 							// Returning false lets the request go on with its normal handling; the
 							// entry is only untracked.
 							return false;
@@ -115,12 +115,12 @@ public class GlidePlpImagePreloader implements PlpImagePreloader {
 						
 						@Override public boolean onLoadFailed(GlideException e, Object model,
 						                                Target<Bitmap> target, boolean isFirstResource) {
-							imageTargetsOf(GlidePlpImagePreloader.this).m(index);
+							imageTargetsOf(GlidePlpImagePreloader.this).remove(index);
 							return false;
 						}
 					})
-					.Q0(width, height);
-			imageTargets.l(index, target);
+					.preload(width, height);
+			imageTargets.put(index, target);
 		}
 	}
 
@@ -159,14 +159,14 @@ public class GlidePlpImagePreloader implements PlpImagePreloader {
 
 		SparseArrayCompat<Target> targets
 				= imageTargets;
-		int length = targets.p();
+		int length = targets.size();
 		for (int i = 0; i < length; i++) {
-			Target target = targets.q(i);
+			Target target = targets.valueAt(i);
 			requestManager.clear(target);
 		}
 
 		// reset the images preloaded list
-		targets.b();
+		targets.clear();
 	}
 
 	@Override
@@ -198,10 +198,10 @@ public class GlidePlpImagePreloader implements PlpImagePreloader {
 		}
 
 		SparseArrayCompat<Target> targets = imageTargets;
-		Target target = targets.f(itemPosition);
+		Target target = targets.get(itemPosition);
 		if (null != target) {
 			requestManager.clear(target);
-			targets.m(itemPosition);
+			targets.remove(itemPosition);
 		}
 	}
 }

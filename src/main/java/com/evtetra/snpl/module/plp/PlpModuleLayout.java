@@ -846,7 +846,7 @@ public class PlpModuleLayout extends View {
 	public Drawable imageDrawable;
 	private Drawable foregroundDrawable;
 	private SegmentedText titleText;
-	private nc.j_2 pendingRequest;
+	private com.bumptech.glide.request.target.SizeReadyCallback pendingRequest;
 	private BoringLayout.Metrics boringMetrics;
 	private BoringLayout boringLayout;
 	private Layout textLayout;
@@ -1429,7 +1429,7 @@ public class PlpModuleLayout extends View {
 		return getResources().getString(R.string.reviewCount, itemInfo.shippingAndHandlingCharge);
 	}
 
-	private static final class LayoutImageTarget extends nc.a_2<Bitmap> {
+	private static final class LayoutImageTarget extends com.bumptech.glide.request.target.BaseTarget<Bitmap> {
 
 		/**
 		 * A weak reference, so an unfinished image load does not keep a recycled or detached view
@@ -1442,7 +1442,7 @@ public class PlpModuleLayout extends View {
 		}
 
 		@Override
-		public void d(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
+		public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
 			final PlpModuleLayout layout = viewRef.get();
 			if (layout == null) {
 				return;
@@ -1452,7 +1452,7 @@ public class PlpModuleLayout extends View {
 			// ramps from 0 to 255.
 			layout.loadedImage = resource;
 
-			transition.a(null, new com.bumptech.glide.request.transition.Transition.a_2() {
+			transition.transition(null, new com.bumptech.glide.request.transition.Transition.ViewAdapter() {
 				@Override
 				public View getView() {
 					return layout;
@@ -1460,12 +1460,12 @@ public class PlpModuleLayout extends View {
 
 				@Nullable
 				@Override
-				public Drawable e() {
+				public Drawable getCurrentDrawable() {
 					return null;
 				}
 
 				@Override
-				public void a(@Nullable Drawable drawable) {
+				public void setDrawable(@Nullable Drawable drawable) {
 
 				}
 			});
@@ -1474,7 +1474,7 @@ public class PlpModuleLayout extends View {
 		}
 
 		@Override
-		public void c(nc.j_2 callback)
+		public void removeCallback(com.bumptech.glide.request.target.SizeReadyCallback callback)
 
 		{
 			PlpModuleLayout layout = viewRef.get();
@@ -1486,7 +1486,7 @@ public class PlpModuleLayout extends View {
 		}
 
 		@Override
-		public void g(nc.j_2 callback) {
+		public void getSize(com.bumptech.glide.request.target.SizeReadyCallback callback) {
 			PlpModuleLayout layout = viewRef.get();
 			if (layout != null) {
 				int width = layout.contentWidth;
@@ -1498,7 +1498,7 @@ public class PlpModuleLayout extends View {
 		}
 
 		@Override
-		public void k(mc.e_2 request) {
+		public void setRequest(com.bumptech.glide.request.Request request) {
 			View view = viewRef.get();
 			if (view == null) {
 				return;
@@ -1509,15 +1509,15 @@ public class PlpModuleLayout extends View {
 
 		@Override
 		@Nullable
-		public mc.e_2 b() {
+		public com.bumptech.glide.request.Request getRequest() {
 			View view = viewRef.get();
 			if (view == null) {
 				return null;
 			}
 
 			Object tag = view.getTag(R.id.glide_current_p_r);
-			if (tag instanceof mc.e_2) {
-				return (mc.e_2) tag;
+			if (tag instanceof com.bumptech.glide.request.Request) {
+				return (com.bumptech.glide.request.Request) tag;
 			} else if (tag != null) {
 				// This view's glide_current_p_r tag slot is reserved for the request object. Any
 				// other object stored there is rejected.
@@ -1532,7 +1532,7 @@ public class PlpModuleLayout extends View {
 	// after reporting. If the width is not known yet when the request arrives, the measure pass
 	// reports it later.
 	private void notifyImageSize(int width) {
-		nc.j_2 result = pendingRequest;
+		com.bumptech.glide.request.target.SizeReadyCallback result = pendingRequest;
 		if (result == null) {
 			return;
 		}
@@ -1550,7 +1550,7 @@ public class PlpModuleLayout extends View {
 		}
 
 		int height = (int) elementY;
-		result.e(width, height);
+		result.onSizeReady(width, height);
 		sizeConsumer.onSizeChanged(index, width, height);
 
 		pendingRequest = null;
@@ -1563,15 +1563,15 @@ public class PlpModuleLayout extends View {
 			return;
 		}
 
-		glide.asBitmap().L0(new SizedImageUrl(baseImageURL))
+		glide.asBitmap().load(new SizedImageUrl(baseImageURL))
 				.apply(new com.bumptech.glide.request.RequestOptions().centerCrop())
-				.T0(new dc.g_2().f(new oc.i_2.a_2() {
+				.transition(new com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions().transition(new com.bumptech.glide.request.transition.ViewPropertyTransition.Animator() {
 					@Override
-					public void a(View view) {
+					public void animate(View view) {
 						restartFadeIn();
 					}
 				}))
-				.D0(imageTarget);
+				.into(imageTarget);
 	}
 
 	@Override

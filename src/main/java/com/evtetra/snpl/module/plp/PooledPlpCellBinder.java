@@ -50,7 +50,7 @@ public class PooledPlpCellBinder implements PlpCellBinder {
 		int start = index - (index % columns);
 		int end = start + columns - 1;
 		for (int i = start; i <= end; i++) {
-			PlpModuleLayout nextLayout = layouts.f(i);
+			PlpModuleLayout nextLayout = layouts.get(i);
 			if (null == nextLayout) {
 				// Stops at the first missing cell of the row, so later cells are not checked.
 				break;
@@ -59,7 +59,7 @@ public class PooledPlpCellBinder implements PlpCellBinder {
 			// once one cell of the row shows its title, show it on the rest of the row too
 			if (nextLayout.isTitleShown()) {
 				for (; start <= end; start++) {
-					PlpModuleLayout display = layouts.f(start);
+					PlpModuleLayout display = layouts.get(start);
 					if (null == display) {
 						// Stops at the first missing cell; cells after it keep their title state.
 						return;
@@ -212,16 +212,16 @@ public class PooledPlpCellBinder implements PlpCellBinder {
 		Context context = view.getContext();
 		// Earlier custom actions are removed by their stored ids before new ones are added, so
 		// recycled views do not pile up actions.
-		ViewCompat.m0(view, null);
-		ViewCompat.g0(view, firstActionId);
-		ViewCompat.g0(view, secondActionId);
+		ViewCompat.setAccessibilityDelegate(view, null);
+		ViewCompat.removeAccessibilityAction(view, firstActionId);
+		ViewCompat.removeAccessibilityAction(view, secondActionId);
 		ViewCompat.replaceAccessibilityAction(view, androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK, null, null);
 		boolean hasEnergyClass = product.energyClass != null && !product.energyClass.isEmpty();
 		boolean hasEnergyDataSheet = product.energyDataSheetUrl != null && !product.energyDataSheetUrl.isEmpty();
 		// Both energy actions are added only when class and data sheet URL are both non-empty.
 		if (hasEnergyClass && hasEnergyDataSheet) {
 			final String actionLabel = context.getString(StyleIds.energyClassActionLabel, product.energyClass);
-			firstActionId = ViewCompat.c(view, actionLabel, (v1, arguments) -> {
+			firstActionId = ViewCompat.addAccessibilityAction(view, actionLabel, (v1, arguments) -> {
 				listener.onPrimaryAction(product.energyLabelUrl, product.energyClass);
 				return true;
 			});

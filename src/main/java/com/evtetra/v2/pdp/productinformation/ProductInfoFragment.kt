@@ -104,7 +104,7 @@ class ProductInfoFragment : BaseScreenFragment() {
             // v0 and j are applied after the LinearLayoutManager is set; their order against it is
             // kept as written.
             v0()
-            j(ItemCountAdjustingLayoutManager(context, 1))
+            addItemDecoration(ItemCountAdjustingLayoutManager(context, 1))
 
             // Stays empty when no product argument is present, so the adapter is built with no
             // items and no tracking call is made.

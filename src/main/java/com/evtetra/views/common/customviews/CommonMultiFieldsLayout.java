@@ -209,40 +209,40 @@ public class CommonMultiFieldsLayout extends SignInBaseLayout<ConstraintBinding>
      */
     public void setupFields(final int[] ids) {
         final ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.n(container);
+        constraintSet.clone(container);
         if(ids.length > 1) {
 
             final float[] weights = createWeights(ids);
 
-            constraintSet.Q(ids[0], 1.0f);
+            constraintSet.setHorizontalWeight(ids[0], 1.0f);
 
             for(int index : ids) {
-                constraintSet.t(index, 0);
+                constraintSet.constrainWidth(index, 0);
 
                 // Horizontal spacing for each field so the row is aligned with the other elements in the form
-                constraintSet.R(index, 1, leftPadding);
-                constraintSet.R(index, 2, rightPadding);
+                constraintSet.setMargin(index, 1, leftPadding);
+                constraintSet.setMargin(index, 2, rightPadding);
 
                 // Add constraints on each common field to be in the container's row. (top and bottom are set up by the elements itself)
-                constraintSet.q(index, 5, container.getId(), 5);
+                constraintSet.connect(index, 5, container.getId(), 5);
             }
 
             // Using a chain to position the fields.
-            constraintSet.v(container.getId(), 1, container.getId(), 2, ids, weights, 0);
+            constraintSet.createHorizontalChain(container.getId(), 1, container.getId(), 2, ids, weights, 0);
 
         } else if(ids.length == 1) {
 
             final int id = ids[0];
 
             // the only element is center within the parent
-            constraintSet.q(id, 4, 0, 4);
-            constraintSet.q(id, 1, 0, 1);
-            constraintSet.q(id, 2, 0, 2);
+            constraintSet.connect(id, 4, 0, 4);
+            constraintSet.connect(id, 1, 0, 1);
+            constraintSet.connect(id, 2, 0, 2);
 
-            constraintSet.t(id, 0);
+            constraintSet.constrainWidth(id, 0);
         }
         // Set padding for parent container
         container.setPadding(leftPadding, 0, rightPadding, 0);
-        constraintSet.i(container);
+        constraintSet.applyTo(container);
     }
 }

@@ -148,8 +148,8 @@ public class CommonSingleItemNavigableModuleLayout extends OffsetAwareBindingLay
      */
     public void setCentered(boolean centered) {
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.m(getContext(), centered ? LayoutIds.text_row_content_centered : LayoutIds.text_row);
-        constraintSet.i(container);
+        constraintSet.clone(getContext(), centered ? LayoutIds.text_row_content_centered : LayoutIds.text_row);
+        constraintSet.applyTo(container);
     }
 
     /**

@@ -93,7 +93,7 @@ public class CommonSingleTextViewModuleLayout extends OffsetAwareBindingLayout<S
     }
 
     public void setStyle(int textAppearanceId){
-        TextViewCompat.p(textView, textAppearanceId);
+        TextViewCompat.setTextAppearance(textView, textAppearanceId);
     }
 
     public void setBoundModuleId(String boundModuleId) {

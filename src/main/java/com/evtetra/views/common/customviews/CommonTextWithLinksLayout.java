@@ -69,7 +69,7 @@ public class CommonTextWithLinksLayout extends BindingModuleLayout<TitleBinding2
     }
 
     public void setStyle(int textAppearanceId){
-        TextViewCompat.p(textView, textAppearanceId);
+        TextViewCompat.setTextAppearance(textView, textAppearanceId);
     }
 
 }

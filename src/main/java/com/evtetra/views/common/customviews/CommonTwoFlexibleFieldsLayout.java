@@ -63,16 +63,16 @@ public class CommonTwoFlexibleFieldsLayout extends SignInBaseLayout<CommonFieldB
      * the first field two thirds of the row.
      */
     public void applyWeights(final float nameWeight, final float secondWeight) {
-        constraints.n(container);
+        constraints.clone(container);
 
-        constraints.t(ViewIds.firstField, 0);
-        constraints.Q(ViewIds.firstField, nameWeight);
-        constraints.t(ViewIds.secondField, 0);
+        constraints.constrainWidth(ViewIds.firstField, 0);
+        constraints.setHorizontalWeight(ViewIds.firstField, nameWeight);
+        constraints.constrainWidth(ViewIds.secondField, 0);
 
         // Using the ConstraintSet to place the views in one row
         final int[] constraintIds = new int[] {ViewIds.firstField, ViewIds.secondField};
         final float [] uniformWeights = new float[] { nameWeight, secondWeight };
-        constraints.v(
+        constraints.createHorizontalChain(
                 0,
                 1,
                 0,
@@ -82,7 +82,7 @@ public class CommonTwoFlexibleFieldsLayout extends SignInBaseLayout<CommonFieldB
                 0);
         // Changes apply only when applied to the container. Any earlier state held by the reused
         // ConstraintSet is replaced by cloning the container first.
-        constraints.i(container);
+        constraints.applyTo(container);
     }
 
     /**

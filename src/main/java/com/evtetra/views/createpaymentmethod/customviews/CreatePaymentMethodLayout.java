@@ -162,19 +162,19 @@ public class CreatePaymentMethodLayout extends OffsetAwareBindingLayout<TabPager
 
         postalCodeError = context.getString(StringIds.FieldLabelMinimumMaximumCharacterLimit_Text, postalCodeLabel);
 
-        tabPager.c(new ViewPager.OnPageChangeListener() {
+        tabPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // no op
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
                 // no op
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 ClickTracer.enterPageChange(position);
                 try {
                     pageSelectedSubject.onNext(position);

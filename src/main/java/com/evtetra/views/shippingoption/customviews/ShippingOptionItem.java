@@ -250,7 +250,7 @@ public class ShippingOptionItem extends BindingModuleLayout<OfferListBinding> {
     public void setImageUrl(String imageUrl) {
         Glide.with(productImage.getContext())
                 .load(imageUrl)
-                .apply(new com.bumptech.glide.request.RequestOptions().l())
+                .apply(new com.bumptech.glide.request.RequestOptions().fitCenter())
                 .into(productImage);
     }
 

@@ -261,14 +261,14 @@ public class CartInStockModuleLayout extends OffsetAwareBindingLayout<CartItemBi
             @Override
             public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
                 super.onInitializeAccessibilityNodeInfo(host, info);
-                info.g0(Button.class.getCanonicalName());
-                info.e0(false);
+                info.setClassName(Button.class.getCanonicalName());
+                info.setCheckable(false);
                 if (telsaTiaToggle.isChecked()) {
-                    info.k0(quantityLabel + " " + sizeLabel);
+                    info.setContentDescription(quantityLabel + " " + sizeLabel);
                 } else {
-                    info.k0(quantityLabel + ", " + colorLabel);
+                    info.setContentDescription(quantityLabel + ", " + colorLabel);
                 }
-                info.b(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(16, removeButtonDescription));
+                info.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(16, removeButtonDescription));
             }
         });
     }

@@ -77,7 +77,7 @@ public class SavedItemsModuleLayout extends BindingModuleLayout<ProgressListBind
                 .startInset(DimenIds.divider_inset)
                 .endInset(DimenIds.divider_inset)
                 .build();
-        itemsList.j(decoration);
+        itemsList.addItemDecoration(decoration);
 
         // The list itself is made non-focusable.
         itemsList.setFocusable(false);

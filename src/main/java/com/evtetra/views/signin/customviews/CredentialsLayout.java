@@ -188,7 +188,7 @@ public class CredentialsLayout extends OffsetAwareBindingLayout<CredentialsFormB
     public void updatePasswordLayoutState(boolean isPasswordTextHidden) {
         // Toggles the end icon only when the requested state differs from the current masking.
         if (isPasswordTextHidden != isPasswordVisible()) {
-            passwordLayout.V(false);
+            passwordLayout.passwordVisibilityToggleRequested(false);
         }
     }
 

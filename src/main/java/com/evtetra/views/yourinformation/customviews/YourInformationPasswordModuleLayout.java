@@ -158,9 +158,9 @@ public class YourInformationPasswordModuleLayout extends SignInBaseLayout<Passwo
         CheckoutTextInputEditText inputEditText = field == 1
                 ? passwordInput : confirmPasswordInput;
 
-        // Clears only when the layout reports the condition checked by N, so calling it on a clean
+        // Clears only when the layout reports the condition checked by isErrorEnabled, so calling it on a clean
         // field does nothing.
-        if (fieldLayout.N()) {
+        if (fieldLayout.isErrorEnabled()) {
             fieldLayout.setErrorEnabled(false);
             inputEditText.clearErrorState();
         }
@@ -278,13 +278,13 @@ public class YourInformationPasswordModuleLayout extends SignInBaseLayout<Passwo
             indicator.setFocusableInTouchMode(true);
             ViewCompat.setAccessibilityDelegate(indicator, new AccessibilityDelegateCompat() {
                 @Override
-                public void h(View host, AccessibilityEvent event) {
+                public void onPopulateAccessibilityEvent(View host, AccessibilityEvent event) {
                     // The description is refreshed on each focus so it always reads the latest
                     // error.
                     if (event.getEventType() == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED) {
                         host.setContentDescription(layout.getError());
                     }
-                    super.h(host, event);
+                    super.onPopulateAccessibilityEvent(host, event);
                 }
             });
         }

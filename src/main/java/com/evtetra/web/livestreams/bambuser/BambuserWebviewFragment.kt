@@ -147,7 +147,7 @@ class BambuserWebviewFragment : BaseScreenFragment() {
     }
 
     override fun onBackPressed2(): Boolean {
-        if (activity?.supportFragmentManager?.u0() == 0) {
+        if (activity?.supportFragmentManager?.backStackEntryCount == 0) {
             updateTitle()
         }
         val webView = binding?.webView
@@ -224,7 +224,7 @@ class BambuserWebviewFragment : BaseScreenFragment() {
 
     private fun popFragment() {
         try {
-            parentFragmentManager.e1()
+            parentFragmentManager.popBackStack()
         } catch (ex: Exception) {
             Logger2.shared.warn(ex, "popFragment")
         }

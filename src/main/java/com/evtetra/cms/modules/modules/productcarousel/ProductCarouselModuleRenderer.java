@@ -341,7 +341,7 @@ class ProductCarouselModuleRenderer extends BaseModelView<ProductCarouselModuleL
     private int getFirstVisiblePosition(final ProductCarouselModuleLayout layout) {
         final LinearLayoutManager layoutManager = (LinearLayoutManager) layout.binding.carouselRecycler.getLayoutManager();
         if (layoutManager != null) {
-            return layoutManager.j2();
+            return layoutManager.findFirstVisibleItemPosition();
         }
         return 0;
     }

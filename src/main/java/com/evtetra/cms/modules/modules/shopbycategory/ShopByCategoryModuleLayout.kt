@@ -33,7 +33,7 @@ class ShopByCategoryModuleLayout(context: Context, attrs: AttributeSet?) :
 
     fun scrollToPosition(position: Int) {
         // Does nothing while the recycler view has no layout manager.
-        binding.recyclerView.layoutManager?.H1(position)
+        binding.recyclerView.layoutManager?.scrollToPosition(position)
     }
 
     fun setTitles(titles: List<String>) {
@@ -47,7 +47,7 @@ class ShopByCategoryModuleLayout(context: Context, attrs: AttributeSet?) :
         if (binding.recyclerView.adapter !== adapter) {
             // Skipping the same instance avoids resetting the list and replaying the animation on
             // every rebind.
-            binding.recyclerView.L1(adapter, animate)
+            binding.recyclerView.swapAdapter(adapter, animate)
         }
     }
 

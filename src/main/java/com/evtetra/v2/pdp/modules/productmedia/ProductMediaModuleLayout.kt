@@ -36,7 +36,7 @@ class ProductMediaModuleLayout(context: Context, attrs: AttributeSet?) :
      * Jumps without animation unless asked, so programmatic moves do not show a slide.
      */
     fun scrollToPage(index: Int, smoothScroll: Boolean = false) {
-        binding.pager.j(index, smoothScroll)
+        binding.pager.setCurrentItem(index, smoothScroll)
     }
 
     fun setFullscreenButtonVisibility(visible: Boolean) {
@@ -104,9 +104,9 @@ class ProductMediaModuleLayout(context: Context, attrs: AttributeSet?) :
             // The mediator only syncs tabs once attached, which is why the adapter is set before
             // it.
             TabLayoutMediator(binding.tabLayout, this) { tab, position ->
-                tab.i.requestFocus()
-                tab.m(this.context.getString(ResourceIdsPrimary.mediaTabLabel))
-            }.a()
+                tab.view.requestFocus()
+                tab.setContentDescription(this.context.getString(ResourceIdsPrimary.mediaTabLabel))
+            }.attach()
             // A single item gets no tab indicator; with zero or one item the tabs stay hidden.
             binding.tabLayout.isVisible = gallerySliderPagerAdapter.itemCount > 1
         }
