@@ -13,7 +13,7 @@ import com.evtetra.views.shoppingcart.customviews.CartInStockModuleLayout;
 public class CartInStockDecorationStrategy implements PerModuleDecorationStrategy {
 
     @Override
-    public boolean shouldDecorate(RecyclerView.o_2 state, View view) {
+    public boolean shouldDecorate(RecyclerView.ItemDecoration state, View view) {
         // The instanceof test keeps the cast from failing on other views.
         return view instanceof CartInStockModuleLayout && ((CartInStockModuleLayout) view).inStock;
     }

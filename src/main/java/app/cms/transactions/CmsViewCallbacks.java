@@ -25,9 +25,9 @@ public interface CmsViewCallbacks {
 
     List<ModuleView> getItems();
 
-    void addDecoration(RecyclerView.o_2 decoration);
+    void addDecoration(RecyclerView.ItemDecoration decoration);
 
-    void removeDecoration(RecyclerView.o_2 decoration);
+    void removeDecoration(RecyclerView.ItemDecoration decoration);
 
     void setOffset(int offset);
 

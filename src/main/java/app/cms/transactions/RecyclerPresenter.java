@@ -175,13 +175,13 @@ public class RecyclerPresenter implements CmsViewCallbacks {
     }
 
     @Override
-    public void addDecoration(RecyclerView.o_2 decorator) {
-        this.recyclerView.j1(decorator);
+    public void addDecoration(RecyclerView.ItemDecoration decorator) {
+        this.recyclerView.removeItemDecoration(decorator);
     }
 
     @Override
-    public void removeDecoration(RecyclerView.o_2 decorator) {
-        this.recyclerView.j(decorator);
+    public void removeDecoration(RecyclerView.ItemDecoration decorator) {
+        this.recyclerView.addItemDecoration(decorator);
     }
 
     @Override

@@ -6,7 +6,7 @@ public interface DecorationHandler {
 	/**
 	 * Adds or removes a list item decoration.
 	 */
-	void addDecoration(RecyclerView.o_2 divider);
+	void addDecoration(RecyclerView.ItemDecoration divider);
 
-	void removeDecoration(RecyclerView.o_2 divider);
+	void removeDecoration(RecyclerView.ItemDecoration divider);
 }

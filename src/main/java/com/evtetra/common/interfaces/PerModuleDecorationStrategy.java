@@ -10,10 +10,10 @@ public interface PerModuleDecorationStrategy {
      */
     PerModuleDecorationStrategy DEFAULT = new PerModuleDecorationStrategy() {
         @Override
-        public boolean shouldDecorate(RecyclerView.o_2 parent, View view) {
+        public boolean shouldDecorate(RecyclerView.ItemDecoration parent, View view) {
             return true;
         }
     };
 
-    boolean shouldDecorate(RecyclerView.o_2 parent, View view);
+    boolean shouldDecorate(RecyclerView.ItemDecoration parent, View view);
 }
