@@ -44,7 +44,7 @@ class DataUriFetcher(
         val base64 = data.toString().substringAfter(',')
         val source = ImageSource(
             ByteArrayInputStream(base64.decodeBase64()?.toByteArray()).source().buffer(),
-            options.g(),
+            options.context,
         )
 
         return SourceResult(

@@ -18,7 +18,7 @@ public class SavedStates extends LongSparseArray<SavedViewState> implements Parc
             final SavedStates states = new SavedStates(size);
 
             for (int i = 0; i < size; ++i) {
-                states.h(in.readLong(), in.readParcelable(SavedViewState.class.getClassLoader()));
+                states.put(in.readLong(), in.readParcelable(SavedViewState.class.getClassLoader()));
             }
 
             return states;
@@ -54,7 +54,7 @@ public class SavedStates extends LongSparseArray<SavedViewState> implements Parc
         }
 
         state.saveViewState(view);
-        h(id, state);
+        put(id, state);
     }
 
     @Override

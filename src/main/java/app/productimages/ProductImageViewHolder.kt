@@ -24,7 +24,7 @@ import com.bumptech.glide.load.DecodeFormat
      */
     private val requestOptions = RequestOptions().apply {
         format(DecodeFormat.PREFER_ARGB_8888)
-        g()
+        disallowHardwareConfig()
     }
     private lateinit var imageLoader: DeferredImageLoader
 

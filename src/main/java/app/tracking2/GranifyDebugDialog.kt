@@ -64,7 +64,7 @@ class GranifyDebugDialog(
         val frame = FrameLayout(context).apply { addView(uuidField) }
 
         val dialog = AlertDialog.Builder(context)
-            .n(ResourceIdsPrimary.granifyDebugLabel)
+            .setTitle(ResourceIdsPrimary.granifyDebugLabel)
             .setView(frame)
             .setPositiveButton(ResourceIdsPrimary.confirmLabel) { _, _ ->
                 showCampaignAsync(uuidField.text.toString())
@@ -83,7 +83,7 @@ class GranifyDebugDialog(
         val frame = FrameLayout(context).apply { addView(uuidField) }
 
         AlertDialog.Builder(context)
-            .n(ResourceIdsPrimary.granifyDebugLabel)
+            .setTitle(ResourceIdsPrimary.granifyDebugLabel)
             .setView(frame)
             .setPositiveButton(ResourceIdsPrimary.confirmLabel) { _, _ ->
                 overrideInlineViewAsync(uuidField.text.toString())

@@ -63,7 +63,7 @@ class SelectCreditCardInstallmentsMediator(
         super.onCreate(owner)
         // The argument may be absent, leaving selectedInstallment null; then no card type is
         // loaded on resume and Continue selects nothing.
-        selectedInstallment = BundleCompat.a(
+        selectedInstallment = BundleCompat.getParcelable(
                 arguments,
                 "BUNDLE_SELECT_CREDIT_CARD_INSTALLMENTS_OBJECT_KEY",
                 PaymentMethod::class.java
