@@ -285,13 +285,13 @@ public class CyneRenFragment extends BaseScreenFragment implements ProgramSelect
             }
 
             @Override
-            public void b(int pos) {
+            public void onPageScrollStateChanged(int pos) {
             }
 
             // Keeps the header label and arrow visibility in step with swipes as well as button
             // taps.
             @Override
-            public void c(int pos) {
+            public void onPageSelected(int pos) {
                 ClickTracer.onPageSelectedEnter(pos);
                 try {
                     updateDate(pagerAdapter.getDayDate(pos));
