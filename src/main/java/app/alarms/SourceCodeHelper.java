@@ -30,6 +30,11 @@ public class SourceCodeHelper {
         return sourceCode;
     }
 
+    /** Stores a shopping category handed back by another screen, as {@link #saveSourceCode}. */
+    public static void save(String sourceCode) {
+        saveSourceCode(sourceCode);
+    }
+
     /**
      * Empty or missing values give "NSCP" and leave storage untouched.
      */
