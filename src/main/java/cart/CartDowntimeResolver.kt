@@ -10,7 +10,7 @@ import failures.CartLimitError
 import failures.CartOutOfStockError
 import network.error.HttpErrorException
 import resource.Resource
-import app.binding3.Single
+import io.reactivex.rxjava3.core.Single
 
 class CartDowntimeResolver(
     private val cartObservable: CartObservable,

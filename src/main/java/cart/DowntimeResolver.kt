@@ -3,7 +3,7 @@ package cart
 import com.evtetra.models.bo.checkout.CartBO
 import core.CartStateHolder
 import resource.Resource
-import app.binding3.Single
+import io.reactivex.rxjava3.core.Single
 
 interface DowntimeResolver {
     /**

@@ -21,7 +21,7 @@ import app.resources4.ResourceIds;
 
 import events.EventBus;
 
-import app.binding3.Single;
+import io.reactivex.rxjava3.core.Single;
 import reactive.SingleSource;
 
 import subjects.EventSubjects;

@@ -1,6 +1,6 @@
 package app.checkout8
 
-import app.binding3.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Auth and customer details exposed as plain strings, mainly for analytics.

@@ -6,7 +6,7 @@ import com.evtetra.common.auth.AuthenticationStorage
 import com.evtetra.common.storages.Storage
 import com.evtetra.models.bo.authentication.UserAttributesBO
 import com.evtetra.models.bo.checkout.CheckoutBO
-import app.binding3.Single
+import io.reactivex.rxjava3.core.Single
 
 class UserAuthInfoImpl(
     private val authenticationStateObservable: GuestCheckoutState,

@@ -7,8 +7,8 @@ import com.evtetra.models.bo.checkout.CheckoutBO
 import com.evtetra.models.bo.checkout.DeliveryOptionBO
 import com.evtetra.restapi.DeliveryOptionApi
 
-import app.binding3.Completable
-import app.binding3.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 import contracts.DeliveryOptionsSource
 

@@ -4,7 +4,7 @@ import com.evtetra.common.auth.AuthenticationStorage
 import com.evtetra.common.model.dto.users.UserNicknameDTO
 import com.evtetra.restapi.UserNicknameApi
 
-import app.binding3.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class NicknameService(
     private val api: UserNicknameApi,

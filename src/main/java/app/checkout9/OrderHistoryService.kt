@@ -4,7 +4,7 @@ import com.evtetra.common.auth.AuthenticationStorage
 import com.evtetra.common.model.dto.orderhistory.UserProductOrderHistoryDTO
 import com.evtetra.restapi.UserOrderHistoryApi
 
-import app.binding3.Single
+import io.reactivex.rxjava3.core.Single
 
 class OrderHistoryService(
     private val api: UserOrderHistoryApi,

@@ -12,9 +12,9 @@ import com.evtetra.models.bo.checkout.ProductBO;
 import com.evtetra.models.bo.checkout.SavedItemsBO;
 import com.evtetra.restapi.CartApi;
 
-import app.binding3.Completable;
-import app.binding3.CompletableSource;
-import app.binding3.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Single;
 import reactive.SingleSource;
 
 import java.util.Iterator;

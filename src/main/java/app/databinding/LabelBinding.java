@@ -1,6 +1,6 @@
 package app.databinding;
 
-import app.binding3.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import android.util.SparseIntArray;
 import android.view.View;

@@ -2,7 +2,7 @@ package app.di14;
 
 import braintree.GooglePayNonceListener;
 
-import app.binding3.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -2,7 +2,7 @@ package app.factories
 
 import dto.MarketingPreferencesDto
 import retrofit2.Response
-import app.binding3.Single
+import io.reactivex.rxjava3.core.Single
 
 interface MarketingPreferencesRepository {
     /**

@@ -7,7 +7,7 @@ import com.evtetra.common.utils.scheduler.SchedulerProvider
 import dto.MarketingPreferencesDto
 import logging.Logger
 import retrofit2.Response
-import app.binding3.Single
+import io.reactivex.rxjava3.core.Single
 import app.marketing.MarketingPreferencesFailureStorage
 import app.checkout10.BaseViewModel
 

@@ -37,7 +37,7 @@ import network.error.HttpErrorException;
 
 import okhttp3.ResponseBody;
 
-import app.binding3.Single;
+import io.reactivex.rxjava3.core.Single;
 import reactive.SingleSource;
 
 import resource.Resource;

@@ -6,7 +6,7 @@ import com.evtetra.models.dto.KarteRecommendationData
 import com.evtetra.models.dto.KarteRecommendationDto
 import karte.Variables
 import logging.Logger
-import app.binding3.Single
+import io.reactivex.rxjava3.core.Single
 import reactive.SingleEmitter
 import app.scheduler.Schedulers
 

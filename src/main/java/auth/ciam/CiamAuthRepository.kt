@@ -8,7 +8,7 @@ import org.forgerock.android.auth.FRListener
 import org.forgerock.android.auth.FRUser
 import org.forgerock.android.auth.UserInfo
 import org.json.JSONException
-import app.binding3.Single
+import io.reactivex.rxjava3.core.Single
 import reactive.SingleEmitter
 
 /**

@@ -16,8 +16,8 @@ import com.evtetra.restapi.CartApi
 import fiscalcode.FiscalCodeData
 import okhttp3.ResponseBody
 import retrofit2.Response
-import app.binding3.Completable
-import app.binding3.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Each call forwards the same arguments to delegate and passes the returned Single or Completable

@@ -4,7 +4,7 @@ import com.evtetra.common.model.dto.deliveryoption.DeliveryOptionDTO
 import com.evtetra.restapi.DeliveryOptionApi
 import okhttp3.ResponseBody
 import retrofit2.Response
-import app.binding3.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Forwards both delivery-option calls to delegate, each with the optional token-expiration

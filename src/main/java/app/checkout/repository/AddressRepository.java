@@ -2,8 +2,8 @@ package app.checkout.repository;
 
 import app.shipping.ShippingAddress;
 
-import app.binding3.Completable;
-import app.binding3.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.checkout.repository;
 
 import auth.ciam.CiamAuthenticationSuccessDto;
 
-import app.binding3.Completable;
+import io.reactivex.rxjava3.core.Completable;
 import reactive.Observable;
 
 /**

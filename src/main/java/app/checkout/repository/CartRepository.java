@@ -2,7 +2,7 @@ package app.checkout.repository;
 
 import com.evtetra.models.bo.userdata.UserBO;
 
-import app.binding3.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * The user for a cart id is emitted once.

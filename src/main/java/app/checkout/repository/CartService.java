@@ -3,8 +3,8 @@ package app.checkout.repository;
 import com.evtetra.common.utils.Optional;
 import com.evtetra.models.dto.paymentmethod.CvvAndDobDialogBO;
 
-import app.binding3.Completable;
-import app.binding3.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 

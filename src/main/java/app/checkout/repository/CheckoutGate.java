@@ -1,6 +1,6 @@
 package app.checkout.repository;
 
-import app.binding3.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * The enabled state arrives once, asynchronously, as a Boolean.

@@ -1,6 +1,6 @@
 package app.checkout.repository;
 
-import app.binding3.Completable;
+import io.reactivex.rxjava3.core.Completable;
 
 import coupon.CouponOffer;
 

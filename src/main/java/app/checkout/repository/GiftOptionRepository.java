@@ -3,8 +3,8 @@ package app.checkout.repository;
 import com.evtetra.models.bo.checkout.GiftOptionBO;
 import com.evtetra.models.bo.checkout.LineItemBO;
 
-import app.binding3.Completable;
-import app.binding3.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import com.evtetra.models.bo.authentication.IdentityBO;
 import com.evtetra.models.bo.checkout.CheckoutBO;
 import com.evtetra.restapi.SignInApi;
 
-import app.binding3.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import identity.IdentityRepository;
 

@@ -3,7 +3,7 @@ package app.checkout.repository;
 import app.address.PostalAddressesBO;
 import app.address.RegionLookup;
 
-import app.binding3.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Addresses are searched by one string. Allowed values come back as a single RegionLookup.

@@ -2,7 +2,7 @@ package app.checkout.repository;
 
 import app.account.ForgotPasswordBo;
 
-import app.binding3.Completable;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * fetchPromotion emits no value, so callers see only completion or an error.

@@ -1,6 +1,6 @@
 package app.checkout.repository;
 
-import app.binding3.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import payment.PaymentMethod;
 import payment.PaymentMethodEncryptDetailsBO;

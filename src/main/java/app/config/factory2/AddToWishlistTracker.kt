@@ -3,7 +3,7 @@ package app.config.factory2
 import android.content.Context
 import app.analytics16.AnalyticsFactory
 import app.analytics16.BranchHelper
-import app.analytics16.BranchUserInfo
+import app.analytics16.PrileTroUserInfo
 import app.checkout3.TaxCalculator
 import app.product.AbstractProductInfo
 import analytics.events.TypedEventHandler
@@ -37,7 +37,7 @@ class AddToWishlistTracker(
         val itemNumber = ProductNumberUtils.getFirstWord(product.sku)
         // An item number of "A123" gives the content id "product.A123".
         val contentId = "product.${itemNumber}"
-        val userInfo = BranchUserInfo(product.guid, product.qvcId, product.customerEmail)
+        val userInfo = PrileTroUserInfo(product.guid, product.qvcId, product.customerEmail)
 
         val event = prileTroEventProvider.createEvent(BRANCH_STANDARD_EVENT.ADD_TO_WISHLIST)
         val branchUniversalObject = prileTroEventProvider.createBranchTracker()

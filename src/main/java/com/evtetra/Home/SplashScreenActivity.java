@@ -59,7 +59,7 @@ import logging.Logger2;
 
 import pageids.PageIds;
 
-import app.binding3.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import core.SessionStore;
 
@@ -81,7 +81,7 @@ public class SplashScreenActivity extends AppCompatActivity implements Subcompon
     /**
      * Replaced with a fresh bag in onStop, so subscriptions made after a stop are tracked again.
      */
-    private DisposableBag disposables = new DisposableBag();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private final WebkitActivityHelper webkitHelper = WebkitActivityHelper.create(this);
 
 
@@ -296,7 +296,7 @@ public class SplashScreenActivity extends AppCompatActivity implements Subcompon
         super.onStop();
         // Stopping cancels pending work, including the settings fetch started in startAppInit.
         disposables.dispose();
-        disposables = new DisposableBag();
+        disposables = new CompositeDisposable();
     }
 
     public void onSettingsFailed() {

@@ -22,7 +22,7 @@ import com.evtetra.common.di.ViewLifecycleOwnerProvider;
 import com.evtetra.common.storages.Storage;
 import com.evtetra.models.bo.checkout.CartBO;
 
-import app.binding3.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import navigation.Navigator2;
 import ui.TitleUpdatable;

@@ -138,7 +138,7 @@ import app.cart3.PersonalizationPresenter;
 
 import transport.PresenterSource;
 
-import app.binding3.Single;
+import io.reactivex.rxjava3.core.Single;
 import reactive.SingleSource;
 
 import app.dialogs2.CartRefreshEventBus;

@@ -1,6 +1,6 @@
 package rx.single.operators;
 
-import app.binding3.Single;
+import io.reactivex.rxjava3.core.Single;
 import reactive.SingleObserver;
 
 /**

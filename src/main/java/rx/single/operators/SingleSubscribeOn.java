@@ -3,7 +3,7 @@ package rx.single.operators;
 import java.util.concurrent.atomic.AtomicReference;
 
 import reactive.Scheduler;
-import app.binding3.Single;
+import io.reactivex.rxjava3.core.Single;
 import reactive.SingleObserver;
 import disposables.Disposable2;
 import disposables.CompositeDisposable;

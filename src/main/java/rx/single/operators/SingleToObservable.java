@@ -2,7 +2,7 @@ package rx.single.operators;
 
 import reactive.Observable2;
 import reactive.Observer2;
-import app.binding3.Single;
+import io.reactivex.rxjava3.core.Single;
 import reactive.SingleObserver;
 import disposables.Disposable2;
 import disposal.DisposableHelper;

@@ -2,7 +2,7 @@ package com.evtetra.privacyconsent.restapi
 
 import com.evtetra.common.model.dto.users.PrivacyConsentDTO
 import network.LinkFactory
-import app.binding3.Single
+import io.reactivex.rxjava3.core.Single
 import retrofit2.Response
 
 interface PrivacyConsentAPI {
