@@ -68,7 +68,7 @@ public class SourceCodeHelper {
      * and later entries are not searched.
      */
     public static String resolveFromCatalog(String salesDivision) {
-        for (ChannelDataEntry item : ChannelStorage.channels.get()) {
+        for (ChannelDataEntry item : ChannelStorage.INSTANCE.get()) {
             if (item.salesDivision != null &&
                     item.salesDivision.equals(salesDivision)) {
                 if (item.shoppingCategory != null) {

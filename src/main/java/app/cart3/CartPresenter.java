@@ -33,7 +33,7 @@ import io.reactivex.subjects.Subject;
 
 import logging.Logger2;
 
-import login.LoginStateProvider;
+import app.cart7.LoginStateProvider;
 
 import navigation.Navigator2;
 import ui.TrackingPayload;

@@ -10,7 +10,7 @@ import account.AccountRepository;
 
 import dialogs.AllocatedQuantityDialogArgs;
 
-import login.LoginStateProvider;
+import app.cart7.LoginStateProvider;
 
 import navigation.Navigator2;
 import ui.TrackingPayload;

@@ -18,7 +18,7 @@ import java.util.List;
 
 import sca.ScaChallengeOrder;
 
-import app.session.LoginStateProvider;
+import app.cart7.LoginStateProvider;
 import app.cart7.OrderRepository;
 
 import resource.Resource;

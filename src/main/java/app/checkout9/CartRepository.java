@@ -35,7 +35,7 @@ import analytics.checkout.CartTracker;
 import apierrors.ApiErrorInfo;
 
 import cartstate.EtagStore;
-import cartstate.LoginStateProvider;
+import app.cart7.LoginStateProvider;
 import app.cart7.OrderRepository;
 
 import carterrors.AccessDeniedException;

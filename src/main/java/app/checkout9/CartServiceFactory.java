@@ -39,7 +39,7 @@ import network.error.HttpErrorException;
 import commerce.CommerceService;
 
 import data.EtagStore;
-import data.LoginStateProvider;
+import app.cart7.LoginStateProvider;
 import app.cart7.OrderRepository;
 
 import retrofit2.Response;

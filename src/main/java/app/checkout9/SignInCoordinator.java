@@ -30,7 +30,7 @@ import app.cart.CartSettings;
 
 import app.shipping2.CartRepository;
 
-import app.cart.LoginStateProvider;
+import app.cart7.LoginStateProvider;
 
 import app.cart7.OrderRepository;
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import account.LoginStateProvider;
+import app.cart7.LoginStateProvider;
 import app.cart7.OrderRepository;
 import app.checkout9.CartRepository;
 import app.dialogs2.CartRefreshEventBus;

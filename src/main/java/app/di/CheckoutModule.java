@@ -22,7 +22,7 @@ import app.checkout9.ProfanityChecker;
 import app.dialogs2.CartRefreshEventBus;
 import api.decorators.CartObservableWrapper;
 import core.DefaultConfig;
-import data.LoginStateProvider;
+import app.cart7.LoginStateProvider;
 import app.cart7.OrderRepository;
 import modules.CardRule;
 import modules.CartModuleFactory;

@@ -5,7 +5,7 @@ import com.evtetra.common.storages.Storage;
 import com.evtetra.models.bo.checkout.CartBO;
 import com.evtetra.models.bo.checkout.CheckoutBO;
 
-import app.cart.LoginStateProvider;
+import app.cart7.LoginStateProvider;
 import app.checkout5.ETag;
 import resource.Resource;
 

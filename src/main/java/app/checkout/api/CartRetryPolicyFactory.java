@@ -3,7 +3,7 @@ package app.checkout.api;
 import com.evtetra.common.storages.Storage;
 import com.evtetra.models.bo.checkout.CheckoutBO;
 
-import app.cart.LoginStateProvider;
+import app.cart7.LoginStateProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -49,7 +49,7 @@ import authentication.AuthenticationObservable;
 import data.OrderSummary;
 import data.ProductRepository;
 
-import orders.LoginStateProvider;
+import app.cart7.LoginStateProvider;
 import app.cart7.OrderRepository;
 
 import dialogs.OrderLimitDialogArgs;

@@ -115,7 +115,7 @@ import network.error.HttpErrorException;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import orders.LoginStateProvider;
+import app.cart7.LoginStateProvider;
 import app.cart7.OrderRepository;
 
 import app.checkout3.PreviousPageNameProvider;
