@@ -1,0 +1,14 @@
+package app.cart
+
+import io.reactivex.rxjava3.core.Completable
+
+/**
+ * Readies the cart for checkout: [prepareCart] before the checkout screens load it, and
+ * [reserveInventory] to hold the items' stock before an express payment starts.
+ */
+interface CartManager {
+
+    fun prepareCart(): Completable
+
+    fun reserveInventory(): Completable
+}
