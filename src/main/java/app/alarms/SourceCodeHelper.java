@@ -30,6 +30,11 @@ public class SourceCodeHelper {
         return sourceCode;
     }
 
+    /** Stores a shopping category handed back by another screen, as {@link #saveSourceCode}. */
+    public static void save(String sourceCode) {
+        saveSourceCode(sourceCode);
+    }
+
     /**
      * Empty or missing values give "NSCP" and leave storage untouched.
      */
@@ -63,7 +68,7 @@ public class SourceCodeHelper {
      * and later entries are not searched.
      */
     public static String resolveFromCatalog(String salesDivision) {
-        for (ChannelDataEntry item : ChannelStorage.channels.get()) {
+        for (ChannelDataEntry item : ChannelStorage.INSTANCE.get()) {
             if (item.salesDivision != null &&
                     item.salesDivision.equals(salesDivision)) {
                 if (item.shoppingCategory != null) {

@@ -115,7 +115,7 @@ import network.error.HttpErrorException;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import orders.LoginStateProvider;
+import app.cart7.LoginStateProvider;
 import app.cart7.OrderRepository;
 
 import app.checkout3.PreviousPageNameProvider;
@@ -138,7 +138,7 @@ import app.cart3.PersonalizationPresenter;
 
 import transport.PresenterSource;
 
-import app.binding3.Single;
+import io.reactivex.rxjava3.core.Single;
 import reactive.SingleSource;
 
 import app.dialogs2.CartRefreshEventBus;
