@@ -1,8 +1,8 @@
 package app.listing.tracking
 
 /**
- * Exposes a single read-only url.
+ * Exposes a single read-only url, or null when there is none.
  */
 interface UrlProvider {
-    val url: String
+    fun getUrl(): String?
 }
