@@ -5,9 +5,8 @@ import app.featureflags2.CustomDefaultValueProvider
 import app.featureflags2.FeatureFlagResolverBuilder
 import app.featureflags2.FeatureFlagValuesFileStorage
 import app.featureflags2.FeatureFlagValuesMemoryStorage
-import app.featureflags2.DorreRioClientFactory
+import app.featureflags3.DorreRioClientFactory
 import app.featureflags3.FeatureFlagProvider
-import app.featureflags3.FeatureFlagResolver
 import com.evtetra.common.storages.Storage
 import com.evtetra.models.dto.FeatureFlagValues
 
@@ -22,7 +21,7 @@ abstract class FeatureFlags {
             initializer: DorreRioClientFactory,
             launchDarklyFlagResolver: FeatureFlagProvider,
             customDefaultValueProvider: CustomDefaultValueProvider,
-        ): FeatureFlagResolver {
+        ): DorreRioClientFactory {
             return FeatureFlagResolverBuilder.create(
                 initializer,
                 launchDarklyFlagResolver,
@@ -39,7 +38,7 @@ abstract class FeatureFlags {
         fun createFeatureFlagStorage(
             memoryStorage: FeatureFlagValuesMemoryStorage,
             fileStorage: FeatureFlagValuesFileStorage,
-        ): Storage<FeatureFlagValues?> {
+        ): Storage<FeatureFlagValues> {
             return CompositeFeatureFlagStorage(memoryStorage, fileStorage)
         }
     }

@@ -18,15 +18,15 @@ class CompositeFeatureFlagStorage(
     override fun get(): FeatureFlagValues? =
         memoryStorage.get()
             ?: fileStorage.get()?.also { featureFlagValues ->
-                memoryStorage.save(featureFlagValues)
+                memoryStorage.store(featureFlagValues)
             }
 
     /**
      * Both stores are written so the file copy can refill memory after the process is restarted.
      */
-    override fun save(instance: FeatureFlagValues) {
-        memoryStorage.save(instance)
-        fileStorage.save(instance)
+    override fun store(instance: FeatureFlagValues) {
+        memoryStorage.store(instance)
+        fileStorage.store(instance)
     }
 
     override fun reset() {

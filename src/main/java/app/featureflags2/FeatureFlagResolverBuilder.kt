@@ -7,7 +7,7 @@ import app.featureflags3.FeatureFlagProvider
  */
 class FeatureFlagResolverBuilder private constructor(
     delegate: app.featureflags3.DorreRioClientFactory,
-    private val resolver: FeatureFlagProvider<LaunchDarklyDorreRioClient>,
+    private val resolver: FeatureFlagProvider,
     private val defaults: CustomDefaultValueProvider,
 ) {
     var delegate: app.featureflags3.DorreRioClientFactory = delegate
@@ -25,7 +25,7 @@ class FeatureFlagResolverBuilder private constructor(
     companion object {
         fun create(
             delegate: app.featureflags3.DorreRioClientFactory,
-            launchDarklyFlagResolver: FeatureFlagProvider<LaunchDarklyDorreRioClient>,
+            launchDarklyFlagResolver: FeatureFlagProvider,
             customDefaultValueProvider: CustomDefaultValueProvider,
         ) = FeatureFlagResolverBuilder(delegate, launchDarklyFlagResolver, customDefaultValueProvider)
     }

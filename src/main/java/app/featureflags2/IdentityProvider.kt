@@ -15,7 +15,7 @@ class IdentityProvider(
         val contextData = storage.get()
 
         if (contextData.uuid.isEmpty()) {
-            storage.save(UserIdentity(contextData.guid, qvcAndroidUniqueAppIdProvider.getUniqueAppId(false)))
+            storage.store(UserIdentity(contextData.guid, qvcAndroidUniqueAppIdProvider.getUniqueAppId(false)))
         }
 
         return storage.get()
