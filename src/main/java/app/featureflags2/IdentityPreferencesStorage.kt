@@ -12,7 +12,7 @@ class IdentityPreferencesStorage(
         uuid = preferences.readString(KEY_UUID),
     )
 
-    override fun save(instance: UserIdentity) {
+    override fun store(instance: UserIdentity) {
         preferences.edit()
             .putString(KEY_GUID, instance.guid)
             .putString(KEY_UUID, instance.uuid)

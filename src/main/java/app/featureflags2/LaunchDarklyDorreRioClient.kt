@@ -39,6 +39,6 @@ class LaunchDarklyDorreRioClient(
      */
     private fun storeUserId(id: String): UserIdentity =
         UserIdentity(id, storage.get().appId)
-            .also(storage::save)
+            .also(storage::store)
             .let { storage.get() }
 }
