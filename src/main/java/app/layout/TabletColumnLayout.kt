@@ -8,6 +8,6 @@ class TabletColumnLayout(
     /**
      * Spans 8 columns when the left tablet column is enabled, otherwise a single column.
      */
-    override val columnSpan: Int
-        get() = if (enableLeftTabletColumn) 8 else 1
+    override fun getColumnSpan(): Int =
+        if (enableLeftTabletColumn) 8 else 1
 }
