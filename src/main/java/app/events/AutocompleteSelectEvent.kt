@@ -19,7 +19,7 @@ class AutocompleteSelectEvent(
     /**
      * toBundle returns an empty Bundle, so this event carries no bundle data.
      */
-    @Deprecated
+    @java.lang.Deprecated
     override fun toBundle(): Bundle = Bundle()
 
     /**

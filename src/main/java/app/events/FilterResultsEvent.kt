@@ -14,7 +14,7 @@ class FilterResultsEvent(
     private val sectionName: String? = null
 ) : BrowseResultLoadedEvent(filterName, filterName, resultsCount, url, sectionName) {
 
-    @Deprecated
+    @java.lang.Deprecated
     override fun toBundle() = Bundle()
 
     override fun getFlags(): Int = 256

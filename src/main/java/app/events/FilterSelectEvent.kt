@@ -19,7 +19,7 @@ class FilterSelectEvent(
     /**
      * The empty Bundle means no fields are sent through toBundle.
      */
-    @Deprecated
+    @java.lang.Deprecated
     override fun toBundle() = Bundle()
 
     override fun getFlags(): Int = 256

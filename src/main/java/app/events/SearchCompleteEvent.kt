@@ -19,7 +19,7 @@ class SearchCompleteEvent(
     override val searchType: String? = null
 ) : SearchEvent2(searchTerm, results, guid, qvcId2, customerEmail, refinementId, searchType, categoryId) {
 
-    @Deprecated
+    @java.lang.Deprecated
     override fun toBundle(): Bundle = Bundle()
 
     /**

@@ -11,7 +11,7 @@ class SearchInputFocusEvent(
     override val searchTerm: String?
 ) : SearchEvent2(searchTerm) {
 
-    @Deprecated
+    @java.lang.Deprecated
     override fun toBundle(): Bundle = Bundle()
 
     /**

@@ -15,7 +15,7 @@ class SearchResultSelectEvent(
     private val resultID: String? = null
 ) : SearchResultClickEvent(itemName, customerId, searchTerm, variationId, sectionName, resultID) {
 
-    @Deprecated
+    @java.lang.Deprecated
     override fun toBundle(): Bundle = Bundle()
 
     /**

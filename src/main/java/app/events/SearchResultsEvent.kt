@@ -12,7 +12,7 @@ class SearchResultsEvent(
     private val customerIds: Array<String>?
 ) : SearchResultLoadedEvent(searchTerm, resultsCount, customerIds) {
 
-    @Deprecated
+    @java.lang.Deprecated
     override fun toBundle(): Bundle = Bundle()
 
     override fun getFlags(): Int = 256
