@@ -1,6 +1,6 @@
 package app.checkout11;
 
-import app.credit.LineItem2;
+import payment2.LineItem2;
 
 import com.evtetra.models.bo.checkout.ObvaLorBO;
 

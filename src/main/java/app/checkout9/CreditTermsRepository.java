@@ -31,7 +31,7 @@ import network.error.HttpErrorException;
 
 import payment.PaymentMethod;
 
-import items.LineItem2;
+import payment2.LineItem2;
 
 import app.cart7.OrderRepository;
 

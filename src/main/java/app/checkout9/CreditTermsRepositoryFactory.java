@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.checkout.repository.CartService;
 import creditterms.CreditTermsPatchDto;
-import r50.LineItem2;
+import payment2.LineItem2;
 import app.cart7.OrderRepository;
 import resource.ConfigProvider;
 

@@ -7,7 +7,7 @@ import com.evtetra.models.bo.checkout.CartBO;
 
 import java.util.List;
 
-import lineitems.LineItem2;
+import payment2.LineItem2;
 import payment.PaymentMethod;
 
 /**

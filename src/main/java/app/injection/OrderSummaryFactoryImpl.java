@@ -21,7 +21,7 @@ import java.util.List;
 
 import logging.Logger2;
 import payment.PaymentMethod;
-import lineitems.LineItem2;
+import payment2.LineItem2;
 import analytics.AnalyticsTracker;
 
 /**

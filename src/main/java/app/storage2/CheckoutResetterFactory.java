@@ -12,7 +12,7 @@ import java.util.List;
 import app.address.AddressItem;
 import channels.Channel2;
 import app.checkout.cache.CartIdHolder;
-import app.line.LineItem2;
+import payment2.LineItem2;
 import app.cart7.OrderRepository;
 import app.orderstate.OrderState;
 import payment.PaymentMethod;

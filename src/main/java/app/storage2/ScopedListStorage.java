@@ -5,7 +5,7 @@ import com.evtetra.common.storages.Storage;
 
 import java.util.List;
 
-import app.line.LineItem2;
+import payment2.LineItem2;
 
 /**
  * Application-scoped holder for a line item list; it stores the list reference that was passed in.

@@ -8,7 +8,7 @@ import com.evtetra.models.bo.checkout.ObvaLorBO;
 import java.util.ArrayList;
 import java.util.List;
 
-import renriro.LineItem2;
+import payment2.LineItem2;
 
 /**
  * Builds one line item per credit terms entry, keeping the source order, index and sku.

@@ -7,7 +7,7 @@ import com.evtetra.models.dto.paymentmethod.CreditTermsPostDto;
 import java.util.ArrayList;
 import java.util.List;
 
-import lineitem.LineItem2;
+import payment2.LineItem2;
 
 /**
  * Builds one credit term post entry per line item, keeping the sku and index so each entry can be

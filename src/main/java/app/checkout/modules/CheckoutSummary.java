@@ -9,7 +9,7 @@ import com.evtetra.models.bo.checkout.ObvaLorBO;
 import androidx.collection.ArraySet;
 
 import app.converter.ModuleItem;
-import lineitem.LineItem2;
+import payment2.LineItem2;
 import checkout.modules.AuxParcelableModel;
 import offers.LineItemModule;
 import app.storage2.NameCountPair;

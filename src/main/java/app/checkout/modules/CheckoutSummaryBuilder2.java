@@ -9,7 +9,7 @@ import app.converter.ModuleItem;
 import core.IdGenerator;
 import app.checkout.contract.ItemMapper;
 import renriro.OfferRecorder;
-import lineitem.LineItem2;
+import payment2.LineItem2;
 import checkout.modules.AuxParcelableModel;
 import checkout.modules.CheckoutSubmitButtonItem;
 import checkout.modules.CommonTextViewModel;

@@ -64,7 +64,7 @@ import java.util.Set;
 import offeritems.LineItem;
 
 import channels.Channel2;
-import offers.LineItem2;
+import payment2.LineItem2;
 import offers.QsfRules;
 
 import app.cart7.OrderRepository;

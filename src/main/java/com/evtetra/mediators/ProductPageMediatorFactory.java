@@ -62,7 +62,7 @@ import images.ImageLoader;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import items.LineItem2;
+import payment2.LineItem2;
 
 import java.util.List;
 

@@ -41,7 +41,7 @@ import imaging.ImageRequestOptions;
 
 import app.banner.BannerData;
 
-import lineitems.LineItem2;
+import payment2.LineItem2;
 
 import viewevents.ViewClicks;
 
