@@ -2,7 +2,7 @@ package renriro
 
 import com.evtetra.models.bo.checkout.ObvaLorBO
 import payment.PaymentMethod
-import paymentoffers.LineItem2
+import payment2.LineItem2
 
 class ObvaLorFilter {
 

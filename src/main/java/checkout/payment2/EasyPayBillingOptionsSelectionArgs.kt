@@ -3,7 +3,7 @@ package checkout.payment2
 import android.os.Parcel
 import android.os.Parcelable
 import com.evtetra.models.bo.checkout.CreditTermBO
-import r50.LineItem2
+import payment2.LineItem2
 
 /**
  * Arguments passed to the EasyPay billing options selection, parcelled as two nested Parcelables.
