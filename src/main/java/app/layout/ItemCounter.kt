@@ -13,12 +13,7 @@ class ItemCounter private constructor() {
          * The size its [ItemCountProvider] extension gives, or a single item when it has none.
          */
         fun count(module: ModuleView<*>): Int {
-            val provider = try {
-                module.extensions.getOrDefault(ItemCountProvider::class.java, SINGLE_ITEM)
-            } catch (unbound: IllegalArgumentException) {
-                SINGLE_ITEM
-            }
-            return provider.size()
+            return module.extensions.getOrDefault(ItemCountProvider::class.java, SINGLE_ITEM).size()
         }
 
         private val SINGLE_ITEM = ItemCountProvider { 1 }
