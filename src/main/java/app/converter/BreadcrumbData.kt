@@ -7,7 +7,7 @@ import android.os.Parcelable
  * All fields are mutable and take part in equals and hashCode. Changing one after use as a map key
  * or set member breaks lookup.
  */
-class ContentPageData(
+class BreadcrumbData(
         var pageId: String? = null,
         var pageType: String? = null,
         var keywords: String? = null,
@@ -19,8 +19,35 @@ class ContentPageData(
         var numberOfValidModules: Int = 0,
         var refinementSoldeLioParameter: String? = null,
         var collectionId: String? = null,
-        var moduleDataList: MutableList<ModuleItem> = arrayListOf()
+        var moduleDataList: MutableList<ModuleItem> = arrayListOf(),
+        var pageName: String? = null,
+        var seoUrl: String? = null,
+        var category: String? = null,
+        var brand: String? = null,
+        var breadcrumbText: String? = null,
+        var locale: String? = null,
+        var country: String? = null,
+        var primaryContent: String? = null,
+        var secondaryContent: String? = null,
+        var name: String? = null,
+        var label: String? = null,
+        var pageNumber: Int = 0,
+        var text: String? = null,
+        var title: String? = null,
+        var url: String? = null,
+        var content: String? = null,
+        var qtl: String? = null,
+        var itemCount: Int = 0
 ) : Parcelable {
+
+    /** The page's module list under the names its readers use; all three are one list. */
+    var items: MutableList<ModuleItem>
+        get() = moduleDataList
+        set(value) { moduleDataList = value }
+
+    var modules: MutableList<ModuleItem>
+        get() = moduleDataList
+        set(value) { moduleDataList = value }
 
     /**
      * 0 means no file descriptors are written to the parcel.
@@ -29,7 +56,7 @@ class ContentPageData(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is ContentPageData) return false
+        if (other !is BreadcrumbData) return false
 
         if (pageId != other.pageId) return false
         if (pageType != other.pageType) return false
@@ -43,13 +70,13 @@ class ContentPageData(
         if (refinementSoldeLioParameter != other.refinementSoldeLioParameter) return false
         if (collectionId != other.collectionId) return false
         if (moduleDataList != other.moduleDataList) return false
+        if (extras() != other.extras()) return false
 
         return true
     }
 
     /**
-     * Null fields add 0 and each step multiplies by 31. A default instance hashes to 1, because
-     * only the empty list adds anything (its hashCode is 1).
+     * Null fields add 0 and each step multiplies by 31.
      */
     override fun hashCode(): Int {
         var result = pageId?.hashCode() ?: 0
@@ -64,11 +91,16 @@ class ContentPageData(
         result = 31 * result + (refinementSoldeLioParameter?.hashCode() ?: 0)
         result = 31 * result + (collectionId?.hashCode() ?: 0)
         result = 31 * result + moduleDataList.hashCode()
+        result = 31 * result + extras().hashCode()
         return result
     }
     
+    private fun extras(): List<Any?> = listOf(pageName, seoUrl, category, brand, breadcrumbText, locale,
+            country, primaryContent, secondaryContent, name, label, pageNumber, text, title, url, content, qtl,
+            itemCount)
+
     override fun toString(): String {
-        return "ContentPageData(pageId=$pageId, pageType=$pageType, keywords=$keywords, pageTitle=$pageTitle, requestType=$requestType, refinement=$refinement, queryPath=$queryPath, categoryId=$categoryId, numberOfValidModules=$numberOfValidModules, refinementSoldeLioParameter=$refinementSoldeLioParameter, collectionId=$collectionId, moduleDataList=$moduleDataList)"
+        return "BreadcrumbData(pageId=$pageId, pageType=$pageType, keywords=$keywords, pageTitle=$pageTitle, requestType=$requestType, refinement=$refinement, queryPath=$queryPath, categoryId=$categoryId, numberOfValidModules=$numberOfValidModules, refinementSoldeLioParameter=$refinementSoldeLioParameter, collectionId=$collectionId, moduleDataList=$moduleDataList, extras=${extras()})"
     }
 
     /**
@@ -91,6 +123,11 @@ class ContentPageData(
         moduleDataList.forEach {
             dest.writeParcelable(it, flags)
         }
+        listOf(pageName, seoUrl, category, brand, breadcrumbText, locale, country, primaryContent, secondaryContent,
+                name, label).forEach { dest.writeString(it) }
+        dest.writeInt(pageNumber)
+        listOf(text, title, url, content, qtl).forEach { dest.writeString(it) }
+        dest.writeInt(itemCount)
     }
 
     companion object {
@@ -99,22 +136,25 @@ class ContentPageData(
          * getEmpty always returns this one shared instance, so setting its fields changes what
          * every caller sees.
          */
-        private val EMPTY = ContentPageData()
+        private val EMPTY = BreadcrumbData()
 
         fun getEmpty() = EMPTY
 
+        @JvmStatic
+        fun empty() = EMPTY
+
         @JvmField
-        val CREATOR: Parcelable.Creator<ContentPageData> = ContentPageCreator()
+        val CREATOR: Parcelable.Creator<BreadcrumbData> = ContentPageCreator()
     }
 
-    class ContentPageCreator : Parcelable.Creator<ContentPageData> {
+    class ContentPageCreator : Parcelable.Creator<BreadcrumbData> {
 
         /**
          * readParcelable yields nullable items, so the list is built as ModuleItem? and cast. The
          * unchecked cast leaves any null entries in place.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun createFromParcel(parcel: Parcel): ContentPageData {
+        override fun createFromParcel(parcel: Parcel): BreadcrumbData {
             val pageId = parcel.readString()
             val pageType = parcel.readString()
             val keywords = parcel.readString()
@@ -131,10 +171,14 @@ class ContentPageData(
             val moduleDataList = ArrayList<ModuleItem?>(size)
             for (i in 0 until size) {
                 // Uses this class's loader so ModuleItem can be resolved while unparcelling.
-                val moduleData = parcel.readParcelable<ModuleItem>(ContentPageData::class.java.classLoader)
+                val moduleData = parcel.readParcelable<ModuleItem>(BreadcrumbData::class.java.classLoader)
                 moduleDataList.add(moduleData)
             }
-            return ContentPageData(
+            val strings = List(11) { parcel.readString() }
+            val pageNumber = parcel.readInt()
+            val more = List(5) { parcel.readString() }
+            val itemCount = parcel.readInt()
+            return BreadcrumbData(
                     pageId,
                     pageType,
                     keywords,
@@ -146,10 +190,13 @@ class ContentPageData(
                     numberOfValidModules,
                     refinementSoldeLioParameter,
                     collectionId,
-                    moduleDataList as MutableList<ModuleItem>
+                    moduleDataList as MutableList<ModuleItem>,
+                    strings[0], strings[1], strings[2], strings[3], strings[4], strings[5], strings[6],
+                    strings[7], strings[8], strings[9], strings[10], pageNumber,
+                    more[0], more[1], more[2], more[3], more[4], itemCount
             )
         }
 
-        override fun newArray(size: Int) = arrayOfNulls<ContentPageData>(size)
+        override fun newArray(size: Int) = arrayOfNulls<BreadcrumbData>(size)
     }
 }
