@@ -78,7 +78,7 @@ public class ActionButtonBinding extends ButtonTextBinding implements app.ui.lis
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClicked(int sourceId, android.view.View callbackArg_0) {
         // The field is copied into a local once, so a concurrent set does not change the delegate
         // between the null check and the call. A null delegate makes the click a no-op.
         viewmodels.ClickDelegate clickListener = this.clickListener;

@@ -48,7 +48,7 @@ public class ButtonBindingImpl extends LabelViewBaseBinding implements ClickList
     }
 
     @Override // app.ui.listeners.ClickListener.ClickCallback
-    public final void onClickCallback(int i, View view) {
+    public final void onItemClicked(int i, View view) {
         // Copied to a local so a null set between check and call cannot throw.
         ClickDelegate clickDelegate = this.mViewModel;
         if (clickDelegate != null) {

@@ -140,7 +140,7 @@ public class CheckoutBinding extends CheckoutBaseBinding implements ClickListene
         /**
          * The arguments are ignored, and a null delegate makes the click do nothing.
          */
-        public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+        public final void onItemClicked(int callbackArg_0, android.view.View callbackArg_1) {
                 boolean viewModelJavaLangObjectNull = false;
 
                 ClickDelegate viewModel = mViewModel;

@@ -178,7 +178,7 @@ public class CheckoutFormBindingImpl extends CheckoutFormBinding implements Clic
      * Only the submit button uses this listener, so sourceId is ignored.
      */
     @Override
-    public final void handleClick(int sourceId, android.view.View view) {
+    public final void onItemClicked(int sourceId, android.view.View view) {
         // localize variables for thread safety
         // priceListener
         PromoCodePresenter priceListener = this.priceListener;

@@ -105,7 +105,7 @@ public class ClickableImageBindingImpl extends ClickableImageBinding implements 
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int viewId, android.view.View callbackArg) {
+    public final void onItemClicked(int viewId, android.view.View callbackArg) {
 
         // A local copy avoids a race between the null check and the call.
         ClickDelegate clickListener = this.clickListener;

@@ -112,7 +112,7 @@ public class ClickableImageLabelBindingImpl extends ClickableImageLabelBinding i
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int viewId, android.view.View callbackArg) {
+    public final void onItemClicked(int viewId, android.view.View callbackArg) {
 
         // Reads the field into a local once, so a concurrent set cannot null it between the check
         // and the call.

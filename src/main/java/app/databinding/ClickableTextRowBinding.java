@@ -96,7 +96,7 @@ public class ClickableTextRowBinding extends HandlerTextBinding implements Click
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void onItemClicked(int sourceId, View callbackArg_0) {
         triggerClick(sourceId, callbackArg_0);
     }
 

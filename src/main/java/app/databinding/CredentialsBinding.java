@@ -154,7 +154,7 @@ public class CredentialsBinding extends CredentialsFormBinding implements TextCh
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClicked(int sourceId, View view) {
         // localize variables for thread safety
         ClickDelegate model = this.model;
         if (model != null) {

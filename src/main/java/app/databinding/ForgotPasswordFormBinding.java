@@ -152,7 +152,7 @@ public class ForgotPasswordFormBinding extends ForgotPasswordBinding implements 
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void onItemClicked(int sourceId, View callbackArg_0) {
         triggerClick(sourceId, callbackArg_0);
     }
 

@@ -77,7 +77,7 @@ public class ImageActionBinding extends ImagePairBinding implements app.ui.liste
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClicked(int sourceId, android.view.View callbackArg_0) {
         // The field is read once into a local so the null check and the call use the same
         // delegate. No delegate means no action.
         viewmodels.ClickDelegate clickListener = this.clickListener;

@@ -176,7 +176,7 @@ public class ImageButtonListBindingImpl extends ImageButtonListBinding implement
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg ) {
+    public final void onItemClicked(int sourceId , android.view.View callbackArg ) {
         // The field is read once so the null check and the call use the same instance.
         WaitlistRefundPresenter viewModel = this.viewModel;
 

@@ -130,7 +130,7 @@ public class ImageButtonsBinding extends ImageButtonRowBinding implements ClickL
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClicked(int sourceId, View view) {
         // A null delegate makes the click a no-op.
         switch (sourceId) {
             case 1: {

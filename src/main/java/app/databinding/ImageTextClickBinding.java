@@ -80,7 +80,7 @@ public class ImageTextClickBinding extends ImageTextBinding implements app.ui.li
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClicked(int sourceId, android.view.View callbackArg_0) {
         // The handler is read into a local once so it cannot change between the null check and the
         // call. A null handler means the click does nothing.
         viewmodels.ClickDelegate clickHandler = this.mClickHandler;

@@ -95,7 +95,7 @@ public class LabelBinding extends LabelBaseBinding implements ClickListener.Clic
         /**
          * A null delegate at click time makes the click do nothing.
          */
-        public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+        public final void onItemClicked(int callbackArg_0, android.view.View callbackArg_1) {
                 boolean viewModelJavaLangObjectNull = false;
 
                 ClickDelegate viewModel = mViewModel;

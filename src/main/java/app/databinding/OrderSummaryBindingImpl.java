@@ -108,7 +108,7 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding implements Clic
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClicked(int sourceId, View callbackArg_0) {
         // A click that arrives before a model is set does nothing.
         if (this.model != null) {
             this.model.invoke();

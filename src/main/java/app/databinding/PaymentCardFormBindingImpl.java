@@ -150,7 +150,7 @@ public class PaymentCardFormBindingImpl extends PaymentCardFormBinding implement
     super.requestRebind();
   }
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void onItemClicked(int sourceId, View callbackArg_0) {
     // Reads the field once, so the null check and the call use the same instance.
     ClickDelegate viewModel = mViewModel;
     // viewModel != null

@@ -366,7 +366,7 @@ public class ProductDetailBinding extends OrderDetailsBinding implements
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClicked(int sourceId, View view) {
         // localize variables for thread safety
         ClickDelegate listenerB = this.listenerB;
 

@@ -101,7 +101,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding3 implements C
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClicked(int sourceId, View callbackArg_0) {
         // Reads the field once, so a null check and a call see the same presenter; clicks before a
         // presenter is set do nothing.
         ClickDelegate presenter = mPresenter;

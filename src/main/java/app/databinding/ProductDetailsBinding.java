@@ -96,7 +96,7 @@ public class ProductDetailsBinding extends ProductInfoBinding implements app.ui.
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClicked(int sourceId, android.view.View callbackArg_0) {
         viewmodels.ClickDelegate clickListener = this.clickListener;
         if (clickListener != null) {
             clickListener.onClick();

@@ -124,7 +124,7 @@ public class ShippingOptionBindingImpl extends ShippingOptionBinding implements 
     }
 
     @Override
-    public final void handleClick(int sourceId, android.view.View view) {
+    public final void onItemClicked(int sourceId, android.view.View view) {
         // localize variables for thread safety
         // selectedOption
         ShippingOptionRow selectedOption = this.selectedOption;

@@ -174,7 +174,7 @@ public class SummaryActionBinding extends SummaryItemBinding implements ClickLis
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClicked(int sourceId, View view) {
         switch (sourceId) {
             // The item is passed as is, so a listener can receive null when no item is set.
             case 1: {

@@ -79,7 +79,7 @@ public class SwitchButtonBindingImpl extends SwitchRowBinding2 implements Checke
     }
 
     @Override // app.ui.listeners.ClickListener.ClickCallback
-    public final void onClickCallback(int i, View view) {
+    public final void onItemClicked(int i, View view) {
         ClickDelegate clickDelegate = this.clickListener;
         if (clickDelegate != null) {
             clickDelegate.onClick();

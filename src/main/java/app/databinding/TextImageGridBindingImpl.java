@@ -139,7 +139,7 @@ public class TextImageGridBindingImpl extends TextImageGridBinding implements Cl
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg ) {
+    public final void onItemClicked(int sourceId , android.view.View callbackArg ) {
         ClickDelegate FirstClick = null;
         ClickDelegate SecondClick = null;
 

@@ -126,7 +126,7 @@ public class TwoTextButtonsBinding extends TextRowBinding implements ClickListen
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClicked(int sourceId, View view) {
         // An unmatched id or a null delegate does nothing.
         switch (sourceId) {
             case 1: {

@@ -107,7 +107,7 @@ public class ViewModelBindingImpl extends ViewModelBinding implements ClickListe
     super.requestRebind();
   }
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void onItemClicked(int sourceId, View callbackArg_0) {
     // Takes a single read of the field for both the null check and the call.
     AddVoucherPresenter viewModel = this.viewModel;
     // viewModel != null

@@ -117,7 +117,7 @@ public class WebContentClickBinding extends WebContentBinding implements ClickLi
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void onItemClicked(int sourceId, View callbackArg_0) {
         triggerClick(sourceId, callbackArg_0);
     }
 
