@@ -92,6 +92,11 @@ public class ActionButtonsBindingImpl extends ActionButtonsBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long j;
         View.OnClickListener value;

@@ -56,6 +56,11 @@ public class ButtonBindingImpl extends LabelViewBaseBinding implements ClickList
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     protected void executeBindings() {
         long j;

@@ -67,6 +67,11 @@ public class CheckoutBinding extends CheckoutBaseBinding implements ClickListene
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and cleared under the lock, so a change made during the rebind sets
         // new flags instead of being lost.

@@ -123,6 +123,11 @@ public class CheckoutFormBindingImpl extends CheckoutFormBinding implements Clic
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Copies and clears the flags inside the lock, so a setter racing this pass leaves its bit
         // for the next pass.

@@ -69,6 +69,11 @@ public class CheckoutPaymentButtonsBindingImpl extends PayButtonBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // There are no expressions, so the bind only resets the flag.
         synchronized (this) {

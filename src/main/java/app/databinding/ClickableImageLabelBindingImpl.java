@@ -97,6 +97,11 @@ public class ClickableImageLabelBindingImpl extends ClickableImageLabelBinding i
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -87,6 +87,11 @@ public class ImageActionBinding extends ImagePairBinding implements app.ui.liste
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -51,6 +51,11 @@ public class ImageBindingImpl extends ImageBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized (this) {
       // There is nothing to bind, so this only clears the flags.

@@ -49,6 +49,11 @@ public class ImageBindingImpl2 extends ImageBinding2 {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Clearing the flag is the whole pass, since no values are bound.

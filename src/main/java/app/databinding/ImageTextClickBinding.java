@@ -90,6 +90,11 @@ public class ImageTextClickBinding extends ImageTextBinding implements app.ui.li
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -71,6 +71,11 @@ public class ImageTextRowBindingImpl extends CartItemBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The bind only resets the dirty flag.
         synchronized (this) {

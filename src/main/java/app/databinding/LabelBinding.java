@@ -37,6 +37,11 @@ public class LabelBinding extends LabelBaseBinding implements ClickListener.Clic
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and cleared under the lock, so a concurrent set triggers a later
         // rebind.

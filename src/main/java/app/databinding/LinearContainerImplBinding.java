@@ -43,6 +43,11 @@ public class LinearContainerImplBinding extends LinearContainerBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // There are no bindings to apply, so this only clears the pending state.
         synchronized(this) {

@@ -52,6 +52,11 @@ public class LogoImageBindingImpl extends LogoImageBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized (this) {
       // There is nothing to bind, so this only clears the dirty state.

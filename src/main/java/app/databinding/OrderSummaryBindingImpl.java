@@ -95,6 +95,11 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding implements Clic
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long j;
         synchronized (this) {

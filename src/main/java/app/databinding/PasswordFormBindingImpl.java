@@ -215,6 +215,11 @@ public class PasswordFormBindingImpl extends PasswordFormBinding implements Text
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // snapshot gets protected data

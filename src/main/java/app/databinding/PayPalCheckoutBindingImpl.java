@@ -71,6 +71,11 @@ public class PayPalCheckoutBindingImpl extends PayPalButtonBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Clearing the flag is all the bind does.
         synchronized (this) {

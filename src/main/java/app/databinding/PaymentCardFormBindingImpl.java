@@ -93,6 +93,11 @@ public class PaymentCardFormBindingImpl extends PaymentCardFormBinding implement
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlagSet;
 

@@ -84,6 +84,11 @@ public class PaymentMethodFormBindingImpl extends PaymentMethodFormBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so a pass only clears the pending state.

@@ -111,6 +111,11 @@ public class ProductDetailBindingImpl extends ProductDetailBinding3 implements C
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // snapshot gets protected data

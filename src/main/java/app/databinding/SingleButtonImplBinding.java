@@ -44,6 +44,11 @@ public class SingleButtonImplBinding extends SingleButtonBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // No view is set. Clearing the flag only ends the pending state that starts at -1 and is
         // reset to 1 by invalidateAll.

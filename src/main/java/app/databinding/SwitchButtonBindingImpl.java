@@ -95,6 +95,11 @@ public class SwitchButtonBindingImpl extends SwitchRowBinding2 implements Checke
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     protected void executeBindings() {
         long j;

@@ -90,6 +90,11 @@ public class SwitchRowBindingImpl extends SwitchRowBinding implements CheckedLis
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long j;
         synchronized (this) {

@@ -72,6 +72,11 @@ public class SwitchRowBindingImpl2 extends ToggleBaseBinding implements CheckedL
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     protected void executeBindings() {
         long j;

@@ -51,6 +51,11 @@ public class TitleBindingImpl extends TitleBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized (this) {
       // There are no expressions, so this only clears the flags.

@@ -54,6 +54,11 @@ public class ViewModelBindingImpl extends ViewModelBinding implements ClickListe
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlagSet;
     synchronized (this) {

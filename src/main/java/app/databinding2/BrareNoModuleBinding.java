@@ -109,6 +109,11 @@ public class BrareNoModuleBinding extends BrareNoBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Cleared before the child executes so an invalidation that arrives meanwhile is kept.

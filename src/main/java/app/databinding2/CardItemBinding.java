@@ -95,6 +95,11 @@ public class CardItemBinding extends CardItemBaseBinding implements ClickDispatc
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {

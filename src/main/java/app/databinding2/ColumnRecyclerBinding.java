@@ -42,6 +42,11 @@ public class ColumnRecyclerBinding extends SlotIndicatorBindingBase  {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;

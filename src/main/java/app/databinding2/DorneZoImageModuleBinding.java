@@ -82,6 +82,11 @@ public class DorneZoImageModuleBinding
   }
   
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+  }
+
+  @Override
   protected void executeBindings()
   {
     synchronized (this)

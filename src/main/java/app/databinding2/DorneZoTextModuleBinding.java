@@ -80,6 +80,11 @@ public class DorneZoTextModuleBinding extends DorneZoTextBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // There are no expressions to evaluate, so a rebind only clears the dirty state.
         synchronized (this) {

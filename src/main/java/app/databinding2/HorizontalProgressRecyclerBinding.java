@@ -33,6 +33,11 @@ public class HorizontalProgressRecyclerBinding extends ProgressRecyclerBindingBa
    }
 
    @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+       return false;
+   }
+
+   @Override
    protected void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;

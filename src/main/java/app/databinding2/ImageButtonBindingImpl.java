@@ -60,6 +60,11 @@ public class ImageButtonBindingImpl extends ImageButtonBindingBase implements Cl
    }
 
    @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+       return false;
+   }
+
+   @Override
    protected void executeBindings() {
       long dirtyFlags;
       synchronized (this) {

@@ -32,6 +32,11 @@ public class ProgressRecyclerBinding extends ProgressRecyclerBindingBase {
    }
 
    @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+       return false;
+   }
+
+   @Override
    protected void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;

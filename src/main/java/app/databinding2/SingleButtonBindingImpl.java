@@ -68,6 +68,11 @@ public class SingleButtonBindingImpl
   }
   
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+  }
+
+  @Override
   protected void executeBindings()
   {
     long l1;

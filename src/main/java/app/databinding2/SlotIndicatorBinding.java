@@ -43,6 +43,11 @@ public class SlotIndicatorBinding extends SlotIndicatorBindingBase  {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;

@@ -96,6 +96,11 @@ public class SquareGridBindingImpl
   }
   
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+  }
+
+  @Override
   protected void executeBindings()
   {
     long l;

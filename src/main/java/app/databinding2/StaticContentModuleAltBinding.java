@@ -106,6 +106,11 @@ public class StaticContentModuleAltBinding extends StaticContentBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // The flags are reset under the lock before the child bindings execute.

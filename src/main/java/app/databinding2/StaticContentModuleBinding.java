@@ -108,6 +108,11 @@ public class StaticContentModuleBinding extends StaticContentBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Cleared before the children run, so a new invalidation that arrives during them

@@ -38,6 +38,11 @@ public class StoryModuleBinding extends StoryModuleBindingBase {
    }
 
    @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+       return false;
+   }
+
+   @Override
    protected void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;

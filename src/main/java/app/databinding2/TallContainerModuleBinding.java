@@ -31,6 +31,11 @@ public class TallContainerModuleBinding extends TallContainerModuleBindingBase {
    }
 
    @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+       return false;
+   }
+
+   @Override
    protected void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;

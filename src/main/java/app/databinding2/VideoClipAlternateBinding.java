@@ -61,6 +61,11 @@ public class VideoClipAlternateBinding extends VideoClipBindingBase  {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;

@@ -62,6 +62,11 @@ public class VideoClipBinding extends VideoClipBindingBase  {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // Only clears the dirty state; this layout has no expressions to apply.
     synchronized(this) {

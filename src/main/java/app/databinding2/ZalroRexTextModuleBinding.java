@@ -30,6 +30,11 @@ public class ZalroRexTextModuleBinding extends ZalroRexModuleBindingBase {
    }
 
    @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+       return false;
+   }
+
+   @Override
    protected void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
