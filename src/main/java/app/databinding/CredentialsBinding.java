@@ -59,7 +59,12 @@ public class CredentialsBinding extends CredentialsFormBinding implements TextCh
     }
 
     @Override
-    protected void l() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Take and clear the flags under the lock. Setters that run during binding then mark a
         // fresh pass instead of being lost.
@@ -78,7 +83,7 @@ public class CredentialsBinding extends CredentialsFormBinding implements TextCh
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,11 +93,11 @@ public class CredentialsBinding extends CredentialsFormBinding implements TextCh
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
@@ -115,7 +120,7 @@ public class CredentialsBinding extends CredentialsFormBinding implements TextCh
             mDirtyFlags |= 0x2L;
         }
         e(BR.model);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
@@ -125,7 +130,7 @@ public class CredentialsBinding extends CredentialsFormBinding implements TextCh
             mDirtyFlags |= 0x1L;
         }
         e(BR.credentials);
-        super.D();
+        super.requestRebind();
     }
 
     private CredentialsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
@@ -150,7 +155,7 @@ public class CredentialsBinding extends CredentialsFormBinding implements TextCh
         passwordTextWatcher = new TextChangeListener(this, 2);
         // Source id 3 is not checked in onClick. Any id reaches the model.
         submitClickListener = new ClickListener(this, 3);
-        w();
+        invalidateAll();
     }
 
     @Override

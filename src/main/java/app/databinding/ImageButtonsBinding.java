@@ -46,7 +46,12 @@ public class ImageButtonsBinding extends ImageButtonRowBinding implements ClickL
     }
 
     @Override
-    protected void l() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -61,7 +66,7 @@ public class ImageButtonsBinding extends ImageButtonRowBinding implements ClickL
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,11 +76,11 @@ public class ImageButtonsBinding extends ImageButtonRowBinding implements ClickL
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
@@ -98,7 +103,7 @@ public class ImageButtonsBinding extends ImageButtonRowBinding implements ClickL
             mDirtyFlags |= 0x2L;
         }
         e(BR.backListener);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
@@ -108,7 +113,7 @@ public class ImageButtonsBinding extends ImageButtonRowBinding implements ClickL
             mDirtyFlags |= 0x1L;
         }
         e(BR.closeListener);
-        super.D();
+        super.requestRebind();
     }
 
     private ImageButtonsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
@@ -126,7 +131,7 @@ public class ImageButtonsBinding extends ImageButtonRowBinding implements ClickL
         // Id 1 goes with back and 2 with close. The switch in onClick depends on this pairing.
         backClickListener = new ClickListener(this, 1);
         closeClickListener = new ClickListener(this, 2);
-        w();
+        invalidateAll();
     }
 
     @Override

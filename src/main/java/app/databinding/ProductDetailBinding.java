@@ -113,7 +113,12 @@ public class ProductDetailBinding extends OrderDetailsBinding implements
     }
 
     @Override
-    protected void l() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         Boolean optionalFlag;
         ClickDelegate listenerA;
@@ -191,7 +196,7 @@ public class ProductDetailBinding extends OrderDetailsBinding implements
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -208,14 +213,14 @@ public class ProductDetailBinding extends OrderDetailsBinding implements
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // A full rebind also invalidates both includes, so they rebind together with this one.
             mDirtyFlags = 0x40L;
         }
         this.decorationA.w();
         this.pipController.w();
-        D();
+        requestRebind();
     }
 
     @Override
@@ -242,7 +247,7 @@ public class ProductDetailBinding extends OrderDetailsBinding implements
             mDirtyFlags |= 0x4L;
         }
         e(BR.optionalFlag);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
@@ -252,7 +257,7 @@ public class ProductDetailBinding extends OrderDetailsBinding implements
             mDirtyFlags |= 0x8L;
         }
         e(BR.listenerB);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
@@ -262,7 +267,7 @@ public class ProductDetailBinding extends OrderDetailsBinding implements
             mDirtyFlags |= 0x10L;
         }
         e(BR.listenerA);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
@@ -279,7 +284,7 @@ public class ProductDetailBinding extends OrderDetailsBinding implements
             mDirtyFlags |= 0x20L;
         }
         e(BR.expanded);
-        super.D();
+        super.requestRebind();
     }
 
     private ProductDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
@@ -362,7 +367,7 @@ public class ProductDetailBinding extends OrderDetailsBinding implements
         G(this.pipController);
         setRootTag(root);
         detailClickListener = new ClickListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override

@@ -48,7 +48,12 @@ public class SummaryActionBinding extends SummaryItemBinding implements ClickLis
     }
 
     @Override
-    protected void l() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         PaymentMethodModel item;
         int subtitleVisibility = 0;
@@ -93,7 +98,7 @@ public class SummaryActionBinding extends SummaryItemBinding implements ClickLis
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -103,11 +108,11 @@ public class SummaryActionBinding extends SummaryItemBinding implements ClickLis
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
@@ -132,7 +137,7 @@ public class SummaryActionBinding extends SummaryItemBinding implements ClickLis
             mDirtyFlags |= 0x2L;
         }
         e(BR.rowListener);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
@@ -142,7 +147,7 @@ public class SummaryActionBinding extends SummaryItemBinding implements ClickLis
             mDirtyFlags |= 0x4L;
         }
         e(BR.actionListener);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
@@ -152,7 +157,7 @@ public class SummaryActionBinding extends SummaryItemBinding implements ClickLis
             mDirtyFlags |= 0x1L;
         }
         e(BR.item);
-        super.D();
+        super.requestRebind();
     }
 
     private SummaryActionBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
@@ -170,7 +175,7 @@ public class SummaryActionBinding extends SummaryItemBinding implements ClickLis
         // The row is 1 and the subtitle is 2. These must stay paired with the onClick cases.
         rowClickListener = new ClickListener(this, 1);
         subtitleClickListener = new ClickListener(this, 2);
-        w();
+        invalidateAll();
     }
 
     @Override

@@ -14,7 +14,7 @@ public class TextOnlyBinding extends SingleTextBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     /**
-     * Starts all set, so the first pending-bindings check reports work until l() clears it.
+     * Starts all set, so the first pending-bindings check reports work until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
 
@@ -26,14 +26,19 @@ public class TextOnlyBinding extends SingleTextBinding {
      * There are no expressions to apply, so executing bindings only clears the dirty state.
      */
     @Override
-    protected void l() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -43,12 +48,12 @@ public class TextOnlyBinding extends SingleTextBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only flag this binding has. It marks a full rebind.
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     /**
@@ -66,7 +71,7 @@ public class TextOnlyBinding extends SingleTextBinding {
         // Clearing the tag removes the binding marker left on the view by inflation.
         this.textView.setTag(null);
         setRootTag(root);
-        w();
+        invalidateAll();
     }
 
     static {

@@ -44,7 +44,12 @@ public class TwoTextButtonsBinding extends TextRowBinding implements ClickListen
     }
 
     @Override
-    protected void l() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -58,7 +63,7 @@ public class TwoTextButtonsBinding extends TextRowBinding implements ClickListen
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,11 +73,11 @@ public class TwoTextButtonsBinding extends TextRowBinding implements ClickListen
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
@@ -95,7 +100,7 @@ public class TwoTextButtonsBinding extends TextRowBinding implements ClickListen
             mDirtyFlags |= 0x2L;
         }
         e(BR.actionListener);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
@@ -105,7 +110,7 @@ public class TwoTextButtonsBinding extends TextRowBinding implements ClickListen
             mDirtyFlags |= 0x1L;
         }
         e(BR.rowListener);
-        super.D();
+        super.requestRebind();
     }
 
     private TwoTextButtonsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
@@ -122,7 +127,7 @@ public class TwoTextButtonsBinding extends TextRowBinding implements ClickListen
         // The row is 1 and the header is 2. These must match the onClick cases.
         rowClickListener = new ClickListener(this, 1);
         headerClickListener = new ClickListener(this, 2);
-        w();
+        invalidateAll();
     }
 
     @Override
