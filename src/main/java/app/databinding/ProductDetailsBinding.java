@@ -63,7 +63,7 @@ public class ProductDetailsBinding extends ProductInfoBinding implements app.ui.
         boolean variableSet = true;
         if (app.resources4.BR.productInfo == variableId) {
             // A non-OrderSummaryModule value throws ClassCastException.
-            setProductInfo((checkout.modules2.OrderSummaryModule) variable);
+            setViewModel((checkout.modules2.OrderSummaryModule) variable);
         }
         else if (app.resources4.BR.detailsClickListener == variableId) {
             setClickListener((viewmodels.ClickDelegate) variable);
@@ -75,8 +75,8 @@ public class ProductDetailsBinding extends ProductInfoBinding implements app.ui.
     }
 
     @Override
-    public void setProductInfo(@Nullable checkout.modules2.OrderSummaryModule ProductInfo) {
-        this.productInfo = ProductInfo;
+    public void setViewModel(@Nullable checkout.modules2.OrderSummaryModule ProductInfo) {
+        this.viewModel = ProductInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class ProductDetailsBinding extends ProductInfoBinding implements app.ui.
         // Defaults apply when productInfo is null: the container is hidden (GONE) and the label is
         // styled with no credit and a null message.
         int boolInt4 = 0;
-        checkout.modules2.OrderSummaryModule productInfo = this.productInfo;
+        checkout.modules2.OrderSummaryModule productInfo = this.viewModel;
         boolean productInfoEstimated = false;
         java.lang.String productInfoPromotionMessage = null;
         boolean productInfoIncludesCredit = false;
