@@ -6,23 +6,23 @@ import android.os.Parcelable
 /**
  * All three fields are nullable strings; writes and reads must keep the order title, alt, url.
  */
-data class ContentPrimaryAssetBO(
+data class ContentPrimaryAsset(
         val imageTitle: String? = null,
         val imageAlt: String? = null,
         val imageUrl: String? = null
 ) : Parcelable {
   companion object {
-    @JvmField val CREATOR: Parcelable.Creator<ContentPrimaryAssetBO> = ContentPrimaryAssetCreator()
+    @JvmField val CREATOR: Parcelable.Creator<ContentPrimaryAsset> = ContentPrimaryAssetCreator()
   }
 
-  class ContentPrimaryAssetCreator : Parcelable.Creator<ContentPrimaryAssetBO> {
-    override fun createFromParcel(parcel: Parcel) = ContentPrimaryAssetBO(
+  class ContentPrimaryAssetCreator : Parcelable.Creator<ContentPrimaryAsset> {
+    override fun createFromParcel(parcel: Parcel) = ContentPrimaryAsset(
             parcel.readString(),
             parcel.readString(),
             parcel.readString()
     )
 
-    override fun newArray(size: Int): Array<ContentPrimaryAssetBO?> = arrayOfNulls(size)
+    override fun newArray(size: Int): Array<ContentPrimaryAsset?> = arrayOfNulls(size)
   }
 
   override fun describeContents() = 0

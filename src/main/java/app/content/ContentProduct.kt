@@ -3,7 +3,7 @@ package app.content
 import android.os.Parcel
 import android.os.Parcelable
 
-data class ContentProductBO(
+data class ContentProduct(
     val productNumber: String? = null,
     val shortDescription: String? = null,
     val baseImageUrl: String? = null,
@@ -14,11 +14,11 @@ data class ContentProductBO(
     val productPricingInfo: ContentProductPricingInfoBO? = null
 ) : Parcelable {
   companion object {
-    @JvmField val CREATOR: Parcelable.Creator<ContentProductBO> = ContentProductCreator()
+    @JvmField val CREATOR: Parcelable.Creator<ContentProduct> = ContentProductCreator()
   }
 
-  class ContentProductCreator : Parcelable.Creator<ContentProductBO> {
-    override fun createFromParcel(parcel: Parcel) = ContentProductBO(
+  class ContentProductCreator : Parcelable.Creator<ContentProduct> {
+    override fun createFromParcel(parcel: Parcel) = ContentProduct(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
@@ -29,7 +29,7 @@ data class ContentProductBO(
         parcel.readInt().let { if (it == 0) null else ContentProductPricingInfoBO.CREATOR.createFromParcel(parcel) }
     )
 
-    override fun newArray(size: Int): Array<ContentProductBO?> = arrayOfNulls(size)
+    override fun newArray(size: Int): Array<ContentProduct?> = arrayOfNulls(size)
   }
 
   override fun describeContents(): Int {

@@ -7,20 +7,20 @@ import android.os.Parcelable
  * Parcel fields are read back in the order they are written, so writeToParcel and createFromParcel
  * must change together.
  */
-data class ComponentItemBO(val linkText: String? = null) : Parcelable {
+data class ComponentItem2(val linkText: String? = null) : Parcelable {
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<ComponentItemBO> = ComponentItemCreator()
+        @JvmField val CREATOR: Parcelable.Creator<ComponentItem2> = ComponentItemCreator()
     }
 
-    class ComponentItemCreator : Parcelable.Creator<ComponentItemBO> {
-        override fun createFromParcel(parcel: Parcel): ComponentItemBO {
-            return ComponentItemBO(
+    class ComponentItemCreator : Parcelable.Creator<ComponentItem2> {
+        override fun createFromParcel(parcel: Parcel): ComponentItem2 {
+            return ComponentItem2(
                     parcel.readString()
             )
         }
 
-        override fun newArray(size: Int): Array<ComponentItemBO?> =
+        override fun newArray(size: Int): Array<ComponentItem2?> =
                 arrayOfNulls(size)
     }
 

@@ -6,21 +6,21 @@ import android.os.Parcelable
 /**
  * Both fields are nullable strings written and read in the same order, url then platformCode.
  */
-data class ContentEncodingBO(
+data class ContentEncoding(
         val url: String? = null,
         val platformCode: String? = null
 ) : Parcelable {
   companion object {
-    @JvmField val CREATOR: Parcelable.Creator<ContentEncodingBO> = ContentEncodingCreator()
+    @JvmField val CREATOR: Parcelable.Creator<ContentEncoding> = ContentEncodingCreator()
   }
 
-  class ContentEncodingCreator : Parcelable.Creator<ContentEncodingBO> {
-    override fun createFromParcel(parcel: Parcel) = ContentEncodingBO(
+  class ContentEncodingCreator : Parcelable.Creator<ContentEncoding> {
+    override fun createFromParcel(parcel: Parcel) = ContentEncoding(
             parcel.readString(),
             parcel.readString()
     )
 
-    override fun newArray(size: Int): Array<ContentEncodingBO?> = arrayOfNulls(size)
+    override fun newArray(size: Int): Array<ContentEncoding?> = arrayOfNulls(size)
   }
 
   override fun describeContents(): Int {

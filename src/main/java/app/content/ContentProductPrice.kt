@@ -3,7 +3,7 @@ package app.content
 import android.os.Parcel
 import android.os.Parcelable
 
-data class ContentIroaProductPriceBO(
+data class ContentProductPrice(
     val isOTO: Boolean? = null,
     val isSuppressedQvcPriceIndicator: Boolean? = null,
     val isTSV: Boolean? = null,
@@ -15,12 +15,12 @@ data class ContentIroaProductPriceBO(
     val specialPriceText: String? = null
 ) : Parcelable {
   companion object {
-    @JvmField val CREATOR: Parcelable.Creator<ContentIroaProductPriceBO> = ContentProductPriceCreator()
+    @JvmField val CREATOR: Parcelable.Creator<ContentProductPrice> = ContentProductPriceCreator()
   }
 
-  class ContentProductPriceCreator : Parcelable.Creator<ContentIroaProductPriceBO> {
+  class ContentProductPriceCreator : Parcelable.Creator<ContentProductPrice> {
     // Each nullable Boolean is a presence flag followed by the value
-    override fun createFromParcel(parcel: Parcel) = ContentIroaProductPriceBO(
+    override fun createFromParcel(parcel: Parcel) = ContentProductPrice(
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
@@ -38,7 +38,7 @@ data class ContentIroaProductPriceBO(
                 ?.let { it }
     )
 
-    override fun newArray(size: Int): Array<ContentIroaProductPriceBO?> = arrayOfNulls(size)
+    override fun newArray(size: Int): Array<ContentProductPrice?> = arrayOfNulls(size)
   }
 
   override fun describeContents() = 0

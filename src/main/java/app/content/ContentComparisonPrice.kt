@@ -3,27 +3,27 @@ package app.content
 import android.os.Parcel
 import android.os.Parcelable
 
-data class ContentComparisonPriceBO(
+data class ContentComparisonPrice(
     val displayMessage: String = "",
     val maximumPrice: String = "",
     val minimumPrice: String = ""
 ) : Parcelable {
   companion object {
-    @JvmField val CREATOR: Parcelable.Creator<ContentComparisonPriceBO> = ContentComparisonPriceCreator()
+    @JvmField val CREATOR: Parcelable.Creator<ContentComparisonPrice> = ContentComparisonPriceCreator()
   }
 
-  class ContentComparisonPriceCreator : Parcelable.Creator<ContentComparisonPriceBO> {
+  class ContentComparisonPriceCreator : Parcelable.Creator<ContentComparisonPrice> {
     /**
      * The non-null assertions throw if a null string was written, so the fields must stay
      * non-null.
      */
-    override fun createFromParcel(parcel: Parcel) = ContentComparisonPriceBO(
+    override fun createFromParcel(parcel: Parcel) = ContentComparisonPrice(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!
     )
 
-    override fun newArray(size: Int): Array<ContentComparisonPriceBO?> = arrayOfNulls(size)
+    override fun newArray(size: Int): Array<ContentComparisonPrice?> = arrayOfNulls(size)
   }
 
   override fun describeContents(): Int {

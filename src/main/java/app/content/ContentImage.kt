@@ -3,7 +3,7 @@ package app.content
 import android.os.Parcel
 import android.os.Parcelable
 
-data class ContentImageBO(
+data class ContentImage(
     val imageTitle: String? = null,
     val imageAlt: String? = null,
     val imageUrl: String? = null,
@@ -11,14 +11,14 @@ data class ContentImageBO(
     val imageHeight: Int = 0
 ) : Parcelable {
   companion object {
-    @JvmField val CREATOR: Parcelable.Creator<ContentImageBO> = ContentImageCreator()
+    @JvmField val CREATOR: Parcelable.Creator<ContentImage> = ContentImageCreator()
   }
 
-  class ContentImageCreator : Parcelable.Creator<ContentImageBO> {
+  class ContentImageCreator : Parcelable.Creator<ContentImage> {
     /**
      * Reads follow the write order exactly: three nullable strings, then the float, then the int.
      */
-    override fun createFromParcel(parcel: Parcel) = ContentImageBO(
+    override fun createFromParcel(parcel: Parcel) = ContentImage(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
@@ -26,7 +26,7 @@ data class ContentImageBO(
         parcel.readInt()
     )
 
-    override fun newArray(size: Int): Array<ContentImageBO?> = arrayOfNulls(size)
+    override fun newArray(size: Int): Array<ContentImage?> = arrayOfNulls(size)
   }
 
   override fun describeContents(): Int {
