@@ -1,0 +1,99 @@
+package app.content.model;
+
+import android.os.Bundle;
+
+import java.util.Map;
+
+/**
+ * The link of a content module: what it points at (a typed content id, a link type with its
+ * target or item, or an "other" url) and how it is labelled, read when the module is turned into
+ * a navigation.
+ */
+public class ContentInfo {
+
+    public String contentType;
+    public String contentId;
+    public String contentTitle;
+    public String linkType;
+    public String linkTarget;
+    public String linkTitle;
+    public String embeddedTitle;
+    public boolean embedded;
+    public String itemId;
+    public boolean primary;
+    public String key;
+    public String label;
+    public String name;
+    public String slug;
+    public String url;
+    public Bundle extras;
+    public Map<String, String> attributes;
+
+    public String getContentType() {
+        return contentType;
+    }
+
+    public String getContentId() {
+        return contentId;
+    }
+
+    public String getContentTitle() {
+        return contentTitle;
+    }
+
+    public String getLinkType() {
+        return linkType;
+    }
+
+    public String getLinkTarget() {
+        return linkTarget;
+    }
+
+    public String getLinkTitle() {
+        return linkTitle;
+    }
+
+    public String getEmbeddedTitle() {
+        return embeddedTitle;
+    }
+
+    public boolean isEmbedded() {
+        return embedded;
+    }
+
+    public String getItemId() {
+        return itemId;
+    }
+
+    public boolean isPrimary() {
+        return primary;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getSlug() {
+        return slug;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public Bundle getExtras() {
+        return extras;
+    }
+
+    public Map<String, String> getAttributes() {
+        return attributes;
+    }
+}
