@@ -11,23 +11,23 @@ import java.util.Map;
  */
 public class ContentInfo {
 
-    public String contentType;
-    public String contentId;
-    public String contentTitle;
-    public String linkType;
-    public String linkTarget;
-    public String linkTitle;
-    public String embeddedTitle;
-    public boolean embedded;
-    public String itemId;
-    public boolean primary;
-    public String key;
-    public String label;
-    public String name;
-    public String slug;
-    public String url;
-    public Bundle extras;
-    public Map<String, String> attributes;
+    String contentType;
+    String contentId;
+    String contentTitle;
+    String linkType;
+    String linkTarget;
+    String linkTitle;
+    String embeddedTitle;
+    boolean embedded;
+    String itemId;
+    boolean primary;
+    String key;
+    String label;
+    String name;
+    String slug;
+    String url;
+    Bundle extras;
+    Map<String, String> attributes;
 
     public String getContentType() {
         return contentType;
