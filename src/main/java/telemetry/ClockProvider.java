@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import events2.TimeOffsetSource;
 import events2.TimeSources;
-import clock.Clock;
+import app.clock.Clock;
 
 public class ClockProvider {
 

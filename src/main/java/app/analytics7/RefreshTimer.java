@@ -2,7 +2,7 @@ package app.analytics7;
 
 import model.SessionTimingData;
 
-import util.Clock;
+import app.clock.Clock;
 import util.IdGenerator;
 
 /**

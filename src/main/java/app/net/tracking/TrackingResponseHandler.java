@@ -1,6 +1,6 @@
 package app.net.tracking;
 
-import timing.Clock;
+import app.clock.Clock;
 import monitoring.Metrics;
 
 import java.io.IOException;
