@@ -10,14 +10,14 @@ class NextGenFeaturesConfig(private val dorreRioClientProvider: DorreRioClientPr
 
     /** The whole experience; the carousel and the tooltip need it on as well. */
     fun isNextGenExperienceEnabled(): Boolean =
-        dorreRioClientProvider.getClient().isEnabled("next-gen-experience")
+        dorreRioClientProvider.getClient().getBoolean("next-gen-experience")
 
     val isEnabled: Boolean
         get() = isNextGenExperienceEnabled()
 
     fun isCarouselEnabled(): Boolean =
-        isNextGenExperienceEnabled() && dorreRioClientProvider.getClient().isEnabled("next-gen-video-carousel")
+        isNextGenExperienceEnabled() && dorreRioClientProvider.getClient().getBoolean("next-gen-video-carousel")
 
     fun isTooltipEnabled(): Boolean =
-        isNextGenExperienceEnabled() && dorreRioClientProvider.getClient().isEnabled("next-gen-tooltip")
+        isNextGenExperienceEnabled() && dorreRioClientProvider.getClient().getBoolean("next-gen-tooltip")
 }
