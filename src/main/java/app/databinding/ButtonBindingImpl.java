@@ -48,12 +48,17 @@ public class ButtonBindingImpl extends LabelViewBaseBinding implements ClickList
     }
 
     @Override // app.ui.listeners.ClickListener.ClickCallback
-    public final void onClickCallback(int i, View view) {
+    public final void onItemClicked(int i, View view) {
         // Copied to a local so a null set between check and call cannot throw.
         ClickDelegate clickDelegate = this.mViewModel;
         if (clickDelegate != null) {
             clickDelegate.onClick();
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding

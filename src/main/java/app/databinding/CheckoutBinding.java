@@ -67,6 +67,11 @@ public class CheckoutBinding extends CheckoutBaseBinding implements ClickListene
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and cleared under the lock, so a change made during the rebind sets
         // new flags instead of being lost.
@@ -140,7 +145,7 @@ public class CheckoutBinding extends CheckoutBaseBinding implements ClickListene
         /**
          * The arguments are ignored, and a null delegate makes the click do nothing.
          */
-        public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+        public final void onItemClicked(int callbackArg_0, android.view.View callbackArg_1) {
                 boolean viewModelJavaLangObjectNull = false;
 
                 ClickDelegate viewModel = mViewModel;

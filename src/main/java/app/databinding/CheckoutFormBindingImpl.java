@@ -123,6 +123,11 @@ public class CheckoutFormBindingImpl extends CheckoutFormBinding implements Clic
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Copies and clears the flags inside the lock, so a setter racing this pass leaves its bit
         // for the next pass.
@@ -178,7 +183,7 @@ public class CheckoutFormBindingImpl extends CheckoutFormBinding implements Clic
      * Only the submit button uses this listener, so sourceId is ignored.
      */
     @Override
-    public final void handleClick(int sourceId, android.view.View view) {
+    public final void onItemClicked(int sourceId, android.view.View view) {
         // localize variables for thread safety
         // priceListener
         PromoCodePresenter priceListener = this.priceListener;

@@ -91,6 +91,11 @@ public class ClickableImageBindingImpl extends ClickableImageBinding implements 
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -105,7 +110,7 @@ public class ClickableImageBindingImpl extends ClickableImageBinding implements 
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int viewId, android.view.View callbackArg) {
+    public final void onItemClicked(int viewId, android.view.View callbackArg) {
 
         // A local copy avoids a race between the null check and the call.
         ClickDelegate clickListener = this.clickListener;

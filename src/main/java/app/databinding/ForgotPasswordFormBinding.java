@@ -152,7 +152,7 @@ public class ForgotPasswordFormBinding extends ForgotPasswordBinding implements 
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void onItemClicked(int sourceId, View callbackArg_0) {
         triggerClick(sourceId, callbackArg_0);
     }
 
@@ -170,6 +170,11 @@ public class ForgotPasswordFormBinding extends ForgotPasswordBinding implements 
     @Override
     public final void onCallbackTextChanged(int sourceId, @Nullable CharSequence s, int start, int before, int count) {
         triggerTextChange(sourceId, s, start, before, count);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

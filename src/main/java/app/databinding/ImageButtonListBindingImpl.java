@@ -126,6 +126,11 @@ public class ImageButtonListBindingImpl extends ImageButtonListBinding implement
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -176,7 +181,7 @@ public class ImageButtonListBindingImpl extends ImageButtonListBinding implement
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg ) {
+    public final void onItemClicked(int sourceId , android.view.View callbackArg ) {
         // The field is read once so the null check and the call use the same instance.
         WaitlistRefundPresenter viewModel = this.viewModel;
 

@@ -37,6 +37,11 @@ public class LabelBinding extends LabelBaseBinding implements ClickListener.Clic
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and cleared under the lock, so a concurrent set triggers a later
         // rebind.
@@ -95,7 +100,7 @@ public class LabelBinding extends LabelBaseBinding implements ClickListener.Clic
         /**
          * A null delegate at click time makes the click do nothing.
          */
-        public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+        public final void onItemClicked(int callbackArg_0, android.view.View callbackArg_1) {
                 boolean viewModelJavaLangObjectNull = false;
 
                 ClickDelegate viewModel = mViewModel;

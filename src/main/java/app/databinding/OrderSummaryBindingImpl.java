@@ -95,6 +95,11 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding implements Clic
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long j;
         synchronized (this) {
@@ -108,7 +113,7 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding implements Clic
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClicked(int sourceId, View callbackArg_0) {
         // A click that arrives before a model is set does nothing.
         if (this.model != null) {
             this.model.invoke();

@@ -101,13 +101,18 @@ public class ProductDetailBindingImpl extends ProductDetailBinding3 implements C
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClicked(int sourceId, View callbackArg_0) {
         // Reads the field once, so a null check and a call see the same presenter; clicks before a
         // presenter is set do nothing.
         ClickDelegate presenter = mPresenter;
         if (presenter != null) {
             presenter.onClick();
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -91,6 +91,11 @@ public class ShippingOptionBindingImpl extends ShippingOptionBinding implements 
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -124,7 +129,7 @@ public class ShippingOptionBindingImpl extends ShippingOptionBinding implements 
     }
 
     @Override
-    public final void handleClick(int sourceId, android.view.View view) {
+    public final void onItemClicked(int sourceId, android.view.View view) {
         // localize variables for thread safety
         // selectedOption
         ShippingOptionRow selectedOption = this.selectedOption;

@@ -79,7 +79,7 @@ public class SwitchButtonBindingImpl extends SwitchRowBinding2 implements Checke
     }
 
     @Override // app.ui.listeners.ClickListener.ClickCallback
-    public final void onClickCallback(int i, View view) {
+    public final void onItemClicked(int i, View view) {
         ClickDelegate clickDelegate = this.clickListener;
         if (clickDelegate != null) {
             clickDelegate.onClick();
@@ -93,6 +93,11 @@ public class SwitchButtonBindingImpl extends SwitchRowBinding2 implements Checke
         if (booleanAction != null) {
             booleanAction.accept(z);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding

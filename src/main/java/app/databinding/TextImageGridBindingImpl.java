@@ -123,6 +123,11 @@ public class TextImageGridBindingImpl extends TextImageGridBinding implements Cl
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -139,7 +144,7 @@ public class TextImageGridBindingImpl extends TextImageGridBinding implements Cl
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg ) {
+    public final void onItemClicked(int sourceId , android.view.View callbackArg ) {
         ClickDelegate FirstClick = null;
         ClickDelegate SecondClick = null;
 

@@ -54,6 +54,11 @@ public class ViewModelBindingImpl extends ViewModelBinding implements ClickListe
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlagSet;
     synchronized (this) {
@@ -107,7 +112,7 @@ public class ViewModelBindingImpl extends ViewModelBinding implements ClickListe
     super.requestRebind();
   }
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void onItemClicked(int sourceId, View callbackArg_0) {
     // Takes a single read of the field for both the null check and the call.
     AddVoucherPresenter viewModel = this.viewModel;
     // viewModel != null
