@@ -14,7 +14,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import imageutil.ContentLengthStream;
-import app.datasource.DataSource;
+import com.bumptech.glide.load.DataSource;
 import imageload.HttpFailure;
 
 /**

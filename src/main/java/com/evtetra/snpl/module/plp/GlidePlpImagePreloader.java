@@ -12,7 +12,7 @@ import com.evtetra.common.usecase.UseCaseCall;
 import engine.GlideException;
 import app.image3.SizedImageUrl;
 import app.plp5.PlpMediator;
-import app.datasource.DataSource;
+import com.bumptech.glide.load.DataSource;
 import app.product3.Product2;
 import app.product3.ProductList2;
 import request.RequestListener;
