@@ -11,6 +11,23 @@ import java.util.Map;
  * FragmentViewModelProviderFactory.
  */
 public final class ViewModelProviderFactory3 implements dagger.internal.Factory<QvcViewModelProvider> {
+  private final FragmentViewModelProviderFactory module;
+  private final dagger.internal.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> mapProvider;
+
+  private ViewModelProviderFactory3(FragmentViewModelProviderFactory module, dagger.internal.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> mapProvider) {
+    this.module = module;
+    this.mapProvider = mapProvider;
+  }
+
+  @Override
+  public QvcViewModelProvider get() {
+    return provide(module, mapProvider.get());
+  }
+
+  public static ViewModelProviderFactory3 create(FragmentViewModelProviderFactory module, dagger.internal.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> mapProvider) {
+    return new ViewModelProviderFactory3(module, mapProvider);
+  }
+
   public static QvcViewModelProvider provide(FragmentViewModelProviderFactory modelFactory,
       Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(
