@@ -25,7 +25,7 @@ public final class CheckoutViewModelFactory implements Factory<ViewModel> {
    */
   public static ViewModel provideViewModel(javax.inject.Provider<CheckoutViewModel> viewModelProvider) {
     // A null from checkoutViewModel fails here with a NullPointerException.
-    return Preconditions.checkNotNullFromProvides(ViewModelBindings.checkoutViewModel(viewModelProvider));
+    return Preconditions.checkNotNullFromProvides(ViewModelBindings.viewModel6(viewModelProvider));
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class PaymentMethodsViewModel2Factory implements Factory<ViewModel>
    */
   public static ViewModel provideViewModel(javax.inject.Provider<PaymentMethodsViewModel2> viewModelProvider) {
     // A null from the binding method fails here with a NullPointerException.
-    return Preconditions.checkNotNullFromProvides(ViewModelBindings.paymentMethodsViewModel(viewModelProvider));
+    return Preconditions.checkNotNullFromProvides(ViewModelBindings.viewModel17(viewModelProvider));
   }
 
   @Override
