@@ -11,7 +11,7 @@ public class EventBusModule {
 	@ApplicationScope
 	public static EventBus provideEventBus() {
 		// Logs every time it is called, which shows how often the binding is resolved.
-		Logger2.debug("provideEventBus");
+		Logger2.debug("EventBusModule", "provideEventBus");
 		// Returns the process-wide EventBus instance, whatever the scope.
 		return EventBus.getDefault();
 	}
