@@ -9,7 +9,7 @@ class OrderReviewDecorationStrategy : PerModuleDecorationStrategy {
     /**
      * Only order review line item views are decorated; the decoration argument is ignored.
      */
-    override fun shouldDecorate(decoration: RecyclerView.o_2, view: View): Boolean {
+    override fun shouldDecorate(decoration: RecyclerView.ItemDecoration, view: View): Boolean {
         return view is OrderReviewLineItemModuleLayout
     }
 }

@@ -12,7 +12,7 @@ import dagger.internal.Factory;
  * Builds a background decorator from the supplied context and exposes it as the layout-manager
  * type.
  */
-public final class ContextLayoutManagerFactory implements Factory<RecyclerView.o_2> {
+public final class ContextLayoutManagerFactory implements Factory<RecyclerView.ItemDecoration> {
   private final Provider<Context> contextProvider;
 
   private ContextLayoutManagerFactory(Provider<Context> contextProvider) {
@@ -20,7 +20,7 @@ public final class ContextLayoutManagerFactory implements Factory<RecyclerView.o
   }
 
   @Override
-  public RecyclerView.o_2 get() {
+  public RecyclerView.ItemDecoration get() {
     return provideLayoutManager(contextProvider.get());
   }
 
@@ -28,7 +28,7 @@ public final class ContextLayoutManagerFactory implements Factory<RecyclerView.o
     return new ContextLayoutManagerFactory(contextProvider);
   }
 
-  public static RecyclerView.o_2 provideLayoutManager(Context context) {
+  public static RecyclerView.ItemDecoration provideLayoutManager(Context context) {
     // The context comes from the provider, so its lifetime is whatever that binding supplies.
     return Preconditions.checkNotNullFromProvides(RecyclerDecorations.createBackgroundDecorator(context));
   }

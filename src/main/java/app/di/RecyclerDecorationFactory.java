@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 /**
  * Supplies the listing accessibility decorator from the current source and config on each get().
  */
-public final class RecyclerDecorationFactory implements Factory<RecyclerView.o_2> {
+public final class RecyclerDecorationFactory implements Factory<RecyclerView.ItemDecoration> {
   private final Provider<ListingSource> listingSourceProvider;
 
   private final Provider<ListingConfig> listingConfigProvider;
@@ -24,7 +24,7 @@ public final class RecyclerDecorationFactory implements Factory<RecyclerView.o_2
   }
 
   @Override
-  public RecyclerView.o_2 get() {
+  public RecyclerView.ItemDecoration get() {
     return provideAccessibilityDecorator(listingSourceProvider.get(), listingConfigProvider.get());
   }
 
@@ -37,7 +37,7 @@ public final class RecyclerDecorationFactory implements Factory<RecyclerView.o_2
   /**
    * Wraps ListingModule's decorator in checkNotNull so a null decorator fails at provision time.
    */
-  public static RecyclerView.o_2 provideAccessibilityDecorator(ListingSource listingSource,
+  public static RecyclerView.ItemDecoration provideAccessibilityDecorator(ListingSource listingSource,
       ListingConfig listingConfig) {
     return checkNotNull(ListingModule.createAccessibilityDecorator(listingSource, listingConfig));
   }

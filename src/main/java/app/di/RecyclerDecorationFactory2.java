@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 /**
  * Supplies the cart background decorator; a new one is built from the context on each get().
  */
-public final class RecyclerDecorationFactory2 implements Factory<RecyclerView.o_2> {
+public final class RecyclerDecorationFactory2 implements Factory<RecyclerView.ItemDecoration> {
   private final Provider<Context> contextProvider;
 
   private RecyclerDecorationFactory2(Provider<Context> contextProvider) {
@@ -20,7 +20,7 @@ public final class RecyclerDecorationFactory2 implements Factory<RecyclerView.o_
   }
 
   @Override
-  public RecyclerView.o_2 get() {
+  public RecyclerView.ItemDecoration get() {
     return provideBackgroundDecorator(contextProvider.get());
   }
 
@@ -31,7 +31,7 @@ public final class RecyclerDecorationFactory2 implements Factory<RecyclerView.o_
   /**
    * The result is passed through checkNotNull before returning.
    */
-  public static RecyclerView.o_2 provideBackgroundDecorator(Context context) {
+  public static RecyclerView.ItemDecoration provideBackgroundDecorator(Context context) {
     return checkNotNull(CartDecorationModule.createBackgroundDecorator(context));
   }
 }

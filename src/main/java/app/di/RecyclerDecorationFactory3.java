@@ -14,7 +14,7 @@ import dagger.internal.Factory;
  * Supplies the cart accessibility decorator built from the context and guest-cart strategy on each
  * get().
  */
-public final class RecyclerDecorationFactory3 implements Factory<RecyclerView.o_2> {
+public final class RecyclerDecorationFactory3 implements Factory<RecyclerView.ItemDecoration> {
   private final Provider<Context> contextProvider;
 
   private final Provider<GuestCartDecorationStrategy> guestCartDecorationStrategyProvider;
@@ -26,7 +26,7 @@ public final class RecyclerDecorationFactory3 implements Factory<RecyclerView.o_
   }
 
   @Override
-  public RecyclerView.o_2 get() {
+  public RecyclerView.ItemDecoration get() {
     return provideAccessibilityDecorator(contextProvider.get(), guestCartDecorationStrategyProvider.get());
   }
 
@@ -38,7 +38,7 @@ public final class RecyclerDecorationFactory3 implements Factory<RecyclerView.o_
   /**
    * CartDecorationModule's result is passed through checkNotNull.
    */
-  public static RecyclerView.o_2 provideAccessibilityDecorator(Context context,
+  public static RecyclerView.ItemDecoration provideAccessibilityDecorator(Context context,
       GuestCartDecorationStrategy guestCartDecorationStrategy) {
     return checkNotNull(CartDecorationModule.createAccessibilityDecorator(context, guestCartDecorationStrategy));
   }

@@ -13,7 +13,7 @@ import dagger.internal.Factory;
  * Supplies the saved-items background decorator; unlike RecyclerDecorationFactory2 it comes from
  * SavedItemsModule.
  */
-public final class RecyclerDecorationFactory4 implements Factory<RecyclerView.o_2> {
+public final class RecyclerDecorationFactory4 implements Factory<RecyclerView.ItemDecoration> {
   private final Provider<Context> contextProvider;
 
   private RecyclerDecorationFactory4(Provider<Context> contextProvider) {
@@ -21,7 +21,7 @@ public final class RecyclerDecorationFactory4 implements Factory<RecyclerView.o_
   }
 
   @Override
-  public RecyclerView.o_2 get() {
+  public RecyclerView.ItemDecoration get() {
     return provideBackgroundDecorator(contextProvider.get());
   }
 
@@ -32,7 +32,7 @@ public final class RecyclerDecorationFactory4 implements Factory<RecyclerView.o_
   /**
    * The result is passed through checkNotNull before returning.
    */
-  public static RecyclerView.o_2 provideBackgroundDecorator(Context context) {
+  public static RecyclerView.ItemDecoration provideBackgroundDecorator(Context context) {
     return checkNotNull(SavedItemsModule.provideBackgroundDecorator(context));
   }
 }

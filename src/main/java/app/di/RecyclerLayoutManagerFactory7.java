@@ -11,7 +11,7 @@ import dagger.internal.Factory;
  * Builds the layout-manager-typed value from a header decoration obtained lazily from its
  * provider.
  */
-public final class RecyclerLayoutManagerFactory7 implements Factory<RecyclerView.o_2> {
+public final class RecyclerLayoutManagerFactory7 implements Factory<RecyclerView.ItemDecoration> {
   private final Provider<HeaderDecoration> headerProvider;
 
   private RecyclerLayoutManagerFactory7(Provider<HeaderDecoration> headerProvider) {
@@ -19,7 +19,7 @@ public final class RecyclerLayoutManagerFactory7 implements Factory<RecyclerView
   }
 
   @Override
-  public RecyclerView.o_2 get() {
+  public RecyclerView.ItemDecoration get() {
     // The provider is asked again on every call, so scoping is decided by whoever builds the
     // provider.
     return provideLayoutManager(headerProvider.get());
@@ -29,7 +29,7 @@ public final class RecyclerLayoutManagerFactory7 implements Factory<RecyclerView
     return new RecyclerLayoutManagerFactory7(headerProvider);
   }
 
-  public static RecyclerView.o_2 provideLayoutManager(HeaderDecoration header) {
+  public static RecyclerView.ItemDecoration provideLayoutManager(HeaderDecoration header) {
     return Preconditions.checkNotNullFromProvides(RecyclerProviders.asAdapterDecorator(header));
   }
 }

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class GridLayoutManagerFactory implements Factory<RecyclerView.o_2> {
+public final class GridLayoutManagerFactory implements Factory<RecyclerView.ItemDecoration> {
     private final Provider<Context> contextProvider;
     private final Provider<Integer> spanCountProvider;
 
@@ -28,13 +28,13 @@ public final class GridLayoutManagerFactory implements Factory<RecyclerView.o_2>
     /**
      * spanCount is handed as is to GroupModuleMapper.createLayoutManager.
      */
-    public static RecyclerView.o_2 provideGridLayoutManager(
+    public static RecyclerView.ItemDecoration provideGridLayoutManager(
             Context context, int spanCount) {
         return Preconditions.checkNotNullFromProvides(GroupModuleMapper.createLayoutManager(context, spanCount));
     }
 
     @Override
-    public RecyclerView.o_2 get() {
+    public RecyclerView.ItemDecoration get() {
         // Unboxes the span count; a null from the provider throws NullPointerException.
         return provideGridLayoutManager(
                 contextProvider.get(), spanCountProvider.get().intValue());

@@ -10,10 +10,10 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Supplies a RecyclerView.o_2 built from a context and a ProductOptionSelectorDecoration; the
+ * Supplies a RecyclerView.ItemDecoration built from a context and a ProductOptionSelectorDecoration; the
  * method invoked is provideItemDecoration even though the field and parameter are called adapter.
  */
-public final class RecyclerLayoutManagerFactory implements Factory<RecyclerView.o_2> {
+public final class RecyclerLayoutManagerFactory implements Factory<RecyclerView.ItemDecoration> {
     private final ProductDetailModule module;
 
     private final Provider<Context> contextProvider;
@@ -28,7 +28,7 @@ public final class RecyclerLayoutManagerFactory implements Factory<RecyclerView.
     }
 
     @Override
-    public RecyclerView.o_2 get() {
+    public RecyclerView.ItemDecoration get() {
         return provide(module, contextProvider.get(), adapterProvider.get());
     }
 
@@ -37,7 +37,7 @@ public final class RecyclerLayoutManagerFactory implements Factory<RecyclerView.
         return new RecyclerLayoutManagerFactory(module, contextProvider, adapterProvider);
     }
 
-    public static RecyclerView.o_2 provide(ProductDetailModule module, Context context,
+    public static RecyclerView.ItemDecoration provide(ProductDetailModule module, Context context,
             ProductOptionSelectorDecoration adapter) {
         // The decoration resolved from adapterProvider goes in as the second argument; swapping
         // argument order would change what the module receives.

@@ -12,7 +12,7 @@ import dagger.internal.Provider;
  * Supplies the background item decoration, which needs only a Context.
  */
 public final class ListLayoutManagerFactoryA
-    implements Factory<RecyclerView.o_2> {
+    implements Factory<RecyclerView.ItemDecoration> {
   private final Provider<Context> contextProvider;
 
   private ListLayoutManagerFactoryA(Provider<Context> contextProvider) {
@@ -20,7 +20,7 @@ public final class ListLayoutManagerFactoryA
   }
 
   @Override
-  public RecyclerView.o_2 get() {
+  public RecyclerView.ItemDecoration get() {
     // The context is resolved each time a decoration is requested.
     return provideDecoration(contextProvider.get());
   }
@@ -29,7 +29,7 @@ public final class ListLayoutManagerFactoryA
     return new ListLayoutManagerFactoryA(contextProvider);
   }
 
-  public static RecyclerView.o_2 provideDecoration(Context context) {
+  public static RecyclerView.ItemDecoration provideDecoration(Context context) {
     // A null decoration throws instead of being added to a list.
     return Preconditions.checkNotNullFromProvides(ListDecorationModule.createBackgroundDecoration(context));
   }

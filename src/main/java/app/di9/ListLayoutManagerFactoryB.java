@@ -12,7 +12,7 @@ import dagger.internal.Provider;
  * Supplies the spacing decorator, which needs only a Context.
  */
 public final class ListLayoutManagerFactoryB
-    implements Factory<RecyclerView.o_2> {
+    implements Factory<RecyclerView.ItemDecoration> {
   private final Provider<Context> contextProvider;
 
   private ListLayoutManagerFactoryB(Provider<Context> contextProvider) {
@@ -20,7 +20,7 @@ public final class ListLayoutManagerFactoryB
   }
 
   @Override
-  public RecyclerView.o_2 get() {
+  public RecyclerView.ItemDecoration get() {
     // The context is resolved each time a decorator is requested.
     return provideDecoration(contextProvider.get());
   }
@@ -29,7 +29,7 @@ public final class ListLayoutManagerFactoryB
     return new ListLayoutManagerFactoryB(contextProvider);
   }
 
-  public static RecyclerView.o_2 provideDecoration(Context context) {
+  public static RecyclerView.ItemDecoration provideDecoration(Context context) {
     // A null decorator throws instead of being added to a list.
     return Preconditions.checkNotNullFromProvides(DecoratorModule.createSpacingDecorator(
         context));

@@ -14,7 +14,7 @@ import dagger.internal.Provider;
  * factories it takes no Context.
  */
 public final class ListLayoutManagerFactoryC
-    implements Factory<RecyclerView.o_2> {
+    implements Factory<RecyclerView.ItemDecoration> {
   private final Provider<ListingSource> listingSourceProvider;
 
   private final Provider<ListingConfig> listingConfigProvider;
@@ -27,7 +27,7 @@ public final class ListLayoutManagerFactoryC
   }
 
   @Override
-  public RecyclerView.o_2 get() {
+  public RecyclerView.ItemDecoration get() {
     // Both inputs are resolved on every call, so a fresh decoration sees current providers.
     return provideDecoration(listingSourceProvider.get(), listingConfigProvider.get());
   }
@@ -37,7 +37,7 @@ public final class ListLayoutManagerFactoryC
     return new ListLayoutManagerFactoryC(listingSourceProvider, listingConfigProvider);
   }
 
-  public static RecyclerView.o_2 provideDecoration(ListingSource listingSource, ListingConfig listingConfig) {
+  public static RecyclerView.ItemDecoration provideDecoration(ListingSource listingSource, ListingConfig listingConfig) {
     // A null decoration throws instead of being attached to the list.
     return Preconditions.checkNotNullFromProvides(
         ListDecorationModule.createAccessibleDecoration(listingSource, listingConfig));

@@ -14,7 +14,7 @@ import dagger.internal.Provider;
  * Builds the accessible divider decoration for order review from a Context and its strategy.
  */
 public final class ListLayoutManagerFactoryD
-    implements Factory<RecyclerView.o_2> {
+    implements Factory<RecyclerView.ItemDecoration> {
   private final Provider<Context> contextProvider;
 
   /**
@@ -31,7 +31,7 @@ public final class ListLayoutManagerFactoryD
   }
 
   @Override
-  public RecyclerView.o_2 get() {
+  public RecyclerView.ItemDecoration get() {
     // Both inputs are resolved again for each decoration.
     return provideDecoration(contextProvider.get(), strategyProvider.get());
   }
@@ -42,7 +42,7 @@ public final class ListLayoutManagerFactoryD
     return new ListLayoutManagerFactoryD(contextProvider, strategyProvider);
   }
 
-  public static RecyclerView.o_2 provideDecoration(
+  public static RecyclerView.ItemDecoration provideDecoration(
       Context context, OrderReviewDecorationStrategy strategy) {
     // A null decoration throws instead of being attached to the list.
     return Preconditions.checkNotNullFromProvides(

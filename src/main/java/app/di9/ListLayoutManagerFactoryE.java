@@ -14,7 +14,7 @@ import dagger.internal.Provider;
  * Builds a strategy decoration for items that are not shipped, from a Context and the strategy.
  */
 public final class ListLayoutManagerFactoryE
-    implements Factory<RecyclerView.o_2> {
+    implements Factory<RecyclerView.ItemDecoration> {
   private final Provider<Context> contextProvider;
 
   /**
@@ -30,7 +30,7 @@ public final class ListLayoutManagerFactoryE
   }
 
   @Override
-  public RecyclerView.o_2 get() {
+  public RecyclerView.ItemDecoration get() {
     // Both inputs are resolved again for each decoration.
     return provideDecoration(contextProvider.get(), strategyProvider.get());
   }
@@ -41,7 +41,7 @@ public final class ListLayoutManagerFactoryE
     return new ListLayoutManagerFactoryE(contextProvider, strategyProvider);
   }
 
-  public static RecyclerView.o_2 provideDecoration(
+  public static RecyclerView.ItemDecoration provideDecoration(
       Context context, NonShippingItemDecorationStrategy strategy) {
     // A null decoration throws instead of being attached to the list.
     return Preconditions.checkNotNullFromProvides(DecoratorModule.createStrategyDecoration(context, strategy));
