@@ -23,6 +23,6 @@ public abstract class AccessibilityDecoratorProviders {
     static RecyclerView.ItemDecoration createDividerAccessibilityDecorator(Context context, DecorationOptions decorationOptions) {
         // Wraps a divider built from the given context and DrawableIds.divider, so the decoration
         // also draws a divider between list items.
-        return new AccesabilityDecorator(DividerItemDecoration.builder(context).drawable(DrawableIds.divider).build(), decorationOptions);
+        return new AccesabilityDecorator(DividerItemDecoration.builder(context).setDrawableRes(DrawableIds.divider).build(), decorationOptions);
     }
 }

@@ -18,7 +18,7 @@ public abstract class DecorationModule {
      */
     static RecyclerView.ItemDecoration provideBackgroundDecorator(Context context) {
         return BackgroundItemDecorator.builder(context)
-                .setStyle(StringIds.itemBackground)
+                .setItemBackground(StringIds.itemBackground)
                 .build();
     }
 

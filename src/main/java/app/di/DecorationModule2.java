@@ -20,7 +20,7 @@ public abstract class DecorationModule2 {
    */
   static RecyclerView.ItemDecoration provideBackgroundDecoration(Context context) {
     return BackgroundItemDecorator.builder(context)
-        .background(StringIds.background)
+        .setItemBackground(StringIds.background)
         .build();
   }
 

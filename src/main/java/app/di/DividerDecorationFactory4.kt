@@ -17,7 +17,7 @@ abstract class DividerDecorationFactory4 {
 
         @JvmStatic
         fun createBackgroundDecorator(context: Context): RecyclerView.ItemDecoration {
-            return BackgroundItemDecorator.builder(context).background(StringIds.itemBackground).build()
+            return BackgroundItemDecorator.builder(context).setItemBackground(StringIds.itemBackground).build()
         }
 
         /**

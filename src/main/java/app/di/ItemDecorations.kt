@@ -26,7 +26,7 @@ object ItemDecorations {
     fun createBackgroundDecorator(context: Context): RecyclerView.ItemDecoration {
         // Uses the item background id from BoolIds, unlike the StringIds used by the other
         // factories.
-        return BackgroundItemDecorator.builder(context).background(BoolIds.itemBackground).build()
+        return BackgroundItemDecorator.builder(context).setItemBackground(BoolIds.itemBackground).build()
     }
 
     @JvmStatic
@@ -37,7 +37,7 @@ object ItemDecorations {
         // Here the accessibility decorator wraps a divider decoration built from the context, not
         // a listing source.
         return AccesabilityDecorator(
-            DividerItemDecoration.builder(context).drawable(DrawableIds.dividerDrawable).build(),
+            DividerItemDecoration.builder(context).setDrawableRes(DrawableIds.dividerDrawable).build(),
             strategy
         )
     }

@@ -38,7 +38,7 @@ public class ListDecorationModule {
    */
   static RecyclerView.ItemDecoration provideDividerDecorator(Context context, AccessibilityHelper helper) {
     var baseDecorator =  DividerItemDecoration.builder(context)
-        .drawable(DrawableIds.divider)
+        .setDrawableRes(DrawableIds.divider)
         .enabled(true)
         .build();
 

@@ -74,7 +74,7 @@ public class RecyclerProviders {
         return new AccesabilityDecorator(
 
                 DividerItemDecoration.builder(context)
-                        .withDimenRes(DimenIds.dividerDimen)
+                        .setPixelOffset(DimenIds.dividerDimen)
                         .withConditionalDimenRes(true, DimenIds.dividerConditionalDimen)
                         .withDefaults()
                         .build(),
@@ -89,7 +89,7 @@ public class RecyclerProviders {
     static RecyclerView.ItemDecoration provideAccessibleItemDecorator(Context context, ItemExclusionStrategy itemExclusionStrategy) {
         return new AccesabilityDecorator(DividerItemDecoration
                 .builder(context)
-                .withDrawableRes(DrawableIds.itemDividerDrawable)
+                .setDrawableRes(DrawableIds.itemDividerDrawable)
                 .build(), itemExclusionStrategy);
     }
 

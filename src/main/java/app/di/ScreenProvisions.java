@@ -37,7 +37,7 @@ public class ScreenProvisions {
     static RecyclerView.ItemDecoration provideItemDecorator(final Context context) {
         return BackgroundItemDecorator
                 .builder(context)
-                .setBackgroundId(StringIds.P)
+                .setItemBackground(StringIds.P)
                 .build();
     }
 

@@ -32,8 +32,8 @@ class ProductDetailModule(private val arguments: Bundle) {
     ): RecyclerView.ItemDecoration {
         // The divider is also drawn after the last item.
         val dividerDecoration = DividerItemDecoration.builder(context)
-                .setDividerHeight(DimenIds.dividerHeight)
-                .setShowLastDivider(true)
+                .setPixelOffset(DimenIds.dividerHeight)
+                .setIncludeDividerInEnd(true)
                 .build()
 
         // Wraps the divider with the option selector strategy, so the list gets one combined

@@ -20,7 +20,7 @@ abstract class AccessibleRecyclerDecorations {
         @JvmStatic
         fun createBackgroundDecoration(context: Context): RecyclerView.ItemDecoration =
             BackgroundItemDecorator.builder(context)
-                .background(BoolIds.reviewBackground)
+                .setItemBackground(BoolIds.reviewBackground)
                 .drawable(DrawableIds.reviewItemDrawable)
                 .build()
 
@@ -46,8 +46,8 @@ abstract class AccessibleRecyclerDecorations {
         ): RecyclerView.ItemDecoration =
             AccesabilityDecorator(
                 DividerItemDecoration.builder(context)
-                    .height(DimenIds.reviewDividerHeight)
-                    .includeLastItem(true)
+                    .setPixelOffset(DimenIds.reviewDividerHeight)
+                    .setIncludeDividerInEnd(true)
                     .build(),
                 strategy)
     }

@@ -50,7 +50,7 @@ abstract class CmsPageFactory2 {
         ): RecyclerView.ItemDecoration =
             AccesabilityDecorator(
                 DividerItemDecoration.builder(context)
-                    .drawable(DrawableIds.headerDivider)
+                    .setDrawableRes(DrawableIds.headerDivider)
                     .build(),
                 strategy)
 

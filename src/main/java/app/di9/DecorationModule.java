@@ -33,6 +33,6 @@ public class DecorationModule {
 
         // The divider is wrapped so that it only applies where the filter allows.
         return new AccesabilityDecorator(DividerItemDecoration.builder(context)
-                .drawable(DrawableIds.signInDivider).build(), filter);
+                .setDrawableRes(DrawableIds.signInDivider).build(), filter);
     }
 }

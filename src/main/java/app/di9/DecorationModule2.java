@@ -21,7 +21,7 @@ public abstract class DecorationModule2 {
     static RecyclerView.ItemDecoration backgroundDecoration(Context context) {
         return BackgroundItemDecorator.builder(context)
                 .boolRes(BoolIds.showItemBackground)
-                .drawableRes(DrawableIds.itemBackground)
+                .setItemBackground(DrawableIds.itemBackground)
                 .build();
     }
 
@@ -33,9 +33,9 @@ public abstract class DecorationModule2 {
                                              AccessibilityPolicy accessibilityPolicy) {
         return new AccesabilityDecorator(
                 DividerItemDecoration.builder(context)
-                        .height(DimenIds.accessibilityDividerHeight)
-                        .inset(true, DimenIds.accessibilityDividerInset)
-                        .hideLastDivider()
+                        .setPixelOffset(DimenIds.accessibilityDividerHeight)
+                        .setStartOffset(true, DimenIds.accessibilityDividerInset)
+                        .setIncludeDividerInEnd(false)
                         .build(), accessibilityPolicy);
     }
 
@@ -47,7 +47,7 @@ public abstract class DecorationModule2 {
                                                          DividerPolicy dividerPolicy) {
         return new AccesabilityDecorator(
                 DividerItemDecoration.builder(context)
-                        .height(DimenIds.dividerHeight)
-                        .showTopDivider(true).build(),dividerPolicy);
+                        .setPixelOffset(DimenIds.dividerHeight)
+                        .setIncludeDividerInTop(true).build(),dividerPolicy);
     }
 }

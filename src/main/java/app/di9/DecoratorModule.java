@@ -35,7 +35,7 @@ public abstract class DecoratorModule {
     // The background is drawn only when the backgroundEnabled boolean resource is true.
     return BackgroundItemDecorator.builder(context)
         .enabledWhen(BoolIds.backgroundEnabled)
-        .background(DrawableIds.itemBackground)
+        .setItemBackground(DrawableIds.itemBackground)
         .build();
   }
 
@@ -44,8 +44,8 @@ public abstract class DecoratorModule {
     // the last item.
     return new AccesabilityDecorator(
             DividerItemDecoration.builder(context)
-                    .height(DimenIds.shippingDividerHeight)
-                    .drawLast(true)
+                    .setPixelOffset(DimenIds.shippingDividerHeight)
+                    .setIncludeDividerInEnd(true)
                     .build(),
             shippingItemRule);
   }
@@ -54,9 +54,9 @@ public abstract class DecoratorModule {
     // Dividers are inset and the first one is skipped, so no line appears above the first item.
     return new AccesabilityDecorator(
             DividerItemDecoration.builder(context)
-                    .height(DimenIds.nonShippingDividerHeight)
-                    .inset(true, DimenIds.nonShippingDividerInset)
-                    .skipFirst()
+                    .setPixelOffset(DimenIds.nonShippingDividerHeight)
+                    .setStartOffset(true, DimenIds.nonShippingDividerInset)
+                    .setIncludeDividerInTop(false)
                     .build(),
             nonShippingItemRule);
   }

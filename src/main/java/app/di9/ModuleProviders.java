@@ -49,7 +49,7 @@ public class ModuleProviders {
      * one item shows none.
      */
     static RecyclerView.ItemDecoration createDividerDecorator(final Context context) {
-        return DividerItemDecoration.builder(context).drawable(DrawableIds.shippingAddressDivider).includeFirstDivider(false).includeLastDivider(false).build();
+        return DividerItemDecoration.builder(context).setDrawableRes(DrawableIds.shippingAddressDivider).setIncludeDividerInTop(false).setIncludeDividerInEnd(false).build();
     }
 
     /**

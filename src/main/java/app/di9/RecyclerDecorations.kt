@@ -15,8 +15,8 @@ abstract class RecyclerDecorations {
         @JvmStatic
         fun createBackgroundDecoration(context: Context): RecyclerView.ItemDecoration =
             BackgroundItemDecorator.builder(context)
-                .background(BoolIds.listBackground)
-                .marginBackground(BoolIds.listMarginBackground)
+                .setItemBackground(BoolIds.listBackground)
+                .setRecyclerBackground(BoolIds.listMarginBackground)
                 .build()
 
         /**
@@ -26,9 +26,9 @@ abstract class RecyclerDecorations {
         @JvmStatic
         fun createDividerDecoration(context: Context): RecyclerView.ItemDecoration =
             DividerItemDecoration.builder(context)
-                .drawable(DrawableIds.listDivider)
-                .showTopDivider(false)
-                .showBottomDivider(false)
+                .setDrawableRes(DrawableIds.listDivider)
+                .setIncludeDividerInTop(false)
+                .setIncludeDividerInEnd(false)
                 .build()
     }
 }

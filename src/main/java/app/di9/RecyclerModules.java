@@ -59,7 +59,7 @@ public abstract class RecyclerModules {
      */
     static RecyclerView.ItemDecoration provideDividerDecoration(Context context) {
         return DividerItemDecoration.builder(context)
-                .setDrawable(DrawableIds.divider)
+                .setDrawableRes(DrawableIds.divider)
                 .build();
     }
 }
