@@ -1,0 +1,20 @@
+package app.di4
+
+import kotlin.reflect.KClass
+
+/**
+ * A graph of [modules]; what they don't bind is looked up in [parentComponents], depth first.
+ */
+open class Component(
+    val modules: List<Module>,
+    val parentComponents: List<Component> = emptyList(),
+) {
+    @Suppress("UNCHECKED_CAST")
+    fun <T> get(type: Class<T>, name: String = ""): T {
+        val provider = find(listOf(this), type, name)
+            ?: throw IllegalStateException("No binding for ${type.name} named '$name'")
+        return provider.get(this) as T
+    }
+
+    operator fun <T : Any> get(type: KClass<T>, name: String = ""): T = get(type.java, name)
+}
