@@ -38,7 +38,7 @@ abstract class ArticlePageAnalyticsProvider {
          * Always returns TRACK_ENABLED; no configuration is consulted.
          */
         fun getTrackEnabled(): TrackingGate {
-            return TrackingGate.TRACK_ENABLED
+            return TrackingGate.ALWAYS
         }
     }
 }

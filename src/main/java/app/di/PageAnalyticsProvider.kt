@@ -30,7 +30,7 @@ abstract class PageAnalyticsProvider {
          * Always returns TRACK_ENABLED, so this gate never turns tracking off.
          */
         fun getTrackEnabled(): TrackingGate {
-            return TrackingGate.TRACK_ENABLED
+            return TrackingGate.ALWAYS
         }
     }
 }

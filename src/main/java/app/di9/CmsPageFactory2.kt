@@ -54,6 +54,6 @@ abstract class CmsPageFactory2 {
                     .build(),
                 strategy)
 
-        fun getTrackingConfig(): TrackingGate = TrackingGate.TRACK_ENABLED
+        fun getTrackingConfig(): TrackingGate = TrackingGate.ALWAYS
     }
 }
