@@ -35,7 +35,7 @@ abstract class ArticlePageAnalyticsProvider {
         }
 
         /**
-         * Always returns TRACK_ENABLED; no configuration is consulted.
+         * Always returns ALWAYS; no configuration is consulted.
          */
         fun getTrackEnabled(): TrackingGate {
             return TrackingGate.ALWAYS

@@ -27,7 +27,7 @@ abstract class PageAnalyticsProvider {
         }
 
         /**
-         * Always returns TRACK_ENABLED, so this gate never turns tracking off.
+         * Always returns ALWAYS, so this gate never turns tracking off.
          */
         fun getTrackEnabled(): TrackingGate {
             return TrackingGate.ALWAYS
