@@ -27,7 +27,7 @@ class DeepLinkEventHandler : Plugin, IntentPlugin {
                     eventName = DeepLinkEventType.AppOpen,
                     url = it.toString()
                 )
-                AnalyticsLogger.logTrackedEvent(model = event)
+                AnalyticsLogger.logTrackedEvent(event)
                 // Set after logging so the same intent seen again does not log a second open.
                 intent.putExtra(INTENT_EXTRA, true)
             }

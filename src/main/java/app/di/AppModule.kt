@@ -99,14 +99,14 @@ abstract class AppModule {
             checkoutBOStorage: Storage<CheckoutBO>
         ): SignInRepository =
             SignInRepository(
-                api = api,
-                signInCoordinator = coordinator,
-                checkoutTokenService = authTokenCoordinator,
-                guestCheckoutState = state,
-                eventBus = eventBus,
-                userDataBOStorage = userDataBOStorage,
-                checkoutBOStorage = checkoutBOStorage,
-                authenticationSuccessConverter = authenticationSuccessConverter,
+                api,
+                coordinator,
+                authTokenCoordinator,
+                state,
+                eventBus,
+                userDataBOStorage,
+                checkoutBOStorage,
+                authenticationSuccessConverter,
             )
 
         /**
