@@ -29,7 +29,7 @@ class ItemAfterTypeDecoration(context: Context) : DrawableDecor(
 
     override fun isDecorated(parent: RecyclerView, child: View): Boolean {
         // Children with no adapter position, such as rows being removed, are never decorated.
-        val position = parent.k0(child)
+        val position = parent.getChildAdapterPosition(child)
         if (position != RecyclerView.NO_POSITION) {
             val adapter = parent.adapter
 

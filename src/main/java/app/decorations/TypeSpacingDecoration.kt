@@ -27,7 +27,7 @@ class TypeSpacingDecoration(context: Context) : DrawableDecor(
     }
 
     override fun isDecorated(parent: RecyclerView, child: View): Boolean {
-        val position = parent.k0(child)
+        val position = parent.getChildAdapterPosition(child)
         if (position != RecyclerView.NO_POSITION) {
             val adapter = parent.adapter
 

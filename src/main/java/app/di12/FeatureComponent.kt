@@ -7,7 +7,7 @@ import widget.EventImplBinder
  * Feature subcomponent that binds widget events, built from a WidgetComponentImpl.
  */
 interface FeatureComponent: EventImplBinder {
-    interface FeatureComponentBuilder: SubcomponentBuilder{
+    interface FeatureComponentBuilder: SubcomponentBuilder<FeatureComponent>{
         fun withModule(featureModule: WidgetComponentImpl) : FeatureComponentBuilder
     }
 }

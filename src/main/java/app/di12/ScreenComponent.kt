@@ -7,7 +7,7 @@ import widget.ConfigImplBinder
  * Screen subcomponent that binds widget configuration, built from a ScreenComponentImpl.
  */
 interface ScreenComponent : ConfigImplBinder {
-    interface ScreenComponentBuilder : SubcomponentBuilder {
+    interface ScreenComponentBuilder : SubcomponentBuilder<ScreenComponent> {
         fun withScreen(screen: ScreenComponentImpl): ScreenComponentBuilder
     }
 }
