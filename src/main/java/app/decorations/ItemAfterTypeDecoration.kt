@@ -13,7 +13,7 @@ import drawables.DrawableResources
  */
 class ItemAfterTypeDecoration(context: Context) : DrawableDecor(
     DrawableResources.getDrawable(context, DrawableIds.itemAfterTypeDivider)!!,
-    DrawableDecor.Placement.TOP
+    DrawableDecor.Placement2.TOP
 ) {
 
     private fun isPrecededByType(adapter: RecyclerView.Adapter<*>, position: Int): Boolean {

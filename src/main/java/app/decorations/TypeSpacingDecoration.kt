@@ -13,7 +13,7 @@ import drawables.DrawableResources
  */
 class TypeSpacingDecoration(context: Context) : DrawableDecor(
     DrawableResources.getDrawable(context, DrawableIds.typeSpacingDivider)!!,
-    DrawableDecor.Placement.TOP
+    DrawableDecor.Placement2.TOP
 ) {
 
     companion object {
