@@ -35,10 +35,10 @@ abstract class ArticlePageAnalyticsProvider {
         }
 
         /**
-         * Always returns TRACK_ENABLED; no configuration is consulted.
+         * Always returns ALWAYS; no configuration is consulted.
          */
         fun getTrackEnabled(): TrackingGate {
-            return TrackingGate.TRACK_ENABLED
+            return TrackingGate.ALWAYS
         }
     }
 }

@@ -27,10 +27,10 @@ abstract class PageAnalyticsProvider {
         }
 
         /**
-         * Always returns TRACK_ENABLED, so this gate never turns tracking off.
+         * Always returns ALWAYS, so this gate never turns tracking off.
          */
         fun getTrackEnabled(): TrackingGate {
-            return TrackingGate.TRACK_ENABLED
+            return TrackingGate.ALWAYS
         }
     }
 }

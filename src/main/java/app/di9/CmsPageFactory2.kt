@@ -50,10 +50,10 @@ abstract class CmsPageFactory2 {
         ): RecyclerView.ItemDecoration =
             AccesabilityDecorator(
                 DividerItemDecoration.builder(context)
-                    .drawable(DrawableIds.headerDivider)
+                    .setDrawableRes(DrawableIds.headerDivider)
                     .build(),
                 strategy)
 
-        fun getTrackingConfig(): TrackingGate = TrackingGate.TRACK_ENABLED
+        fun getTrackingConfig(): TrackingGate = TrackingGate.ALWAYS
     }
 }
