@@ -1,7 +1,7 @@
 package com.evtetra.CyneRen
 
 import retrofit2.http.GET
-import retrofit2.ui.Url
+import retrofit2.http.Url
 import cyneren.cache.ProgramDataBundle
 import retrofit2.Call
 

@@ -12,11 +12,11 @@ import com.evtetra.common.usecase.UseCaseCall;
 import com.bumptech.glide.load.engine.GlideException;
 import app.image3.SizedImageUrl;
 import app.plp5.PlpMediator;
-import com.bumptech.glide.com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.DataSource;
 import app.product3.Product2;
 import app.product3.ProductList2;
 import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.app.core.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 
 /**
