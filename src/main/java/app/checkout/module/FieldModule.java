@@ -1,0 +1,56 @@
+package app.checkout.module;
+
+import android.os.Parcel;
+
+import checkout.modules2.CheckoutModule;
+
+/**
+ * Checkout module for one input field: whether it is shown and whether it takes input, both taking
+ * part in equality and parcelling.
+ */
+public abstract class FieldModule extends CheckoutModule {
+
+    public boolean isVisible = true;
+    public boolean isEnabled = true;
+
+    public FieldModule(String identifier) {
+        super(identifier);
+    }
+
+    public FieldModule(String identifier, boolean isVisible) {
+        super(identifier);
+        this.isVisible = isVisible;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        if (!super.equals(o)) return false;
+
+        FieldModule that = (FieldModule) o;
+
+        return isVisible == that.isVisible && isEnabled == that.isEnabled;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        result = 31 * result + (isVisible ? 1 : 0);
+        result = 31 * result + (isEnabled ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeByte(this.isVisible ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.isEnabled ? (byte) 1 : (byte) 0);
+    }
+
+    protected FieldModule(Parcel in) {
+        super(in);
+        this.isVisible = in.readByte() != 0;
+        this.isEnabled = in.readByte() != 0;
+    }
+}
