@@ -1,22 +1,22 @@
 package app.checkout10;
 
-import api.Charsets;
-import app.checkout11.NoArgsFactoryE;
+import cards.CardTypeChecker;
+import app.refresh.RefreshPaymentMethodsScreen;
 import app.checkout5.CardValidator;
-import app.product2.OptionValue;
+import app.utils.CalendarUtils;
 import app.payment.ExpirationDateParser;
 import app.promo.CartSummary;
-import app.promo.PromoEntry;
+import app.promo.ForceCreditCardAdded;
 import checkout.CardTypeCodes;
 import checkout.CreditCardNames;
 import com.evtetra.common.model.dto.CreditCardAdded;
 import com.evtetra.common.storages.Storage;
-import content.UbItem;
+import qsf.QsfApproved;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import java.util.List;
 import payment.PaymentMethod;
-import model.AdobeTargetInteractor;
+import plcc.CreditCardHelper;
 import resource.Resource;
 import app.checkout.repository.CartService;
 
@@ -35,22 +35,22 @@ implements Factory<AddCreditCardViewModel> {
     private final Provider<Storage<CreditCardAdded>> cardStorageProvider;
     private final Provider<CardTypeCodes> profileProvider;
     private final Provider<CreditCardNames> cartProvider;
-    private final Provider<Charsets> orderProvider;
-    private final Provider<AdobeTargetInteractor> loyaltyProvider;
-    private final Provider<OptionValue> accountProvider;
+    private final Provider<CardTypeChecker> orderProvider;
+    private final Provider<CreditCardHelper> loyaltyProvider;
+    private final Provider<CalendarUtils> accountProvider;
     private final Provider<ExpirationDateParser> checkoutProvider;
     private final Provider<Storage<CartSummary>> orderStorageProvider;
-    private final Provider<Storage<NoArgsFactoryE>> productStorageProvider;
+    private final Provider<Storage<RefreshPaymentMethodsScreen>> productStorageProvider;
     private final Provider<Storage<Resource<List<PaymentMethod>>>> cartStorageProvider;
-    private final Provider<Storage<UbItem>> reviewStorageProvider;
-    private final Provider<Storage<PromoEntry>> historyStorageProvider;
-    private final Provider<mapping.Charsets> mapperProvider;
+    private final Provider<Storage<QsfApproved>> reviewStorageProvider;
+    private final Provider<Storage<ForceCreditCardAdded>> historyStorageProvider;
+    private final Provider<guest.GuestCheckoutUtils> mapperProvider;
 
     /**
      * Private so that instances come only through create(); argument order must match newInstance
      * and the view model constructor.
      */
-    private ScreenDependenciesFactory(Provider<CardValidator> sessionProvider, Provider<CartService> gatewayProvider, Provider<Storage<CreditCardAdded>> cardStorageProvider, Provider<CardTypeCodes> profileProvider, Provider<CreditCardNames> cartProvider, Provider<Charsets> orderProvider, Provider<AdobeTargetInteractor> loyaltyProvider, Provider<OptionValue> accountProvider, Provider<ExpirationDateParser> checkoutProvider, Provider<Storage<CartSummary>> orderStorageProvider, Provider<Storage<NoArgsFactoryE>> productStorageProvider, Provider<Storage<Resource<List<PaymentMethod>>>> cartStorageProvider, Provider<Storage<UbItem>> reviewStorageProvider, Provider<Storage<PromoEntry>> historyStorageProvider, Provider<mapping.Charsets> mapperProvider) {
+    private ScreenDependenciesFactory(Provider<CardValidator> sessionProvider, Provider<CartService> gatewayProvider, Provider<Storage<CreditCardAdded>> cardStorageProvider, Provider<CardTypeCodes> profileProvider, Provider<CreditCardNames> cartProvider, Provider<CardTypeChecker> orderProvider, Provider<CreditCardHelper> loyaltyProvider, Provider<CalendarUtils> accountProvider, Provider<ExpirationDateParser> checkoutProvider, Provider<Storage<CartSummary>> orderStorageProvider, Provider<Storage<RefreshPaymentMethodsScreen>> productStorageProvider, Provider<Storage<Resource<List<PaymentMethod>>>> cartStorageProvider, Provider<Storage<QsfApproved>> reviewStorageProvider, Provider<Storage<ForceCreditCardAdded>> historyStorageProvider, Provider<guest.GuestCheckoutUtils> mapperProvider) {
         this.sessionProvider = sessionProvider;
         this.gatewayProvider = gatewayProvider;
         this.cardStorageProvider = cardStorageProvider;
@@ -96,7 +96,7 @@ implements Factory<AddCreditCardViewModel> {
      * The provider numbers follow the constructor's parameter order, and swapping two providers of
      * the same Storage type would still compile.
      */
-    public static ScreenDependenciesFactory create(Provider<CardValidator> provider, Provider<CartService> provider2, Provider<Storage<CreditCardAdded>> provider3, Provider<CardTypeCodes> provider4, Provider<CreditCardNames> provider5, Provider<Charsets> provider6, Provider<AdobeTargetInteractor> provider7, Provider<OptionValue> provider8, Provider<ExpirationDateParser> provider9, Provider<Storage<CartSummary>> provider10, Provider<Storage<NoArgsFactoryE>> provider11, Provider<Storage<Resource<List<PaymentMethod>>>> provider12, Provider<Storage<UbItem>> provider13, Provider<Storage<PromoEntry>> provider14, Provider<mapping.Charsets> provider15) {
+    public static ScreenDependenciesFactory create(Provider<CardValidator> provider, Provider<CartService> provider2, Provider<Storage<CreditCardAdded>> provider3, Provider<CardTypeCodes> provider4, Provider<CreditCardNames> provider5, Provider<CardTypeChecker> provider6, Provider<CreditCardHelper> provider7, Provider<CalendarUtils> provider8, Provider<ExpirationDateParser> provider9, Provider<Storage<CartSummary>> provider10, Provider<Storage<RefreshPaymentMethodsScreen>> provider11, Provider<Storage<Resource<List<PaymentMethod>>>> provider12, Provider<Storage<QsfApproved>> provider13, Provider<Storage<ForceCreditCardAdded>> provider14, Provider<guest.GuestCheckoutUtils> provider15) {
         return new ScreenDependenciesFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15);
     }
 
@@ -104,8 +104,8 @@ implements Factory<AddCreditCardViewModel> {
      * Builds the view model directly from ready dependencies without providers, so it can be used
      * where the caller already holds instances.
      */
-    public static AddCreditCardViewModel newInstance(CardValidator cardValidator, CartService cartService, Storage<CreditCardAdded> storage, CardTypeCodes cardTypeCodes, CreditCardNames creditCardNames, Charsets charsets, AdobeTargetInteractor welteRenInteractor, OptionValue optionValue, ExpirationDateParser expirationDateParser, Storage<CartSummary> storage2, Storage<NoArgsFactoryE> storage3, Storage<Resource<List<PaymentMethod>>> storage4, Storage<UbItem> storage5, Storage<PromoEntry> storage6, mapping.Charsets charsets2) {
-        // The two Charsets parameters come from different packages, api and mapping, and must not
+    public static AddCreditCardViewModel newInstance(CardValidator cardValidator, CartService cartService, Storage<CreditCardAdded> storage, CardTypeCodes cardTypeCodes, CreditCardNames creditCardNames, CardTypeChecker charsets, CreditCardHelper welteRenInteractor, CalendarUtils optionValue, ExpirationDateParser expirationDateParser, Storage<CartSummary> storage2, Storage<RefreshPaymentMethodsScreen> storage3, Storage<Resource<List<PaymentMethod>>> storage4, Storage<QsfApproved> storage5, Storage<ForceCreditCardAdded> storage6, guest.GuestCheckoutUtils charsets2) {
+        // The two CardTypeChecker parameters come from different packages, api and mapping, and must not
         // be exchanged.
         return new AddCreditCardViewModel(cardValidator, cartService, storage, cardTypeCodes, creditCardNames, charsets, welteRenInteractor, optionValue, expirationDateParser, storage2, storage3, storage4, storage5, storage6, charsets2);
     }

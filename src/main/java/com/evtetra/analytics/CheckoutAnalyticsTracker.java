@@ -10,7 +10,7 @@ import cartevents.AddToCartEvent;
 
 import app.checkout3.CheckoutMessageHelper;
 
-import checkoutevents.CartUpdatedEvent;
+import app.checkout11.CartUpdatedEvent;
 import checkoutevents.OrderPlacedEvent;
 
 import com.evtetra.common.auth.AuthenticationStorage;

@@ -28,7 +28,7 @@ import app.converter.ModuleItem
 import app.checkout.modules.ScreenModules
 import app.checkout.modules.ValidatorRegistry
 import app.checkout10.PaymentMethodsViewModel
-import app.checkout11.RefreshPaymentMethodsEvent
+import app.refresh.RefreshPaymentMethodsScreen as RefreshPaymentMethodsEvent
 import app.checkout11.SubmitClickedEvent
 import resource.Resource
 import android.os.Bundle
