@@ -1,7 +1,7 @@
 package app.checkout10
 
 import androidx.lifecycle.ViewModel
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineExceptionHandler
 import timber.log.Timber
 import kotlin.coroutines.AbstractCoroutineContextElement

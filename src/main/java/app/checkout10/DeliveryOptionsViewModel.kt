@@ -1,6 +1,5 @@
 package app.checkout10
 
-import com.evtetra.nextGen.data.ResultState
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
@@ -25,7 +24,7 @@ class DeliveryOptionsViewModel(
      private val errorEvent = SingleLiveEvent<Throwable>()
      private val deliveryErrorEvent: SingleLiveEvent<Throwable> = SingleLiveEvent<Throwable>()
      private val deliveryOptionsEvent: SingleLiveEvent<Resource<List<DeliveryOptionBO>>> = SingleLiveEvent<Resource<List<DeliveryOptionBO>>>()
-     private val deliveryStateEvent: SingleLiveEvent<ResultState> = SingleLiveEvent<ResultState>()
+     private val deliveryStateEvent: SingleLiveEvent<ResultState2> = SingleLiveEvent<ResultState2>()
      private val cartEvent = SingleLiveEvent<CartBO>()
     /**
      * All subscriptions go into one CompositeDisposable, so onCleared stops every pending load and
@@ -38,7 +37,7 @@ class DeliveryOptionsViewModel(
 
     fun getDeliveryOptionsEvent(): LiveData<Resource<List<DeliveryOptionBO>>> = deliveryOptionsEvent
 
-    fun getDeliveryStateEvent(): LiveData<ResultState> = deliveryStateEvent
+    fun getDeliveryStateEvent(): LiveData<ResultState2> = deliveryStateEvent
 
     fun getLoadingEvent(): LiveData<Boolean> = loadingEvent
 
@@ -80,7 +79,7 @@ class DeliveryOptionsViewModel(
             .doOnSubscribe { loadingEvent.setValue(true) }
             .doFinally { loadingEvent.setValue(false) }
             .subscribe(
-                { deliveryStateEvent.postValue(ResultState.SUCCESS) },
+                { deliveryStateEvent.postValue(ResultState2.SUCCESS) },
                 { error -> deliveryErrorEvent.postValue(error)  }
             ).let { disposable.add(it) }
     }

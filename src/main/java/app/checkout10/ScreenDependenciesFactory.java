@@ -105,8 +105,6 @@ implements Factory<AddCreditCardViewModel> {
      * where the caller already holds instances.
      */
     public static AddCreditCardViewModel newInstance(CardValidator cardValidator, CartService cartService, Storage<CreditCardAdded> storage, CardTypeCodes cardTypeCodes, CreditCardNames creditCardNames, CardTypeChecker charsets, CreditCardHelper welteRenInteractor, CalendarUtils optionValue, ExpirationDateParser expirationDateParser, Storage<CartSummary> storage2, Storage<RefreshPaymentMethodsScreen> storage3, Storage<Resource<List<PaymentMethod>>> storage4, Storage<QsfApproved> storage5, Storage<ForceCreditCardAdded> storage6, guest.GuestCheckoutUtils charsets2) {
-        // The two CardTypeChecker parameters come from different packages, api and mapping, and must not
-        // be exchanged.
         return new AddCreditCardViewModel(cardValidator, cartService, storage, cardTypeCodes, creditCardNames, charsets, welteRenInteractor, optionValue, expirationDateParser, storage2, storage3, storage4, storage5, storage6, charsets2);
     }
 }
