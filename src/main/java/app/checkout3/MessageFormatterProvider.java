@@ -3,10 +3,10 @@ package app.checkout3;
 import dagger.internal.Factory;
 
 /**
- * Stateless factory that hands out a fresh ContentModel on every call, held as a lazily created
+ * Stateless factory that hands out a fresh MessageFormatter on every call, held as a lazily created
  * singleton.
  */
-public final class MessageFormatterProvider implements Factory<ContentModel> {
+public final class MessageFormatterProvider implements Factory<MessageFormatter> {
     private static final class InstanceHolder {
         static final MessageFormatterProvider INSTANCE = new MessageFormatterProvider();
     }
@@ -15,12 +15,12 @@ public final class MessageFormatterProvider implements Factory<ContentModel> {
         return MessageFormatterProvider.InstanceHolder.INSTANCE;
     }
 
-    public static ContentModel create() {
-        return new ContentModel();
+    public static MessageFormatter create() {
+        return new MessageFormatter();
     }
 
     @Override
-    public ContentModel get() {
+    public MessageFormatter get() {
         return create();
     }
 }

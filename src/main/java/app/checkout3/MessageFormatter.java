@@ -2,7 +2,7 @@ package app.checkout3;
 
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
-public class ContentModel {
+public class MessageFormatter {
     /**
      * The label fills %s: label "CITY" gives "CITY IS INVALID" or "CITY IS A REQUIRED FIELD".
      */
