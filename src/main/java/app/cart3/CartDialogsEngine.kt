@@ -8,7 +8,7 @@ import drarivo.Arguments
 import drarivo.CompositeChainHandler
 import account.AccountRepository
 
-class CartDialogsEngineSuspend(
+class CartDialogsEngine(
     private val dialogsPresenter: AccountRepository,
     private val storage: Storage<CartEntry>,
     private val handlersChain: CompositeChainHandler
