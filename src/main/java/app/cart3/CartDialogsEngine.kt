@@ -18,7 +18,7 @@ class CartDialogsEngine(
      * Each dialog bundle passing the filter is paired with the cart entry read from storage at
      * that moment, then sent through the handler chain.
      */
-    suspend fun collectDialogs(showDialogs: suspend (CartEntry?) -> Unit, filter: Predicate<Bundle>) =
+    suspend fun observeDialogs(showDialogs: suspend (CartEntry?) -> Unit, filter: Predicate<Bundle>) =
         f_2.a(
             dialogsPresenter.observeDialogs().filter(filter::test)
                 .map { Arguments(it, storage.get()) }
