@@ -52,4 +52,12 @@ public class CartRetryPolicy {
     public <T> Single<T> retrySingle(Single<T> single) {
         return single.retryWhen(errors -> retryHandler(errors));
     }
+
+    public Completable decorateWithRefreshRetryOnEtagFailed(Completable completable) {
+        return retryCompletable(completable);
+    }
+
+    public <T> Single<T> decorateWithRefreshRetryOnEtagFailed(Single<T> single) {
+        return retrySingle(single);
+    }
 }
