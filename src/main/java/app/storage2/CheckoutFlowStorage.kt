@@ -1,7 +1,7 @@
 package app.storage2
 
 import android.content.SharedPreferences
-import checkoutflow.CheckoutFlow
+import app.checkout12.CheckoutFlowState as CheckoutFlow
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.evtetra.common.storages.Storage
