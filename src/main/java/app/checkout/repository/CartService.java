@@ -3,8 +3,8 @@ package app.checkout.repository;
 import com.evtetra.common.utils.Optional;
 import com.evtetra.models.dto.paymentmethod.CvvAndDobDialogBO;
 
-import app.binding3.Completable;
-import app.binding3.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -28,66 +28,66 @@ import sca.ScaChallengeOrder;
  */
 public interface CartService {
 
-    Single<List<PaymentMethod>> validatePayments(List<PaymentMethod> paymentMethods);
+    /**
+     * Lookup by card number yields a CreditCardTypeBO, while getPaymentMethod yields a
+     * PaymentMethod.
+     */
+    Single<CreditCardTypeBO> getCreditCardType(String creditCardNumber);
+
+    Single<List<PaymentMethod>> updateCards(List<PaymentMethod> cards);
 
     /**
-     * The default flag is optional, so an absent value is distinct from false.
+     * The consolidate flag is optional, so an absent value is distinct from false.
      */
-    Single<PaymentMethod> updatePaymentMethod(PaymentMethod paymentMethod, String value, Optional<Boolean> isDefault);
+    Single<PaymentMethod> selectPaymentMethod(PaymentMethod selectedPaymentMethod, String cvvNumber, Optional<Boolean> consolidateCards);
 
-    Single<PaymentMethod> addPaymentMethod(AddDirectDebitPaymentMethodBO paymentMethod);
+    Single<PaymentMethod> addDirectDebitPaymentMethod(AddDirectDebitPaymentMethodBO addDirectDebitPaymentMethodBO);
 
-    Single<PaymentMethod> applyPayment(PaymentMethod selectedPaymentMethod, PaymentProvider paymentProvider);
+    Completable removeCard(PaymentMethod card);
+
+    Single<PaymentMethod> activatePaymentMethod(PaymentMethod toActivate, PaymentProvider paymentProvider);
 
     Single<Resource<List<PaymentMethod>>> getPaymentMethods();
 
-    Single<PaymentMethod> selectPaymentMethod(GiftCard paymentMethod);
-
-    Single<Resource<PaymentType>> getSavedPaymentOptions();
-
-    Completable clearPaymentMethods();
-
-    Completable refreshPaymentMethods();
-
-    Single<PaymentMethod> setPaymentMethods(List<PaymentMethod> paymentMethods);
-
-    /**
-     * Placing an order takes both the payments data and an SCA challenge order.
-     */
-    Single<PaymentMethod> placeOrder(PaymentsDataBO paymentsData, ScaChallengeOrder scaChallengeOrder);
-
     Single<String> getCreditCardTypes();
 
-    Completable resetPaymentSelection();
+    Completable applyPaymentMethod(PaymentMethod paymentMethod);
 
-    Completable setPaymentRequired(boolean required);
+    Single<PaymentMethod> addGiftCard(GiftCard giftCard);
 
-    Completable disablePaymentMethod(PaymentMethod paymentMethod);
+    Single<Resource<PaymentType>> getPaymentType();
 
-    Completable validatePaymentForm();
+    Completable syncPaymentMethods();
 
-    /**
-     * The total is passed as a String. failPaymentForm is passed through to the split-payment
-     * choice.
-     */
-    Single<PaymentMethod> chooseSplitPayment(List<PaymentMethod> paymentMethods, String total, boolean failPaymentForm);
+    Completable resetPaymentMethods();
 
-    Completable confirmCvvAndDob(CvvAndDobDialogBO cvvAndDobDialogBO);
-
-    Completable removePaymentMethods(List<PaymentMethod> paymentMethodList);
-
-    Single<Boolean> isPaymentValid();
+    Single<PaymentMethod> chooseCard(List<PaymentMethod> cards);
 
     /**
-     * Lookup by id yields a CreditCardTypeBO, while findPaymentMethod yields a PaymentMethod.
+     * Submitting the payment takes both the payments data and an SCA challenge order.
      */
-    Single<CreditCardTypeBO> getPaymentMethod(String paymentMethodId);
+    Single<PaymentMethod> submitPaymentData(PaymentsDataBO paymentsDataBO, ScaChallengeOrder scaChallengeOrder);
 
-    Completable updateAllPaymentMethods(List<PaymentMethod> paymentMethodList);
+    Completable removeGiftCards();
 
-    Completable setDefaultPaymentMethod(String paymentMethodId);
+    Completable setScaOnPayment(boolean scaOnPayment);
 
-    Completable deletePaymentMethod(PaymentMethod paymentMethod);
+    Completable clearPaymentData();
 
-    Single<PaymentMethod> findPaymentMethod(String paymentMethodId);
+    /**
+     * The payment method URL is passed as a String. isNewCard is passed through to the save.
+     */
+    Single<PaymentMethod> savePaymentMethod(List<PaymentMethod> cards, String paymentMethodUrl, boolean isNewCard);
+
+    Completable submitCvvAndDob(CvvAndDobDialogBO cvvAndDobBO);
+
+    Completable saveCards(List<PaymentMethod> cards);
+
+    Single<Boolean> checkPaymentMethods();
+
+    Completable submitCvv(String cvvNumber);
+
+    Completable removeCards(List<PaymentMethod> cards);
+
+    Single<PaymentMethod> getPaymentMethod(String url);
 }
