@@ -84,7 +84,7 @@ class AddCreditCardViewModel(
             resetSavePreference(paymentMethod)
             // Only the latest call's Disposable is kept. A second submit replaces it, and only
             // that newer call is disposed in onCleared.
-            disposable = paymentMethodsObservable.addCreditCard(paymentMethod, model.paymentType)
+            disposable = paymentMethodsObservable.activatePaymentMethod(paymentMethod, model.paymentType)
                 .compose(SchedulerTransformers.singleTransformer())
                 .doOnSubscribe { loadingEvent.value = true }
                 .doFinally { loadingEvent.value = false }
@@ -137,7 +137,7 @@ class AddCreditCardViewModel(
      * The plain added record is cleared first, so only one of the two is held.
      */
     fun updatePaymentMethods(paymentMethods: List<PaymentMethod>) {
-        disposable = paymentMethodsObservable.savePaymentMethods(paymentMethods)
+        disposable = paymentMethodsObservable.chooseCard(paymentMethods)
             .compose(SchedulerTransformers.singleTransformer())
             .doOnSubscribe { loadingEvent.value = true }
             .doFinally { loadingEvent.value = false }

@@ -111,7 +111,7 @@ public class CreditCardViewModel extends ViewModel {
   }
 
   private io.reactivex.rxjava3.core.CompletableSource removePaymentMethod(PaymentMethod card) throws Exception {
-    return cartService.removePaymentMethod(card);
+    return cartService.removeCard(card);
   }
 
   private void showRemoveLoading(io.reactivex.rxjava3.disposables.Disposable disposable)
@@ -133,7 +133,7 @@ public class CreditCardViewModel extends ViewModel {
   private io.reactivex.rxjava3.core.SingleSource getCardList(Storage<Resource<List<PaymentMethod>>> cardStorage) throws Exception {
     final Resource<List<PaymentMethod>> resource = cardStorage.get();
     if (ReferenceCheckerHelper.isNull(resource)) {
-      return cartService.emptyCardList();
+      return cartService.getPaymentMethods();
     }
     return io.reactivex.rxjava3.core.Single.v(resource);
   }
@@ -153,7 +153,7 @@ public class CreditCardViewModel extends ViewModel {
 
   public void addCreditCard(List<PaymentMethod> paymentMethodList) {
     disposables.c(cartService
-        .saveCreditCards(paymentMethodList)
+        .chooseCard(paymentMethodList)
         .e(SchedulerTransformers.singleTransformer())
         .l(this::showSaveLoading)
         .i(this::hideSaveLoading)
@@ -161,11 +161,11 @@ public class CreditCardViewModel extends ViewModel {
   }
 
   /**
-   * Passes false to deleteCreditCards on every call.
+   * Passes false to setScaOnPayment on every call.
    */
   public void deleteCreditCard() {
     disposables.c(cartService
-        .deleteCreditCards(false)
+        .setScaOnPayment(false)
         .i(SchedulerTransformers.observableTransformer())
         .p(this::showDeleteLoading)
         .l(this::hideDeleteLoading)

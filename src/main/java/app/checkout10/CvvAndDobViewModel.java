@@ -45,7 +45,7 @@ public class CvvAndDobViewModel extends ViewModel {
      * Moves through the same states as the CVV path.
      */
     public void submitDob(String dob) {
-        disposable = repository.submitDob(dob)
+        disposable = repository.submitCvv(dob)
                 .i(SchedulerTransformers.observableTransformer())
                 .p(this::onDobSubmitStart)
                 .k(this::onDobSubmitSuccess)

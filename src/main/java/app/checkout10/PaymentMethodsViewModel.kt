@@ -45,7 +45,7 @@ class PaymentMethodsViewModel(
         // fromCallable runs the conversion inside the stream, so a throw from the converter
         // reaches handleError instead of crashing the caller.
         disposable = Single.fromCallable { dataToBoConverter.convert(dataSource) }
-            .flatMap { paymentMethodsObservable.saveDirectDebit(it) }
+            .flatMap { paymentMethodsObservable.addDirectDebitPaymentMethod(it) }
             .compose(schedulerProvider.singleTransformer())
             .doOnSubscribe { loadingEvent.value = true }
             .doFinally { loadingEvent.value = false }

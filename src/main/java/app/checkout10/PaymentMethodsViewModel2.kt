@@ -52,7 +52,7 @@ class PaymentMethodsViewModel2(
     fun loadCreditCardType(creditCardTypeCode: String) {
         // This and selectPaymentMethod share one disposable field, so starting one drops the
         // reference to the other and only the latest is disposed in onCleared.
-        disposable = paymentMethodsObservable.fetchCreditCardType(creditCardTypeCode)
+        disposable = paymentMethodsObservable.getCreditCardType(creditCardTypeCode)
                 .compose(schedulerProvider.flowableTransformer())
                 .subscribe(
                         { postCreditCardType(it) },
@@ -133,7 +133,7 @@ class PaymentMethodsViewModel2(
     private fun mapPaymentMethods(paymentMethods: Single<List<PaymentMethod>>): CompletableSource {
         // blockingGet returns immediately because the Single was built with Single.just; it does
         // not wait on I/O.
-        return paymentMethodsObservable.filterPaymentMethods(paymentMethods.blockingGet())
+        return paymentMethodsObservable.saveCards(paymentMethods.blockingGet())
     }
 
     /**

@@ -102,7 +102,7 @@ class PaymentSessionViewModel(
      */
     fun submitPaymentSession() {
         // apply schedulers, toggle loading around the request, then handle payment method or error
-        disposable = paymentMethodsObservable.fetchPaymentMethods(sessionDetailsStorage.get().sessionId).
+        disposable = paymentMethodsObservable.getPaymentMethod(sessionDetailsStorage.get().sessionId).
         compose(SchedulerTransformers.singleTransformer())
         .doOnSubscribe { markLoadingStart() }
         .doFinally { markLoadingDone() }

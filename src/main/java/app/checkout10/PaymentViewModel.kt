@@ -47,7 +47,7 @@ class PaymentViewModel(
      */
     fun submitPayment(sonyPaymentsDataBO: PaymentsDataBO, scaChallengeOrderBO: ScaChallengeOrder) {
         // apply schedulers, toggle loading around the request, then post result or error
-        disposable = paymentMethodsObservable.submit(sonyPaymentsDataBO, scaChallengeOrderBO)
+        disposable = paymentMethodsObservable.submitPaymentData(sonyPaymentsDataBO, scaChallengeOrderBO)
             .compose(schedulerProvider.flowableTransformer())
             .doOnSubscribe(::markPaymentLoading)
             .doFinally(::markPaymentDone)
