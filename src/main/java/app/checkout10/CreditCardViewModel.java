@@ -135,7 +135,7 @@ public class CreditCardViewModel extends ViewModel {
     if (ReferenceCheckerHelper.isNull(resource)) {
       return cartService.getPaymentMethods();
     }
-    return io.reactivex.rxjava3.core.Single.v(resource);
+    return io.reactivex.rxjava3.core.Single.just(resource);
   }
 
   private PaymentMethod toCreditCard(Resource<List<PaymentMethod>> resource) throws Exception {
@@ -152,24 +152,24 @@ public class CreditCardViewModel extends ViewModel {
   }
 
   public void addCreditCard(List<PaymentMethod> paymentMethodList) {
-    disposables.c(cartService
+    disposables.add(cartService
         .chooseCard(paymentMethodList)
-        .e(SchedulerTransformers.singleTransformer())
-        .l(this::showSaveLoading)
-        .i(this::hideSaveLoading)
-        .F(this::storeAddedCreditCard, this::postLoadError));
+        .compose(SchedulerTransformers.singleTransformer())
+        .doOnSubscribe(this::showSaveLoading)
+        .doFinally(this::hideSaveLoading)
+        .subscribe(this::storeAddedCreditCard, this::postLoadError));
   }
 
   /**
    * Passes false to setScaOnPayment on every call.
    */
   public void deleteCreditCard() {
-    disposables.c(cartService
+    disposables.add(cartService
         .setScaOnPayment(false)
-        .i(SchedulerTransformers.observableTransformer())
-        .p(this::showDeleteLoading)
-        .l(this::hideDeleteLoading)
-        .B(this::onCreditCardsDeleted, this::postSubmitError));
+        .compose(SchedulerTransformers.observableTransformer())
+        .doOnSubscribe(this::showDeleteLoading)
+        .doOnComplete(this::hideDeleteLoading)
+        .subscribe(this::onCreditCardsDeleted, this::postSubmitError));
   }
 
   /**
@@ -177,15 +177,15 @@ public class CreditCardViewModel extends ViewModel {
    * after removal completes.
    */
   public void loadCreditCards() {
-    disposables.c(io.reactivex.rxjava3.core.Single
-        .v(cardListStorage)
-        .q(this::getCardList)
-        .w(this::toCreditCard)
-        .r(this::removePaymentMethod)
-        .i(SchedulerTransformers.observableTransformer())
-        .p(this::showRemoveLoading)
-        .l(this::hideRemoveLoading)
-        .B(this::onOpenAccountRemoved, loadError::setValue));
+    disposables.add(io.reactivex.rxjava3.core.Single
+        .just(cardListStorage)
+        .flatMap(this::getCardList)
+        .map(this::toCreditCard)
+        .flatMapCompletable(this::removePaymentMethod)
+        .compose(SchedulerTransformers.observableTransformer())
+        .doOnSubscribe(this::showRemoveLoading)
+        .doOnComplete(this::hideRemoveLoading)
+        .subscribe(this::onOpenAccountRemoved, loadError::setValue));
   }
 
   public LiveData<Boolean> getLoadingState() {

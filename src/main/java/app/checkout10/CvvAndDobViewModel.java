@@ -35,10 +35,10 @@ public class CvvAndDobViewModel extends ViewModel {
         // A second submit replaces the stored handle, so only the latest subscription is disposed
         // on clear.
         disposable = repository.submitCvvAndDob(cvvAndDobDialogBO)
-                .i(SchedulerTransformers.observableTransformer())
-                .p(this::onCvvSubmitStart)
-                .k(this::onCvvSubmitSuccess)
-                .B(this::showFinished, this::showError);
+                .compose(SchedulerTransformers.observableTransformer())
+                .doOnSubscribe(this::onCvvSubmitStart)
+                .doOnComplete(this::onCvvSubmitSuccess)
+                .subscribe(this::showFinished, this::showError);
     }
 
     /**
@@ -46,10 +46,10 @@ public class CvvAndDobViewModel extends ViewModel {
      */
     public void submitDob(String dob) {
         disposable = repository.submitCvv(dob)
-                .i(SchedulerTransformers.observableTransformer())
-                .p(this::onDobSubmitStart)
-                .k(this::onDobSubmitSuccess)
-                .B(this::showFinished, this::showError);
+                .compose(SchedulerTransformers.observableTransformer())
+                .doOnSubscribe(this::onDobSubmitStart)
+                .doOnComplete(this::onDobSubmitSuccess)
+                .subscribe(this::showFinished, this::showError);
     }
 
     @Override
