@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.evtetra.common.utils.SingleLiveEvent
 import com.evtetra.common.utils.scheduler.SchedulerProvider
 import com.evtetra.interfaces.apiobservable.CartObservable
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 class FiscalCodeViewModel(
     private val cartObservable: CartObservable,

@@ -11,9 +11,9 @@ import com.evtetra.common.utils.SingleLiveEvent
 import com.evtetra.common.utils.converters.Converter
 import com.evtetra.common.utils.scheduler.SchedulerProvider
 import com.evtetra.models.bo.checkout.CartBO
-import io.reactivex.CompletableSource
-import io.reactivex.Single
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import app.checkout.repository.CartService
 import payment.AppliedCreditCardInstallmentBO
 import payment.CreditCardTypeBO

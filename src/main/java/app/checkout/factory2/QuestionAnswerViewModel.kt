@@ -30,7 +30,7 @@ import community.dialog.SortOrder
 
 import app.reviews.BazaarVoiceSubmissionErrorHandler
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 import network.error.HttpErrorException
 
