@@ -540,6 +540,11 @@ public final class FragmentNavigator {
         public int getContainerId() {
             return containerId;
         }
+
+        /** The destination id under which the navigation graph knows this destination. */
+        public int getId() {
+            return containerId;
+        }
     }
 
     public enum TransactionType {REMOVE, REPLACE, ADD;

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import app.errorhandling.ReviewPreferences
-import app.nav.NavDestinations.FragmentDestination
+import app.nav.FragmentNavigator.FragmentDestination
 import app.nav.NavigationHelper2
 import app.product2.ProductModel
 import app.resources9.NavDirections
