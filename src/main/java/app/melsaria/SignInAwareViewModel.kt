@@ -92,7 +92,7 @@ abstract class SignInAwareViewModel : BaseViewModel() {
     /**
      * Use it to check current sign-in state.
      */
-    abstract val signInState: AuthenticationObservable<*>
+    abstract val signInState: AuthenticationObservable
 
     abstract val signInTracker: CheckoutPathManager
 }

@@ -1,12 +1,12 @@
 package app.media.streaming;
 
-import app.media.streaming.a_2;
+import androidx.media3.exoplayer.upstream.Allocation;
 
 public interface BufferPool {
 
-    a_2 allocate();
+    Allocation allocate();
 
-    void release(final a_2 allocation);
+    void release(final Allocation allocation);
 
     void releaseAll(final AllocationNode node);
 
@@ -19,7 +19,7 @@ public interface BufferPool {
      */
     interface AllocationNode {
 
-        a_2 getAllocation();
+        Allocation getAllocation();
 
         AllocationNode next();
     }

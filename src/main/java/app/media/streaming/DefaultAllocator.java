@@ -4,7 +4,7 @@ import com.google.common.base.Preconditions;
 
 import java.util.Arrays;
 
-import app.media.streaming.a_2;
+import androidx.media3.exoplayer.upstream.Allocation;
 
 import androidx.media3.common.util.Util;
 
@@ -21,7 +21,7 @@ public final class DefaultAllocator implements BufferPool {
     private int targetBufferSize;
     private int allocatedCount;
     private int availableCount;
-    private a_2[] availableAllocations;
+    private Allocation[] availableAllocations;
 
     public DefaultAllocator(final boolean trimOnReset, final int individualLength) {
         this(trimOnReset, individualLength, 0);
@@ -38,13 +38,13 @@ public final class DefaultAllocator implements BufferPool {
         this.availableCount = initialAllocationCount;
         // Leaves 100 spare slots beyond the preallocated ones, e.g. 4 initial gives an array
         // length of 104.
-        this.availableAllocations = new a_2[initialAllocationCount + 100];
+        this.availableAllocations = new Allocation[initialAllocationCount + 100];
         if (initialAllocationCount > 0) {
             // The product must fit in an int. For example, 4 × 65536 gives 262144 bytes, and slice
             // i starts at i × 65536.
             backingArray = new byte[initialAllocationCount * individualLength];
             for (int i = 0; i < initialAllocationCount; i++) {
-                availableAllocations[i] = new a_2(backingArray, i * individualLength);
+                availableAllocations[i] = new Allocation(backingArray, i * individualLength);
             }
         } else {
             backingArray = null;
@@ -52,16 +52,16 @@ public final class DefaultAllocator implements BufferPool {
     }
 
     @Override
-    public synchronized a_2 allocate() {
+    public synchronized Allocation allocate() {
         allocatedCount++;
-        final a_2 allocation;
+        final Allocation allocation;
         if (availableCount > 0) {
             // Takes from the top of the stack and clears the slot, so the pool keeps no reference
             // to handed-out slices.
             allocation = Preconditions.checkNotNull(availableAllocations[--availableCount]);
             availableAllocations[availableCount] = null;
         } else {
-            allocation = new a_2(new byte[individualLength], 0);
+            allocation = new Allocation(new byte[individualLength], 0);
             final int newAllocationCount = allocatedCount;
             // Keeps availableCount + allocatedCount within the array length, so release() always
             // has a free slot.
@@ -73,7 +73,7 @@ public final class DefaultAllocator implements BufferPool {
     }
 
     @Override
-    public synchronized void release(final a_2 allocation) {
+    public synchronized void release(final Allocation allocation) {
         // Each allocation must be released exactly once. A second release breaks the counts and
         // can overflow the slots.
         availableAllocations[availableCount++] = allocation;
@@ -126,12 +126,12 @@ public final class DefaultAllocator implements BufferPool {
             int lowIndex = 0;
             int highIndex = availableCount - 1;
             while (lowIndex <= highIndex) {
-                a_2 lowAllocation = Preconditions.checkNotNull(availableAllocations[lowIndex]);
-                if (lowAllocation.a == backingArray) {
+                Allocation lowAllocation = Preconditions.checkNotNull(availableAllocations[lowIndex]);
+                if (lowAllocation.data == backingArray) {
                     lowIndex++;
                 } else {
-                    a_2 highAllocation = Preconditions.checkNotNull(availableAllocations[highIndex]);
-                    if (highAllocation.a != backingArray) {
+                    Allocation highAllocation = Preconditions.checkNotNull(availableAllocations[highIndex]);
+                    if (highAllocation.data != backingArray) {
                         highIndex--;
                     } else {
                         availableAllocations[lowIndex++] = highAllocation;
