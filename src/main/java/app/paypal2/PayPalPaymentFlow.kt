@@ -23,7 +23,7 @@ import io.reactivex.functions.Function
 import logging.Logger2
 import app.cart7.OrderRepository
 import resource.Resource
-import yq.PayPalIntegrator
+import app.paypal3.PayPalIntegrator
 
 @ActivityScope
 class PayPalPaymentFlow(
@@ -42,13 +42,13 @@ class PayPalPaymentFlow(
 
     fun buildPaymentStream(
         strategy: Function<PayPalBO, io.reactivex.rxjava3.core.Observable<out PayPalEvent>>,
-        predicate: ou0.l_2<in SealedState>
+        predicate: io.reactivex.rxjava3.functions.Predicate<in SealedState>
     ): io.reactivex.rxjava3.core.Observable<PayPalEvent> {
         val sharedByResult = pendingSubject
             .map(::storeInitiator)
             .subscribeOn(schedulerProvider.getIoScheduler())
             .flatMap(::resolveAddressStream)
-            .mergeWith(integrator.observeScheduler())
+            .mergeWith(integrator.getResults())
             .distinctUntilChanged()
             .filter(predicate)
             .share()
@@ -76,12 +76,12 @@ class PayPalPaymentFlow(
     }
 
     private fun resolveAddressStream(isCartScreen: Boolean): ObservableSource<SealedState> = if (isCartScreen) {
-        integrator.login().subscribeOn(schedulerProvider.getMainThreadScheduler())
+        integrator.authorizeIntoPayPal().subscribeOn(schedulerProvider.getMainThreadScheduler())
     } else {
         loadShippingAddress().flatMapObservable { address -> fetchPayPalAddress(address) }
     }
 
-    private fun fetchPayPalAddress(address: PayPalAddress): ObservableSource<SealedState> = integrator.loginWithAddress(address).subscribeOn(schedulerProvider.getMainThreadScheduler())
+    private fun fetchPayPalAddress(address: PayPalAddress): ObservableSource<SealedState> = integrator.authorizeIntoPayPal(address).subscribeOn(schedulerProvider.getMainThreadScheduler())
 
 
     private fun handeRequestResult(strategy: Function<PayPalBO, io.reactivex.rxjava3.core.Observable<out PayPalEvent>>, result: ValueState<PayPalBO>): io.reactivex.rxjava3.core.Observable<out PayPalEvent>? = result.value?.let {

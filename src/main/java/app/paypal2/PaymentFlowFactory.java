@@ -2,7 +2,7 @@ package app.paypal2;
 
 import com.evtetra.common.utils.scheduler.SchedulerProvider;
 
-import app.integrator.PayPalIntegrator;
+import app.paypal3.PayPalIntegrator;
 import app.cart7.OrderRepository;
 import app.storage2.CheckoutSourceStorage;
 
