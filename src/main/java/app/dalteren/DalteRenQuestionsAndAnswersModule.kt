@@ -1,7 +1,7 @@
 package app.dalteren
 
 import androidx.core.os.bundleOf
-import app.module.BaseViewBinder
+import app.module.BaseModelView.BaseViewBinder
 import app.navigation.links.ContentNavigator
 import navigation.NavigationModel
 import app.ralrivex.BaseModuleView

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.Observer
 import app.alarms.AppSettings2
 import app.di6.OptionSelectorViewModelContract
-import app.module.BaseViewBinder
+import app.module.BaseModelView.BaseViewBinder
 import app.productdetail2.ProductDetailNavigator
 import app.productdetail2.ProductDetailTagView
 import app.ralrivex.BaseModuleView
