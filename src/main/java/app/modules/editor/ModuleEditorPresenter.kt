@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import com.evtetra.cms.CmsView
 import com.evtetra.push.PushPermissionPrompt
-import app.events.CloseButtonClickedEvent
+import app.onboarding.events.NavigationEvent
 import app.datasource.DatasourceProvider
 import app.onboarding.OnboardingInteractor
 
@@ -80,7 +80,7 @@ class ModuleEditorPresenter(
    * Receives events only between attach and detach, while registered on the bus.
    */
   @Subscribe
-  fun onCloseButtonClickedEvent(closeButtonClickedEvent: CloseButtonClickedEvent) {
+  fun onCloseButtonClickedEvent(closeButtonClickedEvent: NavigationEvent) {
     showSignUpScreen()
     onboardingInteractor.onCloseClicked()
     (context as Activity?)?.let {

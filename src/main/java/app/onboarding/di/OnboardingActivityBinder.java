@@ -7,6 +7,6 @@ public final class OnboardingActivityBinder {
    * Writes the field directly; it lives in another package, so it must stay public.
    */
   public static void injectModel(OnboardingActivity instance, OnboardingEligibility model) {
-    instance.onboardingEligibility = model;
+    instance.onboardingInteractor = model;
   }
 }

@@ -3,6 +3,7 @@ package app.onboarding.di
 import config.BuildConfigProvider
 import com.evtetra.common.di.ApplicationScope
 import com.evtetra.common.storages.Storage
+import app.onboarding.OnboardingInteractor
 
 /**
  * [OnboardingEligibility] defines a set of rules that must be met by the onboarding functionality, as follows:
@@ -17,7 +18,7 @@ import com.evtetra.common.storages.Storage
 class OnboardingEligibility(
     private val storage: Storage<OnboardingBO>,
     private val buildConfigProvider: BuildConfigProvider
-) {
+) : OnboardingInteractor {
 
     /**
      * Should handle the eligibility of the onboarding in order to decide if it should be shown or not.
@@ -44,4 +45,9 @@ class OnboardingEligibility(
         // Stores a fresh instance because hasBeenShown is the only field.
         storage.store(OnboardingBO(hasBeenShown = true))
     }
+
+    override fun markOnboardingComplete() = markShown()
+
+    /** Closing the onboarding counts as having seen it. */
+    override fun onCloseClicked() = markShown()
 }

@@ -12,11 +12,11 @@ import dagger.internal.Provider;
  * OnboardingEligibility.
  */
 public final class OnboardingModelProvider implements Factory<OnboardingEligibility> {
-  private final Provider<Storage<OnboardingState>> storageProvider;
+  private final Provider<Storage<OnboardingBO>> storageProvider;
 
   private final Provider<BuildConfigProvider> dependencyProvider;
 
-  private OnboardingModelProvider(Provider<Storage<OnboardingState>> storageProvider,
+  private OnboardingModelProvider(Provider<Storage<OnboardingBO>> storageProvider,
       Provider<BuildConfigProvider> dependencyProvider) {
     this.storageProvider = storageProvider;
     this.dependencyProvider = dependencyProvider;
@@ -31,7 +31,7 @@ public final class OnboardingModelProvider implements Factory<OnboardingEligibil
    * The constructor is private, so instances come only from this method.
    */
   public static OnboardingModelProvider create(
-      Provider<Storage<OnboardingState>> storageProvider,
+      Provider<Storage<OnboardingBO>> storageProvider,
       Provider<BuildConfigProvider> dependencyProvider) {
     return new OnboardingModelProvider(storageProvider, dependencyProvider);
   }
@@ -39,7 +39,7 @@ public final class OnboardingModelProvider implements Factory<OnboardingEligibil
   /**
    * Static so a caller can build the eligibility check without providers.
    */
-  public static OnboardingEligibility provideModel(Storage<OnboardingState> storage,
+  public static OnboardingEligibility provideModel(Storage<OnboardingBO> storage,
       BuildConfigProvider dependency) {
     return new OnboardingEligibility(storage, dependency);
   }
