@@ -7,7 +7,7 @@ import pr.ErrorAwareLoader;
 import pr.ProgressLoader;
 import pr.SharedLoader;
 import app.module.ItemComparator;
-import app.navigation5.NavigationComparator;
+import app.navigation5.NavigationStateComparator;
 import app.navigation5.NavigationStateConverter;
 import app.plp3.PlpItemComparator;
 import app.product3.ProductList2;
@@ -157,7 +157,7 @@ public class ConverterModule {
     }
 
     @ApplicationScope
-    static Comparator<NavigationState> provideNavigationComparator(NavigationComparator comparator) {
+    static Comparator<NavigationState> provideNavigationComparator(NavigationStateComparator comparator) {
         return comparator;
     }
 

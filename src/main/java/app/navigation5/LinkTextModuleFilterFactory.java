@@ -3,20 +3,20 @@ package app.navigation5;
 import dagger.internal.Factory;
 
 /**
- * Dagger factory. get() builds a new LinkTextModuleFilter each time, while getInstance() returns
+ * Dagger factory. get() builds a new NavigationLink each time, while getInstance() returns
  * the one shared factory.
  */
-public final class LinkTextModuleFilterFactory implements Factory<LinkTextModuleFilter> {
+public final class LinkTextModuleFilterFactory implements Factory<NavigationLink> {
   public static LinkTextModuleFilterFactory getInstance() {
     return LinkTextModuleFilterFactory.LinkTextModuleFilterHolder.instance;
   }
 
-  public static LinkTextModuleFilter create() {
-    return new LinkTextModuleFilter();
+  public static NavigationLink create() {
+    return new NavigationLink();
   }
 
   @Override
-  public LinkTextModuleFilter get() {
+  public NavigationLink get() {
     return create();
   }
 

@@ -9,10 +9,10 @@ import com.evtetra.cms.datalayer.content.dto.homepage.Module;
 import java.util.List;
 
 /**
- * Accepts a module whose first component has a link text on its last item
+ * Accepts a module whose first component has a link text on its last item (a navigation link)
  */
-public class LinkTextModuleFilter extends ComponentValidator implements ModuleFilter {
-	LinkTextModuleFilter() {}
+public class NavigationLink extends ComponentValidator implements ModuleFilter {
+	NavigationLink() {}
 
 	@Override
 	public boolean accepts(Module module) {
