@@ -14,7 +14,7 @@ import app.holder.FailureHolder;
 import app.holder.IntHolder;
 import app.holder.ItemIdHolder;
 import app.holder.PendingHolder;
-import app.orders.OrderSummary;
+import app.checkout.repository.OrderSummary;
 import app.resources4.ResourceIds;
 import ui.SnackBarPresenter;
 

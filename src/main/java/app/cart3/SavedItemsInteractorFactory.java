@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.evtetra.mediators.ShoppingCartMediator;
 
 import org.greenrobot.eventbus.EventBus;
-import app.orders.OrderSummary;
+import app.checkout.repository.OrderSummary;
 import ui.SnackBarPresenter;
 
 /**

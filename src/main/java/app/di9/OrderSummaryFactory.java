@@ -2,7 +2,7 @@ package app.di9;
 
 import app.checkout.api.CartRefresher;
 import app.checkout9.SavedItemsRepository;
-import app.orders.OrderSummary;
+import app.checkout.repository.OrderSummary;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
