@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import app.capture.ClickTracer;
 import app.databinding.CheckoutBaseBinding;
-import app.payments.GooglePayConstants;
+import payment3.GooglePayRequests;
 import app.resources4.ColorIds;
 import app.resources4.DrawableIds;
 import app.resources4.LayoutIds;
@@ -68,7 +68,7 @@ public class CommonSubmitButtonLayout extends BindingModuleLayout<CheckoutBaseBi
                 .setCornerRadius(0)
                 .setButtonType(1)
                 .setButtonTheme(1)
-                .setAllowedPaymentMethods(GooglePayConstants.INSTANCE.getSupportedMethods().toString())
+                .setAllowedPaymentMethods(GooglePayRequests.INSTANCE.getAllowedPaymentMethods().toString())
                 .build());
     }
 
