@@ -1,6 +1,7 @@
 package app.onair4
 
 import app.onair.ItemOnAir
+import app.onairitem.TimerProvider
 import app.product3.Product2
 import com.evtetra.common.di.ApplicationScope
 import com.evtetra.common.di.CountrySpecific
@@ -18,7 +19,7 @@ class OnAirItemRepository(
     private val productDetailApi: ProductDetailsApi,
     private val productDetailsDtoToItemOnAirConverter: Converter<Product2, ItemOnAir>,
     private val responseDepth: String
-) {
+) : TimerProvider {
     /**
      * Holds the latest converted item; a failed fetch leaves the previous value in place.
      */
@@ -53,6 +54,8 @@ class OnAirItemRepository(
                 }
             }
     }
+
+    override fun loadItemOnAir(useCache: Boolean): Single<ItemOnAir> = fetchOnAirItemOrCached(useCache)
 
     companion object
 }
