@@ -38,7 +38,7 @@ class OnAirItemRepository(
     fun fetchOnAirItemOrCached(useCache: Boolean = false): Single<ItemOnAir> = if (useCache && onAirSubject.hasValue()) {
         // Returns the cached item without a network call; the default useCache=false always
         // fetches.
-        Single.just(onAirSubject.value)
+        Single.just(onAirSubject.value!!)
     } else {
         productDetailApi
             .productDetailBody(
