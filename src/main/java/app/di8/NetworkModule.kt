@@ -5,9 +5,9 @@ import app.detail.model.StatusInfo
 import app.di.factory.QaEnvironmentInterceptor
 import app.interceptor.CommonHeadersInterceptor
 import app.interceptor.ConfigSelectorInterceptor
-import app.network.converter.DefaultConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory as DefaultConverterFactory
 import converters.JsonConverterFactory
-import app.network.rx.RxCallAdapterFactory
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as RxCallAdapterFactory
 import app.productdetail.api.ProductDetailsApiProvider
 import app.product3.Product2
 import app.questions.JpQuestionAndAnswerApiFactory

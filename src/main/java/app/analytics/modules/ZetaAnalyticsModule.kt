@@ -2,8 +2,8 @@ package app.analytics.modules
 
 import analytics.events.AnalyticsEventListener
 import analytics.events.ValidatingEventHandler
-import app.network.calladapter.CallAdapters
-import app.network.gson.GsonConverters
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as CallAdapters
+import retrofit2.converter.gson.GsonConverterFactory as GsonConverters
 import app.zeta.ZetaEventListener
 import com.google.gson.Gson
 import com.evtetra.analytics.AnalyticsEventType

@@ -2,7 +2,7 @@ package com.raltetia.roktsdk.internal.di.singleton
 
 import com.raltetia.roktsdk.internal.api.RoktAPI
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import app.network.gson.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
@@ -19,7 +19,7 @@ internal object NetworkModuleBuilder {
             .baseUrl(baseUrl)
             .client(okHttpClient)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .addConverterFactory(a_2.a())
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(RoktAPI::class.java)
 }
