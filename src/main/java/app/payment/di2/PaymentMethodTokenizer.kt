@@ -16,7 +16,10 @@ class PaymentMethodTokenizer(
     private val paymentMethodsTokenizationObservable: ShippingRepository,
     private val encryptDetailsBoToPaymentMethodDtoConverter: EncryptDetailsBoToPaymentMethodDtoConverter,
     private val tokenizeBoToPaymentMethodDtoConverter: Converter<ValueGroup, PaymentMethodDTO>
-) {
+) : TokenProcessor {
+    override fun process(provider: PaymentProvider, method: PaymentMethod): Single<PaymentMethodDTO> =
+        addPaymentMethod(provider, method)
+
     fun addPaymentMethod(
         addCreditCardProviderType: PaymentProvider,
         paymentMethodBO: PaymentMethod
