@@ -1,6 +1,6 @@
 package app.model
 
-import product.Product
+import app.product3.Product2
 
 /**
  * A recommended product with the display state of its carousel tile: whether the carousel has
@@ -8,7 +8,7 @@ import product.Product
  * copied onto the converted component.
  */
 data class ProductRecommendationDataModel(
-    val product: Product,
+    val product: Product2,
     val loaded: Boolean = false,
     val showAddToCart: Boolean = false,
     val showRemoveItem: Boolean = false,
