@@ -37,6 +37,13 @@ public class CardExpirationParser {
         return expDate;
     }
 
+    /**
+     * The form the card encryption callers use; same result as parseExpiration.
+     */
+    public ExpirationDate parseExpirationDate(String expirationDate) {
+        return parseExpiration(expirationDate);
+    }
+
     public static class ExpirationDate {
         private final String month;
         private final String year;

@@ -1,7 +1,7 @@
 package payment.adyen
 
-import app.payment.CardExpirationDateHelper
-import app.payment.CardExpirationDateHelper.ExpirationDate
+import app.payment.CardExpirationParser as CardExpirationDateHelper
+import app.payment.CardExpirationParser.ExpirationDate
 import app.payment.di2.PaymentMethodConverter
 import payment.PaymentMethod
 import payment.creditcard.EncryptedCreditCardBO

@@ -1,6 +1,6 @@
 package payment.adyen
 
-import app.payment.CardExpirationDateHelper.ExpirationDate
+import app.payment.CardExpirationParser.ExpirationDate
 import app.payment2.CardData
 import payment.PaymentMethod
 
