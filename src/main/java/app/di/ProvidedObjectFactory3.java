@@ -1,6 +1,6 @@
 package app.di;
 
-import checkoutflow.CheckoutFlow;
+import app.storage2.CheckoutFlow;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
