@@ -176,12 +176,12 @@ public class RecyclerPresenter implements CmsViewCallbacks {
 
     @Override
     public void addDecoration(RecyclerView.ItemDecoration decorator) {
-        this.recyclerView.removeItemDecoration(decorator);
+        this.recyclerView.addItemDecoration(decorator);
     }
 
     @Override
     public void removeDecoration(RecyclerView.ItemDecoration decorator) {
-        this.recyclerView.addItemDecoration(decorator);
+        this.recyclerView.removeItemDecoration(decorator);
     }
 
     @Override
