@@ -75,7 +75,7 @@ def main():
     args = sys.argv[1:]
     left_out = converge(read_list() if "--from-current" in args else set())
     write_list(left_out)
-    print(f"{len(left_out)} first-commit files left out")
+    print(f"{len(left_out)} files left out")
 
 
 if __name__ == "__main__":
