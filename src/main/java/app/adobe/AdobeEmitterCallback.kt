@@ -1,20 +1,20 @@
 package app.adobe
 
-import com.adobe.marketing.mobile.b_2
-import com.adobe.marketing.mobile.c_2
+import com.adobe.marketing.mobile.AdobeCallbackWithError
+import com.adobe.marketing.mobile.AdobeError
 import io.reactivex.rxjava3.core.SingleEmitter
 import java.lang.ref.WeakReference
 import timber.log.Timber
 
 abstract class AdobeEmitterCallback<T> constructor(
     emitter: SingleEmitter<T>
-) : b_2<String> {
+) : AdobeCallbackWithError<String> {
     /**
      * Held weakly so a pending SDK callback does not keep a disposed subscriber alive.
      */
     private val emitterRef: WeakReference<SingleEmitter<T>> = WeakReference(emitter)
 
-    override fun a(s: String?) {
+    override fun call(s: String?) {
         emitterRef.get()?.let {
             try {
                 val data = parse(s)
@@ -34,12 +34,12 @@ abstract class AdobeEmitterCallback<T> constructor(
         }
     }
 
-    override fun b(error: c_2) {
+    override fun fail(error: AdobeError) {
         emitterRef.get()?.let {
             if (!it.isDisposed()) {
-                Timber.e("Adobe Error -> ${error.a()}, ${error.b()}")
+                Timber.e("Adobe Error -> ${error.errorCode}, ${error.errorName}")
                 it.onError(
-                    RuntimeException(error.b())
+                    RuntimeException(error.errorName)
                 )
             }
         }

@@ -1,15 +1,15 @@
 package app.adobe
 
-import com.adobe.marketing.mobile.b_2
-import com.adobe.marketing.mobile.c_2
+import com.adobe.marketing.mobile.AdobeCallbackWithError
+import com.adobe.marketing.mobile.AdobeError
 import kotlinx.coroutines.flow.MutableSharedFlow
 import timber.log.Timber
 
-abstract class AdobeFlowCallback<T> constructor(private val flow: MutableSharedFlow<Result<T>>) : b_2<String> {
+abstract class AdobeFlowCallback<T> constructor(private val flow: MutableSharedFlow<Result<T>>) : AdobeCallbackWithError<String> {
 
     private val defaultEmitEnabled = true
 
-    override fun a(s: String?) {
+    override fun call(s: String?) {
         try {
             val data = parse(s)
 
@@ -23,9 +23,9 @@ abstract class AdobeFlowCallback<T> constructor(private val flow: MutableSharedF
         }
     }
 
-    override fun b(error: c_2) {
-        Timber.e("Adobe Error -> ${error.a()}, ${error.b()}")
-        flow.tryEmit(Result.failure(RuntimeException(error.b())))
+    override fun fail(error: AdobeError) {
+        Timber.e("Adobe Error -> ${error.errorCode}, ${error.errorName}")
+        flow.tryEmit(Result.failure(RuntimeException(error.errorName)))
     }
 
     abstract fun parse(content: String?): T

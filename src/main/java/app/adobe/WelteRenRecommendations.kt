@@ -1,10 +1,10 @@
 package app.adobe
 
-import com.adobe.marketing.mobile.b_2
-import com.adobe.marketing.mobile.c0_2
-import com.adobe.marketing.mobile.target.o_2
-import com.adobe.marketing.mobile.target.u_2
-import com.adobe.marketing.mobile.target.v_2
+import com.adobe.marketing.mobile.AdobeCallbackWithError
+import com.adobe.marketing.mobile.Target
+import com.adobe.marketing.mobile.target.TargetParameters
+import com.adobe.marketing.mobile.target.TargetProduct
+import com.adobe.marketing.mobile.target.TargetRequest
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
 import java.util.concurrent.TimeUnit
@@ -37,41 +37,41 @@ class WelteRenRecommendations(
 
     private fun sendRequest(
         product: AdobeProductDto?,
-        callback: b_2<String>,
+        callback: AdobeCallbackWithError<String>,
         marketName: String,
         cartIds: String?
     ) {
 
         if (adobeConfig.isAnalyticsEnabled) {
-            // The global user id is passed to c0_2.f only when analytics is enabled.
-            c0_2.f(globalUserId)
+            // The global user id is passed to Target.setThirdPartyId only when analytics is enabled.
+            Target.setThirdPartyId(globalUserId)
         }
 
-        val targetBuilder = o_2.b_2()
+        val targetBuilder = TargetParameters.Builder()
             .let { addProductParams(it, product) }
             .let { addCartIds(it, cartIds) }
 
-        c0_2.e(
-            listOf(v_2(marketName, targetBuilder.e(), "", callback)),
+        Target.retrieveLocationContent(
+            listOf(TargetRequest(marketName, targetBuilder.build(), "", callback)),
             null
         )
     }
 
-    private fun addCartIds(targetRequestBuilder: o_2.b_2, cartIds: String?): o_2.b_2 {
+    private fun addCartIds(targetRequestBuilder: TargetParameters.Builder, cartIds: String?): TargetParameters.Builder {
         // Null or empty cartIds add no parameter.
         if (cartIds?.isNotEmpty() == true) {
-            targetRequestBuilder.g(mapOf(Pair("cartIds", cartIds)))
+            targetRequestBuilder.parameters(mapOf(Pair("cartIds", cartIds)))
         }
         return targetRequestBuilder
     }
 
-    private fun addProductParams(targetRequestBuilder: o_2.b_2, product: AdobeProductDto?): o_2.b_2 {
+    private fun addProductParams(targetRequestBuilder: TargetParameters.Builder, product: AdobeProductDto?): TargetParameters.Builder {
         if (product != null) {
-            val targetProduct = u_2(product.getProductNumber(), product.getCategoryId())
+            val targetProduct = TargetProduct(product.getProductNumber(), product.getCategoryId())
 
             val params = paramsFactory.createParams(product)
 
-            targetRequestBuilder.h(targetProduct).g(params)
+            targetRequestBuilder.product(targetProduct).parameters(params)
         }
         return targetRequestBuilder
     }

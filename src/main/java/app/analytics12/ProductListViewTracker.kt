@@ -37,7 +37,7 @@ class ProductListViewTracker : AnalyticsEventListener {
                 // category keys.
                 productData["user.categoryId"] = pageCategory.orEmpty()
                 productData["entity.categoryId"] = pageCategory.orEmpty()
-                g(productData)
+                parameters(productData)
             } else {
                 this
             }

@@ -1,9 +1,9 @@
 package app.analytics15
 
 import app.branch2.ContentBinding
-import com.adobe.marketing.mobile.e_2
-import com.adobe.marketing.mobile.p_2
-import com.adobe.marketing.mobile.t_2
+import com.adobe.marketing.mobile.Assurance
+import com.adobe.marketing.mobile.Identity
+import com.adobe.marketing.mobile.MobileCore
 import com.evtetra.common.di.ApplicationScope
 
 @ApplicationScope
@@ -15,22 +15,22 @@ class AdobeAnalytics(private val branch: ContentBinding) {
         private set
 
     fun trackSession(sessionUrl: String) {
-        e_2.b(sessionUrl)
+        Assurance.startSession(sessionUrl)
     }
 
     fun fetchVisitorId() {
         // Once an ID has been stored, further calls do nothing.
         if (visitorId.isEmpty()) {
-            p_2.d { storeVisitorId(it) }
+            Identity.getExperienceCloudId { storeVisitorId(it) }
         }
     }
 
     fun trackAction(analyticsTag: String, analyticsDataMap: Map<String, String>) {
-        t_2.m(analyticsTag, analyticsDataMap)
+        MobileCore.trackAction(analyticsTag, analyticsDataMap)
     }
 
     fun trackState(analyticsTag: String, analyticsDataMap: Map<String, String>) {
-        t_2.n(analyticsTag, analyticsDataMap)
+        MobileCore.trackState(analyticsTag, analyticsDataMap)
     }
 
     private fun storeVisitorId(visitorId: String) {

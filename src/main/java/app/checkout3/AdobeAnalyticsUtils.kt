@@ -2,7 +2,7 @@ package app.checkout3
 
 import android.net.Uri
 import app.analytics.adobe2.AnalyticsTracker
-import com.adobe.marketing.mobile.c0_2
+import com.adobe.marketing.mobile.Target
 import com.adobe.marketing.mobile.edge.identity.AuthenticatedState
 import com.adobe.marketing.mobile.edge.identity.Identity
 import com.adobe.marketing.mobile.edge.identity.IdentityItem
@@ -63,7 +63,7 @@ class AdobeAnalyticsUtils constructor(private val buildConfig: BuildConfigProvid
     fun getCurrentTimeMillis() = System.currentTimeMillis()
 
     fun logDebug(message: String?) {
-        c0_2.f(message)
+        Target.setThirdPartyId(message)
     }
 
     fun trackUri(uri: Uri?) {

@@ -6,7 +6,7 @@ import logging.Logger
 
 class LogCallbackFactory {
     companion object {
-        fun createLogCallback(successMessage: String): AdobeCallbackWithError<String> {
+        fun create(successMessage: String): AdobeCallbackWithError<String> {
             return object : AdobeCallbackWithError<String> {
                 /**
                  * Logs only the error name and code; the success message is not used on failure.

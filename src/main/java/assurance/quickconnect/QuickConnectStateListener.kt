@@ -1,8 +1,8 @@
 package assurance.quickconnect
 
 import app.assurance.ui2.ConnectionState
-import com.adobe.marketing.mobile.assurance.internal.a0_2
-import com.adobe.marketing.mobile.assurance.internal.f_2
+import com.adobe.marketing.mobile.assurance.internal.QuickConnectCallback
+import com.adobe.marketing.mobile.assurance.internal.AssuranceConnectionError
 import androidx.compose.runtime.MutableState
 
 /**
@@ -10,12 +10,12 @@ import androidx.compose.runtime.MutableState
  */
 class QuickConnectStateListener(
     private val quickConnectState: MutableState<ConnectionState>
-) : a0_2 {
-    override fun a() {
+) : QuickConnectCallback {
+    override fun onConnecting() {
         quickConnectState.value = ConnectionState.Connecting
     }
 
-    override fun b(error: f_2?) {
+    override fun onDisconnected(error: AssuranceConnectionError?) {
         quickConnectState.value = ConnectionState.Disconnected(error)
     }
 

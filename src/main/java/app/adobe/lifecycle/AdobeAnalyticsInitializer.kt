@@ -9,11 +9,11 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import com.adobe.marketing.mobile.LoggingMode
 import com.adobe.marketing.mobile.MobileCore
-import com.adobe.marketing.mobile.a0_2
-import com.adobe.marketing.mobile.c0_2
-import com.adobe.marketing.mobile.d0_2
-import com.adobe.marketing.mobile.p_2
-import com.adobe.marketing.mobile.r_2
+import com.adobe.marketing.mobile.Signal
+import com.adobe.marketing.mobile.Target
+import com.adobe.marketing.mobile.UserProfile
+import com.adobe.marketing.mobile.Identity
+import com.adobe.marketing.mobile.Lifecycle
 import com.evtetra.common.di.ApplicationScope
 import com.evtetra.common.dorrerio.AdobeProperties
 import com.evtetra.common.interfaces.QvcAndroidUniqueAppIdProvider
@@ -52,20 +52,20 @@ internal class AdobeAnalyticsInitializer(
                 // inside the callback.
                 MobileCore.registerExtensions(
                     listOf(
-                        c0_2.a,
-                        d0_2.a,
-                        p_2.a,
-                        r_2.a,
-                        a0_2.a,
-                        com.adobe.marketing.mobile.edge.identity.d_2.a,
-                        com.adobe.marketing.mobile.e_2.a,
-                        com.adobe.marketing.mobile.d_2.a
+                        Target.EXTENSION,
+                        UserProfile.EXTENSION,
+                        Identity.EXTENSION,
+                        Lifecycle.EXTENSION,
+                        Signal.EXTENSION,
+                        com.adobe.marketing.mobile.edge.identity.Identity.EXTENSION,
+                        com.adobe.marketing.mobile.Assurance.EXTENSION,
+                        com.adobe.marketing.mobile.Analytics.EXTENSION
                     )
                 ) { _ ->
                     if (adobeConfig.isCacheEnabled) {
                         // Only when caching is enabled is the unique app ID passed to this
                         // extension, before the app ID is configured.
-                        c0_2.g(quidProvider.getUniqueAppId())
+                        Target.setTntId(quidProvider.getUniqueAppId())
                     }
                     MobileCore.configureWithAppID(adobeProperties.appId)
                     // Target property token and environment are applied after configureWithAppID

@@ -1,12 +1,12 @@
 package app.adobe.prefetch
 
 import app.adobe.AdobeFeatureFlags
-import com.adobe.marketing.mobile.b_2
-import com.adobe.marketing.mobile.c0_2
-import com.adobe.marketing.mobile.c_2
-import com.adobe.marketing.mobile.target.o_2
-import com.adobe.marketing.mobile.target.p_2
-import com.adobe.marketing.mobile.target.v_2
+import com.adobe.marketing.mobile.AdobeCallbackWithError
+import com.adobe.marketing.mobile.Target
+import com.adobe.marketing.mobile.AdobeError
+import com.adobe.marketing.mobile.target.TargetParameters
+import com.adobe.marketing.mobile.target.TargetPrefetch
+import com.adobe.marketing.mobile.target.TargetRequest
 import com.evtetra.common.di.ApplicationScope
 import com.evtetra.models.dto.WelteRenExperienceDto
 import experience.MboxExperience
@@ -46,9 +46,9 @@ internal class WelteRenExperienceInteractorImpl(
         val sharedFlow = MutableSharedFlow<Result<List<MboxExperience>>>(replay = 1)
         val adobeCallback = FlowMultiMboxCallback(marketingBoxNames.toList(), welteRenExperienceParser, sharedFlow)
         // "default" is the fallback content, which the parser maps to the CONTROL experience.
-        val requests = marketingBoxNames.map { v_2(it, null, "default", adobeCallback) }
+        val requests = marketingBoxNames.map { TargetRequest(it, null, "default", adobeCallback) }
 
-        c0_2.e(requests, null)
+        Target.retrieveLocationContent(requests, null)
 
         // withTimeout throws TimeoutCancellationException after 5000 ms if no successful result
         // arrives. It does not return empty.
@@ -71,17 +71,17 @@ internal class WelteRenExperienceInteractorImpl(
      */
     override fun prefetch(vararg marketingBoxNames: String) {
         val callback = PrefetchCallback()
-        val request = o_2.b_2().e()
-        val mboxRequest = marketingBoxNames.map { p_2(it, request) }
-        c0_2.c(mboxRequest, null, callback)
+        val request = TargetParameters.Builder().build()
+        val mboxRequest = marketingBoxNames.map { TargetPrefetch(it, request) }
+        Target.prefetchContent(mboxRequest, null, callback)
     }
 
-    private class PrefetchCallback : b_2<String> {
-        override fun b(error: c_2) {
-            Timber.e("prefetch error received -> ${error.a()}, ${error.b()}")
+    private class PrefetchCallback : AdobeCallbackWithError<String> {
+        override fun fail(error: AdobeError) {
+            Timber.e("prefetch error received -> ${error.errorCode}, ${error.errorName}")
         }
 
-        override fun a(content: String?) {
+        override fun call(content: String?) {
             // This logs whether the content is null, not whether it has data.
             Timber.d("prefetch is successful: ${content == null}")
         }
@@ -96,7 +96,7 @@ internal class WelteRenExperienceInteractorImpl(
 
         private fun subscribeSingleMbox(marketingBoxName: String, viewModel: WelteRenExperienceInteractorImpl, emitter: SingleEmitter<WelteRenExperienceDto>) {
             val adobeCallback = SingleMboxContentCallback(emitter, marketingBoxName, viewModel.welteRenExperienceParser)
-            c0_2.e(listOf(v_2(marketingBoxName, null, "default", adobeCallback)), null)
+            Target.retrieveLocationContent(listOf(TargetRequest(marketingBoxName, null, "default", adobeCallback)), null)
         }
 
         /**
@@ -105,9 +105,9 @@ internal class WelteRenExperienceInteractorImpl(
          */
         private fun subscribeMultipleMboxes(marketingBoxNames: Array<out String>, viewModel: WelteRenExperienceInteractorImpl, emitter: SingleEmitter<List<MboxExperience>>) {
             val adobeCallback = EmitterMultiMboxCallback(emitter, marketingBoxNames.toList(), viewModel.welteRenExperienceParser)
-            val requests = marketingBoxNames.map { v_2(it, null, "default", adobeCallback) }
+            val requests = marketingBoxNames.map { TargetRequest(it, null, "default", adobeCallback) }
 
-            c0_2.e(requests, null)
+            Target.retrieveLocationContent(requests, null)
         }
     }
 }

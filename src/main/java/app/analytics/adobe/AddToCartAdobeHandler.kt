@@ -24,7 +24,7 @@ internal class AddToCartAdobeHandler : AnalyticsEventListener {
                     "cartIds.0" to itemId,
                 )
                 val targetParameters = TargetParameters.Builder()
-                    .g(parameters)
+                    .parameters(parameters)
                     .build()
                 // The callback only logs; no content is read back from the "mobile-mbox-cart"
                 // location.

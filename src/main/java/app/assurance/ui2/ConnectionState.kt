@@ -1,6 +1,6 @@
 package app.assurance.ui2
 
-import com.adobe.marketing.mobile.assurance.internal.f_2
+import com.adobe.marketing.mobile.assurance.internal.AssuranceConnectionError
 
 sealed class ConnectionState {
   object Connecting : ConnectionState()
@@ -9,6 +9,6 @@ sealed class ConnectionState {
    * Disconnected may carry an f_2 value, or null when none is given.
    */
   data class Disconnected(
-    val error: f_2?,
+    val error: AssuranceConnectionError?,
   ) : ConnectionState()
 }

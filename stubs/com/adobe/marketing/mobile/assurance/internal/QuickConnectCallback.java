@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Adobe Experience Platform Mobile SDK (not served here): a plain replacement that
+ * lets the app's code run with no Adobe service behind it. README names it.
+ */
+package com.adobe.marketing.mobile.assurance.internal;
+
+/** Told when an Assurance quick-connect session starts connecting or is disconnected. */
+public interface QuickConnectCallback {
+    void onConnecting();
+
+    void onDisconnected(AssuranceConnectionError error);
+}
