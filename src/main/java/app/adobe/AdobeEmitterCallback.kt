@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.SingleEmitter
 import java.lang.ref.WeakReference
 import timber.log.Timber
 
-abstract class AdobeEmitterCallback<T> constructor(
+abstract class AdobeEmitterCallback<T : Any> constructor(
     emitter: SingleEmitter<T>
 ) : AdobeCallbackWithError<String> {
     /**

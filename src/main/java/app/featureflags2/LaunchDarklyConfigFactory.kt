@@ -1,7 +1,7 @@
 package app.featureflags2
 
 import com.launchdarkly.sdk.android.LDConfig
-import com.launchdarkly.sdk.android.t_2
+import com.launchdarkly.sdk.android.Components
 
 class LaunchDarklyConfigFactory(
     private val launchDarklyMobileKeyProvider: LaunchDarklyMobileKeyProvider,
@@ -10,12 +10,12 @@ class LaunchDarklyConfigFactory(
 
         // The mobile key comes from settings, or from the default key when the setting is blank.
         return LDConfig.Builder(LDConfig.Builder.AutoEnvAttributes.Enabled)
-            .d(launchDarklyMobileKeyProvider.getMobileKey())
-            .a(
-                t_2.a().e("jp.shop")
-                    .f("Flagship App")
-                    .g("331")
-                    .h("3.20.1"),
+            .mobileKey(launchDarklyMobileKeyProvider.getMobileKey())
+            .applicationInfo(
+                Components.applicationInfo().applicationId("jp.shop")
+                    .applicationName("Flagship App")
+                    .applicationVersion("331")
+                    .applicationVersionName("3.20.1"),
             )
             .build()
     }

@@ -10,7 +10,7 @@ class LaunchDarklyContextProvider(
      * A version code that is not numeric becomes Int.MAX_VALUE, for example "331" gives 331 and
      * "abc" gives Int.MAX_VALUE.
      */
-    fun createContext(data: UserIdentity): LDContext = LDContext.b(data.contextKey)
+    fun createContext(data: UserIdentity): LDContext = LDContext.builder(data.contextKey)
         .set(TARGETING_KEY_PLATFORM, TARGETING_VALUE_PLATFORM)
         .set(TARGETING_KEY_UUID, data.uuid)
         .set(

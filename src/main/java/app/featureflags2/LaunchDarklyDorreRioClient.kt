@@ -31,7 +31,7 @@ class LaunchDarklyDorreRioClient(
         val valueDefault = false
         // The flag is read as JSON with false as the default, and targetKey is looked up inside
         // it.
-        return ldClient.jsonValueVariation(featureKey, LDValue.of(valueDefault)).get(targetKey).a()
+        return ldClient.jsonValueVariation(featureKey, LDValue.of(valueDefault)).get(targetKey).booleanValue()
     }
 
     /**

@@ -21,7 +21,7 @@ class LaunchDarklyDorreRioClientFactory(
         ldClient?.apply {
             featureFlagValueChangeActionListener.onFlagUpdate(ldClient)
 
-            W(featureFlagValueChangeActionListener)
+            registerAllFlagsListener(featureFlagValueChangeActionListener)
         }
     }
 

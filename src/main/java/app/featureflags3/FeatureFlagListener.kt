@@ -1,11 +1,11 @@
 package app.featureflags3
 
-import com.launchdarkly.sdk.android.q0_2
-import com.launchdarkly.sdk.android.t0_2
+import com.launchdarkly.sdk.android.LDAllFlagsListener
+import com.launchdarkly.sdk.android.LDClientInterface
 
 /**
  * Extends the SDK listener type so an instance can be registered with that SDK directly.
  */
-interface FeatureFlagListener : q0_2 {
-    fun onFlagUpdate(flag: t0_2)
+interface FeatureFlagListener : LDAllFlagsListener {
+    fun onFlagUpdate(flag: LDClientInterface)
 }

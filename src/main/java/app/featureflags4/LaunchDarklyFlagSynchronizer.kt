@@ -3,7 +3,7 @@ package app.featureflags4
 import app.featureflags.FeatureFlagsSyncedEvent
 import app.featureflags3.FeatureFlagListener
 import org.greenrobot.eventbus.EventBus
-import com.launchdarkly.sdk.android.t0_2
+import com.launchdarkly.sdk.android.LDClientInterface
 import com.evtetra.common.di.ApplicationScope
 import com.evtetra.common.storages.Storage
 import com.evtetra.models.dto.FeatureFlagValues
@@ -16,7 +16,7 @@ class LaunchDarklyFlagSynchronizer(
     private val eventBus: EventBus
 ) : FeatureFlagListener {
 
-    private lateinit var ldClient: t0_2
+    private lateinit var ldClient: LDClientInterface
 
     /**
      * Seeds an empty instance so storeValue can read stored values without a null check.
@@ -27,12 +27,12 @@ class LaunchDarklyFlagSynchronizer(
         }
     }
 
-    override fun syncFlags(lDFlagKeys: List<String>) {
+    override fun onChange(lDFlagKeys: List<String>) {
         lDFlagKeys.forEach { key ->
             if (actionFilter.isAllowed(key)) {
                 // Requires onFlagUpdate to have run first; otherwise ldClient is uninitialized and
                 // this throws.
-                val value = ldClient.b0(key, "")!!
+                val value = ldClient.stringVariation(key, "")!!
                 storeValue(key, value)
             }
         }
@@ -40,7 +40,7 @@ class LaunchDarklyFlagSynchronizer(
         eventBus.post(FeatureFlagsSyncedEvent())
     }
 
-    override fun onFlagUpdate(client: t0_2) {
+    override fun onFlagUpdate(client: LDClientInterface) {
         ldClient = client
     }
 

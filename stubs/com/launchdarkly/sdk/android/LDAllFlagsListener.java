@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the LaunchDarkly feature-flag SDK (not served here): a plain replacement with no flag
+ * service behind it, so every variation is the caller's default. README names it.
+ */
+package com.launchdarkly.sdk.android;
+
+import java.util.List;
+
+/** Told the keys of the flags that changed. */
+public interface LDAllFlagsListener {
+    void onChange(List<String> flagKeys);
+}
