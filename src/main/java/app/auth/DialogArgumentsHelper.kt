@@ -7,7 +7,7 @@ import app.checkout.factory3.ReviewsException
 
 import app.resources9.ResourceIdsPrimary
 
-import com.bazaarvoice.bvandroidsdk.o_2
+import com.bazaarvoice.bvandroidsdk.SubmissionErrorCode
 import com.evtetra.common.di.ApplicationContext
 
 import dialogs.DialogArgs
@@ -23,7 +23,7 @@ class DialogArgumentsHelper(@ApplicationContext private val context: Context) : 
 
             // Duplicate submissions take the dedicated text even when the error also carries a
             // message.
-            if (o_2.ERROR_DUPLICATE_SUBMISSION.b() == discount.code) {
+            if (SubmissionErrorCode.ERROR_DUPLICATE_SUBMISSION.code == discount.code) {
                 stringBuilder.append(context.getString(ResourceIdsPrimary.duplicateSubmissionError))
             } else if (discount.message != null) {
                 // Server messages get a trailing ". " so consecutive messages stay readable.

@@ -7,8 +7,8 @@ import app.checkout.factory3.ReviewsException
 import app.checkout.factory3.WriteReviewRepository
 import app.checkout10.UiSignal
 import review.form.WriteReviewFormData
-import com.bazaarvoice.bvandroidsdk.l_2
-import com.bazaarvoice.bvandroidsdk.p_2
+import com.bazaarvoice.bvandroidsdk.ConversationsSubmissionException
+import com.bazaarvoice.bvandroidsdk.FieldError
 import com.evtetra.common.utils.SingleLiveEvent
 import com.evtetra.common.utils.scheduler.SchedulerProvider
 
@@ -39,7 +39,7 @@ class WriteReviewViewModel(private val writeReviewRepository: WriteReviewReposit
 		// pairs; any other error is passed on unchanged.
 		errors.setValue(
 			when (throwable) {
-				is l_2 -> {
+				is ConversationsSubmissionException -> {
 						logBazaarVoiceErrors(throwable)
 						toReviewErrors(throwable)
 				}
@@ -48,33 +48,33 @@ class WriteReviewViewModel(private val writeReviewRepository: WriteReviewReposit
 		)
 	}
 
-	private fun toReviewErrors(bvException: l_2): ReviewsException {
+	private fun toReviewErrors(bvException: ConversationsSubmissionException): ReviewsException {
 		// General errors contribute their first two values and form-field errors their first and
 		// third, so a field error's pair skips its middle value; a null list adds nothing, and if
 		// both are null the exception holds an empty list.
 		val errors = ArrayList<KeyValuePair>()
-		bvException.a()?.forEach {
-			errors.add(KeyValuePair(it.a(), it.b()))
+		bvException.errors?.forEach {
+			errors.add(KeyValuePair(it.code, it.message))
 		}
-		bvException.b()?.forEach {
-			errors.add(KeyValuePair(it.a(), it.c()))
+		bvException.fieldErrors?.forEach {
+			errors.add(KeyValuePair(it.errorCode, it.message))
 		}
 		return ReviewsException(errors)
 	}
 
-	private fun logBazaarVoiceErrors(bvException: l_2) {
-		val errorList = bvException.a()
+	private fun logBazaarVoiceErrors(bvException: ConversationsSubmissionException) {
+		val errorList = bvException.errors
 		// Each list is logged only when it is present and non-empty, so nothing is written for an
 		// exception without details.
 		if (errorList != null && errorList.isNotEmpty()) {
 			timber.log.Timber.e("BazaarVoice Error:")
-			errorList.forEach { timber.log.Timber.e("code: " + it.a() + ", message: " + it.b()) }
+			errorList.forEach { timber.log.Timber.e("code: " + it.code + ", message: " + it.message) }
 		}
 
-		val formErrorList: List<p_2>? = bvException.b()
+		val formErrorList: List<FieldError>? = bvException.fieldErrors
 		if (formErrorList != null && formErrorList.isNotEmpty()) {
 			timber.log.Timber.e("BazaarVoice Form Field Errors")
-			formErrorList.forEach { timber.log.Timber.e("code: " + it.a()  + ",field: " + it.b() +", message: " + it.c()) }
+			formErrorList.forEach { timber.log.Timber.e("code: " + it.errorCode  + ",field: " + it.field +", message: " + it.message) }
 		}
 	}
 

@@ -7,7 +7,7 @@ import auth.AlphanumericValidator
 import auth.QuestionAnswerRepository
 import app.checkout9.NicknameService
 import app.reviews.BazaarVoiceSubmissionErrorHandler
-import com.bazaarvoice.bvandroidsdk.l_2
+import com.bazaarvoice.bvandroidsdk.ConversationsSubmissionException
 import com.evtetra.common.model.dto.users.UserNicknameDTO
 import com.evtetra.common.storages.Storage
 import com.evtetra.common.utils.SingleLiveEvent
@@ -118,7 +118,7 @@ abstract class NicknameSubmissionViewModel : ViewModel(), SubmissionListener {
      */
     open fun publishError(throwable: Throwable) {
         when (throwable) {
-            is l_2 -> {
+            is ConversationsSubmissionException -> {
                 val mappedError = bvErrorMapper.handle(throwable)
                 submissionEvents.value = SubmissionResults.BazaarVoiceError(mappedError)
             }

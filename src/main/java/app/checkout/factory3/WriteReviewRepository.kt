@@ -1,9 +1,9 @@
 package app.checkout.factory3
 
 import app.auth.AuthResponse
-import com.bazaarvoice.bvandroidsdk.c_2
-import com.bazaarvoice.bvandroidsdk.t_2
-import com.bazaarvoice.bvandroidsdk.u_2
+import com.bazaarvoice.bvandroidsdk.BVConversationsClient
+import com.bazaarvoice.bvandroidsdk.ReviewSubmissionRequest
+import com.bazaarvoice.bvandroidsdk.BVAuthenticatedUser
 import com.evtetra.common.storages.Storage
 import com.evtetra.models.bo.checkout.CheckoutBO
 import com.evtetra.questionsandanswers.api.bazaarvoice.BazaarVoiceUserAuthTokenApi
@@ -26,37 +26,37 @@ class WriteReviewRepository(
         repository: WriteReviewRepository,
         writeReviewData: WriteReviewFormData,
         writeReviewsAuthenticationTokenDTO: AuthResponse
-    ): t_2 =
+    ): ReviewSubmissionRequest =
         repository.buildSubmissionRequest(writeReviewData, writeReviewsAuthenticationTokenDTO.token)
 
-    private fun submitReviewCompletable(reviewSubmissionRequest: t_2): CompletableSource =
+    private fun submitReviewCompletable(reviewSubmissionRequest: ReviewSubmissionRequest): CompletableSource =
         Completable.fromAction { submitReviewRequest(reviewSubmissionRequest) }
 
     /**
      * The submission runs on the calling thread, so it is only invoked through the wrapper built
      * at line 86.
      */
-    private fun submitReviewRequest(request: t_2) {
-        val client = c_2.a_2(com.bazaarvoice.bvandroidsdk.d_2.d()).a()
-        client.a(request).a()
+    private fun submitReviewRequest(request: ReviewSubmissionRequest) {
+        val client = BVConversationsClient.Builder(com.bazaarvoice.bvandroidsdk.BVSDK.getInstance()).build()
+        client.prepareCall(request).loadSync()
     }
 
-    private fun buildSubmissionRequest(writeReviewData: WriteReviewFormData, token: String): t_2 {
-        val bvAuthenticatedUser = u_2(token)
-        val bvReview = t_2
-            .a_2(com.bazaarvoice.bvandroidsdk.a_2.Submit, writeReviewData.productNumber)
-            .q(bvAuthenticatedUser)
-            .v(writeReviewData.reviewRating)
-            .x(writeReviewData.reviewTitle)
-            .w(writeReviewData.reviewText)
-            .u(writeReviewData.isRecommended)
-            .s(checkoutStorage.get().userBO.nickname)
-            .r("Android")
-            .t("VerifiedPurchaser", writeReviewData.verifiedPurchaser)
-            .t("wouldRecommend", writeReviewData.wouldRecommendAsAGift)
-            .t("perfectGiftFor", writeReviewData.perfectGiftFor)
-            .p(true)
-            .y()
+    private fun buildSubmissionRequest(writeReviewData: WriteReviewFormData, token: String): ReviewSubmissionRequest {
+        val bvAuthenticatedUser = BVAuthenticatedUser(token)
+        val bvReview = ReviewSubmissionRequest
+            .Builder(com.bazaarvoice.bvandroidsdk.Action.Submit, writeReviewData.productNumber)
+            .user(bvAuthenticatedUser)
+            .rating(writeReviewData.reviewRating)
+            .title(writeReviewData.reviewTitle)
+            .reviewText(writeReviewData.reviewText)
+            .isRecommended(writeReviewData.isRecommended)
+            .userNickname(checkoutStorage.get().userBO.nickname)
+            .campaignId("Android")
+            .addContextDataValueString("VerifiedPurchaser", writeReviewData.verifiedPurchaser)
+            .addContextDataValueString("wouldRecommend", writeReviewData.wouldRecommendAsAGift)
+            .addContextDataValueString("perfectGiftFor", writeReviewData.perfectGiftFor)
+            .agreedToTermsAndConditions(true)
+            .build()
 
         return bvReview
     }

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Bazaarvoice Conversations SDK (not served here): a plain replacement with no
+ * Bazaarvoice service behind it. It takes review submissions in memory and refuses a second one
+ * for the same product and user. README names it.
+ */
+package com.bazaarvoice.bvandroidsdk;
+
+/** The signed-in reviewer, by the user token that the app got for the submission. */
+public final class BVAuthenticatedUser {
+
+    final String userToken;
+
+    public BVAuthenticatedUser(String userToken) {
+        this.userToken = userToken;
+    }
+}

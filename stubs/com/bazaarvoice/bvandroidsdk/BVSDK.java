@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Bazaarvoice Conversations SDK (not served here): a plain replacement with no
+ * Bazaarvoice service behind it. It takes review submissions in memory and refuses a second one
+ * for the same product and user. README names it.
+ */
+package com.bazaarvoice.bvandroidsdk;
+
+public final class BVSDK {
+
+    private static final BVSDK INSTANCE = new BVSDK();
+
+    private BVSDK() {
+    }
+
+    public static BVSDK getInstance() {
+        return INSTANCE;
+    }
+}
