@@ -6,9 +6,9 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import org.forgerock.android.auth.a1_2;
-import org.forgerock.android.auth.a_2;
-import org.forgerock.android.auth.l0_2;
+import org.forgerock.android.auth.Logger;
+import org.forgerock.android.auth.AccessToken;
+import org.forgerock.android.auth.FRUser;
 
 /**
  * Interceptor that attaches the current access token (if available) to outgoing
@@ -28,15 +28,15 @@ public class AuthTokenInterceptor implements Interceptor {
         try {
             // Called a second time to fetch the token, so the null check and the use read separate
             // results.
-            if (l0_2.e() != null) {
-                a_2 token = l0_2.e().d();
+            if (FRUser.getCurrentUser() != null) {
+                AccessToken token = FRUser.getCurrentUser().getAccessToken();
                 Request authedRequest = chain.request().newBuilder()
-                        .header("Authorization", "Bearer " + token.d())
+                        .header("Authorization", "Bearer " + token.getValue())
                         .build();
                 return chain.proceed(authedRequest);
             }
         } catch (Exception e) {
-            a1_2.d(TAG, e, "Failed to inject a valid access token");
+            Logger.warn(TAG, e, "Failed to inject a valid access token");
         }
         return chain.proceed(chain.request());
     }

@@ -1,7 +1,7 @@
 package auth.ciam
 
 import com.evtetra.common.utils.converters.Converter
-import exceptions.AuthenticationRequiredException
+import org.forgerock.android.auth.exception.AuthenticationRequiredException
 import logging.Logger
 import org.forgerock.android.auth.AccessToken
 import org.forgerock.android.auth.FRListener
@@ -9,7 +9,7 @@ import org.forgerock.android.auth.FRUser
 import org.forgerock.android.auth.UserInfo
 import org.json.JSONException
 import io.reactivex.rxjava3.core.Single
-import reactive.SingleEmitter
+import io.reactivex.rxjava3.core.SingleEmitter
 
 /**
  * Wraps the user session calls in Single results; the access token string is cached in the
@@ -28,7 +28,7 @@ class CiamAuthRepository(
      */
     private fun isFullUser(userInfo: UserInfo?) =
         try {
-            val jsonObject = userInfo?.f()
+            val jsonObject = userInfo?.raw
             val idType = jsonObject?.getString("id_type")
             "FULL" == idType
         } catch (e: JSONException) {
@@ -42,7 +42,7 @@ class CiamAuthRepository(
     private fun retrieveTokens(): Single<AccessToken> =
         Logger.logger.info("retrieveTokens(): entering").let {
             val subscribeFun: (SingleEmitter<AccessToken>) -> Unit = { subscriber ->
-                FRUser.e()?.getAccessToken(
+                FRUser.getCurrentUser()?.getAccessToken(
                     object : FRListener<AccessToken> {
                         override fun onException(e: Exception) {
                             Logger.logger.error(e, "retrieveTokens(): ")
@@ -52,7 +52,7 @@ class CiamAuthRepository(
                         override fun onSuccess(result: AccessToken) =
                             Logger.logger.info("retrieveTokens(): successfully retrieved AccessToken")
                                 .let {
-                                    accessTokenCache.cacheToken(result.d())
+                                    accessTokenCache.cacheToken(result.value)
                                     if (!subscriber.isDisposed) {
                                         subscriber.onSuccess(result)
                                     }
@@ -75,7 +75,7 @@ class CiamAuthRepository(
             // The empty string marks "nothing cached", so a cache miss falls through to the
             // session.
             if (accessToken == "") {
-                accessToken = FRUser.e()?.d()?.d() ?: ""
+                accessToken = FRUser.getCurrentUser()?.accessToken?.value ?: ""
                 if (accessToken != "") {
                     accessTokenCache.cacheToken(accessToken)
                 }
@@ -93,7 +93,7 @@ class CiamAuthRepository(
      */
     fun checkIsFullUser(): Single<Boolean> =
         Single.create { subscriber ->
-            FRUser.e()?.getUserInfo(
+            FRUser.getCurrentUser()?.getUserInfo(
                 object : FRListener<UserInfo?> {
                     override fun onException(e: Exception) {
                         Logger.logger.error(e)
@@ -109,7 +109,7 @@ class CiamAuthRepository(
         }
 
     fun signOut() {
-        FRUser.e()?.g()
+        FRUser.getCurrentUser()?.logout()
     }
 
     /**
@@ -127,7 +127,7 @@ class CiamAuthRepository(
     fun retrieveUserInfo(): Single<CiamAuthenticationSuccessDto?> =
         Logger.logger.info("retrieveUserInfo(): entering").let {
             val subscribeFun: (SingleEmitter<CiamAuthenticationSuccessDto?>) -> Unit = { subscriber ->
-                FRUser.e()?.getUserInfo(object : FRListener<UserInfo?> {
+                FRUser.getCurrentUser()?.getUserInfo(object : FRListener<UserInfo?> {
                     override fun onSuccess(userInfo: UserInfo?) {
                         Logger.logger.info("retrieveUserInfo(): successfully retrieved UserInfo")
                             .let {

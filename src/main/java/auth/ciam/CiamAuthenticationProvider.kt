@@ -12,7 +12,7 @@ import logging.Logger
 
 import org.forgerock.android.auth.FRUser
 import org.forgerock.android.auth.UserInfo
-import org.forgerock.android.auth.h0_2
+import org.forgerock.android.auth.FRListener
 
 class CiamAuthenticationProvider(
     private val activity: AppCompatActivity,
@@ -39,30 +39,30 @@ class CiamAuthenticationProvider(
         currentUser: FRUser,
         provider: CiamAuthenticationProvider,
         subscriber: SingleEmitter<CiamAuthenticationSuccessDTO>
-    ) = currentUser.f(UserInfoRetrievalCallback(subscriber, provider))
+    ) = currentUser.getUserInfo(UserInfoRetrievalCallback(subscriber, provider))
 
     private fun subscribeUserInfo(
         currentUser: FRUser,
         provider: CiamAuthenticationProvider,
         accessToken: String,
         subscriber: SingleEmitter<CiamAuthenticationSuccessDTO>
-    ) = currentUser.f(UserInfoWithTokenCallback(subscriber, provider, accessToken))
+    ) = currentUser.getUserInfo(UserInfoWithTokenCallback(subscriber, provider, accessToken))
 
     private val currentUser: Optional<FRUser>
-        get() = if (FRUser.e() != null) Optional.of(FRUser.e()) else Optional.empty()
+        get() = if (FRUser.getCurrentUser() != null) Optional.of(FRUser.getCurrentUser()) else Optional.empty()
 
     /**
      * The deep link only adds extra parameters to the request; null gives a plain login request.
      */
     private fun buildAuthorizationRequest(deepLink: CiamResumeAuthDeepLinkBO?) =
-        FRUser.c().a().f {
+        FRUser.browser().appAuthConfigurer().authorizationRequest {
             configureAuthRequest(deepLink, this, it)
-        }.j()
+        }.done()
 
     private fun configureAuthRequest(
         deepLink: CiamResumeAuthDeepLinkBO?,
         provider: CiamAuthenticationProvider,
-        authRequest: net.openid.appauth.e_2.b_2
+        authRequest: net.openid.appauth.AuthorizationRequest.Builder
     ) {
 
         // Without a deep link the acr value defaults to "login".
@@ -79,7 +79,7 @@ class CiamAuthenticationProvider(
         // The jwt parameter is sent only when the deep link carries a non-empty jwt.
         if (jwtToken.isNotEmpty()) customProperties["jwt"] = jwtToken
 
-        authRequest.b(customProperties)
+        authRequest.setAdditionalParameters(customProperties)
     }
 
     private fun retrieveTokens(deepLink: CiamResumeAuthDeepLinkBO?): Single<Pair<FRUser, String>> =
@@ -96,7 +96,7 @@ class CiamAuthenticationProvider(
     ) {
 
         TokenRetrievalCallback(subscriber, provider).also {
-            buildAuthorizationRequest(deepLink).b(provider.activity, it)
+            buildAuthorizationRequest(deepLink).login(provider.activity, it)
         }
     }
 
@@ -155,7 +155,7 @@ class CiamAuthenticationProvider(
         else -> {
             Logger.debug("provideUserAuthentication(): UserInfo could not be retrieved.")
             // The stale user is logged out before signing in again through the token flow.
-            currentUser.get().g()
+            currentUser.get().logout()
             Logger.debug("provideUserAuthentication(): logout of currentUser")
             provider.retrieveUserInfoFromTokens(deepLink)
         }
@@ -164,9 +164,9 @@ class CiamAuthenticationProvider(
     class TokenRetrievalCallback(
         private val subscriber: SingleEmitter<Pair<FRUser, String>>,
         private val provider: CiamAuthenticationProvider
-    ) : h0_2<FRUser> {
+    ) : FRListener<FRUser> {
 
-        override fun a(e: Exception) {
+        override fun onException(e: Exception) {
             Logger.error(e, "retrieveTokens():")
 
             // Nothing is emitted once the subscriber has been disposed.
@@ -186,10 +186,10 @@ class CiamAuthenticationProvider(
             return try {
                 // The extracted token is cached, so later cache reads can reuse it within the
                 // threshold.
-                result.d().d().also {
+                result.accessToken.value.also {
                     provider.accessTokenMemoryCache.cacheToken(it)
                 }
-            } catch (exception: y01.d_2) {
+            } catch (exception: org.forgerock.android.auth.exception.AuthenticationRequiredException) {
                 Logger.error(exception, "retrieveTokens(): ")
                 ""
             }
@@ -199,12 +199,12 @@ class CiamAuthenticationProvider(
     class UserInfoRetrievalCallback(
         private val subscriber: SingleEmitter<CiamAuthenticationSuccessDTO>,
         private val provider: CiamAuthenticationProvider
-    ) : h0_2<UserInfo> {
-        override fun a(e: Exception) {
+    ) : FRListener<UserInfo> {
+        override fun onException(e: Exception) {
             Logger.error(e, "retrieveUserInfo(currentUser: FRUser): ")
 
             if (!subscriber.isDisposed()) {
-                (FRUser.e())?.g()
+                (FRUser.getCurrentUser())?.logout()
                 subscriber.onError(e)
             }
         }
@@ -221,8 +221,8 @@ class CiamAuthenticationProvider(
         private val subscriber: SingleEmitter<CiamAuthenticationSuccessDTO>,
         private val provider: CiamAuthenticationProvider,
         private val accessToken: String
-    ) : h0_2<UserInfo> {
-        override fun a(e: Exception) {
+    ) : FRListener<UserInfo> {
+        override fun onException(e: Exception) {
             Logger.error(e, "retrieveUserInfo(frUser: FRUser, accessToken: String): ")
 
             if (!subscriber.isDisposed()) {

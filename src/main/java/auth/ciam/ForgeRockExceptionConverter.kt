@@ -7,13 +7,13 @@ import errors.CiamException
 
 import net.openid.appauth.AuthorizationException
 
-import y01.f_2
+import org.forgerock.android.auth.exception.BrowserAuthenticationException
 
 class ForgeRockExceptionConverter : Converter<Exception, Exception> {
     override fun convert(exception: Exception) = when {
         // Only this specific cause becomes an authorization error; every other failure is reported
         // as a general CiamException.
-        exception is f_2 && exception.cause == AuthorizationException.GeneralErrors.b -> CiamAuthorizationException()
+        exception is BrowserAuthenticationException && exception.cause == AuthorizationException.GeneralErrors.USER_CANCELED_AUTH_FLOW -> CiamAuthorizationException()
         else -> CiamException()
     }
 }

@@ -34,12 +34,12 @@ class UserInfoToCiamSuccessConverter : Converter<UserInfo, CiamAuthenticationSuc
     // the first constructor parameter keeps its default value
     override fun convert(userInfo: UserInfo): CiamAuthenticationSuccessDto? =
         CiamAuthenticationSuccessDto(
-            userId = userInfo.g(),
-            email = userInfo.b(),
-            fullName = userInfo.e(),
-            firstName = userInfo.d(),
-            lastName = userInfo.c(),
-            hasPin = hasPin(userInfo.f()),
-            idType = getIdType(userInfo.f())
+            userId = userInfo.sub,
+            email = userInfo.email,
+            fullName = userInfo.name,
+            firstName = userInfo.givenName,
+            lastName = userInfo.familyName,
+            hasPin = hasPin(userInfo.raw),
+            idType = getIdType(userInfo.raw)
         )
 }

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the ForgeRock Android sign-in SDK (not served here). Sign-in services are not
+ * rebuilt: nobody is signed in, and a browser sign-in is refused. README names it.
+ */
+package org.forgerock.android.auth;
+
+public final class AccessToken {
+
+    private final String value;
+
+    AccessToken(String value) {
+        this.value = value;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}
