@@ -50,14 +50,14 @@ fun AddMuxStats(
 private fun createCustomerData(title: String, playbackUrl: String): CustomerData {
     // identifies the player and the SDK build
     val playerData = CustomerPlayerData().apply {
-        y("ExoPlayer")
-        z("IE-SDK-1.22.0-SNAPSHOT")
+        setPlayerName("ExoPlayer")
+        setPlayerVersion("IE-SDK-1.22.0-SNAPSHOT")
     }
 
     // title and playback URL of the video
     val videoData = CustomerVideoData().apply {
-        C(title)
-        B(playbackUrl)
+        setVideoTitle(title)
+        setVideoSourceUrl(playbackUrl)
     }
 
     val viewData = CustomerViewData().apply {

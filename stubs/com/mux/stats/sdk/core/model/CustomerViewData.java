@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Mux Data video analytics SDK (not served here): a plain replacement that lets
+ * the app's code run; nothing is measured or sent. README names it.
+ */
+package com.mux.stats.sdk.core.model;
+
+public class CustomerViewData {
+}
