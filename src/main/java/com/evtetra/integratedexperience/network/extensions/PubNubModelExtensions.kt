@@ -51,17 +51,17 @@ private fun decodeStatusMessage(message: JsonObject): Result<LiveStreamStatusMes
 }
 
 internal fun PNPresenceEventResult.toLiveStreamPresence() = LiveStreamPresence(
-    timetoken = timestamp?.toOffsetDateTime(),
+    timestamp = timestamp?.toOffsetDateTime(),
     occupancy = occupancy,
     channel = channel,
-    here = hereNowRefresh
+    hereNowRefresh = hereNowRefresh
 )
 
 internal fun PNMessageActionResult.toLiveStreamReaction() = LiveStreamReaction(
-    id = publisher,
-    timetoken = data.messageTimetoken.toOffsetDateTime(),
-    type = data.type,
-    value = data.value,
+    author = publisher,
+    senderTimeToken = data.messageTimetoken.toOffsetDateTime(),
+    reactionType = data.type,
+    reactionValue = data.value,
 )
 
 internal fun PNMessageResult.tryParse() : Result<PubNubMessage> {

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the PubNub realtime messaging SDK (not served here; its service can't be had):
+ * a small in-process broker. A message published on a channel reaches the listeners of every
+ * client in this process that subscribes to it, and a subscription with presence tells them the
+ * channel's occupancy. README names it.
+ */
+package com.pubnub.api.models.consumer.pubsub
+
+import com.google.gson.JsonElement
+
+class PNMessageResult(
+    val channel: String,
+    val message: JsonElement,
+    val publisher: String?,
+    val timetoken: Long?,
+)
