@@ -3,8 +3,10 @@
  */
 package backend;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -32,7 +34,26 @@ final class Catalog {
         }
     }
 
+    static final class Review {
+        final String productNumber;
+        final int rating;
+        final String title;
+        final String text;
+        final String reviewer;
+        final long submissionTime;
+
+        Review(String productNumber, int rating, String title, String text, String reviewer, long submissionTime) {
+            this.productNumber = productNumber;
+            this.rating = rating;
+            this.title = title;
+            this.text = text;
+            this.reviewer = reviewer;
+            this.submissionTime = submissionTime;
+        }
+    }
+
     private final Map<String, String> categories = new LinkedHashMap<>();
+    private final List<Review> reviews = new ArrayList<>();
     private final Map<String, Product> products = new LinkedHashMap<>();
 
     Catalog() {
@@ -46,6 +67,11 @@ final class Catalog {
         add(new Product("B20002", "Cleansing Oil 150ml", "beauty", 2200, 2750, 25, "Removes make-up gently."));
         add(new Product("F30001", "Cotton Cardigan", "fashion", 7900, 9900, 8, "Light knit for every season."));
         add(new Product("F30002", "Leather Tote Bag", "fashion", 15800, 15800, 3, "Soft leather, fits a laptop."));
+        reviews.add(new Review("K10001", 5, "Heats evenly", "Nothing sticks, and it cleans in a minute.", "Aiko", 1_700_000_000_000L));
+        reviews.add(new Review("K10001", 4, "Good pan", "A little heavy, but it cooks well.", "Ken", 1_705_000_000_000L));
+        reviews.add(new Review("K10001", 2, "Handle gets warm", "The handle is hot after long frying.", "Mari", 1_710_000_000_000L));
+        reviews.add(new Review("B20001", 5, "My skin loves it", "Soft all day without feeling greasy.", "Yuki", 1_702_000_000_000L));
+        reviews.add(new Review("F30001", 3, "Runs small", "Nice colour; take one size up.", "Sora", 1_708_000_000_000L));
     }
 
     private void add(Product product) {
@@ -54,6 +80,18 @@ final class Catalog {
 
     Product product(String number) {
         return number == null ? null : products.get(number.toUpperCase(Locale.ROOT));
+    }
+
+    /** The product's reviews, newest first. */
+    List<Review> reviews(String productNumber) {
+        List<Review> found = new ArrayList<>();
+        for (Review review : reviews) {
+            if (review.productNumber.equalsIgnoreCase(productNumber)) {
+                found.add(review);
+            }
+        }
+        found.sort((a, b) -> Long.compare(b.submissionTime, a.submissionTime));
+        return found;
     }
 
     Map<String, String> categories() {

@@ -36,6 +36,7 @@ public final class ShopBackend implements AutoCloseable {
     private static final Pattern VERSION = Pattern.compile("(\\d+)\\.(\\d+)\\.(\\d+)");
     private static final Pattern CARTS = Pattern.compile(".*/carts");
     private static final Pattern CART = Pattern.compile(".*/carts/([^/]+)");
+    private static final Pattern REVIEWS = Pattern.compile(".*/reviews/[^/]+/([^/]+)");
     private static final Pattern CART_ITEM = Pattern.compile(".*/carts/([^/]+)/items/([^/]+)");
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -77,6 +78,13 @@ public final class ShopBackend implements AutoCloseable {
                                 .getBytes(StandardCharsets.UTF_8));
             } else if (method.equals("GET") && path.endsWith("/settings")) {
                 json(exchange, 200, settings(exchange.getRequestHeaders().getFirst("User-Agent")));
+            } else if (method.equals("GET") && (m = REVIEWS.matcher(path)).matches()) {
+                Catalog.Product product = catalog.product(m.group(1));
+                if (product == null) {
+                    json(exchange, 404, error("PRODUCT_NOT_FOUND", "No product " + m.group(1)));
+                } else {
+                    json(exchange, 200, reviews(product));
+                }
             } else if (method.equals("GET") && CARTS.matcher(path).matches()) {
                 json(exchange, 200, cart(carts.create()));
             } else if ((m = CART_ITEM.matcher(path)).matches()) {
@@ -139,6 +147,58 @@ public final class ShopBackend implements AutoCloseable {
         json(exchange, 200, result);
     }
 
+    /** The product's reviews with their count, average rating and how many gave each rating. */
+    private JsonObject reviews(Catalog.Product product) {
+        java.util.List<Catalog.Review> reviews = catalog.reviews(product.number);
+        JsonArray list = new JsonArray();
+        int[] counts = new int[6];
+        int sum = 0;
+        for (Catalog.Review review : reviews) {
+            JsonObject json = new JsonObject();
+            json.addProperty("Rating", review.rating);
+            json.addProperty("Title", review.title);
+            json.addProperty("ReviewText", review.text);
+            json.addProperty("SubmissionTime", review.submissionTime);
+            JsonObject reviewer = new JsonObject();
+            reviewer.addProperty("DisplayName", review.reviewer);
+            json.add("Reviewer", reviewer);
+            list.add(json);
+            counts[review.rating]++;
+            sum += review.rating;
+        }
+        JsonArray distribution = new JsonArray();
+        for (int rating = 5; rating >= 1; rating--) {
+            JsonObject item = new JsonObject();
+            item.addProperty("RatingValue", rating);
+            item.addProperty("Count", counts[rating]);
+            distribution.add(item);
+        }
+        JsonObject ratingDistribution = new JsonObject();
+        ratingDistribution.add("RatingDistributionItem", distribution);
+        JsonObject statistics = new JsonObject();
+        statistics.addProperty("AverageOverallRating", reviews.isEmpty() ? 0f : (float) sum / reviews.size());
+        statistics.addProperty("TotalReviewCount", reviews.size());
+        statistics.add("RatingDistribution", ratingDistribution);
+        JsonObject summary = new JsonObject();
+        summary.add("Review", list);
+        JsonObject productJson = new JsonObject();
+        productJson.addProperty("Name", product.name);
+        productJson.addProperty("Description", product.description);
+        productJson.addProperty("ImageUrl", imageUrl(product));
+        productJson.addProperty("NumReviews", reviews.size());
+        productJson.add("Reviews", summary);
+        productJson.add("ReviewStatistics", statistics);
+        JsonObject root = new JsonObject();
+        root.add("Product", productJson);
+        JsonObject json = new JsonObject();
+        json.add("viewProductReviews", root);
+        return json;
+    }
+
+    private String imageUrl(Catalog.Product product) {
+        return baseUrl() + "/images/" + product.number.toLowerCase(java.util.Locale.ROOT) + ".png";
+    }
+
     private JsonObject cart(Carts.Cart cart) {
         JsonObject json = new JsonObject();
         json.addProperty("cartId", cart.id);
@@ -177,7 +237,7 @@ public final class ShopBackend implements AutoCloseable {
         json.addProperty("sku", product.number);
         json.addProperty("productId", product.number);
         json.addProperty("name", product.name);
-        json.addProperty("imageUrl", baseUrl() + "/images/" + product.number.toLowerCase(java.util.Locale.ROOT) + ".png");
+        json.addProperty("imageUrl", imageUrl(product));
         json.addProperty("quantity", line.quantity);
         json.addProperty("price", product.price);
         json.addProperty("qvcPrice", product.wasPrice);
