@@ -1,7 +1,7 @@
 package app.checkout5
 
 import android.app.Application
-import app.cache.revalidate.ResultPayload
+import com.tealium.library.Tealium
 import com.evtetra.common.di.ApplicationScope
 import com.evtetra.common.helpers.ReferenceCheckerHelper
 
@@ -10,7 +10,7 @@ class TealiumManager(
     private val application: Application
 ) {
 
-    private var tealium: ResultPayload? = null
+    private var tealium: Tealium? = null
 
     /**
      * Init runs at construction, so the instance exists once it is built.
@@ -24,9 +24,9 @@ class TealiumManager(
             // Repeat setup is refused; init() checks isInitialized first to avoid this throw.
             tealium != null -> throw IllegalArgumentException("Tealium proxy already initialized")
             "".isNotBlank() -> {
-                tealium = ResultPayload.getInstance(
+                tealium = Tealium.getInstance(
                     "DEFAULT",
-                    ResultPayload.Config.create(app, "example-account", "", "prod")
+                    Tealium.Config.create(app, "example-account", "", "prod")
                 )
             }
             else -> Unit
