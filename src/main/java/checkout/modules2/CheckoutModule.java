@@ -2,14 +2,14 @@ package checkout.modules2;
 
 import android.os.Parcel;
 
-import module.BaseModule;
+import app.converter.ModuleItem;
 
 /**
  * Base for the checkout screens' rows. Type and id are both the identifier, as in
  * OrderReviewModule. index and position are the row's top and bottom offsets in pixels, -1 for
  * the layout's default; subclasses parcel their own fields after these.
  */
-public abstract class CheckoutModule extends BaseModule {
+public abstract class CheckoutModule extends ModuleItem {
     public int index = -1;
     public int position = -1;
     /** Rows start visible unless the subclass says otherwise. */

@@ -4,13 +4,13 @@ import android.os.Parcel;
 
 import com.evtetra.common.utils.ParcelableUtils;
 
-import module.BaseModule;
+import app.converter.ModuleItem;
 
 /**
  * Base for order-review rows; subclasses parcel their own fields after these three, in the same
  * order on both sides.
  */
-public abstract class OrderReviewModule extends BaseModule {
+public abstract class OrderReviewModule extends ModuleItem {
     /**
      * -1 marks a row not yet placed; positions take part in equality, so moving a row changes
      * equals.
