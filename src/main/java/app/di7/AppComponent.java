@@ -2,10 +2,11 @@ package app.di7;
 
 import com.evtetra.common.di.ApplicationScope;
 
-import app.action.Action2;
+import app.action.Action;
 import app.runtime.ActivityLifecycleTracker;
 import app.resources9.MainApplication;
 import app.di.factory.QaEnvironmentHeadersProvider;
+import app.checkout5.TealiumManager;
 import app.checkout5.UserAgentBuilder;
 
 /**
@@ -17,11 +18,17 @@ public interface AppComponent {
 
     UserAgentBuilder userAgentBuilder();
 
-    Action2 action();
+    UserAgentBuilder getUserAgentProvider();
+
+    Action action();
 
     QaEnvironmentHeadersProvider qaEnvironmentHeadersProvider();
 
     ActivityLifecycleTracker activityLifecycleTracker();
+
+    ActivityLifecycleTracker getLifecycleTracker();
+
+    TealiumManager getServices();
 
     void inject(MainApplication application);
 

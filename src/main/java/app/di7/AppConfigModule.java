@@ -13,7 +13,7 @@ import app.resources9.AppLocale;
 import app.resources9.LayoutIds;
 import app.resources9.ResourceIdsPrimary;
 
-class AppConfigModule {
+public class AppConfigModule {
 
 	/**
 	 * Static and returning a constant, so its factory needs no module instance.

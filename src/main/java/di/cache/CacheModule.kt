@@ -1,6 +1,6 @@
 package di.cache
 
-import app.action.Action2
+import app.action.Action
 import app.action.NoOpAction
 import com.evtetra.common.di.ApplicationScope
 
@@ -10,5 +10,5 @@ import com.evtetra.common.di.ApplicationScope
  */
 object CacheModule {
     @ApplicationScope
-    fun provideCache(): Action2 = NoOpAction()
+    fun provideCache(): Action = NoOpAction()
 }

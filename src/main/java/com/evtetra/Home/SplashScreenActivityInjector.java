@@ -41,13 +41,13 @@ public final class SplashScreenActivityInjector {
 
     /**
      * The type arguments run BreadcrumbData then PageKey here, and the other way round for the
-     * DataLoader below; keep both in step with the activity's field types.
+     * Cache2 below; keep both in step with the activity's field types.
      */
-    public static void setStateChannel(SplashScreenActivity instance, Cache2<BreadcrumbData, PageKey> stateChannel) {
+    public static void setStateChannel(SplashScreenActivity instance, DataLoader<BreadcrumbData, PageKey> stateChannel) {
         instance.stateChannel = stateChannel;
     }
 
-    public static void setStateUpdater(SplashScreenActivity instance, DataLoader<PageKey, BreadcrumbData> stateUpdater) {
+    public static void setStateUpdater(SplashScreenActivity instance, Cache2<PageKey, BreadcrumbData> stateUpdater) {
         instance.stateUpdater = stateUpdater;
     }
 
