@@ -1,6 +1,10 @@
 package di;
 
-import app.catalog.ProductIdProviderImpl;
+import app.analytics.modules.EmptyIdsProvider;
+import app.analytics.modules.IntegerSetFactory;
+import app.analytics.tracking.PostingExclusionProvider;
+import criteo.CriteoFeatureConfig;
+import app.adobe.prefetch.WelteRenSettingsProvider;
 import com.evtetra.common.sharedprefs.GdprPreferencesManagerImpl;
 import app.analytics.tracking.DefaultAdobeFeatureFlags;
 import app.adobe.AdobeFeatureFlags;
@@ -333,6 +337,8 @@ public final class AppComponentBuilder implements AppComponent {
     private Provider<TealiumManager> tealiumManagerProvider;
     private Provider<Map<Integer, Map<AnalyticsEventType, AnalyticsEventListener>>> mapOfIntegerMapOfAnalyticsEventTypeAnalyticsEventListenerProvider;
     private Provider<PostingProviderIds> postingProviderIdsProvider;
+    private Provider<Set<Integer>> excludedProviderIdsProvider;
+    private Provider<CriteoFeatureConfig> criteoFeatureConfigProvider;
     private Provider<ProductIdProvider> productIdProviderProvider;
     private Provider<EventDispatcher> eventDispatcherProvider;
     private Provider<OptInProvider> optInProviderProvider;
@@ -484,7 +490,9 @@ public final class AppComponentBuilder implements AppComponent {
         this.tealiumManagerProvider = DoubleCheck.provider(() -> new TealiumManager(applicationProvider.get()));
         this.mapOfIntegerMapOfAnalyticsEventTypeAnalyticsEventListenerProvider = MapFactory.emptyMapProvider();
         this.postingProviderIdsProvider = PostingProviderIdsProvider.getInstance();
-        this.productIdProviderProvider = () -> new ProductIdProviderImpl();
+        this.excludedProviderIdsProvider = IntegerSetFactory.create(new EmptyIdsProvider());
+        this.criteoFeatureConfigProvider = () -> new CriteoFeatureConfig();
+        this.productIdProviderProvider = DoubleCheck.provider(() -> new PostingExclusionProvider(excludedProviderIdsProvider, excludedProviderIdsProvider, adobeFeatureFlagsProvider.get(), criteoFeatureConfigProvider.get()));
         this.eventDispatcherProvider = EventDispatcherFactory.create(mapOfIntegerMapOfAnalyticsEventTypeAnalyticsEventListenerProvider, postingProviderIdsProvider, productIdProviderProvider);
         this.optInProviderProvider = () -> new OptInProvider();
         this.base64EncoderProvider = Base64Encoder_Factory.create();
@@ -522,7 +530,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.qaEnvironmentInterceptorProvider = app.di.factory.PresenterFactory.create(qaEnvironmentHeadersProviderProvider);
         this.httpCacheProvider = () -> new HttpCache();
         this.okHttpClientProvider = OkHttpClientFactory.create(qaEnvironmentInterceptorProvider, httpCacheProvider);
-        this.targetSettingsProviderProvider = () -> new TargetSettingsProvider();
+        this.targetSettingsProviderProvider = () -> new WelteRenSettingsProvider(mboxClientProvider.get());
         this.analyticsContextProviderProvider = () -> new AnalyticsContextProvider();
         this.contentConfigProvider = () -> new ContentConfig();
         this.contentSourceProvider = PrimaryContentFactory.create(new ContentModule(), contentConfigProvider);
