@@ -271,8 +271,8 @@ import dagger.internal.Provider;
  * The application component, written by hand in the form the Dagger processor would generate
  * (the processor does not run in this build). builder().config(..).module(..).build() builds it;
  * bindings with an @ApplicationScope class or provider method are held once through DoubleCheck,
- * the others are made anew on each request. getSubcomponentBuilder's map holds the activity
- * components that the start path asks for.
+ * the others are made anew on each request. The subcomponent builders map that MainApplication
+ * hands out through getSubcomponentBuilder holds the splash screen's component.
  */
 public final class AppComponentBuilder implements AppComponent {
     private final AppModule appModule;
