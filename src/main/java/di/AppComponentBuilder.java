@@ -152,7 +152,10 @@ import app.links.SchemeChecker;
 import app.links.SchemeCheckerFactory;
 import app.links.SchemeWhitelistChecker;
 import app.pages.PageKey;
-import app.productdetail2.AnalyticsBoundFactory;
+import app.analytics.adobe2.PaymentConfigFactory;
+import app.analytics15.AdobeAnalytics;
+import app.branch2.ContentBinding;
+import app.content2.TertiaryContentFactory;
 import app.progress.ProgressIndicator;
 import app.resources9.MainApplication;
 import app.resources9.MainApplicationInjector;
@@ -278,6 +281,7 @@ public final class AppComponentBuilder implements AppComponent {
     private final AppModule appModule;
     private final AppConfigModule appConfigModule;
     private final RequestConfig config;
+    private final ContentModule contentModule;
 
     private Provider<Context> contextProvider;
     private Provider<ViewStateRestorer> viewStateRestorerProvider;
@@ -361,6 +365,8 @@ public final class AppComponentBuilder implements AppComponent {
     private Provider<AccountSetupTracker.AccountSetupStreams> accountSetupTrackerAccountSetupStreamsProvider;
     private Provider<AccountSetupTracker> accountSetupTrackerProvider;
     private Provider<PreviousAuthorizationCommand> previousAuthorizationCommandProvider;
+    private Provider<ContentBinding> contentBindingProvider;
+    private Provider<AdobeAnalytics> adobeAnalyticsProvider;
     private Provider<AnalyticsTracker> analyticsTrackerProvider;
     private Provider<Boolean> booleanProvider;
     private Provider<AnalyticsDecoratorBuilder> analyticsDecoratorBuilderProvider;
@@ -422,6 +428,7 @@ public final class AppComponentBuilder implements AppComponent {
     private AppComponentBuilder(AppModule appModule, RequestConfig config) {
         this.appModule = appModule;
         this.appConfigModule = new AppConfigModule();
+        this.contentModule = new ContentModule();
         this.config = config;
         initialize();
     }
@@ -433,6 +440,8 @@ public final class AppComponentBuilder implements AppComponent {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void initialize() {
         this.contextProvider = DoubleCheck.provider(ContextFactory.create(appModule));
+        this.contentConfigProvider = () -> new ContentConfig();
+        this.contentSourceProvider = PrimaryContentFactory.create(contentModule, contentConfigProvider);
         this.viewStateRestorerProvider = DoubleCheck.provider(LocalStorageFactory.create(contextProvider));
         this.weakRefActivityCallbacksProvider = DoubleCheck.provider(WeakRefActivityCallbacks_Factory.create());
         this.forgetPasswordFormBuilderProvider = () -> new ForgetPasswordFormBuilder();
@@ -478,7 +487,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.mboxClientProvider = DoubleCheck.provider(() -> new WelteRenValueStorage(sharedPreferencesProvider.get()));
         this.fsaFeatureFlagSourceProvider = () -> new FsaFeatureFlag(buildConfigProviderProvider.get(), mboxClientProvider.get(), dorreRioClientProviderCompatProvider.get());
         this.productDetailFragmentFactoryProvider = ComposeNavigatorProvider.create(contextProvider, fsaFeatureFlagSourceProvider, fragmentFactoryProvider);
-        this.cyneRenFeatureGateProvider = CyneRenFeatureFactory.create(dorreRioClientProviderCompatProvider);
+        this.cyneRenFeatureGateProvider = (Provider) CyneRenFeatureFactory.create(dorreRioClientProviderCompatProvider);
         this.cyneRenFragmentFactoryProvider = CyneRenNavigatorFactory.create(contextProvider, cyneRenFeatureGateProvider, fragmentFactoryProvider);
         this.checkoutBOStorageProvider = CheckoutBOStorageFactory.create(sharedPreferencesProvider, gsonProvider);
         this.synchronizedStorageOfCheckoutBOProvider = DoubleCheck.provider(app.di9.CheckoutStorageFactory.create(new ApplicationModule(), checkoutBOStorageProvider));
@@ -515,7 +524,9 @@ public final class AppComponentBuilder implements AppComponent {
         this.accountSetupTrackerAccountSetupStreamsProvider = AccountSetupStreamsFactory.create(accountSetupRequestBuilderProvider, checkoutUserSynchronizerProvider, authenticationStorageProvider, checkoutEventHandlerProvider, remoteHandledExceptionLoggerProvider);
         this.accountSetupTrackerProvider = AccountSetupTrackerFactory.create(accountSetupTrackerAccountSetupStreamsProvider);
         this.previousAuthorizationCommandProvider = PreviousAuthorizationCommandFactory.create(accountSetupTrackerProvider);
-        this.analyticsTrackerProvider = AnalyticsBoundFactory.create(checkoutEventHandlerProvider);
+        this.contentBindingProvider = TertiaryContentFactory.create(contentModule, contentSourceProvider);
+        this.adobeAnalyticsProvider = DoubleCheck.provider(() -> new AdobeAnalytics(contentBindingProvider.get()));
+        this.analyticsTrackerProvider = (Provider) DoubleCheck.provider(PaymentConfigFactory.create(adobeAnalyticsProvider));
         this.booleanProvider = FeatureFlagOneProvider.getInstance();
         this.analyticsDecoratorBuilderProvider = PresenterFactory2.create(eventDispatcherProvider, optInProviderProvider, previousAuthorizationCommandProvider, analyticsTrackerProvider, userAuthInfoProvider, booleanProvider);
         DelegateFactory.setDelegate(checkoutEventHandlerProvider, AnalyticsFactory.create(analyticsDecoratorBuilderProvider));
@@ -532,8 +543,6 @@ public final class AppComponentBuilder implements AppComponent {
         this.okHttpClientProvider = OkHttpClientFactory.create(qaEnvironmentInterceptorProvider, httpCacheProvider);
         this.targetSettingsProviderProvider = () -> new WelteRenSettingsProvider(mboxClientProvider.get());
         this.analyticsContextProviderProvider = () -> new AnalyticsContextProvider();
-        this.contentConfigProvider = () -> new ContentConfig();
-        this.contentSourceProvider = PrimaryContentFactory.create(new ContentModule(), contentConfigProvider);
         this.storageOfCartEntryProvider = new DelegateFactory<>();
         this.cartEntryBuilderProvider = CartEntryBuilder_Factory.create(storageOfCartEntryProvider);
         DelegateFactory.setDelegate(storageOfCartEntryProvider, DoubleCheck.provider(() -> new CartEntryStorage(cartEntryBuilderProvider)));
