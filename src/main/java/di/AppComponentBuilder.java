@@ -445,7 +445,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.viewStateRestorerProvider = DoubleCheck.provider(LocalStorageFactory.create(contextProvider));
         this.weakRefActivityCallbacksProvider = DoubleCheck.provider(WeakRefActivityCallbacks_Factory.create());
         this.forgetPasswordFormBuilderProvider = () -> new ForgetPasswordFormBuilder();
-        this.moduleRestorerOfCheckoutResultProvider = () -> new RestoreMapper(forgetPasswordFormBuilderProvider.get());
+        this.moduleRestorerOfCheckoutResultProvider = () -> new RestoreMapper(forgetPasswordFormBuilderProvider);
         this.sessionStoreProvider = SessionStoreFactory.create(forgetPasswordFormBuilderProvider, moduleRestorerOfCheckoutResultProvider);
         this.buildConfigProviderProvider = () -> new DefaultAppConfig();
         this.buildInfoProviderProvider = () -> new BuildInfoProvider(buildConfigProviderProvider.get());
