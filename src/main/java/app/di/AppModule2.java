@@ -120,7 +120,7 @@ public abstract class AppModule2 {
     }
 
     @ApplicationScope
-    static Storage<RecommendCartDto> provideRecommendCartStorage(Gson gson, @ApplicationContext Context context) {
+    public static Storage<RecommendCartDto> provideRecommendCartStorage(Gson gson, @ApplicationContext Context context) {
 
         return new CartDtoStorage(context.getSharedPreferences("RecommendCartDTOPreferences", Context.MODE_PRIVATE), gson);
     }
