@@ -334,7 +334,6 @@ import app.checkout.mapper.GiftOptionConverter;
 import app.checkout.mapper.GiftOptionListConverter;
 import app.checkout.mapper.GroupSetConverter2;
 import app.checkout.mapper.InstallmentPlanConverter;
-import app.checkout.mapper.LineItemConverter;
 import app.checkout.mapper.ObvaLorListConverter;
 import app.checkout.mapper.PaymentMethodDtoListConverter;
 import app.checkout.mapper.PaymentMethodDtoListConverterFactory;
@@ -573,11 +572,9 @@ import com.evtetra.push.PushSignUpStore;
 import com.evtetra.restapi.CartApi;
 import com.evtetra.restapi.SignInApi;
 import commerce.CommerceService;
-import concurrency.Scheduler;
 import core.CartStateHolder;
 import core.IdGenerator;
 import core.LinkFactory;
-import coroutines.CoroutineDispatcher;
 import customer.CheckoutCustomerInfo;
 import customer.CustomerNameDecorator;
 import dagger.internal.SetFactory;
@@ -591,9 +588,11 @@ import feature.client.FeatureClientProviderFactory;
 import feature.toggle.SignInRepository;
 import fraud.FraudPreventSource;
 import handlers.NavHandlerSelector;
+import io.reactivex.rxjava3.core.Scheduler;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import kotlinx.coroutines.CoroutineDispatcher;
 import lineitems.LineItemSource;
 import lineitems.LineItemStorageConfig;
 import listeners.EventListener;
@@ -877,7 +876,7 @@ public final class AppComponentBuilder implements AppComponent {
     private Provider<TransactionIdGenerator> transactionIdGeneratorProvider;
     private Provider<CheckoutMessageHelper> checkoutMessageHelperProvider;
     private Provider<LineItemAmountSource> lineItemAmountSourceProvider;
-    private Provider<LineItemConverter> lineItemConverterProvider;
+    private Provider<app.order.LineItemConverter> lineItemConverterProvider;
     private Provider<OrderRequestBuilder> orderRequestBuilderProvider;
     private Provider<StateProvider> stateProviderProvider;
     private Provider<OrderItemsTracker> orderItemsTrackerProvider;
@@ -1167,7 +1166,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.converterOfPromotionalSummaryItemDTOPromotionalSummaryItemBOProvider = () -> new PromotionalSummaryItemDtoToBoConverter();
         this.promotionalSummaryItemListConverterProvider = () -> new PromotionalSummaryItemListConverter(converterOfPromotionalSummaryItemDTOPromotionalSummaryItemBOProvider.get());
         this.converterOfListOfPromotionalSummaryItemDTOListOfPromotionalSummaryItemBOProvider = PromotionalSummaryConverterFactory.create(promotionalSummaryItemListConverterProvider);
-        this.converterOfShippingItemLineItemBOProvider = () -> new LineItemConverter(converterOfListOfCostListOfCostBOProvider.get(), converterOfStringDateProvider.get(), converterOfVariantAxiVariantAxiBOProvider.get(), converterOfShippingItemStringProvider.get(), converterOfListOfCreditTermsListOfObvaLorBOProvider.get(), converterOfListOfGiftOptionListOfGiftOptionBOProvider.get(), converterOfCreditTermsCreditTermBOProvider.get(), converterOfListOfDiscountListOfDiscountBOProvider.get(), converterOfFlagsFlagsBOProvider.get(), converterOfGroupSetGroupSetBOProvider.get(), converterOfListOfPromotionDTOListOfAppliedPromotionsBOProvider.get(), converterOfListOfPromotionalSummaryItemDTOListOfPromotionalSummaryItemBOProvider.get());
+        this.converterOfShippingItemLineItemBOProvider = () -> new app.checkout.mapper.LineItemConverter(converterOfListOfCostListOfCostBOProvider.get(), converterOfStringDateProvider.get(), converterOfVariantAxiVariantAxiBOProvider.get(), converterOfShippingItemStringProvider.get(), converterOfListOfCreditTermsListOfObvaLorBOProvider.get(), converterOfListOfGiftOptionListOfGiftOptionBOProvider.get(), converterOfCreditTermsCreditTermBOProvider.get(), converterOfListOfDiscountListOfDiscountBOProvider.get(), converterOfFlagsFlagsBOProvider.get(), converterOfGroupSetGroupSetBOProvider.get(), converterOfListOfPromotionDTOListOfAppliedPromotionsBOProvider.get(), converterOfListOfPromotionalSummaryItemDTOListOfPromotionalSummaryItemBOProvider.get());
         this.converterOfShippingListSubTotalProvider = () -> new ShippingListToSubTotalConverter();
         this.itemMapperOfModuleItemDeliveryOptionBOProvider = unbound("ItemMapper<ModuleItem, com.evtetra.models.bo.checkout.DeliveryOptionBO>");
         this.idGeneratorProvider = () -> new IdGenerator();
@@ -1185,7 +1184,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.analyticsMemberNumberDecoratorProvider = () -> new AnalyticsMemberNumberDecorator(storageOfAnalyticsAuthenticationBOProvider.get(), storageOfCheckoutBOProvider.get());
         this.cartApiProvider = CartApiFactory.create(cartApiBuilderProvider, analyticsMemberNumberDecoratorProvider);
         this.loginStateProviderProvider = CartRepositoryFactory.create(cartApiProvider, etagStoreProvider, converterOfResponseOfCartDtoResourceOfCartBOProvider, accessTokenAccessorProvider);
-        this.schedulerProvider = SingletonValueFactory.getInstance();
+        this.schedulerProvider = DoubleCheck.provider(SingletonValueFactory.getInstance());
         this.orderRepositoryProvider = CartStateManagerFactory.create(etagStoreProvider, loginStateProviderProvider, storageOfCheckoutBOProvider, schedulerProvider);
         this.navigatorProvider = () -> new Navigator();
         this.eventStreamOfErrorResponseProvider = () -> new EventStream<ErrorResponse>();
@@ -1228,7 +1227,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.stateProviderProvider = () -> new StateProvider();
         this.orderItemsTrackerProvider = CheckoutStorageTrackerFactory.create(stateProviderProvider, checkoutEventHandlerProvider, storageOfCheckoutBOProvider, checkoutMessageHelperProvider);
         this.storageOfSessionBOProvider = StorageFactory2.create(gsonProvider, contextProvider);
-        this.cartPurchaseListenerProvider = () -> new OrderPurchaseTracker(checkoutMessageHelperProvider.get(), orderRequestBuilderProvider.get(), storageOfResourceOfSubmitOrderBOProvider.get(), storageOfCheckoutBOProvider.get(), checkoutEventHandlerProvider.get(), orderItemsTrackerProvider.get(), storageOfSessionBOProvider.get());
+        this.cartPurchaseListenerProvider = () -> new OrderPurchaseTracker(checkoutMessageHelperProvider.get(), orderRequestBuilderProvider, storageOfResourceOfSubmitOrderBOProvider.get(), storageOfCheckoutBOProvider.get(), checkoutEventHandlerProvider.get(), orderItemsTrackerProvider.get(), storageOfSessionBOProvider.get());
         this.converterOfListOfCartInstallmentPlanDTOInstallmentPlanListProvider = () -> new InstallmentPlanConverter();
         this.scaRequestHeadersProviderProvider = () -> new ScaRequestHeadersProvider();
         this.converterOfCartVoucherBOStringProvider = unbound("Converter<CartVoucherBO, String>");
@@ -1298,7 +1297,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.pushPermissionPromptProvider = () -> new NotificationPermissionPresenter(pushSignUpStoreProvider.get(), contextProvider.get(), notificationPermissionCheckerProvider.get());
         this.screenTrackerProvider = () -> new ScreenTracker();
         this.setOfEventListenerProvider = SetFactory.<EventListener>empty();
-        this.thirdPartyEventEmitterProvider = DoubleCheck.provider(() -> new ThirdPartyEventEmitter(adobeAnalyticsBuilderProvider.get(), checkoutEventHandlerProvider.get()));
+        this.thirdPartyEventEmitterProvider = DoubleCheck.provider(() -> new ThirdPartyEventEmitter(adobeAnalyticsBuilderProvider, checkoutEventHandlerProvider.get()));
         this.activityComponentBuilderProvider = ActivityComponentBuilderImpl::new;
     }
 
