@@ -844,7 +844,6 @@ public final class AppComponentBuilder implements AppComponent {
     private Provider<EventStream<ErrorResponse>> eventStreamOfErrorResponseProvider;
     private Provider<AccountMediator> accountMediatorProvider;
     private Provider<LinkFactory> linkFactoryProvider;
-    private Provider<AccountRepository> accountRepositoryProvider;
     private Provider<EventTracker> eventTrackerProvider;
     private Provider<ReviewDraft> reviewDraftProvider;
     private Provider<EspressoIdlingResourceWrapper> espressoIdlingResourceWrapperProvider;
@@ -852,6 +851,7 @@ public final class AppComponentBuilder implements AppComponent {
     private Provider<CheckoutRouter> checkoutRouterProvider;
     private Provider<IntentNavigator> intentNavigatorProvider;
     private Provider<Storage<AnalyticsCheckoutPathsBO>> storageOfAnalyticsCheckoutPathsBOProvider;
+    private Provider<Storage<AnalyticsCheckoutPathsBO>> guestStorageOfAnalyticsCheckoutPathsBOProvider;
     private Provider<CheckoutPathManager> checkoutPathManagerProvider;
     private Provider<SignInApiBuilder> signInApiBuilderProvider;
     private Provider<SignInApi> signInApiProvider;
@@ -983,7 +983,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.breakpointResolverProvider = BreakpointResolverFactory.create(deviceMetricsProviderProvider);
         this.analyticsHolderProvider = () -> new AnalyticsHolder();
         this.amountFormatterProvider = DoubleCheck.provider(AllowedValuesModelFactory.getInstance());
-        this.internalWebViewUrlSafeGuardProvider = InternalWebViewUrlSafeGuardFactory.create();
+        this.internalWebViewUrlSafeGuardProvider = DoubleCheck.provider(InternalWebViewUrlSafeGuardFactory.create());
         this.converterOfContentDTOContentBOProvider = () -> new ContentDtoToBoConverter(internalWebViewUrlSafeGuardProvider.get());
         this.contentListConverterProvider = () -> new ContentListConverter(converterOfContentDTOContentBOProvider.get());
         this.firstEzPayCreditTermFinderProvider = () -> new EasyPayCreditTermFinder();
@@ -1004,7 +1004,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.subjectOfAppSettingsProvider = AppSettingsSubjectFactory.create();
         this.cachedSettingsRegistryProvider = DoubleCheck.provider(CachedSettingsRegistryFactory.create(subjectOfAppSettingsProvider));
         this.defaultSettingsRegistryProvider = () -> new DefaultSettingsRegistry();
-        this.settingsRegistryProvider = SettingsRegistryFactory.create(cachedSettingsRegistryProvider, defaultSettingsRegistryProvider);
+        this.settingsRegistryProvider = DoubleCheck.provider(SettingsRegistryFactory.create(cachedSettingsRegistryProvider, defaultSettingsRegistryProvider));
         this.launchDarklyMobileKeyProviderProvider = () -> new LaunchDarklyMobileKeyProvider(settingsRegistryProvider.get());
         this.launchDarklyConfigFactoryProvider = () -> new LaunchDarklyConfigFactory(launchDarklyMobileKeyProviderProvider.get());
         this.launchDarklyClientFactoryProvider = () -> new LaunchDarklyClientFactory(launchDarklyContextProviderProvider.get(), identityProviderProvider.get(), launchDarklyClientWrapperProvider.get(), launchDarklyConfigFactoryProvider.get());
@@ -1021,7 +1021,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.checkoutBOStorageProvider = CheckoutBOStorageFactory.create(sharedPreferencesProvider, gsonProvider);
         this.synchronizedStorageOfCheckoutBOProvider = DoubleCheck.provider(app.di9.CheckoutStorageFactory.create(new ApplicationModule(), checkoutBOStorageProvider));
         this.storageOfCheckoutBOProvider = (Provider) synchronizedStorageOfCheckoutBOProvider;
-        this.stringProvider = ContextStringFactory.create(appConfigModule, contextProvider);
+        this.stringProvider = DoubleCheck.provider(ContextStringFactory.create(appConfigModule, contextProvider));
         this.schemeWhitelistCheckerProvider = SchemeCheckerFactory.create(stringProvider);
         this.schemeCheckerProvider = ServiceConfigFactory.create(schemeWhitelistCheckerProvider);
         this.lifecycleCallbacksProvider = () -> new LifecycleCallbacks();
@@ -1035,7 +1035,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.optInProviderProvider = () -> new OptInProvider();
         this.base64EncoderProvider = Base64Encoder_Factory.create();
         this.analyticsAuthenticationStorageFactoryProvider = AnalyticsAuthenticationStorageFactoryProvider.create(base64EncoderProvider, gsonProvider);
-        this.storageOfAnalyticsAuthenticationBOProvider = AnalyticsAuthStorageFactory.create(analyticsAuthenticationStorageFactoryProvider, contextProvider);
+        this.storageOfAnalyticsAuthenticationBOProvider = DoubleCheck.provider(AnalyticsAuthStorageFactory.create(analyticsAuthenticationStorageFactoryProvider, contextProvider));
         this.clearableAuthenticationStorageProvider = DoubleCheck.provider(() -> AppModule2.provideClearableAuthenticationStorage(sharedPreferencesProvider.get(), storageOfCheckoutBOProvider.get()));
         this.authenticationStorageProvider = DoubleCheck.provider(() -> AppModule2.provideAuthenticationStorage(clearableAuthenticationStorageProvider.get()));
         this.guestCheckoutStateProvider = DoubleCheck.provider(GuestCheckoutStateFactory.create(authenticationStorageProvider, storageOfCheckoutBOProvider));
@@ -1069,7 +1069,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.qaEnvironmentHeadersProviderProvider = DoubleCheck.provider(ConfigFactory.create(qaEnvironmentHeadersProviderHeadersRetrieverProvider));
         this.qaEnvironmentInterceptorProvider = app.di.factory.PresenterFactory.create(qaEnvironmentHeadersProviderProvider);
         this.httpCacheProvider = () -> new HttpCache();
-        this.okHttpClientProvider = OkHttpClientFactory.create(qaEnvironmentInterceptorProvider, httpCacheProvider);
+        this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(qaEnvironmentInterceptorProvider, httpCacheProvider));
         this.targetSettingsProviderProvider = () -> new WelteRenSettingsProvider(mboxClientProvider.get());
         this.analyticsContextProviderProvider = () -> new AnalyticsContextProvider();
         this.storageOfCartEntryProvider = new DelegateFactory<>();
@@ -1082,11 +1082,11 @@ public final class AppComponentBuilder implements AppComponent {
         this.userAgentBuilderProvider = SingleProviderFactory.create(buildConfigProviderProvider);
         this.webkitNotFoundActivityStarterProvider = () -> WebkitNotFoundActivityStarter_Factory.newInstance(contextProvider.get());
         this.setOfLifecycleObserverProvider = () -> WebkitModule_ProvideObserversFactory.createObservers(webkitNotFoundActivityStarterProvider.get());
-        this.retrofitProvider = RetrofitFactory2.create(okHttpClientProvider, gsonProvider);
-        this.appSettingsApiProvider = AppSettingsApiFactory.create(retrofitProvider);
+        this.retrofitProvider = DoubleCheck.provider(RetrofitFactory2.create(okHttpClientProvider, gsonProvider));
+        this.appSettingsApiProvider = DoubleCheck.provider(AppSettingsApiFactory.create(retrofitProvider));
         this.appSettingsConverterProvider = com.evtetra.v2.platform.settings.AppSettingsConverterFactory.getInstance();
         this.converterOfAppSettingsDtoAppSettingsProvider = app.di3.AppSettingsConverterFactory.create(appSettingsConverterProvider);
-        this.storageOfAppSettingsProvider = AppSettingsStorageFactory.create(contextProvider, gsonProvider);
+        this.storageOfAppSettingsProvider = DoubleCheck.provider(AppSettingsStorageFactory.create(contextProvider, gsonProvider));
         this.gdprPreferencesManagerProvider = () -> new GdprPreferencesManagerImpl(sharedPreferencesProvider.get());
         this.legacySettingsApplierProvider = LegacySettingsApplierFactory.getInstance();
         this.networkHostsConfigProvider = () -> new NetworkHostsConfig();
@@ -1103,9 +1103,9 @@ public final class AppComponentBuilder implements AppComponent {
         this.welteRenPrefetcherProvider = DoubleCheck.provider(SchemeFilterFactory.create(welteRenExperienceInteractorProvider, setOfStringProvider));
         this.contentDataSourceProvider = () -> new ContentDataSource();
         this.progressPrimaryServiceProvider = () -> new ProgressPrimaryService();
-        this.progressIndicatorProvider = PrimaryServiceFactory.create(progressPrimaryServiceProvider);
-        this.dataLoaderOfBreadcrumbDataPageKeyProvider = CacheWrapperFactory.create(contentDataSourceProvider, progressIndicatorProvider);
-        this.cache2OfPageKeyBreadcrumbDataProvider = CacheTimeoutFactory.create();
+        this.progressIndicatorProvider = DoubleCheck.provider(PrimaryServiceFactory.create(progressPrimaryServiceProvider));
+        this.dataLoaderOfBreadcrumbDataPageKeyProvider = DoubleCheck.provider(CacheWrapperFactory.create(contentDataSourceProvider, progressIndicatorProvider));
+        this.cache2OfPageKeyBreadcrumbDataProvider = DoubleCheck.provider(CacheTimeoutFactory.create());
         this.featureFlagsProvider = () -> new FeatureFlags();
         this.flag2Provider = () -> new BuildConfigFlagProvider(buildConfigProviderProvider.get());
         this.roktApiKeyProvider = DoubleCheck.provider(ContextTokenFactory.create(appConfigModule, contextProvider));
@@ -1145,7 +1145,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.converterOfPaymentMethodDTOPaymentMethodProvider = () -> new PaymentMethodConverter();
         this.paymentMethodDtoListConverterProvider = PaymentMethodDtoListConverterFactory.create(converterOfPaymentMethodDTOPaymentMethodProvider);
         this.converterOfListOfCostListOfCostBOProvider = () -> new RefinementValueEvent();
-        this.localeProvider = LocaleFactory.create(appConfigModule);
+        this.localeProvider = DoubleCheck.provider(LocaleFactory.create(appConfigModule));
         this.converterOfStringDateProvider = () -> new DateParseConverter(stringProvider.get(), localeProvider.get());
         this.converterOfVariantAxiVariantAxiBOProvider = () -> new VariantAxiConverter();
         this.converterOfShippingItemStringProvider = () -> new ShippingItemNameConverter(contextProvider.get());
@@ -1182,7 +1182,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.headersCheckProvider = () -> new ScaTransactionChallengeChecker();
         this.cartApiBuilderProvider = CartApiBuilderFactory.create(retrofitProvider, retryDecoratorProvider, errorTransformerProvider, tokenExpirationDecoratorProvider, errorCodeResolverProvider, cartErrorHandlerProvider, storageOfCheckoutBOProvider, etagStoreProvider, converterOfResponseOfCartDtoResourceOfCartBOProvider, checkoutUserSynchronizerProvider, headersCheckProvider);
         this.analyticsMemberNumberDecoratorProvider = () -> new AnalyticsMemberNumberDecorator(storageOfAnalyticsAuthenticationBOProvider.get(), storageOfCheckoutBOProvider.get());
-        this.cartApiProvider = CartApiFactory.create(cartApiBuilderProvider, analyticsMemberNumberDecoratorProvider);
+        this.cartApiProvider = DoubleCheck.provider(CartApiFactory.create(cartApiBuilderProvider, analyticsMemberNumberDecoratorProvider));
         this.loginStateProviderProvider = CartRepositoryFactory.create(cartApiProvider, etagStoreProvider, converterOfResponseOfCartDtoResourceOfCartBOProvider, accessTokenAccessorProvider);
         this.schedulerProvider = DoubleCheck.provider(SingletonValueFactory.getInstance());
         this.orderRepositoryProvider = CartStateManagerFactory.create(etagStoreProvider, loginStateProviderProvider, storageOfCheckoutBOProvider, schedulerProvider);
@@ -1190,25 +1190,25 @@ public final class AppComponentBuilder implements AppComponent {
         this.eventStreamOfErrorResponseProvider = () -> new EventStream<ErrorResponse>();
         this.accountMediatorProvider = () -> new AccountMediator();
         this.linkFactoryProvider = RemoteSourceFactory.create(accountMediatorProvider);
-        this.accountRepositoryProvider = MenuPresenterFactory.create(linkFactoryProvider);
         this.eventTrackerProvider = () -> new EventTracker();
         this.reviewDraftProvider = () -> new ReviewDraft();
         this.espressoIdlingResourceWrapperProvider = () -> new EspressoIdlingResourceWrapperImpl();
         this.cartRefreshEventBusProvider = DoubleCheck.provider(CartRefreshEventBusFactory.getInstance());
         this.checkoutRouterProvider = () -> new CheckoutRouter();
         this.intentNavigatorProvider = IntentNavigator_Factory.create();
-        this.storageOfAnalyticsCheckoutPathsBOProvider = AnalyticsCheckoutPathsStorageFactory.create(gsonProvider, contextProvider);
-        this.checkoutPathManagerProvider = CheckoutPathManagerFactory.create(storageOfAnalyticsCheckoutPathsBOProvider, storageOfAnalyticsCheckoutPathsBOProvider);
+        this.storageOfAnalyticsCheckoutPathsBOProvider = DoubleCheck.provider(AnalyticsCheckoutPathsStorageFactory.create(gsonProvider, contextProvider));
+        this.guestStorageOfAnalyticsCheckoutPathsBOProvider = DoubleCheck.provider(() -> AppModule2.provideGuestAnalyticsCheckoutPathsStorage(gsonProvider.get(), contextProvider.get()));
+        this.checkoutPathManagerProvider = CheckoutPathManagerFactory.create(storageOfAnalyticsCheckoutPathsBOProvider, guestStorageOfAnalyticsCheckoutPathsBOProvider);
         this.signInApiBuilderProvider = SignInApiBuilderFactory.create(retrofitProvider, retryDecoratorProvider, errorTransformerProvider);
-        this.signInApiProvider = SignInApiFactory.create(signInApiBuilderProvider, analyticsMemberNumberDecoratorProvider);
+        this.signInApiProvider = DoubleCheck.provider(SignInApiFactory.create(signInApiBuilderProvider, analyticsMemberNumberDecoratorProvider));
         this.converterOfSubmitOrderDTOSubmitOrderBOProvider = () -> new SubmitOrderConverter();
         this.preferenceOrderStorageProvider = PreferenceOrderStorageFactory.create(sharedPreferencesProvider, gsonProvider, configProviderProvider);
-        this.storageOfResourceOfSubmitOrderBOProvider = SubmitOrderStorageFactory.create(preferenceOrderStorageProvider);
+        this.storageOfResourceOfSubmitOrderBOProvider = DoubleCheck.provider(SubmitOrderStorageFactory.create(preferenceOrderStorageProvider));
         this.fraudPreventSourceProvider = () -> new FraudPreventSource();
         this.converterOfPelmeZaBOCartItemProvider = () -> new PelmeZaToCartItemConverter();
         this.cartBoBackupStorageProvider = CartBoBackupStorageFactory.create(sharedPreferencesProvider, gsonProvider);
         this.cartIdHolderProvider = DoubleCheck.provider(CartIdHolderFactory.instance());
-        this.storageOfResourceOfCartBOProvider = CartStorageFactory2.create(cartBoBackupStorageProvider, cartIdHolderProvider);
+        this.storageOfResourceOfCartBOProvider = DoubleCheck.provider(CartStorageFactory2.create(cartBoBackupStorageProvider, cartIdHolderProvider));
         this.converterOfPelmeZaPartialDTOPelmeZaPartialBOProvider = () -> new PelmeZaPartialConverter(converterOfListOfValidationAlertSetOfStringProvider.get());
         this.errorMessageParserProvider = ErrorMessageParserFactory.getInstance();
         this.customerNameDecoratorProvider = DoubleCheck.provider(() -> CustomerModule.Companion.provideCustomerManagerHelper(contextProvider.get()));
@@ -1226,7 +1226,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.orderRequestBuilderProvider = OrderRequestBuilderFactory.create(userAuthInfoProvider, buildInfoProviderProvider, appConfigurationProvider, checkoutPathManagerProvider, checkoutMessageHelperProvider, lineItemConverterProvider, buildConfigProviderProvider);
         this.stateProviderProvider = () -> new StateProvider();
         this.orderItemsTrackerProvider = CheckoutStorageTrackerFactory.create(stateProviderProvider, checkoutEventHandlerProvider, storageOfCheckoutBOProvider, checkoutMessageHelperProvider);
-        this.storageOfSessionBOProvider = StorageFactory2.create(gsonProvider, contextProvider);
+        this.storageOfSessionBOProvider = DoubleCheck.provider(StorageFactory2.create(gsonProvider, contextProvider));
         this.cartPurchaseListenerProvider = () -> new OrderPurchaseTracker(checkoutMessageHelperProvider.get(), orderRequestBuilderProvider, storageOfResourceOfSubmitOrderBOProvider.get(), storageOfCheckoutBOProvider.get(), checkoutEventHandlerProvider.get(), orderItemsTrackerProvider.get(), storageOfSessionBOProvider.get());
         this.converterOfListOfCartInstallmentPlanDTOInstallmentPlanListProvider = () -> new InstallmentPlanConverter();
         this.scaRequestHeadersProviderProvider = () -> new ScaRequestHeadersProvider();
@@ -1265,13 +1265,13 @@ public final class AppComponentBuilder implements AppComponent {
         this.storageOfMarkerProvider = DoubleCheck.provider(() -> new ScopedMarkerStorage());
         this.lineItemSourceProvider = () -> new LineItemSource();
         this.lineItemStorageConfigProvider = () -> new LineItemStorageConfig();
-        this.storageOfLineItemBOProvider = LineItemStorageFactory.create(lineItemSourceProvider, lineItemStorageConfigProvider);
+        this.storageOfLineItemBOProvider = DoubleCheck.provider(LineItemStorageFactory.create(lineItemSourceProvider, lineItemStorageConfigProvider));
         this.storageOfOrderStateProvider = unbound("Storage<OrderState>");
         this.storageOfAddressItemProvider = unbound("Storage<AddressItem>");
         this.storageOfOutcome2Provider = DoubleCheck.provider(() -> new OutcomeStorage());
         this.userEmailStorageProvider = UserEmailStorageFactory.create(sharedPreferencesProvider);
-        this.subjectOfUserDataBOProvider = UserDataSourceFactory.getInstance();
-        this.storageOfUserDataBOProvider = UserDataStorageFactory.create(userEmailStorageProvider, subjectOfUserDataBOProvider);
+        this.subjectOfUserDataBOProvider = DoubleCheck.provider(UserDataSourceFactory.getInstance());
+        this.storageOfUserDataBOProvider = DoubleCheck.provider(UserDataStorageFactory.create(userEmailStorageProvider, subjectOfUserDataBOProvider));
         this.referenceFlagCacheProvider = DoubleCheck.provider(ReferenceFlagCacheFactory.create());
         this.storageOfPromoStateProvider = unbound("Storage<PromoState>");
         this.channel2Provider = FeatureClientProviderFactory.of(dorreRioClientProviderCompatProvider);
@@ -1290,7 +1290,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.navigationBundleFactoryProvider = () -> new NavigationBundleFactory();
         this.urlTypeClassifierProvider = UrlTypeClassifierFactory.getInstance();
         this.fragmentStateHelperProvider = () -> new FragmentStateHelper();
-        this.notificationManagerProvider = NotificationManagerFactory.create(contextProvider);
+        this.notificationManagerProvider = DoubleCheck.provider(NotificationManagerFactory.create(contextProvider));
         this.deviceSdkInfoProvider = DoubleCheck.provider(DependencyProvider.instance());
         this.notificationPermissionCheckerProvider = NotificationChannelsFactory.create(notificationManagerProvider, deviceSdkInfoProvider);
         this.pushSignUpStoreProvider = () -> new ParsePushSubscription(contextProvider.get(), eventBusProvider.get(), notificationPermissionCheckerProvider.get());
@@ -1498,6 +1498,7 @@ public final class AppComponentBuilder implements AppComponent {
     private final Provider<NavigationHelper2> navigationHelper2Provider;
     private final Provider<EasyPayWebviewLauncher> easyPayWebviewLauncherProvider;
     private final Provider<MyAccountResultHandler> myAccountResultHandlerProvider;
+    private final Provider<AccountRepository> accountRepositoryProvider;
     private final Provider<ActivityErrorHandler> activityErrorHandlerProvider;
     private final Provider<CheckoutNavigatorImpl> checkoutNavigatorImplProvider;
     private final Provider<SignInCoordinator> signInCoordinatorProvider;
@@ -1515,24 +1516,25 @@ public final class AppComponentBuilder implements AppComponent {
         @SuppressWarnings({"unchecked", "rawtypes"})
         private ActivityComponentImpl(ActivityModule activityModule) {
             this.actionEventHolderProvider = DoubleCheck.provider(ActionEventHolderFactory.create());
-            this.appCompatActivityProvider = AppCompatActivityProvider.create(activityModule);
+            this.appCompatActivityProvider = DoubleCheck.provider(AppCompatActivityProvider.create(activityModule));
             this.fragmentActivityProvider = () -> activityModule.provideFragmentManager();
             this.navigationHelper2Provider = () -> new NavigationHelper2(fragmentActivityProvider.get());
             this.easyPayWebviewLauncherProvider = SettingsNavigatorFactory.create(appCompatActivityProvider, settingsRegistryProvider, navigationHelper2Provider);
             this.myAccountResultHandlerProvider = () -> new MyAccountResultHandler(easyPayWebviewLauncherProvider.get(), navigatorProvider.get());
+            this.accountRepositoryProvider = DoubleCheck.provider(MenuPresenterFactory.create(linkFactoryProvider));
             this.activityErrorHandlerProvider = DoubleCheck.provider(ActivityErrorHandlerProvider.createProvider(eventStreamOfErrorResponseProvider, accountRepositoryProvider, eventTrackerProvider, reviewDraftProvider, espressoIdlingResourceWrapperProvider));
             this.checkoutNavigatorImplProvider = DoubleCheck.provider(ActivityNavigatorFactory.create(appCompatActivityProvider, checkoutRouterProvider, espressoIdlingResourceWrapperProvider, intentNavigatorProvider, navigationHelper2Provider));
             this.signInCoordinatorProvider = DoubleCheck.provider(() -> new SignInCoordinator(schedulerProviderProvider.get(), cartObservableProvider.get(), moduleContentModelProvider.get(), authenticationStorageProvider.get(), orderRepositoryProvider.get(), storageOfCheckoutBOProvider.get(), storageOfAnalyticsAuthenticationBOProvider.get(), cartRepositoryProvider.get(), loginStateProviderProvider.get(), cartStateHolderProvider.get(), checkoutUserSynchronizerProvider.get(), userAttributesCookieProvider.get(), dorreRioClientProviderCompatProvider.get(), cartRefreshEventBusProvider.get(), orderCreatorProvider.get(), priceProviderProvider.get(), downtimeResolverProvider.get(), eventBusProvider.get(), accountTrackerProvider.get(), cartSettingsProvider.get(), settingsRegistryProvider.get(), featureToggleProvider.get(), adobeAnalyticsUtilsProvider.get(), adobeFeatureFlagsProvider.get()));
             this.signInRepositoryProvider = DoubleCheck.provider(SignInServiceFactory.create(signInApiProvider, signInCoordinatorProvider, checkoutTokenServiceProvider, guestCheckoutStateProvider, eventBusProvider, converterOfCiamAuthenticationSuccessDtoSignInResponseProvider, storageOfUserDataBOProvider, storageOfCheckoutBOProvider));
-            this.authenticationObservableProvider = ActivityComponentFactory.create(signInRepositoryProvider, accountTrackerProvider, accountSetupTrackerProvider);
+            this.authenticationObservableProvider = DoubleCheck.provider(ActivityComponentFactory.create(signInRepositoryProvider, accountTrackerProvider, accountSetupTrackerProvider));
             this.navigator2Provider = ScreenPresenterFactory.create(checkoutNavigatorImplProvider, appCompatActivityProvider, easyPayWebviewLauncherProvider, checkoutPathManagerProvider, authenticationObservableProvider, featureToggleProvider);
             this.cartRefreshPresenterProvider = CartRefreshPresenterFactory.create(cartRefreshEventBusProvider, accountRepositoryProvider, navigator2Provider, accountNavigationDialogArgsProvider);
             this.logoutPresenterProvider = LogoutPresenterFactory.create(logoutEventBusProvider, navigator2Provider, accountRepositoryProvider, okDialogArgsProvider, cartStateHolderProvider, authenticationObservableProvider);
             this.cartExpiryHandlerProvider = CartExpiryHandlerProvider.createProvider(cartErrorHandlerProvider, orderRepositoryProvider, navigator2Provider, eventBusProvider);
-            this.activityLifecycleListenerProvider = NavigatorModuleFactory.create(activityErrorHandlerProvider, cartRefreshPresenterProvider, logoutPresenterProvider, cartExpiryHandlerProvider, activityRouterProvider);
+            this.activityLifecycleListenerProvider = DoubleCheck.provider(NavigatorModuleFactory.create(activityErrorHandlerProvider, cartRefreshPresenterProvider, logoutPresenterProvider, cartExpiryHandlerProvider, activityRouterProvider));
             this.pageContentNavigatorProvider = PageContentNavigatorFactory.create(contentRouterProvider, navHandlerSelectorProvider, navigationBundleFactoryProvider, navigationHelper2Provider);
-            this.delayedNavigatorProvider = ActivityPresenterProvider.create(activityModule, pageContentNavigatorProvider, urlTypeClassifierProvider);
-            this.contentNavigatorProvider = PresenterInterfaceProvider.create(activityModule, delayedNavigatorProvider);
+            this.delayedNavigatorProvider = DoubleCheck.provider(ActivityPresenterProvider.create(activityModule, pageContentNavigatorProvider, urlTypeClassifierProvider));
+            this.contentNavigatorProvider = DoubleCheck.provider(PresenterInterfaceProvider.create(activityModule, delayedNavigatorProvider));
         }
 
         @Override

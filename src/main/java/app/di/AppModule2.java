@@ -175,7 +175,7 @@ public abstract class AppModule2 {
     }
 
     @ApplicationScope
-    static Storage<AnalyticsCheckoutPathsBO> provideGuestAnalyticsCheckoutPathsStorage(Gson gson,
+    public static Storage<AnalyticsCheckoutPathsBO> provideGuestAnalyticsCheckoutPathsStorage(Gson gson,
                                                                                        @ApplicationContext Context context) {
         // Uses a separate file from the signed-in checkout paths storage so guest and signed-in
         // paths are kept apart.
