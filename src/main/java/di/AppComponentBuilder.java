@@ -263,6 +263,12 @@ import retrofit2.Retrofit;
 import source.ContentConfig;
 import target.TargetSettingsProvider;
 import tracking.AnalyticsContextProvider;
+import app.alarms.BaseActivityInjector;
+import app.di.ActivityModule2;
+import app.di.CheckoutSubcomponent;
+import app.di7.ErrorPageSubcomponent;
+import com.evtetra.support.ErrorPageActivity;
+import com.evtetra.v2.checkout.activity.CheckoutActivity;
 import abtest.ExperimentConfig;
 import account.AccountRepository;
 import activitycomponent.ActivityComponent;
@@ -625,7 +631,8 @@ import dagger.internal.Provider;
  * (the processor does not run in this build). builder().config(..).module(..).build() builds it;
  * bindings with an @ApplicationScope class or provider method are held once through DoubleCheck,
  * the others are made anew on each request. The subcomponent builders map that MainApplication
- * hands out through getSubcomponentBuilder holds the splash screen's and the home page's components.
+ * hands out through getSubcomponentBuilder holds the splash screen's, the home page's, the checkout's and the
+ * error page's components.
  */
 public final class AppComponentBuilder implements AppComponent {
     private final AppModule appModule;
@@ -953,6 +960,8 @@ public final class AppComponentBuilder implements AppComponent {
     private Provider<Set<EventListener>> setOfEventListenerProvider;
     private Provider<ThirdPartyEventEmitter> thirdPartyEventEmitterProvider;
     private Provider<ActivityComponent.ActivityComponentBuilder> activityComponentBuilderProvider;
+    private Provider<CheckoutSubcomponent.Builder> checkoutSubcomponentBuilderProvider;
+    private Provider<ErrorPageSubcomponent.Builder> errorPageSubcomponentBuilderProvider;
 
     private AppComponentBuilder(AppModule appModule, RequestConfig config) {
         this.appModule = appModule;
@@ -1299,6 +1308,8 @@ public final class AppComponentBuilder implements AppComponent {
         this.setOfEventListenerProvider = SetFactory.<EventListener>empty();
         this.thirdPartyEventEmitterProvider = DoubleCheck.provider(() -> new ThirdPartyEventEmitter(adobeAnalyticsBuilderProvider, checkoutEventHandlerProvider.get()));
         this.activityComponentBuilderProvider = ActivityComponentBuilderImpl::new;
+        this.checkoutSubcomponentBuilderProvider = CheckoutSubcomponentBuilderImpl::new;
+        this.errorPageSubcomponentBuilderProvider = ErrorPageSubcomponentBuilderImpl::new;
     }
 
     @Override
@@ -1374,9 +1385,11 @@ public final class AppComponentBuilder implements AppComponent {
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     private Map<Class<?>, javax.inject.Provider<SubcomponentBuilder>> subcomponentBuilderMap() {
-        return MapBuilder.<Class<?>, javax.inject.Provider<SubcomponentBuilder>>newMapBuilder(2)
+        return MapBuilder.<Class<?>, javax.inject.Provider<SubcomponentBuilder>>newMapBuilder(4)
                 .put(SplashScreenComponent.SplashScreenComponentBuilder.class, (Provider) splashScreenComponentBuilderProvider)
                 .put(ActivityComponent.ActivityComponentBuilder.class, (Provider) activityComponentBuilderProvider)
+                .put(CheckoutSubcomponent.Builder.class, (Provider) checkoutSubcomponentBuilderProvider)
+                .put(ErrorPageSubcomponent.Builder.class, (Provider) errorPageSubcomponentBuilderProvider)
                 .build();
     }
 
@@ -1499,6 +1512,7 @@ public final class AppComponentBuilder implements AppComponent {
     private final Provider<EasyPayWebviewLauncher> easyPayWebviewLauncherProvider;
     private final Provider<MyAccountResultHandler> myAccountResultHandlerProvider;
     private final Provider<AccountRepository> accountRepositoryProvider;
+    private final Provider<ContextHolder> contextHolderProvider;
     private final Provider<ActivityErrorHandler> activityErrorHandlerProvider;
     private final Provider<CheckoutNavigatorImpl> checkoutNavigatorImplProvider;
     private final Provider<SignInCoordinator> signInCoordinatorProvider;
@@ -1535,10 +1549,14 @@ public final class AppComponentBuilder implements AppComponent {
             this.pageContentNavigatorProvider = PageContentNavigatorFactory.create(contentRouterProvider, navHandlerSelectorProvider, navigationBundleFactoryProvider, navigationHelper2Provider);
             this.delayedNavigatorProvider = DoubleCheck.provider(ActivityPresenterProvider.create(activityModule, pageContentNavigatorProvider, urlTypeClassifierProvider));
             this.contentNavigatorProvider = DoubleCheck.provider(PresenterInterfaceProvider.create(activityModule, delayedNavigatorProvider));
+            this.contextHolderProvider = DoubleCheck.provider(HelperFactory.getInstance());
         }
 
         @Override
         public void injectHomePage(HomePageActivity activity) {
+            BaseActivityInjector.setHelper(activity, accountRepositoryProvider.get());
+            BaseActivityInjector.setNavigationHelper(activity, deliveryOptionsProvider.get());
+            BaseActivityInjector.setWebkitInitializer(activity, contextHolderProvider.get());
             HomePageActivityInjector.setConsentManager(activity, experimentConfigProvider.get());
             HomePageActivityInjector.setSharedData(activity, welteRenExperimentManagerProvider.get());
             HomePageActivityInjector.setConfigProvider(activity, welteRenPrefetchManagerProvider.get());
@@ -1570,6 +1588,76 @@ public final class AppComponentBuilder implements AppComponent {
         @Override
         public CheckoutPathManager getAnalyticsTracker() {
             return checkoutPathManagerProvider.get();
+        }
+    }
+
+    private final class CheckoutSubcomponentBuilderImpl implements CheckoutSubcomponent.Builder {
+        private PriceAdapterModule priceAdapterModule;
+        private ActivityModule2 activityModule2;
+
+        @Override
+        public CheckoutSubcomponent.Builder priceAdapterModule(PriceAdapterModule priceAdapterModule) {
+            this.priceAdapterModule = Preconditions.checkNotNull(priceAdapterModule);
+            return this;
+        }
+
+        @Override
+        public CheckoutSubcomponent.Builder activityModule2(ActivityModule2 activityModule2) {
+            this.activityModule2 = Preconditions.checkNotNull(activityModule2);
+            return this;
+        }
+
+        @Override
+        public CheckoutSubcomponent build() {
+            Preconditions.checkBuilderRequirement(priceAdapterModule, PriceAdapterModule.class);
+            Preconditions.checkBuilderRequirement(activityModule2, ActivityModule2.class);
+            return new CheckoutSubcomponentImpl();
+        }
+    }
+
+    /**
+     * Activity-scoped graph of the checkout host: CheckoutActivity has no injected fields of its own,
+     * so injecting it fills the base activity's.
+     */
+    private final class CheckoutSubcomponentImpl implements CheckoutSubcomponent {
+        private final Provider<AccountRepository> accountRepositoryProvider;
+        private final Provider<ContextHolder> contextHolderProvider;
+
+        private CheckoutSubcomponentImpl() {
+            this.accountRepositoryProvider = DoubleCheck.provider(MenuPresenterFactory.create(linkFactoryProvider));
+            this.contextHolderProvider = DoubleCheck.provider(HelperFactory.getInstance());
+        }
+
+        @Override
+        public void inject(CheckoutActivity checkoutActivity) {
+            BaseActivityInjector.setHelper(checkoutActivity, accountRepositoryProvider.get());
+            BaseActivityInjector.setNavigationHelper(checkoutActivity, deliveryOptionsProvider.get());
+            BaseActivityInjector.setWebkitInitializer(checkoutActivity, contextHolderProvider.get());
+        }
+    }
+
+    private final class ErrorPageSubcomponentBuilderImpl implements ErrorPageSubcomponent.Builder {
+        private app.di3.ActivityModule activityModule;
+
+        @Override
+        public ErrorPageSubcomponent.Builder withModule(app.di3.ActivityModule module) {
+            this.activityModule = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        @Override
+        public ErrorPageSubcomponent build() {
+            Preconditions.checkBuilderRequirement(activityModule, app.di3.ActivityModule.class);
+            return new ErrorPageSubcomponentImpl();
+        }
+    }
+
+    /**
+     * ErrorPageActivity has no injected members, so injecting it sets nothing.
+     */
+    private final class ErrorPageSubcomponentImpl implements ErrorPageSubcomponent {
+        @Override
+        public void inject(ErrorPageActivity activity) {
         }
     }
 }
