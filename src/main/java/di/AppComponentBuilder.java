@@ -263,6 +263,12 @@ import retrofit2.Retrofit;
 import source.ContentConfig;
 import target.TargetSettingsProvider;
 import tracking.AnalyticsContextProvider;
+import com.evtetra.web.URLNativeHandlerActivity;
+import com.evtetra.web.URLNativeHandlerInjector;
+import component.UrlNativeHandlerComponent;
+import eula.EulaAgreement;
+import listeners.ActivityEventListener;
+import urlhandler.NativeUrlHandler;
 import app.alarms.BaseActivityInjector;
 import app.di.ActivityModule2;
 import app.di.CheckoutSubcomponent;
@@ -621,6 +627,7 @@ import voucher.CartVoucherBO;
 import zalvovio.CustomerModule;
 
 import dagger.internal.DelegateFactory;
+import dagger.internal.InstanceFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapFactory;
 import dagger.internal.Preconditions;
@@ -631,8 +638,8 @@ import dagger.internal.Provider;
  * (the processor does not run in this build). builder().config(..).module(..).build() builds it;
  * bindings with an @ApplicationScope class or provider method are held once through DoubleCheck,
  * the others are made anew on each request. The subcomponent builders map that MainApplication
- * hands out through getSubcomponentBuilder holds the splash screen's, the home page's, the checkout's and the
- * error page's components.
+ * hands out through getSubcomponentBuilder holds the splash screen's, the home page's, the checkout's, the error
+ * page's and the URL handler's components.
  */
 public final class AppComponentBuilder implements AppComponent {
     private final AppModule appModule;
@@ -962,6 +969,7 @@ public final class AppComponentBuilder implements AppComponent {
     private Provider<ActivityComponent.ActivityComponentBuilder> activityComponentBuilderProvider;
     private Provider<CheckoutSubcomponent.Builder> checkoutSubcomponentBuilderProvider;
     private Provider<ErrorPageSubcomponent.Builder> errorPageSubcomponentBuilderProvider;
+    private Provider<UrlNativeHandlerComponent.Builder> urlNativeHandlerComponentBuilderProvider;
 
     private AppComponentBuilder(AppModule appModule, RequestConfig config) {
         this.appModule = appModule;
@@ -1310,6 +1318,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.activityComponentBuilderProvider = ActivityComponentBuilderImpl::new;
         this.checkoutSubcomponentBuilderProvider = CheckoutSubcomponentBuilderImpl::new;
         this.errorPageSubcomponentBuilderProvider = ErrorPageSubcomponentBuilderImpl::new;
+        this.urlNativeHandlerComponentBuilderProvider = UrlNativeHandlerComponentBuilderImpl::new;
     }
 
     @Override
@@ -1385,11 +1394,12 @@ public final class AppComponentBuilder implements AppComponent {
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     private Map<Class<?>, javax.inject.Provider<SubcomponentBuilder>> subcomponentBuilderMap() {
-        return MapBuilder.<Class<?>, javax.inject.Provider<SubcomponentBuilder>>newMapBuilder(4)
+        return MapBuilder.<Class<?>, javax.inject.Provider<SubcomponentBuilder>>newMapBuilder(5)
                 .put(SplashScreenComponent.SplashScreenComponentBuilder.class, (Provider) splashScreenComponentBuilderProvider)
                 .put(ActivityComponent.ActivityComponentBuilder.class, (Provider) activityComponentBuilderProvider)
                 .put(CheckoutSubcomponent.Builder.class, (Provider) checkoutSubcomponentBuilderProvider)
                 .put(ErrorPageSubcomponent.Builder.class, (Provider) errorPageSubcomponentBuilderProvider)
+                .put(UrlNativeHandlerComponent.Builder.class, (Provider) urlNativeHandlerComponentBuilderProvider)
                 .build();
     }
 
@@ -1658,6 +1668,78 @@ public final class AppComponentBuilder implements AppComponent {
     private final class ErrorPageSubcomponentImpl implements ErrorPageSubcomponent {
         @Override
         public void inject(ErrorPageActivity activity) {
+        }
+    }
+
+    private final class UrlNativeHandlerComponentBuilderImpl implements UrlNativeHandlerComponent.Builder {
+        private URLNativeHandlerActivity activity;
+        private app.di3.ActivityModule activityModule;
+
+        @Override
+        public UrlNativeHandlerComponent.Builder activity(URLNativeHandlerActivity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
+            return this;
+        }
+
+        @Override
+        public UrlNativeHandlerComponent.Builder activityModule(app.di3.ActivityModule activityModule) {
+            this.activityModule = Preconditions.checkNotNull(activityModule);
+            return this;
+        }
+
+        @Override
+        public UrlNativeHandlerComponent build() {
+            Preconditions.checkBuilderRequirement(activity, URLNativeHandlerActivity.class);
+            Preconditions.checkBuilderRequirement(activityModule, app.di3.ActivityModule.class);
+            return new UrlNativeHandlerComponentImpl(activity);
+        }
+    }
+
+    /**
+     * Activity-scoped graph of the deep-link handler: its view models come from the settings
+     * bindings, as on the splash screen.
+     */
+    private final class UrlNativeHandlerComponentImpl implements UrlNativeHandlerComponent {
+        private final Provider<Activity> activityProvider;
+        private final Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> viewModelMapProvider;
+        private final Provider<QvcViewModelProvider> viewModelProvider;
+        private final Provider<deeplink.LinkFactory> linkFactoryProvider;
+        private final Provider<EulaAgreement> eulaAgreementProvider;
+        private final Provider<events.EventBus> eventBusProvider;
+        private final Provider<NativeUrlHandler.Factory> nativeUrlHandlerFactoryProvider;
+        private final Provider<Set<ActivityEventListener>> setOfActivityEventListenerProvider;
+        private final Provider<AccountRepository> accountRepositoryProvider;
+        private final Provider<ContextHolder> contextHolderProvider;
+
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        private UrlNativeHandlerComponentImpl(URLNativeHandlerActivity activity) {
+            this.activityProvider = InstanceFactory.create(activity);
+            this.viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1)
+                    .put(SettingsViewModel.class, (Provider) SettingsViewModelOwnerFactory.create(settingsViewModelProvider))
+                    .build();
+            this.viewModelProvider = DoubleCheck.provider(() -> ViewModelProviderFactory.provideViewModelProvider(viewModelMapProvider.get(), activityProvider.get()));
+            this.linkFactoryProvider = () -> new deeplink.LinkFactory();
+            this.eulaAgreementProvider = () -> new EulaAgreement();
+            this.eventBusProvider = unbound("events.EventBus");
+            this.nativeUrlHandlerFactoryProvider = () -> new NativeUrlHandler.Factory();
+            this.setOfActivityEventListenerProvider = SetFactory.<ActivityEventListener>empty();
+            this.accountRepositoryProvider = DoubleCheck.provider(MenuPresenterFactory.create(AppComponentBuilder.this.linkFactoryProvider));
+            this.contextHolderProvider = DoubleCheck.provider(HelperFactory.getInstance());
+        }
+
+        @Override
+        public void inject(URLNativeHandlerActivity activity) {
+            BaseActivityInjector.setHelper(activity, accountRepositoryProvider.get());
+            BaseActivityInjector.setNavigationHelper(activity, deliveryOptionsProvider.get());
+            BaseActivityInjector.setWebkitInitializer(activity, contextHolderProvider.get());
+            URLNativeHandlerInjector.setViewModelProvider(activity, viewModelProvider.get());
+            URLNativeHandlerInjector.setDeepLinkRouter(activity, linkFactoryProvider.get());
+            URLNativeHandlerInjector.setEulaChecker(activity, eulaAgreementProvider.get());
+            URLNativeHandlerInjector.setUnusedHelper(activity, eventBusProvider.get());
+            URLNativeHandlerInjector.setUrlHandlerFactory(activity, nativeUrlHandlerFactoryProvider.get());
+            URLNativeHandlerInjector.injectLifecycleObservers(activity, setOfLifecycleObserverProvider.get());
+            URLNativeHandlerInjector.injectEventListeners(activity, setOfActivityEventListenerProvider.get());
+            URLNativeHandlerInjector.setSubcomponentBuilders(activity, Collections.<Class<?>, javax.inject.Provider<SubcomponentBuilder>>emptyMap());
         }
     }
 }
