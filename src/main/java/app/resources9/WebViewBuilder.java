@@ -42,7 +42,7 @@ public class WebViewBuilder {
 
         // Keeps the WebView's default user agent and passes it to the app formatter instead of
         // replacing it, so the engine's tokens stay in.
-        webView.getSettings().setUserAgentString(MainApplication.getAppComponent().getUserAgentProvider().formatUserAgent(webView.getSettings().getUserAgentString()));
+        webView.getSettings().setUserAgentString(MainApplication.getAppComponent().getUserAgentProvider().buildUserAgent(webView.getSettings().getUserAgentString()));
         webView.getSettings().setDomStorageEnabled(true);
 
         return this;
@@ -110,7 +110,7 @@ public class WebViewBuilder {
         }
 
         // Same-host pages reload with the app's default request headers.
-        view.loadUrl(url, MainApplication.getAppComponent().getRequestParams().getDefaultParams());
+        view.loadUrl(url, MainApplication.getAppComponent().qaEnvironmentHeadersProvider().getHeaders());
     }
 
     public static WebViewBuilder forView(View contentView, int contentResId) {

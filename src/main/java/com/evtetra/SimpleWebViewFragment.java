@@ -44,7 +44,7 @@ public class SimpleWebViewFragment extends BaseScreenFragment {
                                         .getWebView();
         // The default user agent string is passed to the provider, which returns the one actually
         // applied.
-        webView.getSettings().setUserAgentString(MainApplication.getAppComponent().getUserAgentProvider().getUserAgent(webView.getSettings().getUserAgentString()));
+        webView.getSettings().setUserAgentString(MainApplication.getAppComponent().getUserAgentProvider().buildUserAgent(webView.getSettings().getUserAgentString()));
         // Throws NullPointerException if the fragment was created without arguments; a missing
         // "web_view_url" passes null to the builder.
         webView.loadUrl(UrlBuilder.getInstance().build(getArguments().getString("web_view_url")));

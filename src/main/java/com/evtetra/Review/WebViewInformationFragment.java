@@ -150,7 +150,7 @@ public class WebViewInformationFragment extends BaseDialogFragment {
         }
         WebView wv = (WebView) getView().findViewById(ResourceIdsPrimary2.webView);
         wv.getSettings().setJavaScriptEnabled(true);
-        wv.getSettings().setUserAgentString(MainApplication.getAppComponent().userAgentBuilder().build(wv.getSettings().getUserAgentString()));
+        wv.getSettings().setUserAgentString(MainApplication.getAppComponent().userAgentBuilder().buildUserAgent(wv.getSettings().getUserAgentString()));
         wv.getSettings().setDomStorageEnabled(true);
 
         if (isTablet()) {
@@ -201,6 +201,6 @@ public class WebViewInformationFragment extends BaseDialogFragment {
         // If neither argument is present, strUrl is still null when it is passed to the URL
         // builder.
         showProgress();
-        wv.loadUrl(UrlBuilder.getInstance().build(strUrl), MainApplication.getAppComponent().headersProvider().getHeaders());
+        wv.loadUrl(UrlBuilder.getInstance().build(strUrl), MainApplication.getAppComponent().qaEnvironmentHeadersProvider().getHeaders());
     }
 }

@@ -63,7 +63,7 @@ public class ServiceContractWebView extends BaseScreenFragment {
 
             WebView webView = (WebView) findChildView(Ids.web_view);
             webView.getSettings().setJavaScriptEnabled(true);
-            webView.getSettings().setUserAgentString(MainApplication.getAppComponent().getUserAgentProvider().decorate(webView.getSettings().getUserAgentString()));
+            webView.getSettings().setUserAgentString(MainApplication.getAppComponent().getUserAgentProvider().buildUserAgent(webView.getSettings().getUserAgentString()));
             /** allow network images in HTML pages.*/
             webView.getSettings().setBlockNetworkImage(false);
             /** Turn ON DomStorage to allow the support for webStorage*/
@@ -114,7 +114,7 @@ public class ServiceContractWebView extends BaseScreenFragment {
             Logger2.debug("Loading URL: " + loadURL);
             // adding header to webview service call
 
-            webView.loadUrl(UrlBuilder.getInstance().build(loadURL), MainApplication.getAppComponent().getHeaderProvider().getHeaders());
+            webView.loadUrl(UrlBuilder.getInstance().build(loadURL), MainApplication.getAppComponent().qaEnvironmentHeadersProvider().getHeaders());
         } catch (Exception ex) {
             Logger2.error(ex, "== onCreate ==");
 

@@ -214,7 +214,7 @@ public class ProductInformationDialogFragment extends BaseDialogFragment {
                 // The PDF is reloaded wrapped in the viewer URL. The wrapped URL then fails the
                 // check, so it takes the normal path on its next pass.
                 if (isGoogleDriveSource) {
-                    view.loadUrl("https://docs.google.com/gview?embedded=true&url=" + url, MainApplication.getAppComponent().getHeadersProvider().getHeaders());
+                    view.loadUrl("https://docs.google.com/gview?embedded=true&url=" + url, MainApplication.getAppComponent().qaEnvironmentHeadersProvider().getHeaders());
                 }
 
                 if (!isGoogleDriveSource) {
@@ -225,7 +225,7 @@ public class ProductInformationDialogFragment extends BaseDialogFragment {
                     if (handled) {
                         dismiss();
                     } else {
-                        view.loadUrl(url, MainApplication.getAppComponent().getHeadersProvider().getHeaders());
+                        view.loadUrl(url, MainApplication.getAppComponent().qaEnvironmentHeadersProvider().getHeaders());
                     }
                     return true;
 
@@ -236,7 +236,7 @@ public class ProductInformationDialogFragment extends BaseDialogFragment {
         }));
 
         // The tab source is turned into a full URL by UrlBuilder and loaded with the app headers.
-        webView.loadUrl(UrlBuilder.getInstance().buildUrl(source), MainApplication.getAppComponent().getHeadersProvider().getHeaders());
+        webView.loadUrl(UrlBuilder.getInstance().buildUrl(source), MainApplication.getAppComponent().qaEnvironmentHeadersProvider().getHeaders());
     }
 
     private void bindCloseButton(View view) {

@@ -43,7 +43,7 @@ public abstract class BaseFullScreenContent {
 		WebSettings webSettings = webView.getSettings();
 		String userAgentString = webSettings.getUserAgentString();
 		// The WebView user agent is passed through the app formatter before any content loads.
-		userAgentString = MainApplication.getAppComponent().getUserAgentFormatter().format(userAgentString);
+		userAgentString = MainApplication.getAppComponent().userAgentBuilder().buildUserAgent(userAgentString);
 		webSettings.setUserAgentString(userAgentString);
 
 		findViews();

@@ -50,7 +50,7 @@ public class HtmlDescriptionContent extends BaseFullScreenContent {
 
 		WebSettings webSettings = webView.getSettings();
 		String userAgentString = webSettings.getUserAgentString();
-		userAgentString = MainApplication.getAppComponent().getUserAgentFormatter().format(userAgentString);
+		userAgentString = MainApplication.getAppComponent().userAgentBuilder().buildUserAgent(userAgentString);
 		webView.getSettings().setUserAgentString(userAgentString);
 
 		webView.getSettings().setDomStorageEnabled(true);
@@ -71,11 +71,11 @@ public class HtmlDescriptionContent extends BaseFullScreenContent {
 				// PDFs are shown through the Google Docs viewer with the file URL appended as is,
 				// so the value must be a full address.
 				webView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + descInfoTab.value, MainApplication.getAppComponent()
-						.getRequestHeadersProvider().getHeaders());
+						.qaEnvironmentHeadersProvider().getHeaders());
 			} else {
 				// Non-PDF values are relative paths that UrlBuilder expands; the app request
 				// headers go with both URL loads.
-				webView.loadUrl(UrlBuilder.getInstance().buildUrl(descInfoTab.value), MainApplication.getAppComponent().getRequestHeadersProvider().getHeaders());
+				webView.loadUrl(UrlBuilder.getInstance().buildUrl(descInfoTab.value), MainApplication.getAppComponent().qaEnvironmentHeadersProvider().getHeaders());
 			}
 		}
 

@@ -104,7 +104,7 @@ public class GdprPersonalizationFragment extends BaseScreenFragment {
 
 	public void loadUrl(final String url) {
 		// Every load, including the javascript: calls, carries the app's common request headers.
-		binding.webView.loadUrl(url, MainApplication.getAppComponent().getHeaderProvider().getHeaders());
+		binding.webView.loadUrl(url, MainApplication.getAppComponent().qaEnvironmentHeadersProvider().getHeaders());
 	}
 
 	@SuppressLint("SetJavaScriptEnabled")
@@ -112,7 +112,7 @@ public class GdprPersonalizationFragment extends BaseScreenFragment {
 		// JavaScript and DOM storage must be on for the page to run and report the choice through
 		// bridge URLs.
 		binding.webView.getSettings().setJavaScriptEnabled(true);
-		binding.webView.getSettings().setUserAgentString(MainApplication.getAppComponent().getUserAgentBuilder().build(binding.webView.getSettings().getUserAgentString()));
+		binding.webView.getSettings().setUserAgentString(MainApplication.getAppComponent().userAgentBuilder().buildUserAgent(binding.webView.getSettings().getUserAgentString()));
 		binding.webView.getSettings().setDomStorageEnabled(true);
 
 		binding.webView.setWebViewClient(UrlTrackingWebViewClient.create(new GdprWebViewClient()));
