@@ -267,6 +267,8 @@ import com.evtetra.web.URLNativeHandlerActivity;
 import com.evtetra.web.URLNativeHandlerInjector;
 import component.UrlNativeHandlerComponent;
 import eula.EulaAgreement;
+import eula.EulaAgreementImpl;
+import eula.EulaPreferencesStorage;
 import listeners.ActivityEventListener;
 import urlhandler.NativeUrlHandler;
 import app.alarms.BaseActivityInjector;
@@ -1719,7 +1721,7 @@ public final class AppComponentBuilder implements AppComponent {
                     .build();
             this.viewModelProvider = DoubleCheck.provider(() -> ViewModelProviderFactory.provideViewModelProvider(viewModelMapProvider.get(), activityProvider.get()));
             this.linkFactoryProvider = () -> new deeplink.LinkFactory();
-            this.eulaAgreementProvider = () -> new EulaAgreement();
+            this.eulaAgreementProvider = () -> new EulaAgreementImpl(true, new EulaPreferencesStorage(sharedPreferencesProvider.get()));
             this.eventBusProvider = unbound("events.EventBus");
             this.nativeUrlHandlerFactoryProvider = () -> new NativeUrlHandler.Factory();
             this.setOfActivityEventListenerProvider = SetFactory.<ActivityEventListener>empty();
