@@ -848,7 +848,7 @@ public final class AppComponentBuilder implements AppComponent {
     private Provider<Converter<List<CartVoucherDTO>, CartVoucherBO>> converterOfListOfCartVoucherDTOCartVoucherBOProvider;
     private Provider<Converter<CartDto, CartBO>> converterOfCartDtoCartBOProvider;
     private Provider configProviderProvider;
-    private Provider<Converter<retrofit2.Response<CartDto>, resources.Resource<CartBO>>> converterOfResponseOfCartDtoResourceOfCartBOProvider;
+    private Provider<Converter<retrofit2.Response<CartDto>, resource.Resource<CartBO>>> converterOfResponseOfCartDtoResourceOfCartBOProvider;
     private Provider<HeadersCheck> headersCheckProvider;
     private Provider<CartApiBuilder> cartApiBuilderProvider;
     private Provider<AnalyticsMemberNumberDecorator> analyticsMemberNumberDecoratorProvider;
