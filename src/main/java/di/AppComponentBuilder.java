@@ -648,6 +648,7 @@ public final class AppComponentBuilder implements AppComponent {
     private final AppConfigModule appConfigModule;
     private final RequestConfig config;
     private final ContentModule contentModule;
+    private final CustomerModule customerModule;
 
     private Provider<Context> contextProvider;
     private Provider<ViewStateRestorer> viewStateRestorerProvider;
@@ -977,6 +978,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.appModule = appModule;
         this.appConfigModule = new AppConfigModule();
         this.contentModule = new ContentModule();
+        this.customerModule = new CustomerModule();
         this.config = config;
         initialize();
     }
@@ -1230,9 +1232,9 @@ public final class AppComponentBuilder implements AppComponent {
         this.storageOfResourceOfCartBOProvider = DoubleCheck.provider(CartStorageFactory2.create(cartBoBackupStorageProvider, cartIdHolderProvider));
         this.converterOfPelmeZaPartialDTOPelmeZaPartialBOProvider = () -> new PelmeZaPartialConverter(converterOfListOfValidationAlertSetOfStringProvider.get());
         this.errorMessageParserProvider = ErrorMessageParserFactory.getInstance();
-        this.customerNameDecoratorProvider = DoubleCheck.provider(() -> CustomerModule.Companion.provideCustomerManagerHelper(contextProvider.get()));
+        this.customerNameDecoratorProvider = DoubleCheck.provider(() -> customerModule.provideCustomerManagerHelper(contextProvider.get()));
         this.checkoutCustomerInfoProvider = () -> new CheckoutCustomerInfo(guestCheckoutStateProvider.get(), storageOfCheckoutBOProvider.get(), customerNameDecoratorProvider.get());
-        this.commerceServiceProvider = DoubleCheck.provider(() -> CustomerModule.Companion.provideCustomerManager(checkoutCustomerInfoProvider.get()));
+        this.commerceServiceProvider = DoubleCheck.provider(() -> customerModule.provideCustomerManager(checkoutCustomerInfoProvider.get()));
         this.productHelperProvider = ProductHelperFactory.getInstance();
         this.obvaLorFormatterProvider = () -> new ObvaLorFormatter();
         this.moduleNavigationTrackerProvider = DoubleCheck.provider(ServiceBridgeFactory.create(experimentConfigProvider));
