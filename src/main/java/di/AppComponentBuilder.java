@@ -281,6 +281,7 @@ import abtest.ExperimentConfig;
 import account.AccountRepository;
 import activitycomponent.ActivityComponent;
 import activitycomponent.ActivityModule;
+import activitycomponent.FragmentManagerProvider;
 import activitycomponent.ActivityPresenterProvider;
 import activitycomponent.AppCompatActivityProvider;
 import activitycomponent.PresenterInterfaceProvider;
@@ -1545,7 +1546,7 @@ public final class AppComponentBuilder implements AppComponent {
         private ActivityComponentImpl(ActivityModule activityModule) {
             this.actionEventHolderProvider = DoubleCheck.provider(ActionEventHolderFactory.create());
             this.appCompatActivityProvider = DoubleCheck.provider(AppCompatActivityProvider.create(activityModule));
-            this.fragmentActivityProvider = () -> activityModule.provideFragmentManager();
+            this.fragmentActivityProvider = DoubleCheck.provider(FragmentManagerProvider.create(activityModule));
             this.navigationHelper2Provider = () -> new NavigationHelper2(fragmentActivityProvider.get());
             this.easyPayWebviewLauncherProvider = SettingsNavigatorFactory.create(appCompatActivityProvider, settingsRegistryProvider, navigationHelper2Provider);
             this.myAccountResultHandlerProvider = () -> new MyAccountResultHandler(easyPayWebviewLauncherProvider.get(), navigatorProvider.get());
