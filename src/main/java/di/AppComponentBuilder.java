@@ -282,6 +282,7 @@ import account.AccountRepository;
 import activitycomponent.ActivityComponent;
 import activitycomponent.ActivityModule;
 import activitycomponent.FragmentManagerProvider;
+import activitycomponent.ActivityContextProvider;
 import activitycomponent.ActivityPresenterProvider;
 import activitycomponent.AppCompatActivityProvider;
 import activitycomponent.PresenterInterfaceProvider;
@@ -580,8 +581,8 @@ import com.evtetra.models.bo.checkout.promotions.AppliedPromotionsBO;
 import com.evtetra.models.bo.checkout.promotions.PromotionalSummaryItemBO;
 import com.evtetra.push.NotificationChannelsFactory;
 import com.evtetra.push.NotificationPermissionChecker;
-import com.evtetra.push.NotificationPermissionPresenter;
-import com.evtetra.push.ParsePushSubscription;
+import com.evtetra.push.NotificationPermissionPresenterFactory;
+import com.evtetra.push.ParsePushSubscriptionFactory;
 import com.evtetra.push.PushPermissionPrompt;
 import com.evtetra.push.PushSignUpStore;
 import com.evtetra.restapi.CartApi;
@@ -966,7 +967,6 @@ public final class AppComponentBuilder implements AppComponent {
     private Provider<DeviceSdkInfo> deviceSdkInfoProvider;
     private Provider<NotificationPermissionChecker> notificationPermissionCheckerProvider;
     private Provider<PushSignUpStore> pushSignUpStoreProvider;
-    private Provider<PushPermissionPrompt> pushPermissionPromptProvider;
     private Provider<ScreenTracker> screenTrackerProvider;
     private Provider<Set<EventListener>> setOfEventListenerProvider;
     private Provider<ThirdPartyEventEmitter> thirdPartyEventEmitterProvider;
@@ -1315,8 +1315,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.notificationManagerProvider = DoubleCheck.provider(NotificationManagerFactory.create(contextProvider));
         this.deviceSdkInfoProvider = DoubleCheck.provider(DependencyProvider.instance());
         this.notificationPermissionCheckerProvider = NotificationChannelsFactory.create(notificationManagerProvider, deviceSdkInfoProvider);
-        this.pushSignUpStoreProvider = () -> new ParsePushSubscription(contextProvider.get(), eventBusProvider.get(), notificationPermissionCheckerProvider.get());
-        this.pushPermissionPromptProvider = () -> new NotificationPermissionPresenter(pushSignUpStoreProvider.get(), contextProvider.get(), notificationPermissionCheckerProvider.get());
+        this.pushSignUpStoreProvider = ParsePushSubscriptionFactory.create(contextProvider, eventBusProvider, notificationPermissionCheckerProvider);
         this.screenTrackerProvider = () -> new ScreenTracker();
         this.setOfEventListenerProvider = SetFactory.<EventListener>empty();
         this.thirdPartyEventEmitterProvider = DoubleCheck.provider(() -> new ThirdPartyEventEmitter(adobeAnalyticsBuilderProvider, checkoutEventHandlerProvider.get()));
@@ -1520,27 +1519,29 @@ public final class AppComponentBuilder implements AppComponent {
      * ActivityScope bindings (one per activity), over the application bindings above.
      */
     private final class ActivityComponentImpl implements ActivityComponent {
-    private final Provider<ActionEventHolder> actionEventHolderProvider;
-    private final Provider<AppCompatActivity> appCompatActivityProvider;
-    private final Provider<FragmentActivity> fragmentActivityProvider;
-    private final Provider<NavigationHelper2> navigationHelper2Provider;
-    private final Provider<EasyPayWebviewLauncher> easyPayWebviewLauncherProvider;
-    private final Provider<MyAccountResultHandler> myAccountResultHandlerProvider;
-    private final Provider<AccountRepository> accountRepositoryProvider;
-    private final Provider<ContextHolder> contextHolderProvider;
-    private final Provider<ActivityErrorHandler> activityErrorHandlerProvider;
-    private final Provider<CheckoutNavigatorImpl> checkoutNavigatorImplProvider;
-    private final Provider<SignInCoordinator> signInCoordinatorProvider;
-    private final Provider<SignInRepository> signInRepositoryProvider;
-    private final Provider<AuthenticationObservable> authenticationObservableProvider;
-    private final Provider<Navigator2> navigator2Provider;
-    private final Provider<CartRefreshPresenter> cartRefreshPresenterProvider;
-    private final Provider<LogoutPresenter> logoutPresenterProvider;
-    private final Provider<CartExpiryHandler> cartExpiryHandlerProvider;
-    private final Provider<ActivityLifecycleListener> activityLifecycleListenerProvider;
-    private final Provider<PageContentNavigator> pageContentNavigatorProvider;
-    private final Provider<DelayedNavigator> delayedNavigatorProvider;
-    private final Provider<ContentNavigator> contentNavigatorProvider;
+        private final Provider<ActionEventHolder> actionEventHolderProvider;
+        private final Provider<AppCompatActivity> appCompatActivityProvider;
+        private final Provider<FragmentActivity> fragmentActivityProvider;
+        private final Provider<NavigationHelper2> navigationHelper2Provider;
+        private final Provider<EasyPayWebviewLauncher> easyPayWebviewLauncherProvider;
+        private final Provider<MyAccountResultHandler> myAccountResultHandlerProvider;
+        private final Provider<AccountRepository> accountRepositoryProvider;
+        private final Provider<ContextHolder> contextHolderProvider;
+        private final Provider<ActivityErrorHandler> activityErrorHandlerProvider;
+        private final Provider<CheckoutNavigatorImpl> checkoutNavigatorImplProvider;
+        private final Provider<SignInCoordinator> signInCoordinatorProvider;
+        private final Provider<SignInRepository> signInRepositoryProvider;
+        private final Provider<AuthenticationObservable> authenticationObservableProvider;
+        private final Provider<Navigator2> navigator2Provider;
+        private final Provider<CartRefreshPresenter> cartRefreshPresenterProvider;
+        private final Provider<LogoutPresenter> logoutPresenterProvider;
+        private final Provider<CartExpiryHandler> cartExpiryHandlerProvider;
+        private final Provider<ActivityLifecycleListener> activityLifecycleListenerProvider;
+        private final Provider<PageContentNavigator> pageContentNavigatorProvider;
+        private final Provider<DelayedNavigator> delayedNavigatorProvider;
+        private final Provider<ContentNavigator> contentNavigatorProvider;
+        private final Provider<Context> activityContextProvider;
+        private final Provider<PushPermissionPrompt> pushPermissionPromptProvider;
 
         @SuppressWarnings({"unchecked", "rawtypes"})
         private ActivityComponentImpl(ActivityModule activityModule) {
@@ -1565,6 +1566,8 @@ public final class AppComponentBuilder implements AppComponent {
             this.delayedNavigatorProvider = DoubleCheck.provider(ActivityPresenterProvider.create(activityModule, pageContentNavigatorProvider, urlTypeClassifierProvider));
             this.contentNavigatorProvider = DoubleCheck.provider(PresenterInterfaceProvider.create(activityModule, delayedNavigatorProvider));
             this.contextHolderProvider = DoubleCheck.provider(HelperFactory.getInstance());
+            this.activityContextProvider = DoubleCheck.provider(ActivityContextProvider.create(activityModule));
+            this.pushPermissionPromptProvider = (Provider) NotificationPermissionPresenterFactory.create(pushSignUpStoreProvider, activityContextProvider, notificationPermissionCheckerProvider);
         }
 
         @Override
