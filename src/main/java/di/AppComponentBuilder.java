@@ -642,8 +642,8 @@ import dagger.internal.Provider;
  * (the processor does not run in this build). builder().config(..).module(..).build() builds it;
  * bindings with an @ApplicationScope class or provider method are held once through DoubleCheck,
  * the others are made anew on each request. The subcomponent builders map that MainApplication
- * hands out through getSubcomponentBuilder holds the splash screen's, the home page's, the checkout's, the error
- * page's and the URL handler's components.
+ * hands out through getSubcomponentBuilder holds the splash screen's, the home page's, the
+ * checkout's, the error page's and the URL handler's components.
  */
 public final class AppComponentBuilder implements AppComponent {
     private final AppModule appModule;
