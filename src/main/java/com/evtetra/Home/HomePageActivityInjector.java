@@ -9,7 +9,7 @@ import app.checkout5.ActionEventHolder;
 import com.evtetra.common.di.SubcomponentBuilder;
 import com.evtetra.push.PushPermissionPrompt;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import pdp.experiment.WelteRenExperimentManager;
 
@@ -140,7 +140,7 @@ public final class HomePageActivityInjector {
     }
 
     public static void setBottomNavManager(HomePageActivity instance, ThirdPartyEventEmitter bottomNavManager) {
-        instance.bottomNavManager = bottomNavManager;
+        instance.deepLinkChecker = bottomNavManager;
     }
 
     /**

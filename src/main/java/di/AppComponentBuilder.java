@@ -1,0 +1,1753 @@
+package di;
+
+import app.analytics.modules.EmptyIdsProvider;
+import app.analytics.modules.IntegerSetFactory;
+import app.analytics.tracking.PostingExclusionProvider;
+import criteo.CriteoFeatureConfig;
+import app.adobe.prefetch.WelteRenSettingsProvider;
+import com.evtetra.common.sharedprefs.GdprPreferencesManagerImpl;
+import app.analytics.tracking.DefaultAdobeFeatureFlags;
+import app.adobe.AdobeFeatureFlags;
+import app.analytics.di2.ErrorAnalyticsEmitter;
+import app.adobe.prefetch.WelteRenExperienceParser;
+import app.adobe.prefetch.ExternalLinkHandlerFactory;
+import app.adobe.prefetch.LinkHandlerFactory;
+import abtest.MboxClient;
+import accountsetup.AccountSetupRequestBuilder;
+import accountsetup.AccountSetupRequestBuilderFactory;
+import accountsetup.PreviousAuthorizationCommand;
+import accountsetup.PreviousAuthorizationCommandFactory;
+import activitycomponent.SplashScreenComponent;
+import analytics.checkout.AccountSetupStreamsFactory;
+import analytics.checkout.AccountSetupTracker;
+import analytics.checkout.AccountSetupTrackerFactory;
+import analytics.events.AnalyticsEventListener;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import androidx.fragment.app.FragmentFactory;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.ViewModel;
+import app.accountsetup.CheckoutTypeStore;
+import app.accountsetup.CheckoutTypeStoreImpl;
+import app.action.Action;
+import app.adobe.prefetch.SchemeFilterFactory;
+import app.adobe.prefetch.WelteRenExperienceInteractor;
+import app.adobe.prefetch.WelteRenPrefetcher;
+import app.adobe.prefetch.WelteRenValueStorage;
+import app.alerts.CheckoutRequestBuilder;
+import app.alerts.CheckoutRequestBuilderFactory;
+import app.analytics.adobe2.AnalyticsTracker;
+import app.analytics.storage.AnalyticsAuthenticationStorageFactory;
+import app.analytics.storage.AnalyticsAuthenticationStorageFactoryProvider;
+import app.buildconfig.BuildConfigFlagProvider;
+import app.cart3.CartEntry;
+import app.cart3.CartEntryBuilder_Factory;
+import app.cart3.CartEntryStorage;
+import app.catalog.EventDispatcher;
+import app.catalog.EventDispatcherFactory;
+import app.catalog.PostingProviderIds;
+import app.catalog.PostingProviderIdsProvider;
+import app.catalog.ProductIdProvider;
+import app.checkout.di.ModuleRestorer;
+import app.checkout.di.RestoreMapper;
+import app.checkout.modules.CheckoutResult;
+import app.checkout.modules.ForgetPasswordFormBuilder;
+import app.checkout.repository.UserAttributesObservable;
+import app.checkout2.SessionStoreFactory;
+import app.checkout3.AdobeAnalyticsUtils;
+import app.checkout3.BreakpointResolver;
+import app.checkout3.BreakpointResolverFactory;
+import app.checkout3.PaymentProvider;
+import app.checkout5.BuildInfoProvider;
+import app.checkout5.EventTrigger;
+import app.checkout5.EventTriggerFactory;
+import app.checkout5.LocalStorageFactory;
+import app.checkout5.SingleProviderFactory;
+import app.checkout5.TealiumManager;
+import app.checkout5.UserAgentBuilder;
+import app.checkout5.ViewStateRestorer;
+import app.checkout8.UserAuthInfo;
+import app.checkout9.CheckoutUserSynchronizer;
+import app.checkout9.GuestCheckoutState;
+import app.checkout9.GuestCheckoutStateFactory;
+import app.checkout9.UserAttributesStub;
+import app.config.NextGenFeaturesConfig;
+import app.content.convert.ContentDtoToBoConverter;
+import app.content.convert.ContentListConverter;
+import app.content2.PrimaryContentFactory;
+import app.converter.BreadcrumbData;
+import app.di.AnalyticsAuthStorageFactory;
+import app.di.AnalyticsDecoratorBuilder;
+import app.di.AnalyticsFactory;
+import app.di.AppModule2;
+import app.di.AuthenticationCoordinatorFactory;
+import app.di.GsonFactory;
+import app.di.NavigatorFactory;
+import app.di.PresenterFactory2;
+import app.di.StringSetFactory2;
+import app.di.factory.BuilderFactory;
+import app.di.factory.ConfigFactory;
+import app.di.factory.QaEnvironmentHeadersProvider;
+import app.di.factory.QaEnvironmentInterceptor;
+import app.di10.CacheTimeoutFactory;
+import app.di10.CacheWrapperFactory;
+import app.di3.ActivityFactory;
+import app.di3.AppSettingsApiFactory;
+import app.di3.AppSettingsStorageFactory;
+import app.di3.AppSettingsSubjectFactory;
+import app.di3.SettingsRegistryFactory;
+import app.di3.SettingsViewModelOwnerFactory;
+import app.di3.SplashScreenModule;
+import app.di3.ViewModelProviderFactory;
+import app.di6.EasyPayCreditTermFinder;
+import app.di6.FirstEzPayCreditTermFinder;
+import app.di6.ProductDtoConverter;
+import app.di6.ServiceFactory2;
+import app.di7.AppComponent;
+import app.di7.AppConfigModule;
+import app.di7.AppModule;
+import app.di7.ApplicationFactory;
+import app.di7.ApplicationServiceFactory;
+import app.di7.ContextFactory;
+import app.di7.ContextStringFactory;
+import app.di7.ContextTokenFactory;
+import app.di7.EventBusFactory;
+import app.di7.FeatureFlagOneProvider;
+import app.di7.FragmentManagerFactory;
+import app.di7.InternalWebViewUrlSafeGuardFactory;
+import app.di7.NetworkHostsProviderFactory;
+import app.di7.OkHttpClientFactory;
+import app.di7.PrimaryServiceFactory;
+import app.di7.RetrofitFactory2;
+import app.di7.ServiceConfigFactory;
+import app.di7.SharedPreferencesFactory;
+import app.di9.ApplicationModule;
+import app.di9.RequestConfig;
+import app.di9.RequestConfigFactory;
+import app.factory.DefaultAppConfig;
+import app.featureflags2.CompositeFeatureFlagStorage;
+import app.featureflags2.DorreRioClientProvider;
+import app.featureflags2.FeatureFlagValuesFileStorage;
+import app.featureflags2.FeatureFlagValuesMemoryStorage;
+import app.featureflags2.IdentityPreferencesStorage;
+import app.featureflags2.IdentityProvider;
+import app.featureflags2.LaunchDarklyClientFactory;
+import app.featureflags2.LaunchDarklyClientWrapper;
+import app.featureflags2.LaunchDarklyConfigFactory;
+import app.featureflags2.LaunchDarklyContextProvider;
+import app.featureflags2.LaunchDarklyDorreRioClientFactory;
+import app.featureflags2.LaunchDarklyMobileKeyProvider;
+import app.featureflags2.UserIdentity;
+import app.featureflags3.DorreRioClientFactory;
+import app.featureflags3.FeatureFlagListener;
+import app.featureflags4.FeatureFlagValueChangeActionFilter;
+import app.featureflags4.FeatureFlagValueChangeObserver;
+import app.featureflags4.FlagListenerProvider;
+import app.featureflags4.LaunchDarklyFlagSynchronizer;
+import app.featureflags4.TrackerProvider;
+import app.flag.Flag2;
+import app.links.SchemeChecker;
+import app.links.SchemeCheckerFactory;
+import app.links.SchemeWhitelistChecker;
+import app.pages.PageKey;
+import app.analytics.adobe2.PaymentConfigFactory;
+import app.analytics15.AdobeAnalytics;
+import app.branch2.ContentBinding;
+import app.content2.TertiaryContentFactory;
+import app.progress.ProgressIndicator;
+import app.resources9.MainApplication;
+import app.resources9.MainApplicationInjector;
+import app.runtime.ActivityLifecycleTracker;
+import app.runtime.ActivityLifecycleTrackerProvider;
+import app.session.FsaFeatureFlag;
+import app.session.FsaFeatureFlagSource;
+import app.storage.factory.AppUuidPreferencesStorage;
+import app.storage.factory.AppUuidProvider;
+import app.storage.factory.QvcAndroidAppUUIDData;
+import app.storage2.CheckoutBOStorage;
+import app.storage2.CheckoutBOStorageFactory;
+import appsettings.DeliveryOptions;
+import appsettings.ForceUpdateSettingsTransformer;
+import appsettings.ForceUpdateSettingsTransformerFactory;
+import callbacks.LifecycleCallbacks;
+import checkout.AllowedValuesModelFactory;
+import checkout.AmountFormatter;
+import checkout.providers.ApplicationExceptionLogger;
+import com.evtetra.Home.SplashScreenActivity;
+import com.evtetra.Home.SplashScreenActivityInjector;
+import com.evtetra.analytics.AnalyticsEventType;
+import com.evtetra.analytics.CheckoutEventHandler;
+import com.evtetra.analytics.PageViewTracker;
+import com.evtetra.analytics.TrackerFactory;
+import com.evtetra.analytics.metrics.models.AnalyticsAuthenticationBO;
+import com.evtetra.common.appsettings.SettingsRegistry;
+import com.evtetra.common.appsettings.model.AppSettings;
+import com.evtetra.common.auth.AuthenticationStorage;
+import com.evtetra.common.auth.ClearableAuthenticationStorage;
+import com.evtetra.common.di.SubcomponentBuilder;
+import com.evtetra.common.dorrerio.DorreRioClientProviderCompat;
+import com.evtetra.common.interfaces.QvcAndroidUniqueAppIdProvider;
+import com.evtetra.common.interfaces.QvcViewModelProvider;
+import com.evtetra.common.model.dto.appsettings.AppSettingsDto;
+import com.evtetra.common.model.dto.cart.promotions.ContentDTO;
+import com.evtetra.common.network.NetworkHostsProvider;
+import com.evtetra.common.network.webkit.WebkitModule_ProvideObserversFactory;
+import com.evtetra.common.network.webkit.WebkitNotFoundActivityStarter;
+import com.evtetra.common.network.webkit.WebkitNotFoundActivityStarter_Factory;
+import com.evtetra.common.sharedprefs.GdprPreferencesManager;
+import com.evtetra.common.storages.Storage;
+import com.evtetra.common.storages.SynchronizedStorage;
+import com.evtetra.common.support.RemoteHandledExceptionLogger;
+import com.evtetra.common.utils.InternalWebViewUrlSafeGuard;
+import com.evtetra.common.utils.WeakRefActivityCallbacks;
+import com.evtetra.common.utils.WeakRefActivityCallbacks_Factory;
+import com.evtetra.common.utils.converters.Converter;
+import com.evtetra.common.utils.encoder.Base64Encoder;
+import com.evtetra.common.utils.encoder.Base64Encoder_Factory;
+import com.evtetra.common.utils.scheduler.SchedulerProvider;
+import com.evtetra.common.utils.scheduler.di.SchedulerModule;
+import com.evtetra.common.utils.scheduler.di.SchedulerModule_ProvideSchedulerProviderFactory;
+import com.evtetra.models.bo.checkout.CheckoutBO;
+import com.evtetra.models.bo.checkout.promotions.ContentBO;
+import com.evtetra.models.dto.FeatureFlagValues;
+import com.evtetra.v2.cyneren.CyneRenFeatureFactory;
+import com.evtetra.v2.cyneren.CyneRenFeatureGate;
+import com.evtetra.v2.cyneren.CyneRenFragmentFactory;
+import com.evtetra.v2.cyneren.CyneRenNavigatorFactory;
+import com.evtetra.v2.liveTv.nextGen.NextGenComponentFactory;
+import com.evtetra.v2.liveTv.nextGen.NextGenFragmentFactory;
+import com.evtetra.v2.pdp.compose.ComposeNavigatorProvider;
+import com.evtetra.v2.pdp.compose.ProductDetailFragmentFactory;
+import com.evtetra.v2.platform.settings.AppSettingsApi;
+import com.evtetra.v2.platform.settings.AppSettingsConverter;
+import com.evtetra.v2.platform.settings.AppSettingsRepository;
+import com.evtetra.v2.platform.settings.AppSettingsRepositoryFactory;
+import com.evtetra.v2.platform.settings.CachedSettingsRegistry;
+import com.evtetra.v2.platform.settings.CachedSettingsRegistryFactory;
+import com.evtetra.v2.platform.settings.DefaultSettingsRegistry;
+import com.evtetra.v2.platform.settings.LegacySettingsApplierFactory;
+import com.evtetra.v2.platform.settings.SettingsViewModel;
+import com.evtetra.v2.platform.settings.SettingsViewModelFactory;
+import com.google.gson.Gson;
+import config.AppConfiguration;
+import config.BuildConfigProvider;
+import consent.OptInProvider;
+import content.ContentSource;
+import contentsource.ContentDataSource;
+import cookies.UserAttributesCookie;
+import cookies.WebkitCookieWrapper;
+import core.SessionStore;
+import dagger.internal.MapBuilder;
+import dagger.internal.MapProviderFactory;
+import devicelayout.DeviceMetricsProvider;
+import di.cache.CacheModule;
+import feature.toggle.FeatureToggle;
+import feature.toggle.NeverEnabledToggle;
+import features.FeatureFlags;
+import hosts.NetworkHostsConfig;
+import httputils.HttpCache;
+import io.reactivex.rxjava3.core.SingleTransformer;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+import modules.ContentModule;
+import okhttp3.OkHttpClient;
+import org.greenrobot.eventbus.EventBus;
+import pr.Cache2;
+import pr.DataLoader;
+import progressdata.ProgressPrimaryService;
+import reporting.AnalyticsHolder;
+import retrofit2.Retrofit;
+import source.ContentConfig;
+import target.TargetSettingsProvider;
+import tracking.AnalyticsContextProvider;
+import com.evtetra.web.URLNativeHandlerActivity;
+import com.evtetra.web.URLNativeHandlerInjector;
+import component.UrlNativeHandlerComponent;
+import eula.EulaAgreement;
+import eula.EulaAgreementImpl;
+import eula.EulaPreferencesStorage;
+import listeners.ActivityEventListener;
+import urlhandler.NativeUrlHandler;
+import app.alarms.BaseActivityInjector;
+import app.di.ActivityModule2;
+import app.di.CheckoutSubcomponent;
+import app.di7.ErrorPageSubcomponent;
+import com.evtetra.support.ErrorPageActivity;
+import com.evtetra.v2.checkout.activity.CheckoutActivity;
+import abtest.ExperimentConfig;
+import account.AccountRepository;
+import activitycomponent.ActivityComponent;
+import activitycomponent.ActivityModule;
+import activitycomponent.FragmentManagerProvider;
+import activitycomponent.ActivityContextProvider;
+import activitycomponent.ActivityPresenterProvider;
+import activitycomponent.AppCompatActivityProvider;
+import activitycomponent.PresenterInterfaceProvider;
+import addresses.ShippingAddressBO;
+import analytics.checkout.AccountTracker;
+import analytics.checkout.AccountTrackerFactory;
+import analytics.checkout.CartPurchaseListener;
+import analytics.checkout.CartTracker;
+import analytics.checkout.CartTrackerFactory2;
+import analytics.checkout.CheckoutStorageTrackerFactory;
+import analytics.checkout.OrderItemsTracker;
+import analytics.checkout.OrderPurchaseTracker;
+import android.app.NotificationManager;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
+import api.decorators.CartErrorHandler;
+import api.decorators.CartErrorHandlerProvider;
+import app.address.AddressItem;
+import app.adobe.prefetch.WelteRenPrefetchManager;
+import app.alerts.CheckoutSource;
+import app.alerts.ShippingListAnalyticsConverter;
+import app.alerts.StateFactory;
+import app.analytics.adobe2.DefaultProductAttributeFormatter;
+import app.analytics.adobe2.ProductAttributeFormatter;
+import app.analytics.di.AccountMediator;
+import app.analytics.events.AdobeAnalyticsBuilder;
+import app.analytics.events.CheckoutBundleFactory;
+import app.analytics.events2.ShippingItemsToStringConverter;
+import app.analytics7.ModuleContentModel;
+import app.api.builders.CartApiBuilder;
+import app.api.builders.CartApiBuilderFactory;
+import app.api.builders.SignInApiBuilder;
+import app.api.builders.SignInApiBuilderFactory;
+import app.cart.CartSettings;
+import app.cart.network.AccessTokenExpiryChecker_Factory;
+import app.cart.network.TokenExpirationDecorator;
+import app.cart.network.TokenExpirationDetector;
+import app.cart.network.TokenExpiryHandler_Factory;
+import app.cart2.RemoteSourceFactory;
+import app.cart7.CartCacheFactory;
+import app.cart7.CartRepositoryFactory;
+import app.cart7.CartResponseConverter;
+import app.cart7.CartStateManagerFactory;
+import app.cart7.EtagStore;
+import app.cart7.LoginStateProvider;
+import app.cart7.OrderRepository;
+import app.checkout.analytics.LineItemViewModelFactory;
+import app.checkout.analytics.ProductOrderAnalyticsBuilder;
+import app.checkout.cache.CartIdHolder;
+import app.checkout.cache.CartIdHolderFactory;
+import app.checkout.cache.PreferenceOrderStorage;
+import app.checkout.cache.PreferenceOrderStorageFactory;
+import app.checkout.contract.ItemMapper;
+import app.checkout.mapper.AdditionalAttributeToBoConverter;
+import app.checkout.mapper.AdditionalGiftOptionAttributesConverter;
+import app.checkout.mapper.AlternateNameInvertedConverter;
+import app.checkout.mapper.CreditTermsConverter;
+import app.checkout.mapper.CreditTermsConverter2;
+import app.checkout.mapper.DateParseConverter;
+import app.checkout.mapper.DeliveryOptionConverter;
+import app.checkout.mapper.DiscountConverter;
+import app.checkout.mapper.DiscountListConverter;
+import app.checkout.mapper.FlagsConverter;
+import app.checkout.mapper.GiftOptionConverter;
+import app.checkout.mapper.GiftOptionListConverter;
+import app.checkout.mapper.GroupSetConverter2;
+import app.checkout.mapper.InstallmentPlanConverter;
+import app.checkout.mapper.ObvaLorListConverter;
+import app.checkout.mapper.PaymentMethodDtoListConverter;
+import app.checkout.mapper.PaymentMethodDtoListConverterFactory;
+import app.checkout.mapper.PelmeZaPartialConverter;
+import app.checkout.mapper.PelmeZaToCartItemConverter;
+import app.checkout.mapper.PriceProvider;
+import app.checkout.mapper.RefinementValueEvent;
+import app.checkout.mapper.ShippingAddressConverter;
+import app.checkout.mapper.ShippingItemNameConverter;
+import app.checkout.mapper.ShippingListToSubTotalConverter;
+import app.checkout.mapper.SubmitOrderConverter;
+import app.checkout.mapper.ValidationAlertCodesConverter;
+import app.checkout.mapper.VariantAxiConverter;
+import app.checkout.mapper.ZeroArgFactory6;
+import app.checkout.modules.DeliveryOptionsDataSourceBuilder;
+import app.checkout.modules.DeliveryOptionsFactory;
+import app.checkout.nav.ActivityNavigatorFactory;
+import app.checkout.nav.CheckoutNavigatorImpl;
+import app.checkout.nav.EasyPayWebviewLauncher;
+import app.checkout.nav.SettingsNavigatorFactory;
+import app.checkout3.CheckoutMessageHelper;
+import app.checkout3.CheckoutMessageHelperFactory;
+import app.checkout3.PreviousPageNameProvider;
+import app.checkout3.TransactionIdGenerator;
+import app.checkout3.TransactionIdGeneratorFactory;
+import app.checkout5.ActionEventHolder;
+import app.checkout5.ActionEventHolderFactory;
+import app.checkout5.ContextHolder;
+import app.checkout5.HelperFactory;
+import app.checkout5.ModuleNavigationTracker;
+import app.checkout5.ProductHelper;
+import app.checkout5.ProductHelperFactory;
+import app.checkout5.ServiceBridgeFactory;
+import app.checkout8.CheckoutPathManager;
+import app.checkout8.CheckoutPathManagerFactory;
+import app.checkout9.Availability;
+import app.checkout9.CartRepository;
+import app.checkout9.CartServiceFactory;
+import app.checkout9.CheckoutTokenService;
+import app.checkout9.CheckoutTokenServiceFactory;
+import app.checkout9.ErrorMessageParser;
+import app.checkout9.ErrorMessageParserFactory;
+import app.checkout9.HeadersCheck;
+import app.checkout9.ScaTransactionChallengeChecker;
+import app.checkout9.SignInCoordinator;
+import app.common.ActivityLifecycleListener;
+import app.common.EventStream;
+import app.content.convert.AppliedPromotionDtoToBoConverter;
+import app.content.convert.AppliedPromotionListConverter;
+import app.content.convert.PromotionalSummaryItemDtoToBoConverter;
+import app.content.convert.PromotionalSummaryItemListConverter;
+import app.content.convert2.ContentDtoConverter;
+import app.content.convert2.ContentDtoConverterFactory;
+import app.converter.ModuleItem;
+import app.data.ScaRequestHeadersProvider;
+import app.di.ActivityComponentFactory;
+import app.di.AnalyticsCheckoutPathsStorageFactory;
+import app.di.CartApiFactory;
+import app.di.CartObservableFactory;
+import app.di.CartStorageFactory2;
+import app.di.LineItemStorageFactory;
+import app.di.NavigatorModuleFactory;
+import app.di.PriceAdapterModule;
+import app.di.ScreenPresenterFactory;
+import app.di.SignInApiFactory;
+import app.di.SignInServiceFactory;
+import app.di.SingletonValueFactory;
+import app.di.StorageFactory2;
+import app.di.SubmitOrderStorageFactory;
+import app.di.UserDataSourceFactory;
+import app.di.UserDataStorageFactory;
+import app.di.braintree.BraintreeConfigProvider;
+import app.di3.MenuPresenterFactory;
+import app.di7.LocaleFactory;
+import app.di9.GatewayFactory;
+import app.di9.GenericErrorConverterFactory;
+import app.di9.PrimaryProviderHolder;
+import app.di9.PromotionConverterFactory;
+import app.di9.PromotionalSummaryConverterFactory;
+import app.dialogs2.CartRefreshEventBus;
+import app.dialogs2.CartRefreshEventBusFactory;
+import app.dialogs2.CartRefreshPresenter;
+import app.dialogs2.CartRefreshPresenterFactory;
+import app.dialogs2.LogoutEventBus;
+import app.dialogs2.LogoutEventBusFactory;
+import app.dialogs2.LogoutPresenter;
+import app.dialogs2.LogoutPresenterFactory;
+import app.factory.DependencyProvider;
+import app.factory.DeviceSdkInfo;
+import app.factory.analytics.SignInTracker;
+import app.factory.analytics.SignInTrackerFactory;
+import app.installment.InstallmentPlanList;
+import app.mapper.GroupModuleMapper;
+import app.mapper.GroupModuleMapperFactory;
+import app.myaccount.MyAccountResultHandler;
+import app.nav.NavigationHelper2;
+import app.navigation.Navigator;
+import app.navigation.links.ContentNavigator;
+import app.navigation.links.DelayedNavigator;
+import app.navigation.links.PageContentNavigator;
+import app.navigation.links.PageContentNavigatorFactory;
+import app.navigation.links.UrlTypeClassifier;
+import app.navigation.links.UrlTypeClassifierFactory;
+import app.network.errors.ErrorTransformer;
+import app.network.errors.ErrorTransformer_Factory;
+import app.notification.NotificationManagerFactory;
+import app.order.LineItemConverterFactory;
+import app.order.OrderRequestBuilder;
+import app.order.OrderRequestBuilderFactory;
+import app.order.ProductOrderAnalyticsConverter;
+import app.order.analytics.ProductOrderAnalyticsModel;
+import app.orderstate.OrderState;
+import app.paypal.BraintreeClient_Factory;
+import app.paypal.PayPalDeviceDataProvider;
+import app.paypal.PayPalDeviceDataStorage;
+import app.paypal.PayPalHelper_Factory;
+import app.productdetail.noop.NoOpListener;
+import app.productwarning.ProductWarning;
+import app.promo.PromoState;
+import app.registration.model.AlternateNameBO;
+import app.review.ReviewDraft;
+import app.runtime.ActivityErrorHandler;
+import app.runtime.ActivityErrorHandlerProvider;
+import app.runtime.ActivityRouter;
+import app.runtime.CartExpiryHandler;
+import app.runtime.CartExpiryHandlerProvider;
+import app.session3.ContentRouter;
+import app.session3.SessionLogoutHandler;
+import app.session4.SessionBO;
+import app.sheet.SheetCallbacks;
+import app.state.StateProvider;
+import app.storage2.CartBoBackupStorage;
+import app.storage2.CartBoBackupStorageFactory;
+import app.storage2.CheckoutResetter;
+import app.storage2.CheckoutResetterFactory;
+import app.storage2.OutcomeStorage;
+import app.storage2.OutcomeStorage.Outcome2;
+import app.storage2.ProductHealthWarningsUpdater;
+import app.storage2.RecommendCartDto;
+import app.storage2.ReferenceFlagCache;
+import app.storage2.ReferenceFlagCacheFactory;
+import app.storage2.ScopedListStorage;
+import app.storage2.ScopedMarkerStorage;
+import app.storage2.ScopedMarkerStorage.Marker;
+import app.storage2.ScopedResultListStorage;
+import app.storage2.ScopedTokenStorage;
+import app.storage2.ScopedTokenStorage.Token;
+import app.storage2.StorageBackedFactoryA;
+import app.storage2.UserEmailStorage;
+import app.storage2.UserEmailStorageFactory;
+import app.tracking.EventTracker;
+import auth.ciam.AccessTokenCache;
+import auth.ciam.CiamAuthRepository;
+import auth.ciam.CiamAuthenticationSuccessDto;
+import auth.ciam.UserInfoToCiamSuccessConverter;
+import authentication.AuthenticationObservable;
+import b20.WelteRenInteractor;
+import bundles.NavigationBundleFactory;
+import cart.CartDowntimeResolver;
+import cart.DowntimeResolver;
+import channels.Channel2;
+import checkout.CheckoutRouter;
+import checkout.convert.CartDtoConverter;
+import checkout.convert.PaymentMethodConverter;
+import checkout.convert.ShippingListConverter;
+import checkout.modules.CheckoutSubmitButtonItem;
+import checkout.pricing.LineItemAmountSource;
+import checkout.pricing.LineItemAmountSourceImpl;
+import checkout.retry.RetryDecorator;
+import collector.DataCollector;
+import com.evtetra.Home.HomePageActivity;
+import com.evtetra.Home.HomePageActivityInjector;
+import com.evtetra.analytics.metrics.models.AnalyticsCheckoutPathsBO;
+import com.evtetra.common.interfaces.BraintreeConfiguration;
+import com.evtetra.common.model.bo.checkout.SubTotal;
+import com.evtetra.common.model.dto.ErrorResponse;
+import com.evtetra.common.model.dto.GenericError;
+import com.evtetra.common.model.dto.cart.AdditionalAttribute;
+import com.evtetra.common.model.dto.cart.AdditionalGiftOptionAttributes;
+import com.evtetra.common.model.dto.cart.CartDto;
+import com.evtetra.common.model.dto.cart.Cost;
+import com.evtetra.common.model.dto.cart.CreditTerms;
+import com.evtetra.common.model.dto.cart.Discount;
+import com.evtetra.common.model.dto.cart.Flags;
+import com.evtetra.common.model.dto.cart.GiftOption;
+import com.evtetra.common.model.dto.cart.GroupSet;
+import com.evtetra.common.model.dto.cart.ShippingAddressCommonDTO;
+import com.evtetra.common.model.dto.cart.ShippingItem;
+import com.evtetra.common.model.dto.cart.ShippingList;
+import com.evtetra.common.model.dto.cart.ValidationAlert;
+import com.evtetra.common.model.dto.cart.VariantAxi;
+import com.evtetra.common.model.dto.cart.installment.CartInstallmentPlanDTO;
+import com.evtetra.common.model.dto.cart.promotions.PromotionDTO;
+import com.evtetra.common.model.dto.cart.promotions.PromotionalSummaryItemDTO;
+import com.evtetra.common.model.dto.cart.requestbody.CartItem;
+import com.evtetra.common.model.dto.orderreview.SubmitOrderDTO;
+import com.evtetra.common.model.dto.paymentmethod.PaymentMethodDTO;
+import com.evtetra.common.model.dto.signin.response.SignInResponse;
+import com.evtetra.common.model.dto.voucher.CartVoucherDTO;
+import com.evtetra.common.model.dto.yourinformation.AlternateName;
+import com.evtetra.common.support.espresso.EspressoIdlingResourceWrapper;
+import com.evtetra.common.support.espresso.EspressoIdlingResourceWrapperImpl;
+import com.evtetra.common.utils.IntentNavigator;
+import com.evtetra.common.utils.IntentNavigator_Factory;
+import com.evtetra.interfaces.apiobservable.CartObservable;
+import com.evtetra.internals.apidecorators.analytics.AnalyticsMemberNumberDecorator;
+import com.evtetra.internals.pelmeza.PelmeZaBO;
+import com.evtetra.internals.pelmeza.PelmeZaPartialBO;
+import com.evtetra.internals.pelmeza.PelmeZaPartialDTO;
+import com.evtetra.models.bo.authentication.UserDataBO;
+import com.evtetra.models.bo.checkout.AccessTokenAccessor;
+import com.evtetra.models.bo.checkout.AccessTokenAccessorImpl;
+import com.evtetra.models.bo.checkout.AdditionalAttributeBO;
+import com.evtetra.models.bo.checkout.AdditionalGiftOptionAttributesBO;
+import com.evtetra.models.bo.checkout.CartBO;
+import com.evtetra.models.bo.checkout.CostBO;
+import com.evtetra.models.bo.checkout.CreditTermBO;
+import com.evtetra.models.bo.checkout.DeliveryOptionBO;
+import com.evtetra.models.bo.checkout.DiscountBO;
+import com.evtetra.models.bo.checkout.FlagsBO;
+import com.evtetra.models.bo.checkout.GiftOptionBO;
+import com.evtetra.models.bo.checkout.GroupSetBO;
+import com.evtetra.models.bo.checkout.LineItemBO;
+import com.evtetra.models.bo.checkout.ObvaLorBO;
+import com.evtetra.models.bo.checkout.ShippingBO;
+import com.evtetra.models.bo.checkout.SubmitOrderBO;
+import com.evtetra.models.bo.checkout.VariantAxiBO;
+import com.evtetra.models.bo.checkout.promotions.AppliedPromotionsBO;
+import com.evtetra.models.bo.checkout.promotions.PromotionalSummaryItemBO;
+import com.evtetra.push.NotificationChannelsFactory;
+import com.evtetra.push.NotificationPermissionChecker;
+import com.evtetra.push.NotificationPermissionPresenterFactory;
+import com.evtetra.push.ParsePushSubscriptionFactory;
+import com.evtetra.push.PushPermissionPrompt;
+import com.evtetra.push.PushSignUpStore;
+import com.evtetra.restapi.CartApi;
+import com.evtetra.restapi.SignInApi;
+import commerce.CommerceService;
+import core.CartStateHolder;
+import core.IdGenerator;
+import core.LinkFactory;
+import customer.CheckoutCustomerInfo;
+import customer.CustomerNameDecorator;
+import dagger.internal.SetFactory;
+import dialogs.AccountNavigationDialogArgs;
+import dialogs.AccountNavigationDialogArgsProvider;
+import dialogs.OkDialogArgs;
+import dialogs.OkDialogArgsProvider;
+import error.convert.SubmitCartGenericErrorConverterImpl;
+import errorcodes.ErrorCodeResolver;
+import feature.client.FeatureClientProviderFactory;
+import feature.toggle.SignInRepository;
+import fraud.FraudPreventSource;
+import handlers.NavHandlerSelector;
+import io.reactivex.rxjava3.core.Scheduler;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import kotlinx.coroutines.CoroutineDispatcher;
+import lineitems.LineItemSource;
+import lineitems.LineItemStorageConfig;
+import listeners.EventListener;
+import messaging.MessageBus;
+import navigation.Navigator2;
+import network.error.HttpErrorException;
+import obvalor.ObvaLorFormatter;
+import ordercreation.OrderCreator;
+import org.forgerock.android.auth.UserInfo;
+import payment.PaymentMethod;
+import payment2.LineItem2;
+import pdp.experiment.WelteRenExperimentManager;
+import presentation.NavigationHost;
+import productlist.analytics.ThirdPartyEventEmitter;
+import provider.factory.FeatureSingletonFactory;
+import retrofit2.Response;
+import screentracking.ScreenTracker;
+import session.FragmentStateHelper;
+import voucher.CartVoucherBO;
+import zalvovio.CustomerModule;
+
+import dagger.internal.DelegateFactory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * The application component, written by hand in the form the Dagger processor would generate
+ * (the processor does not run in this build). builder().config(..).module(..).build() builds it;
+ * bindings with an @ApplicationScope class or provider method are held once through DoubleCheck,
+ * the others are made anew on each request. The subcomponent builders map that MainApplication
+ * hands out through getSubcomponentBuilder holds the splash screen's, the home page's, the
+ * checkout's, the error page's and the URL handler's components.
+ */
+public final class AppComponentBuilder implements AppComponent {
+    private final AppModule appModule;
+    private final AppConfigModule appConfigModule;
+    private final RequestConfig config;
+    private final ContentModule contentModule;
+    private final CustomerModule customerModule;
+
+    private Provider<Context> contextProvider;
+    private Provider<ViewStateRestorer> viewStateRestorerProvider;
+    private Provider<WeakRefActivityCallbacks> weakRefActivityCallbacksProvider;
+    private Provider<ForgetPasswordFormBuilder> forgetPasswordFormBuilderProvider;
+    private Provider<ModuleRestorer<CheckoutResult>> moduleRestorerOfCheckoutResultProvider;
+    private Provider<SessionStore> sessionStoreProvider;
+    private Provider<BuildConfigProvider> buildConfigProviderProvider;
+    private Provider<BuildInfoProvider> buildInfoProviderProvider;
+    private Provider<Application> applicationProvider;
+    private Provider<DeviceMetricsProvider> deviceMetricsProviderProvider;
+    private Provider<BreakpointResolver> breakpointResolverProvider;
+    private Provider<AnalyticsHolder> analyticsHolderProvider;
+    private Provider<AmountFormatter> amountFormatterProvider;
+    private Provider<InternalWebViewUrlSafeGuard> internalWebViewUrlSafeGuardProvider;
+    private Provider<Converter<ContentDTO, ContentBO>> converterOfContentDTOContentBOProvider;
+    private Provider<ContentListConverter> contentListConverterProvider;
+    private Provider<FirstEzPayCreditTermFinder> firstEzPayCreditTermFinderProvider;
+    private Provider<ProductDtoConverter> productDtoConverterProvider;
+    private Provider<SharedPreferences> sharedPreferencesProvider;
+    private Provider<Storage<UserIdentity>> storageOfUserIdentityProvider;
+    private Provider<LaunchDarklyContextProvider> launchDarklyContextProviderProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<Storage<FeatureFlagValues>> storageOfFeatureFlagValuesProvider;
+    private Provider<FeatureFlagValueChangeObserver> featureFlagValueChangeObserverProvider;
+    private Provider<FeatureFlagValueChangeActionFilter> featureFlagValueChangeActionFilterProvider;
+    private Provider<EventBus> eventBusProvider;
+    private Provider<FeatureFlagListener> featureFlagListenerProvider;
+    private Provider<Storage<QvcAndroidAppUUIDData>> storageOfQvcAndroidAppUUIDDataProvider;
+    private Provider<QvcAndroidUniqueAppIdProvider> qvcAndroidUniqueAppIdProviderProvider;
+    private Provider<IdentityProvider> identityProviderProvider;
+    private Provider<LaunchDarklyClientWrapper> launchDarklyClientWrapperProvider;
+    private Provider<io.reactivex.subjects.Subject<AppSettings>> subjectOfAppSettingsProvider;
+    private Provider<CachedSettingsRegistry> cachedSettingsRegistryProvider;
+    private Provider<DefaultSettingsRegistry> defaultSettingsRegistryProvider;
+    private Provider<SettingsRegistry> settingsRegistryProvider;
+    private Provider<LaunchDarklyMobileKeyProvider> launchDarklyMobileKeyProviderProvider;
+    private Provider<LaunchDarklyConfigFactory> launchDarklyConfigFactoryProvider;
+    private Provider<LaunchDarklyClientFactory> launchDarklyClientFactoryProvider;
+    private Provider<DorreRioClientFactory> dorreRioClientFactoryProvider;
+    private Provider<DorreRioClientProviderCompat> dorreRioClientProviderCompatProvider;
+    private Provider<NextGenFeaturesConfig> nextGenFeaturesConfigProvider;
+    private Provider<FragmentFactory> fragmentFactoryProvider;
+    private Provider<NextGenFragmentFactory> nextGenFragmentFactoryProvider;
+    private Provider<MboxClient> mboxClientProvider;
+    private Provider<FsaFeatureFlagSource> fsaFeatureFlagSourceProvider;
+    private Provider<ProductDetailFragmentFactory> productDetailFragmentFactoryProvider;
+    private Provider<CyneRenFeatureGate> cyneRenFeatureGateProvider;
+    private Provider<CyneRenFragmentFactory> cyneRenFragmentFactoryProvider;
+    private Provider<CheckoutBOStorage> checkoutBOStorageProvider;
+    private Provider<SynchronizedStorage<CheckoutBO>> synchronizedStorageOfCheckoutBOProvider;
+    private Provider<Storage<CheckoutBO>> storageOfCheckoutBOProvider;
+    private Provider<String> stringProvider;
+    private Provider<SchemeWhitelistChecker> schemeWhitelistCheckerProvider;
+    private Provider<SchemeChecker> schemeCheckerProvider;
+    private Provider<LifecycleCallbacks> lifecycleCallbacksProvider;
+    private Provider<TealiumManager> tealiumManagerProvider;
+    private Provider<Map<Integer, Map<AnalyticsEventType, AnalyticsEventListener>>> mapOfIntegerMapOfAnalyticsEventTypeAnalyticsEventListenerProvider;
+    private Provider<PostingProviderIds> postingProviderIdsProvider;
+    private Provider<Set<Integer>> excludedProviderIdsProvider;
+    private Provider<CriteoFeatureConfig> criteoFeatureConfigProvider;
+    private Provider<ProductIdProvider> productIdProviderProvider;
+    private Provider<EventDispatcher> eventDispatcherProvider;
+    private Provider<OptInProvider> optInProviderProvider;
+    private Provider<Base64Encoder> base64EncoderProvider;
+    private Provider<AnalyticsAuthenticationStorageFactory> analyticsAuthenticationStorageFactoryProvider;
+    private Provider<Storage<AnalyticsAuthenticationBO>> storageOfAnalyticsAuthenticationBOProvider;
+    private Provider<ClearableAuthenticationStorage> clearableAuthenticationStorageProvider;
+    private Provider<AuthenticationStorage> authenticationStorageProvider;
+    private Provider<GuestCheckoutState> guestCheckoutStateProvider;
+    private Provider<UserAuthInfo> userAuthInfoProvider;
+    private Provider<CheckoutTypeStore> checkoutTypeStoreProvider;
+    private Provider<AccountSetupRequestBuilder> accountSetupRequestBuilderProvider;
+    private Provider<SchedulerProvider> schedulerProviderProvider;
+    private Provider<UserAttributesStub> userAttributesStubProvider;
+    private Provider<UserAttributesObservable> userAttributesObservableProvider;
+    private Provider<WebkitCookieWrapper> webkitCookieWrapperProvider;
+    private Provider<UserAttributesCookie> userAttributesCookieProvider;
+    private Provider<CheckoutUserSynchronizer> checkoutUserSynchronizerProvider;
+    private Provider<RemoteHandledExceptionLogger> remoteHandledExceptionLoggerProvider;
+    private Provider<AccountSetupTracker.AccountSetupStreams> accountSetupTrackerAccountSetupStreamsProvider;
+    private Provider<AccountSetupTracker> accountSetupTrackerProvider;
+    private Provider<PreviousAuthorizationCommand> previousAuthorizationCommandProvider;
+    private Provider<ContentBinding> contentBindingProvider;
+    private Provider<AdobeAnalytics> adobeAnalyticsProvider;
+    private Provider<AnalyticsTracker> analyticsTrackerProvider;
+    private Provider<Boolean> booleanProvider;
+    private Provider<AnalyticsDecoratorBuilder> analyticsDecoratorBuilderProvider;
+    private Provider<CheckoutEventHandler> checkoutEventHandlerProvider;
+    private Provider<AdobeAnalyticsUtils> adobeAnalyticsUtilsProvider;
+    private Provider<AppConfiguration> appConfigurationProvider;
+    private Provider<PaymentProvider> paymentProviderProvider;
+    private Provider<CheckoutRequestBuilder> checkoutRequestBuilderProvider;
+    private Provider<PageViewTracker> pageViewTrackerProvider;
+    private Provider<FeatureToggle> featureToggleProvider;
+    private Provider<QaEnvironmentHeadersProvider.HeadersRetriever> qaEnvironmentHeadersProviderHeadersRetrieverProvider;
+    private Provider<QaEnvironmentHeadersProvider> qaEnvironmentHeadersProviderProvider;
+    private Provider<QaEnvironmentInterceptor> qaEnvironmentInterceptorProvider;
+    private Provider<HttpCache> httpCacheProvider;
+    private Provider<OkHttpClient> okHttpClientProvider;
+    private Provider<TargetSettingsProvider> targetSettingsProviderProvider;
+    private Provider<AnalyticsContextProvider> analyticsContextProviderProvider;
+    private Provider<ContentConfig> contentConfigProvider;
+    private Provider<ContentSource> contentSourceProvider;
+    private Provider<CartEntry.Builder> cartEntryBuilderProvider;
+    private Provider<Storage<CartEntry>> storageOfCartEntryProvider;
+    private Provider<EventTrigger> eventTriggerProvider;
+    private Provider<DeliveryOptions> deliveryOptionsProvider;
+    private Provider<app.delivery.DeliveryOptions> sessionDeliveryOptionsProvider;
+    private Provider<ActivityLifecycleTracker> activityLifecycleTrackerProvider;
+    private Provider<UserAgentBuilder> userAgentBuilderProvider;
+    private Provider<WebkitNotFoundActivityStarter> webkitNotFoundActivityStarterProvider;
+    private Provider<Set<LifecycleObserver>> setOfLifecycleObserverProvider;
+    private Provider<Retrofit> retrofitProvider;
+    private Provider<AppSettingsApi> appSettingsApiProvider;
+    private Provider<AppSettingsConverter> appSettingsConverterProvider;
+    private Provider<Converter<AppSettingsDto, AppSettings>> converterOfAppSettingsDtoAppSettingsProvider;
+    private Provider<Storage<AppSettings>> storageOfAppSettingsProvider;
+    private Provider<GdprPreferencesManager> gdprPreferencesManagerProvider;
+    private Provider legacySettingsApplierProvider;
+    private Provider<NetworkHostsConfig> networkHostsConfigProvider;
+    private Provider<NetworkHostsProvider> networkHostsProviderProvider;
+    private Provider<ForceUpdateSettingsTransformer> forceUpdateSettingsTransformerProvider;
+    private Provider<SingleTransformer<AppSettings, AppSettings>> singleTransformerOfAppSettingsAppSettingsProvider;
+    private Provider<AppSettingsRepository> appSettingsRepositoryProvider;
+    private Provider<SettingsViewModel> settingsViewModelProvider;
+    private Provider<AdobeFeatureFlags> adobeFeatureFlagsProvider;
+    private Provider<ErrorAnalyticsEmitter> errorAnalyticsEmitterProvider;
+    private Provider<WelteRenExperienceParser> welteRenExperienceParserProvider;
+    private Provider<WelteRenExperienceInteractor> welteRenExperienceInteractorProvider;
+    private Provider<Set<String>> setOfStringProvider;
+    private Provider<WelteRenPrefetcher> welteRenPrefetcherProvider;
+    private Provider<ContentDataSource> contentDataSourceProvider;
+    private Provider<ProgressPrimaryService> progressPrimaryServiceProvider;
+    private Provider<ProgressIndicator> progressIndicatorProvider;
+    private Provider<DataLoader<BreadcrumbData, PageKey>> dataLoaderOfBreadcrumbDataPageKeyProvider;
+    private Provider<Cache2<PageKey, BreadcrumbData>> cache2OfPageKeyBreadcrumbDataProvider;
+    private Provider<FeatureFlags> featureFlagsProvider;
+    private Provider<Flag2> flag2Provider;
+    private Provider<String> roktApiKeyProvider;
+    private Provider<Action> actionProvider;
+    private Provider<SplashScreenComponent.SplashScreenComponentBuilder> splashScreenComponentBuilderProvider;
+    private Provider<ExperimentConfig> experimentConfigProvider;
+    private Provider<WelteRenExperimentManager> welteRenExperimentManagerProvider;
+    private Provider<WelteRenPrefetchManager> welteRenPrefetchManagerProvider;
+    private Provider<NavigationHost> navigationHostProvider;
+    private Provider<Storage<ProductWarning>> storageOfProductWarningProvider;
+    private Provider<ProductHealthWarningsUpdater> productHealthWarningsUpdaterProvider;
+    private Provider<EtagStore> etagStoreProvider;
+    private Provider<RetryDecorator> retryDecoratorProvider;
+    private Provider<Converter<Response, GenericError>> converterOfResponseGenericErrorProvider;
+    private Provider<ErrorTransformer> errorTransformerProvider;
+    private Provider<Converter<UserInfo, CiamAuthenticationSuccessDto>> converterOfUserInfoCiamAuthenticationSuccessDtoProvider;
+    private Provider<AccessTokenCache> accessTokenCacheProvider;
+    private Provider<CiamAuthRepository> ciamAuthRepositoryProvider;
+    private Provider<WelteRenInteractor> welteRenInteractorProvider;
+    private Provider<AccessTokenAccessor> accessTokenAccessorProvider;
+    private Provider<TokenExpirationDetector> tokenExpirationDetectorProvider;
+    private Provider<LogoutEventBus> logoutEventBusProvider;
+    private Provider<TokenExpirationDecorator> tokenExpirationDecoratorProvider;
+    private Provider<ErrorCodeResolver> errorCodeResolverProvider;
+    private Provider<CartErrorHandler> cartErrorHandlerProvider;
+    private Provider<Converter<List<AlternateName>, List<AlternateNameBO>>> converterOfListOfAlternateNameListOfAlternateNameBOProvider;
+    private Provider<Converter<ShippingAddressCommonDTO, ShippingAddressBO>> converterOfShippingAddressCommonDTOShippingAddressBOProvider;
+    private Provider<Converter<PaymentMethodDTO, PaymentMethod>> converterOfPaymentMethodDTOPaymentMethodProvider;
+    private Provider<PaymentMethodDtoListConverter> paymentMethodDtoListConverterProvider;
+    private Provider<Converter<List<Cost>, List<CostBO>>> converterOfListOfCostListOfCostBOProvider;
+    private Provider<Locale> localeProvider;
+    private Provider<Converter<String, Date>> converterOfStringDateProvider;
+    private Provider<Converter<VariantAxi, VariantAxiBO>> converterOfVariantAxiVariantAxiBOProvider;
+    private Provider<Converter<ShippingItem, String>> converterOfShippingItemStringProvider;
+    private Provider<Converter<CreditTerms, ObvaLorBO>> converterOfCreditTermsObvaLorBOProvider;
+    private Provider<Converter<List<CreditTerms>, List<ObvaLorBO>>> converterOfListOfCreditTermsListOfObvaLorBOProvider;
+    private Provider<Converter<AdditionalAttribute, AdditionalAttributeBO>> converterOfAdditionalAttributeAdditionalAttributeBOProvider;
+    private Provider<Converter<AdditionalGiftOptionAttributes, AdditionalGiftOptionAttributesBO>> converterOfAdditionalGiftOptionAttributesAdditionalGiftOptionAttributesBOProvider;
+    private Provider<Converter<GiftOption, GiftOptionBO>> converterOfGiftOptionGiftOptionBOProvider;
+    private Provider<Converter<List<GiftOption>, List<GiftOptionBO>>> converterOfListOfGiftOptionListOfGiftOptionBOProvider;
+    private Provider<Converter<CreditTerms, CreditTermBO>> converterOfCreditTermsCreditTermBOProvider;
+    private Provider<DiscountConverter> discountConverterProvider;
+    private Provider<Converter<List<Discount>, List<DiscountBO>>> converterOfListOfDiscountListOfDiscountBOProvider;
+    private Provider<Converter<Flags, FlagsBO>> converterOfFlagsFlagsBOProvider;
+    private Provider<Converter<GroupSet, GroupSetBO>> converterOfGroupSetGroupSetBOProvider;
+    private Provider<Converter<PromotionDTO, AppliedPromotionsBO>> converterOfPromotionDTOAppliedPromotionsBOProvider;
+    private Provider<AppliedPromotionListConverter> appliedPromotionListConverterProvider;
+    private Provider<Converter<List<PromotionDTO>, List<AppliedPromotionsBO>>> converterOfListOfPromotionDTOListOfAppliedPromotionsBOProvider;
+    private Provider<Converter<PromotionalSummaryItemDTO, PromotionalSummaryItemBO>> converterOfPromotionalSummaryItemDTOPromotionalSummaryItemBOProvider;
+    private Provider<PromotionalSummaryItemListConverter> promotionalSummaryItemListConverterProvider;
+    private Provider<Converter<List<PromotionalSummaryItemDTO>, List<PromotionalSummaryItemBO>>> converterOfListOfPromotionalSummaryItemDTOListOfPromotionalSummaryItemBOProvider;
+    private Provider<Converter<ShippingItem, LineItemBO>> converterOfShippingItemLineItemBOProvider;
+    private Provider<Converter<ShippingList, SubTotal>> converterOfShippingListSubTotalProvider;
+    private Provider<ItemMapper<ModuleItem, com.evtetra.models.bo.checkout.DeliveryOptionBO>> itemMapperOfModuleItemDeliveryOptionBOProvider;
+    private Provider<IdGenerator> idGeneratorProvider;
+    private Provider<CheckoutSubmitButtonItem.Builder> checkoutSubmitButtonItemBuilderProvider;
+    private Provider<DeliveryOptionsDataSourceBuilder> deliveryOptionsDataSourceBuilderProvider;
+    private Provider<Converter<ShippingList, DeliveryOptionBO>> converterOfShippingListDeliveryOptionBOProvider;
+    private Provider<Converter<ShippingList, ShippingBO>> converterOfShippingListShippingBOProvider;
+    private Provider<Converter<List<ValidationAlert>, Set<String>>> converterOfListOfValidationAlertSetOfStringProvider;
+    private Provider<Converter<List<CartVoucherDTO>, CartVoucherBO>> converterOfListOfCartVoucherDTOCartVoucherBOProvider;
+    private Provider<Converter<CartDto, CartBO>> converterOfCartDtoCartBOProvider;
+    private Provider configProviderProvider;
+    private Provider<Converter<retrofit2.Response<CartDto>, resource.Resource<CartBO>>> converterOfResponseOfCartDtoResourceOfCartBOProvider;
+    private Provider<HeadersCheck> headersCheckProvider;
+    private Provider<CartApiBuilder> cartApiBuilderProvider;
+    private Provider<AnalyticsMemberNumberDecorator> analyticsMemberNumberDecoratorProvider;
+    private Provider<CartApi> cartApiProvider;
+    private Provider<LoginStateProvider> loginStateProviderProvider;
+    private Provider<Scheduler> schedulerProvider;
+    private Provider<OrderRepository> orderRepositoryProvider;
+    private Provider<Navigator> navigatorProvider;
+    private Provider<EventStream<ErrorResponse>> eventStreamOfErrorResponseProvider;
+    private Provider<AccountMediator> accountMediatorProvider;
+    private Provider<LinkFactory> linkFactoryProvider;
+    private Provider<EventTracker> eventTrackerProvider;
+    private Provider<ReviewDraft> reviewDraftProvider;
+    private Provider<EspressoIdlingResourceWrapper> espressoIdlingResourceWrapperProvider;
+    private Provider<CartRefreshEventBus> cartRefreshEventBusProvider;
+    private Provider<CheckoutRouter> checkoutRouterProvider;
+    private Provider<IntentNavigator> intentNavigatorProvider;
+    private Provider<Storage<AnalyticsCheckoutPathsBO>> storageOfAnalyticsCheckoutPathsBOProvider;
+    private Provider<Storage<AnalyticsCheckoutPathsBO>> guestStorageOfAnalyticsCheckoutPathsBOProvider;
+    private Provider<CheckoutPathManager> checkoutPathManagerProvider;
+    private Provider<SignInApiBuilder> signInApiBuilderProvider;
+    private Provider<SignInApi> signInApiProvider;
+    private Provider<Converter<SubmitOrderDTO, SubmitOrderBO>> converterOfSubmitOrderDTOSubmitOrderBOProvider;
+    private Provider<PreferenceOrderStorage> preferenceOrderStorageProvider;
+    private Provider<Storage<resource.Resource<SubmitOrderBO>>> storageOfResourceOfSubmitOrderBOProvider;
+    private Provider<FraudPreventSource> fraudPreventSourceProvider;
+    private Provider<Converter<PelmeZaBO, CartItem>> converterOfPelmeZaBOCartItemProvider;
+    private Provider<CartBoBackupStorage> cartBoBackupStorageProvider;
+    private Provider<CartIdHolder> cartIdHolderProvider;
+    private Provider<Storage<resource.Resource<CartBO>>> storageOfResourceOfCartBOProvider;
+    private Provider<Converter<PelmeZaPartialDTO, PelmeZaPartialBO>> converterOfPelmeZaPartialDTOPelmeZaPartialBOProvider;
+    private Provider<ErrorMessageParser> errorMessageParserProvider;
+    private Provider<CustomerNameDecorator> customerNameDecoratorProvider;
+    private Provider<CheckoutCustomerInfo> checkoutCustomerInfoProvider;
+    private Provider<CommerceService> commerceServiceProvider;
+    private Provider<ProductHelper> productHelperProvider;
+    private Provider<ObvaLorFormatter> obvaLorFormatterProvider;
+    private Provider<ModuleNavigationTracker> moduleNavigationTrackerProvider;
+    private Provider<ContentDtoConverter> contentDtoConverterProvider;
+    private Provider<GroupModuleMapper> groupModuleMapperProvider;
+    private Provider<TransactionIdGenerator> transactionIdGeneratorProvider;
+    private Provider<CheckoutMessageHelper> checkoutMessageHelperProvider;
+    private Provider<LineItemAmountSource> lineItemAmountSourceProvider;
+    private Provider<app.order.LineItemConverter> lineItemConverterProvider;
+    private Provider<OrderRequestBuilder> orderRequestBuilderProvider;
+    private Provider<StateProvider> stateProviderProvider;
+    private Provider<OrderItemsTracker> orderItemsTrackerProvider;
+    private Provider<Storage<SessionBO>> storageOfSessionBOProvider;
+    private Provider<CartPurchaseListener> cartPurchaseListenerProvider;
+    private Provider<Converter<List<CartInstallmentPlanDTO>, InstallmentPlanList>> converterOfListOfCartInstallmentPlanDTOInstallmentPlanListProvider;
+    private Provider<ScaRequestHeadersProvider> scaRequestHeadersProviderProvider;
+    private Provider<Converter<CartVoucherBO, String>> converterOfCartVoucherBOStringProvider;
+    private Provider<Converter<CartVoucherDTO, CartVoucherBO>> converterOfCartVoucherDTOCartVoucherBOProvider;
+    private Provider<Converter<HttpErrorException, RuntimeException>> converterOfHttpErrorExceptionRuntimeExceptionProvider;
+    private Provider<ProductOrderAnalyticsConverter> productOrderAnalyticsConverterProvider;
+    private Provider<AdobeAnalyticsBuilder> adobeAnalyticsBuilderProvider;
+    private Provider<PreviousPageNameProvider> previousPageNameProviderProvider;
+    private Provider<ProductAttributeFormatter> productAttributeFormatterProvider;
+    private Provider<ShippingListAnalyticsConverter> shippingListAnalyticsConverterProvider;
+    private Provider<ShippingItemsToStringConverter> shippingItemsToStringConverterProvider;
+    private Provider<Converter<LineItemBO, ProductOrderAnalyticsModel>> converterOfLineItemBOProductOrderAnalyticsModelProvider;
+    private Provider<ProductOrderAnalyticsBuilder> productOrderAnalyticsBuilderProvider;
+    private Provider<Storage<RecommendCartDto>> storageOfRecommendCartDtoProvider;
+    private Provider<CartTracker> cartTrackerProvider;
+    private Provider<BraintreeConfiguration> braintreeConfigurationProvider;
+    private Provider<DataCollector> dataCollectorProvider;
+    private Provider<PayPalDeviceDataStorage> payPalDeviceDataStorageProvider;
+    private Provider<PrimaryProviderHolder> primaryProviderHolderProvider;
+    private Provider<CoroutineDispatcher> coroutineDispatcherProvider;
+    private Provider<PayPalDeviceDataProvider> payPalDeviceDataProviderProvider;
+    private Provider<CartRepository> cartRepositoryProvider;
+    private Provider<CartObservable> cartObservableProvider;
+    private Provider<ModuleContentModel> moduleContentModelProvider;
+    private Provider<CartStateHolder> cartStateHolderProvider;
+    private Provider<OrderCreator> orderCreatorProvider;
+    private Provider<PriceProvider> priceProviderProvider;
+    private Provider<DowntimeResolver> downtimeResolverProvider;
+    private Provider<SignInTracker> signInTrackerProvider;
+    private Provider<CheckoutSource> checkoutSourceProvider;
+    private Provider<AccountTracker> accountTrackerProvider;
+    private Provider<Storage<List<LineItem2>>> storageOfListOfLineItem2Provider;
+    private Provider<Storage<resource.Resource<List<PaymentMethod>>>> storageOfResourceOfListOfPaymentMethodProvider;
+    private Provider<Storage<Token>> storageOfTokenProvider;
+    private Provider<Storage<Marker>> storageOfMarkerProvider;
+    private Provider<LineItemSource> lineItemSourceProvider;
+    private Provider<LineItemStorageConfig> lineItemStorageConfigProvider;
+    private Provider<Storage<LineItemBO>> storageOfLineItemBOProvider;
+    private Provider<Storage<OrderState>> storageOfOrderStateProvider;
+    private Provider<Storage<AddressItem>> storageOfAddressItemProvider;
+    private Provider<Storage<Outcome2>> storageOfOutcome2Provider;
+    private Provider<UserEmailStorage> userEmailStorageProvider;
+    private Provider<io.reactivex.subjects.Subject<UserDataBO>> subjectOfUserDataBOProvider;
+    private Provider<Storage<UserDataBO>> storageOfUserDataBOProvider;
+    private Provider<ReferenceFlagCache> referenceFlagCacheProvider;
+    private Provider<Storage<PromoState>> storageOfPromoStateProvider;
+    private Provider<Channel2> channel2Provider;
+    private Provider<CheckoutResetter> checkoutResetterProvider;
+    private Provider<MessageBus> messageBusProvider;
+    private Provider<Availability> availabilityProvider;
+    private Provider<CartSettings> cartSettingsProvider;
+    private Provider<CheckoutTokenService> checkoutTokenServiceProvider;
+    private Provider<Converter<CiamAuthenticationSuccessDto, SignInResponse>> converterOfCiamAuthenticationSuccessDtoSignInResponseProvider;
+    private Provider<AccountNavigationDialogArgs> accountNavigationDialogArgsProvider;
+    private Provider<OkDialogArgs> okDialogArgsProvider;
+    private Provider<ActivityRouter> activityRouterProvider;
+    private Provider<SheetCallbacks> sheetCallbacksProvider;
+    private Provider<ContentRouter> contentRouterProvider;
+    private Provider<NavHandlerSelector> navHandlerSelectorProvider;
+    private Provider<NavigationBundleFactory> navigationBundleFactoryProvider;
+    private Provider<UrlTypeClassifier> urlTypeClassifierProvider;
+    private Provider<FragmentStateHelper> fragmentStateHelperProvider;
+    private Provider<NotificationManager> notificationManagerProvider;
+    private Provider<DeviceSdkInfo> deviceSdkInfoProvider;
+    private Provider<NotificationPermissionChecker> notificationPermissionCheckerProvider;
+    private Provider<PushSignUpStore> pushSignUpStoreProvider;
+    private Provider<ScreenTracker> screenTrackerProvider;
+    private Provider<Set<EventListener>> setOfEventListenerProvider;
+    private Provider<ThirdPartyEventEmitter> thirdPartyEventEmitterProvider;
+    private Provider<ActivityComponent.ActivityComponentBuilder> activityComponentBuilderProvider;
+    private Provider<CheckoutSubcomponent.Builder> checkoutSubcomponentBuilderProvider;
+    private Provider<ErrorPageSubcomponent.Builder> errorPageSubcomponentBuilderProvider;
+    private Provider<UrlNativeHandlerComponent.Builder> urlNativeHandlerComponentBuilderProvider;
+
+    private AppComponentBuilder(AppModule appModule, RequestConfig config) {
+        this.appModule = appModule;
+        this.appConfigModule = new AppConfigModule();
+        this.contentModule = new ContentModule();
+        this.customerModule = new CustomerModule();
+        this.config = config;
+        initialize();
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void initialize() {
+        this.contextProvider = DoubleCheck.provider(ContextFactory.create(appModule));
+        this.contentConfigProvider = () -> new ContentConfig();
+        this.contentSourceProvider = PrimaryContentFactory.create(contentModule, contentConfigProvider);
+        this.viewStateRestorerProvider = DoubleCheck.provider(LocalStorageFactory.create(contextProvider));
+        this.weakRefActivityCallbacksProvider = DoubleCheck.provider(WeakRefActivityCallbacks_Factory.create());
+        this.forgetPasswordFormBuilderProvider = () -> new ForgetPasswordFormBuilder();
+        this.moduleRestorerOfCheckoutResultProvider = () -> new RestoreMapper(forgetPasswordFormBuilderProvider);
+        this.sessionStoreProvider = SessionStoreFactory.create(forgetPasswordFormBuilderProvider, moduleRestorerOfCheckoutResultProvider);
+        this.buildConfigProviderProvider = () -> new DefaultAppConfig();
+        this.buildInfoProviderProvider = () -> new BuildInfoProvider(buildConfigProviderProvider.get());
+        this.applicationProvider = DoubleCheck.provider(ApplicationFactory.create(appModule));
+        this.deviceMetricsProviderProvider = ApplicationServiceFactory.create(applicationProvider);
+        this.breakpointResolverProvider = BreakpointResolverFactory.create(deviceMetricsProviderProvider);
+        this.analyticsHolderProvider = () -> new AnalyticsHolder();
+        this.amountFormatterProvider = DoubleCheck.provider(AllowedValuesModelFactory.getInstance());
+        this.internalWebViewUrlSafeGuardProvider = DoubleCheck.provider(InternalWebViewUrlSafeGuardFactory.create());
+        this.converterOfContentDTOContentBOProvider = () -> new ContentDtoToBoConverter(internalWebViewUrlSafeGuardProvider.get());
+        this.contentListConverterProvider = () -> new ContentListConverter(converterOfContentDTOContentBOProvider.get());
+        this.firstEzPayCreditTermFinderProvider = () -> new EasyPayCreditTermFinder();
+        this.productDtoConverterProvider = ServiceFactory2.create(contentListConverterProvider, firstEzPayCreditTermFinderProvider);
+        this.sharedPreferencesProvider = SharedPreferencesFactory.create(contextProvider);
+        this.storageOfUserIdentityProvider = () -> new IdentityPreferencesStorage(sharedPreferencesProvider.get());
+        this.launchDarklyContextProviderProvider = () -> new LaunchDarklyContextProvider(buildConfigProviderProvider.get());
+        this.gsonProvider = GsonFactory.create();
+        this.storageOfFeatureFlagValuesProvider = DoubleCheck.provider(() -> new CompositeFeatureFlagStorage(new FeatureFlagValuesMemoryStorage(), new FeatureFlagValuesFileStorage(sharedPreferencesProvider.get(), gsonProvider.get())));
+        this.featureFlagValueChangeObserverProvider = DoubleCheck.provider(FlagListenerProvider.getInstance());
+        this.featureFlagValueChangeActionFilterProvider = TrackerProvider.getInstance();
+        this.eventBusProvider = EventBusFactory.create();
+        this.featureFlagListenerProvider = DoubleCheck.provider(() -> new LaunchDarklyFlagSynchronizer(storageOfFeatureFlagValuesProvider.get(), featureFlagValueChangeObserverProvider.get(), featureFlagValueChangeActionFilterProvider.get(), eventBusProvider.get()));
+        this.storageOfQvcAndroidAppUUIDDataProvider = () -> new AppUuidPreferencesStorage(sharedPreferencesProvider.get());
+        this.qvcAndroidUniqueAppIdProviderProvider = () -> new AppUuidProvider(storageOfQvcAndroidAppUUIDDataProvider.get());
+        this.identityProviderProvider = () -> new IdentityProvider(storageOfUserIdentityProvider.get(), qvcAndroidUniqueAppIdProviderProvider.get());
+        this.launchDarklyClientWrapperProvider = () -> new LaunchDarklyClientWrapper(applicationProvider.get());
+        this.subjectOfAppSettingsProvider = AppSettingsSubjectFactory.create();
+        this.cachedSettingsRegistryProvider = DoubleCheck.provider(CachedSettingsRegistryFactory.create(subjectOfAppSettingsProvider));
+        this.defaultSettingsRegistryProvider = () -> new DefaultSettingsRegistry();
+        this.settingsRegistryProvider = DoubleCheck.provider(SettingsRegistryFactory.create(cachedSettingsRegistryProvider, defaultSettingsRegistryProvider));
+        this.launchDarklyMobileKeyProviderProvider = () -> new LaunchDarklyMobileKeyProvider(settingsRegistryProvider.get());
+        this.launchDarklyConfigFactoryProvider = () -> new LaunchDarklyConfigFactory(launchDarklyMobileKeyProviderProvider.get());
+        this.launchDarklyClientFactoryProvider = () -> new LaunchDarklyClientFactory(launchDarklyContextProviderProvider.get(), identityProviderProvider.get(), launchDarklyClientWrapperProvider.get(), launchDarklyConfigFactoryProvider.get());
+        this.dorreRioClientFactoryProvider = () -> new LaunchDarklyDorreRioClientFactory(storageOfUserIdentityProvider.get(), launchDarklyContextProviderProvider.get(), featureFlagListenerProvider.get(), launchDarklyClientFactoryProvider.get());
+        this.dorreRioClientProviderCompatProvider = DoubleCheck.provider(() -> new DorreRioClientProvider(dorreRioClientFactoryProvider));
+        this.nextGenFeaturesConfigProvider = () -> new NextGenFeaturesConfig(dorreRioClientProviderCompatProvider.get());
+        this.fragmentFactoryProvider = FragmentManagerFactory.create(appModule);
+        this.nextGenFragmentFactoryProvider = NextGenComponentFactory.create(contextProvider, nextGenFeaturesConfigProvider, fragmentFactoryProvider);
+        this.mboxClientProvider = DoubleCheck.provider(() -> new WelteRenValueStorage(sharedPreferencesProvider.get()));
+        this.fsaFeatureFlagSourceProvider = () -> new FsaFeatureFlag(buildConfigProviderProvider.get(), mboxClientProvider.get(), dorreRioClientProviderCompatProvider.get());
+        this.productDetailFragmentFactoryProvider = ComposeNavigatorProvider.create(contextProvider, fsaFeatureFlagSourceProvider, fragmentFactoryProvider);
+        this.cyneRenFeatureGateProvider = (Provider) CyneRenFeatureFactory.create(dorreRioClientProviderCompatProvider);
+        this.cyneRenFragmentFactoryProvider = CyneRenNavigatorFactory.create(contextProvider, cyneRenFeatureGateProvider, fragmentFactoryProvider);
+        this.checkoutBOStorageProvider = CheckoutBOStorageFactory.create(sharedPreferencesProvider, gsonProvider);
+        this.synchronizedStorageOfCheckoutBOProvider = DoubleCheck.provider(app.di9.CheckoutStorageFactory.create(new ApplicationModule(), checkoutBOStorageProvider));
+        this.storageOfCheckoutBOProvider = (Provider) synchronizedStorageOfCheckoutBOProvider;
+        this.stringProvider = DoubleCheck.provider(ContextStringFactory.create(appConfigModule, contextProvider));
+        this.schemeWhitelistCheckerProvider = SchemeCheckerFactory.create(stringProvider);
+        this.schemeCheckerProvider = ServiceConfigFactory.create(schemeWhitelistCheckerProvider);
+        this.lifecycleCallbacksProvider = () -> new LifecycleCallbacks();
+        this.tealiumManagerProvider = DoubleCheck.provider(() -> new TealiumManager(applicationProvider.get()));
+        this.mapOfIntegerMapOfAnalyticsEventTypeAnalyticsEventListenerProvider = MapFactory.emptyMapProvider();
+        this.postingProviderIdsProvider = PostingProviderIdsProvider.getInstance();
+        this.excludedProviderIdsProvider = IntegerSetFactory.create(new EmptyIdsProvider());
+        this.criteoFeatureConfigProvider = () -> new CriteoFeatureConfig();
+        this.productIdProviderProvider = DoubleCheck.provider(() -> new PostingExclusionProvider(excludedProviderIdsProvider, excludedProviderIdsProvider, adobeFeatureFlagsProvider.get(), criteoFeatureConfigProvider.get()));
+        this.eventDispatcherProvider = EventDispatcherFactory.create(mapOfIntegerMapOfAnalyticsEventTypeAnalyticsEventListenerProvider, postingProviderIdsProvider, productIdProviderProvider);
+        this.optInProviderProvider = () -> new OptInProvider();
+        this.base64EncoderProvider = Base64Encoder_Factory.create();
+        this.analyticsAuthenticationStorageFactoryProvider = AnalyticsAuthenticationStorageFactoryProvider.create(base64EncoderProvider, gsonProvider);
+        this.storageOfAnalyticsAuthenticationBOProvider = DoubleCheck.provider(AnalyticsAuthStorageFactory.create(analyticsAuthenticationStorageFactoryProvider, contextProvider));
+        this.clearableAuthenticationStorageProvider = DoubleCheck.provider(() -> AppModule2.provideClearableAuthenticationStorage(sharedPreferencesProvider.get(), storageOfCheckoutBOProvider.get()));
+        this.authenticationStorageProvider = DoubleCheck.provider(() -> AppModule2.provideAuthenticationStorage(clearableAuthenticationStorageProvider.get()));
+        this.guestCheckoutStateProvider = DoubleCheck.provider(GuestCheckoutStateFactory.create(authenticationStorageProvider, storageOfCheckoutBOProvider));
+        this.userAuthInfoProvider = AuthenticationCoordinatorFactory.create(storageOfAnalyticsAuthenticationBOProvider, guestCheckoutStateProvider, clearableAuthenticationStorageProvider, storageOfCheckoutBOProvider);
+        this.checkoutTypeStoreProvider = () -> new CheckoutTypeStoreImpl();
+        this.accountSetupRequestBuilderProvider = AccountSetupRequestBuilderFactory.create(userAuthInfoProvider, checkoutTypeStoreProvider, storageOfCheckoutBOProvider);
+        this.schedulerProviderProvider = SchedulerModule_ProvideSchedulerProviderFactory.create(new SchedulerModule());
+        this.userAttributesStubProvider = () -> new UserAttributesStub();
+        this.userAttributesObservableProvider = NavigatorFactory.create(userAttributesStubProvider);
+        this.webkitCookieWrapperProvider = () -> new WebkitCookieWrapper();
+        this.userAttributesCookieProvider = () -> new UserAttributesCookie(settingsRegistryProvider.get(), webkitCookieWrapperProvider.get());
+        this.checkoutUserSynchronizerProvider = DoubleCheck.provider(app.checkout9.CheckoutStorageFactory.create(synchronizedStorageOfCheckoutBOProvider, schedulerProviderProvider, userAttributesObservableProvider, userAttributesCookieProvider));
+        this.remoteHandledExceptionLoggerProvider = DoubleCheck.provider(() -> new ApplicationExceptionLogger());
+        this.checkoutEventHandlerProvider = new DelegateFactory<>();
+        this.accountSetupTrackerAccountSetupStreamsProvider = AccountSetupStreamsFactory.create(accountSetupRequestBuilderProvider, checkoutUserSynchronizerProvider, authenticationStorageProvider, checkoutEventHandlerProvider, remoteHandledExceptionLoggerProvider);
+        this.accountSetupTrackerProvider = AccountSetupTrackerFactory.create(accountSetupTrackerAccountSetupStreamsProvider);
+        this.previousAuthorizationCommandProvider = PreviousAuthorizationCommandFactory.create(accountSetupTrackerProvider);
+        this.contentBindingProvider = TertiaryContentFactory.create(contentModule, contentSourceProvider);
+        this.adobeAnalyticsProvider = DoubleCheck.provider(() -> new AdobeAnalytics(contentBindingProvider.get()));
+        this.analyticsTrackerProvider = (Provider) DoubleCheck.provider(PaymentConfigFactory.create(adobeAnalyticsProvider));
+        this.booleanProvider = FeatureFlagOneProvider.getInstance();
+        this.analyticsDecoratorBuilderProvider = PresenterFactory2.create(eventDispatcherProvider, optInProviderProvider, previousAuthorizationCommandProvider, analyticsTrackerProvider, userAuthInfoProvider, booleanProvider);
+        DelegateFactory.setDelegate(checkoutEventHandlerProvider, AnalyticsFactory.create(analyticsDecoratorBuilderProvider));
+        this.adobeAnalyticsUtilsProvider = DoubleCheck.provider(app.checkout3.PresenterFactory.create(buildConfigProviderProvider, analyticsTrackerProvider));
+        this.appConfigurationProvider = RequestConfigFactory.create(config);
+        this.paymentProviderProvider = DoubleCheck.provider(() -> new PaymentProvider());
+        this.checkoutRequestBuilderProvider = CheckoutRequestBuilderFactory.create(deviceMetricsProviderProvider, userAuthInfoProvider, breakpointResolverProvider, qvcAndroidUniqueAppIdProviderProvider, stringProvider, adobeAnalyticsUtilsProvider, appConfigurationProvider, storageOfCheckoutBOProvider, paymentProviderProvider, analyticsTrackerProvider, optInProviderProvider, booleanProvider);
+        this.pageViewTrackerProvider = TrackerFactory.create(checkoutEventHandlerProvider, checkoutRequestBuilderProvider);
+        this.featureToggleProvider = () -> new NeverEnabledToggle();
+        this.qaEnvironmentHeadersProviderHeadersRetrieverProvider = BuilderFactory.create();
+        this.qaEnvironmentHeadersProviderProvider = DoubleCheck.provider(ConfigFactory.create(qaEnvironmentHeadersProviderHeadersRetrieverProvider));
+        this.qaEnvironmentInterceptorProvider = app.di.factory.PresenterFactory.create(qaEnvironmentHeadersProviderProvider);
+        this.httpCacheProvider = () -> new HttpCache();
+        this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(qaEnvironmentInterceptorProvider, httpCacheProvider));
+        this.targetSettingsProviderProvider = () -> new WelteRenSettingsProvider(mboxClientProvider.get());
+        this.analyticsContextProviderProvider = () -> new AnalyticsContextProvider();
+        this.storageOfCartEntryProvider = new DelegateFactory<>();
+        this.cartEntryBuilderProvider = CartEntryBuilder_Factory.create(storageOfCartEntryProvider);
+        DelegateFactory.setDelegate(storageOfCartEntryProvider, DoubleCheck.provider(() -> new CartEntryStorage(cartEntryBuilderProvider)));
+        this.eventTriggerProvider = DoubleCheck.provider(EventTriggerFactory.getInstance());
+        this.deliveryOptionsProvider = () -> new DeliveryOptions();
+        this.sessionDeliveryOptionsProvider = () -> new app.delivery.DeliveryOptions();
+        this.activityLifecycleTrackerProvider = DoubleCheck.provider(ActivityLifecycleTrackerProvider.createProvider(storageOfCartEntryProvider, eventTriggerProvider, deliveryOptionsProvider, sessionDeliveryOptionsProvider, checkoutUserSynchronizerProvider));
+        this.userAgentBuilderProvider = SingleProviderFactory.create(buildConfigProviderProvider);
+        this.webkitNotFoundActivityStarterProvider = () -> WebkitNotFoundActivityStarter_Factory.newInstance(contextProvider.get());
+        this.setOfLifecycleObserverProvider = () -> WebkitModule_ProvideObserversFactory.createObservers(webkitNotFoundActivityStarterProvider.get());
+        this.retrofitProvider = DoubleCheck.provider(RetrofitFactory2.create(okHttpClientProvider, gsonProvider));
+        this.appSettingsApiProvider = DoubleCheck.provider(AppSettingsApiFactory.create(retrofitProvider));
+        this.appSettingsConverterProvider = com.evtetra.v2.platform.settings.AppSettingsConverterFactory.getInstance();
+        this.converterOfAppSettingsDtoAppSettingsProvider = app.di3.AppSettingsConverterFactory.create(appSettingsConverterProvider);
+        this.storageOfAppSettingsProvider = DoubleCheck.provider(AppSettingsStorageFactory.create(contextProvider, gsonProvider));
+        this.gdprPreferencesManagerProvider = () -> new GdprPreferencesManagerImpl(sharedPreferencesProvider.get());
+        this.legacySettingsApplierProvider = LegacySettingsApplierFactory.getInstance();
+        this.networkHostsConfigProvider = () -> new NetworkHostsConfig();
+        this.networkHostsProviderProvider = NetworkHostsProviderFactory.create(networkHostsConfigProvider);
+        this.forceUpdateSettingsTransformerProvider = ForceUpdateSettingsTransformerFactory.create(appSettingsApiProvider, storageOfAppSettingsProvider);
+        this.singleTransformerOfAppSettingsAppSettingsProvider = (Provider) forceUpdateSettingsTransformerProvider;
+        this.appSettingsRepositoryProvider = DoubleCheck.provider(AppSettingsRepositoryFactory.create(appSettingsApiProvider, converterOfAppSettingsDtoAppSettingsProvider, storageOfAppSettingsProvider, subjectOfAppSettingsProvider, gdprPreferencesManagerProvider, legacySettingsApplierProvider, networkHostsProviderProvider, singleTransformerOfAppSettingsAppSettingsProvider));
+        this.settingsViewModelProvider = SettingsViewModelFactory.create(appSettingsRepositoryProvider, schedulerProviderProvider);
+        this.adobeFeatureFlagsProvider = () -> new DefaultAdobeFeatureFlags(dorreRioClientProviderCompatProvider.get());
+        this.errorAnalyticsEmitterProvider = () -> new ErrorAnalyticsEmitter();
+        this.welteRenExperienceParserProvider = ExternalLinkHandlerFactory.create(gsonProvider, errorAnalyticsEmitterProvider);
+        this.welteRenExperienceInteractorProvider = (Provider) DoubleCheck.provider(LinkHandlerFactory.create(adobeFeatureFlagsProvider, welteRenExperienceParserProvider));
+        this.setOfStringProvider = StringSetFactory2.create();
+        this.welteRenPrefetcherProvider = DoubleCheck.provider(SchemeFilterFactory.create(welteRenExperienceInteractorProvider, setOfStringProvider));
+        this.contentDataSourceProvider = () -> new ContentDataSource();
+        this.progressPrimaryServiceProvider = () -> new ProgressPrimaryService();
+        this.progressIndicatorProvider = DoubleCheck.provider(PrimaryServiceFactory.create(progressPrimaryServiceProvider));
+        this.dataLoaderOfBreadcrumbDataPageKeyProvider = DoubleCheck.provider(CacheWrapperFactory.create(contentDataSourceProvider, progressIndicatorProvider));
+        this.cache2OfPageKeyBreadcrumbDataProvider = DoubleCheck.provider(CacheTimeoutFactory.create());
+        this.featureFlagsProvider = () -> new FeatureFlags();
+        this.flag2Provider = () -> new BuildConfigFlagProvider(buildConfigProviderProvider.get());
+        this.roktApiKeyProvider = DoubleCheck.provider(ContextTokenFactory.create(appConfigModule, contextProvider));
+        this.actionProvider = DoubleCheck.provider(() -> CacheModule.INSTANCE.provideCache());
+        this.splashScreenComponentBuilderProvider = SplashScreenComponentBuilderImpl::new;
+        initialize2();
+    }
+
+    /**
+     * The application-wide bindings that the home page's component reaches; the activity-scoped
+     * ones are in ActivityComponentImpl.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void initialize2() {
+        this.experimentConfigProvider = unbound("ExperimentConfig");
+        this.welteRenExperimentManagerProvider = () -> new WelteRenExperimentManager(welteRenExperienceInteractorProvider.get(), checkoutEventHandlerProvider.get(), mboxClientProvider.get());
+        this.welteRenPrefetchManagerProvider = () -> new WelteRenPrefetchManager(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get(), schedulerProviderProvider.get());
+        this.navigationHostProvider = () -> new NavigationHost();
+        this.storageOfProductWarningProvider = unbound("Storage<ProductWarning>");
+        this.productHealthWarningsUpdaterProvider = StorageBackedFactoryA.create(storageOfProductWarningProvider);
+        this.etagStoreProvider = DoubleCheck.provider(CartCacheFactory.create(synchronizedStorageOfCheckoutBOProvider, productHealthWarningsUpdaterProvider));
+        this.retryDecoratorProvider = () -> new RetryDecorator();
+        this.converterOfResponseGenericErrorProvider = GenericErrorConverterFactory.create(new ApplicationModule(), gsonProvider);
+        this.errorTransformerProvider = DoubleCheck.provider(ErrorTransformer_Factory.create(converterOfResponseGenericErrorProvider));
+        this.converterOfUserInfoCiamAuthenticationSuccessDtoProvider = () -> new UserInfoToCiamSuccessConverter();
+        this.accessTokenCacheProvider = DoubleCheck.provider(() -> new AccessTokenCache());
+        this.ciamAuthRepositoryProvider = () -> new CiamAuthRepository(converterOfUserInfoCiamAuthenticationSuccessDtoProvider.get(), accessTokenCacheProvider.get());
+        this.welteRenInteractorProvider = FeatureSingletonFactory.instance();
+        this.accessTokenAccessorProvider = () -> new AccessTokenAccessorImpl(featureToggleProvider.get(), ciamAuthRepositoryProvider.get(), storageOfCheckoutBOProvider.get(), welteRenInteractorProvider.get());
+        this.tokenExpirationDetectorProvider = AccessTokenExpiryChecker_Factory.create(accessTokenAccessorProvider, featureToggleProvider);
+        this.logoutEventBusProvider = DoubleCheck.provider(LogoutEventBusFactory.getInstance());
+        this.tokenExpirationDecoratorProvider = TokenExpiryHandler_Factory.create(tokenExpirationDetectorProvider, logoutEventBusProvider);
+        this.errorCodeResolverProvider = () -> new ErrorCodeResolver();
+        this.cartErrorHandlerProvider = DoubleCheck.provider(CartErrorHandlerProvider.getInstance());
+        this.converterOfListOfAlternateNameListOfAlternateNameBOProvider = () -> new AlternateNameInvertedConverter();
+        this.converterOfShippingAddressCommonDTOShippingAddressBOProvider = () -> new ShippingAddressConverter(converterOfListOfAlternateNameListOfAlternateNameBOProvider.get());
+        this.converterOfPaymentMethodDTOPaymentMethodProvider = () -> new PaymentMethodConverter();
+        this.paymentMethodDtoListConverterProvider = PaymentMethodDtoListConverterFactory.create(converterOfPaymentMethodDTOPaymentMethodProvider);
+        this.converterOfListOfCostListOfCostBOProvider = () -> new RefinementValueEvent();
+        this.localeProvider = DoubleCheck.provider(LocaleFactory.create(appConfigModule));
+        this.converterOfStringDateProvider = () -> new DateParseConverter(stringProvider.get(), localeProvider.get());
+        this.converterOfVariantAxiVariantAxiBOProvider = () -> new VariantAxiConverter();
+        this.converterOfShippingItemStringProvider = () -> new ShippingItemNameConverter(contextProvider.get());
+        this.converterOfCreditTermsObvaLorBOProvider = () -> new CreditTermsConverter2();
+        this.converterOfListOfCreditTermsListOfObvaLorBOProvider = () -> new ObvaLorListConverter(converterOfCreditTermsObvaLorBOProvider.get());
+        this.converterOfAdditionalAttributeAdditionalAttributeBOProvider = () -> new AdditionalAttributeToBoConverter();
+        this.converterOfAdditionalGiftOptionAttributesAdditionalGiftOptionAttributesBOProvider = () -> new AdditionalGiftOptionAttributesConverter(converterOfAdditionalAttributeAdditionalAttributeBOProvider.get());
+        this.converterOfGiftOptionGiftOptionBOProvider = () -> new GiftOptionConverter(converterOfAdditionalGiftOptionAttributesAdditionalGiftOptionAttributesBOProvider.get());
+        this.converterOfListOfGiftOptionListOfGiftOptionBOProvider = () -> new GiftOptionListConverter(converterOfGiftOptionGiftOptionBOProvider.get());
+        this.converterOfCreditTermsCreditTermBOProvider = () -> new CreditTermsConverter();
+        this.discountConverterProvider = ZeroArgFactory6.create();
+        this.converterOfListOfDiscountListOfDiscountBOProvider = () -> new DiscountListConverter(discountConverterProvider.get());
+        this.converterOfFlagsFlagsBOProvider = () -> new FlagsConverter();
+        this.converterOfGroupSetGroupSetBOProvider = () -> new GroupSetConverter2();
+        this.converterOfPromotionDTOAppliedPromotionsBOProvider = () -> new AppliedPromotionDtoToBoConverter(internalWebViewUrlSafeGuardProvider.get());
+        this.appliedPromotionListConverterProvider = () -> new AppliedPromotionListConverter(converterOfPromotionDTOAppliedPromotionsBOProvider.get());
+        this.converterOfListOfPromotionDTOListOfAppliedPromotionsBOProvider = PromotionConverterFactory.create(appliedPromotionListConverterProvider);
+        this.converterOfPromotionalSummaryItemDTOPromotionalSummaryItemBOProvider = () -> new PromotionalSummaryItemDtoToBoConverter();
+        this.promotionalSummaryItemListConverterProvider = () -> new PromotionalSummaryItemListConverter(converterOfPromotionalSummaryItemDTOPromotionalSummaryItemBOProvider.get());
+        this.converterOfListOfPromotionalSummaryItemDTOListOfPromotionalSummaryItemBOProvider = PromotionalSummaryConverterFactory.create(promotionalSummaryItemListConverterProvider);
+        this.converterOfShippingItemLineItemBOProvider = () -> new app.checkout.mapper.LineItemConverter(converterOfListOfCostListOfCostBOProvider.get(), converterOfStringDateProvider.get(), converterOfVariantAxiVariantAxiBOProvider.get(), converterOfShippingItemStringProvider.get(), converterOfListOfCreditTermsListOfObvaLorBOProvider.get(), converterOfListOfGiftOptionListOfGiftOptionBOProvider.get(), converterOfCreditTermsCreditTermBOProvider.get(), converterOfListOfDiscountListOfDiscountBOProvider.get(), converterOfFlagsFlagsBOProvider.get(), converterOfGroupSetGroupSetBOProvider.get(), converterOfListOfPromotionDTOListOfAppliedPromotionsBOProvider.get(), converterOfListOfPromotionalSummaryItemDTOListOfPromotionalSummaryItemBOProvider.get());
+        this.converterOfShippingListSubTotalProvider = () -> new ShippingListToSubTotalConverter();
+        this.itemMapperOfModuleItemDeliveryOptionBOProvider = unbound("ItemMapper<ModuleItem, com.evtetra.models.bo.checkout.DeliveryOptionBO>");
+        this.idGeneratorProvider = () -> new IdGenerator();
+        this.checkoutSubmitButtonItemBuilderProvider = () -> new CheckoutSubmitButtonItem.Builder();
+        this.deliveryOptionsDataSourceBuilderProvider = DeliveryOptionsFactory.create(itemMapperOfModuleItemDeliveryOptionBOProvider, idGeneratorProvider, contextProvider, checkoutSubmitButtonItemBuilderProvider);
+        this.converterOfShippingListDeliveryOptionBOProvider = () -> new DeliveryOptionConverter(deliveryOptionsDataSourceBuilderProvider.get(), contextProvider.get());
+        this.converterOfShippingListShippingBOProvider = () -> new ShippingListConverter(converterOfListOfCostListOfCostBOProvider.get(), converterOfShippingItemLineItemBOProvider.get(), converterOfShippingListSubTotalProvider.get(), converterOfStringDateProvider.get(), converterOfShippingListDeliveryOptionBOProvider.get());
+        this.converterOfListOfValidationAlertSetOfStringProvider = () -> new ValidationAlertCodesConverter();
+        this.converterOfListOfCartVoucherDTOCartVoucherBOProvider = unbound("Converter<List<CartVoucherDTO>, CartVoucherBO>");
+        this.converterOfCartDtoCartBOProvider = () -> new CartDtoConverter(converterOfShippingAddressCommonDTOShippingAddressBOProvider.get(), paymentMethodDtoListConverterProvider.get(), converterOfShippingListShippingBOProvider.get(), converterOfListOfValidationAlertSetOfStringProvider.get(), converterOfListOfCostListOfCostBOProvider.get(), converterOfListOfCartVoucherDTOCartVoucherBOProvider.get(), converterOfListOfPromotionalSummaryItemDTOListOfPromotionalSummaryItemBOProvider.get());
+        this.configProviderProvider = () -> new resource.ConfigProvider();
+        this.converterOfResponseOfCartDtoResourceOfCartBOProvider = () -> new CartResponseConverter(converterOfCartDtoCartBOProvider.get(), configProviderProvider.get());
+        this.headersCheckProvider = () -> new ScaTransactionChallengeChecker();
+        this.cartApiBuilderProvider = CartApiBuilderFactory.create(retrofitProvider, retryDecoratorProvider, errorTransformerProvider, tokenExpirationDecoratorProvider, errorCodeResolverProvider, cartErrorHandlerProvider, storageOfCheckoutBOProvider, etagStoreProvider, converterOfResponseOfCartDtoResourceOfCartBOProvider, checkoutUserSynchronizerProvider, headersCheckProvider);
+        this.analyticsMemberNumberDecoratorProvider = () -> new AnalyticsMemberNumberDecorator(storageOfAnalyticsAuthenticationBOProvider.get(), storageOfCheckoutBOProvider.get());
+        this.cartApiProvider = DoubleCheck.provider(CartApiFactory.create(cartApiBuilderProvider, analyticsMemberNumberDecoratorProvider));
+        this.loginStateProviderProvider = CartRepositoryFactory.create(cartApiProvider, etagStoreProvider, converterOfResponseOfCartDtoResourceOfCartBOProvider, accessTokenAccessorProvider);
+        this.schedulerProvider = DoubleCheck.provider(SingletonValueFactory.getInstance());
+        this.orderRepositoryProvider = CartStateManagerFactory.create(etagStoreProvider, loginStateProviderProvider, storageOfCheckoutBOProvider, schedulerProvider);
+        this.navigatorProvider = () -> new Navigator();
+        this.eventStreamOfErrorResponseProvider = () -> new EventStream<ErrorResponse>();
+        this.accountMediatorProvider = () -> new AccountMediator();
+        this.linkFactoryProvider = RemoteSourceFactory.create(accountMediatorProvider);
+        this.eventTrackerProvider = () -> new EventTracker();
+        this.reviewDraftProvider = () -> new ReviewDraft();
+        this.espressoIdlingResourceWrapperProvider = () -> new EspressoIdlingResourceWrapperImpl();
+        this.cartRefreshEventBusProvider = DoubleCheck.provider(CartRefreshEventBusFactory.getInstance());
+        this.checkoutRouterProvider = () -> new CheckoutRouter();
+        this.intentNavigatorProvider = IntentNavigator_Factory.create();
+        this.storageOfAnalyticsCheckoutPathsBOProvider = DoubleCheck.provider(AnalyticsCheckoutPathsStorageFactory.create(gsonProvider, contextProvider));
+        this.guestStorageOfAnalyticsCheckoutPathsBOProvider = DoubleCheck.provider(() -> AppModule2.provideGuestAnalyticsCheckoutPathsStorage(gsonProvider.get(), contextProvider.get()));
+        this.checkoutPathManagerProvider = CheckoutPathManagerFactory.create(storageOfAnalyticsCheckoutPathsBOProvider, guestStorageOfAnalyticsCheckoutPathsBOProvider);
+        this.signInApiBuilderProvider = SignInApiBuilderFactory.create(retrofitProvider, retryDecoratorProvider, errorTransformerProvider);
+        this.signInApiProvider = DoubleCheck.provider(SignInApiFactory.create(signInApiBuilderProvider, analyticsMemberNumberDecoratorProvider));
+        this.converterOfSubmitOrderDTOSubmitOrderBOProvider = () -> new SubmitOrderConverter();
+        this.preferenceOrderStorageProvider = PreferenceOrderStorageFactory.create(sharedPreferencesProvider, gsonProvider, configProviderProvider);
+        this.storageOfResourceOfSubmitOrderBOProvider = DoubleCheck.provider(SubmitOrderStorageFactory.create(preferenceOrderStorageProvider));
+        this.fraudPreventSourceProvider = () -> new FraudPreventSource();
+        this.converterOfPelmeZaBOCartItemProvider = () -> new PelmeZaToCartItemConverter();
+        this.cartBoBackupStorageProvider = CartBoBackupStorageFactory.create(sharedPreferencesProvider, gsonProvider);
+        this.cartIdHolderProvider = DoubleCheck.provider(CartIdHolderFactory.instance());
+        this.storageOfResourceOfCartBOProvider = DoubleCheck.provider(CartStorageFactory2.create(cartBoBackupStorageProvider, cartIdHolderProvider));
+        this.converterOfPelmeZaPartialDTOPelmeZaPartialBOProvider = () -> new PelmeZaPartialConverter(converterOfListOfValidationAlertSetOfStringProvider.get());
+        this.errorMessageParserProvider = ErrorMessageParserFactory.getInstance();
+        this.customerNameDecoratorProvider = DoubleCheck.provider(() -> customerModule.provideCustomerManagerHelper(contextProvider.get()));
+        this.checkoutCustomerInfoProvider = () -> new CheckoutCustomerInfo(guestCheckoutStateProvider.get(), storageOfCheckoutBOProvider.get(), customerNameDecoratorProvider.get());
+        this.commerceServiceProvider = DoubleCheck.provider(() -> customerModule.provideCustomerManager(checkoutCustomerInfoProvider.get()));
+        this.productHelperProvider = ProductHelperFactory.getInstance();
+        this.obvaLorFormatterProvider = () -> new ObvaLorFormatter();
+        this.moduleNavigationTrackerProvider = DoubleCheck.provider(ServiceBridgeFactory.create(experimentConfigProvider));
+        this.contentDtoConverterProvider = ContentDtoConverterFactory.of(moduleNavigationTrackerProvider);
+        this.groupModuleMapperProvider = GroupModuleMapperFactory.create(contentDtoConverterProvider, experimentConfigProvider);
+        this.transactionIdGeneratorProvider = TransactionIdGeneratorFactory.create(idGeneratorProvider, userAuthInfoProvider, groupModuleMapperProvider);
+        this.checkoutMessageHelperProvider = CheckoutMessageHelperFactory.create(amountFormatterProvider, productHelperProvider, obvaLorFormatterProvider, storageOfResourceOfSubmitOrderBOProvider, transactionIdGeneratorProvider);
+        this.lineItemAmountSourceProvider = () -> new LineItemAmountSourceImpl();
+        this.lineItemConverterProvider = LineItemConverterFactory.create(lineItemAmountSourceProvider);
+        this.orderRequestBuilderProvider = OrderRequestBuilderFactory.create(userAuthInfoProvider, buildInfoProviderProvider, appConfigurationProvider, checkoutPathManagerProvider, checkoutMessageHelperProvider, lineItemConverterProvider, buildConfigProviderProvider);
+        this.stateProviderProvider = () -> new StateProvider();
+        this.orderItemsTrackerProvider = CheckoutStorageTrackerFactory.create(stateProviderProvider, checkoutEventHandlerProvider, storageOfCheckoutBOProvider, checkoutMessageHelperProvider);
+        this.storageOfSessionBOProvider = DoubleCheck.provider(StorageFactory2.create(gsonProvider, contextProvider));
+        this.cartPurchaseListenerProvider = () -> new OrderPurchaseTracker(checkoutMessageHelperProvider.get(), orderRequestBuilderProvider, storageOfResourceOfSubmitOrderBOProvider.get(), storageOfCheckoutBOProvider.get(), checkoutEventHandlerProvider.get(), orderItemsTrackerProvider.get(), storageOfSessionBOProvider.get());
+        this.converterOfListOfCartInstallmentPlanDTOInstallmentPlanListProvider = () -> new InstallmentPlanConverter();
+        this.scaRequestHeadersProviderProvider = () -> new ScaRequestHeadersProvider();
+        this.converterOfCartVoucherBOStringProvider = unbound("Converter<CartVoucherBO, String>");
+        this.converterOfCartVoucherDTOCartVoucherBOProvider = unbound("Converter<CartVoucherDTO, CartVoucherBO>");
+        this.converterOfHttpErrorExceptionRuntimeExceptionProvider = () -> new SubmitCartGenericErrorConverterImpl();
+        this.productOrderAnalyticsConverterProvider = () -> new ProductOrderAnalyticsConverter();
+        this.adobeAnalyticsBuilderProvider = CheckoutBundleFactory.create(deviceMetricsProviderProvider, breakpointResolverProvider, userAuthInfoProvider, adobeAnalyticsUtilsProvider, qvcAndroidUniqueAppIdProviderProvider, analyticsTrackerProvider, storageOfCheckoutBOProvider, optInProviderProvider, booleanProvider);
+        this.previousPageNameProviderProvider = DoubleCheck.provider(() -> new PreviousPageNameProvider());
+        this.productAttributeFormatterProvider = () -> new DefaultProductAttributeFormatter();
+        this.shippingListAnalyticsConverterProvider = StateFactory.create(productAttributeFormatterProvider);
+        this.shippingItemsToStringConverterProvider = () -> new ShippingItemsToStringConverter(productAttributeFormatterProvider.get(), checkoutMessageHelperProvider.get());
+        this.converterOfLineItemBOProductOrderAnalyticsModelProvider = unbound("Converter<LineItemBO, ProductOrderAnalyticsModel>");
+        this.productOrderAnalyticsBuilderProvider = LineItemViewModelFactory.create(converterOfLineItemBOProductOrderAnalyticsModelProvider);
+        this.storageOfRecommendCartDtoProvider = DoubleCheck.provider(() -> AppModule2.provideRecommendCartStorage(gsonProvider.get(), contextProvider.get()));
+        this.cartTrackerProvider = CartTrackerFactory2.create(checkoutEventHandlerProvider, checkoutRequestBuilderProvider, productOrderAnalyticsConverterProvider, checkoutPathManagerProvider, adobeAnalyticsBuilderProvider, previousPageNameProviderProvider, shippingListAnalyticsConverterProvider, shippingItemsToStringConverterProvider, storageOfCheckoutBOProvider, storageOfSessionBOProvider, productOrderAnalyticsBuilderProvider, storageOfRecommendCartDtoProvider);
+        this.braintreeConfigurationProvider = BraintreeConfigProvider.getInstance();
+        this.dataCollectorProvider = () -> new DataCollector();
+        this.payPalDeviceDataStorageProvider = DoubleCheck.provider(PayPalHelper_Factory.create());
+        this.primaryProviderHolderProvider = () -> new PrimaryProviderHolder();
+        this.coroutineDispatcherProvider = app.di9.DelegateFactory.create(primaryProviderHolderProvider);
+        this.payPalDeviceDataProviderProvider = BraintreeClient_Factory.create(contextProvider, braintreeConfigurationProvider, dataCollectorProvider, orderRepositoryProvider, payPalDeviceDataStorageProvider, schedulerProviderProvider, coroutineDispatcherProvider);
+        this.cartRepositoryProvider = CartServiceFactory.create(cartApiProvider, converterOfCartDtoCartBOProvider, converterOfSubmitOrderDTOSubmitOrderBOProvider, storageOfResourceOfSubmitOrderBOProvider, etagStoreProvider, fraudPreventSourceProvider, converterOfShippingItemLineItemBOProvider, converterOfPelmeZaBOCartItemProvider, configProviderProvider, storageOfResourceOfCartBOProvider, gsonProvider, converterOfPelmeZaPartialDTOPelmeZaPartialBOProvider, orderRepositoryProvider, loginStateProviderProvider, storageOfCheckoutBOProvider, converterOfResponseOfCartDtoResourceOfCartBOProvider, errorMessageParserProvider, commerceServiceProvider, cartPurchaseListenerProvider, converterOfListOfCartInstallmentPlanDTOInstallmentPlanListProvider, scaRequestHeadersProviderProvider, converterOfCartVoucherBOStringProvider, converterOfCartVoucherDTOCartVoucherBOProvider, converterOfHttpErrorExceptionRuntimeExceptionProvider, converterOfHttpErrorExceptionRuntimeExceptionProvider, cartTrackerProvider, payPalDeviceDataProviderProvider, schedulerProviderProvider, storageOfRecommendCartDtoProvider);
+        this.cartObservableProvider = CartObservableFactory.create(cartRepositoryProvider, storageOfResourceOfCartBOProvider, orderRepositoryProvider, cartRefreshEventBusProvider, loginStateProviderProvider, storageOfCheckoutBOProvider);
+        this.moduleContentModelProvider = () -> new ModuleContentModel();
+        this.cartStateHolderProvider = () -> new CartStateHolder();
+        this.orderCreatorProvider = () -> new OrderCreator();
+        this.priceProviderProvider = () -> new PriceProvider();
+        this.downtimeResolverProvider = () -> new CartDowntimeResolver(cartObservableProvider.get(), cartErrorHandlerProvider.get());
+        this.signInTrackerProvider = SignInTrackerFactory.create(checkoutPathManagerProvider);
+        this.checkoutSourceProvider = GatewayFactory.create(signInTrackerProvider);
+        this.accountTrackerProvider = AccountTrackerFactory.create(checkoutEventHandlerProvider, checkoutSourceProvider, checkoutPathManagerProvider);
+        this.storageOfListOfLineItem2Provider = DoubleCheck.provider(() -> new ScopedListStorage());
+        this.storageOfResourceOfListOfPaymentMethodProvider = DoubleCheck.provider(() -> new ScopedResultListStorage());
+        this.storageOfTokenProvider = DoubleCheck.provider(() -> new ScopedTokenStorage());
+        this.storageOfMarkerProvider = DoubleCheck.provider(() -> new ScopedMarkerStorage());
+        this.lineItemSourceProvider = () -> new LineItemSource();
+        this.lineItemStorageConfigProvider = () -> new LineItemStorageConfig();
+        this.storageOfLineItemBOProvider = DoubleCheck.provider(LineItemStorageFactory.create(lineItemSourceProvider, lineItemStorageConfigProvider));
+        this.storageOfOrderStateProvider = unbound("Storage<OrderState>");
+        this.storageOfAddressItemProvider = unbound("Storage<AddressItem>");
+        this.storageOfOutcome2Provider = DoubleCheck.provider(() -> new OutcomeStorage());
+        this.userEmailStorageProvider = UserEmailStorageFactory.create(sharedPreferencesProvider);
+        this.subjectOfUserDataBOProvider = DoubleCheck.provider(UserDataSourceFactory.getInstance());
+        this.storageOfUserDataBOProvider = DoubleCheck.provider(UserDataStorageFactory.create(userEmailStorageProvider, subjectOfUserDataBOProvider));
+        this.referenceFlagCacheProvider = DoubleCheck.provider(ReferenceFlagCacheFactory.create());
+        this.storageOfPromoStateProvider = unbound("Storage<PromoState>");
+        this.channel2Provider = FeatureClientProviderFactory.of(dorreRioClientProviderCompatProvider);
+        this.checkoutResetterProvider = CheckoutResetterFactory.create(orderRepositoryProvider, storageOfListOfLineItem2Provider, storageOfResourceOfListOfPaymentMethodProvider, storageOfTokenProvider, storageOfMarkerProvider, storageOfLineItemBOProvider, storageOfOrderStateProvider, storageOfAnalyticsAuthenticationBOProvider, storageOfAddressItemProvider, storageOfAnalyticsCheckoutPathsBOProvider, storageOfOutcome2Provider, storageOfUserDataBOProvider, referenceFlagCacheProvider, storageOfCheckoutBOProvider, storageOfPromoStateProvider, cartIdHolderProvider, channel2Provider);
+        this.messageBusProvider = () -> new MessageBus();
+        this.availabilityProvider = DoubleCheck.provider(() -> AppModule2.provideLifecycleCallbacks(activityLifecycleTrackerProvider.get()));
+        this.cartSettingsProvider = () -> new SessionLogoutHandler(guestCheckoutStateProvider.get(), checkoutResetterProvider.get(), clearableAuthenticationStorageProvider.get(), messageBusProvider.get(), userAttributesCookieProvider.get(), storageOfAnalyticsAuthenticationBOProvider.get(), storageOfCheckoutBOProvider.get(), orderRepositoryProvider.get(), availabilityProvider.get(), featureToggleProvider.get(), ciamAuthRepositoryProvider.get());
+        this.checkoutTokenServiceProvider = CheckoutTokenServiceFactory.create(storageOfCheckoutBOProvider);
+        this.converterOfCiamAuthenticationSuccessDtoSignInResponseProvider = unbound("Converter<CiamAuthenticationSuccessDto, SignInResponse>");
+        this.accountNavigationDialogArgsProvider = AccountNavigationDialogArgsProvider.getInstance();
+        this.okDialogArgsProvider = OkDialogArgsProvider.getInstance();
+        this.activityRouterProvider = () -> new ActivityRouter();
+        this.sheetCallbacksProvider = () -> new NoOpListener();
+        this.contentRouterProvider = () -> new ContentRouter();
+        this.navHandlerSelectorProvider = () -> new NavHandlerSelector();
+        this.navigationBundleFactoryProvider = () -> new NavigationBundleFactory();
+        this.urlTypeClassifierProvider = UrlTypeClassifierFactory.getInstance();
+        this.fragmentStateHelperProvider = () -> new FragmentStateHelper();
+        this.notificationManagerProvider = DoubleCheck.provider(NotificationManagerFactory.create(contextProvider));
+        this.deviceSdkInfoProvider = DoubleCheck.provider(DependencyProvider.instance());
+        this.notificationPermissionCheckerProvider = NotificationChannelsFactory.create(notificationManagerProvider, deviceSdkInfoProvider);
+        this.pushSignUpStoreProvider = ParsePushSubscriptionFactory.create(contextProvider, eventBusProvider, notificationPermissionCheckerProvider);
+        this.screenTrackerProvider = () -> new ScreenTracker();
+        this.setOfEventListenerProvider = SetFactory.<EventListener>empty();
+        this.thirdPartyEventEmitterProvider = DoubleCheck.provider(() -> new ThirdPartyEventEmitter(adobeAnalyticsBuilderProvider, checkoutEventHandlerProvider.get()));
+        this.activityComponentBuilderProvider = ActivityComponentBuilderImpl::new;
+        this.checkoutSubcomponentBuilderProvider = CheckoutSubcomponentBuilderImpl::new;
+        this.errorPageSubcomponentBuilderProvider = ErrorPageSubcomponentBuilderImpl::new;
+        this.urlNativeHandlerComponentBuilderProvider = UrlNativeHandlerComponentBuilderImpl::new;
+    }
+
+    @Override
+    public UserAgentBuilder userAgentBuilder() {
+        return userAgentBuilderProvider.get();
+    }
+
+    @Override
+    public UserAgentBuilder getUserAgentProvider() {
+        return userAgentBuilderProvider.get();
+    }
+
+    @Override
+    public Action action() {
+        return actionProvider.get();
+    }
+
+    @Override
+    public QaEnvironmentHeadersProvider qaEnvironmentHeadersProvider() {
+        return qaEnvironmentHeadersProviderProvider.get();
+    }
+
+    @Override
+    public ActivityLifecycleTracker activityLifecycleTracker() {
+        return activityLifecycleTrackerProvider.get();
+    }
+
+    @Override
+    public ActivityLifecycleTracker getLifecycleTracker() {
+        return activityLifecycleTrackerProvider.get();
+    }
+
+    @Override
+    public TealiumManager getServices() {
+        return tealiumManagerProvider.get();
+    }
+
+    @Override
+    public void inject(MainApplication application) {
+        MainApplicationInjector.setBootstrapper(application, viewStateRestorerProvider.get());
+        MainApplicationInjector.setActivityCallbacks(application, weakRefActivityCallbacksProvider.get());
+        MainApplicationInjector.setSessionStore(application, sessionStoreProvider.get());
+        MainApplicationInjector.setRouteResolver(application, buildInfoProviderProvider.get());
+        MainApplicationInjector.setNotifier(application, breakpointResolverProvider.get());
+        MainApplicationInjector.setAnalyticsHolder(application, analyticsHolderProvider.get());
+        MainApplicationInjector.setConfigProvider(application, amountFormatterProvider.get());
+        MainApplicationInjector.setProductProvider(application, productDtoConverterProvider);
+        MainApplicationInjector.setCatalogProvider(application, contentListConverterProvider);
+        MainApplicationInjector.setLiveTvProvider(application, nextGenFragmentFactoryProvider);
+        MainApplicationInjector.setPdpProvider(application, productDetailFragmentFactoryProvider);
+        MainApplicationInjector.setCyneRenProvider(application, cyneRenFragmentFactoryProvider);
+        MainApplicationInjector.setCheckoutStorage(application, storageOfCheckoutBOProvider.get());
+        MainApplicationInjector.setCartRepository(application, schemeCheckerProvider.get());
+        MainApplicationInjector.setLifecycleObserver(application, lifecycleCallbacksProvider.get());
+        MainApplicationInjector.setUserSession(application, tealiumManagerProvider.get());
+        MainApplicationInjector.setAnalytics(application, pageViewTrackerProvider.get());
+        MainApplicationInjector.setRemoteConfig(application, featureToggleProvider.get());
+        MainApplicationInjector.setSubcomponentBuilders(application, subcomponentBuilderMap());
+        MainApplicationInjector.setHttpClient(application, okHttpClientProvider.get());
+        MainApplicationInjector.setExceptionLogger(application, remoteHandledExceptionLoggerProvider.get());
+        MainApplicationInjector.setDeviceInfo(application, targetSettingsProviderProvider.get());
+        MainApplicationInjector.setDorreRioClient(application, dorreRioClientProviderCompatProvider.get());
+        MainApplicationInjector.setRegionProvider(application, userAuthInfoProvider.get());
+        MainApplicationInjector.setLocationProvider(application, analyticsContextProviderProvider.get());
+        MainApplicationInjector.setStartupInitializer(application, contentSourceProvider.get());
+        MainApplicationInjector.setRoktApiKey(application, roktApiKeyProvider.get());
+        MainApplicationInjector.registerLifecycleObservers(application, setOfLifecycleObserverProvider.get());
+    }
+
+    /**
+     * The builders that getSubcomponentBuilder hands out, keyed by the builder interface that the
+     * activities ask for.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private Map<Class<?>, javax.inject.Provider<SubcomponentBuilder>> subcomponentBuilderMap() {
+        return MapBuilder.<Class<?>, javax.inject.Provider<SubcomponentBuilder>>newMapBuilder(5)
+                .put(SplashScreenComponent.SplashScreenComponentBuilder.class, (Provider) splashScreenComponentBuilderProvider)
+                .put(ActivityComponent.ActivityComponentBuilder.class, (Provider) activityComponentBuilderProvider)
+                .put(CheckoutSubcomponent.Builder.class, (Provider) checkoutSubcomponentBuilderProvider)
+                .put(ErrorPageSubcomponent.Builder.class, (Provider) errorPageSubcomponentBuilderProvider)
+                .put(UrlNativeHandlerComponent.Builder.class, (Provider) urlNativeHandlerComponentBuilderProvider)
+                .build();
+    }
+
+    public static final class Builder {
+        private AppModule appModule;
+        private RequestConfig config;
+
+        private Builder() {
+        }
+
+        public Builder config(RequestConfig config) {
+            this.config = Preconditions.checkNotNull(config);
+            return this;
+        }
+
+        public Builder module(AppModule appModule) {
+            this.appModule = Preconditions.checkNotNull(appModule);
+            return this;
+        }
+
+        public AppComponentBuilder build() {
+            Preconditions.checkBuilderRequirement(appModule, AppModule.class);
+            Preconditions.checkBuilderRequirement(config, RequestConfig.class);
+            return new AppComponentBuilder(appModule, config);
+        }
+    }
+
+    private final class SplashScreenComponentBuilderImpl implements SplashScreenComponent.SplashScreenComponentBuilder {
+        private SplashScreenModule splashModule;
+
+        @Override
+        public SplashScreenComponent.SplashScreenComponentBuilder withSplashModule(SplashScreenModule splashModule) {
+            this.splashModule = Preconditions.checkNotNull(splashModule);
+            return this;
+        }
+
+        @Override
+        public SplashScreenComponent build() {
+            Preconditions.checkBuilderRequirement(splashModule, SplashScreenModule.class);
+            return new SplashScreenComponentImpl(splashModule);
+        }
+    }
+
+    /**
+     * Activity-scoped graph of the splash screen: its view models come from the settings bindings
+     * of the application graph above.
+     */
+    private final class SplashScreenComponentImpl implements SplashScreenComponent {
+        private final Provider<Activity> activityProvider;
+        private final Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> viewModelMapProvider;
+        private final Provider<QvcViewModelProvider> viewModelProvider;
+
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        private SplashScreenComponentImpl(SplashScreenModule splashModule) {
+            this.activityProvider = () -> ActivityFactory.provideActivity(splashModule);
+            this.viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1)
+                    .put(SettingsViewModel.class, (Provider) SettingsViewModelOwnerFactory.create(settingsViewModelProvider))
+                    .build();
+            this.viewModelProvider = DoubleCheck.provider(() -> ViewModelProviderFactory.provideViewModelProvider(viewModelMapProvider.get(), activityProvider.get()));
+        }
+
+        @Override
+        public void injectSplashScreen(SplashScreenActivity activity) {
+            SplashScreenActivityInjector.setViewModelProvider(activity, viewModelProvider.get());
+            SplashScreenActivityInjector.setAppInitializer(activity, welteRenPrefetcherProvider.get());
+            SplashScreenActivityInjector.setStateChannel(activity, dataLoaderOfBreadcrumbDataPageKeyProvider.get());
+            SplashScreenActivityInjector.setStateUpdater(activity, cache2OfPageKeyBreadcrumbDataProvider.get());
+            SplashScreenActivityInjector.setContentSource(activity, contentSourceProvider.get());
+            SplashScreenActivityInjector.setSessionManager(activity, featureFlagsProvider.get());
+            SplashScreenActivityInjector.setSettingsRepository(activity, qaEnvironmentHeadersProviderProvider.get());
+            SplashScreenActivityInjector.setSubcomponentBuilders(activity, Collections.<Class<?>, javax.inject.Provider<SubcomponentBuilder>>emptyMap());
+            SplashScreenActivityInjector.setSessionStore(activity, sessionStoreProvider.get());
+            SplashScreenActivityInjector.setAppState(activity, flag2Provider.get());
+        }
+    }
+
+    /**
+     * Stands for a binding whose implementation the first commit does not hold (an interface that no
+     * class implements yet): building the graph works, asking for the object fails and names it.
+     */
+    private static <T> Provider<T> unbound(String key) {
+        return () -> {
+            throw new IllegalStateException("No binding for " + key);
+        };
+    }
+
+    private final class ActivityComponentBuilderImpl implements ActivityComponent.ActivityComponentBuilder {
+        private ActivityModule activityModule;
+        private PriceAdapterModule priceAdapterModule;
+
+        @Override
+        public ActivityComponent.ActivityComponentBuilder withActivityModule(ActivityModule module) {
+            this.activityModule = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        @Override
+        public ActivityComponent.ActivityComponentBuilder withModule(PriceAdapterModule module) {
+            this.priceAdapterModule = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        @Override
+        public ActivityComponent build() {
+            Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
+            Preconditions.checkBuilderRequirement(priceAdapterModule, PriceAdapterModule.class);
+            return new ActivityComponentImpl(activityModule);
+        }
+    }
+
+    /**
+     * Activity-scoped graph of the home page: what the activity module provides and the
+     * ActivityScope bindings (one per activity), over the application bindings above.
+     */
+    private final class ActivityComponentImpl implements ActivityComponent {
+        private final Provider<ActionEventHolder> actionEventHolderProvider;
+        private final Provider<AppCompatActivity> appCompatActivityProvider;
+        private final Provider<FragmentActivity> fragmentActivityProvider;
+        private final Provider<NavigationHelper2> navigationHelper2Provider;
+        private final Provider<EasyPayWebviewLauncher> easyPayWebviewLauncherProvider;
+        private final Provider<MyAccountResultHandler> myAccountResultHandlerProvider;
+        private final Provider<AccountRepository> accountRepositoryProvider;
+        private final Provider<ContextHolder> contextHolderProvider;
+        private final Provider<ActivityErrorHandler> activityErrorHandlerProvider;
+        private final Provider<CheckoutNavigatorImpl> checkoutNavigatorImplProvider;
+        private final Provider<SignInCoordinator> signInCoordinatorProvider;
+        private final Provider<SignInRepository> signInRepositoryProvider;
+        private final Provider<AuthenticationObservable> authenticationObservableProvider;
+        private final Provider<Navigator2> navigator2Provider;
+        private final Provider<CartRefreshPresenter> cartRefreshPresenterProvider;
+        private final Provider<LogoutPresenter> logoutPresenterProvider;
+        private final Provider<CartExpiryHandler> cartExpiryHandlerProvider;
+        private final Provider<ActivityLifecycleListener> activityLifecycleListenerProvider;
+        private final Provider<PageContentNavigator> pageContentNavigatorProvider;
+        private final Provider<DelayedNavigator> delayedNavigatorProvider;
+        private final Provider<ContentNavigator> contentNavigatorProvider;
+        private final Provider<Context> activityContextProvider;
+        private final Provider<PushPermissionPrompt> pushPermissionPromptProvider;
+
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        private ActivityComponentImpl(ActivityModule activityModule) {
+            this.actionEventHolderProvider = DoubleCheck.provider(ActionEventHolderFactory.create());
+            this.appCompatActivityProvider = DoubleCheck.provider(AppCompatActivityProvider.create(activityModule));
+            this.fragmentActivityProvider = DoubleCheck.provider(FragmentManagerProvider.create(activityModule));
+            this.navigationHelper2Provider = () -> new NavigationHelper2(fragmentActivityProvider.get());
+            this.easyPayWebviewLauncherProvider = SettingsNavigatorFactory.create(appCompatActivityProvider, settingsRegistryProvider, navigationHelper2Provider);
+            this.myAccountResultHandlerProvider = () -> new MyAccountResultHandler(easyPayWebviewLauncherProvider.get(), navigatorProvider.get());
+            this.accountRepositoryProvider = DoubleCheck.provider(MenuPresenterFactory.create(linkFactoryProvider));
+            this.activityErrorHandlerProvider = DoubleCheck.provider(ActivityErrorHandlerProvider.createProvider(eventStreamOfErrorResponseProvider, accountRepositoryProvider, eventTrackerProvider, reviewDraftProvider, espressoIdlingResourceWrapperProvider));
+            this.checkoutNavigatorImplProvider = DoubleCheck.provider(ActivityNavigatorFactory.create(appCompatActivityProvider, checkoutRouterProvider, espressoIdlingResourceWrapperProvider, intentNavigatorProvider, navigationHelper2Provider));
+            this.signInCoordinatorProvider = DoubleCheck.provider(() -> new SignInCoordinator(schedulerProviderProvider.get(), cartObservableProvider.get(), moduleContentModelProvider.get(), authenticationStorageProvider.get(), orderRepositoryProvider.get(), storageOfCheckoutBOProvider.get(), storageOfAnalyticsAuthenticationBOProvider.get(), cartRepositoryProvider.get(), loginStateProviderProvider.get(), cartStateHolderProvider.get(), checkoutUserSynchronizerProvider.get(), userAttributesCookieProvider.get(), dorreRioClientProviderCompatProvider.get(), cartRefreshEventBusProvider.get(), orderCreatorProvider.get(), priceProviderProvider.get(), downtimeResolverProvider.get(), eventBusProvider.get(), accountTrackerProvider.get(), cartSettingsProvider.get(), settingsRegistryProvider.get(), featureToggleProvider.get(), adobeAnalyticsUtilsProvider.get(), adobeFeatureFlagsProvider.get()));
+            this.signInRepositoryProvider = DoubleCheck.provider(SignInServiceFactory.create(signInApiProvider, signInCoordinatorProvider, checkoutTokenServiceProvider, guestCheckoutStateProvider, eventBusProvider, converterOfCiamAuthenticationSuccessDtoSignInResponseProvider, storageOfUserDataBOProvider, storageOfCheckoutBOProvider));
+            this.authenticationObservableProvider = DoubleCheck.provider(ActivityComponentFactory.create(signInRepositoryProvider, accountTrackerProvider, accountSetupTrackerProvider));
+            this.navigator2Provider = ScreenPresenterFactory.create(checkoutNavigatorImplProvider, appCompatActivityProvider, easyPayWebviewLauncherProvider, checkoutPathManagerProvider, authenticationObservableProvider, featureToggleProvider);
+            this.cartRefreshPresenterProvider = CartRefreshPresenterFactory.create(cartRefreshEventBusProvider, accountRepositoryProvider, navigator2Provider, accountNavigationDialogArgsProvider);
+            this.logoutPresenterProvider = LogoutPresenterFactory.create(logoutEventBusProvider, navigator2Provider, accountRepositoryProvider, okDialogArgsProvider, cartStateHolderProvider, authenticationObservableProvider);
+            this.cartExpiryHandlerProvider = CartExpiryHandlerProvider.createProvider(cartErrorHandlerProvider, orderRepositoryProvider, navigator2Provider, eventBusProvider);
+            this.activityLifecycleListenerProvider = DoubleCheck.provider(NavigatorModuleFactory.create(activityErrorHandlerProvider, cartRefreshPresenterProvider, logoutPresenterProvider, cartExpiryHandlerProvider, activityRouterProvider));
+            this.pageContentNavigatorProvider = PageContentNavigatorFactory.create(contentRouterProvider, navHandlerSelectorProvider, navigationBundleFactoryProvider, navigationHelper2Provider);
+            this.delayedNavigatorProvider = DoubleCheck.provider(ActivityPresenterProvider.create(activityModule, pageContentNavigatorProvider, urlTypeClassifierProvider));
+            this.contentNavigatorProvider = DoubleCheck.provider(PresenterInterfaceProvider.create(activityModule, delayedNavigatorProvider));
+            this.contextHolderProvider = DoubleCheck.provider(HelperFactory.getInstance());
+            this.activityContextProvider = DoubleCheck.provider(ActivityContextProvider.create(activityModule));
+            this.pushPermissionPromptProvider = (Provider) NotificationPermissionPresenterFactory.create(pushSignUpStoreProvider, activityContextProvider, notificationPermissionCheckerProvider);
+        }
+
+        @Override
+        public void injectHomePage(HomePageActivity activity) {
+            BaseActivityInjector.setHelper(activity, accountRepositoryProvider.get());
+            BaseActivityInjector.setNavigationHelper(activity, deliveryOptionsProvider.get());
+            BaseActivityInjector.setWebkitInitializer(activity, contextHolderProvider.get());
+            HomePageActivityInjector.setConsentManager(activity, experimentConfigProvider.get());
+            HomePageActivityInjector.setSharedData(activity, welteRenExperimentManagerProvider.get());
+            HomePageActivityInjector.setConfigProvider(activity, welteRenPrefetchManagerProvider.get());
+            HomePageActivityInjector.setBackStackController(activity, actionEventHolderProvider.get());
+            HomePageActivityInjector.setNavigationHost(activity, navigationHostProvider.get());
+            HomePageActivityInjector.setSessionTracker(activity, orderRepositoryProvider.get());
+            HomePageActivityInjector.setActivityResultDispatcher(activity, myAccountResultHandlerProvider.get());
+            HomePageActivityInjector.setToolbarController(activity, activityLifecycleListenerProvider.get());
+            HomePageActivityInjector.setEventBus(activity, eventBusProvider.get());
+            HomePageActivityInjector.setHomeLifecycleHandler(activity, sheetCallbacksProvider.get());
+            HomePageActivityInjector.setNavigationModelHandler(activity, contentNavigatorProvider.get());
+            HomePageActivityInjector.setFragmentStateHelper(activity, fragmentStateHelperProvider.get());
+            HomePageActivityInjector.setHomeController(activity, navigator2Provider.get());
+            HomePageActivityInjector.setFeatureFlags(activity, featureFlagsProvider.get());
+            HomePageActivityInjector.setPushNotificationManager(activity, pushPermissionPromptProvider.get());
+            HomePageActivityInjector.setScreenTracker(activity, screenTrackerProvider.get());
+            HomePageActivityInjector.injectLifecycleObservers(activity, setOfLifecycleObserverProvider.get());
+            HomePageActivityInjector.injectEventListeners(activity, setOfEventListenerProvider.get());
+            HomePageActivityInjector.setSubcomponentBuilders(activity, Collections.<Class<?>, javax.inject.Provider<SubcomponentBuilder>>emptyMap());
+            HomePageActivityInjector.setBottomNavManager(activity, thirdPartyEventEmitterProvider.get());
+            HomePageActivityInjector.setFirstRunChecker(activity, flag2Provider.get());
+        }
+
+        @Override
+        public RemoteHandledExceptionLogger getErrorLogger() {
+            return remoteHandledExceptionLoggerProvider.get();
+        }
+
+        @Override
+        public CheckoutPathManager getAnalyticsTracker() {
+            return checkoutPathManagerProvider.get();
+        }
+    }
+
+    private final class CheckoutSubcomponentBuilderImpl implements CheckoutSubcomponent.Builder {
+        private PriceAdapterModule priceAdapterModule;
+        private ActivityModule2 activityModule2;
+
+        @Override
+        public CheckoutSubcomponent.Builder priceAdapterModule(PriceAdapterModule priceAdapterModule) {
+            this.priceAdapterModule = Preconditions.checkNotNull(priceAdapterModule);
+            return this;
+        }
+
+        @Override
+        public CheckoutSubcomponent.Builder activityModule2(ActivityModule2 activityModule2) {
+            this.activityModule2 = Preconditions.checkNotNull(activityModule2);
+            return this;
+        }
+
+        @Override
+        public CheckoutSubcomponent build() {
+            Preconditions.checkBuilderRequirement(priceAdapterModule, PriceAdapterModule.class);
+            Preconditions.checkBuilderRequirement(activityModule2, ActivityModule2.class);
+            return new CheckoutSubcomponentImpl();
+        }
+    }
+
+    /**
+     * Activity-scoped graph of the checkout host: CheckoutActivity has no injected fields of its own,
+     * so injecting it fills the base activity's.
+     */
+    private final class CheckoutSubcomponentImpl implements CheckoutSubcomponent {
+        private final Provider<AccountRepository> accountRepositoryProvider;
+        private final Provider<ContextHolder> contextHolderProvider;
+
+        private CheckoutSubcomponentImpl() {
+            this.accountRepositoryProvider = DoubleCheck.provider(MenuPresenterFactory.create(linkFactoryProvider));
+            this.contextHolderProvider = DoubleCheck.provider(HelperFactory.getInstance());
+        }
+
+        @Override
+        public void inject(CheckoutActivity checkoutActivity) {
+            BaseActivityInjector.setHelper(checkoutActivity, accountRepositoryProvider.get());
+            BaseActivityInjector.setNavigationHelper(checkoutActivity, deliveryOptionsProvider.get());
+            BaseActivityInjector.setWebkitInitializer(checkoutActivity, contextHolderProvider.get());
+        }
+    }
+
+    private final class ErrorPageSubcomponentBuilderImpl implements ErrorPageSubcomponent.Builder {
+        private app.di3.ActivityModule activityModule;
+
+        @Override
+        public ErrorPageSubcomponent.Builder withModule(app.di3.ActivityModule module) {
+            this.activityModule = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        @Override
+        public ErrorPageSubcomponent build() {
+            Preconditions.checkBuilderRequirement(activityModule, app.di3.ActivityModule.class);
+            return new ErrorPageSubcomponentImpl();
+        }
+    }
+
+    /**
+     * ErrorPageActivity has no injected members, so injecting it sets nothing.
+     */
+    private final class ErrorPageSubcomponentImpl implements ErrorPageSubcomponent {
+        @Override
+        public void inject(ErrorPageActivity activity) {
+        }
+    }
+
+    private final class UrlNativeHandlerComponentBuilderImpl implements UrlNativeHandlerComponent.Builder {
+        private URLNativeHandlerActivity activity;
+        private app.di3.ActivityModule activityModule;
+
+        @Override
+        public UrlNativeHandlerComponent.Builder activity(URLNativeHandlerActivity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
+            return this;
+        }
+
+        @Override
+        public UrlNativeHandlerComponent.Builder activityModule(app.di3.ActivityModule activityModule) {
+            this.activityModule = Preconditions.checkNotNull(activityModule);
+            return this;
+        }
+
+        @Override
+        public UrlNativeHandlerComponent build() {
+            Preconditions.checkBuilderRequirement(activity, URLNativeHandlerActivity.class);
+            Preconditions.checkBuilderRequirement(activityModule, app.di3.ActivityModule.class);
+            return new UrlNativeHandlerComponentImpl(activity);
+        }
+    }
+
+    /**
+     * Activity-scoped graph of the deep-link handler: its view models come from the settings
+     * bindings, as on the splash screen.
+     */
+    private final class UrlNativeHandlerComponentImpl implements UrlNativeHandlerComponent {
+        private final Provider<Activity> activityProvider;
+        private final Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> viewModelMapProvider;
+        private final Provider<QvcViewModelProvider> viewModelProvider;
+        private final Provider<deeplink.LinkFactory> linkFactoryProvider;
+        private final Provider<EulaAgreement> eulaAgreementProvider;
+        private final Provider<events.EventBus> eventBusProvider;
+        private final Provider<NativeUrlHandler.Factory> nativeUrlHandlerFactoryProvider;
+        private final Provider<Set<ActivityEventListener>> setOfActivityEventListenerProvider;
+        private final Provider<AccountRepository> accountRepositoryProvider;
+        private final Provider<ContextHolder> contextHolderProvider;
+
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        private UrlNativeHandlerComponentImpl(URLNativeHandlerActivity activity) {
+            this.activityProvider = InstanceFactory.create(activity);
+            this.viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1)
+                    .put(SettingsViewModel.class, (Provider) SettingsViewModelOwnerFactory.create(settingsViewModelProvider))
+                    .build();
+            this.viewModelProvider = DoubleCheck.provider(() -> ViewModelProviderFactory.provideViewModelProvider(viewModelMapProvider.get(), activityProvider.get()));
+            this.linkFactoryProvider = () -> new deeplink.LinkFactory();
+            this.eulaAgreementProvider = () -> new EulaAgreementImpl(true, new EulaPreferencesStorage(sharedPreferencesProvider.get()));
+            this.eventBusProvider = unbound("events.EventBus");
+            this.nativeUrlHandlerFactoryProvider = () -> new NativeUrlHandler.Factory();
+            this.setOfActivityEventListenerProvider = SetFactory.<ActivityEventListener>empty();
+            this.accountRepositoryProvider = DoubleCheck.provider(MenuPresenterFactory.create(AppComponentBuilder.this.linkFactoryProvider));
+            this.contextHolderProvider = DoubleCheck.provider(HelperFactory.getInstance());
+        }
+
+        @Override
+        public void inject(URLNativeHandlerActivity activity) {
+            BaseActivityInjector.setHelper(activity, accountRepositoryProvider.get());
+            BaseActivityInjector.setNavigationHelper(activity, deliveryOptionsProvider.get());
+            BaseActivityInjector.setWebkitInitializer(activity, contextHolderProvider.get());
+            URLNativeHandlerInjector.setViewModelProvider(activity, viewModelProvider.get());
+            URLNativeHandlerInjector.setDeepLinkRouter(activity, linkFactoryProvider.get());
+            URLNativeHandlerInjector.setEulaChecker(activity, eulaAgreementProvider.get());
+            URLNativeHandlerInjector.setUnusedHelper(activity, eventBusProvider.get());
+            URLNativeHandlerInjector.setUrlHandlerFactory(activity, nativeUrlHandlerFactoryProvider.get());
+            URLNativeHandlerInjector.injectLifecycleObservers(activity, setOfLifecycleObserverProvider.get());
+            URLNativeHandlerInjector.injectEventListeners(activity, setOfActivityEventListenerProvider.get());
+            URLNativeHandlerInjector.setSubcomponentBuilders(activity, Collections.<Class<?>, javax.inject.Provider<SubcomponentBuilder>>emptyMap());
+        }
+    }
+}
