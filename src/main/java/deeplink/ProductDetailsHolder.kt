@@ -3,7 +3,7 @@ package deeplink
 import com.evtetra.common.di.CountrySpecific
 import com.evtetra.network.productdetail.ProductDetailsApi
 
-import app.alarms.AppSettings
+import app.alarms.AppSettings2 as AppSettings
 import app.product3.Product
 import cyneren.util.ProductNumberUtils
 

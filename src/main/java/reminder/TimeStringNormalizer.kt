@@ -1,6 +1,6 @@
 package reminder
 
-import app.alarms.AppSettings
+import app.alarms.AppSettings2 as AppSettings
 
 internal object TimeStringNormalizer {
 

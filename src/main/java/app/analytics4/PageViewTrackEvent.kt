@@ -9,5 +9,8 @@ sealed class PageViewTrackEvent() {
     data class SearchScreen(val searchTerm: String, val numberOfSearchResult: Int) :
         PageViewTrackEvent()
 
-    companion object
+    companion object {
+        /** The program guide's home page view, as its callers name it. */
+        val CyneRenHome: PageViewTrackEvent get() = CyneRenScreen
+    }
 }

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.alarms.ConfigStore;
+import app.alarms.AppSettings2;
 import app.capture.ClickTracer;
 
 import com.bumptech.glide.RequestManager;
@@ -168,14 +168,14 @@ public class ProductAdapter extends ArrayAdapter<Product2> implements Disposable
 
         // Fills the "%@" slots of the configured image path template in order.
         String url =
-                ConfigStore.getSetting("url-image-path")
+                AppSettings2.getSetting("url-image-path")
                         .replaceFirst("%@", productNumber.substring(0, 1).toLowerCase())
                         .replaceFirst("%@", productNumber.substring(productNumber.length() - 2))
                         .replaceFirst("%@", productNumber.toLowerCase())
                         .replaceFirst("%@", ".001")
                         .replaceFirst("%@", "?");
 
-        url = url.concat(ConfigStore.getSetting("img-small"));
+        url = url.concat(AppSettings2.getSetting("img-small"));
 
         return url;
     }

@@ -2,7 +2,7 @@ package app.di7;
 
 import com.evtetra.common.di.ApplicationScope;
 
-import app.action.Action2;
+import app.action.Action;
 import app.runtime.ActivityLifecycleTracker;
 import app.resources9.MainApplication;
 import app.di.factory.QaEnvironmentHeadersProvider;
@@ -17,7 +17,7 @@ public interface AppComponent {
 
     UserAgentBuilder userAgentBuilder();
 
-    Action2 action();
+    Action action();
 
     QaEnvironmentHeadersProvider qaEnvironmentHeadersProvider();
 

@@ -67,9 +67,9 @@ import app.resources9.ResourceIds;
 import app.resources9.ResourceIdsPrimary;
 import app.resources9.StringIds;
 
-import app.alarms.AppSettings;
+import app.alarms.AppSettings2;
 import app.alarms.BaseActivity;
-import app.alarms.Channel;
+import app.alarms.SourceCodeHelper;
 import app.alarms.WebkitCookieHandler;
 
 import app.checkout11.EmptyMarker;
@@ -192,8 +192,8 @@ public class WebviewFragment extends BaseScreenFragment {
 
                 private void restartApp(final Activity thisActivity, final DialogInterface dialog, final int pressedButton) {
                     // Both counters are reset to 1 before the home screen is relaunched.
-                    AppSettings.requestCount = 1;
-                    AppSettings.retryCount = 1;
+                    AppSettings2.requestCount = 1;
+                    AppSettings2.retryCount = 1;
                     // CLEAR_TOP brings back an existing home activity and finishes those above it
                     // rather than stacking a new copy.
                     final Intent returnIntent = new Intent(thisActivity, HomePageActivity.class);
@@ -215,7 +215,7 @@ public class WebviewFragment extends BaseScreenFragment {
                             view.stopLoading();
                             pausePresenter();
                             sessionManager.clearSession();
-                            if (AppSettings.getSetting("flag-merge-cookies").equals("Y")) {
+                            if (AppSettings2.getSetting("flag-merge-cookies").equals("Y")) {
                                 WebkitCookieHandler.clearAllCookies();
                             }
                             final Activity thisActivity = getActivity();
@@ -557,7 +557,7 @@ public class WebviewFragment extends BaseScreenFragment {
         setRetainInstance(true);
 
         loginDialogShown = false;
-        Channel.reset(null);
+        SourceCodeHelper.save(null);
 
         // Clears stale sticky events so a new screen does not react to sign-in or back presses
         // from earlier ones.

@@ -1,6 +1,6 @@
 package di.cache
 
-import app.action.Action2
+import app.action.Action as Action2
 import app.action.NoOpAction
 import com.evtetra.common.di.ApplicationScope
 

@@ -1,7 +1,7 @@
 package com.evtetra.v2.cyneren
 
 import app.analytics4.CyneRenAnalytics
-import app.analytics4.CyneRenScreen
+import app.analytics4.PageViewTrackEvent as CyneRenScreen
 import kotlinx.coroutines.CoroutineScope
 
 /**

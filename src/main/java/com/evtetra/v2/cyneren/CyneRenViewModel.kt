@@ -2,7 +2,7 @@ package com.evtetra.v2.cyneren
 
 import app.alarms.AlarmScheduler
 import app.analytics4.CyneRenAnalytics
-import app.analytics4.CyneRenScreen
+import app.analytics4.PageViewTrackEvent as CyneRenScreen
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
