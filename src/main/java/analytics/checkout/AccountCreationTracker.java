@@ -4,7 +4,7 @@ import com.evtetra.analytics.CheckoutEventHandler;
 
 import app.alerts.CheckoutRequestBuilder;
 import app.analytics.events.AdobeAnalyticsBuilder;
-import app.analytics.events.AnalyticsEvent2;
+import app.analytics.events.AnalyticsEvent;
 import app.analytics.pageview.PageViewAnalyticsModel;
 import app.checkout3.PreviousPageNameProvider;
 import account.tracking.TrackingCodes;
@@ -45,7 +45,7 @@ public class AccountCreationTracker {
    * The path is a format string filled with the customer type; event is set to an empty string.
    */
   public void sendPageView(String path) {
-    AnalyticsEvent2 event = eventBuilderProvider.get().setPageId(labels.getPageId())
+    AnalyticsEvent event = eventBuilderProvider.get().setPageId(labels.getPageId())
                             .setPageLanguage(String.format(path, labels.getCustomerType())).setEvent("")
                             .build();
 
@@ -58,7 +58,7 @@ public class AccountCreationTracker {
    */
   public void trackSignInClick(String eventPath, String linkName) {
 
-    AnalyticsEvent2 event = eventBuilderProvider.get().setPageId(labels.getPageId())
+    AnalyticsEvent event = eventBuilderProvider.get().setPageId(labels.getPageId())
                             .setPageLanguage(String.format(eventPath, labels.getCustomerType()))
                             .setLinkType("btn")
                             .setLinkCategory("sign in".toLowerCase()).setLinkName(linkName.toLowerCase())
@@ -101,7 +101,7 @@ public class AccountCreationTracker {
    * lowercasing.
    */
   public void sendAccountEvent(String label, String section, String name, String event) {
-    AnalyticsEvent2 analyticsEvent = eventBuilderProvider.get()
+    AnalyticsEvent analyticsEvent = eventBuilderProvider.get()
                                      .setPageId(labels.getPageId())
                                      .setLinkType("btn")
                                      .setLinkCategory(label)

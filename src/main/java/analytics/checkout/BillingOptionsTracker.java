@@ -6,7 +6,7 @@ import com.evtetra.models.bo.checkout.CartBO;
 import app.alerts.CheckoutRequestBuilder;
 import app.alerts.ShippingListAnalyticsConverter;
 import app.analytics.events.AdobeAnalyticsBuilder;
-import app.analytics.events.AnalyticsEvent2;
+import app.analytics.events.AnalyticsEvent;
 import app.analytics.pageview.PageViewAnalyticsModel;
 import app.checkout3.PreviousPageNameProvider;
 import app.checkout8.CheckoutPathManager;
@@ -51,7 +51,7 @@ public class BillingOptionsTracker {
    * Language and name are sent as given; unlike the payment tracker, the name is not lowercased.
    */
   public void sendBillingEvent(String language, String name) {
-    AnalyticsEvent2 analyticsEvent = eventBuilderProvider.get()
+    AnalyticsEvent analyticsEvent = eventBuilderProvider.get()
                                      .setPageId("billing options")
                                      .setPageLanguage(language).setLinkType("btn")
                                      .setLinkCategory(siteConfig.getCheckoutPath().categoryId).setLinkName(name)

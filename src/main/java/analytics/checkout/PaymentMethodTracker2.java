@@ -6,7 +6,7 @@ import com.evtetra.models.bo.checkout.CartBO;
 import app.alerts.CheckoutRequestBuilder;
 import app.alerts.ShippingListAnalyticsConverter;
 import app.analytics.events.AdobeAnalyticsBuilder;
-import app.analytics.events.AnalyticsEvent2;
+import app.analytics.events.AnalyticsEvent;
 import app.analytics.pageview.PageViewAnalyticsModel;
 import app.checkout3.MessageFormatter;
 import app.checkout3.PreviousPageNameProvider;
@@ -60,7 +60,7 @@ public class PaymentMethodTracker2 {
      * throws here.
      */
     public void trackPaymentMethodButton(String label) {
-        AnalyticsEvent2 event = eventBuilderProvider.get()
+        AnalyticsEvent event = eventBuilderProvider.get()
                                .setPageId("checkout: payment method")
                                .setLinkType("btn")
                                .setLinkCategory(siteConfig.getCheckoutPath().categoryId)
@@ -76,7 +76,7 @@ public class PaymentMethodTracker2 {
      * Code and label are both lowercased, so neither may be null.
      */
     public void trackGiftCardError(String code, String label) {
-        AnalyticsEvent2 event = eventBuilderProvider.get()
+        AnalyticsEvent event = eventBuilderProvider.get()
                                .setErrorCode(code.toLowerCase())
                                .setErrorMessage(label.toLowerCase())
                                .setErrorType("checkout: payment method")
@@ -96,7 +96,7 @@ public class PaymentMethodTracker2 {
      * promotion category; a path with more placeholders than that throws at format time.
      */
     public void trackPromotion(TrackingEvent event, String location) {
-        AnalyticsEvent2 contentEvent = eventBuilderProvider.get()
+        AnalyticsEvent contentEvent = eventBuilderProvider.get()
                                        .setPageId(event.getCategory())
                                        .setPageLanguage(String.format(event.getTrackingPath(),
                                                siteConfig.getCheckoutPath().sitePromotionCategory))
@@ -114,7 +114,7 @@ public class PaymentMethodTracker2 {
      * name is the value lowercased, so the value must not be null.
      */
     public void trackPromotionWithValue(TrackingEvent event, String value) {
-        AnalyticsEvent2 contentEvent = eventBuilderProvider.get()
+        AnalyticsEvent contentEvent = eventBuilderProvider.get()
                                        .setPageId(event.getCategory())
                                        .setPageLanguage(String.format(event.getTrackingPath(),
                                                siteConfig.getCheckoutPath().sitePromotionCategory, value))

@@ -1,7 +1,7 @@
 package app.analytics11
 
 import app.analytics.events.AdobeAnalyticsBuilder
-import app.analytics.events.AnalyticsEvent2
+import app.analytics.events.AnalyticsEvent
 import javax.inject.Provider
 import com.evtetra.analytics.CheckoutEventHandler
 import com.evtetra.integratedexperience.integration.analytics.VideoEvent
@@ -14,11 +14,11 @@ class VideoEventAnalytics(
         analyticsCommon.handle(buildVideoEventModel(videoEvent))
     }
 
-    private fun buildVideoEventModel(event: VideoEvent): AnalyticsEvent2 {
+    private fun buildVideoEventModel(event: VideoEvent): AnalyticsEvent {
         return linkClickAnalyticsModelBuilderProvider.get()
                 .setLinkCategory("EXPERT VIDEOS")
                 .setLinkType("video interaction")
-                .setPageSection("EXPERT VIDEOS")
+                .setLinkSection("EXPERT VIDEOS")
                 .setVideoChannel(if (event.postId.isNullOrEmpty()) "EXPERT: LIVESTREAM" else "EXPERT: POST")
                 .setVideoDuration(event.videoLengthSec.toString())
                 .setWatchTime(event.watchTimeSec.toString())

@@ -8,4 +8,11 @@ import com.evtetra.common.di.ApplicationScope
 @ApplicationScope
 class PreviousPageNameProvider {
     var pageName: String = ""
+
+    /** The same page name, as most callers name it. */
+    var previousPageName: String
+        get() = pageName
+        set(value) {
+            pageName = value
+        }
 }

@@ -289,7 +289,7 @@ class AdobeAnalyticsBuilder(
             buttonName = event,
             securityEncoding = customerHash,
             securityReqEncoding = qvcAndroidUniqueAppIdProvider.getUniqueAppId(false),
-            siteAPISessionID = adobeCommonAnalytics.getTrackingId(),
+            siteAPISessionID = adobeCommonAnalytics.trackingId,
             securitySession = checkoutBOStorage.get().globalUserId,
             optIn = if (isOptIn()) "optin" else "optout",
             pageNumber = pageNumber,
@@ -304,9 +304,9 @@ class AdobeAnalyticsBuilder(
      * The second value of the auth state must be non-null or this throws.
      */
     private val customerNumber: String
-        get() = analyticsAuthenticationProvider.getAuthState().second!!
+        get() = analyticsAuthenticationProvider.customerNumber()
     private val customerHash: String
-        get() = adobeAnalyticsUtils.hash(customerNumber)
+        get() = adobeAnalyticsUtils.hashEmail(customerNumber)
 
     fun setCartId(cartID: String): AdobeAnalyticsBuilder {
         cartId = cartID

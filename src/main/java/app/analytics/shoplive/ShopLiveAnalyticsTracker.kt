@@ -44,7 +44,7 @@ class ShopLiveAnalyticsTracker(
         analyticsCommon.handle(
             linkClickAnalyticsModelBuilderProvider.get()
                 .setLinkName(linkName)
-                .setPageName(previousPageNameProvider.getPageName())
+                .setPageName(previousPageNameProvider.pageName)
                 .setLinkType("btn")
                 .setLinkCategory("shoplive")
                 .setEvent(event)
@@ -59,7 +59,7 @@ class ShopLiveAnalyticsTracker(
             pageViewAnalyticsModelBuilderProvider.get()
                 .setShippingMethod(pageId)
                 .setCartSegment("regularPageLoad")
-                .setPaymentMethod(previousPageNameProvider.getPageName())
+                .setPaymentMethod(previousPageNameProvider.pageName)
                 .setOrderId(pageId)
                 .setEmailPreference(channelName.lowercase(Locale.ROOT))
                 .setStepName("watch")
@@ -70,7 +70,7 @@ class ShopLiveAnalyticsTracker(
         )
         // The page name is stored only after the event is built, so this view reports the earlier
         // page name and the next event sees pageId.
-        previousPageNameProvider.setPageName(pageId)
+        previousPageNameProvider.pageName = pageId
     }
 
     fun trackVideoInteraction(

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import app.alerts.CheckoutRequestBuilder;
 import app.analytics.beacon.BeaconCallEvent;
 import app.analytics.events.AdobeAnalyticsBuilder;
-import app.analytics.events.AnalyticsEvent2;
+import app.analytics.events.AnalyticsEvent;
 import app.analytics.events.RecommendationClickEvent;
 import app.analytics.events.RecommendationResultViewEvent;
 import app.checkout3.PreviousPageNameProvider;
@@ -248,7 +248,7 @@ public class ProductListingTracker implements ListingTracker, LinkFactory {
                     .setLinkSection(defaultIfBlank(sponsorValues[1], "undefined"))
                     .setLinkName(defaultIfBlank(sponsorValues[2], "undefined"));
         }
-        AnalyticsEvent2 analyticsEvent = adobeAnalyticsBuilder
+        AnalyticsEvent analyticsEvent = adobeAnalyticsBuilder
                 .setPageLanguage(recommendationUrl)
                 .setPageId("APP|ANDROID|" + getLabel())
                 .setPageName(getLabel())
@@ -456,7 +456,7 @@ public class ProductListingTracker implements ListingTracker, LinkFactory {
                     .setLinkSection(defaultIfBlank(sponsorValues[1], "undefined"))
                     .setLinkName(defaultIfBlank(sponsorValues[2], "undefined"));
         }
-        AnalyticsEvent2 analyticsEvent = adobeAnalyticsBuilder
+        AnalyticsEvent analyticsEvent = adobeAnalyticsBuilder
                 .setPageLanguage(recommendationUrl)
                 .setPageId("APP|ANDROID|" + getLabel())
                 .setPageName(getLabel())
