@@ -300,9 +300,6 @@ class AdobeAnalyticsBuilder(
         return analyticsEvent
     }
 
-    /**
-     * The second value of the auth state must be non-null or this throws.
-     */
     private val customerNumber: String
         get() = analyticsAuthenticationProvider.customerNumber()
     private val customerHash: String
