@@ -8,14 +8,14 @@ import android.os.Parcelable
  * and the constructor argument order must stay in lockstep.
  */
 data class ForgotPasswordBO(
-    var id: String? = "",
-    var question: String? = "",
-    var answer: String? = "",
-    var questionTypeCode: String? = "",
-    var answerTypeCode: String? = "",
-    var firstName: String? = null,
-    var lastName: String? = null,
-    var phoneNumber: String? = null
+    @JvmField var id: String? = "",
+    @JvmField var question: String? = "",
+    @JvmField var answer: String? = "",
+    @JvmField var questionTypeCode: String? = "",
+    @JvmField var answerTypeCode: String? = "",
+    @JvmField var firstName: String? = null,
+    @JvmField var lastName: String? = null,
+    @JvmField var phoneNumber: String? = null
 ) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -20,7 +20,7 @@ public class AutoPlayPreferenceImpl implements AutoPlayPreference {
     @Override
     public void setAutoPlay(boolean autoPlay) {
         // Only persists the value; the callback is not notified until applyAutoPlay runs.
-        preferences.putBoolean2(AUTO_PLAY_STATE, autoPlay);
+        preferences.putBoolean(AUTO_PLAY_STATE, autoPlay);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.checkout5
 
 import androidx.collection.ArrayMap
 import app.module3.FieldListExtractor
-import app.account.ForgotPasswordBo
+import app.account.ForgotPasswordBO as ForgotPasswordBo
 import app.checkout.modules.CheckoutResult
 import checkout.modules.CommonFieldModel
 import com.evtetra.common.interfaces.Consumer

@@ -3,18 +3,18 @@ package app.checkout.mapper;
 import com.evtetra.common.model.dto.forgetpassword.ForgotPasswordDTO;
 import com.evtetra.common.utils.converters.Converter;
 
-import app.account.ForgotPasswordBo;
+import app.account.ForgotPasswordBO;
 
 /**
  * Copies the four forgot-password fields from the DTO to the BO.
  */
-public class ForgotPasswordConverter implements Converter<ForgotPasswordDTO, ForgotPasswordBo> {
+public class ForgotPasswordConverter implements Converter<ForgotPasswordDTO, ForgotPasswordBO> {
 
     @Override
-    public ForgotPasswordBo convert(ForgotPasswordDTO from) {
+    public ForgotPasswordBO convert(ForgotPasswordDTO from) {
 
         // A null input throws on the first field read below.
-        ForgotPasswordBo forgotPasswordBo = new ForgotPasswordBo();
+        ForgotPasswordBO forgotPasswordBo = new ForgotPasswordBO();
 
         forgotPasswordBo.answerTypeCode = from.answerTypeCode;
         forgotPasswordBo.id = from.id;

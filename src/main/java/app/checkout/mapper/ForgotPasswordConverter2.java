@@ -1,6 +1,6 @@
 package app.checkout.mapper;
 
-import app.account.ForgotPasswordBo;
+import app.account.ForgotPasswordBO;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.model.dto.forgetpassword.ForgotPasswordDTO;
 import com.evtetra.common.utils.converters.Converter;
@@ -10,7 +10,7 @@ import java.util.Date;
 /**
  * Copies a forgot-password answer to a DTO, re-formatting the answer only for birthday questions.
  */
-public class ForgotPasswordConverter2 implements Converter<ForgotPasswordBo, ForgotPasswordDTO> {
+public class ForgotPasswordConverter2 implements Converter<ForgotPasswordBO, ForgotPasswordDTO> {
 
     private final Converter<Date, String> dateToStringConverter;
     private final Converter<String, Date> stringToDateConverter;
@@ -35,7 +35,7 @@ public class ForgotPasswordConverter2 implements Converter<ForgotPasswordBo, For
     }
 
     @Override
-    public ForgotPasswordDTO convert(ForgotPasswordBo source) {
+    public ForgotPasswordDTO convert(ForgotPasswordBO source) {
         ForgotPasswordDTO destination = new ForgotPasswordDTO();
         // Matching ignores case, so "bday" also triggers the date re-format.
         if ("BDAY".equalsIgnoreCase(source.answerTypeCode)) {

@@ -1,6 +1,6 @@
 package app.checkout.repository;
 
-import app.account.ForgotPasswordBo;
+import app.account.ForgotPasswordBO;
 
 import io.reactivex.rxjava3.core.Completable;
 
@@ -8,5 +8,5 @@ import io.reactivex.rxjava3.core.Completable;
  * fetchPromotion emits no value, so callers see only completion or an error.
  */
 public interface PromotionRepository {
-    Completable fetchPromotion(ForgotPasswordBo forgotPasswordBo);
+    Completable fetchPromotion(ForgotPasswordBO forgotPasswordBo);
 }

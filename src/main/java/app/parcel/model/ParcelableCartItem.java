@@ -3,7 +3,7 @@ package app.parcel.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.account.ForgotPasswordBo;
+import app.account.ForgotPasswordBO;
 
 import checkout.modules2.CheckoutModule;
 
@@ -29,7 +29,7 @@ public class ParcelableCartItem extends CheckoutModule {
      * The order of these fields in the Parcel is fixed by the constructor and writeToParcel, and
      * both must stay in step.
      */
-    public final ForgotPasswordBo attachment;
+    public final ForgotPasswordBO attachment;
     public final boolean enabled;
     public boolean visible;
     public int quantity = 1;
@@ -43,7 +43,7 @@ public class ParcelableCartItem extends CheckoutModule {
      */
     protected ParcelableCartItem(Parcel in) {
         super(in);
-        this.attachment = in.readParcelable(ForgotPasswordBo.class.getClassLoader());
+        this.attachment = in.readParcelable(ForgotPasswordBO.class.getClassLoader());
         // Booleans travel as one byte each, where any non-zero byte means true.
         this.enabled = in.readByte() != 0;
         this.visible = in.readByte() != 0;

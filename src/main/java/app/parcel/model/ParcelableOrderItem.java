@@ -3,7 +3,7 @@ package app.parcel.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.account.ForgotPasswordBo;
+import app.account.ForgotPasswordBO;
 
 import checkout.modules2.CheckoutModule;
 
@@ -25,7 +25,7 @@ public class ParcelableOrderItem extends CheckoutModule {
         }
     };
 
-    private final ForgotPasswordBo attachment;
+    private final ForgotPasswordBO attachment;
     public String title;
     public final int count;
 
@@ -67,7 +67,7 @@ public class ParcelableOrderItem extends CheckoutModule {
      */
     private ParcelableOrderItem(Parcel in) {
         super(in);
-        this.attachment = in.readParcelable(ForgotPasswordBo.class.getClassLoader());
+        this.attachment = in.readParcelable(ForgotPasswordBO.class.getClassLoader());
         this.title = ParcelableUtils.readString(in);
         this.count = in.readInt();
     }

@@ -8,7 +8,7 @@ import analytics.checkout.SignInAnalytics;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.account.ForgotPasswordBo;
+import app.account.ForgotPasswordBO;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -167,7 +167,7 @@ public class ResetPasswordMediator extends BaseCheckoutMediator {
      * terminates. On success showResetError runs, which posts createDialog1; on failure showError
      * runs.
      */
-    private void submitPasswordReset(ForgotPasswordBo forgotPasswordBo) {
+    private void submitPasswordReset(ForgotPasswordBO forgotPasswordBo) {
         addDisposable(forgotPasswordService.resetPassword(forgotPasswordBo)
                         .i(SchedulerTransformers.forCompletable())
                         .p(disposable -> ResetPasswordMediator.this.onSubmitStart(disposable))
