@@ -9,6 +9,7 @@ import com.evtetra.models.bo.checkout.CheckoutBO;
 
 import app.storage2.ProductHealthWarningsUpdater;
 
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.Subject;
 
@@ -46,6 +47,11 @@ public class EtagStore {
         this.analytics.syncWithCart(resource);
         this.cartSubject.onNext(resource);
         return resource;
+    }
+
+    /** The stored cart id, read when subscribed. */
+    public Single<String> cartIdSingle() {
+        return Single.defer(() -> this.checkoutStorage.get().cartIdSingle());
     }
 
     public void reset() {

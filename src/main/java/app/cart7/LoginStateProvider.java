@@ -69,4 +69,31 @@ public class LoginStateProvider {
     public Single<Resource<CartBO>> createNewCart() {
         return this.cartApi.getNewCart().map(this.cartConverter::convert).doOnSuccess(this.cartCache::updateCart);
     }
+
+    /**
+     * Loads the stored cart; a signed-in user without one gets a new cart. Each success is
+     * published to the cache.
+     */
+    public Single<Resource<CartBO>> loadCart() {
+        return this.cartCache.cartIdSingle().flatMap(id -> getCartOrCreate(id));
+    }
+
+    /** Fetches the given cart again and publishes it. */
+    public Single<Resource<CartBO>> refreshCart(String cartId) {
+        return getCart(cartId);
+    }
+
+    /** After the sign-in state changed, the stored cart is loaded again. */
+    public Single<Resource<CartBO>> refreshLoginState() {
+        return loadCart();
+    }
+
+    public Single<Resource<CartBO>> refresh() {
+        return loadCart();
+    }
+
+    /** A new cart in place of one that can no longer be used (erased or already submitted). */
+    public Single<Resource<CartBO>> getFallback() {
+        return createNewCart();
+    }
 }
