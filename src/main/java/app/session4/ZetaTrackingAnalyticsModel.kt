@@ -1,7 +1,7 @@
 package app.session4
 
 import android.os.Bundle
-import app.analytics.events.AnalyticsEvent2
+import app.analytics.events.ZetaAnalyticsEvent as AnalyticsEvent2
 import app.tracking.EventType
 import app.tracking.ItemDTO2
 import app.tracking.SearchConditionDTO

@@ -1,6 +1,6 @@
 package app.zeta
 
-import app.analytics.events.AnalyticsEvent2
+import app.analytics.events.ZetaAnalyticsEvent as AnalyticsEvent2
 import com.google.gson.Gson
 import com.evtetra.analytics.vendors.zeta.ZetaAnalyticsService
 import java.text.SimpleDateFormat

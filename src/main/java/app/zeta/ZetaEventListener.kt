@@ -1,7 +1,7 @@
 package app.zeta
 
 import analytics.events.TypedEventHandler
-import app.analytics.events.AnalyticsEvent2
+import app.analytics.events.ZetaAnalyticsEvent as AnalyticsEvent2
 
 class ZetaEventListener(private val zetaTracking: ZetaAnalyticsTracker) : TypedEventHandler<AnalyticsEvent2> {
 
