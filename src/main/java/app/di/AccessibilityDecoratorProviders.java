@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cart.decoration.DecorationOptions;
+import com.evtetra.common.interfaces.PerModuleDecorationStrategy;
 import app.resources4.DrawableIds;
 import com.evtetra.common.utils.AccesabilityDecorator;
 import com.evtetra.common.utils.DividerItemDecoration;
@@ -20,7 +20,7 @@ public abstract class AccessibilityDecoratorProviders {
         return new AccesabilityDecorator(listingSource, listingConfig);
     }
 
-    static RecyclerView.ItemDecoration createDividerAccessibilityDecorator(Context context, DecorationOptions decorationOptions) {
+    static RecyclerView.ItemDecoration createDividerAccessibilityDecorator(Context context, PerModuleDecorationStrategy decorationOptions) {
         // Wraps a divider built from the given context and DrawableIds.divider, so the decoration
         // also draws a divider between list items.
         return new AccesabilityDecorator(DividerItemDecoration.builder(context).setDrawableRes(DrawableIds.divider).build(), decorationOptions);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cart.decoration.DecorationHelper;
+import com.evtetra.common.interfaces.PerModuleDecorationStrategy;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -15,10 +15,10 @@ import dagger.internal.Provider;
 public final class ItemDecorationFactory2 implements Factory<RecyclerView.ItemDecoration> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<DecorationHelper> helperProvider;
+  private final Provider<PerModuleDecorationStrategy> helperProvider;
 
   private ItemDecorationFactory2(Provider<Context> contextProvider,
-      Provider<DecorationHelper> helperProvider) {
+      Provider<PerModuleDecorationStrategy> helperProvider) {
     this.contextProvider = contextProvider;
     this.helperProvider = helperProvider;
   }
@@ -31,14 +31,14 @@ public final class ItemDecorationFactory2 implements Factory<RecyclerView.ItemDe
   }
 
   public static ItemDecorationFactory2 create(Provider<Context> contextProvider,
-      Provider<DecorationHelper> helperProvider) {
+      Provider<PerModuleDecorationStrategy> helperProvider) {
     return new ItemDecorationFactory2(contextProvider, helperProvider);
   }
 
   /**
    * Throws if the provider method returns null instead of passing null on.
    */
-  public static RecyclerView.ItemDecoration provideItemDecoration(Context context, DecorationHelper helper) {
+  public static RecyclerView.ItemDecoration provideItemDecoration(Context context, PerModuleDecorationStrategy helper) {
     return Preconditions.checkNotNull(RecyclerProviders.provideAccessibleItemDecorator(context, helper));
   }
 }

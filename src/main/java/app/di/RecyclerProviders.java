@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cart.decoration.DividerExclusionStrategy;
-import app.cart.decoration.ItemExclusionStrategy;
+import com.evtetra.common.interfaces.PerModuleDecorationStrategy;
 import app.cart.decoration.ModuleDividerDecoration;
 import app.cart.decoration.SavedItemsDividerDecoration;
 import app.cart3.PersonalizationLifecycleObserver;
@@ -86,7 +86,7 @@ public class RecyclerProviders {
      * Unlike the divider above, this one uses a drawable rather than dimensions, and its items are
      * filtered by the item exclusion strategy.
      */
-    static RecyclerView.ItemDecoration provideAccessibleItemDecorator(Context context, ItemExclusionStrategy itemExclusionStrategy) {
+    static RecyclerView.ItemDecoration provideAccessibleItemDecorator(Context context, PerModuleDecorationStrategy itemExclusionStrategy) {
         return new AccesabilityDecorator(DividerItemDecoration
                 .builder(context)
                 .setDrawableRes(DrawableIds.itemDividerDrawable)
