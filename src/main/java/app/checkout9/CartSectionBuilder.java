@@ -22,7 +22,7 @@ import app.checkout.contract.CartModuleFactory;
 import core.IdGenerator;
 import app.checkout.contract.ItemMapper;
 import app.checkout.shipping.CarrierCatalog;
-import app.checkout.shippinggroup.ShippingRequest;
+import app.checkout.shipping.ShippingRequest;
 
 /**
  * Builds the cart's list of display sections: a header per non-empty shipping group, then one row

@@ -5,7 +5,7 @@ import app.converter.ModuleItem;
 import core.IdGenerator;
 import app.checkout.contract.ItemMapper;
 import app.checkout.shipping.CarrierCatalog;
-import app.checkout.shippinggroup.ShippingRequest;
+import app.checkout.shipping.ShippingRequest;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

@@ -3,7 +3,7 @@ package app.checkout.mapper;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.utils.converters.Converter;
 
-import app.checkout.model.StringPair;
+import app.address.StringPair;
 import util.pool.d_2;
 
 import java.util.ArrayList;

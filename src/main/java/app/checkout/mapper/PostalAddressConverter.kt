@@ -2,16 +2,16 @@ package app.checkout.mapper
 
 import com.evtetra.common.model.dto.utils.PostalAddressDTO
 import com.evtetra.common.utils.converters.Converter
-import app.address.bo.PostalAddressBO
-import app.address.bo.PostalAddressesBO
+import app.address.PostalAddressBO
+import app.address.PostalAddressesBO
 import util.pool.Pair2
 
 class PostalAddressConverter : Converter<List<PostalAddressDTO>, PostalAddressesBO> {
 
     override fun convert(postalAddressDTOList: List<PostalAddressDTO>): PostalAddressesBO {
         return PostalAddressesBO(
-            addressList = postalAddressDTOList.toAddresses(),
-            keyValuePairs = postalAddressDTOList.toKeyValuePairs()
+            postalAddressList = postalAddressDTOList.toAddresses(),
+            postalAddressSources = postalAddressDTOList.toKeyValuePairs()
         )
     }
 
@@ -26,7 +26,7 @@ class PostalAddressConverter : Converter<List<PostalAddressDTO>, PostalAddresses
                 city = it.city ?: "",
                 postCode = it.postCode ?: "",
                 stateProvince = it.stateProvince ?: "",
-                addressCityName = it.cityName ?: "",
+                cityName = it.cityName ?: "",
                 addressLine = it.addressLine ?: ""
             )
         }
