@@ -8,7 +8,7 @@ import app.rx.PayloadSubject
 import com.evtetra.common.di.ActivityScope
 import com.evtetra.web.URLNativeHandlerActivity
 import io.branch.referral.Branch
-import app.branch2.BranchError
+import io.branch.referral.BranchError
 import org.json.JSONObject
 
 /**
