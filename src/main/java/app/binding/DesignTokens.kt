@@ -1,0 +1,31 @@
+package app.binding
+
+/**
+ * Design tokens as plain numbers, for screens that list them.
+ */
+object DesignTokens {
+
+    /**
+     * The spacing scale in dp, the same steps as the theme's Spacing.
+     */
+    enum class SpacingToken(val value: Int) {
+        none(0),
+        xxxsmall(2),
+        xxsmall(4),
+        xsmall(8),
+        small(12),
+        medium(16),
+        large(24),
+        xlarge(32),
+        xxlarge(40),
+        huge(64),
+        enormous(96),
+        xenormous(192),
+        xxenormous(384),
+        xxxenormous(576);
+
+        /** The same number, read as dp. */
+        val dp: Int
+            get() = value
+    }
+}
