@@ -8,18 +8,18 @@ import app.checkout.api.CartRefresher;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 
-import app.checkout.services.SavedItemsService;
+import app.checkout.repository.OrderSummary;
 
 /**
- * Wraps SavedItemsService so that mutating and loading calls go through the CartRefresher; the
+ * Wraps OrderSummary so that mutating and loading calls go through the CartRefresher; the
  * plain getter and the clear call bypass it.
  */
-public class SavedItemsRxAdapter implements SavedItemsService {
+public class SavedItemsRxAdapter implements OrderSummary {
 
-    private final SavedItemsService savedItemsService;
+    private final OrderSummary savedItemsService;
     private final CartRefresher rxAdapter;
 
-    public SavedItemsRxAdapter(final SavedItemsService savedItemsService, final CartRefresher rxAdapter) {
+    public SavedItemsRxAdapter(final OrderSummary savedItemsService, final CartRefresher rxAdapter) {
         this.savedItemsService = savedItemsService;
         this.rxAdapter = rxAdapter;
     }
@@ -49,8 +49,8 @@ public class SavedItemsRxAdapter implements SavedItemsService {
     }
 
     @Override
-    public Single<SavedItemsBO> loadSavedItems(final int page, final int pageSize) {
+    public Single<SavedItemsBO> fetchSavedItems(final int page, final int pageSize) {
         // Paging values go to the delegate unchanged; this adapter does no range check.
-        return rxAdapter.refreshSingle(savedItemsService.loadSavedItems(page, pageSize));
+        return rxAdapter.refreshSingle(savedItemsService.fetchSavedItems(page, pageSize));
     }
 }

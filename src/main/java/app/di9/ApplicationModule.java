@@ -12,7 +12,7 @@ import com.evtetra.models.bo.checkout.CheckoutBO;
 import app.checkout9.SavedItemsRepository;
 import app.checkout.api.CartRefresher;
 import app.checkout.mapper.ErrorBodyConverter;
-import app.checkout.services.SavedItemsService;
+import app.checkout.repository.OrderSummary;
 import app.cart5.SavedItemsRxAdapter;
 import app.storage2.CheckoutBOStorage;
 import retrofit2.Response;
@@ -22,7 +22,7 @@ import retrofit2.Response;
  */
 public class ApplicationModule {
     @ApplicationScope
-    SavedItemsService createService(final SavedItemsRepository service, final CartRefresher repository) {
+    OrderSummary createService(final SavedItemsRepository service, final CartRefresher repository) {
         // Adapts the saved items repository and the cart refresher into the service interface.
         return new SavedItemsRxAdapter(service, repository);
     }
