@@ -2,7 +2,7 @@ package app.pelmeza
 
 import android.view.View
 
-import app.analytics.ProductDetailAnalyticsEmitter
+import app.analytics.checkout.ProductDetailAnalytics as ProductDetailAnalyticsEmitter
 import app.checkout.nav.CheckoutNavigatorImpl
 import app.di6.ProductItemConverter
 import app.layout.ColumnSpanProvider
