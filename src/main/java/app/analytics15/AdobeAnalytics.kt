@@ -1,6 +1,6 @@
 package app.analytics15
 
-import app.branch2.ContentBinding
+import io.branch.referral.Branch as ContentBinding
 import com.adobe.marketing.mobile.e_2
 import com.adobe.marketing.mobile.p_2
 import com.adobe.marketing.mobile.t_2

@@ -1,7 +1,7 @@
 package app.analytics.tracking
 
 import adobe.AdobeTracker
-import app.analytics.core.AdobeAnalytics
+import app.analytics15.AdobeAnalytics
 import app.checkout3.PreviousPageNameProvider
 
 class AdobeAnalyticsTracker(
@@ -26,7 +26,7 @@ class AdobeAnalyticsTracker(
     }
 
     override val trackingIdentifier: String
-        get() = adobeAnalytics.trackingIdentifier()
+        get() = adobeAnalytics.visitorId
 
     override val lastPageName: String?
         get() = previousPageNameProvider.previousPageName
