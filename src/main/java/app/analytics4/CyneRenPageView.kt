@@ -3,7 +3,7 @@ package app.analytics4
 import android.os.Bundle
 import app.content.models.AbstractViewTitleModel
 import com.evtetra.analytics.AnalyticsEventType
-import kotlin.Deprecated
+import java.lang.Deprecated
 
 /**
  * Only viewName and title describe this event. The bundle is always empty.

@@ -38,7 +38,7 @@ class WelteRenPrefetchManager(
      * stored before it stay while later ones are not written.
      */
     suspend fun prefetch() {
-        welteRenInteractor.retrieveLocationsContentSuspend(*targetNames.toTypedArray()).forEach {
+        welteRenInteractor.retrieveLocationsContentSuspend(targetNames.toTypedArray()).forEach {
             valueStorage.setValue(it.locationName(), it.locationContent())
         }
     }
@@ -54,7 +54,7 @@ class WelteRenPrefetchManager(
             // on a background scheduler, never the main thread.
             runBlocking { prefetch() }
         }
-            .compose(schedulerProvider.flowableTransformer())
+            .compose(schedulerProvider.completableTransformer())
             .subscribe(
                 ::onPrefetchSuccess,
                 ::onPrefetchError
