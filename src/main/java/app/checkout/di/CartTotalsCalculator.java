@@ -19,7 +19,7 @@ public class CartTotalsCalculator implements ModuleRestorer<EditShippingAddressD
     }
 
     @Override
-    public EditShippingAddressDataSource restore(List<ModuleItem> items) {
+    public EditShippingAddressDataSource restoreFrom(List<ModuleItem> items) {
         // A new builder is taken from the provider on every restore, so no builder state carries
         // over between calls.
         return addressDataSourceBuilderProvider.get().buildFrom(items);

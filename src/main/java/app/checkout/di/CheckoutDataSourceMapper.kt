@@ -12,7 +12,7 @@ import javax.inject.Provider
 class CheckoutDataSourceMapper(
     private val dataSourceBuilder: Provider<AddShippingAddressBuilder>
 ) : ModuleRestorer<AddShippingAddressDataSource> {
-    override fun restore2(moduleDatas: List<ModuleItem>): AddShippingAddressDataSource {
+    override fun restoreFrom(moduleDatas: List<ModuleItem>): AddShippingAddressDataSource {
         val saveStateModule: ShippingAddressSaveStateModel = moduleDatas.firstOrNull {
             it.moduleId == "CHECKOUT_SHIPPING_ADDRESS_SAVE_STATE_MODULE_IDENTIFIER"
         } as? ShippingAddressSaveStateModel

@@ -43,9 +43,9 @@ public class CheckoutStateRestorer implements ModuleRestorer<YourInformationData
         // The store state is read from the data sources of the built screen, so it has to come
         // after createScreen.
         source.storeState = YourInformationDataSource.findStoreState(source.dataSources);
-        timber.log.Timber.d("restored source: isContinueClicked=" + source.storeState.continueClicked +
-                "; snackbarSavedMessage=" + source.storeState.snackbarMessage +
-                "; uniqueIdentifierSet=" + source.storeState.uniqueIdentifiers);
+        timber.log.Timber.d("restored source: isContinueClicked=" + source.storeState.isContinueClicked +
+                "; snackbarSavedMessage=" + source.storeState.snackbarSavedMessage +
+                "; uniqueIdentifierSet=" + source.storeState.handledIds);
         return source;
     }
 

@@ -8,7 +8,7 @@ import javax.inject.Provider
 class CreateAccountMapper(
     private val builderCreateAccount: Provider<RegistrationFormBuilder2>
 ) : ModuleRestorer<RestoredModuleState> {
-    override fun restore2(list: List<ModuleItem>): RestoredModuleState {
+    override fun restoreFrom(list: List<ModuleItem>): RestoredModuleState {
         val builder = builderCreateAccount.get()
         return builder.restore(list)
     }

@@ -4,7 +4,7 @@ import app.checkout.modules.PromoCodeSelector
 import app.converter.ModuleItem
 
 class DataWrapperMapper : ModuleRestorer<PromoCodeSelector> {
-    override fun restore2(list: List<ModuleItem>): PromoCodeSelector {
+    override fun restoreFrom(list: List<ModuleItem>): PromoCodeSelector {
         return PromoCodeSelector(list)
     }
 }

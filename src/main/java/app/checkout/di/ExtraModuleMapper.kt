@@ -10,7 +10,7 @@ import logging.Logger2
 class ExtraModuleMapper(
     private val builder: Provider<OrderConfirmationBuilder>
 ) : ModuleRestorer<OrderConfirmationScreen?> {
-    override fun restore2(list: List<ModuleItem>): OrderConfirmationScreen? {
+    override fun restoreFrom(list: List<ModuleItem>): OrderConfirmationScreen? {
         val paymentSaveStateModel: OrderConfirmationSaveStateModel? = list.firstOrNull {
             it is OrderConfirmationSaveStateModel
         } as? OrderConfirmationSaveStateModel

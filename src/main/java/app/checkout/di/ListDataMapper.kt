@@ -4,7 +4,7 @@ import app.checkout.modules.CreditCardModuleList
 import app.converter.ModuleItem
 
 class ListDataMapper : ModuleRestorer<CreditCardModuleList> {
-    override fun restore2(list: List<ModuleItem>): CreditCardModuleList {
+    override fun restoreFrom(list: List<ModuleItem>): CreditCardModuleList {
         return CreditCardModuleList(list)
     }
 }

@@ -4,7 +4,7 @@ import app.checkout.modules.PromotionalBannerModuleBinding
 import app.converter.ModuleItem
 
 class NewListMapper : ModuleRestorer<PromotionalBannerModuleBinding> {
-    override fun restore2(list: List<ModuleItem>): PromotionalBannerModuleBinding {
+    override fun restoreFrom(list: List<ModuleItem>): PromotionalBannerModuleBinding {
         return PromotionalBannerModuleBinding(list)
     }
 }

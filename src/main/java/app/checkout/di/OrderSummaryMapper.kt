@@ -8,7 +8,7 @@ import javax.inject.Provider
 class OrderSummaryMapper(
     private val builder: Provider<DeliveryOptionsDataSourceBuilder>
 ) : ModuleRestorer<DeliveryOptionsData> {
-    override fun restore2(list: List<ModuleItem>): DeliveryOptionsData {
+    override fun restoreFrom(list: List<ModuleItem>): DeliveryOptionsData {
         val builder = this.builder.get()
         return builder.restore(list)
     }

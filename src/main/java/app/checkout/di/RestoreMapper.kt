@@ -8,7 +8,7 @@ import javax.inject.Provider
 class RestoreMapper(
     private val builder: Provider<ForgetPasswordFormBuilder>
 ) : ModuleRestorer<CheckoutResult> {
-    override fun restore2(list: List<ModuleItem>): CheckoutResult {
+    override fun restoreFrom(list: List<ModuleItem>): CheckoutResult {
         val builder = this.builder.get()
         return builder.restore(list)
     }

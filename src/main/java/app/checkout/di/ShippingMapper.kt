@@ -8,7 +8,7 @@ import javax.inject.Provider
 class ShippingMapper(
     private val builder: Provider<CustomerInfoFormBuilder>
 ) : ModuleRestorer<FormDataSource> {
-    override fun restore2(list: List<ModuleItem>): FormDataSource {
+    override fun restoreFrom(list: List<ModuleItem>): FormDataSource {
         val builder = this.builder.get()
         return builder.restore(list)
     }

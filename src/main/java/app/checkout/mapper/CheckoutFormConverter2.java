@@ -45,7 +45,7 @@ public class CheckoutFormConverter2 implements Converter<YourInformationDataSour
      * Keys with no handler are skipped silently.
      */
     private void applyBooleanField(SwitchItemModel switchItemModel) {
-        final Consumer<Boolean> consumer = booleanHandlers.get(switchItemModel.key);
+        final Consumer<Boolean> consumer = booleanHandlers.get(switchItemModel.label);
         if (ReferenceCheckerHelper.isNotNull(consumer)) {
             consumer.accept(switchItemModel.selected);
         }
@@ -128,7 +128,7 @@ public class CheckoutFormConverter2 implements Converter<YourInformationDataSour
         final SwitchItemModel billingSameAsShipping = source.findOptionByName("BILLING_AS_SHIPPING_ADDRESS_SWITCHER_TYPE");
         // A form without the switcher counts as billing same as shipping; otherwise the switch
         // state decides.
-        return !"BILLING_AS_SHIPPING_ADDRESS_SWITCHER_TYPE".equals(billingSameAsShipping.key) || billingSameAsShipping.selected;
+        return !"BILLING_AS_SHIPPING_ADDRESS_SWITCHER_TYPE".equals(billingSameAsShipping.label) || billingSameAsShipping.selected;
     }
 
     private boolean isOrderAsGuest(YourInformationDataSource source) {
