@@ -29,7 +29,7 @@ class DeliveryOptionsConverter : Converter<DeliveryOptionsData, List<DeliveryOpt
      * if no date, day or time spinner exists.
      */
     private fun buildDeliveryOption(deliveryOptionsData: DeliveryOptionsData, shippingType: String): DeliveryOptionDTO? {
-        val deliveryOptionSpinnerModels = deliveryOptionsData.modules
+        val deliveryOptionSpinnerModels = deliveryOptionsData.moduleDataList
             .filterIsInstance<DeliveryOptionSpinnerModel>()
             .filter { it.shippingType == shippingType }
         if (deliveryOptionSpinnerModels.isEmpty()) {

@@ -2,13 +2,11 @@ package app.checkout.module;
 
 import android.os.Parcel;
 
-import checkout.modules2.CheckoutModule;
-
 /**
  * Checkout module for one input field: whether it is shown and whether it takes input, both taking
  * part in equality and parcelling.
  */
-public abstract class FieldModule extends CheckoutModule {
+public abstract class FieldModule extends SelectableModule {
 
     public boolean isVisible = true;
     public boolean isEnabled = true;

@@ -5,4 +5,4 @@ import app.converter.ModuleItem
 /**
  * Keeps the module list together with the initiator id.
  */
-data class DeliveryOptionsDataSource(val moduleDataList: List<ModuleItem>, val deliveryOptionInitiatorId: Int)
+data class DeliveryOptionsData(val moduleDataList: List<ModuleItem>, val deliveryOptionInitiatorId: Int)

@@ -27,7 +27,7 @@ public class ValidatorRegistry {
         if (ReferenceCheckerHelper.isNotNull(validatorMap)) {
             for (SelectableModule validator : validatorMap.keySet()) {
                 if (validator instanceof CommonFieldModel) {
-                    ((CommonFieldModel) validator).focused = true;
+                    ((CommonFieldModel) validator).isFocused = true;
                 }
             }
         }
