@@ -45,7 +45,7 @@ class CheckoutDataSourceMapper(
         val addButton = moduleDatas.firstOrNull {
             it.moduleId == "CHECKOUT_PAYMENT_METHOD_ADD_BUTTON_MODULE_IDENTIFIER"
         } as? AddButtonModel
-        return builder.build(
+        return builder.buildFrom(
             moduleDatas,
             nameModule,
             phoneticNameModule,

@@ -23,7 +23,7 @@ class ScreenModules(private val modules: List<ModuleItem>) {
      */
     fun isAgreedToTerms(): Boolean {
         return modules.filterIsInstance<SwitchItemModel>()
-            .find { it.hasUnsetValue() }?.isSelected ?: false
+            .find { it.hasUnsetValue() }?.selected ?: false
     }
 
     private fun SwitchItemModel.hasUnsetValue(): Boolean {

@@ -33,6 +33,10 @@ public class ValidatorRegistry {
         }
     }
 
+    public Map<SelectableModule, Validator> getValidatorMap() {
+        return validatorMap;
+    }
+
     public void setValidatorMap(Map<SelectableModule, Validator> validatorMap) {
         this.validatorMap = validatorMap;
     }
