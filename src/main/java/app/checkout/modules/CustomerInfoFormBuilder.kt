@@ -23,7 +23,7 @@ import validation.ValidatorContainer
  */
 class CustomerInfoFormBuilder(private val context: Context,
                               private val userDataStorage: Storage<UserDataBO>,
-                              private val validatorFacade: ActionHandler2,
+                              private val validatorFacade: ValidatorRegistry,
                               private val commonValidatorBinder: LayoutProvider,
                               private val generator: IdGenerator,
                               private val configuration: AppConfiguration) {
@@ -142,14 +142,14 @@ class CustomerInfoFormBuilder(private val context: Context,
     fun build(): CustomerInfoModuleState {
         // Validators are bound to the current modules at build time, so fields added afterwards
         // get no validator.
-        validatorFacade.addValidators(commonValidatorBinder.bind(modules))
+        validatorFacade.validatorMap = commonValidatorBinder.bind(modules)
         return CustomerInfoModuleState(modules)
     }
 
     fun restore(restoredModuleDataList: List<ModuleItem>): CustomerInfoModuleState {
         // The restored list is bound directly, so validators follow whatever modules were saved
         // rather than this builder's own list.
-        validatorFacade.addValidators(commonValidatorBinder.bind(restoredModuleDataList))
+        validatorFacade.validatorMap = commonValidatorBinder.bind(restoredModuleDataList)
         return CustomerInfoModuleState(restoredModuleDataList)
     }
 }

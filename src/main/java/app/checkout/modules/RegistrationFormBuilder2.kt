@@ -22,7 +22,7 @@ import javax.inject.Provider
  * restore both bind validators.
  */
 class RegistrationFormBuilder2(private val context: Context,
-                              private val validatorFacade: ActionHandler2,
+                              private val validatorFacade: ValidatorRegistry,
                               private val commonValidatorBinder: LayoutProvider,
                               private val submitButtonProvider: Provider<CheckoutSubmitButtonItem.Builder>,
                               private val generator: IdGenerator,
@@ -91,7 +91,7 @@ class RegistrationFormBuilder2(private val context: Context,
         // both start pressed.
         modules.add(SwitchItemModel(3).apply {
             selectedIndex = R.string.subscribe_email_text
-            dataApiName = "SUBSCRIBE_EMAIL_COMMNUNICATION_INFORMATION_FROM_QVC_TYPE"
+            label = "SUBSCRIBE_EMAIL_COMMNUNICATION_INFORMATION_FROM_QVC_TYPE"
             fillCell = false
             pressed = true
         })
@@ -101,7 +101,7 @@ class RegistrationFormBuilder2(private val context: Context,
     fun addDailyNewsOptIn(): RegistrationFormBuilder2 {
         modules.add(SwitchItemModel(4).apply {
             selectedIndex = R.string.subscribe_email_text
-            dataApiName = "SUBSCRIBE_EMAIL_COMMNUNICATION_QVC_DAILY_NEWS_TYPE"
+            label = "SUBSCRIBE_EMAIL_COMMNUNICATION_QVC_DAILY_NEWS_TYPE"
             fillCell = false
             pressed = true
         })
@@ -153,12 +153,12 @@ class RegistrationFormBuilder2(private val context: Context,
 
     fun build(): RestoredModuleState {
         // Validators are bound once here, so modules added after build are not validated.
-        validatorFacade.addValidators(commonValidatorBinder.bind(modules))
+        validatorFacade.validatorMap = commonValidatorBinder.bind(modules)
         return RestoredModuleState(modules)
     }
 
     fun restore(restoredModuleDataList: List<ModuleItem>): RestoredModuleState {
-        validatorFacade.addValidators(commonValidatorBinder.bind(restoredModuleDataList))
+        validatorFacade.validatorMap = commonValidatorBinder.bind(restoredModuleDataList)
         return RestoredModuleState(restoredModuleDataList)
     }
 }
