@@ -51,11 +51,11 @@ class CustomerInfoFormBuilder(private val context: Context,
 
     fun addCustomerIdField(): CustomerInfoFormBuilder {
         modules.add(CommonFieldModel(R.string.customer_id, true).apply {
-            textRequired = true
+            isTextRequired = true
             inputType = InputType.TYPE_CLASS_NUMBER
             // The customer id field accepts digits only, and max is fixed at 8 rather than read
             // from configuration.
-            max = 8
+            maxCharacters = 8
             dataApiName = "CUSTOMER_ID"
             analyticName = "CUSTOMER_ID"
             errorTextResId = R.string.tila_customer_id_valdation_text
@@ -79,9 +79,9 @@ class CustomerInfoFormBuilder(private val context: Context,
         val modelFirstName = CommonFieldModel(R.string.type_your_first_name, true)
         val modelLastName = CommonFieldModel(R.string.type_your_first_last_name, true)
         modelFirstName.fullWidth = true
-        modelFirstName.textRequired = true
+        modelFirstName.isTextRequired = true
         modelLastName.fullWidth = true
-        modelLastName.textRequired = true
+        modelLastName.isTextRequired = true
 
         // Both name fields take their forbidden characters and maximum length from configuration,
         // so changing those settings affects both.
@@ -89,11 +89,11 @@ class CustomerInfoFormBuilder(private val context: Context,
         modelLastName.dataApiName = "FORGET_PASSWORD_LASTNAME"
         modelLastName.analyticName = "FORGET_PASSWORD_LASTNAME"
         modelLastName.forbiddenChars = configuration.getForbiddenChars()
-        modelLastName.max = configuration.getNameMaxLength()
+        modelLastName.maxCharacters = configuration.getNameMaxLength()
         modelLastName.errorTextResId = R.string.invalid_last_name
         modelLastName.hintResId = R.string.type_your_first_last_name
         modelFirstName.forbiddenChars = configuration.getForbiddenChars()
-        modelFirstName.max = configuration.getNameMaxLength()
+        modelFirstName.maxCharacters = configuration.getNameMaxLength()
         modelFirstName.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
         modelFirstName.dataApiName = "FORGET_PASSWORD_FIRSTNAME"
         modelFirstName.analyticName = "FORGET_PASSWORD_FIRSTNAME"
@@ -109,10 +109,10 @@ class CustomerInfoFormBuilder(private val context: Context,
 
     fun addPhoneField(): CustomerInfoFormBuilder {
         val modelPhone = CommonFieldModel(R.string.type_your_phone, true)
-        modelPhone.textRequired = true
+        modelPhone.isTextRequired = true
         // Combines the number and phone input classes with a bitwise or.
         modelPhone.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_CLASS_PHONE
-        modelPhone.max = configuration.getPhoneMaxLength()
+        modelPhone.maxCharacters = configuration.getPhoneMaxLength()
         modelPhone.dataApiName = "SHIPPING_PHONE"
         modelPhone.errorTextResId = R.string.invalid_phone_number
         modelPhone.analyticName = "SHIPPING_PHONE"

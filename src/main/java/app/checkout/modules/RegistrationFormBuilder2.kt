@@ -79,9 +79,9 @@ class RegistrationFormBuilder2(private val context: Context,
             dataApiName = "EMAIL_ADDRESS_NEW_ACCOUNT"
             inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             hasFocus = false
-            textRequired = true
+            isTextRequired = true
             marginBottom = context.resources.getDimensionPixelSize(R.dimen.spacer)
-            max = context.resources.getInteger(R.integer.email_max_length)
+            maxCharacters = context.resources.getInteger(R.integer.email_max_length)
         })
         return this
     }
@@ -121,7 +121,7 @@ class RegistrationFormBuilder2(private val context: Context,
                     android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD
             dataApiName = "PASSWORD"
             analyticName = "PASSWORD_TYPE"
-            textRequired = true
+            isTextRequired = true
             passwordMode = true
         })
         return this
