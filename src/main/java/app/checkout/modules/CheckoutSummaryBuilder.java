@@ -129,7 +129,7 @@ public class CheckoutSummaryBuilder {
         this.moduleMapper = moduleMapper;
         this.priceFormatter = priceFormatter;
         this.buttonBuilderProvider = buttonBuilderProvider;
-        this.cart = cartResource.get();
+        this.cart = cartResource.getData();
         this.context = context;
         this.modules = new ArrayList<>();
         // These three ids are taken before any add method runs, so modules built later with

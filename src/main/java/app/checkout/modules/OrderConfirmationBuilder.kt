@@ -53,7 +53,7 @@ class OrderConfirmationBuilder(
     /**
      * Read once at construction, so later cart changes are not seen by this builder.
      */
-    private val cart: CartBO = cartStorage.get().response
+    private val cart: CartBO = cartStorage.get().data
 
     /**
      * Adds nothing unless accessibility is enabled; the height goes into the accessibility item.
@@ -98,7 +98,7 @@ class OrderConfirmationBuilder(
      */
     fun addMergedOrderAlerts(): OrderConfirmationBuilder {
         val orderResource = orderBOStorage.get()
-        val orderData = orderResource.response
+        val orderData = orderResource.data
         val hasAlerts = orderData.alerts.isNotEmpty()
         if (hasAlerts && orderData.isOrderMerged) {
             orderData.orderIds.forEach { orderId ->
@@ -118,7 +118,7 @@ class OrderConfirmationBuilder(
     }
 
     fun addCouponRemovedMessage(): OrderConfirmationBuilder {
-        if (orderBOStorage.get().response.isCouponRemoved) {
+        if (orderBOStorage.get().data.isCouponRemoved) {
             val textWithLinksModel =
                 TextWithLinksModel(context.getString(R.string.txt_coupon_removed)).apply {
                     startIndex = R.style.customercare_blue
@@ -148,7 +148,7 @@ class OrderConfirmationBuilder(
     }
 
     fun addSubmitButton(enabled: Boolean): OrderConfirmationBuilder {
-        val orderData = orderBOStorage.get().response
+        val orderData = orderBOStorage.get().data
         // The button can only be enabled for a merged order that came with alerts
         val isEnabled = if (CollectionUtils.isEmpty(orderData.alerts) || !orderData.isOrderMerged) false else enabled
         saveStateIds.add(ORDER_NUMBER)
@@ -172,7 +172,7 @@ class OrderConfirmationBuilder(
      * follows the order numbers.
      */
     fun addOrderIds(): OrderConfirmationBuilder {
-        val orderResource = orderBOStorage.get().response
+        val orderResource = orderBOStorage.get().data
         orderResource.orderIds.forEach { orderId ->
             val orderNumberModel = OrderNumberModel(
                 orderId,
