@@ -38,10 +38,10 @@ class CheckoutFormConverter(private val fieldModelExtractor: FieldListExtractor)
     }
 
     override fun convert(dataSource: FormDataSource): CheckoutFormModel {
-        dataSource.items.forEach { item ->
+        dataSource.moduleDataList.forEach { item ->
             when (item) {
                 is CommonFieldModel ->  applyFormField(item)
-                else -> fieldModelExtractor.extract(item).forEach { applyFormField(it) }
+                else -> fieldModelExtractor.extractFields(item).forEach { applyFormField(it) }
             }
         }
         return form

@@ -30,8 +30,8 @@ class FieldValueConverter(
 
     override fun convert(dataSource: CreditCardModuleList): AppliedCreditCardInstallmentBO {
         // Modules are walked in order, so the last KeyValueItemModel found decides the result.
-        dataSource.modules.forEach { module ->
-            fieldModelExtractor.extract(module).forEach(::captureFieldPair)
+        dataSource.getModules().forEach { module ->
+            fieldModelExtractor.extractFields(module).forEach(::captureFieldPair)
         }
         return result
     }

@@ -66,22 +66,22 @@ internal class PhoneCustomerUserDataConverter(
     }
 
     private fun applyBooleanField(switchItemModel: SwitchItemModel) {
-        val userDataFieldConsumer = booleanConsumers[switchItemModel.dataApiName]
-        userDataFieldConsumer?.accept(switchItemModel.checked)
+        val userDataFieldConsumer = booleanConsumers[switchItemModel.label]
+        userDataFieldConsumer?.accept(switchItemModel.selected)
     }
 
     /**
      * Modules are applied in order, so a later module with the same key overwrites an earlier one.
      */
     override fun convert(dataSource: RestoredModuleState): PhoneCustomerUserDataBO {
-        dataSource.modules.forEach { moduleItem ->
+        dataSource.getModules().forEach { moduleItem ->
             when (moduleItem) {
                 is CommonFieldModel -> applyStringField(moduleItem)
                 is SwitchItemModel -> applyBooleanField(moduleItem)
                 else -> {
                     // Any other module type is expanded into its field models, and each one gets
                     // the string handling.
-                    fieldModelExtractor.extract(moduleItem).forEach {
+                    fieldModelExtractor.extractFields(moduleItem).forEach {
                         applyStringField(it)
                     }
                 }
