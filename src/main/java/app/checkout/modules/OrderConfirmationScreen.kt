@@ -25,7 +25,7 @@ class OrderConfirmationScreen(
      * the screen.
      */
     fun containsId(id: Int): Boolean {
-        return saveStateModel.getUniqueSet().contains(id)
+        return saveStateModel.uniqueSet.contains(id)
     }
 
     fun getCreateAccountButton(): CheckoutSubmitButtonItem {
