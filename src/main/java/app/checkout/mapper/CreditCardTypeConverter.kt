@@ -23,8 +23,8 @@ class CreditCardTypeConverter :
       description = this?.description ?: "",
       cvvLength = this?.cvvLength ?: INVALID_VALUE,
       length = this?.length ?: INVALID_VALUE,
-      isCvvRequired = this?.isCvvRequired ?: true,
-      isLuhnCheckRequired = this?.isLuhnCheckRequired ?: true,
+      isCvvRequired = this?.cvvRequired ?: true,
+      isLuhnCheckRequired = this?.luhnCheckRequired ?: true,
       installments = this?.installments.toInstallments()
     )
   }

@@ -16,8 +16,8 @@ class TokenizationSessionConverter : Converter<TokenizationSessionDetailsDto, Pa
 
         return cardDto?.let { cardDetails: TokenizationSessionCardDetailsDto ->
             PaymentMethodSessionDetailsBO(
-                isCancelled = dto.isCancelled,
-                isValidated = dto.isValidated,
+                isCancelled = dto.cancelled,
+                isValidated = dto.validated,
                 token = ReferenceCheckerHelper.ensureExist(cardDetails.token),
                 maskedPan = ReferenceCheckerHelper.ensureExist(cardDetails.maskedPan),
                 expiry = ReferenceCheckerHelper.ensureExist(cardDetails.expiry),
@@ -28,8 +28,8 @@ class TokenizationSessionConverter : Converter<TokenizationSessionDetailsDto, Pa
                 installmentCode = ReferenceCheckerHelper.ensureExist(cardDetails.installmentCode)
             )
         } ?: PaymentMethodSessionDetailsBO(
-            isCancelled = dto.isCancelled,
-            isValidated = dto.isValidated
+            isCancelled = dto.cancelled,
+            isValidated = dto.validated
         )
     }
 }
