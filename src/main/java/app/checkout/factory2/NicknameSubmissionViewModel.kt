@@ -153,7 +153,7 @@ abstract class NicknameSubmissionViewModel : ViewModel(), SubmissionListener {
                         userBO.nickname = nickName
                         // The stored CheckoutBO is read again and saved with the updated userBO,
                         // so the nickname also appears in later checkout reads.
-                        checkoutStorage.save(checkoutStorage.get().also { it.userBO = userBO })
+                        checkoutStorage.store(checkoutStorage.get().also { it.userBO = userBO })
                         nicknamePending = false
                     }
                     .compose(SchedulerTransformers.completableSchedulers())
