@@ -39,11 +39,11 @@ public class CartLoader {
             // subscribes. The completion action disposes the subscription but does not remove it
             // from the map.
             pendingRequests.put(entry.status,
-                                request.w(itemsResource -> Pair.create(itemsResource, entry))
-                                       .l(res -> emitEvent(entry, res))
-                                       .H(iv0.a_2.d())
-                                       .i(() -> cancelRequest(entry))
-                                       .F(res -> onSuccess(res),
+                                request.map(itemsResource -> Pair.create(itemsResource, entry))
+                                       .doOnSubscribe(res -> emitEvent(entry, res))
+                                       .subscribeOn(iv0.a_2.d())
+                                       .doFinally(() -> cancelRequest(entry))
+                                       .subscribe(res -> onSuccess(res),
                                           error -> onError(entry, error)));
         }
     }

@@ -135,8 +135,8 @@ public class CartPresenter {
         // Note the cross mapping: product continuityType goes to deliveryType,
         // availableToSellIndicator to fulfillmentIndicator and personalizationTemplate to
         // continuityType.
-        disposables.c(cartApi.getProduct(entry.sku)
-                .w(product ->
+        disposables.add(cartApi.getProduct(entry.sku)
+                .map(product ->
                         workingCopy.toBuilder()
                                 .setDeliveryType(product.continuityType)
                                 .setFulfillmentIndicator(product.availableToSellIndicator)
@@ -144,8 +144,8 @@ public class CartPresenter {
                                 .setContinuityType(product.personalizationTemplate)
                                 .build()
                 )
-                .e(SchedulerTransformers.singleTransformer())
-                .F(this::applyQuantityUpdate,
+                .compose(SchedulerTransformers.singleTransformer())
+                .subscribe(this::applyQuantityUpdate,
                         (throwable) -> onProductDataFailed(entry, throwable)
                 )
         );
@@ -161,7 +161,7 @@ public class CartPresenter {
     }
 
     private void subscribeToBundles() {
-        disposables.c(bundleSource
+        disposables.add(bundleSource
                 .getBundles()
                 .j0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .y0(this::handleBundle)
@@ -169,7 +169,7 @@ public class CartPresenter {
     }
 
     private void subscribeToBundleSubject() {
-        disposables.c(bundleSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).y0(bundleSource::fetchBundle));
+        disposables.add(bundleSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(bundleSource::fetchBundle));
     }
 
     /**
@@ -186,7 +186,7 @@ public class CartPresenter {
         final CartItem cartItem = cartItemConverter.convert(entry);
         final Single single = cartObservable
                 .addCartItem(cartItem, entry.warehouseId, entry.shipMethod)
-                .z((throwable) -> handleFetchError(cartItem, entry, throwable));
+                .onErrorResumeNext((throwable) -> handleFetchError(cartItem, entry, throwable));
 
         cartStateStore.load(entry, single);
     }
@@ -253,7 +253,7 @@ public class CartPresenter {
             CartItem cartItem, CartEntry entry, Throwable throwable
     ) throws Exception {
         if (throwable instanceof CartIdErasedException || throwable instanceof CartAlreadySubmittedException) {
-            return fallbackSource.getFallback().q(
+            return fallbackSource.getFallback().flatMap(
                     (guest) -> retryFetch(cartItem, entry, guest)
             );
         }
@@ -306,7 +306,7 @@ public class CartPresenter {
         subscribeToBundles();
         subscribeToBundleSubject();
         observeActions();
-        disposables.c(productLoader.load(this::refreshItem, this::isActiveCart));
+        disposables.add(productLoader.load(this::refreshItem, this::isActiveCart));
     }
 
     void stop() {
@@ -318,14 +318,14 @@ public class CartPresenter {
      * after each result.
      */
     void observeActions() {
-        disposables.c(cartStateStore
+        disposables.add(cartStateStore
                 .resultSubject
                 .filter((it) -> it != CartLoader.CartResult.EMPTY)
                 .flatMapSingle(this::checkStockAndFetch)
-                .D(this::beginTrace)
-                .y(this::endTrace)
-                .n(SchedulerTransformers.maybeTransformer())
-                .y0(this::handleCartResult)
+                .doOnSubscribe(this::beginTrace)
+                .doFinally(this::endTrace)
+                .compose(SchedulerTransformers.maybeTransformer())
+                .subscribe(this::handleCartResult)
         );
     }
 
@@ -348,7 +348,7 @@ public class CartPresenter {
     Single<CartLoader.CartResult> checkStockAndFetch(CartLoader.CartResult c) {
         if (isNotNull(c.items) && (c.items.requestedQuantity == c.items.allocatedQuantity && c.request.hasSupplier())) {
             CartItem extractedItem = ((CartItemConverter) cartItemConverter).toSavedCartItem(c.request);
-            return cartObservable.addCartItem(extractedItem, c.request.warehouseId, c.request.shipMethod).w((r) -> c).z((r) -> Single.just(new CartLoader.CartResult(c.request, r)));
+            return cartObservable.addCartItem(extractedItem, c.request.warehouseId, c.request.shipMethod).map((r) -> c).onErrorResumeNext((r) -> Single.just(new CartLoader.CartResult(c.request, r)));
         }
 
         return Single.just(c);

@@ -42,7 +42,7 @@ public class CartObservableDecorator implements CartObservable {
         // The resource returned by saveCart is dropped, and the caller gets the freshly reloaded
         // cart in its place.
         return cartObservable.saveCart(cartBOResource)
-                .q(this::reloadCart);
+                .flatMap(this::reloadCart);
     }
 
     @Override
@@ -50,13 +50,13 @@ public class CartObservableDecorator implements CartObservable {
         // Waits for a cart reload and then re-emits the add result; if the reload fails, the add
         // fails too.
         return cartObservable.addCartItem(cartItem, id, type)
-                .q(this::refreshCartItems);
+                .flatMap(this::refreshCartItems);
     }
 
     @Override
     public Single<Resource<SubmitOrderBO>> submitOrder() {
         return cartObservable.submitOrder()
-                .q(this::reloadCartAfterPlaceOrder);
+                .flatMap(this::reloadCartAfterPlaceOrder);
     }
 
     @Override
@@ -104,8 +104,8 @@ public class CartObservableDecorator implements CartObservable {
         // error. Other errors, including one from the reload after a success, are re-raised
         // unchanged.
         return cartObservable.submitOrderWithRequest(withScaChallenge)
-                .q(this::reloadCartAfterSubmit)
-                .z(this::recoverFromCartError);
+                .flatMap(this::reloadCartAfterSubmit)
+                .onErrorResumeNext(this::recoverFromCartError);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class CartObservableDecorator implements CartObservable {
     @Override
     public Single<Resource<CartItemsBO>> updateCartItemObservable(final CartItem cartItem) {
         return cartObservable.updateCartItemObservable(cartItem)
-                .q(this::reloadCartAfterItemUpdate);
+                .flatMap(this::reloadCartAfterItemUpdate);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class CartObservableDecorator implements CartObservable {
     public Single<Resource<CartBO>> fetchCart(String requestUrl, String cartId) {
         // Like saveCart, the fetched result is replaced by a second getCart call.
         return cartObservable.fetchCart(requestUrl, cartId)
-                .q(this::reloadCartAfterFetch);
+                .flatMap(this::reloadCartAfterFetch);
     }
 
     
@@ -139,7 +139,7 @@ public class CartObservableDecorator implements CartObservable {
     private SingleSource<? extends Resource<CartItemsDTO>> refreshCartItems(Resource<CartItemsDTO> finalResource) throws Exception {
         // Used for the item-add result; it emits the original result once the reload has
         // succeeded.
-        return cartObservable.getCart().q(cartBOResource -> Single.v(finalResource));
+        return cartObservable.getCart().flatMap(cartBOResource -> Single.just(finalResource));
     }
 
     private SingleSource<? extends Resource<CartBO>> reloadCart(final Resource<CartBO> cartBOResource) throws Exception {
@@ -147,32 +147,32 @@ public class CartObservableDecorator implements CartObservable {
     }
 
     private SingleSource<? extends String> reloadCartAndReturnId(final String cartId) throws Exception {
-        return cartObservable.getCart().q(cartBOResource -> Single.just(cartId));
+        return cartObservable.getCart().flatMap(cartBOResource -> Single.just(cartId));
     }
 
     private CompletableSource reloadCartCompletable() throws Exception {
         // Turns the cart reload into a completion signal with no value, for the coupon chain.
-        return cartObservable.getCart().u();
+        return cartObservable.getCart().ignoreElement();
     }
 
     private SingleSource<? extends Resource<CartItemsBO>> reloadCartAfterItemUpdate(Resource<CartItemsBO> finalResource) throws Exception {
-        return cartObservable.getCart().q(cartBOResource -> Single.v(finalResource));
+        return cartObservable.getCart().flatMap(cartBOResource -> Single.just(finalResource));
     }
 
     private SingleSource<? extends Resource<SubmitOrderBO>> reloadCartAfterSubmit(Resource<SubmitOrderBO> finalResource) throws Exception {
-        return cartObservable.getCart().q(cartBOResource -> Single.v(finalResource));
+        return cartObservable.getCart().flatMap(cartBOResource -> Single.just(finalResource));
     }
 
     private SingleSource<? extends Resource<SubmitOrderBO>> recoverFromCartError(Throwable error) throws Exception {
         // The reload happens only so that the cart state is refreshed; the caller still receives
         // the original error.
         return (error instanceof ForbiddenRequestResponse) ?
-                cartObservable.getCart().q(cartBOResource -> Single.<Resource<SubmitOrderBO>>n(error)) :
-                Single.<Resource<SubmitOrderBO>>n(error);
+                cartObservable.getCart().flatMap(cartBOResource -> Single.<Resource<SubmitOrderBO>>error(error)) :
+                Single.<Resource<SubmitOrderBO>>error(error);
     }
 
     private SingleSource<? extends Resource<SubmitOrderBO>> reloadCartAfterPlaceOrder(final Resource<SubmitOrderBO> finalResource) throws Exception {
-        return cartObservable.getCart().q(cartBOResource -> Single.v(finalResource));
+        return cartObservable.getCart().flatMap(cartBOResource -> Single.just(finalResource));
     }
 
     private SingleSource<? extends Resource<CartBO>> reloadCartAfterFetch(Resource<CartBO> finalResource) throws Exception {

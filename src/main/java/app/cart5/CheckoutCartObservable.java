@@ -109,8 +109,8 @@ public class CheckoutCartObservable implements CartObservable {
         // is refreshed. If either step fails, the whole submit fails, even though the order itself
         // succeeded.
         return cartObservable.submitOrderWithRequest(withScaChallenge)
-                .q(this::reloadCartAndSave)
-                .q(this::continueAfterCheckout);
+                .flatMap(this::reloadCartAndSave)
+                .flatMap(this::continueAfterCheckout);
     }
 
     @Override
@@ -139,12 +139,12 @@ public class CheckoutCartObservable implements CartObservable {
      */
     private SingleSource<? extends Resource<SubmitOrderBO>> saveCartAndContinue(Resource<SubmitOrderBO> finalResource, Resource<CartBO> cartBOResource) throws Exception {
         cartStorage.store(cartBOResource);
-        return Single.v(finalResource);
+        return Single.just(finalResource);
     }
 
     private SingleSource<? extends Resource<SubmitOrderBO>> reloadCartAndSave(final Resource<SubmitOrderBO> finalResource) throws Exception {
         // Goes through getCart(), which here calls the wrapped observable directly.
-        return getCart().q(cartBOResource -> saveCartAndContinue(finalResource, cartBOResource));
+        return getCart().flatMap(cartBOResource -> saveCartAndContinue(finalResource, cartBOResource));
     }
 
     /**
@@ -160,11 +160,11 @@ public class CheckoutCartObservable implements CartObservable {
             checkoutFlow.clear();
         } else if (!checkoutBO.isGuestCheckout) {
             // Emits the order result only after the login refresh has completed.
-            return checkoutService.refreshLoginState().w(it -> finalResource);
+            return checkoutService.refreshLoginState().map(it -> finalResource);
         } else {
             checkoutFlow.clear();
         }
 
-        return Single.v(finalResource);
+        return Single.just(finalResource);
     }
 }

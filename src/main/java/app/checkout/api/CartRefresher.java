@@ -35,7 +35,7 @@ public class CartRefresher {
      */
     private SingleSource withCartRefresh(ETag etag, Object value) throws Exception {
         return isCartChanged(etag)
-                ? fetchCartState().w(cart -> value)
+                ? fetchCartState().map(cart -> value)
                 : Single.just(value);
     }
 
@@ -45,7 +45,7 @@ public class CartRefresher {
 
     private CompletableSource cartRefreshCompletable(ETag etag) throws Exception {
         return isCartChanged(etag)
-                ? fetchCartState().u()
+                ? fetchCartState().ignoreElement()
                 : Completable.complete();
     }
 
@@ -69,12 +69,12 @@ public class CartRefresher {
     public Completable refreshCompletable(Completable completable) {
         // The ETag is read when this method runs, not at subscription, so it must be called just
         // before the call is subscribed.
-        return Single.v(checkoutStorage.get())
-                .r(etag -> applyCartRefresh(completable, etag));
+        return Single.just(checkoutStorage.get())
+                .flatMapCompletable(etag -> applyCartRefresh(completable, etag));
     }
 
     public <T> Single<T> refreshSingle(Single<T> single) {
-        return Single.v(checkoutStorage.get())
-                .q(etag -> refreshOnCartChange(single, etag));
+        return Single.just(checkoutStorage.get())
+                .flatMap(etag -> refreshOnCartChange(single, etag));
     }
 }

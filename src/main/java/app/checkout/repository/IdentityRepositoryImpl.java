@@ -29,15 +29,15 @@ public class IdentityRepositoryImpl implements IdentityRepository {
     @Override
     public Single<IdentityBO> identify(IdentityBody identityBody) {
         return signInApi.identifyEmail(identityBody)
-                .w(this::toIdentityBO)
-                .z(error -> {
+                .map(this::toIdentityBO)
+                .onErrorResumeNext(error -> {
                     // An HTTP 404 maps to IdentityBO.EMPTY instead of the error. Any other status,
                     // or a non-HTTP error, takes the second branch.
                     if (error instanceof HttpErrorException &&
                             ((HttpErrorException) error).getStatusCode() == 404) {
-                        return Single.v(IdentityBO.EMPTY);
+                        return Single.just(IdentityBO.EMPTY);
                     }
-                    return Single.n(error);
+                    return Single.error(error);
                 });
     }
 
