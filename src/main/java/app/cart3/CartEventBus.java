@@ -11,7 +11,7 @@ public class CartEventBus {
     /**
      * A subject with an initial value to immediately provide to the subscribers
      */
-    final io.reactivex.subjects.BehaviorSubject<IntHolder> eventSubject = io.reactivex.subjects.BehaviorSubject.createDefault
+    final io.reactivex.rxjava3.subjects.BehaviorSubject<IntHolder> eventSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault
             (new IntHolder(Integer.MIN_VALUE));
 
     /**

@@ -19,7 +19,7 @@ public class CartLoader {
      */
     private SparseArray<io.reactivex.rxjava3.disposables.Disposable> pendingRequests = new SparseArray<>();
     private final CartEventBus cartStore;
-    io.reactivex.subjects.BehaviorSubject<CartResult> resultSubject = io.reactivex.subjects.BehaviorSubject.create();
+    io.reactivex.rxjava3.subjects.BehaviorSubject<CartResult> resultSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
 
     public CartLoader(CartEventBus cartStore) {
         this.cartStore = cartStore;

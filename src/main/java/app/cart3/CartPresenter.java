@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleSource;
 
-import io.reactivex.subjects.Subject;
+import io.reactivex.rxjava3.subjects.Subject;
 
 import logging.Logger2;
 
@@ -60,7 +60,7 @@ public class CartPresenter {
      */
     private static final String TAG = "d20.t";
 
-    Subject<Bundle> bundleSubject = io.reactivex.subjects.PublishSubject.create();
+    Subject<Bundle> bundleSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
     private final ProductRepository cartApi;
     private final PersonalizationNavigator skipPolicy;
     private final AccountRepository bundleSource;
@@ -163,13 +163,13 @@ public class CartPresenter {
     private void subscribeToBundles() {
         disposables.add(bundleSource
                 .getBundles()
-                .j0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .y0(this::handleBundle)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::handleBundle)
         );
     }
 
     private void subscribeToBundleSubject() {
-        disposables.add(bundleSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(bundleSource::fetchBundle));
+        disposables.add(bundleSubject.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(bundleSource::fetchBundle));
     }
 
     /**

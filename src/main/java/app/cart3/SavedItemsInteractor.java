@@ -65,8 +65,8 @@ public class SavedItemsInteractor {
         subscription = view.observeEvents()
                            .filter(this::isMatchingAdd)
                            .flatMap(this::resolveEvent)
-                           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                           .y0(this::handleEvent);
+                           .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                           .subscribe(this::handleEvent);
 
     }
 
@@ -77,13 +77,13 @@ public class SavedItemsInteractor {
                   == arguments.getInt("SavedItemsAddInteractor.BUNDLE_KEY");
     }
 
-    private ObservableSource resolveEvent(IntHolder holder) throws Exception {
+    private ObservableSource<IntHolder> resolveEvent(IntHolder holder) throws Exception {
         if (holder instanceof ItemIdHolder) {
             // For an item id, the item is moved to the cart and the original holder is emitted
             // after the move finishes. All other holders are passed through unchanged.
             return itemsRepository.moveToCart(((ItemIdHolder) holder).id)
-                                  .d(Observable.just(holder))
-                                  .C0(iv0.a_2.c());
+                                  .andThen(Observable.just(holder))
+                                  .subscribeOn(iv0.a_2.c());
         } else {
             return Observable.just(holder);
         }

@@ -106,22 +106,22 @@ public class AddressBookViewModel extends ViewModel {
             // Cleared so the repository receives no id and creates a new record.
             address.addressId = null;
             // The result of a create is published on addressSaved, not on addresses.
-            disposables.c(this.repository
+            disposables.add(this.repository
                     .createAddress(address, source.isEditable())
-                    .e(SchedulerTransformers.<UserCreationStatus>singleTransformer())
-                    .l(disposable -> AddressBookViewModel.this.startLoadingAddresses(disposable))
-                    .i(() -> AddressBookViewModel.this.stopLoadingAddresses())
-                    .F(addressSaved::setValue,
+                    .compose(SchedulerTransformers.<UserCreationStatus>singleTransformer())
+                    .doOnSubscribe(disposable -> AddressBookViewModel.this.startLoadingAddresses(disposable))
+                    .doFinally(() -> AddressBookViewModel.this.stopLoadingAddresses())
+                    .subscribe(addressSaved::setValue,
                             error::setValue));
         } else {
             // Any other selection is taken as the id of an existing address to update.
             address.addressId = source.getSelectedAddressId();
-            disposables.c(this.repository
+            disposables.add(this.repository
                     .updateAddress(address, source.isEditable())
-                    .e(SchedulerTransformers.<UserCreationStatus>singleTransformer())
-                    .l(disposable -> AddressBookViewModel.this.startLoadingSave(disposable))
-                    .i(() -> AddressBookViewModel.this.stopLoadingSave())
-                    .F(addresses::setValue,
+                    .compose(SchedulerTransformers.<UserCreationStatus>singleTransformer())
+                    .doOnSubscribe(disposable -> AddressBookViewModel.this.startLoadingSave(disposable))
+                    .doFinally(() -> AddressBookViewModel.this.stopLoadingSave())
+                    .subscribe(addresses::setValue,
                             error::setValue));
         }
     }
@@ -143,11 +143,11 @@ public class AddressBookViewModel extends ViewModel {
      * apart from the general error stream.
      */
     public void loadPostalAddresses(final ShippingAddress address) {
-        disposables.c(addressService.getPostalAddresses(address.postalCode)
-                .e(SchedulerTransformers.<PostalAddressesBO>singleTransformer())
-                .l(disposable -> AddressBookViewModel.this.startLoadingPostal(disposable))
-                .i(() -> AddressBookViewModel.this.stopLoadingPostal())
-                .F(postalResult::setValue,
+        disposables.add(addressService.getPostalAddresses(address.postalCode)
+                .compose(SchedulerTransformers.<PostalAddressesBO>singleTransformer())
+                .doOnSubscribe(disposable -> AddressBookViewModel.this.startLoadingPostal(disposable))
+                .doFinally(() -> AddressBookViewModel.this.stopLoadingPostal())
+                .subscribe(postalResult::setValue,
                         postalError::setValue));
     }
 
@@ -181,12 +181,12 @@ public class AddressBookViewModel extends ViewModel {
      * list themselves.
      */
     public void deleteAddress(final ShippingAddress address) {
-        disposables.c(repository
+        disposables.add(repository
                 .deleteAddress(address)
-                .i(SchedulerTransformers.observableTransformer())
-                .p(disposable -> AddressBookViewModel.this.startLoadingDelete(disposable))
-                .l(() -> AddressBookViewModel.this.stopLoadingDelete())
-                .B(() -> AddressBookViewModel.this.emitIgnoreEvent(),
+                .compose(SchedulerTransformers.observableTransformer())
+                .doOnSubscribe(disposable -> AddressBookViewModel.this.startLoadingDelete(disposable))
+                .doOnComplete(() -> AddressBookViewModel.this.stopLoadingDelete())
+                .subscribe(() -> AddressBookViewModel.this.emitIgnoreEvent(),
                         error::setValue));
     }
 }

@@ -40,10 +40,10 @@ public class CartActionViewModel extends ViewModel {
         // Only the latest call's subscription is kept; an earlier one is no longer disposed on
         // clear.
         disposable = Optional.of(repository.execute(dataSource)
-                .e(SchedulerTransformers.singleTransformer())
-                .l(this::onStart)
-                .h(this::onFinish)
-                .F(this::onResult, this::onFailure));
+                .compose(SchedulerTransformers.singleTransformer())
+                .doOnSubscribe(this::onStart)
+                .doAfterTerminate(this::onFinish)
+                .subscribe(this::onResult, this::onFailure));
     }
 
     public LiveData<Boolean> getLoading() {

@@ -197,8 +197,8 @@ public class CheckoutViewModel extends ViewModel {
         // Cart preparation always runs; the cart load is chained after it only when shouldLoadCart
         // is true.
         io.reactivex.rxjava3.core.Completable result = shippingService.prepareCart()
-                .D(iv0.a_2.c())
-                .p(this::postLoadingFlag);
+                .subscribeOn(iv0.a_2.c())
+                .doOnSubscribe(this::postLoadingFlag);
         if (shouldLoadCart) {
             // With the feature enabled the cart load depends on the registration type; otherwise
             // the authenticated cart is always loaded.
@@ -236,9 +236,9 @@ public class CheckoutViewModel extends ViewModel {
      */
     private io.reactivex.rxjava3.core.Completable loadAuthenticatedCart() {
         return cartObservable.getCartById(authenticationStorage.getGlobalUserId())
-                .H(iv0.a_2.c())
-                .q(experimentConfig::resolve)
-                .r(this::createCheckoutOrder);
+                .subscribeOn(iv0.a_2.c())
+                .flatMap(experimentConfig::resolve)
+                .flatMapCompletable(this::createCheckoutOrder);
     }
 
     // Only full or unknown registrations load the cart, the rest complete right away
@@ -260,19 +260,19 @@ public class CheckoutViewModel extends ViewModel {
      * The line item index is sent as the quantity string of fetchCart.
      */
     public void updateLineItem(LineItemBO lineItem) {
-        disposables.c(cartObservable
+        disposables.add(cartObservable
                 .fetchCart(lineItem.getProductNumber(), String.valueOf(lineItem.getIndex()))
-                .e(SchedulerTransformers.singleTransformer())
-                .l(this::showLoadingWithIdling)
-                .i(this::hideLoadingWithIdling)
-                .F(cartBO -> postLineItemResult(lineItem, cartBO), lineItemError::setValue));
+                .compose(SchedulerTransformers.singleTransformer())
+                .doOnSubscribe(this::showLoadingWithIdling)
+                .doFinally(this::hideLoadingWithIdling)
+                .subscribe(cartBO -> postLineItemResult(lineItem, cartBO), lineItemError::setValue));
     }
 
     public void applyPromotion(String code) {
-        disposables.c(promotionService
+        disposables.add(promotionService
                 .applyPromotionCode(code)
-                .i(SchedulerTransformers.observableTransformer())
-                .B(this::resetAddToCartAction, actionError::setValue));
+                .compose(SchedulerTransformers.observableTransformer())
+                .subscribe(this::resetAddToCartAction, actionError::setValue));
     }
 
     public SingleLiveEvent<CheckoutAction> getAddToCartAction() {
@@ -302,12 +302,12 @@ public class CheckoutViewModel extends ViewModel {
         }
         loadingStarted = true;
         // Only the first value of the flow is used to decide whether the cart gets loaded.
-        disposables.c(this.checkoutFlow.observe()
-                .L()
-                .r(this::loadCheckout)
-                .i(SchedulerTransformers.observableTransformer())
-                .l(this::resetLoadingFlag)
-                .B(() -> postPage(pageIndex), this::postError));
+        disposables.add(this.checkoutFlow.observe()
+                .firstOrError()
+                .flatMapCompletable(this::loadCheckout)
+                .compose(SchedulerTransformers.observableTransformer())
+                .doOnComplete(this::resetLoadingFlag)
+                .subscribe(() -> postPage(pageIndex), this::postError));
     }
 
     public SingleLiveEvent<CheckoutAction> getLineItemAction() {
@@ -323,14 +323,14 @@ public class CheckoutViewModel extends ViewModel {
      * summary; only that summary is posted as the result.
      */
     public void addToCart(CartProduct cartProduct) {
-        disposables.c(promotionService
+        disposables.add(promotionService
                 .createCartItem(cartProduct.productNumber, cartProduct.count, cartProduct.groupSet)
-                .e(io.reactivex.rxjava3.core.Single.defer(() -> addToCartSource(cartProduct)))
-                .q(this::fetchCartSummary)
-                .e(SchedulerTransformers.singleTransformer())
-                .l(this::showLoading)
-                .i(this::hideLoading)
-                .F(cartBOResource -> postAddToCartResult(cartProduct, cartBOResource),
+                .andThen(io.reactivex.rxjava3.core.Single.defer(() -> addToCartSource(cartProduct)))
+                .flatMap(this::fetchCartSummary)
+                .compose(SchedulerTransformers.singleTransformer())
+                .doOnSubscribe(this::showLoading)
+                .doFinally(this::hideLoading)
+                .subscribe(cartBOResource -> postAddToCartResult(cartProduct, cartBOResource),
                         addToCartError::setValue));
     }
 
@@ -349,9 +349,9 @@ public class CheckoutViewModel extends ViewModel {
     io.reactivex.rxjava3.disposables.Disposable observeCartEvents(CartErrorHandler cartEventSource) {
         return cartEventSource
                 .statusEvents()
-                .J(checkoutError -> checkoutError != CheckoutError.NONE)
-                .j0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .y0(this::handleCheckoutError);
+                .filter(checkoutError -> checkoutError != CheckoutError.NONE)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::handleCheckoutError);
     }
 
     public LiveData<Bundle> getDialogEvent() {

@@ -9,8 +9,8 @@ import app.checkout5.SchedulerTransformers;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import io.reactivex.subjects.BehaviorSubject;
-import io.reactivex.subjects.Subject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.Subject;
 
 import app.checkout.repository.CartService;
 

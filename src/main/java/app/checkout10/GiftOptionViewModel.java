@@ -105,7 +105,7 @@ public class GiftOptionViewModel extends ViewModel {
      * receive values from the same round trip.
      */
     private SingleSource<Pair<Resource<CartItemsBO>, Resource<CartBO>>> refreshCart(Resource<CartItemsBO> cartItemsResource) throws Exception {
-        return cartObservable.getCart().w(cartResource -> Pair.of(cartItemsResource, cartResource));
+        return cartObservable.getCart().map(cartResource -> Pair.of(cartItemsResource, cartResource));
     }
 
     private void showLoading(Disposable subscription) throws Exception {

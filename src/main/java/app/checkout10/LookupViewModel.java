@@ -76,12 +76,12 @@ public class LookupViewModel extends ViewModel {
     public void lookup(final LookupQuery lookup) {
         // A new lookup replaces the one still running
         disposeLookup();
-        this.selectedItem = io.reactivex.rxjava3.core.Single.v(lookup)
-                .r(lookupService::lookup)
-                .i(SchedulerTransformers.observableTransformer())
-                .p(disposable -> LookupViewModel.this.showLoading(disposable))
-                .l(() -> LookupViewModel.this.hideLoading())
-                .B(() -> LookupViewModel.this.emitIgnore(),
+        this.selectedItem = io.reactivex.rxjava3.core.Single.just(lookup)
+                .flatMapCompletable(lookupService::lookup)
+                .compose(SchedulerTransformers.observableTransformer())
+                .doOnSubscribe(disposable -> LookupViewModel.this.showLoading(disposable))
+                .doOnComplete(() -> LookupViewModel.this.hideLoading())
+                .subscribe(() -> LookupViewModel.this.emitIgnore(),
                         e -> LookupViewModel.this.handleError(e));
     }
 

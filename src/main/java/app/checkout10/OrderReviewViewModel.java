@@ -221,7 +221,7 @@ public class OrderReviewViewModel extends ViewModel {
         // never affects the order.
         subscribeToPromotions(buildPromotionalEmailRequest());
         return cartObservable.submitOrderWithRequest(options)
-                .w(cartItemsBOResource -> Pair.of(cartItemsBOResource, cartBO));
+                .map(cartItemsBOResource -> Pair.of(cartItemsBOResource, cartBO));
     }
 
     private void showValidationLoading(Disposable subscription) throws Exception {
@@ -303,10 +303,10 @@ public class OrderReviewViewModel extends ViewModel {
 
     public void loadEmailOptInStatus() {
         subscription = Optional.of(emailOptInService.fetchOptInStatus()
-                .e(SchedulerTransformers.singleTransformer())
-                .l(subscription -> showEmailOptInLoading(subscription))
-                .i(() -> hideEmailOptInLoading())
-                .F(response -> onEmailOptInResponse(response), throwable -> logEmailOptInError(throwable)));
+                .compose(SchedulerTransformers.singleTransformer())
+                .doOnSubscribe(subscription -> showEmailOptInLoading(subscription))
+                .doFinally(() -> hideEmailOptInLoading())
+                .subscribe(response -> onEmailOptInResponse(response), throwable -> logEmailOptInError(throwable)));
     }
 
     public LiveData<PromoVisibility> getPromoVisibility() {
@@ -330,10 +330,10 @@ public class OrderReviewViewModel extends ViewModel {
      * not by a terminate hook.
      */
     public void fetchCartItem(LineItemBO lineItemBO) {
-        disposables.c(cartObservable.fetchCart(lineItemBO.getProductNumber(), String.valueOf(lineItemBO.getIndex()))
-                .e(SchedulerTransformers.singleTransformer())
-                .l(subscription -> showSubscribeLoading(subscription))
-                .F(resource -> onSubscribeSuccess(resource), throwable -> onSubscribeError(throwable)));
+        disposables.add(cartObservable.fetchCart(lineItemBO.getProductNumber(), String.valueOf(lineItemBO.getIndex()))
+                .compose(SchedulerTransformers.singleTransformer())
+                .doOnSubscribe(subscription -> showSubscribeLoading(subscription))
+                .subscribe(resource -> onSubscribeSuccess(resource), throwable -> onSubscribeError(throwable)));
     }
 
     public void loadCart() {
@@ -363,12 +363,12 @@ public class OrderReviewViewModel extends ViewModel {
     public void validateCartWithOptions(ScaChallengeOrder options) {
         subscription = Optional.of(
                 cartService.getCart()
-                        .w(Resource::getData)
-                        .q(cartBO -> fetchCartAfterValidation(options, cartBO))
-                        .e(SchedulerTransformers.singleTransformer())
-                        .l(subscription -> showValidationLoading(subscription))
-                        .i(() -> hideValidationLoading())
-                        .F(cartItemsAndCart -> onValidatedCart(cartItemsAndCart),
+                        .map(Resource::getData)
+                        .flatMap(cartBO -> fetchCartAfterValidation(options, cartBO))
+                        .compose(SchedulerTransformers.singleTransformer())
+                        .doOnSubscribe(subscription -> showValidationLoading(subscription))
+                        .doFinally(() -> hideValidationLoading())
+                        .subscribe(cartItemsAndCart -> onValidatedCart(cartItemsAndCart),
                                 throwable -> onCartError(throwable))
         );
     }
@@ -381,8 +381,8 @@ public class OrderReviewViewModel extends ViewModel {
         if (subscribeEmail) {
             subscription = Optional.of(
                     emailOptInService.subscribe(requestStatement)
-                            .e(SchedulerTransformers.singleTransformer())
-                            .F(response -> Logger.info("Subscribed to Promotional Email"),
+                            .compose(SchedulerTransformers.singleTransformer())
+                            .subscribe(response -> Logger.info("Subscribed to Promotional Email"),
                                     error -> Logger.warn(error, "Failed to Subscribe to Promotional Email"))
             );
         }

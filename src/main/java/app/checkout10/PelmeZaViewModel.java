@@ -144,8 +144,8 @@ public class PelmeZaViewModel extends ViewModel {
     private SingleSource buildUserRequest(final String email, final Boolean success) throws Exception {
         return io.reactivex.rxjava3.core.Completable.fromAction(() -> storeLoginName(email))
                 .andThen(io.reactivex.rxjava3.core.Completable.fromAction(() -> storeUserData(email)))
-                .e(preferences.getCart())
-                .w(cart -> d_2.a(cart, success));
+                .andThen(preferences.getCart())
+                .map(cart -> d_2.a(cart, success));
     }
 
     /**
@@ -154,16 +154,16 @@ public class PelmeZaViewModel extends ViewModel {
      */
     private io.reactivex.rxjava3.core.CompletableSource fetchPelmeZa(final PelmeZaBO product, final d_2 cart) throws Exception {
         if (PelmeZaBO.ALL.equals(product)) {
-            return cartObservable.submitOrder().u();
+            return cartObservable.submitOrder().ignoreElement();
         } else {
-            return cartObservable.submitPelmeZaOrder(product).u();
+            return cartObservable.submitPelmeZaOrder(product).ignoreElement();
         }
     }
 
     private io.reactivex.rxjava3.core.CompletableSource mapPelmeZaError(final Throwable e) throws Exception {
         // API failures sign out first and still end in the same error
         if (e instanceof ApiException) {
-            return pelmeZaService.signOut().c(io.reactivex.rxjava3.core.Completable.error(e));
+            return pelmeZaService.signOut().andThen(io.reactivex.rxjava3.core.Completable.error(e));
         } else {
             return io.reactivex.rxjava3.core.Completable.error(e);
         }
@@ -188,10 +188,10 @@ public class PelmeZaViewModel extends ViewModel {
     public void signIn(final String userName, final String password) {
         this.signInDisposable = Optional.of(pelmeZaService
                 .signIn(userName, password)
-                .i(SchedulerTransformers.observableTransformer())
-                .p(d -> PelmeZaViewModel.this.showCredentialsLoading(d))
-                .k(() -> PelmeZaViewModel.this.hideCredentialsLoading())
-                .B(() -> PelmeZaViewModel.this.publishSignInIgnore(),
+                .compose(SchedulerTransformers.observableTransformer())
+                .doOnSubscribe(d -> PelmeZaViewModel.this.showCredentialsLoading(d))
+                .doFinally(() -> PelmeZaViewModel.this.hideCredentialsLoading())
+                .subscribe(() -> PelmeZaViewModel.this.publishSignInIgnore(),
                         e -> PelmeZaViewModel.this.publishCredentialsError(e)));
     }
 
@@ -204,9 +204,9 @@ public class PelmeZaViewModel extends ViewModel {
                          final PelmeZaBO product) {
         this.pelmeZaDisposable = Optional.of(pelmeZaService
                 .signIn(userName, password)
-                .K(FALSE_FLAG)
-                .q(done -> buildUserRequest(userName, done))
-                .w(cart -> {
+                .toSingleDefault(FALSE_FLAG)
+                .flatMap(done -> buildUserRequest(userName, done))
+                .map(cart -> {
                     // Buying the whole cart is refused while the cart carries blocking alerts
                     if (PelmeZaBO.ALL.equals(product)) {
                         // Assumes the first half of the pair is a Resource wrapping a CartBO; any
@@ -223,12 +223,12 @@ public class PelmeZaViewModel extends ViewModel {
                     }
                     return cart;
                 })
-                .r(ignore -> fetchPelmeZa(product, ignore))
-                .x(e -> mapPelmeZaError(e))
-                .i(SchedulerTransformers.observableTransformer())
-                .p(d -> PelmeZaViewModel.this.showPelmeZaLoading(d))
-                .l(() -> PelmeZaViewModel.this.hidePelmeZaLoading())
-                .B(() -> PelmeZaViewModel.this.publishPelmeZaIgnore(),
+                .flatMapCompletable(ignore -> fetchPelmeZa(product, ignore))
+                .onErrorResumeNext(e -> mapPelmeZaError(e))
+                .compose(SchedulerTransformers.observableTransformer())
+                .doOnSubscribe(d -> PelmeZaViewModel.this.showPelmeZaLoading(d))
+                .doOnComplete(() -> PelmeZaViewModel.this.hidePelmeZaLoading())
+                .subscribe(() -> PelmeZaViewModel.this.publishPelmeZaIgnore(),
                         e -> PelmeZaViewModel.this.publishPelmeZaError(e)));
     }
 
@@ -239,10 +239,10 @@ public class PelmeZaViewModel extends ViewModel {
         final IdentityBody identityBody = new IdentityBody();
         identityBody.emailAddress = email;
         identityDisposable = Optional.of(identityService.getIdentity(identityBody)
-                .e(SchedulerTransformers.singleTransformer())
-                .l(d -> PelmeZaViewModel.this.showIdentityLoading(d))
-                .i(() -> PelmeZaViewModel.this.hideIdentityLoading())
-                .F(result -> PelmeZaViewModel.this.publishIdentity(result), e -> PelmeZaViewModel.this.publishIdentityError(e)));
+                .compose(SchedulerTransformers.singleTransformer())
+                .doOnSubscribe(d -> PelmeZaViewModel.this.showIdentityLoading(d))
+                .doFinally(() -> PelmeZaViewModel.this.hideIdentityLoading())
+                .subscribe(result -> PelmeZaViewModel.this.publishIdentity(result), e -> PelmeZaViewModel.this.publishIdentityError(e)));
     }
 
     public LiveData<UiSignal> getSignInEvents() {
