@@ -34,7 +34,7 @@ class CreditTermsBottomSheet : InjectableBottomSheet() {
     lateinit var converter: CreditTermToOfferConverter
 
     override fun injectDependencies(subcomponentBuilderProvider: SubcomponentBuilderProvider) {
-        (subcomponentBuilderProvider.provide(UKInStockModalBottomSheetComponent.Builder::class.java) as UKInStockModalBottomSheetComponent.Builder)
+        (subcomponentBuilderProvider.getSubcomponentBuilder(UKInStockModalBottomSheetComponent.Builder::class.java) as UKInStockModalBottomSheetComponent.Builder)
             .build()
             .inject(this@CreditTermsBottomSheet)
     }

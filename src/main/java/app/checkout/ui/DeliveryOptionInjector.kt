@@ -12,7 +12,7 @@ class DeliveryOptionInjector : ComponentInjector<WishlistScreenComponent>() {
     override fun createComponent(subcomponentBuilderProvider: SubcomponentBuilderProvider): WishlistScreenComponent {
         // The cast assumes the provider returns the builder type requested.
         return configureBuilder(
-            subcomponentBuilderProvider.e(WishlistScreenComponentBuilder::class.java) as WishlistScreenComponentBuilder
+            subcomponentBuilderProvider.getSubcomponentBuilder(WishlistScreenComponentBuilder::class.java) as WishlistScreenComponentBuilder
         ).build()
     }
 

@@ -12,7 +12,7 @@ class EasyPayTermsInjector : ComponentInjector<HomeScreenComponent>() {
     override fun createComponent(subcomponentBuilderProvider: SubcomponentBuilderProvider): HomeScreenComponent {
         // The cast assumes the provider returns the builder type requested.
         return configureBuilder(
-            subcomponentBuilderProvider.e(HomeScreenComponentBuilder::class.java) as HomeScreenComponentBuilder
+            subcomponentBuilderProvider.getSubcomponentBuilder(HomeScreenComponentBuilder::class.java) as HomeScreenComponentBuilder
         ).build()
     }
 

@@ -12,7 +12,7 @@ class EditFiscalCodeInjector : ComponentInjector<EditFiscalCodeComponent>() {
         subcomponentBuilderProvider: SubcomponentBuilderProvider
     ): EditFiscalCodeComponent {
         val builder: EditFiscalCodeComponent.Builder = subcomponentBuilderProvider
-            .getBuilder(EditFiscalCodeComponent.Builder::class.java) as EditFiscalCodeComponent.Builder
+            .getSubcomponentBuilder(EditFiscalCodeComponent.Builder::class.java) as EditFiscalCodeComponent.Builder
         return prepareBuilder(builder).build() as EditFiscalCodeComponent
     }
 

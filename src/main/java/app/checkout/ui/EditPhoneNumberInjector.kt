@@ -12,7 +12,7 @@ class EditPhoneNumberInjector : ComponentInjector<EditPhoneNumberComponent>() {
         subcomponentBuilderProvider: SubcomponentBuilderProvider
     ): EditPhoneNumberComponent {
         val builder: EditPhoneNumberComponent.Builder = subcomponentBuilderProvider
-            .getBuilder(EditPhoneNumberComponent.Builder::class.java) as EditPhoneNumberComponent.Builder
+            .getSubcomponentBuilder(EditPhoneNumberComponent.Builder::class.java) as EditPhoneNumberComponent.Builder
         return prepareBuilder(builder).build() as EditPhoneNumberComponent
     }
 

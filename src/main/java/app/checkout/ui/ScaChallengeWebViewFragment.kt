@@ -95,7 +95,7 @@ class ScaChallengeWebViewFragment : BaseScreenFragment() {
     override fun getLayoutId(): Int = ResourceIds.resIdLowerV1
 
     override fun injectDependencies(subcomponentBuilderProvider: SubcomponentBuilderProvider) {
-        (subcomponentBuilderProvider.e(ReviewSubcomponentBuilder::class.java) as ReviewSubcomponentBuilder)
+        (subcomponentBuilderProvider.getSubcomponentBuilder(ReviewSubcomponentBuilder::class.java) as ReviewSubcomponentBuilder)
                 .withModule(FragmentViewModelProviderFactory(this))
                 .build()
                 .inject(this)

@@ -12,7 +12,7 @@ class SelectCreditCardInstallmentsInjector : ComponentInjector<SearchScreenCompo
     override fun createComponent(subcomponentBuilderProvider: SubcomponentBuilderProvider): SearchScreenComponent {
         // The cast assumes the provider returns the builder type requested.
         return configureBuilder(
-            subcomponentBuilderProvider.e(SearchScreenComponentBuilder::class.java) as SearchScreenComponentBuilder
+            subcomponentBuilderProvider.getSubcomponentBuilder(SearchScreenComponentBuilder::class.java) as SearchScreenComponentBuilder
         ).build()
     }
 
