@@ -13,13 +13,13 @@ class EditFiscalCodeInjector : ComponentInjector<EditFiscalCodeComponent>() {
     ): EditFiscalCodeComponent {
         val builder: EditFiscalCodeComponent.Builder = subcomponentBuilderProvider
             .getSubcomponentBuilder(EditFiscalCodeComponent.Builder::class.java) as EditFiscalCodeComponent.Builder
-        return prepareBuilder(builder).build() as EditFiscalCodeComponent
+        return configureBuilder(builder).build() as EditFiscalCodeComponent
     }
 
     /**
      * Field injection targets this injector, so it must run after createComponent returns.
      */
-    override fun inject(component: EditFiscalCodeComponent) {
+    override fun injectComponent(component: EditFiscalCodeComponent) {
         component.inject(this)
     }
 }

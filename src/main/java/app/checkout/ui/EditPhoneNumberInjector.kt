@@ -13,13 +13,13 @@ class EditPhoneNumberInjector : ComponentInjector<EditPhoneNumberComponent>() {
     ): EditPhoneNumberComponent {
         val builder: EditPhoneNumberComponent.Builder = subcomponentBuilderProvider
             .getSubcomponentBuilder(EditPhoneNumberComponent.Builder::class.java) as EditPhoneNumberComponent.Builder
-        return prepareBuilder(builder).build() as EditPhoneNumberComponent
+        return configureBuilder(builder).build() as EditPhoneNumberComponent
     }
 
     /**
      * Injects this injector's fields from the component built by createComponent.
      */
-    override fun inject(component: EditPhoneNumberComponent) {
+    override fun injectComponent(component: EditPhoneNumberComponent) {
         component.inject(this)
     }
 }
