@@ -1,6 +1,6 @@
 package app.analytics15
 
-import app.branch2.ContentBinding
+import io.branch.referral.Branch as ContentBinding
 import com.adobe.marketing.mobile.Assurance
 import com.adobe.marketing.mobile.Identity
 import com.adobe.marketing.mobile.MobileCore

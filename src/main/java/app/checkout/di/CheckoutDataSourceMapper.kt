@@ -12,7 +12,7 @@ import javax.inject.Provider
 class CheckoutDataSourceMapper(
     private val dataSourceBuilder: Provider<AddShippingAddressBuilder>
 ) : ModuleRestorer<AddShippingAddressDataSource> {
-    override fun restore2(moduleDatas: List<ModuleItem>): AddShippingAddressDataSource {
+    override fun restoreFrom(moduleDatas: List<ModuleItem>): AddShippingAddressDataSource {
         val saveStateModule: ShippingAddressSaveStateModel = moduleDatas.firstOrNull {
             it.moduleId == "CHECKOUT_SHIPPING_ADDRESS_SAVE_STATE_MODULE_IDENTIFIER"
         } as? ShippingAddressSaveStateModel
@@ -45,7 +45,7 @@ class CheckoutDataSourceMapper(
         val addButton = moduleDatas.firstOrNull {
             it.moduleId == "CHECKOUT_PAYMENT_METHOD_ADD_BUTTON_MODULE_IDENTIFIER"
         } as? AddButtonModel
-        return builder.build(
+        return builder.buildFrom(
             moduleDatas,
             nameModule,
             phoneticNameModule,

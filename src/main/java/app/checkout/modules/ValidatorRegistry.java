@@ -27,10 +27,14 @@ public class ValidatorRegistry {
         if (ReferenceCheckerHelper.isNotNull(validatorMap)) {
             for (SelectableModule validator : validatorMap.keySet()) {
                 if (validator instanceof CommonFieldModel) {
-                    ((CommonFieldModel) validator).focused = true;
+                    ((CommonFieldModel) validator).isFocused = true;
                 }
             }
         }
+    }
+
+    public Map<SelectableModule, Validator> getValidatorMap() {
+        return validatorMap;
     }
 
     public void setValidatorMap(Map<SelectableModule, Validator> validatorMap) {

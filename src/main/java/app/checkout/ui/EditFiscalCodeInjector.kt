@@ -12,14 +12,14 @@ class EditFiscalCodeInjector : ComponentInjector<EditFiscalCodeComponent>() {
         subcomponentBuilderProvider: SubcomponentBuilderProvider
     ): EditFiscalCodeComponent {
         val builder: EditFiscalCodeComponent.Builder = subcomponentBuilderProvider
-            .getBuilder(EditFiscalCodeComponent.Builder::class.java) as EditFiscalCodeComponent.Builder
-        return prepareBuilder(builder).build() as EditFiscalCodeComponent
+            .getSubcomponentBuilder(EditFiscalCodeComponent.Builder::class.java) as EditFiscalCodeComponent.Builder
+        return configureBuilder(builder).build() as EditFiscalCodeComponent
     }
 
     /**
      * Field injection targets this injector, so it must run after createComponent returns.
      */
-    override fun inject(component: EditFiscalCodeComponent) {
+    override fun injectComponent(component: EditFiscalCodeComponent) {
         component.inject(this)
     }
 }

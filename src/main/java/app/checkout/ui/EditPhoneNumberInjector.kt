@@ -12,14 +12,14 @@ class EditPhoneNumberInjector : ComponentInjector<EditPhoneNumberComponent>() {
         subcomponentBuilderProvider: SubcomponentBuilderProvider
     ): EditPhoneNumberComponent {
         val builder: EditPhoneNumberComponent.Builder = subcomponentBuilderProvider
-            .getBuilder(EditPhoneNumberComponent.Builder::class.java) as EditPhoneNumberComponent.Builder
-        return prepareBuilder(builder).build() as EditPhoneNumberComponent
+            .getSubcomponentBuilder(EditPhoneNumberComponent.Builder::class.java) as EditPhoneNumberComponent.Builder
+        return configureBuilder(builder).build() as EditPhoneNumberComponent
     }
 
     /**
      * Injects this injector's fields from the component built by createComponent.
      */
-    override fun inject(component: EditPhoneNumberComponent) {
+    override fun injectComponent(component: EditPhoneNumberComponent) {
         component.inject(this)
     }
 }
