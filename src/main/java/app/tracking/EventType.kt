@@ -1,0 +1,11 @@
+package app.tracking
+
+/**
+ * Log type of a tracking event; value is what the tracker sends as the event's log type.
+ */
+enum class EventType(val value: String) {
+    UNDEFINED(""),
+    ITEM_VIEW("item_view"),
+    SEARCH("search"),
+    PURCHASE("purchase")
+}
