@@ -12,7 +12,7 @@ import app.listing.tracking.DebounceConfig;
 import app.listing.tracking.ReactiveTitleStore;
 import app.listing.tracking.UrlProvider;
 
-import app.scheduler.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public abstract class AnalyticsModule {
 

@@ -8,7 +8,7 @@ import karte.Variables
 import logging.Logger
 import io.reactivex.rxjava3.core.Single
 import reactive.SingleEmitter
-import app.scheduler.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class KarteRecommendationRepository(private val gson : Gson) {
 

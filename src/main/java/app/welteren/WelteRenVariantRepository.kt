@@ -6,7 +6,7 @@ import logging.Logger
 import com.evtetra.common.di.ApplicationScope
 import com.evtetra.common.utils.SingleLiveEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.scheduler.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 @ApplicationScope
 class WelteRenVariantRepository(

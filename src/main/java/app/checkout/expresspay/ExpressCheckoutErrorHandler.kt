@@ -12,7 +12,7 @@ import app.paypal.PayPalExceptionEvent
 import app.paypal.PayPalFlagEvent
 import googlepay.GooglePayRequest
 import io.reactivex.Observable
-import app.scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Decodes error codes from PayPal requests into known error messages

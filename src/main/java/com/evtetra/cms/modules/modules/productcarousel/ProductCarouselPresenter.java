@@ -7,7 +7,7 @@ import app.detail.model.DetailInfo;
 import app.detail.model.StatusInfo;
 import app.listing.tracking.ListingTracker;
 import app.module.styled.StyledButtonModule;
-import app.scheduler.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
