@@ -12,7 +12,7 @@ import app.core.module.CoreContainerData
 import app.filter2.ModuleFilter
 import app.module.BaseModelView
 import app.module.ComposableModuleView
-import app.theme.AppTheme
+import theme2.AppTheme
 import com.evtetra.cms.datalayer.content.dto.homepage.Module
 
 /**
