@@ -1,6 +1,6 @@
 package image.config;
 
-import app.transport.Encoder;
+import com.bumptech.glide.load.Encoder;
 
 import androidx.annotation.NonNull;
 

@@ -1,0 +1,10 @@
+package app.transport;
+
+/**
+ * How urgently an event should be sent.
+ */
+public enum Priority {
+  DEFAULT,
+  VERY_LOW,
+  HIGHEST
+}
