@@ -17,7 +17,7 @@ public final class ObjectKey implements Key {
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The digest depends only on the key's toString, while equals and hashCode use the object
         // itself, so both must agree for a key type to work.
-        messageDigest.update(key.toString().getBytes(com.bumptech.glide.load.Key.a));
+        messageDigest.update(key.toString().getBytes(com.bumptech.glide.load.Key.CHARSET));
     }
 
     @Override
