@@ -106,8 +106,8 @@ class ProductListConverter(
         val navigation = navigationConverter.convert(cssResponse)
         val searchFeatures = toSearchFeatures(cssResponse)
         return ProductList2(
-            totalElements = cssResponse.totalElements,
-            numberOfElements = cssResponse.numberOfElements,
+            totalRecordCount = cssResponse.totalElements,
+            numberOfRecordsReturned = cssResponse.numberOfElements,
             offset = cssResponse.offset,
             limit = cssResponse.limit,
             products = mapProducts(cssResponse.products),

@@ -2,7 +2,7 @@ package app.storage2;
 
 import com.evtetra.common.storages.Storage;
 
-import app.productwarning.ProductWarning;
+import healthwarnings.ProductHealthWarningsState;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
@@ -11,9 +11,9 @@ import dagger.internal.Provider;
  * that provider hands out.
  */
 public final class StorageBackedFactoryA implements Factory<ProductHealthWarningsUpdater> {
-  private final Provider<Storage<ProductWarning>> storageProvider;
+  private final Provider<Storage<ProductHealthWarningsState>> storageProvider;
 
-  private StorageBackedFactoryA(Provider<Storage<ProductWarning>> storageProvider) {
+  private StorageBackedFactoryA(Provider<Storage<ProductHealthWarningsState>> storageProvider) {
     this.storageProvider = storageProvider;
   }
 
@@ -25,12 +25,12 @@ public final class StorageBackedFactoryA implements Factory<ProductHealthWarning
   /**
    * Builds a new factory per call, unlike the holder-backed factories in this package.
    */
-  public static StorageBackedFactoryA create(Provider<Storage<ProductWarning>> storageProvider) {
+  public static StorageBackedFactoryA create(Provider<Storage<ProductHealthWarningsState>> storageProvider) {
     return new StorageBackedFactoryA(storageProvider);
   }
 
   public static ProductHealthWarningsUpdater newInstance(
-      Storage<ProductWarning> productHealthWarningsStorage) {
+      Storage<ProductHealthWarningsState> productHealthWarningsStorage) {
     return new ProductHealthWarningsUpdater(productHealthWarningsStorage);
   }
 }
