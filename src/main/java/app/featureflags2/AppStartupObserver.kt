@@ -3,7 +3,7 @@ package app.featureflags2
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.featureflags3.DorreRioClientFactory
-import app.storage.factory.AppUuidStorageInitializer
+import app.storage.factory.QvcAndroidAppUUIDDataStorageInitializer as AppUuidStorageInitializer
 
 class AppStartupObserver(
   private val dorreRioClientInitializer: DorreRioClientFactory,

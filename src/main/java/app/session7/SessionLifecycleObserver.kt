@@ -3,7 +3,7 @@ package app.session7
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.session4.SessionBO
-import app.storage.factory.AppUuidData
+import app.storage.factory.QvcAndroidAppUUIDData as AppUuidData
 import com.evtetra.common.storages.Storage
 
 /**

@@ -10,31 +10,31 @@ import dagger.internal.Provider;
 /**
  * Builds a new initializer per get from the application and the shared storage binding.
  */
-public final class ProgramCacheFactory implements Factory<AppUuidStorageInitializer> {
+public final class ProgramCacheFactory implements Factory<QvcAndroidAppUUIDDataStorageInitializer> {
   private final Provider<Application> application;
 
-  private final Provider<Storage<AppUuidData>> storage;
+  private final Provider<Storage<QvcAndroidAppUUIDData>> storage;
 
   private ProgramCacheFactory(Provider<Application> application,
-      Provider<Storage<AppUuidData>> storage) {
+      Provider<Storage<QvcAndroidAppUUIDData>> storage) {
     this.application = application;
     this.storage = storage;
   }
 
-  @Override public AppUuidStorageInitializer get() {
+  @Override public QvcAndroidAppUUIDDataStorageInitializer get() {
     return provideCache(application.get(), storage.get());
   }
 
   public static ProgramCacheFactory create(Provider<Application> application,
-      Provider<Storage<AppUuidData>> storage) {
+      Provider<Storage<QvcAndroidAppUUIDData>> storage) {
     return new ProgramCacheFactory(application, storage);
   }
 
   /**
    * No null check is applied, unlike the module-binding factories.
    */
-  public static AppUuidStorageInitializer provideCache(Application application,
-      Storage<AppUuidData> storage) {
-    return new AppUuidStorageInitializer(application, storage);
+  public static QvcAndroidAppUUIDDataStorageInitializer provideCache(Application application,
+      Storage<QvcAndroidAppUUIDData> storage) {
+    return new QvcAndroidAppUUIDDataStorageInitializer(application, storage);
   }
 }

@@ -9,9 +9,9 @@ import dagger.internal.Provider;
  * Each get wraps whatever storage the provider returns in a new provider object.
  */
 public final class StorageWrapperFactory implements Factory<AppUuidProvider> {
-  private final Provider<Storage<AppUuidData>> storage;
+  private final Provider<Storage<QvcAndroidAppUUIDData>> storage;
 
-  private StorageWrapperFactory(Provider<Storage<AppUuidData>> storage) {
+  private StorageWrapperFactory(Provider<Storage<QvcAndroidAppUUIDData>> storage) {
     this.storage = storage;
   }
 
@@ -19,11 +19,11 @@ public final class StorageWrapperFactory implements Factory<AppUuidProvider> {
     return provideStorageWrapper(storage.get());
   }
 
-  public static StorageWrapperFactory create(Provider<Storage<AppUuidData>> storage) {
+  public static StorageWrapperFactory create(Provider<Storage<QvcAndroidAppUUIDData>> storage) {
     return new StorageWrapperFactory(storage);
   }
 
-  public static AppUuidProvider provideStorageWrapper(Storage<AppUuidData> storage) {
+  public static AppUuidProvider provideStorageWrapper(Storage<QvcAndroidAppUUIDData> storage) {
     return new AppUuidProvider(storage);
   }
 }
