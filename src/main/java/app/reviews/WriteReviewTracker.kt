@@ -16,7 +16,7 @@ class WriteReviewTracker(
     fun trackWriteReview(userId: String, productNumber: String): Completable {
         // Upper-casing with Locale.ROOT keeps the country code as "JP" regardless of the device's
         // default locale.
-        val pixelCountry = "jp".toUpperCase(Locale.ROOT)
+        val pixelCountry = "jp".uppercase(Locale.ROOT)
         // The action name "writeareview" is sent together with the user and product identifiers.
         return api.postWriteReviewPixel(pixelCountry, ProductActionPixel("writeareview", userId, productNumber))
     }

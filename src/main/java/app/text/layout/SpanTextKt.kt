@@ -5,8 +5,8 @@ import android.text.Spanned
 import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.MetricAffectingSpan
-import androidx.compose.ui.text.android.style.LetterSpacingSpanEm
-import androidx.compose.ui.text.android.style.LetterSpacingSpanPx
+import app.text.style.LetterSpacingSpanEm
+import app.text.style.LetterSpacingSpanPx
 
 private val ENABLED = true
 
