@@ -30,7 +30,7 @@ class CheckoutFlowStorage(
      */
     override fun get(): CheckoutFlow =
         gson.fromJson<CheckoutFlow>(preferences.getString(CHECKOUT_FLOW_SHARED_PREFERENCES_KEY, ""), type)
-            ?: CheckoutFlow()
+            ?: CheckoutFlow(0)
 
     override fun store(instance: CheckoutFlow) {
         gson

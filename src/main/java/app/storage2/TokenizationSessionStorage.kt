@@ -30,7 +30,7 @@ class TokenizationSessionStorage(
     override fun get(): PaymentMethodTokenizationSessionBO {
         return gson
             .fromJson<PaymentMethodTokenizationSessionBO>(preferences.getString(TOKENIZATION_SESSION_DETAILS_KEY, ""), type)
-            ?: PaymentMethodTokenizationSessionBO.empty
+            ?: PaymentMethodTokenizationSessionBO.EMPTY
     }
 
     /**

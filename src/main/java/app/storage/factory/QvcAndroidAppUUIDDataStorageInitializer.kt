@@ -17,7 +17,7 @@ class QvcAndroidAppUUIDDataStorageInitializer(
         // Blank counts as unset, so an existing id is never overwritten; a null installation id is
         // stored as empty and retried next time.
         if (quidStorageData.quid.isBlank()) {
-            val quid: String? = Installation.id(application)
+            val quid: String? = Installation.getId(application)
             storage.store(QvcAndroidAppUUIDData(quid = quid ?: ""))
         }
     }
