@@ -1,7 +1,7 @@
 package pritavia;
 
 import modules.ContentModule;
-import listeners.ModuleUpdateListener;
+import app.ui.listeners2.ModuleUpdateListener;
 
 /**
  * Dispatches a non-null ContentModule to ModuleUpdateListener. The class is final and cannot be

@@ -21,7 +21,7 @@ import app.network.ErrorReporter;
 import app.network.HttpClient;
 import app.network.NetworkState;
 import app.network.RequestBuilder;
-import app.updates.ModuleUpdateListener;
+import app.ui.listeners2.ModuleUpdateListener;
 import pritavia.EventAction;
 
 /**

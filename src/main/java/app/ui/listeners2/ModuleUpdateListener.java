@@ -7,6 +7,6 @@ import modules.ContentModule;
  */
 public interface ModuleUpdateListener extends BaseListener {
 
-    void onItemAdded(ContentModule module);
+    void onModuleUpdate(ContentModule module);
 
 }
