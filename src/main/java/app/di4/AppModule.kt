@@ -7,8 +7,8 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import fonts.FontFamilyStore
 import app.core.LifeCycleObserver
 import app.events5.SdkConfig
-import app.support.FileStore
-import app.support.FontRegistry
+import app.raltetia.support.RoktFileStore as FileStore
+import app.raltetia.support.RoktFontRegistry as FontRegistry
 import app.raltetia.support.LifecycleDestroyHandler
 import app.raltetia.support.SharedPreferencesStore
 import kotlin.coroutines.AbstractCoroutineContextElement
