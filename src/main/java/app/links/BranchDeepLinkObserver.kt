@@ -4,7 +4,7 @@ import analytics.events.JsonEventListener
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import logging.Logger2
-import app.rx.PayloadSubject
+import io.reactivex.rxjava3.subjects.AsyncSubject as PayloadSubject
 import com.evtetra.common.di.ActivityScope
 import com.evtetra.web.URLNativeHandlerActivity
 import io.branch.referral.Branch
