@@ -39,7 +39,7 @@ public final class WorkProgressDao implements WorkProgressStore {
                 }
                 // Progress is stored as the serialized Data blob; a null result from the
                 // conversion is written as SQL NULL.
-                byte[] _tmp = Data.toByteArrayInternal(entity.getProgress());
+                byte[] _tmp = Data.toByteArrayInternalV1(entity.getProgress());
                 if (_tmp == null) {
                     statement.bindNull(2);
                 } else {
