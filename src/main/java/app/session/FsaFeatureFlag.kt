@@ -21,7 +21,7 @@ class FsaFeatureFlag(
      * Only checks that the setting exists, not its value.
      */
     private val isPdpFsaFlagOn: Boolean
-        get() = dorreRioClientProviderCompat.client.hasSetting(TOGGLE_PDP_FSA_FLAG)
+        get() = dorreRioClientProviderCompat.getClient().hasSetting(TOGGLE_PDP_FSA_FLAG)
 
     companion object {
         private const val TOGGLE_PDP_FSA_FLAG = "fsa-pdp-enabled"
