@@ -3,11 +3,11 @@ package app.storage2;
 import dagger.internal.Factory;
 
 /**
- * Each get() call builds a fresh ScopedFcValueStorage; only this factory itself is shared.
+ * Each get() call builds a fresh ScopedStringValueStorage; only this factory itself is shared.
  */
-public final class SingletonFactoryA implements Factory<ScopedFcValueStorage> {
+public final class SingletonFactoryA implements Factory<ScopedStringValueStorage> {
   @Override
-  public ScopedFcValueStorage get() {
+  public ScopedStringValueStorage get() {
     return newInstance();
   }
 
@@ -16,8 +16,8 @@ public final class SingletonFactoryA implements Factory<ScopedFcValueStorage> {
     return InstanceHolder.INSTANCE;
   }
 
-  public static ScopedFcValueStorage newInstance() {
-    return new ScopedFcValueStorage();
+  public static ScopedStringValueStorage newInstance() {
+    return new ScopedStringValueStorage();
   }
 
   private static final class InstanceHolder {
