@@ -10,21 +10,21 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Builds a TrackingPresenter from a context, build config, repository and opt-in settings, all
+ * Builds a GranifyLifecycleObserver from a context, build config, repository and opt-in settings, all
  * fetched again on each get().
  */
-public final class TrackingPresenterFactory implements Factory<TrackingPresenter> {
+public final class TrackingPresenterFactory implements Factory<GranifyLifecycleObserver> {
   private final Provider<Context> contextProvider;
 
   private final Provider<BuildConfigProvider> clientProvider;
 
-  private final Provider<TrackingRepository> repositoryProvider;
+  private final Provider<ConversionAnalyticsEmitter> repositoryProvider;
 
   private final Provider<OptInProvider> settingsProvider;
 
   private TrackingPresenterFactory(Provider<Context> contextProvider,
       Provider<BuildConfigProvider> clientProvider,
-      Provider<TrackingRepository> repositoryProvider,
+      Provider<ConversionAnalyticsEmitter> repositoryProvider,
       Provider<OptInProvider> settingsProvider) {
     this.contextProvider = contextProvider;
     this.clientProvider = clientProvider;
@@ -37,23 +37,23 @@ public final class TrackingPresenterFactory implements Factory<TrackingPresenter
    */
   public static TrackingPresenterFactory create(Provider<Context> contextProvider,
       Provider<BuildConfigProvider> clientProvider,
-      Provider<TrackingRepository> repositoryProvider,
+      Provider<ConversionAnalyticsEmitter> repositoryProvider,
       Provider<OptInProvider> settingsProvider) {
     return new TrackingPresenterFactory(contextProvider, clientProvider, repositoryProvider, settingsProvider);
   }
 
   /**
-   * Builds a presenter directly from instances; the argument order matches the TrackingPresenter
+   * Builds a presenter directly from instances; the argument order matches the GranifyLifecycleObserver
    * constructor.
    */
-  public static TrackingPresenter newInstance(Context context,
-      BuildConfigProvider client, TrackingRepository repository,
+  public static GranifyLifecycleObserver newInstance(Context context,
+      BuildConfigProvider client, ConversionAnalyticsEmitter repository,
       OptInProvider settings) {
-    return new TrackingPresenter(context, client, repository, settings);
+    return new GranifyLifecycleObserver(context, client, repository, settings);
   }
 
   @Override
-  public TrackingPresenter get() {
+  public GranifyLifecycleObserver get() {
     return newInstance(contextProvider.get(), clientProvider.get(), repositoryProvider.get(), settingsProvider.get());
   }
 }

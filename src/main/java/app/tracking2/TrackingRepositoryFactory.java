@@ -8,10 +8,10 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Builds a TrackingRepository whose AdobeAnalyticsBuilder stays behind a provider, while the event
+ * Builds a ConversionAnalyticsEmitter whose AdobeAnalyticsBuilder stays behind a provider, while the event
  * handler is fetched right away.
  */
-public final class TrackingRepositoryFactory implements Factory<TrackingRepository> {
+public final class TrackingRepositoryFactory implements Factory<ConversionAnalyticsEmitter> {
   private final Provider<CheckoutEventHandler> analyticsProvider;
 
   private final Provider<AdobeAnalyticsBuilder> loggerProvider;
@@ -28,13 +28,13 @@ public final class TrackingRepositoryFactory implements Factory<TrackingReposito
     return new TrackingRepositoryFactory(analyticsProvider, loggerProvider);
   }
 
-  public static TrackingRepository newInstance(CheckoutEventHandler analytics,
+  public static ConversionAnalyticsEmitter newInstance(CheckoutEventHandler analytics,
       javax.inject.Provider<AdobeAnalyticsBuilder> logger) {
-    return new TrackingRepository(analytics, logger);
+    return new ConversionAnalyticsEmitter(analytics, logger);
   }
 
   @Override
-  public TrackingRepository get() {
+  public ConversionAnalyticsEmitter get() {
     // Passes the logger provider itself, so the repository decides when to build it.
     return newInstance(analyticsProvider.get(), loggerProvider);
   }

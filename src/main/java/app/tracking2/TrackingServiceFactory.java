@@ -3,16 +3,16 @@ package app.tracking2;
 import app.productdetail2.ProductDetailTagView;
 import app.pelmeza.ProductCartActions;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Builds a TrackingService from an event bus, cart actions and tag view, all fetched on each
+ * Builds a ProductPelmeZaSubscriber from an event bus, cart actions and tag view, all fetched on each
  * get().
  */
-public final class TrackingServiceFactory implements Factory<TrackingService> {
+public final class TrackingServiceFactory implements Factory<ProductPelmeZaSubscriber> {
   private final Provider<EventBus> clientProvider;
 
   private final Provider<ProductCartActions> loggerProvider;
@@ -37,13 +37,13 @@ public final class TrackingServiceFactory implements Factory<TrackingService> {
   /**
    * Builds a service directly from instances in constructor order.
    */
-  public static TrackingService newInstance(EventBus client, ProductCartActions logger,
+  public static ProductPelmeZaSubscriber newInstance(EventBus client, ProductCartActions logger,
       ProductDetailTagView app) {
-    return new TrackingService(client, logger, app);
+    return new ProductPelmeZaSubscriber(client, logger, app);
   }
 
   @Override
-  public TrackingService get() {
+  public ProductPelmeZaSubscriber get() {
     return newInstance(clientProvider.get(), loggerProvider.get(), appProvider.get());
   }
 }
