@@ -1,0 +1,19 @@
+package app.settings;
+
+import app.checkout5.AppSettings2;
+
+import com.evtetra.common.appsettings.SettingsRegistry;
+
+import javax.inject.Inject;
+
+/**
+ * The remote app settings read with defaults; the same reader as AppSettings2, under the name
+ * its callers in this package's users use.
+ */
+public class AppSettings extends AppSettings2 {
+
+    @Inject
+    public AppSettings(SettingsRegistry settingsRegistry) {
+        super(settingsRegistry);
+    }
+}
