@@ -7,8 +7,8 @@ import com.evtetra.common.appsettings.SettingsRegistry;
 import javax.inject.Inject;
 
 /**
- * The remote app settings read with defaults; the same reader as AppSettings2, under the name
- * its callers in this package's users use.
+ * The remote app settings read with defaults: AppSettings2 under the name the gift card screens
+ * use.
  */
 public class AppSettings extends AppSettings2 {
 
