@@ -21,7 +21,7 @@ import placeholder.PlaceholderModule;
  * Debounces query changes into searches and swaps the predictive module or a placeholder into the
  * attached view.
  */
-public class SearchPresenter implements SearchQueryListener, LifecycleAware, Callback<ProductList2>
+public class SearchPresenter implements SearchQueryPresenter, Callback<ProductList2>
 {
 	AtomicBoolean predictiveEnabled = new AtomicBoolean( false );
 	public CmsView resultsSink;
