@@ -22,11 +22,11 @@ data class CreateCommentMutation(
     /**
      * False here, so errors in a response are not set aside by this operation.
      */
-    override val ignoreErrors: Boolean = false
+    val ignoreErrors: Boolean = false
 
     data class Data(
         val createComment: CreateComment
-    ) : Operation.Data
+    ) : com.apollographql.apollo.api.Mutation.Data
 
     override fun adapter(): com.apollographql.apollo.api.Adapter<Data> = CreateCommentMutation_ResponseAdapter.Data.obj()
 
@@ -39,7 +39,7 @@ data class CreateCommentMutation(
         val commentNode: CommentNode
     )
 
-    fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
         .selections(CreateCommentMutationSelections.__root)
         .build()
 

@@ -15,11 +15,11 @@ import com.apollographql.apollo.api.obj
  * hashCode below make that hold.
  */
 class CurrentUserQuery : com.apollographql.apollo.api.Query<CurrentUserQuery.Data> {
-    override val ignoreErrors: Boolean = false
+    val ignoreErrors: Boolean = false
 
     data class Data(
         val myProfile: MyProfile
-    ) : Operation.Data
+    ) : com.apollographql.apollo.api.Query.Data
 
     override fun adapter(): com.apollographql.apollo.api.Adapter<Data> = CurrentUserQuery_ResponseAdapter.Data.obj()
 
@@ -28,7 +28,7 @@ class CurrentUserQuery : com.apollographql.apollo.api.Query<CurrentUserQuery.Dat
         val userDetails: UserDetails
     )
 
-    fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
         .selections(CurrentUserQuerySelections.__root)
         .build()
 

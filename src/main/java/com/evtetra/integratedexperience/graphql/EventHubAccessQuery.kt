@@ -18,11 +18,11 @@ import com.apollographql.apollo.api.obj
 data class EventHubAccessQuery(
     val eventHubInput: GenerateEventHubAccessInput
 ) : com.apollographql.apollo.api.Query<EventHubAccessQuery.Data> {
-    override val ignoreErrors: Boolean = false
+    val ignoreErrors: Boolean = false
 
     data class Data(
         val generateEventHubAccess: GenerateEventHubAccess
-    ) : Operation.Data
+    ) : com.apollographql.apollo.api.Query.Data
 
     override fun adapter(): com.apollographql.apollo.api.Adapter<Data> = EventHubAccessQuery_ResponseAdapter.Data.obj()
 
@@ -39,7 +39,7 @@ data class EventHubAccessQuery(
         val tokenExpiration: Double
     )
 
-    fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
         .selections(EventHubAccessQuerySelections.__root)
         .build()
 

@@ -1,17 +1,16 @@
 package com.evtetra.integratedexperience.graphql
 
-import api.CustomScalarAdapters
-import api.FieldSpec
-import api.JsonAdapter
-import api.Operation
-import network.model.ResultItem
-import api.toObjectAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.obj
 import com.evtetra.integratedexperience.graphql.adapter.FetchCommentsQuery_ResponseAdapter
 import com.evtetra.integratedexperience.graphql.adapter.FetchCommentsQuery_VariablesAdapter
 import com.evtetra.integratedexperience.graphql.fragment.CommentNode
 import com.evtetra.integratedexperience.graphql.selections.FetchCommentsQuerySelections
 import com.evtetra.integratedexperience.graphql.type.Query
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Null first, after or upToLevel are sent as null variables, or left out when defaults apply,
@@ -23,8 +22,8 @@ data class FetchCommentsQuery(
   val first: Int?,
   val after: String?,
   val upToLevel: Int?,
-) : Operation<FetchCommentsQuery.Data> {
-  override val ignoreErrors: Boolean = false
+) : com.apollographql.apollo.api.Query<FetchCommentsQuery.Data> {
+  val ignoreErrors: Boolean = false
 
   override fun id(): String = OPERATION_ID
 
@@ -43,15 +42,15 @@ data class FetchCommentsQuery(
     FetchCommentsQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaults)
   }
 
-  override fun adapter(): JsonAdapter<Data> = FetchCommentsQuery_ResponseAdapter.Data.toObjectAdapter()
+  override fun adapter(): Adapter<Data> = FetchCommentsQuery_ResponseAdapter.Data.obj()
 
-  fun rootField(): FieldSpec = FieldSpec.Builder("data", Query.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
       .selections(FetchCommentsQuerySelections.__root)
       .build()
 
   data class Data(
     val comments: Comments,
-  ) : ResultItem.Payload
+  ) : com.apollographql.apollo.api.Query.Data
 
   data class Comments(
     val edges: List<Edge>,

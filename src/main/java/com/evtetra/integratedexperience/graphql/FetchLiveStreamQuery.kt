@@ -1,26 +1,25 @@
 package com.evtetra.integratedexperience.graphql
 
-import api.CustomScalarAdapters
-import api.FieldSpec
-import api.JsonAdapter
-import api.Operation
-import network.model.ResultItem
-import api.toObjectAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.obj
 import com.evtetra.integratedexperience.graphql.adapter.FetchLiveStreamQuery_ResponseAdapter
 import com.evtetra.integratedexperience.graphql.adapter.FetchLiveStreamQuery_VariablesAdapter
 import com.evtetra.integratedexperience.graphql.fragment.LiveStreamDetails
 import com.evtetra.integratedexperience.graphql.selections.FetchLiveStreamQuerySelections
 import com.evtetra.integratedexperience.graphql.type.Query
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 data class FetchLiveStreamQuery(
   val id: String,
-) : Operation<FetchLiveStreamQuery.Data> {
+) : com.apollographql.apollo.api.Query<FetchLiveStreamQuery.Data> {
   /**
    * Set to false, so any GraphQL errors in the response are not ignored.
    */
-  override val ignoreErrors: Boolean = false
+  val ignoreErrors: Boolean = false
 
   override fun id(): String = OPERATION_ID
 
@@ -36,9 +35,9 @@ data class FetchLiveStreamQuery(
     FetchLiveStreamQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaults)
   }
 
-  override fun adapter(): JsonAdapter<Data> = FetchLiveStreamQuery_ResponseAdapter.Data.toObjectAdapter()
+  override fun adapter(): Adapter<Data> = FetchLiveStreamQuery_ResponseAdapter.Data.obj()
 
-  fun rootField(): FieldSpec = FieldSpec.Builder("data", Query.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
       .selections(FetchLiveStreamQuerySelections.__root)
       .build()
 
@@ -48,7 +47,7 @@ data class FetchLiveStreamQuery(
    */
   data class Data(
     val stream: Stream?,
-  ) : ResultItem.Payload
+  ) : com.apollographql.apollo.api.Query.Data
 
   /**
    * __typename is kept beside the fragment so the adapter can check the concrete type before

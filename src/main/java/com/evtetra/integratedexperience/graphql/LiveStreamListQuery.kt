@@ -48,7 +48,7 @@ class LiveStreamListQuery() : com.apollographql.apollo.api.Query<LiveStreamListQ
      * Builds the "data" root field typed as Query, with its selection set, for use against a
      * normalized cache.
      */
-    fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(LiveStreamListQuerySelections.__root).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(LiveStreamListQuerySelections.__root).build()
 
     /**
      * The list property is named LiveStream because the document aliases the streams field to
@@ -56,14 +56,14 @@ class LiveStreamListQuery() : com.apollographql.apollo.api.Query<LiveStreamListQ
      */
     data class Data(
         val LiveStream: List<LiveStream>
-    ) : Operation.Data
+    ) : com.apollographql.apollo.api.Query.Data
 
     data class LiveStream(
         val __typename: String,
         val liveStreamDetails: LiveStreamDetails
     )
 
-    override val ignoreErrors: Boolean = false
+    val ignoreErrors: Boolean = false
 
     companion object {
         const val OPERATION_ID: String = "041bc4c605b89a3a8456663d842f4aeff0f5d9effc84d50d8e93744cbef962f7"

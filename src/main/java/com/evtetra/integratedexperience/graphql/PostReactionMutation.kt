@@ -43,12 +43,12 @@ data class PostReactionMutation(
      * The root is typed as Mutation rather than Query, so the selections apply to the mutation
      * root.
      */
-    fun rootField(): CompiledField = CompiledField.Builder("data",
+    override fun rootField(): CompiledField = CompiledField.Builder("data",
             Mutation.type).selections(PostReactionMutationSelections.__root).build()
 
     data class Data(
         val setPostReaction: SetPostReaction
-    ) : Operation.Data
+    ) : com.apollographql.apollo.api.Mutation.Data
 
     /**
      * Carries only id, viewerLiked and likeCount, which is exactly the selection set in the
@@ -60,7 +60,7 @@ data class PostReactionMutation(
         val likeCount: Int
     )
 
-    override val ignoreErrors: Boolean = false
+    val ignoreErrors: Boolean = false
 
     companion object {
         /**

@@ -35,7 +35,7 @@ data class PostsByIdQuery(
 
     override fun adapter(): Adapter<Data> = PostsByIdQuery_ResponseAdapter.Data.obj()
 
-    fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(PostsByIdQuerySelections.__root).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(PostsByIdQuerySelections.__root).build()
 
     /**
      * The document does not say whether the result keeps the order of the ids or includes an entry
@@ -43,7 +43,7 @@ data class PostsByIdQuery(
      */
     data class Data(
         val postsByIds: List<PostsById>
-    ) : Operation.Data
+    ) : com.apollographql.apollo.api.Query.Data
 
     /**
      * The __typename field is kept because PostNode applies to Post, and the fragment data is read
@@ -54,7 +54,7 @@ data class PostsByIdQuery(
         val postNode: PostNode
     )
 
-    override val ignoreErrors: Boolean = false
+    val ignoreErrors: Boolean = false
 
     companion object {
         const val OPERATION_ID: String = "607fc516d2a67daaac14cd2c59af5eca1fb57d4a2db13e13c7262f3799db153f"

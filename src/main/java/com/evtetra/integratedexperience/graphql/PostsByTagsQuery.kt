@@ -50,17 +50,17 @@ data class PostsByTagsQuery(
   /**
    * False keeps the default handling of GraphQL errors in the response instead of ignoring them.
    */
-  override val ignoreErrors: Boolean = false
+  val ignoreErrors: Boolean = false
 
   /**
    * Root field named "data" of type Query. It carries the selection tree used when caching or
    * reading this query.
    */
-  fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(PostsByTagsQuerySelections.__root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(PostsByTagsQuerySelections.__root).build()
 
   data class Data(
     val posts: Posts
-  ) : Operation.Data
+  ) : com.apollographql.apollo.api.Query.Data
 
   data class Posts(
     val __typename: String,

@@ -51,16 +51,16 @@ data class PostsQuery(
    */
   override fun adapter(): Adapter<Data> = PostsQuery_ResponseAdapter.Data.obj()
 
-  override val ignoreErrors: Boolean = false
+  val ignoreErrors: Boolean = false
 
   /**
    * Root field "data" on Query, using the generated selection tree for this operation.
    */
-  fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(PostsQuerySelections.__root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(PostsQuerySelections.__root).build()
 
   data class Data(
     val posts: Posts
-  ) : Operation.Data
+  ) : com.apollographql.apollo.api.Query.Data
 
   /**
    * The __typename value comes from the document, which requests it beside the PaginatedPosts

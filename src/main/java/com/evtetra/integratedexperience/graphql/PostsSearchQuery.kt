@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.obj
 
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Search for posts by free text, paged by cursor. Only searchTerm is required; a null first or
@@ -22,11 +22,11 @@ data class PostsSearchQuery(
     val searchTerm: String,
     val first: Int?,
     val after: String?,
-) : com.evtetra.integratedexperience.graphql.type.Query<PostsSearchQuery.Data> {
+) : com.apollographql.apollo.api.Query<PostsSearchQuery.Data> {
     /**
      * With ignoreErrors false, a response carrying GraphQL errors is not treated as plain data.
      */
-    override val ignoreErrors: Boolean = false
+    val ignoreErrors: Boolean = false
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -58,7 +58,7 @@ data class PostsSearchQuery(
 
     data class Data(
         val videoSearches: VideoSearches,
-    ) : Operation.Data
+    ) : com.apollographql.apollo.api.Query.Data
 
     /**
      * The alias videoSearches renames the server's posts field, so the response key differs from

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.obj
 
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Product search with the same paging variables as PostsSearchQuery, but the result is selected
@@ -22,8 +22,8 @@ data class ProductSearchQuery(
     val searchTerm: String,
     val first: Int?,
     val after: String?,
-) : com.evtetra.integratedexperience.graphql.type.Query<ProductSearchQuery.Data> {
-    override val ignoreErrors: Boolean = false
+) : com.apollographql.apollo.api.Query<ProductSearchQuery.Data> {
+    val ignoreErrors: Boolean = false
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -52,7 +52,7 @@ data class ProductSearchQuery(
 
     data class Data(
         val searchProducts: SearchProducts,
-    ) : Operation.Data
+    ) : com.apollographql.apollo.api.Query.Data
 
     data class SearchProducts(
         val edges: List<Edge>,

@@ -24,7 +24,7 @@ data class ReportCommentMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  fun rootField(): CompiledField = CompiledField.Builder(
+  override fun rootField(): CompiledField = CompiledField.Builder(
         "data",
         Mutation.type
     ).selections(ReportCommentMutationSelections.__root).build()
@@ -45,7 +45,7 @@ data class ReportCommentMutation(
    */
   data class Data(
     val reportComment: String,
-  ) : Operation.Data
+  ) : com.apollographql.apollo.api.Mutation.Data
 
   companion object {
     /**
@@ -65,5 +65,5 @@ data class ReportCommentMutation(
         "mutation ReportComment(${'$'}reportCommentRequest: ReportCommentInput!) { reportComment(reportCommentInput: ${'$'}reportCommentRequest) }"
   }
 
-  override val ignoreErrors: Boolean = false
+  val ignoreErrors: Boolean = false
 }

@@ -24,7 +24,7 @@ data class ReportUserMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  fun rootField(): CompiledField = CompiledField.Builder(
+  override fun rootField(): CompiledField = CompiledField.Builder(
         "data",
         Mutation.type
     ).selections(ReportUserMutationSelections.__root).build()
@@ -45,7 +45,7 @@ data class ReportUserMutation(
    */
   data class Data(
     val reportUser: String,
-  ) : Operation.Data
+  ) : com.apollographql.apollo.api.Mutation.Data
 
   companion object {
     /**
@@ -62,5 +62,5 @@ data class ReportUserMutation(
         "mutation ReportUser(${'$'}reportUserRequest: ReportedUserInput!) { reportUser(reportUserArgs: ${'$'}reportUserRequest) }"
   }
 
-  override val ignoreErrors: Boolean = false
+  val ignoreErrors: Boolean = false
 }

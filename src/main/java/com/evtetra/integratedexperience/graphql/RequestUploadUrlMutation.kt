@@ -23,7 +23,7 @@ data class RequestUploadUrlMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  fun rootField(): CompiledField = CompiledField.Builder(
+  override fun rootField(): CompiledField = CompiledField.Builder(
         "data",
         Mutation.type
     ).selections(RequestUploadUrlMutationSelections.__root).build()
@@ -41,7 +41,7 @@ data class RequestUploadUrlMutation(
 
   data class Data(
     val requestUploadUrl: RequestUploadUrl,
-  ) : Operation.Data
+  ) : com.apollographql.apollo.api.Mutation.Data
 
   /**
    * expiresAt is typed Any because its scalar has no mapped Kotlin type.
@@ -71,5 +71,5 @@ data class RequestUploadUrlMutation(
         "mutation requestUploadUrlMutation(${'$'}requestUploadUrlArgs: AttachmentUploadUrlInput!) { requestUploadUrl(requestUploadUrlArgs: ${'$'}requestUploadUrlArgs) { id url: URL expiresAt } }"
   }
 
-  override val ignoreErrors: Boolean = false
+  val ignoreErrors: Boolean = false
 }

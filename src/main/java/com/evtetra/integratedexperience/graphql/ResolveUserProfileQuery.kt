@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.obj
 
 data class ResolveUserProfileQuery(
     val deviceId: String?
-) : com.evtetra.integratedexperience.graphql.type.Query<ResolveUserProfileQuery.Data> {
+) : com.apollographql.apollo.api.Query<ResolveUserProfileQuery.Data> {
     data class Data(
         val resolveUserProfile: ResolveUserProfile
-    ) : com.apollographql.apollo.api.Operation.Data
+    ) : com.apollographql.apollo.api.Query.Data
 
     data class ResolveUserProfile(
         val __typename: String,
@@ -42,7 +42,7 @@ data class ResolveUserProfileQuery(
     /**
      * With false, a response carrying GraphQL errors is not treated as usable data.
      */
-    override val ignoreErrors: Boolean = false
+    val ignoreErrors: Boolean = false
 
     override fun adapter(): com.apollographql.apollo.api.Adapter<Data> = com.evtetra.integratedexperience.graphql.adapter.ResolveUserProfileQuery_ResponseAdapter.Data.obj()
 
@@ -57,7 +57,7 @@ data class ResolveUserProfileQuery(
     override fun serializeVariables(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, withDefaultValues: Boolean) = com.evtetra.integratedexperience.graphql.adapter.ResolveUserProfileQuery_VariablesAdapter.serializeVariables(writer, this,
             customScalarAdapters, withDefaultValues)
 
-    fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder(
+    override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder(
         "data",
         com.evtetra.integratedexperience.graphql.type.Query.type
     ).selections(com.evtetra.integratedexperience.graphql.selections.ResolveUserProfileQuerySelections.__root).build()

@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.obj
 
 data class SavePostMutation(
     val savePostDate: PostInput
-) : com.evtetra.integratedexperience.graphql.type.Mutation<SavePostMutation.Data> {
+) : com.apollographql.apollo.api.Mutation<SavePostMutation.Data> {
     data class Data(
         val savePost: SavePost
-    ) : com.apollographql.apollo.api.Operation.Data
+    ) : com.apollographql.apollo.api.Mutation.Data
 
     data class SavePost(
         val __typename: String,
@@ -44,7 +44,7 @@ data class SavePostMutation(
 
     override fun document(): String = OPERATION_DOCUMENT
 
-    override val ignoreErrors: Boolean = false
+    val ignoreErrors: Boolean = false
 
     /**
      * Parsing of the Data tree, including the attachment union cases, is delegated to this
@@ -61,7 +61,7 @@ data class SavePostMutation(
      * The root field named data is built from the precomputed selection tree, which must mirror
      * the document for cached reads to match.
      */
-    fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder(
+    override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder(
         "data",
         com.evtetra.integratedexperience.graphql.type.Mutation.type
     ).selections(com.evtetra.integratedexperience.graphql.selections.SavePostMutationSelections.__root).build()

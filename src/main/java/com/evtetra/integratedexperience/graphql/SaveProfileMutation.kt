@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.obj
 
 data class SaveProfileMutation(
     val saveUserProfile: UserProfileInput
-) : com.evtetra.integratedexperience.graphql.type.Mutation<SaveProfileMutation.Data> {
+) : com.apollographql.apollo.api.Mutation<SaveProfileMutation.Data> {
     data class Data(
         val saveProfile: SaveProfile
-    ) : com.apollographql.apollo.api.Operation.Data
+    ) : com.apollographql.apollo.api.Mutation.Data
 
     data class SaveProfile(
         val __typename: String,
@@ -43,7 +43,7 @@ data class SaveProfileMutation(
     /**
      * Errors in the response are not ignored, so a partial profile save is not silently accepted.
      */
-    override val ignoreErrors: Boolean = false
+    val ignoreErrors: Boolean = false
 
     override fun adapter(): com.apollographql.apollo.api.Adapter<Data> = com.evtetra.integratedexperience.graphql.adapter.SaveProfileMutation_ResponseAdapter.Data.obj()
 
@@ -55,7 +55,7 @@ data class SaveProfileMutation(
     override fun serializeVariables(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, withDefaultValues: Boolean) = com.evtetra.integratedexperience.graphql.adapter.SaveProfileMutation_VariablesAdapter.serializeVariables(writer, this,
             customScalarAdapters, withDefaultValues)
 
-    fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder(
+    override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder(
         "data",
         com.evtetra.integratedexperience.graphql.type.Mutation.type
     ).selections(com.evtetra.integratedexperience.graphql.selections.SaveProfileMutationSelections.__root).build()

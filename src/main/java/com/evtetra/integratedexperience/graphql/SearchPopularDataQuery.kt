@@ -22,11 +22,11 @@ import com.apollographql.apollo.api.json.JsonWriter
 data class SearchPopularDataQuery(
     val productListCount: Int?,
     val postListCount: Int?
-) : com.evtetra.integratedexperience.graphql.type.Query<SearchPopularDataQuery.Data> {
+) : com.apollographql.apollo.api.Query<SearchPopularDataQuery.Data> {
     /**
      * False keeps the default error handling for this operation.
      */
-    override val ignoreErrors: Boolean = false
+    val ignoreErrors: Boolean = false
 
     override fun id(): String = OPERATION_ID
 
@@ -60,7 +60,7 @@ data class SearchPopularDataQuery(
         val trendingVideos: TrendingVideos,
         val trendingProducts: TrendingProducts,
         val recentSearches: RecentSearches
-    ) : Operation.Data
+    ) : com.apollographql.apollo.api.Query.Data
 
     data class PopularSearches(
         val searchTerms: List<String>

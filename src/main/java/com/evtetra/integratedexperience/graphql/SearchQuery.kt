@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.obj
-import com.evtetra.integratedexperience.graphql.type.Query as ApolloQuery
+import com.apollographql.apollo.api.Query as ApolloQuery
 
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -45,7 +45,7 @@ data class SearchQuery(val chatPromptInput: ChatPromptInput) : ApolloQuery<Searc
   /**
    * With this false, a response carrying GraphQL errors is not handed back as plain data.
    */
-  override val ignoreErrors: Boolean = false
+  val ignoreErrors: Boolean = false
 
   override fun id(): String = OPERATION_ID
 
@@ -78,7 +78,7 @@ data class SearchQuery(val chatPromptInput: ChatPromptInput) : ApolloQuery<Searc
 
   data class Data(
     val search: Search
-  ) : Operation.Data
+  ) : com.apollographql.apollo.api.Query.Data
 
   /**
    * sessionId and sources are nullable, so a reply may hold only text.

@@ -21,7 +21,7 @@ class SearchRecentDataQuery : com.apollographql.apollo.api.Query<SearchRecentDat
     data class Data(
         val recentProducts: RecentProducts,
         val recentVideos: RecentVideos,
-    ) : Operation.Data
+    ) : com.apollographql.apollo.api.Query.Data
 
     data class RecentProducts(
         val products: List<Product>,
@@ -63,11 +63,11 @@ class SearchRecentDataQuery : com.apollographql.apollo.api.Query<SearchRecentDat
 
     override fun id(): String = OPERATION_ID
 
-    override val ignoreErrors: Boolean = false
+    val ignoreErrors: Boolean = false
 
     override fun name(): String = OPERATION_NAME
 
-    fun rootField(): CompiledField =
+    override fun rootField(): CompiledField =
         CompiledField.Builder("data", Query.type)
             .selections(SearchRecentDataQuerySelections.__root)
             .build()

@@ -22,16 +22,16 @@ import com.apollographql.apollo.api.json.JsonWriter
  */
 data class SearchTermResultsQuery(
     val searchTerm: String, val first: Int?, val after: String?,
-) : Operation<SearchTermResultsQuery.Data> {
+) : com.apollographql.apollo.api.Query<SearchTermResultsQuery.Data> {
     /**
      * With false, a response that carries GraphQL errors is not passed through as if it were plain
      * data.
      */
-    override val ignoreErrors: Boolean = false
+    val ignoreErrors: Boolean = false
 
     data class Data(
         val productSearches: ProductSearches, val videoSearches: VideoSearches,
-    ) : Executable.Data
+    ) : com.apollographql.apollo.api.Query.Data
 
     data class ProductSearches(
         val edges: List<Edge>, val pageInfo: PageInfo, val totalCount: Int,

@@ -20,7 +20,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  */
 data class SinglePostQuery(
   val postId: String
-) : com.evtetra.integratedexperience.graphql.type.Query<SinglePostQuery.Data> {
+) : com.apollographql.apollo.api.Query<SinglePostQuery.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
@@ -34,7 +34,7 @@ data class SinglePostQuery(
   /**
    * Set to false, so GraphQL errors in the response are not ignored.
    */
-  override val ignoreErrors: Boolean = false
+  val ignoreErrors: Boolean = false
 
   override fun serializeVariables(
     writer: JsonWriter,
@@ -48,13 +48,13 @@ data class SinglePostQuery(
 
   override fun adapter(): Adapter<Data> = SinglePostQuery_ResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
       .selections(SinglePostQuerySelections.__root)
       .build()
 
   data class Data(
     val post: Post
-  ) : Operation.Data
+  ) : com.apollographql.apollo.api.Query.Data
 
   /**
    * __typename is kept next to the PostNode fragment because the document asks for it on post, and

@@ -16,14 +16,14 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Takes no variables, so it has no constructor fields. Equality is by class instead, so any two
  * instances are equal.
  */
-class SuggestedSearchTermsQuery : com.evtetra.integratedexperience.graphql.type.Query<SuggestedSearchTermsQuery.Data> {
+class SuggestedSearchTermsQuery : com.apollographql.apollo.api.Query<SuggestedSearchTermsQuery.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
   override fun id(): String = OPERATION_ID
 
-  override val ignoreErrors: Boolean = false
+  val ignoreErrors: Boolean = false
 
   /**
    * Left empty because the document declares no variables, so there is nothing to write.
@@ -37,7 +37,7 @@ class SuggestedSearchTermsQuery : com.evtetra.integratedexperience.graphql.type.
 
   override fun adapter(): Adapter<Data> = SuggestedSearchTermsQuery_ResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
       .selections(SuggestedSearchTermsQuerySelections.__root)
       .build()
 
@@ -47,7 +47,7 @@ class SuggestedSearchTermsQuery : com.evtetra.integratedexperience.graphql.type.
    */
   data class Data(
     val suggestedSearchTerms: List<String>
-  ) : Operation.Data
+  ) : com.apollographql.apollo.api.Query.Data
 
   /**
    * With no state to compare, any other instance of this class counts as the same query. hashCode

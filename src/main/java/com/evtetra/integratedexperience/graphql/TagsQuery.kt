@@ -17,14 +17,14 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Gets every tag and takes no arguments. Equality and hashCode below depend only on the class,
  * because no instance carries any state.
  */
-class TagsQuery : com.evtetra.integratedexperience.graphql.type.Query<TagsQuery.Data> {
+class TagsQuery : com.apollographql.apollo.api.Query<TagsQuery.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
   override fun id(): String = OPERATION_ID
 
-  override val ignoreErrors: Boolean = false
+  val ignoreErrors: Boolean = false
 
   /**
    * Left empty because the query declares no variables.
@@ -38,13 +38,13 @@ class TagsQuery : com.evtetra.integratedexperience.graphql.type.Query<TagsQuery.
 
   override fun adapter(): Adapter<Data> = TagsQuery_ResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
       .selections(TagsQuerySelections.__root)
       .build()
 
   data class Data(
     val tags: List<Tag>
-  ) : Operation.Data
+  ) : com.apollographql.apollo.api.Query.Data
 
   /**
    * Each entry carries __typename so the TagDetails fragment fields (id, name, weight) can be read

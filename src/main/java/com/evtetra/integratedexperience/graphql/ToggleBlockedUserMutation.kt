@@ -20,14 +20,14 @@ import com.apollographql.apollo.api.json.JsonWriter
  */
 data class ToggleBlockedUserMutation(
   val blockedUserRequest: BlockedUserInput
-) : com.evtetra.integratedexperience.graphql.type.Mutation<ToggleBlockedUserMutation.Data> {
+) : com.apollographql.apollo.api.Mutation<ToggleBlockedUserMutation.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
   override fun id(): String = OPERATION_ID
 
-  override val ignoreErrors: Boolean = false
+  val ignoreErrors: Boolean = false
 
   override fun serializeVariables(
     writer: JsonWriter,
@@ -42,7 +42,7 @@ data class ToggleBlockedUserMutation(
 
   override fun adapter(): Adapter<Data> = ToggleBlockedUserMutation_ResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
       .selections(ToggleBlockedUserMutationSelections.__root)
       .build()
 
@@ -52,7 +52,7 @@ data class ToggleBlockedUserMutation(
    */
   data class Data(
     val toggleBlockedUser: String
-  ) : Operation.Data
+  ) : com.apollographql.apollo.api.Mutation.Data
 
   companion object {
     const val OPERATION_ID: String =

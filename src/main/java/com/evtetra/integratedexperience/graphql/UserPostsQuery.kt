@@ -31,7 +31,7 @@ data class UserPostsQuery(
     /**
      * Set to false, so GraphQL errors in a response are not ignored when the data is read.
      */
-    override val ignoreErrors: Boolean = false
+    val ignoreErrors: Boolean = false
 
     companion object {
         /**
@@ -70,7 +70,7 @@ data class UserPostsQuery(
      */
     data class Data(
         val user: User
-    ) : Operation.Data
+    ) : com.apollographql.apollo.api.Query.Data
 
     data class User(
         val posts: Posts

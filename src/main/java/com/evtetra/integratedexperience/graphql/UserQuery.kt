@@ -26,7 +26,7 @@ data class UserQuery(
     override fun id() = OPERATION_ID
     override fun document() = OPERATION_DOCUMENT
     override fun name() = OPERATION_NAME
-    override val ignoreErrors: Boolean = false
+    val ignoreErrors: Boolean = false
 
     companion object {
         /**
@@ -53,7 +53,7 @@ data class UserQuery(
 
     data class Data(
         val user: User
-    ) : Operation.Data
+    ) : com.apollographql.apollo.api.Query.Data
 
     /**
      * __typename comes with the fragment data so the adapter can map it onto

@@ -3,7 +3,7 @@ package com.evtetra.integratedexperience.graphql.fragment
 import com.evtetra.integratedexperience.graphql.type.Classification
 import com.evtetra.integratedexperience.graphql.type.StreamStatus
 
-import api.Fragment
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Implements Fragment.Data, so it is a read-only result shape. Nullable fields (category, content)

@@ -1,6 +1,6 @@
 package com.evtetra.integratedexperience.graphql.fragment
 
-import api.Fragment
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Read-only result of a GraphQL fragment; only id and available are non-null, so every other

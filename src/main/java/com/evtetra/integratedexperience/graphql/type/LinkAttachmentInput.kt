@@ -1,6 +1,6 @@
 package com.evtetra.integratedexperience.graphql.type
 
-import graphql.ApplicationComponent2
+import com.apollographql.apollo.api.Optional as ApplicationComponent2
 
 /**
  * Only url and title are required; the other fields default to Absent, so callers may leave them

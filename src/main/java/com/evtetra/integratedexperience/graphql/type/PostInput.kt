@@ -1,6 +1,6 @@
 package com.evtetra.integratedexperience.graphql.type
 
-import graphql.ApplicationComponent2
+import com.apollographql.apollo.api.Optional as ApplicationComponent2
 
 /**
  * Only attachments is required, and it may be an empty list. Every other field defaults to Absent,

@@ -1,6 +1,6 @@
 package com.evtetra.integratedexperience.graphql.type
 
-import graphql.ApplicationComponent2
+import com.apollographql.apollo.api.Optional as ApplicationComponent2
 
 /**
  * postId is required; reactionType defaults to Absent when no reaction is given.

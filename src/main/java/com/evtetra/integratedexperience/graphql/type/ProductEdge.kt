@@ -1,12 +1,12 @@
 package com.evtetra.integratedexperience.graphql.type
 
-import graphql.Product2
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Holds the schema type named "ProductEdge", built once with no fields set.
  */
 class ProductEdge {
   companion object {
-    val type: Product2 = Product2.Builder("ProductEdge").build()
+    val type: ObjectType = ObjectType.Builder("ProductEdge").build()
   }
 }

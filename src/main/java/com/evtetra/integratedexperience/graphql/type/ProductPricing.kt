@@ -1,12 +1,12 @@
 package com.evtetra.integratedexperience.graphql.type
 
-import graphql.Product2
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Holds the schema type named "ProductPricing", built once with no fields set.
  */
 class ProductPricing {
   companion object {
-    val type: Product2 = Product2.Builder("ProductPricing").build()
+    val type: ObjectType = ObjectType.Builder("ProductPricing").build()
   }
 }
