@@ -64,7 +64,7 @@ public object CategoriesQuery_ResponseAdapter {
       var _categories: List<CategoriesQuery.Category>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // obj(true) buffers each category object so that Category.fromJson can rewind over it.
+          // true.obj() buffers each category object so that Category.fromJson can rewind over it.
           0 -> _categories = Category.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }

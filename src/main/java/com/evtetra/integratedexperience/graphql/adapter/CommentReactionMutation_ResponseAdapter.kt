@@ -23,7 +23,7 @@ public object CommentReactionMutation_ResponseAdapter {
       var _setCommentReaction: CommentReactionMutation.SetCommentReaction? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // The object is buffered with obj(true) because SetCommentReaction.fromJson rewinds the
+          // The object is buffered with true.obj() because SetCommentReaction.fromJson rewinds the
           // reader.
           0 -> _setCommentReaction = SetCommentReaction.obj(true).fromJson(reader, customScalarAdapters)
           else -> break

@@ -23,7 +23,7 @@ public object CreateCommentMutation_ResponseAdapter {
       var _createComment: CreateCommentMutation.CreateComment? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // obj(true) buffers the nested object, which CreateComment.fromJson needs for its
+          // true.obj() buffers the nested object, which CreateComment.fromJson needs for its
           // rewind.
           0 -> _createComment = CreateComment.obj(true).fromJson(reader, customScalarAdapters)
           else -> break

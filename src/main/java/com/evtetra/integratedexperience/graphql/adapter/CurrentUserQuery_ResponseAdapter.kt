@@ -22,7 +22,7 @@ public object CurrentUserQuery_ResponseAdapter {
       var _myProfile: CurrentUserQuery.MyProfile? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // The profile object is buffered with obj(true) so MyProfile.fromJson can rewind within
+          // The profile object is buffered with true.obj() so MyProfile.fromJson can rewind within
           // it.
           0 -> _myProfile = MyProfile.obj(true).fromJson(reader, customScalarAdapters)
           else -> break

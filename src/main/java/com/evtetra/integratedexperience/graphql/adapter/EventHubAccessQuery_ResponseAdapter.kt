@@ -24,7 +24,7 @@ object EventHubAccessQuery_ResponseAdapter {
 				// The loop reads only the listed field names and ends on the first unlisted name
 				// or at the object's end, so any field after that stays unread.
 				when(reader.selectName(RESPONSE_NAMES)) {
-					0 -> param_generateEventHubAccess = obj(GenerateEventHubAccess).fromJson(reader, customScalarAdapters) as com.evtetra.integratedexperience.graphql.EventHubAccessQuery.GenerateEventHubAccess
+					0 -> param_generateEventHubAccess = GenerateEventHubAccess.obj().fromJson(reader, customScalarAdapters) as com.evtetra.integratedexperience.graphql.EventHubAccessQuery.GenerateEventHubAccess
 					else -> break
 				}
 			}
@@ -38,7 +38,7 @@ object EventHubAccessQuery_ResponseAdapter {
 		@Throws(IOException::class)
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.evtetra.integratedexperience.graphql.EventHubAccessQuery.Data) {
 			writer.name("generateEventHubAccess")
-			obj(GenerateEventHubAccess).toJson(writer, customScalarAdapters, value.generateEventHubAccess)
+			GenerateEventHubAccess.obj().toJson(writer, customScalarAdapters, value.generateEventHubAccess)
 		}
 	}
 

@@ -15,7 +15,7 @@ object EventHubAccessQuery_VariablesAdapter {
 		withDefaultValues: Boolean) {
 		  // eventHubInput is always written, whatever withDefaultValues is.
 		  writer.name("eventHubInput")
-		  obj(GenerateEventHubAccessInput_InputAdapter).toJson(writer, customScalarAdapters,
+		  GenerateEventHubAccessInput_InputAdapter.obj().toJson(writer, customScalarAdapters,
 		      value.eventHubInput)
 	}
 }

@@ -23,7 +23,7 @@ object FetchCommentsQuery_ResponseAdapter {
 			var param_comments:com.evtetra.integratedexperience.graphql.FetchCommentsQuery.Comments? = null
 			while(true) {
 				when(reader.selectName(RESPONSE_NAMES)) {
-					0 -> param_comments = obj(Comments).fromJson(reader, customScalarAdapters) as
+					0 -> param_comments = Comments.obj().fromJson(reader, customScalarAdapters) as
 					    com.evtetra.integratedexperience.graphql.FetchCommentsQuery.Comments
 					else -> break
 				}
@@ -36,7 +36,7 @@ object FetchCommentsQuery_ResponseAdapter {
 		@Throws(IOException::class)
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.evtetra.integratedexperience.graphql.FetchCommentsQuery.Data) {
 			writer.name("comments")
-			obj(Comments).toJson(writer, customScalarAdapters, value.comments)
+			Comments.obj().toJson(writer, customScalarAdapters, value.comments)
 		}
 	}
 
@@ -55,8 +55,8 @@ object FetchCommentsQuery_ResponseAdapter {
 				when(reader.selectName(RESPONSE_NAMES)) {
 					// Each list element is read as an object; an empty array gives an empty list,
 					// which is not treated as missing.
-					0 -> param_edges = list(obj(Edge)).fromJson(reader, customScalarAdapters)
-					1 -> param_pageInfo = obj(PageInfo).fromJson(reader, customScalarAdapters) as
+					0 -> param_edges = Edge.obj().list().fromJson(reader, customScalarAdapters)
+					1 -> param_pageInfo = PageInfo.obj().fromJson(reader, customScalarAdapters) as
 					    com.evtetra.integratedexperience.graphql.FetchCommentsQuery.PageInfo
 					else -> break
 				}
@@ -70,9 +70,9 @@ object FetchCommentsQuery_ResponseAdapter {
 		@Throws(IOException::class)
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.evtetra.integratedexperience.graphql.FetchCommentsQuery.Comments) {
 			writer.name("edges")
-			list(obj(Edge)).toJson(writer, customScalarAdapters, value.edges)
+			Edge.obj().list().toJson(writer, customScalarAdapters, value.edges)
 			writer.name("pageInfo")
-			obj(PageInfo).toJson(writer, customScalarAdapters, value.pageInfo)
+			PageInfo.obj().toJson(writer, customScalarAdapters, value.pageInfo)
 		}
 	}
 
@@ -86,7 +86,7 @@ object FetchCommentsQuery_ResponseAdapter {
 				when(reader.selectName(RESPONSE_NAMES)) {
 					// The true flag on obj lets the Node adapter rewind and read its object twice
 					// to parse the fragment.
-					0 -> param_node = obj(Node, true).fromJson(reader, customScalarAdapters) as
+					0 -> param_node = Node.obj(true).fromJson(reader, customScalarAdapters) as
 					    com.evtetra.integratedexperience.graphql.FetchCommentsQuery.Node
 					else -> break
 				}
@@ -99,7 +99,7 @@ object FetchCommentsQuery_ResponseAdapter {
 		@Throws(IOException::class)
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.evtetra.integratedexperience.graphql.FetchCommentsQuery.Edge) {
 			writer.name("node")
-			obj(Node, true).toJson(writer, customScalarAdapters, value.node)
+			Node.obj(true).toJson(writer, customScalarAdapters, value.node)
 		}
 	}
 

@@ -25,7 +25,7 @@ object FetchLiveStreamQuery_ResponseAdapter {
 				when(reader.selectName(RESPONSE_NAMES)) {
 					// A JSON null for stream gives a null Stream, and the true flag lets the
 					// Stream adapter rewind over its object.
-					0 -> param_stream = nullable(obj(Stream, true)).fromJson(reader, customScalarAdapters) as
+					0 -> param_stream = Stream.obj(true).nullable().fromJson(reader, customScalarAdapters) as
 							com.evtetra.integratedexperience.graphql.FetchLiveStreamQuery.Stream?
 					else -> break
 				}
@@ -40,7 +40,7 @@ object FetchLiveStreamQuery_ResponseAdapter {
 		@Throws(IOException::class)
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.evtetra.integratedexperience.graphql.FetchLiveStreamQuery.Data) {
 			writer.name("stream")
-			nullable(obj(Stream, true)).toJson(writer, customScalarAdapters, value.stream)
+			Stream.obj(true).nullable().toJson(writer, customScalarAdapters, value.stream)
 		}
 	}
 

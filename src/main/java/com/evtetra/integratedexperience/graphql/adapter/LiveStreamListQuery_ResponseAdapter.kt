@@ -4,8 +4,7 @@ import com.evtetra.integratedexperience.graphql.LiveStreamListQuery
 import com.evtetra.integratedexperience.graphql.fragment.LiveStreamDetailsImpl_ResponseAdapter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullableObj
-import com.apollographql.apollo.api.stringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -23,7 +22,7 @@ object LiveStreamListQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both the list and each element are nullable; a null entry stays null in the list
           // rather than failing the whole response.
-          0 -> _liveStream = list(nullableObj(LiveStream, true)).fromJson(reader, customScalarAdapters)
+          0 -> _liveStream = LiveStream.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,7 +36,7 @@ object LiveStreamListQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LiveStreamListQuery.Data) {
       writer.name("LiveStream")
-      list(nullableObj(LiveStream, true)).toJson(writer, customScalarAdapters, value.liveStream)
+      LiveStream.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.liveStream)
     }
   }
 
@@ -49,7 +48,7 @@ object LiveStreamListQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -68,7 +67,7 @@ object LiveStreamListQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LiveStreamListQuery.LiveStream) {
       writer.name("__typename")
-      stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields are written into the same JSON object after __typename, matching how
       // fromJson reads them back from one object.
       LiveStreamDetailsImpl_ResponseAdapter.LiveStreamDetails.toJson(writer, customScalarAdapters, value.liveStreamDetails)

@@ -1,11 +1,11 @@
 package com.evtetra.integratedexperience.graphql.adapter
 
 import com.evtetra.integratedexperience.graphql.PostReactionMutation
-import com.apollographql.apollo.api.booleanAdapter
-import com.apollographql.apollo.api.intAdapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.stringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -25,7 +25,7 @@ object PostReactionMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Unlike the list queries, setPostReaction is read as non-null, so a null value does not
           // yield a Data object.
-          0 -> _setPostReaction = obj(SetPostReaction, false).fromJson(reader, customScalarAdapters)
+          0 -> _setPostReaction = SetPostReaction.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,7 +37,7 @@ object PostReactionMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostReactionMutation.Data) {
       writer.name("setPostReaction")
-      obj(SetPostReaction, false).toJson(writer, customScalarAdapters, value.setPostReaction)
+      SetPostReaction.obj(false).toJson(writer, customScalarAdapters, value.setPostReaction)
     }
   }
 
@@ -52,9 +52,9 @@ object PostReactionMutation_ResponseAdapter {
       while (true) {
         // Any name outside RESPONSE_NAMES ends the loop, so unknown keys stop reading here.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = stringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _viewerLiked = booleanAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _likeCount = intAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _viewerLiked = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _likeCount = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -72,13 +72,13 @@ object PostReactionMutation_ResponseAdapter {
       // Field order on write matches RESPONSE_NAMES, so a written value reads back into the same
       // indices.
       writer.name("id")
-      stringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("viewerLiked")
-      booleanAdapter.toJson(writer, customScalarAdapters, value.viewerLiked)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.viewerLiked)
 
       writer.name("likeCount")
-      intAdapter.toJson(writer, customScalarAdapters, value.likeCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.likeCount)
     }
   }
 }

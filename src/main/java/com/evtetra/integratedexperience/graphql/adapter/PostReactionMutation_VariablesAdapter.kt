@@ -18,6 +18,6 @@ object PostReactionMutation_VariablesAdapter {
   ) {
     // The single input object is always written; withDefaults has no effect here.
     writer.name("postReactionData")
-    obj(PostReactionInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.postReactionData)
+    PostReactionInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, value.postReactionData)
   }
 }

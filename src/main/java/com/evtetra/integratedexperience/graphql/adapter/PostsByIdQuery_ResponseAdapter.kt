@@ -4,8 +4,7 @@ import com.evtetra.integratedexperience.graphql.PostsByIdQuery
 import com.evtetra.integratedexperience.graphql.fragment.PostNodeImpl_ResponseAdapter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullableObj
-import com.apollographql.apollo.api.stringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -23,7 +22,7 @@ object PostsByIdQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Each post may be null, for example an id with no matching post, without failing the
           // others.
-          0 -> _postsByIds = list(nullableObj(PostsById, true)).fromJson(reader, customScalarAdapters)
+          0 -> _postsByIds = PostsById.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,7 +35,7 @@ object PostsByIdQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostsByIdQuery.Data) {
       writer.name("postsByIds")
-      list(nullableObj(PostsById, true)).toJson(writer, customScalarAdapters, value.postsByIds)
+      PostsById.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.postsByIds)
     }
   }
 
@@ -48,7 +47,7 @@ object PostsByIdQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -67,7 +66,7 @@ object PostsByIdQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostsByIdQuery.PostsById) {
       writer.name("__typename")
-      stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       PostNodeImpl_ResponseAdapter.PostNode.toJson(writer, customScalarAdapters, value.postNode)
     }
   }

@@ -2,7 +2,7 @@ package com.evtetra.integratedexperience.graphql.adapter
 
 import com.evtetra.integratedexperience.graphql.PostsByIdQuery
 import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.stringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -18,6 +18,6 @@ object PostsByIdQuery_VariablesAdapter {
   ) {
     // The ids list is written as given; an empty list is sent as an empty JSON array.
     writer.name("ids")
-    list(stringAdapter).toJson(writer, customScalarAdapters, value.ids)
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.ids)
   }
 }

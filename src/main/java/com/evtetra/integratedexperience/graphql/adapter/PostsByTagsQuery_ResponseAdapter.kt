@@ -3,8 +3,7 @@ package com.evtetra.integratedexperience.graphql.adapter
 import com.evtetra.integratedexperience.graphql.PostsByTagsQuery
 import com.evtetra.integratedexperience.graphql.fragment.PaginatedPostsImpl_ResponseAdapter
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullableObj
-import com.apollographql.apollo.api.stringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -20,7 +19,7 @@ object PostsByTagsQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _posts = nullableObj(Posts, true).fromJson(reader, customScalarAdapters)
+          0 -> _posts = Posts.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,7 +32,7 @@ object PostsByTagsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostsByTagsQuery.Data) {
       writer.name("posts")
-      nullableObj(Posts, true).toJson(writer, customScalarAdapters, value.posts)
+      Posts.obj(true).nullable().toJson(writer, customScalarAdapters, value.posts)
     }
   }
 
@@ -45,7 +44,7 @@ object PostsByTagsQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -64,7 +63,7 @@ object PostsByTagsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostsByTagsQuery.Posts) {
       writer.name("__typename")
-      stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       PaginatedPostsImpl_ResponseAdapter.PaginatedPosts.toJson(writer, customScalarAdapters, value.paginatedPosts)
     }
   }

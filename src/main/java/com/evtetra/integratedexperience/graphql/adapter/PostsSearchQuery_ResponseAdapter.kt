@@ -21,7 +21,7 @@ object PostsSearchQuery_ResponseAdapter {
         // selectName returns the index of the key in RESPONSE_NAMES; unknown keys or the end of
         // the object fall to else and stop the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          // obj(true) lets the nested adapter rewind and reread the object for its fragment, which
+          // true.obj() lets the nested adapter rewind and reread the object for its fragment, which
           // VideoSearches relies on.
           0 -> videoSearches = VideoSearches.obj(true).fromJson(reader, customScalarAdapters)
 

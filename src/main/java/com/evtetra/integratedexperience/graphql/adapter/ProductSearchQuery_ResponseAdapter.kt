@@ -95,7 +95,7 @@ object ProductSearchQuery_ResponseAdapter {
       var node: ProductSearchQuery.Node? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // obj(true) is needed because Node rewinds the reader to parse the ProductDetails
+          // true.obj() is needed because Node rewinds the reader to parse the ProductDetails
           // fragment from the start of the object.
           0 -> node = Node.obj(true).fromJson(reader, customScalarAdapters)
           else -> break

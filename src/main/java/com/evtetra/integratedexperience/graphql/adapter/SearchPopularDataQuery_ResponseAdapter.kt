@@ -33,11 +33,11 @@ public object SearchPopularDataQuery_ResponseAdapter {
         // selectName returns the index of the next field in RESPONSE_NAMES, or a value outside
         // 0..3 when the object ends or the name is not listed, which leaves the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _popularSearches = obj(PopularSearches).fromJson(reader, customScalarAdapters)
-          1 -> _trendingVideos = obj(TrendingVideos).fromJson(reader, customScalarAdapters)
-          2 -> _trendingProducts = obj(TrendingProducts).fromJson(reader,
+          0 -> _popularSearches = PopularSearches.obj().fromJson(reader, customScalarAdapters)
+          1 -> _trendingVideos = TrendingVideos.obj().fromJson(reader, customScalarAdapters)
+          2 -> _trendingProducts = TrendingProducts.obj().fromJson(reader,
               customScalarAdapters)
-          3 -> _recentSearches = obj(RecentSearches).fromJson(reader, customScalarAdapters)
+          3 -> _recentSearches = RecentSearches.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -61,13 +61,13 @@ public object SearchPopularDataQuery_ResponseAdapter {
       `value`: SearchPopularDataQuery.Data
     ) {
       writer.name("popularSearches")
-      obj(PopularSearches).toJson(writer, customScalarAdapters, value.popularSearches)
+      PopularSearches.obj().toJson(writer, customScalarAdapters, value.popularSearches)
       writer.name("trendingVideos")
-      obj(TrendingVideos).toJson(writer, customScalarAdapters, value.trendingVideos)
+      TrendingVideos.obj().toJson(writer, customScalarAdapters, value.trendingVideos)
       writer.name("trendingProducts")
-      obj(TrendingProducts).toJson(writer, customScalarAdapters, value.trendingProducts)
+      TrendingProducts.obj().toJson(writer, customScalarAdapters, value.trendingProducts)
       writer.name("recentSearches")
-      obj(RecentSearches).toJson(writer, customScalarAdapters, value.recentSearches)
+      RecentSearches.obj().toJson(writer, customScalarAdapters, value.recentSearches)
     }
   }
 
@@ -81,7 +81,7 @@ public object SearchPopularDataQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The list adapter takes non-null strings, so a null element or a null list value is not
           // accepted by this field.
-          0 -> _searchTerms = list(StringAdapter).fromJson(reader, customScalarAdapters)
+          0 -> _searchTerms = StringAdapter.list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -96,7 +96,7 @@ public object SearchPopularDataQuery_ResponseAdapter {
       `value`: SearchPopularDataQuery.PopularSearches
     ) {
       writer.name("searchTerms")
-      list(StringAdapter).toJson(writer, customScalarAdapters, value.searchTerms)
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.searchTerms)
     }
   }
 
@@ -110,7 +110,7 @@ public object SearchPopularDataQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Each post is read through obj with the second argument true, the same wrapping used on
           // write, so reading and writing stay symmetric.
-          0 -> _posts = list(obj(Post, true)).fromJson(reader, customScalarAdapters)
+          0 -> _posts = Post.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -125,7 +125,7 @@ public object SearchPopularDataQuery_ResponseAdapter {
       `value`: SearchPopularDataQuery.TrendingVideos
     ) {
       writer.name("posts")
-      list(obj(Post, true)).toJson(writer, customScalarAdapters, value.posts)
+      Post.obj(true).list().toJson(writer, customScalarAdapters, value.posts)
     }
   }
 
@@ -179,7 +179,7 @@ public object SearchPopularDataQuery_ResponseAdapter {
       var _products: List<SearchPopularDataQuery.Product>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _products = list(obj(Product, true)).fromJson(reader, customScalarAdapters)
+          0 -> _products = Product.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -194,7 +194,7 @@ public object SearchPopularDataQuery_ResponseAdapter {
       `value`: SearchPopularDataQuery.TrendingProducts
     ) {
       writer.name("products")
-      list(obj(Product, true)).toJson(writer, customScalarAdapters, value.products)
+      Product.obj(true).list().toJson(writer, customScalarAdapters, value.products)
     }
   }
 
@@ -248,7 +248,7 @@ public object SearchPopularDataQuery_ResponseAdapter {
       var _searchTerms: List<String>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _searchTerms = list(StringAdapter).fromJson(reader, customScalarAdapters)
+          0 -> _searchTerms = StringAdapter.list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -263,7 +263,7 @@ public object SearchPopularDataQuery_ResponseAdapter {
       `value`: SearchPopularDataQuery.RecentSearches
     ) {
       writer.name("searchTerms")
-      list(StringAdapter).toJson(writer, customScalarAdapters, value.searchTerms)
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.searchTerms)
     }
   }
 }

@@ -30,7 +30,7 @@ public object SearchQuery_ResponseAdapter {
       var _search: SearchQuery.Search? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _search = obj(Search).fromJson(reader, customScalarAdapters)
+          0 -> _search = Search.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -45,7 +45,7 @@ public object SearchQuery_ResponseAdapter {
       `value`: SearchQuery.Data
     ) {
       writer.name("search")
-      obj(Search).toJson(writer, customScalarAdapters, value.search)
+      Search.obj().toJson(writer, customScalarAdapters, value.search)
     }
   }
 
@@ -62,7 +62,7 @@ public object SearchQuery_ResponseAdapter {
           0 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> sessionId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Sources may be null as a whole, but each present element must be a non-null object.
-          2 -> sources = nullable(list(obj(Source, true))).fromJson(reader, customScalarAdapters)
+          2 -> sources = Source.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -84,7 +84,7 @@ public object SearchQuery_ResponseAdapter {
       writer.name("sessionId")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.sessionId)
       writer.name("sources")
-      nullable(list(obj(Source, true))).toJson(writer, customScalarAdapters, value.sources)
+      Source.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.sources)
     }
   }
 

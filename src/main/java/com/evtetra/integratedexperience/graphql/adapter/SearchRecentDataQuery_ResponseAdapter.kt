@@ -66,7 +66,7 @@ public object SearchRecentDataQuery_ResponseAdapter {
       var products: List<SearchRecentDataQuery.Product>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // obj(true) passes the nested reader in buffered form so each Product can be rewound;
+          // true.obj() passes the nested reader in buffered form so each Product can be rewound;
           // each list element becomes one Product.
           0 -> products = Product.obj(true).list().fromJson(reader,
               customScalarAdapters)
@@ -144,7 +144,7 @@ public object SearchRecentDataQuery_ResponseAdapter {
       var posts: List<SearchRecentDataQuery.Post>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // obj(true) passes each post in buffered form for the same reason as products:
+          // true.obj() passes each post in buffered form for the same reason as products:
           // Post.fromJson rewinds it.
           0 -> posts = Post.obj(true).list().fromJson(reader,
               customScalarAdapters)

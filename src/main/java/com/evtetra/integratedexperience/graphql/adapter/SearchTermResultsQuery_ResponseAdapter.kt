@@ -29,7 +29,7 @@ public object SearchTermResultsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> productSearches = ProductSearches.obj().fromJson(reader,
               customScalarAdapters)
-          // VideoSearches rewinds its object, so it is given buffered input via obj(true);
+          // VideoSearches rewinds its object, so it is given buffered input via true.obj();
           // productSearches does not rewind and uses obj().
           1 -> videoSearches = VideoSearches.obj(true).fromJson(reader,
               customScalarAdapters)
@@ -50,7 +50,7 @@ public object SearchTermResultsQuery_ResponseAdapter {
       writer.name("productSearches")
       ProductSearches.obj().toJson(writer, customScalarAdapters, value.productSearches)
       writer.name("videoSearches")
-      // obj(true) mirrors the read side.
+      // true.obj() mirrors the read side.
       VideoSearches.obj(true).toJson(writer, customScalarAdapters, value.videoSearches)
     }
   }

@@ -56,7 +56,7 @@ public object UserPostsQuery_ResponseAdapter {
       var _posts: UserPostsQuery.Posts? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // obj(true) is needed here because Posts rewinds the reader for its fragment.
+          // true.obj() is needed here because Posts rewinds the reader for its fragment.
           0 -> _posts = Posts.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }

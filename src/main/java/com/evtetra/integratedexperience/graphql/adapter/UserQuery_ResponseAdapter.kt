@@ -23,7 +23,7 @@ public object UserQuery_ResponseAdapter {
       var _user: UserQuery.User? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // obj(true) matches User below, which rewinds the reader to parse its fragment.
+          // true.obj() matches User below, which rewinds the reader to parse its fragment.
           0 -> _user = User.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }

@@ -82,7 +82,7 @@ public object CommentNodeImpl_ResponseAdapter {
                     // below.
                     2 -> _replyTo = NullableStringAdapter.fromJson(reader,
                             customScalarAdapters)
-                    // obj(true) lets the author object be buffered so the nested Author adapter
+                    // true.obj() lets the author object be buffered so the nested Author adapter
                     // can rewind it.
                     3 -> _author = Author.obj(true).fromJson(reader, customScalarAdapters)
                     4 -> _content = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -144,7 +144,7 @@ public object CommentNodeImpl_ResponseAdapter {
             writer.name("replyTo")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.replyTo)
             writer.name("author")
-            // Must use the same obj(true) wrapping as fromJson so the nested object is written
+            // Must use the same true.obj() wrapping as fromJson so the nested object is written
             // with its braces.
             Author.obj(true).toJson(writer, customScalarAdapters, value.author)
             writer.name("content")

@@ -18,7 +18,7 @@ object PaginatedPostsImpl_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    // Edge and Node use obj(true) in both fromJson and toJson, while
+                    // Edge and Node use true.obj() in both fromJson and toJson, while
                     // PaginatedPosts and PageInfo use obj(). Keep each pair matched when changing
                     // one side.
                     0 -> _node = Node.obj(true).fromJson(reader, customScalarAdapters)

@@ -5,6 +5,7 @@ import com.evtetra.integratedexperience.graphql.type.Comment
 import com.evtetra.integratedexperience.graphql.type.GraphQLString
 
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.notNull
@@ -42,7 +43,7 @@ object CommentReactionMutationSelections {
         ).arguments(
             listOf(
                 CompiledArgument.Builder(
-                    "commentReactionData"
+                    CompiledArgumentDefinition.Builder("commentReactionData").build()
                 ).value(
                     CompiledVariable(
                         "commentReactionData"

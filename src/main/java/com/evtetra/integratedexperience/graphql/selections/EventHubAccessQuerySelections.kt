@@ -5,6 +5,7 @@ import com.evtetra.integratedexperience.graphql.type.GraphQLFloat
 import com.evtetra.integratedexperience.graphql.type.GraphQLString
 
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
@@ -52,7 +53,7 @@ object EventHubAccessQuerySelections {
         ).arguments(
             listOf(
                 CompiledArgument.Builder(
-                    "eventHubInput"
+                    CompiledArgumentDefinition.Builder("eventHubInput").build()
                 ).value(
                     CompiledVariable(
                         "eventHubInput"

@@ -9,6 +9,7 @@ import com.evtetra.integratedexperience.graphql.type.PageInfoType
 import com.evtetra.integratedexperience.graphql.type.PaginatedComment
 
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.list
@@ -80,31 +81,31 @@ object FetchCommentsQuerySelections {
         ).arguments(
             listOf(
                 CompiledArgument.Builder(
-                    "after"
+                    CompiledArgumentDefinition.Builder("after").build()
                 ).value(
                     CompiledVariable(
                         "after"
                     )
                 ).build(),
                 CompiledArgument.Builder(
-                    "first"
+                    CompiledArgumentDefinition.Builder("first").build()
                 ).value(
                     CompiledVariable(
                         "first"
                     )
                 ).build(),
                 CompiledArgument.Builder(
-                    "postId"
+                    CompiledArgumentDefinition.Builder("postId").build()
                 ).value(
                     CompiledVariable(
                         "postId"
                     )
                 ).build(),
                 CompiledArgument.Builder(
-                    "searchTerm"
+                    CompiledArgumentDefinition.Builder("searchTerm").build()
                 ).build(),
                 CompiledArgument.Builder(
-                    "upToLevel"
+                    CompiledArgumentDefinition.Builder("upToLevel").build()
                 ).value(
                     CompiledVariable(
                         "upToLevel"

@@ -5,6 +5,7 @@ import com.evtetra.integratedexperience.graphql.type.GraphQLString
 import com.evtetra.integratedexperience.graphql.type.ScheduledStream
 
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.notNull
@@ -39,7 +40,7 @@ object FetchLiveStreamQuerySelections {
         ).arguments(
             listOf(
                 CompiledArgument.Builder(
-                    "ID"
+                    CompiledArgumentDefinition.Builder("ID").build()
                 ).value(
                     CompiledVariable(
                         "id"

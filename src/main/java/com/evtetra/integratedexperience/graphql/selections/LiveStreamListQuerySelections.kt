@@ -5,6 +5,7 @@ import com.evtetra.integratedexperience.graphql.type.GraphQLString
 import com.evtetra.integratedexperience.graphql.type.ScheduledStream
 
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.list
@@ -38,17 +39,17 @@ object LiveStreamListQuerySelections {
         ).alias("LiveStream").arguments(
             listOf(
                 CompiledArgument.Builder(
-                    "showDeleted"
+                    CompiledArgumentDefinition.Builder("showDeleted").build()
                 ).value(
                     false
                 ).build(),
                 CompiledArgument.Builder(
-                    "showDisabled"
+                    CompiledArgumentDefinition.Builder("showDisabled").build()
                 ).value(
                     false
                 ).build(),
                 CompiledArgument.Builder(
-                    "tags"
+                    CompiledArgumentDefinition.Builder("tags").build()
                 ).build()
             )
         ).selections(__streams).build()

@@ -6,6 +6,7 @@ import com.evtetra.integratedexperience.graphql.type.GraphQLInt
 import com.evtetra.integratedexperience.graphql.type.Post
 
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
@@ -45,7 +46,7 @@ object PostReactionMutationSelections {
         ).arguments(
             listOf(
                 CompiledArgument.Builder(
-                    "postReactionData"
+                    CompiledArgumentDefinition.Builder("postReactionData").build()
                 ).value(
                     CompiledVariable(
                         "postReactionData"

@@ -5,6 +5,7 @@ import com.evtetra.integratedexperience.graphql.type.GraphQLString
 import com.evtetra.integratedexperience.graphql.type.Post
 
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.list
@@ -39,7 +40,7 @@ object PostsByIdQuerySelections {
         ).arguments(
             listOf(
                 CompiledArgument.Builder(
-                    "ids"
+                    CompiledArgumentDefinition.Builder("ids").build()
                 ).value(
                     CompiledVariable(
                         "ids"

@@ -5,6 +5,7 @@ import com.evtetra.integratedexperience.graphql.type.GraphQLString
 import com.evtetra.integratedexperience.graphql.type.PaginatedPost
 
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.notNull
@@ -41,65 +42,65 @@ object PostsByTagsQuerySelections {
         ).arguments(
             listOf(
                 CompiledArgument.Builder(
-                    "after"
+                    CompiledArgumentDefinition.Builder("after").build()
                 ).value(
                     null
                 ).build(),
                 CompiledArgument.Builder(
-                    "categories"
+                    CompiledArgumentDefinition.Builder("categories").build()
                 ).build(),
                 CompiledArgument.Builder(
-                    "first"
+                    CompiledArgumentDefinition.Builder("first").build()
                 ).value(
                     CompiledVariable(
                         "first"
                     )
                 ).build(),
                 CompiledArgument.Builder(
-                    "host"
+                    CompiledArgumentDefinition.Builder("host").build()
                 ).build(),
                 CompiledArgument.Builder(
-                    "maxDaysOld"
+                    CompiledArgumentDefinition.Builder("maxDaysOld").build()
                 ).value(
                     CompiledVariable(
                         "maxDaysOld"
                     )
                 ).build(),
                 CompiledArgument.Builder(
-                    "priceCode"
+                    CompiledArgumentDefinition.Builder("priceCode").build()
                 ).build(),
                 CompiledArgument.Builder(
-                    "recommendationPreference"
+                    CompiledArgumentDefinition.Builder("recommendationPreference").build()
                 ).value(
                     null
                 ).build(),
                 CompiledArgument.Builder(
-                    "recommendationReferencePostId"
+                    CompiledArgumentDefinition.Builder("recommendationReferencePostId").build()
                 ).value(
                     null
                 ).build(),
                 CompiledArgument.Builder(
-                    "searchTerm"
+                    CompiledArgumentDefinition.Builder("searchTerm").build()
                 ).build(),
                 CompiledArgument.Builder(
-                    "sortingDirection"
+                    CompiledArgumentDefinition.Builder("sortingDirection").build()
                 ).value(
                     CompiledVariable(
                         "sortingDirection"
                     )
                 ).build(),
                 CompiledArgument.Builder(
-                    "sortingField"
+                    CompiledArgumentDefinition.Builder("sortingField").build()
                 ).value(
                     CompiledVariable(
                         "sortingField"
                     )
                 ).build(),
                 CompiledArgument.Builder(
-                    "systemTags"
+                    CompiledArgumentDefinition.Builder("systemTags").build()
                 ).build(),
                 CompiledArgument.Builder(
-                    "tags"
+                    CompiledArgumentDefinition.Builder("tags").build()
                 ).value(
                     CompiledVariable(
                         "tags"

@@ -5,6 +5,7 @@ import com.evtetra.integratedexperience.graphql.type.GraphQLString
 import com.evtetra.integratedexperience.graphql.type.PaginatedPost
 
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.notNull
@@ -39,59 +40,59 @@ object PostsQuerySelections {
         ).arguments(
             listOf(
                 CompiledArgument.Builder(
-                    "after"
+                    CompiledArgumentDefinition.Builder("after").build()
                 ).value(
                     CompiledVariable(
                         "after"
                     )
                 ).build(),
                 CompiledArgument.Builder(
-                    "categories"
+                    CompiledArgumentDefinition.Builder("categories").build()
                 ).build(),
                 CompiledArgument.Builder(
-                    "first"
+                    CompiledArgumentDefinition.Builder("first").build()
                 ).value(
                     CompiledVariable(
                         "first"
                     )
                 ).build(),
                 CompiledArgument.Builder(
-                    "host"
+                    CompiledArgumentDefinition.Builder("host").build()
                 ).build(),
                 CompiledArgument.Builder(
-                    "maxDaysOld"
+                    CompiledArgumentDefinition.Builder("maxDaysOld").build()
                 ).build(),
                 CompiledArgument.Builder(
-                    "priceCode"
+                    CompiledArgumentDefinition.Builder("priceCode").build()
                 ).build(),
                 CompiledArgument.Builder(
-                    "recommendationPreference"
+                    CompiledArgumentDefinition.Builder("recommendationPreference").build()
                 ).value(
                     CompiledVariable(
                         "recommendationPreference"
                     )
                 ).build(),
                 CompiledArgument.Builder(
-                    "recommendationReferencePostId"
+                    CompiledArgumentDefinition.Builder("recommendationReferencePostId").build()
                 ).value(
                     CompiledVariable(
                         "recommendationReferencePostId"
                     )
                 ).build(),
                 CompiledArgument.Builder(
-                    "searchTerm"
+                    CompiledArgumentDefinition.Builder("searchTerm").build()
                 ).build(),
                 CompiledArgument.Builder(
-                    "sortingDirection"
+                    CompiledArgumentDefinition.Builder("sortingDirection").build()
                 ).build(),
                 CompiledArgument.Builder(
-                    "sortingField"
+                    CompiledArgumentDefinition.Builder("sortingField").build()
                 ).build(),
                 CompiledArgument.Builder(
-                    "systemTags"
+                    CompiledArgumentDefinition.Builder("systemTags").build()
                 ).build(),
                 CompiledArgument.Builder(
-                    "tags"
+                    CompiledArgumentDefinition.Builder("tags").build()
                 ).value(
                     CompiledVariable(
                         "tags"

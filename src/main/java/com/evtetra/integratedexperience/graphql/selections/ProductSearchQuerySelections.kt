@@ -9,6 +9,7 @@ import com.evtetra.integratedexperience.graphql.type.PaginatedProducts
 import com.evtetra.integratedexperience.graphql.type.Product
 import com.evtetra.integratedexperience.graphql.type.ProductEdge
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.list
@@ -101,24 +102,24 @@ public object ProductSearchQuerySelections {
     )
     .arguments(listOf(
       CompiledArgument.Builder(
-        "after"
+        CompiledArgumentDefinition.Builder("after").build()
       ).value(
         CompiledVariable(
           "after"
         )
       ).build(),
       CompiledArgument.Builder(
-        "engine"
+        CompiledArgumentDefinition.Builder("engine").build()
       ).build(),
       CompiledArgument.Builder(
-        "first"
+        CompiledArgumentDefinition.Builder("first").build()
       ).value(
         CompiledVariable(
           "first"
         )
       ).build(),
       CompiledArgument.Builder(
-        "searchTerm"
+        CompiledArgumentDefinition.Builder("searchTerm").build()
       ).value(
         CompiledVariable(
           "searchTerm"

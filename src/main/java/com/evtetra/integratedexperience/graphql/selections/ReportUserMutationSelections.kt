@@ -2,6 +2,7 @@ package com.evtetra.integratedexperience.graphql.selections
 
 import com.evtetra.integratedexperience.graphql.type.GraphQLString
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
@@ -22,7 +23,7 @@ public object ReportUserMutationSelections {
     )
     .arguments(listOf(
       CompiledArgument.Builder(
-        "reportUserArgs"
+        CompiledArgumentDefinition.Builder("reportUserArgs").build()
       ).value(
         CompiledVariable(
           "reportUserRequest"

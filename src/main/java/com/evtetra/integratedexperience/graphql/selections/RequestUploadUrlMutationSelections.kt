@@ -4,6 +4,7 @@ import com.evtetra.integratedexperience.graphql.type.DateTime
 import com.evtetra.integratedexperience.graphql.type.GraphQLString
 import com.evtetra.integratedexperience.graphql.type.UploadURL
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
@@ -45,7 +46,7 @@ public object RequestUploadUrlMutationSelections {
     )
     .arguments(listOf(
       CompiledArgument.Builder(
-        "requestUploadUrlArgs"
+        CompiledArgumentDefinition.Builder("requestUploadUrlArgs").build()
       ).value(
         CompiledVariable(
           "requestUploadUrlArgs"

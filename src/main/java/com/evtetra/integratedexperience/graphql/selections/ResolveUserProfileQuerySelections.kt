@@ -4,6 +4,7 @@ import com.evtetra.integratedexperience.graphql.fragment.selections.UserDetailsS
 import com.evtetra.integratedexperience.graphql.type.GraphQLString
 import com.evtetra.integratedexperience.graphql.type.User
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.notNull
@@ -41,7 +42,7 @@ public object ResolveUserProfileQuerySelections {
     )
     .arguments(listOf(
       CompiledArgument.Builder(
-        "deviceId"
+        CompiledArgumentDefinition.Builder("deviceId").build()
       ).value(
         CompiledVariable(
           "deviceId"

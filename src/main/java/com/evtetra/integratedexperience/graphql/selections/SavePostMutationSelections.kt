@@ -4,6 +4,7 @@ import com.evtetra.integratedexperience.graphql.fragment.selections.PostNodeSele
 import com.evtetra.integratedexperience.graphql.type.GraphQLString
 import com.evtetra.integratedexperience.graphql.type.Post
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.notNull
@@ -41,7 +42,7 @@ public object SavePostMutationSelections {
     )
     .arguments(listOf(
       CompiledArgument.Builder(
-        "savePostData"
+        CompiledArgumentDefinition.Builder("savePostData").build()
       ).value(
         CompiledVariable(
           "savePostDate"

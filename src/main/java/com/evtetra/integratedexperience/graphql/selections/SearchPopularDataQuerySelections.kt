@@ -9,6 +9,7 @@ import com.evtetra.integratedexperience.graphql.type.Product
 import com.evtetra.integratedexperience.graphql.type.ProductList
 import com.evtetra.integratedexperience.graphql.type.SearchTerms
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.list
@@ -112,7 +113,7 @@ public object SearchPopularDataQuerySelections {
     .alias("popularSearches")
     .arguments(listOf(
       CompiledArgument.Builder(
-        "type"
+        CompiledArgumentDefinition.Builder("type").build()
       ).value("POPULAR"
       ).build(),
     ))
@@ -126,14 +127,14 @@ public object SearchPopularDataQuerySelections {
     .alias("trendingVideos")
     .arguments(listOf(
       CompiledArgument.Builder(
-        "count"
+        CompiledArgumentDefinition.Builder("count").build()
       ).value(
         CompiledVariable(
           "postListCount"
         )
       ).build(),
       CompiledArgument.Builder(
-        "type"
+        CompiledArgumentDefinition.Builder("type").build()
       ).value("POPULAR"
       ).build(),
     ))
@@ -147,14 +148,14 @@ public object SearchPopularDataQuerySelections {
     .alias("trendingProducts")
     .arguments(listOf(
       CompiledArgument.Builder(
-        "count"
+        CompiledArgumentDefinition.Builder("count").build()
       ).value(
         CompiledVariable(
           "productListCount"
         )
       ).build(),
       CompiledArgument.Builder(
-        "type"
+        CompiledArgumentDefinition.Builder("type").build()
       ).value("POPULAR"
       ).build(),
     ))
@@ -168,7 +169,7 @@ public object SearchPopularDataQuerySelections {
     .alias("recentSearches")
     .arguments(listOf(
       CompiledArgument.Builder(
-        "type"
+        CompiledArgumentDefinition.Builder("type").build()
       ).value("RECENT"
       ).build(),
     ))

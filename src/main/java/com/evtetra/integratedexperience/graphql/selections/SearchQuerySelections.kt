@@ -6,6 +6,7 @@ import com.evtetra.integratedexperience.graphql.type.GraphQLString
 import com.evtetra.integratedexperience.graphql.type.LLMSearchResult
 import com.evtetra.integratedexperience.graphql.type.SearchSource
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.list
@@ -107,7 +108,7 @@ public object SearchQuerySelections {
     )
     .arguments(listOf(
       CompiledArgument.Builder(
-        "chatPromptInput"
+        CompiledArgumentDefinition.Builder("chatPromptInput").build()
       ).value(
         CompiledVariable(
           "chatPromptInput"

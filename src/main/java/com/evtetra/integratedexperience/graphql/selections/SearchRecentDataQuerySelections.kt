@@ -8,6 +8,7 @@ import com.evtetra.integratedexperience.graphql.type.PostList
 import com.evtetra.integratedexperience.graphql.type.Product
 import com.evtetra.integratedexperience.graphql.type.ProductList
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.list
@@ -89,10 +90,10 @@ public object SearchRecentDataQuerySelections {
     .alias("recentProducts")
     .arguments(listOf(
       CompiledArgument.Builder(
-        "count"
+        CompiledArgumentDefinition.Builder("count").build()
       ).build(),
       CompiledArgument.Builder(
-        "type"
+        CompiledArgumentDefinition.Builder("type").build()
       ).value("RECENT"
       ).build(),
     ))
@@ -106,10 +107,10 @@ public object SearchRecentDataQuerySelections {
     .alias("recentVideos")
     .arguments(listOf(
       CompiledArgument.Builder(
-        "count"
+        CompiledArgumentDefinition.Builder("count").build()
       ).build(),
       CompiledArgument.Builder(
-        "type"
+        CompiledArgumentDefinition.Builder("type").build()
       ).value("RECENT"
       ).build(),
     ))

@@ -11,6 +11,7 @@ import com.evtetra.integratedexperience.graphql.type.PaginatedProducts
 import com.evtetra.integratedexperience.graphql.type.Product
 import com.evtetra.integratedexperience.graphql.type.ProductEdge
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
@@ -74,25 +75,25 @@ object SearchTermResultsQuerySelections {
    */
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("searchProducts", PaginatedProducts.type.notNull()).alias("productSearches").arguments(listOf(
-          CompiledArgument.Builder("after").value(CompiledVariable("after")).build(),
-          CompiledArgument.Builder("engine").build(),
-          CompiledArgument.Builder("first").value(CompiledVariable("first")).build(),
-          CompiledArgument.Builder("searchTerm").value(CompiledVariable("searchTerm")).build()
+          CompiledArgument.Builder(CompiledArgumentDefinition.Builder("after").build()).value(CompiledVariable("after")).build(),
+          CompiledArgument.Builder(CompiledArgumentDefinition.Builder("engine").build()).build(),
+          CompiledArgument.Builder(CompiledArgumentDefinition.Builder("first").build()).value(CompiledVariable("first")).build(),
+          CompiledArgument.Builder(CompiledArgumentDefinition.Builder("searchTerm").build()).value(CompiledVariable("searchTerm")).build()
         )).selections(__searchProducts).build(),
     CompiledField.Builder("posts", PaginatedPost.type.notNull()).alias("videoSearches").arguments(listOf(
-          CompiledArgument.Builder("after").value(CompiledVariable("after")).build(),
-          CompiledArgument.Builder("categories").build(),
-          CompiledArgument.Builder("first").value(CompiledVariable("first")).build(),
-          CompiledArgument.Builder("host").build(),
-          CompiledArgument.Builder("maxDaysOld").build(),
-          CompiledArgument.Builder("priceCode").build(),
-          CompiledArgument.Builder("recommendationPreference").value("searching").build(),
-          CompiledArgument.Builder("recommendationReferencePostId").build(),
-          CompiledArgument.Builder("searchTerm").value(CompiledVariable("searchTerm")).build(),
-          CompiledArgument.Builder("sortingDirection").build(),
-          CompiledArgument.Builder("sortingField").build(),
-          CompiledArgument.Builder("systemTags").build(),
-          CompiledArgument.Builder("tags").build()
+          CompiledArgument.Builder(CompiledArgumentDefinition.Builder("after").build()).value(CompiledVariable("after")).build(),
+          CompiledArgument.Builder(CompiledArgumentDefinition.Builder("categories").build()).build(),
+          CompiledArgument.Builder(CompiledArgumentDefinition.Builder("first").build()).value(CompiledVariable("first")).build(),
+          CompiledArgument.Builder(CompiledArgumentDefinition.Builder("host").build()).build(),
+          CompiledArgument.Builder(CompiledArgumentDefinition.Builder("maxDaysOld").build()).build(),
+          CompiledArgument.Builder(CompiledArgumentDefinition.Builder("priceCode").build()).build(),
+          CompiledArgument.Builder(CompiledArgumentDefinition.Builder("recommendationPreference").build()).value("searching").build(),
+          CompiledArgument.Builder(CompiledArgumentDefinition.Builder("recommendationReferencePostId").build()).build(),
+          CompiledArgument.Builder(CompiledArgumentDefinition.Builder("searchTerm").build()).value(CompiledVariable("searchTerm")).build(),
+          CompiledArgument.Builder(CompiledArgumentDefinition.Builder("sortingDirection").build()).build(),
+          CompiledArgument.Builder(CompiledArgumentDefinition.Builder("sortingField").build()).build(),
+          CompiledArgument.Builder(CompiledArgumentDefinition.Builder("systemTags").build()).build(),
+          CompiledArgument.Builder(CompiledArgumentDefinition.Builder("tags").build()).build()
         )).selections(__posts).build()
   )
 }

@@ -4,6 +4,7 @@ import com.evtetra.integratedexperience.graphql.fragment.selections.PostNodeSele
 import com.evtetra.integratedexperience.graphql.type.GraphQLString
 import com.evtetra.integratedexperience.graphql.type.Post
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
@@ -25,7 +26,7 @@ object SinglePostQuerySelections {
 
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("post", Post.type.notNull()).arguments(listOf(
-          CompiledArgument.Builder("id").value(CompiledVariable("postId")).build()
+          CompiledArgument.Builder(CompiledArgumentDefinition.Builder("id").build()).value(CompiledVariable("postId")).build()
         )).selections(__post).build()
   )
 }

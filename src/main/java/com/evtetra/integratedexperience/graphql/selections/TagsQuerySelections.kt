@@ -4,6 +4,7 @@ import com.evtetra.integratedexperience.graphql.fragment.selections.TagDetailsSe
 import com.evtetra.integratedexperience.graphql.type.GraphQLString
 import com.evtetra.integratedexperience.graphql.type.Tag
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
@@ -25,7 +26,7 @@ object TagsQuerySelections {
 
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("tags", Tag.type.notNull().list().notNull()).arguments(listOf(
-          CompiledArgument.Builder("searchTerm").build()
+          CompiledArgument.Builder(CompiledArgumentDefinition.Builder("searchTerm").build()).build()
         )).selections(__tags).build()
   )
 }

@@ -2,6 +2,7 @@ package com.evtetra.integratedexperience.graphql.selections
 
 import com.evtetra.integratedexperience.graphql.type.GraphQLString
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
@@ -14,7 +15,7 @@ import com.apollographql.apollo.api.notNull
 object ToggleBlockedUserMutationSelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("toggleBlockedUser", GraphQLString.type.notNull()).arguments(listOf(
-          CompiledArgument.Builder("blockedUserArgs").value(CompiledVariable("blockedUserRequest")).build()
+          CompiledArgument.Builder(CompiledArgumentDefinition.Builder("blockedUserArgs").build()).value(CompiledVariable("blockedUserRequest")).build()
         )).build()
   )
 }

@@ -5,6 +5,7 @@ import com.evtetra.integratedexperience.graphql.type.GraphQLString
 import com.evtetra.integratedexperience.graphql.type.PaginatedPost
 import com.evtetra.integratedexperience.graphql.type.User
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
@@ -31,25 +32,25 @@ object UserPostsQuerySelections {
    */
   private val __user: List<CompiledSelection> = listOf(
     CompiledField.Builder("posts", PaginatedPost.type.notNull()).arguments(listOf(
-          CompiledArgument.Builder("after").value(CompiledVariable("after")).build(),
-          CompiledArgument.Builder("categories").build(),
-          CompiledArgument.Builder("first").value(CompiledVariable("first")).build(),
-          CompiledArgument.Builder("host").build(),
-          CompiledArgument.Builder("maxDaysOld").build(),
-          CompiledArgument.Builder("priceCode").build(),
-          CompiledArgument.Builder("recommendationPreference").build(),
-          CompiledArgument.Builder("recommendationReferencePostId").build(),
-          CompiledArgument.Builder("searchTerm").build(),
-          CompiledArgument.Builder("sortingDirection").build(),
-          CompiledArgument.Builder("sortingField").build(),
-          CompiledArgument.Builder("systemTags").build(),
-          CompiledArgument.Builder("tags").build()
+          CompiledArgument.Builder(CompiledArgumentDefinition.Builder("after").build()).value(CompiledVariable("after")).build(),
+          CompiledArgument.Builder(CompiledArgumentDefinition.Builder("categories").build()).build(),
+          CompiledArgument.Builder(CompiledArgumentDefinition.Builder("first").build()).value(CompiledVariable("first")).build(),
+          CompiledArgument.Builder(CompiledArgumentDefinition.Builder("host").build()).build(),
+          CompiledArgument.Builder(CompiledArgumentDefinition.Builder("maxDaysOld").build()).build(),
+          CompiledArgument.Builder(CompiledArgumentDefinition.Builder("priceCode").build()).build(),
+          CompiledArgument.Builder(CompiledArgumentDefinition.Builder("recommendationPreference").build()).build(),
+          CompiledArgument.Builder(CompiledArgumentDefinition.Builder("recommendationReferencePostId").build()).build(),
+          CompiledArgument.Builder(CompiledArgumentDefinition.Builder("searchTerm").build()).build(),
+          CompiledArgument.Builder(CompiledArgumentDefinition.Builder("sortingDirection").build()).build(),
+          CompiledArgument.Builder(CompiledArgumentDefinition.Builder("sortingField").build()).build(),
+          CompiledArgument.Builder(CompiledArgumentDefinition.Builder("systemTags").build()).build(),
+          CompiledArgument.Builder(CompiledArgumentDefinition.Builder("tags").build()).build()
         )).selections(__posts).build()
   )
 
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("user", User.type.notNull()).arguments(listOf(
-          CompiledArgument.Builder("id").value(CompiledVariable("userId")).build()
+          CompiledArgument.Builder(CompiledArgumentDefinition.Builder("id").build()).value(CompiledVariable("userId")).build()
         )).selections(__user).build()
   )
 }

@@ -4,6 +4,7 @@ import com.evtetra.integratedexperience.graphql.fragment.selections.UserDetailsW
 import com.evtetra.integratedexperience.graphql.type.GraphQLString
 import com.evtetra.integratedexperience.graphql.type.User
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
@@ -24,7 +25,7 @@ object UserQuerySelections {
 
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("user", User.type.notNull()).arguments(listOf(
-          CompiledArgument.Builder("id").value(CompiledVariable("userId")).build()
+          CompiledArgument.Builder(CompiledArgumentDefinition.Builder("id").build()).value(CompiledVariable("userId")).build()
         )).selections(__user).build()
   )
 }

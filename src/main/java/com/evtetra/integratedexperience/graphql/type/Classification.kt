@@ -27,7 +27,7 @@ enum class Classification(
     val knownEntries: List<Classification>
       get() = listOf(stream, unspecified)
 
-    @Deprecated
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<Classification> = knownEntries.toTypedArray()
 
     /**

@@ -22,7 +22,7 @@ public enum class Reactions(public val rawValue: String) {
         EnumType("Reactions", listOf("LIKE", "INCREMENT_UNAUTHENTICATED_LIKE",
         "DECREMENT_UNAUTHENTICATED_LIKE"))
 
-    @Deprecated
+    @Deprecated("Use knownEntries instead")
     public fun knownValues(): Array<Reactions> = knownEntries.toTypedArray()
 
     /**

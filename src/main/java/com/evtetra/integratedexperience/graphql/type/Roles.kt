@@ -20,7 +20,7 @@ public enum class Roles(public val rawValue: String) {
     public val type: EnumType =
         EnumType("Roles", listOf("CUSTOMER", "PRESENTER", "ADMIN"))
 
-    @Deprecated
+    @Deprecated("Use knownEntries instead")
     public fun knownValues(): Array<Roles> = knownEntries.toTypedArray()
 
     /**

@@ -24,7 +24,7 @@ public enum class StreamStatus(
     public val type: EnumType = EnumType("StreamStatus", listOf("idle", "active",
         "disabled", "deleted", "processed"))
 
-    @Deprecated
+    @Deprecated("Use knownEntries instead")
     public fun knownValues(): Array<StreamStatus> = knownEntries.toTypedArray()
 
     /**

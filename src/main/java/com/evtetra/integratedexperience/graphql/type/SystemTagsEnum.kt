@@ -19,7 +19,7 @@ public enum class SystemTagsEnum(
     @Suppress("DEPRECATION")
     public val type: EnumType = EnumType("SystemTagsEnum", listOf("LIVESTREAM"))
 
-    @Deprecated
+    @Deprecated("Use knownEntries instead")
     public fun knownValues(): Array<SystemTagsEnum> = knownEntries.toTypedArray()
 
     /**

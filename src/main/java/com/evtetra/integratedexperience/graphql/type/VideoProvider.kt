@@ -44,7 +44,7 @@ enum class VideoProvider(val rawValue: String) {
         OTHER
       )
 
-    @Deprecated
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<VideoProvider> {
       return knownEntries.toTypedArray()
     }

@@ -33,7 +33,7 @@ enum class VideoReferenceOrientation(val rawValue: String) {
         PORTRAIT
       )
 
-    @Deprecated
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<VideoReferenceOrientation> {
       return knownEntries.toTypedArray()
     }

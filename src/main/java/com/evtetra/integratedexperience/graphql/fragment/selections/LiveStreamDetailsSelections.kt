@@ -17,6 +17,7 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 
 // Compiled selection set of the LiveStreamDetails fragment
 object LiveStreamDetailsSelections {
@@ -45,10 +46,10 @@ object LiveStreamDetailsSelections {
             GraphQLString.type.notNull()
         ).arguments(listOf(
             CompiledArgument.Builder(
-                "options"
+                CompiledArgumentDefinition.Builder("options").build()
             ).build(),
             CompiledArgument.Builder(
-                "type"
+                CompiledArgumentDefinition.Builder("type").build()
             ).build()
         )).build()
     )

@@ -21,6 +21,7 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 
 // Compiled selection set of the PostNode fragment
 object PostNodeSelections {
@@ -58,10 +59,10 @@ object PostNodeSelections {
             GraphQLString.type.notNull()
         ).arguments(listOf(
             CompiledArgument.Builder(
-                "options"
+                CompiledArgumentDefinition.Builder("options").build()
             ).build(),
             CompiledArgument.Builder(
-                "type"
+                CompiledArgumentDefinition.Builder("type").build()
             ).build()
         )).build()
     )

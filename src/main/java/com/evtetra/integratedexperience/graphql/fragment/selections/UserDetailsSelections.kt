@@ -6,6 +6,7 @@ import com.evtetra.integratedexperience.graphql.type.ImageAsset
 import com.evtetra.integratedexperience.graphql.type.Roles
 
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
@@ -21,7 +22,7 @@ object UserDetailsSelections {
    */
   private val __profileImage: List<CompiledSelection> = listOf(
     CompiledField.Builder("url", GraphQLString.type.notNull())
-    .arguments(listOf(CompiledArgument.Builder("options").build(), CompiledArgument.Builder("type").build())).build()
+    .arguments(listOf(CompiledArgument.Builder(CompiledArgumentDefinition.Builder("options").build()).build(), CompiledArgument.Builder(CompiledArgumentDefinition.Builder("type").build()).build())).build()
   )
 
   /**

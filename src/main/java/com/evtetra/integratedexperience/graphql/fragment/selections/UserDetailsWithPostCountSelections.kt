@@ -5,6 +5,7 @@ import com.evtetra.integratedexperience.graphql.type.GraphQLString
 import com.evtetra.integratedexperience.graphql.type.PaginatedPost
 
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
@@ -28,19 +29,19 @@ object UserDetailsWithPostCountSelections {
       .selections(UserDetailsSelections.__root).build(),
     CompiledField.Builder("posts", PaginatedPost.type.notNull())
       .arguments(listOf(
-        CompiledArgument.Builder("after").build(),
-        CompiledArgument.Builder("categories").build(),
-        CompiledArgument.Builder("first").value(5).build(),
-        CompiledArgument.Builder("host").build(),
-        CompiledArgument.Builder("maxDaysOld").build(),
-        CompiledArgument.Builder("priceCode").build(),
-        CompiledArgument.Builder("recommendationPreference").build(),
-        CompiledArgument.Builder("recommendationReferencePostId").build(),
-        CompiledArgument.Builder("searchTerm").build(),
-        CompiledArgument.Builder("sortingDirection").build(),
-        CompiledArgument.Builder("sortingField").build(),
-        CompiledArgument.Builder("systemTags").build(),
-        CompiledArgument.Builder("tags").build())
+        CompiledArgument.Builder(CompiledArgumentDefinition.Builder("after").build()).build(),
+        CompiledArgument.Builder(CompiledArgumentDefinition.Builder("categories").build()).build(),
+        CompiledArgument.Builder(CompiledArgumentDefinition.Builder("first").build()).value(5).build(),
+        CompiledArgument.Builder(CompiledArgumentDefinition.Builder("host").build()).build(),
+        CompiledArgument.Builder(CompiledArgumentDefinition.Builder("maxDaysOld").build()).build(),
+        CompiledArgument.Builder(CompiledArgumentDefinition.Builder("priceCode").build()).build(),
+        CompiledArgument.Builder(CompiledArgumentDefinition.Builder("recommendationPreference").build()).build(),
+        CompiledArgument.Builder(CompiledArgumentDefinition.Builder("recommendationReferencePostId").build()).build(),
+        CompiledArgument.Builder(CompiledArgumentDefinition.Builder("searchTerm").build()).build(),
+        CompiledArgument.Builder(CompiledArgumentDefinition.Builder("sortingDirection").build()).build(),
+        CompiledArgument.Builder(CompiledArgumentDefinition.Builder("sortingField").build()).build(),
+        CompiledArgument.Builder(CompiledArgumentDefinition.Builder("systemTags").build()).build(),
+        CompiledArgument.Builder(CompiledArgumentDefinition.Builder("tags").build()).build())
       ).selections(__posts).build()
   )
 }
