@@ -4,6 +4,8 @@ import com.evtetra.integratedexperience.graphql.LiveStreamListQuery
 import com.evtetra.integratedexperience.graphql.fragment.LiveStreamDetailsImpl_ResponseAdapter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter

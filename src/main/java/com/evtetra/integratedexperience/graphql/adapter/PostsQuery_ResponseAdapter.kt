@@ -3,6 +3,8 @@ package com.evtetra.integratedexperience.graphql.adapter
 import com.evtetra.integratedexperience.graphql.PostsQuery
 import com.evtetra.integratedexperience.graphql.fragment.PaginatedPostsImpl_ResponseAdapter
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter

@@ -1,6 +1,6 @@
 package com.evtetra.integratedexperience.graphql.fragment
 
-import app.checkout5.ProductPricing2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * createdAt and publishedAt are typed Any because the schema's date scalar has no Kotlin mapping
@@ -22,7 +22,7 @@ data class PostNode(
     val tags: List<Tag>?,
     val canonicalUrl: String,
     val pinned: Boolean
-) : ProductPricing2.Fragment {
+) : Fragment.Data {
     data class Asset(
         val url: String
     )

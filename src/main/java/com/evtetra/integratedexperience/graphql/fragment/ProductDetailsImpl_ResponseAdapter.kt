@@ -58,15 +58,15 @@ public object ProductDetailsImpl_ResponseAdapter {
           4 -> brandName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Each nested object is read by its own adapter below. FloatAdapter wraps that adapter and
           // IntAdapter makes the result nullable, so a JSON null gives null instead of an error.
-          5 -> pricing = Pricing.obj().list().fromJson(reader, customScalarAdapters)
-          6 -> reviews = Reviews.obj().list().fromJson(reader, customScalarAdapters)
+          5 -> pricing = Pricing.obj().nullable().fromJson(reader, customScalarAdapters)
+          6 -> reviews = Reviews.obj().nullable().fromJson(reader, customScalarAdapters)
           7 -> shippingAndHandling =
-              ShippingAndHandling.obj().list().fromJson(reader,
+              ShippingAndHandling.obj().nullable().fromJson(reader,
               customScalarAdapters)
           8 -> available = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // The list adapter StringAdapter sits inside the nullable wrapper, so the list as a whole may be
           // null. Each element goes through EnergyLabel, where both fields are required.
-          9 -> energyLabels = EnergyLabel.obj().nullable().list()
+          9 -> energyLabels = EnergyLabel.obj().list().nullable()
           .fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -118,16 +118,16 @@ public object ProductDetailsImpl_ResponseAdapter {
       writer.name("brandName")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.brandName)
       writer.name("pricing")
-      Pricing.obj().list().toJson(writer, customScalarAdapters, value.pricing)
+      Pricing.obj().nullable().toJson(writer, customScalarAdapters, value.pricing)
       writer.name("reviews")
-      Reviews.obj().list().toJson(writer, customScalarAdapters, value.reviews)
+      Reviews.obj().nullable().toJson(writer, customScalarAdapters, value.reviews)
       writer.name("shippingAndHandling")
-      ShippingAndHandling.obj().list().toJson(writer, customScalarAdapters,
+      ShippingAndHandling.obj().nullable().toJson(writer, customScalarAdapters,
           value.shippingAndHandling)
       writer.name("available")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.available)
       writer.name("energyLabels")
-      EnergyLabel.obj().nullable().list().toJson(writer,
+      EnergyLabel.obj().list().nullable().toJson(writer,
           customScalarAdapters, value.energyLabels)
     }
   }
@@ -175,9 +175,9 @@ public object ProductDetailsImpl_ResponseAdapter {
           7 -> basePriceText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           8 -> suppressQvcPrice = BooleanAdapter.fromJson(reader,
               customScalarAdapters)
-          9 -> specialPriceType = SpecialPriceType.obj().list().fromJson(reader,
+          9 -> specialPriceType = SpecialPriceType.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          10 -> comparisonPrice = ComparisonPrice.obj().list().fromJson(reader, customScalarAdapters)
+          10 -> comparisonPrice = ComparisonPrice.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -229,10 +229,10 @@ public object ProductDetailsImpl_ResponseAdapter {
       writer.name("suppressQvcPrice")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.suppressQvcPrice)
       writer.name("specialPriceType")
-      SpecialPriceType.obj().list().toJson(writer,
+      SpecialPriceType.obj().nullable().toJson(writer,
           customScalarAdapters, value.specialPriceType)
       writer.name("comparisonPrice")
-      ComparisonPrice.obj().list().toJson(writer,
+      ComparisonPrice.obj().nullable().toJson(writer,
           customScalarAdapters, value.comparisonPrice)
     }
   }

@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.Optional
  */
 data class ChatMessageInput(
   val role: String,
-  val content: Optional<String> = Optional.a_2,
-  val name: Optional<String> = Optional.a_2
+  val content: Optional<String> = Optional.Absent,
+  val name: Optional<String> = Optional.Absent
 )

@@ -1,7 +1,6 @@
 package com.evtetra.integratedexperience.graphql.type
 
 import com.apollographql.apollo.api.EnumType
-import annotations.Generated
 
 public enum class Roles(public val rawValue: String) {
   CUSTOMER("CUSTOMER"),

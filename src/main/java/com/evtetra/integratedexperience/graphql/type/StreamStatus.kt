@@ -1,7 +1,6 @@
 package com.evtetra.integratedexperience.graphql.type
 
 import com.apollographql.apollo.api.EnumType
-import annotations.Generated
 
 public enum class StreamStatus(
   public val rawValue: String,

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * Writes AttachmentInput as JSON; each of the six fields is written only when it is the c_2 case.
+ * Writes AttachmentInput as JSON; each of the six fields is written only when it is the Present case.
  */
 object AttachmentInput_InputAdapter : Adapter<AttachmentInput> {
   /**
@@ -26,29 +26,29 @@ object AttachmentInput_InputAdapter : Adapter<AttachmentInput> {
   ) {
     // Any other Optional case leaves both the key and the value out of the object, so a field that was
     // never set is not sent.
-    if (value.product is Optional.c_2) {
+    if (value.product is Optional.Present) {
       writer.name("product")
       // The inner adapter is wrapped twice before the value is written; the same chain is used for
       // all six fields.
       ProductAttachmentInput_InputAdapter.obj().list().present().toJson(writer, customScalarAdapters, value.product)
     }
-    if (value.image is Optional.c_2) {
+    if (value.image is Optional.Present) {
       writer.name("image")
       ImageAttachmentInput_InputAdapter.obj().list().present().toJson(writer, customScalarAdapters, value.image)
     }
-    if (value.video is Optional.c_2) {
+    if (value.video is Optional.Present) {
       writer.name("video")
       VideoAttachmentInput_InputAdapter.obj().list().present().toJson(writer, customScalarAdapters, value.video)
     }
-    if (value.richText is Optional.c_2) {
+    if (value.richText is Optional.Present) {
       writer.name("richText")
       RichTextAttachmentInput_InputAdapter.obj().list().present().toJson(writer, customScalarAdapters, value.richText)
     }
-    if (value.link is Optional.c_2) {
+    if (value.link is Optional.Present) {
       writer.name("link")
       LinkAttachmentInput_InputAdapter.obj().list().present().toJson(writer, customScalarAdapters, value.link)
     }
-    if (value.videoReference is Optional.c_2) {
+    if (value.videoReference is Optional.Present) {
       writer.name("videoReference")
       VideoReferenceAttachmentInput_InputAdapter.obj().list().present().toJson(writer, customScalarAdapters, value.videoReference)
     }

@@ -18,10 +18,10 @@ object ChatHistoryAuthor_InputAdapter : Adapter<ChatHistoryAuthor> {
     customScalarAdapters: CustomScalarAdapters,
     value: ChatHistoryAuthor,
   ) {
-    // id and displayName are always written; profileImageUrl appears only when it is the c_2 case.
+    // id and displayName are always written; profileImageUrl appears only when it is the Present case.
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
-    if (value.profileImageUrl is Optional.c_2) {
+    if (value.profileImageUrl is Optional.Present) {
       writer.name("profileImageUrl")
       // profileImageUrl uses the NullableStringAdapter scalar adapter rather than the StringAdapter adapter used for id.
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.profileImageUrl)

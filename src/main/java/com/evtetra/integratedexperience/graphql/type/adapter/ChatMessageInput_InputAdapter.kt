@@ -28,13 +28,13 @@ public object ChatMessageInput_InputAdapter : Adapter<ChatMessageInput> {
     // null, which the server can treat differently.
     if (value.content is Optional.Present) {
       writer.name("content")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+      StringAdapter.present().toJson(writer, customScalarAdapters,
           value.content)
     }
     // Same rule as content: only a Present name produces a "name" key.
     if (value.name is Optional.Present) {
       writer.name("name")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+      StringAdapter.present().toJson(writer, customScalarAdapters,
           value.name)
     }
   }

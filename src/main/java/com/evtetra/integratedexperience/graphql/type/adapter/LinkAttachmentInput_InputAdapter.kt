@@ -26,7 +26,7 @@ public object LinkAttachmentInput_InputAdapter : Adapter<LinkAttachmentInput> {
     // An absent id omits the key, whereas a Present null sends null explicitly.
     if (value.id is Optional.Present) {
       writer.name("id")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.id)
     }
     writer.name("url")
     StringAdapter.toJson(writer, customScalarAdapters, value.url)
@@ -35,11 +35,11 @@ public object LinkAttachmentInput_InputAdapter : Adapter<LinkAttachmentInput> {
     // description and thumbnailId follow the same rule, so absent fields never appear in the JSON.
     if (value.description is Optional.Present) {
       writer.name("description")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.description)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.description)
     }
     if (value.thumbnailId is Optional.Present) {
       writer.name("thumbnailId")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.thumbnailId)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.thumbnailId)
     }
   }
 }

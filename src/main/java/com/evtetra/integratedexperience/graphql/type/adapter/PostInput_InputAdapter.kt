@@ -2,6 +2,7 @@ package com.evtetra.integratedexperience.graphql.type.adapter
 
 import com.evtetra.integratedexperience.graphql.type.PostInput
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -31,22 +32,22 @@ public object PostInput_InputAdapter : Adapter<PostInput> {
     // the Optional.
     if (value.id is Optional.Present) {
       writer.name("id")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+      StringAdapter.present().toJson(writer, customScalarAdapters,
           value.id)
     }
     if (value.authorId is Optional.Present) {
       writer.name("authorId")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+      StringAdapter.present().toJson(writer, customScalarAdapters,
           value.authorId)
     }
     if (value.categoryId is Optional.Present) {
       writer.name("categoryId")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+      StringAdapter.present().toJson(writer, customScalarAdapters,
           value.categoryId)
     }
     if (value.content is Optional.Present) {
       writer.name("content")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+      StringAdapter.present().toJson(writer, customScalarAdapters,
           value.content)
     }
     writer.name("attachments")
@@ -55,7 +56,7 @@ public object PostInput_InputAdapter : Adapter<PostInput> {
         customScalarAdapters, value.attachments)
     if (value.language is Optional.Present) {
       writer.name("language")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+      StringAdapter.present().toJson(writer, customScalarAdapters,
           value.language)
     }
     if (value.systemTags is Optional.Present) {
@@ -73,11 +74,11 @@ public object PostInput_InputAdapter : Adapter<PostInput> {
     // pinned is tri-state: absent, null, or a boolean.
     if (value.pinned is Optional.Present) {
       writer.name("pinned")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.pinned)
+      BooleanAdapter.present().toJson(writer, customScalarAdapters, value.pinned)
     }
     if (value.internalSearchDescription is Optional.Present) {
       writer.name("internalSearchDescription")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+      StringAdapter.present().toJson(writer, customScalarAdapters,
           value.internalSearchDescription)
     }
   }

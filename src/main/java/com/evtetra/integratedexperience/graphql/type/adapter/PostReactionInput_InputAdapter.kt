@@ -27,7 +27,7 @@ public object PostReactionInput_InputAdapter : Adapter<PostReactionInput> {
     if (value.reactionType is Optional.Present) {
       writer.name("reactionType")
       // Passing Present null sends an explicit null reactionType rather than omitting it.
-      Reactions_ResponseAdapter.nullable().present().toJson(writer,
+      Reactions_ResponseAdapter.present().toJson(writer,
           customScalarAdapters, value.reactionType)
     }
   }

@@ -32,7 +32,7 @@ internal object ReportCommentInput_InputAdapter : Adapter<ReportCommentInput> {
     // Absent remark is omitted entirely, while Present(null) writes an explicit JSON null.
     if (value.remark is Optional.Present) {
       writer.name("remark")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.remark)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.remark)
     }
   }
 }

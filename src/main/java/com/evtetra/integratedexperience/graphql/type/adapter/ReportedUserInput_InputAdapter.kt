@@ -28,7 +28,7 @@ internal object ReportedUserInput_InputAdapter : Adapter<ReportedUserInput> {
     // Skipping Absent keeps the key out of the JSON, which differs from sending remark as null.
     if (value.remark is Optional.Present) {
       writer.name("remark")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.remark)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.remark)
     }
   }
 }

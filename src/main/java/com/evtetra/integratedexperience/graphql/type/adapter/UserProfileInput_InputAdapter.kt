@@ -29,13 +29,13 @@ internal object UserProfileInput_InputAdapter : Adapter<UserProfileInput> {
     // Absent bio is omitted; Present(null) sends an explicit null.
     if (value.bio is Optional.Present) {
       writer.name("bio")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.bio)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.bio)
     }
 
     // Same rule for id: omitted when Absent, explicit null when Present(null).
     if (value.id is Optional.Present) {
       writer.name("id")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.id)
     }
   }
 }
