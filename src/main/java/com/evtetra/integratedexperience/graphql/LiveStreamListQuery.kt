@@ -55,7 +55,7 @@ class LiveStreamListQuery() : com.apollographql.apollo.api.Query<LiveStreamListQ
      * LiveStream.
      */
     data class Data(
-        val LiveStream: List<LiveStream>
+        val liveStream: List<LiveStream>
     ) : com.apollographql.apollo.api.Query.Data
 
     data class LiveStream(

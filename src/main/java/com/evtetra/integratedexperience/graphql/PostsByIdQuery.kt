@@ -42,7 +42,7 @@ data class PostsByIdQuery(
      * for each one, so callers should match posts by id.
      */
     data class Data(
-        val postsByIds: List<PostsById>
+        val postsByIds: List<PostsById?>
     ) : com.apollographql.apollo.api.Query.Data
 
     /**

@@ -21,7 +21,7 @@ object PostsByTagsQuery_VariablesAdapter {
 
     writer.name("tags")
     // tags is wrapped in nonNull, so it must be present, unlike the other variables.
-    StringAdapter.list().toJson(writer, customScalarAdapters, value.tags)
+    StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.tags)
 
     writer.name("sortingField")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.sortingField)

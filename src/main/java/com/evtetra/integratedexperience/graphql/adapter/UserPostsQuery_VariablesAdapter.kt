@@ -2,6 +2,7 @@ package com.evtetra.integratedexperience.graphql.adapter
 
 import com.evtetra.integratedexperience.graphql.UserPostsQuery
 import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -20,8 +21,8 @@ public object UserPostsQuery_VariablesAdapter {
     writer.name("userId")
     StringAdapter.toJson(writer, customScalarAdapters, value.userId)
     writer.name("first")
-    // first uses the non-null int adapter, so a page size must always be given.
-    IntAdapter.toJson(writer, customScalarAdapters, value.first)
+    // first may be null, leaving the page size to the server.
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.first)
     writer.name("after")
     // after may be null; it is still written, as a JSON null, for the first page.
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.after)

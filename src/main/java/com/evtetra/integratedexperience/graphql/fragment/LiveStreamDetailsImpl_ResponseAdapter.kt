@@ -69,7 +69,7 @@ public object LiveStreamDetailsImpl_ResponseAdapter {
                     // Category is wrapped once more by IntAdapter, as content is, and both are the only
                     // fields passed through without a required check below, so they alone stay
                     // null when absent.
-                    10 -> category = Category.obj(true).list().fromJson(reader, customScalarAdapters)
+                    10 -> category = Category.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     // Thumbnail is the only nested object adapted without the true flag that
                     // Category, Product, Presenter and Content pass to DoubleAdapter.
                     11 -> thumbnail = Thumbnail.obj().fromJson(reader, customScalarAdapters)
@@ -78,12 +78,12 @@ public object LiveStreamDetailsImpl_ResponseAdapter {
                     14 -> type = Classification_ResponseAdapter.fromJson(reader, customScalarAdapters)
                     // Products is wrapped in StringAdapter over the nested adapter, while content adds
                     // IntAdapter outside StringAdapter; only content is left optional in the constructor below.
-                    15 -> products = Product.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    15 -> products = Product.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                     16 -> presenter = Presenter.obj(true).fromJson(reader, customScalarAdapters)
                     // Index 17 must match the position of "content" in RESPONSE_NAMES; each branch
                     // index is tied to that list order, so reordering the list without renumbering
                     // the branches assigns values to the wrong fields.
-                    17 -> content = Content.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
+                    17 -> content = Content.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -140,7 +140,7 @@ public object LiveStreamDetailsImpl_ResponseAdapter {
             writer.name("scheduledDate")
             AnyAdapter.toJson(writer, customScalarAdapters, value.scheduledDate)
             writer.name("category")
-            Category.obj(true).list().toJson(writer, customScalarAdapters, value.category)
+            Category.obj(true).nullable().toJson(writer, customScalarAdapters, value.category)
             writer.name("thumbnail")
             Thumbnail.obj().toJson(writer, customScalarAdapters, value.thumbnail)
             writer.name("thumbnailUrl")
@@ -150,11 +150,11 @@ public object LiveStreamDetailsImpl_ResponseAdapter {
             writer.name("type")
             Classification_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
             writer.name("products")
-            Product.obj(true).nullable().toJson(writer, customScalarAdapters, value.products)
+            Product.obj(true).list().toJson(writer, customScalarAdapters, value.products)
             writer.name("presenter")
             Presenter.obj(true).toJson(writer, customScalarAdapters, value.presenter)
             writer.name("content")
-            Content.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.content)
+            Content.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.content)
         }
 
     }

@@ -51,19 +51,19 @@ object PostNodeImpl_ResponseAdapter {
           1 -> author = Author.obj(true).fromJson(reader, customScalarAdapters)
           // Category is the only object field here wrapped in the extra IntAdapter, and it has no
           // presence check below, so a missing category passes through as null.
-          2 -> category = Category.obj(true).list().fromJson(reader, customScalarAdapters)
+          2 -> category = Category.obj(true).nullable().fromJson(reader, customScalarAdapters)
           3 -> content = StringAdapter.fromJson(reader, customScalarAdapters)
           4 -> createdAt = AnyAdapter.fromJson(reader, customScalarAdapters)
           5 -> publishedAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           6 -> likeCount = IntAdapter.fromJson(reader, customScalarAdapters)
           7 -> viewerLiked = BooleanAdapter.fromJson(reader, customScalarAdapters)
           8 -> commentCount = IntAdapter.fromJson(reader, customScalarAdapters)
-          9 -> attachments = Attachment.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          9 -> attachments = Attachment.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           10 -> country = StringAdapter.fromJson(reader, customScalarAdapters)
           11 -> language = StringAdapter.fromJson(reader, customScalarAdapters)
           // tags wraps its list in IntAdapter and is not checked below, so a post with no tags keeps
           // tags as null.
-          12 -> tags = Tag.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
+          12 -> tags = Tag.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           13 -> canonicalUrl = StringAdapter.fromJson(reader, customScalarAdapters)
           14 -> pinned = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -153,7 +153,7 @@ object PostNodeImpl_ResponseAdapter {
       writer.name("author")
       Author.obj(true).toJson(writer, customScalarAdapters, value.author)
       writer.name("category")
-      Category.obj(true).list().toJson(writer, customScalarAdapters, value.category)
+      Category.obj(true).nullable().toJson(writer, customScalarAdapters, value.category)
       writer.name("content")
       StringAdapter.toJson(writer, customScalarAdapters, value.content)
       writer.name("createdAt")
@@ -167,13 +167,13 @@ object PostNodeImpl_ResponseAdapter {
       writer.name("commentCount")
       IntAdapter.toJson(writer, customScalarAdapters, value.commentCount)
       writer.name("attachments")
-      Attachment.obj(true).nullable().toJson(writer, customScalarAdapters, value.attachments)
+      Attachment.obj(true).list().toJson(writer, customScalarAdapters, value.attachments)
       writer.name("country")
       StringAdapter.toJson(writer, customScalarAdapters, value.country)
       writer.name("language")
       StringAdapter.toJson(writer, customScalarAdapters, value.language)
       writer.name("tags")
-      Tag.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.tags)
+      Tag.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.tags)
       writer.name("canonicalUrl")
       StringAdapter.toJson(writer, customScalarAdapters, value.canonicalUrl)
       writer.name("pinned")
@@ -478,7 +478,7 @@ object PostNodeImpl_ResponseAdapter {
           5 -> timeForThumbnail = DoubleAdapter.fromJson(reader, customScalarAdapters)
           // chatHistory is wrapped in IntAdapter and is not checked below, so a video without chat
           // history keeps it as null.
-          6 -> chatHistory = ChatHistory.obj().list().fromJson(reader, customScalarAdapters)
+          6 -> chatHistory = ChatHistory.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -537,7 +537,7 @@ object PostNodeImpl_ResponseAdapter {
       writer.name("timeForThumbnail")
       DoubleAdapter.toJson(writer, customScalarAdapters, value.timeForThumbnail)
       writer.name("chatHistory")
-      ChatHistory.obj().list().toJson(writer, customScalarAdapters, value.chatHistory)
+      ChatHistory.obj().nullable().toJson(writer, customScalarAdapters, value.chatHistory)
     }
   }
 
@@ -550,8 +550,8 @@ object PostNodeImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both lists must be present, but either may be empty.
-          0 -> vodChatMessages = VodChatMessage.obj().nullable().fromJson(reader, customScalarAdapters)
-          1 -> vodChatReactions = VodChatReaction.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> vodChatMessages = VodChatMessage.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> vodChatReactions = VodChatReaction.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -577,9 +577,9 @@ object PostNodeImpl_ResponseAdapter {
       value: com.evtetra.integratedexperience.graphql.fragment.PostNode.ChatHistory,
     ) {
       writer.name("vodChatMessages")
-      VodChatMessage.obj().nullable().toJson(writer, customScalarAdapters, value.vodChatMessages)
+      VodChatMessage.obj().list().toJson(writer, customScalarAdapters, value.vodChatMessages)
       writer.name("vodChatReactions")
-      VodChatReaction.obj().nullable().toJson(writer, customScalarAdapters, value.vodChatReactions)
+      VodChatReaction.obj().list().toJson(writer, customScalarAdapters, value.vodChatReactions)
     }
   }
 

@@ -10,6 +10,6 @@ import com.apollographql.apollo.api.Optional
  */
 data class ChatHistoryAuthor(
   val id: String,
-  val profileImageUrl: Optional<String> = Optional.Absent,
+  val profileImageUrl: Optional<String?> = Optional.Absent,
   val displayName: String
 )

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.Optional
 data class ChatPromptInput(
   val sessionId: Optional<String?> = Optional.Absent,
   val prompt: String,
-  val messages: Optional<List<ChatMessageInput?>?> = Optional.Absent,
+  val messages: Optional<List<ChatMessageInput>?> = Optional.Absent,
   val storeSession: Optional<Boolean?> = Optional.Absent,
 )

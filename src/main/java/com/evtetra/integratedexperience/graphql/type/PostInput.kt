@@ -13,8 +13,8 @@ data class PostInput(
   val content: ApplicationComponent2<String> = ApplicationComponent2.Absent,
   val attachments: List<AttachmentInput>,
   val language: ApplicationComponent2<String> = ApplicationComponent2.Absent,
-  val systemTags: ApplicationComponent2<List<SystemTagsEnum>> = ApplicationComponent2.Absent,
-  val tags: ApplicationComponent2<List<String>> = ApplicationComponent2.Absent,
+  val systemTags: ApplicationComponent2<List<SystemTagsEnum>?> = ApplicationComponent2.Absent,
+  val tags: ApplicationComponent2<List<String>?> = ApplicationComponent2.Absent,
   val pinned: ApplicationComponent2<Boolean> = ApplicationComponent2.Absent,
   val internalSearchDescription: ApplicationComponent2<String> = ApplicationComponent2.Absent
 )

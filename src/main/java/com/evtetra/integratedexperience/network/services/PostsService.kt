@@ -113,7 +113,7 @@ internal class PostsService(
         return try {
             PostsByIdQuery(ids).let { query ->
                 Result.Success(
-                    query(query, headers = listOf(AuthHeader(customerProfile, false))).dataAssertNoErrors.postsByIds.map {
+                    query(query, headers = listOf(AuthHeader(customerProfile, false))).dataAssertNoErrors.postsByIds.filterNotNull().map {
                         it.toPost()
                     }
                 )
