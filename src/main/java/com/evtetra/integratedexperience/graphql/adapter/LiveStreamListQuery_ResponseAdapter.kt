@@ -18,13 +18,13 @@ object LiveStreamListQuery_ResponseAdapter {
     val RESPONSE_NAMES = listOf("LiveStream")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LiveStreamListQuery.Data {
-      var _liveStream: List<LiveStreamListQuery.LiveStream?>? = null
+      var _liveStream: List<LiveStreamListQuery.LiveStream>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both the list and each element are nullable; a null entry stays null in the list
           // rather than failing the whole response.
-          0 -> _liveStream = LiveStream.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
+          0 -> _liveStream = LiveStream.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,7 +38,7 @@ object LiveStreamListQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LiveStreamListQuery.Data) {
       writer.name("LiveStream")
-      LiveStream.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.liveStream)
+      LiveStream.obj(true).list().toJson(writer, customScalarAdapters, value.liveStream)
     }
   }
 

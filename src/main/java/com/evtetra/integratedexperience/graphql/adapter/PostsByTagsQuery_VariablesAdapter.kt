@@ -3,6 +3,7 @@ package com.evtetra.integratedexperience.graphql.adapter
 import com.evtetra.integratedexperience.graphql.PostsByTagsQuery
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
