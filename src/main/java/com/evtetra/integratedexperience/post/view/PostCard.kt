@@ -27,7 +27,7 @@ import com.evtetra.integratedexperience.integration.analytics.toAnalyticsData
 import com.evtetra.integratedexperience.ui.actions.CommonUiAction
 import com.evtetra.integratedexperience.ui.actions.PostUiAction
 import com.evtetra.integratedexperience.ui.actions.UiAction
-import com.evtetra.integratedexperience.ui.common.setPostId
+import com.evtetra.integratedexperience.ui.common.postId
 import com.evtetra.integratedexperience.ui.extensions.clickableSingle
 import com.evtetra.integratedexperience.ui.theme.IntegratedExperienceTheme
 import com.evtetra.integratedexperience.ui.theme.Spacing
@@ -187,7 +187,7 @@ public fun PostCard(
             // mergeDescendants makes the whole card one semantics node, so the tag and the post id
             // below are read from the card itself.
             testTag = "postCard"
-            setPostId(post.id)
+            postId = post.id
         }
         .clickableSingle(onClick = onClick)
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
-import com.evtetra.integratedexperience.ui.common.setImageUrl
+import com.evtetra.integratedexperience.ui.common.imageUrl
 import coil.compose.AsyncImage
 
 @Composable
@@ -17,7 +17,7 @@ internal fun AttachmentCardImage(url: String?, modifier: Modifier = Modifier) {
     val semantics = remember(url) {
         val contentDescription: SemanticsPropertyReceiver.() -> Unit = {
             testTag = "attachmentPicture"
-            setImageUrl(url ?: "")
+            imageUrl = url ?: ""
         }
         contentDescription
     }

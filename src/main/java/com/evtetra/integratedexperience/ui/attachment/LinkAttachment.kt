@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import com.evtetra.integratedexperience.core.models.post.Link
-import com.evtetra.integratedexperience.ui.common.setCtaId
+import com.evtetra.integratedexperience.ui.common.ctaId
 import com.evtetra.integratedexperience.ui.theme.IntegratedExperienceTheme
 import com.evtetra.integratedexperience.ui.theme.R
 import com.evtetra.integratedexperience.ui.theme.Size
@@ -44,7 +44,7 @@ fun LinkAttachment(
                 // The card and the inner column both carry the same link id, under the tags
                 // "ctaCard" and "ctaView", so either node can be found by tests. Descendants are
                 // not merged, so each keeps its own tag.
-                setCtaId(link.linkId)
+                ctaId = link.linkId
             },
         shape = shape,
         onClick = { onLinkClick(link.url) },
@@ -126,7 +126,7 @@ fun LinkView(
             .heightIn(min = Size.AttachmentCard.minimumHeight)
             .semantics {
                 testTag = "ctaView"
-                setCtaId(link.linkId)
+                ctaId = link.linkId
             },
             verticalArrangement = Arrangement.spacedBy(Spacing.xxsmall, Alignment.CenterVertically),
             horizontalAlignment = Alignment.Start

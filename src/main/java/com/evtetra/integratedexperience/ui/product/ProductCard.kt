@@ -39,7 +39,7 @@ import com.evtetra.integratedexperience.ui.attachment.AttachmentCard
 import com.evtetra.integratedexperience.ui.attachment.AttachmentCardImage
 import com.evtetra.integratedexperience.ui.attachment.OutlinedAttachmentCard
 import com.evtetra.integratedexperience.ui.common.IEHorizontalDivider
-import com.evtetra.integratedexperience.ui.common.setProductId
+import com.evtetra.integratedexperience.ui.common.productId
 import com.evtetra.integratedexperience.ui.theme.IntegratedExperienceTheme
 import com.evtetra.integratedexperience.ui.theme.R
 import com.evtetra.integratedexperience.ui.theme.Size
@@ -65,7 +65,7 @@ fun OutlinedProductCard(
     val semanticsModifier = modifier
         .semantics(mergeDescendants = false) {
             testTag = "productCard"
-            setProductId(product.id)
+            productId = product.id
         }
 
     OutlinedAttachmentCard(
@@ -95,7 +95,7 @@ fun ProductCard(
     val semanticsModifier = modifier
         .semantics(mergeDescendants = false) {
             testTag = "productCard"
-            setProductId(product.id)
+            productId = product.id
         }
 
     AttachmentCard(
@@ -133,7 +133,7 @@ fun ProductRow(
             .heightIn(min = Size.AttachmentCard.minimumHeight)
             .semantics(mergeDescendants = false) {
                 testTag = "productRow"
-                setProductId(product.id)
+                productId = product.id
             },
         verticalArrangement = Arrangement.Center,
     ) {

@@ -13,9 +13,9 @@ sealed class Size {
     class ProfilePicture {
         @Keep
         companion object {
-            val Large = 96.dp
-            val Medium = 42.dp
-            val Small = 36.dp
+            val large = 96.dp
+            val medium = 42.dp
+            val small = 36.dp
             val XSmall = 30.dp
             val XXSmall = 24.dp
             val XXXSmall = 20.dp

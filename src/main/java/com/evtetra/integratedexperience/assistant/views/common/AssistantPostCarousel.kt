@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import com.evtetra.integratedexperience.core.models.post.Post
 import com.evtetra.integratedexperience.core.models.user.User
 import com.evtetra.integratedexperience.post.view.SingleMediaAttachment
-import com.evtetra.integratedexperience.ui.common.setPostId
+import com.evtetra.integratedexperience.ui.common.postId
 import com.evtetra.integratedexperience.ui.theme.BlackOpacity25
 import com.evtetra.integratedexperience.ui.theme.IntegratedExperienceTheme
 import com.evtetra.integratedexperience.ui.theme.Size
@@ -120,7 +120,7 @@ internal fun PostCard(
             }
             .semantics {
                 testTag = "assistantPostCard"
-                this.setPostId(post.id)
+                this.postId = post.id
             },
         shape = RoundedCornerShape(8.dp),
         colors = CardDefaults.elevatedCardColors(

@@ -35,7 +35,7 @@ import com.evtetra.integratedexperience.ui.actions.CommentUiAction
 import com.evtetra.integratedexperience.ui.actions.CommonUiAction
 import com.evtetra.integratedexperience.ui.actions.UiAction
 import com.evtetra.integratedexperience.ui.common.currentTimeAsState
-import com.evtetra.integratedexperience.ui.common.setCommentId
+import com.evtetra.integratedexperience.ui.common.commentId
 import com.evtetra.integratedexperience.ui.common.buttons.LikeButton
 import com.evtetra.integratedexperience.ui.common.buttons.TransparentButton
 import com.evtetra.integratedexperience.ui.common.dialogs.ReportAlertType
@@ -62,7 +62,7 @@ fun CommentRow(
                 testTag = "postComment"
                 // The comment id is attached to semantics alongside the shared test tag so each
                 // row can be told apart when several comments are on screen.
-                setCommentId(comment.id)
+                commentId = comment.id
             },
         horizontalArrangement = Arrangement.spacedBy(Spacing.small),
         verticalAlignment = Alignment.Top,

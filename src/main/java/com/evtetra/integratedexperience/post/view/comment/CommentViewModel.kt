@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
@@ -40,6 +41,7 @@ class CommentViewModel(
      */
     private fun observeCommentCreation() {
         store.createCommentSubscription.statePublisher
+            .map { it.commentCreationResult }
             .distinctUntilChanged()
             .onEach { result ->
                 _uiState.update {

@@ -39,7 +39,7 @@ import com.evtetra.integratedexperience.ui.common.badge.NotifyMeBadge
 import com.evtetra.integratedexperience.ui.common.badge.ScheduledForNotificationBadge
 import com.evtetra.integratedexperience.ui.common.badge.ViewerBadge
 import com.evtetra.integratedexperience.ui.common.currentTimeAsState
-import com.evtetra.integratedexperience.ui.common.setLivestreamId
+import com.evtetra.integratedexperience.ui.common.livestreamId
 import com.evtetra.integratedexperience.ui.extensions.clickableSingle
 import com.evtetra.integratedexperience.ui.extensions.toStreamTimeString
 import coil.compose.AsyncImage
@@ -73,7 +73,7 @@ fun LiveStreamCard(
                 // The test tag and livestream id let UI tests find a specific card among the
                 // carousel items.
                 testTag = "liveStreamCard"
-                setLivestreamId(stream.id)
+                livestreamId = stream.id
             }
             .clickableSingle(
                 onClickLabel = stringResource(R.string.watch_live_stream),
