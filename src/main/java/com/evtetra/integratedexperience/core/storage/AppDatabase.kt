@@ -16,6 +16,18 @@ import com.evtetra.integratedexperience.core.storage.dao.RemoteKeyDao
 import com.evtetra.integratedexperience.core.storage.dao.TagDao
 import com.evtetra.integratedexperience.core.storage.dao.UserDao
 import com.evtetra.integratedexperience.core.storage.notify.NotifyScheduledLiveStreamDao
+import com.evtetra.integratedexperience.core.storage.dto.CommentDTO
+import com.evtetra.integratedexperience.core.storage.dto.LiveStreamDetailsDTO
+import com.evtetra.integratedexperience.core.storage.dto.LiveStreamProductCrossRef
+import com.evtetra.integratedexperience.core.storage.dto.PostDetailsDTO
+import com.evtetra.integratedexperience.core.storage.dto.PostProductCrossRef
+import com.evtetra.integratedexperience.core.storage.dto.ProductDTO
+import com.evtetra.integratedexperience.core.storage.dto.RecommendationOrderDTO
+import com.evtetra.integratedexperience.core.storage.dto.RemoteKeyDTO
+import com.evtetra.integratedexperience.core.storage.dto.TagDTO
+import com.evtetra.integratedexperience.core.storage.dto.UpdateDto
+import com.evtetra.integratedexperience.core.storage.dto.UserDTO
+import com.evtetra.integratedexperience.core.storage.notify.NotifyScheduledLiveStream
 
 /**
  * Room upgrades by chaining these steps from the stored version up to 18, and each entry must
@@ -24,18 +36,18 @@ import com.evtetra.integratedexperience.core.storage.notify.NotifyScheduledLiveS
  */
 @Database(
     entities = [
-        Post::class,
-        RecommendationOrderItem::class,
-        Comment::class,
-        Product::class,
-        PostProduct::class,
-        LiveStream::class,
-        RemoteKey::class,
-        Metadata::class,
-        UserEntity::class,
-        Tag::class,
+        PostDetailsDTO::class,
+        RecommendationOrderDTO::class,
+        CommentDTO::class,
+        ProductDTO::class,
+        PostProductCrossRef::class,
+        LiveStreamDetailsDTO::class,
+        RemoteKeyDTO::class,
+        UpdateDto::class,
+        UserDTO::class,
+        TagDTO::class,
         NotifyScheduledLiveStream::class,
-        StreamProduct::class,
+        LiveStreamProductCrossRef::class,
     ],
     version = 18,
     autoMigrations = [

@@ -29,8 +29,8 @@ import com.evtetra.integratedexperience.core.storage.dao.UserDao_Impl
 import com.evtetra.integratedexperience.core.storage.notify.NotifyScheduledLiveStreamDao
 import com.evtetra.integratedexperience.core.storage.notify.NotifyScheduledLiveStreamDao_Impl
 import kotlin.reflect.KClass
-import app.migration.AutoMigrationSpec
-import app.migration.Migration
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 

@@ -28,7 +28,7 @@ public class MetadataDao_Impl(
         this.__db = __db
         this.__upsertAdapterOfUpdateDto =
             EntityUpsertAdapter<UpdateDto>(
-                insertAdapter =
+                entityInsertAdapter =
                     object : EntityInsertAdapter<UpdateDto>() {
                         protected override fun createQuery(): String = "INSERT INTO `metadata` (`type`,`last_updated`) VALUES (?,?)"
 
