@@ -6,7 +6,7 @@ import com.evtetra.integratedexperience.core.store.StateSubscription
 /**
  * Watches only searchResults; a Set means duplicate messages appear once.
  */
-internal class QueryResultsSubscription(override val state: AssistantState) :
+class QueryResultsSubscription(override val state: AssistantState) :
     StateSubscription<AssistantState, Set<AssistantMessage>>(
         stateTransform = AssistantState::searchResults
     )

@@ -6,7 +6,7 @@ import com.evtetra.integratedexperience.core.store.StateSubscription
 /**
  * Exposes suggestedSearchTerms, a Result that stays Pending until terms are loaded.
  */
-internal class SuggestedSearchTermsSubscription(override val state: AssistantState) :
+class SuggestedSearchTermsSubscription(override val state: AssistantState) :
     StateSubscription<AssistantState, Result<List<String>>>(
         stateTransform = AssistantState::suggestedSearchTerms
     )

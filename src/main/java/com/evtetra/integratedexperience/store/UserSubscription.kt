@@ -7,8 +7,8 @@ import com.evtetra.integratedexperience.core.store.StateSubscription
 /**
  * Reads only the user result, so subscribers see it as a Result that can still be Pending.
  */
-internal class UserSubscription(
+class UserSubscription(
     override val state: UserState,
 ) : StateSubscription<UserState, Result<User>>(
-        read = { it.user },
+        stateTransform = { it.user },
     )

@@ -69,7 +69,7 @@ class CurrentUserViewModel(
         // This scope is not tied to viewModelScope, so the launched work is not cancelled when the
         // ViewModel is cleared.
         CoroutineScope(Dispatchers.Main).launch {
-            val customerId = customerProfile.getCustomerId()
+            val customerId = customerProfile.customerId
             if (featureManager.isFeatureEnabled(IEFeature.NextGenExperience)) {
                 // The token held by the event hub store is preferred; the customer profile token
                 // is used only when access params are not a success or hold no token.
@@ -106,7 +106,7 @@ class CurrentUserViewModel(
     }
 
     fun updateDisplayName(displayName: String) {
-        val customerId = customerProfile.getCustomerId()
+        val customerId = customerProfile.customerId
         if (customerId.isBlank()) return
 
         // The current bio is sent back unchanged so that saving a display name does not clear it;
@@ -120,21 +120,21 @@ class CurrentUserViewModel(
     }
 
     fun reportUser(userId: String) {
-        val customerId = customerProfile.getCustomerId()
+        val customerId = customerProfile.customerId
         if (customerId.isBlank()) return
 
         store.dispatch(action = UserAction.ReportUser(userId))
     }
 
     fun blockUser(userId: String) {
-        val customerId = customerProfile.getCustomerId()
+        val customerId = customerProfile.customerId
         if (customerId.isBlank()) return
 
         store.dispatch(action = UserAction.BlockUser(userId))
     }
 
     fun validateNickname(nickname: String) {
-        val customerId = customerProfile.getCustomerId()
+        val customerId = customerProfile.customerId
         if (customerId.isBlank()) return
 
         // Order matters: the character check runs first, so a long nickname with invalid

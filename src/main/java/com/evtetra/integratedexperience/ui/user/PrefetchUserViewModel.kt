@@ -62,7 +62,7 @@ internal class PrefetchUserViewModel(
                 return@launch
             }
 
-            val customerId = customerProfile.getCustomerId()
+            val customerId = customerProfile.customerId
             // A successful event hub access result supplies the JWT; loading, failure or any other
             // state falls back to the customer token from the profile.
             val jwtToken = when (val accessParams = eventHubStore.state().accessParams) {

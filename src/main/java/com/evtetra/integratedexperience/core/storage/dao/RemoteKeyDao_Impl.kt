@@ -1,6 +1,6 @@
 package com.evtetra.integratedexperience.core.storage.dao
 
-import annotations.Generated
+import javax.annotation.processing.Generated
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase

@@ -79,6 +79,7 @@ class PostDetailsViewModel(
                     is Result.Error -> _uiState.update { it.copy(isLoading = false, hasError = true) }
 
                     is Result.Loading -> _uiState.update { it.copy(isLoading = true) }
+                    Result.Pending -> Unit
                 }
             }
             .launchIn(viewModelScope)

@@ -3,7 +3,7 @@ package com.evtetra.integratedexperience.video.liveStream.carousel
 import com.evtetra.integratedexperience.core.storage.notify.NotifyScheduledLiveStream
 import kotlin.time.Duration.Companion.minutes
 
-internal sealed class ScheduleNotificationAction {
+sealed class ScheduleNotificationAction {
     data class Add(
         val notifyScheduledLiveStream: NotifyScheduledLiveStream,
         val notificationTimeBeforeSeconds: Long = 5.minutes.inWholeSeconds,

@@ -40,7 +40,7 @@ fun VideoPlayerOverlay(modifier: Modifier = Modifier, text: String, onClick: () 
             Icon(
                 painter = painterResource(R.drawable.handpointing),
                 contentDescription = null,
-                modifier = Modifier.size(Spacing.Large),
+                modifier = Modifier.size(Spacing.large),
                 tint = Color.LightGray
             )
             Text(text = text, color = Color.LightGray)
