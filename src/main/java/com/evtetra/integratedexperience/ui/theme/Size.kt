@@ -26,7 +26,7 @@ sealed class Size {
     class PlayerBottomControls {
         @Keep
         companion object {
-            val Height = 80.dp
+            val height = 80.dp
             /**
              * Tied to Spacing.medium (16dp), so changing that spacing moves this padding too.
              */
@@ -38,9 +38,9 @@ sealed class Size {
     class AttachmentCard {
         @Keep
         companion object {
-            val MinimumHeight = 80.dp
+            val minimumHeight = 80.dp
             val Height = 96.dp
-            val Width = 300.dp
+            val width = 300.dp
         }
     }
 
@@ -48,7 +48,7 @@ sealed class Size {
     class ProductImage {
         @Keep
         companion object {
-            val Small = 64.dp
+            val small = 64.dp
             val Large = 120.dp
         }
     }
@@ -65,7 +65,7 @@ sealed class Size {
     class PostCarousel {
         @Keep
         companion object {
-            val PostCardWidth = 259.dp
+            val postCardWidth = 259.dp
         }
     }
 

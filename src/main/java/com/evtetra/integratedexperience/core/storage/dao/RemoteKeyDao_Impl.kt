@@ -1,6 +1,5 @@
 package com.evtetra.integratedexperience.core.storage.dao
 
-import javax.annotation.processing.Generated
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase

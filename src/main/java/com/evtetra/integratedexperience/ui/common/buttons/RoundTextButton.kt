@@ -28,12 +28,12 @@ fun RoundTextButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    colors: ButtonColors = ButtonDefaults.b(
+    colors: ButtonColors = ButtonDefaults.buttonColors(
         MaterialTheme.colorScheme.primary,
         MaterialTheme.colorScheme.onPrimary
     ),
     border: BorderStroke? = null,
-    elevation: ButtonElevation = ButtonDefaults.c(0.dp)
+    elevation: ButtonElevation = ButtonDefaults.buttonElevation(0.dp)
 ) {
     // The filter is remembered so it survives recomposition; a new filter on each recomposition
     // would forget earlier clicks and let repeated taps through.
