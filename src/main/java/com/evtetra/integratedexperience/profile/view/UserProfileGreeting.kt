@@ -35,7 +35,7 @@ fun UserProfileGreeting(
     val localModifier = modifier.semantics(mergeDescendants = true) {}
         .height(Size.ProfilePicture.medium)
         .clickableIf(
-            enabled = enabled,
+            condition = enabled,
             onClickLabel = stringResource(R.string.view_user_profile),
             onClick = onClick
         )

@@ -31,7 +31,7 @@ public fun FollowPill(
       .wrapContentWidth()
       .height(Size.ProfilePicture.XXXSmall)
       .clickableIf(
-        predicate = enabled,
+        condition = enabled,
         onClickLabel = stringResource(R.string.view_user_profile),
         onClick = onClick,
       ),

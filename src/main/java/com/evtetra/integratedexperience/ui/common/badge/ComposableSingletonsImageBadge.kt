@@ -7,6 +7,6 @@ object ComposableSingletonsImageBadge {
    * Held once here so this sample content is reused rather than rebuilt.
    */
   internal val `lambda$-210886417`: @Composable () -> Unit = {
-    ImageBadgeDark(1, count = 3)
+    ImageBadgeDark(1, height = 3)
   }
 }

@@ -7,7 +7,7 @@ object ComposableSingletonsTagBadge {
    * Sample tag with a no-op click handler, reused as one instance.
    */
   internal val `lambda$-1063575123`: @Composable () -> Unit = {
-    TagBadge(text = "Gardening", onClick = {
+    TagBadge(tag = "Gardening", onClick = {
     })
   }
 }

@@ -7,6 +7,6 @@ object ComposableSingletonsVideoBadge {
    * Same sample arguments as the image badge for consistent comparison.
    */
   internal val `lambda$170114863`: @Composable () -> Unit = {
-    VideoBadgeDark(1, count = 3)
+    VideoBadgeDark(1, mediaWidth = 3)
   }
 }

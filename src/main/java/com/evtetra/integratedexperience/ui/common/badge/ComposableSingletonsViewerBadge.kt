@@ -7,6 +7,6 @@ object ComposableSingletonsViewerBadge {
    * Fixed sample viewer count shared as a single instance.
    */
   internal val `lambda$-1866178219`: @Composable () -> Unit = {
-    ViewerBadge(count = 78)
+    ViewerBadge(value = 78)
   }
 }

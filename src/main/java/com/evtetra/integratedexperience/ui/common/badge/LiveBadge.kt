@@ -22,7 +22,7 @@ fun LiveBadge(modifier: Modifier = Modifier, backgroundColor: Color = SunriseDar
         {},
         modifier.sizeIn(minWidth = 40.dp, minHeight = 24.dp),
         backgroundColor,
-        contentColor = contentColor
+        textColor = contentColor
     )
 }
 

@@ -8,7 +8,7 @@ import com.evtetra.integratedexperience.ui.theme.R
  */
 internal val roundIconButtonSample: @Composable () -> Unit = {
     RoundIconButton(
-        iconRes = R.drawable.speaker,
+        iconId = R.drawable.speaker,
         contentDescription = null,
         onClick = {},
     )

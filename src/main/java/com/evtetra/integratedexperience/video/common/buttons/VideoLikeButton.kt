@@ -53,7 +53,7 @@ fun VideoLikeButton(
     LikeAnimationBox(false) { likeAnimation ->
         RoundIconButton(
             modifier = modifier,
-            icon = if (likedState.value && isLiveEventActive) ThemeR.drawable.favorite else ThemeR.drawable.favorite_border,
+            iconId = if (likedState.value && isLiveEventActive) ThemeR.drawable.favorite else ThemeR.drawable.favorite_border,
             contentDescription = stringResource(contentDescriptionRes),
             tint = if (likedState.value && isLiveEventActive) SunriseDark else Color.White,
             onClick = {

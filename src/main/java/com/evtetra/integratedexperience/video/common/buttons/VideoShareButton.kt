@@ -15,7 +15,7 @@ import com.evtetra.integratedexperience.ui.theme.R
 @Composable
 internal fun VideoShareButton(onClick: () -> Unit, modifier: Modifier = Modifier) {
     RoundIconButton(
-        iconResource = R.drawable.share,
+        iconId = R.drawable.share,
         contentDescription = stringResource(com.evtetra.integratedexperience.core.R.string.share),
         onClick = onClick,
         modifier = modifier
