@@ -17,7 +17,7 @@ object AssistantReducer : Reducer<AssistantState> {
                 state.copy(searchResults = emptySet())
             }
             is AssistantAction.LoadInitialQuery -> {
-                state.copy(query = action.query)
+                state.copy(initialQuery = action.query)
             }
             is AssistantAction.LoadSuggestedSearchTerms -> {
                 state.copy(suggestedSearchTerms = action.suggestedSearchTerms)

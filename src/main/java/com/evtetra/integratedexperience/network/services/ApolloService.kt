@@ -20,7 +20,7 @@ internal abstract class ApolloService(
      */
     protected suspend fun <D : Mutation.Data> mutation(
         operation: Mutation<D>,
-        headers: List<ApolloHeader> = listOf(AuthHeader(customerProfile = customerProfile, requireAuth = true)),
+        headers: List<ApolloHeader> = listOf(AuthHeader(customerProfile = customerProfile, required = true)),
     ): ApolloResponse<D> =
         apolloClient
             .mutation(operation)

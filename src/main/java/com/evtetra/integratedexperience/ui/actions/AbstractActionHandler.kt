@@ -6,7 +6,7 @@ import com.evtetra.integratedexperience.ui.common.UserActionType
 import com.evtetra.integratedexperience.ui.user.CurrentUserUiState
 import com.evtetra.integratedexperience.ui.user.UserActionViewModel
 
-internal abstract class AbstractActionHandler(
+abstract class AbstractActionHandler(
     protected val userActionViewModel: UserActionViewModel,
     protected val userSignedInState: State<Boolean>,
     protected val currentUserState: State<CurrentUserUiState>,

@@ -7,7 +7,7 @@ import kotlinx.collections.immutable.persistentListOf
 /**
  * Blocked users start as loading because the list arrives separately from the user record.
  */
-internal data class CurrentUserUiState(
+data class CurrentUserUiState(
   val currentUser: User? = null,
   val dataLoadHasError: Boolean = false,
   val isLoadingData: Boolean = false,

@@ -65,7 +65,7 @@ fun ProfilePicture(
                 .clickableIf(
                     condition = onClick != null,
                     role = Role.Button,
-                    label = stringResource(R.string.view_user_profile),
+                    onClickLabel = stringResource(R.string.view_user_profile),
                     onClick = { onClick?.invoke() }
                 ),
             placeholder = placeholder,

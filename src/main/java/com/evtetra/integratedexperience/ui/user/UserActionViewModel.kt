@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
  * `UserActionViewModel` is a ViewModel class that handles user actions such as displaying and dismissing dialogs.
  * It uses a `StateFlow` to observe and update the UI state based on user interactions.
  */
-internal class UserActionViewModel : ViewModel() {
+class UserActionViewModel : ViewModel() {
     /**
      * All dialog flags live in one immutable state object, so every change goes through update and
      * copy and the UI always sees one consistent snapshot.

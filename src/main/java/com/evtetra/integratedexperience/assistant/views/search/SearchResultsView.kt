@@ -41,7 +41,7 @@ private fun SearchResultsView(
                         queryResults.first { result -> result is AssistantMessage.SystemMessage },
                         onAction = onAction,
                         onSendAnalytics = onSendAnalytics,
-                        lastQuery = query
+                        prompt = query
                     )
                 }
             } ?: run {

@@ -57,7 +57,7 @@ fun VideoPlayerInfoBar(
             user = user,
             modifier = Modifier.weight(1f),
             onClick = { onUserClick(user.userId) },
-            fontColor = Color.White,
+            primaryColor = Color.White,
             subtitleContent = subtitleContent,
         )
         // When no end content is given, nothing is drawn after the header.
