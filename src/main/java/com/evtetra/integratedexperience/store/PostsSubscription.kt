@@ -8,4 +8,4 @@ import com.evtetra.integratedexperience.core.store.StateSubscription
  * Exposes only the posts slice of PostsState, typed as a Result of paged data.
  */
 class PostsSubscription(override val state: PostsState) :
-    StateSubscription<PostsState, Result<PagedPostData>>(stateTransform = PostsState::posts)
+    StateSubscription<PostsState, Result<PagedPostData>>(transform = PostsState::posts)

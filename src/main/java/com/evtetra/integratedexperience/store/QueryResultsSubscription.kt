@@ -8,5 +8,5 @@ import com.evtetra.integratedexperience.core.store.StateSubscription
  */
 class QueryResultsSubscription(override val state: AssistantState) :
     StateSubscription<AssistantState, Set<AssistantMessage>>(
-        stateTransform = AssistantState::searchResults
+        transform = AssistantState::searchResults
     )

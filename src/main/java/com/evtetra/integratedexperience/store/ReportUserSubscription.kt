@@ -8,4 +8,4 @@ import kotlin.Unit
  * Exposes only reportUserResult, so listeners react to report outcomes alone.
  */
 class ReportUserSubscription(override val state: UserState) :
-    StateSubscription<UserState, Result<Unit>>(stateTransform = UserState::reportUserResult)
+    StateSubscription<UserState, Result<Unit>>(transform = UserState::reportUserResult)

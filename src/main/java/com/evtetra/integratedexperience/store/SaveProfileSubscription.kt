@@ -8,4 +8,4 @@ import com.evtetra.integratedexperience.core.store.StateSubscription
  * Tracks the outcome of saving a profile, separate from the loaded user.
  */
 class SaveProfileSubscription(override val state: UserState) :
-    StateSubscription<UserState, Result<User>>(stateTransform = UserState::saveProfileResult)
+    StateSubscription<UserState, Result<User>>(transform = UserState::saveProfileResult)

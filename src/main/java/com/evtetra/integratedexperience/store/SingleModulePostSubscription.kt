@@ -8,4 +8,4 @@ import com.evtetra.integratedexperience.core.store.StateSubscription
  * Exposes singleModulePost, a map from a string key to each post's own Result.
  */
 class SingleModulePostSubscription(override val state: PostsState) :
-    StateSubscription<PostsState, Map<String, Result<Post>>>(stateTransform = PostsState::singleModulePost)
+    StateSubscription<PostsState, Map<String, Result<Post>>>(transform = PostsState::singleModulePost)

@@ -8,4 +8,4 @@ import com.evtetra.integratedexperience.core.store.StateSubscription
  * Exposes only currentPost, the Result for the single post being viewed.
  */
 class SinglePostSubscription(override val state: PostsState) :
-    StateSubscription<PostsState, Result<Post>>(stateTransform = PostsState::currentPost)
+    StateSubscription<PostsState, Result<Post>>(transform = PostsState::currentPost)

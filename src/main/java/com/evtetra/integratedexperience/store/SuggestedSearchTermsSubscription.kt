@@ -8,5 +8,5 @@ import com.evtetra.integratedexperience.core.store.StateSubscription
  */
 class SuggestedSearchTermsSubscription(override val state: AssistantState) :
     StateSubscription<AssistantState, Result<List<String>>>(
-        stateTransform = AssistantState::suggestedSearchTerms
+        transform = AssistantState::suggestedSearchTerms
     )

@@ -8,4 +8,4 @@ import com.evtetra.integratedexperience.core.store.StateSubscription
  * Exposes only the tags slice of PostsState, wrapped in a Result.
  */
 class TagSubscription(override val state: PostsState) :
-    StateSubscription<PostsState, Result<List<Tag>>>(stateTransform = PostsState::tags)
+    StateSubscription<PostsState, Result<List<Tag>>>(transform = PostsState::tags)

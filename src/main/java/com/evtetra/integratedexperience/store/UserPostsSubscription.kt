@@ -8,4 +8,4 @@ import com.evtetra.integratedexperience.core.store.StateSubscription
  * Exposes the user's paged posts, distinct from the posts held in PostsState.
  */
 class UserPostsSubscription(override val state: UserState) :
-    StateSubscription<UserState, Result<PagedPostData>>(stateTransform = UserState::posts)
+    StateSubscription<UserState, Result<PagedPostData>>(transform = UserState::posts)

@@ -10,5 +10,5 @@ import com.evtetra.integratedexperience.core.store.StateSubscription
 class UserSubscription(
     override val state: UserState,
 ) : StateSubscription<UserState, Result<User>>(
-        stateTransform = { it.user },
+        transform = { it.user },
     )

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 abstract class StateSubscription<State, SubState>(
-    private val stateTransform: (State) -> SubState?
+    private val transform: (State) -> SubState?
 ) : (State) -> Unit {
     
     abstract val state: State
@@ -19,7 +19,7 @@ abstract class StateSubscription<State, SubState>(
      * sub-state differs from the previous one.
      */
     override fun invoke(state: State) {
-        stateTransform(state)?.let { newSubState ->
+        transform(state)?.let { newSubState ->
             if (lastReceivedState != newSubState) {
                 lastReceivedState = newSubState
                 _statePublisher.update { state }

@@ -31,7 +31,7 @@ fun PlayButton(
     // area is the full 50 dp square, while drawing is limited to the shape.
     Box(
         modifier = modifier
-            .clickableIf(enabled = enabled, role = Role.Button) {
+            .clickableIf(condition = enabled, role = Role.Button) {
                 onClick()
             }
             .size(50.dp)

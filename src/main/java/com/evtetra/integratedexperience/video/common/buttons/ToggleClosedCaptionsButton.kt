@@ -29,7 +29,7 @@ fun ToggleClosedCaptionsButton(
     // onClick is handed the inverted state, so with enabled = true the caller is asked to switch
     // captions off.
     RoundIconButton(
-        icon = icon,
+        iconId = icon,
         contentDescription = contentDescription,
         onClick = { onClick(!enabled) },
         modifier = modifier
