@@ -23,7 +23,7 @@ internal object LiveStreamReducer : Reducer<LiveStreamState> {
             if (comment.id == commentId) {
                 // Visibility is stored inverted, so hiding a comment sets deleted to true and
                 // restoring sets it back to false.
-                comment.copy(deleted = visible.not())
+                comment.copy(isDeleted = visible.not())
             } else {
                 comment
             }
@@ -40,7 +40,7 @@ internal object LiveStreamReducer : Reducer<LiveStreamState> {
     ): List<LiveChatComment> =
         liveStreamComments.map { comment ->
             if (comment.author.id == userId) {
-                comment.copy(authorBlocked = visible.not())
+                comment.copy(authorIsBlocked = visible.not())
             } else {
                 comment
             }

@@ -18,7 +18,7 @@ internal fun PaginatedPosts?.toPagedPostData(requestId: UUID): PagedPostData {
     // Pages only move forward, so there is never a previous key; the request id ties the result to
     // the load that asked for it.
     return PagedPostData(
-        posts = nodes.map { it.postNode.toPost() }.toImmutableList(),
+        data = nodes.map { it.postNode.toPost() }.toImmutableList(),
         previousKey = null,
         nextCursor = endCursor,
         requestId = requestId,
@@ -32,7 +32,7 @@ internal fun ProductSearchQuery.SearchProducts.toPagedProductData(requestId: UUI
     val endCursor = if (this.pageInfo.hasNextPage) this.pageInfo.endCursor else null
     val totalCount = this.totalCount
     return PagedProductData(
-        products = nodes.map { it.productDetails.toProduct() }.toImmutableList(),
+        data = nodes.map { it.productDetails.toProduct() }.toImmutableList(),
         previousKey = null,
         nextCursor = endCursor,
         requestId = requestId,

@@ -16,7 +16,7 @@ fun LazyPagingItems<Post>.showErrorMessageOnError(lazyListScope: LazyListScope) 
         when {
             loadState.hasError() -> {
                 item {
-                    ContentLoadFailed(R.string.loading_posts_failed) { retry() }
+                    ContentLoadFailed(R.string.loading_posts_failed, onTryAgain = { retry() })
                 }
             }
         }
