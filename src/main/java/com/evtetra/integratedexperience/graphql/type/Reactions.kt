@@ -1,7 +1,6 @@
 package com.evtetra.integratedexperience.graphql.type
 
 import com.apollographql.apollo.api.EnumType
-import annotations.Generated
 
 public enum class Reactions(public val rawValue: String) {
   LIKE("LIKE"),
@@ -22,7 +21,7 @@ public enum class Reactions(public val rawValue: String) {
         EnumType("Reactions", listOf("LIKE", "INCREMENT_UNAUTHENTICATED_LIKE",
         "DECREMENT_UNAUTHENTICATED_LIKE"))
 
-    @Deprecated
+    @Deprecated("Use knownEntries instead")
     public fun knownValues(): Array<Reactions> = knownEntries.toTypedArray()
 
     /**

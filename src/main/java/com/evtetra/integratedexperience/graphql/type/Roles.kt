@@ -1,7 +1,6 @@
 package com.evtetra.integratedexperience.graphql.type
 
 import com.apollographql.apollo.api.EnumType
-import annotations.Generated
 
 public enum class Roles(public val rawValue: String) {
   CUSTOMER("CUSTOMER"),
@@ -20,7 +19,7 @@ public enum class Roles(public val rawValue: String) {
     public val type: EnumType =
         EnumType("Roles", listOf("CUSTOMER", "PRESENTER", "ADMIN"))
 
-    @Deprecated
+    @Deprecated("Use knownEntries instead")
     public fun knownValues(): Array<Roles> = knownEntries.toTypedArray()
 
     /**

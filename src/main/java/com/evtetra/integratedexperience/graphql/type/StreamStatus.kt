@@ -1,7 +1,6 @@
 package com.evtetra.integratedexperience.graphql.type
 
 import com.apollographql.apollo.api.EnumType
-import annotations.Generated
 
 public enum class StreamStatus(
   public val rawValue: String,
@@ -24,7 +23,7 @@ public enum class StreamStatus(
     public val type: EnumType = EnumType("StreamStatus", listOf("idle", "active",
         "disabled", "deleted", "processed"))
 
-    @Deprecated
+    @Deprecated("Use knownEntries instead")
     public fun knownValues(): Array<StreamStatus> = knownEntries.toTypedArray()
 
     /**

@@ -1,7 +1,6 @@
 package com.evtetra.integratedexperience.graphql.type
 
 import com.apollographql.apollo.api.EnumType
-import annotations.Generated
 
 public enum class SystemTagsEnum(
   public val rawValue: String,
@@ -19,7 +18,7 @@ public enum class SystemTagsEnum(
     @Suppress("DEPRECATION")
     public val type: EnumType = EnumType("SystemTagsEnum", listOf("LIVESTREAM"))
 
-    @Deprecated
+    @Deprecated("Use knownEntries instead")
     public fun knownValues(): Array<SystemTagsEnum> = knownEntries.toTypedArray()
 
     /**
