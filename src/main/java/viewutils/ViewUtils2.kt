@@ -1,0 +1,58 @@
+package viewutils
+
+import android.view.View
+import android.view.accessibility.AccessibilityNodeInfo
+import android.widget.Button
+import android.widget.CompoundButton
+
+/**
+ * Accessibility helpers for views: the node info that talkback reads is adjusted after the view
+ * has filled it in.
+ */
+object ViewUtils2 {
+
+    /** Lets [configure] change the node info the view reports, after the view's own values are set. */
+    @JvmStatic
+    fun setAccessibilityInfo(view: View, configure: (AccessibilityNodeInfo) -> Unit) {
+        view.accessibilityDelegate = object : View.AccessibilityDelegate() {
+            override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfo) {
+                super.onInitializeAccessibilityNodeInfo(host, info)
+                configure(info)
+            }
+        }
+    }
+
+    @JvmStatic
+    fun doOnAccessibilityNodeInfo(view: View, configure: (AccessibilityNodeInfo) -> Unit) =
+        setAccessibilityInfo(view, configure)
+
+    @JvmStatic
+    fun setAccessibilityInfoHandler(view: View, configure: (AccessibilityNodeInfo) -> Unit) =
+        setAccessibilityInfo(view, configure)
+
+    /** Reports the view as an expandable control, expanded or collapsed. */
+    @JvmStatic
+    fun setExpanded(view: View, expanded: Boolean) {
+        setAccessibilityInfo(view) { info ->
+            info.className = Button::class.java.name
+            info.removeAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_EXPAND)
+            info.removeAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_COLLAPSE)
+            info.addAction(
+                if (expanded) AccessibilityNodeInfo.AccessibilityAction.ACTION_COLLAPSE
+                else AccessibilityNodeInfo.AccessibilityAction.ACTION_EXPAND
+            )
+        }
+    }
+
+    /**
+     * A toggle reads as a button whose content description tells its state; the checked state is
+     * not announced a second time.
+     */
+    @JvmStatic
+    fun setupAccessibility(toggle: CompoundButton) {
+        setAccessibilityInfo(toggle) { info ->
+            info.className = Button::class.java.name
+            info.isCheckable = false
+        }
+    }
+}
