@@ -22,7 +22,7 @@ import app.resources9.ResourceIds;
 import app.resources9.ResourceIdsPrimary;
 import app.resources9.ResourceIdsPrimary2;
 import app.alarms.AppConstants;
-import utils.AppSettings;
+import app.alarms.AppSettings2;
 import app.alarms.AppUtils;
 
 import com.evtetra.analytics.CheckoutEventHandler;
@@ -39,7 +39,7 @@ public class RateOurAppFragment extends BaseScreenFragment {
      * Read once when the fragment is created, so a later change to AppSettings.rateOurAppManager
      * is not seen by an instance that already exists.
      */
-    private RateOurAppSettings settings = AppSettings.rateOurAppManager;
+    private RateOurAppSettings settings = AppSettings2.rateOurAppManager;
 
     private TextView messageView;
     private TextView detailView;

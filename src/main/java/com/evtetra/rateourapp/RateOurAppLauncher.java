@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import utils.AppSettings;
+import app.alarms.AppSettings2;
 import app.alarms.AppUtils;
 
 import java.util.List;
@@ -15,7 +15,7 @@ public class RateOurAppLauncher {
      * This static field is shared by every caller, so setSettings changes which stores all later
      * openStore calls use.
      */
-    private static RateOurAppSettings settings = AppSettings.rateOurAppManager;
+    private static RateOurAppSettings settings = AppSettings2.rateOurAppManager;
     /**
      * Attempts to launch the users native (if any) store activity
      * @param context The context in which the activity will be launched

@@ -48,7 +48,7 @@ import app.checkout3.PreviousPageNameProvider
 import app.dialog.settings.DialogSettings
 import app.dialog.settings.SubmissionDialogBundles
 import resources.R
-import settings.AppSettings
+import app.checkout5.AppSettings2
 import community.dialog.SortLabelProvider
 import community.dialog.SortOrder
 import textwatchers.SimpleTextWatcher
@@ -92,7 +92,7 @@ class ProductQuestionsFragment : BaseScreenFragment() {
     lateinit var genericErrorDialogHandler: GenericErrorDialogHandler
 
     @Inject
-    lateinit var appSettings: AppSettings
+    lateinit var appSettings: AppSettings2
 
     @Inject
     lateinit var layoutConfig: DialogSettings

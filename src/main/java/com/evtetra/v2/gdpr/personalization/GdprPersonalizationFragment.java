@@ -38,7 +38,7 @@ import app.resources9.MainApplication;
 
 import personalizationdi.GdprPersonalizationComponent;
 
-import settings.AppSettings;
+import app.alarms.AppSettings2;
 
 import app.fragment.BaseScreenFragment;
 
@@ -81,7 +81,7 @@ public class GdprPersonalizationFragment extends BaseScreenFragment {
 	public void onAttach(Context context) {
 		super.onAttach(context);
 		// Read on every attach, so the setting's current value is used when the view is created.
-		this.privacyUrl = AppSettings.getSetting("url-privacy-options");
+		this.privacyUrl = AppSettings2.getSetting("url-privacy-options");
 	}
 
 	@Override
