@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 
 import com.evtetra.common.di.SubcomponentBuilderProvider;
 
-import url.UrlBuilder;
+import urls.UrlBuilder;
 
 import app.fragment.BaseScreenFragment;
 

@@ -32,7 +32,7 @@ import com.evtetra.models.bo.checkout.CheckoutBO;
 
 import app.checkout3.CheckoutPathResolver;
 
-import urlbuilder.UrlBuilder;
+import urls.UrlBuilder;
 
 import app.fragment.BaseScreenFragment;
 

@@ -27,7 +27,7 @@ import logging.Logger2;
 
 import app.capture.ClickTracer;
 
-import url.UrlBuilder;
+import urls.UrlBuilder;
 
 import app.auth.DefaultTextConverter;
 

@@ -31,7 +31,7 @@ import app.links.UrlHandler;
 import app.productdetail.args.ProductInformationDialogArgs;
 import app.alarms.SourceCodeHelper;
 import app.capture.ClickTracer;
-import url.UrlBuilder;
+import urls.UrlBuilder;
 import web.UrlTrackingWebViewClient;
 
 /**

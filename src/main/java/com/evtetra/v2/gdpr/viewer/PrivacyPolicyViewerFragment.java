@@ -26,7 +26,7 @@ import channels.Channel2;
 
 import component.PrivacyPolicyViewerComponent;
 
-import urlresolver.UrlBuilder;
+import urls.UrlBuilder;
 
 import app.nav.NavigationHelper;
 
