@@ -41,7 +41,7 @@ import app.resources9.ResourceIdsPrimary2;
 import app.alarms.AppUtils;
 import app.alarms.CaptionStateTracker;
 
-public class VideoViewHolder extends RecyclerView.ViewHolder implements SeekBar.OnSeekBarChangeListener {
+public class VideoViewHolder extends RecyclerView.ViewHolder implements SeekBar.OnSeekBarChangeListener, playback.VideoPlayer {
 
   public final PlayerView playerView;
 
