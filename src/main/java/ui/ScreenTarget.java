@@ -1,0 +1,7 @@
+package ui;
+
+/**
+ * A screen that app.screen2.ScreenComponent injects.
+ */
+public interface ScreenTarget {
+}
