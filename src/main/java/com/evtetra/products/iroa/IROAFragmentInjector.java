@@ -4,7 +4,7 @@ import app.programs.IroaProgramSource;
 import com.evtetra.analytics.PageViewTracker;
 import com.evtetra.common.support.RemoteHandledExceptionLogger;
 import devicelayout.DeviceMetricsProvider;
-import t80.ShoppingTracker;
+import tracking.ProductListTracker;
 import app.factory.sales.IroaViewModel;
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class IROAFragmentInjector {
         fragment.featureConfig = deviceMetricsProvider;
     }
 
-    public static void injectAnalyticsTracker(IROAFragment fragment, ShoppingTracker shoppingTracker) {
+    public static void injectAnalyticsTracker(IROAFragment fragment, ProductListTracker shoppingTracker) {
         fragment.shoppingTracker = shoppingTracker;
     }
 
