@@ -15,7 +15,6 @@ import app.image3.ImageRequest;
 import app.model.parcel.ModuleParcelable;
 import request.CollectionRequest;
 import request.ComponentRequest;
-import strings.TextChecker;
 
 /**
  * Maps CMS modules, collections and components into parcelable modules, filling empty text fields
@@ -35,7 +34,7 @@ public class ModuleItemMapper {
      * Empty text, not only null, falls back to the default.
      */
     private String orDefault(String value, String defaultValue) {
-        if (TextChecker.isEmpty(value)) {
+        if (ReferenceCheckerHelper.isNullOrEmpty(value)) {
             return defaultValue;
         }
         return value;

@@ -14,7 +14,6 @@ import app.content.convert2.ContentDtoConverter;
 import request.ComponentRequest;
 import app.richtext.RichTextMapper;
 import richtextmapping.RichTextMapperImpl;
-import strings.TextChecker;
 import app.module.styled.StyledButtonModule;
 
 /**
@@ -73,7 +72,7 @@ public class ModuleListMapper {
      * Empty text, not only null, falls back to the default.
      */
     private String orDefault(String value, String defaultValue) {
-        if (TextChecker.isEmpty(value)) {
+        if (ReferenceCheckerHelper.isNullOrEmpty(value)) {
             return defaultValue;
         }
         return value;

@@ -14,7 +14,6 @@ import app.detail.model.StatusInfo;
 import javax.inject.Provider;
 import app.module.ModuleView;
 import app.product3.ProductList2;
-import strings.TextChecker;
 import com.evtetra.analytics.CheckoutEventHandler;
 import com.evtetra.cms.ItemPositionProvider;
 import com.evtetra.common.di.ScreenScope;
@@ -265,7 +264,7 @@ public class ProductListingTracker implements ListingTracker, LinkFactory {
     }
 
     private String defaultIfBlank(String str, String defaultStr) {
-        return TextChecker.isBlank(str) ? defaultStr : str;
+        return ReferenceCheckerHelper.isBlank(str) ? defaultStr : str;
     }
 
     /**
