@@ -52,7 +52,7 @@ import app.checkout5.AppSettings2
 import community.dialog.SortLabelProvider
 import community.dialog.SortOrder
 import textwatchers.SimpleTextWatcher
-import uicommon.CheckoutNavigator
+import navigation.Navigator2
 import ui.SnackBarPresenter
 import app.checkout.factory2.QuestionAnswerViewModel
 import ui.helpers.ViewHelpers
@@ -80,7 +80,7 @@ class ProductQuestionsFragment : BaseScreenFragment() {
     lateinit var dialogPresenter: DialogPresenter
 
     @Inject
-    lateinit var checkoutNavigator: CheckoutNavigator
+    lateinit var checkoutNavigator: Navigator2
 
     @Inject
     lateinit var homeActivityNavigator: ContentNavigator
