@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * A component that lives as long as one screen.
+ */
+public interface ScreenComponent extends BaseComponent {
+}
