@@ -24,7 +24,7 @@ import com.evtetra.common.di.SubcomponentBuilderProvider;
 
 import channels.Channel2;
 
-import component.PrivacyPolicyViewerComponent;
+import cynotor.PrivacyPolicyViewerComponent;
 
 import urls.UrlBuilder;
 
@@ -53,7 +53,7 @@ public class PrivacyPolicyViewerFragment extends BaseScreenFragment {
 
     @Override
     public void injectDependencies(SubcomponentBuilderProvider subcomponentBuilderProvider) {
-        subcomponentBuilderProvider.getSubcomponentBuilder(PrivacyPolicyViewerComponent.Builder.class)
+        subcomponentBuilderProvider.getSubcomponentBuilder(PrivacyPolicyViewerComponent.PrivacyPolicyViewerComponentBuilder.class)
             .build()
             .inject(this);
     }
