@@ -19,7 +19,7 @@ import checkout.payment2.EasyPayBillingOptionsSelectionArgs
 import com.evtetra.common.di.SubcomponentBuilderProvider
 import com.evtetra.models.bo.checkout.ObvaLorBO
 import com.evtetra.models.bo.checkout.CreditTermBO
-import com.evtetra.views.orderreview.easypaybillingoptions.di.UKInStockModalBottomSheetComponent
+import app.screen.ScreenComponent as UKInStockModalBottomSheetComponent
 import javax.inject.Inject
 
 class CreditTermsBottomSheet : InjectableBottomSheet() {
