@@ -12,7 +12,7 @@ import app.module.ExtensionRegistryImpl;
 import app.module.WeakReferenceKt;
 import app.module.styled.StyledButtonModule;
 
-import com.raltetia.roktux.component.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.evtetra.cms.DimenIds;
 import com.evtetra.cms.GlideImageLoader;

@@ -1,6 +1,6 @@
 package app.io.channel
 
-import com.raltetia.roktux.component.Function1
+import kotlin.jvm.functions.Function1
 
 /**
  * Turns the flag on for options that support it; other options are left as they are.

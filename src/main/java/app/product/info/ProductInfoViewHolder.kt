@@ -1,6 +1,6 @@
 package app.product.info
 
-import com.raltetia.roktux.component.Function1
+import kotlin.jvm.functions.Function1
 
 import android.text.SpannableString
 import android.view.View

@@ -1,6 +1,6 @@
 package com.evtetra.internals.apidecorators.etag
 
-import com.raltetia.roktux.component.Function1
+import kotlin.jvm.functions.Function1
 
 import com.evtetra.common.model.dto.cart.CartDto
 import com.evtetra.common.model.dto.cart.CartItemsDTO

@@ -1,6 +1,6 @@
 package com.evtetra.integratedexperience.post.view.postDetails
 
-import com.raltetia.roktux.component.Function1
+import kotlin.jvm.functions.Function1
 
 import com.evtetra.integratedexperience.ui.actions.UiAction
 

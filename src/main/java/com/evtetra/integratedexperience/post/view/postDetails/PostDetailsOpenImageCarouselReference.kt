@@ -1,6 +1,6 @@
 package com.evtetra.integratedexperience.post.view.postDetails
 
-import com.raltetia.roktux.component.Function1
+import kotlin.jvm.functions.Function1
 
 /**
  * Passes the image index unchanged to openImageCarousel on the held view model.
