@@ -11,7 +11,7 @@ import app.product5.ProductDetailsModel
 import app.product5.RecommendationsZones
 import app.product5.StockStatus
 import settings.Country2
-import settings.TargetSettingsProvider
+import app.api.config.TargetSettingsProvider
 
 class ProductDetailsMapper(
     private val pricesBindingStrategy: PricesBindingStrategy,

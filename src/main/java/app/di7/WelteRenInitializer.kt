@@ -6,7 +6,7 @@ import welteren.WelteRenComponent
 import welteren.WelteRenComponentImpl
 import welteren.Country2
 import welteren.TargetConfig
-import welteren.TargetSettingsProvider
+import app.api.config.TargetSettingsProvider
 import android.content.Context
 import app.alarms.ApiEndpoints
 import app.analytics.productdetail.ProductDetailTracker

@@ -75,7 +75,7 @@ import app.links.NetworkConfig;
 
 import app.di6.ProductDtoConverter;
 
-import reactive.ErrorHandlers;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import reporting.AnalyticsHolder;
 
@@ -91,7 +91,7 @@ import app.alarms.WebkitCookieHandler;
 
 import app.factory.sales.ChannelStorage;
 
-import target.TargetSettingsProvider;
+import app.api.config.TargetSettingsProvider;
 
 import tracking.AnalyticsContextProvider;
 import app.checkout8.UserAuthInfo;
@@ -244,7 +244,7 @@ public class MainApplication extends Application implements SubcomponentBuilderP
         createReminderChannel();
         registerEventBus();
         // Installs a handler that does nothing, so errors routed here are dropped without a trace.
-        ErrorHandlers.setErrorHandler(throwable -> {
+        RxJavaPlugins.setErrorHandler(throwable -> {
         });
         NetworkConfig.setBaseHost(this, ApiEndpoints.apiHost);
         NetworkConfig.setTimeoutSeconds(15);

@@ -38,7 +38,7 @@ import app.di6.ProductDtoConverter;
 
 import reporting.AnalyticsHolder;
 
-import target.TargetSettingsProvider;
+import app.api.config.TargetSettingsProvider;
 
 import tracking.AnalyticsContextProvider;
 import app.checkout8.UserAuthInfo;

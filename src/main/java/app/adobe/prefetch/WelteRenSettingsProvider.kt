@@ -2,7 +2,7 @@ package app.adobe.prefetch
 
 import abtest.MboxClient
 import app.product5.WelteRenTestResults
-import targeting.TargetSettingsProvider
+import app.api.config.TargetSettingsProvider
 
 /**
  * Reads prefetched Adobe Target values back from the same MboxClient that

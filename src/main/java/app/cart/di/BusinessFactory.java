@@ -1,7 +1,7 @@
 package app.cart.di;
 
 import config.BuildConfigProvider;
-import target.TargetSettingsProvider;
+import app.api.config.TargetSettingsProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
