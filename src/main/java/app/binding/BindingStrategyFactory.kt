@@ -1,6 +1,6 @@
 package app.binding
 
-import app.config.Country
+import region.Country
 import app.config.TargetSettingsProvider
 import app.product.Channel
 

@@ -10,7 +10,7 @@ import app.product5.OptionSelection
 import app.product5.ProductDetailsModel
 import app.product5.RecommendationsZones
 import app.product5.StockStatus
-import settings.Country2
+import region.Country as Country2
 import app.api.config.TargetSettingsProvider
 
 class ProductDetailsMapper(

@@ -1,6 +1,6 @@
 package app.currency
 
-import geo.Country
+import region.Country
 
 internal object PriceFormatterFactory {
     /**

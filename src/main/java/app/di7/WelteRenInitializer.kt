@@ -4,7 +4,7 @@ import adobe.AdobeTracker
 import tracking.AnalyticsContextProvider
 import welteren.WelteRenComponent
 import welteren.WelteRenComponentImpl
-import welteren.Country2
+import region.Country as Country2
 import welteren.TargetConfig
 import app.api.config.TargetSettingsProvider
 import android.content.Context
