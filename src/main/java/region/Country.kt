@@ -11,11 +11,10 @@ enum class Country(val code: String) {
     JP("jp");
 
     companion object {
-        /** The country of the code, in any case; "gb" is the UK. */
+        /** The country of the code, in any case. */
         @JvmStatic
         fun fromCode(code: String): Country {
             val lower = code.lowercase()
-            if (lower == "gb") return UK
             return values().firstOrNull { it.code == lower }
                 ?: throw IllegalArgumentException("Unknown country code: $code")
         }
