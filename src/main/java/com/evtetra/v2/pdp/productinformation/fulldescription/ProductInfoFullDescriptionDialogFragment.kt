@@ -28,7 +28,7 @@ import productinfo.description.ProductInfoFullDescriptionBO
 import app.fragment.InjectableFragment
 import javax.inject.Inject
 import app.di6.HtmlLinkHelper
-import productinfo.BulletTextExtractor
+import app.productinfo.di.BulletTextExtractor
 import app.productinfo.di.ProductInformationNavigator
 import app.alarms.AppSettings2
 import text.link.UrlSpanClickHandler
