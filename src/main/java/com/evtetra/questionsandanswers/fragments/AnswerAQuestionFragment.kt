@@ -23,7 +23,7 @@ import errorhandling.GenericErrorDialogHandler
 import javax.inject.Inject
 import ui.text.links.LinkClickUtil
 import navigation.Navigator
-import questionarguments.ProductQuestionsArgumentsHelper
+import app.dialog.settings.SubmissionDialogBundles as ProductQuestionsArgumentsHelper
 import app.checkout.factory2.AnswerSubmitViewModel
 import app.checkout.factory2.NicknameSubmissionViewModel
 import resources.R
