@@ -18,7 +18,7 @@ import app.dialogs.DialogArgumentsHelper
 import account.AccountRepository
 import imagetransition.ImageTransform
 import app.nav.FragmentNavigator
-import reminders.ManageReminderAnalyticsEmitter
+import app.analytics.tracking2.Analytics as ManageReminderAnalyticsEmitter
 
 class CyneRenVideoViewHolder(
     itemView: View,

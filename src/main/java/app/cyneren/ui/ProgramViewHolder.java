@@ -46,7 +46,7 @@ import reminder.TimeStringNormalizer;
 
 import app.nav.FragmentNavigator;
 
-import tracking.Analytics;
+import app.analytics.tracking2.Analytics;
 
 import logging.Logger2;
 
