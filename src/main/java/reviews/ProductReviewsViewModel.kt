@@ -18,9 +18,9 @@ import io.reactivex.rxjava3.core.Single
 import java.io.IOException
 import app.converter.ModuleItem
 import auth.QuestionAnswerRepository
-import app.product2.ReportRequest
+import app.product2.ReportRequest2 as ReportRequest
 import app.product2.ReportReviewResponseEvent
-import repository.ReviewsRepository
+import productdetail.review.ReviewsRepository
 
 class ProductReviewsViewModel(
     private val reviewsHighlightsRepository: ReviewHighlightsSource,
@@ -62,7 +62,7 @@ class ProductReviewsViewModel(
 
     fun loadProductReviews(productNumber: String, page: Int) {
         disposables.add(
-            reviewsRepository.fetchProductReviews(productNumber, page.toString())
+            reviewsRepository.getReviews(productNumber, page.toString())
                 .map { applyOverviewToModel(it) }
                 .compose(schedulerProvider.flowableTransformer())
                 .subscribe({ model ->
@@ -82,7 +82,7 @@ class ProductReviewsViewModel(
 
     fun loadHighlights(productNumber: String) {
         disposables.add(
-            reviewsRepository.fetchProductReviews(productNumber, "1")
+            reviewsRepository.getReviews(productNumber, "1")
                 .flatMap { overview -> applyOverviewAndFetchHighlights(productNumber, overview) }
                 .map { applyHighlightsResponseToModel(it) }
                 .compose(schedulerProvider.flowableTransformer())
@@ -180,7 +180,7 @@ class ProductReviewsViewModel(
     fun reportReview(reviewId: String, nickName: String) {
         disposables.add(
                 questionAnswerRepository.fetchAuthenticationToken().toObservable().flatMap { authResponse ->
-                    reviewsRepository.submitReportRequest(ReportRequest(reviewId, authResponse.token, nickName))
+                    reviewsRepository.submitReport(ReportRequest(reviewId, authResponse.token, nickName))
                             .toObservable()
                 }
                         .compose(schedulerProvider.completableTransformer())

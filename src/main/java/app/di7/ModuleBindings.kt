@@ -1,6 +1,6 @@
 package app.di7
 
-import reviews.ReviewsRepository
+import productdetail.review.ReviewsRepository
 import reviews.ReviewsRepositoryImpl
 
 class ModuleBindings {

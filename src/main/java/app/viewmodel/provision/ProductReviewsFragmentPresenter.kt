@@ -13,7 +13,7 @@ import app.product2.ProductDetailsMapper
 import app.product2.ReportRequest
 import app.resources9.ResourceIdsPrimary2
 import app.reviews.AdditionalReviewsRelay
-import app.reviews.data.ReviewsRepository
+import productdetail.review.ReviewsRepository
 import customer.PreReportChecker
 import disposables.Disposable2
 import analytics.ReviewAnalyticsTracker
