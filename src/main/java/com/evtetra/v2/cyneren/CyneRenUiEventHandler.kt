@@ -15,7 +15,7 @@ import javax.inject.Provider
 import com.evtetra.CyneRen.entity.ProgramData
 import com.evtetra.common.utils.BottomNavigationBarManager
 import reminder.ReminderManager
-import video.VideoPlaybackData
+import videoplayback.VideoPlaybackState as VideoPlaybackData
 
 class CyneRenUiEventHandler(
     private val context: Context,

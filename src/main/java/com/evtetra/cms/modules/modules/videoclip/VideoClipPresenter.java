@@ -20,7 +20,7 @@ import app.media.VideoClip;
 import app.module.ExtensionRegistry;
 import navigation.NavigationModel;
 import events.EventRegistry;
-import playback.PlaybackArgs;
+import videoplayback.VideoPlaybackState;
 import playback.RegistryEventListener;
 import app.module.styled.StyledButtonModule;
 
@@ -81,7 +81,7 @@ public class VideoClipPresenter implements VideoClipView, LifecycleAware, Visibi
 
 
     private Bundle buildFullScreenArgs() {
-        final PlaybackArgs args = new PlaybackArgs(
+        final VideoPlaybackState args = new VideoPlaybackState(
                 moduleData.moduleId,
                 moduleData.language,
                 (int) screen.getPosition(),
