@@ -29,7 +29,7 @@ import productview.reportProductView
 import resources.Ids
 import resources.Layouts
 import resources.Strings
-import routes.FragmentRoutes
+import app.nav.FragmentNavigator
 import app.videopage.BaseVideoListAdapter
 import app.videopage.VideoPageNavigator
 import app.videopage.VideoSelectionListener
@@ -150,7 +150,7 @@ abstract class WatchVideoBaseFragment : ViewModelFragment<WatchVideoViewModel>()
                     // When product media is present, close goes to the image zoom screen built
                     // from the view model's zoom model. Otherwise it just pops back.
                     if (viewModel.productMediaData != null) {
-                        VideoPageNavigator.navigate(activity, createImageZoomBundle(), FragmentRoutes.Route.IMAGE_ZOOM_FRAGMENT)
+                        VideoPageNavigator.navigate(activity, createImageZoomBundle(), FragmentNavigator.FragmentDestination.IMAGE_ZOOM_FRAGMENT)
                     } else {
                         navigateBack()
                     }
