@@ -8,7 +8,6 @@ import app.resources9.MainApplication
  * to the user session tracker.
  */
 fun reportProductView(activity: Activity, productNumber: String) {
-    if (activity.isFinishing) return
     MainApplication.getUserSession().trackView(
         mapOf(
             "page_type" to "product",

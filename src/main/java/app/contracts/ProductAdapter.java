@@ -24,7 +24,7 @@ import imagetransition.ImageTransform;
 
 import java.util.List;
 
-import requests.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import logging.Logger2;
 
@@ -125,7 +125,7 @@ public class ProductAdapter extends ArrayAdapter<Product2> implements Disposable
 
         ImageView imageCtrl = (ImageView) rowLayout.findViewById(ViewIds.productImage);
         imageLoader.load(buildImageUrl(position))
-                .apply(new ImageRequestOptions().placeholder(DrawableIds.productPlaceholder))
+                .apply(new RequestOptions().placeholder(DrawableIds.productPlaceholder))
                 .transition(new ImageTransform().crossFade())
                 .into(imageCtrl);
 
