@@ -10,7 +10,7 @@ import android.util.DisplayMetrics
 
 import com.evtetra.common.di.ApplicationScope
 
-import resources.R
+import com.evtetra.R
 
 /**
  * Inject device metrics and type into consumers. From the app perspective these can be called to inform layout

@@ -33,7 +33,7 @@ import coil.request.ImageRequest
 import app.product5.NumberOption
 import app.product5.ProductItemModel
 import app.components.ProductRating
-import resources.R
+import com.evtetra.R
 import theme.DemiBold
 import theme2.ThemeValues
 

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import app.cms.CmsProduct
 import app.inventory.RatingView
-import resources.R
+import com.evtetra.R
 import theme2.ThemeValues
 
 @Composable

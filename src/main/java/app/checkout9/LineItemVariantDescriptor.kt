@@ -8,7 +8,7 @@ import com.evtetra.common.utils.converters.Converter
 import com.evtetra.models.bo.checkout.LineItemBO
 import com.evtetra.models.bo.checkout.VariantAxiBO
 import app.banner.BannerData
-import resources.R
+import com.evtetra.R
 import ui.helpers.ViewHelpers
 
 /**

@@ -6,7 +6,7 @@ import com.evtetra.common.utils.price.PriceFormatter
 import com.evtetra.models.bo.checkout.LineItemBO
 import cart.ShippingCostFormatter
 import java.math.BigDecimal
-import resources.R
+import com.evtetra.R
 
 class ShippingCostDescriptor(
     @ApplicationContext private val context: Context,

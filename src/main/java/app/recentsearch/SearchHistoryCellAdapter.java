@@ -6,7 +6,7 @@ import layout.ModuleCell;
 import logging.Logger;
 import app.module.ExtensionRegistry;
 import app.module.ExtensionRegistryImpl;
-import resources.R;
+import com.evtetra.R;
 
 /**
  * Cell that forwards binding and size to its presenter; the presenter is set by the binder, so

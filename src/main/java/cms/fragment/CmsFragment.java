@@ -15,7 +15,7 @@ import app.module.ActionHandler2;
 import app.converter.BreadcrumbData;
 import app.events.lifecycle.LifecycleObserver;
 import logging.Logger2;
-import resources.R;
+import com.evtetra.R;
 import app.fragment.BaseScreenFragment;
 import toolbar.ToolbarHelper;
 import app.listing.tracking.ResultCallback;

@@ -29,7 +29,7 @@ import com.bumptech.glide.Glide
 import com.evtetra.v2.pdp.compose.optionStyleType
 import com.evtetra.v2.pdp.compose.productAvailabilityStatus
 import app.image3.SizedImageUrl
-import resources.R
+import com.evtetra.R
 import theme.AppThemeValues
 import theme2.AppTypography
 

@@ -3,7 +3,7 @@ package pdp.wishlist
 import com.evtetra.v2.pdp.modules.addToWishlist.ProductAddToWishlistModuleLayout
 import app.module.BaseModelView
 import app.ralrivex.BaseModuleView
-import resources.R
+import com.evtetra.R
 
 class AddToWishlistModuleBinding(private val addToWishlistUseCase: AddToWishlistUseCase) : BaseModuleView<ProductAddToWishlistModuleLayout, AddToWishlistModel>() {
 

@@ -6,7 +6,7 @@ import checkout.modules.ActionButtonModel
 import checkout.modules.CheckoutMultiFieldModel
 import checkout.modules.KeyValueItemModel
 import payment.CreditCardTypeBO
-import resources.R
+import com.evtetra.R
 
 /**
  * Collects credit card modules; the list stays in the builder, so clear is needed before building

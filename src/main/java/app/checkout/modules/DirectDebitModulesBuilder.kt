@@ -13,7 +13,7 @@ import checkout.modules.CommonFieldModel
 import checkout.modules.SwitchItemModel
 import checkout.modules.TextWithLinksModel
 import com.evtetra.common.appsettings.SettingsRegistry
-import resources.R
+import com.evtetra.R
 
 /**
  * Builds the direct debit form; the validators are bound to the modules in build or restore, so a

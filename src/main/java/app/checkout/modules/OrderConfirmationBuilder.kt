@@ -28,7 +28,7 @@ import com.evtetra.common.storages.Storage
 import com.evtetra.models.bo.checkout.CartBO
 import com.evtetra.models.bo.checkout.CreatePasswordBO
 import com.evtetra.models.bo.checkout.SubmitOrderBO
-import resources.R
+import com.evtetra.R
 
 /**
  * Collects order confirmation modules in call order; the final list order is the order the add

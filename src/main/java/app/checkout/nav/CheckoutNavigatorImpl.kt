@@ -24,7 +24,7 @@ import navigator.CheckoutNavigator
 import checkout.CheckoutRouter
 import payment.PaymentMethod
 import phone.EditPhoneNumberBO
-import resources.R
+import com.evtetra.R
 import scamodel.ErrorDetails
 import sony.payments.PaymentsDataBO
 

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.nav.NavigationHelper
 import com.evtetra.common.appsettings.SettingsRegistry
 import resources.NavGraphDirections
-import resources.R
+import com.evtetra.R
 
 /** Opens the EasyPay offer page in a webview. */
 

@@ -2,7 +2,7 @@ package com.evtetra.mediators
 
 import app.checkout.modules.ModuleList
 import app.datasource.DataSourceFactory
-import resources.R
+import com.evtetra.R
 import messaging.MessageBus
 import messaging.Subscriber
 import com.evtetra.cms.ListenerRegistry

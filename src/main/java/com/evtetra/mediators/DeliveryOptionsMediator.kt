@@ -10,7 +10,7 @@ import events.ContinueEvent
 import providers.DeliveryOptionsDataSourceProvider
 import app.error.ErrorState
 import app.promo.CartSummary
-import resources.R
+import com.evtetra.R
 import analytics.checkout.ShippingOptionsTracker
 import messaging.MessageBus
 import messaging.Subscriber

@@ -11,7 +11,7 @@ import app.checkout5.ActionEventHolder
 import events.AddButtonClickedEvent
 import app.checkout11.PromoCodeSelectedEvent
 import providers.PromoCodeDataSourceProvider
-import resources.R
+import com.evtetra.R
 import messaging.MessageBus
 import messaging.Subscriber
 import com.evtetra.cms.ListenerRegistry

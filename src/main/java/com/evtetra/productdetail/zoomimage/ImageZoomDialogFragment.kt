@@ -27,7 +27,7 @@ import app.zoomimage.ThumbnailImage
 import imagepager.ImagePagerAdapter
 import javax.inject.Inject
 import app.nav.FragmentNavigator
-import resources.R
+import com.evtetra.R
 import app.thumbnails.ThumbnailAdapter
 import app.videopage.VideoPageNavigator
 import app.videopage.WatchVideoFragmentArgs

@@ -26,7 +26,7 @@ import navigation.Navigator
 import app.dialog.settings.SubmissionDialogBundles as ProductQuestionsArgumentsHelper
 import app.checkout.factory2.AnswerSubmitViewModel
 import app.checkout.factory2.NicknameSubmissionViewModel
-import resources.R
+import com.evtetra.R
 import app.factory2.AnswerTextWatcher
 import app.factory2.FormField
 

@@ -47,7 +47,7 @@ import orchestration.QuestionAnswerOrchestrator
 import app.checkout3.PreviousPageNameProvider
 import app.dialog.settings.DialogSettings
 import app.dialog.settings.SubmissionDialogBundles
-import resources.R
+import com.evtetra.R
 import app.checkout5.AppSettings2
 import community.dialog.SortLabelProvider
 import community.dialog.SortOrder

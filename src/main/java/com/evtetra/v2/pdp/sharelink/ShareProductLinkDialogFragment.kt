@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import app.fragment.ViewModelInjectableFragment
 import app.binding3.ProductPriceBinding
 import di.ShareLinkComponent
-import resources.R
+import com.evtetra.R
 import app.sharelink.ShareLinkHelper
 
 import com.evtetra.common.di.SubcomponentBuilderProvider

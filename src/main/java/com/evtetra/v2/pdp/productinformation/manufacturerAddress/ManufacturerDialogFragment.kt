@@ -38,7 +38,7 @@ import androidx.navigation.fragment.navArgs
 import app.fragment.InjectableFragment
 import com.evtetra.common.di.SubcomponentBuilderProvider
 import di.ManufacturerComponent
-import resources.R
+import com.evtetra.R
 
 class ManufacturerDialogFragment : InjectableFragment() {
 
