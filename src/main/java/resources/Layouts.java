@@ -1,0 +1,14 @@
+package resources;
+
+/**
+ * Layout resources of the app's screens.
+ */
+public final class Layouts {
+
+    public static final int fragmentManageReminders = com.evtetra.R.layout.fragment_manage_reminders;
+    public static final int fragmentManageReminderInfo = com.evtetra.R.layout.fragment_manage_reminder_info;
+    public static final int watchVideoFragment = com.evtetra.R.layout.watch_video_fragment;
+
+    private Layouts() {
+    }
+}
