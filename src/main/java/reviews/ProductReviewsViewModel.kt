@@ -64,7 +64,7 @@ class ProductReviewsViewModel(
         disposables.add(
             reviewsRepository.getReviews(productNumber, page.toString())
                 .map { applyOverviewToModel(it) }
-                .compose(schedulerProvider.flowableTransformer())
+                .compose(schedulerProvider.completableTransformer())
                 .subscribe({ model ->
                     val items = productReviewsDataSourceProvider.buildSummary(model).items
                     // The factory's items are cast to a mutable list so later pages can be added
@@ -85,7 +85,7 @@ class ProductReviewsViewModel(
             reviewsRepository.getReviews(productNumber, "1")
                 .flatMap { overview -> applyOverviewAndFetchHighlights(productNumber, overview) }
                 .map { applyHighlightsResponseToModel(it) }
-                .compose(schedulerProvider.flowableTransformer())
+                .compose(schedulerProvider.completableTransformer())
                 .subscribe({ model ->
                     refreshModules(model)
                 }, ::handleError)
@@ -183,7 +183,7 @@ class ProductReviewsViewModel(
                     reviewsRepository.submitReport(ReportRequest(reviewId, authResponse.token, nickName))
                             .toObservable()
                 }
-                        .compose(schedulerProvider.completableTransformer())
+                        .compose(schedulerProvider.flowableTransformer())
                         .subscribe({ dto ->
                             timber.log.Timber.d("report review successful")
                             // postValue is used, so the event can be delivered from any thread.

@@ -2,7 +2,7 @@ package productinfo.description
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.evtetra.v2.pdp.productinformation.webview.ProductInfoWebViewLink
+import com.evtetra.v2.pdp.productinformation.webview.ProductInfoWebViewLinkBO as ProductInfoWebViewLink
 
 data class ProductInfoFullDescriptionBO(
         val longDescription: String? = "",

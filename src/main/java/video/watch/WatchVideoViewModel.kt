@@ -52,10 +52,10 @@ class WatchVideoViewModel(
      * video first; a null data or video list gives an empty list.
      */
     fun getPlayableMedia(data: ProductMediaData?): List<ProductMedia> {
-        return data?.videos?.let {
+        return data?.video?.let {
             mutableListOf<ProductMedia>().apply {
                 it.forEach { video ->
-                    if (video.thumbnails.isNotEmpty() && video.encodings.isNotEmpty()) {
+                    if (video.thumbnail.isNotEmpty() && video.encoding.isNotEmpty()) {
                         add(video)
                     }
                 }
@@ -65,12 +65,12 @@ class WatchVideoViewModel(
 
     fun hasIncompleteMedia(): Boolean {
         // Missing media data counts as incomplete; existing videos without thumbnails do not.
-        var hasAllHeightAndWidth = productMediaData?.videos != null
+        var hasAllHeightAndWidth = productMediaData?.video != null
         run outerloop@{
-            productMediaData?.videos?.let { videos ->
+            productMediaData?.video?.let { videos ->
                 if (videos.isNotEmpty()) {
                     videos.forEach {
-                        it.thumbnails?.let { thumbnails ->
+                        it.thumbnail?.let { thumbnails ->
                             if (thumbnails.isNotEmpty()) {
                                 thumbnails.forEach { thumbnail ->
                                     if (thumbnail.height != null && thumbnail.width != null) {

@@ -37,7 +37,7 @@ import com.evtetra.common.utils.domainvalidation.WebUrlDomainChecker
 
 import deeplink.ProductNumberParser
 
-import app.urls.UrlBuilder
+import urls.UrlBuilder
 
 import ui.TitleUpdatable
 
