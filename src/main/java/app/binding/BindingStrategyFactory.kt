@@ -1,6 +1,6 @@
 package app.binding
 
-import region.Country
+import app.api.config.Country2 as Country
 import app.config.TargetSettingsProvider
 import app.product.Channel
 

@@ -10,7 +10,7 @@ import app.product5.OptionSelection
 import app.product5.ProductDetailsModel
 import app.product5.RecommendationsZones
 import app.product5.StockStatus
-import region.Country as Country2
+import app.api.config.Country2
 import app.api.config.TargetSettingsProvider
 
 class ProductDetailsMapper(

@@ -1,6 +1,6 @@
 package app.currency
 
-import region.Country
+import app.api.config.Country2 as Country
 
 internal object PriceFormatterFactory {
     /**

@@ -2,10 +2,10 @@ package app.di7
 
 import adobe.AdobeTracker
 import tracking.AnalyticsContextProvider
-import welteren.WelteRenComponent
-import welteren.WelteRenComponentImpl
-import region.Country as Country2
-import welteren.TargetConfig
+import app.api.config.ServiceLocator as WelteRenComponent
+import app.api.config.ServiceLocatorImpl as WelteRenComponentImpl
+import app.api.config.Country2
+import app.api.config.ApiConfig as TargetConfig
 import app.api.config.TargetSettingsProvider
 import android.content.Context
 import app.alarms.ApiEndpoints

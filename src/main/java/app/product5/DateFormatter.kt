@@ -7,7 +7,7 @@ import kotlinx.datetime.format
 import kotlinx.datetime.format.FormatStringsInDatetimeFormats
 import kotlinx.datetime.format.byUnicodePattern
 import kotlinx.datetime.toLocalDateTime
-import region.Country
+import app.api.config.Country2 as Country
 
 /**
  * A date formatter. A default formatter (with pattern `MM/dd/yyyy`) can be obtained by calling the constructor with no

@@ -1,6 +1,6 @@
 package app.product5
 
-import region.Country as Country2
+import app.api.config.Country2
 import app.product5.ItemCodeType.*
 
 class ShippingServiceCatalog(private val geo: Country2) {

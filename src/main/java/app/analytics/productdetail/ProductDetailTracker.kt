@@ -3,7 +3,7 @@ package app.analytics.productdetail
 import adobe.AdobeTracker
 import app.analytics.AnalyticsConstants
 import tracking.AnalyticsContextProvider
-import region.Country
+import app.api.config.Country2 as Country
 import app.links.LinkFactory
 import app.links.LinkFactory.LinkOptions
 import app.links.LinkNames
