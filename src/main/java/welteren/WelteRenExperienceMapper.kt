@@ -3,7 +3,7 @@ package welteren
 import com.evtetra.models.dto.WelteRenExperienceDto
 import experience.AdobeTargetExperience
 import com.evtetra.common.utils.converters.Converter
-import util.pool.Pair2
+import androidx.core.util.Pair as Pair2
 
 /**
  * The pair's first is the experience name; the rest come from the DTO.

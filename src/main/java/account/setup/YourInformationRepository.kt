@@ -4,7 +4,7 @@ import checkout.modules.CommonFieldModel
 import app.checkout.modules.ModuleSource
 import app.checkout.modules.YourInformationDataSource
 import app.converter.ModuleItem
-import util.pool.Pair2
+import androidx.core.util.Pair as Pair2
 
 /**
  * Exposes the data source's modules and field lookup as a ModuleSource. Both read through on each

@@ -2,7 +2,7 @@ package app.checkout.mapper
 
 import com.evtetra.common.model.dto.utils.AllowedValueDTO
 import com.evtetra.common.utils.converters.Converter
-import util.pool.Pair2
+import androidx.core.util.Pair as Pair2
 
 /**
  * Each pair puts the description first and the code second, keeping the input order.

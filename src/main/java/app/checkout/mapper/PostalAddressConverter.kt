@@ -4,7 +4,7 @@ import com.evtetra.common.model.dto.utils.PostalAddressDTO
 import com.evtetra.common.utils.converters.Converter
 import app.address.bo.PostalAddressBO
 import app.address.bo.PostalAddressesBO
-import util.pool.Pair2
+import androidx.core.util.Pair as Pair2
 
 class PostalAddressConverter : Converter<List<PostalAddressDTO>, PostalAddressesBO> {
 

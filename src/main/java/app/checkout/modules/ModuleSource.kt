@@ -2,7 +2,7 @@ package app.checkout.modules
 
 import app.converter.ModuleItem
 import checkout.modules.CommonFieldModel
-import util.pool.Pair2
+import androidx.core.util.Pair as Pair2
 
 interface ModuleSource {
 

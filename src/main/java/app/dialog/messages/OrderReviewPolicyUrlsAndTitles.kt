@@ -2,7 +2,7 @@ package app.dialog.messages
 
 import android.os.Parcel
 import android.os.Parcelable
-import util.pool.Pair2
+import androidx.core.util.Pair as Pair2
 
 data class OrderReviewPolicyUrlsAndTitles(
     val privacyPolicyUrlAndTitle: Pair2<String, String>,
