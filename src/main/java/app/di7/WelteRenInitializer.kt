@@ -15,7 +15,7 @@ import app.product5.ProductDetailsRepository
 import app.product5.ProductListRepository
 import dto.ChannelCollection
 import okhttp3.OkHttpClient
-import targetapi.TargetApiFactory
+import io.ktor.client.engine.okhttp.OkHttp as TargetApiFactory
 
 object WelteRenInitializer {
     /**
@@ -48,7 +48,7 @@ object WelteRenInitializer {
                 Country2.fromCode("jp"),
                 emptyMap<String, String>()
             ),
-            TargetApiFactory.create { httpClient(okHttpClient) },
+            TargetApiFactory.create { preconfigured = okHttpClient },
             appSettings,
             welteRenTestResultsProvider,
             adobeAnalyticsBridge,

@@ -3,13 +3,17 @@ package com.raltetia.roktsdk
 import android.app.Application
 
 /**
- * Entry point of the placements SDK whose implementation lives in this package: the app
- * initialises it once and then executes placements by view name. Everything is handed on to
- * [RoktInternalImplementation].
+ * Entry point of the placements SDK: the app initialises it once and then executes placements
+ * by view name.
+ *
+ * Stand-in: the SDK's placements engine ([RoktInternalImplementation] and the rest of this
+ * package, an ad service with its own server) is not in the build. Calls are handed on to
+ * [RoktStandIn], which answers as the engine does when it is not
+ * initialised: init completes as not ready, and each execute unloads with INIT_FAILED.
  */
 object Rokt {
 
-    internal val roktImplementation = RoktInternalImplementation()
+    internal val roktImplementation = RoktStandIn()
 
     /**
      * Initialises the SDK for the tag id; [callback] learns whether it is ready.
@@ -107,4 +111,35 @@ object Rokt {
     fun interface RoktInitCallback {
         fun onInitComplete(success: Boolean)
     }
+}
+
+/**
+ * Stand-in for the placements engine (see [Rokt]): it reaches no placements server, so it never
+ * becomes ready, and no environment is set on it.
+ */
+internal class RoktStandIn {
+
+    val environment: Rokt.Environment? = null
+
+    @Suppress("LongParameterList", "UNUSED_PARAMETER")
+    fun init(
+        roktTagId: String,
+        appVersion: String,
+        application: Application,
+        fontPostScriptNames: Set<String?>,
+        fontFilePathMap: Map<String, String>,
+        callback: Rokt.RoktInitCallback?,
+    ) {
+        callback?.onInitComplete(isSdkInitialised())
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun execute(viewName: String, attributes: Map<String, String>?, callback: Rokt.RoktCallback?) {
+        if (!isSdkInitialised()) {
+            callback?.onUnload(Rokt.UnloadReasons.INIT_FAILED)
+        }
+    }
+
+    /** No placements server is reached, so the SDK is never initialised. */
+    fun isSdkInitialised(): Boolean = false
 }
