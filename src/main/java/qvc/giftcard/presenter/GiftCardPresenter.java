@@ -25,7 +25,7 @@ import com.evtetra.views.createpaymentmethod.customviews.CreatePaymentMethodLayo
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import util.pool.d_2;
+import androidx.core.util.Pair;
 
 /**
  * Binds the payment-method layout, switching between card and gift card tabs and routing user
@@ -87,8 +87,8 @@ public class GiftCardPresenter extends BaseModelView<CreatePaymentMethodLayout, 
         router.m(new CountHolder(model.type));
     }
 
-    private GiftCardApplyRequest buildApplyRequest(d_2 request) throws Exception {
-        return GiftCardApplyRequest.create(model.paymentTypeId, (String) request.a, (String) request.b);
+    private GiftCardApplyRequest buildApplyRequest(Pair request) throws Exception {
+        return GiftCardApplyRequest.create(model.paymentTypeId, (String) request.first, (String) request.second);
     }
 
     private void applyGiftCard(GiftCardApplyRequest request) throws Exception {

@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.subjects.PublishSubject;
 
-import util.pool.d_2;
+import androidx.core.util.Pair;
 
 import watchers.SecurityCodeTextWatcher;
 
@@ -35,7 +35,7 @@ public class AddGiftCardLayout extends BindingModuleLayout<PaymentCardFormBindin
     private Button submitButton;
     private String numberError;
     private String securityCodeError;
-    public PublishSubject<d_2<String, String>> submitSubject = PublishSubject.create();
+    public PublishSubject<Pair<String, String>> submitSubject = PublishSubject.create();
 
     public AddGiftCardLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -79,7 +79,7 @@ public class AddGiftCardLayout extends BindingModuleLayout<PaymentCardFormBindin
         cardNumberEditText.clearFocus();
         securityCodeEditText.clearFocus();
 
-        submitSubject.onNext(d_2.a(cardDetails, security));
+        submitSubject.onNext(Pair.create(cardDetails, security));
     }
 
     public Observable<Object> observeCardNumberEvents() {

@@ -31,7 +31,7 @@ import checkout.modules.KeyValueItemModel;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import util.pool.d_2;
+import androidx.core.util.Pair;
 
 import timber.log.Timber;
 
@@ -76,17 +76,17 @@ public class AddressFieldsPopulator {
     }
 
     private void applyProvince(AddShippingAddressDataSource dataSource, String name, AddressState state) {
-        Optional<d_2<ModuleItem, CommonFieldModel>> pair = dataSource.findOptionWithParent(name);
+        Optional<Pair<ModuleItem, CommonFieldModel>> pair = dataSource.findOptionWithParent(name);
         // The option is only changed when it exists and is a key-value model; anything else is
         // left untouched.
-        if (pair.isPresent() && (pair.get().b instanceof KeyValueItemModel)) {
-            KeyValueItemModel model = (KeyValueItemModel) pair.get().b;
+        if (pair.isPresent() && (pair.get().second instanceof KeyValueItemModel)) {
+            KeyValueItemModel model = (KeyValueItemModel) pair.get().second;
             model.resumeVideoPending = state.provinceValues();
             model.keyValuePairs = state.provincePairs;
         }
     }
 
-    private void applyAddressLists(List<CharSequence> options, List<d_2<CharSequence, CharSequence>> pairs, CommonFieldModel field) {
+    private void applyAddressLists(List<CharSequence> options, List<Pair<CharSequence, CharSequence>> pairs, CommonFieldModel field) {
         // A null field or a plain CommonFieldModel is skipped, so callers may pass lookup results
         // without checking them.
         if (ReferenceCheckerHelper.isNotNull(field) && field instanceof KeyValueItemModel) {
@@ -96,12 +96,12 @@ public class AddressFieldsPopulator {
         }
     }
 
-    private void applyStateField(YourInformationDataSource dataSource, String name, List<CharSequence> options, List<d_2<CharSequence, CharSequence>> pairs) {
-        d_2<ModuleItem, CommonFieldModel> pair = dataSource.findFieldPair(name);
+    private void applyStateField(YourInformationDataSource dataSource, String name, List<CharSequence> options, List<Pair<CharSequence, CharSequence>> pairs) {
+        Pair<ModuleItem, CommonFieldModel> pair = dataSource.findFieldPair(name);
         Timber.d("Set field: %s", name);
         // A missing field only logs a warning; other fields are still filled.
         if (ReferenceCheckerHelper.isNotNull(pair)) {
-            applyAddressLists(options, pairs, pair.b);
+            applyAddressLists(options, pairs, pair.second);
         } else {
             Timber.e("Field '%s' must be in datasource", name);
         }
@@ -121,24 +121,24 @@ public class AddressFieldsPopulator {
     }
 
     private void applyTitles(YourInformationDataSource dataSource, AddressState state, String name) {
-        d_2<ModuleItem, CommonFieldModel> titlePair = dataSource.findFieldPair(name);
+        Pair<ModuleItem, CommonFieldModel> titlePair = dataSource.findFieldPair(name);
         Timber.d("Set titles to field: %s", name);
         if (ReferenceCheckerHelper.isNotNull(titlePair)) {
-            applyTitleFields(titlePair.b, state);
+            applyTitleFields(titlePair.second, state);
         }
     }
 
     private void applyCountry(YourInformationDataSource dataSource, String name, List<AddressCountry> countries) {
-        d_2<ModuleItem, CommonFieldModel> countryPair = dataSource.findFieldPair(name);
+        Pair<ModuleItem, CommonFieldModel> countryPair = dataSource.findFieldPair(name);
         if (ReferenceCheckerHelper.isNotNull(countryPair)) {
-            applyAddressLists(AddressCountry.valuesOf(countries), AddressCountry.pairsOf(countries), countryPair.b);
+            applyAddressLists(AddressCountry.valuesOf(countries), AddressCountry.pairsOf(countries), countryPair.second);
         }
     }
 
     private void applyProvinceValues(YourInformationDataSource dataSource, String name, AddressState state) {
-        d_2<ModuleItem, CommonFieldModel> provincePair = dataSource.findFieldPair(name);
-        if (provincePair != null && provincePair.b instanceof KeyValueItemModel) {
-            KeyValueItemModel keyValueItemModel = (KeyValueItemModel) provincePair.b;
+        Pair<ModuleItem, CommonFieldModel> provincePair = dataSource.findFieldPair(name);
+        if (provincePair != null && provincePair.second instanceof KeyValueItemModel) {
+            KeyValueItemModel keyValueItemModel = (KeyValueItemModel) provincePair.second;
             keyValueItemModel.resumeVideoPending = state.provinceValues();
             keyValueItemModel.keyValuePairs = state.provincePairs;
         }
@@ -147,14 +147,14 @@ public class AddressFieldsPopulator {
     private void applyTvOptions(YourInformationDataSource dataSource, AddressState state, CmsView cmsView) {
         // The TV options item is reinserted into the view only when its model is a key-value
         // model.
-        d_2<ModuleItem, CommonFieldModel> countryPair = dataSource.findFieldPair("TV_OPTIONS");
+        Pair<ModuleItem, CommonFieldModel> countryPair = dataSource.findFieldPair("TV_OPTIONS");
         if (ReferenceCheckerHelper.isNotNull(countryPair)) {
-            CommonFieldModel model = countryPair.b;
+            CommonFieldModel model = countryPair.second;
             if (model instanceof KeyValueItemModel) {
                 KeyValueItemModel field = (KeyValueItemModel) model;
                 field.resumeVideoPending = state.tvValues();
                 field.keyValuePairs = state.tvPairs;
-                cmsView.insertItem(countryPair.a);
+                cmsView.insertItem(countryPair.first);
             }
         }
     }
@@ -163,10 +163,10 @@ public class AddressFieldsPopulator {
      * Titles are applied first; the field text is overwritten only when a name is given and the
      * state holds a non-null value for it.
      */
-    private void applyTitleToField(AddressState state, String name, d_2 pair) {
-        applyTitleFields((CommonFieldModel) pair.b, state);
+    private void applyTitleToField(AddressState state, String name, Pair pair) {
+        applyTitleFields((CommonFieldModel) pair.second, state);
         if (ReferenceCheckerHelper.isNotNull(name)) {
-            Object model = pair.b;
+            Object model = pair.second;
             if (model instanceof KeyValueItemModel) {
                 KeyValueItemModel field = (KeyValueItemModel) model;
                 String value = state.valueFor(name);
@@ -293,21 +293,21 @@ public class AddressFieldsPopulator {
             cmsView.insertItem(titleAndFirstName);
         }
 
-        d_2<ModuleItem, CommonFieldModel> countryBillingPair = dataSource.findFieldPair("BILLING_COUNTRY_TYPE");
+        Pair<ModuleItem, CommonFieldModel> countryBillingPair = dataSource.findFieldPair("BILLING_COUNTRY_TYPE");
         // The billing country item is inserted only when its model is a key-value model, matching
         // the condition under which its lists were set.
-        if (ReferenceCheckerHelper.isNotNull(countryBillingPair) && (countryBillingPair.b instanceof KeyValueItemModel)) {
-            cmsView.insertItem(countryBillingPair.a);
+        if (ReferenceCheckerHelper.isNotNull(countryBillingPair) && (countryBillingPair.second instanceof KeyValueItemModel)) {
+            cmsView.insertItem(countryBillingPair.first);
         }
 
-        d_2<ModuleItem, CommonFieldModel> countryPair = dataSource.findFieldPair("SHIPPING_COUNTRY_TYPE");
-        if (ReferenceCheckerHelper.isNotNull(countryPair) && countryPair.b instanceof KeyValueItemModel) {
-            cmsView.insertItem(countryPair.a);
+        Pair<ModuleItem, CommonFieldModel> countryPair = dataSource.findFieldPair("SHIPPING_COUNTRY_TYPE");
+        if (ReferenceCheckerHelper.isNotNull(countryPair) && countryPair.second instanceof KeyValueItemModel) {
+            cmsView.insertItem(countryPair.first);
         }
 
-        d_2<ModuleItem, CommonFieldModel> provincePair = dataSource.findFieldPair("SHIPPING_PROVINCE");
+        Pair<ModuleItem, CommonFieldModel> provincePair = dataSource.findFieldPair("SHIPPING_PROVINCE");
         if (provincePair != null) {
-            cmsView.insertItem(provincePair.a);
+            cmsView.insertItem(provincePair.first);
         }
     }
 

@@ -16,7 +16,7 @@ import checkout.modules.CommonFieldModel;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import util.pool.d_2;
+import androidx.core.util.Pair;
 
 import navigation.Navigator;
 
@@ -56,12 +56,12 @@ public class DateOfBirthFieldHandler {
     }
 
     private void applyDateOfBirth(YourInformationDataSource dataSource, CmsView cmsView, Bundle bundle) throws Exception {
-        d_2<ModuleItem, CommonFieldModel> pair = dataSource.findFieldPair("DATE_OF_BIRTH_TYPE");
+        Pair<ModuleItem, CommonFieldModel> pair = dataSource.findFieldPair("DATE_OF_BIRTH_TYPE");
         if (ReferenceCheckerHelper.isNotNull(pair)) {
             // Focus is cleared before validating, so the field is treated as finished editing.
-            pair.b.text = bundle.getString("DATE_OF_BIRTH_KEY");
-            pair.b.hasFocus = false;
-            if (dateValidator.validate(pair.b)) {
+            pair.second.text = bundle.getString("DATE_OF_BIRTH_KEY");
+            pair.second.hasFocus = false;
+            if (dateValidator.validate(pair.second)) {
                 navigator.clearError();
             } else {
                 navigator.showErrorMessage(ResourceIds.invalid_date_of_birth);
@@ -71,7 +71,7 @@ public class DateOfBirthFieldHandler {
             }
             // The item is reinserted whether or not validation passed, so the view shows the new
             // text in both cases.
-            cmsView.insertItem(pair.a);
+            cmsView.insertItem(pair.first);
         }
     }
 }
