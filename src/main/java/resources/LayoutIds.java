@@ -10,6 +10,15 @@ public final class LayoutIds {
     public static final int fragmentIroa = com.evtetra.R.layout.fragment_iroa;
     public static final int spinnerItem = com.evtetra.R.layout.iroa_spinner_item;
     public static final int spinnerDropdownItem = com.evtetra.R.layout.iroa_spinner_dropdown_item;
+    public static final int cua_question_item_layout = com.evtetra.R.layout.cua_question_item_layout;
+    public static final int cua_answer_item_layout = com.evtetra.R.layout.cua_answer_item_layout;
+    public static final int cua_comment_item_layout = com.evtetra.R.layout.cua_comment_item_layout;
+    public static final int cua_no_answer = com.evtetra.R.layout.cua_no_answer;
+    public static final int cua_error_text = com.evtetra.R.layout.cua_error_text;
+    public static final int cua_spacer_item_layout = com.evtetra.R.layout.cua_spacer_item_layout;
+    public static final int videoActivity = com.evtetra.R.layout.video_activity;
+    public static final int mediaController = com.evtetra.R.layout.media_controller;
+    public static final int resIdUpperI = com.evtetra.R.layout.video_list_item;
 
     private LayoutIds() {
     }
