@@ -18,7 +18,6 @@ public final class LayoutIds {
     public static final int cua_spacer_item_layout = com.evtetra.R.layout.cua_spacer_item_layout;
     public static final int videoActivity = com.evtetra.R.layout.video_activity;
     public static final int mediaController = com.evtetra.R.layout.media_controller;
-    public static final int resIdUpperI = com.evtetra.R.layout.video_list_item;
 
     private LayoutIds() {
     }
