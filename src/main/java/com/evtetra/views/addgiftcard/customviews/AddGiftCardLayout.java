@@ -87,11 +87,11 @@ public class AddGiftCardLayout extends BindingModuleLayout<PaymentCardFormBindin
     }
 
     public Observable<CharSequence> securityCodeTextChanges() {
-        return com.jakewharton.rxbinding2.widget.RxTextView.textChanges(securityCodeEditText).skipInitialValue();
+        return com.jakewharton.rxbinding4.widget.RxTextView.textChanges(securityCodeEditText).skipInitialValue();
     }
 
     public Observable<CharSequence> cardNumberTextChanges() {
-        return com.jakewharton.rxbinding2.widget.RxTextView.textChanges(cardNumberEditText).skipInitialValue();
+        return com.jakewharton.rxbinding4.widget.RxTextView.textChanges(cardNumberEditText).skipInitialValue();
     }
 
     /**

@@ -13,9 +13,9 @@ import databinding.ViewHolderTallContainerItemBinding;
 
 import app.resources4.StringIds;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import viewevents.ViewClicks;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Button row layout that hands out the inflated button's clicks and lets callers restyle its text,
@@ -30,7 +30,7 @@ public class CommonActionButtonLayout extends OffsetAwareBindingLayout<ViewHolde
     }
 
     public Observable<Object> clicks() {
-        return ViewClicks.clicks(button);
+        return RxView.clicks(button).cast(Object.class);
     }
 
     /**

@@ -13,9 +13,9 @@ import checkout.modules.AddButtonModel;
 
 import viewhelpers.ViewUtils;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import viewevents.ViewClicks;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Add-button row whose title and view model come from data binding.
@@ -27,7 +27,7 @@ public class CommonAddButtonModuleLayout extends OffsetAwareBindingLayout<IconBa
     }
 
     public Observable<Object> clicks() {
-        return ViewClicks.clicks(binding.container);
+        return RxView.clicks(binding.container).cast(Object.class);
     }
 
     public void setModel(AddButtonModel model) {

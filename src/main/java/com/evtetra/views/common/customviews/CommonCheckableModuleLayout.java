@@ -15,9 +15,9 @@ import app.resources4.StringIds;
 
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import viewevents.ViewClicks;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Row with a label, an optional icon and an optional message line, clickable as a whole.
@@ -36,7 +36,7 @@ public class CommonCheckableModuleLayout extends OffsetAwareBindingLayout<ItemRo
     }
 
     public Observable<Object> clicks() {
-        return ViewClicks.clicks(checkableView);
+        return RxView.clicks(checkableView).cast(Object.class);
     }
 
     /**

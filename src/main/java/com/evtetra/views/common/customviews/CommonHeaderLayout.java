@@ -17,8 +17,8 @@ import androidx.core.widget.TextViewCompat;
 
 import com.evtetra.views.signin.customviews.SignInBaseLayout;
 
-import subjects.EventSubjects;
-import subjects.Subject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.Subject;
 
 import app.resources4.DimenIds;
 import app.resources4.DrawableIds;
@@ -33,7 +33,7 @@ public class CommonHeaderLayout extends SignInBaseLayout<ConstraintTextBinding> 
 
     private ConstraintLayout container;
     private TextView titleView;
-    public Subject<String> clickSubject = EventSubjects.create();
+    public Subject<String> clickSubject = PublishSubject.create();
     private int iconSize;
 
     public CommonHeaderLayout(Context context, AttributeSet attrs) {

@@ -38,7 +38,7 @@ public class PayPalCheckoutButtonLayout extends OffsetAwareBindingLayout<TitleIc
     // layout root.
     button = binding.root;
     // Click stream of the button, limited to one event per second
-    clicks = com.jakewharton.rxbinding2.view.RxView.clicks(button).r(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread());
+    clicks = com.jakewharton.rxbinding4.view.RxView.clicks(button).cast(Object.class).throttleFirst(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread());
   }
 
   public View getButton() {

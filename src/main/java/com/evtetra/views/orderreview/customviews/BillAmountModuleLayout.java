@@ -14,7 +14,7 @@ import app.resources4.LayoutIds;
 
 import app.databinding.TitleIconBinding2;
 
-import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Bill amount row with a title price, a subtitle amount and a tappable icon.
@@ -35,11 +35,11 @@ public class BillAmountModuleLayout extends OffsetAwareBindingLayout<TitleIconBi
      * null.
      */
     public Observable<Object> getIconClicks() {
-        return RxView.clicks(iconView);
+        return RxView.clicks(iconView).cast(Object.class);
     }
 
     public Observable<Object> getContainerClicks() {
-        return RxView.clicks(containerView);
+        return RxView.clicks(containerView).cast(Object.class);
     }
 
     @Override

@@ -24,7 +24,7 @@ import app.databinding.SwitchBinding;
 
 import util.pool.Pair2;
 
-import com.jakewharton.rxbinding2.widget.RxCompoundButton;
+import com.jakewharton.rxbinding4.widget.RxCompoundButton;
 
 import io.reactivex.rxjava3.core.Observable;
 

@@ -15,9 +15,9 @@ import app.databinding.ImageTextBinding;
 import app.resources4.ResourceIds;
 import app.resources4.StringIds;
 
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Observable;
 
-import viewevents.ViewClicks;
+import com.jakewharton.rxbinding4.view.RxView;
 
 import viewmodels.ClickDelegate;
 
@@ -56,9 +56,9 @@ protected void inflateLayout()
   offerText = this.binding.offerText;
 }
 
-public Observable2<Object> clicks()
+public Observable<Object> clicks()
 {
-  return ViewClicks.clicks(cardButton);
+  return RxView.clicks(cardButton).cast(Object.class);
 }
 
 public void showInfoIcon()

@@ -28,11 +28,11 @@ public class NewDeliveryAddressModuleLayout extends BindingModuleLayout<CartSumm
      * Valid only after onFinishInflate; before that editView is null.
      */
     public Observable editClicks() {
-        return com.jakewharton.rxbinding2.view.RxView.clicks(editView);
+        return com.jakewharton.rxbinding4.view.RxView.clicks(editView);
     }
 
     public Observable addressClicks() {
-        return com.jakewharton.rxbinding2.view.RxView.clicks(addressView);
+        return com.jakewharton.rxbinding4.view.RxView.clicks(addressView);
     }
 
     @Override

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.evtetra.cms.modules.layout.BindingModuleLayout;
 
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.resources4.StringIds;
 
 import app.databinding.ThreeButtonBaseBinding;
 
-import viewevents.ViewClicks;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Layout with three buttons and two text lines; the buttons are looked up from the binding once
@@ -56,12 +56,12 @@ public class AccessibilityItemModuleLayout extends BindingModuleLayout<ThreeButt
      * Each call wraps the button in a new click stream; calling it before inflation passes a null
      * button.
      */
-    public Observable2<Object> firstButtonClicks() {
-        return ViewClicks.clicks(firstButton);
+    public Observable<Object> firstButtonClicks() {
+        return RxView.clicks(firstButton).cast(Object.class);
     }
 
-    public Observable2<Object> secondButtonClicks() {
-        return ViewClicks.clicks(secondButton);
+    public Observable<Object> secondButtonClicks() {
+        return RxView.clicks(secondButton).cast(Object.class);
     }
 
     /**
@@ -91,7 +91,7 @@ public class AccessibilityItemModuleLayout extends BindingModuleLayout<ThreeButt
         }
     }
 
-    public Observable2<Object> thirdButtonClicks() {
-        return ViewClicks.clicks(thirdButton);
+    public Observable<Object> thirdButtonClicks() {
+        return RxView.clicks(thirdButton).cast(Object.class);
     }
 }

@@ -5,13 +5,13 @@ import android.util.AttributeSet;
 
 import app.checkout5.OffsetAwareBindingLayout;
 
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.resources4.StringIds;
 
 import app.databinding.ButtonBindingBase;
 
-import viewevents.ViewClicks;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Module layout wrapping a single button whose clicks are exposed as a stream.
@@ -29,7 +29,7 @@ public class EditAdditionalInfoModuleLayout extends OffsetAwareBindingLayout<But
     /**
      * Each call builds a new stream for the action button.
      */
-    public Observable2<Object> actionButtonClicks() {
-        return ViewClicks.clicks(binding.actionButton);
+    public Observable<Object> actionButtonClicks() {
+        return RxView.clicks(binding.actionButton).cast(Object.class);
     }
 }
