@@ -30,7 +30,7 @@ import navigation.MoreInfoTab;
 import navigation.Navigator2;
 import disposables.Disposable2;
 import tracking.TrackingEvent;
-import util.pool.Pair2;
+import androidx.core.util.Pair;
 
 /**
  * Presenter for the speed-buy sign-in credentials. It validates email and password, starts the
@@ -159,11 +159,11 @@ public class PelmeZaSignInPresenter extends BaseModelView<PelmeZaCredentialsLayo
         applyPasswordVisibility(visible, view);
     }
 
-    private Pair2<Boolean, Boolean> validateFields(final Object o) throws Exception {
-        return Pair2.create(authRepository.isValidEmail(model.email), authRepository.isValidPassword(model.password));
+    private Pair<Boolean, Boolean> validateFields(final Object o) throws Exception {
+        return Pair.create(authRepository.isValidEmail(model.email), authRepository.isValidPassword(model.password));
     }
 
-    private void onValidationResult(final PelmeZaCredentialsLayout view, final Pair2<Boolean, Boolean> result) throws Exception {
+    private void onValidationResult(final PelmeZaCredentialsLayout view, final Pair<Boolean, Boolean> result) throws Exception {
         handleValidation(result, view);
     }
 
@@ -172,7 +172,7 @@ public class PelmeZaSignInPresenter extends BaseModelView<PelmeZaCredentialsLayo
     }
 
     @SuppressLint("StringFormatInvalid")
-    private void handleValidation(final Pair2<Boolean, Boolean> status, final PelmeZaCredentialsLayout view) {
+    private void handleValidation(final Pair<Boolean, Boolean> status, final PelmeZaCredentialsLayout view) {
         signInTracker.trackSitePromotion(TrackingEvent.SIGN_IN_PASSWORD_CONTINUE);
         // Speed buy starts only when both email and password are valid. Otherwise each invalid
         // field is flagged and one analytics event is posted.

@@ -6,27 +6,27 @@ import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
 import logging.Logger2;
 
-import util.pool.Pair2;
+import androidx.core.util.Pair;
 
 /**
  * Holds one state/item pair per adapter position; entries start with room for one.
  */
 public class StickyCoordinator implements StickyManager {
-    SparseArrayCompat<Pair2<StickyState, TranslatableItem>> entries = new SparseArrayCompat<>(1);
+    SparseArrayCompat<Pair<StickyState, TranslatableItem>> entries = new SparseArrayCompat<>(1);
 
     StickyCoordinator() {
     }
 
-    private void checkOutsideBounds(Pair2<StickyState, TranslatableItem> pair, TranslatableItem firstSticky, int currentPosition, int stickyPosition, float currentTop, float currentOffset, int offset, boolean attached) {
+    private void checkOutsideBounds(Pair<StickyState, TranslatableItem> pair, TranslatableItem firstSticky, int currentPosition, int stickyPosition, float currentTop, float currentOffset, int offset, boolean attached) {
         Logger2.d("direction: %s", offset);
         // Scrolling forward on the first sticky while its state is above the top or detached, and
         // its item sits above the state's max offset, pins it at zero.
-        if (offset > 0 && currentPosition == stickyPosition && (currentTop < 0 && currentOffset > 0 || !attached) && pair.b.getTop() < pair.a.getMaxOffset()) {
+        if (offset > 0 && currentPosition == stickyPosition && (currentTop < 0 && currentOffset > 0 || !attached) && pair.second.getTop() < pair.first.getMaxOffset()) {
             Logger2.d("onScrollChanged, outside the Top");
             firstSticky.setOffsetY(0);
         } else if (offset < 0 && !attached && currentTop > 0 && currentOffset > 0) {
             Logger2.d("onScrollChanged, outside the Bottom");
-            firstSticky.setOffsetY(pair.a.getMaxOffset());
+            firstSticky.setOffsetY(pair.first.getMaxOffset());
         }
     }
 
@@ -34,11 +34,11 @@ public class StickyCoordinator implements StickyManager {
     public void setStickyItem(int position, TranslatableItem listener) {
         // Keeps any state already recorded for this position and only swaps the item; a new
         // position gets StickyState.EMPTY.
-        if (entries.h(position) >= 0) {
-            Pair2<StickyState, TranslatableItem> pair = entries.f(position);
-            entries.l(position, new Pair2<>(pair.a, listener));
+        if (entries.indexOfKey(position) >= 0) {
+            Pair<StickyState, TranslatableItem> pair = entries.get(position);
+            entries.put(position, new Pair<>(pair.first, listener));
         } else {
-            entries.l(position, new Pair2<>(StickyState.EMPTY, listener));
+            entries.put(position, new Pair<>(StickyState.EMPTY, listener));
         }
     }
 
@@ -46,17 +46,17 @@ public class StickyCoordinator implements StickyManager {
     public void setItemState(int position,  StickyState state) {
         // Keeps any item already recorded; a new position gets a null item, which onOffsetChanged
         // skips.
-        if (entries.h(position) >= 0) {
-            Pair2<StickyState, TranslatableItem> pair = entries.f(position);
-            entries.l(position, new Pair2<>(state, pair.b));
+        if (entries.indexOfKey(position) >= 0) {
+            Pair<StickyState, TranslatableItem> pair = entries.get(position);
+            entries.put(position, new Pair<>(state, pair.second));
         } else {
-            entries.l(position, new Pair2<>(state, null));
+            entries.put(position, new Pair<>(state, null));
         }
     }
 
     @Override
     public void removeAt(int position) {
-         entries.m(position);
+         entries.remove(position);
     }
 
     @Override
@@ -68,16 +68,16 @@ public class StickyCoordinator implements StickyManager {
 
         float currentOffset = 0f;
         for (int index = 0; index < entries.size(); index++) {
-            Pair2<StickyState, TranslatableItem> pair = entries.q(index);
+            Pair<StickyState, TranslatableItem> pair = entries.valueAt(index);
             // Entries set only through setItemState have no item yet and are skipped.
-            if (ReferenceCheckerHelper.isNull(pair.b)) {
+            if (ReferenceCheckerHelper.isNull(pair.second)) {
                 continue;
             }
-            int currentPosition = entries.k(index);
-            boolean attached = pair.a.isAttached();
-            float currentTop = pair.a.getTop();
+            int currentPosition = entries.keyAt(index);
+            boolean attached = pair.first.isAttached();
+            float currentTop = pair.first.getTop();
             if (ReferenceCheckerHelper.isNull(firstSticky)) {
-                firstSticky = pair.b;
+                firstSticky = pair.second;
                 currentOffset = firstSticky.getTop();
                 // A state above the top or detached keeps the item's own translation; a detached
                 // state with offset zero resets it to 0. Otherwise the item follows the state's
@@ -101,8 +101,8 @@ public class StickyCoordinator implements StickyManager {
             // one entry is handled per call.
             if (currentPosition != stickyPosition && firstSticky.getBottom() < 0) {
                 Logger2.d("onScrollChanged, outside the Top");
-                pair.b.setOffsetY(0);
-                entries.m(stickyPosition);
+                pair.second.setOffsetY(0);
+                entries.remove(stickyPosition);
                 return;
             }
         }

@@ -53,7 +53,7 @@ import app.databinding.PaymentCardFormBinding;
 import app.databinding.PaymentMethodFormBinding;
 import app.databinding.TabPagerBinding;
 
-import util.pool.Pair;
+import androidx.core.util.Pair;
 
 import p20.CvvTextWatcher;
 import formatting.DateTextWatcher;

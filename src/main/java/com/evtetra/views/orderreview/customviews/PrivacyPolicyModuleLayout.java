@@ -22,7 +22,7 @@ import app.dialog.messages.OrderReviewPolicyUrlsAndTitles;
 
 import app.databinding.SwitchBinding;
 
-import util.pool.Pair2;
+import androidx.core.util.Pair;
 
 import com.jakewharton.rxbinding4.widget.RxCompoundButton;
 
@@ -42,7 +42,7 @@ public class PrivacyPolicyModuleLayout extends BindingModuleLayout<SwitchBinding
      * text is missing from the translation, the link is silently skipped. fullText must match the
      * text behind the Spannable so the offsets line up.
      */
-    private void addClickableLink(Spannable text, Pair2<String, String> urlTitle, String fullText, String linkText, LinkClickListener linkClickListener) {
+    private void addClickableLink(Spannable text, Pair<String, String> urlTitle, String fullText, String linkText, LinkClickListener linkClickListener) {
         int position = fullText.indexOf(linkText);
         if (position < 0) {
             return;
@@ -115,6 +115,6 @@ public class PrivacyPolicyModuleLayout extends BindingModuleLayout<SwitchBinding
      * Receives the link's URL and title pair when a policy link is tapped.
      */
     public interface LinkClickListener {
-        void onLinkClick(Pair2<String, String> urlTitle);
+        void onLinkClick(Pair<String, String> urlTitle);
     }
 }
