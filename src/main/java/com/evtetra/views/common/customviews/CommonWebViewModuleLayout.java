@@ -59,13 +59,13 @@ public class CommonWebViewModuleLayout extends OffsetAwareBindingLayout<WebConte
             @Override
             public void onPageFinished(WebView view, String url) {
                 if(ReferenceCheckerHelper.isNotNull(pageFinishedCallback))
-                    pageFinishedCallback.onEvent();
+                    pageFinishedCallback.onAction();
             }
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 if(ReferenceCheckerHelper.isNotNull(pageStartedCallback))
-                    pageStartedCallback.onEvent();
+                    pageStartedCallback.onAction();
             }
         });
         webView.loadUrl(toUrl);

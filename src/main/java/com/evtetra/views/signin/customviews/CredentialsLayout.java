@@ -32,13 +32,13 @@ import accessibility.NodeInfo;
 import app.databinding.CredentialsFormBinding;
 import app.singleton.Singleton;
 import app.checkout5.OffsetAwareBindingLayout;
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Observable;
 import app.resources4.DrawableIds;
 import resources.LayoutIds;
 import app.resources4.StringIds;
-import subjects.EventSubjects;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import app.signin.PasswordTextWatcher;
-import widgets.Charsets;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
 import viewmodels.BooleanAction;
 import viewmodels.ClickDelegate;
@@ -220,8 +220,8 @@ public class CredentialsLayout extends OffsetAwareBindingLayout<CredentialsFormB
         descriptionSwitcher.addView(LayoutInflater.from(getContext()).inflate(LayoutIds.yi_description_layout, null));
     }
 
-    public Observable2<CharSequence> observeEmailText() {
-        return Charsets.textChanges(emailInput);
+    public Observable<CharSequence> observeEmailText() {
+        return RxTextView.textChanges(emailInput);
     }
 
     public void togglePasswordVisibility() {
@@ -310,8 +310,8 @@ public class CredentialsLayout extends OffsetAwareBindingLayout<CredentialsFormB
      * Each call replaces the binding's continue delegate, so only the latest returned stream
      * receives clicks.
      */
-    public Observable2<? super Object> continueClicks() {
-        EventSubjects<Object> continueSubject = EventSubjects.create();
+    public Observable<? super Object> continueClicks() {
+        PublishSubject<Object> continueSubject = PublishSubject.create();
         setContinueClickDelegate(() -> continueSubject.onNext(Singleton.INSTANCE));
         return continueSubject;
     }
@@ -338,12 +338,12 @@ public class CredentialsLayout extends OffsetAwareBindingLayout<CredentialsFormB
         // Only the password row's transition ends are reported; other children animating in the
         // container are ignored.
         if (view == passwordLayout && ReferenceCheckerHelper.isNotNull(endTransitionDelegate)) {
-            endTransitionDelegate.call();
+            endTransitionDelegate.onAction();
         }
     }
 
-    public Observable2<CharSequence> observePasswordText() {
-        return Charsets.textChanges(passwordInput);
+    public Observable<CharSequence> observePasswordText() {
+        return RxTextView.textChanges(passwordInput);
     }
 
     /**
