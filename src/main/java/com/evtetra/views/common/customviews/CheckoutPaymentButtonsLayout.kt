@@ -7,7 +7,7 @@ import app.checkout5.OffsetAwareBindingLayout
 import com.google.android.gms.wallet.button.ButtonOptions
 import app.databinding.PayButtonBinding
 import googlepay.PaymentConfig
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Hosts the Google Pay and PayPal buttons; each click handler reports to ClickTracer before and

@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import com.evtetra.cms.modules.layout.BindingModuleLayout
 import com.evtetra.views.common.customviews.CheckoutEditSpinner
 import app.databinding.CheckoutSpinnerBinding
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import resources.LayoutIds
-import rxwidget.textChanges
+import com.jakewharton.rxbinding4.widget.textChanges
 
 class DeliveryOptionSpinnerLayout(
     context: Context,

@@ -33,7 +33,7 @@ import com.evtetra.models.bo.checkout.LineItemBO;
 
 import renriro.WelteRenInteractor;
 
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ import app.banner.BannerData;
 
 import payment2.LineItem2;
 
-import viewevents.ViewClicks;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * A line item header with its credit offers listed below, one of which may be marked selected.
@@ -55,7 +55,7 @@ private ViewGroup offersContainer;
 private ImageView offerImage;
 private TextView offerTitle, offerSubtitle, offerQuantity;
 private OfferSelectedListener selectedListener;
-public Observable2<ObvaLorBO> pendingOffer;
+public Observable<ObvaLorBO> pendingOffer;
 /**
  * -1 means no selected offer has been seen yet; the value persists across rebinds.
  */
@@ -143,7 +143,7 @@ private void setupOfferClick(ConstraintLayout root, OfferViewHolder holder, int 
   {
     // Each long-term standard offer overwrites this stream, so only the last such offer's price
     // clicks are exposed.
-    pendingOffer = ViewClicks.clicks(OfferViewHolder.getPriceView(holder))
+    pendingOffer = RxView.clicks(OfferViewHolder.getPriceView(holder))
                                                 .map(
                                           ignored -> offerBO
                                          );
