@@ -18,6 +18,8 @@ public final class LayoutIds {
     public static final int cua_spacer_item_layout = com.evtetra.R.layout.cua_spacer_item_layout;
     public static final int videoActivity = com.evtetra.R.layout.video_activity;
     public static final int mediaController = com.evtetra.R.layout.media_controller;
+    public static final int composeProductDetail = com.evtetra.R.layout.fragment_product_detail_compose;
+    public static final int cmsProductDetail = com.evtetra.R.layout.fragment_product_detail_cms;
 
     private LayoutIds() {
     }
