@@ -20,6 +20,7 @@ public final class LayoutIds {
     public static final int mediaController = com.evtetra.R.layout.media_controller;
     public static final int composeProductDetail = com.evtetra.R.layout.fragment_product_detail_compose;
     public static final int cmsProductDetail = com.evtetra.R.layout.fragment_product_detail_cms;
+    public static final int shipping_option_divider = com.evtetra.R.layout.shipping_option_divider;
 
     private LayoutIds() {
     }
