@@ -10,8 +10,8 @@ import app.product5.OptionSelection
 import app.product5.ProductDetailsModel
 import app.product5.RecommendationsZones
 import app.product5.StockStatus
-import settings.Country2
-import settings.TargetSettingsProvider
+import app.api.config.Country2
+import app.api.config.TargetSettingsProvider
 
 class ProductDetailsMapper(
     private val pricesBindingStrategy: PricesBindingStrategy,

@@ -1,6 +1,6 @@
 package app.currency
 
-import geo.Country
+import app.api.config.Country2 as Country
 
 internal object PriceFormatterFactory {
     /**

@@ -2,11 +2,11 @@ package app.di7
 
 import adobe.AdobeTracker
 import tracking.AnalyticsContextProvider
-import welteren.WelteRenComponent
-import welteren.WelteRenComponentImpl
-import welteren.Country2
-import welteren.TargetConfig
-import welteren.TargetSettingsProvider
+import app.api.config.ServiceLocator as WelteRenComponent
+import app.api.config.ServiceLocatorImpl as WelteRenComponentImpl
+import app.api.config.Country2
+import app.api.config.ApiConfig as TargetConfig
+import app.api.config.TargetSettingsProvider
 import android.content.Context
 import app.alarms.ApiEndpoints
 import app.analytics.productdetail.ProductDetailTracker
@@ -15,7 +15,7 @@ import app.product5.ProductDetailsRepository
 import app.product5.ProductListRepository
 import dto.ChannelCollection
 import okhttp3.OkHttpClient
-import targetapi.TargetApiFactory
+import io.ktor.client.engine.okhttp.OkHttp as TargetApiFactory
 
 object WelteRenInitializer {
     /**
@@ -48,7 +48,7 @@ object WelteRenInitializer {
                 Country2.fromCode("jp"),
                 emptyMap<String, String>()
             ),
-            TargetApiFactory.create { httpClient(okHttpClient) },
+            TargetApiFactory.create { preconfigured = okHttpClient },
             appSettings,
             welteRenTestResultsProvider,
             adobeAnalyticsBridge,

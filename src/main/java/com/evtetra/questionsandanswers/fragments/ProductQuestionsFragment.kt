@@ -47,12 +47,12 @@ import orchestration.QuestionAnswerOrchestrator
 import app.checkout3.PreviousPageNameProvider
 import app.dialog.settings.DialogSettings
 import app.dialog.settings.SubmissionDialogBundles
-import resources.R
-import settings.AppSettings
+import com.evtetra.R
+import app.checkout5.AppSettings2
 import community.dialog.SortLabelProvider
 import community.dialog.SortOrder
 import textwatchers.SimpleTextWatcher
-import uicommon.CheckoutNavigator
+import navigation.Navigator2
 import ui.SnackBarPresenter
 import app.checkout.factory2.QuestionAnswerViewModel
 import ui.helpers.ViewHelpers
@@ -80,7 +80,7 @@ class ProductQuestionsFragment : BaseScreenFragment() {
     lateinit var dialogPresenter: DialogPresenter
 
     @Inject
-    lateinit var checkoutNavigator: CheckoutNavigator
+    lateinit var checkoutNavigator: Navigator2
 
     @Inject
     lateinit var homeActivityNavigator: ContentNavigator
@@ -92,7 +92,7 @@ class ProductQuestionsFragment : BaseScreenFragment() {
     lateinit var genericErrorDialogHandler: GenericErrorDialogHandler
 
     @Inject
-    lateinit var appSettings: AppSettings
+    lateinit var appSettings: AppSettings2
 
     @Inject
     lateinit var layoutConfig: DialogSettings
