@@ -17,7 +17,7 @@ import java.util.Locale;
  * The date format uses the configured pattern and the default locale. SimpleDateFormat keeps
  * mutable state, so a shared instance should not be called from several threads at once.
  */
-public class DateFormatter implements DateFormatting {
+public class DateFormatter implements DateFormatting, app.core.RequestOptions {
 
     private final SimpleDateFormat dateFormat;
     private final DecimalFormat numberFormat;

@@ -10,15 +10,15 @@ public class SchedulerTransformers {
 
     private static final io.reactivex.rxjava3.core.ObservableTransformer maybeSchedulers = upstream -> upstream
             .subscribeOn(iv0.a_2.c())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
 
     private static final io.reactivex.rxjava3.core.CompletableTransformer observableSchedulers = upstream -> upstream
             .subscribeOn(iv0.a_2.c())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
 
     private static final SingleTransformer singleSchedulers = upstream -> upstream
             .subscribeOn(iv0.a_2.c())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
 
     /**
      * @return the shared transformer that sets the subscribe and observe schedulers

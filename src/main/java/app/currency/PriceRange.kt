@@ -12,3 +12,10 @@ internal fun PriceFormatter2.formatRange(low: Double, high: Double): String {
         lowF
     }
 }
+
+/**
+ * The price range from min to max as text, or the single price when they meet.
+ */
+internal fun priceRangeText(price: PriceFormatter2, min: Double, max: Double): String {
+    return price.formatRange(min, max)
+}

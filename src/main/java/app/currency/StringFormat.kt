@@ -6,3 +6,10 @@ package app.currency
 internal fun String.format2(vararg args: Any?): String {
     return String.format(this, *args)
 }
+
+/**
+ * Fills the template's placeholders with the given values, in order.
+ */
+fun format4(template: String, vararg args: Any?): String {
+    return template.format2(*args)
+}

@@ -6,7 +6,7 @@ import app.converter.ModuleItem
 
 data class CoreContainerData(
     val components: List<CoreModuleModel> = listOf()
-) : ModuleItem(type = "CORE_MODULE_CONTAINER") {
+) : ModuleItem("CORE_MODULE_CONTAINER") {
     /**
      * Writes the count first so the creator knows how many entries to read back.
      */
