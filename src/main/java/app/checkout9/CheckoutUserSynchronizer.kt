@@ -45,7 +45,7 @@ class CheckoutUserSynchronizer(
         val globalUserId = globalUserIdOpt ?: checkoutBOStorage.get().globalUserId
 
         val disposable = fetchUserAttributes(globalUserId)
-            .compose(schedulerProvider.flowableTransformer())
+            .compose(schedulerProvider.completableTransformer())
             .subscribe { bo ->
                 updateCheckoutWithAttributes(bo!!)
             }

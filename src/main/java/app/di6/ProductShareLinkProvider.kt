@@ -16,10 +16,10 @@ class ProductShareLinkProvider(
     private fun ShareProductLinkModel.toBranchProperties() =
         BranchUniversalObject()
             .apply {
-                contentDescription = shortDescription
+                setContentDescription(shortDescription)
                 // Set after contentDescription, so this gets the short description too.
-                canonicalIdentifier = contentDescription
-                contentId = productNumber
+                canonicalIdentifier = shortDescription
+                setTitle(productNumber)
             }
 
     fun buildShareLink(product: ShareProductLinkModel): String {
@@ -36,7 +36,7 @@ class ProductShareLinkProvider(
 
         // A null or empty short URL falls back to the canonical URL, so an empty string is never
         // returned.
-        return product.toBranchProperties().generateShortUrl(context, linkProperties).orEmpty().takeIf {
+        return product.toBranchProperties().getShortUrl(context, linkProperties).orEmpty().takeIf {
             it.isNotEmpty()
         } ?: canonicalUrl
     }

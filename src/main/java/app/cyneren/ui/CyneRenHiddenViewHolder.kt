@@ -7,7 +7,7 @@ import com.bumptech.glide.RequestManager
 class CyneRenHiddenViewHolder(
     itemView: View,
     glide: RequestManager,
-) : AbstractProgramViewHolder(itemView, glide) {
+) : ProgramViewHolder(itemView, glide) {
 
     /**
      * Hidden programs never show either reminder button.

@@ -18,7 +18,7 @@ import app.dialogs.DialogArgumentsHelper
 import account.AccountRepository
 import imagetransition.ImageTransform
 import app.nav.FragmentNavigator
-import reminders.ManageReminderAnalyticsEmitter
+import tracking.Analytics
 
 class CyneRenVideoViewHolder(
     itemView: View,
@@ -27,7 +27,7 @@ class CyneRenVideoViewHolder(
     private val argumentsHelper: DialogArgumentsHelper,
     private val dialogsPresenter: AccountRepository,
     private val lifecycleOwner: LifecycleOwner
-) : AbstractProgramViewHolder(itemView, glide), DefaultLifecycleObserver {
+) : ProgramViewHolder(itemView, glide), DefaultLifecycleObserver {
 
     companion object
 
@@ -42,7 +42,7 @@ class CyneRenVideoViewHolder(
         programData: ProgramData?,
         sourceModuleForAnalytics: String?,
         destination: FragmentNavigator.FragmentDestination?,
-        manageReminderAnalyticsEmitter: ManageReminderAnalyticsEmitter,
+        manageReminderAnalyticsEmitter: Analytics,
         onSetReminderClick: View.OnClickListener?,
         onRemoveReminderClick: View.OnClickListener?,
         onWatchClick: View.OnClickListener?
