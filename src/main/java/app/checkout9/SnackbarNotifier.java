@@ -1,0 +1,66 @@
+package app.checkout9;
+
+import android.app.Activity;
+import android.util.SparseArray;
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import ui.SnackBarPresenter;
+
+/**
+ * Shows snackbars over the content of one activity. Each shown message gets an id until it closes,
+ * so a caller can dismiss exactly the message it showed.
+ */
+public class SnackbarNotifier implements SnackBarPresenter {
+
+    private final Activity activity;
+
+    private final SparseArray<Snackbar> shown = new SparseArray<>();
+
+    private int lastId;
+
+    public SnackbarNotifier(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public int show(CharSequence text, int duration) {
+        return show(Snackbar.make(contentView(), text, duration));
+    }
+
+    @Override
+    public int show(int textRes, int duration) {
+        return show(Snackbar.make(contentView(), textRes, duration));
+    }
+
+    @Override
+    public void dismiss(int id) {
+        Snackbar snackbar = shown.get(id);
+        if (snackbar != null) {
+            snackbar.dismiss();
+        }
+    }
+
+    @Override
+    public void dismiss() {
+        dismiss(lastId);
+    }
+
+    private int show(Snackbar snackbar) {
+        final int id = ++lastId;
+        shown.put(id, snackbar);
+        snackbar.addCallback(new Snackbar.Callback() {
+            @Override
+            public void onDismissed(Snackbar transientBottomBar, int event) {
+                shown.remove(id);
+            }
+        });
+        snackbar.show();
+        return id;
+    }
+
+    private View contentView() {
+        return activity.findViewById(android.R.id.content);
+    }
+}
