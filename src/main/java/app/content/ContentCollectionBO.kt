@@ -361,6 +361,8 @@ data class ContentCollectionBO(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
                 parcel.readInt().let {
                     // it is the count written as components.size. The rebuilt list is an
                     // ArrayList, which fits the MutableList property type.
