@@ -24,7 +24,7 @@ class BranoTixNetworkProductCoreComponentProvider(
 ) : ComponentProvider<BranoTixNetworkCoreProductModel> {
 
     @Composable
-    override fun CoreComponent(
+    override fun renderComponent(
         coreContainerComponent: BranoTixNetworkCoreProductModel,
         moduleView: ModuleView<*>
     ) {

@@ -14,7 +14,7 @@ class CoreButtonComponentProvider(
 ) : ComponentProvider<CoreButtonModel> {
 
     @Composable
-    override fun CoreComponent(
+    override fun renderComponent(
         coreContainerComponent: CoreButtonModel,
         moduleView: ModuleView<*>
     ) {

@@ -20,7 +20,7 @@ class CoreComponentFactory(
         components.forEach { component ->
             val provider =
                 componentProviderMap[component.name]?.get() as ComponentProvider<CoreModuleModel>?
-            provider?.CoreComponent(component, moduleView)
+            provider?.renderComponent(component, moduleView)
         }
     }
 }

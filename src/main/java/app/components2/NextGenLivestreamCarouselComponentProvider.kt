@@ -29,7 +29,7 @@ class NextGenLivestreamCarouselComponentProvider(
     private val analyticsHelper: SitePromotionAnalytics
 ) : ComponentProvider<NextGenLivestreamCarouselModel> {
     @Composable
-    override fun CoreComponent(coreContainerComponent: NextGenLivestreamCarouselModel, moduleView: ModuleView<*>) {
+    override fun renderComponent(coreContainerComponent: NextGenLivestreamCarouselModel, moduleView: ModuleView<*>) {
         // When the next-gen features flag is off, nothing is composed, so the module shows no
         // carousel.
         if (!nextGenFeaturesConfig.isEnabled) return
