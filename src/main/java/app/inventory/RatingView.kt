@@ -1,6 +1,6 @@
 package app.inventory
 
-import app.components.RatingBar
+import app.components.ComposeRatingBar as RatingBar
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
-import app.components.RatingBar
+import app.components.ComposeRatingBar as RatingBar
 import app.resources9.ResourceIdsPrimary
 import app.resources9.StringIds
 import app.resources9.ViewIds

@@ -1,6 +1,6 @@
 package com.evtetra.nextGen.view.searchpage
 
-import app.components.RatingBar
+import app.components.ComposeRatingBar as RatingBar
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
