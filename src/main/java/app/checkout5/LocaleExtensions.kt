@@ -5,7 +5,7 @@ import config.AppConfiguration
 /**
  * Case-insensitive, so "JP" and "jp" both match.
  */
-val AppConfiguration.isJapanLocale get() = "jp".equals(locale, ignoreCase = true)
+val AppConfiguration.isJapanLocale get() = "jp".equals(country, ignoreCase = true)
 
 val AppConfiguration.isUsLocale
-    get() = locale.equals("us", ignoreCase = true)
+    get() = country.equals("us", ignoreCase = true)

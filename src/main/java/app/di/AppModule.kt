@@ -273,11 +273,11 @@ abstract class AppModule {
             // through it before reaching CheckoutNavigator and then CheckoutNavigatorImpl.
             return CheckoutMetricsNavigator(
                 CheckoutNavigator(
-                    navigator2 = impl,
-                    activity = activity,
-                    easyPayWebviewLauncher = myAccountWebViewNavigator,
-                    authenticationObservable = authenticationObservable,
-                    customerIdentityAndAccessManagementFeatureConfig = customerIdentityAndAccessManagementFeatureConfig
+                    impl,
+                    activity,
+                    myAccountWebViewNavigator,
+                    authenticationObservable,
+                    customerIdentityAndAccessManagementFeatureConfig
                 ),
                 dispatcher = checkoutMetricsDispatcher
             )
