@@ -3,7 +3,6 @@ package signin;
 import app.checkout.module.ExpandableModule;
 import app.module.BaseModelView;
 import app.resources4.StringIds;
-import app.checkout5.ProductPricing2;
 import com.evtetra.views.signin.customviews.SaveYourPasswordLayout;
 
 /**

@@ -1,6 +1,5 @@
 package signin;
 
-import app.checkout5.ProductPricing2;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -2,7 +2,7 @@ package app.catalog;
 
 import analytics.events.AnalyticsEventListener;
 import analytics.view.AnalyticsModel;
-import app.checkout5.ProductPricing2;
+import app.checkout3.ProductPricing2;
 import com.evtetra.analytics.AnalyticsEventType;
 import com.evtetra.analytics.CheckoutEventHandler;
 

@@ -1,6 +1,6 @@
 package app.events3
 
-import app.checkout5.ProductPricing2
+import app.layout2.ProductPricing2
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

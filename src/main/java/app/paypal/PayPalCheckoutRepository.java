@@ -8,7 +8,7 @@ import app.fenvelin.factory.PayPalBO;
 
 import cart.EtagStore;
 
-import app.checkout5.ProductPricing2;
+import checkout.errors2.ProductPricing2;
 import checkout.errors2.RefinementValueEvent;
 import checkout.errors2.UnavailableItemResponse;
 

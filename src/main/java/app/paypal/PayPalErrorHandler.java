@@ -8,7 +8,7 @@ import java.util.Map;
 
 import account.AccountRepository;
 import navigation.MoreInfoTab;
-import app.checkout5.ProductPricing2;
+import checkout.errors2.ProductPricing2;
 import checkout.errors2.RefinementValueEvent;
 import dialogs.CallUsDialogArgs;
 import logging.Logger2;

@@ -1,6 +1,5 @@
 package network.model
 
-import app.checkout5.ProductPricing2
 import channels.Channel2
 
 import kotlinx.serialization.SerialName

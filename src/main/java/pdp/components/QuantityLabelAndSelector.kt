@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import app.resources.R
-import app.checkout5.ProductPricing2
+import pricing.ProductPricing2
 import theme2.AppTypography
 import theme.ResourceValues
 

@@ -17,7 +17,7 @@ import app.capture.ClickTracer;
 import app.checkout.CheckoutInStockItem;
 
 import cartui.ModuleBinder;
-import app.checkout5.ProductPricing2;
+import cartui.ProductPricing2;
 
 import com.bumptech.glide.Glide;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;

@@ -13,7 +13,7 @@ import app.energylabel.EnergyLabelBinder;
 import checkout.pricing.LineItemAmountSource;
 
 import cartui.ModuleBinder;
-import app.checkout5.ProductPricing2;
+import cartui.ProductPricing2;
 
 import app.banner.BannerData;
 

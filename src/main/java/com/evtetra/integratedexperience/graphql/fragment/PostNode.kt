@@ -1,6 +1,6 @@
 package com.evtetra.integratedexperience.graphql.fragment
 
-import app.checkout5.ProductPricing2
+import api.ProductPricing2
 
 /**
  * createdAt and publishedAt are typed Any because the schema's date scalar has no Kotlin mapping

@@ -1,6 +1,5 @@
 package com.evtetra.v2.pdp.compose;
 
-import app.checkout5.ProductPricing2;
 
 import androidx.lifecycle.SavedStateHandle;
 
