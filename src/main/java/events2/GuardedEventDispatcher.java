@@ -1,6 +1,5 @@
 package events2;
 
-import app.checkout5.ProductSelection;
 
 import channels.Channel2;
 

@@ -1,6 +1,5 @@
 package app.components2;
 
-import app.checkout5.ProductSelection;
 
 import com.evtetra.integratedexperience.integration.CustomerProfile;
 import com.evtetra.integratedexperience.integration.IEEnvironmentDTO;

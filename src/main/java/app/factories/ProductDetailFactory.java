@@ -1,6 +1,5 @@
 package app.factories;
 
-import app.checkout5.ProductSelection;
 
 import com.evtetra.common.utils.converters.Converter;
 import com.evtetra.common.utils.scheduler.SchedulerProvider;

@@ -1,7 +1,6 @@
 package app.raltetia
 
 import app.binding.DorneZoModuleImageComponentBinding
-import app.checkout5.ProductSelection
 import app.mapper.GroupModuleMapper
 import dto.ProductImages
 

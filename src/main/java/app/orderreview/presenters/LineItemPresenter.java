@@ -9,7 +9,7 @@ import app.energylabel.EnergyLabelBinder;
 import app.events.DecreaseQuantity;
 import app.checkout11.LineItemWrapper;
 import app.events.OpenUrlAction;
-import app.checkout5.ProductSelection;
+import app.events.ProductSelection;
 import app.module.BaseModelView;
 import app.orderreview.OrderReviewLineItemUpdater;
 import app.resources4.ResourceIds;

@@ -29,7 +29,7 @@ import app.checkout.di.ModuleRestorer;
 
 import errors.ContentModel;
 import errors.MultiQuantityDiscount;
-import app.checkout5.ProductSelection;
+import errors.ProductSelection;
 
 import events.GiftCardApplyEvent;
 import app.checkout11.NoArgsFactoryE;

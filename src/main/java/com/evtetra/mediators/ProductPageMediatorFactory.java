@@ -34,7 +34,7 @@ import config.BuildConfigProvider;
 import core.DeliveryMode;
 import navigation.Navigator2;
 import transport.PresenterSource;
-import app.checkout5.ProductSelection;
+import core.ProductSelection;
 import ui.SnackBarPresenter;
 import ui.TitleUpdatable;
 import ui.TrackingPayload;

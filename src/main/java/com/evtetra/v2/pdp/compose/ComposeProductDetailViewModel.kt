@@ -63,7 +63,7 @@ import app.product5.FeatureFlagsModel
 import app.product5.OptionsColor
 import app.product5.ProductDetailsModel
 import app.product5.ProductDetailsRepository
-import app.checkout5.ProductSelection
+import model.ProductSelection
 import app.product5.ProtectionPlan
 import app.product5.SizeOption
 import network.product.ApiResult
