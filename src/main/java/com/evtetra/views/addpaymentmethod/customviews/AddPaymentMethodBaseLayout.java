@@ -25,7 +25,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.evtetra.cms.modules.layout.BindingModuleLayout;
 import com.evtetra.views.addpaymentmethod.utils.RightDrawableEditText;
 
-import app.common.EventStream;
+import streams.EventStream;
 
 import p20.CvvTextWatcher;
 import formatting.DateTextWatcher;

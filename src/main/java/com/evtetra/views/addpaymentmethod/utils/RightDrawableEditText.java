@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import com.google.android.material.textfield.TextInputEditText;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
-import app.common.EventStream;
+import streams.EventStream;
 
 import events.EventSubject;
 import subjects.EventSubjects;
