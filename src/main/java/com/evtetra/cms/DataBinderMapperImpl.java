@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.databinding2.ButtonStyleComponentViewBinding;
-import app.checkout5.CheckoutAnalytics;
+import databinding.CheckoutAnalytics;
 import app.databinding2.ButtonTextBinding;
 import app.databinding2.CardItemBinding;
 import app.databinding2.ColumnRecyclerBinding;

@@ -1,6 +1,5 @@
 package com.evtetra.mediators;
 
-import app.checkout5.CheckoutAnalytics;
 
 import androidx.lifecycle.LifecycleOwner;
 
