@@ -47,6 +47,7 @@ public class RequestConfig {
     private String source = "";
     private String medium = "";
     private int pageSize;
+    private int pageLimit;
     private int pageIndex;
     private String locale;
     private String region;
@@ -144,6 +145,10 @@ public class RequestConfig {
 
     public void setWriteTimeout(int writeTimeout) {
         this.writeTimeout = writeTimeout;
+    }
+
+    public void setPageLimit(int value) {
+        this.pageLimit = value;
     }
 
     public void setPageSize(int value) {
