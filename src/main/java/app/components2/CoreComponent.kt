@@ -13,7 +13,7 @@ import navigation.NavigationModel
 data class CoreComponent(
     val componentType: ComponentType,
     val content: ContentCollectionBO? = null,
-    val product: CmsProduct? = null,
+    val cmsProduct: CmsProduct? = null,
     val onClickAction: NavigationModel? = null,
     val accessibilityLabel: String? = null,
     val isVisible: Boolean = true,
@@ -27,6 +27,8 @@ data class CoreComponent(
     val isLuckyWheelEnabled: Boolean = false,
     val onClickBeacon: String? = null
 ) : Parcelable {
+
+    val product: CmsProduct? get() = cmsProduct
 
     fun type(): ComponentType = componentType
 
@@ -45,12 +47,12 @@ data class CoreComponent(
             dest.writeInt(1)
             content.writeToParcel(dest, flags)
         }
-        val product = product
-        if (product == null) {
+        val cmsProduct = cmsProduct
+        if (cmsProduct == null) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            product.writeToParcel(dest, flags)
+            cmsProduct.writeToParcel(dest, flags)
         }
         dest.writeParcelable(onClickAction, flags)
         dest.writeString(accessibilityLabel)
@@ -67,7 +69,7 @@ data class CoreComponent(
         override fun createFromParcel(input: Parcel): CoreComponent {
             val componentType = ComponentType.valueOf(input.readString()!!)
             val content = if (input.readInt() == 0) null else ContentCollectionBO.CREATOR.createFromParcel(input)
-            val product = if (input.readInt() == 0) null else CmsProduct.CREATOR.createFromParcel(input)
+            val cmsProduct = if (input.readInt() == 0) null else CmsProduct.CREATOR.createFromParcel(input)
             val onClickAction = input.readParcelable<NavigationModel>(CoreComponent::class.java.classLoader)
             val accessibilityLabel = input.readString()
             val flags = BooleanArray(9)
@@ -75,7 +77,7 @@ data class CoreComponent(
             return CoreComponent(
                 componentType,
                 content,
-                product,
+                cmsProduct,
                 onClickAction,
                 accessibilityLabel,
                 flags[0], flags[1], flags[2], flags[3], flags[4], flags[5], flags[6], flags[7], flags[8],
