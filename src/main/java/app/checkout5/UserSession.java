@@ -1,0 +1,9 @@
+package app.checkout5;
+
+/**
+ * The signed-in state of the current user.
+ */
+public interface UserSession {
+
+    boolean isLoggedIn();
+}
