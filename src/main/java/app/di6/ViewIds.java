@@ -34,4 +34,8 @@ public final class ViewIds {
   public static int footerId = 2131429339;
 
   public static int headerId = 2131429516;
+
+  public static int imageId = app.R.id.product_tab_image;
+
+  public static int spacerId = app.R.id.option_selector_spacer;
 }
