@@ -76,4 +76,12 @@ public final class StyleIds {
   public static int styleIdY = 2132084200;
 
   public static int styleIdZ = 2132084201;
+
+  public static int personalizationMessage = app.R.string.product_message_personalization;
+
+  public static int returnMessage = app.R.string.product_message_return;
+
+  public static int shippingMessage = app.R.string.product_message_shipping;
+
+  public static int sameDayMessage = app.R.string.product_message_same_day;
 }
