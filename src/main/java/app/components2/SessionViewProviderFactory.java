@@ -14,10 +14,10 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Despite its name, builds a ProductSelection, with the same seven dependencies as the video
+ * Despite its name, builds a NextGenLivestreamCarouselComponentProvider, with the same seven dependencies as the video
  * carousel, fresh on each get().
  */
-public final class SessionViewProviderFactory implements Factory<ProductSelection> {
+public final class SessionViewProviderFactory implements Factory<NextGenLivestreamCarouselComponentProvider> {
     private final Provider<CustomerProfile> profileProvider;
 
     private final Provider<NextGenFeaturesConfig> viewModelProvider;
@@ -33,7 +33,7 @@ public final class SessionViewProviderFactory implements Factory<ProductSelectio
     private final Provider<SitePromotionAnalytics> sessionProvider;
 
     /**
-     * Parameter order must stay in step with create, newInstance and the ProductSelection
+     * Parameter order must stay in step with create, newInstance and the NextGenLivestreamCarouselComponentProvider
      * constructor.
      */
     private SessionViewProviderFactory(Provider<CustomerProfile> provider, Provider<NextGenFeaturesConfig> provider2, Provider<IEEnvironmentDTO> provider3, Provider<AnalyticsDispatcher> provider4, Provider<IEFeatureManager> provider5, Provider<ViewCallback> provider6, Provider<SitePromotionAnalytics> provider7) {
@@ -51,15 +51,15 @@ public final class SessionViewProviderFactory implements Factory<ProductSelectio
     }
 
     /**
-     * Static entry for constructing ProductSelection from resolved values without providers.
+     * Static entry for constructing NextGenLivestreamCarouselComponentProvider from resolved values without providers.
      */
-    public static ProductSelection newInstance(CustomerProfile customerProfile, NextGenFeaturesConfig nextGenFeaturesConfig, IEEnvironmentDTO iEEnvironmentDTO, AnalyticsDispatcher analyticsDispatcher, IEFeatureManager iEFeatureManager, ViewCallback viewCallback, SitePromotionAnalytics sitePromotionAnalytics) {
-        return new ProductSelection(customerProfile, nextGenFeaturesConfig, iEEnvironmentDTO, analyticsDispatcher, iEFeatureManager, viewCallback, sitePromotionAnalytics);
+    public static NextGenLivestreamCarouselComponentProvider newInstance(CustomerProfile customerProfile, NextGenFeaturesConfig nextGenFeaturesConfig, IEEnvironmentDTO iEEnvironmentDTO, AnalyticsDispatcher analyticsDispatcher, IEFeatureManager iEFeatureManager, ViewCallback viewCallback, SitePromotionAnalytics sitePromotionAnalytics) {
+        return new NextGenLivestreamCarouselComponentProvider(customerProfile, nextGenFeaturesConfig, iEEnvironmentDTO, analyticsDispatcher, iEFeatureManager, viewCallback, sitePromotionAnalytics);
     }
 
     @Override
-    public ProductSelection get() {
-        // All seven providers are resolved at call time, so each ProductSelection gets whatever
+    public NextGenLivestreamCarouselComponentProvider get() {
+        // All seven providers are resolved at call time, so each NextGenLivestreamCarouselComponentProvider gets whatever
         // instances the providers hand out then.
         return newInstance(this.profileProvider.get(), this.viewModelProvider.get(), this.environmentProvider.get(), this.dispatcherProvider.get(), this.featureManagerProvider.get(), this.trackerProvider.get(), this.sessionProvider.get());
     }
