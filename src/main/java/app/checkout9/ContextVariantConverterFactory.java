@@ -5,7 +5,7 @@ import android.content.Context;
 import com.evtetra.common.utils.converters.Converter;
 import com.evtetra.models.bo.checkout.VariantAxiBO;
 
-import app.checkout5.ProductSelection;
+import app.checkout5.ProductHelper;
 
 import java.util.List;
 
@@ -13,20 +13,20 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * {@link Factory} for {@link ActionHandler2}.
+ * {@link Factory} for {@link LineItemLabelFormatter}.
  */
-public final class ContextVariantConverterFactory implements Factory<ActionHandler2> {
+public final class ContextVariantConverterFactory implements Factory<LineItemLabelFormatter> {
     /**
      * Each provider is read only when get() runs, so every call can receive a fresh Context,
      * converter and selection.
      */
     private final Provider<Context> contextProvider;
     private final Provider<Converter<List<VariantAxiBO>, String>> converterProvider;
-    private final Provider<ProductSelection> dependencyProvider;
+    private final Provider<ProductHelper> dependencyProvider;
 
     private ContextVariantConverterFactory(Provider<Context> contextProvider,
                                              Provider<Converter<List<VariantAxiBO>, String>> converterProvider,
-                                             Provider<ProductSelection> dependencyProvider) {
+                                             Provider<ProductHelper> dependencyProvider) {
         this.contextProvider = contextProvider;
         this.converterProvider = converterProvider;
         this.dependencyProvider = dependencyProvider;
@@ -38,7 +38,7 @@ public final class ContextVariantConverterFactory implements Factory<ActionHandl
     public static ContextVariantConverterFactory create(
             Provider<Context> contextProvider,
             Provider<Converter<List<VariantAxiBO>, String>> converterProvider,
-            Provider<ProductSelection> dependencyProvider) {
+            Provider<ProductHelper> dependencyProvider) {
         return new ContextVariantConverterFactory(contextProvider, converterProvider, dependencyProvider);
     }
 
@@ -46,16 +46,16 @@ public final class ContextVariantConverterFactory implements Factory<ActionHandl
      * Lets callers build the handler directly with already-resolved arguments, skipping the
      * providers.
      */
-    public static ActionHandler2 newInstance(
-            Context context, Converter<List<VariantAxiBO>, String> converter, ProductSelection dependency) {
-        return new ActionHandler2(context, converter, dependency);
+    public static LineItemLabelFormatter newInstance(
+            Context context, Converter<List<VariantAxiBO>, String> converter, ProductHelper dependency) {
+        return new LineItemLabelFormatter(context, converter, dependency);
     }
 
     /**
-     * Builds a new ActionHandler2 on every call; this factory never caches the instance.
+     * Builds a new LineItemLabelFormatter on every call; this factory never caches the instance.
      */
     @Override
-    public ActionHandler2 get() {
+    public LineItemLabelFormatter get() {
         return newInstance(contextProvider.get(), converterProvider.get(), dependencyProvider.get());
     }
 }
