@@ -43,10 +43,10 @@ import navigation.Navigator2;
 import ui.SnackBarPresenter;
 import ui.TitleUpdatable;
 
-import app.links.NetworkConfig;
-import app.links.OrderStatusChecker;
+import app.links.FeatureFlagChecker;
+import app.links.RedirectBackHandler;
 import app.links.UrlHandler;
-import app.links.WebViewHelper;
+import app.links.NavigationTracker;
 import app.links.WebViewReleaser;
 import app.links.WebViewUrlProcessor;
 
@@ -90,7 +90,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class WebviewFragment extends BaseScreenFragment {
 
-    WebViewHelper webViewHelper;
+    NavigationTracker webViewHelper;
 
     WebViewSetup webViewSetup;
 
@@ -108,9 +108,9 @@ public class WebviewFragment extends BaseScreenFragment {
 
     WebViewCleaner viewTracker;
 
-    NetworkConfig networkConfig;
+    FeatureFlagChecker networkConfig;
 
-    OrderStatusChecker orderStatus;
+    RedirectBackHandler orderStatus;
 
     SnackBarPresenter snackbarHelper;
 
@@ -204,7 +204,7 @@ public class WebviewFragment extends BaseScreenFragment {
 
                 @Override
                 public void onPageFinished(final WebView view, final String loadedUrl) {
-                    webViewHelper.onPageFinished();
+                    webViewHelper.markNavigationEnd();
 
                     // Reacting to the re-logon page clears the session and may wipe cookies.
                     // loginDialogShown makes sure this happens only once per fragment creation,
@@ -257,7 +257,7 @@ public class WebviewFragment extends BaseScreenFragment {
 
                 @Override
                 public void onPageStarted(final WebView view, final String loadedUrl, final Bitmap favicon) {
-                    webViewHelper.onPageStarted();
+                    webViewHelper.markNavigationStart();
 
                     viewTracker.clearWebView(view);
                     reloadPending = false;
@@ -279,24 +279,24 @@ public class WebviewFragment extends BaseScreenFragment {
 
                     // The default response from super is passed through the helper, which can wrap
                     // or replace it.
-                    return webViewHelper.filterResponse(super.shouldInterceptRequest(view, request), view, request);
+                    return webViewHelper.interceptRequest(super.shouldInterceptRequest(view, request), view, request);
                 }
 
                 // Always returns true, so the WebView never navigates by itself; each URL is
                 // either handled in the app or loaded through urlLoader.
                 @Override
                 public boolean shouldOverrideUrlLoading(final WebView view, final String loadedUrl) {
-                    if (webViewHelper.isGoBackUrl(loadedUrl)) {
+                    if (webViewHelper.isPendingUrl(loadedUrl)) {
                         goBackOrPopFragment();
                         return true;
                     }
 
-                    webViewHelper.trackUrl(loadedUrl);
+                    webViewHelper.recordUrl(loadedUrl);
                     // Runs before the helper's current URL is replaced by the load below. It
                     // passes the previous page so a sign-in page can return there.
-                    handleSignInRedirect(webViewHelper.getCurrentUrl(), loadedUrl);
+                    handleSignInRedirect(webViewHelper.getLastUrl(), loadedUrl);
 
-                    if (UrlHandler.handleUrlInternal(loadedUrl, view, getActivity(), false, getPageName(), domainChecker, networkConfig.isSecure())) {
+                    if (UrlHandler.handleUrlInternal(loadedUrl, view, getActivity(), false, getPageName(), domainChecker, networkConfig.isFeatureEnabled())) {
                         return true;
                     }
 
@@ -491,9 +491,8 @@ public class WebviewFragment extends BaseScreenFragment {
         }
 
         if (webView != null && webView.canGoBack()) {
-            // On order confirmation, back is consumed but does nothing, so that page cannot be
-            // left through history.
-            if (!orderStatus.isOrderConfirmationPage(webView)) {
+            // Back first skips redirect and payment entries; when none qualifies, it steps back once.
+            if (!orderStatus.goBackPastRedirects(webView)) {
                 webView.goBack();
             }
             return true;

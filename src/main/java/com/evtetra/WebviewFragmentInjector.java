@@ -10,9 +10,9 @@ import ui.SnackBarPresenter;
 import ui.TitleUpdatable;
 import app.cart.CartSettings;
 
-import app.links.NetworkConfig;
-import app.links.OrderStatusChecker;
-import app.links.WebViewHelper;
+import app.links.FeatureFlagChecker;
+import app.links.RedirectBackHandler;
+import app.links.NavigationTracker;
 import app.links.WebViewUrlProcessor;
 
 import app.webview3.WebViewCleaner;
@@ -29,7 +29,7 @@ public final class WebviewFragmentInjector {
         instance.viewTracker = viewTracker;
     }
 
-    public static void setOrderStatus(WebviewFragment instance, OrderStatusChecker orderStatus) {
+    public static void setOrderStatus(WebviewFragment instance, RedirectBackHandler orderStatus) {
         instance.orderStatus = orderStatus;
     }
 
@@ -60,7 +60,7 @@ public final class WebviewFragmentInjector {
         instance.eventLogger = eventLogger;
     }
 
-    public static void setWebViewHelper(WebviewFragment instance, WebViewHelper webViewHelper) {
+    public static void setWebViewHelper(WebviewFragment instance, NavigationTracker webViewHelper) {
         instance.webViewHelper = webViewHelper;
     }
 
@@ -69,7 +69,7 @@ public final class WebviewFragmentInjector {
         instance.domainChecker = domainChecker;
     }
 
-    public static void setNetworkConfig(WebviewFragment instance, NetworkConfig networkConfig) {
+    public static void setNetworkConfig(WebviewFragment instance, FeatureFlagChecker networkConfig) {
         instance.networkConfig = networkConfig;
     }
 

@@ -3,10 +3,10 @@ package app.analytics.productdetail
 import adobe.AdobeTracker
 import app.analytics.AnalyticsConstants
 import tracking.AnalyticsContextProvider
-import app.geo.Country
-import app.links.LinkFactory
-import app.links.LinkFactory.LinkOptions
-import app.links.LinkNames
+import app.api.config.Country2 as Country
+import product.attributes.ProductTrackingFormatter as LinkFactory
+import product.attributes.ProductTrackingFormatter.ProductAttributeModel as LinkOptions
+import product.attributes.ProductKeyFormatter as LinkNames
 import app.product5.MediaItem
 import app.product5.NumberOption
 import app.product5.OptionSelection

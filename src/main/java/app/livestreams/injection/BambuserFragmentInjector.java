@@ -5,7 +5,7 @@ import com.evtetra.web.livestreams.bambuser.BambuserWebviewFragment;
 
 import ui.TitleUpdatable;
 
-import app.links.UrlRedirectInterceptor;
+import app.links.NavigationTracker;
 import app.links.WebViewUrlProcessor;
 
 /**
@@ -25,7 +25,7 @@ public final class BambuserFragmentInjector {
         instance.titleUpdatable = titleUpdatable;
     }
 
-    public static void injectUrlRedirectInterceptor(BambuserWebviewFragment instance, final UrlRedirectInterceptor urlRedirectInterceptor) {
+    public static void injectUrlRedirectInterceptor(BambuserWebviewFragment instance, final NavigationTracker urlRedirectInterceptor) {
         instance.urlRedirectInterceptor = urlRedirectInterceptor;
     }
 

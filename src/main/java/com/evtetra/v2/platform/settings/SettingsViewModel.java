@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.checkout10.UiSignal;
-import app.links.LinkFactory;
+import deeplink.LinkFactory;
 
 import com.evtetra.common.utils.Optional;
 import com.evtetra.common.utils.scheduler.SchedulerProvider;

@@ -24,7 +24,7 @@ import app.livestreams.injection.WebViewPdpBridge
 
 import app.checkout5.ProductPricing2
 import app.links.UrlHandler
-import app.links.UrlRedirectInterceptor
+import app.links.NavigationTracker
 import app.links.WebViewUrlProcessor
 
 import app.alarms.SourceCodeHelper
@@ -61,7 +61,7 @@ class BambuserWebviewFragment : BaseScreenFragment() {
     internal lateinit var bambuserWebViewInterface: WebViewPdpBridge
 
     @Inject
-    lateinit var urlRedirectInterceptor: UrlRedirectInterceptor
+    lateinit var urlRedirectInterceptor: NavigationTracker
     private var binding: WebViewBinding2? = null
 
     public override fun getLayoutId(): Int {
@@ -96,24 +96,24 @@ class BambuserWebviewFragment : BaseScreenFragment() {
             webView.webViewClient = object : WebViewClient() {
 
                 override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
-                    urlRedirectInterceptor.onPageStarted()
+                    urlRedirectInterceptor.markNavigationStart()
                     resumePresenter()
                     Logger2.shared.debug("onPageStarted, url: $url")
                 }
 
                 override fun onPageFinished(view: WebView, url: String) {
-                    urlRedirectInterceptor.onPageFinished()
+                    urlRedirectInterceptor.markNavigationEnd()
                     Logger2.shared.debug("onPageFinished, browser history: " + view.copyBackForwardList().size)
                     pausePresenter()
                 }
 
                 override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest?): Boolean {
                     val url = request?.url.toString()
-                    if (urlRedirectInterceptor.shouldGoBack(url)) {
+                    if (urlRedirectInterceptor.isPendingUrl(url)) {
                         handleBackPress()
                         return true
                     }
-                    urlRedirectInterceptor.onUrlLoading(url)
+                    urlRedirectInterceptor.recordUrl(url)
                     if (pageName == null) {
                         pageName = request?.url?.let { ProductNumberParser.parseProductNumber(it) }
                     }
