@@ -1,7 +1,7 @@
 package account.screen
 
-import app.injection.AppComponent
-import app.injection.ComponentFactory
+import app.di.screen.ScreenComponent as AppComponent
+import app.di.screen.ScreenComponentBuilder as ComponentFactory
 import com.evtetra.common.di.ScreenScope
 import com.evtetra.v2.cms.accountsection.AccountFragment
 

@@ -7,7 +7,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.TextView
 import app.checkout5.SpannableTextBuilder
-import app.navigation.Navigator
+import navigation.Navigator2 as Navigator
 import app.productdetail2.ProductDetailNavigator
 import app.resources9.ResourceIdsPrimary
 import com.evtetra.common.utils.HtmlTextConverter

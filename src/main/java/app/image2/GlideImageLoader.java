@@ -6,14 +6,14 @@ import app.di6.ImageUrlHelper;
 
 import imagetransition.ImageTransform;
 
-import app.imageoptions.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class GlideImageLoader {
     /**
      * Placeholder and error drawables are set only when the request holds a real resource id.
      */
-    private ImageRequestOptions buildOptions(ImageRequest request) {
-        ImageRequestOptions options = new ImageRequestOptions();
+    private RequestOptions buildOptions(ImageRequest request) {
+        RequestOptions options = new RequestOptions();
         if (request.hasPlaceholderId()) {
             options.placeholder(request.getPlaceholderId());
         }

@@ -3,11 +3,11 @@ package app.myaccount
 import android.content.Intent
 import app.checkout.nav.EasyPayWebviewLauncher
 import app.layout.ActivityResultListener
-import app.navigation.Navigator
+import navigation.Navigator2
 
 class MyAccountResultHandler(
     private val myAccountWebViewNavigator: EasyPayWebviewLauncher,
-    private val navigator: Navigator,
+    private val navigator: Navigator2,
 ) : ActivityResultListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

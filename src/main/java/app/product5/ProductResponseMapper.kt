@@ -11,7 +11,7 @@ import dto.VideoDto
 import dto.ItemDto
 import dto.ReviewSummary
 import dto.RatingDistributionDto
-import app.ipc.ProductConfig
+import app.api.config.ApiConfig as ProductConfig
 
 class ProductResponseMapper(
     private val priceMapper: ProductPriceBuilder,

@@ -15,7 +15,7 @@ import com.evtetra.common.storages.Storage
 import com.evtetra.internals.pelmeza.PelmeZaBO
 import com.evtetra.internals.pelmeza.PelmeZaErrorHandler
 import com.evtetra.models.bo.checkout.CheckoutBO
-import app.navigation.Navigator
+import navigation.Navigator2 as Navigator
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import authentication.AuthenticationObservable
 
