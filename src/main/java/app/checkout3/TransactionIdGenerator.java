@@ -1,6 +1,6 @@
 package app.checkout3;
 
-import app.mapper.GroupModuleMapper;
+import app.checkout5.StringMapper;
 
 import appcore.IdGenerator;
 
@@ -9,12 +9,12 @@ import app.checkout8.UserAuthInfo;
 public class TransactionIdGenerator {
     private final IdGenerator randomSource;
     private final UserAuthInfo dateFormatter;
-    private final GroupModuleMapper stringEncoder;
+    private final StringMapper stringEncoder;
 
     public TransactionIdGenerator(
         IdGenerator randomSource,
         UserAuthInfo dateFormatter,
-        GroupModuleMapper stringEncoder
+        StringMapper stringEncoder
     ) {
         this.randomSource = randomSource;
         this.dateFormatter = dateFormatter;

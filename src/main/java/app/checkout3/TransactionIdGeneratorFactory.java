@@ -1,6 +1,6 @@
 package app.checkout3;
 
-import app.mapper.GroupModuleMapper;
+import app.checkout5.StringMapper;
 
 import appcore.IdGenerator;
 
@@ -15,12 +15,12 @@ import app.checkout8.UserAuthInfo;
 public final class TransactionIdGeneratorFactory implements Factory<TransactionIdGenerator> {
     private final Provider<IdGenerator> randomSourceProvider;
     private final Provider<UserAuthInfo> dateFormatterProvider;
-    private final Provider<GroupModuleMapper> stringEncoderProvider;
+    private final Provider<StringMapper> stringEncoderProvider;
 
     private TransactionIdGeneratorFactory(
         Provider<IdGenerator> randomSourceProvider,
         Provider<UserAuthInfo> dateFormatterProvider,
-        Provider<GroupModuleMapper> stringEncoderProvider
+        Provider<StringMapper> stringEncoderProvider
     ) {
         this.randomSourceProvider = randomSourceProvider;
         this.dateFormatterProvider = dateFormatterProvider;
@@ -30,7 +30,7 @@ public final class TransactionIdGeneratorFactory implements Factory<TransactionI
     public static TransactionIdGeneratorFactory create(
         Provider<IdGenerator> randomSourceProvider,
         Provider<UserAuthInfo> dateFormatterProvider,
-        Provider<GroupModuleMapper> stringEncoderProvider
+        Provider<StringMapper> stringEncoderProvider
     ) {
         return new TransactionIdGeneratorFactory(randomSourceProvider, dateFormatterProvider, stringEncoderProvider);
     }
@@ -41,7 +41,7 @@ public final class TransactionIdGeneratorFactory implements Factory<TransactionI
     public static TransactionIdGenerator newInstance(
         IdGenerator randomSource,
         UserAuthInfo dateFormatter,
-        GroupModuleMapper stringEncoder
+        StringMapper stringEncoder
     ) {
         return new TransactionIdGenerator(randomSource, dateFormatter, stringEncoder);
     }

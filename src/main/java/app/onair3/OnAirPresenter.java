@@ -115,7 +115,7 @@ class OnAirPresenter implements OnAirView, LifecycleAware, VisibilityController.
     public void watchAndShop() {
         // Tracking runs before navigation, so the view is recorded even if the navigation fails.
         trackWatchAndShop();
-        router.setEventListener(actionFactory.createAction());
+        router.setEventListener(actionFactory.currentVariant());
     }
 
     @Override
