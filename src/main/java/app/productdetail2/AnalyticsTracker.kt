@@ -3,7 +3,7 @@ package app.productdetail2
 import android.os.Bundle
 import app.analytics.events.RecommendationClickEvent
 import app.analytics.events.RecommendationResultViewEvent
-import app.pdp.relateditems.ProductRelatedItemsModuleData
+import app.pdp.relateditems.RelatedItemsModel as ProductRelatedItemsModuleData
 import com.evtetra.analytics.CheckoutEventHandler
 
 class AnalyticsTracker (

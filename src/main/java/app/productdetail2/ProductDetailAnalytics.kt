@@ -7,7 +7,7 @@ import app.analytics.events.AdobeAnalyticsBuilder
 import app.analytics.events.AnalyticsEvent2
 import app.checkout3.AdobeAnalyticsUtils
 import app.factory.sales.ChannelPreferences
-import app.pdp.relateditems.RelatedItemsModuleData
+import app.pdp.relateditems.RelatedItemsModel as RelatedItemsModuleData
 import app.product2.OrderLine
 import app.product2.ProductModel
 import com.evtetra.analytics.CheckoutEventHandler
