@@ -72,6 +72,7 @@ data class CmsAnalyticsMemento(
         /**
          * Shared instance with var fields, so changing it affects every user of EMPTY.
          */
+        @JvmField
         val EMPTY = CmsAnalyticsMemento()
 
         @JvmField

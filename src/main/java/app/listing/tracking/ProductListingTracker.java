@@ -136,6 +136,10 @@ public class ProductListingTracker implements ListingTracker, LinkFactory {
         pageNumber = numberOfPagesVisited;
     }
 
+    public void setItemCount(String count) {
+        itemCount = Integer.parseInt(count);
+    }
+
     public void setPositionCounter(ItemPositionProvider positionCounter) {
         this.positionCounter = positionCounter;
     }

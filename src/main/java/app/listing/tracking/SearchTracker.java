@@ -252,7 +252,7 @@ public class SearchTracker implements SearchEventListener {
 
     boolean isCes(SearchFeatures features) {
         // Only an explicit FALSE counts; a null token match is not CES.
-        return Boolean.FALSE.equals(features.getTokenMatch());
+        return Boolean.FALSE.equals(features.isTokenMatch());
     }
 
     boolean hasNoNavigationCrumbs(Navigation navigation) {

@@ -31,7 +31,7 @@ public class DelayedNavigator implements ContentNavigator {
         // Balances the increment made when posting, whether or not navigation goes ahead.
         EspressoIdlingResource.decrement();
 
-        if (lifecycle.b().isAtLeast(Lifecycle.State.STARTED)) {
+        if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             delegate.setEventListener(navigatorModel);
         }
     }
