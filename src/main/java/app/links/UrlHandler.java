@@ -117,7 +117,7 @@ public class UrlHandler {
         } else if (url.contains("/productdetail")) {
 
             Uri uri = Uri.parse(url);
-            String productNumber = ProductNumberParser.parse(uri);
+            String productNumber = ProductNumberParser.getProductId(uri);
 
             // A product link with no usable product number falls through to the WebView, but only
             // if handleUrl is true.

@@ -82,7 +82,7 @@ public class AppPathHandler implements NavHandler {
             case "/productdetail":
                 // A missing or blank product number falls through to the shared return true, so
                 // the path still counts as handled.
-                String productNumber = ProductNumberParser.parse(uri);
+                String productNumber = ProductNumberParser.getProductId(uri);
                 if (!ReferenceCheckerHelper.hasNonBlankText(productNumber)) {
                     break;
                 } else {

@@ -9,7 +9,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.graphics.Color
 
-import app.layout2.DeliveryOptions
+import app.layout2.TransitionState as DeliveryOptions
 
 /**
  * Supplies a Color tween for a DeliveryOptions transition, with one fixed duration whatever the

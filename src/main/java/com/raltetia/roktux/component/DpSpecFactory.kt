@@ -9,7 +9,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.unit.Dp
 
-import app.layout2.DeliveryOptions
+import app.layout2.TransitionState as DeliveryOptions
 
 /**
  * Supplies a Dp tween for a DeliveryOptions transition; every segment uses the fixed duration.

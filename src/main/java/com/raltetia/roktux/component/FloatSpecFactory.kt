@@ -8,7 +8,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 
-import app.layout2.DeliveryOptions
+import app.layout2.TransitionState as DeliveryOptions
 
 /**
  * Supplies a Float tween for a DeliveryOptions transition, with the same duration for every

@@ -8,7 +8,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 
-import app.layout2.DeliveryOptions
+import app.layout2.TransitionState as DeliveryOptions
 
 import androidx.compose.ui.text.style.TextDecoration
 

@@ -4,7 +4,7 @@ import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
-import app.layout2.DeliveryOptions
+import app.layout2.TransitionState as DeliveryOptions
 import androidx.compose.ui.text.style.TextAlign
 
 /**
