@@ -7,7 +7,7 @@ import com.raltetia.core.model.placement.Placement
 import com.raltetia.core.model.placement.PlacementContext
 import com.raltetia.core.model.placement.PlacementLayoutCode
 import com.raltetia.core.model.placement.ResponseOption
-import app.events3.SignalType
+import app.events3.SignalType2 as SignalType
 import com.raltetia.core.model.placement.Slot
 
 import app.analytics.experience.ExperienceModelMapper

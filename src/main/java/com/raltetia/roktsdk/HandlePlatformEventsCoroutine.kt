@@ -3,7 +3,7 @@ package com.raltetia.roktsdk
 import app.diagnostics.DiagnosticKind
 import app.diagnostics.DiagnosticSeverity
 import app.events3.PlatformEvent
-import app.events3.SignalType
+import app.events3.SignalType2 as SignalType
 import network.event.NetworkEventNameValue
 import network.event.NetworkEventRequest
 import java.util.UUID

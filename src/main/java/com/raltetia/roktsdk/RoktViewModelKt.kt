@@ -2,7 +2,7 @@ package com.raltetia.roktsdk
 
 import com.raltetia.roktux.RoktViewState
 import events.LinkFactory
-import app.events3.SignalType
+import app.events3.SignalType2 as SignalType
 import network.event.NetworkEventType
 import plugin.ViewState
 
