@@ -24,7 +24,7 @@ class SubmissionDialogBundles : DialogArgs() {
     internal fun submissionDialogArgs(pageId: String, message: String) : Bundle {
         // Each builder passes a different number to create; keep them distinct so dialog kinds
         // stay apart.
-        val bundle : Bundle = create(85)
+        val bundle : Bundle = createBundle(85)
         // This key string is repeated literally in every builder; a reader expecting another
         // spelling finds nothing.
         bundle.putString("BUNDLE_SCREEN_IDENTIFIER_KEY", pageId)
@@ -39,7 +39,7 @@ class SubmissionDialogBundles : DialogArgs() {
      * @return The Bundle to pass to the dialog.
      */
     internal fun dialogWithAnalyticsArgs(dialogPageId: String, analyticsPageId: String): Bundle {
-        val bundle : Bundle = create(83)
+        val bundle : Bundle = createBundle(83)
         bundle.putString("BUNDLE_SCREEN_IDENTIFIER_KEY", dialogPageId)
         // Kept apart from the screen key so the dialog can report analytics under a different
         // page.
@@ -56,7 +56,7 @@ class SubmissionDialogBundles : DialogArgs() {
      */
     internal fun askFirstDialogArgs(dialogPageId: String, analyticsPageId: String,
                                                        askFirst: Boolean): Bundle {
-        val bundle : Bundle = create(81)
+        val bundle : Bundle = createBundle(81)
         bundle.putString("BUNDLE_SCREEN_IDENTIFIER_KEY", dialogPageId)
         bundle.putString("ANALYTICS_PAGE_ID_KEY", analyticsPageId)
         // The reading side must use this exact key; reading a missing boolean from a Bundle gives
@@ -71,7 +71,7 @@ class SubmissionDialogBundles : DialogArgs() {
      * @return The Bundle to pass to the dialog.
      */
     internal fun pageArgs(pageId: String) : Bundle {
-        val bundle : Bundle = create(79)
+        val bundle : Bundle = createBundle(79)
         bundle.putString("BUNDLE_SCREEN_IDENTIFIER_KEY", pageId)
         return bundle
     }
@@ -83,7 +83,7 @@ class SubmissionDialogBundles : DialogArgs() {
      */
     internal fun listArgs(pageId: String) : Bundle {
         // Same content as pageArgs, told apart only by the number given to create.
-        val bundle : Bundle = create(86)
+        val bundle : Bundle = createBundle(86)
         bundle.putString("BUNDLE_SCREEN_IDENTIFIER_KEY", pageId)
         return bundle
     }
@@ -95,7 +95,7 @@ class SubmissionDialogBundles : DialogArgs() {
      */
     internal fun detailArgs(pageId: String) : Bundle {
         // Same content as pageArgs, told apart only by the number given to create.
-        val bundle : Bundle = create(84)
+        val bundle : Bundle = createBundle(84)
         bundle.putString("BUNDLE_SCREEN_IDENTIFIER_KEY", pageId)
         return bundle
     }
@@ -107,7 +107,7 @@ class SubmissionDialogBundles : DialogArgs() {
      */
     internal fun screenArgs(pageId: String) : Bundle {
         // Same content as pageArgs, told apart only by the number given to create.
-        val bundle : Bundle = create(82)
+        val bundle : Bundle = createBundle(82)
         bundle.putString("BUNDLE_SCREEN_IDENTIFIER_KEY", pageId)
         return bundle
     }
