@@ -12,10 +12,10 @@ import commerce.CommerceService;
 import dagger.internal.Provider;
 
 /**
- * Builds a SingleTextBinding from eight dependencies. Each get() pulls every provider once and
+ * Builds a CheckoutUrlLoader from eight dependencies. Each get() pulls every provider once and
  * returns a new binding.
  */
-public final class CheckoutHandlerFactory implements dagger.internal.Factory<SingleTextBinding> {
+public final class CheckoutHandlerFactory implements dagger.internal.Factory<CheckoutUrlLoader> {
     private final Provider<Storage<CheckoutBO>> storageProvider;
 
     private final Provider<WebUrlDomainChecker> domainCheckerProvider;
@@ -24,7 +24,7 @@ public final class CheckoutHandlerFactory implements dagger.internal.Factory<Sin
 
     private final Provider<RemoteHandledExceptionLogger> loggerProvider;
 
-    private final Provider<CheckoutHandler> handlerProvider;
+    private final Provider<CustomerNameProvider> handlerProvider;
 
     private final Provider<QaEnvironmentHeadersProvider> headersProvider;
 
@@ -36,7 +36,7 @@ public final class CheckoutHandlerFactory implements dagger.internal.Factory<Sin
                                    Provider<WebUrlDomainChecker> domainCheckerProvider,
                                    Provider<CommerceService> commerceServiceProvider,
                                    Provider<RemoteHandledExceptionLogger> loggerProvider,
-                                   Provider<CheckoutHandler> handlerProvider,
+                                   Provider<CustomerNameProvider> handlerProvider,
                                    Provider<QaEnvironmentHeadersProvider> headersProvider,
                                    Provider<AccessTokenAccessor> accessorProvider,
                                    Provider<FeatureToggle> featureToggleProvider) {
@@ -51,22 +51,22 @@ public final class CheckoutHandlerFactory implements dagger.internal.Factory<Sin
     }
 
     @Override
-    public SingleTextBinding get() {
+    public CheckoutUrlLoader get() {
         // Provider order must match the provide() parameter order exactly. Several of these types
         // could be swapped without a compile error if their generics line up.
         return provide(storageProvider.get(), domainCheckerProvider.get(), commerceServiceProvider.get(), loggerProvider.get(), handlerProvider.get(), headersProvider.get(), accessorProvider.get(), featureToggleProvider.get());
     }
 
-    public static CheckoutHandlerFactory create(Provider<Storage<CheckoutBO>> storageProvider, Provider<WebUrlDomainChecker> domainCheckerProvider, Provider<CommerceService> commerceServiceProvider, Provider<RemoteHandledExceptionLogger> loggerProvider, Provider<CheckoutHandler> handlerProvider, Provider<QaEnvironmentHeadersProvider> headersProvider, Provider<AccessTokenAccessor> accessorProvider, Provider<FeatureToggle> featureToggleProvider) {
+    public static CheckoutHandlerFactory create(Provider<Storage<CheckoutBO>> storageProvider, Provider<WebUrlDomainChecker> domainCheckerProvider, Provider<CommerceService> commerceServiceProvider, Provider<RemoteHandledExceptionLogger> loggerProvider, Provider<CustomerNameProvider> handlerProvider, Provider<QaEnvironmentHeadersProvider> headersProvider, Provider<AccessTokenAccessor> accessorProvider, Provider<FeatureToggle> featureToggleProvider) {
         return new CheckoutHandlerFactory(storageProvider, domainCheckerProvider, commerceServiceProvider, loggerProvider, handlerProvider, headersProvider, accessorProvider, featureToggleProvider);
     }
 
     /**
-     * Passes the arguments straight to the SingleTextBinding constructor in the same order. When
+     * Passes the arguments straight to the CheckoutUrlLoader constructor in the same order. When
      * adding or removing a dependency, change the fields, the constructor, create(), get() and
      * this method together.
      */
-    public static SingleTextBinding provide(Storage<CheckoutBO> storage, WebUrlDomainChecker webUrlDomainChecker, CommerceService commerceService, RemoteHandledExceptionLogger remoteHandledExceptionLogger, CheckoutHandler checkoutHandler, QaEnvironmentHeadersProvider qaEnvironmentHeadersProvider, AccessTokenAccessor accessTokenAccessor, FeatureToggle featureToggle) {
-        return new SingleTextBinding(storage, webUrlDomainChecker, commerceService, remoteHandledExceptionLogger, checkoutHandler, qaEnvironmentHeadersProvider, accessTokenAccessor, featureToggle);
+    public static CheckoutUrlLoader provide(Storage<CheckoutBO> storage, WebUrlDomainChecker webUrlDomainChecker, CommerceService commerceService, RemoteHandledExceptionLogger remoteHandledExceptionLogger, CustomerNameProvider checkoutHandler, QaEnvironmentHeadersProvider qaEnvironmentHeadersProvider, AccessTokenAccessor accessTokenAccessor, FeatureToggle featureToggle) {
+        return new CheckoutUrlLoader(storage, webUrlDomainChecker, commerceService, remoteHandledExceptionLogger, checkoutHandler, qaEnvironmentHeadersProvider, accessTokenAccessor, featureToggle);
     }
 }

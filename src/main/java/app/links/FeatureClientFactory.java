@@ -5,9 +5,9 @@ import com.evtetra.common.dorrerio.DorreRioClientProviderCompat;
 import dagger.internal.Provider;
 
 /**
- * Builds a ContentModel from the feature management client; every get() returns a new instance.
+ * Builds a WebToNativePlpFeatureFlag from the feature management client; every get() returns a new instance.
  */
-public final class FeatureClientFactory implements dagger.internal.Factory<ContentModel> {
+public final class FeatureClientFactory implements dagger.internal.Factory<WebToNativePlpFeatureFlag> {
     private final Provider<DorreRioClientProviderCompat> clientProvider;
 
     private FeatureClientFactory(Provider<DorreRioClientProviderCompat> clientProvider) {
@@ -15,7 +15,7 @@ public final class FeatureClientFactory implements dagger.internal.Factory<Conte
     }
 
     @Override
-    public ContentModel get() {
+    public WebToNativePlpFeatureFlag get() {
         return provide(clientProvider.get());
     }
 
@@ -26,7 +26,7 @@ public final class FeatureClientFactory implements dagger.internal.Factory<Conte
     /**
      * Static construction path, usable without holding provider instances.
      */
-    public static ContentModel provide(DorreRioClientProviderCompat client) {
-        return new ContentModel(client);
+    public static WebToNativePlpFeatureFlag provide(DorreRioClientProviderCompat client) {
+        return new WebToNativePlpFeatureFlag(client);
     }
 }

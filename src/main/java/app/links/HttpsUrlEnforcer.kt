@@ -7,9 +7,9 @@ import java.util.regex.Pattern
 class HttpsUrlEnforcer : UrlHttpsEnforcer {
 
     /**
-     * Empty input gives null. Input is trimmed first.
+     * Empty input is returned as is. Input is trimmed first.
      */
-    override fun enforceHttps(url: String) : String?{
+    override fun enforceHttps(url: String) : String{
         return if(url.isNotEmpty()) {
             val urlString: String = url.trim()
             var uri = Uri.parse(urlString)
@@ -19,7 +19,7 @@ class HttpsUrlEnforcer : UrlHttpsEnforcer {
             }
             uri.toString()
         } else
-            null
+            url
     }
 
     companion object {

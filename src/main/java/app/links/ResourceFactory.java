@@ -4,9 +4,9 @@ import analytics.events.JsonEventListener;
 import dagger.internal.Provider;
 
 /**
- * Builds a ResourceLoader around a JsonEventListener; each get() returns a new loader.
+ * Builds a BranchDeepLinkObserver around a JsonEventListener; each get() returns a new loader.
  */
-public final class ResourceFactory implements dagger.internal.Factory<ResourceLoader> {
+public final class ResourceFactory implements dagger.internal.Factory<BranchDeepLinkObserver> {
     private final Provider<JsonEventListener> listenerProvider;
 
     private ResourceFactory(Provider<JsonEventListener> listenerProvider) {
@@ -14,7 +14,7 @@ public final class ResourceFactory implements dagger.internal.Factory<ResourceLo
     }
 
     @Override
-    public ResourceLoader get() {
+    public BranchDeepLinkObserver get() {
         return provide(listenerProvider.get());
     }
 
@@ -22,7 +22,7 @@ public final class ResourceFactory implements dagger.internal.Factory<ResourceLo
         return new ResourceFactory(listenerProvider);
     }
 
-    public static ResourceLoader provide(JsonEventListener jsonEventListener) {
-        return new ResourceLoader(jsonEventListener);
+    public static BranchDeepLinkObserver provide(JsonEventListener jsonEventListener) {
+        return new BranchDeepLinkObserver(jsonEventListener);
     }
 }
