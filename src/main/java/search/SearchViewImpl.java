@@ -29,7 +29,7 @@ import abtest.ExperimentConfig;
 import app.layout.ColumnSpanProvider;
 import app.module.ExtensionRegistry;
 import app.module.ExtensionRegistryImpl;
-import app.observer.QueryStream;
+import app.search5.SearchQueryStream;
 import app.plp5.ColorIds;
 import app.plp5.DimenIds;
 import app.plp5.LayoutIds;
@@ -58,7 +58,7 @@ class SearchViewImpl implements SearchView {
   io.reactivex.rxjava3.disposables.Disposable textSubscription;
   ExtensionRegistry extensions;
   Intent voiceIntent;
-  QueryStream queryStream;
+  SearchQueryStream queryStream;
   SearchQueryListener debouncer;
   Handler handler;
   SearchEvents presenter;
@@ -72,7 +72,7 @@ class SearchViewImpl implements SearchView {
   SearchAnalytics analytics;
   private final ExperimentConfig themeConfig;
 
-  SearchViewImpl(QueryStream queryStream, SearchAnalytics analytics, ExperimentConfig themeConfig) {
+  SearchViewImpl(SearchQueryStream queryStream, SearchAnalytics analytics, ExperimentConfig themeConfig) {
     this.extensions = new ExtensionRegistryImpl();
     extensions.bind(ColumnSpanProvider.class, this);
     this.handler = new Handler();

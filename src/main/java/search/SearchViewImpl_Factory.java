@@ -2,7 +2,7 @@ package search;
 
 import abtest.ExperimentConfig;
 
-import app.observer.QueryStream;
+import app.search5.SearchQueryStream;
 
 import productlist.analytics.SearchAnalytics;
 
@@ -14,24 +14,24 @@ import dagger.internal.Provider;
  */
 public final class SearchViewImpl_Factory implements dagger.internal.Factory<SearchViewImpl> {
 
-    private final Provider<QueryStream> presenterProvider;
+    private final Provider<SearchQueryStream> presenterProvider;
     private final Provider<SearchAnalytics> featureFlagsProvider;
     private final Provider<ExperimentConfig> permissionsProvider;
 
-    private SearchViewImpl_Factory(Provider<QueryStream> presenterProvider, Provider<SearchAnalytics> featureFlagsProvider, Provider<ExperimentConfig> permissionsProvider) {
+    private SearchViewImpl_Factory(Provider<SearchQueryStream> presenterProvider, Provider<SearchAnalytics> featureFlagsProvider, Provider<ExperimentConfig> permissionsProvider) {
         this.presenterProvider = presenterProvider;
         this.featureFlagsProvider = featureFlagsProvider;
         this.permissionsProvider = permissionsProvider;
     }
 
-    public static SearchViewImpl_Factory create(Provider<QueryStream> presenterProvider, Provider<SearchAnalytics> featureFlagsProvider, Provider<ExperimentConfig> permissionsProvider) {
+    public static SearchViewImpl_Factory create(Provider<SearchQueryStream> presenterProvider, Provider<SearchAnalytics> featureFlagsProvider, Provider<ExperimentConfig> permissionsProvider) {
         return new SearchViewImpl_Factory(presenterProvider, featureFlagsProvider, permissionsProvider);
     }
 
     /**
      * Arguments map in order to the query stream, analytics and theme config.
      */
-    public static SearchViewImpl newInstance(QueryStream presenter, SearchAnalytics searchTracker, ExperimentConfig themeConfig) {
+    public static SearchViewImpl newInstance(SearchQueryStream presenter, SearchAnalytics searchTracker, ExperimentConfig themeConfig) {
         return new SearchViewImpl(presenter, searchTracker, themeConfig);
     }
 
