@@ -7,7 +7,7 @@ import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import com.evtetra.common.exoplayer.QVCExoPlayer;
 import com.evtetra.common.exoplayer.RestrictiveTrackSelector;
 
-import app.media.streaming.StreamingPlayer;
+import androidx.media3.exoplayer.ExoPlayer;
 import app.media.streaming.TransferMeter;
 import app.player.buffer.BitrateAwareLoadControl;
 import app.player.buffer.BitrateProvider;
@@ -52,8 +52,8 @@ public class DefaultPlayerProvider implements PlayerFactory {
     }
 
     private ExoPlayerPair createExoPlayer() {
-        StreamingPlayer player = new StreamingPlayer.Builder(context).build();
-        // The same StreamingPlayer fills both slots of the pair.
+        ExoPlayer player = new ExoPlayer.Builder(context).build();
+        // The same ExoPlayer fills both slots of the pair.
         return new ExoPlayerPair(player, player);
     }
 
