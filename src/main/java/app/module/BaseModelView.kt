@@ -51,7 +51,7 @@ abstract class BaseModelView<T : View, M : ModuleItem> : ModuleView<T>, Lifecycl
 
     override fun isSelectable(): Boolean = false
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     /**
      * Disposables are cleared before the lifecycle ends, and the order matters.

@@ -23,7 +23,7 @@ public class SalesDivisionPrefs {
      * later reads see it.
      */
     public static String getSalesDivision(Context context) {
-        Logger2.d("== getChanelSalesDivisionFromPrefs ");
+        Logger2.debug(null, "== getChanelSalesDivisionFromPrefs ", null);
         SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(context);
         String salesDivision = settings.getString(AppSettings2.selectedChannelKey, null);
         if (salesDivision == null) {

@@ -131,7 +131,7 @@ public class ErrorTransformer {
     private Throwable mapThrowable(Throwable throwable, boolean isRelevantForUser) {
         if (throwable instanceof HttpException) {
             HttpException originalException = (HttpException) throwable;
-            Logger2.log(originalException, "nextResponse with HttpException");
+            Logger2.error(null, "nextResponse with HttpException", originalException);
 
             Response response = originalException.response();
             GenericError error = errorConverter.convert(response);
