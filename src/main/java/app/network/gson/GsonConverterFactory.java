@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import com.evtetra.common.utils.converters.Converter;
+import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 /**

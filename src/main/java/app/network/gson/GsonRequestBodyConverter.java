@@ -13,7 +13,7 @@ import okhttp3.RequestBody;
 
 import okio.Buffer;
 
-import com.evtetra.common.utils.converters.Converter;
+import retrofit2.Converter;
 
 final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     private static final MediaType JSON_MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
