@@ -99,7 +99,7 @@ public class CommunityPagePresenter implements StateListener, Callback<Breadcrum
 
     @Override
     public void onError(int errorCode) {
-        errorHandler.show3(errorCode);
+        errorHandler.show(errorCode);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class CommunityPagePresenter implements StateListener, Callback<Breadcrum
         if (call != null && !call.isCompleted()) {
             call.cancel();
         }
-        // The navigator is kept, but the view is cleared. A later showResult therefore takes the
+        // The navigator is kept, but the view is cleared. A later onSuccess therefore takes the
         // error branch until onUpdated sets the view again.
         view = null;
     }
@@ -126,7 +126,7 @@ public class CommunityPagePresenter implements StateListener, Callback<Breadcrum
             boolean fromCache) {
         this.view = view;
         this.navigator = navigator;
-        // The widgets are shown immediately. When the fetch succeeds, showResult replaces them
+        // The widgets are shown immediately. When the fetch succeeds, onSuccess replaces them
         // with the loaded items.
         if (shouldAddWidgets(fromCache)) {
             addWidgets();
@@ -141,7 +141,7 @@ public class CommunityPagePresenter implements StateListener, Callback<Breadcrum
     }
 
     @Override
-    public void showResult(BreadcrumbData result) {
+    public void onSuccess(BreadcrumbData result) {
         // If the view or navigator is missing, the result is dropped and error code 2 is shown
         // instead.
         if (ReferenceCheckerHelper.isNotNull(this.view) && ReferenceCheckerHelper.isNotNull(this.navigator)) {
@@ -149,7 +149,7 @@ public class CommunityPagePresenter implements StateListener, Callback<Breadcrum
             navigator.onModelChanged(result);
             view.setItems(result.getItems());
         } else {
-            errorHandler.show3(2);
+            errorHandler.show(2);
         }
 
     }

@@ -58,7 +58,7 @@ public class PagePresenter implements StateListener, Callback<BreadcrumbData> {
 
     /**
      * This builds a one-item result without any load. The item is a WebViewModule with pageId as
-     * its url and pageType as its label, and it goes through the same showResult path as a loaded
+     * its url and pageType as its label, and it goes through the same onSuccess path as a loaded
      * result.
      */
     private void deliverLocalItem() {
@@ -69,7 +69,7 @@ public class PagePresenter implements StateListener, Callback<BreadcrumbData> {
         item.url = pageId;
         item.label = pageType;
         breadcrumbData.getItems().add(item);
-        showResult(breadcrumbData);
+        onSuccess(breadcrumbData);
     }
 
     private void loadContent() {
@@ -90,7 +90,7 @@ public class PagePresenter implements StateListener, Callback<BreadcrumbData> {
     @Override
     public void onError(int errorCode) {
         loadingView.hide();
-        errorHandler.show3(errorCode);
+        errorHandler.show(errorCode);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class PagePresenter implements StateListener, Callback<BreadcrumbData> {
     }
 
     @Override
-    public void showResult(BreadcrumbData result) {
+    public void onSuccess(BreadcrumbData result) {
         // The result listener is disabled first. Then the loading indicator is hidden, and the
         // navigator is told of the model before the view receives the items.
         resultListener.disable();
