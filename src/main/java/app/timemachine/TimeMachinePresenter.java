@@ -2,7 +2,7 @@ package app.timemachine;
 
 import tracking.Tracker;
 import app.callbacks.ViewCallback;
-import app.events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.flag.TimeMachineSelectedEvent;
 import app.timemachine.model.TimeMachineModel;
 
@@ -16,12 +16,12 @@ public class TimeMachinePresenter implements TimeMachineClickListener {
 
     private final ViewCallback navigator;
     private final Tracker tracker;
-    private final EventDispatcher eventBus;
+    private final EventBus eventBus;
 
     TimeMachineView view;
     TimeMachineModel model;
 
-    TimeMachinePresenter(final ViewCallback navigator, final Tracker tracker, final EventDispatcher eventBus) {
+    TimeMachinePresenter(final ViewCallback navigator, final Tracker tracker, final EventBus eventBus) {
         this.navigator = navigator;
         this.tracker = tracker;
         this.eventBus = eventBus;

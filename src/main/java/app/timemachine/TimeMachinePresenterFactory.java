@@ -2,7 +2,7 @@ package app.timemachine;
 
 import tracking.Tracker;
 import app.callbacks.ViewCallback;
-import app.events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -12,7 +12,7 @@ public final class TimeMachinePresenterFactory implements Factory<TimeMachinePre
 
   private final Provider<Tracker> trackerProvider;
 
-  private final Provider<EventDispatcher> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
   /**
    * Private, so instances come only from create. get builds a new presenter each time from the
@@ -21,7 +21,7 @@ public final class TimeMachinePresenterFactory implements Factory<TimeMachinePre
   private TimeMachinePresenterFactory(
       Provider<ViewCallback> navigatorProvider,
       Provider<Tracker> trackerProvider,
-      Provider<EventDispatcher> eventBusProvider) {
+      Provider<EventBus> eventBusProvider) {
     this.navigatorProvider = navigatorProvider;
     this.trackerProvider = trackerProvider;
     this.eventBusProvider = eventBusProvider;
@@ -36,7 +36,7 @@ public final class TimeMachinePresenterFactory implements Factory<TimeMachinePre
   public static TimeMachinePresenterFactory create(
       Provider<ViewCallback> navigatorProvider,
       Provider<Tracker> trackerProvider,
-      Provider<EventDispatcher> eventBusProvider) {
+      Provider<EventBus> eventBusProvider) {
     return new TimeMachinePresenterFactory(navigatorProvider, trackerProvider, eventBusProvider);
   }
 
@@ -44,7 +44,7 @@ public final class TimeMachinePresenterFactory implements Factory<TimeMachinePre
    * Direct construction without providers, using the package-private presenter constructor.
    */
   public static TimeMachinePresenter newInstance(
-      ViewCallback navigator, Tracker tracker, EventDispatcher eventBus) {
+      ViewCallback navigator, Tracker tracker, EventBus eventBus) {
     return new TimeMachinePresenter(navigator, tracker, eventBus);
   }
 }
