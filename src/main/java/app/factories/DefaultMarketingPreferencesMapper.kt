@@ -14,6 +14,7 @@ class DefaultMarketingPreferencesMapper(
         // types with 1 saved gives a separator.
         when (marketingPreferencesData.marketingPreferencesTypesList.isNotEmpty() && marketingPreferencesData.marketingPreferencesTypesList.size > marketingPreferencesData.marketingPreferences.preferences.size) {
             true -> dataSourceBuilder.addSeparator()
+            false -> Unit
         }
         marketingPreferencesData.marketingPreferencesTypesList.forEach {
             // Types already saved become hidden values; the rest become switches.

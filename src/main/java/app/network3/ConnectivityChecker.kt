@@ -13,7 +13,7 @@ object ConnectivityChecker {
     private fun hasInternetCapability(context: Context): Boolean {
         val connectivityManager = context.getSystemService(ConnectivityManager::class.java)
         return runCatching {
-            connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+            connectivityManager?.getNetworkCapabilities(connectivityManager.activeNetwork)
                 ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         }
             .onFailure { Logger2.error("Karte.Connectivity", "Failed to get the NetworkCapabilities", it) }

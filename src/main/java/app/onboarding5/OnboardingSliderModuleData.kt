@@ -44,7 +44,7 @@ class OnboardingSliderModuleData(
         /**
          * A null list read from the parcel is passed straight to the constructor.
          */
-        override fun createFromParcel(parcel: Parcel) = OnboardingSliderModuleData(parcel.createStringArrayList())
+        override fun createFromParcel(parcel: Parcel) = OnboardingSliderModuleData(parcel.createStringArrayList()!!)
 
         override fun newArray(size: Int) = arrayOfNulls<OnboardingSliderModuleData>(size)
     }
