@@ -5,7 +5,7 @@ import app.content.convert2.ContentDtoConverter;
 import app.converter.ModuleConverter;
 import app.image3.ImageRequest;
 import app.mapper.CollectionItemMapper;
-import app.mapper.GroupModuleMapper;
+import mapper.HeaderTextMapper;
 import app.model.cart.CartItem2;
 import cmsmodels.CardItem;
 import cmsmodels.FenveLinModel;
@@ -29,11 +29,11 @@ public class FenveLinMapper implements ModuleConverter<Module, FenveLinModel> {
 
     private final CollectionItemMapper buttonBuilder;
 
-    private final GroupModuleMapper headerBuilder;
+    private final HeaderTextMapper headerBuilder;
 
     private FenveLinModel result;
 
-    public FenveLinMapper(ContentDtoConverter mapper, CollectionItemMapper buttonBuilder, GroupModuleMapper headerBuilder, ExperimentConfig siteContext) {
+    public FenveLinMapper(ContentDtoConverter mapper, CollectionItemMapper buttonBuilder, HeaderTextMapper headerBuilder, ExperimentConfig siteContext) {
         this.mapper = mapper;
         this.buttonBuilder = buttonBuilder;
         this.headerBuilder = headerBuilder;

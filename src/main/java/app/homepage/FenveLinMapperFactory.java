@@ -3,7 +3,7 @@ package app.homepage;
 import abtest.ExperimentConfig;
 import app.content.convert2.ContentDtoConverter;
 import app.mapper.CollectionItemMapper;
-import app.mapper.GroupModuleMapper;
+import mapper.HeaderTextMapper;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
@@ -16,12 +16,12 @@ public final class FenveLinMapperFactory implements Factory<FenveLinMapper> {
 
   private final Provider<CollectionItemMapper> buttonProvider;
 
-  private final Provider<GroupModuleMapper> headerProvider;
+  private final Provider<HeaderTextMapper> headerProvider;
 
   private final Provider<ExperimentConfig> siteProvider;
 
   private FenveLinMapperFactory(Provider<ContentDtoConverter> cmsProvider,
-      Provider<CollectionItemMapper> buttonProvider, Provider<GroupModuleMapper> headerProvider,
+      Provider<CollectionItemMapper> buttonProvider, Provider<HeaderTextMapper> headerProvider,
       Provider<ExperimentConfig> siteProvider) {
     this.cmsProvider = cmsProvider;
     this.buttonProvider = buttonProvider;
@@ -30,7 +30,7 @@ public final class FenveLinMapperFactory implements Factory<FenveLinMapper> {
   }
 
   public static FenveLinMapperFactory create(Provider<ContentDtoConverter> cmsProvider,
-      Provider<CollectionItemMapper> buttonProvider, Provider<GroupModuleMapper> headerProvider,
+      Provider<CollectionItemMapper> buttonProvider, Provider<HeaderTextMapper> headerProvider,
       Provider<ExperimentConfig> siteProvider) {
     return new FenveLinMapperFactory(cmsProvider, buttonProvider, headerProvider, siteProvider);
   }
@@ -39,7 +39,7 @@ public final class FenveLinMapperFactory implements Factory<FenveLinMapper> {
    * Direct construction; it passes the button builder before the header builder.
    */
   public static FenveLinMapper newInstance(ContentDtoConverter mapper,
-      CollectionItemMapper buttonBuilder, GroupModuleMapper headerBuilder,
+      CollectionItemMapper buttonBuilder, HeaderTextMapper headerBuilder,
       ExperimentConfig siteContext) {
     return new FenveLinMapper(mapper, buttonBuilder, headerBuilder, siteContext);
   }

@@ -5,7 +5,7 @@ import app.content.convert2.ContentDtoConverter;
 import app.converter.ModuleConverter;
 import app.image3.ImageRequest;
 import app.mapper.CollectionItemMapper;
-import app.mapper.GroupModuleMapper;
+import mapper.HeaderTextMapper;
 import app.model.cart.CartItem2;
 import app.share.model.ShareItem;
 import app.share.model.ShareItemList;
@@ -24,7 +24,7 @@ public class FourContainerMapper implements ModuleConverter<Module, ShareItemLis
 
     private final ContentDtoConverter linkBuilder;
 
-    private final GroupModuleMapper headerBuilder;
+    private final HeaderTextMapper headerBuilder;
 
     private final CollectionItemMapper buttonBuilder;
 
@@ -32,7 +32,7 @@ public class FourContainerMapper implements ModuleConverter<Module, ShareItemLis
 
     private ShareItemList result;
 
-    public FourContainerMapper(ContentDtoConverter linkBuilder, GroupModuleMapper headerBuilder, CollectionItemMapper buttonBuilder, ExperimentConfig siteContext) {
+    public FourContainerMapper(ContentDtoConverter linkBuilder, HeaderTextMapper headerBuilder, CollectionItemMapper buttonBuilder, ExperimentConfig siteContext) {
         this.linkBuilder = linkBuilder;
         this.headerBuilder = headerBuilder;
         this.buttonBuilder = buttonBuilder;

@@ -3,7 +3,7 @@ package app.homepage;
 import abtest.ExperimentConfig;
 import app.content.convert2.ContentDtoConverter;
 import app.mapper.CollectionItemMapper;
-import app.mapper.GroupModuleMapper;
+import mapper.HeaderTextMapper;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
@@ -14,14 +14,14 @@ import dagger.internal.Provider;
 public final class FourContainerMapperFactory implements Factory<FourContainerMapper> {
     private final Provider<ContentDtoConverter> cmsProvider;
 
-    private final Provider<GroupModuleMapper> headerProvider;
+    private final Provider<HeaderTextMapper> headerProvider;
 
     private final Provider<CollectionItemMapper> buttonProvider;
 
     private final Provider<ExperimentConfig> siteProvider;
 
     private FourContainerMapperFactory(Provider<ContentDtoConverter> cmsProvider,
-                                       Provider<GroupModuleMapper> headerProvider,
+                                       Provider<HeaderTextMapper> headerProvider,
                                        Provider<CollectionItemMapper> buttonProvider,
                                        Provider<ExperimentConfig> siteProvider) {
         this.cmsProvider = cmsProvider;
@@ -31,7 +31,7 @@ public final class FourContainerMapperFactory implements Factory<FourContainerMa
     }
 
     public static FourContainerMapperFactory create(Provider<ContentDtoConverter> cmsProvider,
-                                                    Provider<GroupModuleMapper> headerProvider,
+                                                    Provider<HeaderTextMapper> headerProvider,
                                                     Provider<CollectionItemMapper> buttonProvider,
                                                     Provider<ExperimentConfig> siteProvider) {
         return new FourContainerMapperFactory(cmsProvider, headerProvider, buttonProvider, siteProvider);
@@ -42,7 +42,7 @@ public final class FourContainerMapperFactory implements Factory<FourContainerMa
      * would not compile, since their types differ.
      */
     public static FourContainerMapper newInstance(ContentDtoConverter linkBuilder,
-                                                  GroupModuleMapper headerBuilder,
+                                                  HeaderTextMapper headerBuilder,
                                                   CollectionItemMapper buttonBuilder,
                                                   ExperimentConfig siteContext) {
         return new FourContainerMapper(linkBuilder, headerBuilder, buttonBuilder, siteContext);

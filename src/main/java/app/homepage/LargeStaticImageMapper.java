@@ -5,7 +5,7 @@ import app.content.convert2.ContentDtoConverter;
 import app.converter.ModuleConverter;
 import app.image3.ImageRequest;
 import app.mapper.CollectionItemMapper;
-import app.mapper.HeaderMapper;
+import mapper.HeaderTextMapper;
 import app.model.cart.CartItem2;
 import app.state.SavedState;
 import com.evtetra.cms.datalayer.content.dto.homepage.Collection;
@@ -26,13 +26,13 @@ public class LargeStaticImageMapper implements ModuleConverter<Module, SavedStat
 
     private final ContentDtoConverter imageSource;
     private final CollectionItemMapper buttonMapper;
-    private final HeaderMapper headerTextMapper;
+    private final HeaderTextMapper headerTextMapper;
     private final ExperimentConfig clock;
     private SavedState result;
 
     public LargeStaticImageMapper(ContentDtoConverter imageSource,
                                   CollectionItemMapper buttonMapper,
-                                  HeaderMapper headerTextMapper,
+                                  HeaderTextMapper headerTextMapper,
                                   ExperimentConfig clock) {
         this.imageSource = imageSource;
         this.buttonMapper = buttonMapper;

@@ -3,7 +3,7 @@ package app.homepage;
 import abtest.ExperimentConfig;
 import app.content.convert2.ContentDtoConverter;
 import app.mapper.CollectionItemMapper;
-import app.mapper.HeaderMapper;
+import mapper.HeaderTextMapper;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
@@ -14,12 +14,12 @@ import dagger.internal.Provider;
 public final class LargeStaticImageMapperFactory implements Factory<LargeStaticImageMapper> {
     private final Provider<ContentDtoConverter> contentConverterProvider;
     private final Provider<CollectionItemMapper> collectionItemMapperProvider;
-    private final Provider<HeaderMapper> headerMapperProvider;
+    private final Provider<HeaderTextMapper> headerMapperProvider;
     private final Provider<ExperimentConfig> experimentConfigProvider;
 
     private LargeStaticImageMapperFactory(Provider<ContentDtoConverter> contentConverterProvider,
                                           Provider<CollectionItemMapper> collectionItemMapperProvider,
-                                          Provider<HeaderMapper> headerMapperProvider,
+                                          Provider<HeaderTextMapper> headerMapperProvider,
                                           Provider<ExperimentConfig> experimentConfigProvider) {
         this.contentConverterProvider = contentConverterProvider;
         this.collectionItemMapperProvider = collectionItemMapperProvider;
@@ -29,7 +29,7 @@ public final class LargeStaticImageMapperFactory implements Factory<LargeStaticI
 
     public static LargeStaticImageMapperFactory create(Provider<ContentDtoConverter> contentConverterProvider,
                                                        Provider<CollectionItemMapper> collectionItemMapperProvider,
-                                                       Provider<HeaderMapper> headerMapperProvider,
+                                                       Provider<HeaderTextMapper> headerMapperProvider,
                                                        Provider<ExperimentConfig> experimentConfigProvider) {
         return new LargeStaticImageMapperFactory(contentConverterProvider,
                 collectionItemMapperProvider,
@@ -43,7 +43,7 @@ public final class LargeStaticImageMapperFactory implements Factory<LargeStaticI
      */
     public static LargeStaticImageMapper newInstance(ContentDtoConverter contentDtoTransformer,
                                                      CollectionItemMapper collectionItemMapper,
-                                                     HeaderMapper headerMapper,
+                                                     HeaderTextMapper headerMapper,
                                                      ExperimentConfig experimentConfig) {
         return new LargeStaticImageMapper(contentDtoTransformer, collectionItemMapper, headerMapper, experimentConfig);
     }

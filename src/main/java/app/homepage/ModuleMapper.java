@@ -11,7 +11,7 @@ import app.content.ModuleContentModel;
 import app.content.convert2.ContentDtoConverter;
 import app.image3.ImageRequest;
 import app.mapper.CollectionItemMapper;
-import app.mapper.GroupModuleMapper;
+import mapper.HeaderTextMapper;
 import app.converter.ModuleConverter;
 import request.CollectionRequest;
 
@@ -33,12 +33,12 @@ public class ModuleMapper implements ModuleConverter<Module, ModuleContentModel>
 
     private final ContentDtoConverter productMapper;
     private final CollectionItemMapper buttonMapper;
-    private final GroupModuleMapper headerMapper;
+    private final HeaderTextMapper headerMapper;
     private final UrlHttpsEnforcer urlEnforcer;
 
     public ModuleMapper(final ContentDtoConverter productMapper,
                         final CollectionItemMapper buttonMapper,
-                        final GroupModuleMapper headerMapper,
+                        final HeaderTextMapper headerMapper,
                         final UrlHttpsEnforcer urlEnforcer) {
         this.productMapper = productMapper;
         this.buttonMapper = buttonMapper;

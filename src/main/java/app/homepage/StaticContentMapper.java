@@ -5,7 +5,7 @@ import app.content.convert2.ContentDtoConverter;
 import app.converter.ModuleConverter;
 import app.image3.ImageRequest;
 import app.mapper.CollectionItemMapper;
-import app.mapper.GroupModuleMapper;
+import mapper.HeaderTextMapper;
 import app.model.cart.CartItem2;
 import com.evtetra.cms.datalayer.content.dto.homepage.Collection;
 import com.evtetra.cms.datalayer.content.dto.homepage.Component;
@@ -26,13 +26,13 @@ public class StaticContentMapper implements ModuleConverter<Module, StaticConten
 
     private final CollectionItemMapper buttonBuilder;
 
-    private final GroupModuleMapper headerBuilder;
+    private final HeaderTextMapper headerBuilder;
 
     private final ExperimentConfig siteContext;
 
     private StaticContentModel result;
 
-    public StaticContentMapper(ContentDtoConverter linkBuilder, CollectionItemMapper buttonBuilder, GroupModuleMapper headerBuilder, ExperimentConfig siteContext) {
+    public StaticContentMapper(ContentDtoConverter linkBuilder, CollectionItemMapper buttonBuilder, HeaderTextMapper headerBuilder, ExperimentConfig siteContext) {
         this.linkBuilder = linkBuilder;
         this.buttonBuilder = buttonBuilder;
         this.headerBuilder = headerBuilder;

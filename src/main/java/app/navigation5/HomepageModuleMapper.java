@@ -6,7 +6,7 @@ import app.homepage.ProductCollectionConverter;
 import app.cms.CmsProduct;
 import collections.CollectionContext;
 import app.mapper.CollectionItemMapper;
-import mapper.HeaderMapper;
+import mapper.HeaderTextMapper;
 import app.productgallery.ProductGalleryItem;
 import gallery.ProductGalleryModel;
 import com.evtetra.cms.datalayer.content.dto.homepage.Collection;
@@ -20,7 +20,7 @@ import navigation.NavigationModel;
  */
 public class HomepageModuleMapper implements ModuleConverter<Module, ProductGalleryModel> {
 
-	private final HeaderMapper headerMapper;
+	private final HeaderTextMapper headerMapper;
 	private final CollectionItemMapper buttonMapper;
 	private final ProductCollectionConverter productMapper;
 	private final ContentDtoConverter itemLoader;
@@ -31,7 +31,7 @@ public class HomepageModuleMapper implements ModuleConverter<Module, ProductGall
 	private ProductGalleryModel result;
 
 	public HomepageModuleMapper(
-		final HeaderMapper mapper,
+		final HeaderTextMapper mapper,
 		final CollectionItemMapper buttonMapper,
 		final ProductCollectionConverter productMapper,
 		final ContentDtoConverter itemLoader

@@ -3,7 +3,7 @@ package app.navigation5;
 import app.content.convert2.ContentDtoConverter;
 import app.homepage.ProductCollectionConverter;
 import app.mapper.CollectionItemMapper;
-import mapper.HeaderMapper;
+import mapper.HeaderTextMapper;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
@@ -12,7 +12,7 @@ import dagger.internal.Provider;
  * them.
  */
 public final class HomepageModuleMapperFactory implements Factory<HomepageModuleMapper> {
-  private final Provider<HeaderMapper> headerMapperProvider;
+  private final Provider<HeaderTextMapper> headerMapperProvider;
 
   private final Provider<CollectionItemMapper> buttonMapperProvider;
 
@@ -21,7 +21,7 @@ public final class HomepageModuleMapperFactory implements Factory<HomepageModule
   private final Provider<ContentDtoConverter> itemLoaderProvider;
 
   private HomepageModuleMapperFactory(
-      Provider<HeaderMapper> headerMapperProvider,
+      Provider<HeaderTextMapper> headerMapperProvider,
       Provider<CollectionItemMapper> buttonMapperProvider,
       Provider<ProductCollectionConverter> productMapperProvider,
       Provider<ContentDtoConverter> itemLoaderProvider) {
@@ -36,7 +36,7 @@ public final class HomepageModuleMapperFactory implements Factory<HomepageModule
    * all differ, so passing them in the wrong order is a compile error.
    */
   public static HomepageModuleMapperFactory create(
-      Provider<HeaderMapper> headerMapperProvider,
+      Provider<HeaderTextMapper> headerMapperProvider,
       Provider<CollectionItemMapper> buttonMapperProvider,
       Provider<ProductCollectionConverter> productMapperProvider,
       Provider<ContentDtoConverter> itemLoaderProvider) {
@@ -46,7 +46,7 @@ public final class HomepageModuleMapperFactory implements Factory<HomepageModule
   /**
    * Builds the mapper directly from resolved dependencies and skips the held ones.
    */
-  public static HomepageModuleMapper newInstance(HeaderMapper headerMapper, CollectionItemMapper buttonMapper, ProductCollectionConverter productMapper, ContentDtoConverter itemLoader) {
+  public static HomepageModuleMapper newInstance(HeaderTextMapper headerMapper, CollectionItemMapper buttonMapper, ProductCollectionConverter productMapper, ContentDtoConverter itemLoader) {
     return new HomepageModuleMapper(headerMapper, buttonMapper, productMapper, itemLoader);
   }
 
