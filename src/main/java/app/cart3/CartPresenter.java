@@ -22,7 +22,7 @@ import app.checkout.mapper.CartItemConverter;
 
 import app.holder.CartItemUpdate;
 import app.holder.DialogIntHolder;
-import app.holder.FailureIntHolder;
+import app.holder.FailureHolder;
 import app.holder.IntHolder;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -276,7 +276,7 @@ public class CartPresenter {
 
     private void onProductDataFailed(CartEntry entry, Throwable onError) throws Exception {
         Logger2.error(onError, "Downloading required product data failed");
-        resetAndEmit(new FailureIntHolder(entry.status));
+        resetAndEmit(new FailureHolder(entry.status));
     }
 
 
@@ -375,7 +375,7 @@ public class CartPresenter {
             // Pricing-related handling and tracking run only when the request was in cart state 1.
             final boolean withPricing = isPrimaryState(c);
             itemUpdater.handle(c.error, withPricing);
-            resetAndEmit(new FailureIntHolder(c.request.status));
+            resetAndEmit(new FailureHolder(c.request.status));
             if (withPricing) {
                 pricingUpdater.trackError(c.error);
             }

@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.checkout11.ProgressEvent;
 import app.holder.FailureHolder;
 import app.holder.IntHolder;
-import app.holder.ItemIdHolder;
+import app.holder.CartItemUpdate;
 import app.holder.PendingHolder;
 import app.checkout.repository.OrderSummary;
 import app.resources4.ResourceIds;
@@ -78,10 +78,10 @@ public class SavedItemsInteractor {
     }
 
     private ObservableSource resolveEvent(IntHolder holder) throws Exception {
-        if (holder instanceof ItemIdHolder) {
+        if (holder instanceof CartItemUpdate) {
             // For an item id, the item is moved to the cart and the original holder is emitted
             // after the move finishes. All other holders are passed through unchanged.
-            return itemsRepository.moveToCart(((ItemIdHolder) holder).id)
+            return itemsRepository.moveToCart(((CartItemUpdate) holder).id)
                                   .d(Observable.just(holder))
                                   .C0(iv0.a_2.c());
         } else {
@@ -96,8 +96,8 @@ public class SavedItemsInteractor {
             // Any event that is not pending ends the add, so the key is cleared and later events
             // are ignored.
             arguments.remove("SavedItemsAddInteractor.BUNDLE_KEY");
-            if (event instanceof ItemIdHolder) {
-                navigator.onMoveSavedItemToCart(((ItemIdHolder) event));
+            if (event instanceof CartItemUpdate) {
+                navigator.onMoveSavedItemToCart(((CartItemUpdate) event));
             } else if (event instanceof FailureHolder) {
                 navigator.onSavedItemMoveFailed();
                 tracker.showMessage(ResourceIds.moveToCartError);

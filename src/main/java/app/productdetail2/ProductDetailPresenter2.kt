@@ -16,9 +16,9 @@ import app.events.ProductDetailLoadedEvent
 import app.events.ProductSelectedEvent
 import app.events.ProductSelectionEvent
 import app.holder.IntHolder
-import app.holder.IntHolderC
-import app.holder.IntHolderD
-import app.holder.IntHolderE
+import app.holder.CartItemUpdate as IntHolderC
+import app.holder.FailureHolder as IntHolderD
+import app.holder.PendingHolder as IntHolderE
 import app.listing.tracking.SearchEventListener
 import logging.Logger2
 import app.module.ExtensionRegistry
