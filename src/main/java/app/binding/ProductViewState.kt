@@ -6,7 +6,7 @@ import app.energy.EnergyClass
 import app.product5.GroupProduct
 import app.product5.Item2
 import app.product5.MediaItem
-import app.product5.MultiQuantityDiscount
+import app.product2.MultiQuantityDiscount
 import app.product5.NumberOption
 import app.product5.Pricing2
 import app.product5.ProductAsset

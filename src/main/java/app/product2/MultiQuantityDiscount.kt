@@ -43,6 +43,8 @@ data class MultiQuantityDiscount(
     }
 
     companion object {
+        val default = MultiQuantityDiscount()
+
         @JvmField
         val CREATOR = object : Parcelable.Creator<MultiQuantityDiscount> {
             override fun createFromParcel(parcel: Parcel): MultiQuantityDiscount {

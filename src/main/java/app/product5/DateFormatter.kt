@@ -7,7 +7,7 @@ import kotlinx.datetime.format
 import kotlinx.datetime.format.FormatStringsInDatetimeFormats
 import kotlinx.datetime.format.byUnicodePattern
 import kotlinx.datetime.toLocalDateTime
-import region.Country
+import app.api.config.Country2 as Country
 
 /**
  * A date formatter. A default formatter (with pattern `MM/dd/yyyy`) can be obtained by calling the constructor with no
@@ -61,9 +61,9 @@ class DateFormatter(private val pattern: String = "MM/dd/yyyy", private val loca
      * These shared instances capture the system zone once, when the companion is first used,
      * unlike the constructor default, which reads it per call.
      */
-    private val usFormatter = DateFormatter("MM/dd/yyyy")
+    val usFormatter = DateFormatter("MM/dd/yyyy")
     private val europeanFormatter = DateFormatter("dd.MM.yyyy")
-    private val monthDayFormatter = DateFormatter("MM/dd")
+    val monthDayFormatter = DateFormatter("MM/dd")
 
     /**
      * Read again on every access, so a later change of the system default zone affects newly built

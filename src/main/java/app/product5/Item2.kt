@@ -11,6 +11,9 @@ data class Item2(
     val advancedOrderShipDate: String?,
 )
 {
+    val availableToSell: StockStatus
+        get() = ats
+
     companion object
     {
         // defaultItem and sampleItem hold equal values, so data-class equality treats them as the

@@ -77,6 +77,9 @@ class OptionsColor(
      * not named Peach Multi, so code alone cannot key these samples and a map keyed by code would
      * keep only one.
      */
+    /** Marks a String that holds a color code. */
+    annotation class ColorCode
+
     companion object {
 
         /**

@@ -44,15 +44,15 @@ class Pricing2(
             qvcPriceText = "$45.00",
             basePriceText = "$45.00",
             showSinglePrice = false,
-            specialFinancingOffer = SpecialFinancingOffer.getDefault(),
-            easyPayOffer = EasyPayOffer.getDefault(),
+            specialFinancingOffer = SpecialFinancingOffer.DEFAULT,
+            easyPayOffer = EasyPayOffer.default,
             specialPrice = SpecialPrice.getTsvPrice(),
-            dealLabelDisplayInfo = DealLabelDisplayInfo.getDefault(),
-            shippingAndHandlingPrice = ShippingAndHandlingPrice.getEmpty(),
-            retailPrice = RetailPrice.getDefault(),
+            dealLabelDisplayInfo = DealLabelDisplayInfo.saleBadge,
+            shippingAndHandlingPrice = ShippingAndHandlingPrice.EMPTY,
+            retailPrice = RetailPrice.DEFAULT,
             availableToShipDate = "12/24",
             isSuppressQvcPriceIndicator = false,
-            productCreditTerm = ProductCreditTerm.getDefault()
+            productCreditTerm = ProductCreditTerm.default
         )
 
         /**

@@ -2,6 +2,7 @@ package app.product5
 
 import app.energy.EnergyClass
 import channels.Channel2
+import app.product2.MultiQuantityDiscount
 
 data class ProductDetailsModel internal constructor(
     val productNumber: String,
@@ -174,7 +175,7 @@ data class ProductDetailsModel internal constructor(
 
     fun isEnergyClassRated(): Boolean {
         // Reads the deal label's isTsv flag, and a missing deal label counts as false.
-        return pricing.dealLabelDisplayInfo?.isTsv ?: false
+        return pricing.dealLabelDisplayInfo?.isTSV ?: false
     }
 
     fun findItems(
@@ -383,8 +384,8 @@ data class ProductDetailsModel internal constructor(
             moreInfoTabs = ProductAsset.assets,
             ratingDistribution = RatingDistribution2.sample,
             deliveryOptions = DeliveryOptions(
-                delivery = DeliveryMode.ONESHOT,
-                subscription = RelatedDeliveryProduct("V85233", DeliveryMode.ONESHOT)
+                deliveryType = DeliveryMode.ONESHOT,
+                relatedDeliveryProduct = RelatedDeliveryProduct("V85233", DeliveryMode.ONESHOT)
             ),
             continuityType = "ONESHOT",
             attributes = null,

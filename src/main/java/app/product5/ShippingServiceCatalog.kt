@@ -1,6 +1,6 @@
 package app.product5
 
-import region.Country2
+import app.api.config.Country2
 import app.product5.ItemCodeType.*
 
 class ShippingServiceCatalog(private val geo: Country2) {
@@ -18,8 +18,8 @@ class ShippingServiceCatalog(private val geo: Country2) {
     private val defaultCodes = listOf(TSV, TEA, TES, TPA, TPS, TSA)
 
     // Only US orders get these codes; every other region gets none.
-    fun usCodeNames(): List<String> = if (geo == Country2.US) usCodes.map { it.code } else emptyList()
+    fun usCodeNames(): List<String> = if (geo == Country2.US) usCodes.map { it.rawValue } else emptyList()
 
     // Like usCodeNames, any region other than US gets an empty list, never this six-code default.
-    fun defaultCodeNames(): List<String> = if (geo == Country2.US) defaultCodes.map { it.code } else emptyList()
+    fun defaultCodeNames(): List<String> = if (geo == Country2.US) defaultCodes.map { it.rawValue } else emptyList()
 }
