@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Only the enum constant name is parcelled, so the string value passed to each constant plays no
  * part in the parcel.
  */
-internal enum class CardinalityType(private val value: String) :
+enum class CardinalityType(private val value: String) :
     Parcelable {
     C111("C1:1:1"),
     C11N("C1:1:N"),

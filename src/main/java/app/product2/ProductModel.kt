@@ -57,10 +57,10 @@ class ProductModel(val productNumber: String,
 ): Parcelable {
 
     // properties
-    val inStockItems = items.filter { it.availableToSellIndicator != AtsDetails.OUT_OF_STOCK }
+    val inStockItems = items.filter { it.ats != AtsDetails.OUT_OF_STOCK }
     // first one-shot or auto-delivery related product that points to a different product number
     val alternateRelatedProduct = relatedProducts?.firstOrNull {
-        (it.type == RelatedProductType.ONESHOT || it.type == RelatedProductType.IXNOTOR) &&
+        (it.relatedProductType == RelatedProductType.ONESHOT || it.relatedProductType == RelatedProductType.IXNOTOR) &&
             !it.productNumber.isNullOrEmpty() && it.productNumber != productNumber
     }
     // For example, a shortDescription of "Lamp" and productNumber "A1" give "PRODUCT: Lamp (A1)".
@@ -110,7 +110,7 @@ class ProductModel(val productNumber: String,
     fun getAvailableColors(): List<Style> {
         val availableColors = arrayListOf<Style>()
         getColors().forEach { style ->
-            items.isNotEmpty() && items.any { item -> item.colorCode == style.code && item.availableToSellIndicator != AtsDetails.OUT_OF_STOCK }.also { inStock ->
+            items.isNotEmpty() && items.any { item -> item.colorCode == style.code && item.ats != AtsDetails.OUT_OF_STOCK }.also { inStock ->
                 if (inStock) {
                     availableColors.add(style)
                 }
@@ -143,7 +143,7 @@ class ProductModel(val productNumber: String,
     fun getSizesInStock(): List<Style> {
         val inStockStyles = arrayListOf<Style>()
         getSizeOptions().forEach { style ->
-            items.isNotEmpty() && items.any { item -> item.sizeCode == style.code && item.availableToSellIndicator != AtsDetails.OUT_OF_STOCK }.also { inStock ->
+            items.isNotEmpty() && items.any { item -> item.sizeCode == style.code && item.ats != AtsDetails.OUT_OF_STOCK }.also { inStock ->
                 if (inStock) {
                     inStockStyles.add(style)
                 }
@@ -156,7 +156,7 @@ class ProductModel(val productNumber: String,
     fun hasAttributeJ(): Boolean = attributes?.isAttributeJ ?: false
     fun hasAttributeK(): Boolean = attributes?.isAttributeK ?: false
 
-    fun isPreOpenEligible(): Boolean = preOpenDetails?.isPreOpen ?: false
+    fun isPreOpenEligible(): Boolean = preOpenDetails?.preOpen ?: false
 
     // True if the product itself is OUT_OF_STOCK, or if no item is in stock. For example, a
     // product whose own indicator is in stock but whose items are all OUT_OF_STOCK still counts as

@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Set member with its locked styles; the list is parcelled as a count followed by each style.
  */
-internal data class SetMember(
+data class SetMember(
     val sequenceId: Int,
     val quantity: Int,
     val lockedStyles: List<LockedStyle>,

@@ -118,12 +118,12 @@ data class Product2(
     // Attributes count as disabled unless the response explicitly enables them, so a null
     // attributes block is treated the same as enabled = false.
     val isAttributeEnabled: Boolean
-        get() = attributes?.enabled ?: false
+        get() = attributes?.isDropShip ?: false
 
     // Null whenever shipping data, its charge or its display text is absent. Callers must handle
     // null rather than expect an empty string.
     val shippingChargeText: String?
-        get() = shippingAndHandling?.shippingCharge?.displayText
+        get() = shippingAndHandling?.shippingHandlingMessage
 
     // The string form names the model "Product".
     override fun toString(): String =
