@@ -364,7 +364,7 @@ data class ProductDetailsModel internal constructor(
                 "x 1/2&quotW</li><li>Box, romance; Manufacturer's Certificate of" +
                 " Authenticity</li><li>Made in China</li>",
             gallery = Gallery.default,
-            pricing = Pricing2.default,
+            pricing = Pricing2.getDefault(),
             rating = Rating.default,
             options = Options.all,
             baseImageUrl = "baseImageUrl",
@@ -381,7 +381,7 @@ data class ProductDetailsModel internal constructor(
             maxOrderableQuantity = 5,
             multiQuantityDiscount = MultiQuantityDiscount.default,
             relatedProducts = emptyList(),
-            moreInfoTabs = ProductAsset.assets,
+            moreInfoTabs = ProductAsset.getAssets(),
             ratingDistribution = RatingDistribution2.sample,
             deliveryOptions = DeliveryOptions(
                 deliveryType = DeliveryMode.ONESHOT,
@@ -395,7 +395,7 @@ data class ProductDetailsModel internal constructor(
             canonicalURL = "http://www.shop.example/.product.A234613.html",
             brandId = "brandId",
             brandName = "brandName",
-            shippingAndHandling = ShippingAndHandling.default,
+            shippingAndHandling = ShippingAndHandling.DEFAULT,
             marketingText = null
         )
     }

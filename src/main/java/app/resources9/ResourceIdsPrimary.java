@@ -420,4 +420,21 @@ public final class ResourceIdsPrimary {
      * (2147483647), so each fits a signed int as a positive number.
      */
     public static int res7f15079b = 2132084635;
+    /**
+     * Read by name by the start screens, reminders and product badges.
+     */
+    public static int resIdE2 = 2132083510;
+    public static int resIdH1 = 2132083274;
+    public static int resIdQ2 = 2132083536;
+    public static int resIdH4 = 2132084062;
+    public static int resIdI4 = 2132084063;
+    public static int resIdY5 = 2132084156;
+    public static int resIdQ3 = 2132083970;
+    public static int resIdR3 = 2132083972;
+    public static int resIdS3 = 2132083975;
+    public static int resIdT3 = 2132083977;
+    public static int resIdU3 = 2132083978;
+    public static int resIdV3 = 2132083979;
+    public static int resIdW3 = 2132083980;
+    public static int resIdLowerJ3 = com.evtetra.R.string.badge_low_stock;
 }

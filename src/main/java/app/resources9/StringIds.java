@@ -52,4 +52,14 @@ public final class StringIds {
     public static int string03e6 = 2131100646;
     public static int string03e7 = 2131100647;
 
+    /**
+     * Text and background colors of the product badges.
+     */
+    public static int stringCapP = com.evtetra.R.color.badge_text;
+    public static int stringW = com.evtetra.R.color.badge_sold_out_background;
+    public static int stringY = com.evtetra.R.color.badge_special_value;
+    public static int stringU = com.evtetra.R.color.badge_big_discovery_background;
+    public static int stringV = com.evtetra.R.color.badge_low_stock_background;
+    public static int stringZ = com.evtetra.R.color.badge_weekly_background;
+    public static int stringX = com.evtetra.R.color.badge_today_plus_background;
 }
