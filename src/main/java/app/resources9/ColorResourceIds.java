@@ -7,4 +7,8 @@ public final class ColorResourceIds {
      */
     public static int colorId7f140002 = 2132017154;
 
+    /**
+     * Raw resource of the splash screen's intro video.
+     */
+    public static int introVideo = com.evtetra.R.raw.intro_video;
 }

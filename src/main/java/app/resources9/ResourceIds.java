@@ -162,4 +162,10 @@ public final class ResourceIds {
     public static int resId7f0e01df = 2131624415;
     public static int resId7f0e023f = 2131624511;
 
+    /**
+     * Layouts of the splash screen and of its expired and no-longer-supported pages.
+     */
+    public static int resIdB = com.evtetra.R.layout.splash_screen;
+    public static int resIdC0 = com.evtetra.R.layout.app_no_longer_supported;
+    public static int resIdE0 = com.evtetra.R.layout.app_expired;
 }

@@ -644,4 +644,9 @@ public final class ResourceIdsPrimary2 {
      * higher.
      */
     public static int resIdLza = 2131429736;
+    /**
+     * The intro video of the splash screen and the image shown when it cannot play.
+     */
+    public static int introVideoView = com.evtetra.R.id.intro_video_view;
+    public static int introPlaceholder = com.evtetra.R.id.intro_placeholder;
 }
