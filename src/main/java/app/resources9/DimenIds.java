@@ -35,4 +35,20 @@ public final class DimenIds {
     public static int dimen0625 = 2131166757;
     public static int dimen0691 = 2131166865;
 
+
+    /**
+     * Read by name by the start path; each points at the resource of that name.
+     */
+    public static int dividerHeight = com.evtetra.R.dimen.dividerHeight;
+    public static int recycler_top_padding = com.evtetra.R.dimen.recycler_top_padding;
+    public static int spacing_16 = com.evtetra.R.dimen.spacing_16;
+    public static int rowHeight = com.evtetra.R.dimen.rowHeight;
+    public static int chipSpacingHorizontal = com.evtetra.R.dimen.chipSpacingHorizontal;
+    public static int chipGroupPadding = com.evtetra.R.dimen.chipGroupPadding;
+    public static int calendarCellWidth = com.evtetra.R.dimen.calendarCellWidth;
+    public static int calendarCellHeight = com.evtetra.R.dimen.calendarCellHeight;
+    public static int videoWidth = com.evtetra.R.dimen.videoWidth;
+    public static int videoHeight = com.evtetra.R.dimen.videoHeight;
+    public static int dialog_padding = com.evtetra.R.dimen.dialog_padding;
+    public static int dialogPadding = com.evtetra.R.dimen.dialogPadding;
 }

@@ -83,4 +83,33 @@ public final class DrawableIds {
     public static int drawable0193 = 2131231123;
     public static int drawable0194 = 2131231124;
 
+
+    /**
+     * Read by name by the start path; each points at the resource of that name.
+     */
+    public static int drawableCapW = com.evtetra.R.drawable.drawable_cap_w;
+    public static int quantum_ic_done_black_24 = com.evtetra.R.drawable.quantum_ic_done_black_24;
+    public static int ic_chevron_right_black_18dp = com.evtetra.R.drawable.ic_chevron_right_black_18dp;
+    public static int drawableCapY = com.evtetra.R.drawable.drawable_cap_y;
+    public static int loadingImage = com.evtetra.R.drawable.loading_image;
+    public static int failedImage = com.evtetra.R.drawable.failed_image;
+    public static int arrow_collapsing = com.evtetra.R.drawable.arrow_collapsing;
+    public static int arrow_collapsed = com.evtetra.R.drawable.arrow_collapsed;
+    public static int arrow_expanding = com.evtetra.R.drawable.arrow_expanding;
+    public static int arrow_expanded = com.evtetra.R.drawable.arrow_expanded;
+    public static int productImagePlaceholder = com.evtetra.R.drawable.product_image_placeholder;
+    public static int productPlaceholder = com.evtetra.R.drawable.product_placeholder;
+    public static int productImageDefault = com.evtetra.R.drawable.product_image_default;
+    public static int thumbnailPlaceholder = com.evtetra.R.drawable.thumbnail_placeholder;
+    public static int liveIndicator = com.evtetra.R.drawable.live_indicator;
+    public static int defaultIndicator = com.evtetra.R.drawable.default_indicator;
+    public static int closedCaptionOn = com.evtetra.R.drawable.closed_caption_on;
+    public static int closedCaptionOff = com.evtetra.R.drawable.closed_caption_off;
+    public static int orderConfirmationIcon = com.evtetra.R.drawable.order_confirmation_icon;
+    public static int playIcon = com.evtetra.R.drawable.play_icon;
+    public static int exitFullscreenIcon = com.evtetra.R.drawable.exit_fullscreen_icon;
+    public static int enterFullscreenIcon = com.evtetra.R.drawable.enter_fullscreen_icon;
+    public static int pauseIcon = com.evtetra.R.drawable.pause_icon;
+    public static int dialog_background = com.evtetra.R.drawable.dialog_background;
+    public static int dialogBackground = com.evtetra.R.drawable.dialog_background;
 }

@@ -168,4 +168,17 @@ public final class ResourceIds {
     public static int resIdB = com.evtetra.R.layout.splash_screen;
     public static int resIdC0 = com.evtetra.R.layout.app_no_longer_supported;
     public static int resIdE0 = com.evtetra.R.layout.app_expired;
+
+    /**
+     * Read by name by the start path; each points at the resource of that name.
+     */
+    public static int loadingView = com.evtetra.R.id.loadingView;
+    public static int playerView = com.evtetra.R.id.playerView;
+    public static int mediaController = com.evtetra.R.id.mediaController;
+    public static int currentTime = com.evtetra.R.id.currentTime;
+    public static int duration = com.evtetra.R.id.duration;
+    public static int closedCaptionButton = com.evtetra.R.id.closedCaptionButton;
+    public static int seekBar = com.evtetra.R.id.seekBar;
+    public static int fullscreenButton = com.evtetra.R.id.fullscreenButton;
+    public static int playPauseButton = com.evtetra.R.id.playPauseButton;
 }

@@ -62,4 +62,27 @@ public final class StringIds {
     public static int stringV = com.evtetra.R.color.badge_low_stock_background;
     public static int stringZ = com.evtetra.R.color.badge_weekly_background;
     public static int stringX = com.evtetra.R.color.badge_today_plus_background;
+
+    /**
+     * Read by name by the start path; each points at the resource of that name.
+     */
+    public static int stringCapJ = com.evtetra.R.color.stringCapJ;
+    public static int stringB = com.evtetra.R.color.stringB;
+    public static int rowHighlight = com.evtetra.R.color.rowHighlight;
+    public static int divider = com.evtetra.R.color.divider;
+    public static int rowBackground = com.evtetra.R.color.rowBackground;
+    public static int badgeAtsCodeNBackground = com.evtetra.R.color.badgeAtsCodeNBackground;
+    public static int badgeText = com.evtetra.R.color.badgeText;
+    public static int badgeTsvBackground = com.evtetra.R.color.badgeTsvBackground;
+    public static int badgeBigBackground = com.evtetra.R.color.badgeBigBackground;
+    public static int badgeWsvBackground = com.evtetra.R.color.badgeWsvBackground;
+    public static int badgeSpecialPriceBackground = com.evtetra.R.color.badgeSpecialPriceBackground;
+    public static int badgeAtsCodeLBackground = com.evtetra.R.color.badgeAtsCodeLBackground;
+    public static int headerBackground = com.evtetra.R.color.headerBackground;
+    public static int textColor = com.evtetra.R.color.textColor;
+    public static int videoBackground = com.evtetra.R.color.videoBackground;
+    public static int fixedShowTitle = com.evtetra.R.string.fixedShowTitle;
+    public static int allShows = com.evtetra.R.string.allShows;
+    public static int orderConfirmationTitle = com.evtetra.R.string.orderConfirmationTitle;
+    public static int orderConfirmationSubtitle = com.evtetra.R.string.orderConfirmationSubtitle;
 }
