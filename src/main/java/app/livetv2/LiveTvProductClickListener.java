@@ -15,7 +15,7 @@ import app.factory.sales.SalesDivisionPrefs;
 import logging.Logger2;
 import app.nav.FragmentNavigator;
 import app.nav.NavigationHelper2;
-import app.products.ProductItem;
+import app.productlist.items.ProductListItem;
 
 /**
  * Opens product detail from the live TV product list, tracking the click and passing the shopping
@@ -24,8 +24,8 @@ import app.products.ProductItem;
 public class LiveTvProductClickListener implements android.view.View.OnClickListener {
 
     private final Context context;
-    private final ProductItem item;
-    private final ArrayList<ProductItem> items;
+    private final ProductListItem item;
+    private final ArrayList<ProductListItem> items;
     private String category;
 
     private final Bundle arguments;
@@ -37,7 +37,7 @@ public class LiveTvProductClickListener implements android.view.View.OnClickList
      */
     private boolean isIoa;
 
-    public LiveTvProductClickListener(Context context, ProductItem item, ArrayList<ProductItem> items, String category, ShopLiveAnalyticsTracker tracker, NavigationHelper2 navigator, Bundle arguments) {
+    public LiveTvProductClickListener(Context context, ProductListItem item, ArrayList<ProductListItem> items, String category, ShopLiveAnalyticsTracker tracker, NavigationHelper2 navigator, Bundle arguments) {
         this.context = context;
         this.item = item;
         this.items = items;
@@ -50,7 +50,7 @@ public class LiveTvProductClickListener implements android.view.View.OnClickList
     /**
      * Same as the other constructor, plus the flag that forces the "IOA" category.
      */
-    public LiveTvProductClickListener(Context context, ProductItem item, ArrayList<ProductItem> items, boolean isIoa,
+    public LiveTvProductClickListener(Context context, ProductListItem item, ArrayList<ProductListItem> items, boolean isIoa,
                                       String category, ShopLiveAnalyticsTracker tracker, NavigationHelper2 navigator, Bundle arguments) {
 
         this(context, item, items, category, tracker, navigator, arguments);

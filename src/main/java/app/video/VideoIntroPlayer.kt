@@ -75,8 +75,8 @@ class VideoIntroPlayer {
     }
 
     fun playIntroVideo(activity: Activity) {
-        val videoView = activity.findViewById<VideoView>(ResourceIdsPrimary2.introVideoView)
-        val placeholderImage = activity.findViewById<View>(ResourceIdsPrimary2.introPlaceholder)
+        val videoView = activity.findViewById<VideoView>(ResourceIdsPrimary2.introVideoView)!!
+        val placeholderImage = activity.findViewById<View>(ResourceIdsPrimary2.introPlaceholder)!!
         // This builds an android.resource URI from the package name and the raw resource id.
         val videoPath = "android.resource://" + activity.packageName + "/" + introVideoResId
         videoView.setZOrderOnTop(true)
