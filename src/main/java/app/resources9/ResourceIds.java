@@ -181,4 +181,5 @@ public final class ResourceIds {
     public static int seekBar = com.evtetra.R.id.seekBar;
     public static int fullscreenButton = com.evtetra.R.id.fullscreenButton;
     public static int playPauseButton = com.evtetra.R.id.playPauseButton;
+    public static int productListItem = com.evtetra.R.layout.product_list_item;
 }
