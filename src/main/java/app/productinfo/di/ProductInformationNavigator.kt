@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import app.nav.NavigationHelper2
 import app.product.info.ExpandableInformationModel
 import app.product.info.LinkInformationModel
-import app.resources9.NavGraphDirections
+import app.resources9.ProductDetailDirections
 import app.resources9.R
 import com.evtetra.common.di.ActivityScope
 import com.evtetra.common.di.ScreenScope
@@ -38,7 +38,7 @@ class ProductInformationNavigator(
         val bo = ProductInfoFullDescriptionBO(
             longDescription = item.longDescription,
             bottomText = item.bottomText,
-            clickableLinks = item.clickableLinksItems,
+            clickableLinksItem = item.clickableLinksItem,
             title = item.title,
         )
         val dialog = ProductInfoFullDescriptionDialogFragment.newInstance(bo)
@@ -60,7 +60,7 @@ class ProductInformationNavigator(
             }
         } else {
             // Every other source opens in the in-app information dialog.
-            val action = NavGraphDirections.actionGlobalProductInformationDialogFragment(null, tab)
+            val action = ProductDetailDirections.productInfoDialogAction(null, tab)
             navigationHelper.navigate(action, true)
         }
     }
@@ -79,7 +79,7 @@ class ProductInformationNavigator(
         ProductInfoWebViewLink(
             item.title,
             item.url,
-            item.isPdf
+            item.isPDF
         )
     )
 }
