@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import app.alarms.AlarmScheduler
 import app.checkout10.BaseViewModel
 import app.checkout5.isEnabled
-import app.sollevex.ReminderRepository
+import app.sollevex.ManageReminderRepository as ReminderRepository
 import com.evtetra.CyneRen.entity.ProgramData
 import com.evtetra.common.di.ApplicationContext
 import kotlinx.coroutines.launch

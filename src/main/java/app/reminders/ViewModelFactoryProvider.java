@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.sollevex.ReminderRepository;
+import app.sollevex.ManageReminderRepository;
 
 import dagger.internal.Provider;
 
@@ -15,10 +15,10 @@ import dagger.internal.Provider;
 public final class ViewModelFactoryProvider {
     private final Provider<Context> contextProvider;
 
-    private final Provider<ReminderRepository> configProvider;
+    private final Provider<ManageReminderRepository> configProvider;
 
     private ViewModelFactoryProvider(Provider<Context> contextProvider,
-                                     Provider<ReminderRepository> configProvider) {
+                                     Provider<ManageReminderRepository> configProvider) {
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
     }
@@ -33,7 +33,7 @@ public final class ViewModelFactoryProvider {
     }
 
     public static ViewModelFactoryProvider create(Provider<Context> contextProvider,
-                                                  Provider<ReminderRepository> configProvider) {
+                                                  Provider<ManageReminderRepository> configProvider) {
         return new ViewModelFactoryProvider(contextProvider,
                 configProvider
         );
@@ -43,7 +43,7 @@ public final class ViewModelFactoryProvider {
      * Argument order must match the ManageReminderViewModel constructor: context, repository, then
      * saved state.
      */
-    public static ManageReminderViewModel newInstance(Context context, ReminderRepository repository, SavedStateHandle availabilityStatus) {
+    public static ManageReminderViewModel newInstance(Context context, ManageReminderRepository repository, SavedStateHandle availabilityStatus) {
         return new ManageReminderViewModel(context, repository, availabilityStatus);
     }
 }
