@@ -8,7 +8,7 @@ import com.evtetra.common.di.SubcomponentBuilder
  * Screen-scoped subcomponent; each screen gets its own instance of scoped bindings.
  */
 @ScreenScope
-interface ScreenComponent {
+interface ScreenComponent : app.di.screen.ScreenComponent {
 
     fun inject(creditTermsBottomSheet: CreditTermsBottomSheet)
 

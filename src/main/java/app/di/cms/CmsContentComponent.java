@@ -4,7 +4,7 @@ import com.evtetra.common.di.ScreenScope;
 import com.evtetra.v2.cms.CmsContentFragment;
 
 import app.screen.ScreenComponent;
-import app.screen.ScreenComponentBuilder;
+import app.di.screen.ScreenComponentBuilder;
 
 /**
  * Screen-scoped component that injects the CMS content fragment.
