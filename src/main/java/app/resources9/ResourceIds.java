@@ -182,4 +182,6 @@ public final class ResourceIds {
     public static int fullscreenButton = com.evtetra.R.id.fullscreenButton;
     public static int playPauseButton = com.evtetra.R.id.playPauseButton;
     public static int productListItem = com.evtetra.R.layout.product_list_item;
+    public static int resIdLowerJ = com.evtetra.R.layout.eula_page;
+    public static int resId_upper_y = com.evtetra.R.layout.home_activity;
 }
