@@ -184,4 +184,5 @@ public final class ResourceIds {
     public static int productListItem = com.evtetra.R.layout.product_list_item;
     public static int resIdLowerJ = com.evtetra.R.layout.eula_page;
     public static int resId_upper_y = com.evtetra.R.layout.home_activity;
+    public static int videoListItem = com.evtetra.R.layout.video_list_item;
 }
