@@ -6,10 +6,10 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Builds a ContextBoundHelper around the Context the provider returns; the provider is asked again
+ * Builds a BulletTextExtractor around the Context the provider returns; the provider is asked again
  * on every get().
  */
-public final class ContextBoundFactory implements Factory<ContextBoundHelper> {
+public final class ContextBoundFactory implements Factory<BulletTextExtractor> {
   private final Provider<Context> provider;
 
   private ContextBoundFactory(Provider<Context> provider) {
@@ -17,7 +17,7 @@ public final class ContextBoundFactory implements Factory<ContextBoundHelper> {
   }
 
   @Override
-  public ContextBoundHelper get() {
+  public BulletTextExtractor get() {
     return newInstance(provider.get());
   }
 
@@ -28,7 +28,7 @@ public final class ContextBoundFactory implements Factory<ContextBoundHelper> {
   /**
    * Static entry point for building without a provider.
    */
-  public static ContextBoundHelper newInstance(Context module) {
-    return new ContextBoundHelper(module);
+  public static BulletTextExtractor newInstance(Context module) {
+    return new BulletTextExtractor(module);
   }
 }

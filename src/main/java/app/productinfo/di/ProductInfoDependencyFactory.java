@@ -16,7 +16,7 @@ import dagger.internal.Provider;
 public final class ProductInfoDependencyFactory implements Factory<ProductInfoDatasourceProvider> {
   private final Provider<ProductInfoSource> cartProvider;
 
-  private final Provider<ContextBoundHelper> dependencyProvider;
+  private final Provider<BulletTextExtractor> dependencyProvider;
 
   private final Provider<SettingsRegistry> settingsRegistryProvider;
 
@@ -27,7 +27,7 @@ public final class ProductInfoDependencyFactory implements Factory<ProductInfoDa
   private final Provider<Visibility> visibilityProvider;
 
   private ProductInfoDependencyFactory(Provider<ProductInfoSource> cartProvider,
-      Provider<ContextBoundHelper> dependencyProvider,
+      Provider<BulletTextExtractor> dependencyProvider,
       Provider<SettingsRegistry> settingsRegistryProvider, Provider<Context> contextProvider,
       Provider<ProductDetailAnalytics> analyticsProvider,
       Provider<Visibility> visibilityProvider) {
@@ -54,7 +54,7 @@ public final class ProductInfoDependencyFactory implements Factory<ProductInfoDa
 
   public static ProductInfoDependencyFactory create(
       Provider<ProductInfoSource> cartProvider,
-      Provider<ContextBoundHelper> dependencyProvider,
+      Provider<BulletTextExtractor> dependencyProvider,
       Provider<SettingsRegistry> settingsRegistryProvider,
       Provider<Context> contextProvider,
       Provider<ProductDetailAnalytics> analyticsProvider,
@@ -68,7 +68,7 @@ public final class ProductInfoDependencyFactory implements Factory<ProductInfoDa
    * constructor.
    */
   public static ProductInfoDatasourceProvider newInstance(ProductInfoSource cartBuilder,
-      ContextBoundHelper dependency, SettingsRegistry settingsRegistry,
+      BulletTextExtractor dependency, SettingsRegistry settingsRegistry,
       Context context, ProductDetailAnalytics analyticsUtilsWrapper,
       Visibility visibilityHelper) {
     return new ProductInfoDatasourceProvider(cartBuilder, dependency, settingsRegistry,

@@ -22,8 +22,8 @@ import com.evtetra.v2.pdp.productinformation.webview.ProductInfoWebViewLink
  * link, special price, attachments, shipping.
  */
 @ScreenScope
-class ProductInfoModelMapper(
-    private val productInfoConfiguration: ProductInfoConfiguration,
+class ProductInfoDatasourceProvider(
+    private val productInfoConfiguration: ProductInfoSource,
     private val bulletTextExtractor: BulletTextExtractor,
     private val settingsRegistry: SettingsRegistry,
     private val context: Context,
@@ -80,7 +80,7 @@ class ProductInfoModelMapper(
      * Returns a fresh list on each call and sends a product-description analytics event every
      * time.
      */
-    fun buildInfoItems(productModel: ProductModel): MutableList<ProductInfoModel> {
+    fun getProductInfoItems(productModel: ProductModel): MutableList<ProductInfoModel> {
 
         // Used twice: as clickable links inside the description and as separate link items further
         // down.
