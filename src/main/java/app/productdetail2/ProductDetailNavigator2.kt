@@ -7,7 +7,7 @@ import app.errorhandling.ReviewPreferences
 import app.nav.FragmentNavigator.FragmentDestination
 import app.nav.NavigationHelper2
 import app.product2.ProductModel
-import app.resources9.NavDirections
+import app.resources9.ProductDetailDirections as NavDirections
 import app.resources9.ResourceIdsPrimary
 import com.evtetra.common.appsettings.SettingsRegistry
 import com.evtetra.common.di.ActivityScope

@@ -213,4 +213,5 @@ public final class StringIds {
   public static int string_z = 0x7f0e004d;
   public static int string_z0 = 0x7f0e010c;
   public static int string_z1 = 0x7f0e01a9;
+    public static int shipping_option_information = com.evtetra.R.string.shipping_option_information;
 }

@@ -9,4 +9,5 @@ public final class ColorIds {
     public static int timeText = com.evtetra.R.color.timeText;
     public static int liveBackground = com.evtetra.R.drawable.live_background;
     public static int selectedBackground = com.evtetra.R.drawable.selected_background;
+    public static int textColor = com.evtetra.R.color.textColor;
 }

@@ -51,4 +51,5 @@ public final class DimenIds {
     public static int videoHeight = com.evtetra.R.dimen.videoHeight;
     public static int dialog_padding = com.evtetra.R.dimen.dialog_padding;
     public static int dialogPadding = com.evtetra.R.dimen.dialogPadding;
+    public static int dialogInputMargin = com.evtetra.R.dimen.dialogInputMargin;
 }

@@ -789,4 +789,6 @@ public final class ResourceIdsPrimary2 {
     public static int rateOurAppButton = com.evtetra.R.id.rateOurAppButton;
     public static int rateOurAppMessage = com.evtetra.R.id.rateOurAppMessage;
     public static int rateOurAppDetail = com.evtetra.R.id.rateOurAppDetail;
+    public static int SIGNIN = com.evtetra.R.id.SIGNIN;
+    public static int ACCOUNT = com.evtetra.R.id.ACCOUNT;
 }

@@ -85,4 +85,5 @@ public final class StringIds {
     public static int allShows = com.evtetra.R.string.allShows;
     public static int orderConfirmationTitle = com.evtetra.R.string.orderConfirmationTitle;
     public static int orderConfirmationSubtitle = com.evtetra.R.string.orderConfirmationSubtitle;
+    public static int shippingChargeFormat = com.evtetra.R.string.shippingChargeFormat;
 }
