@@ -1,3 +1,5 @@
+@file:JvmName("FeatureFlagKt")
+
 package app.checkout5
 
 /**

@@ -22,8 +22,8 @@ import com.evtetra.v2.platform.settings.DefaultSettingsRegistry;
 import java.io.File;
 
 import retrofit2.Retrofit;
-import subjects.EventSubjects;
-import subjects.Subject;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Application-scoped settings bindings: the remote API, the DTO converter, the local/remote
@@ -62,6 +62,6 @@ public interface AppSettingsModule {
     static Subject<AppSettings> provideAppSettingsSubject() {
         // One subject per application scope, so every subscriber observes the same settings
         // stream.
-        return EventSubjects.create();
+        return PublishSubject.create();
     }
 }

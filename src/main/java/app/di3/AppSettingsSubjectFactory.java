@@ -2,7 +2,7 @@ package app.di3;
 
 import com.evtetra.common.appsettings.model.AppSettings;
 
-import subjects.Subject;
+import io.reactivex.subjects.Subject;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -19,10 +19,10 @@ public final class IntegerSetFactory implements Factory<Set<Integer>> {
   }
 
   /**
-   * Returns whatever set FeatureFlags.DEFAULTS holds. A null set throws.
+   * Returns the set FeatureFlags allows. A null set throws.
    */
   public static Set<Integer> provideIntegerSet() {
-    return Preconditions.checkNotNullFromProvides(FeatureFlags.DEFAULTS.getDefaults());
+    return Preconditions.checkNotNullFromProvides(FeatureFlags.Companion.getAllowedFlags());
   }
 
   private static final class InstanceHolder {

@@ -109,4 +109,6 @@ public final class StyleIds {
   public static int STYLE_25 = 0x7F150633;
 
   public static int STYLE_26 = 0x7F150634;
+
+  public static int appName = com.evtetra.R.string.app_name;
 }
