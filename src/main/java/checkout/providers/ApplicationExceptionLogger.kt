@@ -2,7 +2,7 @@ package checkout.providers
 
 import com.evtetra.common.di.ApplicationScope
 import com.evtetra.common.support.RemoteHandledExceptionLogger
-import app.product2.StockAvailability
+import app.motion.CrashLogger
 
 @ApplicationScope
 class ApplicationExceptionLogger : RemoteHandledExceptionLogger {
@@ -16,7 +16,7 @@ class ApplicationExceptionLogger : RemoteHandledExceptionLogger {
         logMessage("$name: $reason")
         // When no throwable is given, a LogException built from the same text is sent so something
         // is always reported.
-        StockAvailability.logException(name, throwable ?: LogException("$name: $reason"))
+        CrashLogger.logException(name, throwable ?: LogException("$name: $reason"))
     }
 
     /**
@@ -26,13 +26,13 @@ class ApplicationExceptionLogger : RemoteHandledExceptionLogger {
      */
     override fun setCustomKey(key: String, value: String?) {
         // A null value is replaced with fixed text rather than skipped, so the key is always set.
-        StockAvailability.crashLog(key).withValue(value ?: "Value was not provided")
+        CrashLogger.crashLog(key).withValue(value ?: "Value was not provided")
     }
 
     /**
      * Logs the [message] to remote API
      */
     override fun logMessage(message: String) {
-        StockAvailability.crashLog(message).record()
+        CrashLogger.crashLog(message).record()
     }
 }

@@ -1,7 +1,7 @@
 package checkout.providers
 
 import android.util.Log
-import app.product2.StockAvailability
+import app.motion.CrashLogger
 import timber.log.Timber
 
 /**
@@ -20,6 +20,6 @@ class CrashReportingTree : Timber.b_2() {
             return
         }
 
-        StockAvailability.logException(message, t)
+        CrashLogger.logException(message, t)
     }
 }
