@@ -7,7 +7,7 @@ import com.evtetra.cms.ItemRangeListener;
 
 import app.module.ModuleView;
 
-import app.adapter.DiffResult;
+import app.modules.PositionMap;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public interface CmsViewCallbacks {
 
     void setOffset(int offset);
 
-    void updateItems(List<ModuleView> items, DiffResult selection);
+    void updateItems(List<ModuleView> items, PositionMap selection);
 
     void setVisible(boolean visible);
 
@@ -39,5 +39,5 @@ public interface CmsViewCallbacks {
 
     void setCount(int count);
 
-    DiffResult getSelection();
+    PositionMap getSelection();
 }

@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.collection.LruCache;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.DiffResult;
-import app.adapter.ModuleAdapter;
+import app.modules.PositionMap;
+import app.modules.ModuleAdapter;
 import app.module.ModuleView;
 
 import com.evtetra.cms.ArrayIds;
@@ -35,7 +35,7 @@ public class RecyclerPresenter implements CmsViewCallbacks {
     private final RecyclerView.OnScrollListener scrollListener;
     private final RecyclerView recyclerView;
     private boolean scrollEnabled;
-    private DiffResult selection;
+    private PositionMap selection;
     private PendingScrollListener pendingScroll;
     private List<ModuleView> items;
 
@@ -106,7 +106,7 @@ public class RecyclerPresenter implements CmsViewCallbacks {
         this.adapter = adapter;
     }
 
-    private void applyItems(List<ModuleView> data, DiffResult recyclerSelection) {
+    private void applyItems(List<ModuleView> data, PositionMap recyclerSelection) {
         this.items = data;
         this.selection = recyclerSelection;
         if (this.cacheEnabled) {
@@ -114,7 +114,7 @@ public class RecyclerPresenter implements CmsViewCallbacks {
             // 40.
             this.recyclerView.setItemViewCacheSize(data.size());
         }
-        this.adapter.submitItems(data, recyclerSelection);
+        this.adapter.setModules(data, recyclerSelection);
         this.adapter.notifyDataSetChanged();
     }
 
@@ -186,14 +186,14 @@ public class RecyclerPresenter implements CmsViewCallbacks {
 
     @Override
     public void setOffset(int offset) {
-        this.adapter.setOffset(offset);
+        this.adapter.refreshItem(offset);
     }
 
     @Override
-    public void updateItems(final List<ModuleView> data, final DiffResult recyclerSelection) {
+    public void updateItems(final List<ModuleView> data, final PositionMap recyclerSelection) {
         // While the adapter is busy, new data is applied on the next message-loop pass instead of
         // being swapped in mid-update.
-        if (this.adapter.isIdle()) {
+        if (this.adapter.isDetached()) {
             applyItems(data, recyclerSelection);
         } else {
             this.recyclerView.post(new Runnable() {
@@ -256,7 +256,7 @@ public class RecyclerPresenter implements CmsViewCallbacks {
     }
 
     @Override
-    public DiffResult getSelection() {
+    public PositionMap getSelection() {
         return this.selection;
     }
 }
