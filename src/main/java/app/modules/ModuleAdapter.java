@@ -1,6 +1,5 @@
 package app.modules;
 
-import app.homepage.AccountApiBuilder;
 
 import android.view.LayoutInflater;
 import android.view.View;
