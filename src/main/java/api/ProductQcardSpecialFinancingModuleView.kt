@@ -5,7 +5,7 @@ import app.productdetail2.ProductDetailEndpoints
 import app.productdetail2.ProductDetailNavigator
 import app.ralrivex.BaseModuleView
 import app.product2.PaymentOption
-import app.resources9.R
+import com.evtetra.R
 import com.evtetra.v2.pdp.modules.productQcardSpecialFinancing.ProductQcardSpecialFinancingModuleLayout
 import date.pacific.PacificDateFormatter
 

@@ -4,7 +4,7 @@ import channels.Channel2
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
-import app.resources.R
+import com.evtetra.R
 import com.google.android.gms.wallet.ShippingAddressRequirements
 import com.google.android.gms.wallet.TransactionInfo
 import com.google.android.gms.wallet.WalletConstants

@@ -10,7 +10,7 @@ import app.nav.NavigationHelper
 import app.product5.PromotionalOffer
 import app.productdetail2.ProductDetailArguments
 import app.productdetail.WriteReviewScreenNavigator
-import app.resources.R
+import com.evtetra.R
 import app.productdetail2.CheckoutNavigator
 import com.evtetra.common.appsettings.SettingsRegistry
 import com.evtetra.common.di.ActivityScope

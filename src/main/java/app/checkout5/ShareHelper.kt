@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.core.content.ContextCompat
 import app.di6.ProductShareLinkProvider
 import app.product5.ProductDetailsModel
-import app.resources9.R
+import com.evtetra.R
 import com.evtetra.common.di.ApplicationContext
 import com.evtetra.v2.pdp.sharelink.ShareProductLinkModel
 

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import app.listing.ItemDecorationStrategy
 import app.listing.ListingItemDecoration
-import app.resources9.R
+import com.evtetra.R
 import com.evtetra.common.utils.AccesabilityDecorator
 import com.evtetra.common.utils.BackgroundItemDecorator
 

@@ -13,7 +13,7 @@ import android.text.style.URLSpan;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import app.resources.R;
+import com.evtetra.R;
 import app.richtext.SpanStyler;
 import app.span.ListSpan;
 

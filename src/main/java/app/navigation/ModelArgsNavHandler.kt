@@ -2,7 +2,7 @@ package app.navigation
 
 import app.nav.NavigationHelper
 import navigation.NavigationModel
-import app.resources.R
+import com.evtetra.R
 
 class ModelArgsNavHandler(
     private val navigationHelper: NavigationHelper

@@ -2,7 +2,7 @@ package app.navigation
 
 import app.nav.NavigationHelper
 import navigation.NavigationModel
-import app.resources.R
+import com.evtetra.R
 
 /**
  * Sends every model to the same global destination and ignores the model's fields entirely.

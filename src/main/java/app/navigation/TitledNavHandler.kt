@@ -3,7 +3,7 @@ package app.navigation
 import android.os.Bundle
 import app.nav.NavigationHelper
 import navigation.NavigationModel
-import app.resources.R
+import com.evtetra.R
 
 internal class TitledNavHandler(
     private val navigationHelper: NavigationHelper

@@ -5,7 +5,7 @@ import app.module.BaseModelView
 import app.product2.ProtectionPlan
 import app.productdetail2.ProductDetailAnalytics
 import app.ralrivex.BaseModuleView
-import app.resources9.R
+import com.evtetra.R
 import com.evtetra.v2.pdp.modules.productSolvaRen.ProductSolvaRenModuleLayout
 
 class ProductSolvaRenModulePresenter(

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding3.RadioItemBinding
 import app.binding3.ServiceContractOnlyBinding
 import app.product2.ProtectionPlan
-import app.resources9.R
+import com.evtetra.R
 import app.viewutils.describeAccessibilityInfo
 
 class SolvaRenContractAdapter(

@@ -8,7 +8,7 @@ import analytics.AnalyticsEmitter
 import dialogapi.DialogFactory2
 import dialogapi.DialogResultSubject
 import app.dialog.settings.SubmissionDialogBundles
-import app.resources9.R
+import com.evtetra.R
 import com.evtetra.common.appsettings.SettingsRegistry
 import com.evtetra.common.utils.dialogfactory.DialogData
 import com.evtetra.common.utils.dialogfactory.DialogFactory

@@ -1,7 +1,7 @@
 package community.dialog
 
 import android.content.Context
-import app.resources9.R
+import com.evtetra.R
 
 class SortLabelProvider(private val context: Context) {
     fun getSortLabels(): Map<SortOrder, String> {

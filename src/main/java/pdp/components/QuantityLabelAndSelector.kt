@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
-import app.resources.R
+import com.evtetra.R
 import pricing.ProductPricing2
 import theme2.AppTypography
 import theme.ResourceValues

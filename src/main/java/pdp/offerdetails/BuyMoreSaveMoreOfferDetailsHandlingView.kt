@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.resources9.R
+import com.evtetra.R
 
 /**
  * Lays out the optional discount text above a fixed offers link, both 14sp in the alta font.

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
-import app.resources.R
+import com.evtetra.R
 
 @Composable
 fun showAdvancedOrderText(advancedOrderText: String, modifier: Modifier = Modifier) {

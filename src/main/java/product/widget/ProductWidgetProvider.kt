@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.RemoteViews
 import app.image2.getLargeUrl
 import app.product3.Product
-import app.resources.R
+import com.evtetra.R
 import app.widget2.BaseWidgetProvider
 import app.widget2.WidgetIntentInteractor
 import app.widget2.WidgetUpdater

@@ -1,7 +1,7 @@
 package product.widget
 
 import androidx.annotation.StringRes
-import app.resources.R
+import com.evtetra.R
 
 enum class WidgetType(private val key: String,
 					  val updateRateMillis: Long,

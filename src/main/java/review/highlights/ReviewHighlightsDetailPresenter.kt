@@ -2,7 +2,7 @@ package review.highlights
 
 import android.text.method.LinkMovementMethod
 import app.module.BaseModelView
-import app.resources.R
+import com.evtetra.R
 import com.evtetra.common.utils.HtmlTextConverter
 import com.evtetra.v2.reviews.modules.reviewhighlights.detail.ReviewHighlightsDetailLayout
 import ui.text.links.LinkClickUtil

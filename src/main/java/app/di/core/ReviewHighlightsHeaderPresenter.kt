@@ -1,7 +1,7 @@
 package app.di.core
 
 import app.module.BaseModelView
-import app.resources.R
+import com.evtetra.R
 import com.evtetra.v2.reviews.modules.reviewhighlights.header.ReviewHighlightsHeaderLayout
 
 /**

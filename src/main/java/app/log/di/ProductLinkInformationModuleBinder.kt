@@ -12,7 +12,7 @@ class ProductLinkInformationModuleBinder(
     private val productInformationNavigator: ProductInformationNavigator,
 ) : BaseModelView<ProductLinkInformationModuleLayout, ProductLinkInformationModule>() {
 
-    override fun getLayoutId() = app.resources9.R.layout.product_module_link_information
+    override fun getLayoutId() = com.evtetra.R.layout.product_module_link_information
 
     override fun bindLayout(layout: ProductLinkInformationModuleLayout, model: ProductLinkInformationModule) {
         layout.binding.setModule(model)

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
-import app.resources9.R
+import com.evtetra.R
 import app.product5.ShippingAndHandlingPrice
 import theme2.AppTypography
 

@@ -7,7 +7,7 @@ import app.productdetail2.ProductDetailAnalytics
 import app.productdetail2.ProductDetailNavigator
 import app.ralrivex.BaseModuleView
 import app.product2.OptionValue
-import app.resources9.R
+import com.evtetra.R
 import com.evtetra.common.appsettings.SettingsRegistry
 import com.evtetra.v2.pdp.modules.productRelatedItems.ProductRelatedItemsModuleLayout
 

@@ -15,7 +15,7 @@ import app.binding3.ProductRatingBinding
 import app.capture.ClickTracer
 import app.image3.SizedImageUrl
 import app.product2.OptionValue
-import app.resources9.R
+import com.evtetra.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import imagecache.ImageCacheStrategy

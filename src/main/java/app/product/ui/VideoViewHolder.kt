@@ -17,7 +17,7 @@ import app.factory.sales.SalesDivisionPrefs
 import app.livetv2.LiveTvEvents
 import app.livetv2.PlayerControls
 import app.resources9.MainApplication
-import app.resources9.R
+import com.evtetra.R
 import com.evtetra.common.exoplayer.QVCExoPlayer
 import com.evtetra.common.exoplayer.QVCMediaData
 import com.evtetra.common.support.RemoteHandledExceptionLogger

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
-import app.resources9.R
+import com.evtetra.R
 
 @Composable
 fun renderPriceDetailModule(

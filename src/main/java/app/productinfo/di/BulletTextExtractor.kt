@@ -1,7 +1,7 @@
 package app.productinfo.di
 
 import android.content.Context
-import app.resources9.R
+import com.evtetra.R
 import com.evtetra.common.di.ApplicationContext
 import com.evtetra.common.di.ApplicationScope
 

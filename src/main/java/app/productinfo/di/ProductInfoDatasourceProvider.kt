@@ -11,7 +11,7 @@ import app.product2.ProductModel
 import app.product2.TypeCode
 import app.product3.DescriptionType
 import app.productdetail2.ProductDetailAnalytics
-import app.resources9.R
+import com.evtetra.R
 import app.visibility.Visibility
 import com.evtetra.common.appsettings.SettingsRegistry
 import com.evtetra.common.di.ScreenScope

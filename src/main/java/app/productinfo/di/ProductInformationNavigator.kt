@@ -9,7 +9,7 @@ import app.nav.NavigationHelper2
 import app.product.info.ExpandableInformationModel
 import app.product.info.LinkInformationModel
 import app.resources9.ProductDetailDirections
-import app.resources9.R
+import com.evtetra.R
 import com.evtetra.common.di.ActivityScope
 import com.evtetra.common.di.ScreenScope
 import com.evtetra.productdetail.DescInfoTab

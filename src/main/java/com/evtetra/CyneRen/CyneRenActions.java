@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 import androidx.navigation.NavDirections;
-import app.resources.R;
+import com.evtetra.R;
 
 import com.evtetra.CyneRen.entity.ProgramData;
 

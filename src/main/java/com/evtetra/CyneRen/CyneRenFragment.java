@@ -38,7 +38,7 @@ import app.fragment.BaseScreenFragment;
 import logging.Logger2;
 import app.nav.NavigationHelper;
 import app.navigation4.NavigationArgs;
-import app.resources.R;
+import com.evtetra.R;
 import app.tracking.EventTracker;
 import javax.inject.Provider;
 

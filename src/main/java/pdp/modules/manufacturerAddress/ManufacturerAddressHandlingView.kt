@@ -24,7 +24,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.resources9.R
+import com.evtetra.R
 
 @Composable
 internal fun ManufacturerAddressHandlingView(
