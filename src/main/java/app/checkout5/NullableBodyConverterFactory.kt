@@ -3,7 +3,7 @@ package app.checkout5
 import java.lang.reflect.Type
 
 import okhttp3.ResponseBody
-import com.evtetra.common.utils.converters.Converter
+import retrofit2.Converter
 import retrofit2.Retrofit
 
 class NullableBodyConverterFactory : Converter.Factory() {
