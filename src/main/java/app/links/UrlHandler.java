@@ -105,12 +105,12 @@ public class UrlHandler {
             if (activity instanceof BaseActivity) {
                 Navigator2 pageTracker = ((BaseActivity) activity).getPageTracker();
                 if (ReferenceCheckerHelper.isNotNull(pageTracker)) {
-                    pageTracker.reset();
+                    pageTracker.showSignIn();
                 }
             }
 
-            // Sign-in is claimed as handled but nothing is opened here. Only the page tracker is
-            // reset.
+            // Sign-in is claimed as handled: the activity's navigator opens it instead of a web
+            // view.
             retValue = true;
             openWebView = false;
 
