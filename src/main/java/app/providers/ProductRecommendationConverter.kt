@@ -30,14 +30,14 @@ class ProductRecommendationConverter (
 
         CoreComponent(
                 componentType = ComponentType.TYPE_CORE_INVENTORY,
-                contentBO = ContentCollectionBO(
+                content = ContentCollectionBO(
                         productNumber = productRecommendationDataModel.product.productNumber,
                         imageUrl = imageUrlBuilder.buildImageUrl(productRecommendationDataModel.product.imageId, productRecommendationDataModel.product.productNumber),
                         imageTitle = productRecommendationDataModel.product.title,
                         displayImage = productRecommendationDataModel.product.imageId
                 ),
                 cmsProduct = productListEntryConverter.convert(productRecommendationDataModel.product),
-                navigationModel = NavigationModel().apply {
+                onClickAction = NavigationModel().apply {
                     // Navigation goes to a product page whose id is the product number.
                     type = "product"
                     id = productRecommendationDataModel.product.productNumber

@@ -36,14 +36,14 @@ internal class ProductComponentConverter(
                 // Prefers componentType and falls back to the plain type when it is null.
                 val type = bo.componentType ?: bo.type
                 CoreComponent(
-                    type = ComponentType.fromValue(type),
-                    bo = bo,
-                    navigation = navigationConverter.convert(
+                    componentType = ComponentType.fromValue(type),
+                    content = bo,
+                    onClickAction = navigationConverter.convert(
                         CollectionNavigationRequest(bo, welteRenConstructorIOABTestManager.isTestActive)
                     ),
-                    cmsProductBO = cmsProductBOConverter.convert(item),
+                    cmsProduct = cmsProductBOConverter.convert(item),
                     showAdditionalInformation = component.isShowAdditionalInformation,
-                    showRatingsStars = showRatings,
+                    showReviews = showRatings,
                     isLuckyWheelEnabled = isEnabled,
                 )
             }

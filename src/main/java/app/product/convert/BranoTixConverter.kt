@@ -27,21 +27,21 @@ class BranoTixConverter(
         val components = branoTixNetworkProductsDto.products.map {
             val cmsProduct = productConverter.convert(it)
             val inventoryItem = ContentCollectionBO(
-                interactionId = it.productNumber,
-                productImageUrl = it.baseImageUrl,
-                productName = it.shortDescription
+                productNumber = it.productNumber,
+                imageUrl = it.baseImageUrl,
+                shortDescription = it.shortDescription
             )
             CoreComponent(
-                type = ComponentType.TYPE_CORE_INVENTORY,
-                inventoryItem = inventoryItem,
-                productInfo = cmsProduct,
-                click = NavigationModel().apply {
+                componentType = ComponentType.TYPE_CORE_INVENTORY,
+                content = inventoryItem,
+                cmsProduct = cmsProduct,
+                onClickAction = NavigationModel().apply {
                     // Tapping a product opens it by its product number.
                     type = "product"
                     value = it.productNumber
                 },
                 isVisible = true,
-                isPdvEnabled = showShipping,
+                showShippingCharge = showShipping,
                 isGridCell = true,
                 onClickBeacon = it.onClickBeacon
             )
