@@ -4,10 +4,10 @@ import dto.ChannelCollection
 
 class AppSettingsMapper {
     fun mapAppSettings(appSettings: ChannelCollection) = appSettings.channels.map {
-        // Each channel keeps its source order; salesDivision becomes the id.
+        // Each channel keeps its source order; salesDivision and displayText carry over.
         Channel(
-            id = it.salesDivision,
-            name = it.displayText
+            salesDivision = it.salesDivision,
+            displayText = it.displayText
         )
     }
 }
