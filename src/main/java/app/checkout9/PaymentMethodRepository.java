@@ -713,7 +713,7 @@ public class PaymentMethodRepository implements CartService {
     }
 
     @Override
-    public Single<CreditCardTypeBO> getCreditCardInstallments(String cartId) {
+    public Single<CreditCardTypeBO> getCreditCardType(String cartId) {
         return api.getCreditCardInstallments(cartId)
                 .map(response -> mapInstallments(response));
     }
@@ -725,19 +725,19 @@ public class PaymentMethodRepository implements CartService {
     }
 
     @Override
-    public Single<List<PaymentMethod>> addPaymentMethods(List<PaymentMethod> paymentMethods) {
+    public Single<List<PaymentMethod>> updateCards(List<PaymentMethod> paymentMethods) {
         // The fraud flag is always true and no nonce is sent.
         return addMergedPaymentMethods(paymentMethods, true, null);
     }
 
     @Override
-    public Single<PaymentMethod> addPayPalMethod(PaymentMethod paymentMethod, String nonce, Optional<Boolean> aBoolean) {
+    public Single<PaymentMethod> selectPaymentMethod(PaymentMethod paymentMethod, String nonce, Optional<Boolean> aBoolean) {
         return hasObvaLor()
                 .flatMap(hasReusable -> addPayPalMethodToCart(aBoolean, paymentMethod, nonce, hasReusable));
     }
 
     @Override
-    public Single<PaymentMethod> addPaymentMethodFromRequest(AddDirectDebitPaymentMethodBO addDirectDebitPaymentMethodBO) {
+    public Single<PaymentMethod> addDirectDebitPaymentMethod(AddDirectDebitPaymentMethodBO addDirectDebitPaymentMethodBO) {
         // The conversion is deferred, so a converter failure arrives as an error signal instead of
         // being thrown to the caller.
         return Single.fromCallable(() -> convertRequest(addDirectDebitPaymentMethodBO))
@@ -745,12 +745,12 @@ public class PaymentMethodRepository implements CartService {
     }
 
     @Override
-    public Completable addPaymentMethodToCart(PaymentMethod paymentMethod) {
+    public Completable removeCard(PaymentMethod paymentMethod) {
         return addPaymentMethodsNoNonce(Collections.singletonList(paymentMethod), true).ignoreElement();
     }
 
     @Override
-    public Single<PaymentMethod> addPaymentMethodWithNonce(PaymentMethod paymentMethod, PaymentProvider provider) {
+    public Single<PaymentMethod> activatePaymentMethod(PaymentMethod paymentMethod, PaymentProvider provider) {
         return hasObvaLor()
                 .flatMap(hasReusable -> addWithNonce(provider, paymentMethod, hasReusable));
     }
@@ -760,7 +760,7 @@ public class PaymentMethodRepository implements CartService {
      * it is refreshed only by a successful parse.
      */
     @Override
-    public Single<Resource<List<PaymentMethod>>> getCartPaymentMethods() {
+    public Single<Resource<List<PaymentMethod>>> getPaymentMethods() {
         Resource<List<PaymentMethod>> cached = cachedPaymentMethods.get();
         if (ReferenceCheckerHelper.isNotNull(cached)) {
             return Single.v(cached);
@@ -782,14 +782,14 @@ public class PaymentMethodRepository implements CartService {
     }
 
     @Override
-    public Completable setSinglePaymentMethod(PaymentMethod paymentMethod) {
-        return setPaymentMethods(Collections.singletonList(paymentMethod));
+    public Completable applyPaymentMethod(PaymentMethod paymentMethod) {
+        return removeCards(Collections.singletonList(paymentMethod));
     }
 
     @Override
-    public Single<PaymentMethod> addPaymentMethodOfType(PaymentMethod.GiftCard type) {
+    public Single<PaymentMethod> addGiftCard(PaymentMethod.GiftCard type) {
         // Both sources must succeed. The cart payment methods may come from the cache.
-        return Single.T(cartProvider.getCart(), getCartPaymentMethods(),
+        return Single.T(cartProvider.getCart(), getPaymentMethods(),
                 n3.d_2::a)
                 .q(pair -> addFromCartAndMethods(type, pair))
                 .q(this::extractGiftCard)
@@ -797,26 +797,26 @@ public class PaymentMethodRepository implements CartService {
     }
 
     @Override
-    public Single<Resource<PaymentType>> getRefundPaymentMethod() {
+    public Single<Resource<PaymentType>> getPaymentType() {
         return checkoutStorage.get().cartIdSingle()
                 .q(api::getRefund)
                 .w(response -> parseRefundType(response));
     }
 
     @Override
-    public Completable refreshPaymentMethods() {
+    public Completable syncPaymentMethods() {
         // Sending an empty list with fraud off makes the server return the cart's current methods.
         // resetPaymentMethods does the same with fraud on.
         return addMergedPaymentMethods(Collections.EMPTY_LIST, false, null).ignoreElement();
     }
 
     @Override
-    public Completable refundDefault() {
+    public Completable resetPaymentMethods() {
         return refundPaymentMethod(PaymentType.createCredit());
     }
 
     @Override
-    public Single<PaymentMethod> forceAddPaymentMethod(List<PaymentMethod> list) {
+    public Single<PaymentMethod> chooseCard(List<PaymentMethod> list) {
         // The first returned entry is taken as the added method, so this relies on the server's
         // order. An empty response is an error.
         return addMergedPaymentMethods(list, true, null)
@@ -831,29 +831,29 @@ public class PaymentMethodRepository implements CartService {
     }
 
     @Override
-    public Single<PaymentMethod> addPaymentMethodByToken(PaymentsDataBO paymentsData, ScaChallengeOrder order) {
+    public Single<PaymentMethod> submitPaymentData(PaymentsDataBO paymentsData, ScaChallengeOrder order) {
         return tokenizeCard(paymentsData, order)
                 .q(this::addDtoToCart);
     }
 
     @Override
-    public Completable resetPaymentMethods() {
+    public Completable removeGiftCards() {
         return addMergedPaymentMethods(Collections.EMPTY_LIST, true, null).ignoreElement();
     }
 
     @Override
-    public Completable addPaymentMethodsIfEligible(boolean isFraudNet) {
+    public Completable setScaOnPayment(boolean isFraudNet) {
         return hasObvaLor()
                 .flatMapCompletable(hasReusable -> addDefaultPaymentMethods(isFraudNet, hasReusable));
     }
 
     @Override
-    public Completable refundPending() {
+    public Completable clearPaymentData() {
         return refundPaymentMethod(PaymentType.createCheck());
     }
 
     @Override
-    public Single<PaymentMethod> addGooglePayMethod(List<PaymentMethod> paymentMethods, String nonce, boolean isFraudNet) {
+    public Single<PaymentMethod> savePaymentMethod(List<PaymentMethod> paymentMethods, String nonce, boolean isFraudNet) {
         return addMergedPaymentMethods(paymentMethods, isFraudNet, nonce)
                 .flatMap(response -> {
                     PaymentMethod result = SearchUtils.findFirstOrDefault(PaymentMethod::isGooglePay, response, PaymentMethod.empty);
@@ -868,7 +868,7 @@ public class PaymentMethodRepository implements CartService {
     }
 
     @Override
-    public Completable setCvvAndDob(CvvAndDobDialogBO dialogBO) {
+    public Completable submitCvvAndDob(CvvAndDobDialogBO dialogBO) {
         // The cart must hold a card before the CVV and date of birth are sent. Without one, no API
         // call is made.
         return cartProvider.getCart()
@@ -886,14 +886,14 @@ public class PaymentMethodRepository implements CartService {
     }
 
     @Override
-    public Completable addPaymentMethodsAsDefault(List<PaymentMethod> list) {
+    public Completable saveCards(List<PaymentMethod> list) {
         return addPaymentMethodsNoNonce(list, true).ignoreElement();
     }
 
     @Override
-    public Single<Boolean> hasReusablePaymentMethod() {
+    public Single<Boolean> checkPaymentMethods() {
         // This may be answered from the cache. Only QV or HS credit cards count.
-        return getCartPaymentMethods()
+        return getPaymentMethods()
                 .q(response -> {
                     List<PaymentMethod> body = response.getData();
                     if (ReferenceCheckerHelper.isNonEmptyCollection(body)) {
@@ -908,7 +908,7 @@ public class PaymentMethodRepository implements CartService {
     }
 
     @Override
-    public Completable setCvvTokenForCart(String cardToken) {
+    public Completable submitCvv(String cardToken) {
         // A card token is created for the cart's first card before the CVV is set. Both steps
         // share the CVV error mapping.
         return cartProvider.getCart()
@@ -918,12 +918,12 @@ public class PaymentMethodRepository implements CartService {
     }
 
     @Override
-    public Completable setPaymentMethods(List<PaymentMethod> paymentMethods) {
+    public Completable removeCards(List<PaymentMethod> paymentMethods) {
         return addPaymentMethodsNoNonce(paymentMethods, false).ignoreElement();
     }
 
     @Override
-    public Single<PaymentMethod> getPaymentMethodByToken(String token) {
+    public Single<PaymentMethod> getPaymentMethod(String token) {
         // Only a complete session is added. A cancelled session and an incomplete one are reported
         // as distinct exceptions.
         return tokenizationClient.getTokenizationSession(token)
