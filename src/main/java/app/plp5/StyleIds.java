@@ -111,4 +111,36 @@ public final class StyleIds {
   public static int STYLE_26 = 0x7F150634;
 
   public static int appName = com.evtetra.R.string.app_name;
+
+  public static int header_text = com.evtetra.R.string.plp_header_text;
+
+  public static int empty_text = com.evtetra.R.string.plp_empty_text;
+
+  public static int sort_label = com.evtetra.R.string.plp_sort_label;
+
+  public static int filter_label = com.evtetra.R.string.plp_filter_label;
+
+  public static int empty_message = com.evtetra.R.string.plp_empty_message;
+
+  public static int button_text = com.evtetra.R.string.plp_button_text;
+
+  public static int close_text = com.evtetra.R.string.plp_close_text;
+
+  public static int apply_text = com.evtetra.R.string.plp_apply_text;
+
+  public static int reset_text = com.evtetra.R.string.plp_reset_text;
+
+  public static int load_more_text = com.evtetra.R.string.plp_load_more_text;
+
+  public static int sort_hint = com.evtetra.R.string.plp_sort_hint;
+
+  public static int filter_hint = com.evtetra.R.string.plp_filter_hint;
+
+  public static int error_text = com.evtetra.R.string.plp_error_text;
+
+  public static int retry_text = com.evtetra.R.string.plp_retry_text;
+
+  public static int currency_label = com.evtetra.R.string.plp_currency_label;
+
+  public static int no_items_text = com.evtetra.R.string.plp_no_items_text;
 }
