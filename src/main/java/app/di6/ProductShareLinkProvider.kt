@@ -31,7 +31,7 @@ class ProductShareLinkProvider(
         val linkProperties = LinkProperties()
             .addControlParameter("\$always_deeplink", "true")
             .addControlParameter("\$fallback_url", canonicalUrl)
-            .addControlParameter("\$referringUserID", qvcId2GDPRProvider.url.orEmpty())
+            .addControlParameter("\$referringUserID", qvcId2GDPRProvider.getUrl().orEmpty())
             .addTag("referrals")
 
         // A null or empty short URL falls back to the canonical URL, so an empty string is never
