@@ -42,4 +42,10 @@ public final class DimenIds {
   public static int DIMEN_18 = 0x7F060446;
 
   public static int DIMEN_19 = 0x7F060458;
+
+  public static int accent_color = com.evtetra.R.color.plp_accent;
+
+  public static int highlight_color = com.evtetra.R.color.plp_highlight;
+
+  public static int divider_color = com.evtetra.R.color.plp_divider;
 }
