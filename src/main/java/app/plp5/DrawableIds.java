@@ -69,4 +69,12 @@ public final class DrawableIds {
   public static int DRAWABLE_25 = 0x7F070568;
 
   public static int DRAWABLE_26 = 0x7F070569;
+
+  public static int spacing_tiny = com.evtetra.R.dimen.plp_spacing_tiny;
+
+  public static int spacing_small = com.evtetra.R.dimen.plp_spacing_small;
+
+  public static int spacing_medium = com.evtetra.R.dimen.plp_spacing_medium;
+
+  public static int spacing_large = com.evtetra.R.dimen.plp_spacing_large;
 }
