@@ -86,4 +86,12 @@ public final class StringIds {
     public static int orderConfirmationTitle = com.evtetra.R.string.orderConfirmationTitle;
     public static int orderConfirmationSubtitle = com.evtetra.R.string.orderConfirmationSubtitle;
     public static int shippingChargeFormat = com.evtetra.R.string.shippingChargeFormat;
+    public static int pushPromptTitle = com.evtetra.R.string.push_prompt_title;
+    public static int pushPromptMessage = com.evtetra.R.string.push_prompt_message;
+    public static int pushPromptAccept = com.evtetra.R.string.push_prompt_accept;
+    public static int pushPromptDecline = com.evtetra.R.string.push_prompt_decline;
+    public static int regularPriceColor = com.evtetra.R.color.price_regular;
+    public static int salePriceColor = com.evtetra.R.color.price_sale;
+    public static int secondaryTextColor = com.evtetra.R.color.price_secondary_text;
+    public static int stringS = com.evtetra.R.color.strike_through_line;
 }
