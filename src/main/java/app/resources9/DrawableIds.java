@@ -112,4 +112,11 @@ public final class DrawableIds {
     public static int pauseIcon = com.evtetra.R.drawable.pause_icon;
     public static int dialog_background = com.evtetra.R.drawable.dialog_background;
     public static int dialogBackground = com.evtetra.R.drawable.dialog_background;
+    public static int playingIcon = com.evtetra.R.drawable.ic_pause_24dp;
+    public static int pausedIcon = com.evtetra.R.drawable.ic_play_24dp;
+    public static int itemDividerDrawable = com.evtetra.R.drawable.item_divider;
+    public static int moduleDividerDrawable = com.evtetra.R.drawable.module_divider;
+    public static int backgroundDecoratorDrawable = com.evtetra.R.drawable.list_background_decorator;
+    public static int addToCartBackground = com.evtetra.R.drawable.add_to_cart_background;
+    public static int pelmeZaBackground = com.evtetra.R.drawable.pelmeza_button_background;
 }
