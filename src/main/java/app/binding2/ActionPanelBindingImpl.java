@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources.ModuleIds;
+import app.res.ids.ModuleIds;
 
 /**
  * Binding for a layout with a root ConstraintLayout, a button and three text views; it declares no

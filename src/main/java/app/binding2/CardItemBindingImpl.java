@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources.ModuleIds;
+import app.res.ids.ModuleIds;
 
 /**
  * Slot 0 is the root ConstraintLayout; cardView, imageView and textView take slots 1 to 3.

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources.ModuleIds;
+import app.res.ids.ModuleIds;
 
 import com.evtetra.homepage.modules.shopcategory.item.ShopByCategoryItemLayout;
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.ModuleIds;
+import app.res.ids.ModuleIds;
 
 import com.evtetra.homepage.shopbycategory.ShopByCategoryModuleLayoutABVariant;
 

@@ -21,4 +21,13 @@ public final class ModuleIds {
     public static int secondaryTimer = 2131428797;
     public static int page_status = 2131429219;
     public static int pager = 2131429314;
+    public static int buttonView = com.evtetra.R.id.buttonView;
+    public static int cardView = com.evtetra.R.id.cardView;
+    public static int descriptionView = com.evtetra.R.id.descriptionView;
+    public static int imageView = com.evtetra.R.id.imageView;
+    public static int linearLayout = com.evtetra.R.id.linearLayout;
+    public static int recyclerView = com.evtetra.R.id.recyclerView;
+    public static int subtitleView = com.evtetra.R.id.subtitleView;
+    public static int textView = com.evtetra.R.id.textView;
+    public static int titleView = com.evtetra.R.id.titleView;
 }
