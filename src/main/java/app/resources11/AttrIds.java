@@ -137,4 +137,16 @@ public final class AttrIds {
 
     public static int attrLowerZ = 2130969280;
 
+
+    public static int attrMotionEasingStandard = com.google.android.material.R.attr.motionEasingStandardDecelerateInterpolator;
+
+    public static int attrMotionDurationMedium = com.google.android.material.R.attr.motionDurationMedium2;
+
+    public static int attrMotionDurationShort = com.google.android.material.R.attr.motionDurationShort3;
+
+    public static int attrMotionDurationLong = com.google.android.material.R.attr.motionDurationShort2;
+
+    public static int themeOverlayAttr = com.google.android.material.R.attr.theme;
+
+    public static int styleOverlayAttr = com.google.android.material.R.attr.materialThemeOverlay;
 }

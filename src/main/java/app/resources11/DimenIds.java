@@ -161,4 +161,14 @@ public final class DimenIds {
 
     public static int dimenLowerZ = 2131165818;
 
+
+    public static int backScaleWidth = com.google.android.material.R.dimen.m3_back_progress_bottom_container_max_scale_x_distance;
+
+    public static int backScaleHeight = com.google.android.material.R.dimen.m3_back_progress_bottom_container_max_scale_y_distance;
+
+    public static int backSlideX = com.google.android.material.R.dimen.m3_back_progress_side_container_max_scale_x_distance_shrink;
+
+    public static int backSlideY = com.google.android.material.R.dimen.m3_back_progress_side_container_max_scale_x_distance_grow;
+
+    public static int backSlideZ = com.google.android.material.R.dimen.m3_back_progress_side_container_max_scale_y_distance;
 }
