@@ -48,4 +48,20 @@ public final class DimenIds {
   public static int highlight_color = com.evtetra.R.color.plp_highlight;
 
   public static int divider_color = com.evtetra.R.color.plp_divider;
+
+  public static int afterSalesBadgeColor = com.evtetra.R.color.plp_badge_after_sales;
+
+  public static int statusLBadgeColor = com.evtetra.R.color.plp_badge_status_l;
+
+  public static int statusLBadgeSecondaryColor = com.evtetra.R.color.plp_badge_status_l_secondary;
+
+  public static int statusNBadgeColor = com.evtetra.R.color.plp_badge_status_n;
+
+  public static int textCodeBadgeColor = com.evtetra.R.color.plp_badge_text_code;
+
+  public static int tintColor = com.evtetra.R.color.plp_search_tint;
+
+  public static int tpBadgeColor = com.evtetra.R.color.plp_badge_tp;
+
+  public static int wsvBadgeColor = com.evtetra.R.color.plp_badge_wsv;
 }

@@ -58,4 +58,42 @@ public final class LayoutIds {
   public static int LAYOUT_25 = 0x7F0B086C;
 
   public static int LAYOUT_26 = 0x7F0B0936;
+
+  public static int clearIcon = com.evtetra.R.id.clearIcon;
+
+  public static int featuredImage = com.evtetra.R.id.featuredImage;
+
+  public static int featuredTitle = com.evtetra.R.id.featuredTitle;
+
+  public static int historyIcon = com.evtetra.R.id.historyIcon;
+
+  public static int historyRow = com.evtetra.R.id.historyRow;
+
+  public static int historyText = com.evtetra.R.id.historyText;
+
+  public static int icon = com.evtetra.R.id.icon;
+
+  public static int letterDivider = com.evtetra.R.id.letterDivider;
+
+  public static int letterFrame = com.evtetra.R.id.letterFrame;
+
+  public static int letterList = com.evtetra.R.id.letterList;
+
+  public static int letterTitle = com.evtetra.R.id.letterTitle;
+
+  public static int popularSearchList = com.evtetra.R.id.popularSearchList;
+
+  public static int popularSearchTitle = com.evtetra.R.id.popularSearchTitle;
+
+  public static int recentSearchText = com.evtetra.R.id.recentSearchText;
+
+  public static int recentSearchTitle = com.evtetra.R.id.recentSearchTitle;
+
+  public static int refineCms = com.evtetra.R.id.refineCms;
+
+  public static int rowText = com.evtetra.R.id.rowText;
+
+  public static int searchIcon = com.evtetra.R.id.searchIcon;
+
+  public static int searchInput = com.evtetra.R.id.searchInput;
 }

@@ -143,4 +143,18 @@ public final class StyleIds {
   public static int currency_label = com.evtetra.R.string.plp_currency_label;
 
   public static int no_items_text = com.evtetra.R.string.plp_no_items_text;
+
+  public static int afterSalesBadge = com.evtetra.R.string.plp_badge_after_sales;
+
+  public static int saleBadge = com.evtetra.R.string.plp_badge_sale;
+
+  public static int statusLBadge = com.evtetra.R.string.plp_badge_status_l;
+
+  public static int statusNBadge = com.evtetra.R.string.plp_badge_status_n;
+
+  public static int textCodeBadge = com.evtetra.R.string.plp_badge_text_code;
+
+  public static int tpBadge = com.evtetra.R.string.plp_badge_tp;
+
+  public static int tpDiscountedBadge = com.evtetra.R.string.plp_badge_tp_discounted;
 }
