@@ -157,4 +157,34 @@ public final class StyleIds {
   public static int tpBadge = com.evtetra.R.string.plp_badge_tp;
 
   public static int tpDiscountedBadge = com.evtetra.R.string.plp_badge_tp_discounted;
+
+  public static int results_for_term = com.evtetra.R.string.plp_results_for_term;
+
+  public static int correction_suffix = com.evtetra.R.string.plp_correction_suffix;
+
+  public static int secondary_message = com.evtetra.R.string.plp_did_you_mean;
+
+  public static int suggestions_prefix = com.evtetra.R.string.plp_suggestions_prefix;
+
+  public static int suggestions_suffix = com.evtetra.R.string.plp_suggestions_suffix;
+
+  public static int error_for_query = com.evtetra.R.string.plp_error_for_query;
+
+  public static int productCountOverLimit = com.evtetra.R.string.plp_product_count_over_limit;
+
+  public static int productCount = com.evtetra.R.string.plp_product_count;
+
+  public static int rating_value = com.evtetra.R.string.plp_rating_value;
+
+  public static int discountPromoTextF = com.evtetra.R.string.plp_promo_discount_f;
+
+  public static int discountPromoTextI = com.evtetra.R.string.plp_promo_discount_i;
+
+  public static int newPromoText = com.evtetra.R.string.plp_promo_new;
+
+  public static int energyClassActionLabel = com.evtetra.R.string.plp_energy_class_action;
+
+  public static int energyDataSheetActionLabel = com.evtetra.R.string.plp_energy_data_sheet_action;
+
+  public static int more_colors_available = com.evtetra.R.string.plp_product_tile_more_colors_available_text;
 }
