@@ -16,10 +16,10 @@ class ProductShareLinkProvider(
     private fun ShareProductLinkModel.toBranchProperties() =
         BranchUniversalObject()
             .apply {
-                contentDescription = shortDescription
+                setContentDescription(shortDescription)
                 // Set after contentDescription, so this gets the short description too.
-                canonicalIdentifier = contentDescription
-                contentId = productNumber
+                canonicalIdentifier = shortDescription
+                setTitle(productNumber)
             }
 
     fun buildShareLink(product: ShareProductLinkModel): String {
@@ -31,12 +31,12 @@ class ProductShareLinkProvider(
         val linkProperties = LinkProperties()
             .addControlParameter("\$always_deeplink", "true")
             .addControlParameter("\$fallback_url", canonicalUrl)
-            .addControlParameter("\$referringUserID", qvcId2GDPRProvider.qvcId.orEmpty())
+            .addControlParameter("\$referringUserID", qvcId2GDPRProvider.getUrl().orEmpty())
             .addTag("referrals")
 
         // A null or empty short URL falls back to the canonical URL, so an empty string is never
         // returned.
-        return product.toBranchProperties().generateShortUrl(context, linkProperties).orEmpty().takeIf {
+        return product.toBranchProperties().getShortUrl(context, linkProperties).orEmpty().takeIf {
             it.isNotEmpty()
         } ?: canonicalUrl
     }

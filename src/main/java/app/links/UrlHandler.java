@@ -105,19 +105,19 @@ public class UrlHandler {
             if (activity instanceof BaseActivity) {
                 Navigator2 pageTracker = ((BaseActivity) activity).getPageTracker();
                 if (ReferenceCheckerHelper.isNotNull(pageTracker)) {
-                    pageTracker.reset();
+                    pageTracker.showSignIn();
                 }
             }
 
-            // Sign-in is claimed as handled but nothing is opened here. Only the page tracker is
-            // reset.
+            // Sign-in is claimed as handled: the activity's navigator opens it instead of a web
+            // view.
             retValue = true;
             openWebView = false;
 
         } else if (url.contains("/productdetail")) {
 
             Uri uri = Uri.parse(url);
-            String productNumber = ProductNumberParser.parse(uri);
+            String productNumber = ProductNumberParser.getProductId(uri);
 
             // A product link with no usable product number falls through to the WebView, but only
             // if handleUrl is true.

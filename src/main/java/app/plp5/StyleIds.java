@@ -109,4 +109,82 @@ public final class StyleIds {
   public static int STYLE_25 = 0x7F150633;
 
   public static int STYLE_26 = 0x7F150634;
+
+  public static int appName = com.evtetra.R.string.app_name;
+
+  public static int header_text = com.evtetra.R.string.plp_header_text;
+
+  public static int empty_text = com.evtetra.R.string.plp_empty_text;
+
+  public static int sort_label = com.evtetra.R.string.plp_sort_label;
+
+  public static int filter_label = com.evtetra.R.string.plp_filter_label;
+
+  public static int empty_message = com.evtetra.R.string.plp_empty_message;
+
+  public static int button_text = com.evtetra.R.string.plp_button_text;
+
+  public static int close_text = com.evtetra.R.string.plp_close_text;
+
+  public static int apply_text = com.evtetra.R.string.plp_apply_text;
+
+  public static int reset_text = com.evtetra.R.string.plp_reset_text;
+
+  public static int load_more_text = com.evtetra.R.string.plp_load_more_text;
+
+  public static int sort_hint = com.evtetra.R.string.plp_sort_hint;
+
+  public static int filter_hint = com.evtetra.R.string.plp_filter_hint;
+
+  public static int error_text = com.evtetra.R.string.plp_error_text;
+
+  public static int retry_text = com.evtetra.R.string.plp_retry_text;
+
+  public static int currency_label = com.evtetra.R.string.plp_currency_label;
+
+  public static int no_items_text = com.evtetra.R.string.plp_no_items_text;
+
+  public static int afterSalesBadge = com.evtetra.R.string.plp_badge_after_sales;
+
+  public static int saleBadge = com.evtetra.R.string.plp_badge_sale;
+
+  public static int statusLBadge = com.evtetra.R.string.plp_badge_status_l;
+
+  public static int statusNBadge = com.evtetra.R.string.plp_badge_status_n;
+
+  public static int textCodeBadge = com.evtetra.R.string.plp_badge_text_code;
+
+  public static int tpBadge = com.evtetra.R.string.plp_badge_tp;
+
+  public static int tpDiscountedBadge = com.evtetra.R.string.plp_badge_tp_discounted;
+
+  public static int results_for_term = com.evtetra.R.string.plp_results_for_term;
+
+  public static int correction_suffix = com.evtetra.R.string.plp_correction_suffix;
+
+  public static int secondary_message = com.evtetra.R.string.plp_did_you_mean;
+
+  public static int suggestions_prefix = com.evtetra.R.string.plp_suggestions_prefix;
+
+  public static int suggestions_suffix = com.evtetra.R.string.plp_suggestions_suffix;
+
+  public static int error_for_query = com.evtetra.R.string.plp_error_for_query;
+
+  public static int productCountOverLimit = com.evtetra.R.string.plp_product_count_over_limit;
+
+  public static int productCount = com.evtetra.R.string.plp_product_count;
+
+  public static int rating_value = com.evtetra.R.string.plp_rating_value;
+
+  public static int discountPromoTextF = com.evtetra.R.string.plp_promo_discount_f;
+
+  public static int discountPromoTextI = com.evtetra.R.string.plp_promo_discount_i;
+
+  public static int newPromoText = com.evtetra.R.string.plp_promo_new;
+
+  public static int energyClassActionLabel = com.evtetra.R.string.plp_energy_class_action;
+
+  public static int energyDataSheetActionLabel = com.evtetra.R.string.plp_energy_data_sheet_action;
+
+  public static int more_colors_available = com.evtetra.R.string.plp_product_tile_more_colors_available_text;
 }

@@ -2,6 +2,7 @@ package app.product5
 
 import app.energy.EnergyClass
 import channels.Channel2
+import app.product2.MultiQuantityDiscount
 
 data class ProductDetailsModel internal constructor(
     val productNumber: String,
@@ -174,7 +175,7 @@ data class ProductDetailsModel internal constructor(
 
     fun isEnergyClassRated(): Boolean {
         // Reads the deal label's isTsv flag, and a missing deal label counts as false.
-        return pricing.dealLabelDisplayInfo?.isTsv ?: false
+        return pricing.dealLabelDisplayInfo?.isTSV ?: false
     }
 
     fun findItems(
@@ -363,7 +364,7 @@ data class ProductDetailsModel internal constructor(
                 "x 1/2&quotW</li><li>Box, romance; Manufacturer's Certificate of" +
                 " Authenticity</li><li>Made in China</li>",
             gallery = Gallery.default,
-            pricing = Pricing2.default,
+            pricing = Pricing2.getDefault(),
             rating = Rating.default,
             options = Options.all,
             baseImageUrl = "baseImageUrl",
@@ -380,11 +381,11 @@ data class ProductDetailsModel internal constructor(
             maxOrderableQuantity = 5,
             multiQuantityDiscount = MultiQuantityDiscount.default,
             relatedProducts = emptyList(),
-            moreInfoTabs = ProductAsset.assets,
+            moreInfoTabs = ProductAsset.getAssets(),
             ratingDistribution = RatingDistribution2.sample,
             deliveryOptions = DeliveryOptions(
-                delivery = DeliveryMode.ONESHOT,
-                subscription = RelatedDeliveryProduct("V85233", DeliveryMode.ONESHOT)
+                deliveryType = DeliveryMode.ONESHOT,
+                relatedDeliveryProduct = RelatedDeliveryProduct("V85233", DeliveryMode.ONESHOT)
             ),
             continuityType = "ONESHOT",
             attributes = null,
@@ -394,7 +395,7 @@ data class ProductDetailsModel internal constructor(
             canonicalURL = "http://www.shop.example/.product.A234613.html",
             brandId = "brandId",
             brandName = "brandName",
-            shippingAndHandling = ShippingAndHandling.default,
+            shippingAndHandling = ShippingAndHandling.DEFAULT,
             marketingText = null
         )
     }

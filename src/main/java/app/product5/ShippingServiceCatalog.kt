@@ -18,8 +18,8 @@ class ShippingServiceCatalog(private val geo: Country2) {
     private val defaultCodes = listOf(TSV, TEA, TES, TPA, TPS, TSA)
 
     // Only US orders get these codes; every other region gets none.
-    fun usCodeNames(): List<String> = if (geo == Country2.US) usCodes.map { it.code } else emptyList()
+    fun usCodeNames(): List<String> = if (geo == Country2.US) usCodes.map { it.rawValue } else emptyList()
 
     // Like usCodeNames, any region other than US gets an empty list, never this six-code default.
-    fun defaultCodeNames(): List<String> = if (geo == Country2.US) defaultCodes.map { it.code } else emptyList()
+    fun defaultCodeNames(): List<String> = if (geo == Country2.US) defaultCodes.map { it.rawValue } else emptyList()
 }

@@ -162,4 +162,30 @@ public final class ResourceIds {
     public static int resId7f0e01df = 2131624415;
     public static int resId7f0e023f = 2131624511;
 
+    /**
+     * Layouts of the splash screen and of its expired and no-longer-supported pages.
+     */
+    public static int resIdB = com.evtetra.R.layout.splash_screen;
+    public static int resIdC0 = com.evtetra.R.layout.app_no_longer_supported;
+    public static int resIdE0 = com.evtetra.R.layout.app_expired;
+
+    /**
+     * Read by name by the start path; each points at the resource of that name.
+     */
+    public static int loadingView = com.evtetra.R.id.loadingView;
+    public static int playerView = com.evtetra.R.id.playerView;
+    public static int mediaController = com.evtetra.R.id.mediaController;
+    public static int currentTime = com.evtetra.R.id.currentTime;
+    public static int duration = com.evtetra.R.id.duration;
+    public static int closedCaptionButton = com.evtetra.R.id.closedCaptionButton;
+    public static int seekBar = com.evtetra.R.id.seekBar;
+    public static int fullscreenButton = com.evtetra.R.id.fullscreenButton;
+    public static int playPauseButton = com.evtetra.R.id.playPauseButton;
+    public static int productListItem = com.evtetra.R.layout.product_list_item;
+    public static int resIdLowerJ = com.evtetra.R.layout.eula_page;
+    public static int resId_upper_y = com.evtetra.R.layout.home_activity;
+    public static int videoListItem = com.evtetra.R.layout.video_list_item;
+    public static int webviewLayout = com.evtetra.R.layout.fragment_webview;
+    public static int urlNativeHandlerLayout = com.evtetra.R.layout.activity_url_native_handler;
+    public static int rateOurAppLayout = com.evtetra.R.layout.fragment_rate_our_app;
 }

@@ -4,9 +4,9 @@ import adobe.AdobeTracker
 import app.analytics.AnalyticsConstants
 import tracking.AnalyticsContextProvider
 import app.api.config.Country2 as Country
-import app.links.LinkFactory
-import app.links.LinkFactory.LinkOptions
-import app.links.LinkNames
+import product.attributes.ProductTrackingFormatter as LinkFactory
+import product.attributes.ProductTrackingFormatter.ProductAttributeModel as LinkOptions
+import product.attributes.ProductKeyFormatter as LinkNames
 import app.product5.MediaItem
 import app.product5.NumberOption
 import app.product5.OptionSelection

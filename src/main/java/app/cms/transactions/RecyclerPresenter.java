@@ -114,7 +114,7 @@ public class RecyclerPresenter implements CmsViewCallbacks {
             // 40.
             this.recyclerView.setItemViewCacheSize(data.size());
         }
-        this.adapter.submitItems(data, recyclerSelection);
+        this.adapter.setModules(data, recyclerSelection);
         this.adapter.notifyDataSetChanged();
     }
 
@@ -186,14 +186,14 @@ public class RecyclerPresenter implements CmsViewCallbacks {
 
     @Override
     public void setOffset(int offset) {
-        this.adapter.setOffset(offset);
+        this.adapter.refreshItem(offset);
     }
 
     @Override
     public void updateItems(final List<ModuleView> data, final PositionMap recyclerSelection) {
         // While the adapter is busy, new data is applied on the next message-loop pass instead of
         // being swapped in mid-update.
-        if (this.adapter.isIdle()) {
+        if (this.adapter.isDetached()) {
             applyItems(data, recyclerSelection);
         } else {
             this.recyclerView.post(new Runnable() {
