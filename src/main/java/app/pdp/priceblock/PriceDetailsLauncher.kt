@@ -25,8 +25,8 @@ class PriceDetailsLauncher(
         // A missing setting becomes an empty URL, and the dialog still opens.
         val url = settingsRegistry.getString("urlWebviewEasypayDetails") ?: ""
         val link = ProductInfoWebViewLink(
-            externalLink = title,
-            webLink = url
+            title = title,
+            url = url
         )
         productDetailsNavigator.showProductInfoDialog(link)
     }
@@ -44,8 +44,8 @@ class PriceDetailsLauncher(
             // missing, the empty template gives an empty URL.
             val url = templateUrl.replace("%@", specialPriceCode)
             val link = ProductInfoWebViewLink(
-                externalLink = "",
-                webLink = url
+                title = "",
+                url = url
             )
             productDetailsNavigator.showProductInfoDialog(link)
         }

@@ -103,7 +103,7 @@ class ProductInfoModelMapper(
             description = productDescriptionDescription,
             longDescription = productDescriptionFullDescription,
             bottomText = productDescriptionBottomText,
-            clickableLinksItems = attachments?.map { ProductInfoWebViewLink(title = it.title.toString(), url = it.url, isPdf = it.typeCode == TypeCode.MOREINFOPDF) },
+            clickableLinksItems = attachments?.map { ProductInfoWebViewLink(title = it.title.toString(), url = it.url, isPDF = it.typeCode == TypeCode.MOREINFOPDF) },
             showMoreButton = productInfoConfiguration.needShowMoreButton,
             showMoreFrom = productDescriptionMoreFrom
         )
