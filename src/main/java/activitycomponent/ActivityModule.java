@@ -31,7 +31,7 @@ import com.evtetra.common.utils.converters.dimen.DimensionConverter;
 import com.evtetra.common.utils.converters.dimen.DimensionConverterImpl;
 import com.evtetra.common.utils.dialogfactory.DialogFactory;
 import com.evtetra.common.utils.dialogfactory.DialogFactoryImpl;
-import com.evtetra.support.BaseActivity;
+import app.alarms.BaseActivity;
 
 /**
  * Provides activity-level objects from the context, activity and lifecycle owner given when it was

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.fragment.app.Fragment;
@@ -20,6 +21,8 @@ import androidx.lifecycle.LifecycleObserver;
 import com.evtetra.common.PermissionGrantedEvent;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.network.webkit.WebkitActivityHelper;
+import com.evtetra.common.utils.BottomNavigationBarManager;
+import com.evtetra.R;
 
 import account.AccountRepository;
 import appsettings.DeliveryOptions;
@@ -35,6 +38,7 @@ import app.resources9.MainApplication;
 import app.resources9.ResourceIdsPrimary;
 import app.resources9.ResourceIdsPrimary2;
 import app.common.ActivityLifecycleListener;
+import app.navigation3.BottomNavigationController;
 import tracking.ActivityTracker;
 import navigation.Navigator2;
 import tracking.Refreshable;
@@ -52,6 +56,20 @@ public abstract class BaseActivity extends AppCompatActivity {
     AccountRepository helper;
     public Refreshable loader;
     protected ActivityTracker analyticsTracker;
+
+    /**
+     * Views of the content layout that the activity module, the screens and the fragments reach
+     * through the activity; looked up again each time the content changes. Null where the layout
+     * has no such view.
+     */
+    public Toolbar toolbar;
+    public View constraintLayout;
+    public View headerView;
+    public View contentView;
+    /**
+     * The bottom navigation; does nothing until a subclass sets its own.
+     */
+    public BottomNavigationBarManager listController = BottomNavigationController.Companion.getNoOpManager();
 
     /**
      * Empty sets by default so the loops never see null.
@@ -178,6 +196,22 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void onAfterBackPressed() {
+    }
+
+    @Override
+    public void onContentChanged() {
+        super.onContentChanged();
+        toolbar = findViewById(R.id.toolbar);
+        constraintLayout = findViewById(R.id.constraint_layout);
+        headerView = findViewById(R.id.header_view);
+        contentView = findViewById(R.id.content_view);
+    }
+
+    /**
+     * Called by a screen fragment when it resumes: the screen is shown, so the loading panel goes.
+     */
+    public void onFragmentResumed() {
+        hideProgress();
     }
 
     @Override

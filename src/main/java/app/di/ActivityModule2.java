@@ -15,7 +15,7 @@ import com.evtetra.common.utils.converters.dimen.DimensionConverter;
 import com.evtetra.common.utils.converters.dimen.DimensionConverterImpl;
 import com.evtetra.common.utils.dialogfactory.DialogFactory;
 import com.evtetra.common.utils.dialogfactory.DialogFactoryImpl;
-import com.evtetra.support.BaseActivity;
+import app.alarms.BaseActivity;
 import com.evtetra.v2.checkout.activity.CheckoutActivity;
 
 import navigation.Navigator2;

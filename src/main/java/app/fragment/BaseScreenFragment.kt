@@ -14,7 +14,7 @@ import com.evtetra.common.StateSaveableFragment
 import com.evtetra.common.appsettings.SettingsRegistry
 import com.evtetra.common.di.SubcomponentBuilderProvider
 import com.evtetra.common.support.RemoteHandledExceptionLogger
-import com.evtetra.support.BaseActivity
+import app.alarms.BaseActivity
 import java.util.Locale
 import javax.inject.Inject
 import logging.Logger2

@@ -39,7 +39,7 @@ import com.evtetra.common.di.SubcomponentBuilder;
 import com.evtetra.common.di.SubcomponentBuilderProvider;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.push.PushPermissionPrompt;
-import com.evtetra.support.BaseActivity;
+import app.alarms.BaseActivity;
 import com.evtetra.web.URLNativeHandlerActivity;
 
 import javax.inject.Provider;

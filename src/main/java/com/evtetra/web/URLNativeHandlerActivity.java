@@ -11,7 +11,7 @@ import com.evtetra.common.di.SubcomponentBuilder;
 import com.evtetra.common.di.SubcomponentBuilderProvider;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.interfaces.QvcViewModelProvider;
-import com.evtetra.support.BaseActivity;
+import app.alarms.BaseActivity;
 import com.evtetra.v2.platform.settings.SettingsViewModel;
 
 import component.UrlNativeHandlerComponent;

@@ -1,6 +1,6 @@
 package com.evtetra.common.utils
 
-import navigation.GroupProduct
+import androidx.navigation.NavController
 
 /**
  * Controls visibility and selection state of the bottom navigation bar.
@@ -8,5 +8,5 @@ import navigation.GroupProduct
 interface BottomNavigationBarManager {
     fun hide()
     fun show()
-    fun setSelectedItem(groupItem: GroupProduct)
+    fun setSelectedItem(navController: NavController)
 }

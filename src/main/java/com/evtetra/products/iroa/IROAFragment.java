@@ -43,7 +43,7 @@ import com.evtetra.common.support.RemoteHandledExceptionLogger;
 import com.evtetra.model.product.iroa.Product;
 import com.evtetra.model.product.iroa.Products;
 import com.evtetra.model.product.iroa.Program;
-import com.evtetra.support.BaseActivity;
+import app.alarms.BaseActivity;
 
 import java.text.DateFormat;
 import java.text.ParseException;

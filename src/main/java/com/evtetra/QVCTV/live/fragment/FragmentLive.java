@@ -36,7 +36,7 @@ import com.evtetra.model.product.iroa.ProductHeaderMarker;
 import com.evtetra.model.product.iroa.Products;
 import com.evtetra.model.product.iroa.Program;
 import com.evtetra.model.product.iroa.ShowInfo;
-import com.evtetra.support.BaseActivity;
+import app.alarms.BaseActivity;
 import com.evtetra.support.layoutmanager.LayoutManager;
 import com.evtetra.v2.liveTv.nextGen.VisibilityListener;
 import app.livefragment.LiveFragmentComponent;
