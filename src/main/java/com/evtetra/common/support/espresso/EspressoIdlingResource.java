@@ -18,15 +18,15 @@ public class EspressoIdlingResource {
 
     public static void increment(String... comments) {
         Timber.i("increment: %s", TextUtils.join(" ", comments));
-        countingIdlingResource.b();
+        countingIdlingResource.increment();
     }
 
     public static void decrement(String... comments) {
         Timber.i("decrement: %s", TextUtils.join(" ", comments));
         // Skips the decrement when the counter is already idle, so it never goes negative.
-        if(!countingIdlingResource.c()) {
+        if(!countingIdlingResource.isIdleNow()) {
             try {
-                countingIdlingResource.a();
+                countingIdlingResource.decrement();
             } catch (IllegalStateException e) {
                 // If the decrement still fails, a fresh counter at zero replaces the old one;
                 // anything registered with the old instance no longer sees it.
