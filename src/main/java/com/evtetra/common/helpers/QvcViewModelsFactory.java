@@ -29,7 +29,7 @@ public class QvcViewModelsFactory implements ViewModelProvider.Factory {
         // depends on the map's iteration order.
         return (T) SearchUtils.findFirst(candidate -> candidate.isAssignableFrom(modelClass), map.keySet())
                 .map(aClass -> instantiateViewModel(aClass))
-                .failIfEmpty(new IllegalArgumentException("RequestedViewModel is not configured"))
+                .orElseThrow(new IllegalArgumentException("RequestedViewModel is not configured"))
                 .get();
     }
 }

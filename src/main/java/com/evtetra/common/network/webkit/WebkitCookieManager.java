@@ -111,6 +111,18 @@ public final class WebkitCookieManager extends CookieManager {
         throw new AbstractMethodError();
     }
 
+    protected void setAcceptFileSchemeCookiesImpl(boolean accept) {
+        throw new AbstractMethodError();
+    }
+
+    public String getCookie(final String url, final boolean privateBrowsing) {
+        throw new AbstractMethodError();
+    }
+
+    public boolean hasCookies(final boolean privateBrowsing) {
+        throw new AbstractMethodError();
+    }
+
     /**
      * Called once when the real manager appears; a second call throws. Stops the polling, then
      * copies the accept flag, every stored cookie and any pending flush into the delegate.

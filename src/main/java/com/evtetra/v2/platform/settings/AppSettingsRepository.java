@@ -39,7 +39,7 @@ public class AppSettingsRepository {
 
     private final SingleTransformer<AppSettings, AppSettings> settingsTransformer;
 
-    private final io.reactivex.rxjava3.disposables.Disposable disposable;
+    private final io.reactivex.disposables.Disposable disposable;
 
     @SuppressWarnings("CheckResult")
     AppSettingsRepository(final AppSettingsApi api,
@@ -96,10 +96,10 @@ public class AppSettingsRepository {
         // Order matters: persist before the error fallback, so only a successful fetch is stored;
         // the fallback result still passes through the transformer and publishIfChanged.
         return api.getSettings(networkHostsProvider.getPrimaryHost())
-                  .w(converter::convert)
-                  .m(this::persistSettings).z(this::getCachedSettingsOrError)
-                  .e(settingsTransformer)
-                  .m(this::publishIfChanged)
-                  .u();
+                  .map(converter::convert)
+                  .doOnSuccess(this::persistSettings).onErrorResumeNext(this::getCachedSettingsOrError)
+                  .compose(settingsTransformer)
+                  .doOnSuccess(this::publishIfChanged)
+                  .ignoreElement();
     }
 }

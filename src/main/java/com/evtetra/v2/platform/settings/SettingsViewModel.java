@@ -59,8 +59,8 @@ public class SettingsViewModel extends ViewModel {
 
         final Disposable load =
                 repository.fetchSettings()
-                          .i(schedulers.singleTransformer())
-                          .B(this::resetSettingsState, this::onSettingsError);
+                          .compose(schedulers.singleTransformer())
+                          .subscribe(this::resetSettingsState, this::onSettingsError);
         subscription = Optional.of(load);
     }
 
@@ -75,17 +75,17 @@ public class SettingsViewModel extends ViewModel {
 
         // A failed settings fetch still completes with IGNORE, so URI resolution is not blocked by
         // it.
-        final Single<UiSignal> loadSettings = repository.fetchSettings().toSingleDefault(UiSignal.IGNORE).H(
+        final Single<UiSignal> loadSettings = repository.fetchSettings().toSingleDefault(UiSignal.IGNORE).subscribeOn(
                 schedulers.getIoScheduler());
         // Both run on the io scheduler and are zipped; only the URI is kept, but it is emitted
         // only after settings finish.
-        final Single<Uri> uriSingle = Single.T(loadSettings, factory.resolveUri(intent).H(schedulers.getIoScheduler()),
+        final Single<Uri> uriSingle = Single.zip(loadSettings, factory.resolveUri(intent).subscribeOn(schedulers.getIoScheduler()),
                                          (settings, uri) -> {
                                              return uri;
                                          });
 
-        Disposable subscription = uriSingle.x(schedulers.getMainThreadScheduler())
-                                    .F(uriState::setValue, this::onIntentError);
+        Disposable subscription = uriSingle.observeOn(schedulers.getMainThreadScheduler())
+                                    .subscribe(uriState::setValue, this::onIntentError);
 
         this.subscription = Optional.of(subscription);
     }
