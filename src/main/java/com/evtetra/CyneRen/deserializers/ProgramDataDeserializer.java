@@ -41,7 +41,7 @@ public class ProgramDataDeserializer implements JsonDeserializer<ProgramDataBund
 			throws JsonParseException {
 
 		// Root Object
-		JsonObject objProgramData = elem.h();
+		JsonObject objProgramData = elem.getAsJsonObject();
 
                 // Checking Root object for null
                 if (objProgramData != null) {
@@ -50,22 +50,22 @@ public class ProgramDataDeserializer implements JsonDeserializer<ProgramDataBund
                     JsonObject objTmp = null;
 
                     // Looking for Header data
-                    if (objProgramData.z("header")
-                                    && !objProgramData.w("header").n()) {
+                    if (objProgramData.has("header")
+                                    && !objProgramData.get("header").isJsonNull()) {
                             // A header that is absent or JSON null leaves objTmp null, and then
                             // timeZone keeps whatever value an earlier call on this instance gave
                             // it.
-                            objTmp = objProgramData.x("header");
+                            objTmp = objProgramData.getAsJsonObject("header");
                     }
                     // If the Header values are not null, populate the values.
                     if (objTmp != null) {
                             // Populating Time Zone Information
-                            if (objTmp.z("timeZoneSelect")
-                                            && !objTmp.w("timeZoneSelect").n()) {
+                            if (objTmp.has("timeZoneSelect")
+                                            && !objTmp.get("timeZoneSelect").isJsonNull()) {
                                     // The time zone is stored on the instance, so reusing one
                                     // deserializer across threads can mix one response's time zone
                                     // into another's bundle.
-                                    timeZone = objTmp.w("timeZoneSelect").l();
+                                    timeZone = objTmp.get("timeZoneSelect").getAsString();
                             } else {
                                     // Clearing it here stops a previous response's time zone from
                                     // carrying over when this header has none.
@@ -73,15 +73,15 @@ public class ProgramDataDeserializer implements JsonDeserializer<ProgramDataBund
                             }
 
                             // Reading current show date (value not used)
-                            if (objTmp.z("showDate")
-                                            && !objTmp.w("showDate").n()) {
-                                    objTmp.w("showDate").l();
+                            if (objTmp.has("showDate")
+                                            && !objTmp.get("showDate").isJsonNull()) {
+                                    objTmp.get("showDate").getAsString();
                             }
 
                             // Reading Search string (value not used)
-                            if (objTmp.z("searchTerm")
-                                            && !objTmp.w("searchTerm").n()) {
-                                    objTmp.w("searchTerm").l();
+                            if (objTmp.has("searchTerm")
+                                            && !objTmp.get("searchTerm").isJsonNull()) {
+                                    objTmp.get("searchTerm").getAsString();
                             }
                     }
 
@@ -89,9 +89,9 @@ public class ProgramDataDeserializer implements JsonDeserializer<ProgramDataBund
                     JsonObject objBody = null;
 
                     // Looking for Body data object
-                    if (objProgramData.z("body")
-                                    && !objProgramData.w("body").n()) {
-                            objBody = objProgramData.x("body");
+                    if (objProgramData.has("body")
+                                    && !objProgramData.get("body").isJsonNull()) {
+                            objBody = objProgramData.getAsJsonObject("body");
                     }
                     // If Body Object is not null, continue.
                     if (objBody != null) {
@@ -100,22 +100,22 @@ public class ProgramDataDeserializer implements JsonDeserializer<ProgramDataBund
                             String strResponseCodeText = null;
                             String strResponseCodeDescription = null;
                             // Reading response code
-                            if (objBody.z("responseCode")
-                                            && !objBody.w("responseCode").n()) {
-                                    intResponseCode = objBody.w("responseCode").f();
+                            if (objBody.has("responseCode")
+                                            && !objBody.get("responseCode").isJsonNull()) {
+                                    intResponseCode = objBody.get("responseCode").getAsInt();
                             }
                             // Only 5000 counts as success; -1, meaning the key is absent, or any
                             // other code falls through to a null result.
                             if (intResponseCode == 5000) {
                                     // Reading Response code text
-                                    if (objBody.z("responseCodeText")
-                                                    && !objBody.w("responseCodeText").n()) {
-                                            strResponseCodeText = objBody.w("responseCodeText").l();
+                                    if (objBody.has("responseCodeText")
+                                                    && !objBody.get("responseCodeText").isJsonNull()) {
+                                            strResponseCodeText = objBody.get("responseCodeText").getAsString();
                                     }
                                     // Reading Response Code Description
-                                    if (objBody.z("responseCodeDescription")
-                                                    && !objBody.w("responseCodeDescription").n()) {
-                                            strResponseCodeDescription = objBody.w("responseCodeDescription").l();
+                                    if (objBody.has("responseCodeDescription")
+                                                    && !objBody.get("responseCodeDescription").isJsonNull()) {
+                                            strResponseCodeDescription = objBody.get("responseCodeDescription").getAsString();
                                     }
 
                                     Logger2.d("ResponseCodeText : " + ((strResponseCodeText == null) ? "null" : strResponseCodeText));
@@ -124,26 +124,26 @@ public class ProgramDataDeserializer implements JsonDeserializer<ProgramDataBund
                                     // Checking object which holds all the shows for one day.
                                     JsonObject objShows = null;
                                     // Populating Shows data.
-                                    if (objBody.z("shows")
-                                                    && !objBody.w("shows").n()) {
-                                            objShows = objBody.w("shows").h();
+                                    if (objBody.has("shows")
+                                                    && !objBody.get("shows").isJsonNull()) {
+                                            objShows = objBody.get("shows").getAsJsonObject();
                                     }
                                     // If object has data, populate and continue.
                                     if (objShows != null) {
                                             // Array holding all the show items
                                             JsonArray arrShowItem = null;
-                                            if (objShows.z("showsItem")
-                                                            && !objShows.w("showsItem").n()) {
+                                            if (objShows.has("showsItem")
+                                                            && !objShows.get("showsItem").isJsonNull()) {
                                                     // "showsItem" is tried first and "showItem" only
                                                     // when it is absent or JSON null, so both key
                                                     // spellings are accepted.
-                                                    arrShowItem = objShows.w("showsItem").g();
+                                                    arrShowItem = objShows.get("showsItem").getAsJsonArray();
                                             }
                                             // If the array is null then look for "ShowItem"
                                             if (arrShowItem == null) {
-                                                    if (objShows.z("showItem")
-                                                                    && !objShows.w("showItem").n()) {
-                                                            arrShowItem = objShows.w("showItem").g();
+                                                    if (objShows.has("showItem")
+                                                                    && !objShows.get("showItem").isJsonNull()) {
+                                                            arrShowItem = objShows.get("showItem").getAsJsonArray();
                                                     }
                                             }
                                             // Check if the array is null, if not continue.
@@ -154,8 +154,8 @@ public class ProgramDataDeserializer implements JsonDeserializer<ProgramDataBund
                                                     // loop.
                                                     for (int intCount = 0; intCount < arrShowItem.size(); intCount++) {
                                                             JsonObject objProgram = null;
-                                                            if (!arrShowItem.t(intCount).n()) {
-                                                                    objProgram = arrShowItem.t(intCount).h();
+                                                            if (!arrShowItem.get(intCount).isJsonNull()) {
+                                                                    objProgram = arrShowItem.get(intCount).getAsJsonObject();
                                                             }
                                                             if (objProgram != null) {
 
@@ -171,40 +171,40 @@ public class ProgramDataDeserializer implements JsonDeserializer<ProgramDataBund
                                                                     // null.
                                                                     boolean bNewShow = false;
 
-                                                                    if (objProgram.z("showTitle") && !objProgram.w("showTitle").n()) {
-                                                                            strShowTitle = objProgram.w("showTitle").l();
+                                                                    if (objProgram.has("showTitle") && !objProgram.get("showTitle").isJsonNull()) {
+                                                                            strShowTitle = objProgram.get("showTitle").getAsString();
                                                                     }
 
-                                                                    if (objProgram.z("startTime") && !objProgram.w("startTime").n()) {
-                                                                            strStartTime = objProgram.w("startTime").l();
+                                                                    if (objProgram.has("startTime") && !objProgram.get("startTime").isJsonNull()) {
+                                                                            strStartTime = objProgram.get("startTime").getAsString();
                                                                     }
 
-                                                                    if (objProgram.z("endTime") && !objProgram.w("endTime").n()) {
-                                                                            strEndTime = objProgram.w("endTime").l();
+                                                                    if (objProgram.has("endTime") && !objProgram.get("endTime").isJsonNull()) {
+                                                                            strEndTime = objProgram.get("endTime").getAsString();
                                                                     }
 
-                                                                    if (objProgram.z("imageURL") && !objProgram.w("imageURL").n()) {
-                                                                            strImageURL = objProgram.w("imageURL").l();
+                                                                    if (objProgram.has("imageURL") && !objProgram.get("imageURL").isJsonNull()) {
+                                                                            strImageURL = objProgram.get("imageURL").getAsString();
                                                                     }
 
-                                                                    if (objProgram.z("description") && !objProgram.w("description").n()) {
-                                                                            strDescription = objProgram.w("description").l();
+                                                                    if (objProgram.has("description") && !objProgram.get("description").isJsonNull()) {
+                                                                            strDescription = objProgram.get("description").getAsString();
                                                                     }
 
-                                                                    if (objProgram.z("sourceCode") && !objProgram.w("sourceCode").n()) {
-                                                                            strSourceCode = objProgram.w("sourceCode").l();
+                                                                    if (objProgram.has("sourceCode") && !objProgram.get("sourceCode").isJsonNull()) {
+                                                                            strSourceCode = objProgram.get("sourceCode").getAsString();
                                                                     }
 
-                                                                    if (objProgram.z("showCode") && !objProgram.w("showCode").n()) {
-                                                                            strShowCode = objProgram.w("showCode").l();
+                                                                    if (objProgram.has("showCode") && !objProgram.get("showCode").isJsonNull()) {
+                                                                            strShowCode = objProgram.get("showCode").getAsString();
                                                                     }
 
-                                                                    if (objProgram.z("videoUrl") && !objProgram.w("videoUrl").n()) {
-                                                                            strVideoURL = objProgram.w("videoUrl").l();
+                                                                    if (objProgram.has("videoUrl") && !objProgram.get("videoUrl").isJsonNull()) {
+                                                                            strVideoURL = objProgram.get("videoUrl").getAsString();
                                                                     }
 
-                                                                    if (objProgram.z("newShow") && !objProgram.w("newShow").n()) {
-                                                                            bNewShow = objProgram.w("newShow").c();
+                                                                    if (objProgram.has("newShow") && !objProgram.get("newShow").isJsonNull()) {
+                                                                            bNewShow = objProgram.get("newShow").getAsBoolean();
                                                                     }
 
                                                                     ProgramData mProgramData = new ProgramData();
@@ -222,24 +222,24 @@ public class ProgramDataDeserializer implements JsonDeserializer<ProgramDataBund
                                                                     // array. An empty or missing array leaves the
                                                                     // upcoming list null rather than empty.
                                                                     JsonElement objUpcm = null;
-                                                                    if (objProgram.z("upcomingShows") && !objProgram.w("upcomingShows").n()) {
-                                                                            objUpcm = objProgram.w("upcomingShows");
+                                                                    if (objProgram.has("upcomingShows") && !objProgram.get("upcomingShows").isJsonNull()) {
+                                                                            objUpcm = objProgram.get("upcomingShows");
                                                                     }
                                                                     if (objUpcm != null) {
 
                                                                             Logger2.d("ProgramData has upcoming shows.");
 
                                                                             JsonObject objUpcmShow = null;
-                                                                            if (!objUpcm.n()) {
-                                                                                    objUpcmShow = objUpcm.h();
+                                                                            if (!objUpcm.isJsonNull()) {
+                                                                                    objUpcmShow = objUpcm.getAsJsonObject();
                                                                             }
 
                                                                             if (objUpcmShow != null) {
 
                                                                                     JsonArray arrUpItem = null;
                                                                                     // Upcoming Show item array
-                                                                                    if (objUpcmShow.z("line") && !objUpcmShow.w("line").n()) {
-                                                                                            arrUpItem = objUpcmShow.w("line").g();
+                                                                                    if (objUpcmShow.has("line") && !objUpcmShow.get("line").isJsonNull()) {
+                                                                                            arrUpItem = objUpcmShow.get("line").getAsJsonArray();
                                                                                     }
                                                                                     if (arrUpItem != null && !arrUpItem.isEmpty()) {
 
@@ -248,20 +248,20 @@ public class ProgramDataDeserializer implements JsonDeserializer<ProgramDataBund
 
                                                                                                     // Each "line" element is read as an object with no
                                                                                                     // null check, unlike the programs in the outer loop.
-                                                                                                    JsonObject objCrnItm = arrUpItem.t(intUpItm).h();
+                                                                                                    JsonObject objCrnItm = arrUpItem.get(intUpItm).getAsJsonObject();
 
                                                                                                     String strDate = null;
                                                                                                     String strTime = null;
 
                                                                                                     // Date of Upcoming Show item
-                                                                                                    if (objCrnItm.z("date") && !objCrnItm.w("date").n()) {
+                                                                                                    if (objCrnItm.has("date") && !objCrnItm.get("date").isJsonNull()) {
 
-                                                                                                            strDate = objCrnItm.w("date").l();
+                                                                                                            strDate = objCrnItm.get("date").getAsString();
                                                                                                     }
                                                                                                     // Time range of Upcoming Show item
-                                                                                                    if (objCrnItm.z("time") && !objCrnItm.w("time").n()) {
+                                                                                                    if (objCrnItm.has("time") && !objCrnItm.get("time").isJsonNull()) {
 
-                                                                                                            strTime = objCrnItm.w("time").l();
+                                                                                                            strTime = objCrnItm.get("time").getAsString();
                                                                                                     }
 
                                                                                                   Date startTime = null;
@@ -327,15 +327,15 @@ public class ProgramDataDeserializer implements JsonDeserializer<ProgramDataBund
                                                                     }
 
                                                                     JsonObject objEvent = null;
-                                                                    if (objProgram.z("event") && !objProgram.w("event").n()) {
-                                                                            objEvent = objProgram.w("event").h();
+                                                                    if (objProgram.has("event") && !objProgram.get("event").isJsonNull()) {
+                                                                            objEvent = objProgram.get("event").getAsJsonObject();
                                                                     }
                                                                     if (objEvent != null) {
 
                                                                             // Delegates to the registered EventData deserializer
                                                                             // through the context, which can return null, so the
                                                                             // event data may be null.
-                                                                            EventData mEvtData = (EventData) context.b(objEvent, EventData.class);
+                                                                            EventData mEvtData = (EventData) context.deserialize(objEvent, EventData.class);
                                                                             mProgramData.setEventData(mEvtData);
 
                                                                     } else {
@@ -348,18 +348,18 @@ public class ProgramDataDeserializer implements JsonDeserializer<ProgramDataBund
                                                                     String strCurrentShow = null;
                                                                     String strNextShow = null;
 
-                                                                    if (objProgram.z("nbr") && !objProgram.w("nbr").n()) {
-                                                                            intNbr = objProgram.w("nbr").f();
+                                                                    if (objProgram.has("nbr") && !objProgram.get("nbr").isJsonNull()) {
+                                                                            intNbr = objProgram.get("nbr").getAsInt();
                                                                     }
 
                                                                     // Populating current show value
-                                                                    if (objProgram.z("currentShow") && !objProgram.w("currentShow").n()) {
-                                                                            strCurrentShow = objProgram.w("currentShow").l();
+                                                                    if (objProgram.has("currentShow") && !objProgram.get("currentShow").isJsonNull()) {
+                                                                            strCurrentShow = objProgram.get("currentShow").getAsString();
                                                                     }
 
                                                                     // Populating next show value
-                                                                    if (objProgram.z("nextShow") && !objProgram.w("nextShow").n()) {
-                                                                            strNextShow = objProgram.w("nextShow").l();
+                                                                    if (objProgram.has("nextShow") && !objProgram.get("nextShow").isJsonNull()) {
+                                                                            strNextShow = objProgram.get("nextShow").getAsString();
                                                                     }
 
                                                                     // Populating Values

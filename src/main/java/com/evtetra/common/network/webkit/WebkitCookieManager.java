@@ -111,10 +111,6 @@ public final class WebkitCookieManager extends CookieManager {
         throw new AbstractMethodError();
     }
 
-    protected void setAcceptFileSchemeCookiesImpl(boolean accept) {
-        throw new AbstractMethodError();
-    }
-
     public String getCookie(final String url, final boolean privateBrowsing) {
         throw new AbstractMethodError();
     }

@@ -118,7 +118,7 @@ public class AppSettingsConverter implements Converter<AppSettingsDto, AppSettin
                     break;
             }
 
-            final List<Stream> streams = convertStreams(com.evtetra.common.appsettings.model.Stream);
+            final List<Stream> streams = convertStreams(channelDto.Stream);
             final Channel converted = new Channel(channelDto.DisplayText, channelDto.ID, channelDto.SalesDivision,
                                                   category, streams);
             result.add(converted);

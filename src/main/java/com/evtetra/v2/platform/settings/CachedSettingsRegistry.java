@@ -9,7 +9,7 @@ import com.google.common.collect.ImmutableMap;
 
 import io.reactivex.subjects.Subject;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import timber.log.Timber;
 
