@@ -9,5 +9,5 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class EnergyDataSheetModel(
-    @field:FieldAlias("url") val url: String? = null,
+    @field:SerializedName("url") val url: String? = null,
 ) : Parcelable

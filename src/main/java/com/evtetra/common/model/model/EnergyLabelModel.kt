@@ -9,6 +9,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class EnergyLabelModel(
-    @field:FieldAlias("energyClass") val energyClass: String? = null,
-    @field:FieldAlias("url") val url: String? = null,
+    @field:SerializedName("energyClass") val energyClass: String? = null,
+    @field:SerializedName("url") val url: String? = null,
 ) : Parcelable

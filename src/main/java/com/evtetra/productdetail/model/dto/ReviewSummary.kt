@@ -14,7 +14,7 @@ data class ReviewSummary(
 	val numPages: Int? = null,
 	private val numRows: Int? = null,
 	val page: Int? = null,
-	@field:FieldAlias("Review") val reviews: List<Review>?,
+	@field:SerializedName("Review") val reviews: List<Review>?,
 	private val sort: String? = null,
 	private val startRow: Int? = null
 ): Parcelable {

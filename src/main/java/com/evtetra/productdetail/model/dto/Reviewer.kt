@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * The age flag must be read back after the three strings, in the same order they were written.
  */
 data class Reviewer(
-	@field:FieldAlias("DisplayName") val displayName: String?,
+	@field:SerializedName("DisplayName") val displayName: String?,
 	private val id: String?,
 	val gender: String?,
 	val age: Int?

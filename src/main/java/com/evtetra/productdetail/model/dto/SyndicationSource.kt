@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName
  * Both strings are written and read in the same order: logo URL first, then name.
  */
 data class SyndicationSource(
-	@field:FieldAlias("LogoImageUrl") private val logoImageUrl: String?,
-	@field:FieldAlias("Name") val name: String?
+	@field:SerializedName("LogoImageUrl") private val logoImageUrl: String?,
+	@field:SerializedName("Name") val name: String?
 ): Parcelable {
 	override fun describeContents() = 0
 

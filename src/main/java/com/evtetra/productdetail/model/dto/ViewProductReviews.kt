@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 data class ViewProductReviews(
-	@field:FieldAlias("Product") private val productReviewOverview: ProductReviewOverview
+	@field:SerializedName("Product") private val productReviewOverview: ProductReviewOverview
 ): Parcelable {
 	override fun describeContents() = 0
 

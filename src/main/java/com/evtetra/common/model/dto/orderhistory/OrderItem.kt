@@ -10,50 +10,50 @@ import com.google.gson.annotations.SerializedName
  * it.
  */
 data class OrderItem(
-    @field:FieldAlias("cancellableFlag")
+    @field:SerializedName("cancellableFlag")
     var cancellableFlag: Boolean? = null,
-    @field:FieldAlias("cost")
+    @field:SerializedName("cost")
     var cost: List<Cost?>? = null,
-    @field:FieldAlias("description")
+    @field:SerializedName("description")
     var description: String? = null,
-    @field:FieldAlias("estimatedDeliveryDate")
+    @field:SerializedName("estimatedDeliveryDate")
     var estimatedDeliveryDate: String? = null,
-    @field:FieldAlias("freeShippingAndHandlingFlag")
+    @field:SerializedName("freeShippingAndHandlingFlag")
     var freeShippingAndHandlingFlag: Boolean? = null,
-    @field:FieldAlias("groupId")
+    @field:SerializedName("groupId")
     var groupId: Boolean? = null,
-    @field:FieldAlias("imageUrl")
+    @field:SerializedName("imageUrl")
     var imageUrl: String? = null,
-    @field:FieldAlias("installments")
+    @field:SerializedName("installments")
     var installments: List<Installment?>? = null,
-    @field:FieldAlias("itemsReturned")
+    @field:SerializedName("itemsReturned")
     var itemsReturned: Int? = null,
-    @field:FieldAlias("modifiableFlag")
+    @field:SerializedName("modifiableFlag")
     var modifiableFlag: Boolean? = null,
-    @field:FieldAlias("orderLine")
+    @field:SerializedName("orderLine")
     var orderLine: String? = null,
-    @field:FieldAlias("price")
+    @field:SerializedName("price")
     var price: Double? = null,
-    @field:FieldAlias("requestedQuantity")
+    @field:SerializedName("requestedQuantity")
     var requestedQuantity: Int? = null,
-    @field:FieldAlias("salesDivision")
+    @field:SerializedName("salesDivision")
     var salesDivision: String? = null,
-    @field:FieldAlias("shipmentMethod")
+    @field:SerializedName("shipmentMethod")
     var shipmentMethod: String? = null,
-    @field:FieldAlias("sknId")
+    @field:SerializedName("sknId")
     var sknId: String? = null,
-    @field:FieldAlias("sku")
+    @field:SerializedName("sku")
     var sku: String? = null,
-    @field:FieldAlias("sourceCode")
+    @field:SerializedName("sourceCode")
     var sourceCode: String? = null,
-    @field:FieldAlias("status")
+    @field:SerializedName("status")
     var status: String? = null,
-    @field:FieldAlias("statusDate")
+    @field:SerializedName("statusDate")
     var statusDate: String? = null,
-    @field:FieldAlias("statusReason")
+    @field:SerializedName("statusReason")
     var statusReason: String? = null,
-    @field:FieldAlias("subTotal")
+    @field:SerializedName("subTotal")
     var subTotal: Double? = null,
-    @field:FieldAlias("variantAxis")
+    @field:SerializedName("variantAxis")
     var variantAxis: List<VariantAxi?>? = null
 )

@@ -7,20 +7,20 @@ import com.google.gson.annotations.SerializedName
  * null rather than zero; orders may be null, empty, or hold null entries.
  */
 data class UserProductOrderHistoryDTO(
-    @field:FieldAlias("first")
+    @field:SerializedName("first")
     var first: Boolean? = null,
-    @field:FieldAlias("last")
+    @field:SerializedName("last")
     var last: Boolean? = null,
-    @field:FieldAlias("number")
+    @field:SerializedName("number")
     var number: Int? = null,
-    @field:FieldAlias("numberOfElements")
+    @field:SerializedName("numberOfElements")
     var numberOfElements: Int? = null,
-    @field:FieldAlias("orders")
+    @field:SerializedName("orders")
     var orders: List<Order?>? = null,
-    @field:FieldAlias("size")
+    @field:SerializedName("size")
     var size: Int? = null,
-    @field:FieldAlias("totalElements")
+    @field:SerializedName("totalElements")
     var totalElements: Int? = null,
-    @field:FieldAlias("totalPages")
+    @field:SerializedName("totalPages")
     var totalPages: Int? = null
 )

@@ -6,12 +6,12 @@ import com.google.gson.annotations.SerializedName
  * All fields default to null, so callers ordering entries by ranking must handle a missing rank.
  */
 data class VariantAxi(
-    @field:FieldAlias("ranking")
+    @field:SerializedName("ranking")
     var ranking: Int? = null,
-    @field:FieldAlias("variantCode")
+    @field:SerializedName("variantCode")
     var variantCode: String? = null,
-    @field:FieldAlias("variantName")
+    @field:SerializedName("variantName")
     var variantName: String? = null,
-    @field:FieldAlias("variantType")
+    @field:SerializedName("variantType")
     var variantType: String? = null
 )

@@ -12,25 +12,25 @@ import java.util.ArrayList
  * in Creator field for field.
  */
 data class AssetDTO(
-    @field:FieldAlias("type")
+    @field:SerializedName("type")
     val type: AssetTypeDTO,
-    @field:FieldAlias("url")
+    @field:SerializedName("url")
     val url: String,
-    @field:FieldAlias("sequence")
+    @field:SerializedName("sequence")
     val sequence: Int,
-    @field:FieldAlias("id")
+    @field:SerializedName("id")
     val id: String?,
-    @field:FieldAlias("provider")
+    @field:SerializedName("provider")
     val provider: String?,
-    @field:FieldAlias("description")
+    @field:SerializedName("description")
     val description: String?,
-    @field:FieldAlias("tags")
+    @field:SerializedName("tags")
     val tags: List<AssetTagDTO>?,
-    @field:FieldAlias("title")
+    @field:SerializedName("title")
     val title: String?,
-    @field:FieldAlias("typeCode")
+    @field:SerializedName("typeCode")
     val typeCode: AssetTypeCodeDTO?,
-    @field:FieldAlias("relationshipType")
+    @field:SerializedName("relationshipType")
     val relationshipType: String?
 ) : Parcelable {
 

@@ -9,9 +9,9 @@ import com.google.gson.annotations.SerializedName
  * Asset tag; both fields are optional and default to null.
  */
 data class AssetTagDTO(
-    @field:FieldAlias("type")
+    @field:SerializedName("type")
     val type: ProductStyleTypeDTO? = null,
-    @field:FieldAlias("value")
+    @field:SerializedName("value")
     val value: String? = null
 ) : Parcelable {
 

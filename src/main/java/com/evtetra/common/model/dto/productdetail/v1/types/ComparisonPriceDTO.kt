@@ -8,10 +8,10 @@ import java.math.BigDecimal
  * Optional price range with a message; no ordering between minimum and maximum is enforced.
  */
 data class ComparisonPriceDTO(
-    @field:FieldAlias("minimumPrice")
+    @field:SerializedName("minimumPrice")
     val minimumPrice: BigDecimal? = null,
-    @field:FieldAlias("maximumPrice")
+    @field:SerializedName("maximumPrice")
     val maximumPrice: BigDecimal? = null,
-    @field:FieldAlias("displayMessage")
+    @field:SerializedName("displayMessage")
     val displayMessage: String? = null
 )

@@ -8,8 +8,8 @@ import java.math.BigDecimal
  * Single comparison price and its message, both optional.
  */
 data class ItemComparisonPriceDTO(
-    @field:FieldAlias("price")
+    @field:SerializedName("price")
     val price: BigDecimal? = null,
-    @field:FieldAlias("displayMessage")
+    @field:SerializedName("displayMessage")
     val displayMessage: String? = null
 )

@@ -8,8 +8,8 @@ import java.math.BigDecimal
  * Installment amounts; either may be absent, and BigDecimal keeps exact decimal values.
  */
 data class ItemCreditTermsDTO(
-    @field:FieldAlias("firstInstallmentAmount")
+    @field:SerializedName("firstInstallmentAmount")
     val firstInstallmentAmount: BigDecimal? = null,
-    @field:FieldAlias("otherInstallmentsAmount")
+    @field:SerializedName("otherInstallmentsAmount")
     val otherInstallmentsAmount: BigDecimal? = null
 )
