@@ -29,23 +29,23 @@ data class Review(
     class ReviewCreator : Parcelable.Creator<Review> {
         override fun createFromParcel(parcel: Parcel): Review {
             return Review(
-                id = parcel.readString(),
-                title = parcel.readString(),
-                comment = parcel.readString(),
+                id = parcel.readString()!!,
+                title = parcel.readString()!!,
+                comment = parcel.readString()!!,
                 rating = parcel.readFloat(),
                 recommended = parcel.readInt() != 0,
-                status = parcel.readString(),
+                status = parcel.readString()!!,
                 variantAxis = mutableListOf<VariantAxi>().apply {
                     // The count is read once, before the loop, so the list size comes from the int
                     // written just ahead of the variant entries.
                     for (i in 0 until parcel.readInt())
                         add(VariantAxi.CREATOR.createFromParcel(parcel))
                 },
-                date = parcel.readString(),
-                skn = parcel.readString(),
-                nickName = parcel.readString(),
-                profilePicture = parcel.readString(),
-                gender = parcel.readString(),
+                date = parcel.readString()!!,
+                skn = parcel.readString()!!,
+                nickName = parcel.readString()!!,
+                profilePicture = parcel.readString()!!,
+                gender = parcel.readString()!!,
                 age = parcel.readInt(),
             )
         }

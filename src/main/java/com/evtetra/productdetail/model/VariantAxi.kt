@@ -17,9 +17,9 @@ data class VariantAxi(
     class VariantAxiCreator: Parcelable.Creator<VariantAxi> {
         override fun createFromParcel(parcel: Parcel): VariantAxi {
             return VariantAxi(
-                variantCode = parcel.readString(),
-                variantType = parcel.readString(),
-                variantName = parcel.readString()
+                variantCode = parcel.readString()!!,
+                variantType = parcel.readString()!!,
+                variantName = parcel.readString()!!
             )
         }
 

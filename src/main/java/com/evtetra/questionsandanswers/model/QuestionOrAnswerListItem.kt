@@ -5,11 +5,11 @@ package com.evtetra.questionsandanswers.model
  */
 sealed class QuestionOrAnswerListItem(val itemId: String) {
     data class QuestionListItem(val question: CommunityQuestionBO) :
-        QuestionOrAnswerListItem("${question.id}${question.submissionTime.time}${question.nickname}")
+        QuestionOrAnswerListItem("${question.questionId}${question.submissionDate.time}${question.userNickname}")
     data class AnswerListItem(val answer: CommunityAnswerBO) :
-        QuestionOrAnswerListItem("${answer.id}${answer.submissionTime.time}")
+        QuestionOrAnswerListItem("${answer.answerId}${answer.submissionDate.time}")
     data class CommentListItem(val comment: CommentBO) :
-        QuestionOrAnswerListItem("${comment.id}${comment.text}")
+        QuestionOrAnswerListItem("${comment.type}${comment.text}")
     /**
      * Singleton rows use fixed ids, so at most one of each is matched per list.
      */

@@ -27,7 +27,7 @@ class SearchHistoryStore(
      * split on reload.
      */
     fun getSearchHistory(): List<String> {
-        val storedHistory = preferencesProvider.getString2(SEARCH_HISTORY_KEY, "")
+        val storedHistory = preferencesProvider.getString(SEARCH_HISTORY_KEY, "")
 
         // An empty string gives an empty list, not [""].
         return (if (storedHistory.isEmpty()) mutableListOf()
@@ -38,6 +38,6 @@ class SearchHistoryStore(
         // Keeps the newest entries at the end: with limit 5, seven terms keep the last five. A
         // negative limit makes takeLast throw.
         val asString = TextUtils.join("~", history.takeLast(getHistoryLimit()))
-        preferencesProvider.putString2(SEARCH_HISTORY_KEY, asString)
+        preferencesProvider.putString(SEARCH_HISTORY_KEY, asString)
     }
 }

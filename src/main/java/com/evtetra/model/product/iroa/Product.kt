@@ -28,12 +28,12 @@ data class Product(
      * As a header marker, a bare product carries no show info, points at itself and reports type
      * 0.
      */
-    override val showInfo: ShowInfo?
-        get() = null
-    override val product: Product
-        get() = this
-    override val type: Int
-        get() = 0
+    override fun getShowInfo(): ShowInfo? =
+        null
+    override fun getProduct(): Product =
+        this
+    override fun getType(): Int =
+        0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(productNumber)

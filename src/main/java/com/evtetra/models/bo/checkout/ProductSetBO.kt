@@ -2,6 +2,7 @@ package com.evtetra.models.bo.checkout
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ProductSetBO(
     val productNumber: String,
@@ -17,7 +18,7 @@ data class ProductSetBO(
                 parcel.readString()!!,
                 if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     ArrayList<VariantAxiBO>(size).apply {
-                        repeat(size) { add(VariantAxiBO.CREATOR.createFromParcel(parcel)) }
+                        repeat(size) { add(parcelableCreator<VariantAxiBO>().createFromParcel(parcel)) }
                     }
                 },
                 parcel.readString()!!

@@ -12,6 +12,6 @@ import app.di6.ResourceIds
  */
 class ProductOptionSelectorLayout(context: Context, attrs: AttributeSet?) : BindingModuleLayout<ReviewListBinding>(context, attrs) {
 
-    override val layoutResourceId: Int
-        get() = ResourceIds.resIdG
+    override fun getLayoutResourceId(): Int =
+        ResourceIds.resIdG
 }

@@ -21,7 +21,7 @@ class ProductReviewItemModel(val review: Review) : ModuleItem() {
     companion object CREATOR : Parcelable.Creator<ProductReviewItemModel> {
         override fun createFromParcel(parcel: Parcel): ProductReviewItemModel {
             return ProductReviewItemModel(
-                parcel.readParcelable(ProductReviewItemModel::class.java.classLoader)
+                parcel.readParcelable<Review>(ProductReviewItemModel::class.java.classLoader)!!
             )
         }
 

@@ -19,7 +19,7 @@ class ProductReviewsHeaderModel(val productReview: ProductReviewOverview) : Modu
     companion object CREATOR : Parcelable.Creator<ProductReviewsHeaderModel> {
         override fun createFromParcel(parcel: Parcel): ProductReviewsHeaderModel {
             return ProductReviewsHeaderModel(
-                parcel.readParcelable(ProductReviewsHeaderModel::class.java.classLoader)
+                parcel.readParcelable<ProductReviewOverview>(ProductReviewsHeaderModel::class.java.classLoader)!!
             )
         }
 
