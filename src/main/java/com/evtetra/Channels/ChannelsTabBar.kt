@@ -78,7 +78,7 @@ internal class ChannelsTabBar @JvmOverloads constructor(
     private fun getSelectedChannelIndex(): Int {
         val selectedSalesDiv =
             SalesDivisionPrefs.getSalesDivision(context) ?: return 0
-        val salesDivList = ChannelStorage.channels.get().map { it.salesDivision }
+        val salesDivList = ChannelStorage.get().map { it.salesDivision }
         return salesDivList.indexOf(selectedSalesDiv)
     }
 
@@ -90,7 +90,7 @@ internal class ChannelsTabBar @JvmOverloads constructor(
         // Clears any earlier chip group so repeated calls, such as from setting a listener, never
         // stack groups.
         removeAllViews()
-        ChannelStorage.channels.get()
+        ChannelStorage.get()
             .let { channels ->
                 // A single channel is reported as selected right away and gets no tab bar
                 if (channels.size == 1) {

@@ -91,9 +91,9 @@ class LegacySettingsApplier {
 
     private void addStreams(List<Stream> fromStreams, List<ChannelStreamEntry> channelStreams) {
         for (Stream stream : fromStreams) {
-            // Stream types are mapped through StreamType.fromValue.
+            // Stream types are mapped through StreamType.fromName.
             channelStreams.add(new ChannelStreamEntry(stream.getUrl(),
-                                                      ChannelStreamEntry.StreamType.Companion.fromValue(stream.getType()),
+                                                      ChannelStreamEntry.StreamType.Companion.fromName(stream.getType()),
                                                       stream.getPrecaptionedUrl()));
         }
     }
@@ -151,7 +151,7 @@ class LegacySettingsApplier {
 
     private void applyChannels(final AppSettings appSettings) {
         List<ChannelDataEntry> channels = convertChannels(appSettings.getChannels());
-        ChannelStorage.INSTANCE.setChannels(channels);
+        ChannelStorage.INSTANCE.store(channels);
     }
 
     /**
