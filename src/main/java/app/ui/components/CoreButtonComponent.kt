@@ -17,7 +17,7 @@ import app.core.module.CoreButtonModel
 import app.provider3.NavigationAction
 import app.provider3.UiAction
 import app.ui.theme.ButtonTextColor
-import app.ui.theme.DividerColor
+import com.evtetra.integratedexperience.ui.theme.DividerColor
 
 @Composable
 fun CoreButton(

@@ -1,6 +1,5 @@
 package com.evtetra.integratedexperience.ui.theme
 
-import app.ui.theme.DividerColor
 
 import androidx.annotation.Keep
 import androidx.compose.ui.graphics.Color

@@ -27,7 +27,7 @@ import app.detail.model.DetailInfo
 import app.detail.model.StatusInfo
 import theme.AppTheme
 import app.ui.theme.ButtonTextColor
-import app.ui.theme.DividerColor
+import com.evtetra.integratedexperience.ui.theme.DividerColor
 import com.evtetra.common.helpers.viewmodelfactory.ViewModelFactory
 
 import java.util.Locale
