@@ -1,0 +1,110 @@
+package com.evtetra.utils;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+
+import com.evtetra.R;
+import com.google.android.material.textfield.TextInputEditText;
+
+import viewmodels.ClickDelegate;
+
+/**
+ * Text field of the checkout and sign-in forms. It carries an error state, shown through
+ * Material's state_error drawable state so that backgrounds and text colours can tell it apart,
+ * and can act as a passive input: the keyboard's done or enter key runs passiveInputDelegate.
+ */
+public class CheckoutTextInputEditText extends TextInputEditText {
+
+    private static final int[] STATE_ERROR = {R.attr.state_error};
+
+    public ClickDelegate passiveInputDelegate;
+
+    private boolean errorState;
+
+    public CheckoutTextInputEditText(Context context) {
+        super(context);
+    }
+
+    public CheckoutTextInputEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CheckoutTextInputEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public boolean isErrorState() {
+        return errorState;
+    }
+
+    public void showErrorState() {
+        setErrorState(true);
+    }
+
+    public void setInvalidState() {
+        setErrorState(true);
+    }
+
+    public void clearErrorState() {
+        setErrorState(false);
+    }
+
+    public void setValidState() {
+        setErrorState(false);
+    }
+
+    public void clearError() {
+        setErrorState(false);
+    }
+
+    public void clearInputErrors() {
+        setError(null);
+        setErrorState(false);
+    }
+
+    /**
+     * Empties the field and clears its error state.
+     */
+    public void resetState() {
+        setText("");
+        setErrorState(false);
+    }
+
+    public void resetInput() {
+        resetState();
+    }
+
+    /**
+     * The done key, or enter on a hardware keyboard, runs passiveInputDelegate when one is set.
+     */
+    public void enablePassiveInput() {
+        setImeOptions(EditorInfo.IME_ACTION_DONE);
+        setOnEditorActionListener((view, actionId, event) -> {
+            boolean enterPressed = event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                    && event.getAction() == KeyEvent.ACTION_DOWN;
+            if ((actionId == EditorInfo.IME_ACTION_DONE || enterPressed) && passiveInputDelegate != null) {
+                passiveInputDelegate.onClick();
+                return true;
+            }
+            return false;
+        });
+    }
+
+    private void setErrorState(boolean error) {
+        if (errorState != error) {
+            errorState = error;
+            refreshDrawableState();
+        }
+    }
+
+    @Override
+    protected int[] onCreateDrawableState(int extraSpace) {
+        final int[] drawableState = super.onCreateDrawableState(extraSpace + 1);
+        if (errorState) {
+            mergeDrawableStates(drawableState, STATE_ERROR);
+        }
+        return drawableState;
+    }
+}
