@@ -19,7 +19,7 @@ import com.evtetra.common.di.ScreenScope
 import com.evtetra.common.di.ViewLifecycleOwnerProvider
 import com.evtetra.common.interfaces.QvcViewModelProvider
 import com.evtetra.common.utils.price.PriceFormatter
-import com.evtetra.models.bo.checkout.OrderReviewBO
+import voucher.CartVoucherBO
 import promo.error.BadRequestError
 import promo.error.ErrorWithStatus
 import promoerrors.PromoAmountError
@@ -87,7 +87,7 @@ class PromoCodeMediator2(updatable: TitleUpdatable,
      */
     override fun onOptionsLoaded(restoredState: List<ModuleItem>) {
         super.onOptionsLoaded(restoredState)
-        cart = dataSourceProvider.restore(restoredState)
+        cart = dataSourceProvider.restoreFromModules(restoredState)
     }
 
     /**
@@ -104,7 +104,7 @@ class PromoCodeMediator2(updatable: TitleUpdatable,
             voucherError.observe(promoCodeLifecycleOwner, Observer(::onViewModelError))
             fetchError.observe(promoCodeLifecycleOwner, Observer(::onPromoError))
             voucherApplied.observe(promoCodeLifecycleOwner, Observer(::onNavigateHome))
-            orderReviews.observe(promoCodeLifecycleOwner, Observer(::onCartLoaded))
+            orderReviews2.observe(promoCodeLifecycleOwner, Observer(::onCartLoaded))
         }
     }
 
@@ -177,8 +177,8 @@ class PromoCodeMediator2(updatable: TitleUpdatable,
         navigator.navigateHome()
     }
 
-    private fun onCartLoaded(orderReviews: List<OrderReviewBO>?) {
-        cart = dataSourceProvider.create(orderReviews)
+    private fun onCartLoaded(orderReviews: List<CartVoucherBO>?) {
+        cart = dataSourceProvider.createDataSource(orderReviews)
         contentPresenter.showModules(cart.modules)
     }
 
