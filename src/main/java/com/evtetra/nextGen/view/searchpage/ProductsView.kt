@@ -46,7 +46,7 @@ import com.evtetra.integratedexperience.core.models.products.previewProducts
 import com.evtetra.integratedexperience.core.models.products.ProductPricing
 import com.evtetra.integratedexperience.ui.extensions.clickableSingle
 import com.evtetra.integratedexperience.ui.extensions.toCurrencyString
-import com.evtetra.integratedexperience.ui.media.AsyncImage
+import coil.compose.AsyncImage
 import com.evtetra.integratedexperience.ui.theme.Spacing
 import com.evtetra.integratedexperience.ui.theme.critical
 import com.evtetra.integratedexperience.ui.theme.midnightPearl
