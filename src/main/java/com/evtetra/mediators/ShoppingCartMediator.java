@@ -169,7 +169,7 @@ import app.checkout10.GiftOptionViewModel;
 import app.checkout10.UiSignal;
 
 @ScreenScope
-public class ShoppingCartMediator extends BaseCheckoutMediator implements EnabledCheck {
+public class ShoppingCartMediator extends BaseCheckoutMediator implements EnabledCheck, MediatorHelper {
 
     private final CartRefreshEventBus cartRefreshEventBus;
     private final RemoteHandledExceptionLogger exceptionLogger;
