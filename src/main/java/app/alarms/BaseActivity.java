@@ -38,7 +38,6 @@ import app.resources9.MainApplication;
 import app.resources9.ResourceIdsPrimary;
 import app.resources9.ResourceIdsPrimary2;
 import app.common.ActivityLifecycleListener;
-import app.navigation3.BottomNavigationController;
 import tracking.ActivityTracker;
 import navigation.Navigator2;
 import tracking.Refreshable;
@@ -67,9 +66,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     public View headerView;
     public View contentView;
     /**
-     * The bottom navigation; does nothing until a subclass sets its own.
+     * The bottom navigation of an activity that shows one; set by that activity.
      */
-    public BottomNavigationBarManager listController = BottomNavigationController.Companion.getNoOpManager();
+    public BottomNavigationBarManager listController;
 
     /**
      * Empty sets by default so the loops never see null.
