@@ -16,5 +16,9 @@ public final class ResourceIds {
     public static int resourceId8 = 2132148687;
     public static int resourceId9 = 2132148690;
     public static int resourceId10 = 2132148691;
+    /**
+     * Theme attribute holding the default style of the slot ProgressIndicator.
+     */
+    public static int slotIndicatorStyle = com.evtetra.R.attr.slotIndicatorStyle;
 
 }
