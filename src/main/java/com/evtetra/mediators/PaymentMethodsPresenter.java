@@ -20,7 +20,7 @@ import app.checkout10.CheckoutAction;
 
 import com.evtetra.cms.EnabledCheck;
 import com.evtetra.cms.ListenerRegistry;
-import com.evtetra.cms.StateListenerHolder;
+import com.evtetra.cms.StateListener2;
 import com.evtetra.common.di.ScreenScope;
 import com.evtetra.common.di.ViewLifecycleOwnerProvider;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
@@ -1206,7 +1206,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
     void onEditModeChanged(boolean editMode) {
         // Registers this presenter as the state listener, then wires the card view model observers
         // to the view lifecycle.
-        extensionRegistry.get(StateListenerHolder.class).setState(this);
+        extensionRegistry.get(StateListener2.class).setState(this);
         showReferenceCode();
 
         LifecycleOwner lifecycleOwner = viewLifecycleOwnerProvider.getLifecycleOwner();
