@@ -36,7 +36,7 @@ fun CartBO.joinPaymentMethodNames(): String {
 fun CartBO.findPromotionalSummaryItem(promoType: String): PromotionalSummaryItemBO {
     // Only an item with a positive discount counts as a match, so a zero-discount item of the
     // right type still yields EMPTY.
-    return promotionalSummaryItemsForCart.firstOrNull { it.matchesPromotion(promoType) }
+    return promotionalSummaryItems.firstOrNull { it.matchesPromotion(promoType) }
         ?: PromotionalSummaryItemBO.EMPTY
 }
 
@@ -62,4 +62,4 @@ fun CartBO.hasHealthWarningItems(): Boolean {
  * Type comparison ignores case, and a discount of exactly 0.0 never matches.
  */
 fun PromotionalSummaryItemBO.matchesPromotion(promoType: String) =
-    promoType.equals(promotionType, ignoreCase = true) && discountAmount > (0.0)
+    promoType.equals(this.promoType, ignoreCase = true) && discountAmount > (0.0)

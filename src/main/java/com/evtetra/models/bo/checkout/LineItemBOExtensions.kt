@@ -16,9 +16,9 @@ fun LineItemBO.findDiscount(promoType: String): DiscountBO = discounts.firstOrNu
  * Same rule as findDiscount: a case-insensitive type match with a positive discount amount,
  * falling back to the empty item.
  */
-fun LineItemBO.findPromotionalSummaryItem(promoType: String): PromotionalSummaryItemBO = promotionalSummaryItemsForLineItem.firstOrNull {
+fun LineItemBO.findPromotionalSummaryItem(promoType: String): PromotionalSummaryItemBO = promotionalSummaryItems.firstOrNull {
     return@firstOrNull promoType.equals(other = it.promoType, ignoreCase = true) && it.discountAmount > 0.toDouble()
-} ?: PromotionalSummaryItemBO.empty
+} ?: PromotionalSummaryItemBO.EMPTY
 
 /**
  * Unknown offer types, or a missing offer, give an empty string.

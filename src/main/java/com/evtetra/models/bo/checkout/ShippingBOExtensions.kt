@@ -8,7 +8,7 @@ package com.evtetra.models.bo.checkout
 fun ShippingBO.promotionalCodeTotal(): Double {
     var total = 0.0
     items.forEach { item ->
-        total += item.promotionalSummaryItemsForLineItem.lastOrNull { promo ->
+        total += item.promotionalSummaryItems.lastOrNull { promo ->
             promo.promoType == "PROMOTIONAL_CODE"
         }?.discountAmount ?: 0.0
     }
@@ -48,7 +48,7 @@ fun ShippingBO.shippingSubtotalWithCost(): Double =
 fun ShippingBO.grandTotal(): Double {
     val tax = costs.find { it.name == "tax" }?.amount ?: 0.0
     val promotion = items.sumOf { item ->
-        item.promotionalSummaryItemsForLineItem.lastOrNull { p ->
+        item.promotionalSummaryItems.lastOrNull { p ->
             p.promoType == "PROMOTION"
         }?.discountAmount ?: 0.0
     }
