@@ -11,6 +11,11 @@ interface DorreRioClientCompat {
     fun getBoolean(key: String): Boolean
 
     /**
+     * Whether the feature named [featureName] is on: the boolean value assigned to that name.
+     */
+    fun isEnabled(featureName: String): Boolean = getBoolean(featureName)
+
+    /**
      * Returns string value assigned to given [key].
      */
     fun getString(key: String): String
