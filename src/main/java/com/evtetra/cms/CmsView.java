@@ -37,4 +37,15 @@ public interface CmsView {
 	 * Implemented as insertItemsAt with position -1.
 	 */
 	void setItems(List<ModuleItem> categories);
+
+	/**
+	 * updateItem and setItems under the names the checkout mediators call.
+	 */
+	default void updateModule(ModuleItem module) {
+		updateItem(module);
+	}
+
+	default void setModules(List<ModuleItem> modules) {
+		setItems(modules);
+	}
 }
