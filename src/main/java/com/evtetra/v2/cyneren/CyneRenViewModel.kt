@@ -51,7 +51,7 @@ class CyneRenViewModel(
 
     fun removeSearchTerm(searchTerm: String) {
         // Saved first, then mirrored into UI state so both hold the same list.
-        val op = searchHistoryProvider.searchHistory.filterNot { it == searchTerm }
+        val op = searchHistoryProvider.getSearchHistory().filterNot { it == searchTerm }
         searchHistoryProvider.saveSearchHistory(op)
         uiStateFlow.update { it.copy(searchTermHistory = op) }
     }
@@ -73,7 +73,7 @@ class CyneRenViewModel(
     }
 
     fun loadSearchHistory() {
-        val list = searchHistoryProvider.searchHistory
+        val list = searchHistoryProvider.getSearchHistory()
         uiStateFlow.update {
             it.copy(searchTermHistory = list)
         }
@@ -104,7 +104,7 @@ class CyneRenViewModel(
     fun addSearchTerm(searchTerm: String) {
         // Removes an existing copy before inserting at the front, so the newest term is first and
         // no term is listed twice.
-        val list = searchHistoryProvider.searchHistory.filterNot { it == searchTerm }.toMutableList()
+        val list = searchHistoryProvider.getSearchHistory().filterNot { it == searchTerm }.toMutableList()
         list.add(0, searchTerm)
         searchHistoryProvider.saveSearchHistory(list)
         uiStateFlow.update {
