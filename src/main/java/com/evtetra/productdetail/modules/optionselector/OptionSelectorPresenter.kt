@@ -133,16 +133,16 @@ class OptionSelectorPresenter(
 
     fun onItemClicked(itemClicked: OptionSelectorModel) {
         // don't do anything if the item clicked is out of stock
-        if (itemClicked.option.ats == AtsDetails.OUT_OF_STOCK) {
+        if (itemClicked.style.ats == AtsDetails.OUT_OF_STOCK) {
             return
         }
 
         // A null name becomes an empty string, so tracking always gets a non-null module type.
-        val moduleType = itemClicked.name?.lowercase() ?: ""
-        productOptionsAnalyticsEmitter.trackLinkClick(moduleType, normalizeLabel(itemClicked.label))
+        val moduleType = itemClicked.optionLabelName?.lowercase() ?: ""
+        productOptionsAnalyticsEmitter.trackLinkClick(moduleType, normalizeLabel(itemClicked.displayName))
 
-        selectOption(itemClicked.option)
-        updatePriceLabel(itemClicked.option)
+        selectOption(itemClicked.style)
+        updatePriceLabel(itemClicked.style)
     }
 
     /**
@@ -175,13 +175,13 @@ class OptionSelectorPresenter(
         val statusLabel = availabilityLabelProvider.getStatusLabel(model.productModel, item.ats, deliveryDateRange = item.deliveryDateRange)
         val statusColor = availabilityLabelProvider.getStatusColor(item.ats)
         // With no selected style name, the status is left unchanged.
-        view.showStyleStatus(model.currentlySelectedStyle?.name ?: return, statusLabel, statusColor)
+        view.showSelectedOption(model.currentlySelectedStyle?.name ?: return, statusLabel, statusColor)
     }
 
     fun updatePriceLabel(selectedStyle: Style?) {
         if (selectedStyle == null) {
             // An empty name with no label or colour clears the shown status.
-            view.showStyleStatus("", null, null)
+            view.showSelectedOption("", null, null)
             return
         }
 
@@ -199,7 +199,7 @@ class OptionSelectorPresenter(
 
         // With a null style name, nothing is shown, although a label may already have been worked
         // out.
-        view.showStyleStatus(selectedStyle.name ?: return, statusLabel, statusColor)
+        view.showSelectedOption(selectedStyle.name ?: return, statusLabel, statusColor)
     }
 
     /**
