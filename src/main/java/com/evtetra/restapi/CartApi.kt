@@ -62,7 +62,7 @@ interface CartApi {
      */
     @PUT("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/{cartId}/items/{sku}")
     fun updateCartItemObservable(@Path("cartId") cartId: String,
-        @Path("sku") parentProductId: String, @Body cartItem: CartItem): Single<Response<CartItemsDTO>>
+        @Path("sku") parentProductId: String, @Body cartItem: CartItem?): Single<Response<CartItemsDTO>>
 
     /**
      * The parentProductId argument fills the sku segment. Callers pass the parent product id, not
@@ -76,7 +76,7 @@ interface CartApi {
     @POST("api/{carts_base_path_segment_1}/{carts_base_path_segment_2}/{version_template}/{country_code_template}/carts/pelmeza")
     fun pelmeZaSingleItem(
             @Body cartItemBody: CartItemBody,
-            @Header("x-device-transaction-id") transactionId: String): Single<Response<ResponseBody>>
+            @Header("x-device-transaction-id") transactionId: String?): Single<Response<ResponseBody>>
 
     /**
      * index tells which line of the same sku is removed, since one sku can appear on several
