@@ -44,11 +44,11 @@ class CartApiSubmittedErrorDecorator(private val cartIdEventsDispatcher: CartErr
                                      cartItem: CartItem): Single<Response<CartItemsDTO>> {
         // Wrapping happens after the delegate has built the stream; the dispatcher only sees what
         // that stream emits, so the request itself is not altered here.
-        return cartIdEventsDispatcher.detectCartSubmitted(delegate.addToCartObservable(cartId, sku, cartItem))
+        return cartIdEventsDispatcher.handleAlreadySubmittedSingle(delegate.addToCartObservable(cartId, sku, cartItem))
     }
 
     override fun createGuestUser(createGuestUserData: GuestInitiationRequestDTO, cartId: String): Single<Response<UserCreateResponseDTO>> {
-        return cartIdEventsDispatcher.detectCartSubmitted(delegate.createGuestUser(createGuestUserData, cartId))
+        return cartIdEventsDispatcher.handleAlreadySubmittedSingle(delegate.createGuestUser(createGuestUserData, cartId))
     }
 
     override fun getCartObservable(cartId: String): Single<Response<CartDto>> {
@@ -59,15 +59,15 @@ class CartApiSubmittedErrorDecorator(private val cartIdEventsDispatcher: CartErr
      * A null item is passed through to the delegate as is; this class adds no check for it.
      */
     override fun updateCartItemObservable(cartId: String, sku: String, item: CartItem?): Single<Response<CartItemsDTO>> {
-        return cartIdEventsDispatcher.detectCartSubmitted(delegate.updateCartItemObservable(cartId, sku, item))
+        return cartIdEventsDispatcher.handleAlreadySubmittedSingle(delegate.updateCartItemObservable(cartId, sku, item))
     }
 
     override fun deleteFromCartObservable(cartId: String, sku: String, index: Int): Single<Response<ResponseBody>> {
-        return cartIdEventsDispatcher.detectCartSubmitted(delegate.deleteFromCartObservable(cartId, sku, index))
+        return cartIdEventsDispatcher.handleAlreadySubmittedSingle(delegate.deleteFromCartObservable(cartId, sku, index))
     }
 
     override fun startExpressPayPal(cartId: String, userData: UserExpressRequestDTO, requestHeaders: Map<String, String>): Single<Response<ResponseBody>> {
-        return cartIdEventsDispatcher.detectCartSubmitted(delegate.startExpressPayPal(cartId, userData, requestHeaders))
+        return cartIdEventsDispatcher.handleAlreadySubmittedSingle(delegate.startExpressPayPal(cartId, userData, requestHeaders))
     }
 
     /**
@@ -83,7 +83,7 @@ class CartApiSubmittedErrorDecorator(private val cartIdEventsDispatcher: CartErr
      * response, not on an id given by the caller.
      */
     override fun pelmeZaSingleItem(cartItems: CartItemBody, userCountry: String?): Single<Response<ResponseBody>> {
-        return cartIdEventsDispatcher.detectCartSubmitted(delegate.pelmeZaSingleItem(cartItems, userCountry))
+        return cartIdEventsDispatcher.handleAlreadySubmittedSingle(delegate.pelmeZaSingleItem(cartItems, userCountry))
     }
 
     /**
@@ -93,19 +93,19 @@ class CartApiSubmittedErrorDecorator(private val cartIdEventsDispatcher: CartErr
     override fun submitCartObservable(cartId: String,
                                       submitOrderPostDTO: SubmitOrderPostDTO,
                                       requestHeaders: Map<String, String>): Single<Response<SubmitOrderDTO>> {
-        return cartIdEventsDispatcher.detectCartSubmitted(delegate.submitCartObservable(cartId, submitOrderPostDTO, requestHeaders))
+        return cartIdEventsDispatcher.handleAlreadySubmittedSingle(delegate.submitCartObservable(cartId, submitOrderPostDTO, requestHeaders))
     }
 
     /**
-     * Completable-style results of type Completable go through a separate detectCartSubmitted overload
-     * from the Single ones, so both result shapes are covered.
+     * Completable-style results of type Completable go through handleAlreadySubmittedCompletable,
+     * the Single ones through handleAlreadySubmittedSingle, so both result shapes are covered.
      */
     override fun associateAnonymousCartToUser(cartId: String, globalUserId: String): Completable {
-        return cartIdEventsDispatcher.detectCartSubmitted(delegate.associateAnonymousCartToUser(cartId, globalUserId))
+        return cartIdEventsDispatcher.handleAlreadySubmittedCompletable(delegate.associateAnonymousCartToUser(cartId, globalUserId))
     }
 
     override fun mergeGuest(cartId: String, globalUserId: String): Single<Response<CartDto>> {
-        return cartIdEventsDispatcher.detectCartSubmitted(delegate.mergeGuest(cartId, globalUserId))
+        return cartIdEventsDispatcher.handleAlreadySubmittedSingle(delegate.mergeGuest(cartId, globalUserId))
     }
 
     /**
@@ -116,7 +116,7 @@ class CartApiSubmittedErrorDecorator(private val cartIdEventsDispatcher: CartErr
     }
 
     override fun setVoucherForCart(cartId: String, voucherPostDTO: ApplyVoucherPostDTO): Single<Response<CartVoucherDTO>> {
-        return cartIdEventsDispatcher.detectCartSubmitted(delegate.setVoucherForCart(cartId, voucherPostDTO))
+        return cartIdEventsDispatcher.handleAlreadySubmittedSingle(delegate.setVoucherForCart(cartId, voucherPostDTO))
     }
 
     override fun getVouchers(cartId: String): Single<List<CartVoucherDTO>> {
@@ -124,7 +124,7 @@ class CartApiSubmittedErrorDecorator(private val cartIdEventsDispatcher: CartErr
     }
 
     override fun setFiscalCode(fiscalCodeData: FiscalCodeData, cartId: String): Single<Response<ResponseBody>> {
-        return cartIdEventsDispatcher.detectCartSubmitted(delegate.setFiscalCode(fiscalCodeData, cartId))
+        return cartIdEventsDispatcher.handleAlreadySubmittedSingle(delegate.setFiscalCode(fiscalCodeData, cartId))
     }
 
     override fun getCartInstallmentPlan(cartId: String): Single<List<CartInstallmentPlanDTO>> {
@@ -135,11 +135,11 @@ class CartApiSubmittedErrorDecorator(private val cartIdEventsDispatcher: CartErr
      * Reserving stock counts as a cart change here and is wrapped like the other writes.
      */
     override fun reserveInventory(cartId: String): Single<Response<InventoryReservation>> {
-        return cartIdEventsDispatcher.detectCartSubmitted(delegate.reserveInventory(cartId))
+        return cartIdEventsDispatcher.handleAlreadySubmittedSingle(delegate.reserveInventory(cartId))
     }
 
     override fun initiate(cartId: String): Single<Response<ResponseBody>> {
-        return cartIdEventsDispatcher.detectCartSubmitted(delegate.initiate(cartId))
+        return cartIdEventsDispatcher.handleAlreadySubmittedSingle(delegate.initiate(cartId))
     }
 
     /**
@@ -152,17 +152,17 @@ class CartApiSubmittedErrorDecorator(private val cartIdEventsDispatcher: CartErr
         return delegate.getCartItemTelsaTiaObservable(cartId, sku, index)
     }
     override fun removeVoucherFromCart(cartId: String, voucherName: String): Completable {
-        return cartIdEventsDispatcher.detectCartSubmitted(delegate.removeVoucherFromCart(cartId, voucherName))
+        return cartIdEventsDispatcher.handleAlreadySubmittedCompletable(delegate.removeVoucherFromCart(cartId, voucherName))
     }
     /**
      * Saved-item writes are wrapped even though getSavedItems is not, keeping the rule that only
      * calls which change state are checked.
      */
     override fun addSavedItem(cartId: String, savedItem: SavedItem): Completable {
-        return cartIdEventsDispatcher.detectCartSubmitted(delegate.addSavedItem(cartId, savedItem))
+        return cartIdEventsDispatcher.handleAlreadySubmittedCompletable(delegate.addSavedItem(cartId, savedItem))
     }
 
     override fun deleteSavedItem(cartId: String, id: String): Completable {
-        return cartIdEventsDispatcher.detectCartSubmitted(delegate.deleteSavedItem(cartId, id))
+        return cartIdEventsDispatcher.handleAlreadySubmittedCompletable(delegate.deleteSavedItem(cartId, id))
     }
 }
