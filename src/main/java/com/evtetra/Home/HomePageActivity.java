@@ -30,7 +30,7 @@ import app.resources9.ResourceIds;
 import app.resources9.ResourceIdsPrimary;
 import app.resources9.ResourceIdsPrimary2;
 import app.session3.NavigationToolbarController;
-import app.session3.SessionStateHelper;
+import session.FragmentStateHelper;
 import app.sheet.SheetCallbacks;
 
 import appbar.ActionBarView;
@@ -50,6 +50,8 @@ import features.FeatureFlags;
 
 import presentation.NavigationHost;
 import app.cart7.OrderRepository;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,13 +92,14 @@ public class HomePageActivity extends BaseActivity implements SubcomponentBuilde
     ActionEventHolder backStackController;
     NavigationToolbarController fragmentStateManager;
     EventBus eventBus;
-    SessionStateHelper fragmentStateHelper;
+    FragmentStateHelper fragmentStateHelper;
     ThirdPartyEventEmitter deepLinkChecker;
     MyAccountResultHandler activityResultDispatcher;
     WelteRenPrefetchManager configProvider;
     Flag2 firstRunChecker;
     OrderRepository sessionTracker;
     private ActivityComponent homeComponent;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Activity results waiting to be posted on the event bus; filled in onActivityResult and
      * emptied in onResume.
@@ -159,9 +162,25 @@ public class HomePageActivity extends BaseActivity implements SubcomponentBuilde
         }
     }
 
-    @Override
     public NavigationHost getNavigationHost() {
         return this.navigationHost;
+    }
+
+    private int backStackDepth() {
+        return getSupportFragmentManager().getBackStackEntryCount();
+    }
+
+    /**
+     * Shows the destination whose id is given in the fragment container.
+     */
+    private void launchFragment(int destinationId, Bundle args, Boolean addToBackStack) {
+        for (FragmentNavigator.FragmentDestination destination : FragmentNavigator.FragmentDestination.values()) {
+            if (destination.getId() == destinationId) {
+                FragmentNavigator.navigateFromActivity(this, destination, FragmentNavigator.TransactionType.REPLACE,
+                        ResourceIdsPrimary2.fragmentContainer, args, addToBackStack);
+                return;
+            }
+        }
     }
 
     void queuePendingResult(Object request) {
@@ -204,11 +223,11 @@ public class HomePageActivity extends BaseActivity implements SubcomponentBuilde
     }
 
     public void registerLifecycleObservers(Set<LifecycleObserver> observers) {
-        attachLifecycleObservers(observers);
+        setLifecycleObservers(observers);
     }
 
     public void registerEventListeners(Set<EventListener> listeners) {
-        attachEventListeners(listeners);
+        setIntentListeners(listeners);
     }
 
     @Override
@@ -226,8 +245,8 @@ public class HomePageActivity extends BaseActivity implements SubcomponentBuilde
             homeLifecycleHandler.onPrimaryAction();
         }
 
-        if (ReferenceCheckerHelper.isNotNull(this.getBackStackController())) {
-            this.getBackStackController().notifyIgnore();
+        if (ReferenceCheckerHelper.isNotNull(this.getBackPressHandler())) {
+            this.getBackPressHandler().notifyIgnore();
         }
 
         if (backStackDepth() == 0) {
@@ -354,6 +373,12 @@ public class HomePageActivity extends BaseActivity implements SubcomponentBuilde
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
+    }
+
+    @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         fragmentStateHelper.restoreState(savedInstanceState);
@@ -380,19 +405,19 @@ public class HomePageActivity extends BaseActivity implements SubcomponentBuilde
 
 
     @Override
-    protected ActivityLifecycleListener getToolbarController() {
+    protected ActivityLifecycleListener getTracker() {
         return this.toolbarController;
     }
 
 
     @Override
-    public Navigator2 getNavigator() {
+    public Navigator2 getPageTracker() {
         return this.homeController;
     }
 
 
     @Override
-    public ActionEventHolder getBackStackController() {
+    public ActionEventHolder getBackPressHandler() {
         return this.backStackController;
     }
 

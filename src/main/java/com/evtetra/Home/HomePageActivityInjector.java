@@ -140,7 +140,7 @@ public final class HomePageActivityInjector {
     }
 
     public static void setBottomNavManager(HomePageActivity instance, ThirdPartyEventEmitter bottomNavManager) {
-        instance.bottomNavManager = bottomNavManager;
+        instance.deepLinkChecker = bottomNavManager;
     }
 
     /**
