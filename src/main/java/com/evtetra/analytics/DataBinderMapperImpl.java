@@ -63,6 +63,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return tmpVal == null ? 0 : tmpVal;
     }
 
+    /**
+     * This module declares no binding variables of its own; 0 is the id every binding has for all
+     * of its variables.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
+
     private static class LayoutIdMap {
 
         static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(0);

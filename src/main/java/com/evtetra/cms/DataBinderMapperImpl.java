@@ -600,6 +600,33 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    return BrLookup.names.get(localId);
+  }
+
+  /**
+   * Names of the binding variable ids in BindingIds, by id.
+   */
+  private static class BrLookup {
+    static final android.util.SparseArray<String> names = new android.util.SparseArray<String>(12);
+
+    static {
+      names.put(0, "_all");
+      names.put(BindingIds.callback, "callback");
+      names.put(BindingIds.clickHandler, "clickHandler");
+      names.put(BindingIds.clickListener, "clickListener");
+      names.put(BindingIds.handler, "handler");
+      names.put(BindingIds.item, "item");
+      names.put(BindingIds.itemClickDelegate, "itemClickDelegate");
+      names.put(BindingIds.presenter, "presenter");
+      names.put(BindingIds.product, "product");
+      names.put(BindingIds.productItem, "productItem");
+      names.put(BindingIds.text, "text");
+      names.put(BindingIds.viewModel, "viewModel");
+    }
+  }
+
   /**
    * Lives in a nested holder class so the map is built the first time getLayoutId needs it, not
    * when the mapper is loaded.
