@@ -37,4 +37,18 @@ public final class DimenIds {
     public static int dimenId30 = 2131166818;
     public static int dimenId31 = 2131166823;
     public static int dimenId32 = 2131166842;
+
+    // Dimensions the module layouts read by name.
+    public static int defaultImageRatio = R.dimen.default_image_ratio;
+    public static int featured_brands_divider_height = R.dimen.featured_brands_divider_height;
+    public static int featured_brands_horizontal_spacing = R.dimen.featured_brands_horizontal_spacing;
+    public static int featured_brands_vertical_spacing = R.dimen.featured_brands_vertical_spacing;
+    public static int image_grid_spacing = R.dimen.image_grid_spacing;
+    public static int productImageHeight = R.dimen.product_image_height;
+    public static int productImageWidth = R.dimen.product_image_width;
+    public static int product_carousel_divider_height = R.dimen.product_carousel_divider_height;
+    public static int product_carousel_horizontal_spacing = R.dimen.product_carousel_horizontal_spacing;
+    public static int product_carousel_vertical_spacing = R.dimen.product_carousel_vertical_spacing;
+    public static int slotIndicatorImageSize = R.dimen.slot_indicator_image_size;
+    public static int tall_container_divider_height = R.dimen.tall_container_divider_height;
 }

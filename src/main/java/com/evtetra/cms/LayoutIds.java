@@ -27,4 +27,14 @@ public final class LayoutIds {
     public static int layoutId20 = 2131493008;
     public static int layoutId21 = 2131493009;
     public static int layoutId22 = 2131493010;
+
+    // Column counts the grids read by name, and the loading indicator module's layouts.
+    public static int brandsColumnCount = R.integer.brands_column_count;
+    public static int gridColumns = R.integer.grid_columns;
+    public static int plpAbVariantColumnCount = R.integer.plp_ab_variant_column_count;
+    public static int plpColumnCount = R.integer.plp_column_count;
+    public static int plpGridColumns = R.integer.plp_grid_columns;
+    public static int loading_indicator_layout = R.layout.loading_indicator_layout;
+    public static int loading_indicator_module = R.layout.loading_indicator_module;
+    public static int squareGridButton = R.layout.product_grid_item_view_holder;
 }

@@ -59,4 +59,15 @@ public final class StyleIds {
     public static int styleId50 = 2131624574;
     public static int styleId51 = 2131624575;
     public static int styleId52 = 2131624578;
+
+    // Layouts the bindings and module views inflate by name.
+    public static int container_strip_recycler = R.layout.container_strip_recycler;
+    public static int grid_item = R.layout.image_grid_item_view_holder;
+    public static int personalizationHeaderLayout = R.layout.personalization_header_layout;
+    public static int productCarouselItem = R.layout.product_carousel_item;
+    public static int productCarouselModule = R.layout.product_carousel_module;
+    public static int square_grid_item = R.layout.container_strip_item_view;
+    public static int textPair = R.layout.module_header_view_layout;
+    public static int videoClipModule = R.layout.video_clip_module;
+    public static int video_clip_controller = R.layout.video_clip_controller;
 }

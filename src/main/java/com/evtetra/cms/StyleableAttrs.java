@@ -15,6 +15,9 @@ public final class StyleableAttrs {
     public static final int ProgressIndicator_backgroundColor = R.styleable.ProgressIndicator_backgroundColor;
     public static final int ProgressIndicator_dotColor = R.styleable.ProgressIndicator_dotColor;
     public static final int ProgressIndicator_margin = R.styleable.ProgressIndicator_margin;
+    /** ExpandableTextView's set and the index of its animation duration. */
+    public static final int[] styleable = R.styleable.ExpandableTextView;
+    public static final int animationDurationIndex = R.styleable.ExpandableTextView_animationDuration;
 
     private StyleableAttrs() {
     }
