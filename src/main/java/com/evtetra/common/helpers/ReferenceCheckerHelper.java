@@ -83,4 +83,73 @@ public class ReferenceCheckerHelper {
     public static boolean isNullOrEmptyCollection(List<?> list) {
         return isNull(list) || list.isEmpty();
     }
+
+    // The names other callers give the same checks.
+
+    public static <T> boolean notNull(T obj) {
+        return isNotNull(obj);
+    }
+
+    public static <T> boolean isPresent(T obj) {
+        return isNotNull(obj);
+    }
+
+    public static boolean isEmpty(CharSequence string) {
+        return isNullOrEmpty(string);
+    }
+
+    public static boolean isEmpty(Collection<?> collection) {
+        return !isNonEmptyCollection(collection);
+    }
+
+    public static boolean isNotEmpty(CharSequence string) {
+        return !isNullOrEmpty(string);
+    }
+
+    public static boolean isNotEmpty(Collection<?> collection) {
+        return isNonEmptyCollection(collection);
+    }
+
+    public static boolean isNotNullOrEmpty(CharSequence string) {
+        return !isNullOrEmpty(string);
+    }
+
+    public static boolean hasItems(Collection<?> collection) {
+        return isNonEmptyCollection(collection);
+    }
+
+    public static boolean isNonBlankText(CharSequence string) {
+        return hasNonBlankText(string);
+    }
+
+    public static boolean isNotBlank(String string) {
+        return !isBlank(string);
+    }
+
+    public static boolean isValid(String string) {
+        return hasNonBlankText(string);
+    }
+
+    public static String orEmpty(String string) {
+        return valueOrEmpty(string);
+    }
+
+    public static String nullToEmpty(String string) {
+        return valueOrEmpty(string);
+    }
+
+    public static String emptyIfNull(String string) {
+        return valueOrEmpty(string);
+    }
+
+    public static String orDefault(String string, String defaultValue) {
+        return valueOrDefault(string, defaultValue);
+    }
+
+    /**
+     * The value itself; a missing value is an error.
+     */
+    public static <T> T ensureExist(T value) {
+        return Objects.requireNonNull(value);
+    }
 }
