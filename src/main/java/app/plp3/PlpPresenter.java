@@ -11,7 +11,7 @@ import app.converter.ModuleItem;
 import app.module.ExtensionRegistry;
 import app.module.ModuleDataHolder;
 import com.evtetra.cms.CmsView;
-import com.evtetra.cms.ProductSelection;
+import com.evtetra.cms.CmsItem;
 import com.evtetra.cms.CmsPresenter;
 import com.evtetra.cms.modules.modules.load.LoadingIndicatorModuleDelegate;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
@@ -30,7 +30,7 @@ class PlpPresenter implements ModuleDataHolder, LifecycleAware, Callback<Product
     PlpMediator mediator;
     ProductListingModule listing;
     LoadingIndicatorModuleDelegate loadingDelegate;
-    ProductSelection productSelection;
+    CmsItem productSelection;
     /**
      * Posted through the handler so the first page loads after attach finishes; release() cancels
      * it.
@@ -94,7 +94,7 @@ class PlpPresenter implements ModuleDataHolder, LifecycleAware, Callback<Product
     public void onAttach(ExtensionRegistry extensionRegistry) {
         cmsView = extensionRegistry.get(CmsView.class);
         mediator = extensionRegistry.get(PlpMediator.class);
-        productSelection = extensionRegistry.get(ProductSelection.class);
+        productSelection = extensionRegistry.get(CmsItem.class);
         mediator.addDeliveryObserver(this);
         // Drops these older items before the delayed load, so they never show alongside the new
         // list.
