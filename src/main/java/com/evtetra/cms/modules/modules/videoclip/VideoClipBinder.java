@@ -11,11 +11,11 @@ import app.module.ViewBinder;
 /**
  * Wires a single presenter and view pair together for a video clip module.
  */
-public class VideoClipPresenterFactory implements ViewBinder<VideoClipScreen, VideoClip> {
+public class VideoClipBinder implements ViewBinder<VideoClipScreen, VideoClip> {
     private final VideoClipPresenter2 view;
     private final VideoClipPresenter presenter;
 
-    public VideoClipPresenterFactory(VideoClipPresenter presenter, VideoClipPresenter2 view) {
+    public VideoClipBinder(VideoClipPresenter presenter, VideoClipPresenter2 view) {
         this.presenter = presenter;
         this.view = view;
     }
