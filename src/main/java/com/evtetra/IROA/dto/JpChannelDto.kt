@@ -5,5 +5,5 @@ package com.evtetra.IROA.dto
  */
 data class JpChannelDto(
     var channelId: String,
-    var programs: JpProgramsDto?
+    val programs: JpProgramsDto?
 )

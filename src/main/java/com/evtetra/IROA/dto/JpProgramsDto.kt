@@ -3,4 +3,4 @@ package com.evtetra.IROA.dto
 /**
  * Programme list wrapper; the list itself may be null.
  */
-data class JpProgramsDto(var program: List<JpProgramDto>?)
+data class JpProgramsDto(val program: List<JpProgramDto>?)
