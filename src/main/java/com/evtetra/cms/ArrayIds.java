@@ -43,4 +43,8 @@ public final class ArrayIds {
     public static int arrayId34 = 2132084620;
     public static int arrayId35 = 2132084746;
     public static int arrayId36 = 2132084859;
+
+    // The video clip play/pause button descriptions.
+    public static int playing_description = R.string.playing_description;
+    public static int paused_description = R.string.paused_description;
 }

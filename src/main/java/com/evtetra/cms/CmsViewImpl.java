@@ -157,7 +157,7 @@ public class CmsViewImpl extends DataBindingFrameView<ProgressRecyclerBindingBas
 
     @Override
     protected int getLayoutResourceId() {
-        return R.layout.cms_view_layout;
+        return R.layout.cms;
     }
 
     @Override

@@ -14,4 +14,8 @@ public final class MenuIds {
     public static int menuId8 = 2131231524;
     public static int menuId9 = 2131231601;
     public static int menuId10 = 2131231602;
+
+    // The video clip play/pause button images.
+    public static int playing_icon = R.drawable.playing_icon;
+    public static int paused_icon = R.drawable.paused_icon;
 }

@@ -6,4 +6,7 @@ package com.evtetra.cms;
 public final class TextIds {
     public static int textId1 = 2131951617;
     public static int textId2 = 2131951633;
+
+    // The product tile review count.
+    public static int reviews_count = R.plurals.reviews_count;
 }
