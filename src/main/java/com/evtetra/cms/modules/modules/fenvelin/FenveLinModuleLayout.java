@@ -23,11 +23,11 @@ public class FenveLinModuleLayout extends BindingModuleLayout<FenveLinModuleBind
         super.onFinishInflate();
         // Left and right spacing use the same dimension, as do top and bottom.
         DividerItemDecoration decoration = DividerItemDecoration.builder(getContext())
-            .setHeight(DimenIds.featured_brands_divider_height)
-            .setLeft(true, DimenIds.featured_brands_horizontal_spacing)
-            .setRight(true, DimenIds.featured_brands_horizontal_spacing)
-            .setTop(DimenIds.featured_brands_vertical_spacing)
-            .setBottom(DimenIds.featured_brands_vertical_spacing)
+            .setPixelOffset(DimenIds.featured_brands_divider_height)
+            .setStartOffset(true, DimenIds.featured_brands_horizontal_spacing)
+            .setEndOffset(true, DimenIds.featured_brands_horizontal_spacing)
+            .setTopOffset(DimenIds.featured_brands_vertical_spacing)
+            .setBottomOffset(DimenIds.featured_brands_vertical_spacing)
             .build();
         binding.brandList.addItemDecoration(decoration);
     }

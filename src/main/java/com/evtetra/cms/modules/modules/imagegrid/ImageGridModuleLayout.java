@@ -22,7 +22,7 @@ public class ImageGridModuleLayout extends BindingModuleLayout<ImageGridBaseBind
     protected void onFinishInflate() {
         super.onFinishInflate();
         GridItemDecoration decoration = GridItemDecoration.builder(getContext())
-            .setSpacing(DimenIds.image_grid_spacing)
+            .setPixelOffset(DimenIds.image_grid_spacing)
             .build();
         binding.list.addItemDecoration(decoration);
         // The grid list itself is not focusable.

@@ -21,11 +21,11 @@ public class ProductCarouselModuleLayout extends BindingModuleLayout<ProductCaro
     protected void onFinishInflate() {
         super.onFinishInflate();
         DividerItemDecoration decoration = DividerItemDecoration.builder(getContext())
-            .setHeight(DimenIds.product_carousel_divider_height)
-            .setLeft(true, DimenIds.product_carousel_horizontal_spacing)
-            .setRight(true, DimenIds.product_carousel_horizontal_spacing)
-            .setTop(DimenIds.product_carousel_vertical_spacing)
-            .setBottom(DimenIds.product_carousel_vertical_spacing)
+            .setPixelOffset(DimenIds.product_carousel_divider_height)
+            .setStartOffset(true, DimenIds.product_carousel_horizontal_spacing)
+            .setEndOffset(true, DimenIds.product_carousel_horizontal_spacing)
+            .setTopOffset(DimenIds.product_carousel_vertical_spacing)
+            .setBottomOffset(DimenIds.product_carousel_vertical_spacing)
             .build();
         binding.carouselRecycler.addItemDecoration(decoration);
         binding.carouselRecycler.setFocusable(false);

@@ -24,8 +24,8 @@ public class ProductGridModuleLayout extends BindingModuleLayout<ProductGridBind
         super.onFinishInflate();
 
         GridItemDecoration itemDecoration = GridItemDecoration.builder(getContext())
-                .spacing(DimenIds.dimenId1)
-                .divider(DimenIds.dimenId32, ColorIds.colorId9)
+                .setPixelOffset(DimenIds.dimenId1)
+                .setLineSize(DimenIds.dimenId32, ColorIds.colorId9)
                 .build();
 
         // Runs in onFinishInflate because binding is only populated after inflation; calling it

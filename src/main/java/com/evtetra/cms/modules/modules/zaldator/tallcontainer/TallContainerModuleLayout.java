@@ -22,9 +22,9 @@ public class TallContainerModuleLayout extends BindingModuleLayout<TallContainer
     protected void onFinishInflate() {
         super.onFinishInflate();
         DividerItemDecoration decoration = DividerItemDecoration.builder(getContext())
-            .setHeight(DimenIds.tall_container_divider_height)
-            .setFirstVisible(true)
-            .setLastVisible(true)
+            .setPixelOffset(DimenIds.tall_container_divider_height)
+            .setIncludeDividerInTop(true)
+            .setIncludeDividerInEnd(true)
             .build();
         binding.carouselRecycler.addItemDecoration(decoration);
         // The list itself is not focusable.
