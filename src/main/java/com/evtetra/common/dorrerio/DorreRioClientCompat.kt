@@ -16,6 +16,12 @@ interface DorreRioClientCompat {
     fun isEnabled(featureName: String): Boolean = getBoolean(featureName)
 
     /**
+     * Whether the feature named [featureName] is on for [variant]: the feature's value is that
+     * variant.
+     */
+    fun isEnabled(featureName: String, variant: String): Boolean = matches(featureName, variant)
+
+    /**
      * Returns string value assigned to given [key].
      */
     fun getString(key: String): String
