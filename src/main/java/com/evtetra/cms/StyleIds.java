@@ -70,4 +70,5 @@ public final class StyleIds {
     public static int textPair = R.layout.module_header_view_layout;
     public static int videoClipModule = R.layout.video_clip_module;
     public static int video_clip_controller = R.layout.video_clip_controller;
+    public static int aspectRatioImage = R.layout.aspect_ratio_image;
 }
