@@ -134,7 +134,7 @@ class ActionHandler(
         recommendationHandler?.sendEventHubAction(
             ReactionEvent(
                 postId = post.id,
-                type = if (viewerLiked) "LIKE" else ""
+                reaction = if (viewerLiked) "LIKE" else ""
             )
         )
         // requiresNickname gates the block: when it is needed and missing, the prompt is shown and
@@ -162,7 +162,7 @@ class ActionHandler(
         analyticsDispatcher.dispatch(
             UserAction.OpenAssistantConversation(
                 searchTerm = action.searchTerm,
-                prompt = action.response.take(30),
+                answer = action.response.take(30),
                 page = Page.Experts,
                 null
             )
@@ -181,7 +181,7 @@ class ActionHandler(
         analyticsDispatcher.dispatch(
             UserAction.OpenLiveStream(
                 liveStreamId = action.streamId,
-                title = action.streamTitle,
+                liveStreamTitle = action.streamTitle,
                 page = Page.Experts,
                 null
             )
@@ -192,7 +192,7 @@ class ActionHandler(
     private fun openFilteredPosts(action: CommonUiAction.OpenFilteredPosts) {
         analyticsDispatcher.dispatch(
             UserAction.SelectPostFilter(
-                postFilter = action.tag.name,
+                filter = action.tag.name,
                 source = action.source,
                 page = Page.Experts,
                 null
@@ -205,7 +205,7 @@ class ActionHandler(
         analyticsDispatcher.dispatch(
             UserAction.OpenLiveStream(
                 liveStreamId = action.streamId,
-                title = action.streamTitle,
+                liveStreamTitle = action.streamTitle,
                 page = Page.Experts,
                 null
             )
@@ -216,10 +216,10 @@ class ActionHandler(
     private fun openPdp(action: CommonUiAction.OpenPdp) {
         analyticsDispatcher.dispatch(
             UserAction.OpenProductLink(
-                productId = action.productNumber,
-                openedFrom = action.post,
-                openedFromStreamTitle = action.liveStreamTitle,
-                streamId = action.liveStreamId,
+                productNumber = action.productNumber,
+                post = action.post,
+                liveStreamTitle = action.liveStreamTitle,
+                liveStreamId = action.liveStreamId,
                 page = Page.WatchLiveStream,
                 null,
                 shoppingCategory = action.shoppingCategory
@@ -229,7 +229,7 @@ class ActionHandler(
         // two are different fields.
         recommendationHandler?.sendEventHubAction(
             ProductViewEvent(
-                itemId = action.productId
+                productId = action.productId
             )
         )
         // Shown before navigating, since the product page is reached from screens that may have
@@ -291,7 +291,7 @@ class ActionHandler(
                 url = action.url,
                 isFromRichText = action.isFromRichText,
                 page = action.page,
-                title = action.title
+                pageTitle = action.title
             )
         )
         navigator.navigateToWebView(action.url, action.title, action.isEmbedded)
@@ -330,8 +330,8 @@ class ActionHandler(
         analyticsDispatcher.dispatch(
             UserAction.ToggleLiveStreamNotification(
                 liveStreamId = action.liveStreamId,
-                title = action.title,
-                isAdd = action.isAddReminder,
+                liveStreamTitle = action.title,
+                isAddReminder = action.isAddReminder,
                 page = Page.Experts,
                 null
             )
@@ -340,10 +340,10 @@ class ActionHandler(
         // happens once that flow invokes it; the analytics event above is sent regardless.
         userActionViewModel.displayPermissionsRequestDialog {
             liveStreamCarouselViewModel.toggleLiveStreamNotification(
-                streamId = action.liveStreamId,
+                liveStreamId = action.liveStreamId,
                 title = action.title,
-                date = action.scheduleDate,
-                fromCarousel = action.fromCarousel,
+                scheduledDate = action.scheduleDate,
+                showSnackbar = action.fromCarousel,
                 presenter = action.presenter,
                 playbackId = action.playbackId,
             )

@@ -113,7 +113,7 @@ fun DefaultThumbableFeed(
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 CurrentUserViewModel(
                     customerProfile = customerProfile,
-                    userStore = appStore.userStore,
+                    store = appStore.userStore,
                     featureManager = featureManager,
                     eventHubStore = appStore.eventHubStore
                 ) as T
@@ -127,9 +127,9 @@ fun DefaultThumbableFeed(
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 LiveStreamCarouselViewModel(
                     store = appStore.liveStreamStore,
-                    database = AppDatabase.getInstance(context),
-                    isAuth = false,
-                    showMessage = { messageRes -> snackbarHostState.showSnackbar(context.getString(messageRes)) })
+                    appDatabase = AppDatabase.getInstance(context),
+                    usesPubNub = false,
+                    onShowSnackbar = { messageRes -> snackbarHostState.showSnackbar(context.getString(messageRes)) })
                         as T
         }
     )
@@ -170,20 +170,20 @@ fun DefaultThumbableFeed(
         ActionHandler(
             appStore = appStore,
             context = context,
-            nextGenNavigator = nextGenNavigator,
+            navigator = nextGenNavigator,
             pdpNavigator = pdpNavigator,
             postViewModel = postViewModel,
             liveStreamCarouselViewModel = liveStreamViewModel,
             userActionViewModel = userActionViewModel,
-            userViewModel = userViewModel,
-            trackingDispatcher = trackingDispatcher,
-            isCustomerLoggedIn = isLoggedIn,
-            currentUserUiState = currentUserUiState,
+            currentUserViewModel = userViewModel,
+            analyticsDispatcher = trackingDispatcher,
+            userSignedInState = isLoggedIn,
+            currentUserState = currentUserUiState,
             customerProfile = customerProfile,
-            nextGenTabVisibilityController = navBarVisibilityController,
+            navBarVisibilityController = navBarVisibilityController,
             sharingActionHandler = SharingActionHandler(
-                getDeepLinkRoute = getDeepLinkRoute,
-                trackingDispatcher = trackingDispatcher,
+                generateDeepLink = getDeepLinkRoute,
+                analyticsDispatcher = trackingDispatcher,
                 featureManager = featureManager,
                 recommendationHandler = recommendationHandler
             ),
@@ -196,8 +196,8 @@ fun DefaultThumbableFeed(
 
     if (uiState.signInAlertDialogVisible) {
         SignInAlertDialog(
-            userActionType = uiState.userActionType,
-            onSignInClick = { actionHandler.handle(CommonUiAction.OpenAuthPage) },
+            type = uiState.userActionType,
+            onSignIn = { actionHandler.handle(CommonUiAction.OpenAuthPage) },
             onDismiss = userActionViewModel::dismissSignInDialog
         )
     }
@@ -213,8 +213,8 @@ fun DefaultThumbableFeed(
     if (uiState.blockUserAlertDialogVisible) {
         // The block action reads userToBlock when tapped, not when the dialog was first drawn.
         BlockUserAlertDialog(
-            userName = BlockUserAlertAction.User(uiState.userToBlock),
-            onBlock = { actionHandler.handle(CommonUiAction.BlockUser(uiState.userToBlock)) },
+            type = BlockUserAlertAction.User(uiState.userToBlock),
+            onBlockUser = { actionHandler.handle(CommonUiAction.BlockUser(uiState.userToBlock)) },
             onDismiss = userActionViewModel::dismissBlockDialog
         )
     }
@@ -241,15 +241,15 @@ fun DefaultThumbableFeed(
                     navController = navController,
                     modifier = Modifier.padding(innerPadding),
                     appStore = appStore,
-                    actionHandler = actionHandler::handle,
+                    onAction = actionHandler::handle,
                     liveStreamCarouselViewModel = liveStreamViewModel,
                     isLoggedIn,
-                    currentUserUiState = currentUserUiState,
+                    userSignedInState = currentUserUiState,
                     currentUserViewModel = userViewModel,
                     featureManager = featureManager,
                     false,
                     settingsRegistry = settingsRegistry,
-                    refreshTrigger = refreshTrigger,
+                    currentUserState = refreshTrigger,
                 )
             }
         }

@@ -193,7 +193,7 @@ fun ForYouFeed(
 
     val recommendationHandler =
         rememberRecommendationHandler(
-            isEnabled = isRecommendationsEnabled,
+            enabled = isRecommendationsEnabled,
             eventHubStore = appStore.eventHubStore,
             context = context,
             customerProfile = customerProfile
@@ -267,7 +267,7 @@ fun ForYouFeed(
                 actionDelayInSeconds = 20
             ) else it
         },
-        country = environment.countryCode,
+        countryCode = environment.countryCode,
         context
     )
 

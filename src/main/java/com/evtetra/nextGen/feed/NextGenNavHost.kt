@@ -74,12 +74,12 @@ fun NextGenNavHost(
     ) {
         composable("PostList") {
             PostListRoute(
-                store = appStore,
+                appStore = appStore,
                 onAction = onAction,
                 liveStreamCarouselViewModel = liveStreamCarouselViewModel,
                 currentUserState = currentUserState,
                 isFeatureEnabled = featureManager::isFeatureEnabled,
-                userSignedInState = userSignedInState.value
+                showGreeting = userSignedInState.value
             )
         }
 
@@ -89,7 +89,7 @@ fun NextGenNavHost(
             // changes itself. userSignedInState, by contrast, is read here and passed as a plain
             // Boolean.
             EmbeddedThumbableFeedRoute(
-                store = appStore,
+                appStore = appStore,
                 onAction = onAction,
                 liveStreamCarouselViewModel = liveStreamCarouselViewModel,
                 currentUserState = currentUserState,
@@ -102,7 +102,7 @@ fun NextGenNavHost(
                         else -> featureManager.isFeatureEnabled(feature)
                     }
                 },
-                userSignedInState = userSignedInState.value,
+                isVisible = userSignedInState.value,
                 settingsRegistry = settingsRegistry,
                 refreshTrigger = thumbableFeedRefreshTrigger
             )
@@ -117,11 +117,11 @@ fun NextGenNavHost(
             // throws only if the route is built without it.
             UserProfileRoute(
                 userId = userId!!,
-                store = appStore,
+                appStore = appStore,
                 onAction = onAction,
-                isSignedInState = currentUserState,
+                currentUserState = currentUserState,
                 featureManager = featureManager,
-                userSignedInState = userSignedInState.value
+                showActions = userSignedInState.value
             )
         }
 
@@ -157,12 +157,12 @@ fun NextGenNavHost(
             val fromDeepLink = backStackEntry.arguments?.getBoolean("fromDeepLink") ?: false
 
             ViewStreamRoute(
-                store = appStore,
+                appStore = appStore,
                 streamId = streamId,
                 onAction = onAction,
                 fromDeepLink = fromDeepLink,
                 featureManager = featureManager,
-                isEnabled = isEnabled
+                usesPubNub = isEnabled
             )
         }
 
@@ -213,16 +213,16 @@ fun NextGenNavHost(
             // the deep-link destination.
             ViewThumbableFeedRoute(
                 postId = postId,
-                store = appStore,
+                appStore = appStore,
                 onAction = onAction,
                 featureManager = featureManager,
-                isSignedInState = currentUserState,
+                currentUserState = currentUserState,
                 currentUserViewModel = currentUserViewModel,
                 userSignedInState = userSignedInState,
                 tag = tag,
-                isEnabled = isEnabled,
+                usesPubNub = isEnabled,
                 settingsRegistry = settingsRegistry,
-                sourceScreen = sourceScreen,
+                sourceScreenName = sourceScreen,
                 searchTerm = searchTerm
             )
         }
@@ -242,8 +242,8 @@ fun NextGenNavHost(
             ViewLiveStreamRichTextRoute(
                 streamId = streamId,
                 richTextId = richTextId,
-                store = appStore,
-                isEnabled = isEnabled,
+                appStore = appStore,
+                usesPubNub = isEnabled,
                 onAction = onAction
             )
         }
@@ -259,20 +259,20 @@ fun NextGenNavHost(
             val tag = remember(tagString) { Tag.decodeFromRoute(tagString)!! }
 
             FilteredPostsRoute(
-                store = appStore,
+                appStore = appStore,
                 tag = tag,
-                onNavigateBack = {
+                onBackButtonClick = {
                     onAction(CommonUiAction.NavigateUp())
                 },
                 onAction = onAction,
-                currentUser = currentUserState.value,
+                currentUserState = currentUserState.value,
                 featureManager = featureManager,
-                userSignedInState = userSignedInState.value
+                showActions = userSignedInState.value
             )
         }
 
         composable("Search") {
-            ViewSearchRoute(store = appStore, onAction = onAction)
+            ViewSearchRoute(appStore = appStore, onAction = onAction)
         }
     }
 }

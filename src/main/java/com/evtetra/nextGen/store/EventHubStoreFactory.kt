@@ -40,7 +40,7 @@ object EventHubStoreFactory {
 
             val services: Services = ServicesFactory.create(
                 customerProfile = customerProfile,
-                environmentDTO = environmentDto,
+                environmentDto = environmentDto,
                 context = context
             )
 
@@ -87,7 +87,7 @@ object EventHubStoreFactory {
                 middleware,
                 services,
                 appDatabase,
-                environmentDTO = previewEnvironment,
+                environmentDto = previewEnvironment,
                 analyticsDispatcher = analyticsDispatcher
             )
         }

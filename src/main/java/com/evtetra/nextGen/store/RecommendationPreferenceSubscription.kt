@@ -9,5 +9,5 @@ import com.evtetra.nextGen.recommendation.models.RecommendationPreference
 data class RecommendationPreferenceSubscription(
     override val state: EventHubState
 ) : StateSubscription<EventHubState, RecommendationPreference>(
-    selector = { it.recommendationPreference }
+    transform = { it.recommendationPreference }
 )

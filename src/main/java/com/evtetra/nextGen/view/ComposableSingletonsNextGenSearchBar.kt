@@ -20,7 +20,7 @@ object ComposableSingletonsNextGenSearchBar {
     internal var lambda1881131729: @Composable RowScope.() -> Unit = {
         SearchIcon(
             modifier = Modifier.size(22.dp),
-            tint = Color.White
+            iconColor = Color.White
         )
     }
 

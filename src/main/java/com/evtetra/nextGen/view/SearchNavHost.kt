@@ -74,10 +74,10 @@ fun SearchNavHost(
                 store = store,
                 viewModel = sharedViewModel,
                 onAction = onAction,
-                onSearchSubmit = {
+                onNavigateToResult = {
                     navController.navigate(SearchRoute.SearchResult.route)
                 },
-                onSeeMoreClick = { seeMoreType ->
+                onNavigateToSeeMore = { seeMoreType ->
                     navController.navigate(SearchRoute.SearchSeeMore.createRoute(seeMoreType))
                 }
             )
@@ -87,7 +87,7 @@ fun SearchNavHost(
             NextGenSearchResultView(
                 viewModel = sharedViewModel,
                 onAction = onAction,
-                onBackClick = { navController.popBackStack() }
+                onBack = { navController.popBackStack() }
             )
         }
 
@@ -107,7 +107,7 @@ fun SearchNavHost(
                 type = seeMoreType,
                 viewModel = sharedViewModel,
                 onAction = onAction,
-                onBackClick = { navController.popBackStack() }
+                onBack = { navController.popBackStack() }
             )
         }
     }

@@ -265,11 +265,11 @@ public class ImageZoomDialogFragment public constructor(
     private fun setupRecyclerView(root: View) {
         val imageArray = viewModel.images
         thumbnailAdapter = ThumbnailAdapter(
-            data = imageArray,
-            glideRequestManager = Glide.with(this),
+            imageList = imageArray,
+            glide = Glide.with(this),
             productNumber = viewModel.productNumber,
             baseUrl = viewModel.baseUrl,
-            onUserSelectedItem = { scrollToImage(this, it) }
+            onThumbnailClick = { scrollToImage(this, it) }
         )
 
         recyclerView = root.findViewById<RecyclerView>(R.id.imageZoomRecyclerView).apply {
@@ -380,9 +380,9 @@ public class ImageZoomDialogFragment public constructor(
         recyclerView?.apply {
             addOnScrollListener(
                 ScrollVisibilityListener(
-                    nextIcon = nextImageView,
-                    previousIcon = previousImageView,
-                    maxItems = viewModel.images.size - 1
+                    startView = nextImageView,
+                    endView = previousImageView,
+                    targetPosition = viewModel.images.size - 1
                 )
             )
         }

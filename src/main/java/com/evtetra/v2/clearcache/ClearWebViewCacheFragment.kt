@@ -55,7 +55,7 @@ class ClearWebViewCacheFragment : BaseScreenFragment() {
     ): View? {
         return ComposeView(requireContext()).apply {
             setContent {
-                ClearWebViewCacheScreen(onClearCache = { clearWebViewCache() })
+                ClearWebViewCacheScreen(clearWebViewCache = { clearWebViewCache() })
             }
         }
     }

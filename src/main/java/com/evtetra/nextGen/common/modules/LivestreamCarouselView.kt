@@ -82,7 +82,7 @@ fun LivestreamCarouselView(
     ScheduleNotificationsIfPermissionsAvailable(
         modifier = Modifier,
         uiState = userActionState.value,
-        onDismissed = userActionViewModel::dismissPermissionsRequestDialog
+        onDismissDialog = userActionViewModel::dismissPermissionsRequestDialog
     )
 
     // Consumes whatever schedule action the carousel state holds; the country code comes from dto,
@@ -96,8 +96,8 @@ fun LivestreamCarouselView(
     // The sign-in prompt is always framed as a Like action here.
     if (userActionState.value.signInAlertDialogVisible) {
         SignInAlertDialog(
-            actionType = UserActionType.Like,
-            onSigninClicked = {
+            type = UserActionType.Like,
+            onSignIn = {
                 customerProfile.navigateToAuth()
                 userActionViewModel.dismissSignInDialog()
             },
@@ -108,8 +108,8 @@ fun LivestreamCarouselView(
     LiveStreamCarouselHeader(
         title = title,
         subtitle = subtitle,
-        liveStreamStore = liveStreamCarouselViewmodel,
-        onClickStream = { liveStream, streamIndex ->
+        viewModel = liveStreamCarouselViewmodel,
+        onLiveStreamClick = { liveStream, streamIndex ->
             onAction(
                 CommonUiAction.OpenStream(
                     postId = liveStream.id,
@@ -118,7 +118,7 @@ fun LivestreamCarouselView(
                 )
             )
         },
-        onScheduleNotification = { action ->
+        onNotifyButtonClick = { action ->
             analyticsDispatcher.dispatch(
                 UserAction.ToggleLiveStreamNotification(
                     action.liveStreamId,
@@ -140,7 +140,7 @@ fun LivestreamCarouselView(
                 )
             }
         },
-        config = LiveStreamCarouselConfig(
+        liveStreamCarouselConfig = LiveStreamCarouselConfig(
             showHorizontalScroll = true,
             showLiveNow = true,
             showEndedPrerecorded = false,

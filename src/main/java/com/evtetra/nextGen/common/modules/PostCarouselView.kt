@@ -122,12 +122,12 @@ fun PostCarouselView(
 
     if (actionState?.signInAlertDialogVisible == true) {
         SignInAlertDialog(
-            actionType = UserActionType.Like,
-            onLoginClick = {
+            type = UserActionType.Like,
+            onSignIn = {
                 customerProfile.navigateToAuth()
                 actionViewModel.dismissSignInDialog()
             },
-            onCancel = {
+            onDismiss = {
                 actionViewModel.dismissSignInDialog()
             }
         )

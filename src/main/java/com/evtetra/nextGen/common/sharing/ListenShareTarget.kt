@@ -31,10 +31,10 @@ fun ListenShareTarget(trackingAnalyticsDispatcher: PageTrackingAnalyticsDispatch
             }
             trackingAnalyticsDispatcher.dispatch(
                 UserAction.ShareTargetSelected(
-                    packageName = targetPackageName,
+                    target = targetPackageName,
                     type = shareType,
-                    viewName = Page.Experts,
-                    bucket = null
+                    page = Page.Experts,
+                    pageTitle = null
                 )
             )
             // Clearing sets the target back to null, so the same app picked again later is seen as

@@ -80,7 +80,7 @@ class SharingActionHandler(
         if (action.deepLinkDTO.type == DeepLinkType.VOD) {
             action.deepLinkDTO.videoId?.let { videoId ->
                 recommendationHandler?.sendEventHubAction(
-                    ShareEvent(contentId = videoId)
+                    ShareEvent(videoId = videoId)
                 )
             }
         }

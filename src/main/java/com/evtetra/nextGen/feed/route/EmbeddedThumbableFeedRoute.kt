@@ -72,28 +72,28 @@ fun EmbeddedThumbableFeedRoute(
     val tags by viewModel.tags.collectAsStateWithLifecycle(initialValue = persistentListOf())
 
     ThumbableFeed(
-        context = "feed",
-        posts = posts,
+        feedKey = "feed",
+        lazyPostsList = posts,
         appStore.postsStore.analyticsDispatcher::dispatch,
         false,
         onAction = onAction,
         environmentDto = appStore.postsStore.environmentDto,
-        onNavigateUpClick = { CommonUiAction.NavigateUp("ThumbableFeed") },
-        onUserProfileClick = { user -> PostUiAction.ViewUserProfile(user) },
-        onHashtagClick = {
+        onSendAnalytics = { CommonUiAction.NavigateUp("ThumbableFeed") },
+        isInPictureInPicture = { user -> PostUiAction.ViewUserProfile(user) },
+        onNavigateUp = {
         },
-        gesturesEnabled = false,
+        onUserClick = false,
         isFeatureEnabled = isFeatureEnabled,
-        isVisible = isVisible,
-        onFeedbackClick = {
+        onEnterPictureInPicture = isVisible,
+        showPlayerControls = {
             onAction(CommonUiAction.OpenWebview(
                 settingsRegistry.getString("nextgen-feedback-survey-url") ?: "",
                 Page.WatchPostVideo,
                 context.getString(R.string.feedback)
             ))
         },
-        refreshAction = refreshTrigger,
-        onSearchClick = {
+        isRefreshEnabled = refreshTrigger,
+        onClickSearch = {
             onAction(CommonUiAction.OpenNextGenSearchPage)
         }
     )

@@ -29,7 +29,7 @@ fun FilteredPostsRoute(
     // because emptyContent is blank. The feature check is passed as a function reference, so each
     // card asks featureManager itself.
     BaseFilteredPostsRoute(
-        store = appStore,
+        appStore = appStore,
         tag = tag,
         onBackButtonClick = onBackButtonClick,
         onAction = onAction,
@@ -37,15 +37,15 @@ fun FilteredPostsRoute(
         featureManager = featureManager,
         postList = { lazyPostsList, modifiedOnAction, showHeader ->
             FilteredPostList(
-                posts = lazyPostsList,
-                emptyContent = {},
-                itemContent = { post ->
+                lazyPostsList = lazyPostsList,
+                skeletonCard = {},
+                postCard = { post ->
                     NextGenPostCard(
                         post = post,
                         onAction = modifiedOnAction,
-                        showActions = showActions,
+                        isCompact = showActions,
                         isFeatureEnabled = featureManager::isFeatureEnabled,
-                        addExtraPadding = false,
+                        showTags = false,
                         showHeader = showHeader
                     )
                 }

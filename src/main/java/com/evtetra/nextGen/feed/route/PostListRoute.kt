@@ -69,7 +69,7 @@ fun PostListRoute(
                 return PostListViewModel(
                     postsStore = postsStore,
                     eventHubStore = eventHubStore,
-                    appDatabase = db,
+                    db = db,
                     currentUserId = currentUserId,
                     recommendationPreference = if (isFeatureEnabled(IEFeature.Recommendations)) RecommendationPreference.EXPLORING else null,
                     null
@@ -129,8 +129,8 @@ fun PostListRoute(
         },
         liveStreamCarouselHeader = {
             LiveStreamCarouselHeader(
-                liveStreamCarouselViewModel = liveStreamCarouselViewModel,
-                onStreamClicked = { liveStream, position ->
+                viewModel = liveStreamCarouselViewModel,
+                onLiveStreamClick = { liveStream, position ->
                     onAction(
                         CommonUiAction.OpenStream(
                             streamId = liveStream.id,
@@ -138,18 +138,18 @@ fun PostListRoute(
                         )
                     )
                 },
-                onUiAction = onAction,
-                config = LiveStreamCarouselConfig(
+                onNotifyButtonClick = onAction,
+                liveStreamCarouselConfig = LiveStreamCarouselConfig(
                     false,
-                    showDismissButton = true,
-                    showGreeting = userProfileEnabled,
+                    hideViewerCount = true,
+                    hideTitle = userProfileEnabled,
                 )
             )
         },
         filterHeader = {
             NextGenFilterHeader(
                 tags = tags,
-                selectFilterTag = {
+                onChipClick = {
                     onAction(CommonUiAction.OpenFilteredPosts(it, UserAction.SelectPostFilter.FilterSource.Header))
                 }
             )
@@ -179,12 +179,12 @@ fun PostListRoute(
         itemContent = { post, player ->
             NextGenPostCard(
                 post = post,
-                onUiAction = onAction,
-                enableTagFiltering = tagFilteringEnabled,
+                onAction = onAction,
+                isCompact = tagFilteringEnabled,
                 isFeatureEnabled = isFeatureEnabled,
-                enableVideoAutoPlay = enableVideoAutoPlay,
+                showTags = enableVideoAutoPlay,
                 player = player,
-                showGreeting = showGreeting
+                showActionBar = showGreeting
             )
         }
     )

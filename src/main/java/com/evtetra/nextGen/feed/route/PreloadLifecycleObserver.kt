@@ -47,7 +47,7 @@ class PreloadLifecycleObserver(
         val appStore = AppStoreImplFactory.create(
             context = context,
             customerProfile = customerProfile,
-            ieEnvironmentDTO = ieEnvironmentDTO,
+            environmentDto = ieEnvironmentDTO,
             analyticsDispatcher = analyticsDispatcher
         )
 

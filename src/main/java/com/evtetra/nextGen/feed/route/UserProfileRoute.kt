@@ -42,7 +42,7 @@ fun UserProfileRoute(
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return UserViewModel(
                     userId = userId,
-                    userStore = appStore.userStore,
+                    store = appStore.userStore,
                     db = AppDatabase.getInstance(context),
                     currentUserId = currentUserState.value.currentUser?.userId
                 ) as T

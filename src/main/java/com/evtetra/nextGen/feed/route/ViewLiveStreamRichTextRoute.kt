@@ -39,7 +39,7 @@ fun ViewLiveStreamRichTextRoute(
         override fun <T : ViewModel> create(modelClass: Class<T>): T =
             LiveStreamViewModel(
                 streamId = streamId,
-                liveStreamStore = appStore.liveStreamStore,
+                store = appStore.liveStreamStore,
                 userStore = appStore.userStore,
                 usesPubNub = usesPubNub,
             ) as T
@@ -63,16 +63,16 @@ fun ViewLiveStreamRichTextRoute(
         val onLink = remember(onAction) { { it: String -> onAction(CommonUiAction.OpenUrl(it, true)) } }
 
         RichTextView(
-            htmlContent = htmlContent,
-            avatar = {
+            content = htmlContent,
+            headerContent = {
                 UserHeaderWithSubtitle(
-                    presenter = s.presenter,
+                    user = s.presenter,
                     onClick = remember(onAction, s) { { onAction(PostUiAction.ViewUserProfile(s.presenter.userId)) } },
-                    subtitle = s.scheduledDate.toStreamTimeString(currentTime.value, context)
+                    timeString = s.scheduledDate.toStreamTimeString(currentTime.value, context)
                 )
             },
-            onBackArrowPress = onBack,
-            onLinkClick = onLink
+            onNavigateUp = onBack,
+            onOpenUrl = onLink
         )
     } else {
         // No stream loaded yet or loading failed: show the empty state with a retry action
@@ -81,8 +81,8 @@ fun ViewLiveStreamRichTextRoute(
         // replaces this branch.
         val retry = remember(model) { { model.fetchLiveStream() } }
         LiveStreamEmptyState(
-            onBack = onBack,
-            retry = retry,
+            onNavigateUpClick = onBack,
+            onRetry = retry,
             hasError = uiState.value.hasError
         )
     }

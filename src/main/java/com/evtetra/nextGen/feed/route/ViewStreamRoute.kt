@@ -64,7 +64,7 @@ private fun ProcessLiveStream(
 
         // if ended stream then show end screen
         stream.hasEnded -> {
-            LiveStreamEndScreen(stream = stream, onAction = onAction)
+            LiveStreamEndScreen(liveStream = stream, onAction = onAction)
         }
 
         // With the details feature on, a not-yet-live stream shows a preview even while loading,
@@ -98,7 +98,7 @@ private fun ProcessLiveStream(
         isLoading -> {
             // Retry is a no-op here because a fetch is already running.
             LiveStreamEmptyState(
-                onBack = onNavigateUp,
+                onNavigateUpClick = onNavigateUp,
                 onRetry = { /* No need to fetch again. Already in progress */ },
                 hasError = false
             )
@@ -158,7 +158,7 @@ fun ViewStreamRoute(
     // An error shows the empty state even if a stream was already loaded.
     if (stream == null || uiState.hasError) {
         LiveStreamEmptyState(
-            onBack = onNavigateUp,
+            onNavigateUpClick = onNavigateUp,
             onRetry = model::fetchLiveStream,
             hasError = uiState.hasError
         )

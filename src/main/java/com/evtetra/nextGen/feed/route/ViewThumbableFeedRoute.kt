@@ -142,12 +142,12 @@ private fun OpenThumbableFeedWithoutPiP(
     searchTerm: String
 ) {
     val posts = collectPostsAsLazyPagingItems(
-        mostRecentPostId = postId,
-        postsStore = store,
-        state = state,
-        recommendationVideoId = recommendationVideoId,
+        postId = postId,
+        appStore = store,
+        currentUserState = state,
+        recommendationReferenceVideoId = recommendationVideoId,
         tag = tag,
-        recommendationsEnabled = recommendationsEnabled
+        isRecommendationsEnabled = recommendationsEnabled
     )
     // The feed's scroll position lives here and is remembered across recompositions of this route.
     val listState = remember { mutableIntStateOf(0) }
@@ -308,8 +308,8 @@ fun ViewThumbableFeedRoute(
                 @Suppress("UNCHECKED_CAST")
                 return PostDetailsViewModel(
                     postId = postId,
-                    postsStore = appStore.postsStore,
-                    appDatabase = appStore.postsStore.appDatabase
+                    store = appStore.postsStore,
+                    db = appStore.postsStore.appDatabase
                 ) as T
             }
         }

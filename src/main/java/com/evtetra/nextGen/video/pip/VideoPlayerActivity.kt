@@ -208,9 +208,9 @@ class VideoPlayerActivity : ComponentActivity() {
                 { model.dismissSignInAlert() })
         if (uiState.reportAlertDialogVisible)
             ReportAlertDialog(
-                alertType = uiState.reportAlertType,
-                onAction = onAction,
-                dismissOnClick = { model.dismissReportAlert() }
+                type = uiState.reportAlertType,
+                onReport = onAction,
+                onDismiss = { model.dismissReportAlert() }
             )
         if (uiState.blockUserAlertDialogVisible) {
             val user = BlockUserAlertAction.User(uiState.userToBlock)
@@ -292,8 +292,8 @@ class VideoPlayerActivity : ComponentActivity() {
             // Retry only restarts observing stream changes; the status and chat subscriptions from
             // the effect are already active.
             LiveStreamEmptyState(
-                onClose = { navigateUpAndFinish() },
-                fetchStreamData = {
+                onNavigateUpClick = { navigateUpAndFinish() },
+                onRetry = {
                     liveStreamViewModel.observeLiveStreamChanges()
                 },
                 hasError = uiState.hasError,
@@ -325,8 +325,8 @@ class VideoPlayerActivity : ComponentActivity() {
                 modifier = modifier,
                 post = post!!,
                 videoId = state.videoId ?: "",
-                onPlayerStateChanged = actionHandler::invoke,
-                onAnalyticsEvent = { event ->
+                onAction = actionHandler::invoke,
+                onSendAnalytics = { event ->
                     val updatedEvent = if (event is VideoEvent) {
                         event.copy(
                             runningLocation = if (_uiState.value.isInPictureInPictureMode) VideoEvent.VideoRunningLocation.PictureInPicture else VideoEvent.VideoRunningLocation.FullScreen
@@ -335,19 +335,19 @@ class VideoPlayerActivity : ComponentActivity() {
                     analyticsDispatcher.dispatch(updatedEvent)
                 },
                 environmentDto = getAppStore().postsStore.environmentDto,
-                enterPipMode = { navigateUpAndEnterPip() },
-                onCLosePip = { enterUserProfileAndFinish(it) },
-                navigateUp = { navigateUpAndFinish() },
-                chatReplayEnabled = pipActivityParams.isFeatureEnabled(IEFeature.VODLiveChatReplay),
-                overlaysInitiallyVisible = true,
-                inPictureInPictureMode = state.isInPictureInPictureMode,
-                isVideoReference = state.isVideoReference,
-                isUserSignedIn = pipActivityParams.userSignedInState.value
+                onNavigateUp = { navigateUpAndEnterPip() },
+                onUserClick = { enterUserProfileAndFinish(it) },
+                onEnterPictureInPicture = { navigateUpAndFinish() },
+                showChat = pipActivityParams.isFeatureEnabled(IEFeature.VODLiveChatReplay),
+                showPip = true,
+                showControls = state.isInPictureInPictureMode,
+                useVideoReferences = state.isVideoReference,
+                showPlaybackUi = pipActivityParams.userSignedInState.value
             )
         } else {
             VideoLoadingEmptyState(
                 modifier = modifier,
-                onClose = { navigateUpAndFinish() },
+                onNavigateUp = { navigateUpAndFinish() },
                 isLoading = uiState.isLoading
             )
         }
@@ -367,9 +367,9 @@ class VideoPlayerActivity : ComponentActivity() {
             postId = postId,
             appStore = getAppStore(),
             currentUserState = params.currentUserState.value,
-            videoId = state.videoId,
-            postTag = state.tag,
-            trackExposure = isFeatureEnabled(IEFeature.Recommendations)
+            recommendationReferenceVideoId = state.videoId,
+            tag = state.tag,
+            isRecommendationsEnabled = isFeatureEnabled(IEFeature.Recommendations)
         )
 
         val context = LocalContext.current
@@ -514,10 +514,10 @@ class VideoPlayerActivity : ComponentActivity() {
     @Composable
     private fun rememberActionHandler(model: UserActionViewModel, params: PIPActivityParams): PiPActivityActionHandler = remember {
         PiPActivityActionHandler(
-            onEnterPip = { if (isAtLeastO()) enterPipMode() },
-            onVideoEnded = { navigateUpAndFinish() },
+            onEnterPipIfAvailable = { if (isAtLeastO()) enterPipMode() },
+            onFinishActivity = { navigateUpAndFinish() },
             onAction = onAction,
-            model = model,
+            userActionViewModel = model,
             userSignedInState = params.userSignedInState,
             currentUserState = params.currentUserState,
             isFeatureEnabled = params.isFeatureEnabled

@@ -95,7 +95,7 @@ fun PostVideoPlayer(
                     // Sends the inverted current state, so tapping like on a liked post requests
                     // an unlike. The lambda is keyed on the post, so it always reads the latest
                     // viewerLiked.
-                    onAction(PostUiAction.LikePost(postData = post.toAnalyticsData(), isLiked = !post.viewerLiked))
+                    onAction(PostUiAction.LikePost(post = post.toAnalyticsData(), viewerLiked = !post.viewerLiked))
                 }
             },
             isLiked = post.viewerLiked,
@@ -132,8 +132,8 @@ fun PostVideoPlayer(
                         attachment.chatHistory?.reactions?.toImmutableList() ?: persistentListOf()
                     }
                     VODReactionsView(
-                        currentPlayerTimeMilliseconds = currentVideoTime,
-                        reactions = reactions,
+                        currentTime = currentVideoTime,
+                        reactionList = reactions,
                         modifier = Modifier
                             .padding(end = Spacing.small)
                             .width(Spacing.large)
@@ -150,11 +150,11 @@ fun PostVideoPlayer(
                     val image = post.images.firstOrNull()?.url ?: post.videos.firstOrNull()?.thumbnailUrl ?: ""
                     onAction(
                         CommonUiAction.Share(
-                            settings = DeepLinkDTO(
+                            deepLinkDTO = DeepLinkDTO(
                                 type = DeepLinkType.POST,
-                                targetId = post.id,
-                                headline = post.author.displayName,
-                                body = post.content,
+                                resourceId = post.id,
+                                title = post.author.displayName,
+                                description = post.content,
                                 imageUrl = image,
                                 videoId = if (post.videoReferences.isEmpty()) post.id else post.videoReferences.first().id,
                             ),
@@ -205,10 +205,10 @@ fun PostVideoPlayer(
                 // The prefix is at most the first 20 characters of the post content. Shorter
                 // content is used whole, and empty content gives an empty prefix.
                 AddMuxStats(
-                    prefix = post.content.take(20),
+                    title = post.content.take(20),
                     playbackUrl = attachment.playbackUrl ?: "",
-                    dto = environmentDto,
-                    player = exoPlayer,
+                    environmentDto = environmentDto,
+                    exoPlayer = exoPlayer,
                     view = view,
                 )
             }

@@ -242,9 +242,9 @@ fun ThumbableFeed(
                         )
                     }
                 },
-                showPlayerControls = showPlayerControls,
-                onPlay = videoPlayerViewModel::onRemoteActionPlayClicked,
-                onPause = videoPlayerViewModel::onRemoteActionPauseClicked
+                isPictureInPictureModeEnabled = showPlayerControls,
+                onRemoteActionPlayClicked = videoPlayerViewModel::onRemoteActionPlayClicked,
+                onRemoteActionPauseClicked = videoPlayerViewModel::onRemoteActionPauseClicked
             ) {
             }
         } else {

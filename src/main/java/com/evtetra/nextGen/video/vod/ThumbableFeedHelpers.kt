@@ -62,9 +62,9 @@ internal fun collectPostsAsLazyPagingItems(
                     FilteredPostListViewModel(
                         postsStore = appStore.postsStore,
                         eventHubStore = appStore.eventHubStore,
-                        appDatabase = appStore.postsStore.appDatabase,
+                        db = appStore.postsStore.appDatabase,
                         currentUserId = currentUserState.currentUser?.userId,
-                        filterTags = persistentListOf(tag.id),
+                        tagIds = persistentListOf(tag.id),
                     ) as T
             },
         )

@@ -122,18 +122,18 @@ fun NextGenSearchResultView(
             // Every SearchTab value must be handled here, because this when has no else branch.
             when (tab) {
                 SearchTab.All -> AllTabContent(
-                    model = viewModel,
-                    onPostClick = onPostClick,
+                    viewModel = viewModel,
+                    onClickVideoItem = onPostClick,
                     onProductClick = onProductClick
                 )
 
                 SearchTab.Videos -> VideosTabContent(
-                    model = viewModel,
-                    onPostClick = onPostClick
+                    viewModel = viewModel,
+                    onClickVideoItem = onPostClick
                 )
 
                 SearchTab.Products -> ProductsTabContent(
-                    model = viewModel,
+                    viewModel = viewModel,
                     onProductClick = onProductClick
                 )
             }

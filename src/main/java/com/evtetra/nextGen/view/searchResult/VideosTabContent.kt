@@ -44,7 +44,7 @@ fun VideosTabContent(viewModel: NextGenSearchViewModel, onClickVideoItem: (Post)
         is LoadState.Error -> {
             // A failed refresh shows the same message as an empty result.
             NoResultFound(
-                text = stringResource(id = R.string.no_videos_found)
+                title = stringResource(id = R.string.no_videos_found)
             )
         }
 
@@ -53,7 +53,7 @@ fun VideosTabContent(viewModel: NextGenSearchViewModel, onClickVideoItem: (Post)
             // stopped, so a page still arriving does not flash "no videos".
             if (posts.itemCount == 0 && posts.loadState.source.append is LoadState.NotLoading) {
                 NoResultFound(
-                    text = stringResource(id = R.string.no_videos_found)
+                    title = stringResource(id = R.string.no_videos_found)
                 )
             } else {
 

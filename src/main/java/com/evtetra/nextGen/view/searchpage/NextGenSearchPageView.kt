@@ -74,7 +74,7 @@ fun NextGenSearchPageView(
         onAction(
             CommonUiAction.OpenPdp.fromNextGenSearch(
                 productNumber = product.productNumber,
-                productTabId = product.id,
+                productId = product.id,
                 searchQuery = uiState.searchQuery
             )
         )
@@ -110,7 +110,7 @@ fun NextGenSearchPageView(
             )
 
             if (showBanner) {
-                DiscoverMessageView(onIconClick = {
+                DiscoverMessageView(onClose = {
                     viewModel.dismissBanner()
                 })
             }
@@ -127,13 +127,13 @@ fun NextGenSearchPageView(
                         // Cross clicks hand the view's action straight to the view model, so
                         // RecentSearchesView decides which action a removal sends.
                         RecentSearchesView(
-                            searches = recentSearches,
-                            onCrossClick = { viewModel.handleAction(it) },
-                            onSearchClick = { searchTerm ->
+                            recentSearchList = recentSearches,
+                            onSearchAction = { viewModel.handleAction(it) },
+                            navigateToSearchResult = { searchTerm ->
                                 onNavigateToResult()
                                 viewModel.handleAction(
                                     NextGenSearchAction.SearchItemClick(
-                                        searchTerm = searchTerm, type = SearchPageGuideType.RECENT_SEARCHES
+                                        query = searchTerm, guidedSearchType = SearchPageGuideType.RECENT_SEARCHES
                                     )
                                 )
                             }
@@ -142,11 +142,11 @@ fun NextGenSearchPageView(
 
                     if (searchFeedState.data.popularSearches.isNotEmpty()) {
                         PopularSearchesView(
-                            searches = searchFeedState.data.popularSearches,
-                            onSearchClick = { it -> onNavigateToResult()
+                            popularSearches = searchFeedState.data.popularSearches,
+                            onChipClick = { it -> onNavigateToResult()
                                 viewModel.handleAction(
                                     NextGenSearchAction.SearchItemClick(
-                                        searchTerm = it, type = SearchPageGuideType.POPULAR_SEARCHES
+                                        query = it, guidedSearchType = SearchPageGuideType.POPULAR_SEARCHES
                                     )
                                 )
                             }
@@ -174,7 +174,7 @@ fun NextGenSearchPageView(
                             products = searchFeedState.data.recentViewedProducts,
                             title = stringResource(CoreR.string.ng_recent_products),
                             onProductClick = onProductClick,
-                            onSeeMoreClick = {
+                            onClickViewMore = {
                                 onNavigateToSeeMore(SeeMoreType.RECENT_PRODUCTS)
                             })
                     }
@@ -196,7 +196,7 @@ fun NextGenSearchPageView(
                             products = searchFeedState.data.trendingProducts,
                             title = stringResource(CoreR.string.ng_trending_products),
                             onProductClick = onProductClick,
-                            onSeeMoreClick = {
+                            onClickViewMore = {
                                 onNavigateToSeeMore(SeeMoreType.TRENDING_PRODUCTS)
                             })
                     }

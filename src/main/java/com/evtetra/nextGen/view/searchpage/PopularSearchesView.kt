@@ -41,7 +41,7 @@ fun PopularSearchesView(
         horizontalAlignment = Alignment.Start
     ) {
         SubHeaderWithLinkText(
-            subHeader = stringResource(R.string.ng_popular_searches)
+            header = stringResource(R.string.ng_popular_searches)
         )
         Spacer(Modifier.height(10.dp))
 

@@ -179,8 +179,8 @@ fun NextGenSearchSeeMoreView(
                     onAction(
                         CommonUiAction.OpenPdp.fromNextGenSearch(
                             productNumber = it.productNumber,
-                            productUuid = it.id,
-                            query = uiState.searchQuery,
+                            productId = it.id,
+                            searchQuery = uiState.searchQuery,
                         ),
                     )
                 }

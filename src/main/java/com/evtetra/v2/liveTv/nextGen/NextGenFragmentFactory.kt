@@ -8,7 +8,7 @@ import com.evtetra.QVCTV.live.fragment.FragmentLive
 import com.evtetra.common.di.ApplicationContext
 import app.config.NextGenFeaturesConfig
 import javax.inject.Inject
-import res.R
+import com.evtetra.R
 
 class NextGenFragmentFactory @Inject constructor(
     @ApplicationContext private val context: Context,
