@@ -244,12 +244,12 @@ fun DefaultThumbableFeed(
                     onAction = actionHandler::handle,
                     liveStreamCarouselViewModel = liveStreamViewModel,
                     isLoggedIn,
-                    userSignedInState = currentUserUiState,
+                    currentUserState = currentUserUiState,
                     currentUserViewModel = userViewModel,
                     featureManager = featureManager,
                     false,
                     settingsRegistry = settingsRegistry,
-                    currentUserState = refreshTrigger,
+                    thumbableFeedRefreshTrigger = refreshTrigger,
                 )
             }
         }

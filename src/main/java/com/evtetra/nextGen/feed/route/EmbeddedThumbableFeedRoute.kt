@@ -78,21 +78,21 @@ fun EmbeddedThumbableFeedRoute(
         false,
         onAction = onAction,
         environmentDto = appStore.postsStore.environmentDto,
-        onSendAnalytics = { CommonUiAction.NavigateUp("ThumbableFeed") },
-        isInPictureInPicture = { user -> PostUiAction.ViewUserProfile(user) },
-        onNavigateUp = {
+        onNavigateUp = { CommonUiAction.NavigateUp("ThumbableFeed") },
+        onUserClick = { user -> PostUiAction.ViewUserProfile(user) },
+        onEnterPictureInPicture = {
         },
-        onUserClick = false,
+        showPlayerControls = false,
         isFeatureEnabled = isFeatureEnabled,
-        onEnterPictureInPicture = isVisible,
-        showPlayerControls = {
+        isRefreshEnabled = isVisible,
+        onRefreshClick = {
             onAction(CommonUiAction.OpenWebview(
                 settingsRegistry.getString("nextgen-feedback-survey-url") ?: "",
                 Page.WatchPostVideo,
                 context.getString(R.string.feedback)
             ))
         },
-        isRefreshEnabled = refreshTrigger,
+        refreshTrigger = refreshTrigger,
         onClickSearch = {
             onAction(CommonUiAction.OpenNextGenSearchPage)
         }

@@ -179,24 +179,24 @@ private fun OpenThumbableFeedWithoutPiP(
     }
 
     ThumbableFeed(
-        postId = postId,
-        posts = posts,
-        onAnalytics = onAnalytics,
-        isVisible = false,
+        feedKey = postId,
+        lazyPostsList = posts,
+        onSendAnalytics = onAnalytics,
+        isInPictureInPicture = false,
         onAction = onAction,
         environmentDto = dto,
         onNavigateUp = onNavigateUp,
-        onUserPost = onUserProfile,
-        onEmpty = onEmpty,
-        displayHeader = false,
-        featureCheck = featureCheck,
-        userSignedIn = userSignedIn,
-        onFeedbackSurvey = onFeedbackSurvey,
-        isSearchVisible = isSearchVisible,
-        onSearch = onSearch,
-        sourceScreenName = sourceScreenName,
-        searchTerm = searchTerm,
-        listState = listState
+        onUserClick = onUserProfile,
+        onEnterPictureInPicture = onEmpty,
+        showPlayerControls = false,
+        isFeatureEnabled = featureCheck,
+        isRefreshEnabled = userSignedIn,
+        onRefreshClick = onFeedbackSurvey,
+        showBackButton = isSearchVisible,
+        onClickSearch = onSearch,
+        currentRoute = sourceScreenName,
+        productIdOverride = searchTerm,
+        refreshTrigger = listState
     )
 }
 
