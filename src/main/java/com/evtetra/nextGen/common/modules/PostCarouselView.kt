@@ -79,9 +79,9 @@ fun PostCarouselView(
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
                 return PostCarouselViewModel(
-                    videoPostIds = videoPostIds,
-                    videoPostIdsKey = sortedPostIdsKey,
-                    videoFilterTags = videoFilterTags,
+                    postIds = videoPostIds,
+                    postIdsKey = sortedPostIdsKey,
+                    filterTags = videoFilterTags,
                     filterTagsKey = sortedFilterTagsKey,
                     videoMaxCount = videoMaxCount,
                     postsStore = appStore.postsStore,

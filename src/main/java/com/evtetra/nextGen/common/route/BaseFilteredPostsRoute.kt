@@ -77,7 +77,7 @@ fun BaseFilteredPostsRoute(
     IEScaffold(
         modifier = Modifier.fillMaxSize(),
         navigationIcon = {
-            TopAppBarBackButton(onClick = onBackButtonClick)
+            TopAppBarBackButton(onAction = onBackButtonClick)
         },
         title = {
             Text(

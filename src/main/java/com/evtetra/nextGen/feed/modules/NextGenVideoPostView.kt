@@ -63,10 +63,10 @@ fun NextGenVideoPostView(
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel> create(modelClass: Class<T>): T =
                     SinglePostModuleViewModel(
-                        stateTrackingId = postId,
+                        postId = postId,
                         filterTags = filterTags,
                         filterTagsKey = filterTagsKey,
-                        postsStore = appStore.postsStore,
+                        store = appStore.postsStore,
                     ) as T
             },
             viewModelStoreOwner = appStore.nextGenViewModelStoreOwner,

@@ -48,7 +48,7 @@ private fun ProcessLiveStream(
                 streamId = stream.id,
                 playbackId = stream.playbackId,
                 streamTitle = stream.title,
-                isDeeplink = fromDeepLink
+                fromDeepLink = fromDeepLink
             )
         )
         opened = true

@@ -50,7 +50,7 @@ fun WebViewScreen(
         modifier = Modifier.fillMaxWidth(),
         topStart = {
             TopAppBarBackButton(
-                onClick = {
+                onAction = {
                     onAction(CommonUiAction.NavigateUp())
                 },
             )

@@ -41,11 +41,11 @@ internal fun collectPostsAsLazyPagingItems(
                     PostListViewModel(
                         postsStore = appStore.postsStore,
                         eventHubStore = appStore.eventHubStore,
-                        appDatabase = appStore.postsStore.appDatabase,
-                        userId = currentUserState.currentUser?.userId,
+                        db = appStore.postsStore.appDatabase,
+                        currentUserId = currentUserState.currentUser?.userId,
                         recommendationPreference = if (isRecommendationsEnabled) RecommendationPreference.RECOMMENDED else null,
                         recommendationReferenceVideoId = if (isRecommendationsEnabled) recommendationReferenceVideoId else null,
-                        loadStartPostId = if (isRecommendationsEnabled) postId else null,
+                        recommendationReferencePostId = if (isRecommendationsEnabled) postId else null,
                     ) as T
             },
         )

@@ -79,9 +79,9 @@ fun RecentSearchesView(
     ) {
 
         SubHeaderWithLinkText(
-            subHeaderText = stringResource(R.string.ng_recent_searches),
+            header = stringResource(R.string.ng_recent_searches),
             linkText = stringResource(R.string.ng_clear_all_search),
-            onClick = { onSearchAction(NextGenSearchAction.RecentSearchesClearAllClick) },
+            onLinkClick = { onSearchAction(NextGenSearchAction.RecentSearchesClearAllClick) },
         )
 
         Spacer(

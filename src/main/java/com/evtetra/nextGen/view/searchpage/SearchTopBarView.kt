@@ -42,7 +42,7 @@ internal fun SearchTopBarView(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        TopAppBarBackButton(onClick = onClickNavigationUp)
+        TopAppBarBackButton(onAction = onClickNavigationUp)
         NextGenSearchBar(
             modifier = Modifier
                 .focusRequester(focusRequester)
