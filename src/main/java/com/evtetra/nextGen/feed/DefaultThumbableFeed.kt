@@ -101,8 +101,8 @@ fun DefaultThumbableFeed(
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 PostViewModel(
-                    postsStore = appStore.postsStore,
-                    showMessage = { messageRes -> snackbarHostState.showSnackbar(context.getString(messageRes)) }
+                    store = appStore.postsStore,
+                    onShowSnackbar = { messageRes -> snackbarHostState.showSnackbar(context.getString(messageRes)) }
                 ) as T
         }
     )

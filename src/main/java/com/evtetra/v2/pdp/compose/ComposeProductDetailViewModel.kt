@@ -222,25 +222,25 @@ class ComposeProductDetailViewModel(
             // Before the first successful fetch, data is null and these actions are silently
             // ignored.
             HelpClick -> productDataFlow().value.data?.let {
-                pdpAdobeAnalyticsHandler.trackOrderingHelp(product = it)
+                pdpAdobeAnalyticsHandler.trackOrderingHelp(productModel = it)
                 productDetailNavigator.navigateToOrderingHelp()
             }
             CallToOrderClick -> productDataFlow().value.data?.let {
                 pdpAdobeAnalyticsHandler.trackCallToOrder(
-                    product = it
+                    productModel = it
                 )
             }
             CallToOrderCallClick -> productDetailNavigator.navigateToOrderline()
             is OnMonthlyPaymentCheckBoxChanged -> {}
             is OpenDeepLinkClick -> productDetailNavigator.openDeepLink(uiAction.link)
             is ReadReviewsClick -> productDataFlow().value.data?.let {
-                pdpAdobeAnalyticsHandler.trackReadAllReviews(product = it)
+                pdpAdobeAnalyticsHandler.trackReadAllReviews(productModel = it)
                 // Uses the product number flow, which after load holds the loaded product's
                 // number, not the raw navigation argument.
                 productDetailNavigator.navigateToProductReviews(prdNumber = productNumberFlow().value)
             }
             WriteReviewClick -> productDataFlow().value.data?.let {
-                pdpAdobeAnalyticsHandler.trackWriteReview(product = it)
+                pdpAdobeAnalyticsHandler.trackWriteReview(productModel = it)
                 // Writing a review goes through sign-in first. The review screen itself is reached
                 // through the sign-in flow handled by the base class.
                 requestSignIn(signInIntention = SignInIntention.WRITE_REVIEW)
@@ -257,7 +257,7 @@ class ComposeProductDetailViewModel(
                 if (tryStartBusy()) return
                 productDataFlow().value.data?.let {
                     pdpAdobeAnalyticsHandler.trackAddToWishlist(
-                        product = it,
+                        productModel = it,
                         productState = _レビュー.value
                     )
                     // Adding to the wishlist also starts with sign-in. addProductToWishList is the
@@ -283,7 +283,7 @@ class ComposeProductDetailViewModel(
             is ImagePositionChanged -> onImagePositionChanged(index = uiAction.index)
             is MoreInfoTabClick -> productDataFlow().value.data?.let { p ->
                 pdpAdobeAnalyticsHandler.trackMoreInfoTab(
-                    product = p,
+                    productModel = p,
                     moreInfoTab = uiAction.tab
                 )
                 moreInfoTabClickHandler.showMoreInfo(selectedTab = uiAction.tab)
@@ -309,7 +309,7 @@ class ComposeProductDetailViewModel(
             OnShareButtonClicked -> shareProduct()
             is OnAirLinkClick -> showOnAirLink(channel = uiAction.channel)
             OnZaldeNexClick -> productDataFlow().value.data?.let {
-                pdpAdobeAnalyticsHandler.trackZaldeNexTool(product = it)
+                pdpAdobeAnalyticsHandler.trackZaldeNexTool(productModel = it)
             }
             is MediaVideoPlayStateChanged -> productDataFlow().value.data?.let {
                 pdpAdobeAnalyticsHandler.trackVideoPlayPause(
@@ -329,8 +329,8 @@ class ComposeProductDetailViewModel(
             }
             is MediaImageViewed -> productDataFlow().value.data?.let {
                 pdpAdobeAnalyticsHandler.trackMediaImageView(
-                    product = it,
-                    mediaItem = uiAction.mediaItem
+                    productModel = it,
+                    media = uiAction.mediaItem
                 )
             }
             is MediaVideoFullScreenToggle -> toggleOverlay()
@@ -385,7 +385,7 @@ class ComposeProductDetailViewModel(
                 is CartUpdateState.Failure -> productData.update { it.copy(isLoading = false) }
                 is CartUpdateState.Success -> {
                     productDataFlow().value.data?.let { product ->
-                        pdpAdobeAnalyticsHandler.trackEditCart(product = product)
+                        pdpAdobeAnalyticsHandler.trackEditCart(productModel = product)
                     }
                     productData.update { it.copy(isLoading = false) }
                     productDetailNavigator.navigateToCart()
@@ -459,10 +459,10 @@ class ComposeProductDetailViewModel(
         analytics.trackProductView(product = product, productState = _レビュー.value)
         analytics.trackOptionSelection(product = product, productState = _レビュー.value)
         pdpAdobeAnalyticsHandler.trackPageView(
-            product = product,
+            productModel = product,
             productState = _レビュー.value,
             referringCollection = arguments.referringProduct ?: "",
-            evarOriginalSearchTerm = arguments.originalSearchTerm,
+            internalSearchTerm = arguments.originalSearchTerm,
             wcsShoppingCat = arguments.shoppingCategory ?: "",
             findingMethod = arguments.findingMethod ?: "",
             isIOA = arguments.isIOA
@@ -490,7 +490,7 @@ class ComposeProductDetailViewModel(
         productData.update { it.copy(isLoading = true) }
         // Request failures are represented as ApiResult.Failure. An exception thrown by getProduct
         // is not caught here and would leave isLoading true.
-        when (val result = repository.getProduct(productId = productNumberFlow().value)) {
+        when (val result = repository.getProduct(productNumber = productNumberFlow().value)) {
             is ApiResult.Failure -> handleProductFetchError(result.error)
             is ApiResult.Success -> applyLoadedProduct(product = result.body)
         }
@@ -583,7 +583,7 @@ class ComposeProductDetailViewModel(
 
     private fun addProtectionPlan(protectionPlan: ProtectionPlan) {
         val product = productDataFlow().value.data ?: return
-        protectionPlansUseCase.openProtectionPlan(product = product, protectionPlan = protectionPlan)
+        protectionPlansUseCase.openProtectionPlan(productDetailsModel = product, protectionPlan = protectionPlan)
     }
 
     private fun showProtectionPlans() {
@@ -594,7 +594,7 @@ class ComposeProductDetailViewModel(
     private fun shareProduct() {
         productDataFlow().value.data?.let { product ->
             shareSheetProvider.shareProduct(product)
-            pdpAdobeAnalyticsHandler.trackShare(product = product)
+            pdpAdobeAnalyticsHandler.trackShare(productModel = product)
         }
     }
 
@@ -606,7 +606,7 @@ class ComposeProductDetailViewModel(
         val selectedMediaItem = uiAction.mediaItems[uiAction.selectedIndex]
 
         val zoomArguments = ComposeImageTapZoomArguments(
-            mediaItems = mediaItemModels.map { MediaImageItem(it.url, it.thumbnailUrl) },
+            mediaImageItemList = mediaItemModels.map { MediaImageItem(it.url, it.thumbnailUrl) },
             selectedIndex = mediaItemModels.indexOf(selectedMediaItem)
         )
         productDetailNavigator.navigateToImageZoom(zoomArguments)
@@ -632,7 +632,7 @@ class ComposeProductDetailViewModel(
             analytics.trackOptionSelection(product, _レビュー.value)
             color?.let {
                 pdpAdobeAnalyticsHandler.trackColorSelected(
-                    product = product,
+                    productModel = product,
                     color = it
                 )
             }
@@ -645,8 +645,8 @@ class ComposeProductDetailViewModel(
             analytics.trackOptionSelection(product, _レビュー.value)
             size?.let {
                 pdpAdobeAnalyticsHandler.trackSizeSelected(
-                    product = product,
-                    size = it
+                    productModel = product,
+                    sizeOption = it
                 )
             }
         }
@@ -659,7 +659,7 @@ class ComposeProductDetailViewModel(
         productDetailNavigator.navigateToProductDetail("on-air:${channel.displayText}", isAA = false)
         productDataFlow().value.data?.let {
             pdpAdobeAnalyticsHandler.trackChannelSelect(
-                product = it,
+                productModel = it,
                 channelName = channel.trackingName
             )
         }
@@ -690,7 +690,7 @@ class ComposeProductDetailViewModel(
         createCartParams(1, generateCartIdFlow.value)?.also { params ->
             productData.value.data?.also { product ->
                 pdpAdobeAnalyticsHandler.trackAddToCart(
-                    product = product,
+                    productModel = product,
                     productItemModel = _レビュー.value,
                     isAA = arguments.isIOA,
                     wcsShoppingCat = arguments.shoppingCategory?.lowercase(Locale.ROOT) ?: "NA",

@@ -26,10 +26,10 @@ class ComposeRecommendationsRetrieverImpl(
         return AdobeProductDto(
             productNumber = product.productNumber,
             description = product.shortDescription,
-            brand = product.brandName.orEmpty(),
-            category = product.primaryClassCode.orEmpty(),
+            brandName = product.brandName.orEmpty(),
+            categoryId = product.primaryClassCode.orEmpty(),
             discountType = product.pricing.specialPrice?.specialPriceCode.orEmpty(),
-            sellingPrice = product.pricing.price,
+            price = product.pricing.price,
             meta = product.attributes?.meta.orEmpty(),
             productType = product.attributes?.productType.orEmpty(),
             shape = product.attributes?.shape.orEmpty(),

@@ -42,10 +42,10 @@ object ThumbnailStripLambdas {
     private val stripRowLambda: @Composable () -> Unit = {
         ProductMediaThumbnailStrip(
             modifier = Modifier,
-            state = rememberLazyListState(),
-            items = Gallery.Companion.default.mediaItems,
+            listState = rememberLazyListState(),
+            mediaItems = Gallery.Companion.default.mediaItems,
             selectedIndex = 0,
-            onIndexChange = {},
+            onChangeThumbnailClick = {},
             onItemClick = {},
         )
     }
