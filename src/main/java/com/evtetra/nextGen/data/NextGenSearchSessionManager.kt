@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
 
-import com.evtetra.nextGen.view.getRecentSearchDataStore
+import com.evtetra.nextGen.view.recentSearchDataStore
 
 import kotlinx.coroutines.flow.first
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.first
  */
 class NextGenSearchSessionManager(private val context: Context) {
 
-    private val dataStore = context.getRecentSearchDataStore()
+    private val dataStore = context.recentSearchDataStore
 
     /**
      * Marks that a search event has been fired in the current session.

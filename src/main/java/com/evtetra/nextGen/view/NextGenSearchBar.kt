@@ -39,7 +39,7 @@ import com.evtetra.integratedexperience.ui.theme.Grey3
 import com.evtetra.integratedexperience.ui.theme.Muted
 import com.evtetra.integratedexperience.ui.theme.IntegratedExperienceTheme
 import com.evtetra.integratedexperience.ui.theme.searchTextStyle
-import com.evtetra.nextGen.search.R
+import com.evtetra.R
 
 @Composable
 fun NextGenSearchBar(

@@ -29,7 +29,7 @@ import com.evtetra.integratedexperience.ui.theme.ttNormsFontFamily
 import com.evtetra.nextGen.data.NextGenSearchViewModel
 import com.evtetra.nextGen.data.ResultState
 import com.evtetra.nextGen.view.searchpage.ProductItem
-import com.evtetra.nextGen.view.shimmer.ProductShimmerCard
+import com.evtetra.nextGen.view.shimmer.ShimmerProductItem
 import com.evtetra.nextGen.view.shimmer.ShimmerProductsSection
 
 @OptIn(ExperimentalFoundationApi::class)
@@ -101,7 +101,7 @@ fun ProductsTabContent(viewModel: NextGenSearchViewModel, onProductClick: (Produ
         if (productsPagingItems.loadState.append is LoadState.Loading) {
             items(4) {
                 Box(modifier = Modifier.fillMaxWidth()) {
-                    ProductShimmerCard()
+                    ShimmerProductItem()
                 }
             }
         }

@@ -35,7 +35,7 @@ import com.evtetra.integratedexperience.ui.theme.Spacing
 import com.evtetra.integratedexperience.ui.theme.ttNormsFontFamily
 import com.evtetra.nextGen.data.NextGenSearchAction
 import com.evtetra.nextGen.search.NextGenRecentSearches
-import com.evtetra.nextGen.search.R
+import com.evtetra.R
 
 /**
  * Lists longer than this start collapsed to this many rows and show the see more/less toggle;
