@@ -14,7 +14,7 @@ import bindings.FragmentAnswerAQuestionBinding
 import com.evtetra.common.di.SubcomponentBuilderProvider
 import com.evtetra.common.interfaces.QvcViewModelProvider
 import com.evtetra.common.utils.HtmlTextConverter
-import com.evtetra.questionsandanswers.di.ChannelModule
+import app.di.FragmentViewModelModule
 import di.QuestionAnswerComponent
 import com.evtetra.questionsandanswers.model.SubmissionDTO
 import dialogs.DialogPresenter
@@ -65,7 +65,7 @@ internal class AnswerAQuestionFragment : AbstractQuestionFragment() {
     override fun injectDependencies(subcomponentBuilderProvider: SubcomponentBuilderProvider) {
         val builder = subcomponentBuilderProvider.builderFor(QuestionAnswerComponent.Builder::class.java)
             as QuestionAnswerComponent.Builder
-        builder.channelModule(ChannelModule(this))
+        builder.channelModule(FragmentViewModelModule(this))
         builder.build().inject(this)
     }
 
