@@ -2,7 +2,7 @@ package com.evtetra.v2.categorylist
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import catalog.Category
+import app.category2.Category
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
@@ -25,7 +25,7 @@ class CategoryListViewModel(
     private val coroutineDispatcher: CoroutineDispatcher,
     state: SavedStateHandle
 ): BaseViewModel() {
-    override val scope: CoroutineExceptionHandler = ExceptionHandler(this)
+    override val exceptionHandler: CoroutineExceptionHandler = ExceptionHandler(this)
     private val _uiState = MutableStateFlow(CategoryListUiState())
     val uiState: StateFlow<CategoryListUiState>
         get() = _uiState.asStateFlow()
@@ -36,7 +36,7 @@ class CategoryListViewModel(
     fun loadAllCategories() {
         // Errors thrown inside the block reach handleError via the scope handler, which sets Error
         // and clears the list.
-        viewModelScope.launch(coroutineDispatcher + scope) {
+        viewModelScope.launch(coroutineDispatcher + exceptionHandler) {
             setEvent(CategoryListState.Loading)
 
             // Categories are fetched only while the cached list is empty, so an empty repository

@@ -59,7 +59,7 @@ class CyneRenViewModel(
     fun loadCyneRen(date: Date) {
         // Any exception from the fetch reaches CyneRenExceptionHandler, which logs it, sets
         // Error and empties the program list.
-        viewModelScope.launch(dispatcher + scope) {
+        viewModelScope.launch(dispatcher + exceptionHandler) {
             setResult(CyneRenLoadState.Loading)
             // Stored in the field as well as passed on, so the last successful load is kept
             // between calls.
@@ -113,7 +113,7 @@ class CyneRenViewModel(
     }
 
     fun searchCyneRen(searchTerm: String) {
-        viewModelScope.launch(dispatcher + scope) {
+        viewModelScope.launch(dispatcher + exceptionHandler) {
             setResult(CyneRenLoadState.Loading)
             val programList = cyneRenRepository.fetchProgramsByKey(searchTerm, ChannelDataEntry())
             val dateMap = buildDateMap(programList)
@@ -217,7 +217,7 @@ class CyneRenViewModel(
     /**
      * Combined with the dispatcher in every launch of this class.
      */
-    override val scope: CoroutineExceptionHandler = CyneRenExceptionHandler(this)
+    override val exceptionHandler: CoroutineExceptionHandler = CyneRenExceptionHandler(this)
 
     private class CyneRenExceptionHandler(
         private val viewModel: CyneRenViewModel,

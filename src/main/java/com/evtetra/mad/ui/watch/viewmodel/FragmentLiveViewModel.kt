@@ -23,9 +23,9 @@ internal class FragmentLiveViewModel(
      * Errors from coroutines launched with this handler are routed to handleError instead of
      * crashing.
      */
-    private val exceptionHandler = CoroutineErrorHandler()
-    override val scope: CoroutineExceptionHandler
-        get() = exceptionHandler
+    private val errorHandler = CoroutineErrorHandler()
+    override val exceptionHandler: CoroutineExceptionHandler
+        get() = errorHandler
 
     /**
      * Starts from defaults, so the value is not null until something posts null.
@@ -87,7 +87,7 @@ internal class FragmentLiveViewModel(
 
     fun updateToCurrentItemOnAir() {
         // Launched with the error handler, so a failed refresh is logged rather than propagated.
-        viewModelScope.launch(scope) { itemOnAirRepository.refreshItemOnAir() }
+        viewModelScope.launch(exceptionHandler) { itemOnAirRepository.refreshItemOnAir() }
     }
 
     /**
