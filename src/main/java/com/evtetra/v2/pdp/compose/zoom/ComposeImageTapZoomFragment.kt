@@ -38,7 +38,7 @@ class ComposeImageTapZoomFragment : ViewModelFragment<ComposeProductDetailViewMo
                 ImageTapAndZoomInView(
                     modifier = Modifier.padding(padding),
                     mediaImageItemList = arguments.mediaImageItemList,
-                    currentImagePosition = arguments.selectedIndex
+                    selectedMediaIndex = arguments.selectedIndex
                 )
             }
         }

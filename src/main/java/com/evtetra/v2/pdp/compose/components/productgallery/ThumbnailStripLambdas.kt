@@ -22,17 +22,17 @@ object ThumbnailStripLambdas {
      */
     val stripButtonLambda: @Composable () -> Unit = {
         ArrowIcon(
-            icon = Icons.AutoMirrored.Filled.KeyboardArrowLeft,
+            imageVector = Icons.AutoMirrored.Filled.KeyboardArrowLeft,
             contentDescription = stringResource(ResourceIdsPrimary.flippedArrowDescription),
-            isFlipped = true,
+            selected = true,
         )
     }
 
     val stripIconLambda: @Composable () -> Unit = {
         ArrowIcon(
-            icon = Icons.AutoMirrored.Filled.KeyboardArrowRight,
+            imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
             contentDescription = stringResource(ResourceIdsPrimary.arrowDescription),
-            isFlipped = false,
+            selected = false,
         )
     }
 
@@ -46,7 +46,7 @@ object ThumbnailStripLambdas {
             mediaItems = Gallery.Companion.default.mediaItems,
             selectedIndex = 0,
             onChangeThumbnailClick = {},
-            onItemClick = {},
+            onThumbnailClicked = {},
         )
     }
 }
