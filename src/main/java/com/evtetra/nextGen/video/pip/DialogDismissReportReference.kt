@@ -1,12 +1,12 @@
 package com.evtetra.nextGen.video.pip
 
 import com.evtetra.integratedexperience.ui.user.UserActionViewModel
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Bound reference to [UserActionViewModel.dismissReportDialog], used by the activity's dialog wrapper. */
 internal class DialogDismissReportReference(
     receiver: Any?,
-) : p_2(0, receiver, UserActionViewModel::class.java, "dismissReportDialog", "dismissReportDialog()V", 0),
+) : FunctionReferenceImpl(0, receiver, UserActionViewModel::class.java, "dismissReportDialog", "dismissReportDialog()V", 0),
     () -> Unit {
     /**
      * The receiver is cast on each call, so passing anything other than a UserActionViewModel

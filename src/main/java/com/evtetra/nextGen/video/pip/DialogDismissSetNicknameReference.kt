@@ -1,12 +1,12 @@
 package com.evtetra.nextGen.video.pip
 
 import com.evtetra.integratedexperience.ui.user.UserActionViewModel
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Bound reference to [UserActionViewModel.dismissSetNicknamePrompt], used by the activity's dialog wrapper. */
 internal class DialogDismissSetNicknameReference(
     receiver: Any?,
-) : p_2(0, receiver, UserActionViewModel::class.java, "dismissSetNicknamePrompt", "dismissSetNicknamePrompt()V", 0),
+) : FunctionReferenceImpl(0, receiver, UserActionViewModel::class.java, "dismissSetNicknamePrompt", "dismissSetNicknamePrompt()V", 0),
     () -> Unit {
     /**
      * The arity passed to p_2 is 0, matching the no-argument descriptor, and the receiver must be

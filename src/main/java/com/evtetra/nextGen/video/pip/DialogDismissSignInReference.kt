@@ -1,12 +1,12 @@
 package com.evtetra.nextGen.video.pip
 
 import com.evtetra.integratedexperience.ui.user.UserActionViewModel
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Bound reference to [UserActionViewModel.dismissSignInDialog], used by the activity's dialog wrapper. */
 internal class DialogDismissSignInReference(
     receiver: Any?,
-) : p_2(0, receiver, UserActionViewModel::class.java, "dismissSignInDialog", "dismissSignInDialog()V", 0),
+) : FunctionReferenceImpl(0, receiver, UserActionViewModel::class.java, "dismissSignInDialog", "dismissSignInDialog()V", 0),
     () -> Unit {
     /**
      * The arity 0 and the "dismissSignInDialog()V" descriptor must stay in step with the invoked

@@ -1,12 +1,12 @@
 package com.evtetra.nextGen.video.pip
 
 import com.evtetra.integratedexperience.ui.user.CurrentUserViewModel
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Bound reference to [CurrentUserViewModel.updateDisplayName], used by the activity's dialog wrapper. */
 internal class DialogUpdateDisplayNameReference(
     receiver: Any?,
-) : p_2(1, receiver, CurrentUserViewModel::class.java, "updateDisplayName", "updateDisplayName(Ljava/lang/String;)V", 0),
+) : FunctionReferenceImpl(1, receiver, CurrentUserViewModel::class.java, "updateDisplayName", "updateDisplayName(Ljava/lang/String;)V", 0),
     (String) -> Unit {
     /**
      * The receiver is cast on every call, so a receiver that is not a CurrentUserViewModel fails

@@ -1,12 +1,12 @@
 package com.evtetra.nextGen.video.pip
 
 import com.evtetra.integratedexperience.video.liveStream.player.data.LiveStreamViewModel
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Bound reference to [LiveStreamViewModel.fetchLiveStream], used by the live stream player layout. */
 internal class LiveStreamFetchReference(
     receiver: Any?,
-) : p_2(0, receiver, LiveStreamViewModel::class.java, "fetchLiveStream", "fetchLiveStream()V", 0),
+) : FunctionReferenceImpl(0, receiver, LiveStreamViewModel::class.java, "fetchLiveStream", "fetchLiveStream()V", 0),
     () -> Unit {
     /**
      * The arity 0 matches the "fetchLiveStream()V" descriptor, and the receiver must be a

@@ -2,12 +2,12 @@ package com.evtetra.nextGen.video.pip
 
 import com.evtetra.integratedexperience.core.models.liveChat.Author
 import com.evtetra.integratedexperience.video.liveStream.player.data.LiveStreamViewModel
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Bound reference to [LiveStreamViewModel.likeStream], used by the live stream player layout. */
 internal class LiveStreamLikeReference(
     receiver: Any?,
-) : p_2(1, receiver, LiveStreamViewModel::class.java, "likeStream", "likeStream(Lcom/evtetra/integratedexperience/core/models/liveChat/Author;)V", 0),
+) : FunctionReferenceImpl(1, receiver, LiveStreamViewModel::class.java, "likeStream", "likeStream(Lcom/evtetra/integratedexperience/core/models/liveChat/Author;)V", 0),
     (Author) -> Unit {
     /**
      * The Author argument is passed straight through, the arity 1 matches the one-parameter

@@ -1,12 +1,12 @@
 package com.evtetra.nextGen.video.pip
 
 import com.evtetra.integratedexperience.video.liveStream.player.data.LiveStreamViewModel
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Bound reference to [LiveStreamViewModel.markReactionEnded], used by the live stream player layout. */
 internal class LiveStreamMarkReactionEndedReference(
     receiver: Any?,
-) : p_2(0, receiver, LiveStreamViewModel::class.java, "markReactionEnded", "markReactionEnded()V", 0),
+) : FunctionReferenceImpl(0, receiver, LiveStreamViewModel::class.java, "markReactionEnded", "markReactionEnded()V", 0),
     () -> Unit {
     /**
      * The receiver is cast on every call, so only a LiveStreamViewModel receiver works, and the

@@ -1,11 +1,11 @@
 package com.evtetra.nextGen.video.pip
 
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Bound reference to [VideoPlayerActivity.navigateUpAndEnterPip], used by the live stream player layout. */
 internal class LiveStreamNavigateUpAndEnterPipReference(
     receiver: Any?,
-) : p_2(0, receiver, VideoPlayerActivity::class.java, "navigateUpAndEnterPip", "navigateUpAndEnterPip()V", 0),
+) : FunctionReferenceImpl(0, receiver, VideoPlayerActivity::class.java, "navigateUpAndEnterPip", "navigateUpAndEnterPip()V", 0),
     () -> Unit {
     /**
      * The receiver must be the VideoPlayerActivity, and the arity 0 must stay in step with the

@@ -1,11 +1,11 @@
 package com.evtetra.nextGen.video.pip
 
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Bound reference to [VideoPlayerActivity.navigateUpAndFinish], used by the live stream player layout. */
 internal class LiveStreamNavigateUpAndFinishReference(
     receiver: Any?,
-) : p_2(0, receiver, VideoPlayerActivity::class.java, "navigateUpAndFinish", "navigateUpAndFinish()V", 0),
+) : FunctionReferenceImpl(0, receiver, VideoPlayerActivity::class.java, "navigateUpAndFinish", "navigateUpAndFinish()V", 0),
     () -> Unit {
     /**
      * This binds the same activity method as the back-navigation reference, and the receiver must

@@ -1,11 +1,11 @@
 package com.evtetra.nextGen.video.pip
 
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Bound reference to [VideoPlayerActivity.navigateUpAndFinish], used by the post video player layout. */
 internal class PostBackNavigationReference(
     receiver: Any?,
-) : p_2(0, receiver, VideoPlayerActivity::class.java, "navigateUpAndFinish", "navigateUpAndFinish()V", 0),
+) : FunctionReferenceImpl(0, receiver, VideoPlayerActivity::class.java, "navigateUpAndFinish", "navigateUpAndFinish()V", 0),
     () -> Unit {
     /**
      * This binds navigateUpAndFinish, so back here ends the activity rather than entering

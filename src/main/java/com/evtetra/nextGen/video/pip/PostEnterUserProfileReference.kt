@@ -1,11 +1,11 @@
 package com.evtetra.nextGen.video.pip
 
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Bound reference to [VideoPlayerActivity.enterUserProfileAndFinish], used by the post video player layout. */
 internal class PostEnterUserProfileReference(
     receiver: Any?,
-) : p_2(1, receiver, VideoPlayerActivity::class.java, "enterUserProfileAndFinish", "enterUserProfileAndFinish(Ljava/lang/String;)V", 0),
+) : FunctionReferenceImpl(1, receiver, VideoPlayerActivity::class.java, "enterUserProfileAndFinish", "enterUserProfileAndFinish(Ljava/lang/String;)V", 0),
     (String) -> Unit {
     /**
      * The userId string is forwarded unchanged, and the arity 1 matches the one-String-parameter

@@ -2,12 +2,12 @@ package com.evtetra.nextGen.video.pip
 
 import com.evtetra.integratedexperience.ui.actions.UiAction
 import com.evtetra.integratedexperience.video.pip.PiPActivityActionHandler
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Bound reference to [PiPActivityActionHandler.handle], used by the post video player layout. */
 internal class PostHandleActionReference(
     receiver: Any?,
-) : p_2(1, receiver, PiPActivityActionHandler::class.java, "handle", "handle(Lcom/evtetra/integratedexperience/ui/actions/UiAction;)V", 0),
+) : FunctionReferenceImpl(1, receiver, PiPActivityActionHandler::class.java, "handle", "handle(Lcom/evtetra/integratedexperience/ui/actions/UiAction;)V", 0),
     (UiAction) -> Unit {
     /**
      * The arity 1 matches the UiAction descriptor, and the receiver must be a

@@ -1,11 +1,11 @@
 package com.evtetra.nextGen.video.pip
 
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Bound reference to [VideoPlayerActivity.navigateUpAndEnterPip], used by the post video player layout. */
 internal class PostNavigateUpAndEnterPipReference(
     receiver: Any?,
-) : p_2(0, receiver, VideoPlayerActivity::class.java, "navigateUpAndEnterPip", "navigateUpAndEnterPip()V", 0),
+) : FunctionReferenceImpl(0, receiver, VideoPlayerActivity::class.java, "navigateUpAndEnterPip", "navigateUpAndEnterPip()V", 0),
     () -> Unit {
     /**
      * The arity 0 must match the "navigateUpAndEnterPip()V" descriptor, and the receiver must be a

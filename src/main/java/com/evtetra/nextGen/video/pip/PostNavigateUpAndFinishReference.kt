@@ -1,11 +1,11 @@
 package com.evtetra.nextGen.video.pip
 
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Bound reference to [VideoPlayerActivity.navigateUpAndFinish], used by the post video player layout. */
 internal class PostNavigateUpAndFinishReference(
     receiver: Any?,
-) : p_2(0, receiver, VideoPlayerActivity::class.java, "navigateUpAndFinish", "navigateUpAndFinish()V", 0),
+) : FunctionReferenceImpl(0, receiver, VideoPlayerActivity::class.java, "navigateUpAndFinish", "navigateUpAndFinish()V", 0),
     () -> Unit {
     /**
      * The receiver must be the VideoPlayerActivity, and the arity 0 matches the

@@ -2,12 +2,12 @@ package com.evtetra.nextGen.video.pip
 
 import com.evtetra.integratedexperience.integration.analytics.AnalyticsDispatcher
 import com.evtetra.integratedexperience.integration.analytics.AnalyticsEvent
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Bound reference to [AnalyticsDispatcher.dispatch], used by the thumbable feed layout. */
 internal class ThumbableDispatchAnalyticsReference(
     receiver: Any?,
-) : p_2(1, receiver, AnalyticsDispatcher::class.java, "dispatch", "dispatch(Lcom/evtetra/integratedexperience/integration/analytics/AnalyticsEvent;)V", 0),
+) : FunctionReferenceImpl(1, receiver, AnalyticsDispatcher::class.java, "dispatch", "dispatch(Lcom/evtetra/integratedexperience/integration/analytics/AnalyticsEvent;)V", 0),
     (AnalyticsEvent) -> Unit {
     /**
      * Each event is forwarded unchanged, the arity 1 matches the AnalyticsEvent descriptor, and

@@ -1,11 +1,11 @@
 package com.evtetra.nextGen.video.pip
 
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Bound reference to [VideoPlayerActivity.openSearchPage], used by the thumbable feed layout. */
 internal class ThumbableOpenSearchPageReference(
     receiver: Any?,
-) : p_2(0, receiver, VideoPlayerActivity::class.java, "openSearchPage", "openSearchPage()V", 0),
+) : FunctionReferenceImpl(0, receiver, VideoPlayerActivity::class.java, "openSearchPage", "openSearchPage()V", 0),
     () -> Unit {
     /**
      * The receiver must be a VideoPlayerActivity, and the arity 0 matches the "openSearchPage()V"
