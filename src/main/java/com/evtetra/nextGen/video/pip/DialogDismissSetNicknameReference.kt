@@ -9,7 +9,7 @@ internal class DialogDismissSetNicknameReference(
 ) : FunctionReferenceImpl(0, receiver, UserActionViewModel::class.java, "dismissSetNicknamePrompt", "dismissSetNicknamePrompt()V", 0),
     () -> Unit {
     /**
-     * The arity passed to p_2 is 0, matching the no-argument descriptor, and the receiver must be
+     * The arity passed to FunctionReferenceImpl is 0, matching the no-argument descriptor, and the receiver must be
      * a UserActionViewModel or the cast throws.
      */
     override fun invoke() {
