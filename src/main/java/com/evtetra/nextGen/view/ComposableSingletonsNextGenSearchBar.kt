@@ -41,7 +41,7 @@ object ComposableSingletonsNextGenSearchBar {
                 .padding(horizontal = Spacing.medium, vertical = Spacing.xsmall)
                 .height(35.dp),
             enabled = false,
-            autoFocus = false
+            focused = false
         )
     }
 }

@@ -180,7 +180,7 @@ fun NextGenSearchButton(onClick: () -> Unit) {
 }
 
 @Composable
-private fun SearchIcon(
+internal fun SearchIcon(
     modifier: Modifier,
     iconColor: Color
 ) {
