@@ -19,7 +19,7 @@ class ProductDetailFragmentFactory(
      * The flag is read on every access, so createFragment and getLayoutResId follow its current
      * value.
      */
-    private val isComposeEnabled get() = productDetailFragmentConfig.isFsaEnabled()
+    private val isComposeEnabled get() = productDetailFragmentConfig.isFsaEnabled
 
     fun createFragment(arguments: Bundle): Fragment {
         val fragmentClass = if (isComposeEnabled) {
