@@ -177,7 +177,7 @@ class NextGenSearchViewModel(
                         )
                         _uiState.update {
                             it.copy(
-                                feedState = ResultState.Success(
+                                searchFeedState = ResultState.Success(
                                     searchFeedData
                                 )
                             )
@@ -186,13 +186,13 @@ class NextGenSearchViewModel(
 
                     is com.evtetra.integratedexperience.core.store.Result.Error -> {
                         _uiState.update {
-                            it.copy(feedState = ResultState.Error(popularData.exception.message.toString()))
+                            it.copy(searchFeedState = ResultState.Error(popularData.exception.message.toString()))
                         }
                     }
 
                     is com.evtetra.integratedexperience.core.store.Result.Loading -> {
                         _uiState.update {
-                            it.copy(feedState = ResultState.Loading)
+                            it.copy(searchFeedState = ResultState.Loading)
                         }
                     }
                 }
@@ -219,7 +219,7 @@ class NextGenSearchViewModel(
                     )
                     _uiState.update {
                         it.copy(
-                            feedState = ResultState.Success(
+                            searchFeedState = ResultState.Success(
                                 searchFeedData
                             )
                         )

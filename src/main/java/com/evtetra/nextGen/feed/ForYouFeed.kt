@@ -264,7 +264,7 @@ fun ForYouFeed(
             // Only Add actions are rewritten, with their delay set to 20 seconds; every other
             // action, including Remove, passes through unchanged.
             if (it is ScheduleNotificationAction.Add) it.copy(
-                actionDelayInSeconds = 20
+                notificationTimeBeforeSeconds = 20
             ) else it
         },
         countryCode = environment.countryCode,

@@ -83,7 +83,7 @@ private fun ProcessLiveStream(
                         onAction(
                             action.copy(
                                 deepLinkDTO = action.deepLinkDTO.copy(
-                                    location = "location/nextgen"
+                                    baseMobileDeepLink = "location/nextgen"
                                 )
                             )
                         )

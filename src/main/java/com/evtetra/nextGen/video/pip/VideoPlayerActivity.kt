@@ -270,7 +270,7 @@ class VideoPlayerActivity : ComponentActivity() {
                         // The running location is read from _uiState at dispatch time, not from
                         // the captured state, so it reflects PiP changes after composition.
                         event.copy(
-                            runningLocation = if (_uiState.value.isInPictureInPictureMode) VideoEvent.VideoRunningLocation.PictureInPicture else VideoEvent.VideoRunningLocation.FullScreen
+                            videoRunningLocation = if (_uiState.value.isInPictureInPictureMode) VideoEvent.VideoRunningLocation.PictureInPicture else VideoEvent.VideoRunningLocation.FullScreen
                         )
                     } else event
                     liveStreamViewModel.analyticsDispatcher.dispatch(updatedEvent)
@@ -329,7 +329,7 @@ class VideoPlayerActivity : ComponentActivity() {
                 onSendAnalytics = { event ->
                     val updatedEvent = if (event is VideoEvent) {
                         event.copy(
-                            runningLocation = if (_uiState.value.isInPictureInPictureMode) VideoEvent.VideoRunningLocation.PictureInPicture else VideoEvent.VideoRunningLocation.FullScreen
+                            videoRunningLocation = if (_uiState.value.isInPictureInPictureMode) VideoEvent.VideoRunningLocation.PictureInPicture else VideoEvent.VideoRunningLocation.FullScreen
                         )
                     } else event
                     analyticsDispatcher.dispatch(updatedEvent)

@@ -359,7 +359,7 @@ fun ThumbableFeed(
                                     )
 
                                     is UserAction.ToggleVideoPlayback -> event.copy(
-                                        analyticsData = post.toAnalyticsData()
+                                        post = post.toAnalyticsData()
                                     )
 
                                     else -> event
