@@ -667,9 +667,9 @@ class ComposeProductDetailViewModel(
 
     fun onVideoOverlayChanged(bPlay: Boolean) = updateVideoUiState { it.copy(playWhenReady = bPlay) }
 
-    fun onVideoMuteChanged(bMute: Boolean) = updateVideoUiState { it.copy(mute = bMute) }
+    fun onVideoMuteChanged(bMute: Boolean) = updateVideoUiState { it.copy(isMuted = bMute) }
 
-    fun onVideoPositionChanged(positionMs: Long) = updateVideoUiState { it.copy(videoPositionMs = positionMs) }
+    fun onVideoPositionChanged(positionMs: Long) = updateVideoUiState { it.copy(lastPositionMs = positionMs) }
 
     fun updateVideoUiState(transform: (VideoUiState) -> VideoUiState) {
         videoOverlayState.update(transform)
