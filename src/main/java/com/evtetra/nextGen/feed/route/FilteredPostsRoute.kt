@@ -43,9 +43,9 @@ fun FilteredPostsRoute(
                     NextGenPostCard(
                         post = post,
                         onAction = modifiedOnAction,
-                        isCompact = showActions,
+                        showActions = showActions,
                         isFeatureEnabled = featureManager::isFeatureEnabled,
-                        showTags = false,
+                        addExtraPadding = false,
                         showHeader = showHeader
                     )
                 }

@@ -138,11 +138,11 @@ fun PostListRoute(
                         )
                     )
                 },
-                onNotifyButtonClick = onAction,
+                onUiAction = onAction,
                 liveStreamCarouselConfig = LiveStreamCarouselConfig(
                     false,
-                    hideViewerCount = true,
-                    hideTitle = userProfileEnabled,
+                    showDismissButton = true,
+                    showGreeting = userProfileEnabled,
                 )
             )
         },
@@ -180,9 +180,9 @@ fun PostListRoute(
             NextGenPostCard(
                 post = post,
                 onAction = onAction,
-                isCompact = tagFilteringEnabled,
+                enableTagFiltering = tagFilteringEnabled,
                 isFeatureEnabled = isFeatureEnabled,
-                showTags = enableVideoAutoPlay,
+                enableVideoAutoPlay = enableVideoAutoPlay,
                 player = player,
                 showActionBar = showGreeting
             )

@@ -325,7 +325,7 @@ class VideoPlayerActivity : ComponentActivity() {
                 modifier = modifier,
                 post = post!!,
                 videoId = state.videoId ?: "",
-                onAction = actionHandler::invoke,
+                onPlayerStateChanged = actionHandler::invoke,
                 onSendAnalytics = { event ->
                     val updatedEvent = if (event is VideoEvent) {
                         event.copy(
@@ -335,14 +335,14 @@ class VideoPlayerActivity : ComponentActivity() {
                     analyticsDispatcher.dispatch(updatedEvent)
                 },
                 environmentDto = getAppStore().postsStore.environmentDto,
-                onNavigateUp = { navigateUpAndEnterPip() },
-                onUserClick = { enterUserProfileAndFinish(it) },
-                onEnterPictureInPicture = { navigateUpAndFinish() },
+                enterPipMode = { navigateUpAndEnterPip() },
+                onCLosePip = { enterUserProfileAndFinish(it) },
+                navigateUp = { navigateUpAndFinish() },
                 showChat = pipActivityParams.isFeatureEnabled(IEFeature.VODLiveChatReplay),
-                showPip = true,
-                showControls = state.isInPictureInPictureMode,
+                overlaysInitiallyVisible = true,
+                inPictureInPictureMode = state.isInPictureInPictureMode,
                 useVideoReferences = state.isVideoReference,
-                showPlaybackUi = pipActivityParams.userSignedInState.value
+                isUserSignedIn = pipActivityParams.userSignedInState.value
             )
         } else {
             VideoLoadingEmptyState(
@@ -369,7 +369,7 @@ class VideoPlayerActivity : ComponentActivity() {
             currentUserState = params.currentUserState.value,
             recommendationReferenceVideoId = state.videoId,
             tag = state.tag,
-            isRecommendationsEnabled = isFeatureEnabled(IEFeature.Recommendations)
+            trackExposure = isFeatureEnabled(IEFeature.Recommendations)
         )
 
         val context = LocalContext.current
