@@ -77,7 +77,7 @@ fun BaseFilteredPostsRoute(
     IEScaffold(
         modifier = Modifier.fillMaxSize(),
         navigationIcon = {
-            TopAppBarBackButton(onAction = onBackButtonClick)
+            TopAppBarBackButton(onClickNavigateUp = onBackButtonClick)
         },
         title = {
             Text(

@@ -50,7 +50,7 @@ fun WebViewScreen(
         modifier = Modifier.fillMaxWidth(),
         topStart = {
             TopAppBarBackButton(
-                onAction = {
+                onClickNavigateUp = {
                     onAction(CommonUiAction.NavigateUp())
                 },
             )

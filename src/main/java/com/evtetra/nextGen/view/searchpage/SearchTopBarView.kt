@@ -42,7 +42,7 @@ internal fun SearchTopBarView(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        TopAppBarBackButton(onAction = onClickNavigationUp)
+        TopAppBarBackButton(onClickNavigateUp = onClickNavigationUp)
         NextGenSearchBar(
             modifier = Modifier
                 .focusRequester(focusRequester)

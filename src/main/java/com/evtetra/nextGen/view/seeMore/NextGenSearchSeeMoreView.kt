@@ -60,7 +60,7 @@ fun CenteredTitleWithStartIcon(
     ) {
         TopAppBarBackButton(
             modifier = Modifier.align(Alignment.CenterStart),
-            onClick = onBackClick,
+            onClickNavigateUp = onBackClick,
         )
         // Title - Centered
         Text(
