@@ -193,7 +193,7 @@ fun ForYouFeed(
 
     val recommendationHandler =
         rememberRecommendationHandler(
-            isEnabled = isRecommendationsEnabled,
+            enabled = isRecommendationsEnabled,
             eventHubStore = appStore.eventHubStore,
             context = context,
             customerProfile = customerProfile
@@ -264,10 +264,10 @@ fun ForYouFeed(
             // Only Add actions are rewritten, with their delay set to 20 seconds; every other
             // action, including Remove, passes through unchanged.
             if (it is ScheduleNotificationAction.Add) it.copy(
-                actionDelayInSeconds = 20
+                notificationTimeBeforeSeconds = 20
             ) else it
         },
-        country = environment.countryCode,
+        countryCode = environment.countryCode,
         context
     )
 

@@ -20,7 +20,7 @@ object ComposableSingletonsNextGenSearchBar {
     internal var lambda1881131729: @Composable RowScope.() -> Unit = {
         SearchIcon(
             modifier = Modifier.size(22.dp),
-            tint = Color.White
+            iconColor = Color.White
         )
     }
 
@@ -41,7 +41,7 @@ object ComposableSingletonsNextGenSearchBar {
                 .padding(horizontal = Spacing.medium, vertical = Spacing.xsmall)
                 .height(35.dp),
             enabled = false,
-            autoFocus = false
+            focused = false
         )
     }
 }

@@ -39,7 +39,7 @@ import com.evtetra.integratedexperience.ui.theme.Grey3
 import com.evtetra.integratedexperience.ui.theme.Muted
 import com.evtetra.integratedexperience.ui.theme.IntegratedExperienceTheme
 import com.evtetra.integratedexperience.ui.theme.searchTextStyle
-import com.evtetra.nextGen.search.R
+import com.evtetra.R
 
 @Composable
 fun NextGenSearchBar(
@@ -180,7 +180,7 @@ fun NextGenSearchButton(onClick: () -> Unit) {
 }
 
 @Composable
-private fun SearchIcon(
+internal fun SearchIcon(
     modifier: Modifier,
     iconColor: Color
 ) {

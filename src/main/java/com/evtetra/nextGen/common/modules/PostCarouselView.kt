@@ -79,9 +79,9 @@ fun PostCarouselView(
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
                 return PostCarouselViewModel(
-                    videoPostIds = videoPostIds,
-                    videoPostIdsKey = sortedPostIdsKey,
-                    videoFilterTags = videoFilterTags,
+                    postIds = videoPostIds,
+                    postIdsKey = sortedPostIdsKey,
+                    filterTags = videoFilterTags,
                     filterTagsKey = sortedFilterTagsKey,
                     videoMaxCount = videoMaxCount,
                     postsStore = appStore.postsStore,
@@ -122,12 +122,12 @@ fun PostCarouselView(
 
     if (actionState?.signInAlertDialogVisible == true) {
         SignInAlertDialog(
-            actionType = UserActionType.Like,
-            onLoginClick = {
+            type = UserActionType.Like,
+            onSignIn = {
                 customerProfile.navigateToAuth()
                 actionViewModel.dismissSignInDialog()
             },
-            onCancel = {
+            onDismiss = {
                 actionViewModel.dismissSignInDialog()
             }
         )

@@ -69,7 +69,7 @@ fun PostListRoute(
                 return PostListViewModel(
                     postsStore = postsStore,
                     eventHubStore = eventHubStore,
-                    appDatabase = db,
+                    db = db,
                     currentUserId = currentUserId,
                     recommendationPreference = if (isFeatureEnabled(IEFeature.Recommendations)) RecommendationPreference.EXPLORING else null,
                     null
@@ -129,8 +129,8 @@ fun PostListRoute(
         },
         liveStreamCarouselHeader = {
             LiveStreamCarouselHeader(
-                liveStreamCarouselViewModel = liveStreamCarouselViewModel,
-                onStreamClicked = { liveStream, position ->
+                viewModel = liveStreamCarouselViewModel,
+                onLiveStreamClick = { liveStream, position ->
                     onAction(
                         CommonUiAction.OpenStream(
                             streamId = liveStream.id,
@@ -139,7 +139,7 @@ fun PostListRoute(
                     )
                 },
                 onUiAction = onAction,
-                config = LiveStreamCarouselConfig(
+                liveStreamCarouselConfig = LiveStreamCarouselConfig(
                     false,
                     showDismissButton = true,
                     showGreeting = userProfileEnabled,
@@ -149,7 +149,7 @@ fun PostListRoute(
         filterHeader = {
             NextGenFilterHeader(
                 tags = tags,
-                selectFilterTag = {
+                onChipClick = {
                     onAction(CommonUiAction.OpenFilteredPosts(it, UserAction.SelectPostFilter.FilterSource.Header))
                 }
             )
@@ -179,12 +179,12 @@ fun PostListRoute(
         itemContent = { post, player ->
             NextGenPostCard(
                 post = post,
-                onUiAction = onAction,
+                onAction = onAction,
                 enableTagFiltering = tagFilteringEnabled,
                 isFeatureEnabled = isFeatureEnabled,
                 enableVideoAutoPlay = enableVideoAutoPlay,
                 player = player,
-                showGreeting = showGreeting
+                showActionBar = showGreeting
             )
         }
     )

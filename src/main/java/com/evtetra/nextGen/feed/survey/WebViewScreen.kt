@@ -50,7 +50,7 @@ fun WebViewScreen(
         modifier = Modifier.fillMaxWidth(),
         topStart = {
             TopAppBarBackButton(
-                onClick = {
+                onClickNavigateUp = {
                     onAction(CommonUiAction.NavigateUp())
                 },
             )

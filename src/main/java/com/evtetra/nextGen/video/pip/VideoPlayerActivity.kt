@@ -208,9 +208,9 @@ class VideoPlayerActivity : ComponentActivity() {
                 { model.dismissSignInAlert() })
         if (uiState.reportAlertDialogVisible)
             ReportAlertDialog(
-                alertType = uiState.reportAlertType,
-                onAction = onAction,
-                dismissOnClick = { model.dismissReportAlert() }
+                type = uiState.reportAlertType,
+                onReport = onAction,
+                onDismiss = { model.dismissReportAlert() }
             )
         if (uiState.blockUserAlertDialogVisible) {
             val user = BlockUserAlertAction.User(uiState.userToBlock)
@@ -270,7 +270,7 @@ class VideoPlayerActivity : ComponentActivity() {
                         // The running location is read from _uiState at dispatch time, not from
                         // the captured state, so it reflects PiP changes after composition.
                         event.copy(
-                            runningLocation = if (_uiState.value.isInPictureInPictureMode) VideoEvent.VideoRunningLocation.PictureInPicture else VideoEvent.VideoRunningLocation.FullScreen
+                            videoRunningLocation = if (_uiState.value.isInPictureInPictureMode) VideoEvent.VideoRunningLocation.PictureInPicture else VideoEvent.VideoRunningLocation.FullScreen
                         )
                     } else event
                     liveStreamViewModel.analyticsDispatcher.dispatch(updatedEvent)
@@ -292,8 +292,8 @@ class VideoPlayerActivity : ComponentActivity() {
             // Retry only restarts observing stream changes; the status and chat subscriptions from
             // the effect are already active.
             LiveStreamEmptyState(
-                onClose = { navigateUpAndFinish() },
-                fetchStreamData = {
+                onNavigateUpClick = { navigateUpAndFinish() },
+                onRetry = {
                     liveStreamViewModel.observeLiveStreamChanges()
                 },
                 hasError = uiState.hasError,
@@ -326,10 +326,10 @@ class VideoPlayerActivity : ComponentActivity() {
                 post = post!!,
                 videoId = state.videoId ?: "",
                 onPlayerStateChanged = actionHandler::invoke,
-                onAnalyticsEvent = { event ->
+                onSendAnalytics = { event ->
                     val updatedEvent = if (event is VideoEvent) {
                         event.copy(
-                            runningLocation = if (_uiState.value.isInPictureInPictureMode) VideoEvent.VideoRunningLocation.PictureInPicture else VideoEvent.VideoRunningLocation.FullScreen
+                            videoRunningLocation = if (_uiState.value.isInPictureInPictureMode) VideoEvent.VideoRunningLocation.PictureInPicture else VideoEvent.VideoRunningLocation.FullScreen
                         )
                     } else event
                     analyticsDispatcher.dispatch(updatedEvent)
@@ -338,16 +338,16 @@ class VideoPlayerActivity : ComponentActivity() {
                 enterPipMode = { navigateUpAndEnterPip() },
                 onCLosePip = { enterUserProfileAndFinish(it) },
                 navigateUp = { navigateUpAndFinish() },
-                chatReplayEnabled = pipActivityParams.isFeatureEnabled(IEFeature.VODLiveChatReplay),
+                showChat = pipActivityParams.isFeatureEnabled(IEFeature.VODLiveChatReplay),
                 overlaysInitiallyVisible = true,
                 inPictureInPictureMode = state.isInPictureInPictureMode,
-                isVideoReference = state.isVideoReference,
+                useVideoReferences = state.isVideoReference,
                 isUserSignedIn = pipActivityParams.userSignedInState.value
             )
         } else {
             VideoLoadingEmptyState(
                 modifier = modifier,
-                onClose = { navigateUpAndFinish() },
+                onNavigateUp = { navigateUpAndFinish() },
                 isLoading = uiState.isLoading
             )
         }
@@ -367,8 +367,8 @@ class VideoPlayerActivity : ComponentActivity() {
             postId = postId,
             appStore = getAppStore(),
             currentUserState = params.currentUserState.value,
-            videoId = state.videoId,
-            postTag = state.tag,
+            recommendationReferenceVideoId = state.videoId,
+            tag = state.tag,
             trackExposure = isFeatureEnabled(IEFeature.Recommendations)
         )
 
@@ -514,10 +514,10 @@ class VideoPlayerActivity : ComponentActivity() {
     @Composable
     private fun rememberActionHandler(model: UserActionViewModel, params: PIPActivityParams): PiPActivityActionHandler = remember {
         PiPActivityActionHandler(
-            onEnterPip = { if (isAtLeastO()) enterPipMode() },
-            onVideoEnded = { navigateUpAndFinish() },
+            onEnterPipIfAvailable = { if (isAtLeastO()) enterPipMode() },
+            onFinishActivity = { navigateUpAndFinish() },
             onAction = onAction,
-            model = model,
+            userActionViewModel = model,
             userSignedInState = params.userSignedInState,
             currentUserState = params.currentUserState,
             isFeatureEnabled = params.isFeatureEnabled

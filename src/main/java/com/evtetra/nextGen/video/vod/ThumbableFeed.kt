@@ -242,9 +242,9 @@ fun ThumbableFeed(
                         )
                     }
                 },
-                showPlayerControls = showPlayerControls,
-                onPlay = videoPlayerViewModel::onRemoteActionPlayClicked,
-                onPause = videoPlayerViewModel::onRemoteActionPauseClicked
+                isPictureInPictureModeEnabled = showPlayerControls,
+                onRemoteActionPlayClicked = videoPlayerViewModel::onRemoteActionPlayClicked,
+                onRemoteActionPauseClicked = videoPlayerViewModel::onRemoteActionPauseClicked
             ) {
             }
         } else {
@@ -359,7 +359,7 @@ fun ThumbableFeed(
                                     )
 
                                     is UserAction.ToggleVideoPlayback -> event.copy(
-                                        analyticsData = post.toAnalyticsData()
+                                        post = post.toAnalyticsData()
                                     )
 
                                     else -> event

@@ -41,11 +41,11 @@ internal fun collectPostsAsLazyPagingItems(
                     PostListViewModel(
                         postsStore = appStore.postsStore,
                         eventHubStore = appStore.eventHubStore,
-                        appDatabase = appStore.postsStore.appDatabase,
-                        userId = currentUserState.currentUser?.userId,
+                        db = appStore.postsStore.appDatabase,
+                        currentUserId = currentUserState.currentUser?.userId,
                         recommendationPreference = if (isRecommendationsEnabled) RecommendationPreference.RECOMMENDED else null,
                         recommendationReferenceVideoId = if (isRecommendationsEnabled) recommendationReferenceVideoId else null,
-                        loadStartPostId = if (isRecommendationsEnabled) postId else null,
+                        recommendationReferencePostId = if (isRecommendationsEnabled) postId else null,
                     ) as T
             },
         )
@@ -62,9 +62,9 @@ internal fun collectPostsAsLazyPagingItems(
                     FilteredPostListViewModel(
                         postsStore = appStore.postsStore,
                         eventHubStore = appStore.eventHubStore,
-                        appDatabase = appStore.postsStore.appDatabase,
+                        db = appStore.postsStore.appDatabase,
                         currentUserId = currentUserState.currentUser?.userId,
-                        filterTags = persistentListOf(tag.id),
+                        tagIds = persistentListOf(tag.id),
                     ) as T
             },
         )

@@ -35,7 +35,7 @@ import com.evtetra.integratedexperience.ui.theme.Spacing
 import com.evtetra.integratedexperience.ui.theme.ttNormsFontFamily
 import com.evtetra.nextGen.data.NextGenSearchAction
 import com.evtetra.nextGen.search.NextGenRecentSearches
-import com.evtetra.nextGen.search.R
+import com.evtetra.R
 
 /**
  * Lists longer than this start collapsed to this many rows and show the see more/less toggle;
@@ -79,9 +79,9 @@ fun RecentSearchesView(
     ) {
 
         SubHeaderWithLinkText(
-            subHeaderText = stringResource(R.string.ng_recent_searches),
+            header = stringResource(R.string.ng_recent_searches),
             linkText = stringResource(R.string.ng_clear_all_search),
-            onClick = { onSearchAction(NextGenSearchAction.RecentSearchesClearAllClick) },
+            onLinkClick = { onSearchAction(NextGenSearchAction.RecentSearchesClearAllClick) },
         )
 
         Spacer(

@@ -22,17 +22,17 @@ object ThumbnailStripLambdas {
      */
     val stripButtonLambda: @Composable () -> Unit = {
         ArrowIcon(
-            icon = Icons.AutoMirrored.Filled.KeyboardArrowLeft,
+            imageVector = Icons.AutoMirrored.Filled.KeyboardArrowLeft,
             contentDescription = stringResource(ResourceIdsPrimary.flippedArrowDescription),
-            isFlipped = true,
+            selected = true,
         )
     }
 
     val stripIconLambda: @Composable () -> Unit = {
         ArrowIcon(
-            icon = Icons.AutoMirrored.Filled.KeyboardArrowRight,
+            imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
             contentDescription = stringResource(ResourceIdsPrimary.arrowDescription),
-            isFlipped = false,
+            selected = false,
         )
     }
 
@@ -42,11 +42,11 @@ object ThumbnailStripLambdas {
     private val stripRowLambda: @Composable () -> Unit = {
         ProductMediaThumbnailStrip(
             modifier = Modifier,
-            state = rememberLazyListState(),
-            items = Gallery.Companion.default.mediaItems,
+            listState = rememberLazyListState(),
+            mediaItems = Gallery.Companion.default.mediaItems,
             selectedIndex = 0,
-            onIndexChange = {},
-            onItemClick = {},
+            onChangeThumbnailClick = {},
+            onThumbnailClicked = {},
         )
     }
 }
