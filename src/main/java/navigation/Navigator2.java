@@ -1,0 +1,125 @@
+package navigation;
+
+import com.evtetra.internals.pelmeza.PelmeZaBO;
+import com.evtetra.models.bo.checkout.LineItemBO;
+import com.evtetra.models.bo.userdata.PhoneCustomerUserDataBO;
+
+import app.shipping.ShippingAddress;
+import payment.PaymentMethod;
+import phone.PhoneNumberEdit;
+import scamodel.ErrorDetails;
+import sony.payments.PaymentsDataBO;
+
+/**
+ * The screen-level navigator of an activity: checkout steps, sign-in, web pages and the way
+ * back home. app.checkout.nav.CheckoutNavigator implements it.
+ */
+public interface Navigator2 {
+    void showCheckout();
+
+    void showPaymentIssue(String contactCustomerCenterNumber, int headerResource, long offerId, boolean signedIn);
+
+    void openUrl(String url);
+
+    void showDialog(int method);
+
+    void showPaymentSummary();
+
+    void editShippingAddress(ShippingAddress shippingAddress);
+
+    void showNewAddress();
+
+    void showSignIn();
+
+    void showPrivacy();
+
+    void showOverlaySignIn();
+
+    void showScaChallenge(ErrorDetails errorDetails);
+
+    void showInvalidEmailError();
+
+    void showCvcExplanation();
+
+    void showShippingAddresses();
+
+    void showNewAddressForPayment(PaymentMethod paymentMethod);
+
+    void showExpressPayPalSignIn();
+
+    void showPhoneCustomerValidation(PhoneCustomerUserDataBO phoneCustomerUserData);
+
+    void openPayPalWebpage(String url, String title);
+
+    void openDeepLink(String link);
+
+    void changePaymentMethod();
+
+    void editPhoneNumber(PhoneNumberEdit phoneNumberEdit);
+
+    void reviewItem(LineItemBO lineItemBO);
+
+    void showSteppedCheckoutSignIn();
+
+    void showPelmeZaSignIn(PelmeZaBO pelmeZaBO);
+
+    void showAddPhone();
+
+    void showThreeDsFallback();
+
+    void showThreeDsReviewItem();
+
+    void showWebpage(String url, String title);
+
+    void showPaymentMethodIneligibleError(PaymentMethod paymentMethod);
+
+    void navigateBack();
+
+    void showNewCvc();
+
+    void showOrderConfirmation();
+
+    void showThreeDsDeliveryDialog();
+
+    void showPaymentIssueMessage();
+
+    void showRegistration();
+
+    void showNewBillingAddress();
+
+    void openWebpageForResult(String url, String title, int interfaceId, int requestCode);
+
+    void navigateHome();
+
+    void openEasyPayWebview();
+
+    void navigateToCart();
+
+    void showPaymentOffers();
+
+    void showSonyPaymentsScaChallenge(ErrorDetails errorDetails, PaymentsDataBO paymentsBO);
+
+    void navigateToAccount();
+
+    void showCheckoutFailed();
+
+    void showWebpageWithJavascript(String url, String title, int interfaceId, String javascriptMethodName, String javascriptParameter);
+
+    void showNewPassword(String password);
+
+    void showLanding();
+
+    void showLogin();
+
+    void finishFlow();
+
+    void showOverlayLogin();
+
+    void showApproval();
+
+    void showPayPalError(int errorCode);
+
+    void confirmBin(String bin, String cardType, String cardNumber);
+
+    void showAddPhoneAfterSignIn();
+}
