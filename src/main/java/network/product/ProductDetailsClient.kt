@@ -1,6 +1,6 @@
 package network.product
 
-import config.ApiConfig
+import app.api.config.ApiConfig
 import dto.ProductDto
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpMethod
@@ -24,9 +24,9 @@ class ProductDetailsClient(
      */
     suspend fun getProduct(productNumber: String?): ApiResult<ProductDto> =
         try {
-            val baseUrl = apiConfig.baseUrl
-            val prefix = apiConfig.prefix
-            val endPoint = apiConfig.endPoint
+            val baseUrl = apiConfig.hostsApi
+            val prefix = apiConfig.productDetailsApiVersion
+            val endPoint = apiConfig.countryCode
 
             val baseProductUrl = "$baseUrl/api/sales/presentation/$prefix/$endPoint/products"
             val suffix = "?response-depth=full"

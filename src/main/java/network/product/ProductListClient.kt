@@ -11,10 +11,10 @@ import java.nio.channels.UnresolvedAddressException
 import kotlinx.serialization.SerializationException
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
-import channels.Channel2
+import app.api.config.ApiConfig
 
 class ProductListClient(
-    private val apiConfig: Channel2,
+    private val apiConfig: ApiConfig,
     private val httpClient: HttpClient,
 ) {
     suspend fun getProducts(productIds: List<String>): ApiResult<BindingIds> =
@@ -24,8 +24,8 @@ class ProductListClient(
             // by the query string.
             val ids = productIds.joinToString(",")
 
-            val url = "${apiConfig.d()}/api/sales/presentation/" +
-                    "${apiConfig.f()}/${apiConfig.c()}/products/list/" +
+            val url = "${apiConfig.hostsApi}/api/sales/presentation/" +
+                    "${apiConfig.productDetailsApiVersion}/${apiConfig.countryCode}/products/list/" +
                     "$ids?response-depth=summary"
 
             val response = HttpStatement(HttpRequestBuilder().apply {

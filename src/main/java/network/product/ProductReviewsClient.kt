@@ -7,10 +7,10 @@ import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpMethod
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
-import channels.Channel2
+import app.api.config.ApiConfig
 
 class ProductReviewsClient(
-    private val apiConfig: Channel2,
+    private val apiConfig: ApiConfig,
     private val httpClient: HttpClient,
 ) {
     /**
@@ -18,7 +18,7 @@ class ProductReviewsClient(
      */
     suspend fun getProductReviews(productCode: String): ProductReviews2? {
         val url =
-            "${apiConfig.d()}/api/product/${apiConfig.a()}/reviews/${apiConfig.c()}/$productCode?outputType=json"
+            "${apiConfig.hostsApi}/api/product/${apiConfig.generalApiVersion}/reviews/${apiConfig.countryCode}/$productCode?outputType=json"
 
         val response = HttpStatement(HttpRequestBuilder().apply {
 

@@ -7,17 +7,17 @@ import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpMethod
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
-import channels.Channel2
+import app.api.config.ApiConfig
 
 class ProductVideosClient(
-    private val apiConfig: Channel2,
+    private val apiConfig: ApiConfig,
     private val httpClient: HttpClient,
 ) {
     /**
      * Errors are not caught here, so callers must handle thrown exceptions.
      */
     suspend fun getProductVideos(productId: String): ProductVideosDto? {
-        val url = "${apiConfig.d()}/api/sales/broadcasting/${apiConfig.a()}/${apiConfig.c()}/videos/product/$productId?media-type=json"
+        val url = "${apiConfig.hostsApi}/api/sales/broadcasting/${apiConfig.generalApiVersion}/${apiConfig.countryCode}/videos/product/$productId?media-type=json"
 
         val response = HttpStatement(HttpRequestBuilder().apply {
 
