@@ -9,7 +9,7 @@ import app.glide.image.ViewTracker;
 import app.grid.ProductItem;
 import app.image3.ImageFilter;
 import app.checkout5.ResultCallback;
-import imagetransition.ImageTransform;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.evtetra.cms.GlideImageLoader;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
@@ -66,7 +66,7 @@ public class ProductGridViewHolder extends RecyclerView.ViewHolder {
         // recycle time.
         if (imageFilter.accepts(data.details.imageUrl)) {
             requestManager.loadModel( data.details.imageUrl)
-                    .apply(new ImageTransform()
+                    .transition(new DrawableTransitionOptions()
                             .crossFade(300)).into(binding.closeButton);
             imageTracker.track(binding.closeButton);
             binding.closeButton.setContentDescription(data.details.altText);

@@ -14,7 +14,7 @@ import app.module.ExtensionRegistryImpl
 import app.res.ids.OnboardingIds
 import com.bumptech.glide.RequestManager
 import com.evtetra.homepage.modules.shopcategory.item.ShopByCategoryItemLayout
-import imagetransition.ImageTransform
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import java.lang.ref.WeakReference
 
 class GlideItemView(
@@ -62,7 +62,7 @@ class GlideItemView(
         binding.imageView.visibility = View.VISIBLE
         // A null URL is passed on as an empty string rather than null.
         glide.load(SizedImageUrl(imageUrl ?: ""))
-            .transition(ImageTransform().build())
+            .transition(DrawableTransitionOptions().crossFade())
             .into(binding.imageView)
     }
 

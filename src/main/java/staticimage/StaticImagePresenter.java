@@ -19,7 +19,7 @@ import com.evtetra.cms.GlideImageLoader;
 import com.evtetra.cms.StyleIds;
 import com.evtetra.cms.modules.modules.staticimage.StaticImageModuleLayout;
 
-import imagetransition.ImageTransform;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import navigation.NavigationModel;
 
@@ -267,7 +267,7 @@ public class StaticImagePresenter implements StaticImageView, ModuleLifecycleLis
      */
     private Unit bindImage(ImageRequest imageUrl, StaticImageModuleLayout layout) {
         imageTarget = new ImageTarget(layout.getImage());
-        moduleData.loadModel(imageUrl).transition(new ImageTransform().crossFade(300)).apply(new ImageRequestOptions().centerCrop()).into(imageTarget.getTarget());
+        moduleData.loadModel(imageUrl).transition(new DrawableTransitionOptions().crossFade(300)).apply(new ImageRequestOptions().centerCrop()).into(imageTarget.getTarget());
         layout.setImageOnClickListener(this::onImageClicked);
         return Unit.INSTANCE;
     }

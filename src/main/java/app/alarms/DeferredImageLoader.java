@@ -9,7 +9,7 @@ import com.bumptech.glide.RequestManager;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
 import app.image.fallback.FallbackImage;
-import imagetransition.ImageTransform;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.resources9.DrawableIds;
 import images.ImageTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -76,7 +76,7 @@ public class DeferredImageLoader {
         // error drawables.
         if (ReferenceCheckerHelper.isNotNull(loadingView)) {
             requestManager.load(new FallbackImage(primaryUrlSized, fallbackUrlSized))
-                    .transition(new ImageTransform().fadeIn())
+                    .transition(new DrawableTransitionOptions().crossFade())
                     .into(new ImageTarget<Drawable>() {
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
@@ -99,7 +99,7 @@ public class DeferredImageLoader {
             requestManager.load(new FallbackImage(primaryUrlSized, fallbackUrlSized))
                     .placeholder(DrawableIds.loadingImage)
                     .error(DrawableIds.failedImage)
-                    .transition(new ImageTransform().fadeIn())
+                    .transition(new DrawableTransitionOptions().crossFade())
                     .into(imageView);
         }
     }

@@ -20,7 +20,7 @@ import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.interfaces.Consumer;
 import com.evtetra.common.interfaces.Disposable;
 
-import imagetransition.ImageTransform;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.List;
 
@@ -126,7 +126,7 @@ public class ProductAdapter extends ArrayAdapter<Product2> implements Disposable
         ImageView imageCtrl = (ImageView) rowLayout.findViewById(ViewIds.productImage);
         imageLoader.load(buildImageUrl(position))
                 .apply(new ImageRequestOptions().placeholder(DrawableIds.productPlaceholder))
-                .transition(new ImageTransform().crossFade())
+                .transition(new DrawableTransitionOptions().crossFade())
                 .into(imageCtrl);
 
         // Click reads the product again by position at click time, so a list changed after binding

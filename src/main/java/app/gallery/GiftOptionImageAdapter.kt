@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.LogoImageBinding
-import imagetransition.ImageTransform
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.evtetra.cms.GlideImageLoader
 
 class GiftOptionImageAdapter(
@@ -49,7 +49,7 @@ class GiftOptionImageAdapter(
                     // Holders are reused across positions, so the view is cleared before each new
                     // load.
                     glide.clearView(this)
-                    glide.loadUrl(imageUrl).transition(ImageTransform().crossFade(300)).into(this)
+                    glide.loadUrl(imageUrl).transition(DrawableTransitionOptions().crossFade(300)).into(this)
                     visibility = View.VISIBLE
                     scaleType = ImageView.ScaleType.FIT_CENTER
                 }

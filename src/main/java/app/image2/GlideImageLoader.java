@@ -4,7 +4,7 @@ import com.bumptech.glide.RequestManager;
 
 import app.di6.ImageUrlHelper;
 
-import imagetransition.ImageTransform;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import app.imageoptions.ImageRequestOptions;
 
@@ -30,7 +30,7 @@ public class GlideImageLoader {
     public void load(ImageRequest request, RequestManager requestManager) {
         requestManager.load(ImageUrlHelper.appendWidth(request.getUrl(), request.getView().getLayoutParams().width))
                 .apply(buildOptions(request))
-             .transition(new ImageTransform().build())
+             .transition(new DrawableTransitionOptions().crossFade())
                 .into(request.getView());
     }
 }

@@ -13,7 +13,7 @@ import app.model.ProductLink;
 import com.evtetra.cms.GlideImageLoader;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
-import imagetransition.ImageTransform;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Grid cell that binds a product link and loads its image at a fixed size.
@@ -63,7 +63,7 @@ public class ImageGridViewHolder extends RecyclerView.ViewHolder {
             }
             cmsContext.
                     loadModel(item.image.image).
-                    transform(new ImageTransform().size(300)).
+                    transition(new DrawableTransitionOptions().crossFade(300)).
                     into(binding.button);
             // Each tracked view must be untracked in recycle() so the tracker does not keep stale
             // views.

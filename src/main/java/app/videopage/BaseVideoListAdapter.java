@@ -24,7 +24,7 @@ import com.evtetra.QVCApplication;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.utils.TestUtils;
 
-import imagetransition.ImageTransform;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import imageoptions.ImageRequestOptions;
 
 import java.util.List;
@@ -276,7 +276,7 @@ public abstract class BaseVideoListAdapter
         BaseVideoListAdapter.getRequestManager(BaseVideoListAdapter.this)
             .load(productMedia.getThumbnails().get(0).getUrl())
             .apply(new ImageRequestOptions().placeholder(DrawableIds.drawableCapY))
-            .transition(new ImageTransform().build())
+            .transition(new DrawableTransitionOptions().crossFade())
             .into(thumbnail);
       }
     }

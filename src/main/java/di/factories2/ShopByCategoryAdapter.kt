@@ -16,7 +16,7 @@ import app.binding2.SingleTextBinding
 import app.image3.SizedImageUrl
 import com.bumptech.glide.RequestManager
 import com.evtetra.homepage.modules.shopcategory.model.ShopByCategoryItemModuleData
-import imagetransition.ImageTransform
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class ShopByCategoryAdapter(
     private val glide: RequestManager,
@@ -139,7 +139,7 @@ class ShopByCategoryAdapter(
 
             // A missing icon URL is passed as an empty string instead of null.
             glide.load(SizedImageUrl(contentItem.data.iconUrl ?: ""))
-                .apply(ImageTransform().toOptions())
+                .transition(DrawableTransitionOptions().crossFade())
                 .into(viewBinding.imageView)
 
             ViewCompat.setAccessibilityDelegate(itemView, accessibilityDelegate)

@@ -16,7 +16,7 @@ import com.evtetra.v2.utils.customView.VideoPlayerWithMediaControllerLayout
 import app.R
 import app.dialogs.DialogArgumentsHelper
 import account.AccountRepository
-import imagetransition.ImageTransform
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.nav.FragmentNavigator
 import reminders.ManageReminderAnalyticsEmitter
 
@@ -74,7 +74,7 @@ class CyneRenVideoViewHolder(
             if (programData != null && programData.imageUrl != null) {
                 imageLoader.clear(posterView!!)
                 imageLoader.load(programData.imageUrl!!)
-                    .apply(ImageTransform().build())
+                    .transition(DrawableTransitionOptions().crossFade())
                     .into(posterView!!)
 
                 posterView!!.visibility = View.VISIBLE

@@ -52,7 +52,7 @@ import logging.Logger2;
 
 import app.capture.ClickTracer;
 
-import imagetransition.ImageTransform;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Displays details of a single program.
@@ -404,7 +404,7 @@ public class ProgramViewHolder extends RecyclerView.ViewHolder implements View.O
                 imageLoader
                                 .load(builder.toString())
                                 .apply(new ImageRequestOptions().override(posterView.getDrawable().getIntrinsicWidth(), posterView.getDrawable().getIntrinsicHeight()))
-                                .transition(new ImageTransform().withFade())
+                                .transition(new DrawableTransitionOptions().crossFade())
                                 .into(posterView);
                 posterView.setVisibility(View.VISIBLE);
             }

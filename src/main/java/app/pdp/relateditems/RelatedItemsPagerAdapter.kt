@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import imagecache.ImageCacheStrategy
 import imagerequest.ImageRequestOptions
-import imagetransition.ImageTransform
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * Pager adapter for relateditem horizontal view.
@@ -71,7 +71,7 @@ class RelatedItemsPagerAdapter(private val items: List<OptionValue>,
             glide.load(SizedImageUrl(imagePath))
                     .diskCacheStrategy(ImageCacheStrategy.AUTOMATIC)
                     .apply(ImageRequestOptions().placeholder(R.drawable.release_placeholder).error(R.drawable.release_placeholder).lock())
-                    .transition(ImageTransform().crossFade())
+                    .transition(DrawableTransitionOptions().crossFade())
                     .into(binding.thumbIcon)
         }
     }

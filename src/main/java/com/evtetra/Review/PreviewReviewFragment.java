@@ -33,7 +33,7 @@ import java.util.Date;
 
 import imageoptions.ImageRequestOptions;
 
-import imagetransition.ImageTransform;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import authentication.AuthenticationObservable;
 
@@ -161,7 +161,7 @@ public class PreviewReviewFragment extends InjectableFragment {
             ImageView imageView = viewResult.findViewById(Ids.preview_product_image);
             Glide.with(this).load(imageUrl)
                     .apply(new ImageRequestOptions().placeholder(Drawables.default_product_image))
-                    .transition(new ImageTransform().crossFade()).into(imageView);
+                    .transition(new DrawableTransitionOptions().crossFade()).into(imageView);
 
             if (isTablet()) {
                 if(null != viewResult.findViewById(Ids.dialog_title)) {

@@ -15,7 +15,7 @@ import app.di6.EnergyLabelOverlayArgs;
 
 import app.capture.ClickTracer;
 
-import imagetransition.ImageTransform;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import core.ResourceIds;
 import app.resources9.ResourceIdsPrimary;
@@ -48,7 +48,7 @@ public class EnergyLabelOverlay extends DialogFragment {
 		// to "" without them.
 		energyLabelClass = args != null ? EnergyLabelOverlayArgs.fromBundle(args).getEnergyClass() : "";
 		ImageView imageView = result.findViewById(ResourceIdsPrimary2.energy_label_image);
-		Glide.with(this).load(imageUrl).transition(new ImageTransform().build()).into(imageView);
+		Glide.with(this).load(imageUrl).transition(new DrawableTransitionOptions().crossFade()).into(imageView);
 		imageView.setContentDescription(getString(ResourceIdsPrimary.energy_class_content_description, energyLabelClass));
 
 		ImageView closeButton = result.findViewById(ResourceIdsPrimary2.close_button);

@@ -17,7 +17,7 @@ import com.evtetra.common.support.espresso.EspressoIdlingResource;
 
 import app.capture.ClickTracer;
 
-import imagetransition.ImageTransform;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import imagerequest.ImageRequestOptions;
 
@@ -282,7 +282,7 @@ public class SlotIndicatorContainer extends LinearLayout {
                         .override(imageSize);
                 deliveryMode.load(sizedImageUrl)
                         .apply(options)
-                        .transition(new ImageTransform().crossFade())
+                        .transition(new DrawableTransitionOptions().crossFade())
                         .into(target);
             }
         }

@@ -19,7 +19,7 @@ import com.evtetra.cms.StringIds;
 import com.evtetra.cms.TextIds;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
-import imagetransition.ImageTransform;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import viewutils.ViewUtils;
 
@@ -91,7 +91,7 @@ public class ProductCarouselViewHolder extends RecyclerView.ViewHolder {
         if (priceVisibility.accepts(item.view)) {
             imageLoader
                 .loadModel(item.view)
-                .transition(new ImageTransform().crossFade(300))
+                .transition(new DrawableTransitionOptions().crossFade(300))
                 .into(binding.image);
             imageCache.track(binding.image);
         }

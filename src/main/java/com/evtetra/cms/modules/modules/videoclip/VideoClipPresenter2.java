@@ -32,7 +32,7 @@ import com.evtetra.common.exoplayer.QVCExoPlayer;
 import com.evtetra.common.exoplayer.QVCMediaData;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
-import imagetransition.ImageTransform;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -397,7 +397,7 @@ public class VideoClipPresenter2 implements VideoClipScreen, ModuleLifecycleList
 
         layout.binding.thumbnail.setVisibility(View.VISIBLE);
         imageLoader.loadModel(posterUrl)
-                .transition(new ImageTransform().withDuration(300))
+                .transition(new DrawableTransitionOptions().crossFade(300))
                 .into(layout.binding.thumbnail);
     }
 
