@@ -28,7 +28,7 @@ import dialogs.PasswordResetDialogArgs;
 import feature.toggle.ErrorHandler;
 import navigation.MoreInfoTab;
 import navigation.Navigator2;
-import disposables.Disposable2;
+import io.reactivex.rxjava3.disposables.Disposable;
 import tracking.TrackingEvent;
 import util.pool.Pair2;
 
@@ -226,9 +226,9 @@ public class PelmeZaSignInPresenter extends BaseModelView<PelmeZaCredentialsLayo
         restoreState(view);
         // Subscribes with attaching still true, so a synchronous first emission does not trigger a
         // toggle.
-        final Disposable2 pwSubscription = view.passwordTextChanges().map(this::matchesStoredValue).subscribe((b) -> onPasswordToggled(view, b));
-        final Disposable2 visibilitySubscription = signInRouter.observeInputs(view.emailTextChanges(), view.passwordTextChanges(), model, view).subscribe((b) -> onVisibilityChanged(view, b));
-        final Disposable2 continueSubscription = view.continueClicks().map(this::validateFields).subscribeWithError((r) -> onValidationResult(view, r), (e) -> onValidationError(e));
+        final Disposable pwSubscription = view.passwordTextChanges().map(this::matchesStoredValue).subscribe((b) -> onPasswordToggled(view, b));
+        final Disposable visibilitySubscription = signInRouter.observeInputs(view.emailTextChanges(), view.passwordTextChanges(), model, view).subscribe((b) -> onVisibilityChanged(view, b));
+        final Disposable continueSubscription = view.continueClicks().map(this::validateFields).subscribeWithError((r) -> onValidationResult(view, r), (e) -> onValidationError(e));
         attaching = false;
 
         addDisposables(visibilitySubscription, continueSubscription,pwSubscription);

@@ -12,7 +12,7 @@ import drarivo.CompositeChainHandler;
 
 import schedulers.MainScheduler;
 
-import disposables.Disposable2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import account.AccountRepository;
 
@@ -55,7 +55,7 @@ public class BundleLoader {
      * Only bundles that pass the predicate are dispatched, on the main thread. The caller owns the
      * returned disposable.
      */
-    public Disposable2 load(
+    public Disposable load(
         Consumer<CartEntry> downstream,
         Predicate<Bundle> predicate
     ) {

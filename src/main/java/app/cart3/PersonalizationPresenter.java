@@ -30,7 +30,7 @@ import subjects.Subject;
 import navigation.Navigator2;
 
 import disposables.CompositeDisposable;
-import disposables.Disposable2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import products.ProductRepository;
 
@@ -150,7 +150,7 @@ public class PersonalizationPresenter {
      * push made with no subscriber attached is lost.
      */
     protected void bindStateChanges() {
-        Disposable2 disposable = stateRequests
+        Disposable disposable = stateRequests
             .flatMapSingle(this::fetchProduct)
             .compose(SchedulerTransformers.maybeTransformer())
             .subscribe(this::handleStep, Logger2::error);

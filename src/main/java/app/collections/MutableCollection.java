@@ -1,10 +1,10 @@
 package app.collections;
 
-import disposables.Disposable2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * A sized queue that can also be disposed.
  */
-public interface MutableCollection<T> extends SizedQueue<T>, Disposable2 {
+public interface MutableCollection<T> extends SizedQueue<T>, Disposable {
 
 }

@@ -19,7 +19,7 @@ import app.resources4.StringIds;
 import app.resources4.ViewIds;
 
 import org.greenrobot.eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import checkout.modules.WebViewModel;
 

@@ -12,7 +12,7 @@ import logging.Logger2;
 import app.paypal.PayPalEvent;
 import app.paypal.PayPalFlagEvent;
 import reactive.Observable2;
-import disposables.Disposable2;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.storage2.PaypalFlagStorage;
 
 /**
@@ -24,7 +24,7 @@ public abstract class PayPalBaseViewModel extends ViewModel {
     protected final MutableLiveData<Boolean> progressLiveData = new MutableLiveData<>();
     private SingleLiveEvent<PayPalEvent> resultEvent = new SingleLiveEvent<>();
     private MutableLiveData<Throwable> errorLiveData = new MutableLiveData<>();
-    protected Disposable2 disposable;
+    protected Disposable disposable;
     protected PaypalFlagStorage paymentFlow;
 
     /**

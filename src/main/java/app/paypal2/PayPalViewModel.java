@@ -18,7 +18,7 @@ import app.promo.CartSummary;
 import app.result2.SealedState;
 import reactive.Observable2;
 import app.rx.ReviewReportSource;
-import disposables.Disposable2;
+import io.reactivex.rxjava3.disposables.Disposable;
 import payment.PaymentMethod;
 
 /**
@@ -31,7 +31,7 @@ public class PayPalViewModel extends PayPalBaseViewModel {
     private final Storage<CartSummary> productStorage;
     private final Storage<NoArgsFactoryE> cartStorage;
     private PayPalPaymentFlow checkoutHolder;
-    private Optional<Disposable2> requestState;
+    private Optional<Disposable> requestState;
 
     public PayPalViewModel(CartService cartService,
                            Storage<CartSummary> productStorage,
@@ -139,6 +139,6 @@ public class PayPalViewModel extends PayPalBaseViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        requestState.ifPresent(Disposable2::dispose);
+        requestState.ifPresent(Disposable::dispose);
     }
 }

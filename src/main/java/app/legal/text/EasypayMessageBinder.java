@@ -17,7 +17,7 @@ import com.evtetra.common.di.ApplicationContext;
 
 import reactive.Observable2;
 
-import disposables.Disposable2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Shows the Easypay message with a link whose clicks post an analytics event; this binder itself
@@ -54,7 +54,7 @@ public class EasypayMessageBinder implements TextBinder {
     }
 
     @Override
-    public Disposable2 bind(TextView textView) {
+    public Disposable bind(TextView textView) {
         textView.setVisibility(View.VISIBLE);
         SpannableString spannable = new SpannableString(message);
         // The link label must occur in the message, or the start of -1 makes setSpan throw.

@@ -2,11 +2,11 @@ package app.legal.text;
 
 import android.widget.TextView;
 
-import disposables.Disposable2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Binds content to a text view; the returned handle releases whatever the binding subscribed to.
  */
 public interface TextBinder {
-    Disposable2 bind(TextView textView);
+    Disposable bind(TextView textView);
 }

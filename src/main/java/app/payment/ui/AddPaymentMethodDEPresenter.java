@@ -8,7 +8,7 @@ import checkout.payment.CheckoutPaymentModule;
 
 import com.evtetra.views.addpaymentmethod.customviews.AddPaymentMethodDELayout;
 
-import disposables.Disposable2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Binds the card form options to the DE payment layout. The disposables returned by bind are
@@ -28,7 +28,7 @@ public class AddPaymentMethodDEPresenter extends BaseModelView<AddPaymentMethodD
         super.onLayoutReady(view, position, id);
         // bind must run after super.onLayoutReady. view.onBound is called last, once the bindings
         // exist.
-        addDisposables(optionsFactory.bind(view, model).toArray(new Disposable2[0]));
+        addDisposables(optionsFactory.bind(view, model).toArray(new Disposable[0]));
         view.onBound();
     }
     

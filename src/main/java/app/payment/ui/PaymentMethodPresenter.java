@@ -8,7 +8,7 @@ import checkout.payment.CheckoutPaymentModule;
 
 import com.evtetra.views.addpaymentmethod.customviews.AddPaymentMethodBaseLayout;
 
-import disposables.Disposable2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Same flow as the DE presenter, with the layout's own hook left out. It shares the layout id and
@@ -27,7 +27,7 @@ public class PaymentMethodPresenter extends BaseModelView<AddPaymentMethodBaseLa
     public void onLayoutReady(AddPaymentMethodBaseLayout view, int position, long id) {
         super.onLayoutReady(view, position, id);
         // The disposables come from bind and are handed to the base class for later disposal.
-        addDisposables(optionsFactory.bind(view, model).toArray(new Disposable2[0]));
+        addDisposables(optionsFactory.bind(view, model).toArray(new Disposable[0]));
     }
     
     @Override

@@ -13,7 +13,7 @@ import app.resources9.ResourceIdsSecondary
 import ui.SnackBarPresenter
 import ui.text.links.LinkClickUtil
 import org.greenrobot.eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.evtetra.common.community.interfaces.ProductReviewsQuestionsAndAnswersFeaturesConfig
 import com.evtetra.common.utils.HtmlTextConverter
 import com.evtetra.v2.reviews.model.moduledata.ProductReviewItemModel

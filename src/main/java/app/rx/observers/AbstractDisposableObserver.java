@@ -6,19 +6,19 @@ import reactive.Observer2;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import disposables.Disposable2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import disposal.DisposableUtil;
 
 /**
- * Observer that accepts only one upstream Disposable2 and can dispose it itself.
+ * Observer that accepts only one upstream Disposable and can dispose it itself.
  */
-public abstract class AbstractDisposableObserver<T> implements Observer2<T>, Disposable2 {
+public abstract class AbstractDisposableObserver<T> implements Observer2<T>, Disposable {
 
-    final AtomicReference<Disposable2> disposable = new AtomicReference<>();
+    final AtomicReference<Disposable> disposable = new AtomicReference<>();
 
     @Override
-    public final void onSubscribe(Disposable2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
         // onStart runs only when setOnce succeeded, so a second subscription never restarts it.
         if (ObserverUtil.setOnce(this.disposable, disposable, getClass())) {
             onStart();

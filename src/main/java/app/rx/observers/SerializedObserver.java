@@ -7,7 +7,7 @@ import app.network.ErrorReporter;
 
 import reactive.Observer2;
 
-import disposables.Disposable2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import disposal.DisposableUtil;
 
@@ -15,11 +15,11 @@ import disposal.DisposableUtil;
  * Serializes calls to the downstream observer; calls arriving while another is emitting are queued
  * and replayed by the emitting thread.
  */
-public final class SerializedObserver<T> implements Observer2<T>, Disposable2 {
+public final class SerializedObserver<T> implements Observer2<T>, Disposable {
     final Observer2<? super T> downstream;
     final boolean delayErrors;
 
-    Disposable2 upstream;
+    Disposable upstream;
     boolean emitting;
     NotificationQueue<Object> queue;
     /**
@@ -37,7 +37,7 @@ public final class SerializedObserver<T> implements Observer2<T>, Disposable2 {
     }
 
     @Override
-    public void onSubscribe(Disposable2 upstream) {
+    public void onSubscribe(Disposable upstream) {
         // Accepts the first upstream only.
         if (DisposableUtil.validate(this.upstream, upstream)) {
             this.upstream = upstream;

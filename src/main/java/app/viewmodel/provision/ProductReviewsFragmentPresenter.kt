@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.converter.ModuleItem
 import org.greenrobot.eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.factory3.ProductReviewItemsFactory
 import app.nav.NavigationHelper2
 import app.errorhandling.ReviewPreferences
@@ -15,7 +15,7 @@ import app.resources9.ResourceIdsPrimary2
 import app.reviews.AdditionalReviewsRelay
 import app.reviews.data.ReviewsRepository
 import customer.PreReportChecker
-import disposables.Disposable2
+import io.reactivex.rxjava3.disposables.Disposable
 import analytics.ReviewAnalyticsTracker
 import com.evtetra.cms.CmsView
 import com.evtetra.cms.ModelListener
@@ -51,7 +51,7 @@ class ProductReviewsFragmentPresenter(
 
     private var progressView: ProgressView? = null
 
-    private var disposable: Disposable2? = null
+    private var disposable: Disposable? = null
 
     /**
      * Drops the relay subscription and bus registration; onUpdated re-creates both.

@@ -49,7 +49,7 @@ import account.AccountRepository;
 
 import app.errorhandling.ReviewPreferences;
 
-import disposables.Disposable2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import schedulers.MainThreadSchedulers;
 
@@ -79,7 +79,7 @@ public class CreateNickNameFragment extends InjectableFragment implements TextWa
     QvcViewModelProvider preferences;
     PageViewTracker analytics;
 
-    private Disposable2 subscription;
+    private Disposable subscription;
     private QVCButton submitButton;
     private EditText nicknameInput;
     private Boolean isReportFlow = false;

@@ -27,7 +27,7 @@ import com.zaldenex.sdk.android.network.ZaldeNexApi;
 import config.AppConfiguration;
 
 import org.greenrobot.eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.payment.di.EnabledCheck;
 

@@ -36,7 +36,7 @@ import accountsetup.EditFieldHandler;
 import analytics.checkout.AccountCreationTracker;
 
 import org.greenrobot.eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import checkout.modules.CheckoutMultiFieldModel;
 import checkout.modules.CheckoutSubmitButtonItem;

@@ -14,7 +14,7 @@ import app.resources4.DrawableIds;
 import app.resources4.ResourceIds;
 
 import org.greenrobot.eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.evtetra.cms.ListenerRegistry;
 import com.evtetra.common.di.ScreenScope;
@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.core.Single;
 import navigation.Navigator2;
 import ui.TitleUpdatable;
 
-import disposables.Disposable2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import product.ProductDetailsMapper;
 
@@ -183,7 +183,7 @@ public class OrderReceiptMediator extends BaseCheckoutMediator {
     /**
      * Matches the doOnSubscribe consumer signature; the disposable argument is not used.
      */
-    private void showLoading(Disposable2 disposable) throws Exception {
+    private void showLoading(Disposable disposable) throws Exception {
         loadingView.show();
     }
 }

@@ -68,7 +68,7 @@ import disposables.Disposable;
 import errors.CartOutdatedException;
 
 import org.greenrobot.eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.checkout11.CartProduct;
 import events.ContinueShoppingEvent;

@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.rxjava3.core.Single;
 import reactive.SingleObserver;
-import disposables.Disposable2;
+import io.reactivex.rxjava3.disposables.Disposable;
 import disposal.DisposableHelper;
 
 /**
@@ -29,7 +29,7 @@ public final class SingleFallback<T> extends AbstractSingleOperator<T, T> {
         source.subscribe(new FallbackObserver<>(observer, fallback));
     }
 
-    static final class FallbackObserver<T> extends AtomicReference<Disposable2> implements SingleObserver<T>, Disposable2 {
+    static final class FallbackObserver<T> extends AtomicReference<Disposable> implements SingleObserver<T>, Disposable {
 
         final SingleObserver<? super T> downstream;
 
@@ -41,7 +41,7 @@ public final class SingleFallback<T> extends AbstractSingleOperator<T, T> {
         }
 
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
             if (DisposableHelper.set(this, d)) {
                 // Downstream is only told once; the inner observer never calls
                 // downstream.onSubscribe again.
@@ -64,7 +64,7 @@ public final class SingleFallback<T> extends AbstractSingleOperator<T, T> {
             // The switch happens only if not yet disposed, and the compareAndSet makes a
             // concurrent dispose() win: if DISPOSED was stored after the read, the swap fails and
             // the fallback is never subscribed.
-            Disposable2 current = get();
+            Disposable current = get();
             if (current != DisposableHelper.DISPOSED) {
                 // Clearing the reference drops the finished source's disposable so the fallback's
                 // can take its place.
@@ -87,15 +87,15 @@ public final class SingleFallback<T> extends AbstractSingleOperator<T, T> {
         static final class FallbackInnerObserver<T> implements SingleObserver<T> {
             final SingleObserver<? super T> downstream;
 
-            final AtomicReference<Disposable2> parent;
+            final AtomicReference<Disposable> parent;
 
-            FallbackInnerObserver(SingleObserver<? super T> downstream, AtomicReference<Disposable2> parent) {
+            FallbackInnerObserver(SingleObserver<? super T> downstream, AtomicReference<Disposable> parent) {
                 this.downstream = downstream;
                 this.parent = parent;
             }
 
             @Override
-            public void onSubscribe(Disposable2 d) {
+            public void onSubscribe(Disposable d) {
                 // The fallback's disposable goes into the outer reference, so disposing the handle
                 // downstream holds also cancels the fallback.
                 DisposableHelper.set(parent, d);

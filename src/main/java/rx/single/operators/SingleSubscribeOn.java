@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import reactive.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 import reactive.SingleObserver;
-import disposables.Disposable2;
+import io.reactivex.rxjava3.disposables.Disposable;
 import disposables.CompositeDisposable;
 import disposal.DisposableHelper;
 
@@ -39,8 +39,8 @@ public final class SingleSubscribeOn<T> extends AbstractSingleOperator<T, T> {
     }
 
     static final class SubscribeOnObserver<T>
-            extends AtomicReference<Disposable2>
-            implements SingleObserver<T>, Disposable2 {
+            extends AtomicReference<Disposable>
+            implements SingleObserver<T>, Disposable {
 
         final SingleObserver<? super T> downstream;
 
@@ -52,7 +52,7 @@ public final class SingleSubscribeOn<T> extends AbstractSingleOperator<T, T> {
         }
 
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
             // Holds the source's own disposable, set when the scheduled subscription runs.
             DisposableHelper.set(this, d);
         }

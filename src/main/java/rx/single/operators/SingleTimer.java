@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import reactive.ReactiveChain;
 import reactive.Scheduler;
 import reactive.SingleObserver;
-import disposables.Disposable2;
+import io.reactivex.rxjava3.disposables.Disposable;
 import disposal.DisposableHelper;
 
 /**
@@ -36,7 +36,7 @@ public final class SingleTimer extends ReactiveChain<Long> {
         parent.setResource(scheduler.schedule(parent, delay, unit));
     }
 
-    static final class TimerObserver extends AtomicReference<Disposable2> implements Disposable2, Runnable {
+    static final class TimerObserver extends AtomicReference<Disposable> implements Disposable, Runnable {
 
         final SingleObserver<? super Long> downstream;
 
@@ -44,7 +44,7 @@ public final class SingleTimer extends ReactiveChain<Long> {
             this.downstream = downstream;
         }
 
-        void setResource(Disposable2 d) {
+        void setResource(Disposable d) {
             // Stores the scheduled task so dispose() can cancel it before it fires.
             DisposableHelper.replace(this, d);
         }

@@ -4,7 +4,7 @@ import reactive.Observable2;
 import reactive.Observer2;
 import io.reactivex.rxjava3.core.Single;
 import reactive.SingleObserver;
-import disposables.Disposable2;
+import io.reactivex.rxjava3.disposables.Disposable;
 import disposal.DisposableHelper;
 import observers.DeferredScalarObserver;
 
@@ -36,14 +36,14 @@ public final class SingleToObservable<T> extends Observable2<T> {
 
     static final class ToObservableObserver<T> extends DeferredScalarObserver<T> implements SingleObserver<T> {
 
-        Disposable2 upstream;
+        Disposable upstream;
 
         ToObservableObserver(Observer2<? super T> downstream) {
             super(downstream);
         }
 
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
             // Only an accepted subscription is stored and passed on, so downstream gets
             // onSubscribe at most once from here.
             if (DisposableHelper.validate(upstream, d)) {

@@ -68,7 +68,6 @@ import productlist2.HolderListener;
 import productlist2.ProductListAdapter;
 import app.programs.IroaProgramSource;
 import javax.inject.Provider;
-import disposables.Disposable2;
 import disposal.DisposableGroup;
 import app.resources9.DimenIds;
 import app.resources9.ResourceIds;
@@ -717,7 +716,7 @@ public class FragmentLive extends ViewModelFragment<FragmentLiveViewModel> imple
 		}
 	}
 	
-	private void onSubscribed(Disposable2 d) throws Exception {
+	private void onSubscribed(io.reactivex.rxjava3.disposables.Disposable d) throws Exception {
 		resumePresenter();
 	}
 	
