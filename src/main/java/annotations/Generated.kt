@@ -5,4 +5,4 @@ package annotations
  * can leave it out; value names the generator when known.
  */
 @Retention(AnnotationRetention.BINARY)
-annotation class Generated(vararg val value: String = [])
+annotation class Generated(vararg val value: String)
