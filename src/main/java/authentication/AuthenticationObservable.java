@@ -1,6 +1,6 @@
 package authentication;
 
-import auth.ciam.CiamAuthenticationSuccessDto;
+import auth.ciam.CiamAuthenticationSuccessDTO;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
@@ -17,7 +17,7 @@ public interface AuthenticationObservable {
 
     Observable<Boolean> observeGuestCheckout();
 
-    Completable signInWithCiam(CiamAuthenticationSuccessDto response);
+    Completable signInWithCiam(CiamAuthenticationSuccessDTO response);
 
     boolean isGuestCheckout();
 }

@@ -56,7 +56,7 @@ import app.checkout9.SignInCoordinator;
 import dialogs2.AddressErrorMapper;
 
 import auth.ciam.CiamAuthRepository;
-import auth.ciam.CiamAuthenticationSuccessDto;
+import auth.ciam.CiamAuthenticationSuccessDTO;
 
 import feature.toggle.FeatureToggle;
 
@@ -90,7 +90,7 @@ public class CustomerRegistrationRepository implements RegistrationRepository {
     private final CheckoutTokenService userCreateService;
     private final SignInCoordinator signInService;
     private final Gson gson;
-    private final Converter<CiamAuthenticationSuccessDto, SignInResponse> signInConverter;
+    private final Converter<CiamAuthenticationSuccessDTO, SignInResponse> signInConverter;
     private final Storage<UserDataBO> userDataStorage;
     private final Storage<CheckoutBO> checkoutStorageForSignIn;
     private final CartApi cartApi;
@@ -123,7 +123,7 @@ public class CustomerRegistrationRepository implements RegistrationRepository {
             CiamAuthRepository signInRepository,
             Storage<UserDataBO> userDataStorage,
             Storage<CheckoutBO> checkoutStorageForSignIn,
-            Converter<CiamAuthenticationSuccessDto, SignInResponse> signInConverter) {
+            Converter<CiamAuthenticationSuccessDTO, SignInResponse> signInConverter) {
         this.yourInformationApi = yourInformationApi;
         this.gson = gson;
         this.cartApi = cartApi;
@@ -300,7 +300,7 @@ public class CustomerRegistrationRepository implements RegistrationRepository {
      * User data and registration type are stored before the checkout is reloaded, so the sign-in
      * step reads the updated checkout state.
      */
-    public Completable processSignIn(CiamAuthenticationSuccessDto dto) {
+    public Completable processSignIn(CiamAuthenticationSuccessDTO dto) {
         userDataStorage.store(new UserDataBO(dto.getUserEmail()));
         CiamAccountRegistrationType registrationType = CiamAccountRegistrationType.Companion.fromName(dto.getRegistrationIdType());
         checkoutStorageForSignIn.store(
@@ -353,7 +353,7 @@ public class CustomerRegistrationRepository implements RegistrationRepository {
         }
     }
 
-    private CompletableSource signInAfterRegistration(CiamAuthenticationSuccessDto dto) throws Exception {
+    private CompletableSource signInAfterRegistration(CiamAuthenticationSuccessDTO dto) throws Exception {
         return processSignIn(dto);
     }
 

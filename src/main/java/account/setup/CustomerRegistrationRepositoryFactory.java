@@ -26,7 +26,7 @@ import app.checkout9.SignInCoordinator;
 import dialogs2.AddressErrorMapper;
 
 import auth.ciam.CiamAuthRepository;
-import auth.ciam.CiamAuthenticationSuccessDto;
+import auth.ciam.CiamAuthenticationSuccessDTO;
 
 import feature.toggle.FeatureToggle;
 
@@ -85,7 +85,7 @@ public final class CustomerRegistrationRepositoryFactory implements Factory<Cust
 
   private final Provider<Storage<CheckoutBO>> checkoutStorageForSignIn;
 
-  private final Provider<Converter<CiamAuthenticationSuccessDto, SignInResponse>> signInConverter;
+  private final Provider<Converter<CiamAuthenticationSuccessDTO, SignInResponse>> signInConverter;
 
   private CustomerRegistrationRepositoryFactory(Provider<YourInformationApi> yourInformationApi,
       Provider<Gson> gson, Provider<CartApi> cartApi,
@@ -104,7 +104,7 @@ public final class CustomerRegistrationRepositoryFactory implements Factory<Cust
       Provider<FeatureToggle> featureToggle, Provider<CiamAuthRepository> signInRepository,
       Provider<Storage<UserDataBO>> userDataStorage,
       Provider<Storage<CheckoutBO>> checkoutStorageForSignIn,
-      Provider<Converter<CiamAuthenticationSuccessDto, SignInResponse>> signInConverter) {
+      Provider<Converter<CiamAuthenticationSuccessDTO, SignInResponse>> signInConverter) {
     this.yourInformationApi = yourInformationApi;
     this.gson = gson;
     this.cartApi = cartApi;
@@ -147,7 +147,7 @@ public final class CustomerRegistrationRepositoryFactory implements Factory<Cust
       Provider<FeatureToggle> featureToggle, Provider<CiamAuthRepository> signInRepository,
       Provider<Storage<UserDataBO>> userDataStorage,
       Provider<Storage<CheckoutBO>> checkoutStorageForSignIn,
-      Provider<Converter<CiamAuthenticationSuccessDto, SignInResponse>> signInConverter) {
+      Provider<Converter<CiamAuthenticationSuccessDTO, SignInResponse>> signInConverter) {
     return new CustomerRegistrationRepositoryFactory(yourInformationApi, gson, cartApi,
         userRegistrationConverter, guestInitiationConverter, genericErrorConverter,
         addressValidator, errorMapper, signInService, userCreateService, analyticsApi,
@@ -170,7 +170,7 @@ public final class CustomerRegistrationRepositoryFactory implements Factory<Cust
       Converter<PhoneCustomerUserDataBO, UserRegistrationDTO> userRegistrationMapper,
       FeatureToggle featureToggle, CiamAuthRepository signInRepository,
       Storage<UserDataBO> userDataStorage, Storage<CheckoutBO> checkoutStorageForSignIn,
-      Converter<CiamAuthenticationSuccessDto, SignInResponse> signInConverter) {
+      Converter<CiamAuthenticationSuccessDTO, SignInResponse> signInConverter) {
     return new CustomerRegistrationRepository(yourInformationApi, gson, cartApi,
         userRegistrationConverter, guestInitiationConverter, genericErrorConverter, addressValidator,
         errorMapper, signInService, userCreateService, analyticsApi, wordsToCheckConverter,

@@ -2,7 +2,7 @@ package app.checkout10
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import auth.ciam.CiamAuthenticationSuccessDto
+import auth.ciam.CiamAuthenticationSuccessDTO
 import com.evtetra.common.utils.Optional
 import com.evtetra.common.utils.SingleLiveEvent
 import com.evtetra.common.utils.scheduler.SchedulerProvider
@@ -40,7 +40,7 @@ class CiamRegistrationViewModel(private val schedulerProvider: SchedulerProvider
         setLoading(false)
     }
 
-    fun register(successDTO: CiamAuthenticationSuccessDto) {
+    fun register(successDTO: CiamAuthenticationSuccessDTO) {
         // The registering flag is never reset, so only the first call ever starts a registration;
         // later calls do nothing even after an error.
         if (!registering) {
@@ -88,7 +88,7 @@ class CiamRegistrationViewModel(private val schedulerProvider: SchedulerProvider
         errorEvent.value = e
     }
 
-    private fun emitRegistrationType(successDto: CiamAuthenticationSuccessDto) {
+    private fun emitRegistrationType(successDto: CiamAuthenticationSuccessDTO) {
         // The registration type comes from the dto passed in, not from what authenticate emits.
         registrationTypeEvent.value = CiamAccountRegistrationType.fromName(successDto.registrationIdType)
     }

@@ -46,7 +46,7 @@ import accountsetup.CheckoutTypeStore
 import analytics.checkout.AccountSetupTracker
 import analytics.checkout.ProductConfirmationTracker
 import appsettings.ForceUpdateDialogs
-import auth.ciam.CiamAuthenticationSuccessDto
+import auth.ciam.CiamAuthenticationSuccessDTO
 import com.evtetra.common.di.ActivityScope
 import com.evtetra.common.model.dto.cart.requestbody.CartItem
 import com.evtetra.common.model.dto.signin.response.SignInResponse
@@ -94,7 +94,7 @@ abstract class AppModule {
             authTokenCoordinator: CheckoutTokenService,
             state: GuestCheckoutState,
             eventBus: EventBus,
-            authenticationSuccessConverter: Converter<CiamAuthenticationSuccessDto, SignInResponse>,
+            authenticationSuccessConverter: Converter<CiamAuthenticationSuccessDTO, SignInResponse>,
             userDataBOStorage: Storage<UserDataBO>,
             checkoutBOStorage: Storage<CheckoutBO>
         ): SignInRepository =

@@ -4,7 +4,7 @@ import app.checkout9.CheckoutTokenService;
 import app.checkout9.GuestCheckoutState;
 import app.checkout9.SignInCoordinator;
 
-import auth.ciam.CiamAuthenticationSuccessDto;
+import auth.ciam.CiamAuthenticationSuccessDTO;
 
 import com.evtetra.common.model.dto.signin.response.SignInResponse;
 import com.evtetra.common.storages.Storage;
@@ -35,7 +35,7 @@ public final class SignInServiceFactory implements Factory<SignInRepository> {
     private final Provider<CheckoutTokenService> sessionStore;
     private final Provider<GuestCheckoutState> cartHelper;
     private final Provider<EventBus> eventTracker;
-    private final Provider<Converter<CiamAuthenticationSuccessDto, SignInResponse>>
+    private final Provider<Converter<CiamAuthenticationSuccessDTO, SignInResponse>>
             signInConverter;
     private final Provider<Storage<UserDataBO>> userDataStorage;
     private final Provider<Storage<CheckoutBO>> checkoutStorage;
@@ -50,7 +50,7 @@ public final class SignInServiceFactory implements Factory<SignInRepository> {
             Provider<CheckoutTokenService> sessionStore,
             Provider<GuestCheckoutState> cartHelper,
             Provider<EventBus> eventTracker,
-            Provider<Converter<CiamAuthenticationSuccessDto, SignInResponse>>
+            Provider<Converter<CiamAuthenticationSuccessDTO, SignInResponse>>
                     signInConverter,
             Provider<Storage<UserDataBO>> userDataStorage,
             Provider<Storage<CheckoutBO>> checkoutStorage) {
@@ -88,7 +88,7 @@ public final class SignInServiceFactory implements Factory<SignInRepository> {
             Provider<CheckoutTokenService> sessionStore,
             Provider<GuestCheckoutState> cartHelper,
             Provider<EventBus> eventTracker,
-            Provider<Converter<CiamAuthenticationSuccessDto, SignInResponse>>
+            Provider<Converter<CiamAuthenticationSuccessDTO, SignInResponse>>
                     signInConverter,
             Provider<Storage<UserDataBO>> userDataStorage,
             Provider<Storage<CheckoutBO>> checkoutStorage) {
@@ -113,7 +113,7 @@ public final class SignInServiceFactory implements Factory<SignInRepository> {
             CheckoutTokenService sessionStore,
             GuestCheckoutState cartHelper,
             EventBus eventTracker,
-            Converter<CiamAuthenticationSuccessDto, SignInResponse> signInConverter,
+            Converter<CiamAuthenticationSuccessDTO, SignInResponse> signInConverter,
             Storage<UserDataBO> userDataStorage,
             Storage<CheckoutBO> checkoutStorage) {
         // A null repository from AppModule.Companion is rejected here rather than injected.

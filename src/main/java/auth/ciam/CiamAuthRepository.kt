@@ -16,7 +16,7 @@ import reactive.SingleEmitter
  * supplied token cache.
  */
 class CiamAuthRepository(
-    userInfoToCiamAuthenticationSuccessDtoConverter: Converter<UserInfo, CiamAuthenticationSuccessDto?>,
+    userInfoToCiamAuthenticationSuccessDtoConverter: Converter<UserInfo, CiamAuthenticationSuccessDTO?>,
     accessTokenMemoryCache: AccessTokenCache
 ) {
     private val userInfoConverter = userInfoToCiamAuthenticationSuccessDtoConverter
@@ -116,7 +116,7 @@ class CiamAuthRepository(
      * The token fetch runs first and its value is ignored; user info is requested only after it
      * succeeds, and a failed token fetch stops the chain.
      */
-    fun retrieveUserInfoFromTokens(): Single<CiamAuthenticationSuccessDto?> =
+    fun retrieveUserInfoFromTokens(): Single<CiamAuthenticationSuccessDTO?> =
         retrieveTokens()
             .flatMap { accessToken: AccessToken -> retrieveUserInfo() }
 
@@ -124,9 +124,9 @@ class CiamAuthRepository(
      * Emits the converted user info, which may be null; an error is only logged, so the Single
      * never completes.
      */
-    fun retrieveUserInfo(): Single<CiamAuthenticationSuccessDto?> =
+    fun retrieveUserInfo(): Single<CiamAuthenticationSuccessDTO?> =
         Logger.logger.info("retrieveUserInfo(): entering").let {
-            val subscribeFun: (SingleEmitter<CiamAuthenticationSuccessDto?>) -> Unit = { subscriber ->
+            val subscribeFun: (SingleEmitter<CiamAuthenticationSuccessDTO?>) -> Unit = { subscriber ->
                 FRUser.e()?.getUserInfo(object : FRListener<UserInfo?> {
                     override fun onSuccess(userInfo: UserInfo?) {
                         Logger.logger.info("retrieveUserInfo(): successfully retrieved UserInfo")

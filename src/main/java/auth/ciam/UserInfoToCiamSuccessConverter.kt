@@ -9,7 +9,7 @@ import org.json.JSONObject
  * Maps session user info to the success DTO; a missing or mistyped field falls back rather than
  * failing.
  */
-class UserInfoToCiamSuccessConverter : Converter<UserInfo, CiamAuthenticationSuccessDto?> {
+class UserInfoToCiamSuccessConverter : Converter<UserInfo, CiamAuthenticationSuccessDTO?> {
 
     /**
      * Missing, null or non-boolean "has_pin" gives false.
@@ -32,8 +32,8 @@ class UserInfoToCiamSuccessConverter : Converter<UserInfo, CiamAuthenticationSuc
         }
 
     // the first constructor parameter keeps its default value
-    override fun convert(userInfo: UserInfo): CiamAuthenticationSuccessDto? =
-        CiamAuthenticationSuccessDto(
+    override fun convert(userInfo: UserInfo): CiamAuthenticationSuccessDTO? =
+        CiamAuthenticationSuccessDTO(
             userId = userInfo.g(),
             email = userInfo.b(),
             fullName = userInfo.e(),

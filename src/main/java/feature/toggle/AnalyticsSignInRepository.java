@@ -5,7 +5,7 @@ import com.evtetra.common.model.dto.GenericError;
 import analytics.checkout.AccountSetupTracker;
 import analytics.checkout.AccountTracker;
 
-import auth.ciam.CiamAuthenticationSuccessDto;
+import auth.ciam.CiamAuthenticationSuccessDTO;
 
 import authentication.AuthenticationObservable;
 
@@ -83,7 +83,7 @@ public class AnalyticsSignInRepository implements AuthenticationObservable {
     }
 
     @Override
-    public Completable signInWithCiam(CiamAuthenticationSuccessDto response) {
+    public Completable signInWithCiam(CiamAuthenticationSuccessDTO response) {
         return delegate.signInWithCiam(response);
     }
 

@@ -10,7 +10,7 @@ import com.evtetra.models.bo.authentication.UserDataBO;
 import com.evtetra.models.bo.checkout.CheckoutBO;
 import com.evtetra.restapi.SignInApi;
 
-import auth.ciam.CiamAuthenticationSuccessDto;
+import auth.ciam.CiamAuthenticationSuccessDTO;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableSource;
@@ -43,7 +43,7 @@ public class SignInRepository implements AuthenticationObservable {
     protected final SignInApi api;
     private final SignInCoordinator accountManager;
     private final CheckoutTokenService checkoutApi;
-    private final Converter<CiamAuthenticationSuccessDto, SignInResponse> responseConverter;
+    private final Converter<CiamAuthenticationSuccessDTO, SignInResponse> responseConverter;
     private final EventBus router;
     private final GuestCheckoutState sessionState;
     private final Storage<UserDataBO> userDataStorage;
@@ -57,7 +57,7 @@ public class SignInRepository implements AuthenticationObservable {
             EventBus router,
             Storage<UserDataBO> userDataStorage,
             Storage<CheckoutBO> registrationTypeStorage,
-            Converter<CiamAuthenticationSuccessDto, SignInResponse> responseConverter
+            Converter<CiamAuthenticationSuccessDTO, SignInResponse> responseConverter
     ) {
         this.api = api;
         this.accountManager = accountManager;
@@ -72,11 +72,11 @@ public class SignInRepository implements AuthenticationObservable {
     /**
      * True only when the registration id type names the FULL registration type.
      */
-    private boolean isFullRegistration(CiamAuthenticationSuccessDto response) {
+    private boolean isFullRegistration(CiamAuthenticationSuccessDTO response) {
         return CiamAccountRegistrationType.FULL == CiamAccountRegistrationType.Companion.fromName(response.getRegistrationIdType());
     }
 
-    private CompletableSource resolveSignIn(CiamAuthenticationSuccessDto response, SignInResponse result) throws Exception {
+    private CompletableSource resolveSignIn(CiamAuthenticationSuccessDTO response, SignInResponse result) throws Exception {
         return accountManager.handleSignIn(result, isFullRegistration(response));
     }
 
@@ -149,7 +149,7 @@ public class SignInRepository implements AuthenticationObservable {
      * they stay stored even if it later fails.
      */
     @Override
-    public Completable signInWithCiam(CiamAuthenticationSuccessDto response) {
+    public Completable signInWithCiam(CiamAuthenticationSuccessDTO response) {
         userDataStorage.store(new UserDataBO(response.getUserEmail()));
         saveRegistrationType(CiamAccountRegistrationType.Companion.fromName(response.getRegistrationIdType()));
         // An empty checkout is loaded before the converted response reaches the account manager.

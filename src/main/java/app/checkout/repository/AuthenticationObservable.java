@@ -1,6 +1,6 @@
 package app.checkout.repository;
 
-import auth.ciam.CiamAuthenticationSuccessDto;
+import auth.ciam.CiamAuthenticationSuccessDTO;
 
 import io.reactivex.rxjava3.core.Completable;
 import reactive.Observable;
@@ -11,7 +11,7 @@ import reactive.Observable;
  */
 public interface AuthenticationObservable {
     Completable addItem(String sku, String deliveryMethodId);
-    Completable removeItem(CiamAuthenticationSuccessDto auth);
+    Completable removeItem(CiamAuthenticationSuccessDTO auth);
     Completable clearCart();
     boolean canCheckout();
     Observable<Boolean> checkEmpty();
