@@ -6,8 +6,10 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 
 /**
- * Signs the user in (password or CIAM) and tells whether the current checkout is a guest
- * checkout. feature.toggle.SignInRepository implements it; AnalyticsSignInRepository wraps it.
+ * Signs the user in (password or CIAM) and tells whether the user is signed in. The
+ * "guest checkout" flag is app.checkout9.GuestCheckoutState's: true for a known user on a
+ * checkout that is not a guest checkout; callers that ask under the sign-in names get it too.
+ * feature.toggle.SignInRepository implements it; AnalyticsSignInRepository wraps it.
  */
 public interface AuthenticationObservable {
 
@@ -20,4 +22,28 @@ public interface AuthenticationObservable {
     Completable signInWithCiam(CiamAuthenticationSuccessDTO response);
 
     boolean isGuestCheckout();
+
+    default boolean isAuthenticated() {
+        return isGuestCheckout();
+    }
+
+    default boolean isLoggedIn() {
+        return isGuestCheckout();
+    }
+
+    default boolean isSignedIn() {
+        return isGuestCheckout();
+    }
+
+    default Observable<Boolean> getAuthenticationStates() {
+        return observeGuestCheckout();
+    }
+
+    default Observable<Boolean> observe() {
+        return observeGuestCheckout();
+    }
+
+    default Observable<Boolean> loginState() {
+        return observeGuestCheckout();
+    }
 }
