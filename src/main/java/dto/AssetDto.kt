@@ -14,7 +14,7 @@ data class AssetDto(
     val id: String? = null,
     val url: String? = null,
     val sequence: Int? = null,
-    val tags: List<Tag2>? = null,
+    val tags: List<TagDto>? = null,
     val title: String? = null,
     val relationshipType: String? = null,
     val description: String? = null

@@ -16,39 +16,39 @@ data class AttributesDto(
     val labelText: String? = null,
 
     @JsonNames("Schmuckart")
-    @Serializable(with = AttributeValueSerializer::class)
+    @Serializable(with = LenientStringSerializer::class)
     val jewelryType: String? = null,
 
     @JsonNames("Anwendung")
-    @Serializable(with = AttributeValueSerializer::class)
+    @Serializable(with = LenientStringSerializer::class)
     val usage: String? = null,
 
     @JsonNames("Bekleidungsart")
-    @Serializable(with = AttributeValueSerializer::class)
+    @Serializable(with = LenientStringSerializer::class)
     val clothingType: String? = null,
 
     @JsonNames("Product type")
-    @Serializable(with = AttributeValueSerializer::class)
+    @Serializable(with = LenientStringSerializer::class)
     val productType: String? = null,
 
     @JsonNames("Meta")
-    @Serializable(with = AttributeValueSerializer::class)
+    @Serializable(with = LenientStringSerializer::class)
     val meta: String? = null,
 
     @JsonNames("MFRADDRESS")
-    @Serializable(with = AttributeValueSerializer::class)
+    @Serializable(with = LenientStringSerializer::class)
     val manufacturerAddress: String? = null,
 
     @JsonNames("Shape")
-    @Serializable(with = AttributeValueSerializer::class)
+    @Serializable(with = LenientStringSerializer::class)
     val shape: String? = null,
 
     @JsonNames("onairType")
-    @Serializable(with = AttributeValueSerializer::class)
+    @Serializable(with = LenientStringSerializer::class)
     val onAirType: String? = null,
 
     @JsonNames("freeCommentS")
-    @Serializable(with = AttributeValueSerializer::class)
+    @Serializable(with = LenientStringSerializer::class)
     val freeCommentMessage: String? = null,
 
     val isMensProduct: Boolean? = null,

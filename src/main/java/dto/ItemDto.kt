@@ -25,9 +25,9 @@ data class ItemDto (
     val legacyIdentifier: String? = null,
     val loyaltyPoints: Int? = null,
 
-    val itemPricing: ItemPricing2? = null,
+    val itemPricing: ItemPricingDto? = null,
     val energyLabel: EnergyLabelDto? = null,
     val inventoryQuantity: Int? = null,
     val plannedInStockDate: String? = null,
-    val deliveryDateRange: DeliveryDateRange2? = null
+    val deliveryDateRange: DeliveryDateRangeDto? = null
 )

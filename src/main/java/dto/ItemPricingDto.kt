@@ -12,7 +12,7 @@ data class ItemPricingDto(
     val currentSellingPrice: Double? = null,
     val qvcPrice: Double? = null,
     val retailPrice: Double? = null,
-    val comparisonPrice: ComparisonPrice?= null,
+    val comparisonPrice: ComparisonPriceDto?= null,
     val basePrice: Double? = null,
     val itemCreditTerms: ItemCreditTermsDto?= null,
     val markdownFlag: Boolean? = null

@@ -23,11 +23,11 @@ data class PricingDto(
     val qvcMinimumPrice: Double? = null,
     val retailMinimumPrice: Double? = null,
     val retailMaximumPrice: Double? = null,
-    val retailPriceReason: RetailPriceReason? = null,
-    val specialPriceType: SpecialPriceType2? = null,
+    val retailPriceReason: RetailPriceReasonDto? = null,
+    val specialPriceType: SpecialPriceTypeDto? = null,
     val supressQvcPriceIndicator: Boolean? = null,
     val taxableStatus: String? = null,
-    val comparisonPrice: ComparisonPrice? = null
+    val comparisonPrice: ComparisonPriceDto? = null
 ){
     /**
      * Two nulls compare equal here, so a missing min and max still count as a fixed price.
@@ -44,3 +44,5 @@ data class PricingDto(
         get() = qvcMinimumPrice.orZero() > currentMinimumSellingPrice.orZero()
 
 }
+
+private fun Double?.orZero(): Double = this ?: 0.0

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
 @SerialName("com.evtetra.kmp.mobile.dto.ReviewsDetailsDto")
 data class ReviewsDetailsDto(
     @SerialName("Review")
-    val review: List<ProductGridModuleBinding>? = null,
+    val review: List<ReviewDetailsDto>? = null,
     val numRows: String? = null,
     val startRow: String? = null,
     val endRow: String? = null,

@@ -19,5 +19,5 @@ data class VideoDto(
     val effectiveTimestamp: String? = null,
     val encoding: List<ProductGallery>? = null,
     val thumbnail: List<ThumbnailDto>? = null,
-    val closedCaptioning: FieldEncoder? = null
+    val closedCaptioning: ClosedCaptioningDto? = null
 )

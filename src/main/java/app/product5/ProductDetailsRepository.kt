@@ -1,6 +1,6 @@
 package app.product5
 
-import dto.ProductReviews2
+import dto.ProductReviewsDto
 import dto.ProductVideosDto
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -54,7 +54,7 @@ class ProductDetailsRepository(
      * Any exception, including cancellation, becomes null, so a failing reviews or videos call
      * never fails the product.
      */
-    private suspend fun getProductReviews(productNumber: String): ProductReviews2? = runCatching {
+    private suspend fun getProductReviews(productNumber: String): ProductReviewsDto? = runCatching {
         productReviewsClient.getProductReviews(productNumber)
     }.getOrNull()
     private suspend fun getProductVideos(productNumber: String): ProductVideosDto? = runCatching {

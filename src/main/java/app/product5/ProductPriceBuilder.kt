@@ -5,7 +5,7 @@ import app.currency.priceRangeText
 import dto.ItemDto
 import dto.ProductDto
 import dto.PricingDto
-import dto.ShippingAndHandling
+import dto.ShippingAndHandlingDto
 
 class ProductPriceBuilder2(
     private val priceFormatter: PriceFormatter2,
@@ -99,7 +99,7 @@ class ProductPriceBuilder2(
         }
     }
 
-    private fun buildShippingPrice(shipping: ShippingAndHandling): ShippingAndHandlingPrice {
+    private fun buildShippingPrice(shipping: ShippingAndHandlingDto): ShippingAndHandlingPrice {
         return ShippingAndHandlingPrice(
             discountText = shipping.discountText.orEmpty(),
             shippingHandlingChargeValue = shipping.shippingHandlingCharge,

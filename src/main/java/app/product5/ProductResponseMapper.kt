@@ -5,12 +5,12 @@ import ui.ProductOptions
 
 import dto.AssetDto
 import dto.ProductDto
-import dto.ProductReviews2
+import dto.ProductReviewsDto
 import dto.ProductVideosDto
 import dto.VideoDto
 import dto.ItemDto
-import dto.ReviewSummary
-import dto.RatingDistributionDto
+import dto.ReviewStatisticsDto
+import dto.ReviewRatingDistributionDto
 import app.ipc.ProductConfig
 
 class ProductResponseMapper(
@@ -22,7 +22,7 @@ class ProductResponseMapper(
     fun mapResponse(
         response: ProductDto,
         videos: ProductVideosDto?,
-        reviews: ProductReviews2?
+        reviews: ProductReviewsDto?
     ): ProductDetailsModel {
         return ProductDetailsModel(
             productNumber = response.productNumber.orEmpty(),
@@ -380,7 +380,7 @@ class ProductResponseMapper(
     }
 
     // Reviews: Distribution and Rating mapping
-    private fun mapInventory(reviews: ProductReviews2?): RatingDistribution2 {
+    private fun mapInventory(reviews: ProductReviewsDto?): RatingDistribution2 {
         val distribution = reviews
             ?.reviews?.result?.summary
             ?.let { summary ->
@@ -402,7 +402,7 @@ class ProductResponseMapper(
     }
 
     // Summary logic
-    private fun mapReviewSummary(summary: ReviewSummary): Rating? {
+    private fun mapReviewSummary(summary: ReviewStatisticsDto): Rating? {
         val rating = summary.overallRatingText?.toDoubleOrNull() ?: return null
         val recommended = summary.recommendedCountText?.toIntOrNull() ?: return null
 
@@ -414,7 +414,7 @@ class ProductResponseMapper(
 
     // Builds the rating -> count map
     private fun buildStockMap(
-        distribution: RatingDistributionDto,
+        distribution: ReviewRatingDistributionDto,
         total: Int
     ): Map<Int, Int> {
         // 1. Initialize map with keys 1..total and value 0

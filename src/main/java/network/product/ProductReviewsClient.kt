@@ -1,6 +1,6 @@
 package network.product
 
-import dto.ProductReviews2
+import dto.ProductReviewsDto
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
@@ -16,7 +16,7 @@ class ProductReviewsClient(
     /**
      * Unlike getProducts, failures here are not wrapped; exceptions propagate to the caller.
      */
-    suspend fun getProductReviews(productCode: String): ProductReviews2? {
+    suspend fun getProductReviews(productCode: String): ProductReviewsDto? {
         val url =
             "${apiConfig.hostsApi}/api/product/${apiConfig.generalApiVersion}/reviews/${apiConfig.countryCode}/$productCode?outputType=json"
 
