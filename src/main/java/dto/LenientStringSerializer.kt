@@ -10,8 +10,6 @@ import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonEncoder
 import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.content
-import kotlinx.serialization.json.isString
 import kotlinx.serialization.json.jsonPrimitive
 
 object LenientStringSerializer : KSerializer<String> {

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.evtetra.kmp.mobile.dto.MultiQuantityDiscountDto")
-internal data class MultiQuantityDiscountDto(
+data class MultiQuantityDiscountDto(
    val currencyCode: String? = null,
    val text: String? = null,
    val type: String? = null,

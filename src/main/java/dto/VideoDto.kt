@@ -1,6 +1,5 @@
 package dto
 
-import network.model.ProductGallery
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -17,7 +16,7 @@ data class VideoDto(
     val title: String? = null,
     val type: String? = null,
     val effectiveTimestamp: String? = null,
-    val encoding: List<ProductGallery>? = null,
+    val encoding: List<EncodingDto>? = null,
     val thumbnail: List<ThumbnailDto>? = null,
     val closedCaptioning: ClosedCaptioningDto? = null
 )

@@ -7,13 +7,13 @@ import timber.log.Timber
 /**
  * Logging tree that forwards error logs carrying an exception for remote reporting.
  */
-class CrashReportingTree : Timber.b_2() {
+class CrashReportingTree : Timber.Tree() {
 
     /**
      * Only error-level logs that carry a throwable are forwarded; everything else is dropped
      * silently.
      */
-    override fun o(priority: Int, tag: String?, message: String, t: Throwable?) {
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         if (priority != Log.ERROR) {
             return
         } else if (t == null) {

@@ -51,7 +51,7 @@ private fun configureHttpClient(
 
 private fun installContentEncoding(install: ContentEncoding.Config) {
     // Accepts every supported content encoding for responses.
-    install.e(bt0.b_2.ALL)
+    install.gzip(); install.deflate(); install.identity()
 }
 
 private fun installJson(install: ContentNegotiation.Config) {

@@ -54,7 +54,7 @@ class ProductDetailsClient(
                 ApiResult.Failure(
                     ApiResult.ApiError.HttpError(
                         code = response.status.value,
-                        body = response.bodyAsText()
+                        errorBody = response.bodyAsText()
                     )
                 )
             }
