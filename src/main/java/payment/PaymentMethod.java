@@ -349,7 +349,7 @@ public class PaymentMethod implements Parcelable {
 
     // Same type and either the same card, the same data id (when neither has a card id), or a type without card details
     public boolean isSamePayment(PaymentMethod paymentMethod) {
-        if (ReferenceCheckerHelper.n(paymentMethod)) {
+        if (ReferenceCheckerHelper.isNull(paymentMethod)) {
             return false;
         }
         // Type must match in all cases; card id and data id only decide among types that carry
@@ -357,19 +357,19 @@ public class PaymentMethod implements Parcelable {
         boolean isSameType = false;
         boolean isSameCardId = false;
         boolean isSameDataIdAndCardId = false;
-        if (ReferenceCheckerHelper.l(paymentMethodType) && paymentMethodType.equals(paymentMethod.paymentMethodType)) {
+        if (ReferenceCheckerHelper.isNotNull(paymentMethodType) && paymentMethodType.equals(paymentMethod.paymentMethodType)) {
             isSameType = true;
         }
 
-        if (ReferenceCheckerHelper.l(creditCardId) && ReferenceCheckerHelper.l(paymentMethod.creditCardId) && creditCardId.equals(paymentMethod.creditCardId)) {
+        if (ReferenceCheckerHelper.isNotNull(creditCardId) && ReferenceCheckerHelper.isNotNull(paymentMethod.creditCardId) && creditCardId.equals(paymentMethod.creditCardId)) {
             isSameCardId = true;
         }
 
         // Data id is used as the identity only when neither side has a card id; if one side has a
         // card id the data id is ignored.
-        boolean bothCardIdAreNull = ReferenceCheckerHelper.n(creditCardId) && ReferenceCheckerHelper.n(paymentMethod.creditCardId);
+        boolean bothCardIdAreNull = ReferenceCheckerHelper.isNull(creditCardId) && ReferenceCheckerHelper.isNull(paymentMethod.creditCardId);
 
-        if (ReferenceCheckerHelper.l(dataId) && dataId.equals(paymentMethod.dataId) && bothCardIdAreNull) {
+        if (ReferenceCheckerHelper.isNotNull(dataId) && dataId.equals(paymentMethod.dataId) && bothCardIdAreNull) {
             isSameDataIdAndCardId = true;
         }
 
@@ -448,79 +448,79 @@ public class PaymentMethod implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // Write order here must match the read order in the Parcel constructor field by field;
         // adding or moving a field means changing both.
-        ParcelableUtils.e(paymentMethodType, dest);
-        ParcelableUtils.e(creditCardId, dest);
-        ParcelableUtils.e(creditCardToken, dest);
-        ParcelableUtils.e(creditCardHolder, dest);
-        ParcelableUtils.e(creditCardType, dest);
-        ParcelableUtils.e(creditCardCvvToken, dest);
-        ParcelableUtils.e(creditCardTypeCode, dest);
-        ParcelableUtils.e(typeCode, dest);
-        ParcelableUtils.e(creditCardNumberLastFourDigits, dest);
-        ParcelableUtils.e(creditCardExpirationDate, dest);
-        ParcelableUtils.e(creditCardNumber, dest);
-        ParcelableUtils.e(creditCardCvv, dest);
-        ParcelableUtils.e(creditCardHolderDateOfBirth, dest);
+        ParcelableUtils.writeString(paymentMethodType, dest);
+        ParcelableUtils.writeString(creditCardId, dest);
+        ParcelableUtils.writeString(creditCardToken, dest);
+        ParcelableUtils.writeString(creditCardHolder, dest);
+        ParcelableUtils.writeString(creditCardType, dest);
+        ParcelableUtils.writeString(creditCardCvvToken, dest);
+        ParcelableUtils.writeString(creditCardTypeCode, dest);
+        ParcelableUtils.writeString(typeCode, dest);
+        ParcelableUtils.writeString(creditCardNumberLastFourDigits, dest);
+        ParcelableUtils.writeString(creditCardExpirationDate, dest);
+        ParcelableUtils.writeString(creditCardNumber, dest);
+        ParcelableUtils.writeString(creditCardCvv, dest);
+        ParcelableUtils.writeString(creditCardHolderDateOfBirth, dest);
 
         // A null flag is written as 0, so null becomes false after reading back.
-        dest.writeByte(ReferenceCheckerHelper.l(cvvPromptFlag) && cvvPromptFlag ? (byte) 1 : (byte) 0);
+        dest.writeByte(ReferenceCheckerHelper.isNotNull(cvvPromptFlag) && cvvPromptFlag ? (byte) 1 : (byte) 0);
 
-        dest.writeByte(ReferenceCheckerHelper.l(dobPromptFlag) && dobPromptFlag ? (byte) 1 : (byte) 0);
+        dest.writeByte(ReferenceCheckerHelper.isNotNull(dobPromptFlag) && dobPromptFlag ? (byte) 1 : (byte) 0);
 
-        dest.writeByte(ReferenceCheckerHelper.l(saveThisCardForFutureUse) && saveThisCardForFutureUse ? (byte) 1 : (byte) 0);
+        dest.writeByte(ReferenceCheckerHelper.isNotNull(saveThisCardForFutureUse) && saveThisCardForFutureUse ? (byte) 1 : (byte) 0);
 
-        ParcelableUtils.e(creditCardLabel, dest);
+        ParcelableUtils.writeString(creditCardLabel, dest);
 
-        ParcelableUtils.e(paymentId, dest);
-        ParcelableUtils.e(dataId, dest);
-        ParcelableUtils.e(payPalEmail, dest);
-        ParcelableUtils.e(payPalPayerId, dest);
-        ParcelableUtils.e(genericType, dest);
+        ParcelableUtils.writeString(paymentId, dest);
+        ParcelableUtils.writeString(dataId, dest);
+        ParcelableUtils.writeString(payPalEmail, dest);
+        ParcelableUtils.writeString(payPalPayerId, dest);
+        ParcelableUtils.writeString(genericType, dest);
         // creditCardId is read back here but never written after paymentMethodType, so from the
         // second field on the reader is offset by one value; any change to either list has to be
         // checked against the other.
         dest.writeFloat(amount);
-        ParcelableUtils.e(accountHolderFirstName, dest);
-        ParcelableUtils.e(accountHolderLastName, dest);
-        ParcelableUtils.e(iban, dest);
-        ParcelableUtils.e(mandateId, dest);
+        ParcelableUtils.writeString(accountHolderFirstName, dest);
+        ParcelableUtils.writeString(accountHolderLastName, dest);
+        ParcelableUtils.writeString(iban, dest);
+        ParcelableUtils.writeString(mandateId, dest);
     }
 
     protected PaymentMethod(Parcel in) {
         // The first part of the fields is read with c and the remaining strings with b; the writer
         // uses e for all of them.
-        paymentMethodType = ParcelableUtils.c(in);
-        creditCardId = ParcelableUtils.c(in);
-        creditCardToken = ParcelableUtils.c(in);
-        creditCardHolder = ParcelableUtils.c(in);
-        creditCardType = ParcelableUtils.c(in);
-        creditCardCvvToken = ParcelableUtils.c(in);
-        creditCardTypeCode = ParcelableUtils.c(in);
-        typeCode = ParcelableUtils.c(in);
-        creditCardNumberLastFourDigits = ParcelableUtils.c(in);
-        creditCardExpirationDate = ParcelableUtils.c(in);
-        creditCardNumber = ParcelableUtils.c(in);
-        creditCardCvv = ParcelableUtils.c(in);
-        creditCardHolderDateOfBirth = ParcelableUtils.c(in);
+        paymentMethodType = ParcelableUtils.readString(in);
+        creditCardId = ParcelableUtils.readString(in);
+        creditCardToken = ParcelableUtils.readString(in);
+        creditCardHolder = ParcelableUtils.readString(in);
+        creditCardType = ParcelableUtils.readString(in);
+        creditCardCvvToken = ParcelableUtils.readString(in);
+        creditCardTypeCode = ParcelableUtils.readString(in);
+        typeCode = ParcelableUtils.readString(in);
+        creditCardNumberLastFourDigits = ParcelableUtils.readString(in);
+        creditCardExpirationDate = ParcelableUtils.readString(in);
+        creditCardNumber = ParcelableUtils.readString(in);
+        creditCardCvv = ParcelableUtils.readString(in);
+        creditCardHolderDateOfBirth = ParcelableUtils.readString(in);
         // Restored flags are never null, even if they were null before writing.
         cvvPromptFlag = in.readByte() != 0;
         dobPromptFlag = in.readByte() != 0;
         saveThisCardForFutureUse = in.readByte() != 0;
-        creditCardLabel = ParcelableUtils.c(in);
-        paymentId = ParcelableUtils.b(in);
-        dataId = ParcelableUtils.b(in);
-        payPalEmail = ParcelableUtils.b(in);
-        payPalPayerId = ParcelableUtils.b(in);
-        genericType = ParcelableUtils.b(in);
+        creditCardLabel = ParcelableUtils.readString(in);
+        paymentId = ParcelableUtils.readNonNullString(in);
+        dataId = ParcelableUtils.readNonNullString(in);
+        payPalEmail = ParcelableUtils.readNonNullString(in);
+        payPalPayerId = ParcelableUtils.readNonNullString(in);
+        genericType = ParcelableUtils.readNonNullString(in);
         amount = in.readFloat();
-        accountHolderFirstName = ParcelableUtils.b(in);
-        accountHolderLastName = ParcelableUtils.b(in);
-        iban = ParcelableUtils.b(in);
-        mandateId = ParcelableUtils.b(in);
+        accountHolderFirstName = ParcelableUtils.readNonNullString(in);
+        accountHolderLastName = ParcelableUtils.readNonNullString(in);
+        iban = ParcelableUtils.readNonNullString(in);
+        mandateId = ParcelableUtils.readNonNullString(in);
     }
 
     public boolean hasDataIdAndPayPalEmail() {
-        return ReferenceCheckerHelper.i(dataId) && ReferenceCheckerHelper.i(payPalEmail);
+        return ReferenceCheckerHelper.hasNonBlankText(dataId) && ReferenceCheckerHelper.hasNonBlankText(payPalEmail);
     }
 
     public static final Creator<PaymentMethod> CREATOR = new Creator<PaymentMethod>() {

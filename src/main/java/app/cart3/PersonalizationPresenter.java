@@ -19,7 +19,7 @@ import app.checkout5.TemplateFormatter;
 
 import app.resources4.ResourceIds;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.rxjava3.core.Single;
 import reactive.SingleSource;

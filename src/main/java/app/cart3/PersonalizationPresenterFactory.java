@@ -7,7 +7,7 @@ import com.evtetra.interfaces.apiobservable.CartObservable;
 
 import app.checkout5.TemplateFormatter;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import navigation.Navigator2;
 

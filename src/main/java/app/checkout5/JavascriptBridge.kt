@@ -3,7 +3,7 @@ package app.checkout5
 import android.webkit.JavascriptInterface
 import app.checkout11.DialogResult
 import core.NamedJsInterface
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class JavascriptBridge(
     private val bus: EventBus

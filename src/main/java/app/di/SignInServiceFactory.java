@@ -13,7 +13,7 @@ import com.evtetra.models.bo.authentication.UserDataBO;
 import com.evtetra.models.bo.checkout.CheckoutBO;
 import com.evtetra.restapi.SignInApi;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import feature.toggle.SignInRepository;
 

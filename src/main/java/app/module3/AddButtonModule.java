@@ -7,7 +7,7 @@ import app.checkout11.IdValueD;
 import app.checkout5.OffsetProvider;
 import app.module.BaseModelView;
 import app.resources4.StringIds;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import checkout.modules.AddButtonModel;
 
 /**

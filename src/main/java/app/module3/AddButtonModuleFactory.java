@@ -1,6 +1,6 @@
 package app.module3;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.checkout5.OffsetProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -6,7 +6,7 @@ import app.analytics.events.AdobeAnalyticsBuilder;
 import app.checkout3.CheckoutMessageHelper;
 import app.checkout5.SectionTracker;
 import app.checkout8.CheckoutPathManager;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.evtetra.analytics.CheckoutEventHandler;
 import com.evtetra.common.appsettings.SettingsRegistry;
 import com.evtetra.common.utils.HtmlTextConverter;

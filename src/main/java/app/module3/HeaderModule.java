@@ -6,7 +6,7 @@ import app.checkout11.ShowInfoEvent;
 import app.checkout11.ShowInfoEventData;
 import app.module.BaseModelView;
 import app.resources4.StringIds;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import checkout.modules.YourInformationHeaderModel;
 
 /**

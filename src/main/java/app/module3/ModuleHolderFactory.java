@@ -1,6 +1,6 @@
 package app.module3;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

@@ -5,7 +5,7 @@ import com.evtetra.common.storages.Storage;
 
 import abtest.MboxClient;
 import app.checkout5.SpannableTextBuilder;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import services.ConsentManager;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

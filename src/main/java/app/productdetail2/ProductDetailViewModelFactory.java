@@ -17,7 +17,7 @@ import app.productdetail.model.ProductModuleFactory;
 
 import authentication.AuthenticationObservable;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.evtetra.common.di.ViewLifecycleOwnerProvider;
 import com.evtetra.common.interfaces.QvcViewModelProvider;

@@ -56,7 +56,7 @@ import app.di7.AppComponent;
 import di.AppComponentBuilder;
 import app.di7.AppModule;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import feature.toggle.FeatureToggle;
 

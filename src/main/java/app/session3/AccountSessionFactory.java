@@ -12,7 +12,7 @@ import app.cart7.OrderRepository;
 import app.checkout9.Availability;
 import app.checkout9.GuestCheckoutState;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import cookies.UserAttributesCookie;
 

@@ -3,7 +3,7 @@ package app.tracking2;
 import app.productdetail2.ProductDetailTagView;
 import app.pelmeza.ProductCartActions;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

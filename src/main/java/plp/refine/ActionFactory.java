@@ -2,7 +2,7 @@ package plp.refine;
 
 import ui.ProductOptions;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds the EventBus provider rather than the bus so each created ProductOptions asks for the bus

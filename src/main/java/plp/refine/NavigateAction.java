@@ -6,7 +6,7 @@ import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import com.evtetra.common.model.bo.productlist.NavigationState;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 @AutoFactory
 final class NavigateAction implements ClickListener {

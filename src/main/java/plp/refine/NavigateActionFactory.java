@@ -2,7 +2,7 @@ package plp.refine;
 
 import com.evtetra.common.model.bo.productlist.NavigationState;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Only the event bus is null-checked; navigationState passes through unchecked.

@@ -7,7 +7,7 @@ import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import com.evtetra.common.model.bo.productlist.Refinement;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 @AutoFactory
 final class RefinementAction implements Predicate2 {

@@ -4,7 +4,7 @@ import app.product3.ProductList2;
 
 import com.evtetra.common.model.bo.productlist.Refinement;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Bus, refinement and productList are all null-checked before an action is built.

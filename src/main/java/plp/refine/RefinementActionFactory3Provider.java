@@ -2,7 +2,7 @@ package plp.refine;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * A {@link Factory} implementation that can create {@link

@@ -6,7 +6,7 @@ import app.product3.ProductList2;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 @AutoFactory
 final class RefinementSelectAction implements Predicate2 {

@@ -2,7 +2,7 @@ package plp.refine;
 
 import app.product3.ProductList2;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Both the bus and productList must be non-null.

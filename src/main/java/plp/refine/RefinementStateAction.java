@@ -7,7 +7,7 @@ import com.google.auto.factory.Provided;
 import com.evtetra.common.model.bo.productlist.RefinementValue;
 import com.evtetra.common.model.bo.productlist.SelectedBreadcrumb;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package plp.refine;
 import com.evtetra.common.model.bo.productlist.RefinementValue;
 import com.evtetra.common.model.bo.productlist.SelectedBreadcrumb;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import com.evtetra.common.model.bo.productlist.SortBy;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The EventBus is injected; sortBy is supplied per action by the generated factory.

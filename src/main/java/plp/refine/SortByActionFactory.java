@@ -2,7 +2,7 @@ package plp.refine;
 
 import com.evtetra.common.model.bo.productlist.SortBy;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Both the bus and sortBy are checked for null before a SortByAction is built.

@@ -1,6 +1,6 @@
 package app.cart.emptycart;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.evtetra.views.shoppingcart.customviews.AccessibilityItemModuleLayout;
 

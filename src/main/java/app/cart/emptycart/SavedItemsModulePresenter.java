@@ -16,7 +16,7 @@ import app.checkout5.SectionTracker;
 import app.module.BaseModelView;
 import app.resources4.StringIds;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.evtetra.common.di.ApplicationContext;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;

@@ -2,7 +2,7 @@ package app.cart.emptycart;
 
 import android.content.Context;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.evtetra.common.support.RemoteHandledExceptionLogger;
 import com.evtetra.common.support.espresso.EspressoIdlingResourceWrapper;

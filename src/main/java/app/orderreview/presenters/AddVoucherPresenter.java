@@ -7,7 +7,7 @@ import app.module.BaseModelView;
 import app.module.ViewBinder;
 import app.resources4.StringIds;
 import checkout.modules2.VoucherModule;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import navigation.Navigator2;
 
 /**

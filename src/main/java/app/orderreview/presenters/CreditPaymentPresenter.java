@@ -6,7 +6,7 @@ import app.checkout11.NoArgsFactoryD;
 import app.module.BaseModelView;
 import app.resources4.StringIds;
 import checkout.modules2.CreditDiscountLabelModule;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Presenter for the credit payment row; it shows the model's amount label and posts an event on

@@ -2,7 +2,7 @@ package app.orderreview.presenters;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Dagger factory for EditEasyPayPresenter; the event bus comes from its provider on each get().

@@ -4,7 +4,7 @@ import app.checkout11.EditEasyPayEvent;
 import app.module.BaseModelView;
 import app.resources4.StringIds;
 import com.evtetra.views.orderreview.customviews.EditEasyPayModuleLayout;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Presents the edit EasyPay action; it has no model data of its own, hence the Object model type.

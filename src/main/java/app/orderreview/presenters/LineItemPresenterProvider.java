@@ -10,7 +10,7 @@ import cart.ShippingCostFormatter;
 import checkout.pricing.LineItemAmountSource;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import lineitems.LineItemHelper;
 import navigation.ModuleBinder;
 

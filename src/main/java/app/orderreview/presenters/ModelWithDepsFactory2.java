@@ -3,7 +3,7 @@ package app.orderreview.presenters;
 import app.checkout5.SectionTracker;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Dagger factory for PaymentMethodPresenter taking an event bus and a section tracker, both

@@ -10,7 +10,7 @@ import app.holder.IntWrapper;
 import app.module.BaseModelView;
 import app.resources4.StringIds;
 import checkout.modules2.NeedHelpModule;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Presenter for the help module; its two buttons post different events carrying the model's count.

@@ -10,7 +10,7 @@ import app.module.BaseModelView;
 import app.resources4.ResourceIds;
 import app.resources4.StringIds;
 import checkout.modules2.FlagModule;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Presenter for the options row; the edit button is hidden when the model flag is set.

@@ -3,7 +3,7 @@ package app.orderreview.presenters;
 import app.checkout5.SectionTracker;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Factory for EasyPayOptionsPresenter, built from router and tracker providers on each get.

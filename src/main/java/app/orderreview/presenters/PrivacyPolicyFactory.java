@@ -5,7 +5,7 @@ import android.content.Context;
 import app.checkout5.AppSettings2;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import navigation.Navigator2;
 
 /**

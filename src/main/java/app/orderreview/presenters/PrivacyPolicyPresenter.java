@@ -14,7 +14,7 @@ import app.resources4.StringIds;
 import checkout.modules2.PrivacyPolicyModule;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.views.orderreview.customviews.PrivacyPolicyModuleLayout;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import navigation.Navigator2;
 
 /**

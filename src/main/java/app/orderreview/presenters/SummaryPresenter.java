@@ -13,7 +13,7 @@ import app.checkout5.SectionTracker;
 import app.module.BaseModelView;
 import app.resources4.StringIds;
 import checkout.modules2.OrderSummaryModule;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import numbers.Numbers;
 
 /**

@@ -5,7 +5,7 @@ import com.evtetra.common.utils.price.PriceFormatter;
 import app.checkout5.SectionTracker;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Factory for SummaryPresenter, which has a package-private constructor that only this package can

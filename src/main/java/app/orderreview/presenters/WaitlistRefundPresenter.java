@@ -6,7 +6,7 @@ import app.checkout11.BooleanState;
 import app.module.BaseModelView;
 import app.resources4.StringIds;
 import checkout.modules2.ToggleModule;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Presenter for the waitlist refund message; data binding calls hideDetails and showDetails to

@@ -9,7 +9,7 @@ import app.checkout11.RangeHolder;
 
 import app.resources4.StringIds;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import googlepay2.CreditCardPayment;
 

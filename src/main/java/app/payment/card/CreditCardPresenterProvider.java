@@ -1,6 +1,6 @@
 package app.payment.card;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -7,7 +7,7 @@ import app.banner.BannerData
 import com.evtetra.common.utils.price.PriceFormatter
 import com.evtetra.views.shippingoption.customviews.ShippingOptionItem
 import app.energy.EnergyClass
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Presenter for a [DeliveryOptionItemModule] shown as a shipping option.

@@ -44,7 +44,7 @@ import com.evtetra.web.URLNativeHandlerActivity;
 
 import javax.inject.Provider;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import features.FeatureFlags;
 

@@ -9,7 +9,7 @@ import app.checkout5.ActionEventHolder;
 import com.evtetra.common.di.SubcomponentBuilder;
 import com.evtetra.push.PushPermissionPrompt;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import pdp.experiment.WelteRenExperimentManager;
 

@@ -10,7 +10,7 @@ import com.evtetra.cms.ListenerRegistry;
 
 import ui.TitleUpdatable;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

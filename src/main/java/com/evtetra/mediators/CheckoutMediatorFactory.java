@@ -11,7 +11,7 @@ import analytics.checkout.AccountSetupTracker;
 import analytics.checkout.CartPurchaseListener;
 import analytics.checkout.OrderConfirmTracker;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.evtetra.cms.ListenerRegistry;
 import com.evtetra.common.appsettings.SettingsRegistry;

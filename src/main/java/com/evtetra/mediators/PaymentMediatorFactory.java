@@ -21,7 +21,7 @@ import app.storage2.ReferenceFlagCache;
 import analytics.checkout.PaymentMethodTracker;
 import analytics.checkout.PaymentMethodTracker2;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import androidx.lifecycle.LifecycleOwner;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.module.ExtensionRegistry;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.cart.network.TokenExpirationDetector;
 

@@ -49,7 +49,7 @@ import dialogs.PaymentFlowDialogArgs;
 
 import app.di.context.ErrorMessageMapper;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.module.ExtensionRegistry;
 

@@ -17,7 +17,7 @@ import core.IdGenerator;
 import navigation.Navigator2;
 import ui.TitleUpdatable;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

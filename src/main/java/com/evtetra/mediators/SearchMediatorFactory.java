@@ -20,7 +20,7 @@ import ui.TrackingPayload;
 
 import dialogs.MiscDialogArgs;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -20,7 +20,7 @@ import deeplink.LinkFactory;
 
 import eula.EulaAgreement;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Map;
 import java.util.Set;

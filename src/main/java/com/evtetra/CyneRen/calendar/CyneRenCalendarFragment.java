@@ -14,7 +14,7 @@ import android.widget.ViewFlipper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.evtetra.analytics.PageViewTracker;
 import com.evtetra.common.di.SubcomponentBuilderProvider;

@@ -2,7 +2,7 @@ package com.evtetra.productdetail.modules.optionselector;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.di6.LinkClickTracker;
 import app.di6.OptionSelectorViewModelContract;
 
