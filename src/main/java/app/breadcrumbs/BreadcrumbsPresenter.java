@@ -15,7 +15,7 @@ import app.module.ExtensionRegistry;
 
 import pr.Callback;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import plp.refine.BreadcrumbRemovedEvent;
 
@@ -41,7 +41,7 @@ class BreadcrumbsPresenter extends BaseStickyBinding implements BreadcrumbsView,
 
     private final ModuleDelegate delegate;
     private final ContentDescriptionCreator contentDescriptions;
-    private final EventDispatcher eventBus;
+    private final EventBus eventBus;
 
     BreadcrumbsScreen view;
     PlpMediator refinementsProvider;
@@ -50,7 +50,7 @@ class BreadcrumbsPresenter extends BaseStickyBinding implements BreadcrumbsView,
     BreadcrumbsModule module;
 
     BreadcrumbsPresenter(StickyManager host, int spanCount, String categoryName, ListingTracker navigator,
-                         ModuleDelegateFactory subscriptionFactory, ContentDescriptionCreator contentDescriptions, EventDispatcher eventBus) {
+                         ModuleDelegateFactory subscriptionFactory, ContentDescriptionCreator contentDescriptions, EventBus eventBus) {
         super(host);
         this.categoryName = categoryName;
         this.navigator = navigator;

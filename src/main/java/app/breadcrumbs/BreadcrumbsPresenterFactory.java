@@ -5,7 +5,7 @@ import com.evtetra.common.accessibility.ContentDescriptionCreator;
 import app.layout.ModuleDelegateFactory;
 import app.listing.tracking.ListingTracker;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import sticky.StickyManager;
 
@@ -24,12 +24,12 @@ public final class BreadcrumbsPresenterFactory implements dagger.internal.Factor
     private final dagger.internal.Provider<ListingTracker> navigator;
     private final dagger.internal.Provider<ModuleDelegateFactory> subscriptionFactory;
     private final dagger.internal.Provider<ContentDescriptionCreator> contentDescriptions;
-    private final dagger.internal.Provider<EventDispatcher> eventBus;
+    private final dagger.internal.Provider<EventBus> eventBus;
 
     private BreadcrumbsPresenterFactory(dagger.internal.Provider<StickyManager> host, dagger.internal.Provider<Integer> spanCount, dagger.internal.Provider<String> categoryName,
                                         dagger.internal.Provider<ListingTracker> navigator, dagger.internal.Provider<ModuleDelegateFactory> subscriptionFactory,
                                         dagger.internal.Provider<ContentDescriptionCreator> contentDescriptions,
-                                        dagger.internal.Provider<EventDispatcher> eventBus) {
+                                        dagger.internal.Provider<EventBus> eventBus) {
         this.host = host;
         this.spanCount = spanCount;
         this.categoryName = categoryName;
@@ -43,7 +43,7 @@ public final class BreadcrumbsPresenterFactory implements dagger.internal.Factor
                                                  dagger.internal.Provider<Integer> spanCount, dagger.internal.Provider<String> categoryName,
                                                  dagger.internal.Provider<ListingTracker> navigator, dagger.internal.Provider<ModuleDelegateFactory> subscriptionFactory,
                                                  dagger.internal.Provider<ContentDescriptionCreator> contentDescriptions,
-                                                 dagger.internal.Provider<EventDispatcher> eventBus) {
+                                                 dagger.internal.Provider<EventBus> eventBus) {
         return new BreadcrumbsPresenterFactory(host, spanCount, categoryName, navigator, subscriptionFactory, contentDescriptions, eventBus);
     }
 
@@ -54,7 +54,7 @@ public final class BreadcrumbsPresenterFactory implements dagger.internal.Factor
     public static BreadcrumbsPresenter create(StickyManager host, int spanCount,
                                               String categoryName, ListingTracker navigator,
                                               ModuleDelegateFactory subscriptionFactory, ContentDescriptionCreator contentDescriptions,
-                                              EventDispatcher productEventBus) {
+                                              EventBus productEventBus) {
         return new BreadcrumbsPresenter(host, spanCount, categoryName, navigator, subscriptionFactory, contentDescriptions, productEventBus);
     }
 

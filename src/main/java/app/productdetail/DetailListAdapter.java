@@ -14,7 +14,7 @@ import app.videopage.VideoSelectionListener;
 import com.bumptech.glide.RequestManager;
 import com.evtetra.productdetail.videoPage.QVCMediaController;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -94,7 +94,7 @@ public class DetailListAdapter extends BaseVideoListAdapter {
                     listener.onVideoSelected(thumbnailUrl, streamUrl, autoPlay, textTracksJson);
                 }
                 if (firstBind) {
-                    EventDispatcher.getDefault().post(new VideoPlayerShownEvent(null));
+                    EventBus.getDefault().post(new VideoPlayerShownEvent(null));
                     firstBind = false;
                 }
                 break;

@@ -42,7 +42,7 @@ import com.evtetra.v2.liveTv.nextGen.VisibilityListener;
 import app.livefragment.LiveFragmentComponent;
 import contexts.ActivityContextWrapper;
 import devicelayout.DeviceMetricsProvider;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.fragment.ViewModelFragment;
 import cyneren.util.ExpandableDetailLoader;
 import guide.GuideHelper;
@@ -1116,7 +1116,7 @@ public class FragmentLive extends ViewModelFragment<FragmentLiveViewModel> imple
 	
 	@Override
 	public void onStop() {
-		EventDispatcher.getDefault().cancelAll();
+		EventBus.getDefault().cancelAll();
 		pausePresenter();
 		GuideHelper.guideActive = false;
 		iroaLoading = false;
