@@ -1,6 +1,6 @@
 package app.session3
 
-import messaging.MessageBus
+import org.greenrobot.eventbus.EventBus
 import app.checkout9.Availability
 import app.checkout9.GuestCheckoutState
 import auth.ciam.CiamAuthRepository
@@ -20,7 +20,7 @@ class SessionLogoutHandler(
     private val authenticationStateObservable: GuestCheckoutState,
     private val checkoutStoragesCleaner: CheckoutResetter,
     private val authenticationStorage: ClearableAuthenticationStorage,
-    private val bus: MessageBus,
+    private val bus: EventBus,
     private val customerCookieManager: UserAttributesCookie,
     private val analyticsStorage: Storage<AnalyticsAuthenticationBO>,
     private val checkoutBOStorage: Storage<CheckoutBO>,

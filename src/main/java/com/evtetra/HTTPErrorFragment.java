@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import messaging.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.capture.ClickTracer;
 
@@ -105,7 +105,7 @@ public class HTTPErrorFragment extends DialogFragment {
         }
 
         Timestamp timestamp = new Timestamp(callerId);
-        MessageBus.getDefault().post(timestamp);
+        EventBus.getDefault().post(timestamp);
     }
 
     private void retryTarget() {

@@ -5,7 +5,7 @@ import app.checkout11.SignInAnalyticsEvent
 import app.checkout11.SignOutEvent
 import app.flag.TimeMachineSelectedEvent
 import messaging.BusSubscriber
-import messaging.MessageBus
+import org.greenrobot.eventbus.EventBus
 import com.evtetra.cms.StateListener
 import org.greenrobot.eventbus.ThreadMode
 
@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Reacts to bus events by invalidating account data or stopping content refresh.
  */
 class AccountEventListener(
-    private val bus: MessageBus,
+    private val bus: EventBus,
     private val accountMediator: AccountMediator,
     private val contentRefresher: StateListener
 ) : BusRegistration {

@@ -16,7 +16,7 @@ import app.nav.NavigationHelper2;
 
 import analytics.ReviewAnalyticsTracker;
 
-import messaging.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import helpers.ReviewScreenHelper;
 
@@ -36,7 +36,7 @@ public final class ScreenFactory implements Factory<ProductReviewsFragmentPresen
 
     private final Provider<Bundle> bundle;
 
-    private final Provider<MessageBus> eventBus;
+    private final Provider<EventBus> eventBus;
 
     private final Provider<ReviewScreenHelper> helper;
 
@@ -55,7 +55,7 @@ public final class ScreenFactory implements Factory<ProductReviewsFragmentPresen
     private ScreenFactory(Provider<LifecycleOwner> owner,
                           Provider<ReviewPreferences> preferences,
                           Provider<Bundle> bundle,
-                          Provider<MessageBus> eventBus,
+                          Provider<EventBus> eventBus,
                           Provider<ReviewScreenHelper> helper,
                           Provider<ProductReviewItemsFactory> itemsFactory,
                           Provider<ReviewsRepository> repository,
@@ -89,7 +89,7 @@ public final class ScreenFactory implements Factory<ProductReviewsFragmentPresen
     public static ScreenFactory create(Provider<LifecycleOwner> owner,
                                        Provider<ReviewPreferences> preferences,
                                        Provider<Bundle> bundle,
-                                       Provider<MessageBus> eventBus,
+                                       Provider<EventBus> eventBus,
                                        Provider<ReviewScreenHelper> helper,
                                        Provider<ProductReviewItemsFactory> itemsFactory,
                                        Provider<ReviewsRepository> repository,
@@ -105,7 +105,7 @@ public final class ScreenFactory implements Factory<ProductReviewsFragmentPresen
      * in the same order.
      */
     public static ProductReviewsFragmentPresenter newScreenPresenter(
-            LifecycleOwner owner, ReviewPreferences preferences, Bundle bundle, MessageBus eventBus,
+            LifecycleOwner owner, ReviewPreferences preferences, Bundle bundle, EventBus eventBus,
             ReviewScreenHelper helper, ProductReviewItemsFactory itemsFactory,
             ReviewsRepository repository, NavigationHelper2 navigationHelper,
             QvcViewModelProvider viewModelProvider, AdditionalReviewsRelay relay,

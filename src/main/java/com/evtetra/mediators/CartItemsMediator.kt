@@ -3,7 +3,7 @@ package com.evtetra.mediators
 import app.checkout.modules.ModuleList
 import app.datasource.DataSourceFactory
 import resources.R
-import messaging.MessageBus
+import org.greenrobot.eventbus.EventBus
 import messaging.Subscriber
 import com.evtetra.cms.ListenerRegistry
 import com.evtetra.common.di.ScreenScope
@@ -18,7 +18,7 @@ import events.CartItemsEvent
  */
 @ScreenScope
 class CartItemsMediator(updatable: TitleUpdatable,
-                              bus: MessageBus,
+                              bus: EventBus,
                               presenter: AccountRepository,
                               observable: ListenerRegistry,
                               owner: LifecycleOwner,

@@ -26,7 +26,6 @@ import billing.PaymentHelper;
 
 import dialogs.OrderDialogArgs;
 
-import messaging.MessageBus;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -70,7 +69,7 @@ public final class CheckoutMediatorFactory implements Factory<OrderConfirmationM
    */
   private final Provider<LifecycleOwner> lifecycleOwner;
 
-  private final Provider<MessageBus> eventBus;
+  private final Provider<EventBus> eventBus;
 
   private final Provider<Analytics> analytics;
 
@@ -120,7 +119,7 @@ public final class CheckoutMediatorFactory implements Factory<OrderConfirmationM
   private CheckoutMediatorFactory(Provider<EventBus> appConfig, Provider<Context> context,
       Provider<Navigator2> repository, Provider<TitleUpdatable> session,
       Provider<AccountRepository> navigator, Provider<ListenerRegistry> cmsProvider,
-      Provider<LifecycleOwner> lifecycleOwner, Provider<MessageBus> eventBus,
+      Provider<LifecycleOwner> lifecycleOwner, Provider<EventBus> eventBus,
       Provider<Analytics> analytics, Provider<OrderConfirmTracker> tracker,
       Provider<Storage<Resource<CartBO>>> cartStorage,
       Provider<Storage<CheckoutBO>> checkoutStorage, Provider<AccountSetupTracker> orderService,
@@ -178,7 +177,7 @@ public final class CheckoutMediatorFactory implements Factory<OrderConfirmationM
   public static CheckoutMediatorFactory create(Provider<EventBus> appConfig,
       Provider<Context> context, Provider<Navigator2> repository, Provider<TitleUpdatable> session,
       Provider<AccountRepository> navigator, Provider<ListenerRegistry> cmsProvider,
-      Provider<LifecycleOwner> lifecycleOwner, Provider<MessageBus> eventBus,
+      Provider<LifecycleOwner> lifecycleOwner, Provider<EventBus> eventBus,
       Provider<Analytics> analytics, Provider<OrderConfirmTracker> tracker,
       Provider<Storage<Resource<CartBO>>> cartStorage,
       Provider<Storage<CheckoutBO>> checkoutStorage, Provider<AccountSetupTracker> orderService,
@@ -199,7 +198,7 @@ public final class CheckoutMediatorFactory implements Factory<OrderConfirmationM
    */
   public static OrderConfirmationMediator newInstance(EventBus appConfig, Context context,
       Navigator2 repository, TitleUpdatable session, AccountRepository navigator,
-      ListenerRegistry cmsProvider, LifecycleOwner lifecycleOwner, MessageBus eventBus,
+      ListenerRegistry cmsProvider, LifecycleOwner lifecycleOwner, EventBus eventBus,
       Analytics analytics, OrderConfirmTracker tracker, Storage<Resource<CartBO>> cartStorage,
       Storage<CheckoutBO> checkoutStorage, AccountSetupTracker orderService,
       TrackingPayload priceCalculator, CartPurchaseListener couponService,

@@ -12,7 +12,7 @@ import app.error.ErrorState
 import app.promo.CartSummary
 import resources.R
 import analytics.checkout.ShippingOptionsTracker
-import messaging.MessageBus
+import org.greenrobot.eventbus.EventBus
 import messaging.Subscriber
 import com.evtetra.cms.ListenerRegistry
 import com.evtetra.common.di.ViewLifecycleOwnerProvider
@@ -35,7 +35,7 @@ import app.converter.ModuleItem
  */
 class DeliveryOptionsMediator(
     titleUpdatable: TitleUpdatable,
-    bus: MessageBus,
+    bus: EventBus,
     presenter: AccountRepository,
     observable: ListenerRegistry,
     owner: LifecycleOwner,

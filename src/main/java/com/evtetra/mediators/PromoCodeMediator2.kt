@@ -12,7 +12,7 @@ import events.AddButtonClickedEvent
 import app.checkout11.PromoCodeSelectedEvent
 import providers.PromoCodeDataSourceProvider
 import resources.R
-import messaging.MessageBus
+import org.greenrobot.eventbus.EventBus
 import messaging.Subscriber
 import com.evtetra.cms.ListenerRegistry
 import com.evtetra.common.di.ScreenScope
@@ -41,7 +41,7 @@ import java.math.BigDecimal
  */
 @ScreenScope
 class PromoCodeMediator2(updatable: TitleUpdatable,
-                         bus: MessageBus,
+                         bus: EventBus,
                          presenter: AccountRepository,
                          observable: ListenerRegistry,
                          owner: LifecycleOwner,
