@@ -1,0 +1,27 @@
+package commerce
+
+import io.reactivex.rxjava3.core.Observable
+
+/**
+ * The signed-in customer as checkout and the screens see it: whether someone is signed in, and
+ * their name, e-mail and nickname. customer.CheckoutCustomerInfo implements it.
+ */
+interface CommerceService {
+
+    val isCustomerLoggedIn: Boolean
+
+    fun observeAuthenticated(): Observable<Boolean>
+
+    val customerName: String?
+
+    val customerEmail: String?
+
+    val customerNickname: String
+
+    /** The same as [customerNickname]. */
+    val nickname: String
+        get() = customerNickname
+
+    /** The same as [observeAuthenticated]. */
+    fun observeLoginState(): Observable<Boolean> = observeAuthenticated()
+}
