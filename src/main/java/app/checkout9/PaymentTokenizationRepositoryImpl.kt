@@ -2,7 +2,7 @@ package app.checkout9
 
 import app.checkout5.AppSettings2
 import app.data.ScaRequestHeadersProvider
-import checkout.repository.PaymentTokenizationRepository
+import checkout.PaymentTokenizationRepository
 import sca.ScaChallengeOrder
 import com.evtetra.common.model.dto.paymentmethod.CreateTokenizationSessionRequestDto
 import com.evtetra.common.model.dto.paymentmethod.CreateTokenizationSessionResponseDto
