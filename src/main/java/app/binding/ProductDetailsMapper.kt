@@ -1,6 +1,6 @@
 package app.binding
 
-import channels.Channel2
+import app.product5.Channel
 import app.product5.DeliveryMode
 import app.product5.FeatureFlagsModel
 import app.product5.GroupProduct
@@ -17,7 +17,7 @@ class ProductDetailsMapper(
     private val pricesBindingStrategy: PricesBindingStrategy,
     private val optionsBindingStrategy: OptionsBindingStrategy,
     private val geo: Country2,
-    private val channelList: List<Channel2>,
+    private val channelList: List<Channel>,
     private val abTestResultsProvider: TargetSettingsProvider,
 ) : BindingStrategy {
 

@@ -1,6 +1,6 @@
 package app.binding
 
-import channels.Channel2
+import app.product5.Channel
 import app.product5.DealLabelDisplayInfo
 import app.energy.EnergyClass
 import app.product5.GroupProduct
@@ -127,7 +127,7 @@ sealed class ProductViewState {
 
     data class MoreInfoTabs(val moreInfoTabs: List<ProductAsset>) : ProductViewState()
 
-    data class ChannelSelector(val channelList: List<Channel2>) : ProductViewState()
+    data class ChannelSelector(val channelList: List<Channel>) : ProductViewState()
 
     data class RelatedProducts(
         val mboxName: String,

@@ -1,7 +1,6 @@
 package app.product5
 
 import app.energy.EnergyClass
-import channels.Channel2
 
 data class ProductDetailsModel internal constructor(
     val productNumber: String,
@@ -205,9 +204,9 @@ data class ProductDetailsModel internal constructor(
     }
 
     fun findChannel(
-        channelList: List<Channel2>,
+        channelList: List<Channel>,
         salesDivision: String?
-    ): Channel2? {
+    ): Channel? {
         // Without a sales division no channel can match.
         if (salesDivision == null) {
             return null
