@@ -24,7 +24,7 @@ import app.videopage.PlayerErrorHandler;
 
 import app.video.analytics.VideoEventListener;
 
-import channels.Channel2;
+import captions.CaptionTrackSelector;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -129,7 +129,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements SeekBar.
       final androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection.Factory newVideoTrackSelectionFactory =
           new androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection.Factory();
       final DefaultTrackSelector trackSelector =
-          new Channel2(newVideoTrackSelectionFactory, this::setCaptionButtonVisibility, itemView.getContext(),
+          new CaptionTrackSelector(newVideoTrackSelectionFactory, this::setCaptionButtonVisibility, itemView.getContext(),
               isLive);
       trackSelector.setParameters(new DefaultTrackSelector.Parameters.Builder
           (itemView.getContext())

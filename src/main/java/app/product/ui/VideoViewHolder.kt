@@ -28,7 +28,7 @@ import playerui.PlayerStatus
 import playerui.PlayerViewStyle
 import prefs.DefaultPreferences
 import cyneren.util.CyneRenUtils
-import cyneren.util.VideoTrackSelector
+import captions.CaptionTrackSelector
 import viewutils.ViewUtils2
 
 internal class VideoViewHolder :
@@ -114,7 +114,7 @@ internal class VideoViewHolder :
             val bandwidthMeter = BandwidthMeterSource.Builder(context).build()
             val trackSelectionFactory = AdaptiveTrackSelection.Factory()
             // The sound toggle is shown only when the stream has text tracks.
-            val trackSelector: DefaultTrackSelector = VideoTrackSelector(trackSelectionFactory, { hasTextTracks: Boolean -> soundToggle.visibility = if (hasTextTracks) View.VISIBLE else View.GONE }, context, showPlaybackControls)
+            val trackSelector: DefaultTrackSelector = CaptionTrackSelector(trackSelectionFactory, { hasTextTracks: Boolean -> soundToggle.visibility = if (hasTextTracks) View.VISIBLE else View.GONE }, context, showPlaybackControls)
             trackSelector.setParameters(DefaultTrackSelector.Parameters.Builder(context).setSelectUndeterminedTextLanguage(true))
 
             player = QVCExoPlayer.Builder(context)
