@@ -6,7 +6,7 @@ import com.evtetra.models.dto.paymentmethod.CreditTermsPostDto
 import com.evtetra.restapi.CreditTermsApi
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import n60.CreditTermsPatchDTO
+import creditterms.CreditTermsPatchDto
 import retrofit2.Response
 import retrofit2.http.Query
 
@@ -27,7 +27,7 @@ class CartApiCreditTermsTokenExpirationDecorator(
      * The completion-style result is wrapped like the stream results, so both shapes get the same
      * token expiration handling.
      */
-    override fun patchCreditTerms(cartId: String, dto: CreditTermsPatchDTO): Completable {
+    override fun patchCreditTerms(cartId: String, dto: CreditTermsPatchDto): Completable {
         return decorator.decorateWithTokenExpiration(delegate.patchCreditTerms(cartId, dto))
     }
 
