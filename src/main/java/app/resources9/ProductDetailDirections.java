@@ -3,8 +3,8 @@ package app.resources9;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import directions.NavAction;
-import directions.NavActionImpl;
+import androidx.navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import com.evtetra.model.jsonTypes.ContentPanelTypes.NavItem;
 import com.evtetra.productdetail.DescInfoTab;
 import com.evtetra.v2.pdp.compose.zoom.ComposeImageTapZoomArguments;
@@ -35,10 +35,10 @@ public class ProductDetailDirections {
     }
 
     /**
-     * This action carries no arguments, so a plain NavActionImpl with only an id is enough.
+     * This action carries no arguments, so a plain ActionOnlyNavDirections with only an id is enough.
      */
-    public static NavAction defaultAction() {
-        return new NavActionImpl(ResourceIdsPrimary2.defaultActionId);
+    public static NavDirections defaultAction() {
+        return new ActionOnlyNavDirections(ResourceIdsPrimary2.defaultActionId);
     }
 
     /**
@@ -78,7 +78,7 @@ public class ProductDetailDirections {
      * Action to the image zoom screen. Arguments live in a map keyed by the same strings used as
      * Bundle keys, so renaming a key changes what the destination reads.
      */
-    public static class ComposeImageTapZoomAction implements NavAction {
+    public static class ComposeImageTapZoomAction implements NavDirections {
         private final HashMap values = new HashMap();
 
         private ComposeImageTapZoomAction(ComposeImageTapZoomArguments mediaImageItemListModel) {
@@ -167,7 +167,7 @@ public class ProductDetailDirections {
     /**
      * Action to the buy-more offer dialog, carrying one required URL string.
      */
-    public static class BuyMoreOfferDialogAction implements NavAction {
+    public static class BuyMoreOfferDialogAction implements NavDirections {
         private final HashMap values = new HashMap();
 
         private BuyMoreOfferDialogAction(String buyMoreOfferUrl) {
@@ -237,7 +237,7 @@ public class ProductDetailDirections {
      * Action to the energy label overlay; both strings are required and stored under their
      * parameter names.
      */
-    public static class EnergyLabelOverlayAction implements NavAction {
+    public static class EnergyLabelOverlayAction implements NavDirections {
         private final HashMap values = new HashMap();
 
         private EnergyLabelOverlayAction(String imageUrl, String energyClass) {
@@ -328,7 +328,7 @@ public class ProductDetailDirections {
     /**
      * Action to the manufacturer address dialog, carrying one required string.
      */
-    public static class ManufacturerAddressDialogAction implements NavAction {
+    public static class ManufacturerAddressDialogAction implements NavDirections {
         private final HashMap values = new HashMap();
 
         private ManufacturerAddressDialogAction(String manufacturerAddress) {
@@ -398,7 +398,7 @@ public class ProductDetailDirections {
      * Action to the product information dialog; the category is stored under the key
      * SHOPPING_CATEGORY, which differs from its getter name.
      */
-    public static class ProductInfoDialogAction implements NavAction {
+    public static class ProductInfoDialogAction implements NavDirections {
         private final HashMap values = new HashMap();
 
         private ProductInfoDialogAction(String shoppingCategory, DescInfoTab descInfoTab) {
@@ -492,7 +492,7 @@ public class ProductDetailDirections {
      * Action to the webview screen. The constructor fills only three keys; NAVIGATION_ITEM and
      * Alternate URL are never set here.
      */
-    public static class WebviewFragmentAction implements NavAction {
+    public static class WebviewFragmentAction implements NavDirections {
         private final HashMap values = new HashMap();
 
         private WebviewFragmentAction(String titleArgName, String urlArgName, int VISIBLE) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.evtetra.productdetail.videoPage.model.BaseWatchVideoModel;
 
-import navargs.FragmentArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Navigation arguments holding one required, non-null watch-video model.
  */
 public class WatchVideoFragmentArgs
-    implements FragmentArgs {
+    implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private WatchVideoFragmentArgs() {

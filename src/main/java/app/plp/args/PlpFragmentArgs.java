@@ -2,7 +2,7 @@ package app.plp.args;
 
 import android.os.Bundle;
 
-import navargs.FragmentArgs;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Navigation arguments for the product list screen, kept in a map keyed by the same strings used
  * in the Bundle.
  */
-public class PlpFragmentArgs implements FragmentArgs {
+public class PlpFragmentArgs implements NavArgs {
 
     private final HashMap values;
 

@@ -17,7 +17,7 @@ import com.evtetra.common.utils.HtmlTextConverter
 import com.evtetra.questionsandanswers.di.ChannelModule
 import di.QuestionAnswerComponent
 import com.evtetra.questionsandanswers.model.SubmissionDTO
-import dialogs.DialogPresenter
+import account.AccountRepository
 import dialogapi.DialogResultSubject
 import errorhandling.GenericErrorDialogHandler
 import javax.inject.Inject
@@ -44,7 +44,7 @@ internal class AnswerAQuestionFragment : AbstractQuestionFragment() {
     @Inject
     override lateinit var authenticationObservable: AuthenticationObservable
     @Inject
-    override lateinit var dialogPresenter: DialogPresenter
+    override lateinit var dialogPresenter: AccountRepository
     @Inject
     override lateinit var genericErrorDialogHandler: GenericErrorDialogHandler
     @Inject

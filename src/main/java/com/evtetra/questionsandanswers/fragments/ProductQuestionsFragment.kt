@@ -34,7 +34,7 @@ import commerce.CommerceService
 import customer.PreReportChecker
 import di.QuestionAnswerComponent
 import di.QuestionAnswerModule
-import dialogs.DialogPresenter
+import account.AccountRepository
 import errorhandling.GenericErrorDialogHandler
 import app.navigation.links.ContentNavigator
 import io.reactivex.disposables.Disposable
@@ -77,7 +77,7 @@ class ProductQuestionsFragment : BaseScreenFragment() {
     lateinit var productQuestionsArgumentsHelper: SubmissionDialogBundles
 
     @Inject
-    lateinit var dialogPresenter: DialogPresenter
+    lateinit var dialogPresenter: AccountRepository
 
     @Inject
     lateinit var checkoutNavigator: CheckoutNavigator

@@ -7,8 +7,8 @@ import resources.Ids;
 
 import com.evtetra.CyneRen.entity.ProgramData;
 
-import directions.NavAction;
-import directions.NavActionImpl;
+import androidx.navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -29,15 +29,15 @@ public class ManageRemindersDirections {
     return new ActionToManageReminderInfo(programData,titleArgName,backAfterRemove,salesDivision);
   }
 
-  public static NavAction actionToLiveNotifications() {
-    return new NavActionImpl(Ids.action_ManageRemindersFragment_to_LiveUpdatesFragment);
+  public static NavDirections actionToLiveNotifications() {
+    return new ActionOnlyNavDirections(Ids.action_ManageRemindersFragment_to_LiveUpdatesFragment);
   }
 
   public static ActionToWatchLive actionToWatchLive(String channelCode) {
     return new ActionToWatchLive(channelCode);
   }
 
-  public static class ActionToManageReminderInfo implements NavAction {
+  public static class ActionToManageReminderInfo implements NavDirections {
     /**
      * A raw HashMap holds mixed value types. Each getter casts back to the type its constructor
      * stored.
@@ -172,7 +172,7 @@ public class ManageRemindersDirections {
     }
   }
 
-  public static class ActionToWatchLive implements NavAction {
+  public static class ActionToWatchLive implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     /**
@@ -240,7 +240,7 @@ public class ManageRemindersDirections {
     }
   }
 
-  public static class ActionToIroa implements NavAction {
+  public static class ActionToIroa implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     /**

@@ -3,7 +3,7 @@ package com.evtetra.QVCTV.live.fragment;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import directions.NavAction;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -21,7 +21,7 @@ public class LiveFragmentDirections {
      * Navigation action carrying optional channel, show date and title arguments; no setters are
      * shown, so every argument stays unset and reads back as null.
      */
-    public static class WatchLiveAction implements NavAction {
+    public static class WatchLiveAction implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         @Override
