@@ -3,11 +3,11 @@ package app.videopage;
 import android.app.AlertDialog;
 import android.content.Context;
 
-import media.PlaybackError;
-import mediaplayer.PlayerEvents;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 import app.resources9.ResourceIdsPrimary;
 
-public class PlayerErrorHandler implements PlayerEvents.Listener {
+public class PlayerErrorHandler implements Player.Listener {
   private final Context context;
 
   public PlayerErrorHandler(Context context) {
@@ -15,7 +15,7 @@ public class PlayerErrorHandler implements PlayerEvents.Listener {
   }
 
   @Override
-  public void onPlayerError(PlaybackError error) {
+  public void onPlayerError(PlaybackException error) {
     int messageId;
 
     // Codes 2000 to 2008 share one message; any other code gets the general message.

@@ -27,7 +27,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import media.MediaPlayback;
-import media.PlaybackError;
+import androidx.media3.common.PlaybackException;
 
 import resources.LayoutIds;
 import app.resources9.ResourceIds;
@@ -240,7 +240,7 @@ public class VideoActivity extends AppCompatActivity
             }
 
             @Override
-            public void onPlayerError(PlaybackError error) {
+            public void onPlayerError(PlaybackException error) {
                 // Marks playback as started so the result intent reads the live player rather than
                 // saved values.
                 VideoActivity.this.playbackStarted = true;
