@@ -1,6 +1,7 @@
 package logging
 
 import java.io.Flushable
+import timber.log.Timber
 
 /**
  * Logger that dispatches log events to its printers.
@@ -66,6 +67,114 @@ object Logger2 {
     ) {
         log(LogLevel.ERROR, tag, message, throwable)
     }
+
+    /** The logger itself, for callers that reach it through an instance. */
+    @JvmStatic
+    val instance: Logger2
+        get() = this
+
+    @JvmStatic
+    fun getLogger(): Logger2 = this
+
+    // The forms below take a message (formatted with String.format when arguments follow) and an
+    // optional throwable, and log it untagged at the level their name gives.
+
+    @JvmStatic
+    fun d(message: String, vararg args: Any?) = debug(null, format(message, args))
+
+    @JvmStatic
+    fun debug(message: String, vararg args: Any?) = debug(null, format(message, args))
+
+    @JvmStatic
+    fun logDebug(message: String) = debug(null, message)
+
+    @JvmStatic
+    fun i(message: String, vararg args: Any?) = info(null, format(message, args))
+
+    @JvmStatic
+    fun i(throwable: Throwable, message: String, vararg args: Any?) = info(null, format(message, args), throwable)
+
+    @JvmStatic
+    fun info(message: String, vararg args: Any?) = info(null, format(message, args))
+
+    @JvmStatic
+    fun info(throwable: Throwable, message: String) = info(null, message, throwable)
+
+    @JvmStatic
+    fun logInfo(message: String) = info(null, message)
+
+    @JvmStatic
+    fun log(message: String, vararg args: Any?) = info(null, format(message, args))
+
+    @JvmStatic
+    fun log(throwable: Throwable, message: String) = info(null, message, throwable)
+
+    @JvmStatic
+    fun logMessage(message: String, vararg args: Any?) = info(null, format(message, args))
+
+    @JvmStatic
+    fun warn(message: String, vararg args: Any?) = warn(null, format(message, args))
+
+    @JvmStatic
+    fun warn(throwable: Throwable, message: String, vararg args: Any?) = warn(null, format(message, args), throwable)
+
+    @JvmStatic
+    fun warning(message: String) = warn(null, message)
+
+    @JvmStatic
+    fun logWarn(message: String) = warn(null, message)
+
+    @JvmStatic
+    fun logWarning(message: String, vararg args: Any?) = warn(null, format(message, args))
+
+    @JvmStatic
+    fun logWarning(throwable: Throwable, message: String) = warn(null, message, throwable)
+
+    @JvmStatic
+    fun e(throwable: Throwable) = error(null, throwable.toString(), throwable)
+
+    @JvmStatic
+    fun e(throwable: Throwable, message: String, vararg args: Any?) = error(null, format(message, args), throwable)
+
+    @JvmStatic
+    fun error(message: String, vararg args: Any?) = error(null, format(message, args))
+
+    @JvmStatic
+    fun error(throwable: Throwable) = error(null, throwable.toString(), throwable)
+
+    @JvmStatic
+    fun error(throwable: Throwable, message: String, vararg args: Any?) = error(null, format(message, args), throwable)
+
+    @JvmStatic
+    fun exception(throwable: Throwable, message: String) = error(null, message, throwable)
+
+    @JvmStatic
+    fun logError(throwable: Throwable) = error(null, throwable.toString(), throwable)
+
+    @JvmStatic
+    fun logError(throwable: Throwable, message: String, vararg args: Any?) = error(null, format(message, args), throwable)
+
+    @JvmStatic
+    fun logException(throwable: Throwable) = error(null, throwable.toString(), throwable)
+
+    @JvmStatic
+    fun logException(throwable: Throwable, message: String) = error(null, message, throwable)
+
+    @JvmStatic
+    fun logThrowable(throwable: Throwable) = error(null, throwable.toString(), throwable)
+
+    @JvmStatic
+    fun logThrowableWithMessage(throwable: Throwable, message: String) = error(null, message, throwable)
+
+    @JvmStatic
+    fun logFailure(throwable: Throwable, message: String) = error(null, message, throwable)
+
+    /** Adds a Timber tree (crash reporting), which then receives what is logged through Timber. */
+    @JvmStatic
+    fun addTree(tree: Timber.Tree) = Timber.plant(tree)
+
+    private fun format(message: String, args: Array<out Any?>): String =
+        if (args.isEmpty()) message else String.format(message, *args)
 
     private fun log(
         level: LogLevel,
