@@ -53,7 +53,7 @@ internal class BranoTixNetworkProductsRepository(
 
             } catch (e: Exception) {
                 // Logged only; no error state is published to collectors.
-                Logger2.t(e, "Criteo products fetch failed")
+                Logger2.error(e, "Criteo products fetch failed")
             }
         }
     }

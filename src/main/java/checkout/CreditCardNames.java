@@ -68,7 +68,7 @@ public class CreditCardNames {
   }
 
   private void logUnknownCardType(int cardType) {
-    Logger2.g("Error when trying to convert cardType ("
+    Logger2.error("Error when trying to convert cardType ("
             + cardType
             + ") integer value to corresponding `creditCardName` string value.");
   }

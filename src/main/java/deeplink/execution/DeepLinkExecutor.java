@@ -96,7 +96,7 @@ public class DeepLinkExecutor {
                 latch.await();
                 return false;
             } catch (InterruptedException e) {
-                Logger2.f(e, "interrupted exception");
+                Logger2.error(e, "interrupted exception");
                 return true;
             }
         }
