@@ -19,8 +19,8 @@ import com.evtetra.snpl.module.search.history.SearchHistoryModuleLayout;
 
 import navigation.NavigationModel;
 
-import disposal.DisposableGroup;
-import disposal.DisposableHandle;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import productlist.analytics.SearchAnalytics;
 import productlist.analytics.SearchAnalyticsListener;
@@ -51,7 +51,7 @@ class SearchHistoryPresenter implements SearchHistoryView, pr.Callback<ProductLi
     //Avoid accidental double click
     private boolean clickInProgress;
     SearchHistoryRepository repository;
-    DisposableGroup subscription;
+    CompositeDisposable subscription;
 
     SearchHistoryState state;
 
@@ -143,7 +143,7 @@ class SearchHistoryPresenter implements SearchHistoryView, pr.Callback<ProductLi
         eventRegistry.register(this);
 
         // A new group per bind; onDestroy disposes the old one.
-        subscription = new DisposableGroup();
+        subscription = new CompositeDisposable();
 
         interactionLimiter.bindDependencies(registry);
     }
@@ -209,7 +209,7 @@ class SearchHistoryPresenter implements SearchHistoryView, pr.Callback<ProductLi
                 item.setRemoveTermClickListener(SearchHistoryPresenter.this, term, position);
 
                 // Handles are collected so onDestroy can dispose them together.
-                DisposableHandle d = item.removeClicks(SearchHistoryPresenter.this, position);
+                Disposable d = item.removeClicks(SearchHistoryPresenter.this, position);
 
                 if (isNotNull(subscription))
                     subscription.add(d);

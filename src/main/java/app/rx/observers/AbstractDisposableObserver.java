@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import disposal.DisposableUtil;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Observer that accepts only one upstream Disposable and can dispose it itself.
@@ -28,7 +28,7 @@ public abstract class AbstractDisposableObserver<T> implements Observer2<T>, Dis
     @Override
     public final boolean isDisposed() {
         // Disposed only once the reference holds the DISPOSED marker.
-        return disposable.get() == DisposableUtil.DISPOSED;
+        return disposable.get() == DisposableHelper.DISPOSED;
     }
 
     protected void onStart() {
@@ -36,6 +36,6 @@ public abstract class AbstractDisposableObserver<T> implements Observer2<T>, Dis
 
     @Override
     public final void dispose() {
-        DisposableUtil.dispose(disposable);
+        DisposableHelper.dispose(disposable);
     }
 }

@@ -9,7 +9,7 @@ import reactive.Observer2;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import disposal.DisposableUtil;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Serializes calls to the downstream observer; calls arriving while another is emitting are queued
@@ -39,7 +39,7 @@ public final class SerializedObserver<T> implements Observer2<T>, Disposable {
     @Override
     public void onSubscribe(Disposable upstream) {
         // Accepts the first upstream only.
-        if (DisposableUtil.validate(this.upstream, upstream)) {
+        if (DisposableHelper.validate(this.upstream, upstream)) {
             this.upstream = upstream;
             downstream.onSubscribe(this);
         }

@@ -60,7 +60,7 @@ import app.capture.ClickTracer;
 import qvc.cms.provider.CmsConfigModule;
 import qvc.cms.provider.NickNameComponent;
 
-import eventhandling.HandlesEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 import reviewevents.ReviewErrorEvent;
 
@@ -226,7 +226,7 @@ public class CreateNickNameFragment extends InjectableFragment implements TextWa
         submitButton = null;
     }
 
-    @HandlesEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ReviewErrorEvent event) {
         // Hides the progress indicator before showing the result dialog.
         showProgress();

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.rxjava3.core.Single;
 import reactive.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
-import disposal.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Switches to the fallback source when the source completes without a value.

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Single;
 import reactive.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 import disposables.CompositeDisposable;
-import disposal.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Subscribes to the source on the given scheduler.

@@ -7,7 +7,7 @@ import reactive.ReactiveChain;
 import reactive.Scheduler;
 import reactive.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
-import disposal.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Emits 0L once the delay has elapsed on the given scheduler.

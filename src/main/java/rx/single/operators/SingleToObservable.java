@@ -5,7 +5,7 @@ import reactive.Observer2;
 import io.reactivex.rxjava3.core.Single;
 import reactive.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
-import disposal.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import observers.DeferredScalarObserver;
 
 /**

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.video.analytics.VideoAnalyticsTracker
 import app.video.analytics.VideoEventListener
 import app.capture.ClickTracer
-import eventhandling.HandlesEvent
+import org.greenrobot.eventbus.Subscribe
 import events.ProductUpdatedEvent
 import app.fragment.FragmentViewModelFactory
 import app.fragment.ViewModelFragment
@@ -204,7 +204,7 @@ abstract class WatchVideoBaseFragment : ViewModelFragment<WatchVideoViewModel>()
     /**
      * Runs on the main thread because it changes the adapter's items.
      */
-    @HandlesEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: ProductUpdatedEvent) {
         updateVideoList(viewModel.productMediaData)
     }

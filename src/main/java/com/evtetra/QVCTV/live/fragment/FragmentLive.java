@@ -68,7 +68,7 @@ import productlist2.HolderListener;
 import productlist2.ProductListAdapter;
 import app.programs.IroaProgramSource;
 import javax.inject.Provider;
-import disposal.DisposableGroup;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.resources9.DimenIds;
 import app.resources9.ResourceIds;
 import app.resources9.ResourceIdsPrimary;
@@ -159,7 +159,7 @@ public class FragmentLive extends ViewModelFragment<FragmentLiveViewModel> imple
 	String countryCode;
 	@Inject
 	RemoteHandledExceptionLogger errorLogger;
-	private final DisposableGroup disposables = new DisposableGroup();
+	private final CompositeDisposable disposables = new CompositeDisposable();
 	@Inject
 	SessionTimer liveEventsTracker;
 	@Inject
