@@ -2,17 +2,17 @@ package app.checkout3;
 
 import app.mapper.GroupModuleMapper;
 
-import appcore.IdGenerator;
+import java.util.Random;
 
 import app.checkout8.UserAuthInfo;
 
 public class TransactionIdGenerator {
-    private final IdGenerator randomSource;
+    private final Random randomSource;
     private final UserAuthInfo dateFormatter;
     private final GroupModuleMapper stringEncoder;
 
     public TransactionIdGenerator(
-        IdGenerator randomSource,
+        Random randomSource,
         UserAuthInfo dateFormatter,
         GroupModuleMapper stringEncoder
     ) {

@@ -2,7 +2,7 @@ package app.checkout3;
 
 import app.mapper.GroupModuleMapper;
 
-import appcore.IdGenerator;
+import java.util.Random;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -13,12 +13,12 @@ import app.checkout8.UserAuthInfo;
  * Builds a new TransactionIdGenerator per get(), resolving all three providers on each call.
  */
 public final class TransactionIdGeneratorFactory implements Factory<TransactionIdGenerator> {
-    private final Provider<IdGenerator> randomSourceProvider;
+    private final Provider<Random> randomSourceProvider;
     private final Provider<UserAuthInfo> dateFormatterProvider;
     private final Provider<GroupModuleMapper> stringEncoderProvider;
 
     private TransactionIdGeneratorFactory(
-        Provider<IdGenerator> randomSourceProvider,
+        Provider<Random> randomSourceProvider,
         Provider<UserAuthInfo> dateFormatterProvider,
         Provider<GroupModuleMapper> stringEncoderProvider
     ) {
@@ -28,7 +28,7 @@ public final class TransactionIdGeneratorFactory implements Factory<TransactionI
     }
 
     public static TransactionIdGeneratorFactory create(
-        Provider<IdGenerator> randomSourceProvider,
+        Provider<Random> randomSourceProvider,
         Provider<UserAuthInfo> dateFormatterProvider,
         Provider<GroupModuleMapper> stringEncoderProvider
     ) {
@@ -39,7 +39,7 @@ public final class TransactionIdGeneratorFactory implements Factory<TransactionI
      * Direct construction path taking the three dependencies in the same order as the constructor.
      */
     public static TransactionIdGenerator newInstance(
-        IdGenerator randomSource,
+        Random randomSource,
         UserAuthInfo dateFormatter,
         GroupModuleMapper stringEncoder
     ) {

@@ -25,7 +25,7 @@ import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.utils.TestUtils;
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import imageoptions.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -275,7 +275,7 @@ public abstract class BaseVideoListAdapter
       if (productMedia != null && !productMedia.getThumbnails().isEmpty()) {
         BaseVideoListAdapter.getRequestManager(BaseVideoListAdapter.this)
             .load(productMedia.getThumbnails().get(0).getUrl())
-            .apply(new ImageRequestOptions().placeholder(DrawableIds.drawableCapY))
+            .apply(new RequestOptions().placeholder(DrawableIds.drawableCapY))
             .transition(new DrawableTransitionOptions().crossFade())
             .into(thumbnail);
       }

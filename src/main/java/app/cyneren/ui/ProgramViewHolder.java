@@ -27,7 +27,7 @@ import cyneren.cache.ProgramDateUtils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.resources9.ViewIds;
 import app.resources9.TextIds;
@@ -403,7 +403,7 @@ public class ProgramViewHolder extends RecyclerView.ViewHolder implements View.O
             } else {
                 imageLoader
                                 .load(builder.toString())
-                                .apply(new ImageRequestOptions().override(posterView.getDrawable().getIntrinsicWidth(), posterView.getDrawable().getIntrinsicHeight()))
+                                .apply(new RequestOptions().override(posterView.getDrawable().getIntrinsicWidth(), posterView.getDrawable().getIntrinsicHeight()))
                                 .transition(new DrawableTransitionOptions().crossFade())
                                 .into(posterView);
                 posterView.setVisibility(View.VISIBLE);

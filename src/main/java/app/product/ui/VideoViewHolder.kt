@@ -22,8 +22,8 @@ import com.evtetra.common.exoplayer.QVCExoPlayer
 import com.evtetra.common.exoplayer.QVCMediaData
 import com.evtetra.common.support.RemoteHandledExceptionLogger
 import devicelayout.DeviceMetricsProvider
-import logging.FuseLogger
-import network.BandwidthMeterSource
+import logging.Logger2
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
 import playerui.PlayerStatus
 import playerui.PlayerViewStyle
 import prefs.DefaultPreferences
@@ -111,7 +111,7 @@ internal class VideoViewHolder :
         // The player is built lazily and only once; releaseMedia sets it back to null so the next
         // load builds a new one.
         if (player == null) {
-            val bandwidthMeter = BandwidthMeterSource.Builder(context).build()
+            val bandwidthMeter = DefaultBandwidthMeter.Builder(context).build()
             val trackSelectionFactory = AdaptiveTrackSelection.Factory()
             // The sound toggle is shown only when the stream has text tracks.
             val trackSelector: DefaultTrackSelector = CaptionTrackSelector(trackSelectionFactory, { hasTextTracks: Boolean -> soundToggle.visibility = if (hasTextTracks) View.VISIBLE else View.GONE }, context, showPlaybackControls)
@@ -230,7 +230,7 @@ internal class VideoViewHolder :
         // Up to three retries via keepPlaying; the fourth consecutive error reports a playback
         // error instead.
         override fun onLoadError() {
-            FuseLogger.d("ExoPlayer.Loading Error")
+            Logger2.d("ExoPlayer.Loading Error")
             if (retries < 3) {
                 retries++
                 keepPlaying()
@@ -313,7 +313,7 @@ internal class VideoViewHolder :
     }
 
     private fun loadChannel(channel: String?) {
-        FuseLogger.d("Video link: ${channel ?: context.getString(R.string.not_available)}")
+        Logger2.d("Video link: ${channel ?: context.getString(R.string.not_available)}")
         // A null or blank stream reports a playback error and leaves the player untouched.
         if (channel.isNullOrBlank()) {
             CyneRenUtils.notifyPlaybackError(context, videoListener)
@@ -353,7 +353,7 @@ internal class VideoViewHolder :
     }
 
     fun downsizeVideo() {
-        FuseLogger.i("Fullscreen button click")
+        Logger2.i("Fullscreen button click")
         videoListener.onPlay()
 
         // Sizing waits for the next layout pass, when the parent width is known; the listener

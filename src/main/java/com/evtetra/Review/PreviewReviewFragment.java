@@ -31,7 +31,7 @@ import app.fragment.InjectableFragment;
 
 import java.util.Date;
 
-import imageoptions.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
@@ -160,7 +160,7 @@ public class PreviewReviewFragment extends InjectableFragment {
 
             ImageView imageView = viewResult.findViewById(Ids.preview_product_image);
             Glide.with(this).load(imageUrl)
-                    .apply(new ImageRequestOptions().placeholder(Drawables.default_product_image))
+                    .apply(new RequestOptions().placeholder(Drawables.default_product_image))
                     .transition(new DrawableTransitionOptions().crossFade()).into(imageView);
 
             if (isTablet()) {

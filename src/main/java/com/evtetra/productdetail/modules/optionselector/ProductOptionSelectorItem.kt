@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import com.bumptech.glide.Glide
-import imageoptions.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.image3.SizedImageUrl
 import imagetransitions.ImageTransitionOptions
 import app.di6.AttrIds
@@ -45,7 +45,7 @@ internal class ProductOptionSelectorItem(context: Context, attrs: AttributeSet?)
      */
     fun loadSwatchImage(swatchImageUrl: String, isSelected: Boolean, isEnabled: Boolean) {
         glideTarget = SwatchTarget(this, isSelected, isEnabled)
-        Glide.with(this).asBitmap().load(SizedImageUrl(swatchImageUrl)).apply(ImageRequestOptions.create())
+        Glide.with(this).asBitmap().load(SizedImageUrl(swatchImageUrl)).apply(RequestOptions.create())
             .transition(ImageTransitionOptions().build()).into(glideTarget)
     }
 
