@@ -23,7 +23,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import navigation.NavigationModel;
 
-import options.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import carousel.CarouselOptions;
 
@@ -267,7 +267,7 @@ public class StaticImagePresenter implements StaticImageView, ModuleLifecycleLis
      */
     private Unit bindImage(ImageRequest imageUrl, StaticImageModuleLayout layout) {
         imageTarget = new ImageTarget(layout.getImage());
-        moduleData.loadModel(imageUrl).transition(new DrawableTransitionOptions().crossFade(300)).apply(new ImageRequestOptions().centerCrop()).into(imageTarget.getTarget());
+        moduleData.loadModel(imageUrl).transition(new DrawableTransitionOptions().crossFade(300)).apply(new RequestOptions().centerCrop()).into(imageTarget.getTarget());
         layout.setImageOnClickListener(this::onImageClicked);
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ import app.energylabel.EnergyLabelBinder;
 
 import events.SaveForLaterEvents;
 
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.math.BigDecimal;
 import java.util.Locale;
@@ -140,7 +140,7 @@ public class CartInStockItem extends BaseModelView<CartInStockModuleLayout, Chec
     public void bind(CartInStockModuleLayout layout, int i, long l) {
         super.bind(layout, i, l);
 
-        Glide.with(layout.productImage.getContext()).load(model.lineItem.getImageUrl()).apply(new ImageRequestOptions().applyDefaults()).into(layout.productImage);
+        Glide.with(layout.productImage.getContext()).load(model.lineItem.getImageUrl()).apply(new RequestOptions().applyDefaults()).into(layout.productImage);
 
         String value1 = model.lineItem.getProductDescription();
         layout.topPromoText.setText(value1);

@@ -19,7 +19,7 @@ import app.resources9.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import imagecache.ImageCacheStrategy
-import imagerequest.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
@@ -70,7 +70,7 @@ class RelatedItemsPagerAdapter(private val items: List<OptionValue>,
             }.replace("small$", "large$")
             glide.load(SizedImageUrl(imagePath))
                     .diskCacheStrategy(ImageCacheStrategy.AUTOMATIC)
-                    .apply(ImageRequestOptions().placeholder(R.drawable.release_placeholder).error(R.drawable.release_placeholder).lock())
+                    .apply(RequestOptions().placeholder(R.drawable.release_placeholder).error(R.drawable.release_placeholder).lock())
                     .transition(DrawableTransitionOptions().crossFade())
                     .into(binding.thumbIcon)
         }

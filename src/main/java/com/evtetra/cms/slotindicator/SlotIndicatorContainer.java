@@ -19,7 +19,7 @@ import app.capture.ClickTracer;
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.HashMap;
 import java.util.List;
@@ -278,7 +278,7 @@ public class SlotIndicatorContainer extends LinearLayout {
             // slots get added.
             if (ReferenceCheckerHelper.isValid(url)) {
                 SizedImageUrl sizedImageUrl = new SizedImageUrl(url);
-                ImageRequestOptions options = new ImageRequestOptions().centerCrop()
+                RequestOptions options = new RequestOptions().centerCrop()
                         .override(imageSize);
                 deliveryMode.load(sizedImageUrl)
                         .apply(options)

@@ -37,7 +37,7 @@ import reactive.Observable2;
 
 import java.util.List;
 
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.banner.BannerData;
 
@@ -184,7 +184,7 @@ public void bindLineItem(LineItemBO lineItem,
                          boolean showWarranty)
 {
   // Glide ties the load to this context's lifecycle.
-  Glide.with(getContext()).load(lineItem.getImageUrl()).apply(new ImageRequestOptions().applyDefaults()).into(offerImage);
+  Glide.with(getContext()).load(lineItem.getImageUrl()).apply(new RequestOptions().applyDefaults()).into(offerImage);
   offerTitle.setText(lineItem.getTitle());
   offerSubtitle.setText(bannerData.getSubtitle(lineItem));
 

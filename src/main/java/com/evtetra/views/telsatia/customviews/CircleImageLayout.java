@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.checkout5.OffsetAwareBindingLayout;
 
@@ -42,7 +42,7 @@ public class CircleImageLayout extends OffsetAwareBindingLayout<ImageBinding2> {
     }
 
     public void setCircleImage(final int resourceId) {
-        Glide.with(getContext()).load(resourceId).apply(new ImageRequestOptions().circleCrop()).into(imageView);
+        Glide.with(getContext()).load(resourceId).apply(new RequestOptions().circleCrop()).into(imageView);
     }
 
     /**
