@@ -29,7 +29,7 @@ import carousel.CarouselOptions;
 
 import core.Unit;
 
-import images.ImageTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 import java.lang.ref.WeakReference;
 
@@ -52,7 +52,7 @@ public class StaticImagePresenter implements StaticImageView, ModuleLifecycleLis
     /**
      * Kept so unbind can clear the pending image load; replaced on each bindImage.
      */
-    private ImageTarget imageTarget;
+    private DrawableImageViewTarget imageTarget;
 
     public StaticImagePresenter(GlideImageLoader moduleData, ViewPreloadTrigger tracker, boolean fullWidth) {
         this.moduleData = moduleData;
@@ -266,8 +266,8 @@ public class StaticImagePresenter implements StaticImageView, ModuleLifecycleLis
      * load cross-fades over 300 ms and is center-cropped.
      */
     private Unit bindImage(ImageRequest imageUrl, StaticImageModuleLayout layout) {
-        imageTarget = new ImageTarget(layout.getImage());
-        moduleData.loadModel(imageUrl).transition(new DrawableTransitionOptions().crossFade(300)).apply(new RequestOptions().centerCrop()).into(imageTarget.getTarget());
+        imageTarget = new DrawableImageViewTarget(layout.getImage());
+        moduleData.loadModel(imageUrl).transition(new DrawableTransitionOptions().crossFade(300)).apply(new RequestOptions().centerCrop()).into(imageTarget.getView());
         layout.setImageOnClickListener(this::onImageClicked);
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import app.image.fallback.FallbackImage;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.resources9.DrawableIds;
-import images.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import app.di6.ImageUrlHelper;
 
@@ -77,7 +77,7 @@ public class DeferredImageLoader {
         if (ReferenceCheckerHelper.isNotNull(loadingView)) {
             requestManager.load(new FallbackImage(primaryUrlSized, fallbackUrlSized))
                     .transition(new DrawableTransitionOptions().crossFade())
-                    .into(new ImageTarget<Drawable>() {
+                    .into(new CustomTarget<Drawable>() {
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                             // After release the image view is null, so the result is dropped and

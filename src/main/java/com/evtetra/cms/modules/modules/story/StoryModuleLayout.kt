@@ -9,7 +9,7 @@ import com.evtetra.common.R
 import com.evtetra.cms.expandabletextview.ExpandableTextView
 import com.evtetra.cms.modules.layout.BindingModuleLayout
 import app.databinding2.StoryModuleBindingBase
-import images.ImageTarget
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import views.applyHeaderStyle
 
 class StoryModuleLayout(
@@ -113,7 +113,7 @@ class StoryModuleLayout(
         return binding.storyImage
     }
 
-    fun getStoryImageTarget() = ImageTarget(binding.storyImage)
+    fun getStoryImageTarget() = DrawableImageViewTarget(binding.storyImage)
 
     /**
      * Existing callbacks are cleared before adding, so a rebound layout reports to only the newest
