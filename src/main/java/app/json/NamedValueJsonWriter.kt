@@ -1,7 +1,7 @@
 package app.json
 
 import jsonapi.JsonElement
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 import values.JsonValue
 
 /**

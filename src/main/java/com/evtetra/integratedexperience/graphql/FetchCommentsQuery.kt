@@ -11,7 +11,7 @@ import com.evtetra.integratedexperience.graphql.adapter.FetchCommentsQuery_Varia
 import com.evtetra.integratedexperience.graphql.fragment.CommentNode
 import com.evtetra.integratedexperience.graphql.selections.FetchCommentsQuerySelections
 import com.evtetra.integratedexperience.graphql.type.Query
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Null first, after or upToLevel are sent as null variables, or left out when defaults apply,

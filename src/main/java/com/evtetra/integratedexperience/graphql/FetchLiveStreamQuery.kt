@@ -11,7 +11,7 @@ import com.evtetra.integratedexperience.graphql.adapter.FetchLiveStreamQuery_Var
 import com.evtetra.integratedexperience.graphql.fragment.LiveStreamDetails
 import com.evtetra.integratedexperience.graphql.selections.FetchLiveStreamQuerySelections
 import com.evtetra.integratedexperience.graphql.type.Query
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 data class FetchLiveStreamQuery(

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object PostsQuery_VariablesAdapter {
   fun serializeVariables(

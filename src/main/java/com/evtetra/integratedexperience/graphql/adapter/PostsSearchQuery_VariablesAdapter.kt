@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object PostsSearchQuery_VariablesAdapter {
   fun serializeVariables(

@@ -4,7 +4,7 @@ import com.evtetra.integratedexperience.graphql.ReportCommentMutation
 import com.evtetra.integratedexperience.graphql.type.adapter.ReportCommentInput_InputAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.obj
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ReportCommentMutation_VariablesAdapter {
   fun serializeVariables(

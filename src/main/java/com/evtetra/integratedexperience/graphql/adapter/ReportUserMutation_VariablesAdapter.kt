@@ -4,7 +4,7 @@ import com.evtetra.integratedexperience.graphql.ReportUserMutation
 import com.evtetra.integratedexperience.graphql.type.adapter.ReportedUserInput_InputAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.obj
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ReportUserMutation_VariablesAdapter {
   fun serializeVariables(
