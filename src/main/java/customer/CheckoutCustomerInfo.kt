@@ -16,9 +16,9 @@ open class CheckoutCustomerInfo(
      * Reads the current value of the observable synchronously instead of subscribing.
      */
     override val isCustomerLoggedIn: Boolean
-        get() = authenticationStateObservable.isAuthenticated().blockingFirst()
+        get() = authenticationStateObservable.guestCheckoutChanges().blockingFirst()
 
-    override fun observeAuthenticated(): Observable<Boolean> = authenticationStateObservable.isAuthenticated()
+    override fun observeAuthenticated(): Observable<Boolean> = authenticationStateObservable.guestCheckoutChanges()
 
     /**
      * The name depends on which decorator is injected, first or last name.
