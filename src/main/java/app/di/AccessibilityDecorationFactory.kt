@@ -5,8 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources9.StringIds
 import com.evtetra.common.utils.AccesabilityDecorator
 import com.evtetra.common.utils.BackgroundItemDecorator
-import listing.ListingConfig
-import listing.ListingSource
+import com.evtetra.common.interfaces.PerModuleDecorationStrategy
 
 /**
  * Never instantiated; only its static factory methods are used.
@@ -24,7 +23,7 @@ abstract class AccessibilityDecorationFactory {
          * Wraps the listing source in the accessibility decorator with the given config.
          */
         @JvmStatic
-        fun createAccessibilityDecorator(decorator: ListingSource, strategy: ListingConfig): RecyclerView.ItemDecoration {
+        fun createAccessibilityDecorator(decorator: RecyclerView.ItemDecoration, strategy: PerModuleDecorationStrategy): RecyclerView.ItemDecoration {
             return AccesabilityDecorator(decorator, strategy)
         }
     }

@@ -5,18 +5,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Preconditions;
-import listing.ListingConfig;
-import listing.ListingSource;
+import com.evtetra.common.interfaces.PerModuleDecorationStrategy;
 
 /**
  * Same inputs as ItemDecoratorFactory, but the decoration is built directly by
  * AccessibilityDecoratorProviders as an AccesabilityDecorator.
  */
 public final class AccessibilityDecoratorFactory2 implements Factory<RecyclerView.ItemDecoration> {
-    private final Provider<ListingSource> listingSourceProvider;
-    private final Provider<ListingConfig> listingConfigProvider;
+    private final Provider<RecyclerView.ItemDecoration> listingSourceProvider;
+    private final Provider<PerModuleDecorationStrategy> listingConfigProvider;
 
-    private AccessibilityDecoratorFactory2(Provider<ListingSource> provider, Provider<ListingConfig> provider2) {
+    private AccessibilityDecoratorFactory2(Provider<RecyclerView.ItemDecoration> provider, Provider<PerModuleDecorationStrategy> provider2) {
         this.listingSourceProvider = provider;
         this.listingConfigProvider = provider2;
     }
@@ -26,11 +25,11 @@ public final class AccessibilityDecoratorFactory2 implements Factory<RecyclerVie
         return provideAccessibilityDecorator(this.listingSourceProvider.get(), this.listingConfigProvider.get());
     }
 
-    public static AccessibilityDecoratorFactory2 create(Provider<ListingSource> provider, Provider<ListingConfig> provider2) {
+    public static AccessibilityDecoratorFactory2 create(Provider<RecyclerView.ItemDecoration> provider, Provider<PerModuleDecorationStrategy> provider2) {
         return new AccessibilityDecoratorFactory2(provider, provider2);
     }
 
-    public static RecyclerView.ItemDecoration provideAccessibilityDecorator(ListingSource listingSource, ListingConfig listingConfig) {
+    public static RecyclerView.ItemDecoration provideAccessibilityDecorator(RecyclerView.ItemDecoration listingSource, PerModuleDecorationStrategy listingConfig) {
         // The result is not null-checked inside the provider method; checkNotNullFromProvides applies that
         // check here.
         return Preconditions.checkNotNullFromProvides(AccessibilityDecoratorProviders.createAccessibilityDecorator(listingSource, listingConfig));

@@ -6,24 +6,24 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import listing.ListingConfig;
-import listing.ListingSource;
+import com.evtetra.common.interfaces.PerModuleDecorationStrategy;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Factory for constructing {@link ItemDecoration} via
- * {@link DecorationModule#provideAccessibilityDecoration(ListingSource, ListingConfig)}.
+ * {@link DecorationModule#provideAccessibilityDecoration(RecyclerView.ItemDecoration, PerModuleDecorationStrategy)}.
  */
 public final class AccessibilityDecoratorFactory3 implements Factory<ItemDecoration> {
   /**
    * The fields keep the names collaborator and settings to match the module parameters, even
-   * though their types are ListingSource and ListingConfig.
+   * though their types are RecyclerView.ItemDecoration and PerModuleDecorationStrategy.
    */
-  private final Provider<ListingSource> collaboratorProvider;
+  private final Provider<RecyclerView.ItemDecoration> collaboratorProvider;
 
-  private final Provider<ListingConfig> settingsProvider;
+  private final Provider<PerModuleDecorationStrategy> settingsProvider;
 
   private AccessibilityDecoratorFactory3(
-      Provider<ListingSource> collaboratorProvider, Provider<ListingConfig> settingsProvider) {
+      Provider<RecyclerView.ItemDecoration> collaboratorProvider, Provider<PerModuleDecorationStrategy> settingsProvider) {
     this.collaboratorProvider = collaboratorProvider;
     this.settingsProvider = settingsProvider;
   }
@@ -34,7 +34,7 @@ public final class AccessibilityDecoratorFactory3 implements Factory<ItemDecorat
   }
 
   public static AccessibilityDecoratorFactory3 create(
-      Provider<ListingSource> collaboratorProvider, Provider<ListingConfig> settingsProvider) {
+      Provider<RecyclerView.ItemDecoration> collaboratorProvider, Provider<PerModuleDecorationStrategy> settingsProvider) {
     return new AccessibilityDecoratorFactory3(collaboratorProvider, settingsProvider);
   }
 
@@ -43,7 +43,7 @@ public final class AccessibilityDecoratorFactory3 implements Factory<ItemDecorat
    * not-null check at provision time.
    */
   public static ItemDecoration provideAccessibilityDecorator(
-      ListingSource collaborator, ListingConfig settings) {
+      RecyclerView.ItemDecoration collaborator, PerModuleDecorationStrategy settings) {
     return Preconditions.checkNotNullFromProvides(
         DecorationModule.provideAccessibilityDecoration(collaborator, settings));
   }

@@ -8,15 +8,14 @@ import app.cart.decoration.DecorationOptions;
 import app.resources4.DrawableIds;
 import com.evtetra.common.utils.AccesabilityDecorator;
 import com.evtetra.common.utils.DividerItemDecoration;
-import listing.ListingConfig;
-import listing.ListingSource;
+import com.evtetra.common.interfaces.PerModuleDecorationStrategy;
 
 /**
  * Static builders for RecyclerView item decorations; both return AccesabilityDecorator, each
  * wrapping a different input.
  */
 public abstract class AccessibilityDecoratorProviders {
-    static RecyclerView.ItemDecoration createAccessibilityDecorator(ListingSource listingSource, ListingConfig listingConfig) {
+    static RecyclerView.ItemDecoration createAccessibilityDecorator(RecyclerView.ItemDecoration listingSource, PerModuleDecorationStrategy listingConfig) {
         return new AccesabilityDecorator(listingSource, listingConfig);
     }
 

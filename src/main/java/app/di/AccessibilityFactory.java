@@ -6,24 +6,24 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import listing.ListingConfig;
-import listing.ListingSource;
+import com.evtetra.common.interfaces.PerModuleDecorationStrategy;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Factory for constructing {@link ItemDecoration} via
- * {@link AccessibilityProvisions#provideAccessibilityDecorator(ListingSource, ListingConfig)}.
+ * {@link AccessibilityProvisions#provideAccessibilityDecorator(RecyclerView.ItemDecoration, PerModuleDecorationStrategy)}.
  */
 public final class AccessibilityFactory implements Factory<ItemDecoration> {
   /**
    * Both providers are read on every get(), so a new decorator is built per call unless the
    * binding is scoped elsewhere.
    */
-  private final Provider<ListingSource> collaboratorProvider;
+  private final Provider<RecyclerView.ItemDecoration> collaboratorProvider;
 
-  private final Provider<ListingConfig> settingsProvider;
+  private final Provider<PerModuleDecorationStrategy> settingsProvider;
 
   private AccessibilityFactory(
-      Provider<ListingSource> collaboratorProvider, Provider<ListingConfig> settingsProvider) {
+      Provider<RecyclerView.ItemDecoration> collaboratorProvider, Provider<PerModuleDecorationStrategy> settingsProvider) {
     this.collaboratorProvider = collaboratorProvider;
     this.settingsProvider = settingsProvider;
   }
@@ -34,7 +34,7 @@ public final class AccessibilityFactory implements Factory<ItemDecoration> {
   }
 
   public static AccessibilityFactory create(
-      Provider<ListingSource> collaboratorProvider, Provider<ListingConfig> settingsProvider) {
+      Provider<RecyclerView.ItemDecoration> collaboratorProvider, Provider<PerModuleDecorationStrategy> settingsProvider) {
     return new AccessibilityFactory(collaboratorProvider, settingsProvider);
   }
 
@@ -43,7 +43,7 @@ public final class AccessibilityFactory implements Factory<ItemDecoration> {
    * result would fail the not-null check.
    */
   public static ItemDecoration provideAccessibility(
-      ListingSource collaborator, ListingConfig settings) {
+      RecyclerView.ItemDecoration collaborator, PerModuleDecorationStrategy settings) {
     return Preconditions.checkNotNullFromProvides(
         AccessibilityProvisions.provideAccessibilityDecorator(collaborator, settings));
   }

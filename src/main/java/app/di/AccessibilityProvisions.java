@@ -4,8 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtetra.common.utils.AccesabilityDecorator;
 
-import listing.ListingConfig;
-import listing.ListingSource;
+import com.evtetra.common.interfaces.PerModuleDecorationStrategy;
 
 public abstract class AccessibilityProvisions {
 
@@ -13,8 +12,8 @@ public abstract class AccessibilityProvisions {
      * A new AccesabilityDecorator is built per call, with the same construction as
      * ScreenProvisions.provideAccessibilityDecorator.
      */
-    static RecyclerView.ItemDecoration provideAccessibilityDecorator(ListingSource collaborator,
-                                                                     ListingConfig settings) {
+    static RecyclerView.ItemDecoration provideAccessibilityDecorator(RecyclerView.ItemDecoration collaborator,
+                                                                     PerModuleDecorationStrategy settings) {
         return new AccesabilityDecorator(collaborator, settings);
     }
 

@@ -5,8 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources9.StringIds
 import com.evtetra.common.utils.AccesabilityDecorator
 import com.evtetra.common.utils.BackgroundItemDecorator
-import listing.ListingConfig
-import listing.ListingSource
+import com.evtetra.common.interfaces.PerModuleDecorationStrategy
 
 /**
  * Never instantiated; its static methods act as factories.
@@ -24,7 +23,7 @@ abstract class BackgroundDecorationFactory2 {
          * Returns the accessibility decorator around the given source and config.
          */
         @JvmStatic
-        fun createAccessibilityDecorator(decorator: ListingSource, strategy: ListingConfig): RecyclerView.ItemDecoration {
+        fun createAccessibilityDecorator(decorator: RecyclerView.ItemDecoration, strategy: PerModuleDecorationStrategy): RecyclerView.ItemDecoration {
             return AccesabilityDecorator(decorator, strategy)
         }
     }

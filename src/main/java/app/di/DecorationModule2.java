@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources9.StringIds;
 import com.evtetra.common.utils.AccesabilityDecorator;
 import com.evtetra.common.utils.BackgroundItemDecorator;
-import listing.ListingConfig;
-import listing.ListingSource;
+import com.evtetra.common.interfaces.PerModuleDecorationStrategy;
 
 /**
  * Background and accessibility decorations for listing screens.
@@ -25,11 +24,11 @@ public abstract class DecorationModule2 {
   }
 
   /**
-   * Same decorator class as in ListDecorationModule, but it takes a ListingConfig.
+   * Same decorator class as in ListDecorationModule, but it takes a PerModuleDecorationStrategy.
    */
   static RecyclerView.ItemDecoration provideAccessibilityDecoration(
-      ListingSource adapter,
-      ListingConfig viewModel
+      RecyclerView.ItemDecoration adapter,
+      PerModuleDecorationStrategy viewModel
   ) {
 
     return new AccesabilityDecorator(adapter, viewModel);

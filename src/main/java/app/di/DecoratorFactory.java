@@ -6,24 +6,24 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import listing.ListingConfig;
-import listing.ListingSource;
+import com.evtetra.common.interfaces.PerModuleDecorationStrategy;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Factory for constructing {@link ItemDecoration} via
- * {@link ProductDecorationFactory#createAccessibilityDecorator(ListingSource, ListingConfig)}.
+ * {@link ProductDecorationFactory#createAccessibilityDecorator(RecyclerView.ItemDecoration, PerModuleDecorationStrategy)}.
  */
 public final class DecoratorFactory implements Factory<ItemDecoration> {
   /**
    * This has the same inputs as AccessibilityDecoratorFactory3, but it delegates to
    * ProductDecorationFactory.
    */
-  private final Provider<ListingSource> collaboratorProvider;
+  private final Provider<RecyclerView.ItemDecoration> collaboratorProvider;
 
-  private final Provider<ListingConfig> settingsProvider;
+  private final Provider<PerModuleDecorationStrategy> settingsProvider;
 
   private DecoratorFactory(
-      Provider<ListingSource> collaboratorProvider, Provider<ListingConfig> settingsProvider) {
+      Provider<RecyclerView.ItemDecoration> collaboratorProvider, Provider<PerModuleDecorationStrategy> settingsProvider) {
     this.collaboratorProvider = collaboratorProvider;
     this.settingsProvider = settingsProvider;
   }
@@ -34,7 +34,7 @@ public final class DecoratorFactory implements Factory<ItemDecoration> {
   }
 
   public static DecoratorFactory create(
-      Provider<ListingSource> collaboratorProvider, Provider<ListingConfig> settingsProvider) {
+      Provider<RecyclerView.ItemDecoration> collaboratorProvider, Provider<PerModuleDecorationStrategy> settingsProvider) {
     return new DecoratorFactory(collaboratorProvider, settingsProvider);
   }
 
@@ -42,7 +42,7 @@ public final class DecoratorFactory implements Factory<ItemDecoration> {
    * A null decoration from createAccessibilityDecorator fails the not-null check.
    */
   public static ItemDecoration provideDecorator(
-      ListingSource collaborator, ListingConfig settings) {
+      RecyclerView.ItemDecoration collaborator, PerModuleDecorationStrategy settings) {
     return Preconditions.checkNotNullFromProvides(
         ProductDecorationFactory.createAccessibilityDecorator(collaborator, settings));
   }

@@ -5,8 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources9.StringIds
 import com.evtetra.common.utils.AccesabilityDecorator
 import com.evtetra.common.utils.BackgroundItemDecorator
-import listing.ListingConfig
-import listing.ListingSource
+import com.evtetra.common.interfaces.PerModuleDecorationStrategy
 
 /**
  * Never instantiated; companion methods serve as factories.
@@ -24,7 +23,7 @@ abstract class DividerDecorationFactory4 {
          * Builds the accessibility decorator from the given source and config.
          */
         @JvmStatic
-        fun createAccessibilityDecorator(decorator: ListingSource, strategy: ListingConfig): RecyclerView.ItemDecoration {
+        fun createAccessibilityDecorator(decorator: RecyclerView.ItemDecoration, strategy: PerModuleDecorationStrategy): RecyclerView.ItemDecoration {
             return AccesabilityDecorator(decorator, strategy)
         }
     }

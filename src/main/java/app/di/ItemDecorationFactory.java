@@ -6,8 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import listing.ListingConfig;
-import listing.ListingSource;
+import com.evtetra.common.interfaces.PerModuleDecorationStrategy;
 
 /**
  * Provides an ItemDecoration from RecyclerProviders.provideAccessibilityDecorator, which is not
@@ -15,10 +14,10 @@ import listing.ListingSource;
  */
 public final class ItemDecorationFactory implements Factory<RecyclerView.ItemDecoration> {
 
-    private final Provider<ListingSource> layoutConfig;
-    private final Provider<ListingConfig> scrollConfig;
+    private final Provider<RecyclerView.ItemDecoration> layoutConfig;
+    private final Provider<PerModuleDecorationStrategy> scrollConfig;
 
-    private ItemDecorationFactory(Provider<ListingSource> layoutConfig, Provider<ListingConfig> scrollConfig) {
+    private ItemDecorationFactory(Provider<RecyclerView.ItemDecoration> layoutConfig, Provider<PerModuleDecorationStrategy> scrollConfig) {
         this.layoutConfig = layoutConfig;
         this.scrollConfig = scrollConfig;
     }
@@ -29,11 +28,11 @@ public final class ItemDecorationFactory implements Factory<RecyclerView.ItemDec
         return provideItemDecoration(layoutConfig.get(), scrollConfig.get());
     }
 
-    public static ItemDecorationFactory create(Provider<ListingSource> layoutConfig, Provider<ListingConfig> scrollConfig) {
+    public static ItemDecorationFactory create(Provider<RecyclerView.ItemDecoration> layoutConfig, Provider<PerModuleDecorationStrategy> scrollConfig) {
         return new ItemDecorationFactory(layoutConfig, scrollConfig);
     }
 
-    public static RecyclerView.ItemDecoration provideItemDecoration(ListingSource layoutConfig, ListingConfig scrollConfig) {
+    public static RecyclerView.ItemDecoration provideItemDecoration(RecyclerView.ItemDecoration layoutConfig, PerModuleDecorationStrategy scrollConfig) {
         // Fails if the decorator returned by RecyclerProviders is null.
         return Preconditions.checkNotNullFromProvides(RecyclerProviders.provideAccessibilityDecorator(layoutConfig, scrollConfig));
     }

@@ -5,18 +5,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Preconditions;
-import listing.ListingConfig;
-import listing.ListingSource;
+import com.evtetra.common.interfaces.PerModuleDecorationStrategy;
 
 /**
  * Builds an accessibility item decoration from a listing source and its config, through
  * DecoratorModule.
  */
 public final class ItemDecoratorFactory implements Factory<RecyclerView.ItemDecoration> {
-    private final Provider<ListingSource> listingSourceProvider;
-    private final Provider<ListingConfig> listingConfigProvider;
+    private final Provider<RecyclerView.ItemDecoration> listingSourceProvider;
+    private final Provider<PerModuleDecorationStrategy> listingConfigProvider;
 
-    private ItemDecoratorFactory(Provider<ListingSource> provider, Provider<ListingConfig> provider2) {
+    private ItemDecoratorFactory(Provider<RecyclerView.ItemDecoration> provider, Provider<PerModuleDecorationStrategy> provider2) {
         this.listingSourceProvider = provider;
         this.listingConfigProvider = provider2;
     }
@@ -26,11 +25,11 @@ public final class ItemDecoratorFactory implements Factory<RecyclerView.ItemDeco
         return provideItemDecorator(this.listingSourceProvider.get(), this.listingConfigProvider.get());
     }
 
-    public static ItemDecoratorFactory create(Provider<ListingSource> provider, Provider<ListingConfig> provider2) {
+    public static ItemDecoratorFactory create(Provider<RecyclerView.ItemDecoration> provider, Provider<PerModuleDecorationStrategy> provider2) {
         return new ItemDecoratorFactory(provider, provider2);
     }
 
-    public static RecyclerView.ItemDecoration provideItemDecorator(ListingSource listingSource, ListingConfig listingConfig) {
+    public static RecyclerView.ItemDecoration provideItemDecorator(RecyclerView.ItemDecoration listingSource, PerModuleDecorationStrategy listingConfig) {
         // This factory and HeaderDecoratorFactory take the same inputs but go through different
         // modules; take care not to swap them.
         return Preconditions.checkNotNullFromProvides(DecoratorModule.provideAccessibilityDecorator(listingSource, listingConfig));

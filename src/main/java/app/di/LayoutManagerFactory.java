@@ -6,8 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import listing.ListingConfig;
-import listing.ListingSource;
+import com.evtetra.common.interfaces.PerModuleDecorationStrategy;
 
 /**
  * Despite the class name, this provides an ItemDecoration from createAccessibilityDecorator, not a
@@ -15,10 +14,10 @@ import listing.ListingSource;
  */
 public final class LayoutManagerFactory implements Factory<RecyclerView.ItemDecoration> {
 
-    private final Provider<ListingSource> layoutConfig;
-    private final Provider<ListingConfig> scrollConfig;
+    private final Provider<RecyclerView.ItemDecoration> layoutConfig;
+    private final Provider<PerModuleDecorationStrategy> scrollConfig;
 
-    private LayoutManagerFactory(Provider<ListingSource> layoutConfig, Provider<ListingConfig> scrollConfig) {
+    private LayoutManagerFactory(Provider<RecyclerView.ItemDecoration> layoutConfig, Provider<PerModuleDecorationStrategy> scrollConfig) {
         this.layoutConfig = layoutConfig;
         this.scrollConfig = scrollConfig;
     }
@@ -29,11 +28,11 @@ public final class LayoutManagerFactory implements Factory<RecyclerView.ItemDeco
         return provideLayoutManager(layoutConfig.get(), scrollConfig.get());
     }
 
-    public static LayoutManagerFactory create(Provider<ListingSource> layoutConfig, Provider<ListingConfig> scrollConfig) {
+    public static LayoutManagerFactory create(Provider<RecyclerView.ItemDecoration> layoutConfig, Provider<PerModuleDecorationStrategy> scrollConfig) {
         return new LayoutManagerFactory(layoutConfig, scrollConfig);
     }
 
-    public static RecyclerView.ItemDecoration provideLayoutManager(ListingSource layoutConfig, ListingConfig scrollConfig) {
+    public static RecyclerView.ItemDecoration provideLayoutManager(RecyclerView.ItemDecoration layoutConfig, PerModuleDecorationStrategy scrollConfig) {
         // Fails if createAccessibilityDecorator returns null.
         return Preconditions.checkNotNullFromProvides(RecyclerDecorations.createAccessibilityDecorator(layoutConfig, scrollConfig));
     }

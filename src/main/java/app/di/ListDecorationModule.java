@@ -11,7 +11,6 @@ import com.evtetra.common.utils.AccesabilityDecorator;
 import com.evtetra.common.utils.DividerItemDecoration;
 import com.evtetra.mediators.GiftWrapMediator;
 import telsatia.TelsaTiaAnalyticsProvider;
-import listing.ListingSource;
 import accessibility.AccessibilityHelper;
 
 /**
@@ -19,7 +18,7 @@ import accessibility.AccessibilityHelper;
  */
 public class ListDecorationModule {
   static RecyclerView.ItemDecoration provideAccessibilityDecorator(
-      ListingSource adapter,
+      RecyclerView.ItemDecoration adapter,
       AccessibilityHelper viewModel
   ) {
     return new AccesabilityDecorator(adapter, viewModel);

@@ -4,8 +4,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import listing.ListingConfig;
-import listing.ListingSource;
+import com.evtetra.common.interfaces.PerModuleDecorationStrategy;
 import dagger.internal.Provider;
 import dagger.internal.Factory;
 
@@ -13,12 +12,12 @@ import dagger.internal.Factory;
  * Supplies the listing accessibility decorator from the current source and config on each get().
  */
 public final class RecyclerDecorationFactory implements Factory<RecyclerView.ItemDecoration> {
-  private final Provider<ListingSource> listingSourceProvider;
+  private final Provider<RecyclerView.ItemDecoration> listingSourceProvider;
 
-  private final Provider<ListingConfig> listingConfigProvider;
+  private final Provider<PerModuleDecorationStrategy> listingConfigProvider;
 
-  private RecyclerDecorationFactory(Provider<ListingSource> listingSourceProvider,
-      Provider<ListingConfig> listingConfigProvider) {
+  private RecyclerDecorationFactory(Provider<RecyclerView.ItemDecoration> listingSourceProvider,
+      Provider<PerModuleDecorationStrategy> listingConfigProvider) {
     this.listingSourceProvider = listingSourceProvider;
     this.listingConfigProvider = listingConfigProvider;
   }
@@ -29,16 +28,16 @@ public final class RecyclerDecorationFactory implements Factory<RecyclerView.Ite
   }
 
   public static RecyclerDecorationFactory create(
-      Provider<ListingSource> listingSourceProvider,
-      Provider<ListingConfig> listingConfigProvider) {
+      Provider<RecyclerView.ItemDecoration> listingSourceProvider,
+      Provider<PerModuleDecorationStrategy> listingConfigProvider) {
     return new RecyclerDecorationFactory(listingSourceProvider, listingConfigProvider);
   }
 
   /**
    * Wraps ListingModule's decorator in checkNotNull so a null decorator fails at provision time.
    */
-  public static RecyclerView.ItemDecoration provideAccessibilityDecorator(ListingSource listingSource,
-      ListingConfig listingConfig) {
+  public static RecyclerView.ItemDecoration provideAccessibilityDecorator(RecyclerView.ItemDecoration listingSource,
+      PerModuleDecorationStrategy listingConfig) {
     return checkNotNull(ListingModule.createAccessibilityDecorator(listingSource, listingConfig));
   }
 }

@@ -2,8 +2,7 @@ package app.di;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import listing.ListingConfig;
-import listing.ListingSource;
+import com.evtetra.common.interfaces.PerModuleDecorationStrategy;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,22 +12,22 @@ import dagger.internal.Provider;
  * Supplies the accessibility decorator for a listing, combining its source and config.
  */
 public final class RecyclerDecoratorFactory implements Factory<RecyclerView.ItemDecoration> {
-  private final Provider<ListingSource> leftProvider;
+  private final Provider<RecyclerView.ItemDecoration> leftProvider;
 
-  private final Provider<ListingConfig> rightProvider;
+  private final Provider<PerModuleDecorationStrategy> rightProvider;
 
-  private RecyclerDecoratorFactory(Provider<ListingSource> leftProvider,
-      Provider<ListingConfig> rightProvider) {
+  private RecyclerDecoratorFactory(Provider<RecyclerView.ItemDecoration> leftProvider,
+      Provider<PerModuleDecorationStrategy> rightProvider) {
     this.leftProvider = leftProvider;
     this.rightProvider = rightProvider;
   }
 
-  public static RecyclerDecoratorFactory create(Provider<ListingSource> leftProvider,
-      Provider<ListingConfig> rightProvider) {
+  public static RecyclerDecoratorFactory create(Provider<RecyclerView.ItemDecoration> leftProvider,
+      Provider<PerModuleDecorationStrategy> rightProvider) {
     return new RecyclerDecoratorFactory(leftProvider, rightProvider);
   }
 
-  public static RecyclerView.ItemDecoration provideRecyclerDecorator(ListingSource left, ListingConfig right) {
+  public static RecyclerView.ItemDecoration provideRecyclerDecorator(RecyclerView.ItemDecoration left, PerModuleDecorationStrategy right) {
     // Delegates to ScreenProvisions rather than RecyclerProviders; left is the source, right the
     // config.
     return Preconditions.checkNotNullFromProvides(ScreenProvisions.provideAccessibilityDecorator(left, right));

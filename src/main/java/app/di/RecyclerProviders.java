@@ -21,8 +21,7 @@ import com.evtetra.common.utils.BackgroundItemDecorator;
 import com.evtetra.common.utils.DividerItemDecoration;
 import com.evtetra.mediators.ShoppingCartMediator;
 
-import listing.ListingConfig;
-import listing.ListingSource;
+import com.evtetra.common.interfaces.PerModuleDecorationStrategy;
 
 public class RecyclerProviders {
 
@@ -62,7 +61,7 @@ public class RecyclerProviders {
         return mediator;
     }
 
-    static RecyclerView.ItemDecoration provideAccessibilityDecorator(ListingSource listingSource, ListingConfig listingConfig) {
+    static RecyclerView.ItemDecoration provideAccessibilityDecorator(RecyclerView.ItemDecoration listingSource, PerModuleDecorationStrategy listingConfig) {
         return new AccesabilityDecorator(listingSource, listingConfig);
     }
 

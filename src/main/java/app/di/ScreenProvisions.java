@@ -26,8 +26,7 @@ import com.evtetra.common.utils.AccesabilityDecorator;
 import com.evtetra.common.utils.BackgroundItemDecorator;
 import com.evtetra.mediators.Mediator;
 
-import listing.ListingConfig;
-import listing.ListingSource;
+import com.evtetra.common.interfaces.PerModuleDecorationStrategy;
 
 public class ScreenProvisions {
 
@@ -63,8 +62,8 @@ public class ScreenProvisions {
                 lifecycle);
     }
 
-    static RecyclerView.ItemDecoration provideAccessibilityDecorator(ListingSource collaborator,
-                                                                     ListingConfig settings) {
+    static RecyclerView.ItemDecoration provideAccessibilityDecorator(RecyclerView.ItemDecoration collaborator,
+                                                                     PerModuleDecorationStrategy settings) {
         return new AccesabilityDecorator(collaborator, settings);
     }
 

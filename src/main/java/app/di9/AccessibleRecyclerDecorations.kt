@@ -9,8 +9,7 @@ import app.resources4.DrawableIds
 import com.evtetra.common.utils.AccesabilityDecorator
 import com.evtetra.common.utils.BackgroundItemDecorator
 import com.evtetra.common.utils.DividerItemDecoration
-import listing.ListingConfig
-import listing.ListingSource
+import com.evtetra.common.interfaces.PerModuleDecorationStrategy
 
 abstract class AccessibleRecyclerDecorations {
     companion object {
@@ -29,8 +28,8 @@ abstract class AccessibleRecyclerDecorations {
          */
         @JvmStatic
         fun createAccessibleDecoration(
-            decorator: ListingSource,
-            strategy: ListingConfig
+            decorator: RecyclerView.ItemDecoration,
+            strategy: PerModuleDecorationStrategy
         ): RecyclerView.ItemDecoration {
             return AccesabilityDecorator(decorator, strategy)
         }

@@ -2,19 +2,18 @@ package app.di9;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import listing.ListingConfig;
-import listing.ListingSource;
+import com.evtetra.common.interfaces.PerModuleDecorationStrategy;
 
 /**
- * Supplies the accessibility item decoration built from a ListingSource and a ListingConfig.
+ * Supplies the accessibility item decoration built from a RecyclerView.ItemDecoration and a PerModuleDecorationStrategy.
  */
 public final class DecorationFactory implements dagger.internal.Factory<RecyclerView.ItemDecoration> {
-  private final dagger.internal.Provider<ListingSource> decoratorProvider;
+  private final dagger.internal.Provider<RecyclerView.ItemDecoration> decoratorProvider;
 
-  private final dagger.internal.Provider<ListingConfig> dividerProvider;
+  private final dagger.internal.Provider<PerModuleDecorationStrategy> dividerProvider;
 
-  private DecorationFactory(dagger.internal.Provider<ListingSource> decoratorProvider,
-      dagger.internal.Provider<ListingConfig> dividerProvider) {
+  private DecorationFactory(dagger.internal.Provider<RecyclerView.ItemDecoration> decoratorProvider,
+      dagger.internal.Provider<PerModuleDecorationStrategy> dividerProvider) {
     this.decoratorProvider = decoratorProvider;
     this.dividerProvider = dividerProvider;
   }
@@ -26,13 +25,13 @@ public final class DecorationFactory implements dagger.internal.Factory<Recycler
     return provideInstance(decoratorProvider.get(), dividerProvider.get());
   }
 
-  public static DecorationFactory create(dagger.internal.Provider<ListingSource> decoratorProvider,
-      dagger.internal.Provider<ListingConfig> dividerProvider) {
+  public static DecorationFactory create(dagger.internal.Provider<RecyclerView.ItemDecoration> decoratorProvider,
+      dagger.internal.Provider<PerModuleDecorationStrategy> dividerProvider) {
     return new DecorationFactory(decoratorProvider, dividerProvider);
   }
 
-  public static RecyclerView.ItemDecoration provideInstance(ListingSource decorator,
-      ListingConfig divider) {
+  public static RecyclerView.ItemDecoration provideInstance(RecyclerView.ItemDecoration decorator,
+      PerModuleDecorationStrategy divider) {
     // The order source then config must match provideAccessibilityDecorator.
     return dagger.internal.Preconditions.checkNotNullFromProvides(RecyclerModules.provideAccessibilityDecorator(decorator, divider));
   }

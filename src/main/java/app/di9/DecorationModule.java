@@ -4,8 +4,6 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import listing.ListingConfig;
-import listing.ListingSource;
 import app.resources4.DrawableIds;
 import com.evtetra.common.interfaces.PerModuleDecorationStrategy;
 import com.evtetra.common.utils.AccesabilityDecorator;
@@ -16,7 +14,7 @@ import com.evtetra.views.signin.customviews.SignInBaseLayout;
  * Builds list decorations for the listing and sign-in screens.
  */
 public class DecorationModule {
-    RecyclerView.ItemDecoration createDecorator(final ListingSource config, final ListingConfig accessibility) {
+    RecyclerView.ItemDecoration createDecorator(final RecyclerView.ItemDecoration config, final PerModuleDecorationStrategy accessibility) {
         return new AccesabilityDecorator(config, accessibility);
     }
 

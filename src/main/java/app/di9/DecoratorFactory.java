@@ -2,8 +2,7 @@ package app.di9;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import listing.ListingConfig;
-import listing.ListingSource;
+import com.evtetra.common.interfaces.PerModuleDecorationStrategy;
 
 /**
  * Builds the listing decorator from a DecorationModule.
@@ -11,12 +10,12 @@ import listing.ListingSource;
 public final class DecoratorFactory implements dagger.internal.Factory<RecyclerView.ItemDecoration> {
   private final DecorationModule module;
 
-  private final dagger.internal.Provider<ListingSource> configProvider;
+  private final dagger.internal.Provider<RecyclerView.ItemDecoration> configProvider;
 
-  private final dagger.internal.Provider<ListingConfig> accessibilityProvider;
+  private final dagger.internal.Provider<PerModuleDecorationStrategy> accessibilityProvider;
 
-  private DecoratorFactory(DecorationModule module, dagger.internal.Provider<ListingSource> configProvider,
-      dagger.internal.Provider<ListingConfig> accessibilityProvider) {
+  private DecoratorFactory(DecorationModule module, dagger.internal.Provider<RecyclerView.ItemDecoration> configProvider,
+      dagger.internal.Provider<PerModuleDecorationStrategy> accessibilityProvider) {
     this.module = module;
     this.configProvider = configProvider;
     this.accessibilityProvider = accessibilityProvider;
@@ -28,17 +27,17 @@ public final class DecoratorFactory implements dagger.internal.Factory<RecyclerV
     return provide(module, configProvider.get(), accessibilityProvider.get());
   }
 
-  public static DecoratorFactory create(DecorationModule module, dagger.internal.Provider<ListingSource> configProvider,
-      dagger.internal.Provider<ListingConfig> accessibilityProvider) {
+  public static DecoratorFactory create(DecorationModule module, dagger.internal.Provider<RecyclerView.ItemDecoration> configProvider,
+      dagger.internal.Provider<PerModuleDecorationStrategy> accessibilityProvider) {
     return new DecoratorFactory(module, configProvider, accessibilityProvider);
   }
 
   /**
-   * The accessibility argument is a ListingConfig and config is the ListingSource, matching the
+   * The accessibility argument is a PerModuleDecorationStrategy and config is the RecyclerView.ItemDecoration, matching the
    * order createDecorator expects.
    */
-  public static RecyclerView.ItemDecoration provide(DecorationModule module, ListingSource config,
-      ListingConfig accessibility) {
+  public static RecyclerView.ItemDecoration provide(DecorationModule module, RecyclerView.ItemDecoration config,
+      PerModuleDecorationStrategy accessibility) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(
         module.createDecorator(config, accessibility));
   }

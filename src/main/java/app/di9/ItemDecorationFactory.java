@@ -1,8 +1,7 @@
 package app.di9;
 
 import androidx.recyclerview.widget.RecyclerView;
-import listing.ListingConfig;
-import listing.ListingSource;
+import com.evtetra.common.interfaces.PerModuleDecorationStrategy;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -11,23 +10,23 @@ import dagger.internal.Provider;
  * Supplies a RecyclerView decoration that depends on both the listing source and its config.
  */
 public final class ItemDecorationFactory implements Factory<RecyclerView.ItemDecoration> {
-  private final Provider<ListingSource> listingSourceProvider;
+  private final Provider<RecyclerView.ItemDecoration> listingSourceProvider;
 
-  private final Provider<ListingConfig> listingConfigProvider;
+  private final Provider<PerModuleDecorationStrategy> listingConfigProvider;
 
-  private ItemDecorationFactory(Provider<ListingSource> listingSourceProvider,
-      Provider<ListingConfig> listingConfigProvider) {
+  private ItemDecorationFactory(Provider<RecyclerView.ItemDecoration> listingSourceProvider,
+      Provider<PerModuleDecorationStrategy> listingConfigProvider) {
     this.listingSourceProvider = listingSourceProvider;
     this.listingConfigProvider = listingConfigProvider;
   }
 
-  public static ItemDecorationFactory create(Provider<ListingSource> listingSourceProvider,
-      Provider<ListingConfig> listingConfigProvider) {
+  public static ItemDecorationFactory create(Provider<RecyclerView.ItemDecoration> listingSourceProvider,
+      Provider<PerModuleDecorationStrategy> listingConfigProvider) {
     return new ItemDecorationFactory(listingSourceProvider, listingConfigProvider);
   }
 
-  public static RecyclerView.ItemDecoration provideInstance(ListingSource listingSource,
-      ListingConfig listingConfig) {
+  public static RecyclerView.ItemDecoration provideInstance(RecyclerView.ItemDecoration listingSource,
+      PerModuleDecorationStrategy listingConfig) {
     // Both inputs go to ModuleProviders.createDecorator; a null decoration throws.
     return Preconditions.checkNotNullFromProvides(ModuleProviders.createDecorator(listingSource, listingConfig));
   }

@@ -2,8 +2,7 @@ package app.di9;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import listing.ListingConfig;
-import listing.ListingSource;
+import com.evtetra.common.interfaces.PerModuleDecorationStrategy;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -15,13 +14,13 @@ import dagger.internal.Provider;
  */
 public final class ListLayoutManagerFactoryC
     implements Factory<RecyclerView.ItemDecoration> {
-  private final Provider<ListingSource> listingSourceProvider;
+  private final Provider<RecyclerView.ItemDecoration> listingSourceProvider;
 
-  private final Provider<ListingConfig> listingConfigProvider;
+  private final Provider<PerModuleDecorationStrategy> listingConfigProvider;
 
   private ListLayoutManagerFactoryC(
-      Provider<ListingSource> listingSourceProvider,
-      Provider<ListingConfig> listingConfigProvider) {
+      Provider<RecyclerView.ItemDecoration> listingSourceProvider,
+      Provider<PerModuleDecorationStrategy> listingConfigProvider) {
     this.listingSourceProvider = listingSourceProvider;
     this.listingConfigProvider = listingConfigProvider;
   }
@@ -33,11 +32,11 @@ public final class ListLayoutManagerFactoryC
   }
 
   public static ListLayoutManagerFactoryC create(
-      Provider<ListingSource> listingSourceProvider, Provider<ListingConfig> listingConfigProvider) {
+      Provider<RecyclerView.ItemDecoration> listingSourceProvider, Provider<PerModuleDecorationStrategy> listingConfigProvider) {
     return new ListLayoutManagerFactoryC(listingSourceProvider, listingConfigProvider);
   }
 
-  public static RecyclerView.ItemDecoration provideDecoration(ListingSource listingSource, ListingConfig listingConfig) {
+  public static RecyclerView.ItemDecoration provideDecoration(RecyclerView.ItemDecoration listingSource, PerModuleDecorationStrategy listingConfig) {
     // A null decoration throws instead of being attached to the list.
     return Preconditions.checkNotNullFromProvides(
         ListDecorationModule.createAccessibleDecoration(listingSource, listingConfig));

@@ -17,8 +17,7 @@ import com.evtetra.common.di.ViewLifecycleOwnerProvider;
 import com.evtetra.common.utils.AccesabilityDecorator;
 import com.evtetra.common.utils.DividerItemDecoration;
 import com.evtetra.mediators.ShippingAddressMediator;
-import listing.ListingConfig;
-import listing.ListingSource;
+import com.evtetra.common.interfaces.PerModuleDecorationStrategy;
 import app.resources4.DrawableIds;
 
 /**
@@ -40,7 +39,7 @@ public class ModuleProviders {
         return new OrientationAwareTracker(checkoutEventHandler, submitter, model, shippingMediator,   state, trigger, viewLifecycleOwnerProvider);
     }
 
-    static RecyclerView.ItemDecoration createDecorator(final ListingSource config, final ListingConfig accessibility) {
+    static RecyclerView.ItemDecoration createDecorator(final RecyclerView.ItemDecoration config, final PerModuleDecorationStrategy accessibility) {
         return new AccesabilityDecorator(config, accessibility);
     }
 

@@ -13,8 +13,7 @@ import com.evtetra.common.utils.DividerItemDecoration;
 import com.evtetra.mediators.PaymentMethodsPresenter;
 
 import app.checkout5.EventTrigger;
-import listing.ListingConfig;
-import listing.ListingSource;
+import com.evtetra.common.interfaces.PerModuleDecorationStrategy;
 import app.alerts.CheckoutSubmitter;
 import app.alerts.OrientationAwareTracker;
 import app.alerts.TrackingGate;
@@ -50,7 +49,7 @@ public abstract class RecyclerModules {
     /**
      * A new AccesabilityDecorator is made on each call.
      */
-    static RecyclerView.ItemDecoration provideAccessibilityDecorator(ListingSource source, ListingConfig listingConfig) {
+    static RecyclerView.ItemDecoration provideAccessibilityDecorator(RecyclerView.ItemDecoration source, PerModuleDecorationStrategy listingConfig) {
         return new AccesabilityDecorator(source, listingConfig);
     }
 
