@@ -8,7 +8,6 @@ import android.webkit.WebView;
 import app.checkout5.AppSettings2;
 import app.checkout5.UserAgentBuilder;
 import config.AppConfiguration;
-import app.core.SolviRaSource;
 
 import com.evtetra.common.di.ApplicationContext;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
@@ -29,7 +28,7 @@ import io.reactivex.functions.Consumer;
  * Runs a hidden WebView that loads a prefs page tagged with a per-call transaction id, and hands
  * that id back to checkout in a SolviRaDataBO.
  */
-public class SolviRaController implements SolviRaSource {
+public class SolviRaController implements fraud.FraudPreventSource {
     private final Context context;
     private final WebViewFactory factory;
     private final AppSettings2 config;
