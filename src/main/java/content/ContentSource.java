@@ -5,21 +5,15 @@ import org.json.JSONObject;
 import app.resources9.MainApplication;
 import io.branch.referral.Branch;
 import io.reactivex.rxjava3.core.Single;
-import source.ContentConfig;
 
 /**
- * The app's Branch link source, made by ContentModule from its config: the application starts it
+ * The app's Branch link source, made by ContentModule: the application starts it
  * (init) once the graph is built, and the splash screen reads the link data of the session
  * (fetchSettings) while the app starts.
  */
 public class ContentSource {
 
-    private final ContentConfig config;
     private Branch branch;
-
-    public ContentSource(ContentConfig config) {
-        this.config = config;
-    }
 
     /**
      * Starts Branch on the application context; later calls hand back the same instance.
