@@ -115,6 +115,12 @@ object Logger2 {
     @JvmStatic
     fun warn(message: String, vararg args: Any?) = warn(null, format(message, args))
 
+    // A Kotlin call with a tag, a message and a throwable takes the tagged form, not a format
+    // with arguments (both would fit it otherwise).
+    @JvmStatic
+    @JvmName("warnTagged")
+    fun warn(tag: String, message: String, throwable: Throwable) = log(LogLevel.WARN, tag, message, throwable)
+
     @JvmStatic
     fun warn(throwable: Throwable, message: String, vararg args: Any?) = warn(null, format(message, args), throwable)
 
