@@ -1,0 +1,8 @@
+package listeners;
+
+/**
+ * A listener that the home screen's component hands the activity for its events; the activity
+ * attaches the whole set it is given.
+ */
+public interface EventListener {
+}
