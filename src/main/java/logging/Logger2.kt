@@ -76,6 +76,13 @@ object Logger2 {
     @JvmStatic
     fun getLogger(): Logger2 = this
 
+    /** The logger itself, under the names Kotlin callers reach it by. */
+    val logger: Logger2
+        @JvmName("loggerProperty") get() = this
+
+    val shared: Logger2
+        get() = this
+
     // The forms below take a message (formatted with String.format when arguments follow) and an
     // optional throwable, and log it untagged at the level their name gives.
 
