@@ -34,9 +34,8 @@ data class AddToCartAnalyticsModel @JvmOverloads constructor(
     email
 ) {
 
-    override val onSelected: Bundle
-        @Generated
-        get() {
+    @Generated
+    override fun onSelected(): Bundle {
             val bundle = Bundle()
             bundle.putString("COUNTRY_CODE", country)
             bundle.putString("ITEM_NUMBER", sku)

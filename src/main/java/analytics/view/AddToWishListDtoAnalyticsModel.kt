@@ -33,9 +33,8 @@ data class AddToWishListDtoAnalyticsModel(
         return 100
     }
 
-    override val onSelected: Bundle
-        @Generated
-        get() {
+    @Generated
+    override fun onSelected(): Bundle {
             val available = "12" == productSelectionModel.statusCode
             val productNumber = productSelectionModel.productNumber
             val itemSku = productSelectionModel.productKey()

@@ -10,8 +10,8 @@ import com.evtetra.analytics.AnalyticsEventType
 interface AnalyticsModel {
     fun type(): AnalyticsEventType
 
-    @get:Generated
-    val onSelected: Bundle
+    @Generated
+    fun onSelected(): Bundle
 
     fun onDeselected(): Int
 }

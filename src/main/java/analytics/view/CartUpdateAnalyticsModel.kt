@@ -14,9 +14,8 @@ class CartUpdateAnalyticsModel(
     private val currencyCode: String,
 ) : AnalyticsModel {
 
-    override val onSelected: Bundle
-        @Generated
-        get() {
+    @Generated
+    override fun onSelected(): Bundle {
             val cartDto = CartDto(
                 cartBO.shippingBOList
                     .flatMap { it.items.map { item -> item.toCartItem() } }
