@@ -29,7 +29,7 @@ import app.resources9.ResourceIds;
 
 import account.AccountRepository;
 
-import analytics.Analytics;
+import app.analytics.tracking2.Analytics;
 
 /**
  * Keeps a list of programs for display order and a map from program to channel display name. The

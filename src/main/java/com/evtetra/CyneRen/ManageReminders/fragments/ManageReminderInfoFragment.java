@@ -35,7 +35,7 @@ import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.support.RemoteHandledExceptionLogger;
 import com.evtetra.products.iroa.IROAFragmentArgs;
 
-import analytics.Analytics;
+import app.analytics.tracking2.Analytics;
 
 import account.AccountRepository;
 

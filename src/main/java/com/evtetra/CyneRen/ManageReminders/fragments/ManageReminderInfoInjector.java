@@ -5,7 +5,7 @@ import app.nav.NavigationHelper2;
 
 import com.evtetra.common.appsettings.SettingsRegistry;
 
-import analytics.Analytics;
+import app.analytics.tracking2.Analytics;
 
 import account.AccountRepository;
 

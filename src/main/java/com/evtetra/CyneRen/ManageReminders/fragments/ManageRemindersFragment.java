@@ -39,7 +39,7 @@ import java.util.Map;
 
 import account.AccountRepository;
 
-import analytics.Analytics;
+import app.analytics.tracking2.Analytics;
 
 /**
  * Lists every program that has a reminder. The state comes from ManageReminderViewModel, and

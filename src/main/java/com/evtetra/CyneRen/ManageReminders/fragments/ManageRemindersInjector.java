@@ -4,7 +4,7 @@ import app.dialogs.DialogArgumentsHelper;
 
 import com.evtetra.common.appsettings.SettingsRegistry;
 
-import analytics.Analytics;
+import app.analytics.tracking2.Analytics;
 
 import account.AccountRepository;
 
