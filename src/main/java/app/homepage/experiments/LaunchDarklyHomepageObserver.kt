@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.evtetra.common.di.ScreenScope
 import com.evtetra.common.di.ViewLifecycleOwnerProvider
 import app.abtest2.AATestLinkTracker
-import featureflags.FeatureFlagValueChangeActionFilter
-import featureflags.FeatureFlagValueChangeObserver
+import app.featureflags4.FeatureFlagValueChangeActionFilter
+import app.featureflags4.FeatureFlagValueChangeObserver
 
 /**
  * Fires the homepage do-nothing test tag on every resume and whenever a relevant flag changes.

@@ -6,7 +6,7 @@ import com.evtetra.common.di.ScreenScope
 import com.evtetra.common.di.ViewLifecycleOwnerProvider
 import app.abtest2.AATestLinkTracker
 import app.onairnavigation.OnAirNavigationTestVariantObservable
-import featureflags.FeatureFlagValueChangeObserver
+import app.featureflags4.FeatureFlagValueChangeObserver
 
 /**
  * Refreshes the on-air link test variant and fires its tag on every resume and when that test's
