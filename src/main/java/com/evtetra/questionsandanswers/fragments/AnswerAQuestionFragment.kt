@@ -19,7 +19,7 @@ import di.QuestionAnswerComponent
 import com.evtetra.questionsandanswers.model.SubmissionDTO
 import account.AccountRepository
 import dialogapi.DialogResultSubject
-import errorhandling.GenericErrorDialogHandler
+import app.errorhandling.ReviewPreferences as GenericErrorDialogHandler
 import javax.inject.Inject
 import ui.text.links.LinkClickUtil
 import navigation.Navigator

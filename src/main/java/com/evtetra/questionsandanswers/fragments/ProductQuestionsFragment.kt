@@ -35,7 +35,7 @@ import customer.PreReportChecker
 import di.QuestionAnswerComponent
 import di.QuestionAnswerModule
 import account.AccountRepository
-import errorhandling.GenericErrorDialogHandler
+import app.errorhandling.ReviewPreferences as GenericErrorDialogHandler
 import app.navigation.links.ContentNavigator
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
