@@ -90,7 +90,7 @@ public abstract class CmsFragment<C extends CmsFragmentComponent> extends BaseSc
     }
 
     @Override
-    public void injectComponent(SubcomponentBuilderProvider providers) {
+    public void injectDependencies(SubcomponentBuilderProvider providers) {
         // Must run before onAttach, which reads every dependency from component.
         component = createComponent(providers);
         setComponent(component);
