@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.cart7.OrderRepository;
 
-import collector.DataCollector;
+import com.braintreepayments.api.DataCollector;
 
 import com.evtetra.common.interfaces.BraintreeConfiguration;
 import com.evtetra.common.utils.scheduler.SchedulerProvider;
