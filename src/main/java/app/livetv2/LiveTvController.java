@@ -9,7 +9,7 @@ import app.channel2.ChannelDataEntry;
 import app.factory.sales.SalesDivisionPrefs;
 import app.factory.sales.SelectionCallback;
 import app.tracking.AnalyticsTracker;
-import cyneren.util.FieldEncoder;
+import cyneren.util.CyneRenUtils;
 
 /**
  * Presenter for the live TV screen: on channel selection it stores the sales division, updates the
@@ -48,7 +48,7 @@ public class LiveTvController implements SelectionCallback, Disposable {
      * selection.
      */
     private void loadStream(ChannelDataEntry channel) {
-        String streamUrl = resolveStreamUrl(channel, FieldEncoder.isRtspEnabled());
+        String streamUrl = resolveStreamUrl(channel, CyneRenUtils.isRtspEnabled());
         view.play(streamUrl);
     }
 
