@@ -90,9 +90,9 @@ class WelteRenExperimentManager(
                     s_prop6 = "",
                     s_eVar82 = String.format(
                         "cm_sp=%s-_-%s-_-%s",
-                        experienceEntry.tag,
-                        experienceEntry.activity,
-                        experienceEntry.analyticsId
+                        experienceEntry.pageId,
+                        experienceEntry.activityName,
+                        experienceEntry.offerId
                     ),
                     s_prop29 = CheckoutModelFactory.toSiteCode(productSelectionModel)
                 ).also {
@@ -101,8 +101,8 @@ class WelteRenExperimentManager(
                     analyticsCommon.handle(it)
                 }
                 // A duplicate name overwrites the earlier entry, so the last one wins.
-                experimentStateMap[experienceEntry.name] =
-                    experienceEntry.experienceId == "VARIANT A"
+                experimentStateMap[experienceEntry.experienceName] =
+                    experienceEntry.campaignId == "VARIANT A"
             }
             experimentStateMap.toMap()
         // On failure, emit whatever states were collected so far
