@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.core.Single
  * Forwards question and answer calls to the API component; the only added logic is reading the
  * stored user id for token requests.
  */
-class QuestionAnswerRepository(
+class QuestionAnswerRepository internal constructor(
     private val questionAnswerApi: AuthComponent,
     private val userAuthApi: BazaarVoiceUserAuthTokenApi,
     private val authenticationStorage: AuthenticationStorage
