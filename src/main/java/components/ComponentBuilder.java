@@ -2,6 +2,8 @@ package components;
 
 import com.evtetra.common.di.SubcomponentBuilder;
 
+import com.evtetra.common.di.SubcomponentBuilder;
+
 /**
  * Builds a screen's component once its modules are set.
  */

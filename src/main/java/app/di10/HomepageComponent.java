@@ -4,7 +4,7 @@ import com.evtetra.common.di.ScreenScope;
 import com.evtetra.v2.cms.homepage.HomepageFragment;
 
 import components.ScreenComponent;
-import components.SubcomponentBuilder;
+import com.evtetra.common.di.SubcomponentBuilder;
 
 /**
  * Screen-scoped subcomponent that injects HomepageFragment.
