@@ -2,8 +2,6 @@ package components;
 
 import com.evtetra.common.di.SubcomponentBuilder;
 
-import com.evtetra.common.di.SubcomponentBuilder;
-
 /**
  * Builds a screen's component once its modules are set.
  */
