@@ -3,10 +3,11 @@ package commerce
 import io.reactivex.rxjava3.core.Observable
 
 /**
- * The signed-in customer as the app's features see it: whether someone is signed in, and their
- * name, email and nickname. CheckoutCustomerInfo implements it.
+ * The signed-in customer as checkout and the screens see it: whether someone is signed in, and
+ * their name, e-mail and nickname. customer.CheckoutCustomerInfo implements it.
  */
 interface CommerceService {
+
     val isCustomerLoggedIn: Boolean
 
     fun observeAuthenticated(): Observable<Boolean>
@@ -16,4 +17,11 @@ interface CommerceService {
     val customerEmail: String?
 
     val customerNickname: String
+
+    /** The same as [customerNickname]. */
+    val nickname: String
+        get() = customerNickname
+
+    /** The same as [observeAuthenticated]. */
+    fun observeLoginState(): Observable<Boolean> = observeAuthenticated()
 }

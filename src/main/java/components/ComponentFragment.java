@@ -1,23 +1,55 @@
 package components;
 
-import cms.fragment.CmsFragment;
-import cms.fragment.CmsFragmentComponent;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleObserver;
+
+import com.evtetra.R;
+import com.evtetra.common.di.SubcomponentBuilderProvider;
+
+import java.util.Set;
+
+import app.fragment.BaseScreenFragment;
+import toolbar.PageTracker;
 
 /**
- * A cms screen whose subclass builds its component (createComponent) and injects itself once the
- * component is set (startPending).
+ * Base of the content screens that build their own DI component: when the fragment attaches,
+ * createComponent builds it from the host's subcomponent builders and startPending injects the
+ * fragment from it. The screen shows the content view (R.layout.cms).
  */
-public abstract class ComponentFragment<C extends CmsFragmentComponent> extends CmsFragment<C> {
+public abstract class ComponentFragment<C> extends BaseScreenFragment {
+
+    protected C component;
+
+    protected abstract C createComponent(SubcomponentBuilderProvider provider);
 
     public abstract void startPending(C component);
 
     @Override
-    public void setComponent(C component) {
+    public void injectDependencies(SubcomponentBuilderProvider subcomponentProvider) {
+        component = createComponent(subcomponentProvider);
         startPending(component);
     }
 
-    /** The screen's title changed: it goes into the arguments and the toolbar. */
+    @Override
+    public int getLayoutId() {
+        return R.layout.cms;
+    }
+
+    /**
+     * Shows a title that the content itself supplies in the toolbar.
+     */
     public void onTitleChanged(String title) {
-        onInput(title);
+        setTitle(title);
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            PageTracker.setTitle(activity, title);
+        }
+    }
+
+    /**
+     * The observers follow this fragment's lifecycle from its next creation on.
+     */
+    public void addObservers(Set<LifecycleObserver> observers) {
+        setLifecycleObservers(observers);
     }
 }

@@ -1,7 +1,7 @@
 package components;
 
 /**
- * A component that lives as long as one screen.
+ * A screen's Dagger component, as the screen components built by a ComponentBuilder declare it.
  */
 public interface ScreenComponent extends BaseComponent {
 }

@@ -24,8 +24,8 @@ import com.evtetra.QVCApplication;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.utils.TestUtils;
 
-import imagetransition.ImageTransform;
-import imageoptions.ImageRequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -275,8 +275,8 @@ public abstract class BaseVideoListAdapter
       if (productMedia != null && !productMedia.getThumbnails().isEmpty()) {
         BaseVideoListAdapter.getRequestManager(BaseVideoListAdapter.this)
             .load(productMedia.getThumbnails().get(0).getUrl())
-            .apply(new ImageRequestOptions().placeholder(DrawableIds.drawableCapY))
-            .transition(new ImageTransform().build())
+            .apply(new RequestOptions().placeholder(DrawableIds.drawableCapY))
+            .transition(new DrawableTransitionOptions().crossFade())
             .into(thumbnail);
       }
     }

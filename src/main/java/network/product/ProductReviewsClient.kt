@@ -1,24 +1,24 @@
 package network.product
 
-import dto.ProductReviews2
+import dto.ProductReviewsDto
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpMethod
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
-import channels.Channel2
+import app.api.config.ApiConfig
 
 class ProductReviewsClient(
-    private val apiConfig: Channel2,
+    private val apiConfig: ApiConfig,
     private val httpClient: HttpClient,
 ) {
     /**
      * Unlike getProducts, failures here are not wrapped; exceptions propagate to the caller.
      */
-    suspend fun getProductReviews(productCode: String): ProductReviews2? {
+    suspend fun getProductReviews(productCode: String): ProductReviewsDto? {
         val url =
-            "${apiConfig.d()}/api/product/${apiConfig.a()}/reviews/${apiConfig.c()}/$productCode?outputType=json"
+            "${apiConfig.hostsApi}/api/product/${apiConfig.generalApiVersion}/reviews/${apiConfig.countryCode}/$productCode?outputType=json"
 
         val response = HttpStatement(HttpRequestBuilder().apply {
 

@@ -19,8 +19,8 @@ import com.evtetra.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import imagecache.ImageCacheStrategy
-import imagerequest.ImageRequestOptions
-import imagetransition.ImageTransform
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * Pager adapter for relateditem horizontal view.
@@ -70,8 +70,8 @@ class RelatedItemsPagerAdapter(private val items: List<OptionValue>,
             }.replace("small$", "large$")
             glide.load(SizedImageUrl(imagePath))
                     .diskCacheStrategy(ImageCacheStrategy.AUTOMATIC)
-                    .apply(ImageRequestOptions().placeholder(R.drawable.release_placeholder).error(R.drawable.release_placeholder).lock())
-                    .transition(ImageTransform().crossFade())
+                    .apply(RequestOptions().placeholder(R.drawable.release_placeholder).error(R.drawable.release_placeholder).lock())
+                    .transition(DrawableTransitionOptions().crossFade())
                     .into(binding.thumbIcon)
         }
     }

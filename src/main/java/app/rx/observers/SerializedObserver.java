@@ -7,19 +7,19 @@ import app.network.ErrorReporter;
 
 import reactive.Observer2;
 
-import disposables.Disposable2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import disposal.DisposableUtil;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Serializes calls to the downstream observer; calls arriving while another is emitting are queued
  * and replayed by the emitting thread.
  */
-public final class SerializedObserver<T> implements Observer2<T>, Disposable2 {
+public final class SerializedObserver<T> implements Observer2<T>, Disposable {
     final Observer2<? super T> downstream;
     final boolean delayErrors;
 
-    Disposable2 upstream;
+    Disposable upstream;
     boolean emitting;
     NotificationQueue<Object> queue;
     /**
@@ -37,9 +37,9 @@ public final class SerializedObserver<T> implements Observer2<T>, Disposable2 {
     }
 
     @Override
-    public void onSubscribe(Disposable2 upstream) {
+    public void onSubscribe(Disposable upstream) {
         // Accepts the first upstream only.
-        if (DisposableUtil.validate(this.upstream, upstream)) {
+        if (DisposableHelper.validate(this.upstream, upstream)) {
             this.upstream = upstream;
             downstream.onSubscribe(this);
         }

@@ -49,7 +49,7 @@ import account.AccountRepository;
 
 import app.errorhandling.ReviewPreferences;
 
-import disposables.Disposable2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import schedulers.MainThreadSchedulers;
 
@@ -60,7 +60,7 @@ import app.capture.ClickTracer;
 import qvc.cms.provider.CmsConfigModule;
 import qvc.cms.provider.NickNameComponent;
 
-import eventhandling.HandlesEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 import reviewevents.ReviewErrorEvent;
 
@@ -79,7 +79,7 @@ public class CreateNickNameFragment extends InjectableFragment implements TextWa
     QvcViewModelProvider preferences;
     PageViewTracker analytics;
 
-    private Disposable2 subscription;
+    private Disposable subscription;
     private QVCButton submitButton;
     private EditText nicknameInput;
     private Boolean isReportFlow = false;
@@ -226,7 +226,7 @@ public class CreateNickNameFragment extends InjectableFragment implements TextWa
         submitButton = null;
     }
 
-    @HandlesEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ReviewErrorEvent event) {
         // Hides the progress indicator before showing the result dialog.
         showProgress();

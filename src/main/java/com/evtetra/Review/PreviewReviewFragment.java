@@ -31,9 +31,9 @@ import app.fragment.InjectableFragment;
 
 import java.util.Date;
 
-import imageoptions.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imagetransition.ImageTransform;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import authentication.AuthenticationObservable;
 
@@ -160,8 +160,8 @@ public class PreviewReviewFragment extends InjectableFragment {
 
             ImageView imageView = viewResult.findViewById(Ids.preview_product_image);
             Glide.with(this).load(imageUrl)
-                    .apply(new ImageRequestOptions().placeholder(Drawables.default_product_image))
-                    .transition(new ImageTransform().crossFade()).into(imageView);
+                    .apply(new RequestOptions().placeholder(Drawables.default_product_image))
+                    .transition(new DrawableTransitionOptions().crossFade()).into(imageView);
 
             if (isTablet()) {
                 if(null != viewResult.findViewById(Ids.dialog_title)) {

@@ -17,9 +17,9 @@ import com.evtetra.common.support.espresso.EspressoIdlingResource;
 
 import app.capture.ClickTracer;
 
-import imagetransition.ImageTransform;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.HashMap;
 import java.util.List;
@@ -278,11 +278,11 @@ public class SlotIndicatorContainer extends LinearLayout {
             // slots get added.
             if (ReferenceCheckerHelper.isValid(url)) {
                 SizedImageUrl sizedImageUrl = new SizedImageUrl(url);
-                ImageRequestOptions options = new ImageRequestOptions().centerCrop()
+                RequestOptions options = new RequestOptions().centerCrop()
                         .override(imageSize);
                 deliveryMode.load(sizedImageUrl)
                         .apply(options)
-                        .transition(new ImageTransform().crossFade())
+                        .transition(new DrawableTransitionOptions().crossFade())
                         .into(target);
             }
         }

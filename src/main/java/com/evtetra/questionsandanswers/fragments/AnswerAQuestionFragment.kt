@@ -17,9 +17,9 @@ import com.evtetra.common.utils.HtmlTextConverter
 import app.di.FragmentViewModelModule
 import di.QuestionAnswerComponent
 import com.evtetra.questionsandanswers.model.SubmissionDTO
-import dialogs.DialogPresenter
+import account.AccountRepository
 import dialogapi.DialogResultSubject
-import errorhandling.GenericErrorDialogHandler
+import app.errorhandling.ReviewPreferences as GenericErrorDialogHandler
 import javax.inject.Inject
 import ui.text.links.LinkClickUtil
 import navigation.Navigator
@@ -44,7 +44,7 @@ internal class AnswerAQuestionFragment : AbstractQuestionFragment() {
     @Inject
     override lateinit var authenticationObservable: AuthenticationObservable
     @Inject
-    override lateinit var dialogPresenter: DialogPresenter
+    override lateinit var dialogPresenter: AccountRepository
     @Inject
     override lateinit var genericErrorDialogHandler: GenericErrorDialogHandler
     @Inject

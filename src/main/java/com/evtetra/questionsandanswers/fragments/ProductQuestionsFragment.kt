@@ -34,8 +34,8 @@ import commerce.CommerceService
 import customer.PreReportChecker
 import di.QuestionAnswerComponent
 import di.QuestionAnswerModule
-import dialogs.DialogPresenter
-import errorhandling.GenericErrorDialogHandler
+import account.AccountRepository
+import app.errorhandling.ReviewPreferences as GenericErrorDialogHandler
 import app.navigation.links.ContentNavigator
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
@@ -77,7 +77,7 @@ class ProductQuestionsFragment : BaseScreenFragment() {
     lateinit var productQuestionsArgumentsHelper: SubmissionDialogBundles
 
     @Inject
-    lateinit var dialogPresenter: DialogPresenter
+    lateinit var dialogPresenter: AccountRepository
 
     @Inject
     lateinit var checkoutNavigator: Navigator2

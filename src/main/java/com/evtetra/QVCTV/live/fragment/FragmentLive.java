@@ -42,7 +42,7 @@ import com.evtetra.v2.liveTv.nextGen.VisibilityListener;
 import app.livefragment.LiveFragmentComponent;
 import contexts.ActivityContextWrapper;
 import devicelayout.DeviceMetricsProvider;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.fragment.ViewModelFragment;
 import cyneren.util.ExpandableDetailLoader;
 import guide.GuideHelper;
@@ -68,8 +68,7 @@ import productlist2.HolderListener;
 import productlist2.ProductListAdapter;
 import app.programs.IroaProgramSource;
 import javax.inject.Provider;
-import disposables.Disposable2;
-import disposal.DisposableGroup;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.resources9.DimenIds;
 import app.resources9.ResourceIds;
 import app.resources9.ResourceIdsPrimary;
@@ -160,7 +159,7 @@ public class FragmentLive extends ViewModelFragment<FragmentLiveViewModel> imple
 	String countryCode;
 	@Inject
 	RemoteHandledExceptionLogger errorLogger;
-	private final DisposableGroup disposables = new DisposableGroup();
+	private final CompositeDisposable disposables = new CompositeDisposable();
 	@Inject
 	SessionTimer liveEventsTracker;
 	@Inject
@@ -717,7 +716,7 @@ public class FragmentLive extends ViewModelFragment<FragmentLiveViewModel> imple
 		}
 	}
 	
-	private void onSubscribed(Disposable2 d) throws Exception {
+	private void onSubscribed(io.reactivex.rxjava3.disposables.Disposable d) throws Exception {
 		resumePresenter();
 	}
 	
@@ -1117,7 +1116,7 @@ public class FragmentLive extends ViewModelFragment<FragmentLiveViewModel> imple
 	
 	@Override
 	public void onStop() {
-		EventDispatcher.getDefault().cancelAll();
+		EventBus.getDefault().cancelAll();
 		pausePresenter();
 		GuideHelper.guideActive = false;
 		iroaLoading = false;
