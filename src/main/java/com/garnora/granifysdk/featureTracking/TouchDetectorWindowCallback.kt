@@ -26,9 +26,13 @@ class TouchDetectorWindowCallback(
     val activity: FragmentActivity,
     private val onTouchCallback: () -> Unit,
     val activityTracker: ActivityTracker,
-    var onScrollCallback: (() -> Unit)? = null
+    private var onScrollCallback: (() -> Unit)? = null
 ) :
     Window.Callback {
+    fun setOnScrollCallback(callback: (() -> Unit)?) {
+        onScrollCallback = callback
+    }
+
     private fun onDown(event: MotionEvent) {
         val imageViewDetector = HitDetector(activity)
         // An ImageView hit triggers the touch callback. Without one, an ComposeView hit is checked next,
