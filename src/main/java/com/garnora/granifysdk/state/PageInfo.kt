@@ -64,7 +64,7 @@ internal class PageInfo(
         ThreadDispatcher().runOnMain {
             Logger.write("PageInfo: Searching view hierarchy for GranifyInlineVew objects", Level.DEBUG)
             val view = currentActivity.findViewById<ViewGroup>(android.R.id.content)
-            inlineViews = searchForInlineViews(view)
+            inlineViews = searchForInlineViews(view!!)
 
             // The callback fires only for views whose specialCaseAncestor is non-null after the
             // check runs.
