@@ -9,11 +9,11 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class ErrorDetails(
-    private val url: String = "",
-    val referenceId: String = "",
-    val bankRequest: String = "",
-    val data1: String = "",
-    val tokenProviderCode: String = "",
+    private val url: String,
+    val referenceId: String,
+    val bankRequest: String,
+    val data1: String,
+    val tokenProviderCode: String,
 ) : Parcelable {
 
     fun getUrl(): String = url
