@@ -25,4 +25,14 @@ public final class ResourceIds {
   public static int resIdJ = 2131624482;
 
   public static int resIdK = 2131624550;
+
+  public static int tabModuleLayout = app.R.layout.pdp_tab;
+
+  public static int transitionSpacerLayout = app.R.layout.product_option_selector_spacer_layout;
+
+  public static int stockStatusMessageModule = app.R.layout.stock_status_message_module;
+
+  public static int stockStatusMessageContent = app.R.layout.stock_status_message;
+
+  public static int messageStyle = app.R.style.ProductMessageText;
 }
