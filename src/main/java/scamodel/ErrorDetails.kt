@@ -17,10 +17,4 @@ data class ErrorDetails(
 ) : Parcelable {
 
     fun getUrl(): String = url
-
-    /**
-     * The details that go back with the submitted order: this challenge itself.
-     */
-    val details: ErrorDetails
-        get() = this
 }

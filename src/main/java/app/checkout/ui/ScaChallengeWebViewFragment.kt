@@ -155,7 +155,7 @@ class ScaChallengeWebViewFragment : BaseScreenFragment() {
                     "BUNDLE_SCA_CHALLENGE_OBJECT_KEY",
                     ErrorDetails::class.java
                 )?.let { errorDetails ->
-                    orderReviewViewModel.validateCartWithOptions(ScaChallengeOrder(errorDetails.details, result.paymentId(), result.challengeId()))
+                    orderReviewViewModel.validateCartWithOptions(ScaChallengeOrder(errorDetails, result.paymentId(), result.challengeId()))
                 }
             }
 
