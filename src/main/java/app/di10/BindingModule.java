@@ -58,10 +58,10 @@ public class BindingModule {
     }
 
     /**
-     * This parameter is app.module.ModuleFilter, a different type from the imported
-     * app.filter2.ModuleFilter, so it must stay fully qualified.
+     * This parameter is app.module.ModuleTypeFilter, the filter that dispatches by module type, and
+     * stays fully qualified.
      */
-    ModuleFilter bindModuleFilter(app.module.ModuleFilter moduleFilter) {
+    ModuleFilter bindModuleFilter(app.module.ModuleTypeFilter moduleFilter) {
         return moduleFilter;
     }
 

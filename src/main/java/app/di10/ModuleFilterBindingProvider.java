@@ -3,26 +3,26 @@ package app.di10;
 import app.filter2.ModuleFilter;
 
 /**
- * Adapts app.module.ModuleFilter to the app.filter2.ModuleFilter type. Both names are
- * ModuleFilter, so the injected type is fully qualified.
+ * Adapts app.module.ModuleTypeFilter to the app.filter2.ModuleFilter type; the injected type is
+ * fully qualified.
  */
 public final class ModuleFilterBindingProvider implements dagger.internal.Factory<ModuleFilter> {
     private final BindingModule module;
-    private final dagger.internal.Provider<app.module.ModuleFilter> provider;
+    private final dagger.internal.Provider<app.module.ModuleTypeFilter> provider;
 
-    private ModuleFilterBindingProvider(BindingModule module, dagger.internal.Provider<app.module.ModuleFilter> provider) {
+    private ModuleFilterBindingProvider(BindingModule module, dagger.internal.Provider<app.module.ModuleTypeFilter> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ModuleFilterBindingProvider create(BindingModule module, dagger.internal.Provider<app.module.ModuleFilter> provider) {
+    public static ModuleFilterBindingProvider create(BindingModule module, dagger.internal.Provider<app.module.ModuleTypeFilter> provider) {
         return new ModuleFilterBindingProvider(module, provider);
     }
 
     /**
      * The parameter is the app.module type, and the return is the imported app.filter2 type.
      */
-    public static ModuleFilter bindModuleFilter(BindingModule module, app.module.ModuleFilter filter) {
+    public static ModuleFilter bindModuleFilter(BindingModule module, app.module.ModuleTypeFilter filter) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindModuleFilter(filter));
     }
 

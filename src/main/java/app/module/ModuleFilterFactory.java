@@ -1,6 +1,6 @@
 package app.module;
 
-import filter.ModuleFilter;
+import app.filter2.ModuleFilter;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

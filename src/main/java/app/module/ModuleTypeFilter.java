@@ -3,7 +3,7 @@ package app.module;
 import com.evtetra.cms.datalayer.content.dto.homepage.Module;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
-import filter.ModuleFilter;
+import app.filter2.ModuleFilter;
 
 import java.util.Map;
 

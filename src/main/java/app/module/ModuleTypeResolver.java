@@ -3,7 +3,7 @@ package app.module;
 import app.converter.ModuleConverter;
 import app.converter.ModuleItem;
 import app.converter.ModuleItemConverter;
-import filter.ModuleFilter;
+import app.filter2.ModuleFilter;
 
 import com.evtetra.cms.datalayer.content.dto.homepage.Module;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;

@@ -1,7 +1,7 @@
 package app.module;
 
 import app.converter.ModuleConverter;
-import filter.ModuleFilter;
+import app.filter2.ModuleFilter;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
