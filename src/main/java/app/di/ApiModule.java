@@ -1,5 +1,6 @@
 package app.di;
 
+import app.alarms.ApiEndpoints;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.evtetra.common.di.ApplicationScope;
@@ -281,7 +282,7 @@ public abstract class ApiModule {
     }
 
     /**
-     * Client for the fixed base URL below; unlike the tokenization client it has no
+     * Client for the API host (ApiEndpoints.apiHost); unlike the tokenization client it has no
      * ClientInterceptor and no logging interceptor.
      */
     @ApplicationScope
@@ -297,7 +298,7 @@ public abstract class ApiModule {
             final ErrorInterceptor errorInterceptor,
             final QaEnvironmentInterceptor qaEnvironmentInterceptor) {
 
-        final String baseUrl = "https://api.shop.example";
+        final String baseUrl = ApiEndpoints.apiHost;
         // OkHttp runs interceptors in list order, so authorization and If-Match are set before the
         // ETag is captured and before errors are mapped.
         final OkHttpClient client = NetworkUtils.createOkHttpClient(Arrays.asList(
