@@ -6,7 +6,7 @@ package com.evtetra.integratedexperience.core.models.post
  */
 sealed interface PostVideoAttachment : PostMediaAttachment {
     val id: String
-    val playbackUrl: String
+    val playbackUrl: String?
     val durationInSeconds: Long?
     val orientation: VideoOrientation?
 }

@@ -3,7 +3,6 @@ package com.evtetra.integratedexperience.core.models.products
 import android.os.Parcel
 import android.os.Parcelable
 import com.evtetra.integratedexperience.core.storage.dto.ProductDTO
-import qy0.EnergyLabelUtils
 
 data class Product(
     val productNumber: String,
@@ -18,7 +17,7 @@ data class Product(
     val energyLabels: List<ProductEnergyLabel> = listOf()
 ) : Parcelable {
     /**
-     * Copies the DTO field by field; energy labels are converted through EnergyLabelUtils rather
+     * Copies the DTO field by field; energy labels are copied into a new list rather
      * than passed through.
      */
     constructor(product: ProductDTO) : this(
@@ -31,7 +30,7 @@ data class Product(
         product.reviews,
         product.longDescription,
         product.shipping,
-        EnergyLabelUtils.toList(product.energyLabels)
+        product.energyLabels.toList()
     )
 
     companion object CREATOR : Parcelable.Creator<Product> {
@@ -46,17 +45,17 @@ data class Product(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else ProductPricing.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else ProductReviews.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else ProductPricing.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else ProductReviews.CREATOR.createFromParcel(parcel),
                 parcel.readString(),
-                if (parcel.readInt() != 0) ProductShipping.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) ProductShipping.CREATOR.createFromParcel(parcel) else null,
                 parcel.readInt().let { count ->
                     ArrayList<ProductEnergyLabel>(count).apply {
                         // The count written before the labels sets how many are read; each label
                         // consumes its own bytes, so a mismatch with writeToParcel corrupts the
                         // parcel.
                         repeat(count) {
-                            add(ProductEnergyLabel.createFromParcel(parcel))
+                            add(ProductEnergyLabel(parcel.readString()!!, parcel.readString()!!))
                         }
                     }
                 }

@@ -39,7 +39,7 @@ data class ProductPricing(
             return false
         }
         // A special price without an end time counts as an ongoing discount
-        specialPriceType.specialPriceEndTime?.let { specialPriceEndTime ->
+        specialPriceType.getSpecialPriceEndTime()?.let { specialPriceEndTime ->
             if (specialPriceEndTime <= currentTime) {
                 return false
             }

@@ -102,7 +102,7 @@ data class ProductDTO(
                 ArrayList<ProductEnergyLabel>(size).apply {
                     // Each label reads its own fields in turn, so the count must equal the number
                     // of labels actually written.
-                    repeat(size) { this.add(ProductEnergyLabel.CREATOR.createFromParcel(parcel)) }
+                    repeat(size) { this.add(ProductEnergyLabel(parcel.readString()!!, parcel.readString()!!)) }
                 }
         })
 
