@@ -32,7 +32,7 @@ class CommentsRemoteMediator(
     private val commentsPerPage: Int?,
     database: AppDatabase,
     private val store: PostsStore
-) : BaseRemoteMediator<PagedCommentData>(
+) : BaseRemoteMediator<CommentDTO, PagedCommentData>(
     database = database,
     itemType = DataType.Comment(),
     cacheTimeoutMs = 0L
@@ -43,20 +43,20 @@ class CommentsRemoteMediator(
     override suspend fun loadDataFromNetwork(
         cursor: String?,
         transactionId: UUID
-    ): Result {
+    ): Result<PagedCommentData> {
         // The same transactionId goes to the action and to validate, tying the awaited state to
         // this request.
         store.dispatch(
             PostsAction.FetchComments(
                 postId = postId,
-                cursor = cursor,
-                limit = commentsPerPage,
-                transactionId = transactionId
+                after = cursor,
+                first = commentsPerPage,
+                requestId = transactionId
             )
         )
 
         return try {
-            validate(store.commentsSubscription.statePublisher, { it.comments }, transactionId)
+            store.commentsSubscription.statePublisher.validate({ it.comments }, transactionId)
                 .first()
                 .comments
         } catch (e: Exception) {
@@ -81,7 +81,7 @@ class CommentsRemoteMediator(
                 metadataDao.upsert(
                     UpdateDto(
                         type = itemType.name,
-                        lastUpdatedTime = 0L
+                        lastUpdated = 0L
                     )
                 )
             }
@@ -91,7 +91,7 @@ class CommentsRemoteMediator(
             remoteKeyDao.insertOrReplace(
                 RemoteKeyDTO(
                     type = itemType.name,
-                    cursor = data.nextCursor
+                    nextKey = data.nextCursor
                 )
             )
 

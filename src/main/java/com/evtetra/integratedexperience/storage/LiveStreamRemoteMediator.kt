@@ -6,6 +6,7 @@ import com.evtetra.integratedexperience.core.models.state.PagedLiveStreamData
 import com.evtetra.integratedexperience.core.storage.AppDatabase
 import com.evtetra.integratedexperience.core.storage.BaseRemoteMediator
 import com.evtetra.integratedexperience.core.storage.dao.DataType
+import com.evtetra.integratedexperience.core.storage.dto.LiveStreamDTO
 import com.evtetra.integratedexperience.core.storage.dto.UpdateDto
 import com.evtetra.integratedexperience.core.storage.helpers.upsertLiveStreams
 import com.evtetra.integratedexperience.core.store.Result
@@ -23,19 +24,18 @@ class LiveStreamRemoteMediator(
     database: AppDatabase,
     private val store: LiveStreamStore,
     cacheTimeoutMs: Long = 10.minutes.inWholeMilliseconds
-) : BaseRemoteMediator<PagedLiveStreamData>(
+) : BaseRemoteMediator<LiveStreamDTO, PagedLiveStreamData>(
     database = database,
     itemType = DataType.LiveStream(),
     cacheTimeoutMs = cacheTimeoutMs
 ) {
 
-    override suspend fun loadDataFromNetwork(cursor: String?, transactionId: UUID): Result {
-        // The cursor is never sent, so every load asks for the full list, with forceUpdate false.
-        store.dispatch(LiveStreamAction.Fetch(transactionId = transactionId, forceUpdate = false))
+    override suspend fun loadDataFromNetwork(cursor: String?, transactionId: UUID): Result<PagedLiveStreamData> {
+        // The cursor is never sent, so every load asks for the full list, with saveToDb false (updateDb writes it).
+        store.dispatch(LiveStreamAction.Fetch(requestId = transactionId, saveToDb = false))
 
         return try {
-            validate(
-                store.liveStreamListSubscription.statePublisher,
+            store.liveStreamListSubscription.statePublisher.validate(
                 { it.streams },
                 transactionId
             )
@@ -66,11 +66,11 @@ class LiveStreamRemoteMediator(
             metadataDao.upsert(
                 UpdateDto(
                     type = itemType.name,
-                    lastUpdatedTime = System.currentTimeMillis()
+                    lastUpdated = System.currentTimeMillis()
                 )
             )
 
-            upsertLiveStreams(database, data.data)
+            database.upsertLiveStreams(data.data)
         }
     }
 

@@ -7,6 +7,7 @@ import com.evtetra.integratedexperience.core.models.state.PagedPostData
 import com.evtetra.integratedexperience.core.storage.AppDatabase
 import com.evtetra.integratedexperience.core.storage.BaseRemoteMediator
 import com.evtetra.integratedexperience.core.storage.dao.DataType
+import com.evtetra.integratedexperience.core.storage.dto.PostDTO
 import com.evtetra.integratedexperience.core.storage.dto.RemoteKeyDTO
 import com.evtetra.integratedexperience.core.storage.dto.UpdateDto
 import com.evtetra.integratedexperience.core.storage.helpers.upsertPosts
@@ -28,7 +29,7 @@ class PostsRemoteMediator(
     private val store: PostsStore,
     currentUserId: String?,
     cacheTimeoutMs: Long = 30.minutes.inWholeMilliseconds,
-) : BaseRemoteMediator<PagedPostData>(
+) : BaseRemoteMediator<PostDTO, PagedPostData>(
     database = database,
     itemType = DataType.Post(currentUserId, tagIds),
     cacheTimeoutMs = cacheTimeoutMs
@@ -36,7 +37,7 @@ class PostsRemoteMediator(
 
     private val postDao = database.postDao()
 
-    override suspend fun loadDataFromNetwork(page: String, id: UUID): Result<PagedPostData> {
+    override suspend fun loadDataFromNetwork(page: String?, id: UUID): Result<PagedPostData> {
         // The three trailing nulls are left unset for this fetch; only cursor, page size, tags and
         // request id are given.
         store.dispatch(PostsAction.FetchPosts(page, postsPerPage, tagIds, id, null, null, null))

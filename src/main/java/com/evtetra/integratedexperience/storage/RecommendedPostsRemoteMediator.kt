@@ -8,6 +8,7 @@ import com.evtetra.integratedexperience.core.storage.BaseRemoteMediator
 import com.evtetra.integratedexperience.core.storage.dao.DataType
 import com.evtetra.integratedexperience.core.storage.dao.PostDao
 import com.evtetra.integratedexperience.core.storage.dao.RecommendationOrderDao
+import com.evtetra.integratedexperience.core.storage.dto.PostDTO
 import com.evtetra.integratedexperience.core.storage.dto.RecommendationOrderDTO
 import com.evtetra.integratedexperience.core.storage.dto.RemoteKeyDTO
 import com.evtetra.integratedexperience.core.storage.dto.UpdateDto
@@ -34,7 +35,7 @@ internal class RecommendedPostsRemoteMediator(
     private val recommendationPreference: RecommendationPreference?,
     private val recommendationReferenceVideoId: String?,
     cacheTimeoutMs: Long = 0
-) : BaseRemoteMediator<PagedPostData>(
+) : BaseRemoteMediator<PostDTO, PagedPostData>(
     database,
     DataType.RecommendedPosts(
         recommendationReferenceVideoId,
@@ -42,7 +43,7 @@ internal class RecommendedPostsRemoteMediator(
     ),
     cacheTimeoutMs
 ) {
-    override suspend fun loadDataFromNetwork(currentUserId: String, uuid: UUID): Result<PagedPostData> {
+    override suspend fun loadDataFromNetwork(cursor: String?, uuid: UUID): Result<PagedPostData> {
         var waitCount = 0
         // Waits at most 10 × 200 ms = 2 s for a JWT matching this mediator's preference. After
         // that the fetch goes ahead anyway, even if the JWT is still null or empty.
@@ -52,13 +53,13 @@ internal class RecommendedPostsRemoteMediator(
         }
         postsStore.dispatch(
             PostsAction.FetchPosts(
-                userId = currentUserId,
-                maxNumberOfPosts = postsPerPage,
+                after = cursor,
+                first = postsPerPage,
                 tagIds = tagIds,
                 requestId = uuid,
-                preference = recommendationPreference,
-                videoSpecIds = recommendationReferenceVideoId,
-                jwt = getCurrentJwt()
+                recommendationPreference = recommendationPreference,
+                recommendationReferenceVideoId = recommendationReferenceVideoId,
+                jwtToken = getCurrentJwt()
             )
         )
 

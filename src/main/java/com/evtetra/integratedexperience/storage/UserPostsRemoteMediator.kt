@@ -6,6 +6,7 @@ import com.evtetra.integratedexperience.core.models.state.PagedPostData
 import com.evtetra.integratedexperience.core.storage.AppDatabase
 import com.evtetra.integratedexperience.core.storage.BaseRemoteMediator
 import com.evtetra.integratedexperience.core.storage.dao.DataType
+import com.evtetra.integratedexperience.core.storage.dto.PostDTO
 import com.evtetra.integratedexperience.core.storage.dto.RemoteKeyDTO
 import com.evtetra.integratedexperience.core.storage.dto.UpdateDto
 import com.evtetra.integratedexperience.core.storage.helpers.upsertPosts
@@ -28,7 +29,7 @@ class UserPostsRemoteMediator(
     private val store: UserStore,
     currentUserId: String?,
     cacheTimeoutMs: Long = 10.minutes.inWholeMilliseconds,
-) : BaseRemoteMediator<PagedPostData>(
+) : BaseRemoteMediator<PostDTO, PagedPostData>(
     database,
     DataType.UserPosts(userId, currentUserId),
     cacheTimeoutMs

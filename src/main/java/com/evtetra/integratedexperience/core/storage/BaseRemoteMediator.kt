@@ -20,7 +20,7 @@ import kotlin.time.Duration.Companion.minutes
  * @param Value The type of data item to be paged
  * @param NetworkData The type of paged data response from network
  */
-abstract class BaseRemoteMediator<Value : Any, NetworkData : PagedData<String, *>>(
+abstract class BaseRemoteMediator<Value : Any, NetworkData : PagedData<String?, *>>(
     val database: AppDatabase,
     val itemType: DataType,
     private val cacheTimeoutMs: Long = 30.minutes.inWholeMilliseconds

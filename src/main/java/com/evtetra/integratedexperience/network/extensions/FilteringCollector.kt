@@ -8,7 +8,7 @@ import java.util.UUID
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class FilteringCollector<T, Key : Any, Value : Any>(
+internal class FilteringCollector<T, Key, Value : Any>(
     private val downstream: FlowCollector<T>,
     private val selector: (T) -> Result<PagedData<Key, Value>>,
     private val requestId: UUID

@@ -30,7 +30,7 @@ internal fun <Key : Any, Value : Any> Result<PagedData<Key, Value>>.toPageOrErro
 }
 
 // passes on only states whose paged data, or paged data error, carries the given request id
-internal fun <State, Key : Any, Value : Any> StateFlow<State>.validate(
+internal fun <State, Key, Value : Any> StateFlow<State>.validate(
     selector: (State) -> Result<PagedData<Key, Value>>,
     requestId: UUID
 ): Flow<State> = object : Flow<State> {

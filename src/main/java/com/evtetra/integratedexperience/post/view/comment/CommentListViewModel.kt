@@ -33,7 +33,7 @@ internal class CommentListViewModel(
         config = PagingConfig(pageSize = 20),
         remoteMediator = CommentsRemoteMediator(
             postId = postId,
-            limit = 20,
+            commentsPerPage = 20,
             database = db,
             store = store
         ),
