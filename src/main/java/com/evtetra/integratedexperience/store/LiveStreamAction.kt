@@ -63,7 +63,7 @@ sealed class LiveStreamAction : Action {
             // returns as soon as the job is launched, and the job is handed to the store so a
             // later action can cancel it. Only status messages are written; other message types on
             // this flow are ignored.
-            val job = k_2.g(dispatcher.services.pubNubService.subscribeToStreamStatus())
+            val job = dispatcher.services.pubNubService.subscribeToStreamStatus().cancellable()
                 .onEach { message ->
                     if (message is LiveStreamStatusMessage) {
                         // Each status change is its own transaction, so a failure on one message
@@ -117,10 +117,10 @@ sealed class LiveStreamAction : Action {
             if (liveStreamIds.isEmpty()) return
             // Only presence messages are forwarded; everything else on the multi-stream
             // subscription is dropped.
-            val job = k_2.g(
+            val job = (
                 dispatcher.services.pubNubService
                     .subscribeMultiple(liveStreamIds)
-            ).onEach { message ->
+            ).cancellable().onEach { message ->
                     if (message is LiveStreamPresence) {
                         dispatcher.dispatch(LoadViewerCounts(message))
                     }
@@ -140,10 +140,10 @@ sealed class LiveStreamAction : Action {
         override suspend fun execute(dispatcher: Dispatcher) {
             // Each incoming message is dispatched as a one-element action, so the reducer receives
             // comments and reactions one at a time. Message types not matched below are ignored.
-            val job = k_2.g(
+            val job = (
                 dispatcher.services.pubNubService
                     .subscribe(liveStreamId)
-            ).onEach { message ->
+            ).cancellable().onEach { message ->
                     when (message) {
                         is LiveChatComment -> {
                             dispatcher.dispatch(LoadComments(listOf(message)))

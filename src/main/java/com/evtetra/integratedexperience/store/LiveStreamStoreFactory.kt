@@ -38,8 +38,8 @@ object LiveStreamStoreFactory {
                     middlewares = listOf(DefaultMiddleware()),
                     reducers = listOf(LiveStreamReducer),
                     services = ServicesFactory.create(
-                        env = environmentDto,
-                        applicationContext = context,
+                        environmentDto = environmentDto,
+                        context = context,
                         customerProfile = customerProfile,
                     ),
                     appDatabase = appDatabase,

@@ -40,20 +40,19 @@ internal object UserStoreFactory {
             // Only the first call's arguments take effect; a later call with a different profile,
             // database or environment still gets the original store.
             if (!UserStoreFactory::instance.isInitialized) {
-                // The user and the other two results start Pending and the nullable field starts
-                // null until middleware and reducers fill them in.
-                val initialState = UserState(Result.Pending, null, Result.Pending, Result.Pending)
+                // Every result starts Pending until middleware and reducers fill them in.
+                val initialState = UserState(Result.Pending, Result.Pending, Result.Pending, Result.Pending)
                 instance = UserStore(
-                    state = initialState,
+                    initialState = initialState,
                     middlewares = listOf(DefaultMiddleware()),
                     reducers = listOf(UserReducer),
                     services = ServicesFactory.create(
                         customerProfile = customerProfile,
-                        environment = environmentDto,
+                        environmentDto = environmentDto,
                         context = context,
                     ),
                     appDatabase = appDatabase,
-                    environment = environmentDto,
+                    environmentDto = environmentDto,
                     analyticsDispatcher = analyticsDispatcher,
                 )
             }
@@ -76,12 +75,12 @@ internal object UserStoreFactory {
             // old reference keep a store nobody else sees.
             if (!(UserStoreFactory::instance.isInitialized) || replaceExisting) {
                 instance = UserStore(
-                    state = UserState(Result.Pending, null, Result.Pending, Result.Pending),
+                    initialState = UserState(Result.Pending, Result.Pending, Result.Pending, Result.Pending),
                     middlewares = listOf(DefaultMiddleware(dispatcher)),
                     reducers = listOf(UserReducer),
                     services = services,
                     appDatabase = appDatabase,
-                    environment = IEEnvironmentDTO(),
+                    environmentDto = IEEnvironmentDTO(),
                     analyticsDispatcher = analyticsDispatcher,
                 )
             }
