@@ -70,11 +70,11 @@ sealed class AssistantAction : Action {
                         LoadSearchResults(
                             listOf(
                                 AssistantMessage.SystemMessage(AssistantQueryResult(
-                                    consumed = query,
+                                    query = query,
                                     text = context.getString(
                                         R.string.loading_assistant_response_failed
                                     ),
-                                    isError = true
+                                    hasError = true
                                 ))
                             )
                         )

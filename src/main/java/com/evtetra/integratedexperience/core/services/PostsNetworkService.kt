@@ -12,16 +12,16 @@ import java.util.UUID
 
 interface PostsNetworkService {
     /**
-     * tags defaults to empty; cursor, preference, sortBy and filter must always be given.
+     * after is the page cursor; requestId tags the resulting page (or its error).
      */
     suspend fun fetch(
-        query: String,
-        limit: Int?,
-        tags: List<String> = emptyList(),
-        cursor: UUID,
-        preference: RecommendationPreference,
-        sortBy: String,
-        filter: String,
+        after: String?,
+        first: Int?,
+        tags: List<String>?,
+        requestId: UUID,
+        recommendationPreference: RecommendationPreference?,
+        recommendationReferenceVideoId: String?,
+        jwtToken: String?,
     ): Result<PagedPostData>
 
     suspend fun fetchSingle(id: String): Result<Post>
@@ -29,14 +29,14 @@ interface PostsNetworkService {
     suspend fun fetchTags(): Result<List<Tag>>
     suspend fun postsByIds(ids: List<String>): Result<List<Post>>
     /**
-     * categoryId may be null, while categorySlug and presentationId are always required;
-     * streamPostLimits caps the returned posts.
+     * first caps the returned posts; they are sorted by sortingField in sortingDirection and
+     * at most maxDaysOld days old.
      */
     suspend fun postsByTags(
-        categoryId: Int?,
-        postIds: List<String>,
-        categorySlug: String,
-        presentationId: String,
-        streamPostLimits: Int,
+        first: Int?,
+        filterTags: List<String>,
+        sortingField: String?,
+        sortingDirection: String?,
+        maxDaysOld: Int,
     ): Result<List<Post>>
 }

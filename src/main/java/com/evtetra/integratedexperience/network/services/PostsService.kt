@@ -48,7 +48,7 @@ internal class PostsService(
         keyword: String?,
         limit: Int?,
         tags: List<String>?,
-        requestId: UUID?,
+        requestId: UUID,
         preference: RecommendationPreference?,
         sortBy: String?,
         recommendationToken: String?
@@ -125,7 +125,7 @@ internal class PostsService(
 
     override suspend fun postsByTags(
         first: Int?,
-        tags: List<String>?,
+        tags: List<String>,
         after: String?,
         sortBy: String?,
         offset: Int

@@ -85,7 +85,7 @@ class PreviewPostsService : PostsNetworkService {
         query: String?,
         limit: Int?,
         tagIds: List<String>?,
-        cursor: UUID?,
+        cursor: UUID,
         preference: RecommendationPreference?,
         sort: String?,
         filter: String?,
