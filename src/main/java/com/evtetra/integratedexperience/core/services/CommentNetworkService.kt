@@ -17,7 +17,7 @@ interface CommentNetworkService {
      */
     suspend fun fetch(
         postId: String,
-        query: String,
+        query: String?,
         limit: Int?,
         cursor: UUID,
     ): Result<PagedCommentData>

@@ -16,39 +16,39 @@ interface NextGenSearchNetworkService {
      */
     suspend fun searchResultData(
         query: String,
-        filter: String,
+        filter: String?,
         limit: Int?,
         cursor: UUID,
-        sortBy: String,
+        sortBy: String?,
     ): Result<NextGenSearchResultData>
 
     suspend fun searchResultProductsData(
         query: String,
-        filter: String,
+        filter: String?,
         limit: Int?,
         cursor: UUID,
-        sortBy: String,
+        sortBy: String?,
     ): Result<PagedProductData>
 
     suspend fun searchResultVideosData(
         query: String,
-        filter: String,
+        filter: String?,
         limit: Int?,
         cursor: UUID,
-        sortBy: String,
+        sortBy: String?,
     ): Result<PagedPostData>
 
     /**
      * Recent searches are per user, while popular searches are paged by offset and limit for a
      * locale.
      */
-    suspend fun fetchSearchRecentData(userId: String): Result<NextGenSearchRecentData>
+    suspend fun fetchSearchRecentData(userId: String?): Result<NextGenSearchRecentData>
     /**
      * Uses integer offset paging, unlike the UUID cursor used by the other searches.
      */
     suspend fun fetchSearchPopularData(
         offset: Int,
         limit: Int,
-        locale: String,
+        locale: String?,
     ): Result<NextGenSearchPopularData>
 }

@@ -54,7 +54,7 @@ class CommentService(
         id: String,
         after: String?,
         first: Int?,
-        tag: UUID?
+        tag: UUID
     ): Result<PagedCommentData> {
         return try {
             val commentPostQuery = FetchCommentsQuery(

@@ -112,10 +112,10 @@ class NextGenSearchService(
     }
 
     override suspend fun searchResultData(
-        searchTerm: String?,
+        searchTerm: String,
         cursor: String?,
         pageSize: Int?,
-        pagedId: UUID?,
+        pagedId: UUID,
         recommendationToken: String?,
     ): Result<NextGenSearchResultData> {
         return try {
@@ -156,10 +156,10 @@ class NextGenSearchService(
     }
 
     override suspend fun searchResultProductsData(
-        searchTerm: String?,
+        searchTerm: String,
         cursor: String?,
         pageSize: Int?,
-        pagedId: UUID?,
+        pagedId: UUID,
         recommendationToken: String?,
     ): Result<PagedProductData> {
         // Both branches return explicitly because this try is a statement, unlike the try
@@ -187,10 +187,10 @@ class NextGenSearchService(
     }
 
     override suspend fun searchResultVideosData(
-        searchTerm: String?,
+        searchTerm: String,
         cursor: String?,
         pageSize: Int?,
-        pagedId: UUID?,
+        pagedId: UUID,
         recommendationToken: String?,
     ): Result<PagedPostData> {
         return try {

@@ -15,16 +15,16 @@ import java.util.UUID
  * data and never fails.
  */
 class PreviewCommentService : CommentNetworkService {
-    override suspend fun report(commentId: String?, reason: String?): Result<String> {
+    override suspend fun report(commentId: String, reason: String): Result<String> {
         //Preview only no need to implement
         return Result.Success("reported")
     }
 
     override suspend fun fetch(
-        postId: String?,
+        postId: String,
         parentId: String?,
         limit: Int?,
-        cursor: UUID?
+        cursor: UUID
     ): Result<PagedCommentData> {
         // Arguments other than cursor are ignored, and null next and previous cursors signal that
         // there is only one page.

@@ -18,7 +18,7 @@ class PreviewLiveStreamService : LiveStreamNetworkService {
      */
     var liveStreams = previewStreams
 
-    override suspend fun fetchSingle(id: String?): Result<LiveStream> {
+    override suspend fun fetchSingle(id: String): Result<LiveStream> {
         // An unknown or null id falls back to the first default preview stream rather than an
         // error, and throws if previewStreams is empty.
         val stream = liveStreams.firstOrNull { it.id == id } ?: previewStreams.first()
@@ -30,7 +30,7 @@ class PreviewLiveStreamService : LiveStreamNetworkService {
     /**
      * The whole list comes back as one page, and the cursor is only echoed.
      */
-    override suspend fun fetch(cursor: UUID?): Result<PagedLiveStreamData> {
+    override suspend fun fetch(cursor: UUID): Result<PagedLiveStreamData> {
         return Result.Success(
             PagedLiveStreamData(
                 streams = liveStreams,

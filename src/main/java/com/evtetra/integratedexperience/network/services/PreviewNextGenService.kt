@@ -30,20 +30,20 @@ class PreviewNextGenService : NextGenSearchNetworkService {
      * default page.
      */
     override suspend fun searchResultProductsData(
-        query: String?,
+        query: String,
         filter: String?,
         limit: Int?,
-        cursor: UUID?,
+        cursor: UUID,
         sort: String?
     ): Result<PagedProductData> {
         return Result.Success(PagedProductData(currentCursor = cursor))
     }
 
     override suspend fun searchResultVideosData(
-        query: String?,
+        query: String,
         filter: String?,
         limit: Int?,
-        cursor: UUID?,
+        cursor: UUID,
         sort: String?
     ): Result<PagedPostData> {
         return Result.Success(PagedPostData(currentCursor = cursor))
@@ -53,10 +53,10 @@ class PreviewNextGenService : NextGenSearchNetworkService {
      * Unlike the paged searches this one does not carry the cursor back.
      */
     override suspend fun searchResultData(
-        query: String?,
+        query: String,
         filter: String?,
         limit: Int?,
-        cursor: UUID?,
+        cursor: UUID,
         sort: String?
     ): Result<NextGenSearchResultData> {
         return Result.Success(NextGenSearchResultData())

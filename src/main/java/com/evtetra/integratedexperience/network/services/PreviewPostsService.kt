@@ -28,7 +28,7 @@ class PreviewPostsService : PostsNetworkService {
      * Unlike the live stream preview, a missing id is reported as an error instead of falling back
      * to a default.
      */
-    override suspend fun fetchSingle(id: String?): Result<Post> {
+    override suspend fun fetchSingle(id: String): Result<Post> {
         val post = posts.find { it.id == id }
         return if (post == null) {
             Result.Error(Exception("Post not found"))

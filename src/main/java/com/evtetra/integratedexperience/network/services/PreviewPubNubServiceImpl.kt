@@ -22,8 +22,8 @@ import kotlinx.coroutines.flow.flow
 class PreviewPubNubServiceImpl : PubNubService {
     override suspend fun sendMessage(
         author: Author,
-        messageText: String?,
-        liveStreamId: String?
+        messageText: String,
+        liveStreamId: String
     ): Result<OffsetDateTime> {
         // Create and add the message
         val channel = "live-chat.$liveStreamId"
@@ -50,9 +50,9 @@ class PreviewPubNubServiceImpl : PubNubService {
     }
 
     override suspend fun flagComment(
-        author: Author?,
-        messageId: String?,
-        liveStreamId: String?,
+        author: Author,
+        messageId: String,
+        liveStreamId: String,
         timestamp: Long
     ): Result<OffsetDateTime> {
         //Preview only no need to implement
@@ -60,9 +60,9 @@ class PreviewPubNubServiceImpl : PubNubService {
     }
 
     override suspend fun likeStream(
-        author: Author?,
-        liveStreamId: String?,
-        streamId: String?
+        author: Author,
+        liveStreamId: String,
+        streamId: String
     ): Result<OffsetDateTime> {
         // The channel is built from streamId, and liveStreamId is not used.
         val channel = "live-chat.$streamId"
@@ -95,7 +95,7 @@ class PreviewPubNubServiceImpl : PubNubService {
      * Emits a one-time snapshot of stored messages and then completes, so messages added after
      * collection starts are not delivered.
      */
-    override suspend fun subscribe(liveStreamId: String?): Flow<PubNubMessage> = flow {
+    override suspend fun subscribe(liveStreamId: String): Flow<Any> = flow {
         // Emit stored messages of this live stream
         liveChatMessages.filter { it.liveStreamId == liveStreamId }
             .forEach { emit(it) }

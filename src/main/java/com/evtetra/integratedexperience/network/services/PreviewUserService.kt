@@ -12,9 +12,9 @@ import java.util.UUID
 internal class PreviewUserService : UserNetworkService {
     override suspend fun fetchUserPosts(
         userId: String,
-        token: String,
+        token: String?,
         limit: Int?,
-        cursor: UUID?
+        cursor: UUID
     ): Result<PagedPostData> {
         // The page cursor is echoed back as lastSortKey, so a caller paging forward gets the same
         // previewPosts list on every call.

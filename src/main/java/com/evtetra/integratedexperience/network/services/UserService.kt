@@ -37,7 +37,7 @@ class UserService(
     /**
      * The same mutation is used to block and unblock; the returned string is passed through as is.
      */
-    override suspend fun blockUser(userId: String?): Result<String?> {
+    override suspend fun blockUser(userId: String): Result<String> {
         return try {
             val response = mutation(
                 ToggleBlockedUserMutation(BlockedUserInput(userId))
@@ -72,7 +72,7 @@ class UserService(
         }
     }
 
-    override suspend fun fetchUser(userId: String?): Result<User> {
+    override suspend fun fetchUser(userId: String): Result<User> {
         return try {
             val response = query(query = UserQuery(userId = userId))
             Result.Success(response.dataOrThrow().user.userDetailsWithPostCount.toUser())
@@ -82,10 +82,10 @@ class UserService(
     }
 
     override suspend fun fetchUserPosts(
-        userId: String?,
+        userId: String,
         offset: String?,
         limit: Int?,
-        id: UUID?
+        id: UUID
     ): Result<PagedPostData> {
         return try {
             val response = query(
@@ -103,7 +103,7 @@ class UserService(
         }
     }
 
-    override suspend fun reportUser(userId: String?): Result<String?> {
+    override suspend fun reportUser(userId: String): Result<String> {
         return try {
             val response = mutation(ReportUserMutation(ReportedUserInput(userId)))
             Result.Success(response.dataOrThrow().reportUser)
@@ -113,9 +113,9 @@ class UserService(
     }
 
     override suspend fun resolveUserProfile(
-        brand: String?,
-        customerId: String?
-    ): Result<User?> {
+        brand: String,
+        customerId: String
+    ): Result<User> {
         return try {
             // The brand goes into the auth header here, while saveProfile sends it in the input
             // instead.
@@ -129,7 +129,7 @@ class UserService(
         }
     }
 
-    override suspend fun saveProfile(brand: String?, nickName: String?): Result<User?> {
+    override suspend fun saveProfile(brand: String, nickName: String): Result<User> {
         return try {
             val response = mutation(
                 SaveProfileMutation(

@@ -32,10 +32,10 @@ internal val previewPosts: PersistentList<Post> = run {
             id = UUID.randomUUID().toString(),
             author = previewUser,
             createdAt = OffsetDateTime.parse("2022-08-14T12:00:00.000Z"),
-            updatedAt = OffsetDateTime.parse("2022-08-14T12:00:00.000Z"),
+            publishedAt = OffsetDateTime.parse("2022-08-14T12:00:00.000Z"),
             content = "Mollitia ut quibusdam laudantium ut consequatur rem. Et impedit a autem ab. Molestias ipsum et error atque laudantium reiciendis illo. Dolorum voluptas tempora rem necessitatibus dolor. Doloremque et quis officia aut assumenda. Ut id vitae sit eum et.",
             commentCount = 12,
-            reactionCount = 4645654,
+            likeCount = 4645654,
             category = category,
             images = persistentListOf(
                 Image(
@@ -45,13 +45,13 @@ internal val previewPosts: PersistentList<Post> = run {
                     url = "https://tinyurl.com/mry32u88",
                 ),
             ),
-            hidden = false,
+            viewerLiked = false,
             tags = persistentListOf(
                 previewTagGardening,
                 previewTagTips,
             ),
-            productsExclusive = false,
-            shareUrl = "https://www.store.example/preview-post-1",
+            pinned = false,
+            canonicalUrl = "https://www.store.example/preview-post-1",
         )
     }
 
@@ -63,18 +63,18 @@ internal val previewPosts: PersistentList<Post> = run {
             id = UUID.randomUUID().toString(),
             author = previewUser,
             createdAt = OffsetDateTime.parse("2022-09-15T12:00:00.000Z"),
-            updatedAt = OffsetDateTime.parse("2022-09-15T12:00:00.000Z"),
+            publishedAt = OffsetDateTime.parse("2022-09-15T12:00:00.000Z"),
             content = "Necessitatibus qui nesciunt illum quod iusto debitis libero ut. Animi modi omnis dolores est. Possimus eum fuga ut. Ut quod quibusdam hic quae. Ratione magni voluptatum officiis. Cupiditate perferendis sit et voluptas quo distinctio.",
             commentCount = 0,
-            reactionCount = 0,
+            likeCount = 0,
             category = category,
-            hidden = false,
+            viewerLiked = false,
             tags = persistentListOf(
                 previewTagGardening,
                 previewTagTips,
             ),
-            productsExclusive = false,
-            shareUrl = "https://www.store.example/preview-post-1",
+            pinned = false,
+            canonicalUrl = "https://www.store.example/preview-post-1",
         )
     }
 
@@ -87,33 +87,33 @@ internal val previewPosts: PersistentList<Post> = run {
             id = UUID.randomUUID().toString(),
             author = previewUser2,
             createdAt = OffsetDateTime.parse("2022-09-16T12:00:00.000Z"),
-            updatedAt = OffsetDateTime.parse("2022-09-16T12:00:00.000Z"),
+            publishedAt = OffsetDateTime.parse("2022-09-16T12:00:00.000Z"),
             content = "Sint perferendis et eius nihil. Deserunt excepturi ut consequatur. Natus molestiae vel et vitae nam. Tempora necessitatibus deleniti saepe quam eos. Ipsam labore voluptate iste expedita.",
             commentCount = 0,
-            reactionCount = 5,
+            likeCount = 5,
             category = category,
             videos = persistentListOf(
                 Video(
                     id = UUID.randomUUID().toString(),
                     playbackUrl = "https://stream.mux.com/zD93I3PrBX00zZGJGn018fuZR5MApmZ02uY3QUwVl02XzIA.m3u8",
-                    poster = "https://image.mux.com/zD93I3PrBX00zZGJGn018fuZR5MApmZ02uY3QUwVl02XzIA/thumbnail.jpg?width=180&time=10",
-                    thumbnail = "https://image.mux.com/zD93I3PrBX00zZGJGn018fuZR5MApmZ02uY3QUwVl02XzIA/thumbnail.jpg?width=810&time=10",
-                    storyboard = "https://image.mux.com/zD93I3PrBX00zZGJGn018fuZR5MApmZ02uY3QUwVl02XzIA/storyboard.json",
-                    aspectRatio = 10.0,
+                    posterImageUrl = "https://image.mux.com/zD93I3PrBX00zZGJGn018fuZR5MApmZ02uY3QUwVl02XzIA/thumbnail.jpg?width=180&time=10",
+                    thumbnailUrl = "https://image.mux.com/zD93I3PrBX00zZGJGn018fuZR5MApmZ02uY3QUwVl02XzIA/thumbnail.jpg?width=810&time=10",
+                    storyboardImageUrl = "https://image.mux.com/zD93I3PrBX00zZGJGn018fuZR5MApmZ02uY3QUwVl02XzIA/storyboard.json",
+                    timeForThumbnail = 10.0,
                     durationInSeconds = videoDurationInt,
                 ),
             ),
             products = persistentListOf(
                 previewDiscountedProduct,
             ),
-            hidden = false,
+            viewerLiked = false,
             tags = persistentListOf(
                 previewTagGardening,
                 previewTagVod,
                 previewTagTips,
             ),
-            productsExclusive = false,
-            shareUrl = "https://www.store.example/preview-post-1",
+            pinned = false,
+            canonicalUrl = "https://www.store.example/preview-post-1",
         )
     }
 
@@ -125,10 +125,10 @@ internal val previewPosts: PersistentList<Post> = run {
             id = UUID.randomUUID().toString(),
             author = previewUser2,
             createdAt = OffsetDateTime.parse("2022-09-17T12:00:00.000Z"),
-            updatedAt = OffsetDateTime.parse("2022-09-17T12:00:00.000Z"),
+            publishedAt = OffsetDateTime.parse("2022-09-17T12:00:00.000Z"),
             content = "Eos voluptate distinctio vel accusantium sit non dolor. Placeat qui sint minima explicabo enim non dolor cumque. Voluptate debitis est impedit aspernatur ipsa voluptates.",
             commentCount = 10,
-            reactionCount = 1,
+            likeCount = 1,
             category = category,
             images = persistentListOf(
                 Image(
@@ -142,13 +142,13 @@ internal val previewPosts: PersistentList<Post> = run {
                 ),
             ),
             products = previewProducts,
-            hidden = false,
+            viewerLiked = false,
             tags = persistentListOf(
                 previewTagGardening,
                 previewTagTips,
             ),
-            productsExclusive = false,
-            shareUrl = "https://www.store.example/preview-post-1",
+            pinned = false,
+            canonicalUrl = "https://www.store.example/preview-post-1",
         )
     }
 
@@ -160,29 +160,29 @@ internal val previewPosts: PersistentList<Post> = run {
             id = UUID.randomUUID().toString(),
             author = previewUser,
             createdAt = OffsetDateTime.parse("2022-09-18T12:00:00.000Z"),
-            updatedAt = OffsetDateTime.parse("2022-09-18T12:00:00.000Z"),
+            publishedAt = OffsetDateTime.parse("2022-09-18T12:00:00.000Z"),
             content = "Natus ipsum voluptatem autem nihil velit et tempore. Porro commodi sint impedit. Minus unde natus dolore consequatur labore ab. Itaque qui et sint et necessitatibus eos corporis. Rem et facilis cumque voluptas eos nihil debitis. Tempora odit ullam inventore voluptatem odio.",
             commentCount = 2,
-            reactionCount = 9,
+            likeCount = 9,
             category = category,
             videos = persistentListOf(
                 Video(
                     id = UUID.randomUUID().toString(),
                     playbackUrl = "https://stream.mux.com/zD93I3PrBX00zZGJGn018fuZR5MApmZ02uY3QUwVl02XzIA.m3u8",
-                    poster = "https://image.mux.com/zD93I3PrBX00zZGJGn018fuZR5MApmZ02uY3QUwVl02XzIA/thumbnail.jpg?width=180&time=10",
-                    thumbnail = "https://image.mux.com/zD93I3PrBX00zZGJGn018fuZR5MApmZ02uY3QUwVl02XzIA/thumbnail.jpg?width=810&time=10",
-                    storyboard = "https://image.mux.com/zD93I3PrBX00zZGJGn018fuZR5MApmZ02uY3QUwVl02XzIA/storyboard.json",
-                    aspectRatio = 10.0,
+                    posterImageUrl = "https://image.mux.com/zD93I3PrBX00zZGJGn018fuZR5MApmZ02uY3QUwVl02XzIA/thumbnail.jpg?width=180&time=10",
+                    thumbnailUrl = "https://image.mux.com/zD93I3PrBX00zZGJGn018fuZR5MApmZ02uY3QUwVl02XzIA/thumbnail.jpg?width=810&time=10",
+                    storyboardImageUrl = "https://image.mux.com/zD93I3PrBX00zZGJGn018fuZR5MApmZ02uY3QUwVl02XzIA/storyboard.json",
+                    timeForThumbnail = 10.0,
                     durationInSeconds = videoDurationInt,
                 ),
             ),
-            hidden = false,
+            viewerLiked = false,
             tags = persistentListOf(
                 previewTagGardening,
                 previewTagVod,
             ),
-            productsExclusive = false,
-            shareUrl = "https://www.store.example/preview-post-1",
+            pinned = false,
+            canonicalUrl = "https://www.store.example/preview-post-1",
         )
     }
 
@@ -194,10 +194,10 @@ internal val previewPosts: PersistentList<Post> = run {
             id = UUID.randomUUID().toString(),
             author = previewUser,
             createdAt = OffsetDateTime.parse("2022-09-19T12:00:00.000Z"),
-            updatedAt = OffsetDateTime.parse("2022-09-19T12:00:00.000Z"),
+            publishedAt = OffsetDateTime.parse("2022-09-19T12:00:00.000Z"),
             content = "Cras sed orci sed mi accumsan tristique ut eu urna. Quisque hendrerit maximus lacus, sed vestibulum eros interdum eu. Phasellus vestibulum imperdiet nisl. Aenean pretium urna urna, at pulvinar libero fermentum et. Praesent quis facilisis mi. Integer in mollis justo.",
             commentCount = 2,
-            reactionCount = 11,
+            likeCount = 11,
             category = category,
             images = persistentListOf(
                 Image(
@@ -211,13 +211,13 @@ internal val previewPosts: PersistentList<Post> = run {
                 ),
             ),
             products = previewProducts,
-            hidden = false,
+            viewerLiked = false,
             tags = persistentListOf(
                 previewTagCooking,
                 previewTagTips,
             ),
-            productsExclusive = false,
-            shareUrl = "https://www.store.example/preview-post-1",
+            pinned = false,
+            canonicalUrl = "https://www.store.example/preview-post-1",
         )
     }
 
@@ -229,23 +229,23 @@ internal val previewPosts: PersistentList<Post> = run {
             id = UUID.randomUUID().toString(),
             author = previewUser2,
             createdAt = OffsetDateTime.parse("2022-09-20T12:00:00.000Z"),
-            updatedAt = OffsetDateTime.parse("2022-09-20T12:00:00.000Z"),
+            publishedAt = OffsetDateTime.parse("2022-09-20T12:00:00.000Z"),
             content = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Etiam nec massa rutrum, varius metus id, gravida urna. Donec vel turpis id sem convallis maximus nec vitae leo.",
             commentCount = 2,
-            reactionCount = 11,
+            likeCount = 11,
             category = category,
             images = persistentListOf(
                 Image(
                     url = "https://tinyurl.com/2cw3vbcu",
                 ),
             ),
-            hidden = false,
+            viewerLiked = false,
             tags = persistentListOf(
                 previewTagCooking,
                 previewTagTips,
             ),
-            productsExclusive = false,
-            shareUrl = "https://www.store.example/preview-post-1",
+            pinned = false,
+            canonicalUrl = "https://www.store.example/preview-post-1",
         )
     }
 
@@ -257,19 +257,19 @@ internal val previewPosts: PersistentList<Post> = run {
             id = UUID.randomUUID().toString(),
             author = previewUser,
             createdAt = OffsetDateTime.parse("2022-09-21T12:00:00.000Z"),
-            updatedAt = OffsetDateTime.parse("2022-09-21T12:00:00.000Z"),
+            publishedAt = OffsetDateTime.parse("2022-09-21T12:00:00.000Z"),
             content = "Donec elementum iaculis risus, pellentesque porta mi posuere nec. Pellentesque at diam varius, ultrices leo a, congue enim. Vestibulum ut tellus eget dui sodales pretium eget id ante. Donec ornare pellentesque libero imperdiet elementum. Nam semper congue velit in luctus. Aliquam dolor sem, eleifend id mi vel, rhoncus pretium arcu. Quisque convallis arcu at justo iaculis, a luctus metus dapibus.",
             commentCount = 2,
-            reactionCount = 11,
+            likeCount = 11,
             category = category,
             products = previewProducts,
-            hidden = false,
+            viewerLiked = false,
             tags = persistentListOf(
                 previewTagCooking,
                 previewTagVegetarian,
             ),
-            productsExclusive = false,
-            shareUrl = "https://www.store.example/preview-post-1",
+            pinned = false,
+            canonicalUrl = "https://www.store.example/preview-post-1",
         )
     }
 
@@ -281,10 +281,10 @@ internal val previewPosts: PersistentList<Post> = run {
             id = UUID.randomUUID().toString(),
             author = previewUser2,
             createdAt = OffsetDateTime.parse("2022-09-22T12:00:00.000Z"),
-            updatedAt = OffsetDateTime.parse("2022-09-22T12:00:00.000Z"),
+            publishedAt = OffsetDateTime.parse("2022-09-22T12:00:00.000Z"),
             content = "Mauris ut neque vel justo lacinia tristique. Vivamus non diam sapien. Nullam gravida nunc massa, nec elementum nibh fringilla nec. Nulla et risus tellus. Aenean finibus ultricies viverra. Curabitur bibendum a sapien quis ultrices. Fusce rutrum magna sit amet est finibus vestibulum. Donec pharetra pulvinar odio, at blandit tortor vulputate ac.",
             commentCount = 2,
-            reactionCount = 11,
+            likeCount = 11,
             category = category,
             images = persistentListOf(
                 Image(
@@ -297,14 +297,14 @@ internal val previewPosts: PersistentList<Post> = run {
                     url = "https://tinyurl.com/mtajxmk8",
                 ),
             ),
-            hidden = false,
+            viewerLiked = false,
             tags = persistentListOf(
                 previewTagCooking,
                 previewTagTips,
                 previewTagVegetarian,
             ),
-            productsExclusive = false,
-            shareUrl = "https://www.store.example/preview-post-1",
+            pinned = false,
+            canonicalUrl = "https://www.store.example/preview-post-1",
         )
     }
 
@@ -315,29 +315,29 @@ internal val previewPosts: PersistentList<Post> = run {
             id = UUID.randomUUID().toString(),
             author = previewUser,
             createdAt = OffsetDateTime.parse("2022-09-23T12:00:00.000Z"),
-            updatedAt = OffsetDateTime.parse("2022-09-23T12:00:00.000Z"),
+            publishedAt = OffsetDateTime.parse("2022-09-23T12:00:00.000Z"),
             content = "Nulla vel enim nunc. Donec sodales odio ex, eu lobortis est dapibus ac. In nec nibh nec libero rhoncus venenatis. Curabitur mattis nec quam sed rutrum. Aenean accumsan massa ipsum, et viverra leo congue eget. Mauris lorem nulla, commodo quis dignissim quis, tristique vitae nisl. Fusce finibus maximus dapibus.",
             commentCount = 2,
-            reactionCount = 9,
+            likeCount = 9,
             category = category,
             videos = persistentListOf(
                 Video(
                     id = UUID.randomUUID().toString(),
                     playbackUrl = "https://stream.mux.com/zD93I3PrBX00zZGJGn018fuZR5MApmZ02uY3QUwVl02XzIA.m3u8",
-                    poster = "https://image.mux.com/zD93I3PrBX00zZGJGn018fuZR5MApmZ02uY3QUwVl02XzIA/thumbnail.jpg?width=180&time=10",
-                    thumbnail = "https://image.mux.com/zD93I3PrBX00zZGJGn018fuZR5MApmZ02uY3QUwVl02XzIA/thumbnail.jpg?width=810&time=10",
-                    storyboard = "https://image.mux.com/zD93I3PrBX00zZGJGn018fuZR5MApmZ02uY3QUwVl02XzIA/storyboard.json",
-                    aspectRatio = 10.0,
+                    posterImageUrl = "https://image.mux.com/zD93I3PrBX00zZGJGn018fuZR5MApmZ02uY3QUwVl02XzIA/thumbnail.jpg?width=180&time=10",
+                    thumbnailUrl = "https://image.mux.com/zD93I3PrBX00zZGJGn018fuZR5MApmZ02uY3QUwVl02XzIA/thumbnail.jpg?width=810&time=10",
+                    storyboardImageUrl = "https://image.mux.com/zD93I3PrBX00zZGJGn018fuZR5MApmZ02uY3QUwVl02XzIA/storyboard.json",
+                    timeForThumbnail = 10.0,
                     durationInSeconds = videoDurationInt,
                 ),
             ),
-            hidden = false,
+            viewerLiked = false,
             tags = persistentListOf(
                 previewTagGardening,
                 previewTagTips,
             ),
-            productsExclusive = false,
-            shareUrl = "https://www.store.example/preview-post-1",
+            pinned = false,
+            canonicalUrl = "https://www.store.example/preview-post-1",
         )
     }
 
@@ -349,10 +349,10 @@ internal val previewPosts: PersistentList<Post> = run {
             id = UUID.randomUUID().toString(),
             author = previewUser2,
             createdAt = OffsetDateTime.parse("2022-09-25T12:00:00.000Z"),
-            updatedAt = OffsetDateTime.parse("2022-09-25T12:00:00.000Z"),
+            publishedAt = OffsetDateTime.parse("2022-09-25T12:00:00.000Z"),
             content = "Integer ligula massa, euismod vitae erat at, cursus volutpat purus. Aenean accumsan posuere luctus. Nullam porttitor nulla vel nisi elementum, id elementum mi sollicitudin. Mauris.",
             commentCount = 2,
-            reactionCount = 11,
+            likeCount = 11,
             category = category,
             images = persistentListOf(
                 Image(
@@ -366,12 +366,12 @@ internal val previewPosts: PersistentList<Post> = run {
                 ),
             ),
             products = previewProducts,
-            hidden = false,
+            viewerLiked = false,
             tags = persistentListOf(
                 previewTagTips,
             ),
-            productsExclusive = true,
-            shareUrl = "https://www.store.example/preview-post-1",
+            pinned = true,
+            canonicalUrl = "https://www.store.example/preview-post-1",
         )
     }
 
@@ -383,10 +383,10 @@ internal val previewPosts: PersistentList<Post> = run {
             id = UUID.randomUUID().toString(),
             author = previewUser2,
             createdAt = OffsetDateTime.parse("2022-09-26T12:00:00.000Z"),
-            updatedAt = OffsetDateTime.parse("2022-09-26T12:00:00.000Z"),
+            publishedAt = OffsetDateTime.parse("2022-09-26T12:00:00.000Z"),
             content = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Etiam nec massa rutrum, varius metus id, gravida urna. Donec vel turpis id sem convallis maximus nec vitae leo.",
             commentCount = 2,
-            reactionCount = 11,
+            likeCount = 11,
             category = category,
             images = persistentListOf(
                 Image(
@@ -397,12 +397,12 @@ internal val previewPosts: PersistentList<Post> = run {
                 ),
             ),
             products = previewProducts,
-            hidden = false,
+            viewerLiked = false,
             tags = persistentListOf(
                 previewTagTips,
             ),
-            productsExclusive = false,
-            shareUrl = "https://www.store.example/preview-post-1",
+            pinned = false,
+            canonicalUrl = "https://www.store.example/preview-post-1",
         )
     }
 

@@ -15,17 +15,17 @@ import kotlinx.collections.immutable.persistentListOf
  */
 val previewProducts: ImmutableList<Product> = persistentListOf(
     Product(
-        id = "519752",
-        productSwan = "dWstNTE5NzUy",
-        title = "Kalorik Electric Barbecue",
-        imageUrl = "http://media.shop.example/is/image/Shop/u2/5/52/519752.001",
-        brand = "Kaolrik",
+        productNumber = "519752",
+        id = "dWstNTE5NzUy",
+        shortDescription = "Kalorik Electric Barbecue",
+        baseImageURL = "http://media.shop.example/is/image/Shop/u2/5/52/519752.001",
+        brandName = "Kaolrik",
         pricing = ProductPricing(
-            currency = "GBP",
-            retailPrice = 379.5,
-            salePrice = 379.5,
-            minPermittedPrice = 379.5,
-            maxPermittedPrice = 379.5,
+            currencyCode = "GBP",
+            currentMinimumSellingPrice = 379.5,
+            currentMaximumSellingPrice = 379.5,
+            qvcMinimumPrice = 379.5,
+            qvcMaximumPrice = 379.5,
             null,
             null,
             null,
@@ -35,18 +35,18 @@ val previewProducts: ImmutableList<Product> = persistentListOf(
         ),
         reviews = ProductReviews(
             averageRating = 4.07,
-            totalReviews = 14
+            count = 14
         ),
         "",
         shipping = ProductShipping(0.0, false),
         energyLabels = persistentListOf()
     ),
     Product(
-        id = "517905",
-        productSwan = "dWstNTE3OTA1",
-        title = "Innovators Holly Folding Cocoon Egg Chair",
-        imageUrl = "http://media.shop.example/is/image/Shop/u2/5/05/517905.001",
-        brand = "Innovators",
+        productNumber = "517905",
+        id = "dWstNTE3OTA1",
+        shortDescription = "Innovators Holly Folding Cocoon Egg Chair",
+        baseImageURL = "http://media.shop.example/is/image/Shop/u2/5/05/517905.001",
+        brandName = "Innovators",
         pricing = ProductPricing(
             "GBP",
             249.00,
@@ -58,27 +58,27 @@ val previewProducts: ImmutableList<Product> = persistentListOf(
             null,
             false,
             specialPriceType = ProductSpecialPriceType(
-                id = "FP",
-                name = "Feature Price",
-                null,
-                null
+                code = "FP",
+                description = "Feature Price",
+                specialPriceStartTimestamp = null,
+                specialPriceEndTimestamp = null
             ),
             null
         ),
         reviews = ProductReviews(
             averageRating = 4.59,
-            totalReviews = 118
+            count = 118
         ),
         "",
         shipping = ProductShipping(4.95, false),
         energyLabels = persistentListOf()
     ),
     Product(
-        id = "885565",
-        productSwan = "ZGUtODg1NTY1",
-        title = "SODASTREAM Terra 3 Kunststoffflaschen inkl. Zylinder, 4tlg.",
-        imageUrl = "http://media.shop.example/is/image/Shop/d2/8/65/885565.001",
-        brand = "SODASTREAM",
+        productNumber = "885565",
+        id = "ZGUtODg1NTY1",
+        shortDescription = "SODASTREAM Terra 3 Kunststoffflaschen inkl. Zylinder, 4tlg.",
+        baseImageURL = "http://media.shop.example/is/image/Shop/d2/8/65/885565.001",
+        brandName = "SODASTREAM",
         pricing = ProductPricing(
             "EUR",
             59.99,
@@ -90,10 +90,10 @@ val previewProducts: ImmutableList<Product> = persistentListOf(
             null,
             false,
             specialPriceType = ProductSpecialPriceType(
-                id = "AN",
-                name = "ANGEBOT",
-                null,
-                null
+                code = "AN",
+                description = "ANGEBOT",
+                specialPriceStartTimestamp = null,
+                specialPriceEndTimestamp = null
             ),
             null
         ),
@@ -115,11 +115,11 @@ val previewProducts: ImmutableList<Product> = persistentListOf(
  */
 val previewProductsWithEnergyLabel = persistentListOf(
     Product(
-        id = "844156",
-        productSwan = "ZGUtODQ0MTU2",
-        title = "BAUKNECHT Waschtrockner 8kg/6kg, EEK D/B Steam Refresh Nachlegefunktion",
-        imageUrl = "http://media.shop.example/is/image/Shop/d2/8/56/844156.001",
-        brand = "BAUKNECHT",
+        productNumber = "844156",
+        id = "ZGUtODQ0MTU2",
+        shortDescription = "BAUKNECHT Waschtrockner 8kg/6kg, EEK D/B Steam Refresh Nachlegefunktion",
+        baseImageURL = "http://media.shop.example/is/image/Shop/d2/8/56/844156.001",
+        brandName = "BAUKNECHT",
         pricing = ProductPricing(
             "EUR",
             499.99,
@@ -144,11 +144,11 @@ val previewProductsWithEnergyLabel = persistentListOf(
         )
     ),
     Product(
-        id = "884440",
-        productSwan = "ZGUtODg0NDQw",
-        title = "SODASTREAM Duo-Wassersprudler 3x 1l Glasflasche 1l Kunststoffflasche neuer CO2-Zylinder",
-        imageUrl = "http://media.shop.example/is/image/Shop/d2/8/40/884440.001",
-        brand = "SODASTREAM",
+        productNumber = "884440",
+        id = "ZGUtODg0NDQw",
+        shortDescription = "SODASTREAM Duo-Wassersprudler 3x 1l Glasflasche 1l Kunststoffflasche neuer CO2-Zylinder",
+        baseImageURL = "http://media.shop.example/is/image/Shop/d2/8/40/884440.001",
+        brandName = "SODASTREAM",
         pricing = ProductPricing(
             "EUR",
             107.99,
@@ -160,10 +160,10 @@ val previewProductsWithEnergyLabel = persistentListOf(
             null,
             false,
             specialPriceType = ProductSpecialPriceType(
-                id = "WD",
-                name = "DEAL DER WOCHE",
-                null,
-                null
+                code = "WD",
+                description = "DEAL DER WOCHE",
+                specialPriceStartTimestamp = null,
+                specialPriceEndTimestamp = null
             ),
             comparisonPrice = ProductComparisonPrice(
                 basePrice = 149.99,
@@ -177,11 +177,11 @@ val previewProductsWithEnergyLabel = persistentListOf(
         energyLabels = persistentListOf()
     ),
     Product(
-        id = "844157",
-        productSwan = "ZGUtODQ0MTU3",
-        title = "BAUKNECHT Waschtrockner 10kg/7kg, EEK E/B Active Care Wash & Dry Technologie",
-        imageUrl = "http://media.shop.example/is/image/Shop/d2/8/57/844157.001",
-        brand = "BAUKNECHT",
+        productNumber = "844157",
+        id = "ZGUtODQ0MTU3",
+        shortDescription = "BAUKNECHT Waschtrockner 10kg/7kg, EEK E/B Active Care Wash & Dry Technologie",
+        baseImageURL = "http://media.shop.example/is/image/Shop/d2/8/57/844157.001",
+        brandName = "BAUKNECHT",
         pricing = ProductPricing(
             "EUR",
             739.99,
@@ -206,11 +206,11 @@ val previewProductsWithEnergyLabel = persistentListOf(
         )
     ),
     Product(
-        id = "885565",
-        productSwan = "ZGUtODg1NTY1",
-        title = "SODASTREAM Terra 3 Kunststoffflaschen inkl. Zylinder, 4tlg.",
-        imageUrl = "http://media.shop.example/is/image/Shop/d2/8/65/885565.001",
-        brand = "SODASTREAM",
+        productNumber = "885565",
+        id = "ZGUtODg1NTY1",
+        shortDescription = "SODASTREAM Terra 3 Kunststoffflaschen inkl. Zylinder, 4tlg.",
+        baseImageURL = "http://media.shop.example/is/image/Shop/d2/8/65/885565.001",
+        brandName = "SODASTREAM",
         pricing = ProductPricing(
             "EUR",
             59.99,
@@ -222,10 +222,10 @@ val previewProductsWithEnergyLabel = persistentListOf(
             null,
             false,
             specialPriceType = ProductSpecialPriceType(
-                id = "AN",
-                name = "ANGEBOT",
-                null,
-                null
+                code = "AN",
+                description = "ANGEBOT",
+                specialPriceStartTimestamp = null,
+                specialPriceEndTimestamp = null
             ),
             null
         ),
@@ -242,13 +242,13 @@ val previewProductsWithEnergyLabel = persistentListOf(
  * the sale price here, 29.99.
  */
 val previewProductWithUnitPrice = Product(
-    id = "885767",
-    productSwan = "ZGUtODg1NzY3",
-    title = "Alte Gutsbrennerei Philipp Koch Wildorangen Likör 20% vol. Inhalt 2x500ml",
-    imageUrl = "http://media.shop.example/is/image/Shop/d2/8/67/885767.001",
-    brand = "ALTE GUTSBRENNEREI PHILIPP KOCH",
+    productNumber = "885767",
+    id = "ZGUtODg1NzY3",
+    shortDescription = "Alte Gutsbrennerei Philipp Koch Wildorangen Likör 20% vol. Inhalt 2x500ml",
+    baseImageURL = "http://media.shop.example/is/image/Shop/d2/8/67/885767.001",
+    brandName = "ALTE GUTSBRENNEREI PHILIPP KOCH",
     pricing = ProductPricing(
-        currency = "EUR",
+        currencyCode = "EUR",
         29.99,
         29.99,
         29.99,
@@ -275,26 +275,26 @@ val previewProductWithUnitPrice = Product(
  * than its minimum permitted price.
  */
 val previewDiscountedProduct = Product(
-    id = "825491",
-    productSwan = "dWstODI1NDkx",
-    title = "Outlet My Home Stories Bamboo Set of 2 Planters",
-    imageUrl = "http://media.shop.example/is/image/Shop/u2/8/91/825491.001",
-    brand = "My Home Stories",
+    productNumber = "825491",
+    id = "dWstODI1NDkx",
+    shortDescription = "Outlet My Home Stories Bamboo Set of 2 Planters",
+    baseImageURL = "http://media.shop.example/is/image/Shop/u2/8/91/825491.001",
+    brandName = "My Home Stories",
     pricing = ProductPricing(
-        currency = "GBP",
-        retailPrice = 35.0,
-        salePrice = 35.0,
-        minPermittedPrice = 89.00,
-        maxPermittedPrice = 89.00,
+        currencyCode = "GBP",
+        currentMinimumSellingPrice = 35.0,
+        currentMaximumSellingPrice = 35.0,
+        qvcMinimumPrice = 89.00,
+        qvcMaximumPrice = 89.00,
         null,
         null,
         null,
         false,
         specialPriceType = ProductSpecialPriceType(
-            id = "ASP",
-            name = "Outlet Price",
-            null,
-            null
+            code = "ASP",
+            description = "Outlet Price",
+            specialPriceStartTimestamp = null,
+            specialPriceEndTimestamp = null
         ),
         null
     ),
