@@ -51,14 +51,14 @@ internal class AssistantService(
     ): Result<AssistantMessage> =
         try {
             val input = ChatPromptInput(
-                site = Optional.presentIfNotNull(site),
+                sessionId = Optional.presentIfNotNull(site),
                 prompt = userInput,
                 messages = Optional.Present(history.map(::convertToChatMessageInput)),
-                stream = Optional.present(true),
+                storeSession = Optional.present(true),
             )
 
             val searchQuery = SearchQuery(input)
-            val headers = listOf(AuthHeader(customerProfile = customerProfile, requireAuth = false))
+            val headers = listOf(AuthHeader(customerProfile = customerProfile, required = false))
             val response = query(searchQuery, headers)
 
             // Check for data with errors first to handle partial results
@@ -87,11 +87,11 @@ internal class AssistantService(
         when (message) {
             is AssistantMessage.UserMessage -> ChatMessageInput(
                 role = message.role,
-                message = Optional.presentIfNotNull(message.message)
+                content = Optional.presentIfNotNull(message.message)
             )
             is AssistantMessage.SystemMessage -> ChatMessageInput(
                 role = message.role,
-                message = Optional.presentIfNotNull(message.message.text)
+                content = Optional.presentIfNotNull(message.message.text)
             )
         }
 }

@@ -27,7 +27,7 @@ import java.util.UUID
  * Adapts comment operations to GraphQL calls; every method turns a thrown exception into
  * Result.Error instead of letting it escape to the caller.
  */
-class CommentService(
+internal class CommentService(
     apolloClient: ApolloClient,
     private val customerProfile: CustomerProfile
 ) : ApolloService(apolloClient, customerProfile), CommentNetworkService {
@@ -35,9 +35,9 @@ class CommentService(
     override suspend fun create(request: CreateCommentRequest): Result<Comment> {
         return try {
             val createCommentMutation = CreateCommentMutation(
-                commentInput = CommentInput(
+                createCommentData = CommentInput(
                     postId = request.post.id,
-                    commentId = Optional.presentIfNotNull(request.parentId),
+                    replyTo = Optional.presentIfNotNull(request.parentId),
                     content = request.content
                 )
             )
@@ -61,7 +61,7 @@ class CommentService(
                 postId = id,
                 first = first,
                 after = after,
-                maxLevel = MAX_LEVEL
+                upToLevel = MAX_LEVEL
             )
 
             // This is the only call here that passes an explicit AuthHeader; the mutations rely on
@@ -81,10 +81,10 @@ class CommentService(
 
             Result.Success(
                 data = PagedCommentData(
-                    parentCommentId = null,
-                    commentList = parsedComments,
+                    previousKey = null,
+                    data = parsedComments,
                     nextCursor = nextCursor,
-                    tag = tag
+                    requestId = tag
                 )
             )
         } catch (e: Exception) {
@@ -104,7 +104,7 @@ class CommentService(
 
             val commentReactionInput = CommentReactionInput(
                 postId = data.postId,
-                reaction = Optional.presentIfNotNull(reaction),
+                reactionType = Optional.presentIfNotNull(reaction),
                 commentId = data.commentId
             )
 
@@ -118,10 +118,10 @@ class CommentService(
         }
     }
 
-    override suspend fun report(commentId: String, reason: String): Result<String> {
+    override suspend fun report(commentId: String, postId: String): Result<String> {
         return try {
             val reportCommentMutation = ReportCommentMutation(
-                reportCommentInput = ReportCommentInput(commentId = commentId, violation = reason)
+                reportCommentRequest = ReportCommentInput(id = commentId, postId = postId)
             )
             val response = mutation(reportCommentMutation)
             // The server's report response is passed through unchanged as the success value.

@@ -15,7 +15,7 @@ import com.evtetra.nextGen.recommendation.models.EventHubSessionType
  * This service uses a GraphQL client to make queries to
  * reach the GenerateEventHubAccess endpoint that can be used to access our EventHub solution
  */
-class EventHubAccessService(
+internal class EventHubAccessService(
     apolloClient: ApolloClient,
     private val customerProfile: CustomerProfile,
 ) : ApolloService(apolloClient, customerProfile), EventHubAccessNetworkService {
@@ -40,8 +40,8 @@ class EventHubAccessService(
                 endpoint = data.generateEventHubAccess.endpoint,
                 deviceId = data.generateEventHubAccess.deviceId,
                 sasToken = data.generateEventHubAccess.sasToken,
-                tokenExpirationAsIsoDate = data.generateEventHubAccess.tokenExpiration,
-                jwt = data.generateEventHubAccess.jwtToken
+                tokenExpiration = data.generateEventHubAccess.tokenExpiration,
+                jwtToken = data.generateEventHubAccess.jwtToken
             )
             Result.Success(eventHubAccessParams)
         } catch (e: Exception) {

@@ -27,7 +27,7 @@ import java.util.UUID
  * Search calls over Apollo that all send the customer's auth header and an optional recommendation
  * token, and that report every failure as Result.Error instead of throwing.
  */
-class NextGenSearchService(
+internal class NextGenSearchService(
     apolloClient: ApolloClient,
     private val customerProfile: CustomerProfile,
 ) : ApolloService(apolloClient, customerProfile), NextGenSearchNetworkService {
@@ -41,7 +41,7 @@ class NextGenSearchService(
         recommendationToken: String?,
     ): Result<NextGenSearchPopularData> {
         return try {
-            val searchQuery = SearchPopularDataQuery(offset = offset, limit = limit)
+            val searchQuery = SearchPopularDataQuery(productListCount = offset, postListCount = limit)
             // The recommendation token may be null and is passed to its header unchanged.
             val headers = listOf(AuthHeader(customerProfile, false), RecommendationTokenHeader(recommendationToken))
             val response = query(searchQuery, headers)
@@ -68,8 +68,8 @@ class NextGenSearchService(
 
             Result.Success(
                 NextGenSearchPopularData(
-                    searchHistoryTerms = recentSearches,
-                    popularSearchesTerms = popularSearches,
+                    recentSearches = recentSearches,
+                    popularSearches = popularSearches,
                     trendingProducts = popularProducts,
                     trendingVideos = popularVideos,
                 ),
@@ -102,8 +102,8 @@ class NextGenSearchService(
 
             Result.Success(
                 NextGenSearchRecentData(
-                    recentVideos = recentVideos,
-                    recentProducts = recentProducts,
+                    recentViewedVideos = recentVideos,
+                    recentViewedProducts = recentProducts,
                 ),
             )
         } catch (e: Exception) {
@@ -145,11 +145,11 @@ class NextGenSearchService(
 
             val pagedProducts = PagedProductData(
                 productList,
-                pagedId = pagedId,
+                requestId = pagedId,
                 totalCount = totalCount,
             )
 
-            Result.Success(NextGenSearchResultData(videosData = posts, productsData = pagedProducts))
+            Result.Success(NextGenSearchResultData(videos = posts, products = pagedProducts))
         } catch (e: Exception) {
             Result.Error(e)
         }

@@ -30,10 +30,10 @@ class PreviewCommentService : CommentNetworkService {
         // there is only one page.
         return Result.Success(
             PagedCommentData(
-                comments = previewComments,
+                data = previewComments,
                 nextCursor = null,
-                previousCursor = null,
-                currentCursor = cursor
+                previousKey = null,
+                requestId = cursor
             )
         )
     }

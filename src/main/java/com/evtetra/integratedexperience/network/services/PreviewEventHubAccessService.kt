@@ -22,11 +22,11 @@ class PreviewEventHubAccessService : EventHubAccessNetworkService {
         //Preview only no need to implement
         return Result.Success(
             EventHubAccessParams(
-                url = "https://eventhub.com",
-                namespace = "123",
-                accessToken = "sasToken",
+                endpoint = "https://eventhub.com",
+                deviceId = "123",
+                sasToken = "sasToken",
                 jwtToken = "jwtToken",
-                expiration = Date().time
+                tokenExpiration = Date().time.toDouble()
             )
         )
     }

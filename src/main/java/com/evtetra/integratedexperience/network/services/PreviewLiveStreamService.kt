@@ -33,8 +33,8 @@ class PreviewLiveStreamService : LiveStreamNetworkService {
     override suspend fun fetch(cursor: UUID): Result<PagedLiveStreamData> {
         return Result.Success(
             PagedLiveStreamData(
-                streams = liveStreams,
-                currentCursor = cursor
+                data = liveStreams,
+                requestId = cursor
             )
         )
     }

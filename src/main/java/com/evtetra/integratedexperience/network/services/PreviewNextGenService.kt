@@ -36,7 +36,7 @@ class PreviewNextGenService : NextGenSearchNetworkService {
         cursor: UUID,
         sort: String?
     ): Result<PagedProductData> {
-        return Result.Success(PagedProductData(currentCursor = cursor))
+        return Result.Success(PagedProductData(requestId = cursor))
     }
 
     override suspend fun searchResultVideosData(
@@ -46,7 +46,7 @@ class PreviewNextGenService : NextGenSearchNetworkService {
         cursor: UUID,
         sort: String?
     ): Result<PagedPostData> {
-        return Result.Success(PagedPostData(currentCursor = cursor))
+        return Result.Success(PagedPostData(requestId = cursor))
     }
 
     /**

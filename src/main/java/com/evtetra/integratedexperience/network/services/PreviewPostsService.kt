@@ -93,7 +93,7 @@ class PreviewPostsService : PostsNetworkService {
         return Result.Success(
             PagedPostData(
                 posts = posts,
-                currentCursor = cursor
+                requestId = cursor
             )
         )
     }

@@ -18,7 +18,7 @@ internal class PreviewUserService : UserNetworkService {
     ): Result<PagedPostData> {
         // The page cursor is echoed back as lastSortKey, so a caller paging forward gets the same
         // previewPosts list on every call.
-        return Result.Success(PagedPostData(previewPosts, lastSortKey = cursor))
+        return Result.Success(PagedPostData(previewPosts, requestId = cursor))
     }
 
     override suspend fun fetchCurrentUser(): Result<User> {
@@ -30,9 +30,9 @@ internal class PreviewUserService : UserNetworkService {
     }
 
     override suspend fun saveProfile(userId: String, displayName: String): Result<User> {
-        // Only firstName and userId change; all other fields keep the values from previewUser. The
+        // Only displayName and userId change; all other fields keep the values from previewUser. The
         // first argument to blockUser is returned as its result.
-        return Result.Success(previewUser.copy(firstName = displayName, userId = userId))
+        return Result.Success(previewUser.copy(displayName = displayName, userId = userId))
     }
 
     override suspend fun blockUser(userId: String): Result<String> {

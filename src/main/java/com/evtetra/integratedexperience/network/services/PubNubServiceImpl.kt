@@ -110,12 +110,12 @@ internal class PubNubServiceImpl(
         // Each flag gets a fresh random message id; the flagged message is identified by its
         // timetoken in value.
         val flagMessageAction = LiveChatActionMessage(
-            type = PubNubMessageType.Flag.value,
-            messageID = UUID.randomUUID().toString(),
+            action = PubNubMessageType.Flag.value,
+            id = UUID.randomUUID().toString(),
             author = asAuthor,
-            value = messageTimeToken,
-            moderationTime = moderationTime.toString(),
-            channel = channel
+            messageId = messageTimeToken,
+            timeStamp = moderationTime.toString(),
+            liveStreamId = channel
         )
         return publish(LiveChatActionRequest(flagMessageAction))
     }
@@ -127,22 +127,22 @@ internal class PubNubServiceImpl(
     ): Result<OffsetDateTime> {
         // A like is a reaction message whose value carries the reaction text.
         val likeMessage = LiveChatMessageContent(
-            type = PubNubMessageType.Reaction.value,
+            action = PubNubMessageType.Reaction.value,
             author = asAuthor,
-            messageID = UUID.randomUUID().toString(),
-            value = message,
-            channel = channel
+            id = UUID.randomUUID().toString(),
+            text = message,
+            liveStreamId = channel
         )
         return publish(LiveChatRequest(likeMessage))
     }
 
     override suspend fun sendMessage(asAuthor: Author, channel: String, message: String): Result<OffsetDateTime> {
         val messageContent = LiveChatMessageContent(
-            type = PubNubMessageType.Chat.value,
+            action = PubNubMessageType.Chat.value,
             author = asAuthor,
-            messageID = UUID.randomUUID().toString(),
-            value = message,
-            channel = channel
+            id = UUID.randomUUID().toString(),
+            text = message,
+            liveStreamId = channel
         )
         return publish(LiveChatRequest(messageContent))
     }

@@ -30,7 +30,7 @@ import java.util.UUID
  * Every call catches its own exceptions and returns Result.Error, so callers never see a throw
  * from here.
  */
-class UserService(
+internal class UserService(
     apolloClient: ApolloClient,
     private val customerProfile: CustomerProfile,
 ) : ApolloService(apolloClient, customerProfile), UserNetworkService {
@@ -74,7 +74,7 @@ class UserService(
 
     override suspend fun fetchUser(userId: String): Result<User> {
         return try {
-            val response = query(query = UserQuery(userId = userId))
+            val response = query(UserQuery(userId = userId))
             Result.Success(response.dataOrThrow().user.userDetailsWithPostCount.toUser())
         } catch (ex: Exception) {
             Result.Error(ex)
@@ -134,16 +134,16 @@ class UserService(
             val response = mutation(
                 SaveProfileMutation(
                     UserProfileInput(
-                        nickName = nickName,
-                        // present only when a brand is given
-                        brand = Optional.presentIfNotNull(brand)
+                        displayName = nickName,
+                        // present only when a bio is given
+                        bio = Optional.presentIfNotNull(brand)
                     )
                 )
             )
             Result.Success(response.dataOrThrow().saveProfile.userDetails.toUser())
         } catch (ex: com.apollographql.apollo.exception.ApolloGraphQLException) {
             // display name rejections are reported through the GraphQL errors
-            val errorMessage = ex.errors.toString()
+            val errorMessage = ex.error.toString()
             // The rejection reason is matched as a substring of the error list's string form, so
             // the check depends on that text; the first match wins, and any other failure of this
             // kind is passed on unchanged.
