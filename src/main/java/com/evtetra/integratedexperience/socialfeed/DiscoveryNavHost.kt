@@ -79,7 +79,7 @@ fun DiscoveryNavHost(
         ) { backStackEntry ->
             ViewPostRoute(
                 postId = backStackEntry.arguments?.getString("postId")!!,
-                fromComment = backStackEntry.arguments?.getBoolean("fromComment") ?: false,
+                showNavigation = backStackEntry.arguments?.getBoolean("fromComment") ?: false,
                 appStore = appStore,
                 onAction = onAction,
                 userSignedInState = userSignedInState,
@@ -119,7 +119,7 @@ fun DiscoveryNavHost(
                 currentUserViewModel = currentUserViewModel,
                 fromDeepLink = backStackEntry.arguments?.getBoolean("fromDeepLink") ?: false,
                 featureManager = featureManager,
-                isQvcTab = isQvcTab,
+                usesPubNub = isQvcTab,
             )
         }
         // Both ids are path segments, so the order in the route string fixes the order callers

@@ -65,7 +65,7 @@ class PreviewPostsService : PostsNetworkService {
             return Result.Success(
                 PostReaction(
                     postId = id,
-                    liked = data.reactionType == ReactionType.LIKE,
+                    viewerLiked = data.reactionType == ReactionType.LIKE,
                     likeCount = likeCount
                 )
             )

@@ -68,8 +68,8 @@ class PreviewPubNubServiceImpl : PubNubService {
         val channel = "live-chat.$streamId"
         val message = LiveChatReaction(
             id = UUID.randomUUID().toString(),
-            streamId = streamId,
-            channelId = channel,
+            liveStreamId = streamId,
+            channel = channel,
             timestamp = Instant.now().toEpochMilli()
         )
         // A reaction's liveStreamId is not set here, so subscribe for that stream emits it only if

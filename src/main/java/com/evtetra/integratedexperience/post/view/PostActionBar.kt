@@ -25,15 +25,15 @@ internal fun PostActionBar(
         // Only the like button takes enabled; the comment and share buttons stay clickable however
         // enabled is set.
         LikeButton(
-            onLikeButtonClick = onLikeButtonClick,
-            likeCount = likeCount,
-            isLiked = liked,
+            onClick = onLikeButtonClick,
+            count = likeCount,
+            liked = liked,
             enabled = enabled,
         )
 
         CommentButton(
-            onCommentButtonClick = onCommentButtonClick,
-            commentCount = commentCount,
+            onClick = onCommentButtonClick,
+            count = commentCount,
         )
 
         ShareButton(

@@ -90,11 +90,11 @@ public fun PostCard(
                         CommonUiAction.OpenPdp.fromPost(
                             productNumber = number,
                             productId = id,
-                            eventParams = post.toAnalyticsData()
+                            post = post.toAnalyticsData()
                         )
                     )
                 },
-                onMediaClick = { _ -> },
+                onImageClick = { _ -> },
                 onVideoClick = { id, autoPlay ->
                     onAction(
                         PostUiAction.OpenPostVideo(
@@ -104,44 +104,44 @@ public fun PostCard(
                         )
                     )
                 },
-                onLinkClick = { url, isLink -> onAction(CommonUiAction.OpenUrl(url, isLink)) },
-                isVisible = false,
-                isPostDetails = false,
-                isCompact = isCompact,
+                onOpenUrl = { url, isLink -> onAction(CommonUiAction.OpenUrl(url, isLink)) },
+                showAttachments = false,
+                showRichText = false,
+                showTags = isCompact,
                 onTagClick = { onAction(CommonUiAction.OpenFilteredPosts(it)) },
-                isExpanded = isExpanded
+                logViewEventsEnabled = isExpanded
             )
         },
         actionBar = {
             PostActionBar(
-                commentsCount = post.commentCount,
-                likesCount = post.likeCount,
-                viewerLiked = showLikeButton && post.viewerLiked,
-                onLike = {
+                commentCount = post.commentCount,
+                likeCount = post.likeCount,
+                liked = showLikeButton && post.viewerLiked,
+                onLikeButtonClick = {
                     onAction(
                         PostUiAction.LikePost(
-                            eventParams = post.toAnalyticsData(),
-                            liked = !post.viewerLiked
+                            post = post.toAnalyticsData(),
+                            viewerLiked = !post.viewerLiked
                         )
                     )
                 },
-                onComment = { onAction(PostUiAction.ViewPostDetails(eventParams = post.toAnalyticsData(), shouldFocusCommentInput = true)) },
-                onShare = {
+                onCommentButtonClick = { onAction(PostUiAction.ViewPostDetails(post = post.toAnalyticsData(), fromComment = true)) },
+                onShareButtonClick = {
                     val image = post.images.firstOrNull()?.url ?: post.videos.firstOrNull()?.thumbnailUrl ?: ""
                     val deepLinkDTO =
-                        DeepLinkDTO(type = DeepLinkType.POST, id = post.id, title = post.author.displayName, description = post.content, imageUrl = image)
+                        DeepLinkDTO(type = DeepLinkType.POST, resourceId = post.id, title = post.author.displayName, description = post.content, imageUrl = image)
                     onAction(
                         CommonUiAction.Share(
-                            deepLink = deepLinkDTO,
-                            eventParams = post.toAnalyticsData()
+                            deepLinkDTO = deepLinkDTO,
+                            post = post.toAnalyticsData()
                         )
                     )
                 },
-                showBorderTop = showLikeButton
+                enabled = showLikeButton
             )
         },
         onAction = onAction,
-        onClick = { onAction(PostUiAction.ViewPostDetails(eventParams = post.toAnalyticsData())) },
+        onClick = { onAction(PostUiAction.ViewPostDetails(post = post.toAnalyticsData())) },
         modifier = modifier,
         showHeader = showHeader
     )
@@ -195,7 +195,7 @@ public fun PostCard(
     // click handlers are passed separately from onClick.
     Column(modifier = clickableModifier) {
         PostHeader(
-            title = title,
+            name = title,
             subtitle = subtitle,
             author = post.author,
             publishedAt = post.publishedAt,
@@ -203,10 +203,10 @@ public fun PostCard(
                 horizontal = Spacing.medium,
                 vertical = Spacing.xsmall
             ),
-            postCategoryTitle = post.category?.name,
-            onHeaderClick = { onAction(PostUiAction.ViewUserProfile(postAuthorId = post.author.userId)) },
-            showHeader = showHeader,
-            pinned = post.pinned
+            handle = post.category?.name,
+            onClick = { onAction(PostUiAction.ViewUserProfile(userId = post.author.userId)) },
+            showProfilePicture = showHeader,
+            isPinned = post.pinned
         )
 
         // The visibility flag is handed to content; the overload above ignores it and passes

@@ -43,13 +43,13 @@ fun PostHeader(
         // The caller's modifier and the test tag go on the user header, not on the Row, so the Row
         // always fills the width regardless of what the caller passes.
         UserHeaderWithSubtitle(
-            name = name,
-            handle = handle,
+            headline = name,
+            subHeadline = handle,
             user = author,
             modifier = modifier.testTag("postHeader"),
             onClick = onClick,
-            showProfilePicture = showProfilePicture,
-            subtitle = publishedAt.toAgoOrDateString(context = LocalContext.current, referenceTime = currentTime.value)
+            isClickEnabled = showProfilePicture,
+            timeString = publishedAt.toAgoOrDateString(context = LocalContext.current, currentTimeUtc = currentTime.value)
         )
         // With SpaceBetween, the pin icon sits at the trailing edge when present; without it the
         // header stays left-aligned.

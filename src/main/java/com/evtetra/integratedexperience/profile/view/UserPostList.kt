@@ -67,7 +67,7 @@ fun UserPostList(
     // the inner list consumes them.
     val profileNestedScrollConnection = remember {
         UserProfileNestedScrollConnection(
-            listState = lazyListState,
+            parentListState = lazyListState,
             coroutineScope = coroutineScope,
         )
     }

@@ -55,8 +55,8 @@ internal class UserViewModel(
             config = PagingConfig(pageSize = 20),
             remoteMediator = UserPostsRemoteMediator(
                 userId = userId,
-                pageSize = 20,
-                db = db,
+                postsPerPage = 20,
+                database = db,
                 store = store,
                 currentUserId = currentUserId
             ),

@@ -22,12 +22,12 @@ fun AssistantConversationRoute(
                 // The cast is unchecked because the factory always returns AssistantViewModel
                 // whatever T is requested.
                 @Suppress("UNCHECKED_CAST")
-                return AssistantViewModel(assistantStore = appStore.assistantStore) as T
+                return AssistantViewModel(store = appStore.assistantStore) as T
             }
         },
     )
     AssistantConversationScreen(
-        viewModel = viewModel,
+        assistantViewModel = viewModel,
         onAction = onAction,
     )
 }

@@ -21,7 +21,7 @@ fun AssistantSearchRoute(
         factory = object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
-                return AssistantViewModel(assistantStore = appStore.assistantStore) as T
+                return AssistantViewModel(store = appStore.assistantStore) as T
             }
         },
     )
@@ -30,7 +30,7 @@ fun AssistantSearchRoute(
     val analytics: AnalyticsDispatcher = appStore.assistantStore.analyticsDispatcher
     SearchView(
         model = model,
-        analytics = analytics::dispatch,
+        onSendAnalytics = analytics::dispatch,
         onAction = onAction,
     )
 }

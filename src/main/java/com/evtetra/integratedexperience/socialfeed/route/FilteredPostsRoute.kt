@@ -44,8 +44,8 @@ fun FilteredPostsRoute(
         featureManager,
     ) { lazyPostsList, modifiedOnAction, isFeatureEnabled ->
         FilteredPostList(
-            lazyPagingItems = lazyPostsList,
-            noMorePosts = {
+            lazyPostsList = lazyPostsList,
+            skeletonCard = {
                 IntegratedExperienceText(
                     text = stringResource(R.string.ie_no_more_posts_header),
                     style = IntegratedExperienceTheme.typography.s,
@@ -55,7 +55,7 @@ fun FilteredPostsRoute(
                         .padding(vertical = IntegratedExperienceTheme.dimensions.spacing.spacingXL),
                 )
             },
-            contentView = { post ->
+            postCard = { post ->
                 PostCard(
                     post = post,
                     onAction = modifiedOnAction,

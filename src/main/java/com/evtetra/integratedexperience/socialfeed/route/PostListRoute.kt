@@ -111,8 +111,8 @@ fun PostListRoute(
         },
         header = {
             LiveStreamCarouselHeader(
-                liveStreamCarouselViewModel = liveStreamCarouselViewModel,
-                onStreamClick = { livestream, _ ->
+                viewModel = liveStreamCarouselViewModel,
+                onLiveStreamClick = { livestream, _ ->
                     onAction(
                         CommonUiAction.OpenStream(
                             streamId = livestream.id,
@@ -120,14 +120,14 @@ fun PostListRoute(
                         )
                     )
                 },
-                onAction = onAction,
-                config = LiveStreamCarouselConfig(true, false, false),
+                onNotifyButtonClick = onAction,
+                liveStreamCarouselConfig = LiveStreamCarouselConfig(true, false, false),
             )
         },
         subHeader = {
             IEFilterHeader(
-                filters = filtersFromViewModel,
-                onFilterSelect = { tag ->
+                tags = filtersFromViewModel,
+                onChipClick = { tag ->
                     onAction(
                         CommonUiAction.OpenFilteredPosts(
                             tag,

@@ -40,7 +40,7 @@ fun UserProfileRoute(
                 userId,
                 appStore.userStore,
                 AppDatabase.getInstance(context),
-                currentUserUserId = currentUserState.value.currentUser?.userId
+                currentUserId = currentUserState.value.currentUser?.userId
             ) as T
         }
     }
@@ -67,10 +67,10 @@ fun UserProfileRoute(
     }
 
     UserProfileScreen(
-        model = model,
+        viewModel = model,
         onAction = onProfileAction,
-        topAppBar = {},
-        postView = { post ->
+        skeletonCard = {},
+        postCard = { post ->
             PostCard(
                 post,
                 onAction = onProfileAction,

@@ -52,19 +52,19 @@ fun ViewLiveStreamRichTextRoute(
         // stream itself exists.
         val html = stream.content.find { it.id == richTextId }?.html ?: ""
         RichTextView(
-            html = html,
-            header = {
+            content = html,
+            headerContent = {
                 UserHeaderWithSubtitle(
                     user = stream.presenter,
                     onClick = { onAction(PostUiAction.ViewUserProfile(stream.presenter.userId)) },
-                    subtitle = stream.scheduledDate.toStreamTimeString(currentTime, context)
+                    timeString = stream.scheduledDate.toStreamTimeString(currentTime, context)
                 )
             },
-            onClosePressed = { onAction(CommonUiAction.NavigateUp()) },
-            onLinkPressed = { url -> onAction(CommonUiAction.OpenUrl(url, isInternal = true)) }
+            onNavigateUp = { onAction(CommonUiAction.NavigateUp()) },
+            onOpenUrl = { url -> onAction(CommonUiAction.OpenUrl(url, isFromRichText = true)) }
         )
     } ?: LiveStreamEmptyState(
-        onBackPressed = { onAction(CommonUiAction.NavigateUp()) },
+        onNavigateUpClick = { onAction(CommonUiAction.NavigateUp()) },
         onRetry = model::fetchLiveStream,
         hasError = uiState.hasError
     )

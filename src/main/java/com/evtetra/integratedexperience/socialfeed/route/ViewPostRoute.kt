@@ -51,7 +51,7 @@ fun ViewPostRoute(
                 PostDetailsViewModel(
                     postId = postId,
                     store = appStore.postsStore,
-                    appDatabase = AppDatabase.getInstance(context),
+                    db = AppDatabase.getInstance(context),
                 ) as T
         },
     )
@@ -61,7 +61,7 @@ fun ViewPostRoute(
                 CommentListViewModel(
                     postId = postId,
                     store = appStore.postsStore,
-                    appDatabase = AppDatabase.getInstance(context),
+                    db = AppDatabase.getInstance(context),
                 ) as T
         },
     )

@@ -54,8 +54,8 @@ fun ViewPostVideoRoute(
             @Suppress("UNCHECKED_CAST")
             return PostDetailsViewModel(
                 postId = postId,
-                postsStore = appStore.postsStore,
-                appDatabase = appStore.postsStore.appDatabase
+                store = appStore.postsStore,
+                db = appStore.postsStore.appDatabase
             ) as T
         }
     })
@@ -98,8 +98,8 @@ fun ViewPostVideoRoute(
         )
     } else {
         VideoLoadingEmptyState(
-            onBack = {
-                onAction(CommonUiAction.NavigateUp(breadCrumb = "ViewPostVideo"))
+            onNavigateUp = {
+                onAction(CommonUiAction.NavigateUp(source = "ViewPostVideo"))
             },
             isLoading = uiState.isLoading
         )
@@ -175,7 +175,7 @@ private fun OpenVideoWithoutPiP(
         onAnalytics = onAnalytics,
         dto = dto,
         onBack = {
-            onAction(CommonUiAction.NavigateUp(breadCrumb = "ViewPostVideo"))
+            onAction(CommonUiAction.NavigateUp(source = "ViewPostVideo"))
         },
         onShowUserProfile = {
             onAction(PostUiAction.ViewUserProfile(it))

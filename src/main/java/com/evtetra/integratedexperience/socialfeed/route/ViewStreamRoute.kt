@@ -56,7 +56,7 @@ fun ViewStreamRoute(
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return LiveStreamViewModel(
                     streamId = streamId,
-                    liveStreamStore = appStore.liveStreamStore,
+                    store = appStore.liveStreamStore,
                     userStore = appStore.userStore,
                     usesPubNub = usesPubNub
                 ) as T
@@ -92,11 +92,11 @@ fun ViewStreamRoute(
     // button appears only on error; a plain null stream shows the empty state with no retry.
     if (stream == null || uiState.hasError) {
         LiveStreamEmptyState(
-            onBack = onBack,
-            retry = {
+            onNavigateUpClick = onBack,
+            onRetry = {
                 liveStreamViewModel.fetchLiveStream()
             },
-            showRetryButton = uiState.hasError,
+            hasError = uiState.hasError,
         )
     } else {
         // stream is a delegated property, so it cannot be smart-cast after the null check; let
@@ -161,7 +161,7 @@ private fun ProcessLiveStream(
 
         stream.hasEnded -> {
             LiveStreamEndScreen(
-                stream = stream,
+                liveStream = stream,
                 onAction = onAction
             )
         }
@@ -171,10 +171,10 @@ private fun ProcessLiveStream(
             // scheduled.
             val isScheduled by liveStreamViewModel.isScheduled().collectAsStateWithLifecycle(initialValue = false)
             LiveStreamPreviewScreen(
-                stream = stream,
-                isScheduled = isScheduled,
+                liveStream = stream,
+                isNotified = isScheduled,
                 onAction = onAction,
-                retry = { liveStreamViewModel.fetchLiveStream() },
+                onStreamStart = { liveStreamViewModel.fetchLiveStream() },
             )
         }
 

@@ -58,7 +58,7 @@ fun AttachmentCarousel(
         }
 
         items(richText) { item ->
-            RichTextCard(item, onRichTextClick = onRichTextClick)
+            RichTextCard(item, onClick = onRichTextClick)
         }
 
         items(products) { item ->

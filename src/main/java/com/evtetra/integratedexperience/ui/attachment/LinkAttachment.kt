@@ -46,7 +46,7 @@ fun LinkAttachment(
                 // not merged, so each keeps its own tag.
                 ctaId = link.linkId
             },
-        shape = shape,
+        contentHeight = shape,
         onClick = { onLinkClick(link.url) },
         content = { LinkView(link, it) }
     )

@@ -69,7 +69,7 @@ fun PostAttachments(
                     RichTextCard(
                         richText = richText.single(),
                         modifier = modifier.fillMaxWidth(),
-                        onRichTextClick = onRichTextClick,
+                        onClick = onRichTextClick,
                     )
                 }
             }

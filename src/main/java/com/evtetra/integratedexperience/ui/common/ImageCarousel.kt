@@ -109,8 +109,8 @@ fun ImageCarousel(
                     color = Color.Transparent
                 ) {
                     PostAttachments(
-                        attachments = products,
-                        fixedWidth = false,
+                        products = products,
+                        showDivider = false,
                         onProductClick = onProductClick,
                     )
                 }
@@ -164,8 +164,8 @@ private fun ImageCarouselHeader(
         // The pager's page index starts at zero and the badge counts from one, so the third page
         // shows 3 of the total.
         ImageBadgeLight(
-            number = pagerState.currentPage + 1,
-            totalItems = images.size
+            width = pagerState.currentPage + 1,
+            height = images.size
         )
         // This empty slot matches the close button's 44 dp width, so SpaceBetween keeps the badge
         // centred in the row.

@@ -141,7 +141,7 @@ fun ProductRow(
             modifier = Modifier.padding(Spacing.xsmall)
         ) {
             AttachmentCardImage(
-                imageUrl = product.baseImageURL,
+                url = product.baseImageURL,
                 modifier = Modifier
                     .size(Size.ProductImage.small)
             )
@@ -201,7 +201,7 @@ fun ProductRow(
     if (showEnergyLabelDialog && energyLabelUrl != null) {
         EnergyLabelDialog(
             energyLabelUrl = energyLabelUrl!!,
-            onClose = {
+            onDismiss = {
                 showEnergyLabelDialog = false
                 energyLabelUrl = null
             },

@@ -81,9 +81,9 @@ class CurrentUserViewModel(
                 val localyticsId = customerProfile.getLocalyticsId()
                 store.dispatch(
                     action = UserAction.ResolveUserProfile(
-                        customerId = customerId,
-                        salesforceId = jwtToken,
-                        localyticsId = localyticsId
+                        userId = customerId,
+                        recommendationToken = jwtToken,
+                        deviceId = localyticsId
                     )
                 )
             } else {
@@ -91,7 +91,7 @@ class CurrentUserViewModel(
                 if (customerId.isBlank()) return@launch
                 store.dispatch(
                     action = UserAction.FetchCurrentUser(
-                        customerId = customerId
+                        userId = customerId
                     )
                 )
             }
@@ -144,7 +144,7 @@ class CurrentUserViewModel(
             !nicknameRegex.matches(nickname) -> _uiState.update {
                 it.copy(
                     nicknameError = InvalidInputException(
-                        e = "Invalid characters",
+                        message = "Invalid characters",
                         input = nickname
                     )
                 )
@@ -154,8 +154,8 @@ class CurrentUserViewModel(
             nickname.length > nicknameMaxLength -> _uiState.update {
                 it.copy(
                     nicknameError = TooLongInputException(
-                        e = "Too long nickname",
-                        inputMaxLength = nicknameMaxLength,
+                        maxLength = "Too long nickname",
+                        message = nicknameMaxLength,
                         input = nickname
                     )
                 )

@@ -161,7 +161,7 @@ private fun UserHeaderRow(
         modifier = a11yModifier
             .height(Size.ProfilePicture.medium)
             .clickableIf(
-                isEnabled = isClickEnabled,
+                condition = isClickEnabled,
                 onClickLabel = stringResource(R.string.view_user_profile),
                 onClick = onClick
             ),
@@ -171,7 +171,7 @@ private fun UserHeaderRow(
         // The display name is also the picture's content description; since descendants are
         // merged, screen readers may hear the name twice.
         ProfilePicture(
-            profileImageURL = user.profileImageURL, imageSize = Size.ProfilePicture.medium, contentDescription = user.displayName
+            imageUrl = user.profileImageURL, size = Size.ProfilePicture.medium, displayName = user.displayName
         )
         Column(
             modifier = Modifier

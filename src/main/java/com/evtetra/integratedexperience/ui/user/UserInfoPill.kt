@@ -47,7 +47,7 @@ fun UserInfoPill(
         ProfilePicture(
             imageUrl = user.profileImageURL,
             size = Size.ProfilePicture.XXXSmall,
-            name = user.displayName
+            displayName = user.displayName
         )
 
         Text(

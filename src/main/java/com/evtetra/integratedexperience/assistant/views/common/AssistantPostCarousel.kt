@@ -99,7 +99,7 @@ private fun PostAuthorOverlay(
                 bottom = Spacing.small,
             ),
             onClick = {},
-            textColor = MaterialTheme.colorScheme.onPrimary,
+            subtitleContent = MaterialTheme.colorScheme.onPrimary,
         ) {}
     }
 }
@@ -179,7 +179,7 @@ private fun PostPreview(post: Post) {
                     attachment = postMedia,
                     modifier = Modifier.fillMaxSize(),
                     false,
-                    onVideoPlayPause = { _, _ -> },
+                    onVideoClick = { _, _ -> },
                     onImageClick = { },
                     { },
                     false,

@@ -164,8 +164,8 @@ private fun ConversationTextInput(
                 CircularProgressIndicator()
             } else {
                 SendCommentButton(
-                    onSendCommentClick = onSendClick,
-                    commentText = text,
+                    onSendClick = onSendClick,
+                    value = text,
                 )
             }
         },
@@ -305,7 +305,7 @@ private fun ConversationViewContent(
                 val texts = context.resources
                     .getStringArray(R.array.waiting_for_response).toList()
                 RotatingAssistantTextResponse(
-                    texts = texts,
+                    messages = texts,
                 )
             }
         }
@@ -314,16 +314,16 @@ private fun ConversationViewContent(
     // closes both on send and on dismiss.
     if (showFeedback.value) {
         AssistantFeedbackDialog(
-            onSend = { feedback ->
+            onFeedbackSubmit = { feedback ->
                 onAction(CommonUiAction.SendAssistantFeedback(feedback))
                 showFeedback.value = false
             },
-            onDismiss = { showFeedback.value = false }
+            onDismissRequest = { showFeedback.value = false }
         )
     }
     if (showPrivacyStatement) {
         PrivacyStatementView(
-            onDismiss = onDismissPrivacyNotice,
+            onDismissRequest = onDismissPrivacyNotice,
         )
     }
 
@@ -419,7 +419,7 @@ private fun LazyListScope.assistantMessage(
                         CommonUiAction.OpenPdp.fromAssistantSearch(
                             productNumber = productNumber,
                             productId = productId,
-                            query = message.message.query
+                            searchQuery = message.message.query
                         )
                     )
                 }

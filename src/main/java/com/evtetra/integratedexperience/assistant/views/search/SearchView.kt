@@ -97,11 +97,11 @@ fun SearchView(
             }
 
             SearchRecommendationsView(
-                suggestedTerms = uiState.suggestedSearchTerms,
-                loadingSearchTerms = uiState.isLoadingSearchTerms,
-                loadingSearchTermsError = uiState.errorLoadingSearchTerms,
+                suggestedSearchTerms = uiState.suggestedSearchTerms,
+                showHeader = uiState.isLoadingSearchTerms,
+                isSearchOpen = uiState.errorLoadingSearchTerms,
                 modifier = Modifier.weight(1f),
-                onSearchTermClicked = { searchTerm ->
+                onClick = { searchTerm ->
                     model.updateQuery(searchTerm)
                     focusManager.clearFocus()
                     model.performNewSearch(context)
@@ -112,8 +112,8 @@ fun SearchView(
             // the current query.
             if(uiState.hasError) {
                 ContentLoadFailed(
-                    errorMessage = R.string.loading_assistant_response_failed,
-                    onButtonClick = { model.performNewSearch(context) }
+                    messageId = R.string.loading_assistant_response_failed,
+                    onTryAgain = { model.performNewSearch(context) }
                 )
             } else {
                 SearchViewScreen(

@@ -91,8 +91,8 @@ private fun handleLoadStateChanges(
         if (loadState.refresh is LoadState.Error || loadState.append is LoadState.Error) {
             item {
                 ContentLoadFailed(
-                    errorMessage = com.evtetra.integratedexperience.core.R.string.loading_comments_failed,
-                    onRetry = { lazyCommentList.retry() },
+                    messageId = com.evtetra.integratedexperience.core.R.string.loading_comments_failed,
+                    onTryAgain = { lazyCommentList.retry() },
                     modifier = Modifier.testTag("commentLoadErrorEmptyState")
                 )
             }

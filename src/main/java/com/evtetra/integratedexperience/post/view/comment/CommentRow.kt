@@ -90,8 +90,8 @@ fun CommentRow(
         LikeButton(
             onClick = { onAction(CommentUiAction.Like(comment.id, comment.viewerLiked)) },
             liked = comment.viewerLiked,
-            likes = comment.likeCount,
-            isPost = false,
+            count = comment.likeCount,
+            enabled = false,
         )
     }
 }

@@ -63,7 +63,7 @@ fun CommentTextField(
     ) {
         ProfilePicture(
             imageUrl = imageUrl,
-            userDisplayName = displayName,
+            displayName = displayName,
             size = Size.ProfilePicture.medium
         )
 

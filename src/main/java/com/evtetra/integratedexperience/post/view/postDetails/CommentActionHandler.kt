@@ -91,8 +91,8 @@ internal class CommentActionHandler(
                 onSendAnalyticsEvent(
                     UserAction.StartCommentingOnPost(
                         post = post,
-                        from = Page.Post,
-                        origin = null,
+                        page = Page.Post,
+                        pageTitle = null,
                     ),
                 )
                 // The reply target is set after the focus request and the analytics event.

@@ -237,9 +237,9 @@ private fun PostDetails(
         }
 
         CancelReplyAlert(
-            replyTo = state.value.replyingTo!!.author,
-            onDismissPopup = commentModel::dismissCancelReplyAlert,
-            onConfirmCancelReply = commentModel::cancelReply
+            commentAuthor = state.value.replyingTo!!.author,
+            onDismiss = commentModel::dismissCancelReplyAlert,
+            onConfirm = commentModel::cancelReply
         )
     }
 
@@ -247,10 +247,10 @@ private fun PostDetails(
         ImageCarousel(
             images = post.images.map { it.url }.toImmutableList(),
             modifier = Modifier.fillMaxSize(),
-            onClose = model::closeImageCarousel,
+            onDismiss = model::closeImageCarousel,
             initialPage = uiState.imageCarouselInitialIndex,
             products = post.products,
-            onOpenPdp = { productNumber, productId ->
+            onProductClick = { productNumber, productId ->
                 onAction(CommonUiAction.OpenPdp.fromPost(productNumber, productId, post.toAnalyticsData()))
             },
         )
@@ -444,9 +444,9 @@ private fun ScrollToCommentIfNeeded(
 
     if (scrollToComments) {
         ScrollToElement(
-            listState = listState,
-            elementToScroll = min(comments.itemCount, 1),
-            isVertical = false
+            lazyListState = listState,
+            elementIndex = min(comments.itemCount, 1),
+            animate = false
         )
     }
 
@@ -472,8 +472,8 @@ private fun ScrollToCreatedComment(
 
     // +1 skips the post content shown above the comments
     ScrollToElement(
-        listState = listState,
-        elementToScroll = min(comments.itemCount, createdCommentIndex) + 1
+        lazyListState = listState,
+        elementIndex = min(comments.itemCount, createdCommentIndex) + 1
     )
 }
 
@@ -492,8 +492,8 @@ private fun ScrollToReplyComment(
         // loading.
         val replyParentIndex = comments.itemSnapshotList.items.indexOf(replyingTo)
         ScrollToElement(
-            listState = listState,
-            elementToScroll = replyParentIndex + 1
+            lazyListState = listState,
+            elementIndex = replyParentIndex + 1
         )
     }
 }
@@ -540,16 +540,16 @@ private fun ViewPostContent(
             PostContent(
                 post,
                 true,
-                onOpenProductDetails = onProductClick,
+                onProductClick = onProductClick,
                 onImageClick = onImageClick,
-                onOpenVideo = { id, isMuted ->
+                onVideoClick = { id, isMuted ->
                     onAction(PostUiAction.OpenPostVideo(post.toAnalyticsData(), id, isMuted))
                 },
                 onOpenUrl = onOpenUrl,
-                isImageFullScreen = isImageFullScreen,
-                shouldBeOverlaid = shouldBeOverlaid,
+                showRichText = isImageFullScreen,
+                showTags = shouldBeOverlaid,
                 onTagClick = { onAction(CommonUiAction.OpenFilteredPosts(it)) },
-                isInFeed = false
+                logViewEventsEnabled = false
             )
 
             PostActionBar(
@@ -569,7 +569,7 @@ private fun ViewPostContent(
                     )
                     onAction(CommonUiAction.Share(shareLink, post.toAnalyticsData()))
                 },
-                isSignedIn = isSignedIn
+                enabled = isSignedIn
             )
 
             IEHorizontalDivider()

@@ -47,10 +47,10 @@ class PostListViewModel(
         Pager(
             config = PagingConfig(pageSize = 20),
             remoteMediator = PostsRemoteMediator(
-                pageSize = 20,
-                filteredPostIds = emptyList(),
-                db = db,
-                postsStore = postsStore,
+                postsPerPage = 20,
+                tagIds = emptyList(),
+                database = db,
+                store = postsStore,
                 currentUserId = currentUserId
             ),
             pagingSourceFactory = { postDao.pagingSource() }
@@ -67,9 +67,9 @@ class PostListViewModel(
         Pager(
             config = PagingConfig(pageSize = 5),
             remoteMediator = RecommendedPostsRemoteMediator(
-                pageSize = 5,
-                filteredPostIds = emptyList(),
-                db = db,
+                postsPerPage = 5,
+                tagIds = emptyList(),
+                database = db,
                 postsStore = postsStore,
                 eventHubStore = eventHubStore,
                 currentUserId = currentUserId,
@@ -106,10 +106,10 @@ class PostListViewModel(
         Pager(
             config = PagingConfig(pageSize = 20),
             remoteMediator = PostsRemoteMediator(
-                pageSize = 20,
-                filteredPostIds = emptyList(),
-                db = db,
-                postsStore = postsStore,
+                postsPerPage = 20,
+                tagIds = emptyList(),
+                database = db,
+                store = postsStore,
                 currentUserId = currentUserId
             ),
             pagingSourceFactory = { postDao.orderedPagingSource(postId) }

@@ -30,8 +30,8 @@ fun NotifyMeBadge(modifier: Modifier = Modifier, onClick: () -> Unit) {
     TextBadge(
         text = stringResource(R.string.badge_notify_me),
         modifier = modifier.sizeIn(minWidth = 73.dp, minHeight = 24.dp),
-        contentColor = MaterialTheme.colorScheme.onSurface,
-        containerColor = MaterialTheme.colorScheme.surface,
+        backgroundColor = MaterialTheme.colorScheme.onSurface,
+        textColor = MaterialTheme.colorScheme.surface,
         onClick = onClick,
     )
 }

@@ -23,8 +23,8 @@ fun TagBadge(
 ) {
     TextBadge(
         text = tag,
-        contentColor = colors.textColor,
-        containerColor = colors.backgroundColor,
+        backgroundColor = colors.textColor,
+        textColor = colors.backgroundColor,
         textStyle = MaterialTheme.typography.labelMedium,
         modifier = if (hasBorder) {
             modifier

@@ -23,8 +23,8 @@ fun ViewerBadge(
         text = value.toString(),
         modifier = modifier,
         backgroundColor = backgroundColor,
-        iconColor = iconColor,
-        iconId = R.drawable.image_eye_icon,
+        contentColor = iconColor,
+        iconRes = R.drawable.image_eye_icon,
     )
 }
 

@@ -97,22 +97,22 @@ fun LiveChat(
         ) {
             items(commentList) { comment ->
                 LiveChatComment(
-                    userId = currentUserData.userId,
+                    currentUserId = currentUserData.userId,
                     comment = comment,
-                    onAction = onAction,
-                    userActionsEnabled = userActionsEnabled
+                    action = onAction,
+                    enabled = userActionsEnabled
                 )
             }
         }
         if(userActionsEnabled) {
             LiveChatInputRow(
-                isInputExpanded = isInputExpanded.value,
-                onInputExpanded = { isInputExpanded.value = !isInputExpanded.value },
+                isChatVisible = isInputExpanded.value,
+                onToggleChatVisibility = { isInputExpanded.value = !isInputExpanded.value },
                 onSendComment = {
                     onSendComment(it)
                     isInputExpanded.value = true
                 },
-                onInputFocused = {
+                onHasFocus = {
                     if(!currentUserData.isSignedIn()) {
                         // Focus is dropped so the keyboard does not open for a user who cannot
                         // post yet. The sign-in check comes before the profile check.

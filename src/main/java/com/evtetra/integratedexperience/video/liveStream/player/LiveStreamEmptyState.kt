@@ -41,8 +41,8 @@ internal fun LiveStreamEmptyState(
             // Only this flag picks the branch: while it is false the spinner stays up
             // indefinitely, and the error view with its retry action shows only once it is true.
             if (hasError) ContentLoadFailed(
-                stringRes = R.string.loading_livestream_failed,
-                onRetry = onRetry,
+                messageId = R.string.loading_livestream_failed,
+                onTryAgain = onRetry,
                 modifier = Modifier.padding(Spacing.small)
             ) else CircularProgressIndicator(
                 modifier = Modifier.align(Alignment.Center),

@@ -39,7 +39,7 @@ fun LiveStreamEndScreen(
                 style = MaterialTheme.typography.bodyLarge
             )
         },
-        footer = {
+        middleText = {
             Text(
                 modifier = Modifier.padding(top = Spacing.small),
                 text = stringResource(R.string.stream_no_longer_available),

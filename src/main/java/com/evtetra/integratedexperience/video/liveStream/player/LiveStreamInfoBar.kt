@@ -37,22 +37,22 @@ internal fun LiveStreamInfoBar(
         user = user,
         onNavigateUpClick = onNavigateUpClick,
         onUserClick = onUserClick,
-        actions = if (showPiP) {
+        subtitleContent = if (showPiP) {
             { PiPButton(onClick = onPiPClick) }
         } else {
             null
         },
-        subtitle = {
+        endContent = {
             // Live status dot
             Box(modifier = Modifier.size(8.dp).clip(CircleShape).background(SunriseOrange, CircleShape))
             UserHeaderSubtitleText(
-                text = stringResource(id = R.string.badge_live),
+                content = stringResource(id = R.string.badge_live),
                 color = Color.White,
                 style = MaterialTheme.typography.labelLarge
             )
             UserHeaderSubtitleSpacer(color = Color.White, style = MaterialTheme.typography.labelLarge)
             UserHeaderSubtitleText(
-                text = stringResource(id = R.string.people_watching, maxOf(viewerCount, 1)),
+                content = stringResource(id = R.string.people_watching, maxOf(viewerCount, 1)),
                 color = Color.White,
                 style = MaterialTheme.typography.labelLarge
             )

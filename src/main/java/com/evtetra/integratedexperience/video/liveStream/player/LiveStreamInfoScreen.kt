@@ -115,7 +115,7 @@ fun LiveStreamInfoScreen(
                         // opens the product page tagged with this stream's id and title.
                         PostAttachments(
                             products = liveStream.products,
-                            isEditing = false,
+                            showDivider = false,
                             onProductClick = { productNumber, productId ->
                                 onAction(
                                     CommonUiAction.OpenPdp.fromLiveStream(

@@ -76,8 +76,8 @@ internal fun LiveStreamPlayerContainer(
         richText = if (isFeatureEnabled(IEFeature.LiveStreamRichText)) stream.content else persistentListOf(),
         chatContent = {
             LiveChat(
-                onSendChatMessage = onSendLiveChatComment,
-                chatComments = streamUiState.comments,
+                onSendComment = onSendLiveChatComment,
+                commentList = streamUiState.comments,
                 onAction = onAction,
                 currentUserData = currentUserData,
             )
@@ -128,8 +128,8 @@ internal fun LiveStreamPlayerContainer(
         onBuildPlayer = { view, exoPlayer ->
             AddMuxStats(
                 title = stream.title,
-                playbackId = stream.playbackURL,
-                dto = environmentDto,
+                playbackUrl = stream.playbackURL,
+                environmentDto = environmentDto,
                 exoPlayer,
                 view,
             )
@@ -171,7 +171,7 @@ private fun likeStream(
         // like.
         onLikeStream(
             Author(
-                nickname = data.displayName,
+                displayName = data.displayName,
                 id = data.userId!!,
                 profileImageURL = data.profileImageURL
             )

@@ -88,7 +88,7 @@ fun LiveStreamPreviewScreen(
 ) {
     LiveStreamInfoScreen(
         modifier = modifier,
-        stream = liveStream,
+        liveStream = liveStream,
         onAction = onAction,
         header = {
             if (liveStream.scheduledDateIsInThePast) {
@@ -125,7 +125,7 @@ fun LiveStreamPreviewScreen(
                 }
             }
         },
-        footer = {
+        middleText = {
             LiveStreamPreviewFooter(
                 stream = liveStream,
                 isNotified = isNotified,
@@ -177,7 +177,7 @@ private fun LiveStreamPreviewFooter(
     // shown, so the two stay in step.
     if (shouldShowButton)
         DescriptionTextView(
-            text = stringResource(id = R.string.notify_livestream_notification_scheduled),
+            description = stringResource(id = R.string.notify_livestream_notification_scheduled),
             modifier = Modifier
                 .padding(horizontal = Spacing.medium)
                 .padding(bottom = Spacing.medium)
@@ -198,12 +198,12 @@ private fun ShareLiveStreamButton(
         onClick = {
             onAction(
                 CommonUiAction.Share(
-                    destination = DeepLinkDTO(
+                    deepLinkDTO = DeepLinkDTO(
                         type = DeepLinkType.LIVESTREAM,
-                        identifier = stream.id,
+                        resourceId = stream.id,
                         title = stream.title,
                         description = stream.description,
-                        thumbnailUrl = stream.thumbnailUrl
+                        imageUrl = stream.thumbnailUrl
                     ),
                     null
                 )
@@ -236,12 +236,12 @@ private fun NotifyMeButton(
         onClick = {
             onAction(
                 VideoUiAction.Notify(
-                    id = stream.id,
+                    liveStreamId = stream.id,
                     title = stream.title,
-                    channelName = stream.presenter.displayName,
-                    dateTime = stream.scheduledDate,
+                    presenter = stream.presenter.displayName,
+                    scheduleDate = stream.scheduledDate,
                     playbackId = stream.playbackId,
-                    areNotificationsOn = !isNotified
+                    isAddReminder = !isNotified
                 )
             )
         }

@@ -33,7 +33,7 @@ fun PostResponseCard(
         AssistantPostCarousel(
             posts = posts,
             onPostClick = { post ->
-                onAction(PostUiAction.ViewPostDetails(postAnalyticsData = post.toAnalyticsData()))
+                onAction(PostUiAction.ViewPostDetails(post = post.toAnalyticsData()))
             },
 
             contentPadding = PaddingValues(horizontal = Spacing.medium),

@@ -47,7 +47,7 @@ fun ProductResponseCard(
         } else if (products.isNotEmpty()) {
             ProductCard(
                 product = products.first(),
-                onProductClick = onProductClick,
+                onClick = onProductClick,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = Spacing.medium),

@@ -574,8 +574,8 @@ class VideoPlayerViewModel(
             WatchEvent(
                 postId = _uiState.value.postId,
                 videoId = _uiState.value.videoId,
-                startTimeSeconds = lastStartPosition.toDouble(DurationUnit.SECONDS).toFloat(),
-                endTimeSeconds = endPosition.toDouble(DurationUnit.SECONDS).toFloat(),
+                startTimestamp = lastStartPosition.toDouble(DurationUnit.SECONDS).toFloat(),
+                endTimestamp = endPosition.toDouble(DurationUnit.SECONDS).toFloat(),
             ),
         )
         // Advancing the start makes consecutive watch events contiguous. A later pause reports
@@ -675,8 +675,8 @@ class VideoPlayerViewModel(
                     FastForwardEvent(
                         postId = _uiState.value.postId,
                         videoId = _uiState.value.videoId,
-                        timeTravelledSeconds = oldPositionDuration.toDouble(DurationUnit.SECONDS).toFloat(),
-                        newPositionSeconds = newPositionDuration.toDouble(DurationUnit.SECONDS).toFloat(),
+                        startTimestamp = oldPositionDuration.toDouble(DurationUnit.SECONDS).toFloat(),
+                        endTimestamp = newPositionDuration.toDouble(DurationUnit.SECONDS).toFloat(),
                     ),
                 )
             } else if (newPositionDuration < oldPositionDuration) {
@@ -684,8 +684,8 @@ class VideoPlayerViewModel(
                     RewindEvent(
                         postId = _uiState.value.postId,
                         videoId = _uiState.value.videoId,
-                        timeTravelledSeconds = oldPositionDuration.toDouble(DurationUnit.SECONDS).toFloat(),
-                        newPositionSeconds = newPositionDuration.toDouble(DurationUnit.SECONDS).toFloat(),
+                        startTimestamp = oldPositionDuration.toDouble(DurationUnit.SECONDS).toFloat(),
+                        endTimestamp = newPositionDuration.toDouble(DurationUnit.SECONDS).toFloat(),
                     ),
                 )
             }

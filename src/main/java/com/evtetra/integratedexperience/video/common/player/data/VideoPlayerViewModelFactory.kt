@@ -11,7 +11,7 @@ class VideoPlayerViewModelFactory(private val isAutoPlayVideoForFiveSec: Boolean
         // modelClass is ignored; this always builds a VideoPlayerViewModel. checkNotNull throws
         // IllegalStateException when the extras carry no Application.
         return VideoPlayerViewModel(
-            application = checkNotNull(extras[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY]),
+            context = checkNotNull(extras[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY]),
             isAutoPlayVideoForFiveSec = isAutoPlayVideoForFiveSec,
             savedStateHandle = extras.createSavedStateHandle()
         ) as T

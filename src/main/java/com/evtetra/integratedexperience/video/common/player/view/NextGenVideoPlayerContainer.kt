@@ -204,7 +204,7 @@ fun NextGenVideoPlayerContainer(
                 isPictureInPictureEnabled,
                 { videoPlayerViewModel.onRemoteActionPlayClicked() },
                 { videoPlayerViewModel.onRemoteActionPauseClicked() },
-                isLiveStream = isLiveStream
+                overlayControls = isLiveStream
             ) {
                 VideoControlsBackground(uiState.shouldShowControls)
 

@@ -187,8 +187,8 @@ fun VideoPlayer(
 
         val analyticsListener = VideoAnalyticsListener(
             playbackStatsListener = playbackStatsListener,
-            sendAnalytics = onSendAnalytics,
-            player = exoPlayer
+            onSendAnalytics = onSendAnalytics,
+            exoPlayer = exoPlayer
         )
 
         exoPlayer.addListener(listener)

@@ -122,7 +122,7 @@ class LiveStreamCarouselViewModel(
     val stream = NotifyScheduledLiveStream(
         liveStreamId = liveStreamId,
         title = title,
-        timestamp = scheduledDate.toEpochSecond(),
+        scheduledDate = scheduledDate.toEpochSecond(),
         presenter = presenter,
         playbackId = playbackId
     )

@@ -106,7 +106,7 @@ fun LiveStreamCard(
         )
         Spacer(Modifier.size(Spacing.xxsmall))
         val streamTime = stream.scheduledDate.toStreamTimeString(
-            currentTime = currentTime, context = LocalContext.current
+            currentTimeUtc = currentTime, context = LocalContext.current
         )
         Text(
             streamTime,
@@ -270,9 +270,9 @@ private fun LiveStreamInfoBar(
             // Both badges share the same callback; which one appears only reflects the current
             // subscription state passed in by the caller.
             if (isScheduledForNotify) {
-                ScheduledForNotificationBadge(onNotifyClick = onNotifyClick)
+                ScheduledForNotificationBadge(onClick = onNotifyClick)
             } else {
-                NotifyMeBadge(onNotifyClick = onNotifyClick)
+                NotifyMeBadge(onClick = onNotifyClick)
             }
         }
     }

@@ -53,23 +53,23 @@ fun LiveStreamCarousel(
             val notifyEnabled = liveStream.id in scheduledNotifications
 
             LiveStreamCard(
-                liveStream = liveStream,
-                viewerCount = streamViewerCounts.getOrDefault(liveStream.id, 0),
+                stream = liveStream,
+                viewers = streamViewerCounts.getOrDefault(liveStream.id, 0),
                 modifier = Modifier,
-                notifyEnabled = notifyEnabled,
+                isScheduledForNotify = notifyEnabled,
                 onClick = {
                     onLiveStreamClick(liveStream, index)
                 },
-                onNotifyButtonClick = {
+                onNotifyClick = {
                     onNotifyButtonClick(
                         VideoUiAction.Notify(
-                            streamId = liveStream.id,
+                            liveStreamId = liveStream.id,
                             title = liveStream.title,
-                            hostName = liveStream.presenter.displayName,
-                            scheduledDate = liveStream.scheduledDate,
+                            presenter = liveStream.presenter.displayName,
+                            scheduleDate = liveStream.scheduledDate,
                             playbackId = liveStream.playbackId,
-                            enabled = !notifyEnabled,
-                            userInitiated = true,
+                            isAddReminder = !notifyEnabled,
+                            fromCarousel = true,
                         ),
                     )
                 },
@@ -91,8 +91,8 @@ fun LiveStreamCarousel(
     // above the retry prompt.
     if (lazyStreams.loadState.hasError()) {
         ContentLoadFailed(
-            loadingFailedTextRes = R.string.loading_livestreams_failed,
-            onReloadClick = lazyStreams::retry,
+            messageId = R.string.loading_livestreams_failed,
+            onTryAgain = lazyStreams::retry,
         )
     }
 }

@@ -36,7 +36,7 @@ import java.util.UUID
 private fun HeaderAndSubHeader(title: String? = null, subtitle: String? = null) {
     // The Column adds no layout of its own; it only wraps the shared header composable.
     Column(modifier = Modifier) {
-        AemContentModuleHeaderAndSubHeader(title = title, subtitle = subtitle)
+        AemContentModuleHeaderAndSubHeader(header = title, subHeader = subtitle)
     }
 }
 
@@ -106,12 +106,12 @@ fun LiveStreamCarouselHeader(
 fun LiveStreamCarouselHeaderPreview() {
     val store = LiveStreamStoreFactory.createPreviewStore(LocalContext.current)
     val myPagedData = PagedLiveStreamData(
-        successResponse = previewStreams,
-        randomId = UUID.randomUUID()
+        data = previewStreams,
+        requestId = UUID.randomUUID()
     )
     // Seeding the store before the view model is built gives the preview streams to show without a
     // network call.
-    store.dispatch(LiveStreamAction.LoadStreams(result = Result.Success(data = myPagedData)))
+    store.dispatch(LiveStreamAction.LoadStreams(streams = Result.Success(data = myPagedData)))
     // An in-memory database keeps the preview from touching stored data.
     val database = AppDatabase.getInMemoryInstance(LocalContext.current)
     val model = LiveStreamCarouselViewModel(
