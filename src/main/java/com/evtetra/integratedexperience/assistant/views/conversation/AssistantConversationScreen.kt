@@ -149,7 +149,7 @@ private fun ConversationTextInput(
     enabled: Boolean
 ) {
     OutlinedCommentTextField(
-        text = text,
+        value = text,
         onValueChange = onValueChange,
         modifier = modifier
             .padding(horizontal = Spacing.xsmall)
