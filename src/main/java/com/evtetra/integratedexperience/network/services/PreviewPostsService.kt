@@ -92,7 +92,7 @@ class PreviewPostsService : PostsNetworkService {
     ): Result<PagedPostData> {
         return Result.Success(
             PagedPostData(
-                posts = posts,
+                data = posts,
                 requestId = cursor
             )
         )

@@ -35,7 +35,7 @@ class PreviewPubNubServiceImpl : PubNubService {
             id = UUID.randomUUID().toString(),
             liveStreamId = liveStreamId,
             text = messageText,
-            channelId = channel,
+            channel = channel,
             timestamp = Instant.now().toEpochMilli()
         )
         // Stored so a later subscribe call for the same stream replays it.

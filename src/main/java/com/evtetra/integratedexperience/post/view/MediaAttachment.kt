@@ -48,8 +48,8 @@ fun ImageAttachment(
     MediaAttachment(
         imageUrl,
         modifier.clickableIf(
-            isClickable = hasTag,
-            label = stringResource(R.string.open_image_carousel),
+            condition = hasTag,
+            onClickLabel = stringResource(R.string.open_image_carousel),
             onClick = onClick
         )
     ) {
@@ -141,8 +141,8 @@ fun VideoAttachment(
         imageUrl,
         modifier
             .clickableIf(
-                isClickable = hasTag,
-                label = stringResource(R.string.play_video),
+                condition = hasTag,
+                onClickLabel = stringResource(R.string.play_video),
                 onClick = onClick
             )
     ) {

@@ -66,10 +66,10 @@ fun PostListRoute(
                 @Suppress("UNCHECKED_CAST")
                 return PostListViewModel(
                     postsStore = appStore.postsStore,
-                    eventsStore = appStore.eventHubStore,
-                    database = AppDatabase.getInstance(context),
-                    currentUser = currentUserId,
-                    preference = recommendationPreference
+                    eventHubStore = appStore.eventHubStore,
+                    db = AppDatabase.getInstance(context),
+                    currentUserId = currentUserId,
+                    recommendationPreference = recommendationPreference
                 ) as T
             }
         }
@@ -103,7 +103,7 @@ fun PostListRoute(
     // Pull-to-refresh reloads the carousel and the tags. It does not call the view model for
     // posts; the posts themselves are refreshed by PostList.
     PostList(
-        lazyPagingItems = lazyPagingItems,
+        lazyPostsList = lazyPagingItems,
         onAction = onAction,
         onRefresh = {
             liveStreamCarouselViewModel.refresh()
@@ -124,7 +124,7 @@ fun PostListRoute(
                 liveStreamCarouselConfig = LiveStreamCarouselConfig(true, false, false),
             )
         },
-        subHeader = {
+        stickyHeader = {
             IEFilterHeader(
                 tags = filtersFromViewModel,
                 onChipClick = { tag ->
@@ -137,7 +137,7 @@ fun PostListRoute(
                 },
             )
         },
-        noMorePosts = {
+        skeletonCard = {
             IntegratedExperienceText(
                 text = stringResource(R.string.ie_no_more_posts_header),
                 style = IntegratedExperienceTheme.typography.s,
@@ -146,9 +146,9 @@ fun PostListRoute(
                 modifier = Modifier.padding(vertical = IntegratedExperienceTheme.dimensions.spacing.spacingXL),
             )
         },
-        isFloatingActionEnabled = featureManager.isFeatureEnabled(IEFeature.Assistant),
-        isTagFilteringFeatureEnabled = isTagFilteringEnabled,
-        contentView = { post ->
+        showSearch = featureManager.isFeatureEnabled(IEFeature.Assistant),
+        showStickyHeader = isTagFilteringEnabled,
+        postCard = { post ->
             PostCard(
                 post = post,
                 onAction = onAction,

@@ -77,15 +77,15 @@ fun ViewPostRoute(
     )
 
     PostDetailsScreen(
-        viewModel = postDetailsViewModel,
+        postDetailsViewModel = postDetailsViewModel,
         commentListViewModel = commentListViewModel,
         commentViewModel = commentViewModel,
         onAction = onAction,
-        onAnalyticsEvent = analyticsDispatcher::dispatch,
-        onNavigateToLink = { url, isExternal -> onAction(CommonUiAction.OpenUrl(url, isExternal)) },
-        enableRichText = featureManager.isFeatureEnabled(IEFeature.RichText),
-        showNavigation = showNavigation,
+        onSendAnalyticsEvent = analyticsDispatcher::dispatch,
+        onOpenUrl = { url, isExternal -> onAction(CommonUiAction.OpenUrl(url, isExternal)) },
+        isImageFullScreen = featureManager.isFeatureEnabled(IEFeature.RichText),
+        scrollToComments = showNavigation,
         currentUserData = currentUserState.value.toCurrentUserData(userSignedInState.value),
-        enableTagFiltering = featureManager.isFeatureEnabled(IEFeature.TagFiltering),
+        shouldBeOverlaid = featureManager.isFeatureEnabled(IEFeature.TagFiltering),
     )
 }

@@ -219,7 +219,7 @@ fun UserHeaderPreview() {
             headline = "A customizable headline",
             subHeadline = "A sub headline with a longer description",
             user = User(
-                id = "1",
+                userId = "1",
                 profileImageURL = "https://assets.example/images/profile.webp",
                 displayName = "sample_user"
             ),
@@ -238,7 +238,7 @@ fun UserHeaderWithSubtitlePreview() {
             headline = "A customizable headline",
             subHeadline = "A sub headline with a longer description",
             user = User(
-                id = "1",
+                userId = "1",
                 profileImageURL = "https://assets.example/images/profile.webp",
                 displayName = "sample_user"
             ),

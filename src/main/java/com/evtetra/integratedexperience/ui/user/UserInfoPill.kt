@@ -37,7 +37,7 @@ fun UserInfoPill(
             .size(Size.ProfilePicture.XSmall)
             .clickableIf(
                 condition = enabled,
-                contentDescription = stringResource(R.string.view_user_profile),
+                onClickLabel = stringResource(R.string.view_user_profile),
                 onClick = onClick
             ),
         horizontalArrangement = Arrangement.Start,

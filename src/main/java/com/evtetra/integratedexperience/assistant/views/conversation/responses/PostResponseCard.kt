@@ -26,7 +26,7 @@ fun PostResponseCard(
 ) {
     AssistantResponseCardWithTitle(
         modifier = modifier.testTag("conversationPostsMessage"),
-        titleResId = R.string.from_our_experts
+        titleId = R.string.from_our_experts
     ) {
         // Each tap sends a ViewPostDetails action that carries only the post's analytics data,
         // built at tap time, rather than the post itself.

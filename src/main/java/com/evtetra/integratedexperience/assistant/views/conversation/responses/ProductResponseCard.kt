@@ -34,7 +34,7 @@ fun ProductResponseCard(
     }
     AssistantResponseCardWithTitle(
         modifier = cardModifier,
-        titleResId = R.string.picked_for_you
+        titleId = R.string.picked_for_you
     ) {
         // Two or more products scroll in a carousel, one product is shown as a single full-width
         // card, and an empty list leaves the titled card with no content.

@@ -40,7 +40,7 @@ fun UserInfoBar(
                 shape = MaterialTheme.shapes.small,
             ).padding(Spacing.xxsmall),
             onClick = { onClick(user.userId) },
-            fontColor = Color.White,
+            color = Color.White,
         )
     }
 }

@@ -44,10 +44,10 @@ fun NextGenVideoButtonColumn(
             // isLikeEnabled is passed through unchanged, so the button can be shown with likes
             // disabled.
             VideoLikeButtonWithViewerCount(
-                isLiked = isLiked,
-                likeCount = likeCount,
-                onLikeClick = onLikeClick,
-                isLikeEnabled = isLikeEnabled
+                liked = isLiked,
+                viewerCount = likeCount,
+                onClick = onLikeClick,
+                isLiveEventActive = isLikeEnabled
             )
         }
         // Buttons stack top to bottom in call order, spaced by Spacing.xsmall and centred
