@@ -29,7 +29,7 @@ class RichTextText(val content: AnnotatedString) : AbstractRichTextElement() {
             return false
         }
 
-        if (content.getStringAnnotations(0, content.length()) != other.content.getStringAnnotations(0, other.content.length())) {
+        if (content.getStringAnnotations(0, content.length) != other.content.getStringAnnotations(0, other.content.length)) {
             return false
         }
 
@@ -44,7 +44,7 @@ class RichTextText(val content: AnnotatedString) : AbstractRichTextElement() {
         result = 31 * result + content.text.hashCode()
         result = 31 * result + content.spanStyles.hashCode()
         result = 31 * result + content.paragraphStyles.hashCode()
-        result = 31 * result + content.getStringAnnotations(0, content.length()).hashCode()
+        result = 31 * result + content.getStringAnnotations(0, content.length).hashCode()
         return result
     }
 

@@ -35,7 +35,7 @@ object PostsStoreFactory {
             if (!::instance.isInitialized) {
                 val initialState = PostsState()
                 val defaultMiddleware = listOf(
-                    DefaultMiddleware()
+                    DefaultMiddleware<PostsState>()
                 )
 
                 val reducers = listOf(

@@ -173,6 +173,7 @@ sealed class UserAction: Action {
                     // current user update without a refetch.
                     dispatcher.dispatch(LoadCurrentUser(result))
                 }
+                else -> {}
             }
             dispatcher.dispatch(SetSavedProfile(result))
         }

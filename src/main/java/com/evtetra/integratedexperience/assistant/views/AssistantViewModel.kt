@@ -48,8 +48,8 @@ class AssistantViewModel(
             AssistantUiState(
                 initialQuery = store.state().initialQuery,
                 query = systemMessage.message.query,
-                isInitialQuery = true,
-                latestSearchQuery = systemMessage.message.query,
+                queryExecuted = true,
+                executedQuery = systemMessage.message.query,
                 suggestedSearchTerms = store.state().suggestedSearchTerms.let {
                     // Loading and error results both show as an empty list here; the isLoading and
                     // hasError flags are set only by observeSuggestedSearchTerms.
@@ -92,8 +92,8 @@ class AssistantViewModel(
                 _uiState.update { currentState ->
                     currentState.copy(
                         queryResults = queryResults.toList(),
-                        isInitialQuery = true,
-                        latestSearchQuery = queryResults.toList().lastOrNull()
+                        queryExecuted = true,
+                        executedQuery = queryResults.toList().lastOrNull()
                             ?.let { message ->
                                 when (message) {
                                     is AssistantMessage.UserMessage -> message.message
@@ -130,16 +130,16 @@ class AssistantViewModel(
                     when (result) {
                         is Result.Success -> currentState.copy(
                             suggestedSearchTerms = result.data,
-                            isLoading = false,
-                            hasError = false,
+                            isLoadingSearchTerms = false,
+                            errorLoadingSearchTerms = false,
                         )
 
                         is Result.Error -> currentState.copy(
-                            isLoading = false,
-                            hasError = true,
+                            isLoadingSearchTerms = false,
+                            errorLoadingSearchTerms = true,
                         )
 
-                        else -> currentState.copy(isLoading = true, hasError = false)
+                        else -> currentState.copy(isLoadingSearchTerms = true, errorLoadingSearchTerms = false)
                     }
                 }
             }
@@ -180,8 +180,8 @@ class AssistantViewModel(
 
             _uiState.update { currentState ->
                 currentState.copy(
-                    isInitialQuery = true,
-                    latestSearchQuery = query,
+                    queryExecuted = true,
+                    executedQuery = query,
                 )
             }
         }
@@ -203,8 +203,8 @@ class AssistantViewModel(
         _uiState.update { currentState ->
             currentState.copy(
                 queryResults = emptyList(),
-                isInitialQuery = false,
-                latestSearchQuery = null,
+                queryExecuted = false,
+                executedQuery = null,
             )
         }
     }
@@ -220,7 +220,7 @@ class AssistantViewModel(
             .lastOrNull()?.message
         val previousSearchQuery = uiState.value.latestSystemMessage?.message?.query
 
-        val hasError = uiState.value.hasError
+        val errorLoadingSearchTerms = uiState.value.hasError
 
         // Reruns only when the edited query matches neither the last user message nor the latest
         // system message's query, or when suggested terms last failed. Since && binds tighter than
@@ -236,11 +236,11 @@ class AssistantViewModel(
 
     fun updateQuery(query: String) {
         _uiState.update { currentState ->
-            val isInitialQuery = query == currentState.initialQuery
+            val queryExecuted = query == currentState.initialQuery
 
             currentState.copy(
                 query = query,
-                isInitialQuery = isInitialQuery,
+                queryExecuted = isInitialQuery,
             )
         }
     }

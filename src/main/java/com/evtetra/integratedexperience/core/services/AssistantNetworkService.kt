@@ -11,7 +11,7 @@ interface AssistantNetworkService {
     suspend fun performSearch(
         query: String,
         history: List<AssistantMessage>,
-        conversationId: String,
+        conversationId: String?,
     ): Result<AssistantMessage>
 
     suspend fun fetchSuggestedSearchTerms(): Result<List<String>>

@@ -12,7 +12,7 @@ interface UserNetworkService {
 	/**
 	 * payload is a pre-encoded string, and the saved user is returned.
 	 */
-	suspend fun saveProfile(userId: String, payload: String): Result<User>
+	suspend fun saveProfile(userId: String?, payload: String): Result<User>
 	suspend fun fetchUserPosts(
 		userId: String,
 		postType: String? = null,

@@ -47,7 +47,7 @@ internal class AssistantService(
     override suspend fun performSearch(
         userInput: String,
         history: List<AssistantMessage>,
-        site: String,
+        site: String?,
     ): Result<AssistantMessage> =
         try {
             val input = ChatPromptInput(

@@ -21,7 +21,7 @@ class PreviewAssistantService : AssistantNetworkService {
     override suspend fun performSearch(
         text: String,
         history: List<AssistantMessage>,
-        conversationId: String
+        conversationId: String?
     ): Result<AssistantMessage> {
         // A random UUID is appended so each preview reply has different text, even when the same
         // question is asked again.

@@ -44,20 +44,20 @@ class PreviewCommentService : CommentNetworkService {
         return Result.Success(
             previewComments.first().copy(
                 postId = request.post.id,
-                parentId = request.parentId,
+                replyTo = request.parentId,
                 content = request.content
             )
         )
     }
 
     /**
-     * Only isLiked changes, so the returned comment keeps the first preview comment's id and like
+     * Only viewerLiked changes, so the returned comment keeps the first preview comment's id and like
      * count whatever comment was reacted to.
      */
     override suspend fun react(data: CommentReactionData): Result<Comment> {
         return Result.Success(
             previewComments.first().copy(
-                isLiked = data.reactionType == ReactionType.LIKE
+                viewerLiked = data.reactionType == ReactionType.LIKE
             )
         )
     }

@@ -89,7 +89,7 @@ class PreviewPubNubServiceImpl : PubNubService {
      * from outside.
      */
     val liveChatPresence = mutableListOf<LiveStreamPresence>()
-    val liveChatStatus = mutableListOf<LiveStreamStatusMessage>()
+    internal val liveChatStatus = mutableListOf<LiveStreamStatusMessage>()
 
     /**
      * Emits a one-time snapshot of stored messages and then completes, so messages added after

@@ -29,10 +29,10 @@ internal class PreviewUserService : UserNetworkService {
         return Result.Success(previewUser)
     }
 
-    override suspend fun saveProfile(userId: String, displayName: String): Result<User> {
+    override suspend fun saveProfile(userId: String?, displayName: String): Result<User> {
         // Only displayName and userId change; all other fields keep the values from previewUser. The
         // first argument to blockUser is returned as its result.
-        return Result.Success(previewUser.copy(displayName = displayName, userId = userId))
+        return Result.Success(previewUser.copy(displayName = displayName, userId = userId ?: previewUser.userId))
     }
 
     override suspend fun blockUser(userId: String): Result<String> {

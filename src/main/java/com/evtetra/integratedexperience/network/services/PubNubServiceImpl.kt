@@ -42,7 +42,7 @@ internal class PubNubServiceImpl(
      * client is requested.
      */
     private fun getPubNubClient(): PubNub {
-        return PubNubFactory.client(customerProfile.customerId, subscribe, publish, defaultUUID, listener)
+        return PubNubFactory.client(customerProfile.customerId ?: "", subscribe, publish, defaultUUID, listener)
     }
 
     /**

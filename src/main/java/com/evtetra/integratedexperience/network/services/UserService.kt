@@ -129,7 +129,7 @@ internal class UserService(
         }
     }
 
-    override suspend fun saveProfile(brand: String, nickName: String): Result<User> {
+    override suspend fun saveProfile(brand: String?, nickName: String): Result<User> {
         return try {
             val response = mutation(
                 SaveProfileMutation(

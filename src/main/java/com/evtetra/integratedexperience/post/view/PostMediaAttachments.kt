@@ -390,9 +390,9 @@ private fun TagOverlay(
         ) {
             shortTags.forEach { tag ->
                 TagBadge(
-                    text = tag.name,
+                    tag = tag.name,
                     onClick = { onTagClick.invoke(tag) },
-                    isOverlayOnly = isOverlayOnly,
+                    hasBorder = isOverlayOnly,
                     colors = colors
                 )
             }

@@ -176,7 +176,7 @@ private fun handleLoadStateChanges(
     lazyPostsList.showErrorMessageOnError(lazyListScope)
 
     // Show a skeleton item only when loading
-    if (lazyPostsList.loadState.isLoading) {
+    if (lazyPostsList.loadState.isLoading()) {
         lazyListScope.item {
             skeletonCard()
         }

@@ -62,7 +62,7 @@ internal class UserViewModel(
             ),
             pagingSourceFactory = { db.userDao().postPagingSource(userId) }
         ).flow.map { paged ->
-            paged.map { entity -> Post(postDto = entity) }
+            paged.map { entity -> Post(dto = entity) }
         }.cachedIn(viewModelScope)
 
     private fun observeUser() {

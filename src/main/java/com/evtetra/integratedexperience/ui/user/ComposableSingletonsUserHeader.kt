@@ -3,7 +3,7 @@ package com.evtetra.integratedexperience.ui.user
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
-import com.evtetra.integratedexperience.core.models.post.getPreviewPosts
+import com.evtetra.integratedexperience.core.models.post.previewPosts
 import com.evtetra.integratedexperience.ui.extensions.toAgoOrDateString
 import com.evtetra.integratedexperience.ui.utils.DateUtils
 
@@ -16,11 +16,11 @@ internal object ComposableSingletonsUserHeader{
     internal var lambda79471568: @Composable RowScope.() -> Unit = { }
 
     /**
-     * getPreviewPosts must not be empty, since first() throws otherwise; the subtitle compares
+     * previewPosts must not be empty, since first() throws otherwise; the subtitle compares
      * publish time against the current UTC time.
      */
     internal var lambda1025297126: @Composable () -> Unit = {
-        val post = getPreviewPosts().first()
+        val post = previewPosts.first()
         UserHeaderWithSubtitle(
             author = post.author,
             subtitle = post.publishedAt.toAgoOrDateString(
@@ -39,7 +39,7 @@ internal object ComposableSingletonsUserHeader{
         UserHeader(
             aemTitle = "AEM Header Text",
             aemSubtitle = "AEM Subheader Text",
-            author = getPreviewPosts().first().author,
+            author = previewPosts.first().author,
             onFollowClicked = {},
             actionMenuItem = lambda79471568
         )

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import com.evtetra.integratedexperience.core.R
 import com.evtetra.integratedexperience.ui.common.buttons.RoundBackButton
 import com.evtetra.integratedexperience.ui.theme.Spacing
-import com.evtetra.integratedexperience.ui.theme.blackOpacity50
+import com.evtetra.integratedexperience.ui.theme.BlackOpacity50
 
 /**
  * Full-screen overlay for a video that is loading or failed to play. isLoading picks between a
@@ -36,7 +36,7 @@ fun VideoLoadingEmptyState(
     Box(
         modifier = modifier
             .fillMaxSize()
-            .background(blackOpacity50),
+            .background(BlackOpacity50),
         contentAlignment = Alignment.TopStart
     ) {
         // Drawn before the center content, so a centered spinner or message may overlap the button

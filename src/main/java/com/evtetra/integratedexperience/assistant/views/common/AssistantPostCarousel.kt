@@ -99,7 +99,7 @@ private fun PostAuthorOverlay(
                 bottom = Spacing.small,
             ),
             onClick = {},
-            subtitleContent = MaterialTheme.colorScheme.onPrimary,
+            primaryColor = MaterialTheme.colorScheme.onPrimary,
         ) {}
     }
 }

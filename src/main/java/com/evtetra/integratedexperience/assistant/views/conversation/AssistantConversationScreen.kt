@@ -54,7 +54,7 @@ import com.evtetra.integratedexperience.assistant.views.conversation.responses.U
 import com.evtetra.integratedexperience.assistant.views.privacy.PrivacyStatementView
 import com.evtetra.integratedexperience.core.R
 import com.evtetra.integratedexperience.core.models.assistant.AssistantMessage
-import com.evtetra.integratedexperience.core.models.assistant.getPreviewAssistantMessages
+import com.evtetra.integratedexperience.core.models.assistant.previewAssistantMessages
 import com.evtetra.integratedexperience.post.view.comment.SendCommentButton
 import com.evtetra.integratedexperience.ui.actions.CommonUiAction
 import com.evtetra.integratedexperience.ui.actions.UiAction
@@ -360,7 +360,7 @@ private fun ConversationViewContent(
 @Preview
 @Composable
 fun ConversationViewPreview() {
-    val promptResults = getPreviewAssistantMessages()
+    val promptResults = previewAssistantMessages
     val searchQuery = promptResults.filterIsInstance<AssistantMessage.UserMessage>().last().message
     IntegratedExperienceTheme {
         ConversationView(
@@ -368,10 +368,10 @@ fun ConversationViewPreview() {
                 .fillMaxSize()
                 .background(Color.White),
             assistantUiState = AssistantUiState(
-                inputText = searchQuery,
+                query = searchQuery,
                 queryResults = promptResults,
-                waitingForResponse = true,
-                lastExecutedQuery = searchQuery
+                queryExecuted = true,
+                executedQuery = searchQuery
             ),
             onAction = {},
             onSendClick = {},

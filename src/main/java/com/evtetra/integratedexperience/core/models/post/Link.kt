@@ -11,4 +11,9 @@ data class Link(
     val description: String,
     val linkId: String,
     val url: String
-)
+) {
+    companion object {
+        /** The sample link the attachment previews show. */
+        val mockLinkAttachment: Link get() = previewLink
+    }
+}

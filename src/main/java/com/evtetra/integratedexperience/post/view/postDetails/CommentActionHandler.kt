@@ -53,8 +53,8 @@ internal class CommentActionHandler(
             UserAction.ReactToComment(
                 post = post,
                 commentId = action.commentId,
-                viewerLiked = action.viewerLiked,
-                from = Page.Post,
+                isRemove = action.viewerLiked,
+                page = Page.Post,
             ),
         )
         requireNickname(UserActionType.Like) {
@@ -70,7 +70,7 @@ internal class CommentActionHandler(
         type: UserActionType,
         onAllowed: () -> Unit,
     ) {
-        if (!currentUserData.isSignedIn()) {
+        if (!currentUserData.isSignedIn) {
             handleInParent(CommonUiAction.DisplaySignInAlert(type))
         } else if (!currentUserData.hasProfile) {
             handleInParent(CommonUiAction.DisplaySetNicknamePrompt(type))

@@ -36,7 +36,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import com.evtetra.integratedexperience.core.R
 import com.evtetra.integratedexperience.core.models.comment.Comment
 import com.evtetra.integratedexperience.core.models.post.Post
-import com.evtetra.integratedexperience.core.models.post.getPreviewPosts
+import com.evtetra.integratedexperience.core.models.post.previewPosts
 import com.evtetra.integratedexperience.core.storage.AppDatabase
 import com.evtetra.integratedexperience.core.store.Result
 import com.evtetra.integratedexperience.integration.DeepLinkDTO
@@ -307,7 +307,7 @@ private fun PostDetailsScreenPreview() {
     val store = PostsStoreFactory.createPreviewStore(context)
     // The preview relies on the preview posts list being non-empty, because first() throws
     // otherwise.
-    val postId = getPreviewPosts().first().id
+    val postId = previewPosts.first().id
     IntegratedExperienceTheme {
         PostDetailsScreen(
             postDetailsViewModel = PostDetailsViewModel(postId, store, AppDatabase.getInMemoryInstance(context)),

@@ -63,7 +63,7 @@ fun FilteredPostList(
             verticalArrangement = Arrangement.spacedBy(Spacing.xsmall),
         ) {
             // This is called before the posts, so any error item sits at the top of the list.
-            showErrorMessageOnError(lazyPostsList, this)
+            lazyPostsList.showErrorMessageOnError(this)
             items(
                 count = lazyPostsList.itemCount,
             ) { index ->

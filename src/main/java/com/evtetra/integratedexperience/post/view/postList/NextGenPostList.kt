@@ -111,7 +111,7 @@ fun NextGenPostList(
                         stickyHeader?.invoke()
                     }
                 }
-                showErrorMessageOnError(lazyPostsList, this)
+                lazyPostsList.showErrorMessageOnError(this)
 
                 // Placeholder slots return null and render nothing until their post loads.
                 items(count = lazyPostsList.itemCount) { index ->

@@ -157,7 +157,7 @@ internal fun PostList(
 
                         // The error message is placed before the posts, so it shows above them
                         // when a load fails.
-                        showErrorMessageOnError(lazyPostsList, this)
+                        lazyPostsList.showErrorMessageOnError(this)
 
                         items(lazyPostsList.itemCount) {
                             // A null entry is a placeholder that has not loaded yet; that slot

@@ -79,8 +79,8 @@ fun LiveStreamInfoScreen(
                         onClick = {
                             onAction(PostUiAction.ViewUserProfile(liveStream.presenter.userId))
                         },
-                        textColor = MaterialTheme.colorScheme.onSurfaceVariant,
-                        trailingContent = { }
+                        primaryColor = MaterialTheme.colorScheme.onSurfaceVariant,
+                        subtitleContent = { }
                     )
                 }
 

@@ -37,7 +37,7 @@ fun AssistantResponseCardWithTitle(
     // line up.
     ConversationCard(
         modifier = modifier.padding(end = Spacing.large),
-        content = PaddingValues(vertical = Spacing.xsmall),
+        padding = PaddingValues(vertical = Spacing.xsmall),
         colors = CardDefaults.cardColors(
             containerColor = MaterialTheme.colorScheme.surface,
             contentColor = MaterialTheme.colorScheme.onSurface

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
-import com.evtetra.integratedexperience.core.models.post.getPreviewPosts
+import com.evtetra.integratedexperience.core.models.post.previewPosts
 import com.evtetra.integratedexperience.core.models.user.User
 import com.evtetra.integratedexperience.ui.theme.Spacing
 import com.evtetra.integratedexperience.ui.theme.BlackOpacity75
@@ -50,7 +50,7 @@ fun UserInfoBar(
 fun UserInfoBarPreview() {
     // The preview uses the author of the first preview post; it fails if that list is empty.
     UserInfoBar(
-        user = getPreviewPosts().first().author,
+        user = previewPosts.first().author,
         onClick = {},
         onFollowClick = {},
     )
