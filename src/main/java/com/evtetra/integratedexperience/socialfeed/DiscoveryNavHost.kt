@@ -157,7 +157,7 @@ fun DiscoveryNavHost(
                 richTextId = backStackEntry.arguments?.getString("richTextId")!!,
                 appStore = appStore,
                 onAction = onAction,
-                isQvcTab = isQvcTab,
+                usesPubNub = isQvcTab,
             )
         }
         // The assistant routes take no arguments and get only the store and action handler, so
@@ -187,9 +187,9 @@ fun DiscoveryNavHost(
             FilteredPostsRoute(
                 appStore = appStore,
                 tag = tag,
-                onBackButtonClicked = remember(onAction) { { onAction(CommonUiAction.NavigateUp()) } },
+                onBackButtonClick = remember(onAction) { { onAction(CommonUiAction.NavigateUp()) } },
                 onAction = onAction,
-                userSignedInState = userSignedIn,
+                isUserSignedIn = userSignedIn,
                 currentUserState = currentUser,
                 featureManager = featureManager,
             )

@@ -59,9 +59,9 @@ fun FilteredPostsRoute(
                 PostCard(
                     post = post,
                     onAction = modifiedOnAction,
-                    isUserSignedIn = isUserSignedIn,
-                    isTagFilteringFeatureEnabled = isFeatureEnabled,
-                    isVideoAutoPlayEnabled = false,
+                    showLikeButton = isUserSignedIn,
+                    isCompact = isFeatureEnabled,
+                    isExpanded = false,
                 )
             }
         )

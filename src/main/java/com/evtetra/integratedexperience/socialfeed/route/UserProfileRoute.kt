@@ -74,10 +74,10 @@ fun UserProfileRoute(
             PostCard(
                 post,
                 onAction = onProfileAction,
-                showDiscoverableLabel = false,
-                isCustomerLoggedIn = customerLoggedIn,
-                isTaggingFiltersEnabled = isTaggingFiltersEnabled,
-                isEditMode = false
+                showHeader = false,
+                showLikeButton = customerLoggedIn,
+                isCompact = isTaggingFiltersEnabled,
+                isExpanded = false
             )
         }
     )

@@ -69,12 +69,12 @@ class CurrentUserViewModel(
         // This scope is not tied to viewModelScope, so the launched work is not cancelled when the
         // ViewModel is cleared.
         CoroutineScope(Dispatchers.Main).launch {
-            val customerId = customerProfile.customerId
+            val customerId = customerProfile.customerId ?: ""
             if (featureManager.isFeatureEnabled(IEFeature.NextGenExperience)) {
                 // The token held by the event hub store is preferred; the customer profile token
                 // is used only when access params are not a success or hold no token.
                 val jwtToken = (eventHubStore.state().accessParams as? Result.Success)?.data?.jwtToken
-                    ?: customerProfile.getCustomerToken()
+                    ?: customerProfile.customerToken ?: ""
                 // With NextGen on, the profile is resolved if either the customer id or the token
                 // is present; only when both are blank is nothing dispatched.
                 if (customerId.isBlank() && jwtToken.isBlank()) return@launch
@@ -101,12 +101,12 @@ class CurrentUserViewModel(
     private fun fetchBlockedUsers() {
         // The loading flag is cleared only when the blocked users result is a success, so it stays
         // set after an error.
-        _uiState.update { it.copy(isBlockedUsersLoading = true) }
+        _uiState.update { it.copy(isLoadingBlockedUsers = true) }
         store.dispatch(action = UserAction.FetchBlockedUsers())
     }
 
     fun updateDisplayName(displayName: String) {
-        val customerId = customerProfile.customerId
+        val customerId = customerProfile.customerId ?: ""
         if (customerId.isBlank()) return
 
         // The current bio is sent back unchanged so that saving a display name does not clear it;
@@ -120,21 +120,21 @@ class CurrentUserViewModel(
     }
 
     fun reportUser(userId: String) {
-        val customerId = customerProfile.customerId
+        val customerId = customerProfile.customerId ?: ""
         if (customerId.isBlank()) return
 
         store.dispatch(action = UserAction.ReportUser(userId))
     }
 
     fun blockUser(userId: String) {
-        val customerId = customerProfile.customerId
+        val customerId = customerProfile.customerId ?: ""
         if (customerId.isBlank()) return
 
         store.dispatch(action = UserAction.BlockUser(userId))
     }
 
     fun validateNickname(nickname: String) {
-        val customerId = customerProfile.customerId
+        val customerId = customerProfile.customerId ?: ""
         if (customerId.isBlank()) return
 
         // Order matters: the character check runs first, so a long nickname with invalid
@@ -154,8 +154,8 @@ class CurrentUserViewModel(
             nickname.length > nicknameMaxLength -> _uiState.update {
                 it.copy(
                     nicknameError = TooLongInputException(
-                        maxLength = "Too long nickname",
-                        message = nicknameMaxLength,
+                        message = "Too long nickname",
+                        maxLength = nicknameMaxLength,
                         input = nickname
                     )
                 )
@@ -168,9 +168,8 @@ class CurrentUserViewModel(
     }
 
     private fun observeLoginState() {
-        // flowOf emits the login state read once, at init, so this fetches only if the customer is
-        // already logged in then; later logins are not observed here.
-        flowOf(customerProfile.isCustomerLoggedIn())
+        // Fetches whenever the customer's login state turns to logged in.
+        customerProfile.isCustomerLoggedIn()
             .distinctUntilChanged()
             .onEach { isLoggedIn ->
                 when (isLoggedIn) {
@@ -189,8 +188,8 @@ class CurrentUserViewModel(
                 if (blockedUsersResult is Result.Success) {
                     _uiState.update {
                         it.copy(
-                            isBlockedUsersLoading = false,
-                            blockedUserIds = blockedUsersResult.data.toImmutableList()
+                            isLoadingBlockedUsers = false,
+                            blockedUsers = blockedUsersResult.data.toImmutableList()
                         )
                     }
                 }
@@ -240,9 +239,9 @@ class CurrentUserViewModel(
         // exception the store returned.
         when (saveResult) {
             is Result.Success -> setUser(data = saveResult.data)
-            is Result.Error -> _uiState.update { it.copy(isSavingProfile = false, nicknameError = saveResult.exception) }
-            is Result.Loading -> _uiState.update { it.copy(isSavingProfile = true, nicknameError = null) }
-            is Result.Pending -> _uiState.update { it.copy(isSavingProfile = false, nicknameError = null) }
+            is Result.Error -> _uiState.update { it.copy(isUpdatingProfile = false, nicknameError = saveResult.exception) }
+            is Result.Loading -> _uiState.update { it.copy(isUpdatingProfile = true, nicknameError = null) }
+            is Result.Pending -> _uiState.update { it.copy(isUpdatingProfile = false, nicknameError = null) }
         }
     }
 
@@ -253,9 +252,9 @@ class CurrentUserViewModel(
                 fetchBlockedUsers()
                 setUser(data = currentUserResult.data)
             }
-            is Result.Error -> _uiState.update { it.copy(hasUserError = true, isUserLoading = false) }
-            is Result.Loading -> _uiState.update { it.copy(hasUserError = false, isUserLoading = true) }
-            is Result.Pending -> _uiState.update { it.copy(hasUserError = false, isUserLoading = false) }
+            is Result.Error -> _uiState.update { it.copy(dataLoadHasError = true, isLoadingData = false) }
+            is Result.Loading -> _uiState.update { it.copy(dataLoadHasError = false, isLoadingData = true) }
+            is Result.Pending -> _uiState.update { it.copy(dataLoadHasError = false, isLoadingData = false) }
         }
     }
 
@@ -268,9 +267,9 @@ class CurrentUserViewModel(
         _uiState.update {
             it.copy(
                 currentUser = data,
-                hasUserError = false,
-                isUserLoading = false,
-                isSavingProfile = false,
+                dataLoadHasError = false,
+                isLoadingData = false,
+                isUpdatingProfile = false,
                 nicknameError = null
             )
         }

@@ -26,36 +26,36 @@ class UserActionViewModel : ViewModel() {
      */
     fun displayBlockDialog(userId: String) = _uiState.update {
         it.copy(
-            isBlockVisible = true,
-            blockUserId = userId
+            blockUserAlertDialogVisible = true,
+            userToBlock = userId
         )
     }
 
     fun displayPermissionsRequestDialog(action: ClickAction<Unit>) = _uiState.update {
         it.copy(
-            isPermissionsVisible = true,
-            permissionsAction = action
+            requestNotificationPermissionsVisible = true,
+            requestNotificationPermissionsAction = action
         )
     }
 
     fun displayReportDialog(type: ReportAlertType) = _uiState.update {
         it.copy(
-            isReportVisible = true,
-            reportType = type
+            reportAlertDialogVisible = true,
+            reportAlertType = type
         )
     }
 
     fun displaySetNicknamePrompt(type: UserActionType) = _uiState.update {
         it.copy(
-            isNicknameVisible = true,
-            nicknameType = type
+            nicknamePromptVisible = true,
+            nicknamePromptType = type
         )
     }
 
     fun displaySignInDialog(type: UserActionType) = _uiState.update {
         it.copy(
-            isSignInVisible = true,
-            signInType = type
+            signInAlertDialogVisible = true,
+            userActionType = type
         )
     }
 
@@ -64,7 +64,7 @@ class UserActionViewModel : ViewModel() {
      * replaces it.
      */
     fun dismissBlockDialog() = _uiState.update {
-        it.copy(isBlockVisible = false)
+        it.copy(blockUserAlertDialogVisible = false)
     }
 
     /**
@@ -73,21 +73,21 @@ class UserActionViewModel : ViewModel() {
      */
     fun dismissPermissionsRequestDialog() = _uiState.update {
         it.copy(
-            isPermissionsVisible = false,
-            permissionsAction = {}
+            requestNotificationPermissionsVisible = false,
+            requestNotificationPermissionsAction = {}
         )
     }
 
 
     fun dismissReportDialog() = _uiState.update {
-        it.copy(isReportVisible = false)
+        it.copy(reportAlertDialogVisible = false)
     }
 
     fun dismissSetNicknamePrompt() = _uiState.update {
-        it.copy(isNicknameVisible = false)
+        it.copy(nicknamePromptVisible = false)
     }
 
     fun dismissSignInDialog() = _uiState.update {
-        it.copy(isSignInVisible = false)
+        it.copy(signInAlertDialogVisible = false)
     }
 }
