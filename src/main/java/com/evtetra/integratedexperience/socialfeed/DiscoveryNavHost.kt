@@ -79,7 +79,7 @@ fun DiscoveryNavHost(
         ) { backStackEntry ->
             ViewPostRoute(
                 postId = backStackEntry.arguments?.getString("postId")!!,
-                fromComment = backStackEntry.arguments?.getBoolean("fromComment") ?: false,
+                showNavigation = backStackEntry.arguments?.getBoolean("fromComment") ?: false,
                 appStore = appStore,
                 onAction = onAction,
                 userSignedInState = userSignedInState,
@@ -119,7 +119,7 @@ fun DiscoveryNavHost(
                 currentUserViewModel = currentUserViewModel,
                 fromDeepLink = backStackEntry.arguments?.getBoolean("fromDeepLink") ?: false,
                 featureManager = featureManager,
-                isQvcTab = isQvcTab,
+                usesPubNub = isQvcTab,
             )
         }
         // Both ids are path segments, so the order in the route string fixes the order callers
@@ -157,7 +157,7 @@ fun DiscoveryNavHost(
                 richTextId = backStackEntry.arguments?.getString("richTextId")!!,
                 appStore = appStore,
                 onAction = onAction,
-                isQvcTab = isQvcTab,
+                usesPubNub = isQvcTab,
             )
         }
         // The assistant routes take no arguments and get only the store and action handler, so
@@ -187,9 +187,9 @@ fun DiscoveryNavHost(
             FilteredPostsRoute(
                 appStore = appStore,
                 tag = tag,
-                onBackButtonClicked = remember(onAction) { { onAction(CommonUiAction.NavigateUp()) } },
+                onBackButtonClick = remember(onAction) { { onAction(CommonUiAction.NavigateUp()) } },
                 onAction = onAction,
-                userSignedInState = userSignedIn,
+                isUserSignedIn = userSignedIn,
                 currentUserState = currentUser,
                 featureManager = featureManager,
             )

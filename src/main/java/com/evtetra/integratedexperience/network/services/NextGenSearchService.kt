@@ -27,7 +27,7 @@ import java.util.UUID
  * Search calls over Apollo that all send the customer's auth header and an optional recommendation
  * token, and that report every failure as Result.Error instead of throwing.
  */
-class NextGenSearchService(
+internal class NextGenSearchService(
     apolloClient: ApolloClient,
     private val customerProfile: CustomerProfile,
 ) : ApolloService(apolloClient, customerProfile), NextGenSearchNetworkService {
@@ -41,7 +41,7 @@ class NextGenSearchService(
         recommendationToken: String?,
     ): Result<NextGenSearchPopularData> {
         return try {
-            val searchQuery = SearchPopularDataQuery(offset = offset, limit = limit)
+            val searchQuery = SearchPopularDataQuery(productListCount = offset, postListCount = limit)
             // The recommendation token may be null and is passed to its header unchanged.
             val headers = listOf(AuthHeader(customerProfile, false), RecommendationTokenHeader(recommendationToken))
             val response = query(searchQuery, headers)
@@ -68,8 +68,8 @@ class NextGenSearchService(
 
             Result.Success(
                 NextGenSearchPopularData(
-                    searchHistoryTerms = recentSearches,
-                    popularSearchesTerms = popularSearches,
+                    recentSearches = recentSearches,
+                    popularSearches = popularSearches,
                     trendingProducts = popularProducts,
                     trendingVideos = popularVideos,
                 ),
@@ -102,8 +102,8 @@ class NextGenSearchService(
 
             Result.Success(
                 NextGenSearchRecentData(
-                    recentVideos = recentVideos,
-                    recentProducts = recentProducts,
+                    recentViewedVideos = recentVideos,
+                    recentViewedProducts = recentProducts,
                 ),
             )
         } catch (e: Exception) {
@@ -112,10 +112,10 @@ class NextGenSearchService(
     }
 
     override suspend fun searchResultData(
-        searchTerm: String?,
+        searchTerm: String,
         cursor: String?,
         pageSize: Int?,
-        pagedId: UUID?,
+        pagedId: UUID,
         recommendationToken: String?,
     ): Result<NextGenSearchResultData> {
         return try {
@@ -145,21 +145,21 @@ class NextGenSearchService(
 
             val pagedProducts = PagedProductData(
                 productList,
-                pagedId = pagedId,
+                requestId = pagedId,
                 totalCount = totalCount,
             )
 
-            Result.Success(NextGenSearchResultData(videosData = posts, productsData = pagedProducts))
+            Result.Success(NextGenSearchResultData(videos = posts, products = pagedProducts))
         } catch (e: Exception) {
             Result.Error(e)
         }
     }
 
     override suspend fun searchResultProductsData(
-        searchTerm: String?,
+        searchTerm: String,
         cursor: String?,
         pageSize: Int?,
-        pagedId: UUID?,
+        pagedId: UUID,
         recommendationToken: String?,
     ): Result<PagedProductData> {
         // Both branches return explicitly because this try is a statement, unlike the try
@@ -187,10 +187,10 @@ class NextGenSearchService(
     }
 
     override suspend fun searchResultVideosData(
-        searchTerm: String?,
+        searchTerm: String,
         cursor: String?,
         pageSize: Int?,
-        pagedId: UUID?,
+        pagedId: UUID,
         recommendationToken: String?,
     ): Result<PagedPostData> {
         return try {

@@ -15,25 +15,25 @@ import java.util.UUID
  * data and never fails.
  */
 class PreviewCommentService : CommentNetworkService {
-    override suspend fun report(commentId: String?, reason: String?): Result<String> {
+    override suspend fun report(commentId: String, reason: String): Result<String> {
         //Preview only no need to implement
         return Result.Success("reported")
     }
 
     override suspend fun fetch(
-        postId: String?,
+        postId: String,
         parentId: String?,
         limit: Int?,
-        cursor: UUID?
+        cursor: UUID
     ): Result<PagedCommentData> {
         // Arguments other than cursor are ignored, and null next and previous cursors signal that
         // there is only one page.
         return Result.Success(
             PagedCommentData(
-                comments = previewComments,
+                data = previewComments,
                 nextCursor = null,
-                previousCursor = null,
-                currentCursor = cursor
+                previousKey = null,
+                requestId = cursor
             )
         )
     }
@@ -44,20 +44,20 @@ class PreviewCommentService : CommentNetworkService {
         return Result.Success(
             previewComments.first().copy(
                 postId = request.post.id,
-                parentId = request.parentId,
+                replyTo = request.parentId,
                 content = request.content
             )
         )
     }
 
     /**
-     * Only isLiked changes, so the returned comment keeps the first preview comment's id and like
+     * Only viewerLiked changes, so the returned comment keeps the first preview comment's id and like
      * count whatever comment was reacted to.
      */
     override suspend fun react(data: CommentReactionData): Result<Comment> {
         return Result.Success(
             previewComments.first().copy(
-                isLiked = data.reactionType == ReactionType.LIKE
+                viewerLiked = data.reactionType == ReactionType.LIKE
             )
         )
     }

@@ -16,17 +16,17 @@ class PreviewEventHubAccessService : EventHubAccessNetworkService {
      */
     override suspend fun fetchEventHubAccessParams(
         type: EventHubSessionType,
-        userId: String?,
-        deviceId: String?
+        userId: String,
+        deviceId: String
     ): Result<EventHubAccessParams> {
         //Preview only no need to implement
         return Result.Success(
             EventHubAccessParams(
-                url = "https://eventhub.com",
-                namespace = "123",
-                accessToken = "sasToken",
+                endpoint = "https://eventhub.com",
+                deviceId = "123",
+                sasToken = "sasToken",
                 jwtToken = "jwtToken",
-                expiration = Date().time
+                tokenExpiration = Date().time.toDouble()
             )
         )
     }

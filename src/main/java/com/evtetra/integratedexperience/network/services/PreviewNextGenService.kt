@@ -30,33 +30,33 @@ class PreviewNextGenService : NextGenSearchNetworkService {
      * default page.
      */
     override suspend fun searchResultProductsData(
-        query: String?,
+        query: String,
         filter: String?,
         limit: Int?,
-        cursor: UUID?,
+        cursor: UUID,
         sort: String?
     ): Result<PagedProductData> {
-        return Result.Success(PagedProductData(currentCursor = cursor))
+        return Result.Success(PagedProductData(requestId = cursor))
     }
 
     override suspend fun searchResultVideosData(
-        query: String?,
+        query: String,
         filter: String?,
         limit: Int?,
-        cursor: UUID?,
+        cursor: UUID,
         sort: String?
     ): Result<PagedPostData> {
-        return Result.Success(PagedPostData(currentCursor = cursor))
+        return Result.Success(PagedPostData(requestId = cursor))
     }
 
     /**
      * Unlike the paged searches this one does not carry the cursor back.
      */
     override suspend fun searchResultData(
-        query: String?,
+        query: String,
         filter: String?,
         limit: Int?,
-        cursor: UUID?,
+        cursor: UUID,
         sort: String?
     ): Result<NextGenSearchResultData> {
         return Result.Success(NextGenSearchResultData())

@@ -28,7 +28,7 @@ class PreviewPostsService : PostsNetworkService {
      * Unlike the live stream preview, a missing id is reported as an error instead of falling back
      * to a default.
      */
-    override suspend fun fetchSingle(id: String?): Result<Post> {
+    override suspend fun fetchSingle(id: String): Result<Post> {
         val post = posts.find { it.id == id }
         return if (post == null) {
             Result.Error(Exception("Post not found"))
@@ -65,7 +65,7 @@ class PreviewPostsService : PostsNetworkService {
             return Result.Success(
                 PostReaction(
                     postId = id,
-                    liked = data.reactionType == ReactionType.LIKE,
+                    viewerLiked = data.reactionType == ReactionType.LIKE,
                     likeCount = likeCount
                 )
             )
@@ -85,15 +85,15 @@ class PreviewPostsService : PostsNetworkService {
         query: String?,
         limit: Int?,
         tagIds: List<String>?,
-        cursor: UUID?,
+        cursor: UUID,
         preference: RecommendationPreference?,
         sort: String?,
         filter: String?,
     ): Result<PagedPostData> {
         return Result.Success(
             PagedPostData(
-                posts = posts,
-                currentCursor = cursor
+                data = posts,
+                requestId = cursor
             )
         )
     }

@@ -30,14 +30,14 @@ import java.util.UUID
  * Every call catches its own exceptions and returns Result.Error, so callers never see a throw
  * from here.
  */
-class UserService(
+internal class UserService(
     apolloClient: ApolloClient,
     private val customerProfile: CustomerProfile,
 ) : ApolloService(apolloClient, customerProfile), UserNetworkService {
     /**
      * The same mutation is used to block and unblock; the returned string is passed through as is.
      */
-    override suspend fun blockUser(userId: String?): Result<String?> {
+    override suspend fun blockUser(userId: String): Result<String> {
         return try {
             val response = mutation(
                 ToggleBlockedUserMutation(BlockedUserInput(userId))
@@ -72,9 +72,9 @@ class UserService(
         }
     }
 
-    override suspend fun fetchUser(userId: String?): Result<User> {
+    override suspend fun fetchUser(userId: String): Result<User> {
         return try {
-            val response = query(query = UserQuery(userId = userId))
+            val response = query(UserQuery(userId = userId))
             Result.Success(response.dataOrThrow().user.userDetailsWithPostCount.toUser())
         } catch (ex: Exception) {
             Result.Error(ex)
@@ -82,10 +82,10 @@ class UserService(
     }
 
     override suspend fun fetchUserPosts(
-        userId: String?,
+        userId: String,
         offset: String?,
         limit: Int?,
-        id: UUID?
+        id: UUID
     ): Result<PagedPostData> {
         return try {
             val response = query(
@@ -103,7 +103,7 @@ class UserService(
         }
     }
 
-    override suspend fun reportUser(userId: String?): Result<String?> {
+    override suspend fun reportUser(userId: String): Result<String> {
         return try {
             val response = mutation(ReportUserMutation(ReportedUserInput(userId)))
             Result.Success(response.dataOrThrow().reportUser)
@@ -113,9 +113,9 @@ class UserService(
     }
 
     override suspend fun resolveUserProfile(
-        brand: String?,
-        customerId: String?
-    ): Result<User?> {
+        brand: String,
+        customerId: String
+    ): Result<User> {
         return try {
             // The brand goes into the auth header here, while saveProfile sends it in the input
             // instead.
@@ -129,21 +129,21 @@ class UserService(
         }
     }
 
-    override suspend fun saveProfile(brand: String?, nickName: String?): Result<User?> {
+    override suspend fun saveProfile(brand: String?, nickName: String): Result<User> {
         return try {
             val response = mutation(
                 SaveProfileMutation(
                     UserProfileInput(
-                        nickName = nickName,
-                        // present only when a brand is given
-                        brand = Optional.presentIfNotNull(brand)
+                        displayName = nickName,
+                        // present only when a bio is given
+                        bio = Optional.presentIfNotNull(brand)
                     )
                 )
             )
             Result.Success(response.dataOrThrow().saveProfile.userDetails.toUser())
         } catch (ex: com.apollographql.apollo.exception.ApolloGraphQLException) {
             // display name rejections are reported through the GraphQL errors
-            val errorMessage = ex.errors.toString()
+            val errorMessage = ex.error.toString()
             // The rejection reason is matched as a substring of the error list's string form, so
             // the check depends on that text; the first match wins, and any other failure of this
             // kind is passed on unchanged.

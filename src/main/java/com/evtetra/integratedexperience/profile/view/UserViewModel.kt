@@ -55,14 +55,14 @@ internal class UserViewModel(
             config = PagingConfig(pageSize = 20),
             remoteMediator = UserPostsRemoteMediator(
                 userId = userId,
-                pageSize = 20,
-                db = db,
+                postsPerPage = 20,
+                database = db,
                 store = store,
                 currentUserId = currentUserId
             ),
             pagingSourceFactory = { db.userDao().postPagingSource(userId) }
         ).flow.map { paged ->
-            paged.map { entity -> Post(postDto = entity) }
+            paged.map { entity -> Post(dto = entity) }
         }.cachedIn(viewModelScope)
 
     private fun observeUser() {

@@ -54,7 +54,7 @@ import com.evtetra.integratedexperience.assistant.views.conversation.responses.U
 import com.evtetra.integratedexperience.assistant.views.privacy.PrivacyStatementView
 import com.evtetra.integratedexperience.core.R
 import com.evtetra.integratedexperience.core.models.assistant.AssistantMessage
-import com.evtetra.integratedexperience.core.models.assistant.getPreviewAssistantMessages
+import com.evtetra.integratedexperience.core.models.assistant.previewAssistantMessages
 import com.evtetra.integratedexperience.post.view.comment.SendCommentButton
 import com.evtetra.integratedexperience.ui.actions.CommonUiAction
 import com.evtetra.integratedexperience.ui.actions.UiAction
@@ -149,7 +149,7 @@ private fun ConversationTextInput(
     enabled: Boolean
 ) {
     OutlinedCommentTextField(
-        text = text,
+        value = text,
         onValueChange = onValueChange,
         modifier = modifier
             .padding(horizontal = Spacing.xsmall)
@@ -164,8 +164,8 @@ private fun ConversationTextInput(
                 CircularProgressIndicator()
             } else {
                 SendCommentButton(
-                    onSendCommentClick = onSendClick,
-                    commentText = text,
+                    onSendClick = onSendClick,
+                    value = text,
                 )
             }
         },
@@ -305,7 +305,7 @@ private fun ConversationViewContent(
                 val texts = context.resources
                     .getStringArray(R.array.waiting_for_response).toList()
                 RotatingAssistantTextResponse(
-                    texts = texts,
+                    messages = texts,
                 )
             }
         }
@@ -314,16 +314,16 @@ private fun ConversationViewContent(
     // closes both on send and on dismiss.
     if (showFeedback.value) {
         AssistantFeedbackDialog(
-            onSend = { feedback ->
+            onFeedbackSubmit = { feedback ->
                 onAction(CommonUiAction.SendAssistantFeedback(feedback))
                 showFeedback.value = false
             },
-            onDismiss = { showFeedback.value = false }
+            onDismissRequest = { showFeedback.value = false }
         )
     }
     if (showPrivacyStatement) {
         PrivacyStatementView(
-            onDismiss = onDismissPrivacyNotice,
+            onDismissRequest = onDismissPrivacyNotice,
         )
     }
 
@@ -360,7 +360,7 @@ private fun ConversationViewContent(
 @Preview
 @Composable
 fun ConversationViewPreview() {
-    val promptResults = getPreviewAssistantMessages()
+    val promptResults = previewAssistantMessages
     val searchQuery = promptResults.filterIsInstance<AssistantMessage.UserMessage>().last().message
     IntegratedExperienceTheme {
         ConversationView(
@@ -368,10 +368,10 @@ fun ConversationViewPreview() {
                 .fillMaxSize()
                 .background(Color.White),
             assistantUiState = AssistantUiState(
-                inputText = searchQuery,
+                query = searchQuery,
                 queryResults = promptResults,
-                waitingForResponse = true,
-                lastExecutedQuery = searchQuery
+                queryExecuted = true,
+                executedQuery = searchQuery
             ),
             onAction = {},
             onSendClick = {},
@@ -419,7 +419,7 @@ private fun LazyListScope.assistantMessage(
                         CommonUiAction.OpenPdp.fromAssistantSearch(
                             productNumber = productNumber,
                             productId = productId,
-                            query = message.message.query
+                            searchQuery = message.message.query
                         )
                     )
                 }

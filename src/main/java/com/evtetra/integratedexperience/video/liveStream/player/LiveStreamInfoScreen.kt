@@ -79,8 +79,8 @@ fun LiveStreamInfoScreen(
                         onClick = {
                             onAction(PostUiAction.ViewUserProfile(liveStream.presenter.userId))
                         },
-                        textColor = MaterialTheme.colorScheme.onSurfaceVariant,
-                        trailingContent = { }
+                        primaryColor = MaterialTheme.colorScheme.onSurfaceVariant,
+                        subtitleContent = { }
                     )
                 }
 
@@ -115,7 +115,7 @@ fun LiveStreamInfoScreen(
                         // opens the product page tagged with this stream's id and title.
                         PostAttachments(
                             products = liveStream.products,
-                            isEditing = false,
+                            showDivider = false,
                             onProductClick = { productNumber, productId ->
                                 onAction(
                                     CommonUiAction.OpenPdp.fromLiveStream(

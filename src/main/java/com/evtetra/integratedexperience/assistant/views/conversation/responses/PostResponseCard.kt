@@ -26,14 +26,14 @@ fun PostResponseCard(
 ) {
     AssistantResponseCardWithTitle(
         modifier = modifier.testTag("conversationPostsMessage"),
-        titleResId = R.string.from_our_experts
+        titleId = R.string.from_our_experts
     ) {
         // Each tap sends a ViewPostDetails action that carries only the post's analytics data,
         // built at tap time, rather than the post itself.
         AssistantPostCarousel(
             posts = posts,
             onPostClick = { post ->
-                onAction(PostUiAction.ViewPostDetails(postAnalyticsData = post.toAnalyticsData()))
+                onAction(PostUiAction.ViewPostDetails(post = post.toAnalyticsData()))
             },
 
             contentPadding = PaddingValues(horizontal = Spacing.medium),
