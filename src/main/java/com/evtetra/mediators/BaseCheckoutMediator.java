@@ -68,7 +68,7 @@ public abstract class BaseCheckoutMediator implements StateListener, LifecycleOb
             subscription.dispose();
         }
         subscription = stateSource.getState()
-                .j0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .z0(this::onStateRestored, timber.log.Timber::e);
         disposables.add(subscription);
     }
@@ -138,7 +138,7 @@ public abstract class BaseCheckoutMediator implements StateListener, LifecycleOb
 
     protected void updateTitle(int title, String subtitle) {
         timber.log.Timber.i("updateTitle: ");
-        navigationHost.setTitle(title, subtitle);
+        navigationHost.setTitleResourceAndSubtitle(title, subtitle);
     }
 
     @Override

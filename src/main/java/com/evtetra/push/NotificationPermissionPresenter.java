@@ -38,8 +38,8 @@ public class NotificationPermissionPresenter implements PushPermissionPrompt {
 
     private void showPushPrompt() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
-        builder.n(StringIds.pushPromptTitle);
-        builder.f(StringIds.pushPromptMessage);
+        builder.setTitle(StringIds.pushPromptTitle);
+        builder.setMessage(StringIds.pushPromptMessage);
         builder.setPositiveButton(StringIds.pushPromptAccept, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {

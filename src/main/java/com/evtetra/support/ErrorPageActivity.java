@@ -7,6 +7,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.evtetra.HTTPErrorFragment;
+import com.evtetra.R;
 import com.evtetra.Home.SplashScreenActivity;
 
 /**

@@ -2,7 +2,7 @@ package com.evtetra.internals.apidecorators;
 
 import apierrors.ApiErrorInfo;
 
-import checkouterror.ApiErrorException;
+import checkout.errors2.ApiErrorException;
 
 import com.evtetra.common.model.dto.GenericError;
 import com.evtetra.common.model.dto.forgetpassword.ForgotPasswordDTO;
@@ -60,7 +60,7 @@ public class ForgotPasswordCheckoutExceptionsApiDecorator implements ForgotPassw
 
     private Completable mapToCompletableError(Throwable throwable) {
         ApiErrorInfo apiErrorInfo = mapToGenericError(throwable);
-        return (apiErrorInfo == null)?Completable.error(throwable):Completable.q(new ApiErrorException(apiErrorInfo));
+        return (apiErrorInfo == null)?Completable.error(throwable):Completable.error(new ApiErrorException(apiErrorInfo, apiErrorInfo.code));
     }
 
     /**
@@ -68,6 +68,6 @@ public class ForgotPasswordCheckoutExceptionsApiDecorator implements ForgotPassw
      */
     private Single mapToSingleError(Throwable throwable) {
         ApiErrorInfo apiErrorInfo = mapToGenericError(throwable);
-        return (apiErrorInfo == null)?Single.error(throwable):Single.n(new ApiErrorException(apiErrorInfo));
+        return (apiErrorInfo == null)?Single.error(throwable):Single.error(new ApiErrorException(apiErrorInfo, apiErrorInfo.code));
     }
 }

@@ -52,6 +52,6 @@ public class AnalyticsMemberNumberDecorator {
         // Assumes checkout storage already holds a CheckoutBO; the stored value is replaced with a
         // copy carrying the new number.
         CheckoutBO checkoutBO = checkoutStorage.get();
-        checkoutStorage.store(checkoutBO.withMemberNumber(ReferenceCheckerHelper.valueOrEmpty(customerNumber)));
+        checkoutStorage.store(checkoutBO.withCustomerMemberNumber(ReferenceCheckerHelper.valueOrEmpty(customerNumber)));
     }
 }

@@ -45,7 +45,7 @@ public class ForgotPasswordRetryDecorator implements ForgotPasswordApi {
     @Override
     public Single<List<ForgotPasswordDTO>> getQuestionsList(final @Body InitiationBodyDTO bodyDto) {
         // A single-valued call, so it takes the single retry variant.
-        return this.retryHandler.retrySingle(
+        return this.retryHandler.decorateWithRetry(
             this.delegate.getQuestionsList(bodyDto));
     }
 
@@ -53,7 +53,7 @@ public class ForgotPasswordRetryDecorator implements ForgotPasswordApi {
     public Completable reset(final @Body ForgotPasswordResetBodyDTO bodyDto) {
         // Reset produces no value, so it takes the completable retry variant. This call is retried
         // in the same way as the read.
-        return this.retryHandler.retryCompletable(
+        return this.retryHandler.decorateWithRetry(
             this.delegate.reset(bodyDto));
     }
 

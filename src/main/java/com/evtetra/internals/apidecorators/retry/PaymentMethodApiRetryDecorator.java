@@ -49,13 +49,13 @@ public class PaymentMethodApiRetryDecorator implements PaymentMethodApi {
     public Single<Response<ResponseBody>> getCreditCardTypes() {
         // The stream is built by the delegate before it is passed in. Retrying resubscribes to it
         // with the same arguments.
-        return this.retryHandler.retrySingle(
+        return this.retryHandler.decorateWithRetry(
             this.delegate.getCreditCardTypes());
     }
 
     @Override
     public Single<Response<List<PaymentMethodDTO>>> getCreditCards(final String customerId) {
-        return this.retryHandler.retrySingle(
+        return this.retryHandler.decorateWithRetry(
             this.delegate.getCreditCards(customerId));
     }
 
@@ -63,25 +63,25 @@ public class PaymentMethodApiRetryDecorator implements PaymentMethodApi {
     public Single<Response<List<PaymentMethodDTO>>> addPaymentMethod(final String cartId, final List<PaymentMethodDTO> methods) {
         // Write calls are retried too, so a repeat after a lost response can send the same payment
         // methods again.
-        return this.retryHandler.retrySingle(
+        return this.retryHandler.decorateWithRetry(
             this.delegate.addPaymentMethod(cartId, methods));
     }
 
     @Override
     public Single<List<CreditCardTypeDto>> getCreditCardInstallments(final String cartId) {
-        return this.retryHandler.retrySingle(
+        return this.retryHandler.decorateWithRetry(
             this.delegate.getCreditCardInstallments(cartId));
     }
 
     @Override
     public Single<Response<PaymentMethodDTO>> postCreditCard(final String customerId, final PaymentMethodDTO creditCard) {
-        return this.retryHandler.retrySingle(
+        return this.retryHandler.decorateWithRetry(
             this.delegate.postCreditCard(customerId, creditCard));
     }
 
     @Override
     public Single<Response<List<PaymentMethodDTO>>> getCartPaymentMethods(final String cartId) {
-        return this.retryHandler.retrySingle(
+        return this.retryHandler.decorateWithRetry(
             this.delegate.getCartPaymentMethods(cartId));
     }
 
@@ -90,7 +90,7 @@ public class PaymentMethodApiRetryDecorator implements PaymentMethodApi {
                                                                       final List<PaymentMethodDTO> paymentMethods,
                                                                       final boolean versionCheckOff,
                                                                       @HeaderMap final Map<String, String> queryParameters) {
-        return this.retryHandler.retrySingle(
+        return this.retryHandler.decorateWithRetry(
             this.delegate.setCartPaymentMethod(cartId, paymentMethods, versionCheckOff, queryParameters));
     }
 
@@ -98,17 +98,17 @@ public class PaymentMethodApiRetryDecorator implements PaymentMethodApi {
     public Completable setCvvTokenForCart(final String cartId, final CvvCaptureRequestDto request) {
         // The completable-returning call must use retryCompletable, since retrySingle takes a
         // single-valued stream.
-        return this.retryHandler.retryCompletable(
+        return this.retryHandler.decorateWithRetry(
             this.delegate.setCvvTokenForCart(cartId, request));
     }
 
     @Override
     public Single<Response<PaymentMethodTypeCheckDTO>> postRefund(final String customerId, final PaymentMethodTypeCheckDTO paymentMethodTypeCheck) {
-        return this.retryHandler.retrySingle(this.delegate.postRefund(customerId, paymentMethodTypeCheck));
+        return this.retryHandler.decorateWithRetry(this.delegate.postRefund(customerId, paymentMethodTypeCheck));
     }
 
     @Override
     public Single<Response<PaymentMethodTypeCheckDTO>> getRefund(final String cartId) {
-        return this.retryHandler.retrySingle(this.delegate.getRefund(cartId));
+        return this.retryHandler.decorateWithRetry(this.delegate.getRefund(cartId));
     }
 }

@@ -57,7 +57,7 @@ public class SignInApiRetryDecorator implements SignInApi {
     public Completable createPassword(final Identity identity, final String password, final String passwordConfirmation) {
         // Password creation is retried like reads. Each attempt carries the same identity and both
         // password values captured here.
-        return this.retryHandler.retryCompletable(
+        return this.retryHandler.decorateWithRetry(
             this.delegate.createPassword(identity, password, passwordConfirmation));
     }
 
@@ -69,7 +69,7 @@ public class SignInApiRetryDecorator implements SignInApi {
      */
     @Override
     public Single<IdentityResponse> identifyEmail(@Body final IdentityBody body) {
-        return this.retryHandler.retrySingle(
+        return this.retryHandler.decorateWithRetry(
             this.delegate.identifyEmail(body));
     }
 
@@ -81,7 +81,7 @@ public class SignInApiRetryDecorator implements SignInApi {
      */
     @Override
     public Single<Response<SignInResponse>> signIn(@Body final SignInBody body) {
-        return this.retryHandler.retrySingle(
+        return this.retryHandler.decorateWithRetry(
             this.delegate.signIn(body));
     }
 
@@ -96,7 +96,7 @@ public class SignInApiRetryDecorator implements SignInApi {
     @Override
     public Completable updatePassword(final PasswordIdentityBody body, final String password, final String passwordConfirmation) {
         // Like createPassword, this uses the completable retry variant because it emits no value.
-        return this.retryHandler.retryCompletable(
+        return this.retryHandler.decorateWithRetry(
             this.delegate.updatePassword(body, password, passwordConfirmation));
     }
 

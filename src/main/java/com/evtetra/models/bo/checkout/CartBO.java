@@ -195,8 +195,8 @@ public class CartBO implements Parcelable {
     }
 
     public String getShippingAddressLine1() {
-        if (ReferenceCheckerHelper.isNotNull(shippingAddress) && ReferenceCheckerHelper.hasNonBlankText(shippingAddress.addressLine1)) {
-            return shippingAddress.addressLine1;
+        if (ReferenceCheckerHelper.isNotNull(shippingAddress) && ReferenceCheckerHelper.hasNonBlankText(shippingAddress.address1)) {
+            return shippingAddress.address1;
         }
         return "";
     }
