@@ -156,7 +156,7 @@ public final class EventHub {
                 parser = PARSER;
                 if (parser == null) {
                   PARSER = parser =
-                      new com.google.protobuf.GeneratedMessageLite.DefaultParser<
+                      new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<
                           PlaybackEventBase>(DEFAULT_INSTANCE);
                 }
               }
@@ -865,7 +865,7 @@ public final class EventHub {
                 parser = PARSER;
                 if (parser == null) {
                   PARSER = parser =
-                      new com.google.protobuf.GeneratedMessageLite.DefaultParser<
+                      new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<
                           MetricsEventBase>(DEFAULT_INSTANCE);
                 }
               }
@@ -1528,7 +1528,7 @@ public final class EventHub {
                 parser = PARSER;
                 if (parser == null) {
                   PARSER = parser =
-                      new com.google.protobuf.GeneratedMessageLite.DefaultParser<
+                      new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<
                           WatchEvent>(DEFAULT_INSTANCE);
                 }
               }
@@ -1781,7 +1781,7 @@ public final class EventHub {
                 parser = PARSER;
                 if (parser == null) {
                   PARSER = parser =
-                      new com.google.protobuf.GeneratedMessageLite.DefaultParser<
+                      new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<
                           FastForwardEvent>(DEFAULT_INSTANCE);
                 }
               }
@@ -2033,7 +2033,7 @@ public final class EventHub {
                 parser = PARSER;
                 if (parser == null) {
                   PARSER = parser =
-                      new com.google.protobuf.GeneratedMessageLite.DefaultParser<
+                      new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<
                           RewindEvent>(DEFAULT_INSTANCE);
                 }
               }
@@ -2282,7 +2282,7 @@ public final class EventHub {
                 parser = PARSER;
                 if (parser == null) {
                   PARSER = parser =
-                      new com.google.protobuf.GeneratedMessageLite.DefaultParser<
+                      new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<
                           ShareEvent>(DEFAULT_INSTANCE);
                 }
               }
@@ -2528,7 +2528,7 @@ public final class EventHub {
                 parser = PARSER;
                 if (parser == null) {
                   PARSER = parser =
-                      new com.google.protobuf.GeneratedMessageLite.DefaultParser<
+                      new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<
                           ProductViewEvent>(DEFAULT_INSTANCE);
                 }
               }
@@ -2807,7 +2807,7 @@ public final class EventHub {
                 parser = PARSER;
                 if (parser == null) {
                   PARSER = parser =
-                      new com.google.protobuf.GeneratedMessageLite.DefaultParser<
+                      new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<
                           MuteEvent>(DEFAULT_INSTANCE);
                 }
               }
@@ -3137,7 +3137,7 @@ public final class EventHub {
                 parser = PARSER;
                 if (parser == null) {
                   PARSER = parser =
-                      new com.google.protobuf.GeneratedMessageLite.DefaultParser<
+                      new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<
                           ReactionEvent>(DEFAULT_INSTANCE);
                 }
               }
@@ -3426,7 +3426,7 @@ public final class EventHub {
                 parser = PARSER;
                 if (parser == null) {
                   PARSER = parser =
-                      new com.google.protobuf.GeneratedMessageLite.DefaultParser<
+                      new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<
                           CommentEvent>(DEFAULT_INSTANCE);
                 }
               }

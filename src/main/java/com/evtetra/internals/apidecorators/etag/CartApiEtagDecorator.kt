@@ -1,6 +1,6 @@
 package com.evtetra.internals.apidecorators.etag
 
-import kotlin.jvm.functions.Function1
+import io.reactivex.rxjava3.functions.Function
 
 import com.evtetra.common.model.dto.cart.CartDto
 import com.evtetra.common.model.dto.cart.CartItemsDTO
@@ -24,14 +24,14 @@ import com.evtetra.models.dto.voucher.ApplyVoucherPostDTO
 import com.evtetra.restapi.CartApi
 import fiscalcode.FiscalCodeData
 import inventory.InventoryReservation
-import io.reactivex.Completable
-import io.reactivex.Flowable
-import io.reactivex.Single
-import io.reactivex.SingleSource
-import io.reactivex.functions.BiFunction
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.functions.BiFunction
 import network.error.HttpErrorException
 import okhttp3.ResponseBody
-import reactive.Publisher
+import org.reactivestreams.Publisher
 import resource.Resource
 import retrofit2.Response
 import retrofit2.http.Body
@@ -42,7 +42,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
-import state.EtagStore
+import app.cart7.EtagStore
 
 /**
  * Wraps a CartApi so that calls which fail with HTTP 412 are retried once, after the cart is
@@ -142,7 +142,7 @@ class CartApiEtagDecorator internal constructor(private val sensitiveDataStorage
      * @return observable of the fetched cart
      */
     fun fetchAndPublishCart(cartID: String): Single<Resource<CartBO>> = fetchCart(cartID)
-            .doOnSuccess { loadedCart: Resource<CartBO> -> stateObservable.publish(loadedCart) }
+            .doOnSuccess { loadedCart: Resource<CartBO> -> stateObservable.updateCart(loadedCart) }
 
     /**
      * Fetch the cart; an empty id gives the default cart
@@ -156,7 +156,7 @@ class CartApiEtagDecorator internal constructor(private val sensitiveDataStorage
     /**
      * This is a decorator function that retry the request if it fails with a 412 (Precondition Failed)
      */
-    fun <T> retrySingle(source: Single<T>): Single<T> {
+    fun <T : Any> retrySingle(source: Single<T>): Single<T> {
         // The source is resubscribed on retry, so the request is sent again rather than replaying
         // a cached result.
         return source.retryWhen(RetryAfterRefreshFunction(this))
@@ -165,8 +165,8 @@ class CartApiEtagDecorator internal constructor(private val sensitiveDataStorage
     /**
      * Adapts retryAfterRefresh to the handler that retryWhen expects for a Single.
      */
-    private class RetryAfterRefreshFunction(private val receiver: CartApiEtagDecorator) : Function1<Flowable<Throwable>, Publisher<*>> {
-        override fun invoke(errors: Flowable<Throwable>): Publisher<*> {
+    private class RetryAfterRefreshFunction(private val receiver: CartApiEtagDecorator) : Function<Flowable<Throwable>, Publisher<*>> {
+        override fun apply(errors: Flowable<Throwable>): Publisher<*> {
             return receiver.retryAfterRefresh(errors)
         }
     }
@@ -183,8 +183,8 @@ class CartApiEtagDecorator internal constructor(private val sensitiveDataStorage
     /**
      * Same adapter as RetryAfterRefreshFunction, used for Completable sources.
      */
-    private class RetryAfterRefreshHandler(private val receiver: CartApiEtagDecorator) : Function1<Flowable<Throwable>, Publisher<*>> {
-        override fun invoke(errors: Flowable<Throwable>): Publisher<*> {
+    private class RetryAfterRefreshHandler(private val receiver: CartApiEtagDecorator) : Function<Flowable<Throwable>, Publisher<*>> {
+        override fun apply(errors: Flowable<Throwable>): Publisher<*> {
             return receiver.retryAfterRefresh(errors)
         }
     }
@@ -230,8 +230,8 @@ class CartApiEtagDecorator internal constructor(private val sensitiveDataStorage
     /**
      * Adapts the injected Converter into the mapping function that map() takes.
      */
-    private class CartConverterFunction(private val converter: Converter<retrofit2.Response<CartDto>, Resource<CartBO>>) : Function1<retrofit2.Response<CartDto>, Resource<CartBO>> {
-        override fun invoke(response: Response<CartDto>): Resource<CartBO> {
+    private class CartConverterFunction(private val converter: Converter<retrofit2.Response<CartDto>, Resource<CartBO>>) : Function<retrofit2.Response<CartDto>, Resource<CartBO>> {
+        override fun apply(response: Response<CartDto>): Resource<CartBO> {
             return converter.convert(response)
         }
     }

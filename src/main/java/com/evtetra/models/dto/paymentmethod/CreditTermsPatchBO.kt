@@ -20,9 +20,9 @@ data class CreditTermsPatchBO(val creditTerms: String) : Parcelable {
         @JvmField
         val CREATOR: Parcelable.Creator<CreditTermsPatchBO> = object : Parcelable.Creator<CreditTermsPatchBO> {
             // readString returns a nullable value, while creditTerms is non-null in the
-            // constructor.
+            // constructor, so a null reads as "".
             override fun createFromParcel(inp: Parcel): CreditTermsPatchBO = CreditTermsPatchBO(
-                    inp.readString()
+                    inp.readString().orEmpty()
             )
 
             override fun newArray(size: Int): Array<CreditTermsPatchBO?> {

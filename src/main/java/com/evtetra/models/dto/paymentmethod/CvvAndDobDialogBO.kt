@@ -100,7 +100,7 @@ data class CvvAndDobDialogBO(
             // nonzero int reads as true.
             override fun createFromParcel(inp: Parcel) = inp.run {
                 CvvAndDobDialogBO(
-                        readString(),
+                        readString().orEmpty(),
                         readInt() != 0,
                         readInt(),
                         readInt(),
