@@ -45,8 +45,3 @@ object WatchEventKt {
         }
     }
 }
-/**
- * Edits a copy built from toBuilder(), so the original message is left unchanged.
- */
-public inline fun EventHub.WatchEvent.copy(block: com.evtetra.nextGen.recommendation.WatchEventKt.Dsl.() -> kotlin.Unit): EventHub.WatchEvent =
-    com.evtetra.nextGen.recommendation.WatchEventKt.Dsl._create(this.toBuilder()).apply { block() }._build()

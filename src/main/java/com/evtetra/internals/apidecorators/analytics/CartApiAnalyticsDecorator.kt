@@ -178,7 +178,7 @@ class CartApiAnalyticsDecorator (
     /**
      * Only this override adds behaviour: the observable returned by the delegate is handed to
      * memberNumberExtractor, which reads the member number from the response headers. Callers get
-     * back the Single that extractFromHeader returns, not the delegate's Single, so any change to how
+     * back the Single that trackResponses returns, not the delegate's Single, so any change to how
      * headers are read belongs in that extractor.
      */
     override fun startExpressPayPal(
@@ -186,7 +186,7 @@ class CartApiAnalyticsDecorator (
         userData: UserExpressRequestDTO,
         requestHeaders: Map<String, String>
     ): Single<Response<ResponseBody>> =
-        memberNumberExtractor.extractFromHeader(
+        memberNumberExtractor.trackResponses(
             delegate.startExpressPayPal(cartId, userData, requestHeaders)
         )
 

@@ -9,7 +9,7 @@ import com.evtetra.common.model.dto.orderreview.SubmitOrderPostDTO
 import com.evtetra.models.dto.voucher.ApplyVoucherPostDTO
 import com.evtetra.restapi.CartApi
 
-import app.checkout9.ScaChallengeResponseHeadersValidator
+import app.checkout9.HeadersCheck
 
 import checkout.errors2.ScaChallengeRequiredException
 
@@ -42,7 +42,7 @@ import retrofit2.Response
  */
 internal class CartApiSubmitOrderScaChallengeErrorDecorator(
     private val delegate: CartApi,
-    private val scaChallengeResponseHeadersValidator: ScaChallengeResponseHeadersValidator
+    private val scaChallengeResponseHeadersValidator: HeadersCheck
 ) : CartApi {
 
     /**

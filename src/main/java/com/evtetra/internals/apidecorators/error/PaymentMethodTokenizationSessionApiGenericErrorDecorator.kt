@@ -28,17 +28,17 @@ internal class PaymentMethodTokenizationSessionApiGenericErrorDecorator(
         @Body requestDTO: PaymentMethodTokenizeRequestDto,
         @HeaderMap requestHeaders: Map<String, String>
     ): Single<Response<TokenizationSessionDetailsDto>> {
-        // errorNextIfNotValid receives the whole Response, so it can check the response status
+        // handleResponseErrors receives the whole Response, so it can check the response status
         // rather than only failures in the stream.
-        return decorator.errorNextIfNotValid(delegate.convertToPermanentToken(requestDTO, requestHeaders))
+        return decorator.handleResponseErrors(delegate.convertToPermanentToken(requestDTO, requestHeaders))
     }
 
     override fun getTokenizationSession(sessionId: String): Single<TokenizationSessionDetailsDto> {
         // The stream yields the body directly, so only stream errors can be transformed here.
-        return decorator.errorNext(delegate.getTokenizationSession(sessionId))
+        return decorator.handleSingleErrors(delegate.getTokenizationSession(sessionId))
     }
 
     override fun initiateTokenizationSession(dto: CreateTokenizationSessionRequestDto): Single<CreateTokenizationSessionResponseDto> {
-        return decorator.errorNext(delegate.initiateTokenizationSession(dto))
+        return decorator.handleSingleErrors(delegate.initiateTokenizationSession(dto))
     }
 }

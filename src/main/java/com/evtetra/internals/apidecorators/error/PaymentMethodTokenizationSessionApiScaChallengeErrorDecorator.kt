@@ -4,7 +4,7 @@ import com.evtetra.common.model.dto.paymentmethod.CreateTokenizationSessionReque
 import com.evtetra.common.model.dto.paymentmethod.PaymentMethodTokenizeRequestDto
 import com.evtetra.restapi.PaymentMethodTokenizationSessionApi
 
-import app.checkout9.AddCreditCardScaChallengeResponseHeadersValidator
+import app.checkout9.HeadersFilter
 
 import checkout.errors2.ScaChallengeRequiredException
 
@@ -30,7 +30,7 @@ import retrofit2.Response
  */
 internal class PaymentMethodTokenizationSessionApiScaChallengeErrorDecorator(
     private val delegate: PaymentMethodTokenizationSessionApi,
-    private val addCreditCardScaChallengeResponseHeadersValidator: AddCreditCardScaChallengeResponseHeadersValidator
+    private val addCreditCardScaChallengeResponseHeadersValidator: HeadersFilter
 ) : PaymentMethodTokenizationSessionApi {
 
     /**

@@ -18,10 +18,10 @@ internal class YourInformationApiGenericErrorDecorator(
 ) : YourInformationApi by delegate {
 
     override fun validatePhoneUserUserAccount(request: PhoneCustomerDataValidationDTO?): Single<Response<UserCreateResponseDTO>> {
-        return errorDecorator.errorNextIfNotValid(delegate.validatePhoneUserUserAccount(request))
+        return errorDecorator.handleResponseErrors(delegate.validatePhoneUserUserAccount(request))
     }
 
     override fun createUser(request: UserRegistrationDTO?): Single<Response<UserCreateResponseDTO>> {
-        return errorDecorator.errorNextIfNotValid(delegate.createUser(request))
+        return errorDecorator.handleResponseErrors(delegate.createUser(request))
     }
 }

@@ -1,6 +1,6 @@
 package com.evtetra.models.bo.checkout
 
-import b20.WelteRenInteractor
+import app.adobe2.WelteRenInteractor
 
 import com.evtetra.common.storages.Storage
 
@@ -25,7 +25,7 @@ class AccessTokenAccessorImpl(
      */
     override fun getJwtAuthToken(): String? {
         return checkoutBOStorage.get().jwtAuthToken.let { token ->
-            if (ciamFeatureConfig.isEnabled().not() || token.isNullOrEmpty().not()) {
+            if (ciamFeatureConfig.isEnabled.not() || token.isNullOrEmpty().not()) {
                 return@let token
             }
             forgeRockSdkInteractor.getAccessToken()
@@ -35,7 +35,7 @@ class AccessTokenAccessorImpl(
     override fun requestUserInfo(): Single<Boolean> {
         // With CIAM off, the full-user answer comes synchronously from tokenAnalyzer, wrapped in
         // Single.v.
-        return if (ciamFeatureConfig.isEnabled()) {
+        return if (ciamFeatureConfig.isEnabled) {
             Timber.d("Requesting UserInfo from ForgeRock systems.")
             forgeRockSdkInteractor.checkIsFullUser()
         } else {

@@ -4,7 +4,7 @@ import com.evtetra.common.storages.Storage;
 
 import auth.ciam.CiamAuthRepository;
 
-import analytics.WelteRenInteractor;
+import app.adobe2.WelteRenInteractor;
 
 import feature.toggle.FeatureToggle;
 

@@ -192,15 +192,15 @@ internal class CartApiErasingErrorDecorator(
 
     /**
      * Completable-style calls use the same dispatcher as the single-value calls. The separate
-     * extension keeps the overload of detectCartRemoval chosen by receiver type.
+     * extension keeps the dispatcher method chosen by receiver type.
      */
     private fun Completable.handleCartErasedCompletable() =
-        cartIdEventsDispatcher.detectCartRemoval(this)
+        cartIdEventsDispatcher.handleCartErasedCompletable(this)
 
     /**
      * Generic over T so wrapped responses and plain lists both keep their element type through
      * detection.
      */
-    private fun <T> Single<T>.handleCartErasedSingle() =
-        cartIdEventsDispatcher.detectCartRemoval(this)
+    private fun <T : Any> Single<T>.handleCartErasedSingle() =
+        cartIdEventsDispatcher.handleCartErasedSingle(this)
 }
