@@ -10,7 +10,7 @@ internal class CyneRenFeatureGateImpl(
      * The answer comes from the current client on each call, so it is never cached here.
      */
     override fun isNewCyneRenEnabled(): Boolean =
-        dorreRioClientProvider.client.isFeatureEnabled(PROGRAM_GUIDE_FEATURE_KEY)
+        dorreRioClientProvider.getClient().isEnabled(PROGRAM_GUIDE_FEATURE_KEY)
 
     companion object {
         // Key under which the feature management client looks up this flag.

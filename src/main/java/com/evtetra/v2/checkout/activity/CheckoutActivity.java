@@ -7,7 +7,9 @@ import app.di.CheckoutSubcomponent;
 import app.di.PriceAdapterModule;
 
 import com.evtetra.common.di.SubcomponentBuilderProvider;
-import com.evtetra.support.BaseActivity;
+import app.alarms.BaseActivity;
+
+import com.evtetra.R;
 
 /**
  * Host of the checkout flow. Its starters name the screen with "TARGET_DESCRIPTOR" (the target
