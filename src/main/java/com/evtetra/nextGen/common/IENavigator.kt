@@ -13,7 +13,7 @@ interface IENavigator {
     fun navigateToViewPost(postId: String, fromComment: Boolean?)
     fun navigateToUserProfile(userId:String)
     fun navigateToLiveStream(streamId: String)
-    fun navigateToPostVideo(postId:String, videoId:String, tag: Tag?, sourceScreenName:String, searchTerm:String)
+    fun navigateToPostVideo(postId:String, videoId:String, tag: Tag?, sourceScreenName:String?, searchTerm:String?)
     fun navigateToRichTextView(streamId: String, richTextId: String)
     fun navigateToWebView(url:String, title:String, isEmbedded:Boolean)
     fun navigateToSearch()

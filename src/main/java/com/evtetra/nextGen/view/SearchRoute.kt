@@ -10,6 +10,6 @@ sealed class SearchRoute(val route: String) {
          * Builds the concrete route from the enum constant's name, matching the "{type}"
          * placeholder that the SeeMore destination parses back with valueOf.
          */
-        fun createRoute(type: SeeMoreType) = "searchSeeMore/$type"
+        internal fun createRoute(type: SeeMoreType) = "searchSeeMore/$type"
     }
 }

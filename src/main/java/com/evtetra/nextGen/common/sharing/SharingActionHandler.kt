@@ -63,13 +63,15 @@ class SharingActionHandler(
             DeepLinkType.LIVESTREAM -> UserAction.ShareLiveStream(
                 /* id = */ action.deepLinkDTO.resourceId,
                 /* name = */ action.deepLinkDTO.title,
-                /* startingPage = */ Page.Experts
+                /* startingPage = */ Page.Experts,
+                /* pageTitle = */ null
             )
 
             else -> {
                 UserAction.SharePost(
                     /* postData = */ action.post!!,
-                    /* startingPage = */ Page.Post
+                    /* startingPage = */ Page.Post,
+                    /* pageTitle = */ null
                 )
             }
         }

@@ -194,13 +194,13 @@ internal class CartApiErasingErrorDecorator(
      * Completable-style calls use the same dispatcher as the single-value calls. The separate
      * extension keeps the dispatcher method chosen by receiver type.
      */
-    private fun Completable.handleCartErasedCompletable() =
+    private fun Completable.handleCartErasedCompletable(): Completable =
         cartIdEventsDispatcher.handleCartErasedCompletable(this)
 
     /**
      * Generic over T so wrapped responses and plain lists both keep their element type through
      * detection.
      */
-    private fun <T : Any> Single<T>.handleCartErasedSingle() =
+    private fun <T : Any> Single<T>.handleCartErasedSingle(): Single<T> =
         cartIdEventsDispatcher.handleCartErasedSingle(this)
 }
