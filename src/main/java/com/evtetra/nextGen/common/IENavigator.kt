@@ -9,7 +9,7 @@ import com.evtetra.integratedexperience.core.models.post.Tag
  */
 interface IENavigator {
     val navController: NavController
-    fun navigateToFilteredPosts(tag: Tag?)
+    fun navigateToFilteredPosts(tag: Tag)
     fun navigateToViewPost(postId: String, fromComment: Boolean?)
     fun navigateToUserProfile(userId:String)
     fun navigateToLiveStream(streamId: String)

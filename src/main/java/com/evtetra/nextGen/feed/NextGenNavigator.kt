@@ -12,7 +12,7 @@ import com.evtetra.nextGen.feed.navigation.ThumbableFeedNavRoute
 import com.evtetra.nextGen.feed.navigation.UserProfileNavRoute
 import com.evtetra.nextGen.feed.navigation.WebViewNavRoute
 
-import navigation.HostNavController
+import androidx.navigation.NavController
 
 import java.net.URLEncoder
 
@@ -22,7 +22,7 @@ import logging.Logger
  * Without an intent navigator, user profile routes that fail to open are dropped silently.
  */
 class NextGenNavigator(
-    override val navController: HostNavController,
+    override val navController: NavController,
     private val intentNavigator: NextGenIntentNavigator? = null
 ) : IENavigator {
 
@@ -39,7 +39,7 @@ class NextGenNavigator(
     ) {
         // The tag, source screen and search term travel in the route; videoId is not part of it.
         val navRoute = ThumbableFeedNavRoute(postId, tag, sourceScreenName, searchTerm)
-        navigateToRoute(navController, navRoute.route, RouteType.PostVideo)
+        navController.navigateToRoute(navRoute.route, RouteType.PostVideo)
     }
 
     override fun navigateToUserProfile(userId: String) {
@@ -54,16 +54,16 @@ class NextGenNavigator(
     override fun navigateToLiveStream(streamId: String) {
         // Stream and rich text routes are built by hand, so ids are inserted without encoding.
         val liveStreamRoute = "ViewStream/$streamId"
-        navigateToRoute(navController, liveStreamRoute, RouteType.LiveStream)
+        navController.navigateToRoute(liveStreamRoute, RouteType.LiveStream)
     }
 
     override fun navigateToRichTextView(streamId: String, richTextId: String) {
-        navigateToRoute(navController, "RichTextView/$streamId/$richTextId", RouteType.RichText)
+        navController.navigateToRoute("RichTextView/$streamId/$richTextId", RouteType.RichText)
     }
 
     override fun navigateToFilteredPosts(tag: Tag) {
         val filteredPostEncoded = FilteredPostsNavRoute(tag).route
-        navigateToRoute(navController, filteredPostEncoded, RouteType.FilteredPosts)
+        navController.navigateToRoute(filteredPostEncoded, RouteType.FilteredPosts)
     }
 
     override fun navigateToWebView(url: String, title: String, isEmbedded: Boolean) {
@@ -76,7 +76,7 @@ class NextGenNavigator(
 
                 false -> WebViewNavRoute(urlToGo, title)
             }
-            navigateToRoute(navController, route.route, RouteType.WebView)
+            navController.navigateToRoute(route.route, RouteType.WebView)
         } catch (e: Exception) {
             // Encoding or navigation failures are only logged; the user stays on the current
             // screen.
@@ -85,7 +85,7 @@ class NextGenNavigator(
     }
 
     override fun navigateToSearch() {
-        navigateToRoute(navController, "Search", RouteType.Search)
+        navController.navigateToRoute("Search", RouteType.Search)
     }
 
     override fun navigateToAssistant() {}
