@@ -1,7 +1,7 @@
 package di;
 
 import com.evtetra.common.di.SubcomponentBuilder;
-import com.evtetra.questionsandanswers.di.ChannelModule;
+import app.di.FragmentViewModelModule;
 import com.evtetra.questionsandanswers.fragments.AnswerAQuestionFragment;
 import com.evtetra.questionsandanswers.fragments.AskAQuestionFragment;
 import com.evtetra.questionsandanswers.fragments.ProductQuestionsFragment;
@@ -24,6 +24,6 @@ public interface QuestionAnswerComponent {
 
         Builder module(QuestionFragmentModule module);
 
-        Builder channelModule(ChannelModule module);
+        Builder channelModule(FragmentViewModelModule module);
     }
 }
