@@ -2,7 +2,7 @@ package com.evtetra.questionsandanswers.fragments
 
 import analytics.AnalyticsEmitter
 import android.os.Bundle
-import app.R
+import com.evtetra.R
 import authentication.AuthenticationObservable
 import com.evtetra.questionsandanswers.model.CreateNickNameResults
 import com.evtetra.questionsandanswers.model.SubmissionResults

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.R
+import com.evtetra.R
 import authentication.AuthenticationObservable
 import com.evtetra.common.di.SubcomponentBuilderProvider
 import com.evtetra.common.interfaces.QvcViewModelProvider
