@@ -11,6 +11,7 @@ import app.di8.ProductDetailComponent
 import app.di8.ProductDetailModule
 import app.di2.ScreenArguments
 import components.ComponentFragment
+import com.evtetra.R
 
 class CmsBasedProductDetailFragment : ComponentFragment<ProductDetailComponent>() {
 

@@ -9,7 +9,7 @@ import com.evtetra.cms.modules.layout.BindingModuleLayout
 import databinding2.TwoTextBinding
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.subjects.PublishSubject
-import productdetail.R
+import com.evtetra.R
 
 /**
  * Displayed Layout instance

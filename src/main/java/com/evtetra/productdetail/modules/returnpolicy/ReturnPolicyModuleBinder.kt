@@ -4,7 +4,7 @@ import android.content.Context
 import com.evtetra.common.appsettings.SettingsRegistry
 import app.module.BaseModelView
 import navigation.Navigator
-import productdetail.R
+import com.evtetra.R
 
 /**
  * ReturnPolicy ModuleView binder
