@@ -110,15 +110,15 @@ public class IROAFragment extends BaseScreenFragment {
     private final AdapterView.OnItemSelectedListener spinnerSelectionListener = new AdapterView.OnItemSelectedListener() {
         @Override
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-            // qe.a_2.l and m wrap the handler. The try/catch makes sure m runs on every exit path,
+            // The tracer calls wrap the handler. The try/catch makes sure the exit runs on every path,
             // including a rethrow.
-            qe.a_2.l(view, position);
+            app.capture.ClickTracer.onItemSelectedEnter(view, position);
             try {
                 // Reselecting the current position only reapplies it. This also catches the
                 // callback fired by the setSelection calls made in this class.
                 if (position == selectedPosition) {
                     channelSpinner.setSelection(position);
-                    qe.a_2.m();
+                    app.capture.ClickTracer.onItemSelectedExit();
                     return;
                 }
                 if (!programs.isEmpty()) {
@@ -151,9 +151,9 @@ public class IROAFragment extends BaseScreenFragment {
                     channelSpinner.setSelection(position);
                     selectedPosition = position;
                 }
-                qe.a_2.m();
+                app.capture.ClickTracer.onItemSelectedExit();
             } catch (Throwable th) {
-                qe.a_2.m();
+                app.capture.ClickTracer.onItemSelectedExit();
                 throw th;
             }
         }

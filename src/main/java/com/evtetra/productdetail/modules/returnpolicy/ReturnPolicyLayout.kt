@@ -55,12 +55,12 @@ class ReturnPolicyLayout(
         view: View, subject: PublishSubject<Any>
     ) {
         // click instrumentation wraps the handler
-        qe.a_2.g(view)
+        app.capture.ClickTracer.onClickEnter(view)
         // finally makes sure the instrumentation end call runs even when emitting throws.
         try {
             onMoreDetailsClickEvent(subject)
         } finally {
-            qe.a_2.h()
+            app.capture.ClickTracer.onClickExit()
         }
     }
 

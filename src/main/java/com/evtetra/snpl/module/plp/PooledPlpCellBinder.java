@@ -129,11 +129,11 @@ public class PooledPlpCellBinder implements PlpCellBinder {
 	                                       View v) {
 		// The click handler is wrapped in begin and end calls; finally keeps them paired even when
 		// the handler throws.
-		qe.a_2.g(v);
+		app.capture.ClickTracer.onClickEnter(v);
 		try {
 			handleClick(p, listener, source, v);
 		} finally {
-			qe.a_2.h();
+			app.capture.ClickTracer.onClickExit();
 		}
 	}
 

@@ -111,11 +111,11 @@ public class AlphabetLetterBlockModuleLayout extends BindingModuleLayout<Alphabe
             public void onClick(View view) {
                 // These calls wrap the click handler. The finally block makes sure the closing
                 // call runs even if toggle throws.
-                qe.a_2.g(view);
+                app.capture.ClickTracer.onClickEnter(view);
                 try {
                     presenter.toggle();
                 } finally {
-                    qe.a_2.h();
+                    app.capture.ClickTracer.onClickExit();
                 }
             }
         });
