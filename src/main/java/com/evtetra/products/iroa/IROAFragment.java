@@ -533,7 +533,7 @@ public class IROAFragment extends BaseScreenFragment {
             // With no channel nothing is requested, so the loading indicator shown by callers
             // stays visible.
             loadDisposable = iroaRepository.getProgramsForDate(selectedChannel, new Date())
-                    .e(SchedulerTransformers.singleTransformer())
+                    .compose(SchedulerTransformers.singleTransformer())
                     .F(this::onProgramsLoaded, this::onLoadError);
         }
     }
@@ -543,7 +543,7 @@ public class IROAFragment extends BaseScreenFragment {
             // Passes the current time along with the chosen show date. The result is handled the
             // same way as a current-programs load.
             loadDisposable = iroaRepository.getProgramsBySelectedTime(selectedChannel, new Date(), date)
-                    .e(SchedulerTransformers.singleTransformer())
+                    .compose(SchedulerTransformers.singleTransformer())
                     .F(this::onProgramsLoaded, this::onLoadError);
         }
     }

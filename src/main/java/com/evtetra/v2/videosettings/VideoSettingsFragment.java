@@ -92,7 +92,7 @@ public class VideoSettingsFragment extends BaseScreenFragment implements AutoPla
     public void onDestroyView() {
         super.onDestroyView();
         // Called after super so the binding is released once the base view teardown is done.
-        binding.L();
+        binding.unbind();
     }
 
     /**
