@@ -217,7 +217,7 @@ public class ImageZoomDialogFragment public constructor(
         val widthRatio: Double
         val heightRatio: Double
         when {
-            deviceMetricsProvider.isTablet -> {
+            deviceMetricsProvider.isTablet() -> {
                 widthRatio = 0.5
                 heightRatio = 1.0
             }
@@ -243,7 +243,7 @@ public class ImageZoomDialogFragment public constructor(
             productDesc = viewModel.productDesc
         )
 
-        viewPager = view.findViewById<ViewPager2>(R.id.image_zoom_pager).also {
+        viewPager = view.findViewById<ViewPager2>(R.id.image_zoom_pager)!!.also {
             applyPagerDimensions(it)
             it.adapter = adapter
 
@@ -272,7 +272,7 @@ public class ImageZoomDialogFragment public constructor(
             onThumbnailClick = { scrollToImage(this, it) }
         )
 
-        recyclerView = root.findViewById<RecyclerView>(R.id.imageZoomRecyclerView).apply {
+        recyclerView = root.findViewById<RecyclerView>(R.id.imageZoomRecyclerView)!!.apply {
             adapter = thumbnailAdapter
             layoutManager = createLayoutManager()
         }
@@ -380,9 +380,9 @@ public class ImageZoomDialogFragment public constructor(
         recyclerView?.apply {
             addOnScrollListener(
                 ScrollVisibilityListener(
-                    startView = nextImageView,
-                    endView = previousImageView,
-                    targetPosition = viewModel.images.size - 1
+                    /* startView = */ nextImageView,
+                    /* endView = */ previousImageView,
+                    /* targetPosition = */ viewModel.images.size - 1
                 )
             )
         }

@@ -97,6 +97,7 @@ abstract class AbstractQuestionFragment : BaseScreenFragment() {
                 productQuestionsArgumentsHelper.askFirstDialogArgs(flowName, analyticsPageId, viewModel.isReviewRequired)
             )
             is SubmissionResults.GenericNetworkError -> genericErrorDialogHandler.showError(results.throwable)
+            is SubmissionResults.DataNotFoundError -> genericErrorDialogHandler.showError(results.throwable)
             is SubmissionResults.BazaarVoiceError -> {
                 // The "DEFAULT" reason is replaced by a localized message and any other reason is
                 // shown as it is. A null reason makes text!! throw.

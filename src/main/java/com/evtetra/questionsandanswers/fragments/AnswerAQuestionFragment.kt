@@ -97,7 +97,7 @@ internal class AnswerAQuestionFragment : AbstractQuestionFragment() {
                 )
             )
         // Taps on links in the converted text are routed to openStandardsPage with the link's URL.
-        val text: CharSequence = spannableLinkHandler.toClickableSpans(source, true, ::openStandardsPage)
+        val text: CharSequence? = spannableLinkHandler.toClickableSpans(source, true, ::openStandardsPage)
         binding.standards.text = text
         return binding.root
     }

@@ -371,7 +371,7 @@ class ProductQuestionsFragment : BaseScreenFragment() {
                             // The list shows an inline error row and the generic error dialog is
                             // shown as well.
                             questionListAdapter.submitList(listOf(QuestionOrAnswerListItem.ErrorTextListItem))
-                            genericErrorDialogHandler.handle(it.error)
+                            genericErrorDialogHandler.handle(it.throwable)
                         }
                         is SubmissionResults.BazaarVoiceError -> {
                             val errorMessage =
