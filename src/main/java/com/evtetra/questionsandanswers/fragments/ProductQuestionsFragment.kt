@@ -375,10 +375,10 @@ class ProductQuestionsFragment : BaseScreenFragment() {
                         }
                         is SubmissionResults.BazaarVoiceError -> {
                             val errorMessage =
-                                if (it.errorMessage == "DEFAULT") {
+                                if (it.reason == "DEFAULT") {
                                     getString(R.string.error_submiting_question_or_answer)
                                 } else {
-                                    it.errorMessage
+                                    it.reason
                                 }
 
                             dialogPresenter.show(productQuestionsArgumentsHelper.submissionErrorBundle(pageId, errorMessage))
