@@ -271,8 +271,8 @@ public class CheckoutPaymentMediator extends BaseCheckoutMediator {
     private void subscribeCart() {
         addDisposable(
                 cartRepository.loadCart()
-                        .e(SchedulerTransformers.singleTransformer())
-                        .F(this::showCartTotal, this::handleCardFetchError));
+                        .compose(SchedulerTransformers.singleTransformer())
+                        .subscribe(this::showCartTotal, this::handleCardFetchError));
     }
 
     private void showCartTotal(Resource<CartBO> cart) {

@@ -164,7 +164,7 @@ public class GiftCardCheckoutMediator extends BaseCheckoutMediator {
      */
     private SingleSource updateGiftCardPayment(PaymentMethod.GiftCard card, Boolean fullyCovered) throws Exception {
         return giftCardRepository.addGiftCard(card)
-                .w(resource -> d_2.a(fullyCovered, resource));
+                .map(resource -> d_2.a(fullyCovered, resource));
     }
 
     /**
@@ -175,7 +175,7 @@ public class GiftCardCheckoutMediator extends BaseCheckoutMediator {
         module.cardNumber = "";
         module.cardPin = "";
         return cartObservable.getCart()
-                .w(cartResult -> d_2.a((Boolean) paymentResult.a, cartResult));
+                .map(cartResult -> d_2.a((Boolean) paymentResult.a, cartResult));
     }
 
     private void showLoading(Disposable disposable) throws Exception {

@@ -499,7 +499,7 @@ public class OrderConfirmationMediator extends BaseCheckoutMediator {
         // handler.
         addDisposable(io.reactivex.rxjava3.core.Single.T(dataSource
                         .load(), io.reactivex.rxjava3.core.Single
-                        .t(cartStorage::get), Pair2::of)
+                        .fromCallable(cartStorage::get), Pair2::of)
                 .e(SchedulerTransformers.applySchedulers()).l(disposable -> onLoadingStarted(disposable)).h(() ->
                         onLoadingFailed())
                 .F(result -> onPaymentDataLoaded(result), throwable -> onPaymentDataLoadFailed(throwable)));
@@ -527,7 +527,7 @@ public class OrderConfirmationMediator extends BaseCheckoutMediator {
         if (!editMode) {
             addDisposable(io.reactivex.rxjava3.core.Single.T(dataSource
                             .load(), io.reactivex.rxjava3.core.Single
-                            .t(cartStorage::get), Pair2::of)
+                            .fromCallable(cartStorage::get), Pair2::of)
                     .e(SchedulerTransformers.applySchedulers()).l(disposable -> onCartLoadedForOrder(disposable)).h(() ->
                             onCartLoadFailedFallback())
                     .F(result -> onOrderDataLoaded(result), throwable -> onOrderDataLoadFailed(throwable)));

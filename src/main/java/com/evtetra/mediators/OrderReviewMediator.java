@@ -588,10 +588,10 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
         // The cart and installment chains each call getCart. What both receive depends on the
         // repository's cache, so invalidate it before calling this when a fresh cart is needed.
         final io.reactivex.rxjava3.core.Single<OrderReviewCartState> cart = cartRepository.getCart()
-                .q(result -> buildCartObservable(result))
-                .q(state -> buildCreditObservable(state));
+                .flatMap(result -> buildCartObservable(result))
+                .flatMap(state -> buildCreditObservable(state));
         final io.reactivex.rxjava3.core.Single<InstallmentPlanList> installments = cartRepository.getCart()
-                .q(result -> buildInstallmentObservable(result));
+                .flatMap(result -> buildInstallmentObservable(result));
 
         addDisposable(
                 io.reactivex.rxjava3.core.Single
@@ -702,8 +702,8 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
             loadingView.show();
             addDisposable(
                     cartRepository.getCart()
-                            .q(cart -> buildCheckoutRequest(googlePayData, cart))
-                            .h(() -> hideGooglePayProgress())
+                            .flatMap(cart -> buildCheckoutRequest(googlePayData, cart))
+                            .doAfterTerminate(() -> hideGooglePayProgress())
                             .H(schedulers.io())
                             .x(schedulers.mainThread())
                             .F(paymentMethod -> onSaveComplete(paymentMethod), this::handleSubmitError)
@@ -745,8 +745,8 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
 
         addDisposable(
                 cartRepository.getCart()
-                        .w(Resource::getData)
-                        .q(bo -> checkObvaLor(bo))
+                        .map(Resource::getData)
+                        .flatMap(bo -> checkObvaLor(bo))
                         .e(SchedulerTransformers.applySingleSchedulers())
                         .F(ready -> onCheckoutReady(ready),
                                 error -> timber.log.Timber.h(error))
@@ -1428,7 +1428,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
         final CartBO cart = r.getData();
         analyticsLogger.trackCart(cart);
         if (cart.hasRefundPaymentMethodRequiredAlert()) {
-            return io.reactivex.rxjava3.core.Single.v(OrderReviewCartState.createCheckout(r));
+            return io.reactivex.rxjava3.core.Single.just(OrderReviewCartState.createCheckout(r));
         }
         if (cart.hasPayPalPayment() && cart.hasWaitlistItems()) {
             // Maps the fetched payment type to the flag: true when it is store credits, false
@@ -1437,9 +1437,9 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
                     .fetchPaymentType()
                     .q(paymentType -> io.reactivex.rxjava3.core.Single.v(paymentType.getData().isStoreCredits()))
                     .q(flag -> io.reactivex.rxjava3.core.Single.v(OrderReviewCartState.createWithFlag(r, flag)))
-                    .y(io.reactivex.rxjava3.core.Single.v(OrderReviewCartState.createCheckout(r)));
+                    .y(io.reactivex.rxjava3.core.Single.just(OrderReviewCartState.createCheckout(r)));
         } else {
-            return io.reactivex.rxjava3.core.Single.v(OrderReviewCartState.createDefault(r));
+            return io.reactivex.rxjava3.core.Single.just(OrderReviewCartState.createDefault(r));
         }
     }
 

@@ -285,7 +285,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         super.onScreenResumed();
 
         disposables.c(cartProvider.getCart()
-                .e(schedulerProvider.flowableTransformer())
+                .compose(schedulerProvider.flowableTransformer())
                 .F(this::trackCartLoaded, timber.log.Timber::e));
 
         // The refresh marker is read before reset() clears it. A marker left by an earlier
@@ -683,8 +683,8 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         // The latest cart is fetched first because the selection logic compares against its
         // additional payment method.
         addDisposable(cartProvider.getCart()
-                .e(SchedulerTransformers.singleTransformer())
-                .F(
+                .compose(SchedulerTransformers.singleTransformer())
+                .subscribe(
                         cart -> this.onPaymentMethodChecked(event, cart),
                         this::handleCheckedError
                 )
@@ -818,7 +818,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
             n3.d_2<Boolean, Boolean> pair
     ) throws Exception {
         // Waits for all three sources. One failure fails the whole load.
-        return io.reactivex.rxjava3.core.Single.S(
+        return io.reactivex.rxjava3.core.Single.zip(
                 cartRepository.getPaymentMethods(),
                 cartProvider.getCart(),
                 accessTokenAccessor.requestUserInfo(),
@@ -1110,17 +1110,17 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
 
     private void loadPaymentState() {
         addDisposable(
-                io.reactivex.rxjava3.core.Single.S(
+                io.reactivex.rxjava3.core.Single.zip(
                                 cartRepository.getPaymentMethods(),
                                 cartProvider.getCart(),
                                 accessTokenAccessor.requestUserInfo(),
                                 (paymentMethodsResource, cartResource, storedCard) ->
                                         createPaymentState(paymentMethodsResource, cartResource, storedCard)
                         )
-                        .e(SchedulerTransformers.singleTransformer())
-                        .l(this::showLoadingForCartFetch)
-                        .h(this::hideLoadingForCartFetch)
-                        .F(
+                        .compose(SchedulerTransformers.singleTransformer())
+                        .doOnSubscribe(this::showLoadingForCartFetch)
+                        .doAfterTerminate(this::hideLoadingForCartFetch)
+                        .subscribe(
                                 this::applyPaymentState,
                                 this::handleCartPaymentError
                         )
@@ -1225,13 +1225,13 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         // Only a list already in storage is rebuilt from the loaded options. With nothing stored,
         // the load in onScreenResumed does the work.
         if (ReferenceCheckerHelper.isNotNull(paymentMethodsResource)) {
-            addDisposable(io.reactivex.rxjava3.core.Single.T(
+            addDisposable(io.reactivex.rxjava3.core.Single.zip(
                             cartProvider.getCart(),
                             accessTokenAccessor.requestUserInfo(),
                             (cart, hasStoredCard) -> new n3.d_2<>(cart, hasStoredCard)
                     )
-                    .e(SchedulerTransformers.singleTransformer())
-                    .F(
+                    .compose(SchedulerTransformers.singleTransformer())
+                    .subscribe(
                             pair -> updatePaymentMethodsFromStore(list, paymentMethodsResource, pair),
                             error -> timber.log.Timber.h(error)
                     ));

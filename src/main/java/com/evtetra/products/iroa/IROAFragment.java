@@ -534,7 +534,7 @@ public class IROAFragment extends BaseScreenFragment {
             // stays visible.
             loadDisposable = iroaRepository.getProgramsForDate(selectedChannel, new Date())
                     .compose(SchedulerTransformers.singleTransformer())
-                    .F(this::onProgramsLoaded, this::onLoadError);
+                    .subscribe(this::onProgramsLoaded, this::onLoadError);
         }
     }
 
@@ -544,7 +544,7 @@ public class IROAFragment extends BaseScreenFragment {
             // same way as a current-programs load.
             loadDisposable = iroaRepository.getProgramsBySelectedTime(selectedChannel, new Date(), date)
                     .compose(SchedulerTransformers.singleTransformer())
-                    .F(this::onProgramsLoaded, this::onLoadError);
+                    .subscribe(this::onProgramsLoaded, this::onLoadError);
         }
     }
 
