@@ -749,7 +749,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
                         .flatMap(bo -> checkObvaLor(bo))
                         .e(SchedulerTransformers.applySingleSchedulers())
                         .F(ready -> onCheckoutReady(ready),
-                                error -> timber.log.Timber.h(error))
+                                error -> timber.log.Timber.e(error))
         );
     }
 
@@ -1349,7 +1349,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
      * only logged here.
      */
     private void onObvaLorChangeError(ObvaLorBO billingOption, Throwable throwable) {
-        timber.log.Timber.g("Error trying to change payment offer to %s", billingOption);
+        timber.log.Timber.e("Error trying to change payment offer to %s", billingOption);
 
         Bundle bundle = null;
         if (throwable instanceof ObvaLorFailure) {
@@ -1375,7 +1375,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
     }
 
     private void removeLineItem(LineItemBO item) {
-        timber.log.Timber.g("Shopping Cart Remove Item: %s", item.getItemNumber());
+        timber.log.Timber.e("Shopping Cart Remove Item: %s", item.getItemNumber());
         cartViewModel.fetchCartItem(item);
     }
 

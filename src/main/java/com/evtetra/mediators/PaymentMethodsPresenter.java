@@ -513,7 +513,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
                         .n(schedulerProvider.observableTransformer())
                         .D(this::showLoadingForUpdate)
                         .x(this::hideLoadingForUpdate)
-                        .A(error -> timber.log.Timber.h(error))
+                        .A(error -> timber.log.Timber.e(error))
                         .z0(
                               updated -> this.onPaymentMethodUpdated(paymentMethod, updated),
                               error -> this.handleUpdateFailure(checkedId, selectedId, paymentMethods, error)
@@ -1233,7 +1233,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
                     .compose(SchedulerTransformers.singleTransformer())
                     .subscribe(
                             pair -> updatePaymentMethodsFromStore(list, paymentMethodsResource, pair),
-                            error -> timber.log.Timber.h(error)
+                            error -> timber.log.Timber.e(error)
                     ));
         }
     }

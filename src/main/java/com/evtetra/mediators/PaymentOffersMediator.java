@@ -383,7 +383,7 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
             // A marker is stored only after a successful update, to tell other parts of checkout
             // the payment offer changed.
             paymentOfferStorage.store(ScopedMarkerStorage.Marker.create());
-            timber.log.Timber.j("Successfully changed payment offer to %s", obvaLor.toString());
+            timber.log.Timber.i("Successfully changed payment offer to %s", obvaLor.toString());
 
             // Only the dialog-confirmed path (onStateRestored) passes true here, which moves on to
             // checkout after saving.
@@ -391,7 +391,7 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
                 navigator.showCheckout();
             }
         } else {
-          timber.log.Timber.g("Couldn't find the model which represents this payment offer: %s", lineItem);
+          timber.log.Timber.e("Couldn't find the model which represents this payment offer: %s", lineItem);
         }
     }
 
