@@ -9,11 +9,11 @@ import com.evtetra.integratedexperience.core.models.post.Tag
  */
 interface IENavigator {
     val navController: NavController
-    fun navigateToFilteredPosts(tag: Tag?)
+    fun navigateToFilteredPosts(tag: Tag)
     fun navigateToViewPost(postId: String, fromComment: Boolean?)
     fun navigateToUserProfile(userId:String)
     fun navigateToLiveStream(streamId: String)
-    fun navigateToPostVideo(postId:String, videoId:String, tag: Tag?, sourceScreenName:String, searchTerm:String)
+    fun navigateToPostVideo(postId:String, videoId:String, tag: Tag?, sourceScreenName:String?, searchTerm:String?)
     fun navigateToRichTextView(streamId: String, richTextId: String)
     fun navigateToWebView(url:String, title:String, isEmbedded:Boolean)
     fun navigateToSearch()

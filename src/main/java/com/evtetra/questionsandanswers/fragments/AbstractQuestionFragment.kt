@@ -2,7 +2,7 @@ package com.evtetra.questionsandanswers.fragments
 
 import analytics.AnalyticsEmitter
 import android.os.Bundle
-import app.R
+import com.evtetra.R
 import authentication.AuthenticationObservable
 import com.evtetra.questionsandanswers.model.CreateNickNameResults
 import com.evtetra.questionsandanswers.model.SubmissionResults
@@ -97,6 +97,7 @@ abstract class AbstractQuestionFragment : BaseScreenFragment() {
                 productQuestionsArgumentsHelper.askFirstDialogArgs(flowName, analyticsPageId, viewModel.isReviewRequired)
             )
             is SubmissionResults.GenericNetworkError -> genericErrorDialogHandler.showError(results.throwable)
+            is SubmissionResults.DataNotFoundError -> genericErrorDialogHandler.showError(results.throwable)
             is SubmissionResults.BazaarVoiceError -> {
                 // The "DEFAULT" reason is replaced by a localized message and any other reason is
                 // shown as it is. A null reason makes text!! throw.

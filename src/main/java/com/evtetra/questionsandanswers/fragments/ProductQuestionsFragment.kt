@@ -371,14 +371,14 @@ class ProductQuestionsFragment : BaseScreenFragment() {
                             // The list shows an inline error row and the generic error dialog is
                             // shown as well.
                             questionListAdapter.submitList(listOf(QuestionOrAnswerListItem.ErrorTextListItem))
-                            genericErrorDialogHandler.handle(it.error)
+                            genericErrorDialogHandler.handle(it.throwable)
                         }
                         is SubmissionResults.BazaarVoiceError -> {
                             val errorMessage =
-                                if (it.errorMessage == "DEFAULT") {
+                                if (it.reason == "DEFAULT") {
                                     getString(R.string.error_submiting_question_or_answer)
                                 } else {
-                                    it.errorMessage
+                                    it.reason
                                 }
 
                             dialogPresenter.show(productQuestionsArgumentsHelper.submissionErrorBundle(pageId, errorMessage))

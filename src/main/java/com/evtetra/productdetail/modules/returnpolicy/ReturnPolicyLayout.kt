@@ -9,7 +9,7 @@ import com.evtetra.cms.modules.layout.BindingModuleLayout
 import databinding2.TwoTextBinding
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.subjects.PublishSubject
-import productdetail.R
+import com.evtetra.R
 
 /**
  * Displayed Layout instance
@@ -55,12 +55,12 @@ class ReturnPolicyLayout(
         view: View, subject: PublishSubject<Any>
     ) {
         // click instrumentation wraps the handler
-        qe.a_2.g(view)
+        app.capture.ClickTracer.onClickEnter(view)
         // finally makes sure the instrumentation end call runs even when emitting throws.
         try {
             onMoreDetailsClickEvent(subject)
         } finally {
-            qe.a_2.h()
+            app.capture.ClickTracer.onClickExit()
         }
     }
 
