@@ -1,7 +1,7 @@
 package analytics.events
 
 import analytics.view.AnalyticsModel
-import kotlin.Deprecated
+import java.lang.Deprecated
 
 /**
  * Observer/Listener for {@linkplain AnalyticsModel analytics events}.

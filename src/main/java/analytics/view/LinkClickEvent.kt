@@ -6,9 +6,9 @@ import app.product.model.AbstractProductInfo
 import com.evtetra.analytics.AnalyticsEventType
 
 class LinkClickEvent(
-    pageId: String = "",
-    linkName: String = "",
-    link: String = "",
+    private val pageId: String = "",
+    private val linkName: String = "",
+    private val link: String = "",
     category: String = "",
     label: String = "",
     detail: String = "",
@@ -31,5 +31,5 @@ class LinkClickEvent(
         putString("LINK", link)
     }
 
-    override fun eventId(): Int = 192
+    override fun onDeselected(): Int = 192
 }

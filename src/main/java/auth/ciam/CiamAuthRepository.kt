@@ -116,24 +116,24 @@ class CiamAuthRepository(
      * The token fetch runs first and its value is ignored; user info is requested only after it
      * succeeds, and a failed token fetch stops the chain.
      */
-    fun retrieveUserInfoFromTokens(): Single<CiamAuthenticationSuccessDTO?> =
+    fun retrieveUserInfoFromTokens(): Single<CiamAuthenticationSuccessDTO> =
         retrieveTokens()
             .flatMap { accessToken: AccessToken -> retrieveUserInfo() }
 
     /**
-     * Emits the converted user info, which may be null; an error is only logged, so the Single
-     * never completes.
+     * Emits the converted user info (no user info fails the Single); an error is only logged, so
+     * the Single never completes.
      */
-    fun retrieveUserInfo(): Single<CiamAuthenticationSuccessDTO?> =
+    fun retrieveUserInfo(): Single<CiamAuthenticationSuccessDTO> =
         Logger.logger.info("retrieveUserInfo(): entering").let {
-            val subscribeFun: (SingleEmitter<CiamAuthenticationSuccessDTO?>) -> Unit = { subscriber ->
+            val subscribeFun: (SingleEmitter<CiamAuthenticationSuccessDTO>) -> Unit = { subscriber ->
                 FRUser.getCurrentUser()?.getUserInfo(object : FRListener<UserInfo?> {
                     override fun onSuccess(userInfo: UserInfo?) {
                         Logger.logger.info("retrieveUserInfo(): successfully retrieved UserInfo")
                             .let {
                                 val dto = userInfoConverter.convert(userInfo)
                                 if (!subscriber.isDisposed) {
-                                    subscriber.onSuccess(dto)
+                                    dto?.let(subscriber::onSuccess) ?: subscriber.onError(NullPointerException("no user info"))
                                 }
                             }
                     }

@@ -34,12 +34,12 @@ class UserInfoToCiamSuccessConverter : Converter<UserInfo, CiamAuthenticationSuc
     // the first constructor parameter keeps its default value
     override fun convert(userInfo: UserInfo): CiamAuthenticationSuccessDTO? =
         CiamAuthenticationSuccessDTO(
-            userId = userInfo.sub,
-            email = userInfo.email,
-            fullName = userInfo.name,
+            globalUserId = userInfo.sub,
+            userEmail = userInfo.email,
+            userFullName = userInfo.name,
             firstName = userInfo.givenName,
             lastName = userInfo.familyName,
             hasPin = hasPin(userInfo.raw),
-            idType = getIdType(userInfo.raw)
+            registrationIdType = getIdType(userInfo.raw)
         )
 }

@@ -15,7 +15,7 @@ class RetryingCheckoutProductApi(
 ) : CheckoutProductApi {
 
     override fun getProduct(
-        siteId: String?,
+        siteId: String,
         productNumber: String
     ): Single<Product> {
         val request = api.getProduct(siteId, productNumber)

@@ -13,11 +13,11 @@ data class CouponAppliedAnalyticsModel(
 ) : CouponBase(couponName, code, additionalCode, discount) {
 
     @Generated
-    override fun toBundle(): Bundle {
+    override fun onSelected(): Bundle {
         return Bundle()
     }
 
-    override fun trackerFlags(): Int {
+    override fun onDeselected(): Int {
         return 64
     }
 
