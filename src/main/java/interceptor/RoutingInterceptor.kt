@@ -3,7 +3,7 @@ package interceptor
 import channels.Channel2
 
 import app.net.StreamClient
-import coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import operation.AvailabilityStatus

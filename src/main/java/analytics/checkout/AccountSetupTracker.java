@@ -33,9 +33,9 @@ public class AccountSetupTracker {
      * Replays the latest value and starts at "". The empty start is filtered out downstream, so it
      * never emits an event.
      */
-    private final io.reactivex.subjects.Subject<String> newAccountSubject = io.reactivex.subjects.BehaviorSubject.createDefault("").toSerialized();
+    private final io.reactivex.rxjava3.subjects.Subject<String> newAccountSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("").toSerialized();
 
-    private final io.reactivex.subjects.Subject<String> accountSetupSubject = io.reactivex.subjects.PublishSubject.create();
+    private final io.reactivex.rxjava3.subjects.Subject<String> accountSetupSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
 
     private final io.reactivex.rxjava3.disposables.Disposable accountSetupSubscription;
 
@@ -49,19 +49,19 @@ public class AccountSetupTracker {
         final AuthenticationStorage storage,
         final CheckoutEventHandler analytics,
         final RemoteHandledExceptionLogger exceptionLogger) {
-      // The loaded stream is shared by the trailing t0() in loadAccountStream, so the empty and
+      // The loaded stream is shared by the trailing share() in loadAccountStream, so the empty and
       // non-empty branches and the reset do not each trigger a separate attribute fetch.
-      final Observable<n3.d_2<UserAttributesBO, String>> boStream =
+      final Observable<androidx.core.util.Pair<UserAttributesBO, String>> boStream =
           this.loadAccountStream(userProvider, storage);
       // Split the shared stream by whether user attributes were loaded
-      final Observable<n3.d_2<UserAttributesBO, String>> emptyBoStream =
-          boStream.J(this.accountFilter(true));
+      final Observable<androidx.core.util.Pair<UserAttributesBO, String>> emptyBoStream =
+          boStream.filter(this.accountFilter(true));
       this.accountSetupSubscription = this.subscribeEmptyAccount(
           requestBuilderProvider, analytics, exceptionLogger, emptyBoStream
       );
 
-      final Observable<n3.d_2<UserAttributesBO, String>> nonEmptyBoStream =
-          boStream.J(this.accountFilter(false));
+      final Observable<androidx.core.util.Pair<UserAttributesBO, String>> nonEmptyBoStream =
+          boStream.filter(this.accountFilter(false));
       this.nonEmptySubscription = this.subscribeNonEmptyAccount(
           requestBuilderProvider, analytics, exceptionLogger, nonEmptyBoStream
       );
@@ -77,7 +77,7 @@ public class AccountSetupTracker {
      * Without a non-blank global user id, the EMPTY attributes are paired with the id, which
      * routes the record to the empty branch instead of fetching.
      */
-    private Observable<n3.d_2<UserAttributesBO, String>> loadUserAttributes(
+    private Observable<androidx.core.util.Pair<UserAttributesBO, String>> loadUserAttributes(
         final CheckoutUserSynchronizer userProvider,
         final AuthenticationStorage storage,
         final Observable<String> accountStream) {
@@ -86,15 +86,15 @@ public class AccountSetupTracker {
         if (ReferenceCheckerHelper.hasNonBlankText(userId)) {
           return userProvider
               .fetchUserAttributes(userId)
-              .N()
-              .C0(iv0.a_2.c())
-              .e0(bo -> n3.d_2.a(bo, accountId));
+              .toObservable()
+              .subscribeOn(iv0.a_2.c())
+              .map(bo -> androidx.core.util.Pair.create(bo, accountId));
         }
-        return Observable.d0(n3.d_2.a(UserAttributesBO.EMPTY, accountId));
+        return Observable.just(androidx.core.util.Pair.create(UserAttributesBO.EMPTY, accountId));
       });
     }
 
-    private void onReset(final n3.d_2<UserAttributesBO, String> accounBoStringPair) {
+    private void onReset(final androidx.core.util.Pair<UserAttributesBO, String> accounBoStringPair) {
       this.newAccountSubject.onNext("");
     }
 
@@ -114,12 +114,12 @@ public class AccountSetupTracker {
         final javax.inject.Provider<AccountSetupRequestBuilder> requestBuilderProvider,
         final CheckoutEventHandler analytics,
         final RemoteHandledExceptionLogger exceptionLogger,
-        final Observable<n3.d_2<UserAttributesBO, String>> emptyAccountData) {
+        final Observable<androidx.core.util.Pair<UserAttributesBO, String>> emptyAccountData) {
       // The error handler logs the throwable's cause. A throwable with no cause is therefore
       // logged with null.
-      return emptyAccountData.z0(
+      return emptyAccountData.subscribe(
           record -> analytics.handle(requestBuilderProvider.get()
-              .setFlowType(record.b)
+              .setFlowType(record.second)
               .prepareRequest()
           ),
           throwable -> exceptionLogger.logException(
@@ -141,11 +141,11 @@ public class AccountSetupTracker {
         final javax.inject.Provider<AccountSetupRequestBuilder> requestBuilderProvider,
         final CheckoutEventHandler analytics,
         final RemoteHandledExceptionLogger exceptionLogger,
-        final Observable<n3.d_2<UserAttributesBO, String>> nonEmptyAccountData) {
-      return nonEmptyAccountData.z0(
+        final Observable<androidx.core.util.Pair<UserAttributesBO, String>> nonEmptyAccountData) {
+      return nonEmptyAccountData.subscribe(
           record -> {
-            final UserAttributesBO accountData = record.a;
-            final String accountId = record.b;
+            final UserAttributesBO accountData = record.first;
+            final String accountId = record.second;
             analytics.handle(requestBuilderProvider.get()
                 .setFlowType(accountId)
                 .prepareRequest()
@@ -161,11 +161,11 @@ public class AccountSetupTracker {
 
     io.reactivex.rxjava3.disposables.Disposable subscribeReset(
         final RemoteHandledExceptionLogger exceptionLogger,
-        final Observable<n3.d_2<UserAttributesBO, String>> emptyBoStream,
-        final Observable<n3.d_2<UserAttributesBO, String>> nonEmptyBoStream) {
-      return Observable.f0(nonEmptyBoStream, emptyBoStream)
-          .C(this::onReset)
-          .z0(
+        final Observable<androidx.core.util.Pair<UserAttributesBO, String>> emptyBoStream,
+        final Observable<androidx.core.util.Pair<UserAttributesBO, String>> nonEmptyBoStream) {
+      return Observable.merge(nonEmptyBoStream, emptyBoStream)
+          .doOnNext(this::onReset)
+          .subscribe(
               boStringPair -> timber.log.Timber.d("Reset was called!"),
               throwable -> exceptionLogger.logException(
                   "Reset stream subscription",
@@ -178,25 +178,25 @@ public class AccountSetupTracker {
     /**
      * Setup ids from both subjects are merged before attributes are loaded for each one.
      */
-    Observable<n3.d_2<UserAttributesBO, String>> loadAccountStream(
+    Observable<androidx.core.util.Pair<UserAttributesBO, String>> loadAccountStream(
         final CheckoutUserSynchronizer userProvider,
         final AuthenticationStorage storage) {
       return this.loadUserAttributes(
           userProvider,
           storage,
           this.accountIdStream().mergeWith(this.accountSetupSubject))
-          .t0();
+          .share();
     }
 
     /**
      * Routes by identity with UserAttributesBO.EMPTY. Each record passes exactly one of the two
      * filters.
      */
-    ou0.l_2<n3.d_2<UserAttributesBO, String>> accountFilter(final boolean isEmpty) {
+    io.reactivex.rxjava3.functions.Predicate<androidx.core.util.Pair<UserAttributesBO, String>> accountFilter(final boolean isEmpty) {
       if (isEmpty) {
-        return objectStringPair -> UserAttributesBO.EMPTY.equals(objectStringPair.a);
+        return objectStringPair -> UserAttributesBO.EMPTY.equals(objectStringPair.first);
       }
-      return objectStringPair -> !UserAttributesBO.EMPTY.equals(objectStringPair.a);
+      return objectStringPair -> !UserAttributesBO.EMPTY.equals(objectStringPair.first);
     }
   }
 }

@@ -10,9 +10,9 @@ import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleSource;
 
-import io.reactivex.subjects.BehaviorSubject;
-import io.reactivex.subjects.PublishSubject;
-import io.reactivex.subjects.Subject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.Subject;
 
 import network.error.HttpErrorException;
 
@@ -130,6 +130,24 @@ public class CartErrorHandler {
         return single.onErrorResumeNext(throwable -> recoverAlreadySubmitted(throwable));
     }
 
+    /** The cart-removal check under the name the API decorators call. */
+    public io.reactivex.rxjava3.core.Completable detectCartRemoval(io.reactivex.rxjava3.core.Completable completable) {
+        return handleCartErasedCompletable(completable);
+    }
+
+    public <IN> Single<IN> detectCartRemoval(Single<IN> single) {
+        return handleCartErasedSingle(single);
+    }
+
+    /** The already-submitted check under the name the API decorators call. */
+    public io.reactivex.rxjava3.core.Completable detectCartSubmitted(io.reactivex.rxjava3.core.Completable completable) {
+        return handleAlreadySubmittedCompletable(completable);
+    }
+
+    public <IN> Single<IN> detectCartSubmitted(Single<IN> single) {
+        return handleAlreadySubmittedSingle(single);
+    }
+
     /**
      * Any not-found response qualifies, whatever its error code.
      */
@@ -147,11 +165,11 @@ public class CartErrorHandler {
     }
 
     public io.reactivex.rxjava3.core.Observable<CheckoutError> erasedEvents() {
-        return cartStatusSubject.t0();
+        return cartStatusSubject.share();
     }
 
     public io.reactivex.rxjava3.core.Observable<CheckoutError> statusEvents() {
-        return cartStatusRelay.t0();
+        return cartStatusRelay.share();
     }
 
     /**

@@ -9,7 +9,7 @@ import com.braintreepayments.api.DataCollector;
 import com.evtetra.common.interfaces.BraintreeConfiguration;
 import com.evtetra.common.utils.scheduler.SchedulerProvider;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
