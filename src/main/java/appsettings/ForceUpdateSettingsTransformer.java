@@ -34,7 +34,7 @@ public final class ForceUpdateSettingsTransformer implements SingleTransformer<A
     }
 
     @Override
-    public SingleSource<AppSettings> a(Single<AppSettings> upstream) {
+    public SingleSource<AppSettings> apply(Single<AppSettings> upstream) {
         return upstream.flatMap(this::fetchForceUpdate);
     }
 
@@ -66,18 +66,18 @@ public final class ForceUpdateSettingsTransformer implements SingleTransformer<A
     }
 
     private AppSettings applyForceUpdate(AppSettings settings, ForceUpdateDto forceUpdateDto) {
-        // The client list is copied and wrapped unmodifiable, so later changes to the dto cannot
+        // The version list is copied and wrapped unmodifiable, so later changes to the dto cannot
         // reach the stored settings.
-        List clients = Collections.unmodifiableList(new ArrayList<>(forceUpdateDto.getClients()));
-        ForceUpdate forceUpdate = new ForceUpdate(forceUpdateDto.getVersion(), forceUpdateDto.getMessage(), clients);
+        List clients = Collections.unmodifiableList(new ArrayList<>(forceUpdateDto.getVersions()));
+        ForceUpdate forceUpdate = new ForceUpdate(forceUpdateDto.getForceKill(), forceUpdateDto.getMinOs(), clients);
 
         List<AppStore> appStores;
         // A null or empty store list becomes an empty list, never null.
-        if (ReferenceCheckerHelper.isNullOrEmptyCollection(forceUpdateDto.getAppStores())) {
+        if (ReferenceCheckerHelper.isNullOrEmptyCollection(forceUpdateDto.getStores())) {
             appStores = Collections.emptyList();
         } else {
             appStores = new ArrayList<>();
-            for (AppStoreDto appStoreDto : forceUpdateDto.getAppStores()) {
+            for (AppStoreDto appStoreDto : forceUpdateDto.getStores()) {
                 appStores.add(new AppStore(
                         appStoreDto.name,
                         appStoreDto.warningText,

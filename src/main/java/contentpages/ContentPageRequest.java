@@ -43,7 +43,7 @@ public class ContentPageRequest extends AbstractUseCase<PageContentData> {
 
     @Override
     public PageContentData execute() throws CanceledUseCaseException, IOException {
-        final Response<PageContentData> response = executeCall(contentApi.getContent(contentPath));
+        final Response<PageContentData> response = executeWithRetry(contentApi.getContent(contentPath));
 
         return response.body();
     }

@@ -63,9 +63,9 @@ public class CartObservableWrapper implements CartObservable {
         if (cart.getData().hasCustomerAccountDelinquentAlert()) {
             // The refresh is requested before the error is emitted.
             statusHandler.emitRefresh();
-            return Single.n(new CustomerAccountDelinquentException());
+            return Single.error(new CustomerAccountDelinquentException());
         }
-        return Single.v(cart);
+        return Single.just(cart);
     }
 
     @Override
@@ -97,8 +97,8 @@ public class CartObservableWrapper implements CartObservable {
     public Single<Resource<SubmitOrderBO>> submitOrder() {
         // Loading happens first, so the check sees the current cart, not a stale one.
         return cartLoader.loadCart()
-                .q(this::checkCartNotEmpty)
-                .q(this::submitOrder);
+                .flatMap(this::checkCartNotEmpty)
+                .flatMap(this::submitOrder);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class CartObservableWrapper implements CartObservable {
     @Override
     public Single<Resource<CartBO>> getCartById(String cartId) {
         // A fetch by ID is also refused for delinquent accounts.
-        return delegate.getCartById(cartId).q(this::checkCartNotEmpty);
+        return delegate.getCartById(cartId).flatMap(this::checkCartNotEmpty);
     }
 
     @Override
@@ -141,8 +141,8 @@ public class CartObservableWrapper implements CartObservable {
     public Single<Resource<SubmitOrderBO>> submitOrderWithRequest(final ScaChallengeOrder scaChallengeOrder) {
         // Same guard as submitOrder, with the challenge order passed through.
         return cartLoader.loadCart()
-                .q(this::checkCartNotEmpty)
-                .q(cart -> submitOrderWith(scaChallengeOrder, cart));
+                .flatMap(this::checkCartNotEmpty)
+                .flatMap(cart -> submitOrderWith(scaChallengeOrder, cart));
     }
 
     @Override

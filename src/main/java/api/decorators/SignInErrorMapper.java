@@ -70,7 +70,7 @@ public class SignInErrorMapper implements SignInApi {
             errorCode = ((HttpErrorException) fromThrowable).getStatusCode();
         }
 
-        return Single.n(new SignInThrottleException(error, errorCode));
+        return Single.error(new SignInThrottleException(error, errorCode));
     }
 
     @Override

@@ -72,7 +72,7 @@ public class SignInLockErrorMapper implements SignInApi {
         }
 
         // Carries the HTTP status alongside the parsed error details.
-        return Single.n(new SignInLockException(error, errorCode));
+        return Single.error(new SignInLockException(error, errorCode));
     }
 
     @Override

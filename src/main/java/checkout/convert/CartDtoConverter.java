@@ -119,10 +119,10 @@ public class CartDtoConverter implements Converter<CartDto, CartBO>
         // Without flags, the installment, ship-to-billing and promotions-downtime fields keep the
         // CartBO defaults.
         if(ReferenceCheckerHelper.isNotNull(cartDto.flags)) {
-            cartBO.hasInstallmentDetails = cartDto.flags.hasInstallmentDetails();
-            cartBO.installmentsNotAllowed = cartDto.flags.isInstallmentsNotAllowed();
-            cartBO.shipToBillingOnly = cartDto.flags.isShipToBillingOnly();
-            cartBO.setOmsPromotionsDowntime(cartDto.flags.isOmsPromotionsDowntime());
+            cartBO.hasInstallmentDetails = cartDto.flags.getHasInstallmentDetails();
+            cartBO.installmentsNotAllowed = cartDto.flags.getInstallmentsNotAllowed();
+            cartBO.shipToBillingOnly = cartDto.flags.getShipToBillingOnly();
+            cartBO.setOmsPromotionsDowntime(cartDto.flags.getPromotionCalculationUnavailable());
         }
 
         // Promotional summary items are set only when the list is non-empty.

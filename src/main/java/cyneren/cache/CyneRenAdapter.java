@@ -71,7 +71,7 @@ public class CyneRenAdapter extends RecyclerView.Adapter<CyneRenAdapter.ProgramV
     }
 
     private void setNoDescriptionText(TextView titleText){
-        if(SalesDivisionPrefs.findSalesDivision(context).getDivisionCode().equals("QVC")){
+        if(SalesDivisionPrefs.findSalesDivision(context).salesDivision.equals("QVC")){
             titleText.setText(context.getResources().getString(ResourceIdsPrimary.noDescriptionQvc));
         }else {
             titleText.setText(context.getResources().getString(ResourceIdsPrimary.noDescription));
