@@ -59,7 +59,7 @@ class CommunityDialogFactory(
         // messages in cases 81 and 84.
         val isAskAQuestion =
             dialogArguments.getString("BUNDLE_SCREEN_IDENTIFIER_KEY") == "ASK_A_QUESTION"
-        return when (helper.dialogId(dialogArguments)) {
+        return when (helper.getDescriptor(dialogArguments)) {
             79 -> {
                 // With Q&A submission enabled the user may ask a question; otherwise only the
                 // informational questions dialog is shown, and both lead back to the product page.
