@@ -4,7 +4,7 @@ import components.ComponentFragment
 import binding.FlexImageModuleImageComponentBinding
 import app.di.cms.GlideRequestManagerModule
 import com.evtetra.common.di.SubcomponentBuilderProvider
-import di.ProductReviewsComponent
+import app.review.factory.ProductReviewsComponent
 import app.review.factory.ReviewsModule
 import app.di2.ScreenArguments
 

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.fragment.navArgs
 import com.evtetra.common.CommonComposeWebView
 import com.evtetra.common.di.SubcomponentBuilderProvider
-import di.BuyMoreSaveMoreOfferDetailsComponent
+import pdp.offerdetails2.BuyMoreSaveMoreOfferDetailsComponent
 import app.fragment.InjectableFragment
 import javax.inject.Inject
 import resources.FontIds
