@@ -34,12 +34,12 @@ import analytics.checkout.CartTracker;
 
 import apierrors.ApiErrorInfo;
 
-import cartstate.EtagStore;
+import app.cart7.EtagStore;
 import app.cart7.LoginStateProvider;
 import app.cart7.OrderRepository;
 
 import carterrors.AccessDeniedException;
-import carterrors.ApiErrorException;
+import checkout.errors2.ApiErrorException;
 import carterrors.CartErrorFactory;
 import carterrors.DeliveryDateRange2;
 import carterrors.InvalidCartItemException;

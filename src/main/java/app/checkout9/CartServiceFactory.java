@@ -38,7 +38,7 @@ import network.error.HttpErrorException;
 
 import commerce.CommerceService;
 
-import data.EtagStore;
+import app.cart7.EtagStore;
 import app.cart7.LoginStateProvider;
 import app.cart7.OrderRepository;
 

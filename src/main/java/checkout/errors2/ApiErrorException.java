@@ -11,4 +11,9 @@ public class ApiErrorException extends ApiException {
     public ApiErrorException(ApiErrorInfo error, int code) {
         super(error, code);
     }
+
+    /** The error's own code stands for the status code. */
+    public ApiErrorException(ApiErrorInfo error) {
+        super(error);
+    }
 }

@@ -2,7 +2,7 @@ package com.evtetra.internals.apidecorators;
 
 import apierrors.ApiErrorInfo;
 
-import checkouterror.ApiErrorException;
+import checkout.errors2.ApiErrorException;
 
 import com.evtetra.common.model.dto.GenericError;
 import com.evtetra.common.model.dto.forgetpassword.ForgotPasswordDTO;

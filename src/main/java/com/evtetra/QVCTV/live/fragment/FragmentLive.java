@@ -40,7 +40,7 @@ import app.alarms.BaseActivity;
 import com.evtetra.support.layoutmanager.LayoutManager;
 import com.evtetra.v2.liveTv.nextGen.VisibilityListener;
 import app.livefragment.LiveFragmentComponent;
-import contexts.ActivityContextWrapper;
+import app.product.mapper.ActivityContextWrapper;
 import devicelayout.DeviceMetricsProvider;
 import org.greenrobot.eventbus.EventBus;
 import app.fragment.ViewModelFragment;
