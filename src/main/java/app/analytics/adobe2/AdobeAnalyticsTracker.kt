@@ -1,6 +1,6 @@
 package app.analytics.adobe2
 
-import analytics.adobe.AdobeAnalytics
+import app.analytics15.AdobeAnalytics
 import analytics.product.AnalyticsDataModel
 import com.evtetra.common.di.ApplicationScope
 
