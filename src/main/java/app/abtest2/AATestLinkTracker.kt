@@ -19,7 +19,7 @@ class AATestLinkTracker(
      * never ends in an empty segment.
      */
     fun fireDoNothingTest(pageId: String) {
-        var lDFlagValue = dorreRioClientProvider.client.getFlagValue("do-nothing-test-6")
+        var lDFlagValue = dorreRioClientProvider.getClient().getString("do-nothing-test-6")
         if (lDFlagValue.isNullOrEmpty()) {
             lDFlagValue = "DEFAULT"
         }
@@ -36,7 +36,7 @@ class AATestLinkTracker(
      * only non-default variants are tracked.
      */
     fun fireOnAirLinkTag(pageId: String) {
-        val lDFlagValue = dorreRioClientProvider.client.getFlagValue("hp-onair-link-location-test")
+        val lDFlagValue = dorreRioClientProvider.getClient().getString("hp-onair-link-location-test")
         if (lDFlagValue.isNullOrEmpty()) {
             return
         }

@@ -18,9 +18,9 @@ class ShippingListAnalyticsConverter(
             .flatten()
             .map {
                 ProductAttributes(
-                    productSKU = it.skn,
-                    productQty = it.quantity.toString(),
-                    productChaseID = it.shoppingCategory
+                    productID = it.skn,
+                    quantity = it.quantity.toString(),
+                    shoppingCategory = it.shoppingCategory
                 )
             }
             .let { adobeProductAttributesToStringConverter.format(it) }

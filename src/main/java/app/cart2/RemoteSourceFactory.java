@@ -1,6 +1,7 @@
 package app.cart2;
 
 import app.analytics.di.AccountMediator;
+import core.LinkFactory;
 
 /**
  * Provider that builds a new LinkFactory from the account mediator on every get call.

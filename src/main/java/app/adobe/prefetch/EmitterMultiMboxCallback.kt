@@ -18,7 +18,7 @@ internal class EmitterMultiMboxCallback(
     private val results = arrayListOf<MboxExperience>()
 
     // Emits only once every requested mbox has answered.
-    override fun isEmitEnabled() = results.size == mboxes.size
+    override val isEmitEnabled get() = results.size == mboxes.size
 
     /**
      * The name comes from the arrival count, so answers must arrive in request order. An extra
@@ -28,7 +28,7 @@ internal class EmitterMultiMboxCallback(
     override fun parse(content: String?): List<MboxExperience> {
         val mbox = mboxes[results.size]
         val parsed = experienceParser.parseExperience(mbox, content)
-        val result = resultConverter.mapExperience(mbox to parsed)
+        val result = resultConverter.convert(androidx.core.util.Pair(mbox, parsed))
         results.add(result)
         return results.toList()
     }

@@ -18,7 +18,7 @@ internal class FlowMultiMboxCallback(
     private val results = arrayListOf<MboxExperience>()
 
     // Emits only once every requested mbox has answered.
-    override fun isEmitEnabled() = results.size == mboxes.size
+    override val isEmitEnabled get() = results.size == mboxes.size
 
     /**
      * Each answer is given the name at its arrival count. This assumes answers arrive in request
@@ -28,7 +28,7 @@ internal class FlowMultiMboxCallback(
     override fun parse(content: String?): List<MboxExperience> {
         val mbox = mboxes[results.size]
         val parsed = experienceParser.parseExperience(mbox, content)
-        val result = resultConverter.mapExperience(mbox to parsed)
+        val result = resultConverter.convert(androidx.core.util.Pair(mbox, parsed))
         results.add(result)
         return results.toList()
     }

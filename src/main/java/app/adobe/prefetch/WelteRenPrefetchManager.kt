@@ -39,7 +39,7 @@ class WelteRenPrefetchManager(
      */
     suspend fun prefetch() {
         welteRenInteractor.retrieveLocationsContentSuspend(targetNames.toTypedArray()).forEach {
-            valueStorage.setValue(it.locationName(), it.locationContent())
+            valueStorage.setValue(it.experienceName, it.campaignId)
         }
     }
 

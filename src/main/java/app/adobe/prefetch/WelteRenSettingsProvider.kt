@@ -11,27 +11,20 @@ import app.api.config.TargetSettingsProvider
 class WelteRenSettingsProvider(
     private val valueStorage: MboxClient,
 ) : TargetSettingsProvider {
-    override fun getTestResults(): WelteRenTestResults {
+    override val config: WelteRenTestResults get() {
         // Keys must match the names stored by the prefetch; SEARCH_VENDOR and
         // CONSTRUCTOR_BROWSE_ANDROID are not in its list and are read as stored elsewhere.
         return WelteRenTestResults(
-            null,
-            search = valueStorage["SEARCH_VENDOR"],
-            browse = valueStorage["CONSTRUCTOR_BROWSE_ANDROID"],
-            null,
-            null,
-            null,
-            atc = valueStorage["PDP_ATC_ANDROID"],
-            null,
-            pdpWow = valueStorage["PDP_PRICEBLOCK_STAGE2_ANDROID"],
-            null,
-            zaldeNex = valueStorage["PDP_ZALDENEX_ANDROID"],
-            hideShipping = valueStorage["PDP_HIDESHIPPING_ANDROID"],
-            null,
-            albyTest2 = valueStorage["ANDROID_PDP_ALBY2"],
-            moveWow = valueStorage["ANDROID_PDP_MOVEPRICEBLOCK"],
-            optionSelectError = valueStorage["ANDROID_PDP_OPTIONSELECTERROR"],
-            swatchLabels = valueStorage["ANDROID_PDP_SWATCHLABELS"]
+            searchReplatformTest = valueStorage.get("SEARCH_VENDOR"),
+            browseSearchReplatformTest = valueStorage.get("CONSTRUCTOR_BROWSE_ANDROID"),
+            updateBuyButtonsTest = valueStorage.get("PDP_ATC_ANDROID"),
+            movePriceBlockStage2Test = valueStorage.get("PDP_PRICEBLOCK_STAGE2_ANDROID"),
+            pdpZaldeNexWidgetTest = valueStorage.get("PDP_ZALDENEX_ANDROID"),
+            pdpHideShippingCostsTest = valueStorage.get("PDP_HIDESHIPPING_ANDROID"),
+            albyWidgetTest = valueStorage.get("ANDROID_PDP_ALBY2"),
+            movePriceBlockToTopTest = valueStorage.get("ANDROID_PDP_MOVEPRICEBLOCK"),
+            pdpOptionSelectionError = valueStorage.get("ANDROID_PDP_OPTIONSELECTERROR"),
+            pdpLargeSwatchesWithLabelTest = valueStorage.get("ANDROID_PDP_SWATCHLABELS")
         )
     }
 }

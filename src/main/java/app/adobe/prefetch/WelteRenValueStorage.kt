@@ -10,7 +10,7 @@ class WelteRenValueStorage(private val preferences: SharedPreferences) :
     /**
      * apply() writes to disk asynchronously. A null value removes the key.
      */
-    override fun setValue(mboxName: String, value: String?) {
+    override fun setValue(mboxName: String?, value: String?) {
         preferences
             .edit()
             .putString(mboxName, value)
@@ -20,7 +20,7 @@ class WelteRenValueStorage(private val preferences: SharedPreferences) :
     /**
      * Only VARIANT A counts as active. A missing value or VARIANT B gives false.
      */
-    override fun isMboxActive(mboxName: String): Boolean = get(mboxName) == "VARIANT A"
+    override fun isMboxActive(mboxName: String?): Boolean = get(mboxName) == "VARIANT A"
 
-    override operator fun get(mboxName: String): String? = preferences.getString(mboxName, null)
+    override operator fun get(mboxName: String?): String? = preferences.getString(mboxName, null)
 }

@@ -11,7 +11,7 @@ class DefaultAdobeFeatureFlags(
      * shows up on the next read without recreating this object.
      */
     override val isOfflineMode: Boolean
-        get() = dorreRioClientProvider.client.isEnabled("adobe-analytics")
+        get() = dorreRioClientProvider.getClient().isEnabled("adobe-analytics")
     override val isTestMode: Boolean
-        get() = dorreRioClientProvider.client.isEnabled("enable-adobe-target")
+        get() = dorreRioClientProvider.getClient().isEnabled("enable-adobe-target")
 }
