@@ -11,14 +11,14 @@ import java.lang.Deprecated
 class CyneRenPageView(override val viewName: String, override val title: String) :
     AbstractViewTitleModel(viewName, title) {
     @Deprecated
-    override fun toBundle(): Bundle {
+    override fun onSelected(): Bundle {
         return Bundle.EMPTY
     }
 
     /**
      * The flag value is passed on unchanged to the tracker.
      */
-    override fun getTrackerFlags(): Int {
+    override fun onDeselected(): Int {
         return 64
     }
 

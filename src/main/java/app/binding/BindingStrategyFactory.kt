@@ -1,8 +1,8 @@
 package app.binding
 
 import app.api.config.Country2 as Country
-import app.config.TargetSettingsProvider
-import app.product.Channel
+import app.api.config.TargetSettingsProvider
+import app.product5.Channel
 
 class BindingStrategyFactory internal constructor(
     pricesBindingStrategy: PricesBindingStrategy,

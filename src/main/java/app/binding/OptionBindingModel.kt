@@ -40,10 +40,10 @@ sealed class OptionBindingModel(
      */
     val optionKey: String
         get() {
-            // This when must name every style subtype, because it has no else branch.
+            // Styles are colours or sizes: anything that is not a colour counts as a size.
             val prefix = when (style) {
                 is OptionsColor -> "color"
-                is SizeOption -> "size"
+                else -> "size"
             }
 
             // Underscores are removed before title-casing, so only the first letter is upper case:

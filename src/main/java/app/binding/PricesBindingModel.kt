@@ -34,10 +34,10 @@ data class PricesBindingModel(
             percentOff = "55%",
             showSinglePrice = false,
             easyPayOffer = EasyPayOffer.default,
-            retailPrice = RetailPrice.default,
-            shippingAndHandlingPrice = ShippingAndHandlingPrice.empty(),
+            retailPrice = RetailPrice.DEFAULT,
+            shippingAndHandlingPrice = ShippingAndHandlingPrice.EMPTY,
             availableToShipDate = "12/24",
-            dealLabelDisplayInfo = DealLabelDisplayInfo.default
+            dealLabelDisplayInfo = DealLabelDisplayInfo.saleBadge
         )
     }
 }

@@ -10,7 +10,7 @@ import app.product5.StockStatus
 data class SizeOptionBindingModel(
         override val style: SizeOption,
         override val displayName: String,
-        val swatchImageUrl: String? = null,
+        override val swatchImageUrl: String? = null,
         override val swatchImageUrlSized: String? = null,
         override val isSelected: Boolean = false,
         override val selectionAts: StockStatus? = null,
@@ -29,9 +29,9 @@ data class SizeOptionBindingModel(
         companion object {
                 /**
                  * Built once when the companion loads, one entry per size in the order
-                 * SizeOption.sizes() returns; a missing display label becomes an empty string.
+                 * SizeOption.sizes holds; a missing display label becomes an empty string.
                  */
-                val all: List<SizeOptionBindingModel> = SizeOption.sizes().map { size ->
+                val all: List<SizeOptionBindingModel> = SizeOption.sizes.map { size ->
                         SizeOptionBindingModel(
                                 size,
                                 displayName = size.displayLabel.orEmpty()

@@ -7,12 +7,12 @@ import com.google.gson.annotations.SerializedName
  */
 class BranoTixNetworkContentDto(
     @SerializedName("headerText") val headerText: String? = null,
-    @SerializedName(value = "description", alternate = "bodyCopyText") val description: String? = null,
+    @SerializedName(value = "description", alternate = ["bodyCopyText"]) val description: String? = null,
     @SerializedName("buttonText") val buttonText: String? = null,
     @SerializedName("linkUrl") val linkUrl: String? = null,
-    @SerializedName(value = "imageUrl", alternate = "mobileImageUrl") val imageUrl: String? = null,
-    @SerializedName(value = "onLoadBeacon", alternate = "OnLoadBeacon") val onLoadBeacon: String? = null,
-    @SerializedName(value = "onClickBeacon", alternate = "OnClickBeacon") val onClickBeacon: String? = null,
+    @SerializedName(value = "imageUrl", alternate = ["mobileImageUrl"]) val imageUrl: String? = null,
+    @SerializedName(value = "onLoadBeacon", alternate = ["OnLoadBeacon"]) val onLoadBeacon: String? = null,
+    @SerializedName(value = "onClickBeacon", alternate = ["OnClickBeacon"]) val onClickBeacon: String? = null,
     @SerializedName("altText") val altText: String? = null,
 ) {
     /**

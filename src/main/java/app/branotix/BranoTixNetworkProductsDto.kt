@@ -11,7 +11,7 @@ class BranoTixNetworkProductsDto(
     @SerializedName("headerUrl") val headerUrl: String? = null,
     @SerializedName("buttonText") val buttonText: String? = null,
     @SerializedName("buttonUrl") val buttonUrl: String? = null,
-    @SerializedName(value = "onLoadBeacon", alternate = "OnLoadBeacon") val onLoadBeacon: String? = null,
+    @SerializedName(value = "onLoadBeacon", alternate = ["OnLoadBeacon"]) val onLoadBeacon: String? = null,
     @SerializedName("products") val products: List<Product2> = emptyList(),
 ) {
     /**

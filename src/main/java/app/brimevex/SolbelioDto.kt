@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName
  * The empty productId default lets the class be created without arguments.
  */
 class SolbelioDto(
-    @field:a_2
-    @field:c_2("product_id")
+    @field:Expose
+    @field:SerializedName("product_id")
     val productId: String = ""
 ) {
     /**

@@ -15,10 +15,10 @@ private fun toChannelItems(channels: List<ChannelDataEntry>): List<ChannelDto2> 
             id = channelStreamLocationItem.id.orEmpty(),
             salesDivision = channelStreamLocationItem.salesDivision.orEmpty(),
             displayText = channelStreamLocationItem.displayText.orEmpty(),
-            displayImageUrl = channelStreamLocationItem.displayImageUrl,
+            displayImageURL = channelStreamLocationItem.displayImageUrl,
             hasIROA = channelStreamLocationItem.hasIROA == true,
             shoppingCategory = channelStreamLocationItem.shoppingCategory,
-            streamItems = channelStreamLocationItem.streamTypes?.let { toStreamItems(it) }.orEmpty()
+            stream = channelStreamLocationItem.streamTypes?.let { toStreamItems(it) }.orEmpty()
         )
     }
 

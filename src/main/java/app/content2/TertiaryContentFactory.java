@@ -2,7 +2,7 @@ package app.content2;
 
 import modules.ContentModule;
 
-import app.branch2.ContentBinding;
+import io.branch.referral.Branch;
 
 import content.ContentSource;
 
@@ -14,7 +14,7 @@ import dagger.internal.Provider;
  * Supplies the module's ContentBinding for a ContentSource that is resolved from its provider on
  * each get().
  */
-public final class TertiaryContentFactory implements Factory<ContentBinding> {
+public final class TertiaryContentFactory implements Factory<Branch> {
     private final ContentModule module;
 
     private final Provider<ContentSource> sourceProvider;
@@ -29,11 +29,11 @@ public final class TertiaryContentFactory implements Factory<ContentBinding> {
     }
 
     @Override
-    public ContentBinding get() {
+    public Branch get() {
         return provideBinding(module, sourceProvider.get());
     }
 
-    public static ContentBinding provideBinding(ContentModule module, ContentSource source) {
+    public static Branch provideBinding(ContentModule module, ContentSource source) {
         // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
         return Preconditions.checkNotNullFromProvides(module.createBinding(source));
     }

@@ -43,10 +43,10 @@ class UserAttributesAnalyticsBuilder(
         val breakPoint = screenBreakPointHelper.getBreakpoint()
         // The cast throws if the auth stream's current value is null or not a String, so build()
         // needs a known auth state first.
-        val authState = analyticsAuthenticationProvider.authStateStream().value as String
-        val userAuthStatus = adobeAnalyticsUtils.getUniqueUserHash(authState)
+        val authState = analyticsAuthenticationProvider.authStateStream().blockingGet() as String
+        val userAuthStatus = adobeAnalyticsUtils.loginStatus(authState)
         val quId = qvcAndroidUniqueAppIdProvider.getUniqueAppId(false)
-        val mcId = adobeCommonAnalytics.getTrackingId()
+        val mcId = adobeCommonAnalytics.trackingId
         val globalUserId = checkoutBOStorage.get().globalUserId
         // Consent is reduced to the two literals "optin" and "optout".
         val userConsent = if (isOptedIn()) "optin" else "optout"

@@ -36,7 +36,7 @@ data class UserAttributesAnalyticsModel(
      * than dropped. Key names are the contract with consumers, so renaming one changes what they
      * read.
      */
-    override fun getExtras(): Bundle {
+    override fun onSelected(): Bundle {
         return Bundle().apply {
             putString("adobeDataLayer.event", event)
             putString("PAGE_NAME", pageName)
@@ -61,7 +61,7 @@ data class UserAttributesAnalyticsModel(
         }
     }
 
-    override fun getPostingProviders(): Int {
+    override fun onDeselected(): Int {
         // A null override falls back to 128; the builder passes null unless its own override field
         // is set.
         return overridePostingProviders ?: 128

@@ -8,11 +8,11 @@ import com.evtetra.analytics.AnalyticsEventType
  * Deletion event; the product number may be null and is passed on unchanged.
  */
 data class DeleteCartItemAnalyticsModel(
-    override val items: List<ProductOrderAnalyticsModel>,
+    override val cartItems: List<ProductOrderAnalyticsModel>,
     override val productNumber: String?
 ) :
     AbstractCartRecommendationInput(
-        items = items,
+        cartItems = cartItems,
         productNumber = productNumber
     ) {
     override fun type(): AnalyticsEventType =

@@ -9,12 +9,12 @@ import com.evtetra.common.model.dto.cart.ItemCategory
  * Also carries the categories and recommendation id of the item just added; both may be null.
  */
 data class ShoppingCartAnalyticsModel(
-    override val items: List<ProductOrderAnalyticsModel>,
+    override val cartItems: List<ProductOrderAnalyticsModel>,
     override val productNumber: String?,
     override val categoriesOfJustAddedItem: List<ItemCategory>?,
     override val recommendationItemId: String?
 ) : AbstractCartRecommendationInput(
-    items,
+    cartItems,
     productNumber,
     categoriesOfJustAddedItem,
     recommendationItemId

@@ -17,7 +17,9 @@ class PostingExclusionProvider(
      * This set is rebuilt on every read from both providers and the current flags, so a flag
      * toggled at runtime applies on the next access.
      */
-    override val ids: Set<Int>
+    override fun getIds(): Set<Int> = ids
+
+    private val ids: Set<Int>
         get() {
             val provider = excludedPostingProviders.get()
             val privacyIds = excludedPrivacyConsentProviders.get()
@@ -33,7 +35,7 @@ class PostingExclusionProvider(
             if (!adobeConfig.isOfflineMode) {
                 ids.add(128)
             }
-            if (!criteoFeatureConfig.enabled) {
+            if (!criteoFeatureConfig.isEnabled) {
                 ids.add(512)
             }
 
