@@ -433,7 +433,7 @@ public class CheckoutRequestBuilder {
     public PageViewAnalyticsModel build() {
         // A login id set explicitly wins over the current auth state.
         String userId = ReferenceCheckerHelper.isNull(loginId) ?
-            sessionProvider.authState().getValue() :
+            sessionProvider.authStateStream().blockingGet() :
             loginId;
 
         // The local sessionId shadows the field, so the model receives "" rather than null when no

@@ -87,7 +87,7 @@ public class EventDispatcher implements CheckoutEventHandler {
     public void handle(final AnalyticsModel model) {
         // Flags come from the model's postingProviders resolved against the ids from
         // flagsProvider. That result decides both validation and the targets.
-        final int modelFlags = ProductPricing2.INSTANCE.resolve(model.postingProviders(), flagsProvider.getIds());
+        final int modelFlags = ProductPricing2.INSTANCE.resolve(model.onDeselected(), flagsProvider.getIds());
 
         validateFlags(model, modelFlags);
 

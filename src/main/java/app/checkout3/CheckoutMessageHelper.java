@@ -168,13 +168,13 @@ public class CheckoutMessageHelper {
         List<VariantAxiBO> variants = item.variants;
 
         VariantAxiBO colorVariant = SearchUtils.findFirstOrDefault(
-            variant -> "COLOR".equals(variant.type),
+            variant -> "COLOR".equals(variant.getType()),
             variants,
             new VariantAxiBO()
         );
 
-        if (ReferenceCheckerHelper.hasNonBlankText(colorVariant.code)) {
-            return colorVariant.code.toUpperCase();
+        if (ReferenceCheckerHelper.hasNonBlankText(colorVariant.getCode())) {
+            return colorVariant.getCode().toUpperCase();
         }
 
         return "000";
@@ -197,13 +197,13 @@ public class CheckoutMessageHelper {
         List<VariantAxiBO> variants = item.variants;
 
         VariantAxiBO sizeVariant = SearchUtils.findFirstOrDefault(
-            variant -> "SIZE".equals(variant.type),
+            variant -> "SIZE".equals(variant.getType()),
             variants,
             new VariantAxiBO()
         );
 
-        if (ReferenceCheckerHelper.hasNonBlankText(sizeVariant.code)) {
-            return sizeVariant.code.toUpperCase();
+        if (ReferenceCheckerHelper.hasNonBlankText(sizeVariant.getCode())) {
+            return sizeVariant.getCode().toUpperCase();
         }
 
         return "000";
@@ -241,7 +241,7 @@ public class CheckoutMessageHelper {
         if (payment != PaymentMethod.empty) {
             Objects.requireNonNull(payment);
 
-            if (payment.isStoreCreditCard()) {
+            if (payment.isHsCreditCard()) {
                 return "QCARD";
             }
 

@@ -13,9 +13,9 @@ public class VariantAxiConverter implements Converter<VariantAxi, VariantAxiBO> 
     @Override
     public VariantAxiBO convert(VariantAxi variantAxi) {
         VariantAxiBO variantAxiBO = new VariantAxiBO();
-        variantAxiBO.type = variantAxi.variantType;
-        variantAxiBO.name = variantAxi.variantName;
-        variantAxiBO.code = variantAxi.variantCode;
+        variantAxiBO.setType(variantAxi.variantType);
+        variantAxiBO.setName(variantAxi.variantName);
+        variantAxiBO.setCode(variantAxi.variantCode);
         return variantAxiBO;
     }
 }

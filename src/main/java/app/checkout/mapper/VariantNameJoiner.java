@@ -38,8 +38,8 @@ public class VariantNameJoiner implements Converter<List<VariantAxiBO>, String> 
                 str.append(separator);
                 str.append(" ");
             }
-            if(hasText(axi.name)) {
-                str.append(axi.name);
+            if(hasText(axi.getName())) {
+                str.append(axi.getName());
                 str.append(" ");
             }
         }
