@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.SingleSource;
 
 import network.error.HttpErrorException;
 
-import functions.j_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Applies one auth rule to single and completable calls. An expiring token or an HTTP 401
@@ -78,7 +78,7 @@ public class TokenExpirationDecorator {
             authEvents.logoutEvents.onNext(LogoutEvent.instance);
             throw new TokenExpiredException(" Token Expired ");
         }
-        return observable.z((j_2<Throwable, Single>) throwable -> handleSingleError(throwable));
+        return observable.onErrorResumeNext((Function<Throwable, Single>) throwable -> handleSingleError(throwable));
     }
 
     private CompletableSource checkTokenCompletable(Completable observable, Boolean isExpired) throws Exception {
@@ -93,7 +93,7 @@ public class TokenExpirationDecorator {
         if (throwable instanceof HttpErrorException) {
             HttpErrorException httpError = (HttpErrorException) throwable;
             int statusCode = httpError.getStatusCode();
-            // Only 401 triggers logout. Other statuses and non-HTTP errors are handed to Single.n
+            // Only 401 triggers logout. Other statuses and non-HTTP errors are handed to Single.error
             // without a logout.
             if (statusCode == 401) {
                 authEvents.logoutEvents.onNext(LogoutEvent.instance);

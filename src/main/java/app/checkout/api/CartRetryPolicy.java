@@ -42,7 +42,7 @@ public class CartRetryPolicy {
     private org.reactivestreams.Publisher<?> retryHandler(Flowable<Throwable> errors) {
         // Pairing each error with the range 1..2 ends the retry stream after two errors.
         return errors.zipWith(Flowable.range(1, 2), (e, attemptCount) -> retryOnPreconditionFailed(e, attemptCount))
-                .flatMap(q -> q);
+                .flatMapSingle(q -> q);
     }
 
     public Completable retryCompletable(Completable completable) {

@@ -21,9 +21,9 @@ internal class DeliveryOptionConverter(
         return if (deliveryDayDTO != null) {
             // Missing code, value or name become empty strings, so the BO never holds nulls.
             DeliveryDayBO(
-                id = deliveryDayDTO.code ?: "",
-                textId = deliveryDayDTO.value ?: "",
-                text = deliveryDayDTO.name ?: ""
+                code = deliveryDayDTO.code ?: "",
+                value = deliveryDayDTO.value ?: "",
+                name = deliveryDayDTO.name ?: ""
             )
         } else DeliveryDayBO.EMPTY
     }
@@ -31,8 +31,8 @@ internal class DeliveryOptionConverter(
     private fun toDeliveryTimeBO(deliveryTimeDTO: DeliveryTimeDTO?): DeliveryTimeBO {
         return if (deliveryTimeDTO != null) {
             DeliveryTimeBO(
-                id = deliveryTimeDTO.code ?: "",
-                text = deliveryTimeDTO.value ?: ""
+                code = deliveryTimeDTO.code ?: "",
+                value = deliveryTimeDTO.value ?: ""
             )
         } else DeliveryTimeBO.EMPTY
     }
@@ -68,7 +68,7 @@ internal class DeliveryOptionConverter(
                 deliveryDays = emptyList(),
                 deliveryTime = toDeliveryTimeBO(shippingList.deliveryTime),
                 deliveryDay = toDeliveryDayBO(shippingList.deliveryDay),
-                deliverySlots = emptyList(),
+                items = emptyList(),
             )
         }
     }
