@@ -295,7 +295,7 @@ public class CheckoutNavigator implements Navigator2 {
             // navigation time.
             @Override
             public void putExtras(Intent intent) {
-                intent.putExtra("express_paypal_expose_user_data", userData.getExposeUserData());
+                intent.putExtra("express_paypal_expose_user_data", userData.isSignedIn());
             }
 
             @Override
@@ -657,7 +657,7 @@ public class CheckoutNavigator implements Navigator2 {
             activity.setResult(1, intent);
             activity.finish();
         } else {
-            fallbackNavigator.launchEasyPay();
+            fallbackNavigator.openEasyPayWebview();
         }
     }
 
@@ -928,7 +928,7 @@ public class CheckoutNavigator implements Navigator2 {
             activity.setResult(1, intent);
             activity.finish();
         } else {
-            fallbackNavigator.launchWebview(title, url);
+            fallbackNavigator.openWebview(title, url);
         }
     }
 

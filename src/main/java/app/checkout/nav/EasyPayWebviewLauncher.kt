@@ -1,7 +1,7 @@
 package app.checkout.nav
 
 import androidx.appcompat.app.AppCompatActivity
-import app.nav.NavigationHelper
+import app.nav.NavigationHelper2
 import com.evtetra.common.appsettings.SettingsRegistry
 import resources.NavGraphDirections
 import com.evtetra.R
@@ -10,7 +10,7 @@ import com.evtetra.R
 
 class EasyPayWebviewLauncher(
         private val activity: AppCompatActivity,
-        private val settings: SettingsRegistry, private val navigationHelper: NavigationHelper
+        private val settings: SettingsRegistry, private val navigationHelper: NavigationHelper2
 ) {
 
     fun openEasyPayWebview() {
@@ -29,6 +29,6 @@ class EasyPayWebviewLauncher(
             url,
             0
         )
-        navigationHelper.navigateToAction(action)
+        navigationHelper.navigate(action)
     }
 }
