@@ -11,7 +11,7 @@ import app.app.error.GenericHttpErrorDialogs
 import app.auth.ArgsDialogFactory
 import authentication.AuthenticationObservable
 import app.authentication.CreditTermsGateway
-import app.authentication.RegistrationFlow
+import repository.RegistrationRepository as RegistrationFlow
 import app.cart3.CartEntry
 import app.cart5.EtagRefreshingCreditTerms
 import app.cart5.PreconditionsFailedCreditTerms
