@@ -15,12 +15,12 @@ import com.evtetra.restapi.CartApi;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.core.Single;
-import reactive.SingleSource;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import java.util.Iterator;
 import java.util.List;
 
-import domain.OrderSummary;
+import app.checkout.repository.OrderSummary;
 
 /**
  * Keeps paged saved items in one stored SavedItemsBO; every remote call first resolves the cart id
@@ -47,13 +47,13 @@ public class SavedItemsRepository implements OrderSummary {
 
 
     @Override
-    public SavedItemsBO getCurrent() {
+    public SavedItemsBO getSavedItems() {
         return savedItemsStorage.get();
     }
 
 
     @Override
-    public Completable deleteItem(String itemId) {
+    public Completable removeSavedItem(String itemId) {
         return checkoutStorage.get().cartIdSingle().flatMapCompletable(cartId -> deleteItemRemote(itemId, cartId));
     }
 
@@ -91,13 +91,13 @@ public class SavedItemsRepository implements OrderSummary {
 
 
     @Override
-    public void clear() {
+    public void clearSavedItems() {
         savedItemsStorage.reset();
     }
 
 
     @Override
-    public Completable addItem(String itemId, int quantity, GroupSetBO groupSet) {
+    public Completable addSavedItem(String itemId, int quantity, GroupSetBO groupSet) {
         return checkoutStorage.get().cartIdSingle().flatMapCompletable(cartId -> addItemRemote(itemId, quantity, groupSet, cartId));
     }
 
@@ -105,18 +105,18 @@ public class SavedItemsRepository implements OrderSummary {
     // After adding, the stored items are dropped and the first page is loaded again
     private CompletableSource addItemRemote(String itemId, int quantity, GroupSetBO groupSetBO, String cartId) throws Exception {
         return api.addSavedItem(cartId, SavedItem.createWithGroupSet(itemId, quantity, groupSetConverter.convert(groupSetBO)))
-                .andThen(Completable.fromAction(this::clear))
-                .andThen(fetchItems(1, 12).ignoreElement());
+                .andThen(Completable.fromAction(this::clearSavedItems))
+                .andThen(fetchSavedItems(1, 12).ignoreElement());
     }
 
 
     @Override
-    public Single<SavedItemsBO> fetchItems(int page, int pageSize) {
+    public Single<SavedItemsBO> fetchSavedItems(int page, int pageSize) {
         return checkoutStorage.get().cartIdSingle().flatMap(cartId -> fetchPage(page, pageSize, cartId)).map(dto -> mergePage(dto));
     }
 
 
-    private SingleSource fetchPage(int page, int pageSize, String cartId) throws Exception {
+    private SingleSource<SavedItemsDTO> fetchPage(int page, int pageSize, String cartId) throws Exception {
         // An empty cart id skips the server and yields an empty DTO, which still passes through
         // mergePage.
         if (!cartId.isEmpty()) {
