@@ -16,7 +16,7 @@ public final class FeatureFlagFiveProvider implements Factory<Boolean> {
   }
 
   public static boolean isEnabled() {
-    return FeatureFlags.DEFAULTS.isFeatureFlagFiveEnabled();
+    return FeatureFlags.DEFAULTS.isOptionF();
   }
 
   @Override

@@ -16,7 +16,7 @@ public final class FeatureFlagSixProvider implements Factory<Boolean> {
   }
 
   public static boolean isEnabled() {
-    return FeatureFlags.DEFAULTS.isFeatureFlagSixEnabled();
+    return FeatureFlags.DEFAULTS.isOptionG();
   }
 
   @Override

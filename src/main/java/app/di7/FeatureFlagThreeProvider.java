@@ -16,7 +16,7 @@ public final class FeatureFlagThreeProvider implements Factory<Boolean> {
   }
 
   public static boolean isEnabled() {
-    return FeatureFlags.DEFAULTS.isFeatureFlagThreeEnabled();
+    return FeatureFlags.DEFAULTS.isOptionD();
   }
 
   @Override

@@ -16,7 +16,7 @@ public final class FeatureFlagTwoProvider implements Factory<Boolean> {
   }
 
   public static boolean isEnabled() {
-    return FeatureFlags.DEFAULTS.isFeatureFlagTwoEnabled();
+    return FeatureFlags.DEFAULTS.isOptionC();
   }
 
   @Override
