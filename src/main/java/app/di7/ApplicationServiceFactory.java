@@ -34,6 +34,6 @@ public final class ApplicationServiceFactory
 
 	public static DeviceMetricsProvider provideApplicationService(Application application) {
 		// A null result from FACTORY.create throws here.
-		return checkNotNullFromProvides(TrackingModule.FACTORY.create((application)));
+		return checkNotNullFromProvides(TrackingModule.Companion.provideTracker((application)));
 	}
 }

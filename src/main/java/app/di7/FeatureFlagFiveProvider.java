@@ -16,7 +16,7 @@ public final class FeatureFlagFiveProvider implements Factory<Boolean> {
   }
 
   public static boolean isEnabled() {
-    return FeatureFlags.DEFAULTS.isOptionF();
+    return FeatureFlags.Companion.isOptionF();
   }
 
   @Override

@@ -16,7 +16,7 @@ public final class FeatureFlagFourProvider implements Factory<Boolean> {
   }
 
   public static boolean isEnabled() {
-    return FeatureFlags.DEFAULTS.isOptionE();
+    return FeatureFlags.Companion.isOptionE();
   }
 
   @Override

@@ -16,7 +16,7 @@ public final class FeatureFlagOneProvider implements Factory<Boolean> {
   }
 
   public static boolean isEnabled() {
-    return FeatureFlags.DEFAULTS.isOptionB();
+    return FeatureFlags.Companion.isOptionB();
   }
 
   @Override

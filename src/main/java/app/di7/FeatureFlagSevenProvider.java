@@ -16,7 +16,7 @@ public final class FeatureFlagSevenProvider implements Factory<Boolean> {
   }
 
   public static boolean isEnabled() {
-    return FeatureFlags.DEFAULTS.isOptionH();
+    return FeatureFlags.Companion.isOptionH();
   }
 
   @Override

@@ -16,7 +16,7 @@ public final class FeatureFlagSixProvider implements Factory<Boolean> {
   }
 
   public static boolean isEnabled() {
-    return FeatureFlags.DEFAULTS.isOptionG();
+    return FeatureFlags.Companion.isOptionG();
   }
 
   @Override

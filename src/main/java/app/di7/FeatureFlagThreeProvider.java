@@ -16,7 +16,7 @@ public final class FeatureFlagThreeProvider implements Factory<Boolean> {
   }
 
   public static boolean isEnabled() {
-    return FeatureFlags.DEFAULTS.isOptionD();
+    return FeatureFlags.Companion.isOptionD();
   }
 
   @Override

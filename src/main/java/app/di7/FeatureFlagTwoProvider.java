@@ -16,7 +16,7 @@ public final class FeatureFlagTwoProvider implements Factory<Boolean> {
   }
 
   public static boolean isEnabled() {
-    return FeatureFlags.DEFAULTS.isOptionC();
+    return FeatureFlags.Companion.isOptionC();
   }
 
   @Override

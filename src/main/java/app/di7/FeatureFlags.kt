@@ -4,9 +4,6 @@ import com.google.common.collect.ImmutableSet
 
 abstract class FeatureFlags {
     companion object {
-        /** The fixed values below, as a static field for Java callers. */
-        @JvmField val DEFAULTS: Companion = this
-
         /**
          * Fixed values; only options C and H are on.
          */
