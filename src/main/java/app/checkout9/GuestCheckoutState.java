@@ -7,7 +7,7 @@ import com.evtetra.common.storages.Storage;
 import com.evtetra.models.bo.checkout.CheckoutBO;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * Application-scoped holder of a boolean flag exposed as a BehaviorSubject.

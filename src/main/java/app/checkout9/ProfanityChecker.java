@@ -12,7 +12,7 @@ public interface ProfanityChecker {
      * A no-op checker that always emits an empty ProfanityResult, whatever words are passed in.
      */
     ProfanityChecker NONE = profanityWords -> {
-        return Single.v(new ProfanityResult());
+        return Single.just(new ProfanityResult());
     };
 
 

@@ -13,7 +13,7 @@ import com.evtetra.cms.DrawableIds;
  * child.
  */
 public class ViewAnimator extends ViewRecycler {
-    private final j4.b_2 interpolator = new j4.b_2();
+    private final androidx.interpolator.view.animation.FastOutSlowInInterpolator interpolator = new androidx.interpolator.view.animation.FastOutSlowInInterpolator();
 
     public ViewAnimator(final ViewGroup container) {
         super(container, 4, 1, 0, 2, 3, new ViewInserter(container, null, ModuleDirection.DIRECTION_END));
@@ -60,7 +60,7 @@ public class ViewAnimator extends ViewRecycler {
     @Override
     protected void removeAllViews() {
         final int oldCount = container.getChildCount();
-        if (oldCount > minChildCount) {
+        if (oldCount > offset) {
             // The first two children and the last one stay in place.
             for (int offset = 2; offset < oldCount - 1; offset++) {
                 animateOut(container.getChildAt(offset));
