@@ -20,7 +20,7 @@ class UserAuthInfoImpl(
      * wins regardless of email.
      */
     private fun authenticationStatusFor(authenticated: Boolean): String {
-        val userEmail: String? = authenticationStorage.readUserEmail()
+        val userEmail: String? = authenticationStorage.userEmail
         return when {
             userEmail.isNullOrEmpty() && !authenticated -> "PARTIALLY AUTHENTICATED"
             authenticated -> "AUTHENTICATED"
@@ -31,7 +31,7 @@ class UserAuthInfoImpl(
     /**
      * Only the first emitted state is used; any error yields an empty string instead of failing.
      */
-    override fun authStateStream(): Single<String> = authenticationStateObservable.authenticationState.toSingle().map {
+    override fun authStateStream(): Single<String> = authenticationStateObservable.guestCheckoutChanges().firstOrError().map {
         authenticationStatusFor(it)
     }.onErrorReturnItem("")
 
@@ -44,7 +44,7 @@ class UserAuthInfoImpl(
         authenticated = authenticationStateObservable.isGuestCheckout()
     )
 
-    override fun userEmail(): String = authenticationStorage.readUserEmail()
+    override fun userEmail(): String = authenticationStorage.userEmail
 
     override fun customerNumber(): String = analyticsAuthenticationBOStorage.get().customerNumber
 

@@ -20,7 +20,7 @@ import app.network.errors.ErrorTransformer
 import fiscalcode.FiscalCodeData
 import inventory.InventoryReservation
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import okhttp3.ResponseBody
 import retrofit2.Response
 
@@ -38,87 +38,87 @@ class ErrorHandlingCartApi(
      * errorNextIfNotValid.
      */
     override fun associateAnonymousCartToUser(cartId: String, globalUserId: String): Completable =
-        decorator.errorNext(
+        decorator.handleCompletableErrors(
             cartApi.associateAnonymousCartToUser(cartId, globalUserId)
         )
 
-    override fun getNewCart(): Observable<Response<CartDto>> =
-        decorator.errorNextIfNotValid(cartApi.getNewCart())
+    override fun getNewCart(): Single<Response<CartDto>> =
+        decorator.handleResponseErrors(cartApi.getNewCart())
 
-    override fun mergeGuest(cartId: String, globalUserId: String): Observable<Response<CartDto>> =
-        decorator.errorNextIfNotValid(cartApi.mergeGuest(cartId, globalUserId))
+    override fun mergeGuest(cartId: String, globalUserId: String): Single<Response<CartDto>> =
+        decorator.handleResponseErrors(cartApi.mergeGuest(cartId, globalUserId))
 
     /**
      * This call passes true as the second argument to errorNext, unlike most other calls here;
      * keep the flag when changing it.
      */
-    override fun getCartInstallmentPlan(cartId: String): Observable<List<CartInstallmentPlanDTO>> =
-        decorator.errorNext(cartApi.getCartInstallmentPlan(cartId), true)
+    override fun getCartInstallmentPlan(cartId: String): Single<List<CartInstallmentPlanDTO>> =
+        decorator.handleSingleErrorsWithFlag(cartApi.getCartInstallmentPlan(cartId), true)
 
-    override fun getCartItemTelsaTiaObservable(cartId: String, sku: String, index: String): Observable<List<GiftOption>> =
-        decorator.errorNext(cartApi.getCartItemTelsaTiaObservable(cartId, sku, index))
+    override fun getCartItemTelsaTiaObservable(cartId: String, sku: String, index: String): Single<List<GiftOption>> =
+        decorator.handleSingleErrors(cartApi.getCartItemTelsaTiaObservable(cartId, sku, index))
 
-    override fun setFiscalCode(fiscalCodeData: FiscalCodeData, cartId: String): Observable<Response<ResponseBody>> =
-        decorator.errorNextIfNotValid(cartApi.setFiscalCode(fiscalCodeData, cartId))
+    override fun setFiscalCode(fiscalCodeData: FiscalCodeData, cartId: String): Single<Response<ResponseBody>> =
+        decorator.handleResponseErrors(cartApi.setFiscalCode(fiscalCodeData, cartId))
 
-    override fun initiate(cartId: String): Observable<Response<ResponseBody>> =
-        decorator.errorNextIfNotValid(cartApi.initiate(cartId))
+    override fun initiate(cartId: String): Single<Response<ResponseBody>> =
+        decorator.handleResponseErrors(cartApi.initiate(cartId))
 
-    override fun createGuestUser(createGuestUserData: GuestInitiationRequestDTO, cartId: String): Observable<Response<UserCreateResponseDTO>> =
-        decorator.errorNextIfNotValid(cartApi.createGuestUser(createGuestUserData, cartId))
+    override fun createGuestUser(createGuestUserData: GuestInitiationRequestDTO, cartId: String): Single<Response<UserCreateResponseDTO>> =
+        decorator.handleResponseErrors(cartApi.createGuestUser(createGuestUserData, cartId))
 
-    override fun addToCartObservable(cartId: String, sku: String, cartItem: CartItem): Observable<Response<CartItemsDTO>> =
-        decorator.errorNextIfNotValid(cartApi.addToCartObservable(cartId, sku, cartItem))
+    override fun addToCartObservable(cartId: String, sku: String, cartItem: CartItem): Single<Response<CartItemsDTO>> =
+        decorator.handleResponseErrors(cartApi.addToCartObservable(cartId, sku, cartItem))
 
-    override fun deleteFromCartObservable(cartId: String, sku: String, eventId: Int): Observable<Response<ResponseBody>> =
-        decorator.errorNextIfNotValid(cartApi.deleteFromCartObservable(cartId, sku, eventId))
+    override fun deleteFromCartObservable(cartId: String, sku: String, eventId: Int): Single<Response<ResponseBody>> =
+        decorator.handleResponseErrors(cartApi.deleteFromCartObservable(cartId, sku, eventId))
 
-    override fun updateCartItemObservable(cartId: String, sku: String, item: CartItem?): Observable<Response<CartItemsDTO>> =
-        decorator.errorNextIfNotValid(cartApi.updateCartItemObservable(cartId, sku, item))
+    override fun updateCartItemObservable(cartId: String, sku: String, item: CartItem?): Single<Response<CartItemsDTO>> =
+        decorator.handleResponseErrors(cartApi.updateCartItemObservable(cartId, sku, item))
 
-    override fun reserveInventory(cartId: String): Observable<Response<InventoryReservation>> =
-        decorator.errorNextIfNotValid(cartApi.reserveInventory(cartId))
+    override fun reserveInventory(cartId: String): Single<Response<InventoryReservation>> =
+        decorator.handleResponseErrors(cartApi.reserveInventory(cartId))
 
-    override fun getCartObservable(cartId: String): Observable<Response<CartDto>> =
-        decorator.errorNextIfNotValid(cartApi.getCartObservable(cartId))
+    override fun getCartObservable(cartId: String): Single<Response<CartDto>> =
+        decorator.handleResponseErrors(cartApi.getCartObservable(cartId))
 
     /**
      * cartId may be null here and is passed on as it is.
      */
-    override fun pelmeZaSingleItem(cartItems: CartItemBody, cartId: String?): Observable<Response<ResponseBody>> =
-        decorator.errorNextIfNotValid(cartApi.pelmeZaSingleItem(cartItems, cartId))
+    override fun pelmeZaSingleItem(cartItems: CartItemBody, cartId: String?): Single<Response<ResponseBody>> =
+        decorator.handleResponseErrors(cartApi.pelmeZaSingleItem(cartItems, cartId))
 
-    override fun startExpressPayPal(cartId: String, userData: UserExpressRequestDTO, requestHeaders: Map<String, String>): Observable<Response<ResponseBody>> =
-        decorator.errorNextIfNotValid(cartApi.startExpressPayPal(cartId, userData, requestHeaders))
+    override fun startExpressPayPal(cartId: String, userData: UserExpressRequestDTO, requestHeaders: Map<String, String>): Single<Response<ResponseBody>> =
+        decorator.handleResponseErrors(cartApi.startExpressPayPal(cartId, userData, requestHeaders))
 
-    override fun startExpressGooglePay(cartId: String, userData: UserExpressRequestDTO, requestHeaders: Map<String, String>): Observable<Response<ResponseBody>> =
-        decorator.errorNextIfNotValid(cartApi.startExpressGooglePay(cartId, userData, requestHeaders))
+    override fun startExpressGooglePay(cartId: String, userData: UserExpressRequestDTO, requestHeaders: Map<String, String>): Single<Response<ResponseBody>> =
+        decorator.handleResponseErrors(cartApi.startExpressGooglePay(cartId, userData, requestHeaders))
 
-    override fun submitCartObservable(cartId: String, submitOrderPostDTO: SubmitOrderPostDTO, requestHeaders: Map<String, String>): Observable<Response<SubmitOrderDTO>> =
-        decorator.errorNextIfNotValid(cartApi.submitCartObservable(cartId, submitOrderPostDTO, requestHeaders))
+    override fun submitCartObservable(cartId: String, submitOrderPostDTO: SubmitOrderPostDTO, requestHeaders: Map<String, String>): Single<Response<SubmitOrderDTO>> =
+        decorator.handleResponseErrors(cartApi.submitCartObservable(cartId, submitOrderPostDTO, requestHeaders))
 
-    override fun getVouchers(cartId: String): Observable<List<CartVoucherDTO>> =
-        decorator.errorNext(cartApi.getVouchers(cartId))
+    override fun getVouchers(cartId: String): Single<List<CartVoucherDTO>> =
+        decorator.handleSingleErrors(cartApi.getVouchers(cartId))
 
     /**
      * setVoucherForCart is the one Response-wrapped call that passes true to errorNextIfNotValid.
      */
-    override fun setVoucherForCart(cartId: String, voucherPostDTO: ApplyVoucherPostDTO): Observable<Response<CartVoucherDTO>> =
-        decorator.errorNextIfNotValid(cartApi.setVoucherForCart(cartId, voucherPostDTO), true)
+    override fun setVoucherForCart(cartId: String, voucherPostDTO: ApplyVoucherPostDTO): Single<Response<CartVoucherDTO>> =
+        decorator.handleResponseErrorsWithFlag(cartApi.setVoucherForCart(cartId, voucherPostDTO), true)
 
     override fun removeVoucherFromCart(cartId: String, voucherName: String): Completable =
-        decorator.errorNext(cartApi.removeVoucherFromCart(cartId, voucherName))
+        decorator.handleCompletableErrors(cartApi.removeVoucherFromCart(cartId, voucherName))
 
     /**
      * page and pageSize go to cartApi as given, with no range check here; the call passes true to
      * errorNext.
      */
-    override fun getSavedItems(cartId: String, page: Int, pageSize: Int): Observable<SavedItemsDTO> =
-        decorator.errorNext(cartApi.getSavedItems(cartId, page, pageSize), true)
+    override fun getSavedItems(cartId: String, page: Int, pageSize: Int): Single<SavedItemsDTO> =
+        decorator.handleSingleErrorsWithFlag(cartApi.getSavedItems(cartId, page, pageSize), true)
 
     override fun addSavedItem(cartId: String, savedItem: SavedItem): Completable =
-        decorator.errorNext(cartApi.addSavedItem(cartId, savedItem))
+        decorator.handleCompletableErrors(cartApi.addSavedItem(cartId, savedItem))
 
     override fun deleteSavedItem(cartId: String, id: String): Completable =
-        decorator.errorNext(cartApi.deleteSavedItem(cartId, id))
+        decorator.handleCompletableErrors(cartApi.deleteSavedItem(cartId, id))
 }

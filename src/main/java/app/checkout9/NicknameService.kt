@@ -13,7 +13,7 @@ class NicknameService(
     fun setNickname(userNicknameDTO: UserNicknameDTO): Completable {
         // The request is always made for the currently stored global user, never for an id the
         // caller passes in.
-        val userId = authenticationStorage.readGlobalUserId()
+        val userId = authenticationStorage.globalUserId
         return api.createNickname(userId, userNicknameDTO)
     }
 }

@@ -21,7 +21,7 @@ import network.error.HttpErrorException;
 
 import retrofit2.Response;
 
-import app.resource.ConfigProvider;
+import resource.ConfigProvider;
 import resource.Resource;
 
 import shipping.ShippingOption;
@@ -60,7 +60,7 @@ public class ShippingOptionService implements ShippingOptionsProvider {
         }};
         // The cart id is resolved first; the update runs only after it arrives.
         return storage.get().cartIdSingle()
-                .r(cartId -> updateShippingOptions(shippingOptions, cartId));
+                .flatMapCompletable(cartId -> updateShippingOptions(shippingOptions, cartId));
     }
 
     /**
@@ -70,8 +70,8 @@ public class ShippingOptionService implements ShippingOptionsProvider {
     @Override
     public Single<Resource<List<ShippingOption>>> fetchShippingOptions() {
         return storage.get().cartIdSingle()
-                .q(shippingOptionApi::getCartShippingOptions)
-                .w(this::handleResponse);
+                .flatMap(shippingOptionApi::getCartShippingOptions)
+                .map(this::handleResponse);
     }
 
     /**
@@ -89,7 +89,7 @@ public class ShippingOptionService implements ShippingOptionsProvider {
         }
         // Checked after the 5xx branch; a 404 becomes a valid Resource rather than an error.
         if (shippingOptionsResponse.code() == 404) {
-            return Resource.a(dependency, shippingOptionsResponse.headers(), Collections.emptyList());
+            return Resource.create(dependency, shippingOptionsResponse.headers(), Collections.emptyList());
         }
         throw new IllegalArgumentException("Unexpected error code " + shippingOptionsResponse.code() + " when " +
                 "fetch shipping options.");

@@ -11,7 +11,7 @@ import java.util.List;
 
 import retrofit2.Response;
 
-import app.resource.ConfigProvider;
+import resource.ConfigProvider;
 import resource.Resource;
 
 import shipping.ShippingOption;

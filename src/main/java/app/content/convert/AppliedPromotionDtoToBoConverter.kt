@@ -16,11 +16,11 @@ class AppliedPromotionDtoToBoConverter(
      * missing amount is distinguishable from zero.
      */
     override fun convert(input: PromotionDTO?): AppliedPromotionsBO = AppliedPromotionsBO(
-        id = input?.id.orEmpty(),
-        type = input?.type.orEmpty(),
-        amount = input?.amount ?: -1.0,
-        offerText = input?.promotionalContent?.offerText.orEmpty(),
-        disclaimerUrl = webViewUrlSafeGuard.appendParamIfNecessary(input?.promotionalContent?.disclaimerUrl),
-        isSelected = input?.isTypeVoucher ?: false,
+        promoId = input?.getId().orEmpty(),
+        promoType = input?.getType().orEmpty(),
+        discountAmount = input?.getAmount() ?: -1.0,
+        offerText = input?.getPromotionalContent()?.getOfferText().orEmpty(),
+        disclaimerUrl = webViewUrlSafeGuard.sanitizeUrl(input?.getPromotionalContent()?.getDisclaimerUrl()).orEmpty(),
+        isTypeVoucher = input?.isTypeVoucher ?: false,
     )
 }

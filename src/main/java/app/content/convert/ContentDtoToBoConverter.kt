@@ -14,8 +14,8 @@ class ContentDtoToBoConverter(
      * even when null.
      */
     override fun convert(input: ContentDTO?): ContentBO = ContentBO(
-            offerText = input?.offerText.orEmpty(),
-            disclaimerUrl = webViewUrlSafeGuard.appendParamIfNecessary(input?.disclaimerUrl)
+            offerText = input?.getOfferText().orEmpty(),
+            disclaimerUrl = webViewUrlSafeGuard.sanitizeUrl(input?.getDisclaimerUrl()).orEmpty()
     )
 
 }

@@ -13,11 +13,11 @@ class PromotionalSummaryItemDtoToBoConverter : Converter<PromotionalSummaryItemD
      * safeguard, defaulting to an empty string. A missing amount becomes -1.0.
      */
     override fun convert(input: PromotionalSummaryItemDTO?): PromotionalSummaryItemBO = PromotionalSummaryItemBO(
-        type = input?.type.orEmpty(),
-        name = input?.name.orEmpty(),
-        amount = input?.amount ?: -1.0,
-        offerText = input?.promotionalContent?.offerText.orEmpty(),
-        disclaimerUrl = input?.promotionalContent?.disclaimerUrl.orEmpty(),
+        promoType = input?.getType().orEmpty(),
+        promoName = input?.getName().orEmpty(),
+        discountAmount = input?.getAmount() ?: -1.0,
+        offerText = input?.getPromotionalContent()?.getOfferText().orEmpty(),
+        disclaimerUrl = input?.getPromotionalContent()?.getDisclaimerUrl().orEmpty(),
     )
 
 }
