@@ -1,13 +1,13 @@
 package app.checkout9
 
 import com.evtetra.models.bo.authentication.UserAttributesBO
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import app.checkout.repository.UserAttributesObservable
 
 /**
  * Gives the same empty attributes for every globalUserId, emitted once.
  */
 class UserAttributesStub : UserAttributesObservable {
-    override fun getUserAttributes(globalUserId: String): Observable<UserAttributesBO> =
-        Observable.just(UserAttributesBO.EMPTY)
+    override fun getUserAttributes(globalUserId: String): Single<UserAttributesBO> =
+        Single.just(UserAttributesBO.EMPTY)
 }

@@ -9,21 +9,21 @@ import productmodule.ProductModuleData
  * Generic Constructor.io analytics model for tracking user interaction with an item.
  * */
 data class SoldeLioGenericAnalyticsModel(
-    override val itemName: String,
-    override val customerId: String,
-    override val variationId: String? = null,
-    override val sectionName: String? = null,
-    override val url: String? = null,
+    val itemName: String,
+    val customerId: String,
+    val variationId: String? = null,
+    val sectionName: String? = null,
+    val url: String? = null,
     private val eventType: AnalyticsEventType = AnalyticsEventType.CLICK
 ) : ProductModuleData(itemName, customerId, variationId, sectionName, url) {
 
     // No extra event parameters.
     @Generated
-    override fun bundle(): Bundle {
+    override fun onSelected(): Bundle {
         return Bundle()
     }
 
-    override fun typeFlags(): Int {
+    override fun onDeselected(): Int {
         return 256
     }
 
