@@ -44,7 +44,7 @@ import app.cart7.OrderRepository;
 
 import retrofit2.Response;
 
-import core.ConfigProvider;
+import resource.ConfigProvider;
 import resource.Resource;
 
 import voucher.CartVoucherBO;

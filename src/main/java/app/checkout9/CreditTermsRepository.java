@@ -35,7 +35,7 @@ import payment2.LineItem2;
 
 import app.cart7.OrderRepository;
 
-import core.ConfigProvider;
+import resource.ConfigProvider;
 import resource.Resource;
 
 /**
@@ -116,7 +116,7 @@ public class CreditTermsRepository implements CreditTermsDataSource {
     private CompletableSource fetchCartAndBuild( LineItem2 lineItem2, ObvaLorBO offer, Resource cartResource) throws Exception
     {
         return ((CartBO) cartResource.getData()).isPaidWithoutExtraPayment()
-                ? retryPolicy.getPaymentMethods().r(resource -> buildPostResult(lineItem2, offer, resource))
+                ? retryPolicy.getPaymentMethods().flatMapCompletable(resource -> buildPostResult(lineItem2, offer, resource))
                 : Completable.error(CreditTermsFailedException.create(lineItem2, offer));
     }
 
@@ -134,7 +134,7 @@ public class CreditTermsRepository implements CreditTermsDataSource {
         return reduce == 0;
     }
 
-    private SingleSource recoverFromError(HttpErrorException throwable) throws Exception {
+    private SingleSource<Resource<CartBO>> recoverFromError(HttpErrorException throwable) throws Exception {
         return errorHandler.getCart();
     }
 
@@ -145,8 +145,8 @@ public class CreditTermsRepository implements CreditTermsDataSource {
     private Completable submitTerms(LineItem2 lineItem, ObvaLorBO offer, boolean fireEvent) {
         return checkoutStorage.get()
                 .cartIdSingle()
-                .r(resource -> postTerms(offer, lineItem, fireEvent, resource))
-                .x(throwable -> recoverPost(lineItem, offer, throwable));
+                .flatMapCompletable(resource -> postTerms(offer, lineItem, fireEvent, resource))
+                .onErrorResumeNext(throwable -> recoverPost(lineItem, offer, throwable));
     }
 
     /**
@@ -162,7 +162,7 @@ public class CreditTermsRepository implements CreditTermsDataSource {
      */
     private CompletableSource postTerms(ObvaLorBO offer, LineItem2 lineItem, boolean fire, String cartId) throws Exception {
         List<ObvaLorBO> singleList = new ArrayList<ObvaLorBO>(1) {{ add(offer);}};
-        LineItem2 payItem = new LineItem2(lineItem.lineItemId, lineItem.productId, singleList);
+        LineItem2 payItem = new LineItem2(lineItem.index, lineItem.sku, singleList);
         List<LineItem2> payItemsList = new ArrayList<LineItem2>(1) {{ add(payItem);}};
         List<CreditTermsPostDto> termsDtos = termsWriter.convert(payItemsList);
         return creditTermsApi.postCreditTerms(cartId, termsDtos, fire);
@@ -184,8 +184,8 @@ public class CreditTermsRepository implements CreditTermsDataSource {
     public Completable removeTerms(String termsId) {
         return checkoutStorage.get()
                 .cartIdSingle()
-                .r(resource -> patchTerms(termsId, resource))
-                .x(throwable -> handleFailure(throwable));
+                .flatMapCompletable(resource -> patchTerms(termsId, resource))
+                .onErrorResumeNext(throwable -> handleFailure(throwable));
     }
 
     @Override

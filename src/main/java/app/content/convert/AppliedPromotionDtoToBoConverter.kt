@@ -9,7 +9,6 @@ class AppliedPromotionDtoToBoConverter(
     private val webViewUrlSafeGuard: InternalWebViewUrlSafeGuard
 ) : Converter<PromotionDTO, AppliedPromotionsBO> {
 
-    companion object
 
     /**
      * A null input still yields an object: empty strings, false, and an amount of -1.0 so a

@@ -6,7 +6,6 @@ import com.evtetra.models.bo.checkout.promotions.PromotionalSummaryItemBO
 
 class PromotionalSummaryItemDtoToBoConverter : Converter<PromotionalSummaryItemDTO, PromotionalSummaryItemBO> {
 
-    companion object
 
     /**
      * Unlike the applied-promotion converter, the disclaimer URL is passed through as is, with no
