@@ -68,7 +68,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import util.pool.d_2;
+import androidx.core.util.Pair;
 
 import network.error.HttpErrorException;
 
@@ -199,18 +199,18 @@ public class CartRepository implements CartObservable {
         // reloads the cart; any other code yields the default empty cart instead of an error.
         return checkoutStorage.get()
                 .cartIdSingle()
-                .q(cartId -> api.deleteFromCartObservable(cartId, itemId, Integer.valueOf(quantity)))
-                .w(cartResponse ->
+                .flatMap(cartId -> api.deleteFromCartObservable(cartId, itemId, Integer.valueOf(quantity)))
+                .map(cartResponse ->
                         cartResponse.code() == HttpURLConnection.HTTP_OK ||
                                 cartResponse.code() == HttpURLConnection.HTTP_CREATED
                 )
-                .q(isOK -> {
+                .flatMap(isOK -> {
                     if (isOK) {
                         return cartStateSource.getCart();
                     } else {
                         // A non-success code is not turned into an error here, so callers see an
                         // empty cart rather than a failure.
-                        return Single.v(Resource.fromData(CartBO.DEFAULT_CART_BO));
+                        return Single.just(Resource.fromData(CartBO.DEFAULT_CART_BO));
                     }
                 });
     }
@@ -222,10 +222,10 @@ public class CartRepository implements CartObservable {
         return checkoutStorage
                 .get()
                 .cartIdSingle()
-                .q(cartId ->
+                .flatMap(cartId ->
                         api.setVoucherForCart(cartId, ApplyVoucherPostDTO.create(promoCode, storeCode)))
-                .z(this::mapVoucherError)
-                .u();
+                .onErrorResumeNext(this::mapVoucherError)
+                .ignoreElement();
     }
 
     @Override
@@ -233,13 +233,13 @@ public class CartRepository implements CartObservable {
         // Associates the current non-empty cart with the given guest id. Any failure of that call
         // is swallowed and reported as completion.
         return cartStateSource.getCart()
-                .w(Resource::getData)
-                .r(currentCartBO -> {
+                .map(Resource::getData)
+                .flatMapCompletable(currentCartBO -> {
                     // An empty cart has nothing to associate, so the method completes without a
                     // network call.
                     if (!currentCartBO.isEmpty()) {
                         return api.associateAnonymousCartToUser(currentCartBO.cartId, guestId)
-                                .x(throwable -> Completable.complete());
+                                .onErrorResumeNext(throwable -> Completable.complete());
                     }
                     return Completable.complete();
                 });
@@ -251,10 +251,10 @@ public class CartRepository implements CartObservable {
         // Calls initiate on the current cart id, then ignores the response and emits the cartBO
         // passed in. Errors pass through unchanged.
         return cartStateSource.getCart()
-                .w(Resource::getData)
-                .q(cart -> api.initiate(cart.cartId))
-                .z(this::passThroughError)
-                .w(cartInitiateDTO -> cartBO);
+                .map(Resource::getData)
+                .flatMap(cart -> api.initiate(cart.cartId))
+                .onErrorResumeNext(this::passThroughError)
+                .map(cartInitiateDTO -> cartBO);
     }
 
     @Override
@@ -264,21 +264,21 @@ public class CartRepository implements CartObservable {
         return checkoutStorage
                 .get()
                 .cartIdSingle()
-                .q(cartId -> {
+                .flatMap(cartId -> {
                     // An empty id means no cart exists yet; the new cart is written to cartStore
                     // before its id is used, so later reads find it.
                     if (cartId.isEmpty()) {
                         return api
                                 .getNewCart()
-                                .w(cartResponseConverter::convert)
-                                .w(cartStore::update)
-                                .w(cartResource -> cartResource.getData().cartId);
+                                .map(cartResponseConverter::convert)
+                                .map(cartStore::update)
+                                .map(cartResource -> cartResource.getData().cartId);
                     }
-                    return Single.v(cartId);
+                    return Single.just(cartId);
                 })
-                .q(id -> api.addToCartObservable(id, item.sku, item))
-                .q(cartResponse -> getCart()
-                        .q(cart -> {
+                .flatMap(id -> api.addToCartObservable(id, item.sku, item))
+                .flatMap(cartResponse -> getCart()
+                        .flatMap(cart -> {
                             final CartItemsDTO cartItemsDTO = cartResponse.body();
                             final List<ItemCategory> categories;
                             final String skn;
@@ -299,16 +299,16 @@ public class CartRepository implements CartObservable {
                             lastAddedItemStorage.store(recommendCartDto);
 
                             cartCache.trackAddToCart(cart.getData(), skn);
-                            return Single.v(cartResponse);
+                            return Single.just(cartResponse);
                         }))
-                .w(cartResponse ->
+                .map(cartResponse ->
                         Resource.create(
                                 responseFactory,
                                 cartResponse.headers(),
                                 cartResponse.body()
                         )
                 )
-                .z(throwable ->
+                .onErrorResumeNext(throwable ->
                         handleAddToCartError(throwable, selectedSku, itemName)
                 );
     }
@@ -330,13 +330,13 @@ public class CartRepository implements CartObservable {
         // Waits for both the fraud data and the PayPal device data, paired into one value, before
         // building the submit request.
         return Observable
-                .k(pelmeZaApi.getSolviRaData(), deviceDataSource.getDeviceData().N(), d_2::a)
-                .U(fraudData -> {
+                .combineLatest(pelmeZaApi.getSolviRaData(), deviceDataSource.getBraintreeDeviceData().toObservable(), Pair::create)
+                .flatMapSingle(fraudData -> {
 
                     // The pair's first slot holds the fraud data and the second the PayPal
                     // transaction id; the casts rely on the argument order of the call above.
-                    SolviRaDataBO solviRaData = (SolviRaDataBO) fraudData.a;
-                    String transactionId = (String) fraudData.b;
+                    SolviRaDataBO solviRaData = (SolviRaDataBO) fraudData.first;
+                    String transactionId = (String) fraudData.second;
                     SubmitOrderPostDTO post = SubmitOrderPostDTO.create(uniqueIdProvider.getUniqueVisitorId());
                     Map<String, String> headers  = headerBuilder.createHeaders(challengeData);
                     // Each optional header is added only when its value is present, so the request
@@ -351,10 +351,10 @@ public class CartRepository implements CartObservable {
 
                     return checkoutStorage.get()
                             .cartIdSingle()
-                            .q(cartId -> submitCart(post, headers, cartId));
+                            .flatMap(cartId -> submitCart(post, headers, cartId));
                 })
-                .n(schedulers.applySchedulers())
-                .e0(submitResponse -> {
+                .compose(schedulers.flowableTransformer())
+                .map(submitResponse -> {
                     final SubmitOrderBO orderBO = orderConverter.convert(submitResponse.body());
                     final Resource<SubmitOrderBO> storeResource =
                             Resource.create(responseFactory, submitResponse.headers(), orderBO);
@@ -363,8 +363,8 @@ public class CartRepository implements CartObservable {
                     submitOrderStorage.store(storeResource);
                     return storeResource;
                 })
-                .v0()
-                .z(this::handleSubmitOrderError);
+                .singleOrError()
+                .onErrorResumeNext(this::handleSubmitOrderError);
     }
 
 
@@ -372,7 +372,7 @@ public class CartRepository implements CartObservable {
     Single resourceSingle(Resource<PelmeZaPartialBO> orderResource) {
         final PelmeZaPartialBO orderResourceBO = orderResource.getData();
         if (orderResource.isSuccess() && orderResourceBO.validationAlerts.isEmpty()) {
-            return Single.n(new AvailabilityStatus());
+            return Single.error(new AvailabilityStatus());
         } else if (orderResourceBO.validationAlerts.contains("HEALTH_WARNING")) {
             return Single.error(new PelmeZaHealthWarningException());
         } else {
@@ -380,18 +380,18 @@ public class CartRepository implements CartObservable {
                     || orderResourceBO.validationAlerts.contains("NON_SHIPPABLE_CART_ITEMS")
                     || orderResourceBO.validationAlerts.contains("NON_SHIPPABLE_CART")
                     ) {
-                return Single.n(new Logger2());
+                return Single.error(new Logger2());
             } else if (orderResourceBO.validationAlerts.contains("EASY_PAY_NOTIFICATION")) {
-                return Single.n(new EasyPayNotificationException());
+                return Single.error(new EasyPayNotificationException());
             } else if (orderResourceBO.validationAlerts.contains("PAYMENT_METHOD_REQUIRED")) {
-                return Single.n(new Product2());
+                return Single.error(new Product2());
             } else if (orderResourceBO.validationAlerts.contains("CREDIT_CARD_EXPIRED")) {
-                return Single.n(new RelatedProduct2());
+                return Single.error(new RelatedProduct2());
             } else if (orderResourceBO.validationAlerts.contains("CVV_ENTRY_REQUIRED")) {
-                return Single.n(new ProductAttributes());
+                return Single.error(new ProductAttributes());
             } else {
                 // Any alert not listed falls through to ProductDetailsMapper.
-                return Single.n(new ProductDetailsMapper());
+                return Single.error(new ProductDetailsMapper());
             }
         }
     }
@@ -402,8 +402,8 @@ public class CartRepository implements CartObservable {
         // exceptions.
         return checkoutStorage.get()
                 .cartIdSingle()
-                .q(cartId -> api.updateCartItemObservable(cartId, cartItem.getEffectiveSku(), cartItem))
-                .w(cartItemsDTOProductSelection -> {
+                .flatMap(cartId -> api.updateCartItemObservable(cartId, cartItem.getEffectiveSku(), cartItem))
+                .map(cartItemsDTOProductSelection -> {
                     final CartItemsDTO cartItemsDTO = cartItemsDTOProductSelection.body();
 
                     // A missing body is treated as an error rather than as an empty result.
@@ -414,7 +414,7 @@ public class CartRepository implements CartObservable {
                     final CartItemsBO cartItemsBO = toCartItemsBO(cartItemsDTO);
                     return Resource.create(responseFactory, cartItemsDTOProductSelection.headers(), cartItemsBO);
                 })
-                .z(throwable -> {
+                .onErrorResumeNext(throwable -> {
                     final HttpErrorException error = HttpErrorException.from(throwable);
 
                     // Only a 400 with a parsed error body is mapped. getCode must be numeric, or
@@ -430,22 +430,22 @@ public class CartRepository implements CartObservable {
                         // server message text.
                         if (error.matchesErrorCode("20010")) {
                             final String parsedDate = errorParser.parseString(genericError.getMessage());
-                            return Single.n(new DeliveryDateRange2(parsedDate, apiErrorInfo));
+                            return Single.error(new DeliveryDateRange2(parsedDate, apiErrorInfo));
 
                         } else if (error.matchesErrorCode("20007")) {
                             final double priceMismatch = errorParser.parseDouble(genericError.getMessage());
-                            return Single.n(new PriceMismatchException(priceMismatch, apiErrorInfo));
+                            return Single.error(new PriceMismatchException(priceMismatch, apiErrorInfo));
 
                         } else if (error.matchesErrorCode("20006")) {
-                            return Single.n(new ApiErrorException(apiErrorInfo));
+                            return Single.error(new ApiErrorException(apiErrorInfo));
 
                         } else if (error.matchesErrorCode("20001")) {
-                            return Single.n(new InvalidCartItemException());
+                            return Single.error(new InvalidCartItemException());
                         }
                     }
 
                     // Other statuses, and 400s with unlisted codes, propagate unchanged.
-                    return Single.n(throwable);
+                    return Single.error(throwable);
                 });
     }
 
@@ -469,8 +469,8 @@ public class CartRepository implements CartObservable {
         // Loads the cart's vouchers; a null list from the API yields an empty list, never null.
         return checkoutStorage.get()
                 .cartIdSingle()
-                .q(this.api::getVouchers)
-                .w(cartVoucherDTOResponse -> {
+                .flatMap(this.api::getVouchers)
+                .map(cartVoucherDTOResponse -> {
                     final List<CartVoucherDTO> dtoList = cartVoucherDTOResponse;
                     final List<CartVoucherBO> voucherBOList = new ArrayList<>();
 
@@ -490,7 +490,7 @@ public class CartRepository implements CartObservable {
         if (t instanceof HttpErrorException
                 && HttpURLConnection.HTTP_BAD_REQUEST == ((HttpErrorException) t).getStatusCode()) {
             HttpErrorException exception = ((HttpErrorException) t);
-            return Single.n(CartErrorFactory.create(exception.getError(), skuId, productDescription));
+            return Single.error(CartErrorFactory.create(exception.getError(), skuId, productDescription));
         }
         return Single.error(t);
     }
@@ -505,7 +505,7 @@ public class CartRepository implements CartObservable {
             if (400 == error.getStatusCode()) {
                 if (error.matchesErrorCode("30003")
                         || error.matchesErrorCode("30001")) {
-                    return Single.n(new ResultItem(error.getError()));
+                    return Single.error(new ResultItem(error.getError()));
                 }
             }
         }
@@ -540,8 +540,8 @@ public class CartRepository implements CartObservable {
         // Removes the voucher from the current cart and emits its promo code. A missing voucher or
         // blank promo code fails with IllegalArgumentException before any call.
         return cartStateSource.getCart()
-                .w(Resource::getData)
-                .q(currentCartBO -> {
+                .map(Resource::getData)
+                .flatMap(currentCartBO -> {
                     CartVoucherBO cartVoucher = currentCartBO.cartVoucher;
                     if (ReferenceCheckerHelper.isNull(cartVoucher) || ReferenceCheckerHelper.isBlank(cartVoucher.promoCode)) {
                         return Single.error(new IllegalArgumentException("PromoCode (Voucher) is required argument for this action."));
@@ -550,7 +550,7 @@ public class CartRepository implements CartObservable {
                         // The API receives the converted voucher code, but the emitted value is
                         // the raw promoCode taken from the cart.
                         return api.removeVoucherFromCart(currentCartBO.cartId, promoVoucherCode)
-                                .e(Single.v(currentCartBO.cartVoucher.promoCode));
+                                .andThen(Single.just(currentCartBO.cartVoucher.promoCode));
                     }
                 });
     }
@@ -570,14 +570,14 @@ public class CartRepository implements CartObservable {
         // Places a one-item speed-buy order. 202 means a partial result to validate; any other
         // success code carries a completed order.
         return pelmeZaApi.getSolviRaData()
-                .C0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .j0(iv0.a_2.c())
-                .U(solviRaData ->
+                .subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(iv0.a_2.c())
+                .flatMapSingle(solviRaData ->
                         api.pelmeZaSingleItem(
                                 new PelmeZaItemBody(pelmeZa),
                                 solviRaData.accertifyTransactionId)
                 )
-                .U(pelmeZaResponse -> {
+                .flatMapSingle(pelmeZaResponse -> {
                     // 202 carries a partial speed buy result that still has to be validated
                     if (HttpURLConnection.HTTP_ACCEPTED == pelmeZaResponse.code()) {
                         final PelmeZaPartialBO partialOrder = partialPelmeZaConverter
@@ -587,12 +587,12 @@ public class CartRepository implements CartObservable {
                         // A negative customer status stops here, before the cart refresh, and
                         // takes precedence over every alert checked later.
                         if (partialOrder.validationAlerts.contains("NEGATIVE_CUSTOMER_STATUS")) {
-                            return Single.n(new NegativeCustomerStatusException());
+                            return Single.error(new NegativeCustomerStatusException());
                         }
                         // The cart is refreshed first, then the partial result is always turned
                         // into an error by resourceSingle.
                         return paymentService.refreshCart(partialOrder.cartId)
-                                .q(paymentsResource -> resourceSingle(orderResource));
+                                .flatMap(paymentsResource -> resourceSingle(orderResource));
                     } else {
                         final SubmitOrderDTO submitOrderDTO = gson
                                 .fromJson(pelmeZaResponse.body().charStream(), SubmitOrderDTO.class);
@@ -601,7 +601,7 @@ public class CartRepository implements CartObservable {
                         // both resources reuse the speed-buy response headers.
                         return api
                                 .getCartObservable(submitOrderDTO.cartId)
-                                .w(cartResponse -> {
+                                .map(cartResponse -> {
                                     final SubmitOrderBO submitOrder = orderConverter.convert(submitOrderDTO);
                                     final Resource<SubmitOrderBO> orderResource =
                                             Resource.create(responseFactory, pelmeZaResponse.headers(), submitOrder);
@@ -613,8 +613,8 @@ public class CartRepository implements CartObservable {
                                 });
                     }
                 })
-                .v0()
-                .z(throwable -> mapPelmeZaError(pelmeZa, throwable));
+                .singleOrError()
+                .onErrorResumeNext(throwable -> mapPelmeZaError(pelmeZa, throwable));
     }
 
     /**
@@ -630,7 +630,7 @@ public class CartRepository implements CartObservable {
     private Single<Response<CartDto>> mapForbiddenError(Throwable cartResponseThrowable) {
         HttpErrorException error = HttpErrorException.from(cartResponseThrowable);
         if (ReferenceCheckerHelper.isNotNull(error) && 403 == error.getStatusCode()) {
-            return Single.n(new AccessDeniedException());
+            return Single.error(new AccessDeniedException());
         }
         return Single.error(cartResponseThrowable);
     }
@@ -641,14 +641,14 @@ public class CartRepository implements CartObservable {
         // the cart and ignores cartIdToMerge.
         return cartStateSource
                 .getCart()
-                .w(Resource::getData)
-                .q(payloadCartBO -> {
+                .map(Resource::getData)
+                .flatMap(payloadCartBO -> {
                     if (!payloadCartBO.isEmpty()) {
 
                         return api.mergeGuest(payloadCartBO.cartId, cartIdToMerge)
-                                .z(throwable -> mapForbiddenError(throwable))
-                                .w(cartResponseResource -> cartResponseConverter.convert(cartResponseResource))
-                                .m(cartStore::update);
+                                .onErrorResumeNext(throwable -> mapForbiddenError(throwable))
+                                .map(cartResponseResource -> cartResponseConverter.convert(cartResponseResource))
+                                .doOnSuccess(cartStore::update);
                     } else {
                         return paymentService.loadCart();
                     }
@@ -660,9 +660,9 @@ public class CartRepository implements CartObservable {
         // Any failure, including a missing cart id, yields an empty plan list instead of an error.
         return checkoutStorage.get()
                 .cartIdSingle()
-                .q(api::getCartInstallmentPlan)
-                .w(installmentConverter::convert)
-                .B(new InstallmentPlanList(Collections.emptyList()) );
+                .flatMap(api::getCartInstallmentPlan)
+                .map(installmentConverter::convert)
+                .onErrorReturnItem(new InstallmentPlanList(Collections.emptyList()) );
     }
 
     @Override
@@ -670,11 +670,11 @@ public class CartRepository implements CartObservable {
         // Sends the fiscal code for the current cart; only completion or failure is reported.
         return checkoutStorage.get()
                 .cartIdSingle()
-                .q(cartId -> {
+                .flatMap(cartId -> {
                     FiscalCodeData data = new FiscalCodeData(fiscalCode);
                     return api.setFiscalCode(data, cartId);
                 })
-                .u();
+                .ignoreElement();
     }
 
 
