@@ -243,10 +243,10 @@ public class SignInCoordinator
      */
     private Completable signInWithCartMerge(final SignInResponse signInResponse) {
         return cartObservable.getCartById(signInResponse.globalUserId)
-            .q(this::mergePelmeZa)
-            .r(c -> mergeCartWithUser(signInResponse, c))
-            .x(e -> this.handleSignInError(signInResponse, e))
-            .c(delinquentCheck(signInResponse.flags));
+            .flatMap(this::mergePelmeZa)
+            .flatMapCompletable(c -> mergeCartWithUser(signInResponse, c))
+            .onErrorResumeNext(e -> this.handleSignInError(signInResponse, e))
+            .andThen(delinquentCheck(signInResponse.flags));
     }
 
     private boolean isCartMergeDisabled() {
@@ -267,8 +267,8 @@ public class SignInCoordinator
 
         if (e instanceof CartMergeException) {
             return completeSignInSession(signInResponse)
-                .c(cartSyncer.refresh().u())
-                .c(Completable.error(e));
+                .andThen(cartSyncer.refresh().ignoreElement())
+                .andThen(Completable.error(e));
         }
 
         if (e instanceof PelmeZaMergeException && cartMergeCheck.isEnabled()) {
@@ -279,20 +279,20 @@ public class SignInCoordinator
         return Completable.error(e);
     }
 
-    private SingleSource mergePelmeZa(Resource<CartBO> cartBOResource) throws Exception {
+    private SingleSource<Resource<CartBO>> mergePelmeZa(Resource<CartBO> cartBOResource) throws Exception {
         return pelmeZaMerger.resolveForSignIn(featureFlags, cartBOResource);
     }
 
     private CompletableSource mergeCartWithUser(final SignInResponse signInResponse, Resource<CartBO> cartBOResource)
         throws Exception {
         return cartMergeService.mergeCart(cartBOResource.getData(), featureFlags.getCartType())
-            .c(completeSignInSession(signInResponse));
+            .andThen(completeSignInSession(signInResponse));
     }
 
     private CompletableSource refreshCartIfNeeded(Boolean isNewUser) throws Exception {
         if (isNewUser) {
             userSessionManager.clearCart();
-            return cartSyncer.refresh().u();
+            return cartSyncer.refresh().ignoreElement();
         }
 
         return Completable.complete();
@@ -344,7 +344,7 @@ public class SignInCoordinator
     }
 
     private CompletableSource refreshCart(final CartBO cart) throws Exception {
-        return cartSyncer.refresh().u();
+        return cartSyncer.refresh().ignoreElement();
     }
 
     private Completable completeSignInSession(final SignInResponse signInResponse) {
@@ -359,9 +359,9 @@ public class SignInCoordinator
      */
     private Completable completeSignInFlow(final SignInResponse signInResponse) {
         return Completable.fromAction(() -> storeSignInResponse(signInResponse))
-            .c(fetchUser(signInResponse.globalUserId).D(schedulerProvider.getIoScheduler()))
-            .v(fetchUserAttributes(signInResponse.globalUserId).D(schedulerProvider.getIoScheduler()))
-            .c(mergeUserCart());
+            .andThen(fetchUser(signInResponse.globalUserId).subscribeOn(schedulerProvider.getIoScheduler()))
+            .mergeWith(fetchUserAttributes(signInResponse.globalUserId).subscribeOn(schedulerProvider.getIoScheduler()))
+            .andThen(mergeUserCart());
     }
 
     private Completable completeUserCreate(final UserCreateResponseDTO signedInUser) {
@@ -386,9 +386,9 @@ public class SignInCoordinator
      */
     private Completable refreshCartAfterLogin() {
         return userSessionManager.getCart()
-            .w(Resource::getData)
-            .p(CartBO::isNotEmpty)
-            .i(this::refreshCart);
+            .map(Resource::getData)
+            .filter(CartBO::isNotEmpty)
+            .flatMapCompletable(this::refreshCart);
     }
 
     private void updateFlags(SignInResponse signInUser) {
@@ -453,8 +453,8 @@ public class SignInCoordinator
 
     private Completable fetchUserAttributes(String globalUserId) {
         return checkoutUserSynchronizer.fetchUserAttributes(globalUserId)
-            .z(throwable -> Single.just(UserAttributesBO.EMPTY))
-            .m(this::saveUserAttributes).u();
+            .onErrorResumeNext(throwable -> Single.just(UserAttributesBO.EMPTY))
+            .doOnSuccess(this::saveUserAttributes).ignoreElement();
     }
 
     private void saveUserAttributes(UserAttributesBO attributes) throws Exception {
@@ -465,8 +465,8 @@ public class SignInCoordinator
 
     private Completable fetchUser(String globalUserId) {
         return userRepository.getUser(globalUserId)
-            .z(throwable -> Single.just(UserBO.EMPTY))
-            .m(this::saveUserData).u();
+            .onErrorResumeNext(throwable -> Single.just(UserBO.EMPTY))
+            .doOnSuccess(this::saveUserData).ignoreElement();
     }
 
     private void saveUserData(UserBO user) throws Exception {
@@ -485,7 +485,7 @@ public class SignInCoordinator
         this.checkoutStorage.store(checkout.withCartIdAndDelinquent(checkout.cartID, isDelinquent));
         if (isDelinquent) {
             this.cartMerger.emitRefresh();
-            return Completable.q(new DelinquentUserException());
+            return Completable.error(new DelinquentUserException());
         } else {
             return Completable.complete();
         }
