@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Map;
 
-import adapters.CallAdapterFactory;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import app.api.builders.CartApiBuilder;
 import app.api.builders.CheckoutProductApiBuilder;
 import app.api.builders.CreditTermsApiBuilder;
@@ -287,7 +287,7 @@ public abstract class ApiModule {
     @ApplicationScope
     static Retrofit provideDefaultRetrofit(
             final JsonConverterFactory jsonConverterFactory,
-            final CallAdapterFactory callAdapterFactory,
+            final RxJava3CallAdapterFactory callAdapterFactory,
             final AuthorizationInterceptor authorizationInterceptor,
             final IfMatchInterceptor ifMatchInterceptor,
             final ETagCaptureInterceptor eTagCaptureInterceptor,
@@ -371,7 +371,7 @@ public abstract class ApiModule {
             final IfMatchInterceptor ifMatchInterceptor,
             final ETagCaptureInterceptor eTagCaptureInterceptor,
             final JsonConverterFactory jsonConverterFactory,
-            final CallAdapterFactory callAdapterFactory,
+            final RxJava3CallAdapterFactory callAdapterFactory,
             final AkamaiHeaderInterceptor akamaiHeaderInterceptor,
             final RequestPathFilter requestPathFilter,
             final HeaderFactory headerFactory,
@@ -445,7 +445,7 @@ public abstract class ApiModule {
         final GsonBuilder gsonBuilder = new GsonBuilder();
         // Registers CollectionJsonSerializer for Collection, so collections are written by it
         // rather than by Gson's default handling.
-        gsonBuilder.f(Collection.class, new CollectionJsonSerializer());
+        gsonBuilder.registerTypeHierarchyAdapter(Collection.class, new CollectionJsonSerializer());
 
         return gsonBuilder.create();
     }
@@ -455,7 +455,7 @@ public abstract class ApiModule {
         OkHttpClient client,
         NullableBodyConverterFactory nullableBodyConverterFactory,
         JsonConverterFactory jsonConverterFactory,
-        CallAdapterFactory callAdapterFactory
+        RxJava3CallAdapterFactory callAdapterFactory
     ) {
         // Placeholder base URL
         final var baseUrlPlaceHolder = "http://will.be.modified.shop.example";
@@ -472,7 +472,7 @@ public abstract class ApiModule {
     }
 
     @ApplicationScope
-    static CallAdapterFactory createCallAdapterFactory() {
-        return CallAdapterFactory.create();
+    static RxJava3CallAdapterFactory createCallAdapterFactory() {
+        return RxJava3CallAdapterFactory.create();
     }
 }

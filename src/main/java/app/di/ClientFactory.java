@@ -1,6 +1,6 @@
 package app.di;
 
-import adapters.CallAdapterFactory;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,16 +9,16 @@ import dagger.internal.Preconditions;
  * Singleton factory for the call adapter factory; each get() still asks ApiModule to create a new
  * one.
  */
-public final class ClientFactory implements Factory<CallAdapterFactory> {
+public final class ClientFactory implements Factory<RxJava3CallAdapterFactory> {
 
   /** Provides the call adapter factory created by {@link ApiModule}. */
-  public static CallAdapterFactory provideClient() {
+  public static RxJava3CallAdapterFactory provideClient() {
     return Preconditions.checkNotNullFromProvides(
             ApiModule.createCallAdapterFactory());
   }
 
   @Override
-  public CallAdapterFactory get() {
+  public RxJava3CallAdapterFactory get() {
     return provideClient();
   }
 
