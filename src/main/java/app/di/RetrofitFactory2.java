@@ -3,7 +3,7 @@ package app.di;
 import app.checkout5.NullableBodyConverterFactory;
 import app.network.gson.GsonConverterFactory;
 
-import adapters.CallAdapterFactory;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 import okhttp3.OkHttpClient;
 
@@ -24,12 +24,12 @@ public final class RetrofitFactory2 implements Factory<Retrofit> {
 
   private final Provider<GsonConverterFactory> callAdapterProvider;
 
-  private final Provider<CallAdapterFactory> converterProvider;
+  private final Provider<RxJava3CallAdapterFactory> converterProvider;
 
   private RetrofitFactory2(Provider<OkHttpClient> okHttpProvider,
       Provider<NullableBodyConverterFactory> configProvider,
       Provider<GsonConverterFactory> callAdapterProvider,
-      Provider<CallAdapterFactory> converterProvider) {
+      Provider<RxJava3CallAdapterFactory> converterProvider) {
     this.okHttpProvider = okHttpProvider;
     this.configProvider = configProvider;
     this.callAdapterProvider = callAdapterProvider;
@@ -39,13 +39,13 @@ public final class RetrofitFactory2 implements Factory<Retrofit> {
   public static RetrofitFactory2 create(Provider<OkHttpClient> okHttpProvider,
       Provider<NullableBodyConverterFactory> configProvider,
       Provider<GsonConverterFactory> callAdapterProvider,
-      Provider<CallAdapterFactory> converterProvider) {
+      Provider<RxJava3CallAdapterFactory> converterProvider) {
     return new RetrofitFactory2(okHttpProvider, configProvider, callAdapterProvider, converterProvider);
   }
 
   public static Retrofit provideRetrofit(OkHttpClient httpClient,
       NullableBodyConverterFactory config, GsonConverterFactory callAdapter,
-      CallAdapterFactory converter) {
+      RxJava3CallAdapterFactory converter) {
     // Arguments go to ApiModule.provideRetrofit in the order client, nullable converter, Gson
     // converter, call adapter; reordering changes which factory lands in which slot.
     return Preconditions.checkNotNullFromProvides(ApiModule.provideRetrofit(httpClient, config, callAdapter, converter));

@@ -4,7 +4,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 
 import com.evtetra.common.network.akamai.bmp.interceptors.AkamaiHeaderInterceptor;
 
-import adapters.CallAdapterFactory;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import config.AppConfiguration;
 import converters.JsonConverterFactory;
 import app.di.factory.QaEnvironmentInterceptor;
@@ -36,7 +36,7 @@ public final class TokenizationRetrofitFactory implements Factory<Retrofit> {
 
   private final Provider<JsonConverterFactory> jsonConverterFactoryProvider;
 
-  private final Provider<CallAdapterFactory> callAdapterFactoryProvider;
+  private final Provider<RxJava3CallAdapterFactory> callAdapterFactoryProvider;
 
   private final Provider<AkamaiHeaderInterceptor> akamaiHeaderInterceptorProvider;
 
@@ -54,7 +54,7 @@ public final class TokenizationRetrofitFactory implements Factory<Retrofit> {
       Provider<IfMatchInterceptor> ifMatchInterceptorProvider,
       Provider<ETagCaptureInterceptor> eTagCaptureInterceptorProvider,
       Provider<JsonConverterFactory> jsonConverterFactoryProvider,
-      Provider<CallAdapterFactory> callAdapterFactoryProvider,
+      Provider<RxJava3CallAdapterFactory> callAdapterFactoryProvider,
       Provider<AkamaiHeaderInterceptor> akamaiHeaderInterceptorProvider,
       Provider<RequestPathFilter> requestPathFilterProvider,
       Provider<HeaderFactory> headerFactoryProvider,
@@ -90,7 +90,7 @@ public final class TokenizationRetrofitFactory implements Factory<Retrofit> {
       Provider<IfMatchInterceptor> ifMatchInterceptorProvider,
       Provider<ETagCaptureInterceptor> eTagCaptureInterceptorProvider,
       Provider<JsonConverterFactory> jsonConverterFactoryProvider,
-      Provider<CallAdapterFactory> callAdapterFactoryProvider,
+      Provider<RxJava3CallAdapterFactory> callAdapterFactoryProvider,
       Provider<AkamaiHeaderInterceptor> akamaiHeaderInterceptorProvider,
       Provider<RequestPathFilter> requestPathFilterProvider,
       Provider<HeaderFactory> headerFactoryProvider, Provider<ErrorInterceptor> errorInterceptorProvider,
@@ -105,7 +105,7 @@ public final class TokenizationRetrofitFactory implements Factory<Retrofit> {
   public static Retrofit provideTokenizationRetrofit(AppConfiguration appConfiguration,
       AuthorizationInterceptor authorizationInterceptor, ClientInterceptor clientInterceptor,
       IfMatchInterceptor ifMatchInterceptor, ETagCaptureInterceptor eTagCaptureInterceptor,
-      JsonConverterFactory jsonConverterFactory, CallAdapterFactory callAdapterFactory,
+      JsonConverterFactory jsonConverterFactory, RxJava3CallAdapterFactory callAdapterFactory,
       AkamaiHeaderInterceptor akamaiHeaderInterceptor, RequestPathFilter requestPathFilter,
       HeaderFactory headerFactory, ErrorInterceptor errorInterceptor,
       QaEnvironmentInterceptor qaEnvironmentInterceptor) {
