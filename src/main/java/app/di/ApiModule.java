@@ -56,7 +56,7 @@ import app.api.builders.UserNicknameApiBuilder;
 import app.api.builders.UserOrderHistoryApiBuilder;
 import app.api.builders.YourInformationApiBuilder;
 import config.AppConfiguration;
-import converters.JsonConverterFactory;
+import app.network.gson.GsonConverterFactory;
 import app.di.factory.QaEnvironmentInterceptor;
 import app.runtime.HeaderFactory;
 import interceptors.ClientInterceptor;
@@ -286,7 +286,7 @@ public abstract class ApiModule {
      */
     @ApplicationScope
     static Retrofit provideDefaultRetrofit(
-            final JsonConverterFactory jsonConverterFactory,
+            final GsonConverterFactory jsonConverterFactory,
             final RxJava3CallAdapterFactory callAdapterFactory,
             final AuthorizationInterceptor authorizationInterceptor,
             final IfMatchInterceptor ifMatchInterceptor,
@@ -370,7 +370,7 @@ public abstract class ApiModule {
             final ClientInterceptor clientInterceptor,
             final IfMatchInterceptor ifMatchInterceptor,
             final ETagCaptureInterceptor eTagCaptureInterceptor,
-            final JsonConverterFactory jsonConverterFactory,
+            final GsonConverterFactory jsonConverterFactory,
             final RxJava3CallAdapterFactory callAdapterFactory,
             final AkamaiHeaderInterceptor akamaiHeaderInterceptor,
             final RequestPathFilter requestPathFilter,
@@ -454,7 +454,7 @@ public abstract class ApiModule {
     static Retrofit provideRetrofit(
         OkHttpClient client,
         NullableBodyConverterFactory nullableBodyConverterFactory,
-        JsonConverterFactory jsonConverterFactory,
+        GsonConverterFactory jsonConverterFactory,
         RxJava3CallAdapterFactory callAdapterFactory
     ) {
         // Placeholder base URL

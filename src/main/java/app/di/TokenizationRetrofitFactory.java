@@ -6,7 +6,7 @@ import com.evtetra.common.network.akamai.bmp.interceptors.AkamaiHeaderIntercepto
 
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import config.AppConfiguration;
-import converters.JsonConverterFactory;
+import app.network.gson.GsonConverterFactory;
 import app.di.factory.QaEnvironmentInterceptor;
 import app.runtime.HeaderFactory;
 import interceptors.ClientInterceptor;
@@ -34,7 +34,7 @@ public final class TokenizationRetrofitFactory implements Factory<Retrofit> {
 
   private final Provider<ETagCaptureInterceptor> eTagCaptureInterceptorProvider;
 
-  private final Provider<JsonConverterFactory> jsonConverterFactoryProvider;
+  private final Provider<GsonConverterFactory> jsonConverterFactoryProvider;
 
   private final Provider<RxJava3CallAdapterFactory> callAdapterFactoryProvider;
 
@@ -53,7 +53,7 @@ public final class TokenizationRetrofitFactory implements Factory<Retrofit> {
       Provider<ClientInterceptor> clientInterceptorProvider,
       Provider<IfMatchInterceptor> ifMatchInterceptorProvider,
       Provider<ETagCaptureInterceptor> eTagCaptureInterceptorProvider,
-      Provider<JsonConverterFactory> jsonConverterFactoryProvider,
+      Provider<GsonConverterFactory> jsonConverterFactoryProvider,
       Provider<RxJava3CallAdapterFactory> callAdapterFactoryProvider,
       Provider<AkamaiHeaderInterceptor> akamaiHeaderInterceptorProvider,
       Provider<RequestPathFilter> requestPathFilterProvider,
@@ -89,7 +89,7 @@ public final class TokenizationRetrofitFactory implements Factory<Retrofit> {
       Provider<ClientInterceptor> clientInterceptorProvider,
       Provider<IfMatchInterceptor> ifMatchInterceptorProvider,
       Provider<ETagCaptureInterceptor> eTagCaptureInterceptorProvider,
-      Provider<JsonConverterFactory> jsonConverterFactoryProvider,
+      Provider<GsonConverterFactory> jsonConverterFactoryProvider,
       Provider<RxJava3CallAdapterFactory> callAdapterFactoryProvider,
       Provider<AkamaiHeaderInterceptor> akamaiHeaderInterceptorProvider,
       Provider<RequestPathFilter> requestPathFilterProvider,
@@ -105,7 +105,7 @@ public final class TokenizationRetrofitFactory implements Factory<Retrofit> {
   public static Retrofit provideTokenizationRetrofit(AppConfiguration appConfiguration,
       AuthorizationInterceptor authorizationInterceptor, ClientInterceptor clientInterceptor,
       IfMatchInterceptor ifMatchInterceptor, ETagCaptureInterceptor eTagCaptureInterceptor,
-      JsonConverterFactory jsonConverterFactory, RxJava3CallAdapterFactory callAdapterFactory,
+      GsonConverterFactory jsonConverterFactory, RxJava3CallAdapterFactory callAdapterFactory,
       AkamaiHeaderInterceptor akamaiHeaderInterceptor, RequestPathFilter requestPathFilter,
       HeaderFactory headerFactory, ErrorInterceptor errorInterceptor,
       QaEnvironmentInterceptor qaEnvironmentInterceptor) {

@@ -6,7 +6,7 @@ import app.di.factory.QaEnvironmentInterceptor
 import app.interceptor.CommonHeadersInterceptor
 import app.interceptor.ConfigSelectorInterceptor
 import retrofit2.converter.gson.GsonConverterFactory as DefaultConverterFactory
-import converters.JsonConverterFactory
+import app.network.gson.GsonConverterFactory as JsonConverterFactory
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as RxCallAdapterFactory
 import app.productdetail.api.ProductDetailsApiProvider
 import app.product3.Product2
