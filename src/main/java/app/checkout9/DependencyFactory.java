@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.appconfig.Navigator;
 import app.checkout5.CiamNavigationChecker;
-import app.checkout5.TransactionFactory;
+import feature.toggle.FeatureToggle;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -20,14 +20,14 @@ public final class DependencyFactory implements Factory<FragmentNavigator> {
 
     private final Provider<FragmentTags> repositoryProvider;
 
-    private final Provider<TransactionFactory> contextProvider;
+    private final Provider<FeatureToggle> contextProvider;
 
     private final Provider<CiamNavigationChecker> cartProvider;
 
     private final Provider<ResultCallback> storageProvider;
 
     private DependencyFactory(Provider<AppCompatActivity> activityProvider, Provider<Navigator> settingsProvider,
-                              Provider<FragmentTags> repositoryProvider, Provider<TransactionFactory> contextProvider,
+                              Provider<FragmentTags> repositoryProvider, Provider<FeatureToggle> contextProvider,
                               Provider<CiamNavigationChecker> cartProvider, Provider<ResultCallback> storageProvider) {
         this.activityProvider = activityProvider;
         this.settingsProvider = settingsProvider;
@@ -41,7 +41,7 @@ public final class DependencyFactory implements Factory<FragmentNavigator> {
      * This is the only way to get an instance, because the constructor is private.
      */
     public static DependencyFactory of(Provider<AppCompatActivity> activityProvider, Provider<Navigator> settingsProvider,
-                                       Provider<FragmentTags> repositoryProvider, Provider<TransactionFactory> contextProvider,
+                                       Provider<FragmentTags> repositoryProvider, Provider<FeatureToggle> contextProvider,
                                        Provider<CiamNavigationChecker> cartProvider, Provider<ResultCallback> storageProvider) {
         return new DependencyFactory(activityProvider, settingsProvider, repositoryProvider, contextProvider, cartProvider, storageProvider);
     }
@@ -50,7 +50,7 @@ public final class DependencyFactory implements Factory<FragmentNavigator> {
      * This is a static path that builds the navigator from ready instances without any providers,
      * so the providers are never touched here.
      */
-    public static FragmentNavigator create(AppCompatActivity activity, Navigator navigator, FragmentTags fragmentTags, TransactionFactory transactionFactory, CiamNavigationChecker ciamNavigationChecker, ResultCallback resultCallback) {
+    public static FragmentNavigator create(AppCompatActivity activity, Navigator navigator, FragmentTags fragmentTags, FeatureToggle transactionFactory, CiamNavigationChecker ciamNavigationChecker, ResultCallback resultCallback) {
         return new FragmentNavigator(activity, navigator, fragmentTags, transactionFactory, ciamNavigationChecker, resultCallback);
     }
 

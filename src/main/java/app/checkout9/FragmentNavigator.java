@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.checkout5.CiamNavigationChecker;
-import app.checkout5.FeatureChecker;
+import feature.toggle.FeatureToggle;
 import app.resources4.ViewIds;
 
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
@@ -26,10 +26,10 @@ public class FragmentNavigator implements Navigator {
     private final ScreenFactory screenFactory;
     private final FragmentTags fragmentTags;
     private final ResultCallback transactionFactory;
-    private final FeatureChecker featureA;
+    private final FeatureToggle featureA;
     private final CiamNavigationChecker featureB;
 
-    public FragmentNavigator(AppCompatActivity activity, ScreenFactory screenFactory, FragmentTags fragmentTags, FeatureChecker featureA, CiamNavigationChecker featureB,
+    public FragmentNavigator(AppCompatActivity activity, ScreenFactory screenFactory, FragmentTags fragmentTags, FeatureToggle featureA, CiamNavigationChecker featureB,
                              ResultCallback transactionFactory) {
         this.activity = activity;
         this.screenFactory = screenFactory;
