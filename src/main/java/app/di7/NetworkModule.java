@@ -55,7 +55,7 @@ public class NetworkModule {
     }
 
     /**
-     * Converter order matters: Retrofit uses the first factory that accepts a type, so n11.k_2 is
+     * Converter order matters: Retrofit uses the first factory that accepts a type, so the scalars factory is
      * consulted before the Gson-based one.
      */
     @ApplicationScope
@@ -63,8 +63,8 @@ public class NetworkModule {
         timber.log.Timber.d("provide retrofit");
         return new Retrofit.Builder()
                 .baseUrl(ApiEndpoints.apiHost)
-                .addConverterFactory(n11.k_2.a())
-                .addConverterFactory(l11.a_2.b(gson))
+                .addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                 .client(client)
                 .build();
@@ -84,7 +84,7 @@ public class NetworkModule {
     static CategoryListApi provideCategoryListApi(CategoryListInterceptor categoryListInterceptor,
                                                          QaEnvironmentInterceptor qaEnvironmentInterceptor,
                                                          LoggingInterceptor loggingInterceptor,
-                                                         l11.a_2 gsonConverterFactory) {
+                                                         retrofit2.converter.gson.GsonConverterFactory gsonConverterFactory) {
         OkHttpClient okHttpClient = NetworkUtils.createOkHttpClient(
                 Arrays.asList(
                         categoryListInterceptor,
@@ -134,8 +134,8 @@ public class NetworkModule {
     }
 
     @ApplicationScope
-    static l11.a_2 provideSolbelioConverters() {
-        return l11.a_2.a();
+    static retrofit2.converter.gson.GsonConverterFactory provideSolbelioConverters() {
+        return retrofit2.converter.gson.GsonConverterFactory.create();
     }
 
     /**
@@ -146,15 +146,15 @@ public class NetworkModule {
     static Retrofit provideSolbelioRetrofit(OkHttpClient okHttpClient, Gson gson) {
         return new Retrofit.Builder()
                 .baseUrl("https://media.flixcar.com")
-                .addConverterFactory(n11.k_2.a())
-                .addConverterFactory(l11.a_2.b(gson))
+                .addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
                 .build();
     }
 
     @ApplicationScope
-    static CyneRenApi provideCyneRenApi(OkHttpClient client, l11.a_2 converters) {
+    static CyneRenApi provideCyneRenApi(OkHttpClient client, retrofit2.converter.gson.GsonConverterFactory converters) {
         return new Retrofit.Builder()
                 .baseUrl(ApiEndpoints.apiHost)
                 .addConverterFactory(converters)
@@ -169,7 +169,7 @@ public class NetworkModule {
      * Retrofit supports by default work.
      */
     @ApplicationScope
-    static ProgramDataApi provideProgramDataApi(OkHttpClient client, l11.a_2 converters) {
+    static ProgramDataApi provideProgramDataApi(OkHttpClient client, retrofit2.converter.gson.GsonConverterFactory converters) {
         return new Retrofit.Builder()
                 .baseUrl(ApiEndpoints.apiHost)
                 .addConverterFactory(converters)
@@ -195,7 +195,7 @@ public class NetworkModule {
     @ApplicationScope
     static BranoTixNetworkApi provideBranoTixApi(
             OkHttpClient okHttpClient,
-            l11.a_2 gsonConverterFactory) {
+            retrofit2.converter.gson.GsonConverterFactory gsonConverterFactory) {
         return new Retrofit.Builder()
                 .baseUrl(ApiEndpoints.apiHost)
                 .addConverterFactory(gsonConverterFactory)
