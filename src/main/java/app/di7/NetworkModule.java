@@ -235,7 +235,7 @@ public class NetworkModule {
      * builds the final API.
      */
     @ApplicationScope
-    static PrivacyConsentAPI provideConsentApi(PrivacyConsentApiFactory factory) {
+    static PrivacyConsentAPI provideConsentApi(privacyconsent.PrivacyConsentConfig factory) {
         return factory.withConsentCheck()
                 .withRetry()
                 .withGenericErrorHandling()
