@@ -36,8 +36,8 @@ import app.checkout.cache.CartIdHolder;
 import app.checkout.cache.CartStorage;
 import app.checkout.cache.PreferenceOrderStorage;
 import app.checkout5.ETag;
-import events.EventSubject;
-import subjects.EventSubjects;
+import io.reactivex.subjects.Subject;
+import io.reactivex.subjects.PublishSubject;
 import lineitems.LineItemSource;
 import lineitems.LineItemStorage;
 import lineitems.LineItemStorageConfig;
@@ -48,8 +48,8 @@ import passwordrules.SanitizedStrengthChecker;
 import passwordrules.SequenceRemover;
 import passwordrules.StrengthChecker;
 import resource.Resource;
-import schedulers.TaskSchedulers;
-import scheduling.TaskScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Scheduler;
 import app.session4.SessionBO;
 import app.storage2.AdcPreferenceStorage;
 import app.storage2.CartBoBackupStorage;
@@ -98,10 +98,10 @@ public abstract class AppModule2 {
     }
 
     @ApplicationScope
-    static TaskScheduler provideIoExecutor() {
+    static Scheduler provideIoExecutor() {
         // A single thread means tasks queued here run one at a time in submission order, so IO
         // tasks never overlap.
-        return TaskSchedulers.fromExecutor(Executors.newSingleThreadExecutor());
+        return Schedulers.from(Executors.newSingleThreadExecutor());
     }
 
     // The registered lifecycle callbacks object also implements Availability.
@@ -162,15 +162,15 @@ public abstract class AppModule2 {
     }
 
     @ApplicationScope
-    static EventSubject<UserDataBO> provideUserDataSubject() {
+    static Subject<UserDataBO> provideUserDataSubject() {
         // One subject for the whole application, so every subscriber sees the same user data
         // events published through the storage below.
-        return EventSubjects.createSubject();
+        return PublishSubject.create();
     }
 
     @ApplicationScope
     static Storage<UserDataBO> provideUserDataStorage(UserEmailStorage userEmailStorage,
-                                                      EventSubject<UserDataBO> userDataSubject) {
+                                                      Subject<UserDataBO> userDataSubject) {
         return new UserDataStorage(userEmailStorage, userDataSubject);
     }
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import concurrency.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
