@@ -131,7 +131,7 @@ public abstract class ProvidersModule {
     }
 
     static PriceFormatter2 newDefaultState() {
-        return PriceFormatter2.Companion.getInstance();
+        return PriceFormatter2.Companion.getEmpty();
     }
 
     /**
