@@ -29,6 +29,6 @@ public final class AnalyticsFactory implements Factory<CheckoutEventHandler> {
 
     public static CheckoutEventHandler provideAnalytics(AnalyticsDecoratorBuilder builder) {
         // Rejects a null handler from the module.
-        return Preconditions.checkNotNullFromProvides(AnalyticsModule.Companion.provideCheckoutEventHandler(builder));
+        return Preconditions.checkNotNullFromProvides(AnalyticsModule.AnalyticsModuleImpl.provideAnalytics(builder));
     }
 }

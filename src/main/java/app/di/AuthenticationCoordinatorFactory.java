@@ -55,6 +55,6 @@ public final class AuthenticationCoordinatorFactory implements Factory<UserAuthI
       Storage<CheckoutBO> checkoutStorage) {
     // The analytics module creates the object; checkNotNullFromProvides fails injection if it returns
     // nothing.
-    return Preconditions.checkNotNullFromProvides(AnalyticsModule.analytics.createUserAuthInfo(analyticsAuthenticationStorage, sessionStorage, authenticationStorage, checkoutStorage));
+    return Preconditions.checkNotNullFromProvides(AnalyticsModule.AnalyticsModuleImpl.provideAuthenticationAnalytics(analyticsAuthenticationStorage, sessionStorage, authenticationStorage, checkoutStorage));
   }
 }

@@ -21,7 +21,7 @@ public final class ConfigFactory implements Factory<SolviRaController.WebViewFac
    * Null results are rejected rather than injected.
    */
   public static SolviRaController.WebViewFactory provideConfig() {
-    return Preconditions.checkNotNull(AnalyticsModule.instance.webViewFactory());
+    return Preconditions.checkNotNull(AnalyticsModule.AnalyticsModuleImpl.provideWebViewFactory());
   }
 
   private static final class InstanceHolder {

@@ -31,6 +31,6 @@ public final class NavigatorFactory implements Factory<UserAttributesObservable>
 
     public static UserAttributesObservable provideNavigator(UserAttributesStub provider) {
         // Fails if AnalyticsModule.Companion returns null.
-        return Preconditions.checkNotNullFromProvides(AnalyticsModule.Companion.provideUserAttributesObservable(provider));
+        return Preconditions.checkNotNullFromProvides(AnalyticsModule.AnalyticsModuleImpl.provideRepository(provider));
     }
 }
