@@ -1,7 +1,7 @@
 package app.binding
 
-import app.currency.PriceFormatter
-import app.currency.formatRange
+import app.currency.PriceFormatter2 as PriceFormatter
+import app.currency.priceRangeText as formatRange
 import app.product5.EasyPayOffer
 import app.product.Item
 import app.product5.OptionSelection

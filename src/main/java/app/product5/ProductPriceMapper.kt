@@ -1,7 +1,7 @@
 package app.product5
 
 import app.currency.PriceFormatter2
-import app.currency.formatPriceRange
+import app.currency.priceRangeText as formatPriceRange
 import dto.AttributesDto
 import dto.PricingDto
 import dto.ProductDto
