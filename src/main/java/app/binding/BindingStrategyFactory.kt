@@ -1,7 +1,7 @@
 package app.binding
 
 import app.api.config.Country2 as Country
-import app.config.TargetSettingsProvider
+import app.api.config.TargetSettingsProvider
 import app.product.Channel
 
 class BindingStrategyFactory internal constructor(
