@@ -9,7 +9,7 @@ import com.evtetra.common.model.dto.orderreview.SubmitOrderPostDTO
 import com.evtetra.models.dto.voucher.ApplyVoucherPostDTO
 import com.evtetra.restapi.CartApi
 
-import app.checkout9.ScaChallengeResponseHeadersValidator
+import app.checkout9.HeadersFilter as ScaChallengeResponseHeadersValidator
 
 import checkout.errors2.ScaChallengeRequiredException
 

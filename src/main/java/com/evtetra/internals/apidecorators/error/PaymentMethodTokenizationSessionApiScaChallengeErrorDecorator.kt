@@ -4,7 +4,7 @@ import com.evtetra.common.model.dto.paymentmethod.CreateTokenizationSessionReque
 import com.evtetra.common.model.dto.paymentmethod.PaymentMethodTokenizeRequestDto
 import com.evtetra.restapi.PaymentMethodTokenizationSessionApi
 
-import app.checkout9.AddCreditCardScaChallengeResponseHeadersValidator
+import app.checkout9.HeadersFilter as AddCreditCardScaChallengeResponseHeadersValidator
 
 import checkout.errors2.ScaChallengeRequiredException
 
