@@ -35,7 +35,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Map;
 
-import adapters.CallAdapterFactory;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import app.api.builders.CartApiBuilder;
 import app.api.builders.CheckoutProductApiBuilder;
 import app.api.builders.CreditTermsApiBuilder;
@@ -57,7 +57,7 @@ import app.api.builders.UserNicknameApiBuilder;
 import app.api.builders.UserOrderHistoryApiBuilder;
 import app.api.builders.YourInformationApiBuilder;
 import config.AppConfiguration;
-import converters.JsonConverterFactory;
+import app.network.gson.GsonConverterFactory;
 import app.di.factory.QaEnvironmentInterceptor;
 import app.runtime.HeaderFactory;
 import interceptors.ClientInterceptor;
@@ -287,8 +287,8 @@ public abstract class ApiModule {
      */
     @ApplicationScope
     static Retrofit provideDefaultRetrofit(
-            final JsonConverterFactory jsonConverterFactory,
-            final CallAdapterFactory callAdapterFactory,
+            final GsonConverterFactory jsonConverterFactory,
+            final RxJava3CallAdapterFactory callAdapterFactory,
             final AuthorizationInterceptor authorizationInterceptor,
             final IfMatchInterceptor ifMatchInterceptor,
             final ETagCaptureInterceptor eTagCaptureInterceptor,
@@ -371,8 +371,8 @@ public abstract class ApiModule {
             final ClientInterceptor clientInterceptor,
             final IfMatchInterceptor ifMatchInterceptor,
             final ETagCaptureInterceptor eTagCaptureInterceptor,
-            final JsonConverterFactory jsonConverterFactory,
-            final CallAdapterFactory callAdapterFactory,
+            final GsonConverterFactory jsonConverterFactory,
+            final RxJava3CallAdapterFactory callAdapterFactory,
             final AkamaiHeaderInterceptor akamaiHeaderInterceptor,
             final RequestPathFilter requestPathFilter,
             final HeaderFactory headerFactory,
@@ -446,7 +446,7 @@ public abstract class ApiModule {
         final GsonBuilder gsonBuilder = new GsonBuilder();
         // Registers CollectionJsonSerializer for Collection, so collections are written by it
         // rather than by Gson's default handling.
-        gsonBuilder.f(Collection.class, new CollectionJsonSerializer());
+        gsonBuilder.registerTypeHierarchyAdapter(Collection.class, new CollectionJsonSerializer());
 
         return gsonBuilder.create();
     }
@@ -455,8 +455,8 @@ public abstract class ApiModule {
     static Retrofit provideRetrofit(
         OkHttpClient client,
         NullableBodyConverterFactory nullableBodyConverterFactory,
-        JsonConverterFactory jsonConverterFactory,
-        CallAdapterFactory callAdapterFactory
+        GsonConverterFactory jsonConverterFactory,
+        RxJava3CallAdapterFactory callAdapterFactory
     ) {
         // Placeholder base URL
         final var baseUrlPlaceHolder = "http://will.be.modified.shop.example";
@@ -473,7 +473,7 @@ public abstract class ApiModule {
     }
 
     @ApplicationScope
-    static CallAdapterFactory createCallAdapterFactory() {
-        return CallAdapterFactory.create();
+    static RxJava3CallAdapterFactory createCallAdapterFactory() {
+        return RxJava3CallAdapterFactory.create();
     }
 }

@@ -4,9 +4,9 @@ import static dagger.internal.Preconditions.checkNotNull;
 
 import com.evtetra.common.network.akamai.bmp.interceptors.AkamaiHeaderInterceptor;
 
-import adapters.CallAdapterFactory;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import config.AppConfiguration;
-import converters.JsonConverterFactory;
+import app.network.gson.GsonConverterFactory;
 import app.di.factory.QaEnvironmentInterceptor;
 import app.runtime.HeaderFactory;
 import interceptors.ClientInterceptor;
@@ -34,9 +34,9 @@ public final class TokenizationRetrofitFactory implements Factory<Retrofit> {
 
   private final Provider<ETagCaptureInterceptor> eTagCaptureInterceptorProvider;
 
-  private final Provider<JsonConverterFactory> jsonConverterFactoryProvider;
+  private final Provider<GsonConverterFactory> jsonConverterFactoryProvider;
 
-  private final Provider<CallAdapterFactory> callAdapterFactoryProvider;
+  private final Provider<RxJava3CallAdapterFactory> callAdapterFactoryProvider;
 
   private final Provider<AkamaiHeaderInterceptor> akamaiHeaderInterceptorProvider;
 
@@ -53,8 +53,8 @@ public final class TokenizationRetrofitFactory implements Factory<Retrofit> {
       Provider<ClientInterceptor> clientInterceptorProvider,
       Provider<IfMatchInterceptor> ifMatchInterceptorProvider,
       Provider<ETagCaptureInterceptor> eTagCaptureInterceptorProvider,
-      Provider<JsonConverterFactory> jsonConverterFactoryProvider,
-      Provider<CallAdapterFactory> callAdapterFactoryProvider,
+      Provider<GsonConverterFactory> jsonConverterFactoryProvider,
+      Provider<RxJava3CallAdapterFactory> callAdapterFactoryProvider,
       Provider<AkamaiHeaderInterceptor> akamaiHeaderInterceptorProvider,
       Provider<RequestPathFilter> requestPathFilterProvider,
       Provider<HeaderFactory> headerFactoryProvider,
@@ -89,8 +89,8 @@ public final class TokenizationRetrofitFactory implements Factory<Retrofit> {
       Provider<ClientInterceptor> clientInterceptorProvider,
       Provider<IfMatchInterceptor> ifMatchInterceptorProvider,
       Provider<ETagCaptureInterceptor> eTagCaptureInterceptorProvider,
-      Provider<JsonConverterFactory> jsonConverterFactoryProvider,
-      Provider<CallAdapterFactory> callAdapterFactoryProvider,
+      Provider<GsonConverterFactory> jsonConverterFactoryProvider,
+      Provider<RxJava3CallAdapterFactory> callAdapterFactoryProvider,
       Provider<AkamaiHeaderInterceptor> akamaiHeaderInterceptorProvider,
       Provider<RequestPathFilter> requestPathFilterProvider,
       Provider<HeaderFactory> headerFactoryProvider, Provider<ErrorInterceptor> errorInterceptorProvider,
@@ -105,7 +105,7 @@ public final class TokenizationRetrofitFactory implements Factory<Retrofit> {
   public static Retrofit provideTokenizationRetrofit(AppConfiguration appConfiguration,
       AuthorizationInterceptor authorizationInterceptor, ClientInterceptor clientInterceptor,
       IfMatchInterceptor ifMatchInterceptor, ETagCaptureInterceptor eTagCaptureInterceptor,
-      JsonConverterFactory jsonConverterFactory, CallAdapterFactory callAdapterFactory,
+      GsonConverterFactory jsonConverterFactory, RxJava3CallAdapterFactory callAdapterFactory,
       AkamaiHeaderInterceptor akamaiHeaderInterceptor, RequestPathFilter requestPathFilter,
       HeaderFactory headerFactory, ErrorInterceptor errorInterceptor,
       QaEnvironmentInterceptor qaEnvironmentInterceptor) {
