@@ -1,5 +1,6 @@
 package urlhandler;
 
+import android.app.Activity;
 import android.net.Uri;
 
 /**
@@ -16,8 +17,17 @@ public interface NativeUrlHandler {
 
     void destroy();
 
-    /** Makes the handler for a link. */
-    interface Factory {
-        NativeUrlHandler create(Uri uri);
+    /** Makes the handler for a link, opened from the given activity. */
+    class Factory {
+
+        private final Activity activity;
+
+        public Factory(Activity activity) {
+            this.activity = activity;
+        }
+
+        public NativeUrlHandler create(Uri uri) {
+            return new ActivityUrlHandler(activity, uri);
+        }
     }
 }
