@@ -1,6 +1,5 @@
 package drarivo
 
-import app.homepage.AccountApiBuilder
 
 import android.os.Bundle
 import dialogs.AllocatedQuantityDialogArgs

@@ -1,6 +1,6 @@
 package payment
 
-import util.Pair
+import androidx.core.util.Pair
 
 data class CreditCardTypeBO(
     val code: String = "",

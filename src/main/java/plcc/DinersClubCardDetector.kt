@@ -3,7 +3,7 @@ package plcc
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
-import cardtype.CardTypeDetector
+import modules.CardRule as CardTypeDetector
 
 class DinersClubCardDetector : CardTypeDetector {
 

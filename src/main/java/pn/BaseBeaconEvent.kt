@@ -14,8 +14,8 @@ abstract class BaseBeaconEvent(beacon: String) : AnalyticsModel {
 
     abstract fun maxPayloadSize(): Int
 
-    override val onSelected: Bundle
-        get() = bundleOf("BEACON" to beaconValue)
+    override fun onSelected(): Bundle =
+        bundleOf("BEACON" to beaconValue)
 
     override fun onDeselected(): Int = maxPayloadSize()
 }

@@ -34,8 +34,8 @@ abstract class RecommendationEvent(
 
     abstract fun getPostingProviders(): Int
 
-    override val onSelected: Bundle
-        get() = getExtras()
+    override fun onSelected(): Bundle =
+        getExtras()
 
     override fun onDeselected(): Int = getPostingProviders()
 }

@@ -19,8 +19,8 @@ abstract class RecommendationAnalyticsEvent(
 
     abstract val trackerFlags: Int
 
-    override val onSelected: Bundle
-        get() = params
+    override fun onSelected(): Bundle =
+        params
 
     override fun onDeselected(): Int = trackerFlags
 }

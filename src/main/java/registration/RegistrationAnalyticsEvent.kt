@@ -10,21 +10,21 @@ public class RegistrationAnalyticsEvent(
         private val registrationMethod: CheckoutSource?,
 
         override val guid: String,
-        override val qvcId2: String,
+        override val qvcId: String,
         override val customerEmail: String
-): CustomerIdentity(guid, qvcId2, customerEmail) {
+): CustomerIdentity(guid, qvcId, customerEmail) {
 
     @Generated
-    public override fun toBundle(): Bundle {
+    public override fun onSelected(): Bundle {
         return Bundle().also {
             it.putString("GUID", guid)
-            it.putString("QVC_ID_2", qvcId2)
+            it.putString("QVC_ID_2", qvcId)
             it.putString("CUSTOMER_EMAIL", customerEmail)
             it.putSerializable("REGISTRATION_METHOD", registrationMethod)
         }
     }
 
-    override fun getEventCode(): Int = 4
+    override fun onDeselected(): Int = 4
 
     override fun type(): AnalyticsEventType = AnalyticsEventType.REGISTRATION
 }
