@@ -6,7 +6,7 @@ import com.evtetra.models.bo.userdata.PhoneCustomerUserDataBO;
 
 import app.shipping.ShippingAddress;
 import payment.PaymentMethod;
-import phone.PhoneNumberEdit;
+import phone.EditPhoneNumberBO;
 import scamodel.ErrorDetails;
 import sony.payments.PaymentsDataBO;
 
@@ -55,7 +55,7 @@ public interface Navigator2 {
 
     void changePaymentMethod();
 
-    void editPhoneNumber(PhoneNumberEdit phoneNumberEdit);
+    void editPhoneNumber(EditPhoneNumberBO phoneNumberEdit);
 
     void reviewItem(LineItemBO lineItemBO);
 

@@ -13,7 +13,7 @@ class ReviewHighlightDetail(
 	init {
 		moduleType = "PRODUCTDETAIL_MODULE_REVIEW_HIGHLIGHTS_DETAIL"
 		// A highlight without an id gets an empty moduleId rather than null.
-		moduleId = highlightDetail.highlight.id ?: ""
+		moduleId = highlightDetail.highlight.reviewId ?: ""
 	}
 
 	override fun writeToParcel(dest: Parcel, flags: Int) {

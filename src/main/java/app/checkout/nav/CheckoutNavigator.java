@@ -11,7 +11,7 @@ import com.evtetra.v2.checkout.activity.CheckoutActivity;
 
 import feature.toggle.FeatureToggle;
 import scamodel.ErrorDetails;
-import phone.PhoneNumberEdit;
+import phone.EditPhoneNumberBO;
 import navigation.Navigator2;
 import authentication.AuthenticationObservable;
 import payment.PaymentMethod;
@@ -354,7 +354,7 @@ public class CheckoutNavigator implements Navigator2 {
     }
 
     @Override
-    public void editPhoneNumber(final PhoneNumberEdit phoneNumberEdit) {
+    public void editPhoneNumber(final EditPhoneNumberBO phoneNumberEdit) {
         launchNavigation(new NavigationWithExtras() {
             @Override
             public void execute() {

@@ -25,7 +25,7 @@ import com.evtetra.common.utils.KeyboardManager
 import channels.Channel2
 import dialogs.SimpleDialogArgs
 import review.OrderReview
-import review.OrderReviewEditState
+import phone.EditPhoneNumberBO as OrderReviewEditState
 import navigation.Navigator2
 import ui.TitleUpdatable
 import account.AccountRepository

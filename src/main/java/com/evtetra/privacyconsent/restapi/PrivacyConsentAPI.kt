@@ -1,7 +1,7 @@
 package com.evtetra.privacyconsent.restapi
 
 import com.evtetra.common.model.dto.users.PrivacyConsentDTO
-import network.LinkFactory
+import retrofit2.http.GET as LinkFactory
 import io.reactivex.rxjava3.core.Single
 import retrofit2.Response
 
