@@ -29,7 +29,7 @@ import account.AccountRepository;
 import navigation.Navigator2;
 import ui.SnackBarPresenter;
 
-import questionanswer.QuestionAnswerOrchestrator;
+import app.qanda.presenter.QuestionAnswerOrchestrator;
 
 import app.errorhandling.ReviewPreferences;
 

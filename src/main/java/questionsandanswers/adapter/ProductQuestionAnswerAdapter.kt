@@ -36,7 +36,7 @@ import com.evtetra.questionsandanswers.model.QuestionOrAnswerListItemDiffCallbac
 import com.evtetra.questionsandanswers.model.SubmissionType
 import app.dialog.settings.DialogSettings
 import ui.text.links.LinkClickUtil
-import orchestrator.QuestionAnswerOrchestrator
+import app.qanda.presenter.QuestionAnswerOrchestrator
 import app.resources9.DrawableIds
 import resources.LayoutIds
 import app.resources9.ResourceIdsPrimary
@@ -125,7 +125,7 @@ internal class ProductQuestionAnswerAdapter(
             } else {
                 reportActionView.typeface = Typeface.DEFAULT_BOLD
                 val spanned = htmlTextConverter.convert(
-                    text = reportActionView.context.getString(
+                    reportActionView.context.getString(
                         when (isQuestion) {
                             true -> ResourceIdsPrimary.cua_report_question
                             false -> ResourceIdsPrimary.cua_report_answer
@@ -135,14 +135,14 @@ internal class ProductQuestionAnswerAdapter(
                 // LinkMovementMethod is needed or the clickable spans would not receive taps.
                 reportActionView.movementMethod = LinkMovementMethod.getInstance()
                 reportActionView.text = spannableLinkClickHandler.toClickableSpans(
-                    spannable = spanned,
-                    underlineLinks = true
+                    spanned = spanned,
+                    underline = true
                 ) { reportContent(contentId, isQuestion) }
             }
         }
 
         private fun bindHelpfulState(isExpanded: Boolean) {
-            statusView.visibility = if (isExpanded) {
+            statusView?.visibility = if (isExpanded) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -162,7 +162,7 @@ internal class ProductQuestionAnswerAdapter(
             } else {
                 layoutConfig.width
             }
-            titleText.setTextColor(ContextCompat.getColor(context, titleColor))
+            titleText?.setTextColor(ContextCompat.getColor(context, titleColor))
         }
 
         /**
@@ -186,7 +186,7 @@ internal class ProductQuestionAnswerAdapter(
 
         @SuppressLint("SetTextI18n")
         fun bindAnswer(answer: CommunityAnswerBO) {
-            answerText.text = answer.answerText
+            answerText?.text = answer.answerText
 
             val poster = answer.userNickname ?: context.getString(ResourceIdsPrimary.cua_anonymous_user)
             // An age of zero is treated as unknown and left out of the meta text.
@@ -204,11 +204,11 @@ internal class ProductQuestionAnswerAdapter(
                 ""
             }
 
-            answerMetaText.text = context.getString(ResourceIdsPrimary.cua_question_answer_meta_text, poster, meta)
-            answerDateText.text = context.getString(ResourceIdsPrimary.cua_posted_on_date, formatDate(answer.submissionDate.time))
+            answerMetaText?.text = context.getString(ResourceIdsPrimary.cua_question_answer_meta_text, poster, meta)
+            answerDateText?.text = context.getString(ResourceIdsPrimary.cua_posted_on_date, formatDate(answer.submissionDate.time))
             if (productQuestionsAndAnswersFeaturesConfig.isReportContentEnabled()) {
                 bindReportAction(
-                    reportActionView = reportAnswer,
+                    reportActionView = reportAnswer!!,
                     isItemReported = answer.isReported,
                     contentId = answer.answerId,
                     isQuestion = false
@@ -218,29 +218,29 @@ internal class ProductQuestionAnswerAdapter(
 
         @SuppressLint("SetTextI18n")
         fun bindComment(comment: CommentBO) {
-            commentMetaText.text = localizeThanks(comment.type)
-            commentText.text = comment.text
+            commentMetaText?.text = localizeThanks(comment.type)
+            commentText?.text = comment.text
         }
 
         fun bindErrorText() {
             // Error and empty texts are set only when isDismissOnTouchOutside is on. Otherwise the
             // layout's own text is kept.
             if (layoutConfig.isDismissOnTouchOutside) {
-                errorText.text = context.getString(ResourceIdsPrimary.rr_error_message)
+                errorText?.text = context.getString(ResourceIdsPrimary.rr_error_message)
             }
         }
 
         fun bindEmptyState() {
             if (layoutConfig.isDismissOnTouchOutside) {
-                emptyText.text = context.getString(ResourceIdsPrimary.cua_no_answer)
+                emptyText?.text = context.getString(ResourceIdsPrimary.cua_no_answer)
             }
         }
 
         @SuppressLint("SetTextI18n")
         fun bindQuestion(question: CommunityQuestionBO) {
 
-            titleText.text = question.questionSummary
-            bodyText.text = question.questionDetails
+            titleText?.text = question.questionSummary
+            bodyText?.text = question.questionDetails
 
             val askedBy = question.userNickname ?: context.getString(ResourceIdsPrimary.cua_anonymous_user)
             val age = if (question.age != 0) {
@@ -255,8 +255,8 @@ internal class ProductQuestionAnswerAdapter(
                 ""
             }
 
-            questionMetaText.text = context.getString(ResourceIdsPrimary.cua_question_answer_meta_text, askedBy, meta)
-            questionDateText.text = context.getString(ResourceIdsPrimary.cua_posted_on_date, formatDate(question.submissionDate.time))
+            questionMetaText?.text = context.getString(ResourceIdsPrimary.cua_question_answer_meta_text, askedBy, meta)
+            questionDateText?.text = context.getString(ResourceIdsPrimary.cua_posted_on_date, formatDate(question.submissionDate.time))
 
             // A positive layoutId is the start offset of the highlighted number. Zero or less
             // falls back to plain unstyled text.
@@ -278,12 +278,12 @@ internal class ProductQuestionAnswerAdapter(
                 )
                 answerCountText?.setText(spannable, TextView.BufferType.SPANNABLE)
             } else {
-                answerCountText.text = context.getString(ResourceIdsPrimary.cua_answers_count, question.answers?.size)
+                answerCountText?.text = context.getString(ResourceIdsPrimary.cua_answers_count, question.answers?.size)
             }
             bindHelpfulState(question.isViewExpanded)
             if (productQuestionsAndAnswersFeaturesConfig.isReportContentEnabled()) {
                 bindReportAction(
-                    reportActionView = reportQuestion,
+                    reportActionView = reportQuestion!!,
                     isItemReported = question.isReported,
                     contentId = question.questionId,
                     isQuestion = true
@@ -360,8 +360,8 @@ internal class ProductQuestionAnswerAdapter(
                 // Visibility is only ever set to VISIBLE here. When showActions is false, the
                 // layout's default visibility applies.
                 if (showActions) {
-                    holder.answerQuestionButton.visibility = View.VISIBLE
-                    holder.answerQuestionButton.setOnClickListener { view -> handleAnswerQuestionClick(question, view) }
+                    holder.answerQuestionButton?.visibility = View.VISIBLE
+                    holder.answerQuestionButton?.setOnClickListener { view -> handleAnswerQuestionClick(question, view) }
                 }
             }
 
@@ -371,16 +371,16 @@ internal class ProductQuestionAnswerAdapter(
                 holder.bindAnswer(answer)
 
                 if (showActions) {
-                    holder.feedbackLayout.visibility = View.VISIBLE
+                    holder.feedbackLayout?.visibility = View.VISIBLE
 
-                    holder.positiveFeedbackButton.setOnClickListener { view ->
+                    holder.positiveFeedbackButton?.setOnClickListener { view ->
                         handlePositiveFeedbackClick(
                             answer,
                             view
                         )
                     }
 
-                    holder.negativeFeedbackButton.setOnClickListener { view ->
+                    holder.negativeFeedbackButton?.setOnClickListener { view ->
                         handleNegativeFeedbackClick(
                             answer,
                             view
@@ -443,11 +443,11 @@ internal class ProductQuestionAnswerAdapter(
     // region handlers
 
     private fun handleQuestionClick(bo: CommunityQuestionBO, view: View) {
-        productQuestionAnswerAdapterOrchestrator.onQuestionClicked(bo)
+        productQuestionAnswerAdapterOrchestrator.toggleAnswers(bo)
     }
 
     private fun handleAnswerQuestionClick(bo: CommunityQuestionBO, view: View) {
-        productQuestionAnswerAdapterOrchestrator.onAnswerQuestion(bo.questionId)
+        productQuestionAnswerAdapterOrchestrator.setSubmissionId(bo.questionId)
         analyticsEmitter.trackEvent(
             cmSp = CM_SP_ANSWER_QUESTION,
             screenName = SCREEN_NAME_ANALYTICS_ANSWER_THIS_QUESTION
@@ -455,7 +455,7 @@ internal class ProductQuestionAnswerAdapter(
     }
 
     private fun handlePositiveFeedbackClick(bo: CommunityAnswerBO, view: View) {
-        productQuestionAnswerAdapterOrchestrator.submit(SubmissionType.PositiveFeedback(bo.answerId))
+        productQuestionAnswerAdapterOrchestrator.setSubmissionType(SubmissionType.PositiveFeedback(bo.answerId))
         analyticsEmitter.trackEvent(
             cmSp = CM_SP_HELPFUL_YES,
             screenName = SCREEN_NAME_ANALYTICS_HELPFUL_YES
@@ -463,7 +463,7 @@ internal class ProductQuestionAnswerAdapter(
     }
 
     private fun handleNegativeFeedbackClick(bo: CommunityAnswerBO, view: View) {
-        productQuestionAnswerAdapterOrchestrator.submit(SubmissionType.NegativeFeedback(bo.answerId))
+        productQuestionAnswerAdapterOrchestrator.setSubmissionType(SubmissionType.NegativeFeedback(bo.answerId))
         analyticsEmitter.trackEvent(
             cmSp = CM_SP_HELPFUL_NO,
             screenName = SCREEN_NAME_ANALYTICS_HELPFUL_NO

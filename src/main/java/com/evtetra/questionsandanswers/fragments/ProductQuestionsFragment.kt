@@ -43,7 +43,7 @@ import ui.text.links.LinkClickUtil
 import app.nav.NavigationHelper
 import navigation.NavigationModel
 import app.auth.NavigationUtils
-import orchestration.QuestionAnswerOrchestrator
+import app.qanda.presenter.QuestionAnswerOrchestrator
 import app.checkout3.PreviousPageNameProvider
 import app.dialog.settings.DialogSettings
 import app.dialog.settings.SubmissionDialogBundles
