@@ -58,11 +58,11 @@ public class URLNativeHandlerActivity extends BaseActivity implements Subcompone
     Map<Class<?>, Provider<SubcomponentBuilder>> subcomponentBuilders;
 
     public void setLifecycleObservers(Set<LifecycleObserver> observers) {
-        addLifecycleObservers(observers);
+        super.setLifecycleObservers(observers);
     }
 
     public void setEventListeners(Set<ActivityEventListener> listeners) {
-        addActivityListeners(listeners);
+        setIntentListeners(new java.util.HashSet<>(listeners));
     }
 
     private final AtomicBoolean isStarted = new AtomicBoolean(false);
@@ -89,7 +89,7 @@ public class URLNativeHandlerActivity extends BaseActivity implements Subcompone
         injectDependencies();
         super.onCreate(savedInstanceState);
         setContentView(ResourceIds.urlNativeHandlerLayout);
-        setUpViews();
+        onContentChanged();
 
         Intent startingIntent = getIntent();
         Uri targetUrl = null;
@@ -100,7 +100,7 @@ public class URLNativeHandlerActivity extends BaseActivity implements Subcompone
 
         // When the EULA still needs accepting, the deep link is forwarded to the EULA screen with
         // the original URL and extras, and this activity finishes without handling it.
-        if (eulaChecker.isAcceptanceRequired() && targetUrl != null){
+        if (eulaChecker.shouldShowEula() && targetUrl != null){
             Intent intent = new Intent("com.evtetra.web.DEEPLINK_EULA_REDIRECT", targetUrl, this, EulaPageActivity.class);
             // startingIntent cannot be null here, because a non-null targetUrl was only read from
             // it.
@@ -114,7 +114,7 @@ public class URLNativeHandlerActivity extends BaseActivity implements Subcompone
 
         // Product-number URLs go straight to the handler; every other intent is resolved through
         // the settings view model first.
-        if (ProductNumberParser.matches(targetUrl)) {
+        if (targetUrl != null && ProductNumberParser.getProductId(targetUrl) != null) {
             handleUri(targetUrl);
         } else {
             handleDeepLinkIntent(startingIntent);
@@ -212,7 +212,7 @@ public class URLNativeHandlerActivity extends BaseActivity implements Subcompone
     }
 
     @Override
-    protected boolean isFeatureEnabled() {
+    protected boolean isInjectionEnabled() {
         return false;
     }
 
