@@ -27,6 +27,6 @@ class FlagSetHandler(dialogsPresenter: AccountRepository, helper: AllocatedQuant
      */
     private fun Arguments.withFlag() =
             productTag.toBuilder()
-                .setFlags(16).build()
+                .setStatus(16).build()
                 .let { Arguments(bundle, it) }
 }

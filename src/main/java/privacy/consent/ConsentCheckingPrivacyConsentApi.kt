@@ -22,7 +22,7 @@ class ConsentCheckingPrivacyConsentApi(
             // Logs the skip so the default value can be traced.
             Timber.v("Call to PrivacyConsentAPI will be skipped and only default will be returned")
             Single.just(
-                Response.success(PrivacyConsentDTO.getEmpty())
+                Response.success(PrivacyConsentDTO.empty)
             )
         }
     }

@@ -18,7 +18,7 @@ class GenericErrorPrivacyConsentApi(
     override fun getUserPrivacyConsent(): Single<Response<PrivacyConsentDTO>> {
         // The error transformer handles responses it treats as invalid; the second argument is
         // passed as true.
-        return genericErrorDecorator.errorNextIfNotValid(
+        return genericErrorDecorator.handleResponseErrorsWithFlag(
             delegate.getUserPrivacyConsent(),
             true,
         )
