@@ -142,7 +142,7 @@ public class AddressErrorMapper {
    protected void applyStandardizedAddress(AddressStandardizationErrorDTO errorDTO, UserCreationStatus status) {
       ShippingAddressBO standardizedAddress = addressConverter.convert(errorDTO.address);
       if (standardizedAddress != null) {
-         status.shippingAddress = standardizedAddress;
+         status.address = standardizedAddress;
       }
    }
 
@@ -170,20 +170,20 @@ public class AddressErrorMapper {
     */
    public UserCreationStatus toBillingResult(AddressStandardizationErrorDTO errorDTO) {
       UserCreationStatus userCreationStatus = new UserCreationStatus();
-      userCreationStatus.primaryCode = resolveErrorCode(errorDTO, billingPrimaryCodes);
-      userCreationStatus.secondaryCode = resolveErrorCode(errorDTO, billingSecondaryCodes);
-      userCreationStatus.tertiaryCode = resolveErrorCode(errorDTO, billingTertiaryCodes);
-      userCreationStatus.type = BILLING;
+      userCreationStatus.title = resolveErrorCode(errorDTO, billingPrimaryCodes);
+      userCreationStatus.message = resolveErrorCode(errorDTO, billingSecondaryCodes);
+      userCreationStatus.messageId = resolveErrorCode(errorDTO, billingTertiaryCodes);
+      userCreationStatus.addressType = BILLING;
       applyStandardizedAddress(errorDTO, userCreationStatus);
       return userCreationStatus;
    }
 
    public UserCreationStatus toShippingResult(AddressStandardizationErrorDTO errorDTO) {
       UserCreationStatus userCreationStatus = new UserCreationStatus();
-      userCreationStatus.primaryCode = resolveErrorCode(errorDTO, shippingPrimaryCodes);
-      userCreationStatus.secondaryCode = resolveErrorCode(errorDTO, shippingSecondaryCodes);
-      userCreationStatus.tertiaryCode = resolveErrorCode(errorDTO, shippingTertiaryCodes);
-      userCreationStatus.type = SHIPPING;
+      userCreationStatus.title = resolveErrorCode(errorDTO, shippingPrimaryCodes);
+      userCreationStatus.message = resolveErrorCode(errorDTO, shippingSecondaryCodes);
+      userCreationStatus.messageId = resolveErrorCode(errorDTO, shippingTertiaryCodes);
+      userCreationStatus.addressType = SHIPPING;
       applyStandardizedAddress(errorDTO, userCreationStatus);
       return userCreationStatus;
    }
