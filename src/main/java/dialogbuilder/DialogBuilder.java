@@ -17,6 +17,18 @@ public class DialogBuilder extends AlertDialog.Builder {
         super(context, themeResId);
     }
 
+    /** Sets the title from a string resource. */
+    public DialogBuilder setTitleRes(int titleResId) {
+        setTitle(titleResId);
+        return this;
+    }
+
+    /** Sets the message from a string resource. */
+    public DialogBuilder setMessageRes(int messageResId) {
+        setMessage(messageResId);
+        return this;
+    }
+
     /** Sets the dialog's message text. */
     public DialogBuilder setDialogMessage(CharSequence message) {
         setMessage(message);
