@@ -1,6 +1,7 @@
 package dialogbuilder;
 
 import android.content.Context;
+import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -26,6 +27,27 @@ public class DialogBuilder extends AlertDialog.Builder {
     /** Sets the message from a string resource. */
     public DialogBuilder setMessageRes(int messageResId) {
         setMessage(messageResId);
+        return this;
+    }
+
+    public DialogBuilder withTitle(int titleResId) {
+        setTitle(titleResId);
+        return this;
+    }
+
+    public DialogBuilder withMessageText(CharSequence message) {
+        setMessage(message);
+        return this;
+    }
+
+    /** Sets the positive button. */
+    public DialogBuilder withPrimaryButton(int textResId, DialogInterface.OnClickListener listener) {
+        setPositiveButton(textResId, listener);
+        return this;
+    }
+
+    public DialogBuilder withCancelListener(DialogInterface.OnCancelListener listener) {
+        setOnCancelListener(listener);
         return this;
     }
 
