@@ -35,6 +35,6 @@ public class ShippingOptionCompactRow extends ShippingOptionRow {
     @Override
     protected void updateDescription() {
         // The format string takes only the title as its argument.
-        descriptionView.setText(String.format(formatText, this.product.title));
+        descriptionView.setText(String.format(formatText, this.product.description));
     }
 }

@@ -34,7 +34,7 @@ public class ShippingOptionDetailRow extends ShippingOptionRow {
         if (showLabel) {
             return labelText ;
         } else {
-            return optionData.format(this.product.deliveryInfo);
+            return optionData.format(this.product.estimatedDeliveryDate);
         }
     }
 
@@ -50,6 +50,6 @@ public class ShippingOptionDetailRow extends ShippingOptionRow {
     @Override
     protected void updateDescription() {
         // The format string must accept two arguments, the title and the stock text.
-        descriptionView.setText(String.format(formatText, this.product.title, resolveStockText()));
+        descriptionView.setText(String.format(formatText, this.product.description, resolveStockText()));
     }
 }

@@ -52,7 +52,7 @@ public abstract class ShippingOptionRow {
         if (showLabel) {
             sb.append(label + ' ');
         }
-        sb.append(priceFormatter.format(new BigDecimal(product.price)));
+        sb.append(priceFormatter.format(new BigDecimal(product.amount)));
         priceView.setText(sb.toString());
     }
 
