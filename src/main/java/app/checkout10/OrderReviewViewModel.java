@@ -20,7 +20,7 @@ import com.evtetra.common.model.dto.cart.GiftOption;
 import com.evtetra.common.model.dto.cart.requestbody.CartItem;
 import com.evtetra.common.model.dto.promotionalemailoptin.PromotionalEmailOptInDto;
 import com.evtetra.common.model.dto.promotionalemailoptin.PromotionalEmailRequestDto;
-import messaging.Subscriber;
+import com.evtetra.common.model.dto.promotionalemailoptin.Subscriber;
 import com.evtetra.common.model.dto.promotionalemailoptin.UserProperty;
 import com.evtetra.common.utils.Optional;
 import com.evtetra.common.utils.SingleLiveEvent;

@@ -4,7 +4,7 @@ import app.checkout.modules.ModuleList
 import app.datasource.DataSourceFactory
 import com.evtetra.R
 import org.greenrobot.eventbus.EventBus
-import messaging.Subscriber
+import org.greenrobot.eventbus.Subscribe as Subscriber
 import com.evtetra.cms.ListenerRegistry
 import com.evtetra.common.di.ScreenScope
 import ui.TitleUpdatable

@@ -13,7 +13,7 @@ import app.promo.CartSummary
 import com.evtetra.R
 import analytics.checkout.ShippingOptionsTracker
 import org.greenrobot.eventbus.EventBus
-import messaging.Subscriber
+import org.greenrobot.eventbus.Subscribe as Subscriber
 import com.evtetra.cms.ListenerRegistry
 import com.evtetra.common.di.ViewLifecycleOwnerProvider
 import com.evtetra.common.interfaces.QvcViewModelProvider

@@ -13,7 +13,7 @@ import app.checkout11.PromoCodeSelectedEvent
 import providers.PromoCodeDataSourceProvider
 import com.evtetra.R
 import org.greenrobot.eventbus.EventBus
-import messaging.Subscriber
+import org.greenrobot.eventbus.Subscribe as Subscriber
 import com.evtetra.cms.ListenerRegistry
 import com.evtetra.common.di.ScreenScope
 import com.evtetra.common.di.ViewLifecycleOwnerProvider
