@@ -15,10 +15,10 @@ import androidx.core.content.ContextCompat;
 import com.google.android.material.textfield.TextInputEditText;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
-import streams.EventStream;
+import io.reactivex.rxjava3.core.Observable;
 
-import events.EventSubject;
-import subjects.EventSubjects;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.Subject;
 
 /**
  * Edit text with a right compound drawable that reports taps on it. It records the drawable
@@ -29,7 +29,7 @@ public class RightDrawableEditText extends TextInputEditText {
     /**
      * Emits this view each time the right icon is tapped.
      */
-    private EventSubject<Object> rightIconClicks = EventSubjects.<Object>create();
+    private Subject<Object> rightIconClicks = PublishSubject.<Object>create();
 
     private int cardResource;
 
@@ -62,7 +62,7 @@ public class RightDrawableEditText extends TextInputEditText {
         }
     }
 
-    public EventStream<Object> observeRightIconClicks() {
+    public Observable<Object> observeRightIconClicks() {
         return rightIconClicks;
     }
 
