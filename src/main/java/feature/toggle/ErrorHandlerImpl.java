@@ -26,9 +26,9 @@ import accounterror.AccountErrorException;
 
 import checkout.errors2.CheckoutErrorException;
 
-import checkout.errors2.AccountSuspendedException;
+import exceptions.SignInLockException;
 import checkout.errors2.EasyPayException;
-import checkout.errors2.SignInFailedException;
+import exceptions.SignInThrottleException;
 
 import network.error.HttpErrorException;
 
@@ -71,8 +71,8 @@ public class ErrorHandlerImpl implements ErrorHandler {
      * dialog.
      */
     private Bundle buildErrorBundle(SignInApiException signInError) {
-        // The cast holds because this is only called from the SignInFailedException branch.
-        ApiErrorInfo apiError = ((SignInFailedException) signInError).errorInfo;
+        // The cast holds because this is only called from the SignInThrottleException branch.
+        ApiErrorInfo apiError = ((SignInThrottleException) signInError).errorInfo;
         Bundle errorBundle;
         if (apiError.code == Integer.parseInt("10001") || apiError.code == Integer.parseInt("99999")) {
             errorBundle = bundleFactory.create(40);
@@ -92,11 +92,11 @@ public class ErrorHandlerImpl implements ErrorHandler {
             if ("BILLING_ADDRESS_COUNTRY_CHECKOUT_RESTRICTION".equalsIgnoreCase(signInError.errorInfo.message)) {
                 cartMediator.showMaintenanceAlert();
                 isSuccessfullyHandled = true;
-            } else if (signInError instanceof AccountSuspendedException) {
+            } else if (signInError instanceof SignInLockException) {
                 isSuccessfullyHandled = cartMediator.handleAccountLocked(signInError);
                 // Tracking happens whatever the mediator returns.
                 eventTracker.trackAccountSuspended(String.valueOf(signInError.errorInfo.code));
-            } else if (signInError instanceof SignInFailedException) {
+            } else if (signInError instanceof SignInThrottleException) {
                 keyboardManager.hideKeyboard();
                 navigator.showDialog(buildErrorBundle(signInError));
                 isSuccessfullyHandled = true;
