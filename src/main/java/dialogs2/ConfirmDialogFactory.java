@@ -47,7 +47,7 @@ public class ConfirmDialogFactory implements DialogFactory2 {
         switch (dialogContext.getDescriptor(dialogState)) {
             case 15:
                 AlertDialog.Builder builder = new AlertDialog.Builder(dialogBuilder, R.style.ThemeOverlay_AppCompat_Dialog_Alert);
-                builder.f(R.string.user_settings_dialog_header_message)
+                builder.setMessage(R.string.user_settings_dialog_header_message)
                         .setPositiveButton(R.string.ok_button_label,
                                 (dialog, id) -> onOkPressed(dialogState, dialog, id)
                         );

@@ -73,8 +73,8 @@ public class AnalyticsSignInRepository implements AuthenticationObservable {
     @Override
     public Completable signIn(String username, String password) {
         return delegate.signIn(username, password)
-                .m(this::trackLogin)
-                .n(this::trackError);
+                .doOnComplete(this::trackLogin)
+                .doOnError(this::trackError);
     }
 
     @Override
