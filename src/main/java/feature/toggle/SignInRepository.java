@@ -77,11 +77,11 @@ public class SignInRepository implements AuthenticationObservable {
     }
 
     private CompletableSource resolveSignIn(CiamAuthenticationSuccessDTO response, SignInResponse result) throws Exception {
-        return accountManager.handleSignIn(result, isFullRegistration(response));
+        return accountManager.signIn(result, isFullRegistration(response));
     }
 
     private void onNewAccountCreated() throws Exception {
-        router.p(new UserSignedInEvent());
+        router.post(new UserSignedInEvent());
     }
 
     /**
@@ -89,13 +89,13 @@ public class SignInRepository implements AuthenticationObservable {
      * with PasswordResetRequiredException; any other success is processed and passed on. An
      * unsuccessful response fails with the response wrapped.
      */
-    private SingleSource handleSignInResponse(String username, String password, Response response) throws Exception {
+    private SingleSource<Response> handleSignInResponse(String username, String password, Response response) throws Exception {
         if (response.isSuccessful()) {
             // The status is matched ignoring case.
             return "RESETPASSWORDONNEXTLOGIN".equalsIgnoreCase(((SignInResponse) response.body()).authenticationStatus) ?
-                    checkoutApi.requestPasswordResetToken(response)
-                            .q(token -> Single.n(new PasswordResetRequiredException(((SignInResponse) response.body()).globalUserId, username, password, token))) :
-                    checkoutApi.processSignInResponse(response).e(Single.just(response));
+                    checkoutApi.tokenFromHeaders(response)
+                            .flatMap(token -> Single.error(new PasswordResetRequiredException(((SignInResponse) response.body()).globalUserId, username, password, token))) :
+                    checkoutApi.loadCheckoutFromHeadersCompletable(response).andThen(Single.just(response));
         } else {
             return Single.error(new HttpException(response));
         }
@@ -105,11 +105,11 @@ public class SignInRepository implements AuthenticationObservable {
      * Password sign-in is always handled as a full registration.
      */
     private CompletableSource resolveSignInResponse(Response response) throws Exception {
-        return accountManager.handleSignIn((SignInResponse) response.body(), true);
+        return accountManager.signIn((SignInResponse) response.body(), true);
     }
 
     private void onSignInCompleted() throws Exception {
-        router.p(new UserSignedInEvent());
+        router.post(new UserSignedInEvent());
     }
 
     /**
@@ -136,7 +136,7 @@ public class SignInRepository implements AuthenticationObservable {
         return api.signIn(SignInBody.createPasswordSignIn(username, password))
                 .flatMap(response -> handleSignInResponse(username, password, response))
                 .flatMapCompletable(this::resolveSignInResponse)
-                .m(this::onSignInCompleted);
+                .doOnComplete(this::onSignInCompleted);
     }
 
     @Override
@@ -154,9 +154,9 @@ public class SignInRepository implements AuthenticationObservable {
         saveRegistrationType(CiamAccountRegistrationType.Companion.fromName(response.getRegistrationIdType()));
         // An empty checkout is loaded before the converted response reaches the account manager.
         return checkoutApi.loadEmptyCheckoutCompletable()
-                .e(Single.v(responseConverter.convert(response)))
-                .r(result -> resolveSignIn(response, result))
-                .m(this::onNewAccountCreated);
+                .andThen(Single.just(responseConverter.convert(response)))
+                .flatMapCompletable(result -> resolveSignIn(response, result))
+                .doOnComplete(this::onNewAccountCreated);
     }
 
     @Override
