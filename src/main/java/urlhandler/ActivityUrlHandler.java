@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.evtetra.Home.HomePageActivity;
-
 import intents.IntentResolver;
 
 /**
@@ -16,6 +14,8 @@ import intents.IntentResolver;
 class ActivityUrlHandler implements NativeUrlHandler {
 
     static final int REQUEST_CODE = 2;
+    /** The home page, which opens the links the app has no screen of its own for. */
+    static final String HOME_ACTIVITY = "com.evtetra.Home.HomePageActivity";
 
     private Activity activity;
     private final Uri uri;
@@ -34,7 +34,7 @@ class ActivityUrlHandler implements NativeUrlHandler {
         }
         intent = IntentResolver.resolveIntent(IntentResolver.normalizeUrl(uri.toString()), null);
         if (intent == null) {
-            intent = new Intent(Intent.ACTION_VIEW, uri, activity, HomePageActivity.class);
+            intent = new Intent(Intent.ACTION_VIEW, uri).setClassName(activity, HOME_ACTIVITY);
         }
     }
 
