@@ -25,6 +25,7 @@ import checkout.AmountFormatter;
 import coil.ImageLoader;
 import coil.ImageLoaderFactory;
 
+import com.evtetra.R;
 import com.evtetra.analytics.PageViewTracker;
 import com.evtetra.common.di.SubcomponentBuilder;
 import com.evtetra.common.di.SubcomponentBuilderProvider;
