@@ -2,8 +2,8 @@ package app.dialogs2;
 
 import com.evtetra.common.di.ApplicationScope;
 
-import io.reactivex.subjects.PublishSubject;
-import io.reactivex.subjects.Subject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.Subject;
 
 /**
  * One bus per application scope, so every presenter sees the same refresh stream.

@@ -35,7 +35,7 @@ public class CartRefreshPresenter implements ActivityLifecycleListener {
     }
 
     @Override
-    public void onResume(Activity activity) {
+    public void attach(Activity activity) {
         // Subscriptions live only between resume and pause, so events emitted while paused are not
         // handled here.
         disposables.add(
@@ -50,7 +50,7 @@ public class CartRefreshPresenter implements ActivityLifecycleListener {
     }
 
     @Override
-    public void onPause(Activity activity) {
+    public void detach(Activity activity) {
         // The container is replaced below regardless, because a disposed container cannot take new
         // subscriptions on the next resume.
         if(!disposables.isDisposed()) {

@@ -4,8 +4,8 @@ import com.evtetra.common.di.ApplicationScope;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import io.reactivex.subjects.PublishSubject;
-import io.reactivex.subjects.Subject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.Subject;
 
 @ApplicationScope
 public class LogoutEventBus {

@@ -52,7 +52,7 @@ public class LogoutPresenter implements ActivityLifecycleListener {
     }
 
     @Override
-    public void onResume(Activity activity) {
+    public void attach(Activity activity) {
         // Each logout event starts its own logout request; its Boolean result feeds
         // onLogoutResult.
         disposables.add(
@@ -68,13 +68,13 @@ public class LogoutPresenter implements ActivityLifecycleListener {
     }
 
     @Override
-    public void onPause(Activity activity) {
+    public void detach(Activity activity) {
         // Replaced afterwards because a disposed container rejects later additions on resume.
         disposables.clear();
         disposables = new CompositeDisposable();
     }
 
-    private ObservableSource buildLogoutRequest(LogoutEvent logoutEvent) throws Exception {
+    private ObservableSource<Boolean> buildLogoutRequest(LogoutEvent logoutEvent) throws Exception {
         // The logout runs first, then the logged-in state is read, so true means the user is still
         // logged in.
         return logoutRequestBuilder.logout().d(logoutRequestBuilder.isLoggedIn());

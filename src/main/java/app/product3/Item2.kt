@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.evtetra.common.model.model.EnergyLabelModel
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class Item2(
         @SerializedName("number") val number: String? = null,
@@ -29,7 +30,7 @@ data class Item2(
             if (parcel.readInt() == 0) null else StockStatus.valueOf(parcel.readString()!!),
             parcel.readInt() != 0,
             if (parcel.readInt() == 0) null else ItemPricing2.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else DurationRange.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<DurationRange>().createFromParcel(parcel),
             parcel.readSerializable() as Date?,
             parcel.readParcelable<EnergyLabelModel>(Item2::class.java.classLoader),
             parcel.readInt()) {

@@ -21,4 +21,5 @@ public final class ResourceIdsSecondary {
      * 0x355 is 853, and 2132148224 + 853 = 2132149077.
      */
     public static int res7f160355 = 2132149077;
+    public static int dialogTheme = com.evtetra.R.style.WhiteBackgroundDialogTheme;
 }

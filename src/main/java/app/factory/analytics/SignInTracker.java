@@ -22,7 +22,7 @@ public class SignInTracker implements CheckoutSource {
         // another type.
         AnalyticsCheckoutPathsBO.SignInPath path = (AnalyticsCheckoutPathsBO.SignInPath) analyticsSource
                 .observeSignInPaths()
-                .d();
+                .blockingGet();
         return path.category;
     }
 
