@@ -19,7 +19,7 @@ class ReviewPreferences(
      */
     override fun handle(t: Throwable): Boolean {
         if (t !is HttpErrorException) return false
-        if (!isRetryableHttpError(t) || t.isRetryable)
+        if (!isRetryableHttpError(t) || t.retryable)
             return false
         Logger2.log(t, "Global handle HttpException")
         return dialogsPresenter.show(genericHttpErrorDialogHelper.createDialog())

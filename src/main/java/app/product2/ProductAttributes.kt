@@ -32,8 +32,22 @@ data class ProductAttributes(
 
     val isMensProduct: Boolean = false,
 
-    val isGiftWrappingAvailable: Boolean = false
+    val isGiftWrappingAvailable: Boolean = false,
+
+    val isAttributeI: Boolean = false,
+    val isAttributeJ: Boolean = false,
+    val isAttributeK: Boolean = false,
+    val isAttributeO: Boolean = false,
+    val isAttributeP: Boolean = false,
+    val text: String? = null
 ) : Parcelable {
+
+    /**
+     * True when any of the lettered attribute flags is set.
+     */
+    fun hasAttributes(): Boolean =
+        isAttributeI || isAttributeJ || isAttributeK || isAttributeO || isAttributeP
+
     /**
      * Zero means no file descriptors are written into the parcel.
      */
@@ -73,6 +87,12 @@ data class ProductAttributes(
         parcel.writeInt((if (is72HoursPastSoldOut) 1 else 0) as Int)
         parcel.writeInt((if (isMensProduct) 1 else 0) as Int)
         parcel.writeInt((if (isGiftWrappingAvailable) 1 else 0) as Int)
+        parcel.writeInt(if (isAttributeI) 1 else 0)
+        parcel.writeInt(if (isAttributeJ) 1 else 0)
+        parcel.writeInt(if (isAttributeK) 1 else 0)
+        parcel.writeInt(if (isAttributeO) 1 else 0)
+        parcel.writeInt(if (isAttributeP) 1 else 0)
+        parcel.writeString(text)
     }
 
     /**
@@ -109,6 +129,12 @@ data class ProductAttributes(
             val is72HoursPastSoldOut = parcel.readInt() != 0
             val isMensProduct = parcel.readInt() != 0
             val isGiftWrappingAvailable = parcel.readInt() != 0
+            val isAttributeI = parcel.readInt() != 0
+            val isAttributeJ = parcel.readInt() != 0
+            val isAttributeK = parcel.readInt() != 0
+            val isAttributeO = parcel.readInt() != 0
+            val isAttributeP = parcel.readInt() != 0
+            val text = parcel.readString()
 
             // Arguments are positional, so they must follow the constructor's parameter order.
             // Many neighbours share a type, so a swap would compile and silently mix up values.
@@ -121,7 +147,8 @@ data class ProductAttributes(
                 usage, clothingType, jewelryType,
                 freeCommentMessage, isNew, onAirType,
                 webOnly, is72HoursPastSoldOut, isMensProduct,
-                isGiftWrappingAvailable
+                isGiftWrappingAvailable,
+                isAttributeI, isAttributeJ, isAttributeK, isAttributeO, isAttributeP, text
             )
         }
 

@@ -52,7 +52,7 @@ class ProductModel(val productNumber: String,
                    var shouldUsePDPHideShipping: Boolean = false,
                    var shouldUsePDPPinchToZoom: Boolean = false,
                    var shouldShowAlbyWidget: Boolean = false,
-                   var solbelio: SolbelioBO = SolbelioBO.default(),
+                   var solbelio: SolbelioBO = SolbelioBO.EMPTY,
                    val categories: List<ProductCategory>? = null
 ): Parcelable {
 

@@ -9,8 +9,8 @@ import android.os.Parcelable
 data class SetMember(
     val sequenceId: Int,
     val quantity: Int,
-    val lockedStyles: List<LockedStyle>,
-    val product: MultiQuantityDiscount
+    val lockedStyles: List<AttributeType>,
+    val product: ProductModel
 ) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<SetMember> {
@@ -21,12 +21,12 @@ data class SetMember(
             // The count written before the styles tells the reader how many LockedStyle entries to
             // consume; zero yields an empty list.
             val countOfStyles = parcel.readInt()
-            val styles = mutableListOf<LockedStyle>()
+            val styles = mutableListOf<AttributeType>()
             repeat(countOfStyles) {
-                styles.add(LockedStyle.createFromParcel(parcel))
+                styles.add(AttributeType.createFromParcel(parcel))
             }
 
-            val product = MultiQuantityDiscount.createFromParcel(parcel)
+            val product = ProductModel.CREATOR.createFromParcel(parcel)
 
             return SetMember(sequenceId, quantity, styles, product)
         }
@@ -51,7 +51,7 @@ data class SetMember(
     }
 
     val isColorsLocked: Boolean
-        get() = lockedStyles.contains(LockedStyle.COLORS)
+        get() = lockedStyles.contains(AttributeType.COLORS)
 
     fun hasColors(): Boolean {
         // A missing key and an empty collection both give false.
@@ -60,7 +60,7 @@ data class SetMember(
     }
 
     val isSizesLocked: Boolean
-        get() = lockedStyles.contains(LockedStyle.SIZES)
+        get() = lockedStyles.contains(AttributeType.SIZES)
 
     fun hasSizes(): Boolean {
         val sizes = product.styles["SIZES"]
