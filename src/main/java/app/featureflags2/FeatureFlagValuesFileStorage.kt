@@ -19,7 +19,7 @@ class FeatureFlagValuesFileStorage(
         return gson.fromJson(jsonString, FeatureFlagValues::class.java)
     }
 
-    override fun save(instance: FeatureFlagValues) {
+    override fun store(instance: FeatureFlagValues) {
         val jsonString = gson.toJson(instance)
         saveJson(jsonString)
     }

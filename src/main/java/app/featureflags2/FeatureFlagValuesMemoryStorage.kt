@@ -14,7 +14,7 @@ class FeatureFlagValuesMemoryStorage : Storage<FeatureFlagValues> {
 
     override fun get(): FeatureFlagValues? = valueRef.get()
 
-    override fun save(values: FeatureFlagValues) {
+    override fun store(values: FeatureFlagValues) {
         valueRef.getAndSet(values)
     }
 

@@ -1,6 +1,5 @@
 package app.moduleinfo
 
-import app.module.ModuleView
 
 /**
  * Called by the module adapter each time it binds a module, with the module list, the bound
@@ -10,7 +9,7 @@ import app.module.ModuleView
 class Dispatcher private constructor() {
     companion object {
         @Suppress("UNUSED_PARAMETER")
-        fun dispatch(modules: List<ModuleView<*>>, index: Int, towardStart: Boolean) {
+        fun dispatch(modules: List<*>, index: Int, towardStart: Boolean) {
         }
     }
 }

@@ -16,17 +16,24 @@ public class ProductOrderAnalyticsConverter implements Converter<LineItemBO, Pro
                 item.getProductNumber(),
                 item.productId,
                 item.getQuantity(),
-                item.getPrice(),
+                price(item),
                 item.getProductDescription(),
                 item.getImageUrl(),
                 item.skn,
                 item.brandName,
                 item.categoryName,
-                Math.max(0, item.getBasePrice() - item.getPrice()),
+                Math.max(0, item.getBasePrice() - price(item)),
                 item.analyticsCategory,
                 item.stockPhase,
                 item.getSizeCode(),
                 item.getColorCode(),
                 item.getLineItemSubtotal());
+    }
+
+    /**
+     * The unit price the model carries: the line item's own price.
+     */
+    protected double price(final LineItemBO item) {
+        return item.getPrice();
     }
 }

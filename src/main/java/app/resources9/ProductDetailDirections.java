@@ -82,7 +82,7 @@ public class ProductDetailDirections {
         private final HashMap values = new HashMap();
 
         private ComposeImageTapZoomAction(ComposeImageTapZoomArguments mediaImageItemListModel) {
-            // Checked here because toBundle and equals assume the value is present once the action
+            // Checked here because getArguments and equals assume the value is present once the action
             // is built.
             if (mediaImageItemListModel == null) {
                 throw new IllegalArgumentException("Argument \"mediaImageItemListModel\" is marked as non-null but was passed a null value.");
@@ -92,7 +92,7 @@ public class ProductDetailDirections {
 
         @SuppressWarnings("unchecked")
         @Override
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             if (values.containsKey("mediaImageItemListModel")) {
                 ComposeImageTapZoomArguments mediaImageItemListModel = (ComposeImageTapZoomArguments)values.get("mediaImageItemListModel");
@@ -178,7 +178,7 @@ public class ProductDetailDirections {
         }
 
         @Override
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             if (values.containsKey("buyMoreOfferUrl")) {
                 String buyMoreOfferUrl = (String) values.get("buyMoreOfferUrl");
@@ -254,7 +254,7 @@ public class ProductDetailDirections {
         }
 
         @Override
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             if (values.containsKey("imageUrl")) {
                 String imageUrl = (String) values.get("imageUrl");
@@ -339,7 +339,7 @@ public class ProductDetailDirections {
         }
 
         @Override
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             if (values.containsKey("manufacturerAddress")) {
                 String manufacturerAddress = (String) values.get("manufacturerAddress");
@@ -408,7 +408,7 @@ public class ProductDetailDirections {
 
         @SuppressWarnings("unchecked")
         @Override
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             if (values.containsKey("SHOPPING_CATEGORY")) {
                 String shoppingCategory = (String) values.get("SHOPPING_CATEGORY");
@@ -503,7 +503,7 @@ public class ProductDetailDirections {
 
         @SuppressWarnings("unchecked")
         @Override
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             if (values.containsKey("title_arg_name")) {
                 String titleArgName = (String) values.get("title_arg_name");

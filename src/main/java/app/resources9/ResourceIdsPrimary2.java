@@ -791,4 +791,11 @@ public final class ResourceIdsPrimary2 {
     public static int rateOurAppDetail = com.evtetra.R.id.rateOurAppDetail;
     public static int SIGNIN = com.evtetra.R.id.SIGNIN;
     public static int ACCOUNT = com.evtetra.R.id.ACCOUNT;
+    public static int buyMoreOfferActionId = com.evtetra.R.id.buy_more_offer_action_id;
+    public static int composeImageTapZoomActionId = com.evtetra.R.id.compose_image_tap_zoom_action_id;
+    public static int defaultActionId = com.evtetra.R.id.default_action_id;
+    public static int energyLabelOverlayActionId = com.evtetra.R.id.energy_label_overlay_action_id;
+    public static int manufacturerAddressDialogActionId = com.evtetra.R.id.manufacturer_address_dialog_action_id;
+    public static int productInfoDialogActionId = com.evtetra.R.id.product_info_dialog_action_id;
+    public static int webviewFragmentActionId = com.evtetra.R.id.webview_fragment_action_id;
 }

@@ -1,7 +1,7 @@
 package app.order.analytics
 
 import app.cart.AbstractCartRecommendationInput
-import environment.Environment
+import app.environment.Environment2 as Environment
 
 /**
  * Order Models

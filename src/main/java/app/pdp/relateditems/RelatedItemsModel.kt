@@ -50,9 +50,9 @@ class RelatedItemsModel(val relatedItemsZone: List<OptionValue>,
                 for (i in 0 until size) {
                     // The class's own class loader is passed so the OptionValue items can be
                     // unparcelled.
-                    add(parcel.readParcelable(RelatedItemsModel::class.java.classLoader))
+                    add(parcel.readParcelable<OptionValue>(RelatedItemsModel::class.java.classLoader)!!)
                 }
-            }, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString())
+            }, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<RelatedItemsModel?> {
