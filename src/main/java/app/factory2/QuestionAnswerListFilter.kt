@@ -164,7 +164,7 @@ internal class QuestionAnswerListFilter : SearchFilter<QuestionOrAnswerListItem,
      */
     internal class MostHelpfulComparator : Comparator<CommunityQuestionBO> {
         override fun compare(first: CommunityQuestionBO?, second: CommunityQuestionBO?): Int {
-            return compareValues(second?.totalHelpfulFeedbackCount, first?.totalHelpfulFeedbackCount)
+            return compareValues(second?.getTotalHelpfulFeedbackCount(), first?.getTotalHelpfulFeedbackCount())
         }
     }
 
@@ -182,7 +182,7 @@ internal class QuestionAnswerListFilter : SearchFilter<QuestionOrAnswerListItem,
      */
     internal class OldestAnswersComparator : Comparator<CommunityQuestionBO> {
         override fun compare(o1: CommunityQuestionBO?, o2: CommunityQuestionBO?): Int {
-            return compareValues(o1?.latestAnswerDateOrNow, o2?.latestAnswerDateOrNow)
+            return compareValues(o1?.getLatestAnswerDateOrNow(), o2?.getLatestAnswerDateOrNow())
         }
     }
 
@@ -211,7 +211,7 @@ internal class QuestionAnswerListFilter : SearchFilter<QuestionOrAnswerListItem,
      */
     internal class MostRecentAnswersComparator : Comparator<CommunityQuestionBO> {
         override fun compare(o1: CommunityQuestionBO?, o2: CommunityQuestionBO?): Int {
-            return compareValues(o2?.latestAnswerDate, o1?.latestAnswerDate)
+            return compareValues(o2?.getLatestAnswerDate(), o1?.getLatestAnswerDate())
         }
     }
 }

@@ -69,7 +69,7 @@ class OnboardingContentPresenter(
     override fun onSuccess(breadcrumbData: BreadcrumbData) {
         loadingView?.hide()
         view?.let {
-            onboardingMediator.bindModules(breadcrumbData.getModules(), it)
+            onboardingMediator.bindModules(breadcrumbData.modules, it)
         }
     }
 }

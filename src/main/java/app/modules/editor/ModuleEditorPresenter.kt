@@ -29,7 +29,7 @@ class ModuleEditorPresenter(
   private val modules = mutableListOf<ModuleItem>()
   private var editor: CmsView? = null
 
-  override fun attach(editor: CmsView) {
+  override fun attach(editor: CmsView?) {
     this.editor = editor
     // Guarded so a second attach without a detach does not register twice.
     if (!eventBus.isRegistered(this)) eventBus.register(this)

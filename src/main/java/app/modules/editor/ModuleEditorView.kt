@@ -9,6 +9,6 @@ import com.evtetra.cms.CmsView
 interface ModuleEditorView {
   fun bindModules(modules: List<ModuleItem>, editor: CmsView)
   fun detach()
-  fun attach(editor: CmsView)
+  fun attach(editor: CmsView?)
   fun showSignUpScreen()
 }
