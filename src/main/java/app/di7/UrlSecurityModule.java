@@ -11,21 +11,21 @@ import com.evtetra.common.utils.domainvalidation.WebUrlDomainCheckerImpl;
 import java.util.List;
 
 import app.links.DomainWhitelist;
-import app.links.HttpsEnforcerImpl;
+import app.links.HttpsUrlEnforcer;
 import app.links.SchemeChecker;
 import app.links.SchemeWhitelistChecker;
 import app.links.WebViewUrlProcessor;
-import app.links.WebViewUrlProcessorImpl;
+import app.links.CheckoutUrlLoader;
 
 import httputils.UrlBuilder;
 
 public class UrlSecurityModule {
 
 	/**
-	 * Binds HttpsEnforcerImpl as the app-wide UrlHttpsEnforcer.
+	 * Binds HttpsUrlEnforcer as the app-wide UrlHttpsEnforcer.
 	 */
 	@ApplicationScope
-	static UrlHttpsEnforcer bindUrlHttpsEnforcer(HttpsEnforcerImpl instance) {
+	static UrlHttpsEnforcer bindUrlHttpsEnforcer(HttpsUrlEnforcer instance) {
 		return instance;
 	}
 
@@ -35,7 +35,7 @@ public class UrlSecurityModule {
 	}
 
 	@ApplicationScope
-	static WebViewUrlProcessor bindUrlPolicy(WebViewUrlProcessorImpl instance) {
+	static WebViewUrlProcessor bindUrlPolicy(CheckoutUrlLoader instance) {
 		return instance;
 	}
 

@@ -4,7 +4,7 @@ import com.evtetra.restapi.SpecialFinancingApi;
 
 import io.reactivex.rxjava3.core.Single;
 
-import app.financing.PreApprovalStatus;
+import financing.SpecialFinancingStatus;
 
 /**
  * Wraps the financing API so that its calls go through the cart retry policy.
@@ -19,7 +19,7 @@ public class RetryingSpecialFinancingApi implements SpecialFinancingApi {
     }
 
     @Override
-    public Single<PreApprovalStatus> getPreApprovalStatus(String cartId) {
+    public Single<SpecialFinancingStatus> getPreApprovalStatus(String cartId) {
         return retryPolicy.retrySingle(delegate.getPreApprovalStatus(cartId));
     }
 }
