@@ -38,7 +38,7 @@ class CompatDorreRioInitializer(
     /**
      * The fallback for a string flag is the custom default registered under the same feature key.
      */
-    override fun getString(featureKey: String): String? {
+    override fun getString(featureKey: String): String {
       return initializer.flagResolver.getStringFlag(
         featureKey,
         initializer.customDefaultValueProvider.getStringDefault(featureKey),

@@ -13,7 +13,9 @@ abstract class BaseModelView<T : View, M : ModuleItem> : ModuleView<T>, Lifecycl
     lateinit var model: M
 
     private val disposables = CompositeDisposable()
+    @JvmField
     protected val eventDispatcher: ExtensionRegistry = ExtensionRegistryImpl()
+    private var createdView: T? = null
     private val lifecycleRegistry =
         MainThreadLifecycleRegistry(this).apply {
             currentState = Lifecycle.State.INITIALIZED
@@ -69,11 +71,29 @@ abstract class BaseModelView<T : View, M : ModuleItem> : ModuleView<T>, Lifecycl
     override fun bindView(layout: T, position: Int, timestamp: Long) {
         clearDisposables()
         moveToStarted()
+        if (layout !== createdView) {
+            createdView = layout
+            onViewCreated(layout)
+        }
         // A view bound before a model is assigned still moves to STARTED, but bindLayout is
         // skipped.
         if (::model.isInitialized) {
             bindLayout(layout, model)
         }
+        onLayoutReady(layout, position, timestamp)
+    }
+
+    /**
+     * The subclass's own step of each bind, run after the base has started the lifecycle and
+     * bound the model.
+     */
+    open fun onLayoutReady(layout: T, position: Int, timestamp: Long) {
+    }
+
+    /**
+     * Runs once for each new layout this module is bound to, before its first bind.
+     */
+    open fun onViewCreated(view: T) {
     }
 
     override fun unbindView(view: T) {

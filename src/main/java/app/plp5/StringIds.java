@@ -66,4 +66,6 @@ public final class StringIds {
   public static int STRING_25 = 0x7F0E013B;
 
   public static int STRING_26 = 0x7F0E013C;
+
+  public static int clearHistory = com.evtetra.R.layout.clear_history_row;
 }

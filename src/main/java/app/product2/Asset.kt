@@ -15,6 +15,11 @@ data class Asset(val type: AssetType,
                  val typeCode: TypeCode?,
                  val relationshipType: String?):Parcelable
 {
+    /**
+     * The asset's type code, which the caller expects to be set.
+     */
+    fun requireTypeCode(): TypeCode = requireNotNull(typeCode)
+
     // Field order here is the wire format; every read in AssetCreator must match it one to one, or
     // later fields shift.
     override fun writeToParcel(parcel: Parcel, flags: Int) {

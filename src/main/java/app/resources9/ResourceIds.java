@@ -188,4 +188,5 @@ public final class ResourceIds {
     public static int webviewLayout = com.evtetra.R.layout.fragment_webview;
     public static int urlNativeHandlerLayout = com.evtetra.R.layout.activity_url_native_handler;
     public static int rateOurAppLayout = com.evtetra.R.layout.fragment_rate_our_app;
+    public static int spacerLineBreakLayout = com.evtetra.R.layout.spacer_line_break_layout;
 }

@@ -12,7 +12,7 @@ open class DefaultDialogSettings : DialogSettings {
     /**
      * Zero is not a valid resource id, so subclasses that inflate a layout must override this.
      */
-    @LayoutRes
+    @get:LayoutRes
     override val layoutId: Int
         get() = 0
 

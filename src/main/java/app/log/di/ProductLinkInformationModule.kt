@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.converter.ModuleItem
 import app.product.info.LinkInformationModel
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Only the model is parcelled; init rebuilds type and id when CREATOR recreates this module.
@@ -27,7 +28,7 @@ class ProductLinkInformationModule(val model: LinkInformationModel) : ModuleItem
 
     class ParcelCreator : Parcelable.Creator<ProductLinkInformationModule> {
 
-        override fun createFromParcel(parcel: Parcel) = ProductLinkInformationModule(LinkInformationModel.CREATOR.createFromParcel(parcel))
+        override fun createFromParcel(parcel: Parcel) = ProductLinkInformationModule(parcelableCreator<LinkInformationModel>().createFromParcel(parcel))
 
         override fun newArray(size: Int): Array<ProductLinkInformationModule?> = arrayOfNulls(size)
     }

@@ -13,6 +13,6 @@ class BambuserWebNavigatorImpl(
             type = "bambuser"
             value = url
         }
-        homeActivityNavigator.navigate(action = action)
+        homeActivityNavigator.setEventListener(action)
     }
 }

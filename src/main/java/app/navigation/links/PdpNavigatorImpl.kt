@@ -15,6 +15,6 @@ class PdpNavigatorImpl(
             value = productNumber
             this.shoppingCategory = shoppingCategory
         }
-        homeActivityNavigator.navigate(action = action)
+        homeActivityNavigator.setEventListener(action)
     }
 }

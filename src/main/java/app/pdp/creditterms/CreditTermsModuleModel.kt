@@ -6,6 +6,7 @@ import app.converter.ModuleItem
 import app.product.info.LinkInformationModel
 import app.product2.ProductModel
 import pdp.prices.ProductPricesModel
+import kotlinx.parcelize.parcelableCreator
 
 class CreditTermsModuleModel(
     val productModel: ProductModel,
@@ -29,8 +30,8 @@ class CreditTermsModuleModel(
     companion object CREATOR : Parcelable.Creator<CreditTermsModuleModel> {
         override fun createFromParcel(parcel: Parcel): CreditTermsModuleModel = CreditTermsModuleModel(
             parcel.readParcelable<ProductModel>(CreditTermsModuleModel::class.java.classLoader)!!,
-            ProductPricesModel.createFromParcel(parcel),
-            LinkInformationModel.createFromParcel(parcel)
+            ProductPricesModel.CREATOR.createFromParcel(parcel),
+            parcelableCreator<LinkInformationModel>().createFromParcel(parcel)
         )
 
         override fun newArray(size: Int): Array<CreditTermsModuleModel?> = arrayOfNulls(size)

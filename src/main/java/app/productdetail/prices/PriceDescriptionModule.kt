@@ -5,6 +5,7 @@ import android.os.Parcelable
 import app.converter.ModuleItem
 import app.product.info.LinkInformationModel
 import pdp.prices.ProductPricesModel
+import kotlinx.parcelize.parcelableCreator
 
 class PriceDescriptionModule(
     val pricesModel: ProductPricesModel,
@@ -43,7 +44,7 @@ class PriceDescriptionModule(
             PriceDescriptionModule(
                 ProductPricesModel.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else
-                    LinkInformationModel.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<LinkInformationModel>().createFromParcel(parcel)
             )
 
         override fun newArray(size: Int): Array<PriceDescriptionModule?> = arrayOfNulls(size)

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.converter.ModuleItem
 import app.product.info.LinkInformationModel
+import kotlinx.parcelize.parcelableCreator
 
 class PriceDetailsModel(
     val linkInformationModel: LinkInformationModel,
@@ -15,7 +16,7 @@ class PriceDetailsModel(
             // This reads exactly what writeToParcel writes, which is only the link model. Any
             // field added to one side must be added to the other in the same order.
             override fun createFromParcel(parcel: Parcel) =
-                PriceDetailsModel(LinkInformationModel.CREATOR.createFromParcel(parcel))
+                PriceDetailsModel(parcelableCreator<LinkInformationModel>().createFromParcel(parcel))
 
             override fun newArray(size: Int): Array<PriceDetailsModel?> {
                 return arrayOfNulls(size)

@@ -9,7 +9,7 @@ internal class ProductOptionSelectorSpacerView : BaseModelView<TransitionSpacerL
     /**
      * The view is inflated from the transition spacer layout.
      */
-    override val layoutId = ResourceIds.transitionSpacerLayout
+    override fun getLayoutId() = ResourceIds.transitionSpacerLayout
 
     /**
      * The binder adds nothing, since the spacer shows no model data.
