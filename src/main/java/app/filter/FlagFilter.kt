@@ -9,9 +9,9 @@ public interface FlagFilter {
      * same shape.
      */
     public fun filter(
-        promos: Map<PromoType, List<String>>,
-        excludeKeep: Boolean,
-        source: String,
-    ): Map<PromoType, List<String>>
+        original: Map<PromoType, List<String>>?,
+        hasAttributeFlag: Boolean,
+        shippingMethodName: String?,
+    ): Map<PromoType, List<String>>?
 
 }

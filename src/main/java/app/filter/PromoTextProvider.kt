@@ -20,12 +20,12 @@ class PromoTextProvider(
         else -> emptyList()
     }
     override fun filter(
-        map: Map<PromoType?, List<String>?>?,
+        map: Map<PromoType, List<String>>?,
         isNew: Boolean,
         discountCode: String?
-    ): Map<PromoType?, List<String>?>? {
+    ): Map<PromoType, List<String>>? {
         // LinkedHashMap keeps the input order; the caller's map is copied, never modified.
-        val promoMap: MutableMap<PromoType?, List<String>?> = LinkedHashMap()
+        val promoMap: MutableMap<PromoType, List<String>> = LinkedHashMap()
         if (map != null) {
             promoMap.putAll(map)
         }
