@@ -8,6 +8,6 @@ class WebToNativePlpFeatureFlag(private val dorreRioClientProvider: DorreRioClie
      * Queries the feature client by key on every call; nothing is cached here.
      */
     override fun isFeatureEnabled() : Boolean{
-        return dorreRioClientProvider.client.isEnabled("web-to-native-plp-navigation-feature-flag")
+        return dorreRioClientProvider.getClient().isEnabled("web-to-native-plp-navigation-feature-flag")
     }
 }

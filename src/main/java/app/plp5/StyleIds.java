@@ -158,6 +158,8 @@ public final class StyleIds {
 
   public static int tpDiscountedBadge = com.evtetra.R.string.plp_badge_tp_discounted;
 
+  public static int wsvBadge = com.evtetra.R.string.plp_badge_wsv;
+
   public static int results_for_term = com.evtetra.R.string.plp_results_for_term;
 
   public static int correction_suffix = com.evtetra.R.string.plp_correction_suffix;

@@ -7,6 +7,7 @@ import app.product2.ProductModel
 import app.product2.ProtectionPlan
 import com.evtetra.cms.ModuleListProvider
 import com.evtetra.cms.StateListener
+import app.productdetail2.PelmeZaViewModel.AddToCartResult
 
 public interface ProductDetailTagView : StateListener, ModuleListProvider {
 

@@ -1,11 +1,11 @@
 package app.productdetail2
 
-import converter.ProductDetailData
+import app.converter.BreadcrumbData
 import io.reactivex.rxjava3.core.Single
 
 interface ProductRepository2 {
     /**
      * Returns a Single wrapper of the parsed detail data for one product number.
      */
-    fun fetchProduct(productNumber: String): Single<ProductDetailData>
+    fun fetchProduct(productNumber: String): Single<BreadcrumbData>
 }

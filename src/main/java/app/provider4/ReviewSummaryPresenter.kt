@@ -38,7 +38,7 @@ class ReviewSummaryPresenter(private val navigator: ViewCallback) : ModuleDataHo
 
     fun navigateToAction() {
         // Does nothing useful if no model was set, because the listener is then set to null.
-        navigator.eventListener = model?.action
+        navigator.setEventListener(model?.action)
     }
 
     override fun start() {
