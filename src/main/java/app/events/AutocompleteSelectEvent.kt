@@ -20,12 +20,12 @@ class AutocompleteSelectEvent(
      * toBundle returns an empty Bundle, so this event carries no bundle data.
      */
     @java.lang.Deprecated
-    override fun toBundle(): Bundle = Bundle()
+    override fun onSelected(): Bundle = Bundle()
 
     /**
      * Flags value 256 is shared with most events here; SearchCompleteEvent differs.
      */
-    override fun getFlags(): Int = 256
+    override fun onDeselected(): Int = 256
 
     /**
      * The type comes from the constructor, defaulting to AUTOCOMPLETE_SELECT.

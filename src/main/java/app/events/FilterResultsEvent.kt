@@ -15,7 +15,7 @@ class FilterResultsEvent(
 ) : BrowseResultLoadedEvent(filterName, filterName, resultsCount, url, sectionName) {
 
     @java.lang.Deprecated
-    override fun toBundle() = Bundle()
+    override fun onSelected() = Bundle()
 
-    override fun getFlags(): Int = 256
+    override fun onDeselected(): Int = 256
 }

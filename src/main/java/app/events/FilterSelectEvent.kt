@@ -20,7 +20,7 @@ class FilterSelectEvent(
      * The empty Bundle means no fields are sent through toBundle.
      */
     @java.lang.Deprecated
-    override fun toBundle() = Bundle()
+    override fun onSelected() = Bundle()
 
-    override fun getFlags(): Int = 256
+    override fun onDeselected(): Int = 256
 }

@@ -20,12 +20,12 @@ class SearchCompleteEvent(
 ) : SearchEvent2(searchTerm, results, guid, qvcId2, customerEmail, refinementId, searchType, categoryId) {
 
     @java.lang.Deprecated
-    override fun toBundle(): Bundle = Bundle()
+    override fun onSelected(): Bundle = Bundle()
 
     /**
      * Flags are 68 here, unlike the 256 used by the other events.
      */
-    override fun getFlags(): Int = 68
+    override fun onDeselected(): Int = 68
 
     override fun type(): AnalyticsEventType = AnalyticsEventType.SEARCH_COMPLETE
 }

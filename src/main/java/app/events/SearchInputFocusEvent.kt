@@ -12,12 +12,12 @@ class SearchInputFocusEvent(
 ) : SearchEvent2(searchTerm) {
 
     @java.lang.Deprecated
-    override fun toBundle(): Bundle = Bundle()
+    override fun onSelected(): Bundle = Bundle()
 
     /**
      * toBundle stays empty; flags match the other input events.
      */
-    override fun getFlags(): Int = 256
+    override fun onDeselected(): Int = 256
 
     override fun type(): AnalyticsEventType = AnalyticsEventType.INPUT_FOCUS
 }

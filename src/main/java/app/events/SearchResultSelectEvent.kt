@@ -16,10 +16,10 @@ class SearchResultSelectEvent(
 ) : SearchResultClickEvent(itemName, customerId, searchTerm, variationId, sectionName, resultID) {
 
     @java.lang.Deprecated
-    override fun toBundle(): Bundle = Bundle()
+    override fun onSelected(): Bundle = Bundle()
 
     /**
      * toBundle is empty, so only the super fields describe this event.
      */
-    override fun getFlags(): Int = 256
+    override fun onDeselected(): Int = 256
 }

@@ -13,7 +13,7 @@ class SearchResultsEvent(
 ) : SearchResultLoadedEvent(searchTerm, resultsCount, customerIds) {
 
     @java.lang.Deprecated
-    override fun toBundle(): Bundle = Bundle()
+    override fun onSelected(): Bundle = Bundle()
 
-    override fun getFlags(): Int = 256
+    override fun onDeselected(): Int = 256
 }

@@ -20,7 +20,7 @@ class ProductCollectionConverter(
      * instance.
      */
     init {
-        entriesConverter.isBadgeEnabled = false
+        entriesConverter.isBadgeEnabled() = false
     }
 
     override fun convert(productCollection: Collection): CmsProduct {

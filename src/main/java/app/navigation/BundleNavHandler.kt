@@ -9,9 +9,9 @@ internal class BundleNavHandler(
     private val navigationHelper: NavigationHelper
 ) : NavHandler {
 
-    override val clearsBackStack = false
+    override fun shouldClearBackStack() = false
 
-    override fun navigate(navModel: NavigationModel): Boolean {
+    override fun execute(navModel: NavigationModel): Boolean {
         navigationHelper.navigate(
             R.id.action_global_webPageFragment,
             Bundle().apply {

@@ -9,9 +9,9 @@ internal class EnergyLabelNavHandler(
     private val navigationHelper: NavigationHelper,
     private val settingsRegistry: SettingsRegistry
 ): NavHandler {
-    override val clearsBackStack = false
+    override fun shouldClearBackStack() = false
 
-    override fun navigate(navModel: NavigationModel): Boolean {
+    override fun execute(navModel: NavigationModel): Boolean {
         // The label URL is the configured base URL followed by the model's path
         val action = ProductDetailFragmentDirections.actionGlobalEnergyLabelOverlay(
             settingsRegistry.getString("base_url_for_energy_labels") + navModel.url,

@@ -11,7 +11,7 @@ class ModelArgsNavHandler(
     /**
      * True, so the back stack is cleared when this handler runs.
      */
-    override val clearsBackStack = true
+    override fun shouldClearBackStack() = true
 
     /**
      * The model arguments are passed unchanged, and may be null.
@@ -27,5 +27,5 @@ class ModelArgsNavHandler(
     /**
      * Delegates directly to the private helper and therefore always reports success.
      */
-    override fun navigate(navModel: NavigationModel) = navigateWithArgs(navModel)
+    override fun execute(navModel: NavigationModel) = navigateWithArgs(navModel)
 }

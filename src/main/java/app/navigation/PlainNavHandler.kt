@@ -14,9 +14,9 @@ internal class PlainNavHandler(
     /**
      * True, so dispatching through this handler clears the back stack.
      */
-    override val clearsBackStack = true
+    override fun shouldClearBackStack() = true
 
-    override fun navigate(navModel: NavigationModel): Boolean {
+    override fun execute(navModel: NavigationModel): Boolean {
         // The destination is fixed, so this handler always reports success.
         navigationHelper.navigate(R.id.action_global_shippingCostsOverlayFragment)
         return true

@@ -25,7 +25,7 @@ internal class QuestionAnswerNavHandler(
         navigationHelper.navigate(containerId, arguments)
     }
 
-    override fun navigate(navModel: NavigationModel): Boolean {
+    override fun execute(navModel: NavigationModel): Boolean {
         // Null arguments become an empty bundle, so navigation never receives null.
         arguments = navModel.arguments ?: Bundle()
 
@@ -49,6 +49,6 @@ internal class QuestionAnswerNavHandler(
         return handled
     }
 
-    override val clearsBackStack = false
+    override fun shouldClearBackStack() = false
 
 }

@@ -8,9 +8,9 @@ import com.evtetra.R
 internal class TitledNavHandler(
     private val navigationHelper: NavigationHelper
 ): NavHandler {
-    override val clearsBackStack = false
+    override fun shouldClearBackStack() = false
 
-    override fun navigate(navModel: NavigationModel): Boolean {
+    override fun execute(navModel: NavigationModel): Boolean {
         // The title is written after the model arguments, so it replaces any existing title key.
         val args = Bundle()
         navModel.arguments?.let { args.putAll(it) }

@@ -11,9 +11,9 @@ internal class WebPageNavHandler(
     private val navigationHelper: NavigationHelper
 ): NavHandler {
 
-    override val clearsBackStack = false
+    override fun shouldClearBackStack() = false
 
-    override fun navigate(navModel: NavigationModel): Boolean {
+    override fun execute(navModel: NavigationModel): Boolean {
         // Model arguments are copied first, so the title and URL written after them override any
         // same-named keys.
         val args = Bundle()

@@ -20,7 +20,7 @@ class OptionSelectorsBuilder(
     ): OptionSelectorsBuilder = apply {
         // Set selectors are only added for in-stock products that are sets; otherwise the call is
         // a no-op.
-        if (!productModel.isOutOfStock && productModel.isSet) {
+        if (!productModel.isOutOfStock() && productModel.isSet()) {
             val optionSelectors = productSetOptionSelectorsDataSourceBuilder
                 .addOptionSelectors(productModel, optionSelectionModel).build()
             selectors.addAll(optionSelectors.selectors)
@@ -35,7 +35,7 @@ class OptionSelectorsBuilder(
         showSelectedStyleAvailability: Boolean
     ): OptionSelectorsBuilder = apply {
         // Out-of-stock products get no regular selectors, regardless of the flags.
-        if (!productModel.isOutOfStock) {
+        if (!productModel.isOutOfStock()) {
             val optionSelectors = regularOptionSelectorsDataSourceBuilder
                 .addOptionSelectors(
                     productModel,

@@ -29,7 +29,7 @@ class ProductSetOptionSelectorsDataSourceBuilder() {
         optionSelectionModel: OptionSelectionModel
     ): ProductSetOptionSelectorsDataSourceBuilder = apply {
         // Pre-open or out-of-stock products produce no selectors at all.
-        if (!(productModel.isPreOpenEligible || productModel.isOutOfStock)) {
+        if (!(productModel.isPreOpenEligible() || productModel.isOutOfStock())) {
 
             productModel.productSet?.members?.let { members ->
 
@@ -72,7 +72,7 @@ class ProductSetOptionSelectorsDataSourceBuilder() {
         )
         when (moduleType) {
             ResultItem.NONE -> {
-                if (setMember.hasColors) {
+                if (setMember.hasColors()) {
                     selectors.add(
                         createSelector(
                             OptionSelectorModuleType.PRODUCT_OPTIONS_MODULE,
@@ -80,7 +80,7 @@ class ProductSetOptionSelectorsDataSourceBuilder() {
                         )
                     )
                 }
-                if (setMember.hasSizes) {
+                if (setMember.hasSizes()) {
                     selectors.add(
                         createSelector(
                             OptionSelectorModuleType.SIZE_OPTIONS_MODULE,
@@ -92,7 +92,7 @@ class ProductSetOptionSelectorsDataSourceBuilder() {
             // Colors are locked, so each unit gets its own size selector and the color selector
             // appears once, after the last unit.
             ResultItem.COLOR -> {
-                if (setMember.hasSizes) {
+                if (setMember.hasSizes()) {
                     selectors.add(
                         createSelector(
                             OptionSelectorModuleType.SIZE_OPTIONS_MODULE,
@@ -112,7 +112,7 @@ class ProductSetOptionSelectorsDataSourceBuilder() {
             // Mirror of the color case: per-unit color selectors, one size selector on the last
             // unit.
             ResultItem.SIZE -> {
-                if (setMember.hasColors) {
+                if (setMember.hasColors()) {
                     selectors.add(
                         createSelector(
                             OptionSelectorModuleType.PRODUCT_OPTIONS_MODULE,
@@ -189,16 +189,16 @@ class ProductSetOptionSelectorsDataSourceBuilder() {
         var moduleType = ResultItem.NONE
         if (setMember.lockedStyles.isNotEmpty()) {
             if (setMember.isColorsLocked && setMember.isSizesLocked) {
-                if (setMember.hasColors && setMember.hasSizes) {
+                if (setMember.hasColors() && setMember.hasSizes()) {
                     // Empty otherwise
-                } else if (setMember.hasColors) {
+                } else if (setMember.hasColors()) {
                     moduleType = ResultItem.COLOR
-                } else if (setMember.hasSizes) {
+                } else if (setMember.hasSizes()) {
                     moduleType = ResultItem.SIZE
                 }
-            } else if (setMember.isColorsLocked && setMember.hasColors) {
+            } else if (setMember.isColorsLocked && setMember.hasColors()) {
                 moduleType = ResultItem.COLOR
-            } else if (setMember.isSizesLocked && setMember.hasSizes) {
+            } else if (setMember.isSizesLocked && setMember.hasSizes()) {
                 moduleType = ResultItem.SIZE
             }
         }

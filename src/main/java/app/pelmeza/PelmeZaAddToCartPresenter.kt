@@ -60,7 +60,7 @@ class PelmeZaAddToCartPresenter constructor(
 
     // Out of stock disables both buttons. The contract listener below can later re-enable only
     // speed buy.
-    if (model.productModel.isOutOfStock) {
+    if (model.productModel.isOutOfStock()) {
       layout.disablePelmeZa()
       layout.disableAddToCart()
     } else {

@@ -57,7 +57,7 @@ class ProductCartActions(
     remoteLogger.setCustomKey("ACTION", "PDP Add To Cart, New Checkout")
     // Entry type 1 is used for add to cart and carries the mediator's ready state into the
     // credit-terms flag.
-    val cartEntry = createRequest(1, moduleData.productModel, moduleData.selectedOptions, productDetailMediator.isReady)
+    val cartEntry = createRequest(1, moduleData.productModel, moduleData.selectedOptions, productDetailMediator.isReady())
     productDetailMediator.bindView(cartEntry)
   }
 

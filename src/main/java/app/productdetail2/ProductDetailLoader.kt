@@ -70,7 +70,7 @@ class ProductDetailLoader constructor(
             val orderLine = OrderLine(
                 productNbr = productNumber,
                 shortProdDesc = productModel.shortDescription,
-                isGroup = productModel.isGroup
+                isGroup = productModel.isGroup()
             )
             // A null long description is sent to the solbelio lookup as an empty string. The same
             // fallback is used later when extracting the product code.
@@ -134,7 +134,7 @@ class ProductDetailLoader constructor(
             val orderLine = OrderLine(
                 productNbr = productNumber,
                 shortProdDesc = productModel.shortDescription,
-                isGroup = productModel.isGroup
+                isGroup = productModel.isGroup()
             )
             // The order line uses the passed product number rather than productModel's own number,
             // for both this variant and the TSV one.

@@ -399,7 +399,7 @@ class ProductDetailPresenter2(
 
         // Group products skip the page-view tracking, recommendation loading and the loaded event,
         // and have their modules built directly from the first response.
-        if (model.productModel.isGroup.not()) {
+        if (model.productModel.isGroup().not()) {
             loadProductDetailsAndRecommendations(model)
             eventBus.post(
                 ProductDetailLoadedEvent(

@@ -29,13 +29,13 @@ fun ShippingHandlingPriceLabel(
     Column(modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         // The first two branches pass the caller's modifier to the Text as well as to the Column,
         // so the Column's modifier gets applied twice.
-        if (shippingAndHandling.isReduced) {
+        if (shippingAndHandling.isReduced()) {
             Text(
                 modifier = modifier.testTag("shippingAndHandling"),
                 text = shippingAndHandling.buildShippingLabelText(),
                 style = AppTypography.headline
             )
-        } else if (shippingAndHandling.isFree) {
+        } else if (shippingAndHandling.isFree()) {
             Text(
                 modifier = modifier.testTag("shippingAndHandling"),
                 text = shippingAndHandling.discountText,

@@ -20,11 +20,11 @@ class VideoTrackSelectionListener(private val trackSelector: DefaultTrackSelecto
     /**
      * Returns the held array itself; a tracks change replaces it rather than mutating it.
      */
-    override val bitrates: LongArray
-        get() = selectedTrackIds
+    override fun getBitrates(): LongArray =
+        selectedTrackIds
 
-    override val currentBitrate: Long
-        get() = downstreamBitrate
+    override fun getCurrentBitrate(): Long =
+        downstreamBitrate
 
     override fun onTracksChanged(tracks: Tracks) {
         // When no video group is found, the ids reset to empty instead of keeping the previous

@@ -134,7 +134,7 @@ class ProductInfoDatasourceProvider(
 
             // Each set member gets its own item only when its long description, bulleted
             // description and label text are all non-empty.
-            if (productModel.isSet && productModel.isSingleItemProductSet) {
+            if (productModel.isSet() && productModel.isSingleItemProductSet()) {
                 productModel.productSet?.members?.forEach { productModelTabProvider ->
                     val product = productModelTabProvider.product
 
