@@ -20,7 +20,7 @@ class ProductCollectionConverter(
      * instance.
      */
     init {
-        entriesConverter.isBadgeEnabled() = false
+        entriesConverter.setBadgeEnabled(false)
     }
 
     override fun convert(productCollection: Collection): CmsProduct {
