@@ -78,7 +78,7 @@ class CyneRenRoute implements DeepLinkAction {
         intent.putExtras(bundle);
         activity.startActivity(intent);
         activity.finish();
-        return COMPLETED;
+        return COMPLETE;
     }
 
     @Override

@@ -27,7 +27,7 @@ class FragmentRoute implements DeepLinkAction {
         // The calling activity is finished after navigation; the navigator handles the move
         // itself.
         activity.finish();
-        return COMPLETED;
+        return COMPLETE;
     }
 
     @Override

@@ -40,7 +40,7 @@ public class GdprPersonalizationRoute implements DeepLinkAction {
         activity.finish();
         activity.startActivity(intent);
         activity.overridePendingTransition(0, 0);
-        return COMPLETED;
+        return COMPLETE;
     }
 
     @Override

@@ -43,7 +43,7 @@ class IroaFragmentRoute implements DeepLinkAction {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         activity.finish();
-        return COMPLETED;
+        return COMPLETE;
     }
 
     @Override

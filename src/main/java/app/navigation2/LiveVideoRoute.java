@@ -37,7 +37,7 @@ class LiveVideoRoute implements DeepLinkAction {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         activity.finish();
-        return COMPLETED;
+        return COMPLETE;
     }
 
     @Override

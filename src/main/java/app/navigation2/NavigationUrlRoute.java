@@ -91,7 +91,7 @@ class NavigationUrlRoute implements DeepLinkAction {
             activity.overridePendingTransition(0, 0);
         }
 
-        return COMPLETED;
+        return COMPLETE;
     }
 
     @Override

@@ -65,7 +65,7 @@ class ProductDetailRoute implements ContentDestination {
         // The routing activity finishes after the launch, leaving the home activity on top of the
         // reused stack.
         activity.finish();
-        return COMPLETED;
+        return COMPLETE;
     }
 
     @Override

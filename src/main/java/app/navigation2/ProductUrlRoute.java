@@ -101,7 +101,7 @@ class ProductUrlRoute implements ContentDestination {
         activity.finish();
         activity.startActivity(intent);
         activity.overridePendingTransition(0, 0);
-        return COMPLETED;
+        return COMPLETE;
     }
 
     @Override

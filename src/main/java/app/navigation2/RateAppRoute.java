@@ -44,7 +44,7 @@ class RateAppRoute implements DeepLinkAction {
         // Finishing before the start lets the routing activity close as the home activity opens.
         activity.finish();
         activity.startActivity(intent);
-        return COMPLETED;
+        return COMPLETE;
     }
 
     @Override

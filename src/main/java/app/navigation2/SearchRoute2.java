@@ -42,7 +42,7 @@ class SearchRoute2 implements DeepLinkAction {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         activity.finish();
-        return COMPLETED;
+        return COMPLETE;
     }
 
     @Override

@@ -68,4 +68,5 @@ public final class StringIds {
   public static int STRING_26 = 0x7F0E013C;
 
   public static int clearHistory = com.evtetra.R.layout.clear_history_row;
+  public static int plpHeaderLayout = com.evtetra.R.layout.plp_header_count;
 }

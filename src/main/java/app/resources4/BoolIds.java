@@ -45,4 +45,5 @@ public final class BoolIds {
   public static int bool_x = 0x7f060433;
   public static int bool_y = 0x7f060434;
   public static int bool_z = 0x7f060444;
+    public static int linkColor = com.evtetra.R.color.legal_link_color;
 }

@@ -214,4 +214,6 @@ public final class StringIds {
   public static int string_z0 = 0x7f0e010c;
   public static int string_z1 = 0x7f0e01a9;
     public static int shipping_option_information = com.evtetra.R.string.shipping_option_information;
+    public static int EMPTY_MODULE = com.evtetra.R.layout.empty_module_layout;
+    public static int empty_module = com.evtetra.R.layout.empty_module_layout;
 }

@@ -11,4 +11,5 @@ public final class LayoutIds {
     public static int layout0010 = 2130903056;
     public static int layout0011 = 2130903057;
 
+    public static int appLinkDomains = com.evtetra.R.array.app_link_domains;
 }

@@ -539,4 +539,7 @@ public final class ResourceIdsPrimary {
     public static int confirmLabel = com.evtetra.R.string.confirmLabel;
     public static int cancelLabel = com.evtetra.R.string.cancelLabel;
     public static int inlineViewIdHint = com.evtetra.R.string.inlineViewIdHint;
+    public static int redirectPathSegment = com.evtetra.R.string.redirect_path_segment;
+    public static int gdprPersonalizationTitle = com.evtetra.R.string.gdpr_personalization_title;
+    public static int rateOurAppTitle = com.evtetra.R.string.rate_our_app_title;
 }

@@ -798,4 +798,6 @@ public final class ResourceIdsPrimary2 {
     public static int manufacturerAddressDialogActionId = com.evtetra.R.id.manufacturer_address_dialog_action_id;
     public static int productInfoDialogActionId = com.evtetra.R.id.product_info_dialog_action_id;
     public static int webviewFragmentActionId = com.evtetra.R.id.webview_fragment_action_id;
+    public static int clearNavigationDestination = com.evtetra.R.id.clear_navigation_destination;
+    public static int fragmentRouteDestination = com.evtetra.R.id.fragment_route_destination;
 }
