@@ -10,7 +10,7 @@ public class SingleButtonPanelFactory implements ViewBinder<SingleButtonPanelPre
     }
 
     @Override
-    public SingleButtonPanelPresenter create(SingleButtonFooterModule footer, long callbackId) {
+    public SingleButtonPanelPresenter bind(SingleButtonFooterModule footer, long callbackId) {
         // The footer label becomes the button text and its resource id the position argument.
         SingleButtonPanelPresenter created = new SingleButtonPanelPresenter(footer.getLabel(), footer.getResId(), footer.getOnClickListener());
         // Registered under callbackId before the presenter is returned.

@@ -19,7 +19,7 @@ public class ImageGridModuleCreator implements ViewBinder<ImageGridView, app.mod
 
     // Links the view and presenter to each other and hands the model to the presenter.
     @Override
-    public ImageGridView create(app.model.ImageGridModule model, long sequence) {
+    public ImageGridView bind(app.model.ImageGridModule model, long sequence) {
         // Points the view at its presenter and the presenter back at the view; both fields are
         // package-private and set here, not in constructors.
         app.imagegrid.ImageGridModule v = (app.imagegrid.ImageGridModule) view;

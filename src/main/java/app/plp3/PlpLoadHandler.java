@@ -21,7 +21,7 @@ public class PlpLoadHandler implements ViewBinder<LoadingIndicatorModuleDelegate
      * fired during binding already see the listing and delegate.
      */
     @Override
-    public LoadingIndicatorModuleDelegate load(ProductListingModule productListingModule, long id) {
+    public LoadingIndicatorModuleDelegate bind(ProductListingModule productListingModule, long id) {
         LoadingIndicatorModuleDelegateImpl loadingIndicatorModuleDelegateImpl = this.delegate;
         PlpPresenter plPresenter = this.presenter;
         loadingIndicatorModuleDelegateImpl.presenter = plPresenter;

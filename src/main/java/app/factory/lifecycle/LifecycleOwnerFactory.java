@@ -14,6 +14,6 @@ public final class LifecycleOwnerFactory implements Factory<LifecycleObserver> {
 
     public static LifecycleObserver provide(SessionLifecycleObserver owner) {
         // Delegates to CyneRenViewModelModule, checking the result with Preconditions.d.
-        return Preconditions.d(CyneRenViewModelModule.INSTANCE.bindViewModel(owner));
+        return Preconditions.checkNotNullFromProvides(CyneRenViewModelModule.INSTANCE.bindViewModel(owner));
     }
 }

@@ -17,7 +17,7 @@ public final class ChannelModuleProvider implements Factory<CyneRenRequestFactor
 
     public static CyneRenRequestFactory provide(CyneRenModule instance) {
         // The result is passed through Preconditions.d before being handed back to the graph.
-        return Preconditions.d(instance.provideProgramRepository());
+        return Preconditions.checkNotNullFromProvides(instance.provideProgramRepository());
     }
 
     public static ChannelModuleProvider create(CyneRenModule module) {

@@ -24,7 +24,7 @@ public final class DateFormatFactory implements Factory<DateFormat> {
     public static DateFormat provide(TimeZone zone) {
         // The format is made by CyneRenProviders for the given zone and passed through
         // Preconditions.d.
-        return Preconditions.d(CyneRenProviders.createDateFormat(zone));
+        return Preconditions.checkNotNullFromProvides(CyneRenProviders.createDateFormat(zone));
     }
 
     @Override

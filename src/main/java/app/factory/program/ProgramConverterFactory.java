@@ -37,7 +37,7 @@ public final class ProgramConverterFactory implements Factory<Converter<ProgramF
      */
     public static Converter<ProgramFilter, List<ProgramData>> provide(CyneRenModule module,
                                                                       CyneRenConverter dataproivder) {
-        return Preconditions.d(module.provideConverter(dataproivder));
+        return Preconditions.checkNotNullFromProvides(module.provideConverter(dataproivder));
     }
 
     @Override

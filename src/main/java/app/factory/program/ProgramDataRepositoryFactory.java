@@ -16,7 +16,7 @@ public final class ProgramDataRepositoryFactory implements Factory<DateRangeCalc
 
     public static DateRangeCalculator provide() {
         // The calculator comes from CyneRenProviders and passes through Preconditions.d.
-        return Preconditions.d(CyneRenProviders.INSTANCE.provideCalendarRepository());
+        return Preconditions.checkNotNullFromProvides(CyneRenProviders.INSTANCE.provideCalendarRepository());
     }
 
     @Override

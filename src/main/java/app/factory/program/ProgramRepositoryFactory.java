@@ -20,7 +20,7 @@ public final class ProgramRepositoryFactory implements Factory<CyneRenRepository
     public static CyneRenRepository provide(JpCyneRenRemoteRepository instance) {
         // bindRepository maps the concrete remote repository to the interface; the result passes
         // through Preconditions.d.
-        return Preconditions.d(CyneRenProviders.bindRepository(instance));
+        return Preconditions.checkNotNullFromProvides(CyneRenProviders.bindRepository(instance));
     }
 
     public static ProgramRepositoryFactory create(

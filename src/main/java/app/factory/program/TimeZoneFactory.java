@@ -16,7 +16,7 @@ public final class TimeZoneFactory implements Factory<TimeZone> {
 
     public static TimeZone provide() {
         // The zone comes from CyneRenProviders and passes through Preconditions.d.
-        return Preconditions.d(CyneRenProviders.getUtcTimeZone());
+        return Preconditions.checkNotNullFromProvides(CyneRenProviders.getUtcTimeZone());
     }
 
     @Override
