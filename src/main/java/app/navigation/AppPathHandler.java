@@ -156,7 +156,7 @@ public class AppPathHandler implements NavHandler {
     }
 
     @Override
-    public boolean clearsBackStack() {
+    public boolean shouldClearBackStack() {
         // Exact full-url match: a query string or different scheme on these paths does not clear
         // the back stack.
         return "shopapp://location/home".equals(currentRequest.url) ||
@@ -165,7 +165,7 @@ public class AppPathHandler implements NavHandler {
     }
 
     @Override
-    public boolean navigate(NavigationModel request) {
+    public boolean execute(NavigationModel request) {
         this.currentRequest = request;
         return dispatchPath(request);
     }

@@ -36,12 +36,12 @@ public class ExternalBrowserHandler implements NavHandler {
     }
 
     @Override
-    public boolean clearsBackStack() {
+    public boolean shouldClearBackStack() {
         return true;
     }
 
     @Override
-    public boolean navigate(NavigationModel request) {
+    public boolean execute(NavigationModel request) {
         // A null url is reported as unhandled rather than opening an empty intent.
         String url = request.url;
         if (url != null) {

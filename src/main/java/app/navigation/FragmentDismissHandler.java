@@ -29,12 +29,12 @@ public class FragmentDismissHandler implements NavHandler {
     }
 
     @Override
-    public boolean clearsBackStack() {
+    public boolean shouldClearBackStack() {
         return false;
     }
 
     @Override
-    public boolean navigate(NavigationModel request) {
+    public boolean execute(NavigationModel request) {
         return dismissGdprFragment();
     }
 }

@@ -15,7 +15,7 @@ public class FragmentLaunchHandler implements NavHandler {
     }
 
     @Override
-    public boolean clearsBackStack() {
+    public boolean shouldClearBackStack() {
         return false;
     }
 
@@ -23,7 +23,7 @@ public class FragmentLaunchHandler implements NavHandler {
      * Ignores the request entirely and always opens the same destination with empty args.
      */
     @Override
-    public boolean navigate(NavigationModel request) {
+    public boolean execute(NavigationModel request) {
         navigator.navigateTo(ResourceIdsPrimary2.resIdY0, new Bundle(), true);
         return true;
     }

@@ -45,12 +45,12 @@ public class GdprFragmentHandler implements NavHandler {
     }
 
     @Override
-    public boolean clearsBackStack() {
+    public boolean shouldClearBackStack() {
         return false;
     }
 
     @Override
-    public boolean navigate(NavigationModel request) {
+    public boolean execute(NavigationModel request) {
         return openGdprFragment(request);
     }
 }

@@ -48,12 +48,12 @@ public class GdprPrivacyHandler implements NavHandler {
     }
 
     @Override
-    public boolean clearsBackStack() {
+    public boolean shouldClearBackStack() {
         return false;
     }
 
     @Override
-    public boolean navigate(NavigationModel request) {
+    public boolean execute(NavigationModel request) {
         return showGdprPrivacy(request);
     }
 }

@@ -216,4 +216,7 @@ public final class StringIds {
     public static int shipping_option_information = com.evtetra.R.string.shipping_option_information;
     public static int EMPTY_MODULE = com.evtetra.R.layout.empty_module_layout;
     public static int empty_module = com.evtetra.R.layout.empty_module_layout;
+    public static int COMMON_EMPTY_MODULE = com.evtetra.R.layout.common_empty_module;
+    public static int LEGAL_TEXTS_LAYOUT = com.evtetra.R.layout.legal_texts_module;
+    public static int add_payment_method_form = com.evtetra.R.layout.add_payment_method_form;
 }
