@@ -52,8 +52,12 @@ class OnAirPresenter implements OnAirView, LifecycleAware, VisibilityController.
     }
 
     @Override
-    public void attachExtensions(ExtensionRegistry extensions) {
+    public void onAttach(ExtensionRegistry extensions) {
         controller = extensions.get(WeakViewHolder.class);
+    }
+
+    @Override
+    public void onDetach() {
     }
 
     @Override

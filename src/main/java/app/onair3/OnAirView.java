@@ -22,4 +22,6 @@ import java.util.List;
     void restartClip();
 
     void watchAndShop();
+
+    void collapse();
 }
