@@ -6,7 +6,7 @@ import com.evtetra.common.storages.Storage
 import com.evtetra.models.bo.checkout.CheckoutBO
 import com.evtetra.models.bo.checkout.LineItemBO
 import com.evtetra.models.bo.checkout.ShippingBO
-import orderitems.OrderItemAnalyticsBuilder
+import app.state.StateProvider as OrderItemAnalyticsBuilder
 
 /**
  * Component to emit tags for each order item of a shipment.

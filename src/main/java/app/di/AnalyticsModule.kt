@@ -10,7 +10,7 @@ import app.checkout9.UserAttributesStub
 import app.config.AppStrategy
 import app.checkout.repository.UserAttributesObservable
 import app.resources9.ResourceIdsPrimary
-import app.web.WebViewProvider.WebViewFactory
+import solvira.SolviRaController.WebViewFactory
 import com.evtetra.analytics.metrics.models.AnalyticsAuthenticationBO
 import com.evtetra.common.auth.ClearableAuthenticationStorage
 import com.evtetra.common.di.ApplicationContext

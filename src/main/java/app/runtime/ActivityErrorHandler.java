@@ -78,14 +78,14 @@ public class ActivityErrorHandler implements ActivityLifecycleListener {
 
         // Both streams run through the same scheduler transformer, and each logs its own errors
         // instead of terminating silently.
-        subscriptions.c(errorResponses.observe()
-                        .n(SchedulerTransformers.maybeTransformer())
-                        .z0(this::handleResponse,
+        subscriptions.add(errorResponses.observe()
+                        .compose(SchedulerTransformers.maybeTransformer())
+                        .subscribe(this::handleResponse,
                                 e -> timber.log.Timber.i(e, "Error getRequestErrorObservable")));
 
-        subscriptions.c(cartService.observeEvents()
-                .n(SchedulerTransformers.maybeTransformer())
-                .z0(eventTracker::track, timber.log.Timber::e));
+        subscriptions.add(cartService.observeEvents()
+                .compose(SchedulerTransformers.maybeTransformer())
+                .subscribe(eventTracker::track, timber.log.Timber::e));
 
     }
 

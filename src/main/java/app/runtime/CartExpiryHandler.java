@@ -80,10 +80,10 @@ public class CartExpiryHandler implements ActivityLifecycleListener {
     public void attach(Activity activity) {
         currentActivity = activity;
         subscription = cartFacade.observeErrors()
-                .J(error -> error == CheckoutError.CART_ID_ERASED || error == CheckoutError.CART_ALREADY_SUBMITTED)
-                .C(this::onCartErased)
-                .n(SchedulerTransformers.maybeTransformer())
-                .z0(this::redirectFromCheckout, this::logError);
+                .filter(error -> error == CheckoutError.CART_ID_ERASED || error == CheckoutError.CART_ALREADY_SUBMITTED)
+                .doOnNext(this::onCartErased)
+                .compose(SchedulerTransformers.maybeTransformer())
+                .subscribe(this::redirectFromCheckout, this::logError);
     }
 
 }

@@ -29,7 +29,7 @@ public class CreditTermsTokenDecorator implements CreditTermsApi {
     }
 
     @Override
-    public Completable postCreditTerms(String cartId, List<CreditTermsPostDto> creditTerms, boolean overrideConflict) {
+    public Completable postCreditTerms(String cartId, List<? extends CreditTermsPostDto> creditTerms, boolean overrideConflict) {
         return responseAdapter.handleCartErasedCompletable(api.postCreditTerms(cartId, creditTerms, overrideConflict));
     }
 

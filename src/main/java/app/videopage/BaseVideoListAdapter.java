@@ -173,8 +173,8 @@ public abstract class BaseVideoListAdapter
       // Saved before overwriting so both the old and new rows can be refreshed.
       int prevIndex = currentIndex;
       currentIndex = index;
-      String bestSourceUrl = getBestSourceUrl(media.getThumbnails());
-      String streamUrl = pickStreamUrl(media.getEncodings());
+      String bestSourceUrl = getBestSourceUrl(media.getThumbnail());
+      String streamUrl = pickStreamUrl(media.getEncoding());
       listener.onVideoSelected(bestSourceUrl, streamUrl, startplay, media.getClosedCaptioning().getUrl());
       notifyItemsChanged(prevIndex, currentIndex);
     }
@@ -272,9 +272,9 @@ public abstract class BaseVideoListAdapter
 
     private void loadThumbnail(ProductMedia productMedia) {
       // Uses only the first thumbnail here, unlike getBestSourceUrl, which picks the widest one.
-      if (productMedia != null && !productMedia.getThumbnails().isEmpty()) {
+      if (productMedia != null && !productMedia.getThumbnail().isEmpty()) {
         BaseVideoListAdapter.getRequestManager(BaseVideoListAdapter.this)
-            .load(productMedia.getThumbnails().get(0).getUrl())
+            .load(productMedia.getThumbnail().get(0).getUrl())
             .apply(new RequestOptions().placeholder(DrawableIds.drawableCapY))
             .transition(new DrawableTransitionOptions().crossFade())
             .into(thumbnail);

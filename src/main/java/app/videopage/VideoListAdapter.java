@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.RequestManager;
 
 import playback.VideoPlayer;
-import resources.LayoutIds;
+import app.resources9.ResourceIds;
 
 /**
  * Adapter with one player fixed at construction; the item count is zero until items are set.
@@ -56,7 +56,7 @@ public class VideoListAdapter
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
     View v = LayoutInflater.from(parent.getContext())
-        .inflate(LayoutIds.resIdUpperI, parent, false);
+        .inflate(ResourceIds.videoListItem, parent, false);
     return new VideoViewHolder(v);
   }
 }
