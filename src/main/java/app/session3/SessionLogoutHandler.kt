@@ -31,7 +31,7 @@ class SessionLogoutHandler(
 ) : CartSettings {
 
     private fun signOutForgeRock() {
-        if (ciamFeatureConfig.isEnabled()) {
+        if (ciamFeatureConfig.isEnabled) {
             forgeRockSdkInteractor.signOut()
         }
     }

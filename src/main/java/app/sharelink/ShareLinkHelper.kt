@@ -17,7 +17,7 @@ class ShareLinkHelper(
      * The share model is taken from saved state under its class name; every derived field is null
      * when it is absent.
      */
-    private val shareModel: ShareProductLinkModel? = state.e(ShareProductLinkModel::class.java.getName()) as ShareProductLinkModel?
+    private val shareModel: ShareProductLinkModel? = state.get<Any>(ShareProductLinkModel::class.java.getName()) as ShareProductLinkModel?
     private val productNumber: String? = shareModel?.productNumber
     private val shortDescription: String? = shareModel?.shortDescription
     private val longDescription: String? = shareModel?.longDescription

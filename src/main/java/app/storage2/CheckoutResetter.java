@@ -105,7 +105,7 @@ public class CheckoutResetter {
     public void logout() {
         resetAll();
 
-        sessionManager.clearSession();
+        sessionManager.clearCheckout();
 
         orderStorage.reset();
 

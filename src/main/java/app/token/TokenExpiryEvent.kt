@@ -1,5 +1,6 @@
 package app.token
 
+import android.os.Bundle
 import app.session2.AuthToken
 import com.evtetra.analytics.AnalyticsEventType
 
@@ -11,4 +12,11 @@ data class TokenExpiryEvent(
     override val tokenExpiration: String?
 ) : AuthToken(uniqueUserHash, tokenExpiration) {
     override fun type(): AnalyticsEventType = AnalyticsEventType.UNIQUE_USER_HASH
+
+    override fun onSelected(): Bundle = Bundle().apply {
+        putString("uniqueUserHash", uniqueUserHash)
+        putString("tokenExpiration", tokenExpiration.orEmpty())
+    }
+
+    override fun onDeselected(): Int = 32
 }

@@ -19,8 +19,8 @@ class GenericErrorSolbelioApi(
         languageId: String,
         manufacturerId: String,
     ): Single<Response<SolbelioDto>> {
-        // The true flag is passed on unchanged to errorNextIfNotValid.
-        return genericErrorDecorator.errorNextIfNotValid(
+        // The true flag is passed on unchanged to handleResponseErrorsWithFlag.
+        return genericErrorDecorator.handleResponseErrorsWithFlag(
             delegate.getSolbelioProductId(i, languageId, manufacturerId),
             true
         )

@@ -77,11 +77,11 @@ class VideoAnalyticsTracker(
     ): PreRecordedVideoEventInfoModel {
 
         // Throws if there are no videos, or if the first video has no sources.
-        val mediaItem = productMediaData.videos.first()
+        val mediaItem = productMediaData.video.first()
         val videoName = mediaItem.title ?: ""
-        val mediaItemId = mediaItem.id ?: ""
-        val videoCategory = mediaItem.category ?: ""
-        val videoUrl = productMediaData.videos.first().sources.first().url
+        val mediaItemId = mediaItem.mediaID ?: ""
+        val videoCategory = mediaItem.type ?: ""
+        val videoUrl = productMediaData.video.first().encoding.first().url
         return PreRecordedVideoEventInfoModel(
             linkName = linkName,
             watchTime = watchTime,

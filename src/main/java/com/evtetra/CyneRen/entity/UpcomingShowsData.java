@@ -119,7 +119,7 @@ public class UpcomingShowsData implements Parcelable {
         } catch(ParseException pe) {
             // The current time is cached in startDateTime, but this call returns null; a later
             // call returns the cached time instead of null.
-            Logger2.g("Failed to parse data " + startDateStr + " in format: " + dateFormat.toPattern());
+            Logger2.warning("Failed to parse data " + startDateStr + " in format: " + dateFormat.toPattern());
             startDateTime = new Date();
             return null;
         }

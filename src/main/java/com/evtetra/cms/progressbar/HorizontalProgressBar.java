@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
-import animation.CategoryResult;
+import android.animation.AnimatorListenerAdapter;
 
 /**
  * Indeterminate bar that slides its first child from just off the left edge to just past the right
@@ -29,7 +29,7 @@ public class HorizontalProgressBar extends FrameLayout {
      * Drops the hardware layer once the set ends or is cancelled, so it is held only while the
      * animation runs.
      */
-    private final Animator.AnimatorListener animatorListener = new CategoryResult() {
+    private final Animator.AnimatorListener animatorListener = new AnimatorListenerAdapter() {
         @Override
         public void onAnimationEnd(Animator animator) {
             targetView.setLayerType(View.LAYER_TYPE_NONE, null);

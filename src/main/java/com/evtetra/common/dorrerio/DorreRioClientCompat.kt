@@ -27,6 +27,12 @@ interface DorreRioClientCompat {
     fun getString(key: String): String
 
     /**
+     * Whether a value is set for [key] at all (whatever it is): a key with no value reads as
+     * [DEFAULT_STRING].
+     */
+    fun hasSetting(key: String): Boolean = getString(key) != DEFAULT_STRING
+
+    /**
      * Checks if stored value assigned to given [key] matches a checked [value]
      */
     fun matches(key: String, value: String): Boolean

@@ -59,7 +59,7 @@ public class ManageRemindersDirections {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle toBundle() {
+    public Bundle getArguments() {
       Bundle bundle = new Bundle();
       if (arguments.containsKey("programData")) {
         ProgramData programData = (ProgramData) arguments.get("programData");
@@ -190,7 +190,7 @@ public class ManageRemindersDirections {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle toBundle() {
+    public Bundle getArguments() {
       Bundle bundle = new Bundle();
       if (arguments.containsKey("channel_code")) {
         bundle.putString("channel_code", (String) arguments.get("channel_code"));
@@ -258,7 +258,7 @@ public class ManageRemindersDirections {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle toBundle() {
+    public Bundle getArguments() {
       Bundle bundle = new Bundle();
       if (arguments.containsKey("LAST_SELECTED_CHANNEL_KEY")) {
         bundle.putString("LAST_SELECTED_CHANNEL_KEY", (String) arguments.get("LAST_SELECTED_CHANNEL_KEY"));

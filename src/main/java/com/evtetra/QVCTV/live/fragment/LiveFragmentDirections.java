@@ -26,7 +26,7 @@ public class LiveFragmentDirections {
 
         @Override
         @SuppressWarnings("unchecked")
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             // Every argument key is always written, with null when unset, so the receiver never
             // sees a missing key.

@@ -1,6 +1,6 @@
 package com.evtetra.common.model.dto.promotionalemailoptin
 
-import messaging.Subscriber
+import com.evtetra.common.model.dto.promotionalemailoptin.Subscriber
 
 import com.google.gson.annotations.SerializedName
 

@@ -4,40 +4,40 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import kj.a_2;
-import kj.b_2;
-import kj.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 public class FloatJsonAdapter extends TypeAdapter<Float> {
     @Override
-    public Float read(a_2 reader) throws IOException {
+    public Float read(JsonReader reader) throws IOException {
         // Defaults to 0f, so a null, unparseable or unexpected token returns 0f instead of
         // throwing.
         Float result = 0f;
-        b_2 token = reader.g0();
+        JsonToken token = reader.peek();
         try {
-            if (token == b_2.STRING) {
-                String floatValue = reader.s0();
+            if (token == JsonToken.STRING) {
+                String floatValue = reader.nextString();
                 result = Float.parseFloat(floatValue);
-            } else if (token == b_2.NUMBER) {
+            } else if (token == JsonToken.NUMBER) {
                 timber.log.Timber.d("%s is provide in Number type, consider removing the adapter",
-                        reader.c());
+                        reader.getPath());
                 // Narrowing from double can lose precision; for example, 0.1 becomes the nearest
                 // float.
                 result = (float) reader.nextDouble();
-            } else if (token == b_2.NULL) {
-                reader.d0();
+            } else if (token == JsonToken.NULL) {
+                reader.nextNull();
             } else {
-                timber.log.Timber.o("%s has invalid structure", reader.c());
+                timber.log.Timber.w("%s has invalid structure", reader.getPath());
             }
         } catch (NumberFormatException e) {
-            timber.log.Timber.o("NumberFormatException:" + reader.c() + " is not a number");
+            timber.log.Timber.w("NumberFormatException:" + reader.getPath() + " is not a number");
         }
         return result;
     }
 
     @Override
-    public void write(c_2 writer, Float value) throws IOException {
-        writer.Q0(value);
+    public void write(JsonWriter writer, Float value) throws IOException {
+        writer.value(value);
     }
 }

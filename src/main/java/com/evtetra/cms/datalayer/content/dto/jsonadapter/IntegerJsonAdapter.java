@@ -4,39 +4,39 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import kj.a_2;
-import kj.b_2;
-import kj.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 public class IntegerJsonAdapter extends TypeAdapter<Integer> {
     @Override
-    public Integer read(a_2 reader) throws IOException {
+    public Integer read(JsonReader reader) throws IOException {
         // Defaults to 0, so a null, unparseable or unexpected token returns 0 instead of throwing.
         Integer result = 0;
-        b_2 token = reader.g0();
+        JsonToken token = reader.peek();
         try {
-            if (token == b_2.STRING) {
-                String intValue = reader.s0();
+            if (token == JsonToken.STRING) {
+                String intValue = reader.nextString();
                 // Decimal or out-of-range strings such as "1.5" or "3000000000" throw, land in the
                 // catch and leave 0.
                 result = Integer.parseInt(intValue);
-            } else if (token == b_2.NUMBER) {
+            } else if (token == JsonToken.NUMBER) {
                 timber.log.Timber.d("%s is provide in Number type, consider removing the adapter",
-                        reader.c());
+                        reader.getPath());
                 result = reader.nextInt();
-            } else if (token == b_2.NULL) {
-                reader.d0();
+            } else if (token == JsonToken.NULL) {
+                reader.nextNull();
             } else {
-                timber.log.Timber.o("%s has invalid structure", reader.c());
+                timber.log.Timber.w("%s has invalid structure", reader.getPath());
             }
         } catch (NumberFormatException e) {
-            timber.log.Timber.o("NumberFormatException: " + reader.c() + " is not a number");
+            timber.log.Timber.w("NumberFormatException: " + reader.getPath() + " is not a number");
         }
         return result;
     }
 
     @Override
-    public void write(c_2 writer, Integer value) throws IOException {
-        writer.Q0(value);
+    public void write(JsonWriter writer, Integer value) throws IOException {
+        writer.value(value);
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 import timber.log.Timber;
 
 /**
- * Turns a JSON array into components. Elements for which o() is false are dropped, and the whole
+ * Turns a JSON array into components. Elements that are not JSON objects are dropped, and the whole
  * parse never throws.
  */
 public class ListComponentsJsonAdapter implements JsonDeserializer<List<Component>> {
@@ -25,8 +25,8 @@ public class ListComponentsJsonAdapter implements JsonDeserializer<List<Componen
             JsonArray jsonArray = json.getAsJsonArray();
             List<Component> result = new ArrayList<>(jsonArray.size());
             for (int i = 0; i < jsonArray.size(); i++) {
-                JsonElement object = jsonArray.t(i);
-                if (object.o()) {
+                JsonElement object = jsonArray.get(i);
+                if (object.isJsonObject()) {
                     Component component = context.deserialize(object, Component.class);
                     result.add(component);
                 }
