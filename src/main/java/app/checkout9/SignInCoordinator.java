@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.core.SingleSource;
 import core.CartStateHolder;
 import app.cart.CartSettings;
 
-import app.shipping2.CartRepository;
+import app.checkout.repository.CartRepository;
 
 import app.cart7.LoginStateProvider;
 

@@ -49,7 +49,7 @@ class CyneRenConverter(private val dateFormat: DateFormat) :
             val item = ProgramData()
             item.showTitle = itemDto.showTitle
             item.startDateTime = parseDate(itemDto.startDateTime)
-            item.endDateTime = parseDate(itemDto.endDateTime)
+            item.setEndDateTime(parseDate(itemDto.endDateTime))
             // Assigned only when present, so ProgramData keeps its own default instead of
             // receiving null.
             itemDto.text?.imageUrl?.let {
@@ -62,7 +62,7 @@ class CyneRenConverter(private val dateFormat: DateFormat) :
             item.sourceCode = itemDto.sourceCode
             item.showCode = itemDto.showCode
             // A missing status counts as not new.
-            item.newShow = itemDto.status?.newShow ?: false
+            item.setNewShow(itemDto.status?.newShow ?: false)
             itemDto.upcomingShows?.let { shows ->
                 item.upcomingShows = shows.map {
                     val show = UpcomingShowsData()
@@ -70,12 +70,12 @@ class CyneRenConverter(private val dateFormat: DateFormat) :
                     show.endDateTime = parseDate(it.endTime)
                     // Builds a label such as "2 - 3" from the start and end hours. Each side is
                     // parsed again here, so a bad timestamp is logged twice.
-                    show.time = hourOf(it.startTime) + " - " + hourOf(it.endTime)
+                    show.setTime(hourOf(it.startTime) + " - " + hourOf(it.endTime))
                     return@map show
                 }
             }
             item.cyneRenAiredItems = itemDto.airedItems?.map {
-                CyneRenAiredItem(it.productNumber, it.availabilityType, it.imageUrl)
+                CyneRenAiredItem(it.productNumber, productAvailabilityType = it.availabilityType, productImageUrl = it.imageUrl)
             }
             item.showHosts = itemDto.showHosts
             // A missing status gives an empty string rather than "false".
