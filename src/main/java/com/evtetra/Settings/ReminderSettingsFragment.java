@@ -123,11 +123,11 @@ public class ReminderSettingsFragment extends BaseScreenFragment {
 
     // User clicked on an option from alert settings
     protected View.OnClickListener onOptionClickListener = v -> {
-        qe.a_2.g(v);
+        app.capture.ClickTracer.onClickEnter(v);
         try {
             handleOptionClickSafely(v);
         } finally {
-            qe.a_2.h();
+            app.capture.ClickTracer.onClickExit();
         }
     };
 

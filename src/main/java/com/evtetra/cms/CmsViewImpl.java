@@ -30,8 +30,8 @@ import app.layout.MenuHandler;
 import layout.SpanResolver;
 import app.module.ModuleView;
 import app.onair3.ScrollVisibilityKt;
-import adapter.CmsAdapter;
-import adapter.CmsItems;
+import app.modules.ModuleAdapter;
+import app.modules.PositionMap;
 import state.ViewStateHelper;
 import com.evtetra.cms.layoutmanager.SmoothScrollGridLayoutManager;
 import com.evtetra.cms.layoutmanager.SmoothScrollLinearLayoutManager;
@@ -47,7 +47,7 @@ import java.util.Set;
 
 public class CmsViewImpl extends DataBindingFrameView<ProgressRecyclerBindingBase> implements CmsViewData, ProgressView {
 
-    private final CmsAdapter adapter = new CmsAdapter();
+    private final ModuleAdapter adapter = new ModuleAdapter();
 
     private RecyclerView.LayoutManager layoutManager;
 
@@ -93,17 +93,17 @@ public class CmsViewImpl extends DataBindingFrameView<ProgressRecyclerBindingBas
                     // Runs on every layout pass and reads callbacks, so callbacks must be set
                     // before the first layout; onFinishInflate assigns it right after setUpViews,
                     // ahead of any layout.
-                    final CmsItems.Entry entry = CmsViewImpl.this.callbacks.getSelection().entryAt(position);
+                    final PositionMap.PositionInfo entry = CmsViewImpl.this.callbacks.getSelection().locate(position);
                     // A position with no entry takes zero columns rather than failing the lookup.
-                    if (CmsItems.NONE == entry) {
+                    if (PositionMap.NONE == entry) {
                         return 0;
                     }
 
-                    final ModuleView module = (ModuleView) CmsViewImpl.this.callbacks.getItems().get(entry.index);
+                    final ModuleView module = (ModuleView) CmsViewImpl.this.callbacks.getItems().get(entry.moduleIndex);
 
-                    // The entry is prepared before its span is resolved, so the resolver sees the
-                    // entry in its prepared state.
-                    entry.prepare();
+                    // The entry goes back to its pool before the span is resolved; only the module
+                    // read from it above is used after this.
+                    entry.recycle();
                     final int spanSize = SpanResolver.Lookup.resolve(module, position);
                     // A resolved size of -1 means full width: with 3 spans, -1 becomes 3, while 2
                     // stays 2.
@@ -250,7 +250,7 @@ public class CmsViewImpl extends DataBindingFrameView<ProgressRecyclerBindingBas
         // unchanged.
         final CmsViewSavedState s = (CmsViewSavedState) ViewStateHelper.restore(this, state);
         if (null != s) {
-            this.adapter.restoreListState(s);
+            this.adapter.restoreState(s);
             // Adapter list state is restored before presenter state, the reverse of nothing in
             // particular but matching the order in which save writes them.
             this.presenter.restoreState(s.getDetailState());
@@ -268,7 +268,7 @@ public class CmsViewImpl extends DataBindingFrameView<ProgressRecyclerBindingBas
         // Adapter list state and presenter detail state both go into one saved object wrapping the
         // super state.
         final CmsViewSavedState s = new CmsViewSavedState(super.onSaveInstanceState());
-        this.adapter.saveListState(s);
+        this.adapter.saveState(s);
         s.setDetailState(this.presenter.saveState());
         return ViewStateHelper.save(this, s);
     }
