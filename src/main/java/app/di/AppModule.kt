@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus
 import app.legal.text.SpannableClickSource
 import app.listing.CartEntrySource
 import app.listing.DeliverableCartSource
-import app.signin.SignInDialogs
+import dialogs2.ServiceDialogBuilder as SignInDialogs
 import app.slide.SimpleSlideInOut
 import app.slide.SimpleSlideInOutResultCallback
 import account.setup.CustomerRegistrationRepository
