@@ -263,9 +263,9 @@ public class EulaPageActivity extends FragmentActivity implements SubcomponentBu
             Logger2.error(this.getString(ResourceIdsPrimary.resIdE2) + "== onCreate ==", new Object[]{e});
         }
 
-        // When isAccepted() is true the agreement page is shown; otherwise it goes straight to the
+        // When shouldShowEula() is true the agreement page is shown; otherwise it goes straight to the
         // splash screen without building the view.
-        if (eulaStore.isAccepted()) {
+        if (eulaStore.shouldShowEula()) {
             setupEulaView();
         } else {
             goToSplash();
