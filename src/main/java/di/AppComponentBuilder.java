@@ -287,6 +287,8 @@ import hosts.NetworkHostsConfig;
 import httputils.HttpCache;
 import io.reactivex.rxjava3.core.SingleTransformer;
 import java.util.Collections;
+import app.navigation.NavHandler;
+import pageids.PageIds;
 import java.util.Map;
 import java.util.Set;
 import modules.ContentModule;
@@ -979,7 +981,6 @@ public final class AppComponentBuilder implements AppComponent {
     private Provider<CartRepository> cartRepositoryProvider;
     private Provider<CartObservable> cartObservableProvider;
     private Provider<ModuleContentModel> moduleContentModelProvider;
-    private Provider<CartStateHolder> cartStateHolderProvider;
     private Provider<OrderCreator> orderCreatorProvider;
     private Provider<PriceProvider> priceProviderProvider;
     private Provider<DowntimeResolver> downtimeResolverProvider;
@@ -1021,7 +1022,6 @@ public final class AppComponentBuilder implements AppComponent {
     private Provider<DeviceSdkInfo> deviceSdkInfoProvider;
     private Provider<NotificationPermissionChecker> notificationPermissionCheckerProvider;
     private Provider<PushSignUpStore> pushSignUpStoreProvider;
-    private Provider<ScreenTracker> screenTrackerProvider;
     private Provider<Set<EventListener>> setOfEventListenerProvider;
     private Provider<ThirdPartyEventEmitter> thirdPartyEventEmitterProvider;
     private Provider<ActivityComponent.ActivityComponentBuilder> activityComponentBuilderProvider;
@@ -1318,7 +1318,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.moduleNavigationTrackerProvider = DoubleCheck.provider(ServiceBridgeFactory.create(experimentConfigProvider));
         this.contentDtoConverterProvider = ContentDtoConverterFactory.of(moduleNavigationTrackerProvider);
         this.groupModuleMapperProvider = GroupModuleMapperFactory.create(contentDtoConverterProvider, experimentConfigProvider);
-        this.transactionIdGeneratorProvider = TransactionIdGeneratorFactory.create(idGeneratorProvider, userAuthInfoProvider, groupModuleMapperProvider);
+        this.transactionIdGeneratorProvider = TransactionIdGeneratorFactory.create(() -> new java.util.Random(), userAuthInfoProvider, groupModuleMapperProvider);
         this.checkoutMessageHelperProvider = CheckoutMessageHelperFactory.create(amountFormatterProvider, productHelperProvider, obvaLorFormatterProvider, storageOfResourceOfSubmitOrderBOProvider, transactionIdGeneratorProvider);
         this.lineItemAmountSourceProvider = () -> new LineItemAmountSourceImpl();
         this.lineItemConverterProvider = LineItemConverterFactory.create(lineItemAmountSourceProvider);
@@ -1346,13 +1346,12 @@ public final class AppComponentBuilder implements AppComponent {
         this.dataCollectorProvider = () -> new DataCollector();
         this.payPalDeviceDataStorageProvider = DoubleCheck.provider(PayPalHelper_Factory.create());
         this.primaryProviderHolderProvider = () -> new PrimaryProviderHolder();
-        this.coroutineDispatcherProvider = app.di9.DelegateFactory.create(primaryProviderHolderProvider);
+        this.coroutineDispatcherProvider = app.di9.DelegateFactory.create(primaryProviderHolderProvider.get());
         this.payPalDeviceDataProviderProvider = BraintreeClient_Factory.create(contextProvider, braintreeConfigurationProvider, dataCollectorProvider, orderRepositoryProvider, payPalDeviceDataStorageProvider, schedulerProviderProvider, coroutineDispatcherProvider);
         this.cartRepositoryProvider = CartServiceFactory.create(cartApiProvider, converterOfCartDtoCartBOProvider, converterOfSubmitOrderDTOSubmitOrderBOProvider, storageOfResourceOfSubmitOrderBOProvider, etagStoreProvider, fraudPreventSourceProvider, converterOfShippingItemLineItemBOProvider, converterOfPelmeZaBOCartItemProvider, configProviderProvider, storageOfResourceOfCartBOProvider, gsonProvider, converterOfPelmeZaPartialDTOPelmeZaPartialBOProvider, orderRepositoryProvider, loginStateProviderProvider, storageOfCheckoutBOProvider, converterOfResponseOfCartDtoResourceOfCartBOProvider, errorMessageParserProvider, commerceServiceProvider, cartPurchaseListenerProvider, converterOfListOfCartInstallmentPlanDTOInstallmentPlanListProvider, scaRequestHeadersProviderProvider, converterOfCartVoucherBOStringProvider, converterOfCartVoucherDTOCartVoucherBOProvider, converterOfHttpErrorExceptionRuntimeExceptionProvider, converterOfHttpErrorExceptionRuntimeExceptionProvider, cartTrackerProvider, payPalDeviceDataProviderProvider, schedulerProviderProvider, storageOfRecommendCartDtoProvider);
         this.cartObservableProvider = CartObservableFactory.create(cartRepositoryProvider, storageOfResourceOfCartBOProvider, orderRepositoryProvider, cartRefreshEventBusProvider, loginStateProviderProvider, storageOfCheckoutBOProvider);
         this.moduleContentModelProvider = () -> new ModuleContentModel();
-        this.cartStateHolderProvider = () -> new CartStateHolder();
-        this.orderCreatorProvider = () -> new OrderCreator();
+        this.orderCreatorProvider = () -> new OrderCreator(cartApiProvider.get(), storageOfCheckoutBOProvider.get());
         this.priceProviderProvider = () -> new PriceProvider();
         this.downtimeResolverProvider = () -> new CartDowntimeResolver(cartObservableProvider.get(), cartErrorHandlerProvider.get());
         this.signInTrackerProvider = SignInTrackerFactory.create(checkoutPathManagerProvider);
@@ -1385,15 +1384,14 @@ public final class AppComponentBuilder implements AppComponent {
         this.activityRouterProvider = () -> new ActivityRouter();
         this.sheetCallbacksProvider = () -> new NoOpListener();
         this.contentRouterProvider = () -> new ContentRouter();
-        this.navHandlerSelectorProvider = () -> new NavHandlerSelector();
+        this.navHandlerSelectorProvider = () -> new NavHandlerSelector(Collections.<String, NavHandler>emptyMap());
         this.navigationBundleFactoryProvider = () -> new NavigationBundleFactory();
         this.urlTypeClassifierProvider = UrlTypeClassifierFactory.getInstance();
         this.fragmentStateHelperProvider = () -> new FragmentStateHelper();
         this.notificationManagerProvider = DoubleCheck.provider(NotificationManagerFactory.create(contextProvider));
         this.deviceSdkInfoProvider = DoubleCheck.provider(DependencyProvider.instance());
         this.notificationPermissionCheckerProvider = NotificationChannelsFactory.create(notificationManagerProvider, deviceSdkInfoProvider);
-        this.pushSignUpStoreProvider = ParsePushSubscriptionFactory.create(contextProvider, eventBusProvider, notificationPermissionCheckerProvider);
-        this.screenTrackerProvider = () -> new ScreenTracker();
+        this.pushSignUpStoreProvider = (Provider) ParsePushSubscriptionFactory.create(contextProvider, eventBusProvider, notificationPermissionCheckerProvider);
         this.setOfEventListenerProvider = SetFactory.<EventListener>empty();
         this.thirdPartyEventEmitterProvider = DoubleCheck.provider(() -> new ThirdPartyEventEmitter(adobeAnalyticsBuilderProvider, checkoutEventHandlerProvider.get()));
         this.activityComponentBuilderProvider = ActivityComponentBuilderImpl::new;
@@ -1618,12 +1616,16 @@ public final class AppComponentBuilder implements AppComponent {
         private final Provider<DelayedNavigator> delayedNavigatorProvider;
         private final Provider<ContentNavigator> contentNavigatorProvider;
         private final Provider<Context> activityContextProvider;
+        private final Provider<CartStateHolder> cartStateHolderProvider;
+        private final Provider<ScreenTracker> screenTrackerProvider;
         private final Provider<PushPermissionPrompt> pushPermissionPromptProvider;
 
         @SuppressWarnings({"unchecked", "rawtypes"})
         private ActivityComponentImpl(ActivityModule activityModule) {
             this.actionEventHolderProvider = DoubleCheck.provider(ActionEventHolderFactory.create());
             this.appCompatActivityProvider = DoubleCheck.provider(AppCompatActivityProvider.create(activityModule));
+            this.cartStateHolderProvider = () -> new CartStateHolder(appCompatActivityProvider.get().getIntent().getExtras());
+            this.screenTrackerProvider = () -> new ScreenTracker(appCompatActivityProvider.get(), PageIds.HOME);
             this.fragmentActivityProvider = DoubleCheck.provider(FragmentManagerProvider.create(activityModule));
             this.navigationHelper2Provider = () -> new NavigationHelper2(fragmentActivityProvider.get());
             this.easyPayWebviewLauncherProvider = SettingsNavigatorFactory.create(appCompatActivityProvider, settingsRegistryProvider, navigationHelper2Provider);
@@ -1761,8 +1763,8 @@ public final class AppComponentBuilder implements AppComponent {
         private app.di3.ActivityModule activityModule;
 
         @Override
-        public UrlNativeHandlerComponent.Builder activity(URLNativeHandlerActivity activity) {
-            this.activity = Preconditions.checkNotNull(activity);
+        public UrlNativeHandlerComponent.Builder activity(Activity activity) {
+            this.activity = (URLNativeHandlerActivity) Preconditions.checkNotNull(activity);
             return this;
         }
 
@@ -1790,7 +1792,6 @@ public final class AppComponentBuilder implements AppComponent {
         private final Provider<QvcViewModelProvider> viewModelProvider;
         private final Provider<deeplink.LinkFactory> linkFactoryProvider;
         private final Provider<EulaAgreement> eulaAgreementProvider;
-        private final Provider<events.EventBus> eventBusProvider;
         private final Provider<NativeUrlHandler.Factory> nativeUrlHandlerFactoryProvider;
         private final Provider<Set<ActivityEventListener>> setOfActivityEventListenerProvider;
         private final Provider<AccountRepository> accountRepositoryProvider;
@@ -1805,8 +1806,7 @@ public final class AppComponentBuilder implements AppComponent {
             this.viewModelProvider = DoubleCheck.provider(() -> ViewModelProviderFactory.provideViewModelProvider(viewModelMapProvider.get(), activityProvider.get()));
             this.linkFactoryProvider = () -> new deeplink.LinkFactory();
             this.eulaAgreementProvider = () -> new EulaAgreementImpl(true, new EulaPreferencesStorage(sharedPreferencesProvider.get()));
-            this.eventBusProvider = unbound("events.EventBus");
-            this.nativeUrlHandlerFactoryProvider = () -> new NativeUrlHandler.Factory();
+            this.nativeUrlHandlerFactoryProvider = () -> new NativeUrlHandler.Factory(activityProvider.get());
             this.setOfActivityEventListenerProvider = SetFactory.<ActivityEventListener>empty();
             this.accountRepositoryProvider = DoubleCheck.provider(MenuPresenterFactory.create(AppComponentBuilder.this.linkFactoryProvider));
             this.contextHolderProvider = DoubleCheck.provider(HelperFactory.getInstance());

@@ -10,6 +10,11 @@ public final class PageIds {
      */
     public static final String SPLASH = "splash";
 
+    /**
+     * The home page, under the name the analytics give it.
+     */
+    public static final String HOME = "homepage";
+
     private PageIds() {
     }
 }
