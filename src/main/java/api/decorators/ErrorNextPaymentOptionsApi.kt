@@ -20,7 +20,7 @@ class ErrorNextPaymentOptionsApi(
         index: String
     ): Completable {
         // Delegate is invoked eagerly here; only the returned Completable is transformed.
-        return decorator.errorNext(delegate.removePaymentOptions(cartId, sku, index))
+        return decorator.handleCompletableErrors(delegate.removePaymentOptions(cartId, sku, index))
     }
 
     override fun setPaymentOptions(
@@ -29,7 +29,7 @@ class ErrorNextPaymentOptionsApi(
         index: String,
         creditTerm: CreditTerms
     ): Completable {
-        return decorator.errorNext(delegate.setPaymentOptions(cartId, sku, index, creditTerm))
+        return decorator.handleCompletableErrors(delegate.setPaymentOptions(cartId, sku, index, creditTerm))
     }
 
 }

@@ -17,7 +17,7 @@ class ErrorNextUserNicknameApi(
         globalUserId: String,
         userNicknameDTO: UserNicknameDTO
     ): Completable {
-        return decorator.errorNext(delegate.createNickname(globalUserId, userNicknameDTO))
+        return decorator.handleCompletableErrors(delegate.createNickname(globalUserId, userNicknameDTO))
     }
 
 }

@@ -21,7 +21,7 @@ class ErrorNextUserOrderHistoryApi(
         fromDate: String
     ): Single<UserProductOrderHistoryDTO> {
         // All four arguments go to the delegate in the same order.
-        return decorator.errorNext(delegate.getCustomerOrdersForVerifiedPurchaseOfProduct(globalUserId, productNumber, verifiedPurchaseOn, fromDate))
+        return decorator.handleSingleErrors(delegate.getCustomerOrdersForVerifiedPurchaseOfProduct(globalUserId, productNumber, verifiedPurchaseOn, fromDate))
     }
 
 }
