@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import logging.Logger2
 import program.state.ProgramDataState
 import cyneren.cache.ProgramDataCache
-import cyneren.cache.ProgramResponse
+import cyneren.cache.ProgramDataBundle as ProgramResponse
 import reminder.ShowCodeUrlBuilder
 
 class ManageReminderViewModel(
