@@ -100,14 +100,14 @@ public class AccountDialogFactory implements DialogFactory2 {
             // The OK callback emits the result and then dismisses the dialog itself.
             case 75:
                 final DialogBuilder dialogBuilder = dialogBuilderFactory.createThemed(activity, ColorIds.dialogTheme);
-                dialogBuilder.f(ResourceIds.passwordUnchangedMessage)
-                        .w(ResourceIds.okButton, (d, w) -> acknowledgePasswordUnchanged(params, d, w));
+                dialogBuilder.setMessage(ResourceIds.passwordUnchangedMessage)
+                        .setPositiveButton(ResourceIds.okButton, (d, w) -> acknowledgePasswordUnchanged(params, d, w));
                 result = dialogBuilder.create();
                 break;
 
             case 95:
                 result = dialogBuilderFactory.createThemed(activity, ColorIds.dialogTheme)
-                        .f(ResourceIds.noticeMessage95)
+                        .setMessage(ResourceIds.noticeMessage95)
                         .setPositiveButton(ResourceIds.dismissButton, (d, w) -> {
                             // only closes the dialog
                         })
@@ -119,7 +119,7 @@ public class AccountDialogFactory implements DialogFactory2 {
                 // the show listener below.
                 final AlertDialog.Builder signInPromptBuilder = new AlertDialog.Builder(activity, ColorIds.dialogTheme);
                 signInPromptBuilder.setTitle(activity.getString(ResourceIds.signInPromptTitle))
-                        .g(activity.getString(ResourceIds.signInPromptMessage))
+                        .setMessage(activity.getString(ResourceIds.signInPromptMessage))
                         .setNegativeButton(ResourceIds.signInButton, (d, w) -> navigateToSignInFromPrompt(params, d, w))
                         .setPositiveButton(ResourceIds.dismissButton, (d, w) -> d.dismiss());
                 final AlertDialog signInPromptDialog = signInPromptBuilder.create();
@@ -133,9 +133,9 @@ public class AccountDialogFactory implements DialogFactory2 {
             case 19:
                 final DialogBuilder callUsBuilder = dialogBuilderFactory.createThemed(activity, ColorIds.dialogTheme);
                 callUsBuilder.setTitle(activity.getString(ResourceIds.callUsTitle))
-                        .g(activity.getString(ResourceIds.callUsMessage, customerServiceNumber.getNumber()))
-                        .w(ResourceIds.dismissButton, (d, w) -> d.dismiss());
-                callUsBuilder.s(ResourceIds.callButton, (d, w) -> callUs(params, d, w));
+                        .setMessage(activity.getString(ResourceIds.callUsMessage, customerServiceNumber.getNumber()))
+                        .setPositiveButton(ResourceIds.dismissButton, (d, w) -> d.dismiss());
+                callUsBuilder.setNegativeButton(ResourceIds.callButton, (d, w) -> callUs(params, d, w));
                 final AlertDialog callUsDialog = callUsBuilder.create();
                 // Same reason as above: the positive button exists only after show.
                 callUsDialog.setOnShowListener(d -> callUsDialog.getButton(DialogInterface.BUTTON_POSITIVE)
@@ -145,23 +145,23 @@ public class AccountDialogFactory implements DialogFactory2 {
 
             case 127:
                 final DialogBuilder dialogBuilder2 = dialogBuilderFactory.createThemed(activity, ColorIds.dialogTheme);
-                dialogBuilder2.n(ResourceIds.contactUsTitle)
-                        .f(ResourceIds.contactUsMessage)
+                dialogBuilder2.setTitle(ResourceIds.contactUsTitle)
+                        .setMessage(ResourceIds.contactUsMessage)
                         .setPositiveButton(ResourceIds.closeButton, (d, w) -> d.dismiss());
                 // The call button is added only on devices that report telephony. Elsewhere the
                 // dialog offers only Close.
                 if (telephonyDetector.hasTelephonyFeature()) {
-                    dialogBuilder2.s(ResourceIds.callButton, (d, w) -> callCustomerServiceFromNotice(params, d, w));
+                    dialogBuilder2.setNegativeButton(ResourceIds.callButton, (d, w) -> callCustomerServiceFromNotice(params, d, w));
                 }
                 result = dialogBuilder2.create();
                 break;
 
             case 94:
                 result = dialogBuilderFactory.createThemed(activity, ColorIds.dialogTheme)
-                        .n(ResourceIds.signInOrCallTitle)
-                        .g(activity.getString(ResourceIds.signInOrCallMessage, customerServiceNumber.getNumber()))
+                        .setTitle(ResourceIds.signInOrCallTitle)
+                        .setMessage(activity.getString(ResourceIds.signInOrCallMessage, customerServiceNumber.getNumber()))
                         .setNegativeButton(ResourceIds.signInButton, (d, w) -> navigateToSignIn(params, d, w))
-                        .u(ResourceIds.callButton, (d, w) -> callCustomerService(params, d, w))
+                        .setNeutralButton(ResourceIds.callButton, (d, w) -> callCustomerService(params, d, w))
                         .create();
                 break;
 
@@ -170,7 +170,7 @@ public class AccountDialogFactory implements DialogFactory2 {
 
                 final AlertDialog alerDialog = dialogBuilder3
                     .setTitle(activity.getString(ResourceIds.blacklistedPasswordTitle))
-                    .f(ResourceIds.blacklistedPasswordMessage)
+                    .setMessage(ResourceIds.blacklistedPasswordMessage)
                     .setPositiveButton(ResourceIds.okButton, (d, w) -> acknowledgeBlacklistedPassword(params, d, w))
                     .create();
 
@@ -183,7 +183,7 @@ public class AccountDialogFactory implements DialogFactory2 {
 
             case 98:
                 result = dialogBuilderFactory.createThemed(activity, ColorIds.dialogTheme)
-                        .f(ResourceIds.noticeMessage98)
+                        .setMessage(ResourceIds.noticeMessage98)
                         .setPositiveButton(ResourceIds.okButton, (d, w) -> d.dismiss())
                         .create();
                 break;
@@ -225,7 +225,7 @@ public class AccountDialogFactory implements DialogFactory2 {
                 // The message is only set when the status has one, so a status without a message
                 // shows just the title view.
                 if (status.hasMessage()) {
-                    builder.f(status.message);
+                    builder.setMessage(status.message);
                 }
                 result = builder.create();
                 break;
@@ -237,8 +237,8 @@ public class AccountDialogFactory implements DialogFactory2 {
                     throw new IllegalArgumentException("The argument with key=FIELD_INFO_DIALOG_DATA_KEY must not be null");
                 }
                 final AlertDialog.Builder builder2 = new AlertDialog.Builder(activity, ColorIds.dialogTheme);
-                builder2.n(fieldInfo.title)
-                        .f(fieldInfo.message)
+                builder2.setTitle(fieldInfo.title)
+                        .setMessage(fieldInfo.message)
                         .setPositiveButton(ResourceIds.okButton, (d, w) -> d.dismiss());
                 // An actionButtonText of 0 means no resource, so the action button is left out and
                 // only OK is shown.
@@ -353,8 +353,8 @@ public class AccountDialogFactory implements DialogFactory2 {
     private Dialog buildSimpleDialog(int title, int message) {
         final DialogBuilder dialogBuilder = dialogBuilderFactory.createThemed(activity, ColorIds.dialogTheme);
         dialogBuilder
-                .n(title)
-                .f(message)
+                .setTitle(title)
+                .setMessage(message)
                 .setPositiveButton(ResourceIds.okButton, (d, w) -> d.dismiss());
 
         return dialogBuilder.create();

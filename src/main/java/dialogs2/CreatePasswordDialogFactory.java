@@ -50,8 +50,8 @@ public class CreatePasswordDialogFactory implements DialogFactory2 {
                 // The OK callback reports the blacklisted password error with the same Bundle that
                 // opened the dialog.
                 result = dialogBuilder
-                        .n(ResourceIds.blacklistedPasswordTitle)
-                        .f(ResourceIds.blacklistedPasswordMessage)
+                        .setTitle(ResourceIds.blacklistedPasswordTitle)
+                        .setMessage(ResourceIds.blacklistedPasswordMessage)
                         .setPositiveButton(ResourceIds.okButton, (d, w) -> acknowledgeBlacklistedPassword(params, d, w))
                         .create();
                 break;
@@ -60,7 +60,7 @@ public class CreatePasswordDialogFactory implements DialogFactory2 {
                 // The empty listener still shows an OK button. Pressing it closes the dialog and
                 // emits nothing.
                 result = dialogBuilder
-                        .f(ResourceIds.createPasswordNoticeMessage)
+                        .setMessage(ResourceIds.createPasswordNoticeMessage)
                         .setPositiveButton(ResourceIds.okButton, (d, w) -> {
                             //should be dismiss only
                         })
@@ -71,7 +71,7 @@ public class CreatePasswordDialogFactory implements DialogFactory2 {
                 // Pressing OK emits the missing password result so the caller can react. Unlike
                 // the notice above, this is more than a plain dismiss.
                 result = dialogBuilder
-                        .f(ResourceIds.missingPasswordMessage)
+                        .setMessage(ResourceIds.missingPasswordMessage)
                         .setPositiveButton(ResourceIds.okButton, (d, w) -> acknowledgeMissingPassword(params, d, w))
                         .create();
                 break;

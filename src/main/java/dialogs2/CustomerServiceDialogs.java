@@ -75,7 +75,7 @@ public final class CustomerServiceDialogs implements DialogFactory2 {
      * a leave-message result and the negative button reports a continue result.
      */
     private Dialog buildSwitchDialog(Bundle query, AlertDialog.Builder builder) {
-        return builder.n(ResourceIds.switchDialogTitle).f(ResourceIds.switchDialogMessage).setPositiveButton(ResourceIds.switchDialogPositive, (dialog, which) -> emitLeaveMessage(query, dialog, which)).setNegativeButton(ResourceIds.switchDialogNegative, (dialog, which) -> emitContinueAction(query, dialog, which)).create();
+        return builder.setTitle(ResourceIds.switchDialogTitle).setMessage(ResourceIds.switchDialogMessage).setPositiveButton(ResourceIds.switchDialogPositive, (dialog, which) -> emitLeaveMessage(query, dialog, which)).setNegativeButton(ResourceIds.switchDialogNegative, (dialog, which) -> emitContinueAction(query, dialog, which)).create();
     }
 
     private void emitLeaveMessage(Bundle query, DialogInterface dialog, int which) {

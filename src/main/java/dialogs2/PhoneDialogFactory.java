@@ -72,17 +72,17 @@ public class PhoneDialogFactory implements DialogFactory2 {
                 // Uses the default builder, not the themed one used for the number dialog below.
                 dialogBuilder = dialogBuilderFactory.createDefault(dialogContext);
                 dialogBuilder
-                        .n(ResourceIds.customerServiceTitle)
+                        .setTitle(ResourceIds.customerServiceTitle)
                         .setPositiveButton(ResourceIds.customerServiceCloseButton, (d, w) -> d.dismiss())
                         .setView(onTop);
-                dialogBuilder.s(ResourceIds.callButton, this::onCallClick);
+                dialogBuilder.setNegativeButton(ResourceIds.callButton, this::onCallClick);
                 result = dialogBuilder.create();
                 break;
             case 27:
                 dialogBuilder = dialogBuilderFactory.createDefault(dialogContext);
                 dialogBuilder
-                        .n(ResourceIds.phoneDialogNoticeTitle)
-                        .f(ResourceIds.phoneDialogNoticeMessage)
+                        .setTitle(ResourceIds.phoneDialogNoticeTitle)
+                        .setMessage(ResourceIds.phoneDialogNoticeMessage)
                         .setPositiveButton(ResourceIds.okButton, (d, w) -> d.dismiss());
 
                 result = dialogBuilder.create();
@@ -90,8 +90,8 @@ public class PhoneDialogFactory implements DialogFactory2 {
 
             case 132:
                 result = dialogBuilderFactory.createThemed(dialogContext, ColorIds.dialogTheme)
-                        .n(ResourceIds.customerServiceNumberTitle)
-                        .g(dialogContext.getString(ResourceIds.customerServiceNumberMessage, customerServiceNumber))
+                        .setTitle(ResourceIds.customerServiceNumberTitle)
+                        .setMessage(dialogContext.getString(ResourceIds.customerServiceNumberMessage, customerServiceNumber))
                         .setPositiveButton(ResourceIds.closeButton, (d, w) -> d.dismiss())
                         .create();
                 break;

@@ -140,8 +140,8 @@ public class ShippingDialogFactory implements DialogFactory2 {
    private Dialog buildTwoButtonDialog(DialogBuilder builder, CartEntry cartEntry, Bundle dialogState, @StringRes int titleResourceId, @StringRes int messageResourceId, @StringRes int negativeButtonText, @StringRes int positiveButtonText) {
       String orderMode = formatter.formatOrderMode(resources.getCountry(), resources.getLanguage(), cartEntry.orderMode);
       builder
-          .n(titleResourceId)
-          .g(dialogContext.getString(
+          .setTitle(titleResourceId)
+          .setMessage(dialogContext.getString(
               messageResourceId,
               cartEntry.minQuantity,
               cartEntry.maxQuantity,
@@ -244,25 +244,25 @@ public class ShippingDialogFactory implements DialogFactory2 {
             // The same message resource is filled with shipMethod here and with returnCode for
             // descriptor 107.
             String ixnoTorSkuMessage2 = dialogContext.getResources().getString(R.string.auto_delivery_available_sku_message, cartEntry.shipMethod);
-            builder.n(R.string.auto_delivery_available_message_title)
-               .g(ixnoTorSkuMessage2)
-               .b(false)
+            builder.setTitle(R.string.auto_delivery_available_message_title)
+               .setMessage(ixnoTorSkuMessage2)
+               .setCancelable(false)
                .setPositiveButton(R.string.auto_delivery_sku_positive_button, (dialog, which) -> onYesWithSku(dialogState, cartEntry, dialog, which))
                .setNegativeButton(R.string.auto_delivery_sku_negative_button, (dialog, which) -> onDismissedNoSku(dialogState, dialog, which));
 
             return builder.create();
          case 107:
             String ixnoTorSkuMessage3 = dialogContext.getResources().getString(R.string.auto_delivery_available_sku_message, cartEntry.returnCode);
-            builder.n(R.string.auto_delivery_available_message_title)
-               .g(ixnoTorSkuMessage3)
-               .b(false)
+            builder.setTitle(R.string.auto_delivery_available_message_title)
+               .setMessage(ixnoTorSkuMessage3)
+               .setCancelable(false)
                .setPositiveButton(R.string.auto_delivery_sku_positive_button, (dialog, which) -> onConfirmWithSku(dialogState, cartEntry, dialog, which))
                .setNegativeButton(R.string.auto_delivery_sku_negative_button, (dialog, which) -> onDeclineConfirm(dialogState, dialog, which));
 
             return builder.create();
          case 21:
-            builder.n(R.string.dialog_button)
-               .f(R.string.waitlist_dialog_message)
+            builder.setTitle(R.string.dialog_button)
+               .setMessage(R.string.waitlist_dialog_message)
                .setNegativeButton(R.string.dialog_button_decline, (dialog, which) -> onDeclineWithDelete(cartEntry, dialogState, dialog, which))
                .setPositiveButton(R.string.dialog_button_confirm, (dialog, which) -> onConfirmWithDelete(cartEntry, dialogState, dialog, which));
 
@@ -272,8 +272,8 @@ public class ShippingDialogFactory implements DialogFactory2 {
 
             return waitlistDialog;
          case 22:
-            builder.n(R.string.advance_order_dialog_title)
-               .g(dialogContext.getString(
+            builder.setTitle(R.string.advance_order_dialog_title)
+               .setMessage(dialogContext.getString(
                   R.string.advance_order_dialog_content,
                   formatter.formatOrderMode(resources.getCountry(), resources.getLanguage(), cartEntry.orderMode))
                )
@@ -285,11 +285,11 @@ public class ShippingDialogFactory implements DialogFactory2 {
             // This dialog uses custom buttons from the binding instead of dialog buttons, and its
             // listeners need the created dialog in order to dismiss it.
             ActionButtonsBinding binding = ActionButtonsBinding.inflate(dialogContext.getLayoutInflater(), null, false);
-            builder.n(R.string.waitlist_dialog_title)
+            builder.setTitle(R.string.waitlist_dialog_title)
                .setView(binding.getRoot())
-               .g(dialogContext.getResources().getString(R.string.waitlist_dialog_content, cartEntry.returnCode));
+               .setMessage(dialogContext.getResources().getString(R.string.waitlist_dialog_content, cartEntry.returnCode));
 
-            builder.b(false);
+            builder.setCancelable(false);
 
             AlertDialog cd = builder.create();
             binding.setFirstClickListener(view -> onFirstButtonClicked(this, cartEntry, dialogState, cd, view));
@@ -301,13 +301,13 @@ public class ShippingDialogFactory implements DialogFactory2 {
          case 131:
             return buildTwoButtonDialog(builder, cartEntry, dialogState, R.string.partial_waitlist_available_message_title, R.string.partial_waitlist_available_message, R.string.dialog_button_decline, R.string.dialog_button_confirm);
          case 24:
-            builder.n(R.string.auto_delivery_allocated_qty_dialog_title);
+            builder.setTitle(R.string.auto_delivery_allocated_qty_dialog_title);
             int allocatedQuantity = dialogState.getInt("ALLOCATED_QUANTITY");
             // The count both picks the plural form and fills the text. A missing
             // ALLOCATED_QUANTITY reads as 0.
-            builder.g(dialogContext.getResources().getQuantityString(R.plurals.auto_delivery_allocated_qty_dialog_content, allocatedQuantity, String.valueOf(allocatedQuantity)));
+            builder.setMessage(dialogContext.getResources().getQuantityString(R.plurals.auto_delivery_allocated_qty_dialog_content, allocatedQuantity, String.valueOf(allocatedQuantity)));
             builder.setPositiveButton(R.string.auto_delivery_allocated_qty_dialog_positive_button, (dialog, id) -> onConfirmNoDismiss(dialogState, dialog, id));
-            builder.k((dialog, keyCode, event) -> onBackKey(dialogState, dialog, keyCode, event));
+            builder.setOnKeyListener((dialog, keyCode, event) -> onBackKey(dialogState, dialog, keyCode, event));
             Dialog dialog = builder.create();
             // Together with the key listener, this leaves the button or back as the only ways out.
             dialog.setCanceledOnTouchOutside(false);
