@@ -35,6 +35,11 @@ public class DialogBuilder extends AlertDialog.Builder {
         return this;
     }
 
+    public DialogBuilder withMessage(int messageResId) {
+        setMessage(messageResId);
+        return this;
+    }
+
     public DialogBuilder withMessageText(CharSequence message) {
         setMessage(message);
         return this;
@@ -43,6 +48,12 @@ public class DialogBuilder extends AlertDialog.Builder {
     /** Sets the positive button. */
     public DialogBuilder withPrimaryButton(int textResId, DialogInterface.OnClickListener listener) {
         setPositiveButton(textResId, listener);
+        return this;
+    }
+
+    /** Sets the negative button. */
+    public DialogBuilder withSecondaryButton(int textResId, DialogInterface.OnClickListener listener) {
+        setNegativeButton(textResId, listener);
         return this;
     }
 
