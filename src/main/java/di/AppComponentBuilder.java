@@ -237,7 +237,7 @@ import consent.OptInProvider;
 import content.ContentSource;
 import contentsource.ContentDataSource;
 import app.breadcrumb.ComponentBreadcrumbConverter;
-import app.breadcrumb.ModuleLinkTextConverter;
+import app.breadcrumb.ModuleLinkTextConverterFactory;
 import app.converter.ModuleConverter;
 import app.converter.ModuleItemConverter;
 import app.di10.BindingModule;
@@ -287,6 +287,16 @@ import hosts.NetworkHostsConfig;
 import httputils.HttpCache;
 import io.reactivex.rxjava3.core.SingleTransformer;
 import java.util.Collections;
+import app.analytics.tracking.DefaultAnalyticsContextProvider;
+import com.evtetra.common.network.NetworkUtilsProvider;
+import abtest.WelteRenConstructorIOABTestManager;
+import auth.ciam.SignInResponseConverter;
+import app.analytics.di2.AnalyticsService;
+import app.analytics.CheckoutItemFactory;
+import solvira.SolviRaControllerFactory;
+import app.checkout9.ToolbarPresenterFactory;
+import com.evtetra.common.helpers.AccessibilityHelperImpl;
+import com.evtetra.common.helpers.AccessibilityFocusHelper;
 import app.navigation.NavHandler;
 import pageids.PageIds;
 import java.util.Map;
@@ -558,7 +568,7 @@ import checkout.modules.CheckoutSubmitButtonItem;
 import checkout.pricing.LineItemAmountSource;
 import checkout.pricing.LineItemAmountSourceImpl;
 import checkout.retry.RetryDecorator;
-import collector.DataCollector;
+import com.braintreepayments.api.DataCollector;
 import com.evtetra.Home.HomePageActivity;
 import com.evtetra.Home.HomePageActivityInjector;
 import com.evtetra.analytics.metrics.models.AnalyticsCheckoutPathsBO;
@@ -651,7 +661,6 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import lineitems.LineItemSource;
 import lineitems.LineItemStorageConfig;
 import listeners.EventListener;
-import messaging.MessageBus;
 import navigation.Navigator2;
 import network.error.HttpErrorException;
 import obvalor.ObvaLorFormatter;
@@ -852,7 +861,6 @@ public final class AppComponentBuilder implements AppComponent {
     private Provider<ExperimentConfig> experimentConfigProvider;
     private Provider<WelteRenExperimentManager> welteRenExperimentManagerProvider;
     private Provider<WelteRenPrefetchManager> welteRenPrefetchManagerProvider;
-    private Provider<NavigationHost> navigationHostProvider;
     private Provider<Storage<ProductWarning>> storageOfProductWarningProvider;
     private Provider<ProductHealthWarningsUpdater> productHealthWarningsUpdaterProvider;
     private Provider<EtagStore> etagStoreProvider;
@@ -1004,7 +1012,6 @@ public final class AppComponentBuilder implements AppComponent {
     private Provider<Storage<PromoState>> storageOfPromoStateProvider;
     private Provider<Channel2> channel2Provider;
     private Provider<CheckoutResetter> checkoutResetterProvider;
-    private Provider<MessageBus> messageBusProvider;
     private Provider<Availability> availabilityProvider;
     private Provider<CartSettings> cartSettingsProvider;
     private Provider<CheckoutTokenService> checkoutTokenServiceProvider;
@@ -1147,7 +1154,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.httpCacheProvider = () -> new HttpCache();
         this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(qaEnvironmentInterceptorProvider, httpCacheProvider));
         this.targetSettingsProviderProvider = () -> new WelteRenSettingsProvider(mboxClientProvider.get());
-        this.analyticsContextProviderProvider = () -> new AnalyticsContextProvider();
+        this.analyticsContextProviderProvider = DoubleCheck.provider(() -> new DefaultAnalyticsContextProvider(deviceMetricsProviderProvider.get(), breakpointResolverProvider.get(), new NetworkUtilsProvider(), qvcAndroidUniqueAppIdProviderProvider.get(), appConfigurationProvider.get().getLanguage(), adobeAnalyticsUtilsProvider.get(), userAuthInfoProvider.get(), optInProviderProvider.get(), gdprPreferencesManagerProvider.get().isConsentGiven(), storageOfCheckoutBOProvider.get()));
         this.storageOfCartEntryProvider = new DelegateFactory<>();
         this.cartEntryBuilderProvider = CartEntryBuilder_Factory.create(storageOfCartEntryProvider);
         DelegateFactory.setDelegate(storageOfCartEntryProvider, DoubleCheck.provider(() -> new CartEntryStorage(cartEntryBuilderProvider)));
@@ -1172,7 +1179,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.appSettingsRepositoryProvider = DoubleCheck.provider(AppSettingsRepositoryFactory.create(appSettingsApiProvider, converterOfAppSettingsDtoAppSettingsProvider, storageOfAppSettingsProvider, subjectOfAppSettingsProvider, gdprPreferencesManagerProvider, legacySettingsApplierProvider, networkHostsProviderProvider, singleTransformerOfAppSettingsAppSettingsProvider));
         this.settingsViewModelProvider = SettingsViewModelFactory.create(appSettingsRepositoryProvider, schedulerProviderProvider);
         this.adobeFeatureFlagsProvider = () -> new DefaultAdobeFeatureFlags(dorreRioClientProviderCompatProvider.get());
-        this.errorAnalyticsEmitterProvider = () -> new ErrorAnalyticsEmitter();
+        this.errorAnalyticsEmitterProvider = () -> new AnalyticsService(checkoutEventHandlerProvider.get(), CheckoutItemFactory.create(deviceMetricsProviderProvider, breakpointResolverProvider));
         this.welteRenExperienceParserProvider = ExternalLinkHandlerFactory.create(gsonProvider, errorAnalyticsEmitterProvider);
         this.welteRenExperienceInteractorProvider = (Provider) DoubleCheck.provider(LinkHandlerFactory.create(adobeFeatureFlagsProvider, welteRenExperienceParserProvider));
         this.setOfStringProvider = StringSetFactory2.create();
@@ -1190,7 +1197,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.mapOfStringProviderOfModuleFilterProvider = MapFactory.emptyMapProvider();
         this.moduleTypeFilterProvider = ModuleFilterFactory.create(mapOfStringProviderOfModuleFilterProvider);
         this.moduleFilterProvider = ModuleFilterBindingProvider.create(bindingModule, moduleTypeFilterProvider);
-        this.breadcrumbDataConverterProvider = BreadcrumbDataConverterFactory.create(moduleFilterProvider, () -> new ComponentBreadcrumbConverter(), () -> new ModuleLinkTextConverter());
+        this.breadcrumbDataConverterProvider = BreadcrumbDataConverterFactory.create(moduleFilterProvider, () -> new ComponentBreadcrumbConverter(), (Provider) ModuleLinkTextConverterFactory.getInstance());
         this.converterOfPageContentDataBreadcrumbDataProvider = DoubleCheck.provider(PageContentConverterFactory.create(homepageModule, breadcrumbDataConverterProvider));
         this.mapOfStringProviderOfModuleConverterProvider = MapFactory.emptyMapProvider();
         this.moduleTypeResolverProvider = ModuleTypeResolverFactory.create(mapOfStringProviderOfModuleConverterProvider, moduleFilterProvider);
@@ -1219,10 +1226,9 @@ public final class AppComponentBuilder implements AppComponent {
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void initialize2() {
-        this.experimentConfigProvider = unbound("ExperimentConfig");
+        this.experimentConfigProvider = DoubleCheck.provider(() -> new WelteRenConstructorIOABTestManager(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get()));
         this.welteRenExperimentManagerProvider = () -> new WelteRenExperimentManager(welteRenExperienceInteractorProvider.get(), checkoutEventHandlerProvider.get(), mboxClientProvider.get());
         this.welteRenPrefetchManagerProvider = () -> new WelteRenPrefetchManager(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get(), schedulerProviderProvider.get());
-        this.navigationHostProvider = () -> new NavigationHost();
         this.storageOfProductWarningProvider = unbound("Storage<ProductWarning>");
         this.productHealthWarningsUpdaterProvider = StorageBackedFactoryA.create(storageOfProductWarningProvider);
         this.etagStoreProvider = DoubleCheck.provider(CartCacheFactory.create(synchronizedStorageOfCheckoutBOProvider, productHealthWarningsUpdaterProvider));
@@ -1286,7 +1292,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.schedulerProvider = DoubleCheck.provider(SingletonValueFactory.getInstance());
         this.orderRepositoryProvider = CartStateManagerFactory.create(etagStoreProvider, loginStateProviderProvider, storageOfCheckoutBOProvider, schedulerProvider);
         this.navigatorProvider = () -> new Navigator();
-        this.eventStreamOfErrorResponseProvider = () -> new EventStream<ErrorResponse>();
+        this.eventStreamOfErrorResponseProvider = unbound("EventStream<ErrorResponse>");
         this.accountMediatorProvider = () -> new AccountMediator();
         this.linkFactoryProvider = RemoteSourceFactory.create(accountMediatorProvider);
         this.eventTrackerProvider = () -> new EventTracker();
@@ -1303,7 +1309,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.converterOfSubmitOrderDTOSubmitOrderBOProvider = () -> new SubmitOrderConverter();
         this.preferenceOrderStorageProvider = PreferenceOrderStorageFactory.create(sharedPreferencesProvider, gsonProvider, configProviderProvider);
         this.storageOfResourceOfSubmitOrderBOProvider = DoubleCheck.provider(SubmitOrderStorageFactory.create(preferenceOrderStorageProvider));
-        this.fraudPreventSourceProvider = () -> new FraudPreventSource();
+        this.fraudPreventSourceProvider = (Provider) DoubleCheck.provider(SolviRaControllerFactory.create(app.di.ConfigFactory.create(), contextProvider, () -> new app.checkout5.AppSettings2(settingsRegistryProvider.get()), appConfigurationProvider, userAgentBuilderProvider));
         this.converterOfPelmeZaBOCartItemProvider = () -> new PelmeZaToCartItemConverter();
         this.cartBoBackupStorageProvider = CartBoBackupStorageFactory.create(sharedPreferencesProvider, gsonProvider);
         this.cartIdHolderProvider = DoubleCheck.provider(CartIdHolderFactory.instance());
@@ -1318,7 +1324,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.moduleNavigationTrackerProvider = DoubleCheck.provider(ServiceBridgeFactory.create(experimentConfigProvider));
         this.contentDtoConverterProvider = ContentDtoConverterFactory.of(moduleNavigationTrackerProvider);
         this.groupModuleMapperProvider = GroupModuleMapperFactory.create(contentDtoConverterProvider, experimentConfigProvider);
-        this.transactionIdGeneratorProvider = TransactionIdGeneratorFactory.create(() -> new java.util.Random(), userAuthInfoProvider, groupModuleMapperProvider);
+        this.transactionIdGeneratorProvider = TransactionIdGeneratorFactory.create(() -> new java.util.Random(), userAuthInfoProvider, unbound("app.checkout5.StringMapper (the transaction id encoder)"));
         this.checkoutMessageHelperProvider = CheckoutMessageHelperFactory.create(amountFormatterProvider, productHelperProvider, obvaLorFormatterProvider, storageOfResourceOfSubmitOrderBOProvider, transactionIdGeneratorProvider);
         this.lineItemAmountSourceProvider = () -> new LineItemAmountSourceImpl();
         this.lineItemConverterProvider = LineItemConverterFactory.create(lineItemAmountSourceProvider);
@@ -1343,7 +1349,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.storageOfRecommendCartDtoProvider = DoubleCheck.provider(() -> AppModule2.provideRecommendCartStorage(gsonProvider.get(), contextProvider.get()));
         this.cartTrackerProvider = CartTrackerFactory2.create(checkoutEventHandlerProvider, checkoutRequestBuilderProvider, productOrderAnalyticsConverterProvider, checkoutPathManagerProvider, adobeAnalyticsBuilderProvider, previousPageNameProviderProvider, shippingListAnalyticsConverterProvider, shippingItemsToStringConverterProvider, storageOfCheckoutBOProvider, storageOfSessionBOProvider, productOrderAnalyticsBuilderProvider, storageOfRecommendCartDtoProvider);
         this.braintreeConfigurationProvider = BraintreeConfigProvider.getInstance();
-        this.dataCollectorProvider = () -> new DataCollector();
+        this.dataCollectorProvider = unbound("DataCollector");
         this.payPalDeviceDataStorageProvider = DoubleCheck.provider(PayPalHelper_Factory.create());
         this.primaryProviderHolderProvider = () -> new PrimaryProviderHolder();
         this.coroutineDispatcherProvider = app.di9.DelegateFactory.create(primaryProviderHolderProvider.get());
@@ -1374,11 +1380,10 @@ public final class AppComponentBuilder implements AppComponent {
         this.storageOfPromoStateProvider = unbound("Storage<PromoState>");
         this.channel2Provider = FeatureClientProviderFactory.of(dorreRioClientProviderCompatProvider);
         this.checkoutResetterProvider = CheckoutResetterFactory.create(orderRepositoryProvider, storageOfListOfLineItem2Provider, storageOfResourceOfListOfPaymentMethodProvider, storageOfTokenProvider, storageOfMarkerProvider, storageOfLineItemBOProvider, storageOfOrderStateProvider, storageOfAnalyticsAuthenticationBOProvider, storageOfAddressItemProvider, storageOfAnalyticsCheckoutPathsBOProvider, storageOfOutcome2Provider, storageOfUserDataBOProvider, referenceFlagCacheProvider, storageOfCheckoutBOProvider, storageOfPromoStateProvider, cartIdHolderProvider, channel2Provider);
-        this.messageBusProvider = () -> new MessageBus();
         this.availabilityProvider = DoubleCheck.provider(() -> AppModule2.provideLifecycleCallbacks(activityLifecycleTrackerProvider.get()));
-        this.cartSettingsProvider = () -> new SessionLogoutHandler(guestCheckoutStateProvider.get(), checkoutResetterProvider.get(), clearableAuthenticationStorageProvider.get(), messageBusProvider.get(), userAttributesCookieProvider.get(), storageOfAnalyticsAuthenticationBOProvider.get(), storageOfCheckoutBOProvider.get(), orderRepositoryProvider.get(), availabilityProvider.get(), featureToggleProvider.get(), ciamAuthRepositoryProvider.get());
+        this.cartSettingsProvider = () -> new SessionLogoutHandler(guestCheckoutStateProvider.get(), checkoutResetterProvider.get(), clearableAuthenticationStorageProvider.get(), eventBusProvider.get(), userAttributesCookieProvider.get(), storageOfAnalyticsAuthenticationBOProvider.get(), storageOfCheckoutBOProvider.get(), orderRepositoryProvider.get(), availabilityProvider.get(), featureToggleProvider.get(), ciamAuthRepositoryProvider.get());
         this.checkoutTokenServiceProvider = CheckoutTokenServiceFactory.create(storageOfCheckoutBOProvider);
-        this.converterOfCiamAuthenticationSuccessDtoSignInResponseProvider = unbound("Converter<CiamAuthenticationSuccessDTO, SignInResponse>");
+        this.converterOfCiamAuthenticationSuccessDtoSignInResponseProvider = () -> new SignInResponseConverter();
         this.accountNavigationDialogArgsProvider = AccountNavigationDialogArgsProvider.getInstance();
         this.okDialogArgsProvider = OkDialogArgsProvider.getInstance();
         this.activityRouterProvider = () -> new ActivityRouter();
@@ -1618,6 +1623,7 @@ public final class AppComponentBuilder implements AppComponent {
         private final Provider<Context> activityContextProvider;
         private final Provider<CartStateHolder> cartStateHolderProvider;
         private final Provider<ScreenTracker> screenTrackerProvider;
+        private final Provider<NavigationHost> navigationHostProvider;
         private final Provider<PushPermissionPrompt> pushPermissionPromptProvider;
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -1626,6 +1632,7 @@ public final class AppComponentBuilder implements AppComponent {
             this.appCompatActivityProvider = DoubleCheck.provider(AppCompatActivityProvider.create(activityModule));
             this.cartStateHolderProvider = () -> new CartStateHolder(appCompatActivityProvider.get().getIntent().getExtras());
             this.screenTrackerProvider = () -> new ScreenTracker(appCompatActivityProvider.get(), PageIds.HOME);
+            this.navigationHostProvider = (Provider) DoubleCheck.provider(ToolbarPresenterFactory.create(appCompatActivityProvider, () -> new AccessibilityHelperImpl(appCompatActivityProvider.get().getApplicationContext()), () -> new AccessibilityFocusHelper(appCompatActivityProvider.get()), remoteHandledExceptionLoggerProvider));
             this.fragmentActivityProvider = DoubleCheck.provider(FragmentManagerProvider.create(activityModule));
             this.navigationHelper2Provider = () -> new NavigationHelper2(fragmentActivityProvider.get());
             this.easyPayWebviewLauncherProvider = SettingsNavigatorFactory.create(appCompatActivityProvider, settingsRegistryProvider, navigationHelper2Provider);

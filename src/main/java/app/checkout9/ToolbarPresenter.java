@@ -32,7 +32,7 @@ import ui.TitleUpdatable;
  * Drives the support action bar's title, subtitle, colours and accessibility text for the host
  * activity. Every public title setter funnels into applyTitleState.
  */
-public class ToolbarPresenter implements TitleUpdatable {
+public class ToolbarPresenter implements TitleUpdatable, presentation.NavigationHost {
 
     private final AppCompatActivity activity;
     private final AccessibilityHelper accessibilityHelper;
