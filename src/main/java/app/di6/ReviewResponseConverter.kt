@@ -20,16 +20,16 @@ class ReviewResponseConverter() : Converter<ReviewResponse, ProductReviewOvervie
 
     private fun buildOverview(response: ReviewResponse): ProductReviewOverview {
         return ProductReviewOverview(
-                summary = ReviewSummary(
-                        currentPage = response.number,
+                reviewSummary = ReviewSummary(
+                        page = response.number,
                         reviews = response.toReviews(),
-                        totalPages = response.totalPages
+                        numPages = response.totalPages
                 ),
-                statistics = ReviewStatistics(
-                        averageRating = response.averageRating,
-                        totalRatings = response.reviewCount
+                reviewStatistics = ReviewStatistics(
+                        averageOverallRating = response.averageRating,
+                        totalReviewCount = response.reviewCount
                 ),
-                totalReviews = response.reviewCount
+                numReviews = response.reviewCount
         )
     }
 
@@ -39,11 +39,11 @@ class ReviewResponseConverter() : Converter<ReviewResponse, ProductReviewOvervie
     private fun com.evtetra.productdetail.model.Review.toReview(): Review? {
         // The comparison is exact and case-sensitive; any other status drops the review.
         return if(status == "APPROVED") Review(
-                averageRating = rating.toInt(),
+                rating = rating.toInt(),
                 id = id,
-                comment= comment,
-                reviewer = Reviewer(nickName, id, displayLocation, authorId),
-                date = try{
+                reviewText= comment,
+                reviewer = Reviewer(nickName, id, gender, age),
+                submissionTime = try{
                     // The 'Z' is matched as a literal, so the time is read in the default time
                     // zone, not UTC. A fresh formatter is created per review because
                     // SimpleDateFormat is not thread-safe.
