@@ -16,11 +16,11 @@ class ShareHelper(
 
     fun shareProduct(productDetails: ProductDetailsModel) {
         val shareLinkModel = ShareProductLinkModel(
-            productId = productDetails.productNumber,
+            productNumber = productDetails.productNumber,
             shortDescription = productDetails.shortDescription,
             longDescription = productDetails.longDescription,
             canonicalUrl = productDetails.canonicalUrl,
-            options = productDetails.attributes?.meta
+            attributesMeta = productDetails.attributes?.meta
         )
 
         val shareLink = productPrileTroDeeplinkGenerator.buildShareLink(shareLinkModel)

@@ -23,7 +23,7 @@ class ProductShareLinkProvider(
             }
 
     fun buildShareLink(product: ShareProductLinkModel): String {
-        val canonicalUrl = product.canonicalUrl
+        val canonicalUrl = product.canonicalUrl.orEmpty()
 
         // With deep links off, the canonical URL is returned with no Branch call.
         if (!useDeepLink) return canonicalUrl
