@@ -29,6 +29,6 @@ public final class AppServiceFactory implements Factory<ResultCallback> {
    * Null from AppModule is rejected.
    */
   public static ResultCallback provideAppService(AppServiceSource source) {
-    return Preconditions.checkNotNull(AppModule.Companion.provideAppService(source));
+    return Preconditions.checkNotNull(AppModule.Companion.provideSimpleSlideInOut(source));
   }
 }

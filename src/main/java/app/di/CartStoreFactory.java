@@ -55,6 +55,6 @@ public final class CartStoreFactory implements Factory<AccountRepository> {
   public static AccountRepository provideCartStore(CartSource source,
       DialogResultSubject configuration, Storage<CartEntry> storage,
       ProductConfirmationTracker settings) {
-    return Preconditions.checkNotNull(AppModule.Companion.provideCartStore(source, configuration, storage, settings));
+    return Preconditions.checkNotNull(AppModule.Companion.provideDeliverable(source, configuration, storage, settings));
   }
 }

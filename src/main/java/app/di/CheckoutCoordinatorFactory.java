@@ -156,6 +156,6 @@ public final class CheckoutCoordinatorFactory implements Factory<DialogFactory2>
       AnalyticsSettings analyticsSettings, CommunityDialogFactory communityDialogFactory,
       ArgsDialogFactory argsDialogFactory, ExitDialogFactory exitDialogFactory) {
     // A null coordinator fails here, at injection, rather than on first dialog use.
-    return Preconditions.checkNotNull(AppModule.Companion.provideCheckoutCoordinator(accountDialogs, messageDialogFactory, cartFlow, phoneSupportDialogFactory, accountDialogFactory, confirmDialogFactory, shippingDialogFactory, checkoutDialogFactory, phoneDialogFactory, qCardDialogs, customerServiceDialogs, customerServiceDialogs2, phoneDialogs, serviceErrorDialogFactory, wishlistDialogFactory, cartDialogs, createPasswordDialogFactory, analyticsSettings, communityDialogFactory, argsDialogFactory, exitDialogFactory));
+    return Preconditions.checkNotNull(AppModule.Companion.provideDialogs(accountDialogs, shippingDialogFactory, cartFlow, phoneSupportDialogFactory, accountDialogFactory, confirmDialogFactory, messageDialogFactory, checkoutDialogFactory, phoneDialogFactory, qCardDialogs, customerServiceDialogs, customerServiceDialogs2, phoneDialogs, serviceErrorDialogFactory, wishlistDialogFactory, cartDialogs, createPasswordDialogFactory, analyticsSettings, communityDialogFactory, argsDialogFactory, exitDialogFactory));
   }
 }

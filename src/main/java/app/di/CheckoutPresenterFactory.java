@@ -64,6 +64,6 @@ public final class CheckoutPresenterFactory implements Factory<CheckoutPresenter
             Storage<CheckoutBO> checkoutStorage) {
         // A null presenter from AppModule.Companion fails here.
         return Preconditions.checkNotNullFromProvides(
-                AppModule.Companion.provideCheckoutPresenter(flow, navigator, presenterConfig, checkoutStorage));
+                AppModule.Companion.provideCheckoutFlow(flow, navigator, presenterConfig, checkoutStorage));
     }
 }

@@ -86,9 +86,9 @@ public final class ScreenPresenterFactory implements Factory<Navigator2> {
             AuthenticationObservable config,
             FeatureToggle session
     ) {
-        // Argument order must match AppModule.Companion.provideNavigator. A null result fails
+        // Argument order must match AppModule.Companion.provideMyAccountWebView. A null result fails
         // here.
-        return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideNavigator(
+        return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideMyAccountWebView(
                 host,
                 activity,
                 router,

@@ -118,7 +118,7 @@ public final class SignInServiceFactory implements Factory<SignInRepository> {
             Storage<CheckoutBO> checkoutStorage) {
         // A null repository from AppModule.Companion is rejected here rather than injected.
         return Preconditions.checkNotNullFromProvides(
-                AppModule.Companion.provideSignInRepository(
+                AppModule.Companion.provideSignInInteractor(
                         signInApi,
                         tokenStore,
                         sessionStore,
