@@ -64,7 +64,7 @@ public class NetworkModule {
         return new Retrofit.Builder()
                 .baseUrl(ApiEndpoints.apiHost)
                 .addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
-                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
+                .addConverterFactory(app.network.gson.GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                 .client(client)
                 .build();
@@ -84,7 +84,7 @@ public class NetworkModule {
     static CategoryListApi provideCategoryListApi(CategoryListInterceptor categoryListInterceptor,
                                                          QaEnvironmentInterceptor qaEnvironmentInterceptor,
                                                          LoggingInterceptor loggingInterceptor,
-                                                         retrofit2.converter.gson.GsonConverterFactory gsonConverterFactory) {
+                                                         app.network.gson.GsonConverterFactory gsonConverterFactory) {
         OkHttpClient okHttpClient = NetworkUtils.createOkHttpClient(
                 Arrays.asList(
                         categoryListInterceptor,
@@ -134,8 +134,8 @@ public class NetworkModule {
     }
 
     @ApplicationScope
-    static retrofit2.converter.gson.GsonConverterFactory provideSolbelioConverters() {
-        return retrofit2.converter.gson.GsonConverterFactory.create();
+    static app.network.gson.GsonConverterFactory provideSolbelioConverters() {
+        return app.network.gson.GsonConverterFactory.create();
     }
 
     /**
@@ -147,14 +147,14 @@ public class NetworkModule {
         return new Retrofit.Builder()
                 .baseUrl("https://media.flixcar.com")
                 .addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
-                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
+                .addConverterFactory(app.network.gson.GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
                 .build();
     }
 
     @ApplicationScope
-    static CyneRenApi provideCyneRenApi(OkHttpClient client, retrofit2.converter.gson.GsonConverterFactory converters) {
+    static CyneRenApi provideCyneRenApi(OkHttpClient client, app.network.gson.GsonConverterFactory converters) {
         return new Retrofit.Builder()
                 .baseUrl(ApiEndpoints.apiHost)
                 .addConverterFactory(converters)
@@ -169,7 +169,7 @@ public class NetworkModule {
      * Retrofit supports by default work.
      */
     @ApplicationScope
-    static ProgramDataApi provideProgramDataApi(OkHttpClient client, retrofit2.converter.gson.GsonConverterFactory converters) {
+    static ProgramDataApi provideProgramDataApi(OkHttpClient client, app.network.gson.GsonConverterFactory converters) {
         return new Retrofit.Builder()
                 .baseUrl(ApiEndpoints.apiHost)
                 .addConverterFactory(converters)
@@ -195,7 +195,7 @@ public class NetworkModule {
     @ApplicationScope
     static BranoTixNetworkApi provideBranoTixApi(
             OkHttpClient okHttpClient,
-            retrofit2.converter.gson.GsonConverterFactory gsonConverterFactory) {
+            app.network.gson.GsonConverterFactory gsonConverterFactory) {
         return new Retrofit.Builder()
                 .baseUrl(ApiEndpoints.apiHost)
                 .addConverterFactory(gsonConverterFactory)

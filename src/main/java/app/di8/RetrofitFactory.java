@@ -16,11 +16,11 @@ public final class RetrofitFactory implements Factory<retrofit2.Retrofit> {
 
     private final Provider<FieldEncoder> retrofitConfigProvider;
 
-    private final Provider<retrofit2.converter.gson.GsonConverterFactory> converterConfigProvider;
+    private final Provider<app.network.gson.GsonConverterFactory> converterConfigProvider;
 
     private RetrofitFactory(Provider<OkHttpClient> okHttpClientProvider,
             Provider<FieldEncoder> retrofitConfigProvider,
-            Provider<retrofit2.converter.gson.GsonConverterFactory> converterConfigProvider) {
+            Provider<app.network.gson.GsonConverterFactory> converterConfigProvider) {
         this.okHttpClientProvider = okHttpClientProvider;
         this.retrofitConfigProvider = retrofitConfigProvider;
         this.converterConfigProvider = converterConfigProvider;
@@ -34,12 +34,12 @@ public final class RetrofitFactory implements Factory<retrofit2.Retrofit> {
     public static RetrofitFactory create(
             Provider<OkHttpClient> okHttpClientProvider,
             Provider<FieldEncoder> retrofitConfigProvider,
-            Provider<retrofit2.converter.gson.GsonConverterFactory> converterConfigProvider) {
+            Provider<app.network.gson.GsonConverterFactory> converterConfigProvider) {
         return new RetrofitFactory(okHttpClientProvider, retrofitConfigProvider, converterConfigProvider);
     }
 
     public static retrofit2.Retrofit provide(OkHttpClient okHttpClient, FieldEncoder retrofitConfig,
-            retrofit2.converter.gson.GsonConverterFactory converterConfig) {
+            app.network.gson.GsonConverterFactory converterConfig) {
         // The module's result is passed through dagger.internal.Preconditions.checkNotNullFromProvides before being returned, so callers
         // receive whatever that wrapper hands back.
         return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.provideRetrofit(okHttpClient, retrofitConfig, converterConfig));
