@@ -26,6 +26,6 @@ public final class ContextStringFactory implements Factory<String> {
    * A null string from the analytics module throws instead of being injected.
    */
   public static String provideContextString(Context context) {
-    return Preconditions.checkNotNull(AnalyticsModule.instance.contextString(context));
+    return Preconditions.checkNotNull(AnalyticsModule.AnalyticsModuleImpl.provideResourceString(context));
   }
 }

@@ -18,7 +18,7 @@ public final class FeatureFlagFactory implements Factory<Boolean> {
   public static boolean isEnabled() {
     // Reads through the shared module instance on every call, unlike the static CheckoutModule
     // flags.
-    return AnalyticsModule.module.isEnabled();
+    return AnalyticsModule.AnalyticsModuleImpl.isAnalyticsEnabled();
   }
 
   /** Singleton holder. */

@@ -19,7 +19,7 @@ public final class FeatureFlagFactory2 implements Factory<Boolean> {
    * Read on every call, so a change in AnalyticsModule's flag is seen by the next get().
    */
   public static boolean provideFeatureFlag() {
-    return AnalyticsModule.INSTANCE.isPhoneSplitEnabled();
+    return AnalyticsModule.AnalyticsModuleImpl.isLoggingEnabled();
   }
 
   private static final class InstanceHolder {

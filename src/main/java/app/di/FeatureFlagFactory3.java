@@ -19,7 +19,7 @@ public final class FeatureFlagFactory3 implements Factory<Boolean> {
    * Flag is read from AnalyticsModule on each call.
    */
   public static boolean provideFeatureFlag() {
-    return AnalyticsModule.INSTANCE.isTestEnabled();
+    return AnalyticsModule.AnalyticsModuleImpl.isCrashReportingEnabled();
   }
 
   private static final class InstanceHolder {

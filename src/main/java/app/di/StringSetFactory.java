@@ -30,6 +30,6 @@ public final class StringSetFactory implements Factory<Set<String>> {
    * Throws if sanitize returns null, so callers never receive a null set.
    */
   public static Set<String> normalizeSet(Set<String> value) {
-    return Preconditions.checkNotNull(AnalyticsModule.instance.sanitize(value));
+    return Preconditions.checkNotNull(AnalyticsModule.AnalyticsModuleImpl.provideCommonValidationAlerts(value));
   }
 }
