@@ -34,6 +34,6 @@ public final class DorreRioFactory
 
 	public static EnabledCheck provideDorreRio(DorreRioClientProviderCompat compat) {
 		// A null check from FACTORY.create throws here.
-		return checkNotNullFromProvides(FeatureModule.FACTORY.create(compat));
+		return checkNotNullFromProvides(FeatureModule.Companion.createChecker(compat));
 	}
 }

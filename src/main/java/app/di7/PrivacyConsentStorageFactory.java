@@ -33,6 +33,6 @@ public final class PrivacyConsentStorageFactory implements Factory<Storage<Priva
    * A null storage result fails immediately.
    */
   public static Storage<PrivacyConsentBO> providePrivacyConsentStorage(PrivacyConsentFlagsStorage privacyConsentFlagsStorage) {
-    return Preconditions.checkNotNullFromProvides(PrivacyConsentModule.FACTORY.store(privacyConsentFlagsStorage));
+    return Preconditions.checkNotNullFromProvides(PrivacyConsentModule.Companion.createPrivacyConsentStorage(privacyConsentFlagsStorage));
   }
 }

@@ -31,6 +31,6 @@ public final class SharedPreferencesFactory2 implements Factory<SharedPreference
    * A null SharedPreferences from the module throws here instead of surfacing later.
    */
   public static SharedPreferences provideSharedPreferences(Context context) {
-    return Preconditions.checkNotNullFromProvides(PrivacyConsentModule.FACTORY.createSharedPreferences(context));
+    return Preconditions.checkNotNullFromProvides(PrivacyConsentModule.Companion.providePreferences(context));
   }
 }

@@ -18,7 +18,7 @@ public final class AlternateStringConstantFactory implements Factory<String> {
     }
 
     public static String provide() {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(ConfigDefaults.Companion.getAlternateStringValue());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ConfigDefaults.Companion.getBlankText());
     }
 
     private static final class SingletonHolder {

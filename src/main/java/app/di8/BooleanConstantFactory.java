@@ -18,7 +18,7 @@ public final class BooleanConstantFactory implements Factory<Boolean> {
     }
 
     public static boolean provide() {
-        return ConfigDefaults.Companion.getBooleanValue();
+        return ConfigDefaults.Companion.getDefaultBoolean();
     }
 
     private static final class SingletonHolder {

@@ -18,7 +18,7 @@ public final class IntegerConstantFactory implements Factory<Integer> {
     }
 
     public static int provide() {
-        return ConfigDefaults.Companion.getIntValue();
+        return ConfigDefaults.Companion.getDefaultInt();
     }
 
     private static final class SingletonHolder {

@@ -17,7 +17,7 @@ public final class StringConstantFactory implements Factory<String> {
     }
 
     public static String provide() {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(ConfigDefaults.Companion.getStringValue());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ConfigDefaults.Companion.getEmptyString());
     }
 
     private static final class SingletonHolder {
