@@ -10,7 +10,7 @@ data class BranoTixNetworkCoreContentModel(
   val category: String? = null,
   val filters: String? = null
 ) : CoreModuleModel(
-  type = "CORE_CRITEO_DISPLAY_AD"
+  name = "CORE_CRITEO_DISPLAY_AD"
 ) {
   override fun describeContents(): Int {
     return 0

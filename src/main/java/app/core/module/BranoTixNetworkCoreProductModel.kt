@@ -7,12 +7,12 @@ import app.ui.UiModifier
 
 data class BranoTixNetworkCoreProductModel(
   override val moduleAnalyticsWrapper: ModuleAnalyticsWrapper?,
-  override val uiModifier: UiModifier,
+  val uiModifier: UiModifier,
   val eventType: String?,
   val category: String?,
   val filters: String?
 ) : CoreModuleModel(
-  type = "RETAIL_MEDIA_NETWORK_CORE_CONTAINER"
+  name = "RETAIL_MEDIA_NETWORK_CORE_CONTAINER"
 ) {
   override fun describeContents(): Int {
     return 0

@@ -22,7 +22,7 @@ data class NextGenVideoCarouselModel(
   // Sub-header text of this carousel.
   val subHeaderText: String?
 ) : CoreModuleModel(
-  type = "NEXTGEN_VIDEO_CAROUSEL"
+  name = "NEXTGEN_VIDEO_CAROUSEL"
 ),
   Parcelable {
 

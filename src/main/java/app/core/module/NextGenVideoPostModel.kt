@@ -19,7 +19,7 @@ data class NextGenVideoPostModel(
   // Sub-header text of this post.
   val subHeaderText: String?
 ) : CoreModuleModel(
-  type = "NEXTGEN_VIDEO_PLAYER"
+  name = "NEXTGEN_VIDEO_PLAYER"
 ),
   Parcelable {
 
