@@ -107,10 +107,10 @@ class NextGenVideoCarouselComponentProvider(
         // Analytics positions are one-based, so the first card (index 0) is reported as position
         // 1. The event is sent before navigation is requested.
         analyticsHelper.trackSitePromotion(
-            state = component.moduleAnalyticsWrapper,
-            containerType = "VIDEO_CAROUSEL",
-            target = target,
-            targetType = targetType,
+            moduleAnalyticsWrapper = component.moduleAnalyticsWrapper,
+            defaultOriginalModuleFeatureName = "VIDEO_CAROUSEL",
+            defaultFeatureName = target,
+            content = targetType,
             position = index + 1,
         )
         // Every post-level tap routes to the "next_gen_view" screen, and the carousel-specific
@@ -129,11 +129,11 @@ class NextGenVideoCarouselComponentProvider(
         moduleView: ModuleView<*>
     ) {
         analyticsHelper.trackSitePromotion(
-            state = component.moduleAnalyticsWrapper,
-            containerType = "VIDEO_CAROUSEL",
-            target = "PRODUCT_CARD",
-            targetType = "product",
-            targetNum = number,
+            moduleAnalyticsWrapper = component.moduleAnalyticsWrapper,
+            defaultOriginalModuleFeatureName = "VIDEO_CAROUSEL",
+            defaultFeatureName = "PRODUCT_CARD",
+            content = "product",
+            productNumber = number,
             position = index + 1,
         )
         // Product taps go to the product screen keyed by the item number on the "MYCH" channel,
@@ -150,11 +150,11 @@ class NextGenVideoCarouselComponentProvider(
         // "View all" has no card index, so no position is sent, and the button is identified by
         // targetId instead.
         analyticsHelper.trackSitePromotion(
-            state = component.moduleAnalyticsWrapper,
-            containerType = "VIDEO_CAROUSEL",
-            target = "VIDEO_PLAYER",
-            targetType = "BUTTON",
-            targetId = "VIEW_ALL",
+            moduleAnalyticsWrapper = component.moduleAnalyticsWrapper,
+            defaultOriginalModuleFeatureName = "VIDEO_CAROUSEL",
+            defaultFeatureName = "VIDEO_PLAYER",
+            content = "BUTTON",
+            linkName = "VIEW_ALL",
         )
         val navigationModel = NavigationModel().apply {
             id = "ONAIR"
