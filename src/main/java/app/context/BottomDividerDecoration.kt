@@ -7,21 +7,21 @@ import app.decorations.DrawableDecor
 import app.decorations.DrawableDecor.Placement2
 import app.resources4.DrawableIds
 import app.resources4.StringIds
-import compat.DrawableResources
+import androidx.appcompat.content.res.AppCompatResources
 
 class BottomDividerDecoration(context: Context) : DrawableDecor(
-    checkNotNull(DrawableResources.get(context, DrawableIds.dividerBottom)),
+    checkNotNull(AppCompatResources.getDrawable(context, DrawableIds.dividerBottom)),
     Placement2.BOTTOM
 ) {
 
     private fun shouldDrawBottomDivider(adapter: RecyclerView.Adapter<*>, position: Int): Boolean =
-        adapter.hasViewType(position, StringIds.bottomDividerItem)
+        hasViewType(adapter, position, StringIds.bottomDividerItem)
 
     /**
      * Draws only when this item and the one after it both have the bottom-divider view type, so
      * the last item never gets a divider.
      */
-    override fun shouldDraw(parent: RecyclerView, child: View): Boolean {
+    override fun isDecorated(parent: RecyclerView, child: View): Boolean {
         val position = parent.getChildAdapterPosition(child)
         //don't draw if position isn't found
         if (position == -1 || parent.adapter == null) return false

@@ -7,21 +7,21 @@ import app.decorations.DrawableDecor
 import app.decorations.DrawableDecor.Placement2
 import app.resources4.DrawableIds
 import app.resources4.StringIds
-import compat.DrawableResources
+import androidx.appcompat.content.res.AppCompatResources
 
 class TopDividerDecoration(context: Context) : DrawableDecor(
-    checkNotNull(DrawableResources.get(context, DrawableIds.dividerTop)),
+    checkNotNull(AppCompatResources.getDrawable(context, DrawableIds.dividerTop)),
     Placement2.TOP
 ) {
 
     private fun shouldDrawTopDivider(adapter: RecyclerView.Adapter<*>, position: Int): Boolean =
-        adapter.hasViewType(position, StringIds.topDividerItem)
+        hasViewType(adapter, position, StringIds.topDividerItem)
 
     /**
      * Draws above an item when its own view type, or the view type of the item before it, is the
      * top-divider type. The first item checks only its own type.
      */
-    override fun shouldDraw(parent: RecyclerView, child: View): Boolean {
+    override fun isDecorated(parent: RecyclerView, child: View): Boolean {
         val position = parent.getChildAdapterPosition(child)
         //don't draw if position isn't found
         if (position == -1 || parent.adapter == null) return false
