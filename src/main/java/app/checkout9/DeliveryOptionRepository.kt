@@ -18,8 +18,8 @@ import okhttp3.ResponseBody
 
 import retrofit2.Response
 
-import downtime.ConfigProvider
-import downtime.DowntimeResponse
+import resource.ConfigProvider
+import resource.Resource as DowntimeResponse
 
 import app.error.mapping.ApiErrorMapper
 
@@ -41,7 +41,7 @@ class DeliveryOptionRepository(
         // The cart id comes from stored checkout data, so an empty storage fails the chain before
         // any request is made.
         return sensitiveDataStorage.get()
-                .getSingle()
+                .cartIdSingle()
                 .flatMap { api.getCartDeliveryOptions(it) }
                 .map { handleRetrieveDeliveryOptions(it) }
                 .onErrorResumeNext { handleRetrieveDeliveryOptionsError(it) }
@@ -49,7 +49,7 @@ class DeliveryOptionRepository(
 
     override fun saveDeliveryOptions(deliveryOptionsDataSource: DeliveryOptionsData): Completable {
         return sensitiveDataStorage.get()
-                .getSingle()
+                .cartIdSingle()
                 .flatMap { cartId ->
                     api.setCartDeliveryOptions(cartId, dataSourceToDtoConverter.convert(deliveryOptionsDataSource))
                 }
