@@ -34,8 +34,8 @@ class ErrorHandlingCartApi(
 ) : CartApi by cartApi {
 
     /**
-     * Completable and plain body calls go through errorNext; Response-wrapped calls go through
-     * errorNextIfNotValid.
+     * Completable and plain body calls go through the completable/single handlers; Response-wrapped
+     * calls go through handleResponseErrors.
      */
     override fun associateAnonymousCartToUser(cartId: String, globalUserId: String): Completable =
         decorator.handleCompletableErrors(
@@ -49,7 +49,7 @@ class ErrorHandlingCartApi(
         decorator.handleResponseErrors(cartApi.mergeGuest(cartId, globalUserId))
 
     /**
-     * This call passes true as the second argument to errorNext, unlike most other calls here;
+     * This call passes true as the flag of handleSingleErrorsWithFlag, unlike most other calls here;
      * keep the flag when changing it.
      */
     override fun getCartInstallmentPlan(cartId: String): Single<List<CartInstallmentPlanDTO>> =
@@ -101,7 +101,7 @@ class ErrorHandlingCartApi(
         decorator.handleSingleErrors(cartApi.getVouchers(cartId))
 
     /**
-     * setVoucherForCart is the one Response-wrapped call that passes true to errorNextIfNotValid.
+     * setVoucherForCart is the one Response-wrapped call that passes true to handleResponseErrorsWithFlag.
      */
     override fun setVoucherForCart(cartId: String, voucherPostDTO: ApplyVoucherPostDTO): Single<Response<CartVoucherDTO>> =
         decorator.handleResponseErrorsWithFlag(cartApi.setVoucherForCart(cartId, voucherPostDTO), true)
@@ -111,7 +111,7 @@ class ErrorHandlingCartApi(
 
     /**
      * page and pageSize go to cartApi as given, with no range check here; the call passes true to
-     * errorNext.
+     * handleSingleErrorsWithFlag.
      */
     override fun getSavedItems(cartId: String, page: Int, pageSize: Int): Single<SavedItemsDTO> =
         decorator.handleSingleErrorsWithFlag(cartApi.getSavedItems(cartId, page, pageSize), true)

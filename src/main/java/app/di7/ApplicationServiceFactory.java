@@ -10,7 +10,7 @@ import dagger.internal.Provider;
 import devicelayout.DeviceMetricsProvider;
 
 /**
- * Creates a DeviceMetricsProvider from the Application through TrackingModule.FACTORY.
+ * Creates a DeviceMetricsProvider from the Application through TrackingModule.Companion.
  */
 public final class ApplicationServiceFactory
         implements Factory<DeviceMetricsProvider> {
@@ -23,7 +23,7 @@ public final class ApplicationServiceFactory
 
 	@Override
 	public DeviceMetricsProvider get() {
-		// Application is resolved per call, and FACTORY.create runs each time.
+		// Application is resolved per call, and provideTracker runs each time.
 		return provideApplicationService(applicationProvider.get());
 	}
 
@@ -33,7 +33,7 @@ public final class ApplicationServiceFactory
 	}
 
 	public static DeviceMetricsProvider provideApplicationService(Application application) {
-		// A null result from FACTORY.create throws here.
+		// A null result from provideTracker throws here.
 		return checkNotNullFromProvides(TrackingModule.Companion.provideTracker((application)));
 	}
 }

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Produces an EnabledCheck from the feature management client through FeatureModule.FACTORY.
+ * Produces an EnabledCheck from the feature management client through FeatureModule.Companion.
  */
 public final class DorreRioFactory
         implements Factory<EnabledCheck> {
@@ -33,7 +33,7 @@ public final class DorreRioFactory
 	}
 
 	public static EnabledCheck provideDorreRio(DorreRioClientProviderCompat compat) {
-		// A null check from FACTORY.create throws here.
+		// A null check from createChecker throws here.
 		return checkNotNullFromProvides(FeatureModule.Companion.createChecker(compat));
 	}
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 /**
  * Holder-class singleton created lazily on first use; get rereads the flag from
- * FeatureFlags.DEFAULTS each call.
+ * FeatureFlags.Companion each call.
  */
 public final class FeatureFlagFiveProvider implements Factory<Boolean> {
   private static final class InstanceHolder {

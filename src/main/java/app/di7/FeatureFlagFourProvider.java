@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 /**
  * Holder-class singleton created on first getInstance call; each get call queries
- * FeatureFlags.DEFAULTS again.
+ * FeatureFlags.Companion again.
  */
 public final class FeatureFlagFourProvider implements Factory<Boolean> {
   private static final class InstanceHolder {

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 /**
  * Holder-class singleton; the instance is created lazily on first getInstance call, and get reads
- * FeatureFlags.DEFAULTS every time.
+ * FeatureFlags.Companion every time.
  */
 public final class FeatureFlagOneProvider implements Factory<Boolean> {
   private static final class InstanceHolder {

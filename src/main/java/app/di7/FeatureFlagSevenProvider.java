@@ -3,7 +3,7 @@ package app.di7;
 import dagger.internal.Factory;
 
 /**
- * Holder-class singleton created on first getInstance call; get queries FeatureFlags.DEFAULTS
+ * Holder-class singleton created on first getInstance call; get queries FeatureFlags.Companion
  * afresh each time.
  */
 public final class FeatureFlagSevenProvider implements Factory<Boolean> {

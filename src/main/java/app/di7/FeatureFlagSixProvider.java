@@ -3,7 +3,7 @@ package app.di7;
 import dagger.internal.Factory;
 
 /**
- * Holder-class singleton created lazily; get reads the flag from FeatureFlags.DEFAULTS on every
+ * Holder-class singleton created lazily; get reads the flag from FeatureFlags.Companion on every
  * call.
  */
 public final class FeatureFlagSixProvider implements Factory<Boolean> {

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 /**
  * Holder-class singleton created on first getInstance call; get rereads the flag from
- * FeatureFlags.DEFAULTS each time.
+ * FeatureFlags.Companion each time.
  */
 public final class FeatureFlagThreeProvider implements Factory<Boolean> {
   private static final class InstanceHolder {

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 /**
  * Holder-class singleton; the instance is created lazily, and each get call rereads the flag from
- * FeatureFlags.DEFAULTS.
+ * FeatureFlags.Companion.
  */
 public final class FeatureFlagTwoProvider implements Factory<Boolean> {
   private static final class InstanceHolder {

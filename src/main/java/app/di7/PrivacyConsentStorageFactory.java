@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Exposes the flags storage as a Storage<PrivacyConsentBO> through PrivacyConsentModule.FACTORY.
+ * Exposes the flags storage as a Storage<PrivacyConsentBO> through PrivacyConsentModule.Companion.
  * Consumers depend on the generic Storage type, not the concrete class.
  */
 public final class PrivacyConsentStorageFactory implements Factory<Storage<PrivacyConsentBO>> {
@@ -29,7 +29,7 @@ public final class PrivacyConsentStorageFactory implements Factory<Storage<Priva
   }
 
   /**
-   * Takes a static path through the module's FACTORY instance, so no module instance is held here.
+   * Takes a static path through the module's companion, so no module instance is held here.
    * A null storage result fails immediately.
    */
   public static Storage<PrivacyConsentBO> providePrivacyConsentStorage(PrivacyConsentFlagsStorage privacyConsentFlagsStorage) {

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Creates SharedPreferences through PrivacyConsentModule.FACTORY using the injected Context. The
+ * Creates SharedPreferences through PrivacyConsentModule.Companion using the injected Context. The
  * suffix 2 keeps it apart from another SharedPreferences factory.
  */
 public final class SharedPreferencesFactory2 implements Factory<SharedPreferences> {
