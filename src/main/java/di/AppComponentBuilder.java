@@ -470,7 +470,7 @@ import app.di.StorageFactory2;
 import app.di.SubmitOrderStorageFactory;
 import app.di.UserDataSourceFactory;
 import app.di.UserDataStorageFactory;
-import app.di.braintree.BraintreeConfigProvider;
+import com.evtetra.common.appsettings.SettingsBaseBraintreeConfiguration_Factory;
 import app.di3.MenuPresenterFactory;
 import app.di7.LocaleFactory;
 import app.di9.GatewayFactory;
@@ -1348,7 +1348,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.productOrderAnalyticsBuilderProvider = LineItemViewModelFactory.create(converterOfLineItemBOProductOrderAnalyticsModelProvider);
         this.storageOfRecommendCartDtoProvider = DoubleCheck.provider(() -> AppModule2.provideRecommendCartStorage(gsonProvider.get(), contextProvider.get()));
         this.cartTrackerProvider = CartTrackerFactory2.create(checkoutEventHandlerProvider, checkoutRequestBuilderProvider, productOrderAnalyticsConverterProvider, checkoutPathManagerProvider, adobeAnalyticsBuilderProvider, previousPageNameProviderProvider, shippingListAnalyticsConverterProvider, shippingItemsToStringConverterProvider, storageOfCheckoutBOProvider, storageOfSessionBOProvider, productOrderAnalyticsBuilderProvider, storageOfRecommendCartDtoProvider);
-        this.braintreeConfigurationProvider = BraintreeConfigProvider.getInstance();
+        this.braintreeConfigurationProvider = () -> SettingsBaseBraintreeConfiguration_Factory.newInstance(settingsRegistryProvider.get(), dorreRioClientProviderCompatProvider.get());
         this.dataCollectorProvider = unbound("DataCollector");
         this.payPalDeviceDataStorageProvider = DoubleCheck.provider(PayPalHelper_Factory.create());
         this.primaryProviderHolderProvider = () -> new PrimaryProviderHolder();
