@@ -24,11 +24,10 @@ data class ColorOptionBindingModel(
 ) {
 
     /**
-     * One unselected model is built for each color, in the order that OptionsColor.all() returns
-     * them.
+     * One unselected model is built for each color, in the order of OptionsColor.COLORS.
      */
     companion object ColorOptionCompanion {
-        val allOptions = OptionsColor.all().map { color ->
+        val all = OptionsColor.COLORS.map { color ->
             ColorOptionBindingModel(
                 style = color,
                 displayName = color.displayName ?: "",

@@ -191,6 +191,13 @@ public class CheckoutMessageHelper {
     }
 
     /**
+     * The analytics' finance type: the item's credit terms text, as getObvaLorText gives it.
+     */
+    public String getProperCreditTerms(LineItemBO item) {
+        return getObvaLorText(item);
+    }
+
+    /**
      * Same rules as the color code, keyed on the "SIZE" variant.
      */
     public String getSizeCode(LineItemBO item) {

@@ -14,18 +14,18 @@ class ShippingItemsToStringConverter(private val adobeProductAttributesToStringC
         shippingBOs.map { itemShippingBO ->
             listProduct.addAll(itemShippingBO.items.map { shippingItemBO ->
                 ProductAttributes(
-                    skn = shippingItemBO.skn,
-                    color = shippingItemBO.colorCode,
-                    size = shippingItemBO.sizeCode,
-                    price = shippingItemBO.quantity.toString(),
-                    description = shippingItemBO.productDescription?.lowercase() ?: "",
+                    productID = shippingItemBO.skn,
+                    colorCode = shippingItemBO.colorCode,
+                    sizeCode = shippingItemBO.sizeCode,
+                    quantity = shippingItemBO.quantity.toString(),
+                    name = shippingItemBO.productDescription?.lowercase() ?: "",
                     brandName = shippingItemBO.brandName?.lowercase() ?: "",
-                    obvaLor = analyticsUtils.getProperCreditTerms(shippingItemBO).lowercase(),
-                    productNumber = shippingItemBO.productNumber,
-                    stockPhase = shippingItemBO.stockPhase.lowercase(),
-                    priceCode = shippingItemBO.priceCode.lowercase(),
-                    brandId = shippingItemBO.brandId,
-                    referringItem = shippingItemBO.referringItem,
+                    creditTermCode = analyticsUtils.getProperCreditTerms(shippingItemBO).lowercase(),
+                    variantId = shippingItemBO.productNumber,
+                    availability = shippingItemBO.stockPhase.lowercase(),
+                    specialPriceCode = shippingItemBO.priceCode.lowercase(),
+                    brandID = shippingItemBO.brandId,
+                    referringProductID = shippingItemBO.referringItem,
                     shoppingCategory = shippingItemBO.shoppingCategory
                 )
             })
