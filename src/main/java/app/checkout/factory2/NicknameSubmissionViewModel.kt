@@ -98,13 +98,13 @@ abstract class NicknameSubmissionViewModel : ViewModel(), SubmissionListener {
                 .filter { it }
                 .flatMap { repository.fetchAuthenticationToken().toObservable() }
                 .flatMap { token ->
-                    result.authToken = token.accessToken
+                    result.userAuthenticationString = token.token
                     when (result) {
                         is SubmissionDTO.QuestionSubmissionDTO -> repository.submitQuestion(result).toObservable()
                         is SubmissionDTO.AnswerSubmissionDTO -> repository.submitAnswer(result).toObservable()
                     }
                 }
-                .compose(SchedulerTransformers.observableSchedulers())
+                .compose(SchedulerTransformers.maybeTransformer())
                 .doOnSubscribe { loadingEvent.value = true }
                 .doFinally { loadingEvent.value = false }
                 .subscribe({ submissionEvents.value = SubmissionResults.SUCCESS }, { publishError(it) })
@@ -156,7 +156,7 @@ abstract class NicknameSubmissionViewModel : ViewModel(), SubmissionListener {
                         checkoutStorage.store(checkoutStorage.get().also { it.userBO = userBO })
                         nicknamePending = false
                     }
-                    .compose(SchedulerTransformers.completableSchedulers())
+                    .compose(SchedulerTransformers.observableTransformer())
                     .subscribe({ }, { handleNicknameError(it) })
                     .let { disposables.add(it) }
             }
@@ -167,7 +167,7 @@ abstract class NicknameSubmissionViewModel : ViewModel(), SubmissionListener {
         // waiting, and its doFinally would not clear it.
         loadingEvent.value = false
         if (error is HttpErrorException) {
-            val apiError = error.genericError
+            val apiError = error.error
             // The API code "20002" is reported as INUSE; every other HTTP or non-HTTP error
             // becomes a generic network error.
             if ("20002" == apiError.code) {
@@ -184,6 +184,6 @@ abstract class NicknameSubmissionViewModel : ViewModel(), SubmissionListener {
         // A missing submission is checked as an empty nickname, so the result depends on whether
         // the pattern accepts an empty string.
         val nickName = submissionSource.value?.nickname ?: ""
-        return AlphanumericValidator.getMatcher().reset(nickName).matches()
+        return AlphanumericValidator.matcher.reset(nickName).matches()
     }
 }

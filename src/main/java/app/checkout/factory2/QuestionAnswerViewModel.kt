@@ -65,10 +65,10 @@ class QuestionAnswerViewModel(
         questionAnswerItemListObservable.reset()
         disposables.addAll(
             questionAnswerItemListObservable
-                .observeAnswers()
+                .observeAnswers
                 .subscribe(this::updateQuestionAnswerList, this::handleError),
             questionAnswerItemListObservable
-                .observeSubmissions()
+                .observeSubmissions
                 .subscribe(this::handleSubmissionType)
         )
     }
@@ -89,14 +89,14 @@ class QuestionAnswerViewModel(
     private fun handleResponse(questionAnswerResponse: QuestionAndAnswerResponseDTO) {
         productQuestionsHeader.value = ProductQuestionsHeaderBO(
             questionAnswerResponse.questions.size,
-            questionAnswerResponse.totalAnswerCount
+            questionAnswerResponse.getTotalAnswerCount()
         )
         // Items are appended to the existing list, never replaced, so each fetch adds to what
         // searchQuestions and filtering work from.
         listItems.addAll(toListItems(questionAnswerResponse.questions))
         // Only the filtered list is dispatched; listItems keeps every question so later searches
         // run over the full set.
-        questionAnswerItemListObservable.dispatchIfPending(searchManager.filterItems(listItems))
+        questionAnswerItemListObservable.publishAnswers(searchManager.filterItems(listItems))
     }
 
     private fun fetchQuestions() {
@@ -182,7 +182,7 @@ class QuestionAnswerViewModel(
     override fun postSubmissionError(throwable: Throwable) {
         // Checked in order: SDK submission errors first, then the HTTP error whose code is "10005"
         // as data-not-found, and everything else as a generic network error.
-        if (throwable is com.bazaarvoice.bvandroidsdk.l_2) {
+        if (throwable is com.bazaarvoice.bvandroidsdk.ConversationsSubmissionException) {
             submissionResults.value = SubmissionResults.BazaarVoiceError(bazaarVoiceSubmissionErrorHandler.getReason(throwable))
         } else if (throwable is HttpErrorException && throwable.error.code == "10005") {
             submissionResults.value = SubmissionResults.DataNotFoundError(throwable)
@@ -216,7 +216,7 @@ class QuestionAnswerViewModel(
         // real count of zero.
         count = if (count == 0) -1 else count
         productQuestionsHeader.value = ProductQuestionsHeaderBO(count, answersCount)
-        questionAnswerItemListObservable.dispatchIfPending(
+        questionAnswerItemListObservable.publishAnswers(
             searchManager.sortList(
                 sortOptions,
                 items
@@ -234,10 +234,10 @@ class QuestionAnswerViewModel(
             questionAnswerRepository
                 .fetchAuthenticationToken()
                 .flatMapCompletable { authenticationToken ->
-                    feedbackSubmission.token = authenticationToken.token
+                    feedbackSubmission.authenticationString = authenticationToken.token
                     questionAnswerRepository.submitFeedback(feedbackSubmission)
                 }
-                .compose(SchedulerTransformers.completableTransformer())
+                .compose(SchedulerTransformers.observableTransformer())
                 .doOnSubscribe {
                     loadingState.value = true
                 }
@@ -255,7 +255,7 @@ class QuestionAnswerViewModel(
         this.sortOptions = sortOptions
         // With no list yet, only the sort order is saved; it is applied at the next search.
         questionAnswerListData.value?.let { listItems ->
-            questionAnswerItemListObservable.dispatchIfPending(
+            questionAnswerItemListObservable.publishAnswers(
                 searchManager.sortList(sortOptions, listItems)
             )
         }

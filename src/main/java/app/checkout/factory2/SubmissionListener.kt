@@ -7,5 +7,5 @@ interface SubmissionListener {
     /**
      * The type parameter is chosen by the caller, so any result type is accepted.
      */
-    fun <T> onResult(result: T)
+    fun <T> setSubmission(submission: T)
 }
