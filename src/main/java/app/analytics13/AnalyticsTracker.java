@@ -218,7 +218,7 @@ public class AnalyticsTracker {
         Map<String, String> parameters = toParamMap(analyticsData);
         // Sends the map as is, including null values and "null" strings for arrays that were never
         // set.
-        MainApplication.getUserSession().track(parameters);
+        MainApplication.getUserSession().trackView(parameters);
     }
 
     @Deprecated
@@ -229,6 +229,6 @@ public class AnalyticsTracker {
         // parameter map.
         analyticsData.setReferringUrl(referrer);
         Map<String, String> parameters = toParamMap(analyticsData);
-        MainApplication.getUserSession().track(parameters);
+        MainApplication.getUserSession().trackView(parameters);
     }
 }
