@@ -23,11 +23,11 @@ class DialogArgumentsHelper(@ApplicationContext private val context: Context) : 
 
             // Duplicate submissions take the dedicated text even when the error also carries a
             // message.
-            if (SubmissionErrorCode.ERROR_DUPLICATE_SUBMISSION.code == discount.code) {
+            if (SubmissionErrorCode.ERROR_DUPLICATE_SUBMISSION.code == discount.key) {
                 stringBuilder.append(context.getString(ResourceIdsPrimary.duplicateSubmissionError))
-            } else if (discount.message != null) {
+            } else if (discount.value != null) {
                 // Server messages get a trailing ". " so consecutive messages stay readable.
-                stringBuilder.append(discount.message).append(". ")
+                stringBuilder.append(discount.value).append(". ")
             } else {
                 stringBuilder.append(context.getString(ResourceIdsPrimary.submissionError))
             }
@@ -36,11 +36,11 @@ class DialogArgumentsHelper(@ApplicationContext private val context: Context) : 
         return stringBuilder.toString()
     }
 
-    fun createGenericArgs(): Bundle = create(120)
+    fun createGenericArgs(): Bundle = createBundle(120)
 
-    fun createNicknameCreatedArgs(): Bundle = create(121)
+    fun createNicknameCreatedArgs(): Bundle = createBundle(121)
 
-    fun createRetryArgs(): Bundle = create(119)
+    fun createRetryArgs(): Bundle = createBundle(119)
 
     /**
      * Id 118 dialogs read their text from "prepared_error_message_key", so the message must be
@@ -48,7 +48,7 @@ class DialogArgumentsHelper(@ApplicationContext private val context: Context) : 
      */
     fun createErrorArgs(errorEvent: ReviewsException): Bundle {
 
-        val args = create(118)
+        val args = createBundle(118)
         args.putString("prepared_error_message_key", buildErrorMessage(errorEvent))
         return args
     }
