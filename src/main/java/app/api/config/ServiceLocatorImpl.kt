@@ -5,7 +5,7 @@ import tracking.AnalyticsContextProvider
 import app.analytics.productdetail.ProductDetailTracker
 import app.binding.BindingStrategy
 import app.binding.BindingStrategyFactory
-import app.binding.LinkFactory
+import app.binding.OptionsBindingStrategy
 import app.binding.PricesBindingStrategy
 import app.currency.PriceFormatter2
 import app.currency.PriceFormatterFactory
@@ -18,9 +18,8 @@ import app.product5.ProductPriceMapper
 import app.product5.ProductResponseMapper
 import app.product5.ShippingServiceCatalog
 import dto.ChannelCollection
-import httpclient.ApiHttpClient
-import httpengine.ApiClientEngine
-import network.product.HttpClientFactory
+import io.ktor.client.HttpClient as ApiHttpClient
+import io.ktor.client.engine.HttpClientEngine as ApiClientEngine
 import network.product.ProductDetailsClient
 import network.product.ProductListClient
 import network.product.ProductReviewsClient
@@ -136,7 +135,7 @@ internal class ServiceLocatorImpl(
 
     private fun createHttpClient(engine: ApiClientEngine, config: ApiConfig): ApiHttpClient {
         // Only optionalHeaders from the config reach the HTTP client here.
-        return HttpClientFactory.createHttpClient(engine, config.optionalHeaders)
+        return network.product.createHttpClient(engine, config.optionalHeaders)
     }
 
     private fun createTokenProvider(config: ApiConfig) = ShippingServiceCatalog(config.geo)
@@ -153,7 +152,7 @@ internal class ServiceLocatorImpl(
     private fun createRequestClient(
         baseData: PriceFormatter2,
         serviceCatalog: ShippingServiceCatalog
-    ) = ProductPriceBuilder(baseData, DateFormatter.createDefault(), tokenProvider = serviceCatalog)
+    ) = ProductPriceBuilder(baseData, DateFormatter(), priceCodesManager = serviceCatalog)
 
     private fun createAnalyticsTracker(
         configRepository: PriceFormatter2
@@ -165,10 +164,10 @@ internal class ServiceLocatorImpl(
         settingsBuilder: ProductTrackingFormatter,
         config: ApiConfig
     ) = ProductDetailTracker(
-        adobeAnalyticsBridge = adobeAnalyticsBridge,
-        analyticsDeviceDataProvider = analyticsDeviceDataProvider,
-        configs = settingsBuilder,
-        geoConfig = config.geo
+        adobeBridge = adobeAnalyticsBridge,
+        deviceDataProvider = analyticsDeviceDataProvider,
+        attributeStringConverter = settingsBuilder,
+        geo = config.geo
     )
 
     private fun createStoreSettings(tracker: PricesBindingStrategy) =
@@ -177,7 +176,7 @@ internal class ServiceLocatorImpl(
     private fun createProductDetailsService(client: ApiHttpClient, config: ApiConfig) =
         ProductDetailsClient(
             apiConfig = config,
-            client = client
+            httpClient = client
         )
 
     private fun createSessionInterceptor(
@@ -227,7 +226,7 @@ internal class ServiceLocatorImpl(
 
     private fun createWishlistService(client: ApiHttpClient, config: ApiConfig) =
         ProductListClient(
-            client = client,
+            httpClient = client,
             apiConfig = config
         )
 
@@ -247,5 +246,5 @@ internal class ServiceLocatorImpl(
 
     private fun createDefaultHeaders() = AppSettingsMapper()
 
-    private fun createJsonParser() = LinkFactory()
+    private fun createJsonParser() = OptionsBindingStrategy()
 }
