@@ -159,11 +159,11 @@ public class CartObservableDecorator implements CartObservable {
         return cartObservable.getCart().flatMap(cartBOResource -> Single.just(finalResource));
     }
 
-    private SingleSource<? extends Resource<SubmitOrderBO>> reloadCartAfterSubmit(Resource<SubmitOrderBO> finalResource) throws Exception {
+    private SingleSource<Resource<SubmitOrderBO>> reloadCartAfterSubmit(Resource<SubmitOrderBO> finalResource) throws Exception {
         return cartObservable.getCart().flatMap(cartBOResource -> Single.just(finalResource));
     }
 
-    private SingleSource<? extends Resource<SubmitOrderBO>> recoverFromCartError(Throwable error) throws Exception {
+    private SingleSource<Resource<SubmitOrderBO>> recoverFromCartError(Throwable error) throws Exception {
         // The reload happens only so that the cart state is refreshed; the caller still receives
         // the original error.
         return (error instanceof ForbiddenRequestResponse) ?
