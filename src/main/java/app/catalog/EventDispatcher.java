@@ -2,7 +2,7 @@ package app.catalog;
 
 import analytics.events.AnalyticsEventListener;
 import analytics.view.AnalyticsModel;
-import app.checkout3.ProductPricing2;
+import app.checkout3.TaxCalculator;
 import com.evtetra.analytics.AnalyticsEventType;
 import com.evtetra.analytics.CheckoutEventHandler;
 
@@ -87,7 +87,7 @@ public class EventDispatcher implements CheckoutEventHandler {
     public void handle(final AnalyticsModel model) {
         // Flags come from the model's postingProviders resolved against the ids from
         // flagsProvider. That result decides both validation and the targets.
-        final int modelFlags = ProductPricing2.INSTANCE.resolve(model.onDeselected(), flagsProvider.getIds());
+        final int modelFlags = TaxCalculator.INSTANCE.clearExcludedFlags(model.onDeselected(), flagsProvider.getIds());
 
         validateFlags(model, modelFlags);
 

@@ -44,7 +44,7 @@ object TaxCalculator {
     fun calculateTaxAmount(amount: Double?, countryCode: String?, settingsRegistry: SettingsRegistry): Double {
         // A non-numeric setting throws NumberFormatException. A null amount yields 0.0.
         val taxRate = settingsRegistry.getString(VAT_SETTINGS_KEY)?.toDouble() ?:
-        CountryTaxRate.taxRateFor(countryCode)
+        CountryTaxRate.taxForCountry(countryCode)
         return roundToCents(amount?.div(taxRate) ?: ZERO)
     }
 }
