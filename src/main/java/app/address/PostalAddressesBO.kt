@@ -1,8 +1,8 @@
 package app.address
 
-import util.pool.d_2
+import androidx.core.util.Pair
 
-class PostalAddressesBO(private val postalAddressList: List<PostalAddressBO>, val postalAddressSources: List<d_2<CharSequence, CharSequence>>) {
+class PostalAddressesBO(private val postalAddressList: List<PostalAddressBO>, val postalAddressSources: List<Pair<CharSequence, CharSequence>>) {
     /**
      * Rebuilt on each read, with one summary per address in list order.
      */

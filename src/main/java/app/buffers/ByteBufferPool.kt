@@ -1,7 +1,7 @@
 package app.buffers
 
-import app.stub.b_2
-import app.stub.g_2
+import io.ktor.utils.io.pool.ByteBufferPool as KtorByteBufferPool
+import io.ktor.utils.io.pool.ObjectPool
 import java.nio.ByteBuffer
 
 class ByteBufferPool{
@@ -13,6 +13,6 @@ class ByteBufferPool{
         /**
          * One pool shared across every caller, created once with DEFAULT and CAPACITY.
          */
-        val pool: g_2<ByteBuffer> = b_2(DEFAULT, CAPACITY)
+        val pool: ObjectPool<ByteBuffer> = KtorByteBufferPool(DEFAULT, CAPACITY)
     }
 }

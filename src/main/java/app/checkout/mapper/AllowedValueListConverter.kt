@@ -12,7 +12,7 @@ class AllowedValueListConverter : Converter<List<AllowedValueDTO>, List<Pair2<Ch
         // Sized up front to the input length, since exactly one pair is added per DTO.
         val allowedValues = ArrayList<Pair2<CharSequence, CharSequence>>(dtoList.size)
         for (allowedValue in dtoList) {
-            allowedValues.add(Pair2.of(allowedValue.description, allowedValue.code))
+            allowedValues.add(Pair2.create(allowedValue.description, allowedValue.code))
         }
         return allowedValues
     }

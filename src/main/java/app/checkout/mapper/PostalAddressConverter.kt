@@ -35,7 +35,7 @@ class PostalAddressConverter : Converter<List<PostalAddressDTO>, PostalAddresses
     // Key is the address line, value joins all address parts with "###"
     private fun List<PostalAddressDTO>.toKeyValuePairs(): List<Pair2<CharSequence, CharSequence>> {
         return this.map {
-            Pair2.of(
+            Pair2.create(
                 it.addressLine,
                 "${it.address1}###${it.address2}###${it.city}###${it.postCode}###${it.stateProvince}###${it.cityName}###${it.addressLine}"
             )
