@@ -21,8 +21,8 @@ class ErrorEventBuilder(
      * device state at that moment.
      */
     fun build(): TrackErrorEvent {
-        val orientation = deviceMetricsProvider.getOrientation()
-        val breakpoint = screenBreakPointHelper.getScreenBreakpoint()
+        val orientation = deviceMetricsProvider.orientation
+        val breakpoint = screenBreakPointHelper.getBreakpoint()
         return TrackErrorEvent(
             errorCode = errorCode,
             errorMessage = errorMessage,

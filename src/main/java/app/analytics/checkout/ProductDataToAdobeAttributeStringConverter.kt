@@ -14,7 +14,7 @@ class ProductDataToAdobeAttributeStringConverter @Inject constructor(
         // upper case whatever case the caller passed.
         val productId = productDataAttributeModel.productID.uppercase()
         val quantity = productDataAttributeModel.quantity
-        val productAttributes = ProductAttributes(productId = productId, quantity = quantity)
+        val productAttributes = ProductAttributes(productID = productId, quantity = quantity)
 
         return adobeProductAttributesToStringConverter.format(listOf(productAttributes))
     }

@@ -53,7 +53,7 @@ class DeliveryOptionsConverter : Converter<DeliveryOptionsData, List<DeliveryOpt
             ) else null,
             if (deliveryOptionDay != null) DeliveryDayDTO(
                 code = deliveryOptionDay.selectedItem?.code,
-                description = deliveryOptionDay.selectedItem?.value,
+                value = deliveryOptionDay.selectedItem?.value,
                 name = deliveryOptionDay.selectedItem?.name
             ) else null,
             null,

@@ -15,11 +15,11 @@ class TokenizationEventConverter : Converter<JSONObject, PaymentsBO> {
 
         // Missing "event", "response" or required keys throw JSONException; this method does not
         // catch it.
-        val tokenizeType = TokenizeType.fromEvent(jsonObject.getString("event"))
+        val tokenizeType = TokenizeType.fromValue(jsonObject.getString("event"))
         val responseBO: ResponseBO = when (tokenizeType) {
             // For focus events "response" is a plain boolean, not an object.
             TokenizeType.TOKENIZE_FOCUS -> ResponseBO(
-                focused = jsonObject.getBoolean("response")
+                status = jsonObject.getBoolean("response")
             )
 
             TokenizeType.TOKENIZE_VALIDATE -> {
@@ -59,7 +59,7 @@ class TokenizationEventConverter : Converter<JSONObject, PaymentsBO> {
         }
 
         return PaymentsBO(
-            tokenizeType = tokenizeType,
+            event = tokenizeType,
             response = responseBO
         )
     }
