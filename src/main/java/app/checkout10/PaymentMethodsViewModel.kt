@@ -46,7 +46,7 @@ class PaymentMethodsViewModel(
         // reaches handleError instead of crashing the caller.
         disposable = Single.fromCallable { dataToBoConverter.convert(dataSource) }
             .flatMap { paymentMethodsObservable.addDirectDebitPaymentMethod(it) }
-            .compose(schedulerProvider.singleTransformer())
+            .compose(schedulerProvider.completableTransformer())
             .doOnSubscribe { loadingEvent.value = true }
             .doFinally { loadingEvent.value = false }
             .subscribe(

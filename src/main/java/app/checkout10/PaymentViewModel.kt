@@ -48,7 +48,7 @@ class PaymentViewModel(
     fun submitPayment(sonyPaymentsDataBO: PaymentsDataBO, scaChallengeOrderBO: ScaChallengeOrder) {
         // apply schedulers, toggle loading around the request, then post result or error
         disposable = paymentMethodsObservable.submitPaymentData(sonyPaymentsDataBO, scaChallengeOrderBO)
-            .compose(schedulerProvider.flowableTransformer())
+            .compose(schedulerProvider.completableTransformer())
             .doOnSubscribe(::markPaymentLoading)
             .doFinally(::markPaymentDone)
             .subscribe(paymentResult::postValue, paymentError::postValue)
@@ -74,7 +74,7 @@ class PaymentViewModel(
     fun loadCreditCardTypes() {
         // apply schedulers, toggle loading around the request, then post result or error
         disposable = paymentMethodsObservable.getCreditCardTypes()
-            .compose(schedulerProvider.flowableTransformer())
+            .compose(schedulerProvider.completableTransformer())
             .doOnSubscribe(::markCardTypesLoading)
             .doFinally(::markCardTypesDone)
             .subscribe(creditCardTypes::postValue, creditCardTypesError::postValue)
