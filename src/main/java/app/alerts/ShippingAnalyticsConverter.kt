@@ -40,26 +40,26 @@ class ShippingAnalyticsConverter(
         }
 
         ProductAttributes(
-            productSKU = item.skn,
-            productColor = item.colorCode,
-            productSize = item.sizeCode,
-            productBrandName = item.brandName.orEmpty(),
-            productQty = item.quantity.toString(),
-            productPrice = analyticsPriceFormatter.format(subtotal),
-            productUnitPrice = analyticsPriceFormatter.format(price),
-            productShipAmt = analyticsPriceFormatter.format(getShippingCost(item)),
-            productName = item.productDescription?.lowercase().orEmpty(),
-            productBrandId = item.brandId,
-            productCdaResidency = item.stockPhase.lowercase(),
-            productFinanceType = analyticsUtils.getProperCreditTerms(item).lowercase(),
-            productPricingStatus = item.priceCode.lowercase(),
-            productQvcorder = item.productNumber.orEmpty(),
-            productTerms = item.creditTerm.term.toString(),
-            productDelDate = dateTimeFormatter.format(item.estimatedDeliveryDate?.toString() ?: ""),
-            productChaseID = item.shoppingCategory,
-            productEventName = item.shippingOptionCode?.lowercase().orEmpty(),
-            shipNum = item.shippingOptionDescription?.lowercase().orEmpty(),
-            orderDisc = item.appliedPromotions?.firstOrNull()?.let { it.discountAmount.toString() }.orEmpty()
+            productID = item.skn,
+            colorCode = item.colorCode,
+            sizeCode = item.sizeCode,
+            brandName = item.brandName.orEmpty(),
+            quantity = item.quantity.toString(),
+            totalProdPrice = analyticsPriceFormatter.format(subtotal),
+            singleProdPrice = analyticsPriceFormatter.format(price),
+            shippingHandlingCost = analyticsPriceFormatter.format(getShippingCost(item)),
+            name = item.productDescription?.lowercase().orEmpty(),
+            brandID = item.brandId,
+            availability = item.stockPhase.lowercase(),
+            creditTermCode = analyticsUtils.getProperCreditTerms(item).lowercase(),
+            specialPriceCode = item.priceCode.lowercase(),
+            variantId = item.productNumber.orEmpty(),
+            easyPaymentNo = item.creditTerm.term.toString(),
+            deliveryDate = dateTimeFormatter.format(item.estimatedDeliveryDate?.toString() ?: ""),
+            shoppingCategory = item.shoppingCategory,
+            shippingOptionsCode = item.shippingOptionCode?.lowercase().orEmpty(),
+            shippingOptions = item.shippingOptionDescription?.lowercase().orEmpty(),
+            promoDisc = item.appliedPromotions?.firstOrNull()?.let { it.discountAmount.toString() }.orEmpty()
         )
     }.let { adobeProductAttributesToStringConverter.format(it) }
 
