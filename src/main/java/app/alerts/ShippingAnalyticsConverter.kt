@@ -55,7 +55,7 @@ class ShippingAnalyticsConverter(
             specialPriceCode = item.priceCode.lowercase(),
             variantId = item.productNumber.orEmpty(),
             easyPaymentNo = item.creditTerm.term.toString(),
-            deliveryDate = dateTimeFormatter.format(item.estimatedDeliveryDate?.toString() ?: ""),
+            deliveryDate = dateTimeFormatter.format3(item.estimatedDeliveryDate?.toString() ?: ""),
             shoppingCategory = item.shoppingCategory,
             shippingOptionsCode = item.shippingOptionCode?.lowercase().orEmpty(),
             shippingOptions = item.shippingOptionDescription?.lowercase().orEmpty(),

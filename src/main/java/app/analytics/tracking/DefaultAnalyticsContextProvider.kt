@@ -27,17 +27,17 @@ class DefaultAnalyticsContextProvider(
     override val deviceDensity: String
         get() = deviceMetricsProvider.getDeviceDensity()
     override val breakpoint: String
-        get() = screenBreakPointHelper.getScreenBreakpoint()
+        get() = screenBreakPointHelper.getBreakpoint()
     override val quid: String
         get() = quidProvider.getQuid()
     override val loginStatus: String
-        get() = analyticsUtils.getLoginStatus(analyticsAuthenticationProvider.authenticationStatus())
+        get() = analyticsUtils.loginStatus(analyticsAuthenticationProvider.authenticationStatus())
     override val emailAddress: String?
         get() {
             // An email is exposed only when the status is exactly "loggedin". Any other status,
             // including guest or unknown, yields null.
             return if (analyticsAuthenticationProvider.authenticationStatus() == "loggedin") {
-                analyticsUtils.formatEmail(analyticsAuthenticationProvider.userEmail())
+                analyticsUtils.hashEmail(analyticsAuthenticationProvider.userEmail())
             } else {
                 null
             }
@@ -47,7 +47,7 @@ class DefaultAnalyticsContextProvider(
     override val privacyPolicyConsent: String
         get() = if (gdprOptIn || gdprPersonalizationOptIn.isOptedIn()) "optin" else "optout"
     override val timeStamp: String
-        get() = analyticsUtils.getTimeStamp()
+        get() = analyticsUtils.getCurrentTime()
     override val userIdentifier: String?
         get() = checkoutBOStorage.get()?.globalUserId
     override val siteTag: String
