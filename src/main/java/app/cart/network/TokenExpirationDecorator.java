@@ -67,6 +67,10 @@ public class TokenExpirationDecorator {
         return wrapSingle(observable);
     }
 
+    public Completable decorateWithOptionalTokenExpiration(final Completable observable) {
+        return wrapCompletable(observable);
+    }
+
     public <IN> Single<IN> wrap(final Single<IN> observable) {
         return wrapSingle(observable);
     }

@@ -8,19 +8,19 @@ import io.reactivex.rxjava3.core.Single
 
 /**
  * Forwards both delivery-option calls to delegate, each with the optional token-expiration
- * wrapping. A null cartId is passed through unchanged.
+ * wrapping.
  */
 class TokenExpiringDeliveryOptionApi(
     private val tokenExpirationDecorator: TokenExpirationDecorator,
     private val delegate: DeliveryOptionApi
 ) : DeliveryOptionApi {
 
-    override fun getCartDeliveryOptions(cartId: String?): Single<Response<List<DeliveryOptionDTO>>> {
+    override fun getCartDeliveryOptions(cartId: String): Single<Response<List<DeliveryOptionDTO>>> {
         return tokenExpirationDecorator.decorateWithOptionalTokenExpiration(delegate.getCartDeliveryOptions(cartId))
     }
 
     override fun setCartDeliveryOptions(
-        cartId: String?,
+        cartId: String,
         deliveryOptionDTO: List<DeliveryOptionDTO>
     ): Single<Response<ResponseBody>> {
         return tokenExpirationDecorator

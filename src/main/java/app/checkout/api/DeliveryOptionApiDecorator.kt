@@ -15,14 +15,11 @@ internal class DeliveryOptionApiDecorator(
     private val delegate: DeliveryOptionApi,
 ) : DeliveryOptionApi {
 
-    /**
-     * A null cartId is passed to the delegate as is.
-     */
-    override fun getCartDeliveryOptions(cartId: String?): Single<Response<@JvmSuppressWildcards List<DeliveryOptionDTO>>> =
+    override fun getCartDeliveryOptions(cartId: String): Single<Response<@JvmSuppressWildcards List<DeliveryOptionDTO>>> =
         preconditionsFailedErrorHandlerDecorator.decorateWithRefreshRetryOnEtagFailed(delegate.getCartDeliveryOptions(cartId))
 
     override fun setCartDeliveryOptions(
-        cartId: String?,
+        cartId: String,
         deliveryOptionDTO: List<DeliveryOptionDTO>,
     ): Single<Response<ResponseBody>> =
         preconditionsFailedErrorHandlerDecorator.decorateWithRefreshRetryOnEtagFailed(delegate.setCartDeliveryOptions(cartId, deliveryOptionDTO))
