@@ -4,20 +4,16 @@ import android.os.Bundle
 import app.content.models.AbstractSourceCodeModel
 import com.evtetra.analytics.AnalyticsEventType
 
-class ProgramAnalyticsModel(private val showTitle: String?, private val sourceCode: String?) : AbstractSourceCodeModel(showTitle, sourceCode) {
+class ProgramAnalyticsModel(override val showTitle: String?, override val sourceCode: String?) : AbstractSourceCodeModel(showTitle, sourceCode) {
 
     override fun type(): AnalyticsEventType = AnalyticsEventType.PROGRAM_VIEW
 
     /**
      * No extras are sent with this event; the shared empty bundle is returned.
      */
-    override fun getExtras(): Bundle = Bundle.EMPTY
+    override fun onSelected(): Bundle = Bundle.EMPTY
 
-    override fun getViewType(): Int = 64
-
-    override fun getShowTitle(): String? = showTitle
-
-    override fun getSourceCode(): String? = sourceCode
+    override fun onDeselected(): Int = 64
 
     /**
      * Equality uses only the show title and source code, so two models with matching values count
