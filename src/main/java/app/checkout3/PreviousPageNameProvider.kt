@@ -11,8 +11,21 @@ class PreviousPageNameProvider {
 
     /** The same page name, as most callers name it. */
     var previousPageName: String
-        get() = pageName
-        set(value) {
+        @JvmName("readPreviousPageName") get() = pageName
+        @JvmName("writePreviousPageName") set(value) {
             pageName = value
         }
+
+    /** The accessor forms the trackers call. */
+    fun getPreviousPageName(): String = pageName
+
+    fun setPreviousPageName(name: String) {
+        pageName = name
+    }
+
+    fun previousPageName(): String = pageName
+
+    fun updatePreviousPageName(name: String) {
+        pageName = name
+    }
 }
