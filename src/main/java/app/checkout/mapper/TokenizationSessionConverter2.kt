@@ -12,7 +12,7 @@ class TokenizationSessionConverter2 : Converter<CreateTokenizationSessionRespons
      * the id, landing page and redirect URL exactly as the response gives them.
      */
     override fun convert(dto: CreateTokenizationSessionResponseDto) = PaymentMethodTokenizationSessionBO(
-        referenceTo = ReferenceCheckerHelper.ensureExist(dto.id),
+        sessionId = ReferenceCheckerHelper.ensureExist(dto.id),
         landingPage = ReferenceCheckerHelper.ensureExist(dto.landingPage),
         redirectUrl = ReferenceCheckerHelper.ensureExist(dto.redirectUrl)
     )
