@@ -138,7 +138,7 @@ internal class AdobeActivityLifecycleCallbacks(
 
     private fun sendUserAttributesEvent() {
         // Does nothing for logged-out users or when the feature is off.
-        if (!customerManagerHelper.isCustomerLoggedIn() || !userAttributesEnabled) return
+        if (!customerManagerHelper.isCustomerLoggedIn || !userAttributesEnabled) return
         
         val userAttributes = checkoutBoStorage.get().userAttributesBO
 

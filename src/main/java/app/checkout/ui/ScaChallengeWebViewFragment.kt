@@ -162,8 +162,8 @@ class ScaChallengeWebViewFragment : BaseScreenFragment() {
     }
 
     private fun observeJpViewModel() {
-        jpAddCreditCardWebViewViewModel.creditCardAdded.observe(viewLifecycleOwner, Observer(::onCreditCardAdded))
-        jpAddCreditCardWebViewViewModel.paymentError.observe(viewLifecycleOwner, Observer(::handlePaymentError))
+        jpAddCreditCardWebViewViewModel.paymentResultLiveData.observe(viewLifecycleOwner, Observer(::onCreditCardAdded))
+        jpAddCreditCardWebViewViewModel.getPaymentError.observe(viewLifecycleOwner, Observer(::handlePaymentError))
         // Payment is only submitted when the payment data parcel is in the arguments; otherwise
         // the challenge is dropped.
         jpAddCreditCardWebViewViewModel.scaChallenge.observe(viewLifecycleOwner, Observer { scaChallenge ->
