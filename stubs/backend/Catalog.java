@@ -5,6 +5,7 @@ package backend;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -92,6 +93,55 @@ final class Catalog {
         }
         found.sort((a, b) -> Long.compare(b.submissionTime, a.submissionTime));
         return found;
+    }
+
+    /** All products, in catalog order. */
+    List<Product> products() {
+        return new ArrayList<>(products.values());
+    }
+
+    /**
+     * The products whose name or description holds every word of the term (any case) and that lie
+     * in the category (null or empty: all), in the given order: "price-asc", "price-desc", "name",
+     * "rating" (best average first) or catalog order for anything else.
+     */
+    List<Product> search(String term, String categoryId, String sort) {
+        String[] words = term == null || term.trim().isEmpty() ? new String[0]
+                : term.trim().toLowerCase(Locale.ROOT).split("\\s+");
+        List<Product> found = new ArrayList<>();
+        for (Product product : products.values()) {
+            if (categoryId != null && !categoryId.isEmpty() && !product.categoryId.equalsIgnoreCase(categoryId)) {
+                continue;
+            }
+            String text = (product.name + " " + product.description).toLowerCase(Locale.ROOT);
+            boolean all = true;
+            for (String word : words) {
+                all &= text.contains(word);
+            }
+            if (all) {
+                found.add(product);
+            }
+        }
+        if ("price-asc".equals(sort)) {
+            found.sort(Comparator.comparingDouble(p -> p.price));
+        } else if ("price-desc".equals(sort)) {
+            found.sort(Comparator.comparingDouble((Product p) -> p.price).reversed());
+        } else if ("name".equals(sort)) {
+            found.sort(Comparator.comparing(p -> p.name.toLowerCase(Locale.ROOT)));
+        } else if ("rating".equals(sort)) {
+            found.sort(Comparator.comparingDouble((Product p) -> averageRating(p.number)).reversed());
+        }
+        return found;
+    }
+
+    /** The average of the product's ratings, 0 when it has none. */
+    double averageRating(String productNumber) {
+        List<Review> list = reviews(productNumber);
+        double sum = 0;
+        for (Review review : list) {
+            sum += review.rating;
+        }
+        return list.isEmpty() ? 0 : sum / list.size();
     }
 
     Map<String, String> categories() {

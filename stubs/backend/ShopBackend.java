@@ -1,7 +1,8 @@
 /*
  * Replacement for the app's own backend, which can't be had here: a small HTTP server on this
  * machine's loopback interface. It answers the calls that the app makes from its own small data
- * (settings, a catalog, placeholder images) and keeps carts while it runs. README names it and says
+ * (settings, content pages, a catalog with search and product details, reviews, placeholder
+ * images) and keeps carts while it runs. README names it and says
  * how it starts; the app's base hosts are pointed at baseUrl() by the one who starts it.
  */
 package backend;
@@ -21,7 +22,11 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -38,14 +43,26 @@ public final class ShopBackend implements AutoCloseable {
     private static final Pattern CART = Pattern.compile(".*/carts/([^/]+)");
     private static final Pattern REVIEWS = Pattern.compile(".*/reviews/[^/]+/([^/]+)");
     private static final Pattern CART_ITEM = Pattern.compile(".*/carts/([^/]+)/items/([^/]+)");
+    /** A content page: any JSON under a content folder, or the start pages asked for by id. */
+    private static final Pattern CONTENT = Pattern.compile(".*/content/(?:.*/)?([^/]+?)(?:\\.json)?|/(splash|homepage)(?:\\.json)?");
+    private static final Pattern PRODUCT_LIST = Pattern.compile(".*/products/list/([^/]+)");
+    private static final Pattern PRODUCT = Pattern.compile(".*/products/([^/]+?)(?:\\.json)?");
+    private static final Pattern TYPEAHEAD = Pattern.compile(".*/search/typeahead");
+    private static final Pattern SEARCH = Pattern.compile(".*/search/(?:refinement/)?([^/]+)");
+    /** The sort orders that searches offer, by the value the app sends back. */
+    private static final String[][] SORTS = {
+            {"relevance", "Best match"}, {"price-asc", "Price: low to high"},
+            {"price-desc", "Price: high to low"}, {"name", "Name"}, {"rating", "Top rated"}};
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Catalog catalog = new Catalog();
     private final Carts carts = new Carts();
     private final HttpServer server;
+    private final ContentPages pages;
 
     private ShopBackend(HttpServer server) {
         this.server = server;
+        this.pages = new ContentPages(catalog, baseUrl());
         server.createContext("/", this::handle);
         server.start();
     }
@@ -69,6 +86,7 @@ public final class ShopBackend implements AutoCloseable {
             String method = exchange.getRequestMethod();
             String path = exchange.getRequestURI().getPath();
             String body = read(exchange.getRequestBody());
+            Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
             Matcher m;
             if (path.startsWith("/images/")) {
                 send(exchange, 200, "image/png", placeholder(path));
@@ -78,6 +96,30 @@ public final class ShopBackend implements AutoCloseable {
                                 .getBytes(StandardCharsets.UTF_8));
             } else if (method.equals("GET") && path.endsWith("/settings")) {
                 json(exchange, 200, settings(exchange.getRequestHeaders().getFirst("User-Agent")));
+            } else if (method.equals("GET") && (m = CONTENT.matcher(path)).matches()) {
+                json(exchange, 200, pages.page((m.group(1) != null ? m.group(1) : m.group(2)).toLowerCase(Locale.ROOT)));
+            } else if (method.equals("GET") && (m = PRODUCT_LIST.matcher(path)).matches()) {
+                JsonArray list = new JsonArray();
+                for (String number : URLDecoder.decode(m.group(1), "UTF-8").split(",")) {
+                    Catalog.Product product = catalog.product(number.trim());
+                    if (product != null) {
+                        list.add(product(product));
+                    }
+                }
+                JsonObject json = new JsonObject();
+                json.add("products", list);
+                json(exchange, 200, json);
+            } else if (method.equals("GET") && (m = PRODUCT.matcher(path)).matches()) {
+                Catalog.Product product = catalog.product(URLDecoder.decode(m.group(1), "UTF-8"));
+                if (product == null) {
+                    json(exchange, 404, error("PRODUCT_NOT_FOUND", "No product " + m.group(1)));
+                } else {
+                    json(exchange, 200, product(product));
+                }
+            } else if (method.equals("GET") && TYPEAHEAD.matcher(path).matches()) {
+                json(exchange, 200, typeahead(first(query, "search-term", "searchTerm", "term", "q")));
+            } else if (method.equals("GET") && (m = SEARCH.matcher(path)).matches()) {
+                json(exchange, 200, search(URLDecoder.decode(m.group(1), "UTF-8"), query));
             } else if (method.equals("GET") && (m = REVIEWS.matcher(path)).matches()) {
                 Catalog.Product product = catalog.product(m.group(1));
                 if (product == null) {
@@ -196,7 +238,215 @@ public final class ShopBackend implements AutoCloseable {
     }
 
     private String imageUrl(Catalog.Product product) {
-        return baseUrl() + "/images/" + product.number.toLowerCase(java.util.Locale.ROOT) + ".png";
+        return imageUrl(baseUrl(), product);
+    }
+
+    static String imageUrl(String baseUrl, Catalog.Product product) {
+        return baseUrl + "/images/" + product.number.toLowerCase(Locale.ROOT) + ".png";
+    }
+
+    /** The address at which this backend answers the product's details. */
+    static String productUrl(String baseUrl, Catalog.Product product) {
+        return baseUrl + "/api/sales/presentation/v3/jp/products/" + product.number;
+    }
+
+    /** A product's prices in the app's pricing form: its price now, and the price it was. */
+    static JsonObject pricing(Catalog.Product product) {
+        JsonObject pricing = new JsonObject();
+        pricing.addProperty("currencyCode", "JPY");
+        pricing.addProperty("currentMinimumSellingPrice", product.price);
+        pricing.addProperty("currentMaximumSellingPrice", product.price);
+        pricing.addProperty("qvcMinimumPrice", product.price);
+        pricing.addProperty("qvcMaximumPrice", product.price);
+        pricing.addProperty("retailMinimumPrice", product.wasPrice);
+        pricing.addProperty("retailMaximumPrice", product.wasPrice);
+        pricing.addProperty("isSupressQvcPriceIndicator", false);
+        return pricing;
+    }
+
+    /**
+     * A product in the app's product form, with one item whose stock state follows the stock:
+     * out of stock at 0, low stock at 3 or less, in stock otherwise.
+     */
+    private JsonObject product(Catalog.Product product) {
+        String ats = product.stock == 0 ? "N" : product.stock <= 3 ? "L" : "Y";
+        JsonObject json = new JsonObject();
+        json.addProperty("productNumber", product.number);
+        json.addProperty("type", "INVENTORY");
+        json.addProperty("shortDescription", product.name);
+        json.addProperty("longDescription", product.description);
+        json.addProperty("availableToSellIndicator", product.stock == 0 ? "N" : "Y");
+        json.addProperty("baseImageUrl", imageUrl(product));
+        json.addProperty("maxOrderableQuantity", product.stock);
+        json.add("pricing", pricing(product));
+        JsonObject reviews = new JsonObject();
+        reviews.addProperty("count", catalog.reviews(product.number).size());
+        reviews.addProperty("averageRating", catalog.averageRating(product.number));
+        json.add("reviews", reviews);
+        JsonObject itemPricing = new JsonObject();
+        itemPricing.addProperty("currentSellingPrice", product.price);
+        itemPricing.addProperty("qvcPrice", product.price);
+        itemPricing.addProperty("retailPrice", product.wasPrice);
+        itemPricing.addProperty("markdownFlag", product.wasPrice > product.price);
+        JsonObject item = new JsonObject();
+        item.addProperty("number", product.number);
+        item.addProperty("ats", ats);
+        item.addProperty("buyable", product.stock > 0);
+        item.add("itemPricing", itemPricing);
+        JsonArray items = new JsonArray();
+        items.add(item);
+        json.add("items", items);
+        JsonObject category = new JsonObject();
+        category.addProperty("productCategoryId", product.categoryId);
+        category.addProperty("productCategory", product.categoryId);
+        category.addProperty("name", catalog.categories().get(product.categoryId));
+        category.addProperty("categoryUrl", baseUrl() + ContentPages.PAGES_PATH + product.categoryId + ".json");
+        JsonArray categories = new JsonArray();
+        categories.add(category);
+        json.add("categories", categories);
+        return json;
+    }
+
+    /**
+     * A search: the navigation state names a category (any other state searches all), the
+     * search term filters, the sort orders, and limit and offset cut out the page. The response
+     * counts the matches per category for refining, and lists the sort orders.
+     */
+    private JsonObject search(String state, Map<String, String> query) {
+        String category = catalog.categories().containsKey(state.toLowerCase(Locale.ROOT)) ? state.toLowerCase(Locale.ROOT) : null;
+        String term = first(query, "search-term", "searchTerm", "term", "q");
+        String sort = first(query, "sort-by", "sortBy", "sort");
+        int limit = number(query.get("limit"), 24);
+        int offset = number(query.get("offset"), 0);
+        List<Catalog.Product> all = catalog.search(term, null, sort);
+        List<Catalog.Product> found = catalog.search(term, category, sort);
+        JsonArray products = new JsonArray();
+        for (int i = Math.max(offset, 0); i < found.size() && i < offset + limit; i++) {
+            products.add(product(found.get(i)));
+        }
+        JsonArray values = new JsonArray();
+        for (Map.Entry<String, String> each : catalog.categories().entrySet()) {
+            int count = 0;
+            for (Catalog.Product product : all) {
+                count += product.categoryId.equals(each.getKey()) ? 1 : 0;
+            }
+            if (count > 0) {
+                JsonObject value = new JsonObject();
+                value.addProperty("categoryId", each.getKey());
+                value.addProperty("refinementId", each.getKey());
+                value.addProperty("name", each.getValue());
+                value.addProperty("count", count);
+                value.addProperty("navigationState", each.getKey());
+                value.addProperty("navigationStateJson", each.getKey());
+                value.addProperty("selected", each.getKey().equals(category));
+                values.add(value);
+            }
+        }
+        JsonObject refinement = new JsonObject();
+        refinement.addProperty("name", "category");
+        refinement.addProperty("localName", "Category");
+        refinement.addProperty("multiSelect", "false");
+        refinement.addProperty("count", values.size());
+        refinement.add("values", values);
+        JsonArray refinements = new JsonArray();
+        refinements.add(refinement);
+        JsonArray sorts = new JsonArray();
+        for (String[] each : SORTS) {
+            JsonObject sortBy = new JsonObject();
+            sortBy.addProperty("value", each[0]);
+            sortBy.addProperty("label", each[1]);
+            sortBy.addProperty("query", "sort-by=" + each[0]);
+            sortBy.addProperty("browseQuery", "sort-by=" + each[0]);
+            sortBy.addProperty("selected", each[0].equals(sort == null ? "relevance" : sort));
+            sorts.add(sortBy);
+        }
+        JsonArray selected = new JsonArray();
+        if (category != null) {
+            JsonObject crumb = new JsonObject();
+            crumb.addProperty("refinementId", category);
+            crumb.addProperty("refinementName", "category");
+            crumb.addProperty("refinementLocalName", catalog.categories().get(category));
+            crumb.addProperty("label", catalog.categories().get(category));
+            crumb.addProperty("navigationState", category);
+            crumb.addProperty("navigationStateJson", category);
+            crumb.addProperty("removeState", "all");
+            crumb.addProperty("removeStateJson", "all");
+            selected.add(crumb);
+        }
+        JsonObject breadcrumbs = new JsonObject();
+        breadcrumbs.add("navigationCrumbs", new JsonArray());
+        breadcrumbs.add("selectedCrumbs", selected);
+        JsonObject navigation = new JsonObject();
+        navigation.addProperty("currentState", category != null ? category : "all");
+        navigation.addProperty("currentStateJson", category != null ? category : "all");
+        navigation.add("refinements", refinements);
+        navigation.add("sortBy", sorts);
+        navigation.add("breadcrumbs", breadcrumbs);
+        JsonObject json = new JsonObject();
+        json.addProperty("totalElements", found.size());
+        json.addProperty("numberOfElements", products.size());
+        json.addProperty("offset", offset);
+        json.addProperty("limit", limit);
+        json.add("products", products);
+        json.add("navigation", navigation);
+        json.add("spotlights", new JsonArray());
+        json.add("suggestedKeywords", new JsonArray());
+        json.add("features", new JsonArray());
+        return json;
+    }
+
+    /** Type-ahead: up to five products that the term finds, their names as suggestions. */
+    private JsonObject typeahead(String term) {
+        JsonArray products = new JsonArray();
+        JsonArray keywords = new JsonArray();
+        if (term != null && !term.trim().isEmpty()) {
+            for (Catalog.Product product : catalog.search(term, null, null)) {
+                if (products.size() < 5) {
+                    products.add(product(product));
+                    keywords.add(product.name);
+                }
+            }
+        }
+        JsonObject json = new JsonObject();
+        json.addProperty("totalElements", products.size());
+        json.addProperty("numberOfElements", products.size());
+        json.addProperty("offset", 0);
+        json.addProperty("limit", 5);
+        json.add("products", products);
+        json.add("suggestedKeywords", keywords);
+        json.add("spotlights", new JsonArray());
+        json.add("features", new JsonArray());
+        return json;
+    }
+
+    private static String first(Map<String, String> query, String... names) {
+        for (String name : names) {
+            String value = query.get(name);
+            if (value != null && !value.isEmpty()) {
+                return value;
+            }
+        }
+        return null;
+    }
+
+    private static int number(String value, int fallback) {
+        try {
+            return value == null ? fallback : Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private static Map<String, String> query(String rawQuery) throws IOException {
+        Map<String, String> query = new LinkedHashMap<>();
+        if (rawQuery != null) {
+            for (String pair : rawQuery.split("&")) {
+                int eq = pair.indexOf('=');
+                String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+                query.put(name, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        return query;
     }
 
     private JsonObject cart(Carts.Cart cart) {

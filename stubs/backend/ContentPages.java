@@ -1,0 +1,278 @@
+/*
+ * Part of the replacement for the app's own backend (see ShopBackend): the content pages, built
+ * from the catalog on each request in the JSON form that the app reads (PageContentData: a
+ * "pageContent" with its modules, components and collections).
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+final class ContentPages {
+
+    /** Where the app's content pages lie on the web host (see the app's content page URLs). */
+    static final String PAGES_PATH = "/jp/content/apps/";
+
+    private final Catalog catalog;
+    private final String baseUrl;
+
+    ContentPages(Catalog catalog, String baseUrl) {
+        this.catalog = catalog;
+        this.baseUrl = baseUrl;
+    }
+
+    /**
+     * The page of that name: the home page for "homepage", "home" and "splash", the category
+     * overview for "shop-by-category", a category's product grid for a category id, and for any
+     * other name a page of the products that the name's words find.
+     */
+    JsonObject page(String name) {
+        List<JsonObject> modules = new ArrayList<>();
+        String title;
+        if (name.equals("homepage") || name.equals("home") || name.equals("splash")) {
+            title = "Home";
+            modules.add(story());
+            modules.add(shopByCategory());
+            JsonObject banner = promotionalBanner();
+            if (banner != null) {
+                modules.add(banner);
+            }
+            List<Catalog.Product> onSale = new ArrayList<>();
+            for (Catalog.Product product : catalog.products()) {
+                if (product.wasPrice > product.price && product.stock > 0) {
+                    onSale.add(product);
+                }
+            }
+            if (!onSale.isEmpty()) {
+                modules.add(productModule("PRODUCT_CAROUSEL", "on-sale", "On sale now", onSale));
+            }
+            modules.add(quickLinks());
+        } else if (name.equals("shop-by-category")) {
+            title = "Shop by category";
+            modules.add(shopByCategory());
+            modules.add(quickLinks());
+        } else if (catalog.categories().containsKey(name)) {
+            title = catalog.categories().get(name);
+            modules.add(productModule("PRODUCT_GRID", name, title, catalog.search(null, name, null)));
+        } else {
+            String term = name.replace('-', ' ');
+            List<Catalog.Product> found = catalog.search(term, null, null);
+            title = term;
+            if (found.isEmpty()) {
+                modules.add(staticContent(term));
+            } else {
+                modules.add(productModule("PRODUCT_GRID", name, term, found));
+            }
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("pageId", name);
+        page.addProperty("pageName", name);
+        page.addProperty("pageTitle", title);
+        page.addProperty("pageType", "content");
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < modules.size(); i++) {
+            JsonObject module = modules.get(i);
+            module.addProperty("zoneId", "zone" + (i + 1));
+            list.add(module);
+        }
+        page.add("modules", list);
+        JsonObject json = new JsonObject();
+        json.add("pageContent", page);
+        return json;
+    }
+
+    /** The story of the product in stock that saves the most. */
+    private JsonObject story() {
+        Catalog.Product best = null;
+        for (Catalog.Product product : catalog.products()) {
+            if (product.stock > 0 && (best == null || product.wasPrice - product.price > best.wasPrice - best.price)) {
+                best = product;
+            }
+        }
+        JsonObject story = component("STORY");
+        story.addProperty("storyHeader", "Today's special value");
+        story.addProperty("storySubheader", best.name);
+        story.addProperty("dateStamp", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.ROOT).format(new Date()));
+        story.addProperty("imageUrl", ShopBackend.imageUrl(baseUrl, best));
+        story.addProperty("imageTitle", best.name);
+        story.addProperty("imageAlt", best.description);
+        story.addProperty("shoppingCategory", best.categoryId);
+        story.addProperty("featureName", "todays-special");
+        productLink(story, best);
+        return module("STORY", "story", header("Today's special", null), story);
+    }
+
+    /** A group per category, each holding its products. */
+    private JsonObject shopByCategory() {
+        JsonObject component = component("SHOP_BY_CATEGORY");
+        component.addProperty("shoppingCategory", "shop-by-category");
+        JsonArray groups = new JsonArray();
+        boolean first = true;
+        for (Map.Entry<String, String> category : catalog.categories().entrySet()) {
+            JsonArray items = new JsonArray();
+            for (Catalog.Product product : catalog.search(null, category.getKey(), null)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("componentType", "SHOP_BY_CATEGORY");
+                item.addProperty("categoryName", category.getValue());
+                item.addProperty("featureName", category.getKey());
+                item.add("image1", image(ShopBackend.imageUrl(baseUrl, product), product.name));
+                productLink(item, product);
+                items.add(item);
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("groupName", category.getValue());
+            group.addProperty("defaultGroup", first);
+            group.addProperty("componentType", "SHOP_BY_CATEGORY");
+            group.add("collection", items);
+            groups.add(group);
+            first = false;
+        }
+        component.add("collection", groups);
+        return module("SHOP_BY_CATEGORY", "shop-by-category", header("Shop by category", null), component);
+    }
+
+    /** A banner for the category with the most products on sale; null when nothing is on sale. */
+    private JsonObject promotionalBanner() {
+        String best = null;
+        int bestCount = 0;
+        for (String category : catalog.categories().keySet()) {
+            int count = 0;
+            for (Catalog.Product product : catalog.search(null, category, null)) {
+                if (product.wasPrice > product.price) {
+                    count++;
+                }
+            }
+            if (count > bestCount) {
+                best = category;
+                bestCount = count;
+            }
+        }
+        if (best == null) {
+            return null;
+        }
+        String name = catalog.categories().get(best);
+        JsonObject component = component("PROMOTIONAL_BANNER");
+        component.addProperty("featureName", best + "-sale");
+        component.addProperty("shoppingCategory", best);
+        categoryLink(component, best);
+        JsonArray banners = new JsonArray();
+        for (String size : new String[] {"small", "large"}) {
+            JsonObject banner = new JsonObject();
+            banner.addProperty("imageType", size);
+            banner.addProperty("imageUrl", baseUrl + "/images/banner/" + best + "-" + size + ".png");
+            banner.addProperty("imageTitle", name + ": " + bestCount + " on sale");
+            banner.addProperty("imageAlt", name + " sale");
+            banners.add(banner);
+        }
+        component.add("collection", banners);
+        return module("PROMOTIONAL_BANNER", best + "-sale", component);
+    }
+
+    /** A PRODUCT_CAROUSEL or PRODUCT_GRID module of the products. */
+    private JsonObject productModule(String type, String id, String title, List<Catalog.Product> products) {
+        JsonObject component = component(type);
+        component.addProperty("featureName", id);
+        component.addProperty("showRatingsStars", true);
+        JsonArray items = new JsonArray();
+        for (Catalog.Product product : products) {
+            JsonObject item = new JsonObject();
+            item.addProperty("productNumber", product.number);
+            item.addProperty("shortDescription", product.name);
+            item.addProperty("imageUrl", ShopBackend.imageUrl(baseUrl, product));
+            item.addProperty("baseImageUrl", ShopBackend.imageUrl(baseUrl, product));
+            item.addProperty("productDetailUrl", ShopBackend.productUrl(baseUrl, product));
+            item.add("pricing", ShopBackend.pricing(product));
+            JsonObject reviews = new JsonObject();
+            reviews.addProperty("count", catalog.reviews(product.number).size());
+            reviews.addProperty("averageRating", catalog.averageRating(product.number));
+            item.add("reviews", reviews);
+            productLink(item, product);
+            items.add(item);
+        }
+        component.add("collection", items);
+        return module(type, id, header(title, products.size() + " items"), component);
+    }
+
+    /** A link per category. */
+    private JsonObject quickLinks() {
+        JsonObject component = component("QUICK_LINKS");
+        JsonArray links = new JsonArray();
+        for (Map.Entry<String, String> category : catalog.categories().entrySet()) {
+            JsonObject link = new JsonObject();
+            link.addProperty("title", category.getValue());
+            link.addProperty("text", category.getValue());
+            categoryLink(link, category.getKey());
+            links.add(link);
+        }
+        component.add("collection", links);
+        return module("QUICK_LINKS", "quick-links", component);
+    }
+
+    /** A page that found nothing says so, and links back to the home page. */
+    private JsonObject staticContent(String term) {
+        JsonObject component = component("STATIC_CONTENT");
+        JsonObject text = new JsonObject();
+        text.addProperty("title", "Nothing found for \"" + term + "\"");
+        text.addProperty("text", "Back to the home page");
+        text.addProperty("linkType", "aem");
+        text.addProperty("linkUrl", baseUrl + PAGES_PATH + "homepage.json");
+        JsonArray collection = new JsonArray();
+        collection.add(text);
+        component.add("collection", collection);
+        return module("STATIC_CONTENT", "not-found", component);
+    }
+
+    private static JsonObject module(String type, String id, JsonObject... components) {
+        JsonObject module = new JsonObject();
+        module.addProperty("moduleId", id);
+        module.addProperty("moduleType", type);
+        module.addProperty("moduleFeatureName", id);
+        JsonArray list = new JsonArray();
+        for (JsonObject component : components) {
+            list.add(component);
+        }
+        module.add("components", list);
+        return module;
+    }
+
+    private static JsonObject component(String type) {
+        JsonObject component = new JsonObject();
+        component.addProperty("componentType", type);
+        return component;
+    }
+
+    private static JsonObject header(String text, String subText) {
+        JsonObject header = component("HEADER_TEXT");
+        header.addProperty("headerText", text);
+        if (subText != null) {
+            header.addProperty("subHeaderText", subText);
+        }
+        return header;
+    }
+
+    private static JsonObject image(String url, String title) {
+        JsonObject image = new JsonObject();
+        image.addProperty("imageUrl", url);
+        image.addProperty("imageTitle", title);
+        image.addProperty("imageAlt", title);
+        return image;
+    }
+
+    private void productLink(JsonObject json, Catalog.Product product) {
+        json.addProperty("linkType", "product");
+        json.addProperty("productNumber", product.number);
+        json.addProperty("linkUrl", ShopBackend.productUrl(baseUrl, product));
+    }
+
+    private void categoryLink(JsonObject json, String categoryId) {
+        json.addProperty("linkType", "category");
+        json.addProperty("linkUrl", baseUrl + PAGES_PATH + categoryId + ".json");
+    }
+}
