@@ -53,7 +53,48 @@ final class Catalog {
         }
     }
 
+    static final class Question {
+        final String id;
+        final String productNumber;
+        final String title;
+        final String text;
+        final String asker;
+        final long createdTime;
+        final List<Answer> answers = new ArrayList<>();
+
+        Question(String id, String productNumber, String title, String text, String asker, long createdTime) {
+            this.id = id;
+            this.productNumber = productNumber;
+            this.title = title;
+            this.text = text;
+            this.asker = asker;
+            this.createdTime = createdTime;
+        }
+
+        Question answer(String id, String text, String answerer, int points, long createdTime) {
+            answers.add(new Answer(id, text, answerer, points, createdTime));
+            return this;
+        }
+    }
+
+    static final class Answer {
+        final String id;
+        final String text;
+        final String answerer;
+        final int points;
+        final long createdTime;
+
+        Answer(String id, String text, String answerer, int points, long createdTime) {
+            this.id = id;
+            this.text = text;
+            this.answerer = answerer;
+            this.points = points;
+            this.createdTime = createdTime;
+        }
+    }
+
     private final Map<String, String> categories = new LinkedHashMap<>();
+    private final List<Question> questions = new ArrayList<>();
     private final List<Review> reviews = new ArrayList<>();
     private final Map<String, Product> products = new LinkedHashMap<>();
 
@@ -73,6 +114,14 @@ final class Catalog {
         reviews.add(new Review("K10001", 2, "Handle gets warm", "The handle is hot after long frying.", "Mari", 1_710_000_000_000L));
         reviews.add(new Review("B20001", 5, "My skin loves it", "Soft all day without feeling greasy.", "Yuki", 1_702_000_000_000L));
         reviews.add(new Review("F30001", 3, "Runs small", "Nice colour; take one size up.", "Sora", 1_708_000_000_000L));
+        questions.add(new Question("Q1", "K10001", "Induction?", "Does this pan work on an induction hob?", "Hana", 1_701_000_000_000L)
+                .answer("A1", "Yes, it works on induction and gas.", "Ken", 4, 1_701_100_000_000L)
+                .answer("A2", "Mine works fine on induction.", "Aiko", 2, 1_701_200_000_000L));
+        questions.add(new Question("Q2", "K10001", "Oven safe?", "Can it go in the oven?", "Jun", 1_706_000_000_000L)
+                .answer("A3", "Up to 200 degrees, without the lid.", "Mari", 3, 1_706_100_000_000L));
+        questions.add(new Question("Q3", "K10001", "Lid included?", "Does it come with a lid?", "Rin", 1_709_000_000_000L));
+        questions.add(new Question("Q4", "B20001", "Scent", "Does the cream have a scent?", "Emi", 1_704_000_000_000L)
+                .answer("A4", "Very light, it fades quickly.", "Yuki", 1, 1_704_100_000_000L));
     }
 
     private void add(Product product) {
@@ -131,6 +180,18 @@ final class Catalog {
         } else if ("rating".equals(sort)) {
             found.sort(Comparator.comparingDouble((Product p) -> averageRating(p.number)).reversed());
         }
+        return found;
+    }
+
+    /** The product's questions, newest first. */
+    List<Question> questions(String productNumber) {
+        List<Question> found = new ArrayList<>();
+        for (Question question : questions) {
+            if (question.productNumber.equalsIgnoreCase(productNumber)) {
+                found.add(question);
+            }
+        }
+        found.sort((a, b) -> Long.compare(b.createdTime, a.createdTime));
         return found;
     }
 

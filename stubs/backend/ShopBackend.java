@@ -1,8 +1,8 @@
 /*
  * Replacement for the app's own backend, which can't be had here: a small HTTP server on this
  * machine's loopback interface. It answers the calls that the app makes from its own small data
- * (settings, content pages, a catalog with search and product details, reviews, placeholder
- * images) and keeps carts while it runs. README names it and says
+ * (settings, content pages, a catalog with search and product details, reviews, questions and
+ * answers, a program guide, placeholder images) and keeps carts while it runs. README names it and says
  * how it starts; the app's base hosts are pointed at baseUrl() by the one who starts it.
  */
 package backend;
@@ -45,6 +45,10 @@ public final class ShopBackend implements AutoCloseable {
     private static final Pattern CART_ITEM = Pattern.compile(".*/carts/([^/]+)/items/([^/]+)");
     /** A content page: any JSON under a content folder, or the start pages asked for by id. */
     private static final Pattern CONTENT = Pattern.compile(".*/content/(?:.*/)?([^/]+?)(?:\\.json)?|/(splash|homepage)(?:\\.json)?");
+    private static final Pattern QUESTIONS = Pattern.compile(".*/products/([^/]+)/questions");
+    private static final Pattern CATEGORY_LIST = Pattern.compile(".*/search/categorylist");
+    private static final Pattern GUIDE_DAILY = Pattern.compile(".*/cyneren/[^/]+/(?:channels/[^/]+/shows/)?daily");
+    private static final Pattern GUIDE_SEARCH = Pattern.compile(".*/cyneren/[^/]+/channels/[^/]+/shows");
     private static final Pattern PRODUCT_LIST = Pattern.compile(".*/products/list/([^/]+)");
     private static final Pattern PRODUCT = Pattern.compile(".*/products/([^/]+?)(?:\\.json)?");
     private static final Pattern TYPEAHEAD = Pattern.compile(".*/search/typeahead");
@@ -59,10 +63,12 @@ public final class ShopBackend implements AutoCloseable {
     private final Carts carts = new Carts();
     private final HttpServer server;
     private final ContentPages pages;
+    private final ProgramGuide guide;
 
     private ShopBackend(HttpServer server) {
         this.server = server;
         this.pages = new ContentPages(catalog, baseUrl());
+        this.guide = new ProgramGuide(catalog, baseUrl());
         server.createContext("/", this::handle);
         server.start();
     }
@@ -98,16 +104,31 @@ public final class ShopBackend implements AutoCloseable {
                 json(exchange, 200, settings(exchange.getRequestHeaders().getFirst("User-Agent")));
             } else if (method.equals("GET") && (m = CONTENT.matcher(path)).matches()) {
                 json(exchange, 200, pages.page((m.group(1) != null ? m.group(1) : m.group(2)).toLowerCase(Locale.ROOT)));
+            } else if (method.equals("GET") && (m = QUESTIONS.matcher(path)).matches()) {
+                Catalog.Product product = catalog.product(URLDecoder.decode(m.group(1), "UTF-8"));
+                if (product == null) {
+                    json(exchange, 404, error("PRODUCT_NOT_FOUND", "No product " + m.group(1)));
+                } else {
+                    json(exchange, 200, questions(product, !"false".equals(query.get("with-answers")),
+                            number(query.get("page"), 0), number(query.get("page-size"), 10)));
+                }
+            } else if (method.equals("GET") && CATEGORY_LIST.matcher(path).matches()) {
+                json(exchange, 200, categoryList());
+            } else if (method.equals("GET") && GUIDE_DAILY.matcher(path).matches()) {
+                json(exchange, 200, guide.daily(first(query, "date", "programDate")));
+            } else if (method.equals("GET") && GUIDE_SEARCH.matcher(path).matches()) {
+                json(exchange, 200, guide.search(query.get("searchTerm")));
             } else if (method.equals("GET") && (m = PRODUCT_LIST.matcher(path)).matches()) {
-                JsonArray list = new JsonArray();
+                // the listed products by product number; unknown numbers are left out
+                JsonObject products = new JsonObject();
                 for (String number : URLDecoder.decode(m.group(1), "UTF-8").split(",")) {
                     Catalog.Product product = catalog.product(number.trim());
                     if (product != null) {
-                        list.add(product(product));
+                        products.add(product.number, product(product));
                     }
                 }
                 JsonObject json = new JsonObject();
-                json.add("products", list);
+                json.add("products", products);
                 json(exchange, 200, json);
             } else if (method.equals("GET") && (m = PRODUCT.matcher(path)).matches()) {
                 Catalog.Product product = catalog.product(URLDecoder.decode(m.group(1), "UTF-8"));
@@ -416,6 +437,87 @@ public final class ShopBackend implements AutoCloseable {
         json.add("suggestedKeywords", keywords);
         json.add("spotlights", new JsonArray());
         json.add("features", new JsonArray());
+        return json;
+    }
+
+    /** One page of the product's questions, newest first, with or without their answers. */
+    private JsonObject questions(Catalog.Product product, boolean withAnswers, int page, int pageSize) {
+        List<Catalog.Question> all = catalog.questions(product.number);
+        int size = Math.max(pageSize, 1);
+        int totalPages = (all.size() + size - 1) / size;
+        JsonArray questions = new JsonArray();
+        for (int i = Math.max(page, 0) * size; i < all.size() && i < (Math.max(page, 0) + 1) * size; i++) {
+            Catalog.Question question = all.get(i);
+            JsonObject json = new JsonObject();
+            json.addProperty("id", question.id);
+            json.addProperty("questionStatus", question.answers.isEmpty() ? "OPEN" : "ANSWERED");
+            json.addProperty("title", question.title);
+            json.addProperty("questionText", question.text);
+            json.addProperty("createdDate", isoDate(question.createdTime));
+            json.add("userDetails", user(question.asker));
+            if (withAnswers) {
+                JsonArray answers = new JsonArray();
+                int best = -1;
+                for (int a = 0; a < question.answers.size(); a++) {
+                    if (best < 0 || question.answers.get(a).points > question.answers.get(best).points) {
+                        best = a;
+                    }
+                }
+                for (int a = 0; a < question.answers.size(); a++) {
+                    Catalog.Answer answer = question.answers.get(a);
+                    JsonObject item = new JsonObject();
+                    item.addProperty("id", answer.id);
+                    item.addProperty("answerText", answer.text);
+                    item.addProperty("points", answer.points);
+                    item.addProperty("bestAnswer", a == best);
+                    item.addProperty("helpful", answer.points > 0);
+                    item.addProperty("createdDate", isoDate(answer.createdTime));
+                    item.addProperty("answerStatus", "PUBLISHED");
+                    item.add("userDetails", user(answer.answerer));
+                    answers.add(item);
+                }
+                json.add("answers", answers);
+            }
+            questions.add(json);
+        }
+        JsonObject json = new JsonObject();
+        json.addProperty("totalElements", all.size());
+        json.addProperty("size", size);
+        json.addProperty("number", page);
+        json.addProperty("totalPages", totalPages);
+        json.addProperty("numberOfElements", questions.size());
+        json.addProperty("first", page <= 0);
+        json.addProperty("last", page >= totalPages - 1);
+        json.add("questions", questions);
+        return json;
+    }
+
+    private static JsonObject user(String nickName) {
+        JsonObject user = new JsonObject();
+        user.addProperty("nickName", nickName);
+        return user;
+    }
+
+    private static String isoDate(long time) {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT);
+        format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        return format.format(new java.util.Date(time));
+    }
+
+    /** The catalog's categories as the category list (one level: the catalog has no subcategories). */
+    private JsonObject categoryList() {
+        JsonArray values = new JsonArray();
+        for (Map.Entry<String, String> category : catalog.categories().entrySet()) {
+            JsonObject value = new JsonObject();
+            value.addProperty("name", category.getValue());
+            value.addProperty("categoryId", category.getKey());
+            value.addProperty("refinementId", category.getKey());
+            value.addProperty("selected", false);
+            value.addProperty("iconLink", baseUrl() + "/images/category/" + category.getKey() + ".png");
+            values.add(value);
+        }
+        JsonObject json = new JsonObject();
+        json.add("values", values);
         return json;
     }
 

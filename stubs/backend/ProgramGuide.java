@@ -1,0 +1,185 @@
+/*
+ * Part of the replacement for the app's own backend (see ShopBackend): the program guide. Each day
+ * has eight three-hour shows, one category each in turn (the turn moves on by a show a day), and
+ * each show airs its category's products. Times are in Japan time, in the guide's
+ * "yyyy-MM-dd'T'HH:mm" form.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+final class ProgramGuide {
+
+    static final TimeZone ZONE = TimeZone.getTimeZone("Asia/Tokyo");
+    private static final int SHOWS_A_DAY = 8;
+    private static final int HOURS_A_SHOW = 24 / SHOWS_A_DAY;
+    private static final String[] HOSTS = {"Aoi Tanaka", "Daiki Mori", "Naomi Kato"};
+    /** How many days from today a guide search looks through. */
+    private static final int SEARCH_DAYS = 7;
+
+    private final Catalog catalog;
+    private final String baseUrl;
+
+    ProgramGuide(Catalog catalog, String baseUrl) {
+        this.catalog = catalog;
+        this.baseUrl = baseUrl;
+    }
+
+    /** The shows of the day given as yyyyMMdd (today when it is missing or unreadable). */
+    JsonObject daily(String day) {
+        JsonArray items = new JsonArray();
+        for (Show show : shows(parseDay(day))) {
+            items.add(show.json());
+        }
+        JsonObject json = new JsonObject();
+        json.add("items", items);
+        return json;
+    }
+
+    /** The shows of the coming week whose title, category or aired products hold the term. */
+    JsonObject search(String term) {
+        String needle = term == null ? "" : term.trim().toLowerCase(Locale.ROOT);
+        JsonArray items = new JsonArray();
+        Calendar day = startOfDay(new Date());
+        for (int i = 0; i < SEARCH_DAYS; i++) {
+            for (Show show : shows(day.getTime())) {
+                if (!needle.isEmpty() && show.text().contains(needle)) {
+                    items.add(show.json());
+                }
+            }
+            day.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        JsonObject json = new JsonObject();
+        json.add("items", items);
+        return json;
+    }
+
+    private List<Show> shows(Date day) {
+        Calendar start = startOfDay(day);
+        int turn = (int) (start.getTimeInMillis() / (24L * 3600 * 1000)) % SHOWS_A_DAY;
+        List<String> categories = new ArrayList<>(catalog.categories().keySet());
+        List<Show> shows = new ArrayList<>();
+        for (int slot = 0; slot < SHOWS_A_DAY; slot++) {
+            Calendar begin = (Calendar) start.clone();
+            begin.add(Calendar.HOUR_OF_DAY, slot * HOURS_A_SHOW);
+            Calendar end = (Calendar) begin.clone();
+            end.add(Calendar.HOUR_OF_DAY, HOURS_A_SHOW);
+            String category = categories.get((slot + turn) % categories.size());
+            shows.add(new Show(category, slot, begin.getTime(), end.getTime()));
+        }
+        for (Show show : shows) {
+            for (Show other : shows) {
+                if (other.category.equals(show.category) && other.start.after(show.start)) {
+                    show.upcoming.add(other);
+                }
+            }
+        }
+        return shows;
+    }
+
+    private final class Show {
+        final String category;
+        final int slot;
+        final Date start;
+        final Date end;
+        final List<Show> upcoming = new ArrayList<>();
+
+        Show(String category, int slot, Date start, Date end) {
+            this.category = category;
+            this.slot = slot;
+            this.start = start;
+            this.end = end;
+        }
+
+        String title() {
+            return catalog.categories().get(category) + " Time";
+        }
+
+        String text() {
+            StringBuilder text = new StringBuilder(title()).append(' ').append(category);
+            for (Catalog.Product product : catalog.search(null, category, null)) {
+                text.append(' ').append(product.name);
+            }
+            return text.toString().toLowerCase(Locale.ROOT);
+        }
+
+        JsonObject json() {
+            Date now = new Date();
+            JsonObject json = new JsonObject();
+            json.addProperty("showTitle", title());
+            json.addProperty("startDateTime", format(start));
+            json.addProperty("endDateTime", format(end));
+            json.addProperty("description", "The best of " + catalog.categories().get(category).toLowerCase(Locale.ROOT) + ", live.");
+            json.addProperty("showCode", category.toUpperCase(Locale.ROOT) + slot);
+            json.addProperty("sourceCode", category.toUpperCase(Locale.ROOT));
+            JsonObject text = new JsonObject();
+            text.addProperty("imageUrl", baseUrl + "/images/shows/" + category + ".png");
+            json.add("text", text);
+            JsonObject status = new JsonObject();
+            status.addProperty("currentShow", !now.before(start) && now.before(end));
+            status.addProperty("newShow", false);
+            json.add("status", status);
+            JsonArray upcomingShows = new JsonArray();
+            for (Show show : upcoming) {
+                JsonObject next = new JsonObject();
+                next.addProperty("startTime", format(show.start));
+                next.addProperty("endTime", format(show.end));
+                upcomingShows.add(next);
+            }
+            json.add("upcomingShows", upcomingShows);
+            JsonArray aired = new JsonArray();
+            for (Catalog.Product product : catalog.search(null, category, null)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("productNumber", product.number);
+                item.addProperty("availabilityType", product.stock == 0 ? "N" : "Y");
+                item.addProperty("imageUrl", ShopBackend.imageUrl(baseUrl, product));
+                aired.add(item);
+            }
+            json.add("airedItems", aired);
+            JsonArray hosts = new JsonArray();
+            hosts.add(HOSTS[slot % HOSTS.length]);
+            json.add("showHosts", hosts);
+            return json;
+        }
+    }
+
+    private static Calendar startOfDay(Date date) {
+        Calendar calendar = Calendar.getInstance(ZONE, Locale.ROOT);
+        calendar.setTime(date);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar;
+    }
+
+    private static Date parseDay(String day) {
+        if (day != null) {
+            SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.ROOT);
+            format.setTimeZone(ZONE);
+            format.setLenient(false);
+            try {
+                return format.parse(day.trim());
+            } catch (ParseException e) {
+                // an unreadable day gives today's guide
+            }
+        }
+        return new Date();
+    }
+
+    private static String format(Date date) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.ROOT);
+        format.setTimeZone(ZONE);
+        return format.format(date);
+    }
+}
