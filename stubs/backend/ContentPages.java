@@ -30,8 +30,9 @@ final class ContentPages {
 
     /**
      * The page of that name: the home page for "homepage", "home" and "splash", the category
-     * overview for "shop-by-category", a category's product grid for a category id, and for any
-     * other name a page of the products that the name's words find.
+     * overview for "shop-by-category", a category's product grid for a category id, the product's
+     * page (the other products of its category) for a product number, and for any other name a
+     * page of the products that the name's words find.
      */
     JsonObject page(String name) {
         List<JsonObject> modules = new ArrayList<>();
@@ -58,6 +59,21 @@ final class ContentPages {
             title = "Shop by category";
             modules.add(shopByCategory());
             modules.add(quickLinks());
+        } else if (catalog.product(name) != null) {
+            Catalog.Product product = catalog.product(name);
+            title = product.name;
+            List<Catalog.Product> others = new ArrayList<>();
+            for (Catalog.Product other : catalog.search(null, product.categoryId, null)) {
+                if (other != product && other.stock > 0) {
+                    others.add(other);
+                }
+            }
+            if (others.isEmpty()) {
+                modules.add(staticContent(product.name, product.description));
+            } else {
+                modules.add(productModule("PRODUCT_CAROUSEL", product.number + "-more",
+                        "More " + catalog.categories().get(product.categoryId), others));
+            }
         } else if (catalog.categories().containsKey(name)) {
             title = catalog.categories().get(name);
             modules.add(productModule("PRODUCT_GRID", name, title, catalog.search(null, name, null)));
@@ -66,7 +82,7 @@ final class ContentPages {
             List<Catalog.Product> found = catalog.search(term, null, null);
             title = term;
             if (found.isEmpty()) {
-                modules.add(staticContent(term));
+                modules.add(staticContent("Nothing found for \"" + term + "\"", "Back to the home page"));
             } else {
                 modules.add(productModule("PRODUCT_GRID", name, term, found));
             }
@@ -99,7 +115,9 @@ final class ContentPages {
         JsonObject story = component("STORY");
         story.addProperty("storyHeader", "Today's special value");
         story.addProperty("storySubheader", best.name);
-        story.addProperty("dateStamp", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.ROOT).format(new Date()));
+        SimpleDateFormat stamp = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ROOT);
+        stamp.setTimeZone(ProgramGuide.ZONE);
+        story.addProperty("dateStamp", stamp.format(new Date()));
         story.addProperty("imageUrl", ShopBackend.imageUrl(baseUrl, best));
         story.addProperty("imageTitle", best.name);
         story.addProperty("imageAlt", best.description);
@@ -215,18 +233,18 @@ final class ContentPages {
         return module("QUICK_LINKS", "quick-links", component);
     }
 
-    /** A page that found nothing says so, and links back to the home page. */
-    private JsonObject staticContent(String term) {
+    /** A text with a link back to the home page. */
+    private JsonObject staticContent(String title, String body) {
         JsonObject component = component("STATIC_CONTENT");
         JsonObject text = new JsonObject();
-        text.addProperty("title", "Nothing found for \"" + term + "\"");
-        text.addProperty("text", "Back to the home page");
+        text.addProperty("title", title);
+        text.addProperty("text", body);
         text.addProperty("linkType", "aem");
         text.addProperty("linkUrl", baseUrl + PAGES_PATH + "homepage.json");
         JsonArray collection = new JsonArray();
         collection.add(text);
         component.add("collection", collection);
-        return module("STATIC_CONTENT", "not-found", component);
+        return module("STATIC_CONTENT", "static-content", component);
     }
 
     private static JsonObject module(String type, String id, JsonObject... components) {
