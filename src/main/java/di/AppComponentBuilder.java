@@ -287,6 +287,24 @@ import hosts.NetworkHostsConfig;
 import httputils.HttpCache;
 import io.reactivex.rxjava3.core.SingleTransformer;
 import java.util.Collections;
+import app.homepage.validation.DorneZoValidatorFactory;
+import app.homepage.validation.FenveLinValidatorFactory;
+import app.homepage.validation.ImageGridValidatorFactory;
+import app.homepage.validation.ImageTextValidatorFactory;
+import app.homepage.validation.LargeStaticImageValidatorFactory;
+import app.homepage.validation.ProductCarouselValidatorFactory;
+import app.homepage.validation.ProductGridValidatorFactory;
+import app.homepage.validation.PromotionalBannerValidatorFactory;
+import app.homepage.validation.QuickLinksValidatorFactory;
+import app.homepage.validation.RecentlyOnAirValidatorFactory;
+import app.homepage.validation.RenveToValidatorFactory;
+import app.homepage.validation.ShopByCategoryValidatorFactory;
+import app.homepage.validation.StaticContentValidatorFactory;
+import app.homepage.validation.StoryValidatorFactory;
+import app.homepage.validation.TextFullValidatorFactory;
+import app.homepage.validation.TsvFeatureValidatorFactory;
+import app.homepage.validation.ZalroRexValidatorFactory;
+import com.evtetra.common.utils.Constants;
 import com.evtetra.common.storages.AtomicReferenceBasedStorage;
 import app.analytics.tracking.DefaultAnalyticsContextProvider;
 import com.evtetra.common.network.NetworkUtilsProvider;
@@ -556,7 +574,7 @@ import auth.ciam.CiamAuthRepository;
 import auth.ciam.CiamAuthenticationSuccessDTO;
 import auth.ciam.UserInfoToCiamSuccessConverter;
 import authentication.AuthenticationObservable;
-import b20.WelteRenInteractor;
+import app.adobe2.WelteRenInteractor;
 import bundles.NavigationBundleFactory;
 import cart.CartDowntimeResolver;
 import cart.DowntimeResolver;
@@ -1186,8 +1204,8 @@ public final class AppComponentBuilder implements AppComponent {
         this.setOfStringProvider = StringSetFactory2.create();
         this.welteRenPrefetcherProvider = DoubleCheck.provider(SchemeFilterFactory.create(welteRenExperienceInteractorProvider, setOfStringProvider));
         // The content pages: the CMS page call, its converters and the page loader. The module
-        // converters and validators are keyed by module type; their maps are still empty, so every
-        // module is dropped until the keys are bound.
+        // validators and converters are keyed by module type (Constants.MODULE_*); the converters'
+        // map is still empty, so every module is dropped until its converter is bound.
         ConnectivityModule connectivityModule = new ConnectivityModule();
         HomepageModule homepageModule = new HomepageModule();
         BindingModule bindingModule = new BindingModule();
@@ -1195,7 +1213,27 @@ public final class AppComponentBuilder implements AppComponent {
         this.useCaseExecutorProvider = DoubleCheck.provider(UseCaseExecutorFactory2.create(resultDeliveryProvider));
         this.networkStateProvider = NetworkStateFactory.create(connectivityModule, NetworkStateImpl_Factory.create(ConnectivityManagerFactory.create(connectivityModule, contextProvider)));
         this.aemContentApiProvider = DoubleCheck.provider(AemContentApiFactory.create(retrofitProvider));
-        this.mapOfStringProviderOfModuleFilterProvider = MapFactory.emptyMapProvider();
+        this.mapOfStringProviderOfModuleFilterProvider = MapProviderFactory.<String, app.filter2.ModuleFilter>builder(19)
+                .put(Constants.MODULE_STORY, (Provider) StoryValidatorFactory.getInstance())
+                .put(Constants.MODULE_SHOP_BY_CATEGORY, (Provider) ShopByCategoryValidatorFactory.getInstance())
+                .put(Constants.MODULE_PROMOTIONAL_BANNER, (Provider) PromotionalBannerValidatorFactory.getInstance())
+                .put(Constants.MODULE_PRODUCT_CAROUSEL, (Provider) ProductCarouselValidatorFactory.getInstance())
+                .put(Constants.MODULE_PRIME_TIME_SPECIALS, (Provider) ProductCarouselValidatorFactory.getInstance())
+                .put(Constants.MODULE_LUNCH_TIME_SPECIALS, (Provider) ProductCarouselValidatorFactory.getInstance())
+                .put(Constants.MODULE_QUICK_LINKS, (Provider) QuickLinksValidatorFactory.getInstance())
+                .put(Constants.MODULE_PRODUCT_GRID, (Provider) ProductGridValidatorFactory.getInstance())
+                .put(Constants.MODULE_STATIC_CONTENT, (Provider) StaticContentValidatorFactory.getInstance())
+                .put(Constants.MODULE_LARGE_STATIC_IMAGE, (Provider) LargeStaticImageValidatorFactory.getInstance())
+                .put(Constants.MODULE_TSV, (Provider) TsvFeatureValidatorFactory.getInstance())
+                .put(Constants.MODULE_FEATURED_BRANDS, (Provider) FenveLinValidatorFactory.getInstance())
+                .put(Constants.MODULE_IMAGE_GRID, (Provider) ImageGridValidatorFactory.getInstance())
+                .put(Constants.MODULE_LIFESTYLE_CAROUSEL, (Provider) RenveToValidatorFactory.getInstance())
+                .put(Constants.MODULE_FLEX_IMAGE_IMAGE, (Provider) DorneZoValidatorFactory.getInstance())
+                .put(Constants.MODULE_FLEX_IMAGE_TEXT, (Provider) ImageTextValidatorFactory.getInstance())
+                .put(Constants.MODULE_FLEX_TEXT_FULL, (Provider) TextFullValidatorFactory.getInstance())
+                .put(Constants.MODULE_FLEX_TEXT_TEXT, (Provider) ZalroRexValidatorFactory.getInstance())
+                .put(Constants.MODULE_IROA_SC, (Provider) RecentlyOnAirValidatorFactory.getInstance())
+                .build();
         this.moduleTypeFilterProvider = ModuleFilterFactory.create(mapOfStringProviderOfModuleFilterProvider);
         this.moduleFilterProvider = ModuleFilterBindingProvider.create(bindingModule, moduleTypeFilterProvider);
         this.breadcrumbDataConverterProvider = BreadcrumbDataConverterFactory.create(moduleFilterProvider, () -> new ComponentBreadcrumbConverter(), (Provider) ModuleLinkTextConverterFactory.getInstance());
