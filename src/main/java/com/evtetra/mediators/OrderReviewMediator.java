@@ -511,8 +511,8 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
                 : paymentOfferRepository.selectOfferType("FP");
 
         addDisposable(
-                type.i(schedulers.completableTransformer())
-                        .p(disposable -> showObvaLorProgress(disposable))
+                type.compose(schedulers.singleTransformer())
+                        .doOnSubscribe(disposable -> showObvaLorProgress(disposable))
                         .k(loadingView::hide)
                         .B(() -> reloadCart(), error -> onEasyPayError(error))
         );
@@ -536,7 +536,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
         viewDisposables.add(
                 io.reactivex.rxjava3.core.Single
                         .v(quantitySource.getPendingMessage())
-                        .e(schedulers.singleTransformer())
+                        .compose(schedulers.completableTransformer())
                         .E(optional -> showOptionalMessage(optional))
         );
     }
@@ -704,9 +704,9 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
                     cartRepository.getCart()
                             .flatMap(cart -> buildCheckoutRequest(googlePayData, cart))
                             .doAfterTerminate(() -> hideGooglePayProgress())
-                            .H(schedulers.io())
-                            .x(schedulers.mainThread())
-                            .F(paymentMethod -> onSaveComplete(paymentMethod), this::handleSubmitError)
+                            .subscribeOn(schedulers.getIoScheduler())
+                            .observeOn(schedulers.getMainThreadScheduler())
+                            .subscribe(paymentMethod -> onSaveComplete(paymentMethod), this::handleSubmitError)
             );
         } else if (result instanceof GooglePayResult.Error) {
             final GooglePayResult.Error failure = (GooglePayResult.Error) result;
@@ -1329,7 +1329,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
     private void changePaymentOffer(PaymentOfferGroup orderId, ObvaLorBO billingOption) {
         addDisposable(
                 paymentOfferRepository.selectOffer(orderId, billingOption)
-                        .i(schedulers.completableTransformer())
+                        .compose(schedulers.singleTransformer())
                         .p(disposable -> showObvaLorProgress(disposable))
                         .k(() -> hideObvaLorProgress())
                         .B(() -> reloadCart(), error -> onObvaLorError(billingOption, error))

@@ -285,8 +285,8 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         super.onScreenResumed();
 
         disposables.c(cartProvider.getCart()
-                .compose(schedulerProvider.flowableTransformer())
-                .F(this::trackCartLoaded, timber.log.Timber::e));
+                .compose(schedulerProvider.completableTransformer())
+                .subscribe(this::trackCartLoaded, timber.log.Timber::e));
 
         // The refresh marker is read before reset() clears it. A marker left by an earlier
         // successful update forces a fresh load even when a list is already built.

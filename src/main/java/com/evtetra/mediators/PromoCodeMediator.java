@@ -290,7 +290,7 @@ public class PromoCodeMediator extends EventBusPresenter {
                 contentPresenter.updateModule(errorBanner);
             }
         } catch (IllegalArgumentException e) {
-            Logger2.q(e, "PromoCodeErrorBannerModule may not be supported for this GEO");
+            Logger2.warn(e, "PromoCodeErrorBannerModule may not be supported for this GEO");
         }
     }
 
@@ -413,7 +413,7 @@ public class PromoCodeMediator extends EventBusPresenter {
 
             contentPresenter.updateModule(errorBanner);
         } catch (IllegalArgumentException e) {
-            Logger2.q(e, "PromoCodeErrorBannerModule may not be supported for this GEO");
+            Logger2.warn(e, "PromoCodeErrorBannerModule may not be supported for this GEO");
         }
     }
 

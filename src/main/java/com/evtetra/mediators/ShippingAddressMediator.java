@@ -234,7 +234,7 @@ public class ShippingAddressMediator extends EventBusPresenter {
 
     private void onCartError(Throwable t) {
         errorLogger.log(t);
-        Logger2.h(t);
+        Logger2.e(t);
         handleError(t);
     }
 

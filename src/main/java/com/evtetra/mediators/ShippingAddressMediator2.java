@@ -301,7 +301,7 @@ public class ShippingAddressMediator2 extends BaseCheckoutMediator implements En
     private void populateAddress(UserCreationStatus status) {
         // The lambda runs only if findField yields a model for this type key. A form without that
         // module is silently skipped.
-        addressModel.findField("SHIPPING_ADDRESS_COUNTRY_STATE_CITY_MODEL_TYPE").c(
+        addressModel.findField("SHIPPING_ADDRESS_COUNTRY_STATE_CITY_MODEL_TYPE").ifPresent(
             (model) -> this.applyAddress(status, model)
         );
     }

@@ -225,7 +225,7 @@ public class PooledPlpCellBinder implements PlpCellBinder {
 				listener.onPrimaryAction(product.energyLabelUrl, product.energyClass);
 				return true;
 			});
-			secondActionId = ViewCompat.c(view, context.getString(StyleIds.energyDataSheetActionLabel), (v1, arguments) -> {
+			secondActionId = ViewCompat.addAccessibilityAction(view, context.getString(StyleIds.energyDataSheetActionLabel), (v1, arguments) -> {
 				listener.onSecondaryAction(product.energyDataSheetUrl);
 				return true;
 			});
