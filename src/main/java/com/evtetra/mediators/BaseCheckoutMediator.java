@@ -68,8 +68,8 @@ public abstract class BaseCheckoutMediator implements StateListener, LifecycleOb
             subscription.dispose();
         }
         subscription = stateSource.getState()
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .z0(this::onStateRestored, timber.log.Timber::e);
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onStateRestored, timber.log.Timber::e);
         disposables.add(subscription);
     }
 
