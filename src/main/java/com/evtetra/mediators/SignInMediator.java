@@ -157,8 +157,8 @@ public class SignInMediator extends BaseCheckoutMediator {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onResume2() {
+        super.onResume2();
         analytics.trackSignInPageLoad();
 
         // A new observer is added on every resume, tied to the view lifecycle owner.
