@@ -378,7 +378,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
             } else {
                 // Shows the cached modules at once, then fetches the cart only to decide whether
                 // the CVV/DOB prompt is needed.
-                contentPresenter.showItems(orderReviewState.getItems());
+                contentPresenter.setItems(orderReviewState.getItems());
                 addDisposable(cartRepository.getCart()
                         .e(SchedulerTransformers.applySingleSchedulers())
                         .F(cart -> onCartLoadedForOrder(cart), error -> onCartLoadError(error)));
@@ -675,7 +675,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
                             params.getInstallments()
                     );
 
-            contentPresenter.showItems(orderReviewState.getItems());
+            contentPresenter.setItems(orderReviewState.getItems());
 
             onCartLoadedForOrder(oveItems);
         }
@@ -1393,7 +1393,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
 
     private void applyPrivacyPolicy(final PrivacyPolicyAcceptedEvent privacyPolicyEvent, PrivacyPolicyModule module) {
         module.accepted = privacyPolicyEvent.accepted;
-        contentPresenter.update(module);
+        contentPresenter.updateItem(module);
     }
 
     /**
@@ -1475,7 +1475,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
         final ToggleModule module = orderReviewState.getWaitlistRefundModule();
         if (ReferenceCheckerHelper.isNotNull(module)) {
             module.toggle();
-            contentPresenter.update(module);
+            contentPresenter.updateItem(module);
         }
         errorHandler.handle(throwable);
         timber.log.Timber.i(throwable, "Error posting waitlist refund type");

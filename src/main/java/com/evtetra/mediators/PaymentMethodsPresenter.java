@@ -297,7 +297,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         if (ReferenceCheckerHelper.isNull(paymentMethodList) || paymentMethodList.isEmpty() || hasStored) {
             loadPaymentState();
         } else {
-            contentPresenter.showModules(paymentMethodList.getModules());
+            contentPresenter.setModules(paymentMethodList.getModules());
         }
 
         observeViewModel();
@@ -325,7 +325,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
             } else if (!item.isChecked()) {
                 continue;
             }
-            contentPresenter.refreshItem(item);
+            contentPresenter.updateItem(item);
         }
     }
 
@@ -413,10 +413,10 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
             // before it is sent.
             updateCheckedState(target);
 
-            contentPresenter.refreshItem(target);
+            contentPresenter.updateItem(target);
 
             if (ReferenceCheckerHelper.isNotNull(checked)) {
-                contentPresenter.refreshItem(checked);
+                contentPresenter.updateItem(checked);
             }
         } else {
             updateCartPaymentMethod(
@@ -851,7 +851,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         timber.log.Timber.i(throwable, "Error updating cart's payment method");
         final SelectableModule selectable = paymentMethodList.getCreditsModule();
         selectable.reset();
-        contentPresenter.refreshItem(selectable);
+        contentPresenter.updateItem(selectable);
         if (throwable instanceof CvvRequiredException) {
             Bundle bundle = bundleFactory.createCreditsCvvArgs(flag);
             stateSource.showDialog(bundle);
@@ -882,7 +882,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
 
     private void onCardAdded(CheckoutPaymentModule event) {
         cvvDobDialogManager.showCardFieldError(event);
-        contentPresenter.refreshItem(event);
+        contentPresenter.updateItem(event);
     }
 
     private void updatePaymentMethodsFromStore(
@@ -1039,7 +1039,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         ExpandableModule module = paymentMethodList.getExpandableModule();
         if (ReferenceCheckerHelper.isNotNull(module)) {
             module.expanded = expanded;
-            contentPresenter.refreshItem(module);
+            contentPresenter.updateItem(module);
         }
     }
 
@@ -1151,7 +1151,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
         defaultPaymentMethod = paymentMethodSelector.findFirstMarked(
                 paymentMethods
         );
-        contentPresenter.showModules(paymentMethodList.getModules());
+        contentPresenter.setModules(paymentMethodList.getModules());
     }
 
     private void showReferenceCode() {
@@ -1262,7 +1262,7 @@ public class PaymentMethodsPresenter extends BaseCheckoutMediator implements Ena
                 final SelectableModule selectable = paymentMethodList.getCreditsModule();
                 if (ReferenceCheckerHelper.isNotNull(selectable)) {
                     selectable.setChecked(flag);
-                    contentPresenter.refreshItem(selectable);
+                    contentPresenter.updateItem(selectable);
                 }
 
                 applyCreditsApplied(

@@ -215,7 +215,7 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
 
     private void onOffersLoaded(CheckoutSummary checkoutSummary) throws Exception {
         offerState = checkoutSummary;
-        contentPresenter.showItems(offerState.getItems());
+        contentPresenter.setItems(offerState.getItems());
         // Items are shown even when some offers are unavailable; the snackbar only adds a notice.
         if(offerState.hasUnavailableOffers()) {
           messenger.showSnackBar(context.getString(ResourceIds.offersUnavailableMessage));
@@ -472,7 +472,7 @@ public class PaymentOffersMediator extends BaseCheckoutMediator {
                 selectPaymentOffer(offerState.getSelectedLineItem(), offerState.getSelectedOffer());
             }
         } else {
-            contentPresenter.showItems(offerState.getItems());
+            contentPresenter.setItems(offerState.getItems());
         }
         LifecycleOwner owner = lifecycleOwnerProvider.getLifecycleOwner();
         // The back-press observer is registered on every resume, using the view lifecycle owner in

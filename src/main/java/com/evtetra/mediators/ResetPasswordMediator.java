@@ -328,7 +328,7 @@ public class ResetPasswordMediator extends BaseCheckoutMediator {
         if (!ReferenceCheckerHelper.isNull(result)) {
             if (ReferenceCheckerHelper.isNonEmptyCollection(result.getModules())) {
                 currentState = result;
-                contentPresenter.showItems(result.getModules());
+                contentPresenter.setItems(result.getModules());
             } else if (ReferenceCheckerHelper.isNotNull(result.getError())) {
                 showError(result.getError());
             }

@@ -257,7 +257,7 @@ public class ShippingAddressMediator2 extends BaseCheckoutMediator implements En
             }
         }
 
-        contentPresenter.update(model);
+        contentPresenter.updateItem(model);
 
         // Tells the registered ItemActionListener which module index changed. If the model is not
         // in getModules(), indexOf yields -1 and that is what gets passed on.
@@ -287,7 +287,7 @@ public class ShippingAddressMediator2 extends BaseCheckoutMediator implements En
 
         button.primary = valid;
 
-        contentPresenter.update(button);
+        contentPresenter.updateItem(button);
     }
 
     private void navigateToInitialPage() {
@@ -498,7 +498,7 @@ public class ShippingAddressMediator2 extends BaseCheckoutMediator implements En
                 sessionManager.applyDefaults();
 
                 for (ModuleItem item : addressModel.getModules()) {
-                    contentPresenter.update(item);
+                    contentPresenter.updateItem(item);
                 }
 
                 showPage(ResourceIds.invalidFieldsMessage);
@@ -520,38 +520,38 @@ public class ShippingAddressMediator2 extends BaseCheckoutMediator implements En
                 addressModel
             );
 
-            contentPresenter.update(
+            contentPresenter.updateItem(
                 addressModel.getFirstField()
             );
 
-            contentPresenter.update(
+            contentPresenter.updateItem(
                 addressModel.getSecondField()
             );
 
-            contentPresenter.update(
+            contentPresenter.updateItem(
                 addressModel.getThirdSection()
             );
 
-            contentPresenter.update(
+            contentPresenter.updateItem(
                 addressModel.getFifthField()
             );
 
-            contentPresenter.update(
+            contentPresenter.updateItem(
                 addressModel.getSixthField()
             );
 
-            contentPresenter.update(
+            contentPresenter.updateItem(
                 addressModel.getSeventhField()
             );
 
             // These two field types are optional in the model, so they are repainted only when
             // present.
             addressModel.findField("DELIVERY_CITY_POSTAL_CODE_TYPE").c(
-                contentPresenter::update
+                contentPresenter::updateItem
             );
 
             addressModel.findField("SHIPPING_CITY").c(
-                contentPresenter::update
+                contentPresenter::updateItem
             );
 
             pendingContact.reset();

@@ -309,7 +309,7 @@ public class SignInMediator extends BaseCheckoutMediator {
         // This assumes onOptionsLoaded or onEditModeChanged has already set signInState.
         for (ExpandableModule module : signInState.additionalInfo) {
             module.toggleExpanded();
-            contentPresenter.refreshModule(module);
+            contentPresenter.updateItem(module);
         }
     }
 
@@ -390,7 +390,7 @@ public class SignInMediator extends BaseCheckoutMediator {
         // on every change, in both directions.
         if (!editMode) {
             signInState = accountSource.get();
-            contentPresenter.setDataSources(signInState.dataSources);
+            contentPresenter.setItems(signInState.dataSources);
         }
         sessionHandler.handleBundle(arguments, true);
     }
