@@ -77,7 +77,7 @@ class SearchProductsPagingSource(
     override fun getRefreshKey(state: PagingState<String, Product>): String? {
         return state.anchorPosition
             ?.let { anchorPosition ->
-                state.closestPageToPosition(anchorPosition)?.j()
+                state.closestPageToPosition(anchorPosition)?.nextKey
             }
     }
 }

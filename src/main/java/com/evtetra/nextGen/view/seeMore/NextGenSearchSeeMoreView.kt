@@ -55,7 +55,7 @@ fun CenteredTitleWithStartIcon(
             modifier
                 .fillMaxWidth()
                 .height(height)
-                .background(Color.Companion.j())
+                .background(Color.White)
                 .padding(horizontal = 4.dp),
     ) {
         TopAppBarBackButton(
@@ -121,7 +121,7 @@ fun NextGenSearchSeeMoreView(
         }
     }
 
-    LazyColumn(modifier = Modifier.fillMaxSize().background(Color.Companion.j())) {
+    LazyColumn(modifier = Modifier.fillMaxSize().background(Color.White)) {
         // Sticky, so the title and back button stay pinned while the list scrolls.
         stickyHeader {
             CenteredTitleWithStartIcon(

@@ -65,6 +65,6 @@ class ReturnPolicyLayout(
     }
 
     private fun onMoreDetailsClickEvent(subject: PublishSubject<Any>) {
-        subject.onNext(qj.a_2.INSTANCE)
+        subject.onNext(Unit)
     }
 }
