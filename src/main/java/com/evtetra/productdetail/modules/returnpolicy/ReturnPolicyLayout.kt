@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.evtetra.cms.modules.layout.BindingModuleLayout
 import databinding2.TwoTextBinding
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import com.evtetra.R
 
 /**
