@@ -103,7 +103,7 @@ class CyneRenUiEventHandler(
             }
 
             is CyneRenIntent.CyneRenIntentPlaceholder -> {
-                viewModel.addSearchTerm(uiEvent.placeholderValue)
+                viewModel.addSearchTerm(uiEvent.getPlaceholderValue())
             }
 
             is CyneRenIntent.DeleteSearchTermHistory -> {
