@@ -26,7 +26,7 @@ import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import java.util.Locale;
 import java.util.Map;
 
-import media.MediaPlayback;
+import androidx.media3.common.Player;
 import androidx.media3.common.PlaybackException;
 
 import resources.LayoutIds;
@@ -105,7 +105,7 @@ public class VideoActivity extends AppCompatActivity
      * Restarts playback once the caption tracker reports ready.
      */
     private void runWhenReady() {
-        this.screenHelper.whenReady(() -> this.startPlayback());
+        this.screenHelper.checkCaptionState(() -> this.startPlayback());
     }
 
     /**
@@ -211,7 +211,7 @@ public class VideoActivity extends AppCompatActivity
         if (this.savedPosition != -1) {
             player.getPlayer().seekTo(savedPosition);
         }
-        player.getPlayer().addListener(new MediaPlayback.Listener() {
+        player.getPlayer().addListener(new Player.Listener() {
 
             @Override
             public void onPlaybackStateChanged(int playbackState) {
@@ -245,7 +245,7 @@ public class VideoActivity extends AppCompatActivity
                 // saved values.
                 VideoActivity.this.playbackStarted = true;
                 VideoActivity.this.setControlsVisible(false);
-                VideoActivity.this.errorLogger.showMessage(StringIds.videoPlaybackError, 0);
+                VideoActivity.this.errorLogger.showMessage(StringIds.videoPlaybackError);
             }
         });
         player.getPlayer().addListener(keepScreenOnListener);
@@ -298,7 +298,7 @@ public class VideoActivity extends AppCompatActivity
     public void onPauseRequested(long currentPositionMillis) {}
 
     @Override
-    public SubcomponentBuilder builderFor(Class<?> builderType) {
+    public SubcomponentBuilder getSubcomponentBuilder(Class<?> builderType) {
         return subcomponentBuilders.get(builderType).get();
     }
 
