@@ -23,7 +23,7 @@ class CartItemsMediator(updatable: TitleUpdatable,
                               observable: ListenerRegistry,
                               owner: LifecycleOwner,
                               private val dataSourceProvider: DataSourceFactory) :
-        EventBusPresenter(updatable, bus, presenter, observable, owner) {
+        BaseCheckoutMediator(updatable, bus, presenter, observable, owner) {
 
     private var summary: ModuleList = ModuleList(emptyList())
 
@@ -34,7 +34,7 @@ class CartItemsMediator(updatable: TitleUpdatable,
     public override fun onEditModeChanged(fromUser: Boolean) {
          if(!fromUser) {
              summary = dataSourceProvider.createDataSource()
-             contentPresenter.showModules(summary.modules)
+             contentPresenter.setModules(summary.modules)
          }
     }
 

@@ -48,7 +48,7 @@ class DeliveryOptionsMediator(
     private val productDescriptionStorage : Storage<StringValue>,
     private val dialogArgsHelper: DialogArgsHelper,
     private val shippingOptionAnalyticsEmitter: ShippingOptionsTracker
-) : EventBusPresenter(
+) : BaseCheckoutMediator(
     titleUpdatable,
     bus,
     presenter,
@@ -133,7 +133,7 @@ class DeliveryOptionsMediator(
     private fun applyDeliveryOptions(options: Resource<MutableList<DeliveryOptionBO>>) {
         val dataSource = deliveryOptionsDataSourceProvider.create(options)
         this.dataSource = dataSource
-        contentPresenter.showModules(dataSource.modules)
+        contentPresenter.setModules(dataSource.modules)
     }
 
     /**

@@ -95,7 +95,7 @@ import app.converter.ModuleItem;
  * and onEditModeChanged read it.
  */
 @ScreenScope
-public class EditShippingAddressMediator  extends EventBusPresenter implements EnabledCheck {
+public class EditShippingAddressMediator  extends BaseCheckoutMediator implements EnabledCheck {
 
     private final Navigator2 navigator;
     private final OfferSummaryFactory addressRepository;

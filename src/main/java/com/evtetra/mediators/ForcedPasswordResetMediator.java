@@ -66,7 +66,7 @@ import analytics.checkout.ForcedPasswordResetTracker;
  * password comes from the form.
  */
 @ScreenScope
-public  class ForcedPasswordResetMediator extends EventBusPresenter{
+public  class ForcedPasswordResetMediator extends BaseCheckoutMediator{
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final ForcedPasswordResetScreenFactory passwordFormFactory;

@@ -94,7 +94,7 @@ import app.resources4.ResourceIds;
  */
 
 @ScreenScope
-public class PromoCodeMediator extends EventBusPresenter {
+public class PromoCodeMediator extends BaseCheckoutMediator {
 
 
     /**
@@ -421,7 +421,7 @@ public class PromoCodeMediator extends EventBusPresenter {
     public void onResume2() {
         super.onResume2();
         tracker.trackPromoPageView("promo code entry");
-        contentPresenter.showItems(cartState.getModules());
+        contentPresenter.setItems(cartState.getModules());
 
         LifecycleOwner lifecycle = lifecycleOwnerProvider.getLifecycleOwner();
         viewModelObservable.getEvents().observe(lifecycle, this::onBackPressedTracking);

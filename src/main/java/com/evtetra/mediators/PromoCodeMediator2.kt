@@ -55,7 +55,7 @@ class PromoCodeMediator2(updatable: TitleUpdatable,
                          private val viewLifecycleOwnerProvider: ViewLifecycleOwnerProvider,
                          private val addPromoCodeAnalyticsEmitter: PromoCodeAnalytics,
                          private val backButtonStateObservable: ActionEventHolder)
-    : EventBusPresenter(updatable, bus, presenter, observable, owner) {
+    : BaseCheckoutMediator(updatable, bus, presenter, observable, owner) {
 
     private val viewModel : OrderReviewViewModel2 =
             qvcViewModelProvider.getViewModel(OrderReviewViewModel2::class.java)
@@ -72,7 +72,7 @@ class PromoCodeMediator2(updatable: TitleUpdatable,
         // When modules were restored or already loaded, they are shown again with no reload. Only
         // the first empty resume loads order reviews and watches the back button.
         if (!cart.modules.isEmpty()) {
-            contentPresenter.showModules(cart.modules)
+            contentPresenter.setModules(cart.modules)
         }
         else {
             viewModel.loadOrderReviews()
@@ -179,7 +179,7 @@ class PromoCodeMediator2(updatable: TitleUpdatable,
 
     private fun onCartLoaded(orderReviews: List<CartVoucherBO>?) {
         cart = dataSourceProvider.createDataSource(orderReviews)
-        contentPresenter.showModules(cart.modules)
+        contentPresenter.setModules(cart.modules)
     }
 
     private fun unselectItem(model: PromoCodeModel?) {

@@ -53,7 +53,7 @@ import app.checkout11.SingleFlagState;
  * state and the product arguments.
  */
 @ScreenScope
-public class QsfOffersMediator extends EventBusPresenter {
+public class QsfOffersMediator extends BaseCheckoutMediator {
 
     private final Navigator2 navigator;
     private final IdGenerator cartRepository;

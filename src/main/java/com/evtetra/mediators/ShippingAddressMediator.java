@@ -94,7 +94,7 @@ import tracking.TrackingEvent;
  * other screens are ignored.
  */
 @ScreenScope
-public class ShippingAddressMediator extends EventBusPresenter {
+public class ShippingAddressMediator extends BaseCheckoutMediator {
 
     private final Navigator2 navigator;
     private final CartRequestFactory addressFactory;
@@ -264,7 +264,7 @@ public class ShippingAddressMediator extends EventBusPresenter {
      */
     private void onAddressCheckResult(Pair2 result) throws Exception {
         currentAddress = addressFactory.create((List) result.first, (OrderReview) result.second);
-        contentPresenter.showItems(currentAddress.getItems());
+        contentPresenter.setItems(currentAddress.getItems());
         if (((OrderReview) result.second).shouldShowMessage()) {
             toaster.showMessage(context.getString(ResourceIds.ADDRESS_UPDATED_MESSAGE));
         }
@@ -326,7 +326,7 @@ public class ShippingAddressMediator extends EventBusPresenter {
         observeViewModel();
         boolean hasStored = ReferenceCheckerHelper.isNotNull(checkoutStorage.get());
         if (!ReferenceCheckerHelper.isNull(currentAddress) && !hasStored) {
-            contentPresenter.showItems(currentAddress.getItems());
+            contentPresenter.setItems(currentAddress.getItems());
         } else {
             if (hasStored) {
                 // A set flag means a change was made elsewhere: the order is reloaded and its
