@@ -277,7 +277,7 @@ public class CheckoutPaymentMediator extends BaseCheckoutMediator {
 
     private void showCartTotal(Resource<CartBO> cart) {
         String formattedCartTotal = formatCartTotal(cart);
-        navigationHost.setTitle(getTitleRes(), formattedCartTotal);
+        navigationHost.setTitleResourceAndSubtitle(getTitleRes(), formattedCartTotal);
     }
 
     void handlePaymentConflict(Bundle args) {

@@ -283,7 +283,7 @@ public class OrderConfirmationMediator extends BaseCheckoutMediator {
     }
 
     private void onCartLoadedForOrder(final io.reactivex.rxjava3.disposables.Disposable disposable) throws Exception {
-        setLoadingVisible();
+        showLoadingView();
     }
 
     private void onCartLoadFailedFallback() throws Exception {
@@ -320,7 +320,7 @@ public class OrderConfirmationMediator extends BaseCheckoutMediator {
     }
 
     private void onLoadingStarted(final io.reactivex.rxjava3.disposables.Disposable disposable) throws Exception {
-        setLoadingVisible();
+        showLoadingView();
     }
 
     private void onLoadingFailed() throws Exception {
@@ -333,7 +333,7 @@ public class OrderConfirmationMediator extends BaseCheckoutMediator {
      */
     private kotlin.Unit onPaymentResult(Boolean isSuccessfulOrder) {
         if (isSuccessfulOrder) {
-            setLoadingVisible();
+            showLoadingView();
         } else {
             hideLoadingView();
         }

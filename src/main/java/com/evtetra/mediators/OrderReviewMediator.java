@@ -402,7 +402,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
 
     @Override
     protected void updateTitle(int titleRes, String subtitle) {
-        navigationHost.setTitle(context.getString(titleRes), ColorIds.title_background, ColorIds.title_text);
+        navigationHost.setTitleWithColors(context.getString(titleRes), ColorIds.title_background, ColorIds.title_text);
     }
 
     /**
