@@ -378,7 +378,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
             } else {
                 // Shows the cached modules at once, then fetches the cart only to decide whether
                 // the CVV/DOB prompt is needed.
-                contentPresenter.showItems(orderReviewState.getItems());
+                contentPresenter.setItems(orderReviewState.getItems());
                 addDisposable(cartRepository.getCart()
                         .e(SchedulerTransformers.applySingleSchedulers())
                         .F(cart -> onCartLoadedForOrder(cart), error -> onCartLoadError(error)));
@@ -402,7 +402,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
 
     @Override
     protected void updateTitle(int titleRes, String subtitle) {
-        navigationHost.setTitle(context.getString(titleRes), ColorIds.title_background, ColorIds.title_text);
+        navigationHost.setTitleWithColors(context.getString(titleRes), ColorIds.title_background, ColorIds.title_text);
     }
 
     /**
@@ -511,8 +511,8 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
                 : paymentOfferRepository.selectOfferType("FP");
 
         addDisposable(
-                type.i(schedulers.completableTransformer())
-                        .p(disposable -> showObvaLorProgress(disposable))
+                type.compose(schedulers.singleTransformer())
+                        .doOnSubscribe(disposable -> showObvaLorProgress(disposable))
                         .k(loadingView::hide)
                         .B(() -> reloadCart(), error -> onEasyPayError(error))
         );
@@ -536,7 +536,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
         viewDisposables.add(
                 io.reactivex.rxjava3.core.Single
                         .v(quantitySource.getPendingMessage())
-                        .e(schedulers.singleTransformer())
+                        .compose(schedulers.completableTransformer())
                         .E(optional -> showOptionalMessage(optional))
         );
     }
@@ -675,7 +675,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
                             params.getInstallments()
                     );
 
-            contentPresenter.showItems(orderReviewState.getItems());
+            contentPresenter.setItems(orderReviewState.getItems());
 
             onCartLoadedForOrder(oveItems);
         }
@@ -704,9 +704,9 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
                     cartRepository.getCart()
                             .flatMap(cart -> buildCheckoutRequest(googlePayData, cart))
                             .doAfterTerminate(() -> hideGooglePayProgress())
-                            .H(schedulers.io())
-                            .x(schedulers.mainThread())
-                            .F(paymentMethod -> onSaveComplete(paymentMethod), this::handleSubmitError)
+                            .subscribeOn(schedulers.getIoScheduler())
+                            .observeOn(schedulers.getMainThreadScheduler())
+                            .subscribe(paymentMethod -> onSaveComplete(paymentMethod), this::handleSubmitError)
             );
         } else if (result instanceof GooglePayResult.Error) {
             final GooglePayResult.Error failure = (GooglePayResult.Error) result;
@@ -1329,7 +1329,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
     private void changePaymentOffer(PaymentOfferGroup orderId, ObvaLorBO billingOption) {
         addDisposable(
                 paymentOfferRepository.selectOffer(orderId, billingOption)
-                        .i(schedulers.completableTransformer())
+                        .compose(schedulers.singleTransformer())
                         .p(disposable -> showObvaLorProgress(disposable))
                         .k(() -> hideObvaLorProgress())
                         .B(() -> reloadCart(), error -> onObvaLorError(billingOption, error))
@@ -1393,7 +1393,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
 
     private void applyPrivacyPolicy(final PrivacyPolicyAcceptedEvent privacyPolicyEvent, PrivacyPolicyModule module) {
         module.accepted = privacyPolicyEvent.accepted;
-        contentPresenter.update(module);
+        contentPresenter.updateItem(module);
     }
 
     /**
@@ -1475,7 +1475,7 @@ public class OrderReviewMediator extends BaseCheckoutMediator {
         final ToggleModule module = orderReviewState.getWaitlistRefundModule();
         if (ReferenceCheckerHelper.isNotNull(module)) {
             module.toggle();
-            contentPresenter.update(module);
+            contentPresenter.updateItem(module);
         }
         errorHandler.handle(throwable);
         timber.log.Timber.i(throwable, "Error posting waitlist refund type");
