@@ -220,7 +220,7 @@ class AssistantViewModel(
             .lastOrNull()?.message
         val previousSearchQuery = uiState.value.latestSystemMessage?.message?.query
 
-        val errorLoadingSearchTerms = uiState.value.hasError
+        val hasError = uiState.value.hasError
 
         // Reruns only when the edited query matches neither the last user message nor the latest
         // system message's query, or when suggested terms last failed. Since && binds tighter than
@@ -236,7 +236,7 @@ class AssistantViewModel(
 
     fun updateQuery(query: String) {
         _uiState.update { currentState ->
-            val queryExecuted = query == currentState.initialQuery
+            val isInitialQuery = query == currentState.initialQuery
 
             currentState.copy(
                 query = query,

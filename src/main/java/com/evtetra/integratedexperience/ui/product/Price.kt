@@ -61,7 +61,7 @@ fun Price(
     style: TextStyle = MaterialTheme.typography.bodyLarge,
     rowLayout: Boolean = false,
 ) {
-    val isDiscounted = productPrice.isDiscounted
+    val isDiscounted = productPrice.isDiscounted()
     // The check counts characters of the raw value's toString(), not the formatted currency text,
     // so it is 6 or fewer for values like 19.99 and true for 1234.5; a null price yields "null" (4
     // chars), which is never too long.

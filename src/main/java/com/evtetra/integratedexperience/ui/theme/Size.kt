@@ -23,6 +23,14 @@ sealed class Size {
     }
 
     @Keep
+    class Icon {
+        @Keep
+        companion object {
+            val small = 20.dp
+        }
+    }
+
+    @Keep
     class PlayerBottomControls {
         @Keep
         companion object {

@@ -1,6 +1,5 @@
 package com.evtetra.integratedexperience.ui.user
 
-import com.evtetra.integratedexperience.video.common.player.view.ErrorMessage
 
 import android.content.Context
 import androidx.activity.compose.BackHandler

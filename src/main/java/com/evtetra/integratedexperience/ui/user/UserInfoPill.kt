@@ -15,6 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import com.evtetra.integratedexperience.core.R
 import com.evtetra.integratedexperience.core.models.user.User
+import com.evtetra.integratedexperience.core.models.user.previewUser
 import com.evtetra.integratedexperience.ui.extensions.clickableIf
 import com.evtetra.integratedexperience.ui.theme.IntegratedExperienceTheme
 import com.evtetra.integratedexperience.ui.theme.Size
@@ -61,12 +62,12 @@ fun UserInfoPill(
     }
 }
 
-@ScreenPreviews
+@androidx.compose.ui.tooling.preview.PreviewScreenSizes
 @Composable
 fun UserInfoPillPreview() {
     IntegratedExperienceTheme {
         UserInfoPill(
-            user = User.EMPTY,
+            user = previewUser,
             onClick = {}
         )
     }

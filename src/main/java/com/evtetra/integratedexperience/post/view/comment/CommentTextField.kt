@@ -1,6 +1,5 @@
 package com.evtetra.integratedexperience.post.view.comment
 
-import com.evtetra.integratedexperience.video.common.player.view.ErrorMessage
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

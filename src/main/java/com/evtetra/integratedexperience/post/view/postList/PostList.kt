@@ -187,8 +187,8 @@ fun PostListPreview() {
         lazyPostsList = previewFlow,
         onAction = {},
         onRefresh = {},
-        skeletonCard = { HomePostCardSkeleton() },
-        postCard = { HomePostCard(it) },
+        skeletonCard = { com.evtetra.integratedexperience.post.view.PostCardSkeleton() },
+        postCard = { com.evtetra.integratedexperience.post.view.PostCard(post = it, onAction = {}, showLikeButton = true, isCompact = false, isExpanded = false) },
         showSearch = false,
         showStickyHeader = false,
     )

@@ -113,7 +113,7 @@ fun LiveChat(
                     isInputExpanded.value = true
                 },
                 onHasFocus = {
-                    if(!currentUserData.isSignedIn()) {
+                    if(!currentUserData.isSignedIn) {
                         // Focus is dropped so the keyboard does not open for a user who cannot
                         // post yet. The sign-in check comes before the profile check.
                         focusManager.clearFocus()
@@ -157,7 +157,7 @@ private fun AdjustLiveChatVisibilityOnScroll(isScrollInProgress: Boolean, gradie
  fun LiveChatPreview() {
     val comments = previewLiveChatComments
     val userData= CurrentUserData(
-        profileIsLoaded = true, isSignInStateLoaded = true
+        hasProfile = true, isSignedIn = true
     )
     IntegratedExperienceTheme {
         LiveChat(

@@ -59,7 +59,7 @@ fun LiveStreamEndScreen(
 fun LiveStreamEndScreenPreview() {
     IntegratedExperienceTheme {
         LiveStreamEndScreen(
-            liveStream = LiveStream.previewInstance,
+            liveStream = com.evtetra.integratedexperience.core.models.liveStreams.previewActiveStream,
             onAction = {}
         )
     }

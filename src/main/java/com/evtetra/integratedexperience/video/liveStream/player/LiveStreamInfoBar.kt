@@ -65,7 +65,7 @@ fun LiveStreamInfoBarPreview() {
     IntegratedExperienceTheme {
         // PiP is left at its defaults here, so the preview shows the bar without the PiP button.
         LiveStreamInfoBar(
-            user = User.previewInstance,
+            user = com.evtetra.integratedexperience.core.models.user.previewUser,
             viewerCount = 2_000,
             onNavigateUpClick = {},
             onUserClick = {}

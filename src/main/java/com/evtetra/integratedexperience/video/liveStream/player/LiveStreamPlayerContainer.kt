@@ -140,7 +140,7 @@ internal fun LiveStreamPlayerContainer(
 /**
  * Preview renders only the theme with empty content, so it shows nothing of the player itself.
  */
-@QVCPreview
+@androidx.compose.ui.tooling.preview.Preview
 @Composable
 private fun LiveStreamPlayerContainerPreview() {
     IntegratedExperienceTheme {

@@ -45,7 +45,7 @@ fun VideoPreviewInfoPreview() {
         Column(Modifier.background(MaterialTheme.colorScheme.background)) {
             LiveStreamPreviewScreen(
                 modifier = Modifier.weight(1F),
-                liveStream = LiveStream.getPreviewStreamStub(),
+                liveStream = com.evtetra.integratedexperience.core.models.liveStreams.previewActiveStream,
                 isNotified = false,
                 pollLiveStream = false,
                 onStreamStart = {},
@@ -62,7 +62,7 @@ fun VideoPreviewInfoWithNotifyMeButtonPreview() {
         Column(Modifier.background(MaterialTheme.colorScheme.background)) {
             LiveStreamPreviewScreen(
                 modifier = Modifier.weight(1F),
-                liveStream = LiveStream.getPreviewStreamStub(),
+                liveStream = com.evtetra.integratedexperience.core.models.liveStreams.previewActiveStream,
                 isNotified = true,
                 pollLiveStream = true,
                 onStreamStart = {},
@@ -108,7 +108,7 @@ fun LiveStreamPreviewScreen(
             } else {
                 // Streams within 12 hours show a live countdown; later ones show a static
                 // scheduled-time string computed against the current UTC time.
-                if (isIn12Hours(liveStream.scheduledDate))
+                if (liveStream.scheduledDate.isIn12Hours)
                     CountdownTimer(
                         targetTime = liveStream.scheduledDate,
                         onStreamStart = onStreamStart

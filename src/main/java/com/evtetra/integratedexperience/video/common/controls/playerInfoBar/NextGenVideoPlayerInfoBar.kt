@@ -104,8 +104,8 @@ public fun NextGenVideoPlayerInfoBar(
   }
 }
 
-@NextGenPreviews
-@NextGenMultiPreviews
+@androidx.compose.ui.tooling.preview.Preview
+@androidx.compose.ui.tooling.preview.PreviewLightDark
 @Composable
 fun NextGenVideoPlayerInfoBarPreview() {
   IntegratedExperienceTheme {

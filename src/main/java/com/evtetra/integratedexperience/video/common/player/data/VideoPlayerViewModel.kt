@@ -278,7 +278,7 @@ class VideoPlayerViewModel(
                 isPlaying = player.isPlaying,
                 playbackState = player.playbackState,
                 bufferedPercentage = player.bufferedPercentage,
-                duration = player.duration.coerceAtLeast(0L),
+                totalDuration = player.duration.coerceAtLeast(0L),
             )
         }
     }
@@ -350,7 +350,7 @@ class VideoPlayerViewModel(
     override fun onPlayerErrorChanged(error: PlaybackException?) {
         val isBehindLiveWindow = error is ExoPlaybackException && error.type == 0
 
-        _exoPlayerState.update { it.copy(hasError = isBehindLiveWindow) }
+        _exoPlayerState.update { it.copy(hasSourceError = isBehindLiveWindow) }
         super.onPlayerErrorChanged(error)
     }
 
@@ -406,7 +406,7 @@ class VideoPlayerViewModel(
             // on the next play.
             while (isActive && _exoPlayerState.value.isPlaying) {
                 _exoPlayerState.update {
-                    it.copy(currentPosition = exoPlayer.currentPosition.toFloat())
+                    it.copy(currentVideoTime = exoPlayer.currentPosition.toFloat())
                 }
                 delay(16.milliseconds)
             }
@@ -516,7 +516,7 @@ class VideoPlayerViewModel(
         // update it, so the target is written directly to keep the UI in step.
         if (!_exoPlayerState.value.isPlaying) {
             _exoPlayerState.update {
-                it.copy(currentPosition = position)
+                it.copy(currentVideoTime = position)
             }
         }
     }

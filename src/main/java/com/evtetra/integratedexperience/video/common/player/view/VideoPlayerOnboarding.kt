@@ -26,11 +26,11 @@ fun VideoPlayerOnboarding(
 ) {
     // The flag is read once and kept in remember. Later recompositions therefore ignore the flag
     // written on the line below it.
-    var isDisplayRequired by remember { mutableStateOf(context.isThumbableVideoOnboardingRequired()) }
+    var isDisplayRequired by remember { mutableStateOf(isThumbableVideoOnboardingRequired(context)) }
     if (shouldDisplayOnboarding && isDisplayRequired) {
         // The overlay is marked as shown as soon as it is composed, so it will not appear again
         // even if the user leaves before it fades.
-        context.setThumbableVideoOnboardingShown()
+        setThumbableVideoOnboardingShown(context)
         // The overlay stays visible for 2 seconds, then a 2-second fade starts. Tapping it skips
         // the wait and starts the same fade at once.
         LaunchedEffect(Unit) {

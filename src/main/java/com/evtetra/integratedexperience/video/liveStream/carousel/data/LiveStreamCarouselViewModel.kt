@@ -99,7 +99,7 @@ class LiveStreamCarouselViewModel(
         .onEach { streamPresencesList ->
           val viewerCountMap = streamPresencesList.mapValues { it.value.occupancy ?: 0 }
           _uiState.update {
-            it.copy(viewerCounts = viewerCountMap)
+            it.copy(streamViewCounts = viewerCountMap)
           }
         }
         .launchIn(viewModelScope)
@@ -150,11 +150,11 @@ class LiveStreamCarouselViewModel(
    * Clears the refreshing flag that refresh() sets, ending the pull-to-refresh indicator.
    */
   fun onRefresh() {
-    _uiState.update { it.copy(isRefreshing = false) }
+    _uiState.update { it.copy(shouldRefresh = false) }
   }
 
   fun refresh() {
-    _uiState.update { it.copy(isRefreshing = true) }
+    _uiState.update { it.copy(shouldRefresh = true) }
   }
 
   fun reportComment(comment: LiveChatComment) {

@@ -84,7 +84,7 @@ fun LiveStreamCard(
     ) {
         // Computed inside the Column so it is re-evaluated whenever currentTime ticks; a stream
         // near its start can lose the notify badge without any change to the stream itself.
-        val showNotifyMeButton = stream.shouldShowNotifyMeButton(
+        val showNotifyMeButton = shouldShowNotifyMeButton(stream,
             currentTime, liveStreamCarouselConfig.hideNotifyMeButtonWhenStreamIsStarting
         )
         LiveStreamImage(

@@ -82,7 +82,7 @@ fun LiveStreamCarousel(
             // Five ghost cards are appended after the real items, so the row grows by five while
             // loading and shrinks back once the page arrives.
             items(count = 5) {
-                LiveStreamGhostCard()
+                LiveStreamCardSkeleton()
             }
         }
     }

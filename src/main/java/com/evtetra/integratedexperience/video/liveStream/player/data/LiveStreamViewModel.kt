@@ -54,7 +54,7 @@ internal class LiveStreamViewModel(
     /**
      * True only while a scheduled-notification row exists for this stream.
      */
-    val isScheduled = store.appDatabase.notifyScheduledLiveStreamsDao().findById(streamId = streamId)
+    val isScheduled = store.appDatabase.notifyScheduledLiveStreamsDao().findById(liveStreamId = streamId)
         .map { isScheduledStream ->
             isScheduledStream != null
         }
@@ -136,7 +136,7 @@ internal class LiveStreamViewModel(
         // The flag is cleared locally before the stored reactions are emptied. The store emission
         // that follows is then dropped by the empty-list filter.
         _uiState.update {
-            it.copy(hasReactions = false)
+            it.copy(showParticles = false)
         }
         store.dispatch(LiveStreamAction.SetLiveStreamReactionResult(emptyList()))
     }
@@ -177,15 +177,15 @@ internal class LiveStreamViewModel(
             .onEach { result ->
                 when (result) {
                     is Result.Success -> _uiState.update {
-                        it.copy(isLoading = false, isError = false)
+                        it.copy(isLoading = false, hasError = false)
                     }
 
                     is Result.Error -> _uiState.update {
-                        it.copy(isLoading = false, isError = true)
+                        it.copy(isLoading = false, hasError = true)
                     }
 
                     else -> _uiState.update {
-                        it.copy(isLoading = true, isError = false)
+                        it.copy(isLoading = true, hasError = false)
                     }
                 }
             }
@@ -202,14 +202,14 @@ internal class LiveStreamViewModel(
             if (blockedUsers is Result.Success) {
                 val filteredComments = excluding(comments.asSequence(), blockedUsers.data)
                     .filterNot {
-                        it.isHidden()
+                        it.isHidden
                     }.toImmutableList()
                 _uiState.update {
                     it.copy(comments = filteredComments)
                 }
             } else {
                 val filteredComments = comments.filter {
-                    !it.isHidden()
+                    !it.isHidden
                 }.toImmutableList()
                 _uiState.update {
                     it.copy(comments = filteredComments)
@@ -245,7 +245,7 @@ internal class LiveStreamViewModel(
             .filter { it.isNotEmpty() }
             .onEach {
                 _uiState.update {
-                    it.copy(hasReactions = true)
+                    it.copy(showParticles = true)
                 }
             }.launchIn(viewModelScope)
     }
