@@ -411,7 +411,7 @@ private fun BoxScope.ThumbnailImage(
     val modifier = Modifier
         .fillMaxSize()
         .align(Alignment.Center)
-        .testTag(attachment.thumbnail)
+        .testTag(attachment.thumbnail ?: "")
     // Attachment types other than Video, VideoReference and Image get an empty click label.
     val accessibilityDescription = when (attachment) {
         is com.evtetra.integratedexperience.core.models.post.Video, is com.evtetra.integratedexperience.core.models.post.VideoReference -> stringResource(R.string.play_video)

@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.flowOf
 
 @Keep
 @Composable
-fun UserProfileScreen(
+internal fun UserProfileScreen(
     modifier: Modifier = Modifier,
     viewModel: UserViewModel,
     postCardReadOnly: Boolean = false,
@@ -137,9 +137,9 @@ private fun UserProfilePage(
     postCard: @Composable LazyItemScope.(Post) -> Unit
 ) {
     UserPostList(
-        posts = posts,
-        isVerified = user.verified,
-        profileContent = {
+        lazyPostsList = posts,
+        showTab = user.verified,
+        header = {
             UserProfileHeader(
                 user.displayName,
                 user.bio.orEmpty(),
@@ -147,7 +147,7 @@ private fun UserProfilePage(
             )
         },
         postCount = user.postCount ?: 0,
-        postCardReadOnly = postCardReadOnly,
+        hideStickyHeader = postCardReadOnly,
         skeletonCard = skeletonCard,
         postCard = postCard
     )

@@ -27,7 +27,7 @@ fun AttachmentCarousel(
     link: Link? = null,
     products: ImmutableList<Product>,
     onRichTextClick: (String) -> Unit,
-    onProductClick: (product: String, callToAction: String?) -> Unit,
+    onProductClick: (product: String, callToAction: String) -> Unit,
     onLinkClick: (String) -> Unit = {},
     verticalPadding: PaddingValues = PaddingValues(horizontal = 10.dp),
     showShopNowButton: Boolean = false
@@ -64,8 +64,8 @@ fun AttachmentCarousel(
         items(products) { item ->
             ProductCard(
                 product = item,
-                cardHeight = productCardHeight,
-                onProductClicked = onProductClick,
+                borderStroke = productCardHeight,
+                onClick = onProductClick,
                 showShopNowButton = showShopNowButton
             )
         }

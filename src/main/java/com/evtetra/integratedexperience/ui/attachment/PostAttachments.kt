@@ -58,8 +58,8 @@ fun PostAttachments(
                         modifier = modifier
                             .fillMaxWidth()
                             .padding(horizontal = 10.dp),
-                        onProductClick = onProductClick,
-                        showPrice = showPrice,
+                        onClick = onProductClick,
+                        showShopNowButton = showPrice,
                     )
                 } else if (link != null) {
                     LinkAttachment(link = link, onLinkClick = onLinkClick)
@@ -82,7 +82,7 @@ fun PostAttachments(
                     onRichTextClick = onRichTextClick,
                     onProductClick = onProductClick,
                     onLinkClick = onLinkClick,
-                    showPrice = showPrice,
+                    showShopNowButton = showPrice,
                 )
             }
         }

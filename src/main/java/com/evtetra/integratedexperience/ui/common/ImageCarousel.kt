@@ -18,7 +18,7 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -93,7 +93,7 @@ fun ImageCarousel(
                             // from the semantics set below; the visual image itself carries no
                             // description.
                             contentDescription = "carouselImage"
-                            setImageUrl(this, images[pageIndex])
+                            imageUrl = images[pageIndex]
                         },
                     contentScale = ContentScale.Fit
                 )
@@ -150,7 +150,7 @@ private fun ImageCarouselHeader(
         RoundButton(
             onClick = onDismiss,
             modifier = Modifier.size(44.dp),
-            colors = IconButtonDefaults.filledIconButtonColors(
+            colors = ButtonDefaults.buttonColors(
                 containerColor = BlackOpacity50,
                 contentColor = Color.White
             ),

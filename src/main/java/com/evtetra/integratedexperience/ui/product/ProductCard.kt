@@ -70,7 +70,7 @@ fun OutlinedProductCard(
 
     OutlinedAttachmentCard(
         modifier = semanticsModifier,
-        borderStroke = borderStroke,
+        contentHeight = borderStroke,
         onClick = { onClick(product.productNumber, product.id) },
         width = width
     ) { contentModifier ->
@@ -100,7 +100,7 @@ fun ProductCard(
 
     AttachmentCard(
         modifier = semanticsModifier,
-        borderStroke = borderStroke,
+        contentHeight = borderStroke,
         onClick = { onClick(product.productNumber, product.id) }
     ) { contentModifier ->
         ProductRow(
@@ -166,7 +166,7 @@ fun ProductRow(
                 ) {
                     // Price and unit price are both skipped when pricing is null, leaving only the
                     // name and any energy label.
-                    product.pricing?.let { Price(it, indented = showShopNowButton) }
+                    product.pricing?.let { Price(it, rowLayout = showShopNowButton) }
                     primaryEnergyLabel?.let {
                         EnergyLabel(
                             onClick = {

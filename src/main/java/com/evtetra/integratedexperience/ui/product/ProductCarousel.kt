@@ -45,7 +45,7 @@ fun ProductCarousel(
         items(products) { product ->
             ProductCard(
                 product = product,
-                height = cardHeight,
+                borderStroke = cardHeight,
                 onClick = onProductClick,
             )
         }

@@ -24,6 +24,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.evtetra.integratedexperience.core.R
 import com.evtetra.integratedexperience.core.models.post.Post
 import com.evtetra.integratedexperience.core.models.user.User
+import com.evtetra.integratedexperience.core.models.user.previewUser
 import com.evtetra.integratedexperience.ui.common.AemContentModuleHeaderAndSubHeader
 import com.evtetra.integratedexperience.ui.common.currentTimeAsState
 import com.evtetra.integratedexperience.ui.extensions.clickableIf
@@ -218,7 +219,7 @@ fun UserHeaderPreview() {
         UserHeader(
             headline = "A customizable headline",
             subHeadline = "A sub headline with a longer description",
-            user = User(
+            user = previewUser.copy(
                 userId = "1",
                 profileImageURL = "https://assets.example/images/profile.webp",
                 displayName = "sample_user"
@@ -237,7 +238,7 @@ fun UserHeaderWithSubtitlePreview() {
         UserHeaderWithSubtitle(
             headline = "A customizable headline",
             subHeadline = "A sub headline with a longer description",
-            user = User(
+            user = previewUser.copy(
                 userId = "1",
                 profileImageURL = "https://assets.example/images/profile.webp",
                 displayName = "sample_user"

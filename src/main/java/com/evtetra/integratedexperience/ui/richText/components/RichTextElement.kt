@@ -42,7 +42,7 @@ fun RichTextElement(element: RichTextElement, onOpenUrl: (String) -> Unit) = whe
     }
     is RichTextImage -> {
         AsyncImage(
-            imageUrl = element.url,
+            model = element.url,
             contentDescription = element.altText,
             modifier = Modifier.fillMaxWidth().aspectRatio(1f),
         )

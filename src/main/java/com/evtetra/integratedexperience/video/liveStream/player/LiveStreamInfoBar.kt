@@ -37,12 +37,12 @@ internal fun LiveStreamInfoBar(
         user = user,
         onNavigateUpClick = onNavigateUpClick,
         onUserClick = onUserClick,
-        subtitleContent = if (showPiP) {
+        endContent = if (showPiP) {
             { PiPButton(onClick = onPiPClick) }
         } else {
             null
         },
-        endContent = {
+        subtitleContent = {
             // Live status dot
             Box(modifier = Modifier.size(8.dp).clip(CircleShape).background(SunriseOrange, CircleShape))
             UserHeaderSubtitleText(

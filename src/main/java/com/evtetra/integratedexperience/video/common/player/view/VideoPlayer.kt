@@ -99,14 +99,13 @@ fun VideoPlayer(
                     playerView = this
                 }
             },
-            modifier = topAndBottomFades(
-                modifier = provideModifier(
+            modifier = provideModifier(
                     modifier = modifier.fillMaxSize(),
                     isVideoPlaying = isVideoPlaying,
                     isPictureInPictureModeEnabled = isPictureInPictureModeEnabled,
                     context = context,
-                ).fillMaxSize(),
-                showFades = showFades
+                ).fillMaxSize().topAndBottomFades(
+                displayFades = showFades
             ).testTag("videoPlayer")
                 .clickableIf(
                     controlsEnabled,
