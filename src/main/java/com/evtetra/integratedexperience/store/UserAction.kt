@@ -120,7 +120,7 @@ sealed class UserAction: Action {
         }
     }
 
-    class ResolveUserProfile(private val userId: String, private val recommendationToken: String, private val deviceId: String): ThunkDbAction {
+    class ResolveUserProfile(private val userId: String, private val recommendationToken: String, private val deviceId: String?): ThunkDbAction {
         override suspend fun execute(
             dispatcher: Dispatcher,
             database: AppDatabase

@@ -24,7 +24,7 @@ interface UserNetworkService {
 	 */
 	suspend fun resolveUserProfile(
 		screenName: String,
-		country: String
+		country: String?
 	): Result<User>
 
 	suspend fun fetchBlockedUsers(): Result<List<String>>

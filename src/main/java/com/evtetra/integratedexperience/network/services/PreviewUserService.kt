@@ -51,7 +51,7 @@ internal class PreviewUserService : UserNetworkService {
 
     override suspend fun resolveUserProfile(
         username: String,
-        source: String): Result<User> {
+        source: String?): Result<User> {
         return Result.Success(previewUser)
     }
 }

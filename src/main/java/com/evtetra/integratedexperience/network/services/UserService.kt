@@ -114,7 +114,7 @@ internal class UserService(
 
     override suspend fun resolveUserProfile(
         brand: String,
-        customerId: String
+        customerId: String?
     ): Result<User> {
         return try {
             // The brand goes into the auth header here, while saveProfile sends it in the input
