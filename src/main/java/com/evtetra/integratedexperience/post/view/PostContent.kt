@@ -65,26 +65,26 @@ fun PostContent(
         val mediaAttachments = remember(post) { post.mediaAttachments }
 
         PostMediaAttachments(
-            mediaAttachments = mediaAttachments,
-            showAttachments = showAttachments,
+            attachments = mediaAttachments,
+            attachmentsClickable = showAttachments,
             onImageClick = { image -> onImageClick(post.images.indexOf(image)) },
             onVideoClick = onVideoClick,
             tags = post.tags,
             onTagClick = onTagClick,
-            showTags = showTags,
-            tagColors = colors,
-            displayTagBadge = displayTagBadge,
-            logViewEventsEnabled = logViewEventsEnabled
+            showTagsOverlay = showTags,
+            colors = colors,
+            isVideoFocused = displayTagBadge,
+            isAutoPlayEnabled = logViewEventsEnabled
         )
 
         // Products and link
         if (post.products.isNotEmpty() || post.link != null) {
             PostAttachments(
-                gallery = post.products,
-                verticalProductList = !post.hasMediaAttachments,
+                products = post.products,
+                showDivider = !post.hasMediaAttachments,
                 link = post.link,
-                onProductClicked = onProductClick,
-                onWebLinkClicked = { url ->
+                onProductClick = onProductClick,
+                onLinkClick = { url ->
                     onOpenUrl(url, false)
                 },
             )
@@ -95,8 +95,8 @@ fun PostContent(
         if (showRichText && post.richText.isNotEmpty()) {
             post.richText.forEach { richText ->
                 RichText(
-                    html = richText.html,
-                    onLinkClick = { url -> onOpenUrl(url, true) },
+                    content = richText.html,
+                    onOpenUrl = { url -> onOpenUrl(url, true) },
                 )
             }
         }

@@ -83,6 +83,13 @@ class CommentViewModel(
         _uiState.update { it.copy(replyingTo = null, commentContent = "", displayCancelReplyAlert = false) }
     }
 
+    /**
+     * Forgets the last creation result once the screen has scrolled to the new comment.
+     */
+    fun resetCreatedComment() {
+        _uiState.update { it.copy(createCommentResult = Result.Pending) }
+    }
+
     fun createComment(content: String, parentId: String?, post: PostAnalyticsData) {
         store.dispatch(PostsAction.CreateComment(CreateCommentRequest(post = post, parentId = parentId, content = content)))
     }

@@ -74,7 +74,7 @@ import kotlin.math.min
 
 @Keep
 @Composable
-fun PostDetailsScreen(
+internal fun PostDetailsScreen(
     postDetailsViewModel: PostDetailsViewModel,
     commentListViewModel: CommentListViewModel,
     commentViewModel: CommentViewModel,
@@ -135,7 +135,7 @@ private fun PostDetails(
     currentUserData: CurrentUserData,
     shouldBeOverlaid: Boolean
 ) {
-    val listState = rememberLazyListState(comments)
+    val listState = comments.rememberLazyListState()
     val state = commentModel.uiState.collectAsStateWithLifecycle()
     val keyboardVisible = keyboardVisibleState()
     val focusManager = LocalFocusManager.current
@@ -186,12 +186,12 @@ private fun PostDetails(
         }
 
         CommentList(
-            signedInUserId = currentUserData.userId,
-            comments = comments,
-            listState = listState,
-            onCommentAction = commentActionHandler::onCommentAction,
-            isTopBorderVisible = true,
-            replyingTo = state.value.replyingTo,
+            postId = currentUserData.userId,
+            lazyCommentList = comments,
+            lazyListState = listState,
+            onAction = commentActionHandler::handle,
+            showItems = true,
+            comment = state.value.replyingTo,
         ) {
             ViewPostContent(
                 post = post,
@@ -258,7 +258,7 @@ private fun PostDetails(
 }
 
 @Composable
-private fun PostDetailsEmptyState(
+internal fun PostDetailsEmptyState(
     onAction: (UiAction) -> Unit,
     modifier: Modifier = Modifier,
     uiState: PostDetailsUiState,
@@ -362,8 +362,8 @@ private fun PostDetailsScreenFrameWithPost(
             PostHeader(
                 author = post.author,
                 publishedAt = post.publishedAt,
-                categoryName = post.category?.name,
-                onAuthorClick = { onAction(PostUiAction.ViewUserProfile(post.author.userId)) }
+                handle = post.category?.name,
+                onClick = { onAction(PostUiAction.ViewUserProfile(post.author.userId)) }
             )
         },
         bottomBar = {
