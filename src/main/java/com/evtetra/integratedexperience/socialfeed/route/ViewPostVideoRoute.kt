@@ -92,7 +92,7 @@ fun ViewPostVideoRoute(
             },
             dto = appStore.postsStore.environmentDto,
             onEnterAuthFromPip = { enter: Boolean ->
-                postDetailsViewModel.setShouldReopenPip(shouldReopenPip = enter)
+                postDetailsViewModel.setShouldReopenPip(shouldReopen = enter)
             },
             shouldReopenPip = uiState.shouldReopenPip
         )
@@ -202,7 +202,7 @@ private fun OpenVideoInPiP(
     // The activity receives its action handler and params through static setters rather than the
     // intent. They are set again on each recomposition, so they follow the latest composition of
     // this route.
-    VideoPlayerActivity.setOnAction(remember(onAction, onEnterAuthFromPip) {
+    VideoPlayerActivity.onAction = (remember(onAction, onEnterAuthFromPip) {
         { action: UiAction ->
             when (val uiAction = action) {
                 is CommonUiAction.OpenAuthPage -> {
@@ -215,7 +215,7 @@ private fun OpenVideoInPiP(
                 is CommonUiAction.NavigateUp -> {
                     // NavigateUp from the player is relabelled with this route's breadcrumb
                     // whatever breadcrumb it came with.
-                    onAction(uiAction.copy(breadCrumb = "ViewPostVideo"))
+                    onAction(uiAction.copy(source = "ViewPostVideo"))
                 }
 
                 else -> {
@@ -224,7 +224,7 @@ private fun OpenVideoInPiP(
             }
         }
     })
-    VideoPlayerActivity.setPipActivityParams(
+    VideoPlayerActivity.pipActivityParams = (
         PIPActivityParams(
             currentUserState,
             model,

@@ -143,7 +143,7 @@ private fun ProcessLiveStream(
     // Order matters: a live stream is played, an ended one shows the end screen, and only a stream
     // that is neither gets the preview, and only when LiveStreamDetails is on.
     when {
-        stream.isLive() -> {
+        stream.isLive -> {
             ShowLiveStream(
                 isFeatureEnabled,
                 onAction,
@@ -169,7 +169,7 @@ private fun ProcessLiveStream(
         isFeatureEnabled(IEFeature.LiveStreamDetails) -> {
             // Starts as false until the view model emits, so the preview may first render as not
             // scheduled.
-            val isScheduled by liveStreamViewModel.isScheduled().collectAsStateWithLifecycle(initialValue = false)
+            val isScheduled by liveStreamViewModel.isScheduled.collectAsStateWithLifecycle(initialValue = false)
             LiveStreamPreviewScreen(
                 liveStream = stream,
                 isNotified = isScheduled,
@@ -205,7 +205,7 @@ private fun ShowLiveStream(
         // The handler and params are stored on VideoPlayerActivity before the launch below, so the
         // activity finds them when it starts. They are set again on every recomposition, so the
         // latest lambdas and state objects are the ones it uses.
-        VideoPlayerActivity.setOnAction { action ->
+        VideoPlayerActivity.onAction = { action: UiAction ->
             when (action) {
                 is CommonUiAction.OpenAuthPage -> {
                     onAction(action)
@@ -218,7 +218,7 @@ private fun ShowLiveStream(
                 else -> onAction(action)
             }
         }
-        VideoPlayerActivity.setPipActivityParams(
+        VideoPlayerActivity.pipActivityParams = (
             PIPActivityParams(
                 currentUserState = currentUserState,
                 currentUserViewModel = currentUserViewModel,

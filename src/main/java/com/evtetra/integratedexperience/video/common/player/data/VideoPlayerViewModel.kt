@@ -115,7 +115,7 @@ class VideoPlayerViewModel(
     private val _isShowingClosedCaptions = MutableStateFlow(false)
 
     companion object {
-        private val Factory: ViewModelProvider.Factory = VideoPlayerViewModelFactory()
+        val Factory: ViewModelProvider.Factory = VideoPlayerViewModelFactory()
         val factory: ViewModelProvider.Factory
             get() = Factory
 
