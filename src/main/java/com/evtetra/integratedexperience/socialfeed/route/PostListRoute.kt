@@ -152,9 +152,9 @@ fun PostListRoute(
             PostCard(
                 post = post,
                 onAction = onAction,
-                isUserSignedIn = isUserSignedIn,
-                isTagFilteringFeatureEnabled = isTagFilteringEnabled,
-                isVideoAutoPlayEnabled = featureManager.isFeatureEnabled(IEFeature.VideoAutoPlay),
+                showLikeButton = isUserSignedIn,
+                isCompact = isTagFilteringEnabled,
+                isExpanded = featureManager.isFeatureEnabled(IEFeature.VideoAutoPlay),
             )
         }
     )

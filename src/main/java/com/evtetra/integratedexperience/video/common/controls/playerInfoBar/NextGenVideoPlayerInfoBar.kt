@@ -80,13 +80,13 @@ public fun NextGenVideoPlayerInfoBar(
               .padding(top = 5.dp)
               .padding(horizontal = Spacing.small)
               .height(35.dp),
-            placeholderText = searchTerm,
-            isDisabled = false,
-            expanded = true,
-            collapsePage = onNavigateUpClick,
-            cardColor = BlackOpacity75,
-            placeholderColor = Color.White,
-            searchTextColor = Color.White,
+            text = searchTerm,
+            buttonEnabled = true,
+            focused = true,
+            onClickButton = onNavigateUpClick,
+            backgroundColor = BlackOpacity75,
+            iconColor = Color.White,
+            borderColor = Color.White,
           )
         }else{
           // Left: Back button
