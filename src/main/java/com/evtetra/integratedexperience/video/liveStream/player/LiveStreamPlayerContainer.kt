@@ -159,10 +159,10 @@ private fun likeStream(
     onLikeStream: (Author) -> Unit,
 ) {
     data.requireNickname(
-        ifSignedOut = {
+        onNotSignedIn = {
             onAction(CommonUiAction.DisplaySignInAlert(UserActionType.Like))
         },
-        ifNicknameRequired = {
+        onNoNickname = {
             onAction(CommonUiAction.DisplaySetNicknamePrompt(UserActionType.Like))
         },
     ) {
