@@ -89,7 +89,7 @@ fun PostNode.VodChatMessageAuthor.toAuthor(): Author = Author(
 )
 
 fun CategoryDetails.toCategory(): Category = Category(
-    id = this.id,
+    categoryId = this.id,
     name = this.name
 )
 
@@ -120,7 +120,7 @@ fun PostNode.OnImage.toImage(): Image = Image(
 fun LinkDetails.toLink(): Link = Link(
     url = this.url,
     title = this.title,
-    id = this.id,
+    linkId = this.id,
     description = this.description.orEmpty()
 )
 
@@ -135,7 +135,7 @@ fun LiveStreamDetails.toLiveStream(): LiveStream {
         title = this.title,
         description = this.description,
         playbackId = this.playbackId,
-        playbackStatus = when (status) {
+        status = when (status) {
             StreamStatus.active -> com.evtetra.integratedexperience.core.models.liveStreams.StreamStatus.Active
             StreamStatus.disabled -> com.evtetra.integratedexperience.core.models.liveStreams.StreamStatus.Disabled
             StreamStatus.idle -> com.evtetra.integratedexperience.core.models.liveStreams.StreamStatus.Idle
@@ -147,24 +147,24 @@ fun LiveStreamDetails.toLiveStream(): LiveStream {
         },
         duration = this.duration,
         country = country,
-        countryCode = languageCode,
+        languageCode = languageCode,
         playbackURL = playbackURL,
         scheduledDate = OffsetDateTime.parse(scheduledDate.toString()),
-        streamThumbnailUrl = (if (country == "US") thumbnailUrl else thumbnail.url).convertImageUrlForEmulator(),
+        thumbnailUrl = (if (country == "US") thumbnailUrl else thumbnail.url).convertImageUrlForEmulator(),
         category = category?.categoryDetails?.toCategory(),
-        userDetails = presenter.userDetails.toUser(),
+        presenter = presenter.userDetails.toUser(),
         products = products.filter { it.productDetails.available }.map { it.productDetails.toProduct() }
             .toImmutableList(),
-        streamClassification = when (this.type) {
+        type = when (this.type) {
             // Any type other than stream, including unknown values, falls back to Unspecified.
             Classification.stream -> StreamClassification.Stream
             Classification.unspecified -> StreamClassification.Unspecified
             else -> StreamClassification.Unspecified
         },
-        richTexts = content?.map {
+        content = content?.map {
             LiveStreamRichText(
-                parentStreamTitle = this.title,
-                parentStreamThumbNail = this.thumbnail.url.convertImageUrlForEmulator(),
+                title = this.title,
+                thumbnailUrl = this.thumbnail.url.convertImageUrlForEmulator(),
                 id = it.richTextDetails.id,
                 html = it.richTextDetails.html
             )
@@ -196,7 +196,7 @@ fun PostNode.toPost(): Post {
             .map { it.productDetails.toProduct() }
             .toImmutableList(),
         viewerLiked = this.viewerLiked,
-        richTexts = attachments.mapNotNull { it.onRichText }.map { it.richTextDetails.toRichText() }.toImmutableList(),
+        richText = attachments.mapNotNull { it.onRichText }.map { it.richTextDetails.toRichText() }.toImmutableList(),
         videoReferences = attachments.mapNotNull { it.onVideoReference }
             .map { it.videoReferenceDetails.toVideoReference() }.toImmutableList(),
         tags = tags?.map { it.onTag.tagDetails.toTag() }?.toImmutableList() ?: persistentListOf(),
@@ -218,12 +218,12 @@ fun PostReactionMutation.SetPostReaction.toPostReaction(): PostReaction = PostRe
  */
 fun ProductDetails.toProduct(): Product = Product(
     productNumber = this.productNumber!!,
-    productId = this.id,
+    id = this.id,
     shortDescription = this.shortDescription ?: "",
-    imageUrl = this.baseImageURL,
+    baseImageURL = this.baseImageURL,
     brandName = this.brandName,
-    price = pricing?.toProductPricing(),
-    images = null,
+    pricing = pricing?.toProductPricing(),
+    longDescription = null,
     reviews = reviews?.toProductReviews(),
     shipping = shippingAndHandling?.toProductShipping(),
     energyLabels = energyLabels.toProductEnergyLabels()
@@ -243,7 +243,7 @@ fun ProductDetails.ComparisonPrice.toProductComparisonPrice(): ProductComparison
 fun List<ProductDetails.EnergyLabel>?.toProductEnergyLabels(): List<ProductEnergyLabel> = this?.map {
     ProductEnergyLabel(
         energyClass = it.energyClass,
-        energyLabel = it.energyLabel
+        energyLabelUrl = it.energyLabel
     )
 } ?: emptyList()
 
@@ -257,7 +257,7 @@ fun ProductDetails.Pricing.toProductPricing(): ProductPricing = ProductPricing(
     baseMaximumPrice = this.baseMaximumPrice,
     basePriceText = this.basePriceText,
     suppressQvcPrice = this.suppressQvcPrice,
-    specialPrice = this.specialPriceType?.toProductSpecialPriceType(),
+    specialPriceType = this.specialPriceType?.toProductSpecialPriceType(),
     comparisonPrice = this.comparisonPrice?.toProductComparisonPrice()
 )
 
@@ -267,7 +267,7 @@ fun ProductDetails.Reviews.toProductReviews(): ProductReviews = ProductReviews(
 )
 
 fun ProductDetails.ShippingAndHandling.toProductShipping(): ProductShipping = ProductShipping(
-    chargeLevel = this.shippingHandlingCharge,
+    shippingCosts = this.shippingHandlingCharge,
     twoManHandling = this.twoManHandling
 )
 
@@ -300,12 +300,12 @@ fun TagDetails.toTag(): Tag = Tag(
  * postCount is always null here; only the UserDetailsWithPostCount overload fills it in.
  */
 fun UserDetails.toUser(): User = User(
-    id = this.id,
+    userId = this.id,
     displayName = this.displayName,
     profileImageURL = profileImage?.url?.convertImageUrlForEmulator(),
     bio = this.bio,
     roles = this.roles.mapNotNull { it.toUserRole() },
-    countryCode = this.country,
+    country = this.country,
     postCount = null,
     externalAccountId = this.externalAccountId
 )
@@ -337,8 +337,8 @@ private fun PostNode.ChatHistory.toVODChatHistory(): VODChatHistory = VODChatHis
         // Every chat reaction becomes a LIKE, whatever the server sent.
         VODChatReaction(
             id = it.id,
-            emoji = ReactionType.LIKE,
-            timeStampInMs = it.relativeTimeStampInMilliseconds
+            reactionType = ReactionType.LIKE,
+            relativeTimeStampInMilliseconds = it.relativeTimeStampInMilliseconds
         )
     }.toImmutableList()
 )
@@ -349,12 +349,12 @@ private fun PostNode.ChatHistory.toVODChatHistory(): VODChatHistory = VODChatHis
  */
 fun PostNode.OnVideo.toVideo(): Video = Video(
     id = this.id,
-    playbackURL = this.playbackURL,
-    thumbnailURL = this.thumbnailURL,
-    posterImageURL = this.posterImageURL,
-    storyboardImageURL = this.storyboardImageURL,
+    playbackUrl = this.playbackURL,
+    thumbnailUrl = this.thumbnailURL,
+    posterImageUrl = this.posterImageURL,
+    storyboardImageUrl = this.storyboardImageURL,
     timeForThumbnail = this.timeForThumbnail,
-    vodChatHistory = this.chatHistory?.toVODChatHistory(),
+    chatHistory = this.chatHistory?.toVODChatHistory(),
     0L
 )
 
@@ -381,11 +381,11 @@ fun VideoReferenceDetails.toVideoReference(): VideoReference =
         id = this.id,
         title = this.title,
         createdAt = OffsetDateTime.parse(this.createdAt.toString()),
-        videoProvider = videoProvider.toVideoProvider(),
-        videoSourceId = this.videoSourceId,
-        videoPlaybackUrl = this.videoPlaybackUrl,
-        thumbnailUrl = this.thumbnailUrl ?: "",
-        videoOrientation = this.orientation.toVideoOrientation(),
+        provider = videoProvider.toVideoProvider(),
+        sourceId = this.videoSourceId,
+        playbackUrl = this.videoPlaybackUrl,
+        thumbnail = this.thumbnailUrl ?: "",
+        orientation = this.orientation.toVideoOrientation(),
         durationInSeconds = (this.durationInSeconds ?: 0).toLong()
     )
 

@@ -20,14 +20,14 @@ object ComposableSingletonsMediaAttachmentKt {
      */
     internal val imageAttachmentPreview: @Composable () -> Unit = {
         ImageAttachment(
-            mediaUrl = "https://images.pexels.com/photos/14875288/pexels-photo-14875288.jpeg",
-            total = 3,
-            position = 1,
-            isAspectRatio3x4 = true,
-            onMediaLoaded = { },
+            imageUrl = "https://images.pexels.com/photos/14875288/pexels-photo-14875288.jpeg",
+            currentImageCount = 3,
+            totalImageCount = 1,
+            hasTag = true,
+            onClick = { },
             modifier = Modifier
                 .size(LargeImage),
-            overlay = imageAttachmentOverlay
+            tagOverlay = imageAttachmentOverlay
         )
     }
 
@@ -40,14 +40,14 @@ object ComposableSingletonsMediaAttachmentKt {
      */
     internal val videoAttachmentPreview: @Composable () -> Unit = {
         VideoAttachment(
-            mediaUrl = "https://images.pexels.com/photos/14875288/pexels-photo-14875288.jpeg",
-            position = 1,
-            total = 3,
-            isAspectRatio3x4 = true,
-            onMediaLoaded = { },
+            imageUrl = "https://images.pexels.com/photos/14875288/pexels-photo-14875288.jpeg",
+            currentVideoCount = 1,
+            totalVideoCount = 3,
+            hasTag = true,
+            onClick = { },
             modifier = Modifier
                 .size(LargeImage),
-            overlay = videoAttachmentOverlay
+            tagOverlay = videoAttachmentOverlay
         )
     }
 }

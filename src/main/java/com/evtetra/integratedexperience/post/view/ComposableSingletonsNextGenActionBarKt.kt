@@ -10,12 +10,12 @@ object ComposableSingletonsNextGenActionBarKt {
      */
     internal val nextGenActionBarPreview: @Composable () -> Unit = {
         NextGenActionBar(
-            likes = 0,
-            isLiked = true,
-            onLikeClick = { },
-            onArticlePdfClicked = { },
-            arePresenterBasedFeaturesEnabled = { _ -> false },
-            hasArticlePdf = false
+            likeCount = 0,
+            liked = true,
+            onLikeButtonClick = { },
+            onShareButtonClick = { },
+            isFeatureEnabled = { _ -> false },
+            isLikeEnabled = false
         )
     }
 }

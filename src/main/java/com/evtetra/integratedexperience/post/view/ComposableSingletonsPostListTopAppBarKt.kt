@@ -11,8 +11,8 @@ object ComposableSingletonsPostListTopAppBarKt {
     internal val postListTopBarPreview: @Composable () -> Unit = {
         PostListTopBar(
             "My Garden Escape",
-            currentUser = previewUser,
-            onRework = { },
+            user = previewUser,
+            onProfilePictureClick = { },
         )
     }
 }

@@ -84,36 +84,36 @@ fun NextGenPostCard(
         },
         actions = {
             NextGenActionBar(
-                likesCount = post.likeCount,
-                isLiked = post.viewerLiked,
-                onLike = {
+                likeCount = post.likeCount,
+                liked = post.viewerLiked,
+                onLikeButtonClick = {
                     onAction(
                         PostUiAction.LikePost(
-                            analyticsData = post.toAnalyticsData(),
-                            isLiked = post.viewerLiked.not(),
-                            isMockDataPost = false
+                            post = post.toAnalyticsData(),
+                            viewerLiked = post.viewerLiked.not(),
+                            requiresNickname = false
                         )
                     )
                 },
-                onShare = {
+                onShareButtonClick = {
                     onAction(
                         CommonUiAction.Share(
                             deepLinkDTO = DeepLinkDTO(
                                 type = DeepLinkType.VOD,
-                                id = post.id,
+                                resourceId = post.id,
                                 title = post.author.displayName,
                                 description = post.content,
-                                mediaUrl = post.images.firstOrNull()?.url
+                                imageUrl = post.images.firstOrNull()?.url
                                     ?: post.videos.firstOrNull()?.thumbnailUrl ?: "",
-                                value = post.videoReferences.first().id,
-                                url = "location/nextgen"
+                                videoId = post.videoReferences.first().id,
+                                baseMobileDeepLink = "location/nextgen"
                             ),
-                            analyticsData = post.toAnalyticsData()
+                            post = post.toAnalyticsData()
                         )
                     )
                 },
                 isFeatureEnabled = isFeatureEnabled,
-                showLike = showActionBar
+                isLikeEnabled = showActionBar
             )
         },
         onAction = { action ->

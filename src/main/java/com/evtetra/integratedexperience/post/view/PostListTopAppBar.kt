@@ -50,9 +50,9 @@ fun PostListTopBar(
         // A null user shows no picture, and the title and spacer then share the whole row.
         user?.apply {
             ProfilePicture(
-                profileImageURL = user.profileImageURL,
+                imageUrl = user.profileImageURL,
                 size = Size.ProfilePicture.small,
-                contentDescription = user.displayName,
+                displayName = user.displayName,
                 onClick = onProfilePictureClick
             )
         }

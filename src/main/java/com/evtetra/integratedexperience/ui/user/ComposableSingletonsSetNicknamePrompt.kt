@@ -42,6 +42,6 @@ object ComposableSingletonsSetNicknamePrompt{
 	 * Preview with an empty nickname and no-op callbacks, not submitting.
 	 */
 	internal var lambda382821856: @Composable () -> Unit = {
-		SetNicknamePrompt(nickname = "", onNicknameChanged = {}, type = UserActionType.Comment, onSkip = {}, onClose = {}, isSubmitting = false, onUiAction = {})
+		SetNicknamePrompt(nickname = "", onNicknameChange = {}, type = UserActionType.Comment, onSetNickname = {}, onDismiss = {}, isLoading = false, onAction = {})
 	}
 }

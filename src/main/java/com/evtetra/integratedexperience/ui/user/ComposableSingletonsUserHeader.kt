@@ -22,12 +22,12 @@ internal object ComposableSingletonsUserHeader{
     internal var lambda1025297126: @Composable () -> Unit = {
         val post = previewPosts.first()
         UserHeaderWithSubtitle(
-            author = post.author,
-            subtitle = post.publishedAt.toAgoOrDateString(
+            user = post.author,
+            onClick = post.publishedAt.toAgoOrDateString(
                 LocalContext.current,
                 DateUtils.getCurrentTimeUTC()
             ),
-            onFollowClicked = {}
+            timeString = {}
         )
     }
 

@@ -16,8 +16,8 @@ internal object ComposableSingletonsUserInfoPill{
 		val post = previewPosts.first()
 		Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
 			UserInfoPill(
-				author = post.author,
-				onFollowClicked = {}
+				user = post.author,
+				onClick = {}
 			)
 		}
 	}

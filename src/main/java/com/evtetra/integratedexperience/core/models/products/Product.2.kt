@@ -166,8 +166,8 @@ val previewProductsWithEnergyLabel = persistentListOf(
                 specialPriceEndTimestamp = null
             ),
             comparisonPrice = ProductComparisonPrice(
-                basePrice = 149.99,
-                nextPrice = 149.99,
+                minimumPrice = 149.99,
+                maximumPrice = 149.99,
                 "Gültig bis 18.06.2023"
             )
         ),
@@ -253,9 +253,9 @@ val previewProductWithUnitPrice = Product(
         29.99,
         29.99,
         29.99,
-        unitBasePrice = 29.99,
-        unitNextPrice = 29.99,
-        unitQuantity = "1 l",
+        baseMinimumPrice = 29.99,
+        baseMaximumPrice = 29.99,
+        basePriceText = "1 l",
         false,
         null,
         null
@@ -263,8 +263,8 @@ val previewProductWithUnitPrice = Product(
     reviews = null,
     "",
     shipping = ProductShipping(
-        lowestCost = 5.95,
-        hasFreeShipping = false
+        shippingCosts = 5.95,
+        twoManHandling = false
     ),
     energyLabels = persistentListOf()
 )

@@ -879,7 +879,7 @@ public class LiveStreamDao_Impl(
               productId = _tmpProductId,
               productNumber = _tmpProductNumber,
               shortDescription = _tmpShortDescription,
-              imageUrl = _tmpImageUrl,
+              baseImageURL = _tmpImageUrl,
               brandName = _tmpBrandName,
               pricing = _tmpPricing,
               reviews = _tmpReviews,
@@ -978,12 +978,12 @@ public class LiveStreamDao_Impl(
             _item_1 = UserDTO(
               userId = _tmpUserId,
               displayName = _tmpDisplayName,
-              profileImageUrl = _tmpProfileImageUrl,
+              profileImageURL = _tmpProfileImageUrl,
               bio = _tmpBio,
               roles = _tmpRoles,
               country = _tmpCountry,
               postCount = _tmpPostCount,
-              currentUser = _tmpCurrentUser,
+              isCurrentUser = _tmpCurrentUser,
               externalAccountId = _tmpExternalAccountId,
             )
             _map.put(_tmpKey, _item_1)

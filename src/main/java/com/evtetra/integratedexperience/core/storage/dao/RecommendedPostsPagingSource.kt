@@ -188,7 +188,7 @@ internal class RecommendedPostsPagingSource(
                     _tmpLink = Link(
                         title = _cursor.getText(_cursorIndexOfTitle),
                         description = _cursor.getText(_cursorIndexOfDescription),
-                        id = _cursor.getText(_cursorIndexOfLinkIdLink),
+                        linkId = _cursor.getText(_cursorIndexOfLinkIdLink),
                         url = _cursor.getText(_cursorIndexOfUrl),
                     )
                 }

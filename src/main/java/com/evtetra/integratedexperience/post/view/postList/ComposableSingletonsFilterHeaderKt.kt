@@ -47,9 +47,9 @@ object `ComposableSingletons$FilterHeaderKt` {
             @Composable fun LazyItemScope.() {
                 // Always selected with an empty click handler, so tapping it changes nothing.
                 NextGenTagChip(
-                    text = stringResource(R.string.for_you),
+                    tag = stringResource(R.string.for_you),
                     onClick = { },
-                    isSelected = true,
+                    selected = true,
                 )
             },
         ) as @Composable LazyItemScope.() -> Unit

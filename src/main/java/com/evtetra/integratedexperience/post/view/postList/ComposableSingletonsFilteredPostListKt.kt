@@ -46,9 +46,9 @@ object `ComposableSingletons$FilteredPostListKt` {
                 PostCard(
                     post = post,
                     onClick = {},
-                    isPreview = false,
-                    isPinned = false,
-                    showFullContent = false,
+                    content = false,
+                    actionBar = false,
+                    onAction = false,
                 )
             },
         ) as @Composable LazyItemScope.(Post) -> Unit

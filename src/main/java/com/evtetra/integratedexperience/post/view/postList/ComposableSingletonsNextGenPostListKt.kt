@@ -37,9 +37,9 @@ object `ComposableSingletons$NextGenPostListKt` {
                 PostCard(
                     post = post,
                     onClick = {},
-                    isPreview = false,
-                    isPinned = false,
-                    showFullContent = false,
+                    content = false,
+                    actionBar = false,
+                    onAction = false,
                 )
             },
         ) as @Composable LazyItemScope.(Post, ExoPlayer?) -> Unit

@@ -34,9 +34,9 @@ object `ComposableSingletons$PostListKt` {
                 PostCard(
                     post = post,
                     onClick = {},
-                    isPreview = false,
-                    isPinned = false,
-                    showFullContent = false,
+                    content = false,
+                    actionBar = false,
+                    onAction = false,
                 )
             },
         ) as @Composable LazyItemScope.(Post) -> Unit

@@ -83,7 +83,7 @@ public fun IEFilterHeader(
                 items = tags
             ) { _, tagData ->
                 IETagChip(
-                    text = tagData.name,
+                    tag = tagData.name,
                     onClick = {
                         onChipClick(tagData)
                     }
@@ -143,9 +143,9 @@ public fun NextGenFilterHeader(
             // and is never shown as selected.
             item {
                 NextGenTagChip(
-                    text = stringResource(id = R.string.filters),
+                    tag = stringResource(id = R.string.filters),
                     onClick = {},
-                    isSelected = false
+                    selected = false
                 )
             }
             // Same click handling as IEFilterHeader. No chip here tracks selection, so isSelected
@@ -154,11 +154,11 @@ public fun NextGenFilterHeader(
                 items = tags
             ) { _, tagData ->
                 NextGenTagChip(
-                    text = tagData.name,
+                    tag = tagData.name,
                     onClick = {
                         onChipClick(tagData)
                     },
-                    isSelected = false
+                    selected = false
                 )
             }
         }
@@ -293,7 +293,7 @@ private fun AllFiltersDialog(tags: List<Tag>, onDismiss: () -> Unit, onChipClick
             ) {
                 tags.forEach { tag ->
                     IETagChip(
-                        text = tag.name,
+                        tag = tag.name,
                         onClick = {
                             onChipClick(tag)
                             onDismiss()
@@ -349,12 +349,12 @@ private fun AllFiltersBottomSheet(
             ) {
                 tags.forEach { tag ->
                     NextGenTagChip(
-                        text = tag.name,
+                        tag = tag.name,
                         onClick = {
                             onChipClick(tag)
                             onDismiss()
                         },
-                        isSelected = false
+                        selected = false
                     )
                 }
             }

@@ -8,25 +8,25 @@ object ComposableSingletonsTagFilterChip {
    * Selected and unselected variants of each chip are kept side by side for comparison.
    */
   internal val `lambda$1977877877`: @Composable () -> Unit = {
-    NextGenTagChip(text = "Gardening", onClick = {
-    }, modifier = Modifier, isSelected = true)
+    NextGenTagChip(tag = "Gardening", onClick = {
+    }, modifier = Modifier, selected = true)
   }
 
   /**
    * Relies on the chip's default for isSelected, unlike the selected sample.
    */
   internal val `lambda$702568449`: @Composable () -> Unit = {
-    IETagChip(text = "Gardening", onClick = {
+    IETagChip(tag = "Gardening", onClick = {
     }, modifier = Modifier)
   }
 
   internal val `lambda$-1859057606`: @Composable () -> Unit = {
-    NextGenTagChip(text = "Gardening", onClick = {
-    }, modifier = Modifier, isSelected = false)
+    NextGenTagChip(tag = "Gardening", onClick = {
+    }, modifier = Modifier, selected = false)
   }
 
   internal val `lambda$1325833788`: @Composable () -> Unit = {
-    IETagChip(text = "Gardening", onClick = {
-    }, modifier = Modifier, isSelected = true)
+    IETagChip(tag = "Gardening", onClick = {
+    }, modifier = Modifier, selected = true)
   }
 }

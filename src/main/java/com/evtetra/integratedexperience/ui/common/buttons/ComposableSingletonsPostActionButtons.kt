@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
  * Fixed count of 2 gives a nonzero number to render.
  */
 internal val commentButtonSample: @Composable () -> Unit = {
-    CommentButton(onClick = {}, commentCount = 2)
+    CommentButton(onClick = {}, count = 2)
 }
 
 internal val shareButtonSample: @Composable () -> Unit = {
@@ -17,5 +17,5 @@ internal val shareButtonSample: @Composable () -> Unit = {
  * Not liked and not loading, with a count of 2.
  */
 internal val likeButtonSample: @Composable () -> Unit = {
-    LikeButton(onClick = {}, likeCount = 2, isLiked = false, isLoading = false)
+    LikeButton(onClick = {}, count = 2, liked = false, enabled = false)
 }

@@ -56,7 +56,7 @@ fun LikeAnimationBox(liked: Boolean, modifier: Modifier = Modifier, likeAnimatio
             // centred content. For example, a random value of 0.8 gives an offset of 30.
             hearts.add(
                 FloatingHeart(
-                    xOffset = (Math.random() * 100 - 50).toFloat()
+                    horizontalDrift = (Math.random() * 100 - 50).toFloat()
                 )
             )
         }

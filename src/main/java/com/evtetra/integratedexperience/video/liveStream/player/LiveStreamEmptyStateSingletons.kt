@@ -9,9 +9,9 @@ internal object LiveStreamEmptyStateSingletons {
      */
     val lambda1391641417: @Composable () -> Unit = @Composable {
         LiveStreamEmptyState(
-            onDismissLoginBottomSheet = {},
-            onNavigatePending = {},
-            focusLiveStream = true
+            onNavigateUpClick = {},
+            onRetry = {},
+            hasError = true
         )
     }
 }

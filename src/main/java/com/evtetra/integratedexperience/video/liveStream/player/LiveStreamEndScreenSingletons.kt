@@ -33,8 +33,8 @@ internal object LiveStreamEndScreenSingletons {
      */
     val lambda1647602283: @Composable () -> Unit = @Composable {
         LiveStreamEndScreen(
-            livestream = previewStreams.first(),
-            sameSellerStreamClick = {}
+            liveStream = previewStreams.first(),
+            onAction = {}
         )
     }
 }

@@ -8,10 +8,10 @@ import java.time.OffsetDateTime
 internal object LiveStreamPreviewScreenSingletons {
     val lambda920284152: @Composable () -> Unit = @Composable {
         LiveStreamPreviewScreen(
-            livestream = previewStreams.first(),
-            addReminder = {},
-            removeReminder = {},
-            needsLogin = false
+            liveStream = previewStreams.first(),
+            isNotified = {},
+            onStreamStart = {},
+            onAction = false
         )
     }
     val lambda903682287: @Composable () -> Unit = @Composable {
@@ -21,10 +21,10 @@ internal object LiveStreamPreviewScreenSingletons {
             startTime = OffsetDateTime.now().plusDays(1)
         )
         LiveStreamPreviewScreen(
-            livestream = livestream,
-            addReminder = {},
-            removeReminder = {},
-            needsLogin = false
+            liveStream = livestream,
+            isNotified = {},
+            onStreamStart = {},
+            onAction = false
         )
     }
 }

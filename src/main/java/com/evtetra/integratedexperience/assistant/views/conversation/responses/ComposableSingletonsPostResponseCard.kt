@@ -13,7 +13,7 @@ internal object ComposableSingletonsPostResponseCard {
   val lambda330471174: @Composable () -> Unit = {
     PostResponseCard(
       posts = previewPosts.take(4),
-      onPostClick = {}
+      onAction = {}
     )
   }
 
@@ -21,7 +21,7 @@ internal object ComposableSingletonsPostResponseCard {
   val lambda1117452638: @Composable () -> Unit = {
     PostResponseCard(
       posts = previewPosts.take(1),
-      onPostClick = {}
+      onAction = {}
     )
   }
 

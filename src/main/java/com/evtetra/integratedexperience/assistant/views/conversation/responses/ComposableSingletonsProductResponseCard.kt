@@ -13,8 +13,8 @@ internal object ComposableSingletonsProductResponseCard {
   @JvmField
   val lambda1625652370: @Composable () -> Unit = {
     ProductResponseCard(
-      productSummaries = previewProducts,
-      onFavouritesIndication = { _, _ -> }
+      products = previewProducts,
+      onProductClick = { _, _ -> }
     )
   }
 
@@ -24,8 +24,8 @@ internal object ComposableSingletonsProductResponseCard {
   @JvmField
   val lambda1325378157: @Composable () -> Unit = {
     ProductResponseCard(
-      productSummaries = previewProducts.take(1).toImmutableList(),
-      onFavouritesIndication = { _, _ -> }
+      products = previewProducts.take(1).toImmutableList(),
+      onProductClick = { _, _ -> }
     )
   }
 

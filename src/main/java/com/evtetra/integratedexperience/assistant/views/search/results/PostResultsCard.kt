@@ -49,10 +49,10 @@ internal fun PostResultsCard(
                 .padding(start = Spacing.small)
                 .padding(vertical = Spacing.small),
             posts    = posts,
-            onAction = { post ->
+            onPostClick = { post ->
                 onAction(
                     PostUiAction.ViewPostDetails(
-                        postData = post.toAnalyticsData()
+                        post = post.toAnalyticsData()
                     )
                 )
             },

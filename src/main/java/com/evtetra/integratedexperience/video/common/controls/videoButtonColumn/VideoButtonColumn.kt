@@ -34,15 +34,15 @@ fun VideoButtonColumn(
         // The audio toggle is always first, so its position does not move when the like button is
         // absent.
         ToggleAudioButton(
-            isAudioOn = isAudioOn,
-            onToggleAudio = onToggleAudio
+            muted = isAudioOn,
+            onClick = onToggleAudio
         )
         // The like button is only shown when a like handler is provided
         onLikeClick?.run {
             VideoLikeButton(
-                isLiked = isLiked,
-                onLikeClick = this,
-                isLikeEnabled = isLikeEnabled
+                liked = isLiked,
+                onClick = this,
+                isLiveEventActive = isLikeEnabled
             )
         }
         VideoShareButton(onClick = onShareClick)
