@@ -140,7 +140,7 @@ interface PostDao {
             ORDER BY datetime DESC
         """,
     )
-    fun recommendedPostsPagingSource(postId: String): PagingSource<Int, PostDTO>
+    fun recommendedPostsPagingSource(postId: String?): PagingSource<Int, PostDTO>
 
     @Query(
         """

@@ -320,7 +320,7 @@ public class PostDao_Impl(
             val _tmpRichText: List<RichText> = __converters.stringToRichTextList(_stmt.getText(_columnIndexOfRichText))
             val _tmpVideoReferences: List<VideoReference> = __converters.stringToVideoReferenceList(_stmt.getText(_columnIndexOfVideoReferences))
             // canonical_url is read as text without a null check.
-            val _tmpCanonicalUrl: String? = _stmt.getText(_columnIndexOfCanonicalUrl)
+            val _tmpCanonicalUrl: String = _stmt.getText(_columnIndexOfCanonicalUrl)
             val _tmpPinned: Boolean = _stmt.getLong(_columnIndexOfPinned).toInt() != 0
             val _tmpCategory: Category?
             if (_stmt.isNull(_columnIndexOfCategoryId) && _stmt.isNull(_columnIndexOfName)) {
@@ -483,7 +483,7 @@ public class PostDao_Impl(
             val _tmpViewerLiked: Boolean = _stmt.getLong(_columnIndexOfViewerLiked).toInt() != 0
             val _tmpRichText: List<RichText> = __converters.stringToRichTextList(_stmt.getText(_columnIndexOfRichText))
             val _tmpVideoReferences: List<VideoReference> = __converters.stringToVideoReferenceList(_stmt.getText(_columnIndexOfVideoReferences))
-            val _tmpCanonicalUrl: String? = _stmt.getText(_columnIndexOfCanonicalUrl)
+            val _tmpCanonicalUrl: String = _stmt.getText(_columnIndexOfCanonicalUrl)
             val _tmpPinned: Boolean = _stmt.getLong(_columnIndexOfPinned).toInt() != 0
             val _tmpCategory: Category?
             if (_stmt.isNull(_columnIndexOfCategoryId) && _stmt.isNull(_columnIndexOfName)) {
@@ -622,7 +622,7 @@ public class PostDao_Impl(
             val _tmpViewerLiked: Boolean = _stmt.getLong(_columnIndexOfViewerLiked).toInt() != 0
             val _tmpRichText: List<RichText> = __converters.stringToRichTextList(_stmt.getText(_columnIndexOfRichText))
             val _tmpVideoReferences: List<VideoReference> = __converters.stringToVideoReferenceList(_stmt.getText(_columnIndexOfVideoReferences))
-            val _tmpCanonicalUrl: String? = _stmt.getText(_columnIndexOfCanonicalUrl)
+            val _tmpCanonicalUrl: String = _stmt.getText(_columnIndexOfCanonicalUrl)
             val _tmpPinned: Boolean = _stmt.getLong(_columnIndexOfPinned).toInt() != 0
             val _tmpCategory: Category?
             if (_stmt.isNull(_columnIndexOfCategoryId) && _stmt.isNull(_columnIndexOfName)) {
@@ -855,7 +855,7 @@ public class PostDao_Impl(
         val _tmpRichText: List<RichText> = __converters.stringToRichTextList(_tmp_5)
         val _tmp_6: String = _stmt.getText(_columnIndexOfVideoReferences)
         val _tmpVideoReferences: List<VideoReference> = __converters.stringToVideoReferenceList(_tmp_6)
-        val _tmpCanonicalUrl: String? = _stmt.getText(_columnIndexOfCanonicalUrl)
+        val _tmpCanonicalUrl: String = _stmt.getText(_columnIndexOfCanonicalUrl)
         val _tmp_7: Int = _stmt.getLong(_columnIndexOfPinned).toInt()
         val _tmpPinned: Boolean
         _tmpPinned = _tmp_7 != 0
@@ -998,7 +998,7 @@ public class PostDao_Impl(
           val _tmpRichText: List<RichText> = __converters.stringToRichTextList(_tmp_5)
           val _tmp_6: String = _stmt.getText(_columnIndexOfVideoReferences)
           val _tmpVideoReferences: List<VideoReference> = __converters.stringToVideoReferenceList(_tmp_6)
-          val _tmpCanonicalUrl: String? = _stmt.getText(_columnIndexOfCanonicalUrl)
+          val _tmpCanonicalUrl: String = _stmt.getText(_columnIndexOfCanonicalUrl)
           val _tmp_7: Int = _stmt.getLong(_columnIndexOfPinned).toInt()
           val _tmpPinned: Boolean
           _tmpPinned = _tmp_7 != 0
@@ -1096,7 +1096,7 @@ public class PostDao_Impl(
             val _tmpViewerLiked: Boolean = _stmt.getLong(_columnIndexOfViewerLiked).toInt() != 0
             val _tmpRichText: List<RichText> = __converters.stringToRichTextList(_stmt.getText(_columnIndexOfRichText))
             val _tmpVideoReferences: List<VideoReference> = __converters.stringToVideoReferenceList(_stmt.getText(_columnIndexOfVideoReferences))
-            val _tmpCanonicalUrl: String? = _stmt.getText(_columnIndexOfCanonicalUrl)
+            val _tmpCanonicalUrl: String = _stmt.getText(_columnIndexOfCanonicalUrl)
             val _tmpPinned: Boolean = _stmt.getLong(_columnIndexOfPinned).toInt() != 0
             val _tmpCategory: Category?
             if (_stmt.isNull(_columnIndexOfCategoryId) && _stmt.isNull(_columnIndexOfName)) {
@@ -1218,7 +1218,7 @@ public class PostDao_Impl(
             val _tmpViewerLiked: Boolean = _stmt.getLong(_columnIndexOfViewerLiked).toInt() != 0
             val _tmpRichText: List<RichText> = __converters.stringToRichTextList(_stmt.getText(_columnIndexOfRichText))
             val _tmpVideoReferences: List<VideoReference> = __converters.stringToVideoReferenceList(_stmt.getText(_columnIndexOfVideoReferences))
-            val _tmpCanonicalUrl: String? = _stmt.getText(_columnIndexOfCanonicalUrl)
+            val _tmpCanonicalUrl: String = _stmt.getText(_columnIndexOfCanonicalUrl)
             val _tmpPinned: Boolean = _stmt.getLong(_columnIndexOfPinned).toInt() != 0
             val _tmpCategory: Category?
             if (_stmt.isNull(_columnIndexOfCategoryId) && _stmt.isNull(_columnIndexOfName)) {

@@ -11,11 +11,8 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface UserDao {
-    /**
-     * A null userId matches no row, since SQL equality with NULL is never true.
-     */
     @Query("SELECT * FROM user WHERE user_id = :userId")
-    fun loadUser(userId: String?): UserDTO?
+    fun loadUser(userId: String): UserDTO?
 
     @Query("SELECT * FROM user WHERE user_id = :userId")
     fun loadUserAsFlow(userId: String): Flow<UserDTO?>
@@ -40,7 +37,7 @@ interface UserDao {
      * nothing.
      */
     @Query("UPDATE user SET name=:name,image_url=:imageUrl WHERE user_id = :userId")
-    suspend fun updateUser(userId: String, name: String, imageUrl: String)
+    suspend fun updateUser(userId: String, displayName: String, bio: String?)
 
     @Query("UPDATE user SET is_current_user = 1 WHERE user_id = :userId")
     suspend fun setIsCurrentUser(userId: String)
