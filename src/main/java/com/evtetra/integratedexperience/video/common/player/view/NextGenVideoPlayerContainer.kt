@@ -314,7 +314,7 @@ fun NextGenVideoPlayerContainer(
 fun ErrorMessagePreview() {
     IntegratedExperienceTheme {
         // Empty message previews the layout with only the swipe text.
-        ErrorMessage("")
+        ErrorMessage(errorMessage = "")
     }
 }
 
