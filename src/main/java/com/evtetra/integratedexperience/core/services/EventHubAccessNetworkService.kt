@@ -8,7 +8,7 @@ interface EventHubAccessNetworkService {
     // Event hubs
     suspend fun fetchEventHubAccessParams(
         sessionType:  EventHubSessionType,
-        userId: String,
-        token: String,
+        userId: String?,
+        token: String?,
     ): Result<EventHubAccessParams>
 }

@@ -22,8 +22,8 @@ internal class EventHubAccessService(
 
     override suspend fun fetchEventHubAccessParams(
         type: EventHubSessionType,
-        mobilationSiteId: String,
-        accountId: String
+        mobilationSiteId: String?,
+        accountId: String?
     ): Result<EventHubAccessParams> {
         // The input is built before the try block; only the query and the reading of its response
         // are turned into Result.Error.

@@ -16,8 +16,8 @@ class PreviewEventHubAccessService : EventHubAccessNetworkService {
      */
     override suspend fun fetchEventHubAccessParams(
         type: EventHubSessionType,
-        userId: String,
-        deviceId: String
+        userId: String?,
+        deviceId: String?
     ): Result<EventHubAccessParams> {
         //Preview only no need to implement
         return Result.Success(
