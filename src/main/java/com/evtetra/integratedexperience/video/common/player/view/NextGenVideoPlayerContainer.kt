@@ -96,7 +96,7 @@ fun NextGenVideoPlayerContainer(
         key = viewModelKey,
         factory = VideoPlayerViewModel.Factory
     ),
-    playerViewContent: @Composable (PlayerView, ExoPlayer) -> Unit = { _, _ -> },
+    playerViewContent: @Composable (PlayerView?, ExoPlayer) -> Unit = { _, _ -> },
     isMuted: Boolean,
     onMuteToggled: () -> Unit = {},
     contentAlpha: Float = 1f,
@@ -204,7 +204,7 @@ fun NextGenVideoPlayerContainer(
                 isPictureInPictureEnabled,
                 { videoPlayerViewModel.onRemoteActionPlayClicked() },
                 { videoPlayerViewModel.onRemoteActionPauseClicked() },
-                overlayControls = isLiveStream
+                showFades = isLiveStream
             ) {
                 VideoControlsBackground(uiState.shouldShowControls)
 
@@ -220,7 +220,7 @@ fun NextGenVideoPlayerContainer(
                         uiState.shouldShowControls && !isInPictureInPictureMode,
                         exoPlayerState.isPlaying,
                         exoPlayerState.playbackState,
-                        videoPlayerViewModel::togglePlayPause
+                        videoPlayerViewModel::togglePlayback
                     )
                 }
 
@@ -474,11 +474,11 @@ private fun StackedBottomControls(
         if (showAttachments) {
             PostAttachments(
                 products = products,
-                shouldShowLiveBar = false,
+                showDivider = false,
                 richText = liveStreamRichText,
-                onClick = onProductClick,
-                onVideoLoaded = onLinkClick,
-                isTimeStamped = true
+                onProductClick = onProductClick,
+                onRichTextClick = onLinkClick,
+                showPrice = true
             )
         }
     }
