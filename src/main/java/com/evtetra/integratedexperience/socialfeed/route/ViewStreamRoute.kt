@@ -252,25 +252,25 @@ private fun ShowLiveStream(
             }
         }
         LiveStreamPlayerContainer(
-            onAnalyticsEvent = onAnalyticsEvent,
+            onSendAnalytics = onAnalyticsEvent,
             stream = stream,
             modifier = Modifier.fillMaxSize(),
-            uiState = uiState,
-            onComplete = { liveStreamViewModel.markReactionEnded() },
+            streamUiState = uiState,
+            onReactionEnded = { liveStreamViewModel.markReactionEnded() },
             onAction = onAction,
-            sendComment = { content ->
+            onSendLiveChatComment = { content ->
                 liveStreamViewModel.sendComment(
                     currentUserState.value.currentUser,
                     content
                 )
             },
             environmentDto = environmentDto,
-            onBack = onBack,
-            isInPipMode = false,
+            onInfoBarDismiss = onBack,
+            showInfoBar = false,
             isFeatureEnabled = isFeatureEnabled,
-            onLike = liveStreamViewModel::likeStream,
+            onLikeStream = liveStreamViewModel::likeStream,
             currentUserData = currentUserState.value.toCurrentUserData(userSignedInState.value),
-            isSignedIn = userSignedInState.value
+            isControlsVisible = userSignedInState.value
         )
     }
 }

@@ -62,12 +62,12 @@ internal fun LiveStreamPlayerContainer(
         infoBarContent = { infoBarModifier ->
             LiveStreamInfoBar(
                 modifier = infoBarModifier,
-                presenter = stream.presenter,
-                participants = streamUiState.presence.occupancy ?: 0,
-                onDismiss = { onInfoBarDismiss() },
-                onViewUserProfile = { onAction(PostUiAction.ViewUserProfile(it)) },
-                onTap = onInfoBarAction,
-                showInfoBar = showInfoBar
+                user = stream.presenter,
+                viewerCount = streamUiState.presence.occupancy ?: 0,
+                onNavigateUpClick = { onInfoBarDismiss() },
+                onUserClick = { onAction(PostUiAction.ViewUserProfile(it)) },
+                onPiPClick = onInfoBarAction,
+                showPiP = showInfoBar
             )
         },
         onLikeClicked = { likeStream(currentUserData, onAction, onLikeStream) },
@@ -116,9 +116,9 @@ internal fun LiveStreamPlayerContainer(
             // Video events are tagged with this stream before being forwarded
             onSendAnalytics(
                 (event as? VideoEvent)?.copy(
-                    videoId = stream.id,
+                    mediaId = stream.id,
                     videoTitle = stream.title,
-                    channelTitleName = stream.title
+                    liveStreamTitle = stream.title
                 ) ?: event
             )
         },
