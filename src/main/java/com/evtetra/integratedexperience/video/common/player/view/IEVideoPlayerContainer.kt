@@ -9,10 +9,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.ExoPlayer
@@ -36,7 +38,6 @@ import kotlinx.collections.immutable.persistentListOf
  * buttons at the bottom. Playback starts as soon as the URL is set; the player's own controls
  * show only while isControlsVisible.
  */
-@OptIn(UnstableApi::class)
 @Composable
 fun IEVideoPlayerContainer(
     playbackURL: String,
@@ -57,36 +58,130 @@ fun IEVideoPlayerContainer(
     isControlsVisible: Boolean = true,
     onBuildPlayer: @Composable (PlayerView?, ExoPlayer) -> Unit = { _, _ -> },
 ) {
-    val context = LocalContext.current
-    val videoPlayerViewModel: VideoPlayerViewModel = viewModel(key = playbackURL, factory = VideoPlayerViewModel.Factory)
-    videoPlayerViewModel.ObserveLifecycle(LocalLifecycleOwner.current.lifecycle)
+    PlayerWithOverlays(
+        playbackUrl = playbackURL,
+        products = products,
+        richText = richText,
+        infoBar = infoBarContent,
+        onLikeClick = onLikeClicked,
+        isLiked = isLiked,
+        modifier = modifier,
+        overContent = { chatContent() },
+        reactions = { reactionContent() },
+        onShareClick = onShareClicked,
+        onProductClick = onProductClicked,
+        onRichTextClick = onHeaderContentClicked,
+        onSendAnalytics = onSendAnalytics,
+        isMuted = isMuted,
+        isFullScreen = showExpandButton,
+        controlsEnabled = isControlsVisible,
+        showButtons = true,
+        showAttachments = true,
+        onBuildPlayer = onBuildPlayer,
+    )
+}
 
-    LaunchedEffect(playbackURL) {
-        videoPlayerViewModel.loadVideoFromUrl(playbackUrl = playbackURL, context = context, autoPlay = true)
+/**
+ * The post-video form: controls and reactions get the current playback position in
+ * milliseconds; the like and share buttons follow showPlaybackUi and the products arePdpsEnabled.
+ */
+@Composable
+fun IEVideoPlayerContainer(
+    uri: String,
+    products: ImmutableList<Product>,
+    infoBar: @Composable (Modifier) -> Unit,
+    onLikeClick: () -> Unit,
+    isLiked: Boolean,
+    modifier: Modifier = Modifier,
+    controls: @Composable BoxScope.(currentVideoTime: Float) -> Unit = {},
+    reactions: @Composable BoxScope.(currentVideoTime: Float) -> Unit = {},
+    isReactionsFeatureEnabled: Boolean = false,
+    onShareClick: () -> Unit,
+    openPdp: (productNumber: String, productId: String) -> Unit,
+    onSendAnalytics: (AnalyticsEvent) -> Unit,
+    showPlayerControls: Boolean = true,
+    arePdpsEnabled: Boolean = true,
+    showPhysicalDeviceBadge: Boolean = false,
+    showPlaybackUi: Boolean = true,
+    onBuildPlayer: @Composable (PlayerView?, ExoPlayer) -> Unit = { _, _ -> },
+) {
+    PlayerWithOverlays(
+        playbackUrl = uri,
+        products = products,
+        richText = persistentListOf(),
+        infoBar = infoBar,
+        onLikeClick = onLikeClick,
+        isLiked = isLiked,
+        modifier = modifier,
+        overContent = controls,
+        reactions = { time -> if (isReactionsFeatureEnabled) reactions(time) },
+        onShareClick = onShareClick,
+        onProductClick = openPdp,
+        onRichTextClick = {},
+        onSendAnalytics = onSendAnalytics,
+        isMuted = false,
+        isFullScreen = showPhysicalDeviceBadge,
+        controlsEnabled = showPlayerControls,
+        showButtons = showPlaybackUi,
+        showAttachments = arePdpsEnabled,
+        onBuildPlayer = onBuildPlayer,
+    )
+}
+
+@OptIn(UnstableApi::class)
+@Composable
+private fun PlayerWithOverlays(
+    playbackUrl: String,
+    products: ImmutableList<Product>,
+    richText: ImmutableList<LiveStreamRichText>,
+    infoBar: @Composable (Modifier) -> Unit,
+    onLikeClick: () -> Unit,
+    isLiked: Boolean,
+    modifier: Modifier,
+    overContent: @Composable BoxScope.(currentVideoTime: Float) -> Unit,
+    reactions: @Composable BoxScope.(currentVideoTime: Float) -> Unit,
+    onShareClick: () -> Unit,
+    onProductClick: (productNumber: String, productId: String) -> Unit,
+    onRichTextClick: (String) -> Unit,
+    onSendAnalytics: (AnalyticsEvent) -> Unit,
+    isMuted: Boolean,
+    isFullScreen: Boolean,
+    controlsEnabled: Boolean,
+    showButtons: Boolean,
+    showAttachments: Boolean,
+    onBuildPlayer: @Composable (PlayerView?, ExoPlayer) -> Unit,
+) {
+    val context = LocalContext.current
+    val videoPlayerViewModel: VideoPlayerViewModel = viewModel(key = playbackUrl, factory = VideoPlayerViewModel.Factory)
+    videoPlayerViewModel.ObserveLifecycle(LocalLifecycleOwner.current.lifecycle)
+    val exoPlayerState by videoPlayerViewModel.exoPlayerState.collectAsStateWithLifecycle()
+
+    LaunchedEffect(playbackUrl) {
+        videoPlayerViewModel.loadVideoFromUrl(playbackUrl = playbackUrl, context = context, autoPlay = true)
     }
     LaunchedEffect(isMuted) {
         videoPlayerViewModel.setIsMuted(isMuted)
     }
 
     VideoPlayer(
-        playbackUrl = playbackURL,
+        playbackUrl = playbackUrl,
         videoOrientation = VideoOrientation.Unknown,
         exoPlayer = videoPlayerViewModel.exoPlayer,
         playbackStatsListener = videoPlayerViewModel.playbackStatsListener,
-        controlsEnabled = isControlsVisible,
+        controlsEnabled = controlsEnabled,
         onToggleControls = videoPlayerViewModel::toggleControls,
         onSendAnalytics = onSendAnalytics,
         addVideoPlatformAnalytics = onBuildPlayer,
         modifier = modifier.fillMaxSize(),
-        isFullScreen = showExpandButton,
+        isFullScreen = isFullScreen,
         isPictureInPictureModeEnabled = false,
         onRemoteActionPlayClicked = { videoPlayerViewModel.onRemoteActionPlayClicked() },
         onRemoteActionPauseClicked = { videoPlayerViewModel.onRemoteActionPauseClicked() },
         showFades = true,
     ) {
-        infoBarContent(Modifier.align(Alignment.TopStart))
-        chatContent()
-        reactionContent()
+        infoBar(Modifier.align(Alignment.TopStart))
+        overContent(exoPlayerState.currentVideoTime)
+        reactions(exoPlayerState.currentVideoTime)
         Column(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
@@ -95,19 +190,21 @@ fun IEVideoPlayerContainer(
             verticalArrangement = Arrangement.spacedBy(Spacing.xsmall),
             horizontalAlignment = Alignment.End,
         ) {
-            VideoLikeButton(
-                liked = isLiked,
-                onClick = onLikeClicked,
-                modifier = Modifier.padding(end = Spacing.small),
-                isLiveEventActive = true,
-            )
-            VideoShareButton(onClick = onShareClicked, modifier = Modifier.padding(end = Spacing.small))
-            if (richText.isNotEmpty() || products.isNotEmpty()) {
+            if (showButtons) {
+                VideoLikeButton(
+                    liked = isLiked,
+                    onClick = onLikeClick,
+                    modifier = Modifier.padding(end = Spacing.small),
+                    isLiveEventActive = true,
+                )
+                VideoShareButton(onClick = onShareClick, modifier = Modifier.padding(end = Spacing.small))
+            }
+            if (showAttachments && (richText.isNotEmpty() || products.isNotEmpty())) {
                 AttachmentCarousel(
                     richText = richText,
                     products = products,
-                    onRichTextClick = onHeaderContentClicked,
-                    onProductClick = onProductClicked,
+                    onRichTextClick = onRichTextClick,
+                    onProductClick = onProductClick,
                 )
             }
         }
