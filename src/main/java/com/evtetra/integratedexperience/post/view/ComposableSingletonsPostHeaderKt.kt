@@ -13,9 +13,9 @@ object ComposableSingletonsPostHeaderKt {
             val post = previewPosts.first()
 
             PostHeader(
-                authorUi = post.author,
-                publishedDateUi = post.publishedAt,
-                category = post.category?.name,
+                author = post.author,
+                publishedAt = post.publishedAt,
+                handle = post.category?.name,
             )
         }
 }

@@ -36,19 +36,18 @@ internal fun NextGenActionBar(
         verticalAlignment = Alignment.CenterVertically
     ) {
         ShareButton(
-            onClick = onShareButtonClick,
-            contentDescription = stringResource(R.string.share)
+            onClick = onShareButtonClick
         )
         // The like button is only shown when the Like feature is switched on
         if (isFeatureEnabled(IEFeature.Like)) {
             // isLikeEnabled only enables or disables a like button that is already shown; it
             // cannot make the button appear.
             LikeButton(
-                likeCount = likeCount,
+                count = likeCount,
                 onClick = onLikeButtonClick,
                 liked = liked,
-                shouldShowText = true,
-                isEnabled = isLikeEnabled
+                formatCount = true,
+                enabled = isLikeEnabled
             )
         }
     }

@@ -3,10 +3,10 @@ package com.evtetra.integratedexperience.ui.attachment
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.evtetra.integratedexperience.core.models.liveStreams.LiveStreamRichText
-import com.evtetra.integratedexperience.core.models.post.getPreviewLink
-import com.evtetra.integratedexperience.core.models.products.getPreviewProductWithUnitPrice
-import com.evtetra.integratedexperience.core.models.products.getPreviewProducts
-import com.evtetra.integratedexperience.core.models.products.getPreviewProductsWithEnergyLabel
+import com.evtetra.integratedexperience.core.models.post.previewLink
+import com.evtetra.integratedexperience.core.models.products.previewProductWithUnitPrice
+import com.evtetra.integratedexperience.core.models.products.previewProducts
+import com.evtetra.integratedexperience.core.models.products.previewProductsWithEnergyLabel
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 
@@ -20,7 +20,7 @@ object `ComposableSingletons$AttachmentCarouselKt` {
             Modifier,
             persistentListOf<LiveStreamRichText>(),
             null,
-            getPreviewProducts(),
+            previewProducts,
             {},
             { _, _ -> }
         )
@@ -34,7 +34,7 @@ object `ComposableSingletons$AttachmentCarouselKt` {
             Modifier,
             persistentListOf<LiveStreamRichText>(),
             null,
-            getPreviewProductsWithEnergyLabel(),
+            previewProductsWithEnergyLabel,
             {},
             { _, _ -> }
         )
@@ -47,7 +47,7 @@ object `ComposableSingletons$AttachmentCarouselKt` {
             Modifier,
             persistentListOf<LiveStreamRichText>(),
             null,
-            (getPreviewProducts() + getPreviewProductWithUnitPrice()).distinct().toImmutableList(),
+            (previewProducts + previewProductWithUnitPrice).distinct().toImmutableList(),
             {},
             { _, _ -> }
         )
@@ -61,8 +61,8 @@ object `ComposableSingletons$AttachmentCarouselKt` {
         AttachmentCarousel(
             Modifier,
             persistentListOf<LiveStreamRichText>(),
-            getPreviewLink(),
-            getPreviewProductsWithEnergyLabel(),
+            previewLink,
+            previewProductsWithEnergyLabel,
             {},
             { _, _ -> }
         )

@@ -1,8 +1,10 @@
 package com.evtetra.integratedexperience.ui.extensions
 
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.MultiplePermissionsState
 import com.google.accompanist.permissions.isGranted
 
+@OptIn(ExperimentalPermissionsApi::class)
 fun MultiplePermissionsState.permissionsGranted(permissions: List<String>): Boolean {
     // Permissions outside the requested list are ignored; an empty list yields true.
     return this.permissions.all {

@@ -233,8 +233,8 @@ fun PostCarousel(
                                     )
                                 },
                                 modifier = modifier,
-                                fixedSize = carouselItemWidth,
-                                isCompact = false,
+                                width = carouselItemWidth,
+                                showShopNowButton = false,
                             )
                             Box(
                                 modifier = Modifier

@@ -102,7 +102,7 @@ fun FilteredPostListPreview() {
 }
 
 @Composable
-private fun NoPostsForTagErrorMessage() {
+internal fun NoPostsForTagErrorMessage() {
     Column(
         modifier =
             Modifier
