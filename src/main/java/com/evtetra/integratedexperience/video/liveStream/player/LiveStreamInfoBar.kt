@@ -37,12 +37,12 @@ internal fun LiveStreamInfoBar(
         user = user,
         onNavigateUpClick = onNavigateUpClick,
         onUserClick = onUserClick,
-        subtitleContent = if (showPiP) {
+        endContent = if (showPiP) {
             { PiPButton(onClick = onPiPClick) }
         } else {
             null
         },
-        endContent = {
+        subtitleContent = {
             // Live status dot
             Box(modifier = Modifier.size(8.dp).clip(CircleShape).background(SunriseOrange, CircleShape))
             UserHeaderSubtitleText(
@@ -65,7 +65,7 @@ fun LiveStreamInfoBarPreview() {
     IntegratedExperienceTheme {
         // PiP is left at its defaults here, so the preview shows the bar without the PiP button.
         LiveStreamInfoBar(
-            user = User.previewInstance,
+            user = com.evtetra.integratedexperience.core.models.user.previewUser,
             viewerCount = 2_000,
             onNavigateUpClick = {},
             onUserClick = {}

@@ -62,12 +62,12 @@ internal fun LiveStreamPlayerContainer(
         infoBarContent = { infoBarModifier ->
             LiveStreamInfoBar(
                 modifier = infoBarModifier,
-                presenter = stream.presenter,
-                participants = streamUiState.presence.occupancy ?: 0,
-                onDismiss = { onInfoBarDismiss() },
-                onViewUserProfile = { onAction(PostUiAction.ViewUserProfile(it)) },
-                onTap = onInfoBarAction,
-                showInfoBar = showInfoBar
+                user = stream.presenter,
+                viewerCount = streamUiState.presence.occupancy ?: 0,
+                onNavigateUpClick = { onInfoBarDismiss() },
+                onUserClick = { onAction(PostUiAction.ViewUserProfile(it)) },
+                onPiPClick = onInfoBarAction,
+                showPiP = showInfoBar
             )
         },
         onLikeClicked = { likeStream(currentUserData, onAction, onLikeStream) },
@@ -116,9 +116,9 @@ internal fun LiveStreamPlayerContainer(
             // Video events are tagged with this stream before being forwarded
             onSendAnalytics(
                 (event as? VideoEvent)?.copy(
-                    videoId = stream.id,
+                    mediaId = stream.id,
                     videoTitle = stream.title,
-                    channelTitleName = stream.title
+                    liveStreamTitle = stream.title
                 ) ?: event
             )
         },
@@ -140,7 +140,7 @@ internal fun LiveStreamPlayerContainer(
 /**
  * Preview renders only the theme with empty content, so it shows nothing of the player itself.
  */
-@QVCPreview
+@androidx.compose.ui.tooling.preview.Preview
 @Composable
 private fun LiveStreamPlayerContainerPreview() {
     IntegratedExperienceTheme {
@@ -159,10 +159,10 @@ private fun likeStream(
     onLikeStream: (Author) -> Unit,
 ) {
     data.requireNickname(
-        ifSignedOut = {
+        onNotSignedIn = {
             onAction(CommonUiAction.DisplaySignInAlert(UserActionType.Like))
         },
-        ifNicknameRequired = {
+        onNoNickname = {
             onAction(CommonUiAction.DisplaySetNicknamePrompt(UserActionType.Like))
         },
     ) {

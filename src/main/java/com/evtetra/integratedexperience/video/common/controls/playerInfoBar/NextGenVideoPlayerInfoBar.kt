@@ -80,13 +80,13 @@ public fun NextGenVideoPlayerInfoBar(
               .padding(top = 5.dp)
               .padding(horizontal = Spacing.small)
               .height(35.dp),
-            placeholderText = searchTerm,
-            isDisabled = false,
-            expanded = true,
-            collapsePage = onNavigateUpClick,
-            cardColor = BlackOpacity75,
-            placeholderColor = Color.White,
-            searchTextColor = Color.White,
+            text = searchTerm,
+            buttonEnabled = true,
+            focused = true,
+            onClickButton = onNavigateUpClick,
+            backgroundColor = BlackOpacity75,
+            iconColor = Color.White,
+            borderColor = Color.White,
           )
         }else{
           // Left: Back button
@@ -104,8 +104,8 @@ public fun NextGenVideoPlayerInfoBar(
   }
 }
 
-@NextGenPreviews
-@NextGenMultiPreviews
+@androidx.compose.ui.tooling.preview.Preview
+@androidx.compose.ui.tooling.preview.PreviewLightDark
 @Composable
 fun NextGenVideoPlayerInfoBarPreview() {
   IntegratedExperienceTheme {
