@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
 public final class LifecycleOwnerFactory implements Factory<LifecycleObserver> {
 
     public static LifecycleObserver provide(SessionLifecycleObserver owner) {
-        // Delegates to CyneRenViewModelModule, checking the result with Preconditions.d.
+        // Delegates to CyneRenViewModelModule, checking the result with Preconditions.checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(CyneRenViewModelModule.INSTANCE.bindViewModel(owner));
     }
 }

@@ -16,7 +16,7 @@ public final class ChannelModuleProvider implements Factory<CyneRenRequestFactor
     }
 
     public static CyneRenRequestFactory provide(CyneRenModule instance) {
-        // The result is passed through Preconditions.d before being handed back to the graph.
+        // The result is passed through Preconditions.checkNotNullFromProvides before being handed back to the graph.
         return Preconditions.checkNotNullFromProvides(instance.provideProgramRepository());
     }
 

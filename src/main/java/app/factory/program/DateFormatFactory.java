@@ -23,7 +23,7 @@ public final class DateFormatFactory implements Factory<DateFormat> {
 
     public static DateFormat provide(TimeZone zone) {
         // The format is made by CyneRenProviders for the given zone and passed through
-        // Preconditions.d.
+        // Preconditions.checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(CyneRenProviders.createDateFormat(zone));
     }
 

@@ -33,7 +33,7 @@ public final class ProgramConverterFactory implements Factory<Converter<ProgramF
 
     /**
      * The module builds the converter from the given CyneRenConverter; the result goes
-     * through Preconditions.d.
+     * through Preconditions.checkNotNullFromProvides.
      */
     public static Converter<ProgramFilter, List<ProgramData>> provide(CyneRenModule module,
                                                                       CyneRenConverter dataproivder) {

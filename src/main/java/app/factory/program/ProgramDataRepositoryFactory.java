@@ -15,7 +15,7 @@ public final class ProgramDataRepositoryFactory implements Factory<DateRangeCalc
     }
 
     public static DateRangeCalculator provide() {
-        // The calculator comes from CyneRenProviders and passes through Preconditions.d.
+        // The calculator comes from CyneRenProviders and passes through Preconditions.checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(CyneRenProviders.INSTANCE.provideCalendarRepository());
     }
 

@@ -19,7 +19,7 @@ public final class ProgramRepositoryFactory implements Factory<CyneRenRepository
 
     public static CyneRenRepository provide(JpCyneRenRemoteRepository instance) {
         // bindRepository maps the concrete remote repository to the interface; the result passes
-        // through Preconditions.d.
+        // through Preconditions.checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(CyneRenProviders.bindRepository(instance));
     }
 

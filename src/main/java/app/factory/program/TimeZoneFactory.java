@@ -15,7 +15,7 @@ public final class TimeZoneFactory implements Factory<TimeZone> {
     }
 
     public static TimeZone provide() {
-        // The zone comes from CyneRenProviders and passes through Preconditions.d.
+        // The zone comes from CyneRenProviders and passes through Preconditions.checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(CyneRenProviders.getUtcTimeZone());
     }
 

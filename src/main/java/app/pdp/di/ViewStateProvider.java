@@ -18,7 +18,7 @@ public final class ViewStateProvider implements dagger.internal.Factory<VideoPla
 
     public static VideoPlayerHolder provideViewState() {
         // The companion's result is routed through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
-        return dagger.internal.Preconditions.checkNotNullFromProvides(ProductDetailModule.companion.provideViewState());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ProductDetailModule.ProductDetailProviders.createPresenter());
     }
 
     private static final class InstanceHolder {
