@@ -1,6 +1,6 @@
 package app.binding
 
-import app.product.Item
+import app.product5.Item2 as Item
 import app.product5.OptionsColor
 import app.product5.SizeOption
 

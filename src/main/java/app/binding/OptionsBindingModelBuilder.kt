@@ -1,7 +1,7 @@
 package app.binding
 
 import app.product5.DisplayItem
-import app.product.Item
+import app.product5.Item2 as Item
 import app.product5.OptionsColor
 import app.product5.SizeOption
 import app.product5.StockStatus

@@ -3,11 +3,11 @@ package app.binding
 import app.currency.PriceFormatter
 import app.currency.formatRange
 import app.product5.EasyPayOffer
-import app.product.Item
+import app.product5.Item2 as Item
 import app.product5.OptionSelection
 import app.product5.ProductDetailsModel
 import app.product5.SelectionPricesModel
-import app.product.emptyDouble
+import app.product5.emptyDouble
 
 internal class PricesBindingStrategy(
     private val priceFormatter: PriceFormatter

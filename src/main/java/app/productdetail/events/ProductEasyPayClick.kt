@@ -1,6 +1,6 @@
 package app.productdetail.events
 
-import app.product.Pricing
+import app.product2.Pricing
 
 /**
  * Carries the pricing used to show the easy-pay details.
