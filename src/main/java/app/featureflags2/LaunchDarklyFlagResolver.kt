@@ -2,7 +2,7 @@ package app.featureflags2
 
 import app.featureflags3.FeatureFlagProvider
 
-class LaunchDarklyFlagResolver: FeatureFlagProvider<LaunchDarklyDorreRioClient> {
+class LaunchDarklyFlagResolver: FeatureFlagProvider {
     override fun getStringFlag(
         featureKey: String,
         customDefault: String,

@@ -16,7 +16,7 @@ object ConnectivityChecker {
             connectivityManager?.getNetworkCapabilities(connectivityManager.activeNetwork)
                 ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         }
-            .onFailure { Logger2.error("Karte.Connectivity", "Failed to get the NetworkCapabilities", it) }
+            .onFailure { Logger2.error(tag = "Karte.Connectivity", message = "Failed to get the NetworkCapabilities", throwable = it) }
             .getOrNull() ?: false
     }
 
