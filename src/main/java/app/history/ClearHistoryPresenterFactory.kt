@@ -11,7 +11,7 @@ class ClearHistoryPresenterFactory(
 	/**
 	 * The same presenter instance is shared by every view this factory creates.
 	 */
-	override fun create(data: ClearHistoryData, tabIndex: Long): ClearHistoryView =
+	override fun bind(data: ClearHistoryData, tabIndex: Long): ClearHistoryView =
 		ClearHistoryView(presenter).also {
 			// The presenter is registered as the view's lifecycle extension so it can be attached
 			// and detached with the view.

@@ -8,7 +8,7 @@ import app.module.ViewBinder
 class RecentSearchModuleFactory(
     private val presenter: ClearHistoryPresenterImpl
 ) : ViewBinder<RecentSearchHeaderBinder, RecentSearchHeaderModule> {
-    override fun create(
+    override fun bind(
         model: RecentSearchHeaderModule,
         identifier: Long
     ): RecentSearchHeaderBinder {
