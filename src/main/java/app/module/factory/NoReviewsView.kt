@@ -13,7 +13,7 @@ class NoReviewsView : BaseModelView<NoReviewsLayout, NoReviewsModel>() {
     /**
      * Reuses the rating-and-review layout resource.
      */
-    override val layoutId: Int = ResourceIds.productRatingAndReview
+    override fun getLayoutId(): Int = ResourceIds.productRatingAndReview
 
     class NoReviewsViewHolder(view: NoReviewsView) : BaseModelView.BaseViewBinder<NoReviewsView, NoReviewsModel>(view)
 

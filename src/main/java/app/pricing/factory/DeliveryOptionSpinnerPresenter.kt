@@ -16,8 +16,8 @@ import com.evtetra.views.deliveryoption.customviews.DeliveryOptionSpinnerLayout
  */
 class DeliveryOptionSpinnerPresenter(private val context: Context) :
     BaseModelView<DeliveryOptionSpinnerLayout, DeliveryOptionSpinnerModel>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_delivery_option_spinner
+    override fun getLayoutId(): Int =
+        R.layout.fragment_delivery_option_spinner
 
     override fun onLayoutReady(
         layout: DeliveryOptionSpinnerLayout,
