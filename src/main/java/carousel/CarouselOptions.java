@@ -8,7 +8,8 @@ import java.util.Objects;
 /**
  * Display options of a product carousel module (the meta of a carousel DetailInfo): its title,
  * the bool resource that says whether the navigation buttons show and the dimen resource of the
- * item spacing. Kotlin builders reach the same fields as carouselTitle, isShowNavigation and
+ * item spacing; for a CMS module it is also the header built from the module's HEADER_TEXT
+ * component (title/headerText, subtitle/subHeader, style, feature tracking). Kotlin builders reach the same fields as carouselTitle, isShowNavigation and
  * applyItemSpacing.
  */
 public class CarouselOptions implements Parcelable {
@@ -16,6 +17,14 @@ public class CarouselOptions implements Parcelable {
     public String title;
     public int boolId;
     public int dimenId;
+    public String headerText;
+    public String subHeader;
+    public String subtitle;
+    public int headerTextColor = -1;
+    public int headerTextSize = -1;
+    public String pageType;
+    public String featureName;
+    public String featureShowCode;
 
     public CarouselOptions() {
     }
@@ -24,6 +33,14 @@ public class CarouselOptions implements Parcelable {
         title = in.readString();
         boolId = in.readInt();
         dimenId = in.readInt();
+        headerText = in.readString();
+        subHeader = in.readString();
+        subtitle = in.readString();
+        headerTextColor = in.readInt();
+        headerTextSize = in.readInt();
+        pageType = in.readString();
+        featureName = in.readString();
+        featureShowCode = in.readString();
     }
 
     public String getCarouselTitle() {
@@ -55,12 +72,17 @@ public class CarouselOptions implements Parcelable {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         CarouselOptions that = (CarouselOptions) o;
-        return boolId == that.boolId && dimenId == that.dimenId && Objects.equals(title, that.title);
+        return boolId == that.boolId && dimenId == that.dimenId && Objects.equals(title, that.title)
+                && headerTextColor == that.headerTextColor && headerTextSize == that.headerTextSize
+                && Objects.equals(headerText, that.headerText) && Objects.equals(subHeader, that.subHeader)
+                && Objects.equals(subtitle, that.subtitle) && Objects.equals(pageType, that.pageType)
+                && Objects.equals(featureName, that.featureName) && Objects.equals(featureShowCode, that.featureShowCode);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(title, boolId, dimenId);
+        return Objects.hash(title, boolId, dimenId, headerText, subHeader, subtitle, headerTextColor, headerTextSize,
+                pageType, featureName, featureShowCode);
     }
 
     @Override
@@ -73,6 +95,14 @@ public class CarouselOptions implements Parcelable {
         dest.writeString(title);
         dest.writeInt(boolId);
         dest.writeInt(dimenId);
+        dest.writeString(headerText);
+        dest.writeString(subHeader);
+        dest.writeString(subtitle);
+        dest.writeInt(headerTextColor);
+        dest.writeInt(headerTextSize);
+        dest.writeString(pageType);
+        dest.writeString(featureName);
+        dest.writeString(featureShowCode);
     }
 
     public static final Creator<CarouselOptions> CREATOR = new Creator<CarouselOptions>() {

@@ -85,7 +85,7 @@ public class FenveLinMapper implements ModuleConverter<Module, FenveLinModel> {
     }
 
     @Override
-    public FenveLinModel map(Module source) {
+    public FenveLinModel convert(Module source) {
         result = new FenveLinModel();
 
         if (ReferenceCheckerHelper.isNotNull(source) && ReferenceCheckerHelper.isNonEmptyCollection(source.getComponents())) {

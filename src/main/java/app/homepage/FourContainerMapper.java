@@ -99,7 +99,7 @@ public class FourContainerMapper implements ModuleConverter<Module, ShareItemLis
     }
 
     @Override
-    public ShareItemList map(Module source) {
+    public ShareItemList convert(Module source) {
         result = new ShareItemList();
 
         if (source != null && source.getComponents() != null) {

@@ -2,7 +2,7 @@ package app.homepage;
 
 import app.content.convert2.ContentDtoConverter;
 import app.mapper.CollectionItemMapper;
-import app.mapper.GroupModuleMapper;
+import mapper.HeaderTextMapper;
 
 /**
  * Each get() builds a new ProductCarouselMapper and pulls a fresh value from every provider. The
@@ -10,12 +10,12 @@ import app.mapper.GroupModuleMapper;
  */
 public final class HomepageStateFactory implements dagger.internal.Factory<ProductCarouselMapper> {
     private final dagger.internal.Provider<ContentDtoConverter> configProvider;
-    private final dagger.internal.Provider<AccountApiBuilder> moduleProvider;
+    private final dagger.internal.Provider<ProductCollectionConverter> moduleProvider;
     private final dagger.internal.Provider<CollectionItemMapper> mapperProvider;
-    private final dagger.internal.Provider<GroupModuleMapper> gridProvider;
+    private final dagger.internal.Provider<HeaderTextMapper> gridProvider;
     private final dagger.internal.Provider<Boolean> flagProvider;
 
-    private HomepageStateFactory(dagger.internal.Provider<ContentDtoConverter> provider, dagger.internal.Provider<AccountApiBuilder> provider2, dagger.internal.Provider<CollectionItemMapper> provider3, dagger.internal.Provider<GroupModuleMapper> provider4, dagger.internal.Provider<Boolean> provider5) {
+    private HomepageStateFactory(dagger.internal.Provider<ContentDtoConverter> provider, dagger.internal.Provider<ProductCollectionConverter> provider2, dagger.internal.Provider<CollectionItemMapper> provider3, dagger.internal.Provider<HeaderTextMapper> provider4, dagger.internal.Provider<Boolean> provider5) {
         this.configProvider = provider;
         this.moduleProvider = provider2;
         this.mapperProvider = provider3;
@@ -30,14 +30,14 @@ public final class HomepageStateFactory implements dagger.internal.Factory<Produ
         return new ProductCarouselMapper(this.configProvider.get(), this.moduleProvider.get(), this.mapperProvider.get(), this.gridProvider.get(), this.flagProvider.get());
     }
 
-    public static HomepageStateFactory create(dagger.internal.Provider<ContentDtoConverter> provider, dagger.internal.Provider<AccountApiBuilder> provider2, dagger.internal.Provider<CollectionItemMapper> provider3, dagger.internal.Provider<GroupModuleMapper> provider4, dagger.internal.Provider<Boolean> provider5) {
+    public static HomepageStateFactory create(dagger.internal.Provider<ContentDtoConverter> provider, dagger.internal.Provider<ProductCollectionConverter> provider2, dagger.internal.Provider<CollectionItemMapper> provider3, dagger.internal.Provider<HeaderTextMapper> provider4, dagger.internal.Provider<Boolean> provider5) {
         return new HomepageStateFactory(provider, provider2, provider3, provider4, provider5);
     }
 
     /**
      * Builds the mapper from ready values, bypassing the providers.
      */
-    public static ProductCarouselMapper newInstance(ContentDtoConverter converter, AccountApiBuilder builder, CollectionItemMapper collectionItemMapper, GroupModuleMapper groupModuleMapper, Boolean flag) {
+    public static ProductCarouselMapper newInstance(ContentDtoConverter converter, ProductCollectionConverter builder, CollectionItemMapper collectionItemMapper, HeaderTextMapper groupModuleMapper, Boolean flag) {
         return new ProductCarouselMapper(converter, builder, collectionItemMapper, groupModuleMapper, flag);
     }
 }

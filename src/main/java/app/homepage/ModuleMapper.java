@@ -97,7 +97,7 @@ public class ModuleMapper implements ModuleConverter<Module, ModuleContentModel>
     }
 
     @Override
-    public ModuleContentModel map(final Module source) {
+    public ModuleContentModel convert(final Module source) {
         // A null source or an empty component list yields an empty model.
         result = new ModuleContentModel();
         if (isNotNull(source) && isNonEmptyCollection(source.getComponents())) {

@@ -6,10 +6,10 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Dagger factory whose product is an AccountApiBuilder built from a ProductConverter and an
+ * Dagger factory whose product is an ProductCollectionConverter built from a ProductConverter and an
  * enforcer.
  */
-public final class NavigationMapperFactory implements Factory<AccountApiBuilder> {
+public final class NavigationMapperFactory implements Factory<ProductCollectionConverter> {
   private final Provider<ProductConverter> navProvider;
 
   private final Provider<UrlHttpsEnforcer> enforcerProvider;
@@ -28,13 +28,13 @@ public final class NavigationMapperFactory implements Factory<AccountApiBuilder>
   /**
    * Passes both dependencies in unchanged.
    */
-  public static AccountApiBuilder newInstance(ProductConverter productConverter,
+  public static ProductCollectionConverter newInstance(ProductConverter productConverter,
       UrlHttpsEnforcer enforcer) {
-    return new AccountApiBuilder(productConverter, enforcer);
+    return new ProductCollectionConverter(productConverter, enforcer);
   }
 
   @Override
-  public AccountApiBuilder get() {
+  public ProductCollectionConverter get() {
     return newInstance(navProvider.get(), enforcerProvider.get());
   }
 }

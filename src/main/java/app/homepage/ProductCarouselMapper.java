@@ -19,7 +19,7 @@ import request.CarouselItemRequest;
  */
 public class ProductCarouselMapper implements ModuleConverter<Module, DetailInfo> {
   private final ContentDtoConverter linkMapper;
-  private final AccountApiBuilder carouselItemMapper;
+  private final ProductCollectionConverter carouselItemMapper;
   private final CollectionItemMapper styledButtonMapper;
   private final HeaderTextMapper headerTextMapper;
   /**
@@ -28,7 +28,7 @@ public class ProductCarouselMapper implements ModuleConverter<Module, DetailInfo
   private Boolean showPrice;
   private DetailInfo result;
 
-  public ProductCarouselMapper(ContentDtoConverter linkMapper, AccountApiBuilder carouselItemMapper,
+  public ProductCarouselMapper(ContentDtoConverter linkMapper, ProductCollectionConverter carouselItemMapper,
                                CollectionItemMapper styledButtonMapper,
                                HeaderTextMapper headerTextMapper, Boolean showPrice) {
     this.linkMapper = linkMapper;
@@ -63,7 +63,7 @@ public class ProductCarouselMapper implements ModuleConverter<Module, DetailInfo
     collection.setShowAdditionalInformation(component.isShowAdditionalInformationOrDefault());
     detailItem.source = carouselItemMapper.map(collection);
     if (ReferenceCheckerHelper.isNotNull(detailItem.source)) {
-      detailItem.view = ImageRequest.builderForUrl(detailItem.source.imageUrl).withDefaults().preset("appproductcarousel")
+      detailItem.view = ImageRequest.builderForUrl(detailItem.source.getBaseImageUrl()).withDefaults().preset("appproductcarousel")
               .forProduct().build();
     }
     detailItem.failed = showPrice;

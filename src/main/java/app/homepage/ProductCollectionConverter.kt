@@ -23,6 +23,9 @@ class ProductCollectionConverter(
         entriesConverter.setBadgeEnabled(false)
     }
 
+    /** The carousel mappers' name for [convert]. */
+    fun map(productCollection: Collection): CmsProduct = convert(productCollection)
+
     override fun convert(productCollection: Collection): CmsProduct {
         val productDetails = buildProductDetails(productCollection)
         return entriesConverter.convert(productDetails)

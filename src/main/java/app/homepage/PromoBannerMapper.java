@@ -84,7 +84,7 @@ public class PromoBannerMapper implements ModuleConverter<Module, PromoBannerMod
     }
 
     @Override
-    public PromoBannerModel map(Module source) {
+    public PromoBannerModel convert(Module source) {
         // A fresh model on each call, so a null or empty module yields an empty model rather than
         // null.
         result = new PromoBannerModel();

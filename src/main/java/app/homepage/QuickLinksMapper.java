@@ -5,7 +5,7 @@ import app.content.convert2.ContentDtoConverter;
 import app.converter.ModuleConverter;
 import app.image3.ImageRequest;
 import app.model.cart.CartItem2;
-import cms.model.flex.DorneZoTextItem;
+import cms.model.flex.FlexItem;
 import cms.model.flex.DorneZoTextModel;
 import com.evtetra.cms.datalayer.content.dto.homepage.Collection;
 import com.evtetra.cms.datalayer.content.dto.homepage.Component;
@@ -52,7 +52,7 @@ public class QuickLinksMapper implements ModuleConverter<Module, DorneZoTextMode
         // Reads result.link, so mapLinks must assign it before any addLink call.
         NavigationModel navigation = linkBuilder.convert(new CollectionRequest(collection, result.link, null, siteContext.isTestActive()));
 
-        DorneZoTextItem item = new DorneZoTextItem(collection.getFeatureShowCode() != null ? collection.getFeatureShowCode() : "undefined",
+        FlexItem item = new FlexItem(collection.getFeatureShowCode() != null ? collection.getFeatureShowCode() : "undefined",
                 collection.getFeatureName() != null ?  collection.getFeatureName() : "undefined",
                 image, navigation, collection.getLinkType() != null ? collection.getLinkType() : "undefined");
 
@@ -75,7 +75,7 @@ public class QuickLinksMapper implements ModuleConverter<Module, DorneZoTextMode
     }
 
     @Override
-    public DorneZoTextModel map(Module source) {
+    public DorneZoTextModel convert(Module source) {
         result = new DorneZoTextModel();
 
         if (source != null && source.getComponents() != null) {

@@ -19,12 +19,12 @@ import request.CarouselItemRequest;
  */
 public class RecentlyOnAirMapper implements ModuleConverter<Module, DetailInfo> {
   private final ContentDtoConverter linkMapper;
-  private final AccountApiBuilder carouselItemMapper;
+  private final ProductCollectionConverter carouselItemMapper;
   private final CollectionItemMapper styledButtonMapper;
   private final HeaderTextMapper headerTextMapper;
   private DetailInfo result;
 
-  public RecentlyOnAirMapper(ContentDtoConverter linkMapper, AccountApiBuilder carouselItemMapper,
+  public RecentlyOnAirMapper(ContentDtoConverter linkMapper, ProductCollectionConverter carouselItemMapper,
                              CollectionItemMapper styledButtonMapper, HeaderTextMapper headerTextMapper) {
     this.linkMapper = linkMapper;
     this.carouselItemMapper = carouselItemMapper;
@@ -61,10 +61,10 @@ public class RecentlyOnAirMapper implements ModuleConverter<Module, DetailInfo> 
     StatusInfo detailItem = new StatusInfo();
     detailItem.source = carouselItemMapper.map(collection);
     if (ReferenceCheckerHelper.isNotNull(detailItem.source)) {
-      detailItem.view = ImageRequest.builderForUrl(detailItem.source.imageUrl).withDefaults().forProduct().preset("appproductcarousel").build();
+      detailItem.view = ImageRequest.builderForUrl(detailItem.source.getBaseImageUrl()).withDefaults().forProduct().preset("appproductcarousel").build();
       // The flag is copied onto the mapped source only when mapping succeeded. The loaded flag
       // below is set either way.
-      detailItem.source.showAdditionalInformation = component.isShowAdditionalInformationOrDefault();
+      detailItem.source.setShowAdditionalInformation(component.isShowAdditionalInformationOrDefault());
     }
     // Rating stars count only when additional information is shown as well.
     detailItem.loaded = component.isShowAdditionalInformationOrDefault() && component.isShowRatingsStars();

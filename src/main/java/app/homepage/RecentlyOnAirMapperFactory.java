@@ -11,7 +11,7 @@ import mapper.HeaderTextMapper;
  */
 public final class RecentlyOnAirMapperFactory implements Factory<RecentlyOnAirMapper> {
   private final Provider<ContentDtoConverter> linkMapperProvider;
-  private final Provider<AccountApiBuilder> carouselItemMapperProvider;
+  private final Provider<ProductCollectionConverter> carouselItemMapperProvider;
   private final Provider<CollectionItemMapper> styledButtonMapperProvider;
   private final Provider<HeaderTextMapper> headerTextMapperProvider;
 
@@ -20,7 +20,7 @@ public final class RecentlyOnAirMapperFactory implements Factory<RecentlyOnAirMa
    * get() runs.
    */
   private RecentlyOnAirMapperFactory(Provider<ContentDtoConverter> linkMapperProvider,
-                                     Provider<AccountApiBuilder> carouselItemMapperProvider,
+                                     Provider<ProductCollectionConverter> carouselItemMapperProvider,
                                      Provider<CollectionItemMapper> styledButtonMapperProvider,
                                      Provider<HeaderTextMapper> headerTextMapperProvider) {
     this.linkMapperProvider = linkMapperProvider;
@@ -30,7 +30,7 @@ public final class RecentlyOnAirMapperFactory implements Factory<RecentlyOnAirMa
   }
 
   public static RecentlyOnAirMapperFactory create(Provider<ContentDtoConverter> linkMapperProvider,
-                                                  Provider<AccountApiBuilder> carouselItemMapperProvider,
+                                                  Provider<ProductCollectionConverter> carouselItemMapperProvider,
                                                   Provider<CollectionItemMapper> styledButtonMapperProvider,
                                                   Provider<HeaderTextMapper> headerTextMapperProvider) {
     return new RecentlyOnAirMapperFactory(linkMapperProvider, carouselItemMapperProvider, styledButtonMapperProvider,
@@ -41,7 +41,7 @@ public final class RecentlyOnAirMapperFactory implements Factory<RecentlyOnAirMa
    * Builds the mapper directly from instances, without going through providers.
    */
   public static RecentlyOnAirMapper newInstance(ContentDtoConverter linkMapperProvider,
-                                                AccountApiBuilder carouselItemMapperProvider,
+                                                ProductCollectionConverter carouselItemMapperProvider,
                                                 CollectionItemMapper styledButtonMapperProvider,
                                                 HeaderTextMapper headerTextMapperProvider) {
     return new RecentlyOnAirMapper(linkMapperProvider, carouselItemMapperProvider, styledButtonMapperProvider,

@@ -156,7 +156,7 @@ public class RenveToMapper implements ModuleConverter<Module, ProductItem> {
       productDetails.label = itemData.linkText;
       // The target request reads result.link, so the carousel's shopping category has to be set
       // before mapCollections runs.
-      productDetails.target = linkMapper.convert(new ProductDetailsRequest(productDetails, result.link));
+      productDetails.navigation = linkMapper.convert(new ProductDetailsRequest(productDetails, result.link));
       productVariant.details = productDetails;
       return productVariant;
     }

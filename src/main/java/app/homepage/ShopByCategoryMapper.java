@@ -34,8 +34,8 @@ public class ShopByCategoryMapper implements ModuleConverter<Module, ShopByCateg
     }
 
     private void mapHeader(Component source) {
-        result.title = source.getHeaderText();
-        result.subtitle = source.getSubHeaderText();
+        result.header = source.getHeaderText();
+        result.subHeader = source.getSubHeaderText();
     }
 
     private CartItem2 mapImage(Image source) {
@@ -97,15 +97,15 @@ public class ShopByCategoryMapper implements ModuleConverter<Module, ShopByCateg
             products.items.add(product);
         }
 
-        result.groups.add(products);
+        result.products.add(products);
     }
 
     @Override
-    public ShopByCategoryModel map(Module source) {
+    public ShopByCategoryModel convert(Module source) {
         result = new ShopByCategoryModel();
 
         if (ReferenceCheckerHelper.isNotNull(source) && ReferenceCheckerHelper.isNonEmptyCollection(source.getComponents())) {
-            result.moduleFeatureName = source.getModuleFeatureName() != null ? source.getModuleFeatureName() : "undefined";
+            result.moduleName = source.getModuleFeatureName() != null ? source.getModuleFeatureName() : "undefined";
             for (Component each : source.getComponents()) {
                 // Header and categories are handled in one pass in component order. Several
                 // SHOP_BY_CATEGORY components add groups and overwrite shoppingCategory.

@@ -93,7 +93,7 @@ public class StaticContentMapper implements ModuleConverter<Module, StaticConten
     }
 
     @Override
-    public StaticContentModel map(Module source) {
+    public StaticContentModel convert(Module source) {
         result = new StaticContentModel();
 
         if (source != null && source.getComponents() != null) {

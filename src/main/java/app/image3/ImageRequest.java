@@ -306,6 +306,59 @@ public class ImageRequest implements Parcelable {
         }
 
         /**
+         * Back to the builder's defaults: both dimensions follow the target size, transforms on,
+         * no fit.
+         */
+        public ImageRequestBuilder withDefaults() {
+            heightEnabled = true;
+            widthEnabled = true;
+            noTransform = false;
+            fit = null;
+            return this;
+        }
+
+        /** The bare url, with no size or format parameters. */
+        public ImageRequestBuilder noTransform() {
+            return setNoTransform(true);
+        }
+
+        /** An image from a thumbnail list is taken as it is, with no parameters. */
+        public ImageRequestBuilder fromThumbnail(boolean thumbnail) {
+            return setNoTransform(thumbnail);
+        }
+
+        /** The image server preset (sent as the "$name$" signature parameter). */
+        public ImageRequestBuilder signature(String signature) {
+            return setSignature(signature);
+        }
+
+        public ImageRequestBuilder withSignature(String signature) {
+            return setSignature(signature);
+        }
+
+        public ImageRequestBuilder preset(String preset) {
+            return setSignature(preset);
+        }
+
+        public ImageRequestBuilder withPreset(String preset) {
+            return setSignature(preset);
+        }
+
+        public ImageRequestBuilder withHeight(int height) {
+            return setHeight(height);
+        }
+
+        /** Product images are sized by width alone, so they keep their aspect ratio. */
+        public ImageRequestBuilder forProduct() {
+            return useWidthOnly();
+        }
+
+        /** Drops any resolution, so the image comes at the server's standard one. */
+        public ImageRequestBuilder normalize() {
+            return clearResolution();
+        }
+
+        /**
          * Copies all values from the given request.
          */
         public ImageRequestBuilder(ImageRequest request) {

@@ -50,7 +50,7 @@ public class ModuleItemMapper {
         item.rating = source.imageAspectDecimal;
         item.image = ImageRequest.builderForUrl(StringUtils.trimOrNull(source.getImageUrl()))
                 .signature("appflex")
-                .build().getUrl();
+                .build();
         return item;
     }
 

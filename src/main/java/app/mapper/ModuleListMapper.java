@@ -13,7 +13,7 @@ import app.content.model.ContentItem;
 import app.content.convert2.ContentDtoConverter;
 import request.ComponentRequest;
 import app.richtext.RichTextMapper;
-import richtextmapping.RichTextMapperImpl;
+import app.html.HtmlParser;
 import app.module.styled.StyledButtonModule;
 
 /**
@@ -27,7 +27,7 @@ public class ModuleListMapper {
     private final ExperimentConfig configRepository;
 
     public ModuleListMapper(ContentDtoConverter contentRepository,
-                            RichTextMapperImpl richTextMapper,
+                            HtmlParser richTextMapper,
                             ExperimentConfig configRepository) {
         this.contentRepository = contentRepository;
         this.richTextMapper = richTextMapper;
@@ -64,7 +64,7 @@ public class ModuleListMapper {
             }
         }
         // Set whether or not any components were present.
-        module2.removeDivider = module.getRemoveModuleDivider();
+        module2.removeDivider = module.isRemoveModuleDivider();
         return module2;
     }
 

@@ -7,7 +7,7 @@ import app.content.convert2.ContentDtoConverter;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import richtextmapping.RichTextMapperImpl;
+import app.html.HtmlParser;
 
 /**
  * Builds a new ModuleListMapper on every get, reading all three providers each time.
@@ -18,12 +18,12 @@ public final class ModuleListMapperFactory implements Factory<ModuleListMapper> 
   /**
    * Bound to the concrete rich text mapper type that the mapper's constructor requires.
    */
-  private final Provider<RichTextMapperImpl> richTextMapperProvider;
+  private final Provider<HtmlParser> richTextMapperProvider;
 
   private final Provider<ExperimentConfig> configProvider;
 
   private ModuleListMapperFactory(Provider<ContentDtoConverter> repositoryProvider,
-      Provider<RichTextMapperImpl> richTextMapperProvider, Provider<ExperimentConfig> configProvider) {
+      Provider<HtmlParser> richTextMapperProvider, Provider<ExperimentConfig> configProvider) {
     this.repositoryProvider = repositoryProvider;
     this.richTextMapperProvider = richTextMapperProvider;
     this.configProvider = configProvider;
@@ -37,7 +37,7 @@ public final class ModuleListMapperFactory implements Factory<ModuleListMapper> 
   }
 
   public static ModuleListMapperFactory create(Provider<ContentDtoConverter> repositoryProvider,
-      Provider<RichTextMapperImpl> richTextMapperProvider, Provider<ExperimentConfig> configProvider) {
+      Provider<HtmlParser> richTextMapperProvider, Provider<ExperimentConfig> configProvider) {
     return new ModuleListMapperFactory(repositoryProvider, richTextMapperProvider, configProvider);
   }
 
@@ -45,7 +45,7 @@ public final class ModuleListMapperFactory implements Factory<ModuleListMapper> 
    * Static entry point for building a mapper from already resolved dependencies.
    */
   public static ModuleListMapper newInstance(ContentDtoConverter repository,
-      RichTextMapperImpl richTextMapper, ExperimentConfig config) {
+      HtmlParser richTextMapper, ExperimentConfig config) {
     return new ModuleListMapper(repository, richTextMapper, config);
   }
 }

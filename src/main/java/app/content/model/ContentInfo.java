@@ -11,23 +11,23 @@ import java.util.Map;
  */
 public class ContentInfo {
 
-    String contentType;
-    String contentId;
-    String contentTitle;
-    String linkType;
-    String linkTarget;
-    String linkTitle;
-    String embeddedTitle;
-    boolean embedded;
-    String itemId;
-    boolean primary;
-    String key;
-    String label;
-    String name;
-    String slug;
-    String url;
-    Bundle extras;
-    Map<String, String> attributes;
+    protected String contentType;
+    protected String contentId;
+    protected String contentTitle;
+    protected String linkType;
+    protected String linkTarget;
+    protected String linkTitle;
+    protected String embeddedTitle;
+    protected boolean embedded;
+    protected String itemId;
+    protected boolean primary;
+    protected String key;
+    protected String label;
+    protected String name;
+    protected String slug;
+    protected String url;
+    protected Bundle extras;
+    protected Map<String, String> attributes;
 
     public String getContentType() {
         return contentType;

@@ -24,6 +24,7 @@ public class ContentItem extends BaseContentItem implements Parcelable {
     public String badge;
     public String promoText;
     public String footer;
+    public boolean removeDivider;
 
     public ContentItem(String contentItemId) {
         super(contentItemId);
@@ -42,6 +43,7 @@ public class ContentItem extends BaseContentItem implements Parcelable {
         // Spanned cast relies on the writer having sent a Spanned.
         richText = (Spanned) TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(in);
         action = in.readParcelable(StyledButtonModule.class.getClassLoader());
+        removeDivider = in.readInt() == 1;
     }
 
     public static final Creator<ContentItem> CREATOR = new Creator<ContentItem>() {
@@ -75,5 +77,6 @@ public class ContentItem extends BaseContentItem implements Parcelable {
         // text, then action.
         TextUtils.writeToParcel(richText, dest, flags);
         dest.writeParcelable(action, flags);
+        dest.writeInt(removeDivider ? 1 : 0);
     }
 }

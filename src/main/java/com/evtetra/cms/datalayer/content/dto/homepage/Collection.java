@@ -356,6 +356,9 @@ public class Collection {
     @Expose
     @SerializedName("productType")
     private String productType;
+    @Expose
+    @SerializedName("productId")
+    private String productId;
 
     @Expose
     @SerializedName("reviews")
@@ -468,6 +471,10 @@ public class Collection {
 
     public String getProductType() {
         return productType;
+    }
+
+    public String getProductId() {
+        return productId;
     }
 
     public Reviews getReviews() {

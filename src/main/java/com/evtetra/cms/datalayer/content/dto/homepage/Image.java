@@ -28,6 +28,9 @@ public class Image {
     @Expose
     @SerializedName("imageTitle")
     private String imageTitle;
+    @Expose
+    @SerializedName("buttonText")
+    private String buttonText;
 
     public String getImageAlt() {
         return imageAlt;
@@ -35,6 +38,10 @@ public class Image {
 
     public String getImageTitle() {
         return imageTitle;
+    }
+
+    public String getButtonText() {
+        return buttonText;
     }
 
     public String getImageUrl() {
