@@ -9,7 +9,8 @@ import java.util.Objects;
  * Display options of a product carousel module (the meta of a carousel DetailInfo): its title,
  * the bool resource that says whether the navigation buttons show and the dimen resource of the
  * item spacing; for a CMS module it is also the header built from the module's HEADER_TEXT
- * component (title/headerText, subtitle/subHeader, style, feature tracking). Kotlin builders reach the same fields as carouselTitle, isShowNavigation and
+ * component (title/headerText/header, subtitle/subHeader, style, feature tracking). Kotlin
+ * builders reach the same fields as carouselTitle, isShowNavigation and
  * applyItemSpacing.
  */
 public class CarouselOptions implements Parcelable {
@@ -18,6 +19,7 @@ public class CarouselOptions implements Parcelable {
     public int boolId;
     public int dimenId;
     public String headerText;
+    public String header;
     public String subHeader;
     public String subtitle;
     public int headerTextColor = -1;
@@ -34,6 +36,7 @@ public class CarouselOptions implements Parcelable {
         boolId = in.readInt();
         dimenId = in.readInt();
         headerText = in.readString();
+        header = in.readString();
         subHeader = in.readString();
         subtitle = in.readString();
         headerTextColor = in.readInt();
@@ -74,14 +77,14 @@ public class CarouselOptions implements Parcelable {
         CarouselOptions that = (CarouselOptions) o;
         return boolId == that.boolId && dimenId == that.dimenId && Objects.equals(title, that.title)
                 && headerTextColor == that.headerTextColor && headerTextSize == that.headerTextSize
-                && Objects.equals(headerText, that.headerText) && Objects.equals(subHeader, that.subHeader)
+                && Objects.equals(headerText, that.headerText) && Objects.equals(header, that.header) && Objects.equals(subHeader, that.subHeader)
                 && Objects.equals(subtitle, that.subtitle) && Objects.equals(pageType, that.pageType)
                 && Objects.equals(featureName, that.featureName) && Objects.equals(featureShowCode, that.featureShowCode);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(title, boolId, dimenId, headerText, subHeader, subtitle, headerTextColor, headerTextSize,
+        return Objects.hash(title, boolId, dimenId, headerText, header, subHeader, subtitle, headerTextColor, headerTextSize,
                 pageType, featureName, featureShowCode);
     }
 
@@ -96,6 +99,7 @@ public class CarouselOptions implements Parcelable {
         dest.writeInt(boolId);
         dest.writeInt(dimenId);
         dest.writeString(headerText);
+        dest.writeString(header);
         dest.writeString(subHeader);
         dest.writeString(subtitle);
         dest.writeInt(headerTextColor);

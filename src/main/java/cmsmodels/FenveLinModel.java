@@ -8,13 +8,16 @@ import app.module.styled.StyledButtonModule;
 import carousel.CarouselOptions;
 
 /**
- * A featured brands module: header, brand cards and button, with its tracking fields.
+ * A featured brands module: its header (firstAction), brand cards, button (headerAction), the
+ * module name and tracking fields, and the cards' scroll position that the presenter keeps.
  */
 public class FenveLinModel extends ModuleItem {
-    public String title;
+    public String moduleName;
     public String componentType;
     public String shoppingCategory;
-    public CarouselOptions header;
+    public String listId;
+    public CarouselOptions firstAction;
     public List<CardItem> items = new ArrayList<>();
-    public StyledButtonModule button;
+    public StyledButtonModule headerAction;
+    public int scrollPosition;
 }

@@ -8,8 +8,8 @@ import carousel.CarouselOptions;
 /**
  * Builds a module's header (the CarouselOptions a module model holds as its meta) from a
  * HEADER_TEXT component: the header text and sub-header text, read as title/subtitle by the image
- * modules and as headerText/subHeader by the carousels. The text style stays at -1 ("keep the
- * layout's style").
+ * modules, as headerText/subHeader by the carousels and as header/subHeader by featured brands.
+ * The text style stays at -1 ("keep the layout's style").
  */
 public class HeaderTextMapper {
 
@@ -20,6 +20,7 @@ public class HeaderTextMapper {
         CarouselOptions header = new CarouselOptions();
         header.title = component.getHeaderText();
         header.headerText = component.getHeaderText();
+        header.header = component.getHeaderText();
         header.subtitle = component.getSubHeaderText();
         header.subHeader = component.getSubHeaderText();
         header.featureName = component.getFeatureName();

@@ -64,7 +64,7 @@ public class FenveLinMapper implements ModuleConverter<Module, FenveLinModel> {
     }
 
     private void mapHeader(Component source) {
-        result.header = headerBuilder.mapHeader(source);
+        result.firstAction = headerBuilder.mapHeader(source);
     }
 
     private CartItem2 mapImage(Image source) {
@@ -81,7 +81,7 @@ public class FenveLinMapper implements ModuleConverter<Module, FenveLinModel> {
     }
 
     private void mapButton(Component source) {
-        result.button = buttonBuilder.mapFirstCollection(source);
+        result.headerAction = buttonBuilder.mapFirstCollection(source);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class FenveLinMapper implements ModuleConverter<Module, FenveLinModel> {
         result = new FenveLinModel();
 
         if (ReferenceCheckerHelper.isNotNull(source) && ReferenceCheckerHelper.isNonEmptyCollection(source.getComponents())) {
-            result.title = ReferenceCheckerHelper.isNotNull(source.getModuleFeatureName()) ? source.getModuleFeatureName() : "undefined";
+            result.moduleName = ReferenceCheckerHelper.isNotNull(source.getModuleFeatureName()) ? source.getModuleFeatureName() : "undefined";
             // Components are handled in order. A repeated HEADER_TEXT or STYLED_BUTTON replaces
             // the earlier one, while brands accumulate.
             for (Component each : source.getComponents()) {
