@@ -19,6 +19,6 @@ public class CarouselItemRequest extends ContentInfo {
             name = collection.getProductNumber();
             url = collection.getProductDetailUrl();
         }
-        extras = RequestExtras.of(pageType, null);
+        extras = RequestExtras.of(pageType);
     }
 }

@@ -1,7 +1,5 @@
 package request;
 
-import android.os.Bundle;
-
 import com.evtetra.cms.datalayer.content.dto.homepage.Collection;
 
 import app.content.model.ContentInfo;
@@ -9,8 +7,9 @@ import app.content.model.ContentInfo;
 /**
  * The link of one CMS collection entry, for ContentDtoConverter: its content type/data (and page
  * header as title), its link type/data/text, overlay flag and header, product number and link url,
- * under the given shopping category. primary says whether the site's search test was on when the
- * module was mapped, which turns an "other" link into a search link.
+ * under the given shopping category. A flyout menu entry also names its navigation group, which
+ * then labels the link. primary says whether the site's search test was on when the module was
+ * mapped, which turns an "other" link into a search link.
  */
 public class CollectionRequest extends ContentInfo {
 
@@ -18,7 +17,12 @@ public class CollectionRequest extends ContentInfo {
         this(collection, shoppingCategory, null, false);
     }
 
-    public CollectionRequest(Collection collection, String shoppingCategory, Bundle extras, boolean testActive) {
+    public CollectionRequest(Collection collection, String shoppingCategory, String componentGroupName) {
+        this(collection, shoppingCategory, componentGroupName, false);
+    }
+
+    public CollectionRequest(Collection collection, String shoppingCategory, String componentGroupName,
+                             boolean testActive) {
         if (collection != null) {
             contentType = collection.getContentType();
             contentId = collection.getContentData();
@@ -34,7 +38,10 @@ public class CollectionRequest extends ContentInfo {
             url = collection.getLinkUrl();
             slug = collection.linkData;
         }
+        if (componentGroupName != null) {
+            label = componentGroupName;
+        }
         primary = testActive;
-        this.extras = RequestExtras.of(shoppingCategory, extras);
+        extras = RequestExtras.of(shoppingCategory);
     }
 }

@@ -27,6 +27,6 @@ public class ComponentRequest extends ContentInfo {
             slug = component.linkData;
         }
         primary = testActive;
-        extras = RequestExtras.of(shoppingCategory, null);
+        extras = RequestExtras.of(shoppingCategory);
     }
 }

@@ -26,6 +26,6 @@ public class ProductDetailsRequest extends ContentInfo {
             name = details.size;
             url = details.origin;
         }
-        extras = RequestExtras.of(shoppingCategory, null);
+        extras = RequestExtras.of(shoppingCategory);
     }
 }

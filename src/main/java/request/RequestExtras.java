@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 /**
  * The navigation extras of a CMS link request: the shopping category (page type) the link was
- * found under, which the product and content routes read as SHOPPING_CATEGORY, plus any extras the
- * caller adds.
+ * found under, which the product and content routes read as SHOPPING_CATEGORY.
  */
 final class RequestExtras {
 
@@ -14,13 +13,10 @@ final class RequestExtras {
     private RequestExtras() {
     }
 
-    static Bundle of(String shoppingCategory, Bundle extras) {
+    static Bundle of(String shoppingCategory) {
         Bundle bundle = new Bundle();
         if (shoppingCategory != null) {
             bundle.putString(SHOPPING_CATEGORY, shoppingCategory);
-        }
-        if (extras != null) {
-            bundle.putAll(extras);
         }
         return bundle;
     }

@@ -51,10 +51,10 @@ class ModuleToAccountGroupConverter(
             linkText = linkText,
             iconUrl = iconPath,
             navigationModel = navigationConverter.convert(
-                contentRequest = CollectionRequest(
-                    collection = this,
+                CollectionRequest(
+                    this,
                     null,
-                    componentGroupName = componentGroupName
+                    componentGroupName
                 )
             )
         ).apply {
