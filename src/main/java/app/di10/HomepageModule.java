@@ -22,7 +22,7 @@ import app.homepage.ImageImageMapper;
 import app.homepage.ImageTextMapper;
 import app.homepage.LargeStaticImageMapper;
 import app.homepage.RenveToMapper;
-import homepage.ModuleMapper;
+import app.homepage.ModuleMapper;
 import app.homepage.PromoBannerMapper;
 import app.homepage.ProductCarouselMapper;
 import app.homepage.QuickLinksMapper;

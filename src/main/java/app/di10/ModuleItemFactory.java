@@ -1,7 +1,7 @@
 package app.di10;
 
 import app.converter.ModuleConverter;
-import homepage.ModuleMapper;
+import app.homepage.ModuleMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
