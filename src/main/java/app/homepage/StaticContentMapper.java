@@ -65,10 +65,10 @@ public class StaticContentMapper implements ModuleConverter<Module, StaticConten
         // Caption text wins when it is non-blank; otherwise the header and body text are used, and
         // these may be null.
         item.title = ReferenceCheckerHelper.hasNonBlankText(source.getCaptionHead()) ? source.getCaptionHead() : source.getHeaderText();
-        item.body = ReferenceCheckerHelper.hasNonBlankText(source.getCaptionBody()) ? source.getCaptionBody() : source.getBodyText();
-        item.featureName = ReferenceCheckerHelper.isNotNull(source.getFeatureName()) ? source.getFeatureName() : "undefined";
-        item.featureShowCode = ReferenceCheckerHelper.isNotNull(source.getFeatureShowCode()) ? source.getFeatureShowCode() : "undefined";
-        item.linkType = ReferenceCheckerHelper.isNotNull(source.getLinkType()) ? source.getLinkType() : "undefined";
+        item.subtitle = ReferenceCheckerHelper.hasNonBlankText(source.getCaptionBody()) ? source.getCaptionBody() : source.getBodyText();
+        item.linkUrl = ReferenceCheckerHelper.isNotNull(source.getFeatureName()) ? source.getFeatureName() : "undefined";
+        item.imageUrl = ReferenceCheckerHelper.isNotNull(source.getFeatureShowCode()) ? source.getFeatureShowCode() : "undefined";
+        item.size = ReferenceCheckerHelper.isNotNull(source.getLinkType()) ? source.getLinkType() : "undefined";
         // Always attached, even without a display image, so item.image is never null.
         CartItem2 image = new CartItem2();
         if (source.getDisplayImage() != null) {
@@ -97,7 +97,7 @@ public class StaticContentMapper implements ModuleConverter<Module, StaticConten
         result = new StaticContentModel();
 
         if (source != null && source.getComponents() != null) {
-            result.title = ReferenceCheckerHelper.isNotNull(source.getModuleFeatureName()) ? source.getModuleFeatureName() : "undefined";
+            result.sectionName = ReferenceCheckerHelper.isNotNull(source.getModuleFeatureName()) ? source.getModuleFeatureName() : "undefined";
             // Single pass in component order; the last header or button wins, and static content
             // items accumulate across components.
             for (Component each : source.getComponents()) {
