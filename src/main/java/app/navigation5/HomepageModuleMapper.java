@@ -4,7 +4,7 @@ import app.content.convert2.ContentDtoConverter;
 import app.converter.ModuleConverter;
 import app.homepage.ProductCollectionConverter;
 import app.cms.CmsProduct;
-import collections.CollectionContext;
+import request.CollectionRequest;
 import app.mapper.CollectionItemMapper;
 import mapper.HeaderTextMapper;
 import app.productgallery.ProductGalleryItem;
@@ -70,7 +70,7 @@ public class HomepageModuleMapper implements ModuleConverter<Module, ProductGall
 					cmsProduct.reviewsCount = 0;
 					cmsProduct.rating = 0;
 				}
-				NavigationModel nav = itemLoader.convert(new CollectionContext(collection, component.getShoppingCategory()));
+				NavigationModel nav = itemLoader.convert(new CollectionRequest(collection, component.getShoppingCategory()));
 				ProductGalleryItem item = new ProductGalleryItem(cmsProduct, nav);
 				result.items.add(item);
 			}
