@@ -71,7 +71,7 @@ public class StoryMapper implements ModuleConverter<Module, StoryModule> {
      * Replaces allCollections, so the last STORY component wins.
      */
     private void mapStoryLink(Component component) {
-        result.allCollections = linkMapper.mapAllCollections(component);
+        result.buttons = linkMapper.mapAllCollections(component);
     }
 
     private void mapStory(Component component) {
@@ -84,11 +84,11 @@ public class StoryMapper implements ModuleConverter<Module, StoryModule> {
         }
 
         if (ReferenceCheckerHelper.hasNonBlankText(component.getDateStamp())) {
-            result.storyDate = parseStoryDate(component.getDateStamp());
+            result.date = parseStoryDate(component.getDateStamp());
         }
 
         // Only null becomes "undefined". An empty feature name is kept.
-        result.featureName = isNotNull(component.getFeatureName())
+        result.linkUrl = isNotNull(component.getFeatureName())
                 ? component.getFeatureName()
                 : "undefined";
 
@@ -97,10 +97,10 @@ public class StoryMapper implements ModuleConverter<Module, StoryModule> {
                 : "undefined";
 
         if (ReferenceCheckerHelper.hasNonBlankText(component.getFeatureShowCode())) {
-            result.featureShowCode = component.getFeatureShowCode();
+            result.imageUrl = component.getFeatureShowCode();
         }
 
-        result.componentType = component.getComponentType();
+        result.altText = component.getComponentType();
         // The shopping category is copied even when it is null. It is set before the request is
         // built because the request reads it.
         result.shoppingCategory = component.getShoppingCategory();
@@ -114,11 +114,11 @@ public class StoryMapper implements ModuleConverter<Module, StoryModule> {
                 result.shoppingCategory,
                 clock.isTestActive());
 
-        result.content = storyMapperSource.convert(request);
+        result.style = storyMapperSource.convert(request);
     }
 
     private void mapStoryImage(Component component) {
-        result.image = new CartItem2();
+        result.storyImage = new CartItem2();
 
         // With neither URL present, the image request is built with an empty URL.
         String imageUrl = "";
@@ -128,16 +128,16 @@ public class StoryMapper implements ModuleConverter<Module, StoryModule> {
             imageUrl = StringUtils.trimOrNull(result.backgroundImage);
         }
 
-        result.image.image = ImageRequest.builderForUrl(imageUrl).noTransform().withSignature("appstory").build();
+        result.storyImage.image = ImageRequest.builderForUrl(imageUrl).noTransform().withSignature("appstory").build();
 
         if (ReferenceCheckerHelper.hasNonBlankText(component.getImageTitle())) {
-            result.image.subtitle = component.getImageTitle();
+            result.storyImage.subtitle = component.getImageTitle();
         }
         if (ReferenceCheckerHelper.hasNonBlankText(component.getImageAlt())) {
-            result.image.title = component.getImageAlt();
+            result.storyImage.title = component.getImageAlt();
         }
         // The aspect value is copied even when it is unset.
-        result.image.rating = component.imageAspectDecimal;
+        result.storyImage.rating = component.imageAspectDecimal;
     }
 
     private void mapComponents(List<Component> components) {

@@ -1,0 +1,28 @@
+package app.story;
+
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.converter.ModuleItem;
+import app.model.cart.CartItem2;
+import app.module.styled.StyledButtonModule;
+import navigation.NavigationModel;
+
+/**
+ * What a story module view binds: header and sub-header text, the story date, its image, the
+ * buttons by key ("btn-primary", "btn-secondary"), the link (style) and the tracking fields in
+ * the names the tracking reads them (component type as altText, feature show code as imageUrl,
+ * feature name as linkUrl, as on a styled button).
+ */
+public class StoryModel extends ModuleItem {
+    public String headerText;
+    public String subHeaderText;
+    public Date date;
+    public CartItem2 storyImage;
+    public Map<String, StyledButtonModule> buttons = new HashMap<>();
+    public NavigationModel style;
+    public String altText;
+    public String imageUrl;
+    public String linkUrl;
+}
