@@ -88,7 +88,7 @@ public class StoryMapper implements ModuleConverter<Module, StoryModule> {
         }
 
         // Only null becomes "undefined". An empty feature name is kept.
-        result.linkUrl = isNotNull(component.getFeatureName())
+        result.ctaLinkUrl = isNotNull(component.getFeatureName())
                 ? component.getFeatureName()
                 : "undefined";
 
@@ -97,10 +97,10 @@ public class StoryMapper implements ModuleConverter<Module, StoryModule> {
                 : "undefined";
 
         if (ReferenceCheckerHelper.hasNonBlankText(component.getFeatureShowCode())) {
-            result.imageUrl = component.getFeatureShowCode();
+            result.ctaImageUrl = component.getFeatureShowCode();
         }
 
-        result.altText = component.getComponentType();
+        result.ctaAltText = component.getComponentType();
         // The shopping category is copied even when it is null. It is set before the request is
         // built because the request reads it.
         result.shoppingCategory = component.getShoppingCategory();
@@ -114,7 +114,7 @@ public class StoryMapper implements ModuleConverter<Module, StoryModule> {
                 result.shoppingCategory,
                 clock.isTestActive());
 
-        result.style = storyMapperSource.convert(request);
+        result.ctaEvent = storyMapperSource.convert(request);
     }
 
     private void mapStoryImage(Component component) {

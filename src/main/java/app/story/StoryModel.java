@@ -11,9 +11,9 @@ import navigation.NavigationModel;
 
 /**
  * What a story module view binds: header and sub-header text, the story date, its image, the
- * buttons by key ("btn-primary", "btn-secondary"), the link (style) and the tracking fields in
- * the names the tracking reads them (component type as altText, feature show code as imageUrl,
- * feature name as linkUrl, as on a styled button).
+ * buttons by key ("btn-primary", "btn-secondary"), and the story's call to action: its link
+ * (ctaEvent) and tracking fields (component type as ctaAltText, feature show code as
+ * ctaImageUrl, feature name as ctaLinkUrl, named as on a styled button).
  */
 public class StoryModel extends ModuleItem {
     public String headerText;
@@ -21,8 +21,8 @@ public class StoryModel extends ModuleItem {
     public Date date;
     public CartItem2 storyImage;
     public Map<String, StyledButtonModule> buttons = new HashMap<>();
-    public NavigationModel style;
-    public String altText;
-    public String imageUrl;
-    public String linkUrl;
+    public NavigationModel ctaEvent;
+    public String ctaAltText;
+    public String ctaImageUrl;
+    public String ctaLinkUrl;
 }
