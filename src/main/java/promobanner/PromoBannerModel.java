@@ -1,22 +1,22 @@
 package promobanner;
 
 import java.util.HashMap;
-import java.util.Map;
 
-import app.converter.ModuleItem;
-import app.model.cart.CartItem2;
-import navigation.NavigationModel;
+import app.bannermodel.PromoBannerData;
 
 /**
- * A promotional banner module: its banner images by size key, tracking fields and link.
+ * The promotional banner module that PromoBannerMapper builds (its view binds it as the
+ * PromoBannerData it is): banner images by size key, link, module name, and the banner
+ * component's tracking fields.
  */
-public class PromoBannerModel extends ModuleItem {
-    public String title;
+public class PromoBannerModel extends PromoBannerData {
     public String featureName;
     public String featureShowCode;
     public String componentType;
     public String shoppingCategory;
     public String linkType;
-    public NavigationModel content;
-    public Map<String, CartItem2> banners = new HashMap<>();
+
+    public PromoBannerModel() {
+        images = new HashMap<>();
+    }
 }

@@ -47,7 +47,7 @@ public class PromoBannerMapper implements ModuleConverter<Module, PromoBannerMod
                 .signature("apppromobanner")
                 .build();
 
-        result.banners.put(key, banner);
+        result.images.put(key, banner);
     }
 
     private void addBanners(List<Collection> collection) {
@@ -77,7 +77,7 @@ public class PromoBannerMapper implements ModuleConverter<Module, PromoBannerMod
             result.linkType = ReferenceCheckerHelper.isNotNull(banner.getLinkType()) ? banner.getLinkType() : "undefined";
             // shoppingCategory must be set before this call, because it is passed into the
             // request.
-            result.content = linkBuilder.convert(new ComponentRequest(banner, result.shoppingCategory, siteContext.isTestActive()));
+            result.clickAction = linkBuilder.convert(new ComponentRequest(banner, result.shoppingCategory, siteContext.isTestActive()));
 
             addBanners(banner.getCollection());
         }
@@ -90,7 +90,7 @@ public class PromoBannerMapper implements ModuleConverter<Module, PromoBannerMod
         result = new PromoBannerModel();
 
         if (ReferenceCheckerHelper.isNotNull(source) && ReferenceCheckerHelper.isNonEmptyCollection(source.getComponents())) {
-            result.title = ReferenceCheckerHelper.isNotNull(source.getModuleFeatureName()) ? source.getModuleFeatureName() : "undefined";
+            result.moduleName = ReferenceCheckerHelper.isNotNull(source.getModuleFeatureName()) ? source.getModuleFeatureName() : "undefined";
             for (Component each : source.getComponents()) {
                 // Every PROMOTIONAL_BANNER component is mapped into the same model, so later ones
                 // overwrite the earlier scalar fields.
