@@ -1,18 +1,12 @@
 package tsv;
 
-import app.converter.ModuleItem;
-import app.model.cart.CartItem2;
-import navigation.NavigationModel;
+import app.model.TsvModuleData;
 
 /**
- * The today's special value feature module: its primary image, tracking fields and link.
+ * The TSV feature module that TsvFeatureMapper builds (its view binds it as the TsvModuleData it
+ * is), with the component's type and shopping category.
  */
-public class TsvFeatureModel extends ModuleItem {
-    public String moduleFeatureName;
+public class TsvFeatureModel extends TsvModuleData {
     public String componentType;
-    public String featureName;
-    public String featureShowCode;
     public String shoppingCategory;
-    public CartItem2 primaryAsset;
-    public NavigationModel content;
 }

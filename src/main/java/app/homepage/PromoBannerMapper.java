@@ -70,11 +70,11 @@ public class PromoBannerMapper implements ModuleConverter<Module, PromoBannerMod
         if (ReferenceCheckerHelper.isNotNull(banner)) {
             // Missing analytics fields become the literal "undefined". Component type and shopping
             // category stay null if missing.
-            result.featureName = ReferenceCheckerHelper.isNotNull(banner.getFeatureName()) ? banner.getFeatureName() : "undefined";
-            result.featureShowCode = ReferenceCheckerHelper.isNotNull(banner.getFeatureShowCode()) ? banner.getFeatureShowCode() : "undefined";
+            result.pageType = ReferenceCheckerHelper.isNotNull(banner.getFeatureName()) ? banner.getFeatureName() : "undefined";
+            result.pageName = ReferenceCheckerHelper.isNotNull(banner.getFeatureShowCode()) ? banner.getFeatureShowCode() : "undefined";
             result.componentType = banner.getComponentType();
             result.shoppingCategory = banner.getShoppingCategory();
-            result.linkType = ReferenceCheckerHelper.isNotNull(banner.getLinkType()) ? banner.getLinkType() : "undefined";
+            result.trackingData = ReferenceCheckerHelper.isNotNull(banner.getLinkType()) ? banner.getLinkType() : "undefined";
             // shoppingCategory must be set before this call, because it is passed into the
             // request.
             result.clickAction = linkBuilder.convert(new ComponentRequest(banner, result.shoppingCategory, siteContext.isTestActive()));

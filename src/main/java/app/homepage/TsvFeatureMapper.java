@@ -49,11 +49,11 @@ public class TsvFeatureMapper implements ModuleConverter<Module, TsvFeatureModel
         // The asset is mapped only when its image URL is non-null. Otherwise primaryAsset stays
         // null.
         if (primaryAsset != null && primaryAsset.getImageUrl() != null) {
-            result.primaryAsset = mapPrimaryAsset(primaryAsset);
+            result.media = mapPrimaryAsset(primaryAsset);
         }
 
-        result.featureName = isNotNull(component.getFeatureName()) ? component.getFeatureName() : "undefined";
-        result.featureShowCode = isNotNull(component.getFeatureShowCode()) ? component.getFeatureShowCode() : "undefined";
+        result.templateId = isNotNull(component.getFeatureName()) ? component.getFeatureName() : "undefined";
+        result.contentType = isNotNull(component.getFeatureShowCode()) ? component.getFeatureShowCode() : "undefined";
         // A missing shopping category falls back to "TSV". It must be set before the request is
         // built, because the request uses it.
         result.shoppingCategory = valueOrDefault(component.getShoppingCategory(), "TSV");
@@ -62,7 +62,7 @@ public class TsvFeatureMapper implements ModuleConverter<Module, TsvFeatureModel
                 result.shoppingCategory,
                 clock.isTestActive());
 
-        result.content = componentMapper.convert(request);
+        result.clickEvent = componentMapper.convert(request);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class TsvFeatureMapper implements ModuleConverter<Module, TsvFeatureModel
         result = new TsvFeatureModel();
 
         if (module != null && module.getComponents() != null) {
-            result.moduleFeatureName = isNotNull(module.getModuleFeatureName())
+            result.title = isNotNull(module.getModuleFeatureName())
                     ? module.getModuleFeatureName() : "undefined";
 
             for (Component component : module.getComponents()) {
