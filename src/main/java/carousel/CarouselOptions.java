@@ -5,11 +5,14 @@ import android.os.Parcelable;
 
 import java.util.Objects;
 
+import navigation.NavigationModel;
+
 /**
  * Display options of a product carousel module (the meta of a carousel DetailInfo): its title,
  * the bool resource that says whether the navigation buttons show and the dimen resource of the
  * item spacing; for a CMS module it is also the header built from the module's HEADER_TEXT
- * component (title/headerText/header, subtitle/subHeader, style, feature tracking). Kotlin
+ * component (title/headerText/header/label, subtitle/subHeader/subLabel, style, the header's link
+ * and its tracking fields, named as on a styled button: altText, imageUrl, linkUrl, size). Kotlin
  * builders reach the same fields as carouselTitle, isShowNavigation and
  * applyItemSpacing.
  */
@@ -27,6 +30,13 @@ public class CarouselOptions implements Parcelable {
     public String pageType;
     public String featureName;
     public String featureShowCode;
+    public String label;
+    public String subLabel;
+    public String altText;
+    public String imageUrl;
+    public String linkUrl;
+    public String size;
+    public NavigationModel navigation;
 
     public CarouselOptions() {
     }
@@ -44,6 +54,13 @@ public class CarouselOptions implements Parcelable {
         pageType = in.readString();
         featureName = in.readString();
         featureShowCode = in.readString();
+        label = in.readString();
+        subLabel = in.readString();
+        altText = in.readString();
+        imageUrl = in.readString();
+        linkUrl = in.readString();
+        size = in.readString();
+        navigation = in.readParcelable(NavigationModel.class.getClassLoader());
     }
 
     public String getCarouselTitle() {
@@ -79,13 +96,17 @@ public class CarouselOptions implements Parcelable {
                 && headerTextColor == that.headerTextColor && headerTextSize == that.headerTextSize
                 && Objects.equals(headerText, that.headerText) && Objects.equals(header, that.header) && Objects.equals(subHeader, that.subHeader)
                 && Objects.equals(subtitle, that.subtitle) && Objects.equals(pageType, that.pageType)
-                && Objects.equals(featureName, that.featureName) && Objects.equals(featureShowCode, that.featureShowCode);
+                && Objects.equals(featureName, that.featureName) && Objects.equals(featureShowCode, that.featureShowCode)
+                && Objects.equals(label, that.label) && Objects.equals(subLabel, that.subLabel)
+                && Objects.equals(altText, that.altText) && Objects.equals(imageUrl, that.imageUrl)
+                && Objects.equals(linkUrl, that.linkUrl) && Objects.equals(size, that.size)
+                && Objects.equals(navigation, that.navigation);
     }
 
     @Override
     public int hashCode() {
         return Objects.hash(title, boolId, dimenId, headerText, header, subHeader, subtitle, headerTextColor, headerTextSize,
-                pageType, featureName, featureShowCode);
+                pageType, featureName, featureShowCode, label, subLabel, altText, imageUrl, linkUrl, size, navigation);
     }
 
     @Override
@@ -107,6 +128,13 @@ public class CarouselOptions implements Parcelable {
         dest.writeString(pageType);
         dest.writeString(featureName);
         dest.writeString(featureShowCode);
+        dest.writeString(label);
+        dest.writeString(subLabel);
+        dest.writeString(altText);
+        dest.writeString(imageUrl);
+        dest.writeString(linkUrl);
+        dest.writeString(size);
+        dest.writeParcelable(navigation, flags);
     }
 
     public static final Creator<CarouselOptions> CREATOR = new Creator<CarouselOptions>() {

@@ -51,9 +51,9 @@ public class FenveLinMapper implements ModuleConverter<Module, FenveLinModel> {
                         && ReferenceCheckerHelper.isNotNull(each.getImage())) {
                     CardItem item = new CardItem();
                     item.image = mapImage(each.getImage());
-                    item.title = ReferenceCheckerHelper.isNotNull(each.getFeatureName()) ? each.getFeatureName() : "undefined";
-                    item.subtitle = ReferenceCheckerHelper.isNotNull(each.getFeatureShowCode()) ? each.getFeatureShowCode() : "undefined";
-                    item.tag = ReferenceCheckerHelper.isNotNull(each.getLinkType()) ? each.getLinkType() : "undefined";
+                    item.name = ReferenceCheckerHelper.isNotNull(each.getFeatureName()) ? each.getFeatureName() : "undefined";
+                    item.id = ReferenceCheckerHelper.isNotNull(each.getFeatureShowCode()) ? each.getFeatureShowCode() : "undefined";
+                    item.variant = ReferenceCheckerHelper.isNotNull(each.getLinkType()) ? each.getLinkType() : "undefined";
                     // Navigation uses the component's shoppingCategory, assigned above before the
                     // loop.
                     item.navigation = mapper.convert(new CollectionRequest(each, result.shoppingCategory, null, siteContext.isTestActive()));

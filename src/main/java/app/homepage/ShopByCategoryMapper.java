@@ -72,7 +72,7 @@ public class ShopByCategoryMapper implements ModuleConverter<Module, ShopByCateg
 
         ShopByCategoryProduct products = new ShopByCategoryProduct();
         // These fields are read directly from the collection rather than through getters.
-        products.defaultGroup = source.defaultGroup;
+        products.selected = source.defaultGroup;
         products.title = source.groupName;
         products.componentType = source.getComponentType();
 
@@ -82,18 +82,18 @@ public class ShopByCategoryMapper implements ModuleConverter<Module, ShopByCateg
             }
 
             ShopByCategoryProductItem product = new ShopByCategoryProductItem();
-            product.componentType = ReferenceCheckerHelper.isNotNull(item.getComponentType()) ? item.getComponentType() : "undefined";
-            product.featureName = ReferenceCheckerHelper.isNotNull(item.getFeatureName()) ? item.getFeatureName() : "undefined";
-            product.featureShowCode = ReferenceCheckerHelper.isNotNull(item.getFeatureShowCode()) ? item.getFeatureShowCode() : "undefined";
-            product.categoryName = item.categoryName;
-            product.linkType = ReferenceCheckerHelper.isNotNull(item.getLinkType()) ? item.getLinkType() : "undefined";
+            product.productCode = ReferenceCheckerHelper.isNotNull(item.getComponentType()) ? item.getComponentType() : "undefined";
+            product.brandName = ReferenceCheckerHelper.isNotNull(item.getFeatureName()) ? item.getFeatureName() : "undefined";
+            product.productName = ReferenceCheckerHelper.isNotNull(item.getFeatureShowCode()) ? item.getFeatureShowCode() : "undefined";
+            product.gridTabName = item.categoryName;
+            product.imageUrl = ReferenceCheckerHelper.isNotNull(item.getLinkType()) ? item.getLinkType() : "undefined";
             // The image stays null when Image1 is missing; the product is still added.
             if (ReferenceCheckerHelper.isNotNull(item.getImage1())) {
                 product.image = mapImage(item.getImage1());
             }
 
             // Each product's navigation uses the component-level category, not the group's own.
-            product.navigation = linkBuilder.convert(new CollectionRequest(item, result.shoppingCategory, null, siteContext.isTestActive()));
+            product.action = linkBuilder.convert(new CollectionRequest(item, result.shoppingCategory, null, siteContext.isTestActive()));
             products.items.add(product);
         }
 
