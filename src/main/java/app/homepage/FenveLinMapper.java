@@ -51,9 +51,9 @@ public class FenveLinMapper implements ModuleConverter<Module, FenveLinModel> {
                         && ReferenceCheckerHelper.isNotNull(each.getImage())) {
                     CardItem item = new CardItem();
                     item.image = mapImage(each.getImage());
-                    item.title = ReferenceCheckerHelper.isNotNull(each.getFeatureName()) ? each.getFeatureName() : "undefined";
-                    item.subtitle = ReferenceCheckerHelper.isNotNull(each.getFeatureShowCode()) ? each.getFeatureShowCode() : "undefined";
-                    item.tag = ReferenceCheckerHelper.isNotNull(each.getLinkType()) ? each.getLinkType() : "undefined";
+                    item.name = ReferenceCheckerHelper.isNotNull(each.getFeatureName()) ? each.getFeatureName() : "undefined";
+                    item.id = ReferenceCheckerHelper.isNotNull(each.getFeatureShowCode()) ? each.getFeatureShowCode() : "undefined";
+                    item.variant = ReferenceCheckerHelper.isNotNull(each.getLinkType()) ? each.getLinkType() : "undefined";
                     // Navigation uses the component's shoppingCategory, assigned above before the
                     // loop.
                     item.navigation = mapper.convert(new CollectionRequest(each, result.shoppingCategory, null, siteContext.isTestActive()));
@@ -64,7 +64,7 @@ public class FenveLinMapper implements ModuleConverter<Module, FenveLinModel> {
     }
 
     private void mapHeader(Component source) {
-        result.header = headerBuilder.mapHeader(source);
+        result.firstAction = headerBuilder.mapHeader(source);
     }
 
     private CartItem2 mapImage(Image source) {
@@ -81,15 +81,15 @@ public class FenveLinMapper implements ModuleConverter<Module, FenveLinModel> {
     }
 
     private void mapButton(Component source) {
-        result.button = buttonBuilder.mapFirstCollection(source);
+        result.headerAction = buttonBuilder.mapFirstCollection(source);
     }
 
     @Override
-    public FenveLinModel map(Module source) {
+    public FenveLinModel convert(Module source) {
         result = new FenveLinModel();
 
         if (ReferenceCheckerHelper.isNotNull(source) && ReferenceCheckerHelper.isNonEmptyCollection(source.getComponents())) {
-            result.title = ReferenceCheckerHelper.isNotNull(source.getModuleFeatureName()) ? source.getModuleFeatureName() : "undefined";
+            result.moduleName = ReferenceCheckerHelper.isNotNull(source.getModuleFeatureName()) ? source.getModuleFeatureName() : "undefined";
             // Components are handled in order. A repeated HEADER_TEXT or STYLED_BUTTON replaces
             // the earlier one, while brands accumulate.
             for (Component each : source.getComponents()) {

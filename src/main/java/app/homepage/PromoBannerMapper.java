@@ -47,7 +47,7 @@ public class PromoBannerMapper implements ModuleConverter<Module, PromoBannerMod
                 .signature("apppromobanner")
                 .build();
 
-        result.banners.put(key, banner);
+        result.images.put(key, banner);
     }
 
     private void addBanners(List<Collection> collection) {
@@ -70,27 +70,27 @@ public class PromoBannerMapper implements ModuleConverter<Module, PromoBannerMod
         if (ReferenceCheckerHelper.isNotNull(banner)) {
             // Missing analytics fields become the literal "undefined". Component type and shopping
             // category stay null if missing.
-            result.featureName = ReferenceCheckerHelper.isNotNull(banner.getFeatureName()) ? banner.getFeatureName() : "undefined";
-            result.featureShowCode = ReferenceCheckerHelper.isNotNull(banner.getFeatureShowCode()) ? banner.getFeatureShowCode() : "undefined";
+            result.pageType = ReferenceCheckerHelper.isNotNull(banner.getFeatureName()) ? banner.getFeatureName() : "undefined";
+            result.pageName = ReferenceCheckerHelper.isNotNull(banner.getFeatureShowCode()) ? banner.getFeatureShowCode() : "undefined";
             result.componentType = banner.getComponentType();
             result.shoppingCategory = banner.getShoppingCategory();
-            result.linkType = ReferenceCheckerHelper.isNotNull(banner.getLinkType()) ? banner.getLinkType() : "undefined";
+            result.trackingData = ReferenceCheckerHelper.isNotNull(banner.getLinkType()) ? banner.getLinkType() : "undefined";
             // shoppingCategory must be set before this call, because it is passed into the
             // request.
-            result.content = linkBuilder.convert(new ComponentRequest(banner, result.shoppingCategory, siteContext.isTestActive()));
+            result.clickAction = linkBuilder.convert(new ComponentRequest(banner, result.shoppingCategory, siteContext.isTestActive()));
 
             addBanners(banner.getCollection());
         }
     }
 
     @Override
-    public PromoBannerModel map(Module source) {
+    public PromoBannerModel convert(Module source) {
         // A fresh model on each call, so a null or empty module yields an empty model rather than
         // null.
         result = new PromoBannerModel();
 
         if (ReferenceCheckerHelper.isNotNull(source) && ReferenceCheckerHelper.isNonEmptyCollection(source.getComponents())) {
-            result.title = ReferenceCheckerHelper.isNotNull(source.getModuleFeatureName()) ? source.getModuleFeatureName() : "undefined";
+            result.moduleName = ReferenceCheckerHelper.isNotNull(source.getModuleFeatureName()) ? source.getModuleFeatureName() : "undefined";
             for (Component each : source.getComponents()) {
                 // Every PROMOTIONAL_BANNER component is mapped into the same model, so later ones
                 // overwrite the earlier scalar fields.

@@ -34,8 +34,8 @@ public class ShopByCategoryMapper implements ModuleConverter<Module, ShopByCateg
     }
 
     private void mapHeader(Component source) {
-        result.title = source.getHeaderText();
-        result.subtitle = source.getSubHeaderText();
+        result.header = source.getHeaderText();
+        result.subHeader = source.getSubHeaderText();
     }
 
     private CartItem2 mapImage(Image source) {
@@ -72,7 +72,7 @@ public class ShopByCategoryMapper implements ModuleConverter<Module, ShopByCateg
 
         ShopByCategoryProduct products = new ShopByCategoryProduct();
         // These fields are read directly from the collection rather than through getters.
-        products.defaultGroup = source.defaultGroup;
+        products.selected = source.defaultGroup;
         products.title = source.groupName;
         products.componentType = source.getComponentType();
 
@@ -82,30 +82,30 @@ public class ShopByCategoryMapper implements ModuleConverter<Module, ShopByCateg
             }
 
             ShopByCategoryProductItem product = new ShopByCategoryProductItem();
-            product.componentType = ReferenceCheckerHelper.isNotNull(item.getComponentType()) ? item.getComponentType() : "undefined";
-            product.featureName = ReferenceCheckerHelper.isNotNull(item.getFeatureName()) ? item.getFeatureName() : "undefined";
-            product.featureShowCode = ReferenceCheckerHelper.isNotNull(item.getFeatureShowCode()) ? item.getFeatureShowCode() : "undefined";
-            product.categoryName = item.categoryName;
-            product.linkType = ReferenceCheckerHelper.isNotNull(item.getLinkType()) ? item.getLinkType() : "undefined";
+            product.productCode = ReferenceCheckerHelper.isNotNull(item.getComponentType()) ? item.getComponentType() : "undefined";
+            product.brandName = ReferenceCheckerHelper.isNotNull(item.getFeatureName()) ? item.getFeatureName() : "undefined";
+            product.productName = ReferenceCheckerHelper.isNotNull(item.getFeatureShowCode()) ? item.getFeatureShowCode() : "undefined";
+            product.gridTabName = item.categoryName;
+            product.imageUrl = ReferenceCheckerHelper.isNotNull(item.getLinkType()) ? item.getLinkType() : "undefined";
             // The image stays null when Image1 is missing; the product is still added.
             if (ReferenceCheckerHelper.isNotNull(item.getImage1())) {
                 product.image = mapImage(item.getImage1());
             }
 
             // Each product's navigation uses the component-level category, not the group's own.
-            product.navigation = linkBuilder.convert(new CollectionRequest(item, result.shoppingCategory, null, siteContext.isTestActive()));
+            product.action = linkBuilder.convert(new CollectionRequest(item, result.shoppingCategory, null, siteContext.isTestActive()));
             products.items.add(product);
         }
 
-        result.groups.add(products);
+        result.products.add(products);
     }
 
     @Override
-    public ShopByCategoryModel map(Module source) {
+    public ShopByCategoryModel convert(Module source) {
         result = new ShopByCategoryModel();
 
         if (ReferenceCheckerHelper.isNotNull(source) && ReferenceCheckerHelper.isNonEmptyCollection(source.getComponents())) {
-            result.moduleFeatureName = source.getModuleFeatureName() != null ? source.getModuleFeatureName() : "undefined";
+            result.moduleName = source.getModuleFeatureName() != null ? source.getModuleFeatureName() : "undefined";
             for (Component each : source.getComponents()) {
                 // Header and categories are handled in one pass in component order. Several
                 // SHOP_BY_CATEGORY components add groups and overwrite shoppingCategory.
