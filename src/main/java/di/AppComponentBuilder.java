@@ -287,6 +287,7 @@ import hosts.NetworkHostsConfig;
 import httputils.HttpCache;
 import io.reactivex.rxjava3.core.SingleTransformer;
 import java.util.Collections;
+import app.storage2.ProductHealthWarningsStorage;
 import app.homepage.validation.DorneZoValidatorFactory;
 import app.homepage.validation.FenveLinValidatorFactory;
 import app.homepage.validation.ImageGridValidatorFactory;
@@ -514,7 +515,6 @@ import app.mapper.GroupModuleMapper;
 import app.mapper.GroupModuleMapperFactory;
 import app.myaccount.MyAccountResultHandler;
 import app.nav.NavigationHelper2;
-import app.navigation.Navigator;
 import app.navigation.links.ContentNavigator;
 import app.navigation.links.DelayedNavigator;
 import app.navigation.links.PageContentNavigator;
@@ -535,7 +535,7 @@ import app.paypal.PayPalDeviceDataProvider;
 import app.paypal.PayPalDeviceDataStorage;
 import app.paypal.PayPalHelper_Factory;
 import app.productdetail.noop.NoOpListener;
-import app.productwarning.ProductWarning;
+import healthwarnings.ProductHealthWarningsState;
 import app.promo.PromoState;
 import app.registration.model.AlternateNameBO;
 import app.review.ReviewDraft;
@@ -880,7 +880,7 @@ public final class AppComponentBuilder implements AppComponent {
     private Provider<ExperimentConfig> experimentConfigProvider;
     private Provider<WelteRenExperimentManager> welteRenExperimentManagerProvider;
     private Provider<WelteRenPrefetchManager> welteRenPrefetchManagerProvider;
-    private Provider<Storage<ProductWarning>> storageOfProductWarningProvider;
+    private Provider<Storage<ProductHealthWarningsState>> storageOfProductWarningProvider;
     private Provider<ProductHealthWarningsUpdater> productHealthWarningsUpdaterProvider;
     private Provider<EtagStore> etagStoreProvider;
     private Provider<RetryDecorator> retryDecoratorProvider;
@@ -942,7 +942,6 @@ public final class AppComponentBuilder implements AppComponent {
     private Provider<LoginStateProvider> loginStateProviderProvider;
     private Provider<Scheduler> schedulerProvider;
     private Provider<OrderRepository> orderRepositoryProvider;
-    private Provider<Navigator> navigatorProvider;
     private Provider<EventStream<ErrorResponse>> eventStreamOfErrorResponseProvider;
     private Provider<AccountMediator> accountMediatorProvider;
     private Provider<LinkFactory> linkFactoryProvider;
@@ -1268,7 +1267,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.experimentConfigProvider = DoubleCheck.provider(() -> new WelteRenConstructorIOABTestManager(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get()));
         this.welteRenExperimentManagerProvider = () -> new WelteRenExperimentManager(welteRenExperienceInteractorProvider.get(), checkoutEventHandlerProvider.get(), mboxClientProvider.get());
         this.welteRenPrefetchManagerProvider = () -> new WelteRenPrefetchManager(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get(), schedulerProviderProvider.get());
-        this.storageOfProductWarningProvider = unbound("Storage<ProductWarning>");
+        this.storageOfProductWarningProvider = DoubleCheck.provider(() -> new ProductHealthWarningsStorage(sharedPreferencesProvider.get(), gsonProvider.get()));
         this.productHealthWarningsUpdaterProvider = StorageBackedFactoryA.create(storageOfProductWarningProvider);
         this.etagStoreProvider = DoubleCheck.provider(CartCacheFactory.create(synchronizedStorageOfCheckoutBOProvider, productHealthWarningsUpdaterProvider));
         this.retryDecoratorProvider = () -> new RetryDecorator();
@@ -1330,7 +1329,6 @@ public final class AppComponentBuilder implements AppComponent {
         this.loginStateProviderProvider = CartRepositoryFactory.create(cartApiProvider, etagStoreProvider, converterOfResponseOfCartDtoResourceOfCartBOProvider, accessTokenAccessorProvider);
         this.schedulerProvider = DoubleCheck.provider(SingletonValueFactory.getInstance());
         this.orderRepositoryProvider = CartStateManagerFactory.create(etagStoreProvider, loginStateProviderProvider, storageOfCheckoutBOProvider, schedulerProvider);
-        this.navigatorProvider = () -> new Navigator();
         this.eventStreamOfErrorResponseProvider = unbound("EventStream<ErrorResponse>");
         this.accountMediatorProvider = () -> new AccountMediator();
         this.linkFactoryProvider = RemoteSourceFactory.create(accountMediatorProvider);
@@ -1383,7 +1381,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.productAttributeFormatterProvider = () -> new DefaultProductAttributeFormatter();
         this.shippingListAnalyticsConverterProvider = StateFactory.create(productAttributeFormatterProvider);
         this.shippingItemsToStringConverterProvider = () -> new ShippingItemsToStringConverter(productAttributeFormatterProvider.get(), checkoutMessageHelperProvider.get());
-        this.converterOfLineItemBOProductOrderAnalyticsModelProvider = unbound("Converter<LineItemBO, ProductOrderAnalyticsModel>");
+        this.converterOfLineItemBOProductOrderAnalyticsModelProvider = (Provider) productOrderAnalyticsConverterProvider;
         this.productOrderAnalyticsBuilderProvider = LineItemViewModelFactory.create(converterOfLineItemBOProductOrderAnalyticsModelProvider);
         this.storageOfRecommendCartDtoProvider = DoubleCheck.provider(() -> AppModule2.provideRecommendCartStorage(gsonProvider.get(), contextProvider.get()));
         this.cartTrackerProvider = CartTrackerFactory2.create(checkoutEventHandlerProvider, checkoutRequestBuilderProvider, productOrderAnalyticsConverterProvider, checkoutPathManagerProvider, adobeAnalyticsBuilderProvider, previousPageNameProviderProvider, shippingListAnalyticsConverterProvider, shippingItemsToStringConverterProvider, storageOfCheckoutBOProvider, storageOfSessionBOProvider, productOrderAnalyticsBuilderProvider, storageOfRecommendCartDtoProvider);
@@ -1409,7 +1407,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.lineItemSourceProvider = () -> new LineItemSource();
         this.lineItemStorageConfigProvider = () -> new LineItemStorageConfig();
         this.storageOfLineItemBOProvider = DoubleCheck.provider(LineItemStorageFactory.create(lineItemSourceProvider, lineItemStorageConfigProvider));
-        this.storageOfOrderStateProvider = unbound("Storage<OrderState>");
+        this.storageOfOrderStateProvider = DoubleCheck.provider(() -> new AtomicReferenceBasedStorage<>());
         this.storageOfAddressItemProvider = DoubleCheck.provider(() -> new AtomicReferenceBasedStorage<>());
         this.storageOfOutcome2Provider = DoubleCheck.provider(() -> new OutcomeStorage());
         this.userEmailStorageProvider = UserEmailStorageFactory.create(sharedPreferencesProvider);
@@ -1571,9 +1569,9 @@ public final class AppComponentBuilder implements AppComponent {
      * of the application graph above.
      */
     private final class SplashScreenComponentImpl implements SplashScreenComponent {
-        private final Provider<Activity> activityProvider;
-        private final Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> viewModelMapProvider;
-        private final Provider<QvcViewModelProvider> viewModelProvider;
+        private Provider<Activity> activityProvider;
+        private Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> viewModelMapProvider;
+        private Provider<QvcViewModelProvider> viewModelProvider;
 
         @SuppressWarnings({"unchecked", "rawtypes"})
         private SplashScreenComponentImpl(SplashScreenModule splashModule) {
@@ -1638,32 +1636,32 @@ public final class AppComponentBuilder implements AppComponent {
      * ActivityScope bindings (one per activity), over the application bindings above.
      */
     private final class ActivityComponentImpl implements ActivityComponent {
-        private final Provider<ActionEventHolder> actionEventHolderProvider;
-        private final Provider<AppCompatActivity> appCompatActivityProvider;
-        private final Provider<FragmentActivity> fragmentActivityProvider;
-        private final Provider<NavigationHelper2> navigationHelper2Provider;
-        private final Provider<EasyPayWebviewLauncher> easyPayWebviewLauncherProvider;
-        private final Provider<MyAccountResultHandler> myAccountResultHandlerProvider;
-        private final Provider<AccountRepository> accountRepositoryProvider;
-        private final Provider<ContextHolder> contextHolderProvider;
-        private final Provider<ActivityErrorHandler> activityErrorHandlerProvider;
-        private final Provider<CheckoutNavigatorImpl> checkoutNavigatorImplProvider;
-        private final Provider<SignInCoordinator> signInCoordinatorProvider;
-        private final Provider<SignInRepository> signInRepositoryProvider;
-        private final Provider<AuthenticationObservable> authenticationObservableProvider;
-        private final Provider<Navigator2> navigator2Provider;
-        private final Provider<CartRefreshPresenter> cartRefreshPresenterProvider;
-        private final Provider<LogoutPresenter> logoutPresenterProvider;
-        private final Provider<CartExpiryHandler> cartExpiryHandlerProvider;
-        private final Provider<ActivityLifecycleListener> activityLifecycleListenerProvider;
-        private final Provider<PageContentNavigator> pageContentNavigatorProvider;
-        private final Provider<DelayedNavigator> delayedNavigatorProvider;
-        private final Provider<ContentNavigator> contentNavigatorProvider;
-        private final Provider<Context> activityContextProvider;
-        private final Provider<CartStateHolder> cartStateHolderProvider;
-        private final Provider<ScreenTracker> screenTrackerProvider;
-        private final Provider<NavigationHost> navigationHostProvider;
-        private final Provider<PushPermissionPrompt> pushPermissionPromptProvider;
+        private Provider<ActionEventHolder> actionEventHolderProvider;
+        private Provider<AppCompatActivity> appCompatActivityProvider;
+        private Provider<FragmentActivity> fragmentActivityProvider;
+        private Provider<NavigationHelper2> navigationHelper2Provider;
+        private Provider<EasyPayWebviewLauncher> easyPayWebviewLauncherProvider;
+        private Provider<MyAccountResultHandler> myAccountResultHandlerProvider;
+        private Provider<AccountRepository> accountRepositoryProvider;
+        private Provider<ContextHolder> contextHolderProvider;
+        private Provider<ActivityErrorHandler> activityErrorHandlerProvider;
+        private Provider<CheckoutNavigatorImpl> checkoutNavigatorImplProvider;
+        private Provider<SignInCoordinator> signInCoordinatorProvider;
+        private Provider<SignInRepository> signInRepositoryProvider;
+        private Provider<AuthenticationObservable> authenticationObservableProvider;
+        private Provider<Navigator2> navigator2Provider;
+        private Provider<CartRefreshPresenter> cartRefreshPresenterProvider;
+        private Provider<LogoutPresenter> logoutPresenterProvider;
+        private Provider<CartExpiryHandler> cartExpiryHandlerProvider;
+        private Provider<ActivityLifecycleListener> activityLifecycleListenerProvider;
+        private Provider<PageContentNavigator> pageContentNavigatorProvider;
+        private Provider<DelayedNavigator> delayedNavigatorProvider;
+        private Provider<ContentNavigator> contentNavigatorProvider;
+        private Provider<Context> activityContextProvider;
+        private Provider<CartStateHolder> cartStateHolderProvider;
+        private Provider<ScreenTracker> screenTrackerProvider;
+        private Provider<NavigationHost> navigationHostProvider;
+        private Provider<PushPermissionPrompt> pushPermissionPromptProvider;
 
         @SuppressWarnings({"unchecked", "rawtypes"})
         private ActivityComponentImpl(ActivityModule activityModule) {
@@ -1675,7 +1673,6 @@ public final class AppComponentBuilder implements AppComponent {
             this.fragmentActivityProvider = DoubleCheck.provider(FragmentManagerProvider.create(activityModule));
             this.navigationHelper2Provider = () -> new NavigationHelper2(fragmentActivityProvider.get());
             this.easyPayWebviewLauncherProvider = SettingsNavigatorFactory.create(appCompatActivityProvider, settingsRegistryProvider, navigationHelper2Provider);
-            this.myAccountResultHandlerProvider = () -> new MyAccountResultHandler(easyPayWebviewLauncherProvider.get(), navigatorProvider.get());
             this.accountRepositoryProvider = DoubleCheck.provider(MenuPresenterFactory.create(linkFactoryProvider));
             this.activityErrorHandlerProvider = DoubleCheck.provider(ActivityErrorHandlerProvider.createProvider(eventStreamOfErrorResponseProvider, accountRepositoryProvider, eventTrackerProvider, reviewDraftProvider, espressoIdlingResourceWrapperProvider));
             this.checkoutNavigatorImplProvider = DoubleCheck.provider(ActivityNavigatorFactory.create(appCompatActivityProvider, checkoutRouterProvider, espressoIdlingResourceWrapperProvider, intentNavigatorProvider, navigationHelper2Provider));
@@ -1683,6 +1680,7 @@ public final class AppComponentBuilder implements AppComponent {
             this.signInRepositoryProvider = DoubleCheck.provider(SignInServiceFactory.create(signInApiProvider, signInCoordinatorProvider, checkoutTokenServiceProvider, guestCheckoutStateProvider, eventBusProvider, converterOfCiamAuthenticationSuccessDtoSignInResponseProvider, storageOfUserDataBOProvider, storageOfCheckoutBOProvider));
             this.authenticationObservableProvider = DoubleCheck.provider(ActivityComponentFactory.create(signInRepositoryProvider, accountTrackerProvider, accountSetupTrackerProvider));
             this.navigator2Provider = ScreenPresenterFactory.create(checkoutNavigatorImplProvider, appCompatActivityProvider, easyPayWebviewLauncherProvider, checkoutPathManagerProvider, authenticationObservableProvider, featureToggleProvider);
+            this.myAccountResultHandlerProvider = () -> new MyAccountResultHandler(easyPayWebviewLauncherProvider.get(), navigator2Provider.get());
             this.cartRefreshPresenterProvider = CartRefreshPresenterFactory.create(cartRefreshEventBusProvider, accountRepositoryProvider, navigator2Provider, accountNavigationDialogArgsProvider);
             this.logoutPresenterProvider = LogoutPresenterFactory.create(logoutEventBusProvider, navigator2Provider, accountRepositoryProvider, okDialogArgsProvider, cartStateHolderProvider, authenticationObservableProvider);
             this.cartExpiryHandlerProvider = CartExpiryHandlerProvider.createProvider(cartErrorHandlerProvider, orderRepositoryProvider, navigator2Provider, eventBusProvider);
@@ -1763,8 +1761,8 @@ public final class AppComponentBuilder implements AppComponent {
      * so injecting it fills the base activity's.
      */
     private final class CheckoutSubcomponentImpl implements CheckoutSubcomponent {
-        private final Provider<AccountRepository> accountRepositoryProvider;
-        private final Provider<ContextHolder> contextHolderProvider;
+        private Provider<AccountRepository> accountRepositoryProvider;
+        private Provider<ContextHolder> contextHolderProvider;
 
         private CheckoutSubcomponentImpl() {
             this.accountRepositoryProvider = DoubleCheck.provider(MenuPresenterFactory.create(linkFactoryProvider));
@@ -1833,15 +1831,15 @@ public final class AppComponentBuilder implements AppComponent {
      * bindings, as on the splash screen.
      */
     private final class UrlNativeHandlerComponentImpl implements UrlNativeHandlerComponent {
-        private final Provider<Activity> activityProvider;
-        private final Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> viewModelMapProvider;
-        private final Provider<QvcViewModelProvider> viewModelProvider;
-        private final Provider<deeplink.LinkFactory> linkFactoryProvider;
-        private final Provider<EulaAgreement> eulaAgreementProvider;
-        private final Provider<NativeUrlHandler.Factory> nativeUrlHandlerFactoryProvider;
-        private final Provider<Set<ActivityEventListener>> setOfActivityEventListenerProvider;
-        private final Provider<AccountRepository> accountRepositoryProvider;
-        private final Provider<ContextHolder> contextHolderProvider;
+        private Provider<Activity> activityProvider;
+        private Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> viewModelMapProvider;
+        private Provider<QvcViewModelProvider> viewModelProvider;
+        private Provider<deeplink.LinkFactory> linkFactoryProvider;
+        private Provider<EulaAgreement> eulaAgreementProvider;
+        private Provider<NativeUrlHandler.Factory> nativeUrlHandlerFactoryProvider;
+        private Provider<Set<ActivityEventListener>> setOfActivityEventListenerProvider;
+        private Provider<AccountRepository> accountRepositoryProvider;
+        private Provider<ContextHolder> contextHolderProvider;
 
         @SuppressWarnings({"unchecked", "rawtypes"})
         private UrlNativeHandlerComponentImpl(URLNativeHandlerActivity activity) {
