@@ -287,6 +287,34 @@ import hosts.NetworkHostsConfig;
 import httputils.HttpCache;
 import io.reactivex.rxjava3.core.SingleTransformer;
 import java.util.Collections;
+import mapper.HeaderTextMapper;
+import app.mapper.CollectionItemMapper;
+import app.mapper.ModuleItemMapper;
+import app.mapper.ModuleListMapper;
+import app.html.HtmlParser;
+import app.html.HtmlSpanStyler;
+import app.homepage.VideoClipMapper;
+import app.homepage.VideoClipMapperFactory;
+import app.homepage.StaticContentMapper;
+import app.homepage.ModuleMapper;
+import app.homepage.ShopByCategoryMapperFactory;
+import app.homepage.LargeStaticImageMapperFactory;
+import app.homepage.StoryMapperFactory;
+import app.homepage.TsvFeatureMapperFactory;
+import app.homepage.FenveLinMapperFactory;
+import app.homepage.ImageImageMapperFactory;
+import app.homepage.ImageTextMapperFactory;
+import app.homepage.TextFullMapperFactory;
+import app.homepage.TextTextMapperFactory;
+import app.homepage.ImageGridMapperFactory;
+import app.homepage.RenveToMapperFactory;
+import app.homepage.PromoBannerMapperFactory;
+import app.homepage.QuickLinksMapperFactory;
+import app.homepage.validation.VideoClipValidatorFactory;
+import app.video.arguments.VideoArgumentsChecker;
+import app.links.HttpsUrlEnforcer;
+import video.VideoSettingsImpl;
+import analytics.VideoStreamUrlMapper;
 import app.storage2.ProductHealthWarningsStorage;
 import app.homepage.validation.DorneZoValidatorFactory;
 import app.homepage.validation.FenveLinValidatorFactory;
@@ -1203,8 +1231,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.setOfStringProvider = StringSetFactory2.create();
         this.welteRenPrefetcherProvider = DoubleCheck.provider(SchemeFilterFactory.create(welteRenExperienceInteractorProvider, setOfStringProvider));
         // The content pages: the CMS page call, its converters and the page loader. The module
-        // validators and converters are keyed by module type (Constants.MODULE_*); the converters'
-        // map is still empty, so every module is dropped until its converter is bound.
+        // validators and converters are keyed by module type (Constants.MODULE_*).
         ConnectivityModule connectivityModule = new ConnectivityModule();
         HomepageModule homepageModule = new HomepageModule();
         BindingModule bindingModule = new BindingModule();
@@ -1212,7 +1239,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.useCaseExecutorProvider = DoubleCheck.provider(UseCaseExecutorFactory2.create(resultDeliveryProvider));
         this.networkStateProvider = NetworkStateFactory.create(connectivityModule, NetworkStateImpl_Factory.create(ConnectivityManagerFactory.create(connectivityModule, contextProvider)));
         this.aemContentApiProvider = DoubleCheck.provider(AemContentApiFactory.create(retrofitProvider));
-        this.mapOfStringProviderOfModuleFilterProvider = MapProviderFactory.<String, app.filter2.ModuleFilter>builder(19)
+        this.mapOfStringProviderOfModuleFilterProvider = MapProviderFactory.<String, app.filter2.ModuleFilter>builder(21)
                 .put(Constants.MODULE_STORY, (Provider) StoryValidatorFactory.getInstance())
                 .put(Constants.MODULE_SHOP_BY_CATEGORY, (Provider) ShopByCategoryValidatorFactory.getInstance())
                 .put(Constants.MODULE_PROMOTIONAL_BANNER, (Provider) PromotionalBannerValidatorFactory.getInstance())
@@ -1232,12 +1259,37 @@ public final class AppComponentBuilder implements AppComponent {
                 .put(Constants.MODULE_FLEX_TEXT_FULL, (Provider) TextFullValidatorFactory.getInstance())
                 .put(Constants.MODULE_FLEX_TEXT_TEXT, (Provider) ZalroRexValidatorFactory.getInstance())
                 .put(Constants.MODULE_IROA_SC, (Provider) RecentlyOnAirValidatorFactory.getInstance())
+                .put(Constants.MODULE_VIDEO_CLIP, (Provider) VideoClipValidatorFactory.create(() -> new VideoSettingsImpl(), () -> new VideoArgumentsChecker()))
+                .put(Constants.MODULE_VIDEO_CLIP_SC, (Provider) VideoClipValidatorFactory.create(() -> new VideoSettingsImpl(), () -> new VideoArgumentsChecker()))
                 .build();
         this.moduleTypeFilterProvider = ModuleFilterFactory.create(mapOfStringProviderOfModuleFilterProvider);
         this.moduleFilterProvider = ModuleFilterBindingProvider.create(bindingModule, moduleTypeFilterProvider);
         this.breadcrumbDataConverterProvider = BreadcrumbDataConverterFactory.create(moduleFilterProvider, () -> new ComponentBreadcrumbConverter(), (Provider) ModuleLinkTextConverterFactory.getInstance());
         this.converterOfPageContentDataBreadcrumbDataProvider = DoubleCheck.provider(PageContentConverterFactory.create(homepageModule, breadcrumbDataConverterProvider));
-        this.mapOfStringProviderOfModuleConverterProvider = MapFactory.emptyMapProvider();
+        Provider<HeaderTextMapper> headerTextMapperProvider = () -> new HeaderTextMapper(contentDtoConverterProvider.get(), experimentConfigProvider.get());
+        Provider<CollectionItemMapper> collectionItemMapperProvider = () -> new CollectionItemMapper(contentDtoConverterProvider.get(), experimentConfigProvider.get());
+        Provider<ModuleItemMapper> moduleItemMapperProvider = () -> new ModuleItemMapper(contentDtoConverterProvider.get(), experimentConfigProvider.get());
+        Provider<ModuleListMapper> moduleListMapperProvider = () -> new ModuleListMapper(contentDtoConverterProvider.get(), new HtmlParser(new HtmlSpanStyler(contextProvider.get())), experimentConfigProvider.get());
+        Provider<VideoClipMapper> videoClipMapperProvider = VideoClipMapperFactory.create(contentDtoConverterProvider, () -> new VideoSettingsImpl(), experimentConfigProvider, () -> new VideoStreamUrlMapper());
+        this.mapOfStringProviderOfModuleConverterProvider = MapProviderFactory.<String, ModuleConverter>builder(17)
+                .put(Constants.MODULE_SHOP_BY_CATEGORY, (Provider) ShopByCategoryMapperFactory.create(contentDtoConverterProvider, experimentConfigProvider))
+                .put(Constants.MODULE_STATIC_CONTENT, (Provider) () -> new StaticContentMapper(contentDtoConverterProvider.get(), collectionItemMapperProvider.get(), headerTextMapperProvider.get(), experimentConfigProvider.get()))
+                .put(Constants.MODULE_LARGE_STATIC_IMAGE, (Provider) LargeStaticImageMapperFactory.create(contentDtoConverterProvider, collectionItemMapperProvider, headerTextMapperProvider, experimentConfigProvider))
+                .put(Constants.MODULE_STORY, (Provider) StoryMapperFactory.create(contentDtoConverterProvider, collectionItemMapperProvider, experimentConfigProvider))
+                .put(Constants.MODULE_TSV, (Provider) TsvFeatureMapperFactory.create(contentDtoConverterProvider, experimentConfigProvider))
+                .put(Constants.MODULE_VIDEO_CLIP, (Provider) videoClipMapperProvider)
+                .put(Constants.MODULE_VIDEO_CLIP_SC, (Provider) videoClipMapperProvider)
+                .put(Constants.MODULE_FEATURED_BRANDS, (Provider) FenveLinMapperFactory.create(contentDtoConverterProvider, collectionItemMapperProvider, headerTextMapperProvider, experimentConfigProvider))
+                .put(Constants.MODULE_FLEX_IMAGE_IMAGE, (Provider) ImageImageMapperFactory.create(moduleItemMapperProvider))
+                .put(Constants.MODULE_FLEX_IMAGE_TEXT, (Provider) ImageTextMapperFactory.create(moduleListMapperProvider, moduleItemMapperProvider))
+                .put(Constants.MODULE_FLEX_TEXT_FULL, (Provider) TextFullMapperFactory.create(moduleListMapperProvider))
+                .put(Constants.MODULE_FLEX_TEXT_TEXT, (Provider) TextTextMapperFactory.create(moduleListMapperProvider))
+                .put(Constants.MODULE_IMAGE_GRID, (Provider) ImageGridMapperFactory.create(contentDtoConverterProvider, collectionItemMapperProvider, headerTextMapperProvider, experimentConfigProvider))
+                .put(Constants.MODULE_LIFESTYLE_CAROUSEL, (Provider) RenveToMapperFactory.create(contentDtoConverterProvider, collectionItemMapperProvider, headerTextMapperProvider))
+                .put(Constants.MODULE_PRODUCT_GRID, (Provider) () -> new ModuleMapper(contentDtoConverterProvider.get(), collectionItemMapperProvider.get(), headerTextMapperProvider.get(), new HttpsUrlEnforcer()))
+                .put(Constants.MODULE_PROMOTIONAL_BANNER, (Provider) PromoBannerMapperFactory.create(contentDtoConverterProvider, experimentConfigProvider))
+                .put(Constants.MODULE_QUICK_LINKS, (Provider) QuickLinksMapperFactory.create(contentDtoConverterProvider, experimentConfigProvider))
+                .build();
         this.moduleTypeResolverProvider = ModuleTypeResolverFactory.create(mapOfStringProviderOfModuleConverterProvider, moduleFilterProvider);
         this.moduleItemConverterOfModuleProvider = DoubleCheck.provider(HomepageModuleProvider.create(homepageModule, moduleTypeResolverProvider));
         this.stringMapperProvider = CmsFactory.create(() -> new CmsUrlDecorator(buildConfigProviderProvider.get()));
