@@ -36,11 +36,11 @@ internal class ChannelsTabBar @JvmOverloads constructor(
         channel: ChannelDataEntry,
         index: Int,
     ): Chip = Chip(context).apply {
-        val style = ChipDrawable.createFromAttributes(context, null, 0, ResourceIdsSecondary.Theme_Widget_ChannelTabBarItem)
+        val style = ChipDrawable.createFromAttributes(context, null, 0, com.evtetra.R.style.Theme_Widget_ChannelTabBarItem)
         this.setChipDrawable(style)
         id = View.generateViewId()
         text = channel.displayText
-        setTextAppearanceResource(ResourceIdsSecondary.TextAppearance_ChannelTabBarItem)
+        setTextAppearanceResource(com.evtetra.R.style.TextAppearance_ChannelTabBarItem)
 
         // Fires for both check and uncheck; only a newly checked chip that is not already selected
         // saves and notifies.

@@ -33,7 +33,8 @@ import app.session3.NavigationToolbarController;
 import session.FragmentStateHelper;
 import app.sheet.SheetCallbacks;
 
-import appbar.ActionBarView;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.evtetra.common.di.SubcomponentBuilder;
 import com.evtetra.common.di.SubcomponentBuilderProvider;
@@ -140,7 +141,7 @@ public class HomePageActivity extends BaseActivity implements SubcomponentBuilde
     private void routeToFragment(FragmentNavigator.FragmentDestination fragment, Bundle extras, int descriptorKey) {
         // Descriptor key 23 always goes home, even when a destination fragment is also given.
         if (descriptorKey == 23) {
-            homeController.navigateToHome();
+            homeController.navigateHome();
         } else if (ReferenceCheckerHelper.isNotNull(fragment)) {
             // A null destination with a key other than 23 does nothing.
             launchFragment(fragment.getContainerId(), extras, Boolean.TRUE);
@@ -148,10 +149,10 @@ public class HomePageActivity extends BaseActivity implements SubcomponentBuilde
     }
 
     private void setupToolbar() {
-        ActionBarView actionBar = this.findActionBar();
+        NavController actionBar = this.findActionBar();
         if (actionBar != null) {
-            actionBar.applyState(actionBar.getState().withResource(MiscResourceIds.miscIdA));
-            listController.attach(actionBar);
+            actionBar.setGraph(MiscResourceIds.miscId7f120000);
+            listController.setSelectedItem(actionBar);
             this.fragmentStateManager.registerNavController(actionBar);
         }
     }
@@ -160,6 +161,14 @@ public class HomePageActivity extends BaseActivity implements SubcomponentBuilde
         if (featureFlags.isEnabled()) {
             FragmentNavigator.loadFragment(this, OnboardingFragment.getInstance(), ResourceIdsPrimary2.resIdW3, FragmentNavigator.TransactionType.ADD, false);
         }
+    }
+
+    /**
+     * The nav controller of the fragment container when it holds a nav host, else null.
+     */
+    private NavController findActionBar() {
+        Fragment host = getSupportFragmentManager().findFragmentById(ResourceIdsPrimary2.fragmentContainer);
+        return host instanceof NavHostFragment ? ((NavHostFragment) host).getNavController() : null;
     }
 
     public NavigationHost getNavigationHost() {
@@ -227,7 +236,7 @@ public class HomePageActivity extends BaseActivity implements SubcomponentBuilde
     }
 
     public void registerEventListeners(Set<EventListener> listeners) {
-        setIntentListeners(listeners);
+        setIntentListeners(java.util.Collections.<intents.IntentListener>unmodifiableSet(listeners));
     }
 
     @Override
@@ -296,7 +305,7 @@ public class HomePageActivity extends BaseActivity implements SubcomponentBuilde
         }
 
         // Replaces any injected instance before setupToolbar registers the action bar with it.
-        fragmentStateManager = new NavigationToolbarController(this, toolbar, adapter, sharedData);
+        fragmentStateManager = new NavigationToolbarController(this, toolbar, (android.widget.FrameLayout) headerView, sharedData);
         this.setupToolbar();
         // First creation only; after a configuration change or process restore the saved fragment
         // state is used instead of routing again.
@@ -319,7 +328,7 @@ public class HomePageActivity extends BaseActivity implements SubcomponentBuilde
                     this.routeToFragment(fragment, bundleExtra, key);
                 } else if (bundleExtra.containsKey("NAVIGATION_MODEL")) {
                     NavigationModel model = bundleExtra.getParcelable("NAVIGATION_MODEL");
-                    navigationModelHandler.navigate(model);
+                    navigationModelHandler.setEventListener(model);
                 } else if (firstRunChecker.isEnabled()) {
                     openTimeMachine();
                 }
@@ -352,7 +361,7 @@ public class HomePageActivity extends BaseActivity implements SubcomponentBuilde
             this.routeToFragment(fragment, bundle, descriptorKey);
         } else if (bundle.containsKey("NAVIGATION_MODEL")) {
             NavigationModel model = bundle.getParcelable("NAVIGATION_MODEL");
-            navigationModelHandler.navigate(model);
+            navigationModelHandler.setEventListener(model);
         } else {
             // The clear-stack flag is honoured only when neither routing branch applies.
             boolean hasClearStack = newIntent.getBooleanExtra("clearFragmentsStack", false);
