@@ -281,7 +281,7 @@ public class CmsViewImpl extends DataBindingFrameView<ProgressRecyclerBindingBas
     public void inflateMenu(final Menu menu, final MenuInflater inflater) {
         for (final ObserverList observers : this.observers) {
             for (MenuHandler handler : observers.getObservers()) {
-                handler.createMenu(menu, inflater);
+                handler.inflateMenu(menu, inflater);
             }
         }
     }
@@ -293,7 +293,7 @@ public class CmsViewImpl extends DataBindingFrameView<ProgressRecyclerBindingBas
     public boolean handleMenuItem(final MenuItem item) {
         for (final ObserverList observers : this.observers) {
             for (MenuHandler handler : observers.getObservers()) {
-                handler.handleItem(item);
+                handler.onMenuItemSelected(item);
             }
         }
 
