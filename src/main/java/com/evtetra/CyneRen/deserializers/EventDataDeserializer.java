@@ -29,9 +29,11 @@ public class EventDataDeserializer implements JsonDeserializer<EventData> {
 		String strAllDayEventInd = null;
 		String strStartDate = null;
 		String strEndDate = null;
+		String strStatusCode = null;
+		String strDisplayText = null;
 
 		// Root Object
-		JsonObject objEventData = elem.h();
+		JsonObject objEventData = elem.getAsJsonObject();
 
 		// The root object and the nested "event" object must both be present before any field is
 		// read.
@@ -41,37 +43,47 @@ public class EventDataDeserializer implements JsonDeserializer<EventData> {
 			JsonObject objTmp = null;
 	
 			// Looking for Event data
-			if (objEventData.z("event")
-					&& !objEventData.w("event").n()) {
+			if (objEventData.has("event")
+					&& !objEventData.get("event").isJsonNull()) {
 				// Reads the nested object under "event", so the four values are never read from
 				// the root object itself.
-				objTmp = objEventData.w("event").h();
+				objTmp = objEventData.get("event").getAsJsonObject();
 			}
 			if (objTmp != null) {
 				Logger2.d("EventData has found");
 				// Populating event name value
-				if (objTmp.z("eventName")
-						&& !objTmp.w("eventName").n()) {
-					strEventName = objTmp.w("eventName").l();
+				if (objTmp.has("eventName")
+						&& !objTmp.get("eventName").isJsonNull()) {
+					strEventName = objTmp.get("eventName").getAsString();
 				}
 	
 				// Populating All Day event Indicator
-				if (objTmp.z("allDayEventInd")
-						&& !objTmp.w("allDayEventInd").n()) {
-					strAllDayEventInd = objTmp.w("allDayEventInd").l();
+				if (objTmp.has("allDayEventInd")
+						&& !objTmp.get("allDayEventInd").isJsonNull()) {
+					strAllDayEventInd = objTmp.get("allDayEventInd").getAsString();
 				} 
 	
 				// Populating Start Date of the event.
-				if (objTmp.z("startDate")
-						&& !objTmp.w("startDate").n()) {
-					strStartDate = objTmp.w("startDate").l();
+				if (objTmp.has("startDate")
+						&& !objTmp.get("startDate").isJsonNull()) {
+					strStartDate = objTmp.get("startDate").getAsString();
 				} 
 	
 				// Populating End Date of the event.
-				if (objTmp.z("endDate")
-						&& !objTmp.w("endDate").n()) {
-					strEndDate = objTmp.w("endDate").l();
+				if (objTmp.has("endDate")
+						&& !objTmp.get("endDate").isJsonNull()) {
+					strEndDate = objTmp.get("endDate").getAsString();
 				} 
+
+				// Populating the event's status code and the badge text shown for it.
+				if (objTmp.has("statusCode")
+						&& !objTmp.get("statusCode").isJsonNull()) {
+					strStatusCode = objTmp.get("statusCode").getAsString();
+				}
+				if (objTmp.has("displayText")
+						&& !objTmp.get("displayText").isJsonNull()) {
+					strDisplayText = objTmp.get("displayText").getAsString();
+				}
 			} else {
 				Logger2.d("EventData is null");
 				return null;
@@ -89,6 +101,8 @@ public class EventDataDeserializer implements JsonDeserializer<EventData> {
 		mDataObj.setAllDayEventInd(strAllDayEventInd);
 		mDataObj.setStartDate(strStartDate);
 		mDataObj.setEndDate(strEndDate);
+		mDataObj.setStatusCode(strStatusCode);
+		mDataObj.setDisplayText(strDisplayText);
 		return mDataObj;
 	}
 

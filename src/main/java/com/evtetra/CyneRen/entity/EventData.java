@@ -10,7 +10,7 @@ public class EventData implements Parcelable {
 
     /**
      * These fields are written to and read from a Parcel in a fixed order of name, indicator,
-     * start and end, which differs from the order they are declared in.
+     * start, end, status code and display text, which differs from the order they are declared in.
      */
     private String strAllDayEventInd;
 
@@ -19,6 +19,10 @@ public class EventData implements Parcelable {
     private String strStartDate;
 
     private String strEndDate;
+
+    private String strStatusCode;
+
+    private String strDisplayText;
 
     public EventData() {
     }
@@ -29,6 +33,22 @@ public class EventData implements Parcelable {
 
     public String getEventName() {
         return strEventName;
+    }
+
+    public String getStatusCode() {
+        return strStatusCode;
+    }
+
+    public String getDisplayText() {
+        return strDisplayText;
+    }
+
+    public void setStatusCode(String strStatusCode) {
+        this.strStatusCode = strStatusCode;
+    }
+
+    public void setDisplayText(String strDisplayText) {
+        this.strDisplayText = strDisplayText;
     }
 
     public void setAllDayEventInd(String strAllDayEventInd) {
@@ -59,6 +79,8 @@ public class EventData implements Parcelable {
         dest.writeString(strAllDayEventInd);
         dest.writeString(strStartDate);
         dest.writeString(strEndDate);
+        dest.writeString(strStatusCode);
+        dest.writeString(strDisplayText);
     }
 
     /**
@@ -69,6 +91,8 @@ public class EventData implements Parcelable {
         strAllDayEventInd = in.readString();
         strStartDate = in.readString();
         strEndDate = in.readString();
+        strStatusCode = in.readString();
+        strDisplayText = in.readString();
     }
 
     public static final Parcelable.Creator<EventData> CREATOR = new Parcelable.Creator<EventData>() {
