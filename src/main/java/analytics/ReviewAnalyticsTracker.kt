@@ -20,7 +20,7 @@ class ReviewAnalyticsTracker(private val analyticsCommon: CheckoutEventHandler,
                 .setSessionId("customer reviews")
                 .setShippingMethod("customer reviews")
                 .setStepName("product")
-                .setPaymentMethod(previousPageNameProvider.getPreviousPageName())
+                .setPaymentMethod(previousPageNameProvider.previousPageName)
                 .setStatusCode(128)
                 .build())
     }
@@ -34,7 +34,7 @@ class ReviewAnalyticsTracker(private val analyticsCommon: CheckoutEventHandler,
                 .setLinkSection("read review")
                 .setLinkType("btn")
                 .setPageNumber(128)
-                .setPageName(previousPageNameProvider.getPreviousPageName())
+                .setPageName(previousPageNameProvider.previousPageName)
                 .build())
     }
 

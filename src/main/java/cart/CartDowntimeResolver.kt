@@ -6,8 +6,8 @@ import com.evtetra.models.bo.checkout.CartBO
 import core.CartStateHolder
 import api.decorators.CartErrorHandler
 import checkout.CheckoutError
-import failures.CartLimitError
-import failures.CartOutOfStockError
+import errors.CartLimitError
+import errors.CartOutOfStockError
 import network.error.HttpErrorException
 import resource.Resource
 import io.reactivex.rxjava3.core.Single

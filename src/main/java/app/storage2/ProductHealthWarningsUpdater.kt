@@ -14,7 +14,7 @@ class ProductHealthWarningsUpdater(
     fun syncWithCart(cartApiResponseWrapper: Resource<CartBO>) {
         val state = stateStorage.get()
         if (state.isActive) {
-            val lineItemSkns = cartApiResponseWrapper.response.extractUniqueSetOfSKNs()
+            val lineItemSkns = cartApiResponseWrapper.data.extractUniqueSetOfSKNs()
             if (lineItemSkns.isNotEmpty()) {
                 // These are the tracked SKNs no longer in the cart; for example, tracked {A,B} and
                 // cart {B} removes A.

@@ -23,7 +23,7 @@ class CyneRenRequestFactory : Converter<Pair<Date, ChannelDataEntry>, CyneRenReq
         val programDate = dateFormat.format(input.first)
         // A channel with no sales division is requested as "QVC".
         val salesDivCode = input.second.salesDivision ?: "QVC"
-        val timezone = TimeZoneResolver.prepareTimeZone()
+        val timezone = TimeZoneResolver.getLocalZoneCode()
         return CyneRenRequestParameter(
             programDate = programDate,
             salesDivCode = salesDivCode,

@@ -121,7 +121,7 @@ class CyneRenFragment2 : BaseScreenFragment() {
     private fun loadPrograms() {
         // Each call replaces the previous disposable; onStop disposes it so results never reach a
         // stopped fragment.
-        loadDisposable = cyneRenRepository.observePrograms(date, channelSettings)
+        loadDisposable = cyneRenRepository.observePrograms(date, channelSettings!!)
             .doOnSubscribe { resumePresenter() }
             .compose(SchedulerTransformers.singleTransformer())
             .subscribe(this::showPrograms, this::showError)
