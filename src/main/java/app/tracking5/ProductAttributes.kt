@@ -12,8 +12,8 @@ class ProductAttributes(
     private val brandName: String? = "",
     private val quantity: String = "",
     private val event72Quantity: String = "",
-    private val totalProdPrice: String = "",
-    private val shippingHandlingCost: String = "",
+    private val totalProdPrice: String? = "",
+    private val shippingHandlingCost: String? = "",
     private val name: String = "",
     private val brandID: String? = "",
     private val availability: String = "",
@@ -23,16 +23,16 @@ class ProductAttributes(
     private val referringProductID: String? = "",
     private val findingMethod: String = "",
     private val variantId: String = "",
-    private val easyPaymentNo: String = "",
-    private val deliveryDate: String = "",
+    private val easyPaymentNo: String? = "",
+    private val deliveryDate: String? = "",
     private val deliveryOption: String? = "",
     private val shoppingCategory: String = "",
     private val categoryId: String? = "",
     private val singleProdPrice: String = "",
-    private val shippingOptionsCode: String = "",
-    private val basePrice: String = "",
-    private val shippingOptions: String = "",
-    private val promoDisc: String = ""
+    private val shippingOptionsCode: String? = "",
+    private val basePrice: String? = "",
+    private val shippingOptions: String? = "",
+    private val promoDisc: String? = ""
 ) {
     
     /**

@@ -108,7 +108,7 @@ class ProductTrackingFormatter(private val pricesBindingStrategy: PricesBindingS
                 ),
                 null,
                 null,
-                purchaseType(product.continuityType),
+                purchaseType(product.continuityType.orEmpty()),
                 productAttributeModel.shoppingCategory,
                 productIdentifier(product),
                 if (prices == null || !prices.showSinglePrice) "" else prices.singlePriceText,
