@@ -1,6 +1,6 @@
 package errors
 
-import apierror.ApiErrorException
+import checkout.errors2.ApiErrorException
 import apierrors.ApiErrorInfo
 
 /**
