@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.Subscribe
 import app.factory3.ProductReviewItemsFactory
 import app.nav.NavigationHelper2
 import app.errorhandling.ReviewPreferences
-import app.product2.ProductDetailsMapper
+import app.product2.ReportReviewResponseEvent
 import app.product2.ReportRequest
 import app.resources9.ResourceIdsPrimary2
 import app.reviews.AdditionalReviewsRelay
@@ -88,14 +88,14 @@ class ProductReviewsFragmentPresenter(
         }
 
         // These observers are added on every update; the LiveData ties them to lifecycleOwner.
-        reviewsViewModel.getReviews().observe(lifecycleOwner, Observer { onReviewsLoaded(it) })
+        reviewsViewModel.reviews.observe(lifecycleOwner, Observer { onReviewsLoaded(it) })
 
-        reviewsViewModel.getErrorEvent().observe(lifecycleOwner, Observer { onErrorReceived(it) })
+        reviewsViewModel.errorEvent.observe(lifecycleOwner, Observer { onErrorReceived(it) })
 
-        reviewsViewModel.getReportResult().observe(lifecycleOwner, Observer { onWriteReviewSucceeded(it) })
+        reviewsViewModel.reportResult.observe(lifecycleOwner, Observer { onWriteReviewSucceeded(it) })
 
-        productReviewsAnalyticsEmitter.trackScreenShown()
-        productReviewsAnalyticsEmitter.trackScreenLoaded()
+        productReviewsAnalyticsEmitter.trackCustomerReviewsPageView()
+        productReviewsAnalyticsEmitter.trackReadReviewClick()
     }
 
     /**
@@ -130,7 +130,7 @@ class ProductReviewsFragmentPresenter(
     /**
      * Posts the result, even if null, to the bus and ends the progress shown by onReportSubmitted.
      */
-    private fun onWriteReviewSucceeded(result: ProductDetailsMapper?) {
+    private fun onWriteReviewSucceeded(result: ReportReviewResponseEvent?) {
         bus.post(result)
         progressView?.hide()
     }
