@@ -88,7 +88,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         // The session start and idling start run only for the first started activity of a session.
         if (!startedOnce) {
             sessionStarter.start();
-            idlingTracker.onStart();
+            idlingTracker.refresh();
             startedOnce = true;
         }
     }
@@ -116,7 +116,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
     @Override
     public void onActivityDestroyed(Activity activity) {
         // Runs for every destroyed activity, not just the last one.
-        idlingTracker.onDestroy();
+        idlingTracker.dispose();
     }
 
     @Override

@@ -65,7 +65,7 @@ public class CartExpiryHandler implements ActivityLifecycleListener {
     private void redirectFromCheckout(CheckoutError checkoutError) {
         // Only a checkout screen is left; other screens stay where they are.
         if (ReferenceCheckerHelper.isNotNull(currentActivity) && currentActivity instanceof CheckoutActivity) {
-            cart.exitCheckout();
+            cart.finishFlow();
         }
     }
 
@@ -79,7 +79,7 @@ public class CartExpiryHandler implements ActivityLifecycleListener {
     @Override
     public void attach(Activity activity) {
         currentActivity = activity;
-        subscription = cartFacade.observeErrors()
+        subscription = cartFacade.erasedEvents()
                 .filter(error -> error == CheckoutError.CART_ID_ERASED || error == CheckoutError.CART_ALREADY_SUBMITTED)
                 .doOnNext(this::onCartErased)
                 .compose(SchedulerTransformers.maybeTransformer())
