@@ -22,5 +22,11 @@ data class PageContent(
         @Expose @SerializedName("refinementCioParameter") var refinementSoldeLioParameter: String? = null,
         @Expose @SerializedName("collectionId") var collectionId: String? = null,
         @Expose @SerializedName("image") var image: Image? = null,
-        @Expose @SerializedName("modules") var modules: MutableList<Module> = ArrayList()
+        @Expose @SerializedName("modules") var modules: MutableList<Module> = ArrayList(),
+        @Expose @SerializedName("pageName") var pageName: String? = null,
+        @Expose @SerializedName("seoUrl") var seoUrl: String? = null,
+        @Expose @SerializedName("category") var category: String? = null,
+        @Expose @SerializedName("brand") var brand: String? = null,
+        @Expose @SerializedName("locale") var locale: String? = null,
+        @Expose @SerializedName("country") var country: String? = null
 )
