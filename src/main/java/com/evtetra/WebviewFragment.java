@@ -300,7 +300,7 @@ public class WebviewFragment extends BaseScreenFragment {
                         return true;
                     }
 
-                    urlLoader.load(resolveUrl(loadedUrl), view);
+                    urlLoader.loadUrl(resolveUrl(loadedUrl), view);
 
                     return true;
                 }
@@ -323,14 +323,14 @@ public class WebviewFragment extends BaseScreenFragment {
                 // is pending, pendingUrl is loaded instead. Otherwise the WebView's current URL is
                 // reloaded, or the starting URL when it has none.
                 if (ReferenceCheckerHelper.isNull(history)) {
-                    urlLoader.load(resolveUrl(url), webView);
+                    urlLoader.loadUrl(resolveUrl(url), webView);
                 } else if (reloadPending) {
-                    urlLoader.load(resolveUrl(pendingUrl), webView);
+                    urlLoader.loadUrl(resolveUrl(pendingUrl), webView);
                 } else {
-                    urlLoader.load(ReferenceCheckerHelper.isNotNull(webView.getUrl()) ? webView.getUrl() : url, webView);
+                    urlLoader.loadUrl(ReferenceCheckerHelper.isNotNull(webView.getUrl()) ? webView.getUrl() : url, webView);
                 }
             } else {
-                urlLoader.load(resolveUrl(url), webView);
+                urlLoader.loadUrl(resolveUrl(url), webView);
             }
 
         } catch (final Exception exception) {
@@ -668,7 +668,7 @@ public class WebviewFragment extends BaseScreenFragment {
         // Reloads the current page after sign-in, falling back to the starting URL; account
         // screens are then rebuilt.
         String url = ReferenceCheckerHelper.isNotNull(webView.getUrl()) ? webView.getUrl() : this.url;
-        urlLoader.load(url, webView);
+        urlLoader.loadUrl(url, webView);
 
         handleAccountRedirect();
     }
