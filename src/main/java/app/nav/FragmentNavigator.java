@@ -12,57 +12,10 @@ import androidx.fragment.app.FragmentTransaction;
 import app.resources9.MainApplication;
 import app.resources.ResourceIds;
 import com.evtetra.HTTPErrorFragment;
-import com.evtetra.CyneRen.ManageReminders.fragments.ManageReminderInfoFragment;
-import com.evtetra.CyneRen.ManageReminders.fragments.ManageRemindersFragment;
-import com.evtetra.CyneRen.calendar.CyneRenCalendarFragment;
 import com.evtetra.QVCApplication;
 import com.evtetra.QVCTV.live.fragment.FragmentLive;
-import com.evtetra.ServiceContracts.ServiceContractSelectionFragment;
-import com.evtetra.ServiceContracts.ServiceContractWebView;
-import com.evtetra.Settings.ReminderSettingsFragment;
-import com.evtetra.SimpleWebViewFragment;
-import com.evtetra.WebviewFragment;
 import com.evtetra.fragment.ProgressBarFragment;
 import com.evtetra.productdetail.EnergyLabelOverlay;
-import com.evtetra.productdetail.ProductReview.fullscreenview.FullScreenViewFragment;
-import com.evtetra.productdetail.ProductSoldOutFragment;
-import com.evtetra.productdetail.adapters.ProductInformationDialogFragment;
-import com.evtetra.productdetail.videoPage.CommonWatchVideoFragment;
-import com.evtetra.productdetail.zoomimage.ImageZoomDialogFragment;
-import com.evtetra.products.iroa.IROAFragment;
-import com.evtetra.questionsandanswers.fragments.AnswerAQuestionFragment;
-import com.evtetra.questionsandanswers.fragments.AskAQuestionFragment;
-import com.evtetra.questionsandanswers.fragments.ProductQuestionsFragment;
-import com.evtetra.rateourapp.RateOurAppFragment;
-import com.evtetra.v2.appinfo.AppInfoFragment;
-import com.evtetra.v2.categorylist.CategoryListFragment;
-import com.evtetra.v2.checkout.fragments.ShoppingCartFragment;
-import com.evtetra.v2.clearcache.ClearWebViewCacheFragment;
-import com.evtetra.v2.cms.CmsContentFragment;
-import com.evtetra.v2.cms.accountsection.AccountFragment;
-import com.evtetra.v2.cms.homepage.HomepageFragment;
-import com.evtetra.v2.cms.overlay.OverlayCmsFragment;
-import com.evtetra.v2.cms.shopcategory.ShopByCategoryFragment;
-import com.evtetra.v2.cms.timemachine.TimeMachineFragment;
-import com.evtetra.v2.gdpr.GdprPrivacyMessageFragment;
-import com.evtetra.v2.gdpr.personalization.GdprPersonalizationFragment;
-import com.evtetra.v2.gdpr.viewer.PrivacyPolicyViewerFragment;
-import com.evtetra.v2.integratedExperience.DiscoveryFeedFragment;
-import com.evtetra.v2.liveTv.nextGen.NextGenWatchFragment;
-import com.evtetra.v2.pdp.productinformation.ProductInfoFragment;
-import com.evtetra.v2.pdp.productinformation.fulldescription.ProductInfoFullDescriptionDialogFragment;
-import com.evtetra.v2.pdp.productinformation.manufacturerAddress.ManufacturerDialogFragment;
-import com.evtetra.v2.pdp.productinformation.webview.BuyMoreSaveMoreOfferDetailsWebViewDialogFragment;
-import com.evtetra.v2.pdp.productinformation.webview.ProductInfoWebViewDialogFragment;
-import com.evtetra.v2.pdp.sharelink.ShareProductLinkDialogFragment;
-import com.evtetra.v2.cyneren.NewCyneRenFragment;
-import com.evtetra.v2.reviews.ProductReviewsFragment;
-import com.evtetra.v2.snpl.fragments.BrandsScreenFragment;
-import com.evtetra.v2.snpl.fragments.PlpFragment;
-import com.evtetra.v2.snpl.fragments.SearchFragment;
-import com.evtetra.v2.snpl.fragments.SearchResultsFragment;
-import com.evtetra.v2.videosettings.VideoSettingsFragment;
-import com.evtetra.web.livestreams.bambuser.BambuserWebviewFragment;
 import logging.Logger;
 
 /**
@@ -80,7 +33,7 @@ public final class FragmentNavigator {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        IROAFragment.class.getName(), args);
+                        "com.evtetra.products.iroa.IROAFragment", args);
             }
         },
         /**
@@ -98,77 +51,77 @@ public final class FragmentNavigator {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        PlpFragment.class.getName(), args);
+                        "com.evtetra.v2.snpl.fragments.PlpFragment", args);
             }
         },
         REMINDER_SETTINGS(ResourceIds.reminderSettings) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        ReminderSettingsFragment.class.getName(), args);
+                        "com.evtetra.Settings.ReminderSettingsFragment", args);
             }
         },
         SEARCH_FRAGMENT(ResourceIds.searchFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        SearchFragment.class.getName(), args);
+                        "com.evtetra.v2.snpl.fragments.SearchFragment", args);
             }
         },
         SEARCH_RESULTS_FRAGMENT(ResourceIds.searchResultsFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        SearchResultsFragment.class.getName(), args);
+                        "com.evtetra.v2.snpl.fragments.SearchResultsFragment", args);
             }
         },
         WEB_VIEW_FRAGMENT(ResourceIds.webViewFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        WebviewFragment.class.getName(), args);
+                        "com.evtetra.WebviewFragment", args);
             }
         },
         BAMBUSER_WEB_VIEW_FRAGMENT(ResourceIds.bambuserWebViewFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        BambuserWebviewFragment.class.getName(), args);
+                        "com.evtetra.web.livestreams.bambuser.BambuserWebviewFragment", args);
             }
         },
         SERVICE_CONTRACT_WEB_VIEW(ResourceIds.serviceContractWebView) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        ServiceContractWebView.class.getName(), args);
+                        "com.evtetra.ServiceContracts.ServiceContractWebView", args);
             }
         },
         QSF_WEB_VIEW_FRAGMENT(ResourceIds.qsfWebViewFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        SimpleWebViewFragment.class.getName(), args);
+                        "com.evtetra.SimpleWebViewFragment", args);
             }
         },
         MANAGE_REMINDERS_FRAGMENT(ResourceIds.manageRemindersFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        ManageRemindersFragment.class.getName(), args);
+                        "com.evtetra.CyneRen.ManageReminders.fragments.ManageRemindersFragment", args);
             }
         },
         MANAGE_REMINDER_INFO_FRAGMENT(ResourceIds.manageReminderInfoFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        ManageReminderInfoFragment.class.getName(), args);
+                        "com.evtetra.CyneRen.ManageReminders.fragments.ManageReminderInfoFragment", args);
             }
         },
         HOME_FRAGMENT(ResourceIds.homeFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        HomepageFragment.class.getName(), args);
+                        "com.evtetra.v2.cms.homepage.HomepageFragment", args);
             }
         },
         /**
@@ -185,14 +138,14 @@ public final class FragmentNavigator {
             @Override
             public Object instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        NewCyneRenFragment.class.getName(), args);
+                        "com.evtetra.v2.cyneren.NewCyneRenFragment", args);
             }
         },
         PROGRAM_GUIDE_CALENDAR_FRAGMENT(ResourceIds.cyneRenCalendarFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        CyneRenCalendarFragment.class.getName(), args);
+                        "com.evtetra.CyneRen.calendar.CyneRenCalendarFragment", args);
             }
         },
         PROGRESS_BAR_FRAGMENT(ResourceIds.progressBarFragment) {
@@ -206,7 +159,7 @@ public final class FragmentNavigator {
             @Override
             public Object instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        BrandsScreenFragment.class.getName(), args);
+                        "com.evtetra.v2.snpl.fragments.BrandsScreenFragment", args);
             }
         },
         /**
@@ -227,42 +180,42 @@ public final class FragmentNavigator {
             @Override
             public DialogFragment instantiate(Bundle args) {
                 return (DialogFragment) Fragment.instantiate(QVCApplication.getAppContext(),
-                        FullScreenViewFragment.class.getName(), args);
+                        "com.evtetra.productdetail.ProductReview.fullscreenview.FullScreenViewFragment", args);
             }
         },
         IMAGE_ZOOM_FRAGMENT(ResourceIds.imageZoomFragment) {
             @Override
             public Object instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        ImageZoomDialogFragment.class.getName(), args);
+                        "com.evtetra.productdetail.zoomimage.ImageZoomDialogFragment", args);
             }
         },
         PRODUCT_INFO_FRAGMENT(ResourceIds.productInfoFragment) {
             @Override
             public Object instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        ProductInfoFragment.class.getName(), args);
+                        "com.evtetra.v2.pdp.productinformation.ProductInfoFragment", args);
             }
         },
         PRODUCT_INFO_FULL_DESCRIPTION_DIALOG_FRAGMENT(ResourceIds.productInfoFullDescriptionDialogFragment) {
             @Override
             public Object instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        ProductInfoFullDescriptionDialogFragment.class.getName(), args);
+                        "com.evtetra.v2.pdp.productinformation.fulldescription.ProductInfoFullDescriptionDialogFragment", args);
             }
         },
         PRODUCT_INFO_WEBVIEW_DIALOG_FRAGMENT(ResourceIds.productInfoWebviewDialogFragment) {
             @Override
             public Object instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        ProductInfoWebViewDialogFragment.class.getName(), args);
+                        "com.evtetra.v2.pdp.productinformation.webview.ProductInfoWebViewDialogFragment", args);
             }
         },
         PRODUCT_REVIEWS_FRAGMENT(ResourceIds.productReviewsFragment) {
             @Override
             public Object instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        ProductReviewsFragment.class.getName(), args);
+                        "com.evtetra.v2.reviews.ProductReviewsFragment", args);
             }
         },
         ERROR_FRAGMENT(ResourceIds.errorFragment) {
@@ -286,7 +239,7 @@ public final class FragmentNavigator {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        CommonWatchVideoFragment.class.getName(), args);
+                        "com.evtetra.productdetail.videoPage.CommonWatchVideoFragment", args);
             }
         },
         /**
@@ -297,91 +250,91 @@ public final class FragmentNavigator {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        CommonWatchVideoFragment.class.getName(), args);
+                        "com.evtetra.productdetail.videoPage.CommonWatchVideoFragment", args);
             }
         },
         RATE_OUR_APP(ResourceIds.rateOurApp) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        RateOurAppFragment.class.getName(), args);
+                        "com.evtetra.rateourapp.RateOurAppFragment", args);
             }
         },
         GDPR_PERSONALIZATION(ResourceIds.gdprPersonalization) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        GdprPersonalizationFragment.class.getName(), args);
+                        "com.evtetra.v2.gdpr.personalization.GdprPersonalizationFragment", args);
             }
         },
         VIDEO_SETTINGS(ResourceIds.videoSettings) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        VideoSettingsFragment.class.getName(), args);
+                        "com.evtetra.v2.videosettings.VideoSettingsFragment", args);
             }
         },
         TIME_MACHINE(ResourceIds.timeMachine) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        TimeMachineFragment.class.getName(), args);
+                        "com.evtetra.v2.cms.timemachine.TimeMachineFragment", args);
             }
         },
         OVERLAY_CMS_FRAGMENT(ResourceIds.overlayCmsFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        OverlayCmsFragment.class.getName(), args);
+                        "com.evtetra.v2.cms.overlay.OverlayCmsFragment", args);
             }
         },
         CMS_CONTENT_FRAGMENT(ResourceIds.cmsContentFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        CmsContentFragment.class.getName(), args);
+                        "com.evtetra.v2.cms.CmsContentFragment", args);
             }
         },
         APPLICATION_INFO(ResourceIds.applicationInfo) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        AppInfoFragment.class.getName(), args);
+                        "com.evtetra.v2.appinfo.AppInfoFragment", args);
             }
         },
         GDPR_PRIVACY_MESSAGE_FRAGMENT(ResourceIds.gdprPrivacyMessageFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        GdprPrivacyMessageFragment.class.getName(), args);
+                        "com.evtetra.v2.gdpr.GdprPrivacyMessageFragment", args);
             }
         },
         PRIVACY_POLICY_VIEWER_FRAGMENT(ResourceIds.privacyPolicyViewerFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        PrivacyPolicyViewerFragment.class.getName(), args);
+                        "com.evtetra.v2.gdpr.viewer.PrivacyPolicyViewerFragment", args);
             }
         },
         PRODUCT_QUESTIONS_FRAGMENT(ResourceIds.productQuestionsFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        ProductQuestionsFragment.class.getName(), args);
+                        "com.evtetra.questionsandanswers.fragments.ProductQuestionsFragment", args);
             }
         },
         ASK_A_QUESTION_FRAGMENT(ResourceIds.askAQuestionFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        AskAQuestionFragment.class.getName(), args);
+                        "com.evtetra.questionsandanswers.fragments.AskAQuestionFragment", args);
             }
         },
         ANSWER_A_QUESTION_FRAGMENT(ResourceIds.answerAQuestionFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        AnswerAQuestionFragment.class.getName(), args);
+                        "com.evtetra.questionsandanswers.fragments.AnswerAQuestionFragment", args);
             }
         },
         ENERGY_LABEL_FRAGMENT(ResourceIds.energyLabelFragment) {
@@ -395,91 +348,91 @@ public final class FragmentNavigator {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        ShareProductLinkDialogFragment.class.getName(), args);
+                        "com.evtetra.v2.pdp.sharelink.ShareProductLinkDialogFragment", args);
             }
         },
         SERVICE_CONTRACT_SELECTION_FRAGMENT(ResourceIds.serviceContractSelectionFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        ServiceContractSelectionFragment.class.getName(), args);
+                        "com.evtetra.ServiceContracts.ServiceContractSelectionFragment", args);
             }
         },
         PRODUCT_INFORMATION_DIALOG_FRAGMENT(ResourceIds.productInformationDialogFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        ProductInformationDialogFragment.class.getName(), args);
+                        "com.evtetra.productdetail.adapters.ProductInformationDialogFragment", args);
             }
         },
         SHOP_BY_CATEGORY_FRAGMENT(ResourceIds.shopByCategoryFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        ShopByCategoryFragment.class.getName(), args);
+                        "com.evtetra.v2.cms.shopcategory.ShopByCategoryFragment", args);
             }
         },
         ACCOUNT_FRAGMENT(ResourceIds.accountFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        AccountFragment.class.getName(), args);
+                        "com.evtetra.v2.cms.accountsection.AccountFragment", args);
             }
         },
         DISCOVERY_FRAGMENT(ResourceIds.discoveryFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        DiscoveryFeedFragment.class.getName(), args);
+                        "com.evtetra.v2.integratedExperience.DiscoveryFeedFragment", args);
             }
         },
         SHOPPING_CART_FRAGMENT(ResourceIds.shoppingCartFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        ShoppingCartFragment.class.getName(), args);
+                        "com.evtetra.v2.checkout.fragments.ShoppingCartFragment", args);
             }
         },
         PRODUCT_SOLDOUT_FRAGMENT(ResourceIds.productSoldoutFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        ProductSoldOutFragment.class.getName(), args);
+                        "com.evtetra.productdetail.ProductSoldOutFragment", args);
             }
         },
         MANUFACTURER_INFO_FULL_DIALOG_FRAGMENT(ResourceIds.manufacturerInfoFullDialogFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        ManufacturerDialogFragment.class.getName(), args);
+                        "com.evtetra.v2.pdp.productinformation.manufacturerAddress.ManufacturerDialogFragment", args);
             }
         },
         BUY_MORE_SAVE_MORE_OFFER_DETAIL_DIALOG_FRAGMENT(ResourceIds.buyMoreSaveMoreOfferDetailDialogFragment){
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        BuyMoreSaveMoreOfferDetailsWebViewDialogFragment.class.getName(), args);
+                        "com.evtetra.v2.pdp.productinformation.webview.BuyMoreSaveMoreOfferDetailsWebViewDialogFragment", args);
             }
         },
         NEXT_GEN_WATCH_FRAGMENT(ResourceIds.nextGenWatchFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        NextGenWatchFragment.class.getName(), args);
+                        "com.evtetra.v2.liveTv.nextGen.NextGenWatchFragment", args);
             }
         },
         CATEGORY_LIST(ResourceIds.categoryList) {
             @Override
             public Object instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        CategoryListFragment.class.getName(), args);
+                        "com.evtetra.v2.categorylist.CategoryListFragment", args);
             }
         },
         CLEAR_WEBVIEW_CACHE(ResourceIds.clearWebviewCache) {
             @Override
             public Object instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        ClearWebViewCacheFragment.class.getName(), args);
+                        "com.evtetra.v2.clearcache.ClearWebViewCacheFragment", args);
             }
         };
 
