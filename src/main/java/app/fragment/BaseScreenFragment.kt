@@ -196,6 +196,14 @@ abstract class BaseScreenFragment : StateSaveableFragment(), Injectable, HTTPErr
         getSupportHost()?.onFragmentResumed()
     }
 
+    /**
+     * Called by a parent screen when it resumes, on the child screens it shows: their own onResume
+     * does not run again, so the shown child's page view is tracked here.
+     */
+    open fun onParentResume() {
+        trackPageView()
+    }
+
     open fun resumePresenter() {
         if (presenter != null) {
             presenter!!.onResume()

@@ -95,11 +95,11 @@ class AddCreditCardWebViewFragment : BaseScreenFragment() {
     private var creditCardTypes: String? = null
     private var tokenizeSession: PaymentsDataBO? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_coordinator_webview
+    override fun getLayoutId(): Int =
+        R.layout.fragment_coordinator_webview
 
-    override val shouldSetupToolbar: Boolean
-        get() = false
+    override fun shouldSetupToolbar(): Boolean =
+        false
 
     private lateinit var binding: CoordinatorWebViewBaseBinding
 
@@ -118,7 +118,7 @@ class AddCreditCardWebViewFragment : BaseScreenFragment() {
         savedInstanceState: Bundle?
     ): View {
         val rootBinding: CoordinatorWebViewBaseBinding = DataBindingUtil.inflate(
-            inflater, layoutId, container, false
+            inflater, getLayoutId(), container, false
         )
         binding = rootBinding
         rootBinding.setViewModel(this)

@@ -17,7 +17,7 @@ import app.resources9.ResourceIds
 class ProductSoldOutFragment : InjectableFragment() {
     override fun getLayoutId() = ResourceIds.resIdLowerZ
 
-    override fun usesCustomNavigation() = false
+    fun usesCustomNavigation() = false
 
     override fun getFragmentTag(): String = ProductSoldOutFragment::class.java.name
 
@@ -35,7 +35,7 @@ class ProductSoldOutFragment : InjectableFragment() {
     /**
      * Returning true marks the back press as handled here, so it goes no further.
      */
-    override fun onBackPressed(): Boolean {
+    override fun onBackPressed2(): Boolean {
         navigateUp()
         return true
     }

@@ -159,7 +159,7 @@ abstract class AbstractQuestionFragment : BaseScreenFragment() {
         navigator.openWebPage(policyUrl, policyTitle)
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun onBackPressed2(): Boolean {
         // Shows the cancel dialog and consumes the back press, unless the screen already closed
         // itself or review is required.
         if (!dismissed && !viewModel.isReviewRequired) {
@@ -168,7 +168,7 @@ abstract class AbstractQuestionFragment : BaseScreenFragment() {
             )
             return true
         }
-        return super.onBackPressed()
+        return super.onBackPressed2()
     }
 
     override fun onDestroy() {

@@ -130,7 +130,7 @@ class ProductQuestionsFragment : BaseScreenFragment() {
     private var sortOptionValues: Array<String> = arrayOf()
     private var pageId: String = "PAGE_ID"
 
-    override val layoutId = R.layout.f_product_questions
+    override fun getLayoutId() = R.layout.f_product_questions
 
     // Checks that the user may report, then submits the report or opens the report screen
     private fun reportContent(questionId: String, isAnswer: Boolean) {
@@ -438,7 +438,7 @@ class ProductQuestionsFragment : BaseScreenFragment() {
         // attachToRoot is false because the fragment framework adds the returned root view to the
         // container.
         binding =
-            DataBindingUtil.inflate(inflater, layoutId, container, false)
+            DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
 
         if (layoutConfig.useAlternateBackground()) {
             binding.headerContainer.setBackgroundColor(

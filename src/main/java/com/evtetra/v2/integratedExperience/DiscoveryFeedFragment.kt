@@ -64,7 +64,7 @@ class DiscoveryFeedFragment : BaseScreenFragment() {
     lateinit var previousPageNameProvider: PreviousPageNameProvider
 
     @Inject
-    lateinit var pageName: String
+    lateinit var pageName2: String
 
     @Inject
     lateinit var shareableDeepLink: ShareableDeepLink
@@ -126,14 +126,14 @@ class DiscoveryFeedFragment : BaseScreenFragment() {
         // earlier event.
         val pageEvent = pageViewAnalyticsModelBuilderProvider.get()
             .setCartSegment("regularPageLoad")
-            .setShippingMethod(pageName)
+            .setShippingMethod(pageName2)
             .setPaymentMethod(previousPageNameProvider.getPreviousPageName())
-            .setOrderId(pageName)
+            .setOrderId(pageName2)
             .setSessionId("home".uppercase(Locale.ROOT))
-            .setStepName(pageName)
+            .setStepName(pageName2)
         analyticsCommon.handle(pageEvent.build())
         // Records this page as the previous one for the next screen's page-load event.
-        previousPageNameProvider.setPreviousPageName(pageName)
+        previousPageNameProvider.setPreviousPageName(pageName2)
     }
 
     override fun getLayoutId(): Int {

@@ -124,7 +124,7 @@ class NextGenViewFragment : BaseScreenFragment() {
                 onCloseExtra = { navigateBack() },
                 onShareClicked = shareableDeepLink::generateLinkFromResourceDetails,
                 nextGenIntentNavigator = nextGenIntentNavigator,
-                settingsRegistry = getSettingsRegistry(),
+                settingsRegistry = settingsRegistry,
                 nextGenBambuserWebNavigator = nextGenBambuserWebNavigator,
             )
         }

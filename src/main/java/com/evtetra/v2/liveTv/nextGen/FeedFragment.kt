@@ -95,7 +95,7 @@ class FeedFragment : BaseScreenFragment() {
             environmentDTO = environmentDTO,
             generateDeepLink = shareableDeepLink::generateLinkFromResourceDetails,
             onDeepLinkConsumed = { markRouteOpened() },
-            nextGenFeatureFlags = getSettingsRegistry(),
+            nextGenFeatureFlags = settingsRegistry,
             reselectCount = reselectCount,
         )
     }

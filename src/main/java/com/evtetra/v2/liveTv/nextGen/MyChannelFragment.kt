@@ -117,7 +117,7 @@ class MyChannelFragment : BaseScreenFragment() {
                             navBarVisibilityController = navBarVisibilityController,
                             generateLinkFromResourceDetails = shareableDeepLink::generateLinkFromResourceDetails,
                             bambuserWebNavigator = nextGenBambuserWebNavigator,
-                            settingsRegistry = getSettingsRegistry(),
+                            settingsRegistry = settingsRegistry,
                             onDeepLinkNavigated = {
                                 uiState.update { currentValue ->
                                     currentValue?.copy(
