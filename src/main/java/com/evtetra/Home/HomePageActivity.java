@@ -227,7 +227,7 @@ public class HomePageActivity extends BaseActivity implements SubcomponentBuilde
     }
 
     public void registerEventListeners(Set<EventListener> listeners) {
-        setIntentListeners(listeners);
+        setIntentListeners(new java.util.HashSet<>(listeners));
     }
 
     @Override
