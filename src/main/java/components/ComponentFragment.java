@@ -42,7 +42,7 @@ public abstract class ComponentFragment<C> extends BaseScreenFragment {
         setTitle(title);
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            PageTracker.setTitle(activity, title);
+            PageTracker.INSTANCE.setTitle(activity, title);
         }
     }
 

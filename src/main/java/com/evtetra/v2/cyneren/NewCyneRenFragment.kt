@@ -128,7 +128,7 @@ class NewCyneRenFragment : ViewModelFragment<CyneRenViewModel>() {
 
             cyneRenNavHost(
                 navController = navController,
-                title = fragment.destinationLabel,
+                title = fragment.getDestinationLabel(),
                 uiState = uiState,
                 availableDateFrom = availableFrom,
                 availableDateTo = availableTo,

@@ -1021,7 +1021,7 @@ public class FragmentLive extends ViewModelFragment<FragmentLiveViewModel> imple
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		viewModel = getViewModel(FragmentLiveViewModel.class);
+		viewModel = obtainViewModel(FragmentLiveViewModel.class);
 	}
 	
 	@Override
