@@ -2,15 +2,19 @@ package delegates;
 
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import java.lang.ref.WeakReference;
 
+import app.fragment.BaseScreenFragment;
 import tracking.ActivityTracker;
 import tracking.Refreshable;
 
 /**
  * The activity's own content delegate: it follows the activity from creation to destruction and,
- * on refresh, loads the activity's content again by recreating it. Only a weak reference is kept,
- * so a destroyed activity is never held.
+ * on refresh, asks the screens the activity shows (its resumed screen fragments) to load their
+ * content again. Only a weak reference is kept, so a destroyed activity is never held.
  */
 public class ContentModel implements Refreshable, ActivityTracker {
 
@@ -34,8 +38,12 @@ public class ContentModel implements Refreshable, ActivityTracker {
     @Override
     public void refresh() {
         Activity current = activity.get();
-        if (current != null && !current.isFinishing()) {
-            current.recreate();
+        if (current instanceof FragmentActivity) {
+            for (Fragment fragment : ((FragmentActivity) current).getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof BaseScreenFragment && fragment.isResumed()) {
+                    ((BaseScreenFragment) fragment).onRefresh();
+                }
+            }
         }
     }
 }

@@ -99,6 +99,13 @@ public abstract class BaseDialogFragment extends DialogFragment implements
     }
 
     /**
+     * Dismisses the progress indicator, as {@link #showProgress()} does.
+     */
+    public boolean hideProgress() {
+        return showProgress();
+    }
+
+    /**
      * Screens larger than the normal size class count as tablets, so large and xlarge both
      * qualify.
      */

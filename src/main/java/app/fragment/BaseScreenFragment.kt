@@ -204,6 +204,22 @@ abstract class BaseScreenFragment : StateSaveableFragment(), Injectable, HTTPErr
         trackPageView()
     }
 
+    /**
+     * Asked by the host activity's content delegate to load the screen's content again; screens
+     * with content to reload override it.
+     */
+    open fun onRefresh() {
+    }
+
+    /**
+     * The loading indicator is the presenter: shown while it is resumed, gone once it is paused.
+     */
+    open fun showLoading() = resumePresenter()
+
+    open fun showLoadingIndicator() = resumePresenter()
+
+    open fun hideLoading() = pausePresenter()
+
     open fun resumePresenter() {
         if (presenter != null) {
             presenter!!.onResume()
