@@ -51,7 +51,7 @@ class ManufacturerDialogFragment : InjectableFragment() {
     override fun getFragmentTag(): String = ManufacturerDialogFragment::class.java.name
 
     // no layout resource, the content is built with Compose
-    override fun getLayoutResId(): Int = -1
+    override fun getLayoutId(): Int = -1
 
     override fun injectDependencies(subcomponentBuilderProvider: SubcomponentBuilderProvider) {
         (subcomponentBuilderProvider[ManufacturerComponent.Builder::class.java] as ManufacturerComponent.Builder)
