@@ -431,4 +431,8 @@ public final class ViewIds {
    * 0x0954, lie above it.
    */
   public static int view_z5 = 0x7f0b090c;
+  /**
+   * The activity's container for checkout screens.
+   */
+  public static int fragmentContainer = com.evtetra.R.id.fragmentContainer;
 }
