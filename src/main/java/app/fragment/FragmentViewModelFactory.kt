@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.checkout10.BaseViewModel
 
-class FragmentViewModelFactory(private val fragment: ViewModelFragment<BaseViewModel>) : ViewModelProvider.Factory {
+class FragmentViewModelFactory(private val fragment: ViewModelFragment<*>) : ViewModelProvider.Factory {
     /**
      * Fragment arguments seed the SavedStateHandle, so a view model can read navigation arguments
      * as saved state.
