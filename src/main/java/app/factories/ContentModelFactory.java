@@ -1,6 +1,7 @@
 package app.factories;
 
 import dagger.internal.Factory;
+import delegates.ContentModel;
 
 public final class ContentModelFactory implements Factory<ContentModel> {
   @Override
