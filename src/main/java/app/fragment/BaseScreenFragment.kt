@@ -196,6 +196,30 @@ abstract class BaseScreenFragment : StateSaveableFragment(), Injectable, HTTPErr
         getSupportHost()?.onFragmentResumed()
     }
 
+    /**
+     * Called by a parent screen when it resumes, on the child screens it shows: their own onResume
+     * does not run again, so the shown child's page view is tracked here.
+     */
+    open fun onParentResume() {
+        trackPageView()
+    }
+
+    /**
+     * Asked by the host activity's content delegate to load the screen's content again; screens
+     * with content to reload override it.
+     */
+    open fun onRefresh() {
+    }
+
+    /**
+     * The loading indicator is the presenter: shown while it is resumed, gone once it is paused.
+     */
+    open fun showLoading() = resumePresenter()
+
+    open fun showLoadingIndicator() = resumePresenter()
+
+    open fun hideLoading() = pausePresenter()
+
     open fun resumePresenter() {
         if (presenter != null) {
             presenter!!.onResume()
