@@ -12,10 +12,57 @@ import androidx.fragment.app.FragmentTransaction;
 import app.resources9.MainApplication;
 import app.resources.ResourceIds;
 import com.evtetra.HTTPErrorFragment;
+import com.evtetra.CyneRen.ManageReminders.fragments.ManageReminderInfoFragment;
+import com.evtetra.CyneRen.ManageReminders.fragments.ManageRemindersFragment;
+import com.evtetra.CyneRen.calendar.CyneRenCalendarFragment;
 import com.evtetra.QVCApplication;
 import com.evtetra.QVCTV.live.fragment.FragmentLive;
+import com.evtetra.ServiceContracts.ServiceContractSelectionFragment;
+import com.evtetra.ServiceContracts.ServiceContractWebView;
+import com.evtetra.Settings.ReminderSettingsFragment;
+import com.evtetra.SimpleWebViewFragment;
+import com.evtetra.WebviewFragment;
 import com.evtetra.fragment.ProgressBarFragment;
 import com.evtetra.productdetail.EnergyLabelOverlay;
+import com.evtetra.productdetail.ProductReview.fullscreenview.FullScreenViewFragment;
+import com.evtetra.productdetail.ProductSoldOutFragment;
+import com.evtetra.productdetail.adapters.ProductInformationDialogFragment;
+import com.evtetra.productdetail.videoPage.CommonWatchVideoFragment;
+import com.evtetra.productdetail.zoomimage.ImageZoomDialogFragment;
+import com.evtetra.products.iroa.IROAFragment;
+import com.evtetra.questionsandanswers.fragments.AnswerAQuestionFragment;
+import com.evtetra.questionsandanswers.fragments.AskAQuestionFragment;
+import com.evtetra.questionsandanswers.fragments.ProductQuestionsFragment;
+import com.evtetra.rateourapp.RateOurAppFragment;
+import com.evtetra.v2.appinfo.AppInfoFragment;
+import com.evtetra.v2.categorylist.CategoryListFragment;
+import com.evtetra.v2.checkout.fragments.ShoppingCartFragment;
+import com.evtetra.v2.clearcache.ClearWebViewCacheFragment;
+import com.evtetra.v2.cms.CmsContentFragment;
+import com.evtetra.v2.cms.accountsection.AccountFragment;
+import com.evtetra.v2.cms.homepage.HomepageFragment;
+import com.evtetra.v2.cms.overlay.OverlayCmsFragment;
+import com.evtetra.v2.cms.shopcategory.ShopByCategoryFragment;
+import com.evtetra.v2.cms.timemachine.TimeMachineFragment;
+import com.evtetra.v2.gdpr.GdprPrivacyMessageFragment;
+import com.evtetra.v2.gdpr.personalization.GdprPersonalizationFragment;
+import com.evtetra.v2.gdpr.viewer.PrivacyPolicyViewerFragment;
+import com.evtetra.v2.integratedExperience.DiscoveryFeedFragment;
+import com.evtetra.v2.liveTv.nextGen.NextGenWatchFragment;
+import com.evtetra.v2.pdp.productinformation.ProductInfoFragment;
+import com.evtetra.v2.pdp.productinformation.fulldescription.ProductInfoFullDescriptionDialogFragment;
+import com.evtetra.v2.pdp.productinformation.manufacturerAddress.ManufacturerDialogFragment;
+import com.evtetra.v2.pdp.productinformation.webview.BuyMoreSaveMoreOfferDetailsWebViewDialogFragment;
+import com.evtetra.v2.pdp.productinformation.webview.ProductInfoWebViewDialogFragment;
+import com.evtetra.v2.pdp.sharelink.ShareProductLinkDialogFragment;
+import com.evtetra.v2.cyneren.NewCyneRenFragment;
+import com.evtetra.v2.reviews.ProductReviewsFragment;
+import com.evtetra.v2.snpl.fragments.BrandsScreenFragment;
+import com.evtetra.v2.snpl.fragments.PlpFragment;
+import com.evtetra.v2.snpl.fragments.SearchFragment;
+import com.evtetra.v2.snpl.fragments.SearchResultsFragment;
+import com.evtetra.v2.videosettings.VideoSettingsFragment;
+import com.evtetra.web.livestreams.bambuser.BambuserWebviewFragment;
 import logging.Logger;
 
 /**
@@ -33,7 +80,7 @@ public final class FragmentNavigator {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.products.iroa.IROAFragment", args);
+                        IROAFragment.class.getName(), args);
             }
         },
         /**
@@ -51,77 +98,77 @@ public final class FragmentNavigator {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.v2.snpl.fragments.PlpFragment", args);
+                        PlpFragment.class.getName(), args);
             }
         },
         REMINDER_SETTINGS(ResourceIds.reminderSettings) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.Settings.ReminderSettingsFragment", args);
+                        ReminderSettingsFragment.class.getName(), args);
             }
         },
         SEARCH_FRAGMENT(ResourceIds.searchFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.v2.snpl.fragments.SearchFragment", args);
+                        SearchFragment.class.getName(), args);
             }
         },
         SEARCH_RESULTS_FRAGMENT(ResourceIds.searchResultsFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.v2.snpl.fragments.SearchResultsFragment", args);
+                        SearchResultsFragment.class.getName(), args);
             }
         },
         WEB_VIEW_FRAGMENT(ResourceIds.webViewFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.WebviewFragment", args);
+                        WebviewFragment.class.getName(), args);
             }
         },
         BAMBUSER_WEB_VIEW_FRAGMENT(ResourceIds.bambuserWebViewFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.web.livestreams.bambuser.BambuserWebviewFragment", args);
+                        BambuserWebviewFragment.class.getName(), args);
             }
         },
         SERVICE_CONTRACT_WEB_VIEW(ResourceIds.serviceContractWebView) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.ServiceContracts.ServiceContractWebView", args);
+                        ServiceContractWebView.class.getName(), args);
             }
         },
         QSF_WEB_VIEW_FRAGMENT(ResourceIds.qsfWebViewFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.SimpleWebViewFragment", args);
+                        SimpleWebViewFragment.class.getName(), args);
             }
         },
         MANAGE_REMINDERS_FRAGMENT(ResourceIds.manageRemindersFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.CyneRen.ManageReminders.fragments.ManageRemindersFragment", args);
+                        ManageRemindersFragment.class.getName(), args);
             }
         },
         MANAGE_REMINDER_INFO_FRAGMENT(ResourceIds.manageReminderInfoFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.CyneRen.ManageReminders.fragments.ManageReminderInfoFragment", args);
+                        ManageReminderInfoFragment.class.getName(), args);
             }
         },
         HOME_FRAGMENT(ResourceIds.homeFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.v2.cms.homepage.HomepageFragment", args);
+                        HomepageFragment.class.getName(), args);
             }
         },
         /**
@@ -138,14 +185,14 @@ public final class FragmentNavigator {
             @Override
             public Object instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.v2.cyneren.NewCyneRenFragment", args);
+                        NewCyneRenFragment.class.getName(), args);
             }
         },
         PROGRAM_GUIDE_CALENDAR_FRAGMENT(ResourceIds.cyneRenCalendarFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.CyneRen.calendar.CyneRenCalendarFragment", args);
+                        CyneRenCalendarFragment.class.getName(), args);
             }
         },
         PROGRESS_BAR_FRAGMENT(ResourceIds.progressBarFragment) {
@@ -159,7 +206,7 @@ public final class FragmentNavigator {
             @Override
             public Object instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.v2.snpl.fragments.BrandsScreenFragment", args);
+                        BrandsScreenFragment.class.getName(), args);
             }
         },
         /**
@@ -180,42 +227,42 @@ public final class FragmentNavigator {
             @Override
             public DialogFragment instantiate(Bundle args) {
                 return (DialogFragment) Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.productdetail.ProductReview.fullscreenview.FullScreenViewFragment", args);
+                        FullScreenViewFragment.class.getName(), args);
             }
         },
         IMAGE_ZOOM_FRAGMENT(ResourceIds.imageZoomFragment) {
             @Override
             public Object instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.productdetail.zoomimage.ImageZoomDialogFragment", args);
+                        ImageZoomDialogFragment.class.getName(), args);
             }
         },
         PRODUCT_INFO_FRAGMENT(ResourceIds.productInfoFragment) {
             @Override
             public Object instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.v2.pdp.productinformation.ProductInfoFragment", args);
+                        ProductInfoFragment.class.getName(), args);
             }
         },
         PRODUCT_INFO_FULL_DESCRIPTION_DIALOG_FRAGMENT(ResourceIds.productInfoFullDescriptionDialogFragment) {
             @Override
             public Object instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.v2.pdp.productinformation.fulldescription.ProductInfoFullDescriptionDialogFragment", args);
+                        ProductInfoFullDescriptionDialogFragment.class.getName(), args);
             }
         },
         PRODUCT_INFO_WEBVIEW_DIALOG_FRAGMENT(ResourceIds.productInfoWebviewDialogFragment) {
             @Override
             public Object instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.v2.pdp.productinformation.webview.ProductInfoWebViewDialogFragment", args);
+                        ProductInfoWebViewDialogFragment.class.getName(), args);
             }
         },
         PRODUCT_REVIEWS_FRAGMENT(ResourceIds.productReviewsFragment) {
             @Override
             public Object instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.v2.reviews.ProductReviewsFragment", args);
+                        ProductReviewsFragment.class.getName(), args);
             }
         },
         ERROR_FRAGMENT(ResourceIds.errorFragment) {
@@ -239,7 +286,7 @@ public final class FragmentNavigator {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.productdetail.videoPage.CommonWatchVideoFragment", args);
+                        CommonWatchVideoFragment.class.getName(), args);
             }
         },
         /**
@@ -250,91 +297,91 @@ public final class FragmentNavigator {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.productdetail.videoPage.CommonWatchVideoFragment", args);
+                        CommonWatchVideoFragment.class.getName(), args);
             }
         },
         RATE_OUR_APP(ResourceIds.rateOurApp) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.rateourapp.RateOurAppFragment", args);
+                        RateOurAppFragment.class.getName(), args);
             }
         },
         GDPR_PERSONALIZATION(ResourceIds.gdprPersonalization) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.v2.gdpr.personalization.GdprPersonalizationFragment", args);
+                        GdprPersonalizationFragment.class.getName(), args);
             }
         },
         VIDEO_SETTINGS(ResourceIds.videoSettings) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.v2.videosettings.VideoSettingsFragment", args);
+                        VideoSettingsFragment.class.getName(), args);
             }
         },
         TIME_MACHINE(ResourceIds.timeMachine) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.v2.cms.timemachine.TimeMachineFragment", args);
+                        TimeMachineFragment.class.getName(), args);
             }
         },
         OVERLAY_CMS_FRAGMENT(ResourceIds.overlayCmsFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.v2.cms.overlay.OverlayCmsFragment", args);
+                        OverlayCmsFragment.class.getName(), args);
             }
         },
         CMS_CONTENT_FRAGMENT(ResourceIds.cmsContentFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.v2.cms.CmsContentFragment", args);
+                        CmsContentFragment.class.getName(), args);
             }
         },
         APPLICATION_INFO(ResourceIds.applicationInfo) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.v2.appinfo.AppInfoFragment", args);
+                        AppInfoFragment.class.getName(), args);
             }
         },
         GDPR_PRIVACY_MESSAGE_FRAGMENT(ResourceIds.gdprPrivacyMessageFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.v2.gdpr.GdprPrivacyMessageFragment", args);
+                        GdprPrivacyMessageFragment.class.getName(), args);
             }
         },
         PRIVACY_POLICY_VIEWER_FRAGMENT(ResourceIds.privacyPolicyViewerFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.v2.gdpr.viewer.PrivacyPolicyViewerFragment", args);
+                        PrivacyPolicyViewerFragment.class.getName(), args);
             }
         },
         PRODUCT_QUESTIONS_FRAGMENT(ResourceIds.productQuestionsFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.questionsandanswers.fragments.ProductQuestionsFragment", args);
+                        ProductQuestionsFragment.class.getName(), args);
             }
         },
         ASK_A_QUESTION_FRAGMENT(ResourceIds.askAQuestionFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.questionsandanswers.fragments.AskAQuestionFragment", args);
+                        AskAQuestionFragment.class.getName(), args);
             }
         },
         ANSWER_A_QUESTION_FRAGMENT(ResourceIds.answerAQuestionFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.questionsandanswers.fragments.AnswerAQuestionFragment", args);
+                        AnswerAQuestionFragment.class.getName(), args);
             }
         },
         ENERGY_LABEL_FRAGMENT(ResourceIds.energyLabelFragment) {
@@ -348,91 +395,91 @@ public final class FragmentNavigator {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.v2.pdp.sharelink.ShareProductLinkDialogFragment", args);
+                        ShareProductLinkDialogFragment.class.getName(), args);
             }
         },
         SERVICE_CONTRACT_SELECTION_FRAGMENT(ResourceIds.serviceContractSelectionFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.ServiceContracts.ServiceContractSelectionFragment", args);
+                        ServiceContractSelectionFragment.class.getName(), args);
             }
         },
         PRODUCT_INFORMATION_DIALOG_FRAGMENT(ResourceIds.productInformationDialogFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.productdetail.adapters.ProductInformationDialogFragment", args);
+                        ProductInformationDialogFragment.class.getName(), args);
             }
         },
         SHOP_BY_CATEGORY_FRAGMENT(ResourceIds.shopByCategoryFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.v2.cms.shopcategory.ShopByCategoryFragment", args);
+                        ShopByCategoryFragment.class.getName(), args);
             }
         },
         ACCOUNT_FRAGMENT(ResourceIds.accountFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.v2.cms.accountsection.AccountFragment", args);
+                        AccountFragment.class.getName(), args);
             }
         },
         DISCOVERY_FRAGMENT(ResourceIds.discoveryFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.v2.integratedExperience.DiscoveryFeedFragment", args);
+                        DiscoveryFeedFragment.class.getName(), args);
             }
         },
         SHOPPING_CART_FRAGMENT(ResourceIds.shoppingCartFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.v2.checkout.fragments.ShoppingCartFragment", args);
+                        ShoppingCartFragment.class.getName(), args);
             }
         },
         PRODUCT_SOLDOUT_FRAGMENT(ResourceIds.productSoldoutFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.productdetail.ProductSoldOutFragment", args);
+                        ProductSoldOutFragment.class.getName(), args);
             }
         },
         MANUFACTURER_INFO_FULL_DIALOG_FRAGMENT(ResourceIds.manufacturerInfoFullDialogFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.v2.pdp.productinformation.manufacturerAddress.ManufacturerDialogFragment", args);
+                        ManufacturerDialogFragment.class.getName(), args);
             }
         },
         BUY_MORE_SAVE_MORE_OFFER_DETAIL_DIALOG_FRAGMENT(ResourceIds.buyMoreSaveMoreOfferDetailDialogFragment){
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.v2.pdp.productinformation.webview.BuyMoreSaveMoreOfferDetailsWebViewDialogFragment", args);
+                        BuyMoreSaveMoreOfferDetailsWebViewDialogFragment.class.getName(), args);
             }
         },
         NEXT_GEN_WATCH_FRAGMENT(ResourceIds.nextGenWatchFragment) {
             @Override
             public Fragment instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.v2.liveTv.nextGen.NextGenWatchFragment", args);
+                        NextGenWatchFragment.class.getName(), args);
             }
         },
         CATEGORY_LIST(ResourceIds.categoryList) {
             @Override
             public Object instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.v2.categorylist.CategoryListFragment", args);
+                        CategoryListFragment.class.getName(), args);
             }
         },
         CLEAR_WEBVIEW_CACHE(ResourceIds.clearWebviewCache) {
             @Override
             public Object instantiate(Bundle args) {
                 return Fragment.instantiate(QVCApplication.getAppContext(),
-                        "com.evtetra.v2.clearcache.ClearWebViewCacheFragment", args);
+                        ClearWebViewCacheFragment.class.getName(), args);
             }
         };
 
