@@ -33,11 +33,11 @@ class SearchPostsPagingSource(
             
             store.dispatch(
                 NextGenSearchNetworkAction.FetchVideosResultData(
-                    nextCursor = cursor,
-                    limit = limit,
+                    after = cursor,
+                    first = limit,
                     requestId = requestId,
                     jwtToken = jwtToken,
-                    searchTerm = searchTerm
+                    query = searchTerm
                 )
             )
             

@@ -35,10 +35,10 @@ class SearchProductsPagingSource(
 
             store.dispatch(
                 action = NextGenSearchNetworkAction.FetchProductsResultData(
-                    searchTerm = searchTerm,
-                    lastPaginationToken = currentKey,
+                    query = searchTerm,
+                    after = currentKey,
                     requestId = requestId,
-                    pageSize = params.loadSize,
+                    first = params.loadSize,
                     jwtToken = jwtToken
                 )
             )

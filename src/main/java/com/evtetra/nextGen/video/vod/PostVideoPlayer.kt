@@ -76,10 +76,10 @@ fun PostVideoPlayer(
                 VideoPlayerInfoBar(
                     modifier = infoBarModifier,
                     user = post.author,
-                    onCloseClick = onNavigateUp,
+                    onNavigateUpClick = onNavigateUp,
                     onUserClick = onUserClick,
-                    subtitle = { PostUserHeaderWithTimeSubtitle(post = post) },
-                    actionButtons = if (showPip) {
+                    subtitleContent = { PostUserHeaderWithTimeSubtitle(post = post) },
+                    endContent = if (showPip) {
                         {
                             // Only shown when showPip is true. Otherwise the info bar gets no
                             // action buttons.
@@ -116,10 +116,10 @@ fun PostVideoPlayer(
                     }
 
                     LiveChat(
-                        chatMessages = comments,
+                        commentList = comments,
                         onSendComment = { },
                         onAction = onAction,
-                        isLive = false,
+                        userActionsEnabled = false,
                         currentUserData = remember { CurrentUserData() },
                     )
                 }
@@ -181,7 +181,7 @@ fun PostVideoPlayer(
                     val event = when (it) {
                         is VideoEvent -> {
                             it.copy(
-                                videoId = attachment.id,
+                                mediaId = attachment.id,
                                 postId = post.id,
                             )
                         }

@@ -179,7 +179,7 @@ class Converters {
     fun stringToProductSpecialPriceType(value: String): ProductSpecialPriceType {
         // Fallback with an empty first field and nulls when the stored text cannot be decoded.
         return value.fromJson {
-            ProductSpecialPriceType("", null, null, null)
+            ProductSpecialPriceType("", null, null as Long?, null)
         }
     }
 
