@@ -168,21 +168,20 @@ private fun OpenVideoWithoutPiP(
     }
 
     PostVideoPlayer(
-        isGuest = false,
         post = post,
         videoId = videoId,
         onAction = onAction,
-        onAnalytics = onAnalytics,
-        dto = dto,
-        onBack = {
+        onSendAnalytics = onAnalytics,
+        environmentDto = dto,
+        onNavigateUp = {
             onAction(CommonUiAction.NavigateUp(source = "ViewPostVideo"))
         },
-        onShowUserProfile = {
+        onUserClick = {
             onAction(PostUiAction.ViewUserProfile(it))
         },
-        onPlayerTimelineUpdate = {},
-        hasLiveChatReplay = hasLiveChatReplay,
-        userSignedIn = userSignedIn
+        onEnterPictureInPicture = {},
+        showChat = hasLiveChatReplay,
+        showPip = false
     )
 }
 

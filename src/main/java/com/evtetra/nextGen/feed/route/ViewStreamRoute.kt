@@ -55,7 +55,7 @@ private fun ProcessLiveStream(
     }
     when {
         // if fetched and active stream then proceed to open bambuser
-        !isLoading && stream.isLive() -> {
+        !isLoading && stream.isLive -> {
             // Runs during composition, so each recomposition reaching here calls one of these once
             // the state has changed; opened is what stops a second open.
             if (opened) onNavigateUp()
@@ -71,11 +71,9 @@ private fun ProcessLiveStream(
         // since this branch precedes the loading branch.
         isFeatureEnabled(IEFeature.LiveStreamDetails) -> {
             LiveStreamPreviewScreen(
-                stream = stream,
-                isScheduled = model.isScheduled().collectAsStateWithLifecycle(false).value,
-                showStartButton = true,
-                showDetails = false,
-                onRetry = model::fetchLiveStream,
+                liveStream = stream,
+                isNotified = model.isScheduled.collectAsStateWithLifecycle(false).value,
+                onStreamStart = model::fetchLiveStream,
                 onAction = { action ->
                     if (action is CommonUiAction.Share) {
                         // Share actions from the preview get their deep link location rewritten;
@@ -176,7 +174,7 @@ fun ViewStreamRoute(
             model = model,
             onNavigateUp = onNavigateUp,
             fromDeepLink = fromDeepLink,
-            isLoading = uiState.isLoading()
+            isLoading = uiState.isLoading
         )
     }
 }

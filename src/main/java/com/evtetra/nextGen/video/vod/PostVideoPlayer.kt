@@ -53,9 +53,9 @@ fun PostVideoPlayer(
     onEnterPictureInPicture: () -> Unit,
     showChat: Boolean,
     showPip: Boolean,
-    showControls: Boolean,
-    useVideoReferences: Boolean,
-    showPlaybackUi: Boolean,
+    showControls: Boolean = true,
+    useVideoReferences: Boolean = false,
+    showPlaybackUi: Boolean = true,
 ) {
     // Falls back to the post's own videos when there are no video references
     val attachment = if (!useVideoReferences && post.videoReferences.isEmpty()) {
