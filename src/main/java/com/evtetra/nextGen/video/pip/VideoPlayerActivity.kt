@@ -87,7 +87,7 @@ class VideoPlayerActivity : ComponentActivity() {
          * Must be set before the activity is started; composables and the action handler read it
          * without a check and a missing value throws on first access.
          */
-        lateinit var pipActivityParams: PIPActivityParams
+        internal lateinit var pipActivityParams: PIPActivityParams
 
         /**
          * Shared across instances; actions are no-ops until a caller replaces this lambda.
@@ -189,13 +189,13 @@ class VideoPlayerActivity : ComponentActivity() {
 
             SetNicknamePrompt(
                 nickname = nicknameState.value,
-                setNickname = { nicknameState.value = it; currentUserViewModel.validateNickname(nicknameState.value) },
-                entityUserActionType = uiState.nicknamePromptType,
-                clearError = { currentUserViewModel.clearNicknameError() },
-                close = { model.dismissSetNicknamePrompt() },
+                onNicknameChange = { nicknameState.value = it; currentUserViewModel.validateNickname(nicknameState.value) },
+                type = uiState.nicknamePromptType,
+                onSetNickname = { currentUserViewModel.updateDisplayName(it) },
+                onDismiss = { model.dismissSetNicknamePrompt() },
                 modifier = Modifier.zIndex(2f),
-                nicknameError = currentUserState.value.nicknameError,
-                isProfileUpdating = currentUserState.value.isUpdatingProfile,
+                exception = currentUserState.value.nicknameError,
+                isLoading = currentUserState.value.isUpdatingProfile,
                 onAction = onAction
             )
         }
@@ -205,19 +205,19 @@ class VideoPlayerActivity : ComponentActivity() {
             SignInAlertDialog(
                 uiState.userActionType,
                 { onAction(CommonUiAction.OpenAuthPage); finishAndRemoveTask() },
-                { model.dismissSignInAlert() })
+                { model.dismissSignInDialog() })
         if (uiState.reportAlertDialogVisible)
             ReportAlertDialog(
                 type = uiState.reportAlertType,
                 onReport = onAction,
-                onDismiss = { model.dismissReportAlert() }
+                onDismiss = { model.dismissReportDialog() }
             )
         if (uiState.blockUserAlertDialogVisible) {
             val user = BlockUserAlertAction.User(uiState.userToBlock)
             BlockUserAlertDialog(
                 user,
                 { onAction(CommonUiAction.BlockUser(uiState.userToBlock)) },
-                { model.dismissBlockUserAlert() }
+                { model.dismissBlockDialog() }
             )
         }
     }
@@ -233,7 +233,7 @@ class VideoPlayerActivity : ComponentActivity() {
         val liveStreamViewModel = viewModel<LiveStreamViewModel>(key = state.streamId, factory = object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
-                return LiveStreamViewModel(state.streamId, this@VideoPlayerActivity) as T
+                return LiveStreamViewModelFactory(state, this@VideoPlayerActivity).create(modelClass)
             }
         })
 
@@ -247,7 +247,7 @@ class VideoPlayerActivity : ComponentActivity() {
             liveStreamViewModel.subscribeToLiveStreamStatus()
             liveStreamViewModel.subscribeToLiveChat()
             onDispose {
-                liveStreamViewModel.unsubscribeFromLiveChat()
+                liveStreamViewModel.unsubscribeFromComments()
             }
         }
 
@@ -263,9 +263,9 @@ class VideoPlayerActivity : ComponentActivity() {
             LiveStreamPlayerContainer(
                 stream = liveStream!!,
                 modifier = modifier,
-                uiState = uiState,
-                onPlayerStateChanged = actionHandler::invoke,
-                onAnalyticsEvent = { event ->
+                streamUiState = uiState,
+                onAction = actionHandler::handle,
+                onSendAnalytics = { event ->
                     val updatedEvent = if (event is VideoEvent) {
                         // The running location is read from _uiState at dispatch time, not from
                         // the captured state, so it reflects PiP changes after composition.
@@ -273,20 +273,19 @@ class VideoPlayerActivity : ComponentActivity() {
                             videoRunningLocation = if (_uiState.value.isInPictureInPictureMode) VideoEvent.VideoRunningLocation.PictureInPicture else VideoEvent.VideoRunningLocation.FullScreen
                         )
                     } else event
-                    liveStreamViewModel.analyticsDispatcher.dispatch(updatedEvent)
+                    liveStreamViewModel.analyticsDispatcher?.dispatch(updatedEvent)
                 },
-                sendComment = { liveStreamViewModel.sendComment(pipActivityParams.currentUserState.value.currentUser, it) },
-                onCLosePip = { liveStreamViewModel.onClosePip() },
+                onSendLiveChatComment = { liveStreamViewModel.sendComment(pipActivityParams.currentUserState.value.currentUser, it) },
+                onReactionEnded = { liveStreamViewModel.markReactionEnded() },
                 environmentDto = getAppStore().liveStreamStore.environmentDto,
-                enterPipMode = { navigateUpAndEnterPip() },
-                navigateUp = { navigateUpAndFinish() },
-                inPictureInPictureMode = state.isInPictureInPictureMode,
-                overlaysInitiallyVisible = true,
+                onInfoBarAction = { navigateUpAndEnterPip() },
+                onInfoBarDismiss = { navigateUpAndFinish() },
+                showInfoBar = !state.isInPictureInPictureMode,
+                isControlsVisible = true,
                 isFeatureEnabled = pipActivityParams.isFeatureEnabled,
-                observeLiveStreamStatusChanges = { liveStreamViewModel.subscribeToLiveStreamStatus() },
+                onLikeStream = liveStreamViewModel::likeStream,
                 currentUserData = pipActivityParams.currentUserState.value
                     .toCurrentUserData(pipActivityParams.userSignedInState.value),
-                isUserSignedIn = pipActivityParams.userSignedInState.value
             )
         } else {
             // Retry only restarts observing stream changes; the status and chat subscriptions from
@@ -313,7 +312,7 @@ class VideoPlayerActivity : ComponentActivity() {
         val postDetailsViewModel = viewModel<PostDetailsViewModel>(key = state.postId, factory = object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
-                return PostDetailsViewModel(state.postId, this@VideoPlayerActivity) as T
+                return PostDetailsViewModelFactory(state, this@VideoPlayerActivity).create(modelClass)
             }
         })
         val uiState by postDetailsViewModel.uiState.collectAsStateWithLifecycle()
@@ -325,7 +324,7 @@ class VideoPlayerActivity : ComponentActivity() {
                 modifier = modifier,
                 post = post!!,
                 videoId = state.videoId ?: "",
-                onPlayerStateChanged = actionHandler::invoke,
+                onAction = actionHandler::handle,
                 onSendAnalytics = { event ->
                     val updatedEvent = if (event is VideoEvent) {
                         event.copy(
@@ -335,14 +334,14 @@ class VideoPlayerActivity : ComponentActivity() {
                     analyticsDispatcher.dispatch(updatedEvent)
                 },
                 environmentDto = getAppStore().postsStore.environmentDto,
-                enterPipMode = { navigateUpAndEnterPip() },
-                onCLosePip = { enterUserProfileAndFinish(it) },
-                navigateUp = { navigateUpAndFinish() },
+                onEnterPictureInPicture = { navigateUpAndEnterPip() },
+                onUserClick = { enterUserProfileAndFinish(it) },
+                onNavigateUp = { navigateUpAndFinish() },
                 showChat = pipActivityParams.isFeatureEnabled(IEFeature.VODLiveChatReplay),
-                overlaysInitiallyVisible = true,
-                inPictureInPictureMode = state.isInPictureInPictureMode,
+                showControls = true,
+                showPip = !state.isInPictureInPictureMode,
+                showPlaybackUi = !state.isInPictureInPictureMode,
                 useVideoReferences = state.isVideoReference,
-                isUserSignedIn = pipActivityParams.userSignedInState.value
             )
         } else {
             VideoLoadingEmptyState(
@@ -369,7 +368,7 @@ class VideoPlayerActivity : ComponentActivity() {
             currentUserState = params.currentUserState.value,
             recommendationReferenceVideoId = state.videoId,
             tag = state.tag,
-            trackExposure = isFeatureEnabled(IEFeature.Recommendations)
+            isRecommendationsEnabled = isFeatureEnabled(IEFeature.Recommendations)
         )
 
         val context = LocalContext.current
@@ -379,35 +378,33 @@ class VideoPlayerActivity : ComponentActivity() {
         // rather than rememberSaveable is used.
         val currentPageIndex = remember { mutableIntStateOf(0) }
         ThumbableFeed(
-            postId = postId,
-            postsStream = posts,
-            analyticsDispatcher = { analyticsDispatcher.dispatch(it) },
-            isInPictureInPictureMode = state.isInPictureInPictureMode,
-            onPlaybackStateChange = actionHandler::invoke,
+            feedKey = postId,
+            lazyPostsList = posts,
+            onSendAnalytics = { analyticsDispatcher.dispatch(it) },
+            isInPictureInPicture = state.isInPictureInPictureMode,
+            onAction = actionHandler::handle,
             environmentDto = getAppStore().postsStore.environmentDto,
-            onCLosePip = { navigateUpAndEnterPip() },
-            navigateUp = { enterUserProfileAndFinish(it) },
-            onRequestFullscreenMode = { navigateUpAndFinish() },
-            overlaysInitiallyVisible = true,
+            onEnterPictureInPicture = { navigateUpAndEnterPip() },
+            onUserClick = { enterUserProfileAndFinish(it) },
+            onNavigateUp = { navigateUpAndFinish() },
+            showPlayerControls = true,
             modifier = modifier,
             isFeatureEnabled = isFeatureEnabled,
-            isUserSignedIn = pipActivityParams.userSignedInState.value,
-            onFeedbackClicked = {
+            isRefreshEnabled = pipActivityParams.userSignedInState.value,
+            onRefreshClick = {
                 onAction(
                     CommonUiAction.OpenWebview(
                         url = state.feedbackSurveyUrl ?: "",
                         page = Page.WatchPostVideo,
                         context.getString(R.string.feedback),
-                        isExternal = false
+                        isEmbedded = true
                     )
                 )
 
                 finish()
             },
-            showHeader = false,
-            onSearchClicked = { openSearchPage() },
-            currentPageIndex = currentPageIndex,
-            onShareBottomSheetClosed = {}
+            onClickSearch = { openSearchPage() },
+            refreshTrigger = currentPageIndex
         )
     }
 
@@ -525,4 +522,6 @@ class VideoPlayerActivity : ComponentActivity() {
     }
 
     private fun getAppStore(): AppStoreImpl = AppStoreImplFactory.getInstance()
+
+    internal val appStore: AppStoreImpl get() = getAppStore()
 }
