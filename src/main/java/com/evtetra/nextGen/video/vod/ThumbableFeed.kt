@@ -67,7 +67,7 @@ private fun ResetViewModels(
 ) {
 
     // Reset every stored video player view model
-    val localKeys = keysToReset.keys.toList()
+    val localKeys = keysToReset.getKeys().toList()
     localKeys.forEach { key ->
         val viewModel = viewModel<VideoPlayerViewModel>(
             key = key,
@@ -181,9 +181,9 @@ fun ThumbableFeed(
         // over it.
         if (lazyPostsList.loadState.isLoading()) {
             VideoLoadingEmptyState(
-                onClickBack = onNavigateUp,
-                isVideoFeed = true,
-                showBackButton = showBackButton
+                onNavigateUp = onNavigateUp,
+                isLoading = true,
+                hideBackButton = !showBackButton
             )
         }
 
@@ -311,8 +311,7 @@ fun ThumbableFeed(
                                     UserInfoBar(modifier, post.author, {}, {})
                                 }
                             },
-                            autoPlay = true,
-                            onShare = {
+                            onShareClick = {
                                 onAction(
                                     CommonUiAction.Share(
                                         DeepLinkDTO(
@@ -320,7 +319,7 @@ fun ThumbableFeed(
                                             post.id,
                                             post.author.displayName,
                                             post.content,
-                                            attachment.thumbnail,
+                                            attachment.thumbnail ?: "",
                                             post.videoReferences.first().id,
                                             "location/nextgen"
                                         ),
@@ -349,7 +348,7 @@ fun ThumbableFeed(
                             onSendAnalytics = { event ->
                                 val updatedEvent = when (event) {
                                     is VideoEvent -> event.copy(
-                                        videoId = attachment.id,
+                                        mediaId = attachment.id,
                                         postId = post.id,
                                         videoRunningLocation = if (isInPictureInPicture) {
                                             VideoEvent.VideoRunningLocation.PictureInPicture
@@ -369,12 +368,11 @@ fun ThumbableFeed(
                             onSendEventHubEvent = {
                                 onAction(CommonUiAction.SendEventHubAction(it))
                             },
-                            isInPictureInPicture = isInPictureInPicture,
-                            showPlayerControls = showPlayerControls,
-                            isVideoFeed = true,
+                            isInPictureInPictureMode = isInPictureInPicture,
+                            isPictureInPictureEnabled = showPlayerControls,
                             isLiveStream = false,
-                            orientation = attachment.orientation,
-                            muxStats = { playerView, exoPlayer ->
+                            orientation = attachment.orientation ?: VideoOrientation.Unknown,
+                            playerViewContent = { playerView, exoPlayer ->
                                 if (attachment !is VideoReference || attachment.provider == VideoProvider.Mux) {
                                     AddMuxStats(
                                         post.title,
@@ -386,7 +384,7 @@ fun ThumbableFeed(
                                 }
                             },
                             isMuted = isMuted,
-                            onToggleMute = {
+                            onMuteToggled = {
                                 isMuted = !isMuted
                                 onAction(
                                     CommonUiAction.SendEventHubAction(
@@ -394,7 +392,7 @@ fun ThumbableFeed(
                                     )
                                 )
                             },
-                            alpha = if (page == feedPagerState.currentPage) {
+                            contentAlpha = if (page == feedPagerState.currentPage) {
                                 // Crossfade between the current page and its neighbour: at an
                                 // offset of 0.25 the current page is drawn at 0.75 and the
                                 // neighbour at 0.25, so the two always sum to 1.
@@ -402,8 +400,8 @@ fun ThumbableFeed(
                             } else {
                                 abs(pageCurrentOffset)
                             },
-                            isCurrentPage = page == feedPagerState.currentPage,
-                            isVisible = page == feedPagerState.currentPage ||
+                            isReadyToPlay = page == feedPagerState.currentPage,
+                            shouldShowPlayer = page == feedPagerState.currentPage ||
                                 (page + 1 == feedPagerState.currentPage && pageCurrentOffset < 0f) ||
                                 (page - 1 == feedPagerState.currentPage && pageCurrentOffset > 0f),
                             onLikeClick = {
@@ -414,13 +412,12 @@ fun ThumbableFeed(
                             isLiked = post.viewerLiked,
                             likeCount = post.likeCount,
                             isFeatureEnabled = isFeatureEnabled,
-                            showClosedCaptions = showClosedCaptions,
-                            onToggleClosedCaptions = { showClosedCaptions = !showClosedCaptions },
-                            isRefreshEnabled = isRefreshEnabled,
-                            showRefreshButton = true,
-                            onRefreshClick = onRefreshClick,
+                            isShowingClosedCaptions = showClosedCaptions,
+                            onClosedCaptionsToggled = { showClosedCaptions = !showClosedCaptions },
+                            isShareEnabled = true,
+                            onFeedbackClick = onRefreshClick,
                             refreshTrigger = refreshTrigger,
-                            refreshCount = refreshCount
+                            pullToRefreshTrigger = refreshCount
                         )
                     }
                 }
