@@ -353,17 +353,17 @@ fun ForYouFeed(
             // the same composition pass.
             if (currentUserState.value.hasProfile) userActionViewModel.dismissSetNicknamePrompt()
             SetNicknamePrompt(
-                nicknameText = nicknameText,
+                nickname = nicknameText,
                 onNicknameChange = {
                 nicknameText =
                     it
                 currentUserViewModel.validateNickname(nicknameText)
             },
-                promptType = userActionState.nicknamePromptType,
-                onConfirm = { currentUserViewModel.updateDisplayName(it) },
+                type = userActionState.nicknamePromptType,
+                onSetNickname = { currentUserViewModel.updateDisplayName(it) },
                 onDismiss = { userActionViewModel.dismissSetNicknamePrompt() },
                 modifier = Modifier.zIndex(2f),
-                nicknameError = currentUserState.value.nicknameError,
+                exception = currentUserState.value.nicknameError,
                 isLoading = currentUserState.value.isUpdatingProfile,
                 onAction = {actionHandler.handle(it)}
             )

@@ -178,21 +178,20 @@ fun NextGenNavHost(
             // A missing sourceScreen or searchTerm is passed on as an empty string.
             val sourceScreen = backStackEntry.arguments?.getString("sourceScreen") ?: ""
             val searchTerm = backStackEntry.arguments?.getString("searchTerm") ?: ""
-            // This is the same screen as the ThumbableFeedNavRoute destination, except that
-            // isDeepLink is true here.
+            // This is the same screen as the ThumbableFeedNavRoute destination, reached here by
+            // deep link.
             ViewThumbableFeedRoute(
                 postId = postId,
-                store = appStore,
+                appStore = appStore,
                 onAction = onAction,
                 featureManager = featureManager,
-                isSignedInState = currentUserState,
+                currentUserState = currentUserState,
                 currentUserViewModel = currentUserViewModel,
                 userSignedInState = userSignedInState,
                 tag = tag,
-                isEnabled = isEnabled,
+                usesPubNub = isEnabled,
                 settingsRegistry = settingsRegistry,
-                isDeepLink = true,
-                sourceScreen = sourceScreen,
+                sourceScreenName = sourceScreen,
                 searchTerm = searchTerm
             )
         }

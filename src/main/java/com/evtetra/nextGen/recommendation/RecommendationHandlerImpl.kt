@@ -103,7 +103,7 @@ class RecommendationHandlerImpl(
         accessParams: Result<EventHubAccessParams>
     ) {
         coroutineScope.launch {
-            val customerId: String = customerProfile.getLocalyticsId();
+            val customerId: String? = customerProfile.getLocalyticsId();
             val persistedDeviceId = IESharedPreferenceUtils.getValue(
                 context,
                 "eventHubDeviceId",

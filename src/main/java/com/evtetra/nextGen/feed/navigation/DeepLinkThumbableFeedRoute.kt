@@ -42,8 +42,8 @@ data class DeepLinkThumbableFeedRoute(
          */
         val arguments = listOf(
             navArgument(POST_ID_ARG_NAME) { type = NavType.StringType },
-            navArgument(TAG_ARG_NAME) { type = NavType.StringType; isNullable = true },
-            navArgument(SOURCE_SCREEN_ARG_NAME) { type = NavType.StringType; isNullable = true },
-            navArgument(SEARCH_TERM_ARG_NAME) { type = NavType.StringType; isNullable = true })
+            navArgument(TAG_ARG_NAME) { type = NavType.StringType; nullable = true },
+            navArgument(SOURCE_SCREEN_ARG_NAME) { type = NavType.StringType; nullable = true },
+            navArgument(SEARCH_TERM_ARG_NAME) { type = NavType.StringType; nullable = true })
     }
 }

@@ -48,9 +48,9 @@ fun EmbeddedThumbableFeedRoute(
                 return PostListViewModel(
                     postsStore = appStore.postsStore,
                     eventHubStore = appStore.eventHubStore,
-                    appDatabase = AppDatabase.getInstance(context),
+                    db = AppDatabase.getInstance(context),
                     currentUserId = currentUser?.userId,
-                    recommendationFeedType = if (isFeatureEnabled(IEFeature.Recommendations)) {
+                    recommendationPreference = if (isFeatureEnabled(IEFeature.Recommendations)) {
                         RecommendationPreference.EXPLORING
                     } else {
                         null

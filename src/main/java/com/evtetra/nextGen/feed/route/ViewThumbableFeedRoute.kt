@@ -168,8 +168,7 @@ private fun OpenThumbableFeedWithoutPiP(
                 CommonUiAction.OpenWebview(
                     url = surveyUrl ?: "",
                     page = Page.WatchPostVideo,
-                    screenText = context.getString(com.evtetra.integratedexperience.core.R.string.feedback),
-                    showSearchIcon = false,
+                    title = context.getString(com.evtetra.integratedexperience.core.R.string.feedback),
                 ),
             )
         }
