@@ -329,8 +329,8 @@ private fun PostNode.ChatHistory.toVODChatHistory(): VODChatHistory = VODChatHis
         LiveChatComment(
             author = it.vodChatMessageAuthor.toAuthor(),
             id = it.id,
-            message = it.text,
-            timeStampInMs = it.relativeTimeStampInMilliseconds.toLong()
+            text = it.text,
+            timestamp = it.relativeTimeStampInMilliseconds.toLong()
         )
     }.toImmutableList(),
     reactions = this.vodChatReactions.map {

@@ -72,13 +72,13 @@ fun OffsetDateTime.toInFutureOrDateString(
         }
         // If tomorrow, return something on the lines of Tomorrow at 6:00
         today.plusDays(1L) == tomorrow -> context.getString(
-            R.string.tomorrow_at, formatToTime(
-                toSystemLocalDateTime(), context
+            R.string.tomorrow_at, toSystemLocalDateTime().formatToTime(
+                context
             )
         )
         // If its in future and not tomorrow, return something on the lines of Jan 12, 14:30
         currentTimeUtc.toLocalDate() < toLocalDate() -> {
-            formatToMonthDayTime(this.toSystemLocalDateTime())
+            this.toSystemLocalDateTime().formatToMonthDayTime()
         }
 
         // Otherwise fall back to the localized live-in string

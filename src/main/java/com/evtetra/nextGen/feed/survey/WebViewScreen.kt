@@ -48,7 +48,7 @@ fun WebViewScreen(
 
     IEScaffold(
         modifier = Modifier.fillMaxWidth(),
-        topStart = {
+        navigationIcon = {
             TopAppBarBackButton(
                 onClickNavigateUp = {
                     onAction(CommonUiAction.NavigateUp())

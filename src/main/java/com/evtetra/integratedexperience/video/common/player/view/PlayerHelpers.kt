@@ -26,8 +26,8 @@ internal fun AssignAnalytics(
     // Keyed on a constant, so the callbacks are set once per composition entry; later lambda
     // changes are not passed on.
     LaunchedEffect(null) {
-        videoPlayerViewModel.setAnalyticsCallback(onSendAnalytics)
-        videoPlayerViewModel.setSendEventHubEvent(onSendEventHubEvent)
+        videoPlayerViewModel.analyticsCallback = onSendAnalytics
+        videoPlayerViewModel.sendEventHubEvent = onSendEventHubEvent
     }
 }
 
