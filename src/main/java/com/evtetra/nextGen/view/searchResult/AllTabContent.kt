@@ -28,7 +28,7 @@ import com.evtetra.integratedexperience.core.R
 import com.evtetra.integratedexperience.core.models.post.Post
 import com.evtetra.integratedexperience.core.models.products.Product
 import com.evtetra.integratedexperience.ui.theme.Spacing
-import com.evtetra.integratedexperience.ui.theme.midnightPearl
+import com.evtetra.integratedexperience.ui.theme.MidnightPearl
 import com.evtetra.integratedexperience.ui.theme.ttNormsFontFamily
 import com.evtetra.nextGen.data.NextGenSearchViewModel
 import com.evtetra.nextGen.data.ResultState
@@ -108,7 +108,7 @@ fun ProductsSection(
     Text(
         text = stringResource(R.string.title_products),
         modifier = Modifier.padding(horizontal = Spacing.medium),
-        color = midnightPearl,
+        color = MidnightPearl,
         fontSize = 18.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = ttNormsFontFamily,
@@ -137,7 +137,7 @@ fun VideosSection(
     Text(
         text = stringResource(R.string.title_videos),
         modifier = Modifier.padding(horizontal = Spacing.medium),
-        color = midnightPearl,
+        color = MidnightPearl,
         fontSize = 18.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = ttNormsFontFamily,

@@ -18,7 +18,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.evtetra.integratedexperience.core.R
-import com.evtetra.integratedexperience.ui.theme.midnightPearl
+import com.evtetra.integratedexperience.ui.theme.MidnightPearl
 import com.evtetra.integratedexperience.ui.theme.muted
 import com.evtetra.integratedexperience.ui.theme.ttNormsFontFamily
 
@@ -46,7 +46,7 @@ fun NoResultFound(title: String) {
         Spacer(modifier = Modifier.height(16.dp))
         Text(
             text = title,
-            color = midnightPearl,
+            color = MidnightPearl,
             fontSize = 17.sp,
             fontWeight = FontWeight(700),
             fontFamily = ttNormsFontFamily,

@@ -24,7 +24,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import com.evtetra.integratedexperience.core.R
 import com.evtetra.integratedexperience.core.models.products.Product
 import com.evtetra.integratedexperience.ui.theme.Spacing
-import com.evtetra.integratedexperience.ui.theme.midnightPearl
+import com.evtetra.integratedexperience.ui.theme.MidnightPearl
 import com.evtetra.integratedexperience.ui.theme.ttNormsFontFamily
 import com.evtetra.nextGen.data.NextGenSearchViewModel
 import com.evtetra.nextGen.data.ResultState
@@ -120,7 +120,7 @@ fun TotalCountWithSearchTerm(
         modifier = modifier.fillMaxWidth()
             .height(30.dp)
             .background(Color.Transparent),
-        color = midnightPearl,
+        color = MidnightPearl,
         fontSize = 18.sp,
         fontWeight = FontWeight.W600,
         fontFamily = ttNormsFontFamily,

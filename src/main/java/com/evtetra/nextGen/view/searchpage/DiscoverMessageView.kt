@@ -28,7 +28,7 @@ import com.evtetra.integratedexperience.core.R
 import com.evtetra.integratedexperience.ui.common.buttons.PlayButton
 import com.evtetra.integratedexperience.ui.theme.Spacing
 import com.evtetra.integratedexperience.ui.theme.grey7
-import com.evtetra.integratedexperience.ui.theme.midnightPearl
+import com.evtetra.integratedexperience.ui.theme.MidnightPearl
 import com.evtetra.integratedexperience.ui.theme.muted
 import com.evtetra.integratedexperience.ui.theme.text1
 import com.evtetra.integratedexperience.ui.theme.ttNormsFontFamily
@@ -57,7 +57,7 @@ fun DiscoverMessageView(onClose: () -> Unit) {
         },
             modifier = Modifier
                 .size(26.dp),
-            backgroundColor = midnightPearl
+            backgroundColor = MidnightPearl
         )
 
         Spacer(modifier = Modifier.width(18.dp))
@@ -73,7 +73,7 @@ fun DiscoverMessageView(onClose: () -> Unit) {
                 fontFamily = ttNormsFontFamily,
                 fontWeight = FontWeight(600),
                 lineHeight = 20.sp,
-                color = midnightPearl
+                color = MidnightPearl
             )
 
             Spacer(modifier = Modifier.height(2.dp))

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.evtetra.integratedexperience.core.R
 import com.evtetra.integratedexperience.ui.theme.Spacing
-import com.evtetra.integratedexperience.ui.theme.midnightPearl
+import com.evtetra.integratedexperience.ui.theme.MidnightPearl
 import com.evtetra.integratedexperience.ui.theme.midnightPearlOpacity20
 import com.evtetra.integratedexperience.ui.theme.ttNormsFontFamily
 import com.evtetra.nextGen.search.NextGenPopularSearches
@@ -86,7 +86,7 @@ fun SearchChip(
             )
             .clickable { onClick() }
             .padding(10.dp),
-        color = midnightPearl,
+        color = MidnightPearl,
         fontSize = 11.sp,
         fontWeight = FontWeight(500),
         fontFamily = ttNormsFontFamily,

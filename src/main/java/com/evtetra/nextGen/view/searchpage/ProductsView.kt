@@ -49,8 +49,8 @@ import com.evtetra.integratedexperience.ui.extensions.toCurrencyString
 import coil.compose.AsyncImage
 import com.evtetra.integratedexperience.ui.theme.Spacing
 import com.evtetra.integratedexperience.ui.theme.critical
-import com.evtetra.integratedexperience.ui.theme.midnightPearl
-import com.evtetra.integratedexperience.ui.theme.imagePlaceHolder
+import com.evtetra.integratedexperience.ui.theme.MidnightPearl
+import com.evtetra.integratedexperience.ui.theme.ImagePlaceHolder
 import com.evtetra.integratedexperience.ui.theme.ttNormsFontFamily
 import kotlin.collections.first
 import kotlin.collections.take
@@ -102,7 +102,7 @@ private fun CommonText(
     fontSize: TextUnit = 12.sp,
     lineHeight: TextUnit = 18.sp,
     fontWeight: FontWeight? = FontWeight(500),
-    color: Color = midnightPearl,
+    color: Color = MidnightPearl,
     textDecoration: TextDecoration? = null,
 ) {
     Text(
@@ -143,7 +143,7 @@ private fun PriceDisplay(pricing: ProductPricing) {
                 fontSize = 20.sp,
                 lineHeight = 28.sp,
                 fontWeight = FontWeight(450),
-                color = if (isDiscounted) critical else midnightPearl
+                color = if (isDiscounted) critical else MidnightPearl
             )
         }
         // isDiscounted alone is not enough to show a struck-through price, because the QVC price
@@ -187,8 +187,8 @@ fun ProductItem(
                 modifier = Modifier
                     .width(140.dp)
                     .height(120.dp),
-                placeholder = ColorPainter(imagePlaceHolder),
-                error = ColorPainter(imagePlaceHolder),
+                placeholder = ColorPainter(ImagePlaceHolder),
+                error = ColorPainter(ImagePlaceHolder),
                 contentScale = ContentScale.Crop
             )
 
@@ -209,7 +209,7 @@ fun ProductItem(
                         text = it,
                         fontSize = 13.sp,
                         fontWeight = FontWeight(700),
-                        color = if (isDiscounted) critical else midnightPearl
+                        color = if (isDiscounted) critical else MidnightPearl
                     )
                     Spacer(modifier = Modifier.height(2.dp))
                 }
@@ -313,7 +313,7 @@ private fun RatingBar(
                 imageVector = Icons.Default.Star,
                 contentDescription = null,
                 modifier = Modifier.size(starSize),
-                tint = midnightPearl
+                tint = MidnightPearl
             )
         }
         if (halfStars != 0) {
@@ -321,7 +321,7 @@ private fun RatingBar(
                 imageVector = Icons.AutoMirrored.Filled.StarHalf,
                 contentDescription = null,
                 modifier = Modifier.size(starSize),
-                tint = midnightPearl
+                tint = MidnightPearl
             )
         }
 
@@ -330,7 +330,7 @@ private fun RatingBar(
                 imageVector = Icons.Default.StarBorder,
                 contentDescription = null,
                 modifier = Modifier.size(starSize),
-                tint = midnightPearl
+                tint = MidnightPearl
             )
         }
         Spacer(modifier = Modifier.width(5.dp))

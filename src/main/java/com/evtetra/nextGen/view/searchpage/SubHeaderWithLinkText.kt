@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.evtetra.integratedexperience.ui.theme.midnightPearl
+import com.evtetra.integratedexperience.ui.theme.MidnightPearl
 import com.evtetra.integratedexperience.ui.theme.ttNormsFontFamily
 
 @Composable
@@ -44,7 +44,7 @@ private fun LinkTextView(text: String, onClick: () -> Unit) {
 fun SubHeader(header: String) {
     Text(
         text = header,
-        color = midnightPearl,
+        color = MidnightPearl,
         fontSize = 18.sp,
         fontWeight = FontWeight.SemiBold,
         fontFamily = ttNormsFontFamily,

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.evtetra.integratedexperience.core.models.post.Post
-import com.evtetra.integratedexperience.ui.theme.imagePlaceHolder
+import com.evtetra.integratedexperience.ui.theme.ImagePlaceHolder
 
 /**
  * One video of the search results: the post's first video thumbnail over its title; a tap hands
@@ -33,8 +33,8 @@ fun VideoItem(video: Post, onClickVideoItem: (Post) -> Unit) {
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(9f / 16f),
-            placeholder = ColorPainter(imagePlaceHolder),
-            error = ColorPainter(imagePlaceHolder),
+            placeholder = ColorPainter(ImagePlaceHolder),
+            error = ColorPainter(ImagePlaceHolder),
             contentScale = ContentScale.Crop
         )
         Text(

@@ -33,7 +33,7 @@ import com.evtetra.integratedexperience.ui.actions.PostUiAction
 import com.evtetra.integratedexperience.ui.actions.UiAction
 import com.evtetra.integratedexperience.ui.common.buttons.TopAppBarBackButton
 import com.evtetra.integratedexperience.ui.theme.Spacing
-import com.evtetra.integratedexperience.ui.theme.midnightPearl
+import com.evtetra.integratedexperience.ui.theme.MidnightPearl
 import com.evtetra.integratedexperience.ui.theme.ttNormsFontFamily
 import com.evtetra.nextGen.data.NextGenSearchViewModel
 import com.evtetra.nextGen.view.SearchRoute
@@ -66,7 +66,7 @@ fun CenteredTitleWithStartIcon(
         Text(
             text = title,
             modifier = Modifier.fillMaxWidth().align(Alignment.Center),
-            color = midnightPearl,
+            color = MidnightPearl,
             fontSize = 18.sp,
             fontFamily = ttNormsFontFamily,
             fontWeight = FontWeight(600),
