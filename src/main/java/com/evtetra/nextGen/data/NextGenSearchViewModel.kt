@@ -195,6 +195,7 @@ class NextGenSearchViewModel(
                             it.copy(searchFeedState = ResultState.Loading)
                         }
                     }
+                    Result.Pending -> Unit
                 }
             }
             .launchIn(viewModelScope)
@@ -352,6 +353,7 @@ class NextGenSearchViewModel(
                             )
                         }
                     }
+                    Result.Pending -> Unit
                 }
             }
             .catch { throwable ->

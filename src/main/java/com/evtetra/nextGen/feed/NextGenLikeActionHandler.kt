@@ -32,16 +32,16 @@ class NextGenLikeActionHandler(
         analyticsDispatcher.dispatch(
             UserAction.ReactToPost(
                 post = post,
-                isLike = isLike,
+                isRemove = !isLike,
                 page = Page.Post,
-                button = null,
+                pageTitle = null,
             ),
         )
     }
 
     private fun processLikeAction(postId: String, viewerLiked: Boolean) {
         // Signed-out users get the sign-in dialog and the reaction is not sent.
-        if (!userSignedInState.value) {
+        if (userSignedInState.value != true) {
             userActionViewModel.displaySignInDialog(UserActionType.Like)
         } else {
             postViewModel.reactPost(postId, viewerLiked)

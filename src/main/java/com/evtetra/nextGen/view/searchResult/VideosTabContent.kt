@@ -33,7 +33,7 @@ fun VideosTabContent(viewModel: NextGenSearchViewModel, onClickVideoItem: (Post)
     LaunchedEffect(key1 = Unit) {
         viewModel.startVideosPaging()
     }
-    val posts = viewModel.getPostsPagingItems().collectAsLazyPagingItems()
+    val posts = viewModel.postsPagingItems.collectAsLazyPagingItems()
 
     when (posts.loadState.refresh) {
         is LoadState.Loading -> {
@@ -76,7 +76,7 @@ fun VideosTabContent(viewModel: NextGenSearchViewModel, onClickVideoItem: (Post)
 
                     // While any load is running, four shimmer cells are added after the loaded
                     // items.
-                    if (posts.loadState.isLoading) {
+                    if (posts.loadState.isLoading()) {
                         items(4) {
                             ShimmerVideosSection()
                         }
