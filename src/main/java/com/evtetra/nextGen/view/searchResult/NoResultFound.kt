@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.evtetra.integratedexperience.core.R
 import com.evtetra.integratedexperience.ui.theme.MidnightPearl
-import com.evtetra.integratedexperience.ui.theme.muted
+import com.evtetra.integratedexperience.ui.theme.Muted
 import com.evtetra.integratedexperience.ui.theme.ttNormsFontFamily
 
 /**
@@ -39,7 +39,7 @@ fun NoResultFound(title: String) {
             painter = painterResource(id = R.drawable.ic_search_no_result),
             contentDescription = null,
             modifier = Modifier.size(64.dp),
-            tint = muted
+            tint = Muted
         )
         // Spacing steps from 16dp to 8dp so the headline stays visually grouped with its hint
         // rather than with the icon.
@@ -55,7 +55,7 @@ fun NoResultFound(title: String) {
         Spacer(modifier = Modifier.height(8.dp))
         Text(
             text = stringResource(id = R.string.try_another_search),
-            color = muted,
+            color = Muted,
             fontSize = 15.sp,
             fontWeight = FontWeight(500),
             fontFamily = ttNormsFontFamily,

@@ -27,10 +27,10 @@ import androidx.compose.ui.unit.sp
 import com.evtetra.integratedexperience.core.R
 import com.evtetra.integratedexperience.ui.common.buttons.PlayButton
 import com.evtetra.integratedexperience.ui.theme.Spacing
-import com.evtetra.integratedexperience.ui.theme.grey7
+import com.evtetra.integratedexperience.ui.theme.Grey7
 import com.evtetra.integratedexperience.ui.theme.MidnightPearl
-import com.evtetra.integratedexperience.ui.theme.muted
-import com.evtetra.integratedexperience.ui.theme.text1
+import com.evtetra.integratedexperience.ui.theme.Muted
+import com.evtetra.integratedexperience.ui.theme.Text1
 import com.evtetra.integratedexperience.ui.theme.ttNormsFontFamily
 
 /**
@@ -45,7 +45,7 @@ fun DiscoverMessageView(onClose: () -> Unit) {
         .padding(start = spacingMedium, top = spacingMedium, end = spacingMedium)
         .fillMaxWidth()
         .background(
-            grey7,
+            Grey7,
             shape = RoundedCornerShape(8.dp)
         ).padding(start = 15.dp, end = 10.dp, top = 10.dp, bottom = 10.dp),
         horizontalArrangement = Arrangement.Start,
@@ -83,7 +83,7 @@ fun DiscoverMessageView(onClose: () -> Unit) {
                 fontFamily = ttNormsFontFamily,
                 fontWeight = FontWeight(450),
                 lineHeight = 16.sp,
-                color = text1
+                color = Text1
             )
         }
 
@@ -95,7 +95,7 @@ fun DiscoverMessageView(onClose: () -> Unit) {
             modifier = Modifier
                 .padding(start = 5.dp)
                 .clickable { onClose() },
-            tint = muted
+            tint = Muted
         )
     }
 }

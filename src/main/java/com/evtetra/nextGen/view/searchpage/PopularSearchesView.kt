@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 import com.evtetra.integratedexperience.core.R
 import com.evtetra.integratedexperience.ui.theme.Spacing
 import com.evtetra.integratedexperience.ui.theme.MidnightPearl
-import com.evtetra.integratedexperience.ui.theme.midnightPearlOpacity20
+import com.evtetra.integratedexperience.ui.theme.MidnightPearlOpacity20
 import com.evtetra.integratedexperience.ui.theme.ttNormsFontFamily
 import com.evtetra.nextGen.search.NextGenPopularSearches
 
@@ -81,7 +81,7 @@ fun SearchChip(
         text = text.uppercase(),
         modifier = Modifier
             .background(
-                color = midnightPearlOpacity20,
+                color = MidnightPearlOpacity20,
                 shape = RoundedCornerShape(100)
             )
             .clickable { onClick() }

@@ -48,7 +48,7 @@ import com.evtetra.integratedexperience.ui.extensions.clickableSingle
 import com.evtetra.integratedexperience.ui.extensions.toCurrencyString
 import coil.compose.AsyncImage
 import com.evtetra.integratedexperience.ui.theme.Spacing
-import com.evtetra.integratedexperience.ui.theme.critical
+import com.evtetra.integratedexperience.ui.theme.Critical
 import com.evtetra.integratedexperience.ui.theme.MidnightPearl
 import com.evtetra.integratedexperience.ui.theme.ImagePlaceHolder
 import com.evtetra.integratedexperience.ui.theme.ttNormsFontFamily
@@ -123,7 +123,7 @@ private fun CommonText(
 fun GeneralProductText() {
     // Every line here passes an empty string. With minLines = 1 in CommonText, each still takes up
     // one line of height.
-    CommonText(text = "", fontWeight = FontWeight(700), color = critical)
+    CommonText(text = "", fontWeight = FontWeight(700), color = Critical)
     CommonText(text = "", color = Color(0xFF007FA3))
     CommonText(text = "")
 }
@@ -143,7 +143,7 @@ private fun PriceDisplay(pricing: ProductPricing) {
                 fontSize = 20.sp,
                 lineHeight = 28.sp,
                 fontWeight = FontWeight(450),
-                color = if (isDiscounted) critical else MidnightPearl
+                color = if (isDiscounted) Critical else MidnightPearl
             )
         }
         // isDiscounted alone is not enough to show a struck-through price, because the QVC price
@@ -209,7 +209,7 @@ fun ProductItem(
                         text = it,
                         fontSize = 13.sp,
                         fontWeight = FontWeight(700),
-                        color = if (isDiscounted) critical else MidnightPearl
+                        color = if (isDiscounted) Critical else MidnightPearl
                     )
                     Spacer(modifier = Modifier.height(2.dp))
                 }

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.sp
 
-import com.evtetra.integratedexperience.ui.theme.muted
+import com.evtetra.integratedexperience.ui.theme.Muted
 import com.evtetra.integratedexperience.ui.theme.Spacing
 import com.evtetra.integratedexperience.ui.theme.ttNormsFontFamily
 import com.evtetra.nextGen.data.NextGenSearchAction
@@ -127,7 +127,7 @@ fun RecentSearchView(
         Icon(
             imageVector = Icons.Default.History,
             contentDescription = null,
-            tint = muted,
+            tint = Muted,
         )
 
         Text(
@@ -164,7 +164,7 @@ fun RecentSearchView(
                         onSearchAction.invoke(NextGenSearchAction.RecentSearchClearClick(recentSearch))
                     },
                 ),
-            tint = muted,
+            tint = Muted,
         )
     }
 }
@@ -187,7 +187,7 @@ private fun SeeMoreOrLessRow(
             text = stringResource(if (expanded) R.string.ng_see_less else R.string.ng_see_more),
             modifier = Modifier
                 .clickable(onClick = { onToggle() }),
-            color = muted,
+            color = Muted,
             fontSize = 15.sp,
             fontWeight = FontWeight.W500,
             fontFamily = ttNormsFontFamily,
@@ -206,7 +206,7 @@ private fun SeeMoreOrLessRow(
                     start = Spacing.xxsmall,
                 )
                 .clickable(onClick = { onToggle() }),
-            tint = muted,
+            tint = Muted,
         )
     }
 
@@ -215,7 +215,7 @@ private fun SeeMoreOrLessRow(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = Spacing.medium),
-        color = muted.copy(alpha = 0.3f),
+        color = Muted.copy(alpha = 0.3f),
     )
 }
 

@@ -25,7 +25,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import com.evtetra.integratedexperience.ui.theme.Spacing
 import com.evtetra.integratedexperience.ui.theme.shapes
-import com.evtetra.integratedexperience.ui.theme.shimmerGrey
+import com.evtetra.integratedexperience.ui.theme.ShimmerGrey
 import com.valentinilk.shimmer.shimmer
 
 @Composable
@@ -74,7 +74,7 @@ private fun ShimmerChipPlaceholder() {
             .height(32.dp)
             .width(random)
             .clip(RoundedCornerShape(percent = 100))
-            .background(shimmerGrey)
+            .background(ShimmerGrey)
     )
 }
 
@@ -88,7 +88,7 @@ fun ShimmerProductItem() = Row(
     verticalAlignment = Alignment.Top
 ) {
     Spacer(
-        Modifier.size(140.dp).background(shimmerGrey).clip(RoundedCornerShape(4.dp))
+        Modifier.size(140.dp).background(ShimmerGrey).clip(RoundedCornerShape(4.dp))
     )
     Spacer(modifier = Modifier.width(10.dp))
     Column(
@@ -103,7 +103,7 @@ fun ShimmerProductItem() = Row(
             Spacer(
                 Modifier.height(20.dp)
                     .fillMaxWidth(list.random())
-                    .background(shimmerGrey)
+                    .background(ShimmerGrey)
                     .clip(RoundedCornerShape(4.dp))
             )
             Spacer(Modifier.height(6.dp))
@@ -141,14 +141,14 @@ fun ShimmerVideoItem() = Column(
             .height(225.dp)
             .fillMaxWidth()
             .clip(shapes.small)
-            .background(shimmerGrey).clip(RoundedCornerShape(4.dp))
+            .background(ShimmerGrey).clip(RoundedCornerShape(4.dp))
     )
     Spacer(modifier = Modifier.height(8.dp))
     Spacer(
         modifier = Modifier
             .height(20.dp)
             .fillMaxWidth()
-            .background(shimmerGrey)
+            .background(ShimmerGrey)
             .clip(RoundedCornerShape(4.dp))
     )
 }
