@@ -40,7 +40,6 @@ object ComposableSingletonsNextGenSearchBar {
             )
                 .padding(horizontal = Spacing.medium, vertical = Spacing.xsmall)
                 .height(35.dp),
-            enabled = false,
             focused = false
         )
     }

@@ -47,12 +47,10 @@ internal fun SearchTopBarView(
             modifier = Modifier
                 .focusRequester(focusRequester)
                 .height(40.dp),
-            value = text,
-            editEnabled = enabled,
-            showCancel = showCancel,
-            onTextChange = onTextChange,
-            onClear = onClear,
-            onDone = {
+            text = text,
+            focused = enabled,
+            onValueChange = onTextChange,
+            onSearch = {
                 focusManager.clearFocus()
                 onSearch()
             },
