@@ -149,7 +149,7 @@ private fun PriceDisplay(pricing: ProductPricing) {
         // isDiscounted alone is not enough to show a struck-through price, because the QVC price
         // may be flagged as hidden. The !! relies on isDiscounted() implying qvcMinimumPrice is
         // non-null.
-        if (isDiscounted && !pricing.isHiddenQvcPrice()) {
+        if (isDiscounted && !pricing.isHiddenQvcPrice) {
             Spacer(modifier = Modifier.width(5.dp))
             CommonText(text = pricing.qvcMinimumPrice!!.toCurrencyString(pricing.currencyCode),
                 textDecoration = TextDecoration.LineThrough)
@@ -167,7 +167,7 @@ fun ProductItem(
             .padding(horizontal = 12.dp, vertical = 10.dp)
             .fillMaxWidth()
             .clickableSingle(
-                label = stringResource(id = R.string.ng_trending_products),
+                onClickLabel = stringResource(id = R.string.ng_trending_products),
                 role = Role.Button,
                 onClick = {
                     onProductClick(product)
@@ -255,8 +255,8 @@ fun ProductsView(
         val linkText = if (products.size > DISPLAY_PRODUCTS_COUNT) stringResource(id = R.string.ng_view_more) else null
         SubHeaderWithLinkText(
             modifier = Modifier.padding(horizontal = Spacing.medium),
-            title = title,
-            onClick = onClickViewMore,
+            header = title,
+            onLinkClick = onClickViewMore,
             linkText = linkText
         )
         Spacer(modifier = Modifier.height(10.dp))
