@@ -300,17 +300,17 @@ fun DefaultThumbableFeed(
             userActionViewModel.dismissSetNicknamePrompt()
         }
         SetNicknamePrompt(
-            nameInput = nameState.value,
-            onNameChange = { text ->
+            nickname = nameState.value,
+            onNicknameChange = { text ->
                 nameState.value = text
                 userViewModel.validateNickname(nameState.value)
             },
-            promptType = uiState.nicknamePromptType,
-            onSetName = userViewModel::updateDisplayName,
+            type = uiState.nicknamePromptType,
+            onSetNickname = userViewModel::updateDisplayName,
             onDismiss = userActionViewModel::dismissSetNicknamePrompt,
             modifier = Modifier.zIndex(2f),
-            nickNameValidationState = currentUserUiState.value.nicknameError,
-            isUpdatingProfile = currentUserUiState.value.isUpdatingProfile,
+            exception = currentUserUiState.value.nicknameError,
+            isLoading = currentUserUiState.value.isUpdatingProfile,
             onAction = actionHandler::handle
         )
     }

@@ -49,11 +49,11 @@ fun NextGenSearchResultView(
         { post: Post ->
             onAction(
                 PostUiAction.OpenPostVideo(
-                    data = post.toAnalyticsData(),
+                    post = post.toAnalyticsData(),
                     videoId = post.videoReferences.first().id,
-                    isFromNextGenSearch = true,
-                    sourceRoute = SearchRoute.SearchResult.route,
-                    searchQuery = uiState.searchQuery,
+                    isVideoReference = true,
+                    sourceScreenName = SearchRoute.SearchResult.route,
+                    searchTerm = uiState.searchQuery,
                 )
             )
         }
@@ -104,10 +104,10 @@ fun NextGenSearchResultView(
         horizontalAlignment = Alignment.Start,
     ) {
         SearchTopBarView(
-            searchQuery = uiState.searchQuery,
-            onQueryChange = ::onQueryChange,
+            text = uiState.searchQuery,
+            onTextChange = ::onQueryChange,
             onSearch = ::onSearch,
-            onBack = onBackClick
+            onClickNavigationUp = onBackClick
         )
 
         Spacer(Modifier.height(10.dp))

@@ -60,10 +60,10 @@ fun NextGenSearchPageView(
     val onPostClick: (Post) -> Unit = { post: Post ->
         onAction(
             PostUiAction.OpenPostVideo(
-                analyticsData = post.toAnalyticsData(),
-                postId = post.videoReferences.first().id,
-                navigatedFromSearch = true,
-                route = SearchRoute.SearchPage.route
+                post = post.toAnalyticsData(),
+                videoId = post.videoReferences.first().id,
+                isVideoReference = true,
+                sourceScreenName = SearchRoute.SearchPage.route
             )
         )
     }
@@ -94,11 +94,11 @@ fun NextGenSearchPageView(
         ) {
 
             SearchTopBarView(
-                value = uiState.searchQuery,
-                onValueChange = {
+                text = uiState.searchQuery,
+                onTextChange = {
                     viewModel.handleAction(NextGenSearchAction.SearchQueryChange(it))
                 },
-                onSearchAction = {
+                onSearch = {
                     if (uiState.searchQuery.isNotEmpty()) {
                         // Both handlers navigate first, then dispatch the search; keep this order
                         // the same across the top bar and the recent and popular lists.
@@ -106,7 +106,7 @@ fun NextGenSearchPageView(
                         viewModel.handleAction(NextGenSearchAction.PerformSearch)
                     }
                 },
-                onBackButton = { onAction(CommonUiAction.NavigateUp()) }
+                onClickNavigationUp = { onAction(CommonUiAction.NavigateUp()) }
             )
 
             if (showBanner) {

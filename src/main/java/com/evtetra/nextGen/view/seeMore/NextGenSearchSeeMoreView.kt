@@ -1,6 +1,6 @@
 package com.evtetra.nextGen.view.seeMore
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -152,10 +152,10 @@ fun NextGenSearchSeeMoreView(
                             VideoItem(post) { post ->
                                 onAction(
                                     PostUiAction.OpenPostVideo(
-                                        postAnalytics = post.toAnalyticsData(),
-                                        videoUuid = post.videoReferences.first().id,
-                                        isToBeShuffle = true,
-                                        sourceScreen = SearchRoute.SearchPage.route,
+                                        post = post.toAnalyticsData(),
+                                        videoId = post.videoReferences.first().id,
+                                        isVideoReference = true,
+                                        sourceScreenName = SearchRoute.SearchPage.route,
                                     ),
                                 )
                             }
