@@ -1,6 +1,6 @@
 package com.evtetra.nextGen.view.shimmer
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -24,7 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import com.evtetra.integratedexperience.ui.theme.Spacing
-import com.evtetra.integratedexperience.ui.theme.shapes
+import com.evtetra.integratedexperience.ui.theme.Shapes
 import com.evtetra.integratedexperience.ui.theme.ShimmerGrey
 import com.valentinilk.shimmer.shimmer
 
@@ -140,7 +140,7 @@ fun ShimmerVideoItem() = Column(
         modifier = Modifier
             .height(225.dp)
             .fillMaxWidth()
-            .clip(shapes.small)
+            .clip(Shapes.small)
             .background(ShimmerGrey).clip(RoundedCornerShape(4.dp))
     )
     Spacer(modifier = Modifier.height(8.dp))
