@@ -21,18 +21,18 @@ fun ExoPlayer.createVideoEvent(
     "Fill before dispatching",
     null,
     null,
-    videoPageType = Page.WatchPostVideo,
+    page = Page.WatchPostVideo,
     null,
-    videoHeight = videoFormat?.height ?: 0,
-    videoMuted = volume == 0f,
-    videoAutoPlay = true,
-    videoStatus = status,
-    playbackSpeed = "",
-    videoProgress = currentMediaPosition,
-    videoTotalWatchTime = playbackStatsListener.playbackStats?.totalPlayTimeMs?.toDuration(
+    bitrate = videoFormat?.bitrate ?: 0,
+    isAudioMuted = volume == 0f,
+    isAutoplayEnabled = true,
+    status = status,
+    videoTitle = "",
+    videoPositionSec = currentMediaPosition,
+    watchTimeSec = playbackStatsListener.playbackStats?.totalPlayTimeMs?.toDuration(
         DurationUnit.MILLISECONDS
     )?.inWholeSeconds ?: 0L,
-    videoDuration = duration,
+    videoLengthSec = duration.toDuration(DurationUnit.MILLISECONDS).inWholeSeconds,
     videoPercent = videoPercent,
     videoRunningLocation = VideoRunningLocation.FullScreen
 )
