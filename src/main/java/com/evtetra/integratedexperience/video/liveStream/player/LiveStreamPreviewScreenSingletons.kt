@@ -9,22 +9,22 @@ internal object LiveStreamPreviewScreenSingletons {
     val lambda920284152: @Composable () -> Unit = @Composable {
         LiveStreamPreviewScreen(
             liveStream = previewStreams.first(),
-            isNotified = {},
+            isNotified = false,
             onStreamStart = {},
-            onAction = false
+            onAction = {}
         )
     }
     val lambda903682287: @Composable () -> Unit = @Composable {
         // Start time is set one day from now at each composition, so this stream always renders as
         // upcoming, unlike the first one.
         val livestream = previewStreams.first().copy(
-            startTime = OffsetDateTime.now().plusDays(1)
+            scheduledDate = OffsetDateTime.now().plusDays(1)
         )
         LiveStreamPreviewScreen(
             liveStream = livestream,
-            isNotified = {},
+            isNotified = false,
             onStreamStart = {},
-            onAction = false
+            onAction = {}
         )
     }
 }
