@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.evtetra.integratedexperience.core.R
 import com.evtetra.integratedexperience.ui.theme.Spacing
-import com.evtetra.integratedexperience.ui.theme.midnightPearl
-import com.evtetra.integratedexperience.ui.theme.midnightPearlOpacity20
+import com.evtetra.integratedexperience.ui.theme.MidnightPearl
+import com.evtetra.integratedexperience.ui.theme.MidnightPearlOpacity20
 import com.evtetra.integratedexperience.ui.theme.ttNormsFontFamily
 import com.evtetra.nextGen.search.NextGenPopularSearches
 
@@ -81,12 +81,12 @@ fun SearchChip(
         text = text.uppercase(),
         modifier = Modifier
             .background(
-                color = midnightPearlOpacity20,
+                color = MidnightPearlOpacity20,
                 shape = RoundedCornerShape(100)
             )
             .clickable { onClick() }
             .padding(10.dp),
-        color = midnightPearl,
+        color = MidnightPearl,
         fontSize = 11.sp,
         fontWeight = FontWeight(500),
         fontFamily = ttNormsFontFamily,

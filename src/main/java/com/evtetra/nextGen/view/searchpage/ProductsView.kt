@@ -48,9 +48,9 @@ import com.evtetra.integratedexperience.ui.extensions.clickableSingle
 import com.evtetra.integratedexperience.ui.extensions.toCurrencyString
 import coil.compose.AsyncImage
 import com.evtetra.integratedexperience.ui.theme.Spacing
-import com.evtetra.integratedexperience.ui.theme.critical
-import com.evtetra.integratedexperience.ui.theme.midnightPearl
-import com.evtetra.integratedexperience.ui.theme.imagePlaceHolder
+import com.evtetra.integratedexperience.ui.theme.Critical
+import com.evtetra.integratedexperience.ui.theme.MidnightPearl
+import com.evtetra.integratedexperience.ui.theme.ImagePlaceHolder
 import com.evtetra.integratedexperience.ui.theme.ttNormsFontFamily
 import kotlin.collections.first
 import kotlin.collections.take
@@ -102,7 +102,7 @@ private fun CommonText(
     fontSize: TextUnit = 12.sp,
     lineHeight: TextUnit = 18.sp,
     fontWeight: FontWeight? = FontWeight(500),
-    color: Color = midnightPearl,
+    color: Color = MidnightPearl,
     textDecoration: TextDecoration? = null,
 ) {
     Text(
@@ -123,7 +123,7 @@ private fun CommonText(
 fun GeneralProductText() {
     // Every line here passes an empty string. With minLines = 1 in CommonText, each still takes up
     // one line of height.
-    CommonText(text = "", fontWeight = FontWeight(700), color = critical)
+    CommonText(text = "", fontWeight = FontWeight(700), color = Critical)
     CommonText(text = "", color = Color(0xFF007FA3))
     CommonText(text = "")
 }
@@ -143,13 +143,13 @@ private fun PriceDisplay(pricing: ProductPricing) {
                 fontSize = 20.sp,
                 lineHeight = 28.sp,
                 fontWeight = FontWeight(450),
-                color = if (isDiscounted) critical else midnightPearl
+                color = if (isDiscounted) Critical else MidnightPearl
             )
         }
         // isDiscounted alone is not enough to show a struck-through price, because the QVC price
         // may be flagged as hidden. The !! relies on isDiscounted() implying qvcMinimumPrice is
         // non-null.
-        if (isDiscounted && !pricing.isHiddenQvcPrice()) {
+        if (isDiscounted && !pricing.isHiddenQvcPrice) {
             Spacer(modifier = Modifier.width(5.dp))
             CommonText(text = pricing.qvcMinimumPrice!!.toCurrencyString(pricing.currencyCode),
                 textDecoration = TextDecoration.LineThrough)
@@ -167,7 +167,7 @@ fun ProductItem(
             .padding(horizontal = 12.dp, vertical = 10.dp)
             .fillMaxWidth()
             .clickableSingle(
-                label = stringResource(id = R.string.ng_trending_products),
+                onClickLabel = stringResource(id = R.string.ng_trending_products),
                 role = Role.Button,
                 onClick = {
                     onProductClick(product)
@@ -187,8 +187,8 @@ fun ProductItem(
                 modifier = Modifier
                     .width(140.dp)
                     .height(120.dp),
-                placeholder = ColorPainter(imagePlaceHolder),
-                error = ColorPainter(imagePlaceHolder),
+                placeholder = ColorPainter(ImagePlaceHolder),
+                error = ColorPainter(ImagePlaceHolder),
                 contentScale = ContentScale.Crop
             )
 
@@ -209,7 +209,7 @@ fun ProductItem(
                         text = it,
                         fontSize = 13.sp,
                         fontWeight = FontWeight(700),
-                        color = if (isDiscounted) critical else midnightPearl
+                        color = if (isDiscounted) Critical else MidnightPearl
                     )
                     Spacer(modifier = Modifier.height(2.dp))
                 }
@@ -255,8 +255,8 @@ fun ProductsView(
         val linkText = if (products.size > DISPLAY_PRODUCTS_COUNT) stringResource(id = R.string.ng_view_more) else null
         SubHeaderWithLinkText(
             modifier = Modifier.padding(horizontal = Spacing.medium),
-            title = title,
-            onClick = onClickViewMore,
+            header = title,
+            onLinkClick = onClickViewMore,
             linkText = linkText
         )
         Spacer(modifier = Modifier.height(10.dp))
@@ -313,7 +313,7 @@ private fun RatingBar(
                 imageVector = Icons.Default.Star,
                 contentDescription = null,
                 modifier = Modifier.size(starSize),
-                tint = midnightPearl
+                tint = MidnightPearl
             )
         }
         if (halfStars != 0) {
@@ -321,7 +321,7 @@ private fun RatingBar(
                 imageVector = Icons.AutoMirrored.Filled.StarHalf,
                 contentDescription = null,
                 modifier = Modifier.size(starSize),
-                tint = midnightPearl
+                tint = MidnightPearl
             )
         }
 
@@ -330,7 +330,7 @@ private fun RatingBar(
                 imageVector = Icons.Default.StarBorder,
                 contentDescription = null,
                 modifier = Modifier.size(starSize),
-                tint = midnightPearl
+                tint = MidnightPearl
             )
         }
         Spacer(modifier = Modifier.width(5.dp))

@@ -1,6 +1,6 @@
 package com.evtetra.nextGen.view.shimmer
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -24,8 +24,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import com.evtetra.integratedexperience.ui.theme.Spacing
-import com.evtetra.integratedexperience.ui.theme.shapes
-import com.evtetra.integratedexperience.ui.theme.shimmerGrey
+import com.evtetra.integratedexperience.ui.theme.Shapes
+import com.evtetra.integratedexperience.ui.theme.ShimmerGrey
 import com.valentinilk.shimmer.shimmer
 
 @Composable
@@ -74,7 +74,7 @@ private fun ShimmerChipPlaceholder() {
             .height(32.dp)
             .width(random)
             .clip(RoundedCornerShape(percent = 100))
-            .background(shimmerGrey)
+            .background(ShimmerGrey)
     )
 }
 
@@ -88,7 +88,7 @@ fun ShimmerProductItem() = Row(
     verticalAlignment = Alignment.Top
 ) {
     Spacer(
-        Modifier.size(140.dp).background(shimmerGrey).clip(RoundedCornerShape(4.dp))
+        Modifier.size(140.dp).background(ShimmerGrey).clip(RoundedCornerShape(4.dp))
     )
     Spacer(modifier = Modifier.width(10.dp))
     Column(
@@ -103,7 +103,7 @@ fun ShimmerProductItem() = Row(
             Spacer(
                 Modifier.height(20.dp)
                     .fillMaxWidth(list.random())
-                    .background(shimmerGrey)
+                    .background(ShimmerGrey)
                     .clip(RoundedCornerShape(4.dp))
             )
             Spacer(Modifier.height(6.dp))
@@ -140,15 +140,15 @@ fun ShimmerVideoItem() = Column(
         modifier = Modifier
             .height(225.dp)
             .fillMaxWidth()
-            .clip(shapes.small)
-            .background(shimmerGrey).clip(RoundedCornerShape(4.dp))
+            .clip(Shapes.small)
+            .background(ShimmerGrey).clip(RoundedCornerShape(4.dp))
     )
     Spacer(modifier = Modifier.height(8.dp))
     Spacer(
         modifier = Modifier
             .height(20.dp)
             .fillMaxWidth()
-            .background(shimmerGrey)
+            .background(ShimmerGrey)
             .clip(RoundedCornerShape(4.dp))
     )
 }
