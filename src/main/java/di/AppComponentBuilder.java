@@ -1422,7 +1422,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.orderItemsTrackerProvider = CheckoutStorageTrackerFactory.create(stateProviderProvider, checkoutEventHandlerProvider, storageOfCheckoutBOProvider, checkoutMessageHelperProvider);
         this.storageOfSessionBOProvider = DoubleCheck.provider(StorageFactory2.create(gsonProvider, contextProvider));
         this.cartPurchaseListenerProvider = () -> new OrderPurchaseTracker(checkoutMessageHelperProvider.get(), orderRequestBuilderProvider, storageOfResourceOfSubmitOrderBOProvider.get(), storageOfCheckoutBOProvider.get(), checkoutEventHandlerProvider.get(), orderItemsTrackerProvider.get(), storageOfSessionBOProvider.get());
-        this.converterOfListOfCartInstallmentPlanDTOInstallmentPlanListProvider = () -> new InstallmentPlanConverter();
+        this.converterOfListOfCartInstallmentPlanDTOInstallmentPlanListProvider = () -> (Converter) new InstallmentPlanConverter();
         this.scaRequestHeadersProviderProvider = () -> new ScaRequestHeadersProvider();
         this.converterOfCartVoucherBOStringProvider = unbound("Converter<CartVoucherBO, String>");
         this.converterOfCartVoucherDTOCartVoucherBOProvider = unbound("Converter<CartVoucherDTO, CartVoucherBO>");
