@@ -4,7 +4,7 @@ import com.evtetra.restapi.SpecialFinancingApi;
 
 import io.reactivex.rxjava3.core.Single;
 
-import model.ProductAttributes;
+import financing.SpecialFinancingStatus;
 
 import app.network.errors.ErrorTransformer;
 
@@ -22,7 +22,7 @@ public class SpecialFinancingApiWrapper implements SpecialFinancingApi {
     }
 
     @Override
-    public Single<ProductAttributes> getPreApprovalStatus(String preApprovalFinancingId) {
+    public Single<SpecialFinancingStatus> getPreApprovalStatus(String preApprovalFinancingId) {
         // Uses the flagged single-error handler with the flag set to true, unlike the plain
         // handler used by most sibling wrappers.
         return wrapper.handleSingleErrorsWithFlag(api.getPreApprovalStatus(preApprovalFinancingId), true);

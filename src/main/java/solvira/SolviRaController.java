@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.core.Single;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Runs a hidden WebView that loads a prefs page tagged with a per-call transaction id, and hands
@@ -99,7 +99,7 @@ public class SolviRaController implements fraud.FraudPreventSource {
     }
 
     private MaybeSource subscribeResult(boolean enabled, Maybe reactiveChain) {
-        return reactiveChain.e((Consumer<SolviRaDataBO>) solviRaData -> {
+        return reactiveChain.doOnSuccess((Consumer<SolviRaDataBO>) solviRaData -> {
             dispatchResult(enabled, solviRaData);
         });
     }
@@ -114,9 +114,9 @@ public class SolviRaController implements fraud.FraudPreventSource {
         webView.loadUrl(url);
         // Tears the WebView down 15 seconds after the load starts, whether or not the page has
         // finished.
-        Single.timer(15, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).i(() -> {
+        Single.timer(15, TimeUnit.SECONDS).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).doFinally(() -> {
             destroyWebView();
-        }).D();
+        }).subscribe();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class SolviRaController implements fraud.FraudPreventSource {
         boolean enabled = config.getBoolean("solvira.accertify.enabled", false);
         // Empty result, returned when the flag is off, when no id is produced, or when the 15
         // second timer wins.
-        Maybe memoizedResult = Maybe.m(new SolviRaDataBO());
+        Maybe memoizedResult = Maybe.just(new SolviRaDataBO());
         String transactionId = (enabled) ? generateTransactionId() : null;
         Maybe result = Maybe.fromCallable(() -> transactionId)
                 .map(accertifyTransactionId -> {
@@ -133,8 +133,8 @@ public class SolviRaController implements fraud.FraudPreventSource {
                     solviRaDataBO.accertifyTransactionId = accertifyTransactionId;
                     return solviRaDataBO;
                 })
-                .d(solviRaTransformer(enabled))
-                .v(memoizedResult);
+                .compose(solviRaTransformer(enabled))
+                .switchIfEmpty(memoizedResult);
         // Whichever comes first wins: the real result or the empty fallback after 15 seconds.
         return Maybe
                 .ambArray(Maybe.timer(15, TimeUnit.SECONDS)
@@ -168,6 +168,6 @@ public class SolviRaController implements fraud.FraudPreventSource {
      * downstream work.
      */
     private static <T, R> MaybeTransformer<T, R> scheduleOn(MaybeTransformer<T, R> transformer) {
-        return reactiveChain -> reactiveChain.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).d(transformer).o(iv0.a_2.c());
+        return reactiveChain -> reactiveChain.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).compose(transformer).observeOn(iv0.a_2.c());
     }
 }

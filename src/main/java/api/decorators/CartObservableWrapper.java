@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.SingleSource;
 
 import java.util.List;
 
-import installments.InstallmentPlanListHolder;
+import app.installment.InstallmentPlanList;
 
 import sca.ScaChallengeOrder;
 
@@ -26,7 +26,7 @@ import app.dialogs2.CartRefreshEventBus;
 
 import voucher.CartVoucherBO;
 
-import exceptions.CustomerAccountDelinquentException;
+import checkout.errors2.AccountDelinquentException;
 
 /**
  * Submit calls reload the cart and refuse delinquent accounts before submitting; the other calls
@@ -63,7 +63,7 @@ public class CartObservableWrapper implements CartObservable {
         if (cart.getData().hasCustomerAccountDelinquentAlert()) {
             // The refresh is requested before the error is emitted.
             statusHandler.emitRefresh();
-            return Single.error(new CustomerAccountDelinquentException());
+            return Single.error(new AccountDelinquentException());
         }
         return Single.just(cart);
     }
@@ -128,7 +128,7 @@ public class CartObservableWrapper implements CartObservable {
     }
 
     @Override
-    public Single<InstallmentPlanListHolder> getCartStatus() {
+    public Single<InstallmentPlanList> getCartStatus() {
         return delegate.getCartStatus();
     }
 

@@ -1,5 +1,6 @@
 package provider.factory;
 
+import app.adobe2.WelteRenInteractor;
 import dagger.internal.Factory;
 
 /**
