@@ -216,7 +216,7 @@ public class CartTracker {
                 }
             }
 
-            analytics.handle(new ShoppingCartAnalyticsModel(items, recommendEvent.getSku(), recommendEvent.getCategories(), recommendEvent.getSkn()));
+            analytics.handle(new ShoppingCartAnalyticsModel(items, recommendEvent.getSku(), recommendEvent.getListOfCategoryOfAddedItem(), recommendEvent.getSkn()));
             pendingEventsStorage.reset();
         }
     }

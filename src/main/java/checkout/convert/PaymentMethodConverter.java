@@ -106,8 +106,8 @@ public class PaymentMethodConverter implements Converter<PaymentMethodDTO, Payme
         // A missing installment currency or value becomes "", so the installment object never
         // holds null strings.
         if (ReferenceCheckerHelper.isNotNull(dto.creditCardInstallment)) {
-            final String creditCardCurrency = ReferenceCheckerHelper.isNotNull(dto.creditCardInstallment.getCurrency()) ?
-                    dto.creditCardInstallment.getCurrency() :  "";
+            final String creditCardCurrency = ReferenceCheckerHelper.isNotNull(dto.creditCardInstallment.getCode()) ?
+                    dto.creditCardInstallment.getCode() :  "";
             final String creditCardValue = ReferenceCheckerHelper.isNotNull(dto.creditCardInstallment.getValue()) ?
                     dto.creditCardInstallment.getValue() :  "";
             paymentMethod.creditCardInstallment = new AppliedCreditCardInstallmentBO(creditCardCurrency,
