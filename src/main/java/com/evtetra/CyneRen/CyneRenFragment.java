@@ -209,8 +209,8 @@ public class CyneRenFragment extends BaseScreenFragment implements ProgramSelect
         // The range is computed from "now", not from currentDate, so the pager bounds always stay
         // relative to today even when a saved date is restored. Both ends are normalised to
         // midnight so that equals() in updateDate can compare day starts.
-        startDate = CalendarUtils.toStartOfDay(dateRangeProvider.calculateRange(Calendar.getInstance()).getStart());
-        endDate = CalendarUtils.toStartOfDay(dateRangeProvider.calculateRange(Calendar.getInstance()).getEnd());
+        startDate = CalendarUtils.toStartOfDay(dateRangeProvider.calculateRange(Calendar.getInstance()).getFirstAvailableDate());
+        endDate = CalendarUtils.toStartOfDay(dateRangeProvider.calculateRange(Calendar.getInstance()).getLastAvailableDate());
 
         if (savedInstanceState != null && savedInstanceState.containsKey("CURRENT_Channel")) {
             currentChannel = savedInstanceState.getParcelable("CURRENT_Channel");

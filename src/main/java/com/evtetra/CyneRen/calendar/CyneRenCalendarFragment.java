@@ -509,8 +509,8 @@ public class CyneRenCalendarFragment extends InjectableDialogFragment {
         // The selectable range is recomputed from today on every repaint, not from the month being
         // shown. firstDate is cut to start of day, but lastDate keeps whatever time of day the
         // range end carries, so the inclusive range checks compare against that exact instant.
-        firstDate = CalendarUtils.startOfDay(dateRangeProvider.calculateRange(today).getStart());
-        lastDate = dateRangeProvider.calculateRange(today).getEnd();
+        firstDate = CalendarUtils.startOfDay(dateRangeProvider.calculateRange(today).getFirstAvailableDate());
+        lastDate = dateRangeProvider.calculateRange(today).getLastAvailableDate();
         // this is the date we're displaying
         Calendar show = Calendar.getInstance();
         show.setTime(month);

@@ -28,7 +28,7 @@ public class WatchVideoAdapterDelegate extends BaseVideoPresenter {
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        fragment.playerController = new DetailListAdapter(fragment, fragment, fragment, fragment.getViewModel().getItemClickListener(), Glide.with(fragment), autoPlay);
-        fragment.recyclerView.setAdapter(fragment.playerController);
+        view.playerController = new DetailListAdapter(view, view, view, view.getViewModel().getItemClickListener(), Glide.with(view), autoPlay);
+        view.recyclerView.setAdapter(view.playerController);
     }
 }
