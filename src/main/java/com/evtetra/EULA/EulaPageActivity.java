@@ -173,7 +173,7 @@ public class EulaPageActivity extends FragmentActivity implements SubcomponentBu
      */
     private void handleDeepLink() {
         Uri launchUri = this.getLaunchUri();
-        this.deepLinkHandler.trackDeepLink(launchUri);
+        this.deepLinkHandler.trackUri(launchUri);
     }
 
     // Returns the data URI of the launching intent.
