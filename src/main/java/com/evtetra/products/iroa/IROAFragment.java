@@ -346,7 +346,7 @@ public class IROAFragment extends BaseScreenFragment {
         super.onStart();
         // The callback is registered only between onStart and onStop. In onStop every callback is
         // removed, not only this one.
-        eventBusProvider.get().addSelectionCallback(channelSelectionListener);
+        eventBusProvider.get().showChannelSelector(channelSelectionListener);
         if (ReferenceCheckerHelper.isNotNull(exceptionLogger)) {
             exceptionLogger.setCustomKey("SCREEN", "Items Recently On Air");
         }
@@ -354,7 +354,7 @@ public class IROAFragment extends BaseScreenFragment {
 
     @Override
     public void onStop() {
-        eventBusProvider.get().removeSelectionCallbacks();
+        eventBusProvider.get().reset();
         super.onStop();
     }
 

@@ -1116,7 +1116,7 @@ public class FragmentLive extends ViewModelFragment<FragmentLiveViewModel> imple
 	
 	@Override
 	public void onStop() {
-		EventBus.getDefault().cancelAll();
+		EventBus.getDefault().removeAllStickyEvents();
 		pausePresenter();
 		GuideHelper.guideActive = false;
 		iroaLoading = false;
