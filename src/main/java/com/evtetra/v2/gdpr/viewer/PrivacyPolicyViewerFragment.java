@@ -103,7 +103,7 @@ public class PrivacyPolicyViewerFragment extends BaseScreenFragment {
         final String url = UrlBuilder.getInstance().build(partialUrl);
         // Headers from the application component are sent with this first load only; links clicked
         // later go through shouldOverrideUrlLoading and never load here.
-        binding.webView.loadUrl(url, MainApplication.getApplicationComponent().headerProvider()
+        binding.webView.loadUrl(url, MainApplication.getAppComponent().qaEnvironmentHeadersProvider()
             .getHeaders());
     }
 
@@ -121,8 +121,8 @@ public class PrivacyPolicyViewerFragment extends BaseScreenFragment {
         // The WebViewClient is set last so the settings are in place before any page event reaches
         // it.
         binding.webView.getSettings().setJavaScriptEnabled(true);
-        binding.webView.getSettings().setUserAgentString(MainApplication.getApplicationComponent()
-            .userAgentProvider()
+        binding.webView.getSettings().setUserAgentString(MainApplication.getAppComponent()
+            .getUserAgentProvider()
             .buildUserAgent(binding.webView.getSettings().getUserAgentString()));
         binding.webView.getSettings().setDomStorageEnabled(true);
         binding.webView.setWebViewClient(UrlTrackingWebViewClient.create(new PrivacyPolicyWebViewClient()));
