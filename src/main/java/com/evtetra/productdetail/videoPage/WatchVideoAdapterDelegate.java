@@ -28,7 +28,7 @@ public class WatchVideoAdapterDelegate extends BaseVideoPresenter {
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        fragment.playerController = new DetailListAdapter(fragment, fragment, fragment, fragment.getViewModel().getItemClickListener(), Glide.with(fragment), autoPlay);
-        fragment.recyclerView.setAdapter(fragment.playerController);
+        this.view.playerController = new DetailListAdapter(this.view, this.view, this.view, this.view.getViewModel().getItemClickListener(), Glide.with(this.view), autoPlay);
+        this.view.recyclerView.setAdapter(this.view.playerController);
     }
 }

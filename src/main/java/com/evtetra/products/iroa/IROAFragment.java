@@ -97,12 +97,12 @@ public class IROAFragment extends BaseScreenFragment {
                 return;
             }
             Bundle openArgs = new Bundle();
-            openArgs.putString("PRODUCT_NBR", product.productNumber);
+            openArgs.putString("PRODUCT_NBR", product.getProductNumber());
             openArgs.putBoolean("IS_FROM_IROA", true);
             openArgs.putString("SHOPPING_CATEGORY", "IROA");
 
             timber.log.Timber.d("CategoriesListItemClickListener.OnItemClickListener:onItemClick():ShoppingCategory==IROA");
-            shoppingTracker.trackProductClick(" APP|ANDROID|PRODUCTLIST-ITEMSRECENTLYONAIR", selectedChannelTitle, product.productNumber, product.shortDescription, "IROA");
+            shoppingTracker.trackProductClick(" APP|ANDROID|PRODUCTLIST-ITEMSRECENTLYONAIR", selectedChannelTitle, product.getProductNumber(), product.getShortDescription(), "IROA");
             navigateToProductDetail(openArgs);
         }
     };
@@ -346,7 +346,7 @@ public class IROAFragment extends BaseScreenFragment {
         super.onStart();
         // The callback is registered only between onStart and onStop. In onStop every callback is
         // removed, not only this one.
-        eventBusProvider.get().addSelectionCallback(channelSelectionListener);
+        eventBusProvider.get().showChannelSelector(channelSelectionListener);
         if (ReferenceCheckerHelper.isNotNull(exceptionLogger)) {
             exceptionLogger.setCustomKey("SCREEN", "Items Recently On Air");
         }
@@ -354,7 +354,7 @@ public class IROAFragment extends BaseScreenFragment {
 
     @Override
     public void onStop() {
-        eventBusProvider.get().removeSelectionCallbacks();
+        eventBusProvider.get().reset();
         super.onStop();
     }
 
@@ -391,7 +391,7 @@ public class IROAFragment extends BaseScreenFragment {
         Product product = !productList.isEmpty() ? productList.get(0) : null;
         // The server marks an empty result by putting "No results found" in the first product's
         // marketing text, and that result is shown as empty content.
-        if ("No results found".equals(product == null ? null : product.marketingText)) {
+        if ("No results found".equals(product == null ? null : product.getMarketingText())) {
             setContentVisible(false);
             return;
         }
