@@ -62,6 +62,16 @@ public class AppSettings2 extends AppConstants {
         }
     }
 
+    /** Same check as {@link #isJapan(String)}, under the name most callers use. */
+    public static boolean isCountry(String countryCode) {
+        return isJapan(countryCode);
+    }
+
+    /** Same check as {@link #isJapan(String)}. */
+    public static boolean isMarket(String countryCode) {
+        return isJapan(countryCode);
+    }
+
     /**
      * Replaces the map reference instead of copying it, then notifies subscribers.
      */
