@@ -1,3 +1,5 @@
+@file:JvmName("ChannelMapper")
+
 package app.channel2
 
 import app.channel.ChannelStreamEntry
