@@ -320,7 +320,7 @@ public class CheckoutRequestBuilder {
      */
     String resolveCustomerToken(String accountState) {
         if (accountState.equals("loggedin")) {
-            return addressProvider.getCustomerToken(sessionProvider.userEmail());
+            return addressProvider.hashEmail(sessionProvider.userEmail());
         } else {
             return "";
         }
@@ -443,7 +443,7 @@ public class CheckoutRequestBuilder {
             this.sessionId;
         // The same login state feeds both the state field and resolveCustomerToken, so both
         // describe the same user.
-        String customerTokenState = addressProvider.getLoginState(userId);
+        String customerTokenState = addressProvider.loginStatus(userId);
 
         // source and siteId are passed without valueOrEmpty, so they reach the attributes as null
         // when never set.

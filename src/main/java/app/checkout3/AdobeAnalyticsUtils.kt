@@ -62,18 +62,21 @@ class AdobeAnalyticsUtils constructor(private val buildConfig: BuildConfigProvid
 
     fun getCurrentTimeMillis() = System.currentTimeMillis()
 
-    fun logDebug(message: String?) {
+    /** The analytics SDK's visitor id, as the tracker reports it now. */
+    fun getVisitorId() = adobeCommonAnalytics.trackingId
+
+    fun setPersonalizationUserId(message: String?) {
         Target.setThirdPartyId(message)
     }
 
-    fun trackUri(uri: Uri?) {
+    fun trackDeepLink(uri: Uri?) {
         // The URL is only forwarded when tracking is enabled and the uri is non-null.
         if (buildConfig.isTrackingEnabled() && uri != null) {
             adobeCommonAnalytics.setSessionUrl(uri.toString())
         }
     }
 
-    fun updateIdentity(guid: String?) {
+    fun setAnalyticsUserId(guid: String?) {
         val guidPrivacyAuth = guid?.let { IdentityItem(it, AuthenticatedState.AUTHENTICATED, false) }
         val builder = IdentityMap()
         // A null guid still calls updateIdentities, with an empty map.

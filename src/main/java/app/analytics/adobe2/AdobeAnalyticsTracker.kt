@@ -15,7 +15,7 @@ class AdobeAnalyticsTracker(private val adobeAnalytics: AdobeAnalytics) : Analyt
      * Read on each access rather than cached, so it follows whatever the SDK currently reports.
      */
     override val trackingId: String
-        get() = adobeAnalytics.getTrackingId()
+        get() = adobeAnalytics.visitorId
 
     override fun trackAction(analyticsTag: String, analyticsDataModel: AnalyticsDataModel) {
         // Models are flattened with trackingData() before reaching the SDK, which only sees the
@@ -24,7 +24,7 @@ class AdobeAnalyticsTracker(private val adobeAnalytics: AdobeAnalytics) : Analyt
     }
 
     override fun setSessionUrl(sessionUrl: String) {
-        adobeAnalytics.setSessionUrl(sessionUrl)
+        adobeAnalytics.trackSession(sessionUrl)
     }
 
     override fun trackState(analyticsTag: String, analyticsDataModel: AnalyticsDataModel) {
