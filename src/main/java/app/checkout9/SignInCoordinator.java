@@ -291,7 +291,7 @@ public class SignInCoordinator
 
     private CompletableSource refreshCartIfNeeded(Boolean isNewUser) throws Exception {
         if (isNewUser) {
-            userSessionManager.clearCart();
+            userSessionManager.clearCheckout();
             return cartSyncer.refresh().ignoreElement();
         }
 
@@ -305,7 +305,7 @@ public class SignInCoordinator
 
     private UserCreateResponseDTO storeUserCreateSession(final UserCreateResponseDTO signedInUser)
         throws Exception {
-        userSessionManager.resetCart();
+        userSessionManager.reset();
 
         setFeatureUserId(signedInUser.globalUserId);
 
