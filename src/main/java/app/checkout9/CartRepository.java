@@ -271,7 +271,7 @@ public class CartRepository implements CartObservable {
                         return api
                                 .getNewCart()
                                 .map(cartResponseConverter::convert)
-                                .map(cartStore::update)
+                                .map(cartStore::updateCart)
                                 .map(cartResource -> cartResource.getData().cartId);
                     }
                     return Single.just(cartId);
@@ -648,7 +648,7 @@ public class CartRepository implements CartObservable {
                         return api.mergeGuest(payloadCartBO.cartId, cartIdToMerge)
                                 .onErrorResumeNext(throwable -> mapForbiddenError(throwable))
                                 .map(cartResponseResource -> cartResponseConverter.convert(cartResponseResource))
-                                .doOnSuccess(cartStore::update);
+                                .doOnSuccess(cartStore::updateCart);
                     } else {
                         return paymentService.loadCart();
                     }
