@@ -415,7 +415,7 @@ public class CartRepository implements CartObservable {
                     return Resource.create(responseFactory, cartItemsDTOProductSelection.headers(), cartItemsBO);
                 })
                 .onErrorResumeNext(throwable -> {
-                    final HttpErrorException error = HttpErrorException.from(throwable);
+                    final HttpErrorException error = HttpErrorException.fromThrowable(throwable);
 
                     // Only a 400 with a parsed error body is mapped. getCode must be numeric, or
                     // Integer.valueOf throws inside the error handler.
@@ -543,14 +543,14 @@ public class CartRepository implements CartObservable {
                 .map(Resource::getData)
                 .flatMap(currentCartBO -> {
                     CartVoucherBO cartVoucher = currentCartBO.cartVoucher;
-                    if (ReferenceCheckerHelper.isNull(cartVoucher) || ReferenceCheckerHelper.isBlank(cartVoucher.promoCode)) {
+                    if (ReferenceCheckerHelper.isNull(cartVoucher) || ReferenceCheckerHelper.isBlank(cartVoucher.code)) {
                         return Single.error(new IllegalArgumentException("PromoCode (Voucher) is required argument for this action."));
                     } else {
                         String promoVoucherCode = voucherCodeConverter.convert(currentCartBO.cartVoucher);
                         // The API receives the converted voucher code, but the emitted value is
                         // the raw promoCode taken from the cart.
                         return api.removeVoucherFromCart(currentCartBO.cartId, promoVoucherCode)
-                                .andThen(Single.just(currentCartBO.cartVoucher.promoCode));
+                                .andThen(Single.just(currentCartBO.cartVoucher.code));
                     }
                 });
     }
@@ -628,7 +628,7 @@ public class CartRepository implements CartObservable {
      * Maps a 403 to AccessDeniedException; any other failure passes through.
      */
     private Single<Response<CartDto>> mapForbiddenError(Throwable cartResponseThrowable) {
-        HttpErrorException error = HttpErrorException.from(cartResponseThrowable);
+        HttpErrorException error = HttpErrorException.fromThrowable(cartResponseThrowable);
         if (ReferenceCheckerHelper.isNotNull(error) && 403 == error.getStatusCode()) {
             return Single.error(new AccessDeniedException());
         }

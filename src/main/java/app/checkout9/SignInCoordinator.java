@@ -377,7 +377,7 @@ public class SignInCoordinator
      * client.
      */
     private void setFeatureUserId(String globalUserId) {
-        sessionCleaner.clear();
+        sessionCleaner.clearCookies();
         clearCartForUser(globalUserId);
     }
 
