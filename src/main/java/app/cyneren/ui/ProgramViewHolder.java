@@ -335,7 +335,7 @@ public class ProgramViewHolder extends RecyclerView.ViewHolder implements View.O
         this.programData = programData;
         // A null country code falls back to the stored sales division, but updateUpcomingShows
         // below still receives the raw argument.
-        this.countryCode = countryCode == null ? SalesDivisionPrefs.findSalesDivision(context).getCode() : countryCode;
+        this.countryCode = countryCode == null ? SalesDivisionPrefs.findSalesDivision(context).getSalesDivisionOrDefault() : countryCode;
         this.screen = screen;
         this.analytics = analytics;
         // New formatters are created on each bind; the start and end times use two different short
