@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
  */
 public abstract class LabelBinding2 extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final TextView labelView;
+    public final TextView label;
 
     protected LabelBinding2(Object _bindingComponent, View _root, int _localFieldCount
             , TextView labelView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.labelView = labelView;
+        this.label = labelView;
     }
 }

@@ -34,7 +34,7 @@ public class SingleTextBinding2 extends LabelBinding2  {
             , (TextView) bindings[0]
             );
         // labelView is the root, so this clears the root's tag before setRootTag.
-        this.labelView.setTag(null);
+        this.label.setTag(null);
         setRootTag(root);
         // Sets the lone 0x1 bit and schedules a rebind that only clears it.
         invalidateAll();
