@@ -42,6 +42,11 @@ public class CaptionStateTracker {
         }
     }
 
+    /** Same check as {@link #checkCaptionState}, under the name the product video holder calls. */
+    public void setReadyCallback(CaptionChangeListener listener) {
+        checkCaptionState(listener);
+    }
+
     public boolean getCaptionsEnabled() {
         return captionsEnabled;
     }
