@@ -34,19 +34,19 @@ public class UserCollectionsApiBuilder {
         userCollectionsApi = retrofit.create(UserCollectionsApi.class);
     }
 
-    public UserCollectionsApiBuilder withConfig() {
+    public UserCollectionsApiBuilder withGenericErrorHandling() {
         userCollectionsApi = new UserCollectionsApiWrapper(clientConfig, userCollectionsApi);
         return this;
     }
 
-    public UserCollectionsApiBuilder withStore() {
-        // The store layer wraps whatever chain exists at the moment it is called.
+    public UserCollectionsApiBuilder withRetry() {
+        // The retry layer wraps whatever chain exists at the moment it is called.
         userCollectionsApi = new UserCollectionsStoreDecorator(sessionStore, userCollectionsApi);
         return this;
     }
 
-    public UserCollectionsApiBuilder withRetry() {
-        // The retry layer uses retryPolicy; calling withRetry again stacks another layer.
+    public UserCollectionsApiBuilder withTokenExpiration() {
+        // The token-expiration layer uses retryPolicy; calling it again stacks another layer.
         userCollectionsApi = new UserCollectionsRetryDecorator(retryPolicy, userCollectionsApi);
         return this;
     }

@@ -8,7 +8,7 @@ import com.evtetra.restapi.YourInformationApi;
 import retrofit2.Retrofit;
 
 /**
- * Decorates a Retrofit-created YourInformationApi. Each add call wraps the current instance, so
+ * Decorates a Retrofit-created YourInformationApi. Each with call wraps the current instance, so
  * the later call is outermost.
  */
 public class YourInformationApiBuilder {
@@ -25,20 +25,20 @@ public class YourInformationApiBuilder {
     this.genericErrorConfig = genericErrorConfig;
   }
 
-  public YourInformationApiBuilder addGenericErrorDecorator() {
+  public YourInformationApiBuilder withGenericErrorHandling() {
     this.yourInformationApi = new YourInformationApiGenericErrorDecorator(yourInformationApi,
         genericErrorConfig);
     return this;
   }
 
-  public YourInformationApiBuilder addRetryDecorator() {
+  public YourInformationApiBuilder withRetry() {
     // The retry step wraps with LoggingApiDecorator, using the RetryDecorator as its config.
     this.yourInformationApi = new LoggingApiDecorator(yourInformationApi, retryConfig);
 
     return this;
   }
 
-  public YourInformationApi build() {
+  public YourInformationApi getApi() {
     return yourInformationApi;
   }
 }
