@@ -28,4 +28,8 @@ class PreviousPageNameProvider {
     fun updatePreviousPageName(name: String) {
         pageName = name
     }
+
+    fun setCurrentPageName(name: String) {
+        pageName = name
+    }
 }
