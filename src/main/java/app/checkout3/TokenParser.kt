@@ -15,7 +15,7 @@ class TokenParser {
     }
 
     // Reads the "fae" value from the payload part of the token
-    fun parseToken(jwtEncoded: String?): String {
+    fun extractExpiry(jwtEncoded: String?): String {
         try {
             if (jwtEncoded.isNullOrEmpty()) return ""
             // Only the second segment is decoded. A missing segment or bad Base64 throws, and the
