@@ -127,8 +127,8 @@ public class LineItemConverter implements Converter<ShippingItem, LineItemBO> {
 
         // When the range is absent, the min and max delivery days keep their BO defaults.
         if (isNotNull(shippingItem.deliveryDateRange)) {
-            lineItemBO.minimumDeliveryDays = shippingItem.deliveryDateRange.getMinimumDays();
-            lineItemBO.maximumDeliveryDays = shippingItem.deliveryDateRange.getMaximumDays();
+            lineItemBO.minimumDeliveryDays = shippingItem.deliveryDateRange.getMinimum();
+            lineItemBO.maximumDeliveryDays = shippingItem.deliveryDateRange.getMaximum();
         }
 
         lineItemBO.energyLabel = shippingItem.energyLabel;
