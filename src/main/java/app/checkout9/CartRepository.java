@@ -298,7 +298,7 @@ public class CartRepository implements CartObservable {
                             // most recent item.
                             lastAddedItemStorage.store(recommendCartDto);
 
-                            cartCache.trackAddToCart(cart.getData(), skn);
+                            cartCache.trackItemAdded(cart.getData(), skn);
                             return Single.just(cartResponse);
                         }))
                 .map(cartResponse ->
