@@ -37,7 +37,7 @@ public class DetailListAdapter extends BaseVideoListAdapter {
 
     private final VideoEventListener itemClickListener;
     private final QVCMediaController.MediaControllerListener mediaListener;
-    private PlayerViewHolder headerViewHolder;
+    private app.productdetail.VideoViewHolder headerViewHolder;
     private final RequestManager requestManager2;
     private final boolean isLive;
 
@@ -63,7 +63,7 @@ public class DetailListAdapter extends BaseVideoListAdapter {
     }
 
     @Override
-    public PlayerViewHolder getPlayer() {
+    public app.productdetail.VideoViewHolder getPlayer() {
         return headerViewHolder;
     }
 
@@ -80,7 +80,7 @@ public class DetailListAdapter extends BaseVideoListAdapter {
 
         switch (getItemViewType(position)) {
             case TYPE_HEADER:
-                PlayerViewHolder viewHolder = (PlayerViewHolder) holder;
+                app.productdetail.VideoViewHolder viewHolder = (app.productdetail.VideoViewHolder) holder;
                 viewHolder.bindPlayer();
 
                 // A negative currentIndex or an empty list means no video is selected, so nothing
@@ -117,7 +117,7 @@ public class DetailListAdapter extends BaseVideoListAdapter {
                 View header = LayoutInflater.from(parent.getContext()).inflate(ResourceIds.videoPlayerHeader, parent, false);
                 // The header holder is kept so getPlayer() can return it; it stays null until the
                 // header row is created.
-                headerViewHolder = new PlayerViewHolder(header, requestManager2, isLive, itemClickListener, mediaListener);
+                headerViewHolder = new app.productdetail.VideoViewHolder(header, requestManager2, isLive, itemClickListener, mediaListener);
                 headerViewHolder.setResumeState(position, autoPlay);
                 return headerViewHolder;
             case TYPE_VIDEO:

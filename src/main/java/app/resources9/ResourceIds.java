@@ -185,6 +185,7 @@ public final class ResourceIds {
     public static int resIdLowerJ = com.evtetra.R.layout.eula_page;
     public static int resId_upper_y = com.evtetra.R.layout.home_activity;
     public static int videoListItem = com.evtetra.R.layout.video_list_item;
+    public static int videoPlayerHeader = com.evtetra.R.layout.video_player_header;
     public static int webviewLayout = com.evtetra.R.layout.fragment_webview;
     public static int urlNativeHandlerLayout = com.evtetra.R.layout.activity_url_native_handler;
     public static int rateOurAppLayout = com.evtetra.R.layout.fragment_rate_our_app;

@@ -9,19 +9,19 @@ import com.google.gson.annotations.SerializedName
  * which createFromParcel must read back identically.
  */
 data class Product(
-    @SerializedName("productNumber") var productNumber: String? = null,
-    @SerializedName("productType") var productType: String? = null,
-    @SerializedName("shortDescription") var shortDescription: String? = null,
-    @SerializedName("longDescription") var longDescription: String? = null,
-    @SerializedName("marketingText") var marketingText: String? = null,
-    @SerializedName("pricing") var pricing: Pricing? = null,
-    @SerializedName("averageRating") var averageRating: String? = null,
-    @SerializedName("reviewCount") var reviewCount: Int = 0,
-    @SerializedName("baseImageUrl") var baseImageUrl: String? = null,
-    @SerializedName("atsCode") var atsCode: String? = null,
-    @SerializedName("lastAiredInProgram") var lastAiredInProgram: String? = null,
-    @SerializedName("webOnly") var webOnly: Boolean = false,
-    @SerializedName("isMensProduct") var isMensProduct: Boolean = false
+    @SerializedName("productNumber") @JvmField var productNumber: String? = null,
+    @SerializedName("productType") @JvmField var productType: String? = null,
+    @SerializedName("shortDescription") @JvmField var shortDescription: String? = null,
+    @SerializedName("longDescription") @JvmField var longDescription: String? = null,
+    @SerializedName("marketingText") @JvmField var marketingText: String? = null,
+    @SerializedName("pricing") @JvmField var pricing: Pricing? = null,
+    @SerializedName("averageRating") @JvmField var averageRating: String? = null,
+    @SerializedName("reviewCount") @JvmField var reviewCount: Int = 0,
+    @SerializedName("baseImageUrl") @JvmField var baseImageUrl: String? = null,
+    @SerializedName("atsCode") @JvmField var atsCode: String? = null,
+    @SerializedName("lastAiredInProgram") @JvmField var lastAiredInProgram: String? = null,
+    @SerializedName("webOnly") @JvmField var webOnly: Boolean = false,
+    @SerializedName("isMensProduct") @JvmField var isMensProduct: Boolean = false
 ) : Parcelable, ProductHeaderMarker {
 
     /**
