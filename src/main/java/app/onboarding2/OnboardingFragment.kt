@@ -20,7 +20,7 @@ class OnboardingFragment: BaseInjectFragment<ScreenComponent>() {
     companion object {
 
         @JvmStatic
-        fun createInstance(): OnboardingFragment {
+        fun getInstance(): OnboardingFragment {
             return OnboardingFragment()
         }
     }

@@ -7,13 +7,13 @@ import com.evtetra.common.di.ApplicationContext
 import com.evtetra.common.interfaces.BraintreeConfiguration
 import com.evtetra.common.utils.scheduler.SchedulerProvider
 import com.evtetra.models.bo.checkout.CartBO
-import io.reactivex.Single
-import io.reactivex.SingleSource
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
 import kotlin.coroutines.resume
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.rx2.rxSingle
+import kotlinx.coroutines.rx3.rxSingle
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
@@ -40,9 +40,9 @@ class PayPalDeviceDataProvider(
     /**
      * Emits an empty string rather than failing when device data is unavailable.
      */
-    fun getBraintreeDeviceData(): Single<String> = cartRepository.cart
+    fun getBraintreeDeviceData(): Single<String> = cartRepository.cartSingle
         .map { it.data as CartBO}
-        .compose(schedulerProvider.getFlowableTransformer())
+        .compose(schedulerProvider.completableTransformer())
         .flatMap(::requestDeviceData)
 
     /**
