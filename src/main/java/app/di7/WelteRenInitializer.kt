@@ -38,14 +38,14 @@ object WelteRenInitializer {
         adobeAnalyticsBridge: AdobeTracker,
         deviceDataProvider: AnalyticsContextProvider
     ) {
-        val apiEndpoint: String = ApiEndpoints.API
+        val apiEndpoint: String = ApiEndpoints.apiHost
         // Country is fixed to the "jp" code and no extra headers are passed.
         val client = WelteRenComponentImpl(
             TargetConfig(
                 "v3",
                 "v1",
                 apiEndpoint,
-                Country2.fromCode("jp"),
+                Country2.fromName("jp"),
                 emptyMap<String, String>()
             ),
             TargetApiFactory.create { preconfigured = okHttpClient },
@@ -61,18 +61,18 @@ object WelteRenInitializer {
      * Each getter delegates to the shared component and needs init to have run first.
      */
     fun getCoreComponent(): ProductDetailTracker {
-        return sharedComponent.getCoreComponent()
+        return sharedComponent.sessionRepository
     }
 
     fun getDataComponent(): BindingStrategy {
-        return sharedComponent.getDataComponent()
+        return sharedComponent.remoteFeatureFlags
     }
 
     fun getAnalyticsComponent(): ProductDetailsRepository {
-        return sharedComponent.getAnalyticsComponent()
+        return sharedComponent.serviceFactory
     }
 
     fun getTrackingComponent() : ProductListRepository {
-        return sharedComponent.getTrackingComponent()
+        return sharedComponent.authService
     }
 }

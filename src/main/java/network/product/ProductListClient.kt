@@ -1,6 +1,6 @@
 package network.product
 
-import app.checkout.mapper.BindingIds
+import dto.ProductsListDto
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url
 import io.ktor.client.statement.bodyAsText
@@ -17,7 +17,7 @@ class ProductListClient(
     private val apiConfig: ApiConfig,
     private val httpClient: HttpClient,
 ) {
-    suspend fun getProducts(productIds: List<String>): ApiResult<BindingIds> =
+    suspend fun getProducts(productIds: List<String>): ApiResult<ProductsListDto> =
         try {
 
             // An empty list yields an empty segment, so the URL ends in "list/" followed directly
