@@ -7,6 +7,7 @@ package app.resources9;
  * name no longer matches it unless the name changes too.
  */
 public final class ResourceIdsPrimary {
+    public static int applicationString = com.evtetra.R.string.app_name;
     /**
      * Field name and value agree. 0x7F150079 is 0x7F150000 (2132082688) plus 0x79 (121), which
      * gives 2132082809.
