@@ -14,7 +14,7 @@ public interface LiveTvEvents {
 
     void onPlay();
 
-    void onErending();
+    void onStreamEnded();
 
     void onRetry2();
 

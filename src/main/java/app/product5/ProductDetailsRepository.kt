@@ -23,7 +23,7 @@ class ProductDetailsRepository(
 
         // The details call must succeed first, since the product's own number keys the videos and
         // reviews lookups.
-        val apiResult = withContext(dispatcher) { productDetailsClient.fetchProduct(productNumber) }
+        val apiResult = withContext(dispatcher) { productDetailsClient.getProduct(productNumber) }
         val product = when (apiResult) {
             is ApiResult.Success -> apiResult.body
             is ApiResult.Failure -> {

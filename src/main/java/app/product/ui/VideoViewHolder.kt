@@ -54,8 +54,8 @@ internal class VideoViewHolder :
         this.autoplay = isAutoPlayEnable
 
         // Views must be looked up before the setup calls below, which read them.
-        playerContainer = itemView.findViewById(R.id.liveVideoContainer)
-        playerView = itemView.findViewById(R.id.playerView)
+        playerContainer = itemView.findViewById<RelativeLayout>(R.id.liveVideoContainer)!!
+        playerView = itemView.findViewById<PlayerView>(R.id.playerView)!!
         // A single listener instance is kept so the same object can be registered and later
         // removed from the player.
         keepScreenOnListener = QVCExoPlayer.SetKeepScreenOnListener(playerView)
@@ -66,9 +66,9 @@ internal class VideoViewHolder :
         val soundButton = itemView.findViewById<ToggleButton>(R.id.soundButton)
         val autoPlayButton = itemView.findViewById<ToggleButton>(R.id.autoPlayButton)
 
-        this.fullscreenToggle = fullScreenButton
-        this.soundToggle = soundButton
-        this.autoplayToggle = autoPlayButton
+        this.fullscreenToggle = fullScreenButton!!
+        this.soundToggle = soundButton!!
+        this.autoplayToggle = autoPlayButton!!
 
         // Order matters: fullscreen setup reads the toggles and device metrics, sound setup reads
         // stored preferences.
@@ -136,7 +136,7 @@ internal class VideoViewHolder :
         // fire the click handling.
         fullscreenToggle.setOnCheckedChangeListener(null)
         fullscreenToggle.isChecked = isFullScreen
-        val isLargeScreen = deviceMetricsProvider.isTablet() && deviceMetricsProvider.isLandscape()
+        val isLargeScreen = deviceMetricsProvider.isTablet() && deviceMetricsProvider.isLandscape
         // Hidden on a tablet in landscape unless in multi-window mode.
         fullscreenToggle.visibility = if (isLargeScreen && !deviceMetricsProvider.isInMultiWindowMode()) View.GONE else View.VISIBLE
 
@@ -145,7 +145,7 @@ internal class VideoViewHolder :
             onFullscreenButtonClick()
             if (isChecked) {
                 downsizeVideo()
-                buttonView.visibility = if (!deviceMetricsProvider.isInMultiWindowMode() && deviceMetricsProvider.isLandscape())
+                buttonView.visibility = if (!deviceMetricsProvider.isInMultiWindowMode() && deviceMetricsProvider.isLandscape)
                     android.view.View.GONE else
                     android.view.View.VISIBLE
             } else {
@@ -272,7 +272,7 @@ internal class VideoViewHolder :
     private fun notifyVideoListener() {
         val channel = SalesDivisionPrefs.findSalesDivisionWithFallback(context, false)
         if (channel != null) {
-            videoListener.onChannelLoaded(channel)
+            videoListener.onChannelSelected(channel)
         }
     }
 
@@ -432,9 +432,6 @@ internal class VideoViewHolder :
     fun playFullscreenVideo() {
         keepPlaying()
     }
-
-    override val position: Int
-        get() = 0
 
     override fun play() {
         player?.player?.setPlayWhenReady(false)
