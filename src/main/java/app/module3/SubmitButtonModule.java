@@ -17,7 +17,7 @@ import checkout.modules.CheckoutSubmitButtonItem;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.views.common.customviews.CommonSubmitButtonLayout;
 
-import app.binding.ModuleBinder;
+import modules.ModuleBinder;
 
 /**
  * Checkout submit button module; the bound layout state depends on the model flags read in

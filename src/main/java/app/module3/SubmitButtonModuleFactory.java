@@ -2,7 +2,7 @@ package app.module3;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.binding.ModuleBinder;
+import modules.ModuleBinder;
 
 import com.evtetra.views.common.customviews.CommonSubmitButtonLayout;
 

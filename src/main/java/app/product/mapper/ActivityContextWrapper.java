@@ -633,11 +633,6 @@ public class ActivityContextWrapper extends Context {
         return getActivity() != null && getActivity().isDeviceProtectedStorage();
     }
 
-    @Override
-    public boolean canLoadUnsafeResources() {
-        return getActivity() != null && getActivity().canLoadUnsafeResources();
-    }
-
     /**
      * Always false regardless of the activity. Nothing is moved.
      */
