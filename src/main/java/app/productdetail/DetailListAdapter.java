@@ -86,11 +86,11 @@ public class DetailListAdapter extends BaseVideoListAdapter {
                 // A negative currentIndex or an empty list means no video is selected, so nothing
                 // is handed to the listener.
                 if (currentIndex >= 0 && !items.isEmpty()) {
-                    String thumbnailUrl = getBestSourceUrl(items.get(position).getThumbnails());
-                    String streamUrl = pickStreamUrl(items.get(currentIndex).getEncodings());
+                    String thumbnailUrl = getBestSourceUrl(items.get(position).getThumbnail());
+                    String streamUrl = pickStreamUrl(items.get(currentIndex).getEncoding());
                     // A header bind selects the video without starting playback.
                     boolean autoPlay = false;
-                    String textTracksJson = items.get(currentIndex).getClosedCaptioning().getTextTracksJson();
+                    String textTracksJson = items.get(currentIndex).getClosedCaptioning().getUrl();
                     listener.onVideoSelected(thumbnailUrl, streamUrl, autoPlay, textTracksJson);
                 }
                 if (firstBind) {

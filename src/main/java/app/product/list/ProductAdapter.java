@@ -183,9 +183,9 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
         // onViewRecycled resets to GONE.
         if (badge != null) {
             Context context = holder.itemView.getContext();
-            holder.badgeText.setBackgroundColor(context.getResources().getColor(badge.getBackgroundColorRes()));
-            holder.badgeText.setText(badge.getTextRes());
-            holder.badgeText.setTextColor(context.getResources().getColor(badge.getTextColorRes()));
+            holder.badgeText.setBackgroundColor(context.getResources().getColor(badge.getBackgroundColor()));
+            holder.badgeText.setText(badge.getText());
+            holder.badgeText.setTextColor(context.getResources().getColor(badge.getTextColor()));
             holder.badgeText.setVisibility(View.VISIBLE);
         }
     }
