@@ -36,7 +36,7 @@ public class SubmitButtonModule extends BaseModelView<CommonSubmitButtonLayout, 
     this.secondaryBinder = secondaryBinder;
     this.googlePayBinder = googlePayBinder;
     // Registered so the layout can ask this module for its column span.
-    eventDispatcher.register(ColumnSpanProvider.class, this);
+    eventDispatcher.bind(ColumnSpanProvider.class, this);
   }
 
   private void bindGooglePay(CommonSubmitButtonLayout layout) {

@@ -77,7 +77,7 @@ public class TextWithLinksPresenter extends BaseModelView<CommonTextWithLinksLay
         this.keyboardManager = keyboardManager;
         // Registers as ColumnSpanProvider before navigator, termsProvider and textPolicy are
         // assigned, so anything the dispatcher calls during registration sees them unset.
-        eventDispatcher.register(ColumnSpanProvider.class, this);
+        eventDispatcher.bind(ColumnSpanProvider.class, this);
         this.navigator = navigator;
         this.termsProvider = termsProvider;
         this.textPolicy = textPolicy;

@@ -59,7 +59,7 @@ public class WebViewModule extends BaseModelView<CommonWebViewModuleLayout, WebV
     this.webViewConfig = webViewConfig;
     this.webViewSettings = webViewSettings;
     // Registered so the layout can ask this module for its column span and menu.
-    eventDispatcher.register(ColumnSpanProvider.class, this);
+    eventDispatcher.bind(ColumnSpanProvider.class, this);
     eventDispatcher.register(MenuHandler.class, this);
     this.urlGuard = urlGuard;
   }
