@@ -3,7 +3,7 @@ package app.di.cms;
 import com.evtetra.common.di.ScreenScope;
 import com.evtetra.v2.cms.CmsContentFragment;
 
-import app.screen.ScreenComponent;
+import app.di.screen.ScreenComponent;
 import app.di.screen.ScreenComponentBuilder;
 
 /**
