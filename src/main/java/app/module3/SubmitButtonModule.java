@@ -17,7 +17,7 @@ import checkout.modules.CheckoutSubmitButtonItem;
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.views.common.customviews.CommonSubmitButtonLayout;
 
-import app.binding.ModuleBinder;
+import modules.ModuleBinder;
 
 /**
  * Checkout submit button module; the bound layout state depends on the model flags read in
@@ -36,7 +36,7 @@ public class SubmitButtonModule extends BaseModelView<CommonSubmitButtonLayout, 
     this.secondaryBinder = secondaryBinder;
     this.googlePayBinder = googlePayBinder;
     // Registered so the layout can ask this module for its column span.
-    eventDispatcher.register(ColumnSpanProvider.class, this);
+    eventDispatcher.bind(ColumnSpanProvider.class, this);
   }
 
   private void bindGooglePay(CommonSubmitButtonLayout layout) {
