@@ -1398,7 +1398,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.converterOfSubmitOrderDTOSubmitOrderBOProvider = () -> new SubmitOrderConverter();
         this.preferenceOrderStorageProvider = PreferenceOrderStorageFactory.create(sharedPreferencesProvider, gsonProvider, configProviderProvider);
         this.storageOfResourceOfSubmitOrderBOProvider = DoubleCheck.provider(SubmitOrderStorageFactory.create(preferenceOrderStorageProvider));
-        this.fraudPreventSourceProvider = (Provider) DoubleCheck.provider(SolviRaControllerFactory.create(app.di.ConfigFactory.create(), contextProvider, () -> new app.checkout5.AppSettings2(settingsRegistryProvider.get()), appConfigurationProvider, userAgentBuilderProvider));
+        this.fraudPreventSourceProvider = (Provider) DoubleCheck.provider(SolviRaControllerFactory.create(app.di.ConfigFactory.getInstance(), contextProvider, () -> new app.checkout5.AppSettings2(settingsRegistryProvider.get()), appConfigurationProvider, userAgentBuilderProvider));
         this.converterOfPelmeZaBOCartItemProvider = () -> new PelmeZaToCartItemConverter();
         this.cartBoBackupStorageProvider = CartBoBackupStorageFactory.create(sharedPreferencesProvider, gsonProvider);
         this.cartIdHolderProvider = DoubleCheck.provider(CartIdHolderFactory.instance());
