@@ -97,12 +97,12 @@ public class IROAFragment extends BaseScreenFragment {
                 return;
             }
             Bundle openArgs = new Bundle();
-            openArgs.putString("PRODUCT_NBR", product.getProductNumber());
+            openArgs.putString("PRODUCT_NBR", product.productNumber);
             openArgs.putBoolean("IS_FROM_IROA", true);
             openArgs.putString("SHOPPING_CATEGORY", "IROA");
 
             timber.log.Timber.d("CategoriesListItemClickListener.OnItemClickListener:onItemClick():ShoppingCategory==IROA");
-            shoppingTracker.trackProductClick(" APP|ANDROID|PRODUCTLIST-ITEMSRECENTLYONAIR", selectedChannelTitle, product.getProductNumber(), product.getShortDescription(), "IROA");
+            shoppingTracker.trackProductClick(" APP|ANDROID|PRODUCTLIST-ITEMSRECENTLYONAIR", selectedChannelTitle, product.productNumber, product.shortDescription, "IROA");
             navigateToProductDetail(openArgs);
         }
     };
@@ -391,7 +391,7 @@ public class IROAFragment extends BaseScreenFragment {
         Product product = !productList.isEmpty() ? productList.get(0) : null;
         // The server marks an empty result by putting "No results found" in the first product's
         // marketing text, and that result is shown as empty content.
-        if ("No results found".equals(product == null ? null : product.getMarketingText())) {
+        if ("No results found".equals(product == null ? null : product.marketingText)) {
             setContentVisible(false);
             return;
         }

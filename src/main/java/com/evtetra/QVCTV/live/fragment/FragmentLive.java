@@ -412,7 +412,7 @@ public class FragmentLive extends ViewModelFragment<FragmentLiveViewModel> imple
 				if (!firstProducts.isEmpty()) {
 					Product firstProduct = firstProducts.get(0);
 					if (firstProduct != null) {
-						String productNumber = firstProduct.getProductNumber();
+						String productNumber = firstProduct.productNumber;
 						if (productNumber != null && productNumber.equals(viewModel.getProductNumber())) {
 							// This changes the program's own product list. The on-air item is
 							// shown separately, so it is not listed twice.
@@ -744,8 +744,8 @@ public class FragmentLive extends ViewModelFragment<FragmentLiveViewModel> imple
 			if (markerItem instanceof Product) {
 				Product firstInProductList = markerItem.getProduct();
 				Product currentProduct = viewModel.getItemOnAir();
-				if (ReferenceCheckerHelper.isNotNull(firstInProductList.getProductNumber()) && ReferenceCheckerHelper.isNotNull(currentProduct) && ReferenceCheckerHelper.isNotNull(currentProduct.getProductNumber())) {
-					if (firstInProductList.getProductNumber().equals(currentProduct.getProductNumber())) {
+				if (ReferenceCheckerHelper.isNotNull(firstInProductList.productNumber) && ReferenceCheckerHelper.isNotNull(currentProduct) && ReferenceCheckerHelper.isNotNull(currentProduct.productNumber)) {
+					if (firstInProductList.productNumber.equals(currentProduct.productNumber)) {
 						products.remove(markerItem);
 						return true;
 					}
@@ -891,7 +891,7 @@ public class FragmentLive extends ViewModelFragment<FragmentLiveViewModel> imple
 	protected void showNoResults() {
 		// Errors are shown as a single placeholder product that carries only marketing text.
 		final Product dummyProduct = new Product();
-		dummyProduct.setMarketingText("No results found");
+		dummyProduct.marketingText = "No results found";
 		List<Product> products = new ArrayList<>();
 		products.add(dummyProduct);
 		if (this.products == null) {
