@@ -173,7 +173,7 @@ public class EulaPageActivity extends FragmentActivity implements SubcomponentBu
      */
     private void handleDeepLink() {
         Uri launchUri = this.getLaunchUri();
-        this.deepLinkHandler.trackUri(launchUri);
+        this.deepLinkHandler.trackDeepLink(launchUri);
     }
 
     // Returns the data URI of the launching intent.

@@ -228,6 +228,6 @@ public class RateOurAppFragment extends BaseScreenFragment {
         builder.setStatusCode(128);
         analytics.handle(builder.build());
 
-        pageTracker.setPageName("rate our app");
+        pageTracker.setCurrentPageName("rate our app");
     }
 }
