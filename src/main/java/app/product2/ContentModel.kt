@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Parcelable order line. The field order in writeToParcel and createFromParcel is the wire format,
  * so any field added, removed or moved must change both in the same position.
  */
-class ContentModel(
+class OrderLine(
     var isPriority: Boolean = false,
     var isGift: Boolean = false,
     var orderLineItemId:String = "",
@@ -42,8 +42,8 @@ class ContentModel(
 )
     :Parcelable{
 
-    private class OrderLineCreator : Parcelable.Creator<ContentModel> {
-        override fun createFromParcel(parcel: Parcel): ContentModel {
+    private class OrderLineCreator : Parcelable.Creator<OrderLine> {
+        override fun createFromParcel(parcel: Parcel): OrderLine {
 
             // Reads must follow exactly the order writeToParcel writes. A single shift misreads
             // every field after it.
@@ -96,7 +96,7 @@ class ContentModel(
             val isHazardous = parcel.readInt()!=0
             val isFragile = parcel.readInt()!=0
 
-            return ContentModel(
+            return OrderLine(
                 priority, gift, orderLineItemId,
                 productNumber, itemNumber, variant, locationCode, quantity,
                 statusCode, description, lotNumber, batchNumber,
@@ -113,7 +113,7 @@ class ContentModel(
          * Called by the framework for typed arrays. The slots start as null and are filled by
          * createFromParcel.
          */
-        override fun newArray(size: Int): Array<ContentModel?> {
+        override fun newArray(size: Int): Array<OrderLine?> {
             return arrayOfNulls(size)
         }
     }
@@ -196,6 +196,6 @@ class ContentModel(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ContentModel> = OrderLineCreator()
+        val CREATOR: Parcelable.Creator<OrderLine> = OrderLineCreator()
     }
 }
