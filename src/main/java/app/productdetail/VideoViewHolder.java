@@ -178,7 +178,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements SeekBar.
   private void prepareMedia(String mediaUrl, boolean playWhenReady) {
     this.mediaUrl = mediaUrl;
     if (!TextUtils.isEmpty(mediaUrl)) {
-      mediaController.showControls();
+      mediaController.show();
       addPlayerListeners();
       setMediaUrl(mediaUrl);
       if (ReferenceCheckerHelper.isNullOrEmpty(closedCaptionsUrl)) {
@@ -331,7 +331,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements SeekBar.
     if (progress >= 0) {
       seekBar.setProgress(progress);
     }
-    mediaController.updateState();
+    mediaController.refreshPlayPauseIcon();
     setLoading(false);
   }
 
@@ -416,7 +416,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements SeekBar.
       new Player.Listener() {
         @Override
         public void onPlaybackStateChanged(int state) {
-          mediaController.updateState();
+          mediaController.refreshPlayPauseIcon();
         }
       };
 
@@ -460,7 +460,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements SeekBar.
             // per attach.
             player.getPlayer().removeListener(this);
             thumbnailView.setBackground(null);
-            mediaController.showControls();
+            mediaController.show();
             seekBar.setMax(duration);
             if (resumePosition != 0) {
               // Restores the saved position on the bar; the player was seeked earlier in

@@ -72,9 +72,8 @@ public class PageContentNavigator implements ContentNavigator {
             // The handler selector is resolved lazily on each navigation, not at construction.
             final NavHandler navHandler = webViewProvider.get().select(navigatorModel);
 
-            // Routes to the router only when the handler accepts the model but its handle()
-            // returns false.
-            if (navHandler.canHandle(navigatorModel) && !navHandler.handle()) {
+            // Routes to the router only when the handler does nothing with the model.
+            if (!navHandler.execute(navigatorModel)) {
                 router.open(navigatorModel.contentData);
             }
         }

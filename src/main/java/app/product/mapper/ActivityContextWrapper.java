@@ -986,4 +986,9 @@ public class ActivityContextWrapper extends Context {
         }
         return getActivity().registerReceiver(broadcastReceiver, intentFilter, s, handler, i);
     }
+
+    @Override
+    public boolean canLoadUnsafeResources() {
+        return getActivity() != null && getActivity().canLoadUnsafeResources();
+    }
 }
