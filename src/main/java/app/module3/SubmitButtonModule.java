@@ -90,22 +90,22 @@ public class SubmitButtonModule extends BaseModelView<CommonSubmitButtonLayout, 
     super.onLayoutReady(layout, index, timestamp);
     // Google Pay state is applied first; later steps can override button visibility.
     applyButtonState(layout);
-    layout.setEnableView(model.expanded2);
+    layout.setEnableView(model.expanded);
     layout.setAvailable(model.primary);
     if (model.sticky) {
       bindGooglePay(layout);
     } else {
       bindStandardButton(layout);
     }
-    if (ReferenceCheckerHelper.hasNonBlankText(model.label5)) {
-      layout.setSubmitButtonText(model.label5);
+    if (ReferenceCheckerHelper.hasNonBlankText(model.label)) {
+      layout.setSubmitButtonText(model.label);
     }
-    // A positive button type is applied after the label, so it overrides label5 when both are set.
+    // A positive button type is applied after the label, so it overrides label when both are set.
     if (model.buttonType > 0) {
       layout.setSubmitButtonText(model.buttonType);
     }
-    if (model.position8 > 0) {
-      layout.setContentDescription(model.position8);
+    if (model.position > 0) {
+      layout.setContentDescription(model.position);
     }
     // The click handler is set on every bind so it reads the current model's button id.
     layout.setClickDelegate(this::onSubmitClick);
