@@ -1,7 +1,7 @@
 package app.checkout5
 
 import androidx.collection.arrayMapOf
-import app.resources4.R
+import com.evtetra.R
 
 class StatusCodeMapper {
     /**
