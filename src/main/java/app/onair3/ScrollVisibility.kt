@@ -25,8 +25,8 @@ fun RecyclerView.bindScrollVisibility(recyclerView: RecyclerView) {
           val dl = DeviceLayoutProvider(this@bindScrollVisibility.context)
           // In landscape the indicator always shows; otherwise only while scrolled to the top.
           var visible = true
-          if (!dl.isLandscape()) {
-            dl.isLargeScreen()
+          if (!dl.isLandscape) {
+            dl.isLargeScreen
             visible = atTop
           }
           setTopIndicatorVisible(visible)

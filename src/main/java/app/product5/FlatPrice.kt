@@ -6,11 +6,11 @@ import dto.PricingDto
  * A price is flat when the selling and store minimums are equal, when there is no special price
  * label, or when the store price indicator is suppressed.
  */
-fun PricingDto.isFlatPrice() = if (currentMinimumSellingPrice == storeMinimumPrice) {
+fun PricingDto.isFlatPrice() = if (currentMinimumSellingPrice == qvcMinimumPrice) {
     true
 } else {
-    if (specialPriceType?.label.isNullOrEmpty())
+    if (specialPriceType?.description.isNullOrEmpty())
         true
     else
-        suppressStorePriceIndicator == true
+        supressQvcPriceIndicator == true
 }

@@ -7,7 +7,7 @@ import dto.ProductDto
 import dto.PricingDto
 import dto.ShippingAndHandlingDto
 
-class ProductPriceBuilder2(
+class ProductPriceBuilder(
     private val priceFormatter: PriceFormatter2,
     private val qsfDateFormatter: DateFormatter = DateFormatter.usFormatter,
     private val availableToShipDateFormatter: DateFormatter = DateFormatter.monthDayFormatter,
@@ -47,36 +47,36 @@ class ProductPriceBuilder2(
         val ukPriceCodes = priceCodesManager.defaultCodeNames()
 
         return DealLabelDisplayInfo.ofFilteredCode(
-            code = priceCode.label ?: return null,
-            displayText = priceCode.displayText,
+            code = priceCode.code ?: return null,
+            displayText = priceCode.description,
             isUkOnly = priceCode.code in ukPriceCodes,
             isUsOnly = priceCode.code in usPriceCodes
         )
     }
 
     private fun buildFinancingPrice(pricing: PricingDto): EasyPayOffer? =
-        pricing.productCreditTermDto?.firstOrNull {
+        pricing.productCreditTerms?.firstOrNull {
             (it.numberOfInstallments ?: 0) > 0 && it.type?.lowercase() != "lf"
         }?.let {
             EasyPayOffer(
-                price = priceRangeText(
+                ezPayCost = priceRangeText(
                     price = priceFormatter,
                     min = it.minInstallmentAmount ?: 0.0,
                     max = it.maxInstallmentAmount ?: 0.0
                 ),
-                numberOfInstallments = it.numberOfInstallments ?: 0
+                ezPayNumberOfInstalments = it.numberOfInstallments ?: 0
             )
         }
 
-    private fun findMaxLfItem(pricing: PricingDto) = pricing.productCreditTermDto
+    private fun findMaxLfItem(pricing: PricingDto) = pricing.productCreditTerms
         ?.filter { it.type?.uppercase() == "LF" && it.code?.contains("P") == true }
         ?.maxByOrNull { it.term ?: 0 }
 
-    private fun buildFirstPromo(pricing: PricingDto) = pricing.productCreditTermDto
+    private fun buildFirstPromo(pricing: PricingDto) = pricing.productCreditTerms
         ?.firstOrNull()
         ?.let {
             ProductCreditTerm(
-                type = PaymentPlan.fromType(it.type),
+                type = PaymentPlan.fromCode(it.type),
                 code = it.code ?: ""
             )
         }
@@ -84,17 +84,17 @@ class ProductPriceBuilder2(
     private fun buildPriceRange(pricing: PricingDto): RetailPrice? {
         return pricing.retailPriceReason?.let { priceReason ->
             RetailPrice(
-                priceText = priceFormatter.run {
+                retailPrice = priceFormatter.run {
                     // Returning here exits buildPriceRange itself, so a missing bound drops the
                     // whole RetailPrice rather than only the text.
                     val fromValue = pricing.retailMinimumPrice ?: return null
                     val toValue = pricing.retailMaximumPrice ?: return null
                     priceRangeText(this, fromValue, toValue)
                 },
-                min = pricing.retailMinimumPrice,
-                max = pricing.retailMaximumPrice,
-                name = priceReason.name.orEmpty(),
-                description = priceReason.description.orEmpty()
+                retailMinimumPrice = pricing.retailMinimumPrice ?: return null,
+                retailMaximumPrice = pricing.retailMaximumPrice ?: return null,
+                retailPriceReasonCode = priceReason.code.orEmpty(),
+                retailPriceReasonDescription = priceReason.description.orEmpty()
             )
         }
     }
@@ -135,56 +135,56 @@ class ProductPriceBuilder2(
 
 
         //Usar el min selling price como el precio base
-        val disPercentage: String? = pricing.storeMinimumPrice
-                ?.takeIf { it > 0 && pricing.isFixedPrice && pricing.isStorePriceAboveSelling }
+        val disPercentage: String? = pricing.qvcMinimumPrice
+                ?.takeIf { it > 0 && pricing.isFixedPrice && pricing.isQvcPriceAboveSelling }
                 ?.let { basePrice ->
                 (basePrice - minSellingPrice) / basePrice
                 }?.let { discount -> (discount * 100).toInt().toString() }
 
         return SpecialPrice(
-            code = specialPrice.code,
-            maxPrice = maxSellingPrice,
-            minPrice = minSellingPrice,
-            priceText = priceText,
-            description = specialPrice.label,
-            isFlatPrice = specialPrice.flatPriceIndicator,
-            discountPercentageOff = disPercentage
+            specialPriceCode = specialPrice.code,
+            specialPriceHigh = maxSellingPrice,
+            specialPriceMin = minSellingPrice,
+            specialPriceText = priceText,
+            specialPriceDescription = specialPrice.description,
+            specialPriceUrl = specialPrice.specialPricePopupUrl,
+            percentOff = disPercentage
         )
     }
 
-    fun buildProductPrice(product: ProductDto): Pricing {
+    fun buildProductPrice(product: ProductDto): Pricing2 {
         //Pricing info
         val pricing = product.pricing
         // A missing pricing block falls back to zero for both bounds.
-        val storeMinPrice = pricing?.storeMinimumPrice ?: Double.ZERO
-        val storeMaxPrice = pricing?.storeMaximumPrice ?: Double.ZERO
+        val storeMinPrice = pricing?.qvcMinimumPrice ?: Double.emptyDouble()
+        val storeMaxPrice = pricing?.qvcMaximumPrice ?: Double.emptyDouble()
         val trivagoReq = priceRangeText(priceFormatter, storeMinPrice, storeMaxPrice)
 
         val criteoReq =
             priceRangeText(
                 priceFormatter,
-                pricing?.baseMinimumPrice ?: Double.ZERO,
-                pricing?.baseMaximumPrice ?: Double.ZERO
+                pricing?.baseMinimumPrice ?: Double.emptyDouble(),
+                pricing?.baseMaximumPrice ?: Double.emptyDouble()
             )
 
         // Only the first item with a non-empty ship date supplies the available-to-ship date.
         val item = product.items
             ?.firstOrNull { !it.advancedOrderShipDate.isNullOrEmpty() }
 
-        return Pricing(
-            productMinPrice = storeMinPrice,
-            productMaxPrice = storeMaxPrice,
-            formattedPrice = trivagoReq,
-            basePrice = criteoReq,
-            isFlatPrice = pricing?.let { it.isFlatPrice() } ?: false,
+        return Pricing2(
+            qvcPriceMin = storeMinPrice,
+            qvcPriceMax = storeMaxPrice,
+            qvcPriceText = trivagoReq,
+            basePriceText = criteoReq,
+            showSinglePrice = pricing?.let { it.isFlatPrice() } ?: false,
             specialFinancingOffer = pricing?.let { buildSpecialFinancing(pricing) },
-            giftCardOffer = pricing?.let { buildFinancingPrice(it) },
+            easyPayOffer = pricing?.let { buildFinancingPrice(it) },
             specialPrice = pricing?.let { buildSavingsPrice(it) },
             dealLabelDisplayInfo = pricing?.let { buildPriceCode(it) },
             availableToShipDate = item?.let { formatAvailableDate(it) },
             retailPrice = pricing?.let { buildPriceRange(it) },
             shippingAndHandlingPrice = product.shippingAndHandling?.let { buildShippingPrice(it) },
-            suppressStorePriceIndicator = pricing?.suppressStorePriceIndicator == true,
+            isSuppressQvcPriceIndicator = pricing?.supressQvcPriceIndicator == true,
             productCreditTerm = pricing?.let { buildFirstPromo(it) }
         )
     }

@@ -5,7 +5,7 @@ import app.currency.priceRangeText as formatPriceRange
 import dto.AttributesDto
 import dto.PricingDto
 import dto.ProductDto
-import dto.ProductImages
+import dto.ReviewsDto
 
 class ProductPriceMapper (private val priceFormatter: PriceFormatter2) {
 
@@ -44,12 +44,12 @@ class ProductPriceMapper (private val priceFormatter: PriceFormatter2) {
     val sellingPriceRange: String = if(minSellingPriceString == null || maxSellingPriceString == null) "" else formatPriceRange(priceFormatter,minSellingPriceString,maxSellingPriceString)
 
 
-    val reviews: ProductImages? = from.reviews
+    val reviews: ReviewsDto? = from.reviews
 
 
     // Missing review data reads as a zero rating and zero count.
-    val rating = reviews?.rating ?: 0.0
-    val reviewCount = reviews?.reviewCount ?: 0
+    val rating = reviews?.averageRating ?: 0.0
+    val reviewCount = reviews?.count ?: 0
 
 
     return ProductItemModel(
