@@ -45,7 +45,7 @@ class CheckoutUrlLoader(
 
         val commonCustomerHeader = mapOf(
             "x-guid" to checkoutBO.globalUserId,
-            "x-auth-token" to accessTokenAccessor.getJwtAuthToken(),
+            "x-auth-token" to accessTokenAccessor.getJwtAuthToken().orEmpty(),
             "x-email-id" to checkoutBO.globalUserEmailId,
             "x-first-name" to URLEncoder.encode(StringUtils.capitalize(headerProviderForCustomerName.provideName(checkoutBO)) ?: "", "UTF-8"),
             "x-nickname" to URLEncoder.encode(checkoutBO.userBO.nickname, "UTF-8"),
@@ -55,13 +55,13 @@ class CheckoutUrlLoader(
         // With the toggle on, only the common customer headers are sent. With it off, the PIN and
         // password flags are added as "true"/"false". The two maps share no keys, so nothing is
         // overwritten.
-        commonHeaders = if (ciamFeatureConfig.isEnabled()) {
+        commonHeaders = if (ciamFeatureConfig.isEnabled) {
             commonCustomerHeader
         } else {
             val stLegacyCustomerHeader =
                     mapOf<String, String>(
-                            "x-pin-exists" to checkoutBO.identityBO.hasPin().toString(),
-                            "x-password-exists" to checkoutBO.identityBO.hasPassword().toString())
+                            "x-pin-exists" to checkoutBO.identityBO.isPinExist.toString(),
+                            "x-password-exists" to checkoutBO.identityBO.isPasswordExist.toString())
             commonCustomerHeader + stLegacyCustomerHeader
         }
 
@@ -74,7 +74,7 @@ class CheckoutUrlLoader(
             // user is logged in and the URL passes the whitelist or same-host check, so identity
             // headers never go to other hosts.
             val headers = qaEnvironmentHeadersProvider.getHeaders().toMutableMap()
-            if (customerManagerHelper.isCustomerLoggedIn() && webUrlDomainChecker.isWhitelistedOrSameHostUrl(url, true)) {
+            if (customerManagerHelper.isCustomerLoggedIn && webUrlDomainChecker.isWhitelistedOrSameHostUrl(url, true)) {
                 headers.putAll(buildHeaders())
             }
 

@@ -22,8 +22,8 @@ class LaunchDarklyHomepageObserver(
     override fun onCreate(owner: LifecycleOwner) {
         // Observation is bound to the view lifecycle owner rather than to the owner passed in, so
         // it stops with the view.
-        launchDarklyFeatureFlagValueChangeObserver.valueChanges().observe(viewLifecycleOwnerProvider.getLifecycleOwner()) {
-            if (featureFlagValueChangeActionFilter.isRelevant(it)) {
+        launchDarklyFeatureFlagValueChangeObserver.changes().observe(viewLifecycleOwnerProvider.getLifecycleOwner()) {
+            if (featureFlagValueChangeActionFilter.isAllowed(it)) {
                 launchDarklyABTestAnalyticsEmitter.fireDoNothingTest("APP|ANDROID|HOMEPAGE")
             }
         }

@@ -21,7 +21,7 @@ class OnAirNavigationTestObserver(
 ) : DefaultLifecycleObserver {
 
     override fun onCreate(owner: LifecycleOwner) {
-        launchDarklyFeatureFlagValueChangeObserver.valueChanges().observe(viewLifecycleOwnerProvider.getLifecycleOwner()) {
+        launchDarklyFeatureFlagValueChangeObserver.changes().observe(viewLifecycleOwnerProvider.getLifecycleOwner()) {
             if (it == "hp-onair-link-location-test") {
                 // The variant is refreshed before the tag fires, so the tag is sent after the
                 // variant is up to date.
