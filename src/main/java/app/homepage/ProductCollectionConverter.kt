@@ -33,8 +33,8 @@ class ProductCollectionConverter(
 
     private fun buildProductDetails(entry: Collection): Product2 {
         val sku: String? = entry.productNumber
-        val mainImageUrl: String? = StringUtils.takeNotBlank(entry.imageUrl)
-        val shippingAndHandling: String? = entry.shippingAndHandling
+        val mainImageUrl: String? = entry.imageUrl?.takeIf { it.isNotBlank() }
+        val shippingAndHandling = entry.shippingAndHandling
         // A null or blank image URL becomes an empty string before HTTPS enforcement.
         val displayImageUrl: String = urlHttpsEnforcer.enforceHttps(mainImageUrl ?: "")
         val reviews = entry.reviews
@@ -47,15 +47,14 @@ class ProductCollectionConverter(
         val totalReviewCount = entry.reviews?.count ?: 0
 
         return Product2(
-            sku = sku,
+            productNumber = sku,
             reviews = Reviews2(totalReviewCount, rating),
-            details = entry.details,
-            mainImageUrl = displayImageUrl,
-            shippingAndHandlingText = shippingAndHandling,
+            shortDescription = entry.shortDescription,
+            baseImageUrl = displayImageUrl,
+            shippingAndHandling = shippingAndHandling,
             pricing = entry.pricing,
-            energyLabelImageUrl = entry.energyLabel,
-            energyDataSheetUrl = entry.energyDataSheet,
-            isWebOnlyExclusive = entry.isWebOnlyExclusive
+            energyLabel = entry.energyLabel,
+            energyDataSheet = entry.energyDataSheet
         )
     }
 }
