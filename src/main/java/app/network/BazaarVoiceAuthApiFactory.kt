@@ -28,7 +28,7 @@ class BazaarVoiceAuthApiFactory(
      * Begins as the bare Retrofit client; each with* call wraps the current api, so the last call
      * applied becomes the outermost decorator.
      */
-    var api: BazaarVoiceUserAuthTokenApi = retrofit.create(BazaarVoiceUserAuthTokenApi::class.java)
+    internal var api: BazaarVoiceUserAuthTokenApi = retrofit.create(BazaarVoiceUserAuthTokenApi::class.java)
         private set
 
     /**
