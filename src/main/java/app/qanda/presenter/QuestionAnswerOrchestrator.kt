@@ -16,7 +16,7 @@ class QuestionAnswerOrchestrator(
      * The subscription starts in the constructor. Each emission replaces items, and errors are
      * only logged, so items keeps its last value.
      */
-    private val subscription     = questionAnswerItemListObservable.observeAnswers().
+    private val subscription     = questionAnswerItemListObservable.observeAnswers.
                                    subscribe ({ answers -> onItemsLoaded(answers) },
                                               { error -> onItemsError(error) })
 
@@ -98,7 +98,7 @@ class QuestionAnswerOrchestrator(
         question.isViewExpanded = !question.isViewExpanded
         items[position] = QuestionOrAnswerListItem.QuestionListItem(question)
         // The same mutated list is handed back to the store.
-        questionAnswerItemListObservable.onCurrentListChanged(items)
+        questionAnswerItemListObservable.publishAnswers(items)
     }
 
     /*------------------------------------------------------------*
