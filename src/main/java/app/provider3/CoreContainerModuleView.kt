@@ -65,9 +65,9 @@ class CoreContainerModuleView(
             ) {
                 // The view itself is passed as the analytics wrapper so component events report
                 // against this module.
-                view.coreComponentFactory.create(
-                    coreComponents = model.components,
-                    analyticsWrapper = view
+                view.coreComponentFactory.Create(
+                    components = model.components,
+                    moduleView = view
                 )
             }
         }
