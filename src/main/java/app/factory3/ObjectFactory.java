@@ -1,14 +1,14 @@
 package app.factory3;
 
-import app.homepage.AccountApiBuilder;
+import app.factory3.ProductReviewItemsBuilderFactory;
 
 import dagger.internal.Factory;
 
 /**
- * Every get() call builds a fresh AccountApiBuilder; only the factory itself is a singleton, held
+ * Every get() call builds a fresh ProductReviewItemsBuilderFactory; only the factory itself is a singleton, held
  * lazily by the holder class.
  */
-public final class ObjectFactory implements Factory<AccountApiBuilder> {
+public final class ObjectFactory implements Factory<ProductReviewItemsBuilderFactory> {
 
     public static ObjectFactory getInstance() {
         return SingletonHolder.instance;
@@ -18,12 +18,12 @@ public final class ObjectFactory implements Factory<AccountApiBuilder> {
         static final ObjectFactory instance = new ObjectFactory();
     }
 
-    public static AccountApiBuilder createInstance() {
-        return new AccountApiBuilder();
+    public static ProductReviewItemsBuilderFactory createInstance() {
+        return new ProductReviewItemsBuilderFactory();
     }
 
     @Override
-    public AccountApiBuilder get() {
+    public ProductReviewItemsBuilderFactory get() {
         return createInstance();
     }
 }
