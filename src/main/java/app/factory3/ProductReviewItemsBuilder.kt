@@ -145,7 +145,7 @@ class ProductReviewItemsBuilder(private val productReviewsModel: ProductReviewsM
     fun addReviewsHeader(): ProductReviewItemsBuilder {
         val productReviewHeaderData = productReviewsModel.productReviewHeaderData
         // A header without an average rating is left out.
-        if (productReviewHeaderData?.reviewStatistics?.averageRating != null) {
+        if (productReviewHeaderData?.reviewStatistics?.averageOverallRating != null) {
             items.add(ProductReviewsHeaderModel(productReviewHeaderData))
         }
         return this
@@ -162,7 +162,7 @@ class ProductReviewItemsBuilder(private val productReviewsModel: ProductReviewsM
                 } else {
                     Reviews.forEach {
                         items.add(
-                            ProductReviewItemModel(reviewItem = it)
+                            ProductReviewItemModel(review = it)
                         )
                     }
                 }
