@@ -131,14 +131,14 @@ open class ProductConverter(
     private fun applyPromoPriceText(cmsProduct: CmsProduct, minPrice: BigDecimal?, maxPrice: BigDecimal?) {
         when {
             arePricesEqual(minPrice, maxPrice) -> {
-                cmsProduct.qvcPrice = priceFormatter.format(minPrice)
-                cmsProduct.qvcPriceContentDescription = context.getString(ArrayIds.qvcPriceContentDescription, cmsProduct.qvcPrice)
-                cmsProduct.hasQvcPriceRange = false
+                cmsProduct.shopPrice = priceFormatter.format(minPrice)
+                cmsProduct.shopPriceContentDescription = context.getString(ArrayIds.qvcPriceContentDescription, cmsProduct.shopPrice)
+                cmsProduct.hasShopPriceRange = false
             }
             isNonZero(minPrice) && isNonZero(maxPrice) -> {
-                cmsProduct.hasQvcPriceRange = true
-                cmsProduct.qvcPrice = formatPriceRange(minPrice, maxPrice, "%1\$s - %2\$s")
-                cmsProduct.qvcPriceContentDescription = formatPriceRange(minPrice, maxPrice, context.getString(ArrayIds.qvcPriceRangeContentDescription))
+                cmsProduct.hasShopPriceRange = true
+                cmsProduct.shopPrice = formatPriceRange(minPrice, maxPrice, "%1\$s - %2\$s")
+                cmsProduct.shopPriceContentDescription = formatPriceRange(minPrice, maxPrice, context.getString(ArrayIds.qvcPriceRangeContentDescription))
             }
         }
     }
@@ -252,7 +252,7 @@ open class ProductConverter(
         val shippingCharge = product.shippingAndHandling?.shippingHandlingCharge
         val priceFormattedValue = shippingCharge?.let { priceFormatter.format(it) }
 
-        val cmsProduct = CmsProduct(sku = sku, imageUrl = imageUrl, delivery = priceFormattedValue)
+        val cmsProduct = CmsProduct(id = sku, baseImageUrl = imageUrl, shippingAndHandlingCharge = priceFormattedValue)
         cmsProduct.shortDescription = product.shortDescription
         cmsProduct.rating = product.averageRating
         cmsProduct.reviewsCount = product.reviewCount
@@ -283,7 +283,7 @@ open class ProductConverter(
         }
         // The text is selected for every product, but it is kept only when auto promo is enabled
         // and the product has promotional text.
-        cmsProduct.autoPromoText = getAutoPromoText(product)
+        cmsProduct.promoText = getAutoPromoText(product)
         cmsProduct.hasMoreColorsAvailable = product.hasMoreColorsAvailable
         cmsProduct.showAdditionalInformation = product.showAdditionalInformation
         // isNew is left unchanged when the product has no attributes.
