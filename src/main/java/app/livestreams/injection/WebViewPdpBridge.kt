@@ -65,9 +65,9 @@ class WebViewPdpBridge(
                 CalendarEventModel(
                     title = title,
                     description = description,
-                    start = start,
-                    end = end,
-                    link = link,
+                    startDate = start,
+                    endDate = end,
+                    url = link,
                 )
             )
         }
