@@ -89,7 +89,7 @@ class ProductInfoDatasourceProvider(
         val elements = mutableListOf<ProductInfoModel>()
 
         // The placeholder is always the first element, ahead of the description.
-        elements.add(PlaceholderModel.EMPTY)
+        elements.add(PlaceholderModel)
 
         val productDescriptionTitle = context.getString(R.string.product_description_title)
         val productDescriptionDescription = productModel.getShortDescription()
@@ -100,12 +100,12 @@ class ProductInfoDatasourceProvider(
         val productDescriptionMoreFrom = context.getString(R.string.product_description_title)
         val productDescription = ExpandableInformationModel(
             title = productDescriptionTitle,
-            description = productDescriptionDescription,
+            shortDescription = productDescriptionDescription,
             longDescription = productDescriptionFullDescription,
             bottomText = productDescriptionBottomText,
-            clickableLinksItems = attachments?.map { ProductInfoWebViewLink(title = it.title.toString(), url = it.url, isPDF = it.typeCode == TypeCode.MOREINFOPDF) },
+            clickableLinksItem = attachments?.map { ProductInfoWebViewLink(title = it.title.toString(), url = it.url, isPDF = it.typeCode == TypeCode.MOREINFOPDF) },
             showMoreButton = productInfoConfiguration.needShowMoreButton,
-            showMoreFrom = productDescriptionMoreFrom
+            tabName = productDescriptionMoreFrom
         )
         elements.add(productDescription)
 
@@ -122,10 +122,10 @@ class ProductInfoDatasourceProvider(
                     val specificationTitle = context.getString(R.string.specification_title)
                     val specificationModel = ExpandableInformationModel(
                         title = specificationTitle,
-                        description = preparedSpecificationDescription,
+                        shortDescription = preparedSpecificationDescription,
                         longDescription = preparedSpecificationDescription,
                         showMoreButton = productInfoConfiguration.needShowMoreButton,
-                        showMoreFrom = specificationMoreFrom
+                        tabName = specificationMoreFrom
                     )
 
                     elements.add(specificationModel)
@@ -151,10 +151,10 @@ class ProductInfoDatasourceProvider(
 
                         val productSetMemberSpecificationModel = ExpandableInformationModel(
                             title = specificationTitle,
-                            description = productSetMemberSpecification,
+                            shortDescription = productSetMemberSpecification,
                             longDescription = productSetMemberSpecification,
                             showMoreButton = productInfoConfiguration.needShowMoreButton,
-                            showMoreFrom = specificationMoreFrom
+                            tabName = specificationMoreFrom
                         )
 
                         elements.add(productSetMemberSpecificationModel)
@@ -195,8 +195,8 @@ class ProductInfoDatasourceProvider(
         }
 
         analyticsUtilsWrapper.trackProductDescription(
-            productId = productModel.productNumber,
-            linkName = productModel.shortDescription
+            productNumber = productModel.productNumber,
+            productDescription = productModel.shortDescription
         )
 
         return elements
