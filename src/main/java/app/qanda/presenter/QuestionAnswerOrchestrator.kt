@@ -17,7 +17,7 @@ class QuestionAnswerOrchestrator(
      * only logged, so items keeps its last value.
      */
     private val subscription     = questionAnswerItemListObservable.observeAnswers.
-                                   subscribe ({ answers -> onItemsLoaded(answers) },
+                                   subscribe ({ answers -> onItemsLoaded(answers as MutableList<QuestionOrAnswerListItem>) },
                                               { error -> onItemsError(error) })
 
     /*------------------------------------------------------------*
