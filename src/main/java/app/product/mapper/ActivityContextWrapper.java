@@ -987,8 +987,168 @@ public class ActivityContextWrapper extends Context {
         return getActivity().registerReceiver(broadcastReceiver, intentFilter, s, handler, i);
     }
 
+    /*
+     * The members below are abstract in the platform's full Context (the host build compiles
+     * against it); each delegates like the others and falls back to a default without the activity.
+     */
     @Override
     public boolean canLoadUnsafeResources() {
         return getActivity() != null && getActivity().canLoadUnsafeResources();
+    }
+
+    @Override
+    public boolean isCredentialProtectedStorage() {
+        return getActivity() != null && getActivity().isCredentialProtectedStorage();
+    }
+
+    @Override
+    public Context createCredentialProtectedStorageContext() {
+        return getActivity() == null ? null : getActivity().createCredentialProtectedStorageContext();
+    }
+
+    @Override
+    public Context createApplicationContext(ApplicationInfo application, int flags) throws PackageManager.NameNotFoundException {
+        return getActivity() == null ? null : getActivity().createApplicationContext(application, flags);
+    }
+
+    @Override
+    public String getBasePackageName() {
+        return getActivity() == null ? null : getActivity().getBasePackageName();
+    }
+
+    @Override
+    public android.view.DisplayAdjustments getDisplayAdjustments(int displayId) {
+        return getActivity() == null ? null : getActivity().getDisplayAdjustments(displayId);
+    }
+
+    @Override
+    public int getDisplayId() {
+        return getActivity() == null ? Display.DEFAULT_DISPLAY : getActivity().getDisplayId();
+    }
+
+    @Override
+    public void updateDisplay(int displayId) {
+        if (getActivity() != null) {
+            getActivity().updateDisplay(displayId);
+        }
+    }
+
+    @Override
+    public File getPreloadsFileCache() {
+        return getActivity() == null ? null : getActivity().getPreloadsFileCache();
+    }
+
+    @Override
+    public File getSharedPreferencesPath(String name) {
+        return getActivity() == null ? null : getActivity().getSharedPreferencesPath(name);
+    }
+
+    @Override
+    public void reloadSharedPreferences() {
+        if (getActivity() != null) {
+            getActivity().reloadSharedPreferences();
+        }
+    }
+
+    @Override
+    public void sendBroadcastAsUserMultiplePermissions(Intent intent, UserHandle user, String[] receiverPermissions) {
+        if (getActivity() != null) {
+            getActivity().sendBroadcastAsUserMultiplePermissions(intent, user, receiverPermissions);
+        }
+    }
+
+    @Override
+    public Intent registerReceiverAsUser(BroadcastReceiver receiver, UserHandle user, IntentFilter filter, String broadcastPermission, Handler scheduler) {
+        return getActivity() == null ? null : getActivity().registerReceiverAsUser(receiver, user, filter, broadcastPermission, scheduler);
+    }
+
+    @Override
+    public Intent registerReceiverAsUser(BroadcastReceiver receiver, UserHandle user, IntentFilter filter, String broadcastPermission, Handler scheduler, int flags) {
+        return getActivity() == null ? null : getActivity().registerReceiverAsUser(receiver, user, filter, broadcastPermission, scheduler, flags);
+    }
+
+    @Override
+    public ComponentName startForegroundServiceAsUser(Intent service, UserHandle user) {
+        return getActivity() == null ? null : getActivity().startForegroundServiceAsUser(service, user);
+    }
+
+    @Override
+    public ComponentName startServiceAsUser(Intent service, UserHandle user) {
+        return getActivity() == null ? null : getActivity().startServiceAsUser(service, user);
+    }
+
+    @Override
+    public boolean stopServiceAsUser(Intent service, UserHandle user) {
+        return getActivity() != null && getActivity().stopServiceAsUser(service, user);
+    }
+
+    @Override
+    public SharedPreferences getSharedPreferences(File file, int mode) {
+        return getActivity() == null ? null : getActivity().getSharedPreferences(file, mode);
+    }
+
+    @Override
+    public void sendBroadcast(Intent intent, String receiverPermission, int appOp) {
+        if (getActivity() != null) {
+            getActivity().sendBroadcast(intent, receiverPermission, appOp);
+        }
+    }
+
+    @Override
+    public void sendOrderedBroadcast(Intent intent, String receiverPermission, int appOp, BroadcastReceiver resultReceiver, Handler scheduler, int initialCode, String initialData, Bundle initialExtras) {
+        if (getActivity() != null) {
+            getActivity().sendOrderedBroadcast(intent, receiverPermission, appOp, resultReceiver, scheduler, initialCode, initialData, initialExtras);
+        }
+    }
+
+    @Override
+    public void sendBroadcastAsUser(Intent intent, UserHandle user, String receiverPermission, Bundle options) {
+        if (getActivity() != null) {
+            getActivity().sendBroadcastAsUser(intent, user, receiverPermission, options);
+        }
+    }
+
+    @Override
+    public void sendBroadcastAsUser(Intent intent, UserHandle user, String receiverPermission, int appOp) {
+        if (getActivity() != null) {
+            getActivity().sendBroadcastAsUser(intent, user, receiverPermission, appOp);
+        }
+    }
+
+    @Override
+    public void sendOrderedBroadcastAsUser(Intent intent, UserHandle user, String receiverPermission, int appOp, BroadcastReceiver resultReceiver, Handler scheduler, int initialCode, String initialData, Bundle initialExtras) {
+        if (getActivity() != null) {
+            getActivity().sendOrderedBroadcastAsUser(intent, user, receiverPermission, appOp, resultReceiver, scheduler, initialCode, initialData, initialExtras);
+        }
+    }
+
+    @Override
+    public void sendOrderedBroadcastAsUser(Intent intent, UserHandle user, String receiverPermission, int appOp, Bundle options, BroadcastReceiver resultReceiver, Handler scheduler, int initialCode, String initialData, Bundle initialExtras) {
+        if (getActivity() != null) {
+            getActivity().sendOrderedBroadcastAsUser(intent, user, receiverPermission, appOp, options, resultReceiver, scheduler, initialCode, initialData, initialExtras);
+        }
+    }
+
+    @Override
+    public void sendStickyBroadcastAsUser(Intent intent, UserHandle user, Bundle options) {
+        if (getActivity() != null) {
+            getActivity().sendStickyBroadcastAsUser(intent, user, options);
+        }
+    }
+
+    @Override
+    public int checkPermission(String permission, int pid, int uid, android.os.IBinder callerToken) {
+        if (getActivity() == null) {
+            return PackageManager.PERMISSION_DENIED;
+        }
+        return getActivity().checkPermission(permission, pid, uid, callerToken);
+    }
+
+    @Override
+    public int checkUriPermission(Uri uri, int pid, int uid, int modeFlags, android.os.IBinder callerToken) {
+        if (getActivity() == null) {
+            return PackageManager.PERMISSION_DENIED;
+        }
+        return getActivity().checkUriPermission(uri, pid, uid, modeFlags, callerToken);
     }
 }
