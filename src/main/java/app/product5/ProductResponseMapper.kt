@@ -1,7 +1,8 @@
 package app.product5
 
 import app.energy.EnergyClass
-import ui.ProductOptions
+import app.product2.DiscountType
+import app.product2.MultiQuantityDiscount
 
 import dto.AssetDto
 import dto.ProductDto
@@ -29,31 +30,31 @@ class ProductResponseMapper(
             itemNumber = response.itemNumber.orEmpty(),
             shortDescription = response.shortDescription.orEmpty(),
             longDescription = response.longDescription.orEmpty(),
-            model = response.meta?.label.orEmpty(),
-            images = mapImages(response, videos),
-            price = priceMapper.buildProductPrice(response),
+            bulletedDescription = response.meta?.bulletedDescription,
+            gallery = mapImages(response, videos),
+            pricing = priceMapper.buildProductPrice(response),
             rating = mapPriceRange(response),
             options = mapOptions(response),
             baseImageUrl = response.baseImageUrl.orEmpty(),
-            sizes = mapSizes(response).orEmpty(),
-            availabilityStatus = StockStatus.fromCode(response.availableToSellIndicator),
-            badge = buildBrandInfo(response, config.brandSeparator),
+            items = mapSizes(response).orEmpty(),
+            availabilityToSell = StockStatus.fromCode(response.availableToSellIndicator),
+            energyClass = buildBrandInfo(response, config.hostsApi),
             protectionPlans = mapSizeGuides(response),
-            promotions = mapPromotions(response),
+            promotionalOffers = mapPromotions(response),
             groupProducts = mapVariants(response),
-            sizeGuide = findSizeGuide(response),
+            sizeGuideURL = findSizeGuide(response),
             maxOrderableQuantity = response.maxOrderableQuantity ?: 5,
             multiQuantityDiscount = mapShipping(response),
-            deliveryOptions = mapLinks(response),
-            attributes = mapAttributes(response),
-            reviewsRating = mapInventory(reviews),
-            continuity = mapBadge(response),
-            deliveryType = response.continuityType,
-            availability = mapAvailability(response),
-            templateId = response.personalizationTemplate,
-            classCode = response.primaryClassCode,
-            continuityMessage = response.ixnoTorPromptText,
-            canonicalPath = response.canonicalURL,
+            relatedProducts = mapLinks(response),
+            moreInfoTabs = mapAttributes(response),
+            ratingDistribution = mapInventory(reviews),
+            deliveryOptions = mapBadge(response),
+            continuityType = response.continuityType,
+            attributes = mapAvailability(response),
+            personalizationTemplate = response.personalizationTemplate,
+            primaryClassCode = response.primaryClassCode,
+            ixnoTorPromptText = response.ixnoTorPromptText,
+            canonicalURL = response.canonicalURL,
             brandId = response.brandId,
             brandName = response.brandName,
             shippingAndHandling = mapProductDetails(response),
@@ -112,7 +113,7 @@ class ProductResponseMapper(
         if (regularFiles.isNotEmpty()) {
             return regularFiles.map { fileName ->
                 // Using fileName directly as the Source
-                MediaItem(source = baseUrl + fileName, isVideo = false)
+                MediaItem(url = baseUrl + fileName, isVideo = false)
             }
         }
 
@@ -120,7 +121,7 @@ class ProductResponseMapper(
         val defaultFileName = response.productNumber?.lowercase()
         val fallbackUrl = baseUrl + defaultFileName + ".001"
 
-        return listOf(MediaItem(source = fallbackUrl, isVideo = false))
+        return listOf(MediaItem(url = fallbackUrl, isVideo = false))
     }
 
     // Helper to keep the filter logic readable
@@ -147,43 +148,43 @@ class ProductResponseMapper(
         val details = mapExtras(video)
 
         return MediaItem(
-            source = videoUrl,
-            thumb = thumbUrl,
+            url = videoUrl,
+            thumbnailUrl = thumbUrl,
             isVideo = true,
-            details = details
+            videoDetails = details
         )
     }
 
     private fun mapAttributes(response: ProductDto): List<ProductAsset> {
         return response.assets
-            ?.filter { AssetTypes.supportedTypes.contains(it.typeCode) }
+            ?.filter { ProductTabKeys.tabKeys.contains(it.typeCode) }
             ?.map { mapAttribute(it) }
             .orEmpty()
     }
 
     private fun mapAttribute(attr: AssetDto): ProductAsset {
         return ProductAsset(
-            data = attr.provider.orEmpty(),
+            provider = attr.provider.orEmpty(),
             url = attr.url.orEmpty(),
             description = attr.description.orEmpty(),
-            assetType = attr.assetType ?: Int.defaultValue,
-            relationshipType = attr.relationshipType?.map {
+            sequence = attr.sequence ?: Int.emptyInt(),
+            tags = attr.tags?.map {
                 ProductAssetTag(
                     type = it.type.orEmpty(),
                     value = it.value.orEmpty()
                 )
             },
             id = attr.id,
-            sequence = attr.sequence,
-            title = attr.title,
-            type = attr.typeCode,
-            tags = attr.tags
+            relationshipType = attr.relationshipType,
+            title = attr.title.orEmpty(),
+            type = attr.type.orEmpty(),
+            typeCode = attr.typeCode
         )
     }
 
     private fun mapExtras(video: VideoDto): VideoDetails {
         return VideoDetails(
-            id = video.mediaID.orEmpty(),
+            mediaId = video.mediaID.orEmpty(),
             title = video.title.orEmpty(),
             type = video.type ?: "",
             closedCaptioningUrl = video.closedCaptioning?.url
@@ -194,34 +195,34 @@ class ProductResponseMapper(
     private fun mapSizes(response: ProductDto): List<Item2>? {
         return response.items?.map { item ->
             Item2(
-                sku = item.number.orEmpty(),
-                color = item.colorCode.orEmpty(),
-                size = item.sizeCode.orEmpty(),
-                availabilityStatus = StockStatus.fromCode(item.ats?.code),
-                isBuyable = item.buyable == true,
+                number = item.number.orEmpty(),
+                colorCode = item.colorCode.orEmpty(),
+                sizeCode = item.sizeCode.orEmpty(),
+                ats = StockStatus.fromCode(item.ats?.code),
+                buyable = item.buyable == true,
 
                 itemPricing = ItemPricing2(
-                    storePrice = item.itemPricing?.storePrice ?: Double.defaultValue,
-                    currentPrice = item.itemPricing?.currentSellingPrice,
-                    comparisonPrice = item.itemPricing?.comparisonPrice,
-                    basePrice = item.itemPricing?.basePrice?.let { bp -> ComparisonPrice(bp.basePrice, bp.displayMessage) },
+                    qvcPrice = item.itemPricing?.qvcPrice,
+                    currentSellingPrice = item.itemPricing?.currentSellingPrice ?: Double.emptyDouble(),
+                    comparisonPrice = item.itemPricing?.comparisonPrice?.let { cp -> ComparisonPrice(cp.price, cp.displayMessage) },
+                    basePrice = item.itemPricing?.basePrice,
                     itemCreditTerms = item.itemPricing?.itemCreditTerms?.let { term ->
                         ItemCreditTerms(
-                            term.firstInstallmentAmount ?: Double.defaultValue,
-                            term.otherInstallmentsAmount ?: Double.defaultValue
+                            term.firstInstallmentAmount ?: Double.emptyDouble(),
+                            term.otherInstallmentsAmount ?: Double.emptyDouble()
                         )
                     },
-                    onMarked = item.itemPricing?.markdownFlag == true
+                    markdownFlag = item.itemPricing?.markdownFlag == true
                 ),
 
-                deliveryDate = DeliveryDateRange2(
-                    minDays = item.deliveryDate?.minDays ?: 0,
-                    maxDays = item.deliveryDate?.maxDays ?: 0,
-                    minText = item.deliveryDate?.displayText.orEmpty(),
-                    maxText = formatRange(item.deliveryDate?.minDays ?: 0, item.deliveryDate?.maxDays ?: 0)
+                deliveryDateRange = DeliveryDateRange2(
+                    minimum = item.deliveryDateRange?.minimum ?: 0,
+                    maximum = item.deliveryDateRange?.maximum ?: 0,
+                    chronoUnit = item.deliveryDateRange?.chronoUnit.orEmpty(),
+                    formattedString = formatRange(item.deliveryDateRange?.minimum ?: 0, item.deliveryDateRange?.maximum ?: 0)
                 ),
 
-                advanceOrderDate = formatAdvanceDate(item)
+                advancedOrderShipDate = formatAdvanceDate(item)
             )
         }
     }
@@ -233,44 +234,44 @@ class ProductResponseMapper(
                 shortDescription = group.shortDescription.orEmpty(),
 
                 price = priceMapper.formatPriceRange(
-                    minPrice = group.pricing?.currentMinimumSellingPrice ?: Double.defaultValue,
-                    maxPrice = group.pricing?.currentMaximumSellingPrice ?: Double.defaultValue
+                    min = group.pricing?.currentMinimumSellingPrice ?: Double.emptyDouble(),
+                    max = group.pricing?.currentMaximumSellingPrice ?: Double.emptyDouble()
                 ),
 
-                availabilityStatus = StockStatus.fromCode(group.availableToSellIndicator)
+                availableToSellIndicator = StockStatus.fromCode(group.availableToSellIndicator)
             )
         }
     }
 
-    private fun mapOptions(response: ProductDto): ProductOptions {
-        val colorOptions = response.styles?.colors?.map { color ->
+    private fun mapOptions(response: ProductDto): Options {
+        val colorOptions = response.styles?.COLORS?.map { color ->
             val code = color.code.orEmpty()
             val base = response.baseImageUrl
             val swatchUrl = color.swatchFileName
                 ?.takeIf { it.isNotEmpty() }
                 ?.let { "$base$it" }
 
-            SizeOption(
+            OptionsColor(
                 code = code,
-                swatchImageUrl = color.swatchImageUrl,
-                productImageUrl = color.productImageUrl,
+                name = color.name,
+                shortName = color.shortName,
                 swatchFileName = color.swatchFileName,
-                availabilityStatus = StockStatus.fromCode(color.ats?.code),
-                swatchUrl = swatchUrl,
-                imageUrl = "$base${response.productNumber?.lowercase()}_${code.lowercase()}.102"
+                ats = StockStatus.fromCode(color.ats?.code),
+                swatchImageUrl = swatchUrl,
+                productImageUrl = "$base${response.productNumber?.lowercase()}_${code.lowercase()}.102"
             )
         } ?: emptyList()
 
-        val displayItems = response.styles?.sizes?.map { size ->
-            DisplayItem(
-                key = size.code.orEmpty(),
-                display = size.name.orEmpty(),
-                swatch = size.shortName.orEmpty(),
-                availabilityStatus = StockStatus.fromCode(size.ats?.code)
+        val displayItems = response.styles?.SIZES?.map { size ->
+            OptionsSize(
+                code = size.code.orEmpty(),
+                name = size.name.orEmpty(),
+                shortName = size.shortName.orEmpty(),
+                ats = StockStatus.fromCode(size.ats?.code)
             )
         } ?: emptyList()
 
-        return ProductOptions(
+        return Options(
             colors = colorOptions,
             sizes = displayItems
         )
@@ -288,13 +289,12 @@ class ProductResponseMapper(
 
     // Area 4: Promotions and Protection Plans
 
-    // Any promotion without an id drops the whole list
-    private fun mapPromotions(response: ProductDto): List<ProductPromotion>? {
+    // Any promotion without an offer text drops the whole list
+    private fun mapPromotions(response: ProductDto): List<PromotionalOffer>? {
         return response.promotions?.mapNotNull { promotion ->
-            ProductPromotion(
-                id = promotion.promotionId ?: return null,
-                name = promotion.name.orEmpty(),
-                description = promotion.description
+            PromotionalOffer(
+                offerText = promotion.offerText ?: return null,
+                disclaimerUrl = promotion.disclaimerUrl
             )
         }
     }
@@ -304,18 +304,18 @@ class ProductResponseMapper(
             ?.map { guide ->
                 ProtectionPlan(
                     title = guide.title.orEmpty(),
-                    desc = guide.description.orEmpty(),
+                    productNbr = guide.productNbr.orEmpty(),
                     shortDesc = guide.shortDesc.orEmpty(),
                     url = guide.url.orEmpty(),
                     itemNumber = guide.itemNumber.orEmpty(),
-                    terms = guide.contractTerms ?: 0,
+                    contractTerms = guide.contractTerms ?: 0,
                     colorCode = guide.colorCode.orEmpty(),
                     sizeCode = guide.sizeCode.orEmpty(),
-                    typeCode = guide.typeDescription.orEmpty(),
-                    templateNumber = guide.personalizationTemplate.orEmpty(),
-                    overRideMessage = guide.retailPriceFormatted.orEmpty(),
-                    retailPrice = guide.retailPrice ?: Double.defaultValue,
-                    priceMiniMax = priceMapper.formatPrice(guide.retailPrice ?: Double.defaultValue)
+                    typeDescription = guide.typeDescription.orEmpty(),
+                    personalizationTemplate = guide.personalizationTemplate.orEmpty(),
+                    warrantyClass = guide.warrantyClass.orEmpty(),
+                    retailPrice = guide.retailPrice ?: Double.emptyDouble(),
+                    retailPriceFormatted = priceMapper.formatPrice(guide.retailPrice ?: Double.emptyDouble())
                 )
             }
     }
@@ -323,7 +323,7 @@ class ProductResponseMapper(
     // Area 5: Logistics and Badges (Shipping)
     private fun mapLinks(response: ProductDto): List<RelatedDeliveryProduct>? {
         return response.relatedProducts?.mapNotNull { related ->
-            val mode = DeliveryMode.fromValue(related.relatedProductType)
+            val mode = DeliveryMode.fromName(related.relatedProductType)
             val productNumber = related.productNumber
             if (productNumber != null && mode != null) RelatedDeliveryProduct(productNumber, mode) else null
         }
@@ -332,28 +332,28 @@ class ProductResponseMapper(
     private fun mapAvailability(response: ProductDto): ProductAttributes? {
         return response.attributes?.let { attrsDtp ->
             ProductAttributes(
-                dropShip = attrsDtp.dropShip == true,
-                style = attrsDtp.clothingType,
-                icon = attrsDtp.jewelryType,
+                isDropShip = attrsDtp.isDropShip == true,
+                clothingType = attrsDtp.clothingType,
+                jewelryType = attrsDtp.jewelryType,
                 shape = attrsDtp.shape,
-                singer = attrsDtp.productType,
-                contrast = attrsDtp.usage,
-                featureType = attrsDtp.meta
+                productType = attrsDtp.productType,
+                usage = attrsDtp.usage,
+                meta = attrsDtp.meta
             )
         }
     }
 
     private fun mapShipping(response: ProductDto): MultiQuantityDiscount? {
         return response.multiQuantityDiscount?.let {
-            MultiQuantityDiscount(it.type, it.value, it.currencyCode, it.text)
+            MultiQuantityDiscount(DiscountType.entries.firstOrNull { type -> type.name == it.type }, it.value?.toBigDecimal(), it.currencyCode, it.text)
         }
     }
 
     private fun mapPriceRange(response: ProductDto): Rating? {
-        return response.reviewRating?.let {
+        return response.reviews?.let {
             Rating(
-                rating = it.overallRating ?: 0.0,
-                total = it.totalRatings ?: 0
+                overallRating = it.averageRating ?: 0.0,
+                totalRatings = it.count ?: 0
             )
         }
     }
@@ -382,13 +382,13 @@ class ProductResponseMapper(
     // Reviews: Distribution and Rating mapping
     private fun mapInventory(reviews: ProductReviewsDto?): RatingDistribution2 {
         val distribution = reviews
-            ?.reviews?.result?.summary
+            ?.viewProductReviews?.product?.reviewStatistics
             ?.let { summary ->
-                val total = summary.totalRatingsText?.toIntOrNull() ?: return@let null
+                val total = summary.overallRatingRange?.toIntOrNull() ?: return@let null
                 val reviewsSummary = mapReviewSummary(summary) ?: return@let null
-                val notRecommended = summary.notRecommendedCountText?.toIntOrNull() ?: return@let null
-                val totalCount = summary.totalCountText?.toIntOrNull() ?: return@let null
-                val distributions = summary.distributions ?: return@let null
+                val notRecommended = summary.notRecommendedCount?.toIntOrNull() ?: return@let null
+                val totalCount = summary.totalReviewCount?.toIntOrNull() ?: return@let null
+                val distributions = summary.ratingDistribution ?: return@let null
 
                 RatingDistribution2(
                     reviewsSummary = reviewsSummary,
@@ -403,12 +403,12 @@ class ProductResponseMapper(
 
     // Summary logic
     private fun mapReviewSummary(summary: ReviewStatisticsDto): Rating? {
-        val rating = summary.overallRatingText?.toDoubleOrNull() ?: return null
-        val recommended = summary.recommendedCountText?.toIntOrNull() ?: return null
+        val rating = summary.averageOverallRating?.toDoubleOrNull() ?: return null
+        val recommended = summary.recommendedCount?.toIntOrNull() ?: return null
 
         return Rating(
-            rating = rating,
-            total = recommended
+            overallRating = rating,
+            totalRatings = recommended
         )
     }
 
@@ -421,8 +421,8 @@ class ProductResponseMapper(
         val stockMap = (1..total).associateWith { 0 }.toMutableMap()
 
         // 2. Overwrite the count of every entry whose rating and count both parse
-        (distribution.entries)?.forEach { entry ->
-            val star = entry.rating?.toIntOrNull()
+        (distribution.ratingDistributionItem)?.forEach { entry ->
+            val star = entry.ratingValue?.toIntOrNull()
             val count = entry.count?.toIntOrNull()
 
             if (star != null && count != null) {
@@ -444,8 +444,8 @@ class ProductResponseMapper(
 
         val code = bestEnergy.energyClass.orEmpty()
         val date = bestEnergy.rating
-        val classCode = response.energyDataSheet?.energyDataSheetName
-        val classUrl = response.energyDataSheet?.energyDataSheetUrl?.let { sep + it }
+        val classCode = response.energyDataSheet?.name
+        val classUrl = response.energyDataSheet?.url?.let { sep + it }
 
         return EnergyClass(
             energyClassCode = code,
@@ -456,11 +456,11 @@ class ProductResponseMapper(
     }
 
     private fun mapBadge(response: ProductDto): DeliveryOptions? {
-        val type = DeliveryMode.fromValue(response.continuityType) ?: return null
+        val type = DeliveryMode.fromName(response.continuityType) ?: return null
 
         val relatedProduct = response.relatedProducts.orEmpty()
             .mapNotNull { relatedProductDto ->
-                val productType = DeliveryMode.fromValue(relatedProductDto.relatedProductType) ?: return@mapNotNull null
+                val productType = DeliveryMode.fromName(relatedProductDto.relatedProductType) ?: return@mapNotNull null
 
                 relatedProductDto.productNumber
                     ?.takeIf { it.isNotEmpty() }
@@ -476,8 +476,8 @@ class ProductResponseMapper(
             .firstOrNull() ?: return null
 
         return DeliveryOptions(
-            continuity = type,
-            relatedProduct = relatedProduct
+            deliveryType = type,
+            relatedDeliveryProduct = relatedProduct
         )
     }
 
