@@ -4,7 +4,7 @@ data class SelectionPricesModel(
     private val productPricesModel: Pricing2,
     private val items: List<Item2>
 ) {
-    val summary: EasyPayOffer = productPricesModel.easyPayOffer
+    val summary: EasyPayOffer? = productPricesModel.easyPayOffer
 
     /**
      * Taken from the product-level pricing, not from the items, so it does not follow the per-item
@@ -33,27 +33,25 @@ data class SelectionPricesModel(
         // An empty item list leaves every derived list empty.
         for (item in items!!) {
             // Added without a null check, so every item contributes its offer to prices.
-            paymentOffers.add(item.itemPricing.easyPayOffer)
+            paymentOffers.add(item.itemPricing.currentSellingPrice)
 
-            val price = item.itemPricing.qvcPriceMin
+            val price = item.itemPricing.qvcPrice
             if (price != null) {
                 regularPrices.add(price)
             }
-            // salePrices is filled from availableToShipDate, not from a price field, so change it
-            // only together with that field.
-            val salePrice = item.itemPricing.availableToShipDate
+            val salePrice = item.itemPricing.basePrice
             if (salePrice != null) {
                 salePrices.add(salePrice)
             }
 
             // A null credit term or a null amount skips the item, so these lists can be shorter
             // than items.
-            val unitPrice = item.itemPricing.productCreditTerm?.firstInstallmentAmount
+            val unitPrice = item.itemPricing.itemCreditTerms?.firstInstallmentAmount
             if (unitPrice != null) {
                 unitPrices.add(unitPrice)
             }
 
-            val markdownPrice = item.itemPricing.dealLabelDisplayInfo?.price
+            val markdownPrice = item.itemPricing.comparisonPrice?.price
             if (markdownPrice != null) {
                 markdownPrices.add(markdownPrice)
             }
