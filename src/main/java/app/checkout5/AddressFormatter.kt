@@ -2,7 +2,7 @@ package app.checkout5
 
 import android.annotation.SuppressLint
 import android.content.Context
-import com.evtetra.R
+import app.resources4.R
 import app.shipping.RelationshipType
 import app.shipping.ShippingAddress
 import com.evtetra.common.di.ApplicationContext

@@ -2,7 +2,7 @@ package app.checkout5
 
 import android.text.style.ImageSpan
 import androidx.annotation.ColorRes
-import com.evtetra.R
+import app.resources4.R
 
 data class SpanUtilsExtras(
     val drawableAlignment: Int = ImageSpan.ALIGN_BASELINE,

@@ -9,7 +9,7 @@ import android.text.style.ClickableSpan
 import android.text.style.ImageSpan
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.evtetra.R
+import app.resources4.R
 import viewmodels.ClickDelegate
 
 class SpannableTextBuilder(private val context: Context) {

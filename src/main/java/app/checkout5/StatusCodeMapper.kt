@@ -1,7 +1,7 @@
 package app.checkout5
 
 import androidx.collection.arrayMapOf
-import com.evtetra.R
+import app.resources4.R
 
 class StatusCodeMapper {
     /**

@@ -10,7 +10,7 @@ import app.checkout11.ShowInfoEventData
 import app.checkout5.SpanUtilsExtras
 import app.databinding.DescriptionHeaderBinding
 import app.module.BaseModelView
-import com.evtetra.R
+import app.resources4.R
 import org.greenrobot.eventbus.EventBus
 import checkout.modules.CommonDescriptionWithHeaderModule
 import com.evtetra.views.common.customviews.CommonDescriptionWithHeaderModuleLayout

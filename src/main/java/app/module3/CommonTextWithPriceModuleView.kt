@@ -2,7 +2,7 @@ package app.module3
 
 import androidx.core.widget.TextViewCompat
 import app.module.BaseModelView
-import com.evtetra.R
+import app.resources4.R
 import checkout.modules.CommonTextWithPriceModel
 import com.evtetra.views.common.customviews.CommonTextWithPriceModuleLayout
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.module.BaseModelView
-import com.evtetra.R
+import app.resources4.R
 import app.theme.BackgroundColor
 import app.theme.Brand_05
 import checkout.modules2.TopInfoBannerModule

@@ -3,7 +3,7 @@ package app.orderconfirmation.modules
 import app.checkout.confirmation.OrderConfirmationSaveStateModel
 import app.module.BaseModelView
 import app.module.BaseModelView.BaseViewBinder
-import com.evtetra.R
+import app.resources4.R
 import com.evtetra.views.common.customviews.CommonEmptyModuleLayout
 
 /**

@@ -5,7 +5,7 @@ import app.checkout.confirmation.CustomerAccountCreationInformationModel
 import app.module.BaseModelView
 import app.module.BaseModelView.BaseViewBinder
 import app.resources4.DimenIds
-import com.evtetra.R
+import app.resources4.R
 import com.evtetra.views.orderconfirmation.customviews.CustomerAccountCreationInformationModuleLayout
 
 class CustomerAccountCreationModule :

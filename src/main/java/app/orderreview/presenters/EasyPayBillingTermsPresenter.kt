@@ -2,7 +2,7 @@ package app.orderreview.presenters
 
 import androidx.annotation.LayoutRes
 import app.module.BaseModelView
-import com.evtetra.R
+import app.resources4.R
 import checkout.modules2.BillingTermsModule
 import com.evtetra.views.orderreview.customviews.EasyPayBillingTermsLayout
 

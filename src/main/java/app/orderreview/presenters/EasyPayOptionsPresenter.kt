@@ -4,7 +4,7 @@ import androidx.annotation.LayoutRes
 import app.checkout11.CheckoutEvent
 import app.checkout5.SectionTracker
 import app.module.BaseModelView
-import com.evtetra.R
+import app.resources4.R
 import org.greenrobot.eventbus.EventBus
 import checkout.modules2.EasyPayOptionsModel
 import com.evtetra.views.orderreview.customviews.OrderReviewEasyPayOptionsModuleLayout

@@ -4,7 +4,7 @@ import androidx.annotation.LayoutRes
 import app.checkout.mapper.CheckoutInfo
 import app.checkout5.SectionTracker
 import app.module.BaseModelView
-import com.evtetra.R
+import app.resources4.R
 import org.greenrobot.eventbus.EventBus
 import checkout.modules2.PaymentMethodModel
 import com.evtetra.views.orderreview.customviews.PaymentMethodModuleLayout
