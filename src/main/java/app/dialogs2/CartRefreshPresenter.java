@@ -67,7 +67,7 @@ public class CartRefreshPresenter implements ActivityLifecycleListener {
         // Dialog results are shared, so only a result recognised as the My Account choice triggers
         // navigation.
         if (state != null && stateRestorer.isNavigateMyAccountResult(state)) {
-            navigationController.navigateToMyAccount();
+            navigationController.navigateToAccount();
         }
     }
 }
