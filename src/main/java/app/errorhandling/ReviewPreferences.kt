@@ -14,15 +14,16 @@ class ReviewPreferences(
 ) : TrackingPayload {
     /**
      * Acts only on an HttpErrorException with status 500 or above, or 412, that is not flagged
-     * retryable. It logs the error, shows the generic dialog and returns the show result. Anything
-     * else returns false.
+     * retryable. It logs the error, hands the generic dialog to the dialog host and returns true.
+     * Anything else returns false.
      */
     override fun handle(t: Throwable): Boolean {
         if (t !is HttpErrorException) return false
         if (!isRetryableHttpError(t) || t.retryable)
             return false
         Logger2.log(t, "Global handle HttpException")
-        return dialogsPresenter.show(genericHttpErrorDialogHelper.createDialog())
+        dialogsPresenter.show(genericHttpErrorDialogHelper.createDialog())
+        return true
     }
 
     fun handleError(t: Throwable?): Boolean = t != null && handle(t)
