@@ -30,12 +30,12 @@ fun DealLabel(
         when {
             // The order in each Triple is text colour, background colour, border colour, and the
             // destructuring below depends on it.
-            dealLabelDisplayInfo.isTsv() -> Triple(
+            dealLabelDisplayInfo.isTSV -> Triple(
                 ThemeValues.errorColor,
                 ThemeValues.accentColor,
                 ThemeValues.primaryColor
             )
-            dealLabelDisplayInfo.isSaleOrClearance() -> Triple(
+            dealLabelDisplayInfo.isSaleOrClearance -> Triple(
                 ThemeValues.primaryColor,
                 ThemeValues.errorColor,
                 ThemeValues.largeSpacing
