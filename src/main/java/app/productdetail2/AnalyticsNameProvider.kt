@@ -1,13 +1,12 @@
 package app.productdetail2
 
-import cyneren.util.ProductNumberUtils
+import cyneren.util.ProductNumberUtils2
 
 public class AnalyticsNameProvider {
 
     /**
      * The screen name is the current channel name, not a fixed string.
      */
-    fun getScreenName(): String {
-        return ProductNumberUtils.getChannelName()
-    }
+    val screenName: String
+        get() = ProductNumberUtils2.getChannelName()
 }
