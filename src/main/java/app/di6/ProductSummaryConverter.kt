@@ -12,10 +12,10 @@ class ProductSummaryConverter : Converter<Product2, ProductSummary> {
     override fun convert(from: Product2): ProductSummary {
         return ProductSummary(
                 from.productNumber,
-                from.productType?.code ?: "",
+                from.type?.label ?: "",
                 from.shortDescription,
                 buildImageName(from.personalizationTemplate, from.productNumber),
-                from.pricing?.retailPrice?.toString() ?: ""
+                from.pricing?.retailMinimumPrice?.toString() ?: ""
         )
     }
 
