@@ -5,60 +5,60 @@ import app.product2.Asset
 import app.product2.AssetTag
 import app.product2.AssetType
 import app.product2.AttributeType
-import app.product2.AvailabilityStatus
+import app.product2.AtsDetails as AvailabilityStatus
 import app.product2.CardinalityType
 import app.product2.ComparisonPrice
 import app.product2.ComponentProduct
 import app.product2.CreditTerm
 import app.product2.DeliveryDateRange2
+import app.product2.DiscountType
+import app.product2.DisposalDetails
 import app.product2.Item2
 import app.product2.ItemComparisonPrice
 import app.product2.ItemCreditTerms
 import app.product2.ItemPricing2
 import app.product2.MultiQuantityDiscount
 import app.product2.PaymentOption
-import app.product2.PriceDiscount
+import app.product2.PreopenDetails
 import app.product2.Pricing2
 import app.product2.ProductAttributes
 import app.product2.ProductCategory
-import app.product2.ProductDetails
-import app.product2.ProductDocument
 import app.product2.ProductKind
 import app.product2.ProductModel
 import app.product2.ProductSetModel
-import app.product2.PromotionalPrice
+import app.product2.ProductVariantType
 import app.product2.ProtectionPlan
-import app.product2.ProtectionPlanType
-import app.product2.RelatedProduct
+import app.product2.RelatedProduct2 as RelatedProduct
+import app.product2.RetailPriceReason
 import app.product2.SetMember
 import app.product2.ShippingAndHandling
-import app.product2.ShippingChargeType
 import app.product2.SpecialPriceType
 import app.product2.Style
+import app.product2.TaxableStatus
 import app.product2.TypeCode
-import app.product3.AssetTagDto
-import app.product3.AttributeTypeDto
-import app.product3.AvailabilityStatusDto
-import app.product3.CardinalityTypeDto
-import app.product3.ComparisonPriceDto
-import app.product3.CreditTermDto
+import app.product3.AssetTag as AssetTagDto
+import app.product3.VariationType as AttributeTypeDto
+import app.product3.StockStatus as AvailabilityStatusDto
+import app.product3.Cardinality as CardinalityTypeDto
+import app.product3.ComparisonPrice as ComparisonPriceDto
+import app.product3.ProductCreditTerms as CreditTermDto
+import app.product3.DisposalDetails as DisposalDetailsDto
 import app.product3.DurationRange
-import app.product3.ItemComparisonPriceDto
-import app.product3.ItemCreditTermsDto
-import app.product3.ItemDto
-import app.product3.MultiQuantityDiscountDto
-import app.product3.PaymentOptionDto
-import app.product3.PriceDiscountDto
-import app.product3.PricingDto
+import app.product3.ItemComparisonPrice as ItemComparisonPriceDto
+import app.product3.CreditTerms2 as ItemCreditTermsDto
+import app.product3.Item2 as ItemDto
+import app.product3.MultiQuantityDiscount as MultiQuantityDiscountDto
+import app.product3.DeliveryPlan as PaymentOptionDto
+import app.product3.PreopenDetails as PreopenDetailsDto
+import app.product3.Pricing2 as PricingDto
 import app.product3.Product2
-import app.product3.ProductCategoryDto
-import app.product3.PromotionalPriceDto
-import app.product3.ProtectionPlanTypeDto
-import app.product3.SetMemberDto
-import app.product3.ShippingAndHandlingDto
-import app.product3.ShippingChargeTypeDto
-import app.product3.SpecialPriceTypeDto
-import app.product3.TypeCodeDto
+import app.product3.Category2 as ProductCategoryDto
+import app.product3.RetailPriceReason as RetailPriceReasonDto
+import app.product3.SetMember as SetMemberDto
+import app.product3.ShippingAndHandling as ShippingAndHandlingDto
+import app.product3.SpecialPriceType2 as SpecialPriceTypeDto
+import app.product3.TaxStatus as TaxStatusDto
+import app.product3.ImageViewType as TypeCodeDto
 import app.product3.ProtectionPlan as ProtectionPlan3
 import app.product3.Style as Style3
 import app.product3.ItemPricing2 as ItemPricing3
@@ -83,55 +83,55 @@ class ProductDtoConverter(private val contentDtoListToContentBoListConverter: Co
                 itemNumber ?: "",
                 mapProductKind(productDTO),
                 shortDescription ?: "",
-                shortName ?: "",
+                shortDubner,
                 longDescription ?: "",
-                mapAvailabilityCode(availabilityCode),
-                personalizationTemplate,
+                mapAvailabilityCode(availableToSellIndicator),
+                baseImageUrl,
                 mapPricing(pricing),
-                brandName,
+                maxOrderableQuantity,
                 mapItems(items),
                 mapStyles(styles),
-                mapProductAttributes(productDTO),
-                mapProtectionPlan(protectionPlan),
+                mapPreopenDetails(preopenDetails),
                 mapShippingAndHandling(shippingAndHandling),
-                mapProductDetails(productDTO),
+                mapMultiQuantityDiscount(multiQuantityDiscount),
+                mapProductAttributes(productDTO),
                 mapProductSet(productDTO),
                 mapAssets(productDTO),
-                badgeText,
-                sizeChartUrl,
-                deliveryMessage,
-                productVideoUrl,
-                mapRelatedProducts(productDTO),
-                mapComparisonPrice(comparisonPrice),
-                displayPrice,
-                customerRating,
+                averageRating,
                 reviewCount,
-                detailUrl,
-                productOptionsText,
+                canonicalURL,
+                promotionalText,
+                mapProtectionPlans(protectionPlans),
+                mapDisposalDetails(disposalDetails),
+                meta,
+                brandName,
+                brandId,
+                brandUrl,
+                primaryClassCode,
                 mapComponentProducts(componentProducts),
-                mapCategories(categories),
-                mapContents(contents).toMutableList(),
-                advertisedText,
-                disclaimerText,
-                originalProductNumber,
-                documents = mapDocuments(productDTO)
+                mapRelatedProducts(productDTO),
+                mapContents(promotions).toMutableList(),
+                ixnoTorPromptText,
+                continuityType,
+                personalizationTemplate,
+                categories = mapCategories(categories)
         )
     }
 
     /**
-     * The range is built as maximum, then minimum, then unit, which must match the
+     * The range is built as minimum, then maximum, then unit, which must match the
      * DeliveryDateRange2 parameter order. A null range becomes the default range, not null.
      */
     private fun mapShipping(dto: DurationRange?) : DeliveryDateRange2 =
-            dto?.let { DeliveryDateRange2(it.maximum, it.minimum, it.chronoUnit) }
+            dto?.let { DeliveryDateRange2(it.minimum, it.maximum, it.chronoUnit) }
                     ?: DeliveryDateRange2()
 
     private fun findEzPayTerm(list: List<CreditTerm>) =
             firstEzPayCreditTermFinder.find(list)
 
     /**
-     * Components reuse the product mappers but carry no items or styles. A missing selling status
-     * becomes "NA".
+     * Components reuse the product mappers but carry no items or styles. A missing shopping
+     * category becomes "NA".
      */
     fun mapComponentProducts(list: List<Product2>?): List<ComponentProduct>? =
             list?.map {
@@ -140,11 +140,11 @@ class ProductDtoConverter(private val contentDtoListToContentBoListConverter: Co
                         it.itemNumber ?: "",
                         mapProductKind(it),
                         it.shortDescription ?: "",
-                        mapAvailabilityCode(it.availabilityCode),
-                        it.shortName,
+                        mapAvailabilityCode(it.availableToSellIndicator),
+                        it.shortDubner,
                         it.longDescription,
                         mapPricing(it.pricing),
-                        it.sellingStatus ?: "NA"
+                        it.shoppingCategory ?: "NA"
                 )
             }
 
@@ -155,13 +155,13 @@ class ProductDtoConverter(private val contentDtoListToContentBoListConverter: Co
             dto?.let { PaymentOption.valueOf(it.name) }
 
     fun mapComparisonPrice(dto: ComparisonPriceDto?): ComparisonPrice? =
-            dto?.let { ComparisonPrice(it.amount, it.label) }
+            dto?.let { ComparisonPrice(it.minimumPrice, it.maximumPrice, it.displayMessage) }
 
     fun mapItemCreditTerms(dto: ItemCreditTermsDto?): ItemCreditTerms? =
-            dto?.let { ItemCreditTerms(it.installmentCount, it.installmentAmount) }
+            dto?.let { ItemCreditTerms(it.firstInstallmentAmount, it.otherInstallmentsAmount) }
 
     fun mapItemComparisonPrice(dto: ItemComparisonPriceDto?): ItemComparisonPrice? =
-            dto?.let { ItemComparisonPrice(it.amount, it.label) }
+            dto?.let { ItemComparisonPrice(it.price, it.displayMessage) }
 
     /**
      * A missing pricing block becomes a default ItemPricing2, so items never hold null pricing.
@@ -169,13 +169,13 @@ class ProductDtoConverter(private val contentDtoListToContentBoListConverter: Co
     fun mapItemPricing(dto: ItemPricing3?): ItemPricing2 =
             dto?.let {
                 ItemPricing2(
-                        it.currentPrice,
-                        it.originalPrice,
-                        it.savings,
-                        it.finalPrice,
-                        mapItemComparisonPrice(it.comparisonPrice),
-                        it.onSale,
-                        mapItemCreditTerms(it.creditTerms)
+                        it.currentSellingPrice,
+                        it.storePrice,
+                        it.retailPrice,
+                        it.basePrice,
+                        mapItemCreditTerms(it.itemCreditTerms),
+                        it.markdownFlag,
+                        mapItemComparisonPrice(it.comparisonPrice)
                 )
             } ?: ItemPricing2()
 
@@ -185,74 +185,105 @@ class ProductDtoConverter(private val contentDtoListToContentBoListConverter: Co
     fun mapItems(list: List<ItemDto>?): List<Item2> =
             list?.map {
                 Item2(
-                        it.itemNumber ?: "",
-                        it.colorName ?: "",
-                        it.sizeName ?: "",
-                        mapAvailabilityStatus(it.availability),
-                        it.quantityLimit,
-                        mapItemPricing(it.pricing),
-                        mapShipping(it.deliveryRange),
-                        it.availableQuantity,
-                        it.imageUrl,
-                        it.isDefault
+                        it.number ?: "",
+                        it.colorCode ?: "",
+                        it.sizeCode ?: "",
+                        mapAvailabilityStatus(it.ats),
+                        it.isBuyable,
+                        mapItemPricing(it.itemPricing),
+                        mapShipping(it.deliveryDateRange),
+                        it.advancedOrderShipDate,
+                        it.energyLabel,
+                        it.loyaltyPoints
                 )
             } ?: emptyList()
 
     fun mapAttributeTypes(list: List<AttributeTypeDto>?): List<AttributeType> {
         val result = ArrayList<AttributeType>()
-        // The code, not the name, selects the constant. One unknown code fails the whole mapping.
-        list?.forEach { result.add(AttributeType.valueOf(it.code)) }
+        // The name selects the constant. One unknown name fails the whole mapping.
+        list?.forEach { result.add(AttributeType.valueOf(it.name)) }
         return result
     }
 
     fun mapShippingAndHandling(dto: ShippingAndHandlingDto?): ShippingAndHandling? =
-            dto?.let { ShippingAndHandling(mapShippingChargeType(it.chargeType), it.amount, it.message, it.label) }
+            dto?.let {
+                ShippingAndHandling(
+                        it.discountText,
+                        it.discountValue,
+                        it.shippingHandlingCharge,
+                        it.originalShippingHandlingCharge,
+                        it.discountStartTime,
+                        it.discountEndTime,
+                        it.discountCode,
+                        it.isTwoManHandling,
+                        it.shippingOverrideInd,
+                        it.shippingHandlingMessage
+                )
+            }
 
     // Products without a type are treated as inventory items
     fun mapProductKind(dto: Product2?): ProductKind =
-            ProductKind.valueOf(dto?.productType?.name ?: "INVENTORY")
+            ProductKind.valueOf(dto?.type?.name ?: "INVENTORY")
 
     /**
-     * The hazard and age-verification flags default to false when absent. All other attribute
-     * fields pass through as is.
+     * The flags the response leaves out stay false. All other attribute fields pass through as
+     * is.
      */
     fun mapProductAttributes(dto: Product2?): ProductAttributes? =
             dto?.attributes?.let {
                 ProductAttributes(
-                        it.isHazardous ?: false,
-                        it.hazardText,
-                        it.restrictionText,
-                        it.disclaimer,
-                        it.shipRestriction,
-                        it.requiresAgeVerification ?: false,
-                        it.warningText
+                        displayImageUrl = it.displayImageUrl,
+                        isDropShip = it.isDropShip,
+                        moreColorsAvailable = it.moreColorsAvailable,
+                        ageRestriction = it.ageRestriction,
+                        isPhoneOnly = it.phoneOnly,
+                        isDeliveryDateTimeSchedulable = it.isDeliveryDateTimeSchedulable,
+                        orderLimitMessage = it.orderLimitMessage,
+                        isCancellable = it.isCancellable,
+                        orderMade = it.orderMade,
+                        isReturnable = it.isReturnable,
+                        labelText = it.labelText,
+                        productType = it.productType,
+                        meta = it.meta,
+                        manufacturerAddress = it.manufacturerAddress,
+                        shape = it.shape,
+                        usage = it.usage,
+                        clothingType = it.clothingType,
+                        jewelryType = it.jewelryType,
+                        freeCommentMessage = it.freeCommentMessage,
+                        isNew = it.isNew,
+                        onAirType = it.onAirType,
+                        webOnly = it.webOnly,
+                        is72HoursPastSoldOut = it.is72HoursPastSoldOut,
+                        isMensProduct = it.isMensProduct,
+                        isGiftWrappingAvailable = it.isGiftWrappingAvailable
                 )
             }
 
     /**
-     * The credit terms are mapped once and the same list feeds both the creditTerms field and the
-     * EasyPay term lookup. The lookup therefore always picks from exactly what is stored.
+     * The credit terms are mapped once and the same list feeds both the productCreditTerms field
+     * and the EasyPay term lookup. The lookup therefore always picks from exactly what is stored.
      */
     fun mapPricing(dto: PricingDto?): Pricing2? = dto?.let {
-        val creditTerms = mapCreditTerms(it.creditTerms)
+        val creditTerms = mapCreditTerms(it.productCreditTerms)
         Pricing2(
                 it.currencyCode,
-                it.currentPrice ?: BigDecimal.ZERO,
-                it.retailPrice ?: BigDecimal.ZERO,
-                it.specialPrice ?: BigDecimal.ZERO,
-                it.shippingPrice ?: BigDecimal.ZERO,
-                it.savingsAmount,
-                it.savingsPercent,
-                mapMultiQuantityDiscount(it.multiQuantityDiscount),
-                mapPromotionalPrice(it.promotionalPrice),
-                it.easyPayAmount,
-                it.easyPayDownPayment,
-                it.easyPayText,
-                creditTerms,
-                it.taxable,
+                it.currentMinimumSellingPrice ?: BigDecimal.ZERO,
+                it.currentMaximumSellingPrice ?: BigDecimal.ZERO,
+                it.qvcMinimumPrice ?: BigDecimal.ZERO,
+                it.qvcMaximumPrice ?: BigDecimal.ZERO,
+                it.retailMinimumPrice,
+                it.retailMaximumPrice,
+                mapRetailPriceReason(it.retailPriceReason),
                 mapSpecialPriceType(it.specialPriceType),
-                it.priceMessage,
-                mapPriceDiscount(it.discount),
+                it.baseMinimumPrice,
+                it.baseMaximumPrice,
+                it.basePriceText,
+                creditTerms,
+                it.isSupressQvcPriceIndicator,
+                mapTaxableStatus(it.taxableStatus),
+                it.promotionalCode,
+                mapComparisonPrice(it.comparisonPrice),
                 findEzPayTerm(creditTerms)
         )
     }
@@ -292,24 +323,27 @@ class ProductDtoConverter(private val contentDtoListToContentBoListConverter: Co
             list?.map {
                 CreditTerm(
                         mapPaymentOption(it.type),
-                        it.amount,
-                        it.installmentCount,
-                        it.frequency,
-                        it.installmentAmount,
-                        it.firstPaymentAmount,
-                        it.displayText,
-                        it.interestRate,
-                        it.description
+                        it.code,
+                        it.numberOfInstallments,
+                        it.text,
+                        it.term,
+                        it.minInstallmentAmount,
+                        it.maxInstallmentAmount,
+                        it.startTime,
+                        it.endTime
                 )
             } ?: emptyList()
 
-    fun mapShippingChargeType(dto: ShippingChargeTypeDto?): ShippingChargeType? =
-            dto?.let { ShippingChargeType.valueOf(it.name) }
+    fun mapRetailPriceReason(dto: RetailPriceReasonDto?): RetailPriceReason? =
+            dto?.let { RetailPriceReason(it.code, it.description) }
+
+    fun mapTaxableStatus(dto: TaxStatusDto?): TaxableStatus? =
+            dto?.let { TaxableStatus.valueOf(it.name) }
 
     fun mapProductSet(dto: Product2?): ProductSetModel? {
         // Without a productSet there is no set model, so members are never converted.
         val set = dto?.productSet ?: return null
-        val cardinality = mapCardinalityType(set.cardinality)
+        val cardinality = mapCardinalityType(set.configuration)
         // This is a second mapAssets call for the same product; convert already builds one for the
         // parent. The list built here goes only to the set members.
         val assets = mapAssets(dto)
@@ -325,90 +359,95 @@ class ProductDtoConverter(private val contentDtoListToContentBoListConverter: Co
 
     /**
      * Each member is converted with the full convert, so a member that has its own productSet
-     * recurses further. Its assets and personalizationTemplate are then overwritten with the
-     * parent's, and every member gets the same assets list instance.
+     * recurses further. Its personalizationTemplate is the parent's, and its assets are then
+     * overwritten with the parent's: every member gets the same assets list instance.
      */
     fun mapSetMembers(list: List<SetMemberDto>?, template: String?, assets: List<Asset>?): List<SetMember> {
         val result = ArrayList<SetMember>()
         list?.forEach {
-            val product = convert(it.product)
+            val product = convert(it.product.copy(personalizationTemplate = template))
             product.assets = assets
-            product.personalizationTemplate = template
-            result.add(SetMember(it.memberNumber, it.quantity, mapAttributeTypes(it.attributeTypes), product))
+            result.add(SetMember(it.sequenceId, it.quantity, mapAttributeTypes(it.lockedStyles), product))
         }
         return result
     }
 
     // Contents without text are dropped
     fun mapContents(list: List<ContentDTO>?): List<ContentBO> =
-            contentDtoListToContentBoListConverter.convert(list).filter { it.text.isNotEmpty() }
+            contentDtoListToContentBoListConverter.convert(list).filter { it.offerText.isNotEmpty() }
 
     /**
-     * Missing fields become empty strings, zero price or zero quantity, so callers never see
-     * nulls.
+     * Missing product numbers stay null; the relation type passes through.
      */
     fun mapRelatedProducts(dto: Product2?): List<RelatedProduct> =
             dto?.relatedProducts?.map {
                 RelatedProduct(
-                        it.productNumber ?: "",
-                        it.shortDescription ?: "",
-                        it.imageUrl ?: "",
-                        it.price ?: BigDecimal.ZERO,
-                        it.brandName ?: "",
-                        it.relationType ?: "",
-                        it.quantity ?: 0,
-                        it.url ?: "",
-                        it.ratingText ?: "",
-                        it.colorName ?: "",
-                        it.sizeName ?: "",
-                        it.badge ?: ""
+                        it.productNumber,
+                        it.shortDescription,
+                        it.relatedProductType
                 )
             } ?: emptyList()
 
     fun mapCategories(list: List<ProductCategoryDto>?): List<ProductCategory>? =
-            list?.map { ProductCategory(it.id, it.name, it.url) }
+            list?.map { ProductCategory(it.productCategoryId, it.name, it.categoryUrl) }
 
     fun mapMultiQuantityDiscount(dto: MultiQuantityDiscountDto?): MultiQuantityDiscount? =
-            dto?.let { MultiQuantityDiscount(it.quantity, it.amount) }
-
-    fun mapProtectionPlan(dto: ProtectionPlan3?): ProtectionPlan? =
             dto?.let {
+                MultiQuantityDiscount(it.type?.let { type -> DiscountType.valueOf(type.name) }, it.value, it.currencyCode, it.text)
+            }
+
+    /**
+     * A null list gives an empty list. Missing text and numbers become empty strings and 0.
+     */
+    fun mapProtectionPlans(list: List<ProtectionPlan3>?): List<ProtectionPlan> =
+            list?.map {
                 ProtectionPlan(
-                        it.planNumber,
-                        it.description,
-                        it.providerName,
-                        it.termsUrl,
-                        it.planTerm,
-                        it.price,
-                        mapProtectionPlanType(it.type),
-                        it.isDefault,
-                        it.imageUrl,
-                        it.itemNumber
+                        it.title ?: "",
+                        it.productNbr ?: "",
+                        it.itemNumber ?: "",
+                        it.retailPrice,
+                        it.url ?: "",
+                        it.contractTerms ?: 0,
+                        it.warrantyClass ?: "",
+                        it.typeDescription ?: "",
+                        it.personalizationTemplate,
+                        it.colorCode,
+                        it.sizeCode
+                )
+            } ?: emptyList()
+
+    fun mapPreopenDetails(dto: PreopenDetailsDto?): PreopenDetails? =
+            dto?.let {
+                PreopenDetails(
+                        it.preOpen ?: false,
+                        it.sellingStartDate,
+                        it.sellingStopDate,
+                        it.startDate,
+                        it.endDate,
+                        it.priceToDisplay,
+                        it.comments
                 )
             }
 
-    fun mapProtectionPlanType(dto: ProtectionPlanTypeDto?): ProtectionPlanType? =
-            dto?.let { ProtectionPlanType.valueOf(it.name) }
-
-    fun mapPromotionalPrice(dto: PromotionalPriceDto?): PromotionalPrice? =
-            dto?.let { PromotionalPrice(it.amount, it.label, it.promotionCode, it.startDate, it.endDate) }
+    fun mapDisposalDetails(dto: DisposalDetailsDto?): DisposalDetails? =
+            dto?.let { DisposalDetails(it.text, it.url) }
 
     fun mapStyle(styleDTO: Style3): Style =
             Style(
-                    styleDTO.itemNumber,
-                    styleDTO.sizeName,
-                    styleDTO.styleName,
-                    styleDTO.imageUrl,
-                    styleDTO.colorName,
-                    styleDTO.swatchUrl,
-                    mapAvailabilityStatus(styleDTO.availability)
+                    styleDTO.code,
+                    styleDTO.name,
+                    styleDTO.shortName,
+                    styleDTO.standardizedName,
+                    styleDTO.imageFileName,
+                    styleDTO.swatchFileName,
+                    mapAvailabilityStatus(styleDTO.ats)
             )
 
     /**
      * A null type or null name gives a null tag type. An unknown name throws.
      */
-    fun mapAttributeType(dto: AttributeTypeDto?): AttributeType? =
-            dto?.name?.let { AttributeType.valueOf(it) }
+    fun mapAttributeType(dto: AttributeTypeDto?): ProductVariantType? =
+            dto?.name?.let { ProductVariantType.valueOf(it) }
 
     fun mapAssetTags(list: List<AssetTagDto>?): List<AssetTag> {
         val result = ArrayList<AssetTag>()
@@ -437,10 +476,12 @@ class ProductDtoConverter(private val contentDtoListToContentBoListConverter: Co
             dto?.name?.let { TypeCode.valueOf(it) }
 
     /**
-     * A null type becomes NONE rather than null, unlike the other optional enums here.
+     * A null type stays null, like the other optional blocks here.
      */
-    fun mapSpecialPriceType(dto: SpecialPriceTypeDto?): SpecialPriceType =
-            dto?.let { SpecialPriceType.valueOf(it.name) } ?: SpecialPriceType.NONE
+    fun mapSpecialPriceType(dto: SpecialPriceTypeDto?): SpecialPriceType? =
+            dto?.let {
+                SpecialPriceType(it.code, it.description, it.specialPriceStartTime, it.specialPriceEndTime, it.specialPricePopupUrl)
+            }
 
     fun mapAssets(dto: Product2?): List<Asset> {
         val result = ArrayList<Asset>()
@@ -449,66 +490,17 @@ class ProductDtoConverter(private val contentDtoListToContentBoListConverter: Co
                     Asset(
                             AssetType.valueOf(it.type.name),
                             it.url ?: "",
-                            it.format,
-                            it.caption,
+                            it.sequence,
+                            it.id,
+                            it.provider,
                             it.description,
-                            it.altText,
                             mapAssetTags(it.tags),
                             it.title,
                             mapTypeCode(it.typeCode),
-                            it.sequence
+                            it.relationshipType
                     )
             )
         }
         return result
     }
-
-    fun mapProductDetails(dto: Product2?): ProductDetails? {
-        val details = dto?.details ?: return null
-        return ProductDetails(
-                details.brand,
-                details.isIxnoTor,
-                details.category,
-                details.isClearance,
-                details.isNew,
-                details.isOversized,
-                details.size,
-                details.isGift,
-                details.isExclusive,
-                details.isSignatureRequired,
-                details.material,
-                details.color,
-                details.manufacturer,
-                details.modelNumber,
-                details.weight,
-                details.style,
-                details.careInstructions,
-                details.dimensions,
-                details.countryOfOrigin,
-                details.isLimitedQuantity,
-                details.warranty,
-                details.isOnlineOnly,
-                details.isPersonalizable,
-                details.isReturnable,
-                details.isFinalSale
-        )
-    }
-
-    /**
-     * Each null document field becomes an empty string.
-     */
-    fun mapDocuments(dto: Product2?): List<ProductDocument> =
-            dto?.documents?.map {
-                ProductDocument(
-                        it.title ?: "",
-                        it.url ?: "",
-                        it.language ?: "",
-                        it.documentId ?: "",
-                        it.fileType ?: "",
-                        it.description ?: ""
-                )
-            } ?: emptyList()
-
-    fun mapPriceDiscount(dto: PriceDiscountDto?): PriceDiscount? =
-            dto?.let { PriceDiscount(it.code, it.amount, it.percentage) }
 }
