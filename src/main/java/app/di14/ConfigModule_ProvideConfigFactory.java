@@ -37,6 +37,6 @@ public final class ConfigModule_ProvideConfigFactory implements Factory<ProductO
      * loader.
      */
     public static ProductOptions provideConfig(Context context, TokenProvider loader) {
-        return Preconditions.d(AppModule.provideConfig(context, loader));
+        return Preconditions.checkNotNullFromProvides(AppModule.provideConfig(context, loader));
     }
 }

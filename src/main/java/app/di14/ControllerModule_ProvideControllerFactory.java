@@ -30,7 +30,7 @@ public final class ControllerModule_ProvideControllerFactory implements Factory<
      * The activity comes first and ProductOptions second, matching LinkFactory.provideController.
      */
     public static ViewHolderQuickLinkBinding provideController(AppCompatActivity activity, ProductOptions productOptions) {
-        return Preconditions.d(LinkFactory.provideController(activity, productOptions));
+        return Preconditions.checkNotNullFromProvides(LinkFactory.provideController(activity, productOptions));
     }
 
     @Override

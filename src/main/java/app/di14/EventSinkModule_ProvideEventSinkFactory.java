@@ -22,7 +22,7 @@ public final class EventSinkModule_ProvideEventSinkFactory implements Factory<Su
     }
 
     public static Subject<SealedState> provideEventSink() {
-        return Preconditions.d(AppModule.provideEventSink());
+        return Preconditions.checkNotNullFromProvides(AppModule.provideEventSink());
     }
 
     private static final class InstanceHolder {

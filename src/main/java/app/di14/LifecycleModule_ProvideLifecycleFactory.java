@@ -12,6 +12,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class LifecycleModule_ProvideLifecycleFactory implements Factory<LifecycleObserver> {
     public static LifecycleObserver provideLifecycle(PayPalLifecycleObserver observer) {
-        return Preconditions.d(LinkFactory.provideLifecycle(observer));
+        return Preconditions.checkNotNullFromProvides(LinkFactory.provideLifecycle(observer));
     }
 }

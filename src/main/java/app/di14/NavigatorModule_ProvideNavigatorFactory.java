@@ -30,7 +30,7 @@ public final class NavigatorModule_ProvideNavigatorFactory implements Factory<Pr
      * The activity comes first and ProductOptions second, matching LinkFactory.provideNavigator.
      */
     public static PromotionalBannerModuleBinding provideNavigator(AppCompatActivity activity, ProductOptions productOptions) {
-        return Preconditions.d(LinkFactory.provideNavigator(activity, productOptions));
+        return Preconditions.checkNotNullFromProvides(LinkFactory.provideNavigator(activity, productOptions));
     }
 
     @Override

@@ -31,6 +31,6 @@ public final class RepositoryModule_ProvideRepositoryFactory implements Factory<
      * Can be called directly with a ProductOptions that is already resolved.
      */
     public static Repository provideRepository(ProductOptions productOptions) {
-        return Preconditions.d(AppModule.provideRepository(productOptions));
+        return Preconditions.checkNotNullFromProvides(AppModule.provideRepository(productOptions));
     }
 }

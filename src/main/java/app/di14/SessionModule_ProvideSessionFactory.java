@@ -27,7 +27,7 @@ public final class SessionModule_ProvideSessionFactory implements Factory<Sessio
      * Usable directly with a bridge that is already resolved.
      */
     public static Session provideSession(PayPalListenerBridge listenerBridge) {
-        return Preconditions.d(LinkFactory.provideSession(listenerBridge));
+        return Preconditions.checkNotNullFromProvides(LinkFactory.provideSession(listenerBridge));
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class StorageModule_ProvideStorageFactory implements Factory<Storag
     }
 
     public static Storage<PayPalBO> provideStorage() {
-        return Preconditions.d(AppModule.provideStorage());
+        return Preconditions.checkNotNullFromProvides(AppModule.provideStorage());
     }
 
     private static final class InstanceHolder {

@@ -32,6 +32,6 @@ public final class ViewModelModule_ProvideViewModelFactory implements Factory<Vi
      * Usable directly when a listener is already at hand.
      */
     public static ViewModel provideViewModel(GooglePayNonceListener nonceListener) {
-        return Preconditions.d(LinkFactory.provideViewModel(nonceListener));
+        return Preconditions.checkNotNullFromProvides(LinkFactory.provideViewModel(nonceListener));
     }
 }

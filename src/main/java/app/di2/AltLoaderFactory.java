@@ -22,7 +22,7 @@ public final class AltLoaderFactory implements Factory<ItemComparator> {
   }
 
   public static ItemComparator provideAltLoader(BrandListDataHolder source) {
-    return Preconditions.d(ConverterModule.provideSearchSource(source));
+    return Preconditions.checkNotNullFromProvides(ConverterModule.provideSearchSource(source));
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class ChipsMediatorFactory implements Factory<Object> {
 
   public static Object provideChipsMediator(PlpModule module, InMemoryViewportCache impl) {
     // Goes through the module's bind method, so the debug log happens on every call.
-    return Preconditions.d(module.bindChipsMediator(impl));
+    return Preconditions.checkNotNullFromProvides(module.bindChipsMediator(impl));
   }
 
   @Override

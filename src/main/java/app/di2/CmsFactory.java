@@ -21,7 +21,7 @@ public final class CmsFactory implements Factory<ErrorListener> {
   }
 
   public static ErrorListener provideCms(ErrorDispatcher2 dispatcher) {
-    return Preconditions.d(ConverterModule.provideContentService(dispatcher));
+    return Preconditions.checkNotNullFromProvides(ConverterModule.provideContentService(dispatcher));
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class ContentLoaderFactory implements Factory<Object> {
 
   public static Object provideContentLoader(PlpModule module, PlpMediatorDelegate impl) {
     // Each call logs the bound instance through the module.
-    return Preconditions.d(module.bindPlpContentLoader(impl));
+    return Preconditions.checkNotNullFromProvides(module.bindPlpContentLoader(impl));
   }
 
   @Override

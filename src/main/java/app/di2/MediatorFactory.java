@@ -29,7 +29,7 @@ public final class MediatorFactory implements Factory<HistoryStore> {
   public static HistoryStore provideMediator(
       ConverterModule module, PrefsHistoryStore delegate) {
     // The delegate is passed through module.provideProductDetailSource as it stands.
-    return Preconditions.d(module.provideProductDetailSource(delegate));
+    return Preconditions.checkNotNullFromProvides(module.provideProductDetailSource(delegate));
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class NavigationComparatorProvider implements Factory<Comparator<Na
   }
 
   public static Comparator<NavigationState> provideNavigationComparator(NavigationStateComparator navigationComparator) {
-    return Preconditions.d(ConverterModule.provideNavigationComparator(navigationComparator));
+    return Preconditions.checkNotNullFromProvides(ConverterModule.provideNavigationComparator(navigationComparator));
   }
 
   @Override

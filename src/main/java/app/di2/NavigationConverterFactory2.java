@@ -30,7 +30,7 @@ public final class NavigationConverterFactory2
    */
   public static Converter<String, NavigationState> provideNavigationConverter(
       NavigationStateConverter converter) {
-    return Preconditions.d(ConverterModule.provideNavigationStateConverter(converter));
+    return Preconditions.checkNotNullFromProvides(ConverterModule.provideNavigationStateConverter(converter));
   }
 
   @Override

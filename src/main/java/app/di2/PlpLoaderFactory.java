@@ -21,7 +21,7 @@ public final class PlpLoaderFactory implements Factory<ItemComparator> {
   }
 
   public static ItemComparator provideLoader(PlpItemComparator source) {
-    return Preconditions.d(ConverterModule.provideSearchRepository(source));
+    return Preconditions.checkNotNullFromProvides(ConverterModule.provideSearchRepository(source));
   }
 
   @Override

@@ -15,7 +15,7 @@ public final class RepositoryFactory implements Factory<ExtensionRegistry.Builde
   }
 
   public static ExtensionRegistry.Builder provideRepository(PlpModule module) {
-    return Preconditions.d(module.provideRepository());
+    return Preconditions.checkNotNullFromProvides(module.provideRepository());
   }
 
   public static RepositoryFactory create(PlpModule module) {

@@ -31,7 +31,7 @@ public final class SearchFactory implements Factory<ProductSearchSource> {
    * provider.
    */
   public static ProductSearchSource provideSearch(ConverterModule module, SearchMediatorDelegate mediatorDelegate) {
-    return Preconditions.d(module.provideProductSearchSource(mediatorDelegate));
+    return Preconditions.checkNotNullFromProvides(module.provideProductSearchSource(mediatorDelegate));
   }
 
   @Override

@@ -16,7 +16,7 @@ public final class StringProvider implements Factory<String> {
   }
 
   public static String provideString() {
-    return Preconditions.d(AppConfigModule.provideTag());
+    return Preconditions.checkNotNullFromProvides(AppConfigModule.provideTag());
   }
 
   private static final class InstanceHolder {

@@ -20,7 +20,7 @@ public final class BraintreeConfigProvider implements Factory<BraintreeConfigura
   }
 
   public static BraintreeConfiguration provideBraintreeConfig() {
-    return Preconditions.d(BraintreeConfigFactory.provideBraintreeConfiguration());
+    return Preconditions.checkNotNullFromProvides(BraintreeConfigFactory.provideBraintreeConfiguration());
   }
 
   /**

@@ -19,7 +19,7 @@ public final class DataConfigProvider implements Factory<TokenProvider> {
   }
 
   public static TokenProvider provideDataConfig() {
-    return Preconditions.d(BraintreeConfigFactory.provideTokenProvider());
+    return Preconditions.checkNotNullFromProvides(BraintreeConfigFactory.provideTokenProvider());
   }
 
   /**
