@@ -2,7 +2,7 @@ package app.di6
 
 import app.product2.OptionSelectionModel
 import app.product2.ProductSetProduct
-import app.product.VariantType
+import app.product2.VariantType
 import com.evtetra.productdetail.modules.optionselector.OptionSelectedEvent
 import com.evtetra.productdetail.modules.optionselector.OptionSelectorModuleType
 
@@ -27,9 +27,9 @@ class OptionSelectionInteractor {
         // any module other than product options counts as size.
         if (event.productNumber == model.productNumber) {
             if (event.moduleType == OptionSelectorModuleType.PRODUCT_OPTIONS_MODULE) {
-                model.setSelectedColor(event.value)
+                model.selectedColor = event.value
             } else {
-                model.setSelectedSize(event.value)
+                model.selectedSize = event.value
             }
         }
     }
@@ -41,7 +41,7 @@ class OptionSelectionInteractor {
         // Without set products, the per-product updates are skipped, but a top-level change
         // already made stays.
         val products = model.productSetOptionSelection?.setProducts?.filter {
-            it.productNumberValue == event.productNumber
+            it.productNumber == event.productNumber
         } ?: return
 
         // A set selection, or a change on the axis that is not required, touches only the product
@@ -70,11 +70,11 @@ class OptionSelectionInteractor {
         event: OptionSelectedEvent,
         optionType: VariantType
     ) {
-        // Variant axes are matched by the enum name, so variantTypeValue must hold exactly "COLOR"
+        // Variant axes are matched by the enum name, so variantType must hold exactly "COLOR"
         // or "SIZE".
-        product.variantAxisValues.find {
-            it.variantTypeValue == optionType.name
-        }?.setVariantCode(event.value)
+        product.variantAxis.find {
+            it.variantType == optionType.name
+        }?.variantCode = event.value
     }
 
     private fun applyOptionToAll(products: List<ProductSetProduct>, event: OptionSelectedEvent, optionType: VariantType) {

@@ -19,17 +19,17 @@ class   ProductItemConverter(private val imageUrlBuilder: ImageUrlBuilder) : Con
             specialPriceCode = model.pricing?.specialPriceType?.code,
             primaryClassCode = model.primaryClassCode,
             categoryCode = model.brandId ?: "",
-            currentMaximumPrice = model.pricing?.currentMaximumSellingPrice?.doubleValue() ?: 0.0,
-            qvcMaximumPrice = model.pricing?.qvcMaximumPrice?.doubleValue() ?: 0.0,
-            availability = model.availability,
+            currentMaximumPrice = model.pricing?.currentMaximumSellingPrice?.toDouble() ?: 0.0,
+            qvcMaximumPrice = model.pricing?.qvcMaximumPrice?.toDouble() ?: 0.0,
+            availability = model.availableToSellIndicator,
             average = model.average.toString(),
             ratingsCount = model.ratingsCount,
             sellingPrice = resolvePrice(model.pricing),
-            shippingHandlingCharge = model.shippingAndHandling?.shippingHandlingCharge?.floatValue()
+            shippingHandlingCharge = model.shippingAndHandling?.shippingHandlingCharge?.toFloat()
                     ?: 0f,
-            creditTermMonths = model.pricing?.firstEzPayCreditTerm?.months.toString(),
-            currentMinimumPrice = model.pricing?.currentMinimumSellingPrice?.floatValue() ?: 0f,
-            maximumSellingPrice = model.pricing?.currentMaximumSellingPrice?.floatValue() ?: 0f,
+            creditTermMonths = model.pricing?.firstEzPayCreditTerm?.term.toString(),
+            currentMinimumPrice = model.pricing?.currentMinimumSellingPrice?.toFloat() ?: 0f,
+            maximumSellingPrice = model.pricing?.currentMaximumSellingPrice?.toFloat() ?: 0f,
             stockStatus = stockStatusString(model),
             stockCounts = (model.items as List<Item2>).groupBy { it.ats }
             .let {
@@ -49,9 +49,9 @@ class   ProductItemConverter(private val imageUrlBuilder: ImageUrlBuilder) : Con
             // Equal bounds give that single price; a range reports its lower bound, so 20.00 to
             // 35.00 sells at 20.00. Null pricing gives 0.
             if (maximum.compareTo(minimum) == 0) {
-                maximum.floatValue()
+                maximum.toFloat()
             } else {
-                minimum.floatValue()
+                minimum.toFloat()
             }
         } else {
             0.0f
@@ -62,7 +62,7 @@ class   ProductItemConverter(private val imageUrlBuilder: ImageUrlBuilder) : Con
      * Null or an availability without a mapping gives an empty string.
      */
     fun stockStatusString(model: ProductModel?): String {
-        return if (model == null) "" else when (model.availability) {
+        return if (model == null) "" else when (model.availableToSellIndicator) {
             AtsDetails.IN_STOCK -> "INSTOCK"
             AtsDetails.WAITLIST -> "WAITLIST"
             AtsDetails.ADVANCED_ORDER_ONLY -> "ADVANCEDORDER"

@@ -2,9 +2,9 @@ package app.di6
 
 import app.product2.CardinalityType
 import app.product2.OptionSelectionModel
-import app.product2.OptionType
+import app.product2.VariantType as OptionType
 import app.product2.ProductModel
-import app.product2.ProductSetItem
+import app.product2.ProductSetProduct as ProductSetItem
 import app.product2.ProductSetVariantAxis
 import app.product2.StockAvailability
 
@@ -16,7 +16,7 @@ class ProductSetAvailabilityEvaluator {
     /**
      * Returns an empty string when no axis matches the option type's name.
      */
-    private fun List<ProductSetVariantAxis>.findOptionValue(optionType: OptionType) = find { variantAxis -> variantAxis.variantTypeValue == optionType.name }?.variantCodeValue ?: ""
+    private fun List<ProductSetVariantAxis>.findOptionValue(optionType: OptionType) = find { variantAxis -> variantAxis.variantType == optionType.name }?.variantCode ?: ""
 
     private fun List<ProductSetVariantAxis>.findColorValue() = findOptionValue(OptionType.COLOR)
 
@@ -41,16 +41,16 @@ class ProductSetAvailabilityEvaluator {
             // selection.
             return when (productSet.configuration) {
                 CardinalityType.C111,
-                CardinalityType.C1N1 -> productModel.availability
+                CardinalityType.C1N1 -> productModel.availableToSellIndicator
                 CardinalityType.C11N,
                 CardinalityType.C1NN -> {
                     // Returns null until a set selection exists.
-                    val setProducts = optionSelectionModel.getProductSetOptionSelection()?.setProducts ?: return null
+                    val setProducts = optionSelectionModel.productSetOptionSelection?.setProducts ?: return null
 
                     var availStatus: StockAvailability? = null
                     for (setProduct in setProducts) {
-                        val selectedColor = setProduct.variantAxisValues.findColorValue()
-                        val selectedSize = setProduct.variantAxisValues.findSizeValue()
+                        val selectedColor = setProduct.variantAxis.findColorValue()
+                        val selectedSize = setProduct.variantAxis.findSizeValue()
                         // Each set product needs both a color and a size, otherwise there is no
                         // status yet.
                         if (selectedColor.isEmpty() || selectedSize.isEmpty()) {
@@ -59,7 +59,7 @@ class ProductSetAvailabilityEvaluator {
 
                         val funGetMemberItemAtsStatus: (ProductSetItem) -> StockAvailability? = { setProduct ->
                             var itAts: StockAvailability? = null
-                            val setMember = productSet.members.find { it.product.productNumber == setProduct.productNumberValue }
+                            val setMember = productSet.members.find { it.product.productNumber == setProduct.productNumber }
                             if (setMember != null) {
                                 // An item matches only when both color and size codes match; a
                                 // missing member or item gives null.

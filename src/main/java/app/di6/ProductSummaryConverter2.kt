@@ -20,7 +20,7 @@ class ProductSummaryConverter2 : Converter<ProductModel, OptionSelectionModel> {
         // Only the codes are passed on; the names from the extracted pairs are used just for set
         // members.
         return OptionSelectionModel(selectedColor.first, selectedSize.first, productNumber = model.productNumber,
-                hasColors = model.hasColors(), hasSizes = model.hasSizes(), isSet = model.isSet(),
+                colorSelectionRequired = model.hasColors(), sizeSelectionRequired = model.hasSizes(), isBundleProduct = model.isSet(),
                 productSetOptionSelection = productSetOptionSelection)
     }
 
@@ -32,7 +32,7 @@ class ProductSummaryConverter2 : Converter<ProductModel, OptionSelectionModel> {
         return if (!model.hasColors() && model.items.isNotEmpty()) {
             Pair(model.items[0].colorCode, "")
         } else {
-            if (model.colors.size == 1) Pair(model.colors[0].code ?: "", model.colors[0].name ?: "") else Pair("", "")
+            if (model.getColors().size == 1) Pair(model.getColors()[0].code ?: "", model.getColors()[0].name ?: "") else Pair("", "")
         }
     }
 
@@ -43,7 +43,7 @@ class ProductSummaryConverter2 : Converter<ProductModel, OptionSelectionModel> {
         return if (!model.hasSizes() && model.items.isNotEmpty()) {
             Pair(model.items[0].sizeCode, "")
         } else {
-            if (model.sizeOptions.size == 1) Pair(model.sizeOptions[0].code ?: "", model.sizeOptions[0].name ?: "") else Pair("", "")
+            if (model.getSizeOptions().size == 1) Pair(model.getSizeOptions()[0].code ?: "", model.getSizeOptions()[0].name ?: "") else Pair("", "")
         }
     }
 

@@ -52,7 +52,7 @@ fun createLinkedText(
     // A null result from toClickableSpans becomes an empty spannable, so the caller always gets
     // text.
     return spannableLinkClickHandler.run {
-        toClickableSpans(htmlResult, isClickable = true) {
+        toClickableSpans(htmlResult, underline = true) {
             pdpNavigator.onLinkClicked(it)
         }
     } ?: SpannableString.valueOf("")

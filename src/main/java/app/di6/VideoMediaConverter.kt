@@ -24,11 +24,11 @@ class VideoMediaConverter: Converter<List<Asset>?, ProductMediaData?> {
                 val thumbnailAsset = thumbnailAssets?.filter { it.id == asset.id }?.firstOrNull()
 
                     ProductMedia(
-                            mediaId = asset.id,
+                            mediaID = asset.id,
                             title = asset.description,
                             type = resolveBadgeType(asset),
-                            encodings = listOf(ProductMediaEncoding(asset.url, "HttpLiveStreaming")),
-                            thumbnails = listOf(ProductMediaThumbnail(url = thumbnailAsset?.url))
+                            encoding = listOf(ProductMediaEncoding(asset.url, "HttpLiveStreaming")),
+                            thumbnail = listOf(ProductMediaThumbnail(url = thumbnailAsset?.url))
                     )
                 }
 
@@ -36,7 +36,7 @@ class VideoMediaConverter: Converter<List<Asset>?, ProductMediaData?> {
             }
             // An empty result, including null or clip-free input, gives null rather than an empty
             // list.
-            return if (media.isNotEmpty()) ProductMediaData(mediaList = media) else null
+            return if (media.isNotEmpty()) ProductMediaData(video = media) else null
 
         }
     /**
