@@ -13,7 +13,7 @@ import app.converter.ModuleConverter;
 import app.converter.ModuleItemConverter;
 import providers.CmsItemSource;
 import providers.SimpleItemSource;
-import homepage.CategoryMapper;
+import app.homepage.CategoryMapper;
 import app.homepage.FenveLinMapper;
 import app.homepage.FourContainerMapper;
 import app.homepage.HomePageMapper;
