@@ -235,7 +235,7 @@ public class NetworkModule {
      * builds the final API.
      */
     @ApplicationScope
-    static PrivacyConsentAPI provideConsentApi(privacyconsent.PrivacyConsentConfig factory) {
+    static PrivacyConsentAPI provideConsentApi(privacy.consent.PrivacyConsentApiFactory factory) {
         return factory.withConsentCheck()
                 .withRetry()
                 .withGenericErrorHandling()

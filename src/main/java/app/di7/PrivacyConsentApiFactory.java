@@ -7,16 +7,14 @@ import com.evtetra.privacyconsent.restapi.PrivacyConsentAPI;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import privacyconsent.PrivacyConsentConfig;
-
 /**
- * Builds the privacy consent API from PrivacyConsentConfig.
+ * Builds the privacy consent API from the privacy.consent.PrivacyConsentApiFactory decorator chain.
  */
 public final class PrivacyConsentApiFactory implements Factory<PrivacyConsentAPI> {
-	private final Provider<PrivacyConsentConfig> apiProvider;
+	private final Provider<privacy.consent.PrivacyConsentApiFactory> apiProvider;
 
 
-	private PrivacyConsentApiFactory(Provider<PrivacyConsentConfig> apiProvider) {
+	private PrivacyConsentApiFactory(Provider<privacy.consent.PrivacyConsentApiFactory> apiProvider) {
 		this.apiProvider = apiProvider;
 	}
 
@@ -26,11 +24,11 @@ public final class PrivacyConsentApiFactory implements Factory<PrivacyConsentAPI
 		return providePrivacyConsentApi(apiProvider.get());
 	}
 
-	public static PrivacyConsentApiFactory create(Provider<PrivacyConsentConfig> apiProvider) {
+	public static PrivacyConsentApiFactory create(Provider<privacy.consent.PrivacyConsentApiFactory> apiProvider) {
 		return new PrivacyConsentApiFactory(apiProvider);
 	}
 
-	public static PrivacyConsentAPI providePrivacyConsentApi(PrivacyConsentConfig api) {
+	public static PrivacyConsentAPI providePrivacyConsentApi(privacy.consent.PrivacyConsentApiFactory api) {
 		// Null from provideConsentApi throws here.
 		return checkNotNullFromProvides(NetworkModule.provideConsentApi(api));
 	}
