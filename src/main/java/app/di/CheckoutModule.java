@@ -25,7 +25,7 @@ import core.DefaultConfig;
 import app.cart7.LoginStateProvider;
 import app.cart7.OrderRepository;
 import modules.CardRule;
-import modules.CartModuleFactory;
+import core.CartModuleFactory;
 import payment.PaymentMethod;
 import plcc.AmexCardDetector;
 import plcc.DinersClubCardDetector;

@@ -1,6 +1,6 @@
 package app.di;
 
-import cart.CartModuleFactory;
+import core.CartModuleFactory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
