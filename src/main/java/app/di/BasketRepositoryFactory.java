@@ -1,6 +1,6 @@
 package app.di;
 
-import shipping.ShippingOptionsProvider;
+import app.shipping.ShippingOptionsProvider;
 import app.checkout9.ShippingOptionService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
