@@ -17,7 +17,7 @@ import app.channel2.ChannelDataEntry;
 import app.factory.sales.ChannelsToolbarController;
 import app.factory.sales.SalesDivisionPrefs;
 import app.factory.sales.SelectionCallback;
-import decoration.LinkFactory;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import devicelayout.DeviceMetricsProvider;
 import app.pricing.PriceFormatter2;
 import app.fragment.BaseScreenFragment;
@@ -84,8 +84,8 @@ public class IROAFragment extends BaseScreenFragment {
     ProductListTracker shoppingTracker;
     DeviceMetricsProvider featureConfig;
     private io.reactivex.rxjava3.disposables.Disposable loadDisposable;
-    private LinkFactory leftItemDecoration;
-    private LinkFactory rightItemDecoration;
+    private DividerItemDecoration leftItemDecoration;
+    private DividerItemDecoration rightItemDecoration;
 
     ItemClickListener productClickListener = new ItemClickListener() {
         @Override
@@ -241,7 +241,7 @@ public class IROAFragment extends BaseScreenFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // The page view is tracked even when the base class returns no view.
-        analyticsTracker.trackPageView(" APP|ANDROID|PRODUCTLIST-ITEMSRECENTLYONAIR", "APP|ANDROID|SHOW LIST: RECENTLY ON AIR");
+        analyticsTracker.trackPageView("APP|ANDROID|SHOW LIST: RECENTLY ON AIR");
         if (view == null) {
             return null;
         }
@@ -281,8 +281,8 @@ public class IROAFragment extends BaseScreenFragment {
             // below do not repeat it.
             recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), getResources().getInteger(IntegerIds.gridColumnCount)));
         }
-        leftItemDecoration = new LinkFactory(requireContext(), 1);
-        rightItemDecoration = new LinkFactory(requireContext(), 0);
+        leftItemDecoration = new DividerItemDecoration(requireContext(), 1);
+        rightItemDecoration = new DividerItemDecoration(requireContext(), 0);
         recyclerView.addItemDecoration(leftItemDecoration);
         recyclerView.addItemDecoration(rightItemDecoration);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
