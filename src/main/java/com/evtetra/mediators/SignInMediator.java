@@ -41,7 +41,7 @@ import dialogs.PasswordResetDialogArgs;
 import errors.ErrorCodeMapper;
 
 import core.CartStateHolder;
-import checkout.FeatureFlag;
+import app.provider.FeatureFlag;
 import checkout.SignInNavigator;
 import ui.TitleUpdatable;
 
@@ -49,7 +49,7 @@ import navigation.NavigationModel;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import network.RequestError;
+import signin.SignInApiException;
 
 import app.cart7.OrderRepository;
 
@@ -229,7 +229,7 @@ public class SignInMediator extends BaseCheckoutMediator {
     }
 
     public void createAccount(String email) {
-        analytics.trackEvent(TrackingEvent.SIGN_IN_CREATE_NEW_ACCOUNT);
+        analytics.trackSitePromotion(TrackingEvent.SIGN_IN_CREATE_NEW_ACCOUNT);
         // The email is stored before navigation so the create-account screen can read it from
         // storage.
         userDataStorage.store(new UserDataBO(email));
@@ -277,7 +277,7 @@ public class SignInMediator extends BaseCheckoutMediator {
         }
     }
 
-    public boolean handleAccountLocked(RequestError errorBundle) {
+    public boolean handleAccountLocked(SignInApiException errorBundle) {
         int errorCode = errorCodeMapper.mapErrorCode(errorBundle);
         // -1 means the error could not be mapped to a lock code. The method then returns false, so
         // the caller must handle the error itself.
@@ -287,8 +287,8 @@ public class SignInMediator extends BaseCheckoutMediator {
         }
 
         // The response code is only logged here. No dialog is shown.
-        logging.Logger.error(errorBundle, "Account locked, unspecified error code -%s",
-                errorBundle.response.code
+        logging.Logger.e(errorBundle, "Account locked, unspecified error code -%s",
+                errorBundle.errorInfo.code
         );
         return false;
     }
@@ -298,7 +298,7 @@ public class SignInMediator extends BaseCheckoutMediator {
     }
 
     public void continueAsNewCustomer(String email) {
-        analytics.trackEvent(TrackingEvent.SIGN_IN_CONTINUE_NEW_CUSTOMER);
+        analytics.trackSitePromotion(TrackingEvent.SIGN_IN_CONTINUE_NEW_CUSTOMER);
         // The email is stored before the new-customer screen opens.
         userDataStorage.store(new UserDataBO(email));
         navigator.openNewCustomer();
@@ -329,12 +329,12 @@ public class SignInMediator extends BaseCheckoutMediator {
         } else if (styleIndex == ResourceIds.forgotPassword) {
             //FORGOT_PASSWORD
             analytics.trackSignInPageError("reset or create your password");
-            analytics.trackEvent(TrackingEvent.SIGN_IN_PASSWORD_MAINTENANCE);
+            analytics.trackSitePromotion(TrackingEvent.SIGN_IN_PASSWORD_MAINTENANCE);
             openForgotPassword();
         } else if (styleIndex == ResourceIds.callToOrder) {
             // Call us
             analytics.trackSignInPageError("call to order");
-            analytics.trackEvent(TrackingEvent.SIGN_IN_CALL_TO_ORDER);
+            analytics.trackSitePromotion(TrackingEvent.SIGN_IN_CALL_TO_ORDER);
             phoneCaller.cancelCall();
         } else if (styleIndex == ResourceIds.ivrLink) {
             boolean isIvrWebViewEnabled = featureToggles.isEnabled();
@@ -375,7 +375,7 @@ public class SignInMediator extends BaseCheckoutMediator {
     @Subscribe
     public void onPasswordToggleClicked(FlagHolder flag) {
         // A true flag is tracked as hide, and a false flag as show.
-        analytics.trackEvent(flag.flag ?
+        analytics.trackSitePromotion(flag.flag ?
                 TrackingEvent.SIGN_IN_PASSWORD_HIDE : TrackingEvent.SIGN_IN_PASSWORD_SHOW);
     }
 
