@@ -155,6 +155,10 @@ public class QVCMediaController extends FrameLayout {
         setVisibility(View.VISIBLE);
     }
 
+    public void showControls() {
+        show();
+    }
+
     public void setFullscreen(boolean isFullscreen) {
         fullscreen = isFullscreen;
     }
@@ -178,6 +182,10 @@ public class QVCMediaController extends FrameLayout {
     private void updatePlayPauseIcon(boolean playing) {
         if (playing) playPauseButton.setImageResource(DrawableIds.pauseIcon);
         else playPauseButton.setImageResource(DrawableIds.playIcon);
+    }
+
+    public void updateState() {
+        refreshPlayPauseIcon();
     }
 
     /**

@@ -70,7 +70,7 @@ abstract class WatchVideoBaseFragment : ViewModelFragment<WatchVideoViewModel>()
                 // The result extras use the same keys that putVideoExtras writes. Missing extras
                 // fall back to the start of the video and to paused.
                 viewModel.currentVideoProgress = intent.getIntExtra("EXTRA_CURRENT_POSITION", 0)
-                viewModel.setPaused(intent.getBooleanExtra("EXTRA_IS_PAUSED", true))
+                viewModel.paused = intent.getBooleanExtra("EXTRA_IS_PAUSED", true)
                 // The player is marked as loading until it is set up again with the returned
                 // position.
                 playerController?.player?.let { qvcMediaController -> qvcMediaController.isLoading = true }
@@ -123,8 +123,8 @@ abstract class WatchVideoBaseFragment : ViewModelFragment<WatchVideoViewModel>()
     }
 
     private fun putVideoExtras(intent: Intent, currentPlayPos: Int, paused: Boolean, currentVidoUrl: String) {
-        intent.putExtra("EXTRA_VIDEO_URL", viewModel.getCurrentVideoUrl())
-        intent.putExtra("EXTRA_PREVIEW_URL", viewModel.getCurrentPreviewUrl())
+        intent.putExtra("EXTRA_VIDEO_URL", viewModel.currentVideoUrl)
+        intent.putExtra("EXTRA_PREVIEW_URL", viewModel.currentPreviewUrl)
         intent.putExtra("EXTRA_CURRENT_POSITION", currentPlayPos)
         intent.putExtra("EXTRA_IS_PAUSED", paused)
         intent.putExtra("EXTRA_CAPTION_URL", currentVidoUrl)
@@ -136,7 +136,7 @@ abstract class WatchVideoBaseFragment : ViewModelFragment<WatchVideoViewModel>()
      */
     private fun updatePlayer() {
         playerController?.let { controller ->
-            controller.setPlaybackState(viewModel.currentVideoProgress, viewModel.isPaused)
+            controller.setPlaybackState(viewModel.currentVideoProgress, viewModel.paused)
             controller.currentIndex = viewModel.currentVideoPosition
             sendShareEvent()
         }
@@ -173,7 +173,7 @@ abstract class WatchVideoBaseFragment : ViewModelFragment<WatchVideoViewModel>()
         super.onCreate(savedInstanceState)
         // With incomplete media the fragment removes itself at once and skips initialize, so
         // nothing below runs.
-        if (viewModel.hasIncompleteMedia) {
+        if (viewModel.hasIncompleteMedia()) {
             popFragment()
             return
         }
@@ -216,7 +216,7 @@ abstract class WatchVideoBaseFragment : ViewModelFragment<WatchVideoViewModel>()
     override fun onPause() {
         val player = playerController
         player?.player?.let {
-            viewModel.setPaused(!it.isPlaying)
+            viewModel.paused = !it.isPlaying
             viewModel.currentVideoProgress = it.currentPosition
             viewModel.currentVideoPosition = player.currentIndex
             it.pause()
@@ -246,8 +246,8 @@ abstract class WatchVideoBaseFragment : ViewModelFragment<WatchVideoViewModel>()
      * selected video.
      */
     override fun onVideoSelected(previewUrl: String, contentId: String?, showControl: Boolean, fragmentTag: String?) {
-        viewModel.setCurrentVideoUrl(contentId)
-        viewModel.setCurrentPreviewUrl(previewUrl)
+        viewModel.currentVideoUrl = contentId
+        viewModel.currentPreviewUrl = previewUrl
         playerController?.let { controller ->
             recyclerView?.smoothScrollToPosition(0)
             controller.player?.let {
