@@ -403,7 +403,7 @@ public class SignInMediator extends BaseCheckoutMediator {
         if (inputValidator.isValid(resultParser.getTrackingExtra(savedState))) {
             analytics.trackSignInCategory();
         }
-        String actionId = resultParser.getActionId(savedState);
+        String actionId = resultParser.getResult(savedState);
         handleResult(savedState, actionId);
 
         // This runs after handleResult. A saved state whose action is CALL_US and that is also a
