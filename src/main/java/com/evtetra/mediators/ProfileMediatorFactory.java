@@ -18,8 +18,8 @@ import analytics.checkout.AccountTracker;
 import app.callbacks.ViewCallback;
 
 import core.CartStateHolder;
-import routing.FeatureFlag;
-import navigation.Navigator2;
+import app.provider.FeatureFlag;
+import checkout.SignInNavigator;
 import ui.TitleUpdatable;
 
 import app.cart7.OrderRepository;
@@ -33,9 +33,9 @@ import account.AccountRepository;
 
 import app.paypal.PayPalErrorHandler;
 
-import services.AddressRepository;
+import errors.ErrorCodeMapper;
 
-import store.CartStore;
+import validation.InputValidator;
 
 import app.checkout5.ActionEventHolder;
 
@@ -48,7 +48,7 @@ import dagger.internal.Provider;
  */
 public final class ProfileMediatorFactory implements Factory<SignInMediator> {
 
-    private final Provider<Navigator2> navigator;
+    private final Provider<SignInNavigator> navigator;
 
     private final Provider<ViewCallback> resourceProvider;
 
@@ -74,7 +74,7 @@ public final class ProfileMediatorFactory implements Factory<SignInMediator> {
 
     private final Provider<PaymentSummaryFactory> productRepository;
 
-    private final Provider<AddressRepository> addressRepository;
+    private final Provider<ErrorCodeMapper> addressRepository;
 
     private final Provider<ListenerRegistry> cmsLoader;
 
@@ -84,7 +84,7 @@ public final class ProfileMediatorFactory implements Factory<SignInMediator> {
 
     private final Provider<AccountTracker> analytics;
 
-    private final Provider<CartStore> cartRepository;
+    private final Provider<InputValidator> cartRepository;
 
     private final Provider<ViewLifecycleOwnerProvider> viewLifecycleProvider;
 
@@ -99,7 +99,7 @@ public final class ProfileMediatorFactory implements Factory<SignInMediator> {
      * is called.
      */
     private ProfileMediatorFactory(
-        Provider<Navigator2> navigator,
+        Provider<SignInNavigator> navigator,
         Provider<ViewCallback> resourceProvider,
         Provider<EventBus> dataSource,
         Provider<Storage<UserDataBO>> userDataStorage,
@@ -112,12 +112,12 @@ public final class ProfileMediatorFactory implements Factory<SignInMediator> {
         Provider<CartStateHolder> orderService,
         Provider<Bundle> arguments,
         Provider<PaymentSummaryFactory> productRepository,
-        Provider<AddressRepository> addressRepository,
+        Provider<ErrorCodeMapper> addressRepository,
         Provider<ListenerRegistry> cmsLoader,
         Provider<LifecycleOwner> lifecycleOwner,
         Provider<OrderRepository> schedulers,
         Provider<AccountTracker> analytics,
-        Provider<CartStore> cartRepository,
+        Provider<InputValidator> cartRepository,
         Provider<ViewLifecycleOwnerProvider> viewLifecycleProvider,
         Provider<ActionEventHolder> formProvider,
         Provider<FeatureFlag> accountService,
@@ -153,7 +153,7 @@ public final class ProfileMediatorFactory implements Factory<SignInMediator> {
      * triggers object creation.
      */
     public static ProfileMediatorFactory create(
-        Provider<Navigator2> navigator,
+        Provider<SignInNavigator> navigator,
         Provider<ViewCallback> resourceProvider,
         Provider<EventBus> dataSource,
         Provider<Storage<UserDataBO>> userDataStorage,
@@ -166,12 +166,12 @@ public final class ProfileMediatorFactory implements Factory<SignInMediator> {
         Provider<CartStateHolder> orderService,
         Provider<Bundle> arguments,
         Provider<PaymentSummaryFactory> productRepository,
-        Provider<AddressRepository> addressRepository,
+        Provider<ErrorCodeMapper> addressRepository,
         Provider<ListenerRegistry> cmsLoader,
         Provider<LifecycleOwner> lifecycleOwner,
         Provider<OrderRepository> schedulers,
         Provider<AccountTracker> analytics,
-        Provider<CartStore> cartRepository,
+        Provider<InputValidator> cartRepository,
         Provider<ViewLifecycleOwnerProvider> viewLifecycleProvider,
         Provider<ActionEventHolder> formProvider,
         Provider<FeatureFlag> accountService,
@@ -211,7 +211,7 @@ public final class ProfileMediatorFactory implements Factory<SignInMediator> {
      * a swap would not necessarily fail to compile.
      */
     public static SignInMediator newInstance(
-        Navigator2 navigator,
+        SignInNavigator navigator,
         ViewCallback resourceProvider,
         EventBus dataSource,
         Storage<UserDataBO> userDataStorage,
@@ -224,12 +224,12 @@ public final class ProfileMediatorFactory implements Factory<SignInMediator> {
         CartStateHolder orderService,
         Bundle arguments,
         PaymentSummaryFactory productRepository,
-        AddressRepository addressRepository,
+        ErrorCodeMapper addressRepository,
         ListenerRegistry cmsLoader,
         LifecycleOwner lifecycleOwner,
         OrderRepository schedulers,
         AccountTracker analytics,
-        CartStore cartRepository,
+        InputValidator cartRepository,
         ViewLifecycleOwnerProvider viewLifecycleProvider,
         ActionEventHolder formProvider,
         FeatureFlag accountService,
