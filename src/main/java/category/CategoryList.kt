@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName
  * The category list service's answer: the top-level categories, each with its children nested
  * under "values".
  */
-data class CategoryList(
+class CategoryList internal constructor(
     @SerializedName("values") internal val values: List<CategoryDto>? = null
 )
