@@ -37,6 +37,8 @@ public class ImageZoomDialogFragment public constructor(
 ) : ViewModelInjectableFragment<LifecycleViewModelFactory>() {
 
     public companion object {
+        private val TAG: String = ImageZoomDialogFragment::class.java.name
+
         private fun scrollToImage(fragment: ImageZoomDialogFragment, image: ThumbnailImage) {
             fragment.viewPager?.setCurrentItem(fragment.viewModel.images.indexOf(image))
         }
@@ -253,7 +255,7 @@ public class ImageZoomDialogFragment public constructor(
 
                     // Keeps the highlighted thumbnail and the view model in step with the page the
                     // user swiped to.
-                    getThumbnailAdapterOf(this@ImageZoomDialogFragment)?.selectPosition(position)
+                    getThumbnailAdapterOf(this@ImageZoomDialogFragment)?.select(position)
                     getRecyclerViewOf(this@ImageZoomDialogFragment)?.smoothScrollToPosition(position)
 
                     getViewModelOf(this@ImageZoomDialogFragment).onPageChanged(position)
@@ -355,7 +357,7 @@ public class ImageZoomDialogFragment public constructor(
         action: () -> Unit
     ) {
         action.invoke()
-        viewPager?.setCurrentItem(thumbnailAdapter?.getSelectedPosition() ?: 0)
+        viewPager?.setCurrentItem(thumbnailAdapter?.selectedPosition ?: 0)
     }
 
     /**
