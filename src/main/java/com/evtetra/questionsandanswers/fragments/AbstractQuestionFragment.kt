@@ -94,7 +94,7 @@ abstract class AbstractQuestionFragment : BaseScreenFragment() {
     private fun handleSubmissionResult(results: SubmissionResults) {
         when (results) {
             is SubmissionResults.SUCCESS -> dialogPresenter.show(
-                productQuestionsArgumentsHelper.askFirstDialogArgs(flowName, analyticsPageId, viewModel.isReviewRequired)
+                productQuestionsArgumentsHelper.askFirstDialogArgs(flowName, analyticsPageId, viewModel.isReviewRequired())
             )
             is SubmissionResults.GenericNetworkError -> genericErrorDialogHandler.showError(results.throwable)
             is SubmissionResults.DataNotFoundError -> genericErrorDialogHandler.showError(results.throwable)
@@ -152,17 +152,17 @@ abstract class AbstractQuestionFragment : BaseScreenFragment() {
 
     private fun dismissScreen() {
         dismissed = true
-        navigator.goBack()
+        navigator.navigateBack()
     }
 
     fun openPolicy(policyUrl: String, policyTitle: String) {
-        navigator.openWebPage(policyUrl, policyTitle)
+        navigator.showWebpage(policyUrl, policyTitle)
     }
 
     override fun onBackPressed2(): Boolean {
         // Shows the cancel dialog and consumes the back press, unless the screen already closed
         // itself or review is required.
-        if (!dismissed && !viewModel.isReviewRequired) {
+        if (!dismissed && !viewModel.isReviewRequired()) {
             dialogPresenter.show(
                 productQuestionsArgumentsHelper.dialogWithAnalyticsArgs(flowName, analyticsPageId)
             )

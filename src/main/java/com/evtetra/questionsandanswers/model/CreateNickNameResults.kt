@@ -5,6 +5,7 @@ package com.evtetra.questionsandanswers.model
  */
 sealed class CreateNickNameResults{
     data class GenericNetworkError(val throwable: Throwable): CreateNickNameResults()
+    object SUCCESS: CreateNickNameResults()
     object INUSE: CreateNickNameResults()
 
 
