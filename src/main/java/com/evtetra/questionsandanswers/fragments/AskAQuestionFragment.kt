@@ -114,7 +114,7 @@ class AskAQuestionFragment : AbstractQuestionFragment() {
         binding.subtitleText.apply {
             // A missing setting falls back to an empty URL, so the notification text is still
             // shown.
-            val standardsUrl = settingsRegistry.getSetting("community.q&a.standards.url")
+            val standardsUrl = settingsRegistry.getString("community.q&a.standards.url")
                 ?: ""
 
             val string = htmlTextConverter.convert(getString(R.string.ask_q_notification_text, standardsUrl))
@@ -148,13 +148,13 @@ class AskAQuestionFragment : AbstractQuestionFragment() {
             val emailAddress = it.getString("EMAIL").orEmpty()
             val isQuestionReviewRequired = it.getBoolean("ASK_FIRST", false)
             productId?.let { id ->
-                viewModel.submission = SubmissionDTO.QuestionSubmissionDTO(id, "", "",
-                    nickname, emailAddress)
+                viewModel.setSubmission(SubmissionDTO.QuestionSubmissionDTO(id, "", "",
+                    nickname, emailAddress))
             }
             // nameInput is the field wired to FormField.EMAIL, so it is prefilled with the passed
             // email.
             binding.nameInput.setText(emailAddress)
-            viewModel.isReviewRequired = isQuestionReviewRequired
+            viewModel.setReviewRequired(isQuestionReviewRequired)
         }
         binding.secondaryButton.setOnClickListener { onSubmitClicked() }
         binding.checkBox.setOnCheckedChangeListener { _, isChected -> onNotifyChanged(isChected) }
@@ -172,7 +172,7 @@ class AskAQuestionFragment : AbstractQuestionFragment() {
         if (submission != null) {
             // Without a stored nickname the user has to enter one
             if (submission.nickname.isEmpty()) {
-                viewModel.isNicknameRequired = true
+                viewModel.setNicknamePending(true)
                 return
             }
             binding.emailInput.setText(submission.nickname)
@@ -229,7 +229,7 @@ class AskAQuestionFragment : AbstractQuestionFragment() {
         )
 
         val url =
-            settingsRegistry.getSetting("community.q&a.terms.and.conditions.url")
+            settingsRegistry.getString("community.q&a.terms.and.conditions.url")
 
         // If the setting is missing, nothing opens, but the click has already been tracked.
         url?.let {
@@ -247,7 +247,7 @@ class AskAQuestionFragment : AbstractQuestionFragment() {
         )
 
         val url =
-            settingsRegistry.getSetting("community.q&a.content.guidelines.url")
+            settingsRegistry.getString("community.q&a.content.guidelines.url")
 
         url?.let {
             openPolicy(
@@ -262,7 +262,7 @@ class AskAQuestionFragment : AbstractQuestionFragment() {
         val submission = viewModel.submissionSource.value as SubmissionDTO.QuestionSubmissionDTO
         analyticsEmitter.trackClick("", "receive an email notification when your question is answered?")
         submission.sendEmailAlertWhenAnswered = isChecked
-        viewModel.submission = submission
+        viewModel.setSubmission(submission)
         // The email field is shown only while a notification is requested.
         binding.nameInput.visibility = if (isChecked) View.VISIBLE else View.GONE
     }
