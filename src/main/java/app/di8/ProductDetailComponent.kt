@@ -1,7 +1,7 @@
 package app.di8
 
 import components.BaseComponent
-import components.ComponentBuilder
+import components.SubcomponentBuilder
 import com.evtetra.common.di.ScreenScope
 import com.evtetra.v2.pdp.CmsBasedProductDetailFragment
 
@@ -11,7 +11,7 @@ import com.evtetra.v2.pdp.CmsBasedProductDetailFragment
 @ScreenScope
 interface ProductDetailComponent : BaseComponent {
 
-    interface Builder : ComponentBuilder<ProductDetailComponent> {
+    interface Builder : SubcomponentBuilder<ProductDetailComponent> {
 
         fun module(module: ProductDetailModule): Builder
 

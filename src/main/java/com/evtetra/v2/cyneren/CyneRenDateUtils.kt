@@ -84,4 +84,21 @@ internal object CyneRenDateUtils {
     fun Date.toLocalDate(zoneId: ZoneId = ZoneId.systemDefault()): LocalDate {
         return this.toInstant().atZone(zoneId).toLocalDate()
     }
+
+    fun toLocalDate(date: Date): LocalDate = date.toLocalDate()
+
+    /**
+     * The current local time in the compact form of [formatCompactDateTime].
+     */
+    fun currentCompactDateTime(): String = formatCompactDateTime()
+
+    /**
+     * Start (midnight) of today's broadcast day in the compact form of [formatCompactDateTime].
+     */
+    fun formatBroadcastDayStart(): String = formatCompactDateTime(LocalDate.now().atStartOfDay())
+
+    /**
+     * The date header of a day, as [formatDateWithWeekday].
+     */
+    fun Date.formatDate(zoneId: ZoneId = ZoneId.systemDefault()): String = formatDateWithWeekday(zoneId)
 }

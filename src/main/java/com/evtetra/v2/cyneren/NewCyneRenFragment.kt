@@ -126,16 +126,16 @@ class NewCyneRenFragment : ViewModelFragment<CyneRenViewModel>() {
                 cyneRenAnalytics = fragment.cyneRenAnalytics,
             )
 
-            cyneRenNavHost(
+            CyneRenNavHost(
                 navController = navController,
                 title = fragment.getDestinationLabel(),
                 uiState = uiState,
-                availableDateFrom = availableFrom,
-                availableDateTo = availableTo,
-                analytics = fragment.cyneRenAnalytics,
+                firstAvailableCalendarDate = availableFrom,
+                lastAvailableCalendarDate = availableTo,
+                cyneRenAnalytics = fragment.cyneRenAnalytics,
                 snackBarPresenter = fragment.snackBarPresenter,
-                onBack = { fragmentNavController.popBackStack() },
-                eventHandler = eventHandler,
+                onBackPressed = { fragmentNavController.popBackStack() },
+                uiEventHandler = eventHandler,
             )
         }
     }

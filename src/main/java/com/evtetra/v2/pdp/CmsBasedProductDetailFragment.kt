@@ -3,7 +3,7 @@ package com.evtetra.v2.pdp
 import android.os.Bundle
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.LifecycleObserver
-import cmsdi.CmsFragmentModule
+import cmsdi.FragmentModule
 import app.di.cms.GlideRequestManagerModule
 import app.di.cms.GridConfig
 import com.evtetra.common.di.SubcomponentBuilderProvider
@@ -45,7 +45,7 @@ class CmsBasedProductDetailFragment : ComponentFragment<ProductDetailComponent>(
         componentBuilder.screenArguments(ScreenArguments("", productArguments, this, this))
                             .gridConfig(GridConfig(getGridColumns(),true,getResources().getBoolean(R.bool.grid_flag),
                                     ResourcesCompat.getColor(getResources(), R.color.grid_color, null)))
-                            .fragmentModule(CmsFragmentModule(this))
+                            .fragmentModule(FragmentModule(this))
                             .glideModule(GlideRequestManagerModule(this))
         // Every module must be set on the builder before build; grid columns, the grid flag and
         // grid colour come from resources, so they can vary by device configuration.
@@ -54,7 +54,7 @@ class CmsBasedProductDetailFragment : ComponentFragment<ProductDetailComponent>(
         return component
     }
 
-    override fun injectComponent(component: ProductDetailComponent) {
+    override fun startPending(component: ProductDetailComponent) {
         component.inject(this)
     }
 }
