@@ -1,7 +1,7 @@
 package app.di8
 
 import components.BaseComponent
-import components.SubcomponentBuilder
+import components.ComponentBuilder
 import com.evtetra.common.di.ScreenScope
 import com.evtetra.v2.pdp.CmsBasedProductDetailFragment
 
@@ -11,7 +11,7 @@ import com.evtetra.v2.pdp.CmsBasedProductDetailFragment
 @ScreenScope
 interface ProductDetailComponent : BaseComponent {
 
-    interface Builder : SubcomponentBuilder<ProductDetailComponent> {
+    interface Builder : ComponentBuilder<ProductDetailComponent> {
 
         fun module(module: ProductDetailModule): Builder
 
