@@ -23,7 +23,7 @@ import com.evtetra.common.di.ApplicationContext;
 import com.evtetra.common.di.SubcomponentBuilderProvider;
 import com.evtetra.common.sharedprefs.GdprPreferencesManager;
 
-import databinding.PersonalizationBinding;
+import app.binding3.ContentModel;
 
 import gdprprefs.SharedPrefsGdprPreferencesManager;
 
@@ -52,7 +52,7 @@ public class GdprPersonalizationFragment extends BaseScreenFragment {
 
 	@Inject LinkInterceptor webInterceptor;
 
-	private PersonalizationBinding binding;
+	private ContentModel binding;
 
 	/**
 	 * Built at construction from the application context, so it is usable before the fragment
@@ -180,7 +180,7 @@ public class GdprPersonalizationFragment extends BaseScreenFragment {
 		@Override
 		public void onPageStarted(final WebView view, final String url, final Bitmap favicon) {
 			if (binding != null) {
-				binding.progressView.show();
+				binding.loadingView.show();
 			}
 		}
 
@@ -194,7 +194,7 @@ public class GdprPersonalizationFragment extends BaseScreenFragment {
 		@Override
 		public void onPageFinished(final WebView view, final String url) {
 			if (binding != null) {
-				binding.progressView.hide();
+				binding.loadingView.hide();
 			}
 		}
 	}

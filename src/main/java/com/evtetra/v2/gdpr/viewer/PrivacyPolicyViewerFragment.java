@@ -15,7 +15,7 @@ import android.webkit.WebViewClient;
 import androidx.databinding.DataBindingUtil;
 
 import app.alarms.AppSettings2;
-import binding.ContentModel;
+import app.binding3.ContentModel;
 import app.fragment.BaseScreenFragment;
 import app.resources9.MainApplication;
 import app.resources9.ResourceIds;

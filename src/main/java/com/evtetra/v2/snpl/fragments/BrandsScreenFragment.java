@@ -17,7 +17,7 @@ import com.evtetra.common.model.bo.productlist.NavigationState;
 
 import base.BaseInjectableFragment;
 
-import listing.BrandsSource;
+import plp.di.BrandsScreenModule;
 import plp.di.PlpConfig;
 
 /**
@@ -45,7 +45,7 @@ public class BrandsScreenFragment extends BaseInjectableFragment<BrandsScreenCom
             builderProvider.getBuilder(BrandsScreenComponent.BrandsScreenComponentBuilder.class);
         // The simple class name, not the navigation state, is passed as the screen argument, so
         // every brands screen shares it.
-        builder.screenModule(new BrandsSource(navigationState))
+        builder.screenModule(new BrandsScreenModule(navigationState))
             .screenArguments(new ScreenArguments(BrandsScreenFragment.class.getSimpleName()))
             .titleModule(new ScreenTitleModule(this, getString(ResourceIdsPrimary.brandsTitle)))
             .gridConfig(new GridConfig(getSpanCount()))
