@@ -59,7 +59,7 @@ internal class CommunityExploreMenuController(
                             linkClickDispatcher.trackHomepageView(fragment)
                             NavigationHelper.navigate(
                                 navHostFragment.findNavController(),
-                                communityExploreToolbarMenuConfig.titleResId,
+                                communityExploreToolbarMenuConfig.getTitleResId(),
                                 communityExploreToolbarMenuConfig.createArguments(),
                             )
                         } finally {
@@ -71,7 +71,7 @@ internal class CommunityExploreMenuController(
             // Search is hidden only on a product detail fragment while the search-bar test is
             // active; everywhere else it is shown.
             menu.findItem(R.id.nav_action_search).let {
-                it?.isVisible = !(fragment is CmsBasedProductDetailFragment && welteRenPdpAATestManager.isSearchBarTest)
+                it?.isVisible = !(fragment is CmsBasedProductDetailFragment && welteRenPdpAATestManager.isSearchBarTest())
             }
         }
     }

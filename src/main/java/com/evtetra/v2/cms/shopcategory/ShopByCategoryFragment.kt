@@ -4,7 +4,7 @@ import appres.IntegerResources
 import cmsdi.FragmentModule
 import app.di.cms.GlideRequestManagerModule
 import app.di.cms.GridConfig
-import components.ComponentFragment as BaseCmsFragment
+import cmsfragment.BaseCmsFragment
 import cmspages.ContentPageUrls
 import app.di2.ScreenArguments
 import com.evtetra.common.di.SubcomponentBuilderProvider

@@ -3,7 +3,7 @@ package com.evtetra.v2.cms.timemachine
 import android.os.Bundle
 import cmsdi.FragmentModule
 import app.di.cms.GlideRequestManagerModule
-import components.ComponentFragment as BaseCmsFragment
+import cmsfragment.BaseCmsFragment
 import cmspages.ContentPageUrls
 import app.di2.ScreenArguments
 import com.evtetra.common.di.SubcomponentBuilderProvider
