@@ -97,7 +97,7 @@ private fun buildCyneRenScreen(
         result = uiState.result,
         snackBarPresenter = snackBarPresenter,
         onBackPressed = onBackPressed,
-        uiEventHandler = uiEventHandler::handle
+        uiEventHandler = uiEventHandler::handleUiEvent
     )
 }
 
@@ -115,6 +115,6 @@ private fun buildSearchScreen(
         // Search results are considered still fetching while the guide is loading
         isFetchingSearchResults = uiState.result is CyneRenLoadState.Loading,
         showReminderFlags = uiState.showReminderFlags,
-        uiEventHandler = uiEventHandler::handle
+        uiEventHandler = uiEventHandler::handleUiEvent
     )
 }
