@@ -17,7 +17,7 @@ class ProductReviewsFragment : ComponentFragment<ProductReviewsComponent>() {
      * Builds the subcomponent that injects this fragment; every module is bound to this fragment,
      * so the graph lives only as long as it does.
      */
-    override fun buildComponent(subcomponentBuilderProvider: SubcomponentBuilderProvider): ProductReviewsComponent {
+    override fun createComponent(subcomponentBuilderProvider: SubcomponentBuilderProvider): ProductReviewsComponent {
 
         val builder = subcomponentBuilderProvider.getSubcomponentBuilder(ProductReviewsComponent.Builder::class.java) as ProductReviewsComponent.Builder
         // Glide and flex image bindings take the fragment so image loading follows its lifecycle.

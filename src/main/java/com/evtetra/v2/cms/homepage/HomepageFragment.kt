@@ -50,7 +50,7 @@ class HomepageFragment : BaseCmsFragment<HomepageComponent>() {
     override fun onStart() {
         super.onStart()
         // Tags the screen logger on every start, including returns from the back stack.
-        getScreenLogger().setKey("SCREEN", "Home Page")
+        getScreenLogger().setCustomKey("SCREEN", "Home Page")
     }
 
     companion object

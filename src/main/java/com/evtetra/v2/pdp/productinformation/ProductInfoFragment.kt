@@ -45,7 +45,7 @@ class ProductInfoFragment : BaseScreenFragment() {
 
     private val onBulletClicked: (ExpandableInformationModel) -> Unit =
         { expandableInfoModel ->
-            productInformationNavigator.showBulletDetails(expandableInfoModel)
+            productInformationNavigator.showFullDescription(expandableInfoModel)
         }
 
     private val onDescriptionClicked: () -> Unit = {
@@ -53,7 +53,7 @@ class ProductInfoFragment : BaseScreenFragment() {
     }
 
     private val onSectionClicked: (LinkInformationModel) -> Unit = { linkInfoModel ->
-        productInformationNavigator.showLinkDetails(linkInfoModel)
+        productInformationNavigator.showLinkItem(linkInfoModel)
     }
 
     /**
