@@ -56,7 +56,7 @@ class ProductInfoWebViewDialogFragment : InjectableFragment() {
 
         binding.webView.settings.apply {
             // Extends the WebView's default user agent rather than replacing it.
-            userAgentString = userAgent.buildUserAgent(binding.webView.settings.userAgentString)
+            userAgentString = this@ProductInfoWebViewDialogFragment.userAgent.buildUserAgent(binding.webView.settings.userAgentString)
             javaScriptEnabled = true
             supportZoom()
             builtInZoomControls = true
