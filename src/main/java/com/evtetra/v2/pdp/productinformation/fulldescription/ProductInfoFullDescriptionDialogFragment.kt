@@ -64,7 +64,7 @@ class ProductInfoFullDescriptionDialogFragment : InjectableFragment() {
         val newLines = "<br><br><>"
         // A null long description becomes empty, so the result still starts with the separator.
         val longDescriptionHtml = HtmlCompat.fromHtml((longDescription ?: "") + newLines, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        val bulletTextFormatted = bulletTextExtractor.extract(bottomBulletText)
+        val bulletTextFormatted = bulletTextExtractor.extractBulletText(bottomBulletText)
 
         val newLinesHtml = HtmlCompat.fromHtml(newLines, HtmlCompat.FROM_HTML_MODE_LEGACY)
         // Order is long description, then bullet text, then separator; clickable links are
@@ -101,11 +101,11 @@ class ProductInfoFullDescriptionDialogFragment : InjectableFragment() {
     }
 
     private fun handleItemClick(item: ProductInfoWebViewLink) {
-        productInformationNavigator.openWebView(item)
+        productInformationNavigator.showWebView(item)
     }
 
     private fun makeClickable(string: SpannableString, link: ProductInfoWebViewLink): SpannableString {
-        val contentColor = ViewHelpers.getColor(requireContext(), Colors.product_info_link)
+        val contentColor = ViewHelpers.getColor2(requireContext(), Colors.product_info_link)
         // The span covers the whole title, from 0 to its length, so every character opens the
         // link's web view.
         string.setSpan(object : ForegroundColorClickableSpan(contentColor) {
