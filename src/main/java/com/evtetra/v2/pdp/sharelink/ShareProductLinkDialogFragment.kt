@@ -124,8 +124,8 @@ class ShareProductLinkDialogFragment : ViewModelInjectableFragment<ShareLinkHelp
         val intent = viewModel.createPlainTextIntent(
             getString(
                 R.string.share_product_link_text,
-                viewModel.deeplinkUrl,
-                viewModel.shareDescription
+                viewModel.getDeeplinkUrl(),
+                viewModel.getShareDescription()
             )
         ).apply {
             // Picks the first resolved activity whose package name contains "facebook". If none
@@ -151,8 +151,8 @@ class ShareProductLinkDialogFragment : ViewModelInjectableFragment<ShareLinkHelp
         val intent = viewModel.createShareTextIntent(
             getString(
                 R.string.share_product_link_text,
-                viewModel.deeplinkUrl,
-                viewModel.shareDescription
+                viewModel.getDeeplinkUrl(),
+                viewModel.getShareDescription()
             )
         ).apply {
             // Once one entry matches, setPackage limits later queries to that package, so the
@@ -200,8 +200,8 @@ class ShareProductLinkDialogFragment : ViewModelInjectableFragment<ShareLinkHelp
         val intent = viewModel.createSmsIntent(
             getString(
                 R.string.share_product_link_text,
-                viewModel.deeplinkUrl,
-                viewModel.shareDescription
+                viewModel.getDeeplinkUrl(),
+                viewModel.getShareDescription()
             )
         )
         // If nothing can handle the SMS intent, the click does nothing and shows no toast.
@@ -235,5 +235,9 @@ class ShareProductLinkDialogFragment : ViewModelInjectableFragment<ShareLinkHelp
             }
         }
         showToast(errorMessage)
+    }
+
+    companion object {
+        private const val TAG = "ShareProductLinkDialogFragment"
     }
 }
