@@ -36,7 +36,7 @@ class AccountFragment : BaseInjectedFragment<AccountScreenComponent>() {
 
         // Set on every resume so a screen opened from here reports "account" as the page it came
         // from.
-        previousPageNameProvider.setPageName("account")
+        previousPageNameProvider.pageName = "account"
     }
 
     override fun onStart() {
