@@ -10,5 +10,5 @@ class CommunityFeaturesConfigImpl(
      * Read from the flag client on every access; no value is stored here.
      */
     override val isCommunityFeatureEnabled: Boolean
-        get() = dorreRioClientProviderCompat.client.isEnabled("integrated-experience-community")
+        get() = dorreRioClientProviderCompat.getClient().isEnabled("integrated-experience-community")
 }

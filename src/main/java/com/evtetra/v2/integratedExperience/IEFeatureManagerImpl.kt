@@ -11,7 +11,7 @@ import app.featureflags2.DorreRioClientProvider
 class IEFeatureManagerImpl(
     private val dorreRioClientProviderImpl: DorreRioClientProvider,
 ) : IEFeatureManager {
-    private fun isFeatureEnabledByKey(key: String): Boolean = dorreRioClientProviderImpl.client.isEnabled(key)
+    private fun isFeatureEnabledByKey(key: String): Boolean = dorreRioClientProviderImpl.getClient().isEnabled(key)
 
     /**
      * A feature with no branch here falls to else and reports false, whatever the flag service

@@ -10,7 +10,7 @@ class ProductTagsModuleView : ComposableBaseProductModuleView<ProductTagsModel>(
      * The view only forwards the model to the composable, so layout changes belong there.
      */
     @Composable
-    override fun Composable(model: ProductTagsModel) {
+    override fun renderContent(model: ProductTagsModel) {
         ProductTagsModuleComposable(model)
     }
 
