@@ -34,5 +34,5 @@ class JpProductReviewsApiGenericErrorDecorator(
      * The delegate call is made first, then its stream is wrapped.
      */
     override fun reviews(country: String, spec: String, page: String): Single<Response<ReviewResponse>> =
-        genericErrorDecorator.errorNext(delegate.reviews(country, spec, page))
+        genericErrorDecorator.handleResponseErrors(delegate.reviews(country, spec, page))
 }

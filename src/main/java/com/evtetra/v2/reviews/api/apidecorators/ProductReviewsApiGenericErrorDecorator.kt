@@ -28,7 +28,7 @@ class ProductReviewsApiGenericErrorDecorator(
         numberOfResults: String,
         outputType: String
     ): Single<ReviewsResponseDTO> =
-        genericErrorDecorator.errorNext(
+        genericErrorDecorator.handleSingleErrors(
             delegate.getProductReviews(productNumber, pageNumber, numberOfResults, outputType)
         )
 
