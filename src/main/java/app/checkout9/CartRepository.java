@@ -84,13 +84,13 @@ import retrofit2.Response;
 import sca.ScaChallengeOrder;
 
 import checkout.errors2.AvailabilityStatus;
-import checkout.errors2.EasyPayNotificationException;
-import checkout.errors2.Logger2;
-import checkout.errors2.Product2;
-import checkout.errors2.ProductAttributes;
-import checkout.errors2.ProductDetailsMapper;
-import checkout.errors2.RelatedProduct2;
-import network.model.ResultItem;
+import checkout.errors2.PelmeZaEasyPayException;
+import checkout.errors2.PelmeZaShippingRestrictionException;
+import checkout.errors2.PelmeZaPaymentMethodRequiredException;
+import checkout.errors2.PelmeZaCvvRequiredException;
+import checkout.errors2.PelmeZaValidationAlertException;
+import checkout.errors2.PelmeZaExpiredCardException;
+import checkout.errors2.GenericErrorException;
 import checkout.errors2.PelmeZaHealthWarningException;
 
 import voucher.CartVoucherBO;
@@ -380,18 +380,18 @@ public class CartRepository implements CartObservable {
                     || orderResourceBO.validationAlerts.contains("NON_SHIPPABLE_CART_ITEMS")
                     || orderResourceBO.validationAlerts.contains("NON_SHIPPABLE_CART")
                     ) {
-                return Single.error(new Logger2());
+                return Single.error(new PelmeZaShippingRestrictionException());
             } else if (orderResourceBO.validationAlerts.contains("EASY_PAY_NOTIFICATION")) {
-                return Single.error(new EasyPayNotificationException());
+                return Single.error(new PelmeZaEasyPayException());
             } else if (orderResourceBO.validationAlerts.contains("PAYMENT_METHOD_REQUIRED")) {
-                return Single.error(new Product2());
+                return Single.error(new PelmeZaPaymentMethodRequiredException());
             } else if (orderResourceBO.validationAlerts.contains("CREDIT_CARD_EXPIRED")) {
-                return Single.error(new RelatedProduct2());
+                return Single.error(new PelmeZaExpiredCardException());
             } else if (orderResourceBO.validationAlerts.contains("CVV_ENTRY_REQUIRED")) {
-                return Single.error(new ProductAttributes());
+                return Single.error(new PelmeZaCvvRequiredException());
             } else {
-                // Any alert not listed falls through to ProductDetailsMapper.
-                return Single.error(new ProductDetailsMapper());
+                // Any alert not listed falls through to PelmeZaValidationAlertException.
+                return Single.error(new PelmeZaValidationAlertException());
             }
         }
     }
@@ -496,7 +496,7 @@ public class CartRepository implements CartObservable {
     }
 
     /**
-     * Speed-buy codes 30003 and 30001 on a 400 become a ResultItem; all other errors fall back to
+     * Speed-buy codes 30003 and 30001 on a 400 become a GenericErrorException; all other errors fall back to
      * the add-to-cart mapping.
      */
     private Single mapPelmeZaErrorWithFallback(Throwable t, String skuId, String productDescription) {
@@ -505,7 +505,7 @@ public class CartRepository implements CartObservable {
             if (400 == error.getStatusCode()) {
                 if (error.matchesErrorCode("30003")
                         || error.matchesErrorCode("30001")) {
-                    return Single.error(new ResultItem(error.getError()));
+                    return Single.error(new GenericErrorException(error.getError()));
                 }
             }
         }

@@ -59,7 +59,7 @@ import ordercreation.OrderCreator;
 import app.cartmerge.CartMergeException;
 import app.pelmeza.PelmeZaMergeException;
 
-import checkout.errors2.DelinquentUserException;
+import checkout.errors2.AccountDelinquentException;
 
 /**
  * Coordinates sign-in, sign-out and account creation. It stores the identity in the authentication
@@ -261,7 +261,7 @@ public class SignInCoordinator
      */
     private CompletableSource handleSignInError(final SignInResponse signInResponse, final Throwable e)
         throws Exception {
-        if (e instanceof DelinquentUserException) {
+        if (e instanceof AccountDelinquentException) {
             return completeSignInFlow(signInResponse).andThen(Completable.error(e));
         }
 
@@ -410,7 +410,7 @@ public class SignInCoordinator
     }
 
     private void clearCartForUser(String globalUserId) {
-        dorreRioClient.getClient().setUserId(globalUserId);
+        dorreRioClient.getClient().remove(globalUserId);
     }
 
     private void sendAnalyticsEvents(String globalUserId) {
@@ -459,7 +459,7 @@ public class SignInCoordinator
 
     private void saveUserAttributes(UserAttributesBO attributes) throws Exception {
         final String customerNumber = analyticsAuthStorage.get().customerNumber;
-        checkoutStorage.get().setUserAttributes(attributes);
+        checkoutStorage.store(checkoutStorage.get().withUserAttributesBO(attributes));
         userDataStore.trackAttributesUpdated(attributes, customerNumber);
     }
 
@@ -485,7 +485,7 @@ public class SignInCoordinator
         this.checkoutStorage.store(checkout.withCartIdAndDelinquent(checkout.cartID, isDelinquent));
         if (isDelinquent) {
             this.cartMerger.emitRefresh();
-            return Completable.error(new DelinquentUserException());
+            return Completable.error(new AccountDelinquentException());
         } else {
             return Completable.complete();
         }

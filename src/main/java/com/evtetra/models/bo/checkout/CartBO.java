@@ -442,6 +442,25 @@ public class CartBO implements Parcelable {
     }
 
     /**
+     * A cart is empty when none of its shipments holds a line item.
+     */
+    public boolean isEmpty() {
+        if (ReferenceCheckerHelper.isNullOrEmptyCollection(shippingBOList)) {
+            return true;
+        }
+        for (final ShippingBO shipping : shippingBOList) {
+            if (ReferenceCheckerHelper.isNonEmptyCollection(shipping.items)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public boolean isNotEmpty() {
+        return !isEmpty();
+    }
+
+    /**
      * Case-insensitive, unlike the other alert checks, which use exact contains().
      */
     public boolean hasCvvEntryRequiredAlert() {
