@@ -337,7 +337,7 @@ public class CartRepository implements CartObservable {
                     // transaction id; the casts rely on the argument order of the call above.
                     SolviRaDataBO solviRaData = (SolviRaDataBO) fraudData.first;
                     String transactionId = (String) fraudData.second;
-                    SubmitOrderPostDTO post = SubmitOrderPostDTO.create(uniqueIdProvider.getUniqueVisitorId());
+                    SubmitOrderPostDTO post = SubmitOrderPostDTO.getForm(uniqueIdProvider.getUniqueVisitorId());
                     Map<String, String> headers  = headerBuilder.createHeaders(challengeData);
                     // Each optional header is added only when its value is present, so the request
                     // never carries a null or empty device header.
@@ -614,7 +614,7 @@ public class CartRepository implements CartObservable {
                     }
                 })
                 .singleOrError()
-                .onErrorResumeNext(throwable -> mapPelmeZaError(pelmeZa, throwable));
+                .onErrorResumeNext(throwable -> mapPelmeZaError(pelmeZa, (Throwable) throwable));
     }
 
     /**

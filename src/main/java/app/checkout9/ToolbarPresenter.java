@@ -62,7 +62,7 @@ public class ToolbarPresenter implements TitleUpdatable, presentation.Navigation
             // every setter here passes, because setTitleAndSubtitle sends the title and subtitle
             // as their own descriptions.
             if (title.equals(contentDescriptionOfTitle) || subtitle.equals(contentDescriptionOfSubtitle)) {
-                Toolbar toolbar = activity.findViewById(ViewIds.toolbar);
+                Toolbar toolbar = activity.findViewById(com.evtetra.R.id.toolbar);
                 ArrayList<View> viewsWithTitle = new ArrayList<>(1);
                 // findViewsWithText matches on text, so the first match is taken as the title
                 // view. A different view with the same text could be picked instead.

@@ -160,7 +160,7 @@ public class CyneRenAdapter extends RecyclerView.Adapter<ProgramViewHolder>
         // The context must be an Activity, or this cast throws.
         LayoutInflater inflater = ((Activity) context).getLayoutInflater();
 
-        View view = inflater.inflate(ResourceIds.prog_guide_day, parent, false);
+        View view = inflater.inflate(com.evtetra.R.layout.prog_guide_day, parent, false);
 
         ProgramViewHolder viewHolder =
             CyneRenAdapter.createViewHolder(

@@ -45,6 +45,12 @@ class Analytics(
         previousPageNameProvider.pageName = PAGE_NAME
     }
 
+    /** Reports a tap on [linkName] on the page [link]; the same as [trackLinkClick]. */
+    fun trackEvent(link: String, linkName: String) = trackLinkClick(link, linkName)
+
+    /** The same as [trackPageView]. */
+    fun trackScreenView() = trackPageView()
+
     companion object {
 
         const val ACCOUNT_MANAGE_REMINDER_SHOW = "myaccount-show-reminders"

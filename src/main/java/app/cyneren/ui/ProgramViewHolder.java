@@ -252,7 +252,7 @@ public class ProgramViewHolder extends RecyclerView.ViewHolder implements View.O
     }
 
     private TableRow createUpcomingRow(Date startTime, Date endTime) {
-        View itemView = inflater.inflate(ResourceIds.upcomingRow, null);
+        View itemView = inflater.inflate(com.evtetra.R.layout.upcoming_row, null);
         TextView upcomingSchedule1 = itemView.findViewById(ViewIds.upcomingDate);
         TextView upcomingSchedule2 = itemView.findViewById(ViewIds.upcomingTime);
 
@@ -273,7 +273,7 @@ public class ProgramViewHolder extends RecyclerView.ViewHolder implements View.O
     }
 
     private TableRow createHighlightedUpcomingRow(Date startTime, Date endTime, int counter) {
-        View itemView = inflater.inflate(ResourceIds.highlightedUpcomingRow, null);
+        View itemView = inflater.inflate(com.evtetra.R.layout.highlighted_upcoming_row, null);
         TextView upcomingSchedule1 = itemView.findViewById(ViewIds.upcomingDate);
         TextView upcomingSchedule2 = itemView.findViewById(ViewIds.upcomingTime);
 
