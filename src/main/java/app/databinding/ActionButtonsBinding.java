@@ -39,7 +39,7 @@ abstract public class ActionButtonsBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ActionButtonsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (ActionButtonsBinding) ViewDataBinding.inflateInternal(layoutInflater, StringIds.action_buttons, viewGroup, z, obj);
+        return (ActionButtonsBinding) ViewDataBinding.inflateInternal(layoutInflater, com.evtetra.R.layout.action_buttons, viewGroup, z, obj);
     }
 
     public abstract void setFirstClickListener(View.OnClickListener onClickListener);

@@ -53,9 +53,9 @@ public abstract class SpinnerInputBaseBinding extends ViewDataBinding {
     @NonNull
     public static SpinnerInputBaseBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // Uses the layout id StringIds.spinner_input_layout; inflateInternal returns the binding
+        // Uses the layout id R.layout.spinner_input_layout; inflateInternal returns the binding
         // generated for it.
-        return ViewDataBinding.<SpinnerInputBaseBinding>inflateInternal(inflater, StringIds.spinner_input_layout, root,
+        return ViewDataBinding.<SpinnerInputBaseBinding>inflateInternal(inflater, com.evtetra.R.layout.spinner_input_layout, root,
             attachToRoot, component);
     }
 
