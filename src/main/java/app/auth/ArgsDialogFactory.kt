@@ -14,6 +14,7 @@ import dialogbuilder.DialogBuilder
 import dialogbuilder.DialogBuilderFactory
 
 import app.resources9.ResourceIdsPrimary
+import com.evtetra.R
 import app.resources9.ResourceIdsSecondary
 
 class ArgsDialogFactory(
@@ -29,9 +30,9 @@ class ArgsDialogFactory(
     @SuppressLint("ResourceType")
     private fun buildDialog(dialog: DialogBuilder, messageResId: Int): Dialog =
         dialog
-            .f(messageResId)
-            .b(false)
-            .setNegativeButton(ResourceIdsPrimary.dismissButtonText, { di, i ->
+            .setMessage(messageResId)
+            .setCancelable(false)
+            .setNegativeButton(R.string.dismissButtonText, { di, i ->
                 dismissDialog(
                     di,
                     i
@@ -72,23 +73,23 @@ class ArgsDialogFactory(
             when (descriptor) {
                 // Uses cancel rather than dismiss, so cancel listeners fire for the error dialog.
                 118 -> dialogBuilder
-                    .g(dialogArguments.getString("prepared_error_message_key"))
-                    .b(false)
-                    .setNegativeButton(ResourceIdsPrimary.dismissButtonText,
+                    .setMessage(dialogArguments.getString("prepared_error_message_key"))
+                    .setCancelable(false)
+                    .setNegativeButton(R.string.dismissButtonText,
                         { di, i -> cancelDialog(
                             di,
                             i
                         )
                         })
                     .create()
-                119 -> buildDialog(dialogBuilder, ResourceIdsPrimary.retryDialogMessage)
-                120 -> buildDialog(dialogBuilder, ResourceIdsPrimary.genericDialogMessage)
+                119 -> buildDialog(dialogBuilder, R.string.retryDialogMessage)
+                120 -> buildDialog(dialogBuilder, R.string.genericDialogMessage)
                 // No cancelable flag is set here, unlike the other ids; only the positive button
                 // publishes a result.
                 121 -> dialogBuilder
-                    .n(ResourceIdsPrimary.nicknameCreatedTitle)
-                    .f(ResourceIdsPrimary.nicknameCreatedMessage)
-                    .setPositiveButton(ResourceIdsPrimary.confirmButtonText,
+                    .setTitle(R.string.nicknameCreatedTitle)
+                    .setMessage(R.string.nicknameCreatedMessage)
+                    .setPositiveButton(R.string.confirmButtonText,
                         { di, i -> onNicknameConfirmed(
                             dialogArguments,
                             di,

@@ -6,6 +6,7 @@ import android.os.Bundle
 import app.checkout.factory3.ReviewsException
 
 import app.resources9.ResourceIdsPrimary
+import com.evtetra.R
 
 import com.bazaarvoice.bvandroidsdk.SubmissionErrorCode
 import com.evtetra.common.di.ApplicationContext
@@ -24,12 +25,12 @@ class DialogArgumentsHelper(@ApplicationContext private val context: Context) : 
             // Duplicate submissions take the dedicated text even when the error also carries a
             // message.
             if (SubmissionErrorCode.ERROR_DUPLICATE_SUBMISSION.code == discount.key) {
-                stringBuilder.append(context.getString(ResourceIdsPrimary.duplicateSubmissionError))
+                stringBuilder.append(context.getString(R.string.duplicateSubmissionError))
             } else if (discount.value != null) {
                 // Server messages get a trailing ". " so consecutive messages stay readable.
                 stringBuilder.append(discount.value).append(". ")
             } else {
-                stringBuilder.append(context.getString(ResourceIdsPrimary.submissionError))
+                stringBuilder.append(context.getString(R.string.submissionError))
             }
         }
 

@@ -7,7 +7,7 @@ class MarketingTextSelector(private val includedMarketingTexts: Array<String>) :
     // picks the promotional text by priority: auto promo, included manual marketing text, new-item promo, discount promo
     override fun selectText(product: Product2): String? {
         // A product without promotional text yields null.
-        val promotionalText: MutableMap<PromoType, MutableList<String>?> = product.getPromotionalText() ?: return null
+        val promotionalText: Map<PromoType, List<String>?> = product.promotionalText ?: return null
 
         if (!promotionalText[PromoType.AUTOPROMOTEXT].isNullOrEmpty()) {
             return promotionalText[PromoType.AUTOPROMOTEXT]

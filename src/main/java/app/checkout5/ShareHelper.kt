@@ -19,7 +19,7 @@ class ShareHelper(
             productNumber = productDetails.productNumber,
             shortDescription = productDetails.shortDescription,
             longDescription = productDetails.longDescription,
-            canonicalUrl = productDetails.canonicalUrl,
+            canonicalUrl = productDetails.canonicalURL,
             attributesMeta = productDetails.attributes?.meta
         )
 

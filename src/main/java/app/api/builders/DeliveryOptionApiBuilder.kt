@@ -2,11 +2,11 @@ package app.api.builders
 
 import errorhandling.GenericErrorDeliveryOptionApi
 import app.checkout.api.CartRetryPolicy
-import preconditions.PreconditionsFailedDeliveryOptionApi
+import app.checkout.api.DeliveryOptionApiDecorator
 import iderasure.IdErasureDeliveryOptionApi
 import iderasure.IdErasureEventsDeliveryOptionApi
 import app.cart.network.TokenExpirationDecorator
-import tokenexpiration.TokenExpirationDeliveryOptionApi
+import app.cart.network.TokenExpiringDeliveryOptionApi
 import api.decorators.CartErrorHandler
 import app.network.errors.ErrorTransformer
 import com.evtetra.restapi.DeliveryOptionApi
@@ -38,7 +38,7 @@ class DeliveryOptionApiBuilder(
      * care.
      */
     fun withPreconditionsFailedHandling() =
-        apply { api = PreconditionsFailedDeliveryOptionApi(preconditionsFailedErrorHandlerDecorator, api) }
+        apply { api = DeliveryOptionApiDecorator(preconditionsFailedErrorHandlerDecorator, api) }
 
     fun withIdErasureEvents() =
         apply { api = IdErasureEventsDeliveryOptionApi(idErasingDispatcher, api) }
@@ -48,6 +48,6 @@ class DeliveryOptionApiBuilder(
 
     fun withTokenExpiration() =
         apply {
-            api = TokenExpirationDeliveryOptionApi(tokenExpirationDecorator, api)
+            api = TokenExpiringDeliveryOptionApi(tokenExpirationDecorator, api)
         }
 }
