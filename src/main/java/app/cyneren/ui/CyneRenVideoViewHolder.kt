@@ -13,7 +13,7 @@ import com.evtetra.common.appsettings.SettingsRegistry
 import com.evtetra.common.exoplayer.QVCExoPlayer
 import com.evtetra.v2.utils.customView.VideoPlayerWithMediaControllerLayout
 
-import com.evtetra.R
+import app.R
 import app.dialogs.DialogArgumentsHelper
 import account.AccountRepository
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
