@@ -19,6 +19,7 @@ class PostingExclusionProvider(
      */
     override fun getIds(): Set<Int> = ids
 
+    @get:JvmName("excludedIds")
     private val ids: Set<Int>
         get() {
             val provider = excludedPostingProviders.get()
