@@ -53,7 +53,7 @@ public abstract class ProductInfoBaseBinding extends ViewDataBinding {
         , @Nullable ViewGroup root, boolean attachToRoot
         , @Nullable Object _bindingComponent) {
         return ViewDataBinding
-            .<ProductInfoBaseBinding>inflateInternal(inflater, ResourceIds.product_information_dialog
+            .<ProductInfoBaseBinding>inflateInternal(inflater, com.evtetra.R.layout.product_information_dialog
                 , root, attachToRoot, _bindingComponent);
     }
 }
