@@ -36,12 +36,12 @@ class OptionsBindingModelBuilder {
             ColorOptionBindingModel(
                 style = style,
                 displayName = style.displayName.orEmpty(),
-                colorImage = style.swatchImageUrl,
-                colorImageV2 = style.resolvedSwatchImageUrl,
+                swatchImageUrl = style.swatchImageUrl,
+                swatchImageUrlSized = style.resolvedSwatchImageUrl,
                 isSelected = style == selectedColor,
-                stockStatus = resolveStockStatus(style, selectedSize, selectedItem),
-                isRedDot = singlePrice && shouldHighlight(style, selectedColor, selectedSize),
-                position = index
+                selectionAts = resolveStockStatus(style, selectedSize, selectedItem),
+                hasMarkDown = singlePrice && shouldHighlight(style, selectedColor, selectedSize),
+                index = index
             )
         },
         sizes = sizeStyles.mapIndexed { index, size ->
@@ -50,9 +50,9 @@ class OptionsBindingModelBuilder {
                 displayName = size.displayName.orEmpty(),
                 null,
                 isSelected = size == selectedSize,
-                stockStatus = resolveStockStatus(size, selectedColor, selectedItem),
-                isRedDot = singlePrice && shouldHighlight(size, selectedSize, selectedColor),
-                position = index
+                selectionAts = resolveStockStatus(size, selectedColor, selectedItem),
+                hasMarkDown = singlePrice && shouldHighlight(size, selectedSize, selectedColor),
+                index = index
             )
         },
         selectedSize = selectedSize,
