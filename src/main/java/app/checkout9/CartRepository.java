@@ -84,12 +84,12 @@ import retrofit2.Response;
 import sca.ScaChallengeOrder;
 
 import checkout.errors2.AvailabilityStatus;
-import checkout.errors2.PelmeZaEasyPayException;
-import checkout.errors2.PelmeZaShippingRestrictionException;
-import checkout.errors2.PelmeZaPaymentMethodRequiredException;
-import checkout.errors2.PelmeZaCvvRequiredException;
-import checkout.errors2.PelmeZaValidationAlertException;
-import checkout.errors2.PelmeZaExpiredCardException;
+import checkout.errors2.EasyPayNotificationException;
+import checkout.errors2.Logger2;
+import checkout.errors2.Product2;
+import checkout.errors2.ProductAttributes;
+import checkout.errors2.ProductDetailsMapper;
+import checkout.errors2.RelatedProduct2;
 import checkout.errors2.GenericErrorException;
 import checkout.errors2.PelmeZaHealthWarningException;
 
@@ -380,18 +380,18 @@ public class CartRepository implements CartObservable {
                     || orderResourceBO.validationAlerts.contains("NON_SHIPPABLE_CART_ITEMS")
                     || orderResourceBO.validationAlerts.contains("NON_SHIPPABLE_CART")
                     ) {
-                return Single.error(new PelmeZaShippingRestrictionException());
+                return Single.error(new Logger2());
             } else if (orderResourceBO.validationAlerts.contains("EASY_PAY_NOTIFICATION")) {
-                return Single.error(new PelmeZaEasyPayException());
+                return Single.error(new EasyPayNotificationException());
             } else if (orderResourceBO.validationAlerts.contains("PAYMENT_METHOD_REQUIRED")) {
-                return Single.error(new PelmeZaPaymentMethodRequiredException());
+                return Single.error(new Product2());
             } else if (orderResourceBO.validationAlerts.contains("CREDIT_CARD_EXPIRED")) {
-                return Single.error(new PelmeZaExpiredCardException());
+                return Single.error(new RelatedProduct2());
             } else if (orderResourceBO.validationAlerts.contains("CVV_ENTRY_REQUIRED")) {
-                return Single.error(new PelmeZaCvvRequiredException());
+                return Single.error(new ProductAttributes());
             } else {
-                // Any alert not listed falls through to PelmeZaValidationAlertException.
-                return Single.error(new PelmeZaValidationAlertException());
+                // Any alert not listed falls through to ProductDetailsMapper.
+                return Single.error(new ProductDetailsMapper());
             }
         }
     }

@@ -59,7 +59,7 @@ import ordercreation.OrderCreator;
 import app.cartmerge.CartMergeException;
 import app.pelmeza.PelmeZaMergeException;
 
-import checkout.errors2.AccountDelinquentException;
+import checkout.errors2.DelinquentUserException;
 
 /**
  * Coordinates sign-in, sign-out and account creation. It stores the identity in the authentication
@@ -261,7 +261,7 @@ public class SignInCoordinator
      */
     private CompletableSource handleSignInError(final SignInResponse signInResponse, final Throwable e)
         throws Exception {
-        if (e instanceof AccountDelinquentException) {
+        if (e instanceof DelinquentUserException) {
             return completeSignInFlow(signInResponse).andThen(Completable.error(e));
         }
 
@@ -485,7 +485,7 @@ public class SignInCoordinator
         this.checkoutStorage.store(checkout.withCartIdAndDelinquent(checkout.cartID, isDelinquent));
         if (isDelinquent) {
             this.cartMerger.emitRefresh();
-            return Completable.error(new AccountDelinquentException());
+            return Completable.error(new DelinquentUserException());
         } else {
             return Completable.complete();
         }
