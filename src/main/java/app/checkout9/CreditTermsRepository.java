@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.core.SingleSource;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.authentication.CreditTermsGateway;
+import services.CreditTermsDataSource;
 import app.checkout.repository.CartService;
 
 import creditterms.CreditTermsPatchDto;
@@ -42,7 +42,7 @@ import resource.Resource;
  * Applies, reapplies and removes credit terms on the current cart and maps server failures to
  * domain errors.
  */
-public class CreditTermsRepository implements CreditTermsGateway {
+public class CreditTermsRepository implements CreditTermsDataSource {
     private final Converter<List<CreditTermsDTO>, List<LineItem2>> termsReader;
     private final Converter<List<LineItem2>, List<CreditTermsPostDto>> termsWriter;
     private final Converter<CreditTermsPatchBO, CreditTermsPatchDto> patchConverter;

@@ -2,11 +2,11 @@ package app.api.builders
 
 import errorhandling.GenericErrorDeliveryOptionApi
 import app.checkout.api.CartRetryPolicy
-import app.checkout.api.DeliveryOptionApiDecorator
+import preconditions.PreconditionsFailedDeliveryOptionApi
 import iderasure.IdErasureDeliveryOptionApi
 import iderasure.IdErasureEventsDeliveryOptionApi
 import app.cart.network.TokenExpirationDecorator
-import app.cart.network.TokenExpiringDeliveryOptionApi
+import tokenexpiration.TokenExpirationDeliveryOptionApi
 import api.decorators.CartErrorHandler
 import app.network.errors.ErrorTransformer
 import com.evtetra.restapi.DeliveryOptionApi
@@ -38,7 +38,7 @@ class DeliveryOptionApiBuilder(
      * care.
      */
     fun withPreconditionsFailedHandling() =
-        apply { api = DeliveryOptionApiDecorator(preconditionsFailedErrorHandlerDecorator, api) }
+        apply { api = PreconditionsFailedDeliveryOptionApi(preconditionsFailedErrorHandlerDecorator, api) }
 
     fun withIdErasureEvents() =
         apply { api = IdErasureEventsDeliveryOptionApi(idErasingDispatcher, api) }
@@ -48,6 +48,6 @@ class DeliveryOptionApiBuilder(
 
     fun withTokenExpiration() =
         apply {
-            api = TokenExpiringDeliveryOptionApi(tokenExpirationDecorator, api)
+            api = TokenExpirationDeliveryOptionApi(tokenExpirationDecorator, api)
         }
 }
