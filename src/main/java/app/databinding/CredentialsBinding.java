@@ -119,7 +119,7 @@ public class CredentialsBinding extends CredentialsFormBinding implements TextCh
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        e(BR.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -129,7 +129,7 @@ public class CredentialsBinding extends CredentialsFormBinding implements TextCh
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        e(BR.credentials);
+        notifyPropertyChanged(BR.credentials);
         super.requestRebind();
     }
 

@@ -102,7 +102,7 @@ public class ImageButtonsBinding extends ImageButtonRowBinding implements ClickL
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        e(BR.backListener);
+        notifyPropertyChanged(BR.backListener);
         super.requestRebind();
     }
 
@@ -112,7 +112,7 @@ public class ImageButtonsBinding extends ImageButtonRowBinding implements ClickL
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        e(BR.closeListener);
+        notifyPropertyChanged(BR.closeListener);
         super.requestRebind();
     }
 

@@ -246,7 +246,7 @@ public class ProductDetailBinding extends OrderDetailsBinding implements
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        e(BR.optionalFlag);
+        notifyPropertyChanged(BR.optionalFlag);
         super.requestRebind();
     }
 
@@ -256,7 +256,7 @@ public class ProductDetailBinding extends OrderDetailsBinding implements
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        e(BR.listenerB);
+        notifyPropertyChanged(BR.listenerB);
         super.requestRebind();
     }
 
@@ -266,7 +266,7 @@ public class ProductDetailBinding extends OrderDetailsBinding implements
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        e(BR.listenerA);
+        notifyPropertyChanged(BR.listenerA);
         super.requestRebind();
     }
 
@@ -283,7 +283,7 @@ public class ProductDetailBinding extends OrderDetailsBinding implements
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        e(BR.expanded);
+        notifyPropertyChanged(BR.expanded);
         super.requestRebind();
     }
 

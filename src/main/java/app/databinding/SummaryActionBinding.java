@@ -136,7 +136,7 @@ public class SummaryActionBinding extends SummaryItemBinding implements ClickLis
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        e(BR.rowListener);
+        notifyPropertyChanged(BR.rowListener);
         super.requestRebind();
     }
 
@@ -146,7 +146,7 @@ public class SummaryActionBinding extends SummaryItemBinding implements ClickLis
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        e(BR.actionListener);
+        notifyPropertyChanged(BR.actionListener);
         super.requestRebind();
     }
 
@@ -156,7 +156,7 @@ public class SummaryActionBinding extends SummaryItemBinding implements ClickLis
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        e(BR.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

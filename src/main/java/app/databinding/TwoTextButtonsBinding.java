@@ -99,7 +99,7 @@ public class TwoTextButtonsBinding extends TextRowBinding implements ClickListen
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        e(BR.actionListener);
+        notifyPropertyChanged(BR.actionListener);
         super.requestRebind();
     }
 
@@ -109,7 +109,7 @@ public class TwoTextButtonsBinding extends TextRowBinding implements ClickListen
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        e(BR.rowListener);
+        notifyPropertyChanged(BR.rowListener);
         super.requestRebind();
     }
 
