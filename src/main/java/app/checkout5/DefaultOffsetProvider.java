@@ -15,7 +15,7 @@ public class DefaultOffsetProvider implements OffsetProvider {
 
     public DefaultOffsetProvider(@ApplicationContext Context applicationContext) {
         // Read once at construction, so later configuration changes are not reflected.
-        this.bottomOffset = applicationContext.getResources().getDimensionPixelSize(DimenIds.DEFAULT_OFFSET);
+        this.bottomOffset = applicationContext.getResources().getDimensionPixelSize(com.evtetra.R.dimen.default_offset);
         this.topOffset = bottomOffset;
     }
 

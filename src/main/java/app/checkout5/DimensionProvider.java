@@ -16,7 +16,7 @@ public class DimensionProvider implements OffsetProvider {
 
     public DimensionProvider(@ApplicationContext Context context) {
         // getDimensionPixelSize rounds to whole pixels, with a minimum of 1 for a nonzero size.
-        cachedPixelSize = pixelSize = context.getResources().getDimensionPixelSize(DimenIds.itemOffset);
+        cachedPixelSize = pixelSize = context.getResources().getDimensionPixelSize(com.evtetra.R.dimen.item_offset);
 
     }
 
