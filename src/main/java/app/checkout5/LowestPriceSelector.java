@@ -23,7 +23,7 @@ public class LowestPriceSelector {
             ShippingOption lowestValue = null;
             double lowestPrice = Double.MAX_VALUE;
             for (ShippingOption shippingOption : shippingOptions) {
-                double nextPrice = shippingOption.price;
+                double nextPrice = shippingOption.amount;
 
                 // With a strict comparison, an option whose price is NaN or not below
                 // Double.MAX_VALUE is never chosen. A list made only of such options returns null.

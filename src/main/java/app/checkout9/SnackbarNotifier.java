@@ -6,6 +6,9 @@ import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
 
+import com.evtetra.common.helpers.AccessibilityFocusHelper;
+import com.evtetra.common.interfaces.AccessibilityHelper;
+
 import ui.SnackBarPresenter;
 
 /**
@@ -16,22 +19,40 @@ public class SnackbarNotifier implements SnackBarPresenter {
 
     private final Activity activity;
 
+    private final AccessibilityHelper accessibilityHelper;
+
+    private final AccessibilityFocusHelper accessibilityFocusHelper;
+
     private final SparseArray<Snackbar> shown = new SparseArray<>();
 
     private int lastId;
 
     public SnackbarNotifier(Activity activity) {
+        this(activity, null, null);
+    }
+
+    /**
+     * With the accessibility helpers, each shown text is also announced while spoken feedback is on.
+     */
+    public SnackbarNotifier(Activity activity, AccessibilityHelper accessibilityHelper,
+                            AccessibilityFocusHelper accessibilityFocusHelper) {
         this.activity = activity;
+        this.accessibilityHelper = accessibilityHelper;
+        this.accessibilityFocusHelper = accessibilityFocusHelper;
     }
 
     @Override
     public int show(CharSequence text, int duration) {
-        return show(Snackbar.make(contentView(), text, duration));
+        final int id = show(Snackbar.make(contentView(), text, duration));
+        announce(text);
+        return id;
     }
 
     @Override
     public int show(int textRes, int duration) {
-        return show(Snackbar.make(contentView(), textRes, duration));
+        final int id = show(Snackbar.make(contentView(), textRes, duration));
+        announce(activity.getText(textRes));
+        return id;
     }
 
     @Override
@@ -58,6 +79,12 @@ public class SnackbarNotifier implements SnackBarPresenter {
         });
         snackbar.show();
         return id;
+    }
+
+    private void announce(CharSequence text) {
+        if (accessibilityHelper != null && accessibilityFocusHelper != null && accessibilityHelper.isEnabled()) {
+            accessibilityFocusHelper.announceLiveRegion(text);
+        }
     }
 
     private View contentView() {
