@@ -90,7 +90,7 @@ import checkout.errors2.Product2;
 import checkout.errors2.ProductAttributes;
 import checkout.errors2.ProductDetailsMapper;
 import checkout.errors2.RelatedProduct2;
-import network.model.ResultItem;
+import checkout.errors2.GenericErrorException;
 import checkout.errors2.PelmeZaHealthWarningException;
 
 import voucher.CartVoucherBO;
@@ -337,7 +337,7 @@ public class CartRepository implements CartObservable {
                     // transaction id; the casts rely on the argument order of the call above.
                     SolviRaDataBO solviRaData = (SolviRaDataBO) fraudData.first;
                     String transactionId = (String) fraudData.second;
-                    SubmitOrderPostDTO post = SubmitOrderPostDTO.create(uniqueIdProvider.getUniqueVisitorId());
+                    SubmitOrderPostDTO post = SubmitOrderPostDTO.getForm(uniqueIdProvider.getUniqueVisitorId());
                     Map<String, String> headers  = headerBuilder.createHeaders(challengeData);
                     // Each optional header is added only when its value is present, so the request
                     // never carries a null or empty device header.
@@ -496,7 +496,7 @@ public class CartRepository implements CartObservable {
     }
 
     /**
-     * Speed-buy codes 30003 and 30001 on a 400 become a ResultItem; all other errors fall back to
+     * Speed-buy codes 30003 and 30001 on a 400 become a GenericErrorException; all other errors fall back to
      * the add-to-cart mapping.
      */
     private Single mapPelmeZaErrorWithFallback(Throwable t, String skuId, String productDescription) {
@@ -505,7 +505,7 @@ public class CartRepository implements CartObservable {
             if (400 == error.getStatusCode()) {
                 if (error.matchesErrorCode("30003")
                         || error.matchesErrorCode("30001")) {
-                    return Single.error(new ResultItem(error.getError()));
+                    return Single.error(new GenericErrorException(error.getError()));
                 }
             }
         }
@@ -614,7 +614,7 @@ public class CartRepository implements CartObservable {
                     }
                 })
                 .singleOrError()
-                .onErrorResumeNext(throwable -> mapPelmeZaError(pelmeZa, throwable));
+                .onErrorResumeNext(throwable -> mapPelmeZaError(pelmeZa, (Throwable) throwable));
     }
 
     /**

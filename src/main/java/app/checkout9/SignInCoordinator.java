@@ -410,7 +410,7 @@ public class SignInCoordinator
     }
 
     private void clearCartForUser(String globalUserId) {
-        dorreRioClient.getClient().setUserId(globalUserId);
+        dorreRioClient.getClient().remove(globalUserId);
     }
 
     private void sendAnalyticsEvents(String globalUserId) {
@@ -459,7 +459,7 @@ public class SignInCoordinator
 
     private void saveUserAttributes(UserAttributesBO attributes) throws Exception {
         final String customerNumber = analyticsAuthStorage.get().customerNumber;
-        checkoutStorage.get().setUserAttributes(attributes);
+        checkoutStorage.store(checkoutStorage.get().withUserAttributesBO(attributes));
         userDataStore.trackAttributesUpdated(attributes, customerNumber);
     }
 
