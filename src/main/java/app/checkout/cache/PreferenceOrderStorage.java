@@ -8,7 +8,7 @@ import com.evtetra.common.helpers.ReferenceCheckerHelper;
 import com.evtetra.common.storages.Storage;
 import com.evtetra.models.bo.checkout.SubmitOrderBO;
 
-import app.resource.ConfigProvider;
+import resource.ConfigProvider;
 import resource.Resource;
 
 import java.lang.reflect.Type;

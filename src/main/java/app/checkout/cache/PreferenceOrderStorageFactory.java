@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 
-import app.resource.ConfigProvider;
+import resource.ConfigProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

@@ -118,8 +118,8 @@ public class CheckoutFormConverter2 implements Converter<YourInformationDataSour
         booleanHandlers.put("SUBSCRIBE_EMAIL_COMMNUNICATION_QVC_DAILY_NEWS_TYPE", value -> result.communicationPreferences.setDailyNewsSubscribed(value));
         // Katakana names are appended, so a repeated field adds another entry rather than
         // replacing it.
-        stringHandlers.put("SHIPPING_FIRSTNAME_KATAKANA", value -> result.kanaNames.add(new registration.AlternateNameBO("kanaName", value)));
-        stringHandlers.put("SHIPPING_LASTNAME_KATAKANA", value -> result.kanaNames.add(new registration.AlternateNameBO("kanaSurname", value)));
+        stringHandlers.put("SHIPPING_FIRSTNAME_KATAKANA", value -> result.kanaNames.add(new app.registration.model.AlternateNameBO("kanaName", value)));
+        stringHandlers.put("SHIPPING_LASTNAME_KATAKANA", value -> result.kanaNames.add(new app.registration.model.AlternateNameBO("kanaSurname", value)));
         stringHandlers.put("THIRD_PARTY_DATA", value -> result.thirdPartyData.setValue(value));
         return result;
     }

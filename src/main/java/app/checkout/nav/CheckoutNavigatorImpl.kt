@@ -37,7 +37,7 @@ class CheckoutNavigatorImpl(
     private val navigationHelper: NavigationHelper
 ) : CheckoutNavigator {
 
-    companion object
+    companion object {}
 
     override fun showQsfOffers(
         qsfProductNumber: String?,
@@ -364,7 +364,7 @@ class CheckoutNavigatorImpl(
     }
 
     override fun openSite() {
-        intentNavigator.openUrl(activity, ApiEndpoints.SITE_HOST)
+        intentNavigator.openUrl(activity, ApiEndpoints.siteHost)
     }
 
     override fun showUnsupportedScreen() {
