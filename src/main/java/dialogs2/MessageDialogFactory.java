@@ -40,7 +40,7 @@ public class MessageDialogFactory implements DialogFactory2 {
         switch (descriptor) {
             case 5:
                 // Uses the platform AlertDialog builder directly, not the shared builder factory.
-                AlertDialog.Builder builder = new AlertDialog.Builder(activity, ColorIds.dialog_theme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity, app.resources9.ResourceIdsSecondary.dialogTheme);
                 builder = builder
                         .setMessage(ResourceIds.confirmation_message)
                         .setNegativeButton(ResourceIds.decline_label, (dialog, id) ->

@@ -2,7 +2,7 @@ package app.checkout.nav;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.nav.NavigationHelper2;
+import app.nav.NavigationHelper;
 import com.evtetra.common.support.espresso.EspressoIdlingResourceWrapper;
 import com.evtetra.common.utils.IntentNavigator;
 import checkout.CheckoutRouter;
@@ -22,9 +22,9 @@ public final class ActivityNavigatorFactory implements Factory<CheckoutNavigator
 
     private final Provider<IntentNavigator> intentNavigatorProvider;
 
-    private final Provider<NavigationHelper2> helperProvider;
+    private final Provider<NavigationHelper> helperProvider;
 
-    private ActivityNavigatorFactory(Provider<AppCompatActivity> activityProvider, Provider<CheckoutRouter> navigatorProvider, Provider<EspressoIdlingResourceWrapper> idlingResourceProvider, Provider<IntentNavigator> intentNavigatorProvider, Provider<NavigationHelper2> helperProvider) {
+    private ActivityNavigatorFactory(Provider<AppCompatActivity> activityProvider, Provider<CheckoutRouter> navigatorProvider, Provider<EspressoIdlingResourceWrapper> idlingResourceProvider, Provider<IntentNavigator> intentNavigatorProvider, Provider<NavigationHelper> helperProvider) {
         this.activityProvider = activityProvider;
         this.navigatorProvider = navigatorProvider;
         this.idlingResourceProvider = idlingResourceProvider;
@@ -35,14 +35,14 @@ public final class ActivityNavigatorFactory implements Factory<CheckoutNavigator
     /**
      * Stores the providers only; nothing is resolved until get() is called.
      */
-    public static ActivityNavigatorFactory create(Provider<AppCompatActivity> activityProvider, Provider<CheckoutRouter> navigatorProvider, Provider<EspressoIdlingResourceWrapper> idlingResourceProvider, Provider<IntentNavigator> intentNavigatorProvider, Provider<NavigationHelper2> helperProvider) {
+    public static ActivityNavigatorFactory create(Provider<AppCompatActivity> activityProvider, Provider<CheckoutRouter> navigatorProvider, Provider<EspressoIdlingResourceWrapper> idlingResourceProvider, Provider<IntentNavigator> intentNavigatorProvider, Provider<NavigationHelper> helperProvider) {
         return new ActivityNavigatorFactory(activityProvider, navigatorProvider, idlingResourceProvider, intentNavigatorProvider, helperProvider);
     }
 
     /**
      * Direct construction without providers, for callers that already hold every dependency.
      */
-    public static CheckoutNavigatorImpl newInstance(AppCompatActivity activity, CheckoutRouter navigator, EspressoIdlingResourceWrapper idlingResource, IntentNavigator intentNavigator, NavigationHelper2 helper) {
+    public static CheckoutNavigatorImpl newInstance(AppCompatActivity activity, CheckoutRouter navigator, EspressoIdlingResourceWrapper idlingResource, IntentNavigator intentNavigator, NavigationHelper helper) {
         return new CheckoutNavigatorImpl(activity, navigator, idlingResource, intentNavigator, helper);
     }
 

@@ -4,14 +4,18 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * One alternate name of the customer (e.g. a kana first name or surname), keyed by its type.
- * A name counts as active while it carries text; inactive names are not sent.
+ * A further name of the customer or of an address, such as a katakana name, tagged with its type
+ * (e.g. "kanaName", "kanaSurname").
  */
 @Parcelize
 data class AlternateNameBO(
     val type: String,
     val name: String,
 ) : Parcelable {
+
+    /**
+     * A name left blank on the form is kept but not sent.
+     */
     val isActive: Boolean
         get() = name.isNotBlank()
 }
