@@ -22,10 +22,10 @@ import app.checkout9.RetryingCartApi;
 import api.decorators.CartErrorHandler;
 import errorcodes.ErrorCodeResolver;
 import app.network.errors.ErrorTransformer;
-import etag.EtagStore;
-import expiration.CartRetryPolicyDecorator;
+import app.cart7.EtagStore;
+import app.cart.network.CartRetryPolicyDecorator;
 import app.cart.network.TokenExpirationDecorator;
-import resources.Resource;
+import resource.Resource;
 import retrofit2.Retrofit;
 import checkout.retry.RetryDecorator;
 

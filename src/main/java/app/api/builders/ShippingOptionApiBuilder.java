@@ -4,14 +4,14 @@ import com.evtetra.restapi.ShippingOptionApi;
 
 import api.decorators.CartErrorHandler;
 import app.network.errors.ErrorTransformer;
-import expiration.RetryPolicyDecorator;
+import app.cart.network.RetryPolicyDecorator;
 import app.cart.network.TokenExpirationDecorator;
 import app.checkout.api.CartRetryPolicy;
 import app.checkout.api.RetryingShippingOptionApi;
 import retrofit2.Retrofit;
 import checkout.retry.RetryDecorator;
 import checkout.retry.StoreDecorator;
-import session.SessionDecorator;
+import app.shipping4.SessionDecorator;
 import app.shipping3.ShippingOptionApiDecorator;
 import api2.ShippingOptionApiWrapper;
 

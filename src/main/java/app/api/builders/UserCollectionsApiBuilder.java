@@ -4,7 +4,7 @@ import com.evtetra.restapi.UserCollectionsApi;
 
 import app.network.errors.ErrorTransformer;
 import app.cart.network.TokenExpirationDecorator;
-import expiration.UserCollectionsRetryDecorator;
+import app.cart.network.UserCollectionsRetryDecorator;
 import retrofit2.Retrofit;
 import checkout.retry.RetryDecorator;
 import checkout.retry.UserCollectionsStoreDecorator;
