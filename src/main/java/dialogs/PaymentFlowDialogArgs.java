@@ -27,6 +27,13 @@ public class PaymentFlowDialogArgs extends DialogArgs {
     private static final String CARD_TYPE = "card_type";
     private static final String CVV_AND_DOB = "cvv_and_dob";
     private static final String VOUCHER_CODE = "voucher_code";
+    // The button results the order review dialogs write into DIALOG_RESULT.
+    private static final String RESULT_RETRY = "RETRY";
+    private static final String RESULT_CANCEL_ORDER = "CANCEL_ORDER";
+    private static final String RESULT_ALTERNATE_ACTION = "ALTERNATE_ACTION";
+    private static final String RESULT_ACKNOWLEDGED = "ACKNOWLEDGED";
+    private static final String RESULT_UPDATE = "UPDATE";
+    private static final String RESULT_CONTINUE = "CONTINUE";
 
     private static final String KEY_SHOULD_SHOW_EDIT_SHIPPING_ADDRESS_BUTTON = "key_should_show_edit_shipping_address_button";
     private static final String ORDER_REVIEW_FAILURE_DESCRIPTION_KEY = "order_review_failure_description_key";
@@ -249,6 +256,30 @@ public class PaymentFlowDialogArgs extends DialogArgs {
     public String getVoucherCode(@NonNull final Bundle args) {
         // Empty when no voucher code was set.
         return args.getString(VOUCHER_CODE, "");
+    }
+
+    public void markRetry(@NonNull final Bundle args) {
+        args.putString(DIALOG_RESULT, RESULT_RETRY);
+    }
+
+    public void markCancelOrder(@NonNull final Bundle args) {
+        args.putString(DIALOG_RESULT, RESULT_CANCEL_ORDER);
+    }
+
+    public void markAlternateAction(@NonNull final Bundle args) {
+        args.putString(DIALOG_RESULT, RESULT_ALTERNATE_ACTION);
+    }
+
+    public void markAcknowledged(@NonNull final Bundle args) {
+        args.putString(DIALOG_RESULT, RESULT_ACKNOWLEDGED);
+    }
+
+    public void markUpdate(@NonNull final Bundle args) {
+        args.putString(DIALOG_RESULT, RESULT_UPDATE);
+    }
+
+    public void markContinue(@NonNull final Bundle args) {
+        args.putString(DIALOG_RESULT, RESULT_CONTINUE);
     }
 
     public void setVoucherCode(@NonNull final Bundle args, final String voucherCode) {

@@ -72,7 +72,7 @@ public class CheckoutDialogFactory implements DialogFactory2 {
         int descriptor = paymentFlowDialogArgs.getDescriptor(args);
         // A fresh builder is created on every call, so dialogs never share button or message
         // state.
-        alertBuilder = alertBuilderFactory.create(activity, ColorIds.dialog_theme);
+        alertBuilder = alertBuilderFactory.create(activity, app.resources9.ResourceIdsSecondary.dialogTheme);
         switch (descriptor) {
 
             case 74:
@@ -124,7 +124,7 @@ public class CheckoutDialogFactory implements DialogFactory2 {
             // This always offers Continue, unlike 93, which offers it only when the args ask to
             // navigate to the cart.
             case 37:
-                return buildMessageDialog(alertBuilder, args, activity.getString(ResourceIds.dialog_37_message, paymentFlowDialogArgs.getMessageArgument(args)),  true);
+                return buildMessageDialog(alertBuilder, args, activity.getString(ResourceIds.dialog_37_message, paymentFlowDialogArgs.getRestrictedProductDescription(args)),  true);
 
             // The OK handler is empty, so the builder's default close is the only effect and no
             // result is published.
