@@ -99,14 +99,14 @@ public class AccountDialogFactory implements DialogFactory2 {
         switch (descriptor) {
             // The OK callback emits the result and then dismisses the dialog itself.
             case 75:
-                final DialogBuilder dialogBuilder = dialogBuilderFactory.createThemed(activity, ColorIds.dialogTheme);
+                final DialogBuilder dialogBuilder = dialogBuilderFactory.createThemed(activity, app.resources9.ResourceIdsSecondary.dialogTheme);
                 dialogBuilder.setMessage(ResourceIds.passwordUnchangedMessage)
                         .setPositiveButton(ResourceIds.okButton, (d, w) -> acknowledgePasswordUnchanged(params, d, w));
                 result = dialogBuilder.create();
                 break;
 
             case 95:
-                result = dialogBuilderFactory.createThemed(activity, ColorIds.dialogTheme)
+                result = dialogBuilderFactory.createThemed(activity, app.resources9.ResourceIdsSecondary.dialogTheme)
                         .setMessage(ResourceIds.noticeMessage95)
                         .setPositiveButton(ResourceIds.dismissButton, (d, w) -> {
                             // only closes the dialog
@@ -117,7 +117,7 @@ public class AccountDialogFactory implements DialogFactory2 {
             case 18:
                 // Built from a plain AlertDialog.Builder so the dialog can style its own button in
                 // the show listener below.
-                final AlertDialog.Builder signInPromptBuilder = new AlertDialog.Builder(activity, ColorIds.dialogTheme);
+                final AlertDialog.Builder signInPromptBuilder = new AlertDialog.Builder(activity, app.resources9.ResourceIdsSecondary.dialogTheme);
                 signInPromptBuilder.setTitle(activity.getString(ResourceIds.signInPromptTitle))
                         .setMessage(activity.getString(ResourceIds.signInPromptMessage))
                         .setNegativeButton(ResourceIds.signInButton, (d, w) -> navigateToSignInFromPrompt(params, d, w))
@@ -131,7 +131,7 @@ public class AccountDialogFactory implements DialogFactory2 {
                 break;
 
             case 19:
-                final DialogBuilder callUsBuilder = dialogBuilderFactory.createThemed(activity, ColorIds.dialogTheme);
+                final DialogBuilder callUsBuilder = dialogBuilderFactory.createThemed(activity, app.resources9.ResourceIdsSecondary.dialogTheme);
                 callUsBuilder.setTitle(activity.getString(ResourceIds.callUsTitle))
                         .setMessage(activity.getString(ResourceIds.callUsMessage, customerServiceNumber.getNumber()))
                         .setPositiveButton(ResourceIds.dismissButton, (d, w) -> d.dismiss());
@@ -144,7 +144,7 @@ public class AccountDialogFactory implements DialogFactory2 {
                 break;
 
             case 127:
-                final DialogBuilder dialogBuilder2 = dialogBuilderFactory.createThemed(activity, ColorIds.dialogTheme);
+                final DialogBuilder dialogBuilder2 = dialogBuilderFactory.createThemed(activity, app.resources9.ResourceIdsSecondary.dialogTheme);
                 dialogBuilder2.setTitle(ResourceIds.contactUsTitle)
                         .setMessage(ResourceIds.contactUsMessage)
                         .setPositiveButton(ResourceIds.closeButton, (d, w) -> d.dismiss());
@@ -157,7 +157,7 @@ public class AccountDialogFactory implements DialogFactory2 {
                 break;
 
             case 94:
-                result = dialogBuilderFactory.createThemed(activity, ColorIds.dialogTheme)
+                result = dialogBuilderFactory.createThemed(activity, app.resources9.ResourceIdsSecondary.dialogTheme)
                         .setTitle(ResourceIds.signInOrCallTitle)
                         .setMessage(activity.getString(ResourceIds.signInOrCallMessage, customerServiceNumber.getNumber()))
                         .setNegativeButton(ResourceIds.signInButton, (d, w) -> navigateToSignIn(params, d, w))
@@ -166,7 +166,7 @@ public class AccountDialogFactory implements DialogFactory2 {
                 break;
 
             case 20:
-                final AlertDialog.Builder dialogBuilder3 = new AlertDialog.Builder(activity, ColorIds.dialogTheme);
+                final AlertDialog.Builder dialogBuilder3 = new AlertDialog.Builder(activity, app.resources9.ResourceIdsSecondary.dialogTheme);
 
                 final AlertDialog alerDialog = dialogBuilder3
                     .setTitle(activity.getString(ResourceIds.blacklistedPasswordTitle))
@@ -182,7 +182,7 @@ public class AccountDialogFactory implements DialogFactory2 {
                 break;
 
             case 98:
-                result = dialogBuilderFactory.createThemed(activity, ColorIds.dialogTheme)
+                result = dialogBuilderFactory.createThemed(activity, app.resources9.ResourceIdsSecondary.dialogTheme)
                         .setMessage(ResourceIds.noticeMessage98)
                         .setPositiveButton(ResourceIds.okButton, (d, w) -> d.dismiss())
                         .create();
@@ -219,7 +219,7 @@ public class AccountDialogFactory implements DialogFactory2 {
                 // because the dialog attaches it.
                 TextBaseBinding binding = TextBaseBinding.inflate(activity.getLayoutInflater(), null, false);
                 binding.text.setText(status.title);
-                final AlertDialog.Builder builder = new AlertDialog.Builder(activity, ColorIds.dialogTheme);
+                final AlertDialog.Builder builder = new AlertDialog.Builder(activity, app.resources9.ResourceIdsSecondary.dialogTheme);
                 builder.setCustomTitle(binding.getRoot())
                         .setPositiveButton(ResourceIds.okButton, (dialog, which) -> editAddress(params, dialog, which));
                 // The message is only set when the status has one, so a status without a message
@@ -236,7 +236,7 @@ public class AccountDialogFactory implements DialogFactory2 {
                 if (ReferenceCheckerHelper.isNull(fieldInfo)) {
                     throw new IllegalArgumentException("The argument with key=FIELD_INFO_DIALOG_DATA_KEY must not be null");
                 }
-                final AlertDialog.Builder builder2 = new AlertDialog.Builder(activity, ColorIds.dialogTheme);
+                final AlertDialog.Builder builder2 = new AlertDialog.Builder(activity, app.resources9.ResourceIdsSecondary.dialogTheme);
                 builder2.setTitle(fieldInfo.title)
                         .setMessage(fieldInfo.message)
                         .setPositiveButton(ResourceIds.okButton, (d, w) -> d.dismiss());
@@ -351,7 +351,7 @@ public class AccountDialogFactory implements DialogFactory2 {
      * This is a themed dialog with a title, a message, and an OK button that only dismisses.
      */
     private Dialog buildSimpleDialog(int title, int message) {
-        final DialogBuilder dialogBuilder = dialogBuilderFactory.createThemed(activity, ColorIds.dialogTheme);
+        final DialogBuilder dialogBuilder = dialogBuilderFactory.createThemed(activity, app.resources9.ResourceIdsSecondary.dialogTheme);
         dialogBuilder
                 .setTitle(title)
                 .setMessage(message)

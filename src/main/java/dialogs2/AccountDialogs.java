@@ -132,7 +132,7 @@ public class AccountDialogs implements DialogFactory2 {
         // Unknown descriptors return null.
         switch (signInNavigator.getDescriptor(args)) {
             case 1:
-                final AlertDialog.Builder ssoDialog = new AlertDialog.Builder(activity, ColorIds.dialogTheme);
+                final AlertDialog.Builder ssoDialog = new AlertDialog.Builder(activity, app.resources9.ResourceIdsSecondary.dialogTheme);
                 // The message uses the stored user's email, so this needs the storage to hold a
                 // user; a missing user fails here.
                 String signInMessage = activity.getString(ResourceIds.signInMessage, userStorage.get().email);
@@ -143,20 +143,20 @@ public class AccountDialogs implements DialogFactory2 {
             case 2:
                 Calendar calendar = Calendar.getInstance();
                 // The picker opens on today's date.
-                return new DatePickerDialog(activity, ColorIds.dialogTheme, (datePicker, year, monthOfYear, dayOfMonth) -> onDatePicked(args, datePicker, year, monthOfYear, dayOfMonth),
+                return new DatePickerDialog(activity, app.resources9.ResourceIdsSecondary.dialogTheme, (datePicker, year, monthOfYear, dayOfMonth) -> onDatePicked(args, datePicker, year, monthOfYear, dayOfMonth),
                         calendar.get(Calendar.YEAR),
                         calendar.get(Calendar.MONTH),
                         calendar.get(Calendar.DAY_OF_MONTH)
                 );
             case 3:
-                final AlertDialog.Builder alert = new AlertDialog.Builder(activity, ColorIds.dialogTheme);
+                final AlertDialog.Builder alert = new AlertDialog.Builder(activity, app.resources9.ResourceIdsSecondary.dialogTheme);
                 // Not cancelable, so the only way out is OK, which always emits a result.
                 alert.setMessage(ResourceIds.alertMessage)
                         .setCancelable(false)
                         .setPositiveButton(ResourceIds.okButton, (dialog, which) -> onAlertAcknowledged(args, dialog, which));
                 return alert.create();
             case 4:
-                DialogBuilder saveDialog = dialogBuilderFactory.createBuilder(activity, ColorIds.dialogTheme);
+                DialogBuilder saveDialog = dialogBuilderFactory.createBuilder(activity, app.resources9.ResourceIdsSecondary.dialogTheme);
 
                 // The retry message is formatted with the current customer service number.
                 Object[] args2 = {customerServiceNumber.getNumber()};
@@ -171,7 +171,7 @@ public class AccountDialogs implements DialogFactory2 {
             // Descriptors 50 and 51 show the same call-us dialog.
             case 50:
             case 51:
-                DialogBuilder callUsDialogBuilder = dialogBuilderFactory.createBuilder(activity, ColorIds.dialogTheme);
+                DialogBuilder callUsDialogBuilder = dialogBuilderFactory.createBuilder(activity, app.resources9.ResourceIdsSecondary.dialogTheme);
 
                 Object[] args3 = {customerServiceNumber.getNumber()};
 
@@ -186,7 +186,7 @@ public class AccountDialogs implements DialogFactory2 {
 
                 return callUsDialogBuilder.create();
             case 151:
-                DialogBuilder notification = dialogBuilderFactory.createBuilder(activity, ColorIds.dialogTheme);
+                DialogBuilder notification = dialogBuilderFactory.createBuilder(activity, app.resources9.ResourceIdsSecondary.dialogTheme);
                 // This is the only cancelable dialog here besides the picker; cancelling it emits
                 // nothing.
                 notification

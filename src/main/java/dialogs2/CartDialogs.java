@@ -124,7 +124,7 @@ public class CartDialogs implements DialogFactory2 {
     @SuppressLint({"SwitchIntDef"})
     public Dialog createDialog(Bundle query) {
         int descriptor = this.dialogData.getDescriptor(query);
-        DialogBuilder builder = this.builderFactory.createBuilder(this.activity, ColorIds.dialogStyle);
+        DialogBuilder builder = this.builderFactory.createBuilder(this.activity, app.resources9.ResourceIdsSecondary.dialogTheme);
         switch (descriptor) {
             case 43:
                 return builder.setMessageRes(ResourceIds.code43Message).setPositiveButton(ResourceIds.code43Button, (dialog, which) -> emitContinueAction(query, dialog, which)).create();

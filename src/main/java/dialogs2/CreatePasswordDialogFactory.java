@@ -44,7 +44,7 @@ public class CreatePasswordDialogFactory implements DialogFactory2 {
         int descriptor = passwordCodeResolver.getDescriptor(params);
         // The builder is created before the switch, so one is made even when the descriptor is
         // unknown and null is returned.
-        DialogBuilder dialogBuilder = dialogBuilderFactory.createThemed(dialogContext, ColorIds.dialogTheme);
+        DialogBuilder dialogBuilder = dialogBuilderFactory.createThemed(dialogContext, app.resources9.ResourceIdsSecondary.dialogTheme);
         switch (descriptor) {
             case 123:
                 // The OK callback reports the blacklisted password error with the same Bundle that

@@ -135,7 +135,7 @@ public final class CustomerServiceDialogs implements DialogFactory2 {
         // The builder is created before the switch even though codes 33, 71 and 72 use it through
         // other helpers and return early.
         int descriptor = this.dialogData.getCode(query);
-        DialogBuilder builder = this.builderFactory.createBuilder(this.activity, ColorIds.dialogStyle);
+        DialogBuilder builder = this.builderFactory.createBuilder(this.activity, app.resources9.ResourceIdsSecondary.dialogTheme);
         switch (descriptor) {
             case 33:
                 return buildSwitchDialog(query, builder);

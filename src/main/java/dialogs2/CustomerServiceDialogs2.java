@@ -86,7 +86,7 @@ public final class CustomerServiceDialogs2 implements DialogFactory2 {
         int dialogId = this.navigator.getDescriptor(bundle);
         // The builder is created before the id is checked, so it is also created for ids that
         // return null.
-        DialogBuilder builder = this.dialogBuilderFactory.createBuilder(this.activity, ColorIds.dialogTheme);
+        DialogBuilder builder = this.dialogBuilderFactory.createBuilder(this.activity, app.resources9.ResourceIdsSecondary.dialogTheme);
         if (dialogId != 35) {
             if (dialogId != 44) {
                 if (dialogId == 70) {

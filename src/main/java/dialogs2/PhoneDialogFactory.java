@@ -89,7 +89,7 @@ public class PhoneDialogFactory implements DialogFactory2 {
                 break;
 
             case 132:
-                result = dialogBuilderFactory.createThemed(dialogContext, ColorIds.dialogTheme)
+                result = dialogBuilderFactory.createThemed(dialogContext, app.resources9.ResourceIdsSecondary.dialogTheme)
                         .setTitle(ResourceIds.customerServiceNumberTitle)
                         .setMessage(dialogContext.getString(ResourceIds.customerServiceNumberMessage, customerServiceNumber))
                         .setPositiveButton(ResourceIds.closeButton, (d, w) -> d.dismiss())

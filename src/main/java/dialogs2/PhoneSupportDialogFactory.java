@@ -51,7 +51,7 @@ public class PhoneSupportDialogFactory implements DialogFactory2 {
 		// Only descriptor 7 is handled, and every other value returns null.
 		switch (descriptor) {
 			case 7:
-				alertBuilder = alertBuilderFactory.create(activity, ColorIds.dialog_theme);
+				alertBuilder = alertBuilderFactory.create(activity, app.resources9.ResourceIdsSecondary.dialogTheme);
 				String message = activity.getString(ResourceIds.account_dialog_message, phoneNumber);
 				alertBuilder.withTitle(ResourceIds.account_dialog_title)
 						.withMessageText(message)

@@ -58,7 +58,7 @@ public class QCardDialogs implements DialogFactory2 {
     @SuppressLint({"SwitchIntDef"})
     public Dialog createDialog(Bundle query) {
         int descriptor = this.args.getDescriptor(query);
-        DialogBuilder builder = this.builderFactory.createBuilder(this.activity, ColorIds.dialogStyle);
+        DialogBuilder builder = this.builderFactory.createBuilder(this.activity, app.resources9.ResourceIdsSecondary.dialogTheme);
         // Only descriptor 28 is handled. Any other descriptor returns null.
         if (28 == descriptor) {
             builder.setTitleRes(ResourceIds.qCardAddedTitle).setMessageRes(ResourceIds.qCardAddedMessage).setPositiveButton(ResourceIds.viewOffersButton, (dialog, which) -> onYesViewOffers(dialog, which)).setNegativeButton(ResourceIds.noContinueButton, (dialog, which) -> onNoContinue(dialog, which));

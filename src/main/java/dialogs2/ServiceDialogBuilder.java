@@ -67,10 +67,10 @@ public class ServiceDialogBuilder implements DialogFactory2 {
 
   @SuppressLint({"SwitchIntDef", "StringFormatInvalid"})
   @Override
-  public Dialog create(final Bundle bundle) {
+  public Dialog createDialog(final Bundle bundle) {
     // The id read from the bundle selects the layout; unknown ids fall through to default.
     final int mode = dataSource.getDescriptor(bundle);
-    DialogBuilder dialogBuilder = dialogBuilderFactory.newBuilder(activity, ColorIds.dialogTheme);
+    DialogBuilder dialogBuilder = dialogBuilderFactory.newBuilder(activity, app.resources9.ResourceIdsSecondary.dialogTheme);
     switch (mode) {
       case 6: {
         dialogBuilder

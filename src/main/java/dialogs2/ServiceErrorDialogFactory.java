@@ -52,7 +52,7 @@ public class ServiceErrorDialogFactory implements DialogFactory2 {
             Bundle bundle = stateProvider.createCallUsBundle();
             resultSubject.getSubject().onNext(bundle);
         };
-        alertBuilder = alertBuilderFactory.create(activity, ColorIds.dialog_theme);
+        alertBuilder = alertBuilderFactory.create(activity, app.resources9.ResourceIdsSecondary.dialogTheme);
     }
 
     private Dialog showPaypallConfirmationDialog(String formattedNumber, LinkifiedDialogBuilder.DismissCallback onSuccessAction, DialogBuilder alertBuilder) {
