@@ -153,23 +153,23 @@ public class ShippingDialogFactory implements DialogFactory2 {
       return builder.create();
    }
 
-   // Runs the click handler between the enter and exit hooks of qe.a_2.
+   // Runs the click handler between the click tracer's enter and exit hooks.
    private static void onFirstButtonClicked(ShippingDialogFactory factory, CartEntry cartEntry, Bundle state, AlertDialog dialog, View aView) {
-      qe.a_2.g(aView);
+      app.capture.ClickTracer.onClickEnter(aView);
       try {
          factory.onSaveAndDismiss(cartEntry, state, dialog, aView);
       } finally {
-         qe.a_2.h();
+         app.capture.ClickTracer.onClickExit();
       }
    }
 
-   // Runs the click handler between the enter and exit hooks of qe.a_2.
+   // Runs the click handler between the click tracer's enter and exit hooks.
    private static void onSecondButtonClicked(ShippingDialogFactory factory, CartEntry cartEntry, Bundle state, AlertDialog dialog, View aView) {
-      qe.a_2.g(aView);
+      app.capture.ClickTracer.onClickEnter(aView);
       try {
          factory.onSaveAlternateAndDismiss(cartEntry, state, dialog, aView);
       } finally {
-         qe.a_2.h();
+         app.capture.ClickTracer.onClickExit();
       }
    }
 
