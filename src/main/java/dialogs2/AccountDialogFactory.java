@@ -254,7 +254,7 @@ public class AccountDialogFactory implements DialogFactory2 {
                 // dateSource. Otherwise the stored text is parsed by dateParser.
                 final Date startVal = ReferenceCheckerHelper.hasText(dateInText)
                         ? dateParser.convert(dateInText)
-                        : dateSource.getDefaultDate();
+                        : dateSource.minimumAdultBirthDate();
                 final Calendar calendar = Calendar.getInstance();
                 calendar.setTime(startVal);
 
