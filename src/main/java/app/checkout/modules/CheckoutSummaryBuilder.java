@@ -46,7 +46,7 @@ import app.checkout.receipt.CheckoutReceiptCreditsModule;
 import payment.PaymentMethod;
 import core.IdGenerator;
 import app.checkout.contract.ItemMapper;
-import shipping.ShippingRequest;
+import app.checkout.shipping.ShippingRequest;
 import products.ProductLoader;
 import lineitems.LineItemInfo;
 import app.checkout.shipping.CarrierCatalog;

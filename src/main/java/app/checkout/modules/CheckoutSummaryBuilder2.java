@@ -18,7 +18,7 @@ import offers.OfferSpacerModel;
 import app.resources4.BoolIds;
 import app.resources4.ColorIds;
 import app.resources4.ResourceIds;
-import shipping.ShippingRequest;
+import app.checkout.shipping.ShippingRequest;
 import app.storage2.ReferenceFlagCache;
 
 import androidx.collection.ArrayMap;

@@ -23,7 +23,7 @@ import core.IdGenerator;
 import app.checkout.contract.ItemMapper;
 import app.checkout.shipping.CarrierCatalog;
 import lineitems.LineItemInfo;
-import shipping.ShippingRequest;
+import app.checkout.shipping.ShippingRequest;
 import products.ProductLoader;
 import resource.Resource;
 import textresources.ResourceReader;

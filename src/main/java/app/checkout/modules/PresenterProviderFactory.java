@@ -6,7 +6,7 @@ import checkout.modules.CheckoutSubmitButtonItem;
 import renriro.OfferRecorder;
 import core.IdGenerator;
 import app.checkout.contract.ItemMapper;
-import shipping.ShippingRequest;
+import app.checkout.shipping.ShippingRequest;
 import dagger.internal.Provider;
 import dagger.internal.Factory;
 
