@@ -34,18 +34,18 @@ import io.reactivex.rxjava3.core.Single
 
 import network.error.HttpErrorException
 
-class QuestionAnswerViewModel(
+class QuestionAnswerViewModel internal constructor(
     private val questionAnswerRepository: QuestionAnswerRepository,
     private val questionAnswerItemListObservable: QuestionAnswerStore,
     private val searchManager: QuestionAnswerListFilter,
     private val bazaarVoiceSubmissionErrorHandler: BazaarVoiceSubmissionErrorHandler,
-    override val checkoutMetricsDispatcher: CheckoutPathManager
+    override val signInTracker: CheckoutPathManager
 ) : SignInAwareViewModel(), SubmissionHandler {
 
     companion object
 
     private var expanded = false
-    override lateinit var authenticationObservable: AuthenticationObservable
+    override lateinit var signInState: AuthenticationObservable
     private val loadingState = SingleLiveEvent<kotlin.Boolean>()
 
     private var productId = ""
@@ -96,7 +96,7 @@ class QuestionAnswerViewModel(
         listItems.addAll(toListItems(questionAnswerResponse.questions))
         // Only the filtered list is dispatched; listItems keeps every question so later searches
         // run over the full set.
-        questionAnswerItemListObservable.publishAnswers(searchManager.filterItems(listItems))
+        questionAnswerItemListObservable.publishAnswers(searchManager.filterItems(listItems, ""))
     }
 
     private fun fetchQuestions() {
@@ -196,7 +196,7 @@ class QuestionAnswerViewModel(
     }
 
     fun searchQuestions(query: String) {
-        val items = searchManager.searchItems(listItems, query)
+        val items = searchManager.filterItems(listItems, query)
         var count = 0
         var answersCount = 0
 
