@@ -14,7 +14,7 @@ import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
 import javax.inject.Provider;
 
-import util.pool.d_2;
+import androidx.core.util.Pair;
 
 /**
  * Restores the account-information screen and then reads its saved UI state back from the restored
@@ -36,10 +36,10 @@ public class CheckoutStateRestorer implements ModuleRestorer<YourInformationData
         if (ReferenceCheckerHelper.isNullOrEmptyCollection(moduleDataItems)) {
             throw new IllegalArgumentException("Empty moduleDataList");
         }
-        d_2<List<CommonFieldModel>, CommonFieldModel> fieldModelPair = collectPayments(moduleDataItems);
+        Pair<List<CommonFieldModel>, CommonFieldModel> fieldModelPair = collectPayments(moduleDataItems);
         // An empty list is handed to createScreen, which may fill it with password modules.
         ArrayList<ExpandableModule> passwordModules = new ArrayList<>(5);
-        YourInformationDataSource source = this.source.get().createScreen(moduleDataItems, fieldModelPair.a, passwordModules, fieldModelPair.b);
+        YourInformationDataSource source = this.source.get().createScreen(moduleDataItems, fieldModelPair.first, passwordModules, fieldModelPair.second);
         // The store state is read from the data sources of the built screen, so it has to come
         // after createScreen.
         source.storeState = YourInformationDataSource.findStoreState(source.dataSources);
@@ -50,7 +50,7 @@ public class CheckoutStateRestorer implements ModuleRestorer<YourInformationData
     }
 
     // Flattens the modules into field models; the new-account e-mail field is also returned separately.
-    d_2<List<CommonFieldModel>, CommonFieldModel> collectPayments(List<ModuleItem> moduleDataItems) {
+    Pair<List<CommonFieldModel>, CommonFieldModel> collectPayments(List<ModuleItem> moduleDataItems) {
         List<CommonFieldModel> fields = new ArrayList<>();
         CommonFieldModel emailFieldModel = null;
         for (ModuleItem moduleItem : moduleDataItems) {
@@ -68,6 +68,6 @@ public class CheckoutStateRestorer implements ModuleRestorer<YourInformationData
             fields.addAll(logger.extractFields(moduleItem));
         }
         // b is null when no new-account e-mail field is present.
-        return d_2.a(fields, emailFieldModel);
+        return Pair.create(fields, emailFieldModel);
     }
 }

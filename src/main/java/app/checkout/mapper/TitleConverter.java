@@ -2,7 +2,7 @@ package app.checkout.mapper;
 
 import com.evtetra.common.model.dto.utils.Title;
 import com.evtetra.common.utils.converters.Converter;
-import util.pool.d_2;
+import androidx.core.util.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,14 +11,14 @@ import java.util.List;
  * Turns each Title into a pair of description then code. Output order and size follow the input
  * list, duplicates included.
  */
-public class TitleConverter implements Converter<List<com.evtetra.common.model.dto.utils.Title>, List<d_2<CharSequence, CharSequence>>> {
+public class TitleConverter implements Converter<List<com.evtetra.common.model.dto.utils.Title>, List<Pair<CharSequence, CharSequence>>> {
 
     @Override
-    public List<d_2<CharSequence, CharSequence>> convert(List<Title> input) {
+    public List<Pair<CharSequence, CharSequence>> convert(List<Title> input) {
         // Throws on a null input list, and a null element fails on the field read.
-        List<d_2<CharSequence, CharSequence>> result = new ArrayList<>(input.size());
+        List<Pair<CharSequence, CharSequence>> result = new ArrayList<>(input.size());
         for (Title title : input) {
-            result.add(d_2.a(title.description, title.code));
+            result.add(Pair.create(title.description, title.code));
         }
         return result;
     }

@@ -17,7 +17,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import util.pool.d_2;
+import androidx.core.util.Pair;
 
 /**
  * The account-information ("your information") screen: its modules, the modules that the
@@ -104,15 +104,15 @@ public class YourInformationDataSource {
      * The field with the given search identifier, at top level or inside a module, paired with the
      * top-level module that holds it (the field itself for a top-level hit); null when absent.
      */
-    public d_2<ModuleItem, CommonFieldModel> findFieldPair(String searchIdentifier) {
+    public Pair<ModuleItem, CommonFieldModel> findFieldPair(String searchIdentifier) {
         FieldListExtractor extractor = new FieldListExtractor();
         for (ModuleItem item : dataSources) {
             if (item instanceof CommonFieldModel && searchIdentifier.equals(((CommonFieldModel) item).searchIdentifier)) {
-                return d_2.a(item, (CommonFieldModel) item);
+                return Pair.create(item, (CommonFieldModel) item);
             }
             for (CommonFieldModel field : extractor.extractFields(item)) {
                 if (searchIdentifier.equals(field.searchIdentifier)) {
-                    return d_2.a(item, field);
+                    return Pair.create(item, field);
                 }
             }
         }
