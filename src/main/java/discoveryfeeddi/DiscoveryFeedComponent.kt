@@ -5,7 +5,7 @@ import com.evtetra.common.di.SubcomponentBuilder
 import com.evtetra.v2.integratedExperience.DiscoveryFeedFragment
 
 /**
- * Component of the discovery feed screen: injects the screen's members.
+ * Screen-scoped component that injects the discovery feed screen.
  */
 @ScreenScope
 interface DiscoveryFeedComponent {

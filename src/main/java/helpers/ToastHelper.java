@@ -4,14 +4,15 @@ import android.content.Context;
 import android.widget.Toast;
 
 /**
- * Shows short messages as toasts.
+ * Shows short on-screen notices.
  */
 public final class ToastHelper {
 
     private ToastHelper() {
     }
 
-    public static void showToast(Context context, String message) {
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    /** Shows the text as a short toast over the given context. */
+    public static void showToast(Context context, CharSequence text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 }

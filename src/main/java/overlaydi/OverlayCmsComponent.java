@@ -10,16 +10,14 @@ import app.di2.ScreenArguments;
 import cmsdi.CmsFragmentModule;
 
 /**
- * Component of the overlay content screen: built from the overlay's endpoint config, its
- * fragment module, the screen arguments and the Glide module, then injects the screen.
+ * Screen-scoped component that injects the CMS overlay screen, built for the overlay's content
+ * endpoint, its fragment and its Glide request manager.
  */
 @ScreenScope
 public interface OverlayCmsComponent {
-
     void inject(OverlayCmsFragment fragment);
 
     interface OverlayCmsComponentBuilder extends SubcomponentBuilder<OverlayCmsComponent> {
-
         OverlayCmsComponentBuilder cmsEndpointConfig(CmsEndpointConfig config);
 
         OverlayCmsComponentBuilder cmsFragmentModule(CmsFragmentModule module);
