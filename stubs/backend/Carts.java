@@ -1,8 +1,11 @@
 /*
  * Part of the replacement for the app's own backend (see ShopBackend): the carts it keeps while it
- * runs.
+ * runs, with what checkout sets on them (customer, addresses, shipping and delivery options,
+ * payment methods, credit terms).
  */
 package backend;
+
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -16,10 +19,20 @@ final class Carts {
     /** Orders of this much merchandise or more ship free; others pay the flat fee. */
     static final double FREE_SHIPPING_FROM = 10000;
     static final double SHIPPING_FEE = 500;
+    /** The shipping options of a line: standard, or express at a fee per line. */
+    static final String STANDARD = "STD";
+    static final String EXPRESS = "EXP";
+    static final double EXPRESS_FEE = 800;
+    /** Cash on delivery costs this much more. */
+    static final String COD = "COD";
+    static final double COD_FEE = 330;
 
     static final class Line {
         final Catalog.Product product;
         int quantity;
+        String shippingOptionCode = STANDARD;
+        /** The credit term chosen for the line (see CreditTerms), null for paying at once. */
+        String creditTermCode;
 
         Line(Catalog.Product product, int quantity) {
             this.product = product;
@@ -34,6 +47,14 @@ final class Carts {
     static final class Cart {
         final String id;
         final Map<String, Line> lines = new LinkedHashMap<>();
+        String globalUserId;
+        String emailAddress;
+        JsonObject shippingAddress;
+        JsonObject billingAddress;
+        /** The delivery date (yyyy-MM-dd) and time code chosen, null for the earliest, any time. */
+        String deliveryDate;
+        String deliveryTime;
+        List<JsonObject> paymentMethods = new ArrayList<>();
 
         Cart(String id) {
             this.id = id;
@@ -55,12 +76,37 @@ final class Carts {
             return sum;
         }
 
+        /** The flat fee below the free shipping threshold, and the express fee of each express line. */
         double shipping() {
-            return lines.isEmpty() || merchandise() >= FREE_SHIPPING_FROM ? 0 : SHIPPING_FEE;
+            double express = 0;
+            for (Line line : lines.values()) {
+                express += EXPRESS.equals(line.shippingOptionCode) ? EXPRESS_FEE : 0;
+            }
+            return (lines.isEmpty() || merchandise() >= FREE_SHIPPING_FROM ? 0 : SHIPPING_FEE) + express;
+        }
+
+        double codFee() {
+            return !lines.isEmpty() && COD.equalsIgnoreCase(paymentMethodType()) ? COD_FEE : 0;
         }
 
         double total() {
-            return merchandise() + shipping();
+            return merchandise() + shipping() + codFee();
+        }
+
+        /** The type of the first payment method set on the cart, or null. */
+        String paymentMethodType() {
+            JsonObject first = paymentMethods.isEmpty() ? null : paymentMethods.get(0);
+            return first == null || !first.has("paymentMethodType") || first.get("paymentMethodType").isJsonNull()
+                    ? null : first.get("paymentMethodType").getAsString();
+        }
+
+        boolean hasExpressLine() {
+            for (Line line : lines.values()) {
+                if (EXPRESS.equals(line.shippingOptionCode)) {
+                    return true;
+                }
+            }
+            return false;
         }
     }
 
@@ -99,6 +145,27 @@ final class Carts {
 
     synchronized boolean remove(Cart cart, String productNumber) {
         return cart.lines.remove(productNumber) != null;
+    }
+
+    /** Empties the cart after its order was placed: its lines and what checkout set, but not its customer. */
+    synchronized void empty(Cart cart) {
+        cart.lines.clear();
+        cart.shippingAddress = null;
+        cart.billingAddress = null;
+        cart.deliveryDate = null;
+        cart.deliveryTime = null;
+        cart.paymentMethods = new ArrayList<>();
+    }
+
+    /** The user's other carts, which a merge empties into this one. */
+    List<Cart> ofUser(String globalUserId, Cart except) {
+        List<Cart> found = new ArrayList<>();
+        for (Cart cart : carts.values()) {
+            if (cart != except && globalUserId.equals(cart.globalUserId)) {
+                found.add(cart);
+            }
+        }
+        return found;
     }
 
     static List<Line> lines(Cart cart) {

@@ -20,7 +20,8 @@ final class Catalog {
         final String categoryId;
         final double price;
         final double wasPrice;
-        final int stock;
+        /** Taken down as orders are placed. */
+        int stock;
         final String description;
 
         Product(String number, String name, String categoryId, double price, double wasPrice, int stock,

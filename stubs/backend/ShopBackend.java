@@ -2,7 +2,8 @@
  * Replacement for the app's own backend, which can't be had here: a small HTTP server on this
  * machine's loopback interface. It answers the calls that the app makes from its own small data
  * (settings, content pages, a catalog with search and product details, reviews, questions and
- * answers, a program guide, placeholder images) and keeps carts while it runs. README names it and says
+ * answers, a program guide, placeholder images) and keeps carts, checkout, orders and accounts while
+ * it runs. README names it and says
  * how it starts; the app's base hosts are pointed at baseUrl() by the one who starts it.
  */
 package backend;
@@ -53,6 +54,21 @@ public final class ShopBackend implements AutoCloseable {
     private static final Pattern PRODUCT = Pattern.compile(".*/products/([^/]+?)(?:\\.json)?");
     private static final Pattern TYPEAHEAD = Pattern.compile(".*/search/typeahead");
     private static final Pattern SEARCH = Pattern.compile(".*/search/(?:refinement/)?([^/]+)");
+    /** Checkout on a cart: its addresses, options, payment methods and credit terms, and placing its order. */
+    private static final Pattern CART_CHECKOUT = Pattern.compile(
+            ".*/carts/([^/]+)/(shippingAddress|billingAddress|shippingOptions|deliveryOptions|paymentMethods|creditTerms|submit|guest-initiation)");
+    private static final Pattern CART_PHONE = Pattern.compile(".*/carts/([^/]+)/shippingAddress/phoneNumber");
+    private static final Pattern CART_CUSTOMER = Pattern.compile(".*/carts/([^/]+)/(customer|merge)/([^/]+)");
+    private static final Pattern CART_ITEM_TERMS = Pattern.compile(".*/carts/([^/]+)/items/([^/]+)/payment-options");
+    private static final Pattern USERS = Pattern.compile(".*/users");
+    private static final Pattern LOGIN = Pattern.compile(".*/users/login");
+    private static final Pattern IDENTITY_STATUS = Pattern.compile(".*/users/identity/status");
+    private static final Pattern USER = Pattern.compile(".*/users/([^/]+)");
+    private static final Pattern USER_PART = Pattern.compile(
+            ".*/users/([^/]+)/(password|identities|attributes|collections|preferences|nickname|orders|shippingAddress|paymentMethods/creditCards)");
+    private static final Pattern USER_ADDRESS = Pattern.compile(".*/users/([^/]+)/shippingAddress/([^/]+)");
+    private static final Pattern USER_ELEMENTS = Pattern.compile(".*/users/([^/]+)/collections/([^/]+)/elements");
+    private static final Pattern EMAIL_PREFERENCE = Pattern.compile(".*/capture-preferences/email");
     /** The sort orders that searches offer, by the value the app sends back. */
     private static final String[][] SORTS = {
             {"relevance", "Best match"}, {"price-asc", "Price: low to high"},
@@ -61,6 +77,9 @@ public final class ShopBackend implements AutoCloseable {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Catalog catalog = new Catalog();
     private final Carts carts = new Carts();
+    private final Orders orders = new Orders();
+    private final Accounts accounts = new Accounts();
+    private final java.util.concurrent.atomic.AtomicInteger nextPaymentMethodId = new java.util.concurrent.atomic.AtomicInteger(1);
     private final HttpServer server;
     private final ContentPages pages;
     private final ProgramGuide guide;
@@ -148,6 +167,40 @@ public final class ShopBackend implements AutoCloseable {
                 } else {
                     json(exchange, 200, reviews(product));
                 }
+            } else if ((m = CART_PHONE.matcher(path)).matches() || (m = CART_CHECKOUT.matcher(path)).matches()) {
+                Carts.Cart cart = carts.get(m.group(1));
+                if (cart == null) {
+                    json(exchange, 404, error("CART_NOT_FOUND", "No cart " + m.group(1)));
+                } else {
+                    checkout(exchange, method, cart, m.groupCount() > 1 ? m.group(2) : "phoneNumber", body, query);
+                }
+            } else if ((m = CART_ITEM_TERMS.matcher(path)).matches()) {
+                Carts.Cart cart = carts.get(m.group(1));
+                if (cart == null) {
+                    json(exchange, 404, error("CART_NOT_FOUND", "No cart " + m.group(1)));
+                } else if (method.equals("DELETE")) {
+                    setCreditTerm(exchange, cart, m.group(2), null);
+                } else {
+                    setCreditTerm(exchange, cart, m.group(2), string(gson.fromJson(body, JsonObject.class), "code"));
+                }
+            } else if ((m = CART_CUSTOMER.matcher(path)).matches()) {
+                customer(exchange, carts.get(m.group(1)), m.group(2).equals("merge"), m.group(3));
+            } else if (method.equals("POST") && LOGIN.matcher(path).matches()) {
+                login(exchange, body);
+            } else if (method.equals("POST") && IDENTITY_STATUS.matcher(path).matches()) {
+                identityStatus(exchange, body);
+            } else if (method.equals("POST") && USERS.matcher(path).matches()) {
+                createUser(exchange, null, body, query);
+            } else if (method.equals("POST") && EMAIL_PREFERENCE.matcher(path).matches()) {
+                emailPreference(exchange, body);
+            } else if ((m = USER_ELEMENTS.matcher(path)).matches()) {
+                user(exchange, method, m.group(1), "elements", m.group(2), body, query);
+            } else if ((m = USER_ADDRESS.matcher(path)).matches()) {
+                user(exchange, method, m.group(1), "address", m.group(2), body, query);
+            } else if ((m = USER_PART.matcher(path)).matches()) {
+                user(exchange, method, m.group(1), m.group(2), null, body, query);
+            } else if ((m = USER.matcher(path)).matches()) {
+                user(exchange, method, m.group(1), "", null, body, query);
             } else if (method.equals("GET") && CARTS.matcher(path).matches()) {
                 json(exchange, 200, cart(carts.create()));
             } else if ((m = CART_ITEM.matcher(path)).matches()) {
@@ -208,6 +261,920 @@ public final class ShopBackend implements AutoCloseable {
         result.addProperty("allocatedQuantity", allocated);
         result.addProperty("requestedQuantity", requested);
         json(exchange, 200, result);
+    }
+
+    /**
+     * Checkout on a cart: GET answers what the cart holds (or offers), POST and PUT set it; "submit"
+     * places the order and "guest-initiation" makes the cart's customer a guest account.
+     */
+    private void checkout(HttpExchange exchange, String method, Carts.Cart cart, String part, String body,
+            Map<String, String> query) throws IOException {
+        boolean get = method.equals("GET");
+        boolean post = method.equals("POST");
+        if ((part.equals("shippingAddress") || part.equals("billingAddress")) && get) {
+            JsonArray list = new JsonArray();
+            JsonObject address = part.equals("shippingAddress") ? cart.shippingAddress : cart.billingAddress;
+            if (address != null) {
+                list.add(address);
+            }
+            json(exchange, 200, list);
+        } else if ((part.equals("shippingAddress") || part.equals("billingAddress")) && post) {
+            JsonObject address = gson.fromJson(body, JsonObject.class);
+            String refusal = address == null ? "No address given" : standardize(address, query);
+            if (refusal != null) {
+                json(exchange, 400, error("INVALID_ADDRESS", refusal));
+                return;
+            }
+            if (part.equals("shippingAddress")) {
+                cart.shippingAddress = address;
+            } else {
+                cart.billingAddress = address;
+            }
+            json(exchange, 200, address);
+        } else if (part.equals("phoneNumber") && method.equals("PUT")) {
+            JsonArray numbers = gson.fromJson(body, JsonArray.class);
+            if (cart.shippingAddress == null) {
+                json(exchange, 404, error("ADDRESS_NOT_FOUND", "The cart has no shipping address"));
+            } else if (numbers == null || numbers.size() == 0 || string(numbers.get(0).getAsJsonObject(), "phoneNumber") == null) {
+                json(exchange, 400, error("PHONE_NUMBER_REQUIRED", "No phone number given"));
+            } else {
+                cart.shippingAddress.addProperty("phoneNumber", string(numbers.get(0).getAsJsonObject(), "phoneNumber"));
+                json(exchange, 200, cart.shippingAddress);
+            }
+        } else if (part.equals("shippingOptions") && get) {
+            JsonArray options = new JsonArray();
+            int index = 0;
+            for (Carts.Line line : Carts.lines(cart)) {
+                options.add(shippingOption(line, index, Carts.STANDARD, "Standard shipping", 0, Checkout.STANDARD_DAYS));
+                options.add(shippingOption(line, index, Carts.EXPRESS, "Express shipping", Carts.EXPRESS_FEE, Checkout.EXPRESS_DAYS));
+                index++;
+            }
+            json(exchange, 200, options);
+        } else if (part.equals("shippingOptions") && post) {
+            JsonArray options = gson.fromJson(body, JsonArray.class);
+            Map<Carts.Line, String> chosen = new LinkedHashMap<>();
+            for (int i = 0; options != null && i < options.size(); i++) {
+                JsonObject option = options.get(i).getAsJsonObject();
+                Carts.Line line = line(cart, string(option, "sku"));
+                String code = string(option, "code");
+                if (line == null) {
+                    json(exchange, 404, error("ITEM_NOT_FOUND", "No line " + string(option, "sku")));
+                    return;
+                } else if (!Carts.STANDARD.equals(code) && !Carts.EXPRESS.equals(code)) {
+                    json(exchange, 400, error("SHIPPING_OPTION_NOT_OFFERED", "No shipping option " + code));
+                    return;
+                }
+                chosen.put(line, code);
+            }
+            for (Map.Entry<Carts.Line, String> each : chosen.entrySet()) {
+                each.getKey().shippingOptionCode = each.getValue();
+            }
+            send(exchange, 204, "application/json", new byte[0]);
+        } else if (part.equals("deliveryOptions") && get) {
+            JsonArray options = new JsonArray();
+            if (!cart.lines.isEmpty()) {
+                options.add(deliveryOption(cart));
+            }
+            json(exchange, 200, options);
+        } else if (part.equals("deliveryOptions") && post) {
+            JsonArray options = gson.fromJson(body, JsonArray.class);
+            JsonObject option = options == null || options.size() == 0 ? new JsonObject() : options.get(0).getAsJsonObject();
+            String date = string(option, "deliveryDate");
+            String time = option.has("deliveryTime") && option.get("deliveryTime").isJsonObject()
+                    ? string(option.getAsJsonObject("deliveryTime"), "code") : null;
+            if (date != null && !date.isEmpty() && !Checkout.deliveryDates(cart).contains(date)) {
+                json(exchange, 400, error("DELIVERY_DATE_NOT_OFFERED", "No delivery on " + date));
+            } else if (time != null && Checkout.deliveryTimeLabel(time) == null) {
+                json(exchange, 400, error("DELIVERY_TIME_NOT_OFFERED", "No delivery time " + time));
+            } else {
+                cart.deliveryDate = date == null || date.isEmpty() ? null : date;
+                cart.deliveryTime = time;
+                JsonArray result = new JsonArray();
+                result.add(deliveryOption(cart));
+                json(exchange, 200, result);
+            }
+        } else if (part.equals("paymentMethods") && get) {
+            JsonArray list = new JsonArray();
+            cart.paymentMethods.forEach(list::add);
+            json(exchange, 200, list);
+        } else if (part.equals("paymentMethods") && post) {
+            JsonArray methods = gson.fromJson(body, JsonArray.class);
+            Accounts.User user = signedIn(exchange) != null ? signedIn(exchange) : accounts.get(cart.globalUserId);
+            List<JsonObject> accepted = new java.util.ArrayList<>();
+            try {
+                for (int i = 0; methods != null && i < methods.size(); i++) {
+                    accepted.add(paymentMethod(methods.get(i).getAsJsonObject(), user));
+                }
+            } catch (IllegalArgumentException e) {
+                json(exchange, 400, error("PAYMENT_METHOD_INVALID", e.getMessage()));
+                return;
+            }
+            cart.paymentMethods = accepted;
+            JsonArray list = new JsonArray();
+            accepted.forEach(list::add);
+            json(exchange, 200, list);
+        } else if (part.equals("creditTerms") && get) {
+            json(exchange, 200, creditTerms(cart));
+        } else if (part.equals("creditTerms") && post) {
+            JsonArray terms = gson.fromJson(body, JsonArray.class);
+            Map<Carts.Line, String> chosen = new LinkedHashMap<>();
+            for (int i = 0; terms != null && i < terms.size(); i++) {
+                JsonObject term = terms.get(i).getAsJsonObject();
+                Carts.Line line = line(cart, string(term, "sku"));
+                String code = chosenCreditTerm(term);
+                if (line == null) {
+                    json(exchange, 404, error("ITEM_NOT_FOUND", "No line " + string(term, "sku")));
+                    return;
+                } else if (code != null && !Checkout.offers(line, code)) {
+                    json(exchange, 400, error("CREDIT_TERM_NOT_OFFERED", "No credit term " + code + " for " + line.product.number));
+                    return;
+                }
+                chosen.put(line, code == null ? null : code.toUpperCase(Locale.ROOT));
+            }
+            for (Map.Entry<Carts.Line, String> each : chosen.entrySet()) {
+                each.getKey().creditTermCode = each.getValue();
+            }
+            json(exchange, 200, creditTerms(cart));
+        } else if (part.equals("submit") && post) {
+            submit(exchange, cart);
+        } else if (part.equals("guest-initiation") && post) {
+            guestInitiation(exchange, cart, gson.fromJson(body, JsonObject.class));
+        } else {
+            json(exchange, 405, error("METHOD_NOT_ALLOWED", method + " " + part));
+        }
+    }
+
+    /** Sets (a code) or clears (null) the credit term of the cart's line of that product. */
+    private void setCreditTerm(HttpExchange exchange, Carts.Cart cart, String sku, String code) throws IOException {
+        Carts.Line line = line(cart, sku);
+        if (line == null) {
+            json(exchange, 404, error("ITEM_NOT_FOUND", "No line " + sku));
+        } else if (code != null && !Checkout.offers(line, code)) {
+            json(exchange, 400, error("CREDIT_TERM_NOT_OFFERED", "No credit term " + code + " for " + sku));
+        } else {
+            line.creditTermCode = code == null ? null : code.toUpperCase(Locale.ROOT);
+            send(exchange, 204, "application/json", new byte[0]);
+        }
+    }
+
+    /** The credit term that a posted entry chooses: its creditTerms' code, or the active one of its list. */
+    private static String chosenCreditTerm(JsonObject term) {
+        if (term.has("creditTerms") && term.get("creditTerms").isJsonObject()) {
+            return string(term.getAsJsonObject("creditTerms"), "code");
+        }
+        if (term.has("creditTermsList") && term.get("creditTermsList").isJsonArray()) {
+            for (com.google.gson.JsonElement each : term.getAsJsonArray("creditTermsList")) {
+                if (each.isJsonObject() && each.getAsJsonObject().has("active") && each.getAsJsonObject().get("active").getAsBoolean()) {
+                    return string(each.getAsJsonObject(), "code");
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Carts.Line line(Carts.Cart cart, String sku) {
+        return sku == null ? null : cart.lines.get(sku.toUpperCase(Locale.ROOT));
+    }
+
+    /** Places the cart's order for its customer (the signed-in user, else the cart's), which empties the cart. */
+    private void submit(HttpExchange exchange, Carts.Cart cart) throws IOException {
+        Accounts.User user = signedIn(exchange) != null ? signedIn(exchange) : accounts.get(cart.globalUserId);
+        if (cart.lines.isEmpty()) {
+            json(exchange, 400, error("CART_EMPTY", "The cart is empty"));
+        } else if (user == null) {
+            json(exchange, 401, error("SIGN_IN_REQUIRED", "Sign in or check out as a guest first"));
+        } else if (cart.shippingAddress == null) {
+            json(exchange, 400, error("SHIPPING_ADDRESS_REQUIRED", "The cart has no shipping address"));
+        } else if (cart.paymentMethods.isEmpty()) {
+            json(exchange, 400, error("PAYMENT_METHOD_REQUIRED", "The cart has no payment method"));
+        } else {
+            cart.globalUserId = user.id;
+            List<String> dates = Checkout.deliveryDates(cart);
+            Orders.Order order = orders.place(carts, cart, user.id,
+                    dates.contains(cart.deliveryDate) ? cart.deliveryDate : dates.get(0));
+            if (order == null) {
+                json(exchange, 409, error("OUT_OF_STOCK", "A line asks for more than the stock"));
+                return;
+            }
+            JsonObject json = new JsonObject();
+            json.addProperty("orderId", order.number);
+            JsonArray ids = new JsonArray();
+            ids.add(order.number);
+            json.add("orderIds", ids);
+            json.addProperty("cartId", cart.id);
+            json.addProperty("merged", false);
+            json.addProperty("couponRemoved", false);
+            json.add("alerts", new JsonArray());
+            json(exchange, 200, json);
+        }
+    }
+
+    /** Makes the cart's customer a guest account (no password) under the given e-mail address. */
+    private void guestInitiation(HttpExchange exchange, Carts.Cart cart, JsonObject request) throws IOException {
+        String email = string(request, "emailAddress");
+        Accounts.User user = accounts.byEmail(email);
+        if (user != null && !user.isGuest()) {
+            json(exchange, 400, error("10001", "There is an account for " + email + ": sign in"));
+            return;
+        }
+        if (user == null) {
+            user = accounts.create(email, null);
+        }
+        if (user == null) {
+            json(exchange, 400, error("10002", "An e-mail address is needed"));
+            return;
+        }
+        String refusal = standardize(object(request, "billingAddress"), Map.of());
+        if (refusal != null) {
+            json(exchange, 400, error("10003", refusal));
+            return;
+        }
+        apply(user, request);
+        cart.globalUserId = user.id;
+        cart.emailAddress = user.email;
+        if (user.billingAddress != null) {
+            cart.billingAddress = user.billingAddress;
+        }
+        exchange.getResponseHeaders().set("x-auth-token", accounts.token(user));
+        json(exchange, 201, user(user));
+    }
+
+    /** Gives the cart to the user (PATCH customer), or also moves the user's other carts' lines into it (POST merge). */
+    private void customer(HttpExchange exchange, Carts.Cart cart, boolean merge, String userId) throws IOException {
+        Accounts.User user = accounts.get(userId);
+        if (cart == null) {
+            json(exchange, 404, error("CART_NOT_FOUND", "No cart"));
+        } else if (user == null) {
+            json(exchange, 404, error("USER_NOT_FOUND", "No user " + userId));
+        } else if (signedIn(exchange) != user) {
+            json(exchange, 401, error("UNAUTHORIZED", "Not signed in as " + userId));
+        } else {
+            cart.globalUserId = user.id;
+            cart.emailAddress = user.email;
+            if (!merge) {
+                send(exchange, 204, "application/json", new byte[0]);
+                return;
+            }
+            for (Carts.Cart other : carts.ofUser(user.id, cart)) {
+                for (Carts.Line line : Carts.lines(other)) {
+                    carts.put(cart, line.product, line.quantity, true);
+                }
+                carts.empty(other);
+            }
+            json(exchange, 200, cart(cart));
+        }
+    }
+
+    private void login(HttpExchange exchange, String body) throws IOException {
+        JsonObject data = object(gson.fromJson(body, JsonObject.class), "data");
+        Accounts.User user = accounts.login(string(data, "email"), string(data, "password"));
+        if (user == null) {
+            json(exchange, 401, error("INVALID_CREDENTIALS", "Wrong e-mail address or password"));
+            return;
+        }
+        JsonObject json = new JsonObject();
+        json.addProperty("authenticationStatus", "AUTHENTICATED");
+        json.addProperty("emailAddress", user.email);
+        json.addProperty("globalUserEmailId", user.email);
+        json.addProperty("globalUserId", user.id);
+        json.addProperty("uniqueUserHash", hash(user.id));
+        json.add("flags", identityFlags(user));
+        exchange.getResponseHeaders().set("x-auth-token", accounts.token(user));
+        json(exchange, 200, json);
+    }
+
+    /** Whether the e-mail address has an account, and whether it has a password (a guest has none). */
+    private void identityStatus(HttpExchange exchange, String body) throws IOException {
+        Accounts.User user = accounts.byEmail(string(gson.fromJson(body, JsonObject.class), "emailAddress"));
+        if (user == null) {
+            json(exchange, 404, error("USER_NOT_FOUND", "No account for this e-mail address"));
+            return;
+        }
+        List<Orders.Order> placed = orders.of(user.id);
+        JsonObject authentication = new JsonObject();
+        authentication.addProperty("passwordExistsIndicator", !user.isGuest());
+        authentication.addProperty("pinExistsIndicator", false);
+        JsonObject json = new JsonObject();
+        json.addProperty("emailAddress", user.email);
+        if (!placed.isEmpty()) {
+            json.addProperty("firstOrderTimeStamp", isoDate(placed.get(placed.size() - 1).created));
+        }
+        json.addProperty("preventMaintenanceIndicator", false);
+        json.add("authentication", authentication);
+        json.add("flags", identityFlags(user));
+        json(exchange, 200, json);
+    }
+
+    private static JsonObject identityFlags(Accounts.User user) {
+        JsonObject flags = new JsonObject();
+        flags.addProperty("closed", false);
+        flags.addProperty("delinquent", false);
+        flags.addProperty("passwordExists", !user.isGuest());
+        flags.addProperty("pinExists", false);
+        return flags;
+    }
+
+    /**
+     * A new account (POST users), or a guest's full account (POST users/{id}): the password comes in
+     * the identity; an address whose postal code can't be standardized is answered 202 with the
+     * address errors, unless overrideAddressStandardization.
+     */
+    private void createUser(HttpExchange exchange, String guestId, String body, Map<String, String> query)
+            throws IOException {
+        JsonObject request = gson.fromJson(body, JsonObject.class);
+        JsonObject identity = object(object(request, "identity"), "data");
+        String email = string(request, "emailAddress") != null ? string(request, "emailAddress") : string(identity, "email");
+        String password = string(identity, "password");
+        JsonArray addressErrors = new JsonArray();
+        for (String name : new String[] {"billingAddress", "shippingAddress"}) {
+            String refusal = standardize(object(request, name), query);
+            if (refusal != null) {
+                JsonObject addressError = new JsonObject();
+                addressError.addProperty("type", name);
+                addressError.addProperty("failureReason", refusal);
+                addressError.add("address", object(request, name));
+                addressErrors.add(addressError);
+            }
+        }
+        Accounts.User user = guestId == null ? null : accounts.get(guestId);
+        if (guestId != null && user == null) {
+            json(exchange, 404, error("USER_NOT_FOUND", "No user " + guestId));
+        } else if (password == null || password.isEmpty()) {
+            json(exchange, 400, error("10002", "A password is needed"));
+        } else if (guestId != null && signedIn(exchange) != user) {
+            json(exchange, 401, error("UNAUTHORIZED", "Not signed in as " + guestId));
+        } else if (guestId != null && (!user.isGuest() || (email != null && accounts.byEmail(email) != null && accounts.byEmail(email) != user))) {
+            json(exchange, 400, error("10001", "There is an account for this e-mail address already"));
+        } else if (addressErrors.size() > 0) {
+            json(exchange, 202, addressErrors);
+        } else {
+            if (user == null) {
+                user = accounts.create(email, password);
+                if (user == null) {
+                    json(exchange, 400, error("10001", email == null ? "An e-mail address is needed" : "There is an account for " + email + " already"));
+                    return;
+                }
+            } else {
+                user.password = password;
+                user.email = email != null ? email.trim() : user.email;
+            }
+            apply(user, request);
+            exchange.getResponseHeaders().set("x-auth-token", accounts.token(user));
+            json(exchange, 201, user(user));
+        }
+    }
+
+    /** Copies the registration's (or guest initiation's) details onto the user. */
+    private void apply(Accounts.User user, JsonObject request) {
+        user.firstName = or(string(request, "firstName"), user.firstName);
+        user.lastName = or(string(request, "lastName"), user.lastName);
+        user.salutation = or(string(request, "salutation"), user.salutation);
+        user.birthDate = or(string(request, "birthDate"), user.birthDate);
+        user.gender = or(string(request, "gender"), user.gender);
+        if (request.has("phoneNumbers") && request.get("phoneNumbers").isJsonArray()) {
+            user.phoneNumbers.clear();
+            request.getAsJsonArray("phoneNumbers").forEach(number -> user.phoneNumbers.add(number.getAsJsonObject()));
+        }
+        if (object(request, "billingAddress") != null) {
+            user.billingAddress = object(request, "billingAddress");
+        }
+        if (object(request, "shippingAddress") != null) {
+            accounts.addShippingAddress(user, object(request, "shippingAddress"));
+        }
+        JsonObject newsLetter = object(request, "newsLetter");
+        if (newsLetter != null && newsLetter.has("subscriptionFlag")) {
+            user.marketingEmail = newsLetter.get("subscriptionFlag").getAsBoolean();
+        }
+        user.updated = System.currentTimeMillis();
+    }
+
+    /** The calls under users/{id}; each but a guest's full registration needs the user signed in. */
+    private void user(HttpExchange exchange, String method, String id, String part, String detail, String body,
+            Map<String, String> query) throws IOException {
+        if (part.isEmpty() && method.equals("POST")) {
+            createUser(exchange, id, body, query);
+            return;
+        }
+        Accounts.User user = accounts.get(id);
+        if (user == null) {
+            json(exchange, 404, error("USER_NOT_FOUND", "No user " + id));
+            return;
+        }
+        if (signedIn(exchange) != user) {
+            json(exchange, 401, error("UNAUTHORIZED", "Not signed in as " + id));
+            return;
+        }
+        JsonObject request = body.trim().startsWith("{") ? gson.fromJson(body, JsonObject.class) : new JsonObject();
+        String key = method + " " + part;
+        if (key.equals("GET ")) {
+            json(exchange, 200, user(user));
+        } else if (key.equals("PUT password")) {
+            String newPassword = string(request, "newPassword");
+            if (user.isGuest() || !user.password.equals(string(request, "currentPassword"))) {
+                json(exchange, 401, error("INVALID_CREDENTIALS", "Wrong current password"));
+            } else if (newPassword == null || newPassword.isEmpty()) {
+                json(exchange, 400, error("PASSWORD_REQUIRED", "A new password is needed"));
+            } else {
+                user.password = newPassword;
+                send(exchange, 204, "application/json", new byte[0]);
+            }
+        } else if (key.equals("POST identities")) {
+            String password = string(object(request, "data"), "password");
+            if (!user.isGuest()) {
+                json(exchange, 409, error("IDENTITY_EXISTS", "The account has a password already"));
+            } else if (password == null || password.isEmpty()) {
+                json(exchange, 400, error("PASSWORD_REQUIRED", "A password is needed"));
+            } else {
+                user.password = password;
+                send(exchange, 201, "application/json", new byte[0]);
+            }
+        } else if (key.equals("GET attributes")) {
+            json(exchange, 200, attributes(user));
+        } else if (key.equals("GET collections")) {
+            json(exchange, 200, collections(user, query.get("subType")));
+        } else if (key.equals("POST elements")) {
+            Accounts.Collection collection = user.collections.get(detail);
+            JsonObject data = object(request, "data");
+            Catalog.Product product = catalog.product(data != null && string(data, "productNumber") != null
+                    ? string(data, "productNumber") : string(request, "id"));
+            if (collection == null) {
+                json(exchange, 404, error("COLLECTION_NOT_FOUND", "No collection " + detail));
+            } else if (product == null) {
+                json(exchange, 404, error("PRODUCT_NOT_FOUND", "No product to add"));
+            } else {
+                JsonObject element = new JsonObject();
+                element.addProperty("id", product.number);
+                element.addProperty("comment", string(request, "comment"));
+                element.addProperty("quantity", Math.max(request.has("quantity") ? request.get("quantity").getAsInt() : 1, 1));
+                synchronized (collection) {
+                    collection.elements.removeIf(each -> product.number.equals(string(each, "id")));
+                    collection.elements.add(element);
+                }
+                send(exchange, 201, "application/json", new byte[0]);
+            }
+        } else if (key.equals("GET preferences")) {
+            json(exchange, 200, preferences(user));
+        } else if (key.equals("POST nickname")) {
+            String nickname = string(request, "nickname");
+            if (nickname == null || nickname.trim().isEmpty()) {
+                json(exchange, 400, error("NICKNAME_REQUIRED", "A nickname is needed"));
+            } else if (accounts.nicknameTaken(nickname.trim(), user)) {
+                json(exchange, 409, error("NICKNAME_TAKEN", "The nickname " + nickname + " is taken"));
+            } else {
+                user.nickname = nickname.trim();
+                send(exchange, 204, "application/json", new byte[0]);
+            }
+        } else if (key.equals("GET orders")) {
+            json(exchange, 200, orderHistory(user, query.get("productNumber"), query.get("fromDate")));
+        } else if (key.equals("POST shippingAddress") || key.equals("PUT address")) {
+            String refusal = standardize(request, query);
+            if (refusal != null) {
+                json(exchange, 400, error("INVALID_ADDRESS", refusal));
+            } else if (part.equals("shippingAddress")) {
+                json(exchange, 201, accounts.addShippingAddress(user, request));
+            } else if (accounts.replaceShippingAddress(user, detail, request)) {
+                json(exchange, 200, request);
+            } else {
+                json(exchange, 404, error("ADDRESS_NOT_FOUND", "No address " + detail));
+            }
+        } else if (key.equals("GET paymentMethods/creditCards")) {
+            JsonArray list = new JsonArray();
+            user.creditCards.forEach(list::add);
+            json(exchange, 200, list);
+        } else if (key.equals("POST paymentMethods/creditCards")) {
+            try {
+                JsonObject card = new JsonObject();
+                card.addProperty("id", "PM" + nextPaymentMethodId.getAndIncrement());
+                card.addProperty("paymentMethodType", "CreditCard");
+                card.add("data", card(object(request, "data"), null));
+                user.creditCards.add(card);
+                json(exchange, 201, card);
+            } catch (IllegalArgumentException e) {
+                json(exchange, 400, error("PAYMENT_METHOD_INVALID", e.getMessage()));
+            }
+        } else {
+            json(exchange, 405, error("METHOD_NOT_ALLOWED", method + " " + part));
+        }
+    }
+
+    /** Sets the e-mail opt-in of the account that the subscriber's address names, from the user property's Y or N. */
+    private void emailPreference(HttpExchange exchange, String body) throws IOException {
+        JsonObject request = gson.fromJson(body, JsonObject.class);
+        Accounts.User user = accounts.byEmail(string(object(request, "subscriber"), "email"));
+        if (user == null) {
+            json(exchange, 404, error("USER_NOT_FOUND", "No account for this e-mail address"));
+            return;
+        }
+        user.marketingEmail = !"N".equalsIgnoreCase(string(object(request, "user_property"), "value"));
+        send(exchange, 200, "application/json; charset=utf-8",
+                gson.toJson(user.marketingEmail ? "subscribed" : "unsubscribed").getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * A payment method as the cart keeps it: cash on delivery, or a card (a new one, or one of the
+     * user's saved cards by its id) kept masked. Nothing is charged: there is no payment provider.
+     * Other methods (PayPal, Google Pay, gift cards...) go through providers that are not here.
+     */
+    private JsonObject paymentMethod(JsonObject method, Accounts.User user) {
+        String type = string(method, "paymentMethodType");
+        JsonObject result = new JsonObject();
+        result.addProperty("id", "PM" + nextPaymentMethodId.getAndIncrement());
+        if (Carts.COD.equalsIgnoreCase(type)) {
+            result.addProperty("paymentMethodType", Carts.COD);
+            result.add("data", new JsonObject());
+        } else if ("CreditCard".equalsIgnoreCase(type)) {
+            result.addProperty("paymentMethodType", "CreditCard");
+            result.add("data", card(object(method, "data"), user));
+            if (method.has("creditCardInstallment")) {
+                result.add("creditCardInstallment", method.get("creditCardInstallment"));
+            }
+        } else {
+            throw new IllegalArgumentException("The payment method " + type + " is not available");
+        }
+        return result;
+    }
+
+    /** A card's data, masked to its last four digits; a saved card of the user's by its creditCardId. */
+    private JsonObject card(JsonObject data, Accounts.User user) {
+        String savedId = string(data, "creditCardId");
+        if (savedId != null && user != null) {
+            for (JsonObject saved : user.creditCards) {
+                if (savedId.equals(string(object(saved, "data"), "creditCardId"))) {
+                    return object(saved, "data").deepCopy();
+                }
+            }
+        }
+        String number = or(string(data, "creditCardNumber"), string(data, "cardNumber"));
+        String digits = number == null ? "" : number.replaceAll("[^0-9]", "");
+        if (digits.length() < 13 || digits.length() > 19) {
+            throw new IllegalArgumentException(savedId != null ? "No saved card " + savedId : "The card number is not valid");
+        }
+        JsonObject card = new JsonObject();
+        card.addProperty("creditCardId", "CC" + nextPaymentMethodId.getAndIncrement());
+        card.addProperty("creditCardNumber", "*".repeat(digits.length() - 4) + digits.substring(digits.length() - 4));
+        card.addProperty("creditCardType", or(string(data, "creditCardType"),
+                digits.startsWith("4") ? "VISA" : digits.startsWith("5") ? "MASTERCARD"
+                        : digits.startsWith("34") || digits.startsWith("37") ? "AMEX" : digits.startsWith("35") ? "JCB" : "OTHER"));
+        card.addProperty("creditCardHolder", string(data, "creditCardHolder"));
+        card.addProperty("creditCardExpirationDate", string(data, "creditCardExpirationDate"));
+        return card;
+    }
+
+    /** Per cart line, the credit terms that it may use (CreditTermsDTO). */
+    private JsonArray creditTerms(Carts.Cart cart) {
+        JsonArray list = new JsonArray();
+        int index = 0;
+        for (Carts.Line line : Carts.lines(cart)) {
+            JsonObject json = new JsonObject();
+            json.addProperty("sku", line.product.number);
+            json.addProperty("index", index++);
+            JsonArray terms = new JsonArray();
+            Checkout.creditTerms(line).forEach(terms::add);
+            json.add("creditTermsList", terms);
+            list.add(json);
+        }
+        return list;
+    }
+
+    private static JsonObject shippingOption(Carts.Line line, int index, String code, String description, double amount,
+            int days) {
+        JsonObject json = new JsonObject();
+        json.addProperty("code", code);
+        json.addProperty("description", description);
+        json.addProperty("amount", amount);
+        json.addProperty("estimatedDeliveryDate", Checkout.daysFromToday(days));
+        json.addProperty("sku", line.product.number);
+        json.addProperty("index", index);
+        return json;
+    }
+
+    /** The cart's one shipment: the dates, days and times it may come, and the ones chosen. */
+    private JsonObject deliveryOption(Carts.Cart cart) {
+        List<String> dates = Checkout.deliveryDates(cart);
+        JsonObject json = new JsonObject();
+        json.addProperty("id", "1");
+        json.addProperty("shipmentDescription", cart.hasExpressLine() ? "Express delivery" : "Standard delivery");
+        if (dates.contains(cart.deliveryDate)) {
+            json.addProperty("deliveryDate", cart.deliveryDate);
+            json.add("deliveryDay", deliveryDay(cart.deliveryDate));
+        }
+        if (cart.deliveryTime != null) {
+            json.add("deliveryTime", deliveryTime(cart.deliveryTime));
+        }
+        JsonArray dateList = new JsonArray();
+        JsonArray days = new JsonArray();
+        for (String date : dates) {
+            dateList.add(date);
+            if (days.size() < 7) {
+                days.add(deliveryDay(date));
+            }
+        }
+        JsonArray times = new JsonArray();
+        for (String[] time : Checkout.DELIVERY_TIMES) {
+            times.add(deliveryTime(time[0]));
+        }
+        JsonArray items = new JsonArray();
+        for (Carts.Line line : Carts.lines(cart)) {
+            items.add(line(line));
+        }
+        json.add("deliveryDates", dateList);
+        json.add("deliveryDays", days);
+        json.add("deliveryTimes", times);
+        json.add("items", items);
+        return json;
+    }
+
+    private static JsonObject deliveryDay(String date) {
+        String[] day = Checkout.dayOf(date);
+        JsonObject json = new JsonObject();
+        json.addProperty("code", day[0]);
+        json.addProperty("value", date);
+        json.addProperty("name", day[1]);
+        return json;
+    }
+
+    private static JsonObject deliveryTime(String code) {
+        JsonObject json = new JsonObject();
+        json.addProperty("code", code);
+        json.addProperty("value", Checkout.deliveryTimeLabel(code));
+        return json;
+    }
+
+    /** The account (UserCreateResponseDTO), without its password. */
+    private JsonObject user(Accounts.User user) {
+        List<Orders.Order> placed = orders.of(user.id);
+        JsonObject json = new JsonObject();
+        json.addProperty("globalUserId", user.id);
+        json.addProperty("globalUserEmailId", user.email);
+        json.addProperty("emailAddress", user.email);
+        json.addProperty("customerNumber", user.customerNumber);
+        json.addProperty("uniqueUserHash", hash(user.id));
+        json.addProperty("customerType", user.isGuest() ? "GUEST" : "REGISTERED");
+        json.addProperty("salutation", user.salutation);
+        json.addProperty("firstName", user.firstName);
+        json.addProperty("lastName", user.lastName);
+        json.addProperty("birthdate", user.birthDate);
+        json.addProperty("gender", user.gender);
+        json.addProperty("nickname", user.nickname);
+        json.addProperty("created", isoDate(user.created));
+        json.addProperty("updated", isoDate(user.updated));
+        if (user.lastLogin > 0) {
+            json.addProperty("lastLogin", isoDate(user.lastLogin));
+        }
+        if (!placed.isEmpty()) {
+            json.addProperty("firstOrderDate", isoDate(placed.get(placed.size() - 1).created));
+        }
+        JsonArray phones = new JsonArray();
+        user.phoneNumbers.forEach(phones::add);
+        json.add("phoneNumbers", phones);
+        if (!user.phoneNumbers.isEmpty()) {
+            json.addProperty("mainPhoneNumber", string(user.phoneNumbers.get(0), "phoneNumber"));
+        }
+        json.add("billingAddress", user.billingAddress);
+        JsonArray addresses = new JsonArray();
+        user.shippingAddresses.forEach(addresses::add);
+        json.add("shippingAddress", addresses);
+        JsonArray identities = new JsonArray();
+        if (!user.isGuest()) {
+            JsonObject data = new JsonObject();
+            data.addProperty("email", user.email);
+            JsonObject identity = new JsonObject();
+            identity.addProperty("type", "password");
+            identity.add("data", data);
+            identities.add(identity);
+        }
+        json.add("identities", identities);
+        JsonObject flags = new JsonObject();
+        flags.addProperty("delinquent", false);
+        flags.addProperty("prospect", placed.isEmpty());
+        json.add("flags", flags);
+        if (!user.creditCards.isEmpty()) {
+            json.add("defaultPaymentMethod", user.creditCards.get(0));
+        }
+        return json;
+    }
+
+    /** The user's order dates, whether they ordered, and the category they bought most of. */
+    private JsonObject attributes(Accounts.User user) {
+        List<Orders.Order> placed = orders.of(user.id);
+        JsonObject json = new JsonObject();
+        json.addProperty("customerTypeCode", placed.isEmpty() ? "PROSPECT" : "CUSTOMER");
+        if (!placed.isEmpty()) {
+            json.addProperty("firstOrderDate", Checkout.day(placed.get(placed.size() - 1).created));
+            json.addProperty("lastOrderDate", Checkout.day(placed.get(0).created));
+            Map<String, Integer> bought = new LinkedHashMap<>();
+            for (Orders.Order order : placed) {
+                for (Orders.Line line : order.lines) {
+                    bought.merge(line.product.categoryId, line.quantity, Integer::sum);
+                }
+            }
+            json.addProperty("merchandisingPreferenceCode",
+                    java.util.Collections.max(bought.entrySet(), Map.Entry.comparingByValue()).getKey());
+        }
+        return json;
+    }
+
+    /** The user's collections of the given sub-type (any when none), as one page. */
+    private JsonObject collections(Accounts.User user, String subType) {
+        JsonArray list = new JsonArray();
+        for (Accounts.Collection collection : user.collections.values()) {
+            if (subType == null || subType.isEmpty() || subType.equalsIgnoreCase(collection.subType)) {
+                JsonObject json = new JsonObject();
+                json.addProperty("id", collection.id);
+                json.addProperty("globalUserId", user.id);
+                json.addProperty("name", collection.name);
+                json.addProperty("type", collection.type);
+                json.addProperty("subType", collection.subType);
+                json.addProperty("visibility", "PRIVATE");
+                list.add(json);
+            }
+        }
+        JsonObject json = new JsonObject();
+        json.add("collections", list);
+        json.addProperty("totalPages", 1);
+        json.addProperty("totalElements", list.size());
+        json.addProperty("size", list.size());
+        json.addProperty("numberOfElements", list.size());
+        json.addProperty("number", 0);
+        json.addProperty("first", true);
+        json.addProperty("last", true);
+        return json;
+    }
+
+    /** The user's e-mail preference: the promotional e-mail subscription ("76") by e-mail. */
+    private static JsonObject preferences(Accounts.User user) {
+        JsonObject method = new JsonObject();
+        method.addProperty("code", "email");
+        method.addProperty("displayText", "E-mail");
+        method.addProperty("customerSubscribed", user.marketingEmail);
+        method.addProperty("customerSubscribedOriginal", user.marketingEmail);
+        JsonArray methods = new JsonArray();
+        methods.add(method);
+        JsonObject subscription = new JsonObject();
+        subscription.addProperty("code", "76");
+        subscription.addProperty("displayText", "Offers and news");
+        subscription.add("deliveryMethods", methods);
+        JsonArray subscriptions = new JsonArray();
+        subscriptions.add(subscription);
+        JsonObject group = new JsonObject();
+        group.addProperty("code", "promotions");
+        group.add("subscriptions", subscriptions);
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        JsonObject category = new JsonObject();
+        category.addProperty("code", "marketing");
+        category.add("categoryGroups", groups);
+        JsonArray categories = new JsonArray();
+        categories.add(category);
+        JsonObject preference = new JsonObject();
+        preference.addProperty("code", "email");
+        preference.addProperty("emailAddress", user.email);
+        preference.add("categories", categories);
+        JsonArray preferences = new JsonArray();
+        preferences.add(preference);
+        JsonObject json = new JsonObject();
+        json.add("preferences", preferences);
+        return json;
+    }
+
+    /**
+     * The user's orders, newest first, as one page: those placed on or after fromDate (yyyy-MM-dd)
+     * that hold the product, when these are given. No order is ever cancelled here, so there are
+     * none to exclude. An order counts as delivered ("VS") from its delivery date on, placed ("OP")
+     * before.
+     */
+    private JsonObject orderHistory(Accounts.User user, String productNumber, String fromDate) {
+        JsonArray list = new JsonArray();
+        String today = Checkout.daysFromToday(0);
+        for (Orders.Order order : orders.of(user.id)) {
+            boolean holds = productNumber == null || productNumber.isEmpty();
+            for (Orders.Line line : order.lines) {
+                holds |= line.product.number.equalsIgnoreCase(productNumber);
+            }
+            if (!holds || (fromDate != null && fromDate.length() >= 10
+                    && Checkout.day(order.created).compareTo(fromDate.substring(0, 10)) < 0)) {
+                continue;
+            }
+            String status = today.compareTo(order.deliveryDate) >= 0 ? "VS" : "OP";
+            JsonArray items = new JsonArray();
+            int number = 1;
+            for (Orders.Line line : order.lines) {
+                JsonObject item = new JsonObject();
+                item.addProperty("orderLine", String.valueOf(number++));
+                item.addProperty("sku", line.product.number);
+                item.addProperty("sknId", line.product.number);
+                item.addProperty("description", line.product.name);
+                item.addProperty("imageUrl", imageUrl(line.product));
+                item.addProperty("price", line.price);
+                item.addProperty("requestedQuantity", line.quantity);
+                item.addProperty("subTotal", line.total());
+                item.addProperty("status", status);
+                item.addProperty("statusDate", status.equals("VS") ? order.deliveryDate : Checkout.day(order.created));
+                item.addProperty("estimatedDeliveryDate", order.deliveryDate);
+                item.addProperty("shipmentMethod", Carts.EXPRESS.equals(line.shippingOptionCode) ? "EXPRESS" : "STANDARD");
+                item.addProperty("freeShippingAndHandlingFlag", order.shipping == 0);
+                item.addProperty("itemsReturned", 0);
+                item.addProperty("cancellableFlag", false);
+                item.addProperty("modifiableFlag", false);
+                JsonArray cost = new JsonArray();
+                cost.add(cost("Merchandise", line.total()));
+                item.add("cost", cost);
+                if (line.creditTermCode != null) {
+                    JsonObject installment = new JsonObject();
+                    installment.addProperty("installmentNumber", 1);
+                    installment.addProperty("totalInstallments", Integer.parseInt(line.creditTermCode.substring(2)));
+                    installment.addProperty("pastDue", false);
+                    JsonArray installments = new JsonArray();
+                    installments.add(installment);
+                    item.add("installments", installments);
+                }
+                items.add(item);
+            }
+            JsonObject json = new JsonObject();
+            json.addProperty("orderNumber", order.number);
+            json.addProperty("created", isoDate(order.created));
+            json.addProperty("status", status);
+            json.addProperty("totalAmount", order.total);
+            json.addProperty("shipmentMethod", order.lines.stream().anyMatch(l -> Carts.EXPRESS.equals(l.shippingOptionCode))
+                    ? "EXPRESS" : "STANDARD");
+            json.addProperty("cancellableFlag", false);
+            json.addProperty("modifiableFlag", false);
+            json.addProperty("applyCreditsFlag", false);
+            json.addProperty("employee", false);
+            json.add("orderItems", items);
+            list.add(json);
+        }
+        JsonObject json = new JsonObject();
+        json.add("orders", list);
+        json.addProperty("totalElements", list.size());
+        json.addProperty("numberOfElements", list.size());
+        json.addProperty("size", list.size());
+        json.addProperty("number", 0);
+        json.addProperty("totalPages", 1);
+        json.addProperty("first", true);
+        json.addProperty("last", true);
+        return json;
+    }
+
+    /**
+     * Checks that the address has a last name, first line and postal code, and writes its postal
+     * code in the standard NNN-NNNN form; returns why it can't (null when it can). A postal code
+     * that is not seven digits is kept as given under overrideAddressStandardization.
+     */
+    private static String standardize(JsonObject address, Map<String, String> query) {
+        if (address == null) {
+            return null;
+        }
+        for (String name : new String[] {"lastName", "address1", "postCode"}) {
+            if (string(address, name) == null || string(address, name).trim().isEmpty()) {
+                return "The address has no " + name;
+            }
+        }
+        String digits = string(address, "postCode").replaceAll("[^0-9]", "");
+        if (digits.length() == 7) {
+            address.addProperty("postCode", digits.substring(0, 3) + "-" + digits.substring(3));
+        } else if (!"true".equalsIgnoreCase(query.get("overrideAddressStandardization"))) {
+            return "The postal code " + string(address, "postCode") + " is not seven digits";
+        }
+        return null;
+    }
+
+    /** The user that the request's Authorization header (a token this backend handed out) names. */
+    private Accounts.User signedIn(HttpExchange exchange) {
+        List<String> values = exchange.getRequestHeaders().get("Authorization");
+        for (String value : values == null ? List.<String>of() : values) {
+            for (String part : value.split(",")) {
+                Accounts.User user = accounts.byAuthorization(part);
+                if (user != null) {
+                    return user;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String hash(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String string(JsonObject json, String name) {
+        return json == null || !json.has(name) || !json.get(name).isJsonPrimitive() ? null : json.get(name).getAsString();
+    }
+
+    private static JsonObject object(JsonObject json, String name) {
+        return json == null || !json.has(name) || !json.get(name).isJsonObject() ? null : json.getAsJsonObject(name);
+    }
+
+    private static String or(String value, String fallback) {
+        return value != null ? value : fallback;
     }
 
     /** The product's reviews with their count, average rating and how many gave each rating. */
@@ -555,17 +1522,32 @@ public final class ShopBackend implements AutoCloseable {
         JsonObject json = new JsonObject();
         json.addProperty("cartId", cart.id);
         json.addProperty("cartType", "GUEST");
+        json.addProperty("globalUserId", cart.globalUserId);
+        json.addProperty("emailAddress", cart.emailAddress);
         JsonArray lines = new JsonArray();
+        double firstInstallment = cart.shipping() + cart.codFee();
         for (Carts.Line line : Carts.lines(cart)) {
             lines.add(line(line));
+            firstInstallment += Checkout.firstPayment(line);
         }
+        List<String> dates = Checkout.deliveryDates(cart);
         JsonObject shipping = new JsonObject();
         shipping.addProperty("shippingId", "1");
-        shipping.addProperty("shippingName", "Standard");
+        shipping.addProperty("shippingName", cart.hasExpressLine() ? "Express" : "Standard");
         shipping.addProperty("merchTotal", cart.merchandise());
         shipping.addProperty("shippingCost", cart.shipping());
         shipping.addProperty("shippingSubtotal", cart.merchandise());
         shipping.addProperty("shippingTotal", cart.total());
+        shipping.addProperty("estimatedDeliveryDate", dates.get(0));
+        if (dates.contains(cart.deliveryDate)) {
+            shipping.addProperty("deliveryDate", cart.deliveryDate);
+        }
+        JsonArray shippingCosts = new JsonArray();
+        if (cart.codFee() > 0) {
+            shippingCosts.add(cost(Carts.COD, cart.codFee()));
+        }
+        shipping.add("costs", shippingCosts);
+        shipping.add("discounts", new JsonArray());
         shipping.add("shippingItemList", lines);
         JsonArray shippingList = new JsonArray();
         if (!cart.lines.isEmpty()) {
@@ -575,11 +1557,20 @@ public final class ShopBackend implements AutoCloseable {
         JsonArray costs = new JsonArray();
         costs.add(cost("Merchandise", cart.merchandise()));
         costs.add(cost("Shipping", cart.shipping()));
+        if (cart.codFee() > 0) {
+            costs.add(cost(Carts.COD, cart.codFee()));
+        }
         json.add("cartCosts", costs);
         json.addProperty("subTotal", cart.merchandise());
         json.addProperty("totalSavings", cart.savings());
         json.addProperty("cartEstimateTotal", cart.total());
         json.addProperty("cartTotal", cart.total());
+        json.addProperty("firstInstallment", firstInstallment);
+        JsonArray payments = new JsonArray();
+        cart.paymentMethods.forEach(payments::add);
+        json.add("paymentMethods", payments);
+        json.add("shippingAddress", cart.shippingAddress);
+        json.add("billingAddress", cart.billingAddress);
         return json;
     }
 
@@ -596,6 +1587,20 @@ public final class ShopBackend implements AutoCloseable {
         json.addProperty("subtotal", line.total());
         json.addProperty("merchTotal", line.total());
         json.addProperty("total", line.total());
+        json.addProperty("maximumQuantityLimit", product.stock);
+        boolean express = Carts.EXPRESS.equals(line.shippingOptionCode);
+        json.addProperty("shippingOptionCode", line.shippingOptionCode);
+        json.addProperty("shippingOptionDescription", express ? "Express shipping" : "Standard shipping");
+        json.addProperty("estimatedDeliveryDate",
+                Checkout.daysFromToday(express ? Checkout.EXPRESS_DAYS : Checkout.STANDARD_DAYS));
+        JsonArray offerings = new JsonArray();
+        for (JsonObject term : Checkout.creditTerms(line)) {
+            offerings.add(term);
+            if (term.get("active").getAsBoolean()) {
+                json.add("creditTerms", term);
+            }
+        }
+        json.add("creditTermsOfferings", offerings);
         return json;
     }
 
@@ -680,7 +1685,7 @@ public final class ShopBackend implements AutoCloseable {
         return out.toByteArray();
     }
 
-    private void json(HttpExchange exchange, int status, JsonObject json) throws IOException {
+    private void json(HttpExchange exchange, int status, com.google.gson.JsonElement json) throws IOException {
         send(exchange, status, "application/json; charset=utf-8", gson.toJson(json).getBytes(StandardCharsets.UTF_8));
     }
 
