@@ -1,15 +1,27 @@
 package analytics5
 
 import analytics.view.AnalyticsModel
+import android.os.Bundle
 
-public abstract class AbstractAnalyticsEvent(private val category: String?, private val action: String?, private val attributes: AnalyticsAttributes): AnalyticsModel {
+public abstract class AbstractAnalyticsEvent(private val category: String?, private val action: String?, attributes: AnalyticsAttributes): AnalyticsModel {
 
-    public open fun getAttributes(): AnalyticsAttributes = attributes
+    public open val attrs: AnalyticsAttributes = attributes
+
+    public open val attributes: AnalyticsAttributes get() = attrs
+
+    /** The payload bundle and the posting-provider flags of the event. */
+    public abstract val extras: Bundle
+
+    public abstract val postingProviders: Int
+
+    override fun onSelected(): Bundle = extras
+
+    override fun onDeselected(): Int = postingProviders
 
     /** Maps the event name of the attributes to the analytics page type. */
-    public fun getPageType(): String {
+    public val pageType: String get() {
         // Only the listed event names change page type; any other name maps to "pageLoad".
-        return when(getAttributes().getEventName()) {
+        return when(attributes.getEventName()) {
             "payment:add new card payment" -> "overlayView"
             "gift card:add gift card" -> "overlayView"
             "userAttrUpdated" -> "userAttrUpdated"
@@ -17,10 +29,10 @@ public abstract class AbstractAnalyticsEvent(private val category: String?, priv
         }
     }
 
-    public fun getEventLabel(): String {
+    public val eventLabel: String get() {
         // userAttrUpdated events carry no label, and any other event uses its name as label.
-        if(getAttributes().getEventName() == "userAttrUpdated") return ""
-        return getAttributes().getEventName()
+        if(attributes.getEventName() == "userAttrUpdated") return ""
+        return attributes.getEventName()
     }
 
 }
