@@ -138,7 +138,7 @@ public class AccountTracker {
      * thrown.
      */
     public void trackTokenExpiry(String quid) {
-        String expiry = tokenParser.parseToken(checkoutStorage.get().jwtAuthToken);
+        String expiry = tokenParser.extractExpiry(checkoutStorage.get().jwtAuthToken);
 
         try {
             analytics.handle(new TokenExpiryEvent(quid, String.valueOf(Long.parseLong(expiry) - 60L)));
