@@ -163,8 +163,8 @@ public class CustomerRegistrationRepository implements RegistrationRepository {
     public Single<PhoneCustomerUserDataBO> validatePhoneUser(CheckoutFormModel data) {
         return Single.fromCallable(() -> validatePhoneData(data))
                 .flatMap(yourInformationApi::validatePhoneUserUserAccount)
-                .k((response, throwable) -> Logger2.i(throwable, "error validating user data"))
-                .w(response -> toPhoneCustomerUserData(response));
+                .doOnEvent((response, throwable) -> Logger2.i(throwable, "error validating user data"))
+                .map(response -> toPhoneCustomerUserData(response));
     }
 
     @Override
@@ -177,8 +177,8 @@ public class CustomerRegistrationRepository implements RegistrationRepository {
     public Single<PhoneCustomerUserDataBO> createUserAsync(PhoneCustomerUserDataBO data) {
         return Single.fromCallable(() -> toUserRegistrationDTO(data))
                 .flatMap(yourInformationApi::createUser)
-                .k((response, throwable) -> Logger2.d("createUserSingle"))
-                .q(response -> createUserFromResponse(response));
+                .doOnEvent((response, throwable) -> Logger2.d("createUserSingle"))
+                .flatMap(response -> createUserFromResponse(response));
     }
 
     /**
@@ -190,7 +190,7 @@ public class CustomerRegistrationRepository implements RegistrationRepository {
         return single.map(response -> Pair2.create(response.body(), response))
                 .flatMap(pair -> handleCreateUserPair(pair))
                 .flatMapCompletable(signInService::signInNewUser)
-                .K(new PhoneCustomerUserDataBO());
+                .toSingleDefault(new PhoneCustomerUserDataBO());
     }
 
     /**
@@ -198,20 +198,20 @@ public class CustomerRegistrationRepository implements RegistrationRepository {
      * rejected word never reaches the create call.
      */
     Single<List<UserCreationStatus>> createUserSingle(ProfanityInput data) {
-        return Single.v(wordsToCheckConverter.convert(data))
-                .q(profanityService::checkProfanity)
-                .q(it -> Single.v(data))
-                .w(userRegistrationConverter::convert)
-                .q(userRegistrationDTO -> createUser(data, userRegistrationDTO))
-                .k((response, throwable) -> Logger2.d("createUserSingle"))
-                .q(this::handleCreateUserResponseBody);
+        return Single.just(wordsToCheckConverter.convert(data))
+                .flatMap(profanityService::checkProfanity)
+                .flatMap(it -> Single.just(data))
+                .map(userRegistrationConverter::convert)
+                .flatMap(userRegistrationDTO -> createUser(data, userRegistrationDTO))
+                .doOnEvent((response, throwable) -> Logger2.d("createUserSingle"))
+                .flatMap(this::handleCreateUserResponseBody);
     }
 
     Completable createGuestUserSingle(ProfanityInput data) {
-        return Single.v(guestInitiationConverter.convert(data))
-                .q(dto -> createGuestUser(dto))
-                .r(created -> handleCreateUserResult(created))
-                .x(throwable -> mapCreateError(throwable));
+        return Single.just(guestInitiationConverter.convert(data))
+                .flatMap(dto -> createGuestUser(dto))
+                .flatMapCompletable(created -> handleCreateUserResult(created))
+                .onErrorResumeNext(throwable -> mapCreateError(throwable));
     }
 
     /**
@@ -241,7 +241,7 @@ public class CustomerRegistrationRepository implements RegistrationRepository {
                 throw new CheckoutException(errorInfo, response.code());
 
             } else {
-                return Single.v(Arrays.asList(new UserCreationStatus()));
+                return Single.just(Arrays.asList(new UserCreationStatus()));
             }
         } else {
             // A bodyless response with any code other than 400, including 201, surfaces as an
@@ -268,8 +268,8 @@ public class CustomerRegistrationRepository implements RegistrationRepository {
      */
     private SingleSource<UserCreateResponseDTO> extractUserCreateResponse(Pair2 pair) throws Exception {
         return selectUserCreateSource(pair)
-                .K(pair)
-                .w(loaded -> (UserCreateResponseDTO) pair.first);
+                .toSingleDefault(pair)
+                .map(loaded -> (UserCreateResponseDTO) pair.first);
     }
 
     /**
@@ -308,8 +308,8 @@ public class CustomerRegistrationRepository implements RegistrationRepository {
         );
 
         return userCreateService.loadEmptyCheckoutCompletable()
-                .e(Single.v(signInConverter.convert(dto)))
-                .r(signInResponse -> this.handleSignIn(registrationType, signInResponse));
+                .andThen(Single.just(signInConverter.convert(dto)))
+                .flatMapCompletable(signInResponse -> this.handleSignIn(registrationType, signInResponse));
     }
 
     private SingleSource<Response<ResponseBody>> createUser(ProfanityInput data, UserRegistrationDTO userRegistrationDTO) throws Exception {
@@ -336,8 +336,8 @@ public class CustomerRegistrationRepository implements RegistrationRepository {
 
     private SingleSource<UserCreateResponseDTO> handleCreateUserPair(Pair2 pair) throws Exception {
         Completable loadCheckoutCompletable = userCreateService.loadCheckoutFromHeadersCompletable(((Response) pair.second));
-        return loadCheckoutCompletable.K(pair)
-                .w(loaded -> (UserCreateResponseDTO) pair.first);
+        return loadCheckoutCompletable.toSingleDefault(pair)
+                .map(loaded -> (UserCreateResponseDTO) pair.first);
     }
 
     /**
@@ -347,7 +347,7 @@ public class CustomerRegistrationRepository implements RegistrationRepository {
     private Completable selectUserCreateSource(Pair2 pair) {
         if (featureToggle.isEnabled()) {
             return signInRepository.retrieveUserInfoFromTokens()
-                    .r(this::signInAfterRegistration);
+                    .flatMapCompletable(this::signInAfterRegistration);
         } else {
             return userCreateService.loadCheckoutFromHeadersCompletable(((Response) pair.second));
         }
@@ -408,7 +408,7 @@ public class CustomerRegistrationRepository implements RegistrationRepository {
                 HTTP_BAD_REQUEST == httpErrorException.getStatusCode()) {
             GenericError genericError = httpErrorException.getError();
             ApiErrorInfo errorInfo = new ApiErrorInfo(Integer.parseInt(genericError.getCode()), genericError.getMessage());
-            return Completable.q(new CheckoutException(errorInfo));
+            return Completable.error(new CheckoutException(errorInfo));
         } else {
             return Completable.error(serverErrorResponse());
         }

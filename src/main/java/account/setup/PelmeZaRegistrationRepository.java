@@ -46,7 +46,7 @@ public class PelmeZaRegistrationRepository implements RegistrationRepository {
     @Override
     public Single<List<UserCreationStatus>> registerUser(ProfanityInput data) {
         return registrationRepository.registerUser(data)
-                .q(this::addPelmeZaItem);
+                .flatMap(this::addPelmeZaItem);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class PelmeZaRegistrationRepository implements RegistrationRepository {
                     cartItemConverter.convert(pelmezaItem),
                     pelmezaItem.productNumber,
                     pelmezaItem.productDescription)
-                    .q(addResponse -> Single.just(userCreationStatuses));
+                    .flatMap(addResponse -> Single.just(userCreationStatuses));
         } else {
             return Single.just(userCreationStatuses);
         }
