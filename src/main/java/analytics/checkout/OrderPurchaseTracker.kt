@@ -69,10 +69,10 @@ class OrderPurchaseTracker(
 
                 analyticsCommon.handle(
                     ZetaTrackingAnalyticsModel(
-                        sessionId = sessionBOStorage.get().getQuid(),
-                        session = sessionBOStorage.get().getSession(),
+                        zetaUserId = sessionBOStorage.get().quid,
+                        sessionKey = sessionBOStorage.get().session,
                         user = UserDTO2(hashedEmail = checkoutBOStorage.get().uniqueUserHash),
-                        eventType = EventType.PURCHASE,
+                        logType = EventType.PURCHASE,
                         items = this.shippingBOList
                             .flatMap { it.items }
                             .map {
@@ -98,7 +98,7 @@ class OrderPurchaseTracker(
                             voucher.name,
                             voucher.code,
                             voucher.code,
-                            voucher.value
+                            voucher.amount
                         )
                     )
                 }
