@@ -41,7 +41,7 @@ import dialogs.PasswordResetDialogArgs;
 import errors.ErrorCodeMapper;
 
 import core.CartStateHolder;
-import checkout.FeatureFlag;
+import app.provider.FeatureFlag;
 import checkout.SignInNavigator;
 import ui.TitleUpdatable;
 
