@@ -6,7 +6,7 @@ import com.evtetra.models.bo.checkout.CartBO;
 
 import retrofit2.Response;
 
-import api.ConfigProvider;
+import resource.ConfigProvider;
 import resource.Resource;
 
 /**

@@ -4,7 +4,7 @@ import com.evtetra.common.model.dto.cart.CartDto;
 import com.evtetra.common.utils.converters.Converter;
 import com.evtetra.models.bo.checkout.CartBO;
 
-import api.ConfigProvider;
+import resource.ConfigProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -19,7 +19,7 @@ import app.keywords.SparseKeywordScorer;
 import app.keywords.TextMeasurer;
 import app.module3.SubmitButtonModule;
 import authentication.AuthenticationObservable;
-import core.ShippingOptionsProvider;
+import app.shipping.ShippingOptionsProvider;
 import drarivo.IxnoTorOrderHandler;
 import drarivo.ChainHandler;
 import drarivo.EnabledCheckHandler;
