@@ -3,9 +3,9 @@ package category
 import app.category.CategoryDto
 
 /**
- * The category list the search API answers with: the top-level categories, each with its
- * children.
+ * The category list the search API answers with (filled in by Gson): the top-level categories,
+ * each with its children.
  */
-data class CategoryList(
-    val values: List<CategoryDto>? = null
-)
+class CategoryList {
+    internal val values: List<CategoryDto>? = null
+}
