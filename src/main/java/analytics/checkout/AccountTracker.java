@@ -230,6 +230,21 @@ public class AccountTracker {
                 .build());
     }
 
+    /**
+     * A sign-in screen event whose tracking path takes the site promotion path (cm_sp=%s-...).
+     */
+    public void trackEvent(TrackingEvent action) {
+        trackSitePromotion(action);
+    }
+
+    /**
+     * Keeps the customer's unique hash in the checkout storage, where the trackers read it for the
+     * customer's analytics events.
+     */
+    public void setUserHash(String uniqueUserHash) {
+        checkoutStorage.store(checkoutStorage.get().withUniqueUserHash(uniqueUserHash));
+    }
+
     public void trackSignInCategory() {
         String category = productProvider.getSignInPath().category;
         PageViewAnalyticsModel event = sessionProvider.get()
