@@ -17,6 +17,11 @@ public interface ActivityComponent {
 
     RemoteHandledExceptionLogger getErrorLogger();
 
+    /** The same logger, under the name the reminder screens ask for. */
+    default RemoteHandledExceptionLogger getExceptionLogger() {
+        return getErrorLogger();
+    }
+
     CheckoutPathManager getAnalyticsTracker();
 
     /**
