@@ -1,12 +1,11 @@
 package category
 
 import app.category.CategoryDto
-import com.google.gson.annotations.SerializedName
 
 /**
- * The category list service's answer: the top-level categories, each with its children nested
- * under "values".
+ * The category list the search API answers with (filled in by Gson): the top-level categories,
+ * each with its children.
  */
-class CategoryList internal constructor(
-    @SerializedName("values") internal val values: List<CategoryDto>? = null
-)
+class CategoryList {
+    internal val values: List<CategoryDto>? = null
+}

@@ -1,13 +1,14 @@
 package checkout;
 
 /**
- * Where the sign-in screen goes next: on into checkout, to the cart, to the password screens, to a
- * new-customer or IVR flow, or back out.
+ * Where the sign-in screen goes next: on into checkout or to the payment methods, to the cart, to
+ * the password and new-customer screens, the phone-order (IVR) fallback or a web page, or back out.
  */
 public interface SignInNavigator {
-    void openPaymentMethods();
 
     void continueCheckout();
+
+    void openPaymentMethods();
 
     void closeSignIn();
 

@@ -138,7 +138,7 @@ public class AccountTracker {
      * thrown.
      */
     public void trackTokenExpiry(String quid) {
-        String expiry = tokenParser.parseToken(checkoutStorage.get().jwtAuthToken);
+        String expiry = tokenParser.extractExpiry(checkoutStorage.get().jwtAuthToken);
 
         try {
             analytics.handle(new TokenExpiryEvent(quid, String.valueOf(Long.parseLong(expiry) - 60L)));
@@ -228,6 +228,21 @@ public class AccountTracker {
                 .setCode(action.getCategory())
                 .setLabel(String.format(action.getTrackingPath(), productProvider.getSignInPath().sitePromotionPath))
                 .build());
+    }
+
+    /**
+     * A sign-in screen event whose tracking path takes the site promotion path (cm_sp=%s-...).
+     */
+    public void trackEvent(TrackingEvent action) {
+        trackSitePromotion(action);
+    }
+
+    /**
+     * Keeps the customer's unique hash in the checkout storage, where the trackers read it for the
+     * customer's analytics events.
+     */
+    public void setUserHash(String uniqueUserHash) {
+        checkoutStorage.store(checkoutStorage.get().withUniqueUserHash(uniqueUserHash));
     }
 
     public void trackSignInCategory() {
