@@ -76,7 +76,7 @@ import app.checkout11.EmptyMarker;
 import app.checkout11.SignInEvent;
 import app.checkout11.SignOutEvent;
 
-import injection.PageWebViewDependencies;
+import app.di15.WebviewSubcomponent;
 
 import logging.Logger2;
 
@@ -479,7 +479,7 @@ public class WebviewFragment extends BaseScreenFragment {
 
     @Override
     public void injectDependencies(SubcomponentBuilderProvider builder) {
-        builder.get(PageWebViewDependencies.Builder.class).build().inject(this);
+        builder.get(WebviewSubcomponent.Builder.class).build().inject(this);
     }
 
     @Override

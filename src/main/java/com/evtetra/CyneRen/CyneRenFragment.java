@@ -237,7 +237,7 @@ public class CyneRenFragment extends BaseScreenFragment implements ProgramSelect
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (getActivity() instanceof HomePageActivity){
-            exceptionLogger= ((HomePageActivity) getActivity()).getHomeComponent().getExceptionLogger();
+            exceptionLogger= ((HomePageActivity) getActivity()).getHomeComponent().getErrorLogger();
         }
         // The base class inflates getLayoutId(), so the view lookups below depend on that layout.
         View view = super.onCreateView(inflater, container, savedInstanceState);

@@ -12,7 +12,7 @@ import app.contracts.Product2;
 import app.contracts.ProductAdapter;
 import app.injection.contracts.ServiceContractSelectionSubcomponent;
 import app.fragment.BaseScreenFragment;
-import navigation.Destinations;
+import app.nav.FragmentNavigator;
 import app.nav.NavigationHelper;
 
 import com.evtetra.common.di.SubcomponentBuilderProvider;
@@ -40,7 +40,7 @@ public class ServiceContractSelectionFragment extends BaseScreenFragment {
 
     @Override
     public void injectDependencies(SubcomponentBuilderProvider builderProvider){
-        ((ServiceContractSelectionSubcomponent.Builder) builderProvider.getSubcomponentBuilder(ServiceContractSelectionSubcomponent.Builder.class)).build().inject(this);
+        ((ServiceContractSelectionSubcomponent.ServiceContractSelectionSubcomponentBuilder) builderProvider.getSubcomponentBuilder(ServiceContractSelectionSubcomponent.ServiceContractSelectionSubcomponentBuilder.class)).build().inject(this);
     }
 
     private void populateList(Bundle args, ListView listView) {
@@ -118,6 +118,6 @@ public class ServiceContractSelectionFragment extends BaseScreenFragment {
 
     private void openProductDetail(Bundle args) {
         // Perform transaction
-        NavigationHelper.navigateTo(this, Destinations.FragmentDestination.PRODUCT_DETAIL_FRAGMENT.getContainerId(), args, null);
+        NavigationHelper.navigateTo(this, FragmentNavigator.FragmentDestination.PRODUCT_DETAIL_FRAGMENT.getContainerId(), args, null);
     }
 }

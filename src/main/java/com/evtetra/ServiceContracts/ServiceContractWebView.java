@@ -36,7 +36,7 @@ public class ServiceContractWebView extends BaseScreenFragment {
 
     @Override
     public void injectDependencies(SubcomponentBuilderProvider builderProvider){
-        ((ServiceContractWebViewSubcomponent.Builder) builderProvider.getSubcomponentBuilder(ServiceContractWebViewSubcomponent.Builder.class)).build().inject(this);
+        ((ServiceContractWebViewSubcomponent.ServiceContractWebViewSubcomponentBuilder) builderProvider.getSubcomponentBuilder(ServiceContractWebViewSubcomponent.ServiceContractWebViewSubcomponentBuilder.class)).build().inject(this);
     }
 
 

@@ -76,7 +76,7 @@ public class CyneRenCalendarFragment extends InjectableDialogFragment {
 
     @Override
     public void injectDependencies(SubcomponentBuilderProvider builderProvider) {
-        CyneRenCalendarSubcomponent.Builder builder = builderProvider.getSubcomponentBuilder(CyneRenCalendarSubcomponent.Builder.class);
+        CyneRenCalendarSubcomponent.Builder builder = builderProvider.get(CyneRenCalendarSubcomponent.Builder.class);
         CyneRenCalendarSubcomponent graph = builder.build();
         graph.inject(this);
     }

@@ -106,7 +106,7 @@ public class ManageReminderInfoFragment extends BaseScreenFragment implements Pr
         // The exception logger is only available when hosted by HomePageActivity. Under any other
         // host it stays null, and onStart skips the screen key.
         if (getActivity() instanceof HomePageActivity) {
-            exceptionLogger = ((HomePageActivity) getActivity()).getHomeComponent().getExceptionLogger();
+            exceptionLogger = ((HomePageActivity) getActivity()).getHomeComponent().getErrorLogger();
         }
 
         View view = super.onCreateView(inflater, container, savedInstanceState);
@@ -120,7 +120,7 @@ public class ManageReminderInfoFragment extends BaseScreenFragment implements Pr
     private void initPresenter(View view) {
         // The presenter is created per view. A new view therefore gets a new holder, and the
         // dismissListener wiring in readArguments has to happen after this call.
-        presenter2 = CyneRenAdapter.createPresenter(view, Glide.with(this), settingsRegistry2, reminderRepository, sessionManager, this);
+        presenter2 = CyneRenAdapter.createViewHolder(view, Glide.with(this), settingsRegistry2, reminderRepository, sessionManager, this);
     }
 
     @Override

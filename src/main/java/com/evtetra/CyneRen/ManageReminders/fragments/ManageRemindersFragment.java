@@ -109,7 +109,7 @@ public class ManageRemindersFragment extends ViewModelFragment<ManageReminderVie
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (getActivity() instanceof HomePageActivity) {
-            exceptionLogger = ((HomePageActivity) getActivity()).getHomeComponent().getExceptionLogger();
+            exceptionLogger = ((HomePageActivity) getActivity()).getHomeComponent().getErrorLogger();
         }
 
         // The view model must exist before onViewCreated, because observeState uses it right away.
