@@ -334,4 +334,5 @@ public final class ViewIds {
     public static int zalroRexCard = R.id.zalroRexCard;
     public static int zalroRexDivider = R.id.zalroRexDivider;
     public static int zalroRexTitle = R.id.zalroRexTitle;
+    public static int unmuteIcon = R.id.unmuteIcon;
 }

@@ -1250,7 +1250,7 @@ public class FragmentLive extends ViewModelFragment<FragmentLiveViewModel> imple
 		}
 		
 		@Override
-		public void onChannelClicked(ChannelDataEntry channel) {
+		public void showChannel(ChannelDataEntry channel) {
 			Logger2.debug("onChannelClicked");
 			String pageTitle = channel.getSalesDivisionOrDefault().equals("QVC") ? "video streaming LIVE" : "video streaming "
 					+ channel.displayText;
@@ -1260,7 +1260,7 @@ public class FragmentLive extends ViewModelFragment<FragmentLiveViewModel> imple
 		}
 		
 		@Override
-		public void onUpdateVideoStream(String url) {
+		public void play(String url) {
 			Logger2.debug("onUpdateVideoStream");
 			// The first stream update is the initial stream, so only later ones refresh the
 			// player.
