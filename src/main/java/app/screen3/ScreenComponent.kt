@@ -2,6 +2,8 @@ package app.screen3
 
 import app.di.ComponentBase
 import app.di.ComponentBuilderBase
+import app.di.cms.GlideRequestManagerModule
+import app.di2.ScreenArguments
 import app.onboarding2.OnboardingFragment
 import com.evtetra.common.di.ScreenScope
 
@@ -14,7 +16,11 @@ interface ScreenComponent : ComponentBase {
 		/**
 		 * The module must be supplied before building, or the screen bindings are unavailable.
 		 */
-		fun setModule(module: ScreenBindingsModule): ScreenComponentBuilder
+		fun screenBindingsModule(module: ScreenBindingsModule): ScreenComponentBuilder
+
+		fun screenArguments(arguments: ScreenArguments): ScreenComponentBuilder
+
+		fun glideRequestManagerModule(module: GlideRequestManagerModule): ScreenComponentBuilder
 	}
 
 	fun inject(fragment: OnboardingFragment)
