@@ -187,7 +187,7 @@ public class CyneRenFragment extends BaseScreenFragment implements ProgramSelect
     @Override
     public void injectDependencies(SubcomponentBuilderProvider subcomponentBuilderProvider) {
         CyneRenSubcomponent subcomponent = subcomponentBuilderProvider
-                .getSubcomponentBuilder(CyneRenSubcomponent.Builder.class)
+                .get(CyneRenSubcomponent.Builder.class)
                 .build();
         subcomponent.inject(this);
     }
