@@ -160,11 +160,11 @@ fun NextGenBottomControls(
                     ),
             ) {
                 NextGenVideoProgressBar(
-                    playbackState = playbackState,
-                    progress = progress,
+                    progressPercent = playbackState,
+                    positionMs = progress,
                     onSeeking = onSeeking,
                     onSeekChanged = onSeekChanged,
-                    duration = duration,
+                    durationMs = duration,
                     modifier = Modifier.weight(1f),
                 )
             }

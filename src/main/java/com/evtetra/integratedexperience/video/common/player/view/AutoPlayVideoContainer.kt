@@ -30,21 +30,21 @@ fun AutoPlayVideoPlayer(
         // The controller slot is empty, so no playback controls are drawn over the video. Remote
         // play and pause events are forwarded to the view model.
         VideoPlayer(
-            videoUrl = video.playbackUrl!!,
+            playbackUrl = video.playbackUrl!!,
             videoOrientation = VideoOrientation.Unknown,
             exoPlayer = videoPlayerViewModel.exoPlayer,
             playbackStatsListener = videoPlayerViewModel.playbackStatsListener,
-            userInterfaceEnabled = true,
-            onVideoClick = { onVideoClick() },
-            onAnalyticsEvent = {},
-            controller = { _, _ ->
+            controlsEnabled = true,
+            onToggleControls = { onVideoClick() },
+            onSendAnalytics = {},
+            addVideoPlatformAnalytics = { _, _ ->
             },
             modifier = modifier,
-            acceptAudioFocus = false,
-            onRemotePlayEvent = { videoPlayerViewModel.onRemoteActionPlayClicked() },
-            onRemotePauseEvent = { videoPlayerViewModel.onRemoteActionPauseClicked() },
-            thumbnail = thumbnail,
-            loadingIndicator = {}
+            isPictureInPictureModeEnabled = false,
+            onRemoteActionPlayClicked = { videoPlayerViewModel.onRemoteActionPlayClicked() },
+            onRemoteActionPauseClicked = { videoPlayerViewModel.onRemoteActionPauseClicked() },
+            loadingContent = thumbnail,
+            overlayControls = {}
         )
     }
 }
