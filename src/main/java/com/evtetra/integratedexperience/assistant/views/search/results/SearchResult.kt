@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import com.evtetra.integratedexperience.core.models.assistant.AssistantMessage
-import com.evtetra.integratedexperience.core.models.assistant.SystemMessage
+import com.evtetra.integratedexperience.core.models.assistant.AssistantQueryResult
 import com.evtetra.integratedexperience.integration.analytics.AnalyticsEvent
 import com.evtetra.integratedexperience.integration.analytics.PageView
 import com.evtetra.integratedexperience.ui.actions.CommonUiAction
@@ -51,13 +51,13 @@ fun SearchResult(
                 // shown.
                 queryResponse.message.text?.let { response ->
                     SearchTextResult(
-                        text = response,
-                        hasNonTextResults = queryResponse.message.hasNonTextResults,
-                        onClick = {
+                        resultText = response,
+                        showNameContainer = queryResponse.message.hasNonTextResults,
+                        onOpenAssistant = {
                             onAction.invoke(
                                 CommonUiAction.OpenAssistant(
-                                    query = prompt,
-                                    answer = response,
+                                    searchTerm = prompt,
+                                    response = response,
                                 ),
                             )
                         },
@@ -102,16 +102,13 @@ fun SearchResult(
 fun SearchResultPreview() {
     IntegratedExperienceTheme {
         SearchResult(
-            queryResponse = AssistantMessage.SystemMessage.fromText(
-                message = SystemMessage(
+            queryResponse = AssistantMessage.SystemMessage(
+                message = AssistantQueryResult(
                     text = "This is a system message",
-                    blocks = emptyList(),
-                    hasNonTextResults = false,
                     products = persistentListOf(),
                     query = "This is a query",
-                    posts = emptyList(),
+                    posts = persistentListOf(),
                 ),
-                timestamp = Clock.System.now(),
             ),
             onAction = {},
             onSendAnalytics = {},
