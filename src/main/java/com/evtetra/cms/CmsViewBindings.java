@@ -12,8 +12,8 @@ import java.util.Set;
 public final class CmsViewBindings {
 
     public static void setCmsVisible(CmsViewImpl view, boolean visible) {
-        // Visibility is forwarded to the view's method o.
-        view.o(visible);
+        // Visibility is forwarded to the view's scroll view.
+        view.setScrollViewVisible(visible);
     }
 
     public static void bindBackgroundColor(CmsViewImpl view, int color) {
