@@ -37,7 +37,7 @@ public class ContentLoader implements StateListener, Callback<BreadcrumbData> {
 
 	@Override
 	public void onError(int error) {
-		progress.show3(error);
+		progress.show(error);
 	}
 
 	@Override

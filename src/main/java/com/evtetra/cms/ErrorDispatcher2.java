@@ -29,7 +29,7 @@ public class ErrorDispatcher2 implements ErrorListener {
     for (Map.Entry<Object, DialogPresenter> each : listeners.entrySet()) {
       DialogPresenter entryValue = each.getValue();
       if (ReferenceCheckerHelper.isNotNull(entryValue)) {
-        entryValue.show3(message);
+        entryValue.show(message);
       }
     }
   }
