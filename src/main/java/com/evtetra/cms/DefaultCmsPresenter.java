@@ -115,7 +115,7 @@ public class DefaultCmsPresenter implements CmsPresenter {
 
 	@Override
 	public boolean canBind(BreadcrumbData content) {
-		return ReferenceCheckerHelper.isNotNull(content) && ReferenceCheckerHelper.isNotNull(content.getId());
+		return ReferenceCheckerHelper.isNotNull(content) && ReferenceCheckerHelper.isNotNull(content.getPageId());
 	}
 
 	@Override
