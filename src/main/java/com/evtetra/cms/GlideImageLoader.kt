@@ -29,6 +29,6 @@ class GlideImageLoader(
 
     fun loadModel(request: ImageRequest?): RequestBuilder<Drawable> {
         // A null request is still passed to the factory, which decides the model.
-        return glide.load(modelProcessor.createModel(request))
+        return glide.load(modelProcessor.apply(request))
     }
 }
