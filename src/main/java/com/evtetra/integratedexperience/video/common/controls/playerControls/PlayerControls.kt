@@ -131,10 +131,10 @@ fun IEBottomControls(
             ) {
                 // Weight 1 lets the progress bar take all width the maximize button leaves free.
                 VideoProgressBar(
-                    durationMs = durationMs,
-                    progress = progress,
+                    duration = durationMs,
+                    currentTime = progress,
                     modifier = Modifier.weight(1f),
-                    index = index,
+                    state = index,
                     onSeeking = onSeeking,
                     onSeekChanged = onSeekChanged,
                 )

@@ -26,13 +26,13 @@ fun VideoProgressBar(
     // toLong truncates currentTime, so 12.9 shows the same as 12. Both values go through
     // videoDurationString, so currentTime must use the same unit as duration.
     BaseVideoProgressBar(
-        state = state,
-        currentTime = currentTime,
+        progressPercent = state,
+        positionMs = currentTime,
         onSeeking = onSeeking,
         onSeekChanged = onSeekChanged,
-        duration = duration,
+        durationMs = duration,
         modifier = modifier,
-        content = {
+        videoDurationView = {
             Text(
                 text = "${videoDurationString(currentTime.toLong())} / ${videoDurationString(duration)}",
                 modifier = Modifier
