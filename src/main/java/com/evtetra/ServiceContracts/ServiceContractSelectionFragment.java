@@ -40,7 +40,7 @@ public class ServiceContractSelectionFragment extends BaseScreenFragment {
 
     @Override
     public void injectDependencies(SubcomponentBuilderProvider builderProvider){
-        ((ServiceContractSelectionSubcomponent.Builder) builderProvider.getSubcomponentBuilder(ServiceContractSelectionSubcomponent.Builder.class)).build().inject(this);
+        ((ServiceContractSelectionSubcomponent.ServiceContractSelectionSubcomponentBuilder) builderProvider.getSubcomponentBuilder(ServiceContractSelectionSubcomponent.ServiceContractSelectionSubcomponentBuilder.class)).build().inject(this);
     }
 
     private void populateList(Bundle args, ListView listView) {
