@@ -37,4 +37,25 @@ public final class ColorIds {
   public static int color_w = 0x7f1605d8;
   public static int color_x = 0x7f1605d9;
   public static int color_y = 0x7f1605dc;
+    public static int clickable_link = com.evtetra.R.color.clickable_link;
+    public static int contentStyle = com.evtetra.R.style.contentStyle;
+    public static int core_white = com.evtetra.R.color.core_white;
+    public static int datePickerTheme = com.evtetra.R.style.datePickerTheme;
+    public static int defaultContentStyle = com.evtetra.R.style.defaultContentStyle;
+    public static int defaultHeaderStyle = com.evtetra.R.style.defaultHeaderStyle;
+    public static int default_text_style = com.evtetra.R.style.default_text_style;
+    public static int emptyCartColor = com.evtetra.R.color.emptyCartColor;
+    public static int headerStyle = com.evtetra.R.style.headerStyle;
+    public static int highlightText = com.evtetra.R.string.highlightText;
+    public static int material_light_grey_16 = com.evtetra.R.color.material_light_grey_16;
+    public static int offersHeaderColor = com.evtetra.R.color.offersHeaderColor;
+    public static int passwordTitleColor = com.evtetra.R.color.passwordTitleColor;
+    public static int quantity_control_disabled = com.evtetra.R.color.quantity_control_disabled;
+    public static int quantity_control_enabled = com.evtetra.R.color.quantity_control_enabled;
+    public static int separatorTextColor = com.evtetra.R.color.separatorTextColor;
+    public static int singleModuleFrameColor = com.evtetra.R.string.singleModuleFrameColor;
+    public static int spacerColor = com.evtetra.R.color.spacerColor;
+    public static int textColor = com.evtetra.R.color.textColor;
+    public static int text_disabled = com.evtetra.R.id.text_disabled;
+    public static int text_enabled = com.evtetra.R.id.text_enabled;
 }

@@ -52,4 +52,8 @@ public final class DimenIds {
     public static int dialog_padding = com.evtetra.R.dimen.dialog_padding;
     public static int dialogPadding = com.evtetra.R.dimen.dialogPadding;
     public static int dialogInputMargin = com.evtetra.R.dimen.dialogInputMargin;
+    public static int dividerConditionalDimen = com.evtetra.R.dimen.dividerConditionalDimen;
+    public static int dividerDimen = com.evtetra.R.dimen.dividerDimen;
+    public static int dividerSize = com.evtetra.R.dimen.dividerSize;
+    public static int widgetCompactMaxHeight = com.evtetra.R.dimen.widgetCompactMaxHeight;
 }

@@ -119,4 +119,15 @@ public final class DrawableIds {
     public static int backgroundDecoratorDrawable = com.evtetra.R.drawable.list_background_decorator;
     public static int addToCartBackground = com.evtetra.R.drawable.add_to_cart_background;
     public static int pelmeZaBackground = com.evtetra.R.drawable.pelmeza_button_background;
+    public static int creditTermsIcon = com.evtetra.R.drawable.creditTermsIcon;
+    public static int creditTermsSecondaryIcon = com.evtetra.R.drawable.creditTermsSecondaryIcon;
+    public static int easyPayIcon = com.evtetra.R.drawable.easyPayIcon;
+    public static int easy_pay_100_20 = com.evtetra.R.drawable.easy_pay_100_20;
+    public static int errorImage = com.evtetra.R.drawable.errorImage;
+    public static int ic_card_13 = com.evtetra.R.drawable.ic_card_13;
+    public static int ic_info_18 = com.evtetra.R.drawable.ic_info_18;
+    public static int imageDrawable = com.evtetra.R.drawable.imageDrawable;
+    public static int imagePlaceholder = com.evtetra.R.drawable.imagePlaceholder;
+    public static int previewPlaceholder = com.evtetra.R.drawable.previewPlaceholder;
+    public static int shortDescriptionIcon = com.evtetra.R.drawable.shortDescriptionIcon;
 }

@@ -12,4 +12,5 @@ public final class LayoutIds {
     public static int layout0011 = 2130903057;
 
     public static int appLinkDomains = com.evtetra.R.array.app_link_domains;
+    public static int layoutA = com.evtetra.R.array.layoutA;
 }

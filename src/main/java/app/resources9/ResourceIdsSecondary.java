@@ -22,4 +22,10 @@ public final class ResourceIdsSecondary {
      */
     public static int res7f160355 = 2132149077;
     public static int dialogTheme = com.evtetra.R.style.WhiteBackgroundDialogTheme;
+    public static int NoOutlineDialog = com.evtetra.R.style.NoOutlineDialog;
+    public static int full_screen_dialog_style = com.evtetra.R.style.full_screen_dialog_style;
+    public static int infoDialogStyle = com.evtetra.R.style.infoDialogStyle;
+    public static int reportTextAppearance = com.evtetra.R.style.reportTextAppearance;
+    public static int reportedTextAppearance = com.evtetra.R.style.reportedTextAppearance;
+    public static int webViewDialogTheme = com.evtetra.R.style.webViewDialogTheme;
 }

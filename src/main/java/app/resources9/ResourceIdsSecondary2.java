@@ -13,4 +13,6 @@ public final class ResourceIdsSecondary2 {
     public static int resIdLc = 2131492966;
     public static int resIdLd = 2131492990;
     public static int resIdLe = 2131492997;
+    public static int productColumns = com.evtetra.R.integer.productColumns;
+    public static int productListColumns = com.evtetra.R.integer.productListColumns;
 }

@@ -94,4 +94,10 @@ public final class StringIds {
     public static int salePriceColor = com.evtetra.R.color.price_sale;
     public static int secondaryTextColor = com.evtetra.R.color.price_secondary_text;
     public static int stringS = com.evtetra.R.color.strike_through_line;
+    public static int P = com.evtetra.R.drawable.P;
+    public static int background = com.evtetra.R.drawable.background;
+    public static int backgroundDecoratorString = com.evtetra.R.color.backgroundDecoratorString;
+    public static int badgeColorPrimary = com.evtetra.R.color.badgeColorPrimary;
+    public static int badgeColorSecondary = com.evtetra.R.color.badgeColorSecondary;
+    public static int itemBackground = com.evtetra.R.drawable.itemBackground;
 }

@@ -27,4 +27,6 @@ public final class ViewIds {
     public static int scrollView = com.evtetra.R.id.scrollView;
     public static int upcomingDate = com.evtetra.R.id.upcomingDate;
     public static int upcomingTime = com.evtetra.R.id.upcomingTime;
+    public static int detailFont = com.evtetra.R.font.price_details_text;
+    public static int priceFont = com.evtetra.R.font.price_details_text;
 }
