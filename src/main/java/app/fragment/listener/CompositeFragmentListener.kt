@@ -15,4 +15,12 @@ class CompositeFragmentListener(private val listeners: Collection<FragmentListen
     override fun onStateChanged(breadcrumb: BreadcrumbData?) {
         listeners.forEach { it.onStateChanged(breadcrumb) }
     }
+
+    /**
+     * A content page whose title arrives only after it is shown is tracked as content under that
+     * title.
+     */
+    fun onTitleChanged(title: String) {
+        onStateChanged(BreadcrumbData(content = title))
+    }
 }
