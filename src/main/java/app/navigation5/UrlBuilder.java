@@ -92,6 +92,23 @@ public class UrlBuilder {
 	}
 
 	/**
+	 * The navigation state of a page address: its path and query, without scheme and host, e.g.
+	 * "https://host/shoes/_/N-1Z2?sort=a" gives "/shoes/_/N-1Z2?sort=a". An address without a
+	 * scheme is already a path and is returned as it is.
+	 *
+	 * @param url page address
+	 * @return the navigation state string
+	 */
+	public static String fromUrl(final String url) {
+		final int schemeEnd = url.indexOf("://");
+		if (schemeEnd < 0) {
+			return url;
+		}
+		final int pathStart = url.indexOf('/', schemeEnd + 3);
+		return pathStart < 0 ? "" : url.substring(pathStart);
+	}
+
+	/**
 	 * This is a safe version that does not throw IAE when the navItem cannot be resolved, it returns null
 	 *
 	 * @param navItem item
