@@ -35,7 +35,7 @@ class OnboardingFragment: BaseInjectFragment<ScreenComponent>() {
         // The cast is needed because the provider returns a general builder for the requested
         // class.
         val builder = subcomponentBuilderProvider.getSubcomponentBuilder(ScreenComponent.ScreenComponentBuilder::class.java) as ScreenComponent.ScreenComponentBuilder
-        builder.screenBindingsModule(ScreenBindingsModule())
+        builder.setModule(ScreenBindingsModule())
             .dorneZoModuleImageComponentBinding(DorneZoModuleImageComponentBinding(this))
             .screenArguments(ScreenArguments(OnboardingScreenType.ONBOARDING, arguments, this, this))
             .glideRequestManagerModule(GlideRequestManagerModule(this))

@@ -1,6 +1,5 @@
 package app.product.info
 
-import kotlin.jvm.functions.Function1
 
 import android.text.SpannableString
 import android.view.View

@@ -37,7 +37,7 @@ class ProductInformationNavigator(
 
         val bo = ProductInfoFullDescriptionBO(
             longDescription = item.longDescription,
-            bottomText = item.bottomText,
+            bottomBulletText = item.bottomText,
             clickableLinksItem = item.clickableLinksItem,
             title = item.title,
         )
@@ -69,7 +69,7 @@ class ProductInformationNavigator(
         if (activity.supportFragmentManager.isDestroyed) return
 
         val dialog = ProductInfoWebViewDialogFragment.newInstance(item)
-        dialog.show(activity.supportFragmentManager, ProductInfoWebViewDialogFragment.getTag())
+        dialog.show(activity.supportFragmentManager, ProductInfoWebViewDialogFragment.TAG)
     }
 
     /**
