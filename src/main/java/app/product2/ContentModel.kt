@@ -38,7 +38,9 @@ class OrderLine(
     var combinationKey:String? = "",
     var combinationRatios: String = "",
     var isHazardous:Boolean = false,
-    var isFragile:Boolean = false
+    var isFragile:Boolean = false,
+    var isGroup: Boolean = false,
+    var imageUrl: String? = ""
 )
     :Parcelable{
 
@@ -95,6 +97,8 @@ class OrderLine(
             val combinationRatios = parcel.readString()!!
             val isHazardous = parcel.readInt()!=0
             val isFragile = parcel.readInt()!=0
+            val isGroup = parcel.readInt()!=0
+            val imageUrl: String? = parcel.readString()
 
             return OrderLine(
                 priority, gift, orderLineItemId,
@@ -103,7 +107,7 @@ class OrderLine(
                 serialNumber, referenceNumber, warehouseCode, binCode, categoryCode, unitPrice, listPrice,
                 availableToSellIndicator, average,quantityLimit, weight, volume, creditTerms,
                 length, height,combinationKey, combinationRatios,
-                isHazardous, isFragile )
+                isHazardous, isFragile, isGroup, imageUrl )
 
 
 
@@ -190,6 +194,8 @@ class OrderLine(
         dest.writeString(combinationRatios)
         dest.writeInt(if(isHazardous) 1 else 0)
         dest.writeInt(if(isFragile) 1 else 0)
+        dest.writeInt(if(isGroup) 1 else 0)
+        dest.writeString(imageUrl)
 
 
     }

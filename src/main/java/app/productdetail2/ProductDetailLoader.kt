@@ -68,8 +68,8 @@ class ProductDetailLoader constructor(
             val relatedItemsSingle = productDetailRelatedItems.loadOptions(productModel)
                 .subscribeOn(schedulerProvider.getIoScheduler())
             val orderLine = OrderLine(
-                productNbr = productNumber,
-                shortProdDesc = productModel.shortDescription,
+                productNumber = productNumber,
+                description = productModel.shortDescription,
                 isGroup = productModel.isGroup()
             )
             // A null long description is sent to the solbelio lookup as an empty string. The same
@@ -132,8 +132,8 @@ class ProductDetailLoader constructor(
             val pdpModel = productDetailRepository.fetchDetail(productNumber)
                 .subscribeOn(schedulerProvider.getIoScheduler())
             val orderLine = OrderLine(
-                productNbr = productNumber,
-                shortProdDesc = productModel.shortDescription,
+                productNumber = productNumber,
+                description = productModel.shortDescription,
                 isGroup = productModel.isGroup()
             )
             // The order line uses the passed product number rather than productModel's own number,

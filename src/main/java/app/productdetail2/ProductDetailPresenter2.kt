@@ -391,7 +391,7 @@ class ProductDetailPresenter2(
                 model.productModel
             ).also { productSelectionModel ->
                 model.productReviewResponse?.productReviewRoot?.productReview?.reviewStatistic?.let {
-                    productSelectionModel.averageCost = it.averageOverallRating.toString()
+                    productSelectionModel.average = it.averageOverallRating.toString()
                     productSelectionModel.quantityLimit = it.totalReviewCount
                 }
             }
