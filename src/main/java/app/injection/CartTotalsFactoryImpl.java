@@ -1,0 +1,52 @@
+package app.injection;
+
+import java.util.List;
+
+import app.checkout.modules.CartModulesBuilder;
+import app.checkout.modules.CartScreenFactory;
+import app.checkout.modules.CheckoutModules2;
+import app.converter.ModuleItem;
+import app.resources4.ResourceIds;
+
+import com.evtetra.models.bo.checkout.CartBO;
+
+import resource.Resource;
+
+/**
+ * Builds the shopping cart screen's modules from the loaded cart: an empty cart shows its notice
+ * and the recently viewed carousel; a cart with shipments shows the checkout button, the cart's
+ * own modules, the order summary and a second checkout button. The modules are enabled only when
+ * the cart did not come from a downtime answer.
+ */
+public class CartTotalsFactoryImpl implements CartTotalsFactory {
+
+    private final CartScreenFactory screenFactory;
+
+    public CartTotalsFactoryImpl(CartScreenFactory screenFactory) {
+        this.screenFactory = screenFactory;
+    }
+
+    @Override
+    public CheckoutModules2 create(Resource<CartBO> resource) {
+        final CartBO cart = resource.getData() != null ? resource.getData() : CartBO.DEFAULT_CART_BO;
+        final CartModulesBuilder builder = screenFactory.create(cart);
+        if (cart.shippingBOList.isEmpty()) {
+            builder.addEmptyCartText()
+                    .addSavedItems();
+        } else {
+            builder.addCheckoutButton()
+                    .addSavedItems()
+                    .addPaymentSection(true, false)
+                    .addTitle(ResourceIds.checkoutButtonText);
+        }
+        builder.addSpacer()
+                .addCarousel(ResourceIds.recentlyViewedTitle);
+        return builder.build(!resource.isDowntime());
+    }
+
+    /** The shipment options arrive as ready modules and are shown as they are. */
+    @Override
+    public CheckoutModules2 forShipments(List<ModuleItem> moduleLists) {
+        return new CheckoutModules2(moduleLists);
+    }
+}
