@@ -87,19 +87,19 @@ class ProductDetailLoader constructor(
             ) { productMediaResponse, productRelatedItemsResponse, pdpABTests, solbelio ->
 
                     val alternateBuyButtonFlag = pdpABTests.getOrElse("PDP_ATC_ANDROID") { false }
-                    productModel.setShouldUseAlternateBuyButtons(alternateBuyButtonFlag as Boolean)
+                    productModel.shouldUseAlternateBuyButtons = alternateBuyButtonFlag as Boolean
                     val promohubFlag = pdpABTests.getOrElse("PDP_PROMOHUB_ANDROID") { false }
-                    productModel.setShouldUsePDPPromoHub(promohubFlag as Boolean)
+                    productModel.shouldUsePDPPromoHub = promohubFlag as Boolean
                     val priceBlockFlag = pdpABTests.getOrElse("PDP_PRICEBLOCK_STAGE2_ANDROID") { false }
-                    productModel.setShouldUsePDPPriceBlock(priceBlockFlag as Boolean)
+                    productModel.shouldUsePDPPriceBlock = priceBlockFlag as Boolean
                     val pdpZaldeNexFlag = pdpABTests.getOrElse("PDP_ZALDENEX_ANDROID") { false }
-                    productModel.setShouldUsePDPZaldeNex(pdpZaldeNexFlag as Boolean)
+                    productModel.shouldUsePDPZaldeNex = pdpZaldeNexFlag as Boolean
                     val pdpHideShipping = pdpABTests.getOrElse("PDP_HIDESHIPPING_ANDROID") { false }
-                    productModel.setShouldUsePDPHideShipping(pdpHideShipping as Boolean)
+                    productModel.shouldUsePDPHideShipping = pdpHideShipping as Boolean
                     val pdpPinchToZoom = pdpABTests.getOrElse("ANDROID_PDP_PINCHTOZOOM") { false }
-                    productModel.setShouldUsePDPPinchToZoom(pdpPinchToZoom as Boolean)
+                    productModel.shouldUsePDPPinchToZoom = pdpPinchToZoom as Boolean
                     val pdpAlbyFlag = pdpABTests.getOrElse("ANDROID_PDP_ALBY2") { false }
-                    productModel.setShouldUsePDPAlby(pdpAlbyFlag as Boolean)
+                    productModel.shouldUsePDPAlby = pdpAlbyFlag as Boolean
             // Only languageId and distributorId come from the solbelio response. The product code
             // is parsed again from the long description.
             productModel.setSolbelio(SolbelioBO(languageId = solbelio.languageId, distributorId = solbelio.distributorId, productCode = solbelioHandler.extractCode(productModel.longDescription ?: "")))
@@ -149,17 +149,17 @@ class ProductDetailLoader constructor(
                 pdpABTestsSingle,
                 { productMediaResponse, productRelatedItemsResponse, pdpModelResponse, contentPageData, pdpABTests ->
                     val alternateBuyButtonFlag = pdpABTests.getOrElse("PDP_ATC_ANDROID") { false }
-                    productModel.setShouldUseAlternateBuyButtons(alternateBuyButtonFlag as Boolean)
+                    productModel.shouldUseAlternateBuyButtons = alternateBuyButtonFlag as Boolean
                     val promohubFlag = pdpABTests.getOrElse("PDP_PROMOHUB_ANDROID") { false }
-                    productModel.setShouldUsePDPPromoHub(promohubFlag as Boolean)
+                    productModel.shouldUsePDPPromoHub = promohubFlag as Boolean
                     val priceBlockFlag = pdpABTests.getOrElse("PDP_PRICEBLOCK_STAGE2_ANDROID") { false }
-                    productModel.setShouldUsePDPPriceBlock(priceBlockFlag as Boolean)
+                    productModel.shouldUsePDPPriceBlock = priceBlockFlag as Boolean
                     val pdpZaldeNexFlag = pdpABTests.getOrElse("PDP_ZALDENEX_ANDROID") { false }
-                    productModel.setShouldUsePDPZaldeNex(pdpZaldeNexFlag as Boolean)
+                    productModel.shouldUsePDPZaldeNex = pdpZaldeNexFlag as Boolean
                     val pdpHideShipping = pdpABTests.getOrElse("PDP_HIDESHIPPING_ANDROID") { false }
-                    productModel.setShouldUsePDPHideShipping(pdpHideShipping as Boolean)
+                    productModel.shouldUsePDPHideShipping = pdpHideShipping as Boolean
                     val pdpPinchToZoom = pdpABTests.getOrElse("ANDROID_PDP_PINCHTOZOOM") { false }
-                    productModel.setShouldUsePDPPinchToZoom(pdpPinchToZoom as Boolean)
+                    productModel.shouldUsePDPPinchToZoom = pdpPinchToZoom as Boolean
 
                     ProductDetailsModel(
                         productModel,
