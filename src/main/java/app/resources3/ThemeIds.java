@@ -74,4 +74,5 @@ public final class ThemeIds {
     public static int dimenPeek = 2132084254;
 
     public static int dimenOffset = 2132084255;
+    public static int actionButtonText = com.evtetra.R.string.actionButtonText;
 }
