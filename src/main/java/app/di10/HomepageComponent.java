@@ -5,6 +5,11 @@ import com.evtetra.v2.cms.homepage.HomepageFragment;
 
 import components.ScreenComponent;
 import com.evtetra.common.di.SubcomponentBuilder;
+import app.di.cms.GlideRequestManagerModule;
+import app.di.cms.GridConfig;
+import app.di2.ScreenArguments;
+import cmsdi.FragmentModule;
+import plp.di.PlpConfig;
 
 /**
  * Screen-scoped subcomponent that injects HomepageFragment.
@@ -20,5 +25,15 @@ public interface HomepageComponent extends ScreenComponent {
      * The ScreenKey given here is supplied to the component's bindings.
      */
     Builder setModule(ScreenKey screenKey);
+
+    Builder fragmentModule(FragmentModule module);
+
+    Builder screenArguments(ScreenArguments screenArguments);
+
+    Builder gridConfig(GridConfig gridConfig);
+
+    Builder plpConfig(PlpConfig plpConfig);
+
+    Builder glideModule(GlideRequestManagerModule module);
   }
 }

@@ -2,6 +2,10 @@ package app.di2;
 
 import components.BaseComponent;
 import components.ComponentBuilder;
+import app.di.cms.GlideRequestManagerModule;
+import app.di.cms.GridConfig;
+import modules.ScreenTitleModule;
+import plp.di.PlpConfig;
 import com.evtetra.common.di.ScreenScope;
 import com.evtetra.v2.snpl.fragments.BrandsScreenFragment;
 import plp.di.BrandsScreenModule;
@@ -18,6 +22,16 @@ public interface BrandsScreenComponent extends BaseComponent {
          * it.
          */
         BrandsScreenComponentBuilder screenModule(BrandsScreenModule module);
+
+        BrandsScreenComponentBuilder screenArguments(ScreenArguments screenArguments);
+
+        BrandsScreenComponentBuilder titleModule(ScreenTitleModule module);
+
+        BrandsScreenComponentBuilder gridConfig(GridConfig gridConfig);
+
+        BrandsScreenComponentBuilder plpConfig(PlpConfig plpConfig);
+
+        BrandsScreenComponentBuilder glideModule(GlideRequestManagerModule module);
     }
 
     /**

@@ -2,6 +2,10 @@ package app.di2;
 
 import components.BaseComponent;
 import components.ComponentBuilder;
+import app.di.cms.GlideRequestManagerModule;
+import app.di.cms.GridConfig;
+import modules.ScreenTitleModule;
+import plp.di.PlpConfig;
 import com.evtetra.common.di.ScreenScope;
 import com.evtetra.v2.snpl.fragments.PlpFragment;
 import plp.di.PlpSource;
@@ -18,6 +22,16 @@ public interface PlpComponent extends BaseComponent {
          * Takes a PlpSource module, which supplies this screen's bindings.
          */
         PlpComponentBuilder screenModule(PlpSource module);
+
+        PlpComponentBuilder screenArguments(ScreenArguments screenArguments);
+
+        PlpComponentBuilder titleModule(ScreenTitleModule module);
+
+        PlpComponentBuilder gridConfig(GridConfig gridConfig);
+
+        PlpComponentBuilder plpConfig(PlpConfig plpConfig);
+
+        PlpComponentBuilder glideModule(GlideRequestManagerModule module);
 
     }
 

@@ -2,6 +2,10 @@ package app.di2;
 
 import components.BaseComponent;
 import components.ComponentBuilder;
+import app.di.cms.GlideRequestManagerModule;
+import app.di.cms.GridConfig;
+import modules.ScreenTitleModule;
+import plp.di.PlpConfig;
 import com.evtetra.common.di.ScreenScope;
 import com.evtetra.v2.snpl.fragments.SearchFragment;
 
@@ -12,9 +16,19 @@ import com.evtetra.v2.snpl.fragments.SearchFragment;
 public interface SearchComponent extends BaseComponent {
 
     /**
-     * Adds no setters, so all bindings come from the base builder.
+     * The screen's modules, set one by one before build.
      */
     interface SearchComponentBuilder extends ComponentBuilder<SearchComponent> {
+        SearchComponentBuilder screenArguments(ScreenArguments screenArguments);
+
+        SearchComponentBuilder titleModule(ScreenTitleModule module);
+
+        SearchComponentBuilder gridConfig(GridConfig gridConfig);
+
+        SearchComponentBuilder plpConfig(PlpConfig plpConfig);
+
+        SearchComponentBuilder glideModule(GlideRequestManagerModule module);
+
     }
 
     /**

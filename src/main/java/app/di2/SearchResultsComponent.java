@@ -2,6 +2,10 @@ package app.di2;
 
 import components.BaseComponent;
 import components.ComponentBuilder;
+import app.di.cms.GlideRequestManagerModule;
+import app.di.cms.GridConfig;
+import modules.ScreenTitleModule;
+import plp.di.PlpConfig;
 import com.evtetra.common.di.ScreenScope;
 import com.evtetra.v2.snpl.fragments.SearchResultsFragment;
 
@@ -11,9 +15,19 @@ import com.evtetra.v2.snpl.fragments.SearchResultsFragment;
 @ScreenScope
 public interface SearchResultsComponent extends BaseComponent {
     /**
-     * No extra setters beyond the base builder.
+     * The screen's modules, set one by one before build.
      */
     interface SearchResultsComponentBuilder extends ComponentBuilder<SearchResultsComponent> {
+        SearchResultsComponentBuilder screenArguments(ScreenArguments screenArguments);
+
+        SearchResultsComponentBuilder titleModule(ScreenTitleModule module);
+
+        SearchResultsComponentBuilder gridConfig(GridConfig gridConfig);
+
+        SearchResultsComponentBuilder plpConfig(PlpConfig plpConfig);
+
+        SearchResultsComponentBuilder glideModule(GlideRequestManagerModule module);
+
     }
 
     /**

@@ -95,6 +95,7 @@ import app.factory.sales.ChannelStorage;
 import app.api.config.TargetSettingsProvider;
 
 import tracking.AnalyticsContextProvider;
+import adobe.AdobeTracker;
 import app.checkout8.UserAuthInfo;
 
 import java.util.Collections;
@@ -153,6 +154,7 @@ public class MainApplication extends Application implements SubcomponentBuilderP
     DorreRioClientProviderCompat dorreRioClient;
     UserAuthInfo userAuthInfo;
     AnalyticsContextProvider analyticsContextProvider;
+    AdobeTracker adobeTracker;
     ContentSource startupInitializer;
 
     /**
@@ -257,8 +259,8 @@ public class MainApplication extends Application implements SubcomponentBuilderP
             httpClient,
             collection,
             targetSettingsProvider,
-            analyticsContextProvider,
-            userAuthInfo
+            adobeTracker,
+            analyticsContextProvider
         );
         // The extra sets and maps are empty, and the init result is only logged.
         Rokt.INSTANCE.init(

@@ -41,6 +41,7 @@ import reporting.AnalyticsHolder;
 import app.api.config.TargetSettingsProvider;
 
 import tracking.AnalyticsContextProvider;
+import adobe.AdobeTracker;
 import app.checkout8.UserAuthInfo;
 
 import java.util.Map;
@@ -133,6 +134,10 @@ public final class MainApplicationInjector {
      */
     public static void setRegionProvider(MainApplication instance, UserAuthInfo regionProvider) {
         instance.userAuthInfo = regionProvider;
+    }
+
+    public static void setAdobeTracker(MainApplication instance, AdobeTracker adobeTracker) {
+        instance.adobeTracker = adobeTracker;
     }
 
     public static void setHttpClient(MainApplication instance, OkHttpClient httpClient) {

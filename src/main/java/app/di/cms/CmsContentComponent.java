@@ -5,6 +5,9 @@ import com.evtetra.v2.cms.CmsContentFragment;
 
 import app.di.screen.ScreenComponent;
 import app.di.screen.ScreenComponentBuilder;
+import app.di2.ScreenArguments;
+import cmsdi.CmsFragmentModule;
+import plp.di.PlpConfig;
 
 /**
  * Screen-scoped component that injects the CMS content fragment.
@@ -17,5 +20,16 @@ public interface CmsContentComponent extends ScreenComponent {
     /**
      * Builder type used by the screen component setup to create this component.
      */
-    interface CmsContentComponentBuilder extends ScreenComponentBuilder<CmsContentComponent>{}
+    interface CmsContentComponentBuilder extends ScreenComponentBuilder<CmsContentComponent>{
+
+        CmsContentComponentBuilder screenArguments(ScreenArguments screenArguments);
+
+        CmsContentComponentBuilder cmsFragmentModule(CmsFragmentModule module);
+
+        CmsContentComponentBuilder glideRequestManagerModule(GlideRequestManagerModule module);
+
+        CmsContentComponentBuilder gridConfig(GridConfig gridConfig);
+
+        CmsContentComponentBuilder plpConfig(PlpConfig plpConfig);
+    }
 }
