@@ -3,6 +3,9 @@ package account.screen
 import app.di.screen.ScreenComponent as AppComponent
 import app.di.screen.ScreenComponentBuilder as ComponentFactory
 import com.evtetra.common.di.ScreenScope
+import accountmodules.AccountFragmentModule
+import app.di.cms.GlideRequestManagerModule
+import app.di2.ScreenArguments
 import com.evtetra.v2.cms.accountsection.AccountFragment
 
 /**
@@ -13,5 +16,12 @@ interface AccountScreenComponent : AppComponent {
 
     fun injectAccountFragment(target: AccountFragment)
 
-    interface Factory : ComponentFactory<AccountScreenComponent>
+    interface Factory : ComponentFactory<AccountScreenComponent> {
+
+        fun accountFragmentModule(module: AccountFragmentModule): Factory
+
+        fun screenArguments(screenArguments: ScreenArguments): Factory
+
+        fun glideModule(module: GlideRequestManagerModule): Factory
+    }
 }
