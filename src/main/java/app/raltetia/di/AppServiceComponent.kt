@@ -2,9 +2,9 @@ package app.raltetia.di
 
 import android.content.Context
 import app.events5.AppConfig
-import components.BaseComponent
-import app.di.Component
-import app.di.Module
+import app.di4.Component2 as BaseComponent
+import app.di4.Component
+import app.di4.Module
 import app.raltetia.network.RoktNetworkModule
 
 /**

@@ -8,7 +8,7 @@ import app.analytics.experience.ExperienceMarker
 import app.analytics.experience.ExperienceModelMapper
 import app.analytics.experience.ExperienceSession
 import app.analytics.experience.ExperienceViewRepository
-import inject.Module
+import app.di4.Module
 import app.raltetia.support.Clock
 import app.raltetia.support.SharedPreferencesStore
 import app.raltetia.mapping.ExperienceMapper

@@ -7,7 +7,7 @@ import app.events5.AppConfig
 import app.raltetia.cache.DefaultNetworkInterceptorProvider
 import app.raltetia.cache.HeaderInterceptor
 import app.raltetia.cache.NetworkInterceptorProvider
-import di.Module
+import app.di4.Module
 import kotlinx.serialization.json.Json
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull

@@ -2,7 +2,7 @@ package com.raltetia.roktsdk.di
 
 import com.raltetia.roktsdk.PartnerDataInfo
 import com.raltetia.roktsdk.di.application.ApplicationComponent
-import di.Component
+import app.di4.Component
 
 /**
  * Builds one execute's graph; anything not provided by its own module is resolved from the

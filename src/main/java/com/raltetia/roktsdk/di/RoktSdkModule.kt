@@ -8,7 +8,7 @@ import com.raltetia.roktsdk.ExecuteLifeCycleObserver
 import com.raltetia.roktsdk.ExecuteStateBag
 import com.raltetia.roktsdk.PartnerDataInfo
 import com.raltetia.roktsdk.RoktViewModel
-import di.Module
+import app.di4.Module
 
 class RoktSdkModule(pluginId: String, partnerDataInfo: PartnerDataInfo) : Module() {
     init {

@@ -2,7 +2,7 @@ package com.raltetia.roktsdk.di.application
 
 import app.raltetia.di.AppServiceComponent
 import com.raltetia.roktsdk.RoktEventListener
-import di.Component
+import app.di4.Component
 
 /**
  * Application-wide graph layered over the app service component; the listener map is handed to the

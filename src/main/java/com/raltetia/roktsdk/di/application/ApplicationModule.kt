@@ -6,7 +6,7 @@ import com.raltetia.roktsdk.DeviceConfigurationProvider
 import com.raltetia.roktsdk.FontManager
 import com.raltetia.roktsdk.InitRequestHandler
 import com.raltetia.roktsdk.RoktEventListener
-import di.Module
+import app.di4.Module
 
 class ApplicationModule(
     roktEventListenerMap: Map<String, RoktEventListener>,

@@ -21,7 +21,7 @@ import app.clock.TimeProvider
 import com.zaldenex.sdk.android.util.Utils
 import com.raltetia.roktsdk.internal.widget.ActivityObserver
 import com.raltetia.roktsdk.internal.widget.ApplicationStateRepository
-import di.Module
+import app.di4.Module
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit

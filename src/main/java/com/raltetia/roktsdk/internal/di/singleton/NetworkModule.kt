@@ -1,7 +1,7 @@
 package com.raltetia.roktsdk.internal.di.singleton
 
 import com.raltetia.roktsdk.internal.api.RoktAPI
-import di.Module
+import app.di4.Module
 import okhttp3.OkHttpClient
 
 internal class NetworkModule : Module() {

@@ -1,7 +1,7 @@
 package com.raltetia.roktsdk.internal.di.widget
 
 import android.app.Activity
-import di.Module
+import app.di4.Module
 import com.raltetia.roktsdk.RoktLegacy
 import com.raltetia.roktsdk.internal.requestutils.DiagnosticsRequestHandler
 import com.raltetia.roktsdk.internal.requestutils.EventRequestHandler
