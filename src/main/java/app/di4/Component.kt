@@ -17,4 +17,7 @@ open class Component(
     }
 
     operator fun <T : Any> get(type: KClass<T>, name: String = ""): T = get(type.java, name)
+
+    /** The binding of the type argument's class under [name]. */
+    inline fun <reified T> get(name: String = ""): T = get(T::class.java, name)
 }

@@ -19,4 +19,14 @@ abstract class Module {
         val lazy = LazyProvider(Provider { component -> component.factory() })
         providers[type to name] = Provider { component -> lazy.get(component) }
     }
+
+    /** [provide] under the type argument's class; the factory runs on the looking-up component. */
+    inline fun <reified T> provide(qualifier: String = "", noinline definition: Component.() -> T) {
+        provide(T::class.java, qualifier, Provider { component -> component.definition() })
+    }
+
+    /** [provideModuleScoped] under the type argument's class. */
+    inline fun <reified T> provideModuleScoped(qualifier: String = "", noinline definition: Component.() -> T) {
+        provideModuleScoped(T::class.java, qualifier, definition)
+    }
 }
