@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import app.module3.SubmitButtonModule;
 
 /**
- * Factory for constructing {@link ModuleBinder} via {@link ProvidersModule.Providers#provideSubmitButton()}.
+ * Factory for constructing {@link ModuleBinder} via {@link ProvidersModule.EmptyLayoutProvider#emptyLayoutList()}.
  */
 public final class SubmitButtonFactory implements Factory<ModuleBinder<CommonSubmitButtonLayout, SubmitButtonModule>> {
   @Override
@@ -25,11 +25,11 @@ public final class SubmitButtonFactory implements Factory<ModuleBinder<CommonSub
   }
 
   /**
-   * The generic types must match ProvidersModule.Providers.provideSubmitButton. A null binder
+   * The generic types must match ProvidersModule.EmptyLayoutProvider.emptyLayoutList. A null binder
    * fails the not-null check.
    */
   public static ModuleBinder<CommonSubmitButtonLayout, SubmitButtonModule> provideSubmitButton() {
-    return Preconditions.checkNotNullFromProvides(ProvidersModule.Providers.provideSubmitButton());
+    return Preconditions.checkNotNullFromProvides(ProvidersModule.EmptyLayoutProvider.emptyLayoutList());
   }
 
   private static final class InstanceHolder {

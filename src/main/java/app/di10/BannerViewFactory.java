@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Supplies the ModuleFilter bound from a ProductCarouselValidator, by way of bindBannerView.
+ * Supplies the ModuleFilter bound from a ProductCarouselValidator, by way of bindProductCarouselValidator.
  */
 public final class BannerViewFactory implements Factory<ModuleFilter> {
   private final BindingModule module;
@@ -32,7 +32,7 @@ public final class BannerViewFactory implements Factory<ModuleFilter> {
 
   public static ModuleFilter provideBannerView(
       BindingModule instance, ProductCarouselValidator adapter) {
-    // Throws if bindBannerView returns null.
-    return Preconditions.checkNotNull(instance.bindBannerView(adapter));
+    // Throws if bindProductCarouselValidator returns null.
+    return Preconditions.checkNotNull(instance.bindProductCarouselValidator(adapter));
   }
 }

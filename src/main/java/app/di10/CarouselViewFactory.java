@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Supplies the ModuleFilter bound from a ProductCarouselValidator, by way of bindCarouselView.
+ * Supplies the ModuleFilter bound from a ProductCarouselValidator, by way of bindProductCarouselValidatorSecond.
  */
 public final class CarouselViewFactory implements Factory<ModuleFilter> {
     private final BindingModule module;
@@ -32,7 +32,7 @@ public final class CarouselViewFactory implements Factory<ModuleFilter> {
 
     public static ModuleFilter provideCarouselView(
             BindingModule instance, ProductCarouselValidator adapter) {
-        // Throws if bindCarouselView returns null.
-        return Preconditions.checkNotNull(instance.bindCarouselView(adapter));
+        // Throws if bindProductCarouselValidatorSecond returns null.
+        return Preconditions.checkNotNull(instance.bindProductCarouselValidatorSecond(adapter));
     }
 }

@@ -32,7 +32,7 @@ public final class GridViewFactory implements Factory<ModuleFilter> {
 
   public static ModuleFilter provideGridView(
       BindingModule instance, RenveToValidator adapter) {
-    // Throws if bindGridView returns null.
-    return Preconditions.checkNotNull(instance.bindGridView(adapter));
+    // Throws if bindRenveToValidator returns null.
+    return Preconditions.checkNotNull(instance.bindRenveToValidator(adapter));
   }
 }

@@ -32,7 +32,7 @@ public final class ListViewFactory implements Factory<ModuleFilter> {
 
   public static ModuleFilter provideListView(
       BindingModule instance, RecentlyOnAirValidator adapter) {
-    // Throws if bindListView returns null.
-    return Preconditions.checkNotNull(instance.bindListView(adapter));
+    // Throws if bindRecentlyOnAirValidator returns null.
+    return Preconditions.checkNotNull(instance.bindRecentlyOnAirValidator(adapter));
   }
 }

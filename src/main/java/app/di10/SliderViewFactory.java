@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Supplies the ModuleFilter bound from a ProductCarouselValidator, by way of bindSliderView.
+ * Supplies the ModuleFilter bound from a ProductCarouselValidator, by way of bindProductCarouselValidatorExtra.
  */
 public final class SliderViewFactory implements Factory<ModuleFilter> {
   private final BindingModule module;
@@ -32,7 +32,7 @@ public final class SliderViewFactory implements Factory<ModuleFilter> {
 
   public static ModuleFilter provideSliderView(
       BindingModule instance, ProductCarouselValidator adapter) {
-    // Throws if bindSliderView returns null.
-    return Preconditions.checkNotNull(instance.bindSliderView(adapter));
+    // Throws if bindProductCarouselValidatorExtra returns null.
+    return Preconditions.checkNotNull(instance.bindProductCarouselValidatorExtra(adapter));
   }
 }

@@ -31,7 +31,7 @@ public final class TabViewFactory implements Factory<ModuleFilter> {
   }
 
   public static ModuleFilter provideTabView(BindingModule instance, NavigationValidator adapter) {
-    // Throws if bindTabView returns null.
-    return Preconditions.checkNotNull(instance.bindTabView(adapter));
+    // Throws if bindNavigationValidatorExtra returns null.
+    return Preconditions.checkNotNull(instance.bindNavigationValidatorExtra(adapter));
   }
 }
