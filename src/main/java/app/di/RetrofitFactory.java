@@ -9,7 +9,7 @@ import app.network.gson.GsonConverterFactory;
 
 import com.evtetra.common.network.akamai.bmp.interceptors.AkamaiHeaderInterceptor;
 
-import core.SessionStore;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 import requestfilter.RequestPathFilter;
 
@@ -23,7 +23,7 @@ import dagger.internal.Provider;
 
 /**
  * Factory for constructing {@link Retrofit} via static method
- * {@link ApiModule#provideDefaultRetrofit(GsonConverterFactory, SessionStore,
+ * {@link ApiModule#provideDefaultRetrofit(GsonConverterFactory, RxJava3CallAdapterFactory,
  * AuthorizationInterceptor, IfMatchInterceptor, ETagCaptureInterceptor, HeaderFactory,
  * AkamaiHeaderInterceptor, RequestPathFilter, LoggingInterceptor, QaEnvironmentInterceptor)}.
  */
@@ -34,7 +34,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
    */
   private final Provider<GsonConverterFactory> tokenProvider;
 
-  private final Provider<SessionStore> sessionProvider;
+  private final Provider<RxJava3CallAdapterFactory> sessionProvider;
 
   private final Provider<AuthorizationInterceptor> headerProvider;
 
@@ -54,7 +54,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
 
   private RetrofitFactory(
       Provider<GsonConverterFactory> tokenProvider,
-      Provider<SessionStore> sessionProvider,
+      Provider<RxJava3CallAdapterFactory> sessionProvider,
       Provider<AuthorizationInterceptor> headerProvider,
       Provider<IfMatchInterceptor> cookieProvider,
       Provider<ETagCaptureInterceptor> loggingProvider,
@@ -88,7 +88,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
    * protection.
    */
   public static RetrofitFactory create(Provider<GsonConverterFactory> tokenProvider,
-      Provider<SessionStore> sessionProvider, Provider<AuthorizationInterceptor> headerProvider,
+      Provider<RxJava3CallAdapterFactory> sessionProvider, Provider<AuthorizationInterceptor> headerProvider,
       Provider<IfMatchInterceptor> cookieProvider,
       Provider<ETagCaptureInterceptor> loggingProvider,
       Provider<HeaderFactory> environmentProvider,
@@ -103,7 +103,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
    * The ten arguments pass through to ApiModule.provideDefaultRetrofit positionally, and each type
    * appears once. A null Retrofit from the module throws here.
    */
-  public static Retrofit provideRetrofit(GsonConverterFactory api, SessionStore authenticator,
+  public static Retrofit provideRetrofit(GsonConverterFactory api, RxJava3CallAdapterFactory authenticator,
       AuthorizationInterceptor middleware, IfMatchInterceptor middleware1,
       ETagCaptureInterceptor middleware2, HeaderFactory decorator,
       AkamaiHeaderInterceptor interceptor, RequestPathFilter interceptor1,
