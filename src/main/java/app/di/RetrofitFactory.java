@@ -15,7 +15,7 @@ import requestfilter.RequestPathFilter;
 
 import retrofit2.Retrofit;
 
-import interceptor.LoggingInterceptor;
+import interceptors.ErrorInterceptor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -25,7 +25,7 @@ import dagger.internal.Provider;
  * Factory for constructing {@link Retrofit} via static method
  * {@link ApiModule#provideDefaultRetrofit(GsonConverterFactory, RxJava3CallAdapterFactory,
  * AuthorizationInterceptor, IfMatchInterceptor, ETagCaptureInterceptor, HeaderFactory,
- * AkamaiHeaderInterceptor, RequestPathFilter, LoggingInterceptor, QaEnvironmentInterceptor)}.
+ * AkamaiHeaderInterceptor, RequestPathFilter, ErrorInterceptor, QaEnvironmentInterceptor)}.
  */
 public final class RetrofitFactory implements Factory<Retrofit> {
   /**
@@ -48,7 +48,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
 
   private final Provider<RequestPathFilter> gsonProvider;
 
-  private final Provider<LoggingInterceptor> converterProvider;
+  private final Provider<ErrorInterceptor> converterProvider;
 
   private final Provider<QaEnvironmentInterceptor> clientProvider;
 
@@ -61,7 +61,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
       Provider<HeaderFactory> environmentProvider,
       Provider<AkamaiHeaderInterceptor> akamaiProvider,
       Provider<RequestPathFilter> gsonProvider,
-      Provider<LoggingInterceptor> converterProvider,
+      Provider<ErrorInterceptor> converterProvider,
       Provider<QaEnvironmentInterceptor> clientProvider) {
     this.tokenProvider = tokenProvider;
     this.sessionProvider = sessionProvider;
@@ -94,7 +94,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
       Provider<HeaderFactory> environmentProvider,
       Provider<AkamaiHeaderInterceptor> akamaiProvider,
       Provider<RequestPathFilter> gsonProvider,
-      Provider<LoggingInterceptor> converterProvider,
+      Provider<ErrorInterceptor> converterProvider,
       Provider<QaEnvironmentInterceptor> clientProvider) {
     return new RetrofitFactory(tokenProvider, sessionProvider, headerProvider, cookieProvider, loggingProvider, environmentProvider, akamaiProvider, gsonProvider, converterProvider, clientProvider);
   }
@@ -107,7 +107,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
       AuthorizationInterceptor middleware, IfMatchInterceptor middleware1,
       ETagCaptureInterceptor middleware2, HeaderFactory decorator,
       AkamaiHeaderInterceptor interceptor, RequestPathFilter interceptor1,
-      LoggingInterceptor interceptor2, QaEnvironmentInterceptor interceptor3) {
+      ErrorInterceptor interceptor2, QaEnvironmentInterceptor interceptor3) {
     return Preconditions.checkNotNullFromProvides(ApiModule.provideDefaultRetrofit(api, authenticator, middleware, middleware1, middleware2, decorator, interceptor, interceptor1, interceptor2, interceptor3));
   }
 }
