@@ -9,13 +9,13 @@ import app.network.gson.GsonConverterFactory;
 
 import com.evtetra.common.network.akamai.bmp.interceptors.AkamaiHeaderInterceptor;
 
-import core.SessionStore;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 import requestfilter.RequestPathFilter;
 
 import retrofit2.Retrofit;
 
-import interceptor.LoggingInterceptor;
+import interceptors.ErrorInterceptor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -23,9 +23,9 @@ import dagger.internal.Provider;
 
 /**
  * Factory for constructing {@link Retrofit} via static method
- * {@link ApiModule#provideDefaultRetrofit(GsonConverterFactory, SessionStore,
+ * {@link ApiModule#provideDefaultRetrofit(GsonConverterFactory, RxJava3CallAdapterFactory,
  * AuthorizationInterceptor, IfMatchInterceptor, ETagCaptureInterceptor, HeaderFactory,
- * AkamaiHeaderInterceptor, RequestPathFilter, LoggingInterceptor, QaEnvironmentInterceptor)}.
+ * AkamaiHeaderInterceptor, RequestPathFilter, ErrorInterceptor, QaEnvironmentInterceptor)}.
  */
 public final class RetrofitFactory implements Factory<Retrofit> {
   /**
@@ -34,7 +34,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
    */
   private final Provider<GsonConverterFactory> tokenProvider;
 
-  private final Provider<SessionStore> sessionProvider;
+  private final Provider<RxJava3CallAdapterFactory> sessionProvider;
 
   private final Provider<AuthorizationInterceptor> headerProvider;
 
@@ -48,20 +48,20 @@ public final class RetrofitFactory implements Factory<Retrofit> {
 
   private final Provider<RequestPathFilter> gsonProvider;
 
-  private final Provider<LoggingInterceptor> converterProvider;
+  private final Provider<ErrorInterceptor> converterProvider;
 
   private final Provider<QaEnvironmentInterceptor> clientProvider;
 
   private RetrofitFactory(
       Provider<GsonConverterFactory> tokenProvider,
-      Provider<SessionStore> sessionProvider,
+      Provider<RxJava3CallAdapterFactory> sessionProvider,
       Provider<AuthorizationInterceptor> headerProvider,
       Provider<IfMatchInterceptor> cookieProvider,
       Provider<ETagCaptureInterceptor> loggingProvider,
       Provider<HeaderFactory> environmentProvider,
       Provider<AkamaiHeaderInterceptor> akamaiProvider,
       Provider<RequestPathFilter> gsonProvider,
-      Provider<LoggingInterceptor> converterProvider,
+      Provider<ErrorInterceptor> converterProvider,
       Provider<QaEnvironmentInterceptor> clientProvider) {
     this.tokenProvider = tokenProvider;
     this.sessionProvider = sessionProvider;
@@ -88,13 +88,13 @@ public final class RetrofitFactory implements Factory<Retrofit> {
    * protection.
    */
   public static RetrofitFactory create(Provider<GsonConverterFactory> tokenProvider,
-      Provider<SessionStore> sessionProvider, Provider<AuthorizationInterceptor> headerProvider,
+      Provider<RxJava3CallAdapterFactory> sessionProvider, Provider<AuthorizationInterceptor> headerProvider,
       Provider<IfMatchInterceptor> cookieProvider,
       Provider<ETagCaptureInterceptor> loggingProvider,
       Provider<HeaderFactory> environmentProvider,
       Provider<AkamaiHeaderInterceptor> akamaiProvider,
       Provider<RequestPathFilter> gsonProvider,
-      Provider<LoggingInterceptor> converterProvider,
+      Provider<ErrorInterceptor> converterProvider,
       Provider<QaEnvironmentInterceptor> clientProvider) {
     return new RetrofitFactory(tokenProvider, sessionProvider, headerProvider, cookieProvider, loggingProvider, environmentProvider, akamaiProvider, gsonProvider, converterProvider, clientProvider);
   }
@@ -103,11 +103,11 @@ public final class RetrofitFactory implements Factory<Retrofit> {
    * The ten arguments pass through to ApiModule.provideDefaultRetrofit positionally, and each type
    * appears once. A null Retrofit from the module throws here.
    */
-  public static Retrofit provideRetrofit(GsonConverterFactory api, SessionStore authenticator,
+  public static Retrofit provideRetrofit(GsonConverterFactory api, RxJava3CallAdapterFactory authenticator,
       AuthorizationInterceptor middleware, IfMatchInterceptor middleware1,
       ETagCaptureInterceptor middleware2, HeaderFactory decorator,
       AkamaiHeaderInterceptor interceptor, RequestPathFilter interceptor1,
-      LoggingInterceptor interceptor2, QaEnvironmentInterceptor interceptor3) {
+      ErrorInterceptor interceptor2, QaEnvironmentInterceptor interceptor3) {
     return Preconditions.checkNotNullFromProvides(ApiModule.provideDefaultRetrofit(api, authenticator, middleware, middleware1, middleware2, decorator, interceptor, interceptor1, interceptor2, interceptor3));
   }
 }
