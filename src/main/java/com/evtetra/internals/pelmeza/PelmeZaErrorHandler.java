@@ -23,7 +23,7 @@ import checkout.errors2.AvailabilityStatus;
 import exceptions.CategoryResult;
 import checkout.errors2.ProductDetailsMapper;
 import checkout.errors2.Product2;
-import network.model.ResultItem;
+import checkout.errors2.GenericErrorException;
 import checkout.errors2.Logger2;
 import checkout.errors2.MalformedRequestResponse;
 import app.checkout.mapper.BindingIds;
@@ -105,7 +105,7 @@ public class PelmeZaErrorHandler {
             navigator.exitPelmeZa();
             return true;
         }
-        if (e instanceof ResultItem) {
+        if (e instanceof GenericErrorException) {
             // Dialog arguments come from helper.create with a fixed code; the matching dialog is
             // chosen there.
             dialogPresenter.show(helper.create(58));

@@ -336,6 +336,30 @@ public class CartBO implements Parcelable {
         return false;
     }
 
+    /**
+     * Whether any line item of any shipment is flagged for same-day delivery.
+     */
+    public boolean hasLineItemFlagD() {
+        return anyLineItemMatches(lineItem -> lineItem.flags != null && lineItem.flags.isSameDayDelivery);
+    }
+
+    /**
+     * The SKNs of the line items of every shipment, each once; empty for a cart without items.
+     */
+    public Set<String> extractUniqueSetOfSKNs() {
+        final Set<String> skns = new ArraySet<>();
+        if (ReferenceCheckerHelper.isNonEmptyCollection(shippingBOList)) {
+            for (final ShippingBO shipping : shippingBOList) {
+                for (final LineItemBO lineItem : shipping.items) {
+                    if (lineItem.skn != null) {
+                        skns.add(lineItem.skn);
+                    }
+                }
+            }
+        }
+        return skns;
+    }
+
     public boolean hasCreditTermOptionBLineItem() {
         final LineItemBO lineItemBO = SearchUtils.findFirstOrDefault(LineItemBO::hasCreditTermOptionB,
                 getLineItemsByShippingName(CheckoutConstants.TYPE_NAMES), LineItemBO.NULL);
