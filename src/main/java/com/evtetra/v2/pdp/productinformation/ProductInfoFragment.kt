@@ -101,9 +101,9 @@ class ProductInfoFragment : BaseScreenFragment() {
 
         binding.list.apply {
             layoutManager = LinearLayoutManager(context)
-            // v0 and j are applied after the LinearLayoutManager is set; their order against it is
+            // The fixed size and the divider are applied after the LinearLayoutManager is set; their order against it is
             // kept as written.
-            v0()
+            setHasFixedSize(true)
             addItemDecoration(ItemCountAdjustingLayoutManager(context, 1))
 
             // Stays empty when no product argument is present, so the adapter is built with no
