@@ -337,10 +337,10 @@ public class CartBO implements Parcelable {
     }
 
     /**
-     * Whether any line item of any shipment is flagged for same-day delivery.
+     * Whether any line item of any shipment is flagged as drop-ship (the "Dsh" delivery the order tracker reports).
      */
     public boolean hasLineItemFlagD() {
-        return anyLineItemMatches(lineItem -> lineItem.flags != null && lineItem.flags.isSameDayDelivery);
+        return anyLineItemMatches(lineItem -> lineItem.flags != null && lineItem.flags.isDropShip);
     }
 
     /**
