@@ -43,6 +43,8 @@ public class AppSettings2 extends AppConstants {
 
     public static String preburnedCaptionsSelectedKey = "PREBURNED_CAPTIONS_SELECTED";
 
+    public static final String SOUND_ENABLED_KEY = "SOUND_ENABLED";
+
     public static String lastWebServiceRequested = "";
 
     public static String selectedChannelKey = "SELECTED_CHANNEL";

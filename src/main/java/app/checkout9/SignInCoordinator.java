@@ -180,7 +180,7 @@ public class SignInCoordinator
             .andThen(delinquentCheck(signInResponse.flags));
     }
 
-    private Completable signInWithFlags(final SignInResponse signInResponse, boolean enforceCartMerge) {
+    public Completable signInWithFlags(final SignInResponse signInResponse, boolean enforceCartMerge) {
         if (isCartMergeDisabled()
             && 2 == featureFlags.getCartType()) {
 
@@ -213,6 +213,14 @@ public class SignInCoordinator
                 .andThen(delinquentCheck(signInResponse.flags));
         }
         return signInWithCartMerge(signInResponse);
+    }
+
+    /**
+     * Starts the session of the user already signed in (sign-in repositories' startSession): the
+     * stored cart is refreshed when it has items, as after a sign-in.
+     */
+    public Completable startSession() {
+        return refreshCartAfterLogin();
     }
 
     public Completable signOut() {

@@ -49,6 +49,13 @@ class BreadcrumbData(
         get() = moduleDataList
         set(value) { moduleDataList = value }
 
+    /** The listing query's parts under the content page's names: the navigation (sort/refinement) string and the group (qtl). */
+    val sort: String?
+        get() = refinementSoldeLioParameter
+
+    val facet: String?
+        get() = qtl
+
     /**
      * 0 means no file descriptors are written to the parcel.
      */

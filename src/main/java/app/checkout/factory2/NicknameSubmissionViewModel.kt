@@ -71,6 +71,11 @@ abstract class NicknameSubmissionViewModel : ViewModel(), SubmissionListener {
         disposables.dispose()
     }
 
+    /**
+     * The text watchers' name for [setSubmission]: pushes an edited submission back as the current one.
+     */
+    fun updateSubmission(submission: SubmissionDTO) = setSubmission(submission)
+
     fun setNicknamePending(pending: Boolean) {
         nicknamePending = pending
     }
