@@ -421,6 +421,16 @@ public class CheckoutRequestBuilder {
         return this;
     }
 
+    public CheckoutRequestBuilder setSearchTerm(String searchTerm) {
+        this.promoType = searchTerm;
+        return this;
+    }
+
+    public CheckoutRequestBuilder setFeatures(String features) {
+        this.mailingPreference = features;
+        return this;
+    }
+
     public CheckoutRequestBuilder setStatusCode(Integer code) {
         this.statusCode = code;
         return this;

@@ -298,7 +298,7 @@ class ExpertLinkClickTracker(
 
     private fun getUserId(): String {
         // Gives "" when there is no provider or it returns null, so the page name is never null.
-        return userProfile?.userId() ?: ""
+        return userProfile?.pageName ?: ""
     }
 
     /**
@@ -329,8 +329,8 @@ class ExpertLinkClickTracker(
         analytics.handle(payload)
 
         analytics.handle(LinkClickEvent(
-                pagename = "HOMEPAGE",
-                reCampaignTypeL2 = "cm_re=MH-_-EXPERTS-_-VISIBLE&cm_sp=MH-_-EXPERTS-_-VISIBLE"
+                pageId = "HOMEPAGE",
+                link = "cm_re=MH-_-EXPERTS-_-VISIBLE&cm_sp=MH-_-EXPERTS-_-VISIBLE"
         ))
     }
 
@@ -360,7 +360,7 @@ class ExpertLinkClickTracker(
                 .setEvent(NG_GUIDED_SEARCH_INITIATED_EVENT)
                 .setFilterValue(searchTerm)
                 .setLinkName(NG_GUIDED_SEARCH_INITIATED)
-                .setLinkType(guidedSearchType)
+                .setLinkType(guidedSearchType ?: "")
                 .setSiteSection(SITE_SECTION)
                 .setPageLanguage("$PAGE_NAME_PREFIX$DELIMITER" +
                         "guided_search$DELIMITER" +

@@ -101,7 +101,7 @@ class OptionsBindingModelBuilder {
             item.availableToSell != StockStatus.OUT_OF_STOCK &&
                 item.getText(otherStyle) == otherStyle.code &&
                 item.getText(style) == style.code
-        }?.promoIndicator?.isActive ?: false
+        }?.buyable ?: false
     }
 
     private fun allMatchesAvailable(style: DisplayItem): Boolean {
@@ -110,7 +110,7 @@ class OptionsBindingModelBuilder {
                 item.getText(style) == style.code
         }
         // An empty match must give false, because all on an empty list would return true.
-        return matching.isNotEmpty() && matching.all { it.promoIndicator.isActive }
+        return matching.isNotEmpty() && matching.all { it.buyable }
     }
 
     /**
@@ -144,6 +144,7 @@ class OptionsBindingModelBuilder {
             when (style) {
                 is OptionsColor -> colorCode
                 is SizeOption -> sizeCode
+                else -> null
             }
     }
 }

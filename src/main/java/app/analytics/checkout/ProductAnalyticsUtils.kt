@@ -10,7 +10,7 @@ import app.product2.ProtectionPlan
 internal fun Boolean.toYesNoFlag(): String = if (this) "y" else "n"
 
 internal fun ProductModel.getProductPageName(): String =
-    formatPageName(isGroup, shortDescription, productNumber)
+    formatPageName(isGroup(), shortDescription, productNumber)
 
 /**
  * Uses isHazardous in the group-flag slot, so hazardous lines get the "GROUP::" prefix.
