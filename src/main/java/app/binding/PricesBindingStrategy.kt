@@ -9,7 +9,7 @@ import app.product5.ProductDetailsModel
 import app.product5.SelectionPricesModel
 import app.product5.emptyDouble
 
-internal class PricesBindingStrategy(
+class PricesBindingStrategy(
     private val priceFormatter: PriceFormatter
 ) {
     fun createPrices(
@@ -30,9 +30,7 @@ internal class PricesBindingStrategy(
                 PricesBindingModel(
                     specialPriceText = formatPriceText(selectionPrices, hasDiscount),
                     specialPriceCode = pricing.specialPrice?.specialPriceCode,
-                    basePriceText = with(priceFormatter) {
-                        selectionPrices.totalPrice.formatAmount()
-                    },
+                    basePriceText = priceFormatter.formatAmount(selectionPrices.totalPrice),
                     percentOff = calculatePercentOff(selectionPrices),
                     showSinglePrice = !hasDiscount,
                     easyPayOffer = buildPromoPrice(selectionPrices),
@@ -97,9 +95,7 @@ internal class PricesBindingStrategy(
                 val max = selectionPrices.regularPrices.lastOrNull() ?: return null
                 formatRange(priceFormatter, min, max)
             }
-            else -> with(priceFormatter) {
-                selectionPrices.totalPrice.formatAmount()
-            }
+            else -> priceFormatter.formatAmount(selectionPrices.totalPrice)
         }
 
     private fun formatPriceRange(

@@ -7,7 +7,7 @@ class Pricing2(
     val qvcPriceMin: Double,
     val qvcPriceMax: Double,
     val qvcPriceText: String,
-    private val basePriceText: String,
+    val basePriceText: String,
     val showSinglePrice: Boolean,
     val specialFinancingOffer: SpecialFinancingOffer?,
     val easyPayOffer: EasyPayOffer?,

@@ -207,7 +207,7 @@ internal class ServiceLocatorImpl(
 
     /**
      * The parameter types decide the wiring. orderReviewService (ProductVideosClient) goes to
-     * addToCartService, and cartService (ProductReviewsClient) goes to orderReviewService.
+     * productVideosClient, and cartService (ProductReviewsClient) goes to productReviewsClient.
      */
     private fun createServiceFactory(
         productDetailsService: ProductDetailsClient,
@@ -215,10 +215,10 @@ internal class ServiceLocatorImpl(
         cartService: ProductReviewsClient,
         accountProvider: ProductResponseMapper
     ) = ProductDetailsRepository(
-        productDetailsService = productDetailsService,
-        addToCartService = orderReviewService,
-        orderReviewService = cartService,
-        accountProvider = accountProvider
+        productDetailsClient = productDetailsService,
+        productVideosClient = orderReviewService,
+        productReviewsClient = cartService,
+        productDetailsMapper = accountProvider
     )
 
     private fun createSessionService(configRepository: PriceFormatter2) =
