@@ -72,4 +72,12 @@ public abstract class AbstractProgressModuleBinding extends ViewDataBinding {
      */
     public abstract void setModel(ProductReviewStatisticsRowModel model);
     public abstract void setMaximum(Integer maximum);
+
+    public ProductReviewStatisticsRowModel getModel() {
+        return model;
+    }
+
+    public Integer getMaximum() {
+        return maximum;
+    }
 }

@@ -23,6 +23,9 @@ public abstract class ProductInfoBaseBinding extends ViewDataBinding {
     public final ImageTextBinding3 header;
     @NonNull
     public final TextView title;
+    /** The dialog's body text, as the full-description dialog names it. */
+    @NonNull
+    public final TextView productFullDescription;
 
 
     protected ProductInfoBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -32,6 +35,7 @@ public abstract class ProductInfoBaseBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.header = header;
         this.title = title;
+        this.productFullDescription = title;
 
     }
 

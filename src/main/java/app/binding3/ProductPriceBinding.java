@@ -20,6 +20,11 @@ public abstract class ProductPriceBinding extends androidx.databinding.ViewDataB
     public final TextView taxText;
     protected ShareLinkHelper viewModel;
     public final ConstraintLayout rootLayout;
+    /** The share dialog's buttons under the names its fragment reads (the same views as above). */
+    public final TextView defaultShareButton;
+    public final TextView facebookShareButton;
+    public final TextView twitterShareButton;
+    public final TextView smsShareButton;
 
     protected ProductPriceBinding(Object bindingComponent, View root, int localFieldCount
         , ConstraintLayout rootLayout
@@ -35,6 +40,10 @@ public abstract class ProductPriceBinding extends androidx.databinding.ViewDataB
         this.discountText = discountText;
         this.savingsText = savingsText;
         this.taxText = taxText;
+        this.defaultShareButton = priceText;
+        this.facebookShareButton = originalPriceText;
+        this.twitterShareButton = taxText;
+        this.smsShareButton = savingsText;
     }
     /**
      * Implementations store the value and request a rebind.

@@ -21,6 +21,9 @@ public abstract class ProductQuantityBinding extends ViewDataBinding {
 
     public final TextView errorText;
 
+    /** The quantity spinner, as the quantity module layout names it. */
+    public final Spinner selectQuantity;
+
     /**
      * Used as the error text; an empty or null value hides that view.
      */
@@ -38,10 +41,18 @@ public abstract class ProductQuantityBinding extends ViewDataBinding {
         this.spinner = spinner;
         this.label = label;
         this.errorText = errorText;
+        this.selectQuantity = spinner;
     }
 
     public abstract void setQuantityText(String quantity);
 
     public abstract void setQuantityValue(Integer quantityValue);
 
+    public String getQuantityText() {
+        return quantity;
+    }
+
+    public Integer getQuantityValue() {
+        return quantityValue;
+    }
 }

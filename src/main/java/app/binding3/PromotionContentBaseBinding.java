@@ -54,10 +54,38 @@ public abstract class PromotionContentBaseBinding extends ViewDataBinding {
 
     public abstract void setActionListener(@Nullable LinkClickUtil actionListener);
 
+    /** The link click listener, as the promotions adapter names it. */
+    public LinkClickUtil getLinkClickHandler() {
+        return actionListener;
+    }
+
+    public void setLinkClickHandler(@Nullable LinkClickUtil linkClickHandler) {
+        setActionListener(linkClickHandler);
+    }
+
     public abstract void setProductModel(@Nullable SpannableTextBuilder productModel);
 
     public abstract void setContent(@Nullable ContentBO content);
 
     public abstract void setSettings(@Nullable ProductDetailNavigator settings);
 
+    public ContentBO getContent() {
+        return content;
+    }
+
+    public SpannableTextBuilder getProductModel() {
+        return productModel;
+    }
+
+    public Navigator2 getPriceModel() {
+        return priceModel;
+    }
+
+    public ProductDetailNavigator getSettings() {
+        return settings;
+    }
+
+    public HtmlTextConverter getConverter() {
+        return converter;
+    }
 }

@@ -45,4 +45,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
 
     protected PromotionsAdapter presenter;
 
+    public PromotionsAdapter getPresenter() {
+        return presenter;
+    }
 }
