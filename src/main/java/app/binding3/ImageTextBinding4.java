@@ -76,4 +76,9 @@ public class ImageTextBinding4 extends ImageTextBinding3 {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

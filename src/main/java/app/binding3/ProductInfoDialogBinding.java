@@ -98,4 +98,9 @@ public class ProductInfoDialogBinding extends ProductInfoBaseBinding {
         // the lock.
         executeBindingsOn(this.header);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -133,4 +133,9 @@ public class ProductPriceDetailsBinding extends ProductPriceBinding{
             this.taxText.setVisibility(viewModelIsGermanMarketViewGONEViewVISIBLE);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -167,4 +167,9 @@ public class ProgressModuleBindingImpl extends AbstractProgressModuleBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

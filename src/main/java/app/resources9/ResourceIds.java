@@ -190,4 +190,6 @@ public final class ResourceIds {
     public static int urlNativeHandlerLayout = com.evtetra.R.layout.activity_url_native_handler;
     public static int rateOurAppLayout = com.evtetra.R.layout.fragment_rate_our_app;
     public static int spacerLineBreakLayout = com.evtetra.R.layout.spacer_line_break_layout;
+    public static int product_information_dialog_header = com.evtetra.R.layout.product_information_dialog_header;
+    public static int progressModuleLayout = com.evtetra.R.layout.product_review_star_row;
 }

@@ -800,4 +800,7 @@ public final class ResourceIdsPrimary2 {
     public static int webviewFragmentActionId = com.evtetra.R.id.webview_fragment_action_id;
     public static int clearNavigationDestination = com.evtetra.R.id.clear_navigation_destination;
     public static int fragmentRouteDestination = com.evtetra.R.id.fragment_route_destination;
+    public static int content_container = com.evtetra.R.id.content_container;
+    public static int tvText = com.evtetra.R.id.tvText;
+    public static int tvInformationWithIcon = com.evtetra.R.id.tvInformationWithIcon;
 }
