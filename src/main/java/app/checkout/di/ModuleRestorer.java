@@ -9,4 +9,9 @@ import app.converter.ModuleItem;
  */
 public interface ModuleRestorer<T> {
     T restoreFrom(List<ModuleItem> moduleDataList);
+
+    /** The data source providers' name for {@link #restoreFrom}. */
+    default T restore(List<ModuleItem> moduleDataList) {
+        return restoreFrom(moduleDataList);
+    }
 }

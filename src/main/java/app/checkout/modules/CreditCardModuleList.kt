@@ -10,4 +10,8 @@ class CreditCardModuleList(private val moduleDatas: List<ModuleItem>) {
     fun getModules(): List<ModuleItem> {
         return moduleDatas
     }
+
+    /** The same list, as the installments mediator reads it. */
+    val modules: List<ModuleItem>
+        @JvmName("modules") get() = moduleDatas
 }

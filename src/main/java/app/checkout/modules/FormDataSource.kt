@@ -5,6 +5,9 @@ import checkout.modules.CommonSubmitButtonModel
 
 class FormDataSource(val moduleDataList: List<ModuleItem>)
 {
+    /** The module list, as the create-account mediator reads it. */
+    fun modules(): List<ModuleItem> = moduleDataList
+
     fun findSubmitButton(): CommonSubmitButtonModel?
     {
         for (moduleData in moduleDataList)

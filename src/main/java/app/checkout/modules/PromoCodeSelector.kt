@@ -24,4 +24,8 @@ class PromoCodeSelector(private val moduleDatas: List<ModuleItem>) {
 
     fun getModules(): List<ModuleItem> = moduleDatas
 
+    /** The same list, as the promo code mediator reads it. */
+    val modules: List<ModuleItem>
+        @JvmName("modules") get() = moduleDatas
+
 }

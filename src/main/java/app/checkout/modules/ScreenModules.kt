@@ -17,6 +17,14 @@ class ScreenModules(private val modules: List<ModuleItem>) {
         return modules
     }
 
+    /** The input modules and the terms check under the names the direct debit mediator and converter use. */
+    val inputModules: List<CommonFieldModel>
+        @JvmName("inputModules") get() = getInputModules()
+
+    fun fields(): List<CommonFieldModel> = getInputModules()
+
+    fun canSubmit(): Boolean = isAgreedToTerms()
+
     /**
      * Uses the first switch whose initiatorId is UNSET_VALUE; with no such switch the terms count
      * as not agreed.
