@@ -1,6 +1,7 @@
 package app.checkout.factory2
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
 import app.checkout8.CheckoutPathManager
@@ -27,6 +28,7 @@ import auth.QuestionAnswerRepository
 import auth.QuestionAnswerStore
 
 import community.dialog.SortOrder
+import communityactions.CommunityActions
 
 import app.reviews.BazaarVoiceSubmissionErrorHandler
 
@@ -285,5 +287,53 @@ class QuestionAnswerViewModel internal constructor(
     fun getSubmissionStatusValue() = submissionStatus
 
     override fun getSubmissionResultsValue() = submissionResults
+
+    /*
+     * The questions screen's names for the members above.
+     */
+    fun observeAuthentication(authenticationObservable: AuthenticationObservable) {
+        signInState = authenticationObservable
+    }
+
+    /** Asks for the action; it is carried out (see [actions]) once the user is signed in. */
+    fun onAskQuestion(actionType: CommunityActions.ActionType) =
+        requestSignIn(SignInAwareViewModel.SignInIntention.valueOf(actionType.name))
+
+    /** The signed-in user's intentions as community actions. */
+    fun actions(): LiveData<CommunityActions.ActionType> =
+        MediatorLiveData<CommunityActions.ActionType>().apply {
+            addSource(getIntentionEvents()) { intention ->
+                CommunityActions.ActionType.values().firstOrNull { it.name == intention.name }?.let { value = it }
+            }
+        }
+
+    /** Fires when the user must sign in before an action can go on. */
+    fun checkoutEvents(): LiveData<Any> = resumeEvents
+
+    fun loadQuestions(productNumber: String) = loadProduct(productNumber)
+
+    fun refresh() = fetchQuestions()
+
+    fun search(query: String) = searchQuestions(query)
+
+    fun sortBy(sortOrder: SortOrder) = setSortOptions(sortOrder)
+
+    fun setAskFirst(askFirst: kotlin.Boolean) = setExpanded(askFirst)
+
+    fun isAskFirst() = isExpanded()
+
+    fun header(): LiveData<ProductQuestionsHeaderBO> = productQuestionsHeader
+
+    fun questions(): LiveData<List<QuestionOrAnswerListItem>> = questionAnswerListData
+
+    fun productNumber() = productId
+
+    fun submissionId() = submissionType
+
+    fun provideAnswerFeedback() = submitFeedback()
+
+    fun voteResults(): LiveData<ReportQuestionAnswersResponseEvent> = submissionStatus
+
+    fun loading(): LiveData<kotlin.Boolean> = loadingState
 
 }
