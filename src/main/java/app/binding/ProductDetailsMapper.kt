@@ -22,38 +22,38 @@ class ProductDetailsMapper(
 ) : BindingStrategy {
 
     private fun mapZoneOne(zones: RecommendationsZones): ProductViewState.RelatedProducts? {
-        val relatedItemsZone1 = zones.relatedItemsZone1
+        val relatedItemsZone1 = zones.relatedProducts_zone_1
         return if (relatedItemsZone1.isEmpty()) null else ProductViewState.RelatedProducts(
-            zoneId = zones.relatedProductsZoneId1,
-            items = relatedItemsZone1,
-            numberOption = NumberOption.ONE
+            mboxName = zones.zone1,
+            relatedProducts = relatedItemsZone1,
+            recsZoneIndex = NumberOption.ONE
         )
     }
 
     private fun mapZoneTwo(zones: RecommendationsZones): ProductViewState.RelatedProducts? {
-        val relatedItemsZone2 = zones.relatedItemsZone2
+        val relatedItemsZone2 = zones.relatedProducts_zone_2
         return if (relatedItemsZone2.isEmpty()) null else ProductViewState.RelatedProducts(
-            zoneId = zones.relatedProductsZoneId2,
-            items = relatedItemsZone2,
-            numberOption = NumberOption.TWO
+            mboxName = zones.zone2,
+            relatedProducts = relatedItemsZone2,
+            recsZoneIndex = NumberOption.TWO
         )
     }
 
     private fun mapZoneThree(zones: RecommendationsZones): ProductViewState.RelatedProducts? {
-        val relatedItemsZone3 = zones.relatedItemsZone3
+        val relatedItemsZone3 = zones.relatedProducts_zone_3
         return if (relatedItemsZone3.isEmpty()) null else ProductViewState.RelatedProducts(
-            zoneId = zones.relatedProductsZoneId3,
-            items = relatedItemsZone3,
-            numberOption = NumberOption.THREE
+            mboxName = zones.zone3,
+            relatedProducts = relatedItemsZone3,
+            recsZoneIndex = NumberOption.THREE
         )
     }
 
     private fun mapZoneFour(zones: RecommendationsZones): ProductViewState.RelatedProducts? {
-        val relatedItemsZone4 = zones.relatedItemsZone4
+        val relatedItemsZone4 = zones.relatedProducts_zone_4
         return if (relatedItemsZone4.isEmpty()) null else ProductViewState.RelatedProducts(
-            zoneId = zones.relatedProductsZoneId4,
-            items = relatedItemsZone4,
-            numberOption = NumberOption.FOUR
+            mboxName = zones.zone4,
+            relatedProducts = relatedItemsZone4,
+            recsZoneIndex = NumberOption.FOUR
         )
     }
 
@@ -62,18 +62,18 @@ class ProductDetailsMapper(
      * also has branches for groups and sold-out products.
      */
     override fun isSupported(productDetails: ProductDetailsModel) =
-        productDetails.groupProducts.isNullOrEmpty() && !productDetails.isSoldOut
+        productDetails.groupProducts.isNullOrEmpty() && !productDetails.isSoldOut()
 
     override fun bind(
         productDetails: ProductDetailsModel,
-        optionSelection: OptionSelection,
+        optionSelection: OptionSelection?,
         recommendationsZones: RecommendationsZones,
         featureFlagsModel: FeatureFlagsModel
     ): List<ProductViewState> {
         // The settings are read once per bind and passed down, so every module in one list uses
         // the same flag values.
-        val isGranifyEnabled =  abTestResultsProvider.getSettings().isGranifyEnabled()
-        val shouldHideOptionError =  abTestResultsProvider.getSettings().isOptionErrorEnabled()
+        val isGranifyEnabled =  abTestResultsProvider.config.isMovePriceBlockToTopTest
+        val shouldHideOptionError =  abTestResultsProvider.config.isPdpOptionSelectionError
 
         // Group products take precedence over the sold-out check; out-of-stock group entries are
         // filtered out before building.
@@ -85,12 +85,12 @@ class ProductDetailsMapper(
                 featureFlagsModel = featureFlagsModel
             )
 
-        } else if (productDetails.isSoldOut) {
+        } else if (productDetails.isSoldOut()) {
             buildMinimalModules(productDetails, recommendationsZones)
         } else {
             buildFullModules(
                 productDetails = productDetails,
-                optionSelection = optionSelection,
+                optionSelection = optionSelection ?: OptionSelection(),
                 recommendationsZones = recommendationsZones,
                 featureFlagsModel = featureFlagsModel,
                 isGranifyEnabled = isGranifyEnabled,
@@ -111,9 +111,8 @@ class ProductDetailsMapper(
             channelList.takeIf { it.isNotEmpty() }?.let { ProductViewState.ChannelSelector(it) },
             if (productDetails.isEnergyClassRated()) ProductViewState.TsvBanner else null,
             ProductViewState.ShortDescription(
-                description = productDetails.shortDescription,
-                rating = productDetails.rating,
-                isExpanded = false
+                shortDescription = productDetails.shortDescription,
+                rating = productDetails.rating
             ),
             ProductViewState.GalleryView(productDetails.gallery.mediaItems),
             if (featureFlagsModel.shouldShowGranify) {
@@ -149,7 +148,7 @@ class ProductDetailsMapper(
         // replaced, or no color is chosen, the original gallery is used.
         val gallery = selectedColor?.let {
             productDetails.gallery.replaceFirstNonVideoItem(
-                MediaItem(media = it.productImageUrl, isVideo = false)
+                MediaItem(url = it.productImageUrl, isVideo = false)
             ) ?: productDetails.gallery
         } ?: productDetails.gallery
 
@@ -168,17 +167,17 @@ class ProductDetailsMapper(
             if (productDetails.isEnergyClassRated() && isGranifyEnabled.not()) ProductViewState.TsvBanner else null,
             if (isGranifyEnabled && pricesBindingModel != null) {
                 ProductViewState.ShortDescriptionAndPriceBlock(
-                    description = productDetails.shortDescription,
+                    shortDescription = productDetails.shortDescription,
                     rating = productDetails.rating,
-                    pricing = productDetails.pricing,
-                    priceDisplay = pricesBindingModel,
-                    disclaimer = productDetails.marketingText,
-                    isGranifyEnabled = isGranifyEnabled
+                    productPricing = productDetails.pricing,
+                    pricesBindingModel = pricesBindingModel,
+                    marketingText = productDetails.marketingText,
+                    shouldMovePriceBlockToTop = isGranifyEnabled
                 )
             } else null,
             if (isGranifyEnabled.not()) {
                 ProductViewState.ShortDescription(
-                    description = productDetails.shortDescription,
+                    shortDescription = productDetails.shortDescription,
                     rating = productDetails.rating,
                 )
             } else null,
@@ -186,33 +185,33 @@ class ProductDetailsMapper(
             if (featureFlagsModel.shouldShowGranify) {
                 ProductViewState.GranifyWidget(productDetails.productNumber)
             } else null,
-            if (optionBindingModel.hasOptions()) {
+            if (optionBindingModel.hasOptions) {
                 ProductViewState.OptionsSelector(
-                    optionsBindingModel = optionBindingModel,
+                    options = optionBindingModel,
                     productNumber = productDetails.productNumber,
-                    sizeGuideUrl = productDetails.sizeGuideUrl,
-                    shouldShowZaldeNex = (featureFlagsModel.shouldShowZaldeNex && abTestResultsProvider.getSettings().isZaldeNexEnabled()),
-                    optionsError = optionErrorUiState,
-                    zaldeNexOfferVersion = abTestResultsProvider.getSettings().getZaldeNexOfferVersion()
+                    sizeGuideUrl = productDetails.sizeGuideURL,
+                    shouldShowZaldeNex = (featureFlagsModel.shouldShowZaldeNex && abTestResultsProvider.config.isPdpZaldeNexWidgetTest),
+                    optionErrorUiState = optionErrorUiState,
+                    shouldShowLargeSwatchesWithLabel = abTestResultsProvider.config.isLargeSwatchesWithLabelTest
                 )
             } else null,
-            productDetails.pricing.specialFinancing?.let {
+            productDetails.pricing.specialFinancingOffer?.let {
                 ProductViewState.SpecialFinancing(
-                    specialFinancingTerm = it.longestSpecialFinancingTerm,
-                    specialFinancingEndTime = it.longestSpecialFinancingEndDate
+                    offerTermInMonths = it.longestSpecialFinancingTerm,
+                    offerEndsDateFormatted = it.longestSpecialFinancingEndDate
                 )
             },
             if (isGranifyEnabled.not() && pricesBindingModel != null) {
                 ProductViewState.PriceBlock(
-                    pricing = productDetails.pricing,
-                    priceDisplay = pricesBindingModel,
-                    disclaimer = productDetails.marketingText,
+                    productPricing = productDetails.pricing,
+                    pricesBindingModel = pricesBindingModel,
+                    marketingText = productDetails.marketingText,
                     rating = productDetails.rating,
-                    isGranifyEnabled = isGranifyEnabled
+                    shouldMovePriceBlockToTop = isGranifyEnabled
                 )
             } else null,
             ProductViewState.QuantitySelector(
-                quantity = optionSelection.quantity,
+                selectedQuantity = optionSelection.quantity,
                 maxOrderableQuantity = productDetails.maxOrderableQuantity,
                 multiQuantityDiscount = productDetails.multiQuantityDiscount
             ),
@@ -231,8 +230,8 @@ class ProductDetailsMapper(
             productDetails.promotionalOffers?.let { ProductViewState.PromotionalOffers(it) },
             productDetails.protectionPlans?.let { ProductViewState.ProtectionPlans(it) },
             ProductViewState.LongDescription(
-                description = productDetails.longDescription,
-                bulletedLongDescription = productDetails.bulletedDescription
+                longDescription = productDetails.longDescription,
+                bulletedDescription = productDetails.bulletedDescription
             ),
             productDetails.moreInfoTabs.takeIf { it.isNullOrEmpty().not() }?.let {
                 ProductViewState.MoreInfoTabs(it)
@@ -242,7 +241,7 @@ class ProductDetailsMapper(
             } else null,
             mapZoneTwo(recommendationsZones),
             mapZoneOne(recommendationsZones),
-            ProductViewState.Reviews2(
+            ProductViewState.Reviews(
                 ratingDistribution = productDetails.ratingDistribution,
                 productNumber = productDetails.productNumber
             ),
@@ -267,20 +266,20 @@ class ProductDetailsMapper(
             if (productDetails.isEnergyClassRated()) ProductViewState.TsvBanner else null,
             ProductViewState.SoldOutLabel,
             ProductViewState.ShortDescription(
-                description = productDetails.shortDescription,
+                shortDescription = productDetails.shortDescription,
                 rating = productDetails.rating
             ),
             ProductViewState.GalleryView(productDetails.gallery.mediaItems),
             ProductViewState.LongDescription(
-                description = productDetails.longDescription,
-                bulletedLongDescription = productDetails.bulletedDescription
+                longDescription = productDetails.longDescription,
+                bulletedDescription = productDetails.bulletedDescription
             ),
             productDetails.moreInfoTabs.takeIf { it.isNullOrEmpty().not() }?.let {
                 ProductViewState.MoreInfoTabs(it)
             },
             mapZoneOne(recommendationsZones),
             mapZoneTwo(recommendationsZones),
-            ProductViewState.Reviews2(
+            ProductViewState.Reviews(
                 ratingDistribution = productDetails.ratingDistribution,
                 productNumber = productDetails.productNumber
             ),
