@@ -58,7 +58,7 @@ class ProductDetailTracker internal constructor(
             onAirStatus,
             safeStockStatus,
             safeClassificationCode,
-            searchType = safeSearchType,
+            findingMethod = safeSearchType,
         )
 
         // Price range is only reported when the special price varies
@@ -106,12 +106,12 @@ class ProductDetailTracker internal constructor(
             dataManager = productModel.brandName.orEmpty(),
             eVar59 = productModel.rating?.overallRating?.toString().orEmpty(),
             eVar60 = productModel.rating?.totalRatings?.toString().orEmpty(),
-            eVar51 = if (productModel.sizeGuideUrl != null) "y" else "n",
+            eVar51 = if (productModel.sizeGuideURL != null) "y" else "n",
             eVar52 = if (productModel.protectionPlans != null) "y" else "n",
             eVar37Prop37 = high?.toString().orEmpty(),
             eVar38Prop38 = low?.toString().orEmpty(),
             eVar8 = "full",
-            eVar47 = attributeStringConverter.convert(linkOptions),
+            eVar47 = attributeStringConverter.buildTrackingValue(linkOptions),
             searchSource = if (isItSearch) "internal search" else "",
             internalSearchTerm = if (isItSearch && internalSearchTerm != null) internalSearchTerm else "",
             searchTerm = if (!internalSearchTerm.isNullOrEmpty()) internalSearchTerm else "",
@@ -129,7 +129,7 @@ class ProductDetailTracker internal constructor(
 
     private fun buildProductPageName(
         productModel: ProductDetailsModel
-    ) = LinkNames.productPageName(
+    ) = LinkNames.format(
         productModel.hasGroupProducts(),
         productModel.shortDescription,
         productModel.productNumber
@@ -152,8 +152,8 @@ class ProductDetailTracker internal constructor(
             selections,
             productModel,
             onAirStatus,
-            stockStatus = safeStockStatus,
-            isAddToCart = true
+            relatedItemsReferringProduct = safeStockStatus,
+            isEvent72 = true
         )
 
         val event = ProductPricingEvent(
@@ -169,7 +169,7 @@ class ProductDetailTracker internal constructor(
             eVar1 = deviceDataProvider.pageSubType(),
             eVar10 = deviceDataProvider.referrer(),
             brandName = productModel.brandName.orEmpty(),
-            productAttributes = attributeStringConverter.convert(linkOptions)
+            productAttributes = attributeStringConverter.buildTrackingValue(linkOptions)
         ).toContextData()
         adobeBridge.trackAction("addToCart", event)
     }
@@ -353,7 +353,7 @@ class ProductDetailTracker internal constructor(
             eVar1 = deviceDataProvider.pageSubType(),
             eVar10 = deviceDataProvider.referrer(),
             brandName = productModel.brandName.orEmpty(),
-            productAttributes = attributeStringConverter.convert(linkOptions)
+            productAttributes = attributeStringConverter.buildTrackingValue(linkOptions)
         ).toContextData()
         adobeBridge.trackAction("pelmeZa", eventName)
     }
@@ -633,19 +633,19 @@ class ProductDetailTracker internal constructor(
          val position = (index + 1).toString()
         trackEvent(
                 productModel = productModel,
-                eventName = recommendProduct.productNumber,
+                eventName = recommendProduct.id,
                 sectionName = ctaZone,
                 section = "recommendations",
                 linkClass = "undefined",
                 eventKey = "sitePromotion",
                 productName = buildProductPageName(productModel),
-                brand = recommendProduct.productNumber,
-                imageHover = "recommendations-_-$ctaZone-_-${recommendProduct.productNumber}",
+                brand = recommendProduct.id,
+                imageHover = "recommendations-_-$ctaZone-_-${recommendProduct.id}",
                 extra11 = ctaId,
                 extra12 = "product_carousel",
                 extra13 = ctaZone,
                 extra15 = "undefined",
-                extra16 = recommendProduct.productNumber,
+                extra16 = recommendProduct.id,
                 extra17 = position
         )
     }
