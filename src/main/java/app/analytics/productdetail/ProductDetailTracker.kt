@@ -530,6 +530,13 @@ class ProductDetailTracker internal constructor(
         )
     }
 
+    /** The compose product page's names for the inline video play/pause and mute events. */
+    fun trackVideoPlayPause(product: ProductDetailsModel, mediaItem: MediaItem, play: Boolean) =
+        trackInlineVideoPlayPause(product, mediaItem, play)
+
+    fun trackVideoMuteToggle(product: ProductDetailsModel, mediaItem: MediaItem, mute: Boolean) =
+        trackInlineVideoMuteUnmute(product, mediaItem, mute)
+
     fun trackErrorMessage(
         productModel: ProductDetailsModel,
         selections: OptionSelection
