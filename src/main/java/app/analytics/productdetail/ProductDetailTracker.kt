@@ -237,7 +237,7 @@ class ProductDetailTracker internal constructor(
         // The action name sent to Adobe is eventKey, not eventName; eventName only fills the
         // eventName field of the payload, and the action falls back to "sitePromotion" unless a
         // caller overrides it.
-        adobeBridge.trackAction(eventKey, event)
+        adobeBridge.trackAction(eventKey ?: "sitePromotion", event)
     }
 
     fun trackWriteReview(productModel: ProductDetailsModel) {
