@@ -336,6 +336,11 @@ public class OrderReviewViewModel extends ViewModel {
                 .subscribe(resource -> onSubscribeSuccess(resource), throwable -> onSubscribeError(throwable)));
     }
 
+    /** The promo e-mail opt-in row's name for {@link #loadEmailOptInStatus}. */
+    public void loadPromoOptIn() {
+        loadEmailOptInStatus();
+    }
+
     public void loadCart() {
         subscription = Optional.of(cartObservable.getCartId()
                 .compose(SchedulerTransformers.singleTransformer())

@@ -60,6 +60,15 @@ class PaymentMethodsViewModel(
 
     fun getLoadingEvent(): LiveData<Boolean> = loadingEvent
 
+    /** The direct debit screen's names for the members above. */
+    fun submit(dataSource: ScreenModules) = loadFromDataSource(dataSource)
+
+    fun loading(): LiveData<Boolean> = loadingEvent
+
+    fun paymentMethodAdded(): LiveData<PaymentMethod> = successEvent
+
+    fun errors(): LiveData<Throwable> = errorEvent
+
     override fun onCleared() {
         super.onCleared()
         disposable?.dispose()

@@ -49,6 +49,11 @@ class PhoneAccountValidationViewModel(private val phoneCustomerAccountValidation
         userDataMapper = mapper
     }
 
+    /** The create-account screen's names for the error stream and [validate]. */
+    fun errors(): LiveData<Throwable> = error
+
+    fun submit(dataSource: FormDataSource) = validate(dataSource)
+
     fun validate(phoneCustomerCreateAccountDataSource: FormDataSource) {
         // The conversion runs at call time on the caller's thread; only the mapping step goes
         // through the scheduler transformer.

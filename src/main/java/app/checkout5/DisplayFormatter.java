@@ -9,5 +9,10 @@ import addresses.ShippingAddressBO;
 public interface DisplayFormatter {
     String formatResult(ShippingAddress respData);
 
+    /** The address selection screen's name for {@link #formatResult}. */
+    default String format(ShippingAddress address) {
+        return formatResult(address);
+    }
+
     String formatEntry(ShippingAddressBO addressBO);
 }

@@ -36,6 +36,13 @@ public class ErrorMessageParser {
     /**
      * Returns an empty string for null or blank input or when no bracketed text is found.
      */
+    public String extractStringFromErrorMessage(String errorMessage) {
+        return parseString(errorMessage);
+    }
+
+    /**
+     * Returns an empty string for null or blank input or when no bracketed text is found.
+     */
     public String parseString(String errorMessage) {
         if (ReferenceCheckerHelper.hasNonBlankText(errorMessage)) {
             try {
