@@ -17,6 +17,10 @@ class ContextHolder {
         return contextRef.get()
     }
 
+    /** The held context, as the printer reads it. */
+    val context: Context?
+        @JvmName("context") get() = contextRef.get()
+
     fun setContext(context: Context) {
         contextRef = WeakReference(context)
     }

@@ -25,6 +25,11 @@ public interface CmsViewCallbacks {
 
     List<ModuleView> getItems();
 
+    /** The search result counter's name for {@link #getItems}. */
+    default List<ModuleView> getModuleViews() {
+        return getItems();
+    }
+
     void addDecoration(RecyclerView.ItemDecoration decoration);
 
     void removeDecoration(RecyclerView.ItemDecoration decoration);
