@@ -49,6 +49,15 @@ class CmsProduct(
     var isMensProduct: Boolean = false,
     var useCreditTermsVariant: Boolean = false,
 ) : Parcelable {
+    /** The product list and strip items' names for the fields above. */
+    val imageUrl: String? get() = baseImageUrl
+    val imageDescription: CharSequence? get() = contentDescription
+    val description: CharSequence? get() = shortDescription
+    val badgeColor: Int get() = badgeBackgroundColor
+    val promotionText: String? get() = promoText
+    val reviewCount: Int get() = reviewsCount
+    val showNotice: Boolean get() = showAdditionalInformation
+
     // No file descriptors are written, so there are no special contents to report.
     override fun describeContents(): Int = 0
 
