@@ -49,6 +49,40 @@ public class PasswordResetDialogArgs extends DialogArgs {
         return getDescriptor(bundle) == 6;
     }
 
+    /** The sign-in confirmation prompt (dialog 6): its OK confirms. */
+    public boolean isConfirmationDialog(final Bundle bundle) {
+        return isDialog6(bundle);
+    }
+
+    /** The merged cart went over a limit; its OK goes on as after the cart check. */
+    @NonNull
+    public Bundle cartMergeLimitDialog() {
+        return createCancelableDialog16();
+    }
+
+    /** The guest cart was merged into the account's cart; its OK goes on as after the cart check. */
+    @NonNull
+    public Bundle cartMergeDialog() {
+        return createCancelableDialog17();
+    }
+
+    /** The locked-account dialog for the mapped lock code (8 to 11). */
+    @NonNull
+    public Bundle accountLockedDialog(final int errorCode) {
+        return createBundle(errorCode);
+    }
+
+    /** Sign-in is not available (dialog 58): its OK closes sign-in. */
+    @NonNull
+    public Bundle maintenanceDialog() {
+        return createBundle(58);
+    }
+
+    /** The label of the button the dialog was closed with, which the sign-in error tracking reads. */
+    public String getTrackingExtra(final Bundle bundle) {
+        return bundle.getString("DIALOG_SELECTED_BUTTON_TEXT_KEY");
+    }
+
     @NonNull
     public Bundle createWithPasswordReset(final String currentPassword,
                                           final String globalUserId,

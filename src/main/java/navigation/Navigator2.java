@@ -122,4 +122,10 @@ public interface Navigator2 {
     void confirmBin(String bin, String cardType, String cardNumber);
 
     void showAddPhoneAfterSignIn();
+
+    /** After a confirmed logout: leave the signed-in screens. */
+    void navigateAfterLogout();
+
+    /** After a confirmed logout: show the current screen again, signed out. */
+    void refreshAfterLogout();
 }

@@ -75,9 +75,9 @@ public class ErrorHandlerImpl implements ErrorHandler {
         ApiErrorInfo apiError = ((SignInThrottleException) signInError).errorInfo;
         Bundle errorBundle;
         if (apiError.code == Integer.parseInt("10001") || apiError.code == Integer.parseInt("99999")) {
-            errorBundle = bundleFactory.create(40);
+            errorBundle = bundleFactory.createBundle(40);
         } else {
-            errorBundle = bundleFactory.createDefault();
+            errorBundle = bundleFactory.createDefaultBundle();
         }
         return errorBundle;
     }
@@ -104,7 +104,7 @@ public class ErrorHandlerImpl implements ErrorHandler {
                 isSuccessfullyHandled = false;
             }
         } else if (error instanceof AccountErrorException) {
-            navigator.showDialog(bundleFactory.create(52));
+            navigator.showDialog(bundleFactory.createBundle(52));
             isSuccessfullyHandled = true;
         } else if (error instanceof EasyPayException) {
             eventTracker.trackEasyPayError();
@@ -121,7 +121,7 @@ public class ErrorHandlerImpl implements ErrorHandler {
             errorPresenter.showCheckoutError();
             isSuccessfullyHandled = true;
         } else if (error instanceof HttpErrorException) {
-            navigator.showDialog(bundleFactory.createDefault());
+            navigator.showDialog(bundleFactory.createDefaultBundle());
             isSuccessfullyHandled = false;
         } else {
             // Unrecognised errors are reported and left unhandled.

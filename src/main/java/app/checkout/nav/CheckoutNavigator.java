@@ -667,6 +667,16 @@ public class CheckoutNavigator implements Navigator2 {
     }
 
     @Override
+    public void navigateAfterLogout() {
+        delegate.navigateAfterLogout();
+    }
+
+    @Override
+    public void refreshAfterLogout() {
+        delegate.refreshAfterLogout();
+    }
+
+    @Override
     public void showPaymentOffers() {
         launchNavigation(new NavigationWithExtras() {
 
