@@ -7,7 +7,7 @@ import androidx.collection.ArrayMap;
 import java.util.Map;
 
 import account.AccountRepository;
-import navigation.MoreInfoTab;
+import checkout.errors2.UnavailableItemResponse;
 import checkout.errors2.ProductPricing2;
 import checkout.errors2.RefinementValueEvent;
 import dialogs.CallUsDialogArgs;
@@ -33,7 +33,7 @@ public class PayPalErrorHandler {
         this.source = source;
         this.listener = listener;
         handlers.put(RefinementValueEvent.class, this::deliverUserCancel);
-        handlers.put(MoreInfoTab.class, this::deliverSuccessResult);
+        handlers.put(UnavailableItemResponse.class, this::deliverSuccessResult);
         handlers.put(ProductPricing2.class, this::deliverCancelResult);
     }
 
