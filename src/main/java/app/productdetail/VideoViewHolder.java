@@ -124,7 +124,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements SeekBar.
   }
 
   private void createPlayer() {
-    // Builds the player only once per holder; later binds reuse it until release2 clears it.
+    // Builds the player only once per holder; later binds reuse it until release clears it.
     if (ReferenceCheckerHelper.isNull(player)) {
       final androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection.Factory newVideoTrackSelectionFactory =
           new androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection.Factory();
@@ -215,7 +215,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements SeekBar.
     player.getPlayer().setPlayWhenReady(playWhenReady);
   }
 
-  public int getCurrentPosition2() {
+  public int getCurrentPosition() {
     // Reports 0 when there is no player, so the progress ticker can run after release without
     // failing.
     if (ReferenceCheckerHelper.isNull(player) || ReferenceCheckerHelper.isNull(player.getPlayer())) {
@@ -308,6 +308,14 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements SeekBar.
           .into(loadThumbnailListener);
   }
 
+  public boolean isLoading() {
+    return loadingIndicator != null && loadingIndicator.getVisibility() == View.VISIBLE;
+  }
+
+  public ClosedCaptionToggleButton getClosedCaptionButton() {
+    return closedCaptionButton;
+  }
+
   public void setLoading(boolean loading) {
     if (loadingIndicator != null) {
       if (loading) {
@@ -347,7 +355,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements SeekBar.
     player.getPlayer().removeListener(keepScreenOnListener);
   }
 
-  public void release2() {
+  public void release() {
     detachListeners();
 
     if (ReferenceCheckerHelper.isNotNull(player)) {
@@ -393,7 +401,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements SeekBar.
     wasPlayingBeforeSeek = false;
     // Reports the position as a pause even when playback resumed; playerListener must not be null
     // here.
-    playerListener.onVideoPaused(getCurrentPosition2());
+    playerListener.onVideoPaused(getCurrentPosition());
   }
 
   private final Runnable progressUpdater =
@@ -401,7 +409,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements SeekBar.
         @Override
         public void run() {
           if (seekBar != null) {
-            int progress = getCurrentPosition2();
+            int progress = getCurrentPosition();
             seekBar.setProgress(progress);
             // Reschedules itself each second until stopProgressUpdates removes it.
             seekBar.postDelayed(this, 1_000);
@@ -468,7 +476,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements SeekBar.
               seekBar.setProgress(resumePosition);
             }
             durationView.setText(AppUtils.formatDuration(duration));
-            currentTimeView.setText(AppUtils.formatDuration(getCurrentPosition2()));
+            currentTimeView.setText(AppUtils.formatDuration(getCurrentPosition()));
             setLoading(false);
           }
         }

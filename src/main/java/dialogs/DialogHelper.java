@@ -1,0 +1,72 @@
+package dialogs;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+
+/**
+ * The customer service dialogs' bundles: builds them by code, writes the pressed button's result
+ * into them and reads it back (80 and 87: call or go back; 116 and 117: details or call).
+ */
+public class DialogHelper extends DialogArgs {
+    private static final String OK = "OK";
+    private static final String CANCEL = "CANCEL";
+    private static final String CALL_US = "CALL_US";
+
+    @NonNull
+    public Bundle getMessage(final int code) {
+        return createBundle(code);
+    }
+
+    public int getCode(final Bundle bundle) {
+        return getDescriptor(bundle);
+    }
+
+    public Bundle okBundle(final Bundle bundle) {
+        return withResult(bundle, OK);
+    }
+
+    public Bundle cancelBundle(final Bundle bundle) {
+        return withResult(bundle, CANCEL);
+    }
+
+    public Bundle callBundle(final Bundle bundle) {
+        return withResult(bundle, CALL_US);
+    }
+
+    public Bundle detailsBundle(final Bundle bundle) {
+        return withResult(bundle, "DETAILS");
+    }
+
+    public Bundle messageBundle(final Bundle bundle) {
+        return withResult(bundle, "LEAVE_MESSAGE");
+    }
+
+    public Bundle continueBundle(final Bundle bundle) {
+        return withResult(bundle, "CONTINUE");
+    }
+
+    /** The call button of the service error dialogs (80, 87), or a call us answer. */
+    public boolean isCallResult(final Bundle bundle) {
+        return (isServiceError(bundle) && OK.equals(getResult(bundle))) || isCancelCallRequested(bundle);
+    }
+
+    /** The dismiss button of the service error dialogs (80, 87). */
+    public boolean isBackResult(final Bundle bundle) {
+        return isServiceError(bundle) && CANCEL.equals(getResult(bundle));
+    }
+
+    public boolean isCancelCallRequested(final Bundle bundle) {
+        return CALL_US.equals(getResult(bundle));
+    }
+
+    private boolean isServiceError(final Bundle bundle) {
+        final int code = getDescriptor(bundle);
+        return code == 80 || code == 87;
+    }
+
+    private Bundle withResult(final Bundle bundle, final String result) {
+        bundle.putString(DIALOG_RESULT, result);
+        return bundle;
+    }
+}
