@@ -22,7 +22,8 @@ public class ProfanityInput {
     public String password;
     public String birthDate;
     public String televisionSourceCode;
-    public String authToken;
+    /** Whether the server keeps the address as entered (the create-user calls' overrideAddressStandardization). */
+    public Boolean authToken;
     /** The billing address serves as the shipping address too. */
     public boolean useSameAddress;
     public ShippingAddressBO billingAddress;

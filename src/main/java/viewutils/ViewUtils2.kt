@@ -4,6 +4,7 @@ import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.Button
 import android.widget.CompoundButton
+import androidx.core.view.ViewCompat
 
 /**
  * Accessibility helpers for views: the node info that talkback reads is adjusted after the view
@@ -42,6 +43,12 @@ object ViewUtils2 {
                 else AccessibilityNodeInfo.AccessibilityAction.ACTION_EXPAND
             )
         }
+    }
+
+    /** The screen's title view is announced as a heading. */
+    @JvmStatic
+    fun applyTitleAccessibility(view: View) {
+        ViewCompat.setAccessibilityHeading(view, true)
     }
 
     /**

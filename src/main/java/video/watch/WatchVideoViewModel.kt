@@ -14,7 +14,7 @@ class WatchVideoViewModel(
     private final val watchVideoModel: BaseWatchVideoModel? =
         state["BASE_WATCH_VIDEO_MODEL_KEY"]
 
-    private final val imageZoomModel: ImageZoomModel =
+    val imageZoomModel: ImageZoomModel =
         watchVideoModel?.imageZoomModel ?: ImageZoomModel()
     val productMediaData: ProductMediaData? = imageZoomModel.productMediaData
     /**

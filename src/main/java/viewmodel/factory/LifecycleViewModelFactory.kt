@@ -21,7 +21,13 @@ class LifecycleViewModelFactory(savedStateHandle: SavedStateHandle) : BaseViewMo
 
     val productDesc: String = imageZoomModel?.productDesc.orEmpty()
 
-    val selectedPosition: Int = imageZoomModel?.selectedPosition ?: 0
+    var selectedPosition: Int = imageZoomModel?.selectedPosition ?: 0
+        private set
+
+    /** The pager moved to another image: that image is the one shown again after a rotation. */
+    fun onPageChanged(position: Int) {
+        selectedPosition = position
+    }
 
     /** Shown as a dialog of its own, the zoom screen counts as a screen view. */
     fun shouldTrackScreen(): Boolean = imageZoomModel?.isDialog == true

@@ -49,7 +49,7 @@ public class VideoPageFragment extends BaseVideoPresenter {
         playerController = createPlayerController(view);
         // The adapter reuses the controller created above, so the list and the inline player share
         // a single player.
-        this.view.playerController = new VideoListAdapter(playerController, this.view, this.view.getViewModel().getSelectedVideo(), com.bumptech.glide.Glide.with(this.view));
+        this.view.playerController = new VideoListAdapter(playerController, this.view, this.view.getViewModel().getProductDesc(), com.bumptech.glide.Glide.with(this.view));
         this.view.recyclerView.setAdapter(this.view.playerController);
     }
 
@@ -65,7 +65,7 @@ public class VideoPageFragment extends BaseVideoPresenter {
     public void onResume() {
         // Refreshes the list from the view model every time the fragment resumes, not only on
         // first display.
-        view.updateVideoList(view.getViewModel().getVideos());
+        view.updateVideoList(view.getViewModel().getProductMediaData());
     }
 
 }

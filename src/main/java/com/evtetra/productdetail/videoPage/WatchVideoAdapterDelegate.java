@@ -28,7 +28,7 @@ public class WatchVideoAdapterDelegate extends BaseVideoPresenter {
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        this.view.playerController = new DetailListAdapter(this.view, this.view, this.view, this.view.getViewModel().getItemClickListener(), Glide.with(this.view), autoPlay);
+        this.view.playerController = new DetailListAdapter(this.view, this.view, this.view, this.view.getViewModel().getProductDesc(), Glide.with(this.view), autoPlay);
         this.view.recyclerView.setAdapter(this.view.playerController);
     }
 }
