@@ -22,7 +22,7 @@ import app.resources4.R;
 import app.databinding.ActionButtonsBinding;
 
 import config.AppConfiguration;
-import app.energy.EnergyClass;
+import dialogs2.ShipDateFormatter;
 
 import dialogapi.DialogFactory2;
 import dialogapi.DialogResultSubject;
@@ -43,7 +43,7 @@ public class ShippingDialogFactory implements DialogFactory2 {
    private final DialogResultSubject dialogActions;
    private final Storage<CartEntry> storage;
    private final AppConfiguration resources;
-   private final EnergyClass formatter;
+   private final ShipDateFormatter formatter;
    private final ProductConfirmationTracker analytics;
    private final DialogBuilderFactory dialogHelper;
 
@@ -52,7 +52,7 @@ public class ShippingDialogFactory implements DialogFactory2 {
                                 DialogResultSubject dialogActions,
                                 Storage<CartEntry> storage,
                                 AppConfiguration resources,
-                                EnergyClass formatter,
+                                ShipDateFormatter formatter,
                                 ProductConfirmationTracker analytics,
                                 DialogBuilderFactory dialogHelper) {
       this.dialogStateStore = dialogStateStore;

@@ -9,7 +9,7 @@ import app.cart3.CartEntry;
 import analytics.checkout.ProductConfirmationTracker;
 
 import config.AppConfiguration;
-import app.energy.EnergyClass;
+import dialogs2.ShipDateFormatter;
 
 import dialogapi.DialogResultSubject;
 
@@ -35,7 +35,7 @@ public final class ShippingDialogFactoryFactory implements Factory<ShippingDialo
 
   private final Provider<AppConfiguration> resources;
 
-  private final Provider<EnergyClass> formatter;
+  private final Provider<ShipDateFormatter> formatter;
 
   private final Provider<ProductConfirmationTracker> analytics;
 
@@ -48,7 +48,7 @@ public final class ShippingDialogFactoryFactory implements Factory<ShippingDialo
   private ShippingDialogFactoryFactory(
       Provider<AllocatedQuantityDialogArgs> fieldsProvider, Provider<AppCompatActivity> dialogContext,
       Provider<DialogResultSubject> dialogActions, Provider<Storage<CartEntry>> storage,
-      Provider<AppConfiguration> resources, Provider<EnergyClass> formatter,
+      Provider<AppConfiguration> resources, Provider<ShipDateFormatter> formatter,
       Provider<ProductConfirmationTracker> analytics,
       Provider<DialogBuilderFactory> dialogHelper) {
     this.fieldsProvider = fieldsProvider;
@@ -64,7 +64,7 @@ public final class ShippingDialogFactoryFactory implements Factory<ShippingDialo
   public static ShippingDialogFactoryFactory of(
       Provider<AllocatedQuantityDialogArgs> fieldsProvider, Provider<AppCompatActivity> dialogContext,
       Provider<DialogResultSubject> dialogActions, Provider<Storage<CartEntry>> storage,
-      Provider<AppConfiguration> resources, Provider<EnergyClass> formatter,
+      Provider<AppConfiguration> resources, Provider<ShipDateFormatter> formatter,
       Provider<ProductConfirmationTracker> analytics,
       Provider<DialogBuilderFactory> dialogHelper) {
     return new ShippingDialogFactoryFactory(fieldsProvider, dialogContext, dialogActions, storage, resources, formatter, analytics, dialogHelper);
@@ -76,7 +76,7 @@ public final class ShippingDialogFactoryFactory implements Factory<ShippingDialo
    */
   public static ShippingDialogFactory newInstance(AllocatedQuantityDialogArgs fields, AppCompatActivity dialogContext,
       DialogResultSubject dialogActions, Storage<CartEntry> storage, AppConfiguration resources,
-      EnergyClass formatter, ProductConfirmationTracker analytics,
+      ShipDateFormatter formatter, ProductConfirmationTracker analytics,
       DialogBuilderFactory dialogHelper) {
     return new ShippingDialogFactory(fields, dialogContext, dialogActions, storage, resources, formatter, analytics, dialogHelper);
   }
