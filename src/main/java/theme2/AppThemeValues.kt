@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
-import app.energy.EnergyClass
+import binding.EnergyClass
 import binding.ThemePalette
 import res.FontRes
 

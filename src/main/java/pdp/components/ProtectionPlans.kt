@@ -32,7 +32,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 
 import theme2.ThemeValues
-import theme2.ThemeTypography
+import theme2.AppTypography as ThemeTypography
 import app.resources9.ResourceIdsPrimary
 import app.product5.ProtectionPlan
 

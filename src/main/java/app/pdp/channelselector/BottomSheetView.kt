@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import app.product5.Channel
 import app.resources9.ResourceIdsPrimary
 import theme2.ThemeColors
-import theme2.ThemeTypography
+import theme2.AppTypography as ThemeTypography
 
 /**
  * Opt-in is required because ModalBottomSheet and SheetState are experimental Material3 APIs.
