@@ -6,4 +6,9 @@ package ui;
  */
 public interface TrackingPayload {
     boolean handle(Throwable t);
+
+    /** Hands an error to the handler when the caller goes on the same way whether it was handled. */
+    default void report(Throwable t) {
+        handle(t);
+    }
 }

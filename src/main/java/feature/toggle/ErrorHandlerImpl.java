@@ -110,7 +110,7 @@ public class ErrorHandlerImpl implements ErrorHandler {
             eventTracker.trackEasyPayError();
             isSuccessfullyHandled = false;
         } else if (error instanceof CheckoutErrorException) {
-            errorPresenter.showCheckoutError();
+            errorPresenter.showCheckoutFailed();
             isSuccessfullyHandled = true;
         }  else if (error instanceof PasswordResetRequiredException) {
             PasswordResetRequiredException passwordResetError = (PasswordResetRequiredException) error;
@@ -118,7 +118,7 @@ public class ErrorHandlerImpl implements ErrorHandler {
             isSuccessfullyHandled = true;
         } else if (error instanceof OmsInventoryReservationException) {
             Timber.i(error, "Got OMS Inventory Reservation error");
-            errorPresenter.showCheckoutError();
+            errorPresenter.showCheckoutFailed();
             isSuccessfullyHandled = true;
         } else if (error instanceof HttpErrorException) {
             navigator.showDialog(bundleFactory.createDefaultBundle());
