@@ -75,7 +75,7 @@ import dialogs2.ServiceErrorDialogFactory
 import dialogs2.ShippingDialogFactory
 import feature.toggle.FeatureToggle
 import feature.toggle.SignInRepository
-import reminders.ManageReminderInfoDialogProvider
+import app.dialogs.ExitDialogFactory as ManageReminderInfoDialogProvider
 
 abstract class AppModule {
 
