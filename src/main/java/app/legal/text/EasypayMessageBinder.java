@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import com.evtetra.common.di.ApplicationContext;
 
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -59,7 +59,7 @@ public class EasypayMessageBinder implements TextBinder {
         SpannableString spannable = new SpannableString(message);
         // The link label must occur in the message, or the start of -1 makes setSpan throw.
         int startIdx = message.indexOf(linkLabel);
-        Observable2<String> clicks = clickSubject.applyClickSpan(
+        Observable<String> clicks = clickSubject.applyClickSpan(
                 spannable,
                 startIdx,
                 startIdx + linkLabel.length(),

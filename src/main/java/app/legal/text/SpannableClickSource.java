@@ -4,16 +4,16 @@ import android.text.Spannable;
 import android.text.Spanned;
 import android.view.View;
 
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Observable;
 
-import subjects.EventSubjects;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Emits the item attached to a span each time that span is clicked; every span applied through one
  * instance feeds the same stream.
  */
 public class SpannableClickSource<T> {
-    private final EventSubjects<T> clicks = EventSubjects.create();
+    private final PublishSubject<T> clicks = PublishSubject.create();
 
     private LabeledSpan createClickSpan(T item, CharSequence label, CharSequence value, int linkColor) {
         return new LabeledSpan(linkColor, label, value) {
@@ -28,7 +28,7 @@ public class SpannableClickSource<T> {
      * Start and end must be valid offsets within the spannable. Each call returns the shared
      * stream, so subscribers see clicks from every span applied so far.
      */
-    public Observable2<T> applyClickSpan(Spannable spannable, int start, int end,
+    public Observable<T> applyClickSpan(Spannable spannable, int start, int end,
                                        T item,
                                        CharSequence label, CharSequence value, int linkColor) {
         spannable.setSpan(
@@ -36,6 +36,6 @@ public class SpannableClickSource<T> {
                 start,
                 end,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return clicks.asObservable();
+        return clicks.hide();
     }
 }
