@@ -308,6 +308,14 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements SeekBar.
           .into(loadThumbnailListener);
   }
 
+  public boolean isLoading() {
+    return loadingIndicator != null && loadingIndicator.getVisibility() == View.VISIBLE;
+  }
+
+  public ClosedCaptionToggleButton getClosedCaptionButton() {
+    return closedCaptionButton;
+  }
+
   public void setLoading(boolean loading) {
     if (loadingIndicator != null) {
       if (loading) {

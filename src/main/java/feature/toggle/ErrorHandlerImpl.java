@@ -75,9 +75,9 @@ public class ErrorHandlerImpl implements ErrorHandler {
         ApiErrorInfo apiError = ((SignInThrottleException) signInError).errorInfo;
         Bundle errorBundle;
         if (apiError.code == Integer.parseInt("10001") || apiError.code == Integer.parseInt("99999")) {
-            errorBundle = bundleFactory.create(40);
+            errorBundle = bundleFactory.createBundle(40);
         } else {
-            errorBundle = bundleFactory.createDefault();
+            errorBundle = bundleFactory.createDefaultBundle();
         }
         return errorBundle;
     }
@@ -104,13 +104,13 @@ public class ErrorHandlerImpl implements ErrorHandler {
                 isSuccessfullyHandled = false;
             }
         } else if (error instanceof AccountErrorException) {
-            navigator.showDialog(bundleFactory.create(52));
+            navigator.showDialog(bundleFactory.createBundle(52));
             isSuccessfullyHandled = true;
         } else if (error instanceof EasyPayException) {
             eventTracker.trackEasyPayError();
             isSuccessfullyHandled = false;
         } else if (error instanceof CheckoutErrorException) {
-            errorPresenter.showCheckoutError();
+            errorPresenter.showCheckoutFailed();
             isSuccessfullyHandled = true;
         }  else if (error instanceof PasswordResetRequiredException) {
             PasswordResetRequiredException passwordResetError = (PasswordResetRequiredException) error;
@@ -118,10 +118,10 @@ public class ErrorHandlerImpl implements ErrorHandler {
             isSuccessfullyHandled = true;
         } else if (error instanceof OmsInventoryReservationException) {
             Timber.i(error, "Got OMS Inventory Reservation error");
-            errorPresenter.showCheckoutError();
+            errorPresenter.showCheckoutFailed();
             isSuccessfullyHandled = true;
         } else if (error instanceof HttpErrorException) {
-            navigator.showDialog(bundleFactory.createDefault());
+            navigator.showDialog(bundleFactory.createDefaultBundle());
             isSuccessfullyHandled = false;
         } else {
             // Unrecognised errors are reported and left unhandled.
