@@ -13,7 +13,8 @@ public interface AccountRepository {
     /** Id of the dialog shown now, -1 when none is shown. */
     int NO_DIALOG = -1;
 
-    void showDialog(Bundle dialog);
+    /** Shows the dialog the bundle describes; false when no factory knows it. */
+    boolean showDialog(Bundle dialog);
 
     /** Whether a dialog is on screen; the id is {@link #NO_DIALOG} otherwise. */
     int currentDialogId();

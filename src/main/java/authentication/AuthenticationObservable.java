@@ -23,6 +23,9 @@ public interface AuthenticationObservable {
 
     boolean isGuestCheckout();
 
+    /** Signs the user out. */
+    Completable logout();
+
     default boolean isAuthenticated() {
         return isGuestCheckout();
     }

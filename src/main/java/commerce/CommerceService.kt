@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Observable
 
 /**
  * The signed-in customer as checkout and the screens see it: whether someone is signed in, and
- * their name, e-mail and nickname. customer.CheckoutCustomerInfo implements it.
+ * their name, e-mail, nickname and visitor id. customer.CheckoutCustomerInfo implements it.
  */
 interface CommerceService {
 
@@ -17,6 +17,9 @@ interface CommerceService {
     val customerEmail: String?
 
     val customerNickname: String
+
+    /** The analytics visitor id that cart and order requests carry. */
+    val uniqueVisitorId: String
 
     /** The same as [customerNickname]. */
     val nickname: String

@@ -1,5 +1,6 @@
 package customer
 
+import app.analytics.adobe2.AnalyticsTracker
 import app.checkout9.GuestCheckoutState
 import commerce.CommerceService
 import com.evtetra.common.storages.Storage
@@ -9,7 +10,8 @@ import io.reactivex.rxjava3.core.Observable
 open class CheckoutCustomerInfo(
     private val authenticationStateObservable: GuestCheckoutState,
     private val checkoutBOStorage: Storage<CheckoutBO>,
-    private val customerNameDecorator: CustomerNameDecorator
+    private val customerNameDecorator: CustomerNameDecorator,
+    private val analyticsTracker: AnalyticsTracker
 ) : CommerceService {
 
     /**
@@ -31,4 +33,6 @@ open class CheckoutCustomerInfo(
      * Unlike name and email, the nickname is declared non-null.
      */
     override val customerNickname: String get() = checkoutBOStorage.get().userBO.nickname
+
+    override val uniqueVisitorId: String get() = analyticsTracker.trackingId
 }

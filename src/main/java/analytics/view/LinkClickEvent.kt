@@ -13,8 +13,12 @@ class LinkClickEvent(
     label: String = "",
     detail: String = "",
     value: String = "",
-    type: EventType = EventType.VIEW
-) : AbstractProductInfo(pageId, linkName, link, category, label, type, detail, value) {
+    type: EventType = EventType.VIEW,
+    private val linkId: String = "",
+    private val liveVideoID: String = "",
+    private val productId: String = "",
+    eventType: EventType = type
+) : AbstractProductInfo(pageId, linkName, link, category, label, eventType, detail, value) {
     /**
      * Reports this event as a click whatever EventType is passed in; the type argument only
      * reaches the superclass.
@@ -22,13 +26,16 @@ class LinkClickEvent(
     override fun type(): AnalyticsEventType = AnalyticsEventType.CLICK
 
     /**
-     * Only page id, link name and link go into the bundle; category, label, detail and value are
-     * left out.
+     * Page id, link name, link, link id, live video id and product id go into the bundle;
+     * category, label, detail and value are left out.
      */
     override fun onSelected(): Bundle = Bundle().apply {
         putString("PAGE_ID", pageId)
         putString("LINK_NAME", linkName)
         putString("LINK", link)
+        putString("LINK_ID", linkId)
+        putString("LIVE_VIDEO_ID", liveVideoID)
+        putString("PRODUCT_ID", productId)
     }
 
     override fun onDeselected(): Int = 192

@@ -30,19 +30,20 @@ public class AccountApiBuilder implements AccountRepository {
     }
 
     @Override
-    public void showDialog(Bundle dialog) {
+    public boolean showDialog(Bundle dialog) {
         final Dialog shown = dialogFactory.createDialog(dialog);
         shownDialogId = dialog.getInt(DIALOG_DESCRIPTOR, NO_DIALOG);
         dialogs.onNext(dialog);
         if (shown == null) {
             shownDialogId = NO_DIALOG;
-            return;
+            return false;
         }
         shown.setOnDismissListener(d -> {
             shownDialogId = NO_DIALOG;
             results.onNext(dialog);
         });
         shown.show();
+        return true;
     }
 
     @Override

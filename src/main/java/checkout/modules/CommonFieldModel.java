@@ -127,7 +127,7 @@ public class CommonFieldModel extends FieldModule {
         return false;
     }
     public boolean isPhoneField(){
-        if("PHONE_TYPE".equals(dataApi)){
+        if("PHONE_TYPE".equals(dataApiName)){
             return true;
         }
         return false;

@@ -18,6 +18,6 @@ object ProductNumberUtils2 {
     fun getChannelName(): String {
         val channel = SalesDivisionPrefs.findSalesDivision(QVCApplication.getAppContext())
         // "QVC" is used when no sales division is stored.
-        return if (channel != null) channel.salesDivision else "QVC"
+        return channel?.salesDivision ?: "QVC"
     }
 }

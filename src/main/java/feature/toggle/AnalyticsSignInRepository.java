@@ -91,4 +91,9 @@ public class AnalyticsSignInRepository implements AuthenticationObservable {
     public boolean isGuestCheckout() {
         return delegate.isGuestCheckout();
     }
+
+    @Override
+    public Completable logout() {
+        return delegate.logout();
+    }
 }

@@ -164,4 +164,9 @@ public class SignInRepository implements AuthenticationObservable {
         // Returns the first value of the guest checkout stream, with false as the default.
         return observeGuestCheckout().blockingFirst(false);
     }
+
+    @Override
+    public Completable logout() {
+        return accountManager.signOut();
+    }
 }

@@ -133,7 +133,7 @@ public class CartModulesBuilder {
     }
 
     public CartModulesBuilder addSavedItems() {
-        CartModuleFactory.ModuleResult result = moduleFactory.create(cart, moduleOptions);
+        CartModuleFactory.ModuleResult result = moduleFactory.build(cart, moduleOptions);
 
         modules.addAll(result.modules);
         moduleIds.addAll(result.ids);
