@@ -4,7 +4,7 @@ import android.app.Activity
 import android.net.Uri
 
 import app.resources9.ResourceIdsPrimary
-import auth.ciam.CiamResumeAuthDeepLinkBo
+import auth.ciam.CiamResumeAuthDeepLinkBO as CiamResumeAuthDeepLinkBo
 import deeplink.execution.DeepLinkAction
 import app.navigation2.StepFactory
 

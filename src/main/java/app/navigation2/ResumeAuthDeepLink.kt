@@ -3,7 +3,7 @@ package app.navigation2
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import auth.ciam.CiamResumeAuthDeepLinkBo
+import auth.ciam.CiamResumeAuthDeepLinkBO as CiamResumeAuthDeepLinkBo
 import com.evtetra.v2.checkout.activity.CheckoutActivity
 import com.evtetra.web.URLNativeHandlerActivity
 import deeplink.execution.DeepLinkAction

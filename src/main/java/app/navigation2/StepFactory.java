@@ -11,7 +11,7 @@ import app.nav.NavigationHelper2;
 import app.featureflags2.DorreRioClientProvider;
 import app.storage2.CheckoutSourceStorage;
 
-import auth.ciam.CiamResumeAuthDeepLinkBo;
+import auth.ciam.CiamResumeAuthDeepLinkBO;
 
 import com.evtetra.analytics.CheckoutEventHandler;
 import com.evtetra.common.support.RemoteHandledExceptionLogger;
@@ -119,7 +119,7 @@ public class StepFactory {
         return new CheckoutDeepLink(activity, intent, uri);
     }
 
-    public DeepLinkAction createCategoryStep(CiamResumeAuthDeepLinkBo bo) {
+    public DeepLinkAction createCategoryStep(CiamResumeAuthDeepLinkBO bo) {
         return new ResumeAuthDeepLink(activity, intent, bo);
     }
 

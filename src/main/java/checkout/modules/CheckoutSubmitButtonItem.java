@@ -57,6 +57,12 @@ public class CheckoutSubmitButtonItem extends ExpandableModule implements AbTest
      */
     public int position;
 
+    /** Whether the Google Pay button shows: the icon flag (Builder.setIconVisible). */
+    public boolean googlePayVisible;
+
+    /** Whether the secondary label shows; false until the caller sets it after build(). */
+    public boolean secondaryVisible;
+
     public CheckoutStage action;
 
     public CheckoutSubmitButtonItem(
@@ -73,6 +79,7 @@ public class CheckoutSubmitButtonItem extends ExpandableModule implements AbTest
         this.visible = visible;
         this.loading = loading;
         this.required = required;
+        this.googlePayVisible = required;
         this.primary = primary;
         this.expanded = expanded;
         this.label = label;
@@ -235,6 +242,7 @@ public class CheckoutSubmitButtonItem extends ExpandableModule implements AbTest
         expanded = in.readByte() != 0;
         visible = in.readByte() != 0;
         required = in.readByte() != 0;
+        googlePayVisible = required;
         // The label is read as non-null so that equals and hashCode can call its methods directly.
         label = ParcelableUtils.readNonNullString(in);
         fullWidth = in.readByte() != 0;
