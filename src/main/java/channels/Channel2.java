@@ -1,7 +1,16 @@
 package channels;
 
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
+
+import com.evtetra.QVCApplication;
 import com.evtetra.common.dorrerio.DorreRioClientCompat;
 import com.evtetra.common.dorrerio.DorreRioClientProviderCompat;
+
+import app.resources.ResourceIds;
+import app.resources9.ResourceIdsPrimary;
 
 /**
  * The feature-management client's user as the checkout resetter sees it: clearing it hands the
@@ -20,5 +29,26 @@ public class Channel2 {
      */
     public void clear() {
         clientProvider.getClient().remove(DorreRioClientCompat.DEFAULT_STRING);
+    }
+
+    /**
+     * The action to the privacy options screen (the GDPR personalization screen), titled as its
+     * deep link titles it.
+     */
+    public static NavDirections create() {
+        final Bundle args = new Bundle();
+        args.putString("title_arg_name", QVCApplication.getAppContext().getString(ResourceIdsPrimary.gdprPersonalizationTitle));
+        return new NavDirections() {
+            @Override
+            public int getActionId() {
+                return ResourceIds.gdprPersonalization;
+            }
+
+            @NonNull
+            @Override
+            public Bundle getArguments() {
+                return args;
+            }
+        };
     }
 }
