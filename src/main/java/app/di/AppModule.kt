@@ -42,7 +42,7 @@ import app.slide.SimpleSlideInOutResultCallback
 import account.setup.CustomerRegistrationRepository
 import account.setup.NewAccountSetupRepository
 import account.setup.PelmeZaRegistrationRepository
-import app.accountsetup.CheckoutTypeStore
+import accountsetup.CheckoutTypeStore
 import analytics.checkout.AccountSetupTracker
 import analytics.checkout.ProductConfirmationTracker
 import appsettings.ForceUpdateDialogs
