@@ -33,7 +33,7 @@ class ProductViewAnalyticsModel(
     countryCode,
     productSelectionModel.listPrice,
     productSelectionModel.unitPrice,
-    productSelectionModel.weight,
+    productSelectionModel.weight.toDouble(),
     guid,
     qvcId2,
     customerEmail,
@@ -49,10 +49,10 @@ class ProductViewAnalyticsModel(
     categories,
     sku
 ) {
-    private val countryCode: String?
-    private val guid: String?
-    private val qvcId2: String?
-    private val customerEmail: String?
+    override val countryCode: String?
+    override val guid: String?
+    override val qvcId2: String?
+    override val customerEmail: String?
     private val pageId: String?
     private val category: String?
     private val attributes: Array<String>
@@ -60,13 +60,13 @@ class ProductViewAnalyticsModel(
      * Stored in the init block at the end of the class body, which runs after the property
      * declarations, so each field is set exactly once.
      */
-    private val isNewItem: Boolean?
-    private val availableToSellIndicator: String?
-    private val onAirType: String?
-    private val brandId: String?
-    private val brandName: String?
-    private val categories: List<ItemCategory>?
-    private val sku: String?
+    override val isNewItem: Boolean?
+    override val availableToSellIndicator: String?
+    override val onAirType: String?
+    override val brandId: String?
+    override val brandName: String?
+    override val categories: List<ItemCategory>?
+    override val sku: String?
 
     override fun type(): AnalyticsEventType {
         return AnalyticsEventType.PRODUCT_VIEW
@@ -78,50 +78,6 @@ class ProductViewAnalyticsModel(
 
     override fun onDeselected(): Int {
         return 76
-    }
-
-    override fun getCountryCode(): String? {
-        return countryCode
-    }
-
-    override fun getGuid(): String? {
-        return guid
-    }
-
-    override fun getQvcId(): String? {
-        return qvcId2
-    }
-
-    override fun getCustomerEmail(): String? {
-        return customerEmail
-    }
-
-    override fun isNewItem(): Boolean? {
-        return isNewItem
-    }
-
-    override fun getAvailableToSellIndicator(): String? {
-        return availableToSellIndicator
-    }
-
-    override fun getOnAirType(): String? {
-        return onAirType
-    }
-
-    override fun getBrandId(): String? {
-        return brandId
-    }
-
-    override fun getBrandName(): String? {
-        return brandName
-    }
-
-    override fun getCategories(): List<ItemCategory>? {
-        return categories
-    }
-
-    override fun getSku(): String? {
-        return sku
     }
 
     /**
