@@ -17,7 +17,9 @@ class LinkClickEvent(
     private val linkId: String = "",
     private val liveVideoID: String = "",
     private val productId: String = "",
-    eventType: EventType = type
+    eventType: EventType = type,
+    private val pagename: String = "",
+    private val reCampaignTypeL2: String = ""
 ) : AbstractProductInfo(pageId, linkName, link, category, label, eventType, detail, value) {
     /**
      * Reports this event as a click whatever EventType is passed in; the type argument only
@@ -26,8 +28,8 @@ class LinkClickEvent(
     override fun type(): AnalyticsEventType = AnalyticsEventType.CLICK
 
     /**
-     * Page id, link name, link, link id, live video id and product id go into the bundle;
-     * category, label, detail and value are left out.
+     * Page id, link name, link, link id, live video id, product id, page name and campaign go
+     * into the bundle; category, label, detail and value are left out.
      */
     override fun onSelected(): Bundle = Bundle().apply {
         putString("PAGE_ID", pageId)
@@ -36,6 +38,8 @@ class LinkClickEvent(
         putString("LINK_ID", linkId)
         putString("LIVE_VIDEO_ID", liveVideoID)
         putString("PRODUCT_ID", productId)
+        putString("PAGE_NAME", pagename)
+        putString("RE_CAMPAIGN_TYPE_L2", reCampaignTypeL2)
     }
 
     override fun onDeselected(): Int = 192
