@@ -29,8 +29,8 @@ import android.content.SharedPreferences;
 import androidx.fragment.app.FragmentFactory;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.ViewModel;
-import app.accountsetup.CheckoutTypeStore;
-import app.accountsetup.CheckoutTypeStoreImpl;
+import accountsetup.CheckoutTypeStore;
+import accountsetup.CheckoutTypeStoreImpl;
 import app.action.Action;
 import app.adobe.prefetch.SchemeFilterFactory;
 import app.adobe.prefetch.WelteRenExperienceInteractor;
@@ -1406,7 +1406,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.converterOfPelmeZaPartialDTOPelmeZaPartialBOProvider = () -> new PelmeZaPartialConverter(converterOfListOfValidationAlertSetOfStringProvider.get());
         this.errorMessageParserProvider = ErrorMessageParserFactory.getInstance();
         this.customerNameDecoratorProvider = DoubleCheck.provider(() -> customerModule.provideCustomerManagerHelper(contextProvider.get()));
-        this.checkoutCustomerInfoProvider = () -> new CheckoutCustomerInfo(guestCheckoutStateProvider.get(), storageOfCheckoutBOProvider.get(), customerNameDecoratorProvider.get());
+        this.checkoutCustomerInfoProvider = () -> new CheckoutCustomerInfo(guestCheckoutStateProvider.get(), storageOfCheckoutBOProvider.get(), customerNameDecoratorProvider.get(), analyticsTrackerProvider.get());
         this.commerceServiceProvider = DoubleCheck.provider(() -> customerModule.provideCustomerManager(checkoutCustomerInfoProvider.get()));
         this.productHelperProvider = ProductHelperFactory.getInstance();
         this.obvaLorFormatterProvider = () -> new ObvaLorFormatter();
@@ -1538,6 +1538,7 @@ public final class AppComponentBuilder implements AppComponent {
         MainApplicationInjector.setNotifier(application, breakpointResolverProvider.get());
         MainApplicationInjector.setAnalyticsHolder(application, analyticsHolderProvider.get());
         MainApplicationInjector.setConfigProvider(application, amountFormatterProvider.get());
+        MainApplicationInjector.setAdobeTracker(application, new app.analytics.tracking.AdobeAnalyticsTracker(adobeAnalyticsProvider.get(), previousPageNameProviderProvider.get()));
         MainApplicationInjector.setProductProvider(application, productDtoConverterProvider);
         MainApplicationInjector.setCatalogProvider(application, contentListConverterProvider);
         MainApplicationInjector.setLiveTvProvider(application, nextGenFragmentFactoryProvider);
