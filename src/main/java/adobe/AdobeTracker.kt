@@ -19,6 +19,9 @@ interface AdobeTracker {
     /** The same as [lastPageName]. */
     fun previousPageName(): String? = lastPageName
 
+    /** The previous page's name, which tells its type ("search", ...), as ProductDetailAnalytics reads it. */
+    fun previousPageType(): String? = lastPageName
+
     /** The same as [updatePreviousPageName]. */
     fun setPreviousPage(pageName: String) = updatePreviousPageName(pageName)
 }

@@ -1,6 +1,6 @@
 package app.checkout11
 
-import app.promocode.model.PromoCodeItemModel
+import promo.PromoCodeItemModel
 
 /**
  * Posted when a promo code row is picked.

@@ -1,6 +1,8 @@
 package checkout.errors2;
 
-public class AccountDelinquentException extends RuntimeException {
+import accounterror.AccountErrorException;
+
+public class AccountDelinquentException extends AccountErrorException {
     public AccountDelinquentException() {
         // Fixed message; no account detail is stored.
         super("Account is Delinquent");

@@ -1,6 +1,6 @@
 package checkout.errors2;
 
-public class PelmeZaEasyPayException extends RuntimeException {
+public class PelmeZaEasyPayException extends EasyPayException {
     /**
      * Fixed message; no cause or product detail is stored.
      */

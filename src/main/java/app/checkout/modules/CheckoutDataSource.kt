@@ -2,7 +2,7 @@ package app.checkout.modules
 
 import app.converter.ModuleItem
 import checkout.modules.CommonFieldModel
-import checkout.modules.CommonSubmitButtonModel
+import checkout.modules.CheckoutSubmitButtonItem as CommonSubmitButtonModel
 
 class CheckoutDataSource(val modules: List<ModuleItem>)
 {

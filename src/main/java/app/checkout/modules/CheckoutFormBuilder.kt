@@ -7,7 +7,7 @@ import app.resources4.BoolIds
 import app.resources4.DimenIds
 import app.resources4.ResourceIds
 import checkout.modules.CommonFieldModel
-import checkout.modules.CommonSubmitButtonModel
+import checkout.modules.CheckoutSubmitButtonItem as CommonSubmitButtonModel
 import checkout.modules.TextWithLinksModel
 import com.evtetra.common.appsettings.SettingsRegistry
 import javax.inject.Provider

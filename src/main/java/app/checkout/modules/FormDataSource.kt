@@ -1,7 +1,7 @@
 package app.checkout.modules
 
 import app.converter.ModuleItem
-import checkout.modules.CommonSubmitButtonModel
+import checkout.modules.CheckoutSubmitButtonItem as CommonSubmitButtonModel
 
 class FormDataSource(val moduleDataList: List<ModuleItem>)
 {

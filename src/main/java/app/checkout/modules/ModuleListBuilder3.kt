@@ -2,7 +2,7 @@ package app.checkout.modules
 
 import app.converter.ModuleItem
 import checkout.modules.AddButtonModel
-import checkout.modules.PromoCodeItemModel
+import promo.PromoCodeItemModel
 import checkout.modules.PromoCodeSectionModel
 import core.IdGenerator
 import voucher.CartVoucherBO

@@ -8,7 +8,7 @@ import app.resources4.ColorIds
 import app.resources4.DimenIds
 import app.resources4.ResourceIds
 import checkout.modules.CommonFieldModel
-import checkout.modules.CommonSubmitButtonModel
+import checkout.modules.CheckoutSubmitButtonItem as CommonSubmitButtonModel
 import checkout.modules.CommonTextViewModel
 import config.AppConfiguration
 import dialogs.FieldInfo

@@ -2,7 +2,7 @@ package app.checkout.modules
 
 import app.converter.ModuleItem
 import com.evtetra.common.utils.SearchUtils
-import checkout.modules.PromoCodeItemModel
+import promo.PromoCodeItemModel
 
 /**
  * Looks up promo items in a module list; identity checks use equals.

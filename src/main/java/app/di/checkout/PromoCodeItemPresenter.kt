@@ -3,7 +3,7 @@ package app.di.checkout
 import org.greenrobot.eventbus.EventBus
 import app.checkout11.PromoCodeSelectedEvent
 import app.module.BaseModelView
-import app.promocode.model.PromoCodeItemModel
+import promo.PromoCodeItemModel
 import com.evtetra.views.promocode.customviews.PromoCodeItemLayout
 
 /**
