@@ -6,7 +6,7 @@ import com.evtetra.common.di.ActivityScope
  * Provides activity-scoped values.
  */
 abstract class ActivityConfig {
-    companion object {
+    companion object Default {
         /**
          * Always true; the value never changes at runtime.
          */

@@ -1,6 +1,6 @@
 package app.di;
 
-import binding.ModuleBinder;
+import modules.ModuleBinder;
 
 import com.evtetra.views.common.customviews.CommonSubmitButtonLayout;
 
