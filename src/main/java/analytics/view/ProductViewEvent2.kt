@@ -30,9 +30,9 @@ class ProductViewEvent2(
         val productId = productSelectionModel.productNumber
         val productDto = AnalyticsProductViewDto(
             productId = productId,
-            productName = productSelectionModel.description,
-            lotNumber = productSelectionModel.imageUrl,
-            price = PriceDto(
+            shortDescription = productSelectionModel.description,
+            baseImageUrl = productSelectionModel.imageUrl,
+            pricing = PriceDto(
                 amount = productSelectionModel.unitPrice,
                 originalAmount = productSelectionModel.listPrice,
                 currencyCode = currencyCode
@@ -84,12 +84,12 @@ class ProductViewEvent2(
             productModel.baseImageUrl != null
         ) {
             ImageUrlHelper.buildSkuImageUrl(
-                productNumber = productSelectionModel.productNumber,
-                colorCode = colorCode,
-                baseImageUrl = productModel.baseImageUrl
+                productSelectionModel.productNumber,
+                colorCode,
+                productModel.baseImageUrl
             )
         } else {
-            productSelectionModel.imageUrl
+            productSelectionModel.imageUrl.orEmpty()
         }
     }
 }
