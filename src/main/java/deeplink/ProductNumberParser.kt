@@ -11,6 +11,13 @@ object ProductNumberParser {
     return productNumber
   }
 
+  /** The product number a link names, for callers that pass the link as an argument. */
+  @JvmStatic
+  fun parseProductNumber(uri: Uri): String? = uri.getProductId()
+
+  @JvmStatic
+  fun parse(uri: Uri): String? = uri.getProductId()
+
   @JvmStatic
   fun Uri.getCategoryId(): String? {
     // Opaque URIs return null, since getQueryParameter throws on them.

@@ -50,6 +50,11 @@ public final class Resource<T> {
         return downtime;
     }
 
+    /** The downtime state under the name the order tracker reads it by. */
+    public boolean details() {
+        return downtime;
+    }
+
     /** True when the answer came outside downtime and holds data. */
     public boolean isSuccess() {
         return !downtime && data != null;

@@ -15,4 +15,15 @@ interface AnalyticsContextProvider {
     val timeStamp: String
     val userIdentifier: String?
     val siteTag: String
+
+    // The product page tracker reads the values above under these names, in the same order.
+    fun subRegion(): String? = deviceDensity
+    fun pageCategory(): String? = breakpoint
+    fun subSection(): String? = quid
+    fun section(): String? = loginStatus
+    fun siteName(): String? = emailAddress
+    fun pageSubCategory(): String? = networkInfo
+    fun pageType(): String? = privacyPolicyConsent
+    fun pageSubType(): String? = userIdentifier
+    fun referrer(): String? = siteTag
 }

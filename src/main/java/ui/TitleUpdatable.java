@@ -17,4 +17,6 @@ public interface TitleUpdatable {
     void setStyledTitle(String title, int titleColor, int backgroundColor, boolean showUpButton);
 
     void setStyledTitleWithNavigation(String title, int titleColor, int backgroundColor, int actionBarTitle);
+
+    void setTitleWithIcon(String title, int titleRes, int subtitleRes, int iconRes);
 }

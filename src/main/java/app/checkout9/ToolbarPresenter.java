@@ -155,6 +155,17 @@ public class ToolbarPresenter implements TitleUpdatable, presentation.Navigation
         setActionBarTitle(actionBarTitle);
     }
 
+    @Override
+    public void setTitleWithIcon(String title, int titleRes, int subtitleRes, int iconRes) {
+        // The given title gives way to the title and subtitle resources, shown beside the icon.
+        setTitleAndSubtitleResources(titleRes, subtitleRes);
+        ActionBar actionBar = activity.getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setIcon(iconRes);
+        }
+    }
+
     public void setTitleAndSubtitleResources(@StringRes final int titleRes, @StringRes final int subtitleRes) {
         setTitleAndSubtitle(activity.getString(titleRes), activity.getString(subtitleRes));
     }

@@ -8,6 +8,8 @@ object ProductKeyFormatter {
         return "${(if (isGroupProduct) "group:" else "product:")} ${code.normalizeCode()} (${variantCode.normalizeCode()})".lowercase()
     }
 
+    fun format(name: String): String = name.normalizeSeparators().lowercase()
+
     fun String.normalizeSeparators(): String = this
             .replace("-", " ")
             .replace("_", " ")

@@ -23,7 +23,7 @@ import sony.payments.PaymentsDataBO;
  * while elsewhere it starts CheckoutActivity with a target descriptor and extras so that activity
  * can run the same step itself.
  */
-public class CheckoutNavigator implements Navigator2 {
+public class CheckoutNavigator implements navigator.CheckoutNavigator {
     private final Navigator2 delegate;
     private final AppCompatActivity activity;
     private final EasyPayWebviewLauncher fallbackNavigator;

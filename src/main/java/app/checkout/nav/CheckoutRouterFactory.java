@@ -22,7 +22,7 @@ public final class CheckoutRouterFactory implements Factory<CheckoutNavigatorAda
      * Builds the adapter from an existing delegate, bypassing the provider.
      */
     public static CheckoutNavigatorAdapter newInstance(Navigator2 delegate) {
-        return new CheckoutNavigatorAdapter(delegate);
+        return new CheckoutNavigatorAdapter((navigator.CheckoutNavigator) delegate);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class PaymentNavigatorFactory implements Factory<CustomerNicknameHa
      * The first argument is the CommerceService that get() takes from offersProvider.
      */
     public static CustomerNicknameHandler newInstance(CommerceService customerManagerHelper, Navigator2 delegate) {
-        return new CustomerNicknameHandler(customerManagerHelper, delegate);
+        return new CustomerNicknameHandler(customerManagerHelper, (navigator.CheckoutNavigator) delegate);
     }
 
     @Override
