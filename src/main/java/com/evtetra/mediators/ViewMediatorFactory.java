@@ -18,7 +18,7 @@ import ui.SnackBarPresenter;
 import ui.TitleUpdatable;
 import ui.TrackingPayload;
 
-import data.AccountObservable;
+import n10.YourInformationObservable;
 
 import account.AccountRepository;
 
@@ -61,7 +61,7 @@ public final class ViewMediatorFactory implements Factory<PhoneCustomerCreateAcc
     private final Provider<Bundle> bundle;
     private final Provider<QvcViewModelProvider> viewModelProvider;
     private final Provider<ViewLifecycleOwnerProvider> viewLifecycleOwnerProvider;
-    private final Provider<AccountObservable> accountObservableProvider;
+    private final Provider<YourInformationObservable> accountObservableProvider;
     private final Provider<Navigator2> navigatorProvider;
     private final Provider<UserCreationDialogArgs> userCreationDialogArgsProvider;
     private final Provider<RegistrationFormState> registrationFormStateProvider;
@@ -84,7 +84,7 @@ public final class ViewMediatorFactory implements Factory<PhoneCustomerCreateAcc
                                 Provider<Bundle> bundle,
                                 Provider<QvcViewModelProvider> viewModelProvider,
                                 Provider<ViewLifecycleOwnerProvider> viewLifecycleOwnerProvider,
-                                Provider<AccountObservable> accountObservableProvider, 
+                                Provider<YourInformationObservable> accountObservableProvider, 
                                 Provider<Navigator2> navigatorProvider, 
                                 Provider<UserCreationDialogArgs> userCreationDialogArgsProvider, 
                                 Provider<RegistrationFormState> registrationFormStateProvider, 
@@ -126,7 +126,7 @@ public final class ViewMediatorFactory implements Factory<PhoneCustomerCreateAcc
                                              Provider<Bundle> bundle,
                                              Provider<QvcViewModelProvider> viewModelProvider,
                                              Provider<ViewLifecycleOwnerProvider> viewLifecycleOwnerProvider,
-                                             Provider<AccountObservable> accountObservableProvider, 
+                                             Provider<YourInformationObservable> accountObservableProvider, 
                                              Provider<Navigator2> navigatorProvider, 
                                              Provider<UserCreationDialogArgs> userCreationDialogArgsProvider, 
                                              Provider<RegistrationFormState> registrationFormStateProvider, 
@@ -169,7 +169,7 @@ public final class ViewMediatorFactory implements Factory<PhoneCustomerCreateAcc
                                                                       Bundle bundle,
                                                                       QvcViewModelProvider viewModelProvider,
                                                                       ViewLifecycleOwnerProvider viewLifecycleOwnerProvider,
-                                                                      AccountObservable accountObservable,
+                                                                      YourInformationObservable accountObservable,
                                                                       Navigator2 navigator,
                                                                       UserCreationDialogArgs userCreationDialogArgs,
                                                                       RegistrationFormState registrationFormState,
