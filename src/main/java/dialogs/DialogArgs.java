@@ -41,4 +41,10 @@ public abstract class DialogArgs {
         // Never null; a missing result reads as an empty string.
         return bundle.getString(DIALOG_RESULT, "");
     }
+
+    /** The result a restored state carries; no state reads as no result. */
+    @NonNull
+    public String extractResult(final Bundle bundle) {
+        return bundle == null ? "" : getResult(bundle);
+    }
 }

@@ -22,7 +22,7 @@ import n10.YourInformationObservable;
 
 import account.AccountRepository;
 
-import registration.RegistrationFormState;
+import messages.MessageController;
 
 import dialogs.UserCreationDialogArgs;
 
@@ -64,7 +64,7 @@ public final class ViewMediatorFactory implements Factory<PhoneCustomerCreateAcc
     private final Provider<YourInformationObservable> accountObservableProvider;
     private final Provider<Navigator2> navigatorProvider;
     private final Provider<UserCreationDialogArgs> userCreationDialogArgsProvider;
-    private final Provider<RegistrationFormState> registrationFormStateProvider;
+    private final Provider<MessageController> registrationFormStateProvider;
     private final Provider<TrackingPayload> trackingPayloadProvider;
     private final Provider<AppPreferences> appPreferencesProvider;
 
@@ -87,7 +87,7 @@ public final class ViewMediatorFactory implements Factory<PhoneCustomerCreateAcc
                                 Provider<YourInformationObservable> accountObservableProvider, 
                                 Provider<Navigator2> navigatorProvider, 
                                 Provider<UserCreationDialogArgs> userCreationDialogArgsProvider, 
-                                Provider<RegistrationFormState> registrationFormStateProvider, 
+                                Provider<MessageController> registrationFormStateProvider, 
                                 Provider<TrackingPayload> trackingPayloadProvider, 
                                 Provider<AppPreferences> appPreferencesProvider) {
         this.titleUpdatableProvider = titleUpdatableProvider;
@@ -129,7 +129,7 @@ public final class ViewMediatorFactory implements Factory<PhoneCustomerCreateAcc
                                              Provider<YourInformationObservable> accountObservableProvider, 
                                              Provider<Navigator2> navigatorProvider, 
                                              Provider<UserCreationDialogArgs> userCreationDialogArgsProvider, 
-                                             Provider<RegistrationFormState> registrationFormStateProvider, 
+                                             Provider<MessageController> registrationFormStateProvider, 
                                              Provider<TrackingPayload> trackingPayloadProvider, 
                                              Provider<AppPreferences> appPreferencesProvider) {
         return new ViewMediatorFactory(titleUpdatableProvider,
@@ -172,7 +172,7 @@ public final class ViewMediatorFactory implements Factory<PhoneCustomerCreateAcc
                                                                       YourInformationObservable accountObservable,
                                                                       Navigator2 navigator,
                                                                       UserCreationDialogArgs userCreationDialogArgs,
-                                                                      RegistrationFormState registrationFormState,
+                                                                      MessageController registrationFormState,
                                                                       TrackingPayload trackingPayload,
                                                                       AppPreferences appPreferences) {
         // The arguments are forwarded in the same order the mediator constructor declares them.
