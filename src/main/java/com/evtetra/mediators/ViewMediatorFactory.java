@@ -18,11 +18,11 @@ import ui.SnackBarPresenter;
 import ui.TitleUpdatable;
 import ui.TrackingPayload;
 
-import data.AccountObservable;
+import n10.YourInformationObservable;
 
 import account.AccountRepository;
 
-import registration.RegistrationFormState;
+import messages.MessageController;
 
 import dialogs.UserCreationDialogArgs;
 
@@ -61,10 +61,10 @@ public final class ViewMediatorFactory implements Factory<PhoneCustomerCreateAcc
     private final Provider<Bundle> bundle;
     private final Provider<QvcViewModelProvider> viewModelProvider;
     private final Provider<ViewLifecycleOwnerProvider> viewLifecycleOwnerProvider;
-    private final Provider<AccountObservable> accountObservableProvider;
+    private final Provider<YourInformationObservable> accountObservableProvider;
     private final Provider<Navigator2> navigatorProvider;
     private final Provider<UserCreationDialogArgs> userCreationDialogArgsProvider;
-    private final Provider<RegistrationFormState> registrationFormStateProvider;
+    private final Provider<MessageController> registrationFormStateProvider;
     private final Provider<TrackingPayload> trackingPayloadProvider;
     private final Provider<AppPreferences> appPreferencesProvider;
 
@@ -84,10 +84,10 @@ public final class ViewMediatorFactory implements Factory<PhoneCustomerCreateAcc
                                 Provider<Bundle> bundle,
                                 Provider<QvcViewModelProvider> viewModelProvider,
                                 Provider<ViewLifecycleOwnerProvider> viewLifecycleOwnerProvider,
-                                Provider<AccountObservable> accountObservableProvider, 
+                                Provider<YourInformationObservable> accountObservableProvider, 
                                 Provider<Navigator2> navigatorProvider, 
                                 Provider<UserCreationDialogArgs> userCreationDialogArgsProvider, 
-                                Provider<RegistrationFormState> registrationFormStateProvider, 
+                                Provider<MessageController> registrationFormStateProvider, 
                                 Provider<TrackingPayload> trackingPayloadProvider, 
                                 Provider<AppPreferences> appPreferencesProvider) {
         this.titleUpdatableProvider = titleUpdatableProvider;
@@ -126,10 +126,10 @@ public final class ViewMediatorFactory implements Factory<PhoneCustomerCreateAcc
                                              Provider<Bundle> bundle,
                                              Provider<QvcViewModelProvider> viewModelProvider,
                                              Provider<ViewLifecycleOwnerProvider> viewLifecycleOwnerProvider,
-                                             Provider<AccountObservable> accountObservableProvider, 
+                                             Provider<YourInformationObservable> accountObservableProvider, 
                                              Provider<Navigator2> navigatorProvider, 
                                              Provider<UserCreationDialogArgs> userCreationDialogArgsProvider, 
-                                             Provider<RegistrationFormState> registrationFormStateProvider, 
+                                             Provider<MessageController> registrationFormStateProvider, 
                                              Provider<TrackingPayload> trackingPayloadProvider, 
                                              Provider<AppPreferences> appPreferencesProvider) {
         return new ViewMediatorFactory(titleUpdatableProvider,
@@ -169,10 +169,10 @@ public final class ViewMediatorFactory implements Factory<PhoneCustomerCreateAcc
                                                                       Bundle bundle,
                                                                       QvcViewModelProvider viewModelProvider,
                                                                       ViewLifecycleOwnerProvider viewLifecycleOwnerProvider,
-                                                                      AccountObservable accountObservable,
+                                                                      YourInformationObservable accountObservable,
                                                                       Navigator2 navigator,
                                                                       UserCreationDialogArgs userCreationDialogArgs,
-                                                                      RegistrationFormState registrationFormState,
+                                                                      MessageController registrationFormState,
                                                                       TrackingPayload trackingPayload,
                                                                       AppPreferences appPreferences) {
         // The arguments are forwarded in the same order the mediator constructor declares them.
