@@ -48,6 +48,7 @@ class CmsProduct(
     var isWebOnly: Boolean = false,
     var isMensProduct: Boolean = false,
     var useCreditTermsVariant: Boolean = false,
+    var brandName: String? = null,
 ) : Parcelable {
     /** The product list and strip items' names for the fields above. */
     val imageUrl: String? get() = baseImageUrl
@@ -57,6 +58,11 @@ class CmsProduct(
     val promotionText: String? get() = promoText
     val reviewCount: Int get() = reviewsCount
     val showNotice: Boolean get() = showAdditionalInformation
+    val regularPrice: String? get() = shopPrice
+    /** The price shown: the special price when there is one, else the shop price. */
+    val price: String? get() = if (specialPrice.isNullOrEmpty()) shopPrice else specialPrice
+    /** The shop price struck through beside a special price; null without one. */
+    val wasPrice: String? get() = if (specialPrice.isNullOrEmpty()) null else shopPrice
 
     // No file descriptors are written, so there are no special contents to report.
     override fun describeContents(): Int = 0
@@ -107,6 +113,7 @@ class CmsProduct(
         if (isNew != other.isNew) return false
         if (isWebOnly != other.isWebOnly) return false
         if (isMensProduct != other.isMensProduct) return false
+        if (brandName != other.brandName) return false
         return useCreditTermsVariant == other.useCreditTermsVariant
     }
 
@@ -188,6 +195,8 @@ class CmsProduct(
         result += isMensProduct.hashCode()
         result *= 31
         result += useCreditTermsVariant.hashCode()
+        result *= 31
+        result += brandName?.hashCode() ?: 0
         return result
     }
 
@@ -209,7 +218,7 @@ class CmsProduct(
                 "taxableText=$taxableText, priceDescription=$priceDescription, " +
                 "energyClass=$energyClass, energyLabelUrl=$energyLabelUrl, energyDataSheetUrl=$energyDataSheetUrl, " +
                 "energyDataSheetName=$energyDataSheetName, showAdditionalInformation=$showAdditionalInformation, " +
-                "isNew=$isNew, isWebOnly=$isWebOnly, isMensProduct=$isMensProduct, useCreditTermsVariant=$useCreditTermsVariant)"
+                "isNew=$isNew, isWebOnly=$isWebOnly, isMensProduct=$isMensProduct, useCreditTermsVariant=$useCreditTermsVariant, brandName=$brandName)"
 
     // Fields are written in the same order createFromParcel reads them; there are no tags or
     // version marker, so inserting, removing or reordering a field here without the matching
@@ -257,6 +266,7 @@ class CmsProduct(
         dest.writeInt(if (isWebOnly) 1 else 0)
         dest.writeInt(if (isMensProduct) 1 else 0)
         dest.writeInt(if (useCreditTermsVariant) 1 else 0)
+        dest.writeString(brandName)
     }
 
     // The companion object is itself the Parcelable.Creator, and CREATOR just points at it;
@@ -309,6 +319,7 @@ class CmsProduct(
             isWebOnly = parcel.readInt() != 0,
             isMensProduct = parcel.readInt() != 0,
             useCreditTermsVariant = parcel.readInt() != 0,
+            brandName = parcel.readString(),
         )
 
         /**

@@ -1,23 +1,26 @@
 package app.config
 
-import com.evtetra.common.dorrerio.DorreRioClientProviderCompat
-
 /**
- * Switches for the next-gen video and livestream experience, read from the feature flag client on
- * every call; nothing is cached here.
+ * Switches for the next-gen video and livestream experience (NextGenFeatureFlags reads them from the
+ * feature flag client on every call).
  */
-class NextGenFeaturesConfig(private val dorreRioClientProvider: DorreRioClientProviderCompat) {
+interface NextGenFeaturesConfig {
 
-    /** The whole experience; the carousel and the tooltip need it on as well. */
-    fun isNextGenExperienceEnabled(): Boolean =
-        dorreRioClientProvider.getClient().getBoolean("next-gen-experience")
+    fun isGuidepostBadgeEnabled(): Boolean
+
+    /** The whole experience; the carousels and the tooltip need it on as well. */
+    fun isNextGenExperienceEnabled(): Boolean
+
+    fun isVideoPlayerEnabled(): Boolean
+
+    fun isLiveStreamCarouselEnabled(): Boolean
+
+    fun isVideoCarouselEnabled(): Boolean
 
     val isEnabled: Boolean
         get() = isNextGenExperienceEnabled()
 
-    fun isCarouselEnabled(): Boolean =
-        isNextGenExperienceEnabled() && dorreRioClientProvider.getClient().getBoolean("next-gen-video-carousel")
+    fun isCarouselEnabled(): Boolean = isNextGenExperienceEnabled() && isVideoCarouselEnabled()
 
-    fun isTooltipEnabled(): Boolean =
-        isNextGenExperienceEnabled() && dorreRioClientProvider.getClient().getBoolean("next-gen-tooltip")
+    fun isTooltipEnabled(): Boolean = isNextGenExperienceEnabled()
 }

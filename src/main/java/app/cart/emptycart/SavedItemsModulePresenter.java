@@ -382,7 +382,7 @@ public class SavedItemsModulePresenter extends BaseModelView<SavedItemsModuleLay
         } catch (IllegalArgumentException ex) {
             // A resolve or add failure with IllegalArgumentException is reported as an order-limit
             // dialog.
-            errorReporter.report(orderLimitDialogArgs.create(45));
+            errorReporter.report(orderLimitDialogArgs.createBundle(45));
         }
     }
 
