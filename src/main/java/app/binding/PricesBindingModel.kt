@@ -23,6 +23,9 @@ data class PricesBindingModel(
      */
     val displayPriceText = if (specialPriceText.isNullOrEmpty()) basePriceText else specialPriceText
 
+    /** The one price shown when showSinglePrice is set: the display price. */
+    val singlePriceText: String get() = displayPriceText
+
     companion object {
         /**
          * Sample values for previews, with a special price below the base price.
