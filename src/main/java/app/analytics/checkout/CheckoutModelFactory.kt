@@ -41,12 +41,12 @@ class CheckoutModelFactory(
 
         // Without a site, the default code is sent in uppercase like a supplied site would be.
         values[0] = site?.uppercase() ?: "NSCP"
-        values[1] = priceFormatter.format(productSelectionModel.weight)
+        values[1] = priceFormatter.format(productSelectionModel.weight.toDouble())
         values[2] = productSelectionModel.categoryCode ?: ""
         values[3] = storeCode ?: ""
         values[4] = productSelectionModel.creditTerms.uppercase()
         values[5] = productSelectionModel.quantityLimit?.toString() ?: ""
-        values[6] = productSelectionModel.averageCost
+        values[6] = productSelectionModel.average
         values[7] = productSelectionModel.combinationKey
         // The carousel id and the PRODUCT_CAROUSEL marker in slot 11 are written together; when no
         // carousel id is set, both slots keep their empty defaults.

@@ -39,9 +39,9 @@ class ProductViewAnalyticsTracker(
             productViewAnalyticsModelBuilderProvider.get().toAnalyticsModel(
                 OrderLine(
                     productNumber = productDetailsModel.productNumber,
-                    shortDescription = productDetailsModel.shortDescription,
-                    isGroupedOffer = productDetailsModel.hasGroupProducts(),
-                    classCode = productDetailsModel.primaryClassCode,
+                    description = productDetailsModel.shortDescription,
+                    isGroup = productDetailsModel.hasGroupProducts(),
+                    categoryCode = productDetailsModel.primaryClassCode,
                     qtyOrdered = productDetailsModel.pricing.qtyOrdered,
                     elcc = productDetailsModel.pricing.elcc,
                 ),
