@@ -7,5 +7,7 @@ enum class EventType(val value: String) {
     UNDEFINED(""),
     ITEM_VIEW("item_view"),
     SEARCH("search"),
-    PURCHASE("purchase")
+    PURCHASE("purchase"),
+    ADD_ITEM_TO_CART("add_item_to_cart"),
+    REMOVE_ITEM_FROM_CART("remove_item_from_cart")
 }

@@ -47,4 +47,12 @@ public final class ArrayIds {
     // The video clip play/pause button descriptions.
     public static int playing_description = R.string.playing_description;
     public static int paused_description = R.string.paused_description;
+
+    // Price and credit terms texts of product tiles.
+    public static int basePriceContentDescription = R.string.base_price_content_description;
+    public static int basePriceRangeContentDescription = R.string.base_price_range_content_description;
+    public static int priceRangeContentDescription = R.string.price_range_content_description;
+    public static int qvcPriceContentDescription = R.string.shop_price_content_description;
+    public static int qvcPriceRangeContentDescription = R.string.shop_price_range_content_description;
+    public static int creditTermsText = R.string.credit_terms_text;
 }

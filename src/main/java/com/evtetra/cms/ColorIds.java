@@ -14,4 +14,7 @@ public final class ColorIds {
     public static int colorId8 = 2131100585;
     public static int colorId9 = 2131100652;
     public static int colorId10 = 2131100774;
+
+    // Background of composable modules.
+    public static int moduleBackground = R.color.module_background;
 }

@@ -10,6 +10,9 @@ interface RemoteHandledExceptionLogger {
     /** Adds custom data ([key] = [value]) that is sent along with crashes. */
     fun setCustomKey(key: String, value: String?)
 
+    /** Sets the context value [key] = [value] sent along with crashes (a custom key). */
+    fun setContextValue(key: String, value: String?) = setCustomKey(key, value)
+
     /** Logs [message] to the remote log. */
     fun logMessage(message: String)
 
