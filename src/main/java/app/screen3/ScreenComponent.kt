@@ -1,5 +1,6 @@
 package app.screen3
 
+import app.binding.DorneZoModuleImageComponentBinding
 import app.di.ComponentBase
 import app.di.ComponentBuilderBase
 import app.di.cms.GlideRequestManagerModule
@@ -16,7 +17,9 @@ interface ScreenComponent : ComponentBase {
 		/**
 		 * The module must be supplied before building, or the screen bindings are unavailable.
 		 */
-		fun screenBindingsModule(module: ScreenBindingsModule): ScreenComponentBuilder
+		fun setModule(module: ScreenBindingsModule): ScreenComponentBuilder
+
+		fun dorneZoModuleImageComponentBinding(binding: DorneZoModuleImageComponentBinding): ScreenComponentBuilder
 
 		fun screenArguments(arguments: ScreenArguments): ScreenComponentBuilder
 
