@@ -106,13 +106,13 @@ public class PelmeZaErrorHandler {
             return true;
         }
         if (e instanceof GenericErrorException) {
-            // Dialog arguments come from helper.create with a fixed code; the matching dialog is
+            // Dialog arguments come from helper.createBundle with a fixed code; the matching dialog is
             // chosen there.
-            dialogPresenter.show(helper.create(58));
+            dialogPresenter.show(helper.createBundle(58));
             return true;
         }
         if (e instanceof RelatedProduct2) {
-            dialogPresenter.show(helper.create(65));
+            dialogPresenter.show(helper.createBundle(65));
             return true;
         }
         if (e instanceof AvailabilityStatus) {

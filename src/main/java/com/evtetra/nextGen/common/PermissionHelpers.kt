@@ -49,7 +49,7 @@ internal fun ScheduleNotificationsIfPermissionsAvailable(modifier: Modifier, uiS
                     }
                 }
             // Already granted permissions skip the system prompt entirely.
-            if (permissionsGranted(permissionsState, permissions)) {
+            if (permissionsState.permissionsGranted(permissions)) {
                 requestNotificationPermissionsAction.invoke()
                 onDismissDialog.invoke()
             } else if (permissionsState.shouldShowRationale.not()) {

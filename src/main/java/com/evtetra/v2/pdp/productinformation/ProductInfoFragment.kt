@@ -49,7 +49,7 @@ class ProductInfoFragment : BaseScreenFragment() {
         }
 
     private val onDescriptionClicked: () -> Unit = {
-        productInformationNavigator.showFullDescription()
+        productInformationNavigator.popBackStack()
     }
 
     private val onSectionClicked: (LinkInformationModel) -> Unit = { linkInfoModel ->
