@@ -229,7 +229,7 @@ abstract class WatchVideoBaseFragment : ViewModelFragment<WatchVideoViewModel>()
         super.onResume()
         updatePlayer()
         // The caption settings may have changed while the system captioning screen was open.
-        playerController?.player?.closedCaptionButton?.updateFromSettings()
+        playerController?.player?.closedCaptionButton?.updateIcon()
         playerController?.scheduleRefresh()
         // Each resume reports a product view, but only when a product number is known.
         if (viewModel.productNumber.isNotEmpty()) {

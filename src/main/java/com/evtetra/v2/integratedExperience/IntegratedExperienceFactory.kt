@@ -1,7 +1,7 @@
 package com.evtetra.v2.integratedExperience
 
-import analyticsmodel.AnalyticsModel
-import feed.FeedConfig
+import io.branch.indexing.BranchUniversalObject as AnalyticsModel
+import io.branch.referral.util.LinkProperties as FeedConfig
 
 class IntegratedExperienceFactory {
     /**

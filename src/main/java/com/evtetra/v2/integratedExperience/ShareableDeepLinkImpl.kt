@@ -2,7 +2,7 @@ package com.evtetra.v2.integratedExperience
 
 import android.content.Context
 import androidx.core.net.toUri
-import app.branch3.a_2
+import io.branch.indexing.BranchUniversalObject
 import com.evtetra.integratedexperience.integration.DeepLinkDTO
 import com.evtetra.integratedexperience.integration.ShareableDeepLink
 import app.listing.tracking.UrlSource
@@ -24,29 +24,29 @@ class ShareableDeepLinkImpl(
         val branchUniversalObject =
             prileTroObjectFactory
                 .createAnalyticsModel()
-                .i(deepLinkDTO.identifier)
-                .j(fullUrl)
-                .p(deepLinkDTO.title)
-                .k(deepLinkDTO.description)
-                .l(deepLinkDTO.imageUrl)
-                .m(a_2.b_2.PUBLIC)
-                .o(a_2.b_2.PUBLIC)
+                .setCanonicalIdentifier(deepLinkDTO.identifier)
+                .setCanonicalUrl(fullUrl)
+                .setTitle(deepLinkDTO.title)
+                .setContentDescription(deepLinkDTO.description)
+                .setContentImageUrl(deepLinkDTO.imageUrl)
+                .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
+                .setLocalIndexMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
 
         // The web URL serves as fallback and as both platform URLs, while mobilePath is the in-app
         // path on both platforms.
         val linkProperties =
             prileTroObjectFactory
                 .createFeedConfig()
-                .a("\$always_deeplink", "true")
-                .a("\$referringUserID", qvcId2GDPRProvider.getQvcId().orEmpty())
-                .a("\$fallback_url", fullUrl)
-                .a("\$ios_url", fullUrl)
-                .a("\$android_url", fullUrl)
-                .a("\$ios_deeplink_path", deepLinkDTO.mobilePath)
-                .a("\$android_deeplink_path", deepLinkDTO.mobilePath)
-                .j("referrals")
+                .addControlParameter("\$always_deeplink", "true")
+                .addControlParameter("\$referringUserID", qvcId2GDPRProvider.getUrl().orEmpty())
+                .addControlParameter("\$fallback_url", fullUrl)
+                .addControlParameter("\$ios_url", fullUrl)
+                .addControlParameter("\$android_url", fullUrl)
+                .addControlParameter("\$ios_deeplink_path", deepLinkDTO.mobilePath)
+                .addControlParameter("\$android_deeplink_path", deepLinkDTO.mobilePath)
+                .setFeature("referrals")
 
-        return branchUniversalObject.f(context, linkProperties)
+        return branchUniversalObject.getShortUrl(context, linkProperties)
     }
 
     private fun appendQueryParams(
