@@ -11,8 +11,8 @@ internal class AdditionalAttributeToDtoConverter :
      */
     override fun convert(additionalAttributeBO: AdditionalAttributeBO): AdditionalAttribute {
         return AdditionalAttribute(
-            name = additionalAttributeBO.name,
-            value = additionalAttributeBO.value
+            name = additionalAttributeBO.getName(),
+            value = additionalAttributeBO.getValue()
         )
     }
 }

@@ -13,7 +13,7 @@ class AdditionalGiftOptionAttributesBoConverter constructor(private val converte
      */
     override fun convert(additionalGiftOptionAttributesBO: AdditionalGiftOptionAttributesBO): AdditionalGiftOptionAttributes {
         return AdditionalGiftOptionAttributes(
-            additionalGiftOptionAttributesBO.additionalAttributes
+            additionalGiftOptionAttributesBO.getAdditionalAttributes()
                 ?.map { converter.convert(it) }
         )
     }

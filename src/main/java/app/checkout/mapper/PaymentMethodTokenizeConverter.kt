@@ -23,7 +23,7 @@ class PaymentMethodTokenizeConverter constructor(private val expirationDateCreat
         )
         // If month or year is missing the whole payment info is dropped, so a partial expiry is
         // never sent.
-        if (result.paymentInfo.month == null || result.paymentInfo.year == null) {
+        if (result.paymentInfo.expirationMonth == null || result.paymentInfo.expirationYear == null) {
             result.paymentInfo = null
         }
         return result
