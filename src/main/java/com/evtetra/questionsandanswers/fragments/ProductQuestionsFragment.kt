@@ -37,7 +37,7 @@ import di.QuestionAnswerModule
 import account.AccountRepository
 import app.errorhandling.ReviewPreferences as GenericErrorDialogHandler
 import app.navigation.links.ContentNavigator
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 import ui.text.links.LinkClickUtil
 import app.nav.NavigationHelper
@@ -248,13 +248,13 @@ class ProductQuestionsFragment : BaseScreenFragment() {
                         this@ProductQuestionsFragment.appSettings.getString("explanatory-message-on-question-and-answer", "")
                     // A negative count is shown as "0", while the no-questions dialog below fires
                     // only for exactly zero.
-                    questionCountText.text = if (it.questionCount >= 0) it.questionCount.toString() else "0"
-                    answerCountText.text = it.answerCount.toString()
+                    questionCountText.text = if (it.questionsTotalAmount >= 0) it.questionsTotalAmount.toString() else "0"
+                    answerCountText.text = it.answersTotalAmount.toString()
 
                     // The no-questions dialog is skipped in the ask-first flow, where the user is
                     // already being sent to ask the first question.
-                    if (it.questionCount == 0 && !this@ProductQuestionsFragment.viewModel.isAskFirst()) {
-                        val args = productQuestionsArgumentsHelper.noQuestionsDialogBundle(pageId)
+                    if (it.questionsTotalAmount == 0 && !this@ProductQuestionsFragment.viewModel.isAskFirst()) {
+                        val args = productQuestionsArgumentsHelper.pageArgs(pageId)
                         dialogPresenter.show(args)
                     }
                 }
@@ -310,7 +310,7 @@ class ProductQuestionsFragment : BaseScreenFragment() {
                             homeActivityNavigator.navigate(
                                 navigationModel.apply {
                                     label =
-                                        QuestionAnswerNavigationDestination.ASK_QUESTION.destinations
+                                        QuestionAnswerNavigationDestination.ASK_QUESTION.key
                                     extras = bundle
                                 }
                             )
@@ -328,7 +328,7 @@ class ProductQuestionsFragment : BaseScreenFragment() {
                             homeActivityNavigator.navigate(
                                 navigationModel.apply {
                                     label =
-                                        QuestionAnswerNavigationDestination.ANSWER_QUESTION.destinations
+                                        QuestionAnswerNavigationDestination.ANSWER_QUESTION.key
                                     extras = bundle
                                 }
                             )
@@ -356,7 +356,7 @@ class ProductQuestionsFragment : BaseScreenFragment() {
                 Observer {
                     when (it) {
                         is SubmissionResults.SUCCESS -> {
-                            dialogPresenter.show(productQuestionsArgumentsHelper.submissionSuccessBundle(pageId))
+                            dialogPresenter.show(productQuestionsArgumentsHelper.listArgs(pageId))
                         }
                         is SubmissionResults.DataNotFoundError -> {
                             binding.explanatoryMessage.text =
@@ -381,7 +381,7 @@ class ProductQuestionsFragment : BaseScreenFragment() {
                                     it.reason
                                 }
 
-                            dialogPresenter.show(productQuestionsArgumentsHelper.submissionErrorBundle(pageId, errorMessage))
+                            dialogPresenter.show(productQuestionsArgumentsHelper.submissionDialogArgs(pageId, errorMessage))
                         }
                     }
                 }
