@@ -93,7 +93,7 @@ internal class AnswerAQuestionFragment : AbstractQuestionFragment() {
             .convert(
                 getString(
                     R.string.qa_answer_agreement_v1,
-                    appSettings().getSetting("community.q&a.standards.url") ?: ""
+                    settingsRegistry.getString("community.q&a.standards.url") ?: ""
                 )
             )
         // Taps on links in the converted text are routed to openStandardsPage with the link's URL.
@@ -158,7 +158,7 @@ internal class AnswerAQuestionFragment : AbstractQuestionFragment() {
     private fun openTermsPage(view: View) {
         analyticsEmitter.trackClick("/?cm_sp=COMMUNITY-_-BAZAARVOICE-_-TERMS_AND_CONDITIONS", "terms and conditions")
         // When the setting is absent the click is still tracked but no page opens.
-        val termsUrl = appSettings().getSetting("community.q&a.terms.and.conditions.url") ?: return
+        val termsUrl = settingsRegistry.getString("community.q&a.terms.and.conditions.url") ?: return
         openPolicy(termsUrl, getString(R.string.qvc_terms_title))
     }
 
@@ -168,7 +168,7 @@ internal class AnswerAQuestionFragment : AbstractQuestionFragment() {
 
     private fun openGuidelinesPage(view: View) {
         analyticsEmitter.trackClick("/?cm_sp=COMMUNITY-_-BAZAARVOICE-_-GUIDELINES", "answer content guidelines")
-        val guidelineUrl = appSettings().getSetting("community.q&a.content.guidelines.url") ?: return
+        val guidelineUrl = settingsRegistry.getString("community.q&a.content.guidelines.url") ?: return
         openPolicy(guidelineUrl, getString(R.string.qa_content_guidelines))
     }
 
@@ -184,7 +184,7 @@ internal class AnswerAQuestionFragment : AbstractQuestionFragment() {
     private fun submitAnswer(view: View) {
         analyticsEmitter.trackClick("/?cm_sp=COMMUNITY-_-BAZAARVOICE-_-ANSWER_SUBMIT", "submit")
         // An incomplete form opens the detail dialog instead of submitting.
-        if (viewModel.isSubmittable()) {
+        if (viewModel.isSubmittable) {
             viewModel.submit()
         } else {
             dialogPresenter.showDialog(productQuestionsArgumentsHelper.detailArgs(flowName))
