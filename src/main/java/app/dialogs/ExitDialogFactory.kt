@@ -32,6 +32,6 @@ class ExitDialogFactory(
             .setMessage(ResourceIdsPrimary.exitDialogMessage)
             .setCancelable(false)
             .setNegativeButton(ResourceIdsPrimary.negativeButtonLabel) { _, _ -> }
-            .build()
+            .create()
     }
 }

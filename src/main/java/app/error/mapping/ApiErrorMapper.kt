@@ -11,12 +11,12 @@ class ApiErrorMapper {
         // original exception unchanged.
         return if (genericApiException.statusCode == HttpURLConnection.HTTP_BAD_REQUEST) {
 
-            val errorModel = genericApiException.genericError
+            val errorModel = genericApiException.error
 
             // The code is parsed to Int before the match below, so a non-numeric code throws
             // NumberFormatException even when it would fall to the else branch.
             val apiErrorInfo = ApiErrorInfo(
-                errorCode = errorModel.code.toInt(),
+                code = errorModel.code.toInt(),
                 message = errorModel.message
             )
             // Only codes 10002 and 10003 become ErrorState; any other 400 code passes the original
