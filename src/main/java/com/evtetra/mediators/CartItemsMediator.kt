@@ -34,7 +34,7 @@ class CartItemsMediator(updatable: TitleUpdatable,
     public override fun onEditModeChanged(fromUser: Boolean) {
          if(!fromUser) {
              summary = dataSourceProvider.createDataSource()
-             contentPresenter.setModules(summary.modules)
+             contentPresenter.setModules(summary.getModules())
          }
     }
 
