@@ -44,7 +44,7 @@ class ProductMoreInformationMediator(
                 "BUNDLE_MORE_INFORMATION_PRODUCT_OBJECT_KEY",
                 LineItemBO::class.java
             )?.run {
-                contentPresenter.setModules(dataSourceProvider.create(this).modules())
+                contentPresenter.setModules(dataSourceProvider.create(this).moduleDatas)
             }
         }
     }
