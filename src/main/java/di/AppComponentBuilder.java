@@ -1139,7 +1139,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.launchDarklyClientFactoryProvider = () -> new LaunchDarklyClientFactory(launchDarklyContextProviderProvider.get(), identityProviderProvider.get(), launchDarklyClientWrapperProvider.get(), launchDarklyConfigFactoryProvider.get());
         this.dorreRioClientFactoryProvider = () -> new LaunchDarklyDorreRioClientFactory(storageOfUserIdentityProvider.get(), launchDarklyContextProviderProvider.get(), featureFlagListenerProvider.get(), launchDarklyClientFactoryProvider.get());
         this.dorreRioClientProviderCompatProvider = DoubleCheck.provider(() -> new DorreRioClientProvider(dorreRioClientFactoryProvider));
-        this.nextGenFeaturesConfigProvider = () -> new NextGenFeaturesConfig(dorreRioClientProviderCompatProvider.get());
+        this.nextGenFeaturesConfigProvider = () -> new com.evtetra.v2.liveTv.nextGen.NextGenFeatureFlags(dorreRioClientProviderCompatProvider.get());
         this.fragmentFactoryProvider = FragmentManagerFactory.create(appModule);
         this.nextGenFragmentFactoryProvider = NextGenComponentFactory.create(contextProvider, nextGenFeaturesConfigProvider, fragmentFactoryProvider);
         this.mboxClientProvider = DoubleCheck.provider(() -> new WelteRenValueStorage(sharedPreferencesProvider.get()));
