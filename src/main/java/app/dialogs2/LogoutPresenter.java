@@ -77,7 +77,7 @@ public class LogoutPresenter implements ActivityLifecycleListener {
     private ObservableSource<Boolean> buildLogoutRequest(LogoutEvent logoutEvent) throws Exception {
         // The logout runs first, then the logged-in state is read, so true means the user is still
         // logged in.
-        return logoutRequestBuilder.logout().d(logoutRequestBuilder.isLoggedIn());
+        return logoutRequestBuilder.logout().andThen(io.reactivex.rxjava3.core.Observable.fromCallable(logoutRequestBuilder::isLoggedIn));
     }
 
     private void onLogoutResult(Boolean booleanResponse) throws Exception {
