@@ -1,20 +1,20 @@
 package app.di10;
 
 import app.converter.ModuleConverter;
-import app.mapper.GroupModuleMapper;
+import app.mapper.GroupModuleConverter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Supplies the ModuleConverter built from a GroupModuleMapper.
+ * Supplies the ModuleConverter built from a GroupModuleConverter.
  */
 public final class GroupItemFactory implements Factory<ModuleConverter> {
   private final HomepageModule module;
 
-  private final Provider<GroupModuleMapper> provider;
+  private final Provider<GroupModuleConverter> provider;
 
-  private GroupItemFactory(HomepageModule module, Provider<GroupModuleMapper> provider) {
+  private GroupItemFactory(HomepageModule module, Provider<GroupModuleConverter> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,11 +26,11 @@ public final class GroupItemFactory implements Factory<ModuleConverter> {
   }
 
   public static GroupItemFactory create(
-      HomepageModule module, Provider<GroupModuleMapper> provider) {
+      HomepageModule module, Provider<GroupModuleConverter> provider) {
     return new GroupItemFactory(module, provider);
   }
 
-  public static ModuleConverter provideGroupItem(HomepageModule instance, GroupModuleMapper adapter) {
+  public static ModuleConverter provideGroupItem(HomepageModule instance, GroupModuleConverter adapter) {
     // Throws if provideGroupItem returns null.
     return Preconditions.checkNotNull(instance.provideGroupItem(adapter));
   }

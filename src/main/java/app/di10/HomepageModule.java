@@ -35,7 +35,7 @@ import app.homepage.TextTextMapper;
 import app.homepage.TsvFeatureMapper;
 import app.homepage.VideoClipMapper;
 import app.module.ModuleTypeResolver;
-import app.mapper.GroupModuleMapper;
+import app.mapper.GroupModuleConverter;
 import app.plp3.ModuleToPlpConverter;
 import app.shopcategory.converter.ShopByCategoryModuleConverter;
 import content.breadcrumb.BreadcrumbDataConverter;
@@ -182,7 +182,7 @@ public class HomepageModule {
         return adapter;
     }
 
-    ModuleConverter provideGroupItem(GroupModuleMapper adapter) {
+    ModuleConverter provideGroupItem(GroupModuleConverter adapter) {
         return adapter;
     }
 

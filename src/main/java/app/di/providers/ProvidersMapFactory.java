@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import app.mapper.GroupModuleMapper;
+import app.mapper.GroupModuleConverter;
 
 import java.util.Map;
 
@@ -12,7 +12,7 @@ import dagger.internal.Provider;
 /**
  * Resolves the map provider on every get(), so each call yields a new mapper over the current map.
  */
-public final class ProvidersMapFactory implements Factory<GroupModuleMapper> {
+public final class ProvidersMapFactory implements Factory<GroupModuleConverter> {
   private final Provider<Map<String, javax.inject.Provider<ComponentConverter<?, ?>>>> providers;
 
   private ProvidersMapFactory(Provider<Map<String, javax.inject.Provider<ComponentConverter<?, ?>>>> providers
@@ -21,7 +21,7 @@ public final class ProvidersMapFactory implements Factory<GroupModuleMapper> {
   }
 
   @Override
-  public GroupModuleMapper get() {
+  public GroupModuleConverter get() {
     return newInstance(providers.get());
   }
 
@@ -33,9 +33,9 @@ public final class ProvidersMapFactory implements Factory<GroupModuleMapper> {
   }
 
   /**
-   * Proxies {@link GroupModuleMapper#GroupModuleMapper}.
+   * Proxies {@link GroupModuleConverter#GroupModuleConverter}.
    */
-  public static GroupModuleMapper newInstance(Map<String, javax.inject.Provider<ComponentConverter<?, ?>>> providers) {
-    return new GroupModuleMapper(providers);
+  public static GroupModuleConverter newInstance(Map<String, javax.inject.Provider<ComponentConverter<?, ?>>> providers) {
+    return new GroupModuleConverter(providers);
   }
 }
