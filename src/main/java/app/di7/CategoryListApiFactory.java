@@ -7,7 +7,7 @@ import com.evtetra.network.categorylist.CategoryListApi;
 import app.di.factory.QaEnvironmentInterceptor;
 import app.network.gson.GsonConverterFactory;
 
-import categorylist.CategoryListConfig;
+import categories.CategoryListInterceptor;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -19,7 +19,7 @@ import httputils.HttpCache;
  * factory.
  */
 public final class CategoryListApiFactory implements Factory<CategoryListApi> {
-	private final Provider<CategoryListConfig> firstProvider;
+	private final Provider<CategoryListInterceptor> firstProvider;
 
 	private final Provider<QaEnvironmentInterceptor> secondProvider;
 
@@ -28,7 +28,7 @@ public final class CategoryListApiFactory implements Factory<CategoryListApi> {
 	private final Provider<GsonConverterFactory> fourthProvider;
 
 	private CategoryListApiFactory(
-			Provider<CategoryListConfig> firstProvider,
+			Provider<CategoryListInterceptor> firstProvider,
 			Provider<QaEnvironmentInterceptor> secondProvider,
 			Provider<HttpCache> thirdProvider,
 			Provider<GsonConverterFactory> fourthProvider) {
@@ -48,7 +48,7 @@ public final class CategoryListApiFactory implements Factory<CategoryListApi> {
 	}
 
 	public static CategoryListApiFactory create(
-			Provider<CategoryListConfig> firstProvider,
+			Provider<CategoryListInterceptor> firstProvider,
 			Provider<QaEnvironmentInterceptor> secondProvider,
 			Provider<HttpCache> thirdProvider,
 			Provider<GsonConverterFactory> fourthProvider) {
@@ -60,7 +60,7 @@ public final class CategoryListApiFactory implements Factory<CategoryListApi> {
 	 * settings.
 	 */
 	public static CategoryListApi provideCategoryListApi(
-			CategoryListConfig config,
+			CategoryListInterceptor config,
 			QaEnvironmentInterceptor interceptor,
 			HttpCache httpCache, GsonConverterFactory settings) {
 		// A null API from NetworkModule throws rather than being injected.
