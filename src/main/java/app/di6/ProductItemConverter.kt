@@ -15,23 +15,23 @@ class   ProductItemConverter(private val imageUrlBuilder: ImageUrlBuilder) : Con
             itemNumber = model.itemNumber,
             description = model.shortDescription,
             imageUrl = imageUrlBuilder.buildImageUrl(model.baseImageUrl, model.productNumber),
-            personalizationTemplate = model.personalizationTemplate,
-            specialPriceCode = model.pricing?.specialPriceType?.code,
-            primaryClassCode = model.primaryClassCode,
+            referenceNumber = model.personalizationTemplate,
+            warehouseCode = model.pricing?.specialPriceType?.code,
+            binCode = model.primaryClassCode,
             categoryCode = model.brandId ?: "",
-            currentMaximumPrice = model.pricing?.currentMaximumSellingPrice?.toDouble() ?: 0.0,
-            qvcMaximumPrice = model.pricing?.qvcMaximumPrice?.toDouble() ?: 0.0,
-            availability = model.availableToSellIndicator,
+            unitPrice = model.pricing?.currentMaximumSellingPrice?.toDouble() ?: 0.0,
+            listPrice = model.pricing?.qvcMaximumPrice?.toDouble() ?: 0.0,
+            availableToSellIndicator = model.availableToSellIndicator,
             average = model.average.toString(),
-            ratingsCount = model.ratingsCount,
-            sellingPrice = resolvePrice(model.pricing),
-            shippingHandlingCharge = model.shippingAndHandling?.shippingHandlingCharge?.toFloat()
+            quantityLimit = model.ratingsCount,
+            weight = resolvePrice(model.pricing),
+            volume = model.shippingAndHandling?.shippingHandlingCharge?.toFloat()
                     ?: 0f,
-            creditTermMonths = model.pricing?.firstEzPayCreditTerm?.term.toString(),
-            currentMinimumPrice = model.pricing?.currentMinimumSellingPrice?.toFloat() ?: 0f,
-            maximumSellingPrice = model.pricing?.currentMaximumSellingPrice?.toFloat() ?: 0f,
-            stockStatus = stockStatusString(model),
-            stockCounts = (model.items as List<Item2>).groupBy { it.ats }
+            creditTerms = model.pricing?.firstEzPayCreditTerm?.term.toString(),
+            length = model.pricing?.currentMinimumSellingPrice?.toFloat() ?: 0f,
+            height = model.pricing?.currentMaximumSellingPrice?.toFloat() ?: 0f,
+            combinationKey = stockStatusString(model),
+            combinationRatios = (model.items as List<Item2>).groupBy { it.ats }
             .let {
                 "${(it[AtsDetails.IN_STOCK]?.size ?: 0)}|" +
                         "${(it[AtsDetails.WAITLIST]?.size ?: 0)}|" +

@@ -10,6 +10,11 @@ class ReportQuestionAnswersResponseEvent(
     val isQuestion : Boolean
 ) {
 
+    /** The names ProductQuestionsFragment reads the vote result under. */
+    val isSuccessful: Boolean get() = success
+    val id: String get() = contentId
+    val isHelpful: Boolean get() = isQuestion
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         return !(other !is ReportQuestionAnswersResponseEvent ||

@@ -39,11 +39,11 @@ class PelmeZaController(
     private val viewModel: PelmeZaViewModel
 
     init {
-        // The view model's authenticationObservable and checkoutMetricsDispatcher are lateinit, so
+        // The view model's signInState and signInTracker are lateinit, so
         // they must be set here, before any call reaches it. Otherwise its first use would throw.
         viewModel = qvcViewModelProvider.getViewModel(PelmeZaViewModel::class.java).apply {
-            this.authenticationObservable = this@PelmeZaController.authenticationObservable
-            this.checkoutMetricsDispatcher = this@PelmeZaController.checkoutMetricsDispatcher
+            this.signInState = this@PelmeZaController.authenticationObservable
+            this.signInTracker = this@PelmeZaController.checkoutMetricsDispatcher
         }
     }
 

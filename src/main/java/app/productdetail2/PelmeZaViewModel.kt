@@ -31,9 +31,9 @@ class PelmeZaViewModel(
      * Set by PelmeZaController right after the view model is obtained. Reading it before that
      * throws UninitializedPropertyAccessException.
      */
-    override lateinit var authenticationObservable: AuthenticationObservable
+    override lateinit var signInState: AuthenticationObservable
 
-    override lateinit var checkoutMetricsDispatcher: CheckoutPathManager
+    override lateinit var signInTracker: CheckoutPathManager
 
 
     lateinit var productSelectionModel: OrderLine
@@ -148,7 +148,7 @@ class PelmeZaViewModel(
     fun pelmeZa(pelmeZaBO: PelmeZaBO, success: () -> Unit, failure: (Throwable) -> Unit) {
         disposables.add(
                 cartObservable.submitPelmeZaOrder(pelmeZaBO)
-                        .compose(schedulerProvider.flowableTransformer())
+                        .compose(schedulerProvider.completableTransformer())
                         .doOnSubscribe { setLoading(true) }
                         .doFinally { setLoading(false) }
                         .subscribe({ success() }, { failure(it) })
