@@ -279,7 +279,7 @@ abstract class AppModule {
                     authenticationObservable,
                     customerIdentityAndAccessManagementFeatureConfig
                 ),
-                dispatcher = checkoutMetricsDispatcher
+                checkoutMetricsDispatcher = checkoutMetricsDispatcher
             )
         }
 
