@@ -5,12 +5,10 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
-import com.evtetra.QVCApplication;
 import com.evtetra.common.dorrerio.DorreRioClientCompat;
 import com.evtetra.common.dorrerio.DorreRioClientProviderCompat;
 
 import app.resources.ResourceIds;
-import app.resources9.ResourceIdsPrimary;
 
 /**
  * The feature-management client's user as the checkout resetter sees it: clearing it hands the
@@ -32,12 +30,11 @@ public class Channel2 {
     }
 
     /**
-     * The action to the privacy options screen (the GDPR personalization screen), titled as its
-     * deep link titles it.
+     * The action to the privacy options screen (the GDPR personalization screen), with no
+     * arguments: the screen keeps its own title.
      */
     public static NavDirections create() {
         final Bundle args = new Bundle();
-        args.putString("title_arg_name", QVCApplication.getAppContext().getString(ResourceIdsPrimary.gdprPersonalizationTitle));
         return new NavDirections() {
             @Override
             public int getActionId() {
