@@ -408,7 +408,7 @@ import app.analytics.di.AccountMediator;
 import app.analytics.events.AdobeAnalyticsBuilder;
 import app.analytics.events.CheckoutBundleFactory;
 import app.analytics.events2.ShippingItemsToStringConverter;
-import app.analytics7.ModuleContentModel;
+import app.checkout9.ModuleContentModel;
 import app.api.builders.CartApiBuilder;
 import app.api.builders.CartApiBuilderFactory;
 import app.api.builders.SignInApiBuilder;
@@ -1335,7 +1335,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.tokenExpirationDecoratorProvider = TokenExpiryHandler_Factory.create(tokenExpirationDetectorProvider, logoutEventBusProvider);
         this.errorCodeResolverProvider = () -> new ErrorCodeResolver();
         this.cartErrorHandlerProvider = DoubleCheck.provider(CartErrorHandlerProvider.getInstance());
-        this.converterOfListOfAlternateNameListOfAlternateNameBOProvider = () -> new AlternateNameInvertedConverter();
+        this.converterOfListOfAlternateNameListOfAlternateNameBOProvider = () -> (Converter) new AlternateNameInvertedConverter();
         this.converterOfShippingAddressCommonDTOShippingAddressBOProvider = () -> new ShippingAddressConverter(converterOfListOfAlternateNameListOfAlternateNameBOProvider.get());
         this.converterOfPaymentMethodDTOPaymentMethodProvider = () -> new PaymentMethodConverter();
         this.paymentMethodDtoListConverterProvider = PaymentMethodDtoListConverterFactory.create(converterOfPaymentMethodDTOPaymentMethodProvider);
@@ -1373,7 +1373,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.converterOfListOfCartVoucherDTOCartVoucherBOProvider = unbound("Converter<List<CartVoucherDTO>, CartVoucherBO>");
         this.converterOfCartDtoCartBOProvider = () -> new CartDtoConverter(converterOfShippingAddressCommonDTOShippingAddressBOProvider.get(), paymentMethodDtoListConverterProvider.get(), converterOfShippingListShippingBOProvider.get(), converterOfListOfValidationAlertSetOfStringProvider.get(), converterOfListOfCostListOfCostBOProvider.get(), converterOfListOfCartVoucherDTOCartVoucherBOProvider.get(), converterOfListOfPromotionalSummaryItemDTOListOfPromotionalSummaryItemBOProvider.get());
         this.configProviderProvider = () -> new resource.ConfigProvider();
-        this.converterOfResponseOfCartDtoResourceOfCartBOProvider = () -> new CartResponseConverter(converterOfCartDtoCartBOProvider.get(), configProviderProvider.get());
+        this.converterOfResponseOfCartDtoResourceOfCartBOProvider = () -> new CartResponseConverter(converterOfCartDtoCartBOProvider.get(), (resource.ConfigProvider) configProviderProvider.get());
         this.headersCheckProvider = () -> new ScaTransactionChallengeChecker();
         this.cartApiBuilderProvider = CartApiBuilderFactory.create(retrofitProvider, retryDecoratorProvider, errorTransformerProvider, tokenExpirationDecoratorProvider, errorCodeResolverProvider, cartErrorHandlerProvider, storageOfCheckoutBOProvider, etagStoreProvider, converterOfResponseOfCartDtoResourceOfCartBOProvider, checkoutUserSynchronizerProvider, headersCheckProvider);
         this.analyticsMemberNumberDecoratorProvider = () -> new AnalyticsMemberNumberDecorator(storageOfAnalyticsAuthenticationBOProvider.get(), storageOfCheckoutBOProvider.get());
