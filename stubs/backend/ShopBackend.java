@@ -1662,12 +1662,11 @@ public final class ShopBackend implements AutoCloseable {
         settings.add(setting);
     }
 
+    /** An error body in the form the app's error converter reads (its GenericError: code and message). */
     private static JsonObject error(String code, String message) {
-        JsonObject generic = new JsonObject();
-        generic.addProperty("code", code);
-        generic.addProperty("message", message);
         JsonObject json = new JsonObject();
-        json.add("genericError", generic);
+        json.addProperty("code", code);
+        json.addProperty("message", message);
         return json;
     }
 
