@@ -65,7 +65,7 @@ public class NetworkModule {
                 .baseUrl(ApiEndpoints.apiHost)
                 .addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
                 .addConverterFactory(app.network.gson.GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                .addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create())
                 .client(client)
                 .build();
     }
@@ -96,7 +96,7 @@ public class NetworkModule {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(ApiEndpoints.apiHost)
                 .addConverterFactory(gsonConverterFactory)
-                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                .addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create())
                 .client(okHttpClient)
                 .build();
         return retrofit.create(CategoryListApi.class);
@@ -148,7 +148,7 @@ public class NetworkModule {
                 .baseUrl("https://media.flixcar.com")
                 .addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
                 .addConverterFactory(app.network.gson.GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                .addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create())
                 .client(okHttpClient)
                 .build();
     }
@@ -158,7 +158,7 @@ public class NetworkModule {
         return new Retrofit.Builder()
                 .baseUrl(ApiEndpoints.apiHost)
                 .addConverterFactory(converters)
-                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                .addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create())
                 .client(client)
                 .build()
                 .create(CyneRenApi.class);
