@@ -11,6 +11,7 @@ import app.di9.ApplicationModule;
 import app.di9.GenericErrorConverterFactory;
 import app.network.errors.ErrorTransformer;
 import app.network.gson.GsonConverterFactory;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
@@ -30,13 +31,18 @@ public final class AppApis {
     private AppApis() {
     }
 
-    public static Retrofit retrofit(ShopBackend backend) {
+    /** The interceptors given run first (as ApiModule's authorization interceptor does). */
+    public static Retrofit retrofit(ShopBackend backend, Interceptor... interceptors) {
         ApiEndpoints.apiHost = backend.baseUrl() + "/";
+        OkHttpClient.Builder client = new OkHttpClient.Builder();
+        for (Interceptor interceptor : interceptors) {
+            client.addInterceptor(interceptor);
+        }
         return new Retrofit.Builder()
                 .baseUrl(ApiEndpoints.apiHost)
                 .addConverterFactory(GsonConverterFactory.create(GSON))
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-                .client(new OkHttpClient())
+                .client(client.build())
                 .build();
     }
 
