@@ -31,6 +31,10 @@ public final class AppApis {
     private AppApis() {
     }
 
+    public static Retrofit retrofit(ShopBackend backend) {
+        return retrofit(backend, new Interceptor[0]);
+    }
+
     /** The interceptors given run first (as ApiModule's authorization interceptor does). */
     public static Retrofit retrofit(ShopBackend backend, Interceptor... interceptors) {
         ApiEndpoints.apiHost = backend.baseUrl() + "/";
