@@ -115,7 +115,7 @@ class VideoPlayerViewModel(
     private val _isShowingClosedCaptions = MutableStateFlow(false)
 
     companion object {
-        val Factory: ViewModelProvider.Factory = VideoPlayerViewModelFactory()
+        private val Factory: ViewModelProvider.Factory = VideoPlayerViewModelFactory()
         val factory: ViewModelProvider.Factory
             get() = Factory
 

@@ -152,7 +152,7 @@ private fun PlayerWithOverlays(
     onBuildPlayer: @Composable (PlayerView?, ExoPlayer) -> Unit,
 ) {
     val context = LocalContext.current
-    val videoPlayerViewModel: VideoPlayerViewModel = viewModel(key = playbackUrl, factory = VideoPlayerViewModel.Factory)
+    val videoPlayerViewModel: VideoPlayerViewModel = viewModel(key = playbackUrl, factory = VideoPlayerViewModel.factory)
     videoPlayerViewModel.ObserveLifecycle(LocalLifecycleOwner.current.lifecycle)
     val exoPlayerState by videoPlayerViewModel.exoPlayerState.collectAsStateWithLifecycle()
 

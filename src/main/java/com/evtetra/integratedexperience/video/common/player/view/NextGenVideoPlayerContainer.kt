@@ -94,7 +94,7 @@ fun NextGenVideoPlayerContainer(
     orientation: VideoOrientation = VideoOrientation.Unknown,
     videoPlayerViewModel: VideoPlayerViewModel = viewModel(
         key = viewModelKey,
-        factory = VideoPlayerViewModel.Factory
+        factory = VideoPlayerViewModel.factory
     ),
     playerViewContent: @Composable (PlayerView?, ExoPlayer) -> Unit = { _, _ -> },
     isMuted: Boolean,
