@@ -62,12 +62,12 @@ internal class PrefetchUserViewModel(
                 return@launch
             }
 
-            val customerId = customerProfile.customerId
+            val customerId = customerProfile.customerId ?: ""
             // A successful event hub access result supplies the JWT; loading, failure or any other
             // state falls back to the customer token from the profile.
             val jwtToken = when (val accessParams = eventHubStore.state().accessParams) {
                 is Result.Success -> accessParams.data.jwtToken
-                else -> customerProfile.getCustomerToken()
+                else -> customerProfile.customerToken ?: ""
             }
 
             // If there's either a customerId or a JWT token, we can fetch user info

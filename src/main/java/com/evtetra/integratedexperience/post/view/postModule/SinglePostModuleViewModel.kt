@@ -33,7 +33,7 @@ class SinglePostModuleViewModel(
     }
 
     private fun observePost() {
-        store.getSingleModulePostSubscription()
+        store.singleModulePostSubscription
             .statePublisher
             .map { it.singleModulePost }
             .distinctUntilChanged()
@@ -48,7 +48,7 @@ class SinglePostModuleViewModel(
                 }
             }
             .launchIn(viewModelScope)
-        store.getPostsByTagsSubscription()
+        store.postsByTagsSubscription
             .statePublisher
             .map { it.postsByTags }
             .distinctUntilChanged()

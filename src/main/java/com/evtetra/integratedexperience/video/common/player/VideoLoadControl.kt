@@ -23,7 +23,7 @@ class VideoLoadControl: LoadControl {
         return true
     }
 
-    override fun getAllocator(playerId: PlayerId): Allocator {
+    override fun getAllocator(): Allocator {
         // Allocation happens in 65536-byte (64 KiB) segments.
         return DefaultAllocator(true, 65536)
     }
@@ -35,7 +35,7 @@ class VideoLoadControl: LoadControl {
     }
 
     override fun onTracksSelected(
-        renderers: Array<out Renderer?>,
+        renderers: Array<out Renderer>,
         trackGroups: TrackGroupArray,
         trackSelections: Array<out ExoTrackSelection?>,
     ) {
