@@ -23,11 +23,11 @@ internal object ComposableSingletonsUserHeader{
         val post = previewPosts.first()
         UserHeaderWithSubtitle(
             user = post.author,
-            onClick = post.publishedAt.toAgoOrDateString(
+            timeString = post.publishedAt.toAgoOrDateString(
                 LocalContext.current,
                 DateUtils.getCurrentTimeUTC()
             ),
-            timeString = {}
+            onClick = {}
         )
     }
 
@@ -37,11 +37,11 @@ internal object ComposableSingletonsUserHeader{
      */
     internal var lambda1755399996: @Composable () -> Unit = {
         UserHeader(
-            aemTitle = "AEM Header Text",
-            aemSubtitle = "AEM Subheader Text",
-            author = previewPosts.first().author,
-            onFollowClicked = {},
-            actionMenuItem = lambda79471568
+            headline = "AEM Header Text",
+            subHeadline = "AEM Subheader Text",
+            user = previewPosts.first().author,
+            onClick = {},
+            subtitleContent = lambda79471568
         )
     }
 }

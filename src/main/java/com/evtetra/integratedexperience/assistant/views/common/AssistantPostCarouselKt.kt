@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 import com.evtetra.integratedexperience.core.models.post.previewPosts
 
-@QVCPreviewAnnotations
+@androidx.compose.ui.tooling.preview.Preview
 @Composable
 fun AssistantPostCarouselPreview() {
     // Uses the shared previewPosts sample data so the carousel renders in previews without a live

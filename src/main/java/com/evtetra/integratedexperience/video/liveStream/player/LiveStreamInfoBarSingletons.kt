@@ -12,11 +12,11 @@ internal object LiveStreamInfoBarSingletons {
      */
     val lambda428385835: @Composable () -> Unit = @Composable {
         LiveStreamInfoBar(
-            seller = previewUser,
-            similarLiveStreamsCount = 123,
-            onToggleFavorite = {},
+            user = previewUser,
+            viewerCount = 123,
+            onUserClick = {},
             modifier = Modifier,
-            onClose = {}
+            onNavigateUpClick = {}
         )
     }
 }
