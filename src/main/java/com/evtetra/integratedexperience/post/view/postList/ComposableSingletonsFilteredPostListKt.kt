@@ -46,9 +46,9 @@ object `ComposableSingletons$FilteredPostListKt` {
                 PostCard(
                     post = post,
                     onClick = {},
-                    content = false,
-                    actionBar = false,
-                    onAction = false,
+                    content = {},
+                    actionBar = {},
+                    onAction = {},
                 )
             },
         ) as @Composable LazyItemScope.(Post) -> Unit

@@ -37,9 +37,9 @@ object `ComposableSingletons$NextGenPostListKt` {
                 PostCard(
                     post = post,
                     onClick = {},
-                    content = false,
-                    actionBar = false,
-                    onAction = false,
+                    content = {},
+                    actionBar = {},
+                    onAction = {},
                 )
             },
         ) as @Composable LazyItemScope.(Post, ExoPlayer?) -> Unit

@@ -34,9 +34,9 @@ object `ComposableSingletons$PostListKt` {
                 PostCard(
                     post = post,
                     onClick = {},
-                    content = false,
-                    actionBar = false,
-                    onAction = false,
+                    content = {},
+                    actionBar = {},
+                    onAction = {},
                 )
             },
         ) as @Composable LazyItemScope.(Post) -> Unit
