@@ -23,16 +23,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray layoutIds = new SparseIntArray(10);
 
     static {
-        layoutIds.put(layouts.OnboardingIds.account_group_header, 1);
-        layoutIds.put(layouts.OnboardingIds.account_group_item, 2);
-        layoutIds.put(layouts.OnboardingIds.copyright_module_view, 3);
-        layoutIds.put(layouts.OnboardingIds.module_view_onboarding, 4);
-        layoutIds.put(layouts.OnboardingIds.onboarding_page_1, 5);
-        layoutIds.put(layouts.OnboardingIds.onboarding_page_2, 6);
-        layoutIds.put(layouts.OnboardingIds.shop_by_category_header, 7);
-        layoutIds.put(layouts.OnboardingIds.shop_by_category_item_ab_variant, 8);
-        layoutIds.put(layouts.OnboardingIds.shop_category_ab_variant_layout, 9);
-        layoutIds.put(layouts.OnboardingIds.shop_category_item, 10);
+        layoutIds.put(app.res.ids.OnboardingIds.firstResId, 1);
+        layoutIds.put(app.res.ids.OnboardingIds.secondResId, 2);
+        layoutIds.put(app.res.ids.OnboardingIds.thirdResId, 3);
+        layoutIds.put(app.res.ids.OnboardingIds.fourthResId, 4);
+        layoutIds.put(app.res.ids.OnboardingIds.fifthResId, 5);
+        layoutIds.put(app.res.ids.OnboardingIds.sixthResId, 6);
+        layoutIds.put(app.res.ids.OnboardingIds.seventhResId, 7);
+        layoutIds.put(app.res.ids.OnboardingIds.eighthResId, 8);
+        layoutIds.put(app.res.ids.OnboardingIds.ninthResId, 9);
+        layoutIds.put(app.res.ids.OnboardingIds.tenthResId, 10);
     }
 
     @Override
@@ -163,6 +163,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return tmpVal == null ? 0 : tmpVal;
     }
 
+    /** This module's layouts bind no variables of their own; 0 is the id every binding has for all of its variables. */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
+
     private static class LayoutIdLookup {
         /**
          * Holds twelve tags for ten layouts, because both onboarding pages carry a w768dp variant
@@ -171,20 +177,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final HashMap<String, Integer> tagIds = new HashMap<String, Integer>(12);
 
         static {
-            tagIds.put("layout/account_group_header_0", layouts.OnboardingIds.account_group_header);
-            tagIds.put("layout/account_group_item_0", layouts.OnboardingIds.account_group_item);
-            tagIds.put("layout/copyright_module_view_0", layouts.OnboardingIds.copyright_module_view);
-            tagIds.put("layout/module_view_onboarding_0", layouts.OnboardingIds.module_view_onboarding);
-            tagIds.put("layout/onboarding_page_1_0", layouts.OnboardingIds.onboarding_page_1);
+            tagIds.put("layout/account_group_header_0", app.res.ids.OnboardingIds.firstResId);
+            tagIds.put("layout/account_group_item_0", app.res.ids.OnboardingIds.secondResId);
+            tagIds.put("layout/copyright_module_view_0", app.res.ids.OnboardingIds.thirdResId);
+            tagIds.put("layout/module_view_onboarding_0", app.res.ids.OnboardingIds.fourthResId);
+            tagIds.put("layout/onboarding_page_1_0", app.res.ids.OnboardingIds.fifthResId);
             // Several tags may share one layout id. The reverse lookup always finds the layout,
             // not the variant.
-            tagIds.put("layout-w768dp/onboarding_page_1_0", layouts.OnboardingIds.onboarding_page_1);
-            tagIds.put("layout/onboarding_page_2_0", layouts.OnboardingIds.onboarding_page_2);
-            tagIds.put("layout-w768dp/onboarding_page_2_0", layouts.OnboardingIds.onboarding_page_2);
-            tagIds.put("layout/shop_by_category_header_0", layouts.OnboardingIds.shop_by_category_header);
-            tagIds.put("layout/shop_by_category_item_ab_variant_0", layouts.OnboardingIds.shop_by_category_item_ab_variant);
-            tagIds.put("layout/shop_category_ab_variant_layout_0", layouts.OnboardingIds.shop_category_ab_variant_layout);
-            tagIds.put("layout/shop_category_item_0", layouts.OnboardingIds.shop_category_item);
+            tagIds.put("layout-w768dp/onboarding_page_1_0", app.res.ids.OnboardingIds.fifthResId);
+            tagIds.put("layout/onboarding_page_2_0", app.res.ids.OnboardingIds.sixthResId);
+            tagIds.put("layout-w768dp/onboarding_page_2_0", app.res.ids.OnboardingIds.sixthResId);
+            tagIds.put("layout/shop_by_category_header_0", app.res.ids.OnboardingIds.seventhResId);
+            tagIds.put("layout/shop_by_category_item_ab_variant_0", app.res.ids.OnboardingIds.eighthResId);
+            tagIds.put("layout/shop_category_ab_variant_layout_0", app.res.ids.OnboardingIds.ninthResId);
+            tagIds.put("layout/shop_category_item_0", app.res.ids.OnboardingIds.tenthResId);
         }
     }
 }
