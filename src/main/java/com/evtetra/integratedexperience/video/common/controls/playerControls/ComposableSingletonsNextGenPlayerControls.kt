@@ -17,12 +17,12 @@ internal object ComposableSingletonsNextGenPlayerControls {
             false,
             @Composable {
                 IECenterControls(
-                    showCentreBtn = true,
+                    controlsVisible = true,
                     isPlaying = true,
-                    progress = 0,
-                    onPlay = {},
-                    onPause = {},
-                    onReplay = {},
+                    playbackState = 0,
+                    onRewindClick = {},
+                    onPauseToggle = {},
+                    onForwardClick = {},
                 )
             },
         )
@@ -37,13 +37,13 @@ internal object ComposableSingletonsNextGenPlayerControls {
             false,
             @Composable {
                 IEBottomControls(
-                    showBottomBtn = true,
-                    seekLength = 10L,
+                    visible = true,
+                    durationMs = 10L,
                     progress = 5f,
-                    retryAttempts = 2,
-                    onSeek = {},
-                    onProgressChange = {},
-                    onToggleFullScreen = {},
+                    index = 2,
+                    onSeeking = {},
+                    onSeekChanged = {},
+                    onMaximizeClick = {},
                 )
             },
         )

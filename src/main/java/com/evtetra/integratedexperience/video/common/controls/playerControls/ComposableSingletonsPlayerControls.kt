@@ -77,12 +77,12 @@ internal object ComposableSingletonsPlayerControls {
                 // Same fixed values and empty callbacks as the matching instance in the next-gen
                 // singletons, so both preview identically.
                 IECenterControls(
-                    showCentreBtn = true,
+                    controlsVisible = true,
                     isPlaying = true,
-                    progress = 0,
-                    onPlay = {},
-                    onPause = {},
-                    onReplay = {},
+                    playbackState = 0,
+                    onRewindClick = {},
+                    onPauseToggle = {},
+                    onForwardClick = {},
                 )
             },
         )
@@ -95,13 +95,13 @@ internal object ComposableSingletonsPlayerControls {
                 // progress 5f with seekLength 10L shows a half-advanced state; the two retry
                 // attempts are fixed sample data.
                 IEBottomControls(
-                    showBottomBtn = true,
-                    seekLength = 10L,
+                    visible = true,
+                    durationMs = 10L,
                     progress = 5f,
-                    retryAttempts = 2,
-                    onSeek = {},
-                    onProgressChange = {},
-                    onToggleFullScreen = {},
+                    index = 2,
+                    onSeeking = {},
+                    onSeekChanged = {},
+                    onMaximizeClick = {},
                 )
             },
         )
