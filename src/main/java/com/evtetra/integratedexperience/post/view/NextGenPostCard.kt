@@ -40,49 +40,47 @@ fun NextGenPostCard(
     player: ExoPlayer? = null,
     showActionBar: Boolean
 ) {
-    // PostContent gets showHeader = false because PostCard draws the header itself, controlled by
+    // PostContent gets showRichText = false; PostCard draws the header itself, controlled by
     // showHeader. Only isExpanded flows from the card into the content, so expansion state lives
     // in PostCard.
     PostCard(
         modifier = modifier,
         post = post,
-        productNumber = productNumber,
-        productId = productId,
         showHeader = showHeader,
         content = { isExpanded ->
             PostContent(
                 post = post,
-                linkToPostDetails = false,
-                onOpenPdp = { number, id ->
+                showAttachments = false,
+                onProductClick = { number, id ->
                     player?.pause()
                     onAction(
                         CommonUiAction.OpenPdp.fromPost(number, id, post.toAnalyticsData(), "MYCH")
                     )
                 },
-                onOpenLiveStream = {},
-                onOpenVideo = { videoId, isVideo ->
+                onImageClick = {},
+                onVideoClick = { videoId, isVideo ->
                     player?.pause()
                     onAction(PostUiAction.OpenPostVideo(post.toAnalyticsData(), videoId, isVideo))
                 },
-                onOpenWeb = { url, isWebDialog ->
+                onOpenUrl = { url, isWebDialog ->
                     player?.pause()
                     onAction(CommonUiAction.OpenUrl(url, isWebDialog))
                 },
-                showHeader = false,
-                isCompact = isCompact,
-                onOpenFilteredPosts = { hashtag ->
+                showRichText = false,
+                collapsed = isCompact,
+                onTagClick = { hashtag ->
                     player?.pause()
                     onAction(CommonUiAction.OpenFilteredPosts(hashtag))
                 },
-                tagsColor = TagBadgeColors(
+                colors = TagBadgeColors(
                     backgroundColor = MaterialTheme.colorScheme.onPrimary,
                     textColor = BlackOpacity60
                 ),
-                isExpanded = isExpanded,
+                logViewEventsEnabled = isExpanded,
                 showTags = showTags
             )
         },
-        actions = {
+        actionBar = {
             NextGenActionBar(
                 likeCount = post.likeCount,
                 liked = post.viewerLiked,
@@ -120,16 +118,16 @@ fun NextGenPostCard(
             player?.pause()
             onAction(action)
         },
-        onOpenVideo = {
+        onClick = {
             player?.pause()
             if (post.videoReferences.isNotEmpty()) {
                 // Tapping a card with no video references is a no-op apart from the pause. This
                 // guard is what keeps first() from throwing here, unlike the share handler.
                 onAction(
                     PostUiAction.OpenPostVideo(
-                        analyticsData = post.toAnalyticsData(),
+                        post = post.toAnalyticsData(),
                         videoId = post.videoReferences.first().id,
-                        isVideo = true
+                        isVideoReference = true
                     )
                 )
             }

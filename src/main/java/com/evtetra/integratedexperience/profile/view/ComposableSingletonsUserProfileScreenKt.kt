@@ -39,17 +39,17 @@ internal object `ComposableSingletons$UserProfileScreenKt` {
         )
     }) as (@Composable RowScope.() -> Unit)
     /**
-     * Renders one post with a no-op action handler, so taps on the card do nothing here; tags stay
-     * visible and no extra fragment host padding, spacing or height adjustment is applied.
+     * Renders one post with a no-op action handler, so taps on the card do nothing here; no
+     * header, like button, tags or expanded state.
      */
     val `lambda$627857307` = composableLambdaInstance(627857307, false, @Composable { _: LazyItemScope, post: Post ->
         PostCard(
             post = post,
             onAction = {},
-            hideTags = false,
-            addPaddingToFragmentHost = false,
-            addDefaultSpacingToFragmentHost = false,
-            removeExtraHeightToFragmentHost = false,
+            showHeader = false,
+            showLikeButton = false,
+            isCompact = false,
+            isExpanded = false,
         )
     }) as (@Composable LazyItemScope.(Post) -> Unit)
     /**
