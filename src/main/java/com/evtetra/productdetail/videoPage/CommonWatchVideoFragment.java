@@ -89,27 +89,27 @@ public class CommonWatchVideoFragment extends WatchVideoBaseFragment {
      */
     @Override
     public void onPlaybackTick(long currentTimeMs) {
-        videoAnalyticsEmitter.trackPlaybackTick(currentTimeMs);
+        videoAnalyticsEmitter.trackProgressMilestone(currentTimeMs);
     }
 
     @Override public void onVideoEnded() {
-        videoAnalyticsEmitter.trackVideoEnded();
+        videoAnalyticsEmitter.trackVideoProgress();
     }
 
     @Override public void onVideoPaused(long currentTimeMs) {
-        videoAnalyticsEmitter.trackVideoPaused(currentTimeMs);
+        videoAnalyticsEmitter.trackVideoPause(currentTimeMs);
     }
 
     @Override public void onVideoSeeked(long currentTimeMs) {
-        videoAnalyticsEmitter.trackSeek(currentTimeMs);
+        videoAnalyticsEmitter.trackVideoSeek(currentTimeMs);
     }
 
     @Override public void onPlayRequested(long currentTimeMs) {
-        videoAnalyticsEmitter.trackPlay(currentTimeMs);
+        videoAnalyticsEmitter.trackVideoStartOrResume(currentTimeMs);
     }
 
     @Override public void onPauseRequested(long currentTimeMs) {
-        videoAnalyticsEmitter.trackPause(currentTimeMs);
+        videoAnalyticsEmitter.trackVideoPause(currentTimeMs);
     }
 
 }

@@ -171,14 +171,14 @@ abstract class WatchVideoBaseFragment : ViewModelFragment<WatchVideoViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // With incomplete media the fragment removes itself at once and skips initialize, so
+        // With incomplete media the fragment removes itself at once and skips the share event, so
         // nothing below runs.
         if (viewModel.hasIncompleteMedia()) {
             popFragment()
             return
         }
         retainInstance = true
-        initialize()
+        sendShareEvent()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import authentication.AuthenticationObservable
-import bindings.FragmentAnswerAQuestionBinding
+import app.binding3.ProductDetailsFormBinding as FragmentAnswerAQuestionBinding
 import com.evtetra.common.di.SubcomponentBuilderProvider
 import com.evtetra.common.interfaces.QvcViewModelProvider
 import com.evtetra.common.utils.HtmlTextConverter
@@ -22,13 +22,22 @@ import dialogapi.DialogResultSubject
 import app.errorhandling.ReviewPreferences as GenericErrorDialogHandler
 import javax.inject.Inject
 import ui.text.links.LinkClickUtil
-import navigation.Navigator
+import navigation.Navigator2
 import app.dialog.settings.SubmissionDialogBundles as ProductQuestionsArgumentsHelper
 import app.checkout.factory2.AnswerSubmitViewModel
 import app.checkout.factory2.NicknameSubmissionViewModel
 import com.evtetra.R
 import app.factory2.AnswerTextWatcher
 import app.factory2.FormField
+
+// The answer form's views in the binding of its layout (fields ordered as the layout's ids).
+private val FragmentAnswerAQuestionBinding.answerTextInputEditText get() = input1
+private val FragmentAnswerAQuestionBinding.nickname get() = input2
+private val FragmentAnswerAQuestionBinding.cancel get() = button1
+private val FragmentAnswerAQuestionBinding.submit get() = button2
+private val FragmentAnswerAQuestionBinding.guidelinesTextView get() = label3
+private val FragmentAnswerAQuestionBinding.standards get() = label5
+private val FragmentAnswerAQuestionBinding.termsAndConditionsTextView get() = label7
 
 /**
  * Answer form for a question; the submission id and nickname come from fragment arguments under
@@ -50,7 +59,7 @@ internal class AnswerAQuestionFragment : AbstractQuestionFragment() {
     @Inject
     override lateinit var productQuestionsArgumentsHelper: ProductQuestionsArgumentsHelper
     @Inject
-    override lateinit var navigator: Navigator
+    override lateinit var navigator: Navigator2
     @Inject
     override lateinit var analyticsEmitter: AnalyticsEmitter
     @Inject
