@@ -632,7 +632,7 @@ public class FragmentLive extends ViewModelFragment<FragmentLiveViewModel> imple
 						}
 						// Half the player's height becomes the list's maximum top padding and the
 						// initial video scroll offset.
-						headerOffset = pipController.computeHalfHeight();
+						headerOffset = pipController.getVideoHalfHeight();
 						
 						listController.setMaxPadding(headerOffset);
 						listController.expandPadding();
@@ -1096,7 +1096,7 @@ public class FragmentLive extends ViewModelFragment<FragmentLiveViewModel> imple
 		// The player resumes if the video was on screen when the screen was left, or always in
 		// portrait.
 		if (pipController != null && (resumeOnReturn || deviceState.isPortrait())) {
-			pipController.resumeFullscreen();
+			pipController.playFullscreenVideo();
 		}
 	}
 	
@@ -1107,7 +1107,7 @@ public class FragmentLive extends ViewModelFragment<FragmentLiveViewModel> imple
 			setupChannelSelector();
 		}
 		if (pipController != null && isMiniPlayerMode()) {
-			pipController.enterFullscreen();
+			pipController.downsizeVideo();
 		}
 		if (ReferenceCheckerHelper.isNotNull(errorLogger)) {
 			errorLogger.setCustomKey("SCREEN", "Live TV");
@@ -1268,7 +1268,7 @@ public class FragmentLive extends ViewModelFragment<FragmentLiveViewModel> imple
 				// the first update is skipped
 				firstUpdate = false;
 			} else {
-				fragment.pipController.refreshPlayer();
+				fragment.pipController.loadLiveVideo();
 			}
 			GuideHelper.guideActive = false;
 		}
