@@ -82,7 +82,7 @@ public class RateOurAppFragment extends BaseScreenFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mainView = super.onCreateView(inflater, container, savedInstanceState);
 
-        MainApplication.getAnalytics().trackPage("MORE: RATEAPP");
+        MainApplication.getAnalytics().trackPageView("MORE: RATEAPP");
 
         // Get the view elements
         rateButton = (Button)findChildView(ResourceIdsPrimary2.rateOurAppButton);
