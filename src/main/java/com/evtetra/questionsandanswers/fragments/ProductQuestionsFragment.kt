@@ -55,7 +55,20 @@ import textwatchers.SimpleTextWatcher
 import navigation.Navigator2
 import ui.SnackBarPresenter
 import app.checkout.factory2.QuestionAnswerViewModel
-import ui.helpers.ViewHelpers
+import app.theme.ThemeColors
+
+// The questions screen's views in the binding of its layout.
+private val QuestionFormBinding.headerContainer get() = container
+private val QuestionFormBinding.explanatoryMessage get() = labelText
+private val QuestionFormBinding.questionCountText get() = countText
+private val QuestionFormBinding.answerCountText get() = subtitleText
+private val QuestionFormBinding.sortDropdown get() = dropdown
+private val QuestionFormBinding.searchInput get() = inputField
+private val QuestionFormBinding.askQuestionButton get() = submitButton
+private val QuestionFormBinding.questionsList get() = answerList
+private val QuestionFormBinding.reportProgress get() = row
+private val QuestionFormBinding.topDivider get() = divider
+private val QuestionFormBinding.bottomDivider get() = icon
 
 class ProductQuestionsFragment : BaseScreenFragment() {
     @Inject
@@ -156,7 +169,7 @@ class ProductQuestionsFragment : BaseScreenFragment() {
 
     private fun updateSubmissionVisibility(): Boolean {
         val submissionVisibility =
-            if (featureFlags.isEnabled("enable-community_q&a_submission", false)) {
+            if (settingsRegistry.getBoolean("enable-community_q&a_submission", false)) {
                 View.VISIBLE
             } else {
                 HIDDEN_VISIBILITY
@@ -229,7 +242,7 @@ class ProductQuestionsFragment : BaseScreenFragment() {
     private fun handleResultBundle(navController: NavController, it: Bundle) {
         when {
             // BACK_TO_PDP takes precedence over ASK_FIRST when a result bundle carries both keys.
-            it.containsKey("BACK_TO_PDP") -> NavigationUtils.navigateBack(navController)
+            it.containsKey("BACK_TO_PDP") -> NavigationUtils.popToDestinationSafely(navController)
             it.containsKey("ASK_FIRST") && it.getBoolean("ASK_FIRST") -> {
                 // Setting ask-first before askQuestion lets the ASK_A_QUESTION action put
                 // ASK_FIRST=true into the navigation bundle.
@@ -276,7 +289,7 @@ class ProductQuestionsFragment : BaseScreenFragment() {
                 viewLifecycleOwner,
                 Observer { action ->
                     val nickname = customerManagerHelper.nickname
-                    val email = authenticationStorage.email
+                    val email = authenticationStorage.userEmail
 
                     val navigationModel = NavigationModel().apply {
                         title = "questions"
@@ -350,7 +363,7 @@ class ProductQuestionsFragment : BaseScreenFragment() {
             )
 
         viewModel
-            .submissionResults()
+            .getSubmissionResultsValue()
             .observe(
                 viewLifecycleOwner,
                 Observer {
@@ -395,7 +408,7 @@ class ProductQuestionsFragment : BaseScreenFragment() {
                         if (it.isSuccessful) {
                             // The adapter's vote state changes only on success; a failed vote
                             // leaves the list unchanged.
-                            questionListAdapter.updateVote(it.id, it.isHelpful)
+                            questionListAdapter.markItemReported(it.id, it.isHelpful)
                             // If the fragment is detached, activity is null and orEmpty() turns
                             // the message into an empty string instead of failing.
                             activity?.getString(
@@ -442,8 +455,8 @@ class ProductQuestionsFragment : BaseScreenFragment() {
 
         if (layoutConfig.useAlternateBackground()) {
             binding.headerContainer.setBackgroundColor(
-                ViewHelpers
-                    .resolveColor(requireContext(), R.attr.questionsHeaderBackgroundColor)
+                ThemeColors
+                    .resolveColor(requireContext(), R.attr.questionsHeaderBackgroundColor, 0)
             )
         }
 
