@@ -55,7 +55,7 @@ import textwatchers.SimpleTextWatcher
 import navigation.Navigator2
 import ui.SnackBarPresenter
 import app.checkout.factory2.QuestionAnswerViewModel
-import app.theme.ThemeColors
+import com.google.android.material.color.MaterialColors
 
 // The questions screen's views in the binding of its layout.
 private val QuestionFormBinding.headerContainer get() = container
@@ -426,7 +426,6 @@ class ProductQuestionsFragment : BaseScreenFragment() {
                             activity?.getString(R.string.error_submiting_question_or_answer)
                                 .orEmpty()
                         },
-                        binding.questionsList
                     )
 
                 // The report progress shown in reportContent is hidden once a vote result arrives.
@@ -455,7 +454,7 @@ class ProductQuestionsFragment : BaseScreenFragment() {
 
         if (layoutConfig.useAlternateBackground()) {
             binding.headerContainer.setBackgroundColor(
-                ThemeColors
+                MaterialColors
                     .resolveColor(requireContext(), R.attr.questionsHeaderBackgroundColor, 0)
             )
         }
