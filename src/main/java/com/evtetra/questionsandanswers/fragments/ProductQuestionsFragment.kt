@@ -455,7 +455,7 @@ class ProductQuestionsFragment : BaseScreenFragment() {
         if (layoutConfig.useAlternateBackground()) {
             binding.headerContainer.setBackgroundColor(
                 MaterialColors
-                    .resolveColor(requireContext(), R.attr.questionsHeaderBackgroundColor, 0)
+                    .getColor(requireContext(), R.attr.questionsHeaderBackgroundColor, 0)
             )
         }
 
