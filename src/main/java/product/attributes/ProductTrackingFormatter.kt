@@ -95,7 +95,7 @@ class ProductTrackingFormatter(private val pricesBindingStrategy: PricesBindingS
                 product.shortDescription.lowercase(),
                 product.brandId,
                 stockStatusCode(product).lowercase(),
-                product.pricing.priceType?.code?.lowercase() ?: "",
+                product.pricing.productCreditTerm?.code?.lowercase() ?: "",
                 prices?.specialPriceCode?.lowercase(),
                 productAttributeModel.isIoa,
                 productAttributeModel.relatedItemsReferringProduct ?: "",
