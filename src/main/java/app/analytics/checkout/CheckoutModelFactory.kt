@@ -37,7 +37,7 @@ class CheckoutModelFactory(
 
         // The analytics message is positional, so each index below is a fixed slot; 24 slots means
         // indices 0 to 23, and slots 16, 19 and 23 are never filled here.
-        val values: Array<String?> = CheckoutMessageHelper.createEmptyValuesArray(24)
+        val values: Array<String?> = CheckoutMessageHelper.newBlankArray(24)
 
         // Without a site, the default code is sent in uppercase like a supplied site would be.
         values[0] = site?.uppercase() ?: "NSCP"
@@ -118,35 +118,35 @@ class CheckoutModelFactory(
         val pageName = ProductAnalyticsUtils.getSelectionPageName(productSelectionModel)
         val categoryItem = productSelectionModel.categoryOf()
         val values = createValues(productSelectionModel)
-        val supplierCode = productModel.supplier().code()
-        val shipping = productModel.priceInfo()?.shipping()
-        val price = productModel.priceInfo()?.hasPrice()
-        val productName = productModel.name()
-        val caption = productModel.displayName()
-        val bestSellerCategory = productModel.bestSellerCategories()?.map { bestSellerCat ->
+        val supplierCode = productModel.availableToSellIndicator.code
+        val shipping = productModel.pricing?.specialPriceType?.code
+        val price = productModel.pricing?.let { !it.isSupressQvcPriceIndicator }
+        val productName = productModel.brandName
+        val caption = productModel.brandId
+        val bestSellerCategory = productModel.categories?.map { bestSellerCat ->
             ItemCategory(
-                categoryItem = bestSellerCat.categoryName(),
-                subCategoryItem = bestSellerCat.subCategoryName()
+                name = bestSellerCat.name,
+                productCategoryId = bestSellerCat.id
             )
         }
         val itemNumber = buildProductCode(productSelectionModel)
 
         ProductViewAnalyticsModel(
-            productsSelectionModel = productSelectionModel,
-            appId = appId,
-            globalUserId = w7AccessToken,
-            globalUserEmailId = encryptEmail,
-            emailId = emailId,
-            pageName = pageName,
+            productSelectionModel = productSelectionModel,
+            countryCode = appId,
+            guid = w7AccessToken,
+            qvcId2 = encryptEmail,
+            customerEmail = emailId,
+            pageId = pageName,
             category = categoryItem,
-            values = values,
-            price = price,
-            supplierCode = supplierCode,
-            shipping = shipping,
-            caption = caption,
-            productName = productName,
-            bestSellerCategory = bestSellerCategory,
-            itemNumber = itemNumber
+            attributes = values.map { it.orEmpty() }.toTypedArray(),
+            isNewItem = price,
+            availableToSellIndicator = supplierCode,
+            onAirType = shipping,
+            brandId = caption,
+            brandName = productName,
+            categories = bestSellerCategory,
+            sku = itemNumber
         )
     }
 
@@ -170,18 +170,18 @@ class CheckoutModelFactory(
         val encryptEmail = checkoutBOStorage.get().globalUserEmailId
         val emailId = authenticationStorage.getUserEmail()
         return ProductPriceEvent(
-            appId = appId,
+            country = appId,
             itemNumber = itemNumber,
-            listPrice = listPrice,
-            unitPrice = unitPrice,
-            description = description,
-            binCode = binCode,
+            originalPrice = listPrice,
+            listedPrice = unitPrice,
+            productName = description,
+            primaryClassCode = binCode,
             currencyCode = "JPY",
-            categoryCode = categoryCode,
-            globalUserId = w7AccessToken,
-            globalUserEmailId = encryptEmail,
-            warehouseCode = warehouseCode,
-            emailId = emailId,
+            brandID = categoryCode,
+            guid = w7AccessToken,
+            qvcId2 = encryptEmail,
+            specialPriceCode = warehouseCode,
+            customerEmail = emailId,
         )
     }
 
@@ -217,7 +217,21 @@ class CheckoutModelFactory(
             if (isHazardous) {
                 "GROUP"
             } else {
-                binCode.uppercaseAndTrim()
+                binCode.safeUpper()
             }
+
+        /**
+         * The line's item code as analytics events send it: the product number alone, or with its
+         * variant and location codes ("000" for a missing one); fragile lines always get "000 000".
+         */
+        fun toSiteCode(productSelectionModel: OrderLine): String {
+            val variantId = productSelectionModel.variant?.takeIf { it.isNotEmpty() } ?: "000"
+            val locationCode = productSelectionModel.locationCode?.takeIf { it.isNotEmpty() } ?: "000"
+            return when {
+                productSelectionModel.isFragile -> "${productSelectionModel.productNumber} 000 000"
+                locationCode == "000" && variantId == "000" -> productSelectionModel.productNumber
+                else -> "${productSelectionModel.productNumber} $variantId $locationCode"
+            }
+        }
     }
 }

@@ -19,6 +19,13 @@ internal fun OrderLine.getSelectionPageName(): String =
     formatPageName(isHazardous, description, productNumber)
 
 /**
+ * Lets callers write ProductAnalyticsUtils.getSelectionPageName(line).
+ */
+internal object ProductAnalyticsUtils {
+    fun getSelectionPageName(productSelectionModel: OrderLine): String = productSelectionModel.getSelectionPageName()
+}
+
+/**
  * split returns a one-element list when the marker is missing, so getOrNull(1) yields null and the
  * result is "".
  */
