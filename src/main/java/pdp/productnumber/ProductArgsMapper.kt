@@ -18,7 +18,7 @@ class ProductArgsMapper(private val productNumberDetector: ProductTypeChecker) {
      * @param mapFrom model to be mapped.
      */
     fun mapToModel(mapFrom: ComposeProductDetailFragmentArgs): ProductDetailArguments {
-        val productNumber = mapFrom.getPRODUCTNBR()
+        val productNumber = mapFrom.productNbr
         val isIoaIntentFlag = mapFrom.isIoaIntentFlag
         // Both checks use only the product number, so the same number always yields the same
         // isOnAir and isTsv.
@@ -32,19 +32,19 @@ class ProductArgsMapper(private val productNumberDetector: ProductTypeChecker) {
         return ProductDetailArguments(
             productNumber = productNumber,
             isIOA = isIoa,
-            isOnAir = isOnAir,
-            isTSV = isTsv,
-            strHeadline = if (!isIoa) mapFrom.strHeadline else null,
+            isIOAProductNumber = isOnAir,
+            isTSVProductNumber = isTsv,
+            specialHeadline = if (!isIoa) mapFrom.strHeadline else null,
             shoppingCategory = mapFrom.shoppingCategory,
             originalSearchTerm = mapFrom.originalSearchTerm,
-            relatedItemReferringProduct = mapFrom.relatedItemReferringProduct,
-            productRecommendationZone = mapFrom.productRecommendationZone,
-            productRecommendationPosition = mapFrom.productRecommendationPosition,
-            pdpLandingSource = mapFrom.pdpLandingSource,
-            quantity = mapFrom.quantity?.toIntOrNull() ?: 1,
+            referringProduct = mapFrom.relatedItemReferringProduct,
+            recommendationZone = mapFrom.productRecommendationZone,
+            recommendationPosition = mapFrom.productRecommendationPosition,
+            findingMethod = mapFrom.pdpLandingSource,
+            preselectedQuantity = mapFrom.quantity?.toIntOrNull() ?: 1,
             isEditCartItem = isEditCartItem,
-            editCartItemSKU = mapFrom.editCartItemSku,
-            editCartItemIndex = editCartItemIndex
+            editSku = mapFrom.editCartItemSku,
+            editItemIndex = editCartItemIndex
         )
 
     }

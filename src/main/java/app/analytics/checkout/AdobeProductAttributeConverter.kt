@@ -28,38 +28,38 @@ class AdobeProductAttributeConverter(
         // set.
         val quantitySubFeature = model.productSelectionModel.quantity.ifEnabled(model.isEvent72)
         val title = model.productSelectionModel.description.lowercase()
-        val productName = model.productModel.displayName()
+        val productName = model.productModel.brandName
         val warehouseCode = model.productSelectionModel.warehouseCode?.lowercase()
         val categoryCode = model.productSelectionModel.categoryCode
         // Each step is null-safe, so a missing return policy, category or name yields an empty
         // string.
-        val returnCategory = model.productModel.returnPolicy()?.category()?.name()?.lowercase().orEmpty()
+        val returnCategory = model.productModel.pricing?.firstEzPayCreditTerm?.code?.lowercase().orEmpty()
         // Unlike the warehouse code, which may stay null, a missing combination key becomes an
         // empty string.
         val combinationKey = model.productSelectionModel.combinationKey?.lowercase() ?: ""
         val ioaVsOffAir = model.isIoa
 
         val productAttributes = ProductAttributes(
-            productCode = productNumber,
-            variation = variantId,
-            locationCode = locationCode,
-            productName = productName,
-            orderedItems = quantity,
-            orderedItemsSubFeature = quantitySubFeature,
-            title = title,
-            categoryCode = categoryCode,
-            combinationKey = combinationKey,
-            returnCategory = returnCategory,
-            warehouseCode = warehouseCode,
-            ioaVsOffAir = ioaVsOffAir,
-            relatedItemsReferringProduct = model.relatedItemsReferringProduct,
+            productID = productNumber,
+            colorCode = variantId,
+            sizeCode = locationCode,
+            brandName = productName,
+            quantity = quantity,
+            event72Quantity = quantitySubFeature,
+            name = title,
+            brandID = categoryCode,
+            availability = combinationKey,
+            creditTermCode = returnCategory,
+            specialPriceCode = warehouseCode,
+            onAirItem = ioaVsOffAir,
+            referringProductID = model.relatedItemsReferringProduct,
             shoppingCategory = model.shoppingCategory,
 
-            appearanceAttributes = adobeAnalyticsUtils.formatAppearanceAttributes(model.productModel.appearanceAttributes().orEmpty()),
-            npidValue = model.productSelectionModel.npidValue(model.productSelectionModel.productNumber),
-            subDivision = model.productSelectionModel.categoryOf(),
+            deliveryOption = adobeAnalyticsUtils.purchaseType(model.productModel.continuityType.orEmpty()),
+            variantId = model.productSelectionModel.buildKey(model.productSelectionModel.productNumber),
+            categoryId = model.productSelectionModel.categoryOf(),
 
-            narrowestWidth = model.productSelectionModel.length.toString(),
+            singleProdPrice = model.productSelectionModel.length.toString(),
         )
 
         // A single product is wrapped in a one-element list because the formatter takes a list.
