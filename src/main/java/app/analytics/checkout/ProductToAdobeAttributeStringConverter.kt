@@ -2,6 +2,7 @@ package app.analytics.checkout
 
 import analytics.product.ProductAttributes
 import app.analytics.adobe2.ProductAttributeFormatter
+import app.analytics.checkout.CheckoutModelFactory.Companion.categoryOf
 import app.product2.OrderLine
 import app.product2.ProductModel
 import checkout.AmountFormatter
@@ -30,23 +31,23 @@ class ProductToAdobeAttributeStringConverter @Inject constructor(
      */
     override fun convert(model: ProductAttributeModel): String = with(model) {
         val productAttributes = ProductAttributes(
-            productId = productSelectionModel.productNumber,
-            variationId = productSelectionModel.variant,
-            skuId = productSelectionModel.locationCode,
-            brand = productModel.brandName,
-            productLabel = productSelectionModel.description.lowercase(),
-            categoryCode = productSelectionModel.categoryCode,
-            combinationKey = productSelectionModel.combinationKey?.lowercase().orEmpty(),
-            ezPaySubscription = productModel.pricing?.firstEzPayCreditTerm?.termCode?.lowercase()
+            productID = productSelectionModel.productNumber,
+            colorCode = productSelectionModel.variant,
+            sizeCode = productSelectionModel.locationCode,
+            brandName = productModel.brandName,
+            name = productSelectionModel.description.lowercase(),
+            brandID = productSelectionModel.categoryCode,
+            availability = productSelectionModel.combinationKey?.lowercase().orEmpty(),
+            creditTermCode = productModel.pricing?.firstEzPayCreditTerm?.code?.lowercase()
                 .orEmpty(),
-            warehouse = productSelectionModel.warehouseCode?.lowercase(),
-            isIoa = isIoa,
-            recsProductId = relatedItemsReferringProduct,
+            specialPriceCode = productSelectionModel.warehouseCode?.lowercase(),
+            onAirItem = isIoa,
+            referringProductID = relatedItemsReferringProduct,
             findingMethod = resolveFindingMethod(),
-            key = productSelectionModel.buildKey(productSelectionModel.productNumber),
+            variantId = productSelectionModel.buildKey(productSelectionModel.productNumber),
             shoppingCategory = shoppingCategory.lowercase(),
-            productKey = CheckoutModelFactory.buildProductKey(productSelectionModel),
-            unitPrice = if (isMinMaxProduct) "" else
+            categoryId = productSelectionModel.categoryOf(),
+            singleProdPrice = if (isMinMaxProduct) "" else
                 analyticsPriceFormatter.format(productSelectionModel.unitPrice)
         )
 
