@@ -50,13 +50,13 @@ class ProductDetailAnalytics @Inject constructor(
     ) {
         analyticsCommon.handle(
             linkClickAnalyticsModelBuilder.get().apply {
-                this.pageId(pageId)
-                pageName(previousPageNameProvider.getPreviousPageName())
-                pageLanguage(link)
-                linkType("btn")
-                linkCategory("product detail tools")
-                linkSection("product detail tools")
-                this.linkName(linkName)
+                setPageId(pageId)
+                setPageName(previousPageNameProvider.getPreviousPageName())
+                setPageLanguage(link)
+                setLinkType("btn")
+                setLinkCategory("product detail tools")
+                setLinkSection("product detail tools")
+                setLinkName(linkName)
             }.build()
         )
     }
@@ -86,35 +86,35 @@ class ProductDetailAnalytics @Inject constructor(
         // absent.
         val pageName = extractLowercaseSegment(productSelectionModel.getSelectionPageName())
         val formattedValue =
-            adobeAnalyticsUtils.formatAverage(productModel.average)
+            adobeAnalyticsUtils.formatPrice(productModel.average)
         pageViewAnalyticsModelBuilder.get().apply {
-            this.orderId(productSelectionModel.getSelectionPageName())
-            this.sessionId(sessionId.orEmpty())
-            this.shippingMethod(pageName)
-            this.inventoryStatus("full")
+            setOrderId(productSelectionModel.getSelectionPageName())
+            setSessionId(sessionId.orEmpty())
+            setShippingMethod(pageName)
+            setInventoryStatus("full")
             // Height and length are sent only when they differ; otherwise both fields are empty
             // strings.
-            this.subDepartment(
+            setSubDepartment(
                 if (isQuantityChanged) productSelectionModel.height.toString() else ""
             )
-            this.department(if (isQuantityChanged) productSelectionModel.length.toString() else "")
-            this.brand(getProtectionPlanFlag(productModel.protectionPlans))
-            this.productCategory(productModel.hasSizes.toYesNoFlag())
-            this.productName(productModel.ratingsCount.toString())
-            this.productSku(formattedValue)
-            this.orderSource(productSelectionModel.combinationRatios)
-            this.zipCode(shoppingCategory)
-            this.stepName("product detail tools")
-            this.channelSource(productModel.brandName.orEmpty())
-            this.paymentMethod(previousPageNameProvider.getPreviousPageName().lowercase())
-            this.affiliateId(
+            setDepartment(if (isQuantityChanged) productSelectionModel.length.toString() else "")
+            setBrand(getProtectionPlanFlag(productModel.protectionPlans))
+            setProductCategory(productModel.hasSizes().toYesNoFlag())
+            setProductName(productModel.ratingsCount.toString())
+            setProductSku(formattedValue)
+            setOrderSource(productSelectionModel.combinationRatios)
+            setZipCode(shoppingCategory)
+            setStepName("product detail tools")
+            setChannelSource(productModel.brandName.orEmpty())
+            setPaymentMethod(previousPageNameProvider.getPreviousPageName().lowercase())
+            setAffiliateId(
                 productToAdobeAttributeStringConverter.convert(productAttributeModel)
             )
             // The search term and its flag are set only for a non-empty term, so a null or blank
             // search leaves both unset.
             if (!searchTerm.isNullOrEmpty()) {
-                this.searchTerm(searchTerm)
-                this.siteId("1")
+                setSearchTerm(searchTerm)
+                setSiteId("1")
             }
 
             // This value is read before setPreviousPageName runs at the end of this method, so it
@@ -123,22 +123,22 @@ class ProductDetailAnalytics @Inject constructor(
             // Only arrivals from "search" add the search-complete event and the internal search
             // fields.
             if (previousPageName == "search") {
-                this.fulfillmentType(searchTerm?.lowercase())
+                setFulfillmentType(searchTerm?.lowercase())
                 // The normalSearchEnabled flag decides both the case of the product number and the
                 // search type label.
                 if (normalSearchEnabled) {
-                    this.tradeAgreement(productModel.productNumber.lowercase())
-                    this.fulfillmentCenter("normal")
+                    setTradeAgreement(productModel.productNumber.lowercase())
+                    setFulfillmentCenter("normal")
                 } else {
-                    this.tradeAgreement(productModel.productNumber)
-                    this.fulfillmentCenter("guided search")
+                    setTradeAgreement(productModel.productNumber)
+                    setFulfillmentCenter("guided search")
                 }
-                this.orderChannel("internal search")
-                this.taxExempt("1")
+                setOrderChannel("internal search")
+                setTaxExempt("1")
 
-                this.cartSegment("prodView, searchComplete")
+                setCartSegment("prodView, searchComplete")
             } else {
-                this.cartSegment("prodView")
+                setCartSegment("prodView")
             }
         }.build().let(analyticsCommon::handle)
 
@@ -190,8 +190,8 @@ class ProductDetailAnalytics @Inject constructor(
 
         analyticsCommon.handle(
             SoldeLioGenericAnalyticsModel(
-                productId = productModel.shortDescription,
-                productName = productModel.productNumber,
+                itemName = productModel.shortDescription,
+                customerId = productModel.productNumber,
                 eventType = AnalyticsEventType.PRODUCT_VIEW
             )
         )
@@ -200,11 +200,11 @@ class ProductDetailAnalytics @Inject constructor(
         // values when the page is viewed.
         analyticsCommon.handle(
             ZetaTrackingAnalyticsModel(
-                role = sessionBOStorage.get().quid,
-                session = sessionBOStorage.get().session,
-                user = UserDTO2(hash = checkoutBOStorage.get().uniqueUserHash),
-                type = EventType.ITEM_VIEW,
-                items = listOf(ItemDTO2(id = productModel.productNumber))
+                zetaUserId = sessionBOStorage.get().quid,
+                sessionKey = sessionBOStorage.get().session,
+                user = UserDTO2(hashedEmail = checkoutBOStorage.get().uniqueUserHash),
+                logType = EventType.ITEM_VIEW,
+                items = listOf(ItemDTO2(productId = productModel.productNumber))
             )
         )
     }
@@ -252,23 +252,23 @@ class ProductDetailAnalytics @Inject constructor(
             productModel = productModel,
             isIoa = if (isOnAir) "onAir" else "offAir",
             shoppingCategory = shoppingCategory,
-            isMinMaxProduct = true
+            isEvent72 = true
         )
 
         analyticsCommon.handle(
             linkClickAnalyticsModelBuilder.get().apply {
-                pageId(productModel.getProductPageName())
-                pageName(productModel.productLabel)
+                setPageId(productModel.getProductPageName())
+                setPageName(productModel.productLabel)
                 // This tracking code is fixed for every add-to-cart from the detail page.
-                pageLanguage("cm_sp=PRODUCTDETAIL-_-ADDTO-_-CART")
-                linkType("btn")
-                linkCategory("product detail tools")
-                linkSection("product detail tools")
-                trackingCode(productModel.brandName.orEmpty())
-                linkName("addToCart")
-                productSource(shoppingCategory)
-                event("addToCart")
-                adobeProductAttributes(
+                setPageLanguage("cm_sp=PRODUCTDETAIL-_-ADDTO-_-CART")
+                setLinkType("btn")
+                setLinkCategory("product detail tools")
+                setLinkSection("product detail tools")
+                setTrackingCode(productModel.brandName.orEmpty())
+                setLinkName("addToCart")
+                setProductSource(shoppingCategory)
+                setEvent("addToCart")
+                setAdobeProductAttributes(
                     pelmeZaProductToAdobeAttributeStringConverter.convert(pelmeZaAttributeModel)
                 )
             }.build()
@@ -283,14 +283,14 @@ class ProductDetailAnalytics @Inject constructor(
 
         analyticsCommon.handle(
             linkClickAnalyticsModelBuilder.get().apply {
-                this.pageName(pageName)
-                linkName("addToWishlist")
-                linkType("btn")
-                linkCategory("product detail tools")
-                linkSection("product detail tools")
-                event("addToWishlist")
-                pageNumber(128)
-                adobeProductAttributes(
+                setPageName(pageName)
+                setLinkName("addToWishlist")
+                setLinkType("btn")
+                setLinkCategory("product detail tools")
+                setLinkSection("product detail tools")
+                setEvent("addToWishlist")
+                setPageNumber(128)
+                setAdobeProductAttributes(
                     productDataToAdobeAttributeStringConverter.convert(productDataAttributeModel)
                 )
             }.build()
