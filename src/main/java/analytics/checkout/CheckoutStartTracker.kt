@@ -1,6 +1,6 @@
 package analytics.checkout
 
-import app.analytics.begincheckout.BeginCheckoutAnalyticsModel
+import app.analytics.checkout3.BeginCheckoutAnalyticsModel
 import app.analytics.checkout2.ProductBeginCheckoutAnalyticsModel
 import com.evtetra.analytics.CheckoutEventHandler
 import com.evtetra.analytics.CheckoutType

@@ -25,7 +25,7 @@ data class ProductDetailModelTagContainer(
          * this class can reach it.
          */
         private val DEFAULT = ProductDetailModelTagContainer(
-            ProductDetailsModel.sample,
+            ProductDetailsModel.SAMPLE,
             "shoppingCategory",
             "brandName",
             1,

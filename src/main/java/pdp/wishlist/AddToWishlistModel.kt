@@ -30,7 +30,7 @@ class AddToWishlistModel(val productModel: ProductModel, val trackingEnabled: Bo
                 // as true.
                 return AddToWishlistModel(
                         parcel.readParcelable<ProductModel>(
-                                AddToWishlistModel::class.java.classLoader),
+                                AddToWishlistModel::class.java.classLoader)!!,
                         parcel.readInt() != 0,
                         parcel.readInt() != 0)
             }

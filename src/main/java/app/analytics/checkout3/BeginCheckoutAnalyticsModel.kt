@@ -1,6 +1,6 @@
 package app.analytics.checkout3
 
-import app.analytics.checkout2.AbstractBeginCheckoutAnalyticsModel
+import app.analytics.checkout2.BeginCheckoutAnalyticsModel as AbstractBeginCheckoutAnalyticsModel
 import app.analytics.checkout2.ProductBeginCheckoutAnalyticsModel
 import com.evtetra.analytics.AnalyticsEventType
 import com.evtetra.analytics.CheckoutType
@@ -10,11 +10,11 @@ import com.evtetra.analytics.CheckoutType
  * fixed here.
  */
 data class BeginCheckoutAnalyticsModel(
-    override val countryCode: String?,
-    override val subTotal: Double?,
-    override val guid: String?,
-    override val qvcId2: String?,
-    override val customerEmail: String?,
+    val countryCode: String?,
+    val subTotal: Double?,
+    val guid: String?,
+    val qvcId2: String?,
+    val customerEmail: String?,
     override val checkoutMethod: CheckoutType,
     override val productList: List<ProductBeginCheckoutAnalyticsModel>
 ) : AbstractBeginCheckoutAnalyticsModel(
