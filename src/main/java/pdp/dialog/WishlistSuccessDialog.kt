@@ -36,7 +36,7 @@ class WishlistSuccessDialog @Inject constructor(
                     // the prefix "null".
                     channelUtils.getChannel()?.let { channel ->
                         analyticsUtils.trackProductTag(
-                            trackingTag = channel.displayText?.uppercase() + "-_-ADDTOWISHLIST-_-CONTINUESHOPPING"
+                            tag = channel.displayText?.uppercase() + "-_-ADDTOWISHLIST-_-CONTINUESHOPPING"
                         )
                     }
                 } else {
