@@ -88,10 +88,10 @@ public final class FragmentNavigator {
          * provider must be set up before this enum class is first loaded. The constants are built
          * during class initialization, and a failure there breaks every destination.
          */
-        LIVE_VIDEO(MainApplication.getLiveTvProvider().getId()) {
+        LIVE_VIDEO(MainApplication.getLiveTvProvider().getTitleResId()) {
             @Override
             public Object instantiate(Bundle args) {
-                return MainApplication.getLiveTvProvider().create(args);
+                return MainApplication.getLiveTvProvider().createFragment(args);
             }
         },
         CMS_PRODUCT_LIST_FRAGMENT(ResourceIds.cmsProductListFragment) {
@@ -175,10 +175,10 @@ public final class FragmentNavigator {
          * Like LIVE_VIDEO, this constant reads its provider while the enum class initializes, so
          * the program guide provider must exist before any FragmentDestination is used.
          */
-        PROGRAM_GUIDE_FRAGMENT(MainApplication.getCyneRenProvider().getId()) {
+        PROGRAM_GUIDE_FRAGMENT(MainApplication.getCyneRenProvider().getTitleRes()) {
             @Override
             public Fragment instantiate(Bundle args) {
-                return MainApplication.getCyneRenProvider().create(args);
+                return MainApplication.getCyneRenProvider().createFragment(args);
             }
         },
         NEW_PROGRAM_GUIDE_FRAGMENT(ResourceIds.newCyneRenFragment) {
@@ -213,10 +213,10 @@ public final class FragmentNavigator {
          * The product detail provider decides both the container id and the object returned, which
          * need not be a Fragment. An Intent from it starts an activity instead of a transaction.
          */
-        PRODUCT_DETAIL_FRAGMENT(MainApplication.getPdpProvider().getId()) {
+        PRODUCT_DETAIL_FRAGMENT(MainApplication.getPdpProvider().getLayoutResId()) {
             @Override
             public Object instantiate(Bundle args) {
-                return MainApplication.getPdpProvider().create(args);
+                return MainApplication.getPdpProvider().createFragment(args);
             }
         },
         /**

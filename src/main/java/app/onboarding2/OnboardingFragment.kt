@@ -1,7 +1,7 @@
 package app.onboarding2
 
 import app.base.BaseInjectFragment
-import app.binding.DorneZoModuleImageComponentBinding
+import binding.FlexImageModuleImageComponentBinding as DorneZoModuleImageComponentBinding
 import app.di.cms.GlideRequestManagerModule
 import app.di2.ScreenArguments
 import app.onboarding.type.OnboardingScreenType

@@ -1,6 +1,6 @@
 package app.screen3
 
-import app.binding.DorneZoModuleImageComponentBinding
+import binding.FlexImageModuleImageComponentBinding as DorneZoModuleImageComponentBinding
 import app.di.ComponentBase
 import app.di.ComponentBuilderBase
 import app.di.cms.GlideRequestManagerModule
