@@ -53,7 +53,7 @@ public class PrivacyPolicyViewerFragment extends BaseScreenFragment {
 
     @Override
     public void injectDependencies(SubcomponentBuilderProvider subcomponentBuilderProvider) {
-        subcomponentBuilderProvider.getSubcomponentBuilder(PrivacyPolicyViewerComponent.PrivacyPolicyViewerComponentBuilder.class)
+        subcomponentBuilderProvider.get(PrivacyPolicyViewerComponent.PrivacyPolicyViewerComponentBuilder.class)
             .build()
             .inject(this);
     }
