@@ -8,7 +8,7 @@ import com.evtetra.common.model.dto.cart.Product
 import com.evtetra.common.model.dto.usercollections.ElementDTO
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
 
 class ProductAddToWishlistUseCase(private val userCollectionsRepository: UserCollectionsRepository) {

@@ -36,7 +36,7 @@ class DalteRenQuestionsAndAnswersModuleLayout constructor(
     }
 
     fun setupAccessibility() {
-        val hyperLinkText = binding.communityQa
+        val hyperLinkText = binding.caption
 
         // Accessibility services announce the link text as a button.
         ViewUtils2.doOnAccessibilityNodeInfo(hyperLinkText) { info -> info.className = Button::class.java.name }

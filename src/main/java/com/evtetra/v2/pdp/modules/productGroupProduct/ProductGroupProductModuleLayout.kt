@@ -32,7 +32,7 @@ class ProductGroupProductModuleLayout constructor(
     fun setComponentProductTitle(product: ComponentProduct) {
         // The description may contain HTML, so it is turned into styled text instead of being
         // shown raw.
-        binding.subtitleText.text = AppUtils.htmlToSpannedOrText(product.shortDescription)
+        binding.subtitleText.text = AppUtils.htmlToText(product.shortDescription)
     }
 
     fun setContentDescription(model: ProductGroupProductModel) {
