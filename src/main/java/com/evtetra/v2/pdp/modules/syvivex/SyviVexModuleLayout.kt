@@ -16,7 +16,7 @@ class SyviVexModuleLayout (context: Context, attrs: AttributeSet?) :
     fun setEzPaymentsText(ezPaymentsText: String, action: (Context) -> Unit) {
         // The link suffix is appended after a space, giving the shown text.
         val fullText = "$ezPaymentsText ${context.getString(ResourceIdsPrimary.ezPaymentsLinkSuffix)}"
-        binding.ezPaymentsView.setLinkedText(fullText) { v, text ->
+        binding.ezPaymentsView.setLinkText(fullText) { v, text ->
             action(v.context)
         }
     }
