@@ -74,7 +74,7 @@ fun DealLabel(
         // The end date is optional; when it is null only the badge is shown, with no second Text.
         if (date != null) {
             Text(
-                DealBadgeDateFormatter.formatEndDate(LocalContext.current, date),
+                DealTimeFormatter.formatDealEnd(LocalContext.current, date),
                 style = AppTypography.cardTitle
             )
         }
