@@ -264,8 +264,8 @@ public class OrderSummaryModule extends CheckoutModule {
          * Errors are only logged.
          */
         private void addPromotion(final String type, int message) {
-            subscriber.c(cartSource().n(CartLine::new).h(cartLine -> cartLine.findPromotion(type)).n(cartLine -> BigDecimal.valueOf(cartLine.getAmount())).n(priceFormatter::format)
-                    .n(price -> createDeliveryLine(message, price)).q(this::addLine, this::logError));
+            subscriber.add(cartSource().map(CartLine::new).flatMap(cartLine -> cartLine.findPromotion(type)).map(cartLine -> BigDecimal.valueOf(cartLine.getDiscountAmount())).map(priceFormatter::format)
+                    .map(price -> createDeliveryLine(message, price)).subscribe(this::addLine, this::logError));
         }
 
         /**
@@ -273,8 +273,8 @@ public class OrderSummaryModule extends CheckoutModule {
          * up front, so later setExtendedLabels calls do not change it.
          */
         private OrderSummaryBuilder addNamedItem(String name, String label) {
-            subscriber.c(cartSource().n(CartLine::new).j(CartLine::getCosts).J(item -> name.equals(item.name)).e0(item -> BigDecimal.valueOf(item.amount))
-                    .e0(priceFormatter::format).e0(value -> n3.d_2.a(label, value)).z0(this::addLine, this::logError));
+            subscriber.add(cartSource().map(CartLine::new).flattenAsObservable(CartLine::getCosts).filter(item -> name.equals(item.name)).map(item -> BigDecimal.valueOf(item.amount))
+                    .map(priceFormatter::format).map(value -> androidx.core.util.Pair.create(label, value)).subscribe(this::addLine, this::logError));
             return this;
         }
 
@@ -326,8 +326,8 @@ public class OrderSummaryModule extends CheckoutModule {
         }
 
         public OrderSummaryBuilder addDiscount(final boolean avoidSeparator) {
-            subscriber.c(cartSource().n(CartLine::new).h(CartLine::getDiscount).n(cartLine -> new BigDecimal(cartLine.amount)).n(priceFormatter::format)
-                    .n(value -> "-" + value).n(value -> createInsuranceLine(avoidSeparator, value)).q(this::addLine, this::logError));
+            subscriber.add(cartSource().map(CartLine::new).flatMap(CartLine::getDiscount).map(cartLine -> new BigDecimal(cartLine.amount)).map(priceFormatter::format)
+                    .map(value -> "-" + value).map(value -> createInsuranceLine(avoidSeparator, value)).subscribe(this::addLine, this::logError));
             return this;
         }
 
@@ -350,46 +350,46 @@ public class OrderSummaryModule extends CheckoutModule {
             return Collections.emptyList();
         }
 
-        private n3.d_2 createInsuranceLine(boolean avoidSeparator, String value) throws Exception {
-            return n3.d_2.a(formatLabel(ResourceIds.item_details_order_summary_delivery_insurance, avoidSeparator), value);
+        private androidx.core.util.Pair<String, String> createInsuranceLine(boolean avoidSeparator, String value) throws Exception {
+            return androidx.core.util.Pair.create(formatLabel(ResourceIds.item_details_order_summary_delivery_insurance, avoidSeparator), value);
         }
 
-        private n3.d_2 createWasteLine(boolean avoidSeparator, String price) throws Exception {
-            return n3.d_2.a(formatLabel(ResourceIds.item_details_order_summary_waste, avoidSeparator), price);
+        private androidx.core.util.Pair<String, String> createWasteLine(boolean avoidSeparator, String price) throws Exception {
+            return androidx.core.util.Pair.create(formatLabel(ResourceIds.item_details_order_summary_waste, avoidSeparator), price);
         }
 
-        private n3.d_2 createPaypalLine(boolean avoidSeparator, String price) throws Exception {
-            return n3.d_2.a(formatLabel(ResourceIds.item_details_order_summary_paypal_credit, avoidSeparator), price);
+        private androidx.core.util.Pair<String, String> createPaypalLine(boolean avoidSeparator, String price) throws Exception {
+            return androidx.core.util.Pair.create(formatLabel(ResourceIds.item_details_order_summary_paypal_credit, avoidSeparator), price);
         }
 
-        private n3.d_2 createTaxLine(boolean avoidSeparator, String price) throws Exception {
-            return n3.d_2.a(formatLabel(ResourceIds.item_details_order_summary_tax, avoidSeparator), price);
+        private androidx.core.util.Pair<String, String> createTaxLine(boolean avoidSeparator, String price) throws Exception {
+            return androidx.core.util.Pair.create(formatLabel(ResourceIds.item_details_order_summary_tax, avoidSeparator), price);
         }
 
-        private n3.d_2 createRecyclingLine(boolean avoidSeparator, String price) throws Exception {
-            return n3.d_2.a(formatLabel(ResourceIds.item_details_order_summary_recycling, avoidSeparator), price);
+        private androidx.core.util.Pair<String, String> createRecyclingLine(boolean avoidSeparator, String price) throws Exception {
+            return androidx.core.util.Pair.create(formatLabel(ResourceIds.item_details_order_summary_recycling, avoidSeparator), price);
         }
 
-        private n3.d_2 createDisposalLine(boolean avoidSeparator, String price) throws Exception {
-            return n3.d_2.a(formatLabel(ResourceIds.item_details_order_summary_disposal, avoidSeparator), price);
+        private androidx.core.util.Pair<String, String> createDisposalLine(boolean avoidSeparator, String price) throws Exception {
+            return androidx.core.util.Pair.create(formatLabel(ResourceIds.item_details_order_summary_disposal, avoidSeparator), price);
         }
 
-        private n3.d_2 createDeliveryLine(int label, String extra) throws Exception {
+        private androidx.core.util.Pair<String, String> createDeliveryLine(int label, String extra) throws Exception {
             // Both the label and the price use extendedLabels as the separator flag, not a
             // caller-supplied value.
-            return n3.d_2.a(formatLabel(label, extendedLabels), formatAmount(ResourceIds.item_details_order_summary_delivery_price, extra, extendedLabels));
+            return androidx.core.util.Pair.create(formatLabel(label, extendedLabels), formatAmount(ResourceIds.item_details_order_summary_delivery_price, extra, extendedLabels));
         }
 
         private Double getCreditTotal() throws Exception {
             return cart.creditTotal;
         }
 
-        private n3.d_2 createCreditLine(boolean avoidSeparator, String value) throws Exception {
-            return n3.d_2.a(formatLabel(ResourceIds.item_details_order_summary_credit_line, avoidSeparator), value);
+        private androidx.core.util.Pair<String, String> createCreditLine(boolean avoidSeparator, String value) throws Exception {
+            return androidx.core.util.Pair.create(formatLabel(ResourceIds.item_details_order_summary_credit_line, avoidSeparator), value);
         }
 
-        private n3.d_2 createTradeInLine(boolean avoidSeparator, String value) throws Exception {
-            return n3.d_2.a(formatLabel(ResourceIds.my_acc_label_trade_in, avoidSeparator), value);
+        private androidx.core.util.Pair<String, String> createTradeInLine(boolean avoidSeparator, String value) throws Exception {
+            return androidx.core.util.Pair.create(formatLabel(ResourceIds.my_acc_label_trade_in, avoidSeparator), value);
         }
 
         private CartBO getCart() throws Exception {
@@ -409,23 +409,23 @@ public class OrderSummaryModule extends CheckoutModule {
                 // -1 marks a single shipment, otherwise shipments are numbered from 1
                 int index = shippingList.size() == 1 ? -1 : 1;
                 for (ShippingBO shipping : shippingList) {
-                    shippingItems.add(new ModuleBase(itemFactory.createTitle(shipping, index, extendedLabels), itemFactory.createValue(shipping)));
+                    shippingItems.add(new ModuleBase(itemFactory.formatShippingLabel(shipping, index, extendedLabels), itemFactory.formatShippingTotal(shipping)));
                     index++;
                 }
             }
             return shippingItems;
         }
 
-        private void addLine(n3.d_2<String, String> title) {
+        private void addLine(androidx.core.util.Pair<String, String> title) {
             // The row is fixed now. The cart argument of the factory is ignored.
-            extraItems.add(cart -> new ModuleBase(title.a, title.b));
+            extraItems.add(cart -> new ModuleBase(title.first, title.second));
         }
 
         public OrderSummaryBuilder addRecyclingFee(final boolean avoidSeparator) {
             // Matches the cost name exactly and case-sensitively. One row is added per matching
             // entry.
-            subscriber.c(cartSource().n(CartLine::new).j(CartLine::getCosts).J(item -> "CA_ELECTRONIC_WASTE_RECYCLING".equals(item.name)).e0(item -> new BigDecimal(item.amount))
-                    .e0(priceFormatter::format).e0(price -> createWasteLine(avoidSeparator, price)).z0(this::addLine, this::logError));
+            subscriber.add(cartSource().map(CartLine::new).flattenAsObservable(CartLine::getCosts).filter(item -> "CA_ELECTRONIC_WASTE_RECYCLING".equals(item.name)).map(item -> new BigDecimal(item.amount))
+                    .map(priceFormatter::format).map(price -> createWasteLine(avoidSeparator, price)).subscribe(this::addLine, this::logError));
             return this;
         }
 
@@ -437,22 +437,22 @@ public class OrderSummaryModule extends CheckoutModule {
             // Without the extra, the default is true, so the row is added. Only an explicit false
             // suppresses it.
             if (context.getIntent().getBooleanExtra("express_paypal_expose_user_data", true)) {
-                subscriber.c(cartSource().n(CartLine::new).h(CartLine::getPaypalCredit).n(cartLine -> new BigDecimal(cartLine.amount)).n(priceFormatter::format)
-                        .n(price -> "-" + price).n(price -> createPaypalLine(avoidSeparator, price)).q(this::addLine, this::logError));
+                subscriber.add(cartSource().map(CartLine::new).flatMap(CartLine::getPaypalCredit).map(cartLine -> new BigDecimal(cartLine.amount)).map(priceFormatter::format)
+                        .map(price -> "-" + price).map(price -> createPaypalLine(avoidSeparator, price)).subscribe(this::addLine, this::logError));
             }
             return this;
         }
 
         public OrderSummaryBuilder addTax(final boolean avoidSeparator) {
-            subscriber.c(cartSource().n(CartLine::new).j(CartLine::getCosts).J(item -> "tax".equals(item.name)).e0(item -> new BigDecimal(item.amount)).e0(priceFormatter::format)
-                    .e0(price -> createTaxLine(avoidSeparator, price)).z0(this::addLine, this::logError));
+            subscriber.add(cartSource().map(CartLine::new).flattenAsObservable(CartLine::getCosts).filter(item -> "tax".equals(item.name)).map(item -> new BigDecimal(item.amount)).map(priceFormatter::format)
+                    .map(price -> createTaxLine(avoidSeparator, price)).subscribe(this::addLine, this::logError));
             return this;
         }
 
         public OrderSummaryBuilder addGiftCard(final boolean avoidSeparator) {
             // A total of zero is filtered out, so a zero gift-card balance adds no row.
-            subscriber.c(cartSource().n(CartLine::new).k(CartLine::getGiftCardTotal).p(amount -> amount != 0).n(BigDecimal::new).n(priceFormatter::format)
-                    .n(price -> createRecyclingLine(avoidSeparator, price)).q(this::addLine, this::logError));
+            subscriber.add(cartSource().map(CartLine::new).flatMapSingle(CartLine::getGiftCardTotal).filter(amount -> amount != 0).map(BigDecimal::new).map(priceFormatter::format)
+                    .map(price -> createRecyclingLine(avoidSeparator, price)).subscribe(this::addLine, this::logError));
             return this;
         }
 
@@ -461,8 +461,8 @@ public class OrderSummaryModule extends CheckoutModule {
         }
 
         public OrderSummaryBuilder addWhiteGoodsFee(final boolean avoidSeparator) {
-            subscriber.c(cartSource().n(CartLine::new).j(CartLine::getCosts).J(item -> "NC_WHITE_GOODS_DISPOSAL".equals(item.name)).e0(item -> new BigDecimal(item.amount))
-                    .e0(priceFormatter::format).e0(price -> createDisposalLine(avoidSeparator, price)).z0(this::addLine, this::logError));
+            subscriber.add(cartSource().map(CartLine::new).flattenAsObservable(CartLine::getCosts).filter(item -> "NC_WHITE_GOODS_DISPOSAL".equals(item.name)).map(item -> new BigDecimal(item.amount))
+                    .map(priceFormatter::format).map(price -> createDisposalLine(avoidSeparator, price)).subscribe(this::addLine, this::logError));
             return this;
         }
 
@@ -480,9 +480,9 @@ public class OrderSummaryModule extends CheckoutModule {
         }
 
         public OrderSummaryBuilder addHandlingCost(boolean avoidSeparator) {
-            subscriber.c(cartSource().n(CartLine::new).h(CartLine::getHandlingCost)
-                    .n(costs -> CostBO.NULL.equals(costs) ? 0D : costs.amount).n(BigDecimal::new)
-                    .n(priceFormatter::format).n(price -> createTradeInLine(avoidSeparator, price)).q(this::addLine, this::logError));
+            subscriber.add(cartSource().map(CartLine::new).flatMap(CartLine::getHandlingCost)
+                    .map(costs -> CostBO.NULL.equals(costs) ? 0D : costs.amount).map(BigDecimal::new)
+                    .map(priceFormatter::format).map(price -> createTradeInLine(avoidSeparator, price)).subscribe(this::addLine, this::logError));
 
             return this;
         }
