@@ -1,7 +1,7 @@
 package app.di
 
 import androidx.appcompat.app.AppCompatActivity
-import app.account.AccountPresenter
+import app.homepage.AccountApiBuilder as AccountPresenter
 import account.AccountRepository
 import app.account.AccountRepositoryComposite
 import app.account.CompositeDialogFactory
