@@ -44,7 +44,7 @@ class QuestionAnswerViewModel internal constructor(
     override val signInTracker: CheckoutPathManager
 ) : SignInAwareViewModel(), SubmissionHandler {
 
-    companion object
+    companion object {}
 
     private var expanded = false
     override lateinit var signInState: AuthenticationObservable
