@@ -119,9 +119,10 @@ public abstract class CmsFragment<C extends CmsFragmentComponent> extends BaseSc
 
     @Override
     public boolean onBackPressed2() {
-        // Delegates to the view while it exists; without a view this returns true.
+        // While the view exists, back goes on to the screen's default handling; without a view this
+        // returns true.
         if (cmsView != null) {
-            return cmsView.handleBackPressed();
+            return super.onBackPressed2();
         }
         return true;
     }
@@ -158,7 +159,7 @@ public abstract class CmsFragment<C extends CmsFragmentComponent> extends BaseSc
         super.onCreateOptionsMenu(menu, inflater);
 
         if (cmsView != null) {
-            cmsView.createOptionsMenu(menu, inflater);
+            cmsView.inflateMenu(menu, inflater);
 
             // The fallback menu is inflated only when the view added no items.
             if (menu.size() <= 0) { /* Generate at least something */
@@ -238,7 +239,7 @@ public abstract class CmsFragment<C extends CmsFragmentComponent> extends BaseSc
     public boolean onOptionsItemSelected(MenuItem item) {
         // The view gets the first chance, and super is asked only if the view does not consume the
         // item.
-        return (cmsView != null && cmsView.handleOptionsItemSelected(item)) || super.onOptionsItemSelected(item);
+        return (cmsView != null && cmsView.handleMenuItem(item)) || super.onOptionsItemSelected(item);
     }
 
     @Override
