@@ -277,7 +277,7 @@ public abstract class ApiModule {
         return
                 checkoutProductApiBuilder
                         .withRetry()
-                        .withErrorDecorator()
+                        .withErrorHandling()
                         .getApi();
     }
 
@@ -328,7 +328,7 @@ public abstract class ApiModule {
                 .withTokenExpiration()
                 .withRetry()
                 .withGenericError()
-                .getApi();
+                .getApi$shopping_app();
     }
 
     @ApplicationScope
