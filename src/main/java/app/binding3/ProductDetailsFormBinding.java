@@ -103,4 +103,9 @@ public class ProductDetailsFormBinding extends CheckoutFormBinding{
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

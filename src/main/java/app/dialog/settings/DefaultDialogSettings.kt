@@ -5,7 +5,7 @@ import androidx.annotation.LayoutRes
 
 /**
  * Defaults: cancelable, dismissed by touching outside, draggable, not full screen, wrapping its
- * content.
+ * content; no alternate header background, explanatory message or separators.
  */
 open class DefaultDialogSettings : DialogSettings {
 
@@ -33,4 +33,10 @@ open class DefaultDialogSettings : DialogSettings {
 
     override val height: Int
         get() = WindowManager.LayoutParams.WRAP_CONTENT
+
+    override fun useAlternateBackground(): Boolean = false
+
+    override fun showExplanatoryMessage(): Boolean = false
+
+    override fun showSeparators(): Boolean = false
 }

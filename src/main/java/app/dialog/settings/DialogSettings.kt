@@ -24,4 +24,13 @@ interface DialogSettings {
     val height: Int
 
     val isDraggable: Boolean
+
+    /** The questions screen: its header on the alternate background colour. */
+    fun useAlternateBackground(): Boolean
+
+    /** The questions screen: the explanatory message under the header. */
+    fun showExplanatoryMessage(): Boolean
+
+    /** The questions screen: dividers above and below the list. */
+    fun showSeparators(): Boolean
 }
