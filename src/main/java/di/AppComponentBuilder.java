@@ -1769,7 +1769,8 @@ public final class AppComponentBuilder implements AppComponent {
             HomePageActivityInjector.setScreenTracker(activity, screenTrackerProvider.get());
             HomePageActivityInjector.injectLifecycleObservers(activity, setOfLifecycleObserverProvider.get());
             HomePageActivityInjector.injectEventListeners(activity, setOfEventListenerProvider.get());
-            HomePageActivityInjector.setSubcomponentBuilders(activity, Collections.<Class<?>, javax.inject.Provider<SubcomponentBuilder>>emptyMap());
+            HomePageActivityInjector.setSubcomponentBuilders(activity, Collections.<Class<?>, javax.inject.Provider<SubcomponentBuilder>>singletonMap(
+                    app.screen3.ScreenComponent.ScreenComponentBuilder.class, OnboardingScreenComponentBuilderImpl::new));
             HomePageActivityInjector.setBottomNavManager(activity, thirdPartyEventEmitterProvider.get());
             HomePageActivityInjector.setFirstRunChecker(activity, flag2Provider.get());
         }
@@ -1782,6 +1783,41 @@ public final class AppComponentBuilder implements AppComponent {
         @Override
         public CheckoutPathManager getAnalyticsTracker() {
             return checkoutPathManagerProvider.get();
+        }
+    }
+
+    /**
+     * OnboardingFragment's screen graph, which the home page activity hands out: the fragment has
+     * no injected members, so injecting it sets nothing.
+     */
+    private static final class OnboardingScreenComponentBuilderImpl implements app.screen3.ScreenComponent.ScreenComponentBuilder {
+        private app.screen3.ScreenBindingsModule module;
+
+        @Override
+        public app.screen3.ScreenComponent.ScreenComponentBuilder setModule(app.screen3.ScreenBindingsModule module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        @Override
+        public app.screen3.ScreenComponent.ScreenComponentBuilder dorneZoModuleImageComponentBinding(binding.FlexImageModuleImageComponentBinding binding) {
+            return this;
+        }
+
+        @Override
+        public app.screen3.ScreenComponent.ScreenComponentBuilder screenArguments(app.di2.ScreenArguments arguments) {
+            return this;
+        }
+
+        @Override
+        public app.screen3.ScreenComponent.ScreenComponentBuilder glideRequestManagerModule(app.di.cms.GlideRequestManagerModule module) {
+            return this;
+        }
+
+        @Override
+        public app.screen3.ScreenComponent build() {
+            Preconditions.checkBuilderRequirement(module, app.screen3.ScreenBindingsModule.class);
+            return fragment -> { };
         }
     }
 
