@@ -119,7 +119,8 @@ public final class ShopBackend implements AutoCloseable {
                 send(exchange, 200, "text/html; charset=utf-8",
                         "<html><body><p>This version of the app is no longer supported.</p></body></html>"
                                 .getBytes(StandardCharsets.UTF_8));
-            } else if (method.equals("GET") && path.endsWith("/settings")) {
+            } else if (method.equals("GET") && (path.endsWith("/settings") || path.equals("/"))) {
+                // the app asks for its settings at the API host itself (AppSettingsRepository)
                 json(exchange, 200, settings(exchange.getRequestHeaders().getFirst("User-Agent")));
             } else if (method.equals("GET") && (m = CONTENT.matcher(path)).matches()) {
                 json(exchange, 200, pages.page((m.group(1) != null ? m.group(1) : m.group(2)).toLowerCase(Locale.ROOT)));

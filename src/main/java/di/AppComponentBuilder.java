@@ -1266,6 +1266,10 @@ public final class AppComponentBuilder implements AppComponent {
         this.moduleFilterProvider = ModuleFilterBindingProvider.create(bindingModule, moduleTypeFilterProvider);
         this.breadcrumbDataConverterProvider = BreadcrumbDataConverterFactory.create(moduleFilterProvider, () -> new ComponentBreadcrumbConverter(), (Provider) ModuleLinkTextConverterFactory.getInstance());
         this.converterOfPageContentDataBreadcrumbDataProvider = DoubleCheck.provider(PageContentConverterFactory.create(homepageModule, breadcrumbDataConverterProvider));
+        // The module mappers below take these providers as they are built.
+        this.experimentConfigProvider = DoubleCheck.provider(() -> new WelteRenConstructorIOABTestManager(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get()));
+        this.moduleNavigationTrackerProvider = DoubleCheck.provider(ServiceBridgeFactory.create(experimentConfigProvider));
+        this.contentDtoConverterProvider = ContentDtoConverterFactory.of(moduleNavigationTrackerProvider);
         Provider<HeaderTextMapper> headerTextMapperProvider = () -> new HeaderTextMapper(contentDtoConverterProvider.get(), experimentConfigProvider.get());
         Provider<CollectionItemMapper> collectionItemMapperProvider = () -> new CollectionItemMapper(contentDtoConverterProvider.get(), experimentConfigProvider.get());
         Provider<ModuleItemMapper> moduleItemMapperProvider = () -> new ModuleItemMapper(contentDtoConverterProvider.get(), experimentConfigProvider.get());
@@ -1316,7 +1320,6 @@ public final class AppComponentBuilder implements AppComponent {
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void initialize2() {
-        this.experimentConfigProvider = DoubleCheck.provider(() -> new WelteRenConstructorIOABTestManager(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get()));
         this.welteRenExperimentManagerProvider = () -> new WelteRenExperimentManager(welteRenExperienceInteractorProvider.get(), checkoutEventHandlerProvider.get(), mboxClientProvider.get());
         this.welteRenPrefetchManagerProvider = () -> new WelteRenPrefetchManager(welteRenExperienceInteractorProvider.get(), mboxClientProvider.get(), schedulerProviderProvider.get());
         this.storageOfProductWarningProvider = DoubleCheck.provider(() -> new ProductHealthWarningsStorage(sharedPreferencesProvider.get(), gsonProvider.get()));
@@ -1341,7 +1344,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.paymentMethodDtoListConverterProvider = PaymentMethodDtoListConverterFactory.create(converterOfPaymentMethodDTOPaymentMethodProvider);
         this.converterOfListOfCostListOfCostBOProvider = () -> new RefinementValueEvent();
         this.localeProvider = DoubleCheck.provider(LocaleFactory.create(appConfigModule));
-        this.converterOfStringDateProvider = () -> new DateParseConverter(stringProvider.get(), localeProvider.get());
+        this.converterOfStringDateProvider = (Provider) app.checkout.mapper.StringLocaleProviderFactory.create(app.di7.DateFormatFactory.create(appConfigModule), localeProvider);
         this.converterOfVariantAxiVariantAxiBOProvider = () -> new VariantAxiConverter();
         this.converterOfShippingItemStringProvider = () -> new ShippingItemNameConverter(contextProvider.get());
         this.converterOfCreditTermsObvaLorBOProvider = () -> new CreditTermsConverter2();
@@ -1370,7 +1373,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.converterOfShippingListDeliveryOptionBOProvider = () -> new DeliveryOptionConverter(deliveryOptionsDataSourceBuilderProvider.get(), contextProvider.get());
         this.converterOfShippingListShippingBOProvider = () -> new ShippingListConverter(converterOfListOfCostListOfCostBOProvider.get(), converterOfShippingItemLineItemBOProvider.get(), converterOfShippingListSubTotalProvider.get(), converterOfStringDateProvider.get(), converterOfShippingListDeliveryOptionBOProvider.get());
         this.converterOfListOfValidationAlertSetOfStringProvider = () -> new ValidationAlertCodesConverter();
-        this.converterOfListOfCartVoucherDTOCartVoucherBOProvider = unbound("Converter<List<CartVoucherDTO>, CartVoucherBO>");
+        this.converterOfListOfCartVoucherDTOCartVoucherBOProvider = () -> new checkout.convert.CartVoucherListConverter(new checkout.convert.CartVoucherConverter());
         this.converterOfCartDtoCartBOProvider = () -> new CartDtoConverter(converterOfShippingAddressCommonDTOShippingAddressBOProvider.get(), paymentMethodDtoListConverterProvider.get(), converterOfShippingListShippingBOProvider.get(), converterOfListOfValidationAlertSetOfStringProvider.get(), converterOfListOfCostListOfCostBOProvider.get(), converterOfListOfCartVoucherDTOCartVoucherBOProvider.get(), converterOfListOfPromotionalSummaryItemDTOListOfPromotionalSummaryItemBOProvider.get());
         this.configProviderProvider = () -> new resource.ConfigProvider();
         this.converterOfResponseOfCartDtoResourceOfCartBOProvider = () -> new CartResponseConverter(converterOfCartDtoCartBOProvider.get(), (resource.ConfigProvider) configProviderProvider.get());
@@ -1381,7 +1384,8 @@ public final class AppComponentBuilder implements AppComponent {
         this.loginStateProviderProvider = CartRepositoryFactory.create(cartApiProvider, etagStoreProvider, converterOfResponseOfCartDtoResourceOfCartBOProvider, accessTokenAccessorProvider);
         this.schedulerProvider = DoubleCheck.provider(SingletonValueFactory.getInstance());
         this.orderRepositoryProvider = CartStateManagerFactory.create(etagStoreProvider, loginStateProviderProvider, storageOfCheckoutBOProvider, schedulerProvider);
-        this.eventStreamOfErrorResponseProvider = unbound("EventStream<ErrorResponse>");
+        // Nothing in the app puts request errors on this stream: it stays silent.
+        this.eventStreamOfErrorResponseProvider = () -> io.reactivex.rxjava3.core.Observable::never;
         this.accountMediatorProvider = () -> new AccountMediator();
         this.linkFactoryProvider = RemoteSourceFactory.create(accountMediatorProvider);
         this.eventTrackerProvider = () -> new EventTracker();
@@ -1410,10 +1414,8 @@ public final class AppComponentBuilder implements AppComponent {
         this.commerceServiceProvider = DoubleCheck.provider(() -> customerModule.provideCustomerManager(checkoutCustomerInfoProvider.get()));
         this.productHelperProvider = ProductHelperFactory.getInstance();
         this.obvaLorFormatterProvider = () -> new ObvaLorFormatter();
-        this.moduleNavigationTrackerProvider = DoubleCheck.provider(ServiceBridgeFactory.create(experimentConfigProvider));
-        this.contentDtoConverterProvider = ContentDtoConverterFactory.of(moduleNavigationTrackerProvider);
         this.groupModuleMapperProvider = GroupModuleMapperFactory.create(contentDtoConverterProvider, experimentConfigProvider);
-        this.transactionIdGeneratorProvider = TransactionIdGeneratorFactory.create(() -> new java.util.Random(), userAuthInfoProvider, unbound("app.checkout5.StringMapper (the transaction id encoder)"));
+        this.transactionIdGeneratorProvider = TransactionIdGeneratorFactory.create(() -> new java.util.Random(), userAuthInfoProvider, () -> new app.checkout3.TransactionIdEncoder());
         this.checkoutMessageHelperProvider = CheckoutMessageHelperFactory.create(amountFormatterProvider, productHelperProvider, obvaLorFormatterProvider, storageOfResourceOfSubmitOrderBOProvider, transactionIdGeneratorProvider);
         this.lineItemAmountSourceProvider = () -> new LineItemAmountSourceImpl();
         this.lineItemConverterProvider = LineItemConverterFactory.create(lineItemAmountSourceProvider);
@@ -1424,8 +1426,8 @@ public final class AppComponentBuilder implements AppComponent {
         this.cartPurchaseListenerProvider = () -> new OrderPurchaseTracker(checkoutMessageHelperProvider.get(), orderRequestBuilderProvider, storageOfResourceOfSubmitOrderBOProvider.get(), storageOfCheckoutBOProvider.get(), checkoutEventHandlerProvider.get(), orderItemsTrackerProvider.get(), storageOfSessionBOProvider.get());
         this.converterOfListOfCartInstallmentPlanDTOInstallmentPlanListProvider = () -> (Converter) new InstallmentPlanConverter();
         this.scaRequestHeadersProviderProvider = () -> new ScaRequestHeadersProvider();
-        this.converterOfCartVoucherBOStringProvider = unbound("Converter<CartVoucherBO, String>");
-        this.converterOfCartVoucherDTOCartVoucherBOProvider = unbound("Converter<CartVoucherDTO, CartVoucherBO>");
+        this.converterOfCartVoucherBOStringProvider = () -> new checkout.convert.VoucherCodeConverter();
+        this.converterOfCartVoucherDTOCartVoucherBOProvider = () -> new checkout.convert.CartVoucherConverter();
         this.converterOfHttpErrorExceptionRuntimeExceptionProvider = () -> new SubmitCartGenericErrorConverterImpl();
         this.productOrderAnalyticsConverterProvider = () -> new ProductOrderAnalyticsConverter();
         this.adobeAnalyticsBuilderProvider = CheckoutBundleFactory.create(deviceMetricsProviderProvider, breakpointResolverProvider, userAuthInfoProvider, adobeAnalyticsUtilsProvider, qvcAndroidUniqueAppIdProviderProvider, analyticsTrackerProvider, storageOfCheckoutBOProvider, optInProviderProvider, booleanProvider);
@@ -1438,7 +1440,8 @@ public final class AppComponentBuilder implements AppComponent {
         this.storageOfRecommendCartDtoProvider = DoubleCheck.provider(() -> AppModule2.provideRecommendCartStorage(gsonProvider.get(), contextProvider.get()));
         this.cartTrackerProvider = CartTrackerFactory2.create(checkoutEventHandlerProvider, checkoutRequestBuilderProvider, productOrderAnalyticsConverterProvider, checkoutPathManagerProvider, adobeAnalyticsBuilderProvider, previousPageNameProviderProvider, shippingListAnalyticsConverterProvider, shippingItemsToStringConverterProvider, storageOfCheckoutBOProvider, storageOfSessionBOProvider, productOrderAnalyticsBuilderProvider, storageOfRecommendCartDtoProvider);
         this.braintreeConfigurationProvider = () -> SettingsBaseBraintreeConfiguration_Factory.newInstance(settingsRegistryProvider.get(), dorreRioClientProviderCompatProvider.get());
-        this.dataCollectorProvider = unbound("DataCollector");
+        // No Braintree authorization is had here: the client stays unauthorized, and device data fails.
+        this.dataCollectorProvider = () -> new DataCollector(new com.braintreepayments.api.BraintreeClient(contextProvider.get(), ""));
         this.payPalDeviceDataStorageProvider = DoubleCheck.provider(PayPalHelper_Factory.create());
         this.primaryProviderHolderProvider = () -> new PrimaryProviderHolder();
         this.coroutineDispatcherProvider = app.di9.DelegateFactory.create(primaryProviderHolderProvider.get());
@@ -1466,7 +1469,7 @@ public final class AppComponentBuilder implements AppComponent {
         this.subjectOfUserDataBOProvider = DoubleCheck.provider(UserDataSourceFactory.getInstance());
         this.storageOfUserDataBOProvider = DoubleCheck.provider(UserDataStorageFactory.create(userEmailStorageProvider, subjectOfUserDataBOProvider));
         this.referenceFlagCacheProvider = DoubleCheck.provider(ReferenceFlagCacheFactory.create());
-        this.storageOfPromoStateProvider = unbound("Storage<PromoState>");
+        this.storageOfPromoStateProvider = DoubleCheck.provider(() -> new AtomicReferenceBasedStorage<>());
         this.channel2Provider = FeatureClientProviderFactory.of(dorreRioClientProviderCompatProvider);
         this.checkoutResetterProvider = CheckoutResetterFactory.create(orderRepositoryProvider, storageOfListOfLineItem2Provider, storageOfResourceOfListOfPaymentMethodProvider, storageOfTokenProvider, storageOfMarkerProvider, storageOfLineItemBOProvider, storageOfOrderStateProvider, storageOfAnalyticsAuthenticationBOProvider, storageOfAddressItemProvider, storageOfAnalyticsCheckoutPathsBOProvider, storageOfOutcome2Provider, storageOfUserDataBOProvider, referenceFlagCacheProvider, storageOfCheckoutBOProvider, storageOfPromoStateProvider, cartIdHolderProvider, channel2Provider);
         this.availabilityProvider = DoubleCheck.provider(() -> AppModule2.provideLifecycleCallbacks(activityLifecycleTrackerProvider.get()));
