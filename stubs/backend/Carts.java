@@ -86,7 +86,11 @@ final class Carts {
         }
 
         double codFee() {
-            return !lines.isEmpty() && COD.equalsIgnoreCase(paymentMethodType()) ? COD_FEE : 0;
+            boolean cod = false;
+            for (JsonObject method : paymentMethods) {
+                cod |= method.has("paymentMethodType") && COD.equalsIgnoreCase(method.get("paymentMethodType").getAsString());
+            }
+            return !lines.isEmpty() && cod ? COD_FEE : 0;
         }
 
         double total() {

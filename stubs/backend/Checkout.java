@@ -1,7 +1,7 @@
 /*
  * Part of the replacement for the app's own backend (see ShopBackend): what checkout offers for a
- * cart, computed from its lines and the clock: delivery dates and times (Japan time), and credit
- * terms (paying a line in equal monthly installments, no interest).
+ * cart, computed from its lines and the clock: delivery dates and times (Japan time), credit
+ * terms (paying a line in equal monthly installments, no interest), and the gift cards it takes.
  */
 package backend;
 
@@ -26,6 +26,9 @@ final class Checkout {
             {"19", "19-21"}};
     /** Installment plans: number of installments and the smallest line total that may use it. */
     private static final int[][] PLANS = {{3, 5000}, {6, 10000}};
+    static final String GIFT_CARD = "GiftCard";
+    /** The gift cards that were sold: number, PIN and balance (yen). */
+    private static final String[][] GIFT_CARDS = {{"6006491000000001", "1234", "5000"}, {"6006491000000002", "5678", "20000"}};
 
     private Checkout() {
     }
@@ -80,6 +83,30 @@ final class Checkout {
             }
         }
         return null;
+    }
+
+    /**
+     * A gift card's data as the cart keeps it: its number masked and the amount it pays, its balance
+     * or what is still due if less. An unknown number or a wrong PIN is refused.
+     */
+    static JsonObject giftCard(JsonObject data, double due) {
+        String number = data == null || !data.has("cardNumber") ? "" : data.get("cardNumber").getAsString().replaceAll("[^0-9]", "");
+        String pin = data == null || !data.has("pin") ? "" : data.get("pin").getAsString();
+        for (String[] card : GIFT_CARDS) {
+            if (card[0].equals(number) && card[1].equals(pin)) {
+                JsonObject json = new JsonObject();
+                json.addProperty("cardNumber", "*".repeat(number.length() - 4) + number.substring(number.length() - 4));
+                json.addProperty("amount", Math.max(0, Math.min(Double.parseDouble(card[2]), due)));
+                return json;
+            }
+        }
+        throw new IllegalArgumentException("The gift card number or PIN is not valid");
+    }
+
+    /** What a payment method of the cart pays as a gift card (0 for other methods). */
+    static double giftCardAmount(JsonObject method) {
+        return GIFT_CARD.equals(method.get("paymentMethodType").getAsString())
+                ? method.getAsJsonObject("data").get("amount").getAsDouble() : 0;
     }
 
     /** The credit terms that the line may use, the chosen one marked active. */

@@ -362,9 +362,11 @@ public final class ShopBackend implements AutoCloseable {
             JsonArray methods = gson.fromJson(body, JsonArray.class);
             Accounts.User user = signedIn(exchange) != null ? signedIn(exchange) : accounts.get(cart.globalUserId);
             List<JsonObject> accepted = new java.util.ArrayList<>();
+            double due = cart.total();
             try {
                 for (int i = 0; methods != null && i < methods.size(); i++) {
-                    accepted.add(paymentMethod(methods.get(i).getAsJsonObject(), user));
+                    accepted.add(paymentMethod(methods.get(i).getAsJsonObject(), user, due));
+                    due -= Checkout.giftCardAmount(accepted.get(i));
                 }
             } catch (IllegalArgumentException e) {
                 json(exchange, 400, error("PAYMENT_METHOD_INVALID", e.getMessage()));
@@ -773,10 +775,11 @@ public final class ShopBackend implements AutoCloseable {
 
     /**
      * A payment method as the cart keeps it: cash on delivery, or a card (a new one, or one of the
-     * user's saved cards by its id) kept masked. Nothing is charged: there is no payment provider.
-     * Other methods (PayPal, Google Pay, gift cards...) go through providers that are not here.
+     * user's saved cards by its id) kept masked, or a gift card (by its number and PIN) paying as much
+     * of what is still due as its balance covers. Nothing is charged: there is no payment provider.
+     * Other methods (PayPal, Google Pay...) go through providers that are not here.
      */
-    private JsonObject paymentMethod(JsonObject method, Accounts.User user) {
+    private JsonObject paymentMethod(JsonObject method, Accounts.User user, double due) {
         String type = string(method, "paymentMethodType");
         JsonObject result = new JsonObject();
         result.addProperty("id", "PM" + nextPaymentMethodId.getAndIncrement());
@@ -789,6 +792,9 @@ public final class ShopBackend implements AutoCloseable {
             if (method.has("creditCardInstallment")) {
                 result.add("creditCardInstallment", method.get("creditCardInstallment"));
             }
+        } else if (Checkout.GIFT_CARD.equalsIgnoreCase(type)) {
+            result.addProperty("paymentMethodType", Checkout.GIFT_CARD);
+            result.add("data", Checkout.giftCard(object(method, "data"), due));
         } else {
             throw new IllegalArgumentException("The payment method " + type + " is not available");
         }
