@@ -439,17 +439,23 @@ public final class ShopBackend implements AutoCloseable {
         return sku == null ? null : cart.lines.get(sku.toUpperCase(Locale.ROOT));
     }
 
-    /** Places the cart's order for its customer (the signed-in user, else the cart's), which empties the cart. */
+    /** The numeric code of a submit refused for what the cart lacks (lines, address, payment method). */
+    private static final String MISSING_DATA = "30006";
+
+    /**
+     * Places the cart's order for its customer (the signed-in user, else the cart's), which empties the cart.
+     * Refusals carry the numeric codes that the app reads from a submit.
+     */
     private void submit(HttpExchange exchange, Carts.Cart cart) throws IOException {
         Accounts.User user = signedIn(exchange) != null ? signedIn(exchange) : accounts.get(cart.globalUserId);
         if (cart.lines.isEmpty()) {
-            json(exchange, 400, error("CART_EMPTY", "The cart is empty"));
+            json(exchange, 400, error(MISSING_DATA, "The cart is empty"));
         } else if (user == null) {
             json(exchange, 401, error("SIGN_IN_REQUIRED", "Sign in or check out as a guest first"));
         } else if (cart.shippingAddress == null) {
-            json(exchange, 400, error("SHIPPING_ADDRESS_REQUIRED", "The cart has no shipping address"));
+            json(exchange, 400, error(MISSING_DATA, "The cart has no shipping address"));
         } else if (cart.paymentMethods.isEmpty()) {
-            json(exchange, 400, error("PAYMENT_METHOD_REQUIRED", "The cart has no payment method"));
+            json(exchange, 400, error(MISSING_DATA, "The cart has no payment method"));
         } else {
             cart.globalUserId = user.id;
             List<String> dates = Checkout.deliveryDates(cart);
@@ -1643,9 +1649,30 @@ public final class ShopBackend implements AutoCloseable {
         forceUpdate.addProperty("forceKill", false);
         json.add("forceUpdate", forceUpdate);
         json.add("stores", new JsonArray());
-        json.add("channels", new JsonArray());
+        json.add("channels", channels());
         json.add("interceptionRules", new JsonArray());
         return json;
+    }
+
+    /**
+     * The channel whose guide this backend serves, under the sales division that the app takes when
+     * none is chosen, with the address of its live HLS stream (the video itself is not served here).
+     */
+    private JsonArray channels() {
+        JsonObject stream = new JsonObject();
+        stream.addProperty("Type", "HLS");
+        stream.addProperty("URL", baseUrl() + "/live/QVC/index.m3u8");
+        JsonArray streams = new JsonArray();
+        streams.add(stream);
+        JsonObject channel = new JsonObject();
+        channel.addProperty("ID", "1");
+        channel.addProperty("DisplayText", "Shopping Live");
+        channel.addProperty("SalesDivision", "QVC");
+        channel.addProperty("ShoppingCategory", "MAIN");
+        channel.add("Stream", streams);
+        JsonArray channels = new JsonArray();
+        channels.add(channel);
+        return channels;
     }
 
     static boolean isOlderThanSupported(String userAgent) {

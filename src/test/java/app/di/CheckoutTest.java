@@ -30,6 +30,7 @@ import app.api.builders.ShippingOptionApiBuilder;
 import app.checkout.api.CartRetryPolicy;
 import app.checkout9.CartRepository;
 import app.resources9.MainApplication;
+import checkout.errors2.MissingDataResponse;
 import backend.ShopBackend;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.observers.TestObserver;
@@ -148,5 +149,17 @@ public class CheckoutTest {
         // shipping below 10,000 yen, express and cash on delivery fees
         assertEquals(6480 + 500 + 800 + 330, priced.cartTotal, 0);
         assertTrue(cartApi.getCartObservable(cartId).blockingGet().body().shippingList.isEmpty());
+    }
+
+    @Test
+    public void anOrderWithoutAPaymentMethodIsRefusedAsMissingData() throws Exception {
+        CartRepository carts = provided("cartRepositoryProvider");
+        guestCart(carts, provided("cartApiProvider"));
+        try {
+            onMainLooper(carts.submitOrder());
+            fail("no error");
+        } catch (AssertionError e) {
+            assertTrue(String.valueOf(e.getCause()), e.getCause() instanceof MissingDataResponse);
+        }
     }
 }
