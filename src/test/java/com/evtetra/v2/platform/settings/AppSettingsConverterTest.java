@@ -1,7 +1,6 @@
 package com.evtetra.v2.platform.settings;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -53,7 +52,7 @@ public class AppSettingsConverterTest {
         assertEquals(backend.baseUrl() + "/images/%@/%@/%@%@%@", settings.getSettings().get("url-image-path"));
         assertEquals("wid=100", settings.getSettings().get("img-small"));
         assertEquals("Kitchen", settings.getCategoriesIds().get("kitchen"));
-        assertTrue(settings.getChannels().isEmpty());
+        assertEquals("QVC", settings.getChannels().get(0).getSalesDivision());
     }
 
     @Test
