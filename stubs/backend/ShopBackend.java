@@ -362,9 +362,11 @@ public final class ShopBackend implements AutoCloseable {
             JsonArray methods = gson.fromJson(body, JsonArray.class);
             Accounts.User user = signedIn(exchange) != null ? signedIn(exchange) : accounts.get(cart.globalUserId);
             List<JsonObject> accepted = new java.util.ArrayList<>();
+            double due = cart.total();
             try {
                 for (int i = 0; methods != null && i < methods.size(); i++) {
-                    accepted.add(paymentMethod(methods.get(i).getAsJsonObject(), user));
+                    accepted.add(paymentMethod(methods.get(i).getAsJsonObject(), user, due));
+                    due -= Checkout.giftCardAmount(accepted.get(i));
                 }
             } catch (IllegalArgumentException e) {
                 json(exchange, 400, error("PAYMENT_METHOD_INVALID", e.getMessage()));
@@ -437,17 +439,23 @@ public final class ShopBackend implements AutoCloseable {
         return sku == null ? null : cart.lines.get(sku.toUpperCase(Locale.ROOT));
     }
 
-    /** Places the cart's order for its customer (the signed-in user, else the cart's), which empties the cart. */
+    /** The numeric code of a submit refused for what the cart lacks (lines, address, payment method). */
+    private static final String MISSING_DATA = "30006";
+
+    /**
+     * Places the cart's order for its customer (the signed-in user, else the cart's), which empties the cart.
+     * Refusals carry the numeric codes that the app reads from a submit.
+     */
     private void submit(HttpExchange exchange, Carts.Cart cart) throws IOException {
         Accounts.User user = signedIn(exchange) != null ? signedIn(exchange) : accounts.get(cart.globalUserId);
         if (cart.lines.isEmpty()) {
-            json(exchange, 400, error("CART_EMPTY", "The cart is empty"));
+            json(exchange, 400, error(MISSING_DATA, "The cart is empty"));
         } else if (user == null) {
             json(exchange, 401, error("SIGN_IN_REQUIRED", "Sign in or check out as a guest first"));
         } else if (cart.shippingAddress == null) {
-            json(exchange, 400, error("SHIPPING_ADDRESS_REQUIRED", "The cart has no shipping address"));
+            json(exchange, 400, error(MISSING_DATA, "The cart has no shipping address"));
         } else if (cart.paymentMethods.isEmpty()) {
-            json(exchange, 400, error("PAYMENT_METHOD_REQUIRED", "The cart has no payment method"));
+            json(exchange, 400, error(MISSING_DATA, "The cart has no payment method"));
         } else {
             cart.globalUserId = user.id;
             List<String> dates = Checkout.deliveryDates(cart);
@@ -773,10 +781,11 @@ public final class ShopBackend implements AutoCloseable {
 
     /**
      * A payment method as the cart keeps it: cash on delivery, or a card (a new one, or one of the
-     * user's saved cards by its id) kept masked. Nothing is charged: there is no payment provider.
-     * Other methods (PayPal, Google Pay, gift cards...) go through providers that are not here.
+     * user's saved cards by its id) kept masked, or a gift card (by its number and PIN) paying as much
+     * of what is still due as its balance covers. Nothing is charged: there is no payment provider.
+     * Other methods (PayPal, Google Pay...) go through providers that are not here.
      */
-    private JsonObject paymentMethod(JsonObject method, Accounts.User user) {
+    private JsonObject paymentMethod(JsonObject method, Accounts.User user, double due) {
         String type = string(method, "paymentMethodType");
         JsonObject result = new JsonObject();
         result.addProperty("id", "PM" + nextPaymentMethodId.getAndIncrement());
@@ -789,6 +798,9 @@ public final class ShopBackend implements AutoCloseable {
             if (method.has("creditCardInstallment")) {
                 result.add("creditCardInstallment", method.get("creditCardInstallment"));
             }
+        } else if (Checkout.GIFT_CARD.equalsIgnoreCase(type)) {
+            result.addProperty("paymentMethodType", Checkout.GIFT_CARD);
+            result.add("data", Checkout.giftCard(object(method, "data"), due));
         } else {
             throw new IllegalArgumentException("The payment method " + type + " is not available");
         }
@@ -1637,9 +1649,30 @@ public final class ShopBackend implements AutoCloseable {
         forceUpdate.addProperty("forceKill", false);
         json.add("forceUpdate", forceUpdate);
         json.add("stores", new JsonArray());
-        json.add("channels", new JsonArray());
+        json.add("channels", channels());
         json.add("interceptionRules", new JsonArray());
         return json;
+    }
+
+    /**
+     * The channel whose guide this backend serves, under the sales division that the app takes when
+     * none is chosen, with the address of its live HLS stream (the video itself is not served here).
+     */
+    private JsonArray channels() {
+        JsonObject stream = new JsonObject();
+        stream.addProperty("Type", "HLS");
+        stream.addProperty("URL", baseUrl() + "/live/QVC/index.m3u8");
+        JsonArray streams = new JsonArray();
+        streams.add(stream);
+        JsonObject channel = new JsonObject();
+        channel.addProperty("ID", "1");
+        channel.addProperty("DisplayText", "Shopping Live");
+        channel.addProperty("SalesDivision", "QVC");
+        channel.addProperty("ShoppingCategory", "MAIN");
+        channel.add("Stream", streams);
+        JsonArray channels = new JsonArray();
+        channels.add(channel);
+        return channels;
     }
 
     static boolean isOlderThanSupported(String userAgent) {
