@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.resources4.StringIds
 import app.resources4.DrawableIds
-import drawables.DrawableResources
+import androidx.appcompat.content.res.AppCompatResources as DrawableResources
 
 /**
  * Decorates an item with the divider drawn at its top when the item directly before it has the

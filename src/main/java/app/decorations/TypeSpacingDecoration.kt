@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.resources4.DrawableIds
 import app.resources4.StringIds
-import drawables.DrawableResources
+import androidx.appcompat.content.res.AppCompatResources as DrawableResources
 
 /**
  * Draws the spacing divider at the top of every item whose view type is listed in

@@ -20,7 +20,7 @@ abstract class AccessibleRecyclerDecorations {
         fun createBackgroundDecoration(context: Context): RecyclerView.ItemDecoration =
             BackgroundItemDecorator.builder(context)
                 .setItemBackground(BoolIds.reviewBackground)
-                .drawable(DrawableIds.reviewItemDrawable)
+                .setBottomShadowDrawable(DrawableIds.reviewItemDrawable)
                 .build()
 
         /**

@@ -4,35 +4,35 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import domain.PaymentStrategy;
-import payment.cards.CommonCardValidator;
-import payment.cards.QuinaryValidator;
+import payment.cards.LuhnValidator;
+import payment.cards.MaestroCardValidator;
 
 /**
  * Builds a PaymentStrategy from the QuinaryValidator and the shared CommonCardValidator through
  * createQuinaryCardValidator.
  */
 public final class PriceServiceFactory implements Factory<PaymentStrategy> {
-  private final Provider<QuinaryValidator> quinaryValidatorProvider;
+  private final Provider<MaestroCardValidator> quinaryValidatorProvider;
 
-  private final Provider<CommonCardValidator> commonCardValidatorProvider;
+  private final Provider<LuhnValidator> commonCardValidatorProvider;
 
-  private PriceServiceFactory(Provider<QuinaryValidator> quinaryValidatorProvider,
-      Provider<CommonCardValidator> commonCardValidatorProvider) {
+  private PriceServiceFactory(Provider<MaestroCardValidator> quinaryValidatorProvider,
+      Provider<LuhnValidator> commonCardValidatorProvider) {
     this.quinaryValidatorProvider = quinaryValidatorProvider;
     this.commonCardValidatorProvider = commonCardValidatorProvider;
   }
 
   public static PriceServiceFactory create(
-      Provider<QuinaryValidator> quinaryValidatorProvider,
-      Provider<CommonCardValidator> commonCardValidatorProvider) {
+      Provider<MaestroCardValidator> quinaryValidatorProvider,
+      Provider<LuhnValidator> commonCardValidatorProvider) {
     return new PriceServiceFactory(quinaryValidatorProvider, commonCardValidatorProvider);
   }
 
   /**
    * Proxies {@link CardValidatorFactory#createQuinaryCardValidator(QuinaryValidator, CommonCardValidator)}.
    */
-  public static PaymentStrategy providePriceService(QuinaryValidator quinaryValidator,
-      CommonCardValidator commonCardValidator) {
+  public static PaymentStrategy providePriceService(MaestroCardValidator quinaryValidator,
+      LuhnValidator commonCardValidator) {
     // A null strategy fails here with a NullPointerException, so get() never returns null.
     return Preconditions.checkNotNullFromProvides(CardValidatorFactory.createQuinaryCardValidator(quinaryValidator, commonCardValidator));
   }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import domain.PaymentStrategy;
-import payment.cards.CommonCardValidator;
+import payment.cards.LuhnValidator;
 import payment.cards.HipercardValidator;
 
 /**
@@ -14,17 +14,17 @@ import payment.cards.HipercardValidator;
 public final class ProductServiceFactory implements Factory<PaymentStrategy> {
   private final Provider<HipercardValidator> hipercardValidatorProvider;
 
-  private final Provider<CommonCardValidator> commonCardValidatorProvider;
+  private final Provider<LuhnValidator> commonCardValidatorProvider;
 
   private ProductServiceFactory(Provider<HipercardValidator> hipercardValidatorProvider,
-      Provider<CommonCardValidator> commonCardValidatorProvider) {
+      Provider<LuhnValidator> commonCardValidatorProvider) {
     this.hipercardValidatorProvider = hipercardValidatorProvider;
     this.commonCardValidatorProvider = commonCardValidatorProvider;
   }
 
   public static ProductServiceFactory create(
       Provider<HipercardValidator> hipercardValidatorProvider,
-      Provider<CommonCardValidator> commonCardValidatorProvider) {
+      Provider<LuhnValidator> commonCardValidatorProvider) {
     return new ProductServiceFactory(hipercardValidatorProvider, commonCardValidatorProvider);
   }
 
@@ -32,7 +32,7 @@ public final class ProductServiceFactory implements Factory<PaymentStrategy> {
    * Proxies {@link CardValidatorFactory#createQuaternaryCardValidator(HipercardValidator, CommonCardValidator)}.
    */
   public static PaymentStrategy provideProductService(HipercardValidator hipercardValidator,
-      CommonCardValidator commonCardValidator) {
+      LuhnValidator commonCardValidator) {
     // WishlistServiceFactory takes the same two inputs but calls createSenaryCardValidator, so the
     // two strategies differ.
     return Preconditions.checkNotNullFromProvides(CardValidatorFactory.createQuaternaryCardValidator(hipercardValidator, commonCardValidator));

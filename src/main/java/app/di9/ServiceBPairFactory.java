@@ -1,6 +1,6 @@
 package app.di9;
 
-import cards.CardValidatorConfig;
+import payment.cards.LuhnValidator;
 import payment.cards.DinersCardValidator;
 import domain.PaymentStrategy;
 
@@ -10,10 +10,10 @@ import domain.PaymentStrategy;
 public final class ServiceBPairFactory implements dagger.internal.Factory<PaymentStrategy> {
   private final dagger.internal.Provider<DinersCardValidator> validatorProvider;
 
-  private final dagger.internal.Provider<CardValidatorConfig> configProvider;
+  private final dagger.internal.Provider<LuhnValidator> configProvider;
 
   private ServiceBPairFactory(dagger.internal.Provider<DinersCardValidator> validatorProvider,
-      dagger.internal.Provider<CardValidatorConfig> configProvider) {
+      dagger.internal.Provider<LuhnValidator> configProvider) {
     this.validatorProvider = validatorProvider;
     this.configProvider = configProvider;
   }
@@ -25,12 +25,12 @@ public final class ServiceBPairFactory implements dagger.internal.Factory<Paymen
   }
 
   public static ServiceBPairFactory create(dagger.internal.Provider<DinersCardValidator> validatorProvider,
-      dagger.internal.Provider<CardValidatorConfig> configProvider) {
+      dagger.internal.Provider<LuhnValidator> configProvider) {
     return new ServiceBPairFactory(validatorProvider, configProvider);
   }
 
   public static PaymentStrategy provideInstance(DinersCardValidator validator,
-      CardValidatorConfig config) {
+      LuhnValidator config) {
     // This uses createSecondaryCardValidator; ServicePairFactory uses the primary variant with the
     // same config type.
     return dagger.internal.Preconditions.checkNotNullFromProvides(CardValidatorFactory.createSecondaryCardValidator(validator, config));

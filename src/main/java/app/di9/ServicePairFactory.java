@@ -1,19 +1,19 @@
 package app.di9;
 
-import cards.CardValidatorConfig;
-import cards.PrimaryCardValidator;
+import payment.cards.LuhnValidator;
+import payment.cards.AmexCardValidator;
 import domain.PaymentStrategy;
 
 /**
  * Pairs PrimaryCardValidator with CardValidatorConfig to give a PaymentStrategy.
  */
 public final class ServicePairFactory implements dagger.internal.Factory<PaymentStrategy> {
-  private final dagger.internal.Provider<PrimaryCardValidator> validatorProvider;
+  private final dagger.internal.Provider<AmexCardValidator> validatorProvider;
 
-  private final dagger.internal.Provider<CardValidatorConfig> configProvider;
+  private final dagger.internal.Provider<LuhnValidator> configProvider;
 
-  private ServicePairFactory(dagger.internal.Provider<PrimaryCardValidator> validatorProvider,
-      dagger.internal.Provider<CardValidatorConfig> configProvider) {
+  private ServicePairFactory(dagger.internal.Provider<AmexCardValidator> validatorProvider,
+      dagger.internal.Provider<LuhnValidator> configProvider) {
     this.validatorProvider = validatorProvider;
     this.configProvider = configProvider;
   }
@@ -24,13 +24,13 @@ public final class ServicePairFactory implements dagger.internal.Factory<Payment
     return provideInstance(validatorProvider.get(), configProvider.get());
   }
 
-  public static ServicePairFactory create(dagger.internal.Provider<PrimaryCardValidator> validatorProvider,
-      dagger.internal.Provider<CardValidatorConfig> configProvider) {
+  public static ServicePairFactory create(dagger.internal.Provider<AmexCardValidator> validatorProvider,
+      dagger.internal.Provider<LuhnValidator> configProvider) {
     return new ServicePairFactory(validatorProvider, configProvider);
   }
 
-  public static PaymentStrategy provideInstance(PrimaryCardValidator validator,
-      CardValidatorConfig config) {
+  public static PaymentStrategy provideInstance(AmexCardValidator validator,
+      LuhnValidator config) {
     // This uses createPrimaryCardValidator; ServiceBPairFactory uses the secondary variant with
     // the same config.
     return dagger.internal.Preconditions.checkNotNullFromProvides(CardValidatorFactory.createPrimaryCardValidator(validator, config));

@@ -4,33 +4,33 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import domain.PaymentStrategy;
-import payment.cards.CommonCardValidator;
-import payment.cards.TertiaryValidator;
+import payment.cards.LuhnValidator;
+import payment.cards.EloCardValidator;
 
 /**
  * Builds the PaymentStrategy that pairs the TertiaryValidator with the shared CommonCardValidator.
  */
 public final class SessionServiceFactory implements Factory<PaymentStrategy> {
-  private final Provider<TertiaryValidator> serviceProvider;
+  private final Provider<EloCardValidator> serviceProvider;
 
-  private final Provider<CommonCardValidator> configProvider;
+  private final Provider<LuhnValidator> configProvider;
 
-  private SessionServiceFactory(Provider<TertiaryValidator> serviceProvider,
-      Provider<CommonCardValidator> configProvider) {
+  private SessionServiceFactory(Provider<EloCardValidator> serviceProvider,
+      Provider<LuhnValidator> configProvider) {
     this.serviceProvider = serviceProvider;
     this.configProvider = configProvider;
   }
 
-  public static SessionServiceFactory create(Provider<TertiaryValidator> serviceProvider,
-      Provider<CommonCardValidator> configProvider) {
+  public static SessionServiceFactory create(Provider<EloCardValidator> serviceProvider,
+      Provider<LuhnValidator> configProvider) {
     return new SessionServiceFactory(serviceProvider, configProvider);
   }
 
   /**
    * Proxies {@link CardValidatorFactory#createTertiaryCardValidator(TertiaryValidator, CommonCardValidator)}.
    */
-  public static PaymentStrategy provideService(TertiaryValidator tertiaryValidator,
-      CommonCardValidator commonCardValidator) {
+  public static PaymentStrategy provideService(EloCardValidator tertiaryValidator,
+      LuhnValidator commonCardValidator) {
     // A null from createTertiaryCardValidator fails here with a NullPointerException, so get()
     // never returns null.
     return Preconditions.checkNotNullFromProvides(CardValidatorFactory.createTertiaryCardValidator(tertiaryValidator, commonCardValidator));

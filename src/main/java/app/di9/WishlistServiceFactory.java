@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import domain.PaymentStrategy;
-import payment.cards.CommonCardValidator;
+import payment.cards.LuhnValidator;
 import payment.cards.HipercardValidator;
 
 /**
@@ -14,18 +14,18 @@ import payment.cards.HipercardValidator;
 public final class WishlistServiceFactory implements Factory<PaymentStrategy> {
   private final Provider<HipercardValidator> hipercardValidatorProvider;
 
-  private final Provider<CommonCardValidator> commonCardValidatorProvider;
+  private final Provider<LuhnValidator> commonCardValidatorProvider;
 
   private WishlistServiceFactory(
       Provider<HipercardValidator> hipercardValidatorProvider,
-      Provider<CommonCardValidator> commonCardValidatorProvider) {
+      Provider<LuhnValidator> commonCardValidatorProvider) {
     this.hipercardValidatorProvider = hipercardValidatorProvider;
     this.commonCardValidatorProvider = commonCardValidatorProvider;
   }
 
   public static WishlistServiceFactory create(
       Provider<HipercardValidator> hipercardValidatorProvider,
-      Provider<CommonCardValidator> commonCardValidatorProvider) {
+      Provider<LuhnValidator> commonCardValidatorProvider) {
     return new WishlistServiceFactory(hipercardValidatorProvider, commonCardValidatorProvider);
   }
 
@@ -33,7 +33,7 @@ public final class WishlistServiceFactory implements Factory<PaymentStrategy> {
    * Proxies {@link CardValidatorFactory#createSenaryCardValidator(HipercardValidator, CommonCardValidator)}.
    */
   public static PaymentStrategy provideWishlistService(HipercardValidator hipercardValidator,
-      CommonCardValidator commonCardValidator) {
+      LuhnValidator commonCardValidator) {
     // A null from createSenaryCardValidator fails here with a NullPointerException.
     return Preconditions.checkNotNullFromProvides(CardValidatorFactory.createSenaryCardValidator(hipercardValidator, commonCardValidator));
   }
