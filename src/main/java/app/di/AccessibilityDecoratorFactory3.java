@@ -45,6 +45,6 @@ public final class AccessibilityDecoratorFactory3 implements Factory<ItemDecorat
   public static ItemDecoration provideAccessibilityDecorator(
       RecyclerView.ItemDecoration collaborator, PerModuleDecorationStrategy settings) {
     return Preconditions.checkNotNullFromProvides(
-        DecorationModule.provideAccessibilityDecoration(collaborator, settings));
+        AccessibilityProvisions.provideAccessibilityDecorator(collaborator, settings));
   }
 }

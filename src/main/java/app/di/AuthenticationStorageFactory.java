@@ -38,6 +38,6 @@ public final class AuthenticationStorageFactory implements Factory<Authenticatio
    */
   public static AuthenticationStorage provideAuthenticationStorage(
       ClearableAuthenticationStorage storage) {
-    return Preconditions.checkNotNullFromProvides(AppModule.provideAuthenticationStorage(storage));
+    return Preconditions.checkNotNullFromProvides(AppModule2.provideAuthenticationStorage(storage));
   }
 }

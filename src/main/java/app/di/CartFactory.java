@@ -43,6 +43,6 @@ public final class CartFactory implements Factory<CartManager> {
    * check.
    */
   public static CartManager provideCart(CartManagerConfig api, CartObservable observable) {
-    return Preconditions.checkNotNullFromProvides(AppModule.provideCartManager(api, observable));
+    return Preconditions.checkNotNullFromProvides(AppModule2.provideCartManager(api, observable));
   }
 }

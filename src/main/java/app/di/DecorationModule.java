@@ -27,7 +27,7 @@ public abstract class DecorationModule {
      */
     static RecyclerView.ItemDecoration provideDividerDecoration(Context context) {
         return DividerItemDecoration.builder(context)
-                .setDivider(true, DimenIds.dividerSize)
+                .setIncludeDividerInEnd(true).setPixelOffset(DimenIds.dividerSize)
                 .build();
     }
 

@@ -32,6 +32,6 @@ public final class DividerDecorationFactory2 implements Factory<RecyclerView.Ite
      * context's resources are used.
      */
     public static RecyclerView.ItemDecoration provideDividerDecorator(Context context) {
-        return Preconditions.checkNotNullFromProvides(ViewModule.provideDividerDecoration(context));
+        return Preconditions.checkNotNullFromProvides(DecorationModule.provideDividerDecoration(context));
     }
 }

@@ -32,6 +32,6 @@ public final class HeaderDecoratorFactory implements Factory<RecyclerView.ItemDe
     public static RecyclerView.ItemDecoration provideHeaderDecorator(RecyclerView.ItemDecoration listingSource, PerModuleDecorationStrategy listingConfig) {
         // Uses ViewModule.provideAccessibilityDecorator, so it shares that module's construction
         // with the other accessibility decorations.
-        return Preconditions.checkNotNullFromProvides(ViewModule.provideAccessibilityDecorator(listingSource, listingConfig));
+        return Preconditions.checkNotNullFromProvides(AccessibilityProvisions.provideAccessibilityDecorator(listingSource, listingConfig));
     }
 }

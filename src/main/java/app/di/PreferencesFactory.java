@@ -35,6 +35,6 @@ public final class PreferencesFactory implements Factory<SharedPreferences> {
    * A null SharedPreferences from AppModule throws here, not on first read.
    */
   public static SharedPreferences providePreferences(Context context) {
-    return Preconditions.checkNotNullFromProvides(AppModule.provideAuthenticationPreferences(context));
+    return Preconditions.checkNotNullFromProvides(AppModule2.provideAuthenticationPreferences(context));
   }
 }

@@ -38,6 +38,6 @@ public final class RecyclerDecorationFactory implements Factory<RecyclerView.Ite
    */
   public static RecyclerView.ItemDecoration provideAccessibilityDecorator(RecyclerView.ItemDecoration listingSource,
       PerModuleDecorationStrategy listingConfig) {
-    return checkNotNull(ListingModule.createAccessibilityDecorator(listingSource, listingConfig));
+    return checkNotNull(AccessibilityDecorationFactory.createAccessibilityDecorator(listingSource, listingConfig));
   }
 }

@@ -32,6 +32,6 @@ public final class RecyclerDecorationFactory2 implements Factory<RecyclerView.It
    * The result is passed through checkNotNull before returning.
    */
   public static RecyclerView.ItemDecoration provideBackgroundDecorator(Context context) {
-    return checkNotNull(CartDecorationModule.createBackgroundDecorator(context));
+    return checkNotNull(ItemDecorations.createBackgroundDecorator(context));
   }
 }

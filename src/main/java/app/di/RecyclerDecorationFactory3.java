@@ -40,6 +40,6 @@ public final class RecyclerDecorationFactory3 implements Factory<RecyclerView.It
    */
   public static RecyclerView.ItemDecoration provideAccessibilityDecorator(Context context,
       GuestCartDecorationStrategy guestCartDecorationStrategy) {
-    return checkNotNull(CartDecorationModule.createAccessibilityDecorator(context, guestCartDecorationStrategy));
+    return checkNotNull(ItemDecorations.createAccessibilityDecorator(context, guestCartDecorationStrategy));
   }
 }

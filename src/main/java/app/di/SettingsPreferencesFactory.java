@@ -35,6 +35,6 @@ public final class SettingsPreferencesFactory implements Factory<SharedPreferenc
    * A null SharedPreferences from provideCheckoutSettingsPreferences throws immediately.
    */
   public static SharedPreferences provideSettingsPreferences(Context context) {
-    return Preconditions.checkNotNullFromProvides(AppModule.provideCheckoutSettingsPreferences(context));
+    return Preconditions.checkNotNullFromProvides(AppModule2.provideCheckoutSettingsPreferences(context));
   }
 }

@@ -31,6 +31,6 @@ public final class ListLayoutManagerFactoryA
 
   public static RecyclerView.ItemDecoration provideDecoration(Context context) {
     // A null decoration throws instead of being added to a list.
-    return Preconditions.checkNotNullFromProvides(ListDecorationModule.createBackgroundDecoration(context));
+    return Preconditions.checkNotNullFromProvides(AccessibleRecyclerDecorations.createBackgroundDecoration(context));
   }
 }

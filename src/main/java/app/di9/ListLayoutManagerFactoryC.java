@@ -39,6 +39,6 @@ public final class ListLayoutManagerFactoryC
   public static RecyclerView.ItemDecoration provideDecoration(RecyclerView.ItemDecoration listingSource, PerModuleDecorationStrategy listingConfig) {
     // A null decoration throws instead of being attached to the list.
     return Preconditions.checkNotNullFromProvides(
-        ListDecorationModule.createAccessibleDecoration(listingSource, listingConfig));
+        AccessibleRecyclerDecorations.createAccessibleDecoration(listingSource, listingConfig));
   }
 }

@@ -46,6 +46,6 @@ public final class ListLayoutManagerFactoryD
       Context context, OrderReviewDecorationStrategy strategy) {
     // A null decoration throws instead of being attached to the list.
     return Preconditions.checkNotNullFromProvides(
-        ListDecorationModule.createAccessibleDividerDecoration(context, strategy));
+        AccessibleRecyclerDecorations.createAccessibleDividerDecoration(context, strategy));
   }
 }
