@@ -18,7 +18,7 @@ public final class FeatureFlagFactory implements Factory<Boolean> {
     public static boolean provide() {
         // Unlike the object-returning factories, this primitive result is not passed through
         // dagger.internal.Preconditions.checkNotNullFromProvides.
-        return FeatureFlags.DEFAULT.isEnabled();
+        return FeatureFlags.FeatureFlagsDefaults.isEnabledDefault();
     }
 
     private static final class SingletonHolder {

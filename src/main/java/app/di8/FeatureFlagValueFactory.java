@@ -18,7 +18,7 @@ public final class FeatureFlagValueFactory implements Factory<Boolean> {
 
     public static boolean provide() {
         // The primitive boolean is returned directly and autoboxed in get().
-        return FeatureFlags.DEFAULT.isValueEnabled();
+        return FeatureFlags.FeatureFlagsDefaults.isVisibleDefault();
     }
 
     private static final class SingletonHolder {

@@ -23,7 +23,7 @@ public class DecorationModule {
         final PerModuleDecorationStrategy filter = (parent, aView) -> {
             if (aView instanceof SignInBaseLayout) {
                 // only sign-in layouts that enable it get a divider
-                return ((SignInBaseLayout) aView).decorationEnabled;
+                return ((SignInBaseLayout) aView).expanded;
             }
             // Any view that is not a sign-in layout never gets a divider.
             return false;
