@@ -23,7 +23,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
  * Shared composable lambdas used by the user profile screen.
  */
 @SuppressLint("RestrictedApi")
-internal object `ComposableSingletons$UserProfileScreenKt` {
+internal object ComposableSingletonsUserProfileScreenKt {
     /**
      * Placeholder row shown in place of a post while content loads; the scope argument is ignored.
      */

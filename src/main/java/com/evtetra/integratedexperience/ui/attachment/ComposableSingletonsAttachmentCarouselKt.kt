@@ -11,7 +11,7 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 
 // Preview content for the AttachmentCarousel variants.
-object `ComposableSingletons$AttachmentCarouselKt` {
+object ComposableSingletonsAttachmentCarouselKt {
     /**
      * Baseline preview: no rich text, no link, plain preview products, no-op click handlers.
      */

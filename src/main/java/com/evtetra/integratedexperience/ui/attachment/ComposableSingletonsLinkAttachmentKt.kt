@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.evtetra.integratedexperience.core.models.post.Link
 
 // Preview content for the LinkAttachment variants.
-object `ComposableSingletons$LinkAttachmentKt` {
+object ComposableSingletonsLinkAttachmentKt {
     /**
      * Fully populated link with title, description, id and URL; the click handler does nothing.
      */

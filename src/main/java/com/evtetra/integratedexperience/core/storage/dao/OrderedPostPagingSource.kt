@@ -39,7 +39,7 @@ class OrderedPostPagingSource(
       val _stmt: SQLiteStatement = _connection.prepare(sourceQuery.sql)
       // Parameters must be bound before the first step; the query's own binding function supplies
       // them.
-      sourceQuery.bindingFunction(_stmt)
+      sourceQuery.getBindingFunction()(_stmt)
       try {
         // Columns are looked up by name, so the query may return them in any order, but a missing
         // column throws here.
@@ -63,12 +63,12 @@ class OrderedPostPagingSource(
         val _columnIndexOfDescription: Int = getColumnIndexOrThrow(_stmt, "description")
         val _columnIndexOfLinkId: Int = getColumnIndexOrThrow(_stmt, "linkId")
         val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "url")
-        val _collectionProducts: ArrayMap<String, ArrayList<ProductDTO>> =
-            ArrayMap<String, ArrayList<ProductDTO>>()
+        val _collectionProducts: ArrayMap<String, MutableList<ProductDTO>> =
+            ArrayMap<String, MutableList<ProductDTO>>()
         val _collectionAuthor: ArrayMap<String, UserDTO?> = ArrayMap<String,
             UserDTO?>()
-        val _collectionTags: ArrayMap<String, ArrayList<TagDTO>> = ArrayMap<String,
-            ArrayList<TagDTO>>()
+        val _collectionTags: ArrayMap<String, MutableList<TagDTO>> = ArrayMap<String,
+            MutableList<TagDTO>>()
         // First pass collects the relation keys, the second pass builds the items.
         while (_stmt.step()) {
           val _tmpKey: String
@@ -93,11 +93,11 @@ class OrderedPostPagingSource(
         _stmt.reset()
         // Each fetch fills the maps in place, one batched query per relation instead of one per
         // row.
-        postDao.__fetchRelationshipproductAscomQvcIntegratedexperienceCoreStorageDtoProductDTO(_connection,
+        postDao.fetchProductsRelationship(_connection,
             _collectionProducts)
-        postDao.__fetchRelationshipuserAscomQvcIntegratedexperienceCoreStorageDtoUserDTO(_connection,
+        postDao.fetchUserRelationship(_connection,
             _collectionAuthor)
-        postDao.__fetchRelationshiptagAscomQvcIntegratedexperienceCoreStorageDtoTagDTO(_connection,
+        postDao.fetchTagsRelationship(_connection,
             _collectionTags)
         val _result: MutableList<PostDTO> = mutableListOf<PostDTO>()
         while (_stmt.step()) {

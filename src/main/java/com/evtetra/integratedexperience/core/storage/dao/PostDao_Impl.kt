@@ -48,9 +48,9 @@ import java.time.OffsetDateTime
 public class PostDao_Impl(
   __db: RoomDatabase,
 ) : PostDao {
-  private val __db: RoomDatabase
+  internal val __db: RoomDatabase
 
-  private val __converters: Converters = Converters()
+  internal val __converters: Converters = Converters()
 
   private val __insertAdapterOfPostProductCrossRef: EntityInsertAdapter<PostProductCrossRef>
 
@@ -1250,7 +1250,7 @@ public class PostDao_Impl(
     }
   }
 
-  private fun fetchProductsRelationship(_connection: SQLiteConnection, _map: ArrayMap<String, MutableList<ProductDTO>>) {
+  internal fun fetchProductsRelationship(_connection: SQLiteConnection, _map: ArrayMap<String, MutableList<ProductDTO>>) {
     val __mapKeySet: Set<String> = _map.keys
     if (__mapKeySet.isEmpty()) {
       return
@@ -1452,7 +1452,7 @@ public class PostDao_Impl(
     }
   }
 
-  private fun fetchUserRelationship(_connection: SQLiteConnection, _map: ArrayMap<String, UserDTO?>) {
+  internal fun fetchUserRelationship(_connection: SQLiteConnection, _map: ArrayMap<String, UserDTO?>) {
     val __mapKeySet: Set<String> = _map.keys
     if (__mapKeySet.isEmpty()) {
       return
@@ -1546,7 +1546,7 @@ public class PostDao_Impl(
     }
   }
 
-  private fun fetchTagsRelationship(_connection: SQLiteConnection, _map: ArrayMap<String, MutableList<TagDTO>>) {
+  internal fun fetchTagsRelationship(_connection: SQLiteConnection, _map: ArrayMap<String, MutableList<TagDTO>>) {
     val __mapKeySet: Set<String> = _map.keys
     if (__mapKeySet.isEmpty()) {
       return

@@ -83,9 +83,9 @@ internal class PostPagingSource(
             // Keyed by post_id so that duplicate rows for one post share a single product list and
             // a single tag list. The maps start empty and are filled in by the relationship
             // fetches further down.
-            val _collectionProduct = ArrayMap<String, ArrayList<ProductDTO>>()
+            val _collectionProduct = ArrayMap<String, MutableList<ProductDTO>>()
             val _collectionAuthor = ArrayMap<String, UserDTO?>()
-            val _collectionTag = ArrayMap<String, ArrayList<TagDTO>>()
+            val _collectionTag = ArrayMap<String, MutableList<TagDTO>>()
             // The first pass only gathers keys, so the related products, authors and tags are
             // loaded with one query per relation instead of one query per row. If the page is
             // empty, the maps stay empty and the result is an empty list.
@@ -109,9 +109,9 @@ internal class PostPagingSource(
             // These fetches must run after the key pass and before the build pass, because they
             // fill in the maps that the build pass reads. They use the same connection as the page
             // query.
-            dao.__fetchRelationshipproductAscomQvcIntegratedexperienceCoreStorageDtoProductDTO(_connection, _collectionProduct)
-            dao.__fetchRelationshipuserAscomQvcIntegratedexperienceCoreStorageDtoUserDTO(_connection, _collectionAuthor)
-            dao.__fetchRelationshiptagAscomQvcIntegratedexperienceCoreStorageDtoTagDTO(_connection, _collectionTag)
+            dao.fetchProductsRelationship(_connection, _collectionProduct)
+            dao.fetchUserRelationship(_connection, _collectionAuthor)
+            dao.fetchTagsRelationship(_connection, _collectionTag)
             val _result = kotlin.collections.ArrayList<PostDTO>()
             while (_cursor.step()) {
                 val _item: PostDTO
@@ -211,7 +211,7 @@ internal class PostPagingSource(
                     canonicalUrl = _tmpCanonicalUrl,
                     pinned = _tmpPinned,
                 )
-                val _tmpProductCollection: ArrayList<ProductDTO>
+                val _tmpProductCollection: MutableList<ProductDTO>
                 val _tmpKey_1: String
                 _tmpKey_1 = _cursor.getText(_cursorIndexOfPostId)
                 // getValue throws if the key is missing. The first pass put every post_id on this
@@ -229,17 +229,17 @@ internal class PostPagingSource(
                 } else {
                     error("Relationship item 'author' was expected to be NON-NULL but is NULL in @Relation involving a parent column named 'user_id' and entityColumn named 'user_id'.")
                 }
-                val _tmpTagCollection: ArrayList<TagDTO>
+                val _tmpTagCollection: MutableList<TagDTO>
                 val _tmpKey_3: String
                 _tmpKey_3 = _cursor.getText(_cursorIndexOfPostId)
                 // Like products, every post_id was put in the map up front, so a post without tags
                 // gets an empty list rather than a failed lookup.
                 _tmpTagCollection = _collectionTag.getValue(_tmpKey_3)
                 _item = PostDTO(
-                    postDetails = _tmpPostDetails,
-                    productCollection = _tmpProductCollection,
+                    details = _tmpPostDetails,
+                    products = _tmpProductCollection,
                     author = _tmpAuthor,
-                    tagCollection = _tmpTagCollection,
+                    tags = _tmpTagCollection,
                 )
                 _result.add(_item)
             }

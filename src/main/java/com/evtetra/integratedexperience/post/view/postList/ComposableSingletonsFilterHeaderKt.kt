@@ -16,7 +16,7 @@ import o0.c_2
 
 /** Cached composable lambdas of the filter header, each under a fixed key. */
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$FilterHeaderKt` {
+object ComposableSingletonsFilterHeaderKt {
     /**
      * The integer key passed to composableLambdaInstance identifies this lambda to the runtime;
      * changing it makes Compose treat the content as a new group and drop remembered state inside

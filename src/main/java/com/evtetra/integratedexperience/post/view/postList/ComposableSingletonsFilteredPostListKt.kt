@@ -9,7 +9,7 @@ import com.evtetra.integratedexperience.post.view.PostCardSkeleton
 
 /** Cached composable lambdas of the filtered post list, each under a fixed key. */
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$FilteredPostListKt` {
+object ComposableSingletonsFilteredPostListKt {
     /**
      * Cached once per process, so every list that shows this item reuses the same instance instead
      * of allocating a new lambda per composition.

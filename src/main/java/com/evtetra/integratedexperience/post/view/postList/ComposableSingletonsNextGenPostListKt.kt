@@ -10,7 +10,7 @@ import com.evtetra.integratedexperience.post.view.PostCardSkeleton
 
 /** Cached composable lambdas of the next-gen post list, each under a fixed key. */
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$NextGenPostListKt` {
+object ComposableSingletonsNextGenPostListKt {
     /**
      * The false flag means this lambda is not tracked and is shared across compositions without
      * change.

@@ -9,7 +9,7 @@ import com.evtetra.integratedexperience.post.view.PostCardSkeleton
 
 /** Cached composable lambdas of the post list, each under a fixed key. */
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$PostListKt` {
+object ComposableSingletonsPostListKt {
     /**
      * The key must stay unique within this object so the runtime can tell the cached lambdas
      * apart.

@@ -3,7 +3,7 @@ package com.evtetra.integratedexperience.video.common.controls.videoButtonColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-object `ComposableSingletons$NextGenVideoButtonColumnKt` {
+object ComposableSingletonsNextGenVideoButtonColumnKt {
     /**
      * Fixed instance with no-op callbacks, a predicate that always returns false, and every flag
      * false except the fifth argument.

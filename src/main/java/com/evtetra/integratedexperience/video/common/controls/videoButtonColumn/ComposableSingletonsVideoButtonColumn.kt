@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.evtetra.integratedexperience.ui.theme.IntegratedExperienceTheme
 
-object `ComposableSingletons$VideoButtonColumnKt` {
+object ComposableSingletonsVideoButtonColumnKt {
     /**
      * Passes null as the fourth argument where the others pass a lambda, so that callback is
      * optional.
