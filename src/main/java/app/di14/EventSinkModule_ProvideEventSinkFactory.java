@@ -2,7 +2,7 @@ package app.di14;
 
 import app.result2.SealedState;
 
-import io.reactivex.subjects.Subject;
+import io.reactivex.rxjava3.subjects.Subject;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
