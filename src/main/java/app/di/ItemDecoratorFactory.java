@@ -32,6 +32,6 @@ public final class ItemDecoratorFactory implements Factory<RecyclerView.ItemDeco
     public static RecyclerView.ItemDecoration provideItemDecorator(RecyclerView.ItemDecoration listingSource, PerModuleDecorationStrategy listingConfig) {
         // This factory and HeaderDecoratorFactory take the same inputs but go through different
         // modules; take care not to swap them.
-        return Preconditions.checkNotNullFromProvides(AccessibilityProvisions.provideAccessibilityDecorator(listingSource, listingConfig));
+        return Preconditions.checkNotNullFromProvides(DecoratorModule.provideAccessibilityDecorator(listingSource, listingConfig));
     }
 }
