@@ -30,6 +30,6 @@ public final class LayoutManagerFactory implements dagger.internal.Factory<Recyc
    */
   public static RecyclerView.ItemDecoration provide(Context context) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(
-        RecyclerDecorations.createDecoration(context));
+        RecyclerDecorations.createBackgroundDecoration(context));
   }
 }
