@@ -7,6 +7,6 @@ class DeepLinkRegistry : HashMap<String, DeepLinkHandler>() {
 
     // Unknown keys resolve to the no-op handler instead of null
     override fun get(key: String): DeepLinkHandler {
-        return super.get(key) ?: DeepLinkHandler.NULL
+        return super.get(key) ?: DeepLinkHandler.EMPTY
     }
 }

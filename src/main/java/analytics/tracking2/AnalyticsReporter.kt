@@ -45,13 +45,13 @@ class AnalyticsReporter(
                 .setStepName("iroa")
                 .setSessionId(sessionId)
                 .setCartSegment("regularPageLoad")
-                .setPaymentMethod(previousPageNameProvider.getPageName())
+                .setPaymentMethod(previousPageNameProvider.pageName)
                 .setStatusCode(128)
                 .build()
         )
         // This must follow the send. Storing first would report the current page as its own
         // previous page.
-        previousPageNameProvider.setPageName(pageName)
+        previousPageNameProvider.pageName = pageName
     }
 
 

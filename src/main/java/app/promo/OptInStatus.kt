@@ -38,7 +38,7 @@ class OptInStatus(val isCustomerSubscribed: Boolean) {
                             ?: return@any false
                         // Another delivery method being subscribed does not count; the email entry
                         // must report true, and null counts as not subscribed.
-                        return@any !deliveryMethods.isEmpty() && deliveryMethods.any { it.code == "email" && it.isCustomerSubscribed == true }
+                        return@any !deliveryMethods.isEmpty() && deliveryMethods.any { it.code == "email" && it.customerSubscribed == true }
                     }
                     false
                 } ?: false

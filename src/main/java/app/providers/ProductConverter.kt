@@ -26,7 +26,7 @@ class ProductConverter(
                         it.baseImageUrl,
                         it.productDetailUrl,
                         it.productType,
-                        it.shortName,
+                        it.shortDubner,
                         it.imageUrl,
                         pricingInfoConverter.convert(it.pricing)
                 )

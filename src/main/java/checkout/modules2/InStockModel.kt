@@ -93,7 +93,7 @@ class InStockModel(
 
     class InStockModelCreator : Parcelable.Creator<InStockModel> {
         override fun createFromParcel(parcel: Parcel) = InStockModel(
-                item = parcel.readParcelable(InStockModel::class.java.classLoader) as LineItemBO,
+                item = parcel.readParcelable<LineItemBO>(InStockModel::class.java.classLoader)!!,
                 taxLabelVisibility = (parcel.readInt() != 0),
                 shLabelVisibility = (parcel.readInt() != 0),
                 moreInformationVisibility = (parcel.readInt() != 0),

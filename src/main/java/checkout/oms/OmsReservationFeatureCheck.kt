@@ -16,7 +16,7 @@ class OmsReservationFeatureCheck(
         }
 
         // Read on every call, so a change to the remote flag is seen by the next caller.
-        return dorreRioClientProviderCompat.client.isEnabled("oms-reservation")
+        return dorreRioClientProviderCompat.getClient().isEnabled("oms-reservation")
     }
 
     companion object

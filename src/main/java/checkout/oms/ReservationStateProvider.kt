@@ -7,4 +7,4 @@ import tracking.Tracker
  */
 class ReservationStateProvider(
     private val omsItemReservationStateObservable: OmsInventoryReservationStore
-) : Tracker
+) : Tracker()

@@ -9,12 +9,12 @@ import io.reactivex.rxjava3.core.Single
  * Each token request from the delegate is passed through the error transformer before it reaches
  * callers. Both endpoints get the same handling.
  */
-class ErrorHandlingTokenApi(
+internal class ErrorHandlingTokenApi(
     private val decorator: ErrorTransformer,
     private val delegate: BazaarVoiceUserAuthTokenApi
 ) : BazaarVoiceUserAuthTokenApi {
     override fun getAuthenticationToken(globalUserID: String): Single<AuthResponse> {
-        return decorator.errorNext(delegate.getAuthenticationToken(globalUserID))
+        return decorator.handleSingleErrors(delegate.getAuthenticationToken(globalUserID))
     }
 
     override fun getAuthenticationTokenForWritingReview(
@@ -22,7 +22,7 @@ class ErrorHandlingTokenApi(
         subjectId: String,
         verifiedPurchaser: String
     ): Single<AuthResponse> {
-        return decorator.errorNext(
+        return decorator.handleSingleErrors(
             delegate.getAuthenticationTokenForWritingReview(globalUserID, subjectId, verifiedPurchaser)
         )
     }

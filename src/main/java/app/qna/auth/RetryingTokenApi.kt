@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Single
  * Both token requests from the delegate are wrapped by the retry decorator. The delegate is called
  * once here to build the request, which is then wrapped.
  */
-class RetryingTokenApi(
+internal class RetryingTokenApi(
     private val retryDecorator: RetryDecorator,
     private val delegate: BazaarVoiceUserAuthTokenApi
 ) : BazaarVoiceUserAuthTokenApi {

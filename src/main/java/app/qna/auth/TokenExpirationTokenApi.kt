@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Single
  * Both token requests from the delegate pass through the token expiration decorator. These classes
  * share one interface and each takes a delegate, so they can wrap one another.
  */
-class TokenExpirationTokenApi(
+internal class TokenExpirationTokenApi(
     private val tokenExpirationDecorator: TokenExpirationDecorator,
     private val delegate: BazaarVoiceUserAuthTokenApi
 ) : BazaarVoiceUserAuthTokenApi {

@@ -25,7 +25,7 @@ class CacheDataService(
      * Returns false instead of throwing when the write fails.
      */
     suspend fun cacheData(name: String, contents: String): Boolean = withContext(ioDispatcher) {
-        return@withContext try {
+        try {
             if (!cacheDir.exists()) {
                 cacheDir.mkdirs()
             }

@@ -19,7 +19,7 @@ class AppServiceComponent(
     context: Context,
 ) : BaseComponent(
         listOf<Module>(
-            RoktDataModule(context, appConfig.dataSettings()),
+            RoktDataModule(context, appConfig.roktTagId),
             RoktNetworkModule(context, appConfig, baseUrl, header),
         ),
         listOf(component),

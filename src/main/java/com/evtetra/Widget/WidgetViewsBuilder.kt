@@ -32,7 +32,7 @@ class WidgetViewsBuilder(
      */
     private fun resolveLayout(appWidgetId: Int): Int = when{
         isCompactHeight(appWidgetId) -> ProviderSmall.smallAltLayoutRes
-        else -> baseProvider.getLayoutId()
+        else -> baseProvider.layoutId
     }
 
 

@@ -1,0 +1,6 @@
+package belvevia
+
+/** Whether the Granify integration is switched on. */
+interface GranifyFlag {
+    fun isEnabled(): Boolean
+}
