@@ -39,9 +39,9 @@ class CartUpdateAnalyticsModel(
             itemDescription = productDescription,
             available = stockPhase == "InStock",
             price = PriceDto(
-                originalPrice = price,
+                amount = price,
                 // Falls back to the regular price when there is no positive base price
-                revisedPrice = basePrice.takeIf { it > 0.0 } ?: price,
+                originalAmount = basePrice.takeIf { it > 0.0 } ?: price,
                 currencyCode = currencyCode
             ),
             imageUrl = imageUrl,

@@ -24,12 +24,12 @@ class BranoTixNetworkContentConverter : Converter<BranoTixNetworkContentDto, Con
                                 it.type = BranoTixNetworkNavigationType
                                 it.id = dto.linkUrl
                             },
-                            analyticsWrapper = ModuleAnalyticsWrapper(
+                            moduleAnalyticsWrapper = ModuleAnalyticsWrapper(
                                     trackingId = "BUTTON",
                                     moduleId = BranoTixNetworkModuleId,
                                     moduleIdParcelable = "BUTTON"
                             ),
-                            labelButton = dto.buttonText
+                            buttonText = dto.buttonText
                     )
                 }
 

@@ -66,7 +66,7 @@ class HomepageComponentConverter(
      * Recursive: child components go through this same convert, so nesting of any depth is mapped
      * the same way as the top level.
      */
-    private fun convertComponents(components: List<Component>?) =
+    private fun convertComponents(components: List<Component>?): List<ContentComponent> =
             components?.map { convert(it) } ?: emptyList()
 
     private fun convertEncodings(encodings: List<Encoding>?) =
@@ -109,7 +109,7 @@ class HomepageComponentConverter(
                         headerAlignment = it.headerAlignment,
                         product = productConverter.convert(it.product),
                         isShowButton = it.isShowButton,
-                        labelButton = it.labelButton,
+                        labelButton = it.buttonLabel,
                         contentData = it.contentData ?: it.linkData,
                         contentType = it.contentType ?: it.linkType,
                         timeZone = it.timeZone,
@@ -122,8 +122,8 @@ class HomepageComponentConverter(
                         primaryAsset = primaryAssetConverter.convert(it.primaryAsset),
                         backupImage = imageConverter.convert(it.backupImage),
                         hostImage = imageConverter.convert(it.hostImage),
-                        secondaryImage = imageConverter.convert(it.secondaryImage),
-                        isRemoveBorder = it.isRemoveBorder,
+                        secondaryImage = imageConverter.convert(it.secondarySet),
+                        isRemoveBorder = it.isIsRemoveBorder,
                         subHeaderText = it.subHeaderText,
                         headerType = it.headerType,
                         subTitle = it.subTitle,
@@ -137,7 +137,7 @@ class HomepageComponentConverter(
                         imageTitle = it.imageTitle,
                         imageAlt = it.imageAlt,
                         imageUrl = it.imageUrl,
-                        displayImage = it.displayImage,
+                        displayImage = it.displayType,
                         isShowAdditionalInformation = it.isShowAdditionalInformationOrDefault,
                         isShowRatingsStars = it.isShowRatingsStars,
                         minProductCount = it.minProductCount,

@@ -8,7 +8,7 @@ import app.converter.ModuleItem
  * Stateless header item, so every restored instance is equivalent to a new one.
  */
 class RecentSearchHeaderModule : ModuleItem(
-    modelIdentifierForComposition = "RECENT_SEARCH_HEADER_MODULE_IDENTIFIER"
+    "RECENT_SEARCH_HEADER_MODULE_IDENTIFIER"
 ) {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Writes a single placeholder int; createFromParcel must read exactly one int to keep the

@@ -15,8 +15,8 @@ class CommonImageWithTextModel(
     val imageDrawable: Int = 0,
     val imageTint: Int = 0
 ) : ExpandableModule(
-    identifier = "CHECKOUT_COMMON_IMAGE_WITH_TEXT_MODULE_IDENTIFIER",
-    isNeedExpandState = true
+    "CHECKOUT_COMMON_IMAGE_WITH_TEXT_MODULE_IDENTIFIER",
+    true
 ) {
 
     override fun equals(other: Any?): Boolean {

@@ -58,12 +58,12 @@ data class PaymentMethodModel(val cardDescription: String,
 
     class PaymentMethodModelCreator : Parcelable.Creator<PaymentMethodModel> {
         override fun createFromParcel(parcel: Parcel) = PaymentMethodModel(
-                cardDescription = parcel.readString(),
-                last4digits = parcel.readString(),
-                expirationDate = parcel.readString(),
+                cardDescription = parcel.readString()!!,
+                last4digits = parcel.readString()!!,
+                expirationDate = parcel.readString()!!,
                 navigationEnabled = (parcel.readInt() != 0),
-                creditCardInstallment = parcel.readString(),
-                creditCardId = parcel.readString(),
+                creditCardInstallment = parcel.readString()!!,
+                creditCardId = parcel.readString()!!,
                 isCashOnDelivery = (parcel.readInt() != 0)
         )
 
