@@ -82,4 +82,8 @@ public class AlphabetBlockBindingImpl extends AlphabetBlockBinding {
     return true;
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

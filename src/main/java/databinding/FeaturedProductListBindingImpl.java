@@ -80,4 +80,8 @@ public class FeaturedProductListBindingImpl extends ImageTextPairBinding {
     return true;
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -75,4 +75,8 @@ public class LinearImageTextBindingImpl extends LinearImageTextBinding {
     return true;
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

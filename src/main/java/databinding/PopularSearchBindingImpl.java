@@ -80,4 +80,8 @@ public class PopularSearchBindingImpl extends RecyclerTextBinding {
     return true;
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -80,4 +80,8 @@ public class RecentSearchHeaderBindingImpl extends TwoTextBinding {
     return true;
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -83,4 +83,8 @@ public class SearchHistoryBindingImpl extends ImageTextLinearBinding {
     return true;
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -78,4 +78,8 @@ public class SearchViewBindingImpl extends SearchViewBinding {
     return true;
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -67,4 +67,8 @@ public class TextBindingImpl extends TextBinding {
     return true;
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

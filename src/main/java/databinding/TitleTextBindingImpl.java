@@ -88,4 +88,8 @@ public class TitleTextBindingImpl extends TitleTextBinding {
     super.requestRebind();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -66,4 +66,9 @@ public class ConstrainedTextBindingImpl extends ConstrainedTextBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -124,4 +124,9 @@ public class OptionSelectorBindingImpl extends OptionSelectorBinding implements 
             this.optionSelectorItem.setOnClickListener(this.mCallback1);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -75,4 +75,9 @@ public class ProductTabBindingImpl extends ProductTabBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -85,4 +85,9 @@ public class ReviewListBindingImpl extends ReviewListBinding {
             StrikeThroughUtils.setStrikeThrough(this.bodyView, true);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -72,4 +72,9 @@ public class ReviewSummaryBindingImpl extends ReviewSummaryBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -69,4 +69,9 @@ public class SpacerBindingImpl extends SpacerBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -69,4 +69,9 @@ public class TwoTextBindingImpl extends TwoTextBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
