@@ -125,7 +125,7 @@ public class AddButtonModel extends CheckoutModule {
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     super.writeToParcel(dest, flags);
-    ParcelableUtils.e(this.description, dest);
+    ParcelableUtils.writeString(this.description, dest);
     dest.writeByte(needsBottomOffset ? (byte) 1 : (byte) 0);
     dest.writeInt(this.initiatorId);
     dest.writeByte(showInDisabledMode ? (byte) 1 : (byte) 0);
@@ -134,7 +134,7 @@ public class AddButtonModel extends CheckoutModule {
 
   protected AddButtonModel(Parcel in) {
     super(in);
-    this.description = ParcelableUtils.c(in);
+    this.description = ParcelableUtils.readString(in);
     this.needsBottomOffset = in.readByte() != 0;
     this.initiatorId = in.readInt();
     this.showInDisabledMode = in.readByte() != 0;

@@ -119,7 +119,7 @@ public class SwitchItemModel extends SelectableModule {
         super.writeToParcel(dest, flags);
         dest.writeInt(initiatorId);
         dest.writeInt(selectedIndex);
-        ParcelableUtils.e(label, dest);
+        ParcelableUtils.writeString(label, dest);
         dest.writeByte((byte) (highlighted ? 1 : 0));
         dest.writeByte((byte) (pressed ? 1 : 0));
         // enabled is written as an int while highlighted and pressed use bytes; the reader must
@@ -141,7 +141,7 @@ public class SwitchItemModel extends SelectableModule {
         super(in);
         initiatorId = in.readInt();
         selectedIndex = in.readInt();
-        label = ParcelableUtils.c(in);
+        label = ParcelableUtils.readString(in);
         highlighted = in.readByte() != 0;
         pressed = in.readByte() != 0;
         enabled = in.readInt() != 0;

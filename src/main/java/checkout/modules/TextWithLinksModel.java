@@ -49,8 +49,8 @@ public class TextWithLinksModel extends CheckoutModule implements AbTestable {
 
     private TextWithLinksModel(Parcel in) {
         super(in);
-        this.text = ParcelableUtils.b(in);
-        subtitle = ParcelableUtils.b(in);
+        this.text = ParcelableUtils.readNonNullString(in);
+        subtitle = ParcelableUtils.readNonNullString(in);
         // The array is sized from the stored count before it is filled; writeToParcel writes that
         // count just before the strings.
         this.linkUrls = new String[in.readInt()];
@@ -58,7 +58,7 @@ public class TextWithLinksModel extends CheckoutModule implements AbTestable {
         // out of step.
         in.readStringArray(this.linkUrls);
         this.linkEnabled = in.readByte() != 0;
-        linkLabel = ParcelableUtils.b(in);
+        linkLabel = ParcelableUtils.readNonNullString(in);
         this.bold = in.readByte() != 0;
         this.italic = in.readByte() != 0;
         this.startIndex = in.readInt();
@@ -135,13 +135,13 @@ public class TextWithLinksModel extends CheckoutModule implements AbTestable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        ParcelableUtils.e(this.text, dest);
-        ParcelableUtils.e(subtitle, dest);
+        ParcelableUtils.writeString(this.text, dest);
+        ParcelableUtils.writeString(subtitle, dest);
         // Throws if linkUrls was set to null, because the length is read first.
         dest.writeInt(this.linkUrls.length);
         dest.writeStringArray(this.linkUrls);
         dest.writeByte((byte) (this.linkEnabled ? 1 : 0));
-        ParcelableUtils.e(linkLabel, dest);
+        ParcelableUtils.writeString(linkLabel, dest);
         dest.writeByte((byte) (this.bold ? 1 : 0));
         dest.writeByte((byte) (this.italic ? 1 : 0));
         dest.writeInt(this.startIndex);

@@ -91,7 +91,7 @@ public class BillAmountModule extends OrderReviewModule {
     protected BillAmountModule(Parcel parcel) {
         super(parcel);
         // Nullable read matches a possibly null amountText.
-        amountText = ParcelableUtils.readNullableString(parcel);
+        amountText = ParcelableUtils.readString(parcel);
         highlighted = parcel.readInt() == 1;
         showDetails = parcel.readInt() == 1;
         itemCount = parcel.readInt();

@@ -72,6 +72,6 @@ public class CreditDiscountLabelModule extends OrderReviewModule {
     protected CreditDiscountLabelModule(Parcel parcel) {
         super(parcel);
         // Nullable read pairs with writeString so a null text survives the parcel round trip.
-        text = ParcelableUtils.readNullableString(parcel);
+        text = ParcelableUtils.readString(parcel);
     }
 }
