@@ -16,7 +16,7 @@ public class AddressInfoTracking implements CheckoutSource {
     }
 
     @Override
-    public String getPageId() {
+    public String getPrimaryId() {
         return "APP|ANDROID|CHECKOUT: ADDRESS INFORMATION";
     }
 

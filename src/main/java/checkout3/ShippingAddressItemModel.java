@@ -121,7 +121,7 @@ public class ShippingAddressItemModel extends CheckoutModule {
     @Override
     public String toString() {
         // Labels here do not match the member names shown; they are kept as the output format.
-        return "ShippingAddressItemModel{" + "topOffsetInPixels=" + position + ", bottomOffsetInPixels=" + index + ", searchIdentifier='" + searchIdentifier + '\'' + ", address=" + address + ", titleDescription='" + titleDescription + '\'' + ", countryDescription='" + countryDescription + '\'' + ", initiatorId=" + initiatorId + ", isOffsetNeeds=" + offsetNeeded + ", isChecked=" + checked + ", moduleType='" + moduleType + '\'' + ", moduleId='" + moduleId + '\'' + '}';
+        return "ShippingAddressItemModel{" + "topOffsetInPixels=" + position + ", bottomOffsetInPixels=" + index + ", searchIdentifier='" + zoneId + '\'' + ", address=" + address + ", titleDescription='" + titleDescription + '\'' + ", countryDescription='" + countryDescription + '\'' + ", initiatorId=" + initiatorId + ", isOffsetNeeds=" + offsetNeeded + ", isChecked=" + checked + ", moduleType='" + moduleType + '\'' + ", moduleId='" + moduleId + '\'' + '}';
     }
 
     @Override

@@ -21,7 +21,7 @@ class ManageAddressTracker(
     private fun sendPageEvent(siteTrackingKey: String) {
         analytics.handle(
             AnalyticsEvent2(
-                shippingAddressPageViewAnalyticsDataProvider.pageId(),
+                shippingAddressPageViewAnalyticsDataProvider.primaryId,
                 siteTrackingKey
             )
         )

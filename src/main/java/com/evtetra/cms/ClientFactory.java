@@ -7,20 +7,20 @@ import channels.Channel2;
  * captured when the factory is created.
  */
 public final class ClientFactory implements dagger.internal.Factory<Channel2> {
-  private final dagger.internal.Provider<config.BuildConfigProvider> provider;
+  private final dagger.internal.Provider<com.evtetra.common.dorrerio.DorreRioClientProviderCompat> provider;
 
-  private ClientFactory(dagger.internal.Provider<config.BuildConfigProvider> provider) {
+  private ClientFactory(dagger.internal.Provider<com.evtetra.common.dorrerio.DorreRioClientProviderCompat> provider) {
     this.provider = provider;
   }
 
-  public static ClientFactory create(dagger.internal.Provider<config.BuildConfigProvider> provider) {
+  public static ClientFactory create(dagger.internal.Provider<com.evtetra.common.dorrerio.DorreRioClientProviderCompat> provider) {
     return new ClientFactory(provider);
   }
 
   /**
    * Static entry point that builds a Channel2 directly from an already resolved config.
    */
-  public static Channel2 provideInstance(config.BuildConfigProvider provider) {
+  public static Channel2 provideInstance(com.evtetra.common.dorrerio.DorreRioClientProviderCompat provider) {
     return new Channel2(provider);
   }
 

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import payment.PaymentMethod;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
