@@ -18,14 +18,14 @@ class CacheDataService(
         File(context.cacheDir, "rokt_cache")
     }
 
-    companion object
+    companion object {}
 
     /**
      * Creates the directory on first write and overwrites any existing file with the same name.
      * Returns false instead of throwing when the write fails.
      */
     suspend fun cacheData(name: String, contents: String): Boolean = withContext(ioDispatcher) {
-        try {
+        return@withContext try {
             if (!cacheDir.exists()) {
                 cacheDir.mkdirs()
             }
