@@ -4,7 +4,7 @@ import com.evtetra.cms.modules.modules.productcarousel.RecommendationService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
 import app.components2.CoreComponent
 import app.detail.model.StatusInfo

@@ -1,6 +1,6 @@
 package app.providers
 
-import app.content.ComparisonPriceContent
+import app.content.ContentComparisonPrice as ComparisonPriceContent
 import app.content.ContentProductPricingInfoBO
 import app.content.ContentSpecialPriceBO
 import app.product3.ComparisonPrice
@@ -29,14 +29,14 @@ class ProductPricingInfoConverter(
                 ContentProductPricingInfoBO(
                         currentMaximumSellingPrice = it.currentMaximumSellingPrice,
                         currentMinimumSellingPrice = it.currentMinimumSellingPrice,
-                        qvcMaximumPrice = it.qvcMaximumPrice,
-                        qvcMinimumPrice = it.qvcMinimumPrice,
+                        storeMaximumPrice = it.qvcMaximumPrice,
+                        storeMinimumPrice = it.qvcMinimumPrice,
                         specialPrice = specialPriceConverter.convert(it.specialPriceType),
-                        isSuppressQvcPriceIndicator = it.isSupressQvcPriceIndicator,
+                        suppressStorePriceIndicator = it.isSupressQvcPriceIndicator,
                         baseMinimumPrice = it.baseMinimumPrice,
                         baseMaximumPrice = it.baseMaximumPrice,
                         basePriceText = it.basePriceText,
-                        comparisonPriceBaseText = comparisonPriceConverter.convert(it.comparisonPrice)
+                        comparisonPrice = comparisonPriceConverter.convert(it.comparisonPrice)
                 )
             } ?: ContentProductPricingInfoBO()
 }

@@ -31,11 +31,11 @@ class JpProductReviewsApiHolder(
      * Calling one twice wraps it twice.
      */
     fun withGenericErrorDecorator() = apply {
-        setApi(JpProductReviewsApiGenericErrorDecorator(genericErrorDecorator = getGenericErrorDecorator(), api = requireApi()))
+        setApi(JpProductReviewsApiGenericErrorDecorator(genericErrorDecorator = getGenericErrorDecorator(), delegate = requireApi()))
     }
 
     fun withRetryDecorator() = apply {
-        setApi(JpProductReviewsApiRetryDecorator(retryDecorator = getRetryDecorator(), api = requireApi()))
+        setApi(JpProductReviewsApiRetryDecorator(retryDecorator = getRetryDecorator(), delegate = requireApi()))
     }
 
     /**
@@ -45,7 +45,7 @@ class JpProductReviewsApiHolder(
         setApi(
             JpProductReviewsApiTokenExpirationDecorator(
                 tokenExpirationDecorator = getTokenExpirationDecorator(),
-                api = requireApi()
+                delegate = requireApi()
             )
         )
     }

@@ -31,17 +31,17 @@ class ProductReviewsApiHolder(
      * is the outermost layer. Repeating a call stacks a second wrapper.
      */
     fun withGenericErrorDecorator() = apply {
-        setApi(ProductReviewsApiGenericErrorDecorator(genericErrorDecorator = getGenericErrorDecorator(), api = requireApi()))
+        setApi(ProductReviewsApiGenericErrorDecorator(genericErrorDecorator = getGenericErrorDecorator(), delegate = requireApi()))
     }
 
     fun withRetryDecorator() = apply {
-        setApi(ProductReviewsApiRetryDecorator(retryDecorator = getRetryDecorator(), api = requireApi()))
+        setApi(ProductReviewsApiRetryDecorator(retryDecorator = getRetryDecorator(), delegate = requireApi()))
     }
 
     /**
      * Returns this holder for chaining; getApi then returns the outermost wrapper.
      */
     fun withTokenExpirationDecorator() = apply {
-        setApi(ProductReviewsApiTokenExpirationDecorator(tokenExpirationDecorator = getTokenExpirationDecorator(), api = requireApi()))
+        setApi(ProductReviewsApiTokenExpirationDecorator(tokenExpirationDecorator = getTokenExpirationDecorator(), delegate = requireApi()))
     }
 }
