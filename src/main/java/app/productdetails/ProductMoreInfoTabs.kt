@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.components.QTableRow
 import app.product5.ProductAsset
 
-import ui.common.Divider
+import androidx.compose.material.Divider
 
 @Composable
 fun ProductMoreInfoTabs(
@@ -30,8 +30,8 @@ fun ProductMoreInfoTabs(
         moreInfoTabsData.forEachIndexed { index, tab ->
             QTableRow(
                 modifier = Modifier.padding(vertical = 6.dp),
-                text = tab.title,
-                onClick = { onMoreInfoTabClick(tab) }
+                title = tab.title,
+                onTabClick = { onMoreInfoTabClick(tab) }
             )
             Divider()
             // No spacer after the last tab

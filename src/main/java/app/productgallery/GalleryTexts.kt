@@ -17,10 +17,10 @@ fun CmsProduct.buildItemText(context: Context): String {
     // If both price descriptions are non-empty, both are read, special first; otherwise a
     // non-empty special one wins, else the regular one.
     val pricesCd = when {
-        !specialPriceContentDescription.isNullOrEmpty() && !qvcPriceContentDescription.isNullOrEmpty() -> join(
-            specialPriceContentDescription, qvcPriceContentDescription)
+        !specialPriceContentDescription.isNullOrEmpty() && !shopPriceContentDescription.isNullOrEmpty() -> join(
+            specialPriceContentDescription, shopPriceContentDescription)
         !specialPriceContentDescription.isNullOrEmpty() -> specialPriceContentDescription
-        else -> qvcPriceContentDescription
+        else -> shopPriceContentDescription
     }
 
     val pricesAny = join(pricesCd, basePrice, comparisonPriceDisplayMessage, comparisonPriceContentDescription)

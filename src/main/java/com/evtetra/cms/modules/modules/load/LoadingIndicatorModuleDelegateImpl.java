@@ -22,12 +22,12 @@ public class LoadingIndicatorModuleDelegateImpl implements LoadingIndicatorModul
      * presenter must be set before the first bind, or this call fails on null.
      */
     @Override
-    public void onBind(LoadingIndicatorModuleLayout view, int position, long itemId) {
+    public void bindView(LoadingIndicatorModuleLayout view, int position, long itemId) {
         presenter.refresh();
     }
 
     @Override
-    public void onUnbind(LoadingIndicatorModuleLayout view) {
+    public void unbindView(LoadingIndicatorModuleLayout view) {
 
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.evtetra.cms.modules.layout.BindingModuleLayout
 import app.binding2.AccountGroupModuleBindingBase
-import ui.show
+import views.show
 
 internal class AccountGroupModuleLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?

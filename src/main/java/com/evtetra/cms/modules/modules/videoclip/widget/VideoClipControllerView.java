@@ -49,7 +49,7 @@ public class VideoClipControllerView extends FrameLayout {
     private final class WelteRenInteractor implements Player.Listener, TimeBar.OnScrubListener, View.OnClickListener {
 
         @Override
-        public void b(TimeBar timeBar, long position) {
+        public void onScrubStart(TimeBar timeBar, long position) {
             // The auto-hide is cancelled for the whole drag; onScrubStop schedules a fresh one.
             removeCallbacks(hideAction);
             scrubbing = true;
@@ -88,7 +88,7 @@ public class VideoClipControllerView extends FrameLayout {
         }
 
         @Override
-        public void t(TimeBar timeBar, long position) {
+        public void onScrubMove(TimeBar timeBar, long position) {
             if (positionView != null) {
                 positionView.setText(Util.getStringForTime(formatBuilder, formatter, position));
             }

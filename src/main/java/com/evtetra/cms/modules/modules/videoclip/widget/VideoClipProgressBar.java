@@ -47,6 +47,13 @@ public class VideoClipProgressBar extends AppCompatSeekBar implements TimeBar {
         this.listener = listener;
     }
 
+    @Override
+    public void removeListener(OnScrubListener listener) {
+        if (this.listener == listener) {
+            this.listener = null;
+        }
+    }
+
     /**
      * Ad markers and key increments are not shown by this bar.
      */
