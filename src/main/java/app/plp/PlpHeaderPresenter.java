@@ -20,7 +20,7 @@ class PlpHeaderPresenter implements PlpHeaderContract, Callback<ProductList2> {
     public void onAttach(ExtensionRegistry registry) {
         tracker = registry.get(CmsView.class);
         eventBus = registry.get(PlpMediator.class);
-        eventBus.attachListener(this);
+        eventBus.addDeliveryObserver(this);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class ProductListFeatures {
         if (productList.searchFeatures == null) {
             return true;
         }
-        Boolean tokenMatch = productList.searchFeatures.getTokenMatch();
+        Boolean tokenMatch = productList.searchFeatures.isTokenMatch();
         // A missing tokenMatch counts as enabled. Only an explicit false disables.
         return tokenMatch == null || tokenMatch;
     }

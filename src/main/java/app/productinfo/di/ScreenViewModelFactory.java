@@ -2,7 +2,7 @@ package app.productinfo.di;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.nav.NavigationHelper;
+import app.nav.NavigationHelper2;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -13,11 +13,11 @@ import dagger.internal.Provider;
 public final class ScreenViewModelFactory
         implements Factory<ProductInformationNavigator> {
     private final Provider<FragmentActivity> fragmentProvider;
-    private final Provider<NavigationHelper> navigationHelperProvider;
+    private final Provider<NavigationHelper2> navigationHelperProvider;
     private final Provider<Boolean> enabledProvider;
 
     private ScreenViewModelFactory(Provider<FragmentActivity> fragmentProvider,
-                                   Provider<NavigationHelper> navigationHelperProvider,
+                                   Provider<NavigationHelper2> navigationHelperProvider,
                                    Provider<Boolean> enabledProvider) {
         this.fragmentProvider = fragmentProvider;
         this.navigationHelperProvider = navigationHelperProvider;
@@ -33,7 +33,7 @@ public final class ScreenViewModelFactory
 
     public static ScreenViewModelFactory create(
             Provider<FragmentActivity> fragmentProvider,
-            Provider<NavigationHelper> navigationHelperProvider,
+            Provider<NavigationHelper2> navigationHelperProvider,
             Provider<Boolean> enabledProvider) {
         return new ScreenViewModelFactory(fragmentProvider, navigationHelperProvider, enabledProvider);
     }
@@ -42,7 +42,7 @@ public final class ScreenViewModelFactory
      * Static path taking a primitive flag; it forwards all three arguments in order.
      */
     public static ProductInformationNavigator newInstance(FragmentActivity fragment,
-                                                          NavigationHelper navigationHelper,
+                                                          NavigationHelper2 navigationHelper,
                                                           boolean enabled) {
         return new ProductInformationNavigator(fragment, navigationHelper, enabled);
     }

@@ -31,7 +31,7 @@ public class WriteReviewThankYouDialog extends BaseDialogFragment {
 
     private void navigateUp(){
         NavController navController = NavHostFragment.findNavController(this);
-        NavigationUtils.popToDestinationSafely(navController);
+        NavigationUtils.INSTANCE.popToDestinationSafely(navController);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class WriteReviewThankYouDialog extends BaseDialogFragment {
         Button closeButton = (Button) rootView.findViewById(Ids.close_button);
         // Sets a shared static value before any listener runs; anything that reads it afterwards
         // sees 25.
-        AppSettings2.wakeId = 25;
+        AppSettings2.retryCount = 25;
         closeButton.setOnClickListener(view -> {
             // The g/h pair brackets the click handling; h sits in finally so it still runs if
             // navigation throws.
