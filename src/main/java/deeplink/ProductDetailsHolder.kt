@@ -4,7 +4,7 @@ import com.evtetra.common.di.CountrySpecific
 import com.evtetra.network.productdetail.ProductDetailsApi
 
 import app.alarms.AppSettings2 as AppSettings
-import app.product3.Product
+import app.product3.Product2 as Product
 import cyneren.util.ProductNumberUtils
 
 import java.util.Locale

@@ -1,6 +1,6 @@
 package app.product4
 
-import app.product3.ProductDto
+import app.product3.Product2 as ProductDto
 import text.format.TextFormatter
 
 /**

@@ -1,6 +1,6 @@
 package app.productdetail2
 
-import app.repository.ProductDetailRepository
+import productdetail.review.ProductDetailRepository
 import com.evtetra.common.dcp.model.review.ProductReviewResponse
 import com.evtetra.productdetail.model.dto.ProductReviewOverview
 import com.evtetra.questionsandanswers.model.QuestionAndAnswerResponseDTO
@@ -20,13 +20,13 @@ class ReviewRepository(
 
     override fun getReviewOverview(productNumber: String): Single<ProductReviewOverview> {
         return productDetailRepository
-            .fetchReviewOverview(productNumber)
+            .getReviewOverview(productNumber)
             .onErrorReturnItem(ProductReviewOverview())
     }
 
     override fun getQuestionsAndAnswers(productNumber: String): Single<QuestionAndAnswerResponseDTO> {
         return productDetailRepository
-            .fetchQuestionsAndAnswers(QuestionsAndAnswersRequestDTO(productNumber))
+            .submitQuestion(QuestionsAndAnswersRequestDTO(productNumber))
             .onErrorReturnItem(QuestionAndAnswerResponseDTO(emptyList()))
     }
 }

@@ -26,7 +26,7 @@ class ImageRequestOptions(
     val transformationDispatcher: CoroutineDispatcher = Dispatchers.IO,
 
     /** The [Transition.Factory] used for requests. */
-    val transitionFactory: Transition.Factory = Transition.Factory.DEFAULT,
+    val transitionFactory: Transition.Factory = Transition.Factory.NONE,
 
     /** The [Precision] used when loading images. */
     val precision: Precision = Precision.AUTOMATIC,

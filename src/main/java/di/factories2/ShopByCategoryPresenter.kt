@@ -10,7 +10,7 @@ import com.evtetra.common.di.ScreenScope
 import com.evtetra.homepage.modules.shopcategory.model.ShopByCategoryItemModuleData
 import com.evtetra.homepage.modules.shopcategory.model.ShopByCategoryModuleData
 import com.evtetra.integratedexperience.integration.IntegratedExperienceFeaturesConfig
-import community.CommunityModuleData
+import community.CommunityModule as CommunityModuleData
 import devicelayout.DeviceMetricsProvider
 
 @ScreenScope
@@ -84,7 +84,7 @@ class ShopByCategoryPresenter(
                 !(isTablet && deviceMetricsProvider.isWideLayout())
             }
             .let { isMobilePhone ->
-                integratedExperienceFeaturesConfig.isCommunityFeatureEnabled() &&
+                integratedExperienceFeaturesConfig.isCommunityFeatureEnabled &&
                     abTestProvider.isCommunityEnabled() &&
                     isMobilePhone
             }

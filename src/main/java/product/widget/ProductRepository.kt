@@ -1,6 +1,6 @@
 package product.widget
 
-import app.product3.Product
+import app.product3.Product2 as Product
 import deeplink.ProductDetailsHolder
 
 class ProductRepository(private val productLoader: ProductDetailsHolder) {

@@ -8,7 +8,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.RemoteViews
 import app.image2.getLargeUrl
-import app.product3.Product
+import app.product3.Product2 as Product
 import com.evtetra.R
 import app.widget2.BaseWidgetProvider
 import app.widget2.WidgetIntentInteractor

@@ -1,7 +1,7 @@
 package productdetail.review
 
 import app.product2.ProductModel
-import app.product3.ProductDto
+import app.product3.Product2 as ProductDto
 import com.evtetra.common.dcp.model.review.ProductReviewResponse
 import com.evtetra.common.di.CountrySpecific
 import com.evtetra.common.utils.converters.Converter
