@@ -45,7 +45,7 @@ public class AccountCreationTracker {
    * The path is a format string filled with the customer type; event is set to an empty string.
    */
   public void sendPageView(String path) {
-    AnalyticsEvent event = eventBuilderProvider.get().setPageId(labels.getPageId())
+    AnalyticsEvent event = eventBuilderProvider.get().setPageId(labels.getPrimaryId())
                             .setPageLanguage(String.format(path, labels.getCustomerType())).setEvent("")
                             .build();
 
@@ -58,7 +58,7 @@ public class AccountCreationTracker {
    */
   public void trackSignInClick(String eventPath, String linkName) {
 
-    AnalyticsEvent event = eventBuilderProvider.get().setPageId(labels.getPageId())
+    AnalyticsEvent event = eventBuilderProvider.get().setPageId(labels.getPrimaryId())
                             .setPageLanguage(String.format(eventPath, labels.getCustomerType()))
                             .setLinkType("btn")
                             .setLinkCategory("sign in".toLowerCase()).setLinkName(linkName.toLowerCase())
@@ -84,7 +84,7 @@ public class AccountCreationTracker {
     PageViewAnalyticsModel event = pageBuilderProvider.get()
                                .setOrderId("my account: create account")
                                .setShippingMethod("my account: create account")
-                               .setSessionId(labels.getCategoryId())
+                               .setSessionId(labels.getSecondaryId())
                                .setCartSegment("regularPageLoad")
                                .setStepName("newaccount")
                                .setPaymentGroup("NEW ACCOUNT SETUP".toLowerCase())
@@ -102,7 +102,7 @@ public class AccountCreationTracker {
    */
   public void sendAccountEvent(String label, String section, String name, String event) {
     AnalyticsEvent analyticsEvent = eventBuilderProvider.get()
-                                     .setPageId(labels.getPageId())
+                                     .setPageId(labels.getPrimaryId())
                                      .setLinkType("btn")
                                      .setLinkCategory(label)
                                      .setLinkName(label)

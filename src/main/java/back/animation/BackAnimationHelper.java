@@ -8,6 +8,8 @@ import android.view.View;
 import androidx.activity.BackEventCompat;
 import androidx.core.view.animation.PathInterpolatorCompat;
 
+import com.google.android.material.motion.MotionUtils;
+
 import app.resources11.AttrIds;
 
 /**
@@ -31,13 +33,13 @@ public abstract class BackAnimationHelper<V extends View> {
         // Theme attributes take priority; the literal curve and durations are used only when the
         // theme lacks them.
         interpolator =
-                MotionResolver.resolveInterpolator(
+                MotionUtils.resolveThemeInterpolator(
                         context,
                         AttrIds.attrMotionEasingStandard,
                         PathInterpolatorCompat.create(0.0f, 0.0f, 0.0f, 1.0f));
-        mediumDuration = MotionResolver.resolveInt(context, AttrIds.attrMotionDurationMedium, 300);
-        shortDuration = MotionResolver.resolveInt(context, AttrIds.attrMotionDurationShort, 150);
-        longDuration = MotionResolver.resolveInt(context, AttrIds.attrMotionDurationLong, 100);
+        mediumDuration = MotionUtils.resolveThemeDuration(context, AttrIds.attrMotionDurationMedium, 300);
+        shortDuration = MotionUtils.resolveThemeDuration(context, AttrIds.attrMotionDurationShort, 150);
+        longDuration = MotionUtils.resolveThemeDuration(context, AttrIds.attrMotionDurationLong, 100);
     }
 
     public float interpolate(float progress) {
