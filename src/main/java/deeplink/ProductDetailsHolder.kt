@@ -5,7 +5,7 @@ import com.evtetra.network.productdetail.ProductDetailsApi
 
 import app.alarms.AppSettings2 as AppSettings
 import app.product3.Product2 as Product
-import cyneren.util.ProductNumberUtils
+import cyneren.util.ProductNumberUtils2 as ProductNumberUtils
 
 import java.util.Locale
 

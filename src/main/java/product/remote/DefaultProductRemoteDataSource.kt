@@ -7,7 +7,7 @@ import com.evtetra.network.productdetail.ProductDetailsApi
 import kotlinx.coroutines.rx2.await
 import product.fetch.ProductRepository
 import product.onair.LoggedException
-import cyneren.util.ProductNumberUtils
+import cyneren.util.ProductNumberUtils2 as ProductNumberUtils
 
 class DefaultProductRemoteDataSource(
     @CountrySpecific private val countryCode: String,
