@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.components.QCustomFilledButton
 import app.components.QCustomOutlinedButton
 import app.utils.isWideScreen
-import theme2.QvcThemeValues
+import theme2.ThemeValues as QvcThemeValues
 
 @Composable
 internal fun ComposeComponentsDemo() {

@@ -7,7 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import theme2.QvcThemeValues
+import theme2.ThemeValues as QvcThemeValues
 
 object GapDemoComposables {
 
@@ -43,7 +43,7 @@ object GapDemoComposables {
 
     @Composable
     private fun GapDemoContent() {
-        gapDemo()
+        GapDemo()
     }
 
 }
