@@ -17,11 +17,11 @@ import app.errorhandling.ReviewPreferences;
 public final class CreateNickNameInjector {
 
     public static void injectDisplayHelper(CreateNickNameFragment injectionTarget, AccountRepository field_displayHelper) {
-        injectionTarget.presenter = field_displayHelper;
+        injectionTarget.accountRepository = field_displayHelper;
     }
 
     public static void injectPreferences(CreateNickNameFragment injectionTarget, ReviewPreferences field_preferences) {
-        injectionTarget.errorHandler = field_preferences;
+        injectionTarget.reviewPreferences = field_preferences;
     }
 
     public static void injectAnalytics(CreateNickNameFragment injectionTarget, PageViewTracker field_analytics) {
@@ -29,10 +29,10 @@ public final class CreateNickNameInjector {
     }
 
     public static void injectReviewCache(CreateNickNameFragment injectionTarget, DialogArgumentsHelper field_reviewCache) {
-        injectionTarget.messages = field_reviewCache;
+        injectionTarget.dialogArguments = field_reviewCache;
     }
 
     public static void injectViewModelProvider(CreateNickNameFragment injectionTarget, QvcViewModelProvider field_viewModelProvider) {
-        injectionTarget.viewModelProvider = field_viewModelProvider;
+        injectionTarget.preferences = field_viewModelProvider;
     }
 }

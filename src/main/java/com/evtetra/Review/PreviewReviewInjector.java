@@ -22,11 +22,11 @@ import app.review.ReviewDraft;
 public final class PreviewReviewInjector {
 
     public static void injectPreviewModel(PreviewReviewFragment injectionTarget, AuthenticationObservable field_previewModel) {
-        injectionTarget.reviewGate = field_previewModel;
+        injectionTarget.authentication = field_previewModel;
     }
 
     public static void injectCheckoutStorage(PreviewReviewFragment injectionTarget, Storage<CheckoutBO> field_checkoutStorage) {
-        injectionTarget.checkoutStorage = field_checkoutStorage;
+        injectionTarget.storage = field_checkoutStorage;
     }
 
     public static void injectReviewController(PreviewReviewFragment injectionTarget, Navigator2 field_reviewController) {
@@ -34,11 +34,11 @@ public final class PreviewReviewInjector {
     }
 
     public static void injectReviewDraft(PreviewReviewFragment injectionTarget, ReviewDraft field_reviewDraft) {
-        injectionTarget.errorMapper = field_reviewDraft;
+        injectionTarget.reviewDraft = field_reviewDraft;
     }
 
     public static void injectReviewHelper(PreviewReviewFragment injectionTarget, AccountRepository field_reviewHelper) {
-        injectionTarget.messageHelper = field_reviewHelper;
+        injectionTarget.accountRepository = field_reviewHelper;
     }
 
     public static void injectAnalytics(PreviewReviewFragment injectionTarget, PageViewTracker field_analytics) {
@@ -46,7 +46,7 @@ public final class PreviewReviewInjector {
     }
 
     public static void injectReviewCache(PreviewReviewFragment injectionTarget, DialogArgumentsHelper field_reviewCache) {
-        injectionTarget.errorTranslator = field_reviewCache;
+        injectionTarget.dialogArguments = field_reviewCache;
     }
 
     public static void injectViewModelProvider(PreviewReviewFragment injectionTarget, QvcViewModelProvider field_viewModelProvider) {

@@ -14,7 +14,7 @@ import authentication.AuthenticationObservable;
 public final class WriteReviewInjector {
 
     public static void injectPreviewModel(WriteReviewFragment injectionTarget, AuthenticationObservable field_previewModel) {
-        injectionTarget.trackingConfig = field_previewModel;
+        injectionTarget.authenticationObservable = field_previewModel;
     }
 
     public static void injectAnalytics(WriteReviewFragment injectionTarget, PageViewTracker field_analytics) {
