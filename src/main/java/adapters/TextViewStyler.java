@@ -21,9 +21,9 @@ public final class TextViewStyler {
         setVisible(view, visible);
     }
 
-    /** Colours the text with the enabled colour when enabled is true, else the disabled one. */
-    public static void setStateTextColor(TextView textView, boolean enabled, int disabledColor, int enabledColor) {
-        textView.setTextColor(enabled ? enabledColor : disabledColor);
+    /** Colours the text with the disabled colour when disabled is true, else the enabled one. */
+    public static void setStateTextColor(TextView textView, boolean disabled, int disabledColor, int enabledColor) {
+        textView.setTextColor(disabled ? disabledColor : enabledColor);
     }
 
     /** Shows the flagged text when the flag is set, else the label's own default text. */

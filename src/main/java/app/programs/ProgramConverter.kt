@@ -3,6 +3,7 @@ package app.programs
 import app.alarms.CalendarUtils
 import app.belnelio.IroaConfig
 import app.image2.AiringDateComparator
+import app.image2.DateOrdering
 import com.evtetra.common.utils.converters.Converter
 import com.evtetra.model.product.iroa.Product
 import com.evtetra.model.product.iroa.Program
@@ -11,7 +12,7 @@ import java.util.Date
 import okhttp3.ResponseBody
 import retrofit2.Response
 
-interface ProgramConverter : Converter<Response<ResponseBody>, List<Program>> {
+internal interface ProgramConverter : Converter<Response<ResponseBody>, List<Program>> {
 
     val config: IroaConfig
 
@@ -81,7 +82,7 @@ interface ProgramConverter : Converter<Response<ResponseBody>, List<Program>> {
     }
 
     private fun sortProducts(program: Program) {
-        program.products?.product?.sortWith(AiringDateComparator(Comparator { x: Date, y: Date -> x.compareTo(y) }))
+        program.products?.product?.sortWith(AiringDateComparator(DateOrdering { x: Date, y: Date -> x.compareTo(y) }))
     }
 
     private fun removeUnnumberedProducts(program: Program) {
