@@ -59,7 +59,7 @@ class ContentRefreshPresenter implements ModuleDataHolder, LifecycleAware {
     }
 
     @Override
-    public void attach(ExtensionRegistry registry) {
+    public void onAttach(ExtensionRegistry registry) {
         this.screenNavigator = registry.get(CmsView.class);
         this.eventRegistry = registry.get(ProductObserverRegistry.class);
         this.stateSource = registry.get(PlpMediator.class);
@@ -86,7 +86,7 @@ class ContentRefreshPresenter implements ModuleDataHolder, LifecycleAware {
     }
 
     @Override
-    public void detach() {
+    public void onDetach() {
         this.eventRegistry.removeObserver(moduleQueue.resultListener);
         // Removes a delivery still waiting on the handler so it cannot run after the views are
         // cleared below.

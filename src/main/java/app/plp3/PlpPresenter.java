@@ -166,7 +166,7 @@ class PlpPresenter implements ModuleDataHolder, LifecycleAware, Callback<Product
     }
 
     @Override
-    public void release() {
+    public void onDetach() {
         // Cancels the pending load first so the runnable cannot call into a mediator that is
         // nulled below.
         cancelDelayedRefresh();
