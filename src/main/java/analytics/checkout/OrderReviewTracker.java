@@ -119,7 +119,7 @@ public class OrderReviewTracker {
                                                              promoCode))
                               .setLinkType("btn")
                               .setLinkCategory(this.sessionStore.getCheckoutPath().categoryId)
-                              .setLinkName(this.promoProvider.formatPromoName(promoCode))
+                              .setLinkName(this.promoProvider.normalizeSelection(promoCode))
                               .setLinkSection("order review")
                               .setPageName("checkout:order review")
                               .build());
