@@ -4,8 +4,8 @@ import com.evtetra.common.di.CountrySpecific
 import com.evtetra.network.productdetail.ProductDetailsApi
 
 import app.alarms.AppSettings2 as AppSettings
-import app.product3.Product
-import cyneren.util.ProductNumberUtils
+import app.product3.Product2 as Product
+import cyneren.util.ProductNumberUtils2 as ProductNumberUtils
 
 import java.util.Locale
 

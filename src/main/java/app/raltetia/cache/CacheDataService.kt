@@ -18,7 +18,7 @@ class CacheDataService(
         File(context.cacheDir, "rokt_cache")
     }
 
-    companion object
+    companion object {}
 
     /**
      * Creates the directory on first write and overwrites any existing file with the same name.
