@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class FontStyle(private val label: String) {
+enum class FontStyle(private val label: String) {
     /**
      * JSON uses the lowercase SerialName strings, not the constant names.
      */

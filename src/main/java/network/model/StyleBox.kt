@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.raltetia.network.model.BasicStateStylingBlock")
-internal data class StyleBox<StyleProperties>(
+data class StyleBox<StyleProperties>(
     @SerialName("default")
     val defaultStyle: StyleProperties,
     val pressed: StyleProperties? = null,

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.raltetia.network.model.WhenPredicate")
-internal sealed class WhenPredicate {
+sealed class WhenPredicate {
     @Serializable
     @SerialName("StaticBoolean")
     data class StaticBoolean(val predicate: StaticBooleanPredicate) : WhenPredicate()

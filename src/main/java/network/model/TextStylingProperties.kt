@@ -1,0 +1,25 @@
+package network.model
+
+import app.layout2.TextTransform
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so a payload may carry any subset of these text styling keys.
+ */
+@Serializable
+@SerialName("com.raltetia.network.model.TextStylingProperties")
+data class TextStylingProperties(
+    val textColor: BorderColor? = null,
+    val fontSize: Float? = null,
+    val fontFamily: String? = null,
+    val fontWeight: FontWeight? = null,
+    val lineHeight: Float? = null,
+    val horizontalTextAlign: HorizontalTextAlign? = null,
+    val baselineTextAlign: BaselineTextAlign? = null,
+    val fontStyle: FontStyle? = null,
+    val textTransform: TextTransform? = null,
+    val letterSpacing: Float? = null,
+    val textDecoration: TextDecoration? = null,
+    val lineLimit: Int? = null,
+)
