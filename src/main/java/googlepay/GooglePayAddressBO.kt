@@ -3,7 +3,7 @@ package googlepay
 /**
  * Every field defaults to null, so an empty address can be built with no arguments.
  */
-data class GooglePayAddressBO(
+data class GooglePayAddress(
         val lineOne: String? = null,
         val city: String? = null,
         val state: String? = null,

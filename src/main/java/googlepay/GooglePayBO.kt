@@ -4,14 +4,14 @@ package googlepay
  * Defaults are empty strings so a blank instance exists for the builder to start from; build
  * rejects them.
  */
-data class GooglePayBO(
+data class GooglePayRequest(
         val nonce: String = "",
         val payerID: String = "",
         val firstName: String = "",
         val lastName: String = "",
         val email: String = "",
-        val shippingAddress: GooglePayAddressBO = GooglePayAddressBO(),
-        val billingAddress: GooglePayAddressBO? = null,
+        val shippingAddress: GooglePayAddress = GooglePayAddress(),
+        val billingAddress: GooglePayAddress? = null,
         val phone: String = "",
         val overrideAddressStandardization: Boolean = false
 ) {
@@ -21,7 +21,7 @@ data class GooglePayBO(
          * Default instance with empty strings and null billing address, which validate would
          * reject until the setters fill them.
          */
-        private val initial = GooglePayBO()
+        private val initial = GooglePayRequest()
         /**
          * Each setter replaces this with a copy, so a value returned by build is not changed by
          * later setter calls.
@@ -33,7 +33,7 @@ data class GooglePayBO(
          *
          * @param billingAddress Required. The billing address for the Google Pay payment.
          */
-        fun setBillingAddress(billingAddress: GooglePayAddressBO?): Builder {
+        fun setBillingAddress(billingAddress: GooglePayAddress?): Builder {
             current = current.copy(billingAddress = billingAddress)
             return this
         }
@@ -41,7 +41,7 @@ data class GooglePayBO(
         /**
          * Builds an immutable instance of the class.
          */
-        fun build(): GooglePayBO {
+        fun build(): GooglePayRequest {
             // Throws IllegalArgumentException on the first missing field, so a partly filled
             // builder never yields an instance.
             validate()
@@ -130,7 +130,7 @@ data class GooglePayBO(
          *
          * @param shippingAddress Required. The shipping address for the Google Pay payment.
          */
-        fun setShippingAddress(shippingAddress: GooglePayAddressBO): Builder {
+        fun setShippingAddress(shippingAddress: GooglePayAddress): Builder {
             current = current.copy(shippingAddress = shippingAddress)
             return this
         }

@@ -25,7 +25,7 @@ public final class HandlerMapProviderFactory implements Factory<CoreComponentFac
     }
 
     public static CoreComponentFactory newInstance(Map<String, dagger.internal.Provider<ComponentProvider<?>>> map) {
-        return new CoreComponentFactory(map);
+        return new CoreComponentFactory(java.util.Collections.unmodifiableMap(map));
     }
 
     @Override

@@ -47,7 +47,7 @@ public abstract class ButtonRowBinding extends ViewDataBinding {
      * caller must add the root view itself.
      */
     public static ButtonRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

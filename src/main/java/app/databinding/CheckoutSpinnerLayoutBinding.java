@@ -46,7 +46,7 @@ public class CheckoutSpinnerLayoutBinding extends CheckoutSpinnerBinding  {
             , (android.widget.TextView) bindings[2]
             );
         // Clears the layout tag on the root so that setRootTag can attach this binding to it.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         // Marks the binding dirty so the first executeBindings runs.
         invalidateAll();

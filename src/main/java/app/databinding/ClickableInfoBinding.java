@@ -141,7 +141,7 @@ public class ClickableInfoBinding extends ImageTextActionBinding implements  Cli
 
 
 
-            clickHandler.invoke();
+            clickHandler.onClick();
         }
     }
     /* flag mapping

@@ -116,7 +116,7 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding implements Clic
     public final void onItemClicked(int sourceId, View callbackArg_0) {
         // A click that arrives before a model is set does nothing.
         if (this.model != null) {
-            this.model.invoke();
+            this.model.onClick();
         }
     }
 }

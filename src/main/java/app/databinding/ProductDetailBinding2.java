@@ -364,7 +364,7 @@ public class ProductDetailBinding2 extends CartItemBinding2 implements  ClickLis
 
 
 
-                    thirdHandler.invoke();
+                    thirdHandler.onClick();
                 }
                 break;
             }
@@ -375,7 +375,7 @@ public class ProductDetailBinding2 extends CartItemBinding2 implements  ClickLis
 
 
 
-                    fourthHandler.invoke();
+                    fourthHandler.onClick();
                 }
                 break;
             }
@@ -386,7 +386,7 @@ public class ProductDetailBinding2 extends CartItemBinding2 implements  ClickLis
 
 
 
-                    thirdHandler.invoke();
+                    thirdHandler.onClick();
                 }
                 break;
             }
@@ -397,7 +397,7 @@ public class ProductDetailBinding2 extends CartItemBinding2 implements  ClickLis
 
 
 
-                    fifthHandler.invoke();
+                    fifthHandler.onClick();
                 }
                 break;
             }
@@ -408,7 +408,7 @@ public class ProductDetailBinding2 extends CartItemBinding2 implements  ClickLis
 
 
 
-                    secondHandler.invoke();
+                    secondHandler.onClick();
                 }
                 break;
             }
@@ -419,7 +419,7 @@ public class ProductDetailBinding2 extends CartItemBinding2 implements  ClickLis
 
 
 
-                    firstHandler.invoke();
+                    firstHandler.onClick();
                 }
                 break;
             }

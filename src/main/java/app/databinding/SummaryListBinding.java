@@ -106,7 +106,7 @@ public class SummaryListBinding extends RecyclerListBinding {
 
         if ((dirtyFlags & 0x6L) != 0) {
             // The presenter goes to the included binding, and null is passed on when none is set.
-            this.productInfo.setProductInfo(presenter);
+            this.productInfo.setViewModel(presenter);
         }
         // The nested binding always runs, even when this binding had no dirty bits, so its own
         // pending changes are applied.
