@@ -5,14 +5,14 @@ import androidx.annotation.Nullable;
 
 import java.security.MessageDigest;
 
-import util.IndexedArrayMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 /**
  * Option-to-value map that acts as a cache key, so every stored entry feeds the digest.
  */
 public final class Options implements CacheKey {
 
-    private final androidx.collection.ArrayMap<Option<?>, Object> values = new IndexedArrayMap<>();
+    private final androidx.collection.ArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
     /**
      * Binds T so that the untyped stored value can reach the option's typed updater.

@@ -1,5 +1,6 @@
 package image.config;
 
+import com.bumptech.glide.load.EncodeStrategy;
 import com.bumptech.glide.load.Encoder;
 
 import androidx.annotation.NonNull;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.evtetra.common.helpers.ReferenceCheckerHelper;
 
-import pagesize.PageSizeCalculator;
+import image.sampling.PageSizeCalculator;
 
 /**
  * Connects components with the preloader
@@ -46,8 +46,8 @@ public class PreloadController<T> {
         // The grid calculation uses the ID of the first item, which the check above ensures
         // exists.
         int position = isGrid ?
-                sizeCalculator.calculateForGrid(pageSize, adapter.getImageId(0)) :
-                sizeCalculator.calculateForList(pageSize, adapter);
+                sizeCalculator.computeScale(pageSize, adapter.getImageId(0)) :
+                sizeCalculator.calculateFrameCount(pageSize, adapter);
         // Position and offset must be set before preload() runs, because preload reads both.
         target.setPosition(position);
         target.setOffset(offset);

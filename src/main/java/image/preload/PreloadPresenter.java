@@ -51,7 +51,7 @@ public class PreloadPresenter implements ScrollListener, PreloadTarget {
             int productId = provider.getImageId(start);
             @NonNull
             ImageRequest imageRequest = provider.getImage(start);
-            imageLoader.preloadRequest(productId, imageRequest, ImageView.ScaleType.CENTER_CROP);
+            imageLoader.preloadImage(productId, imageRequest, ImageView.ScaleType.CENTER_CROP);
             start++;
         }
     }

@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.raltetia.network.model.FadeInTransitionSettings")
-internal data class FadeInTransitionSettings(
+data class FadeInTransitionSettings(
     val duration: Int
 )

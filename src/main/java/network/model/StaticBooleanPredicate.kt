@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.raltetia.network.model.StaticBooleanPredicate")
-internal data class StaticBooleanPredicate(
+data class StaticBooleanPredicate(
 	val condition: BooleanWhenCondition,
 	val value: Boolean,
 )

@@ -1,0 +1,4 @@
+package network.model
+
+/** The spacing group of a style: the same wire object as [SpacingStylingProperties]. */
+typealias SpacingStyles = SpacingStylingProperties
