@@ -9,7 +9,7 @@ class SubmitOrderResponseChecker : SubmitOrderResponsePredicate {
      */
     override fun test(downtimeResponse: Resource<SubmitOrderBO>): Boolean =
         with(downtimeResponse) {
-            // isDowntime is checked first, so body is read only when there is no downtime.
-            isDowntime || body.orderIds.isNotEmpty()
+            // isDowntime is checked first, so data is read only when there is no downtime.
+            isDowntime || data.orderIds.isNotEmpty()
         }
 }

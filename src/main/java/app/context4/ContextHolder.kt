@@ -7,7 +7,7 @@ import products.ProductLoader
 /**
  * Holds the context received under the ApplicationContext qualifier.
  */
-internal class ContextHolder(@ApplicationContext context: Context) : ProductLoader {
+internal class ContextHolder(@ApplicationContext context: Context) : ProductLoader() {
     private val context: Context = context
 
     private var cachedIndex: Int = -1

@@ -10,6 +10,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.raltetia.network.model.CatalogResponseButtonTransitions")
-internal data class ButtonPredicate(
+data class ButtonPredicate(
     val own: OptionValue? = null,
 )

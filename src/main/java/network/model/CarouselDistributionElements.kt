@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The own list has no default, so JSON without it fails to decode.
  */
 @Serializable
-internal data class CarouselDistributionElements(
+data class CarouselDistributionElements(
     val own: List<StatelessStylingBlock<CarouselDistributionStyles>>
 )

@@ -12,6 +12,6 @@ data class CatalogResponseButtonModel<
   Predicates: Any,
   > (
   val a11y_label: String? = null,
-  val styles: StyleMap<ButtonStyleKey, PredicateMap<ButtonPredicate, Predicates>>? = null,
+  val styles: StyleMap<CatalogResponseButtonElements, PredicateMap<ButtonPredicate, Predicates>>? = null,
   val children: List<Children>,
 )

@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.raltetia.network.model.CloseButtonElements")
-internal data class CloseButtonElements(
+data class CloseButtonElements(
     val own: List<StyleBox<CloseButtonStyles>>
 )

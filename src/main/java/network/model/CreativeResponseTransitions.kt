@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Own defaults to null, so a missing key still decodes.
  */
 @Serializable
-internal data class CreativeResponseTransitions(
+data class CreativeResponseTransitions(
     val own: StyleSetD? = null
 )

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.raltetia.network.model.DataImageCarouselModel")
 data class DataImageCarouselModel<Predicates>(
-    val styles: StyleMap<StyleKey, PredicateMap<StyleValue, Predicates>>? = null,
+    val styles: StyleMap<DataImageCarouselElements, PredicateMap<DataImageCarouselTransitions, Predicates>>? = null,
     val imageKey: String,
     val duration: Int,
     val a11yLabel: String? = null,

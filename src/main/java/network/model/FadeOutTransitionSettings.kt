@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Duration has no default, so decoding fails when it is absent.
  */
 @Serializable
-internal data class FadeOutTransitionSettings(
+data class FadeOutTransitionSettings(
     val duration: Int
 )

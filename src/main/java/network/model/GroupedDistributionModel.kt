@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
 data class GroupedDistributionModel<Predicates>(
     val viewableItems: List<UInt>,
     val transition: Transition,
-    val styles: StyleMap<ViewableKey, PredicateMap<ViewableValue, Predicates>>? = null,
+    val styles: StyleMap<GroupedDistributionElements, PredicateMap<GroupedDistributionTransitions, Predicates>>? = null,
 ) {
     override fun hashCode(): Int {
         var result = viewableItems.hashCode()

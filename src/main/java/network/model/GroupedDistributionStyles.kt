@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.raltetia.network.model.GroupedDistributionStyles")
-internal data class GroupedDistributionStyles(
+data class GroupedDistributionStyles(
     val container: ContainerStyles? = null,
     val background: BackgroundStyles? = null,
     val border: BorderStylingProperties? = null,

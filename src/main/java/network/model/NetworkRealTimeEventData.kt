@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.raltetia.network.model.NetworkRealTimeEventData")
-internal data class NetworkRealTimeEventData(
+data class NetworkRealTimeEventData(
     val eventType: String,
     val payload: String
 )

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.raltetia.network.model.RichTextTransitions")
-internal data class RichTextTransitions(
+data class RichTextTransitions(
 	val own: RichTextStyle? = null,
 	val link: StyledTextSource? = null,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields default to null, so an empty object decodes.
  */
 @Serializable
-internal data class SlideStateTriggerLabelStyles(
+data class SlideStateTriggerLabelStyles(
     /**
      * The styles for the trigger label text.
      */

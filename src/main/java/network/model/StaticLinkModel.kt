@@ -13,6 +13,6 @@ data class StaticLinkModel<
   >(
   val src: String,
   val open: OpenMode,
-  val styles: StyleMap<LinkStyleKey, PredicateMap<Predicate2, Predicates>>? = null,
+  val styles: StyleMap<StaticLinkElements, PredicateMap<StaticLinkTransitions, Predicates>>? = null,
   val children: List<Children>,
 )

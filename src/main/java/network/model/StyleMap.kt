@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.raltetia.network.model.LayoutStyle")
-data class StyleMap<Elements, Transitions>(
+data class StyleMap<out Elements, out Transitions>(
     val elements: Elements,
     val conditionalTransitions: List<Transitions>? = null,
 )

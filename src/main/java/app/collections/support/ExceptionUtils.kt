@@ -4,7 +4,7 @@ package app.collections.support
 fun Throwable.isProcessCanceled(): Boolean {
     // Walks the superclass chain and compares names, so subclasses match without a compile-time
     // dependency.
-    return generateSequence(this::class.java) { it.superclass }.any { clazz ->
+    return generateSequence<Class<*>>(this::class.java) { it.superclass }.any { clazz ->
         clazz.canonicalName == "com.intellij.openapi.progress.ProcessCanceledException"
     }
 }
