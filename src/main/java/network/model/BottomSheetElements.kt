@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.raltetia.network.model.BottomSheetElements")
 data class BottomSheetElements(
-    val own: List<StyleBox<BottomSheetOwnStyles>>,
+    val own: List<StyleBox<BottomSheetStyles>>,
     val wrapper: List<StyleBox<BottomSheetWrapperStyles>>,
 )

@@ -1,6 +1,5 @@
 package network.model
 
-import app.mapper.GroupModuleMapper
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -11,5 +10,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.raltetia.network.model.DataIconElements")
 data class DataIconElements(
-    val own: List<GroupModuleMapper<DataIconElement>>,
+    val own: List<StyleBox<DataIconElement>>,
 )
