@@ -10,6 +10,6 @@ import kotlinx.serialization.Serializable
 @SerialName("com.raltetia.network.model.OverlayModel")
 internal data class OverlayModel<out Children, out Predicates>(
     val allowBackdropToClose: Boolean,
-    val styles: StyleMap<OverlayElements, PredicateMap<GiftOptionListConverter, Predicates>>? = null,
+    val styles: StyleMap<OverlayElements, PredicateMap<OverlayTransitions, Predicates>>? = null,
     val children: List<Children>
 )

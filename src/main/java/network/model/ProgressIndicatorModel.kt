@@ -11,7 +11,7 @@ internal data class ProgressIndicatorModel<Predicates>(
     /**
      * Style map of the element [StyleMap].
      */
-    val styles: StyleMap<ProgressIndicatorElements, PredicateMap<Predicate, Predicates>>? = null,
+    val styles: StyleMap<ProgressIndicatorElements, PredicateMap<ProgressIndicatorTransitions, Predicates>>? = null,
     /**
      * Type of indicator.
      */

@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.raltetia.network.model.StaticLinkElements")
-internal data class StaticLinkElements(
+data class StaticLinkElements(
   val own: List<StyleBox<StaticLinkStyles>>
 )
