@@ -2,7 +2,7 @@ package image.mappers
 
 import android.content.ContentResolver
 import android.net.Uri
-import image.config.DeliveryMode
+import coil.request.Options as DeliveryMode
 
 /**
  * Converts an 'android.resource://' [Uri] that names a resource by type and name to an

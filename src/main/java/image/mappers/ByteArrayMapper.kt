@@ -1,6 +1,6 @@
 package image.mappers
 
-import image.config.DeliveryMode
+import coil.request.Options as DeliveryMode
 import java.nio.ByteBuffer
 
 /** Converts a [ByteArray] to a [ByteBuffer]. */

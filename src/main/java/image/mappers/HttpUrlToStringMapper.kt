@@ -1,6 +1,6 @@
 package image.mappers
 
-import image.config.DeliveryMode
+import coil.request.Options as DeliveryMode
 import okhttp3.HttpUrl
 
 /** Converts an [HttpUrl] to a [String]. */

@@ -1,6 +1,6 @@
 package image.mappers
 
-import image.config.DeliveryMode
+import coil.request.Options as DeliveryMode
 
 /** A mapper that converts a [T] to an [R]. */
 interface Mapper<in T : Any, out R : Any> {

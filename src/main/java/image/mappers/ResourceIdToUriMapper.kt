@@ -4,7 +4,7 @@ import android.content.ContentResolver
 import android.content.Context
 import android.content.res.Resources
 import android.net.Uri
-import image.config.DeliveryMode
+import coil.request.Options as DeliveryMode
 
 /**
  * Converts an [Int] resource ID to an 'android.resource://' [Uri]. If no such resource exists,

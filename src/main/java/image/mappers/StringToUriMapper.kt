@@ -1,7 +1,7 @@
 package image.mappers
 
 import android.net.Uri
-import image.config.DeliveryMode
+import coil.request.Options as DeliveryMode
 
 /** Parses [String]s to [Uri]s. */
 internal class StringToUriMapper : Mapper<String, Uri> {
