@@ -25,7 +25,7 @@ import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.PermissionStatus
 import com.google.accompanist.permissions.rememberPermissionState
 import com.google.accompanist.permissions.shouldShowRationale
-import theme2.QvcTheme
+import theme2.AppTheme
 
 @Composable
 fun PermissionResolver(
@@ -35,7 +35,7 @@ fun PermissionResolver(
     onGranted: () -> Unit = {},
     onDenied: () -> Unit = {}
 ) {
-    QvcTheme {
+    AppTheme {
         PermissionContent(
             permission = permission,
             onGranted = onGranted,

@@ -16,7 +16,7 @@ class SolbelioConverter(
     // language and distributor.
     if (productId.isBlank()) {
       Logger2.d("Product id is not present")
-      return SolbelioBO.empty()
+      return SolbelioBO.EMPTY
     }
     return SolbelioBO(productId, languageId, distributorId)
   }

@@ -14,5 +14,5 @@ class WelteRenNavMore(
      * The label comes straight from the stored value for this key; the interactor is not used
      * here.
      */
-    override fun getNavMoreLabel(): String = valueStorage.get("NAV_MORE_ANDROID")
+    override fun getNavMoreLabel(): String = valueStorage.get("NAV_MORE_ANDROID").orEmpty()
 }

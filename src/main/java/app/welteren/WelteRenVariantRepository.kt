@@ -24,7 +24,7 @@ class WelteRenVariantRepository(
     private val experienceEvent = SingleLiveEvent<String>()
 
     override val onAirLinkExperienceVariant: String?
-        get() = valueStorage["HP_ONAIRLINK_ANDROID"]
+        get() = valueStorage.get("HP_ONAIRLINK_ANDROID")
 
     /**
      * Both subscriptions start as soon as the repository is created. Their disposables are not
@@ -78,7 +78,7 @@ class WelteRenVariantRepository(
      */
     @Synchronized
     private fun updateVariant(variant: String, placementParameter: String) {
-        val previousVariant = valueStorage[placementParameter]
+        val previousVariant = valueStorage.get(placementParameter)
         valueStorage.setValue(placementParameter, variant)
         val isVariantChanged = variant != previousVariant
         // The value is always stored, but an event is posted only for "sample_test", only when the

@@ -1,6 +1,7 @@
 package app.widget
 
 import android.webkit.JavascriptInterface
+import androidx.compose.material.BottomSheetState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -16,7 +16,7 @@ class ZalviVanSettings(
 
     fun isZalviVanFeatureEnabled(): Boolean {
         // The client is asked on every call, so the result can change between calls.
-        return dorreRioClientProvider.getClient().isFeatureEnabled(FEATURE_NAME)
+        return dorreRioClientProvider.getClient().isEnabled(FEATURE_NAME)
     }
 
     companion object {

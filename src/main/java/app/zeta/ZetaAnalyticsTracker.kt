@@ -39,6 +39,6 @@ class ZetaAnalyticsTracker(private val zetaAnalyticsService: ZetaAnalyticsServic
             "items" to itemsJsn,
             "search_cond" to searchCondJsn?.replace("Z", "|"),
         )
-        zetaAnalyticsService.sendAnalyticsData(specifiedData).execute()
+        zetaAnalyticsService.sendAnalyticsData(specifiedData.filterValues { it != null }.mapValues { it.value!! }).execute()
     }
 }

@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import androidx.core.view.allViews
 import androidx.core.view.ancestors
 import androidx.core.view.descendants
+import androidx.customview.poolingcontainer.PoolingContainerListener
+import androidx.customview.poolingcontainer.R
 
 private val PoolingContainerListenerHolderTag = R.id.pooling_container_listener_holder_tag
 private val IsPoolingContainerTag = R.id.is_pooling_container_tag

@@ -16,7 +16,7 @@ import app.pdp.di.ImageTapZoomComponent
 import com.evtetra.common.di.SubcomponentBuilderProvider
 import com.evtetra.v2.pdp.compose.ComposeProductDetailViewModel
 import com.evtetra.v2.pdp.compose.components.productgallery.ImageTapAndZoomInView
-import theme2.QvcTheme
+import theme2.AppTheme
 
 class ComposeImageTapZoomFragment : ViewModelFragment<ComposeProductDetailViewModel>() {
     private val args: ComposeImageTapZoomFragmentArgs by navArgs()
@@ -29,7 +29,7 @@ class ComposeImageTapZoomFragment : ViewModelFragment<ComposeProductDetailViewMo
 
     @Composable
     private fun ImageTapZoomContent(arguments: ComposeImageTapZoomArguments) {
-        QvcTheme {
+        AppTheme {
             // Scaffold padding is passed on so the gallery is not drawn under system or scaffold
             // bars.
             Scaffold(

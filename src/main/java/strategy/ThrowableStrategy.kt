@@ -1,0 +1,7 @@
+package strategy
+
+/**
+ * How throwables are handled on the running platform; ThrowableSupport.createStrategy hands one
+ * out.
+ */
+interface ThrowableStrategy
