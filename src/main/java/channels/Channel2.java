@@ -14,7 +14,7 @@ import app.resources.ResourceIds;
  * The feature-management client's user as the checkout resetter sees it: clearing it hands the
  * client an empty user id, undoing the id that sign-in set.
  */
-public class Channel2 {
+public class Channel2 implements qc0.Channel {
 
     private final DorreRioClientProviderCompat clientProvider;
 
