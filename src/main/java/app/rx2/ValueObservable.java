@@ -1,14 +1,14 @@
 package app.rx2;
 
-import reactive.Observable2;
-import reactive.Observer2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
- * An {@link Observable2} that emits its current value to each observer upon subscription.
+ * An {@link Observable} that emits its current value to each observer upon subscription.
  */
-public abstract class ValueObservable<T> extends Observable2<T> {
+public abstract class ValueObservable<T> extends Observable<T> {
     @Override
-    protected final void subscribeActual(Observer2<? super T> observer) {
+    protected final void subscribeActual(Observer<? super T> observer) {
         emitTo(observer);
         observer.onNext(currentValue());
     }
@@ -20,14 +20,14 @@ public abstract class ValueObservable<T> extends Observable2<T> {
 
     /**
      * @param observer observer to subscribe.
-     * @see Observable2#subscribeActual(Observer2)
+     * @see Observable#subscribeActual(Observer)
      */
-    protected abstract void emitTo(Observer2<? super T> observer);
+    protected abstract void emitTo(Observer<? super T> observer);
 
     /**
      * @return an observable that subscribes without emitting the current value first.
      */
-    public final Observable2<T> asObservable() {
+    public final Observable<T> asObservable() {
         return new ObservableDelegate();
     }
 
@@ -35,9 +35,9 @@ public abstract class ValueObservable<T> extends Observable2<T> {
      * Subscribes through emitTo alone, so observers receive only later emissions and never the
      * current value.
      */
-    private final class ObservableDelegate extends Observable2<T> {
+    private final class ObservableDelegate extends Observable<T> {
         @Override
-        protected void subscribeActual(Observer2<? super T> observer) {
+        protected void subscribeActual(Observer<? super T> observer) {
             emitTo(observer);
         }
     }

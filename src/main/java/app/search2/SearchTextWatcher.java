@@ -3,7 +3,7 @@ package app.search2;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Observable;
 
 import events.EventSubject;
 import subjects.EventSubjects;
@@ -22,7 +22,7 @@ public class SearchTextWatcher implements TextWatcher {
         this.counter = counter;
     }
 
-    public Observable2<Integer> getCountObservable() {
+    public Observable<Integer> getCountObservable() {
         return countSubject;
     }
 

@@ -2,7 +2,7 @@ package app.rx.observers;
 
 import rxutil.ObserverUtil;
 
-import reactive.Observer2;
+import io.reactivex.rxjava3.core.Observer;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 /**
  * Observer that accepts only one upstream Disposable and can dispose it itself.
  */
-public abstract class AbstractDisposableObserver<T> implements Observer2<T>, Disposable {
+public abstract class AbstractDisposableObserver<T> implements Observer<T>, Disposable {
 
     final AtomicReference<Disposable> disposable = new AtomicReference<>();
 

@@ -5,7 +5,7 @@ import rxutil.NotificationUtil;
 
 import app.network.ErrorReporter;
 
-import reactive.Observer2;
+import io.reactivex.rxjava3.core.Observer;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -15,8 +15,8 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
  * Serializes calls to the downstream observer; calls arriving while another is emitting are queued
  * and replayed by the emitting thread.
  */
-public final class SerializedObserver<T> implements Observer2<T>, Disposable {
-    final Observer2<? super T> downstream;
+public final class SerializedObserver<T> implements Observer<T>, Disposable {
+    final Observer<? super T> downstream;
     final boolean delayErrors;
 
     Disposable upstream;
@@ -27,11 +27,11 @@ public final class SerializedObserver<T> implements Observer2<T>, Disposable {
      */
     volatile boolean done;
 
-    public SerializedObserver(Observer2<? super T> downstream) {
+    public SerializedObserver(Observer<? super T> downstream) {
         this(downstream, false);
     }
 
-    public SerializedObserver(Observer2<? super T> downstream, boolean delayErrors) {
+    public SerializedObserver(Observer<? super T> downstream, boolean delayErrors) {
         this.downstream = downstream;
         this.delayErrors = delayErrors;
     }

@@ -1,7 +1,7 @@
 package rx.single.operators;
 
 import io.reactivex.rxjava3.core.Single;
-import reactive.SingleObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * Hands each observer straight to the source.

@@ -3,9 +3,9 @@ package rx.single.operators;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import reactive.ReactiveChain;
-import reactive.Scheduler;
-import reactive.SingleObserver;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
  * Emits 0L once the delay has elapsed on the given scheduler.
  */
 
-public final class SingleTimer extends ReactiveChain<Long> {
+public final class SingleTimer extends Single<Long> {
 
     final long delay;
 
@@ -33,7 +33,7 @@ public final class SingleTimer extends ReactiveChain<Long> {
         final TimerObserver parent = new TimerObserver(observer);
         // Downstream holds its handle before the timer is scheduled, even if the delay is zero.
         observer.onSubscribe(parent);
-        parent.setResource(scheduler.schedule(parent, delay, unit));
+        parent.setResource(scheduler.scheduleDirect(parent, delay, unit));
     }
 
     static final class TimerObserver extends AtomicReference<Disposable> implements Disposable, Runnable {

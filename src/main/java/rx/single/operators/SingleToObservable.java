@@ -1,20 +1,20 @@
 package rx.single.operators;
 
-import reactive.Observable2;
-import reactive.Observer2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.Single;
-import reactive.SingleObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
-import observers.DeferredScalarObserver;
+import io.reactivex.rxjava3.internal.observers.DeferredScalarDisposable;
 
 /**
- * Exposes the source as an Observable2 that emits at most one value.
+ * Exposes the source as an Observable that emits at most one value.
  *
  * @param <T> the value type
  */
 
-public final class SingleToObservable<T> extends Observable2<T> {
+public final class SingleToObservable<T> extends Observable<T> {
 
     final Single<T> source;
 
@@ -23,22 +23,22 @@ public final class SingleToObservable<T> extends Observable2<T> {
     }
 
     /**
-     * Lets an Observer2 receive any Single's signals as an at-most-one-value stream.
+     * Lets an Observer receive any Single's signals as an at-most-one-value stream.
      */
-    public static <T> SingleObserver<T> toObserver(Observer2<? super T> downstream) {
+    public static <T> SingleObserver<T> toObserver(Observer<? super T> downstream) {
         return new ToObservableObserver<>(downstream);
     }
 
     @Override
-    protected void subscribeActual(Observer2<? super T> observer) {
+    protected void subscribeActual(Observer<? super T> observer) {
         source.subscribe(toObserver(observer));
     }
 
-    static final class ToObservableObserver<T> extends DeferredScalarObserver<T> implements SingleObserver<T> {
+    static final class ToObservableObserver<T> extends DeferredScalarDisposable<T> implements SingleObserver<T> {
 
         Disposable upstream;
 
-        ToObservableObserver(Observer2<? super T> downstream) {
+        ToObservableObserver(Observer<? super T> downstream) {
             super(downstream);
         }
 
@@ -60,7 +60,6 @@ public final class SingleToObservable<T> extends Observable2<T> {
             upstream.dispose();
         }
 
-        @Override
         public void onComplete() {
             // Completion without a value ends the stream empty.
             complete();
