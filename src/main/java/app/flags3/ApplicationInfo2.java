@@ -1,0 +1,36 @@
+package app.flags3;
+
+/**
+ * The app's id, version, name and version name as the platform info reports them.
+ */
+public final class ApplicationInfo2 {
+
+    private final String applicationId;
+    private final String applicationVersion;
+    private final String applicationName;
+    private final String applicationVersionName;
+
+    public ApplicationInfo2(String applicationId, String applicationVersion, String applicationName,
+                            String applicationVersionName) {
+        this.applicationId = applicationId;
+        this.applicationVersion = applicationVersion;
+        this.applicationName = applicationName;
+        this.applicationVersionName = applicationVersionName;
+    }
+
+    public String getApplicationId() {
+        return applicationId;
+    }
+
+    public String getApplicationVersion() {
+        return applicationVersion;
+    }
+
+    public String getApplicationName() {
+        return applicationName;
+    }
+
+    public String getApplicationVersionName() {
+        return applicationVersionName;
+    }
+}

@@ -1,0 +1,15 @@
+package res;
+
+import com.evtetra.R;
+
+/**
+ * Layout resource ids of the shipping address modules.
+ */
+public final class LayoutIds {
+
+    /** The shared empty module: a module that shows nothing. */
+    public static final int commonEmptyModule = R.layout.common_empty_module;
+
+    private LayoutIds() {
+    }
+}
