@@ -4,7 +4,7 @@ import android.util.Range;
 
 import androidx.media3.common.C;
 
-import util.Checks;
+import androidx.media3.common.util.Assertions;
 
 /*
  Maps source times to target times using a smoothed ratio between the two.
@@ -19,7 +19,7 @@ class ClockEstimator {
    * Creates a new clock estimator whose ratio is limited to between 0 and {@code 1 / maxDifference}.
    */
   public ClockEstimator(float maxDifference) {
-    Checks.checkArgument(maxDifference > 0f);
+    Assertions.checkArgument(maxDifference > 0f);
     // The ratio is limited to 0 through 1 / maxDifference; a maxDifference of 0.5 allows ratios up
     // to 2.
     ratioRange = new Range<>(0d, 1d / maxDifference);
@@ -30,8 +30,8 @@ class ClockEstimator {
 
   /** Updates the clock with a new pair of source and target times. */
   public void update(long fromTimeUs, long toTimeUs) {
-    Checks.checkArgument(fromTimeUs != C.TIME_UNSET);
-    Checks.checkArgument(toTimeUs != C.TIME_UNSET);
+    Assertions.checkArgument(fromTimeUs != C.TIME_UNSET);
+    Assertions.checkArgument(toTimeUs != C.TIME_UNSET);
     double sample = computeScaleSample(fromTimeUs, toTimeUs);
     // Clamped before smoothing, so a single outlier sample cannot move the scale outside the
     // range.
@@ -62,7 +62,7 @@ class ClockEstimator {
    * <p>The estimated clock is reset in the process.
    */
   public void setMaxRatio(float maxRatio) {
-    Checks.checkArgument(maxRatio > 0f);
+    Assertions.checkArgument(maxRatio > 0f);
     ratioRange = new Range<>(0d, 1d / maxRatio);
     reset();
   }

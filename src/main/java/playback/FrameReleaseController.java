@@ -8,7 +8,7 @@ import android.view.Surface;
 import androidx.media3.common.C;
 import androidx.media3.exoplayer.ExoPlaybackException;
 
-import util.Checks;
+import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.Clock;
 import androidx.media3.common.util.Util;
 
@@ -116,7 +116,7 @@ public final class FrameReleaseController {
    * Sets the playback speed.
    */
   public void setPlaybackSpeed(float speed) {
-    Checks.checkArgument(speed > 0f);
+    Assertions.checkArgument(speed > 0f);
     var s = speed;
     if (s == playbackSpeed) {
       return;
