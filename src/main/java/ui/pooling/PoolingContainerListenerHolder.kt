@@ -15,7 +15,7 @@ internal class PoolingContainerListenerHolder {
     // Notifies the listeners from the last added to the first.
     fun onRecycled() {
         for (i in listeners.indices.reversed()) {
-            listeners[i].onRecycled()
+            listeners[i].onRelease()
         }
     }
 

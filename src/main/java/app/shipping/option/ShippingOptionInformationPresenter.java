@@ -41,7 +41,7 @@ public class ShippingOptionInformationPresenter extends BaseModelView<ShippingOp
 
         // Registered as a disposable so the subscription ends with the presenter and rebinds do
         // not stack handlers.
-        addDisposables(layout.clicks.y0(this::onInformationClicked));
+        addDisposables(layout.clicks.subscribe(this::onInformationClicked));
     }
 
     @Override

@@ -169,7 +169,7 @@ public class GiftCardPresenter extends BaseModelView<CreatePaymentMethodLayout, 
         // subscription's error path unhandled.
         Disposable appliedGiftCardSubscription = layout.submitSubject
                 .e0(this::buildApplyRequest)
-                .z0(this::applyGiftCard, error -> timber.log.Timber.i(error, "An error occurred when clicking \"apply gift card\" button: "));
+                .subscribe(this::applyGiftCard, error -> timber.log.Timber.i(error, "An error occurred when clicking \"apply gift card\" button: "));
         Disposable backDisposable = layout.ignoreSubject.subscribe(this::openBackScreen);
         // These subscriptions live for the whole layout binding, unlike tabDisposables, which
         // reset per page.
