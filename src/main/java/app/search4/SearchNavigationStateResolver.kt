@@ -39,7 +39,7 @@ class SearchNavigationStateResolver(
                 parseQueryParams(uri, extraParams)
                 // The term is re-encoded, so a term already read decoded from the URI is sent
                 // encoded once.
-                searchTerm = uri.getQueryParameter("search-term").encode()
+                searchTerm = uri.getQueryParameter("search-term").orEmpty().encode()
             } else {
                 searchTerm = searchDataString.encode()
             }
@@ -57,10 +57,10 @@ class SearchNavigationStateResolver(
             extraParams["search-interface"] = searchInterfaceVariant
         }
         return NavigationState(
-            rsUri = "",
-            qp = extraParams,
-            qf = emptyList(),
-            query = searchTerm.buildSearchQuery()
+            "",
+            extraParams,
+            emptyList(),
+            searchTerm.buildSearchQuery()
         )
     }
 

@@ -11,7 +11,7 @@ import app.product2.ProductModel
 class TalmeVoModel(
     val productModel: ProductModel
 ) : ModuleItem(
-    identifier = "PRODUCT_PRE_OPEN_MODULE_IDENTIFIER"
+    "PRODUCT_PRE_OPEN_MODULE_IDENTIFIER"
 ) {
     companion object {
         @JvmField

@@ -7,6 +7,7 @@ import app.product.info.LinkInformationModel
 import app.product2.ProductModel
 import com.evtetra.common.dcp.model.review.ReviewStatistics
 import pdp.prices.ProductPricesModel
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable module item holding the prices, product, optional review statistics and optional
@@ -29,7 +30,7 @@ class PriceMainModel(
                     ProductPricesModel.CREATOR.createFromParcel(inputParcel),
                     inputParcel.readParcelable(PriceMainModel::class.java.classLoader)!!,
                     inputParcel.readParcelable(PriceMainModel::class.java.classLoader),
-                    if (inputParcel.readInt() == 0) null else LinkInformationModel.CREATOR.createFromParcel(inputParcel)
+                    if (inputParcel.readInt() == 0) null else parcelableCreator<LinkInformationModel>().createFromParcel(inputParcel)
                 )
             }
 

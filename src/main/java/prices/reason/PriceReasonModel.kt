@@ -8,7 +8,7 @@ import pdp.prices.ProductPricesModel
 class PriceReasonModel(
     val pricesModel: ProductPricesModel
 ) : ModuleItem(
-    identifier = PRICES_REASON_MODULE_IDENTIFIER
+    PRICES_REASON_MODULE_IDENTIFIER
 ), Parcelable {
 
     /**
