@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import app.alarms.CurrencyFormatter
 import pdp.prices.ProductPricesModel
-import theme.R
+import com.evtetra.R
 
 @Composable
 fun ProductPriceReasonModule(
@@ -41,8 +41,8 @@ fun ProductPriceReasonModule(
         if (!reason.isNullOrEmpty() && (retailPrice) > 0) {
             // The currency is always JPY whatever the product's own currency.
             val rawPriceString = CurrencyFormatter.formatPriceWithCode(
-                priceValue = retailPrice,
-                currencyCode = "JPY"
+                retailPrice,
+                "JPY"
             )
             val priceReasonString = buildAnnotatedString {
                 withStyle(style = SpanStyle(
