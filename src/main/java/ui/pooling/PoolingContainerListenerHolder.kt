@@ -1,5 +1,7 @@
 package ui.pooling
 
+import androidx.customview.poolingcontainer.PoolingContainerListener
+
 internal class PoolingContainerListenerHolder {
     private val listeners = ArrayList<PoolingContainerListener>()
 
@@ -13,7 +15,7 @@ internal class PoolingContainerListenerHolder {
     // Notifies the listeners from the last added to the first.
     fun onRecycled() {
         for (i in listeners.indices.reversed()) {
-            listeners[i].onRecycled()
+            listeners[i].onRelease()
         }
     }
 
