@@ -1,6 +1,6 @@
 package app.emoji
 
-import state.ValueHolder
+import androidx.compose.runtime.State as ValueHolder
 
 internal object EmojiStatus : StatusProvider {
     /**

@@ -2,7 +2,7 @@ package app.emoji
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.emoji2.text.EmojiCompat
-import state.ValueHolder
+import androidx.compose.runtime.State as ValueHolder
 
 internal class EmojiStatusProvider : StatusProvider {
     private var state: ValueHolder<Boolean>? = if (EmojiCompat.isConfigured()) {

@@ -2,7 +2,7 @@ package app.emoji
 
 import android.text.style.ClickableSpan
 import android.view.View
-import richtext.TextLink
+import androidx.compose.ui.text.LinkAnnotation as TextLink
 
 /**
  * Forwards a click to the listener of its link, if the link has one.
@@ -12,6 +12,6 @@ internal class LinkClickSpan(private val link: TextLink) : ClickableSpan() {
      * The clicked widget is ignored; only the link reaches the listener.
      */
     override fun onClick(widget: View) {
-        link.listener()?.onLinkClick(link)
+        link.linkInteractionListener?.onClick(link)
     }
 }

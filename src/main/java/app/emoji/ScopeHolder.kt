@@ -1,11 +1,11 @@
 package app.emoji
 
-import dispatch.DispatcherProvider
-import dispatch.TaskDispatcher
+import kotlinx.coroutines.CoroutineScope as TaskDispatcher
+import kotlinx.coroutines.MainScope
 
 internal object ScopeHolder {
     /**
      * Obtained once on first access to ScopeHolder, then shared by all users.
      */
-    val scope: TaskDispatcher = DispatcherProvider.dispatcher()
+    val scope: TaskDispatcher = MainScope()
 }

@@ -3,9 +3,9 @@ package app.emoji
 import android.text.style.ClickableSpan
 import android.text.style.URLSpan
 import java.util.WeakHashMap
-import richtext.StyledText
-import richtext.TextLink
-import richtext.UrlMark
+import androidx.compose.ui.text.AnnotatedString as StyledText
+import androidx.compose.ui.text.LinkAnnotation as TextLink
+import androidx.compose.ui.text.UrlAnnotation as UrlMark
 
 /**
  * Caches and reuses the span instances created for links and URL annotations, keyed weakly by their source.
@@ -15,24 +15,24 @@ class SpanCache {
      * Weak keys let entries drop once nothing else references the mark or segment.
      */
     private val urlSpanCache = WeakHashMap<UrlMark, URLSpan>()
-    private val urlRangeSpans = WeakHashMap<StyledText.Segment<TextLink.WebLink>, URLSpan>()
-    private val linkSpans = WeakHashMap<StyledText.Segment<TextLink>, LinkClickSpan>()
+    private val urlRangeSpans = WeakHashMap<StyledText.Range<TextLink.Url>, URLSpan>()
+    private val linkSpans = WeakHashMap<StyledText.Range<TextLink>, LinkClickSpan>()
 
     /**
      * An equal segment returns the same span instance rather than a new one.
      */
-    fun getLinkSpan(linkRange: StyledText.Segment<TextLink>): ClickableSpan = linkSpans.getOrPut(linkRange) {
-        LinkClickSpan(linkRange.item())
+    fun getLinkSpan(linkRange: StyledText.Range<TextLink>): ClickableSpan = linkSpans.getOrPut(linkRange) {
+        LinkClickSpan(linkRange.item)
     }
 
-    fun getUrlSpan(urlRange: StyledText.Segment<TextLink.WebLink>): URLSpan = urlRangeSpans.getOrPut(urlRange) {
-        URLSpan(urlRange.item().url())
+    fun getUrlSpan(urlRange: StyledText.Range<TextLink.Url>): URLSpan = urlRangeSpans.getOrPut(urlRange) {
+        URLSpan(urlRange.item.url)
     }
 
     /**
      * The URL is read once, when the span is first created for this mark.
      */
     fun getUrlAnnotationSpan(urlAnnotation: UrlMark): URLSpan = urlSpanCache.getOrPut(urlAnnotation) {
-        URLSpan(urlAnnotation.url())
+        URLSpan(urlAnnotation.url)
     }
 }

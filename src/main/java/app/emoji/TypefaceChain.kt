@@ -1,7 +1,7 @@
 package app.emoji
 
 import android.graphics.Typeface
-import state.ValueHolder
+import androidx.compose.runtime.State as ValueHolder
 
 /**
  * A linked list of resolved typeface results. A link is stale when its source no longer holds the value

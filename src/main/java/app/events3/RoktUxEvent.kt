@@ -1,6 +1,6 @@
 package app.events3
 
-import app.layout2.ProductPricing2
+import network.model.LinkOpenTarget
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -40,7 +40,7 @@ sealed interface RoktUxEvent {
         val url: String,
         val id: String,
         val layoutId: String,
-        val type: ProductPricing2,
+        val type: LinkOpenTarget,
         val onClose: (id: String) -> Unit,
         val onError: (id: String, Throwable) -> Unit,
     ) : RoktUxEvent

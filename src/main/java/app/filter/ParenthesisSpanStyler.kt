@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan
  * For example, with label "Shoes (12)" the text "Shoes " will be styled.
  */
 class ParenthesisSpanStyler : LabelSpanStyler {
-    companion object
+    companion object {}
 
     /**
      * Colors the label from its start up to the first opening parenthesis '('.

@@ -1,5 +1,7 @@
 package app.fontscale
 
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter as FontConverter
+import androidx.compose.ui.unit.fontscaling.MathUtils
 import java.util.Arrays
 import kotlin.math.abs
 import kotlin.math.sign
@@ -74,7 +76,7 @@ internal class FontScaleConverter(private val fromSpValues: FloatArray, private 
                         y0 = resultValues[closestIndexBelow]
                         y1 = resultValues[closestIndexAbove]
                     }
-                    MathUtils.mapRange(y0, y1, x0, x1, fontScaleArrayIndex)
+                    MathUtils.constrainedMap(y0, y1, x0, x1, fontScaleArrayIndex)
                 }
             }
 

@@ -1,7 +1,7 @@
 package app.history
 
 import app.layout.LifecycleAware
-import layout.ViewIndex
+import app.layout.ModuleCallbacks
 import app.module.ViewBinder
 
 class ClearHistoryPresenterFactory(
@@ -16,6 +16,6 @@ class ClearHistoryPresenterFactory(
 			// The presenter is registered as the view's lifecycle extension so it can be attached
 			// and detached with the view.
 			it.getExtensions().bind(LifecycleAware::class.java, presenter)
-			ViewIndex.Binding.assign(it, tabIndex)
+			ModuleCallbacks.Ids.assign(it, tabIndex)
 		}
 }

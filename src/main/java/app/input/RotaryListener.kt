@@ -1,6 +1,6 @@
 package app.input
 
-import ui.node.ModifierNodeElementHolder
+import androidx.compose.ui.node.DelegatableNode as ModifierNodeElementHolder
 
 /**
  * Identifies a component that can handle a rotary scroll event.

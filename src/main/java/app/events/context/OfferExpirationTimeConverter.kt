@@ -17,7 +17,7 @@ class OfferExpirationTimeConverter(
         val pricing = product.pricing
         // Missing dates become 0, which means "not set" in pickExpirationTime.
         val specialPriceEndTime = pricing?.specialPriceType?.specialPriceEndTime?.time ?: 0
-        val creditTermEndTime = pricing?.firstEzPayCreditTerm?.endDate?.time ?: 0
+        val creditTermEndTime = pricing?.firstEzPayCreditTerm?.endTime?.time ?: 0
         val discountEndTime = product.shippingAndHandling?.discountEndTime?.time ?: 0
 
         // Special price wins, then credit term, then shipping discount.

@@ -96,7 +96,7 @@ public class LegalLinksFormatter {
             @Override
             public void onClick(View widget) {
                 command.execute();
-                router.openUrl(url, label);
+                router.showWebpage(url, label);
             }
         };
     }

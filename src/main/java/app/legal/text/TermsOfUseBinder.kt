@@ -51,7 +51,7 @@ class TermsOfUseBinder(
      * Every tapped link goes through the navigator with an empty second argument.
      */
     private fun navigateToLink(it: String) {
-        navigator.navigate(it, "")
+        navigator.showWebpage(it, "")
     }
 
     companion object

@@ -9,12 +9,12 @@ import app.resources4.ResourceIds
 
 import app.databinding.TextBinding2
 
-internal class OmsItemInventoryPartialModuleLayout @JvmOverloads constructor(
+class OmsItemInventoryPartialModuleLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?
 ) : BindingModuleLayout<TextBinding2>(context, attrs) {
 
     fun showProductQuantity(availableQuantity: Int, productName: String) {
-        binding.textView.text = context.getString(ResourceIds.partialInventoryMessage, availableQuantity.toString(), productName)
+        binding.label.text = context.getString(ResourceIds.partialInventoryMessage, availableQuantity.toString(), productName)
 
     }
 
