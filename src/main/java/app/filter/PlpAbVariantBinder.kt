@@ -10,12 +10,12 @@ class PlpAbVariantBinder(private val view: PlpAbVariantModuleView, private val p
      * Wires view and presenter together and sets the data before setModel, so the presenter has
      * data when the view composes.
      */
-    override fun bindView(data: PlpAbVariantModuleData, position: Long): PlpAbVariantModuleView {
+    override fun bind(data: PlpAbVariantModuleData, position: Long): PlpAbVariantModuleView {
         this.view.presenter = presenter
         presenter.view = view
         presenter.data = data
 
-        view.setModel(data)
+        view.model = data
 
         view.extensions.bind(LifecycleAware::class.java, presenter)
 

@@ -32,6 +32,11 @@ class PlpAbVariantModuleView(deviceMetricsProvider: DeviceMetricsProvider) :
      */
     override fun getSpanSize(position: Int): Int = 1
 
+    /**
+     * Sentinel id; the layout is a ComposeView rather than an inflated resource.
+     */
+    override fun getLayoutId(): Int = -50
+
     override fun bindLayout(layout: ComposeView, model: PlpAbVariantModuleData) {
         super.bindLayout(layout, model)
 

@@ -14,8 +14,8 @@ class DeliveryOptionSpinnerLayout(
     attrs: AttributeSet
 ) : BindingModuleLayout<CheckoutSpinnerBinding>(context, attrs) {
 
-    override val layoutResourceId: Int
-        get() = LayoutIds.deliveryOptionSpinner
+    override fun getLayoutResourceId(): Int =
+        LayoutIds.deliveryOptionSpinner
 
     /**
      * Assigned in onFinishInflate; reading textChanges before inflation finishes throws.
@@ -24,7 +24,7 @@ class DeliveryOptionSpinnerLayout(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        spinner = binding.dropdownMenu
+        spinner = binding.spinner
     }
 
     /**
