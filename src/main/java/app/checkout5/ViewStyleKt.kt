@@ -1,3 +1,5 @@
+@file:JvmName("ViewStyleKt")
+
 package app.checkout5
 
 import android.view.View

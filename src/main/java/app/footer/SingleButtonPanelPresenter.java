@@ -29,12 +29,12 @@ class SingleButtonPanelPresenter implements ModuleView<SingleButtonPanelLayout>,
     }
 
     @Override
-    public int getViewType() {
+    public int getColumnSpan() {
         return 4;
     }
 
     @Override
-    public void bind(SingleButtonPanelLayout holder, int position, long callbackId) {
+    public void bindView(SingleButtonPanelLayout holder, int position, long callbackId) {
         holder.binding.setVariable(BindingIds.clickListener, clickListener);
         holder.binding.setVariable(BindingIds.text, text);
         holder.binding.executePendingBindings();
@@ -64,7 +64,7 @@ class SingleButtonPanelPresenter implements ModuleView<SingleButtonPanelLayout>,
     }
 
     @Override
-    public void unbind(SingleButtonPanelLayout holder) {
+    public void unbindView(SingleButtonPanelLayout holder) {
         // Clears only the click listener so a recycled binding no longer holds it; the text stays
         // until the next bind.
         holder.binding.setVariable(BindingIds.clickListener, null);

@@ -16,7 +16,7 @@ public class ModuleInitializer implements ViewBinder<FenveLinView, FenveLinModel
   }
 
   @Override
-  public FenveLinView initialize(FenveLinModel model, long id) {
+  public FenveLinView bind(FenveLinModel model, long id) {
     view.presenter = presenter;
     view.getExtensions().bind(ModuleCallbacks.class, new ModuleCallbacks.CallbackRegistration(id));
     view.getExtensions().bind(ModuleLifecycleListener.class, view);
