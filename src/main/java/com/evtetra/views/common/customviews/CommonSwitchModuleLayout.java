@@ -78,6 +78,6 @@ public class CommonSwitchModuleLayout extends OffsetAwareBindingLayout<ToggleBas
      */
     @Override
     public void setOffsetUsability(OffsetProvider offset) {
-        offsetProvider = offset;
+        this.offset = offset;
     }
 }

@@ -76,7 +76,7 @@ public class ForgotPasswordPelmeZaEmailLayout extends CredentialsLayout {
      * showing the message text.
      */
     public void showError() {
-        emailInput.setErrorState();
+        emailInput.showErrorState();
         emailLayout.setErrorEnabled(true);
         emailLayout.setError(errorMessage);
     }
