@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.math.BigDecimal;
 import java.util.List;
 
-import app.telsatia.adapters.GiftOptionImageAdapter;
+import app.gallery.GiftOptionImageAdapter;
 
 /**
  * Gift option row showing title, description, wrap cost, checked state and an optional image

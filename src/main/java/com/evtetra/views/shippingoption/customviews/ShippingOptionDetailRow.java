@@ -2,7 +2,7 @@ package com.evtetra.views.shippingoption.customviews;
 
 import android.content.res.Resources;
 
-import bindings.ServiceHolder;
+import app.databinding.ShippingOptionBinding;
 import app.resources4.StringIds;
 
 import com.evtetra.common.utils.price.PriceFormatter;
@@ -39,7 +39,7 @@ public class ShippingOptionDetailRow extends ShippingOptionRow {
     }
 
     @Override
-    public void bind(ServiceHolder inflatedRow) {
+    public void bind(ShippingOptionBinding inflatedRow) {
         // The parent bind must run first because it stores descriptionView and the price label.
         super.bind(inflatedRow);
         final Resources res = inflatedRow.getRoot().getResources();

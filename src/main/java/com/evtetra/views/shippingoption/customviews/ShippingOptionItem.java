@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.databinding.OfferListBinding;
-import bindings.ServiceHolder;
+import app.databinding.ShippingOptionBinding;
 import app.resources4.DimenIds;
 import resources.LayoutIds;
 import app.resources4.StringIds;
@@ -45,7 +45,7 @@ public class ShippingOptionItem extends BindingModuleLayout<OfferListBinding> {
     /**
      * Each pair is the inflated row views plus the controller that fills them, in option order.
      */
-    List<Pair<ServiceHolder,ShippingOptionRow>> rows = new ArrayList<>(3); // pair of (inflated view holder, row controller)
+    List<Pair<ShippingOptionBinding,ShippingOptionRow>> rows = new ArrayList<>(3); // pair of (inflated view holder, row controller)
 
     public ShippingOptionItem(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -79,7 +79,7 @@ public class ShippingOptionItem extends BindingModuleLayout<OfferListBinding> {
      * Read aloud as title, price and the selected suffix, so it should run after the row texts are
      * set.
      */
-    private void setupContentDescription (ServiceHolder holder) {
+    private void setupContentDescription (ShippingOptionBinding holder) {
         TextView title = holder.titleText;
         TextView price = holder.descriptionText;
         CharSequence titleText = title.getText();
@@ -90,7 +90,7 @@ public class ShippingOptionItem extends BindingModuleLayout<OfferListBinding> {
 
     protected void addRow(final EnergyClass optionData,
             final ShippingOption product,
-            final ServiceHolder optionHolder,
+            final ShippingOptionBinding optionHolder,
             final ShippingOptionRowFactory rowFactory,
             boolean showLabel,
             final PriceFormatter priceFormatter) {
@@ -110,7 +110,7 @@ public class ShippingOptionItem extends BindingModuleLayout<OfferListBinding> {
     }
 
     protected void bindRows() {
-        for (Pair<ServiceHolder,ShippingOptionRow> row : rows) {
+        for (Pair<ShippingOptionBinding,ShippingOptionRow> row : rows) {
             row.second.bind(row.first);
         }
     }
@@ -136,14 +136,14 @@ public class ShippingOptionItem extends BindingModuleLayout<OfferListBinding> {
             ShippingOptionRowFactory rowFactory,
             boolean showLabel,
             final PriceFormatter priceFormatter) {
-        ServiceHolder row;
+        ShippingOptionBinding row;
         final LayoutInflater inflater = LayoutInflater.from(getContext());
         clearRows();
 
         final int count = options.size();
         for(int i = 0;i < count;i++) {
             final ShippingOption option = options.get(i);
-            row = ServiceHolder.inflate(inflater, optionsContainer, false);
+            row = ShippingOptionBinding.inflate(inflater, optionsContainer, false);
             View rowRoot = row.getRoot();
             optionsContainer.addView(rowRoot);
             if (i != 0) {
@@ -175,7 +175,7 @@ public class ShippingOptionItem extends BindingModuleLayout<OfferListBinding> {
      * Refreshes the price and description of every row without changing anything else.
      */
     protected void refreshRows() {
-        for (Pair<ServiceHolder,ShippingOptionRow> row : rows) {
+        for (Pair<ShippingOptionBinding,ShippingOptionRow> row : rows) {
             row.second.refresh();
         }
     }
@@ -194,7 +194,7 @@ public class ShippingOptionItem extends BindingModuleLayout<OfferListBinding> {
     }
 
     void deselectAll() {
-        for (Pair<ServiceHolder,ShippingOptionRow> row : rows) {
+        for (Pair<ShippingOptionBinding,ShippingOptionRow> row : rows) {
             row.second.deselect();
         }
     }
@@ -238,7 +238,7 @@ public class ShippingOptionItem extends BindingModuleLayout<OfferListBinding> {
      * select first deselects all rows.
      */
     public void setChecked(ShippingOption product) {
-        for (Pair<ServiceHolder,ShippingOptionRow> pair : rows) {
+        for (Pair<ShippingOptionBinding,ShippingOptionRow> pair : rows) {
             ShippingOptionRow row = pair.second;
             if (row.product.equals(product)) {
                 row.select();

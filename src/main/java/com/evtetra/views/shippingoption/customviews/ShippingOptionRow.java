@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import bindings.ServiceHolder;
+import app.databinding.ShippingOptionBinding;
 import app.resources4.StringIds;
 
 import com.evtetra.common.utils.price.PriceFormatter;
@@ -56,7 +56,7 @@ public abstract class ShippingOptionRow {
         priceView.setText(sb.toString());
     }
 
-    public void bind(final ServiceHolder inflatedRow) {
+    public void bind(final ShippingOptionBinding inflatedRow) {
         descriptionView = inflatedRow.titleText;
         priceView = inflatedRow.descriptionText;
         selectButton = inflatedRow.closeButton;

@@ -16,7 +16,7 @@ import app.resources4.StringIds;
 
 import app.databinding.ProductDetailBinding3;
 
-import adapters.GiftOptionImageAdapter;
+import app.gallery.GiftOptionImageAdapter;
 
 import viewmodels.ClickDelegate;
 
