@@ -2,6 +2,7 @@ package app.emoji
 
 import android.text.style.ClickableSpan
 import android.text.style.URLSpan
+import androidx.compose.ui.text.ExperimentalTextApi
 import java.util.WeakHashMap
 import androidx.compose.ui.text.AnnotatedString as StyledText
 import androidx.compose.ui.text.LinkAnnotation as TextLink
@@ -10,6 +11,7 @@ import androidx.compose.ui.text.UrlAnnotation as UrlMark
 /**
  * Caches and reuses the span instances created for links and URL annotations, keyed weakly by their source.
  */
+@OptIn(ExperimentalTextApi::class)
 class SpanCache {
     /**
      * Weak keys let entries drop once nothing else references the mark or segment.
