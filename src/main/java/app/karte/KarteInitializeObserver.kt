@@ -5,7 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import analytics.checkout.AccountTracker
 import app.checkout11.SignOutAnalyticsEvent
-import app.karteanalytics.KarteAppAnalytics
+import io.karte.android.KarteApp as KarteAppAnalytics
 import logging.Logger2
 import app.resources9.ResourceIdsPrimary
 import com.evtetra.common.di.ApplicationContext
