@@ -46,10 +46,10 @@ public class CommonCheckableModuleItem extends BaseModelView<CommonCheckableModu
         }
         // Non-offsetable models fall back to the layout's own default offset instead of the
         // injected provider.
-        layout.setOffsetUsability(model.isOffsetable() ? offsetUsability : layout.defaultOffset);
+        layout.setOffsetUsability(model.getOffsetable() ? offsetUsability : OffsetProvider.DEFAULT);
         // Each bind adds a new subscription; it is tracked with addDisposables so it can be
         // released along with the item.
-        addDisposables(layout.clicks().y0(ignore -> publishSelection(ignore)));
+        addDisposables(layout.clicks().subscribe(ignore -> publishSelection(ignore)));
     }
 
     private void publishSelection(Object ignore) throws Exception {

@@ -48,8 +48,8 @@ public class AccessibilityItemModuleLayout extends BindingModuleLayout<ThreeButt
         thirdButton = binding.tertiaryButton;
         // Header and sub-header come from nested terms-agreement views, with the secondary one
         // feeding the header.
-        headerText = binding.secondaryTermsAgreement.textView;
-        subHeaderText = binding.termsAgreement.textView;
+        headerText = binding.secondaryTermsAgreement.label;
+        subHeaderText = binding.termsAgreement.label;
     }
 
     /**
