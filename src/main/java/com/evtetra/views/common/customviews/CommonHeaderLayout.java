@@ -62,14 +62,14 @@ public class CommonHeaderLayout extends SignInBaseLayout<ConstraintTextBinding> 
     }
 
     @Override
-    public void hide() {
-        super.hide();
+    public void hideLayout() {
+        super.hideLayout();
         container.setVisibility(GONE);
     }
 
     @Override
-    public void show() {
-        super.show();
+    public void showLayout() {
+        super.showLayout();
         container.setVisibility(VISIBLE);
     }
 
