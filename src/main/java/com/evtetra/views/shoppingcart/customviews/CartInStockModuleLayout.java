@@ -208,12 +208,12 @@ public class CartInStockModuleLayout extends OffsetAwareBindingLayout<CartItemBi
         quantityText = binding.discountView;
         strikethroughPriceText = binding.taxView;
         basePriceText = binding.originalPriceView;
-        paymentMethodText = binding.summaryLayout.textView;
+        paymentMethodText = binding.summaryLayout.label;
         paymentSuffixText = binding.quantityView;
         giftWrapText = binding.subtitleView;
         secondaryLabel = binding.footerView;
 
-        creditTermsText = binding.footerLayout.textView;
+        creditTermsText = binding.footerLayout.label;
         qsfDetailsText = binding.priceView;
         discountsText = binding.titleView;
 
@@ -362,7 +362,7 @@ public class CartInStockModuleLayout extends OffsetAwareBindingLayout<CartItemBi
     }
 
     public void setOnEzPayDetailsOverlayClickDelegate(ClickDelegate ezPayDetailsClickDelegate) {
-        binding.summaryLayout.setClickDelegate(ezPayDetailsClickDelegate);
+        binding.summaryLayout.setViewModel(ezPayDetailsClickDelegate);
     }
 
     public void setOnTelsaTiaClickDelegate(ClickDelegate telsaTiaClickDelegate) {
@@ -374,7 +374,7 @@ public class CartInStockModuleLayout extends OffsetAwareBindingLayout<CartItemBi
     }
 
     public void setOnQsfDetailsClickDelegate(ClickDelegate qsfDetailsClickDelegate) {
-        binding.footerLayout.setClickDelegate(qsfDetailsClickDelegate);
+        binding.footerLayout.setViewModel(qsfDetailsClickDelegate);
     }
 
     public void setOnRemoveButtonClickDelegate(ClickDelegate removeClickDelegate) {
