@@ -33,8 +33,8 @@ public PaymentOfferDetailsLayout(Context context, AttributeSet attrs)
 protected void inflateLayout()
 {
   super.inflateLayout();
-  titleText = binding.titleRow.text;
-  detailsText = binding.detailsRow.text;
+  titleText = binding.easyPay.label;
+  detailsText = binding.financing.label;
 
   Object[] formatArgs = new Object[1];
   Resources res = getResources();
@@ -80,12 +80,12 @@ public void applyVisibilityFlags(int visibilityFlags)
 
 public void setTitleClickDelegate(ClickDelegate clickDelegate)
 {
-  binding.titleRow.setClickDelegate(clickDelegate);
+  binding.easyPay.setViewModel(clickDelegate);
 }
 
 public void setDetailsClickDelegate(ClickDelegate clickDelegate)
 {
-  binding.detailsRow.setClickDelegate(clickDelegate);
+  binding.financing.setViewModel(clickDelegate);
 }
 
 @Override
