@@ -33,16 +33,16 @@ public class CommonFullNameLayout extends SignInBaseLayout<CheckoutFieldBinding>
     public int verticalMargin;
 
     @Override
-    public void hide() {
-        super.hide();
+    public void hideLayout() {
+        super.hideLayout();
         container.setVisibility(GONE);
         firstNameField.hide();
         lastNameField.hide();
     }
 
     @Override
-    public void show() {
-        super.show();
+    public void showLayout() {
+        super.showLayout();
         container.setVisibility(VISIBLE);
         firstNameField.show();
         lastNameField.show();

@@ -43,16 +43,16 @@ public class CommonTwoFlexibleFieldsLayout extends SignInBaseLayout<CommonFieldB
     }
 
     @Override
-    public void hide() {
-        super.hide();
+    public void hideLayout() {
+        super.hideLayout();
         container.setVisibility(View.GONE);
         rightField.hide();
         leftField.hide();
     }
 
     @Override
-    public void show() {
-        super.show();
+    public void showLayout() {
+        super.showLayout();
         container.setVisibility(View.VISIBLE);
         rightField.show();
         leftField.show();
