@@ -101,11 +101,11 @@ public class FenveLinViewImpl implements FenveLinView, ResultCallback<CardItem>,
       public void onClick(View v) {
         // Click handling is bracketed by g and h; the finally keeps h paired even if the presenter
         // throws.
-        qe.a_2.g(v);
+        app.capture.ClickTracer.onClickEnter(v);
         try {
           presenter.onActionClicked(options);
         } finally {
-          qe.a_2.h();
+          app.capture.ClickTracer.onClickExit();
         }
       }
     });
@@ -133,11 +133,11 @@ public class FenveLinViewImpl implements FenveLinView, ResultCallback<CardItem>,
     layout.binding.actionButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        qe.a_2.g(v);
+        app.capture.ClickTracer.onClickEnter(v);
         try {
           presenter.onHeaderActionClicked(action);
         } finally {
-          qe.a_2.h();
+          app.capture.ClickTracer.onClickExit();
         }
       }
     });

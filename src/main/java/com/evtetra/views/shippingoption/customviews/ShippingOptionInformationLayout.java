@@ -40,11 +40,11 @@ public class ShippingOptionInformationLayout extends BindingModuleLayout<OrderRo
 
     // Forwards the click to the subject inside the click tracing callbacks
     private static void onLinkClick(Subject<View> subject, View view) {
-        qe.a_2.g(view);
+        app.capture.ClickTracer.onClickEnter(view);
         try {
             subject.onNext(view);
         } finally {
-            qe.a_2.h();
+            app.capture.ClickTracer.onClickExit();
         }
     }
 
