@@ -1,10 +1,10 @@
 package app.events2;
 
-import di.d_2;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * T is the concrete bus type, so registerHandler calls can be chained.
  */
 public interface EventBus<T extends EventBus<T>> {
-    <U> T registerHandler(Class<U> eventClass, d_2<? super U> eventHandler);
+    <U> T registerHandler(Class<U> eventClass, ObjectEncoder<? super U> eventHandler);
 }
