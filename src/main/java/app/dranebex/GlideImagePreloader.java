@@ -89,7 +89,7 @@ public class GlideImagePreloader implements ImagePreloader {
         // Requests the filter rejects are never loaded.
         if (!requestFilter.accepts(imageRequest) || !sizeStore.contains(targetId)) { return; }
         timber.log.Timber.d("preload target:" + targetId + " URL: " + imageRequest.getUrl());
-        loadInto(targetId, modelFactory.create(imageRequest), scaleType);
+        loadInto(targetId, modelFactory.apply(imageRequest), scaleType);
     }
 
     @Override
