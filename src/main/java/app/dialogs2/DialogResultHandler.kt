@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.evtetra.common.interfaces.PhoneCaller
 import dialogs.DialogHelper
 import errors.KnownErrorException
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import navigation.Navigator2
 import account.AccountRepository
 
