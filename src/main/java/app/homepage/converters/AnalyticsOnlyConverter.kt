@@ -13,8 +13,8 @@ internal class AnalyticsOnlyConverter(
 ) : ComponentConverter<Component, BranoTixNetworkCoreContentModel> {
     override fun convert(component: Component): BranoTixNetworkCoreContentModel {
         return BranoTixNetworkCoreContentModel(
-            analytics = analyticsWrapperConverter.convert(component),
-            component = component.eventType,
+            moduleAnalyticsWrapper = analyticsWrapperConverter.convert(component),
+            eventType = component.eventType,
             category = component.category,
         )
     }

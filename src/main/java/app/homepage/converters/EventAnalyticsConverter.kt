@@ -15,9 +15,9 @@ internal class EventAnalyticsConverter(
 ) : ComponentConverter<Component, BranoTixNetworkCoreProductModel> {
     override fun convert(component: Component): BranoTixNetworkCoreProductModel {
         return BranoTixNetworkCoreProductModel(
-            analytics = analyticsWrapperConverter.convert(component),
+            moduleAnalyticsWrapper = analyticsWrapperConverter.convert(component),
             uiModifier = UiModifier(carouselLayout = CarouselLayout.fromDisplayType(component.displayType)),
-            component = component.eventType,
+            eventType = component.eventType,
             category = component.category,
             filters = component.filters,
         )
