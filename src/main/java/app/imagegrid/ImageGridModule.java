@@ -255,7 +255,7 @@ public class ImageGridModule implements ImageGridView, ResultCallback<ProductLin
     }
 
     @Override
-    public void release() {
+    public void onDestroy() {
         presenter.release();
     }
 }
