@@ -1,11 +1,11 @@
 package app.factories;
 
-import json.IdGenerator;
+import core.IdGenerator;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class SessionFactory implements Factory<LinkFactory> {
+public final class SessionFactory implements Factory<MarketingPreferencesDataSourceBuilder> {
   private final Provider<IdGenerator> config;
 
   private SessionFactory(Provider<IdGenerator> config) {
@@ -13,8 +13,8 @@ public final class SessionFactory implements Factory<LinkFactory> {
   }
 
   @Override
-  public LinkFactory get() {
-    // Resolves the IdGenerator at each get, so every LinkFactory sees whatever the provider
+  public MarketingPreferencesDataSourceBuilder get() {
+    // Resolves the IdGenerator at each get, so every MarketingPreferencesDataSourceBuilder sees whatever the provider
     // returns then.
     return newInstance(config.get());
   }
@@ -23,7 +23,7 @@ public final class SessionFactory implements Factory<LinkFactory> {
     return new SessionFactory(config);
   }
 
-  public static LinkFactory newInstance(IdGenerator config) {
-    return new LinkFactory(config);
+  public static MarketingPreferencesDataSourceBuilder newInstance(IdGenerator config) {
+    return new MarketingPreferencesDataSourceBuilder(config);
   }
 }
