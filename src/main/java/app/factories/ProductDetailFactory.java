@@ -7,20 +7,20 @@ import com.evtetra.common.utils.scheduler.SchedulerProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class ProductDetailFactory implements Factory<ProductSelection> {
-  private final Provider<ModuleContentModel> config;
+public final class ProductDetailFactory implements Factory<MarketingPreferencesViewModel> {
+  private final Provider<MarketingPreferencesRepository> config;
 
   private final Provider<SchedulerProvider> logger;
 
-  private final Provider<Converter<WelteRenInteractor, MarketingPreferencesDto2>> convert;
+  private final Provider<Converter<MarketingPreferencesDataSource, dto.MarketingPreferencesDto>> convert;
 
-  private final Provider<j50.MarketingPreferencesFailureStorage> saver;
+  private final Provider<app.marketing.MarketingPreferencesFailureStorage> saver;
 
   private ProductDetailFactory(
-      Provider<ModuleContentModel> config,
+      Provider<MarketingPreferencesRepository> config,
       Provider<SchedulerProvider> logger,
-      Provider<Converter<WelteRenInteractor, MarketingPreferencesDto2>> convert,
-      Provider<j50.MarketingPreferencesFailureStorage> saver) {
+      Provider<Converter<MarketingPreferencesDataSource, dto.MarketingPreferencesDto>> convert,
+      Provider<app.marketing.MarketingPreferencesFailureStorage> saver) {
     this.config = config;
     this.logger = logger;
     this.convert = convert;
@@ -28,26 +28,26 @@ public final class ProductDetailFactory implements Factory<ProductSelection> {
   }
 
   @Override
-  public ProductSelection get() {
-    // All four providers are resolved on every call, so each ProductSelection gets whatever
+  public MarketingPreferencesViewModel get() {
+    // All four providers are resolved on every call, so each MarketingPreferencesViewModel gets whatever
     // instances they return at that moment.
     return newInstance(config.get(), logger.get(), convert.get(), saver.get());
   }
 
-  public static ProductDetailFactory create(Provider<ModuleContentModel> config,
+  public static ProductDetailFactory create(Provider<MarketingPreferencesRepository> config,
       Provider<SchedulerProvider> logger,
-      Provider<Converter<WelteRenInteractor, MarketingPreferencesDto2>> convert,
-      Provider<j50.MarketingPreferencesFailureStorage> saver) {
+      Provider<Converter<MarketingPreferencesDataSource, dto.MarketingPreferencesDto>> convert,
+      Provider<app.marketing.MarketingPreferencesFailureStorage> saver) {
     return new ProductDetailFactory(config, logger, convert, saver);
   }
 
   /**
-   * Argument order must match the ProductSelection constructor; config, logger, convert and saver
+   * Argument order must match the MarketingPreferencesViewModel constructor; config, logger, convert and saver
    * are passed straight through.
    */
-  public static ProductSelection newInstance(ModuleContentModel config, SchedulerProvider logger,
-      Converter<WelteRenInteractor, MarketingPreferencesDto2> convert,
-      j50.MarketingPreferencesFailureStorage saver) {
-    return new ProductSelection(config, logger, convert, saver);
+  public static MarketingPreferencesViewModel newInstance(MarketingPreferencesRepository config, SchedulerProvider logger,
+      Converter<MarketingPreferencesDataSource, dto.MarketingPreferencesDto> convert,
+      app.marketing.MarketingPreferencesFailureStorage saver) {
+    return new MarketingPreferencesViewModel(config, logger, convert, saver);
   }
 }
