@@ -13,7 +13,7 @@ public class SMEventUserLogin extends SMEventUser {
         // No-argument constructor used when deserializing; the empty user ID is replaced by
         // readExternal.
         super("SLGNT_USER_LOGIN_EVENT", "", null, null);
-        this.actionEnum = SMEventActionEnum.UserLogin;
+        this.action = SMEventActionEnum.UserLogin;
     }
 
     /**
@@ -25,7 +25,7 @@ public class SMEventUserLogin extends SMEventUser {
         // Must be set after super() returns, because the superclass constructor has no action
         // parameter.
         super("SLGNT_USER_LOGIN_EVENT", aEmail, aData, aCallback);
-        this.actionEnum = SMEventActionEnum.UserLogin;
+        this.action = SMEventActionEnum.UserLogin;
     }
 
     /**
@@ -35,6 +35,6 @@ public class SMEventUserLogin extends SMEventUser {
     public SMEventUserLogin(Hashtable<String, String> aData, SMCallback aCallback) {
         // No email is given, so the user ID is empty; writeExternal then stores "".
         super("SLGNT_USER_LOGIN_EVENT", "", aData, aCallback);
-        this.actionEnum = SMEventActionEnum.UserLogin;
+        this.action = SMEventActionEnum.UserLogin;
     }
 }

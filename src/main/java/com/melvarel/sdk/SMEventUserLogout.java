@@ -13,7 +13,7 @@ public class SMEventUserLogout extends SMEventUser {
         // No-argument constructor used when deserializing; readExternal fills in the user ID after
         // construction.
         super("SLGNT_USER_LOGOUT_EVENT", "", null, null);
-        this.actionEnum = SMEventActionEnum.UserLogout;
+        this.action = SMEventActionEnum.UserLogout;
     }
 
     /**
@@ -22,9 +22,9 @@ public class SMEventUserLogout extends SMEventUser {
      * @param aCallback Optional callback.
      */
     public SMEventUserLogout(String aEmail, Hashtable<String, String> aData, SMCallback aCallback) {
-        // actionEnum is assigned after super() because the base constructors take no action value.
+        // action is assigned after super() because the base constructors take no action value.
         super("SLGNT_USER_LOGOUT_EVENT", aEmail, aData, aCallback);
-        this.actionEnum = SMEventActionEnum.UserLogout;
+        this.action = SMEventActionEnum.UserLogout;
     }
 
     /**
@@ -34,6 +34,6 @@ public class SMEventUserLogout extends SMEventUser {
     public SMEventUserLogout(Hashtable<String, String> aData, SMCallback aCallback) {
         // The email is omitted, so the event carries an empty user ID on both Email and Profile.
         super("SLGNT_USER_LOGOUT_EVENT", "", aData, aCallback);
-        this.actionEnum = SMEventActionEnum.UserLogout;
+        this.action = SMEventActionEnum.UserLogout;
     }
 }

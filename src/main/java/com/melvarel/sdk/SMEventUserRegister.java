@@ -13,7 +13,7 @@ public class SMEventUserRegister extends SMEventUser {
         // No-argument constructor used when deserializing; the empty user ID is overwritten by
         // readExternal afterwards.
         super("SLGNT_USER_REGISTRATION_EVENT", "", null, null);
-        this.actionEnum = SMEventActionEnum.UserRegistration;
+        this.action = SMEventActionEnum.UserRegistration;
     }
 
     /**
@@ -22,10 +22,10 @@ public class SMEventUserRegister extends SMEventUser {
      * @param aCallback Optional callback.
      */
     public SMEventUserRegister(String aEmail, Hashtable<String, String> aData, SMCallback aCallback) {
-        // actionEnum is assigned after super() because SMEventUser's constructor takes only name,
+        // action is assigned after super() because SMEventUser's constructor takes only name,
         // email, data and callback.
         super("SLGNT_USER_REGISTRATION_EVENT", aEmail, aData, aCallback);
-        this.actionEnum = SMEventActionEnum.UserRegistration;
+        this.action = SMEventActionEnum.UserRegistration;
     }
 
     /**
@@ -35,6 +35,6 @@ public class SMEventUserRegister extends SMEventUser {
     public SMEventUserRegister(Hashtable<String, String> aData, SMCallback aCallback) {
         // Registers without an email, so the user ID is the empty string, not null.
         super("SLGNT_USER_REGISTRATION_EVENT", "", aData, aCallback);
-        this.actionEnum = SMEventActionEnum.UserRegistration;
+        this.action = SMEventActionEnum.UserRegistration;
     }
 }

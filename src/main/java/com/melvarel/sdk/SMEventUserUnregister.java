@@ -13,7 +13,7 @@ public class SMEventUserUnregister extends SMEventUser {
         // No-argument constructor used when deserializing; readExternal replaces the empty user
         // ID.
         super("SLGNT_USER_UNREGISTRATION_EVENT", "", null, null);
-        this.actionEnum = SMEventActionEnum.UserUnregistration;
+        this.action = SMEventActionEnum.UserUnregistration;
     }
 
     /**
@@ -22,10 +22,10 @@ public class SMEventUserUnregister extends SMEventUser {
      * @param aCallback Optional callback.
      */
     public SMEventUserUnregister(String aEmail, Hashtable<String, String> aData, SMCallback aCallback) {
-        // actionEnum must follow super(), since the base class sets only the name, user ID, data
+        // action must follow super(), since the base class sets only the name, user ID, data
         // and callback.
         super("SLGNT_USER_UNREGISTRATION_EVENT", aEmail, aData, aCallback);
-        this.actionEnum = SMEventActionEnum.UserUnregistration;
+        this.action = SMEventActionEnum.UserUnregistration;
     }
 
     /**
@@ -36,6 +36,6 @@ public class SMEventUserUnregister extends SMEventUser {
         // The email is omitted, so Email and Profile are both the empty string and writeExternal
         // sends "".
         super("SLGNT_USER_UNREGISTRATION_EVENT", "", aData, aCallback);
-        this.actionEnum = SMEventActionEnum.UserUnregistration;
+        this.action = SMEventActionEnum.UserUnregistration;
     }
 }

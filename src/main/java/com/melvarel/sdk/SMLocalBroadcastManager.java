@@ -3,7 +3,7 @@ package com.melvarel.sdk;
 import android.content.Context;
 import android.content.Intent;
 
-import localbroadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Wraps local broadcasting so that a failure, including a missing library class at runtime, is
@@ -13,7 +13,7 @@ class SMLocalBroadcastManager {
 
     void sendLocalBroadcast(Context context, Intent intent) {
         try {
-            LocalBroadcaster.getInstance(context).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         } catch (Exception | NoClassDefFoundError e) {
             SMLog.e("SM_SDK", "Error while trying to send a local broadcast", e);
         }

@@ -1542,7 +1542,7 @@ public class SMManager {
 
             // The deduplication applies only to legacy private-key mode; with an API key every
             // event is queued for SMUserEventService instead of sent directly.
-            if (event.actionEnum == SMEventActionEnum.UserCustomEvent && !usingApiKey && event.Data != null) {
+            if (event.action == SMEventActionEnum.UserCustomEvent && !usingApiKey && event.Data != null) {
 
                 SharedPreferences sharedPref = application.getSharedPreferences("SMEventParams", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPref.edit();

@@ -131,7 +131,7 @@ public class SMUserEventService extends Service {
 			SMManager.startupComplete = false;
 
 			for (SMEvent e : getManager().getCacheManager().storedEvents) {
-				if(e.actionEnum.toString().startsWith("User"))
+				if(e.action.toString().startsWith("User"))
 				{
 					pendingEvents.add(e);
 				}
