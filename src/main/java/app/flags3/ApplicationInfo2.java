@@ -1,7 +1,8 @@
 package app.flags3;
 
 /**
- * The app's id, version, name and version name as the platform info reports them.
+ * The application's id, version, name and version name, as the platform info chain hands them to
+ * the flag client. A null id means the application is not known (the chain then asks its next link).
  */
 public final class ApplicationInfo2 {
 
@@ -11,7 +12,7 @@ public final class ApplicationInfo2 {
     private final String applicationVersionName;
 
     public ApplicationInfo2(String applicationId, String applicationVersion, String applicationName,
-                            String applicationVersionName) {
+            String applicationVersionName) {
         this.applicationId = applicationId;
         this.applicationVersion = applicationVersion;
         this.applicationName = applicationName;
