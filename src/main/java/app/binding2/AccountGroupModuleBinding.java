@@ -81,4 +81,9 @@ public class AccountGroupModuleBinding extends AccountGroupModuleBindingBase  {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

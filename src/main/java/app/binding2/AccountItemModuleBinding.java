@@ -83,4 +83,9 @@ public class AccountItemModuleBinding extends AccountItemModuleBindingBase  {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

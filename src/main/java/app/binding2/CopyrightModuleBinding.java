@@ -83,4 +83,9 @@ public class CopyrightModuleBinding extends CopyrightModuleBindingBase  {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -112,4 +112,9 @@ public class OnboardingModuleBinding extends OnboardingModuleBindingBase  {
         pageTwo.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -85,4 +85,9 @@ public class OnboardingPageOneBinding extends OnboardingPageOneBindingBase  {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

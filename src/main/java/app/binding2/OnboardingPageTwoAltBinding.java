@@ -83,4 +83,9 @@ public class OnboardingPageTwoAltBinding extends OnboardingPageTwoBindingBase  {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

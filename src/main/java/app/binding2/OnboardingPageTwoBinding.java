@@ -82,4 +82,9 @@ public class OnboardingPageTwoBinding extends OnboardingPageTwoBindingBase  {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -74,4 +74,9 @@ public class AddToWishlistBinding extends WishlistButtonBaseBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

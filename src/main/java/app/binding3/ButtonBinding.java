@@ -110,4 +110,9 @@ public class ButtonBinding extends ContentBinding implements ClickListener.OnIte
                 this.button.setOnClickListener(this.clickHandler);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

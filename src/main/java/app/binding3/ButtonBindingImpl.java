@@ -93,4 +93,9 @@ public class ButtonBindingImpl extends AbstractButtonBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

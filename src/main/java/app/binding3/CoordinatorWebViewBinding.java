@@ -113,4 +113,9 @@ public class CoordinatorWebViewBinding extends CoordinatorWebViewBaseBinding imp
             viewModel.tokenize();
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -93,4 +93,9 @@ public class DalteRenQaBindingImpl extends AbstractDalteRenQaBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

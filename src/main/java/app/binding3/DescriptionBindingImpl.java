@@ -75,4 +75,9 @@ public class DescriptionBindingImpl extends DescriptionBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

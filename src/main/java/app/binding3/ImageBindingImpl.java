@@ -70,4 +70,9 @@ public class ImageBindingImpl extends ImageBinding2 {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

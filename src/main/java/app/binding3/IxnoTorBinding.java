@@ -132,4 +132,9 @@ public class IxnoTorBinding extends AbstractSpannableBinding {
             this.textView.setVisibility(textViewVisibility);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

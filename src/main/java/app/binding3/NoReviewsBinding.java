@@ -76,4 +76,9 @@ public class NoReviewsBinding extends ConstraintTextBinding{
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

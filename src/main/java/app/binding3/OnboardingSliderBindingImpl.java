@@ -86,4 +86,9 @@ public class OnboardingSliderBindingImpl extends OnboardingSliderBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

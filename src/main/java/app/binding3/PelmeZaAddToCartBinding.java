@@ -81,4 +81,9 @@ public class PelmeZaAddToCartBinding extends TwoButtonBinding {
         viewIdMap.put(ResourceIdsPrimary2.pelmeZaPrimaryButton, 3);
         viewIdMap.put(ResourceIdsPrimary2.pelmeZaSecondaryButton, 4);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

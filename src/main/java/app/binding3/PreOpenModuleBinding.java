@@ -84,4 +84,9 @@ public class PreOpenModuleBinding extends ImageTextBinding2 {
         viewIdMap.put(ResourceIdsPrimary2.preOpenText, 3);
         viewIdMap.put(ResourceIdsPrimary2.preOpenSecondaryText, 4);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -107,4 +107,9 @@ public class PricesBinding extends PricesBaseBinding {
         viewIdMap.put(ResourceIdsPrimary2.pricesShippingText, 24);
         viewIdMap.put(ResourceIdsPrimary2.pricesDiscountLink, 25);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

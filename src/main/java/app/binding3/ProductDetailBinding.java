@@ -109,4 +109,9 @@ public class ProductDetailBinding extends ProductDetailsBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

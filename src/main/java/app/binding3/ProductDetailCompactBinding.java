@@ -96,4 +96,9 @@ public class ProductDetailCompactBinding extends ProductDetailsBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

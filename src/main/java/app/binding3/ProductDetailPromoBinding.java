@@ -99,4 +99,9 @@ public class ProductDetailPromoBinding extends ProductDetailsBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -105,4 +105,9 @@ public class ProductDetailZoomBinding extends ProductDetailsBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -97,4 +97,9 @@ public class ProductFormBinding extends ProductFormBaseBinding {
         viewIdMap.put(ResourceIdsPrimary2.formEmailInput, 16);
         viewIdMap.put(ResourceIdsPrimary2.formFooterSubtitle, 17);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

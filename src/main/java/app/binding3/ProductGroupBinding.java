@@ -83,4 +83,9 @@ public class ProductGroupBinding extends ProductGroupBaseBinding {
         viewIdMap.put(ResourceIdsPrimary2.groupProductTitle, 3);
         viewIdMap.put(ResourceIdsPrimary2.groupProductSubtitle, 4);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -81,4 +81,9 @@ public class ProductHeaderBindingImpl extends ProductHeaderBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

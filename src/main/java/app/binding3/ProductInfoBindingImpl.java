@@ -88,4 +88,9 @@ public class ProductInfoBindingImpl extends ProductInfoBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -123,4 +123,8 @@ public class ProductInformationBinding extends ImageTextWebBinding {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -91,4 +91,9 @@ public class ProductInformationBinding2 extends AbstractProductInformationBindin
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -131,4 +131,9 @@ public class ProductLinkInformationBindingImpl extends AbstractProductLinkInform
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -118,4 +118,9 @@ public class ProductOmsPromotionsModuleBinding extends RecyclerBinding{
             this.list.setAdapter(presenter);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -150,4 +150,9 @@ public class ProductQuantityModuleBinding extends ProductQuantityBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -118,4 +118,9 @@ public class ProductReviewBinding extends ProductReviewsBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

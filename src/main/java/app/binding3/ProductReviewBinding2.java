@@ -195,4 +195,9 @@ public class ProductReviewBinding2 extends AbstractProductReviewBinding {
             this.filterButton.setVisibility(reviewModelHideWriteReviewButtonViewGONEViewVISIBLE);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -98,4 +98,9 @@ public class ProductSelectorBindingImpl extends AbstractProductSelectorBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

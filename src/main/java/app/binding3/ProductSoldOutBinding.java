@@ -72,4 +72,9 @@ public class ProductSoldOutBinding extends TextOnlyBinding{
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

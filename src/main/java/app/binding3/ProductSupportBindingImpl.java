@@ -98,4 +98,9 @@ public class ProductSupportBindingImpl extends ProductSupportBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -104,4 +104,9 @@ public class ProductZoomBinding extends ProductDetailsBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -72,4 +72,9 @@ public class ProgressBarBinding extends ProgressFrameBinding{
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

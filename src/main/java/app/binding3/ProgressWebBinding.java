@@ -77,4 +77,9 @@ public class ProgressWebBinding extends ContentModel {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -193,4 +193,8 @@ public class PromotionContentBinding extends PromotionContentBaseBinding {
         viewIdMap.put(ResourceIdsPrimary2.promotionTitleText, 3);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

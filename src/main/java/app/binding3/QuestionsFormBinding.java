@@ -106,4 +106,9 @@ public class QuestionsFormBinding extends QuestionFormBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -84,4 +84,9 @@ public class RadioRowFullBinding extends RadioItemBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

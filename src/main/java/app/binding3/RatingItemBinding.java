@@ -86,4 +86,9 @@ public class RatingItemBinding extends ProductRatingBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -76,4 +76,9 @@ public class RecyclerBindingImpl extends AbstractRecyclerBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -101,4 +101,8 @@ public class RecyclerFrameBinding extends RecyclerBinding2 {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

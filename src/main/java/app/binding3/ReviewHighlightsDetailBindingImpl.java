@@ -98,4 +98,9 @@ public class ReviewHighlightsDetailBindingImpl extends AbstractTextQuadBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

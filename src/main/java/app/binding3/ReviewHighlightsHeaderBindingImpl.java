@@ -95,4 +95,9 @@ public class ReviewHighlightsHeaderBindingImpl extends AbstractReviewHighlightsH
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

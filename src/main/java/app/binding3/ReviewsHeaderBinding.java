@@ -88,4 +88,9 @@ public class ReviewsHeaderBinding extends AbstractRelativeLayoutBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -73,4 +73,9 @@ public class SolbelioBindingImpl extends SolbelioBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -87,4 +87,9 @@ public class SwitchBinding2 extends AbstractSwitchBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

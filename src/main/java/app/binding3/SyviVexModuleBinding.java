@@ -157,4 +157,8 @@ public class SyviVexModuleBinding extends SwitchBinding implements CheckedChange
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -92,4 +92,8 @@ public class TextLayoutBinding extends TextBinding2 {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -75,4 +75,9 @@ public class TextOnlyBinding2 extends TextOnlyBaseBinding {
     static {
         viewIdMap.put(ResourceIdsPrimary2.textOnlyMessage, 1);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -103,4 +103,8 @@ public class TextWebLayoutBinding extends TextWebBinding {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

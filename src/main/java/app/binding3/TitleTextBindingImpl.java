@@ -71,4 +71,9 @@ public class TitleTextBindingImpl extends TitleTextBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -105,4 +105,9 @@ public class VideoPlayerBinding extends VideoPlayerBaseBinding {
         // Runs the child's bindings during this pass, even when only the child is dirty.
         executeBindingsOn(mediaControls);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

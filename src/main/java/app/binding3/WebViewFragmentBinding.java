@@ -62,4 +62,9 @@ public class WebViewFragmentBinding extends WebViewBinding{
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

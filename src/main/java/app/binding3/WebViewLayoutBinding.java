@@ -102,4 +102,8 @@ public class WebViewLayoutBinding extends WebViewBinding2 {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

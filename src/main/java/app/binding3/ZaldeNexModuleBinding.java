@@ -102,4 +102,8 @@ public class ZaldeNexModuleBinding extends ZaldeNexBinding {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

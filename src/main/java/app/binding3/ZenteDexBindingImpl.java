@@ -141,4 +141,9 @@ public class ZenteDexBindingImpl extends AbstractZenteDexBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

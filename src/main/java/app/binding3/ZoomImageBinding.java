@@ -84,4 +84,9 @@ public class ZoomImageBinding extends TouchImageBinding {
         viewIdMap.put(ResourceIdsPrimary2.zoomTouchImage, 2);
         viewIdMap.put(ResourceIdsPrimary2.zoomText, 3);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
