@@ -93,7 +93,7 @@ class BrandsPresenter implements BrandsView, IndexListener, Callback<ProductList
         // A new request with the same navigation state is passed, so removal relies on the
         // repository matching requests by value.
         repository.removeListener(new BrandListRequest(state.navigationState), this);
-        decoration.recycleBitmap();
+        decoration.onViewReset();
         decorationHost.addDecoration(decoration);
         decorationHost = null;
         navigator = null;

@@ -94,7 +94,7 @@ public class CvvAndDobViewModel extends ViewModel {
      * Reads the latest state; the initial 0 means a value is always present.
      */
     public int getStateCode() {
-        return getState().blockingFirst().resultCode;
+        return getState().blockingFirst().code;
     }
 
     public Observable<OperationResult> getState() {

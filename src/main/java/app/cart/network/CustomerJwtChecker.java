@@ -35,7 +35,7 @@ public class CustomerJwtChecker {
      * Validate if a list is not null/empty have CUSTOMER role.
      */
     private boolean hasCustomerRole(List<String> scopes) {
-        return !ReferenceCheckerHelper.isNullOrEmpty(scopes) && scopes.contains("CUSTOMER");
+        return !ReferenceCheckerHelper.isNullOrEmptyList(scopes) && scopes.contains("CUSTOMER");
     }
 
     /**

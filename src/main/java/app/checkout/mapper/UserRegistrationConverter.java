@@ -73,7 +73,7 @@ public class UserRegistrationConverter implements Converter<ProfanityInput, User
         String email = output.emailAddress = input.email;
         output.firstName = primary.firstName;
         output.lastName = primary.lastName;
-        output.salutation = primary.salutation;
+        output.salutation = primary.title;
 
         Identity identity = output.identity;
         // The identity type is always the literal "password".
