@@ -59,9 +59,9 @@ public class AlphabetPresenterImpl implements AlphabetPresenter, Callback<Produc
     }
 
     @Override
-    public void onRegisterExtensions(ExtensionRegistry extensions) {
+    public void onAttach(ExtensionRegistry extensions) {
         scrollObserver = extensions.get(ResultCallback.class);
-        // Hooks the scroll listener into the observer obtained from the registry; onDestroy makes
+        // Hooks the scroll listener into the observer obtained from the registry; onDetach makes
         // the paired call and drops the reference.
         scrollObserver.onRemoved(scrollListener);
     }
@@ -126,7 +126,7 @@ public class AlphabetPresenterImpl implements AlphabetPresenter, Callback<Produc
     }
 
     @Override
-    public void onDestroy() {
+    public void onDetach() {
         scrollObserver.onAdded(scrollListener);
         scrollObserver = null;
     }

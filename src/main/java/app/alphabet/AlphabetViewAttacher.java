@@ -19,7 +19,7 @@ public class AlphabetViewAttacher implements ViewBinder<AlphabetView, AlphabetMo
     }
 
     @Override
-    public AlphabetView attach(AlphabetModuleState moduleState, long moduleId) {
+    public AlphabetView bind(AlphabetModuleState moduleState, long moduleId) {
         view.presenter = presenter;
         presenter.view = view;
         // The presenter reads expanded state from this object, so it must be set before any bind

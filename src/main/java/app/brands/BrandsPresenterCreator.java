@@ -14,7 +14,7 @@ public class BrandsPresenterCreator implements ViewBinder<BrandsItemView, Brands
     }
 
     @Override
-    public BrandsItemView createView(BrandsModuleState data, long nativeId) {
+    public BrandsItemView bind(BrandsModuleState data, long nativeId) {
         // Presenter and adapter are cross-linked here, so createView must run before the adapter
         // is bound or sized.
         presenter.view = view;

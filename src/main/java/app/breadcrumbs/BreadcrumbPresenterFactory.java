@@ -16,7 +16,7 @@ public class BreadcrumbPresenterFactory implements ViewBinder<BreadcrumbsScreen,
     }
 
     @Override
-    public BreadcrumbsScreen createView(BreadcrumbsModule module, long callbackPlaceHolder) {
+    public BreadcrumbsScreen bind(BreadcrumbsModule module, long callbackPlaceHolder) {
         SuggestionsFragment view = modelProvider.get();
         BreadcrumbsPresenter breadcrumbPresenter = presenterProvider.get();
 

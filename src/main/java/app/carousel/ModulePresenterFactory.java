@@ -29,7 +29,7 @@ public class ModulePresenterFactory implements ViewBinder<CarouselView<?>, Share
     }
 
     @Override
-    public CarouselView<?> create(ShareItemList model, long id) {
+    public CarouselView<?> bind(ShareItemList model, long id) {
         CarouselView<?> view;
         // A visible model gets the video view; any other model gets the strip view.
         if (model.visible) {

@@ -13,7 +13,7 @@ public class CheckableItemFactory implements ViewBinder<CheckableItem, Checkable
     }
 
     @Override
-    public CheckableItem create(CheckableModel data, long id) {
+    public CheckableItem bind(CheckableModel data, long id) {
         CheckableItem checkableItem = new CheckableItem(data.getText(), data.getContentDescription(), data.isChecked(), data.getKey(), data.getListener());
         // The id is assigned before the item is returned, so callers can look the item up by that
         // id.
