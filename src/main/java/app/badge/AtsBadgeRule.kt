@@ -11,10 +11,10 @@ import com.evtetra.common.utils.converters.badges.ProductListBadgeConfig
 class AtsBadgeRule (next: BadgeRule?,  private val badgeGroup: ProductListBadgeConfig.BadgeGroup) : BadgeRuleBase(next) {
     override fun applyBadge(cmsProduct: CmsProduct, product: Product2): Boolean {
         // if product ATS indicator is available and is in list of values, update that badge on the cmsproduct
-        if (product.getAvailableToSellIndicator()?.isNotEmpty() == true && badgeGroup.getBadge(product.getAvailableToSellIndicator()) != null) {
+        if (product.availableToSellIndicator?.isNotEmpty() == true && badgeGroup.getBadge(product.availableToSellIndicator) != null) {
             // The lookup is repeated here; the null check above is what makes this result
             // non-null.
-            badgeGroup.getBadge(product.getAvailableToSellIndicator()).apply {
+            badgeGroup.getBadge(product.availableToSellIndicator).apply {
                 cmsProduct.badgeText = title
                 cmsProduct.badgeBackgroundColor = backgroundColor
             }

@@ -13,7 +13,7 @@ import viewmodels.ClickDelegate;
 /**
  * Binding for a button whose clicks are forwarded to the ClickDelegate.
  */
-public class ButtonBinding extends ContentBinding implements ClickListener.OnItemClickedListener {
+public class ButtonBinding extends ContentBinding implements ClickListener.ClickCallback {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -109,6 +109,11 @@ public class ButtonBinding extends ContentBinding implements ClickListener.OnIte
 
                 this.button.setOnClickListener(this.clickHandler);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

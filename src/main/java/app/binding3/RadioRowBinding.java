@@ -76,4 +76,9 @@ public class RadioRowBinding extends BaseRadioRowBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

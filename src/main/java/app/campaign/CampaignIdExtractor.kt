@@ -23,7 +23,7 @@ class CampaignIdExtractor {
      */
     fun extractFromIntent(intent: Intent?): String {
         val result = resolveFromIntent(intent)
-        Logger2.a("CID extraction (intent): %s", describeSource(result))
+        Logger2.d("CID extraction (intent): %s", describeSource(result))
         return result.campaignId
     }
 
@@ -35,7 +35,7 @@ class CampaignIdExtractor {
      */
     fun extractFromBranchPayload(json: String?): String {
         val result = resolveFromBranchPayload(json)
-        Logger2.a("CID extraction (branchPayload): %s", describeSource(result))
+        Logger2.d("CID extraction (branchPayload): %s", describeSource(result))
         return result.campaignId
     }
 

@@ -6,7 +6,7 @@ import app.analytics9.AnalyticsLogger
 import app.order.analytics.CouponBase
 
 class CouponUsedEvent : TypedEventHandler<CouponBase> {
-    override fun onEvent(event: AnalyticsModel) = super.onEvent(event)
+    override fun onEvent(event: AnalyticsModel?) = super.onEvent(event)
     /**
      * Does nothing for a null coupon; otherwise logs "use_coupon" with name, codes and discount
      * amount.

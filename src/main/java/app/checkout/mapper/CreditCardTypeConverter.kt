@@ -11,10 +11,10 @@ class CreditCardTypeConverter :
 
   override fun convert(model: List<CreditCardTypeDto>?): CreditCardTypeBO {
     // Only the first card type in the list is used; null or empty input gives
-    // CreditCardTypeBO.empty().
+    // CreditCardTypeBO.EMPTY.
     return model
       ?.map { it.toCardType() }
-      ?.firstOrNull() ?: CreditCardTypeBO.empty()
+      ?.firstOrNull() ?: CreditCardTypeBO.EMPTY
   }
 
   private fun CreditCardTypeDto?.toCardType(): CreditCardTypeBO {
@@ -23,8 +23,8 @@ class CreditCardTypeConverter :
       description = this?.description ?: "",
       cvvLength = this?.cvvLength ?: INVALID_VALUE,
       length = this?.length ?: INVALID_VALUE,
-      isCvvRequired = this?.cvvRequired ?: true,
-      isLuhnCheckRequired = this?.luhnCheckRequired ?: true,
+      cvvRequired = this?.cvvRequired ?: true,
+      luhnCheckRequired = this?.luhnCheckRequired ?: true,
       installments = this?.installments.toInstallments()
     )
   }

@@ -12,8 +12,8 @@ class TokenizationSessionConverter2 : Converter<CreateTokenizationSessionRespons
      * the id, landing page and redirect URL exactly as the response gives them.
      */
     override fun convert(dto: CreateTokenizationSessionResponseDto) = PaymentMethodTokenizationSessionBO(
-        sessionId = ReferenceCheckerHelper.ensureExist(dto.id),
-        landingPage = ReferenceCheckerHelper.ensureExist(dto.landingPage),
-        redirectUrl = ReferenceCheckerHelper.ensureExist(dto.redirectUrl)
+        sessionId = ReferenceCheckerHelper.ensureExist<String>(dto.id),
+        landingPage = ReferenceCheckerHelper.ensureExist<String>(dto.landingPage),
+        redirectUrl = ReferenceCheckerHelper.ensureExist<String>(dto.redirectUrl)
     )
 }
