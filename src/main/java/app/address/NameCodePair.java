@@ -3,7 +3,7 @@ package app.address;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.pool.Pair;
+import androidx.core.util.Pair;
 
 /**
  * Holds a code and a display name. Either field may be null.
@@ -23,7 +23,7 @@ public class NameCodePair {
         for (NameCodePair item : list) {
             // Pair a is the name and pair b is the code, which is the layout RegionLookup.findCode
             // expects when it matches on b.
-            pairs.add(Pair.a(item.name, item.code));
+            pairs.add(Pair.create(item.name, item.code));
         }
 
         return pairs;

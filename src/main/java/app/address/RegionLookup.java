@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import util.pool.Pair;
+import androidx.core.util.Pair;
 
 /**
  * A shared, mutable lookup holder. All lists start empty and immutable, so every query returns
@@ -20,7 +20,7 @@ public class RegionLookup {
 
     public String getStateName(String stateCode) {
         // A null stateCode throws here. A missing entry or a null name both yield "".
-        NameCodePair stateName = SearchUtils.findFirst(n -> stateCode.equals(n.code), stateList, null);
+        NameCodePair stateName = SearchUtils.findFirstOrDefault(n -> stateCode.equals(n.code), stateList, null);
 
         if (ReferenceCheckerHelper.isNotNull(stateName)) {
             return ReferenceCheckerHelper.nullToEmpty(stateName.name);
@@ -44,7 +44,7 @@ public class RegionLookup {
         for (int p = 0; p < primaryPairs.size(); p++) {
             Pair<CharSequence, CharSequence> item = primaryPairs.get(p);
 
-            if (ReferenceCheckerHelper.isNotNull(item.a) && toMatch.equals(item.a.toString())) {
+            if (ReferenceCheckerHelper.isNotNull(item.first) && toMatch.equals(item.first.toString())) {
                 return p;
             }
         }
@@ -57,7 +57,7 @@ public class RegionLookup {
         List<CharSequence> fourth = new ArrayList<>(quaternaryPairs.size());
 
         for (Pair<CharSequence, CharSequence> item : quaternaryPairs) {
-            fourth.add(item.b);
+            fourth.add(item.second);
         }
 
         return fourth;
@@ -90,7 +90,7 @@ public class RegionLookup {
 
         for (Pair<CharSequence, CharSequence> item : primaryPairs) {
             // Entries with a null a are kept as null.
-            keys.add(item.a);
+            keys.add(item.first);
         }
 
         return keys;
@@ -100,7 +100,7 @@ public class RegionLookup {
         List<CharSequence> keys = new ArrayList<>(tertiaryPairs.size());
 
         for (Pair<CharSequence, CharSequence> item : tertiaryPairs) {
-            keys.add(item.a);
+            keys.add(item.first);
         }
 
         return keys;
@@ -109,8 +109,8 @@ public class RegionLookup {
     private String findCode(String needle, List<Pair<CharSequence, CharSequence>> haystack) {
         for (Pair<CharSequence, CharSequence> item : haystack) {
             // Pairs with a null part are skipped. The first match wins.
-            if (ReferenceCheckerHelper.isNotNull(item.a) && ReferenceCheckerHelper.isNotNull(item.b) && needle.equals(item.b.toString())) {
-                return item.a.toString();
+            if (ReferenceCheckerHelper.isNotNull(item.first) && ReferenceCheckerHelper.isNotNull(item.second) && needle.equals(item.second.toString())) {
+                return item.first.toString();
             }
         }
 

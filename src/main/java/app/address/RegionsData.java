@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import util.pool.Pair;
+import androidx.core.util.Pair;
 
 /**
  * Maps a country code to its states. The list order inside each country is kept, but the order
@@ -28,9 +28,9 @@ public class RegionsData implements Parcelable {
         // The argument is compared with each state's code (pair b) and pair a, the state name, is
         // returned. The result is null when nothing matches.
         for (Pair<CharSequence, CharSequence> pair : getAllStatePairs()) {
-            if (ReferenceCheckerHelper.isNotNull(pair.a) && ReferenceCheckerHelper.isNotNull(pair.b)) {
-                if (stateName.contentEquals(pair.b)) {
-                    return pair.a.toString();
+            if (ReferenceCheckerHelper.isNotNull(pair.first) && ReferenceCheckerHelper.isNotNull(pair.second)) {
+                if (stateName.contentEquals(pair.second)) {
+                    return pair.first.toString();
                 }
             }
         }
@@ -56,7 +56,7 @@ public class RegionsData implements Parcelable {
         for (String countryCode : countryStateMap.keySet()) {
             List<StateData> stateList = countryStateMap.get(countryCode);
             for (StateData stateData : stateList) {
-                statePairs.add(Pair.a(stateData.stateName, stateData.stateCode));
+                statePairs.add(Pair.create(stateData.stateName, stateData.stateCode));
             }
         }
         return statePairs;
@@ -97,7 +97,7 @@ public class RegionsData implements Parcelable {
         List<Pair<CharSequence, CharSequence>> statePairs = new ArrayList<>();
         if (countryStateMap.containsKey("US")) {
             for (StateData stateData : countryStateMap.get("US")) {
-                statePairs.add(Pair.a(stateData.stateName, stateData.stateCode));
+                statePairs.add(Pair.create(stateData.stateName, stateData.stateCode));
             }
         }
         return statePairs;

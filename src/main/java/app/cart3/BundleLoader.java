@@ -10,7 +10,7 @@ import drarivo.Arguments;
 import drarivo.ArgumentsAction;
 import drarivo.CompositeChainHandler;
 
-import schedulers.MainScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -62,7 +62,7 @@ public class BundleLoader {
         return repository.observeBundles()
             .filter(predicate::test)
             .map(this::createRequest)
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(request -> this.dispatchRequest(downstream, request));
     }
 

@@ -38,7 +38,7 @@ import logging.Logger;
 
 import resource.Resource;
 
-import util.pool.Pair;
+import androidx.core.util.Pair;
 
 import checkout.errors.CallUsException;
 import checkout.errors.ItemLimitException;
@@ -105,7 +105,7 @@ public class GiftOptionViewModel extends ViewModel {
      * receive values from the same round trip.
      */
     private SingleSource<Pair<Resource<CartItemsBO>, Resource<CartBO>>> refreshCart(Resource<CartItemsBO> cartItemsResource) throws Exception {
-        return cartObservable.getCart().map(cartResource -> Pair.of(cartItemsResource, cartResource));
+        return cartObservable.getCart().map(cartResource -> Pair.create(cartItemsResource, cartResource));
     }
 
     private void showLoading(Disposable subscription) throws Exception {

@@ -59,7 +59,7 @@ import app.cart7.OrderRepository;
 
 import resource.Resource;
 
-import util.pool.Pair;
+import androidx.core.util.Pair;
 
 import checkout.errors.CallUsException;
 import checkout.errors.ItemLimitException;
@@ -221,7 +221,7 @@ public class OrderReviewViewModel extends ViewModel {
         // never affects the order.
         subscribeToPromotions(buildPromotionalEmailRequest());
         return cartObservable.submitOrderWithRequest(options)
-                .map(cartItemsBOResource -> Pair.of(cartItemsBOResource, cartBO));
+                .map(cartItemsBOResource -> Pair.create(cartItemsBOResource, cartBO));
     }
 
     private void showValidationLoading(Disposable subscription) throws Exception {
