@@ -115,9 +115,4 @@ public class ButtonBinding extends ContentBinding implements ClickListener.Click
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }
