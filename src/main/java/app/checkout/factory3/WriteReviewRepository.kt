@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableSource
 import review.form.WriteReviewFormData
 
-class WriteReviewRepository(
+class WriteReviewRepository internal constructor(
     checkoutBOStorage: Storage<CheckoutBO>,
     bazaarVoiceUserAuthTokenApi: BazaarVoiceUserAuthTokenApi,
 ) {

@@ -19,8 +19,8 @@ public class PaymentTokenizeResponseConverter implements Converter<PaymentMethod
                 source.securityValueToken,
                 source.paymentInfo.getExpirationMonth(),
                 source.paymentInfo.getExpirationYear(),
-                source.paymentInfo.getCardType(),
-                source.paymentInfo.getCardNumber()
+                source.paymentInfo.getTypeCode(),
+                source.paymentInfo.getLastFourNumber()
         );
     }
 }

@@ -13,14 +13,14 @@ class PromoCodeSelector(private val moduleDatas: List<ModuleItem>) {
      * Returns null when no other item is checked, which lets the caller tell whether a previous
      * selection exists.
      */
-    fun findOtherChecked(newSelectedModel: PromoCodeItemModel) = SearchUtils.findFirstOrDefault({ it is PromoCodeItemModel && it != newSelectedModel && it.isChecked }, moduleDatas, null) as PromoCodeItemModel?
+    fun findOtherChecked(newSelectedModel: PromoCodeItemModel) = SearchUtils.findFirstOrDefault({ it is PromoCodeItemModel && it != newSelectedModel && it.isChecked() }, moduleDatas, null) as PromoCodeItemModel?
 
     fun findSelectedModel(newSelectedModel: PromoCodeItemModel) = SearchUtils.findFirstOrDefault({ it is PromoCodeItemModel && it == newSelectedModel }, moduleDatas, newSelectedModel) as PromoCodeItemModel
 
     /**
      * Casts a null default to a non-null type, so this throws when no item is checked.
      */
-    fun findChecked() = SearchUtils.findFirstOrDefault({ it is PromoCodeItemModel && it.isChecked }, moduleDatas, null) as PromoCodeItemModel
+    fun findChecked() = SearchUtils.findFirstOrDefault({ it is PromoCodeItemModel && it.isChecked() }, moduleDatas, null) as PromoCodeItemModel
 
     fun getModules(): List<ModuleItem> = moduleDatas
 
