@@ -50,7 +50,7 @@ class CheckableTextItem implements ModuleView<CheckedTextView> {
     }
 
     @Override
-    public void bind(final CheckedTextView checkedTextView, int i, long j) {
+    public void bindView(final CheckedTextView checkedTextView, int i, long j) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(this.primaryText);
         checkedTextView.setChecked(this.checked);
         // setText is called again after the append, so the view shows the styled secondary line
@@ -78,7 +78,7 @@ class CheckableTextItem implements ModuleView<CheckedTextView> {
     }
 
     @Override
-    public void unbind(CheckedTextView checkedTextView) {
+    public void unbindView(CheckedTextView checkedTextView) {
         // Clearing the listener keeps a recycled view from toggling this item after it is rebound
         // to another.
         checkedTextView.setText((CharSequence) null);

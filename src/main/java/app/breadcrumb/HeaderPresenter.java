@@ -31,7 +31,7 @@ class HeaderPresenter implements ModuleDataHolder, LifecycleAware, Callback<Prod
     }
 
     @Override
-    public void attach(ExtensionRegistry registry) {
+    public void onAttach(ExtensionRegistry registry) {
         this.navigationStore = registry.get(PlpMediator.class);
         this.pageData = registry.get(CmsItem.class);
         this.navigationStore.addDeliveryObserver(this);
@@ -83,7 +83,7 @@ class HeaderPresenter implements ModuleDataHolder, LifecycleAware, Callback<Prod
     }
 
     @Override
-    public void detach() {
+    public void onDetach() {
         // Removes the observer before nulling the field; calling detach twice without attach
         // throws.
         this.navigationStore.removeDeliveryObserver(this);

@@ -103,13 +103,13 @@ class CheckableItem implements ModuleView<CheckedTextView>, LifecycleAware, Chec
    * Items with the same key share one group instance, which the registry creates lazily.
    */
   @Override
-  public void onCreate(ExtensionRegistry registry) {
+  public void onAttach(ExtensionRegistry registry) {
     group = registry.getLazy(CheckableGroup.class, key);
     cmsListener = registry.get(CmsView.class);
   }
 
   @Override
-  public void onDestroy() {
+  public void onDetach() {
     group.unregister(this);
     cmsListener = null;
   }
