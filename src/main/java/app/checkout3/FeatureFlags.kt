@@ -4,7 +4,7 @@ import analytics.view.AdobeSingleOrderDetails
 import app.alerts.ShippingAnalyticsConverter
 import app.checkout5.isJapanLocale
 import com.evtetra.models.bo.checkout.CartBO
-import com.evtetra.models.bo.checkout.getShippingCost
+import com.evtetra.models.bo.checkout.shippingCost
 import com.evtetra.models.bo.checkout.lineItemsTotal
 import com.evtetra.models.bo.checkout.taxAmount
 import com.evtetra.models.bo.checkout.totalQuantity
@@ -26,12 +26,12 @@ class FeatureFlags constructor(
         // Counts and amounts accumulate across every shipping group.
         cartBO.shippingBOList.forEach { shippingBO ->
             itemCount += shippingBO.items.size
-            quantity += shippingBO.totalQuantity
+            quantity += shippingBO.totalQuantity()
             if (configuration.isJapanLocale) {
-                taxAmount += shippingBO.lineItemsTotal
+                taxAmount += shippingBO.lineItemsTotal()
                 subTotal += shippingBO.shippingSubtotal
             } else {
-                taxAmount += shippingBO.taxAmount.toDouble()
+                taxAmount += shippingBO.taxAmount().toDouble()
                 // shippingAndHandling still excludes this group's cost here because it is added on
                 // the next line. Swapping the two lines changes subTotal.
                 subTotal += cartBO.subTotal + shippingAndHandling - taxAmount
@@ -47,9 +47,9 @@ class FeatureFlags constructor(
         // In the Japan locale, shipping is added once for the whole cart, and total is subTotal
         // plus taxAmount.
         if (configuration.isJapanLocale) {
-            subTotal += cartBO.getShippingCost()
+            subTotal += cartBO.shippingCost
             total = subTotal + taxAmount
-            shippingAndHandling = cartBO.getShippingCost()
+            shippingAndHandling = cartBO.shippingCost
         }
 
         return AdobeSingleOrderDetails(

@@ -18,14 +18,14 @@ class TokenizationSessionConverter : Converter<TokenizationSessionDetailsDto, Pa
             PaymentMethodSessionDetailsBO(
                 isCancelled = dto.cancelled,
                 isValidated = dto.validated,
-                token = ReferenceCheckerHelper.ensureExist(cardDetails.token),
-                maskedPan = ReferenceCheckerHelper.ensureExist(cardDetails.maskedPan),
-                expiry = ReferenceCheckerHelper.ensureExist(cardDetails.expiry),
-                cardType = ReferenceCheckerHelper.ensureExist(cardDetails.cardType),
-                holderName = ReferenceCheckerHelper.ensureExist(cardDetails.holderName),
-                holderDateOfBirth = ReferenceCheckerHelper.ensureExist(cardDetails.holderDateOfBirth),
-                securityValueToken = ReferenceCheckerHelper.ensureExist(cardDetails.securityValueToken),
-                installmentCode = ReferenceCheckerHelper.ensureExist(cardDetails.installmentCode)
+                token = ReferenceCheckerHelper.ensureExist<String>(cardDetails.token),
+                maskedPan = ReferenceCheckerHelper.ensureExist<String>(cardDetails.maskedPan),
+                expiry = ReferenceCheckerHelper.ensureExist<String>(cardDetails.expiry),
+                cardType = ReferenceCheckerHelper.ensureExist<String>(cardDetails.cardType),
+                holderName = ReferenceCheckerHelper.ensureExist<String>(cardDetails.holderName),
+                holderDateOfBirth = ReferenceCheckerHelper.ensureExist<String>(cardDetails.holderDateOfBirth),
+                securityValueToken = ReferenceCheckerHelper.ensureExist<String>(cardDetails.securityValueToken),
+                installmentCode = ReferenceCheckerHelper.ensureExist<String>(cardDetails.installmentCode)
             )
         } ?: PaymentMethodSessionDetailsBO(
             isCancelled = dto.cancelled,
