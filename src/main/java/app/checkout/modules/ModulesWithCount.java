@@ -38,11 +38,11 @@ public class ModulesWithCount {
         // The list is compared through the helper, so two distinct lists with equal contents count
         // as equal.
         return count == that.count &&
-                ah.k_2.a(modules, that.modules);
+                androidx.core.util.ObjectsCompat.equals(modules, that.modules);
     }
 
     @Override
     public int hashCode() {
-        return ah.k_2.b(modules, count);
+        return androidx.core.util.ObjectsCompat.hash(modules, count);
     }
 }

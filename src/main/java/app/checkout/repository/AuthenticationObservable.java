@@ -3,7 +3,7 @@ package app.checkout.repository;
 import auth.ciam.CiamAuthenticationSuccessDTO;
 
 import io.reactivex.rxjava3.core.Completable;
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Every cart change is a Completable. Emptiness is observed as a stream, while canCheckout answers
