@@ -77,7 +77,7 @@ class CreatePasswordViewModel(
         // transformer with the loading hooks around it.
         disposable = Single.just(newPassword)
                 .flatMap { createPasswordObservable.createPassword(it) }
-                .compose(schedulerProvider.singleTransformer())
+                .compose(schedulerProvider.completableTransformer())
                 .doOnSubscribe(this::onSubscribeLoading)
                 .doFinally(this::hideLoading)
                 .subscribe(this::handleResult, this::handleError)

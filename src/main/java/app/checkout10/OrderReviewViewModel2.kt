@@ -44,7 +44,7 @@ class OrderReviewViewModel2(
 
     fun loadOrderReviews() {
         val source = cartObservable.getCartItems()
-            .compose(schedulerProvider.flowableTransformer())
+            .compose(schedulerProvider.completableTransformer())
 
         // Storing this subscription replaces any earlier one without disposing it, so only the
         // most recent subscription is disposed in onCleared.
@@ -56,7 +56,7 @@ class OrderReviewViewModel2(
 
     fun applyVoucher(cartVoucherBO: CartVoucherBO) {
         val addCoupon = cartObservable.addCoupon(
-            cartVoucherBO.voucherCode,
+            cartVoucherBO.code,
             cartVoucherBO.secondaryCode?.takeIf { it.isNotEmpty() }
         )
             .compose(schedulerProvider.singleTransformer())
@@ -64,13 +64,13 @@ class OrderReviewViewModel2(
             .doOnComplete { loadingEvent.value = false }
         // The same field that tracks the review subscription also tracks the voucher subscription.
         reviewSubscription = addCoupon.subscribe({
-            val string = context.getString(ResourceIds.voucherAppliedText, cartVoucherBO.displayName)
+            val string = context.getString(ResourceIds.voucherAppliedText, cartVoucherBO.name)
             // An empty summary is stored to mark the summary as needing a refresh, and the
             // confirmation text is stored for the review screen.
             refreshOrderReviewStorage.store(CartSummary.createEmpty())
             orderReviewStorage.store(OrderReview(string))
-            // The applied event is signalled through clear() because it carries no payload.
-            voucherAppliedEvent.clear()
+            // The applied event is signalled through call() because it carries no payload.
+            voucherAppliedEvent.call()
         }, { voucherErrorEvent.postValue(it) })
     }
 

@@ -53,7 +53,7 @@ class PaymentMethodsViewModel2(
         // This and selectPaymentMethod share one disposable field, so starting one drops the
         // reference to the other and only the latest is disposed in onCleared.
         disposable = paymentMethodsObservable.getCreditCardType(creditCardTypeCode)
-                .compose(schedulerProvider.flowableTransformer())
+                .compose(schedulerProvider.completableTransformer())
                 .subscribe(
                         { postCreditCardType(it) },
                         { errorEvent.postValue(it) }

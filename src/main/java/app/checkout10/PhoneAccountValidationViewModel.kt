@@ -59,7 +59,7 @@ class PhoneAccountValidationViewModel(private val phoneCustomerAccountValidation
         // through the scheduler transformer.
         disposable = Single.just(phoneCustomerAccountValidationConverter.convert(phoneCustomerCreateAccountDataSource))
                 .flatMap(this::mapAccountBo)
-                .compose(schedulerProvider.singleTransformer())
+                .compose(schedulerProvider.completableTransformer())
                 .doOnSubscribe(this::onSubscribeLoading)
                 .doFinally(this::hideLoading)
                 .subscribe(Consumer { userData.postValue(it) },

@@ -44,7 +44,7 @@ class PhoneCustomerAccountViewModel(
             // If accountCreator is unset, saveAccount yields null and flatMap fails the chain with
             // an error, which lands in errorEvent.
             saveAccount(it)
-        }.compose(schedulerProvider.flowableTransformer())
+        }.compose(schedulerProvider.completableTransformer())
             .doOnSubscribe { showLoading() }
             .doFinally { hideLoading() }
             .subscribe(
