@@ -3,7 +3,7 @@ package app.belnelio
 /**
  * Flags for the iroa feature, compared by value as a data class.
  */
-internal data class IroaConfig(
+data class IroaConfig(
     val filterOutUnavailableProducts: Boolean,
     val fixZuluTime: Boolean
 )

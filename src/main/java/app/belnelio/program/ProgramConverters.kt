@@ -1,6 +1,6 @@
 package app.belnelio.program
 
-import app.belnelio.options.ProgramFetchOptions
+import app.belnelio.IroaConfig
 import app.programs.JpIroaProgramConverter
 import com.evtetra.common.utils.converters.Converter
 import com.evtetra.model.product.iroa.Program
@@ -13,8 +13,8 @@ object ProgramConverters {
      * Builds a new options object on each call, with both flags false.
      */
     @JvmStatic
-    fun defaultFetchOptions(): ProgramFetchOptions =
-        ProgramFetchOptions(
+    fun defaultFetchOptions(): IroaConfig =
+        IroaConfig(
             false,
             false,
         )
