@@ -9,7 +9,7 @@ import com.evtetra.models.bo.checkout.CartBO;
 import javax.inject.Provider;
 
 /**
- * Makes a CartSummaryBuilder3 per cart, resolving every provider at create time.
+ * Makes a CheckoutSummaryBuilder3 per cart, resolving every provider at create time.
  */
 public class CartSummaryFactory {
     private final Provider<PriceFormatter> priceFormatter;
@@ -38,8 +38,8 @@ public class CartSummaryFactory {
     /**
      * Here the cart is argument 1, so indices are shifted by one from the constructor checks.
      */
-    public CartSummaryBuilder3 create(CartBO cart) {
-        return new CartSummaryBuilder3(checkNotNull(cart, 1),
+    public CheckoutSummaryBuilder3 create(CartBO cart) {
+        return new CheckoutSummaryBuilder3(checkNotNull(cart, 1),
                 checkNotNull(priceFormatter.get(), 2),
                 checkNotNull(context.get(), 3),
                 checkNotNull(customerServiceNumber.get(), 4),
